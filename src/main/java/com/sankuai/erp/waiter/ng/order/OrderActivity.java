@@ -820,7 +820,7 @@ public class OrderActivity extends MsgFragmentActivity
                 if (DishCartUtils.canCancelBox(bean)) {
                     add(ResourceUtils.getString(R.string.nw_order_action_cancel_box));
                 }
-                if (DishUtils.isWeighable(bean)) {
+                if (DishUtils.isWeightDish(bean)) {
                     add(ResourceUtils.getString(R.string.nw_order_action_modify_weight));
                 }
             }
@@ -1356,7 +1356,7 @@ public class OrderActivity extends MsgFragmentActivity
                     return ((Boolean) PatchProxy.accessDispatch(new Object[]{new Double(currentGram)}, this,
                             changeQuickRedirect, false, "", new Class[]{Double.TYPE}, Boolean.TYPE)).booleanValue();
                 }
-                if (!DishUtils.isWeighable(mCurrentBean)) {
+                if (!DishUtils.isWeightDish(mCurrentBean)) {
                     return true;
                 }
                 OrderDishBean cacheDish = DishMenuManager.getInstance().findBySkuId(mCurrentBean.dish.skuId);

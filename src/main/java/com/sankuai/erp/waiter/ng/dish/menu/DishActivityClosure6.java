@@ -67,7 +67,7 @@ public class DishActivityClosure6 implements NumberPeekLayoutV2.Callback2 {
             }
             // Works on a clone, so the bean held in the widget's tag is not changed.
             OrderDishBean clone = bean.cloneCompleted();
-            int minCount = DishUtils.getMinSaleCount(clone);
+            int minCount = DishUtils.getMinCount(clone);
             // Raises the first add up to the minimum sale count. For example, min 3 and
             // currentCount 0 gives a widget count of 1, so count becomes 3. Math.max keeps at
             // least 1 when currentCount is already at or above the minimum.
@@ -128,7 +128,7 @@ public class DishActivityClosure6 implements NumberPeekLayoutV2.Callback2 {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{waiterNumberInputPopupWindowFragment, view, new Double(d)}, this, patchRedirect, false, "70b1e841d9c2a87f916b9713bf0dfba5", new Class[]{WaiterNumberInputPopupWindowFragment.class, View.class, Double.TYPE}, Boolean.TYPE)).booleanValue();
         }
         OrderDishBean cloneCompleted = ((OrderDishBean) view.getTag()).cloneCompleted();
-        int minCount = DishUtils.getMinSaleCount(cloneCompleted);
+        int minCount = DishUtils.getMinCount(cloneCompleted);
         // Rounds half up before the minimum check, so 2.5 counts as 3 and 2.4 as 2.
         if (((int) (d + 0.5d)) < minCount) {
             ToastUtils.show("起售数为" + minCount);

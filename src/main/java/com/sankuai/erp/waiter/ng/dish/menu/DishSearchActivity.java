@@ -166,7 +166,7 @@ public class DishSearchActivity extends MetricsAbsFragmentActivity{
         public boolean onReduceClick(View view, int number) {
             KeyboardUtils.hideKeyboard(view);
             OrderDishBean c = ((OrderDishBean) view.getTag()).cloneCompleted();
-            int reducedNumber = DishUtils.getReducedCount(c);
+            int reducedNumber = DishUtils.getReduceCount(c);
             c.dish.count = reducedNumber;
             mDishCart.reduceDish(c);
             return false;
@@ -182,7 +182,7 @@ public class DishSearchActivity extends MetricsAbsFragmentActivity{
         @Override public boolean onInputConfirm(WaiterNumberInputPopupWindowFragment dialog, View view, double number)
         {
             OrderDishBean c = ((OrderDishBean) view.getTag()).cloneCompleted();
-            int startcount = DishUtils.getMinSaleCount(c);
+            int startcount = DishUtils.getMinCount(c);
             // Quantities below the dish's minimum sale count are refused with a toast, and the
             // dialog is kept open because false is returned.
             if (number < startcount) {

@@ -90,7 +90,7 @@ public class OrderDishAdapter extends BaseQuickAdapter<OrderDishBean, BaseViewHo
 
         // The base price comes from a recalculation on a clone, so the calculation does not alter
         // the bound item; a null result leaves it 0.
-        OrderCalculateResult result = DishUtils.calculateOrder(item.cloneCompleted(), false, false);
+        OrderCalculateResult result = DishUtils.calculate(item.cloneCompleted(), false, false);
         long originMoney = 0L;
         if (result != null) {
             originMoney = result.getReductionBasePrice();

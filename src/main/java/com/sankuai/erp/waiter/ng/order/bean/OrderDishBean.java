@@ -177,7 +177,7 @@ public class OrderDishBean implements Serializable {
         for (AbstractCampaignMatchResult abstractCampaignMatchResult : result.getCampaignMatchResultList()) {
             int typeId = CampaignUtils2.parseCampaignType(JsonUtils.toJson(abstractCampaignMatchResult));
             if (typeId == CampaignType.GOODS_SPECIAL_PRICE.getValue()) {
-                OrderDiscount discount = CampaignDiscountConverter.toOrderDiscount(abstractCampaignMatchResult);
+                OrderDiscount discount = CampaignDiscountConverter.toOrderDiscount(orderCalculateResult.getOrder(), abstractCampaignMatchResult);
                 // The target value 1 is set on every special-price discount created here.
                 discount.setTarget(1);
                 addApplyDiscount(discount);

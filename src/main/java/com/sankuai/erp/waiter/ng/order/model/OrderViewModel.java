@@ -728,7 +728,7 @@ public class OrderViewModel extends ViewModel {
         // This rebuilds the current dishes twice, because each call to getCurrentDishes builds new
         // beans.
         if (!CollectionUtils2.isEmpty(getCurrentDishes())) {
-            return DishUtils.getDishCount(getCurrentDishes()) > 0;
+            return DishUtils.countDishes(getCurrentDishes()) > 0;
         }
         return false;
     }

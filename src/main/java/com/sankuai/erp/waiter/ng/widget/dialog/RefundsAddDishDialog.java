@@ -109,7 +109,7 @@ public class RefundsAddDishDialog extends BaseDialogFragment {
             if (dish != null) {
                 // The side dishes are cloned so that the adapter, which changes counts in place,
                 // does not alter the dish passed in through the arguments.
-                dishes = OrderDishBean.cloneList(DishUtils.getSideDishes(dish));
+                dishes = OrderDishBean.cloneList(DishUtils.getAddons(dish));
                 if (!TextUtils.isEmpty(bundleName)) {
                     dishName.setValue(bundleName);
                 }
@@ -256,7 +256,7 @@ public class RefundsAddDishDialog extends BaseDialogFragment {
     private void updatePriceText() {
         // The displayed total is in units of step, for example a summed count of 6 with a step of
         // 2 shows 3.
-        final String text = ResourceUtils.getString(R.string.nw_order_action_add_dish_price, DishUtils.sumCount(dishes) / step);
+        final String text = ResourceUtils.getString(R.string.nw_order_action_add_dish_price, DishUtils.countDishes(dishes) / step);
         priceText.setValue(text);
     }
 

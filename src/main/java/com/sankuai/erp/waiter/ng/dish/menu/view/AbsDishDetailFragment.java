@@ -862,7 +862,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
 
     public void bindTitle(TextView desc, OrderDishBean orderDishBean) {
         List<String> tags = new DishSpannableBuilder().fromDish(orderDishBean).getTags();
-        String dishName = DishUtils.formatDishName(DishUtils.getDishName(orderDishBean));
+        String dishName = DishUtils.formatName(DishUtils.getDishName(orderDishBean));
         if (CollectionUtils2.isEmpty(tags)) {
             desc.setText(dishName);
         } else {
@@ -1189,7 +1189,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
     }
 
     public int getCountStep() {
-        return DishUtils.getCountStep(orderDishBean);
+        return DishUtils.getIncrement(orderDishBean);
     }
 
     //起售数

@@ -299,7 +299,7 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
 
-        mComboTitle.setText(DishUtils.getName(dishBean));
+        mComboTitle.setText(DishUtils.getDishName(dishBean));
         mComboPrice.setText("");
 
         mComboPriceNumberPeek.setCallback(peekCallback);
@@ -313,7 +313,7 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
             mAttachMsg.setVisibility(View.GONE);
         }
 
-        int attachStep = DishUtils.getStep(dishBean);
+        int attachStep = DishUtils.getIncrement(dishBean);
 
         int initialCount;
         if (isEditing && dishBean.dish != null && dishBean.dish.count > comboDefaultCount) {
@@ -365,7 +365,7 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
             if (comboV1TO.boxConfigType == 2) {
                 OrderDishBean boxSpu = DishMenuManager.getInstance().getSpuById(comboV1TO.getBoxId());
                 String boxName;
-                if (boxSpu != null && !TextUtils.isEmpty(boxName = DishUtils.getName(boxSpu))) {
+                if (boxSpu != null && !TextUtils.isEmpty(boxName = DishUtils.getDishName(boxSpu))) {
                     PosGoodsSpuV1TO spuV1TO = null;
                     if (boxSpu.extra instanceof PosGoodsSpuV1TO) {
                         spuV1TO = (PosGoodsSpuV1TO) boxSpu.extra;

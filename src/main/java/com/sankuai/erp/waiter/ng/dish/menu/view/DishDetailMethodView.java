@@ -330,7 +330,7 @@ public class DishDetailMethodView extends LinearLayout {
                 }
                 // For weighed dishes, a percent increase is shown per unit of the dish; fixed
                 // increases get no unit.
-                if (DishUtils.isWeighDish(orderDishBean)
+                if (DishUtils.isWeightDish(orderDishBean)
                         && methodV1TO.changePriceType == GoodsChangePriceEnum.PERCENT_INCREASE.getType().intValue()) {
                     format = format + "/" + orderDishBean.dish.unit;
                 }
