@@ -237,7 +237,7 @@ public class OrderDishAdapter extends BaseQuickAdapter<OrderDishBean, BaseViewHo
     private void bindPromotionTags(BaseViewHolder helper, OrderDishBean item) {
         if (!TextUtils.isEmpty(item.promotionTags)) {
             helper.setText(R.id.tv_tags_promotion,
-                    new DishSpannableBuilder().setText(item.promotionTags).setRelativeSize(0.9f).setSeparator(' ').setTextColor("#FF99A1AB")
+                    new DishSpannableBuilder().setText(item.promotionTags).setRelativeSize(0.9f).setSeparator(' ').setColor("#FF99A1AB")
                     .build());
             ((TextView) helper.getView(R.id.tv_tags_promotion)).setMovementMethod(LinkMovementMethod.getInstance());
         } else {
@@ -279,7 +279,7 @@ public class OrderDishAdapter extends BaseQuickAdapter<OrderDishBean, BaseViewHo
         //如果是组合商品，直接可以展示
         return item.dish == null || item.dish.type == GoodsTypeEnum.COMBO.getType()
                 //如果所有影响展示查看更多的条件都无需展示，则不展示，
-                || !(TextUtils.isEmpty(new DishCampaignInfo().parse(item).getText())  //营销活动信息
+                || !(TextUtils.isEmpty(new DishCampaignInfo().setDish(item).build())  //营销活动信息
                 && TextUtils.isEmpty(item.dish.comment)  //商品备注信息
                 //如果退款原因为空或者商品状态不为退款
                 && (TextUtils.isEmpty(item.dish.reason) || item.dish.status != GoodsStatusEnum.CANCEL.getType()));

@@ -861,7 +861,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
     }
 
     public void bindTitle(TextView desc, OrderDishBean orderDishBean) {
-        List<String> tags = new DishSpannableBuilder().fromDish(orderDishBean).getTags();
+        List<String> tags = new DishSpannableBuilder().setDish(orderDishBean).buildTags();
         String dishName = DishUtils.formatName(DishUtils.getDishName(orderDishBean));
         if (CollectionUtils2.isEmpty(tags)) {
             desc.setText(dishName);
@@ -873,8 +873,8 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
             String shortDesc = dishName + sb.toString();
             // The name range end is dishName.length() - 1, so the last character is left out of
             // the range passed to the builder.
-            desc.setText(new DishSpannableBuilder().setText(shortDesc).setTagColor("#FF99A1AB")
-                    .setNameRange(0, dishName.length() - 1).setTagScale(0.85f).setTagSeparator(' ').build()
+            desc.setText(new DishSpannableBuilder().setText(shortDesc).setColor("#FF99A1AB")
+                    .setRange(0, dishName.length() - 1).setRelativeSize(0.85f).setSeparator(' ').build()
             );
             //点击事件快捷窗口
             desc.setMovementMethod(LinkMovementMethod.getInstance());

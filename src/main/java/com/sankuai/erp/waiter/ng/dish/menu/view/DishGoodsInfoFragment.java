@@ -136,8 +136,8 @@ public class DishGoodsInfoFragment extends MetricsPopupWindowFragment {
         updateTitle();
         //设置营销信息
         String campaignInfo = new DishCampaignInfo()
-                .setOrderDish(orderDish)
-                .buildCampaignInfo();
+                .setDish(orderDish)
+                .build();
         // An empty or null campaign string hides the line instead of leaving a blank row.
         if (!TextUtils.isEmpty(campaignInfo)) {
             mComment.setVisibility(View.VISIBLE);
@@ -223,10 +223,10 @@ public class DishGoodsInfoFragment extends MetricsPopupWindowFragment {
         // Only SPU text is requested here and campaign text is off. This differs from combos,
         // which show the campaign info instead.
         String spuInfo = new DishCampaignInfo()
-                .setOrderDish(orderDish)
+                .setDish(orderDish)
                 .setShowSpu(true)
                 .setShowCampaign(false)
-                .buildSpuInfo();
+                .build();
         //显示当前的SPU信息
         mSpu.setText(spuInfo);
     }
@@ -244,7 +244,7 @@ public class DishGoodsInfoFragment extends MetricsPopupWindowFragment {
             dishName = "";
         }
         StringBuilder multiSplCondition = new StringBuilder(dishName);
-        List<String> modifier = new DishSpannableBuilder().setOrderDish(orderDish).getModifiers();
+        List<String> modifier = new DishSpannableBuilder().setDish(orderDish).buildTastes();
         if (!ListUtils.isEmpty(modifier)) {
             for (String m : modifier) {
                 // Each modifier is wrapped in brackets with no separator. For example, name "Tea"
@@ -257,10 +257,10 @@ public class DishGoodsInfoFragment extends MetricsPopupWindowFragment {
         if (multiSplCondition.length() > 0) {
             SpannableString queryName = new DishSpannableBuilder()
                     .setText(multiSplCondition.toString())
-                    .setHighlightColor("#FFC62D2D")
-                    .setProportion(0.85f)
+                    .setColor("#FFC62D2D")
+                    .setRelativeSize(0.85f)
                     .setRange(0, dishName.length() - 1)
-                    .setSplitChar(' ')
+                    .setSeparator(' ')
                     .build();
             mTitle.setText(queryName);
         } else {

@@ -356,7 +356,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
             return;
         }
         List<String> tags = new DishSpannableBuilder()
-                .dish(dish).cancelled(dish.dish.status == GoodsStatusEnum.CANCEL.getType())
+                .setDish(dish).setCancelled(dish.dish.status == GoodsStatusEnum.CANCEL.getType())
                 .buildTags();
         String title = dish.dish.name;
         title = DishUtils.formatName(title);
@@ -370,11 +370,11 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
             int prefixEnd = !TextUtils.isEmpty(prefix) ? prefix.length() : -1;
             String newTitle = prefix + title;
             SpannableString newTitleString = new DishSpannableBuilder()
-                    .text(newTitle)
-                    .textScale(0.85f)
-                    .range(prefixEnd, newTitle.length() - 1)
-                    .appendChar(' ')
-                    .buildSpannable();
+                    .setText(newTitle)
+                    .setRelativeSize(0.85f)
+                    .setRange(prefixEnd, newTitle.length() - 1)
+                    .setSeparator(' ')
+                    .build();
             holder.mTitle.setText(newTitleString);
             holder.mTitle.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
@@ -411,9 +411,9 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
                 prefix = prefix + "[" + tag + "]";
             }
             SpannableString newTitleString = new DishSpannableBuilder()
-                    .text(prefix).textColor("#FF99A1AB")
-                    .textScale(0.95f).appendChar(' ')
-                    .buildSpannable();
+                    .setText(prefix).setColor("#FF99A1AB")
+                    .setRelativeSize(0.95f).setSeparator(' ')
+                    .build();
             holder.mCampaignTags.setText(newTitleString);
             holder.mCampaignTags.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
@@ -846,7 +846,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
                 // 套餐
                 boolean isComboGoods = dish.dish.type == GoodsTypeEnum.COMBO.getType();
                 // 套餐或参与了活动的商品弹出修改框
-                if (isComboGoods || !TextUtils.isEmpty(new DishCampaignInfo().dish(dish).text())) {
+                if (isComboGoods || !TextUtils.isEmpty(new DishCampaignInfo().setDish(dish).build())) {
                     DishDialogManager.getInstance().showDishDetail(((FragmentActivity) context).getSupportFragmentManager(), dish);
                 }
             }
