@@ -424,7 +424,7 @@ public class CampaignChooseFragment extends BaseCampaignFragment {
         this.editOrder = ObjectConverter.deepCopy(order, Order.class);
         // The cart is looked up by the order id of the copy, which is the same id as the source
         // order.
-        this.cartInfo = DishCartManager.getInstance().forOrder(editOrder.getOrderId()).getCart();
+        this.cartInfo = DishCartManager.getInstance().getCart(editOrder.getOrderId());
         loadCampaigns();
         // This may run before the view exists. In that case onViewInit sets up the list once the
         // view is bound.

@@ -354,7 +354,7 @@ public class CampaignDishChooseFragment extends BaseCampaignFragment {
     private void splitDishesByCampaign(List<OrderDishBean> selectedDishes) {
         List<OrderDishBean> result = new ArrayList<>();
 
-        List<OrderDishBean> cartDishes = dishMenu.getDishList();
+        List<OrderDishBean> cartDishes = dishMenu.getDishes();
 
         for (OrderDishBean selectedDish : selectedDishes) {
             OrderDishBean cartDish = CollectionUtils2.find(cartDishes,

@@ -15,7 +15,7 @@ import com.sankuai.erp.platform.ui.recyclerview.BaseRecyclerView;
 import com.sankuai.erp.platform.ui.recyclerview.BaseViewHolder;
 import com.sankuai.erp.platform.ui.recyclerview.decoration.DividerDecoration;
 import com.sankuai.erp.platform.ui.recyclerview.listener.OnItemClickListener;
-import com.sankuai.erp.platform.util.DensityUtils;
+import com.sankuai.ng.common.utils.DisplayUtils;
 
 /**
  * 页面菜单对应列表
@@ -125,7 +125,7 @@ public class NavigateMainMenuList extends BaseRecyclerView<NavigateMenuItem> {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "e0a5bffc271f5b18dc8ea7af4e72a5e6", 4611686018427387904L, new Class[0], RecyclerView.ItemDecoration.class)) {
             return (RecyclerView.ItemDecoration) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "e0a5bffc271f5b18dc8ea7af4e72a5e6", new Class[0], RecyclerView.ItemDecoration.class);
         }
-        return new DividerDecoration.DividerDecorationBuilder(getContext()).color(getResources().getColor(R.color.NcTransparent)).size(DensityUtils.dp2px(getContext(), 1.0F)).build();
+        return new DividerDecoration.DividerDecorationBuilder(getContext()).color(getResources().getColor(R.color.NcTransparent)).size(DisplayUtils.dp2px(getContext(), 1.0F)).build();
     }
 
     /**

@@ -987,7 +987,7 @@ public class OrderActivity extends MsgFragmentActivity
             DishMenuManager.getInstance().setOrder(newDto);
             //构造最新的购物车
             DishCart newCart = DishCartManager.getInstance()
-                    .getHolder(newDto.getOrderId()).getCart();
+                    .getCart(newDto.getOrderId());
             newCart.setCalculate(false);
             for (OrderGoods good : newDto.goods) {
                 good.setStatus(GoodsStatusEnum.TEMP.getType());

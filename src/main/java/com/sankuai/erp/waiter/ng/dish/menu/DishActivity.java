@@ -552,7 +552,7 @@ public class DishActivity extends DishBaseActivity {
 
         // 初始化沽清监听
         mDishCart.addObserver(SellingOffManager.getInstance().getObserver());
-        SellingOffManager.getInstance().setItems(mDishCart.getItems());
+        SellingOffManager.getInstance().setItems(mDishCart.getDishes());
 
         hideDishEmpty();
 

@@ -116,7 +116,7 @@ public class DishActivityClosure6 implements NumberPeekLayoutV2.Callback2 {
         // 1.
         OrderDishBean cloneCompleted = ((OrderDishBean) view.getTag()).cloneCompleted();
         cloneCompleted.dish.count = DishUtils.getReduceCount(cloneCompleted);
-        this.activity.mDishCart.reduceDish(cloneCompleted, true, true, true);
+        this.activity.mDishCart.reduceDish(cloneCompleted);
         // Without a patch, this always returns false.
         return false;
     }

@@ -301,7 +301,7 @@ public class DishCartActivity extends DishBaseActivity {
         if (TextUtils.isEmpty(orderId)) {
             return false;
         }
-        mDishCart = DishCartManager.getInstance().getDishCart(orderId);
+        mDishCart = DishCartManager.getInstance().getCart(orderId);
         mDishCart.addObserver(mCartObserver);
         return true;
     }
@@ -532,9 +532,9 @@ public class DishCartActivity extends DishBaseActivity {
             public void onSuccess(OrderTO orderTO) {
                 final TableInfo table = DishMenuManager.getInstance().getTableInfo();
                 if (table == null) {
-                    DishCartManager.getInstance().clearTable();
+                    DishCartManager.getInstance().clear();
                 } else {
-                    DishCartManager.getInstance().deleteCart(table.getOrderId());
+                    DishCartManager.getInstance().remove(table.getOrderId());
                 }
 
                 DishMenuManager.getInstance().clear();

@@ -294,7 +294,7 @@ public class DishSearchActivity extends MetricsAbsFragmentActivity{
             finish();
             return;
         }
-        mDishCart = DishCartManager.getInstance().getDishCart(orderId);
+        mDishCart = DishCartManager.getInstance().getCart(orderId);
         mDishCart.addObserver(mCartObserver);
         mDishAdapter = new DishAdapter2(this, null, mDishCart, mOnNumberPeekLayoutCallback, mCreateSelectViewOnClickListener);
         LinearLayoutManager llManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -178,7 +178,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
         }
         // The position is used as an index into the cart's list, not into the adapter's list, and
         // the sheet is shown on the top activity.
-        OrderDishBean item = (OrderDishBean) dishData.getDishList().get(position);
+        OrderDishBean item = (OrderDishBean) dishData.getDishes().get(position);
         String price = NumberUtils.formatMoney(item.dish.price, NumberUtils.MONEY_UNIT.RMB, (String[]) null);
         String weightTip = context.getString(R.string.nw_menu_weight_price_tip, price, item.dish.unit);
         weightInputFragment.setTitle(item.dish.name);
@@ -496,7 +496,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
         }
         // notifyChanged on the cart refreshes listeners. This adapter does not call
         // notifyDataSetChanged itself.
-        dishData.notifyChanged();
+        dishData.refresh();
     }
 
     /**
@@ -585,7 +585,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
             PatchProxy.accessDispatch(new Object[]{dishBean}, this, quickRedirect, false, "e71d21848a90878d6ce3f726ef1175f1", new Class[]{OrderDishBean.class}, Void.TYPE);
             return;
         }
-        dishData.notifyChanged();
+        dishData.refresh();
     }
 
     /**
@@ -618,7 +618,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
                         if (dishBean.dish != null) {
                             dishBean.dish.comment = comment;
                         }
-                        dishData.notifyChanged();
+                        dishData.refresh();
                     }
                 }
         );
@@ -662,7 +662,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
             if (!CollectionUtils2.isEmpty(builder.setOrder(order).setCart(dishData).setDiscount(selectedDiscount).setDishes(selectedDishes).build().apply())) {
                 ToastUtils.show("优惠活动已变更");
             }
-            dishData.notifyChanged();
+            dishData.refresh();
         }
 
         @Override
@@ -674,7 +674,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
             CampaignDiscountFactory.Builder builder = new CampaignDiscountFactory.Builder();
             // When the chooser is cancelled, the default application of the discount is restored.
             builder.setCart(dishData).setOrder(order).setDiscount(selectedDiscount).build().applyDefault();
-            dishData.notifyChanged();
+            dishData.refresh();
         }
     };
 
@@ -761,7 +761,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
                 }
                 // The index addresses the cart's own dish list, while the input listener addresses
                 // the adapter's list.
-                OrderDishBean dishBean = (OrderDishBean) dishData.getDishList().get(index);
+                OrderDishBean dishBean = (OrderDishBean) dishData.getDishes().get(index);
                 // Dishes that need no stock check accept any weight that the popup's own minimum
                 // and maximum allow.
                 if (!DishUtils.needsStockCheck(dishBean)) {
