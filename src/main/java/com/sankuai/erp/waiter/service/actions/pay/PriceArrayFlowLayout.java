@@ -13,7 +13,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
-import com.sankuai.erp.waiter.service.core.utils.ViewRecycler;
+import com.sankuai.erp.waiter.service.core.utils.RecyclerBin;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class PriceArrayFlowLayout extends LinearLayout implements View.OnClickLi
     public static ChangeQuickRedirect changeQuickRedirect;
     private List<String> prices;
     private LinearLayout container;
-    private ViewRecycler<View> viewPool;
+    private RecyclerBin<View> viewPool;
     private LayoutInflater inflater;
     private QuickNumListener quickNumListener; //数字快捷键监听
 
@@ -37,7 +37,7 @@ public class PriceArrayFlowLayout extends LinearLayout implements View.OnClickLi
         }
         prices = null;
         // The pool holds up to 4 spare item views for reuse.
-        viewPool = new ViewRecycler<View>(4);
+        viewPool = new RecyclerBin<View>(4);
         inflater = null;
 
         container = new LinearLayout(context);
