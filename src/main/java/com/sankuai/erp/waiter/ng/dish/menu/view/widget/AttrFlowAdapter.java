@@ -27,7 +27,7 @@ import java.util.Set;
 public abstract class AttrFlowAdapter<T> extends ItemAdapter {
 
 
-    private static final Logger log = new Logger(AttrFlowAdapter.class);
+    private static final String TAG = "AttrFlowAdapter";
     private boolean multiSelect = false;
     private boolean deselectable = true;
     private SelectionFlags selection = new SelectionFlags(0);
@@ -103,7 +103,7 @@ public abstract class AttrFlowAdapter<T> extends ItemAdapter {
             for (int i = 0; i < objects.length; i++) {
                 if (containsItem(items, objects[i])) {
                     selection.set(i, true);
-                    log.debug("set " + i + " true");
+                    Logger.debug(TAG, "set " + i + " true");
                 }
             }
         }

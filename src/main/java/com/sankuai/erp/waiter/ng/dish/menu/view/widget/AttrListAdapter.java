@@ -147,11 +147,11 @@ public abstract class AttrListAdapter extends ItemAdapter {
             this.key = key;
             setItems(values);
             // With no entry for this key, null is passed as the selected item.
-            setSelectedItem(this.selectedMap.get(this.key));
+            selectOnly(this.selectedMap.get(this.key));
         }
 
         @Override
-        public String valueAt(int position) {
+        public String getItemName(int position) {
             if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeRedirect, false, "9cb172c4126661d6a646ac19e6d48dd4", 4611686018427387904L, new Class[]{int.class}, String.class)) {
                 return (String) PatchProxy.accessDispatch(new Object[]{new Integer(position)}, this, changeRedirect, false, "9cb172c4126661d6a646ac19e6d48dd4", new Class[]{int.class}, String.class);
             }
@@ -159,7 +159,7 @@ public abstract class AttrListAdapter extends ItemAdapter {
         }
 
         @Override
-        public String itemAt(int position) {
+        public String getItemAt(int position) {
             if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeRedirect, false, "66affc58e570cf602083b441f623da66", 4611686018427387904L, new Class[]{int.class}, String.class)) {
                 return (String) PatchProxy.accessDispatch(new Object[]{new Integer(position)}, this, changeRedirect, false, "66affc58e570cf602083b441f623da66", new Class[]{int.class}, String.class);
             }
@@ -167,7 +167,7 @@ public abstract class AttrListAdapter extends ItemAdapter {
         }
 
         @Override
-        public void selectValue(String value, int position) {
+        public void onItemSelected(String value, int position) {
             if (PatchProxy.isSupport(new Object[]{value, new Integer(position)}, this, changeRedirect, false, "b6159bfe30ad521082ec7d82f44e0799", 4611686018427387904L, new Class[]{String.class, int.class}, void.class)) {
                 PatchProxy.accessDispatch(new Object[]{value, new Integer(position)}, this, changeRedirect, false, "b6159bfe30ad521082ec7d82f44e0799", new Class[]{String.class, int.class}, void.class);
                 return;
@@ -177,7 +177,7 @@ public abstract class AttrListAdapter extends ItemAdapter {
         }
 
         @Override
-        public void deselectValue(String value, int position) {
+        public void onItemDeselected(String value, int position) {
             if (PatchProxy.isSupport(new Object[]{value, new Integer(position)}, this, changeRedirect, false, "dc5e840083b303b1de26bf4e5e28c8f0", 4611686018427387904L, new Class[]{String.class, int.class}, void.class)) {
                 PatchProxy.accessDispatch(new Object[]{value, new Integer(position)}, this, changeRedirect, false, "dc5e840083b303b1de26bf4e5e28c8f0", new Class[]{String.class, int.class}, void.class);
                 return;
