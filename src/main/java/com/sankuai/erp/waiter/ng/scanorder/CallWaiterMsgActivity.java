@@ -68,7 +68,7 @@ public class CallWaiterMsgActivity extends AppCompatActivity {
 		if (PatchProxy.isSupport(new Object[]{message, new Long(spendTime)}, null, changeQuickRedirect, true, "645172f3f2f75d866b98a8b91fed7e67", 4611686018427387904L, new Class[]{CallWaiterMessageBean.class, long.class}, void.class)) {
 			PatchProxy.accessDispatch(new Object[]{message, new Long(spendTime)}, null, changeQuickRedirect, true, "645172f3f2f75d866b98a8b91fed7e67", new Class[]{CallWaiterMessageBean.class, long.class}, void.class);
 		} else {
-		CallWaiterNotifier.notifyCallWaiter(message.getTableName(), DurationUtils.formatDuration(spendTime));
+		CallWaiterNotifier.notifyCallWaiter(message.getTableName(), DurationUtils.format(spendTime));
 	}
 	}
 }
