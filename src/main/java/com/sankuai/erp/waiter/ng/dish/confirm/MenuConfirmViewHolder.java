@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sankuai.erp.ng.waiter.R;
-import com.sankuai.erp.waiter.ng.base.AppContextHolder;
+import com.sankuai.erp.waiter.ng.util.AppContextHolder;
 import com.sankuai.erp.waiter.ng.dish.menu.data.CartRow;
 import com.sankuai.erp.waiter.ng.dish.menu.data.ComboItem;
 import com.sankuai.erp.waiter.ng.dish.menu.data.DishAttrInfo;
@@ -352,9 +352,9 @@ public class MenuConfirmViewHolder extends RecyclerView.ViewHolder implements Vi
         // Only combo rows ask for confirmation before deletion; other rows are removed at once.
         // The trash button on weighed rows also ends up here.
         if (item.isCombo()) {
-            DialogBuilder.showConfirmDialog(mAdapter.getFragmentManager(), AppContextHolder.getInstance().getContext().getString(R.string.nw_menu_delete_combo_title),
-                    AppContextHolder.getInstance().getContext().getString(R.string.nw_menu_delete_combo_content), AppContextHolder.getInstance().getContext().getString(R.string.nw_menu_confirm_delete),
-                    AppContextHolder.getInstance().getContext().getString(R.string.nw_menu_return), new DialogInterface.OnClickListener() {
+            DialogBuilder.showConfirmDialog(mAdapter.getFragmentManager(), AppContextHolder.getContext().getString(R.string.nw_menu_delete_combo_title),
+                    AppContextHolder.getContext().getString(R.string.nw_menu_delete_combo_content), AppContextHolder.getContext().getString(R.string.nw_menu_confirm_delete),
+                    AppContextHolder.getContext().getString(R.string.nw_menu_return), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The listener runs after the dialog returns, so it reads the holder's

@@ -87,7 +87,7 @@ import com.sankuai.erp.waiter.service.core.utils.ViewClickUtils;
 import com.sankuai.erp.waiter.service.core.views.ParabolaLayout;
 import com.sankuai.erp.waiter.service.core.views.PinnedHeaderLayout;
 import com.sankuai.erp.waiter.service.core.views.TipView;
-import com.sankuai.erp.waiter.utils.KeyboardUtils;
+import com.sankuai.ng.checkout.mobile.util.KeyboardUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.ng.common.posui.widgets.toast.PosToast;
 import com.sankuai.ng.rxbus.RxBus;
@@ -611,7 +611,7 @@ public class DishActivity extends DishBaseActivity {
             if (orderDishBean == null) {
                 return;
             }
-            KeyboardUtils.hide(v);
+            KeyboardUtils.hideKeyboard(v);
             onComplexSelectClick(orderDishBean);
             EventTracker.track(AppContextHolder.getPageName(this), "", null, "");
         }

@@ -41,7 +41,7 @@ import com.sankuai.erp.waiter.ng.widget.NumberPeekLayoutV2;
 import com.sankuai.erp.waiter.ng.widget.WaiterNumberInputPopupWindowFragment;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.views.PinnedHeaderLayout;
-import com.sankuai.erp.waiter.utils.KeyboardUtils;
+import com.sankuai.ng.checkout.mobile.util.KeyboardUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.ng.commonutils.ParseUtils;
 import com.sankuai.ng.rxbus.RxBus;

@@ -17,9 +17,9 @@ import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.cache.CommentCache;
 import com.sankuai.erp.waiter.ng.databinding.CommentDialogBinding;
-import com.sankuai.erp.waiter.ng.util.KeyboardUtils;
+import com.sankuai.ng.common.utils.KeyboardUtils;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
-import com.sankuai.erp.waiter.service.core.utils.StringBuilderUtils;
+import com.sankuai.erp.waiter.service.core.utils.StringBuilderPool;
 import com.sankuai.erp.waiter.service.core.utils.StringUtils2;
 import com.sankuai.erp.waiter.service.core.views.FlowLayout;
 import com.sankuai.erp.base.service.utils.ToastUtils;
@@ -250,7 +250,7 @@ public class CommentDialog extends BaseDialogFragment {
         // Safe to call before the view exists or after it is gone: it does nothing when there is
         // no binding.
         if (binding != null && binding.etComment != null) {
-            KeyboardUtils.hideSoftInput(binding.etComment);
+            KeyboardUtils.hideSoftInput(binding.etComment.getContext(), binding.etComment);
         }
     }
 
@@ -337,7 +337,7 @@ public class CommentDialog extends BaseDialogFragment {
             String previousComment = binding.etComment.getText().toString().trim();
             // The builder comes from a shared utility rather than a new instance, so its contents
             // must be used before anything else asks for a builder again.
-            StringBuilder sbComment = StringBuilderUtils.getInstance().getBuilder();
+            StringBuilder sbComment = StringBuilderPool.getInstance().acquire();
             // When the field is empty or only whitespace, the tag is written alone, without a
             // leading separator.
             if (StringUtils2.isEmpty((CharSequence) previousComment)) {
@@ -377,7 +377,7 @@ public class CommentDialog extends BaseDialogFragment {
                     }
                 }
             }
-            StringBuilder sbComment = StringBuilderUtils.getInstance().getBuilder();
+            StringBuilder sbComment = StringBuilderPool.getInstance().acquire();
             int splitListSize = splitList.size();
             // The separator goes only between pieces, so the rebuilt text never starts or ends
             // with a comma. When every piece was removed, the field is cleared.

@@ -14,7 +14,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.component.log.Logger;
-import com.sankuai.erp.waiter.ng.base.AppContextHolder;
+import com.sankuai.erp.waiter.ng.util.AppContextHolder;
 import com.sankuai.erp.waiter.ng.dish.menu.data.ComboSubItem;
 import com.sankuai.erp.waiter.ng.dish.menu.data.DishAttrInfo;
 import com.sankuai.erp.waiter.ng.dish.menu.data.MenuData;
@@ -27,7 +27,7 @@ import com.sankuai.erp.waiter.ng.widget.NumberPeekLayout;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
 import com.sankuai.erp.waiter.ng.widget.WaiterNumberInputPopupWindowFragment;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
-import com.sankuai.erp.waiter.service.core.utils.Recycler;
+import com.sankuai.erp.waiter.service.core.utils.RecyclerBin;
 import com.sankuai.erp.waiter.service.core.utils.StringUtils2;
 
 /**
@@ -50,7 +50,7 @@ public abstract class AbsComboPopupWindowFragment extends BaseMenuPopupWindowFra
     private CountChangeListener countChangeListener;
     private ConfirmClickListener confirmClickListener;
 
-    private Recycler<View> viewRecycler;
+    private RecyclerBin<View> viewRecycler;
 
     @BindView(R.layout.nw_fragment_side_dish_list)
     public MenuCommentLayout mCommentLayout;
@@ -96,7 +96,7 @@ public abstract class AbsComboPopupWindowFragment extends BaseMenuPopupWindowFra
             commentBinder = new CommentBinder();
             // Pool for views that subclasses reuse inside the content area; it holds up to 15
             // views and is emptied in onDetach.
-            viewRecycler = new Recycler<>(15);
+            viewRecycler = new RecyclerBin<>(15);
             comment = null;
             // Starts at one portion. setupViews and refreshViews later replace it with the default
             // count.
@@ -123,7 +123,7 @@ public abstract class AbsComboPopupWindowFragment extends BaseMenuPopupWindowFra
      *
      * @return 该菜单项弹窗独有的 Recycler
      */
-    public final Recycler<View> getViewRecycler() {
+    public final RecyclerBin<View> getViewRecycler() {
         return viewRecycler;
     }
 
@@ -206,7 +206,7 @@ public abstract class AbsComboPopupWindowFragment extends BaseMenuPopupWindowFra
             try {
                 // Throws when there is no current activity. The catch only logs, and the price
                 // keeps its default colour.
-                mDishCountRegulateLayout.setPriceTextColor(AppContextHolder.getInstance().getCurrentActivity().getResources().getColor(R.color.np_orange));
+                mDishCountRegulateLayout.setPriceTextColor(AppContextHolder.getContext().getResources().getColor(R.color.np_orange));
             } catch (Exception e) {
                 Logger.error(this + "getActivity() gets null", e);
             }

@@ -60,7 +60,7 @@ import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
 import com.sankuai.erp.waiter.service.core.utils.ViewClickUtils;
 import com.sankuai.erp.waiter.service.core.views.FlowLayout;
-import com.sankuai.erp.waiter.utils.KeyboardUtils;
+import com.sankuai.ng.checkout.mobile.util.KeyboardUtils;
 import com.sankuai.erp.waiter.utils.MoneyUtils;
 import com.sankuai.erp.waiter.utils.PriceSpanBuilder;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.AbstractCampaignDetail;

@@ -24,7 +24,7 @@ import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.cache.CacheManager;
 import com.sankuai.erp.waiter.ng.dish.menu.view.widget.AttrFlowAdapter;
 import com.sankuai.erp.waiter.ng.util.AppContextHolder;
-import com.sankuai.erp.waiter.ng.util.KeyboardUtils;
+import com.sankuai.ng.common.utils.KeyboardUtils;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.service.core.utils.StringBuilderPool;

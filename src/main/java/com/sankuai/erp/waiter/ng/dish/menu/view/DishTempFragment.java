@@ -34,7 +34,7 @@ import com.sankuai.erp.waiter.ng.net.ServiceFactory;
 import com.sankuai.erp.waiter.ng.network.PayService;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
 import com.sankuai.erp.waiter.ng.util.AppContextHolder;
-import com.sankuai.erp.waiter.ng.util.KeyboardUtils;
+import com.sankuai.ng.checkout.mobile.util.KeyboardUtils;
 import com.sankuai.erp.waiter.ng.widget.WaiterNumberInputPopupWindowFragment;
 import com.sankuai.erp.waiter.ng.widget.dialog.ActionSheetDialogFragment;
 import com.sankuai.erp.waiter.ng.widget.dialog.LaterDialog;

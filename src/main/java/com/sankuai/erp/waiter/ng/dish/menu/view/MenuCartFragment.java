@@ -30,7 +30,7 @@ import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.waiter.app.PopupWindowFragment;
 import com.sankuai.erp.waiter.metrics.MetricsPopupWindowFragment;
-import com.sankuai.erp.waiter.ng.base.AppContextHolder;
+import com.sankuai.erp.waiter.ng.util.AppContextHolder;
 import com.sankuai.erp.waiter.ng.dish.menu.data.ComboItem;
 import com.sankuai.erp.waiter.ng.dish.menu.data.ComboSubItem;
 import com.sankuai.erp.waiter.ng.dish.menu.data.CartRow;
@@ -241,7 +241,7 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
                         // The cart image starts lower than the panel top by its own height, less
                         // the top margin. For a 400 px panel, an 80 px image and a 16 px margin,
                         // this gives 400 - 80 + 16 = 336 px.
-                        float imageTranslationY = translationY - mViewCartImage.getHeight() + AppContextHolder.getInstance().getContext()
+                        float imageTranslationY = translationY - mViewCartImage.getHeight() + AppContextHolder.getContext()
                                 .getResources().
                                         getDimension(R.dimen.nw_waiter_cart_image_top_margin);
 
@@ -283,7 +283,7 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
         float translationY = (float) mNoStateLinearLayout.getHeight();
         Logger.info(className, "[performExitAnimation] translationY = " + translationY);
         // Same offset as on entry, so the image leaves along the path it came in on.
-        float imageTranslationY = translationY - mViewCartImage.getHeight() + AppContextHolder.getInstance().getContext()
+        float imageTranslationY = translationY - mViewCartImage.getHeight() + AppContextHolder.getContext()
                 .getResources().
                         getDimension(R.dimen.nw_waiter_cart_image_top_margin);
 

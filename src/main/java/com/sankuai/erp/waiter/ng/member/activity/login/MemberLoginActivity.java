@@ -28,7 +28,7 @@ import com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO;
 import com.sankuai.erp.waiter.ng.member.common.CardInfoStatusEnum;
 import com.sankuai.erp.waiter.ng.member.manager.MemberManager;
 import com.sankuai.erp.waiter.ng.member.utils.MemberLogUtils;
-import com.sankuai.erp.waiter.ng.util.KeyboardUtils;
+import com.sankuai.ng.common.utils.KeyboardUtils;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.ng.rxbus.RxBus;

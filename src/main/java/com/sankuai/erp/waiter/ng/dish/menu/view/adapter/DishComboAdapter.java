@@ -594,7 +594,7 @@ public class DishComboAdapter extends RecyclerView.a<RecyclerView.t> {
             return new DialogClickListener() {
                 @Override
                 public void onViewClick(View v) {
-                    ViewClickUtils.preventRepeat(v, 600);
+                    ViewClickUtils.preventDoubleClick(v, 600);
                     OrderDishBean dish = (OrderDishBean) v.getTag();
                     if (dish.dish != null && dish.dish.count <= 0 && isGroupFull(dish)) {
                         Toast.makeText(context, "已选够，请点击已选菜品取消", Toast.LENGTH_SHORT).show();

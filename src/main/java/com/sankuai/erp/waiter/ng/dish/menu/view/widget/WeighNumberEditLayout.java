@@ -63,7 +63,7 @@ public class WeighNumberEditLayout extends RelativeLayout implements View.OnClic
         init(context, attrs, defStyleAttr, 0);
     }
 
-    @RequiresApi(b = 21)
+    @RequiresApi(api = 21)
     public WeighNumberEditLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         if (PatchProxy.isSupport(new Object[]{context, attrs, new Integer(defStyleAttr), new Integer(defStyleRes)}, this, changeQuickRedirect, false, "2d0b2791b75c3f8dad5c46a2cdc30f51", 4611686018427387904L, new Class[]{Context.class, AttributeSet.class, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
