@@ -24,7 +24,7 @@ import com.sankuai.erp.platform.component.log.Logger;
  */
 
 public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment implements View.OnClickListener, View.OnTouchListener {
-    private static final Logger LOGGER = new Logger(WaiterNumberInputPopupWindowFragment.class);
+    private static final String TAG = "WaiterNumberInputPopupWindowFragment";
 
     /**
      * 当前输入的内容
@@ -154,10 +154,10 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
     }
 
     @Override
-    public View a(ViewGroup container, LayoutInflater inflater, Bundle savedInstanceState) {
-        e(android.R.style.Animation_InputMethod)
-                .a(Gravity.BOTTOM)
-                .d(getResources().getColor(R.color.nw_new_WindowBackgroundColor));
+    public View onCreateView(ViewGroup container, LayoutInflater inflater, Bundle savedInstanceState) {
+        setAnimationStyle(android.R.style.Animation_InputMethod)
+                .setGravity(Gravity.BOTTOM)
+                .setBackgroundColor(getResources().getColor(R.color.nw_new_WindowBackgroundColor));
         View layout = inflater.inflate(R.layout.nw_nw_inputnumber_layout, null);
         // Consuming every touch on the layout keeps touches from reaching views behind the window.
         layout.setOnTouchListener(this);
@@ -639,7 +639,7 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
     @Override
     public void onClick(View view) {
         if (titleView == view) {
-            i();
+            dismissWindow();
         } else if (memberView == view) {
             if (memberClickListener != null) {
                 memberClickListener.onClick(view);
@@ -654,7 +654,7 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
                 return;
             }
             notifyListener();
-            i();
+            dismissWindow();
         }else{
             // Keyboard buttons are identified by the first character of their tag: a digit, 'B'
             // for delete, '.' for the decimal point or 'D' for the double zero; other tags are
@@ -703,13 +703,13 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
      * 清空listener后交由父类处理
      */
     @Override
-    public void k() {
+    public void onPopupDismiss() {
         // The listener is dropped first so no confirm callback reaches it after this call.
         if (numberInputListener != null) {
             numberInputListener = null;
         }
 
-        super.k();
+        super.onPopupDismiss();
     }
 
     /**

@@ -37,7 +37,7 @@ public abstract class BaseMenuPopupWindowFragment extends MetricsPopupWindowFrag
         } else {
             // Each setter returns the builder so the calls chain; a dim amount of 0.8 darkens the
             // content behind to 80%.
-            setWindowAnimations(android.R.style.Animation_InputMethod)
+            setAnimationStyle(android.R.style.Animation_InputMethod)
                     .setGravity(Gravity.BOTTOM)
                     .setBackgroundColor(getResources().getColor(R.color.nw_new_WindowBackgroundColor))
                     .setDimAmount(0.8f);

@@ -198,7 +198,7 @@ public class CommentPopupWindowFragment extends BaseMenuPopupWindowFragment impl
 
     @Override
     public void onClick(View v) {
-        dismissPopup();
+        dismissWindow();
     }
 
     @OnClick(R.id.bt_confirm)
@@ -206,7 +206,7 @@ public class CommentPopupWindowFragment extends BaseMenuPopupWindowFragment impl
         if (callback != null) {
             callback.onConfirm(mInputEditText.getText().toString());
         }
-        dismissPopup();
+        dismissWindow();
     }
 
     @OnTextChanged(value = R.id.et_input, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)

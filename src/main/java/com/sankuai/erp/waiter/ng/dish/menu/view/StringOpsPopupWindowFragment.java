@@ -16,7 +16,7 @@ public class StringOpsPopupWindowFragment extends BaseOpsPopupWindowFragment<Str
     }
 
     @Override // com.sankuai.erp.waiter.ng.dish.menu.view.BaseOpsPopupWindowFragment
-    public String toText(String s) {
+    public String getItemLabel(String s) {
         return s;
     }
 }

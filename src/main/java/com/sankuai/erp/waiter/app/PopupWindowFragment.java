@@ -1,0 +1,125 @@
+package com.sankuai.erp.waiter.app;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * 以弹窗形式显示的 Fragment：内容由 {@link #onCreateView(ViewGroup, LayoutInflater, Bundle)} 创建，
+ * 窗口的位置、背景、遮罩和进出动画在 {@link #configureWindow()} 中用链式的 set 方法设置，
+ * 窗口宽度铺满屏幕，高度随内容。关闭时回调 {@link #onPopupDismiss()}。
+ */
+public abstract class PopupWindowFragment extends DialogFragment {
+
+    private int gravity = Gravity.CENTER;
+    private int backgroundColor = Color.TRANSPARENT;
+    private float dimAmount = 0.5f;
+    private int animationStyle;
+
+    /**
+     * 创建弹窗内容
+     */
+    public abstract View onCreateView(ViewGroup container, LayoutInflater inflater, Bundle savedInstanceState);
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(container, inflater, savedInstanceState);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        configureWindow();
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
+    }
+
+    /**
+     * 子类在此设置窗口的位置、背景、遮罩与动画；创建窗口前调用
+     */
+    public void configureWindow() {
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        Window window = dialog == null ? null : dialog.getWindow();
+        if (window == null) {
+            return;
+        }
+        window.setBackgroundDrawable(new ColorDrawable(backgroundColor));
+        window.setGravity(gravity);
+        window.setDimAmount(dimAmount);
+        if (dimAmount > 0) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
+        if (animationStyle != 0) {
+            window.setWindowAnimations(animationStyle);
+        }
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    public PopupWindowFragment setGravity(int gravity) {
+        this.gravity = gravity;
+        return this;
+    }
+
+    public PopupWindowFragment setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
+        return this;
+    }
+
+    /**
+     * 窗口后面内容的变暗程度，0 为不变暗，1 为全黑
+     */
+    public PopupWindowFragment setDimAmount(float dimAmount) {
+        this.dimAmount = dimAmount;
+        return this;
+    }
+
+    /**
+     * 窗口进出动画的样式资源
+     */
+    public PopupWindowFragment setAnimationStyle(int animationStyle) {
+        this.animationStyle = animationStyle;
+        return this;
+    }
+
+    public void show(FragmentManager manager) {
+        show(manager, getClass().getSimpleName());
+    }
+
+    /**
+     * 关闭弹窗（状态已保存时也可关闭）
+     */
+    public void dismissWindow() {
+        if (getFragmentManager() != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        onPopupDismiss();
+    }
+
+    /**
+     * 弹窗关闭后的回调，子类在此释放监听等
+     */
+    public void onPopupDismiss() {
+    }
+}
