@@ -1333,10 +1333,10 @@ public class OrderActivity extends MsgFragmentActivity
         mNumberInputPopupWindowFragment.setConfirmText(StringResUtils.getText(R.string.nw_common_confirm));
         mNumberInputPopupWindowFragment.setTitle(ResourceUtils.getString(R.string.nw_menu_weight_dish));
         mNumberInputPopupWindowFragment.setDecimalEnabled(true);
-        mNumberInputPopupWindowFragment.setMaxLength(9);
-        mNumberInputPopupWindowFragment.setMaxValue(99999.0);
-        mNumberInputPopupWindowFragment.setDecimalDigits(3);
-        mNumberInputPopupWindowFragment.setMinValue(0.001);
+        mNumberInputPopupWindowFragment.setMaxDigits(9);
+        mNumberInputPopupWindowFragment.setMaxAmount(99999.0);
+        mNumberInputPopupWindowFragment.setMaxDecimals(3);
+        mNumberInputPopupWindowFragment.setMinAmount(0.001);
     }
 
     private WaiterNumberInputPopupWindowFragment.FragmentEventListener getOnValueCheckListener(OrderDishBean mCurrentBean) {
@@ -1575,10 +1575,10 @@ public class OrderActivity extends MsgFragmentActivity
         mNumberInputPopupWindowFragment.setTitle(mCurrentBean.dish.name);
         mNumberInputPopupWindowFragment.setDescription(desc);
         mNumberInputPopupWindowFragment.setNonZero(true);//设置不能为0
-        mNumberInputPopupWindowFragment.setValue(mCurrentBean.dish.weight);
+        mNumberInputPopupWindowFragment.setAmount(mCurrentBean.dish.weight);
 
         mNumberInputPopupWindowFragment.setOnValueCheckListener(getOnValueCheckListener(mCurrentBean));
-        mNumberInputPopupWindowFragment.setOnInputListener(getOnInputNumberPopupWindowListener(mCurrentBean, isFromCheckout));
+        mNumberInputPopupWindowFragment.setNumberInputListener(getOnInputNumberPopupWindowListener(mCurrentBean, isFromCheckout));
 
         mNumberInputPopupWindowFragment.show(((FragmentActivity) ResourceUtils.getTopActivity())
                 .getSupportFragmentManager());

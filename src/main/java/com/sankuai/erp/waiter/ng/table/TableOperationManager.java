@@ -1113,7 +1113,7 @@ public class TableOperationManager {
         WaiterNumberInputPopupWindowFragment fragment = PopupWindowFragment.obtain(activity.getSupportFragmentManager(), WaiterNumberInputPopupWindowFragment.class.getSimpleName(), WaiterNumberInputPopupWindowFragment.class);
         /*键盘标题：标题（桌台名）*/
         fragment.setTitle(remarkLabelTitle(String.format("%s  ", title), String.format("( %s )", tableName)));
-        fragment.setConfirmText("确认");
+        fragment.setCommitText("确认");
         fragment.setValidator(TableOperationManager::isDinerCountValid);
 
         // A new callback is created on each call, so a confirmation is delivered only to the
@@ -1122,10 +1122,10 @@ public class TableOperationManager {
         fragment.setRemarkVisible(false);
         // The input starts with the current diner count. Confirming without any change emits that
         // same value again.
-        fragment.setValue((double) dinerCount);
+        fragment.setAmount((double) dinerCount);
         // There is no member login button when only the count is being modified.
         fragment.setLeftButtonVisible(false);
-        fragment.showIn(activity.getSupportFragmentManager());
+        fragment.show(activity.getSupportFragmentManager());
         fragment.setShowKeyboard(true);
 
     }
@@ -1229,7 +1229,7 @@ public class TableOperationManager {
                         }));
             }
         });
-        numberInputFragment.setConfirmText("开台");
+        numberInputFragment.setCommitText("开台");
         numberInputFragment.setOnLeftButtonClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect quickRedirect;
 
@@ -1275,7 +1275,7 @@ public class TableOperationManager {
         numberInputFragment.setRemarkVisible(true);
         numberInputFragment.setLeftButtonVisible(true);
 
-        numberInputFragment.showIn(activity.getSupportFragmentManager());
+        numberInputFragment.show(activity.getSupportFragmentManager());
         numberInputFragment.setShowKeyboard(true);
         // The table title is logged each time the dialog opens.
         LogUtils.info(TAG, "showNumberInputDialog: " + showTableTitle);

@@ -142,11 +142,11 @@ public class NumberPeekLayout extends FrameLayout {
         // may share the same input window. Its values are therefore reset before each show in
         // updateFragmentValues.
         inputFragment = PopupWindowFragment.obtain(fragmentManager, fragmentTag, WaiterNumberInputPopupWindowFragment.class);
-        inputFragment.setConfirmText(ResourceUtils.getString(R.string.nw_common_confirm));
+        inputFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
         inputFragment.setNumberInputListener(this.inputListener);
-        inputFragment.setMaxInputLength(MAX_INPUT_LENGTH);
-        inputFragment.setMaxValue(UNLIMITED_MAX);
-        inputFragment.setMinValue(DEFAULT_STEP);
+        inputFragment.setMaxDigits(MAX_INPUT_LENGTH);
+        inputFragment.setMaxAmount(UNLIMITED_MAX);
+        inputFragment.setMinAmount(DEFAULT_STEP);
     }
 
     private void obtainFragmentManager() {
@@ -169,11 +169,11 @@ public class NumberPeekLayout extends FrameLayout {
     }
 
     private void updateFragmentValues() {
-        inputFragment.setCurrentValue(count);
+        inputFragment.setAmount(count);
         // setInputMinCountOnly lets the popup use a lower bound that differs from the one used by
         // the reduce button.
-        inputFragment.setMinValue(minCountOnly ? inputMinCount : minCount);
-        inputFragment.setMaxValue(maxCount);
+        inputFragment.setMinAmount(minCountOnly ? inputMinCount : minCount);
+        inputFragment.setMaxAmount(maxCount);
     }
 
     private void showInputFragment() {
@@ -277,9 +277,9 @@ public class NumberPeekLayout extends FrameLayout {
         if (inputFragment != null) {
             // The input length follows the digit count of maxCount, e.g. 25 gives 2. With
             // UNSET_COUNT the length is taken from "-2147483648", which is 11 characters.
-            inputFragment.setMaxInputLength(String.valueOf(maxCount).length());
-            inputFragment.setMaxValue(maxCount);
-            inputFragment.setCurrentValue(count);
+            inputFragment.setMaxDigits(String.valueOf(maxCount).length());
+            inputFragment.setMaxAmount(maxCount);
+            inputFragment.setAmount(count);
         }
     }
 
@@ -299,8 +299,8 @@ public class NumberPeekLayout extends FrameLayout {
             mReduce.setEnabled(true);
         }
         if (inputFragment != null) {
-            inputFragment.setMinValue(minCount);
-            inputFragment.setCurrentValue(count);
+            inputFragment.setMinAmount(minCount);
+            inputFragment.setAmount(count);
         }
     }
 

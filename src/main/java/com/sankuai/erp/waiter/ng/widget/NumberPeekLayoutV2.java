@@ -178,16 +178,16 @@ public class NumberPeekLayoutV2 extends FrameLayout {
         // Needs the fragment manager first, so construction fails outside a FragmentActivity.
         inputFragment = PopupWindowFragment.obtain(fragmentManager, FRAGMENT_TAG, WaiterNumberInputPopupWindowFragment.class);
         //填充确定字符串
-        inputFragment.setConfirmText(ResourceUtils.getString(R.string.nw_common_confirm));
+        inputFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
         //添加监听
         inputFragment.setNumberInputListener(inputListener);
         //默认输入长度为4
-        inputFragment.setMaxInputLength(4);
+        inputFragment.setMaxDigits(4);
         //设置默认最大值
-        inputFragment.setMaxValue(9999);
+        inputFragment.setMaxAmount(9999);
         // These defaults hold only until the first updatePlusState or updateReduceState call, and
         // setCount(0) in the constructor triggers both.
-        inputFragment.setMinValue(1);
+        inputFragment.setMinAmount(1);
     }
 
     private class InputListener implements WaiterNumberInputPopupWindowFragment.NumberInputListener {
@@ -306,18 +306,18 @@ public class NumberPeekLayoutV2 extends FrameLayout {
             PatchProxy.accessDispatch(new Object[0], this, quickRedirect, false, "83120800f0c4d9287360657a345cfc29", new Class[0], Void.TYPE);
             return;
         }
-        inputFragment.setValue(count);
+        inputFragment.setAmount(count);
         // After setInputMinCountOnly, the popup uses its own minimum, while plus and reduce keep
         // using minCount.
         if (minCountOnly) {
-            inputFragment.setMinValue(inputMinCount);
+            inputFragment.setMinAmount(inputMinCount);
         } else {
-            inputFragment.setMinValue(minCount);
+            inputFragment.setMinAmount(minCount);
         }
 
         // Passes maxCount unchanged, so an unset max sends UNSET_COUNT to the popup. This replaces
         // the 9999 default from initInputFragment.
-        inputFragment.setMaxValue(maxCount);
+        inputFragment.setMaxAmount(maxCount);
     }
 
     public void setTitle(String title) {
@@ -455,9 +455,9 @@ public class NumberPeekLayoutV2 extends FrameLayout {
             // The input length follows the digit count of maxCount, e.g. 99 gives 2. When maxCount
             // is unset, String.valueOf(Integer.MIN_VALUE) has 11 characters, so the length becomes
             // 11.
-            inputFragment.setMaxInputLength(String.valueOf(maxCount).length());
-            inputFragment.setMaxValue(maxCount);
-            inputFragment.setValue(count);
+            inputFragment.setMaxDigits(String.valueOf(maxCount).length());
+            inputFragment.setMaxAmount(maxCount);
+            inputFragment.setAmount(count);
         }
     }
 
@@ -480,8 +480,8 @@ public class NumberPeekLayoutV2 extends FrameLayout {
             mReduce.setEnabled(true);
         }
         if (inputFragment != null) {
-            inputFragment.setMinValue(minCount);
-            inputFragment.setValue(count);
+            inputFragment.setMinAmount(minCount);
+            inputFragment.setAmount(count);
         }
     }
 

@@ -379,12 +379,12 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         anotherFragment.setTitle(ResourceUtils.getString(R.string.nw_real_time_price_input) + "/" + orderDishBean.dish.unit);
         // The price is entered in yuan with 2 decimals, from 0 to 99999, and converted back to
         // cents in onPriceInput.
-        anotherFragment.setMaxValue(99999.0);
-        anotherFragment.setMinValue(0.0);
-        anotherFragment.setMaxLength(8);
-        anotherFragment.setConfirmText(ResourceUtils.getString(R.string.nw_common_confirm));
-        anotherFragment.setValue(MoneyUtils.centToYuan(price));
-        anotherFragment.setDecimalDigits(2);
+        anotherFragment.setMaxAmount(99999.0);
+        anotherFragment.setMinAmount(0.0);
+        anotherFragment.setMaxDigits(8);
+        anotherFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
+        anotherFragment.setAmount(MoneyUtils.centToYuan(price));
+        anotherFragment.setMaxDecimals(2);
         anotherFragment.setAutoSelect(true);
         anotherFragment.setTipVisible(false);
         anotherFragment.setCloseOnConfirm(true);
@@ -953,16 +953,16 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         }
         weightInputFragment = PopupWindowFragment.findOrCreate(activity.getSupportFragmentManager(),
                 "NumberInputPopupWindowFragment", WaiterNumberInputPopupWindowFragment.class);
-        weightInputFragment.setConfirmText(ResourceUtils.getString(R.string.nw_common_confirm));
+        weightInputFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
         weightInputFragment.setCloseOnConfirm(true);
         weightInputFragment.setTitle(orderGoods.name);
         String priceText = ResourceUtils.getString(R.string.nw_menu_weight_price_tip, NumberUtils.formatMoneyWithUnit(orderDishBean.dish.price, NumberUtils.MONEY_UNIT
                 .RMB, (String[]) null), orderDishBean.dish.unit);
         weightInputFragment.setTip(priceText);
-        weightInputFragment.setDecimalDigits(3);
-        weightInputFragment.setMaxLength(9);
-        weightInputFragment.setMaxValue(99999.0);
-        weightInputFragment.setMinValue(0.0);
+        weightInputFragment.setMaxDecimals(3);
+        weightInputFragment.setMaxDigits(9);
+        weightInputFragment.setMaxAmount(99999.0);
+        weightInputFragment.setMinAmount(0.0);
     }
 
     /**
@@ -972,9 +972,9 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
     private void openWeightInput() {
         // A weight of 0 or less starts the input at the minimum weight.
         if (orderDishBean.dish.weight > 0)
-            weightInputFragment.setValue(orderDishBean.dish.weight);
+            weightInputFragment.setAmount(orderDishBean.dish.weight);
         else
-            weightInputFragment.setValue(DishUtils.getMinWeight(orderDishBean));
+            weightInputFragment.setAmount(DishUtils.getMinWeight(orderDishBean));
         weightInputFragment.setAutoSelect(true);
         weightInputFragment.setNumberInputListener(numberInputListener);
         weightInputFragment.setFragmentEventListener(fragmentEventListener);

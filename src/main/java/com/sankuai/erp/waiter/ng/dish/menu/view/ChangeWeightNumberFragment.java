@@ -176,13 +176,13 @@ public class ChangeWeightNumberFragment extends MetricsPopupWindowFragment imple
         // Looked up by tag first, so a keypad fragment restored by the child manager is reused
         // rather than duplicated.
         numberInputFragment = PopupWindowFragment.findOrCreate(getChildFragmentManager(), numberInputTag, WaiterNumberInputPopupWindowFragment.class);
-        numberInputFragment.setConfirmText(ResourceUtils.getString(R.string.nw_common_confirm));
+        numberInputFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
         numberInputFragment.setNumberInputListener(this);
-        numberInputFragment.setDecimalAllowed(true);
-        numberInputFragment.setMaxLength(MAX_DIGITS);
+        numberInputFragment.setDecimalEnabled(true);
+        numberInputFragment.setMaxDigits(MAX_DIGITS);
         // This sets the fixed 99999 cap, and pushValuesToInput later replaces it with the per-call
         // maxWeight before every show.
-        numberInputFragment.setMaxValue(MAX_WEIGHT);
+        numberInputFragment.setMaxAmount(MAX_WEIGHT);
         numberInputFragment.setStep(WEIGHT_STEP);
     }
 
@@ -212,9 +212,9 @@ public class ChangeWeightNumberFragment extends MetricsPopupWindowFragment imple
             return;
         }
         // This requires setupNumberInput to have run, so it must not be reached before onInitView.
-        numberInputFragment.setValue(weight);
+        numberInputFragment.setAmount(weight);
         numberInputFragment.setTitle(title);
-        numberInputFragment.setMaxValue(maxWeight);
+        numberInputFragment.setMaxAmount(maxWeight);
     }
 
     @Override

@@ -167,7 +167,7 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
 
             boolean enough = checkStockEnough(dishBean, number);
             if (!enough && dialog != null) {
-                dialog.setInputValue(calcPrice(dishBean));
+                dialog.setAmount(calcPrice(dishBean));
             }
             return enough;
         }
@@ -485,12 +485,12 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
                         inputFragmentManager, WaiterNumberInputPopupWindowFragment.class.getSimpleName(),
                         WaiterNumberInputPopupWindowFragment.class);
         inputPopupWindowFragment.setTitle(ResourceUtils.getString(R.string.nw_real_time_price_input));
-        inputPopupWindowFragment.setMaxValue(99999.0);
-        inputPopupWindowFragment.setMinValue(0);
+        inputPopupWindowFragment.setMaxAmount(99999.0);
+        inputPopupWindowFragment.setMinAmount(0);
         inputPopupWindowFragment.setTipVisibility(View.GONE);
-        inputPopupWindowFragment.setConfirmText(ResourceUtils.getString(R.string.nw_common_confirm));
-        inputPopupWindowFragment.setDefaultValue(MoneyUtils.toYuan(printPrice));
-        inputPopupWindowFragment.setDecimalDigits(2);
+        inputPopupWindowFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
+        inputPopupWindowFragment.setPresetAmount(MoneyUtils.toYuan(printPrice));
+        inputPopupWindowFragment.setMaxDecimals(2);
         inputPopupWindowFragment.setDecimalEnabled(true);
         inputPopupWindowFragment.setNegativeEnabled(false);
         inputPopupWindowFragment.setSelectAllOnShow(true);

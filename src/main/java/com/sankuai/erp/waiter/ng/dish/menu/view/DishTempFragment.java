@@ -266,11 +266,11 @@ public class DishTempFragment extends PopupWindowFragment {
         numberInputFragment = PopupWindowFragment.getOrCreate(((FragmentActivity) AppPlatform.getInstance().getCurrentActivity()).getSupportFragmentManager(), "NumberInputPopupWindowFragment", WaiterNumberInputPopupWindowFragment.class);
         numberInputFragment.setConfirmText(TextResources.getString(R.string.nw_common_confirm));
         numberInputFragment.setTitle(context.getResources().getString(R.string.nw_menu_temp_dish));
-        numberInputFragment.setDecimalAllowed(true);
-        numberInputFragment.setMaxLength(9);
-        numberInputFragment.setMaxValue(99999.0D);
-        numberInputFragment.setDecimalDigits(3);
-        numberInputFragment.setMinValue(0.0);
+        numberInputFragment.setDecimalEnabled(true);
+        numberInputFragment.setMaxDigits(9);
+        numberInputFragment.setMaxAmount(99999.0D);
+        numberInputFragment.setMaxDecimals(3);
+        numberInputFragment.setMinAmount(0.0);
     }
 
     private boolean isDecimalText(String text) {
@@ -290,16 +290,16 @@ public class DishTempFragment extends PopupWindowFragment {
         }
         numberInputFragment.setOnNumberConfirmListener((value, text, limit) -> setFormattedText(view, value, text, limit));
         if (view == mPrice) {
-            numberInputFragment.setDecimalAllowed(true);
-            numberInputFragment.setDecimalDigits(2);
-            numberInputFragment.setMaxLength(8);
-            numberInputFragment.setMaxValue(99999.0D);
+            numberInputFragment.setDecimalEnabled(true);
+            numberInputFragment.setMaxDecimals(2);
+            numberInputFragment.setMaxDigits(8);
+            numberInputFragment.setMaxAmount(99999.0D);
             numberInputFragment.setTitle("单价");
         } else if (view == mCount) {
-            numberInputFragment.setDecimalAllowed(true);
-            numberInputFragment.setDecimalDigits(3);
-            numberInputFragment.setMaxLength(9);
-            numberInputFragment.setMaxValue(99999.0D);
+            numberInputFragment.setDecimalEnabled(true);
+            numberInputFragment.setMaxDecimals(3);
+            numberInputFragment.setMaxDigits(9);
+            numberInputFragment.setMaxAmount(99999.0D);
             numberInputFragment.setTitle("数量");
         }
         String originNum = view.getText().toString();
@@ -308,7 +308,7 @@ public class DishTempFragment extends PopupWindowFragment {
         if (!TextUtils.isEmpty(originNum)) {
             double d = NumberUtils.parseDouble(originNum, 0);
             if (d > 0D) {
-                numberInputFragment.setValue(d);
+                numberInputFragment.setAmount(d);
             }
         }
         numberInputFragment.setAutoDismiss(true);

@@ -183,7 +183,7 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
         // The keypad is a child popup and is dismissed here so it does not outlive this fragment
         // when it stops.
         if (numberInputFragment != null) {
-            numberInputFragment.dismissPopup();
+            numberInputFragment.dismissWindow();
         }
     }
 
@@ -451,13 +451,13 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
         // findOrCreate reuses a keypad restored under the same tag, so the listener and limits are
         // reapplied to it every time.
         numberInputFragment = PopupWindowFragment.findOrCreate(getChildFragmentManager(), numberInputTag, WaiterNumberInputPopupWindowFragment.class);
-        numberInputFragment.setConfirmText(ResourceUtils.getString(R.string.nw_common_confirm));
+        numberInputFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
         numberInputFragment.setListener(this);
         numberInputFragment.setDecimalEnabled(true);
 
-        numberInputFragment.setMaxLength(inputPrecision);
-        numberInputFragment.setMaxValue(maxWeight);
-        numberInputFragment.setMinValue(weightStep);
+        numberInputFragment.setMaxDigits(inputPrecision);
+        numberInputFragment.setMaxAmount(maxWeight);
+        numberInputFragment.setMinAmount(weightStep);
     }
 
     private void showNumberInput() {
@@ -480,13 +480,13 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
             return;
         }
         numberInputFragment.setTitle(selectedDish.getName());
-        numberInputFragment.setValue(currentWeight);
+        numberInputFragment.setAmount(currentWeight);
         // An unlimited cap (Integer.MAX_VALUE) or a negative cap falls back to maxWeight, so the
         // keypad is limited to 99999 at most.
-        numberInputFragment.setMaxValue(maxAllowedWeight > maxWeight || maxAllowedWeight < 0 ? maxWeight : maxAllowedWeight);
+        numberInputFragment.setMaxAmount(maxAllowedWeight > maxWeight || maxAllowedWeight < 0 ? maxWeight : maxAllowedWeight);
         // A minimum of zero or less would let the keypad accept 0, so weightStep (0.01) becomes
         // the floor instead.
-        numberInputFragment.setMinValue(minWeight <= 0 ? weightStep : minWeight);
+        numberInputFragment.setMinAmount(minWeight <= 0 ? weightStep : minWeight);
     }
 
     private void applyWeight(double weight) {

@@ -165,10 +165,10 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
         weightInputFragment.setTitle(context.getResources().getString(R.string.nw_menu_weight_dish));
         weightInputFragment.setInputEnabled(true);  //可以输入
         // The input length is at most 9 characters and the value must stay within 0 to 99999.
-        weightInputFragment.setMaxLength(9); //最长输入9
-        weightInputFragment.setMaxValue(99999D);   //最大数量99999
+        weightInputFragment.setMaxDigits(9); //最长输入9
+        weightInputFragment.setMaxAmount(99999D);   //最大数量99999
         weightInputFragment.setInputMode(3);
-        weightInputFragment.setMinValue(0D);
+        weightInputFragment.setMinAmount(0D);
     }
 
     private void showWeightInput(int position) {
@@ -723,11 +723,11 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
         // The tag is the adapter position set in bindWeightLabel. Casting it assumes the view came
         // from that binding.
         int pos = (int) view.getTag();
-        weightInputFragment.setValidator(createWeightValidator(pos));
-        weightInputFragment.setInputListener(createNumberInputListener(pos));
+        weightInputFragment.setAmountValidator(createWeightValidator(pos));
+        weightInputFragment.setNumberInputListener(createNumberInputListener(pos));
         // The validator and listener are replaced on each open, because the popup fragment is
         // shared by every weighed row.
-        weightInputFragment.setValue(dish.dish.weight);
+        weightInputFragment.setAmount(dish.dish.weight);
         showWeightInput(pos);
     }
 
