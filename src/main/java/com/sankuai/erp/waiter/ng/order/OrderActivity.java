@@ -89,7 +89,6 @@ import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
 import com.sankuai.erp.waiter.service.printer.ui.view.LoadingDialog;
 import com.sankuai.erp.waiter.service.core.utils.JsonUtils;
 import com.sankuai.erp.waiter.utils.MoneyUtils;
-import com.sankuai.erp.waiter.utils.StringResUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.erp.widget.recyclerviewadapter.BaseQuickAdapter;
 import com.sankuai.ng.common.websocket.Message;
@@ -314,7 +313,7 @@ public class OrderActivity extends MsgFragmentActivity
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{itemTitle, new Integer(labelStringId)}, this,
                     changeQuickRedirect, false, "", new Class[]{String.class, int.class}, Boolean.TYPE)).booleanValue();
         }
-        return TextUtils.equals(itemTitle, StringResUtils.getString(labelStringId));
+        return TextUtils.equals(itemTitle, ResourceUtils.getString(labelStringId));
     }
 
     public static <T extends Fragment> T instantiateFragment(FragmentManager manager, String tag, Class<T> fragmentClass) {
@@ -466,7 +465,7 @@ public class OrderActivity extends MsgFragmentActivity
 
         //联台展示
         SpannableString tips = new DishSpannableBuilder()
-                .append(StringResUtils.getString(R.string.nw_order_union_flag))
+                .append(ResourceUtils.getString(R.string.nw_order_union_flag))
                 .appendClickable("").relativeSize(0.9f).appendChar(' ').build();
         binding.unionLayout.setVisibility(View.VISIBLE);
         binding.tvUnionTips.setVisibility(View.VISIBLE);
@@ -477,7 +476,7 @@ public class OrderActivity extends MsgFragmentActivity
         binding.memberCardView.showMemberInfo(false);
 
         SpannableString tips2 = new DishSpannableBuilder()
-                .append(StringResUtils.getString(R.string.nw_order_union_flag))
+                .append(ResourceUtils.getString(R.string.nw_order_union_flag))
                 .relativeSize(0.9f).appendChar(' ').build();
 
         binding.tvUnionTips.setText(tips2);
@@ -574,7 +573,7 @@ public class OrderActivity extends MsgFragmentActivity
         }
         LoganLogger.info(TAG, "有稍后上菜菜品，展示去结账确认弹窗");
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
-        confirmDialog.setMessage(StringResUtils.format(R.string.nw_order_goto_checkout_warning, DishUtils.countWaitingDishes(vm.getNormalDishes())));
+        confirmDialog.setMessage(ResourceUtils.getString(R.string.nw_order_goto_checkout_warning, DishUtils.countWaitingDishes(vm.getNormalDishes())));
         confirmDialog.setStyle(1);
         DialogUtils.showSafely(confirmDialog);
         confirmDialog.setOnConfirmListener(new DialogClickListener() {
@@ -679,7 +678,7 @@ public class OrderActivity extends MsgFragmentActivity
             String tableName = tableInfo.getTableName();
             if (!TextUtils.isEmpty(tableName)) {
                 if (vm.isUnionOrder() && tableInfo.getUnionNum() > 0) {
-                    tableName = StringResUtils.format(R.string.nw_order_union_table_name,
+                    tableName = ResourceUtils.getString(R.string.nw_order_union_table_name,
                             tableInfo.getUnionNum(), tableName);
                 }
                 binding.tvTableName.setText(tableName);
@@ -831,21 +830,21 @@ public class OrderActivity extends MsgFragmentActivity
 
             {
                 if (!bean.dish.isServing) {
-                    add(StringResUtils.getString(R.string.nw_order_action_right_now));
+                    add(ResourceUtils.getString(R.string.nw_order_action_right_now));
                 }
                 if (bean.dish.performanceStatus == 1) {
-                    add(StringResUtils.getString(R.string.nw_order_action_undo_line_dish));
+                    add(ResourceUtils.getString(R.string.nw_order_action_undo_line_dish));
                 } else {
                     if (bean.dish.isServing) {
-                        add(StringResUtils.getString(R.string.nw_order_action_line_dish));
+                        add(ResourceUtils.getString(R.string.nw_order_action_line_dish));
                     }
                     if (bean.dish.isServing) {
-                        add(StringResUtils.getString(R.string.nw_order_action_urge_dish));
+                        add(ResourceUtils.getString(R.string.nw_order_action_urge_dish));
                     }
                 }
                 Order dto = vm.getOrder();
                 if (dto == null || !CampaignUtils.isCampaignDish(dto.getDiscounts(), bean)) {
-                    add(StringResUtils.getString(R.string.nw_order_action_transfer_dish));
+                    add(ResourceUtils.getString(R.string.nw_order_action_transfer_dish));
                 }
             }
         });
@@ -854,10 +853,10 @@ public class OrderActivity extends MsgFragmentActivity
             public static ChangeQuickRedirect changeQuickRedirect;
 
             {
-                add(StringResUtils.getString(R.string.nw_order_action_refunds));
+                add(ResourceUtils.getString(R.string.nw_order_action_refunds));
                 if (bean.dish.type == GoodsTypeEnum.NORMAL.getType() &&
                         !CollectionUtils2.isEmpty(DishUtils.getAddons(bean))) {
-                    add(StringResUtils.getString(R.string.nw_order_action_refunds_add));
+                    add(ResourceUtils.getString(R.string.nw_order_action_refunds_add));
                 }
             }
         });
@@ -878,13 +877,13 @@ public class OrderActivity extends MsgFragmentActivity
             {
                 if (!CollectionUtils2.isEmpty(vm.getNormalDishes())) {
                     if (vm.canServeNow()) {
-                        add(StringResUtils.getString(R.string.nw_order_action_right_now));
+                        add(ResourceUtils.getString(R.string.nw_order_action_right_now));
                     }
                     if (vm.hasServingDishes()) {
-                        add(StringResUtils.getString(R.string.nw_order_action_line_dish));
-                        add(StringResUtils.getString(R.string.nw_order_action_urge_dish));
+                        add(ResourceUtils.getString(R.string.nw_order_action_line_dish));
+                        add(ResourceUtils.getString(R.string.nw_order_action_urge_dish));
                     }
-                    add(StringResUtils.getString(R.string.nw_order_action_transfer_dish));
+                    add(ResourceUtils.getString(R.string.nw_order_action_transfer_dish));
                 }
             }
         });
@@ -893,9 +892,9 @@ public class OrderActivity extends MsgFragmentActivity
             public static ChangeQuickRedirect changeQuickRedirect;
 
             {
-                add(StringResUtils.getString(R.string.nw_order_action_share_table));
-                add(StringResUtils.getString(R.string.nw_order_action_change_table));
-                add(StringResUtils.getString(R.string.nw_order_action_merge_table));
+                add(ResourceUtils.getString(R.string.nw_order_action_share_table));
+                add(ResourceUtils.getString(R.string.nw_order_action_change_table));
+                add(ResourceUtils.getString(R.string.nw_order_action_merge_table));
             }
         });
         //第三组:撤销订单
@@ -903,7 +902,7 @@ public class OrderActivity extends MsgFragmentActivity
             public static ChangeQuickRedirect changeQuickRedirect;
 
             {
-                add(StringResUtils.getString(R.string.nw_order_action_cancel_order));
+                add(ResourceUtils.getString(R.string.nw_order_action_cancel_order));
             }
         });
         return itemsList;
@@ -1330,7 +1329,7 @@ public class OrderActivity extends MsgFragmentActivity
         mNumberInputPopupWindowFragment = PopupWindowFragment.obtain(
                 getSupportFragmentManager(), "NumberInputPopupWindowFragment",
                 WaiterNumberInputPopupWindowFragment.class);
-        mNumberInputPopupWindowFragment.setConfirmText(StringResUtils.getText(R.string.nw_common_confirm));
+        mNumberInputPopupWindowFragment.setConfirmText(ResourceUtils.getResources().getText(R.string.nw_common_confirm));
         mNumberInputPopupWindowFragment.setTitle(ResourceUtils.getString(R.string.nw_menu_weight_dish));
         mNumberInputPopupWindowFragment.setDecimalEnabled(true);
         mNumberInputPopupWindowFragment.setMaxDigits(9);
@@ -1474,7 +1473,7 @@ public class OrderActivity extends MsgFragmentActivity
         if (CollectionUtils2.isEmpty(refunds)) {
             //普通情况下
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
-            confirmDialog.setMessage(StringResUtils.getString(R.string.nw_order_action_unbox_warning));
+            confirmDialog.setMessage(ResourceUtils.getString(R.string.nw_order_action_unbox_warning));
             confirmDialog.setOnConfirmListener(new DialogClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -1496,7 +1495,7 @@ public class OrderActivity extends MsgFragmentActivity
             LoganLogger.warn("");
         } else {
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
-            confirmDialog.setMessage(StringResUtils.getString(R.string.nw_order_action_unbox_warning));
+            confirmDialog.setMessage(ResourceUtils.getString(R.string.nw_order_action_unbox_warning));
             confirmDialog.setOnConfirmListener(new DialogClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -1674,7 +1673,7 @@ public class OrderActivity extends MsgFragmentActivity
             return;
         }
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
-        confirmDialog.setMessage(StringResUtils.getString(R.string.nw_order_action_urge_dish_warning));
+        confirmDialog.setMessage(ResourceUtils.getString(R.string.nw_order_action_urge_dish_warning));
         confirmDialog.show();
         confirmDialog.setOnConfirmListener(new DialogClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -1774,9 +1773,9 @@ public class OrderActivity extends MsgFragmentActivity
         }
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
         if (dishes.size() > 1) {
-            confirmDialog.setMessage(StringResUtils.format(R.string.nw_order_action_line_dish_warning_multi, dishes.size()));
+            confirmDialog.setMessage(ResourceUtils.getString(R.string.nw_order_action_line_dish_warning_multi, dishes.size()));
         } else {
-            confirmDialog.setMessage(StringResUtils.format(R.string.nw_order_action_line_dish_warning, dishes.get(0).dish.name));
+            confirmDialog.setMessage(ResourceUtils.getString(R.string.nw_order_action_line_dish_warning, dishes.get(0).dish.name));
         }
         confirmDialog.show();
         confirmDialog.setOnConfirmListener(new DialogClickListener() {
@@ -1837,9 +1836,9 @@ public class OrderActivity extends MsgFragmentActivity
         }
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
         if (dishes.size() > 1) {
-            confirmDialog.setMessage(StringResUtils.format(R.string.nw_order_action_undo_line_dish_warning_multi, dishes.size()));
+            confirmDialog.setMessage(ResourceUtils.getString(R.string.nw_order_action_undo_line_dish_warning_multi, dishes.size()));
         } else {
-            confirmDialog.setMessage(StringResUtils.format(R.string.nw_order_action_undo_line_dish_warning, dishes.get(0).dish.name));
+            confirmDialog.setMessage(ResourceUtils.getString(R.string.nw_order_action_undo_line_dish_warning, dishes.get(0).dish.name));
         }
         confirmDialog.show();
         confirmDialog.setOnConfirmListener(new DialogClickListener() {
@@ -2018,10 +2017,10 @@ public class OrderActivity extends MsgFragmentActivity
         if (dishes.size() == 1) {
             OrderDishBean dishBean = dishes.get(0);
             if (dishBean != null) {
-                confirmTitle = StringResUtils.format(R.string.nw_order_action_right_now_warning, dishBean.dish.name);
+                confirmTitle = ResourceUtils.getString(R.string.nw_order_action_right_now_warning, dishBean.dish.name);
             }
         } else {
-            confirmTitle = StringResUtils.format(R.string.nw_order_action_right_now_warning_multi, dishes.size());
+            confirmTitle = ResourceUtils.getString(R.string.nw_order_action_right_now_warning_multi, dishes.size());
 
         }
         confirmDialog.setMessage(confirmTitle);
@@ -2090,7 +2089,7 @@ public class OrderActivity extends MsgFragmentActivity
         dialog.show(getSupportFragmentManager(), TAG_CANCEL_ORDER);
         dialog.setOnConfirmListener((view, reason) -> {
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
-            confirmDialog.setMessage(StringResUtils.getString(R.string.nw_order_action_cancel_order_warning));
+            confirmDialog.setMessage(ResourceUtils.getString(R.string.nw_order_action_cancel_order_warning));
             confirmDialog.show();
             confirmDialog.setOnConfirmListener(new DialogClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -2181,7 +2180,7 @@ public class OrderActivity extends MsgFragmentActivity
         if (!TextUtils.isEmpty(reason)) {
             WaiterToast.showError(reason);
         } else {
-            WaiterToast.showError(StringResUtils.getString(baseTips));
+            WaiterToast.showError(ResourceUtils.getString(baseTips));
         }
     }
 

@@ -52,7 +52,6 @@ import com.sankuai.erp.waiter.ng.widget.dialog.LaterDialog;
 import com.sankuai.erp.platform.ui.LoadingDialog;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
-import com.sankuai.erp.waiter.utils.StringResUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
@@ -593,7 +592,7 @@ public class TableOperationManager {
         // confirm dialog emits, and that happens only on the positive button.
         rx.Observable<Boolean> request = rx.Observable.create(subscriber -> urgeDishWithCallback(table, dishes, orderVersion, subscriber));
         /*先弹出提示*/
-        return confirmRequest(StringResUtils.getString(R.string.nw_order_action_urge_dish_warning), "确认", "取消")
+        return confirmRequest(ResourceUtils.getString(R.string.nw_order_action_urge_dish_warning), "确认", "取消")
                 .n(ok -> passThrough(request, ok));
     }
 

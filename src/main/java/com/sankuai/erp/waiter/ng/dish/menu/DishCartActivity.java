@@ -65,7 +65,6 @@ import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.service.core.utils.JsonUtils;
 import com.sankuai.erp.waiter.utils.MoneyUtils;
-import com.sankuai.erp.waiter.utils.StringResUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.rxbus.RxBus;
@@ -677,11 +676,11 @@ public class DishCartActivity extends DishBaseActivity {
                     if (selectedList.size() == 1) {
                         OrderDishBean bean = selectedList.get(0);
                         if (bean != null) {
-                            confirmMsg = StringResUtils.format(R.string.nw_order_action_later_warning,
+                            confirmMsg = ResourceUtils.getString(R.string.nw_order_action_later_warning,
                                     bean.dish.name);
                         }
                     } else {
-                        confirmMsg = StringResUtils.format(R.string.nw_order_action_later_warning_multi,
+                        confirmMsg = ResourceUtils.getString(R.string.nw_order_action_later_warning_multi,
                                 selectedList.size());
                     }
                     confirmDialog.setMessage(confirmMsg);
