@@ -285,7 +285,7 @@ public class NewMessagesFragment extends MetricsWaiterBaseFragment implements Me
         }
         // Delay is the time left before the message expires, measured from its modify time.
         // Example: a service call modified 30000 ms ago gives 120000 - 30000 = 90000 ms.
-        long delay = timeOut - TimeUtils.getElapsedMillis(message.getModifyTime(), timeOut);
+        long delay = timeOut - TimeUtils.getElapsedTime(message.getModifyTime(), timeOut);
         // 如果本机与服务器时间相差过大，不设置超时监听
         if (delay < 0 || delay > timeOut) {
             Logger.warn(TAG, "phone's time not correct, don't set timeout listener---messageId:" + message.getId());
