@@ -85,10 +85,10 @@ public class CountDownTextView extends AppCompatTextView {
         elapsedSeconds = startTimeMillis / 1000L;
         totalSeconds = countDownMillis / 1000L;
         this.listener = listener;
-        countDownSubscription = Observable.a(0L, 1L, TimeUnit.SECONDS)
-                .s()
-                .a(AndroidSchedulers.mainThread())
-                .g(new Action1() {
+        countDownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .onBackpressureDrop()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
