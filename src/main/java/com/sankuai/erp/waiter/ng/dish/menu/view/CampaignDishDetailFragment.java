@@ -268,7 +268,7 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
             spuViews.mSpuMemberView.setVisibility(View.GONE);
         } else {
             PriceSpanBuilder builder = new PriceSpanBuilder()
-                    .appendSpan(NumberUtils.MONEY_UNIT.RMB.unit, new AbsoluteSizeSpan(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.sp_12)))
+                    .appendWithSpans(NumberUtils.MONEY_UNIT.RMB.unit, new AbsoluteSizeSpan(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.sp_12)))
                     .append(NumberUtils.formatAmount(getCampaignPrice()));
             String specPriceText = NumberUtils.formatPrice(currentDish.dish.price);
             SpannableString originPrice = new SpannableString(specPriceText);

@@ -530,7 +530,7 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
 
     private void updatePriceView() {
         PriceSpanBuilder priceBuilder = new PriceSpanBuilder()
-                .appendSpan(NumberUtils.MONEY_UNIT.RMB.unit, new AbsoluteSizeSpan(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.sp_12)))
+                .appendWithSpans(NumberUtils.MONEY_UNIT.RMB.unit, new AbsoluteSizeSpan(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.sp_12)))
                 .append(NumberUtils.formatAmount(dishBean.dish.price));
         mComboPrice.setText(priceBuilder);
 

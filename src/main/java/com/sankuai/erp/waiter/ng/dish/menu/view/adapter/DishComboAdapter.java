@@ -821,23 +821,23 @@ public class DishComboAdapter extends RecyclerView.a<RecyclerView.t> {
             if (group == null) return;
             if (group.type == GoodsGroupTypeEnum.FIX.getType()) {
                 PriceSpanBuilder priceSpanBuilder = new PriceSpanBuilder()
-                        .appendWithSpan(dish.dishGroup, new AbsoluteSizeSpan(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.sp_14)))
+                        .appendWithSpans(dish.dishGroup, new AbsoluteSizeSpan(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.sp_14)))
                         .append(BLANK)
-                        .appendWithSpan(String.valueOf(countSameParentExtra(dish)), new ForegroundColorSpan(ResourceUtils.getColor(R.color.NcWarningDarkRed)))
+                        .appendWithSpans(String.valueOf(countSameParentExtra(dish)), new ForegroundColorSpan(ResourceUtils.getColor(R.color.NcWarningDarkRed)))
                         .append(BLANK);
                 ((TextView) TextView.class.cast(itemView)).setText(priceSpanBuilder);
 
             } else {
                 int hasSelectedCount = countSameParentExtra(dish);
                 PriceSpanBuilder priceSpanBuilder = new PriceSpanBuilder()
-                        .appendWithSpan(dish.dishGroup, new AbsoluteSizeSpan(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.sp_14)))
+                        .appendWithSpans(dish.dishGroup, new AbsoluteSizeSpan(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.sp_14)))
                         .append(BLANK)
                         .append(String.valueOf(ListUtils.size(group.comboSkuList)))
                         .append(BLANK)
                         .append(String.valueOf(group.getAmount()))
                         .append(" ").append(group.canCheckBox == 1 ? BLANK : BLANK)
                         .append(BLANK).append(BLANK)
-                        .appendWithSpan(String.valueOf(Math.min(hasSelectedCount, group.getAmount())), new ForegroundColorSpan(ResourceUtils.getColor(R.color.NcWarningDarkRed)))
+                        .appendWithSpans(String.valueOf(Math.min(hasSelectedCount, group.getAmount())), new ForegroundColorSpan(ResourceUtils.getColor(R.color.NcWarningDarkRed)))
                         .append(BLANK);
                 ((TextView) TextView.class.cast(itemView)).setText(priceSpanBuilder);
             }
