@@ -52,7 +52,6 @@ import com.sankuai.erp.waiter.ng.widget.dialog.LaterDialog;
 import com.sankuai.erp.platform.ui.LoadingDialog;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
-import com.sankuai.erp.waiter.utils.StringResUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
@@ -593,7 +592,7 @@ public class TableOperationManager {
         // confirm dialog emits, and that happens only on the positive button.
         rx.Observable<Boolean> request = rx.Observable.create(subscriber -> urgeDishWithCallback(table, dishes, orderVersion, subscriber));
         /*先弹出提示*/
-        return confirmRequest(StringResUtils.getString(R.string.nw_order_action_urge_dish_warning), "确认", "取消")
+        return confirmRequest(ResourceUtils.getString(R.string.nw_order_action_urge_dish_warning), "确认", "取消")
                 .n(ok -> passThrough(request, ok));
     }
 
@@ -1113,7 +1112,7 @@ public class TableOperationManager {
         WaiterNumberInputPopupWindowFragment fragment = PopupWindowFragment.obtain(activity.getSupportFragmentManager(), WaiterNumberInputPopupWindowFragment.class.getSimpleName(), WaiterNumberInputPopupWindowFragment.class);
         /*键盘标题：标题（桌台名）*/
         fragment.setTitle(remarkLabelTitle(String.format("%s  ", title), String.format("( %s )", tableName)));
-        fragment.setConfirmText("确认");
+        fragment.setCommitText("确认");
         fragment.setValidator(TableOperationManager::isDinerCountValid);
 
         // A new callback is created on each call, so a confirmation is delivered only to the
@@ -1122,10 +1121,10 @@ public class TableOperationManager {
         fragment.setRemarkVisible(false);
         // The input starts with the current diner count. Confirming without any change emits that
         // same value again.
-        fragment.setValue((double) dinerCount);
+        fragment.setAmount((double) dinerCount);
         // There is no member login button when only the count is being modified.
         fragment.setLeftButtonVisible(false);
-        fragment.showIn(activity.getSupportFragmentManager());
+        fragment.show(activity.getSupportFragmentManager());
         fragment.setShowKeyboard(true);
 
     }
@@ -1229,7 +1228,7 @@ public class TableOperationManager {
                         }));
             }
         });
-        numberInputFragment.setConfirmText("开台");
+        numberInputFragment.setCommitText("开台");
         numberInputFragment.setOnLeftButtonClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect quickRedirect;
 
@@ -1275,7 +1274,7 @@ public class TableOperationManager {
         numberInputFragment.setRemarkVisible(true);
         numberInputFragment.setLeftButtonVisible(true);
 
-        numberInputFragment.showIn(activity.getSupportFragmentManager());
+        numberInputFragment.show(activity.getSupportFragmentManager());
         numberInputFragment.setShowKeyboard(true);
         // The table title is logged each time the dialog opens.
         LogUtils.info(TAG, "showNumberInputDialog: " + showTableTitle);

@@ -65,7 +65,6 @@ import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.service.core.utils.JsonUtils;
 import com.sankuai.erp.waiter.utils.MoneyUtils;
-import com.sankuai.erp.waiter.utils.StringResUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.rxbus.RxBus;
@@ -301,7 +300,7 @@ public class DishCartActivity extends DishBaseActivity {
         if (TextUtils.isEmpty(orderId)) {
             return false;
         }
-        mDishCart = DishCartManager.getInstance().getDishCart(orderId);
+        mDishCart = DishCartManager.getInstance().getCart(orderId);
         mDishCart.addObserver(mCartObserver);
         return true;
     }
@@ -532,9 +531,9 @@ public class DishCartActivity extends DishBaseActivity {
             public void onSuccess(OrderTO orderTO) {
                 final TableInfo table = DishMenuManager.getInstance().getTableInfo();
                 if (table == null) {
-                    DishCartManager.getInstance().clearTable();
+                    DishCartManager.getInstance().clear();
                 } else {
-                    DishCartManager.getInstance().deleteCart(table.getOrderId());
+                    DishCartManager.getInstance().remove(table.getOrderId());
                 }
 
                 DishMenuManager.getInstance().clear();
@@ -677,11 +676,11 @@ public class DishCartActivity extends DishBaseActivity {
                     if (selectedList.size() == 1) {
                         OrderDishBean bean = selectedList.get(0);
                         if (bean != null) {
-                            confirmMsg = StringResUtils.format(R.string.nw_order_action_later_warning,
+                            confirmMsg = ResourceUtils.getString(R.string.nw_order_action_later_warning,
                                     bean.dish.name);
                         }
                     } else {
-                        confirmMsg = StringResUtils.format(R.string.nw_order_action_later_warning_multi,
+                        confirmMsg = ResourceUtils.getString(R.string.nw_order_action_later_warning_multi,
                                 selectedList.size());
                     }
                     confirmDialog.setMessage(confirmMsg);

@@ -41,7 +41,7 @@ import com.sankuai.erp.waiter.ng.widget.NumberPeekLayoutV2;
 import com.sankuai.erp.waiter.ng.widget.WaiterNumberInputPopupWindowFragment;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.views.PinnedHeaderLayout;
-import com.sankuai.erp.waiter.utils.KeyboardUtils;
+import com.sankuai.ng.checkout.mobile.util.KeyboardUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.ng.commonutils.ParseUtils;
 import com.sankuai.ng.rxbus.RxBus;
@@ -166,7 +166,7 @@ public class DishSearchActivity extends MetricsAbsFragmentActivity{
         public boolean onReduceClick(View view, int number) {
             KeyboardUtils.hideKeyboard(view);
             OrderDishBean c = ((OrderDishBean) view.getTag()).cloneCompleted();
-            int reducedNumber = DishUtils.getReducedCount(c);
+            int reducedNumber = DishUtils.getReduceCount(c);
             c.dish.count = reducedNumber;
             mDishCart.reduceDish(c);
             return false;
@@ -182,7 +182,7 @@ public class DishSearchActivity extends MetricsAbsFragmentActivity{
         @Override public boolean onInputConfirm(WaiterNumberInputPopupWindowFragment dialog, View view, double number)
         {
             OrderDishBean c = ((OrderDishBean) view.getTag()).cloneCompleted();
-            int startcount = DishUtils.getMinSaleCount(c);
+            int startcount = DishUtils.getMinCount(c);
             // Quantities below the dish's minimum sale count are refused with a toast, and the
             // dialog is kept open because false is returned.
             if (number < startcount) {
@@ -294,7 +294,7 @@ public class DishSearchActivity extends MetricsAbsFragmentActivity{
             finish();
             return;
         }
-        mDishCart = DishCartManager.getInstance().getDishCart(orderId);
+        mDishCart = DishCartManager.getInstance().getCart(orderId);
         mDishCart.addObserver(mCartObserver);
         mDishAdapter = new DishAdapter2(this, null, mDishCart, mOnNumberPeekLayoutCallback, mCreateSelectViewOnClickListener);
         LinearLayoutManager llManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

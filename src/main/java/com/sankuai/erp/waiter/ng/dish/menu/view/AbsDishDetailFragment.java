@@ -60,7 +60,7 @@ import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
 import com.sankuai.erp.waiter.service.core.utils.ViewClickUtils;
 import com.sankuai.erp.waiter.service.core.views.FlowLayout;
-import com.sankuai.erp.waiter.utils.KeyboardUtils;
+import com.sankuai.ng.checkout.mobile.util.KeyboardUtils;
 import com.sankuai.erp.waiter.utils.MoneyUtils;
 import com.sankuai.erp.waiter.utils.PriceSpanBuilder;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.AbstractCampaignDetail;
@@ -379,12 +379,12 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         anotherFragment.setTitle(ResourceUtils.getString(R.string.nw_real_time_price_input) + "/" + orderDishBean.dish.unit);
         // The price is entered in yuan with 2 decimals, from 0 to 99999, and converted back to
         // cents in onPriceInput.
-        anotherFragment.setMaxValue(99999.0);
-        anotherFragment.setMinValue(0.0);
-        anotherFragment.setMaxLength(8);
-        anotherFragment.setConfirmText(ResourceUtils.getString(R.string.nw_common_confirm));
-        anotherFragment.setValue(MoneyUtils.centToYuan(price));
-        anotherFragment.setDecimalDigits(2);
+        anotherFragment.setMaxAmount(99999.0);
+        anotherFragment.setMinAmount(0.0);
+        anotherFragment.setMaxDigits(8);
+        anotherFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
+        anotherFragment.setAmount(MoneyUtils.centToYuan(price));
+        anotherFragment.setMaxDecimals(2);
         anotherFragment.setAutoSelect(true);
         anotherFragment.setTipVisible(false);
         anotherFragment.setCloseOnConfirm(true);
@@ -861,8 +861,8 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
     }
 
     public void bindTitle(TextView desc, OrderDishBean orderDishBean) {
-        List<String> tags = new DishSpannableBuilder().fromDish(orderDishBean).getTags();
-        String dishName = DishUtils.formatDishName(DishUtils.getDishName(orderDishBean));
+        List<String> tags = new DishSpannableBuilder().setDish(orderDishBean).buildTags();
+        String dishName = DishUtils.formatName(DishUtils.getDishName(orderDishBean));
         if (CollectionUtils2.isEmpty(tags)) {
             desc.setText(dishName);
         } else {
@@ -873,8 +873,8 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
             String shortDesc = dishName + sb.toString();
             // The name range end is dishName.length() - 1, so the last character is left out of
             // the range passed to the builder.
-            desc.setText(new DishSpannableBuilder().setText(shortDesc).setTagColor("#FF99A1AB")
-                    .setNameRange(0, dishName.length() - 1).setTagScale(0.85f).setTagSeparator(' ').build()
+            desc.setText(new DishSpannableBuilder().setText(shortDesc).setColor("#FF99A1AB")
+                    .setRange(0, dishName.length() - 1).setRelativeSize(0.85f).setSeparator(' ').build()
             );
             //点击事件快捷窗口
             desc.setMovementMethod(LinkMovementMethod.getInstance());
@@ -953,16 +953,16 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         }
         weightInputFragment = PopupWindowFragment.findOrCreate(activity.getSupportFragmentManager(),
                 "NumberInputPopupWindowFragment", WaiterNumberInputPopupWindowFragment.class);
-        weightInputFragment.setConfirmText(ResourceUtils.getString(R.string.nw_common_confirm));
+        weightInputFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
         weightInputFragment.setCloseOnConfirm(true);
         weightInputFragment.setTitle(orderGoods.name);
         String priceText = ResourceUtils.getString(R.string.nw_menu_weight_price_tip, NumberUtils.formatMoneyWithUnit(orderDishBean.dish.price, NumberUtils.MONEY_UNIT
                 .RMB, (String[]) null), orderDishBean.dish.unit);
         weightInputFragment.setTip(priceText);
-        weightInputFragment.setDecimalDigits(3);
-        weightInputFragment.setMaxLength(9);
-        weightInputFragment.setMaxValue(99999.0);
-        weightInputFragment.setMinValue(0.0);
+        weightInputFragment.setMaxDecimals(3);
+        weightInputFragment.setMaxDigits(9);
+        weightInputFragment.setMaxAmount(99999.0);
+        weightInputFragment.setMinAmount(0.0);
     }
 
     /**
@@ -972,9 +972,9 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
     private void openWeightInput() {
         // A weight of 0 or less starts the input at the minimum weight.
         if (orderDishBean.dish.weight > 0)
-            weightInputFragment.setValue(orderDishBean.dish.weight);
+            weightInputFragment.setAmount(orderDishBean.dish.weight);
         else
-            weightInputFragment.setValue(DishUtils.getMinWeight(orderDishBean));
+            weightInputFragment.setAmount(DishUtils.getMinWeight(orderDishBean));
         weightInputFragment.setAutoSelect(true);
         weightInputFragment.setNumberInputListener(numberInputListener);
         weightInputFragment.setFragmentEventListener(fragmentEventListener);
@@ -1189,7 +1189,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
     }
 
     public int getCountStep() {
-        return DishUtils.getCountStep(orderDishBean);
+        return DishUtils.getIncrement(orderDishBean);
     }
 
     //起售数

@@ -24,7 +24,7 @@ import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.cache.CacheManager;
 import com.sankuai.erp.waiter.ng.dish.menu.view.widget.AttrFlowAdapter;
 import com.sankuai.erp.waiter.ng.util.AppContextHolder;
-import com.sankuai.erp.waiter.ng.util.KeyboardUtils;
+import com.sankuai.ng.common.utils.KeyboardUtils;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.service.core.utils.StringBuilderPool;
@@ -198,7 +198,7 @@ public class CommentPopupWindowFragment extends BaseMenuPopupWindowFragment impl
 
     @Override
     public void onClick(View v) {
-        dismissPopup();
+        dismissWindow();
     }
 
     @OnClick(R.id.bt_confirm)
@@ -206,7 +206,7 @@ public class CommentPopupWindowFragment extends BaseMenuPopupWindowFragment impl
         if (callback != null) {
             callback.onConfirm(mInputEditText.getText().toString());
         }
-        dismissPopup();
+        dismissWindow();
     }
 
     @OnTextChanged(value = R.id.et_input, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)

@@ -167,7 +167,7 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
 
             boolean enough = checkStockEnough(dishBean, number);
             if (!enough && dialog != null) {
-                dialog.setInputValue(calcPrice(dishBean));
+                dialog.setAmount(calcPrice(dishBean));
             }
             return enough;
         }
@@ -299,7 +299,7 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
 
-        mComboTitle.setText(DishUtils.getName(dishBean));
+        mComboTitle.setText(DishUtils.getDishName(dishBean));
         mComboPrice.setText("");
 
         mComboPriceNumberPeek.setCallback(peekCallback);
@@ -313,7 +313,7 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
             mAttachMsg.setVisibility(View.GONE);
         }
 
-        int attachStep = DishUtils.getStep(dishBean);
+        int attachStep = DishUtils.getIncrement(dishBean);
 
         int initialCount;
         if (isEditing && dishBean.dish != null && dishBean.dish.count > comboDefaultCount) {
@@ -365,7 +365,7 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
             if (comboV1TO.boxConfigType == 2) {
                 OrderDishBean boxSpu = DishMenuManager.getInstance().getSpuById(comboV1TO.getBoxId());
                 String boxName;
-                if (boxSpu != null && !TextUtils.isEmpty(boxName = DishUtils.getName(boxSpu))) {
+                if (boxSpu != null && !TextUtils.isEmpty(boxName = DishUtils.getDishName(boxSpu))) {
                     PosGoodsSpuV1TO spuV1TO = null;
                     if (boxSpu.extra instanceof PosGoodsSpuV1TO) {
                         spuV1TO = (PosGoodsSpuV1TO) boxSpu.extra;
@@ -485,12 +485,12 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
                         inputFragmentManager, WaiterNumberInputPopupWindowFragment.class.getSimpleName(),
                         WaiterNumberInputPopupWindowFragment.class);
         inputPopupWindowFragment.setTitle(ResourceUtils.getString(R.string.nw_real_time_price_input));
-        inputPopupWindowFragment.setMaxValue(99999.0);
-        inputPopupWindowFragment.setMinValue(0);
+        inputPopupWindowFragment.setMaxAmount(99999.0);
+        inputPopupWindowFragment.setMinAmount(0);
         inputPopupWindowFragment.setTipVisibility(View.GONE);
-        inputPopupWindowFragment.setConfirmText(ResourceUtils.getString(R.string.nw_common_confirm));
-        inputPopupWindowFragment.setDefaultValue(MoneyUtils.toYuan(printPrice));
-        inputPopupWindowFragment.setDecimalDigits(2);
+        inputPopupWindowFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
+        inputPopupWindowFragment.setPresetAmount(MoneyUtils.toYuan(printPrice));
+        inputPopupWindowFragment.setMaxDecimals(2);
         inputPopupWindowFragment.setDecimalEnabled(true);
         inputPopupWindowFragment.setNegativeEnabled(false);
         inputPopupWindowFragment.setSelectAllOnShow(true);
@@ -530,7 +530,7 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
 
     private void updatePriceView() {
         PriceSpanBuilder priceBuilder = new PriceSpanBuilder()
-                .appendSpan(NumberUtils.MONEY_UNIT.RMB.unit, new AbsoluteSizeSpan(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.sp_12)))
+                .appendWithSpans(NumberUtils.MONEY_UNIT.RMB.unit, new AbsoluteSizeSpan(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.sp_12)))
                 .append(NumberUtils.formatAmount(dishBean.dish.price));
         mComboPrice.setText(priceBuilder);
 

@@ -165,10 +165,10 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
         weightInputFragment.setTitle(context.getResources().getString(R.string.nw_menu_weight_dish));
         weightInputFragment.setInputEnabled(true);  //可以输入
         // The input length is at most 9 characters and the value must stay within 0 to 99999.
-        weightInputFragment.setMaxLength(9); //最长输入9
-        weightInputFragment.setMaxValue(99999D);   //最大数量99999
+        weightInputFragment.setMaxDigits(9); //最长输入9
+        weightInputFragment.setMaxAmount(99999D);   //最大数量99999
         weightInputFragment.setInputMode(3);
-        weightInputFragment.setMinValue(0D);
+        weightInputFragment.setMinAmount(0D);
     }
 
     private void showWeightInput(int position) {
@@ -178,7 +178,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
         }
         // The position is used as an index into the cart's list, not into the adapter's list, and
         // the sheet is shown on the top activity.
-        OrderDishBean item = (OrderDishBean) dishData.getDishList().get(position);
+        OrderDishBean item = (OrderDishBean) dishData.getDishes().get(position);
         String price = NumberUtils.formatMoney(item.dish.price, NumberUtils.MONEY_UNIT.RMB, (String[]) null);
         String weightTip = context.getString(R.string.nw_menu_weight_price_tip, price, item.dish.unit);
         weightInputFragment.setTitle(item.dish.name);
@@ -356,7 +356,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
             return;
         }
         List<String> tags = new DishSpannableBuilder()
-                .dish(dish).cancelled(dish.dish.status == GoodsStatusEnum.CANCEL.getType())
+                .setDish(dish).setCancelled(dish.dish.status == GoodsStatusEnum.CANCEL.getType())
                 .buildTags();
         String title = dish.dish.name;
         title = DishUtils.formatName(title);
@@ -370,11 +370,11 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
             int prefixEnd = !TextUtils.isEmpty(prefix) ? prefix.length() : -1;
             String newTitle = prefix + title;
             SpannableString newTitleString = new DishSpannableBuilder()
-                    .text(newTitle)
-                    .textScale(0.85f)
-                    .range(prefixEnd, newTitle.length() - 1)
-                    .appendChar(' ')
-                    .buildSpannable();
+                    .setText(newTitle)
+                    .setRelativeSize(0.85f)
+                    .setRange(prefixEnd, newTitle.length() - 1)
+                    .setSeparator(' ')
+                    .build();
             holder.mTitle.setText(newTitleString);
             holder.mTitle.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
@@ -411,9 +411,9 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
                 prefix = prefix + "[" + tag + "]";
             }
             SpannableString newTitleString = new DishSpannableBuilder()
-                    .text(prefix).textColor("#FF99A1AB")
-                    .textScale(0.95f).appendChar(' ')
-                    .buildSpannable();
+                    .setText(prefix).setColor("#FF99A1AB")
+                    .setRelativeSize(0.95f).setSeparator(' ')
+                    .build();
             holder.mCampaignTags.setText(newTitleString);
             holder.mCampaignTags.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
@@ -496,7 +496,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
         }
         // notifyChanged on the cart refreshes listeners. This adapter does not call
         // notifyDataSetChanged itself.
-        dishData.notifyChanged();
+        dishData.refresh();
     }
 
     /**
@@ -585,7 +585,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
             PatchProxy.accessDispatch(new Object[]{dishBean}, this, quickRedirect, false, "e71d21848a90878d6ce3f726ef1175f1", new Class[]{OrderDishBean.class}, Void.TYPE);
             return;
         }
-        dishData.notifyChanged();
+        dishData.refresh();
     }
 
     /**
@@ -618,7 +618,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
                         if (dishBean.dish != null) {
                             dishBean.dish.comment = comment;
                         }
-                        dishData.notifyChanged();
+                        dishData.refresh();
                     }
                 }
         );
@@ -662,7 +662,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
             if (!CollectionUtils2.isEmpty(builder.setOrder(order).setCart(dishData).setDiscount(selectedDiscount).setDishes(selectedDishes).build().apply())) {
                 ToastUtils.show("优惠活动已变更");
             }
-            dishData.notifyChanged();
+            dishData.refresh();
         }
 
         @Override
@@ -674,7 +674,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
             CampaignDiscountFactory.Builder builder = new CampaignDiscountFactory.Builder();
             // When the chooser is cancelled, the default application of the discount is restored.
             builder.setCart(dishData).setOrder(order).setDiscount(selectedDiscount).build().applyDefault();
-            dishData.notifyChanged();
+            dishData.refresh();
         }
     };
 
@@ -723,11 +723,11 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
         // The tag is the adapter position set in bindWeightLabel. Casting it assumes the view came
         // from that binding.
         int pos = (int) view.getTag();
-        weightInputFragment.setValidator(createWeightValidator(pos));
-        weightInputFragment.setInputListener(createNumberInputListener(pos));
+        weightInputFragment.setAmountValidator(createWeightValidator(pos));
+        weightInputFragment.setNumberInputListener(createNumberInputListener(pos));
         // The validator and listener are replaced on each open, because the popup fragment is
         // shared by every weighed row.
-        weightInputFragment.setValue(dish.dish.weight);
+        weightInputFragment.setAmount(dish.dish.weight);
         showWeightInput(pos);
     }
 
@@ -761,7 +761,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
                 }
                 // The index addresses the cart's own dish list, while the input listener addresses
                 // the adapter's list.
-                OrderDishBean dishBean = (OrderDishBean) dishData.getDishList().get(index);
+                OrderDishBean dishBean = (OrderDishBean) dishData.getDishes().get(index);
                 // Dishes that need no stock check accept any weight that the popup's own minimum
                 // and maximum allow.
                 if (!DishUtils.needsStockCheck(dishBean)) {
@@ -846,7 +846,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
                 // 套餐
                 boolean isComboGoods = dish.dish.type == GoodsTypeEnum.COMBO.getType();
                 // 套餐或参与了活动的商品弹出修改框
-                if (isComboGoods || !TextUtils.isEmpty(new DishCampaignInfo().dish(dish).text())) {
+                if (isComboGoods || !TextUtils.isEmpty(new DishCampaignInfo().setDish(dish).build())) {
                     DishDialogManager.getInstance().showDishDetail(((FragmentActivity) context).getSupportFragmentManager(), dish);
                 }
             }
