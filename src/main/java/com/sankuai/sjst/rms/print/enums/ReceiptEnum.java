@@ -18,9 +18,23 @@ public enum ReceiptEnum {
     ORDER_PREPAY(2, "预结单", PrintTypeEnum.CASHIER, true),
     ORDER_PAY(3, "结账单", PrintTypeEnum.CASHIER, true),
     ORDER_DEBT_PAY(21, "挂账还款凭证", PrintTypeEnum.CASHIER, false),
+    // code not shown by the tree: a free code of this project's choice (101-113)
+    ORDER_TAKE(101, "取餐单", PrintTypeEnum.CASHIER, true),
+    // code not shown by the tree: a free code of this project's choice (101-113)
+    ORDER_CHARGE_BACK(102, "退单", PrintTypeEnum.CASHIER, true),
+    // code not shown by the tree: a free code of this project's choice (101-113)
+    ORDER_RESERVATION(103, "预订单", PrintTypeEnum.CASHIER, false),
+    // code not shown by the tree: a free code of this project's choice (101-113)
+    TOOK_BIG_AMOUNT(104, "现金抽取单", PrintTypeEnum.CASHIER, false),
+    // code not shown by the tree: a free code of this project's choice (101-113)
+    ORDER_SELLINGOFF(105, "沽清单", PrintTypeEnum.CASHIER, false),
+    // code not shown by the tree: a free code of this project's choice (101-113)
+    ORDER_METHOD_SELLINGOFF(106, "做法沽清单", PrintTypeEnum.CASHIER, false),
 
     TAKEOUT_BUSINESS(15, "外卖商家联", PrintTypeEnum.CASHIER, true),
     TAKEOUT_CUSTOMER(16, "外卖顾客联", PrintTypeEnum.CASHIER, true),
+    // code not shown by the tree: a free code of this project's choice (101-113)
+    TAKEOUT_CHARGE_BACK(107, "外卖逆向单", PrintTypeEnum.CASHIER, true),
 
     ROTA_SHIFT(25, "交班单", PrintTypeEnum.CASHIER, true),
     REPORT_OVERVIEW(27, "营业概览报表", PrintTypeEnum.CASHIER, true),
@@ -35,16 +49,28 @@ public enum ReceiptEnum {
     ORDER_SERVING(7, "起菜单", PrintTypeEnum.KITCHEN, true),
     ORDER_EXCHANGE_DISHES(8, "转菜单", PrintTypeEnum.KITCHEN, true),
     ORDER_EXCHANGE_TABLE(9, "转台单", PrintTypeEnum.KITCHEN, true),
+    // code not shown by the tree: a free code of this project's choice (101-113)
+    ORDER_KITCHEN_SPLIT(108, "分单制作单", PrintTypeEnum.KITCHEN, true),
+    // code not shown by the tree: a free code of this project's choice (101-113)
+    ORDER_PASS(109, "传菜单", PrintTypeEnum.KITCHEN, true),
 
     TAKEOUT_KITCHEN(17, "外卖后厨联", PrintTypeEnum.KITCHEN, true),
     TAKEOUT_URGE(18, "外卖催菜联", PrintTypeEnum.KITCHEN, true),
     TAKEOUT_REMOVE(19, "外卖退菜联", PrintTypeEnum.KITCHEN, true),
+    // code not shown by the tree: a free code of this project's choice (101-113)
+    TAKEOUT_AVOID_MISSING(110, "外卖防漏单", PrintTypeEnum.KITCHEN, true),
 
     COMMENT_RECEIPT(22, "评价单", PrintTypeEnum.KITCHEN, false, false),
 
 
     ORDER_TAG(10, "标签制作", PrintTypeEnum.TAG, true),
     TAKEOUT_TAG(20, "外卖标签制作联", PrintTypeEnum.TAG, true),
+    // code not shown by the tree: a free code of this project's choice (101-113)
+    ORDER_TAG_REMOVE(111, "标签退菜单", PrintTypeEnum.TAG, true),
+    // code not shown by the tree: a free code of this project's choice (101-113)
+    TAKEOUT_TAG_REMOVE(112, "外卖标签退菜联", PrintTypeEnum.TAG, true),
+    // code not shown by the tree: a free code of this project's choice (101-113)
+    TAKEOUT_TAG_AVOID_MISSING(113, "外卖标签防漏联", PrintTypeEnum.TAG, true),
 
 
     TEST_ESC(50, "小票测试单", PrintTypeEnum.TEST, false),
@@ -58,7 +84,7 @@ public enum ReceiptEnum {
 
     static {
         // Groups receipt codes by print-type code in declaration order. For example, TAG (3) maps
-        // to [10, 20] and TEST (0) maps to [50, 51].
+        // to [10, 20, 111, 112, 113] and TEST (0) maps to [50, 51].
         List<Integer> list;
         for (ReceiptEnum re : ReceiptEnum.values()) {
             if ((list = TYPE_RECEIPTS_MAP.get(re.getPrintType().getType())) == null) {

@@ -131,6 +131,28 @@ public enum PrintEnum {
     TAKEOUT_REFUND_REFUSE("外卖退款-拒绝", new ReceiptEnum[]{ReceiptEnum.TAKEOUT_BUSINESS, ReceiptEnum.TAKEOUT_REMOVE,
             ReceiptEnum.TAKEOUT_TAG_REMOVE}, false),
 
+    TAKEOUT_REFUND("已完成，有退款", new ReceiptEnum[]{ReceiptEnum.TAKEOUT_BUSINESS, ReceiptEnum.TAKEOUT_CUSTOMER}),
+
+    /**
+     * The Ele platform's orders print the same receipts as the TAKEOUT_* actions of the same state.
+     */
+    ELE_TAKEOUT_ORDER("饿了么接单", new ReceiptEnum[]{ReceiptEnum.TAKEOUT_BUSINESS, ReceiptEnum.TAKEOUT_CUSTOMER,
+            ReceiptEnum.TAKEOUT_KITCHEN, ReceiptEnum.TAKEOUT_AVOID_MISSING, ReceiptEnum.TAKEOUT_TAG,
+            ReceiptEnum.TAKEOUT_TAG_AVOID_MISSING}),
+
+    ELE_TAKEOUT_DELIVERY_PENDING("饿了么待配送", new ReceiptEnum[]{ReceiptEnum.TAKEOUT_BUSINESS, ReceiptEnum.TAKEOUT_CUSTOMER,
+            ReceiptEnum.TAKEOUT_URGE, ReceiptEnum.TAKEOUT_AVOID_MISSING, ReceiptEnum.TAKEOUT_TAG}),
+
+    ELE_TAKEOUT_DELIVERY("饿了么配送中", new ReceiptEnum[]{ReceiptEnum.TAKEOUT_BUSINESS, ReceiptEnum.TAKEOUT_CUSTOMER,
+            ReceiptEnum.TAKEOUT_AVOID_MISSING, ReceiptEnum.TAKEOUT_TAG}),
+
+    ELE_TAKEOUT_REMOVE("饿了么退菜", new ReceiptEnum[]{ReceiptEnum.TAKEOUT_REMOVE, ReceiptEnum.TAKEOUT_TAG_REMOVE}),
+
+    ELE_TAKEOUT_INVALID("饿了么无效订单", new ReceiptEnum[]{ReceiptEnum.TAKEOUT_BUSINESS, ReceiptEnum.TAKEOUT_REMOVE,
+            ReceiptEnum.TAKEOUT_TAG_REMOVE, ReceiptEnum.TAKEOUT_AVOID_MISSING}),
+
+    ELE_TAKEOUT_COMPLETE("饿了么已完成", new ReceiptEnum[]{ReceiptEnum.TAKEOUT_BUSINESS, ReceiptEnum.TAKEOUT_CUSTOMER}),
+
     TAKEOUT_URGE("外卖催菜", new ReceiptEnum[]{ReceiptEnum.TAKEOUT_URGE}),
 
     TAKEOUT_INVOICE("外卖开发票", new ReceiptEnum[]{ReceiptEnum.TAKEOUT_CUSTOMER}),
