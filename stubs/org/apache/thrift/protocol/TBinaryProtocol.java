@@ -1,6 +1,7 @@
 // Stand-in for Apache Thrift 0.9 (libthrift stays off the classpath): org.apache.thrift.protocol.TBinaryProtocol.
 package org.apache.thrift.protocol;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
 import org.apache.thrift.TException;
@@ -233,6 +234,23 @@ public class TBinaryProtocol extends TProtocol {
     @Override
     public double readDouble() throws TException {
         return Double.longBitsToDouble(readI64());
+    }
+
+    @Override
+    public void writeBinary(ByteBuffer buf) throws TException {
+        int length = buf.limit() - buf.position();
+        writeI32(length);
+        byte[] dat = new byte[length];
+        buf.duplicate().get(dat);
+        trans_.write(dat, 0, length);
+    }
+
+    @Override
+    public ByteBuffer readBinary() throws TException {
+        int size = checkSize(readI32());
+        byte[] dat = new byte[size];
+        trans_.readAll(dat, 0, size);
+        return ByteBuffer.wrap(dat);
     }
 
     @Override

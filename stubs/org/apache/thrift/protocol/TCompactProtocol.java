@@ -1,6 +1,7 @@
 // Stand-in for Apache Thrift 0.9 (libthrift stays off the classpath): org.apache.thrift.protocol.TCompactProtocol.
 package org.apache.thrift.protocol;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
 import org.apache.thrift.TException;
@@ -358,6 +359,25 @@ public class TCompactProtocol extends TProtocol {
             bits = (bits << 8) | (buf_[i] & 0xff);
         }
         return Double.longBitsToDouble(bits);
+    }
+
+    @Override
+    public void writeBinary(ByteBuffer buf) throws TException {
+        int length = buf.limit() - buf.position();
+        writeVarint32(length);
+        byte[] bytes = new byte[length];
+        buf.duplicate().get(bytes);
+        trans_.write(bytes, 0, length);
+    }
+
+    @Override
+    public ByteBuffer readBinary() throws TException {
+        int length = checkSize(readVarint32());
+        byte[] bytes = new byte[length];
+        if (length > 0) {
+            trans_.readAll(bytes, 0, length);
+        }
+        return ByteBuffer.wrap(bytes);
     }
 
     @Override

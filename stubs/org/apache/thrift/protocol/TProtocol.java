@@ -1,6 +1,7 @@
 // Stand-in for Apache Thrift 0.9 (libthrift stays off the classpath): org.apache.thrift.protocol.TProtocol.
 package org.apache.thrift.protocol;
 
+import java.nio.ByteBuffer;
 import org.apache.thrift.TException;
 import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.StandardScheme;
@@ -89,6 +90,10 @@ public abstract class TProtocol {
     public abstract double readDouble() throws TException;
 
     public abstract String readString() throws TException;
+
+    public abstract void writeBinary(ByteBuffer buf) throws TException;
+
+    public abstract ByteBuffer readBinary() throws TException;
 
     /** Which generated scheme (standard or tuple) serializes structs on this protocol. */
     public Class<? extends IScheme> getScheme() {

@@ -1,0 +1,282 @@
+package com.sankuai.sjst.gateway.common.thrift;
+
+import java.util.Objects;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
+
+/**
+ * 长连接响应报文：任务 id、版本与 HTTP 响应
+ * <p>
+ * Field ids and types are this project's choice (the gateway's IDL is not in the tree): both ends
+ * here, LongConnectionCallFactory and the reply path, use these classes.
+ */
+public class ResponseMessage implements TBase<ResponseMessage, ResponseMessage._Fields>, java.io.Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("ResponseMessage");
+
+    private static final TField ID_FIELD_DESC = new TField("id", TType.STRING, (short) 1);
+    private static final TField VERSION_FIELD_DESC = new TField("version", TType.I32, (short) 2);
+    private static final TField HTTP_RESPONSE_FIELD_DESC = new TField("httpResponse", TType.STRUCT, (short) 3);
+
+    private String id;
+    private int version;
+    private HttpResponse httpResponse;
+    private boolean versionIsSet;
+
+    public enum _Fields implements TFieldIdEnum {
+        ID((short) 1, "id"),
+        VERSION((short) 2, "version"),
+        HTTP_RESPONSE((short) 3, "httpResponse");
+
+        private final short thriftId;
+        private final String fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            this.thriftId = thriftId;
+            this.fieldName = fieldName;
+        }
+
+        public static _Fields findByThriftId(int fieldId) {
+            for (_Fields field : values()) {
+                if (field.thriftId == fieldId) {
+                    return field;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public short getThriftFieldId() {
+            return thriftId;
+        }
+
+        @Override
+        public String getFieldName() {
+            return fieldName;
+        }
+    }
+
+    public ResponseMessage() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public ResponseMessage setId(String id) {
+        this.id = id;
+        return this;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public ResponseMessage setVersion(int version) {
+        this.version = version;
+        this.versionIsSet = true;
+        return this;
+    }
+
+    public HttpResponse getHttpResponse() {
+        return httpResponse;
+    }
+
+    public ResponseMessage setHttpResponse(HttpResponse httpResponse) {
+        this.httpResponse = httpResponse;
+        return this;
+    }
+
+    @Override
+    public _Fields fieldForId(int fieldId) {
+        return _Fields.findByThriftId(fieldId);
+    }
+
+    @Override
+    public boolean isSet(_Fields field) {
+        switch (field) {
+            case ID:
+                return id != null;
+            case VERSION:
+                return versionIsSet;
+            case HTTP_RESPONSE:
+                return httpResponse != null;
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public Object getFieldValue(_Fields field) {
+        switch (field) {
+            case ID:
+                return getId();
+            case VERSION:
+                return getVersion();
+            case HTTP_RESPONSE:
+                return getHttpResponse();
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setFieldValue(_Fields field, Object value) {
+        switch (field) {
+            case ID:
+                setId((String) value);
+                break;
+            case VERSION:
+                if (value == null) {
+                    versionIsSet = false;
+                } else {
+                    setVersion((Integer) value);
+                }
+                break;
+            case HTTP_RESPONSE:
+                setHttpResponse((HttpResponse) value);
+                break;
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public ResponseMessage deepCopy() {
+        ResponseMessage copy = new ResponseMessage();
+        copy.id = id;
+        copy.version = version;
+        copy.versionIsSet = versionIsSet;
+        copy.httpResponse = httpResponse == null ? null : httpResponse.deepCopy();
+        return copy;
+    }
+
+    @Override
+    public void clear() {
+        id = null;
+        version = 0;
+        versionIsSet = false;
+        httpResponse = null;
+    }
+
+    @Override
+    public int compareTo(ResponseMessage other) {
+        int c;
+        c = Boolean.compare(id != null, other.id != null);
+        if (c != 0) {
+            return c;
+        }
+        if (id != null && (c = TBaseHelper.compareTo(id, other.id)) != 0) {
+            return c;
+        }
+        c = Boolean.compare(versionIsSet, other.versionIsSet);
+        if (c != 0) {
+            return c;
+        }
+        if (versionIsSet && (c = TBaseHelper.compareTo(version, other.version)) != 0) {
+            return c;
+        }
+        c = Boolean.compare(httpResponse != null, other.httpResponse != null);
+        if (c != 0) {
+            return c;
+        }
+        if (httpResponse != null && (c = httpResponse.compareTo(other.httpResponse)) != 0) {
+            return c;
+        }
+        return 0;
+    }
+
+    @Override
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
+        while (true) {
+            TField field = iprot.readFieldBegin();
+            if (field.type == TType.STOP) {
+                break;
+            }
+            switch (field.id) {
+                case 1: // ID
+                    if (field.type == TType.STRING) {
+                        id = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, field.type);
+                    }
+                    break;
+                case 2: // VERSION
+                    if (field.type == TType.I32) {
+                        version = iprot.readI32();
+                        versionIsSet = true;
+                    } else {
+                        TProtocolUtil.skip(iprot, field.type);
+                    }
+                    break;
+                case 3: // HTTP_RESPONSE
+                    if (field.type == TType.STRUCT) {
+                        httpResponse = new HttpResponse();
+                        httpResponse.read(iprot);
+                    } else {
+                        TProtocolUtil.skip(iprot, field.type);
+                    }
+                    break;
+                default:
+                    TProtocolUtil.skip(iprot, field.type);
+            }
+            iprot.readFieldEnd();
+        }
+        iprot.readStructEnd();
+    }
+
+    @Override
+    public void write(TProtocol oprot) throws TException {
+        oprot.writeStructBegin(STRUCT_DESC);
+        if (id != null) {
+            oprot.writeFieldBegin(ID_FIELD_DESC);
+            oprot.writeString(id);
+            oprot.writeFieldEnd();
+        }
+        if (versionIsSet) {
+            oprot.writeFieldBegin(VERSION_FIELD_DESC);
+            oprot.writeI32(version);
+            oprot.writeFieldEnd();
+        }
+        if (httpResponse != null) {
+            oprot.writeFieldBegin(HTTP_RESPONSE_FIELD_DESC);
+            httpResponse.write(oprot);
+            oprot.writeFieldEnd();
+        }
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ResponseMessage)) {
+            return false;
+        }
+        ResponseMessage that = (ResponseMessage) o;
+        return Objects.equals(id, that.id)
+                && versionIsSet == that.versionIsSet && version == that.version
+                && Objects.equals(httpResponse, that.httpResponse);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, version, httpResponse);
+    }
+
+    @Override
+    public String toString() {
+        return "ResponseMessage(" + "id:" + id + ", " + "version:" + version + ", " + "httpResponse:" + httpResponse + ")";
+    }
+}
