@@ -10,7 +10,6 @@ import com.sankuai.sjst.print.receipt.definition.NodeEnum;
 import com.sankuai.sjst.print.receipt.exception.ReceiptException;
 import com.sankuai.sjst.print.receipt.util.StringUtil;
 import com.sankuai.sjst.print.receipt.util.XmlUtil;
-import com.sun.org.apache.xerces.internal.dom.DeferredElementImpl;
 
 import java.util.Collections;
 import java.util.List;
@@ -199,10 +198,10 @@ public class ReceiptSplitter {
         NodeList nodes = ele.getChildNodes();
         for (int i = 0; i < nodes.getLength(); i++) {
             Node node = nodes.item(i);
-            // Only elements of the parser's deferred DOM implementation are visited, so text and
-            // comment nodes are skipped, and so are elements built some other way.
-            if (node instanceof DeferredElementImpl) {
-                DeferredElementImpl deferredElement = (DeferredElementImpl) node;
+            // Only elements are visited (the parser's DOM elements, the JDK's internal
+            // DeferredElementImpl, through the public interface), so text and comment nodes are skipped.
+            if (node instanceof Element) {
+                Element deferredElement = (Element) node;
                 if ("cols".equals(XmlUtil.getAttrString(deferredElement, AttrEnum.TYPE.getName()))) {
                     JsonObject result = buildColsSetting(deferredElement);
                     JsonElement cols = result.get("cols");

@@ -193,22 +193,21 @@ public class XmlUtil {
     }
 
     /**
-     * The element itself or the first one below it (depth first) whose attribute has the value.
+     * The element itself and the elements below it (depth first, document order) whose attribute
+     * has the value; empty when none has.
      */
-    public static Element getElementByAttribute(Element element, String name, String value) {
+    public static List<Element> getElementByAttribute(Element element, String name, String value) {
+        List<Element> found = new ArrayList<>();
         if (element == null || value == null) {
-            return null;
+            return found;
         }
         if (value.equals(getAttrString(element, name))) {
-            return element;
+            found.add(element);
         }
         for (Element child : getChildrenElement(element)) {
-            Element found = getElementByAttribute(child, name, value);
-            if (found != null) {
-                return found;
-            }
+            found.addAll(getElementByAttribute(child, name, value));
         }
-        return null;
+        return found;
     }
 
     /**
