@@ -34,7 +34,7 @@ public class LmqGrayManager {
      * so the listener is registered once.
      */
     LmqGrayManager() {
-        HornSettingManager.getInstance().addSettingUpdateListener(new SettingUpdateListener() {
+        HornSettingManager.getInstance().addUpdateListener(new SettingUpdateListener() {
             @Override
             public void onSettingUpdate() {
                 loadHornConfig();

@@ -1,15 +1,17 @@
-package com.sankuai.sjst.lmq.broker.manager;
+package com.sankuai.sjst.lmq.broker.manager.subscription;
 
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.sjst.lmq.broker.bean.ExpandedSubscriptionBO;
 import com.sankuai.sjst.lmq.broker.converter.SubscriptionConverter;
+import com.sankuai.sjst.lmq.broker.manager.CacheManager;
 import com.sankuai.sjst.lmq.broker.remote.SubscriptionModel;
 import com.sankuai.sjst.lmq.broker.remote.to.SubscriptionListTO;
+import com.sankuai.sjst.lmq.broker.remote.to.SubscriptionTO;
 import com.sankuai.sjst.lmq.broker.env.ILmqProducerEnvironment;
+import com.sankuai.sjst.lmq.broker.env.LmqProducerEnvironment;
 
-import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -41,9 +43,39 @@ public class SubscriptionManager {
      * Must run before any lookup, because loading reads the group name and cache path from env; a
      * lookup before init fails on a null env.
      */
-    public void init(ILmqProducerEnvironment env) throws SQLException {
+    public void init(ILmqProducerEnvironment env) {
         this.env = env;
         cache = loadSubscriptions();
+    }
+
+    /**
+     * The current subscriptions by topic (loaded when the cache is empty).
+     */
+    public Subscriptions subscriptions() {
+        HashMap<String, List<ExpandedSubscriptionBO>> current = cache;
+        if (current == null || current.isEmpty()) {
+            current = loadSubscriptions();
+            cache = current;
+        }
+        return new Subscriptions(current);
+    }
+
+    /**
+     * Queries the server again and, when it answers with subscriptions, writes them to the cache
+     * file and takes them; otherwise the current ones stay. Does nothing when the environment
+     * turns reloading off.
+     */
+    public void reload() {
+        if (env == null || (env instanceof LmqProducerEnvironment && !((LmqProducerEnvironment) env).reloadSubscription())) {
+            return;
+        }
+        SubscriptionListTO subscriptionList = SubscriptionModel.querySubscriptionList(env.getGroupName(), env.getGroupVersion());
+        if (null != subscriptionList && null != subscriptionList.getSubscriptions()
+                && !subscriptionList.getSubscriptions().isEmpty()) {
+            write2File(subscriptionList);
+            cache = toTopicMap(subscriptionList.getSubscriptions());
+            log.info("[PUSH-lmq] subscriptions reloaded, topics: {}", cache.size());
+        }
     }
 
     /**
@@ -103,7 +135,7 @@ public class SubscriptionManager {
         // init cache from file
         SubscriptionListTO subscriptionList = readCacheFromFile();
         if (null != subscriptionList && null != subscriptionList.getSubscriptions()) {
-            result = SubscriptionConverter.convert2TopicMap(subscriptionList.getSubscriptions());
+            result = toTopicMap(subscriptionList.getSubscriptions());
         }
         // This also catches a file holding an empty list, so an empty cache file never blocks the
         // remote query.
@@ -113,7 +145,7 @@ public class SubscriptionManager {
             if (null != subscriptionList && null != subscriptionList.getSubscriptions()) {
                 // save result to file
                 write2File(subscriptionList);
-                result = SubscriptionConverter.convert2TopicMap(subscriptionList.getSubscriptions());
+                result = toTopicMap(subscriptionList.getSubscriptions());
             }
         }
         return result;
@@ -137,6 +169,22 @@ public class SubscriptionManager {
 
         CacheManager cacheManager = new CacheManager(env.getCacheDirectoryPath());
         cacheManager.writeCache(cacheFileName, subscriptionList);
+    }
+
+    /**
+     * The expanded subscriptions grouped by topic, in the converter's order.
+     */
+    private static HashMap<String, List<ExpandedSubscriptionBO>> toTopicMap(List<SubscriptionTO> subscriptions) {
+        HashMap<String, List<ExpandedSubscriptionBO>> result = Maps.newHashMap();
+        for (ExpandedSubscriptionBO bo : SubscriptionConverter.convert(subscriptions)) {
+            List<ExpandedSubscriptionBO> list = result.get(bo.getTopicName());
+            if (list == null) {
+                list = Lists.newArrayList();
+                result.put(bo.getTopicName(), list);
+            }
+            list.add(bo);
+        }
+        return result;
     }
 
     private static final class HOLDER {

@@ -1,27 +1,38 @@
-package com.sankuai.sjst.lmq.broker.manager;
+package com.sankuai.sjst.lmq.broker.manager.task;
 
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.sjst.lmq.broker.bean.ExpandedSubscriptionBO;
 import com.sankuai.sjst.lmq.broker.bean.TaskBean;
+import com.sankuai.sjst.lmq.base.queue.MessageQueue;
 import com.sankuai.sjst.lmq.broker.channel.TaskListener;
+import com.sankuai.sjst.lmq.broker.channel.connection.Connection;
+import com.sankuai.sjst.lmq.broker.channel.connection.ConnectionsManager;
 import com.sankuai.sjst.lmq.broker.converter.MsgConverter;
 import com.sankuai.sjst.lmq.broker.dao.MsgDao;
 import com.sankuai.sjst.lmq.broker.dao.TaskDao;
 import com.sankuai.sjst.lmq.broker.domain.MsgDO;
 import com.sankuai.sjst.lmq.broker.domain.TaskDO;
 import com.sankuai.sjst.lmq.broker.env.ILmqProducerEnvironment;
+import com.sankuai.sjst.lmq.broker.env.LmqProducerEnvironment;
+import com.sankuai.sjst.lmq.broker.manager.ChannelManager;
+import com.sankuai.sjst.lmq.broker.manager.message.MessageManager;
+import com.sankuai.sjst.lmq.broker.manager.reverse.LmqReverseHandler;
+import com.sankuai.sjst.lmq.broker.manager.reverse.ReverseHandlerManager;
+import com.sankuai.sjst.lmq.broker.manager.subscription.SubscriptionManager;
 import com.sankuai.sjst.lmq.common.bean.AckMessage;
 import com.sankuai.sjst.lmq.common.bean.LmqMessage;
 import com.sankuai.sjst.lmq.common.bean.PackAck;
 import com.sankuai.sjst.lmq.common.bean.PackMessage;
 import com.sankuai.sjst.lmq.common.bean.TaskMessageTO;
+import com.sankuai.sjst.lmq.common.bean.control.Control;
 import com.sankuai.sjst.lmq.base.utils.IdGenerator;
 import com.sankuai.sjst.lmq.base.utils.TimeUtils;
 
 import java.sql.SQLException;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -47,19 +58,67 @@ public class TaskManager {
      */
     private static final long TIME_RIGHT = 1000L * 60;
     private static final Logger log = LoggerFactory.getLogger(TaskManager.class);
-    private final ILmqProducerEnvironment env;
-    private final ChannelManager channelManager;
+    private ILmqProducerEnvironment env;
+    /**
+     * Set by the broker once the channels exist (setChannelManager), before any message is sent.
+     */
+    private ChannelManager channelManager;
     private final SubscriptionManager subscriptionManager;
+    /**
+     * Messages a device pulls again go back into the broker's queue as reload messages.
+     */
+    private final MessageQueue<LmqMessage> messageQueue;
+    private final MessageManager messageManager;
+    private final ReverseHandlerManager reverseHandlerManager;
     private final MsgDao msgDao;
     private final TaskDao taskDao;
 
-    public TaskManager(ILmqProducerEnvironment env, ChannelManager channelManager,
-        SubscriptionManager subscriptionManager, MsgDao msgDao, TaskDao taskDao) {
+    public TaskManager(ILmqProducerEnvironment env, SubscriptionManager subscriptionManager,
+        MessageQueue<LmqMessage> messageQueue, MessageManager messageManager,
+        ReverseHandlerManager reverseHandlerManager, MsgDao msgDao, TaskDao taskDao) {
         this.env = env;
-        this.channelManager = channelManager;
         this.subscriptionManager = subscriptionManager;
+        this.messageQueue = messageQueue;
+        this.messageManager = messageManager;
+        this.reverseHandlerManager = reverseHandlerManager;
         this.msgDao = msgDao;
         this.taskDao = taskDao;
+    }
+
+    public void init(ILmqProducerEnvironment env) {
+        this.env = env;
+    }
+
+    public void setChannelManager(ChannelManager channelManager) {
+        this.channelManager = channelManager;
+    }
+
+    /**
+     * Drops the channel manager; stored tasks stay for the next start to resend.
+     */
+    public void close() {
+        this.channelManager = null;
+    }
+
+    /**
+     * 为待分发的消息生成任务（见 createTasks）
+     */
+    public List<TaskBean> create(List<LmqMessage> messages) {
+        return createTasks(messages);
+    }
+
+    /**
+     * 获取待重发的任务（见 loadReSendTasks）
+     */
+    public List<TaskBean> load() {
+        return loadReSendTasks();
+    }
+
+    /**
+     * 删除超过保留时长的消息和任务（见 cleanTaskAndMessage）
+     */
+    public void delete(long retentionPeriod) {
+        cleanTaskAndMessage(retentionPeriod);
     }
 
     /**
@@ -108,9 +167,9 @@ public class TaskManager {
                 invalidTaskIds.add(tdo.getTaskId());
                 continue;
             }
-            // Strictly greater: a task may be sent exactly maxSendTimes times. With max 3,
+            // Strictly greater: a task may be sent exactly maxRetryTime times. With max 3,
             // sendTimes 3 is still resent and 4 terminates.
-            if (tdo.getSendTimes() > subscriptionBO.getMaxSendTimes()) {
+            if (tdo.getSendTimes() > subscriptionBO.getMaxRetryTime()) {
                 sendFailTaskIds.add(tdo.getTaskId());
                 continue;
             }
@@ -221,6 +280,28 @@ public class TaskManager {
                 taskDao.updateTasks("SEND_TIMEOUT", "SEND", ids, true);
             }
 
+            /**
+             * A device that was offline pulls what it missed: the messages the message manager
+             * still holds for it go back into the queue as reload messages for that device only.
+             */
+            @Override
+            public void onControl(Control control) {
+                if (control == null || control.getPullMessage() == null) {
+                    return;
+                }
+                List<LmqMessage> pulled = messageManager.queryAndMark(control.getPullMessage());
+                if (CollectionUtils2.isEmpty(pulled)) {
+                    return;
+                }
+                log.info("[PUSH-lmq] pull from app {} device {}, messages: {}", control.getPullMessage().getAppName(),
+                    control.getPullMessage().getFromDeviceId(), pulled.size());
+                for (LmqMessage message : pulled) {
+                    if (!messageQueue.offer(message)) {
+                        log.warn("[PUSH-lmq] queue full, pulled message dropped: {}", message.getMessageId());
+                    }
+                }
+            }
+
             @Override
             public void onAck(PackAck ack) {
                 if (ack == null) {
@@ -229,6 +310,21 @@ public class TaskManager {
                 List<AckMessage> ackMessageList = ack.getMessageList();
                 if (CollectionUtils2.isEmpty(ackMessageList)) {
                     return;
+                }
+                // An ack may carry a message back to the server (its topic names the action); the
+                // handler registered for that action gets it.
+                for (AckMessage ackMessage : ackMessageList) {
+                    if (ackMessage == null || ackMessage.getMessage() == null) {
+                        continue;
+                    }
+                    LmqReverseHandler handler = reverseHandlerManager.getHandler(ackMessage.getTopic());
+                    if (handler != null) {
+                        try {
+                            handler.handle(ackMessage.getMessage());
+                        } catch (Exception e) {
+                            log.warn("[PUSH-lmq] reverse handler failed, topic={}", ackMessage.getTopic(), e);
+                        }
+                    }
                 }
                 List<String> consumedTaskIds = Lists.newArrayList();
                 List<String> terminateConsumedTaskIds = Lists.newArrayList();
@@ -268,7 +364,7 @@ public class TaskManager {
                     taskDao.updateTasks("RECEIVED", "FIN", ensureAckTaskIds);
                 }
                 if (!CollectionUtils2.isEmpty(ackTaskIds)) {
-                    taskDao.updateTasks("RECEIVED", ackTaskIds);
+                    taskDao.updateTasks("RECEIVED", null, ackTaskIds);
                 }
             }
         }
@@ -310,7 +406,17 @@ public class TaskManager {
         // Beans are map keys, so TaskBean equality decides whether two tasks merge.
         Map<TaskBean, TaskDO> tasks = Maps.newHashMap();
         //创建所有消息需要的Task
+        List<TaskBean> reloadTasks = Lists.newArrayList();
         for (LmqMessage message : messages) {
+            if (message.getReloadOption() != null) {
+                // 补发：只发给拉取的设备，不再落库
+                TaskBean reload = createReloadTask(message);
+                if (reload != null) {
+                    reloadTasks.add(reload);
+                }
+                continue;
+            }
+            saveMessage(message);
             Map<TaskBean, TaskDO> msgTasks = createMsgTasks(message, channelManager);
 
             if (CollectionUtils2.isEmpty(msgTasks)) {
@@ -322,7 +428,7 @@ public class TaskManager {
 
         if (CollectionUtils2.isEmpty(tasks)) {
             log.info("there is no task created!");
-            return Lists.newArrayList();
+            return reloadTasks;
         }
 
         try {
@@ -332,7 +438,53 @@ public class TaskManager {
         } catch (SQLException e) {
             log.error("save task failed", e);
         }
-        return Lists.newArrayList(tasks.keySet());
+        List<TaskBean> result = Lists.newArrayList(tasks.keySet());
+        result.addAll(reloadTasks);
+        return result;
+    }
+
+    /**
+     * Stores the message so resend and pulls can find it again; an id is given when it has none.
+     */
+    private void saveMessage(LmqMessage message) {
+        if (message.getMessageId() == null) {
+            message.setMessageId(IdGenerator.generate());
+        }
+        if (message.getCreateTime() <= 0) {
+            message.setCreateTime(TimeUtils.getTime());
+        }
+        try {
+            msgDao.create(MsgConverter.convert(message));
+        } catch (SQLException e) {
+            log.error("save message failed, id={}", message.getMessageId(), e);
+        }
+    }
+
+    /**
+     * A pulled message: its stored content is read back by id and it goes to the pulling device's
+     * client on the chosen channel. Null when the message or the client is gone.
+     */
+    private TaskBean createReloadTask(LmqMessage message) {
+        LmqMessage.ReloadOption reload = message.getReloadOption();
+        List<MsgDO> stored = msgDao.queryByIds(Lists.newArrayList(message.getMessageId()));
+        if (CollectionUtils2.isEmpty(stored)) {
+            log.info("[PUSH-lmq] pulled message {} is no longer stored", message.getMessageId());
+            return null;
+        }
+        MsgConverter.fillIn(message, stored.get(0));
+        ConnectionsManager connections = channelManager.getConnectionsManager(reload.getChannel());
+        if (connections == null || message.getSendOption() == null
+            || CollectionUtils2.isEmpty(message.getSendOption().getTargetDevices())) {
+            return null;
+        }
+        int deviceId = message.getSendOption().getTargetDevices().iterator().next();
+        String clientId = connections.getByDeviceId(deviceId, reload.getAppName());
+        if (clientId == null) {
+            return null;
+        }
+        TaskBean task = TaskBean.build4Reload(message, clientId, reload.getChannel());
+        task.setDeviceId(deviceId);
+        return task;
     }
 
     private Map<TaskBean, TaskDO> createMsgTasks(LmqMessage message, ChannelManager channelManager1) {
@@ -345,22 +497,29 @@ public class TaskManager {
         }
 
         Map<TaskBean, TaskDO> tasks = Maps.newHashMap();
+        // channel -> devices the message went to, kept by the message manager for later pulls
+        HashMap<String, Set<Integer>> sentDevices = Maps.newHashMap();
         //创建subscription所对应的Task
         for (ExpandedSubscriptionBO subscription : subscriptions) {
-            // One task is created per connected client of each subscription. A subscription with
-            // no connected clients gets no task, and no later resend covers it.
-            Set<String> clientIds = channelManager1.getSubscriberIds(subscription.getSubscriber(), subscription.getChannelName());
-
-            if (CollectionUtils2.isEmpty(clientIds)) {
+            // One task is created per connected client of each subscription, after the message's
+            // send options (target apps and devices, sender itself) and blocked devices. A
+            // subscription with no such client gets no task; the device can pull it later.
+            Set<Connection> connections = connectionsOf(channelManager1, subscription);
+            if (CollectionUtils2.isEmpty(connections)) {
                 continue;
             }
 
-            Map<TaskBean, TaskDO> clientTasks = createTaskBeans(message, subscription, clientIds, env.getGroupAccountId());
+            Map<TaskBean, TaskDO> clientTasks = createTaskBeans(message, subscription, connections, env.getGroupAccountId());
             if (CollectionUtils2.isEmpty(clientTasks)) {
                 continue;
             }
             tasks.putAll(clientTasks);
+            Set<Integer> devices = sentDevices.computeIfAbsent(subscription.getChannelName(), k -> new HashSet<>());
+            for (TaskBean bean : clientTasks.keySet()) {
+                devices.add(bean.getDeviceId());
+            }
         }
+        messageManager.add(message, sentDevices);
 
         if (CollectionUtils2.isEmpty(tasks)) {
             log.info("{} clients is empty!", topic);
@@ -374,21 +533,32 @@ public class TaskManager {
      *
      * @return 创建Tasks 成功的任务
      */
-    private static Map<TaskBean, TaskDO> createTaskBeans(LmqMessage message, ExpandedSubscriptionBO subscription,
-        Set<String> clientIds, String accountId) {
+    private Map<TaskBean, TaskDO> createTaskBeans(LmqMessage message, ExpandedSubscriptionBO subscription,
+        Set<Connection> connections, String accountId) {
         Map<TaskBean, TaskDO> tasks = Maps.newHashMap();
-        for (String clientId : clientIds) {
-            TaskDO taskDO = createTaskDO(message.getMessageId(), clientId, subscription, accountId);
-            TaskBean taskBean = TaskBean.builder().message(message)
-                .taskId(taskDO.getTaskId())
-                .clientId(taskDO.getClientId())
-                .channelName(taskDO.getChannelName())
-                .ackPolicy(subscription.getAckPolicy())
-                .createdTime(taskDO.getCreatedTime())
-                .build();
-            tasks.put(taskBean, taskDO);
+        LmqMessage.SendOption option = message.getSendOption();
+        for (Connection connection : connections) {
+            String appName = connection.getAppName();
+            int deviceId = connection.getDeviceId();
+            if (option != null && (option.filterAppName(appName) || option.filterDeviceId(deviceId)
+                || option.filterSelf(appName, deviceId))) {
+                continue;
+            }
+            if (env instanceof LmqProducerEnvironment && ((LmqProducerEnvironment) env).blockDevice(deviceId)) {
+                continue;
+            }
+            TaskDO taskDO = createTaskDO(message.getMessageId(), connection.getClientId(), subscription, accountId);
+            tasks.put(TaskBean.buildFromDo(message, taskDO, deviceId, subscription.getAckPolicy()), taskDO);
         }
         return tasks;
+    }
+
+    /**
+     * The clients connected on the subscription's channel for its subscriber (app name).
+     */
+    private static Set<Connection> connectionsOf(ChannelManager channels, ExpandedSubscriptionBO subscription) {
+        ConnectionsManager connections = channels.getConnectionsManager(subscription.getChannelName());
+        return connections == null ? null : connections.getByAppName(subscription.getSubscriber());
     }
 
     /**
