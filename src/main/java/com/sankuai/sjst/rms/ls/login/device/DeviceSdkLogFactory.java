@@ -1,17 +1,17 @@
 package com.sankuai.sjst.rms.ls.login.device;
 
 import com.sankuai.ng.common.log.LogLevel;
-import com.sankuai.ng.common.log.LogFactory;
-import com.sankuai.ng.common.log.LogPrinter;
+import com.sankuai.ng.common.log.LoggerFactory;
+import com.sankuai.ng.common.log.Logger2;
 import com.sankuai.ng.commonutils.StringUtils;
 
-public class DeviceSdkLogFactory implements LogFactory {
+public class DeviceSdkLogFactory implements LoggerFactory {
     @Override
-    public LogPrinter createLogger() {
+    public Logger2 createLogger() {
         return new Logger();
     }
 
-    public static class Logger implements LogPrinter {
+    public static class Logger implements Logger2 {
 
         public static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger("device");
 

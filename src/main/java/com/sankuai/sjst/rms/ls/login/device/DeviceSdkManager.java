@@ -1,15 +1,15 @@
 package com.sankuai.sjst.rms.ls.login.device;
 
-import com.sankuai.ng.common.log.LogManager;
+import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.interceptor.NetworkInterceptor;
-import com.sankuai.ng.common.network.provider.NetworkProvider;
+import com.sankuai.ng.common.network.provider.BaseConfigProvider;
 import com.sankuai.ng.component.devicesdk.DeviceInfoHelper;
 import com.sankuai.ng.component.devicesdk.ls.DeviceSdk;
 import com.sankuai.ng.retrofit2.CallAdapter;
 import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import com.sankuai.ng.retrofit2.raw.Call;
+import com.sankuai.ng.retrofit2.raw.Call2;
 import com.sankuai.sjst.local.server.config.config.AppProperties;
 import com.sankuai.sjst.local.server.config.context.HostContext;
 import com.sankuai.sjst.local.server.utils.DateUtils;
@@ -81,10 +81,10 @@ public class DeviceSdkManager {
      * 日志初始化
      */
     private static void initLog() {
-        LogManager.setLogFactory(new DeviceSdkLogFactory());
+        LogHelper.setLoggerFactories(new DeviceSdkLogFactory());
     }
 
-    public static class NetworkFactoryImpl extends NetworkProvider {
+    public static class NetworkFactoryImpl extends BaseConfigProvider {
         @Override
         public String getHost() {
             return AppProperties.getInstance().getGateway().getBaseDomain();
@@ -103,8 +103,8 @@ public class DeviceSdkManager {
         }
 
         @Override
-        public Call.Factory getCallFactory() {
-            return (Call.Factory) SharkManager.createFactory(this.isUseShark());
+        public Call2.Factory2 getCallFactory() {
+            return (Call2.Factory2) SharkManager.createFactory(this.isUseShark());
         }
 
         @Override
