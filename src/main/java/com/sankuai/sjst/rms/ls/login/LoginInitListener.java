@@ -18,9 +18,12 @@ public interface LoginInitListener {
     /**
      * 是否需要首次登录
      *
-     * @return 是否需要首次登录
+     * @return 是否需要首次登录; listeners are registered for the first-login run, so by default they
+     * need it
      */
-    boolean needFirstLogin();
+    default boolean needFirstLogin() {
+        return true;
+    }
 
     /**
      * 执行

@@ -8,7 +8,7 @@ import com.sankuai.sjst.local.server.utils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.exception.RmsException;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
 import com.sankuai.sjst.rms.ls.login.thrift.service.IAccountServiceThrift;
-import com.sankuai.sjst.rms.ls.permission.enums.RestMethodEnum;
+import com.sankuai.sjst.rms.ls.control.enums.RestMethodEnum;
 import com.sankuai.sjst.rms.ls.permission.helper.PermissionHelper;
 import com.sankuai.sjst.rms.ls.permission.model.AuthBizPermissionResp;
 import com.sankuai.sjst.rms.ls.permission.model.AuthRegisterReq;

@@ -4,7 +4,7 @@ import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.local.server.utils.DateUtils;
 import com.sankuai.sjst.rms.ls.print.api.to.PrinterTO;
 import com.sankuai.sjst.rms.ls.print.common.JobEnum;
-import com.sankuai.sjst.rms.ls.print.common.util.UUIDUtil;
+import com.sankuai.sjst.local.server.utils.UUIDUtil;
 import com.sankuai.sjst.rms.ls.print.domain.Config;
 import com.sankuai.sjst.rms.ls.print.domain.Job;
 import com.sankuai.sjst.rms.ls.print.domain.Printer;

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.trade.model.resp;
 
-import com.sankuai.sjst.rms.ls.common.constant.waimai.OrderRefundGoodsConstants;
+import com.sankuai.sjst.rms.ls.wm.model.enumeration.order.refunding.UnifiedWmOrderRefundStatusEnum;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -28,7 +28,7 @@ public class BusinessPartRefundResp {
     /**
      * 退款状态
      */
-    public OrderRefundGoodsConstants.UnifiedWmOrderRefundStatusEnum refundStatus;
+    public UnifiedWmOrderRefundStatusEnum refundStatus;
 
     /**
      * 退款信息

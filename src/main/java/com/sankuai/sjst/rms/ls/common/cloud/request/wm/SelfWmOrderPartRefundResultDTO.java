@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.common.cloud.request.wm;
 
-import com.sankuai.sjst.rms.ls.common.constant.waimai.OrderRefundGoodsConstants;
+import com.sankuai.sjst.rms.ls.wm.model.enumeration.order.refunding.UnifiedWmOrderRefundStatusEnum;
 
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -32,7 +32,7 @@ public class SelfWmOrderPartRefundResultDTO {
     /**
      * 退款结果枚举
      */
-    public OrderRefundGoodsConstants.UnifiedWmOrderRefundStatusEnum refundStatus;
+    public UnifiedWmOrderRefundStatusEnum refundStatus;
 
     /**
      * 退款消息
