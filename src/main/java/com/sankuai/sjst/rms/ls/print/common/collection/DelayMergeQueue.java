@@ -15,7 +15,7 @@ import lombok.extern.slf4j.Slf4j;
  * 延时合并队列
  **/
 @Slf4j
-public class DelayMergeQueue {
+public class DelayMergeQueue<ID, T> {
 
     /**
      * Holds raw DelayMerge entries, each given out by take once its deadline passes.
@@ -31,7 +31,7 @@ public class DelayMergeQueue {
     /**
      * Starts one consumer thread at construction. That thread runs until it is interrupted.
      */
-    public DelayMergeQueue(DelayMergeConsumer consumer) {
+    public DelayMergeQueue(DelayMergeConsumer<ID, T> consumer) {
         queue = new DelayQueue<>();
         consumerExecutor = Executors.newSingleThreadExecutor(new ThreadUtil.DefaultThreadFactory("print-delay-queue"));
         // A fair lock, so waiting add calls and the consumer take turns in the order they arrived.
@@ -72,7 +72,7 @@ public class DelayMergeQueue {
      * If an entry with the same id is pending or being consumed, only its data is replaced. The
      * old deadline stays, so merging never pushes execution back.
      */
-    public void add(DelayMerge delayMerge) {
+    public void add(DelayMerge<ID, T> delayMerge) {
         try {
             lock.lock();//此处加锁防止消费线程正好取到元素马上被消费
             DelayMerge temp = findSame(delayMerge);

@@ -13,7 +13,7 @@ import lombok.ToString;
 public class JobStatusMsg {
 
     /**
-     * Only the all-fields constructor exists; there is no no-arg one.
+     * There is no no-arg constructor.
      */
     private String id;
 
@@ -22,5 +22,12 @@ public class JobStatusMsg {
     private String printerName;
 
     private long modifyTime;
+
+    /**
+     * A status change of a job: the printer name is left empty and the change time is now.
+     */
+    public JobStatusMsg(String id, int status) {
+        this(id, status, null, System.currentTimeMillis());
+    }
 
 }

@@ -6,6 +6,7 @@ import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.local.server.utils.DateUtils;
 import com.sankuai.sjst.print.receipt.schedule.ScheduleConfig;
 import com.sankuai.sjst.print.receipt.schedule.ScheduleHandler;
+import com.sankuai.sjst.print.receipt.schedule.ScheduleHandlerDefault;
 import com.sankuai.sjst.print.receipt.schedule.ScheduleJob;
 import com.sankuai.sjst.print.receipt.schedule.ScheduleManager;
 import com.sankuai.sjst.print.receipt.util.XmlUtil;
@@ -71,7 +72,7 @@ public class JobServiceImpl implements JobService {
     @Inject
     public JobServiceImpl () {
         // 初始化调度
-        ScheduleManager.setConfig(ScheduleConfig.builder().handler(new ScheduleHandler() {
+        ScheduleManager.setConfig(ScheduleConfig.builder().handler(new ScheduleHandlerDefault() {
             @Override
             public void onSend(ScheduleJob schedulerJob) {
                 JobScheduleMsg jobScheduleMsg = (JobScheduleMsg)schedulerJob.getData();

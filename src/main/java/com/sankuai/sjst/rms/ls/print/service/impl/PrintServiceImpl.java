@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.sankuai.sjst.local.server.annotation.Service;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.print.receipt.ReceiptManager;
+import com.sankuai.sjst.print.receipt.definition.Driver;
 import com.sankuai.sjst.print.receipt.schedule.ScheduleJob;
 import com.sankuai.sjst.print.receipt.schedule.ScheduleManager;
 import com.sankuai.sjst.rms.ls.common.exception.RmsException;
@@ -190,7 +191,7 @@ public class PrintServiceImpl implements PrintService {
                 List<Template> templateList = (List<Template>) processor.process(context, receiptType, printerConfig, template);
 
                 for (Template templateTmp : templateList) {
-                    String content = ReceiptManager.getInstance().fillTemplate(receiptType.toString(), printerConfig.getPrinter().getWidth(), templateTmp);
+                    String content = ReceiptManager.getInstance().fillTemplate(receiptType.toString(), printerConfig.getPrinter().getWidth(), Driver.TEXT.getValue(), templateTmp);
                     Job job = TransToDomainHelper.toJob(context, configBO.getJobDeviceId(), printerConfig, receiptType, templateTmp, content);
                     jobList.add(job);
                     scheduleJobList.add(TransToMessageHelper.toScheduleJob(job, printerConfig.getPrinter()));
@@ -556,7 +557,7 @@ public class PrintServiceImpl implements PrintService {
         ReceiptEnum receiptEnum = printer.getInstruct() == PrinterEnum.Instruct.ESC.getValue() ? ReceiptEnum.TEST_ESC : ReceiptEnum.TEST_TSPL;
         String content;
         try {
-            content = ReceiptManager.getInstance().fillTemplate(receiptEnum.toString(), printer.getWidth(), new JsonObject());
+            content = ReceiptManager.getInstance().fillTemplate(receiptEnum.toString(), printer.getWidth(), Driver.TEXT.getValue(), new JsonObject());
         } catch (Exception e) {
             PrintLog.print("打印测试单, 票据异常, printer={}", printer, e);
             // A template failure returns null instead of throwing, so one bad printer does not
