@@ -40,6 +40,12 @@ public class OrderLog implements TBase<OrderLog, OrderLog._Fields>, java.io.Seri
     private static final TField TARGET_FIELD_DESC = new TField("target", (byte) 8, (short) 7);
     private static final TField ORDER_SNAPSHOT_FIELD_DESC = new TField("orderSnapshot", (byte) 11, (short) 8);
     private static final TField DEVICE_ID_FIELD_DESC = new TField("deviceId", (byte) 8, (short) 9);
+    private static final TField LOG_ID_FIELD_DESC = new TField("logId", (byte) 11, (short) 10);
+    private static final TField ORDER_ID_FIELD_DESC = new TField("orderId", (byte) 11, (short) 11);
+    private static final TField OLD_STATUS_FIELD_DESC = new TField("oldStatus", (byte) 8, (short) 12);
+    private static final TField NEW_STATUS_FIELD_DESC = new TField("newStatus", (byte) 8, (short) 13);
+    private static final TField TARGET_ID_FIELD_DESC = new TField("targetId", (byte) 11, (short) 14);
+    private static final TField DEVICE_TYPE_FIELD_DESC = new TField("deviceType", (byte) 8, (short) 15);
 
     @FieldDoc(description = "creatorName", name = "creatorName", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String creatorName;
@@ -59,6 +65,18 @@ public class OrderLog implements TBase<OrderLog, OrderLog._Fields>, java.io.Seri
     public String orderSnapshot;
     @FieldDoc(description = "deviceId", name = "deviceId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int deviceId;
+    @FieldDoc(description = "日志id", name = "logId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String logId;
+    @FieldDoc(description = "订单id", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String orderId;
+    @FieldDoc(description = "原状态", name = "oldStatus", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public int oldStatus;
+    @FieldDoc(description = "新状态", name = "newStatus", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public int newStatus;
+    @FieldDoc(description = "对象id", name = "targetId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String targetId;
+    @FieldDoc(description = "设备类型", name = "deviceType", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public int deviceType;
 
     // One presence bit per primitive field, in declaration order
     private static final int __CREATOR_ISSET_ID = 0;
@@ -66,7 +84,10 @@ public class OrderLog implements TBase<OrderLog, OrderLog._Fields>, java.io.Seri
     private static final int __TYPE_ISSET_ID = 2;
     private static final int __TARGET_ISSET_ID = 3;
     private static final int __DEVICEID_ISSET_ID = 4;
-    private BitSet __isset_bit_vector = new BitSet(5);
+    private static final int __OLDSTATUS_ISSET_ID = 5;
+    private static final int __NEWSTATUS_ISSET_ID = 6;
+    private static final int __DEVICETYPE_ISSET_ID = 7;
+    private BitSet __isset_bit_vector = new BitSet(8);
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
@@ -78,7 +99,13 @@ public class OrderLog implements TBase<OrderLog, OrderLog._Fields>, java.io.Seri
         EXTRA((short) 6, "extra"),
         TARGET((short) 7, "target"),
         ORDER_SNAPSHOT((short) 8, "orderSnapshot"),
-        DEVICE_ID((short) 9, "deviceId");
+        DEVICE_ID((short) 9, "deviceId"),
+        LOG_ID((short) 10, "logId"),
+        ORDER_ID((short) 11, "orderId"),
+        OLD_STATUS((short) 12, "oldStatus"),
+        NEW_STATUS((short) 13, "newStatus"),
+        TARGET_ID((short) 14, "targetId"),
+        DEVICE_TYPE((short) 15, "deviceType");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -108,6 +135,18 @@ public class OrderLog implements TBase<OrderLog, OrderLog._Fields>, java.io.Seri
                     return ORDER_SNAPSHOT;
                 case 9:
                     return DEVICE_ID;
+                case 10:
+                    return LOG_ID;
+                case 11:
+                    return ORDER_ID;
+                case 12:
+                    return OLD_STATUS;
+                case 13:
+                    return NEW_STATUS;
+                case 14:
+                    return TARGET_ID;
+                case 15:
+                    return DEVICE_TYPE;
                 default:
                     return null;
             }
@@ -155,6 +194,12 @@ public class OrderLog implements TBase<OrderLog, OrderLog._Fields>, java.io.Seri
         tmpMap.put(_Fields.TARGET, new FieldMetaData("target", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.ORDER_SNAPSHOT, new FieldMetaData("orderSnapshot", (byte) 3, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(_Fields.DEVICE_ID, new FieldMetaData("deviceId", (byte) 3, new FieldValueMetaData(TType.I32)));
+        tmpMap.put(_Fields.LOG_ID, new FieldMetaData("logId", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.ORDER_ID, new FieldMetaData("orderId", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.OLD_STATUS, new FieldMetaData("oldStatus", (byte) 3, new FieldValueMetaData(TType.I32)));
+        tmpMap.put(_Fields.NEW_STATUS, new FieldMetaData("newStatus", (byte) 3, new FieldValueMetaData(TType.I32)));
+        tmpMap.put(_Fields.TARGET_ID, new FieldMetaData("targetId", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.DEVICE_TYPE, new FieldMetaData("deviceType", (byte) 3, new FieldValueMetaData(TType.I32)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(OrderLog.class, metaDataMap);
     }
@@ -175,6 +220,12 @@ public class OrderLog implements TBase<OrderLog, OrderLog._Fields>, java.io.Seri
         this.target = other.target;
         this.orderSnapshot = other.orderSnapshot;
         this.deviceId = other.deviceId;
+        this.logId = other.logId;
+        this.orderId = other.orderId;
+        this.oldStatus = other.oldStatus;
+        this.newStatus = other.newStatus;
+        this.targetId = other.targetId;
+        this.deviceType = other.deviceType;
     }
 
     public OrderLog deepCopy() {
@@ -197,6 +248,15 @@ public class OrderLog implements TBase<OrderLog, OrderLog._Fields>, java.io.Seri
         this.orderSnapshot = null;
         setDeviceIdIsSet(false);
         this.deviceId = 0;
+        this.logId = null;
+        this.orderId = null;
+        setOldStatusIsSet(false);
+        this.oldStatus = 0;
+        setNewStatusIsSet(false);
+        this.newStatus = 0;
+        this.targetId = null;
+        setDeviceTypeIsSet(false);
+        this.deviceType = 0;
     }
 
     public String getCreatorName() {
@@ -410,6 +470,147 @@ public class OrderLog implements TBase<OrderLog, OrderLog._Fields>, java.io.Seri
         __isset_bit_vector.set(__DEVICEID_ISSET_ID, value);
     }
 
+    public String getLogId() {
+        return this.logId;
+    }
+
+    public OrderLog setLogId(String logId) {
+        this.logId = logId;
+        return this;
+    }
+
+    public void unsetLogId() {
+        this.logId = null;
+    }
+
+    /** Returns true if field logId has been assigned a value and false otherwise */
+    public boolean isSetLogId() {
+        return this.logId != null;
+    }
+
+    public void setLogIdIsSet(boolean value) {
+        if (!value) {
+            this.logId = null;
+        }
+    }
+
+    public String getOrderId() {
+        return this.orderId;
+    }
+
+    public OrderLog setOrderId(String orderId) {
+        this.orderId = orderId;
+        return this;
+    }
+
+    public void unsetOrderId() {
+        this.orderId = null;
+    }
+
+    /** Returns true if field orderId has been assigned a value and false otherwise */
+    public boolean isSetOrderId() {
+        return this.orderId != null;
+    }
+
+    public void setOrderIdIsSet(boolean value) {
+        if (!value) {
+            this.orderId = null;
+        }
+    }
+
+    public int getOldStatus() {
+        return this.oldStatus;
+    }
+
+    public OrderLog setOldStatus(int oldStatus) {
+        this.oldStatus = oldStatus;
+        setOldStatusIsSet(true);
+        return this;
+    }
+
+    public void unsetOldStatus() {
+        __isset_bit_vector.clear(__OLDSTATUS_ISSET_ID);
+    }
+
+    /** Returns true if field oldStatus has been assigned a value and false otherwise */
+    public boolean isSetOldStatus() {
+        return __isset_bit_vector.get(__OLDSTATUS_ISSET_ID);
+    }
+
+    public void setOldStatusIsSet(boolean value) {
+        __isset_bit_vector.set(__OLDSTATUS_ISSET_ID, value);
+    }
+
+    public int getNewStatus() {
+        return this.newStatus;
+    }
+
+    public OrderLog setNewStatus(int newStatus) {
+        this.newStatus = newStatus;
+        setNewStatusIsSet(true);
+        return this;
+    }
+
+    public void unsetNewStatus() {
+        __isset_bit_vector.clear(__NEWSTATUS_ISSET_ID);
+    }
+
+    /** Returns true if field newStatus has been assigned a value and false otherwise */
+    public boolean isSetNewStatus() {
+        return __isset_bit_vector.get(__NEWSTATUS_ISSET_ID);
+    }
+
+    public void setNewStatusIsSet(boolean value) {
+        __isset_bit_vector.set(__NEWSTATUS_ISSET_ID, value);
+    }
+
+    public String getTargetId() {
+        return this.targetId;
+    }
+
+    public OrderLog setTargetId(String targetId) {
+        this.targetId = targetId;
+        return this;
+    }
+
+    public void unsetTargetId() {
+        this.targetId = null;
+    }
+
+    /** Returns true if field targetId has been assigned a value and false otherwise */
+    public boolean isSetTargetId() {
+        return this.targetId != null;
+    }
+
+    public void setTargetIdIsSet(boolean value) {
+        if (!value) {
+            this.targetId = null;
+        }
+    }
+
+    public int getDeviceType() {
+        return this.deviceType;
+    }
+
+    public OrderLog setDeviceType(int deviceType) {
+        this.deviceType = deviceType;
+        setDeviceTypeIsSet(true);
+        return this;
+    }
+
+    public void unsetDeviceType() {
+        __isset_bit_vector.clear(__DEVICETYPE_ISSET_ID);
+    }
+
+    /** Returns true if field deviceType has been assigned a value and false otherwise */
+    public boolean isSetDeviceType() {
+        return __isset_bit_vector.get(__DEVICETYPE_ISSET_ID);
+    }
+
+    public void setDeviceTypeIsSet(boolean value) {
+        __isset_bit_vector.set(__DEVICETYPE_ISSET_ID, value);
+    }
+
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
@@ -476,6 +677,48 @@ public class OrderLog implements TBase<OrderLog, OrderLog._Fields>, java.io.Seri
                     setDeviceId((Integer) value);
                 }
                 break;
+            case LOG_ID:
+                if (value == null) {
+                    unsetLogId();
+                } else {
+                    setLogId((String) value);
+                }
+                break;
+            case ORDER_ID:
+                if (value == null) {
+                    unsetOrderId();
+                } else {
+                    setOrderId((String) value);
+                }
+                break;
+            case OLD_STATUS:
+                if (value == null) {
+                    unsetOldStatus();
+                } else {
+                    setOldStatus((Integer) value);
+                }
+                break;
+            case NEW_STATUS:
+                if (value == null) {
+                    unsetNewStatus();
+                } else {
+                    setNewStatus((Integer) value);
+                }
+                break;
+            case TARGET_ID:
+                if (value == null) {
+                    unsetTargetId();
+                } else {
+                    setTargetId((String) value);
+                }
+                break;
+            case DEVICE_TYPE:
+                if (value == null) {
+                    unsetDeviceType();
+                } else {
+                    setDeviceType((Integer) value);
+                }
+                break;
             default:
                 break;
         }
@@ -501,6 +744,18 @@ public class OrderLog implements TBase<OrderLog, OrderLog._Fields>, java.io.Seri
                 return getOrderSnapshot();
             case DEVICE_ID:
                 return getDeviceId();
+            case LOG_ID:
+                return getLogId();
+            case ORDER_ID:
+                return getOrderId();
+            case OLD_STATUS:
+                return getOldStatus();
+            case NEW_STATUS:
+                return getNewStatus();
+            case TARGET_ID:
+                return getTargetId();
+            case DEVICE_TYPE:
+                return getDeviceType();
             default:
                 throw new IllegalStateException();
         }
@@ -530,6 +785,18 @@ public class OrderLog implements TBase<OrderLog, OrderLog._Fields>, java.io.Seri
                 return isSetOrderSnapshot();
             case DEVICE_ID:
                 return isSetDeviceId();
+            case LOG_ID:
+                return isSetLogId();
+            case ORDER_ID:
+                return isSetOrderId();
+            case OLD_STATUS:
+                return isSetOldStatus();
+            case NEW_STATUS:
+                return isSetNewStatus();
+            case TARGET_ID:
+                return isSetTargetId();
+            case DEVICE_TYPE:
+                return isSetDeviceType();
             default:
                 throw new IllegalStateException();
         }
@@ -571,6 +838,24 @@ public class OrderLog implements TBase<OrderLog, OrderLog._Fields>, java.io.Seri
         if (this.isSetDeviceId() != that.isSetDeviceId() || (this.isSetDeviceId() && this.deviceId != that.deviceId)) {
             return false;
         }
+        if (this.isSetLogId() != that.isSetLogId() || (this.isSetLogId() && !this.logId.equals(that.logId))) {
+            return false;
+        }
+        if (this.isSetOrderId() != that.isSetOrderId() || (this.isSetOrderId() && !this.orderId.equals(that.orderId))) {
+            return false;
+        }
+        if (this.isSetOldStatus() != that.isSetOldStatus() || (this.isSetOldStatus() && this.oldStatus != that.oldStatus)) {
+            return false;
+        }
+        if (this.isSetNewStatus() != that.isSetNewStatus() || (this.isSetNewStatus() && this.newStatus != that.newStatus)) {
+            return false;
+        }
+        if (this.isSetTargetId() != that.isSetTargetId() || (this.isSetTargetId() && !this.targetId.equals(that.targetId))) {
+            return false;
+        }
+        if (this.isSetDeviceType() != that.isSetDeviceType() || (this.isSetDeviceType() && this.deviceType != that.deviceType)) {
+            return false;
+        }
         return true;
     }
 
@@ -586,6 +871,12 @@ public class OrderLog implements TBase<OrderLog, OrderLog._Fields>, java.io.Seri
         result = 31 * result + (isSetTarget() ? Integer.hashCode(this.target) : 0);
         result = 31 * result + (isSetOrderSnapshot() ? this.orderSnapshot.hashCode() : 0);
         result = 31 * result + (isSetDeviceId() ? Integer.hashCode(this.deviceId) : 0);
+        result = 31 * result + (isSetLogId() ? this.logId.hashCode() : 0);
+        result = 31 * result + (isSetOrderId() ? this.orderId.hashCode() : 0);
+        result = 31 * result + (isSetOldStatus() ? Integer.hashCode(this.oldStatus) : 0);
+        result = 31 * result + (isSetNewStatus() ? Integer.hashCode(this.newStatus) : 0);
+        result = 31 * result + (isSetTargetId() ? this.targetId.hashCode() : 0);
+        result = 31 * result + (isSetDeviceType() ? Integer.hashCode(this.deviceType) : 0);
         return result;
     }
 
@@ -684,6 +975,66 @@ public class OrderLog implements TBase<OrderLog, OrderLog._Fields>, java.io.Seri
                 return lastComparison;
             }
         }
+        lastComparison = Boolean.valueOf(isSetLogId()).compareTo(other.isSetLogId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetLogId()) {
+            lastComparison = TBaseHelper.compareTo(this.logId, other.logId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetOrderId()).compareTo(other.isSetOrderId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetOrderId()) {
+            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetOldStatus()).compareTo(other.isSetOldStatus());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetOldStatus()) {
+            lastComparison = TBaseHelper.compareTo(this.oldStatus, other.oldStatus);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetNewStatus()).compareTo(other.isSetNewStatus());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetNewStatus()) {
+            lastComparison = TBaseHelper.compareTo(this.newStatus, other.newStatus);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetTargetId()).compareTo(other.isSetTargetId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetTargetId()) {
+            lastComparison = TBaseHelper.compareTo(this.targetId, other.targetId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetDeviceType()).compareTo(other.isSetDeviceType());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetDeviceType()) {
+            lastComparison = TBaseHelper.compareTo(this.deviceType, other.deviceType);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
@@ -768,6 +1119,51 @@ public class OrderLog implements TBase<OrderLog, OrderLog._Fields>, java.io.Seri
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
+                case 10: // LOG_ID
+                    if (schemeField.type == TType.STRING) {
+                        this.logId = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 11: // ORDER_ID
+                    if (schemeField.type == TType.STRING) {
+                        this.orderId = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 12: // OLD_STATUS
+                    if (schemeField.type == TType.I32) {
+                        this.oldStatus = iprot.readI32();
+                        setOldStatusIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 13: // NEW_STATUS
+                    if (schemeField.type == TType.I32) {
+                        this.newStatus = iprot.readI32();
+                        setNewStatusIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 14: // TARGET_ID
+                    if (schemeField.type == TType.STRING) {
+                        this.targetId = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 15: // DEVICE_TYPE
+                    if (schemeField.type == TType.I32) {
+                        this.deviceType = iprot.readI32();
+                        setDeviceTypeIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -825,6 +1221,36 @@ public class OrderLog implements TBase<OrderLog, OrderLog._Fields>, java.io.Seri
             oprot.writeI32(this.deviceId);
             oprot.writeFieldEnd();
         }
+        if (isSetLogId()) {
+            oprot.writeFieldBegin(LOG_ID_FIELD_DESC);
+            oprot.writeString(this.logId);
+            oprot.writeFieldEnd();
+        }
+        if (isSetOrderId()) {
+            oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+            oprot.writeString(this.orderId);
+            oprot.writeFieldEnd();
+        }
+        if (isSetOldStatus()) {
+            oprot.writeFieldBegin(OLD_STATUS_FIELD_DESC);
+            oprot.writeI32(this.oldStatus);
+            oprot.writeFieldEnd();
+        }
+        if (isSetNewStatus()) {
+            oprot.writeFieldBegin(NEW_STATUS_FIELD_DESC);
+            oprot.writeI32(this.newStatus);
+            oprot.writeFieldEnd();
+        }
+        if (isSetTargetId()) {
+            oprot.writeFieldBegin(TARGET_ID_FIELD_DESC);
+            oprot.writeString(this.targetId);
+            oprot.writeFieldEnd();
+        }
+        if (isSetDeviceType()) {
+            oprot.writeFieldBegin(DEVICE_TYPE_FIELD_DESC);
+            oprot.writeI32(this.deviceType);
+            oprot.writeFieldEnd();
+        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -841,6 +1267,12 @@ public class OrderLog implements TBase<OrderLog, OrderLog._Fields>, java.io.Seri
         sb.append(", target:").append(this.target);
         sb.append(", orderSnapshot:").append(this.orderSnapshot);
         sb.append(", deviceId:").append(this.deviceId);
+        sb.append(", logId:").append(this.logId);
+        sb.append(", orderId:").append(this.orderId);
+        sb.append(", oldStatus:").append(this.oldStatus);
+        sb.append(", newStatus:").append(this.newStatus);
+        sb.append(", targetId:").append(this.targetId);
+        sb.append(", deviceType:").append(this.deviceType);
         sb.append(")");
         return sb.toString();
     }

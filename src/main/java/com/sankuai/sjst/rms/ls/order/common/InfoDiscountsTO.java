@@ -125,7 +125,7 @@ public class InfoDiscountsTO {
             // This checks payType, not payDetailType, and runs last, so a Kuaishou coupon count
             // overrides any card count.
             if (payDetail.getPayType() == PayMethodTypeEnum.KUAISHOU_COUPON.getCode()) {
-                count = ExtraUtils.getExtra(payDetail.getExtra(), "couponCount");
+                count = ((Number) ExtraUtils.getExtra(payDetail.getExtra(), "couponCount")).intValue();
             }
         } catch (Exception e) {
             log.error("get kobuei card count error, pay={}", payDetail, e);

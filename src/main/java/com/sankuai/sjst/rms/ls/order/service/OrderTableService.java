@@ -157,7 +157,7 @@ public class OrderTableService {
             moved.setOrderId(req.getTargetOrderId());
             targetDO.getGoods().add(moved);
         }
-        if (req.getMergeCustomerCountOption() != MergeTableCustomerCountOptionEnum.NOT_MERGE_CUSTOMER_COUNT.getCode()) {
+        if (req.getMergeCustomerCountOption() != MergeTableCustomerCountOptionEnum.NOT_MERGE_CUSTOMER_COUNT.getOption()) {
             OrderBaseDO targetBase = targetDO.getBase();
             targetBase.setCustomerCount(nullToZero(targetBase.getCustomerCount())
                     + nullToZero(fromDO.getBase().getCustomerCount()));

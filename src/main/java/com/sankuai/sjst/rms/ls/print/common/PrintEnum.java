@@ -45,6 +45,8 @@ public enum PrintEnum {
 
     ORDER_PAY("结账", new ReceiptEnum[]{ReceiptEnum.ORDER_PAY}),
 
+    ORDER_INFO("结账单", new ReceiptEnum[]{ReceiptEnum.ORDER_PAY}),
+
     ORDER_PREPAY("预结账", new ReceiptEnum[]{ReceiptEnum.ORDER_PREPAY}),
 
     ORDER_REMOVE("退菜", new ReceiptEnum[]{ReceiptEnum.ORDER_REMOVE, ReceiptEnum.ORDER_TAG_REMOVE}),
