@@ -39,6 +39,20 @@ public class CatHelper {
         LsCat.logEvent(API_TYPE, command, status(code), params);
     }
 
+    /**
+     * The same report for a call that went over the 4G long connection (pike) rather than the
+     * local network: the event carries network=4G.
+     */
+    public static void api4G(long timestamp, String command, int code, int requestBytes, int responseBytes,
+                             int responseTime, Map<String, ?> extra) {
+        Map<String, Object> args = new HashMap<>();
+        if (extra != null) {
+            args.putAll(extra);
+        }
+        args.put("network", "4G");
+        api(timestamp, command, code, requestBytes, responseBytes, responseTime, args);
+    }
+
     public static void time(long duration, String command) {
         time(duration, command, null);
     }
