@@ -3,7 +3,7 @@ package com.sankuai.sjst.rms.ls.common.cloud;
 import com.google.common.base.MoreObjects;
 import com.sankuai.ng.common.network.provider.BaseConfigProvider;
 import com.sankuai.ng.retrofit2.Interceptor2;
-import com.sankuai.ng.retrofit2.raw.RawCall;
+import com.sankuai.ng.retrofit2.raw.Call2;
 import com.sankuai.sjst.local.server.config.context.HostContext;
 import com.sankuai.sjst.local.server.utils.StringUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.net.NetMonitorInterceptor;
@@ -42,7 +42,7 @@ public class CanyinApiProvider extends BaseConfigProvider {
     }
 
     @Override
-    public final RawCall.Factory getCallFactory() {
+    public final Call2.Factory2 getCallFactory() {
         // The Shark flag comes from isUseShark(), so it is true only in online environments.
         return SharkManager.createFactory(isUseShark(), this);
     }

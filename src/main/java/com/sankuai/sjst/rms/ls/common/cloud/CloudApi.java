@@ -2,7 +2,7 @@ package com.sankuai.sjst.rms.ls.common.cloud;
 
 import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.common.network.NetworkManager;
-import com.sankuai.ng.retrofit2.RequestBody;
+import com.sankuai.ng.retrofit2.RequestBody2;
 import com.sankuai.ng.retrofit2.http.Body;
 import com.sankuai.ng.retrofit2.http.Field;
 import com.sankuai.ng.retrofit2.http.FormUrlEncoded;
@@ -53,6 +53,8 @@ import com.sankuai.sjst.rms.ls.common.cloud.response.WaimaiCancelReasonTO;
 import com.sankuai.sjst.rms.ls.common.cloud.response.WaimaiConfirmModeResp;
 import com.sankuai.sjst.rms.ls.common.cloud.response.WaimaiOrderTO;
 import com.sankuai.sjst.rms.ls.common.cloud.request.RepairScriptCallBackReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.QueryQrCodeUrlReq;
+import com.sankuai.sjst.rms.ls.common.cloud.response.QrCodeResp;
 import com.sankuai.sjst.rms.ls.common.cloud.request.XmAvailableClientReq;
 import com.sankuai.sjst.rms.ls.common.cloud.response.AccountResp;
 import com.sankuai.sjst.rms.ls.common.cloud.response.RegisterDeviceResp;
@@ -88,7 +90,7 @@ public interface CloudApi {
      */
     @NoLog
     @POST("/api/lsbasic/reportMonitorDataBytes")
-    ApiCall<Boolean> reportMonitorDataBytes(@Body RequestBody requestBody);
+    ApiCall<Boolean> reportMonitorDataBytes(@Body RequestBody2 requestBody);
 
     /**
      * 查询账号信息
@@ -196,6 +198,16 @@ public interface CloudApi {
     /** 会员: 撤销结账 */
     @POST("/api/v1/crm/bills/cancel")
     ApiCall<CrmBillCancelResp> crmPayBillCancel(@Body CrmBillCancelReq req);
+
+    /** 会员: 撤销会员资产支付 (the payment ids as a JSON array; tradeNo may be absent) */
+    @FormUrlEncoded
+    @POST("/api/v1/crm/pay/cancel")
+    ApiCall<CrmResp<CrmPayment>> crmPayCancel(@Field("cardId") Long cardId, @Field("tradeNo") String tradeNo,
+                                              @Field("paymentIds") String paymentIdsJson);
+
+    /** 二维码: 查询二维码地址 */
+    @POST("/api/v1/qrcode/query")
+    ApiCall<QrCodeResp> queryQrCode(@Body QueryQrCodeUrlReq req);
 
     /** 会员: 按ID查询用户券 */
     @GET("/api/v1/crm/coupons/{couponId}")

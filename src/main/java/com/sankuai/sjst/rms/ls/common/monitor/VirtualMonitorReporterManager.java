@@ -318,7 +318,7 @@ public class VirtualMonitorReporterManager implements MessageTreeCollector {
             // The whole Thrift payload is Snappy-compressed, whatever dataCompress says about the
             // individual items.
             bytes = Snappy.compress(bytes);
-            cloudApi.reportMonitorDataBytes(RequestBodies.create(bytes, "application/octet-stream")).get();
+            cloudApi.reportMonitorDataBytes(RequestBodies.createFromBytes(bytes, "application/octet-stream")).get();
         } catch (Exception e) {
             // A failed send is logged and its batch is not retried.
             log.warn("[VirtualMonitorReporterManager]reportMonitorData error", e);

@@ -47,4 +47,10 @@ public interface RotaRemoteService {
      * getLatestRotaTime.
      */
     long queryFirstOpenRotaTimeOnDuty();
+
+    /**
+     * Whether the rota the order belongs to (by device, cashier, source and checkout time) is
+     * already finished.
+     */
+    Boolean queryOrderRotaStatus(RotaOrderInfoReq orderInfo);
 }
