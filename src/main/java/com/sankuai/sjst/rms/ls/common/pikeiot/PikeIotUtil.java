@@ -9,7 +9,6 @@ import com.sankuai.sjst.local.server.utils.StringUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -74,7 +73,8 @@ public class PikeIotUtil {
                 // bytes, not characters.
                 requestByte = request.getBody().getBytes();
             }
-        } catch (IOException e) {
+        } catch (IllegalArgumentException e) {
+            // Base64.decode rejects a body that is not base64
             log.warn("[pike iot]extract request body error", e);
         }
 
