@@ -54,7 +54,7 @@ public class RxInterceptorAdapter implements NetworkInterceptor {
             // A throwable from the chain is printed and turned into a Response2 with status -170
             // and the throwable attached. The interceptor receives that response instead of an
             // exception.
-            return chain.proceed(request).t(new Func1<Throwable, Response2>() {
+            return chain.proceed(request).onErrorReturn(new Func1<Throwable, Response2>() {
                 @Override
                 public Response2 call(Throwable throwable) {
                     return handleError(throwable);
@@ -66,7 +66,7 @@ public class RxInterceptorAdapter implements NetworkInterceptor {
                     }
                     return new Response2.ResponseBuilder().setStatusCode(-170).setAttachment(e).build();
                 }
-            }).F().a(new Response2.ResponseBuilder().setStatusCode(-170).setAttachment((Object) "inner error TransferChain proceed.").build());
+            }).toBlocking().firstOrDefault(new Response2.ResponseBuilder().setStatusCode(-170).setAttachment((Object) "inner error TransferChain proceed.").build());
         }
     }
 }

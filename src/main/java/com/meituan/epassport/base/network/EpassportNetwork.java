@@ -1,6 +1,7 @@
 package com.meituan.epassport.base.network;
 
 import com.dianping.nvnetwork.NVDefaultNetworkService;
+import com.dianping.nvnetwork.RequestExecutor;
 import com.meituan.epassport.base.EPassport;
 import com.sankuai.meituan.retrofit2.callfactory.oknv.OkNvCallFactory;
 import com.squareup.okhttp.OkHttpClient;
@@ -47,9 +48,9 @@ public class EpassportNetwork {
     /**
      * Passes the SDK's log switch into the network service builder.
      */
-    private static com.dianping.nvnetwork.m createNetworkService() {
-        NVDefaultNetworkService.a serviceBuilder = new NVDefaultNetworkService.a(EPassport.getContext());
-        serviceBuilder.b(EPassport.isLogEnabled());
-        return serviceBuilder.a();
+    private static RequestExecutor createNetworkService() {
+        NVDefaultNetworkService.Builder serviceBuilder = new NVDefaultNetworkService.Builder(EPassport.getContext());
+        serviceBuilder.enableLog(EPassport.isLogEnabled());
+        return serviceBuilder.build();
     }
 }

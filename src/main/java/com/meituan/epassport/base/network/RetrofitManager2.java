@@ -54,7 +54,7 @@ public class RetrofitManager2 {
         }
         // Runs on every call, so the client's network choice follows the current pause state. The
         // NV network is chosen only while paused.
-        EpassportNetwork.getClient().setUseNVNetwork(!active.get() && com.dianping.nvnetwork.h.x());
+        EpassportNetwork.getClient().setUseNVNetwork(!active.get() && com.dianping.nvnetwork.NetworkConfig.isEnabled());
         return (T) serviceCache.get(serviceClass);
     }
 

@@ -2,7 +2,7 @@ package com.sankuai.erp.waiter.init;
 
 import android.text.TextUtils;
 
-import com.dianping.nvnetwork.g;
+import com.dianping.nvnetwork.NetworkConfig;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.uuid.GetUUID;
@@ -25,6 +25,7 @@ import com.sankuai.ng.common.env.HostSetting;
 @AppInit(process = Process.MAIN, priority = 6)
 public class NVNETWorkInit extends SimpleAppInit {
     public static ChangeQuickRedirect patchRedirect;
+    private static final String TAG = "NVNETWorkInit";
     /**
      * LAN endpoint (the host setting), used only when NetworkHelper reports debug mode.
      */
@@ -45,17 +46,17 @@ public class NVNETWorkInit extends SimpleAppInit {
         }
         // Set before the debug switches and the main init so that the global flag is in place
         // first.
-        g.e(true);
+        NetworkConfig.setEnabled(true);
         // route traffic to the fixed LAN server when the helper enables it
         if (NetworkHelper.isDebug()) {
-            g.a(true);
-            g.c(true);
-            g.a(serverHost, serverPort);
+            NetworkConfig.setDebugMode(true);
+            NetworkConfig.setDebugOptions(true, false);
+            NetworkConfig.setDebugHost(serverHost, serverPort);
         }
         LogUtils.info("初始化NvNetwork" + NgConfig.port);
         // NgConfig.port is unboxed here, so a null port throws before ServiceFactory.init runs.
-        g.a(application, NgConfig.port.intValue(), 0, AppInfo.appKey, new UpdateConfig(this));
-        g.f(false);
+        NetworkConfig.init(application, NgConfig.port.intValue(), 0, AppInfo.appKey, new UpdateConfig(this));
+        NetworkConfig.setOfflineMode(false);
         // Runs after the network layer is configured, because services built by the factory depend
         // on it.
         ServiceFactory.init();
