@@ -110,6 +110,28 @@ public class Response2 implements dianping.com.nvlinker.stub.Response2 {
         return statusCode;
     }
 
+    public int statusCode() {
+        return statusCode;
+    }
+
+    public HashMap<String, String> headers() {
+        return headers;
+    }
+
+    /** The raw body bytes, as getBody(). */
+    public byte[] rawData() {
+        return body;
+    }
+
+    public byte[] body() {
+        return body;
+    }
+
+    /** What a failed response carries (the cause or a message); null for a successful one. */
+    public Object error() {
+        return fresh ? null : attachment;
+    }
+
     public int getResultCode() {
         return resultCode;
     }

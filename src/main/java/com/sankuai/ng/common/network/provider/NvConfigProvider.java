@@ -13,7 +13,7 @@ import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.retrofit2.CallAdapter;
 import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import com.sankuai.ng.retrofit2.callfactory.ok3nv.Ok3NvCallFactory;
+import com.sankuai.ng.retrofit2.callfactory.ok3nv.NvCallFactory;
 import com.sankuai.ng.retrofit2.raw.Call2;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public abstract class NvConfigProvider extends BaseConfigProvider {
     public Call2.Factory2 getCallFactory() {
         List<Interceptor> interceptors = new ArrayList<>();
         interceptors.add(new CatMonitorInterceptor(this));
-        Ok3NvCallFactory callFactory = Ok3NvCallFactory.create(
+        NvCallFactory callFactory = NvCallFactory.create(
                 HttpClientFactory.createClientWithInterceptors(this.getDns(), interceptors),
                 createNetworkService());
         // isUseShark is false unless a subclass overrides it.
