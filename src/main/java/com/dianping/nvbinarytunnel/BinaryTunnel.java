@@ -26,7 +26,7 @@ import java.nio.ByteBuffer;
 @SuppressWarnings("WeakerAccess")
 public class BinaryTunnel<C extends BinaryConnection> extends AbstractTunnelHandler {
 
-    public static String TAG = LogFactory2.createTag("BinaryTunnel");
+    public static String TAG = LogFactory2.buildTag("BinaryTunnel");
 
     public BinaryTunnel(Context context, TunnelConfig config, TunnelListener listener) {
         setup(new TlsTunnel(context, config, listener), new Converter());

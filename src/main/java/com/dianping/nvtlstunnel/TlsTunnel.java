@@ -21,7 +21,7 @@ import java.nio.ByteBuffer;
  * TLS 隧道，创建TlsCodec和TlsDecoder
  */
 public class TlsTunnel<C extends TlsConnection> extends AbstractTunnelHandler<C, BufferHolder, TlsFrame, TlsRequest, ByteBufferWrapper> {
-    private static final String TAG = LogFactory2.tag("TlsTunnel");
+    private static final String TAG = LogFactory2.buildTag("TlsTunnel");
     
     public TlsTunnel(Context context, TunnelConfig tunnelConfig, TunnelOptions options) {
         // The converter ignores the request and wraps one one-byte buffer that this tunnel reuses

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * last frame arrives.
  */
 public class TNTunnelUnpacker<C extends BaseConnection> implements Decoder {
-    private static final String tag = LogFactory2.createTag("TNTunnelUnpacker");
+    private static final String tag = LogFactory2.buildTag("TNTunnelUnpacker");
     private final Map<C, TnFrameParser> streamStates;
 
     /**

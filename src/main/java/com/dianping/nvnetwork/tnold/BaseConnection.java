@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * other connections.
  */
 public class BaseConnection extends BinaryConnection {
-    private static final String logTag = LogFactory2.createTag("TNBaseConnection");
+    private static final String logTag = LogFactory2.buildTag("TNBaseConnection");
     private final AtomicInteger pendingCount = new AtomicInteger(0);
     private final SampleWindow recvSamples = new SampleWindow(10);
     private final SampleWindow sendSamples = new SampleWindow(10);

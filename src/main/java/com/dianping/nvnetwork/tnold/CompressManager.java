@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * the request is re-encoded with no compression.
  */
 class CompressManager<C extends BaseConnection> {
-    private static final String logTag = LogFactory2.createTag("TNCompressManager");
+    private static final String logTag = LogFactory2.buildTag("TNCompressManager");
 
     /**
      * Pass-through and gzip zips are static and shared by every manager.

@@ -21,7 +21,7 @@ import java.nio.ByteBuffer;
  */
 public class TnSecureCell implements SocketSecureCell {
 
-    private static final String TAG = LogFactory2.getLogger("TNV2SocketSecureCell");
+    private static final String TAG = LogFactory2.buildTag("TNV2SocketSecureCell");
 
     private final SecureTunnelHelper packer;
     private final BaseConnection socket;

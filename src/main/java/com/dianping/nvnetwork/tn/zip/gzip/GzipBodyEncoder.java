@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class GzipBodyEncoder implements BodyEncoder {
 
-    private static final String logTag = LogFactory2.createTag("GzipBodyEncoder");
+    private static final String logTag = LogFactory2.buildTag("GzipBodyEncoder");
 
     private int inputSize = 0;
     private int outputSize = 0;
