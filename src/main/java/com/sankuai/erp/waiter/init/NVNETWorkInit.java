@@ -13,7 +13,7 @@ import com.sankuai.erp.component.appinit.common.Process;
 import com.sankuai.erp.platform.AppInfo;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.init.helper.NetworkHelper;
-import com.sankuai.erp.waiter.ng.NgConfig;
+import com.sankuai.erp.waiter.AppConfig;
 import com.sankuai.erp.waiter.ng.net.ServiceFactory;
 import com.sankuai.erp.waiter.ng.util.AppContextHolder;
 import com.sankuai.ng.common.env.HostSetting;
@@ -53,9 +53,9 @@ public class NVNETWorkInit extends SimpleAppInit {
             NetworkConfig.setDebugOptions(true, false);
             NetworkConfig.setDebugHost(serverHost, serverPort);
         }
-        LogUtils.info("初始化NvNetwork" + NgConfig.port);
-        // NgConfig.port is unboxed here, so a null port throws before ServiceFactory.init runs.
-        NetworkConfig.init(application, NgConfig.port.intValue(), 0, AppInfo.appKey, new UpdateConfig(this));
+        LogUtils.info("初始化NvNetwork" + AppConfig.appId);
+        // AppConfig.appId is unboxed here, so a null id would throw before ServiceFactory.init runs.
+        NetworkConfig.init(application, AppConfig.appId.intValue(), 0, AppInfo.appKey, new UpdateConfig(this));
         NetworkConfig.setOfflineMode(false);
         // Runs after the network layer is configured, because services built by the factory depend
         // on it.

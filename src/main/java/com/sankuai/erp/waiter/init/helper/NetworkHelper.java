@@ -2,13 +2,13 @@ package com.sankuai.erp.waiter.init.helper;
 
 import android.content.Context;
 
-import com.sankuai.erp.waiter.common.DeviceInfoUtil;
+import com.sankuai.erp.waiter.AppConfig;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.NetworkUtils;
 
 /**
  * The app's network state for the start steps: whether this build talks to the fixed LAN test
- * server (debug and qa builds do), and the current connection, which the metrics provider sends
+ * server (debug builds do), and the current connection, which the metrics provider sends
  * along with its records.
  */
 public final class NetworkHelper {
@@ -22,10 +22,10 @@ public final class NetworkHelper {
     }
 
     /**
-     * True in debug and qa builds, where the network library is pointed at the LAN server.
+     * True in debug builds, where the network library is pointed at the LAN server.
      */
     public static boolean isDebug() {
-        return DeviceInfoUtil.isDebugOrQa();
+        return AppConfig.debug;
     }
 
     /**
