@@ -1,7 +1,7 @@
 package com.sankuai.meituan.retrofit2.utils_nvnetwork;
 
 import com.dianping.nvnetwork.Request;
-import com.dianping.nvnetwork.w;
+import com.dianping.nvnetwork.Response2;
 import com.sankuai.meituan.retrofit2.Header;
 import com.sankuai.meituan.retrofit2.ResponseBody;
 import com.sankuai.meituan.retrofit2.raw.RawResponse;
@@ -17,14 +17,14 @@ import java.util.Map;
  * Adapts an nvnetwork response to RawResponse; reason() is always null.
  */
 public class RetrofitResponseWrapper implements RawResponse{
-    private w response;
+    private Response2 response;
     private Request request;
     private List<Header> headersList;
 
-    public RetrofitResponseWrapper(w response, Request request) {
+    public RetrofitResponseWrapper(Response2 response, Request request) {
         this.request = request;
         this.response = response;
-        HashMap<String,String> headerMap= response.c();
+        HashMap<String,String> headerMap= response.headers();
         // A null or empty map leaves headersList null, so headers() returns null, never an empty
         // list.
         if (headerMap!=null&&headerMap.size()>0){
@@ -38,12 +38,12 @@ public class RetrofitResponseWrapper implements RawResponse{
 
     @Override
     public String url() {
-        return request.f();
+        return request.url();
     }
 
     @Override
     public int code() {
-        return response.a();
+        return response.statusCode();
     }
 
     @Override
@@ -61,16 +61,16 @@ public class RetrofitResponseWrapper implements RawResponse{
         return new ResponseBody() {
             @Override
             public String contentType() {
-                return HttpHeaders.getHeader(response.c(),"Content-Type");
+                return HttpHeaders.getHeader(response.headers(),"Content-Type");
             }
 
             @Override
             public long contentLength() {
                 // A negative length falls back to the size of the array that source() reads; if
                 // that is null, the negative value is returned.
-                long contentLength = HttpHeaders.contentLength(response.c());
-                if (contentLength < 0 && response.h() != null){
-                    contentLength = response.h().length;
+                long contentLength = HttpHeaders.contentLength(response.headers());
+                if (contentLength < 0 && response.rawData() != null){
+                    contentLength = response.rawData().length;
                 }
                 return contentLength;
             }
@@ -78,10 +78,10 @@ public class RetrofitResponseWrapper implements RawResponse{
             @Override
             public InputStream source() {
                 // A null array gives an empty stream, so source() never returns null.
-                if (response.h()==null){
+                if (response.rawData()==null){
                     return new ByteArrayInputStream(new byte[0]);
                 }
-                return new ByteArrayInputStream(response.h());
+                return new ByteArrayInputStream(response.rawData());
             }
         };
     }
