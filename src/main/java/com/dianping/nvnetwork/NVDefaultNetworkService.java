@@ -156,7 +156,7 @@ public class NVDefaultNetworkService implements RequestExecutor {
                 Headers okHeaders = response.headers();
                 for (String name : okHeaders.names()) {
                     List<String> values = okHeaders.values(name);
-                    headers.put(name, values.size() == 1 ? values.get(0) : String.join(",", values));
+                    headers.put(canonicalName(name), values.size() == 1 ? values.get(0) : String.join(",", values));
                 }
                 ResponseBody body = response.body();
                 byte[] bytes = body == null ? null : body.bytes();
@@ -198,6 +198,21 @@ public class NVDefaultNetworkService implements RequestExecutor {
         } finally {
             runningCalls.remove(request);
         }
+    }
+
+    /**
+     * Header names as "Content-Type" whatever case the server (or HTTP/2) sent, so callers can look
+     * them up in the map by their usual spelling.
+     */
+    static String canonicalName(String name) {
+        StringBuilder out = new StringBuilder(name.length());
+        boolean upper = true;
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            out.append(upper ? Character.toUpperCase(c) : Character.toLowerCase(c));
+            upper = c == '-';
+        }
+        return out.toString();
     }
 
     private OkHttpClient clientFor(Request request) {
