@@ -1,8 +1,8 @@
 package com.meituan.android.yoda.model.interceptor;
 
 import com.dianping.nvnetwork.Request;
-import com.dianping.nvnetwork.w;
-import com.dianping.nvnetwork.x;
+import com.dianping.nvnetwork.NetworkInterceptor;
+import com.dianping.nvnetwork.Response2;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -25,9 +25,9 @@ public class NvRequestEditor {
      * The request is kept in a field and rebuilt in order: headers, query, body. One instance must
      * not serve two chains at once.
      */
-    rx.Observable<w> intercept(x.a chain, InterceptorParams.ParamSet config) {
+    rx.Observable<Response2> intercept(NetworkInterceptor.InterceptorChain chain, InterceptorParams.ParamSet config) {
         this.config = config;
-        request = chain.a();
+        request = chain.getRequest();
         // 设置 request header 字段
         applyHeaders();
         // 设置 query-string 查询字段
@@ -35,13 +35,13 @@ public class NvRequestEditor {
         // 设置 form 表单字段
         applyBody();
 
-        return chain.a(request);
+        return chain.proceed(request);
     }
 
     private void applyHeaders() {
         // 添加请求头字段
         if (config.headers.size() > 0) {
-            Request.Builder builder = request.c();
+            Request.Builder builder = request.newBuilder();
             for (Map.Entry<String, String> header : config.headers.entrySet()) {
                 // Called once per configured entry, with a single key and value each time.
                 builder.addHeaders(header.getKey(), header.getValue());
@@ -53,7 +53,7 @@ public class NvRequestEditor {
     private void applyQuery() {
         if (config.queries.size() > 0) {
             // 添加查询参数
-            String url = request.f();
+            String url = request.url();
             if (url != null) {
                 StringBuilder builder = new StringBuilder(url);
                 if (!url.contains("?")) {
@@ -69,7 +69,7 @@ public class NvRequestEditor {
                     builder.append("&");
                 }
                 builder.deleteCharAt(builder.length() - 1); // 去掉最后一个不需要的 '&' 字符
-                request = request.c().url(builder.toString()).build();
+                request = request.newBuilder().url(builder.toString()).build();
             }
         }
     }
@@ -82,7 +82,7 @@ public class NvRequestEditor {
             String newBody = oldBody + (oldBody.endsWith("&") ? "" : '&') + encodeForm(config.formFields);
             // Only the body stream is replaced. The headers, including Content-Type, stay as they
             // were.
-            request = request.c().input(new ByteArrayInputStream(newBody.getBytes())).build();
+            request = request.newBuilder().input(new ByteArrayInputStream(newBody.getBytes())).build();
         }
     }
 
@@ -92,14 +92,14 @@ public class NvRequestEditor {
             return false;
         // The method is compared ignoring case, while the Retrofit and OkHttp editors require
         // exactly "POST".
-        if (!"POST".equalsIgnoreCase(request.h())) // 必须是 POST 请求
+        if (!"POST".equalsIgnoreCase(request.method())) // 必须是 POST 请求
             return false;
-        if (request.k() == null || request.i() == null)
+        if (request.input() == null || request.headers() == null)
             return false;
         // Header names match ignoring case and values are lower-cased, so "content-type:
         // Application/JSON" matches. JSON and plain-text bodies qualify here, unlike in the other
         // two editors.
-        for (Map.Entry<String, String> entry : request.i().entrySet()) {
+        for (Map.Entry<String, String> entry : request.headers().entrySet()) {
             if (entry != null
                     && "Content-Type".equalsIgnoreCase(entry.getKey())) {
                 String type = entry.getValue();
@@ -121,7 +121,7 @@ public class NvRequestEditor {
      */
     private String readBody(Request request) {
         try {
-            InputStream in = request.k();
+            InputStream in = request.input();
             byte[] oldBytes = new byte[in.available()];
             in.read(oldBytes);
             return new String(oldBytes);

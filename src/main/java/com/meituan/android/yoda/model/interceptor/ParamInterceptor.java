@@ -1,7 +1,7 @@
 package com.meituan.android.yoda.model.interceptor;
 
-import com.dianping.nvnetwork.w;
-import com.dianping.nvnetwork.x;
+import com.dianping.nvnetwork.NetworkInterceptor;
+import com.dianping.nvnetwork.Response2;
 import com.sankuai.meituan.retrofit2.Interceptor;
 import com.sankuai.meituan.retrofit2.raw.RawResponse;
 import com.squareup.okhttp.Response;
@@ -18,7 +18,7 @@ import java.util.Map;
  * <li>表单参数: addField/addFields(POST请求)
  * </ul>
  */
-public final class ParamInterceptor implements x, Interceptor, com.sankuai.meituan.retrofit2.Interceptor {
+public final class ParamInterceptor implements NetworkInterceptor, Interceptor, com.sankuai.meituan.retrofit2.Interceptor {
     /**
      * One parameter set shared by all three intercept overloads. Every request through this
      * instance gets the same headers, queries and form fields.
@@ -42,7 +42,7 @@ public final class ParamInterceptor implements x, Interceptor, com.sankuai.meitu
     }
 
     @Override
-    public rx.Observable<w> intercept(x.a chain) {
+    public rx.Observable<Response2> intercept(NetworkInterceptor.InterceptorChain chain) {
         return InterceptorParams.intercept(chain, config);
     }
 
