@@ -11,13 +11,13 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
 import com.sankuai.ng.kmp.business.payability.CouponFactory2;
-import com.sankuai.ng.kmp.business.payability.groupCouponInterface.GroupCouponPayability;
+import com.sankuai.ng.kmp.business.payability.groupCouponInterface.GroupCouponService;
 import com.sankuai.ng.kmp.common.net.NetGlobalConfig;
 import com.sankuai.ng.sdk.groupcoupon.bean.GroupCouponInfo;
 import com.sankuai.ng.sdk.groupcoupon.bean.PromotionCouponInfo;
 import com.sankuai.ng.sdk.groupcoupon.net.CouponPayApi;
-import com.sankuai.ng.sdk.groupcoupon.service.GroupCouponProviders;
-import com.sankuai.ng.sdk.groupcoupon.service.GroupCouponService;
+import com.sankuai.ng.sdk.groupcoupon.service.GroupCouponContract;
+import com.sankuai.ng.sdk.groupcoupon.service.GroupCouponPayService;
 import com.sankuai.ng.sdk.groupcoupon.service.GroupCouponServiceFactory;
 import com.sankuai.sjst.rms.ls.order.common.CouponPlatformEnum;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
@@ -42,7 +42,7 @@ public final class GroupCouponManager {
      */
     private volatile static GroupCouponManager instance;
 
-    private GroupCouponService groupCouponService = null;
+    private GroupCouponPayService groupCouponService = null;
     private com.sankuai.ng.kmp.groupcoupon.service.GroupCouponService kmpGroupCouponService = null;
 
     /**
@@ -56,7 +56,7 @@ public final class GroupCouponManager {
     private List<String> encryptedCodes = new ArrayList<>();
 
     private Order order;
-    protected GroupCouponPayability payabilityInterface;
+    protected GroupCouponService payabilityInterface;
 
     private GroupCouponInfo groupCouponInfo;
     private PromotionCouponInfo promotionCouponInfo;
@@ -86,7 +86,7 @@ public final class GroupCouponManager {
      *
      * @param order 订单
      */
-    public GroupCouponService createGroupCouponService(Order order, int payType) {
+    public GroupCouponPayService createGroupCouponService(Order order, int payType) {
         // Stores the order before building the service, so getOrder matches the order the service
         // was built with.
         this.order = order;
@@ -104,8 +104,8 @@ public final class GroupCouponManager {
         return NetworkManager.getServiceWithKey("lsApi", CouponPayApi.class);
     }
 
-    public GroupCouponPayability createPayabilityInterface() {
-        return CouponFactory2.instance.createGroupCoupon(1);
+    public GroupCouponService createPayabilityInterface() {
+        return CouponFactory2.INSTANCE.createGroupCoupon(1);
     }
 
     /**
@@ -123,7 +123,7 @@ public final class GroupCouponManager {
         kmpGroupCouponService = new com.sankuai.ng.kmp.groupcoupon.service.GroupCouponService(((OrderTO) ConverterFactory.getOrderConverter().to(order)).getOrder(), new com.sankuai.ng.kmp.groupcoupon.service.CodeProvider() {
             // The provider is asked on every call, so the pay state and mode are read when needed,
             // not frozen at creation.
-            private GroupCouponProviders.PayStatusProvider payStatusProvider = new GroupCouponConfigProvider();
+            private GroupCouponContract.PayStatusProvider payStatusProvider = new GroupCouponConfigProvider();
             @Override
             public int getCode() {
                 return payStatusProvider.getPayState();
@@ -236,7 +236,7 @@ public final class GroupCouponManager {
         return order;
     }
 
-    public GroupCouponService getGroupCouponService() {
+    public GroupCouponPayService getGroupCouponService() {
         return groupCouponService;
     }
 
@@ -244,7 +244,7 @@ public final class GroupCouponManager {
         return kmpGroupCouponService;
     }
 
-    public GroupCouponPayability getPayabilityInterface() {
+    public GroupCouponService getPayabilityInterface() {
         return payabilityInterface;
     }
 

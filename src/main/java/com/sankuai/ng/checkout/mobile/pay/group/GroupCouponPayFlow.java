@@ -31,8 +31,8 @@ import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
 import com.sankuai.ng.deal.order.sdk.IOrderFacade;
 import com.sankuai.ng.deal.sdk.DealOperations;
-import com.sankuai.ng.kmp.business.payability.groupCouponInterface.IGroupCouponPayabilityInterface;
-import com.sankuai.ng.sdk.groupcoupon.service.GroupCouponManagerService;
+import com.sankuai.ng.kmp.business.payability.groupCouponInterface.GroupCouponService;
+import com.sankuai.ng.sdk.groupcoupon.service.GroupCouponPayService;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryReq;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
@@ -169,8 +169,8 @@ public class GroupCouponPayFlow {
     private static Observable<PayQueryResp> queryCancelResultObservable(Order order, OrderPayBean orderPay, List<String> payIds) {
         // The service is built before the ability check because its order field is what gets
         // passed to the query callback.
-        GroupCouponManagerService payService = GroupCouponManager.getInstance().createGroupCouponService(order, orderPay.orderPay.getPayType());
-        IGroupCouponPayabilityInterface groupCouponPayAbility = GroupCouponManager.getInstance().createPayabilityInterface();
+        GroupCouponPayService payService = GroupCouponManager.getInstance().createGroupCouponService(order, orderPay.orderPay.getPayType());
+        GroupCouponService groupCouponPayAbility = GroupCouponManager.getInstance().createPayabilityInterface();
         // A plain Throwable carries no business type, but it still ends in the cancel retry
         // dialog.
         if (groupCouponPayAbility == null) {
@@ -183,7 +183,7 @@ public class GroupCouponPayFlow {
     }
 
     @Deprecated
-    private static Observable<PayQueryResp> queryCancelResultWithNative(@NonNull final GroupCouponManagerService payService, List<String> payIds) {
+    private static Observable<PayQueryResp> queryCancelResultWithNative(@NonNull final GroupCouponPayService payService, List<String> payIds) {
         LogHelper.info(LOG_TAG, "[method = queryCancelResultWithNative]: start query coupon cancel result with Native");
         return payService.queryCancelResult(payIds)
                 .compose(ErpObservableTransformer.transform());
@@ -192,7 +192,7 @@ public class GroupCouponPayFlow {
     /**
      * 通过支付能力查询撤销结果
      */
-    private static Observable<PayQueryResp> queryCancelResultWithKmp(@NonNull final IGroupCouponPayabilityInterface ability, @NonNull final GroupCouponManagerService payService, final Order order, @NonNull List<String> payIds) {
+    private static Observable<PayQueryResp> queryCancelResultWithKmp(@NonNull final GroupCouponService ability, @NonNull final GroupCouponPayService payService, final Order order, @NonNull List<String> payIds) {
         final PayQueryReq payQueryReq = GroupPayQueryReqBuilder.buildCancelQueryReq(payIds, order);
         if (payQueryReq == null) {
             LogHelper.info("KMP_PAY_GROUP_PAY_FLOW", "团购-查询核销-保护[PayQueryReq == null]");
@@ -205,14 +205,14 @@ public class GroupCouponPayFlow {
                 .doOnDispose(new CouponPayabilityRunnable(ability));
     }
 
-    private static void dispatchKmpCancelQuery(IGroupCouponPayabilityInterface ability, PayQueryReq payQueryReq, GroupCouponManagerService payService, ObservableEmitter<PayQueryResp> emitter) throws Exception {
+    private static void dispatchKmpCancelQuery(GroupCouponService ability, PayQueryReq payQueryReq, GroupCouponPayService payService, ObservableEmitter<PayQueryResp> emitter) throws Exception {
         // The callback gets the service's order object, of the ls bo.Order type, not the deal
         // Order passed in earlier.
         sendKmpCancelQuery(ability, payQueryReq, payService.order, emitter);
     }
 
     // 查询撤销结果
-    public static void sendKmpCancelQuery(@NonNull IGroupCouponPayabilityInterface ability, @NonNull PayQueryReq payQueryReq, com.sankuai.sjst.rms.ls.order.bo.Order swiftOrder, ObservableEmitter<PayQueryResp> emitter) {
+    public static void sendKmpCancelQuery(@NonNull GroupCouponService ability, @NonNull PayQueryReq payQueryReq, com.sankuai.sjst.rms.ls.order.bo.Order swiftOrder, ObservableEmitter<PayQueryResp> emitter) {
         ability.queryPayStatus(payQueryReq, new GroupCouponQueryPayV2Callback(swiftOrder, emitter));
     }
 
@@ -220,8 +220,8 @@ public class GroupCouponPayFlow {
      * 构造查询支付结果网络请求Observable
      */
     public static Observable<PayQueryResp> queryPayResultObservable(Order order, OrderPayBean orderPay, List<String> payNos) {
-        GroupCouponManagerService payService = GroupCouponManager.getInstance().createGroupCouponService(order, orderPay.orderPay.getPayType());
-        IGroupCouponPayabilityInterface groupCouponPayAbility = GroupCouponManager.getInstance().createPayabilityInterface();
+        GroupCouponPayService payService = GroupCouponManager.getInstance().createGroupCouponService(order, orderPay.orderPay.getPayType());
+        GroupCouponService groupCouponPayAbility = GroupCouponManager.getInstance().createPayabilityInterface();
         if (groupCouponPayAbility == null) {
             LogHelper.error(LOG_TAG, "[method = getQueryPayResultObservable]: groupCouponPayAbility is null");
             return Observable.error(new Throwable("payAbility 为空"));
@@ -232,7 +232,7 @@ public class GroupCouponPayFlow {
     }
 
     @Deprecated
-    private static Observable<PayQueryResp> queryPayResultWithNative(@NonNull final GroupCouponManagerService payService, List<String> payNos) {
+    private static Observable<PayQueryResp> queryPayResultWithNative(@NonNull final GroupCouponPayService payService, List<String> payNos) {
         LogHelper.info(LOG_TAG, "[method = queryPayResultWithNative]: start query coupon pay result with Native");
         return payService.queryPayResult(payNos)
                 .compose(ErpObservableTransformer.transform());
@@ -241,7 +241,7 @@ public class GroupCouponPayFlow {
     /**
      * 通过支付能力查询支付结果
      */
-    private static Observable<PayQueryResp> queryPayResultWithKmp(@NonNull final IGroupCouponPayabilityInterface ability, @NonNull final GroupCouponManagerService payService, final Order order, @NonNull List<String> payNos) {
+    private static Observable<PayQueryResp> queryPayResultWithKmp(@NonNull final GroupCouponService ability, @NonNull final GroupCouponPayService payService, final Order order, @NonNull List<String> payNos) {
         // A null request means the numbers or order could not be mapped. It fails with
         // PayCodeException rather than sending an empty query.
         final PayQueryReq payQueryReq = GroupPayQueryReqBuilder.buildPayQueryReq(payNos, order);
@@ -256,12 +256,12 @@ public class GroupCouponPayFlow {
                 .doOnDispose(new CouponPayabilityRunnable(ability));
     }
 
-    private static void dispatchKmpPayQuery(@NonNull IGroupCouponPayabilityInterface ability, @NonNull PayQueryReq payQueryReq, GroupCouponManagerService payService, ObservableEmitter<PayQueryResp> emitter) throws Exception {
+    private static void dispatchKmpPayQuery(@NonNull GroupCouponService ability, @NonNull PayQueryReq payQueryReq, GroupCouponPayService payService, ObservableEmitter<PayQueryResp> emitter) throws Exception {
         sendKmpPayQuery(ability, payQueryReq, payService.order, emitter);
     }
 
     //查询支付结果
-    private static void sendKmpPayQuery(@NonNull IGroupCouponPayabilityInterface ability, @NonNull PayQueryReq payQueryReq, com.sankuai.sjst.rms.ls.order.bo.Order swiftOrder, ObservableEmitter<PayQueryResp> emitter) {
+    private static void sendKmpPayQuery(@NonNull GroupCouponService ability, @NonNull PayQueryReq payQueryReq, com.sankuai.sjst.rms.ls.order.bo.Order swiftOrder, ObservableEmitter<PayQueryResp> emitter) {
         ability.queryPayStatus(payQueryReq, new GroupCouponQueryPayCallback(swiftOrder, emitter));
     }
 

@@ -339,7 +339,7 @@ public class GroupPayUtils {
             LogHelper.error("KMP_PAY_GroupPayUtils", "buildGroupCouponReq() service is null");
             return null;
         }
-        Order order = GroupCouponManager.getInstance().getOrder5();
+        Order order = GroupCouponManager.getInstance().getOrder();
         if (order == null) {
             LogHelper.error("KMP_PAY_GroupPayUtils", "buildGroupCouponReq() order is null");
             return null;

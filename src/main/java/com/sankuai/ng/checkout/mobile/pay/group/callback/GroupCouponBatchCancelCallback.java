@@ -256,7 +256,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
         try {
             Order order =
                     ((OrderTO) ConverterFactory.getOrderConverter().to(
-                            GroupCouponManager.getInstance().getOrder5())).getOrder();
+                            GroupCouponManager.getInstance().getOrder())).getOrder();
             GroupCouponMonitor.reportBatchRevokeCouponFailed2(req, ex, netCost, order);
         } catch (Exception e) {
             LogHelper.error(TAG, "reportBatchCancelCouponFailed failed " + " is exception" + e);
@@ -271,7 +271,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
         try {
             Order order =
                     ((OrderTO) ConverterFactory.getOrderConverter().to(
-                            GroupCouponManager.getInstance().getOrder5())).getOrder();
+                            GroupCouponManager.getInstance().getOrder())).getOrder();
             // The response is wrapped with error code 0 so the monitor's generic response handler
             // can be reused.
             ApiResponse<CouponPayBatchCancelResp> response = new ApiResponse<>();
@@ -314,7 +314,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
         try {
             Order order =
                     ((OrderTO) ConverterFactory.getOrderConverter().to(
-                            GroupCouponManager.getInstance().getOrder5())).getOrder();
+                            GroupCouponManager.getInstance().getOrder())).getOrder();
             // -1 is reported as the order type when the order or its base is missing.
             int orderType = -1;
             if (order != null && order.base != null) {
@@ -335,7 +335,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
         try {
             Order order =
                     ((OrderTO) ConverterFactory.getOrderConverter().to(
-                            GroupCouponManager.getInstance().getOrder5())).getOrder();
+                            GroupCouponManager.getInstance().getOrder())).getOrder();
             int orderType = -1;
             if (order != null && order.base != null) {
                 orderType = order.base.businessType;
@@ -364,7 +364,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
     public void onProgress(int orderVersion) {
         // Keeps the cached order's version in step with the server while the refund is in
         // progress; with no cached order the update is skipped.
-        com.sankuai.ng.deal.data.sdk.bean.order.Order order = GroupCouponManager.getInstance().getOrder5();
+        com.sankuai.ng.deal.data.sdk.bean.order.Order order = GroupCouponManager.getInstance().getOrder();
         if (order == null) {
             LogHelper.error(TAG, "setOrderVersion failed ,order is null");
             return;

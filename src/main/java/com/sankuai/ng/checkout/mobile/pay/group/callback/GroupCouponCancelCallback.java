@@ -224,7 +224,7 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback implement
             int orderType = -1;
             Order order =
                     ((OrderTO) ConverterFactory.getOrderConverter().to(
-                            GroupCouponManager.getInstance().getOrder5())).getOrder();
+                            GroupCouponManager.getInstance().getOrder())).getOrder();
             if (order != null && order.base != null) {
                 orderType = order.base.businessType;
             }
@@ -243,7 +243,7 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback implement
             int orderType = -1;
             Order order =
                     ((OrderTO) ConverterFactory.getOrderConverter().to(
-                            GroupCouponManager.getInstance().getOrder5())).getOrder();
+                            GroupCouponManager.getInstance().getOrder())).getOrder();
             if (order != null && order.base != null) {
                 orderType = order.base.businessType;
             }
@@ -273,7 +273,7 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback implement
     public void onCancelProgress(int orderVersion) {
         // Keeps the cached order's version in step while the cancel is in progress; skipped when
         // there is no cached order.
-        com.sankuai.ng.deal.data.sdk.bean.order.Order order = GroupCouponManager.getInstance().getOrder5();
+        com.sankuai.ng.deal.data.sdk.bean.order.Order order = GroupCouponManager.getInstance().getOrder();
         if (order == null) {
             LogHelper.error(TAG, "setOrderVersion is null");
             return;

@@ -243,7 +243,7 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements I
         }
 
         // No order, or an empty order id, skips the reload.
-        Order order = GroupCouponManager.getInstance().getOrder5();
+        Order order = GroupCouponManager.getInstance().getOrder();
         if (order == null || StringUtils2.isEmpty(order.getOrderId())) {
             LogHelper.error(LOG_TAG, "order is error");
             return;
@@ -262,7 +262,7 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements I
     public void onTick(long startTimestamp) {
         // Requires an order in GroupCouponManager, because its id is read without a check.
         // startTimestamp is turned into elapsed time.
-        CheckoutMonitor.reportGroupCoupon("团购-团购券核销-核销成功", GroupCouponManager.getInstance().getOrder5().getOrderId(),
+        CheckoutMonitor.reportGroupCoupon("团购-团购券核销-核销成功", GroupCouponManager.getInstance().getOrder().getOrderId(),
                 "团购券核销成功", "", CheckoutMonitor.elapsedSince(startTimestamp), 0);
     }
 
@@ -334,13 +334,13 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements I
     public void onCouponRetry(@NotNull CouponPayRespV2 response, long elapsedMillis) {
         // elapsedMillis goes to elapsedSince, so it is used as a start time. This and
         // onCouponPending share the event name and differ only in description.
-        CheckoutMonitor.reportGroupCoupon("团购-团购券核销-遇到冲突", GroupCouponManager.getInstance().getOrder5().getOrderId(),
+        CheckoutMonitor.reportGroupCoupon("团购-团购券核销-遇到冲突", GroupCouponManager.getInstance().getOrder().getOrderId(),
                 "核销团购券遇到优惠冲突", GsonUtils.toJson(response.discountRecombination), CheckoutMonitor.elapsedSince(elapsedMillis), 0);
     }
 
     @Override
     public void onCouponPending(@NotNull CouponPayRespV2 response, long elapsedMillis) {
-        CheckoutMonitor.reportGroupCoupon("团购-团购券核销-遇到冲突", GroupCouponManager.getInstance().getOrder5().getOrderId(),
+        CheckoutMonitor.reportGroupCoupon("团购-团购券核销-遇到冲突", GroupCouponManager.getInstance().getOrder().getOrderId(),
                 "核销团购券遇到支付冲突", GsonUtils.toJson(response.discountRecombination), CheckoutMonitor.elapsedSince(elapsedMillis), 0);
     }
 
@@ -350,7 +350,7 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements I
         // logging.
         com.sankuai.sjst.rms.ls.order.bo.Order order2;
         try {
-            Order order = GroupCouponManager.getInstance().getOrder5();
+            Order order = GroupCouponManager.getInstance().getOrder();
             OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
             order2 = orderTO.getOrder();
         } catch (Exception exception) {
@@ -365,7 +365,7 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements I
         // rsp is wrapped in an ApiResponse with error code 0 so the monitor's response handler can
         // take it. Exceptions are logged and swallowed.
         try {
-            Order order = GroupCouponManager.getInstance().getOrder5();
+            Order order = GroupCouponManager.getInstance().getOrder();
             OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
             com.sankuai.sjst.rms.ls.order.bo.Order order1 = orderTO.getOrder();
             ApiResponse<CouponPayRespV2> response = new ApiResponse<>();
@@ -436,7 +436,7 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements I
     @Override
     public void onTickError(long startTimestamp, @NotNull KMPApiException error) {
         // Requires an order in GroupCouponManager, as in onTick.
-        CheckoutMonitor.reportGroupCouponError("团购-团购券核销-核销失败", GroupCouponManager.getInstance().getOrder5().getOrderId(),
+        CheckoutMonitor.reportGroupCouponError("团购-团购券核销-核销失败", GroupCouponManager.getInstance().getOrder().getOrderId(),
                 "团购券核销失败", CheckoutMonitor.elapsedSince(startTimestamp), error);
     }
 

@@ -43,7 +43,7 @@ public class GroupCouponAdvicePresenter extends BaseCheckoutPresenter<CouponList
         GroupCouponService service = GroupCouponManager.getInstance().getKmpGroupCouponService();
         // Without the service or a current order, nothing is requested; loading is dismissed here
         // so the indicator does not stay on screen.
-        if (service != null && GroupCouponManager.getInstance().getOrder5() != null) {
+        if (service != null && GroupCouponManager.getInstance().getOrder() != null) {
             service.queryDealWithRules(page, pageSize, new AdviceCallback() {
                 @Override
                 public void onAdviceResult(@NotNull AdviceResponse adviceResponse) {

@@ -97,9 +97,9 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
         }
         GroupCouponPayService couponService = GroupCouponManager.getInstance().getGroupCouponService();
         GroupCouponInfo groupCouponInfo = GroupCouponManager.getInstance().getGroupCouponInfo();
-        // getOrder5() is checked as well because the success, conflict and failure paths later
-        // call getOrder5().getOrderId() without a null check.
-        if (couponService == null || groupCouponInfo == null || GroupCouponManager.getInstance().getOrder5() == null) {//判空
+        // getOrder() is checked as well because the success, conflict and failure paths later
+        // call getOrder().getOrderId() without a null check.
+        if (couponService == null || groupCouponInfo == null || GroupCouponManager.getInstance().getOrder() == null) {//判空
             LogHelper.info(GROUP_PAY_TAG, "团购-验券-保护[couponService==null]");
             return;
         }
@@ -463,7 +463,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
             postBeforeVerifyFailure(new ApiException().errorCode(-1).errorMsg("核销团购券和其他优惠冲突。"));
             CheckoutMonitor.reportGroupCoupon(
                     "团购-团购券核销-遇到冲突",
-                    GroupCouponManager.getInstance().getOrder5().getOrderId(),
+                    GroupCouponManager.getInstance().getOrder().getOrderId(),
                     "核销团购券遇到冲突",
                     GsonUtils.toJson(couponPayResp.discountRecombination),
                     CheckoutMonitor.elapsedSince(start),
@@ -478,7 +478,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
             postBeforeVerifyFailure(new ApiException().errorCode(-1).errorMsg("核销团购券和其他优惠冲突。"));
             CheckoutMonitor.reportGroupCoupon(
                     "团购-团购券核销-遇到冲突",
-                    GroupCouponManager.getInstance().getOrder5().getOrderId(),
+                    GroupCouponManager.getInstance().getOrder().getOrderId(),
                     "核销团购券遇到冲突",
                     GsonUtils.toJson(couponPayResp.discountRecombination),
                     CheckoutMonitor.elapsedSince(start),
@@ -545,7 +545,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
         selectPayNum(presentCount);
         CheckoutMonitor.reportGroupCoupon(
                 "团购-团购券核销-核销成功",
-                GroupCouponManager.getInstance().getOrder5().getOrderId(),
+                GroupCouponManager.getInstance().getOrder().getOrderId(),
                 "团购券核销成功",
                 "",
                 CheckoutMonitor.elapsedSince(start),
@@ -562,7 +562,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
         }
         CheckoutMonitor.reportGroupCouponError(
                 "团购-团购券核销-核销失败",
-                GroupCouponManager.getInstance().getOrder5().getOrderId(),
+                GroupCouponManager.getInstance().getOrder().getOrderId(),
                 "团购券核销失败",
                 CheckoutMonitor.elapsedSince(start),
                 error.getCause());
@@ -625,7 +625,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
     }
 
     public void reloadOrder2() {
-        com.sankuai.ng.deal.data.sdk.bean.order.Order order = GroupCouponManager.getInstance().getOrder5();
+        com.sankuai.ng.deal.data.sdk.bean.order.Order order = GroupCouponManager.getInstance().getOrder();
         // Without a current order or with an empty order id nothing is loaded.
         if (order == null || StringUtils2.isEmpty(order.getOrderId())) {
             return;
@@ -648,8 +648,8 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
                 couponPayInfo.setGoodsType(groupCouponInfo.getGoodsRules().get(0).getGoodsType());
             }
             BeforeVerifyCouponResult beforeVerifyCouponResult = new BeforeVerifyCouponResult();
-            beforeVerifyCouponResult.setOrderId(GroupCouponManager.getInstance().getOrder5().getOrderId());
-            beforeVerifyCouponResult.setOrderVersion(GroupCouponManager.getInstance().getOrder5().getOrderVersion());
+            beforeVerifyCouponResult.setOrderId(GroupCouponManager.getInstance().getOrder().getOrderId());
+            beforeVerifyCouponResult.setOrderVersion(GroupCouponManager.getInstance().getOrder().getOrderVersion());
             beforeVerifyCouponResult.setCouponPayInfo(couponPayInfo);
             BeforeVerifyEvent event = new BeforeVerifyEvent(true, beforeVerifyCouponResult, null);
             RxBus.getInstance().post(event);
@@ -685,8 +685,8 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
         if (beforeVerifyEnabled) {
             BeforeVerifyCouponResult.CouponPayInfo couponPayInfo = new BeforeVerifyCouponResult.CouponPayInfo();
             BeforeVerifyCouponResult beforeVerifyCouponResult = new BeforeVerifyCouponResult();
-            beforeVerifyCouponResult.setOrderId(GroupCouponManager.getInstance().getOrder5().getOrderId());
-            beforeVerifyCouponResult.setOrderVersion(GroupCouponManager.getInstance().getOrder5().getOrderVersion());
+            beforeVerifyCouponResult.setOrderId(GroupCouponManager.getInstance().getOrder().getOrderId());
+            beforeVerifyCouponResult.setOrderVersion(GroupCouponManager.getInstance().getOrder().getOrderVersion());
             beforeVerifyCouponResult.setCouponPayInfo(couponPayInfo);
             BeforeVerifyEvent event = new BeforeVerifyEvent(false, beforeVerifyCouponResult, apiException);
             RxBus.getInstance().post(event);

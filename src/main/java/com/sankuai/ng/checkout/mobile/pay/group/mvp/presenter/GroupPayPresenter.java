@@ -51,7 +51,7 @@ public class GroupPayPresenter extends BaseCheckoutPresenter<GroupPayContract.Gr
      */
     private void fetchCouponInfo(@NonNull final String couponCode, final int payMethod, final boolean isVerify, final boolean showDetail) {
         GroupCouponService groupCouponService = GroupCouponManager.getInstance().getKmpGroupCouponService();
-        if (groupCouponService == null || GroupCouponManager.getInstance().getOrder5() == null) {
+        if (groupCouponService == null || GroupCouponManager.getInstance().getOrder() == null) {
             ToastUtils.show(ResourceUtils.getString(R.string.nw_checkout_group_error));
             getView2().jumpToCheckoutPage();
             LogHelper.info(TAG_KMP, "");
@@ -98,7 +98,7 @@ public class GroupPayPresenter extends BaseCheckoutPresenter<GroupPayContract.Gr
                         getView2().dismissLoading();
                         getView2().jumpToGroupPurchaseConsume();
                         LogHelper.info(TAG_KMP, "");
-                        CheckoutMonitor.reportGroupCoupon("", GroupCouponManager.getInstance().getOrder5().getOrderId(),
+                        CheckoutMonitor.reportGroupCoupon("", GroupCouponManager.getInstance().getOrder().getOrderId(),
                                 "查询团购券成功", "", CheckoutMonitor.elapsedSince(startTime), 0);
                     }
 
@@ -108,7 +108,7 @@ public class GroupPayPresenter extends BaseCheckoutPresenter<GroupPayContract.Gr
                         LogHelper.error(TAG_KMP, "", errorMessage);
                         getView2().showMessageDialog(ResourceUtils.getString(R.string.nw_checkout_group_error_cannot_use), errorMessage);
                         CheckoutMonitor.reportGroupCouponError("",
-                                GroupCouponManager.getInstance().getOrder5().getOrderId(), "",
+                                GroupCouponManager.getInstance().getOrder().getOrderId(), "",
                                 CheckoutMonitor.elapsedSince(startTime), new Error(errorMessage));
                     }
 
@@ -119,7 +119,7 @@ public class GroupPayPresenter extends BaseCheckoutPresenter<GroupPayContract.Gr
                         GroupPayPresenter.this.getView2().startSpotAndShowRect();
                         GroupPayPresenter.this.getView2().showMessageDialog("团购券不可用", message);
                         CheckoutMonitor.reportGroupCouponError("",
-                                GroupCouponManager.getInstance().getOrder5().getOrderId(),
+                                GroupCouponManager.getInstance().getOrder().getOrderId(),
                                 "",
                                 CheckoutMonitor.elapsedSince(startTime), new Error(message));
                     }
@@ -130,7 +130,7 @@ public class GroupPayPresenter extends BaseCheckoutPresenter<GroupPayContract.Gr
                         LogHelper.error(TAG_KMP, "" + couponVerifyException);
                         handleVerifyError(couponVerifyException, isVerify, false);
                         CheckoutMonitor.reportGroupCouponError("",
-                                GroupCouponManager.getInstance().getOrder5().getOrderId(),
+                                GroupCouponManager.getInstance().getOrder().getOrderId(),
                                 "",
                                 CheckoutMonitor.elapsedSince(startTime), couponVerifyException);
                     }
@@ -186,7 +186,7 @@ public class GroupPayPresenter extends BaseCheckoutPresenter<GroupPayContract.Gr
                                 getView2().dismissLoading();
                                 getView2().jumpToGroupPurchaseConsume();
                                 LogHelper.info(TAG_KMP, "");
-                                CheckoutMonitor.reportGroupCoupon("", GroupCouponManager.getInstance().getOrder5().getOrderId(),
+                                CheckoutMonitor.reportGroupCoupon("", GroupCouponManager.getInstance().getOrder().getOrderId(),
                                         "查询团购券成功", "", CheckoutMonitor.elapsedSince(startTime), 0);
                             }
 
@@ -196,7 +196,7 @@ public class GroupPayPresenter extends BaseCheckoutPresenter<GroupPayContract.Gr
                                 LogHelper.error(TAG_KMP, "" + couponVerifyException);
                                 handleVerifyError(couponVerifyException, isVerify, mrnMode);
                                 CheckoutMonitor.reportGroupCouponError("",
-                                        GroupCouponManager.getInstance().getOrder5().getOrderId(),
+                                        GroupCouponManager.getInstance().getOrder().getOrderId(),
                                         "",
                                         CheckoutMonitor.elapsedSince(startTime), couponVerifyException);
                             }
@@ -207,7 +207,7 @@ public class GroupPayPresenter extends BaseCheckoutPresenter<GroupPayContract.Gr
                                 LogHelper.error(TAG_KMP, "", errorMessage);
                                 getView2().showMessageDialog(ResourceUtils.getString(R.string.nw_checkout_group_error_cannot_use), errorMessage);
                                 CheckoutMonitor.reportGroupCouponError("",
-                                        GroupCouponManager.getInstance().getOrder5().getOrderId(),
+                                        GroupCouponManager.getInstance().getOrder().getOrderId(),
                                         "",
                                         CheckoutMonitor.elapsedSince(startTime), new Error(errorMessage));
                             }
@@ -219,7 +219,7 @@ public class GroupPayPresenter extends BaseCheckoutPresenter<GroupPayContract.Gr
                                 GroupPayPresenter.this.getView2().startSpotAndShowRect();
                                 GroupPayPresenter.this.getView2().showMessageDialog("优惠券不可用", errorMessage);
                                 CheckoutMonitor.reportGroupCouponError("",
-                                        GroupCouponManager.getInstance().getOrder5().getOrderId(),
+                                        GroupCouponManager.getInstance().getOrder().getOrderId(),
                                         "",
                                         CheckoutMonitor.elapsedSince(startTime), new Error(errorMessage));
                             }
