@@ -72,7 +72,7 @@ public abstract class BaseInteractor implements Interactor {
     public void showToast(String msg) {
         if (null != getView()) {
             // A toast is shown through the view's onError, so every message takes the error path.
-            getView().onError(msg);
+            getView().onError6(msg);
         }
     }
 

@@ -163,7 +163,7 @@ public abstract class AbsCrossActivityPayView<P extends BasePayPresenter> extend
     private void addLifeCycleListener(ObservableEmitter<PayResult> listener) {
         LifeCycleListenFragment lifeCycleListenFragment = new LifeCycleListenFragment();
         lifeCycleListenFragment.setListener(listener);
-        final FragmentManager supportFragmentManager = getFragmentActivity().getSupportFragmentManager();
+        final FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
         // An earlier listener is dropped so that its emitter cannot receive this payment's result.
         Fragment fragment = supportFragmentManager.findFragmentByTag(TAG);
         if (fragment != null) {

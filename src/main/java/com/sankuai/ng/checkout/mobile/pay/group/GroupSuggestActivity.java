@@ -58,7 +58,7 @@ public class GroupSuggestActivity extends CheckoutMobileBaseActivity<CouponListC
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mSuggestList.setLayoutManager(layoutManager);
         mSuggestList.setAdapter(mSuggestAdapter);
         // The adapter must already be attached here, because results from this load are written

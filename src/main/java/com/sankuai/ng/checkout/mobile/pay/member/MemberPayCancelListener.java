@@ -14,6 +14,6 @@ class MemberPayCancelListener implements ClickCallback {
 
     @Override
     public void onClick() {
-        fragment.onCancelClick();
+        fragment.onRechargeClick();
     }
 }

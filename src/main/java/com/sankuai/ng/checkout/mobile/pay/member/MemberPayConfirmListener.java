@@ -14,6 +14,6 @@ class MemberPayConfirmListener implements ClickCallback {
 
     @Override
     public void onClick() {
-        fragment.onConfirmClick();
+        fragment.onBenefitClick();
     }
 }
