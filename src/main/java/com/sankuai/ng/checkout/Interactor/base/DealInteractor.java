@@ -2,11 +2,11 @@ package com.sankuai.ng.checkout.Interactor.base;
 
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigService;
-import com.sankuai.ng.deal.campaign.ICampaignOperation;
-import com.sankuai.ng.deal.checkout.sdk.ICheckoutOperation;
+import com.sankuai.ng.deal.campaign.CampaignDiscountService;
+import com.sankuai.ng.deal.checkout.sdk.CheckoutOperation;
 import com.sankuai.ng.deal.member.VipService;
-import com.sankuai.ng.deal.onaccount.sdk.IOnAccountOperation;
-import com.sankuai.ng.deal.order.sdk.IOrderOperation;
+import com.sankuai.ng.deal.onaccount.sdk.OnAccountService;
+import com.sankuai.ng.deal.order.sdk.OrderFacade;
 import com.sankuai.ng.deal.pay.sdk.IPayOperation;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.deal.shoppingcart.sdk.IShoppingCartOperation;
@@ -18,17 +18,17 @@ import com.sankuai.sjst.rms.ls.order.to.OrderTO;
  */
 public abstract class DealInteractor extends BaseInteractor {
 
-    protected IOrderOperation orderOperations;
+    protected OrderFacade orderOperations;
 
     protected IPayOperation payOperation;
 
-    protected ICheckoutOperation checkoutOperation;
+    protected CheckoutOperation checkoutOperation;
 
-    protected ICampaignOperation campaignOperation;
+    protected CampaignDiscountService campaignOperation;
 
     protected VipService memberOperation;
 
-    protected IOnAccountOperation onAccountOperation;
+    protected OnAccountService onAccountOperation;
 
     protected IConfigService configService;
 
@@ -55,11 +55,11 @@ public abstract class DealInteractor extends BaseInteractor {
      * calls cost a conversion each.
      */
     protected OrderTO getOrderTO() {
-        return com.sankuai.ng.deal.data.sdk.converter.Converters.getOrderConverter().to(orderOperations.getOrderSnapshot());
+        return com.sankuai.ng.deal.data.sdk.converter.ConverterFactory.getOrderConverter().to(orderOperations.getOrderSnapshot());
     }
 
     protected Order getOrder() {
-        OrderTO orderTO = com.sankuai.ng.deal.data.sdk.converter.Converters.getOrderConverter().to(orderOperations.getOrderSnapshot());
+        OrderTO orderTO = com.sankuai.ng.deal.data.sdk.converter.ConverterFactory.getOrderConverter().to(orderOperations.getOrderSnapshot());
         // Returns null when the converter yields no OrderTO.
         if (orderTO != null) {
             return orderTO.getOrder();
