@@ -210,6 +210,16 @@ public abstract class BasePresenter<V extends MvpContracts.MvpView> extends com.
 
     }
 
+    // 供子类覆盖: events to listen to once checkout is enabled
+    protected void registerEvents() {
+
+    }
+
+    // 供子类覆盖: data to load once checkout is enabled
+    protected void refreshData() {
+
+    }
+
     @Override
     public void setShowLoading(boolean isLoading) {
         // An empty message means updateCheckoutState shows its default loading text.
@@ -229,17 +239,17 @@ public abstract class BasePresenter<V extends MvpContracts.MvpView> extends com.
     @Override
     public void updateCheckoutState(boolean isLoading, boolean disposable, String message) {
         // A null or empty message falls back to "加载中...". This loading is dismissed in
-        // chooseGoods, which is reached through showToast13. The doExecute path only calls
+        // chooseGoods, which is reached through onError. The onSuccess path only calls
         // onInteractorComplete.
         getView2().showLoading(StringUtils2.isEmpty(message) ? "加载中..." : message);
         interactorExecutor.execute(new ReloadOrderInteractor(new BaseInteractor.ActionCallback() {
             @Override
-            public void doExecute() {
+            public void onSuccess() {
                 onInteractorComplete();
             }
 
             @Override
-            public void showToast13(String s) {
+            public void onError(String s) {
                 chooseGoods(s);
             }
         }));

@@ -36,7 +36,7 @@ public interface BaseContract {
         /**
          * 准备结账状态
          */
-        void prepareCheckoutState();
+        void prepareCheckout();
 
 
         /**
@@ -157,6 +157,8 @@ public interface BaseContract {
          * Receives only a message string.
          */
         void showError10(String message);
+
+        void showLoading(String message);
         /**
          * 隐藏加载动画
          */
