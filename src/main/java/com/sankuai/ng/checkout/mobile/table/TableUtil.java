@@ -39,8 +39,8 @@ public final class TableUtil {
         }
 
         BusinessConfig2 businessConfig2 = businessConfig.getDefaultConfig();
-        return businessConfig2 != null && businessConfig2.getLockConfig() != null
-                ? businessConfig2.getLockConfig().getLockTableType() : LockTableType.NONE_LOCK;
+        return businessConfig2 != null && businessConfig2.getLockTable() != null
+                ? businessConfig2.getLockTable().getLockTableType() : LockTableType.NONE_LOCK;
     }
 
     public static boolean isManualLocked() {
@@ -62,7 +62,7 @@ public final class TableUtil {
         // A non-editable table gets the unlocked text. Otherwise the tip depends on whether the
         // user may manage table locks.
         return !editable ? R.string.ck_mobile_table_unlocked
-                : Permissions2.ofAbility(Permissions.Pay.MANAGE_LOCK_TABLE).checkBusiness()
+                : Permissions2.ofAbility(Permissions.Pay.MANAGE_LOCK_TABLE).checkAbility2()
                 ? R.string.ck_mobile_table_locked_tips
                 : R.string.ck_mobile_table_locked_manager_tips;
     }
@@ -90,7 +90,7 @@ public final class TableUtil {
      * @return boolean true 则可锁台
      */
     public static boolean canLockTable() {
-        return Permissions2.ofAbility(Permissions.Pay.LOCK_TABLE).checkBusiness();
+        return Permissions2.ofAbility(Permissions.Pay.LOCK_TABLE).checkAbility2();
     }
 
     /**
@@ -99,7 +99,7 @@ public final class TableUtil {
      * @return boolean true 则可以解锁
      */
     public static boolean canManageLockTable() {
-        return Permissions2.ofAbility(Permissions.Pay.MANAGE_LOCK_TABLE).checkBusiness();
+        return Permissions2.ofAbility(Permissions.Pay.MANAGE_LOCK_TABLE).checkAbility2();
     }
 
     /**
