@@ -111,12 +111,12 @@ public class CheckPayCampaignInteractor extends ChainInteractor {
     private void reloadOrder(final boolean isDiscountChanged) {
         ReloadOrderInteractor reloadOrderInteractor = new ReloadOrderInteractor(new BaseInteractor.ActionCallback() {
             @Override
-            public void showToast13(String s) {
+            public void onError(String s) {
 
             }
 
             @Override
-            public void onFinish() {
+            public void onSuccess() {
                 // After the reload, a discount change continues the chain with isSave false. Any
                 // other modification ends the flow through onCancel.
                 if (isDiscountChanged) {

@@ -32,7 +32,7 @@ public class ReloadOrderInteractor extends DealInteractor {
         @Override
         public void onFinished(boolean success) {
             if (callback != null) {
-                callback.onFinish();
+                callback.onSuccess();
             } else if (valueCallback != null) {
                 valueCallback.onToggle(success);
             }
@@ -42,7 +42,7 @@ public class ReloadOrderInteractor extends DealInteractor {
         public void onMessage(String message) {
             if (callback != null) {
                 // The message text is not passed on; both targets receive an empty string.
-                callback.showToast13("");
+                callback.onError("");
             } else if (valueCallback != null) {
                 valueCallback.onMessage("");
             }

@@ -20,7 +20,7 @@ public class ConsumePromotionCouponAsync extends ApiMethodAsync {
         PromotionCouponInfo info = GroupCouponManager.getInstance().getPromotionCouponInfo();
         if (args != null && info != null) {
             // The result reaches the bridge caller through the wrapping mobile callback.
-            CouponFactory2.Companion.createPromotionCoupon(1)
+            CouponFactory2.INSTANCE.createPromotionCoupon(1)
                     .pay(
                             CouponPayReqBuilder.buildMemberCouponPayReq(1, info),
                             new PromotionCouponPayMobileCallback(callback));

@@ -27,7 +27,7 @@ public class CheckGoodsInteractor extends DealInteractor {
 
     /**
      * Besides onCancel, the callback receives the confirmation dialog through onOperation.
-     * showToast13 is already a no-op here, so subclasses need not implement it.
+     * onError is already a no-op here, so subclasses need not implement it.
      */
     public abstract static class CheckGoodsCallback implements BaseInteractor.ActionCallback, OperationCallback {
 
@@ -37,7 +37,7 @@ public class CheckGoodsInteractor extends DealInteractor {
         public abstract void onCancel();
 
         @Override
-        public void showToast13(String s) {
+        public void onError(String s) {
             //空实现
         }
     }
@@ -80,7 +80,7 @@ public class CheckGoodsInteractor extends DealInteractor {
 
         // With nothing to warn about, checkout proceeds at once and no dialog is shown.
         if (CollectionUtils2.isEmpty(showGoods)) {
-            callback.doExecute();
+            callback.onSuccess();
             return;
         }
 
@@ -116,7 +116,7 @@ public class CheckGoodsInteractor extends DealInteractor {
                 // including null, cancels the task.
                 if (continueText.equals(msg)) {
                     // 继续完成支付
-                    callback.doExecute();
+                    callback.onSuccess();
                 } else {
                     callback.onCancel();
                 }

@@ -21,7 +21,7 @@ public class CheckMoneyInteractor extends MobileCheckoutInteractor{
     @Override
     protected void doExecute() {
 
-        // True hands control back to the caller through callback.doExecute. False shows a toast
+        // True hands control back to the caller through callback.onSuccess. False shows a toast
         // and the flow stops here.
         if (canCheckout) {
             doCheckout();
@@ -31,7 +31,7 @@ public class CheckMoneyInteractor extends MobileCheckoutInteractor{
     }
 
     protected void getView() {
-        callback.doExecute();
+        callback.onSuccess();
     }
 
     protected void doCheckout() {
@@ -42,7 +42,7 @@ public class CheckMoneyInteractor extends MobileCheckoutInteractor{
      * Shows a fixed toast text; no further callback is invoked after it.
      */
     protected void showCannotCheckout() {
-        callback.showToast13(ResourceUtils.getString(R.string.nw_can_not_checkout));
+        callback.onError(ResourceUtils.getString(R.string.nw_can_not_checkout));
     }
 
     public interface CheckMoneyCallback extends ActionCallback, OperationCallback {

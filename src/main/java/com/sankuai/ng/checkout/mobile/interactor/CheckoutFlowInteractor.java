@@ -87,7 +87,7 @@ public abstract class CheckoutFlowInteractor extends MobileCheckoutInteractor {
         if (needsDiscountCheck()) {
             runInteractor(new CheckGoodsInteractor(new CheckGoodsInteractor.CheckGoodsCallback() {
                 @Override
-                public void doExecute() {
+                public void onSuccess() {
                     checkMoney();
                 }
 
@@ -110,12 +110,12 @@ public abstract class CheckoutFlowInteractor extends MobileCheckoutInteractor {
         // callback.getView() supplies whether checkout is allowed right now.
         runInteractor(new CheckMoneyInteractor(callback.getView(), new CheckMoneyInteractor.CheckMoneyCallback() {
             @Override
-            public void showToast13(String message) {
-                callback.showToast13(message);
+            public void onError(String message) {
+                callback.onError(message);
             }
 
             @Override
-            public void doExecute() {
+            public void onSuccess() {
                 checkCampaignTimeout();
             }
 

@@ -21,18 +21,18 @@ public class MobileServiceFeeStopTimeInteractor extends DealInteractor{
         @Override
         public void onConfirmResult(boolean isOk) {
             if(!isOk) {
-                callback.doExecute();
+                callback.onSuccess();
             } else {
                 runInteractor(new ReloadOrderInteractor(new BaseInteractor.ActionCallback() {
 
                     @Override
-                    public void showToast13(String msg) {
-                        callback.showToast13(msg);
+                    public void onError(String msg) {
+                        callback.onError(msg);
                     }
 
                     @Override
-                    public void doExecute() {
-                        callback.doExecute();
+                    public void onSuccess() {
+                        callback.onSuccess();
                     }
                 }));
             }
@@ -40,8 +40,8 @@ public class MobileServiceFeeStopTimeInteractor extends DealInteractor{
 
 
         @Override
-        public void showToast13(String msg) {
-            callback.showToast13(msg);
+        public void onMessage(String msg) {
+            callback.onError(msg);
         }
     };
 

@@ -94,7 +94,7 @@ public class ServiceFeeStopTimeInteractor extends AbstractInteractor<CheckoutCon
 
             public void onConfirmed(@NonNull Integer o) {
                 // An empty toast is sent before success is reported.
-                callback.showToast13("");
+                callback.onMessage("");
                 notifyResult(true);
             }
 
@@ -104,9 +104,9 @@ public class ServiceFeeStopTimeInteractor extends AbstractInteractor<CheckoutCon
                 if (e instanceof ApiException) {
                     // A handled ApiException shows an empty toast; other errors also show an empty
                     // toast. Every error path reports false.
-                    callback.showToast13(((ApiException) e).isHandle() ? "" : ((ApiException) e).getErrorMsg());
+                    callback.onMessage(((ApiException) e).isHandle() ? "" : ((ApiException) e).getErrorMsg());
                 } else {
-                    callback.showToast13("");
+                    callback.onMessage("");
                 }
                 notifyResult(false);
             }

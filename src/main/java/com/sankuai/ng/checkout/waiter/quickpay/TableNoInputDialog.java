@@ -172,7 +172,7 @@ public class TableNoInputDialog extends FullScreenDialog {
 
 
     @Override
-    protected boolean getLoginMethod() {
+    protected boolean isDialogCancelable() {
         // Reports backDismissEnabled, which newInstance sets from enableMetric.
         return backDismissEnabled;
     }

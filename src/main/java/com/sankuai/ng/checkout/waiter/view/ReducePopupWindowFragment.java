@@ -82,7 +82,7 @@ public class ReducePopupWindowFragment extends BaseSingleChoicePopupWindowFragme
     }
 
     @Override
-    protected boolean getLoginMethod() {
+    protected boolean isDialogCancelable() {
         return true;
     }
 

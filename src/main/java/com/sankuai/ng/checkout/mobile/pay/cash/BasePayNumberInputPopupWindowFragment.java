@@ -163,7 +163,7 @@ public class BasePayNumberInputPopupWindowFragment extends BaseFullScreenDialogF
     }
 
     @Override
-    protected boolean getLoginMethod() {
+    protected boolean isDialogCancelable() {
         return true;
     }
 

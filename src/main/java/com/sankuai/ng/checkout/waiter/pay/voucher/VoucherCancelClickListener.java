@@ -17,6 +17,6 @@ class VoucherCancelClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        VoucherPayDialog.onCancelClicked(dialog, v);
+        dialog.onCancelClicked(v);
     }
 }

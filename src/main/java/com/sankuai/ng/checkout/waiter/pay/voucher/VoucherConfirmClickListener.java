@@ -17,6 +17,6 @@ class VoucherConfirmClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        VoucherPayDialog.onDismissClicked(dialog, v);
+        dialog.onDismissClicked(v);
     }
 }

@@ -18,6 +18,6 @@ class VoucherDismissListener implements DialogInterface.OnDismissListener
     @Override
     public void onDismiss(DialogInterface dialog)
     {
-        VoucherPayDialog.onDismissCancelled(this.dialog, dialog);
+        this.dialog.onDismissCancelled(dialog);
     }
 }

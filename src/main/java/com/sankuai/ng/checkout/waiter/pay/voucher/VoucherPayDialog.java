@@ -309,7 +309,7 @@ public class VoucherPayDialog extends BaseLoadingDialogFragment {
     }
 
     @Override
-    protected boolean getLoginMethod() {
+    protected boolean isDialogCancelable() {
         return true;
     }
 }
