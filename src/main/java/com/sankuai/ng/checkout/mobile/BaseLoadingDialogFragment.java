@@ -1,12 +1,12 @@
 package com.sankuai.ng.checkout.mobile;
 
-import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
+import com.sankuai.ng.checkout.mobile.dialog.BaseCheckoutDialogFragment;
 
 /**
  * Base of the checkout dialogs that show a loading indicator while a request runs. A dialog that
  * must never show one (a plain confirm dialog) turns it off through isLoadingEnabled.
  */
-public abstract class BaseLoadingDialogFragment extends BaseDialogFragment {
+public abstract class BaseLoadingDialogFragment extends BaseCheckoutDialogFragment {
 
     /**
      * 子类可以复写; false makes both showLoading calls do nothing.

@@ -29,6 +29,7 @@ import io.reactivex.functions.Consumer;
  * what was already paid, which is held in cents.
  */
 public class ThirdPayCancelDialog extends BaseLoadingDialogFragment {
+    private static final String TAG = "ThirdPayCancelDialog";
     private AppCompatImageView closeButton;
     private AppCompatTextView payNameView;
     private AppCompatEditText amountInput;
@@ -47,7 +48,7 @@ public class ThirdPayCancelDialog extends BaseLoadingDialogFragment {
                     try {
                         callback.accept(new TimedPayState(-1, -1L));
                     } catch (Exception e) {
-                        LogHelper.error(H, "[method = onNoDoubleClick] e = " + e);
+                        LogHelper.error(TAG, "[method = onNoDoubleClick] e = " + e);
                     }
                 }
                 dismissAllowingStateLoss();
@@ -65,7 +66,7 @@ public class ThirdPayCancelDialog extends BaseLoadingDialogFragment {
                     // Confirming reports state 1 with the entered amount converted to cents.
                     callback.accept(new TimedPayState(1, amountCent));
                 } catch (Exception e) {
-                    LogHelper.error(H, "[method = onNoDoubleClick] e = " + e);
+                    LogHelper.error(TAG, "[method = onNoDoubleClick] e = " + e);
                 }
                 dismissAllowingStateLoss();
             }
@@ -166,7 +167,7 @@ public class ThirdPayCancelDialog extends BaseLoadingDialogFragment {
         try {
             amount = Double.parseDouble(text);
         } catch (NumberFormatException e) {
-            LogHelper.logError(H, e);
+            LogHelper.logError(TAG, e);
             amount = 0;
         }
         return amount;

@@ -279,7 +279,7 @@ public class VoucherPayDialog extends BaseLoadingDialogFragment {
      * count has been emitted.
      */
     void onDismissClicked(View view) {
-        setDismissListener(null);
+        setDismissListener((DialogInterface.OnDismissListener) null);
         SafeEmitter.emitNext(subscriber, (long) numberPeek.getCount());
         dismiss();
     }
