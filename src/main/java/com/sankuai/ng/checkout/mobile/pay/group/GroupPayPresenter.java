@@ -70,7 +70,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
      */
     @Override
     public Observable<PayResult> pay() {
-        return getOrderOperations().payOrder(getOrder4());
+        return getView().payOrder(getOrder());
     }
 
     /**
@@ -81,7 +81,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
     public Observable<Boolean> queryPayResult(OrderPayBean orderPayBean) {
         // Pay-result queries use the same shared flow as cancel queries, against the current
         // order.
-        return GroupCouponPayFlow.queryPayResult(getOrder4(), orderPayBean, getOrderOperations());
+        return GroupCouponPayFlow.queryPayResult(getOrder(), orderPayBean, getView());
     }
 
     /**
@@ -123,14 +123,14 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
             }
             // The dialog's choice is fed straight into the emitter. couponGoodsNos is passed along
             // so the dialog can show the linked goods.
-            showConfirm = Observable.create(e -> getOrderOperations().showCancelConfirm("撤销团购券", message, "仅撤销券", "券和菜都撤销", e::onNext, bean, couponGoodsNos));
+            showConfirm = Observable.create(e -> getView().showCancelConfirm("撤销团购券", message, "仅撤销券", "券和菜都撤销", e::onNext, bean, couponGoodsNos));
         }
         else if (bean.shouldRetreatCoupons) {
             // 不出现确认
             showConfirm = Observable.create(e -> e.onNext(true));
         } else {
             Pair2<String, SpannableStringBuilder> textPair = GroupPayUtils.getCancelConfirmText(bean);
-            showConfirm = Observable.create(e -> getOrderOperations().showCancelDialog(textPair.first, textPair.second, ResourceUtils.getString(R.string.ck_group_not_cancel), ResourceUtils.getString(R.string.ck_group_cancel_confirm)
+            showConfirm = Observable.create(e -> getView().showCancelDialog(textPair.first, textPair.second, ResourceUtils.getString(R.string.ck_group_not_cancel), ResourceUtils.getString(R.string.ck_group_cancel_confirm)
                     , e::onNext, false));
         }
 
@@ -142,7 +142,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
                     // The toast is shown only for a successful result that also asks to be
                     // announced. Failures and silent successes show nothing here.
                     if (payResult != null && payResult.getSuccess() && payResult.isNeedNotify()) {
-                        getOrderOperations().showToast("团购券撤销成功");
+                        getView().showToast("团购券撤销成功");
                     }
                 });
     }
@@ -154,7 +154,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
     public Observable<Boolean> queryCancelResult(OrderPayBean orderPayBean) {
         // Polling of the cancel result is delegated to the shared group-coupon flow, using the
         // current order.
-        return GroupCouponPayFlow.queryCancelResult(getOrder4(), orderPayBean, getOrderOperations());
+        return GroupCouponPayFlow.queryCancelResult(getOrder(), orderPayBean, getView());
     }
 
     private Observable<PayResult> startCancelCoupon(OrderPayBean bean) {
@@ -170,7 +170,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
 
         // From here on, every end of the flow is expected to call hideLoading. The failure helpers
         // below do so themselves.
-        getOrderOperations().showLoading(ResourceUtils.getString(R.string.nw_checkout_refunding));
+        getView().showLoading(ResourceUtils.getString(R.string.nw_checkout_refunding));
 
         Observable<PayResult> payResultZ;
         // More than one group pay takes the batch path. An empty or single-entry list falls
@@ -231,13 +231,13 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
 
                     @Override
                     public void onPayCancelled(@NotNull CouponPayCancelResp payCancelledResp) {
-                        getOrderOperations().hideLoading();
+                        getView().hideLoading();
                         showCancelFailDialog(tAbstractSingleEmitter, "", ResourceUtils.getString(R.string.ck_coupon_cancel_by_other));
                     }
 
                     @Override
                     public void onPayCancelResult(@NotNull CouponPayCancelResp cancelResp) {
-                        getOrderOperations().hideLoading();
+                        getView().hideLoading();
                         //注：订单版本号 > 0 - 撤销成功，否则 - 撤销失败
                         if (cancelResp.getOrderVersion() != null && cancelResp.getOrderVersion() > 0) {
                             tAbstractSingleEmitter.onNext(new PayResult(true, bean.orderPay.getPayed()));
@@ -249,7 +249,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
 
                     @Override
                     public void onBaseError(int code, @NotNull String message) {
-                        getOrderOperations().hideLoading();
+                        getView().hideLoading();
                         if (code == 402) {
                             tAbstractSingleEmitter.onNext(new PayResult(false, 0L));
                         } else {
@@ -259,20 +259,20 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
 
                     @Override
                     public void onRequestError(int code, @NotNull String message) {
-                        getOrderOperations().hideLoading();
+                        getView().hideLoading();
                         showCancelFailDialog(tAbstractSingleEmitter, "", message);
                     }
 
                     @Override
                     public void onFailed(int code, @NotNull String message) {
-                        getOrderOperations().hideLoading();
+                        getView().hideLoading();
                         showCancelTimeoutDialog(bean, tAbstractSingleEmitter);
                         LogHelper.error(GROUP_PAY_TAG, "onCloudNetTimeout code = " + code);
                     }
 
                     @Override
                     public void onError(int code, @NotNull String message) {
-                        getOrderOperations().hideLoading();
+                        getView().hideLoading();
                         showCancelFailToast(tAbstractSingleEmitter, ResourceUtils.getString(R.string.ck_network_reconnect));
                         LogHelper.error(GROUP_PAY_TAG, "onCloudNetError code = " + code);
                     }
@@ -282,7 +282,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
     }
 
     private void cancelBatchCoupon(@NonNull OrderPayBean bean, @NonNull ObservableEmitter<PayResult> tAbstractSingleEmitter) {
-        GroupCouponManager.getInstance().createKmpGroupCouponService(getOrder4(), bean.orderPay.getPayType());
+        GroupCouponManager.getInstance().createKmpGroupCouponService(getOrder(), bean.orderPay.getPayType());
 
         List<OrderPay> paySuccessList = new ArrayList<>();
 
@@ -327,13 +327,13 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
                 new PayBatchCancelCallback() {
                     @Override
                     public void onBatchCancelResult(@NotNull CouponPayBatchCancelResp batchCancelledResp) {
-                        getOrderOperations().hideLoading();
+                        getView().hideLoading();
                         handleCancelBatchResp(batchCancelledResp, bean, tAbstractSingleEmitter);
                     }
 
                     @Override
                     public void onBaseError(int code, @NotNull String message) {
-                        getOrderOperations().hideLoading();
+                        getView().hideLoading();
                         if (code == 402) {
                             tAbstractSingleEmitter.onNext(new PayResult(false, 0L));
                         } else {
@@ -343,13 +343,13 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
 
                     @Override
                     public void onRequestError(int code, @NotNull String message) {
-                        getOrderOperations().hideLoading();
+                        getView().hideLoading();
                         showCancelFailDialog(tAbstractSingleEmitter, "", message);
                     }
 
                     @Override
                     public void onError(int code, @NotNull String message) {
-                        getOrderOperations().hideLoading();
+                        getView().hideLoading();
                         showCancelFailToast(tAbstractSingleEmitter, ResourceUtils.getString(R.string.ck_network_reconnect));
                         LogHelper.error(GROUP_PAY_TAG, "onCloudNetError code = " + code);
                     }
@@ -411,7 +411,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
         }
         // On partial success the emitter stays open until the user taps. Only then does the failed
         // result, carrying the keys of the coupons that did cancel, go downstream.
-        getOrderOperations().refreshCouponList(groupList, new DebouncedClickListener() {
+        getView().refreshCouponList(groupList, new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
                 final PayResult result = new PayResult(false, 0L);
@@ -425,8 +425,8 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
     //撤销团购券失败，提示后结束
     private void showCancelFailToast(ObservableEmitter<PayResult> tSubEmitter, String subString) {
         // The toast is shown even when there is no emitter to finish.
-        getOrderOperations().hideLoading();
-        getOrderOperations().showToast(subString);
+        getView().hideLoading();
+        getView().showToast(subString);
         if (tSubEmitter == null) {
             LogHelper.debug(GROUP_PAY_TAG, "showCancelFailToast : emitter is null.");
             return;
@@ -441,8 +441,8 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
     public void showCancelFailDialog(ObservableEmitter<PayResult> tAbstractSingleEmitter, String corpusEn, String corpusCh) {
         // Loading is hidden before the dialog. The failed result is emitted only when the user
         // acknowledges the dialog, not when it opens.
-        getOrderOperations().hideLoading();
-        getOrderOperations().showDialog(corpusEn, corpusCh, ResourceUtils.getString(R.string.nw_ck_i_know),
+        getView().hideLoading();
+        getView().showDialog(corpusEn, corpusCh, ResourceUtils.getString(R.string.nw_ck_i_know),
                 () -> {
                     if (tAbstractSingleEmitter == null) {
                         LogHelper.debug(GROUP_PAY_TAG, "showCancelFailDialog : emitter is null.");
@@ -454,7 +454,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
     }
 
     private void showCancelTimeoutDialog(OrderPayBean orderPayBean, ObservableEmitter<PayResult> tAbstractSingleEmitter) {
-        getOrderOperations().showDialog("", ResourceUtils.getString(R.string.ck_cancel_coupon_timeout), ResourceUtils.getString(R.string.nw_ck_i_know),
+        getView().showDialog("", ResourceUtils.getString(R.string.ck_cancel_coupon_timeout), ResourceUtils.getString(R.string.nw_ck_i_know),
                 () -> tAbstractSingleEmitter.onNext(new PayResult(false, 0L)));
     }
 
@@ -468,7 +468,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
     }
 
     private int getOrderVersion() {
-        Order order = getOrder4();
+        Order order = getOrder();
         // With no order, version 0 is sent with the cancel requests.
         return order != null ? order.getOrderVersion() : 0;
     }

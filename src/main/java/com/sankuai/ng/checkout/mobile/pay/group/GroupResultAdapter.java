@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sankuai.erp.hid.util.HidStringUtils;
 import com.sankuai.ng.checkout.mobile.R;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ResourceUtils;
@@ -184,7 +183,7 @@ public class GroupResultAdapter extends RecyclerView.Adapter {
 
             // Warn only when a revoke source is given and it is not MS_PLAT; an empty or null
             // source shows nothing.
-            boolean needsShowPlatformWarning = !HidStringUtils.contentEquals(data.revokeSource, "MS_PLAT") && !StringUtils.isEmpty(data.revokeSource);
+            boolean needsShowPlatformWarning = !TextUtils.equals(data.revokeSource, "MS_PLAT") && !StringUtils.isEmpty(data.revokeSource);
 
             errorView.setVisibility(needsShowPlatformWarning ? View.VISIBLE : View.GONE);
             if (needsShowPlatformWarning) {

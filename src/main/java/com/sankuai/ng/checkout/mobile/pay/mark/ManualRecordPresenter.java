@@ -86,8 +86,8 @@ public class ManualRecordPresenter extends BasePayPresenter<ManualRecordContract
 
     private AccountingPayReq buildAccountingPayReq(OrderPay orderPay) {
         AccountingPayReq accountingPayReq = new AccountingPayReq();
-        accountingPayReq.orderId = getOrder4().getOrderId();
-        accountingPayReq.orderVersion = getOrder4().getOrderVersion();
+        accountingPayReq.orderId = getOrder().getOrderId();
+        accountingPayReq.orderVersion = getOrder().getOrderVersion();
         accountingPayReq.orderPays = new ArrayList<>();
         accountingPayReq.orderPays.add(ConverterFactory.getPayConverter().to(orderPay));
 
@@ -168,13 +168,13 @@ public class ManualRecordPresenter extends BasePayPresenter<ManualRecordContract
     }
 
     void logManualPaySuccess(OrderPay orderPay, long startTime, Boolean success) throws Exception {
-        CheckoutMonitor.reportOrderPay("手动录单外卖支付-" + getPayConfig().getName(), getOrder4().getOrderId(),
+        CheckoutMonitor.reportOrderPay("手动录单外卖支付-" + getPayConfig().getName(), getOrder().getOrderId(),
                 GsonUtils.toJson(buildAccountingPayReq(orderPay)), "",
                 CheckoutMonitor.elapsedSince(startTime), 0);
     }
 
     private void logManualPayError(OrderPay orderPay, long startTime, Throwable error) throws Exception {
-        CheckoutMonitor.reportOrderPayError("手动录单外卖支付-" + getPayConfig().getName(), getOrder4().getOrderId(),
+        CheckoutMonitor.reportOrderPayError("手动录单外卖支付-" + getPayConfig().getName(), getOrder().getOrderId(),
                 GsonUtils.toJson(buildAccountingPayReq(orderPay)),
                 CheckoutMonitor.elapsedSince(startTime), error);
     }

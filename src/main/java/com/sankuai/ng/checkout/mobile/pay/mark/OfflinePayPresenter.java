@@ -55,8 +55,8 @@ public class OfflinePayPresenter extends BasePayPresenter<MarkPayContract.MarkPa
             CheckoutStatistics.getInstance().reportBid("b_eco_gv5uprzl_mc");
         }
         // Each amount the view emits starts its own payWithAmount flow. The order comes from
-        // getOrder4().
-        return getView().createPayObservable(getOrder4()).flatMap(new PayAmountFunction(this));
+        // getOrder().
+        return getView().createPayObservable(getOrder()).flatMap(new PayAmountFunction(this));
     }
 
     /**
@@ -142,8 +142,8 @@ public class OfflinePayPresenter extends BasePayPresenter<MarkPayContract.MarkPa
      */
     private AccountingPayReq buildAccountingPayReq(OrderPay orderPay) {
         AccountingPayReq accountingPayReq = new AccountingPayReq();
-        accountingPayReq.orderId = getOrder4().getOrderId();
-        accountingPayReq.orderVersion = getOrder4().getOrderVersion();
+        accountingPayReq.orderId = getOrder().getOrderId();
+        accountingPayReq.orderVersion = getOrder().getOrderVersion();
         accountingPayReq.orderPays = new ArrayList<>();
         accountingPayReq.orderPays.add(ConverterFactory.getPayConverter().to(orderPay));
 
@@ -157,7 +157,7 @@ public class OfflinePayPresenter extends BasePayPresenter<MarkPayContract.MarkPa
         PayConfig payConfig = getPayConfig();
         // Reuses an unsettled pay of the same pay type, so paying again edits that entry instead
         // of adding a second one.
-        OrderPay unSettledOrderPay = GroupCouponUtil.findUnsettledPay(getOrder4(), payConfig.getNo().intValue());
+        OrderPay unSettledOrderPay = GroupCouponUtil.findUnsettledPay(getOrder(), payConfig.getNo().intValue());
         OrderPay orderPay;
         if (unSettledOrderPay == null) {
             orderPay = GroupCouponUtil.createOrderPay(payConfig, payMoney, null);
@@ -226,13 +226,13 @@ public class OfflinePayPresenter extends BasePayPresenter<MarkPayContract.MarkPa
      * and the order's current version.
      */
     void logPaySuccess(OrderPay orderPay, long startTime, Boolean success) throws Exception {
-        CheckoutMonitor.reportOrderPay("离线支付-" + getPayConfig().getName(), getOrder4().getOrderId(),
+        CheckoutMonitor.reportOrderPay("离线支付-" + getPayConfig().getName(), getOrder().getOrderId(),
                 GsonUtils.toJson(buildAccountingPayReq(orderPay)), "",
                 CheckoutMonitor.elapsedSince(startTime), 0);
     }
 
     void logPayError(OrderPay orderPay, long startTime, Throwable error) throws Exception {
-        CheckoutMonitor.reportOrderPayError("离线支付-" + getPayConfig().getName(), getOrder4().getOrderId(),
+        CheckoutMonitor.reportOrderPayError("离线支付-" + getPayConfig().getName(), getOrder().getOrderId(),
                 GsonUtils.toJson(buildAccountingPayReq(orderPay)),
                 CheckoutMonitor.elapsedSince(startTime), error);
     }
@@ -242,8 +242,8 @@ public class OfflinePayPresenter extends BasePayPresenter<MarkPayContract.MarkPa
      */
     private AccountingPayReq buildRefundPayReq(OrderPay orderPay) {
         AccountingPayReq accountingPayReq = new AccountingPayReq();
-        accountingPayReq.orderId = getOrder4().getOrderId();
-        accountingPayReq.orderVersion = getOrder4().getOrderVersion();
+        accountingPayReq.orderId = getOrder().getOrderId();
+        accountingPayReq.orderVersion = getOrder().getOrderVersion();
         accountingPayReq.orderPays = new ArrayList<>();
         accountingPayReq.orderPays.add(ConverterFactory.getPayConverter().to(orderPay));
 

@@ -93,7 +93,7 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback implement
      * 退款失败的回调，若错误码为402（权限不足）则只发送失败结果，否则弹框提示
      */
     @Override
-    public void onError3(@NotNull KMPApiException e) {
+    public void onApiError(@NotNull KMPApiException e) {
         GroupPayPresenter presenter = getPresenter();
 
         if (presenter == null || presenter.getView() == null) {

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class NoOpGroupCouponCallback implements GroupCouponCallback {
     @Override
-    public void onError3(@NotNull KMPApiException e) {
+    public void onApiError(@NotNull KMPApiException e) {
 
     }
 
