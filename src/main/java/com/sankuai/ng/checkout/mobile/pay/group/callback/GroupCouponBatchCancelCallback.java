@@ -18,7 +18,6 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
-import com.sankuai.ng.kmp.business.payability.callback.group_coupon.GroupCouponBatchCancelPayCallback;
 import com.sankuai.ng.kmp.common.net.KMPApiException;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.sdk.groupcoupon.util.GroupCouponMonitor;
@@ -46,7 +45,7 @@ import org.jetbrains.annotations.Nullable;
  * Batch cancel(Refund) callback
  **/
 public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
-        implements GroupCouponBatchCancelPayCallback {
+        implements com.sankuai.ng.kmp.business.payability.callback.group_coupon.GroupCouponBatchCancelCallback {
     /**
      * Log tag shared by the instance methods and the static emitFailureSafely.
      */
@@ -61,9 +60,8 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
 
     // 通用结果转交给批量退款结果处理
     @Override
-    public void onResult(Object result) {
-        // Casts to CouponPayBatchCancelResp; any other result type throws ClassCastException.
-        onBatchCancelResp((CouponPayBatchCancelResp) result);
+    public void onResult(CouponPayBatchCancelResp result) {
+        onBatchCancelResp(result);
     }
 
     public GroupCouponBatchCancelCallback(
@@ -101,7 +99,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
      */
     @NotNull
     @Override
-    public Scheduler getObserveScheduler() {
+    public Scheduler getSingle() {
         // Emitter results are observed on the Android main thread, so the dialog and toast calls
         // below run on the UI thread.
         return AndroidSchedulers.mainThread();
@@ -220,7 +218,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
             // On partial success nothing is emitted until the user taps the list's button. Then a
             // failure result is emitted, carrying the keys of the coupons that were refunded.
             LogHelper.info(TAG, "onBatchCancelPaySuccess showCancelBatchResultDialog");
-            ((GroupPayContract.GroupPayOperations3) presenter.getView())
+            ((GroupPayContract.GroupPayOperations) presenter.getView())
                     .refreshCouponList(
                             groupResultItemList,
                             new DebouncedClickListener() {
@@ -250,7 +248,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
      * 退款失败的回调
      */
     @Override
-    public void onError5(@Nullable CouponPayBatchCancelReq req, @NotNull KMPApiException ex, long netCost) {
+    public void onRequestError(@Nullable CouponPayBatchCancelReq req, @NotNull KMPApiException ex, long netCost) {
         // Monitoring only. Any exception, including a failed order conversion, is logged and
         // swallowed so reporting cannot affect the refund flow.
         try {
@@ -267,7 +265,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
      * 退款成功的回调
      */
     @Override
-    public void onSuccess2(CouponPayBatchCancelReq req, CouponPayBatchCancelResp resp, long netCost) {
+    public void onRequestSuccess(CouponPayBatchCancelReq req, CouponPayBatchCancelResp resp, long netCost) {
         try {
             Order order =
                     ((OrderTO) ConverterFactory.getOrderConverter().to(
@@ -379,7 +377,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
     }
 
     @Override
-    public void onFailure(@NotNull KMPApiException e) {
+    public void onError(@NotNull KMPApiException e) {
 
     }
 
@@ -397,7 +395,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
         presenter.getView().hideLoading();
         presenter
                 .getView()
-                .showDialog(
+                .showActionDialog(
                         title,
                         message,
                         ResourceUtils.getString(R.string.nw_ck_i_know),

@@ -10,7 +10,6 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
-import com.sankuai.ng.kmp.business.payability.callback.group_coupon.GroupCouponCancelPayCallback;
 import com.sankuai.ng.kmp.common.net.KMPApiException;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.sdk.groupcoupon.util.GroupCouponMonitor;
@@ -32,7 +31,8 @@ import org.jetbrains.annotations.Nullable;
  * 团券退款回调
  *
  */
-public class GroupCouponCancelCallback extends NoOpGroupCouponCallback implements GroupCouponCancelPayCallback {
+public class GroupCouponCancelCallback extends NoOpGroupCouponCallback
+        implements com.sankuai.ng.kmp.business.payability.callback.group_coupon.GroupCouponCancelCallback {
 
     /**
      * Log tag shared by the instance methods and the static emitFailureSafely.
@@ -47,9 +47,8 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback implement
 
     // 通用结果转交给退款结果处理
     @Override
-    public void onResult(Object result) {
-        // Casts to CouponPayCancelResp; any other result type throws ClassCastException.
-        onCancelPayResp((CouponPayCancelResp) result);
+    public void onResult(CouponPayCancelResp result) {
+        onCancelPayResp(result);
     }
 
     public GroupCouponCancelCallback(GroupPayPresenter groupPayPresenter,
@@ -85,7 +84,7 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback implement
      */
     @NotNull
     @Override
-    public Scheduler getObserveScheduler() {
+    public Scheduler getSingle() {
         return AndroidSchedulers.mainThread();
     }
 
@@ -165,7 +164,7 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback implement
         presenter.getView().hideLoading();
         presenter
                 .getView()
-                .showDialog(
+                .showActionDialog(
                         title,
                         message,
                         ResourceUtils.getString(R.string.nw_ck_i_know),
@@ -217,7 +216,7 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback implement
      * 退款失败的回调
      */
     @Override
-    public void onError5(@Nullable CouponPayCancelReq req, @NotNull KMPApiException ex, long netCost) {
+    public void onRequestError(@Nullable CouponPayCancelReq req, @NotNull KMPApiException ex, long netCost) {
         try {
             // -1 is reported as the order type when the order or its base is missing; exceptions
             // are logged and swallowed.
@@ -238,7 +237,7 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback implement
      * 退款成功的回调
      */
     @Override
-    public void onSuccess2(CouponPayCancelReq req, CouponPayCancelResp resp, long netCost) {
+    public void onRequestSuccess(CouponPayCancelReq req, CouponPayCancelResp resp, long netCost) {
         try {
             int orderType = -1;
             Order order =
@@ -297,7 +296,7 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback implement
         // through CancelTimeoutAction.
         presenter
                 .getView()
-                .showDialog(
+                .showActionDialog(
                         "",
                         ResourceUtils.getString(R.string.ck_cancel_coupon_timeout),
                         ResourceUtils.getString(R.string.nw_ck_i_know),
@@ -310,7 +309,7 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback implement
     }
 
     @Override
-    public void onFailure(@NotNull KMPApiException e) {
+    public void onError(@NotNull KMPApiException e) {
 
     }
 }
