@@ -23,7 +23,7 @@ public class MealCheckSceneResolver {
     public static MealCheckSceneEnum resolveScene() {
         // Starts as NONE, so a disabled table number check or an unknown mode both return NONE.
         MealCheckSceneEnum mcse = MealCheckSceneEnum.NONE;
-        if (TableNoHelper.needCheckTableNo()) {
+        if (TableNoHelper.needCheckTableNoForCurrentOrder()) {
             int tableNoConfigMode = TableNoHelper.getTableNoConfigMode();
             switch (tableNoConfigMode) {
                 case SCENE_TABLE:

@@ -70,7 +70,7 @@ public final class PayMonitorReporter {
                 .withBusinessId(order.getOrderId())
                 .withOrderId(order.getOrderId()).withTotalFee((int) totalFee)
                 .withCostTime(costTime).withPayTypeId(payTypeId)
-                .withPayOperationType(payOperationType).withNeedInputTableNo(TableNoHelper.needCheckTableNo());
+                .withPayOperationType(payOperationType).withNeedInputTableNo(TableNoHelper.needCheckTableNoForCurrentOrder());
         // Reported pay type is 3 for special pay, else 2 when the business type is not 1, else 1.
         // An order without a business type reads as 0 and so reports 2.
         int orderStatus = 1;

@@ -23,7 +23,7 @@ public class SnackTableInteractor extends MobileCheckoutInteractor {
     protected void doExecute() {
         // The table number check takes precedence over the customer count check. Only when neither
         // applies does the flow go to other pay.
-        if(TableNoHelper.needCheckTableNo()){
+        if(TableNoHelper.needCheckTableNoForCurrentOrder()){
             callback.openCashier();
         } else if(TableNoHelper.needCheckCustomerCount()){
             // The customer count is always 1 here, and the table name comes from TableNoHelper.
