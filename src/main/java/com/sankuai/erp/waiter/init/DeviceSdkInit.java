@@ -1,9 +1,10 @@
 package com.sankuai.erp.waiter.init;
 
 import com.sankuai.ng.common.info.AppInfo;
+import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.utils.AppContext;
-import com.sankuai.ng.common.utils.DeviceUtils;
+import com.sankuai.ng.common.utils.DeviceUtils2;
 import com.sankuai.ng.component.devicesdk.android.DeviceSdkHelper;
 import com.sankuai.ng.component.devicesdk.env.DeviceEnvironment;
 
@@ -37,7 +38,7 @@ public class DeviceSdkInit extends AbstractModuleInit {
 
             @Override
             public int getVersionCode() {
-                return AppInfo.versionCode;
+                return AppInfo2.versionCode;
             }
 
             // Always reports logged out, whatever the user session.
@@ -48,7 +49,7 @@ public class DeviceSdkInit extends AbstractModuleInit {
 
             @Override
             public String getUnionId() {
-                return AppInfo.unionId;
+                return AppInfo2.unionId;
             }
 
             @Override
@@ -59,12 +60,12 @@ public class DeviceSdkInit extends AbstractModuleInit {
             // App name and app version both return the same version string.
             @Override
             public String getAppName() {
-                return DeviceUtils.getVersion();
+                return DeviceUtils2.getVersion();
             }
 
             @Override
             public String getAppVersion() {
-                return DeviceUtils.getVersion();
+                return DeviceUtils2.getVersion();
             }
 
             @Override

@@ -11,6 +11,19 @@ public final class DeviceUtils2 {
     private DeviceUtils2() {
     }
 
+    /**
+     * 本应用的版本名（PackageInfo.versionName），取不到时为空串
+     */
+    public static String getVersion() {
+        try {
+            android.content.Context context = AppContext.getContext();
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     public static void setPlatformInfo(PlatformInfo platformInfo) {
         sPlatformInfo = platformInfo;
     }

@@ -1,0 +1,90 @@
+// Stand-in for the device security guard SDK's entry point (com.meituan.android.common.mtguard.MTGuard,
+// a native host service, not served). Only the called members: init, which records the app key and
+// the two asset names, and the environment checks, which report a clean device (nothing detected).
+package com.meituan.android.common.mtguard;
+
+import android.content.Context;
+import android.util.Log;
+
+public final class MTGuard {
+    private static final String TAG = "MTGuard";
+    private static volatile Context context;
+    private static volatile String appKey;
+    private static volatile String picName;
+    private static volatile String secName;
+
+    private MTGuard() {
+    }
+
+    public static boolean init(Context ctx) {
+        return init(ctx, appKey, picName, secName);
+    }
+
+    public static boolean init(Context ctx, String key, String pic, String sec) {
+        if (ctx == null) {
+            return false;
+        }
+        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        appKey = key;
+        picName = pic;
+        secName = sec;
+        Log.d(TAG, "init key=" + key + " pic=" + pic + " sec=" + sec);
+        return true;
+    }
+
+    public static String getEnvCheckDyn() {
+        return "";
+    }
+
+    public static boolean isEmu() {
+        return false;
+    }
+
+    public static boolean isRoot() {
+        return false;
+    }
+
+    public static boolean hasMalware() {
+        return false;
+    }
+
+    public static boolean isDarkSystem() {
+        return false;
+    }
+
+    public static boolean isVirtualLocation() {
+        return false;
+    }
+
+    public static boolean isRemoteCall() {
+        return false;
+    }
+
+    public static boolean isSigCheckOK() {
+        return true;
+    }
+
+    public static boolean inSandBox() {
+        return false;
+    }
+
+    public static boolean isHook() {
+        return false;
+    }
+
+    public static boolean isDebug() {
+        return false;
+    }
+
+    public static boolean isProxy() {
+        return false;
+    }
+
+    public static boolean isCameraHack() {
+        return false;
+    }
+
+    public static boolean isAccessibilityEnable() {
+        return false;
+    }
+}
