@@ -45,8 +45,8 @@ public final class PushConfigAdapter {
             }
 
             @Override
-            public int getPushChannel() {
-                return config.getPushChannel();
+            public String getPushChannel() {
+                return String.valueOf(config.getPushChannel());
             }
 
             @Override
