@@ -53,7 +53,7 @@ public final class LocationHelper {
                 .setAuthKey(authKey)
                 .setContext(context)
                 .setRequestCityId(1)
-                .setNetworkRequester(new com.meituan.mars.android.network_mt_retrofit.c(createNetworkFactory(context)))
+                .setNetworkRequester(new com.meituan.mars.android.network_mt_retrofit.RetrofitNetworkRequester(createNetworkFactory(context)))
                 .setUuid(LoginContract.getUuid(context))
                 .build();
         MtLocationManager.getInstance();

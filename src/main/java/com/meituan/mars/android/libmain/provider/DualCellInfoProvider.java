@@ -60,6 +60,10 @@ public class DualCellInfoProvider {
 	}
 
 
+	public List<CellInfo2> getCellInfos(int sim) {
+		return loadCells(sim);
+	}
+
 	public boolean fillCellInfo(JSONObject cellObj, int sim) {
 		if (sim > 1 || sim < 0) {
 			sim = 1;
