@@ -85,7 +85,7 @@ public class BackgroundThreadHolder {
                 super.run();
             } catch (Throwable e) {
                 LogUtils.log(getClass(), e);
-                CashBoxJobProcessor.reportError(e);
+                CrashReporter.reportError(e);
                 loopForever();
             }
         }
@@ -96,7 +96,7 @@ public class BackgroundThreadHolder {
                 try {
                     Looper.loop();
                 } catch (Throwable e) {
-                    CashBoxJobProcessor.reportError(e);
+                    CrashReporter.reportError(e);
                     LogUtils.log(getClass(), e);
                 }
             }

@@ -3,6 +3,8 @@ package com.meituan.mars.android.libmain.utils;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 
+import com.meituan.android.common.locate.util.CharsetDetector;
+
 /**
  * 获取wifi的ssid
  */
@@ -45,7 +47,7 @@ public class WifiSsidUtils {
         byte ssid[] = (byte[]) ReflectUtils.invokeMethod(wifiSsid, "getOctets", new Object[0]);
         // The returned charset name goes to new String. An unsupported name throws, which sends
         // the caller to its fallback.
-        String ssidStr = BitmapJobProcessor.detectCharset(ssid, ssid.length);
+        String ssidStr = CharsetDetector.detectCharset(ssid, ssid.length);
         return new String(ssid, ssidStr);
     }
 }
