@@ -54,7 +54,7 @@ public final class LocationHelper {
                 .setContext(context)
                 .setRequestCityId(1)
                 .setNetworkRequester(new com.meituan.mars.android.network_mt_retrofit.RetrofitNetworkRequester(createNetworkFactory(context)))
-                .setUuid(LoginContract.getUuid(context))
+                .setUuid(DeviceIdUtils.getUuid(context))
                 .build();
         MtLocationManager.getInstance();
 
