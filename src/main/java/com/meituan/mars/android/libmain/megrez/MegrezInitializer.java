@@ -34,7 +34,7 @@ public class MegrezInitializer {
         // The reporter is added before init so that the SdkStop sent for unsupported hardware gets
         // logged. Every call adds another reporter.
         MegrezDispatcher.getInstance().addListener(reporter);
-        JobProcessor.setup(context);
+        MegrezJarLoader.setup(context);
         MegrezInitializer.init(context);
         // Sent whether or not init succeeded.
         MegrezDispatcher.getInstance().onHeartBeat();
@@ -64,12 +64,12 @@ public class MegrezInitializer {
             return false;
         }
 
-        JobProcessor.prepare(context);
+        MegrezJarLoader.prepare(context);
 
         //加载so库
         boolean ret = false;
         try {
-            ret = JobProcessor.loadNativeLibrary(context);
+            ret = MegrezJarLoader.loadNativeLibrary(context);
             LogUtils.d("MegrezInit loadNativeLibrary state:" + ret);
         }catch (Throwable e){
             return false;
