@@ -39,6 +39,10 @@ public class GearsLocator extends AbstractLocator {
 
     @Override
     public void onStart() {
+        // The manager may start all locators again when a GPS listener joins; gears keeps running.
+        if (running) {
+            return;
+        }
         super.onStart();
         running = true;
         triggerManager.start();
@@ -47,6 +51,9 @@ public class GearsLocator extends AbstractLocator {
 
     @Override
     public void onStop() {
+        if (!running) {
+            return;
+        }
         running = false;
         triggerManager.stop();
         super.onStop();
