@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.events;
 
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.rxbus.BusEvent;
+import com.sankuai.ng.rxbus.RxEvent;
 
 import java.util.Collection;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * 操作结果事件
  */
-public class OpResultEvent implements BusEvent {
+public class OpResultEvent implements RxEvent {
     private List<Long> newDiscounts; // 自动生效的优惠
     private boolean disableDiscounts; // 禁用非强制促销
     private boolean forceRefresh;

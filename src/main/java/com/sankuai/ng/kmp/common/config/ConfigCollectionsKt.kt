@@ -32,4 +32,4 @@ val ConfigProviders.goods: Collection<Goods2>
     get() = getGoodsConfigProvider().getComboSpus()
 
 val ConfigProviders.businessDiscounts: Collection<CodeDescriptionConfig>
-    get() = getBusinessConfigProvider().getBusDefInfos()
+    get() = getBusinessConfigProvider().getMealInfos()

@@ -5,7 +5,7 @@ import com.sankuai.ng.config.sdk.goods.GoodsCategory3
 import com.sankuai.ng.config.sdk.goods.SpuIdentifier
 
 val GoodsCategory2.id: Long
-    get() = getId()
+    get() = getCategoryKey()
 
 val GoodsCategory2.publishType: KtGoodsPublishType
     get() = KtGoodsPublishType.fromType(getPublishType().type)
@@ -29,10 +29,10 @@ val GoodsCategory2.waimaiSourceType: KtWaimaiSourceType
     get() = KtWaimaiSourceType.fromType(sourceType.type)
 
 val GoodsCategory2.spuLinks: List<SpuIdentifier>
-    get() = getSpuLinks()
+    get() = getSpus()
 
 val GoodsCategory2.sortOrder: Int
-    get() = getSortOrder()
+    get() = getSortIndex()
 
 val GoodsCategory2.categoryType: KtGoodsCategoryType
     get() = KtGoodsCategoryType.fromType(getCategoryType().type)

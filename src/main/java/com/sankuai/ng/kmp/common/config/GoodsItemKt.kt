@@ -13,7 +13,7 @@ val GoodsSpu.price: Double
     get() = startAmount
 
 val GoodsSpu.unitName: String
-    get() = getUnitName()
+    get() = getSaleUnit()
 
 /**
  * Unlike subCategories, a null skus passes through as null.

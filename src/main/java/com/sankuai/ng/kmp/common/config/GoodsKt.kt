@@ -4,7 +4,7 @@ import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig
 import com.sankuai.ng.config.sdk.goods.Goods2
 
 val Goods2.spuId
-    get() = id
+    get() = createdTime
 
 /**
  * Never null: a missing name becomes an empty string.
@@ -16,16 +16,16 @@ val Goods2.goodsName
  * 获取商品（套餐）下所有的 skuGroup
  */
 val Goods2.skuGroups: List<ComboSkuGroupConfig>?
-    get() = comboSkuGroups
+    get() = discounts
 
 /**
  * Codes this enum does not list map to UNKNOWN.
  */
 val Goods2.publishType: KtGoodsPublishType
-    get() = KtGoodsPublishType.fromType(goodsPublishType.type)
+    get() = KtGoodsPublishType.fromType(getPublishType().type)
 
 val Goods2.price
-    get() = basicPrice
+    get() = getPrice()
 
 val Goods2.updateTime
     get() = updatedTime

@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.common.config
 import com.sankuai.ng.config.sdk.goods.GoodsAttribute
 
 val GoodsAttribute.id: Long
-    get() = getId()
+    get() = getAttributeKey()
 
 /**
  * Converts the SDK enum into KtGoodsAttributeType through its numeric type code, not by enum name.
@@ -12,7 +12,7 @@ val GoodsAttribute.attributeType: KtGoodsAttributeType
     get() = KtGoodsAttributeType.fromType(getAttributeType().type)
 
 val GoodsAttribute.name: String
-    get() = getName()
+    get() = getAttributeName()
 
 val GoodsAttribute.publishType: KtGoodsPublishType
     get() = KtGoodsPublishType.fromType(getPublishType().type)

@@ -3,25 +3,25 @@ package com.sankuai.ng.kmp.common.config
 import com.sankuai.ng.config.sdk.goods.GoodsSkuDetail
 
 val GoodsSkuDetail.skuId
-    get() = id
+    get() = getSkuId()
 
 /**
  * isGift reads the open flag directly; no other condition applies.
  */
 val GoodsSkuDetail.isGift
-    get() = open
+    get() = isGift()
 
 val GoodsSkuDetail.isWeighed
-    get() = weighed
+    get() = weight > 0
 
 val GoodsSkuDetail.stock
-    get() = stockCount
+    get() = getStock()
 
 val GoodsSkuDetail.skuTypeId
-    get() = skuType
+    get() = categoryId
 
 val GoodsSkuDetail.skuExtraId
-    get() = skuExtra
+    get() = brandId
 
 val GoodsSkuDetail.price
-    get() = skuPrice
+    get() = getPrice()

@@ -9,7 +9,7 @@ val GoodsSku.id: Long
     get() = skuId
 
 val GoodsSku.spec: String
-    get() = getSpec()
+    get() = getName()
 
 val GoodsSku.version: Long
     get() = extraData

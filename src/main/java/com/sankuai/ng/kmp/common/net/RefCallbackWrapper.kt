@@ -7,7 +7,7 @@ import com.sankuai.ng.kmp.common.utils.refWrapper
  */
 @Deprecated("新MM是冻结无感的，不再需要用OC对象包装KMP对象来防止冻结")
 fun <T> ResultCallback<T>.wrapCallback(): ResultCallback<T> {
-    val cb: ResultCallback<T>? = this
+    val cb: ResultCallback<T> = this
     // Both forwarding methods go through wrapper.data, so a call does nothing once data is null.
     val wrapper = cb.refWrapper()
     return object : ResultCallback<T> {

@@ -128,7 +128,7 @@ class StockManager2(var orderStockManager: StockManager) : MainScope(), StockCac
         recalculateStock()
     }
 
-    override fun observeReady(): ResultCallback<Boolean?> {
+    override fun observeReady(): ResultCallback<Boolean> {
         throw NotImplementedError("An operation is not implemented: 暂不实现，只有pos修改库存是会调用")
     }
 
@@ -176,7 +176,7 @@ class StockManager2(var orderStockManager: StockManager) : MainScope(), StockCac
     }
 
     private fun containsSku(spu: GoodsSpu, changedSkuIds: List<Long>): Boolean {
-        val skuList = spu.specs
+        val skuList = spu.skus
         if (skuList.isNullOrEmpty()) {
             return false
         }

@@ -1,27 +1,27 @@
 package com.sankuai.ng.kmp.common.config.provider
 
-import com.sankuai.ng.config.sdk.business.BizConfigQueryService
-import com.sankuai.ng.config.sdk.business.CfgMealsItem
+import com.sankuai.ng.config.sdk.business.ConfigQueryService
+import com.sankuai.ng.config.sdk.business.CodeDescriptionConfig
 
 class BusinessConfigProvider(
-    private val provider: BizConfigQueryService
+    private val provider: ConfigQueryService
 ) : BusinessConfigSource {
     /**
      * Throws NullPointerException while the service holds no config; getMealInfos behaves the same
      * way.
      */
     override fun getConfig(): Any {
-        return provider.get()!!
+        return provider.defaultConfig!!
     }
 
-    override fun getMealInfos(): Collection<CfgMealsItem> {
-        return provider.get()!!.mealInfos
+    override fun getMealInfos(): Collection<CodeDescriptionConfig> {
+        return provider.defaultConfig!!.codeDescriptions
     }
 
     /**
      * A missing config or switch reads as false instead of throwing.
      */
     override fun isEnabled(): Boolean {
-        return provider.get()?.comboSellOutConfig?.comboSellOutSwitch == true
+        return provider.defaultConfig?.comboSellOut?.comboSellOutSwitch == true
     }
 }

@@ -1,27 +1,27 @@
 package com.sankuai.ng.kmp.common.config.provider
 
-import com.sankuai.ng.config.sdk.goods.ComboSpuEntity
-import com.sankuai.ng.config.sdk.goods.GoodsAttributeEntity
-import com.sankuai.ng.config.sdk.goods.GoodsCategoryEntity
-import com.sankuai.ng.config.sdk.goods.GoodsMenuEntity
-import com.sankuai.ng.config.sdk.goods.GoodsQueryService
-import com.sankuai.ng.config.sdk.goods.GoodsSkuEntity
-import com.sankuai.ng.config.sdk.goods.GoodsSpuEntity
+import com.sankuai.ng.config.sdk.goods.Goods2
+import com.sankuai.ng.config.sdk.goods.GoodsAttribute
+import com.sankuai.ng.config.sdk.goods.GoodsCategory2
+import com.sankuai.ng.config.sdk.goods.GoodsMenu
+import com.sankuai.ng.config.sdk.goods.GoodsService
+import com.sankuai.ng.config.sdk.goods.GoodsSku
+import com.sankuai.ng.config.sdk.goods.GoodsSpu
 import com.sankuai.ng.kmp.common.config.KtGoodsSubCategory
 import com.sankuai.ng.kmp.common.config.toSubCategory
 
 /**
- * Each call goes straight to GoodsQueryService; nothing is cached here, and collections are
+ * Each call goes straight to GoodsService; nothing is cached here, and collections are
  * returned as the service gives them.
  */
 class GoodsConfigProvider2(
-    private val provider: GoodsQueryService
+    private val provider: GoodsService
 ) : GoodsConfigSource {
-    override fun getBasicCategories(): Collection<GoodsCategoryEntity> {
-        return provider.getAllBasicCategories()
+    override fun getBasicCategories(): Collection<GoodsCategory2> {
+        return provider.getDetails()
     }
 
-    override fun getBasicCategory(id: Long): GoodsCategoryEntity? {
+    override fun getBasicCategory(id: Long): GoodsCategory2? {
         return provider.getDetailById(id)
     }
 
@@ -30,11 +30,11 @@ class GoodsConfigProvider2(
         return provider.getCategoryById(id)?.toSubCategory()
     }
 
-    override fun getDisplayCategories(): Collection<GoodsCategoryEntity> {
-        return provider.getAllDisplayCategories()
+    override fun getDisplayCategories(): Collection<GoodsCategory2> {
+        return provider.getAllDetails()
     }
 
-    override fun getDisplayCategory(id: Long): GoodsCategoryEntity? {
+    override fun getDisplayCategory(id: Long): GoodsCategory2? {
         // Display categories are looked up by key, basic categories by id.
         return provider.getDetailByKey(id)
     }
@@ -43,39 +43,39 @@ class GoodsConfigProvider2(
         return provider.getCategoryByKey(id)?.toSubCategory()
     }
 
-    override fun getMenus(): Collection<GoodsMenuEntity> {
-        return provider.getAllMenus()
+    override fun getMenus(): Collection<GoodsMenu> {
+        return provider.getStockInfos()
     }
 
-    override fun getMenu(id: Long): GoodsMenuEntity? {
+    override fun getMenu(id: Long): GoodsMenu? {
         return provider.getStockInfoById(id)
     }
 
-    override fun getGoodsSpus(): Collection<GoodsSpuEntity> {
-        return provider.getAllGoodsSpu()
+    override fun getGoodsSpus(): Collection<GoodsSpu> {
+        return provider.getSpus()
     }
 
-    override fun getComboSpus(): Collection<ComboSpuEntity> {
-        return provider.getAllComboSpu()
+    override fun getComboSpus(): Collection<Goods2> {
+        return provider.getComboSpus()
     }
 
-    override fun getGoodsSkus(): Collection<GoodsSkuEntity> {
-        return provider.getAllGoodsSku()
+    override fun getGoodsSkus(): Collection<GoodsSku> {
+        return provider.getSkus()
     }
 
-    override fun getGoodsSpu(id: Long): GoodsSpuEntity? {
+    override fun getGoodsSpu(id: Long): GoodsSpu? {
         return provider.getSpuById(id)
     }
 
-    override fun getComboSpu(id: Long): ComboSpuEntity? {
+    override fun getComboSpu(id: Long): Goods2? {
         return provider.getSkuById(id)
     }
 
-    override fun getGoodsSku(id: Long): GoodsSkuEntity? {
+    override fun getGoodsSku(id: Long): GoodsSku? {
         return provider.getSkuByIdentifier(id)
     }
 
-    override fun getAttributes(): Collection<GoodsAttributeEntity> {
-        return provider.getAttributes()
+    override fun getAttributes(): Collection<GoodsAttribute> {
+        return provider.getPriceTiers()
     }
 }

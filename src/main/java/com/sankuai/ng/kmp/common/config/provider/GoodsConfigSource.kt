@@ -1,34 +1,34 @@
 package com.sankuai.ng.kmp.common.config.provider
 
-import com.sankuai.ng.config.sdk.goods.ComboSpuEntity
-import com.sankuai.ng.config.sdk.goods.GoodsAttributeEntity
-import com.sankuai.ng.config.sdk.goods.GoodsCategoryEntity
-import com.sankuai.ng.config.sdk.goods.GoodsMenuEntity
-import com.sankuai.ng.config.sdk.goods.GoodsSkuEntity
-import com.sankuai.ng.config.sdk.goods.GoodsSpuEntity
+import com.sankuai.ng.config.sdk.goods.Goods2
+import com.sankuai.ng.config.sdk.goods.GoodsAttribute
+import com.sankuai.ng.config.sdk.goods.GoodsCategory2
+import com.sankuai.ng.config.sdk.goods.GoodsMenu
+import com.sankuai.ng.config.sdk.goods.GoodsSku
+import com.sankuai.ng.config.sdk.goods.GoodsSpu
 import com.sankuai.ng.kmp.common.config.KtGoodsSubCategory
 
 /**
  * Read-only goods lookups. Single-item getters return null when nothing matches.
  */
 interface GoodsConfigSource {
-    fun getBasicCategories(): Collection<GoodsCategoryEntity>
+    fun getBasicCategories(): Collection<GoodsCategory2>
     /**
      * Basic and display categories are separate lookups; "Info" variants return the converted
      * KtGoodsSubCategory.
      */
-    fun getBasicCategory(id: Long): GoodsCategoryEntity?
+    fun getBasicCategory(id: Long): GoodsCategory2?
     fun getBasicCategoryInfo(id: Long): KtGoodsSubCategory?
-    fun getDisplayCategories(): Collection<GoodsCategoryEntity>
-    fun getDisplayCategory(id: Long): GoodsCategoryEntity?
+    fun getDisplayCategories(): Collection<GoodsCategory2>
+    fun getDisplayCategory(id: Long): GoodsCategory2?
     fun getDisplayCategoryInfo(id: Long): KtGoodsSubCategory?
-    fun getMenus(): Collection<GoodsMenuEntity>
-    fun getMenu(id: Long): GoodsMenuEntity?
-    fun getGoodsSpus(): Collection<GoodsSpuEntity>
-    fun getComboSpus(): Collection<ComboSpuEntity>
-    fun getGoodsSkus(): Collection<GoodsSkuEntity>
-    fun getGoodsSpu(id: Long): GoodsSpuEntity?
-    fun getComboSpu(id: Long): ComboSpuEntity?
-    fun getGoodsSku(id: Long): GoodsSkuEntity?
-    fun getAttributes(): Collection<GoodsAttributeEntity>
+    fun getMenus(): Collection<GoodsMenu>
+    fun getMenu(id: Long): GoodsMenu?
+    fun getGoodsSpus(): Collection<GoodsSpu>
+    fun getComboSpus(): Collection<Goods2>
+    fun getGoodsSkus(): Collection<GoodsSku>
+    fun getGoodsSpu(id: Long): GoodsSpu?
+    fun getComboSpu(id: Long): Goods2?
+    fun getGoodsSku(id: Long): GoodsSku?
+    fun getAttributes(): Collection<GoodsAttribute>
 }

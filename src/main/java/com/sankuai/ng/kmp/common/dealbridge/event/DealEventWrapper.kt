@@ -25,11 +25,11 @@ public class DealEventWrapper(eventType: Int) :
 
 
     init {
-        val builder: OpResultEvent.Builder = OpResultEvent.Builder()
+        val builder: OpResultEvent.Builder2 = OpResultEvent.Builder2()
         // find yields null when no EventTypeEnum has this code; create() passes 0, so it gets
         // whichever enum has code 0.
         val eventTypeEnum = EventTypeEnum.values().find { it.eventCode == eventType }
-        eventData = builder.setEventType(eventTypeEnum)
+        eventData = builder.withEventType(eventTypeEnum)
             .build()
     }
 

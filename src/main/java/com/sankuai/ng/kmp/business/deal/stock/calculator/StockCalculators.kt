@@ -13,7 +13,7 @@ import com.sankuai.ng.kmp.business.deal.stock.merge.StatusStockMerger
 import com.sankuai.ng.kmp.business.deal.stock.merge.StockMerger
 import com.sankuai.ng.kmp.business.deal.stock.merge.SumStockMerger
 import com.sankuai.ng.kmp.business.deal.stock.request.StockMatrixBuilder
-import com.sankuai.ng.kmp.common.config.Goods2Lookup
+import com.sankuai.ng.kmp.common.config.ConfigProviders
 import com.sankuai.ng.kmp.common.config.KtComboSkuGroupType
 import com.sankuai.ng.kmp.common.config.skuGroups
 import com.sankuai.ng.kmp.common.config.toKtComboSkuGroupType
@@ -69,7 +69,7 @@ class StockCalculators {
             // If no matrix can be built, the result is empty and neither the calculator nor the
             // merger runs.
             val matrix = StockMatrixBuilder.buildByType(checkParam) ?: return StockResult.empty()
-            val merger = resolveMerger(checkParam, Goods2Lookup.getInstance().find(checkParam.goodsId))
+            val merger = resolveMerger(checkParam, ConfigProviders.getGoodsConfigProvider().getComboSpu(checkParam.goodsId))
             return calculateMatrix(matrix, calculator, merger, skuInfo)
         }
 

@@ -15,7 +15,7 @@ import com.sankuai.ng.kmp.business.deal.stock.enums.KtStockType
 import com.sankuai.ng.kmp.business.deal.stock.events.KtStockEventManager
 import com.sankuai.ng.kmp.business.deal.stock.synchronizer.KtStockSettingType
 import com.sankuai.ng.kmp.business.deal.stock.synchronizer.StockSynchronizerRegistry
-import com.sankuai.ng.kmp.business.deal.stock.utils.StockUtils
+import com.sankuai.ng.kmp.business.deal.stock.utils.StockCalculateHelper
 import com.sankuai.ng.kmp.common.coroutine.MainScope
 import com.sankuai.ng.kmp.common.logger.Logger
 import com.sankuai.ng.kmp.common.math.DecimalConstants
@@ -186,7 +186,7 @@ class GoodsStockManagerDelegate(
      * skuStockMap and its deductions are not consulted.
      */
     override fun getStock(id: Long): GoodsStock? = mutableMapOf<Long, GoodsStock>().apply {
-        StockUtils.fillStocks(StockSynchronizerRegistry.getSalePlans(settingType), this, currentOrder?.let { it.kGetGoodsMap() }?.values)
+        StockCalculateHelper.calculateSkuStocks(StockSynchronizerRegistry.getSalePlans(settingType), this, currentOrder?.let { it.kGetGoodsMap() }?.values)
     }[id]
     override fun getComboStock(id: Long): GoodsStock? = skuStockMap[id]
     override fun getStocksByType(type: KtStockSettingType): Map<Long, GoodsStock> = skuStockMap
@@ -306,7 +306,7 @@ class GoodsStockManagerDelegate(
     /**
      * 按商品变更数量更新库存
      */
-    override fun removeGoodsCounts(changedCountsMap: Map<IGoods, BigDecimal>?) {
+    override fun updateGoodsCounts(changedCountsMap: Map<IGoods, BigDecimal>?) {
         if (changedCountsMap.isNullOrEmpty()) return
         val goodsSet = changedCountsMap.keys
         val ids = mutableListOf<Long>()
@@ -622,7 +622,7 @@ class GoodsStockManagerDelegate(
         syncListeners[type]?.remove(listener)
     }
 
-    private fun checkRefreshState() {
+    internal fun checkRefreshState() {
         val state = refreshState.value
         Logger.i(logTag, "当前状态${state.name}")
         // The catch covers only starting the coroutine. A failure inside recalculate surfaces in
@@ -711,7 +711,7 @@ class GoodsStockManagerDelegate(
         // not on the scope's dispatcher.
         withContext(Dispatchers.Default) {
             val stocks = mutableMapOf<Long, GoodsStock>()
-            StockUtils.fillStocks(StockSynchronizerRegistry.getSalePlans(settingType), stocks, currentOrder?.let { it.kGetGoodsMap() }?.values)
+            StockCalculateHelper.calculateSkuStocks(StockSynchronizerRegistry.getSalePlans(settingType), stocks, currentOrder?.let { it.kGetGoodsMap() }?.values)
             updateStockMap(stocks, invalid, settingType)
         }
         // Move to REFRESH_COMPLETE only if nothing changed the state during the pass. Otherwise a

@@ -10,6 +10,6 @@ internal class RefreshStateCollector(
      * Every emitted state triggers the check, and the state value itself is ignored.
      */
     override suspend fun emit(value: KtStockRefreshState) {
-        delegate.recalculateIfNeeded()
+        delegate.checkRefreshState()
     }
 }

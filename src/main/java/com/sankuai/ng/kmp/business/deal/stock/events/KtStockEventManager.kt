@@ -4,7 +4,7 @@ import com.sankuai.ng.config.events.ConfigUpdateEvent
 import com.sankuai.ng.deal.common.events.EventPoster
 import com.sankuai.ng.deal.common.events.EventTypeEnum
 import com.sankuai.ng.deal.common.events.OpResultEvent
-import com.sankuai.ng.kmp.common.dealbridge.event.EventCodes
+import com.sankuai.ng.kmp.common.dealbridge.event.eventStockCode
 import com.sankuai.ng.kmp.common.logger.Logger
 import com.sankuai.ng.rxbus.RxBus
 import io.reactivex.disposables.CompositeDisposable
@@ -62,7 +62,7 @@ object KtStockEventManager {
     /**
      * Matches on the event code rather than the UPDATE type that registerOpResultEvent checks.
      */
-    private fun matchesEventCode(opResult: OpResultEvent) = opResult.eventType.eventCode == EventCodes.getStockCode()
+    private fun matchesEventCode(opResult: OpResultEvent) = opResult.eventType.eventCode == eventStockCode
 
     //endregion
 
@@ -95,7 +95,7 @@ object KtStockEventManager {
     fun postStockChangedEvent() {
         Logger.i(TAG, "postStockChangedEvent:通知库存更新")
         // The posted event carries only its type and no stock data.
-        EventPoster.post(OpResultEvent.Builder().withEventType(EventTypeEnum.STOCK).build())
+        EventPoster.post(OpResultEvent.Builder2().withEventType(EventTypeEnum.STOCK).build())
     }
 
     /**
@@ -103,7 +103,7 @@ object KtStockEventManager {
      */
     fun postShopSalePlanChangedEvent() {
         Logger.i(TAG, "postShopSalePlanChangedEvent:通知销售计划更新")
-        EventPoster.post(OpResultEvent.Builder().withEventType(EventTypeEnum.SHOP_SALE_PLAN_CHANGED).build())
+        EventPoster.post(OpResultEvent.Builder2().withEventType(EventTypeEnum.SHOP_SALE_PLAN_CHANGED).build())
     }
 
     /**

@@ -297,8 +297,8 @@ class StockMatrixBuilder {
             // The matrix is created on the first spec, so an SPU whose spec list is empty returns
             // null.
             var matrix: StockMatrix? = null
-            val spu: GoodsSpu = ConfigProviders.getGoodsSpu(param.skuId) ?: return null
-            for (detail in spu.specs ?: return null) {
+            val spu: GoodsSpu = ConfigProviders.getGoodsConfigProvider().getGoodsSpu(param.skuId) ?: return null
+            for (detail in spu.skus ?: return null) {
                 if (matrix == null) {
                     matrix = StockMatrix()
                 }
@@ -309,7 +309,7 @@ class StockMatrixBuilder {
 
         private fun buildComboStateMatrix(param: StockQuery): StockMatrix? {
             val skuId: Long = param.skuId
-            val combo: Goods2? = ConfigProviders.getComboGoods(skuId)
+            val combo: Goods2? = ConfigProviders.getGoodsConfigProvider().getComboSpu(skuId)
             val groups: List<ComboSkuGroupConfig>? = (combo ?: return null).skuGroups
             if (groups == null) return null
             val matrix = StockMatrix()

@@ -1,9 +1,9 @@
 package com.sankuai.ng.kmp.business.deal.stock.utils
 
 import com.sankuai.ng.config.sdk.business.CodeDescriptionConfig
-import com.sankuai.ng.config.sdk.goods.ComboSku
-import com.sankuai.ng.kmp.common.config.ComboSkuGroup
-import com.sankuai.ng.config.sdk.goods.ComboSpu
+import com.sankuai.ng.config.sdk.goods.GoodsSkuDetail
+import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig
+import com.sankuai.ng.config.sdk.goods.Goods2
 import com.sankuai.ng.config.sdk.goods.GoodsSku
 import com.sankuai.ng.config.sdk.goods.GoodsSpu
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods
@@ -256,7 +256,7 @@ object StockCalculateHelper {
     }
 
     private fun findCurrentMealPeriod(): CodeDescriptionConfig? {
-        val businessSettings: Collection<CodeDescriptionConfig> = ConfigProviders.businessConfigProvider.businessSettings()
+        val businessSettings: Collection<CodeDescriptionConfig> = ConfigProviders.getBusinessConfigProvider().getMealInfos()
         if (businessSettings.isEmpty()) return null
         val currentTimeStr: String = TimeManager.formatTime(
             TimeManager.getCurrentTime(),
@@ -296,7 +296,7 @@ object StockCalculateHelper {
         // plain goods, so a combo wins on an equal spuId.
         if (skuDst.isEmpty()) return
 
-        val goodsList: List<GoodsSpu> = ConfigProviders.goodsConfigProvider.goodsSpus()
+        val goodsList: Collection<GoodsSpu> = ConfigProviders.getGoodsConfigProvider().getGoodsSpus()
         for (item in goodsList) {
             val spuStock = calculateGoodsSpuStock(item, skuDst)
             if (spuStock != null) {
@@ -304,7 +304,7 @@ object StockCalculateHelper {
             }
         }
 
-        val comboGoodsList: List<ComboSpu> = ConfigProviders.goods
+        val comboGoodsList: Collection<Goods2> = ConfigProviders.goods
         for (item in comboGoodsList) {
             val spuStock = calculateComboSpuStock(item, skuDst)
             if (spuStock != null) {
@@ -317,7 +317,7 @@ object StockCalculateHelper {
         goodsSpu: GoodsSpu,
         skuDst: Map<Long, GoodsStock>
     ): SalePlanStock? {
-        val specList: List<GoodsSku>? = goodsSpu.specs
+        val specList: List<GoodsSku>? = goodsSpu.skus
         if (specList.isNullOrEmpty() || goodsSpu.typeCode == KtGoodsPublishType.WAI_MAI.type) {
             return null
         }
@@ -408,7 +408,7 @@ object StockCalculateHelper {
     }
 
     fun calculateComboSpuStock(
-        comboSpu: ComboSpu,
+        comboSpu: Goods2,
         skuDst: Map<Long, GoodsStock>
     ): SalePlanStock? {
         if (isInvalidCombo(comboSpu)) {
@@ -426,16 +426,16 @@ object StockCalculateHelper {
             return KtSpuStock(
                 spuId = spuId,
                 type = if (goodsSpuStock.isSaleStopToday) KtGoodsStockTypeEnum.STOP_SALE_TODAY else KtGoodsStockTypeEnum.SELL_OUT,
-                minRemainQuantityByMainProduct = goodsSpuStock.remainQuantity,
-                minRemainQuantityByMainAndSideProduct = null
+                remainQuantity = goodsSpuStock.remainQuantity,
+                remainQuantityAllowOversell = null
             )
         }
         val exchangeSku: MutableMap<Long, BigDecimal> = HashMap()
-        val comboGroupList: List<ComboSkuGroup>? = comboSpu.skuGroups
+        val comboGroupList: List<ComboSkuGroupConfig>? = comboSpu.skuGroups
         var hasGroupSelectCombo = false
         if (!comboGroupList.isNullOrEmpty()) {
             for (skuGroup in comboGroupList) {
-                val skuList: List<ComboSku>? = skuGroup.skuList
+                val skuList: List<GoodsSkuDetail>? = skuGroup.skuList
                 if (skuList.isNullOrEmpty()) {
                     continue
                 }
@@ -540,7 +540,7 @@ object StockCalculateHelper {
         return KtSpuStock(spuId, KtGoodsStockTypeEnum.OVERSTOCK, inventoryQuantity, minRemainQuantityByMainAndSideProduct)
     }
 
-    private fun isInvalidCombo(skuSrc: ComboSpu?): Boolean {
+    private fun isInvalidCombo(skuSrc: Goods2?): Boolean {
         val skuGroups = skuSrc?.skuGroups
         Logger.d(TAG, "combo spu is null : ${skuSrc == null} " +
                 "comboSpu.kComboGroupList.isNullOrEmpty() = ${skuGroups.isNullOrEmpty()} " +
@@ -548,7 +548,7 @@ object StockCalculateHelper {
         // Null combos, combos with no groups, and WAI_MAI combos produce no stock.
         return skuSrc == null
                 || skuGroups.isNullOrEmpty()
-                || KtGoodsPublishType.WAI_MAI == skuSrc.publishType
+                || KtGoodsPublishType.WAI_MAI.type == skuSrc.publishType.type
     }
 
     fun calculateGoodsStock(

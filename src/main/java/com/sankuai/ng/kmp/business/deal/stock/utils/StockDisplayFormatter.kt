@@ -38,7 +38,7 @@ class StockDisplayFormatter {
             totalStockTip: Boolean,
         ): String {
             return formatGoodsStock(
-                ConfigProviders.goodsConfigProvider.getGoods(skuId),
+                ConfigProviders.getGoodsConfigProvider().getGoodsSku(skuId),
                 stock,
                 stopSaleToday,
                 oversell,
@@ -74,7 +74,7 @@ class StockDisplayFormatter {
             totalStockTip: Boolean
         ): String {
             return formatMealSectionStock(
-                ConfigProviders.goodsConfigProvider.getMealSection(skuId),
+                ConfigProviders.getGoodsConfigProvider().getGoodsSpu(skuId),
                 stock,
                 stopSaleToday,
                 oversell,

@@ -32,7 +32,7 @@ class StockFlags private constructor() {
         private const val FLAG_SIXTEEN = 16
 
         fun isFeatureEnabled(): Boolean {
-            return ConfigProviders.stockConfigProvider.isStockEnabled()
+            return ConfigProviders.getBusinessConfigProvider().isEnabled()
         }
 
         /**
