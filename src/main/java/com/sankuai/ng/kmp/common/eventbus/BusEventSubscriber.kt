@@ -16,7 +16,7 @@ public fun <T : BusEvent<T>> subscribeEvent(
     val jvmEventType = event.eventClass
     // Handlers run on ThreadUtils2's scheduler, not the posting thread; an error goes to logError
     // and ends the subscription.
-    return RxBus.getInstance().toObservable(jvmEventType)
+    return RxBus.getInstance().observe(jvmEventType)
         .observeOn(ThreadUtils2.getScheduler())
         .subscribe(
             { o -> invokeHandler(jvmEventType, event, handler, o) },
@@ -43,7 +43,7 @@ private fun <T : BusEvent<T>> invokeHandler(
 }
 
 private fun logError(throwable: Throwable) {
-    LogHelper.e(throwable)
+    LogHelper.logError(throwable)
 }
 
 /**
