@@ -36,7 +36,7 @@ internal object AppEnvConfigHelper {
         get() {
             var baseUrl = ""
             try {
-                val mainEnvConfig = EnvCenter.getInstance().currentEnvConfig.getConfigByKey("rmsAPI")
+                val mainEnvConfig = EnvCenter.getInstance().currentConfig.getConfigByKey("rmsAPI")
                 baseUrl = mainEnvConfig.url
             } catch (e: Exception) {
                 LogHelper.logError(TAG, e)
@@ -51,7 +51,7 @@ internal object AppEnvConfigHelper {
 
     val swimlane: String
         get() = if (AppInfo2.debug) {
-            val mainEnvConfig = EnvCenter.getInstance().currentEnvConfig.getConfigByKey("rmsAPI")
+            val mainEnvConfig = EnvCenter.getInstance().currentConfig.getConfigByKey("rmsAPI")
             mainEnvConfig?.swimlane ?: ""
         } else {
             ""
@@ -60,14 +60,14 @@ internal object AppEnvConfigHelper {
     fun createUrlBuilder(addCommonParams: Boolean): HttpUrl.Builder {
         val builder = HttpUrl.Builder()
         val mainEnvConfig =
-            EnvCenter.getInstance().currentEnvConfig.getConfigByKey("rmsAPI")
+            EnvCenter.getInstance().currentConfig.getConfigByKey("rmsAPI")
         val baseUrl = HttpUrl.get(mainEnvConfig.url)
         val scheme: String? = baseUrl.scheme()
         // STAGE always uses https, whatever scheme the configured url has.
-        builder.scheme(if (AppEnv.STAGE == EnvCenter.getInstance().currentEnvConfig.appEnv) "https" else scheme)
+        builder.scheme(if (AppEnv.STAGE == EnvCenter.getInstance().currentConfig.appEnv) "https" else scheme)
 
         var host = baseUrl.host()
-        val appEnv = EnvCenter.getInstance().currentEnvConfig.appEnv
+        val appEnv = EnvCenter.getInstance().currentConfig.appEnv
         // 非正式环境改写 host：非 STAGE 时替换域名，配置了泳道时加泳道前缀
         if (AppEnv.PROD != appEnv) {
             if (AppEnv.STAGE != appEnv) {

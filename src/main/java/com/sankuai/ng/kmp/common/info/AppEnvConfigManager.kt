@@ -52,9 +52,9 @@ object AppEnvConfigManager {
 
         appEnvConfig.versionCode = safe(AppInfo2.versionCode)
 
-        appEnvConfig.debug = safe(AppInfo2.debug)
+        appEnvConfig.isDebug = safe(AppInfo2.debug)
 
-        appEnvConfig.offline = safe(AppInfo2.offline)
+        appEnvConfig.isOffline = safe(AppInfo2.offline)
 
         appEnvConfig.appEnv = safe(AppInfo2.appEnv)
 

@@ -2,9 +2,9 @@ package com.sankuai.ng.kmp.common.monitor
 
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager
 import com.sankuai.ng.kmp.common.monitor.analysis.AnalysisModelInfo
-import com.sankuai.ng.kmp.common.monitor.analysis.AnalysisModelInfoChecker
+import com.sankuai.ng.kmp.common.monitor.analysis.isValid
 import com.sankuai.ng.kmp.common.monitor.analysis.AnalysisPageInfo
-import com.sankuai.ng.kmp.common.monitor.analysis.AnalysisPageInfoChecker
+import com.sankuai.ng.kmp.common.monitor.analysis.isValid
 
 /**
  * 埋点上报工具类
@@ -15,7 +15,7 @@ internal object AnalysisReporter {
 
     fun reportPage(info: AnalysisPageInfo) {
         // Info rejected by the checker is dropped here without an error, for all four methods.
-        if (!AnalysisPageInfoChecker.isValid(info)) return
+        if (!isValid(info)) return
         AnalysisManager.getInstance().getDefaultReporter().report(
             info.pageInfoKey,
             info.cid,
@@ -24,7 +24,7 @@ internal object AnalysisReporter {
     }
 
     fun reportPageValue(info: AnalysisPageInfo) {
-        if (!AnalysisPageInfoChecker.isValid(info)) return
+        if (!isValid(info)) return
         // Same check and fields as reportPage, but sent through reportValue instead of report.
         AnalysisManager.getInstance().getDefaultReporter().reportValue(
             info.pageInfoKey,
@@ -34,7 +34,7 @@ internal object AnalysisReporter {
     }
 
     fun reportModel(info: AnalysisModelInfo) {
-        if (!AnalysisModelInfoChecker.isValid(info)) return
+        if (!isValid(info)) return
         // Model events pass bid ahead of cid; page events carry only cid.
         AnalysisManager.getInstance().getDefaultReporter().report(
             info.pageInfoKey,
@@ -45,7 +45,7 @@ internal object AnalysisReporter {
     }
 
     fun reportModelValue(info: AnalysisModelInfo) {
-        if (!AnalysisModelInfoChecker.isValid(info)) return
+        if (!isValid(info)) return
         AnalysisManager.getInstance().getDefaultReporter().reportValue(
             info.pageInfoKey,
             info.bid,

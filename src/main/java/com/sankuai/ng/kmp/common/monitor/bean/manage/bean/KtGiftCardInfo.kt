@@ -129,7 +129,7 @@ data class KtGiftCardInfo(
 
     var kContext: Map<String, @Contextual Any> = LinkedHashMap()
         set(value) {
-            setKContext(value)
+            setKContext(value.toMutableMap())
         }
 
     override fun toMap(): Map<String, @Contextual Any> {

@@ -2,13 +2,13 @@ package com.sankuai.ng.kmp.common.monitor.bean.manage.bean
 
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo
 import com.sankuai.ng.kmp.common.logger.Logger
-import com.sankuai.ng.kmp.common.monitor.bean.base.setKContext
-import com.sankuai.ng.kmp.common.monitor.bean.base.setKCostTime
-import com.sankuai.ng.kmp.common.monitor.bean.base.setKEventTime
-import com.sankuai.ng.kmp.common.monitor.bean.base.setKExpand
-import com.sankuai.ng.kmp.common.monitor.bean.base.setKModuleType
-import com.sankuai.ng.kmp.common.monitor.bean.base.setKOrderId
-import com.sankuai.ng.kmp.common.monitor.bean.base.setKReportType
+import com.sankuai.ng.kmp.common.monitor.bean.base.kContext
+import com.sankuai.ng.kmp.common.monitor.bean.base.kCostTime
+import com.sankuai.ng.kmp.common.monitor.bean.base.kEventTime
+import com.sankuai.ng.kmp.common.monitor.bean.base.kExpand
+import com.sankuai.ng.kmp.common.monitor.bean.base.kModuleType
+import com.sankuai.ng.kmp.common.monitor.bean.base.kOrderId
+import com.sankuai.ng.kmp.common.monitor.bean.base.kReportType
 import com.sankuai.ng.kmp.common.monitor.bean.manage.KtReportTypeEnum
 import com.sankuai.ng.kmp.common.monitor.bean.manage.ManageModuleEnum
 import com.sankuai.ng.kmp.common.monitor.bean.utils.KtMonitorGsonUtils
@@ -173,7 +173,7 @@ data class KtGroupCouponInfo(
 
     var kContext : Map<String, @Contextual Any> = mutableMapOf()
         set(value) {
-            (this as CommonBusinessInfo).kContext = value
+            (this as CommonBusinessInfo).kContext = value.toMutableMap()
         }
 
 

@@ -89,7 +89,7 @@ data class KtKdsVoucherInfo(
 
     var kContext: Map<String, @Contextual Any> = LinkedHashMap()
         set(value) {
-            (this as CommonBusinessInfo).kContext = value
+            (this as CommonBusinessInfo).kContext = value.toMutableMap()
         }
 
     /**

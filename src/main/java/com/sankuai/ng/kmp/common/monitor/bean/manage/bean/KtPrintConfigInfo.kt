@@ -81,7 +81,7 @@ data class KtPrintConfigInfo(
      */
     var kContext: Map<String, @Contextual Any> = mutableMapOf()
         set(value) {
-            (this as CommonBusinessInfo).kContext = value
+            (this as CommonBusinessInfo).kContext = value.toMutableMap()
         }
 
     /**

@@ -72,10 +72,10 @@ data class KtPrintJobScheduleInfo(
      * event time set here is not reset to 0.
      */
     init {
-        setKModuleType(this, ManageModuleEnum.PRINT_JOB_SCHEDULE)
-        setKReportType(this, KtReportTypeEnum.TYPE_EVENT)
-        setKEventTime(this, TimeManager.currentTime)
-        setKExpand(this, true)
+        setKModuleType(ManageModuleEnum.PRINT_JOB_SCHEDULE)
+        setKReportType(KtReportTypeEnum.TYPE_EVENT)
+        setKEventTime(TimeManager.currentTime)
+        setKExpand(true)
     }
 
     /**
@@ -108,7 +108,7 @@ data class KtPrintJobScheduleInfo(
 
     var kOrderId: String = ""
         set(value) {
-            setKOrderId(this, value)
+            setKOrderId(value)
         }
     /**
      * Assigning this replaces the construction-time event time in the base class, but reading it
@@ -116,17 +116,17 @@ data class KtPrintJobScheduleInfo(
      */
     var kEventTime: Long = 0
         set(value) {
-            setKEventTime(this, value)
+            setKEventTime(value)
         }
 
     var kCostTime: Long = 0
         set(value) {
-            setKCostTime(this, value)
+            setKCostTime(value)
         }
 
     var kContext: Map<String, @Contextual Any> = mutableMapOf()
         set(value) {
-            setKContext(this, value)
+            setKContext(value.toMutableMap())
         }
 
     /**
