@@ -39,8 +39,8 @@ object PermissionJudgment {
 
         // The errorCode is passed through safe() before it reaches the result.
         return CheckResultWithSaasControl(
-            permissionResult.code == 0,
-            permissionResult.code.safe()
+            permissionResult.code,
+            permissionResult.message
         )
     }
 

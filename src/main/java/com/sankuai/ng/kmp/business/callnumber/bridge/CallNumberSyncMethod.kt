@@ -12,8 +12,8 @@ abstract class CallNumberSyncMethod(
     methodName: String,
     scope: String
 ) : BaseApiMethodSync<String, String>(
-    methodName = methodName,
+    name = methodName,
     scope = scope,
-    paramsAdapter = defaultParamsAdapter<String, String>(),
-    resultAdapter = defaultResultAdapter<String, String>()
+    paramsAdapter = defaultParamsAdapter<String>(),
+    resultAdapter = defaultResultAdapter<String>()
 )

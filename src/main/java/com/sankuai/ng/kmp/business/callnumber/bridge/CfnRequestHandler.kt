@@ -42,14 +42,14 @@ class CfnRequestHandler : CallNumberObjectMethod("cfnRequest", "default") {
         params: String,
         callback: com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodAsync.Callback<Any>
     ) {
-        val jsonObject = CallNumberJsonUtils.parseParams(params)
+        val jsonObject = parseJsonObject(params)
         val method = jsonObject.getString("method")
         val path = jsonObject.getString("path")
         var query: Map<String, String?>? = emptyMap()
         // An empty "query" string leaves query as an empty map rather than null, so GetStartLogger
         // still logs for a GET with no query.
         if (jsonObject.getString("query") != "") {
-            val queryObject: JsonParams = CallNumberJsonUtils.parseParams(jsonObject.getString("query"))
+            val queryObject: JsonParams = parseJsonObject(jsonObject.getString("query"))
             query = queryObject.toMap()
         }
         val body = jsonObject.getString("body")
@@ -97,7 +97,7 @@ class CfnRequestHandler : CallNumberObjectMethod("cfnRequest", "default") {
                         .get(path, query, null) // 发起 GET 请求
                         .doOnSubscribe(GetStartLogger(query)) // 订阅时记录请求开始
                         .compose(GetResponseTransformer) // 获取网络响应转换器
-                        .compose(ErpObservableTransformer.transform()) // 使用RxJava 转换器
+                        .compose(ErpObservableTransformer.transform<Any>() as ObservableTransformer<ApiResponse<*>, Any>) // 使用RxJava 转换器
                         .onErrorResumeNext(netService.errorHandler()) // 错误处理
                         .observeOn(NetGlobalConfig.uiScheduler) // 观察者线程
                 val result = observable.awaitFirst()
@@ -127,7 +127,7 @@ class CfnRequestHandler : CallNumberObjectMethod("cfnRequest", "default") {
                 val netService = netService
                 // The body string becomes a map before sending, and that same map is what
                 // PostStartLogger checks for null.
-                val paramsMap = JsonParams(body).toMap()
+                val paramsMap = JsonParams(body ?: "{}").toMap()
                 Logger.d("KMPNet_SyncNetService", "lsPost")
                 val observable =
                     NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
@@ -135,14 +135,14 @@ class CfnRequestHandler : CallNumberObjectMethod("cfnRequest", "default") {
                         .doOnSubscribe(PostStartLogger(paramsMap)) // 订阅时记录请求开始
                         .compose(FlatMapTransformer) // 获取网络响应转换器
                         .compose(
-                            ErpObservableTransformer.transform(true)
+                            ErpObservableTransformer.transform<Any>(true) as ObservableTransformer<ApiResponse<*>, Any>
                         ) // 使用RxJava 转换器
                         .onErrorResumeNext(netService.errorHandler()) // 错误处理
                         .observeOn(NetGlobalConfig.uiScheduler) // 观察者线程
                 val result = observable.awaitFirst()
                 // The POST result is expected to be a Map. Anything else fails this cast and is
                 // reported through the -1 branch.
-                val json = CallNumberJsonUtils.mapToJsonString(result as Map<String, Any?>)
+                val json = mapToJsonString(result as Map<String, JsonElement>)
                 callback.onSuccess(json)
             } catch (e: java.lang.Exception) {
                 // 捕获接口异常信息
@@ -238,9 +238,9 @@ class CfnRequestHandler : CallNumberObjectMethod("cfnRequest", "default") {
             return upstream.flatMap(PostResponseParser)
         }
     }
-    private object PostResponseParser : Function<ConfigHolder?, ObservableSource<ApiResponse<*>>> {
+    private object PostResponseParser : Function<ConfigHolder, ObservableSource<ApiResponse<*>>> {
         @Throws(Exception::class)
-        override fun apply(response: ConfigHolder?): ObservableSource<ApiResponse<*>> {
+        override fun apply(response: ConfigHolder): ObservableSource<ApiResponse<*>> {
             return parseResponse(response!!)
         }
 

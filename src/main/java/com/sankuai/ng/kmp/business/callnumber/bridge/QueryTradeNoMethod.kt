@@ -17,7 +17,7 @@ class QueryTradeNoMethod : CallNumberSyncMethod(
     private fun queryTradeNo(params: String): String {
         // params is passed straight through as the lookup key, and the found order is returned
         // JSON-encoded.
-        val result = CallNumberJsonUtils.encodeOrder(CfnOrderProvider.findOrder(params))
+        val result = encodeOrder(CfnOrderProvider.findOrder(params))
         return result
     }
 }

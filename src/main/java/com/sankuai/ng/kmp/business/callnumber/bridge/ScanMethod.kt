@@ -19,9 +19,9 @@ class ScanMethod : CallNumberStringMethod(
         // request.
         val receiver = CallNoReceiver(params, callback)
         // 注册号码监听
-        CallNumberInitHelper.setNativeBridge(receiver)
+        CallNumberInitHelper.nativeBridge = receiver
         // The tunnel param may be null, in which case stopScan is simply skipped.
-        val scanController = CallNumberInitHelper.getTunnelParam()
+        val scanController = CallNumberInitHelper.tunnelParam
         scanController?.stopScan()
     }
 }

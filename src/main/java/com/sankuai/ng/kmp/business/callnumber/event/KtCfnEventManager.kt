@@ -34,7 +34,7 @@ object KtCfnEventManager {
     for (handler in KtCfnSocketMessageHandlers.values()) {
       // one listener per handler, shared by all of its message types
       val messageListener: (Message) -> Unit = { handler.handleMessage(it.toKtCfnMessage()) }
-      handler.messageTypes.forEach { type ->
+      handler.getMessageTypes().forEach { type ->
         if (type.isNotEmpty()) {
           ServerRegistry.getInstance().getLocalServer()?.subscribe(type, messageListener)
         }

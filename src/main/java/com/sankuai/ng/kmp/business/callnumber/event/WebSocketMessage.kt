@@ -1,13 +1,13 @@
 package com.sankuai.ng.kmp.business.callnumber.event
 
 import com.sankuai.ng.common.websocket.Message
-import com.sankuai.ng.kmp.business.callnumber.ws.SocketMessage2
+import com.sankuai.ng.kmp.business.callnumber.ws.KtSocketMessage
 
 /**
- * Arguments are passed by position, so their order must match the SocketMessage2 constructor.
+ * Arguments are passed by position, so their order must match the KtSocketMessage constructor.
  */
-fun Message.toKtCfnMessage(): SocketMessage2 {
-  return SocketMessage2(
+fun Message.toKtCfnMessage(): KtSocketMessage {
+  return KtSocketMessage(
     targetDeviceType,
     targetDeviceId,
     includeSelf,

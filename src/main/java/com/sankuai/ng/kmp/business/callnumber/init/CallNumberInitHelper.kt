@@ -2,7 +2,7 @@ package com.sankuai.ng.kmp.business.callnumber.init
 
 import com.sankuai.ng.business.common.mrnbridge.api.ApiManager
 import com.sankuai.ng.kmp.business.callnumber.bridge.CallNoListener
-import com.sankuai.ng.kmp.business.callnumber.bridge.CallNumberApiMethods
+import com.sankuai.ng.kmp.business.callnumber.bridge.getApiMethods
 import com.sankuai.ng.kmp.business.callnumber.bridge.ScanController
 import com.sankuai.ng.kmp.business.callnumber.callplayer.CallPlayerManager
 import com.sankuai.ng.kmp.business.callnumber.callplayer.PlayerCallback
@@ -69,7 +69,7 @@ object CallNumberInitHelper {
 // 注册事件处理器
         KtCfnEventManager.registerHandlers()
 // 注册 MRN API 方法
-        CallNumberApiMethods.getApiMethods().forEach { method ->
+        getApiMethods().forEach { method ->
             ApiManager.registerApiMethod(method)
         }
     }

@@ -65,7 +65,7 @@ object CallNumberTask : ContentListener {
                     val needCall = mode.needCall()
                     if (needCall) {
                         val voiceData = CallNumberSettingsService.settings?.let { createVoiceData(it, order) }
-                        CallPlayerManager.submitVoiceSetting(voiceData)
+                        CallPlayerManager.submitVoice(voiceData)
                     }
                 }
                 networkCallback?.notifyResult(200, "OK")

@@ -10,7 +10,7 @@ object CfnSocketMessages : SocketMessageHandler, SocketStateListener {
     // Maps each non-empty message type to the handler that declares it
     private val handlersByMessageType: Map<String, SocketMessageHandler> = mutableMapOf<String, SocketMessageHandler>().apply {
         for (handlers in KtCfnSocketMessageHandlers.values()) {
-            for (messageType in handlers.messageTypes) {
+            for (messageType in handlers.getMessageTypes()) {
                 if (messageType.isNotEmpty()) {
                     // If several handlers declare the same message type, the one latest in
                     // values() order wins.
@@ -25,7 +25,7 @@ object CfnSocketMessages : SocketMessageHandler, SocketStateListener {
     private var connected: Boolean? = false
     private val pollingManager = LoadTradeNoListTask()
 
-    override fun handleMessage(message: SocketMessage2?) {
+    override fun handleMessage(message: KtSocketMessage?) {
         if (message == null) return
         // Messages whose type no handler declares are dropped without logging.
         handlersByMessageType[message.msgType]?.handleMessage(message)

@@ -230,7 +230,7 @@ enum class KtCfnSocketMessageHandlers : CfnMessageHandler {
                 if (callSettings != null) {
                     // When no tunnel param is set, the notification is skipped but the settings
                     // are still updated.
-                    val param = CallNumberInitHelper.getTunnelParam()
+                    val param = CallNumberInitHelper.tunnelParam
                     if (param != null) {
                         // This runs before updateSettings, so the tunnel is notified before the
                         // new settings are stored. A payload that fails to decode does neither.
@@ -266,7 +266,7 @@ enum class KtCfnSocketMessageHandlers : CfnMessageHandler {
             if (message != null && !message.data.isNullOrEmpty()) {
                 Logger.i("CfnSocketMessages", "结账消息重刷:" + message.msgType)
                 // Each qualifying message builds and starts a new task instance.
-                LoadTradeNoListTask().start(10)
+                LoadTradeNoListTask().loadTradeNoList(10)
             } else {
                 Logger.e("CfnSocketMessages", "收到POS侧结账消息，但是消息的内容为空")
             }

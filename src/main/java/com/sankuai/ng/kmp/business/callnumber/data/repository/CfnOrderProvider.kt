@@ -39,7 +39,7 @@ object CfnOrderProvider: StateListener, CfnOrderRepository {
     }
 
     override fun queryOrders(params: KtCfnOrderParams?, callback: (List<KtCfnOrder>) -> Unit) {
-        dataSource.loadOrders(params, callback)
+        dataSource.loadOrders(params) { callback(it.filterNotNull()) }
     }
 
     override fun deleteOrders(tradeNos: List<String>) {
@@ -65,7 +65,7 @@ object CfnOrderProvider: StateListener, CfnOrderRepository {
     }
 
     private fun syncOrders() {
-        CallNumberInitHelper.getTunnelParam()?.onCodeScanned(SYNC_ORDER)
+        CallNumberInitHelper.tunnelParam?.onCodeScanned(SYNC_ORDER)
         changedCallbacks.forEach {
             it?.onOrderChanged()
         }

@@ -73,7 +73,7 @@ data class KtWaiMaiOrderReceiveInfo(
         set(value) { (this as CommonBusinessInfo).kCostTime = value }
 
     var kContext: Map<String, @Contextual Any> = mutableMapOf()
-        set(value) { (this as CommonBusinessInfo).kContext = value }
+        set(value) { (this as CommonBusinessInfo).kContext = value.toMutableMap() }
 
     /**
      * Only the ten constructor fields go into this map, under snake_case keys. Values passed
