@@ -26,7 +26,7 @@ class CfnPollingOrderTask : PollingTask2 {
             while (isActive) {
                 // Login and the switch are re-read every round, so changes apply on the next tick
                 // without restarting.
-                val isLogin = CallNumberInitHelper.env.isLogin()
+                val isLogin = CallNumberInitHelper.env.isCallEnabled()
                 //如果开启线上取餐，则拉取订单
                 val isOpenCall = CallNumberSettingsService.settings?.callOrderSwitch ?: false
                 if (isOpenCall && isLogin) {

@@ -20,7 +20,7 @@ interface CallNumberApi {
     /**
      * 查询配置
      */
-    suspend fun fetchCallSettings(): CallSettings
+    suspend fun fetchCallSettings(): CallSettings?
 
     /**
      * 查询订单集合

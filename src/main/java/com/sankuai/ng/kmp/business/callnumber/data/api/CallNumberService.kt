@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.business.callnumber.data.api
 import com.sankuai.ng.kmp.business.callnumber.control.CallNumberController
 import com.sankuai.ng.kmp.business.callnumber.data.to.CallSettings
 import com.sankuai.ng.kmp.business.callnumber.data.to.KtCfnOrder
-import com.sankuai.ng.kmp.business.callnumber.data.to.req.BarcodeQueryVoucherReq
+import com.sankuai.sjst.rms.ls.kds.req.BarcodeQueryVoucherReq
 import com.sankuai.ng.kmp.business.callnumber.data.to.req.KtCallOrderRequest
 import com.sankuai.ng.kmp.business.callnumber.data.to.req.KtPickupOrderRequest
 import com.sankuai.ng.kmp.business.callnumber.data.to.req.KtQueryOrderDetailRequest
@@ -86,13 +86,13 @@ public class CallNumberService(
         }
     }
 
-    public override suspend fun fetchWaitingCount(): Int?{
+    public override suspend fun fetchWaitingCount(): Int {
         return try {
             val result = netService.lsPost<Boolean>("/api/v1/kds/saas/control/order/call/service", null, false)
             Logger.i(tag, "叫号服务包请求结果为:$result");
             // When the call-service request returns true, the controller's step is returned.
             // Otherwise, and on every exception below, getWaitingCount() supplies the value.
-            if (result) CallNumberController.step else CallNumberController.getWaitingCount()
+            if (result) CallNumberController.step else CallNumberController.waitingCount
         } catch (e : Exception){
             // Codes 12003 and 12004 only choose the log message. Every failure, matched or not,
             // ends in the same getWaitingCount() fallback.
@@ -106,7 +106,7 @@ public class CallNumberService(
                 Logger.i(tag,"叫号服务状态其他错误"+e.message)
 
             }
-            CallNumberController.getWaitingCount()
+            CallNumberController.waitingCount
         }
     }
 
