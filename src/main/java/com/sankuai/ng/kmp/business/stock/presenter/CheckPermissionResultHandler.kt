@@ -32,7 +32,7 @@ class CheckPermissionResultHandler(
    */
   override fun invoke(result: RequestResult) {
     // Exactly one of the two callbacks runs for each result, and only a refusal is logged.
-    if (result.isAuthorized()) {
+    if (result.isAuthorized) {
       successCallBack()
     } else {
       // getLogTag is open, so the tag follows the concrete presenter subclass.

@@ -26,6 +26,6 @@ class QuerySalePlanSimpleCall(
   override suspend fun invoke(req: KtGetSalePlanSimpleReq): KtGetSalePlanSimpleResp {
         // Suspends until queryStockSimple returns; an exception it throws is not caught here and
         // propagates to whoever invokes this call.
-        return receiver.queryStockSimple(req)
+        return receiver.querySalePlanSimple(req)
     }
 }

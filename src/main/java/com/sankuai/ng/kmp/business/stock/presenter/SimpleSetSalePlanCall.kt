@@ -24,6 +24,6 @@ class SimpleSetSalePlanCall(
     override suspend fun invoke(req: KtSimpleSetSalePlanReq): KtSimpleSetGoodsSalePlanResp {
         // Suspends until setStockSimple returns; nothing here catches, so any exception it throws
         // reaches the caller unchanged.
-        return receiver.setStockSimple(req)
+        return receiver.simpleSetSalePlan(req)
     }
 }

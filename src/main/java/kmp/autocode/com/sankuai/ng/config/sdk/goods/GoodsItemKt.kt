@@ -13,4 +13,4 @@ val SpuIdentifier.spuId: Long get() = getSpuId()
  */
 val SpuIdentifier.spuIdType: GoodsSpuIdType? get() = getSpuIdType()
 
-val SpuIdentifier.count: Int get() = getCount()
+val SpuIdentifier.count: Int get() = getSortOrder()

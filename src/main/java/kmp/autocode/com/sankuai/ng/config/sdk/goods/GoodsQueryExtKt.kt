@@ -14,5 +14,5 @@ import com.sankuai.ng.config.sdk.goods.GoodsSpu
 fun GoodsService.findItem(id: Long): GoodsCategory3? = getCategoryByKey(id)
 fun GoodsService.findBaseInfo(id: Long): GoodsCategory2? = getDetailByKey(id)
 fun GoodsService.findRecord(id: Long): GoodsSpu? = getSpuById(id)
-fun GoodsService.findPriceInfo(id: Long): Goods2? = getSkuByIdentifier(id)
-fun GoodsService.findSnapshot(id: Long): GoodsSku? = getSkuById(id)
+fun GoodsService.findPriceInfo(id: Long): Goods2? = getSkuById(id)
+fun GoodsService.findSnapshot(id: Long): GoodsSku? = getSkuByIdentifier(id)

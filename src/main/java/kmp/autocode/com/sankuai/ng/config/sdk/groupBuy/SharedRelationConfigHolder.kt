@@ -1,14 +1,16 @@
 package kmp.autocode.com.sankuai.ng.config.sdk.groupBuy
 
 import com.sankuai.ng.config.sdk.groupBuy.SharedRelationInfoSource
-import kmp.autocode.com.sankuai.ng.config.interfaces.IConfigServiceObject
+import com.sankuai.ng.common.service.ServiceLocator
+import com.sankuai.ng.config.interfaces.IConfigService
+import kmp.autocode.com.sankuai.ng.config.interfaces.getSharedRelationConfig
 
 object SharedRelationConfigHolder {
     /**
      * The provider is read from the config service on every call. Nothing is cached here.
      */
     fun getSharedRelationConfig(): SharedRelationInfoSource {
-        val relationConfig: SharedRelationInfoSource = IConfigServiceObject.getConfigService().sharedRelationConfigProvider
+        val relationConfig: SharedRelationInfoSource = ServiceLocator.getService(IConfigService::class.java).getSharedRelationConfig()
         return relationConfig
     }
 }

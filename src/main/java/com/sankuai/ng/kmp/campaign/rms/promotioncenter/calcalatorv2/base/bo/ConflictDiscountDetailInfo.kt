@@ -7,7 +7,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.ConflictDiscountDeta
  * The getter never returns null, since it always wraps the field; setting null clears it.
  */
 var ConflictDiscountDetailInfo.kConflictDiscountDetail: DiscountDetailAdapter?
-    get() = DiscountDetailAdapter(conflictDiscountDetail)
+    get() = DiscountDetailAdapter(conflictDiscountDetail, null)
     set(value) {
         conflictDiscountDetail = value?.discountDetail
     }

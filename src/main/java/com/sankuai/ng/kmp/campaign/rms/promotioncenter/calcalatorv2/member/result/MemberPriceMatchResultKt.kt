@@ -12,7 +12,7 @@ internal fun MemberPriceMatchResult.isUsable(): Boolean {
 }
 
 internal fun MemberPriceMatchResult.setUsable(value: Boolean) {
-    this.setIsUsable(value)
+    this.setUsable(value)
 }
 
 internal fun MemberPriceMatchResult.getUsableGoodsNoList(): List<String> {
