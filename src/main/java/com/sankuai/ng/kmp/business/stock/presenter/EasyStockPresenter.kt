@@ -15,7 +15,7 @@ import com.sankuai.ng.kmp.business.stock.to.req.KtSimpleSetSalePlanReq
 import com.sankuai.ng.kmp.business.stock.to.resp.KtGetSalePlanSimpleResp
 import com.sankuai.ng.kmp.business.stock.to.resp.KtSalePlanSimple
 import com.sankuai.ng.kmp.business.stock.utils.StockFlagChecker
-import com.sankuai.ng.kmp.business.stock.utils.StockRequestLauncher
+import com.sankuai.ng.kmp.business.stock.utils.launchRequest
 import com.sankuai.ng.kmp.business.stock.vo.EasyStockSpecVo
 import com.sankuai.ng.kmp.common.coroutine.CoroutineDispatchers
 import com.sankuai.ng.kmp.common.flow.FlowFactory
@@ -32,8 +32,8 @@ import kotlin.math.abs
 class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
 
     private val tag = "KtEasyStockPresenter"
-    override val logTag: String
-        get() = tag
+    override fun getLogTag(): String
+        = tag
 
     private val stockApi: SalePlanApi = SalePlanApiImpl()
     private lateinit var mEasyStockParams: EasyStockParams
@@ -46,7 +46,7 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
         // screen shows an empty list and refreshStock warns.
         if (params == null || params.skuIds?.isEmpty() == true) {
             view?.dismiss()
-            view?.showWarning("菜品信息异常")
+            view?.showToast("菜品信息异常")
             return
         }
         // This must be assigned before showLoading, because the query and every later step read
@@ -59,9 +59,8 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
 
     override fun showLoading() {
         val req = buildQueryReq()
-        StockRequestLauncher.launchRequest(
-            launcher = this,
-            view = this,
+        launchRequest(
+            loading = this,
             onError = { errorCode, errorMsg, throwable ->
                 defaultErrorHandler(errorCode, errorMsg, throwable)
                 view?.dismiss()
@@ -69,7 +68,7 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
         ) {
             // flowOn moves only the request onto the IO dispatcher. handleSalePlanResult still
             // runs in the launcher's context.
-            FlowFactory.createFlow(stockApi::getSalePlanSimple, req)
+            FlowFactory.createFlow(stockApi::querySalePlanSimple, req)
                 .flowOn(CoroutineDispatchers.ioDispatcher)
                 .collect { resp -> handleSalePlanResult(resp) }
         }
@@ -85,7 +84,7 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
                     failReason.message?.let { append(it).append("\n") }
                 }
             }
-            view?.showWarning(errorMsg)
+            view?.showToast(errorMsg)
             view?.dismiss()
             return
         }
@@ -339,9 +338,9 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
     override fun showEmpty() {
         // Only the first selected spec's quantity is shown. With nothing selected the skuId is
         // null, no plan matches, and "0" is shown.
-        val selectSpecList = specInfoList.filter { it.isSelected }
+        val selectSpecList = specInfoList.filter { it.isSelect }
         val queryChannel = SaleChannel.InStore.channelCode
-        val remainQuantityText = getChannelQuantityText(selectSpecList.firstOrNull()?.skuId, queryChannel)
+        val remainQuantityText = getChannelQuantityText(selectSpecList.firstOrNull()?.getSkuId(), queryChannel)
         val unitName = mEasyStockParams.unitName
         // 剩余库存文案
         view?.showConfirm(remainQuantityText, mEasyStockParams.isWeight, unitName)
@@ -379,8 +378,8 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
             return
         }
 
-        specInfo.isSelected = !specInfo.isSelected
-        val selectedSpecs = specInfoList.filter { spec -> spec.isSelected }
+        specInfo.isSelect = !specInfo.isSelect
+        val selectedSpecs = specInfoList.filter { spec -> spec.isSelect }
         val selectSkuIds = selectedSpecs.map(EasyStockSpecVo::stockInfo).map(StockInfoSimpleTo::skuId).distinct()
         var tips = ""
         var salePlan: KtSalePlanSimple? = null
@@ -397,8 +396,8 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
             val plans = mutableListOf<KtSalePlanSimple>()
             val specs = mutableListOf<EasyStockSpecVo>()
             for (spec in specInfoList) {
-                if (spec.isSelected) {
-                    val plan = salePlans.firstOrNull { it.itemId == spec.skuId }
+                if (spec.isSelect) {
+                    val plan = salePlans.firstOrNull { it.itemId == spec.getSkuId() }
                     if (plan != null) {
                         plans.add(plan)
                     }
@@ -439,7 +438,7 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
 
     override fun refreshStock() {
         if (mEasyStockParams.skuIds?.isEmpty() == true) {
-            view?.showWarning("菜品信息异常")
+            view?.showToast("菜品信息异常")
             return
         }
         // Multi-spec skips the stock flag; only a single spec's first skuId is passed on.
@@ -449,7 +448,7 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
         }
         val itemId = mEasyStockParams.skuIds?.get(0)?.skuId
         if (itemId == null) {
-            view?.showWarning("菜品信息异常")
+            view?.showToast("菜品信息异常")
             return
         }
         view?.setStockFlag(itemId, mEasyStockParams.isCombo)
@@ -470,7 +469,7 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
         val selectedSpecs = specInfoList.filter(EasyStockSpecVo::isSelected).distinct()
         // 通过skuId比较
         if (selectedSpecs.size == 1 && selectedSpecs[0].stockInfo.skuId == spec.stockInfo.skuId) {
-            view?.showWarning("至少选择一种规格")
+            view?.showToast("至少选择一种规格")
             return false
         }
 
@@ -506,9 +505,8 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
         // distinct() sends a duplicated spec only once.
         val stockInfoList = specInfoList.filter(EasyStockSpecVo::isSelected).map(EasyStockSpecVo::stockInfo).distinct()
         val setSalePlanReq = buildSetSalePlanReq(channels, optButton, totalValue, stockInfoList)
-        StockRequestLauncher.launchRequest(
-            launcher = this,
-            view = this,
+        launchRequest(
+            loading = this,
             onError = { errorCode, errorMsg, throwable ->
                 defaultErrorHandler(errorCode, errorMsg, throwable)
                 view?.dismiss()
@@ -518,7 +516,7 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
                 .flowOn(CoroutineDispatchers.ioDispatcher)
                 .collect { resp ->
                     if (resp.success) {
-                        view?.showWarning("沽清设置成功")
+                        view?.showToast("沽清设置成功")
                         view?.dismiss()
                     } else {
                         val errorMsg = buildString {
@@ -529,7 +527,7 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
                                 }
                             }
                         }
-                        view?.showWarning(errorMsg)
+                        view?.showToast(errorMsg)
                     }
                 }
         }
@@ -543,7 +541,7 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
         PermissionJudgment.requestPermission(
             RequestParams(874, "设置菜品销售计划", "LOCAL_SERVER"),
             { result: RequestResult ->
-                if (result.isSuccess) {
+                if (result.isAuthorized) {
                     successCallback.invoke()
                 } else {
                     failCallBack.invoke()
@@ -632,8 +630,8 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
         var allRecoverLimit = true
         for (plan in planList) {
             // 是否是本营业日（包含今日）沽清设置
-            val isTodaySale = StockFlagChecker.isDailyPlan(plan.planType)
-            val isMealSale = StockFlagChecker.isMealPeriodPlan(plan.planType)
+            val isTodaySale = StockFlagChecker.hasFlag8(plan.planType)
+            val isMealSale = StockFlagChecker.hasFlag16(plan.planType)
             // Once a plan is neither daily nor meal-period, the flag stays false. For example,
             // [daily, meal] gives the hint, while [daily, other] gives "".
             if (allRecoverLimit && (isMealSale || isTodaySale)) {
@@ -651,8 +649,8 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
      */
     private fun getPlanTypeHint(planType: Int?): String {
         // 是否是本营业日（包含今日）沽清设置
-        val isTodaySale = StockFlagChecker.isDailyPlan(planType)
-        val isMealSale = StockFlagChecker.isMealPeriodPlan(planType)
+        val isTodaySale = StockFlagChecker.hasFlag8(planType)
+        val isMealSale = StockFlagChecker.hasFlag16(planType)
         // The daily check comes before the meal check. A null or 0 clearingTime picks the "today"
         // wording; any other value picks the business-day wording.
         return when {
