@@ -466,7 +466,7 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
             return false
         }
         // 多规格，当前只剩被点击的规格
-        val selectedSpecs = specInfoList.filter(EasyStockSpecVo::isSelected).distinct()
+        val selectedSpecs = specInfoList.filter(EasyStockSpecVo::isSelect).distinct()
         // 通过skuId比较
         if (selectedSpecs.size == 1 && selectedSpecs[0].stockInfo.skuId == spec.stockInfo.skuId) {
             view?.showToast("至少选择一种规格")
@@ -503,7 +503,7 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
         val channels = ArrayList<Int>()
         channels.add(SaleChannel.InStore.channelCode)
         // distinct() sends a duplicated spec only once.
-        val stockInfoList = specInfoList.filter(EasyStockSpecVo::isSelected).map(EasyStockSpecVo::stockInfo).distinct()
+        val stockInfoList = specInfoList.filter(EasyStockSpecVo::isSelect).map(EasyStockSpecVo::stockInfo).distinct()
         val setSalePlanReq = buildSetSalePlanReq(channels, optButton, totalValue, stockInfoList)
         launchRequest(
             loading = this,
@@ -548,7 +548,7 @@ class EasyStockPresenter : StockBasePresenter<StockPresenterView>(), StockView {
                 }
             },
             { errorMsg: String ->
-                Logger.e(logTag, "[method checkPermission] 获取权限失败2: $errorMsg")
+                Logger.e(getLogTag(), "[method checkPermission] 获取权限失败2: $errorMsg")
                 failCallBack.invoke()
             }
         )

@@ -10,11 +10,11 @@ fun <T> ResultCallback<T>.wrap(): ResultCallback<T> {
     val ref = RefWrapper(this)
     return object : ResultCallback<T> {
         override fun onSuccess(data: T) {
-            ref.getData()?.onSuccess(data)
+            ref.data?.onSuccess(data)
         }
 
         override fun onError(code: Int, msg: String) {
-            ref.getData()?.onError(code, msg)
+            ref.data?.onError(code, msg)
         }
     }
 }

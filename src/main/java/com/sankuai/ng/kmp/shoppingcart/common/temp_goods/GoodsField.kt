@@ -43,6 +43,16 @@ class GoodsField(var fieldType: KtFieldType) {
          * 是否可见
          */
         var visible: Boolean = false
+
+        /**
+         * 是否自动获取焦点
+         */
+        var autoFocus: Boolean = false
+
+        /**
+         * 是否点击后弹出选择
+         */
+        var selectable: Boolean = false
     }
 
     /**

@@ -30,9 +30,9 @@ class KtTempGoodsPresenter(orderId: String?) : BasePresenter<TempGoodsView>(), T
         // The model is built from inputText as it is now. Changing inputText later does not
         // rebuild it.
         model = TempGoodsModel(inputText, tempGoods)
-        val titleMessage = if (model.isSavedState) "修改临时菜" else "添加临时菜"
-        view?.showTitle(titleMessage)
-        view?.showError(if (model.isSavedState) "确认" else "加入购物车")
+        val titleMessage = if (model.hasSavedState) "修改临时菜" else "添加临时菜"
+        view?.showToast10(titleMessage)
+        view?.showError(if (model.hasSavedState) "确认" else "加入购物车")
         // Fields are shown at once and rebuilt when printer configs arrive, so the printer names
         // can fill in. On failure the first rendering stays.
         refreshFields()
@@ -81,10 +81,15 @@ class KtTempGoodsPresenter(orderId: String?) : BasePresenter<TempGoodsView>(), T
     }
 
     override fun onCancel() {
-        view?.showGoodsList(model.unitOptions, model.selectedOption)
+        view?.showGoodsList(model.getUnitOptions(), model.getSelectedOption())
     }
 
-    override fun setGoods(unitVo: KtUnitVo) {
+    override fun setUnit(unit: String?) {
+        model.selection.unit = unit ?: "份"
+        refreshFields()
+    }
+
+    override fun setGoods(unitVo: UnitVo) {
         model.selection.timestamp = unitVo.id
         model.selection.unit = unitVo.name
         refreshFields()
@@ -102,7 +107,7 @@ class KtTempGoodsPresenter(orderId: String?) : BasePresenter<TempGoodsView>(), T
                     if (configs.isNullOrEmpty()) {
                         view?.showToast("请设置后厨(标签)出品档口")
                     } else {
-                        view?.showPrinterConfigs(configs, model.selectedPrinterConfigs)
+                        view?.showPrinterConfigs(configs, model.getSelectedPrinterConfigs())
                     }
                 }
                 override fun onFailure(exception: Exception) {
@@ -119,7 +124,7 @@ class KtTempGoodsPresenter(orderId: String?) : BasePresenter<TempGoodsView>(), T
             view?.showToast("请设置后厨(标签)出品档口")
             return
         }
-        view?.showPrinterConfigs(configs, model.selectedPrinterConfigs)
+        view?.showPrinterConfigs(configs, model.getSelectedPrinterConfigs())
     }
 
     override fun setPrinterConfigs(printer: List<PrinterConfig>) {
@@ -171,8 +176,8 @@ class KtTempGoodsPresenter(orderId: String?) : BasePresenter<TempGoodsView>(), T
         // name or a goods name.
         if (name.isNullOrBlank() || name.trim().isBlank()) return false
         val trimmed = name.trim()
-        return getGoodsTags(ConfigProviders.instance).any { it.name == trimmed } ||
-                getGoods(ConfigProviders.instance).any { it.getGoodsName() == trimmed }
+        return ConfigProviders.goodsTags.any { it.name == trimmed } ||
+                ConfigProviders.goods.any { it.getGoodsName() == trimmed }
     }
 
     override fun onTextChanged(text: String?) {
@@ -184,41 +189,41 @@ class KtTempGoodsPresenter(orderId: String?) : BasePresenter<TempGoodsView>(), T
         val data = model.selection
         val fields = ArrayList<GoodsField>()
 
-        fields.add(GoodsField.make(KtFieldType.GOODS_NAME) {
+        fields.add(GoodsField.create(KtFieldType.GOODS_NAME) {
             value = "请输入"
             extraInfo = data.note
             options.autoFocus = true
         })
 
-        fields.add(GoodsField.make(KtFieldType.GOODS_CATEGORY) {
+        fields.add(GoodsField.create(KtFieldType.GOODS_CATEGORY) {
             value = "请选择"
             val found = model.findSelectedGoods()
             extraInfo = found?.name
             options.selectable = true
         })
 
-        fields.add(GoodsField.make(KtFieldType.GOODS_PRICE) {
+        fields.add(GoodsField.create(KtFieldType.GOODS_PRICE) {
             value = "请输入"
             extraInfo = data.limit?.let { KtMoneyUtils.getPrice(it) }
             remark = "元"
         })
 
-        fields.add(GoodsField.make(KtFieldType.GOODS_AMOUNT) {
+        fields.add(GoodsField.create(KtFieldType.GOODS_AMOUNT) {
             extraInfo = formatAmount()
         })
 
-        fields.add(GoodsField.make(KtFieldType.GOODS_UNIT) {
+        fields.add(GoodsField.create(KtFieldType.GOODS_UNIT) {
             extraInfo = data.unit
             options.selectable = true
         })
 
-        fields.add(GoodsField.make(KtFieldType.PRINT_CONFIG) {
+        fields.add(GoodsField.create(KtFieldType.PRINT_CONFIG) {
             value = "请选择"
             extraInfo = joinPrinterNames()
             options.selectable = true
         })
 
-        fields.add(GoodsField.make(KtFieldType.GOODS_COMMENT) {
+        fields.add(GoodsField.create(KtFieldType.GOODS_COMMENT) {
             value = "请输入"
             extraInfo = data.label
         })
@@ -230,15 +235,15 @@ class KtTempGoodsPresenter(orderId: String?) : BasePresenter<TempGoodsView>(), T
      * An empty selection yields an empty string.
      */
     private fun joinPrinterNames(): String =
-        model.selectedPrinterConfigs
+        model.getSelectedPrinterConfigs()
             .map { it.name }
             .joinToString(",")
 
     private fun formatAmount(): String =
         if (model.selection.hasNonZeroAmount()) {
             val formatter = NumberFormatter.createDefault()
-            formatter.maxFractionDigits = 3
-            formatter.roundingMode = KtFormatRoundingMode.DOWN
+            formatter.setMaxFractionDigits(3)
+            formatter.setRoundingMode(KtFormatRoundingMode.DOWN)
             formatter.formatDouble(model.selection.amount.toDouble())
         } else {
             model.selection.amount.toInt().toString()

@@ -21,7 +21,7 @@ data class TempGoods(
     var amount: BigDecimal = DecimalConstants.defaultValue()
 
     fun hasNonZeroAmount(): Boolean {
-        return !amount.isWhole()
+        return !amount.isWhole
     }
 
     /** Printer ids as a comma-separated string, or null when none are set. */

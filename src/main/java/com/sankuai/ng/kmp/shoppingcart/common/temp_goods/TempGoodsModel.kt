@@ -17,7 +17,6 @@ import com.sankuai.ng.kmp.common.config.subCategories
 import com.sankuai.ng.kmp.common.log.LegacyLogger
 import com.sankuai.ng.kmp.common.net.CallbackNetService
 import com.sankuai.ng.kmp.common.net.ResultCallback
-import com.sankuai.ng.kmp.common.utils.currentThreadName
 import com.sankuai.ng.kmp.common.utils.randomUUID
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -59,7 +58,7 @@ class TempGoodsModel(sourceId: String?, selection: TempGoods?) {
 
     // Keeps the order of the selected ids and skips ids without a loaded config
     fun getSelectedPrinterConfigs(): List<PrinterConfig> {
-        val ids = selection.printerConfigIds
+        val ids = selection.printerIds
         val configs = printerConfigs
         return if (!ids.isNullOrEmpty() && !configs.isNullOrEmpty()) {
             ids.mapNotNull { id -> configs.firstOrNull { it.id == id } }
@@ -84,13 +83,13 @@ class TempGoodsModel(sourceId: String?, selection: TempGoods?) {
      * without wrap().
      */
     suspend fun fetchPrinterConfigs(): List<PrinterConfig> = suspendCancellableCoroutine { cont ->
-        requestHelper.get<KtConfigQueryListResp>(
+        requestHelper.sendParams<KtConfigQueryListResp>(
             "/api/print/config/query/kitchen/list",
             null,
             object : ResultCallback<KtConfigQueryListResp> {
                 override fun onSuccess(data: KtConfigQueryListResp) {
-                    LegacyLogger.info(logTag, "getPrinterConfigFromLs onSuccess thread: ${currentThreadName()}")
-                    LegacyLogger.info(logTag, "getPrinterConfigFromLs onSuccess launch thread: ${currentThreadName()}")
+                    LegacyLogger.info(logTag, "getPrinterConfigFromLs onSuccess thread: ${Thread.currentThread().name}")
+                    LegacyLogger.info(logTag, "getPrinterConfigFromLs onSuccess launch thread: ${Thread.currentThread().name}")
                     cont.resume(data.configList)
                 }
 
@@ -103,7 +102,7 @@ class TempGoodsModel(sourceId: String?, selection: TempGoods?) {
     }
 
     fun requestPrinterConfigs(callback: PrinterConfigCallback) {
-        requestHelper.get<KtConfigQueryListResp>(
+        requestHelper.sendParams<KtConfigQueryListResp>(
             "/api/print/config/query/kitchen/list",
             null,
             object : ResultCallback<KtConfigQueryListResp> {
@@ -138,15 +137,15 @@ class TempGoodsModel(sourceId: String?, selection: TempGoods?) {
 
     private fun filterUnitGoods(): List<GoodsAttribute> {
         // Only unit attributes are kept, and WAI_MAI ones are excluded.
-        return getGoodsCategories(ConfigProviders.instance).filter { it.attributeType == KtGoodsAttributeType.UNIT }
-            .filter { it.publishType != KtGoodsPublishType.WAI_MAI }
+        return ConfigProviders.goodsCategories.filter { it.attributeType.type == KtGoodsAttributeType.UNIT.type }
+            .filter { it.publishType.type != KtGoodsPublishType.WAI_MAI.type }
     }
 
     private fun buildGoodsList(): List<CategoryVo> {
-        return getGoodsItems(ConfigProviders.instance).sortedBy { it.getSortIndex() }.filter {
-                it.publishType == KtGoodsPublishType.USER || it.publishType == KtGoodsPublishType.HEADQUARTERS
+        return ConfigProviders.goodsItems.sortedBy { it.getSortIndex() }.filter {
+                it.publishType.type == KtGoodsPublishType.USER.type || it.publishType.type == KtGoodsPublishType.HEADQUARTERS.type
             }
-        .filter { it.categoryType != KtGoodsCategoryType.BANQUET_COMBO }.flatMap { item ->
+        .filter { it.categoryType.type != KtGoodsCategoryType.BANQUET_COMBO.type }.flatMap { item ->
             val subCategories = item.subCategories
             // An item with no sub-categories becomes one entry. Otherwise it is replaced by its
             // sub-categories, ordered by level.

@@ -7,16 +7,16 @@ import com.sankuai.ng.kmp.common.base.mvp.Presenter
  */
 interface TempGoodsPresenter : Presenter<TempGoodsView> {
 
-    fun setName(name: String?, flag: Boolean)
-    fun selectCategory(category: KtCategoryVo)
+    fun setTextWithFlag(text: String?, flag: Boolean)
+    fun setCategory(category: CategoryVo)
     fun setPrice(price: Double)
     fun setUnit(unit: String?)
     fun setPrinterConfigs(configs: List<PrinterConfig>)
     /**
      * Accepts null, so implementations must handle having no goods to edit.
      */
-    fun setTempGoods(goods: TempGoods?)
-    fun selectUnit(unit: UnitVo)
+    fun setSelectedItem(goods: TempGoods?)
+    fun setGoods(unit: UnitVo)
 
     fun setCategoryId(categoryId: Long)
 
@@ -29,7 +29,7 @@ interface TempGoodsPresenter : Presenter<TempGoodsView> {
     /**
      * The return type allows null, so callers must handle a missing text.
      */
-    fun getInputText(): String?
+    var inputText: String?
 
 
 }

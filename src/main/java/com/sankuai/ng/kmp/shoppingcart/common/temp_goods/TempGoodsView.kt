@@ -29,7 +29,7 @@ interface TempGoodsView : LoadingView2 {
      * @param categories 分类列表
      * @param selected   当前选中的分类
      */
-    fun showCategories(categories: List<KtCategoryVo>, selected: KtCategoryVo?)
+    fun showCategories(categories: List<CategoryVo>, selected: CategoryVo?)
 
     /**
      * 展示商品/单位列表
