@@ -3,6 +3,7 @@ package com.sankuai.ng.kmp.shoppingcart.common.temp_goods
 import com.sankuai.ng.kmp.common.base.mvp.BasePresenter
 import com.sankuai.ng.kmp.common.config.ConfigProviders
 import com.sankuai.ng.kmp.common.config.goods
+import com.sankuai.ng.kmp.common.config.goodsName
 import com.sankuai.ng.kmp.common.config.goodsTags
 import com.sankuai.ng.kmp.common.config.name
 import com.sankuai.ng.kmp.common.log.LegacyLogger
@@ -177,7 +178,7 @@ class KtTempGoodsPresenter(orderId: String?) : BasePresenter<TempGoodsView>(), T
         if (name.isNullOrBlank() || name.trim().isBlank()) return false
         val trimmed = name.trim()
         return ConfigProviders.goodsTags.any { it.name == trimmed } ||
-                ConfigProviders.goods.any { it.getGoodsName() == trimmed }
+                ConfigProviders.goods.any { it.goodsName == trimmed }
     }
 
     override fun onTextChanged(text: String?) {
