@@ -238,7 +238,7 @@ class CfnRequestHandler : CallNumberObjectMethod("cfnRequest", "default") {
             return upstream.flatMap(PostResponseParser)
         }
     }
-    private object PostResponseParser : Function<ConfigHolder, ObservableSource<ApiResponse<*>>> {
+    internal object PostResponseParser : Function<ConfigHolder, ObservableSource<ApiResponse<*>>> {
         @Throws(Exception::class)
         override fun apply(response: ConfigHolder): ObservableSource<ApiResponse<*>> {
             return parseResponse(response!!)

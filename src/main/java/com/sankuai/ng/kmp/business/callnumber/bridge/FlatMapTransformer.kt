@@ -1,5 +1,7 @@
 package com.sankuai.ng.kmp.business.callnumber.bridge
 
+import com.sankuai.ng.common.network.ApiResponse
+import com.sankuai.ng.common.network.ConfigHolder
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
@@ -8,7 +10,7 @@ import io.reactivex.ObservableTransformer
  * Each upstream item is mapped through PostResponseParser; as with any flatMap, inner emissions
  * may interleave.
  */
-object FlatMapTransformer : ObservableTransformer<Any, Any> {
-    override fun apply(upstream: Observable<Any>): ObservableSource<Any> =
-        upstream.flatMap(PostResponseParser)
+object FlatMapTransformer : ObservableTransformer<ConfigHolder, ApiResponse<*>> {
+    override fun apply(upstream: Observable<ConfigHolder>): ObservableSource<ApiResponse<*>> =
+        upstream.flatMap(CfnRequestHandler.PostResponseParser)
 }

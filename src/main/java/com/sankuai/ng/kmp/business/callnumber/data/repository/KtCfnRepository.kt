@@ -136,25 +136,12 @@ class KtCfnRepository {
         }
     }
 
-    private fun updateVoiceQueueResult(pendingList: List<VoiceData?>?, currentVoice: VoiceData?): Boolean {
-        pendingList?.forEach {
-            it?.let { queueItem ->
-                queueItem.tradeNo?.let { tradeNo ->
-                    var builder = orderCache[tradeNo]?.copy()
-                    if (builder != null) {
-                        orderCache[tradeNo] = builder
-                        builder = orderCache[tradeNo]
-                    }
-                    if (builder == null) {
-                        return@forEach
-                    } else {
-                        builder.currentVoiceData = currentVoice
-                        builder.pendingVoiceDatas = pendingList
-                    }
-                }
-            }
-        }
-        return true
+    /**
+     * Voices carry the trade number in content; the call states of the cached orders are updated
+     * from the current and pending voices, and true is returned when any order changed.
+     */
+    private suspend fun updateVoiceQueueResult(pendingList: List<VoiceData?>?, currentVoice: VoiceData?): Boolean {
+        return updateCallStates(pendingList?.filterNotNull(), currentVoice)
     }
 
     fun removeOrders(tradeNos: List<String?>) {
