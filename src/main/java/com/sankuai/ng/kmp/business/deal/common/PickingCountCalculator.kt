@@ -7,7 +7,7 @@ import com.sankuai.ng.kmp.common.config.ConfigProviders
 import com.sankuai.ng.kmp.common.config.id
 import com.sankuai.ng.kmp.common.config.updateTime
 import com.sankuai.ng.kmp.common.dealbridge.event.DealEventWrapper
-import com.sankuai.ng.kmp.common.eventbus.postEvent
+import com.sankuai.ng.kmp.common.eventbus.post as postEvent
 import com.sankuai.ng.kmp.common.log.LegacyLogger
 import com.sankuai.ng.kmp.common.utils.TimeManager
 import com.sankuai.ng.kmp.mutable.MutableValue
@@ -204,7 +204,7 @@ internal object PickingCountCalculator {
                 accumulate(skuCounts, goods.kGetCount(), goods.kGetSkuId())
             }
         }
-        val goodsConfig = ConfigProviders.goodsConfigProvider
+        val goodsConfig = ConfigProviders.getGoodsConfigProvider()
         val categoryId = if (isCombo) {
             // Category lookups use the value updateTime returns from the spu or combo config,
             // and 0 when that config is missing.
