@@ -32,7 +32,7 @@ import com.sankuai.ng.deal.common.sdk.campaign.CampaignManager;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignCalcContext;
 import com.sankuai.ng.deal.common.sdk.campaign.DiscountDisabledUtils;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignOperator;
-import com.sankuai.ng.deal.common.sdk.campaign.CampaignOperatorFactory;
+import com.sankuai.ng.deal.common.sdk.campaign.CampaignTimeStateFactory;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignManager2;
 import com.sankuai.ng.deal.common.sdk.campaign.builder.DisabledDiscountBuilder;
 import com.sankuai.ng.deal.common.sdk.goods.BusinessConfigHelper;
@@ -57,9 +57,9 @@ import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.ng.deal.data.sdk.util.DealSchedulers;
-import com.sankuai.ng.deal.data.sdk.util.OrderCalculateUtils;
-import com.sankuai.ng.deal.data.sdk.util.ShareGroupParamUtils;
-import com.sankuai.ng.deal.data.sdk.util.VipCardUtils;
+import com.sankuai.ng.deal.data.sdk.util.CalculateUtils2;
+import com.sankuai.ng.deal.data.sdk.util.OrderDiscountUtils;
+import com.sankuai.ng.deal.data.sdk.util.OrderVipCardUtil;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.ConflictDiscountDetailInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
@@ -373,7 +373,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                 // The change param removes the discounts named by getShouldRemovedDiscountNos. The
                 // builder compares the current order and orderTO against the param's after-order
                 // and cal-order to find which discounts become disabled.
-                DiscountChangeParam params = CampaignOperatorFactory
+                DiscountChangeParam params = CampaignTimeStateFactory
                         .createTimeState(CampaignTimeState.NORMAL).buildChangeParamByIds(OrderDataCenter.getInstance().getOrder(), preCheckResult.getShouldRemovedDiscountNos());
                 Order currentOrder = OrderDataCenter.getInstance().getOrder();
                 DisabledDiscountBuilder builder = new DisabledDiscountBuilder()
@@ -766,7 +766,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                 // order.
                 DiscountApplyResult result = com.sankuai.ng.deal.campaign.processors.DiscountProcessorFactory.applyDiscount(preReq);
 
-                OrderCalculateResult calculateResult = OrderCalculateUtils.calculate(result.getAfterLsOrder(), true);
+                OrderCalculateResult calculateResult = CalculateUtils2.calculate(result.getAfterLsOrder(), true);
                 if (calculateResult != null && calculateResult.getOrder() != null) {
                     result.getAfterLsOrder().setOrder(calculateResult.getOrder());
                 }
@@ -1047,12 +1047,12 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                 if (isDZCalculate) {
                     // 自动应用会员折扣
                     DiscountCalculator.getInstance()
-                            .autoApplyMemberPrice(orderTO.getOrder(), ShareGroupParamUtils.buildShareGroupParam(VipCardUtils.getVipCardTypeId3(order)));
+                            .autoApplyMemberPrice(orderTO.getOrder(), OrderDiscountUtils.buildShareGroupParam(OrderVipCardUtil.getVipCardTypeId(order)));
                 }
 
 
                 if (campaign != null) {
-                    CampaignOperator campaignOperator = CampaignOperatorFactory.createTimeState(CampaignTimeState.NORMAL);
+                    CampaignOperator campaignOperator = CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL);
                     MatchCampaignResult matchCampaignResult = campaignOperator.matchCampaigns(orderTO, Collections.singletonList(campaign), new Date(TimeManager2.getInstance().getCurrentTime()));
                     // Only the first match result is used. When the campaign does not match,
                     // orderTO keeps the state from the step above.
@@ -1148,7 +1148,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
 
     @Override
     public ICampaign findCampaign(Order order, AbstractCampaign campaign) {
-        ICampaign gCampaign = CampaignOperatorFactory
+        ICampaign gCampaign = CampaignTimeStateFactory
                 .createTimeState(CampaignTimeState.NORMAL).convertCampaign(order, null, campaign, new Date(TimeManager2.getInstance().getCurrentTime()));
         return gCampaign;
     }

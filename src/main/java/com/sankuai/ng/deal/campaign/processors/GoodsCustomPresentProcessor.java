@@ -89,7 +89,7 @@ public class GoodsCustomPresentProcessor extends BaseCustomDiscountProcessor {
         presentParam.setReason(request.getReason());
         presentParam.setForce(true);
         presentParam.setCurrentApplyTime(TimeManager2.getInstance().now());
-        presentParam.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam(OrderVipCardUtil.getVipCardTypeId3(orderTO.getOrder())));
+        presentParam.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam(OrderVipCardUtil.getVipCardTypeId(orderTO.getOrder())));
         presentParam.setOrder(orderTO.getOrder());
         presentParam.setPosVersion(UserCenter2.getInstance8().getMasterPosVersionCode());
 

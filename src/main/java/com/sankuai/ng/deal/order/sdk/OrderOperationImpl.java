@@ -47,7 +47,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.SnackLoadEnum;
 import com.sankuai.ng.deal.data.sdk.bean.order.SubOrder;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
-import com.sankuai.ng.deal.data.sdk.service.OrderService;
+import com.sankuai.ng.deal.data.sdk.service.OrderDataService;
 import com.sankuai.ng.deal.data.sdk.transfer.OrderTransferFactory;
 import com.sankuai.ng.deal.data.sdk.util.OrderFileCacheManager;
 import com.sankuai.ng.deal.data.sdk.util.OrderUtils2;
@@ -102,7 +102,7 @@ import org.jetbrains.annotations.NotNull;
  * 单据操作接口实现类
  *
  */
-public class OrderOperationImpl implements OrderService.OrderLoader, OrderFacade {
+public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFacade {
 
     private static final String TAG = "OrderOperationImpl";
 

@@ -577,7 +577,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
         applyParam.setNonExpiredCampaign(getCampaignTimeState() == CampaignTimeState.NORMAL);
         applyParam.setCurrentApplyTime(TimeManager2.getInstance().now());
         applyParam.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam
-                (OrderVipCardUtil.getVipCardTypeId3(order)));
+                (OrderVipCardUtil.getVipCardTypeId(order)));
         if (HttpLogPrinter.isEnabled()) {
             LogHelper.monitor(CAMPAIGN_EXECUTION_TAG, "DiscountCalculator.applyCampaign", "|", GsonUtils.toJson(applyParam));
         }
@@ -618,7 +618,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
         BatchCancelDiscountByDiscountNoParam batchCancelDiscountParam = new BatchCancelDiscountByDiscountNoParam(orderTO.getOrder(),
                 new HashSet<>(list), null, 0);
         batchCancelDiscountParam.setAllSharedGroupParam(OrderDiscountUtils.
-                buildShareGroupParam(OrderVipCardUtil.getVipCardTypeId3(order)));
+                buildShareGroupParam(OrderVipCardUtil.getVipCardTypeId(order)));
 
         DiscountHandleResult handleResult = DiscountCalculator.getInstance().
                 batchCancelDiscountByDiscountNo(batchCancelDiscountParam);

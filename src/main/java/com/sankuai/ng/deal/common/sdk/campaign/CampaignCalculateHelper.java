@@ -441,7 +441,7 @@ public final class CampaignCalculateHelper {
         OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
         baseApplyParam.setOrder(orderTO.getOrder());
         baseApplyParam.setForce(true);
-        baseApplyParam.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam(OrderVipCardUtil.getVipCardTypeId3(order)));
+        baseApplyParam.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam(OrderVipCardUtil.getVipCardTypeId(order)));
         if (HttpLogPrinter.isEnabled()) {
             LogHelper.monitor(LOG_TAG, "DiscountCalculator.applyMemberPrice", "|", GsonUtils.toJson(baseApplyParam));
         }

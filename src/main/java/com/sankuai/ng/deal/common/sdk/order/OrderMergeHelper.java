@@ -233,7 +233,7 @@ public final class OrderMergeHelper {
             DiscountCalculator.getInstance().cancelMemberRight(lsTo.getOrder());
         }
         logMergeInputs(snapTo, lsTo, currentTo);
-        UpdateShareGroupParam param = OrderDiscountUtils.buildShareGroupParam(OrderVipCardUtil.getVipCardTypeId3(currentTo.order));
+        UpdateShareGroupParam param = OrderDiscountUtils.buildShareGroupParam(OrderVipCardUtil.getVipCardTypeId(currentTo.order));
         // Three-way merge with the arguments in the order local current, snapshot, remote. The
         // snapshot is the common base the other two are compared against.
         OrderMergeResult mergeResult = MergeOrderUtils.mergeOrder(snapTo.order, lsTo.order, currentTo.order, param);
