@@ -297,7 +297,7 @@ public final class OrderDataCenter implements PickCounter {
         // No snapshot, a cancelled one, a timeout or a failed copy all fall back to converting the
         // current order right now.
         LogHelper.error(TAG, "getSnapShoot(), no snapShoot!");
-        return ConverterFactory.getOrderConverter().convert(order);
+        return ConverterFactory.getOrderConverter().to(order);
     }
 
 

@@ -302,7 +302,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
 
     @Override
     public long getPayableAmount(Order currentOrder) {
-        OrderTO orderTO = ConverterFactory.getOrderConverter().convert(currentOrder);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(currentOrder);
         if (orderTO != null) {
             // 去掉与优惠冲突的支付方式后再计算
             List<OrderPay> discountOrderPay = OrderPayUtil.getDiscountConflictOrderPay(orderTO.getOrder(), null);
@@ -850,7 +850,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
         } else {
             // Without bit 2, the in-memory order and snapshot are merged instead of the file
             // cache. A failed merge then leaves the file cache alone, because it was never read.
-            tempBaseOrder = ConverterFactory.getOrderConverter().convert(currentOrder);
+            tempBaseOrder = ConverterFactory.getOrderConverter().to(currentOrder);
             tempBaseSnapshotOrder = OrderDataCenter.getInstance().getSnapshot();
             cleanFileCacheAfterMergeFailed = false;
             LogHelper.info(TAG, "method[tryMergeOrder], 当前购物车不为空，使用内存缓存与LS订单合单");
@@ -1671,7 +1671,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
         }
 
         MetricsTracker.logTaggedPoint("TimeLog", "结账：是否可退单-转换订单");
-        OrderTO orderTO = ConverterFactory.getOrderConverter().convert(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         MetricsTracker.logTaggedPoint("TimeLog", "结账：是否可退单-转换订单 完成");
         return this.isOrderValid(orderTO);
     }

@@ -434,7 +434,7 @@ public final class OrderCalculateManager implements CalculateResultProvider {
         // 刷新goods上的营销数据
         order.refreshGoodsCampaign(OrderDiscountUtils.groupDetailsByGoodsNo(order.getDiscounts()));
         // 刷新goods上的券码数据
-        order.refreshGoodsCouponInfo(OrderDiscountUtils.getDishVoucherPayGoods(calculateResult.getOrder()));
+        order.refreshGoodsCouponInfo(OrderDiscountUtils.getDishVoucherPayGoodsMap(calculateResult.getOrder()));
         LogHelper.debug(TAG, "算价结果转换 POS-SDK Order 成功");
         return true;
     }

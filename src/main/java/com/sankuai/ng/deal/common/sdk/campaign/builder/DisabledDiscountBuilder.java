@@ -276,10 +276,10 @@ public class DisabledDiscountBuilder {
     private DiscountHandleResult computeHandleResult() {
         // Each OrderTO is converted lazily, only when it was not supplied.
         if (originalOrderTo == null) {
-            originalOrderTo = ConverterFactory.getOrderConverter().convert(originalOrder);
+            originalOrderTo = ConverterFactory.getOrderConverter().to(originalOrder);
         }
         if (currentOrderTo == null) {
-            currentOrderTo = ConverterFactory.getOrderConverter().convert(currentOrder);
+            currentOrderTo = ConverterFactory.getOrderConverter().to(currentOrder);
         }
         if (handleResult == null) {
             handleResult = new DiscountHandleResult();

@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
  * Converts between the service-side OrderBase and the SDK bean OrderBase in both directions. Enum
  * fields travel as numeric codes on the service side and as enum constants on the bean side.
  */
-public class OrderBaseConverter extends BaseConverter {
+public class OrderBaseConverter extends BaseConverter<OrderBase, com.sankuai.ng.deal.data.sdk.bean.order.OrderBase> {
 
     public static final String TAG = "OrderBaseConverter";
 
@@ -35,16 +35,16 @@ public class OrderBaseConverter extends BaseConverter {
      * ClassCastException.
      */
     @Override
-    protected Object fromInternal(@NotNull Object o) {
-        return convertToBean((OrderBase) o);
+    protected com.sankuai.ng.deal.data.sdk.bean.order.OrderBase fromInternal(@NotNull OrderBase o) {
+        return convertToBean(o);
     }
 
     /**
      * Casts the argument to the SDK bean OrderBase, so any other type throws ClassCastException.
      */
     @Override
-    protected Object toInternal(@NotNull Object o) {
-        return convertFromBean((com.sankuai.ng.deal.data.sdk.bean.order.OrderBase) o);
+    protected OrderBase toInternal(@NotNull com.sankuai.ng.deal.data.sdk.bean.order.OrderBase o) {
+        return convertFromBean(o);
     }
 
     /**

@@ -31,16 +31,16 @@ import org.jetbrains.annotations.Nullable;
  * Converts between the server OrderTO and the SDK Order bean in both directions. fromInternal and
  * toInternal only cast and delegate.
  */
-public class OrderConverter extends BaseConverter {
+public class OrderConverter extends BaseConverter<OrderTO, Order> {
 
     @Override
-    protected Object fromInternal(@NotNull Object inputText) {
-        return toOrder((OrderTO) inputText);
+    protected Order fromInternal(@NotNull OrderTO inputText) {
+        return toOrder(inputText);
     }
 
     @Override
-    public Object toInternal(@NotNull Object inputText) {
-        return toOrderTO((Order) inputText);
+    public OrderTO toInternal(@NotNull Order inputText) {
+        return toOrderTO(inputText);
     }
 
     /**
@@ -98,7 +98,7 @@ public class OrderConverter extends BaseConverter {
 
         // 菜品活动、菜品抵扣券
         order.refreshGoodsCampaign(OrderDiscountUtils.groupDetailsByGoodsNo(order.getDiscounts()));
-        order.refreshGoodsCouponInfo(OrderDiscountUtils.getDishVoucherPayGoods(orderTO.getOrder()));
+        order.refreshGoodsCouponInfo(OrderDiscountUtils.getDishVoucherPayGoodsMap(orderTO.getOrder()));
         // Any type other than UN_PRINT counts as printed, so an unknown value reads as true.
         order.setPrintOrderKitchen(orderTO.getPrintOrderKitchen() != PrintOrderKitchenEnum.UN_PRINT.getType());
         order.setPrintOrderedOrder(orderTO.getPrintOrderedOrder() != PrintOrderedEnum.UN_PRINT.getType());

@@ -9,16 +9,16 @@ import org.jetbrains.annotations.NotNull;
  * Copies staff assignment fields one by one between the server OrderStaff and the SDK bean of the
  * same name.
  */
-public class OrderStaffConverter extends BaseConverter {
+public class OrderStaffConverter extends BaseConverter<OrderStaff, com.sankuai.ng.deal.data.sdk.bean.order.OrderStaff> {
 
     @Override
-    protected Object fromInternal(@NotNull Object inputText) {
-        return toBeanStaff((OrderStaff) inputText);
+    protected com.sankuai.ng.deal.data.sdk.bean.order.OrderStaff fromInternal(@NotNull OrderStaff inputText) {
+        return toBeanStaff(inputText);
     }
 
     @Override
-    protected Object toInternal(@NotNull Object inputText) {
-        return toOrderStaff((com.sankuai.ng.deal.data.sdk.bean.order.OrderStaff) inputText);
+    protected OrderStaff toInternal(@NotNull com.sankuai.ng.deal.data.sdk.bean.order.OrderStaff inputText) {
+        return toOrderStaff(inputText);
     }
 
     /**

@@ -10,15 +10,15 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Converts sub-orders between the server bo and the SDK bean.
  */
-public class SubOrderConverter extends BaseConverter {
+public class SubOrderConverter extends BaseConverter<SubOrder, com.sankuai.ng.deal.data.sdk.bean.order.SubOrder> {
     @Override
-    protected Object fromInternal(@NotNull Object inputText) {
-        return toBeanSubOrder((SubOrder) inputText);
+    protected com.sankuai.ng.deal.data.sdk.bean.order.SubOrder fromInternal(@NotNull SubOrder inputText) {
+        return toBeanSubOrder(inputText);
     }
 
     @Override
-    protected Object toInternal(@NotNull Object inputText) {
-        return toSubOrder((com.sankuai.ng.deal.data.sdk.bean.order.SubOrder) inputText);
+    protected SubOrder toInternal(@NotNull com.sankuai.ng.deal.data.sdk.bean.order.SubOrder inputText) {
+        return toSubOrder(inputText);
     }
 
     /**
@@ -28,7 +28,7 @@ public class SubOrderConverter extends BaseConverter {
         com.sankuai.ng.deal.data.sdk.bean.order.SubOrder order = new com.sankuai.ng.deal.data.sdk.bean.order.SubOrder();
         // Base is converted only when present; otherwise the bean's base keeps its default.
         if (subOrder.getBase() != null) {
-            order.setBase(ConverterFactory.getOrderItemConverter().toBeanOrderBase(subOrder.getBase()));
+            order.setBase(ConverterFactory.getOrderItemConverter().from(subOrder.getBase()));
         }
         order.setOrderId(subOrder.getOrderId());
         order.setDiscountList(ConverterFactory.getDiscountConverter().fromList(subOrder.discounts));
@@ -45,7 +45,7 @@ public class SubOrderConverter extends BaseConverter {
     protected SubOrder toSubOrder(@NotNull com.sankuai.ng.deal.data.sdk.bean.order.SubOrder order) {
         SubOrder subOrder = new SubOrder();
         if (order.getBase() != null) {
-            subOrder.setBase(ConverterFactory.getOrderItemConverter().toOrderBase(order.getBase()));
+            subOrder.setBase(ConverterFactory.getOrderItemConverter().to(order.getBase()));
         }
         subOrder.setOrderId(order.getOrderId());
         subOrder.setServiceFees(ServiceFeeUtils.copyFees(order.getServiceFees()));

@@ -12,18 +12,18 @@ import org.jetbrains.annotations.NotNull;
  * Copies each OrderPay field between the order-service bean and the local deal-data bean. A field
  * added to one direction must also be added to the other, or it is lost on a round trip.
  */
-public class OrderPayConverter extends BaseConverter {
+public class OrderPayConverter extends BaseConverter<OrderPay, com.sankuai.ng.deal.data.sdk.bean.order.OrderPay> {
 
     public static final String TAG = "OrderPayConverter";
 
     @Override
-    protected Object fromInternal(@NotNull Object from) {
-        return convertToLocal((OrderPay) from);
+    protected com.sankuai.ng.deal.data.sdk.bean.order.OrderPay fromInternal(@NotNull OrderPay from) {
+        return convertToLocal(from);
     }
 
     @Override
-    protected Object toInternal(@NotNull Object to) {
-        return convertToExternal((com.sankuai.ng.deal.data.sdk.bean.order.OrderPay) to);
+    protected OrderPay toInternal(@NotNull com.sankuai.ng.deal.data.sdk.bean.order.OrderPay to) {
+        return convertToExternal(to);
     }
 
     /**
