@@ -2201,7 +2201,7 @@ public final class GoodsManager implements GoodsService {
         AtomicLong createdAt = new AtomicLong(parentGoods.getCreatedTime());
         for (Map.Entry<GoodsSpecs, Integer> entry : items.entrySet()) {
             GoodsSpecs goodsSpecs = entry.getKey();
-            int count = NumberUtils.intValue(entry.getValue(), 0);
+            int count = NumberUtils.orDefaultInt(entry.getValue(), 0);
 
             // Entries with sku 0 or count 0 are dropped, and a null count is treated as 0.
             if (goodsSpecs.getSkuId() == 0) {

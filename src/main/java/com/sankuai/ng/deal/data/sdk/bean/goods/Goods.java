@@ -171,7 +171,7 @@ public class Goods implements IGoods, Cloneable {
 	public GoodsDoubleCheckBeforeMakeEnum getConfirmBeforeMake() {
 		// extra中没有confirmBeforeMake时视为无需二次确认
 		return GoodsDoubleCheckBeforeMakeEnum.fromValue(
-				NumberUtils.toInt((Integer) extra.get("confirmBeforeMake"),
+				NumberUtils.orDefaultInt((Integer) extra.get("confirmBeforeMake"),
 						GoodsDoubleCheckBeforeMakeEnum.NO_NEED_CHECK.getType()));
 	}
 
@@ -182,7 +182,7 @@ public class Goods implements IGoods, Cloneable {
 	public WaitCallTypeEnum getWaitCallType() {
 		// A missing defer value falls back to WAIT. A value stored as anything other than an
 		// Integer throws ClassCastException at the cast.
-		return WaitCallTypeEnum.fromValue(NumberUtils.toInt((Integer) extra.get("defer"), WaitCallTypeEnum.WAIT.getCode()));
+		return WaitCallTypeEnum.fromValue(NumberUtils.orDefaultInt((Integer) extra.get("defer"), WaitCallTypeEnum.WAIT.getCode()));
 	}
 
 	@Override
@@ -415,7 +415,7 @@ public class Goods implements IGoods, Cloneable {
 	public void setSubOrderId(String subOrderId) {
 		this.subOrderId = subOrderId;
 		// The whole subtree is given the same sub order id.
-		everyChild().map(goods -> goods.setSubOrderId(subOrderId));
+		everyChild().forEach(goods -> goods.setSubOrderId(subOrderId));
 	}
 
 	@Override
@@ -445,7 +445,7 @@ public class Goods implements IGoods, Cloneable {
 		this.isServing = isServing;
 		// Only side goods and boxes follow the serving flag; combo children keep theirs.
 		GoodsUtils.everyChildOf(sideGoodsList, boxes)
-				.map(goods -> goods.setServing(isServing));
+				.forEach(goods -> goods.setServing(isServing));
 	}
 
 	@Override
@@ -674,7 +674,7 @@ public class Goods implements IGoods, Cloneable {
 		// * 5 = 10, and a side of 5 under an old count of 2 going to 4 becomes 5 / 2 * 4 = 8. An
 		// old count of 0 throws ArithmeticException when a child is rescaled.
 		GoodsUtils.everyChildOf(sideGoodsList, boxes)
-				.map(goods -> goods.setCount(goods.getCount() / oldCount * count));
+				.forEach(goods -> goods.setCount(goods.getCount() / oldCount * count));
 	}
 
 	@Override
@@ -777,7 +777,7 @@ public class Goods implements IGoods, Cloneable {
 		this.no = uuid;
 		// Children take the new UUID as their parent UUID, which keeps them inner dishes of this
 		// goods.
-		everyChild().map(goods -> goods.setParentUUID(uuid));
+		everyChild().forEach(goods -> goods.setParentUUID(uuid));
 	}
 
 	@Override

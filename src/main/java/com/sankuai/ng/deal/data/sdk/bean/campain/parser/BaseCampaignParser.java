@@ -43,7 +43,7 @@ public abstract class BaseCampaignParser implements ICampaignDetailParser, ICamp
     public int getUsedDiscountCount(AbstractCampaignDetail abstractCampaignDetail) {
         // A null detail counts as 0 used; 0 is also the fallback given to toInt for the detail's
         // count.
-        return (abstractCampaignDetail != null) ? NumberUtils.toInt(abstractCampaignDetail.getDiscountCount(), 0) : 0;
+        return (abstractCampaignDetail != null) ? NumberUtils.orDefaultInt(abstractCampaignDetail.getDiscountCount(), 0) : 0;
     }
 
     @Override

@@ -131,7 +131,7 @@ public class OrderFullFreeCampaignParser extends BaseCampaignParser {
             return 0;
         }
         // 0 is the fallback passed in for a count that cannot be converted.
-        return NumberUtils.toInt(((OrderFullFreeMatchResult) result).getDiscountCount(), 0);
+        return NumberUtils.orDefaultInt(((OrderFullFreeMatchResult) result).getDiscountCount(), 0);
     }
 
     @Override
