@@ -354,7 +354,7 @@ public final class GoodsManager implements GoodsService {
                 .setSkuId(skuId)
                 .setSpuId(spuId)
                 .setCount(count)
-                .setPack(GoodsManager.isAutoMergeEnabled()).buildGoods();
+                .setExchangeGoods(GoodsManager.isAutoMergeEnabled()).buildGoods();
 
         // 2.2. 数据加入缓存及统计
         if (goods != null) {
@@ -672,10 +672,10 @@ public final class GoodsManager implements GoodsService {
         IGoods goods = GoodsBuilders.createGoodsBuilder(OrderDataCenter.getInstance().buildSceneInfo())
                 .setComboId(createGoodsParam.getComboId())
                 .setComboItemChoice(comboItemChoice)
-                .setPack(isAutoMerge)
-                .setExchangeGoods(createGoodsParam.isExchangeGoods())
-                .setComboSkuMap(createGoodsParam.getComboSkuMap())
-                .buildComboGoods();
+                .setExchangeGoods(isAutoMerge)
+                .setExchangeGoods2(createGoodsParam.isExchangeGoods())
+                .setComboSkuMap2(createGoodsParam.getComboSkuMap())
+                .buildGoods();
         if (goods == null) {
             Logger.error(TAG, "addComboSelectableGoods fail: comboSpuId = " + createGoodsParam.getComboId());
             return null;
@@ -1078,7 +1078,7 @@ public final class GoodsManager implements GoodsService {
             }
         }
 
-        if (OrderUtils2.isEmptyOrder(dealData.getOrder())) {
+        if (OrderUtils2.isOrderEmpty(dealData.getOrder())) {
             return combo;
         }
 
@@ -1135,7 +1135,7 @@ public final class GoodsManager implements GoodsService {
         // or box is found.
         goods.setPack(true);
 
-        if (OrderUtils2.isEmptyOrder(dealData.getOrder())) {
+        if (OrderUtils2.isOrderEmpty(dealData.getOrder())) {
             return goods;
         }
 
@@ -1683,9 +1683,9 @@ public final class GoodsManager implements GoodsService {
             goods = GoodsBuilders.createGoodsBuilder(OrderDataCenter.getInstance().buildSceneInfo())
                     .setComboId(comboSpuId)
                     .setComboItemChoice(comboItemChoice)
-                    .setPack(isAutoMerge)
-                    .setComboSkuMap(comboSkuMap)
-                    .buildComboGoods();
+                    .setExchangeGoods(isAutoMerge)
+                    .setComboSkuMap2(comboSkuMap)
+                    .buildGoods();
         }
 
         if (goods == null) {
@@ -2124,7 +2124,7 @@ public final class GoodsManager implements GoodsService {
         boxList = filterBoxesByVisibility(boxList);
 
         // Boxes are cleared when none remain after filtering or when the order is empty.
-        if (EmptyUtils.isEmptyObject(boxList) || OrderUtils2.isEmptyOrder(OrderDataCenter.getInstance().getOrder())) {
+        if (EmptyUtils.isEmptyObject(boxList) || OrderUtils2.isOrderEmpty(OrderDataCenter.getInstance().getOrder())) {
             goods.setBoxes(null);
             return;
         }
@@ -2213,7 +2213,7 @@ public final class GoodsManager implements GoodsService {
                 continue;
             }
             IGoods newGoods = GoodsBuilders.createWeightBuilder(OrderDataCenter.getInstance().buildSceneInfo())
-                    .setSpecs(goodsSpecs)
+                    .withSpecs(goodsSpecs)
                     .setParentUuid(parentGoods.getUUID())
                     .setCount(count)
                     .buildGoods();
@@ -2268,7 +2268,7 @@ public final class GoodsManager implements GoodsService {
     private IGoods createSideDishItem(GoodsSpecs specs, IGoods packGoods, AtomicLong idGenerator, List<IGoods> oldGoodsList, int index) {
 
         IGoods goods = GoodsBuilders.createWeightBuilder(OrderDataCenter.getInstance().buildSceneInfo())
-                .setSpecs(specs)
+                .withSpecs(specs)
                 .setParentUuid(packGoods.getUUID())
                 .setCount(index)
                 .buildGoods();
@@ -2676,7 +2676,7 @@ public final class GoodsManager implements GoodsService {
 
         // A false result, or any result on an empty order, is returned directly. A non-empty order
         // also requires a POS app type.
-        if (!o || OrderUtils2.isEmptyOrder(OrderDataCenter.getInstance().getOrder())) {
+        if (!o || OrderUtils2.isOrderEmpty(OrderDataCenter.getInstance().getOrder())) {
             return o;
         }
 

@@ -100,7 +100,11 @@ public abstract class GoodsBuilder2<T extends GoodsBuilder2<T>> {
      * V is inferred at the call site. Assigning the result to a type the subclass does not build
      * fails with ClassCastException there.
      */
-    public abstract <V extends IGoods> V build();
+    public abstract IGoods build6();
+
+    public IGoods buildGoods() {
+        return build6();
+    }
 
     /**
      * 获取builder

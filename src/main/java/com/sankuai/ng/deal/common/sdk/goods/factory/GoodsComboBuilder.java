@@ -103,13 +103,13 @@ public class GoodsComboBuilder extends GoodsBuilder2<GoodsComboBuilder> {
     }
 
     @Override
-    public GoodsBuilder2 setCount(int count) {
+    public GoodsComboBuilder setCount(int count) {
         return setCount2(count);
     }
 
     @Override
     @Deprecated
-    public GoodsBuilder2 setSkuId(long skuId) {
+    public GoodsComboBuilder setSkuId(long skuId) {
         return setComboIdDeprecated(skuId);
     }
 

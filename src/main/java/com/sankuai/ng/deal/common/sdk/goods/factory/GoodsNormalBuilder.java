@@ -38,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 生成商品
  */
-public class GoodsNormalBuilder extends GoodsBuilder2 {
+public class GoodsNormalBuilder extends GoodsBuilder2<GoodsNormalBuilder> {
 
     /**
      * The channel code used by buildBoxes and buildBoxConfig when no source is given.
@@ -56,7 +56,7 @@ public class GoodsNormalBuilder extends GoodsBuilder2 {
     }
 
     @Override
-    protected GoodsBuilder2 self() {
+    protected GoodsNormalBuilder self() {
         return self3();
     }
 

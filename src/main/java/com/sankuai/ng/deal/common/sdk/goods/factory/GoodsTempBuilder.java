@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 创建临时商品
  */
-public class GoodsTempBuilder extends GoodsBuilder2 {
+public class GoodsTempBuilder extends GoodsBuilder2<GoodsTempBuilder> {
 
     @Override
     @Nullable
@@ -25,7 +25,7 @@ public class GoodsTempBuilder extends GoodsBuilder2 {
     }
 
     @Override
-    protected GoodsBuilder2 self() {
+    protected GoodsTempBuilder self() {
         return self4();
     }
 

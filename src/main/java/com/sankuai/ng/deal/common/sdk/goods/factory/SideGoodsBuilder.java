@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * 描述 伴侣商品构造者
  *
  */
-public class SideGoodsBuilder extends GoodsBuilder2 {
+public class SideGoodsBuilder extends GoodsBuilder2<SideGoodsBuilder> {
 
     private static final String TAG = "SideGoodsBuilder";
     @Override
@@ -31,12 +31,22 @@ public class SideGoodsBuilder extends GoodsBuilder2 {
     }
 
     @Override
-    protected GoodsBuilder2 self() {
+    protected SideGoodsBuilder self() {
         return this.getSelf();
     }
 
+    /**
+     * The goods this side item is added to; null leaves the new goods its own parent.
+     */
+    private String parentUuid;
+
     SideGoodsBuilder(OrderSceneInfo context) {
         super(context);
+    }
+
+    public SideGoodsBuilder setParentUuid(String parentUuid) {
+        this.parentUuid = parentUuid;
+        return this;
     }
 
     /**
@@ -74,6 +84,9 @@ public class SideGoodsBuilder extends GoodsBuilder2 {
         goods.setCount(this.count);
         // 渠道标签
         goods.setChannel(getSelf().channelCode);
+        if (parentUuid != null) {
+            goods.setParentUUID(parentUuid);
+        }
         goods.setPrice(goodsWithPriceStartEnd.startTime);
         // 设置商品默认价格
         goods.setDefaultPrice(comboSkuSpuItem2.getMinQuota());
