@@ -206,7 +206,7 @@ public class GoodsComboBuilder extends GoodsBuilder2<GoodsComboBuilder> {
                     public String apply(Map<Long, Long> longLongMap) throws Exception {
                         return GsonUtils.toJson(longLongMap);
                     }
-                }).d();
+                }).blockingGet();
                 extra.put("comboGroupPriceMap", groupMap);
             }
             extra.put("comboGoodsApportionType", comboSpu.getSettingSkuPriceType().getType());
@@ -250,9 +250,9 @@ public class GoodsComboBuilder extends GoodsBuilder2<GoodsComboBuilder> {
         goods.setCateId(comboSpu.getStartTime());
         goods.setChannel(this.channelCode);
         goods.setChannelCateID(comboSpu.getEndTime());
-        // Manual discount is always allowed when no type is configured or isManual2() is true;
+        // Manual discount is always allowed when no type is configured or isManual() is true;
         // otherwise the configured type is used.
-        goods.setManualDiscountAble(comboSpu.getManualDiscountType() == null || isManual2() ?
+        goods.setManualDiscountAble(comboSpu.getManualDiscountType() == null || isManual() ?
                 GoodsManualDiscountEnum.ALLOW_MANUAL_DISCOUNT : GoodsManualDiscountEnum.valueOf(comboSpu.getManualDiscountType().getType()));
         long now = TimeManager2.getInstance().now();
         goods.setCreatedTime(now);
@@ -398,7 +398,7 @@ public class GoodsComboBuilder extends GoodsBuilder2<GoodsComboBuilder> {
             if (goodsSpu.getSpuType() == GoodsSpuType.WEIGH_PRICE) {
                 goodsList = new ArrayList<>(comboItem.count);
                 for (int i = 0; i < comboItem.count; i++) {
-                    Goods goods = (Goods) GoodsBuilders.createUnionBuilder(OrderSceneInfo.DEFAULT_SCENE_INFO).withSpecs(comboItem.specs)
+                    Goods goods = (Goods) GoodsBuilders.createUnionBuilder(OrderSceneInfo.DEFAULT).withSpecs(comboItem.specs)
                             .setExchangeGoods(autoBox)
                             .withGoodsType(GoodsTypeEnum.NORMAL).buildGoods();
                     // A weighed entity that fails to build is dropped, so the returned list can
@@ -415,7 +415,7 @@ public class GoodsComboBuilder extends GoodsBuilder2<GoodsComboBuilder> {
                     }
                 }
             } else {
-                Goods goods = (Goods) GoodsBuilders.createUnionBuilder(OrderSceneInfo.DEFAULT_SCENE_INFO).withSpecs(comboItem.specs)
+                Goods goods = (Goods) GoodsBuilders.createUnionBuilder(OrderSceneInfo.DEFAULT).withSpecs(comboItem.specs)
                         .setCount(comboItem.count)
                         .setExchangeGoods(autoBox)
                         .withGoodsType(GoodsTypeEnum.NORMAL).buildGoods();

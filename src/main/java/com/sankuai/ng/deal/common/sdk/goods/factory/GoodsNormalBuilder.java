@@ -281,7 +281,7 @@ public class GoodsNormalBuilder extends GoodsBuilder2<GoodsNormalBuilder> {
 
     /**
      * parentUUID equals the goods' own UUID. Created and modify time share one reading. Manual
-     * discount is allowed when the spu has no discount type or isManual2() holds.
+     * discount is allowed when the spu has no discount type or isManual() holds.
      */
     private Goods newGoods(@NotNull GoodsSpu spu) {
         Goods goods = new Goods();
@@ -312,7 +312,7 @@ public class GoodsNormalBuilder extends GoodsBuilder2<GoodsNormalBuilder> {
         goods.setCreatedTime(now);
         goods.setModifyTime(now);
         // 是否可以手工打折
-        goods.setManualDiscountAble(spu.getManualDiscountType() == null || isManual2() ? GoodsManualDiscountEnum.ALLOW_MANUAL_DISCOUNT :
+        goods.setManualDiscountAble(spu.getManualDiscountType() == null || isManual() ? GoodsManualDiscountEnum.ALLOW_MANUAL_DISCOUNT :
                 GoodsManualDiscountEnum.valueOf(spu.getManualDiscountType().getType()));
 
         Map<String, Object> attributes = new HashMap<>();

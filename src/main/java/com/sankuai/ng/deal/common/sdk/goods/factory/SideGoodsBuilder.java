@@ -138,7 +138,7 @@ public class SideGoodsBuilder extends GoodsBuilder2<SideGoodsBuilder> {
         goods.setCreatedTime(now);
         goods.setModifyTime(now);
         // 是否允许手动折扣
-        goods.setManualDiscountAble(comboItem.getDiscountType() == null || isManual2() ? GoodsManualDiscountEnum.ALLOW_MANUAL_DISCOUNT
+        goods.setManualDiscountAble(comboItem.getDiscountType() == null || isManual() ? GoodsManualDiscountEnum.ALLOW_MANUAL_DISCOUNT
             : GoodsManualDiscountEnum.valueOf(comboItem.getDiscountType().getType()));
         Map<String, Object> goodsExtra = new HashMap<>();
         // Records FEEDING as the original type in the extra map.
