@@ -406,6 +406,17 @@ public final class CampaignOperationHelper {
     }
 
     /**
+     * Key of a goods in computeDiscountApply's maps: its uuid, which is the order goods' no.
+     */
+    static String convertGoods(IGoods goods) {
+        return goods.getUUID();
+    }
+
+    static String convertOrderGoods(OrderGoods orderGoods) {
+        return orderGoods.getNo();
+    }
+
+    /**
      * Recomputes discounts with modified goods folded into the order's rows. Returns null on any
      * empty input or when no change param is built.
      */
@@ -417,7 +428,7 @@ public final class CampaignOperationHelper {
         Map<String, OrderGoods> orderGoodsMap = ConverterFactory.toHashMap(orderTO.getOrder().getGoods(), OrderGoodsConverter.getInstance());
         Map<String, IGoods> modifiedGoods = ConverterFactory.toHashMap(modifyUuidGoods, GoodsConverter.getInstance());
         List<OrderGoods> modifyOrderGoods = (List<OrderGoods>) ConverterFactory.getGoodsSpecConverter().to(modifiedGoods);
-        com.annimon.stream.Stream.ofNullable(modifyOrderGoods).b(OrderGoodsCollector.create(orderGoodsMap));
+        com.annimon.stream.Stream.ofNullable(modifyOrderGoods).forEach(OrderGoodsCollector.create(orderGoodsMap));
         Order modifiedOrder = (Order) ConverterFactory.getOrderConverter().from(orderTO);
         DiscountChangeParam changeParam = CampaignHelper.buildDiscountChangeParam(modifiedOrder,
                 CampaignCalculateHelper.applyCampaignDiscounts(orderTO, GoodsActionEnum.DELETE, true));

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.campaign;
 import com.sankuai.ng.commonutils.CollectionUtils2.Transformer2;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
-final class GoodsConverter implements Transformer{
+final class GoodsConverter implements Transformer2{
 
     /**
      * A shared stateless instance that hands each IGoods to convertGoods; elements of any other
@@ -15,7 +15,7 @@ final class GoodsConverter implements Transformer{
 
     }
 
-    public static Transformer getInstance(){
+    public static Transformer2 getInstance(){
         return INSTANCE;
     }
 

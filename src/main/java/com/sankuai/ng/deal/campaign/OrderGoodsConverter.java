@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.campaign;
 import com.sankuai.ng.commonutils.CollectionUtils2.Transformer2;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 
-final class OrderGoodsConverter implements Transformer{
+final class OrderGoodsConverter implements Transformer2{
 
     /**
      * A shared stateless instance that hands each OrderGoods to convertOrderGoods; elements of any
@@ -15,7 +15,7 @@ final class OrderGoodsConverter implements Transformer{
 
     }
 
-    public static Transformer getInstance(){
+    public static Transformer2 getInstance(){
         return INSTANCE;
     }
 
