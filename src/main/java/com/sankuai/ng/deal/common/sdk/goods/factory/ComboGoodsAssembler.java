@@ -146,7 +146,7 @@ public final class ComboGoodsAssembler {
             if (choice == null) {
                 goodsToRemove.addAll(underGoods);
             } else {
-                GoodsSpu spu = DealDataService.getGoodsService().getSpuBySkuId(tab.getSkuId());
+                GoodsSpu spu = DealDataService.getInstance().getSpuBySkuId(tab.getSkuId());
                 GoodsSkuDetail detail = DealDataService.getGoodsService().getSkuDetail(tab);
                 if (spu == null || detail == null) {
                     goodsToRemove.addAll(underGoods);

@@ -6,7 +6,7 @@ import com.sankuai.ng.config.sdk.goods.GoodsChangePriceType;
 import com.sankuai.ng.config.sdk.goods.GoodsProductionGroup;
 import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
-import com.sankuai.ng.config.sdk.goods.GoodsAttribute;
+import com.sankuai.ng.config.sdk.goods.GoodsAttribute2;
 import com.sankuai.ng.deal.common.sdk.goods.BusinessConfigHelper;
 import com.sankuai.ng.deal.data.sdk.bean.order.GoodsAttr;
 import com.sankuai.ng.deal.data.sdk.bean.order.GoodsAttrValue;
@@ -54,15 +54,15 @@ public class GoodsAttrBuilder {
      */
     public List<IGoodsAttr> build() {
         GoodsConfigQuery service = DealDataService.getGoodsConfigQuery();
-        GoodsSpu spu = service.findSpu(spuId);
+        GoodsSpu spu = service.getCategoryByNoOrId(spuId);
         if (spu == null) {
             LogHelper.error(TAG, "generate not find spu " + spuId);
             return Collections.emptyList();
         }
         List<IGoodsAttr> nodes = new ArrayList<>();
-        List<GoodsAttribute> attributes = spu.getAttributes();
+        List<GoodsAttribute2> attributes = spu.getAttributes();
         if (!CollectionUtils2.isEmpty(attributes)) {
-            for (GoodsAttribute attribute : attributes) {
+            for (GoodsAttribute2 attribute : attributes) {
                 GoodsAttr attr = new GoodsAttr();
                 attr.setName(attribute.getName());
                 // SPU attribute values always get change type NONE, so they never carry a price

@@ -88,7 +88,7 @@ public class GoodsNormalBuilder extends GoodsBuilder2<GoodsNormalBuilder> {
         int finalCount = count;
         TimedGoods<GoodsSku> skuPriceInfo;
         if (skuId == 0) {
-            spu = getService().getSpu(spuId);
+            spu = getService().getCategoryByNoOrId(spuId);
             if (spu == null) {
                 LogHelper.error(LOG_TAG, "not find good by spuId " + spuId);
                 return null;
@@ -107,7 +107,7 @@ public class GoodsNormalBuilder extends GoodsBuilder2<GoodsNormalBuilder> {
                 LogHelper.error(LOG_TAG, "not find good by skuId " + skuId);
                 return null;
             }
-            spu = getService().getSpu(skuPriceInfo.goods.getExtraData());
+            spu = getService().getCategoryByNoOrId(skuPriceInfo.goods.getExtraData());
         }
         // This also covers the spuId path, where getSkuPriceInfo may return null.
         if (spu == null || skuPriceInfo == null) {
@@ -265,7 +265,7 @@ public class GoodsNormalBuilder extends GoodsBuilder2<GoodsNormalBuilder> {
      * is not a box.
      */
     private static void checkBoxSpu(long spuId) {
-        GoodsSpu spu = DealDataService.getGoodsService().getSpu(spuId);
+        GoodsSpu spu = DealDataService.getInstance().getSpu(spuId);
         if (spu == null) {
             throw new IllegalStateException("未找到餐盒配置：" + spuId);
         }

@@ -59,7 +59,7 @@ public class UnionGoodsBuilder {
     public UnionGoods build() {
         int num = unionItems.size();
         Goods goods = GoodsBuilders.createGoodsBuilder(context)
-                .setGoodsCount(count)
+                .setCount2(count)
                 .setComboItemChoice(comboItemChoice)
                 .setComboId(skuId)
                 .setExchangeGoods(exchangeGoods).buildGoods();
