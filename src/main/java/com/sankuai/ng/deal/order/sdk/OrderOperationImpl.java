@@ -47,7 +47,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.SnackLoadEnum;
 import com.sankuai.ng.deal.data.sdk.bean.order.SubOrder;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
-import com.sankuai.ng.deal.data.sdk.service.OrderService;
+import com.sankuai.ng.deal.data.sdk.service.OrderDataService;
 import com.sankuai.ng.deal.data.sdk.transfer.OrderTransferFactory;
 import com.sankuai.ng.deal.data.sdk.util.OrderFileCacheManager;
 import com.sankuai.ng.deal.data.sdk.util.OrderUtils2;
@@ -102,7 +102,7 @@ import org.jetbrains.annotations.NotNull;
  * 单据操作接口实现类
  *
  */
-public class OrderOperationImpl implements OrderService.OrderLoader, OrderFacade {
+public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFacade {
 
     private static final String TAG = "OrderOperationImpl";
 
@@ -302,7 +302,7 @@ public class OrderOperationImpl implements OrderService.OrderLoader, OrderFacade
 
     @Override
     public long getPayableAmount(Order currentOrder) {
-        OrderTO orderTO = ConverterFactory.getOrderConverter().convert(currentOrder);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(currentOrder);
         if (orderTO != null) {
             // 去掉与优惠冲突的支付方式后再计算
             List<OrderPay> discountOrderPay = OrderPayUtil.getDiscountConflictOrderPay(orderTO.getOrder(), null);
@@ -850,7 +850,7 @@ public class OrderOperationImpl implements OrderService.OrderLoader, OrderFacade
         } else {
             // Without bit 2, the in-memory order and snapshot are merged instead of the file
             // cache. A failed merge then leaves the file cache alone, because it was never read.
-            tempBaseOrder = ConverterFactory.getOrderConverter().convert(currentOrder);
+            tempBaseOrder = ConverterFactory.getOrderConverter().to(currentOrder);
             tempBaseSnapshotOrder = OrderDataCenter.getInstance().getSnapshot();
             cleanFileCacheAfterMergeFailed = false;
             LogHelper.info(TAG, "method[tryMergeOrder], 当前购物车不为空，使用内存缓存与LS订单合单");
@@ -1671,7 +1671,7 @@ public class OrderOperationImpl implements OrderService.OrderLoader, OrderFacade
         }
 
         MetricsTracker.logTaggedPoint("TimeLog", "结账：是否可退单-转换订单");
-        OrderTO orderTO = ConverterFactory.getOrderConverter().convert(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         MetricsTracker.logTaggedPoint("TimeLog", "结账：是否可退单-转换订单 完成");
         return this.isOrderValid(orderTO);
     }
