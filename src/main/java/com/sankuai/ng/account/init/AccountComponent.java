@@ -235,13 +235,13 @@ public final class AccountComponent {
                                 // Stores "" when no staff entry matches the current account.
                                 UserCenter2.getInstance().setAvatar(getStaffName()).saveUserInfo();
                             } else if (event == ConfigUpdateEvent.PERMISSION) {
-                                RoleConfig roleConfig = configService.getRoleConfig().getCurrentRoleConfig();
+                                RoleConfig roleConfig = configService.getRoleConfig().getRoleConfig();
                                 // A missing role or setting leaves the current short-account
                                 // switch unchanged.
-                                if(roleConfig == null || roleConfig.getShortAccountSetting() == null){
+                                if(roleConfig == null || roleConfig.getShortAccount() == null){
                                     return;
                                 }
-                                boolean shortAccountSwitch = roleConfig.getShortAccountSetting().isEnabled();
+                                boolean shortAccountSwitch = roleConfig.getShortAccount().isShortAccountSwitch();
                                 LogHelper.monitor(LOG_TAG, "短帐号开关更新： shortAccountSwitch： " + shortAccountSwitch);
                                 StoreManager.getInstance().setSupportShortAccount(shortAccountSwitch);
                             }
@@ -276,11 +276,11 @@ public final class AccountComponent {
                             if (configService == null) {
                                 return;
                             }
-                            BusinessConfig2 businessConfig = configService.getBusinessConfig().getCurrentBusinessConfig();
-                            if(businessConfig == null || businessConfig.getTestEnvSetting() == null) {
+                            BusinessConfig2 businessConfig = configService.getBusinessConfig().getDefaultConfig();
+                            if(businessConfig == null || businessConfig.getPermission() == null) {
                                 return;
                             }
-                            boolean canLoginTestEnv = businessConfig.getTestEnvSetting().isEnabled();
+                            boolean canLoginTestEnv = businessConfig.getPermission().canLoginTestEnv();
                             boolean isShowTestEnvironment = StoreManager.getInstance().isShowTestEnvironment();
                             // Writes only when the flag actually changes.
                             if (isShowTestEnvironment != canLoginTestEnv) {
@@ -307,13 +307,13 @@ public final class AccountComponent {
         if (service.getStaffConfig() == null) {
             return "";
         }
-        if (service.getStaffConfig().getStaffInfo() == null) {
+        if (service.getStaffConfig().getStaffConfig() == null) {
             return "";
         }
-        if (EmptyUtils.isEmptyObject(service.getStaffConfig().getStaffInfo().getStaffList())) {
+        if (EmptyUtils.isEmptyObject(service.getStaffConfig().getStaffConfig().getStaffs())) {
             return "";
         }
-        for (Staff staff : service.getStaffConfig().getStaffInfo().getStaffList()) {
+        for (Staff staff : service.getStaffConfig().getStaffConfig().getStaffs()) {
             if (staff.getAcctId() == accountId) {
                 return staff.getPhone();
             }

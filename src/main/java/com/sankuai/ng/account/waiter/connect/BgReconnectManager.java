@@ -118,7 +118,7 @@ public class BgReconnectManager {
         LogHelper.monitor(LOG_TAG, "开始重连轮训");
 
         // The strategy is told about the start even when an existing loop is being restarted.
-        AccountComponent.getInstance().getConnectStrategy().onReconnectStart();
+        AccountComponent.getInstance().getConnectStrategy().onStartReConnect();
 
         cancelReconnectTimer();
         running.set(true);
@@ -144,7 +144,7 @@ public class BgReconnectManager {
                     private void handleReconnectResult(Boolean connectResult) {
                         if (connectResult) {
                             LogHelper.monitor(LOG_TAG, "【Login】 ---------------reConnect: 重连成功 ---------------- ]");
-                            AccountComponent.getInstance().getConnectStrategy().onConnectSuccess();
+                            AccountComponent.getInstance().getConnectStrategy().onLoginSuccess();
 
                             // Only a true result stops the loop. False and errors just count a
                             // failure and let the timer fire again.
@@ -182,7 +182,7 @@ public class BgReconnectManager {
         cancelReconnectTimer();
         disposeSubscription();
         NetChannelManager.getInstance().setNetType(NetType.OKHTTP);
-        AccountComponent.getInstance().getConnectStrategy().onConnectSuccess();
+        AccountComponent.getInstance().getConnectStrategy().onLoginSuccess();
         LogHelper.monitor(LOG_TAG, "【Login】 ---------------reConnect: 手动连接成功 ---------------- ]");
     }
 

@@ -229,7 +229,7 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
         LogHelper.monitor(TAG, "保存数据到LS成功");
         // A missing connect strategy is tolerated here; the success callback is then skipped.
         if (AccountComponent.getInstance().getConnectStrategy() != null) {
-            AccountComponent.getInstance().getConnectStrategy().onConnectSuccess();
+            AccountComponent.getInstance().getConnectStrategy().onLoginSuccess();
         }
     }
 
@@ -517,7 +517,7 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
                         getView().reConnectSuccess();
                         // A connect strategy must be set here. Unlike saveLoginData, this call has
                         // no null check.
-                        AccountComponent.getInstance().getConnectStrategy().onReconnectSuccess();
+                        AccountComponent.getInstance().getConnectStrategy().onReConnectSuccess();
                         AccountMonitorHelper.clearAllState();
                     }
 

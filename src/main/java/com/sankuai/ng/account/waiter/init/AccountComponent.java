@@ -18,7 +18,7 @@ import com.sankuai.ng.account.waiter.socket.AccountSocketHandler;
 import com.sankuai.ng.account.waiter.store.AccountStore;
 import com.sankuai.ng.account.waiter.util.AccountHelper;
 import com.sankuai.ng.account.waiter.watermark.WatermarkHelper;
-import com.sankuai.ng.business.channel.ConnectManager;
+import com.sankuai.ng.business.channel.ConnectManager2;
 import com.sankuai.ng.business.common.horn.HornConfigCenter;
 import com.sankuai.ng.business.common.mobile.NetChannelManager;
 import com.sankuai.ng.business.common.mobile.ws.LocalServerPushManager;
@@ -174,10 +174,10 @@ public class AccountComponent {
         // step. Only BYOD builds leave them running.
         if (AppInfo.isByod) {
             EPassport.resumeNetwork();
-            EpassportNetwork.getClient().setNetworkPaused(false);
+            EpassportNetwork.getClient().setUseNVNetwork(false);
         } else {
             EPassport.pauseNetwork();
-            EpassportNetwork.getClient().setNetworkPaused(true);
+            EpassportNetwork.getClient().setUseNVNetwork(true);
         }
 
         ManageNavigator.registerManageConfig();
@@ -311,7 +311,7 @@ public class AccountComponent {
                 return;
             }
             if (event == ConfigUpdateEvent.POI) {
-                String poiName = configHelper.getPoiConfig().getPoiInfo().getPoiName();
+                String poiName = configHelper.getPoiConfig().getPoiDetail().getName();
                 // The user info is saved only when the POI name actually changed.
                 if (!StringUtils.contentEquals((CharSequence) poiName, (CharSequence) UserCenter2.getInstance().getPoiName())) {
                     LogHelper.monitor(TAG,
@@ -334,12 +334,12 @@ public class AccountComponent {
     private String findStaffName(long staffAccountId) {
         IConfigService configHelper = ServiceLocator.getService(IConfigService.class);
         if (configHelper == null || configHelper.getStaffConfig() == null
-                || configHelper.getStaffConfig().getStaffInfo() == null
-                || EmptyUtils.isEmptyObject(configHelper.getStaffConfig().getStaffInfo().getStaffList())) {
+                || configHelper.getStaffConfig().getStaffConfig() == null
+                || EmptyUtils.isEmptyObject(configHelper.getStaffConfig().getStaffConfig().getStaffs())) {
             return "";
         }
-        for (Staff staff : configHelper.getStaffConfig().getStaffInfo().getStaffList()) {
-            if (staff.getAccountId() == staffAccountId) {
+        for (Staff staff : configHelper.getStaffConfig().getStaffConfig().getStaffs()) {
+            if (staff.getAcctId() == staffAccountId) {
                 return staff.getName();
             }
         }
@@ -430,7 +430,7 @@ public class AccountComponent {
     }
 
     static Boolean clearChannel(Boolean result) throws Exception {
-        ConnectManager.getInstance().disconnect();
+        ConnectManager2.getInstance().disconnect();
         return result;
     }
 
@@ -472,7 +472,7 @@ public class AccountComponent {
             XMClient.disconnect();
             LocalServerPushManager.destroyLocalServer();
             if (getConnectStrategy() != null) {
-                getConnectStrategy().onUnBind();
+                getConnectStrategy().onUnBindSuccess();
             }
             LogHelper.monitor(TAG, "unBind end");
         } catch (Exception e) {

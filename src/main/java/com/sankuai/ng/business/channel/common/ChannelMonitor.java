@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.channel.common;
 
-import com.sankuai.ng.business.channel.ConnectManager;
+import com.sankuai.ng.business.channel.ConnectManager2;
 import com.sankuai.ng.business.common.mobile.NetType;
 import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
@@ -102,7 +102,7 @@ public class ChannelMonitor {
      * Android, "xx42" gives Windows, and "xx43" gives unknown.
      */
     public Integer getTargetPlatformId() {
-        String pipeId = ConnectManager.getInstance().getUrl(NetType.PIKE);
+        String pipeId = ConnectManager2.getInstance().getUrl(NetType.PIKE);
         // A null, empty or one-character pipe id cannot hold a two-character suffix, so it returns
         // unknown before calling substring.
         if (StringUtils.isEmpty(pipeId) || pipeId.length() < 2) {

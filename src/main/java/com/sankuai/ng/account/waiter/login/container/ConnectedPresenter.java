@@ -124,7 +124,7 @@ public class ConnectedPresenter<V extends LoginContract.View2>
 
 		// The connect strategy is optional.
 		if (AccountComponent.getInstance().getConnectStrategy() != null) {
-			AccountComponent.getInstance().getConnectStrategy().onLoginStart();
+			AccountComponent.getInstance().getConnectStrategy().init();
 		}
 
 		AccountMonitorHelper.beginLogin(loginReqTO, TAG);
