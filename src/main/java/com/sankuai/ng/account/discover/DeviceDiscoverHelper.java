@@ -126,7 +126,7 @@ public final class DeviceDiscoverHelper {
                             changeDeviceInfo(masterInfo);
 
                             // 更新ls地址
-                            ServerRegistry.getInstance().getLocalServer().refresh();
+                            ServerRegistry.getInstance().getLocalServer().reconnect();
                         } else {
                             LogHelper.info(TAG,
                                            "\u8bbe\u5907\u53d1\u73b0\u4fe1\u606f deviceInfo is null " + deviceInfo + " LS\u4e3b\u6536\u94f6\u4fe1\u606f" + deviceInfoTO);

@@ -156,7 +156,7 @@ public final class AccountMonitorHelper {
         LogHelper.monitor(TAG, "report: " + action);
 
         LoginSession loginSession = LoginSession.getInstance();
-        LoginInfo2 loginInfo = LoginInfo2.Builder2.newBuilder()
+        LoginInfo loginInfo = LoginInfo.Builder.newBuilder()
                 .setAction(action.name())
                 .setDesc(action.getDesc())
                 .setBusinessId(loginSession.getLoginId())
@@ -233,7 +233,7 @@ public final class AccountMonitorHelper {
             map.put("token ", mtToken);
         }
         // Scene is 1 when AccountComponent.isReady, otherwise 2.
-        loginInfo.setLoginScene(AccountComponent.isReady ? 1 : 2);
+        loginInfo.setLoginScene(AccountComponent.ready ? 1 : 2);
         loginInfo.setContext(map);
         RmsMonitorManager.getInstance().reportImmediately(loginInfo);
     }
@@ -251,7 +251,7 @@ public final class AccountMonitorHelper {
                 .setLoginDeviceId(loginSession.getDeviceName())
                 .setLoginMechartNo(loginSession.getToken())
                 .setIsOnlineLogin(loginSession.getPosType())
-                .setLoginScene(AccountComponent.isReady ? 1 : 2);
+                .setLoginScene(AccountComponent.ready ? 1 : 2);
         Object loginReq = loginRequests.get(loginSession.getLoginId());
         if (loginReq != null) {
             LoginMethod loginMethodTO = null;

@@ -59,7 +59,7 @@ public class ShortAccountLoginTo {
         IEpassportParamsModule module = ServiceLocator.getService(IEpassportParamsModule.class);
         if (module != null) {
             this.appKey = module.getAppId();
-            this.platform = module.getPlatform();
+            this.platform = String.valueOf(module.getPlatform());
         }
         this.deviceId = String.valueOf(UserCenter2.getInstance8().getDeviceId());
         this.merchantNo = UserCenter2.getInstance8().getMerchantNo();

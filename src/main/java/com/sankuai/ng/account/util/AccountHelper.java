@@ -23,7 +23,7 @@ import com.sankuai.ng.retrofit2.HttpUrl;
 import com.sankuai.ng.retrofit2.Interceptor2;
 import com.sankuai.ng.retrofit2.callfactory.okhttp3.OkHttpCallFactory2;
 import com.sankuai.ng.retrofit2.raw.Call2;
-import com.sankuai.ng.webbase.common.utils.WebHostHelper;
+import com.sankuai.ng.account.waiter.net.WebHostHelper;
 import com.sankuai.sjst.local.server.optconfig.OptConfigManager;
 import com.sankuai.sjst.rms.ls.login.enums.LoginType;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
@@ -309,7 +309,7 @@ final public class AccountHelper {
      */
     public static String buildWebUrl(String path) {
         // No separator is inserted, so path is expected to begin with "/".
-        return WebHostHelper.getHostConfig(false).getHost().toString() + path;
+        return WebHostHelper.getCompleteUrl(path);
     }
 
     /**

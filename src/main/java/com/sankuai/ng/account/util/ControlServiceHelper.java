@@ -122,7 +122,7 @@ final public class ControlServiceHelper {
                                     LogHelper.monitor(TAG, " doAction 提醒到期");
                                     // A blank Message is passed along with the event built from
                                     // the service's operation text.
-                                    ForceOffHandler<ForceOffNoticeEvent> handler = AccountComponent.getInstance().getCallback().getForceOffProvider().getExpireNoticeHandler();
+                                    ForceOffHandler<ForceOffNoticeEvent> handler = AccountComponent.getInstance().getCallback().getForceOffHandlerFactory().noticeHandler();
 
                                     Message message = new Message();
 

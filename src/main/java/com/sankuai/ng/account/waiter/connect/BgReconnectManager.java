@@ -25,7 +25,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
-import com.sankuai.ng.common.network.rx.RxTransformers;
+import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
 
@@ -429,9 +429,9 @@ public class BgReconnectManager {
      * IPs come out as "".
      */
     final Observable<String> fetchCloudMasterIp() {
-        AccountMonitorHelper.finishActionWithResult(AccountAction.GET_MASTER_POS_IP_FROM_CLOUD, true);
+        AccountMonitorHelper.finishActionOrReport(AccountAction.GET_MASTER_POS_IP_FROM_CLOUD, true);
         return NetworkManager.getService(RmsApi.class).getServerInfo()
-                .compose(RxTransformers.transformResponse())
+                .compose(ErpObservableTransformer.transform())
                 .map(MasterIpExtractor.INSTANCE)
                 .onErrorResumeNext(CloudIpErrorHandler.INSTANCE);
     }
@@ -451,7 +451,7 @@ public class BgReconnectManager {
                     masterIp = masterProPosTO.appInfo.ip;
                 }
             } catch (Exception e) {
-                LogHelper.errorWithThrowable(LOG_TAG, "解析主收银ip失败", e);
+                LogHelper.error(LOG_TAG, "解析主收银ip失败", e);
             }
             return masterIp;
         }
@@ -476,7 +476,7 @@ public class BgReconnectManager {
         return NetworkManager.getService(LocalServerApi2.class)
                 .getMasterPosWithoutRetry(false)
                 .timeout(HornConfigCenter.getInstance().businessConfig.account_ip_tunnel_timeout, TimeUnit.MILLISECONDS)
-                .compose(RxTransformers.transform(false))
+                .compose(ErpObservableTransformer.transform(false))
                 .flatMap(new Function<DeviceInfoTO, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(DeviceInfoTO deviceInfoTO) throws Exception {
@@ -502,7 +502,7 @@ public class BgReconnectManager {
     }
 
     static ObservableSource<Boolean> logMasterConnectFailure(String deviceIp, Throwable throwable) throws Exception {
-        LogHelper.monitorWithThrowable(LOG_TAG, " 主收银连接失败 deviceIp" + deviceIp, throwable);
+        LogHelper.monitor(LOG_TAG, " 主收银连接失败 deviceIp" + deviceIp, throwable);
         return Observable.just(false);
     }
 

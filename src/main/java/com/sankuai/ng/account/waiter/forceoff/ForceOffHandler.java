@@ -18,8 +18,8 @@ public interface ForceOffHandler<T extends BusEvent> {
     /** 当前可否关闭 */
     boolean canDismiss();
 
-    /** 关闭弹窗 */
-    void dismiss(Context context);
+    /** 弹出下线提示 */
+    void show(Context context);
 
     /** 释放资源 */
     void release();

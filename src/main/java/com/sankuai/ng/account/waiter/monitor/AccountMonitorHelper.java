@@ -52,7 +52,7 @@ public final class AccountMonitorHelper {
         // The device id defaults to the app code and is replaced only by a positive device id. For
         // example, a deviceId of 0 keeps the app code.
         AppCode appCode = AccountComponent.getInstance().getEnvironment().getAppCode();
-        LoginState.getInstance().setDeviceId(appCode.getCode());
+        LoginState.getInstance().setDeviceId(String.valueOf(appCode.getCode()));
         int deviceId = UserCenter2.getInstance().getDeviceId();
         if (deviceId > 0) {
             LoginState.getInstance().setDeviceId(String.valueOf(deviceId));
@@ -79,7 +79,7 @@ public final class AccountMonitorHelper {
             actionObjects.put(clientId, reqTO);
         }
         AppCode appCode = AccountComponent.getInstance().getEnvironment().getAppCode();
-        LoginState.getInstance().setDeviceId(appCode.getCode());
+        LoginState.getInstance().setDeviceId(String.valueOf(appCode.getCode()));
         int deviceId = UserCenter2.getInstance().getDeviceId();
         if (deviceId > 0) {
             LoginState.getInstance().setDeviceId(String.valueOf(deviceId));
@@ -107,7 +107,7 @@ public final class AccountMonitorHelper {
             actionObjects.put(clientId, reqTO);
         }
         AppCode appCode = AccountComponent.getInstance().getEnvironment().getAppCode();
-        LoginState.getInstance().setDeviceId(appCode.getCode());
+        LoginState.getInstance().setDeviceId(String.valueOf(appCode.getCode()));
         int deviceId = UserCenter2.getInstance().getDeviceId();
         if (deviceId > 0) {
             LoginState.getInstance().setDeviceId(String.valueOf(deviceId));

@@ -40,7 +40,7 @@ public final class ErrorSolutionHandler {
      * @param uiActions UI处理方法
      */
     public static void handleLoginError(AccountException e, LoginUiActions uiActions) {
-        LogHelper.logThrowable(TAG, e);
+        LogHelper.error(TAG, String.valueOf(e.getMessage()), e);
 
         // A handled ApiException overrides the show type and always ends as a toast.
         if (e.isHandle()) {
@@ -71,7 +71,7 @@ public final class ErrorSolutionHandler {
      * @param uiActions UI处理方法
      */
     public static void handleConnectError(AccountException e, ConnectDialogView uiActions) {
-        LogHelper.logThrowable(TAG, e);
+        LogHelper.error(TAG, String.valueOf(e.getMessage()), e);
 
         if (e.isHandle()) {
             uiActions.showToast(e.getShowMessage());

@@ -68,7 +68,7 @@ public class ShortAccountLoginTO {
         IEpassportParamsModule epassportModule = ServiceLocator.getService(IEpassportParamsModule.class);
         if (epassportModule != null) {
             this.appKey = epassportModule.getAppKey();
-            this.platform = epassportModule.getPlatform();
+            this.platform = String.valueOf(epassportModule.getPlatform());
         }
         this.deviceId = String.valueOf(UserCenter2.getInstance8().getDeviceId());
     }

@@ -31,7 +31,7 @@ public class AccountUnbindHandler extends BaseForceOffHandler<AccountIsUnbindEve
                             LogHelper.monitor(getHandlerName(), "unbind success ");
                             // The force-off listener is called only when the logout succeeds. On
                             // error the failure is only logged.
-                            AccountHelper.callForceOffListener(AccountUnbindHandler.this);
+                            AccountHelper.setForceOffListener(AccountUnbindHandler.this);
                         }
                     }, new Consumer<Throwable>() {
                         @Override

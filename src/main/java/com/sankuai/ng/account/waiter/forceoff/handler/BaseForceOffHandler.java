@@ -130,7 +130,7 @@ public abstract class BaseForceOffHandler<T extends BusEvent> implements ForceOf
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
                                     LogHelper.monitor(TAG, "logout success ");
-                                    AccountHelper.callForceOffListener(BaseForceOffHandler.this);
+                                    AccountHelper.setForceOffListener(BaseForceOffHandler.this);
                                 }
                             }, new Consumer<Throwable>() {
                                 @Override
