@@ -8,9 +8,7 @@ import com.sankuai.ng.account.waiter.solution.ExceptionCodeEnum;
 import com.sankuai.ng.account.waiter.store.LSInfoStore;
 import com.sankuai.ng.account.waiter.to.LSDeviceInfo;
 import com.sankuai.ng.account.waiter.util.AccountHelper;
-import com.sankuai.ng.business.common.service.event.EventBusHelper;
 import com.sankuai.ng.common.discover.DeviceDiscoveryListener;
-import com.sankuai.ng.common.discover.DeviceDiscoveryService;
 import com.sankuai.ng.common.discover.DeviceInfo;
 import com.sankuai.ng.common.discover.DeviceStatus;
 import com.sankuai.ng.common.discover.DeviceType;
@@ -101,7 +99,7 @@ public final class DeviceDiscoverManager {
         return Flowable.create(new FlowableOnSubscribe<DeviceInfo>() {
             @Override
             public void subscribe(final FlowableEmitter<DeviceInfo> emitter) throws Exception {
-                DeviceDiscoveryService.getInstance().subscribe(null,
+                com.sankuai.ng.common.discover.DeviceDiscoverManager.getInstance().subscribe(null,
                     new DeviceDiscoveryListener() {
                         @Override
                         public void onDeviceFound(DeviceInfo deviceInfo) {
@@ -219,7 +217,7 @@ public final class DeviceDiscoverManager {
         info.merchantNo = deviceInfoNew.getMerchantNo();
         // This replaces the service's master record with a new object. Fields other than the five
         // set above keep their defaults.
-        DeviceDiscoveryService.getInstance().setDeviceInfo(info);
+        com.sankuai.ng.common.discover.DeviceDiscoverManager.getInstance().setDeviceInfo(info);
     }
 
     /**
@@ -227,10 +225,10 @@ public final class DeviceDiscoverManager {
      */
     public void stopDiscovery() {
         // 解除事件总线注册
-        EventBusHelper.unregister(null);
+        com.sankuai.ng.common.discover.DeviceDiscoverManager.getInstance().stopDiscovery();
         // Clears the service's master record, the stored master info and every found device. It
         // does not dispose the subscription returned by startDiscovery.
-        DeviceDiscoveryService.getInstance().clearDeviceInfo();
+        com.sankuai.ng.common.discover.DeviceDiscoverManager.getInstance().clearDeviceInfo();
         LSInfoStore.clearDeviceInfo();
         deviceMap.clear();
     }
@@ -306,7 +304,7 @@ public final class DeviceDiscoverManager {
 
             // The result is dereferenced directly, so the service must hold a master record
             // whenever a matching device arrives.
-            DeviceInfo deviceInfo = DeviceDiscoveryService.getInstance().getDeviceInfo();
+            DeviceInfo deviceInfo = com.sankuai.ng.common.discover.DeviceDiscoverManager.getInstance().getDeviceInfo();
             if (StringUtils.contentEquals(deviceInfo.deviceIp, devicePairs.deviceIp)) {
                 return false;
             }
@@ -332,11 +330,11 @@ public final class DeviceDiscoverManager {
         if (networkDevice == null || deviceInfo == null) {
             return;
         }
-        DeviceInfo masterDeviceInfo = DeviceDiscoveryService.getInstance().getDeviceInfo();
+        DeviceInfo masterDeviceInfo = com.sankuai.ng.common.discover.DeviceDiscoverManager.getInstance().getDeviceInfo();
         LogHelper.info(LOG_TAG, "主收银ip发现变化 -> " + networkDevice + "  当前主收银 -> " + masterDeviceInfo);
         if (AccountHelper.isDeviceInfoValid(masterDeviceInfo)) {
             masterDeviceInfo.deviceIp = networkDevice.deviceIp;
-            DeviceDiscoveryService.getInstance().setDeviceInfo(masterDeviceInfo);
+            com.sankuai.ng.common.discover.DeviceDiscoverManager.getInstance().setDeviceInfo(masterDeviceInfo);
         }
 
         LSInfoStore.saveDeviceInfo(networkDevice.deviceIp, deviceInfo);

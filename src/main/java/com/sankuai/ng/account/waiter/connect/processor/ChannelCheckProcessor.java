@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 /**
  * 检查小象通道，若不支持，则返回异常
  */
-public class ChannelCheckProcessor extends BaseProcessor2<ConnectReqTO, ConnectReqTO> {
+public class ChannelCheckProcessor extends BaseProcessor2<ConnectReqTO, ObservableSource<ConnectReqTO>> {
 
     public ChannelCheckProcessor(String logTag) {
         super(logTag);

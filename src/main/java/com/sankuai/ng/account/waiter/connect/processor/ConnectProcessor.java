@@ -27,7 +27,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.component.devicesdk.android.DeviceSdkHelper;
-import com.sankuai.ng.component.devicesdk.callback.StringCallback;
+import com.sankuai.ng.component.devicesdk.callback.MessageCallback;
 import com.sankuai.ng.component.devicesdk.SdkConfig;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
 
@@ -177,7 +177,7 @@ public class ConnectProcessor extends BaseProcessor2 {
             return subject;
         }
 
-        DeviceSdkHelper.fetchUnionId(new SubjectCallback<String>(this, subject));
+        DeviceSdkHelper.fetchUnionId(new SubjectCallback(this, subject));
 
         // The 5-second timeout applies only when the id has to be fetched; a cached id returns an
         // already completed subject with no timeout. On timeout the fetch is called again with a
@@ -186,7 +186,7 @@ public class ConnectProcessor extends BaseProcessor2 {
             @Override
             public void subscribe(SingleObserver<? super String> observer) {
                 LogHelper.monitor(getLogTag(), "getDxMappingId: 超时");
-                DeviceSdkHelper.fetchUnionId((StringCallback) null);
+                DeviceSdkHelper.fetchUnionId((MessageCallback) null);
                 AccountException e = ErrorSolutionHandler.wrap(null, ExceptionCodeEnum.GET_DX_MAPPINGID_TIME_OUT);
                 AccountMonitorHelper.reportActionFailure(AccountAction.GET_DX_MAPPINGID, e);
                 observer.onError(e);
@@ -202,7 +202,7 @@ public class ConnectProcessor extends BaseProcessor2 {
         AccountMonitorHelper.setDxMappingId(dxMappingId);
         AccountMonitorHelper.finishAction(AccountAction.GET_DX_MAPPINGID.put("dxMappingId", dxMappingId));
         LogHelper.monitor(getLogTag(), "getDxMappingId: onDxMappingIdReady: " + dxMappingId);
-        DeviceSdkHelper.fetchUnionId((StringCallback) null);
+        DeviceSdkHelper.fetchUnionId((MessageCallback) null);
         subject.onSuccess(dxMappingId);
     }
 

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Description :  局域网内连接
  */
-public class LocalNetConnectProcessor extends BaseProcessor2<ConnectReqTO, ConnectReqTO> {
+public class LocalNetConnectProcessor extends BaseProcessor2<ConnectReqTO, ObservableSource<ConnectReqTO>> {
 
     private ConnectContract.ConnectView connectInfoUpdater;
     /**

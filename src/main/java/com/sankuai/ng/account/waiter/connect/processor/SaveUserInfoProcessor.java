@@ -114,7 +114,7 @@ public class SaveUserInfoProcessor extends BaseProcessor2 {
                             authResultTO.setShowAuthDialog(true);
                             return connectView.showAuthDialog(authResultTO)
                                     .observeOn(Schedulers.io())
-                                    .g((Function<String, ObservableSource<OnlineLoginResp>>) authCode -> {
+                                    .flatMapObservable((Function<String, ObservableSource<OnlineLoginResp>>) authCode -> {
                                         // Cancelling completes the stream without emitting
                                         // anything or raising an error, so downstream sees neither
                                         // a login reply nor a failure.
@@ -139,7 +139,7 @@ public class SaveUserInfoProcessor extends BaseProcessor2 {
                             authResultTO.setShowAuthDialog(false);
                             return connectView.showAuthDialog(authResultTO)
                                     .observeOn(Schedulers.io())
-                                    .g((Function<String, ObservableSource<OnlineLoginResp>>) authCode -> {
+                                    .flatMapObservable((Function<String, ObservableSource<OnlineLoginResp>>) authCode -> {
                                         if (StringUtils2.isEmpty(authCode)) {//授权码未填写
                                             AccountMonitorHelper.finishAction(AccountAction.SAVE_USER_INFO_LS.put("result", "用户取消授权").cancel());
                                             LogHelper.monitor(getLogTag(), "短账号验证 -> 取消");

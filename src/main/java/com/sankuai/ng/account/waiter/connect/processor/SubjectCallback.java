@@ -1,13 +1,13 @@
 package com.sankuai.ng.account.waiter.connect.processor;
 
-import com.sankuai.ng.component.devicesdk.callback.StringCallback;
+import com.sankuai.ng.component.devicesdk.callback.MessageCallback;
 
 import io.reactivex.subjects.SingleSubject;
 
 /**
  * 设备 SDK 回调，结果转交 ConnectProcessor 处理
  */
-class SubjectCallback implements StringCallback {
+class SubjectCallback implements MessageCallback {
 
     private final ConnectProcessor processor;
     private final SingleSubject subject;

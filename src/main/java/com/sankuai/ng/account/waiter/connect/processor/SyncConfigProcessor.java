@@ -24,7 +24,7 @@ import io.reactivex.functions.Function;
 /**
  * 同步配置处理器
  */
-public class SyncConfigProcessor extends BaseProcessor2<ConnectReqTO, Boolean> {
+public class SyncConfigProcessor extends BaseProcessor2<ConnectReqTO, ObservableSource<Boolean>> {
     private ConnectPresenter<? extends ConnectContract.ConnectView> connectPresenter;
 
     public SyncConfigProcessor(String logTag, ConnectPresenter<? extends ConnectContract.ConnectView> connectPresenter) {
@@ -161,7 +161,7 @@ public class SyncConfigProcessor extends BaseProcessor2<ConnectReqTO, Boolean> {
     /**
      * The view that shows the error and retry dialogs.
      */
-    public ConnectContract.ConnectView<? extends ConnectContract.Presenter> getConnectSession() {
+    public ConnectContract.ConnectView<? extends ConnectContract.ConnectPresenter> getConnectSession() {
         return connectPresenter.getView2();
     }
 }

@@ -21,7 +21,7 @@ import io.reactivex.Observable;
 /**
  * UserCenter 用户中心信息持久化
  */
-public class UserCenterProcessor extends BaseProcessor2<Boolean, Boolean> {
+public class UserCenterProcessor extends BaseProcessor2<Boolean, ObservableSource<Boolean>> {
     private ConnectReqTO connectReq;
 
     public UserCenterProcessor(String logTag, ConnectReqTO connectReq) {
