@@ -66,7 +66,7 @@ public final class AccountMonitorHelper {
      * @param tag   用于标记LS登录接口类型
      */
     public static void beginLogin(LoginReqTO reqTO, String tag) {
-        AccountTraceRecorder.startLoginTrace();
+        LoginMonitor.clearLoginEntries();
         clearAccountState();
         // Read after the reset, so the tag and request are keyed by the id LoginState holds for
         // this attempt.
@@ -95,7 +95,7 @@ public final class AccountMonitorHelper {
      * @param tag   用于标记LS连接接口类型
      */
     public static void beginConnect(ConnectReqTO reqTO, String tag) {
-        AccountTraceRecorder.startConnectTrace();
+        LoginMonitor.clearExitEntries();
         // clearConnectState also empties the shared start-time, tag and object maps, so anything
         // recorded by beginLogin is dropped here.
         clearConnectState();
@@ -428,11 +428,11 @@ public final class AccountMonitorHelper {
         // Debug builds also keep a local trace entry: reports with isResult go through
         // addLoginEntry, all others through addExitEntry.
         if (AppInfo2.isDebug) {
-            AccountTraceRecorder.LogEntry2 logEntry = AccountTraceRecorder.createEntry(loginInfo);
+            LoginMonitor.LogEntry2 logEntry = LoginMonitor.createEntry(loginInfo);
             if (isResult) {
-                AccountTraceRecorder.addLoginEntry(logEntry);
+                LoginMonitor.addLoginEntry(logEntry);
             } else {
-                AccountTraceRecorder.addExitEntry(logEntry);
+                LoginMonitor.addExitEntry(logEntry);
             }
         }
 

@@ -10,7 +10,7 @@ import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.NetworkUtils;
 import com.sankuai.ng.config.ConfigVersion;
 import com.sankuai.ng.retrofit2.HttpUrl;
-import com.sankuai.ng.retrofit2.o;
+import com.sankuai.ng.retrofit2.Interceptor2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,7 +66,7 @@ public class WaiterApiProvider extends OkHttpConfigProvider {
     }
 
     @Override
-    public List<o> getCustomInterceptors() {
+    public List<Interceptor2> getCustomInterceptors() {
         return new ArrayList<>();
     }
 

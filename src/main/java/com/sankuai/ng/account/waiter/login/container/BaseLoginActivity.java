@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.dianping.networklog.LogUploader;
+import com.dianping.networklog.LoganConfig;
 import com.sankuai.ng.account.common.interfaces.IAccountModule;
 import com.sankuai.ng.account.waiter.R;
 import com.sankuai.ng.account.waiter.connect.ConnectSourceType;
@@ -174,7 +174,7 @@ public abstract class BaseLoginActivity
 						emitter.onSuccess(merchant.merchantNo);
 					}
 				});
-				dialog.show(getSupportFragmentManager());
+				dialog.show(getSupportFragmentManager(), "PoiSelectDialog");
 			}
 		}).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io());
 	}
@@ -308,7 +308,7 @@ public abstract class BaseLoginActivity
 		if (StringUtils2.isEmpty((CharSequence) merchantNo)) {
 			merchantNo = AccountHelper.getUid();
 		}
-		LogUploader.upload(dates.toArray(new String[0]), merchantNo + "-", "saas_customer_report");
+		LoganConfig.upload(dates.toArray(new String[0]), merchantNo + "-", "saas_customer_report");
 		ToastUtils.show("日志上报成功");
 	}
 
