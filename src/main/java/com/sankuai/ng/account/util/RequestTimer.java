@@ -36,6 +36,6 @@ final public class RequestTimer {
         }
 
         long cost = System.currentTimeMillis() - start;
-        AnalysisManager.getInstance().getDefaultReporter().report(scene, from, key, null, cost);
+        AnalysisManager.getInstance().getDefaultReporter().endTimerWithDuration(scene, from, key, null, cost);
     }
 }

@@ -241,7 +241,7 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
         LogHelper.monitor(TAG, "连接成功，在线登录");
         return Observable.just(connectReqTO).flatMap(new OnlineLoginProcessor(TAG))
                 .flatMap(new SaveUserInfoProcessor(TAG, ((ConnectDialogView) getView())))
-                .map(ConnectPresenter::toLoginResult);
+                .map(resp -> toLoginResult((OnlineLoginResp) resp));
     }
 
     private static LoginResultTO toLoginResult(OnlineLoginResp masterPosLoginResp) throws Exception {

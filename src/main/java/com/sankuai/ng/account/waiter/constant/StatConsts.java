@@ -19,7 +19,7 @@ public final class StatConsts {
     private static AppCode getAppCode(){
         AppCode code = AppCode.MOBILE;
         try{
-            code = AccountComponent.getInstance().getEnvironment().getConnectStrategy();
+            code = AccountComponent.getInstance().getEnvironment().getAppCode();
         }catch(Exception e){
             LogHelper.error(LOG_TAG, "getAppCode error： ", e);
         }

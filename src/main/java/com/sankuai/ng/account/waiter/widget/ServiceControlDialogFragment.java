@@ -25,6 +25,8 @@ public class ServiceControlDialogFragment extends BaseDialogFragment {
     private TextView cancelButton;
     private View guideLinkLayout;
     private ServiceControlVO serviceControl;
+    private static final String TAG = "ServiceControlDialogFragment";
+
     private static final String BUNDLE_KEY_SERVICE_CONTROL="DevicePointUnbindBeanTAG";
 
     @Override

@@ -385,7 +385,7 @@ public class ConnectProcessor extends BaseProcessor2 {
      * The checks run in order: missing info, then POI id mismatch, then merchant number mismatch.
      * The first one that fails gives the error; both mismatches use CONNECT_MASTER_NOT_MATCH.
      */
-    private ObservableSource validateDeviceInfo(DeviceInfoTO deviceInfoTO) throws Exception {
+    ObservableSource validateDeviceInfo(DeviceInfoTO deviceInfoTO) throws Exception {
         if (deviceInfoTO == null) {
             LogHelper.monitor(getLogTag(), "获取LS信息失败：deviceInfoTO = null ");
             AccountException error = ErrorSolutionHandler.fromCode(ExceptionCodeEnum.GET_LS_INFO_ERROR);

@@ -20,7 +20,7 @@ class DeviceInfoMapper implements Function {
      * validateDeviceInfo returns.
      */
     @Override
-    public Object apply(Object deviceInfo) {
+    public Object apply(Object deviceInfo) throws Exception {
         return processor.validateDeviceInfo((DeviceInfoTO) deviceInfo);
     }
 }

@@ -76,7 +76,7 @@ public class SyncConfigProcessor extends BaseProcessor2<ConnectReqTO, Observable
      */
     private io.reactivex.Observable<Boolean> fetchConfig(IConfigSyncServiceWaiter syncService) {
         return syncService.waitForModule(LoginState.getInstance().getClientId())
-                .lastElement().map(new MapToTrue()).k()
+                .lastElement().map(new MapToTrue()).toObservable()
                 .onErrorResumeNext(new ConfigError(syncService));
     }
 
