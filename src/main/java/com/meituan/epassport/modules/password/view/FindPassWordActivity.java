@@ -175,7 +175,7 @@ public class FindPassWordActivity extends BaseActivity implements FindPasswordVi
         mResetPwdEdit = (EditText) findViewById(R.id.reset_password);
         // The 16-character limit on the new password applies only when the account type is not 0.
         if (AccountGlobal.INSTANCE.getAccountParams().getAccountType() != 0){
-            InputLengthLimiter.limit(mResetPwdEdit, 16);
+            InputLengthLimiter.limitLength(mResetPwdEdit, 16);
         }
         passwordEye = (ToggleButton) findViewById(R.id.password_eye);
         mCommitBtn = (Button) findViewById(R.id.commit_btn);

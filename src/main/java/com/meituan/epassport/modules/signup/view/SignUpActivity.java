@@ -402,7 +402,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
 
     @Override
     public void countdownMsgCode() {
-        CountdownHelper.start(mCaptchaBtn);
+        CountdownHelper.startCountdown(mCaptchaBtn);
     }
 
     @Override
