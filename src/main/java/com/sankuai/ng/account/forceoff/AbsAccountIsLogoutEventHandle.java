@@ -18,7 +18,7 @@ public abstract class AbsAccountIsLogoutEventHandle extends BaseForceOffHandler<
      */
     @Override
     public void handle(final ForceOffReasonEvent event, boolean fromSocket) {
-        if (isDialogShowing()) {
+        if (isActive()) {
             LogHelper.monitor(TAG, "\u5f3a\u5236\u9000\u51fa -> \u5bf9\u8bdd\u6846\u5df2\u7ecf\u5f39\u51fa");
             UserCenter2.getInstance().setLoggedIn(false);
             return;
@@ -37,7 +37,7 @@ public abstract class AbsAccountIsLogoutEventHandle extends BaseForceOffHandler<
 
                 // Checked again on the main thread, since a dialog may have appeared after the
                 // post.
-                if (isDialogShowing()) {
+                if (isActive()) {
                     LogHelper.monitor(TAG, "\u5f3a\u5236\u9000\u51fa runUIThread -> \u5bf9\u8bdd\u6846\u5df2\u7ecf\u5f39\u51fa");
                     return;
                 }

@@ -16,7 +16,7 @@ import com.sankuai.ng.common.websocket.Message;
 public abstract class AbsPointLogoutReduceEventHandle extends BaseForceOffHandler<AccountIsLogoutEvent> {
     public static final String TAG = "AbsPointLogoutReduceEventHandle";
     @Override
-    public void handle(AccountIsLogoutEvent data, boolean online, Message message) {
+    public void handleWithMessage(AccountIsLogoutEvent data, boolean online, Message message) {
         // Only a non-master POS with checkEnabled() true reports; the action is cleared and
         // monitoring switched off first. onEvent below runs either way.
         if (!UserCenter2.getInstance().isMasterPos()
@@ -26,11 +26,11 @@ public abstract class AbsPointLogoutReduceEventHandle extends BaseForceOffHandle
             ForceOffMonitorHelper.setEnabled(false);
             report(AccountAction.FORCE_OFF_LOGIN, data, online, message);
         }
-        onEvent(data, online);
+        handle(data, online);
     }
 
     @Override
-    public void onEvent(AccountIsLogoutEvent event, boolean online) {
+    public void handle(AccountIsLogoutEvent event, boolean online) {
         // 主收银无需处理
         if (UserCenter2.getInstance().isMasterPos()) {
             LogHelper.monitor(TAG, "主收银-> 不需要处理");

@@ -17,7 +17,7 @@ import com.sankuai.ng.commonutils.ToastUtils;
 public abstract class AbsPosNotLoginEventHandler extends BaseForceOffHandler<PosNotLoginEvent> {
 
     @Override
-    public void handle(PosNotLoginEvent data, boolean online, Message message) {
+    public void handleWithMessage(PosNotLoginEvent data, boolean online, Message message) {
         // Same reporting rule as the other logout handlers: non-master POS with checkEnabled()
         // true only. onEvent runs either way.
         if (!UserCenter2.getInstance().isMasterPos()
@@ -27,11 +27,11 @@ public abstract class AbsPosNotLoginEventHandler extends BaseForceOffHandler<Pos
             ForceOffMonitorHelper.setEnabled(false);
             report(AccountAction.FORCE_OFF_LOGIN, data, online, message);
         }
-        onEvent(data, online);
+        handle(data, online);
     }
 
     @Override
-    public void onEvent(PosNotLoginEvent event, boolean online) {
+    public void handle(PosNotLoginEvent event, boolean online) {
         // 主收银无需处理
         if (UserCenter2.getInstance().isMasterPos()) {
             LogHelper.monitor(TAG, "主收银-> 不需要处理");

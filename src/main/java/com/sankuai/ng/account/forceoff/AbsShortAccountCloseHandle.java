@@ -18,7 +18,7 @@ public abstract class AbsShortAccountCloseHandle extends BaseForceOffHandler<Sho
      * There is no master-POS check, so this runs on the master POS too.
      */
     @Override
-    public void onEvent(ShortCountSwitchOffEvent event, boolean online) {
+    public void handle(ShortCountSwitchOffEvent event, boolean online) {
         // Done before any early return, so short-account support is off even when isActive() is
         // true or nobody is logged in.
         StoreManager.getInstance().setSupportShortAccount(false);

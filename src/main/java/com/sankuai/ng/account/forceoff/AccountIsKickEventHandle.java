@@ -43,7 +43,7 @@ public abstract class AccountIsKickEventHandle extends BaseForceOffHandler<Accou
 
         // A dialog already showing means the kick is in progress, so only the logged-in flag is
         // cleared and the logout is not run again.
-        if (isDialogShowing()) {
+        if (isActive()) {
             LogHelper.monitor(TAG, "\u5f3a\u5236\u9000\u51fa -> \u5bf9\u8bdd\u6846\u5df2\u7ecf\u5f39\u51fa");
             UserCenter2.getInstance().setLoggedIn(false);
             return;
@@ -62,7 +62,7 @@ public abstract class AccountIsKickEventHandle extends BaseForceOffHandler<Accou
             public void run() {
                 // Checked again on the main thread, since a dialog may have appeared after the
                 // post.
-                if (isDialogShowing()) {
+                if (isActive()) {
                     LogHelper.monitor(TAG, "\u5f3a\u5236\u9000\u51fa runUIThread -> \u5bf9\u8bdd\u6846\u5df2\u7ecf\u5f39\u51fa");
                     return;
                 }

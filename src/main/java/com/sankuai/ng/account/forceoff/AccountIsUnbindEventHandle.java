@@ -45,7 +45,7 @@ public abstract class AccountIsUnbindEventHandle extends BaseForceOffHandler<Acc
         }
         // A dialog already showing means the unbind is in progress, so only the logged-in flag is
         // cleared and cleanup is not repeated.
-        if (isDialogShowing()) {
+        if (isActive()) {
             LogHelper.monitor(TAG, "\u8bbe\u5907\u5df2\u89e3\u7ed1 -> \u5bf9\u8bdd\u6846\u5df2\u7ecf\u5f39\u51fa");
             UserCenter2.getInstance().setLoggedIn(false);
             return;
@@ -54,7 +54,7 @@ public abstract class AccountIsUnbindEventHandle extends BaseForceOffHandler<Acc
         AccountHelper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                if (isDialogShowing()) {
+                if (isActive()) {
                     LogHelper.monitor(TAG, "\u5f3a\u5236\u9000\u51fa runUIThread -> \u5bf9\u8bdd\u6846\u5df2\u7ecf\u5f39\u51fa");
                     return;
                 }

@@ -16,7 +16,7 @@ public abstract class SlavePosLogoutEventHandle extends BaseForceOffHandler<Acco
     public static final String TAG = "SlavePosLogoutEventHandle";
 
     @Override
-    public void onEvent(AccountIsLogoutEvent data, boolean online) {
+    public void handle(AccountIsLogoutEvent data, boolean online) {
         // 主收银无需处理
         if (UserCenter2.getInstance().isMasterPos()) {
             LogHelper.monitor(TAG, "主收银-> 不需要处理");
@@ -49,7 +49,7 @@ public abstract class SlavePosLogoutEventHandle extends BaseForceOffHandler<Acco
     }
 
     @Override
-    public void handle(AccountIsLogoutEvent data, boolean online, Message message) {
+    public void handleWithMessage(AccountIsLogoutEvent data, boolean online, Message message) {
         if (!UserCenter2.getInstance().isMasterPos()
                 && checkEnabled()) {
             AccountAction.FORCE_OFF_LOGIN.clear();
@@ -57,7 +57,7 @@ public abstract class SlavePosLogoutEventHandle extends BaseForceOffHandler<Acco
             ForceOffMonitorHelper.setEnabled(false);
             report(AccountAction.FORCE_OFF_LOGIN, data, online, message);
         }
-        onEvent(data, online);
+        handle(data, online);
     }
 
     @Override

@@ -17,7 +17,7 @@ public abstract class SystemTimeErrorEventHandle extends BaseForceOffHandler<Sys
      * There is no master-POS check; time errors are handled on every POS.
      */
     @Override
-    public void onEvent(SystemTimeErrorEvent data, boolean online) {
+    public void handle(SystemTimeErrorEvent data, boolean online) {
         if (isActive()) {
             LogHelper.monitor(TAG, "登录失效 -> 对话框已经弹出");
             UserCenter2.getInstance().setIsLoggedIn(false);
