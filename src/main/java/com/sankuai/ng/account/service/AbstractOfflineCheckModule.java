@@ -59,7 +59,7 @@ public abstract class AbstractOfflineCheckModule implements AccountServiceHandle
                     }
 
                     @Override
-                    public void onInfo(NetStatus netStatus) {
+                    public void onNext(NetStatus netStatus) {
                         //正常
                         AccountComponent.getInstance().setSessionId(System.currentTimeMillis());
                         LogHelper.debug(TAG, " offlineCheck- >" + netStatus);

@@ -32,6 +32,7 @@ import com.sankuai.ng.common.hid.HidDeviceType;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
+import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.NetworkUtils;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.ErrorType;
@@ -256,14 +257,14 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
 
                 })
                 .subscribeOn(Schedulers.io())
-                .a(Schedulers.io())
-                .a(new Single<Boolean>() {
+                .observeOn(Schedulers.io())
+                .onErrorResumeNext(new Single<Boolean>() {
                     @java.lang.Override
-                    protected void a_(SingleObserver<? super Boolean> observer) {
+                    protected void subscribeActual(SingleObserver<? super Boolean> observer) {
                         observer.onSuccess(true);
                     }
                 })
-                .g(new Function<Boolean, ObservableSource<UserTO>>() {
+                .flatMapObservable(new Function<Boolean, ObservableSource<UserTO>>() {
                     @java.lang.Override
                     public ObservableSource<UserTO> apply(Boolean isOnline) throws Exception {
                         // Both paths end in a UserTO, so the mapping to User below is shared.
@@ -397,7 +398,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                         to.setTenantId(String.valueOf(UserCenter2.getInstance().getTenantId()));
                         // The current login session id is sent with the control-login call.
                         String loginId = LoginSession.getInstance().getLoginId();
-                        return NetworkUtils.getApi(LsApi.class)
+                        return NetworkManager.getService(LsApi.class)
                                 .controlLogin(loginId, true, to, false, request.getLoginMethod().getLoginType().getCode())
                                 .compose(ErpThriftObservableTransformer.transform())
                                 .map(new Function<OnlineLoginResp, UserTO>() {

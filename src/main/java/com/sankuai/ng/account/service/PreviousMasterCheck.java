@@ -127,7 +127,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
                 .compose(ErpObservableTransformer.transform()).observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<CheckPreviousMasterInfo>() {
                     @Override
-                    public void onInfo(CheckPreviousMasterInfo info) {
+                    public void onNext(CheckPreviousMasterInfo info) {
                         LogHelper.debug(TAG, " previousMasterCheck- >" + info);
                         // onCheckFinished runs on info, on completion and on error, so the
                         // subclass is told the query ended whatever the outcome.
@@ -190,7 +190,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
                 .subscribe(new ApiSingleObserver<Boolean>() {
 
                     @Override
-                    public void onInfo(Boolean post) {
+                    public void onNext(Boolean post) {
                         StoreManager.getInstance().setRestorePreviousMasterUpgradeWait(true);
                         LogHelper.monitor(TAG, "restorePreviousMasterUpgradeWait:" + post);
                     }
@@ -215,7 +215,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
                 .compose(ErpObservableTransformer.transform())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
-                    public void onInfo(Boolean post) {
+                    public void onNext(Boolean post) {
                         LogHelper.monitor(TAG, "restorePreviousMasterReject:" + post);
                     }
 
@@ -283,7 +283,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<AppRecommendUrl>() {
                     @Override
-                    public void onInfo(AppRecommendUrl url) {
+                    public void onNext(AppRecommendUrl url) {
                         if (EmptyUtils.isEmptyObject(url)) {
                             ApiException e = ApiException.builder().errorMsg("获取下载地址失败");
                             onUpdateError(e);
