@@ -260,7 +260,7 @@ public class AutoLoginPresenter implements AutoLoginContract.Presenter {
             if (syncService != null) {
                 return syncService.syncConfig(LoginSession.getInstance().getLoginId(), false).lastElement()
                         .map(s -> true)
-                        .k()
+                        .toObservable()
                         .doOnError(throwable -> {
                             LogHelper.error(TAG, "初始化失败 ", throwable);
                             AccountException exception = LoginErrorSolution.toAccountException(throwable, ExceptionCodeEnum.SYNC_CONFIG_ERROR);

@@ -157,7 +157,7 @@ public class MerchantSelectProcessor extends BaseProcessor2{
                                             return s;
                                         }
                                     })
-                                    .o();
+                                    .toObservable();
                         }
                     }
                 });

@@ -1,6 +1,6 @@
 package com.sankuai.ng.account.login.processor;
 
-import com.sankuai.erp.hid.util.EmptyUtils;
+import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.erp.hid.util.StringUtils2;
 import com.sankuai.ng.account.common.AccountActions;
 import com.sankuai.ng.account.constant.LoginSourceType;
@@ -18,7 +18,6 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.StringHelper;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
 
 import io.reactivex.Observable;
@@ -82,7 +81,7 @@ public class PoiCheckProcessor extends BaseProcessor2<UserTO,ObservableSource<Us
                                         // An empty number ends the chain with completion only: no
                                         // item and no error. The verify step and the error handler
                                         // below never run.
-                                        if (StringHelper.isEmpty(merchantNo)) {
+                                        if (StringUtils2.isEmpty(merchantNo)) {
                                             LogHelper.monitor(getTag(),"门店号：merchantNo "+" is empty");
                                             return Observable.empty();
                                         }
@@ -211,7 +210,7 @@ public class PoiCheckProcessor extends BaseProcessor2<UserTO,ObservableSource<Us
                                     return merchantNo;
                                 }
                             })
-                            .o();
+                            .toObservable();
                     }
                 });
     }
