@@ -1,6 +1,6 @@
 package com.meituan.epassport.base.network;
 
-import com.dianping.nvnetwork.NVDefaultNetworkService;
+import com.dianping.nvnetwork.DianpingNetwork;
 import com.meituan.epassport.base.EPassport;
 import com.sankuai.meituan.retrofit2.callfactory.oknv.OkNvCallFactory;
 import com.squareup.okhttp.OkHttpClient;
@@ -45,11 +45,9 @@ public class EpassportNetwork {
     }
 
     /**
-     * Passes the SDK's log switch into the network service builder.
+     * The tunnel network service on the SDK's context.
      */
-    private static com.dianping.nvnetwork.m createNetworkService() {
-        NVDefaultNetworkService.a serviceBuilder = new NVDefaultNetworkService.a(EPassport.getContext());
-        serviceBuilder.b(EPassport.isLogEnabled());
-        return serviceBuilder.a();
+    private static DianpingNetwork createNetworkService() {
+        return new DianpingNetwork(EPassport.getContext());
     }
 }

@@ -1,8 +1,7 @@
 package com.sankuai.ng.account.waiter.epassport;
 
-import com.dianping.nvnetwork.NVDefaultNetworkService;
-import com.dianping.nvnetwork.RequestExecutor;
-import com.meituan.epassport.base.network.DualCallFactory;
+import com.dianping.nvnetwork.DianpingNetwork;
+import com.sankuai.meituan.retrofit2.callfactory.oknv.OkNvCallFactory;
 import com.sankuai.ng.common.utils.AppContext;
 import com.squareup.okhttp.OkHttpClient;
 
@@ -22,7 +21,7 @@ public class EPassportHttpClientHolder {
     private static final int READ_TIMEOUT_SECONDS = 60;
 
     // 使用volatile保证多线程环境下的可见性
-    private static volatile DualCallFactory client;
+    private static volatile OkNvCallFactory client;
 
     private EPassportHttpClientHolder() {
         // 禁止实例化
@@ -33,12 +32,12 @@ public class EPassportHttpClientHolder {
      *
      * @return DualCallFactory 实例
      */
-    public static DualCallFactory getClient() {
+    public static OkNvCallFactory getClient() {
         // Creates the factory lazily and caches it in the volatile field. Once the field is set,
         // later calls return that same instance.
         if (client == null) {
             synchronized (EPassportHttpClientHolder.class) {
-                client = DualCallFactory.create(
+                client = OkNvCallFactory.create(
                         buildHttpClient(),
                         buildNetworkService());
             }
@@ -67,7 +66,7 @@ public class EPassportHttpClientHolder {
      *
      * @return 配置好的 RequestExecutor实例
      */
-    private static RequestExecutor buildNetworkService() {
-        return new NVDefaultNetworkService.Builder(AppContext.getContext()).build();
+    private static DianpingNetwork buildNetworkService() {
+        return new DianpingNetwork(AppContext.getContext());
     }
 }

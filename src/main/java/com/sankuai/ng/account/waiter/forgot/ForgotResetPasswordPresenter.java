@@ -3,7 +3,7 @@ package com.sankuai.ng.account.waiter.forgot;
 import android.support.v4.app.FragmentActivity;
 
 import com.meituan.epassport.manage.forgot.contract.ResetPasswordContract;
-import com.meituan.epassport.manage.forgot.presenter.PasswordResetPresenter;
+import com.meituan.epassport.manage.forgot.presenter.ResetPasswordPresenter;
 import com.sankuai.ng.account.waiter.epassport.EPassportErrorConverter;
 import com.sankuai.ng.account.waiter.monitor.AccountAction;
 import com.sankuai.ng.account.waiter.monitor.AccountMonitorHelper;
@@ -23,7 +23,7 @@ public class ForgotResetPasswordPresenter extends BasePresenter<ForgotContract.R
      * resetView has no initialiser, so the value set there survives; giving it "= null" would wipe
      * it after this line runs.
      */
-    private PasswordResetPresenter resetPresenter = new PasswordResetPresenter(getResetView());
+    private ResetPasswordPresenter resetPresenter = new ResetPasswordPresenter(getResetView());
 
     private ResetPasswordContract.View resetView;
 
@@ -31,7 +31,7 @@ public class ForgotResetPasswordPresenter extends BasePresenter<ForgotContract.R
     public void detachView() {
         super.detachView();
         if (resetPresenter != null) {
-            resetPresenter.onDestroy();
+            resetPresenter.detach();
         }
     }
 
