@@ -86,28 +86,28 @@ public class ChangeAccountActivity extends BaseActivity implements ChangeAccount
     }
 
     private void handleInteraction() {
-        Observable<CharSequence> newAccountObs = RxTextView.c(mNewAccount);
-        Observable<Boolean> newAccountFocusObs =  RxView.g(mNewAccount);
+        Observable<CharSequence> newAccountObs = RxTextView.textChanges(mNewAccount);
+        Observable<Boolean> newAccountFocusObs =  RxView.focusChanges(mNewAccount);
         // The clear icon is bound twice: once to the text and focus streams, and once to the field
         // itself.
         ClearButtonBinder.bindVisibility(mClear, newAccountObs, newAccountFocusObs);
         ClearButtonBinder.bindClear(mClear, mNewAccount);
 
-        newAccountObs.r(new Func1<CharSequence, Boolean>() {
+        newAccountObs.map(new Func1<CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence charSequence) {
                 // Any non-empty text enables the button. Whitespace-only input counts as
                 // non-empty, so the server has to reject it.
                 return !TextUtils.isEmpty(charSequence);
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 mCompleteButton.setEnabled(aBoolean);
             }
         });
 
-        RxView.d(mCompleteButton).g(new Action1<Void>() {
+        RxView.clicks(mCompleteButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The text is read at click time, so the account sent is whatever the field holds
