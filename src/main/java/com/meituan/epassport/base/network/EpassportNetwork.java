@@ -1,6 +1,6 @@
 package com.meituan.epassport.base.network;
 
-import com.dianping.nvnetwork.DianpingNetwork;
+import com.dianping.nvnetwork.NVDefaultNetworkService;
 import com.meituan.epassport.base.EPassport;
 import com.sankuai.meituan.retrofit2.callfactory.oknv.OkNvCallFactory;
 import com.squareup.okhttp.OkHttpClient;
@@ -45,9 +45,11 @@ public class EpassportNetwork {
     }
 
     /**
-     * The tunnel network service on the SDK's context.
+     * Passes the SDK's log switch into the network service builder.
      */
-    private static DianpingNetwork createNetworkService() {
-        return new DianpingNetwork(EPassport.getContext());
+    private static com.dianping.nvnetwork.m createNetworkService() {
+        NVDefaultNetworkService.a serviceBuilder = new NVDefaultNetworkService.a(EPassport.getContext());
+        serviceBuilder.b(EPassport.isLogEnabled());
+        return serviceBuilder.a();
     }
 }

@@ -1,6 +1,7 @@
 package com.sankuai.ng.account.waiter.epassport;
 
-import com.dianping.nvnetwork.DianpingNetwork;
+import com.dianping.nvnetwork.NVDefaultNetworkService;
+import com.dianping.nvnetwork.RequestExecutor;
 import com.sankuai.meituan.retrofit2.callfactory.oknv.OkNvCallFactory;
 import com.sankuai.ng.common.utils.AppContext;
 import com.squareup.okhttp.OkHttpClient;
@@ -66,7 +67,7 @@ public class EPassportHttpClientHolder {
      *
      * @return 配置好的 RequestExecutor实例
      */
-    private static DianpingNetwork buildNetworkService() {
-        return new DianpingNetwork(AppContext.getContext());
+    private static RequestExecutor buildNetworkService() {
+        return new NVDefaultNetworkService.Builder(AppContext.getContext()).build();
     }
 }
