@@ -83,10 +83,10 @@ public class ManageNavigator {
     public static Subscription fetchAccountInfo(@NonNull final Context context) {
         return ManagerApiService.getInstance()
                 .getCurrentAccountInfo(EPassport.getFreshToken())
-                .a(RxTransformer.<BizAccountInfo>responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new AccountInfoSuccessAction(context), new AccountInfoErrorAction(context));
+                .compose(RxTransformer.<BizAccountInfo>responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AccountInfoSuccessAction(context), new AccountInfoErrorAction(context));
 
     }
 
