@@ -24,7 +24,7 @@ import rx.Subscription;
  * Second step of the flow. params must be set through setParams before commit or success, since
  * both read it without a null check.
  */
-public class ForgotResetPasswordFragment extends BaseAccountFragment implements ForgotContract.ResetPasswordView {
+public class ForgotResetPasswordFragment extends BaseAccountFragment<ForgotContract.ResetPasswordPresenter> implements ForgotContract.ResetPasswordView {
 
     public static final String LOG_TAG = "ForgotResetPasswordFragment";
 
@@ -36,12 +36,12 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment implements 
     private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @Override
-    public Presenter createPresenter() {
+    public ForgotContract.ResetPasswordPresenter createPresenter() {
         return newPresenter();
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.account_forgot_reset_password_fragment;
     }
 
@@ -62,7 +62,7 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment implements 
         // The password is checked with InputValidator.isValidUserName. Valid input is written into
         // the shared params map under "password", so the caller's map gains that key.
         com.jakewharton.rxbinding.view.RxView.clicks(commitButton).throttleFirst(2L, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (InputValidator.isValidUserName(passwordEdit.getText().toString())) {
@@ -94,7 +94,7 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment implements 
     }
 
     public ForgotContract.ResetPasswordPresenter newPresenter() {
-        return new ResetPasswordPresenterImpl();
+        return new ForgotResetPasswordPresenter();
     }
 
     @Override

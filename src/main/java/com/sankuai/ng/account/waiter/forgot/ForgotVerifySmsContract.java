@@ -15,7 +15,7 @@ public interface ForgotVerifySmsContract {
      */
     interface ForgotView extends LoadingView<VerifySmsPresenter> {
 
-        void onResetSuccess();
+        void onSendSmsSuccess();
 
         void resetPassword(Map<String, String> params);
 

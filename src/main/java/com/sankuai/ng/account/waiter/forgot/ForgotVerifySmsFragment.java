@@ -24,7 +24,7 @@ import rx.Subscription;
  * First step of the flow. The code is only verified for the number it was last sent to, which is
  * recorded in sentPhone.
  */
-public class ForgotVerifySmsFragment extends BaseAccountFragment implements ForgotContract2.ForgotView {
+public class ForgotVerifySmsFragment extends BaseAccountFragment<ForgotVerifySmsContract.VerifySmsPresenter> implements ForgotVerifySmsContract.ForgotView {
 
     private InputClearEditText phoneEdit;
     private InputClearEditText codeEdit;
@@ -37,12 +37,12 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
     private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @Override
-    public Presenter createPresenter() {
+    public ForgotVerifySmsContract.VerifySmsPresenter createPresenter() {
         return newPresenter();
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.account_fragment_forgot_verify_sms;
     }
 
@@ -75,14 +75,14 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
             }
         });
         com.jakewharton.rxbinding.view.RxView.clicks(countdownButton).throttleFirst(2L, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (InputValidator.isValidPhoneNumber(phoneEdit.getText().toString())) {
                             // Recorded before the send request, so it holds the number even if
                             // sending later fails.
                             sentPhone = phoneEdit.getText().toString();
-                            ((ForgotContract2.VerifySmsPresenter) getPresenter()).sendSms(sentPhone);
+                            ((ForgotVerifySmsContract.VerifySmsPresenter) getPresenter()).sendSms(sentPhone);
                         } else {
                             showToast("手机号格式不正确");
                         }
@@ -118,14 +118,14 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
 
     private void bindVerifyButton() {
         com.jakewharton.rxbinding.view.RxView.clicks(commitButton).throttleFirst(2L, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The code is verified only for the number it was sent to. sentPhone
                         // starts null, so committing before any send shows the toast, and so does
                         // editing the phone after sending.
                         if (TextUtils.equals(phoneEdit.getText().toString(), sentPhone)) {
-                            ((ForgotContract2.VerifySmsPresenter) getPresenter()).verifySms(phoneEdit.getText().toString(),
+                            ((ForgotVerifySmsContract.VerifySmsPresenter) getPresenter()).verifySms(phoneEdit.getText().toString(),
                                     codeEdit.getText().toString());
                         } else {
                             showToast("请获取验证码");
@@ -149,8 +149,8 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment implements Forg
         getControl().toForgotResetPassword(params);
     }
 
-    public ForgotContract2.VerifySmsPresenter newPresenter() {
-        return new VerifySmsPresenterImpl();
+    public ForgotVerifySmsContract.VerifySmsPresenter newPresenter() {
+        return new ForgotVerifySmsPresenter();
     }
 
     @Override

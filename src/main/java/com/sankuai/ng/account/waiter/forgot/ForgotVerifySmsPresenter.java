@@ -90,7 +90,7 @@ public class ForgotVerifySmsPresenter extends BasePresenter<ForgotVerifySmsContr
                 LogHelper.monitor(TAG, "短信发送成功");
                 AccountMonitorHelper.reportAction(AccountAction.SEND_SMS);
                 getView().dismissLoading();
-                getView().onResetSuccess();
+                getView().onSendSmsSuccess();
             }
 
             @Override
