@@ -68,7 +68,7 @@ public class DebugActivity extends MobileMvpActivity {
 
 
     private String loadLoginLog() {
-        List<LoginMonitor.LogEntry> logEntries = LoginMonitor.loginEntries;
+        List<LoginMonitor.LogEntry2> logEntries = LoginMonitor.loginEntries;
         if (CollectionUtils.isEmpty(logEntries)) {
             return "暂无日志";
         }
@@ -91,7 +91,7 @@ public class DebugActivity extends MobileMvpActivity {
     }
 
     private String loadConnetLog() {
-        List<LoginMonitor.LogEntry> logEntries = LoginMonitor.exitEntries;
+        List<LoginMonitor.LogEntry2> logEntries = LoginMonitor.exitEntries;
         if (CollectionUtils.isEmpty(logEntries)) {
             return "暂无日志";
         }
@@ -127,10 +127,10 @@ public class DebugActivity extends MobileMvpActivity {
      * Appends to the caller's builder. If an exception occurs, everything already built is dropped
      * and only the error text is returned.
      */
-    private String loadLog(List<LoginMonitor.LogEntry> logEntries, StringBuilder sb) {
+    private String loadLog(List<LoginMonitor.LogEntry2> logEntries, StringBuilder sb) {
         try {
             sb.append("\n\n --------链路信息------------");
-            for (LoginMonitor.LogEntry logEntry : logEntries) {
+            for (LoginMonitor.LogEntry2 logEntry : logEntries) {
                 sb.append("\n action: " + logEntry.action);
                 sb.append("\n desc: " + logEntry.desc);
                 if (!(CollectionUtils.isEmpty(logEntry.context))) {

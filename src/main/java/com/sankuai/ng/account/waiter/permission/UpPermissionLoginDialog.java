@@ -279,6 +279,11 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
     }
 
     @Override
+    public void dismiss2() {
+        dismissAllowingStateLoss();
+    }
+
+    @Override
     public void requestPermission(String message) {
         ThreadUtils.getScheduler().scheduleDirect(new Runnable() {
             @Override
@@ -500,13 +505,13 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
         }
         IConfigService service = ServiceLocator.getService(IConfigService.class);
         if (service != null) {
-            BusinessConfig2 businessConfig = service.getBusinessConfig().getCurrent();
-            if (businessConfig == null || businessConfig.getAuthorizationConfig() == null) {
+            BusinessConfig2 businessConfig = service.getBusinessConfig().getDefaultConfig();
+            if (businessConfig == null || businessConfig.getAuthorizationMethod() == null) {
                 methods.put(LoginMethod.ACCOUNT_PASSWORD, true);
                 methods.put(LoginMethod.PHONE_VERIFICATION_CODE, true);
                 return methods;
             }
-            List authorizationList = businessConfig.getAuthorizationConfig().getAuthorizationMethodList();
+            List authorizationList = businessConfig.getAuthorizationMethod().getAuthorizationMethod();
             LogHelper.info(TAG, "配置获取 getAuthorizationMethodList -> " + authorizationList);
             methods.put(LoginMethod.ACCOUNT_PASSWORD, authorizationList.contains(1));
             methods.put(LoginMethod.PHONE_VERIFICATION_CODE, authorizationList.contains(2));
@@ -547,9 +552,9 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
     }
 
     private boolean isSmsSwitchOn() {
-        BusinessConfig2 config = (BusinessConfig2) BusinessConfigProvider.getInstance().getConfig();
+        BusinessConfig2 config = BusinessConfigProvider.getInstance().getDefaultConfig();
         // Any missing level of the config counts as switched off.
-        boolean useSmsVerifyPermissionSwitch = config != null && config.smsVerifyPermission != null && config.smsVerifyPermission.enabled;
+        boolean useSmsVerifyPermissionSwitch = config != null && config.smsVerifyPermission != null && config.smsVerifyPermission.useSmsVerifyPermissionSwitch;
         LogHelper.monitor(TAG, "配置当中的useSmsVerifyPermissionSwitch=" + useSmsVerifyPermissionSwitch);
         return useSmsVerifyPermissionSwitch;
     }
