@@ -244,7 +244,7 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
                 .map(resp -> toLoginResult((OnlineLoginResp) resp));
     }
 
-    private static LoginResultTO toLoginResult(OnlineLoginResp masterPosLoginResp) throws Exception {
+    static LoginResultTO toLoginResult(OnlineLoginResp masterPosLoginResp) throws Exception {
         LogHelper.monitor(TAG, "在线登录成功");
         return new LoginResultTO(true, masterPosLoginResp.isBusinessTest());
     }

@@ -19,7 +19,7 @@ class LoginRespConverter implements Function {
      * stream.
      */
     @Override
-    public Object apply(Object input) {
+    public Object apply(Object input) throws Exception {
         return ConnectPresenter.toLoginResult((OnlineLoginResp) input);
     }
 }

@@ -21,6 +21,6 @@ class LoginErrorMapper implements Function {
      */
     @Override
     public Object apply(Object isActive) throws Exception {
-        return ConnectProcessor.RetryConnectHandler.checkMasterPosActive(exception, (Boolean) isActive);
+        return RetryConnectHandler.checkMasterPosActive(exception, (Boolean) isActive);
     }
 }

@@ -20,6 +20,6 @@ class LogoutErrorMapper implements Function {
      */
     @Override
     public Object apply(Object isActive) throws Exception {
-        return ConnectProcessor.RetryBrokerConnectHandler.checkMasterPosActive(exception, (Boolean) isActive);
+        return RetryBrokerConnectHandler.checkMasterPosActive(exception, (Boolean) isActive);
     }
 }
