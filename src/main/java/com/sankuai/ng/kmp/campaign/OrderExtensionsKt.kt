@@ -119,7 +119,7 @@ fun VoucherPayAvailableNumParm.setAutoOddmentType(autoOddmentType: Int) {
 fun VoucherPayAvailableNumParm.setOrderPayRule(rule: AbstractOrderPayRule) {
     // Only the wrapped JVM object is stored, so a later getOrderPayRule returns a new wrapper, not
     // this one.
-    this.orderPayRule = rule.abstractOrderPayRuleJVM
+    this.orderPayRule = rule.getAbstractOrderPayRuleJVM()
 }
 
 fun VoucherPayAvailableNumParm.getOrder(): Order? {

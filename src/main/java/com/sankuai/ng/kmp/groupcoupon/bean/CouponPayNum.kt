@@ -10,6 +10,7 @@ import kotlinx.serialization.Serializable
  * @property maxNum 最多可用张数
  * @property effectiveNum 最划算张数
  * @property unavailableCode 不可用原因码，0 为可用
+ * @property unavailableReason 不可用原因文案，为空表示可用
  * @property ruleRestriction 商品名单规则（见 GroupCouponInfo.RULE_*）
  * @property goodsList 规则内商品名称
  * @property dealInfo 团购项目信息
@@ -28,6 +29,7 @@ data class CouponPayNum(
     var maxNum: Int = 0,
     var effectiveNum: Int = 0,
     var unavailableCode: Int = 0,
+    var unavailableReason: String? = null,
     var ruleRestriction: Int = 0,
     var goodsList: List<String>? = null,
     var dealInfo: GroupCouponInfo.DealInfo? = null,

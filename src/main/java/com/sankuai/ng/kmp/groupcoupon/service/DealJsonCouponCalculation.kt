@@ -39,13 +39,13 @@ internal class DealJsonCouponCalculation(
         dealWithRuleList.dealLimitRule?.unavailableDate = null
         val arg = CouponCalculator(
             service.order,
-            service.errorMessage,
+            service.oddment,
             dealWithRuleList.dealInfo,
-            dealWithRuleList.goodsList,
-            couponDataList = null,
-            dealWithRuleList.dealLimitRule,
-            isCalculateByRemaining = false,
-            isSetAccurateDiscountFlag = false
+            dealWithRuleList.goodsRules,
+            couponInfo = null,
+            dealLimitRules = dealWithRuleList.dealLimitRule,
+            useNewCalculator = false,
+            payFlag = false
         )
 
         var json: String? = null

@@ -90,14 +90,14 @@ class GroupCouponService (
      /**
       * 卡券平台code，默认值详见 CouponPlatformProvider
       */
-     mPlatform: String = CouponPlatformProvider.getDefaultCouponPlatform()) {
+     mPlatform: String = CouponPlatformProvider.getMeituanCouponPlatform()) {
 
     constructor(mOrder: Order, mOddment: CodeProvider) :
-            this(mOrder, mOddment, CouponPlatformProvider.getDefaultCouponPlatform())
+            this(mOrder, mOddment, CouponPlatformProvider.getMeituanCouponPlatform())
 
     internal var order: Order = mOrder
 
-    private var oddment: CodeProvider = mOddment
+    internal var oddment: CodeProvider = mOddment
 
     private var platform: String = mPlatform
 
@@ -539,7 +539,7 @@ class GroupCouponService (
                 // 2.处理券的相关信息
                 GroupCouponLogger.warn(logTag, "[getPromotionCouponInfo] -> resp: ${response}")
                 val promotionsCouponInfo = parsePromotionsCouponResp(response)
-                if (isBeforePay&&promotionsCouponInfo.commonCouponVo?.couponPlatform ==CouponPlatformProvider.getDefaultCouponPlatform() &&promotionsCouponInfo.isMemberCoupon){
+                if (isBeforePay&&promotionsCouponInfo.commonCouponVo?.couponPlatform ==CouponPlatformProvider.getMeituanCouponPlatform() &&promotionsCouponInfo.isMemberCoupon){
                     isDiscountSystem=true
                 }
 
@@ -675,8 +675,8 @@ class GroupCouponService (
         var orderPayNum = 0
         val param = OrderCalculateParam()
         param.order = order
-        param.autoOddmentType = oddment.getCode()
-        param.autoOddmentPayType = oddment.getType()
+        param.autoOddmentType = oddment.code
+        param.autoOddmentPayType = oddment.type
         param.checkTime = 0L
         param.posVersion = 0
         var unUsableReason = ""
@@ -1090,7 +1090,7 @@ class GroupCouponService (
 
     fun getPlatformCode(platform: String): Int {
         return when (platform) {
-            CouponPlatformProvider.getDefaultCouponPlatform() -> 1
+            CouponPlatformProvider.getMeituanCouponPlatform() -> 1
             CouponPlatformProvider.getKoubeiCouponPlatform() -> 2
             CouponPlatformProvider.getDouyinCouponPlatform() -> 3
             CouponPlatformProvider.getKuaishouCouponPlatform() -> 4

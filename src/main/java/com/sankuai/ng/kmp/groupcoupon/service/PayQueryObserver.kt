@@ -20,7 +20,7 @@ internal class PayQueryObserver(
 ) : ApiSingleObserver<Any>() {
     
     override fun onNext(data: Any) {
-        Logger.i(netService.getServiceName(), "data->$data")
+        Logger.i(netService.serviceName, "data->$data")
         // Serialising and re-parsing turns data, whatever type it arrived as, into a PayQueryResp
         // before it reaches the callback.
         val respObj = GsonUtils.fromJson(GsonUtils.toJson(data), PayQueryResp::class.java)
@@ -28,12 +28,12 @@ internal class PayQueryObserver(
     }
     
     override fun onApiError(e: ApiException?) {
-        Logger.e(netService.getServiceName(), "ApiException->$e")
+        Logger.e(netService.serviceName, "ApiException->$e")
         // A null exception is still reported, as code -1 with a fixed message.
         if (e != null) {
             // 网络类错误交给支持错误类型的回调处理
             if (resultCallback is ErrorTypeCallback &&
-                (netService.isNetError(e) || netService.isNetError(e.cause))
+                (netService.isNetworkError(e) || netService.isNetworkError(e.cause))
             ) {
                 // Network errors, detected on the exception or its cause, go to onErrorType only
                 // when the callback implements ErrorTypeCallback; the message comes from the error

@@ -5,7 +5,7 @@ import com.sankuai.ng.kmp.business.payability.PayabilityResultHandler
 import com.sankuai.ng.kmp.business.payability.callback.LifecycleCallback
 import com.sankuai.ng.kmp.business.payability.callback.SingleValidatorCallback
 import com.sankuai.ng.kmp.business.payability.callback.ToggleCallback
-import com.sankuai.ng.permission.PermissionChecker
+import com.sankuai.ng.permission.Permissions2
 import com.sankuai.ng.permission.PermissionResult
 
 import io.reactivex.SingleObserver
@@ -49,17 +49,17 @@ class PermissionCheck : PayPermissionMapper(), PayabilityResultHandler {
             return
         }
         // 检查调度器
-        if (lifecycle.getSingle() == null) {
+        if (lifecycle.single == null) {
             LogHelper.error(LOG_TAG, "get permission schedulers is null")
             return
         }
         // The answer arrives through onToggle. It is true only for a successful permission result,
         // and false for a failed result or an error.
-        PermissionChecker.ofAbility(permissionType)
-            .build()
-            .b(lifecycle.getSingle())
-            .a(Schedulers.io())
-            .a(object : SingleObserver<PermissionResult> {
+        Permissions2.ofAbility(permissionType)
+            .requestLocalServer()
+            .observeOn(lifecycle.single!!)
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : SingleObserver<PermissionResult> {
                 /**
                  * 订阅成功处理
                  */

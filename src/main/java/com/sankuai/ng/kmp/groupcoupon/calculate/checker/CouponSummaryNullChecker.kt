@@ -24,7 +24,7 @@ class CouponSummaryNullChecker(
             GroupCouponLogger.debug(checkerName, "handleVerifyException: CouponVerifyException.COUPON_UNKNOW_ERROR")
             throw CouponVerifyException(
                 1,
-                CouponVerifyException.getUnusableTitle(isDiscountCoupon),
+                CouponVerifyException.getCannotUseTitle(isDiscountCoupon),
                 "验券失败，请重试",
                 couponSummary,
                 commonCouponVo

@@ -3,7 +3,6 @@ package com.sankuai.ng.kmp.groupcoupon.calculate.checker
 import com.sankuai.ng.kmp.groupcoupon.bean.CommonCouponVo
 import com.sankuai.ng.kmp.groupcoupon.exception.CouponVerifyException
 import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
-import com.sankuai.ng.kmp.memberconsume.data.to.resp.kUnusableStatusMsgs
 import com.sankuai.sjst.erp.marketing.coupon.app.commons.coupon.model.to.CouponSummaryTO
 
 /**
@@ -16,7 +15,7 @@ class CouponSummaryUnableChecker(val couponSummary: CouponSummaryTO?, val common
     @Throws(CouponVerifyException::class)
     override fun check() {
         // A null couponSummary or an empty message list passes.
-        val unableCouponInfo = couponSummary?.kUnusableStatusMsgs
+        val unableCouponInfo = couponSummary?.unusableStatusMsgs
         if (!unableCouponInfo.isNullOrEmpty()) {
             GroupCouponLogger.debug(checkerName, "handleVerifyException: CouponVerifyException.DEAL_LIMIT_RULE")
             // One message is used as is. Several are numbered from 1 and joined by newlines, e.g.
@@ -24,7 +23,7 @@ class CouponSummaryUnableChecker(val couponSummary: CouponSummaryTO?, val common
             val originMsg = if (unableCouponInfo.size == 1) unableCouponInfo[0] else
                 unableCouponInfo.mapIndexed { index, msg -> "${index + 1}.$msg" }
                     .joinToString("\n")
-            throw CouponVerifyException(99, CouponVerifyException.getUnusableTitle(isDiscountCoupon),
+            throw CouponVerifyException(99, CouponVerifyException.getCannotUseTitle(isDiscountCoupon),
                 originMsg, couponSummary, commonCouponVo)
         }
     }

@@ -23,7 +23,7 @@ class CouponSummaryUsableNumChecker(
     override fun check() {
         // A null usableCouponInfo gives a null count, which is not 0, so the check passes. Only an
         // exact count of 0 fails.
-        val avaNum = usableCouponInfo?.let { getMaxUsableCount(it) }
+        val avaNum = usableCouponInfo?.maxUsableCount
         if (avaNum == 0) {
             GroupCouponLogger.debug(checkerName, "handleVerifyException: CouponVerifyException.COUPON_USE_NUM_0")
             // The message names a discount coupon or a group coupon, as isDiscountCoupon says.

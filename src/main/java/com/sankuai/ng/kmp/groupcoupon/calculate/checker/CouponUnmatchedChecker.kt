@@ -19,7 +19,7 @@ class CouponUnmatchedChecker(val groupCouponInfo: GroupCouponInfo?) : CouponChec
             GroupCouponLogger.debug(checkerName, "handleVerifyException: CouponVerifyException.COUPON_USE_NUM_0")
             throw CouponVerifyException(
                 4, "订单中没有可抵扣的菜品",
-                CouponAssist.getRuleDescription(groupCouponInfo), CouponAssist.joinGoodsNames(
+                CouponAssist.getRuleDescription(groupCouponInfo!!), CouponAssist.joinGoodsNames(
                     couponPayNum.goodsList
                 ), groupCouponInfo
             )

@@ -24,10 +24,10 @@ class DealInfoNullChecker(val groupCouponInfo: GroupCouponInfo?) : CouponChecker
         // The message depends on the coupon platform. An unknown or null platform falls back to
         // the generic text, and dealId may be null.
         val message = when (couponPlatform) {
-            CouponPlatformProvider.groupBuyCouponPlatform -> CouponVerifyException.buildProjectMissingMessage(dealId)
-            CouponPlatformProvider.koubeiCouponPlatform -> CouponVerifyException.buildProjectMissingMessageForSecond(dealId)
-            CouponPlatformProvider.douyinCouponPlatform -> CouponVerifyException.buildProjectMissingMessageForThird(dealId)
-            CouponPlatformProvider.aliCouponPlatform -> CouponVerifyException.buildProjectMissingMessageForFourth(dealId)
+            CouponPlatformProvider.getKoubeiCouponPlatform() -> CouponVerifyException.buildProjectMissingMessage(dealId)
+            CouponPlatformProvider.getDouyinCouponPlatform() -> CouponVerifyException.buildDouyinProjectMissingMessage(dealId)
+            CouponPlatformProvider.getKuaishouCouponPlatform() -> CouponVerifyException.buildKuaishouProjectMissingMessage(dealId)
+            CouponPlatformProvider.getAliCouponPlatform() -> CouponVerifyException.buildAlipayProjectMissingMessage(dealId)
             else -> "团购券不可用，请到管家PC端获取最新团购券(营销中心>团购管理)"
         }
         throw CouponVerifyException(

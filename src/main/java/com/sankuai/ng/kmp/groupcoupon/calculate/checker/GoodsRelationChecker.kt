@@ -17,9 +17,9 @@ class GoodsRelationChecker(
 
     override fun check() {
         val isGoodsCoupon =
-            groupCouponInfo?.dealInfo != null && groupCouponInfo.dealInfo.dealType == GroupCouponInfo.DEALTYPE_GOODS
+            groupCouponInfo?.dealInfo?.dealType == GroupCouponInfo.DEALTYPE_GOODS
         val isKoubeiCardCoupon =
-            groupCouponInfo?.dealInfo != null && groupCouponInfo.dealInfo.dealType == GroupCouponInfo.DEALTYPE_KOUBEI_CARD
+            groupCouponInfo?.dealInfo?.dealType == GroupCouponInfo.DEALTYPE_KOUBEI_CARD
 
         // Only goods and koubei-card deals need related goods. Other deal types and a null
         // dealInfo pass.
@@ -35,8 +35,8 @@ class GoodsRelationChecker(
         GroupCouponLogger.debug(logTag, "handleVerifyException: CouponVerifyException.COUPON_NOT_RELATE_GOODS")
         // It is enough for either couponInfo or dealInfo to name the primary platform.
         val isPrimaryPlatformCoupon =
-            groupCouponInfo?.couponInfo?.couponPlatform == CouponPlatformProvider.primaryCouponPlatform
-                    || groupCouponInfo?.dealInfo?.couponPlatform == CouponPlatformProvider.primaryCouponPlatform
+            groupCouponInfo?.couponInfo?.couponPlatform == CouponPlatformProvider.getMeituanCouponPlatform()
+                    || groupCouponInfo?.dealInfo?.couponPlatform == CouponPlatformProvider.getMeituanCouponPlatform()
         if (!isPrimaryPlatformCoupon) {
             throw CouponVerifyException(
                 2,

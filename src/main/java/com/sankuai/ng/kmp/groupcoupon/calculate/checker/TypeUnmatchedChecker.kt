@@ -13,7 +13,7 @@ class TypeUnmatchedChecker(
 
     override fun check() {
         val isKoubeiCardCoupon =
-            groupCouponInfo?.couponInfo != null && groupCouponInfo.couponInfo.dealType == GroupCouponInfo.DEALTYPE_KOUBEI_CARD
+            groupCouponInfo?.couponInfo?.dealType == GroupCouponInfo.DEALTYPE_KOUBEI_CARD
         // Only coupons whose couponInfo marks them as koubei card are checked. All others pass.
         if (!isKoubeiCardCoupon) return
 

@@ -22,7 +22,7 @@ open class PromotionCouponBizMobileController: BasePayAbilityBizController(), Pr
     private val payModel = MemberCouponPayModel()
 
     init {
-        setMarker(PermissionCheckNoop())
+        callback = PermissionCheckNoop()
     }
 
     override fun queryWithCallback(type: Int, callback: BooleanCallback) {
@@ -41,7 +41,7 @@ open class PromotionCouponBizMobileController: BasePayAbilityBizController(), Pr
                 if(hasPermission){
                     Logger.i(LOG_TAG, "promotion coupon pay has permission")
                     launchInScope(block = {
-                        withContext(CoroutineDispatchers.main()) {
+                        withContext(CoroutineDispatchers.mainDispatcher) {
                             promotionCallback?.onFinish()
                             doPay(req, promotionCallback)
                         }
@@ -65,7 +65,7 @@ open class PromotionCouponBizMobileController: BasePayAbilityBizController(), Pr
         //数据请求 网络是否可用
         if(!isAvailable()){
             Logger.e(LOG_TAG, "promotion coupon real pay is not network")
-            dealWithPayError(req, callback, networkException(), startTime)
+            dealWithPayError(req, callback, networkErrorException(), startTime)
             return
         }
 
@@ -83,14 +83,14 @@ open class PromotionCouponBizMobileController: BasePayAbilityBizController(), Pr
             val resp = payModel.payMemberCoupon(req)
             // Both outcomes are delivered on the main dispatcher, so callback handlers can touch
             // UI state.
-            withContext(CoroutineDispatchers.main()) {
+            withContext(CoroutineDispatchers.mainDispatcher) {
                 dealWithPaySuccess(req, resp, callback, startTime)
             }
         }
         catch (e: Exception) {
             Logger.e(LOG_TAG, "promotion coupon pay from api is error：$e")
-            withContext(CoroutineDispatchers.main()) {
-                dealWithPayError(req, callback, e.toApiException(), startTime)
+            withContext(CoroutineDispatchers.mainDispatcher) {
+                dealWithPayError(req, callback, toApiException(e), startTime)
             }
         }
     }
@@ -114,7 +114,7 @@ open class PromotionCouponBizMobileController: BasePayAbilityBizController(), Pr
         Logger.e(LOG_TAG, "promotion coupon dealWithPay from api is error:$kmpApiException")
         callback?.apply {
             onStart()
-            onError4(kmpApiException)
+            onError(kmpApiException)
         }
     }
 

@@ -21,7 +21,7 @@ interface PromotionCouponCallback : PromotionCouponBaseCallback {
      *
      * @param error 错误
      */
-    fun onError(error: KMPApiException)
+    override fun onError(error: KMPApiException)
 
     /**
      * 支付回调

@@ -30,7 +30,7 @@ object GroupCouponDispatcher {
         time: Long,
         callback: PayRequestCallback
     ) {
-        callback.onConsumeError(req, kmpApiException, time)
+        callback.onRequestError(req, kmpApiException, time)
     }
 
     fun dispatchConsumeResult(
@@ -39,7 +39,7 @@ object GroupCouponDispatcher {
         time: Long,
         callback: PayRequestCallback
     ) {
-        callback.onConsumeResult(req, resp, time)
+        callback.onRequestSuccess(req, resp, time)
     }
 
     fun dispatchQueryError(
@@ -48,7 +48,7 @@ object GroupCouponDispatcher {
         time: Long,
         callback: PayQueryRequestCallback
     ) {
-        callback.onQueryError(req, kmpApiException, time)
+        callback.onRequestError(req, kmpApiException, time)
     }
 
     fun dispatchQueryResult(
@@ -57,7 +57,7 @@ object GroupCouponDispatcher {
         time: Long,
         callback: PayQueryRequestCallback
     ) {
-        callback.onQueryResult(req, resp, time)
+        callback.onRequestSuccess(req, resp, time)
     }
 
     /**
@@ -71,7 +71,7 @@ object GroupCouponDispatcher {
         time: Long,
         callback: PayQueryRetryRequestCallback
     ) {
-        callback.onQueryRevokeError(req, kmpApiException, time)
+        callback.onRequestError(req, kmpApiException, time)
     }
     fun dispatchQueryRevokeResult(
         req: PayQueryReq,
@@ -79,7 +79,7 @@ object GroupCouponDispatcher {
         time: Long,
         callback: PayQueryRetryRequestCallback
     ) {
-        callback.onQueryRevokeResult(req, resp, time)
+        callback.onRequestSuccess(req, resp, time)
     }
 
     fun dispatchCancelError(
@@ -88,7 +88,7 @@ object GroupCouponDispatcher {
         time: Long,
         callback: CancelRequestCallback
     ) {
-        callback.onCancelError(req, kmpApiException, time)
+        callback.onRequestError(req, kmpApiException, time)
     }
 
     fun dispatchCancelResult(
@@ -97,7 +97,7 @@ object GroupCouponDispatcher {
         time: Long,
         callback: CancelRequestCallback
     ) {
-        callback.onCancelResult(req, resp, time)
+        callback.onRequestSuccess(req, resp, time)
     }
 
 
@@ -107,7 +107,7 @@ object GroupCouponDispatcher {
         time: Long,
         callback: BatchCancelRequestCallback
     ) {
-        callback.onBatchCancelError(req, kmpApiException, time)
+        callback.onRequestError(req, kmpApiException, time)
     }
 
     fun dispatchBatchCancelResult(
@@ -116,6 +116,6 @@ object GroupCouponDispatcher {
         time: Long,
         callback: BatchCancelRequestCallback
     ) {
-        callback.onBatchCancelResult(req, resp, time)
+        callback.onRequestSuccess(req, resp, time)
     }
 }

@@ -90,7 +90,7 @@ class GroupCouponPayManager : BaseGroupCouponManager() {
         LogHelper.error("KMP_PAY_KTBaseGroupCouponManager_", "group coupon consumeCoupon error sendConsumeFailedEvent$kmpApiException")
         groupCallback.onPayError(kmpApiException)
         handleConsumeError(kmpApiException, groupCallback)
-        groupCallback.onError3(kmpApiException)
+        groupCallback.onError(kmpApiException)
     }
 
     /**
@@ -120,7 +120,7 @@ class GroupCouponPayManager : BaseGroupCouponManager() {
         }
         if (exception.errorCode == ExceptionCode.TRY_PAY_PARALLEL_ERROR.code) {
             LogHelper.error(logTag, "group coupon handleConsumeError: consume lock error")
-            stateCallback.onPayError2(exception)
+            stateCallback.onPayStateError(exception)
             return
         }
         LogHelper.error(logTag, "group coupon handleConsumeError: onConsumeFailed$exception")
@@ -216,7 +216,7 @@ class GroupCouponPayManager : BaseGroupCouponManager() {
         }
         LogHelper.error(logTag, "group coupon handleQueryPayError: $exception")
         stateCallback.onPageMessage(exception.errorCode, exception.errorMsg)
-        stateCallback.onError3(exception)
+        stateCallback.onError(exception)
     }
 
     override fun onPayQueryResultWithCallback(
@@ -253,7 +253,7 @@ class GroupCouponPayManager : BaseGroupCouponManager() {
     ) {
         val size = resp.payList.size
         if (size > 1) {
-            if (!stateCallback.isSuccess) {
+            if (!stateCallback.isFinished) {
                 LogHelper.info(logTag, "group coupon query refund handleQueryRefundResp non donYin is success")
                 stateCallback.onCodeReceived("查询撤销结果成功")
                 stateCallback.onRetryQueryResponse(resp)
@@ -313,7 +313,7 @@ class GroupCouponPayManager : BaseGroupCouponManager() {
             return
         }
         stateCallback.onCodeReceived(exception.errorMsg)
-        stateCallback.onError3(exception)
+        stateCallback.onError(exception)
     }
 
     override fun handleBatchCancelError(
@@ -346,7 +346,7 @@ class GroupCouponPayManager : BaseGroupCouponManager() {
     ) {
         val cancelCallback = callback as? GroupCouponCancelStateCallback ?: return
         LogHelper.info(logTag, "group coupon dealWithCancelPayError sendBatchCancelFinishedEvent")
-        sendMessage(BatchCancelFinishedEvent(CouponPlatformUtils.getPlatformCode(cancelCallback.label)))
+        sendMessage(BatchCancelFinishedEvent(CouponPlatformUtils.getPlatformCode(cancelCallback.getLabel())))
     }
 
     override fun onCancelResult(resp: CouponPayCancelResp, callback: CancelCallback, time: Long) {
@@ -354,7 +354,7 @@ class GroupCouponPayManager : BaseGroupCouponManager() {
         // When isSelected is true, no finished event is sent from here.
         if (!cancelCallback.isSelected) {
             LogHelper.info(logTag, "group coupon cancel pay success is not retreatGoods will sendMessage")
-            sendMessage(BatchCancelFinishedEvent(CouponPlatformUtils.getPlatformCode(cancelCallback.label)))
+            sendMessage(BatchCancelFinishedEvent(CouponPlatformUtils.getPlatformCode(cancelCallback.getLabel())))
         }
     }
 
@@ -381,7 +381,7 @@ class GroupCouponPayManager : BaseGroupCouponManager() {
         }
         if (CouponPlatformUtils.isDegradeCode(code)) {
             LogHelper.error("KMP_PAY_KTBaseGroupCouponManager_", "group coupon handleCouponDegrade: $code")
-            callback.onMessage(message)
+            callback.onMessage(message.orEmpty())
             return true
         }
         return false

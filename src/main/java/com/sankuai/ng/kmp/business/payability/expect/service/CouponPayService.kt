@@ -65,7 +65,7 @@ public class CouponPayService {
             )
             .doOnSubscribe(PayCouponLogger(req as? TBase<*, *>))
             .compose(netAdapter.thriftResponseTransformerNamed(
-                TBase::class.java,
+                CouponPayRespV2::class.java,
                 CouponPayRespV2::class.simpleName
             ))
             .compose(ErpObservableTransformer.transform())
@@ -93,7 +93,7 @@ public class CouponPayService {
             )
             .doOnSubscribe(CancelLogger(req as? TBase<*, *>))
             .compose(netAdapter.thriftResponseTransformerNamed(
-                TBase::class.java,
+                CouponPayCancelResp::class.java,
                 CouponPayCancelResp::class.simpleName
             ))
             .compose(ErpObservableTransformer.transform())
@@ -126,7 +126,7 @@ public class CouponPayService {
             )
             .doOnSubscribe(BatchCancelLogger(req as? TBase<*, *>))
             .compose(netAdapter.thriftResponseTransformerNamed(
-                TBase::class.java,
+                CouponPayBatchCancelResp::class.java,
                 CouponPayBatchCancelResp::class.simpleName
             ))
             .compose(ErpObservableTransformer.transform())
@@ -154,7 +154,7 @@ public class CouponPayService {
             )
             .doOnSubscribe(PayQueryLogger(req as? TBase<*, *>))
             .compose(netAdapter.thriftResponseTransformerNamed(
-                TBase::class.java,
+                PayQueryResp::class.java,
                 PayQueryResp::class.simpleName
             ))
             .compose(ErpObservableTransformer.transform())
@@ -182,7 +182,7 @@ public class CouponPayService {
             )
             .doOnSubscribe(RefundQueryLogger(req as? TBase<*, *>))
             .compose(netAdapter.thriftResponseTransformerNamed(
-                TBase::class.java,
+                PayQueryResp::class.java,
                 PayQueryResp::class.simpleName
             ))
             .compose(ErpObservableTransformer.transform())

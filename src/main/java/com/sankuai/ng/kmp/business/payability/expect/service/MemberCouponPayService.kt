@@ -37,7 +37,7 @@ public class MemberCouponPayService {
         // Int type argument that erasure would drop.
         return NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
             .post("/api/v1/orders/vip/aggregation/pay", null, null, req)
-            .compose(netAdapter.jsonResponseTransformerFor(MemberCouponResponseType().type))
+            .compose(netAdapter.jsonResponseTransformerFor<Int>(MemberCouponResponseType().type))
             .compose(ErpObservableTransformer.transform())
             .onErrorResumeNext(netAdapter.errorHandler())
             .observeOn(NetGlobalConfig.uiScheduler)

@@ -21,14 +21,14 @@ internal abstract class AbstractVoucherBuilder(
     abstract fun createPayRule(): AbstractOrderPayRule
 
     override fun getPayAvailableNumParm(): VoucherPayAvailableNumParm {
-        GroupCouponLogger.warn(tag, "[build] ---> oddment = ${builderParam.oddment.autoOddmentPayType} , ${builderParam.oddment.autoOddmentType}")
+        GroupCouponLogger.warn(tag, "[build] ---> oddment = ${builderParam.oddment.type} , ${builderParam.oddment.code}")
         GroupCouponLogger.warn(tag, "[build] ---> order = ${builderParam.order}")
 
         val skuIds = builderParam.goodsRules?.map { goods ->
             OrderGoodsSkuId().apply {
                 skuId = goods.goodsId
                 // Only goodsType 20 maps to combo; any other value maps to normal.
-                goodsType = if (goods.goodsType == 20) GoodsTypeProvider.comboGoodsType else GoodsTypeProvider.normalGoodsType
+                goodsType = if (goods.goodsType == 20) GoodsTypeProvider.getComboGoodsType() else GoodsTypeProvider.getNormalGoodsType()
             }
         } ?: listOf()
         // This runs even when rawRule replaces it below, so subclass logging always happens.
@@ -38,7 +38,7 @@ internal abstract class AbstractVoucherBuilder(
         }
 
         //替換使用sdk rule 轉換結果
-        val finalPayRule = if (GroupCouponRuleConverter().isModelConvertEnabled() && builderParam.rawRule != null) {
+        val finalPayRule = if (GroupCouponRuleConverter().isModelConvertEnabled && builderParam.rawRule != null) {
             GroupCouponLogger.warn(tag, "use sdk coupon rule convert result")
             builderParam.rawRule!!
         } else {
@@ -47,8 +47,8 @@ internal abstract class AbstractVoucherBuilder(
 
         val parm = VoucherPayAvailableNumParm().apply {
             this.order = builderParam.order
-            this.autoOddmentPayType = builderParam.oddment.autoOddmentPayType
-            this.autoOddmentType = builderParam.oddment.autoOddmentType
+            this.autoOddmentPayType = builderParam.oddment.type
+            this.autoOddmentType = builderParam.oddment.code
             this.setOrderPayRule(finalPayRule)
         }
         GroupCouponLogger.warn(tag, "[[build]] ---> skuIdList = $skuIds")

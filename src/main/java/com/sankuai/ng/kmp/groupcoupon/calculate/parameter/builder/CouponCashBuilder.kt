@@ -25,7 +25,7 @@ internal class CouponCashBuilder(
      */
     fun createCouponCashRule(): CouponCashPayRuleJVMWrapper {
         val couponCashPayRule = CouponCashPayRuleJVMWrapper.create().apply {
-            this.kPayDetailType = PayDetailTypeCodes.couponCashType
+            this.kPayDetailType = PayDetailTypeCodes.getCouponCashType()
             this.kDealValue = builderParam.dealInfo.dealValue
             this.kVoucherIncome = builderParam.dealInfo.dealPrice
             // With no limitParam, or when the conversion returns null, the limit rule is left

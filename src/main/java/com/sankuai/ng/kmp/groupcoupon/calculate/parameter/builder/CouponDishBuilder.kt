@@ -30,7 +30,7 @@ internal class CouponDishBuilder (
         val couponDishPayRule = CouponDishPayRuleJVMWrapper.create()
             .apply {
 
-                this.kPayDetailType = PayDetailTypeCodes.couponDishType
+                this.kPayDetailType = PayDetailTypeCodes.getCouponDishType()
                 this.kVoucherIncome = builderParam.dealInfo.dealPrice
                 this.kExchangeRules = builderParam.dealInfo.exchangeRules
                 // A null limitParam or a null conversion result skips setKLimitRule.
@@ -41,8 +41,8 @@ internal class CouponDishBuilder (
                 // Simple mode with null or empty goodsRules treats the voucher as cash: the actual
                 // detail type becomes the cash code and deal value is set. The base class then
                 // sends an empty sku list.
-                if (builderParam.simpleModeEnabled && builderParam.goodsRules.isNullOrEmpty()){
-                    this.kActualCouponDetailType = PayCouponRuleCodes.cashCode
+                if (builderParam.isMTCouponSimpleModeEnable && builderParam.goodsRules.isNullOrEmpty()){
+                    this.kActualCouponDetailType = PayCouponRuleCodes.getCashCode()
                     this.kDealValue = builderParam.dealInfo.dealValue
                 }
             }

@@ -24,7 +24,7 @@ internal class DouyinCardBuilder(
      */
     fun createDouyinCardRule(): DouyinCardPayRuleJVMWrapper {
         val douyinCardPayRule = DouyinCardPayRuleJVMWrapper.create().apply {
-            this.kPayDetailType = PayDetailTypeCodes.douyinCardType
+            this.kPayDetailType = PayDetailTypeCodes.getDouyinCardType()
             // Deal value comes from dealValue, while voucher income below comes from dealPrice.
             this.kDealValue = builderParam.dealInfo.dealValue
             this.kVoucherIncome = builderParam.dealInfo.dealPrice

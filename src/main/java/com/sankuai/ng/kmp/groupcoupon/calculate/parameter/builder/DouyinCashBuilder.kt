@@ -24,7 +24,7 @@ internal class DouyinCashBuilder(
      */
     fun createDouyinCashRule(): DouyinCashPayRuleJVMWrapper {
         val douyinCashPayRule = DouyinCashPayRuleJVMWrapper.create().apply {
-            this.kPayDetailType = PayDetailTypeCodes.douyinCashType
+            this.kPayDetailType = PayDetailTypeCodes.getDouyinCashType()
             this.kDealValue = builderParam.dealInfo.dealValue
             // Income is taken from dealPrice, not dealValue.
             this.kVoucherIncome = builderParam.dealInfo.dealPrice

@@ -23,7 +23,7 @@ internal class DouyinDishBuilder(
      */
     fun createDouyinDishRule(): DouyinDishPayRuleJVMWrapper {
         val douyinDishPayRule = DouyinDishPayRuleJVMWrapper.create().apply {
-            this.kPayDetailType = PayDetailTypeCodes.douyinDishType
+            this.kPayDetailType = PayDetailTypeCodes.getDouyinDishType()
             // Income comes from dealPrice; this builder never reads dealValue.
             this.kVoucherIncome = builderParam.dealInfo.dealPrice
         }

@@ -91,7 +91,7 @@ class GroupCouponRuleConverter {
             }
         }
         // 转换为订单支付规则对象
-        return AbstractOrderPayRule(GroupCouponConverter.convert(groupCouponBO))
+        return AbstractOrderPayRule(GroupCouponConverter.INSTANCE.convert(groupCouponBO))
     }
 
 

@@ -21,7 +21,7 @@ internal class KoubeiCardBuilder(
      */
     fun createKoubeiCardRule(): KoubeiCardPayRuleJVMWrapper {
         val koubeiCardPayRule = KoubeiCardPayRuleJVMWrapper.create().apply {
-            this.kPayDetailType = PayDetailTypeCodes.koubeiCardType
+            this.kPayDetailType = PayDetailTypeCodes.getKoubeiCardType()
         }
 
         GroupCouponLogger.warn(tag, "[[build]] ---> koubeiCardPayRule = $koubeiCardPayRule")

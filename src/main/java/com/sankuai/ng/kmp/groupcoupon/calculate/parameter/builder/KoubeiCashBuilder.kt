@@ -25,7 +25,7 @@ internal class KoubeiCashBuilder(
      */
     fun createKoubeiCashRule():KoubeiCashPayRuleJVMWrapper{
         val koubeiCashPayRule = KoubeiCashPayRuleJVMWrapper.create().apply {
-            this.kPayDetailType = PayDetailTypeCodes.koubeiCashType
+            this.kPayDetailType = PayDetailTypeCodes.getKoubeiCashType()
             this.kDealValue = builderParam.dealInfo.dealValue
             this.kVoucherIncome = builderParam.dealInfo.dealPrice
         }

@@ -23,7 +23,7 @@ internal class KoubeiDishBuilder(
      */
     fun createKoubeiDishRule(): KoubeiDishPayRuleJVMWrapper {
         val koubeiDishPayRule = KoubeiDishPayRuleJVMWrapper.create().apply {
-            this.kPayDetailType = PayDetailTypeCodes.koubeiDishType
+            this.kPayDetailType = PayDetailTypeCodes.getKoubeiDishType()
             this.kVoucherIncome = builderParam.dealInfo.dealPrice
         }
         GroupCouponLogger.warn(tag, "[[build]] ---> koubeiDishPayRule = $koubeiDishPayRule")

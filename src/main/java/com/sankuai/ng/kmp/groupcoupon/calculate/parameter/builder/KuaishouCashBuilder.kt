@@ -23,7 +23,7 @@ internal class KuaishouCashBuilder(
      */
     fun createKuaishouCashRule(): KuaishouCashPayRuleJVMWrapper {
         val kuaishouCashPayRule = KuaishouCashPayRuleJVMWrapper.create().apply {
-            this.kPayDetailType = PayDetailTypeCodes.kuaishouCashType
+            this.kPayDetailType = PayDetailTypeCodes.getKuaishouCashType()
             this.kDealValue = builderParam.dealInfo.dealValue
             this.kVoucherIncome = builderParam.dealInfo.dealPrice
         }

@@ -24,7 +24,7 @@ internal class KuaishouDishBuilder (
      */
     fun createKuaishouDishRule(): KuaishouDishPayRuleJVMWrapper {
         val kuaishouDishPayRule = KuaishouDishPayRuleJVMWrapper.create().apply {
-            this.kPayDetailType = PayDetailTypeCodes.kuaishouDishType
+            this.kPayDetailType = PayDetailTypeCodes.getKuaishouDishType()
             this.kDealValue = builderParam.dealInfo.dealValue
             this.kVoucherIncome = builderParam.dealInfo.dealPrice
         }

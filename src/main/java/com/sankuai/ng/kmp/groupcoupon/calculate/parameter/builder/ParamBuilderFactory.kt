@@ -17,7 +17,7 @@ class ParamBuilderFactory(private val builderParam: BuilderParam) {
         val couponPlatform = builderParam.dealInfo.couponPlatform
         val dealType = builderParam.dealInfo.dealType
         when (couponPlatform) {
-            CouponPlatformProvider.koubeiCouponPlatform -> {
+            CouponPlatformProvider.getKoubeiCouponPlatform() -> {
                 when (dealType) {
                     GroupCouponInfo.DEALTYPE_VOUCHER -> return KoubeiCashBuilder(builderParam)
                     // Only koubei and douyin map the card deal type. Other platforms have no card
@@ -26,26 +26,26 @@ class ParamBuilderFactory(private val builderParam: BuilderParam) {
                     GroupCouponInfo.DEALTYPE_GOODS -> return KoubeiDishBuilder(builderParam)
                 }
             }
-            CouponPlatformProvider.meituanCouponPlatform -> {
+            CouponPlatformProvider.getMeituanCouponPlatform() -> {
                 when (dealType) {
                     GroupCouponInfo.DEALTYPE_VOUCHER -> return CouponCashBuilder(builderParam)
                     GroupCouponInfo.DEALTYPE_GOODS -> return CouponDishBuilder(builderParam)
                 }
             }
-            CouponPlatformProvider.douyinCouponPlatform -> {
+            CouponPlatformProvider.getDouyinCouponPlatform() -> {
                 when (dealType) {
                     GroupCouponInfo.DEALTYPE_VOUCHER -> return DouyinCashBuilder(builderParam)
                     GroupCouponInfo.DEALTYPE_GOODS -> return DouyinDishBuilder(builderParam)
                     GroupCouponInfo.DEALTYPE_KOUBEI_CARD -> return DouyinCardBuilder(builderParam)
                 }
             }
-            CouponPlatformProvider.kuaishouCouponPlatform -> {
+            CouponPlatformProvider.getKuaishouCouponPlatform() -> {
                 when (dealType) {
                     GroupCouponInfo.DEALTYPE_VOUCHER -> return KuaishouCashBuilder(builderParam)
                     GroupCouponInfo.DEALTYPE_GOODS -> return KuaishouDishBuilder(builderParam)
                 }
             }
-            CouponPlatformProvider.aliCouponPlatform -> {
+            CouponPlatformProvider.getAliCouponPlatform() -> {
                 when (dealType) {
                     GroupCouponInfo.DEALTYPE_VOUCHER -> return ZhiFuBaoCashBuilder(builderParam)
                     GroupCouponInfo.DEALTYPE_GOODS -> return ZhiFuBaoDishBuilder(builderParam)

@@ -11,7 +11,7 @@ import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
 /**
  * 支付宝代金券参数构造器
  */
-class ZhiFuBaoCashBuilder(builderParam: BuilderParam) : AbstractVoucherBuilder(builderParam) {
+internal class ZhiFuBaoCashBuilder(builderParam: BuilderParam) : AbstractVoucherBuilder(builderParam) {
 
     private val logTag = "ZFBCashBuilder"
 
@@ -26,7 +26,7 @@ class ZhiFuBaoCashBuilder(builderParam: BuilderParam) : AbstractVoucherBuilder(b
     fun buildWrapper(): ZhiFuBaoCashPayRuleJVMWrapper {
         val wrapper = ZhiFuBaoCashPayRuleJVMWrapper.create()
 
-        wrapper.setKPayDetailType(PayDetailTypeCodes.alipayCashType())
+        wrapper.kPayDetailType = PayDetailTypeCodes.getAlipayCashType()
         wrapper.kDealValue = builderParam.dealInfo.dealValue
         wrapper.kVoucherIncome = builderParam.dealInfo.dealPrice
         GroupCouponLogger.warn(logTag, "[[build]] ---> ZFBCashBuilder = $wrapper")

@@ -10,7 +10,7 @@ import com.sankuai.ng.kmp.groupcoupon.utils.GroupCouponLogger
 /**
  * 支付宝菜品券参数构造器
  */
-class ZhiFuBaoDishBuilder(builderParam: BuilderParam) : AbstractVoucherBuilder(builderParam) {
+internal class ZhiFuBaoDishBuilder(builderParam: BuilderParam) : AbstractVoucherBuilder(builderParam) {
 
     private val logTag = "ZFBDishBuilder"
 
@@ -25,7 +25,7 @@ class ZhiFuBaoDishBuilder(builderParam: BuilderParam) : AbstractVoucherBuilder(b
     fun buildWrapper(): ZhiFuBaoDishPayRuleJVMWrapper {
         val wrapper = ZhiFuBaoDishPayRuleJVMWrapper.create()
 
-        wrapper.setKPayDetailType(PayDetailTypeCodes.alipayDishType())
+        wrapper.kPayDetailType = PayDetailTypeCodes.getAlipayDishType()
         wrapper.kVoucherIncome = builderParam.dealInfo.dealPrice
         GroupCouponLogger.warn(logTag, "[[build]] ---> ZFBDishBuilder = $wrapper")
 

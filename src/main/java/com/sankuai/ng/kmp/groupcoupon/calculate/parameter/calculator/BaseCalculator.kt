@@ -36,11 +36,11 @@ abstract class BaseCalculator(
 
 
         // 3. 获取订单支付规则
-        val payDetailTypeCodes = PayDetailTypeCodes.instance
+        val payDetailTypeCodes = PayDetailTypeCodes
         val rule = parm.getOrderPayRule()
         // Weekday limits are applied only for the coupon cash and coupon dish pay detail types.
         // All other rules are computed without them.
-        val isCouponCash = rule?.kPayDetailType == payDetailTypeCodes.couponCashType()
+        val isCouponCash = rule?.payDetailType == payDetailTypeCodes.getCouponCashType()
 
         // 根据团购券类型判断星期限制
         var availableWeekdays: List<Int>? = null
@@ -51,7 +51,7 @@ abstract class BaseCalculator(
         }
 
         // 菜品券同样取星期限制
-        if (rule?.kPayDetailType == payDetailTypeCodes.couponDishType()) {
+        if (rule?.payDetailType == payDetailTypeCodes.getCouponDishType()) {
             availableWeekdays = builderParam.limitParam?.rules?.availableWeekdays
         }
 
@@ -91,7 +91,7 @@ abstract class BaseCalculator(
         num.num = Math.min(this.requestNum, num.maxNum)
         // Time and date limits are copied only for meituan coupons. Each rule field is set only
         // when it is non-null. Start and end dates are assigned even when null.
-        if (CouponPlatformProvider.meituanCouponPlatform == builderParam.dealInfo.couponPlatform) {
+        if (CouponPlatformProvider.getMeituanCouponPlatform() == builderParam.dealInfo.couponPlatform) {
             if (builderParam.limitParam != null && builderParam.limitParam!!.rules != null) {
                 builderParam.limitParam?.rules?.availableTime?.let { num.availableTime = it }
                 builderParam.limitParam?.rules?.availableWeekdays?.let { num.availableWeekdays = it }

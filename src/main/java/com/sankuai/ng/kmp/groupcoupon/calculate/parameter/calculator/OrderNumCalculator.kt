@@ -23,7 +23,7 @@ class OrderNumCalculator(
         var voucherPayResult: VoucherPayAvailableNumResult? = null
 
         // The rule is looked up again from param, separately from the lookup in BaseCalculator.
-        val rule: AbstractOrderPayRule? = param.getOrderPayRule()
+        val rule: AbstractOrderPayRule? = AbstractOrderPayRule(param.orderPayRule, null)
         if (availableWeekdays.isNullOrEmpty()) {
             //常规计算
             if (rule != null) {

@@ -29,6 +29,7 @@ class VoucherNumCalculator(
         num.maxNum = voucherPayResult.availableNum.safe()
         num.effectiveNum = voucherPayResult.costEffectiveNum.safe()
         num.unavailableCode = voucherPayResult.unavailableCode.safe()
+        num.unavailableReason = voucherPayResult.unavailableReason
         return num
     }
 }
