@@ -18,8 +18,8 @@ import kotlinx.serialization.json.JsonObject
  * Turns one ConfigHolder into one ApiResponse. Every failure throws a BUSINESS ApiException, which
  * flatMap delivers downstream as onError.
  */
-object AsyncResponseMapper : Function<ConfigHolder, ObservableSource<out ApiResponse<*>>> {
-    override fun apply(response: ConfigHolder): ObservableSource<out ApiResponse<*>> {
+object AsyncResponseMapper : Function<ConfigHolder, ObservableSource<out ApiResponse<JsonObject>>> {
+    override fun apply(response: ConfigHolder): ObservableSource<out ApiResponse<JsonObject>> {
         val start = System.currentTimeMillis()
         val json = response.value
         // An empty body fails here, before any decoding.

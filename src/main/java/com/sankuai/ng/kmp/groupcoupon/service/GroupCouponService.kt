@@ -25,6 +25,7 @@ import com.sankuai.ng.kmp.common.net.api.LsApiService
 import com.sankuai.ng.kmp.common.net.api.RmsApiService
 import com.sankuai.ng.kmp.common.utils.KtJsonUtil
 import com.sankuai.ng.kmp.common.utils.safe
+import com.sankuai.ng.kmp.common.utils.TimeManager
 import com.sankuai.ng.kmp.groupcoupon.bean.AdviceBean
 import com.sankuai.ng.kmp.groupcoupon.bean.AdviceResponse
 import com.sankuai.ng.kmp.groupcoupon.bean.AllDealInfoRes
@@ -83,6 +84,7 @@ import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import java.util.Date
 
 class GroupCouponService (
      mOrder: Order,
@@ -154,7 +156,7 @@ class GroupCouponService (
                         data["dealWithRuleList"] as JsonArray?,
                         allDealInfoRes.dealWithRuleList,
                         allDealInfoRes.page
-                    ) { callback.onAdviceLoaded(it) }
+                    ) { callback.onAdviceResult(it) }
                 }
             } catch (e: Exception) {
                 when (e) {
@@ -189,7 +191,7 @@ class GroupCouponService (
             val deferred = dealWithRuleList.map {
                 GroupCouponLogger.info("corouTest", "[getAllDealInfo] -- async")
                 async {
-                    fetchDealCouponPayNum(it, this@GroupCouponService, source, excludeKeys)
+                    DealJsonCouponCalculation(it, this@GroupCouponService, source, excludeKeys)()
                 }
             }
             val couponPayNumList = deferred.map {
@@ -226,7 +228,7 @@ class GroupCouponService (
 
     fun queryAdvice(pageNo: Int, pageSize: Int, successCallback: (AdviceResponse) -> Unit, errorCallback: (Int, String) -> Unit) {
         queryDealWithRules(pageNo, pageSize, object : AdviceCallback {
-            override fun onAdviceLoaded(response: AdviceResponse) {
+            override fun onAdviceResult(response: AdviceResponse) {
                 successCallback(response)
             }
 
@@ -327,8 +329,8 @@ class GroupCouponService (
             try {
                 var obj = NetworkManager.getServiceWithKey("", ApiService::class.java)
                         .get("/api/v1/groupon/deal/coupon/info/v3", map, null)
-                        .doOnSubscribe(CouponInfoRequestStartListener(map))
-                        .compose(CouponInfoResponseTransformer)
+                        .doOnSubscribe(AsyncRequestStartListener<JsonObject>(map))
+                        .compose(AsyncResponseTransformer)
                         .compose(ErpObservableTransformer.transform())
                         .onErrorResumeNext(netErrorHandler!!.errorHandler())
                         .observeOn(NetGlobalConfig.uiScheduler)
@@ -456,23 +458,7 @@ class GroupCouponService (
             ios.isCouponSimpleModeEnable,
             ios.isAggregate,
             ios.isDiscountSystem,
-            object : CouponInfoCallback {
-                override fun onPromotionsCouponLoaded(promotionsInfo: PromotionsCouponInfo) {
-                    ios.onPromotionsCouponLoaded?.invoke(promotionsInfo)
-                }
-                override fun onVerifyException(verifyException: CouponVerifyException) {
-                    ios.onVerifyException?.invoke(verifyException)
-                }
-                override fun onMessage(message: String) {
-                    ios.onMessage?.invoke(message)
-                }
-                override fun onRequestError(errorCode: Int, errorMsg: String) {
-                    ios.onRequestError?.invoke(errorCode, errorMsg)
-                }
-                override fun onBaseError(errorCode: Int, errorMsg: String) {
-                    ios.onBaseError?.invoke(errorCode, errorMsg)
-                }
-            }
+            ParamsCouponInfoCallback(ios)
         ))
     }
 
@@ -677,7 +663,7 @@ class GroupCouponService (
         param.order = order
         param.autoOddmentType = oddment.code
         param.autoOddmentPayType = oddment.type
-        param.checkTime = 0L
+        param.checkTime = Date(TimeManager.currentTime)
         param.posVersion = 0
         var unUsableReason = ""
         var usableCouponInfo: MatchCouponResult.UsableCouponInfo? = null
@@ -687,7 +673,7 @@ class GroupCouponService (
             unUsableReason = CouponCalculatorHelper.describeUnusableReasons(matchCouponResult)
         } else {
             usableCouponInfo = CouponCalculatorHelper.matchUsableCoupon(param, couponSummaryTO)
-            unUsableReason = CouponCalculatorHelper.getUnusableReason(param, couponSummaryTO)
+            unUsableReason = CouponCalculatorHelper.getUnusableReason(param, couponSummaryTO).orEmpty()
         }
 
         // 3.计算最大可用张数，支付前最多为1
@@ -894,7 +880,7 @@ class GroupCouponService (
                     callback.onPayCancelled(response)
                 } else if (CouponAssist.isRevokeRejected(response.couponPayRevoke!!)) {
                     GroupCouponLogger.warn(logTag, "")
-                    callback.onFailure(CouponExceptionCode.ORDER_COUPON_TIMEOUT_ERROR.code, "访问云端网络超时")
+                    callback.onFailed(CouponExceptionCode.ORDER_COUPON_TIMEOUT_ERROR.code, "访问云端网络超时")
                 } else {
                     callback.onPayCancelResult(response)
                 }
@@ -977,7 +963,7 @@ class GroupCouponService (
         req.setCouponPlatform(this.platform)
         GroupCouponLogger.warn(logTag, "innerQueryCancel, netService.lsPost start: $req")
 
-        val g1 = object : com.sankuai.ng.kmp.common.net.ResultCallback<PayQueryResp>() {
+        val g1 = object : com.sankuai.ng.kmp.common.net.ResultCallback<PayQueryResp> {
             override fun onSuccess(data: PayQueryResp) {
                 GroupCouponLogger.warn(logTag, "innerQueryCancel, onSuccess, data->$data")
                 callback.onPayQueryResult(data)
@@ -1048,7 +1034,7 @@ class GroupCouponService (
     fun bindGoods(req: BindGoodsRequest, callback: ActionCallback) {
         GroupCouponLogger.warn(logTag, "bindGoods, start: $req")
 
-        var g1 = object:com.sankuai.ng.kmp.common.net.ErrorTypeCallback<Any>() {
+        var g1 = object:com.sankuai.ng.kmp.common.net.ErrorTypeCallback<Any> {
             override fun onError(code: Int, msg: String) {
                 GroupCouponLogger.warn(logTag, "bindGoods, onFailed, code->$code, msg->$msg")
                 callback.onBaseError(code, msg)

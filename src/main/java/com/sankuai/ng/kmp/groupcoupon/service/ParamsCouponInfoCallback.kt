@@ -15,7 +15,7 @@ internal class ParamsCouponInfoCallback(
 ) : CouponInfoCallback {
     
     override fun onGroupCouponLoaded(groupCouponInfo: GroupCouponInfo) {
-        TODO("Not yet implemented")
+        // 本回调只处理促销券查询结果
     }
     
     override fun onPromotionsCouponLoaded(promotionsCouponInfo: PromotionsCouponInfo) {

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
  */
 internal class PayQueryObserver(
     private val netService: CallbackNetService,
-    private val resultCallback: ResultCallback<Any>
+    private val resultCallback: ResultCallback<PayQueryResp>
 ) : ApiSingleObserver<Any>() {
     
     override fun onNext(data: Any) {

@@ -1,7 +1,7 @@
 package com.sankuai.ng.kmp.groupcoupon.utils
 
 import com.sankuai.ng.kmp.groupcoupon.bean.GroupCouponInfo
-import com.sankuai.ng.kmp.groupcoupon.bean.cancelcoupon.CouponPayRevoke
+import com.sankuai.sjst.rms.ls.order.to.CouponPayRevoke
 
 /**
  * 团购辅助处理工具类
