@@ -138,7 +138,7 @@ class GroupCouponService (
                 val data = (
                         NetworkManager.getServiceWithKey("", ApiService::class.java)
                             .get("/api/v1/groupon/deal/deal_with_rule/pos/ios", map, null)
-                            .doOnSubscribe(SyncRequestStartListener(map))
+                            .doOnSubscribe(SyncRequestStartListener<JsonObject>(map))
                             .compose(SyncResponseTransformer)
                             .compose(ErpObservableTransformer.transform())
                             .onErrorResumeNext(netErrorHandler!!.errorHandler())
@@ -249,7 +249,7 @@ class GroupCouponService (
             try {
                 val obj = NetworkManager.getServiceWithKey("", ApiService::class.java)
                         .get("/api/v1/groupon/deal/aggregate/coupon/info", map, null)
-                        .doOnSubscribe(BatchRequestStartListener(map))
+                        .doOnSubscribe(BatchRequestStartListener<JsonObject>(map))
                         .compose(JsonObjectResponseTransformer)
                         .compose(ErpObservableTransformer.transform())
                         .onErrorResumeNext(netErrorHandler!!.errorHandler())
@@ -358,7 +358,7 @@ class GroupCouponService (
                     newParams["scanCouponCode"] = couponCode;
                     obj = NetworkManager.getServiceWithKey("", ApiService::class.java)
                         .get("/api/v1/groupon/deal/aggregate/coupon/info", newParams, null)
-                        .doOnSubscribe(RetryRequestStartListener(newParams))
+                        .doOnSubscribe(RetryRequestStartListener<JsonObject>(newParams))
                         .compose(RetryResponseTransformer)
                         .compose(ErpObservableTransformer.transform())
                         .onErrorResumeNext(netErrorHandler!!.errorHandler())

@@ -41,7 +41,7 @@ open class BasePayAbilityBizController {
         scope.cancel()
     }
 
-    protected suspend fun isAvailable(): Boolean {
+    internal suspend fun isAvailable(): Boolean {
         return CoroutineNetworkChecker.isNetworkAvailable()
     }
 

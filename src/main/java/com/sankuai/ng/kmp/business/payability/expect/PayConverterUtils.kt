@@ -55,7 +55,7 @@ object PayConverterUtils {
         payQueryReq.orderId = selectionCallback.message
         payQueryReq.orderVersion = selectionCallback.count
         payQueryReq.payNos = payNos
-        payQueryReq.couponPlatform = selectionCallback.couponPlatform
+        payQueryReq.couponPlatform = selectionCallback.requestId
         LogHelper.info(LOG_TAG, "converterToKTCancelPayQueryReq:$payQueryReq")
         return payQueryReq
     }
@@ -76,7 +76,7 @@ object PayConverterUtils {
         // same order.
         batchCancelReq.orderId = selectionCallback.message
         batchCancelReq.orderVersion = selectionCallback.count
-        batchCancelReq.couponPlatform = selectionCallback.couponPlatform
+        batchCancelReq.couponPlatform = selectionCallback.requestId
         batchCancelReq.payNos = payNos
         LogHelper.info(LOG_TAG, "converterToKTCouponPayBatchCancelReq:$batchCancelReq")
         return batchCancelReq

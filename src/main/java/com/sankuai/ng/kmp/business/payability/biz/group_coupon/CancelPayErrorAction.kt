@@ -1,12 +1,12 @@
 package com.sankuai.ng.kmp.business.payability.biz.group_coupon
 
-import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.CancelPayCallback
+import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.CancelRequestCallback
 import com.sankuai.sjst.rms.ls.order.to.CouponPayCancelReq
 
 internal class CancelPayErrorAction(
     private val owner: BaseGroupCouponBizController,
     private val req: CouponPayCancelReq,
-    private val callback: CancelPayCallback?,
+    private val callback: CancelRequestCallback?,
     private val e: Exception,
     private val startTime: Long,
 ) {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.kmp.business.payability.biz.group_coupon
 
-import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.CancelPayCallback
+import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.CancelRequestCallback
 import com.sankuai.sjst.rms.ls.order.to.CouponPayCancelReq
 import com.sankuai.sjst.rms.ls.order.to.CouponPayCancelResp
 
@@ -8,7 +8,7 @@ internal class CancelPaySuccessAction(
     private val owner: BaseGroupCouponBizController,
     private val req: CouponPayCancelReq,
     private val resp: CouponPayCancelResp,
-    private val callback: CancelPayCallback?,
+    private val callback: CancelRequestCallback?,
     private val startTime: Long,
 ) {
     /**

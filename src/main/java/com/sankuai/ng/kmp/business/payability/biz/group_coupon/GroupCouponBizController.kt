@@ -35,8 +35,8 @@ class GroupCouponBizController : BaseGroupCouponBizController() {
      * give null otherwise, so a different marker leaves only the base-class handling.
      */
     init {
-        isAvailable(PermissionCheck())
-        setMarker(GroupCouponPayManager())
+        callback = PermissionCheck()
+        marker = GroupCouponPayManager()
     }
 
     companion object {

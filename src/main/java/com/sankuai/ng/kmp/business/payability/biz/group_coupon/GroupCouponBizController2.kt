@@ -34,8 +34,8 @@ class GroupCouponBizController2 : BaseGroupCouponBizController() {
     init {
         // The marker set here is what dealWithRetryBatchCancelError casts to GroupCouponManager. A
         // different marker would skip that extra error handling.
-        setResultHandler(PermissionCheckNoop())
-        setMarker(GroupCouponManager())
+        callback = PermissionCheckNoop()
+        marker = GroupCouponManager()
     }
 
     companion object {
@@ -53,7 +53,7 @@ class GroupCouponBizController2 : BaseGroupCouponBizController() {
         super.dealWithRetryBatchCancelError(wapperRequest, e, startTime)
         val request = wapperRequest ?: return
         val marker = marker as? GroupCouponManager
-        marker?.handleBatchCancelError(request, e.toApiException(), startTime)
+        marker?.handleBatchCancelError(request, toApiException(e), startTime)
     }
 
     override fun dealWithCancelPayFromApiSuccess(

@@ -20,14 +20,14 @@ internal suspend fun BaseGroupCouponBizController.innerCancelBatchPayFromApi(
     try {
         Logger.i("KMP_PAY_BaseGroupCouponBizController_", "group coupon inner cancel batch pay from api")
         val resp = payModel.cancelBatchCoupon(cancelReq)
-        selectCallback?.onBatchCancelSuccess(cancelReq, resp, currentTimeMillis() - startTime)
+        selectCallback?.onRequestSuccess(cancelReq, resp, currentTimeMillis() - startTime)
         selectCallback?.updateOrderVersion(resp.orderVersion)
         Logger.i("KMP_PAY_BaseGroupCouponBizController_", "group coupon inner cancel batch pay from api is success:$resp")
         return resp
     } catch (e: Exception) {
         Logger.e("KMP_PAY_BaseGroupCouponBizController_", "group coupon inner cancel batch pay from api is error:$e")
         // The callback receives the converted exception, but the original exception is rethrown.
-        selectCallback?.onBatchCancelFailed(cancelReq, toApiException(e), currentTimeMillis() - startTime)
+        selectCallback?.onRequestError(cancelReq, toApiException(e), currentTimeMillis() - startTime)
         throw e
     }
 }

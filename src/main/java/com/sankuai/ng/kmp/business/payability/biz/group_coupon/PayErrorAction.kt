@@ -1,12 +1,12 @@
 package com.sankuai.ng.kmp.business.payability.biz.group_coupon
 
-import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.PayCallback
+import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.PayRequestCallback
 import com.sankuai.sjst.rms.ls.order.to.CouponPayReqV2
 
 internal class PayErrorAction(
     private val owner: BaseGroupCouponBizController,
     private val req: CouponPayReqV2,
-    private val callback: PayCallback?,
+    private val callback: PayRequestCallback?,
     private val e: Exception,
     private val startTime: Long,
 ) {

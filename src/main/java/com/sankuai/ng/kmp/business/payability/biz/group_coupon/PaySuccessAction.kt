@@ -1,6 +1,6 @@
 package com.sankuai.ng.kmp.business.payability.biz.group_coupon
 
-import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.PayCallback
+import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.PayRequestCallback
 import com.sankuai.sjst.rms.ls.order.to.CouponPayReqV2
 import com.sankuai.sjst.rms.ls.order.to.CouponPayRespV2
 
@@ -8,7 +8,7 @@ internal class PaySuccessAction(
     private val owner: BaseGroupCouponBizController,
     private val req: CouponPayReqV2,
     private val resp: CouponPayRespV2,
-    private val callback: PayCallback?,
+    private val callback: PayRequestCallback?,
     private val startTime: Long,
 ) {
     /**

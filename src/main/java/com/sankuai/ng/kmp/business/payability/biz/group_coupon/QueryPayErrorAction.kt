@@ -1,13 +1,13 @@
 package com.sankuai.ng.kmp.business.payability.biz.group_coupon
 
-import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.QueryPayCallback
+import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.PayQueryRequestCallback
 import com.sankuai.sjst.rms.ls.order.to.PayQueryReq
 
 internal class QueryPayErrorAction(
     private val owner: BaseGroupCouponBizController,
     private val req: PayQueryReq,
     private val e: Exception,
-    private val callback: QueryPayCallback?,
+    private val callback: PayQueryRequestCallback?,
     private val startTime: Long,
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.sankuai.ng.kmp.business.payability.biz.group_coupon
 
-import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.QueryPayCallback
+import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.PayQueryRequestCallback
 import com.sankuai.sjst.rms.ls.order.to.PayQueryReq
 import com.sankuai.sjst.rms.ls.order.to.PayQueryResp
 
@@ -8,7 +8,7 @@ internal class QueryPaySuccessAction(
     private val owner: BaseGroupCouponBizController,
     private val req: PayQueryReq,
     private val resp: PayQueryResp,
-    private val callback: QueryPayCallback?,
+    private val callback: PayQueryRequestCallback?,
     private val startTime: Long,
 ) {
     /**

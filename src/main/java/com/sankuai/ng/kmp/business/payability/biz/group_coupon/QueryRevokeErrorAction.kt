@@ -1,13 +1,13 @@
 package com.sankuai.ng.kmp.business.payability.biz.group_coupon
 
-import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.QueryRevokeCallback
+import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.PayQueryRetryRequestCallback
 import com.sankuai.sjst.rms.ls.order.to.PayQueryReq
 
 internal class QueryRevokeErrorAction(
     private val owner: BaseGroupCouponBizController,
     private val req: PayQueryReq,
     private val e: Exception,
-    private val callback: QueryRevokeCallback?,
+    private val callback: PayQueryRetryRequestCallback?,
     private val startTime: Long,
 ) {
     /**

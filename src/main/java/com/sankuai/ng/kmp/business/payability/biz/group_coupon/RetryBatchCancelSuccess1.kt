@@ -1,6 +1,6 @@
 package com.sankuai.ng.kmp.business.payability.biz.group_coupon
 
-import com.sankuai.ng.kmp.business.payability.callback.group_coupon.RetryBatchCancelCallback
+import com.sankuai.ng.kmp.business.payability.callback.group_coupon.GroupCouponSelectionCallback
 import com.sankuai.sjst.rms.ls.order.to.CouponPayBatchCancelResp
 
 /**
@@ -9,7 +9,7 @@ import com.sankuai.sjst.rms.ls.order.to.CouponPayBatchCancelResp
  */
 internal class RetryBatchCancelSuccess1(
     private val controller: BaseGroupCouponBizController,
-    private val callback: RetryBatchCancelCallback,
+    private val callback: GroupCouponSelectionCallback,
     private val response: CouponPayBatchCancelResp,
     private val startTime: Long,
 ) {

@@ -13,4 +13,9 @@ interface GroupCouponSelectionCallback : BatchCancelQueryCallback {
     val isEnabled: Boolean
 
     fun onDismiss()
+
+    /**
+     * 批量撤销成功后回写订单最新版本号（即 count 对应的订单版本）。
+     */
+    fun updateOrderVersion(orderVersion: Int)
 }
