@@ -7,7 +7,7 @@ import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.Batch
 import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.CancelRequestCallback
 import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.PayRequestCallback
 import com.sankuai.ng.kmp.business.payability.callback.group_coupon.GroupCouponPayCallback
-import com.sankuai.ng.kmp.business.payability.exception.CouponTimeoutChecker
+import com.sankuai.ng.kmp.business.payability.exception.isTimeoutError
 import com.sankuai.ng.kmp.business.payability.exception.KMPCouponExceptionCode
 import com.sankuai.ng.kmp.business.payability.expect.CoroutineNetworkChecker
 import com.sankuai.ng.kmp.business.payability.expect.PermissionCheckNoop
@@ -142,7 +142,7 @@ class GroupCouponBizController2 : BaseGroupCouponBizController() {
             } else {
                 groupCouponCallback.onAbort()
             }
-        } else if (!isForceUse(req) && (resp.hasDiscountConflict() && (
+        } else if (req.isForceUse != 1 && (resp.hasDiscountConflict() && (
                     !resp.discountRecombination?.unavailableDiscountList.isNullOrEmpty()
                             || !resp.discountRecombination?.partUnavailableDiscountList.isNullOrEmpty())
                     || !resp.conflictPays.isNullOrEmpty())
@@ -270,7 +270,7 @@ class GroupCouponBizController2 : BaseGroupCouponBizController() {
             } else {
                 // This is a separate if, not part of the chain. A timeout aborts and then still
                 // shows the degrade or error result below.
-                if (CouponTimeoutChecker.isTimeoutError(kmpApiException)) {
+                if (isTimeoutError(kmpApiException)) {
                     //LS 超时
                     Logger.e(TAG, "group coupon  pay error is LS timeout$kmpApiException")
                     callback.onAbort()
@@ -313,7 +313,7 @@ class GroupCouponBizController2 : BaseGroupCouponBizController() {
                 // check.
                 launchInScope {
                     withContext(CoroutineDispatchers.mainDispatcher) {
-                        if (CouponTimeoutChecker.isTimeoutError(kmpApiException)) {
+                        if (isTimeoutError(kmpApiException)) {
                             //LS 超时
                             Logger.e(TAG, "group coupon before is LS timeout$kmpApiException")
                             // A timeout with no network points the user to the connection.

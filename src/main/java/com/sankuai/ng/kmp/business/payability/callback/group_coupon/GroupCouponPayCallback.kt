@@ -9,13 +9,13 @@ import com.sankuai.sjst.rms.ls.order.to.CouponPayRespV2
  * answers the caller acts on.
  */
 interface GroupCouponPayCallback : PayCallback {
-    fun onCouponRetry(coupon: CouponPayRespV2, retryCount: Int)
+    fun onCouponRetry(coupon: CouponPayRespV2, totalElapsed: Long)
 
-    fun onCouponPaid(coupon: CouponPayRespV2, totalElapsed: Long)
+    fun onCouponPaid(coupon: CouponPayRespV2, successCount: Int)
 
     fun onCouponPending(coupon: CouponPayRespV2, totalElapsed: Long)
 
-    fun onCouponResult(couponCode: String, rightsCode: String, paidSuccess: Boolean)
+    fun onCouponResult(couponCode: String, rightsCode: String, isToast: Boolean)
 
     fun onDone()
 

@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.member.consume.third.monitor
 import com.sankuai.ng.kmp.common.monitor.bean.base.setKContext
 import com.sankuai.ng.kmp.common.monitor.bean.manage.bean.KtMemberPayInfo
 import com.sankuai.ng.kmp.common.utils.safe
-import com.sankuai.ng.kmp.member.consume.third.biz.calculate.ThirdMemberConverter
+import com.sankuai.ng.kmp.member.consume.third.biz.calculate.getUnpaidAmount
 import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.CouponApplyParams
 import com.sankuai.ng.kmp.member.consume.third.data.en.KtOrderDiscountStatusEnum
 import com.sankuai.sjst.rms.ls.order.to.ThirdVipPayResp
@@ -29,7 +29,7 @@ class CouponWriteOffSuccessReport(private val forceOperate: Boolean, private val
                     mapOf(
                             "forceOperate" to forceOperate,
                             "availableCoupon" to req.availableCoupon,
-                            "needPay" to ThirdMemberConverter.getUnpaidAmount(req.calReq.calculateParam.order),
+                            "needPay" to req.calReq.calculateParam.order.getUnpaidAmount(),
                             "pays" to req.calReq.calculateParam.order?.kPays?.toList().orEmpty(),
                             "discounts" to req.calReq.calculateParam.order?.kDiscounts?.toList().orEmpty(),
                     )

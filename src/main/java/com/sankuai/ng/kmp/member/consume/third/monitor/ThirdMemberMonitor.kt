@@ -8,7 +8,7 @@ import com.sankuai.ng.kmp.common.monitor.bean.base.setKOrderId
 import com.sankuai.ng.kmp.common.monitor.bean.manage.ManageModuleEnum
 import com.sankuai.ng.kmp.common.monitor.bean.manage.bean.KtMemberPayInfo
 import com.sankuai.ng.kmp.common.utils.safe
-import com.sankuai.ng.kmp.member.consume.third.biz.calculate.ThirdMemberConverter
+import com.sankuai.ng.kmp.member.consume.third.biz.calculate.getUnpaidAmount
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.MemberCalculateParam
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CalculateState
 import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.PayContext
@@ -194,7 +194,7 @@ object ThirdMemberMonitor {
             content.setKContext(
                 mapOf(
                     "sharedRelationResultList" to (sharedRelationResultList?.toList() ?: emptyList()),
-                    "needPay" to ThirdMemberConverter.getUnpaidAmount(orderCalculateResult.getOrder())
+                    "needPay" to orderCalculateResult.getOrder().getUnpaidAmount()
                 )
             )
             content.desc = "计算待支付金额和同享互斥关系成功"
@@ -219,7 +219,7 @@ object ThirdMemberMonitor {
                 mapOf(
                     "forceOperate" to forceOperate,
                     "availableCoupon" to req.availableCoupon,
-                    "needPay" to ThirdMemberConverter.getUnpaidAmount(req.calReq.orderCalculateParam.getOrder()),
+                    "needPay" to req.calReq.orderCalculateParam.getOrder().getUnpaidAmount(),
                     "pays" to (req.calReq.orderCalculateParam.getOrder()?.kPays?.toList() ?: emptyList()),
                     "discounts" to (req.calReq.orderCalculateParam.getOrder()?.kDiscounts?.toList() ?: emptyList())
                 )

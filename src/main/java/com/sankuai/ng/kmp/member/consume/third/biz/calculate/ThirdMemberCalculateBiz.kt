@@ -70,7 +70,7 @@ class ThirdMemberCalculateBiz : ThirdMemberCoroutineHost(), ThirdMemberCalculato
                         RedeemPointsInfo(
                             redeemPointsAmount = to.redeemPointsAmount.safe(),
                             redeemPointsCount = to.redeemPointsCount.safe(),
-                            needPay = ThirdMemberConverter.getUnpaidAmount(applyPointReq.order) - to.redeemPointsAmount.safe(),
+                            needPay = applyPointReq.order.getUnpaidAmount() - to.redeemPointsAmount.safe(),
                             redeemPoints = to.redeemPoints,
                             maxRedeemCount = to.maxRedeemCount,
                             pointUnavailableReason = to.pointUnavailableReason
@@ -113,8 +113,8 @@ class ThirdMemberCalculateBiz : ThirdMemberCoroutineHost(), ThirdMemberCalculato
                 if (calculateResult.enabled) {
                     val order = calReq.orderCalculateParam.order
                     // getOrder may return null; the request is then built with a null orderInfoTO.
-                    val orderInfoTO: OrderInfoTO? = order?.let { ThirdMemberConverter.toOrderInfoTO(order) }
-                    val req = ThirdMemberConverter.toCalculateReq(calReq, orderInfoTO)
+                    val orderInfoTO: OrderInfoTO? = order?.let { order.toOrderInfoTO() }
+                    val req = calReq.toCalculateReq(orderInfoTO)
 
                     // 第三方优惠券可用时，云端计算可用优惠券及积分抵扣情况
                     calculateVipAfterTempResult(req, calculateResult)

@@ -13,7 +13,7 @@ class CancelCouponCoroutine(
     private val callback: ThirdMemberCallback<ThirdVipPayBackResp>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val req = ThirdVipPayMapper.toPayBackReqById(cancelCouponReq)
+        val req = cancelCouponReq.toPayBackReqById()
         // catch sits before collect, so it only sees failures from payBack upstream; an exception
         // thrown by the success callback inside collect is not routed to handleError and
         // propagates to the caller.

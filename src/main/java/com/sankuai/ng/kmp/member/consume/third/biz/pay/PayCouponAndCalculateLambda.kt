@@ -34,7 +34,7 @@ internal class PayCouponAndCalculateLambda(
     suspend operator fun invoke() {
 
         // 1. 构建 ThirdVipPayReq 并上报开始
-        val thirdVipPayReq = ThirdVipPayMapper.toThirdVipPayReq(req)
+        val thirdVipPayReq = req.toThirdVipPayReq()
         // Start is reported before any flow step, so it is recorded even if payFlow later fails.
         // Errors from the mapper or this report reach the caller.
         ThirdMemberMonitor.reportPayCouponStart(req, forceOperate)

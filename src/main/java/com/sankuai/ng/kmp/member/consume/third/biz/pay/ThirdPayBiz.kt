@@ -5,7 +5,7 @@ import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberCallback
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberCoroutineHost
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberException
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.ThirdMemberCalculateBiz
-import com.sankuai.ng.kmp.member.consume.third.biz.calculate.ThirdMemberConverter
+import com.sankuai.ng.kmp.member.consume.third.biz.calculate.getUnpaidAmount
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CalculateState
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.MemberCalculateParam
 import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.BaseApplyCalcParams
@@ -133,11 +133,11 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
     ) {
         launch {
             Logger.i(tag = logTag, message = "[cancelCouponAndCalculate] discountNo: " +
-                        "${req.tradeId}needPay: ${ThirdMemberConverter.getUnpaidAmount(req.calcReq.orderCalculateParam.order)}" +
+                        "${req.tradeId}needPay: ${req.calcReq.orderCalculateParam.order.getUnpaidAmount()}" +
                     " pays: ${req.calcReq.orderCalculateParam.order?.kPays} discounts: ${req.calcReq.orderCalculateParam.order?.kDiscounts}")
             // The cancel request is built from the PayContext before anything is sent, so the
             // monitor and the cancel call see the same request.
-            val vipReq = ThirdVipPayMapper.toPayBackReq(req)
+            val vipReq = req.toPayBackReq()
             ThirdMemberMonitor.reportCancelCouponStart(vipReq)
             val subscribe = model.vipPayCancel(vipReq)
                 .onEach { ThirdMemberMonitor.reportCancelCouponResult(vipReq, it) }

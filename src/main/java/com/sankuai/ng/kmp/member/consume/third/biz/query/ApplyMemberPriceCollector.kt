@@ -1,7 +1,7 @@
 package com.sankuai.ng.kmp.member.consume.third.biz.query
 
 import com.sankuai.ng.kmp.common.logger.Logger
-import com.sankuai.ng.kmp.member.consume.third.biz.calculate.ThirdMemberConverter
+import com.sankuai.ng.kmp.member.consume.third.biz.calculate.getUnpaidAmount
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CalculateState
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.MemberCalculateParam
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.SharedRelationResult
@@ -37,7 +37,7 @@ internal class ApplyMemberPriceCollector(
     private fun applyMemberPrice(result: List<SharedRelationResult>?) {
         // State is built fresh for each emission, so a selection never carries over from an
         // earlier result.
-        val state = CalculateState(calculateParam.orderCalculateParam, ThirdMemberConverter.getUnpaidAmount(order))
+        val state = CalculateState(calculateParam.orderCalculateParam, order.getUnpaidAmount())
         result?.forEach { response ->
             if (response.type == GlobalDiscountTypes.thirdMemberPrice()) {
                 // Selected only when orderUniqueList is empty; with several thirdMemberPrice

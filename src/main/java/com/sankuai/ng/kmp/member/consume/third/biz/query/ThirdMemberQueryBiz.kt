@@ -5,7 +5,7 @@ import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberCallback
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberCoroutineHost
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberException
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.ThirdMemberCalculateBiz
-import com.sankuai.ng.kmp.member.consume.third.biz.calculate.ThirdMemberConverter
+import com.sankuai.ng.kmp.member.consume.third.biz.calculate.toOrderInfoTO
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CalculateState
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.MemberCalculateParam
 import com.sankuai.ng.kmp.member.consume.third.biz.query.params.MemberQueryReq
@@ -113,7 +113,7 @@ class ThirdMemberQueryBiz : ThirdMemberCoroutineHost(), ThirdMemberQuery {
                     param.memberId,
                     param.cardId,
                     cardNo,
-                    ThirdMemberConverter.toOrderInfoTO(currentOrder)
+                    currentOrder.toOrderInfoTO()
                 )
             } else {
                 null
