@@ -36,6 +36,13 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
     private static final TField STATUS_FIELD_DESC = new TField("status", (byte) 2, (short) 3);
     private static final TField REVOKE_TIME_FIELD_DESC = new TField("revokeTime", (byte) 10, (short) 4);
     private static final TField REVOKE_SOURCE_FIELD_DESC = new TField("revokeSource", (byte) 11, (short) 5);
+    private static final TField REASON_FIELD_DESC = new TField("reason", (byte) 11, (short) 6);
+    private static final TField DEAL_VALUE_FIELD_DESC = new TField("dealValue", (byte) 10, (short) 7);
+    private static final TField PAY_DETAIL_TYPE_FIELD_DESC = new TField("payDetailType", (byte) 8, (short) 8);
+    private static final TField REVOKE_SOURCE_DESC_FIELD_DESC = new TField("revokeSourceDesc", (byte) 11, (short) 9);
+    private static final TField ENCRYPTED_CODE_FIELD_DESC = new TField("encryptedCode", (byte) 11, (short) 10);
+    private static final TField PAY_NO_FIELD_DESC = new TField("payNo", (byte) 11, (short) 11);
+    private static final TField TRADE_NO_FIELD_DESC = new TField("tradeNo", (byte) 11, (short) 12);
 
     @FieldDoc(description = "流水状态 2-支付成功, 11-退款中 12-退款失败 13-退款成功 16-交易半退", name = "payStatus", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int payStatus;
@@ -47,12 +54,28 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
     public long revokeTime;
     @FieldDoc(description = "revokeSource", name = "revokeSource", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String revokeSource;
+    @FieldDoc(description = "撤销失败原因", name = "reason", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String reason;
+    @FieldDoc(description = "券面值(分)", name = "dealValue", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public long dealValue;
+    @FieldDoc(description = "支付明细类型", name = "payDetailType", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public int payDetailType;
+    @FieldDoc(description = "撤销来源描述", name = "revokeSourceDesc", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String revokeSourceDesc;
+    @FieldDoc(description = "加密券码", name = "encryptedCode", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String encryptedCode;
+    @FieldDoc(description = "支付单号", name = "payNo", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String payNo;
+    @FieldDoc(description = "交易号", name = "tradeNo", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String tradeNo;
 
     // One presence bit per primitive field, in declaration order
     private static final int __PAYSTATUS_ISSET_ID = 0;
     private static final int __STATUS_ISSET_ID = 1;
     private static final int __REVOKETIME_ISSET_ID = 2;
-    private BitSet __isset_bit_vector = new BitSet(3);
+    private static final int __DEALVALUE_ISSET_ID = 3;
+    private static final int __PAYDETAILTYPE_ISSET_ID = 4;
+    private BitSet __isset_bit_vector = new BitSet(5);
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
@@ -60,7 +83,14 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
         COUPON_CODE((short) 2, "couponCode"),
         STATUS((short) 3, "status"),
         REVOKE_TIME((short) 4, "revokeTime"),
-        REVOKE_SOURCE((short) 5, "revokeSource");
+        REVOKE_SOURCE((short) 5, "revokeSource"),
+        REASON((short) 6, "reason"),
+        DEAL_VALUE((short) 7, "dealValue"),
+        PAY_DETAIL_TYPE((short) 8, "payDetailType"),
+        REVOKE_SOURCE_DESC((short) 9, "revokeSourceDesc"),
+        ENCRYPTED_CODE((short) 10, "encryptedCode"),
+        PAY_NO((short) 11, "payNo"),
+        TRADE_NO((short) 12, "tradeNo");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -82,6 +112,20 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
                     return REVOKE_TIME;
                 case 5:
                     return REVOKE_SOURCE;
+                case 6:
+                    return REASON;
+                case 7:
+                    return DEAL_VALUE;
+                case 8:
+                    return PAY_DETAIL_TYPE;
+                case 9:
+                    return REVOKE_SOURCE_DESC;
+                case 10:
+                    return ENCRYPTED_CODE;
+                case 11:
+                    return PAY_NO;
+                case 12:
+                    return TRADE_NO;
                 default:
                     return null;
             }
@@ -125,6 +169,13 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
         tmpMap.put(_Fields.STATUS, new FieldMetaData("status", (byte) 3, new FieldValueMetaData(TType.BOOL)));
         tmpMap.put(_Fields.REVOKE_TIME, new FieldMetaData("revokeTime", (byte) 3, new FieldValueMetaData(TType.I64)));
         tmpMap.put(_Fields.REVOKE_SOURCE, new FieldMetaData("revokeSource", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.REASON, new FieldMetaData("reason", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.DEAL_VALUE, new FieldMetaData("dealValue", (byte) 3, new FieldValueMetaData(TType.I64)));
+        tmpMap.put(_Fields.PAY_DETAIL_TYPE, new FieldMetaData("payDetailType", (byte) 3, new FieldValueMetaData(TType.I32)));
+        tmpMap.put(_Fields.REVOKE_SOURCE_DESC, new FieldMetaData("revokeSourceDesc", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.ENCRYPTED_CODE, new FieldMetaData("encryptedCode", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.PAY_NO, new FieldMetaData("payNo", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.TRADE_NO, new FieldMetaData("tradeNo", (byte) 3, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(CouponPayRevoke.class, metaDataMap);
     }
@@ -141,6 +192,13 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
         this.status = other.status;
         this.revokeTime = other.revokeTime;
         this.revokeSource = other.revokeSource;
+        this.reason = other.reason;
+        this.dealValue = other.dealValue;
+        this.payDetailType = other.payDetailType;
+        this.revokeSourceDesc = other.revokeSourceDesc;
+        this.encryptedCode = other.encryptedCode;
+        this.payNo = other.payNo;
+        this.tradeNo = other.tradeNo;
     }
 
     public CouponPayRevoke deepCopy() {
@@ -157,6 +215,15 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
         setRevokeTimeIsSet(false);
         this.revokeTime = 0;
         this.revokeSource = null;
+        this.reason = null;
+        setDealValueIsSet(false);
+        this.dealValue = 0;
+        setPayDetailTypeIsSet(false);
+        this.payDetailType = 0;
+        this.revokeSourceDesc = null;
+        this.encryptedCode = null;
+        this.payNo = null;
+        this.tradeNo = null;
     }
 
     public int getPayStatus() {
@@ -276,6 +343,172 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
         }
     }
 
+    public String getReason() {
+        return this.reason;
+    }
+
+    public CouponPayRevoke setReason(String reason) {
+        this.reason = reason;
+        return this;
+    }
+
+    public void unsetReason() {
+        this.reason = null;
+    }
+
+    /** Returns true if field reason has been assigned a value and false otherwise */
+    public boolean isSetReason() {
+        return this.reason != null;
+    }
+
+    public void setReasonIsSet(boolean value) {
+        if (!value) {
+            this.reason = null;
+        }
+    }
+
+    public long getDealValue() {
+        return this.dealValue;
+    }
+
+    public CouponPayRevoke setDealValue(long dealValue) {
+        this.dealValue = dealValue;
+        setDealValueIsSet(true);
+        return this;
+    }
+
+    public void unsetDealValue() {
+        __isset_bit_vector.clear(__DEALVALUE_ISSET_ID);
+    }
+
+    /** Returns true if field dealValue has been assigned a value and false otherwise */
+    public boolean isSetDealValue() {
+        return __isset_bit_vector.get(__DEALVALUE_ISSET_ID);
+    }
+
+    public void setDealValueIsSet(boolean value) {
+        __isset_bit_vector.set(__DEALVALUE_ISSET_ID, value);
+    }
+
+    public int getPayDetailType() {
+        return this.payDetailType;
+    }
+
+    public CouponPayRevoke setPayDetailType(int payDetailType) {
+        this.payDetailType = payDetailType;
+        setPayDetailTypeIsSet(true);
+        return this;
+    }
+
+    public void unsetPayDetailType() {
+        __isset_bit_vector.clear(__PAYDETAILTYPE_ISSET_ID);
+    }
+
+    /** Returns true if field payDetailType has been assigned a value and false otherwise */
+    public boolean isSetPayDetailType() {
+        return __isset_bit_vector.get(__PAYDETAILTYPE_ISSET_ID);
+    }
+
+    public void setPayDetailTypeIsSet(boolean value) {
+        __isset_bit_vector.set(__PAYDETAILTYPE_ISSET_ID, value);
+    }
+
+    public String getRevokeSourceDesc() {
+        return this.revokeSourceDesc;
+    }
+
+    public CouponPayRevoke setRevokeSourceDesc(String revokeSourceDesc) {
+        this.revokeSourceDesc = revokeSourceDesc;
+        return this;
+    }
+
+    public void unsetRevokeSourceDesc() {
+        this.revokeSourceDesc = null;
+    }
+
+    /** Returns true if field revokeSourceDesc has been assigned a value and false otherwise */
+    public boolean isSetRevokeSourceDesc() {
+        return this.revokeSourceDesc != null;
+    }
+
+    public void setRevokeSourceDescIsSet(boolean value) {
+        if (!value) {
+            this.revokeSourceDesc = null;
+        }
+    }
+
+    public String getEncryptedCode() {
+        return this.encryptedCode;
+    }
+
+    public CouponPayRevoke setEncryptedCode(String encryptedCode) {
+        this.encryptedCode = encryptedCode;
+        return this;
+    }
+
+    public void unsetEncryptedCode() {
+        this.encryptedCode = null;
+    }
+
+    /** Returns true if field encryptedCode has been assigned a value and false otherwise */
+    public boolean isSetEncryptedCode() {
+        return this.encryptedCode != null;
+    }
+
+    public void setEncryptedCodeIsSet(boolean value) {
+        if (!value) {
+            this.encryptedCode = null;
+        }
+    }
+
+    public String getPayNo() {
+        return this.payNo;
+    }
+
+    public CouponPayRevoke setPayNo(String payNo) {
+        this.payNo = payNo;
+        return this;
+    }
+
+    public void unsetPayNo() {
+        this.payNo = null;
+    }
+
+    /** Returns true if field payNo has been assigned a value and false otherwise */
+    public boolean isSetPayNo() {
+        return this.payNo != null;
+    }
+
+    public void setPayNoIsSet(boolean value) {
+        if (!value) {
+            this.payNo = null;
+        }
+    }
+
+    public String getTradeNo() {
+        return this.tradeNo;
+    }
+
+    public CouponPayRevoke setTradeNo(String tradeNo) {
+        this.tradeNo = tradeNo;
+        return this;
+    }
+
+    public void unsetTradeNo() {
+        this.tradeNo = null;
+    }
+
+    /** Returns true if field tradeNo has been assigned a value and false otherwise */
+    public boolean isSetTradeNo() {
+        return this.tradeNo != null;
+    }
+
+    public void setTradeNoIsSet(boolean value) {
+        if (!value) {
+            this.tradeNo = null;
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
@@ -314,6 +547,55 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
                     setRevokeSource((String) value);
                 }
                 break;
+            case REASON:
+                if (value == null) {
+                    unsetReason();
+                } else {
+                    setReason((String) value);
+                }
+                break;
+            case DEAL_VALUE:
+                if (value == null) {
+                    unsetDealValue();
+                } else {
+                    setDealValue((Long) value);
+                }
+                break;
+            case PAY_DETAIL_TYPE:
+                if (value == null) {
+                    unsetPayDetailType();
+                } else {
+                    setPayDetailType((Integer) value);
+                }
+                break;
+            case REVOKE_SOURCE_DESC:
+                if (value == null) {
+                    unsetRevokeSourceDesc();
+                } else {
+                    setRevokeSourceDesc((String) value);
+                }
+                break;
+            case ENCRYPTED_CODE:
+                if (value == null) {
+                    unsetEncryptedCode();
+                } else {
+                    setEncryptedCode((String) value);
+                }
+                break;
+            case PAY_NO:
+                if (value == null) {
+                    unsetPayNo();
+                } else {
+                    setPayNo((String) value);
+                }
+                break;
+            case TRADE_NO:
+                if (value == null) {
+                    unsetTradeNo();
+                } else {
+                    setTradeNo((String) value);
+                }
+                break;
             default:
                 break;
         }
@@ -331,6 +613,20 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
                 return getRevokeTime();
             case REVOKE_SOURCE:
                 return getRevokeSource();
+            case REASON:
+                return getReason();
+            case DEAL_VALUE:
+                return getDealValue();
+            case PAY_DETAIL_TYPE:
+                return getPayDetailType();
+            case REVOKE_SOURCE_DESC:
+                return getRevokeSourceDesc();
+            case ENCRYPTED_CODE:
+                return getEncryptedCode();
+            case PAY_NO:
+                return getPayNo();
+            case TRADE_NO:
+                return getTradeNo();
             default:
                 throw new IllegalStateException();
         }
@@ -352,6 +648,20 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
                 return isSetRevokeTime();
             case REVOKE_SOURCE:
                 return isSetRevokeSource();
+            case REASON:
+                return isSetReason();
+            case DEAL_VALUE:
+                return isSetDealValue();
+            case PAY_DETAIL_TYPE:
+                return isSetPayDetailType();
+            case REVOKE_SOURCE_DESC:
+                return isSetRevokeSourceDesc();
+            case ENCRYPTED_CODE:
+                return isSetEncryptedCode();
+            case PAY_NO:
+                return isSetPayNo();
+            case TRADE_NO:
+                return isSetTradeNo();
             default:
                 throw new IllegalStateException();
         }
@@ -381,6 +691,27 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
         if (this.isSetRevokeSource() != that.isSetRevokeSource() || (this.isSetRevokeSource() && !this.revokeSource.equals(that.revokeSource))) {
             return false;
         }
+        if (this.isSetReason() != that.isSetReason() || (this.isSetReason() && !this.reason.equals(that.reason))) {
+            return false;
+        }
+        if (this.isSetDealValue() != that.isSetDealValue() || (this.isSetDealValue() && this.dealValue != that.dealValue)) {
+            return false;
+        }
+        if (this.isSetPayDetailType() != that.isSetPayDetailType() || (this.isSetPayDetailType() && this.payDetailType != that.payDetailType)) {
+            return false;
+        }
+        if (this.isSetRevokeSourceDesc() != that.isSetRevokeSourceDesc() || (this.isSetRevokeSourceDesc() && !this.revokeSourceDesc.equals(that.revokeSourceDesc))) {
+            return false;
+        }
+        if (this.isSetEncryptedCode() != that.isSetEncryptedCode() || (this.isSetEncryptedCode() && !this.encryptedCode.equals(that.encryptedCode))) {
+            return false;
+        }
+        if (this.isSetPayNo() != that.isSetPayNo() || (this.isSetPayNo() && !this.payNo.equals(that.payNo))) {
+            return false;
+        }
+        if (this.isSetTradeNo() != that.isSetTradeNo() || (this.isSetTradeNo() && !this.tradeNo.equals(that.tradeNo))) {
+            return false;
+        }
         return true;
     }
 
@@ -392,6 +723,13 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
         result = 31 * result + (isSetStatus() ? Boolean.hashCode(this.status) : 0);
         result = 31 * result + (isSetRevokeTime() ? Long.hashCode(this.revokeTime) : 0);
         result = 31 * result + (isSetRevokeSource() ? this.revokeSource.hashCode() : 0);
+        result = 31 * result + (isSetReason() ? this.reason.hashCode() : 0);
+        result = 31 * result + (isSetDealValue() ? Long.hashCode(this.dealValue) : 0);
+        result = 31 * result + (isSetPayDetailType() ? Integer.hashCode(this.payDetailType) : 0);
+        result = 31 * result + (isSetRevokeSourceDesc() ? this.revokeSourceDesc.hashCode() : 0);
+        result = 31 * result + (isSetEncryptedCode() ? this.encryptedCode.hashCode() : 0);
+        result = 31 * result + (isSetPayNo() ? this.payNo.hashCode() : 0);
+        result = 31 * result + (isSetTradeNo() ? this.tradeNo.hashCode() : 0);
         return result;
     }
 
@@ -450,6 +788,76 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
                 return lastComparison;
             }
         }
+        lastComparison = Boolean.valueOf(isSetReason()).compareTo(other.isSetReason());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetReason()) {
+            lastComparison = TBaseHelper.compareTo(this.reason, other.reason);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetDealValue()).compareTo(other.isSetDealValue());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetDealValue()) {
+            lastComparison = TBaseHelper.compareTo(this.dealValue, other.dealValue);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetPayDetailType()).compareTo(other.isSetPayDetailType());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetPayDetailType()) {
+            lastComparison = TBaseHelper.compareTo(this.payDetailType, other.payDetailType);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetRevokeSourceDesc()).compareTo(other.isSetRevokeSourceDesc());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetRevokeSourceDesc()) {
+            lastComparison = TBaseHelper.compareTo(this.revokeSourceDesc, other.revokeSourceDesc);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetEncryptedCode()).compareTo(other.isSetEncryptedCode());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetEncryptedCode()) {
+            lastComparison = TBaseHelper.compareTo(this.encryptedCode, other.encryptedCode);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetPayNo()).compareTo(other.isSetPayNo());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetPayNo()) {
+            lastComparison = TBaseHelper.compareTo(this.payNo, other.payNo);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetTradeNo()).compareTo(other.isSetTradeNo());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetTradeNo()) {
+            lastComparison = TBaseHelper.compareTo(this.tradeNo, other.tradeNo);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
@@ -504,6 +912,57 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
+                case 6: // REASON
+                    if (schemeField.type == TType.STRING) {
+                        this.reason = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 7: // DEAL_VALUE
+                    if (schemeField.type == TType.I64) {
+                        this.dealValue = iprot.readI64();
+                        setDealValueIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 8: // PAY_DETAIL_TYPE
+                    if (schemeField.type == TType.I32) {
+                        this.payDetailType = iprot.readI32();
+                        setPayDetailTypeIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 9: // REVOKE_SOURCE_DESC
+                    if (schemeField.type == TType.STRING) {
+                        this.revokeSourceDesc = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 10: // ENCRYPTED_CODE
+                    if (schemeField.type == TType.STRING) {
+                        this.encryptedCode = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 11: // PAY_NO
+                    if (schemeField.type == TType.STRING) {
+                        this.payNo = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 12: // TRADE_NO
+                    if (schemeField.type == TType.STRING) {
+                        this.tradeNo = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -541,6 +1000,41 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
             oprot.writeString(this.revokeSource);
             oprot.writeFieldEnd();
         }
+        if (isSetReason()) {
+            oprot.writeFieldBegin(REASON_FIELD_DESC);
+            oprot.writeString(this.reason);
+            oprot.writeFieldEnd();
+        }
+        if (isSetDealValue()) {
+            oprot.writeFieldBegin(DEAL_VALUE_FIELD_DESC);
+            oprot.writeI64(this.dealValue);
+            oprot.writeFieldEnd();
+        }
+        if (isSetPayDetailType()) {
+            oprot.writeFieldBegin(PAY_DETAIL_TYPE_FIELD_DESC);
+            oprot.writeI32(this.payDetailType);
+            oprot.writeFieldEnd();
+        }
+        if (isSetRevokeSourceDesc()) {
+            oprot.writeFieldBegin(REVOKE_SOURCE_DESC_FIELD_DESC);
+            oprot.writeString(this.revokeSourceDesc);
+            oprot.writeFieldEnd();
+        }
+        if (isSetEncryptedCode()) {
+            oprot.writeFieldBegin(ENCRYPTED_CODE_FIELD_DESC);
+            oprot.writeString(this.encryptedCode);
+            oprot.writeFieldEnd();
+        }
+        if (isSetPayNo()) {
+            oprot.writeFieldBegin(PAY_NO_FIELD_DESC);
+            oprot.writeString(this.payNo);
+            oprot.writeFieldEnd();
+        }
+        if (isSetTradeNo()) {
+            oprot.writeFieldBegin(TRADE_NO_FIELD_DESC);
+            oprot.writeString(this.tradeNo);
+            oprot.writeFieldEnd();
+        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -553,6 +1047,13 @@ public class CouponPayRevoke implements TBase<CouponPayRevoke, CouponPayRevoke._
         sb.append(", status:").append(this.status);
         sb.append(", revokeTime:").append(this.revokeTime);
         sb.append(", revokeSource:").append(this.revokeSource);
+        sb.append(", reason:").append(this.reason);
+        sb.append(", dealValue:").append(this.dealValue);
+        sb.append(", payDetailType:").append(this.payDetailType);
+        sb.append(", revokeSourceDesc:").append(this.revokeSourceDesc);
+        sb.append(", encryptedCode:").append(this.encryptedCode);
+        sb.append(", payNo:").append(this.payNo);
+        sb.append(", tradeNo:").append(this.tradeNo);
         sb.append(")");
         return sb.toString();
     }
