@@ -16,7 +16,7 @@ class AssetsPayExceptionReport(private val req: ThirdVipPayReq, private val forc
         payInfo.action = "ACTION_PAY_ASSETS_EXCEPTION"
         payInfo.apply {
             setKContext(
-                    mapOf(
+                    mutableMapOf(
                             "payList" to req.kPayList?.toList().orEmpty(),
                             "forceOperate" to forceOperate,
                             "exception" to ex

@@ -13,7 +13,7 @@ class AssetsPayStartReport(private val req: ThirdVipPayReq, private val forceOpe
         payInfo.action = "ACTION_PAY_ASSETS_START"
         payInfo.apply {
             setKContext(
-                    mapOf(
+                    mutableMapOf(
                             "payList" to req.kPayList?.toList().orEmpty(),
                             "forceOperate" to forceOperate
                     )

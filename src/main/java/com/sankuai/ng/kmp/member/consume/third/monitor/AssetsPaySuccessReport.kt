@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.member.consume.third.monitor
 import com.sankuai.ng.kmp.common.monitor.bean.base.setKContext
 import com.sankuai.ng.kmp.common.monitor.bean.manage.bean.KtMemberPayInfo
 import com.sankuai.ng.kmp.common.utils.safe
-import com.sankuai.ng.kmp.member.consume.third.data.en.KtOrderPayStatusEnum
+import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum
 import com.sankuai.sjst.rms.ls.order.to.ThirdVipPayReq
 import com.sankuai.sjst.rms.ls.order.to.ThirdVipPayResp
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kBase
@@ -19,7 +19,7 @@ class AssetsPaySuccessReport(private val req: ThirdVipPayReq, private val forceO
         // is logged as empty.
         payInfo.apply {
             setKContext(
-                    mapOf(
+                    mutableMapOf(
                             "payList" to req.kPayList?.toList().orEmpty(),
                             "forceOperate" to forceOperate,
                             "payResultList" to payResp.kPayList?.toList().orEmpty()
@@ -35,13 +35,13 @@ class AssetsPaySuccessReport(private val req: ThirdVipPayReq, private val forceO
         // status PAID leave kPaidList as [B, A].
         payResp.kPayList?.toList().orEmpty().forEach {
             when(it.kStatus){
-                KtOrderPayStatusEnum.PAYING.getCode() -> {
+                OrderPayStatusEnum.PAYING.status -> {
                     payInfo.kPayingList.add(0, it.toPayInfoDetail())
                 }
-                KtOrderPayStatusEnum.PAY_FAIL.getCode() -> {
+                OrderPayStatusEnum.PAY_FAIL.status -> {
                     payInfo.kPayFailList.add(0, it.toPayInfoDetail())
                 }
-                KtOrderPayStatusEnum.PAID.getCode() -> {
+                OrderPayStatusEnum.PAID.status -> {
                     payInfo.kPaidList.add(0,it.toPayInfoDetail())
                 }
             }

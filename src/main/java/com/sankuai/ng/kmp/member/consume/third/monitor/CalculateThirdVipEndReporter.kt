@@ -17,7 +17,7 @@ internal class CalculateThirdVipEndReporter(
         reportCommonInfo.action = "ACTION_CALCULATE_THIRD_VIP_END"
 
         reportCommonInfo.setKContext(
-            mapOf(
+            mutableMapOf(
                 "vipCalculateReq" to req,
                 "vipCalculateResp" to resp,
             )

@@ -15,7 +15,7 @@ internal class CalculateThirdVipStartReporter(
 
         reportCommonInfo.action = "ACTION_CALCULATE_THIRD_VIP_START"
 
-        reportCommonInfo.setKContext(mapOf("vipCalculateReq" to req,))
+        reportCommonInfo.setKContext(mutableMapOf("vipCalculateReq" to req,))
         reportCommonInfo.desc = "开始云端计算第三方会员可用优惠券和积分抵扣情况"
     }
 }

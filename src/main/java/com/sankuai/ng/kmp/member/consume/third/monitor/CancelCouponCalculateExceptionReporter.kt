@@ -17,7 +17,7 @@ internal class CancelCouponCalculateExceptionReporter(
         // tradeId is logged under the key discountNo, passed through safe. The whole exception
         // also goes into the context, besides the code and message set below.
         reportPayInfo.setKContext(
-            mapOf(
+            mutableMapOf(
                 "discountNo" to safe(req.tradeId),
                 "orderCalculateParam" to req.calcReq.orderCalculateParam,
                 "exception" to ex

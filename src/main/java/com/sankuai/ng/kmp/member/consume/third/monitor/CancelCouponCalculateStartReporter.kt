@@ -13,7 +13,7 @@ internal class CancelCouponCalculateStartReporter(
     override fun invoke(reportPayInfo: KtMemberPayInfo) {
 
         reportPayInfo.action = "ACTION_CANCEL_COUPON_AND_CALCULATE_START"
-        reportPayInfo.setKContext(mapOf("req" to req))
+        reportPayInfo.setKContext(mutableMapOf("req" to req))
         reportPayInfo.desc = "开始撤销优惠券并计算流程"
 
     }

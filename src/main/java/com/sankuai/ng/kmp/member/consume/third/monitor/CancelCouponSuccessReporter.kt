@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.member.consume.third.monitor
 import com.sankuai.ng.kmp.common.monitor.bean.base.setKContext
 import com.sankuai.ng.kmp.common.monitor.bean.manage.bean.KtMemberPayInfo
 import com.sankuai.ng.kmp.common.utils.safe
-import com.sankuai.ng.kmp.member.consume.third.data.en.KtOrderDiscountStatusEnum
+import com.sankuai.sjst.rms.ls.order.common.OrderDiscountStatusEnum
 import com.sankuai.sjst.rms.ls.order.to.ThirdVipPayBackReq
 import com.sankuai.sjst.rms.ls.order.to.ThirdVipPayBackResp
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kBase
@@ -22,7 +22,7 @@ internal class CancelCouponSuccessReporter(
         // Only the coupon lists are logged, each rendered to a string, so a null list shows as the
         // text null.
         reportPayInfo.setKContext(
-            mapOf(
+            mutableMapOf(
                 "req" to "${cancelReq.kCouponList}",
                 "resp" to "${cancelResp.kCouponList}"
             )
@@ -34,17 +34,17 @@ internal class CancelCouponSuccessReporter(
         // status. Any other status is skipped.
         couponList.forEach { couponTo ->
             when (couponTo.kStatus) {
-                KtOrderDiscountStatusEnum.REFUNDING.code -> {
+                OrderDiscountStatusEnum.REFUNDING.status -> {
                     //退款中
                     reportPayInfo.kReFundingList.add(0, couponTo.toPayInfoDetail())
                 }
 
-                KtOrderDiscountStatusEnum.PLACE_INVALID.code -> {
+                OrderDiscountStatusEnum.PLACE_INVALID.status -> {
                     //退款失败
                     reportPayInfo.kRefundFailList.add(0, couponTo.toPayInfoDetail())
                 }
 
-                KtOrderDiscountStatusEnum.PLACE.code -> {
+                OrderDiscountStatusEnum.PLACE.status -> {
                     //退款成功
                     reportPayInfo.kCancelList.add(0, couponTo.toPayInfoDetail())
                 }

@@ -20,10 +20,10 @@ class CouponCalculateExceptionInfoBuilder(
 
         reportPayInfo.action = "ACTION_PAY_COUPON_AND_CALCULATE_EXCEPTION"
         reportPayInfo.setKContext(
-            mapOf(
+            mutableMapOf(
                 "forceOperate" to forceOperate,
                 "availableCoupon" to req.availableCoupon,
-                "orderCalculateParam" to req.calReq.order
+                "orderCalculateParam" to req.calReq.orderCalculateParam.order
             )
         )
         // Non-API failures report result -1 with the throwable's own message.

@@ -5,7 +5,7 @@ import com.sankuai.ng.kmp.common.monitor.bean.manage.bean.KtMemberPayInfo
 import com.sankuai.ng.kmp.common.utils.safe
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.getUnpaidAmount
 import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.CouponApplyParams
-import com.sankuai.ng.kmp.member.consume.third.data.en.KtOrderDiscountStatusEnum
+import com.sankuai.sjst.rms.ls.order.common.OrderDiscountStatusEnum
 import com.sankuai.sjst.rms.ls.order.to.ThirdVipPayResp
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kBase
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kBusinessType
@@ -26,12 +26,12 @@ class CouponWriteOffSuccessReport(private val forceOperate: Boolean, private val
             // getOrder runs once per entry on the same calculateParam. When it gives no order,
             // pays and discounts are logged as empty lists.
             setKContext(
-                    mapOf(
+                    mutableMapOf(
                             "forceOperate" to forceOperate,
                             "availableCoupon" to req.availableCoupon,
-                            "needPay" to req.calReq.calculateParam.order.getUnpaidAmount(),
-                            "pays" to req.calReq.calculateParam.order?.kPays?.toList().orEmpty(),
-                            "discounts" to req.calReq.calculateParam.order?.kDiscounts?.toList().orEmpty(),
+                            "needPay" to req.calReq.orderCalculateParam.order.getUnpaidAmount(),
+                            "pays" to req.calReq.orderCalculateParam.order?.kPays?.toList().orEmpty(),
+                            "discounts" to req.calReq.orderCalculateParam.order?.kDiscounts?.toList().orEmpty(),
                     )
             )
         }
@@ -44,13 +44,13 @@ class CouponWriteOffSuccessReport(private val forceOperate: Boolean, private val
         // response order: coupons A then B with status PLACE leave kPaidList as [B, A].
         verifyResp.kCouponList?.toList().orEmpty().forEach {
             when(it.kStatus){
-                KtOrderDiscountStatusEnum.PLACE_PAYING.getCode() -> {
+                OrderDiscountStatusEnum.PLACE_PAYING.status -> {
                     payInfo.kPayingList.add(0, it.toPayInfoDetail())
                 }
-                KtOrderDiscountStatusEnum.PLACE_INVALID.getCode() -> {
+                OrderDiscountStatusEnum.PLACE_INVALID.status -> {
                     payInfo.kPayFailList.add(0, it.toPayInfoDetail())
                 }
-                KtOrderDiscountStatusEnum.PLACE.getCode() -> {
+                OrderDiscountStatusEnum.PLACE.status -> {
                     payInfo.kPaidList.add(0,it.toPayInfoDetail())
                 }
             }

@@ -25,8 +25,8 @@ fun OrderCalculateResult.toOrderId() = order?.kOrderId.safe()
  * Coupon and third-party coupon results use the discount number as payNo; VIP pay results use the
  * pay number instead.
  */
-fun CouponResultItem.toPayInfoDetail() = KtMemberPayInfo.KtMemberPayInfoDetail(payStatus = kStatus.safe(), payNo = kDiscountNo.safe())
+fun CouponResultItem.toPayInfoDetail() = KtMemberPayInfo.KtMemberPayInfoDetail(kResult = kStatus.safe(), kTradeNo = kDiscountNo.safe())
 
-fun ThirdCouponBackResultItem.toPayInfoDetail() = KtMemberPayInfo.KtMemberPayInfoDetail(payStatus = kStatus.safe(), payNo = kDiscountNo.safe())
+fun ThirdCouponBackResultItem.toPayInfoDetail() = KtMemberPayInfo.KtMemberPayInfoDetail(kResult = kStatus.safe(), kTradeNo = kDiscountNo.safe())
 
-fun VipPayResultItem.toPayInfoDetail() = KtMemberPayInfo.KtMemberPayInfoDetail(payStatus = kStatus.safe(), payNo = kPayNo.safe())
+fun VipPayResultItem.toPayInfoDetail() = KtMemberPayInfo.KtMemberPayInfoDetail(kResult = kStatus.safe(), kTradeNo = kPayNo.safe())

@@ -13,7 +13,7 @@ class QueryMemberExceptionReport(private val req: MemberQueryReq,private val ex:
         commonInfo.action = "ACTION_QUERY_MEMBER_EXCEPTION"
         commonInfo.apply {
             setKContext(
-                    mapOf(
+                    mutableMapOf(
                             "queryReq" to req,
                             "exception" to ex
                     )

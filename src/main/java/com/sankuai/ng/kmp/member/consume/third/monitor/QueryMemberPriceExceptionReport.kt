@@ -10,7 +10,7 @@ class QueryMemberPriceExceptionReport(private val req: QueryMemberPriceReq, priv
         commonInfo.action = "ACTION_QUERY_MEMBER_PRICE_EXCEPTION"
         commonInfo.apply {
             setKContext(
-                    mapOf(
+                    mutableMapOf(
                             "queryReq" to req,
                             "exception" to ex
                     )

@@ -14,7 +14,7 @@ class QueryMemberPriceStartReport(private val req: QueryMemberPriceReq) : (Commo
         commonInfo.action = "ACTION_QUERY_MEMBER_PRICE_START"
         commonInfo.apply {
             setKContext(
-                    mapOf(
+                    mutableMapOf(
                             "queryReq" to req
                     )
             )

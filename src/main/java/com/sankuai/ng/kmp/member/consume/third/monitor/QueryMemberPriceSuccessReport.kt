@@ -15,7 +15,7 @@ class QueryMemberPriceSuccessReport(private val req: QueryMemberPriceReq, privat
         commonInfo.action = "ACTION_QUERY_MEMBER_PRICE_SUCCESS"
         commonInfo.apply {
             setKContext(
-                    mapOf(
+                    mutableMapOf(
                             "queryReq" to req,
                             "queryResp" to resp
                     )

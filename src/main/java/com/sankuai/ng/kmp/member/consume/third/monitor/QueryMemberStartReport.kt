@@ -14,7 +14,7 @@ class QueryMemberStartReport(private val req: MemberQueryReq) : (KtMemberPayInfo
         payInfo.action = "ACTION_QUERY_MEMBER_START"
         payInfo.apply {
             setKContext(
-                    mapOf(
+                    mutableMapOf(
                             "queryReq" to req
                     )
             )

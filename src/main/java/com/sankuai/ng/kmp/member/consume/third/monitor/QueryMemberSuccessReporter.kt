@@ -17,7 +17,7 @@ internal class QueryMemberSuccessReporter(
 
         reportPayInfo.action = "ACTION_QUERY_MEMBER_SUCCESS"
         reportPayInfo.setKContext(
-            mapOf(
+            mutableMapOf(
                 "queryReq" to req,
                 "queryResp" to resp,
             )

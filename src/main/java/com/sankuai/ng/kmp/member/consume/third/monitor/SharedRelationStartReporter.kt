@@ -15,7 +15,7 @@ internal class SharedRelationStartReporter(
         reportCommonInfo.action = "ACTION_CALCULATE_NEED_PAY_AND_SHARED_RELATION_START"
 
         reportCommonInfo.setKContext(
-            mapOf(
+            mutableMapOf(
                 "sharedRelationTypeCheckList" to sharedRelationTypeCheckList,
             )
         )

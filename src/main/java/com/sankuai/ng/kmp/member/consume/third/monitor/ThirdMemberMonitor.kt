@@ -141,7 +141,7 @@ object ThirdMemberMonitor {
     }
 
     fun reportQueryMemberSuccess(req: MemberQueryReq, orderCalculateParam: OrderCalculateParam, resp: ThirdVipMemberSearchTO) {
-        reportMemberPayInfo(orderCalculateParam.toOrderId(), QueryMemberSuccessReport(req, resp))
+        reportMemberPayInfo(orderCalculateParam.toOrderId(), QueryMemberSuccessReporter(req, resp))
     }
 
     fun reportQueryMemberException(req: MemberQueryReq, orderCalculateParam: OrderCalculateParam, ex: Throwable) {
@@ -166,15 +166,15 @@ object ThirdMemberMonitor {
     fun reportVipDiscountStart(req: VipDiscountReq) {
         // The request's order may be absent, so the id chain is nullable. safe() turns it into the
         // non-null String the helper requires, so the event is still reported without an order.
-        reportMemberPayInfo(orderId = req.kOrder?.kOrderId.safe(), VipDiscountStartReport(req))
+        reportMemberPayInfo(orderId = req.kOrder?.kOrderId.safe(), VerifyMemberPriceStartReporter(req))
     }
 
     fun reportVipDiscountSuccess(req: VipDiscountReq, resp: VipDiscountResp) {
-        reportMemberPayInfo(orderId = req.kOrder?.kOrderId.safe(), VipDiscountSuccessReport(resp))
+        reportMemberPayInfo(orderId = req.kOrder?.kOrderId.safe(), VerifyMemberPriceSuccessReporter(resp))
     }
 
     fun reportVipDiscountException(req: VipDiscountReq, ex: Throwable) {
-        reportMemberPayInfo(orderId = req.kOrder?.kOrderId.safe(), VipDiscountExceptionReport(req, ex))
+        reportMemberPayInfo(orderId = req.kOrder?.kOrderId.safe(), VerifyMemberPriceExceptionReporter(req, ex))
     }
 
     /**
@@ -184,7 +184,7 @@ object ThirdMemberMonitor {
     fun reportSharedRelationStart(calReq: MemberCalculateParam, sharedRelationTypeCheckList: List<GlobalDiscountType>) {
         reportCommonInfo(
             calReq.orderCalculateParam.toOrderId(),
-            SharedRelationStartReport(sharedRelationTypeCheckList)
+            SharedRelationStartReporter(sharedRelationTypeCheckList)
         )
     }
 
@@ -192,7 +192,7 @@ object ThirdMemberMonitor {
         reportCommonInfo(orderCalculateResult.toOrderId()) { content: CommonBusinessInfo ->
             content.action = CALCULATE_NEED_PAY_SHARED_RELATION_END_ACTION
             content.setKContext(
-                mapOf(
+                mutableMapOf(
                     "sharedRelationResultList" to (sharedRelationResultList?.toList() ?: emptyList()),
                     "needPay" to orderCalculateResult.getOrder().getUnpaidAmount()
                 )
@@ -202,11 +202,11 @@ object ThirdMemberMonitor {
     }
 
     fun reportThirdVipCalculateStart(req: ThirdVipMemberCalculateReq, calculateResult: CalculateState) {
-        reportCommonInfo(calculateResult.orderCalculateParam.toOrderId(), ThirdVipCalculateStartReport(req))
+        reportCommonInfo(calculateResult.orderCalculateParam.toOrderId(), CalculateThirdVipStartReporter(req))
     }
 
     fun reportThirdVipCalculateEnd(req: ThirdVipMemberCalculateReq, calculateResult: CalculateState, resp: ThirdVipMemberCalculateTO) {
-        reportCommonInfo(calculateResult.orderCalculateParam.toOrderId(), ThirdVipCalculateEndReport(req, resp))
+        reportCommonInfo(calculateResult.orderCalculateParam.toOrderId(), CalculateThirdVipEndReporter(req, resp))
     }
 
     fun reportPayCouponStart(req: CouponApplyParams, forceOperate: Boolean) {
@@ -216,7 +216,7 @@ object ThirdMemberMonitor {
         reportMemberPayInfo(orderId = req.calReq.orderCalculateParam.toOrderId()) { content: KtMemberPayInfo ->
             content.action = PAY_COUPON_CALCULATE_START_ACTION
             content.setKContext(
-                mapOf(
+                mutableMapOf(
                     "forceOperate" to forceOperate,
                     "availableCoupon" to req.availableCoupon,
                     "needPay" to req.calReq.orderCalculateParam.getOrder().getUnpaidAmount(),
@@ -236,15 +236,15 @@ object ThirdMemberMonitor {
     }
 
     fun reportPayCouponException(req: CouponApplyParams, forceOperate: Boolean, ex: Throwable) {
-        reportMemberPayInfo(orderId = req.calReq.orderCalculateParam.toOrderId(), PayCouponExceptionReport(forceOperate, req, ex))
+        reportMemberPayInfo(orderId = req.calReq.orderCalculateParam.toOrderId(), CouponCalculateExceptionInfoBuilder(forceOperate, req, ex))
     }
 
     fun reportCancelCouponStart(req: ThirdVipPayBackReq) {
-        reportMemberPayInfo(orderId = req.kOrderId.safe(), CancelCouponStartReport(req))
+        reportMemberPayInfo(orderId = req.kOrderId.safe(), CancelCouponCalculateStartReporter(req))
     }
 
     fun reportCancelCouponSuccess(cancelReq: ThirdVipPayBackReq, cancelResp: ThirdVipPayBackResp) {
-        reportMemberPayInfo(orderId = cancelReq.kOrderId.safe(), CancelCouponSuccessReport(cancelReq, cancelResp))
+        reportMemberPayInfo(orderId = cancelReq.kOrderId.safe(), CancelCouponSuccessReporter(cancelReq, cancelResp))
     }
 
     /**
@@ -253,7 +253,7 @@ object ThirdMemberMonitor {
      * hold the same order.
      */
     fun reportCancelCouponException(req: PayContext, ex: Throwable) {
-        reportMemberPayInfo(orderId = req.calcReq.orderCalculateParam.toOrderId(), CancelCouponExceptionReport(req, ex))
+        reportMemberPayInfo(orderId = req.calcReq.orderCalculateParam.toOrderId(), CancelCouponCalculateExceptionReporter(req, ex))
     }
 
     /**
@@ -285,7 +285,7 @@ object ThirdMemberMonitor {
         // request.
         reportCommonInfo(
             orderId = req.kOrderId.safe(),
-            block = VipLoginStartReport(req)
+            block = VipLoginStartInfoBuilder(req)
         )
     }
 
@@ -297,7 +297,7 @@ object ThirdMemberMonitor {
     fun reportVipLoginException(req: VipLoginReq, ex: Throwable) {
         reportCommonInfo(
             orderId = req.kOrderId.safe(),
-            block = VipLoginExceptionReport(req, ex)
+            block = VipLoginExceptionInfoBuilder(req, ex)
         )
     }
 
@@ -308,6 +308,6 @@ object ThirdMemberMonitor {
      */
     fun reportVipLoginSuccess(req: VipLoginReq, result: Int) {
         // result is passed through as given, and nothing here reads its value.
-        reportCommonInfo(req.kOrderId.safe(), VipLoginSuccessReport(req, result))
+        reportCommonInfo(req.kOrderId.safe(), VipLoginSuccessInfoBuilder(req, result))
     }
 }

@@ -14,7 +14,7 @@ internal class VerifyMemberPriceExceptionReporter(
 
         reportPayInfo.action = "ACTION_VERIFY_MEMBER_PRICE_EXCEPTION"
         reportPayInfo.setKContext(
-            mapOf(
+            mutableMapOf(
                 "req" to req,
             )
         )

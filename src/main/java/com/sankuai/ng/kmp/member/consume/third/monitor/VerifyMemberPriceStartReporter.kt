@@ -14,7 +14,7 @@ internal class VerifyMemberPriceStartReporter(
         // Null entries are dropped and a null discount list becomes an empty one, so the context
         // always holds a list.
         reportPayInfo.setKContext(
-            mapOf(
+            mutableMapOf(
                 "discounts" to req.kDiscountList?.filterNotNull().orEmpty(),
             )
         )

@@ -18,7 +18,7 @@ internal class VerifyMemberPriceSuccessReporter(
         // Discounts are read from the returned order, not the request. A missing order or discount
         // list gives an empty list, while placeOrder is logged unchanged.
         reportPayInfo.setKContext(
-            mapOf(
+            mutableMapOf(
                 "placeOrder" to placeOrder,
                 "discounts" to order?.kDiscounts?.filterNotNull().orEmpty(),
             )

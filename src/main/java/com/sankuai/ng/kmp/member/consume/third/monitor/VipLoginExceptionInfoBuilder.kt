@@ -15,7 +15,7 @@ class VipLoginExceptionInfoBuilder(private val req: VipLoginReq, private val ex:
     override fun invoke(reportCommonInfo: CommonBusinessInfo) {
         reportCommonInfo.action = "ACTION_VIP_LOGIN_EXCEPTION"
         reportCommonInfo.setKContext(
-            mapOf(
+            mutableMapOf(
                 "req" to req,
                 "exception" to ex
             )

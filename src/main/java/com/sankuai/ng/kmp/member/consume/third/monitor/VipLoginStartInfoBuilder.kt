@@ -12,7 +12,7 @@ class VipLoginStartInfoBuilder(private val req: VipLoginReq) : (CommonBusinessIn
     override fun invoke(reportCommonInfo: CommonBusinessInfo) {
         reportCommonInfo.action = "ACTION_VIP_LOGIN_START"
         reportCommonInfo.setKContext(
-            mapOf(
+            mutableMapOf(
                 "req" to req
             )
         )

@@ -14,7 +14,7 @@ class VipLoginSuccessInfoBuilder(private val req: VipLoginReq, private val order
     override fun invoke(reportCommonInfo: CommonBusinessInfo) {
         reportCommonInfo.action = "ACTION_VIP_LOGIN_SUCCESS"
         reportCommonInfo.setKContext(
-            mapOf(
+            mutableMapOf(
                 "req" to req,
                 "orderVersion" to orderVersion
             )
