@@ -43,7 +43,7 @@ object ThirdCalculateUtil {
      */
     private fun OrderDiscount.isThirdMemberDiscount(): Boolean {
         // Matches only when the type is the third-party member price and the mode is vip.
-        return kType == MemberDiscountTypes.thirdMemberPrice().typeValue() && kMode == DiscountModes.vip().value
+        return kType == MemberDiscountTypes.thirdMemberPrice().typeValue && kMode == DiscountModes.vip().value
 
     }
 

@@ -41,7 +41,7 @@ inline fun <T> ThirdMemberCallback<T>.handleError(t: Throwable, tag: String = "d
  * Called-by-name form of the handlers above, as the member biz classes use it.
  */
 object ThirdMemberResultHandler {
-    fun <T> handleSuccess(callback: ThirdMemberCallback<T>, data: T) = callback.handleSuccess(data)
+    fun <T> handleSuccess(callback: ThirdMemberCallback<T>, data: T, tag: String = "successProcess") = callback.handleSuccess(data, tag)
 
-    fun <T> handleError(callback: ThirdMemberCallback<T>, t: Throwable) = callback.handleError(t)
+    fun <T> handleError(callback: ThirdMemberCallback<T>, t: Throwable, tag: String = "defaultErrorProcess") = callback.handleError(t, tag)
 }

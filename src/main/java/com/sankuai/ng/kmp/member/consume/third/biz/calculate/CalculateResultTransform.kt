@@ -50,7 +50,7 @@ internal class CalculateResultTransform(
                     }
                 } else {
                     // Unknown relation types are only logged and leave the state unchanged.
-                    Logger.i(calculator.tag, "未知的同享互斥类型")
+                    Logger.i(calculator.logTag, "未知的同享互斥类型")
                 }
             }
         }

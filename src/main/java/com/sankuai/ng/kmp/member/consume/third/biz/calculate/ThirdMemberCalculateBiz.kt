@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.transform
 /** 第三方会员计算相关操作 */
 class ThirdMemberCalculateBiz : ThirdMemberCoroutineHost(), ThirdMemberCalculator {
 
-    private val logTag: String = "ThirdCalculateBiz"
+    internal val logTag: String = "ThirdCalculateBiz"
 
     private val thirdMemberModel = ThirdVipMemberCalculateFacade()
 

@@ -17,7 +17,7 @@ internal class VipResultCollector(
 ) : FlowCollector<ThirdVipMemberCalculateTO> {
     override suspend fun emit(value: ThirdVipMemberCalculateTO) {
         val to = value
-        Logger.i(calculator.tag, "[vipCalculateAfterTempResult] 云端计算可用优惠券及积分抵扣情况，resp：" + to)
+        Logger.i(calculator.logTag, "[vipCalculateAfterTempResult] 云端计算可用优惠券及积分抵扣情况，resp：" + to)
         ThirdMemberMonitor.reportThirdVipCalculateEnd(req, calculateResult, to)
         // This mutates the shared state object in place, so anyone holding it sees these values. A
         // later emission overwrites them.

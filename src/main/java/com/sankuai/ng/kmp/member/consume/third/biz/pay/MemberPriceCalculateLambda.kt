@@ -44,7 +44,7 @@ internal class MemberPriceCalculateLambda(
         val applyParam = req.baseApplyParam
 
         Logger.i(
-            thirdPayBiz.tag,
+            thirdPayBiz.logTag,
             "[payMemberPriceAndCalculate]applyParam: ${req.baseApplyParam} "
         )
 

@@ -41,7 +41,7 @@ internal class PayCouponAndCalculateLambda(
 
         // 2. 记录日志
         Logger.i(
-            thirdPayBiz.tag,
+            thirdPayBiz.logTag,
             "[payCouponAndCalculate] payCouponAndCalculateStart forceOperate: $forceOperate availableCoupon: ${req.availableCoupon} needPay: ${req.calculateReq.orderCalculateParam.getOrder().getUnpaidAmount()} pays: ${req.calculateReq.orderCalculateParam.getOrder()?.kPays} discounts: ${req.calculateReq.orderCalculateParam.getOrder()?.kDiscounts}"
         )
 

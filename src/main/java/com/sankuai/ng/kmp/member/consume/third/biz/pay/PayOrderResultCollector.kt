@@ -16,7 +16,7 @@ class PayOrderResultCollector(
 ) : FlowCollector<OrderCalculateResult> {
     override suspend fun emit(value: OrderCalculateResult) {
         // 将计算结果中的订单写回请求参数
-        (req.calcReq.orderCalculateParam) setOrder (value.getOrder())
+        req.calcReq.orderCalculateParam.setOrder(value.getOrder())
         // queryPrice must run after setOrder so that it reads the order from this result rather
         // than the previous one.
         thirdPayBiz.queryHelper.queryPrice(req.calcReq)

@@ -14,7 +14,7 @@ import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.OrderCalculatePara
 import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.OrderDiscountParams
 import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.PayContext
 import com.sankuai.ng.kmp.member.consume.third.biz.query.ThirdMemberQueryBiz
-import com.sankuai.ng.kmp.member.consume.third.model.ThirdPayModel
+import com.sankuai.ng.kmp.member.consume.third.model.ThirdVipPayService as ThirdPayModel
 import com.sankuai.ng.kmp.member.consume.third.monitor.ThirdMemberMonitor
 import com.sankuai.ng.kmp.member.consume.third.utils.ThirdCalculateUtil
 import com.sankuai.sjst.rms.ls.order.to.OrderCodeVerificationCancelReq
@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.transform
  * calls return before any result arrives.
  */
 class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
-    private val logTag = "ThirdPayBiz"
+    internal val logTag = "ThirdPayBiz"
     internal val model = ThirdPayModel()
     internal val calculator = ThirdMemberCalculateBiz()
     internal val queryHelper = ThirdMemberQueryBiz()
@@ -65,7 +65,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
         cb: ThirdMemberCallback<ThirdVipPayResp>
     ) {
         launch {
-            Logger.i(tag = logTag, message = "[payPointAndAssets] payList: ${req.kPayList} forceOperate: $forceOperate")
+            Logger.i(tag = logTag, msg = "[payPointAndAssets] payList: ${req.kPayList} forceOperate: $forceOperate")
             ThirdMemberMonitor.reportPayAssetsStart(req, forceOperate)
             // Only this catch routes failures to the callback. Once it handles an error the flow
             // completes, and collect receives no further values.
@@ -98,7 +98,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
     @FlowPreview
     override fun payWithParams(req: OrderCalculateParams, callback: ThirdMemberCallback<CalculateState>) {
         launch {
-            Logger.i(tag = logTag, message = "[cancelMemberPriceAndCalculate]applyParam: ${req.order} ")
+            Logger.i(tag = logTag, msg = "[cancelMemberPriceAndCalculate]applyParam: ${req.order} ")
             // This is thrown before any flow exists, so it does not reach callback.onFailure. It
             // ends the launched coroutine instead.
             if (!calculator.canApply(req.order)) {
@@ -132,7 +132,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
         callback: ThirdMemberCallback<CalculateState>
     ) {
         launch {
-            Logger.i(tag = logTag, message = "[cancelCouponAndCalculate] discountNo: " +
+            Logger.i(tag = logTag, msg = "[cancelCouponAndCalculate] discountNo: " +
                         "${req.tradeId}needPay: ${req.calcReq.orderCalculateParam.order.getUnpaidAmount()}" +
                     " pays: ${req.calcReq.orderCalculateParam.order?.kPays} discounts: ${req.calcReq.orderCalculateParam.order?.kDiscounts}")
             // The cancel request is built from the PayContext before anything is sent, so the
@@ -158,7 +158,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
         calculateParam: MemberCalculateParam,
         callback: ThirdMemberCallback<CalculateState>
     ) {
-        Logger.i(tag = logTag, message = "[查询会员价失败]")
+        Logger.i(tag = logTag, msg = "[查询会员价失败]")
         val order = calculateParam.orderCalculateParam.order
         // With a null order nothing is recalculated and the callback is never invoked.
         order?.let {
@@ -170,7 +170,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
                 }
             }
             if (ThirdCalculateUtil.hasThirdMemberDiscount(it)) {
-                Logger.i(tag = logTag, message = "[撤销会员价]")
+                Logger.i(tag = logTag, msg = "[撤销会员价]")
                 // When this throws inside pay's catch, the exception propagates out of pay's
                 // collect rather than reaching the callback.
                 if (!calculator.canApply(it)) {

@@ -22,7 +22,7 @@ internal class ThirdVipPayErrorLambda(
         ThirdMemberMonitor.reportPayAssetsException(
             req = req,
             forceOperate = forceOperate,
-            e = e
+            ex = e
         )
         cb.handleError(e)
     }

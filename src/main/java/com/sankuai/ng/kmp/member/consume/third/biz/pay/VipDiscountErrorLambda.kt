@@ -17,7 +17,7 @@ internal class VipDiscountErrorLambda(
     operator fun invoke(e: Throwable) {
         ThirdMemberMonitor.reportVipDiscountException(
             req = req,
-            e = e
+            ex = e
         )
         cb.handleError(e)
     }

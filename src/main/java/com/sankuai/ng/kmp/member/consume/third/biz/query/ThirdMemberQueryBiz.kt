@@ -60,7 +60,7 @@ class ThirdMemberQueryBiz : ThirdMemberCoroutineHost(), ThirdMemberQuery {
         val cards = pair.first.cards
         if (cards.isNullOrEmpty()) {
             val e = ThirdMemberException()
-            e.setErrorMsg("获取用户信息出错，请关闭页面重试")
+            e.errorMsg = "获取用户信息出错，请关闭页面重试"
             throw e
         }
         // Only the first card is used. A null or empty list has already thrown above, so index 0
