@@ -45,11 +45,11 @@ internal class CalculatorIterator private constructor(private val originParam: O
             it?.kDiscountNo?.let { couponIdSet.add(it) }
         }
         calculateParam.kOrder?.kDiscounts?.forEach { discount ->
-            if (discount?.kMode == DiscountModes.VIP.value) {
+            if (discount?.kMode == DiscountModes.vip().value) {
                 // A non-local return from the inline forEach, so it exits getAmount directly.
                 return 0
             }
-            if (discount?.kMode == DiscountModes.COUPON.value && discount.kDiscountNo !in couponIdSet) {
+            if (discount?.kMode == DiscountModes.coupon().value && discount.kDiscountNo !in couponIdSet) {
                 return 0
             }
         }

@@ -16,7 +16,7 @@ import kmp.autocode.com.sankuai.sjst.rms.order.calculator.campaign.v2.DiscountCa
 /**
  * 老折扣计算器
  */
-class OldDiscountCalculator(
+internal class OldDiscountCalculator(
     equityParam: MemberDiscount,
     orderCalculateParam: OrderCalculateParam,
     reduceInterface: ReduceCallback
@@ -26,7 +26,7 @@ class OldDiscountCalculator(
      * Falls back to "会员折扣" when equityParam is not a MemberDiscount and also when the discount has
      * no name.
      */
-    override fun getName(): String = (equityParam as? MemberDiscount)?.let {
+    override val name: String get() = (equityParam as? MemberDiscount)?.let {
         it.discount.name ?: "会员折扣"
     } ?: "会员折扣"
 
@@ -45,12 +45,12 @@ class OldDiscountCalculator(
             // The cancel targets the discount numbers collected from every discount on the order,
             // together with the shared-group parameter.
             val batchCancelParam = BatchCancelDiscountByDiscountNoParam().apply {
-                kAllSharedGroupParam = DiscountShareUtil.shareGroupParam
+                kAllSharedGroupParam = DiscountShareUtil.getShareGroupParam()
                 kDiscountNoList = discountNos
                 kOrder = orderCalculateParam.order
             }
             Logger.i(LOG_TAG, "operate : cancel discount")
-            DiscountCalculatorFacade.syncBatchCancelDiscountByDiscountNo(batchCancelParam)
+            DiscountCalculatorFacade.batchCancelDiscountByDiscountNo2(batchCancelParam)
             MemberPriceMonitor.reportCancelOldDiscountSuccess(orderCalculateParam.order)
         } else {
             // 未生效 -> 应用

@@ -10,7 +10,7 @@ import kmp.autocode.com.sankuai.sjst.rms.order.calculator.campaign.v2.DiscountCa
 /**
  * 会员价计算器
  */
-class PriceCalculator(
+internal class PriceCalculator(
     equityParam: MemberPrice,
     orderCalculateParam: OrderCalculateParam,
     reduceInterface: ReduceCallback
@@ -25,7 +25,7 @@ class PriceCalculator(
             // 取消会员价
             orderCalculateParam.order?.let { order ->
                 Logger.i(LOG_TAG, "operate: cancel member price")
-                val updatedOrder = DiscountCalculatorFacade.syncCancelMemberPrice(order)
+                val updatedOrder = DiscountCalculatorFacade.cancelMemberPrice(order)
                 orderCalculateParam.order = updatedOrder
             }
         } else {
@@ -42,7 +42,7 @@ class PriceCalculator(
         }
     }
 
-    override fun getName(): String = "会员价"
+    override val name: String get() = "会员价"
 
     override fun refresh() {
         val orderCalculateParam = orderCalculateParam

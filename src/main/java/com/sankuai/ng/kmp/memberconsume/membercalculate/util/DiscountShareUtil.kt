@@ -25,7 +25,7 @@ object DiscountShareUtil {
         val discountNos = HashSet<String>()
         orderDiscounts?.forEach {
             // Null entries and discounts that are not old member discounts are skipped.
-            if (it == null || !OrderDiscountUtil.isOldMemberDiscount(it)) return@forEach
+            if (it == null || !MemberCalculateUtil.isOldMemberDiscount(it)) return@forEach
             val kDiscountNo = it.kDiscountNo
             // Discounts without a number are dropped; the set removes duplicates, so empty or null
             // input gives an empty set.
@@ -40,9 +40,9 @@ object DiscountShareUtil {
      */
     fun toCalculatorDetail(discount: OldDiscountTo): MemberDiscount2 = MemberDiscount2.create().also {
         it.discountValue = discount.discountValue.safe()
-        it.setDetailValue(MemberDiscountTypes.memberPrice().typeValue())
-        it.setDetailTitle(MemberDiscountTypes.memberPrice().typeTitle())
-        it.setDiscountMode(DiscountModes.vip().value)
+        it.detailValue = MemberDiscountTypes.memberPrice().typeValue
+        it.discountName = MemberDiscountTypes.memberPrice().typeTitle
+        it.discountMode = DiscountModes.vip().value
     }
 
     /**
@@ -50,6 +50,6 @@ object DiscountShareUtil {
      */
     fun getShareGroupParam(): UpdateShareGroupParam? {
         return ConfigServiceHolder.getConfigService().getSharedRelationConfig()
-            .getSharedRelationTO()?.let { ShareGroupConverter.convert(it) }
+            .queryResult?.let { ShareGroupConverter.convert(it) }
     }
 }
