@@ -35,12 +35,12 @@ class MemberAllInfoUseCase(
                 // failure reaches the catch below.
                 coroutineScope {
                     val result = repo.fetchMemberInfo(memberId, needOnlineGiftCard)
-                    callback.onResult(Result2.Success(result))
+                    callback.onSuccess(Result2.Success(result))
                 }
             } catch (e: Exception) {
                 // 仅接口异常回调失败，其余异常忽略
                 if (e is KMPApiException) {
-                    callback.onResult(Result2.Failure(e.errorCode, e.errorMsg, e.originalCause))
+                    callback.onFailure(Result2.Failure(e.errorCode, e.errorMsg, e.originalCause))
                 }
             }
         }
@@ -56,12 +56,12 @@ class MemberAllInfoUseCase(
             try {
                 coroutineScope {
                     val result = repo.fetchCouponSummary(summaryUserCouponsReq)
-                    callback.onResult(Result2.Success(result))
+                    callback.onSuccess(Result2.Success(result))
                 }
             } catch (e: Exception) {
                 // 仅接口异常回调失败，其余异常忽略
                 if (e is KMPApiException) {
-                    callback.onResult(Result2.Failure(e.errorCode, e.errorMsg, e.originalCause))
+                    callback.onFailure(Result2.Failure(e.errorCode, e.errorMsg, e.originalCause))
                 }
             }
         }
