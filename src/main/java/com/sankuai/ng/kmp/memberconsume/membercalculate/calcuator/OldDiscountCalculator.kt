@@ -27,7 +27,7 @@ internal class OldDiscountCalculator(
      * no name.
      */
     override val name: String get() = (equityParam as? MemberDiscount)?.let {
-        it.discount.name ?: "会员折扣"
+        it.discount.discountName ?: "会员折扣"
     } ?: "会员折扣"
 
     /**

@@ -115,7 +115,7 @@ object MemberCalculateUtil {
     private fun formatConflictDiscountList(conflictDiscountList: List<ConflictDiscountDetailInfo?>?): String {
         var conflictParam = ""
         conflictDiscountList?.forEach { info ->
-            conflictParam += "${info?.kGetConflictDiscountDetail()?.getDiscountName()}、"
+            conflictParam += "${info?.kGetConflictDiscountDetail()?.discountName}、"
         }
         conflictParam = conflictParam.removeSuffix("、")
         val resultMessage = if (conflictParam.isEmpty()) {
@@ -137,8 +137,8 @@ object MemberCalculateUtil {
             for (discount in it) {
                 // Only discounts in the storage or place status count. Any other status is skipped
                 // even when mode and type match.
-                if (discount != null && discount.kMode == modes && discount.kType == type && (DiscountStatusValues.getStorage().status == discount.kStatus ||
-                            DiscountStatusValues.getPlace().status == discount.kStatus)
+                if (discount != null && discount.kMode == modes && discount.kType == type && (DiscountStatusValues.storage.status == discount.kStatus ||
+                            DiscountStatusValues.place.status == discount.kStatus)
                 ) {
                     discountAmount += discount.kDiscountAmount
                 }
@@ -151,7 +151,7 @@ object MemberCalculateUtil {
         if (order == null) return MatchResult(false, "order为空")
         // Banquet orders are rejected before the calculator is called, with the shared banquet
         // message.
-        if (order.kBase?.kBusinessType == OrderBusinessTypeValues.getBanquet().type) {
+        if (order.kBase?.kBusinessType == OrderBusinessTypeValues.banquet.type) {
             Logger.i(logTag, "matchMemberPrice: 宴会订单禁用会员价")
             return MatchResult(false, messageConstant)
         }
@@ -195,7 +195,7 @@ object MemberCalculateUtil {
             return OldDiscountApplyResult()
         }
         val orderHBase = orderCalculateParam.order?.kBase
-        if (orderHBase != null && orderHBase.kBusinessType == OrderBusinessTypeValues.getBanquet().type) {
+        if (orderHBase != null && orderHBase.kBusinessType == OrderBusinessTypeValues.banquet.type) {
             Logger.i(logTag, "matchMemberPrice: 宴会订单禁用老会员折扣")
             return OldDiscountApplyResult(false, false, messageConstant)
         }
@@ -214,14 +214,14 @@ object MemberCalculateUtil {
         return if (!discountApplyResult.kSuccess) {
             var conflictParam = ""
             discountApplyResult.kConflictDiscountList?.forEach { info ->
-                conflictParam += "${info?.kGetConflictDiscountDetail()?.getDiscountName()}、"
+                conflictParam += "${info?.kGetConflictDiscountDetail()?.discountName}、"
             }
             conflictParam = conflictParam.removeSuffix("、")
             val resultMessage = "不能与${conflictParam}同享"
             OldDiscountApplyResult(false, false, resultMessage)
                 .also { Logger.i(logTag, "matchAndApplyOldDiscount: resultFalse = $it") }
         } else {
-            OldDiscountApplyResult(true, true, null, discountApplyResult.kOrder)
+            OldDiscountApplyResult(true, true, "", discountApplyResult.kOrder)
                 .also { Logger.i(logTag, "matchAndApplyOldDiscount: result = $it") }
         }
     }
@@ -260,7 +260,7 @@ object MemberCalculateUtil {
             ApplyResult(false, resultMessage, baseApplyResult.kOrder ?: Order())
                 .also { result -> Logger.i(logTag, "applyMemberPrice: resultFalse = $result") }
         } else {
-            ApplyResult(true, null, baseApplyResult.kOrder ?: Order())
+            ApplyResult(true, "", baseApplyResult.kOrder ?: Order())
                 .also { result -> Logger.i(logTag, "applyMemberPrice: resultTrue = $result") }
         }
     }
@@ -299,7 +299,7 @@ object MemberCalculateUtil {
         tempCalculateParam.autoOddmentType = orderCalculateParam.autoOddmentType
         tempCalculateParam.posVersion = orderCalculateParam.posVersion
         Logger.i(logTag, "calculate with tempCalculateParam = $tempCalculateParam")
-        val orderCalculateResult = OrderCalculator.calculate6(tempCalculateParam)
+        val orderCalculateResult = OrderCalculator.calculate(tempCalculateParam)
         Logger.i(logTag, "calculate with orderCalculateResult = $orderCalculateResult")
         // Any errorDiscountInfo is reported to the monitor, then raised as
         // MemberCalculateException, so callers of the amount helpers get the exception, not 0.

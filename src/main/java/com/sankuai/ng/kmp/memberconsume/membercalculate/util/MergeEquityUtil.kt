@@ -10,7 +10,7 @@ import com.sankuai.ng.kmp.memberconsume.membercalculate.to.MemberPrice
 import com.sankuai.ng.kmp.memberconsume.membercalculate.to.OldDiscountTo
 import com.sankuai.ng.kmp.memberconsume.membercalculate.to.campaign.OldDiscountDetail
 import com.sankuai.sjst.rms.ls.order.bo.Order
-import kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.member.detail.MemberDiscountDetail
+import kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.member.detail.MemberDiscount2
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kDetail
 object MergeEquityUtil {
     private const val TAG = "MergeEquityUtil"
@@ -49,15 +49,15 @@ object MergeEquityUtil {
         // Use the discount detail stored on the order first; otherwise fall back to the given discount.
         MemberCalculateUtil.findVerifiedMemberDiscount(order)?.let {orderDiscount ->
             orderDiscount.kDetail?.let { detailStr ->
-                val discountDetail = NetJsonUtil.toObject<OldDiscountDetail>(detailStr)
+                val discountDetail = NetJsonUtil.fromJson<OldDiscountDetail>(detailStr)
 
                 // Fields default through safe() before the null check. If the detail string fails
                 // to parse, the built object is dropped and the given discount is tried instead.
-                val discount = MemberDiscountDetail.create().let {
-                    it.setDiscountValue(discountDetail?.discountValue.safe())
-                    it.setDiscountName(discountDetail?.discountName.safe())
-                    it.setMemberDetailType(discountDetail?.memberDetailType.safe())
-                    it.setDiscountMode(discountDetail?.discountMode.safe())
+                val discount = MemberDiscount2.create().let {
+                    it.discountValue = discountDetail?.discountValue.safe()
+                    it.discountName = discountDetail?.discountName.safe()
+                    it.detailValue = discountDetail?.memberDetailType.safe()
+                    it.discountMode = discountDetail?.discountMode.safe()
                     if (discountDetail != null) MemberDiscount(it) else null
                 }
 
