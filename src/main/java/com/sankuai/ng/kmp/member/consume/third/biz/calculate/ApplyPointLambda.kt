@@ -14,7 +14,7 @@ internal class ApplyPointLambda(
     suspend fun run() {
         val calReq = applyPointReq.toCalculateReqFromOrder()
         // The flow is cold, so no request is sent until the collect call below.
-        val calculateFlow = calculator.repository.calculatePoint(calReq)
+        val calculateFlow = calculator.thirdMemberModel.calculate(calReq)
         // The catch only covers upstream failures from the cloud call and the mapping. An
         // exception thrown by the callback during collect below is not caught here.
         val pointFlow = flow<RedeemPointsInfo> { PointTransformLambda(calculateFlow, applyPointReq)(this) }

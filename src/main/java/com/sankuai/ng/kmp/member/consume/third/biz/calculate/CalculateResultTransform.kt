@@ -33,7 +33,7 @@ internal class CalculateResultTransform(
                 } else if (type == GlobalDiscountTypes.thirdCrmPointPay()) {
                     state.checked = relation.getOrderUniqueList().isEmpty()
                     if (!state.checked) {
-                        state.unavailableReason = "不能与示例优惠同享"
+                        state.memberLevel = "不能与示例优惠同享"
                     }
                 } else if (type == GlobalDiscountTypes.thirdCrmStorePay()) {
                     state.applied = relation.getOrderUniqueList().isEmpty()

@@ -38,7 +38,7 @@ class ThirdMemberCalculateBiz : ThirdMemberCoroutineHost(), ThirdMemberCalculato
 
     internal val logTag: String = "ThirdCalculateBiz"
 
-    private val thirdMemberModel = ThirdVipMemberCalculateFacade()
+    internal val thirdMemberModel = ThirdVipMemberCalculateFacade()
 
     /** 需要互斥处理的优惠 */
     private val globalDiscountTypes: List<GlobalDiscountType> =
@@ -64,21 +64,7 @@ class ThirdMemberCalculateBiz : ThirdMemberCoroutineHost(), ThirdMemberCalculato
         launch {
             // needPay is the unpaid amount minus the redeemed points amount, e.g. 5000 unpaid and
             // 1200 redeemed gives 3800.
-            thirdMemberModel.calculatePointFlow(applyPointReq)
-                .transform { to: ThirdVipMemberCalculateTO ->
-                    emit(
-                        RedeemPointsInfo(
-                            redeemPointsAmount = to.redeemPointsAmount.safe(),
-                            redeemPointsCount = to.redeemPointsCount.safe(),
-                            needPay = applyPointReq.order.getUnpaidAmount() - to.redeemPointsAmount.safe(),
-                            redeemPoints = to.redeemPoints,
-                            maxRedeemCount = to.maxRedeemCount,
-                            pointUnavailableReason = to.pointUnavailableReason
-                        )
-                    )
-                }
-                .catch { ThirdMemberResultHandler.handleError(cb, it) }
-                .collect { ThirdMemberResultHandler.handleSuccess(cb, it) }
+            ApplyPointLambda(applyPointReq, this@ThirdMemberCalculateBiz, cb).run()
         }
     }
 
@@ -125,7 +111,7 @@ class ThirdMemberCalculateBiz : ThirdMemberCoroutineHost(), ThirdMemberCalculato
     }
 
     private fun calculateNeedPayAndSharedRelation(calReq: MemberCalculateParam): Flow<CalculateState> {
-        val needPayFlow = OrderCalculator.orderCalculate(calReq.orderCalculateParam)
+        val needPayFlow = OrderCalculator.calculate(calReq.orderCalculateParam)
             .onStart {
                 Logger.i(logTag, "[calculateNeedPayAndSharedRelation] 开始计算待支付金额")
                 // This is in the amount flow's onStart, so the shared-relation start is reported
@@ -134,14 +120,14 @@ class ThirdMemberCalculateBiz : ThirdMemberCoroutineHost(), ThirdMemberCalculato
             }
         // The order is read again here from the same orderCalculateParam, separately from the
         // amount calculation.
-        val sharedFlow = OrderCalculator.querySharedRelation(calReq.orderCalculateParam.order, globalDiscountTypes)
+        val sharedFlow = OrderCalculator.queryDiscountSharedRelation(calReq.orderCalculateParam.order, globalDiscountTypes)
             .onStart { Logger.i(logTag, "[calculateNeedPayAndSharedRelation] 开始获取同享互斥关系") }
 
         // combine emits nothing until both the amount flow and the shared-relation flow have
         // emitted once. After that it rebuilds the state from the latest value of each whenever
         // either one emits.
         return combine(needPayFlow, sharedFlow) { orderResult: OrderCalculateResult, sharedRelation: List<SharedRelationResult> ->
-            buildCalculateState(calReq, orderResult, sharedRelation)
+            CalculateResultTransform(calReq, this@ThirdMemberCalculateBiz)(orderResult, sharedRelation)
         }
     }
 
@@ -154,9 +140,7 @@ class ThirdMemberCalculateBiz : ThirdMemberCoroutineHost(), ThirdMemberCalculato
         // Every cloud result is merged with the same local calculateResult captured when this flow
         // was created.
         return flow {
-            vipFlow.collect { vipResult ->
-                emit(buildVipCalculateState(calculateResult, vipResult, req))
-            }
+            VipCalculateTransform(vipFlow, this@ThirdMemberCalculateBiz, req, calculateResult).collectInto(this)
         }
     }
 

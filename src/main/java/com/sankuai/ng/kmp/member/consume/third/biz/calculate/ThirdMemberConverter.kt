@@ -5,11 +5,13 @@ import com.sankuai.ng.kmp.common.utils.safe
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberException
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.MemberCalculateParam
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.MemberOrderParam
+import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.RedeemPointsInfo
 import com.sankuai.ng.kmp.member.consume.third.data.to.req.OrderDiscountTO
 import com.sankuai.ng.kmp.member.consume.third.data.to.req.OrderInfoTO
 import com.sankuai.ng.kmp.member.consume.third.data.to.req.OrderPayTO
 import com.sankuai.ng.kmp.member.consume.third.data.to.req.OrderSkusTO
 import com.sankuai.ng.kmp.member.consume.third.data.to.req.ThirdVipMemberCalculateReq
+import com.sankuai.ng.kmp.member.consume.third.data.to.ThirdVipMemberCalculateTO
 import com.sankuai.sjst.rms.ls.order.bo.Order
 import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods
@@ -191,5 +193,19 @@ fun MemberOrderParam.toCalculateReqFromOrder(): ThirdVipMemberCalculateReq {
         levelId,
         expectedUsePoints,
         pointNum,
+    )
+}
+
+/**
+ * 积分抵扣计算结果：抵扣后需支付 = 订单未付金额 - 积分抵扣金额
+ */
+fun ThirdVipMemberCalculateTO.toRedeemPointsInfo(applyPointReq: MemberOrderParam): RedeemPointsInfo {
+    return RedeemPointsInfo(
+        redeemPointsAmount = redeemPointsAmount.safe(),
+        redeemPointsCount = redeemPointsCount.safe(),
+        balanceAmount = applyPointReq.order.getUnpaidAmount() - redeemPointsAmount.safe(),
+        redeemPoints = redeemPoints,
+        maxRedeemCount = maxRedeemCount,
+        unavailableReason = pointUnavailableReason
     )
 }

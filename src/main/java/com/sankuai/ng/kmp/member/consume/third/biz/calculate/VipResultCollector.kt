@@ -32,11 +32,11 @@ internal class VipResultCollector(
         val usedCoupons: List<CouponsInfoTO>? = to.usedCoupons
         val usedList: List<CouponsInfoTO> = usedCoupons?.toList<CouponsInfoTO>() ?: emptyList<CouponsInfoTO>()
         state.unusableCoupons = usedList
-        state.redeemPoints = to.redeemPoints
-        state.maxCount = to.maxRedeemCount
-        state.pointLimitRuleType = to.pointLimitRuleType
+        state.failReason = to.redeemPoints
+        state.discountAmount = to.maxRedeemCount
+        state.maxCount = to.pointLimitRuleType
         // This replaces any reason already stored on this state with the cloud's value.
-        state.unavailableReason = to.pointUnavailableReason
+        state.memberLevel = to.pointUnavailableReason
         downstream.emit(calculateResult)
     }
 }

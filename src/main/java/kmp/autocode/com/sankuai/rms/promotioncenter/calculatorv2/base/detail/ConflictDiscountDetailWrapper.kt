@@ -6,9 +6,9 @@ import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.AbstractDiscount
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDiscountDetail
 
 // 按当前平台转发到JVM实现或非JVM占位实现的折扣明细包装器
-class ConflictDiscountDetailWrapper(
-    val jvmDetail: AbstractDiscountDetail?,
-    val nonJvmDetail: NonJvmDiscountDetail?
+open class ConflictDiscountDetailWrapper(
+    open val jvmDetail: AbstractDiscountDetail?,
+    open val nonJvmDetail: NonJvmDiscountDetail?
 ) {
     /**
      * Reads and writes follow PlatformUtils.isJvm, not whichever detail happens to be non-null. If

@@ -1,4 +1,4 @@
 package kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.base.detail
 
 // 非JVM平台的占位类
-class NonJvmDiscountDetail
+open class NonJvmDiscountDetail

@@ -6,8 +6,8 @@ import com.sankuai.rms.promotioncenter.calculatorv2.member.detail.AbstractMember
 import kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.base.detail.ConflictDiscountDetailWrapper
 
 open class MemberDetail2(
-    val jvmDetail: AbstractMemberDetail?,
-    val nonJvmDetail: NonJvmMemberDetail?
+    override val jvmDetail: AbstractMemberDetail?,
+    override val nonJvmDetail: NonJvmMemberDetail?
 ) : ConflictDiscountDetailWrapper(jvmDetail,nonJvmDetail) {
 
     /**
