@@ -50,7 +50,7 @@ internal class MemberPriceCalculateLambda(
 
         // applyCampaign runs outside the flow, so its exceptions and the failure thrown below
         // reach the caller, not the callback.
-        val applyResult = thirdPayBiz.calculator.applyCampaign(applyParam)
+        val applyResult = thirdPayBiz.calculator.applyDiscount(applyParam)
 
         // A success result with no order also counts as failure, because setOrder below needs that
         // order.

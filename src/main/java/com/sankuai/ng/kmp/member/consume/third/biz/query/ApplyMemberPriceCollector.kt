@@ -56,7 +56,7 @@ internal class ApplyMemberPriceCollector(
                 kForce = false
                 kPosVersion = 0
             }
-            val calculateResult = biz.getCalculator().applyCampaign(param)
+            val calculateResult = biz.calculator.applyDiscount(param)
             val orderResult = calculateResult.kOrder
             if (calculateResult.kSuccess && orderResult != null) {
                 calculateParam.orderCalculateParam.setOrder(orderResult)

@@ -23,6 +23,7 @@ import kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.base.constant.G
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
@@ -30,16 +31,16 @@ import kotlinx.coroutines.flow.onStart
 class ThirdMemberQueryBiz : ThirdMemberCoroutineHost(), ThirdMemberQuery {
     internal val logTag = "ThirdQueryBiz"
     private val priceModel = VipMemberQueryService()
-    private val calculator = ThirdMemberCalculateBiz()
+    internal val calculator = ThirdMemberCalculateBiz()
 
     override fun queryVipMember(req: MemberQueryReq, callback: ThirdMemberCallback<ThirdVipMemberSearchTO>) {
         launch {
             // onStart runs before vipSearch emits anything.
             priceModel.vipSearch(req.searchKey, req.searchType).onStart {
-                queryVipMemberStart(req)
+                QueryMemberLogAction(this@ThirdMemberQueryBiz, req)(this)
             }.catch {
-                queryVipMemberError(it, callback)
-            }.collect(VipMemberCollector(callback))
+                VipMemberErrorAction(callback, this@ThirdMemberQueryBiz)(this, it)
+            }.collect(VipMemberCollector(callback, this@ThirdMemberQueryBiz))
         }
     }
 
@@ -50,7 +51,7 @@ class ThirdMemberQueryBiz : ThirdMemberCoroutineHost(), ThirdMemberQuery {
         callback: ThirdMemberCallback<MemberQueryResult>
     ) {
         launch {
-            queryAvailableCouponsTask(req, orderCalculateParam, callback)
+            queryMemberFlow(req, orderCalculateParam, this@ThirdMemberQueryBiz, callback)
         }
     }
 
@@ -124,7 +125,7 @@ class ThirdMemberQueryBiz : ThirdMemberCoroutineHost(), ThirdMemberQuery {
                 // A failing price query goes to queryMemberPriceError instead of being thrown, so
                 // this method still returns the param.
                 priceModel.vipPriceQuery(priceReq).catch {
-                    queryMemberPriceError(priceReq, param, it)
+                    handleQueryMemberPriceError(priceReq, param, this@ThirdMemberQueryBiz, it)
                 }.collect(MemberPriceCollector(priceReq, param, currentOrder))
             } else {
                 Logger.e(logTag, "构造请求会员价参数失败")
@@ -148,7 +149,7 @@ class ThirdMemberQueryBiz : ThirdMemberCoroutineHost(), ThirdMemberQuery {
             OrderCalculator.queryDiscountSharedRelation(param.orderCalculateParam.order, discountTypeList)
                 .onStart {
                     Logger.i(logTag, "[calculateNeedPayAndSharedRelation] 开始获取同享互斥关系")
-                }.collect(SharedRelationCollector(param, currentOrder))
+                }.collect(ApplyMemberPriceCollector(param, currentOrder, this@ThirdMemberQueryBiz))
         }
         return param
     }
@@ -157,6 +158,6 @@ class ThirdMemberQueryBiz : ThirdMemberCoroutineHost(), ThirdMemberQuery {
         calc: ThirdMemberCalculateBiz,
         param: MemberCalculateParam
     ): CalculateState {
-        return calc.calculatePayFlow(param)
+        return calc.calculatePayFlow(param).first()
     }
 }

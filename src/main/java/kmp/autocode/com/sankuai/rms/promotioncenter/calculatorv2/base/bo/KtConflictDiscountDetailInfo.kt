@@ -8,7 +8,7 @@ import kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.base.detail.Con
  * A wrapper is built on every call, even over a null field, so this never actually returns null.
  */
 fun ConflictDiscountDetailInfo.kGetConflictDiscountDetail(): ConflictDiscountDetailWrapper? =
-  ConflictDiscountDetailWrapper(conflictDiscountDetail)
+  ConflictDiscountDetailWrapper(conflictDiscountDetail, null)
 
 fun ConflictDiscountDetailInfo.kGetType(): UnusableDiscountType? = type
 
@@ -18,7 +18,7 @@ fun ConflictDiscountDetailInfo.kSetConflictDiscountDetail(
   value: ConflictDiscountDetailWrapper?,
 ) {
   // A null wrapper stores null; otherwise the unwrapped raw detail is stored.
-  conflictDiscountDetail = value?.unwrap()
+  conflictDiscountDetail = value?.jvmDetail
 }
 
 fun ConflictDiscountDetailInfo.kSetType(value: UnusableDiscountType?) {
