@@ -85,6 +85,7 @@ object ThirdMemberMonitor {
     private const val CANCEL_COUPON_CALCULATE_START_ACTION = "ACTION_CANCEL_COUPON_AND_CALCULATE_START"
     private const val CANCEL_COUPON_SUCCESS_ACTION = "ACTION_CANCEL_COUPON_SUCCESS"
     private const val CANCEL_COUPON_CALCULATE_EXCEPTION_ACTION = "ACTION_CANCEL_COUPON_AND_CALCULATE_EXCEPTION"
+    private const val CANCEL_COUPON_CALCULATE_END_ACTION = "ACTION_CANCEL_COUPON_AND_CALCULATE_END"
 
     /**
      * 支付资产
@@ -245,6 +246,22 @@ object ThirdMemberMonitor {
 
     fun reportCancelCouponSuccess(cancelReq: ThirdVipPayBackReq, cancelResp: ThirdVipPayBackResp) {
         reportMemberPayInfo(orderId = cancelReq.kOrderId.safe(), CancelCouponSuccessReporter(cancelReq, cancelResp))
+    }
+
+    /**
+     * The recalculated state after a cancel, keyed by the pay context's order.
+     */
+    fun reportCancelCouponCalculate(req: PayContext, state: CalculateState) {
+        reportMemberPayInfo(orderId = req.calcReq.orderCalculateParam.toOrderId()) { content: KtMemberPayInfo ->
+            content.action = CANCEL_COUPON_CALCULATE_END_ACTION
+            content.setKContext(
+                mutableMapOf(
+                    "needPay" to state.needPay,
+                    "remainingPay" to state.remainingPay
+                )
+            )
+            content.desc = "撤销优惠券并计算成功"
+        }
     }
 
     /**

@@ -14,6 +14,6 @@ class CalculateParamQueryLambda(
      * ThirdPayBiz for owner.
      */
     suspend operator fun invoke(param: MemberCalculateParam): Flow<CalculateState> {
-        return ThirdPayBiz.getCalculator(owner).calculate(req.calcReq)
+        return owner.calculator.calculatePayFlow(req.calcReq)
     }
 }

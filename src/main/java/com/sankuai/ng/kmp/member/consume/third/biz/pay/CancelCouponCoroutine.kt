@@ -17,7 +17,7 @@ class CancelCouponCoroutine(
         // catch sits before collect, so it only sees failures from payBack upstream; an exception
         // thrown by the success callback inside collect is not routed to handleError and
         // propagates to the caller.
-        ThirdPayBiz.getModel(owner).payBack(req)
+        owner.model.vipPayCancel(req)
             .catch { e ->
                 ThirdMemberResultHandler.handleError(callback, e)
             }

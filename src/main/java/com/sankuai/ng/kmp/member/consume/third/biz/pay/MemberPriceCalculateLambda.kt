@@ -66,7 +66,7 @@ internal class MemberPriceCalculateLambda(
 
         // 3. 计算会员价（返回 Flow）
         thirdPayBiz.calculator
-            .calculateFlow(req.calculateReq)
+            .calculatePayFlow(req.calculateReq)
             // 统一错误处理
             .catch { e -> MemberPriceErrorLambda(callback)(e) }
             // 收集结果并回调

@@ -4,11 +4,14 @@ import com.sankuai.ng.kmp.common.logger.Logger
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberCallback
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.getUnpaidAmount
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CalculateState
-import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.PayCouponCalcParams
+import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.MemberCalculateParam
+import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.CouponApplyParams
 import com.sankuai.ng.kmp.member.consume.third.monitor.ThirdMemberMonitor
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kDiscounts
 import kmp.autocode.com.sankuai.sjst.rms.ls.order.bo.kPays
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flow
 
 /**
  * 支付券并计算的 Lambda
@@ -21,7 +24,7 @@ import kotlinx.coroutines.flow.catch
  * 5. collect { handleSuccess }
  */
 internal class PayCouponAndCalculateLambda(
-    private val req: PayCouponCalcParams,
+    private val req: CouponApplyParams,
     private val forceOperate: Boolean,
     private val thirdPayBiz: ThirdPayBiz,
     private val callback: ThirdMemberCallback<CalculateState>
@@ -42,18 +45,19 @@ internal class PayCouponAndCalculateLambda(
         // 2. 记录日志
         Logger.i(
             thirdPayBiz.logTag,
-            "[payCouponAndCalculate] payCouponAndCalculateStart forceOperate: $forceOperate availableCoupon: ${req.availableCoupon} needPay: ${req.calculateReq.orderCalculateParam.getOrder().getUnpaidAmount()} pays: ${req.calculateReq.orderCalculateParam.getOrder()?.kPays} discounts: ${req.calculateReq.orderCalculateParam.getOrder()?.kDiscounts}"
+            "[payCouponAndCalculate] payCouponAndCalculateStart forceOperate: $forceOperate availableCoupon: ${req.availableCoupon} needPay: ${req.calReq.orderCalculateParam.getOrder().getUnpaidAmount()} pays: ${req.calReq.orderCalculateParam.getOrder()?.kPays} discounts: ${req.calReq.orderCalculateParam.getOrder()?.kDiscounts}"
         )
 
         // 3. 构建完整的 Flow
-        thirdPayBiz.model
-            .payFlow(thirdVipPayReq, forceOperate)
-            .transformWith(VipPayCalculateLambda(req, forceOperate))
-            .transformWith(CalculateResultTransformLambda(req, thirdPayBiz))
-            .transformWith(CalculatePriceTransformLambda(thirdPayBiz))
-            .transformWith(QueryPriceLambda(thirdPayBiz, req))
+        val calculated = thirdPayBiz.model
+            .vipPay(thirdVipPayReq, forceOperate)
+            .flatMapConcat { VipPayCalculateLambda(req, forceOperate)(it) }
+        val params = flow<MemberCalculateParam> { CalculateResultTransformLambda(req, thirdPayBiz).transform(calculated, this) }
+        val pricedParams = flow<MemberCalculateParam> { CalculatePriceTransformLambda(thirdPayBiz).transform(params, this) }
+        pricedParams
+            .flatMapConcat { QueryPriceLambda(thirdPayBiz, req)(it) }
             // 统一错误处理
-            .catch(PriceErrorHandlerLambda(req, thirdPayBiz, callback, forceOperate))
+            .catch { PriceErrorHandlerLambda(req, forceOperate, thirdPayBiz, callback)(this, it) }
             // 收集结果并回调
             .collect(CallbackCollector(callback))
     }

@@ -17,6 +17,8 @@ internal class QueryPriceLambda(
      * written into.
      */
     suspend operator fun invoke(calcParams: MemberCalculateParam): Flow<CalculateState> {
-        return host.calculator.queryPriceFlow(req.calReq)
+        // Member prices are queried onto the order first, then the order is recalculated.
+        host.queryHelper.queryPrice(req.calReq)
+        return host.calculator.calculatePayFlow(req.calReq)
     }
 }

@@ -55,7 +55,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
 
     override fun vipDiscount(req: VipDiscountReq, cb: ThirdMemberCallback<VipDiscountResp>) {
         launch {
-            vipDiscountRoutine(req, this@ThirdPayBiz, cb)
+            VipDiscountLambda(req, this@ThirdPayBiz, cb)()
         }
     }
 
@@ -80,7 +80,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
         callback: ThirdMemberCallback<ThirdVipPayBackResp>
     ) {
         launch {
-            payBackRoutine(cancelCouponReq, this@ThirdPayBiz, callback)
+            CancelCouponCoroutine(cancelCouponReq, this@ThirdPayBiz, callback)(this)
         }
     }
 
@@ -91,7 +91,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
         callback: ThirdMemberCallback<CalculateState>
     ) {
         launch {
-            payVipRoutine(req, this@ThirdPayBiz, callback)
+            MemberPriceCalculateLambda(req, this@ThirdPayBiz, callback)()
         }
     }
 
@@ -122,7 +122,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
         callback: ThirdMemberCallback<CalculateState>
     ) {
         launch {
-            payWithFlagRoutine(req, needRetry, this@ThirdPayBiz, callback)
+            PayCouponAndCalculateLambda(req, needRetry, this@ThirdPayBiz, callback)()
         }
     }
 
@@ -140,7 +140,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
             val vipReq = req.toPayBackReq()
             ThirdMemberMonitor.reportCancelCouponStart(vipReq)
             val subscribe = model.vipPayCancel(vipReq)
-                .onEach { ThirdMemberMonitor.reportCancelCouponResult(vipReq, it) }
+                .onEach { ThirdMemberMonitor.reportCancelCouponSuccess(vipReq, it) }
                 .transform { emit(req.calcReq) }
                 .transform { param -> calculator.calculatePayFlow(param).collect { state -> emit(state) } }
                 .onEach { ThirdMemberMonitor.reportCancelCouponCalculate(req, it) }

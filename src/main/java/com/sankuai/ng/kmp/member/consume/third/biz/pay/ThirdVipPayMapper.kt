@@ -28,7 +28,7 @@ import kmp.autocode.com.sankuai.sjst.rms.ls.order.to.kReason
 fun CouponApplyParams.toThirdVipPayReq(): ThirdVipPayReq {
     // Only availableCoupon is sent, so each request carries exactly one coupon item.
     return ThirdVipPayReq().also {
-        it.kOrder = calReq.order.getOrder()
+        it.kOrder = calReq.orderCalculateParam.getOrder()
         it.kCouponList = listOf(availableCoupon.toCouponItem())
     }
 }
@@ -38,13 +38,13 @@ fun CouponApplyParams.toThirdVipPayReq(): ThirdVipPayReq {
  */
 fun CouponsInfoTO.toCouponItem(): CouponItem {
     return CouponItem().also {
-        it.setKCouponId(code)
+        it.kCouponId = code
         // toInt drops any fractional part if discountAmount is a floating type. For example, 12.9
         // is sent as 12.
-        it.setKCertifyPrice(discountAmount.toInt())
+        it.kCertifyPrice = discountAmount.toInt()
         // The whole coupon is serialized to JSON, so its full details travel with the id and
         // price.
-        it.setKCouponInfo(KtJsonUtil.toJson(this))
+        it.kCouponInfo = KtJsonUtil.toJson(this)
     }
 }
 
@@ -55,8 +55,8 @@ fun PayContext.toPayBackReq(): ThirdVipPayBackReq {
     return ThirdVipPayBackReq().also {
         // getOrder() is called once per field. A null order leaves orderId null, while the version
         // goes through safe().
-        it.kOrderId = calcReq.order.getOrder()?.kOrderId //订单id
-        it.kOrderVersion = calcReq.order.getOrder()?.kOrderVersion.safe() //订单版本号
+        it.kOrderId = calcReq.orderCalculateParam.getOrder()?.kOrderId //订单id
+        it.kOrderVersion = calcReq.orderCalculateParam.getOrder()?.kOrderVersion.safe() //订单版本号
         // A single refund item is built from this context's trade fields.
         it.kCouponList = listOf(ThirdCouponBackItem().also { item ->
             item.kDiscountNo = tradeId //优惠单号

@@ -32,7 +32,7 @@ internal class VipDiscountLambda(
 
         // 2. 构建完整的 Flow
         thirdPayBiz.model
-            .vipDiscountFlow(req)
+            .vipEquityPay(req)
             // 1. 捕获异常并回调
             .catch { e -> VipDiscountErrorLambda(req, cb)(e) }
             // 2. 收集数据

@@ -1,6 +1,6 @@
 package com.sankuai.ng.kmp.member.consume.third.biz.query
 
-import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CalculateReq
+import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.MemberCalculateParam
 import com.sankuai.ng.kmp.member.consume.third.biz.query.params.MemberQueryResult
 import com.sankuai.ng.kmp.member.consume.third.data.to.ThirdVipMemberSearchTO
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +12,7 @@ internal class CalculateFlowAction(
      * Takes a search result paired with its CalculateReq and returns the Flow that calculateFlow
      * builds for biz.
      */
-    suspend operator fun invoke(pair: Pair<ThirdVipMemberSearchTO, CalculateReq>): Flow<MemberQueryResult> {
-        return ThirdMemberQueryBiz.calculateFlow(biz, pair)
+    suspend operator fun invoke(pair: Pair<ThirdVipMemberSearchTO, MemberCalculateParam>): Flow<MemberQueryResult> {
+        return biz.calculateFlow(pair)
     }
 }

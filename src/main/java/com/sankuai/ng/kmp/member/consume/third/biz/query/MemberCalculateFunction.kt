@@ -2,7 +2,7 @@ package com.sankuai.ng.kmp.member.consume.third.biz.query
 
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.ThirdMemberCalculateBiz
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CalculateState
-import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CalculateReq
+import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.MemberCalculateParam
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,7 +15,7 @@ internal class MemberCalculateFunction(
      * Delegates to ThirdMemberQueryBiz with this receiver; the returned Flow is the one that call
      * builds.
      */
-    suspend operator fun invoke(calculateParam: CalculateReq): Flow<CalculateState> {
-        return ThirdMemberQueryBiz.calculateWithCalculator(receiver, calculateParam)
+    suspend operator fun invoke(calculateParam: MemberCalculateParam): Flow<CalculateState> {
+        return receiver.calculatePayFlow(calculateParam)
     }
 }

@@ -8,9 +8,11 @@ import com.sankuai.ng.kmp.member.consume.third.data.to.ThirdVipMemberSearchTO
 import com.sankuai.ng.kmp.member.consume.third.monitor.ThirdMemberMonitor
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateParam
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -21,6 +23,7 @@ import kotlinx.coroutines.flow.onStart
  * @param req 会员查询请求
  * @param orderCalculateParam 订单计算参数
  */
+@FlowPreview
 suspend fun CoroutineScope.queryMemberFlow(
     req: MemberQueryReq,
     orderCalculateParam: OrderCalculateParam,
@@ -30,20 +33,21 @@ suspend fun CoroutineScope.queryMemberFlow(
     // 监控上报：查询开始
     ThirdMemberMonitor.reportQueryMemberStart(req, orderCalculateParam)
     // This chain is cold: no query runs until the final collect below starts it.
-    val vipPairs = biz.getPriceModel()
-        .queryVipMember(req.cardReq, req.memberReq)
-        .onEach(vipMemberQueried(biz, req))
-        .queryVipPairs(req, orderCalculateParam)
+    val vipSearch = biz.priceModel.vipSearch(req.searchKey, req.searchType)
+        .onStart { QueryMemberFlowLogAction(biz, req)(this) }
+    val vipPairs = flow<Pair<ThirdVipMemberSearchTO, OrderCalculateParam>> {
+        VipSearchTransformAction(vipSearch, req, orderCalculateParam)(this)
+    }.map { biz.buildCalculateParams(it) }
     // Attaching must happen before recalculating, so the recalculating flow below wraps this one.
     val attachedPairs = flow<Pair<ThirdVipMemberSearchTO, MemberCalculateParam>> {
         collectAttachedPairs(vipPairs, biz)
     }
-    // onStart runs before the first upstream query, and onCompletion is invoked on normal end, on
-    // error and on cancellation alike.
+    // A failure anywhere upstream, from the search to the calculation, is reported once and
+    // handed to the callback.
     flow<Pair<ThirdVipMemberSearchTO, MemberCalculateParam>> {
         collectRecalculatedPairs(attachedPairs, biz)
     }
-        .onStart(memberFlowStart(biz))
-        .onCompletion(memberFlowCompletion(req, orderCalculateParam, callback, biz))
-        .collect(memberQueryCollector(callback, biz))
+        .flatMapConcat { CalculateFlowAction(biz)(it) }
+        .catch { QueryMemberErrorAction(req, orderCalculateParam, callback, biz)(this, it) }
+        .collect(MemberQueryResultCollector(callback, biz))
 }

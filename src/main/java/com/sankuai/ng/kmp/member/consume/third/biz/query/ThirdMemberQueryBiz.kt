@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onStart
 
 class ThirdMemberQueryBiz : ThirdMemberCoroutineHost(), ThirdMemberQuery {
     internal val logTag = "ThirdQueryBiz"
-    private val priceModel = VipMemberQueryService()
+    internal val priceModel = VipMemberQueryService()
     internal val calculator = ThirdMemberCalculateBiz()
 
     override fun queryVipMember(req: MemberQueryReq, callback: ThirdMemberCallback<ThirdVipMemberSearchTO>) {
@@ -56,7 +56,7 @@ class ThirdMemberQueryBiz : ThirdMemberCoroutineHost(), ThirdMemberQuery {
     }
 
     @FlowPreview
-    private suspend fun buildCalculateParams(pair: Pair<ThirdVipMemberSearchTO, OrderCalculateParam>)
+    internal fun buildCalculateParams(pair: Pair<ThirdVipMemberSearchTO, OrderCalculateParam>)
             : Pair<ThirdVipMemberSearchTO, MemberCalculateParam> {
         val cards = pair.first.cards
         if (cards.isNullOrEmpty()) {
@@ -76,14 +76,21 @@ class ThirdMemberQueryBiz : ThirdMemberCoroutineHost(), ThirdMemberQuery {
             card.pointNum,
             card.pointNum
         )
-        // This suspends until the price flow finishes, so the returned pair is built only after
-        // the price query is done or was skipped.
-        queryPrice(p)
         return Pair(pair.first, p)
     }
 
+    /**
+     * Queries the member prices for the built param. This suspends until the price flow
+     * finishes, so the returned pair goes on only after the price query is done or was skipped.
+     */
     @FlowPreview
-    private fun calculateFlow(pair: Pair<ThirdVipMemberSearchTO, MemberCalculateParam>)
+    internal suspend fun attachCalculator(pair: Pair<ThirdVipMemberSearchTO, MemberCalculateParam>)
+            : Pair<ThirdVipMemberSearchTO, MemberCalculateParam> {
+        return Pair(pair.first, queryPrice(pair.second))
+    }
+
+    @FlowPreview
+    internal fun calculateFlow(pair: Pair<ThirdVipMemberSearchTO, MemberCalculateParam>)
             : Flow<MemberQueryResult> {
         // The upstream emits exactly one value, so mapLatest runs calculateNeedPay once per call
         // and has nothing to cancel.
