@@ -17,6 +17,7 @@ import com.sankuai.ng.kmp.member.consume.third.biz.query.ThirdMemberQueryBiz
 import com.sankuai.ng.kmp.member.consume.third.model.ThirdVipPayService as ThirdPayModel
 import com.sankuai.ng.kmp.member.consume.third.monitor.ThirdMemberMonitor
 import com.sankuai.ng.kmp.member.consume.third.utils.ThirdCalculateUtil
+import com.sankuai.ng.kmp.member.consume.third.utils.ThirdMemberResultHandler
 import com.sankuai.sjst.rms.ls.order.to.OrderCodeVerificationCancelReq
 import com.sankuai.sjst.rms.ls.order.to.PayQueryReq
 import com.sankuai.sjst.rms.ls.order.to.PayQueryResp
@@ -70,7 +71,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
             // Only this catch routes failures to the callback. Once it handles an error the flow
             // completes, and collect receives no further values.
             val subscribe = model.vipPay(req, forceOperate)
-                .catch { e -> cb.onFailure(e) }
+                .catch { e -> ThirdMemberResultHandler.handleError(cb, e) }
             subscribe.collect { cb.onSuccess(it) }
         }
     }
@@ -110,7 +111,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
             // the calculation runs on the order carried by the request
             req.calculateReq.orderCalculateParam.order = req.order
             val subscribe = calculator.calculatePayFlow(req.calculateReq)
-                .catch { e -> callback.onFailure(e) }
+                .catch { e -> ThirdMemberResultHandler.handleError(callback, e) }
             subscribe.collect { callback.onSuccess(it) }
         }
     }
@@ -182,7 +183,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
                 }
             }
             val subscribe = calculator.calculatePayFlow(calculateParam)
-                .catch { e -> callback.onFailure(e) }
+                .catch { e -> ThirdMemberResultHandler.handleError(callback, e) }
             subscribe.collect { state -> callback.onSuccess(state) }
         }
     }
@@ -193,7 +194,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
     ) {
         launch {
             val subscribe = model.vipPayCancel(req)
-                .catch { e -> cb.onFailure(e) }
+                .catch { e -> ThirdMemberResultHandler.handleError(cb, e) }
             subscribe.collect { cb.onSuccess(it) }
         }
     }
@@ -204,7 +205,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
     ) {
         launch {
             val subscribe = model.codeVerificationCancel(req)
-                .catch { e -> cb.onFailure(e) }
+                .catch { e -> ThirdMemberResultHandler.handleError(cb, e) }
             subscribe.collect { cb.onSuccess(it) }
         }
     }
@@ -215,7 +216,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
     ) {
         launch {
             val subscribe = model.queryPayResult(req)
-                .catch { e -> cb.onFailure(e) }
+                .catch { e -> ThirdMemberResultHandler.handleError(cb, e) }
             subscribe.collect { cb.onSuccess(it) }
         }
     }
@@ -226,7 +227,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
     ) {
         launch {
             val subscribe = model.queryCancelResult(req)
-                .catch { e -> cb.onFailure(e) }
+                .catch { e -> ThirdMemberResultHandler.handleError(cb, e) }
             subscribe.collect { cb.onSuccess(it) }
         }
     }
