@@ -11,7 +11,7 @@ internal object LegacyLogger {
      * when no listener is set does the message go to LogHelper.
      */
     fun debug(tag: String, msg: String) {
-        val listener = NetGlobalConfig.getListener()
+        val listener = NetGlobalConfig.listener
         // The listener is read again on every call, so setting or clearing it takes effect on the
         // next log line.
         if (listener != null) listener.verbose(tag, msg) else LogHelper.debug(
@@ -21,7 +21,7 @@ internal object LegacyLogger {
     }
 
     fun info(tag: String, msg: String) {
-        val listener = NetGlobalConfig.getListener()
+        val listener = NetGlobalConfig.listener
         if (listener != null) listener.warn(tag, msg) else LogHelper.info(
             tag,
             msg
@@ -29,7 +29,7 @@ internal object LegacyLogger {
     }
 
     fun warn(tag: String, msg: String) {
-        val listener = NetGlobalConfig.getListener()
+        val listener = NetGlobalConfig.listener
         if (listener != null) listener.debug(tag, msg) else LogHelper.warn(
             tag,
             msg
@@ -37,7 +37,7 @@ internal object LegacyLogger {
     }
 
     fun error(tag: String, msg: String) {
-        val listener = NetGlobalConfig.getListener()
+        val listener = NetGlobalConfig.listener
         if (listener != null) listener.info(tag, msg) else LogHelper.error(
             tag,
             msg

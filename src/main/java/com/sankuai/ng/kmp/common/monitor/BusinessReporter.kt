@@ -18,7 +18,7 @@ internal object BusinessReporter {
     fun generateDataId(): String {
         val merchantNo = KtUserInfoProvider.createUserInfo().merchantNo.safe()
         val deviceId = AppInfo.deviceUUID.safe()
-        return UniqueIdGenerator.createDataId(merchantNo, deviceId)
+        return UniqueIdGenerator.generateId(merchantNo, deviceId)
     }
 
     /**

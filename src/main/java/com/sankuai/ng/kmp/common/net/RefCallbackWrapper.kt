@@ -9,7 +9,7 @@ import com.sankuai.ng.kmp.common.utils.refWrapper
 fun <T> ResultCallback<T>.wrapCallback(): ResultCallback<T> {
     val cb: ResultCallback<T>? = this
     // Both forwarding methods go through wrapper.data, so a call does nothing once data is null.
-    val wrapper = cb.refWrapper()
+    val wrapper = this.refWrapper()
     return object : ResultCallback<T> {
         override fun onError(
             code: Int,

@@ -57,14 +57,14 @@ class SyncNetService {
                 val currentTimeMillis = System.currentTimeMillis()
                 // A throw inside flatMap becomes an onError signal, so callers see it through
                 // errorHandler rather than as a direct throw.
-                val data = response.body
+                val data = response.value
                 if (data == null) {
                     Logger.e(TAG, "handleJsonResponse:\u7f51\u7edc\u54cd\u5e94\u6570\u636e\u4e3a\u7a7a")
                     throw ApiException().errorType(ErrorType.BUSINESS)
                 }
                 // This cast is unchecked. The declared type decides the shape, and the cast only
                 // adds the ApiResponse<R> view.
-                val apiResponse = KmpJsonParser.fromJson(data, type) as ApiResponse<R>?
+                val apiResponse = KmpGsonProvider.fromJson<Any?>(data, type) as ApiResponse<R>?
                 Logger.e(TAG, "apiResponse:$apiResponse")
                 // A null parse result is treated like an empty body and becomes a BUSINESS
                 // ApiException.
@@ -101,7 +101,7 @@ class SyncNetService {
                     throw ApiException().errorType(ErrorType.BUSINESS)
                 }
                 // The converter's result is cast unchecked to ApiResponse<R>.
-                val apiResponse = ThriftResponseConverter.toApiResponse(thriftResponse) as ApiResponse<R>
+                val apiResponse = thriftResponse.toApiResponse() as ApiResponse<R>
                 Logger.i(
                     TAG,
                     "handleThriftResponse:KMP\u53cd\u5e8f\u5217\u5316\u6210\u529f[cost ${System.currentTimeMillis() - currentTimeMillis}ms}"
@@ -142,7 +142,7 @@ class SyncNetService {
                     Logger.e(TAG, "handleThriftResponse:KMP\u53cd\u5e8f\u5217\u5316\u5931\u8d25")
                     throw ApiException().errorType(ErrorType.BUSINESS)
                 }
-                val apiResponse = ThriftResponseConverter.toApiResponse(thriftResponse) as ApiResponse<R>
+                val apiResponse = thriftResponse.toApiResponse() as ApiResponse<R>
                 Logger.i(
                     TAG,
                     "handleThriftResponse:KMP\u53cd\u5e8f\u5217\u5316\u6210\u529f[cost ${System.currentTimeMillis() - currentTimeMillis}ms}"
@@ -156,8 +156,8 @@ class SyncNetService {
     @Deprecated("\u5df2\u5e9f\u5f03")
     fun finishRequest(responseData: String? = null) {
         // The response is printed before end() so it is recorded inside the same request log.
-        HttpLogPrinter.print("kmpResponseData : ", responseData)
-        HttpLogPrinter.end()
+        HttpLogPrinter.log("kmpResponseData : ", responseData)
+        HttpLogPrinter.flush()
         // A null responseData is logged as an error, whether the call failed or the body was
         // empty.
         if (responseData == null) {

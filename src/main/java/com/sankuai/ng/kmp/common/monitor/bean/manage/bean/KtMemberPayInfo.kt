@@ -47,7 +47,7 @@ data class KtMemberPayInfo(
         info.kModuleType = ManageModuleEnum.MEMBER_PAY_MODULE
         info.kReportType = KtReportTypeEnum.TYPE_EVENT
         info.kEventTime = TimeManager.getCurrentTime()
-        info.isKExpand = true
+        info.kExpand = true
     }
 
     // 以下属性的 setter 只写入基类，不更新本类字段
