@@ -40,7 +40,7 @@ fun CommonBusinessInfo.getKReportType(): KtReportTypeEnum {
  * 是否扩展
  */
 fun CommonBusinessInfo.setKExpand(expand: Boolean) {
-    this.expand = expand
+    this.isExpand = expand
 }
 
 /**

@@ -9,7 +9,7 @@ var DiscountApplyParam.kDiscount: ConflictDiscountDetailWrapper?
     set(value) {
         // A null wrapper clears the discount. Reads never return null, even when no discount is
         // set, so test getDiscount() to detect absence.
-        discount = value?.getDiscount()
+        discount = value?.jvmDetail
     }
 
 var DiscountApplyParam.kReason: String?
