@@ -21,7 +21,7 @@ public class CalculateOrderCoroutine {
     // A null order stays null. Otherwise calculate6 gets the kDeepCopy result in place of the
     // caller's Order instance.
     param.order = originOrder?.kDeepCopy()
-    val tempResult: OrderCalculateResult = kmp.autocode.com.sankuai.sjst.rms.order.calculator.OrderCalculator.calculate6(param)
+    val tempResult: OrderCalculateResult = kmp.autocode.com.sankuai.sjst.rms.order.calculator.OrderCalculator.calculate(param)
     val calculatedOrder: Order? = tempResult.order
     // With no order in the result, param keeps the copy instead of being set to null.
     if (calculatedOrder != null) {

@@ -3,7 +3,7 @@ package unnamed
 import com.sankuai.ng.common.network.NetworkManager
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer
 import com.sankuai.ng.kmp.common.net.NetGlobalConfig
-import com.sankuai.ng.kmp.common.net.NetSyncService
+import com.sankuai.ng.kmp.common.net.SyncNetService
 import com.sankuai.ng.kmp.common.net.api.ApiService
 import com.sankuai.ng.kmp.member.consume.third.data.to.ThirdVipMemberSearchTO
 import kotlinx.coroutines.rx2.awaitFirst
@@ -28,7 +28,7 @@ public class SearchThirdVipMemberCoroutine {
     // handler, and delivery happens on the UI scheduler. awaitFirst throws if the stream errors or
     // completes empty.
     return NetworkManager.getServiceWithKey("rmsAPI", ApiService::class.java).get("/api/v1/solution/integrate/search",
-        queryParams, null).doOnSubscribe(GetMapStartLogger(queryParams)).compose(ThirdVipMemberResponseTransformer).compose(ErpObservableTransformer.transform<ThirdVipMemberSearchTO>()).onErrorResumeNext(netService.getErrorHandler()).observeOn(NetGlobalConfig.INSTANCE.getUiScheduler()).awaitFirst()
+        queryParams, null).doOnSubscribe(GetMapStartLogger(queryParams)).compose(ThirdVipMemberResponseTransformer).compose(ErpObservableTransformer.transform<ThirdVipMemberSearchTO>()).onErrorResumeNext(netService.errorHandler()).observeOn(NetGlobalConfig.uiScheduler).awaitFirst()
   }
 
   private val identity: String
@@ -40,6 +40,6 @@ public class SearchThirdVipMemberCoroutine {
   /**
    * This is read through thirdVipSyncService on every access rather than captured at construction.
    */
-  private val netService: NetSyncService
+  private val netService: SyncNetService
     get() = thirdVipSyncService.netService
 }

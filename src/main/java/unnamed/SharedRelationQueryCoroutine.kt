@@ -9,7 +9,7 @@ public class SharedRelationQueryCoroutine {
   /**
    * Both references are stored, not copied, so changes the caller makes before invoke are seen.
    */
-  public constructor(order: Order, discountTypeList: List<GlobalDiscountType>) {
+  public constructor(order: Order?, discountTypeList: List<GlobalDiscountType>?) {
     this.order = order
     this.discountTypeList = discountTypeList
   }
@@ -17,9 +17,9 @@ public class SharedRelationQueryCoroutine {
   /**
    * This is not suspending. It forwards both values and returns the facade's list directly.
    */
-  public operator fun invoke(): List<SharedRelationResult> = DiscountCalculatorFacade.queryDiscountSharedRelation2(order, discountTypeList)
+  public operator fun invoke(): List<SharedRelationResult> = DiscountCalculatorFacade.queryDiscountSharedRelation2(order, discountTypeList).orEmpty()
 
-  private val order: Order
+  private val order: Order?
 
-  private val discountTypeList: List<GlobalDiscountType>
+  private val discountTypeList: List<GlobalDiscountType>?
 }

@@ -24,8 +24,6 @@ import com.sankuai.sjst.rms.ls.order.to.VipDiscountResp
 import com.sankuai.sjst.rms.ls.order.to.VipLoginReq
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateParam
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateResult
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.OrderCalculator
-import kmp.autocode.com.sankuai.sjst.rms.order.calculator.campaign.v2.DiscountCalculatorFacade
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -237,13 +235,9 @@ class ThirdVipSyncService(
         searchType: Int,
     ): ThirdVipMemberSearchTO =
         withContext(ioDispatcher) {
-            // Wrapping the search here is what moves it onto ioDispatcher, so callers need not
-            // switch threads themselves. Like the calculation and price queries below, the search
-            // goes to the rms integrate service.
-            netService.rmsPost<ThirdVipMemberSearchTO>(
-                path = "/api/v1/solution/integrate/query/member",
-                body = mapOf("searchValue" to searchValue, "searchType" to searchType),
-            )
+            // The search runs in SearchThirdVipMemberCoroutine. Wrapping it here is what moves it
+            // onto ioDispatcher, so callers need not switch threads themselves.
+            SearchThirdVipMemberCoroutine(searchValue, searchType, this@ThirdVipSyncService)()
         }
 
     /**
@@ -299,7 +293,7 @@ class ThirdVipSyncService(
         withContext(ioDispatcher) {
             // A null order or null discountTypes is passed through unchanged. What an empty or
             // null input yields is up to querySharedRelations.
-            DiscountCalculatorFacade.queryDiscountSharedRelation2(order, discountTypes).orEmpty()
+            SharedRelationQueryCoroutine(order, discountTypes)()
         }
 
     /**
@@ -310,7 +304,7 @@ class ThirdVipSyncService(
      */
     suspend fun calculateOrder(param: OrderCalculateParam): OrderCalculateResult =
         withContext(ioDispatcher) {
-            // 调用订单计算器，而不是本方法
-            OrderCalculator.calculate(param)
+            // 调用同包的计算协程，而不是本方法
+            CalculateOrderCoroutine(param)()
         }
 }

@@ -19,7 +19,7 @@ class KmpGsonProvider {
             .enableComplexMapKeySerialization()
             .registerTypeAdapter(
                 object : TypeToken<Map<String, Any>>() {}.type,
-                MapTypeAdapter(),
+                JsonToObjectDeserializer(),
             )
             .create()
 
