@@ -20,7 +20,7 @@ object JsonResponseParser : Function<ConfigHolder, ObservableSource<ApiResponse<
      * Reified so the KmpApiResponse<R> target type survives erasure and reaches
      * KtJsonUtil.toObject.
      */
-    inline fun <reified R> handleJsonResponse(t: ConfigHolder): ObservableSource<ApiResponse<R>> {
+    inline fun <reified R : Any> handleJsonResponse(t: ConfigHolder): ObservableSource<ApiResponse<R>> {
         // The logged cost covers deserialization and conversion only, not the network call.
         val start = System.currentTimeMillis()
         val strResult = t.value
