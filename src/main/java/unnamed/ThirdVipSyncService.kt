@@ -235,9 +235,9 @@ class ThirdVipSyncService(
         searchType: Int,
     ): ThirdVipMemberSearchTO =
         withContext(ioDispatcher) {
-            // The search runs in searchThirdVipMember. Wrapping it here is what moves it onto
-            // ioDispatcher, so callers need not switch threads themselves.
-            searchThirdVipMember(searchValue, searchType)
+            // The search runs in SearchThirdVipMemberCoroutine. Wrapping it here is what moves it
+            // onto ioDispatcher, so callers need not switch threads themselves.
+            SearchThirdVipMemberCoroutine(searchValue, searchType, this@ThirdVipSyncService)()
         }
 
     /**
@@ -293,7 +293,7 @@ class ThirdVipSyncService(
         withContext(ioDispatcher) {
             // A null order or null discountTypes is passed through unchanged. What an empty or
             // null input yields is up to querySharedRelations.
-            querySharedRelations(order, discountTypes)
+            SharedRelationQueryCoroutine(order, discountTypes)()
         }
 
     /**
@@ -304,7 +304,7 @@ class ThirdVipSyncService(
      */
     suspend fun calculateOrder(param: OrderCalculateParam): OrderCalculateResult =
         withContext(ioDispatcher) {
-            // 调用同包的顶层函数，而不是本方法
-            unnamed.calculateOrder(param)
+            // 调用同包的计算协程，而不是本方法
+            CalculateOrderCoroutine(param)()
         }
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberCallback
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberCoroutineHost
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberException
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.ThirdMemberCalculateBiz
-import com.sankuai.ng.kmp.member.consume.third.biz.calculate.ThirdMemberConverter
+import com.sankuai.ng.kmp.member.consume.third.biz.calculate.getUnpaidAmount
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CalculateState
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.MemberCalculateParam
 import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.BaseApplyCalcParams
@@ -14,9 +14,10 @@ import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.OrderCalculatePara
 import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.OrderDiscountParams
 import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.PayContext
 import com.sankuai.ng.kmp.member.consume.third.biz.query.ThirdMemberQueryBiz
-import com.sankuai.ng.kmp.member.consume.third.model.ThirdPayModel
+import com.sankuai.ng.kmp.member.consume.third.model.ThirdVipPayService as ThirdPayModel
 import com.sankuai.ng.kmp.member.consume.third.monitor.ThirdMemberMonitor
 import com.sankuai.ng.kmp.member.consume.third.utils.ThirdCalculateUtil
+import com.sankuai.ng.kmp.member.consume.third.utils.ThirdMemberResultHandler
 import com.sankuai.sjst.rms.ls.order.to.OrderCodeVerificationCancelReq
 import com.sankuai.sjst.rms.ls.order.to.PayQueryReq
 import com.sankuai.sjst.rms.ls.order.to.PayQueryResp
@@ -43,7 +44,7 @@ import kotlinx.coroutines.flow.transform
  * calls return before any result arrives.
  */
 class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
-    private val logTag = "ThirdPayBiz"
+    internal val logTag = "ThirdPayBiz"
     internal val model = ThirdPayModel()
     internal val calculator = ThirdMemberCalculateBiz()
     internal val queryHelper = ThirdMemberQueryBiz()
@@ -55,7 +56,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
 
     override fun vipDiscount(req: VipDiscountReq, cb: ThirdMemberCallback<VipDiscountResp>) {
         launch {
-            vipDiscountRoutine(req, this@ThirdPayBiz, cb)
+            VipDiscountLambda(req, this@ThirdPayBiz, cb)()
         }
     }
 
@@ -65,12 +66,12 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
         cb: ThirdMemberCallback<ThirdVipPayResp>
     ) {
         launch {
-            Logger.i(tag = logTag, message = "[payPointAndAssets] payList: ${req.kPayList} forceOperate: $forceOperate")
+            Logger.i(tag = logTag, msg = "[payPointAndAssets] payList: ${req.kPayList} forceOperate: $forceOperate")
             ThirdMemberMonitor.reportPayAssetsStart(req, forceOperate)
             // Only this catch routes failures to the callback. Once it handles an error the flow
             // completes, and collect receives no further values.
             val subscribe = model.vipPay(req, forceOperate)
-                .catch { e -> cb.onFailure(e) }
+                .catch { e -> ThirdMemberResultHandler.handleError(cb, e) }
             subscribe.collect { cb.onSuccess(it) }
         }
     }
@@ -80,7 +81,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
         callback: ThirdMemberCallback<ThirdVipPayBackResp>
     ) {
         launch {
-            payBackRoutine(cancelCouponReq, this@ThirdPayBiz, callback)
+            CancelCouponCoroutine(cancelCouponReq, this@ThirdPayBiz, callback)(this)
         }
     }
 
@@ -91,14 +92,14 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
         callback: ThirdMemberCallback<CalculateState>
     ) {
         launch {
-            payVipRoutine(req, this@ThirdPayBiz, callback)
+            MemberPriceCalculateLambda(req, this@ThirdPayBiz, callback)()
         }
     }
 
     @FlowPreview
     override fun payWithParams(req: OrderCalculateParams, callback: ThirdMemberCallback<CalculateState>) {
         launch {
-            Logger.i(tag = logTag, message = "[cancelMemberPriceAndCalculate]applyParam: ${req.order} ")
+            Logger.i(tag = logTag, msg = "[cancelMemberPriceAndCalculate]applyParam: ${req.order} ")
             // This is thrown before any flow exists, so it does not reach callback.onFailure. It
             // ends the launched coroutine instead.
             if (!calculator.canApply(req.order)) {
@@ -110,7 +111,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
             // the calculation runs on the order carried by the request
             req.calculateReq.orderCalculateParam.order = req.order
             val subscribe = calculator.calculatePayFlow(req.calculateReq)
-                .catch { e -> callback.onFailure(e) }
+                .catch { e -> ThirdMemberResultHandler.handleError(callback, e) }
             subscribe.collect { callback.onSuccess(it) }
         }
     }
@@ -122,7 +123,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
         callback: ThirdMemberCallback<CalculateState>
     ) {
         launch {
-            payWithFlagRoutine(req, needRetry, this@ThirdPayBiz, callback)
+            PayCouponAndCalculateLambda(req, needRetry, this@ThirdPayBiz, callback)()
         }
     }
 
@@ -132,15 +133,15 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
         callback: ThirdMemberCallback<CalculateState>
     ) {
         launch {
-            Logger.i(tag = logTag, message = "[cancelCouponAndCalculate] discountNo: " +
-                        "${req.tradeId}needPay: ${ThirdMemberConverter.getUnpaidAmount(req.calcReq.orderCalculateParam.order)}" +
+            Logger.i(tag = logTag, msg = "[cancelCouponAndCalculate] discountNo: " +
+                        "${req.tradeId}needPay: ${req.calcReq.orderCalculateParam.order.getUnpaidAmount()}" +
                     " pays: ${req.calcReq.orderCalculateParam.order?.kPays} discounts: ${req.calcReq.orderCalculateParam.order?.kDiscounts}")
             // The cancel request is built from the PayContext before anything is sent, so the
             // monitor and the cancel call see the same request.
-            val vipReq = ThirdVipPayMapper.toPayBackReq(req)
+            val vipReq = req.toPayBackReq()
             ThirdMemberMonitor.reportCancelCouponStart(vipReq)
             val subscribe = model.vipPayCancel(vipReq)
-                .onEach { ThirdMemberMonitor.reportCancelCouponResult(vipReq, it) }
+                .onEach { ThirdMemberMonitor.reportCancelCouponSuccess(vipReq, it) }
                 .transform { emit(req.calcReq) }
                 .transform { param -> calculator.calculatePayFlow(param).collect { state -> emit(state) } }
                 .onEach { ThirdMemberMonitor.reportCancelCouponCalculate(req, it) }
@@ -158,7 +159,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
         calculateParam: MemberCalculateParam,
         callback: ThirdMemberCallback<CalculateState>
     ) {
-        Logger.i(tag = logTag, message = "[查询会员价失败]")
+        Logger.i(tag = logTag, msg = "[查询会员价失败]")
         val order = calculateParam.orderCalculateParam.order
         // With a null order nothing is recalculated and the callback is never invoked.
         order?.let {
@@ -170,7 +171,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
                 }
             }
             if (ThirdCalculateUtil.hasThirdMemberDiscount(it)) {
-                Logger.i(tag = logTag, message = "[撤销会员价]")
+                Logger.i(tag = logTag, msg = "[撤销会员价]")
                 // When this throws inside pay's catch, the exception propagates out of pay's
                 // collect rather than reaching the callback.
                 if (!calculator.canApply(it)) {
@@ -182,7 +183,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
                 }
             }
             val subscribe = calculator.calculatePayFlow(calculateParam)
-                .catch { e -> callback.onFailure(e) }
+                .catch { e -> ThirdMemberResultHandler.handleError(callback, e) }
             subscribe.collect { state -> callback.onSuccess(state) }
         }
     }
@@ -193,7 +194,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
     ) {
         launch {
             val subscribe = model.vipPayCancel(req)
-                .catch { e -> cb.onFailure(e) }
+                .catch { e -> ThirdMemberResultHandler.handleError(cb, e) }
             subscribe.collect { cb.onSuccess(it) }
         }
     }
@@ -204,7 +205,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
     ) {
         launch {
             val subscribe = model.codeVerificationCancel(req)
-                .catch { e -> cb.onFailure(e) }
+                .catch { e -> ThirdMemberResultHandler.handleError(cb, e) }
             subscribe.collect { cb.onSuccess(it) }
         }
     }
@@ -215,7 +216,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
     ) {
         launch {
             val subscribe = model.queryPayResult(req)
-                .catch { e -> cb.onFailure(e) }
+                .catch { e -> ThirdMemberResultHandler.handleError(cb, e) }
             subscribe.collect { cb.onSuccess(it) }
         }
     }
@@ -226,7 +227,7 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
     ) {
         launch {
             val subscribe = model.queryCancelResult(req)
-                .catch { e -> cb.onFailure(e) }
+                .catch { e -> ThirdMemberResultHandler.handleError(cb, e) }
             subscribe.collect { cb.onSuccess(it) }
         }
     }
