@@ -30,7 +30,7 @@ import com.sankuai.ng.deal.sdk.DealOperations;
  *
  * @decription 移动端专属
  */
-public class CouponCodeScanActivity extends BaseVerifyCouponActivity implements QRCodeView.a {
+public class CouponCodeScanActivity extends BaseVerifyCouponActivity implements QRCodeView.Delegate {
 
     public static final int REQ_GROUP_PURCHASE_CODE = 200;
     private TextView mRightMenu;
@@ -190,7 +190,7 @@ public class CouponCodeScanActivity extends BaseVerifyCouponActivity implements 
     @Override
     public void startSpotAndShowRect() {
         if (mHasCameraPermission) {
-            mZXingView.i();
+            mZXingView.startScan();
         }
     }
     //endregion
@@ -207,7 +207,7 @@ public class CouponCodeScanActivity extends BaseVerifyCouponActivity implements 
     protected void onPause() {
         super.onPause();
         if (mHasCameraPermission) {
-            mZXingView.e();
+            mZXingView.stopCamera();
         }
     }
 
@@ -215,14 +215,14 @@ public class CouponCodeScanActivity extends BaseVerifyCouponActivity implements 
     protected void onResume() {
         super.onResume();
         if (mHasCameraPermission) {
-            mZXingView.i();
+            mZXingView.startScan();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mZXingView.l();
+        mZXingView.destroy();
         // Disposes only once, so a second destroy pass does nothing.
         if (!mDisposable.isDisposed()) {
             mDisposable.dispose();

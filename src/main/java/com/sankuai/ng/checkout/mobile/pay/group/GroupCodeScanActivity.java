@@ -21,7 +21,7 @@ import com.sankuai.ng.checkout.service.common.exception.PayBizException;
 import com.sankuai.ng.deal.sdk.DealOperations;
 
 public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankuai.ng.checkout.mobile.pay.group.mvp.contract.a.a_2>
-        implements QRCodeView.a,
+        implements QRCodeView.Delegate,
         com.sankuai.ng.checkout.mobile.pay.group.mvp.contract.a.b {
 
     private static final String LOG_TAG = "GROUP_PAY";
@@ -189,7 +189,7 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mZXingView.l();
+        mZXingView.destroy();
         if (!mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
@@ -199,7 +199,7 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
     protected void onResume() {
         super.onResume();
         if (mHasCameraPermission) {
-            mZXingView.i();
+            mZXingView.startScan();
         }
     }
 
@@ -226,7 +226,7 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
     protected void onPause() {
         super.onPause();
         if (mHasCameraPermission) {
-            mZXingView.e();
+            mZXingView.stopCamera();
         }
     }
 
@@ -330,7 +330,7 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
             // Restarts scanning after a two-second delay, and only when camera permission was
             // granted.
             mZXingView.postDelayed(() -> {
-                mZXingView.i();
+                mZXingView.startScan();
             },2000);
 
         }
@@ -338,7 +338,7 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
 
     private void resumeScanning() {
         if (mHasCameraPermission) {
-            mZXingView.i();
+            mZXingView.startScan();
         }
     }
 

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RouterPage(path = "/checkout/bscanc")
-public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkout.mobile.pay.scan.view.mvp.contract.a.b> implements QRCodeView.a,
+public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkout.mobile.pay.scan.view.mvp.contract.a.b> implements QRCodeView.Delegate,
         BasePayNumberInputPopupWindowFragment.a,
         com.sankuai.ng.checkout.mobile.pay.scan.view.mvp.contract.a.c {
 
@@ -101,7 +101,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mZXingView.k();
+        mZXingView.destroy();
         if (!mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
@@ -112,7 +112,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
     protected void onResume() {
         super.onResume();
         // 开启摄像头扫码
-        mZXingView.h();
+        mZXingView.startScan();
         com.sankuai.ng.common.log.e.c(BC_LOG, "");
     }
 
@@ -120,7 +120,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
     protected void onPause() {
         super.onPause();
         // 关闭摄像头预览，并且隐藏扫描框
-        mZXingView.d();
+        mZXingView.stopCamera();
     }
 
     @NonNull
@@ -242,7 +242,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
         long minPrice = shouldPayMoney - mOrder.getBase().getPayed();//计算订单应付款
         long editableMoney = mSubmitMoney;//金额输入框中应填入的金额
         //关闭摄像头
-        mZXingView.f();
+        mZXingView.stopScan();
         BasePayNumberInputPopupWindowFragment dialog = new BasePayNumberInputPopupWindowFragment();
         dialog.a(new com.sankuai.ng.checkout.mobile.config.a.b(this, minPrice, shouldPayMoney, editableMoney, new ArrayList(),
                 false, ""));
@@ -251,7 +251,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
             @Override
             public void onDismiss(DialogInterface dialog) {
                 //恢复摄像头
-                mZXingView.h();
+                mZXingView.startScan();
             }
         });
         dialog.a(BScanCActivity.this);
@@ -308,13 +308,13 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
      */
     private void onPayNotOver() {
         // 关闭摄像头
-        mZXingView.f();
+        mZXingView.stopScan();
         showMessage(x.a(R.string.nw_checkout_online_pay_not_over), "", new i(this));
     }
 
     private void resumeScanAfterNotOver() throws Exception {
         // 重启摄像头
-        mZXingView.h();
+        mZXingView.startScan();
     }
 
     /**
@@ -322,13 +322,13 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
      */
     private void onPayNotEnough(long insufficientAmount) {
         // 关闭摄像头
-        mZXingView.f();
+        mZXingView.stopScan();
         showMessage(getString(R.string.nw_checkout_online_pay_not_enough, NumberUtils.a(insufficientAmount)), "", new h(this));
     }
 
     private void resumeScanAfterNotEnough() throws Exception {
         // 重启摄像头
-        mZXingView.h();
+        mZXingView.startScan();
     }
 
     @Override
@@ -391,7 +391,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
     @Override
     public void restartScanCode() {
         com.sankuai.ng.common.log.e.c(BC_LOG, "");
-        mZXingView.h();
+        mZXingView.startScan();
     }
 
     @Override
