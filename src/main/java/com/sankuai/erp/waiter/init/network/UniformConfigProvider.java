@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dianping.nvnetwork.NVDefaultNetworkService;
 import com.dianping.nvnetwork.RequestExecutor;
-import com.meituan.android.time.TimeConfig;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.erp.waiter.common.DeviceInfoUtil;
 import com.sankuai.erp.waiter.common.VersionGate;
 import com.sankuai.erp.waiter.init.network.interceptor.ConnectLostWrapInterceptor;
@@ -166,7 +166,7 @@ public class UniformConfigProvider extends NvConfigProvider {
 
     @Override
     public long getCurrentTime() {
-        return TimeConfig.currentTimeMillis();
+        return ServerClock.currentTimeMillis();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.sankuai.erp.waiter.init.network;
 
 import android.text.TextUtils;
 
-import com.meituan.android.time.TimeConfig;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.common.utils.StorageUtils;
 import com.sankuai.erp.base.service.utils.AppUtils;
 import com.sankuai.erp.waiter.BuildConfig;
@@ -183,7 +183,7 @@ public class WaiterApiProvider extends BaseConfigProvider {
 
     @Override
     public long getCurrentTime() {
-        return TimeConfig.currentTimeMillis();
+        return ServerClock.currentTimeMillis();
     }
 
     @Override

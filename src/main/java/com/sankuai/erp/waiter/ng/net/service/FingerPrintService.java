@@ -10,11 +10,11 @@ import rx.Observable;
 
 /**
  * Cloud endpoint taking the device fingerprint report (at most once a day, see
- * FingerPrintReportManager). The path is this project's choice: the tree names no such endpoint.
+ * FingerPrintReportManager); NetworkExceptionInterceptor whitelists its path.
  */
 @UniqueKey("rmsAPI")
 public interface FingerPrintService {
 
-    @POST("/api/v1/device/fingerprint/report")
+    @POST("/api/v1/fingerprint")
     Observable<ApiResponse<Boolean>> reportFingerPrint(@Body FingerPrintParams params);
 }
