@@ -58,7 +58,7 @@ public abstract class BasePayPresenter<V extends PayContract.PayView> implements
     }
 
     @Override
-    public Observable<Boolean> queryCancelResultByBean(OrderPayBean bean) {
+    public Observable<Boolean> queryCancelResult(OrderPayBean bean) {
         // Cancel-result querying is refused by default. The error reaches the subscriber instead
         // of being thrown here.
         return Observable.error(new PayUnSupportPayTypeException("暂时不支持查询撤销结果."));
@@ -88,7 +88,7 @@ public abstract class BasePayPresenter<V extends PayContract.PayView> implements
      */
     void showPayExceptionDialog(String message, ObservableEmitter<Boolean> emitter) throws Exception {
         V currentView = getView();
-        currentView.showAlertDialog("支付异常", message, "暂不处理", "查询支付结果",
+        currentView.showConfirmWithCallback("支付异常", message, "暂不处理", "查询支付结果",
                 new NextEmitConsumer(emitter), false);
     }
 
@@ -113,7 +113,7 @@ public abstract class BasePayPresenter<V extends PayContract.PayView> implements
      */
     void showCancelExceptionDialog(String message, ObservableEmitter<Boolean> emitter) throws Exception {
         V currentView = getView();
-        currentView.showAlertDialog("撤销异常", message, "暂不处理", "查询撤销结果",
+        currentView.showConfirmWithCallback("撤销异常", message, "暂不处理", "查询撤销结果",
                 new NextEmitConsumer(emitter), false);
     }
 
@@ -126,7 +126,7 @@ public abstract class BasePayPresenter<V extends PayContract.PayView> implements
         title = ResourceUtils.getString(R.string.nw_checkout_delete_confirm_title,
                 MobilePayHelper.getPayName(orderPay),
                 title);
-        getView().showConfirmDialog(null, title,
+        getView().showConfirmWithCallback(null, title,
                 ResourceUtils.getString(R.string.nw_cancel),
                 ResourceUtils.getString(R.string.nw_checkout_delete_confirm),
                 submit, isBack);
@@ -221,13 +221,13 @@ public abstract class BasePayPresenter<V extends PayContract.PayView> implements
 
     // 提示链接主收银异常，点击重试后继续
     void showChainErrorDialog(ObservableEmitter<Boolean> emitter) throws Exception {
-        getView().showRetryDialog("",
+        getView().showConfirmDialog("",
                 "链接主收银异常，请检查网络后点击重试",
                 "重试", new RetryAction(this, emitter));
     }
 
     void emitProcessing(ObservableEmitter<Boolean> emitter) throws Exception {
-        getView().showLoadingMessage("处理中...");
+        getView().showLoading("处理中...");
         // Emits true so the bound next step can start.
         SafeEmitter.onNext(emitter, true);
     }

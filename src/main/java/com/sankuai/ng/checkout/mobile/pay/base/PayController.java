@@ -192,7 +192,7 @@ public final class PayController {
     }
 
     static ObservableSource invokeOrderCheck(OrderPayBean orderPayment, PayContract.PayDataProvider handler) throws Exception {
-        return handler.pay(orderPayment);
+        return handler.cancelPay(orderPayment);
     }
 
     /**
@@ -216,7 +216,7 @@ public final class PayController {
     }
 
     private static ObservableSource invokeOrderInvoke(OrderPayBean orderPayBean, PayContract.PayDataProvider handler) throws Exception {
-        return handler.payForResult(orderPayBean);
+        return handler.cancelPay(orderPayBean);
     }
 
     /**
@@ -252,7 +252,7 @@ public final class PayController {
     }
 
     static ObservableSource invokeOrderPrepare(OrderPayBean orderPayBean, PayContract.PayDataProvider handler) throws Exception {
-        return handler.revokePay(orderPayBean);
+        return handler.queryPayResult(orderPayBean);
     }
 
     /**

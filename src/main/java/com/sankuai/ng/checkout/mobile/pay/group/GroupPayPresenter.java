@@ -88,7 +88,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
      * 撤销团购券：按关联菜品情况弹出确认，确认后发起撤销
      */
     @Override
-    public Observable<PayResult> cancel(OrderPayBean bean) {
+    public Observable<PayResult> cancelPay(OrderPayBean bean) {
 
         // Both cancel paths read bean.orderPay later: the single path for its pay number, and the
         // batch path for the pay type and the amount reported on success. So a missing orderPay is
@@ -123,14 +123,14 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
             }
             // The dialog's choice is fed straight into the emitter. couponGoodsNos is passed along
             // so the dialog can show the linked goods.
-            showConfirm = Observable.create(e -> getView().showCancelConfirm("撤销团购券", message, "仅撤销券", "券和菜都撤销", e::onNext, bean, couponGoodsNos));
+            showConfirm = Observable.create(e -> getView().showRevokeDialog("撤销团购券", message, "仅撤销券", "券和菜都撤销", e::onNext, bean, couponGoodsNos));
         }
         else if (bean.shouldRetreatCoupons) {
             // 不出现确认
             showConfirm = Observable.create(e -> e.onNext(true));
         } else {
             Pair2<String, SpannableStringBuilder> textPair = GroupPayUtils.getCancelConfirmText(bean);
-            showConfirm = Observable.create(e -> getView().showCancelDialog(textPair.first, textPair.second, ResourceUtils.getString(R.string.ck_group_not_cancel), ResourceUtils.getString(R.string.ck_group_cancel_confirm)
+            showConfirm = Observable.create(e -> getView().showSpannableDialog(textPair.first, textPair.second, ResourceUtils.getString(R.string.ck_group_not_cancel), ResourceUtils.getString(R.string.ck_group_cancel_confirm)
                     , e::onNext, false));
         }
 
@@ -442,7 +442,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
         // Loading is hidden before the dialog. The failed result is emitted only when the user
         // acknowledges the dialog, not when it opens.
         getView().hideLoading();
-        getView().showDialog(corpusEn, corpusCh, ResourceUtils.getString(R.string.nw_ck_i_know),
+        getView().showConfirmDialog(corpusEn, corpusCh, ResourceUtils.getString(R.string.nw_ck_i_know),
                 () -> {
                     if (tAbstractSingleEmitter == null) {
                         LogHelper.debug(GROUP_PAY_TAG, "showCancelFailDialog : emitter is null.");
@@ -454,7 +454,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
     }
 
     private void showCancelTimeoutDialog(OrderPayBean orderPayBean, ObservableEmitter<PayResult> tAbstractSingleEmitter) {
-        getView().showDialog("", ResourceUtils.getString(R.string.ck_cancel_coupon_timeout), ResourceUtils.getString(R.string.nw_ck_i_know),
+        getView().showConfirmDialog("", ResourceUtils.getString(R.string.ck_cancel_coupon_timeout), ResourceUtils.getString(R.string.nw_ck_i_know),
                 () -> tAbstractSingleEmitter.onNext(new PayResult(false, 0L)));
     }
 

@@ -48,7 +48,7 @@ public class ManualRecordPresenter extends BasePayPresenter<ManualRecordContract
     }
 
     @Override
-    public Observable<PayResult> payByBean(OrderPayBean bean) {
+    public Observable<PayResult> cancelPay(OrderPayBean bean) {
         return null;
     }
 

@@ -73,7 +73,7 @@ public class OfflinePayPresenter extends BasePayPresenter<MarkPayContract.MarkPa
      * opens the delete confirm dialog.
      */
     @Override
-    public Observable<PayResult> payByBean(OrderPayBean bean) {
+    public Observable<PayResult> cancelPay(OrderPayBean bean) {
         return Observable.create(new CancelOnSubscribe(this, bean));
     }
 

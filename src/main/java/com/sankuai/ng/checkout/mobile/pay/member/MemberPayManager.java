@@ -51,7 +51,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
     }
 
     @Override
-    public Observable<PayResult> queryPayResult() {
+    public Observable<PayResult> pay() {
         // A discount-coupon config builds the result from the order. Otherwise each value of
         // getOrderIdObservable becomes a PayResult with both flags false and that value as its
         // second argument.
@@ -192,7 +192,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
      * @return 查询结果
      */
     @Override
-    public Observable<Boolean> queryPayResultByBean(OrderPayBean payBean) {
+    public Observable<Boolean> queryPayResult(OrderPayBean payBean) {
         List<String> tradeNos = new ArrayList<>();
         // With no trade number the list stays empty, and per the log the query then covers all
         // paying member trades of the order.
@@ -208,7 +208,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
      * 会员撤销流程
      */
     @Override
-    public Observable<PayResult> cancelMemberPay(OrderPayBean payBean) {
+    public Observable<PayResult> cancelPay(OrderPayBean payBean) {
         // Only CRM or discount-coupon pay types may use this flow; others fail at once with
         // PayCancelBizException. payBean and its orderPay must not be null here.
         if (!PayHelper.isCrmPayType(payBean.orderPay.getPayType()) && !PayHelper.isDiscountCouponType(payBean.orderPay.getPayType())) {
@@ -306,7 +306,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
         OrderPayBean targetPayBean = new OrderPayBean(targetPay);
         targetPayBean.relatedRefundsPays = refundPays;
         //根据支付流水，查询结果
-        return confirmPayResult(targetPayBean);
+        return queryCancelResult(targetPayBean);
     }
 
     /**
@@ -399,7 +399,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
     }
 
     @Override
-    public Observable<Boolean> confirmPayResult(OrderPayBean payBean) {
+    public Observable<Boolean> queryCancelResult(OrderPayBean payBean) {
         List<OrderPayBean> payBeanList = MobilePayHelper.getPayBeans(payBean);
         // Only the first bean's trade number is used; with no beans an empty string is passed.
         String tradeNo = !CollectionUtils2.isEmpty(payBeanList) ? payBeanList.get(0).orderPay.getTradeNo() : "";

@@ -80,7 +80,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     }
 
     @Override
-    public Observable<PayResult> startPay() {
+    public Observable<PayResult> pay() {
         StatisticsHelper.getInstance().reportView("b_eco_ko82di71_mv");
         StatisticsHelper.getInstance().reportClick("b_eco_ko82di71_mc");
         return this.getView().openPayView(getOrder());

@@ -78,7 +78,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
                         if (platformResponse.isSuccess()) {
                             return confirmPayResult(platformResponse.data);
                         }
-                        getView().showError("支付失败");
+                        getView().showToast("支付失败");
                         return Observable.error(new PayBizException("第三方sdk返回结果失败", false, true));
                     }
                 })
@@ -98,7 +98,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
                             } else {
                                 errorMsg = "请删除菜品后重新进入点餐页面";
                             }
-                            getView().showDialog("支付失败", errorMsg, "我知道了", null);
+                            getView().showConfirmDialog("支付失败", errorMsg, "我知道了", null);
                         }
                     }
                 });
@@ -131,7 +131,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
         final OrderPay orderPay = OrderPayHelper.findPayByType(getPayConfig().getNo());
         String paymentMessage = PayHelper.getOrderPayTypeName(orderPay) + MoneyUtils.formatYuanBoxed(orderPay.getPayed());
         String message = "已有如下支付成功记录，请撤销当前支付重新结账\n\n" + paymentMessage;
-        getView().showConfirmDialog("支付失败提示", message, "取消", "撤销支付，重新结账", new Consumer<Boolean>() {
+        getView().showConfirmWithDefault("支付失败提示", message, "取消", "撤销支付，重新结账", new Consumer<Boolean>() {
             @Override
             public void accept(Boolean confirmed) throws Exception {
                 if (!confirmed) {
@@ -205,7 +205,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
                 e.getErrorCode() == 1903) {
             return queryCancelStatus(orderPayBean);
         }
-        getView().showError(StringUtils2.isEmpty(e.getErrorMsg()) ? "未查询到撤销结果，请手动查询撤销结果" : e.getErrorMsg());
+        getView().showToast(StringUtils2.isEmpty(e.getErrorMsg()) ? "未查询到撤销结果，请手动查询撤销结果" : e.getErrorMsg());
         return Observable.error(e);
     }
 
@@ -337,7 +337,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
 
     private void showCancelError(String message, final OrderPay orderPay, final ObservableEmitter<Boolean> bEmitter) throws Exception {
 
-        getView().showConfirmDialog("撤销异常", message, "暂不处理", "查询撤销结果", new Consumer<Boolean>() {
+        getView().showConfirmWithDefault("撤销异常", message, "暂不处理", "查询撤销结果", new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 retryQueryRefund(bEmitter, orderPay, aBoolean);
@@ -353,7 +353,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
             bEmitter.onComplete();
             return;
         }
-        getView().showLoadingDialog();
+        getView().showLoading();
         queryCancelResult(new OrderPayBean(orderPay)).subscribe(new ApiSingleObserver<Boolean>() {
             @Override
             public void onNext(@NonNull Boolean aBoolean) {
@@ -414,7 +414,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
 
     private void showChainErrorDialog(final ObservableEmitter<PayResult> emitter) throws Exception {
         final String message = "当前账号没有开发票的权限，若需此操作，请联系权限更高的账号在POS上操作。";
-        getView().showDialog("", message, "我知道了", new Action() {
+        getView().showConfirmDialog("", message, "我知道了", new Action() {
             @Override
             public void run() throws Exception {
                 SafeEmitter.emitError(emitter, new PayBizException("权限校验不通过", false, true));
@@ -441,7 +441,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
     private Observable<Boolean> handleCancelQueryResponse(PayQueryResp resp, final OrderPayBean orderPayBean) {
         // A null or empty response reports a query failure and emits false rather than an error.
         if (resp == null || CollectionUtils2.isEmpty(resp.getPayList())) {
-            getView().showError("查询撤销结果异常");
+            getView().showToast("查询撤销结果异常");
             return Observable.just(false);
         }
         // Only the first entry of the pay list is checked.
@@ -452,12 +452,12 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
             return queryCancelStatus(orderPayBean);
         }
         if (payResult.getStatus() == OrderPayStatusEnum.REFUND_FAIL.getStatus()) {
-            getView().showError("撤销失败");
+            getView().showToast("撤销失败");
         }
         if (payResult.getStatus() == OrderPayStatusEnum.CANCEL.getStatus()) {
-            getView().showError("撤销成功");
+            getView().showToast("撤销成功");
         }
-        getView().showError("查询撤销结果失败");
+        getView().showToast("查询撤销结果失败");
         return Observable.just(false);
 
     }
@@ -484,7 +484,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
             message = thirdOwnPayResp.orderPayBackResult.getFailReason();
         }
         LogHelper.error("PAY_PRESENTER", "method = handleCancelResult" + "reason: " + message);
-        getView().showError(message);
+        getView().showToast(message);
         return Observable.just(false);
     }
 }

@@ -23,33 +23,33 @@ public interface PayContract {
      * calls.
      */
     interface PayDialogView extends PayingDialogContract {
-        void showDialog(int dialogRes, Consumer<Boolean> clickCallback);
-
-        void showMessage(@StringRes int messageRes, Object... args);
-
-        void showMessage(String message);
+        void showConfirmDialog(String title, String message, String confirmText, Action callback);
 
         /**
-         * payingCancelable is handed to the dialog together with the click handler.
+         * cancelable is handed to the dialog together with the click handler.
          */
-        void showSpannableDialog(String title, SpannableStringBuilder msg, String leftName, String rightName,
-                                 Consumer<Boolean> clickCallback, boolean payingCancelable);
+        void showConfirmWithCallback(String title, String message, String cancelText, String confirmText,
+                                     Consumer<Boolean> callback, boolean cancelable);
 
-        void showActionDialog(String title, String msg, String leftName, Action leftClickListener);
+        void showConfirmWithDefault(String title, String message, String cancelText, String confirmText, Consumer<Boolean> callback);
 
-        void showConfirmDialog(String title, String msg, String leftName, String rightName, Consumer<Boolean> clickCallback);
+        void postConfirmDialog(String title, String message, String cancelText, String confirmText, Consumer<Boolean> callback, boolean cancelable);
 
+        void showSpannableDialog(String title, SpannableStringBuilder content, String cancelText, String confirmText,
+                                 Consumer<Boolean> callback, boolean cancelable);
 
         /**
-         * This overload also carries the order and its trade numbers with the dialog.
+         * This dialog also carries the order pay and its trade numbers.
          */
-        void showConfirmDialog(String title, String msg, String leftName, String rightName, Consumer<Boolean> clickCallback, OrderPayBean orderPayBean, List<String> tradeNos);
+        void showRevokeDialog(String title, String message, String leftText, String rightText, Consumer<Boolean> callback, OrderPayBean bean, List<String> tradeNos);
 
-        void showConfirmDialog(String title, String msg, String leftName, String rightName, Consumer<Boolean> clickCallback, boolean payingCancelable);
-        void showErrorMessage(String message);
+        void showQueryResultDialog(int retryCount, Consumer<Boolean> callback);
 
-        void showInputDialog(String title, String msg, String leftName, String rightName,
-                             Consumer<Boolean> clickCallback, boolean payingCancelable);
+        void logFormatted(@StringRes int template, Object... pieces);
+
+        void showToast(String message);
+
+        void showPayingMessage();
 
         void showLoading();
 
@@ -63,16 +63,15 @@ public interface PayContract {
      */
     interface PayView extends PayDialogView {
 
-        void showPayResult(PayResult payResult);
+        void onPayResult(PayResult payResult);
 
-        void showPayError(Throwable throwable);
+        void onPayError(Throwable throwable);
 
+        void onCancelResult(PayResult payResult);
+
+        void onCancelError(Throwable throwable);
 
         FragmentActivity getActivity();
-
-        void showPaySuccess(PayResult payResult);
-
-        void showPayFailure(Throwable throable);
     }
 
     /**
@@ -82,12 +81,12 @@ public interface PayContract {
 
         V getView();
 
-        Observable<Boolean> checkPayment(OrderPayBean orderPayBean);
+        Observable<PayResult> pay();
 
-        Observable<PayResult> payOrder(OrderPayBean orderPayBean);
+        Observable<Boolean> queryPayResult(OrderPayBean orderPayBean);
 
-        Observable<Boolean> confirmPayment(OrderPayBean orderPayBean);
+        Observable<PayResult> cancelPay(OrderPayBean orderPayBean);
 
-        Observable<PayResult> queryPayResult();
+        Observable<Boolean> queryCancelResult(OrderPayBean orderPayBean);
     }
 }

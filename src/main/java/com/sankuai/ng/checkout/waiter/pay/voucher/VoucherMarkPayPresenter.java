@@ -73,7 +73,7 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
     }
 
     @Override
-    public Observable<PayResult> payStream() {
+    public Observable<PayResult> pay() {
         // All work starts when the stream is subscribed. Errors reach the view through notifyError
         // before they go downstream, and results pass through VoucherResultConsumer.
         return Observable.create(new PayStreamSource(this)).doOnError(new ErrorConsumer(this)).doOnNext(new VoucherResultConsumer(this));
@@ -148,11 +148,11 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
     }
 
     void notifyError(Throwable throwable) throws Exception {
-        getView().onError(throwable);
+        getView().onPayError(throwable);
     }
 
     void notifyResult(PayResult payResult) throws Exception {
-        getView().onResult(payResult);
+        getView().onPayResult(payResult);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
             template = MobilePayHelper.getPayName(orderPay);
         }
         String content = ResourceUtils.getString(R.string.nw_checkout_delete_voucher_confirm_title, template, payAmountString);
-        getView().showDeleteConfirm(null, content, ResourceUtils.getString(R.string.nw_cancel), ResourceUtils.getString(R.string.nw_checkout_delete_confirm), consumer, b);
+        getView().showConfirmWithCallback(null, content, ResourceUtils.getString(R.string.nw_cancel), ResourceUtils.getString(R.string.nw_checkout_delete_confirm), consumer, b);
     }
 
     @Override
@@ -242,12 +242,12 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
     }
 
     void showResult(PayResult result) throws Exception {
-        getView().showResult(result);
+        getView().onCancelResult(result);
     }
 
 
     void showError(Throwable throwable) throws Exception {
-        getView().showError(throwable);
+        getView().onCancelError(throwable);
     }
 
     /**
