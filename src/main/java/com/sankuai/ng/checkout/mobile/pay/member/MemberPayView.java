@@ -43,7 +43,7 @@ public class MemberPayView extends AbsCrossActivityPayView<MemberPayManager> imp
         if (DealOperations.getMemberOperation().isPayNumberInputMode()) {
             return Observable.create(new BenefitPageSubscriber(this));
         }
-        Fragment contentFragment = getActivity3().getSupportFragmentManager().findFragmentByTag("CONTENT_TAG");
+        Fragment contentFragment = getActivity().getSupportFragmentManager().findFragmentByTag("CONTENT_TAG");
         if (contentFragment != null) {
             com.sankuai.waimai.router.Router.startUri(new com.sankuai.waimai.router.common.d(contentFragment, "/mobile/member/pay/benefit")
                     .c(10010)
@@ -59,8 +59,8 @@ public class MemberPayView extends AbsCrossActivityPayView<MemberPayManager> imp
     void showInputFragment(ObservableEmitter<Long> emitter) throws Exception {
         CommonMarkPayInputParams commonMarkPayInputParams = PayInputHelper.buildChangeOddmentPayParams();
         MemberPayNumberInputPopupWindowFragment fragment = new MemberPayNumberInputPopupWindowFragment();
-        fragment.setInput(new PayNumberInputConfig.MemberPayInput(getActivity3(), commonMarkPayInputParams.receivablePrice));
-        fragment.showIn(getActivity3().getSupportFragmentManager());
+        fragment.setInput(new PayNumberInputConfig.MemberPayInput(getActivity(), commonMarkPayInputParams.receivablePrice));
+        fragment.showIn(getActivity().getSupportFragmentManager());
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MemberPayView extends AbsCrossActivityPayView<MemberPayManager> imp
         MAIN_HANDLER.post(new Runnable() {
             @Override
             public void run() {
-                CouponCodeScanActivity.open(getActivity3(), getOrder().getNo().intValue(), false);
+                CouponCodeScanActivity.open(getActivity(), getOrder().getNo().intValue(), false);
             }
         });
         return emitter;

@@ -54,7 +54,7 @@ public class BBScanCPayView
             @Override
             public void run() {
                 LogHelper.info("BC", "拉起B扫C页面");
-                BBScanCActivity.open(getActivity3(), timeout, getPayConfig(), isCustomScanMode(), isScanEnabled());
+                BBScanCActivity.open(getActivity(), timeout, getPayConfig(), isCustomScanMode(), isScanEnabled());
             }
         });
 
@@ -77,7 +77,7 @@ public class BBScanCPayView
 
     void showRefundDialog(OrderPayBean bean, long remainingPayed,
                           ObservableEmitter emitter) throws Exception {
-        RefundReasonDialogFragment.show6(getActivity3(),
+        RefundReasonDialogFragment.show6(getActivity(),
                 bean.orderPay,
                 remainingPayed,
                 new RefundReasonCallback(emitter),

@@ -29,7 +29,7 @@ public class VoucherPayViewImpl extends BasePayView<VoucherMarkPayPresenter> imp
         return Observable.create(new ObservableOnSubscribe<Long>() {
             @Override
             public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
-                VoucherPayDialog.openDialog(getActivity3(), getPayConfig(), order.getOrderId(), availableNum, emitter, false);
+                VoucherPayDialog.openDialog(getActivity(), getPayConfig(), order.getOrderId(), availableNum, emitter, false);
             }
         });
     }
@@ -38,10 +38,10 @@ public class VoucherPayViewImpl extends BasePayView<VoucherMarkPayPresenter> imp
     public void showDialog(CommonDialogParams dialogParam) {
         // With no activity or no params there is nothing to show, so it returns without building a
         // dialog.
-        if (getActivity3() == null || dialogParam == null) {
+        if (getActivity() == null || dialogParam == null) {
             return;
         }
-        final ConfirmDialog dialog = new ConfirmDialog(getActivity3());
+        final ConfirmDialog dialog = new ConfirmDialog(getActivity());
         dialog.setTitle(dialogParam.getTitle());
         dialog.setSubTitle(dialogParam.getSubTitle());
         dialog.setContent(dialogParam.getContent());
@@ -90,7 +90,7 @@ public class VoucherPayViewImpl extends BasePayView<VoucherMarkPayPresenter> imp
                              View.OnClickListener leftClickListener, Callback2 callback) {
         // Either click listener may be null, which makes that button a no-op here. Touching
         // outside does not cancel, so the user must choose a side.
-        RepeatPayDialog repeatPayDialog = new RepeatPayDialog(getActivity3());
+        RepeatPayDialog repeatPayDialog = new RepeatPayDialog(getActivity());
         repeatPayDialog.setTitle(title);
         repeatPayDialog.setRightClickListener(new DebouncedClickListener() {
             @Override
