@@ -102,9 +102,9 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
         // toast.
         if (base.getAbnormalProcessStatus() > 0) {
             String msg = AbnormalProcessStatusEnum.getToastMessage(base.getAbnormalProcessStatus());
-            getView2().showErrorToast(msg, true);
+            getView2().setWarnText(msg, true);
         } else {
-            getView2().showErrorToast(null, false);
+            getView2().setWarnText(null, false);
         }
     }
 
@@ -163,7 +163,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
             public void onAskEveryTime() {
                 List<String> weightGoodsNames = PendingWeightGoodsHelper
                         .collectWeightGoodsNames(new ArrayList<>(order.getGoodsMap().values()));
-                getView2().showWeightConfirmDialog(ResourceUtils.getString(R.string.checkout_modified_weight_remind_continue_pay),
+                getView2().showWeightRemindDialog(ResourceUtils.getString(R.string.checkout_modified_weight_remind_continue_pay),
                         weightGoodsNames, ResourceUtils.getString(R.string.checkout_modified_weight_remind_btn_yes),
                         ResourceUtils.getString(R.string.checkout_modified_weight_remind_btn_no), new OperationListener() {
 
@@ -190,7 +190,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
             public void onWeightRequired() {
                 List<String> weightGoodsNames = PendingWeightGoodsHelper
                         .collectWeightGoodsNames(new ArrayList<>(order.getGoodsMap().values()));
-                getView2().showWeightConfirmDialog(ResourceUtils.getString(R.string.checkout_modified_weight_remind_continue_pay_stoutly),
+                getView2().showWeightRemindDialog(ResourceUtils.getString(R.string.checkout_modified_weight_remind_continue_pay_stoutly),
                         weightGoodsNames,
                         ResourceUtils.getString(R.string.checkout_modified_weight_remind_btn_i_know),
                         null, new OperationListener() {
@@ -321,7 +321,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
 
     public void showPayBeans(List<OrderPayBean> payBeans) {
         applyMemberPoints(payBeans);
-        getView2().showPayBeansList(payBeans);
+        getView2().showPayDetails(payBeans);
     }
 
     private List<OrderPayBean> applyMemberPoints(List<OrderPayBean> payBeans) {

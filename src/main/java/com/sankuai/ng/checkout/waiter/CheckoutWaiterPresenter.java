@@ -161,7 +161,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
         @Override
         public void onFinish() {
-            getView().finishPage();
+            getView().finishActivity();
         }
 
         @Override
@@ -223,7 +223,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
         @Override
         public void showTableSelector(boolean isWithPermissionControl, TableQueryParams.TableQueryListener listener) {
-            getView().showTableSelector(isWithPermissionControl, listener);
+            getView().showMealCardInputByTable(isWithPermissionControl, listener);
         }
 
         @Override
@@ -299,7 +299,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
         @Override
         public void onFinish() {
-            getView().finishPage();
+            getView().finishActivity();
         }
 
         @Override
@@ -373,7 +373,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                     new DialogCallback() {
                         @Override
                         public void onButtonClick(String uniqueKey) {
-                            getView().finishPage();
+                            getView().finishActivity();
                         }
                     });
         }
@@ -440,7 +440,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     @Override
     public void onShowDiscountClick() {
-       getView().showDiscountDetail(getDiscountInfoList());
+       getView().showCampaigns(getDiscountInfoList());
     }
 
     @Override
@@ -543,7 +543,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
             @Override
             public void finishPage() {
-                getView().finishPage();
+                getView().finishActivity();
             }
 
             @Override
@@ -580,7 +580,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         checkoutInteractor.start(new CheckoutInteractor.LoadCallback() {
             @Override
             public void finishPage() {
-                getView().finishPage();
+                getView().finishActivity();
             }
 
             @Override
@@ -748,19 +748,19 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             LogHelper.error(TAG, "[method = doBatchRetreatGoods]: goodsNosList is null");
             return;
         }
-        getView().showRetreatGoodsDialog(goodsNosList);
+        getView().jumpToBatchSelectGoods(goodsNosList);
     }
 
     private void refreshTableView() {
         if (isSideOrderStyleEnabled()) {
-            getView().setTableInfoVisibility(View.GONE);
+            getView().setCounterVisibility(View.GONE);
             return;
         } else {
-            getView().setTableInfoVisibility(View.VISIBLE);
+            getView().setCounterVisibility(View.VISIBLE);
         }
 
         if (table == null) {
-            getView().showTableInfo(getPayTitle(), 0, "");
+            getView().setTableInfo(getPayTitle(), 0, "");
             return;
         }
 
@@ -773,7 +773,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         if (getCurrentOrder() != null && getCurrentOrder().getBase() != null) {
             timeStamp = getCurrentOrder().getBase().getOrderTime();
         }
-        getView().showTableInfo(getPayTitle(), customerCount, DateUtils.formatTime(timeStamp));
+        getView().setTableInfo(getPayTitle(), customerCount, DateUtils.formatTime(timeStamp));
     }
 
     private void refreshOrderInfo() {
@@ -816,7 +816,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         }
         boolean discountListEmpty = discountInfoList.isEmpty();
         if (discountListEmpty) {
-            getView().showDiscount(discountInfoEntity, "", false);
+            getView().setDiscount(discountInfoEntity, "", false);
             return;
         }
         long discountValue = 0L;
@@ -831,13 +831,13 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         } else if (discountValue < 0) {
             discountValueStr += MoneyUtils.formatYuan(Math.abs(discountValue));
         }
-        getView().showDiscount(discountInfoEntity, discountValueStr, true);
+        getView().setDiscount(discountInfoEntity, discountValueStr, true);
     }
 
 
     private void refreshOrderDiscounts() {
         final List<OrderDiscount> orderDiscounts = MemberCalculateUtils.getMemberDiscounts(getOrderTO().order);
-        getView().showMemberDiscounts(orderDiscounts);
+        getView().showDiscountCoupons(orderDiscounts);
     }
 
     private void refreshOrderDiscountAmount() {
@@ -854,7 +854,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         if (getCurrentOrder() != null && getCurrentOrder().getBase() != null) {
             cardNo = getCurrentOrder().getBase().getVipCardId();
         }
-        getView().showVipCard(cardNo);
+        getView().setMemberInfo(cardNo);
 
         long orderMarketingAmount = MemberCalculateUtils.getMarketingAmount(getOrderTO().order);
         if (orderMarketingAmount != 0) {
@@ -893,20 +893,20 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     private void checkCompletePayable() {
         long currentTotalPayAmount = getBalanceAmount();
         if (currentTotalPayAmount == 0) {
-            getView().setCompleteButton(true, ResourceUtils.getString(R.string.nw_checkout_complete));
+            getView().setCheckoutEnabledWithReason(true, ResourceUtils.getString(R.string.nw_checkout_complete));
         } else {
             if (currentTotalPayAmount > 0) {
                 List<OrderPay> payList = payOperation.getOrderPays();
                 OrderChangeCheckResult changeCheckResult = OrderChangeUtil.changeCheck(ConverterFactory.getPayConverter().toList(payList), getReceivableAmount(), getTotalPaidAmount());
                 if (changeCheckResult.getOrderChangeCheckCode() == OrderChangeCheckResultEnum.NO_NEED_CHANGE.getCode()) {
-                    getView().setCompleteButton(true, ResourceUtils.getString(R.string.nw_checkout_complete));
+                    getView().setCheckoutEnabledWithReason(true, ResourceUtils.getString(R.string.nw_checkout_complete));
                 } else if (changeCheckResult.getOrderChangeCheckCode() == OrderChangeCheckResultEnum.CHECKOUT_NO_CHANGE.getCode()) {
-                    getView().setCompleteButton(true, ResourceUtils.getFormattedString(R.string.nw_checkout_no_need_change, MoneyUtils.formatAmount(Math.abs(currentTotalPayAmount))));
+                    getView().setCheckoutEnabledWithReason(true, ResourceUtils.getFormattedString(R.string.nw_checkout_no_need_change, MoneyUtils.formatAmount(Math.abs(currentTotalPayAmount))));
                 } else {
-                    getView().setCompleteButton(true, ResourceUtils.getFormattedString(R.string.nw_checkout_complete_need_change, MoneyUtils.formatAmount(Math.abs(currentTotalPayAmount))));
+                    getView().setCheckoutEnabledWithReason(true, ResourceUtils.getFormattedString(R.string.nw_checkout_complete_need_change, MoneyUtils.formatAmount(Math.abs(currentTotalPayAmount))));
                 }
             } else {
-                getView().setCompleteButton(false, ResourceUtils.getFormattedString(R.string.nw_checkout_can_not_complete_need, MoneyUtils.formatAmount(Math.abs(currentTotalPayAmount))));
+                getView().setCheckoutEnabledWithReason(false, ResourceUtils.getFormattedString(R.string.nw_checkout_can_not_complete_need, MoneyUtils.formatAmount(Math.abs(currentTotalPayAmount))));
             }
         }
     }
@@ -1237,7 +1237,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     private void showTableOrQuickPay() {
         TableNoHelper.resetTableInfo();
         if (TableNoHelper.isSelectTable()) {
-            getView().showTableSelector(false, new TableQueryParams.TableQueryListener() {
+            getView().showMealCardInputByTable(false, new TableQueryParams.TableQueryListener() {
                 @Override
                 public void onCancel() {
 
@@ -1256,7 +1256,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                         showCustomerCountDialog(tableName, customerCount);
                     } else {
                         String comment = TableNoHelper.buildComment(tableName, String.valueOf(customerCount), false);
-                        getView().showTableComment(comment, true);
+                        getView().setTableNoView(comment, true);
                         trackDisposable(createReloadObservable().subscribe(Functions.emptyConsumer(),
                                 throwable -> LogHelper.error(TAG, throwable.getMessage())));
                     }
@@ -1297,7 +1297,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                         showCustomerCountDialog(tableName, 1);
                     } else {
                         String comment = TableNoHelper.buildComment(tableName, "", false);
-                        getView().showTableComment(comment, true);
+                        getView().setTableNoView(comment, true);
                         trackDisposable(createReloadObservable().subscribe(Functions.emptyConsumer(),
                                 throwable -> LogHelper.error(TAG, throwable.getMessage())));
                         if (dialogFragment != null) {
@@ -1337,7 +1337,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                     TableNoHelper.saveCustomerCount(customerCount);
                 }
                 String comment = TableNoHelper.buildComment(tableName, customerCount, false);
-                getView().showTableComment(comment, true);
+                getView().setTableNoView(comment, true);
                 trackDisposable(createReloadObservable().subscribe(Functions.emptyConsumer(),
                         throwable -> LogHelper.error(TAG, throwable.getMessage())));
                 if (dialogFragment != null) {
@@ -1358,7 +1358,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     private void refreshOrderPayBeans() {
         List<OrderPayBean> payBeans = MobilePayHelper.getPayBeans(getCurrentOrder());
-        getView().setPayBeans(payBeans);
+        getView().showPayDetails(payBeans);
 
         showPayBeans(payBeans);
     }
@@ -1374,9 +1374,9 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         if (discountModuleService != null) {
             DiscountTipResult tips = discountModuleService.getDiscountTip(getCurrentOrder());
             if (tips != null && !TextUtils.isEmpty(tips.getTips())) {
-                getView().showDiscountTips(tips.getTips(), true);
+                getView().setSnackVisible(tips.getTips(), true);
             } else {
-                getView().showDiscountTips("", false);
+                getView().setSnackVisible("", false);
             }
         }
     }

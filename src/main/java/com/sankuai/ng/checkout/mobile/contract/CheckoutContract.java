@@ -83,7 +83,14 @@ public interface CheckoutContract {
 
         FragmentActivity getActivity();
 
-        void setPayConfigs(List<PayConfig> payConfigList);
+        void showPayConfigs(List<PayConfig> payConfigList);
+
+        void showPayDetails(List<OrderPayBean> payBeans);
+
+        void setWarnText(String warn, boolean shouldShow);
+
+        void showWeightRemindDialog(String message, List<String> items, String yes, String no,
+                                    OperationCallback.OperationListener callback);
 
         void showOperationDialog(String title, List<String> operations, String topOperation,
                                  String bottomOperation, OperationCallback.OperationListener listener);

@@ -3,6 +3,7 @@ package com.sankuai.ng.checkout.waiter.contract;
 import android.content.Context;
 
 import com.sankuai.ng.business.discount.common.bean.DiscountInfoEntity;
+import com.sankuai.ng.business.table.common.TableQueryParams;
 import com.sankuai.ng.checkout.bean.enums.ReduceTypeEnum;
 import com.sankuai.ng.checkout.common.OperationCallback;
 import com.sankuai.ng.checkout.common.PaymentCallback;
@@ -10,11 +11,13 @@ import com.sankuai.ng.checkout.mobile.adapter.CouponAdapter;
 import com.sankuai.ng.checkout.mobile.contract.CheckoutContract;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.checkout.service.common.bean.PayResult;
+import com.sankuai.ng.checkout.service.quickpay.QuickPayDialogListener;
 import com.sankuai.ng.checkout.waiter.quickpay.QuickPayCallbacks;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
 import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
+import com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee;
 
 import java.util.List;
 
@@ -23,32 +26,72 @@ import java.util.List;
  */
 public interface CheckoutPresenterContract {
     /**
-     * A checkout view must also implement ReduceView and DiscountView, so one object receives
-     * reduce and discount calls too.
+     * A checkout view must also implement DiscountView, so one object receives
+     * discount calls too.
      */
-    interface CheckoutView extends CheckoutContract.CheckoutView<CheckoutPresenter>, PayContract.ReduceView,
+    interface CheckoutView extends CheckoutContract.CheckoutView<CheckoutPresenter>,
             DiscountContract.DiscountView {
-        void updateBillDetail(OrderPayBean orderPayBean, PayResult payResult);
+        void setServiceFees(List<OrderServiceFee> fees);
 
-        void refreshDiscountDetail();
+        void setDiscountInfo(String discountInfo, String unSupportedHintInfo);
 
-        void onDiscountEmpty();
+        void setDiscount(DiscountInfoEntity discountInfo, String discountName, boolean hasUnsupport);
 
-        void onMoreActionClick(MoreActionItem moreActionItem);
+        void setReduceText(String reduceText);
 
-        boolean canCheckout();
+        void setDiscountExpandable(boolean discountExpandable);
 
-        void onWithoutTableChanged(boolean isWithoutTable);
+        void setAmountInfo(String originAmount, String discountInfoText, boolean discountExpandable);
 
-        void showContinueOrder();
+        void setMemberDiscount(long memberDiscount, boolean memberAllowReduce);
 
-        void showPay();
+        void setMemberFee(long memberFee);
 
-        void showCheckout();
+        void setAmounts(long payAmount, long reduceAmountActually);
 
-        void hideMoreMenu(boolean finishState);
+        void setMemberInfo(long id);
 
-        void recalculateDiscount(List<DiscountGoods> discountGoods);
+        void setTableInfo(String tableName, int customerNum, String renderTimeStamp);
+
+        void setCounterVisibility(int visibility);
+
+        /**
+         * The reason text is shown on the checkout button.
+         */
+        void setCheckoutEnabledWithReason(boolean isEnabled, String reason);
+
+        void setSnackVisible(String buttonText, boolean visible);
+
+        void setTableNoView(String text, boolean visible);
+
+        void setTableNoDisplay(String tableName, String viewAreaName, boolean shouldShow);
+
+        void showCampaigns(List<DiscountInfoEntity> campaigns);
+
+        void showDiscountCoupons(List<OrderDiscount> orderDiscounts);
+
+        void onConfirm(String title, String message, String cancelText, String confirmText, boolean isShowClose,
+                       OperationCallback.OperationListener callback);
+
+        void updatePrintStatement(boolean isEditable, boolean selected);
+
+        void updatePrintInvoice(boolean disable);
+
+        void refreshPrintAndOperate();
+
+        void showQuickPayTableNoInput(String tableNo, boolean showTable, boolean isForce, QuickPayDialogListener listener);
+
+        void showMealCardInputByTable(boolean isContinue, TableQueryParams.TableQueryListener queryCallback);
+
+        void showCustomerCountInput(String customerCount, QuickPayDialogListener listener);
+
+        void jumpToGoodsMenu(boolean isAllowChange);
+
+        void jumpToBatchSelectGoods(List<String> goodsList);
+
+        void navigateToTableMain();
+
+        void finishActivity();
 
         void showLoading(String message);
 
