@@ -153,11 +153,6 @@ public interface BaseContract {
          */
         void showToast(String message);
 
-        /**
-         * Receives only a message string.
-         */
-        void showError10(String message);
-
         void showLoading(String message);
         /**
          * 隐藏加载动画

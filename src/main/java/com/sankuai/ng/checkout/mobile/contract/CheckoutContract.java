@@ -79,7 +79,7 @@ public interface CheckoutContract {
      * dialog with top and bottom choices.
      */
     interface CheckoutView<P extends CheckoutPresenter>
-            extends MvpContracts.MvpView<P>, MemberPartContracts.MemberPartOperation, PayCallbacks.PayListCallback {
+            extends MvpContracts.MvpView<P>, MemberPartContracts.MemberPartOperation {
 
         FragmentActivity getActivity();
 
@@ -92,9 +92,5 @@ public interface CheckoutContract {
         void showWeightRemindDialog(String message, List<String> items, String yes, String no,
                                     OperationCallback.OperationListener callback);
 
-        void showOperationDialog(String title, List<String> operations, String topOperation,
-                                 String bottomOperation, OperationCallback.OperationListener listener);
-
-        void setEnabledFor(String key, boolean enabled);
     }
 }
