@@ -722,7 +722,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
         payResultAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<OrderPayBean>() {
             @Override
             public void onItemClick(View v, int position, OrderPayBean item) {
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onPayItemClick(item);
+                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).refreshOrderPay(item);
             }
         });
         payResultAdapter.setEditListener(new BaseRecyclerAdapter.OnItemClickListener<OrderPayBean>() {
@@ -735,14 +735,14 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
         payResultAdapter.setQueryListener(new BaseRecyclerAdapter.OnItemClickListener<OrderPayBean>() {
             @Override
             public void onItemClick(View v, int position, OrderPayBean item) {
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onQueryPayClick(item);
+                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).retryQueryPay(item);
             }
         });
         payResultAdapter.setSubItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position, Object obj) {
                 ((CheckoutPresenterContract.CheckoutPresenter) getPresenter())
-                        .onSubItemClick(payResultAdapter.getItems(), (OrderPayBean) obj);
+                        .showPayBeans(payResultAdapter.getItems(), (OrderPayBean) obj);
             }
         });
 
@@ -779,7 +779,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
     }
 
     private void onCouponItemClick(View v, int position, Object item) {
-        ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onCouponItemClick((CouponAdapter.CouponItem2) item);
+        ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onChanged((CouponAdapter.CouponItem2) item);
     }
 
     @Override

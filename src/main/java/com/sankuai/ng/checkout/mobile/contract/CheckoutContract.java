@@ -29,19 +29,19 @@ public interface CheckoutContract {
             extends MvpContracts.MvpPresenter<V>, MemberPartContracts.OrderPartDataSource, PayCallbacks.PayItemCallback {
 
         /**
-         * checkPayBean and queryPayBean return an asynchronous Boolean result rather than
+         * canPay and checkRefundable return an asynchronous Boolean result rather than
          * answering synchronously.
          */
-        Observable<Boolean> checkPayBean(OrderPayBean payBean);
+        Observable<Boolean> canPay(OrderPayBean payBean);
 
-        Observable<Boolean> queryPayBean(OrderPayBean payBean);
+        Observable<Boolean> checkRefundable(OrderPayBean payBean);
 
         void setPayConfig(PayConfig payConfig);
 
         /**
          * Replaces the config at a position, while setPayConfig sets it without a position.
          */
-        void setPayConfigAt(int index, PayConfig payConfig);
+        void selectPayConfig(int payType, PayConfig payConfig);
 
         void setTable(TableTO tableTO);
 
@@ -49,7 +49,7 @@ public interface CheckoutContract {
 
         List<PayConfig> setTitleViewVisible(boolean visible);
 
-        void showCouponItem(CouponAdapter.CouponItem2 item);
+        void onChanged(CouponAdapter.CouponItem2 item);
 
         String getPayKey();
 
@@ -67,7 +67,7 @@ public interface CheckoutContract {
 
         void onPayStart();
 
-        void showPayBean(OrderPayBean payBean);
+        void startPayOrder(OrderPayBean payBean);
 
         void showError(Throwable error);
 

@@ -15,11 +15,11 @@ public interface PayCallbacks {
     }
 
     interface PayItemCallback {
-        void onPayItemSelected(OrderPayBean payBean);
+        void refreshOrderPay(OrderPayBean payBean);
         /**
          * Passes the whole updated list together with the item that changed.
          */
-        void onPayItemsChanged(List<OrderPayBean> payList, OrderPayBean changedItem);
-        void onPayItemRemoved(OrderPayBean removedItem);
+        void showPayBeans(List<OrderPayBean> payList, OrderPayBean changedItem);
+        void retryQueryPay(OrderPayBean orderPayBean);
     }
 }
