@@ -36,10 +36,8 @@ public interface CheckoutContract {
 
         Observable<Boolean> checkRefundable(OrderPayBean payBean);
 
-        void setPayConfig(PayConfig payConfig);
-
         /**
-         * Replaces the config at a position, while setPayConfig sets it without a position.
+         * Selects the config for a pay type.
          */
         void selectPayConfig(int payType, PayConfig payConfig);
 
@@ -55,11 +53,7 @@ public interface CheckoutContract {
 
         String getPayTitle();
 
-        boolean isPayEnabled();
-
-        boolean isPayVisible();
-
-        boolean isPayLoading();
+        boolean isPaymentBlocked();
 
         void isVisibleState();
 
@@ -71,7 +65,7 @@ public interface CheckoutContract {
 
         void showError(Throwable error);
 
-        void setPayMode(int nestPayMode);
+        void setOrderLocked(boolean locked);
     }
 
     /**
