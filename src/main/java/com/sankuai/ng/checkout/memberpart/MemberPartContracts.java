@@ -1,8 +1,11 @@
 package com.sankuai.ng.checkout.memberpart;
 
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
 import io.reactivex.Observable;
+
+import java.util.List;
 
 /**
  * Member part of an order (member price and member benefits) during checkout: the presenter
@@ -22,6 +25,18 @@ public interface MemberPartContracts {
          * 取消订单上的会员部分，返回取消后的订单
          */
         Observable<Order> cancelMemberPart(String orderId);
+
+        boolean isTrainingMode();
+
+        boolean hasStrikedItems();
+
+        Observable<Order> loadOrder(String orderId);
+
+        List<OrderDiscount> getOrderDiscounts(Order order);
+
+        boolean isPartApplicable(Order order);
+
+        String getPartName();
     }
 
     interface MemberPartOperation {
