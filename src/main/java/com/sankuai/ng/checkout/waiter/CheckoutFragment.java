@@ -386,7 +386,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
                 printStatementSelectView.setChecked(isChecked);
 
                 ((CheckoutPresenterContract.CheckoutPresenter) getPresenter())
-                        .setPrintStatementEnabled(printStatementSelectView.isChecked());
+                        .setPrintEnabled(printStatementSelectView.isChecked());
 
                 // Unchecking shows the "not printing" tip unless the user ticked "don't remind"
                 // before. That choice is stored under _KEY_IS_PRINT_DIALOG_TIP.

@@ -36,8 +36,10 @@ public interface CheckoutContract {
 
         Observable<Boolean> checkRefundable(OrderPayBean payBean);
 
+        void setPayConfig(PayConfig payConfig);
+
         /**
-         * Selects the config for a pay type.
+         * Selects the config for a pay type, while setPayConfig sets it without a type.
          */
         void selectPayConfig(int payType, PayConfig payConfig);
 

@@ -101,56 +101,16 @@ public interface CheckoutPresenterContract {
     }
 
     /**
-     * The presenter is also the payment callback, bill view, discount callback and quick pay
-     * callback. One object therefore receives all of these events and must keep their state
+     * The presenter is also the payment callback, so one object receives the confirm requests
+     * as well as the checkout events and must keep their state
      * consistent.
      */
-    interface CheckoutPresenter extends PaymentCallback, CheckoutContract.CheckoutPresenter<CheckoutView>,
-            PayContract.BillView,
-            DiscountContract.DiscountCallback, QuickPayCallbacks.PayCallbacks {
-        void updateOpenCashier(boolean hasOpenCashier, String tableNoField);
+    interface CheckoutPresenter extends PaymentCallback, CheckoutContract.CheckoutPresenter<CheckoutView> {
+        void refreshOddmentView();
 
-        void updateReduction();
+        void applyMemberPoints(List<DiscountGoods> discountGoodsList);
 
-        void setMoreActionItems(List<MoreActionItem> actionItems);
-
-        void setWithoutTable(boolean isWithoutTable);
-
-        void setCouponItems(List<CouponAdapter.CouponItem2> items);
-
-        void resetBillDetail();
-
-        void resetDiscountInfo();
-
-        void setSupportedDiscounts(List<DiscountInfoEntity> discountInfoEntities);
-
-        /**
-         * Redeclares an inherited method with the same signature, so implementations provide a
-         * single method for both contracts.
-         */
-        void showMessageDialog(String msg, List<String> logIds, String okText, String cancelText,
-                OperationCallback.OperationListener listener);
-
-        void showTip(String title, String content, boolean show);
-
-        void showTableInfo(String tableName, int customerNum, String text);
-
-        void onOpenTable(int customerCount);
-
-        /**
-         * Takes two checkout state flags, passed in this order.
-         */
-        void updateCheckoutState(boolean first, boolean second);
-
-        void updateEntityAuth(String entityId, boolean auth);
-
-        void setOrderDiscounts(List<OrderDiscount> discounts);
-
-        void updateSelection(String msg, boolean selected);
-
-        void setOnline(boolean isOnline);
-
-        void clearMemberInfo(List<String> logIds);
+        void handlePayResult(OrderPayBean orderPayBean, PayResult payResult);
 
         void openMemberBenefit(Context context);
 
