@@ -29,19 +29,19 @@ public interface CheckoutContract {
             extends MvpContracts.MvpPresenter<V>, MemberPartContracts.OrderPartDataSource, PayCallbacks.PayItemCallback {
 
         /**
-         * checkPayBean and queryPayBean return an asynchronous Boolean result rather than
+         * canPay and checkRefundable return an asynchronous Boolean result rather than
          * answering synchronously.
          */
-        Observable<Boolean> checkPayBean(OrderPayBean payBean);
+        Observable<Boolean> canPay(OrderPayBean payBean);
 
-        Observable<Boolean> queryPayBean(OrderPayBean payBean);
+        Observable<Boolean> checkRefundable(OrderPayBean payBean);
 
         void setPayConfig(PayConfig payConfig);
 
         /**
-         * Replaces the config at a position, while setPayConfig sets it without a position.
+         * Selects the config for a pay type, while setPayConfig sets it without a type.
          */
-        void setPayConfigAt(int index, PayConfig payConfig);
+        void selectPayConfig(int payType, PayConfig payConfig);
 
         void setTable(TableTO tableTO);
 
@@ -49,17 +49,13 @@ public interface CheckoutContract {
 
         List<PayConfig> setTitleViewVisible(boolean visible);
 
-        void showCouponItem(CouponAdapter.CouponItem2 item);
+        void onChanged(CouponAdapter.CouponItem2 item);
 
         String getPayKey();
 
         String getPayTitle();
 
-        boolean isPayEnabled();
-
-        boolean isPayVisible();
-
-        boolean isPayLoading();
+        boolean isPaymentBlocked();
 
         void isVisibleState();
 
@@ -67,11 +63,11 @@ public interface CheckoutContract {
 
         void onPayStart();
 
-        void showPayBean(OrderPayBean payBean);
+        void startPayOrder(OrderPayBean payBean);
 
         void showError(Throwable error);
 
-        void setPayMode(int nestPayMode);
+        void setOrderLocked(boolean locked);
     }
 
     /**
@@ -79,15 +75,18 @@ public interface CheckoutContract {
      * dialog with top and bottom choices.
      */
     interface CheckoutView<P extends CheckoutPresenter>
-            extends MvpContracts.MvpView<P>, MemberPartContracts.MemberPartOperation, PayCallbacks.PayListCallback {
+            extends MvpContracts.MvpView<P>, MemberPartContracts.MemberPartOperation {
 
         FragmentActivity getActivity();
 
-        void setPayConfigs(List<PayConfig> payConfigList);
+        void showPayConfigs(List<PayConfig> payConfigList);
 
-        void showOperationDialog(String title, List<String> operations, String topOperation,
-                                 String bottomOperation, OperationCallback.OperationListener listener);
+        void showPayDetails(List<OrderPayBean> payBeans);
 
-        void setEnabledFor(String key, boolean enabled);
+        void setWarnText(String warn, boolean shouldShow);
+
+        void showWeightRemindDialog(String message, List<String> items, String yes, String no,
+                                    OperationCallback.OperationListener callback);
+
     }
 }
