@@ -26,16 +26,24 @@ public class WxSettingTO implements TBase<WxSettingTO, WxSettingTO._Fields>, jav
     private static final TStruct STRUCT_DESC = new TStruct("WxSettingTO");
 
     private static final TField ENABLE_WX_FIELD_DESC = new TField("enableWx", (byte) TType.BOOL, (short) 1);
+    private static final TField WX_ID_FIELD_DESC = new TField("wxId", (byte) TType.I32, (short) 2);
+    private static final TField CHANNEL_FIELD_DESC = new TField("channel", (byte) TType.I32, (short) 3);
 
     public boolean enableWx;
+    public int wxId;
+    public int channel;
 
     // One presence bit per primitive field, in declaration order
     private static final int __ENABLE_WX_ISSET_ID = 0;
-    private BitSet __isset_bit_vector = new BitSet(1);
+    private static final int __WX_ID_ISSET_ID = 1;
+    private static final int __CHANNEL_ISSET_ID = 2;
+    private BitSet __isset_bit_vector = new BitSet(3);
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
-        ENABLE_WX((short) 1, "enableWx");
+        ENABLE_WX((short) 1, "enableWx"),
+        WX_ID((short) 2, "wxId"),
+        CHANNEL((short) 3, "channel");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -88,6 +96,8 @@ public class WxSettingTO implements TBase<WxSettingTO, WxSettingTO._Fields>, jav
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.ENABLE_WX, new FieldMetaData("enableWx", (byte) 3, new FieldValueMetaData(TType.BOOL)));
+        tmpMap.put(_Fields.WX_ID, new FieldMetaData("wxId", (byte) 3, new FieldValueMetaData(TType.I32)));
+        tmpMap.put(_Fields.CHANNEL, new FieldMetaData("channel", (byte) 3, new FieldValueMetaData(TType.I32)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(WxSettingTO.class, metaDataMap);
     }
@@ -100,6 +110,8 @@ public class WxSettingTO implements TBase<WxSettingTO, WxSettingTO._Fields>, jav
         __isset_bit_vector.clear();
         __isset_bit_vector.or(other.__isset_bit_vector);
         this.enableWx = other.enableWx;
+        this.wxId = other.wxId;
+        this.channel = other.channel;
     }
 
     public WxSettingTO deepCopy() {
@@ -110,6 +122,10 @@ public class WxSettingTO implements TBase<WxSettingTO, WxSettingTO._Fields>, jav
     public void clear() {
         setEnableWxIsSet(false);
         this.enableWx = false;
+        setWxIdIsSet(false);
+        this.wxId = 0;
+        setChannelIsSet(false);
+        this.channel = 0;
     }
 
     public boolean isEnableWx() {
@@ -135,6 +151,52 @@ public class WxSettingTO implements TBase<WxSettingTO, WxSettingTO._Fields>, jav
         __isset_bit_vector.set(__ENABLE_WX_ISSET_ID, value);
     }
 
+    /** 微信（点菜宝基站）编号 */
+    public int getWxId() {
+        return this.wxId;
+    }
+
+    public WxSettingTO setWxId(int wxId) {
+        this.wxId = wxId;
+        setWxIdIsSet(true);
+        return this;
+    }
+
+    public void unsetWxId() {
+        __isset_bit_vector.clear(__WX_ID_ISSET_ID);
+    }
+
+    public boolean isSetWxId() {
+        return __isset_bit_vector.get(__WX_ID_ISSET_ID);
+    }
+
+    public void setWxIdIsSet(boolean value) {
+        __isset_bit_vector.set(__WX_ID_ISSET_ID, value);
+    }
+
+    /** 基站信道 */
+    public int getChannel() {
+        return this.channel;
+    }
+
+    public WxSettingTO setChannel(int channel) {
+        this.channel = channel;
+        setChannelIsSet(true);
+        return this;
+    }
+
+    public void unsetChannel() {
+        __isset_bit_vector.clear(__CHANNEL_ISSET_ID);
+    }
+
+    public boolean isSetChannel() {
+        return __isset_bit_vector.get(__CHANNEL_ISSET_ID);
+    }
+
+    public void setChannelIsSet(boolean value) {
+        __isset_bit_vector.set(__CHANNEL_ISSET_ID, value);
+    }
+
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
@@ -143,6 +205,20 @@ public class WxSettingTO implements TBase<WxSettingTO, WxSettingTO._Fields>, jav
                     unsetEnableWx();
                 } else {
                     setEnableWx((Boolean) value);
+                }
+                break;
+            case WX_ID:
+                if (value == null) {
+                    unsetWxId();
+                } else {
+                    setWxId((Integer) value);
+                }
+                break;
+            case CHANNEL:
+                if (value == null) {
+                    unsetChannel();
+                } else {
+                    setChannel((Integer) value);
                 }
                 break;
             default:
@@ -154,6 +230,10 @@ public class WxSettingTO implements TBase<WxSettingTO, WxSettingTO._Fields>, jav
         switch (field) {
             case ENABLE_WX:
                 return isEnableWx();
+            case WX_ID:
+                return getWxId();
+            case CHANNEL:
+                return getChannel();
             default:
                 throw new IllegalStateException();
         }
@@ -167,6 +247,10 @@ public class WxSettingTO implements TBase<WxSettingTO, WxSettingTO._Fields>, jav
         switch (field) {
             case ENABLE_WX:
                 return isSetEnableWx();
+            case WX_ID:
+                return isSetWxId();
+            case CHANNEL:
+                return isSetChannel();
             default:
                 throw new IllegalStateException();
         }
@@ -184,6 +268,12 @@ public class WxSettingTO implements TBase<WxSettingTO, WxSettingTO._Fields>, jav
         if (this.isSetEnableWx() != that.isSetEnableWx() || (this.isSetEnableWx() && this.enableWx != that.enableWx)) {
             return false;
         }
+        if (this.isSetWxId() != that.isSetWxId() || (this.isSetWxId() && this.wxId != that.wxId)) {
+            return false;
+        }
+        if (this.isSetChannel() != that.isSetChannel() || (this.isSetChannel() && this.channel != that.channel)) {
+            return false;
+        }
         return true;
     }
 
@@ -191,6 +281,8 @@ public class WxSettingTO implements TBase<WxSettingTO, WxSettingTO._Fields>, jav
     public int hashCode() {
         int result = 1;
         result = 31 * result + (isSetEnableWx() ? Boolean.hashCode(this.enableWx) : 0);
+        result = 31 * result + (isSetWxId() ? Integer.hashCode(this.wxId) : 0);
+        result = 31 * result + (isSetChannel() ? Integer.hashCode(this.channel) : 0);
         return result;
     }
 
@@ -205,6 +297,26 @@ public class WxSettingTO implements TBase<WxSettingTO, WxSettingTO._Fields>, jav
         }
         if (isSetEnableWx()) {
             lastComparison = TBaseHelper.compareTo(this.enableWx, other.enableWx);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetWxId()).compareTo(other.isSetWxId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetWxId()) {
+            lastComparison = TBaseHelper.compareTo(this.wxId, other.wxId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetChannel()).compareTo(other.isSetChannel());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetChannel()) {
+            lastComparison = TBaseHelper.compareTo(this.channel, other.channel);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -234,6 +346,22 @@ public class WxSettingTO implements TBase<WxSettingTO, WxSettingTO._Fields>, jav
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
+                case 2: // WX_ID
+                    if (schemeField.type == TType.I32) {
+                        this.wxId = iprot.readI32();
+                        setWxIdIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 3: // CHANNEL
+                    if (schemeField.type == TType.I32) {
+                        this.channel = iprot.readI32();
+                        setChannelIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -251,6 +379,16 @@ public class WxSettingTO implements TBase<WxSettingTO, WxSettingTO._Fields>, jav
             oprot.writeBool(this.enableWx);
             oprot.writeFieldEnd();
         }
+        if (isSetWxId()) {
+            oprot.writeFieldBegin(WX_ID_FIELD_DESC);
+            oprot.writeI32(this.wxId);
+            oprot.writeFieldEnd();
+        }
+        if (isSetChannel()) {
+            oprot.writeFieldBegin(CHANNEL_FIELD_DESC);
+            oprot.writeI32(this.channel);
+            oprot.writeFieldEnd();
+        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -259,6 +397,8 @@ public class WxSettingTO implements TBase<WxSettingTO, WxSettingTO._Fields>, jav
     public String toString() {
         StringBuilder sb = new StringBuilder("WxSettingTO(");
         sb.append("enableWx:").append(this.enableWx);
+        sb.append(", wxId:").append(this.wxId);
+        sb.append(", channel:").append(this.channel);
         sb.append(")");
         return sb.toString();
     }

@@ -96,7 +96,7 @@ public class ConfigServiceFacadeImplClosure implements Callable<String> {
             transactionAspect.invoke(v.linkClosureAndJoinPoint(4112));
             return null;
         }catch (Exception e) {
-            ConfigServiceFacadeImpl.log.error("{}配置执行持久化操作时报错", module, e);
+            org.slf4j.LoggerFactory.getLogger(ConfigServiceFacadeImpl.class).error("{}配置执行持久化操作时报错", module, e);
             throw new RmsException(ExceptionCode.CONFIG_SAVE_FAILED);
         }
     }

@@ -8,7 +8,7 @@ import com.sankuai.erp.wx.bean.Message;
 import com.sankuai.erp.wx.bean.WxInfoBean;
 import com.sankuai.erp.wx.listener.IMessageProcessor;
 import com.sankuai.erp.wx.listener.MessageListener;
-import com.sankuai.erp.wx.util.MessageProcessUtil;
+import com.sankuai.erp.wx.util.MessageConverter;
 import com.sankuai.rmsconfig.config.thrift.model.business.CommonBusinessSettingTO;
 import com.sankuai.rmsconfig.config.thrift.model.business.WxSettingTO;
 import com.sankuai.sjst.local.server.utils.ThreadUtil;
@@ -100,7 +100,7 @@ public class DianCaiBaoStartService {
                 Message replyMessage;
                 try {
                     initContext(message);
-                    replyMessage = MessageProcessUtil.process(proxyDianCaiBaoService(), message);
+                    replyMessage = MessageConverter.convert(proxyDianCaiBaoService(), message);
                 } finally {
                     destroyContext();
                 }

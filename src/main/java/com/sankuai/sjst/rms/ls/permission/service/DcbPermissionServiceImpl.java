@@ -82,4 +82,11 @@ public class DcbPermissionServiceImpl implements DcbPermissionService {
         // instead of returning false.
         return permissionService.authCode(bizAcctId, code);
     }
+
+    @RequestLog
+    @Override
+    public boolean authCode(Integer accId, Integer code) {
+        // accId is already a business account id, so no point-of-sale relation lookup is made.
+        return permissionService.authCode(accId, code);
+    }
 }
