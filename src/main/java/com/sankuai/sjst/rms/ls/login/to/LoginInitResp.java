@@ -4,7 +4,7 @@ import com.meituan.servicecatalog.api.annotations.FieldDoc;
 import com.meituan.servicecatalog.api.annotations.Requiredness;
 import com.meituan.servicecatalog.api.annotations.TypeCategory;
 import com.meituan.servicecatalog.api.annotations.TypeDoc;
-import com.sankuai.sjst.rms.ls.saleplan.vo.SalePlanConfigResp;
+import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 
 import java.util.BitSet;
 import java.util.Collections;
@@ -36,7 +36,7 @@ public class LoginInitResp implements TBase<LoginInitResp, LoginInitResp._Fields
     private static final TField CONFIG_FIELD_DESC = new TField("config", (byte) 12, (short) 1);
 
     @FieldDoc(description = "配置数据", name = "config", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
-    public SalePlanConfigResp config;
+    public ConfigRespThrift config;
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
@@ -92,7 +92,7 @@ public class LoginInitResp implements TBase<LoginInitResp, LoginInitResp._Fields
 
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.CONFIG, new FieldMetaData("config", (byte) 3, new StructMetaData(TType.STRUCT, SalePlanConfigResp.class)));
+        tmpMap.put(_Fields.CONFIG, new FieldMetaData("config", (byte) 3, new StructMetaData(TType.STRUCT, ConfigRespThrift.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(LoginInitResp.class, metaDataMap);
     }
@@ -103,7 +103,7 @@ public class LoginInitResp implements TBase<LoginInitResp, LoginInitResp._Fields
     /** Deep copy: lists and nested structs are copied, strings and enums are shared. */
     public LoginInitResp(LoginInitResp other) {
         if (other.config != null) {
-            this.config = new SalePlanConfigResp(other.config);
+            this.config = new ConfigRespThrift(other.config);
         }
     }
 
@@ -116,11 +116,11 @@ public class LoginInitResp implements TBase<LoginInitResp, LoginInitResp._Fields
         this.config = null;
     }
 
-    public SalePlanConfigResp getConfig() {
+    public ConfigRespThrift getConfig() {
         return this.config;
     }
 
-    public LoginInitResp setConfig(SalePlanConfigResp config) {
+    public LoginInitResp setConfig(ConfigRespThrift config) {
         this.config = config;
         return this;
     }
@@ -147,7 +147,7 @@ public class LoginInitResp implements TBase<LoginInitResp, LoginInitResp._Fields
                 if (value == null) {
                     unsetConfig();
                 } else {
-                    setConfig((SalePlanConfigResp) value);
+                    setConfig((ConfigRespThrift) value);
                 }
                 break;
             default:
@@ -232,7 +232,7 @@ public class LoginInitResp implements TBase<LoginInitResp, LoginInitResp._Fields
             switch (schemeField.id) {
                 case 1: // CONFIG
                     if (schemeField.type == TType.STRUCT) {
-                        this.config = new SalePlanConfigResp();
+                        this.config = new ConfigRespThrift();
                         this.config.read(iprot);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);

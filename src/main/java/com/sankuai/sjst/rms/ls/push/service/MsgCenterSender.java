@@ -4,10 +4,12 @@ import com.sankuai.ng.business.messagecenter.common.model.MessageCatalogEnum;
 import com.sankuai.ng.business.messagecenter.common.model.MessageFactory;
 import com.sankuai.ng.business.messagecenter.common.model.MessageVO;
 import com.sankuai.ng.business.messagecenter.common.model.OperateMessageTO;
+import com.sankuai.ng.business.messagecenter.common.model.WaimaType;
 import com.sankuai.sjst.local.server.annotation.BeanMap;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.rms.ls.common.msg.constants.DeviceType;
 import com.sankuai.sjst.rms.ls.common.push.Message;
+import com.sankuai.sjst.rms.ls.wm.constants.WmTypeEnum;
 
 import java.util.List;
 import java.util.Set;
@@ -188,5 +190,62 @@ public class MsgCenterSender {
         operateMessageTO.setMessage(messageVO);
         operateMessageTO.setOperation(OperateMessageTO.Operation.REMOVE);
         sendAllDevicesExceptKds(operateMessageTO);
+    }
+
+    /**
+     * 外卖消息: keyed by the order id and sent to the master POS; the waimai type picks the
+     * platform's message type (ELEM is Eleme, anything else Meituan).
+     */
+    private static WaimaType toWaimaType(Integer waimaiType) {
+        return waimaiType != null && waimaiType == WmTypeEnum.ELEM.getCode() ? WaimaType.ELEME : WaimaType.MEITUAN;
+    }
+
+    private void sendWaimai(MessageVO messageVO, OperateMessageTO.Operation operation) {
+        OperateMessageTO operateMessageTO = new OperateMessageTO();
+        operateMessageTO.setMessage(messageVO);
+        operateMessageTO.setOperation(operation);
+        send(operateMessageTO);
+    }
+
+    /**
+     * 外卖已自动接单 (voice only)
+     */
+    public void sendWaimaiAutoReceipt(Integer waimaiType) {
+        sendWaimai(MessageFactory.createWaimaiAutoReceiptMessage(toWaimaType(waimaiType)), OperateMessageTO.Operation.UPDATE_OR_ADD);
+    }
+
+    /**
+     * 新外卖订单, 需手动接单
+     */
+    public void sendWaimaiPush(String orderId, String content, Integer waimaiType) {
+        sendWaimai(MessageFactory.createWaimaiHandReceiptMessage(orderId, content, orderId, null, toWaimaType(waimaiType)), OperateMessageTO.Operation.UPDATE_OR_ADD);
+    }
+
+    /**
+     * 外卖用户申请取消
+     */
+    public void sendWaimaiCancel(String orderId, String content, Integer waimaiType) {
+        sendWaimai(MessageFactory.createWaimaiCancelMessage(orderId, content, orderId, null, toWaimaType(waimaiType)), OperateMessageTO.Operation.UPDATE_OR_ADD);
+    }
+
+    /**
+     * 外卖用户申请退款
+     */
+    public void sendWaimaiRefund(String orderId, String content, Integer waimaiType) {
+        sendWaimai(MessageFactory.createWaimaiRefundMessage(orderId, content, orderId, null, toWaimaType(waimaiType)), OperateMessageTO.Operation.UPDATE_OR_ADD);
+    }
+
+    /**
+     * Removes the order's new-order message (handled here or on another device).
+     */
+    public void removeWaimaiPush(String orderId, String content, Integer waimaiType) {
+        sendWaimai(MessageFactory.createWaimaiHandReceiptMessage(orderId, content, orderId, null, toWaimaType(waimaiType)), OperateMessageTO.Operation.REMOVE);
+    }
+
+    /**
+     * Removes the order's refund message once the refund is agreed or rejected.
+     */
+    public void removeWaimaiRefund(String orderId, String content, Integer waimaiType) {
+        sendWaimai(MessageFactory.createWaimaiRefundMessage(orderId, content, orderId, null, toWaimaType(waimaiType)), OperateMessageTO.Operation.REMOVE);
     }
 }
