@@ -1,5 +1,6 @@
 package com.sankuai.sjst.rms.ls.login.helper;
 
+import com.sankuai.sjst.rms.ls.push.PushDeviceKey;
 import com.sankuai.sjst.ecom.epassport.rms.sdk.offline.enums.LoginTypeEnum;
 import com.sankuai.sjst.ecom.epassport.rms.sdk.offline.model.AccountInfoReq;
 import com.sankuai.sjst.ecom.epassport.rms.sdk.offline.model.PasswordLoginReq;
@@ -297,7 +298,7 @@ public class TranHelper {
      * userDOMap may be null, but activeIps must not be, or the get call throws; missing keys give
      * a null token and so an inactive device.
      */
-    public static List<DeviceLoginInfoTO> toDeviceLoginTOs(List<DeviceLoginInfo> from, Map<Integer, String> activeIps, Map<Integer, UserDO> userDOMap) {
+    public static List<DeviceLoginInfoTO> toDeviceLoginTOs(List<DeviceLoginInfo> from, Map<PushDeviceKey, String> activeIps, Map<Integer, UserDO> userDOMap) {
 
         return toList(from, new Tran<DeviceLoginInfoTO, DeviceLoginInfo>() {
             @Override
@@ -307,7 +308,7 @@ public class TranHelper {
                 int lastAccountId = deviceLoginInfo.getLastAccountId();
                 UserDO userDO =  userDOMap == null ? null : userDOMap.get(lastAccountId);
 
-                return toDeviceLoginTO(deviceLoginInfo, activeIps.get(deviceLoginInfo.getDeviceId()), userDO);
+                return toDeviceLoginTO(deviceLoginInfo, activeIps.get(new PushDeviceKey(deviceLoginInfo.getDeviceId(), deviceLoginInfo.getDeviceType())), userDO);
             }
         });
     }

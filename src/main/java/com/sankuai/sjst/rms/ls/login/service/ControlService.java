@@ -22,6 +22,13 @@ import com.sankuai.sjst.rms.ls.login.helper.TranHelper;
 import com.sankuai.sjst.rms.ls.login.to.DeviceLoginInfoTO;
 import com.sankuai.sjst.rms.ls.login.to.DeviceTO;
 import com.sankuai.sjst.rms.ls.push.PushServer;
+import com.sankuai.sjst.local.server.utils.GsonUtil;
+import com.sankuai.sjst.local.server.xm.UserInfo;
+import com.sankuai.sjst.rms.ls.common.constant.DeviceKey;
+import com.sankuai.sjst.rms.ls.common.push.Message;
+import com.sankuai.sjst.rms.ls.common.push.MessageEnum;
+import com.sankuai.sjst.rms.ls.control.common.QuotaNoEnum;
+import com.sankuai.sjst.rms.ls.push.PushDeviceKey;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -423,4 +430,165 @@ public class ControlService implements IDeviceService{
         return result;
     }
 
+
+    /**
+     * 已登录且推送连接仍在的设备 (a device that dropped off but is still held by the push server
+     * during its grace period counts as active).
+     */
+    @Override
+    public List<DeviceTO> getActiveDeviceList() {
+        Map<PushDeviceKey, String> activeIps = pushServer.getActiveIps();
+        List<DeviceLoginInfo> active = new ArrayList<>();
+        for (DeviceLoginInfo info : loggedInDevices()) {
+            if (activeIps.containsKey(new PushDeviceKey(info.getDeviceId(), info.getDeviceType()))) {
+                active.add(info);
+            }
+        }
+        return TranHelper.toDeviceTOs(active);
+    }
+
+    @Override
+    public String getDeviceName(int deviceId, int deviceType) {
+        DeviceLoginInfo info = getDeviceInfoById(deviceId);
+        if (info == null || info.getDeviceType() == null || info.getDeviceType() != deviceType) {
+            return null;
+        }
+        return info.getName();
+    }
+
+    /**
+     * 商户冻结: every logged-in device other than the master POS is logged out and told why.
+     */
+    @Override
+    public void frozenCallback() {
+        for (DeviceLoginInfo info : loggedInDevices()) {
+            if (!Integer.valueOf(DeviceType.MASTER_POS.getType()).equals(info.getDeviceType())) {
+                logoutAndNotify(info, MessageEnum.FROZEN_LOGOUT, null, null, MessageEnum.FROZEN_LOGOUT.getDescription());
+            }
+        }
+    }
+
+    @Override
+    public void deviceLogoutBySystem(Integer deviceId, List<Integer> buinsessCode, QuotaNoEnum quotaNoEnum) {
+        deviceLogoutBySystemWithMsg(deviceId, buinsessCode, quotaNoEnum, MessageEnum.LOGOUT_POINT,
+                quotaNoEnum == null ? null : quotaNoEnum.getName());
+    }
+
+    /**
+     * 系统登出 (quota/licence control): clears the device's login and pushes messageEnum to it with
+     * the business codes and quota that caused it.
+     */
+    @Override
+    public void deviceLogoutBySystemWithMsg(Integer deviceId, List<Integer> buinsessCode, QuotaNoEnum quotaNoEnum, MessageEnum messageEnum, String message) {
+        DeviceLoginInfo info = getDeviceInfoById(deviceId);
+        if (info == null || info.getAccountId() == null) {
+            log.info("deviceLogoutBySystem, device {} is not logged in", deviceId);
+            return;
+        }
+        logoutAndNotify(info, messageEnum, buinsessCode, quotaNoEnum, message);
+    }
+
+    private void logoutAndNotify(DeviceLoginInfo info, MessageEnum messageEnum, List<Integer> businessCodes, QuotaNoEnum quotaNoEnum, String message) {
+        log.info("device logout by system, deviceId={}, msgType={}, quota={}", info.getDeviceId(), messageEnum, quotaNoEnum);
+        // 0 stands for the system as modifier.
+        deviceLogout(info.getDeviceId(), 0, info.getPoiId());
+        deviceCache.invalidate(info.getDeviceId());
+        Map<String, Object> data = new HashMap<>();
+        data.put("deviceId", info.getDeviceId());
+        data.put("businessCodes", businessCodes);
+        data.put("quotaNo", quotaNoEnum == null ? null : quotaNoEnum.getQuotaNo());
+        data.put("message", message);
+        pushServer.send(Message.builder().targetDeviceId(info.getDeviceId()).targetDeviceType(info.getDeviceType())
+                .msgType(messageEnum.getType()).data(GsonUtil.t2Json(data)).build());
+    }
+
+    /**
+     * The account's identity as a messaging user: null for an account this poi does not know.
+     */
+    @Override
+    public UserInfo getXmUserInfo(int poiId, int accountId, int profileType) {
+        UserDO userDO = userDao.queryByAccountId(accountId, poiId);
+        if (userDO == null) {
+            return null;
+        }
+        UserInfo userInfo = new UserInfo();
+        userInfo.setUid(accountId);
+        userInfo.setDeviceType(profileType);
+        userInfo.setModifyTime(System.currentTimeMillis());
+        return userInfo;
+    }
+
+    @Override
+    public List<DeviceLoginInfoTO> getByIds(List<Integer> deviceIds) {
+        List<DeviceLoginInfo> result = new ArrayList<>();
+        if (CollectionUtils.isNotEmpty(deviceIds)) {
+            for (Integer deviceId : deviceIds) {
+                DeviceLoginInfo info = getDeviceInfoById(deviceId);
+                if (info != null) {
+                    result.add(info);
+                }
+            }
+        }
+        return TranHelper.toDeviceLoginTOs(result, pushServer.getActiveIps(), getUserDOMapByAccountIds(result, MasterPosContext.getPoiId()));
+    }
+
+    /**
+     * Keys of the logged-in devices of one type. The login record keeps no app code, so keys carry
+     * none.
+     */
+    @Override
+    public Set<DeviceKey> getDeviceKeysByDeviceType(int deviceType) {
+        Set<DeviceKey> keys = new HashSet<>();
+        for (DeviceLoginInfo info : loggedInDevices()) {
+            if (info.getDeviceType() != null && info.getDeviceType() == deviceType) {
+                keys.add(new DeviceKey(info.getDeviceId(), null, info.getDeviceType()));
+            }
+        }
+        return keys;
+    }
+
+    @Override
+    public Set<DeviceKey> getDeviceKeysByDeviceId(int deviceId) {
+        Set<DeviceKey> keys = new HashSet<>();
+        DeviceLoginInfo info = getDeviceInfoById(deviceId);
+        if (info != null && info.getAccountId() != null) {
+            keys.add(new DeviceKey(info.getDeviceId(), null, info.getDeviceType()));
+        }
+        return keys;
+    }
+
+    @Override
+    public boolean isDeviceLoginById(DeviceKey deviceKey) {
+        if (deviceKey == null || deviceKey.getDeviceId() == null) {
+            return false;
+        }
+        DeviceLoginInfo info = getDeviceInfoById(deviceKey.getDeviceId());
+        return info != null && info.getAccountId() != null;
+    }
+
+    /**
+     * 强制下线 master: returns false when no master POS is logged in.
+     */
+    @Override
+    public boolean logoutMasterDeviceBySystem() {
+        DeviceLoginInfo master = deviceLoginInfoDao.getMasterDevice();
+        if (master == null) {
+            return false;
+        }
+        logoutAndNotify(master, MessageEnum.LS_KICKOFF, null, null, MessageEnum.LS_KICKOFF.getDescription());
+        return true;
+    }
+
+    private List<DeviceLoginInfo> loggedInDevices() {
+        List<DeviceLoginInfo> result = new ArrayList<>();
+        List<DeviceLoginInfo> all = deviceLoginInfoDao.queryAll(MasterPosContext.getPoiId());
+        if (all != null) {
+            for (DeviceLoginInfo info : all) {
+                if (info.getAccountId() != null) {
+                    result.add(info);
+                }
+            }
+        }
+        return result;
+    }
 }
