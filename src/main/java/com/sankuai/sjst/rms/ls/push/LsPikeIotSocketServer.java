@@ -4,7 +4,7 @@ import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.local.server.utils.ThreadUtil;
 import com.sankuai.sjst.rms.ls.common.constant.AppCodeEnum;
 import com.sankuai.sjst.rms.ls.common.context.MasterPosContext;
-import com.sankuai.sjst.rms.ls.common.exception.CloudOfflineException;
+import com.sankuai.sjst.rms.ls.common.exception.CloudTimeoutException;
 import com.sankuai.sjst.rms.ls.common.msg.constants.DeviceType;
 import com.sankuai.sjst.rms.ls.common.pikeiot.PikeIotMonitor;
 import com.sankuai.sjst.rms.ls.common.push.AckMessage;
@@ -118,7 +118,7 @@ public class LsPikeIotSocketServer extends AbstractPushServer<String> {
                         AckMessage ackMessage = new AckMessage();
                         ackMessage.setMsgId(message.getMsgId());
                         ackHandler.ackMessage(ackMessage, PushChannelEnum.PIKE_IOT);
-                    } catch (CloudOfflineException e) {
+                    } catch (CloudTimeoutException e) {
                         log.warn("[pike iot] network unavailable:{}", e.getMessage());
                     } catch (Exception e) {
                         log.warn("[pike iot] send fail", e);

@@ -17,12 +17,14 @@ import com.sankuai.sjst.rms.ls.book.model.BookOrderClaimStats;
 import com.sankuai.sjst.rms.ls.book.model.BookOrderDataTO;
 import com.sankuai.sjst.rms.ls.book.model.BookOrderItemTO;
 import com.sankuai.sjst.rms.ls.book.model.ItemDetailResp;
+import com.sankuai.sjst.rms.ls.book.model.ReverseDetailResp;
 import com.sankuai.sjst.rms.ls.book.model.OrderIncomeCheckResult;
 import com.sankuai.sjst.rms.ls.common.cloud.request.StatisticsReqUnit;
 import com.sankuai.sjst.rms.ls.common.cloud.response.TradeOrderSimple;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.OrderLog;
+import com.sankuai.sjst.rms.ls.order.bo.OrderPay;
 import com.sankuai.sjst.rms.ls.order.bo.RefundOrder;
 import com.sankuai.sjst.rms.ls.order.bo.RefundOrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.SubOrder;
@@ -506,6 +508,8 @@ public interface IBookDataService {
      */
     ItemDetailResp queryDataDetail(BookHandoverContext context) throws TException;
 
+    ReverseDetailResp queryDataReverse(BookHandoverContext context) throws TException;
+
     /**
      * The window uses primitive long, matching listIncomePaySeq rather than the boxed-bound
      * queries.
@@ -670,7 +674,7 @@ public interface IBookDataService {
      * @param orderSourceEnum    订单数据来源
      * @param orderLogs     订单操作日志
      */
-    void collectOrderData(Order orderDataTO, OrderSourceEnum orderSourceEnum, List<OrderLog> orderLogs);
+    void collectOrderData(OrderBase orderDataTO, OrderSourceEnum orderSourceEnum, List<OrderLog> orderLogs, List<OrderPay> orderPays, List<SubOrder> subOrders);
 
     /**
      * Takes only the refund order, with no source enum or operation logs, unlike collectOrderData.

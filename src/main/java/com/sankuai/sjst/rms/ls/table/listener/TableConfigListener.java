@@ -131,7 +131,7 @@ public class TableConfigListener extends AbstractLSContextListener {
                     }
 
                     //推送socket
-                    msgSendHelper.get().broadcastTableMessage(MessageEnum.TABLE_STATUS_CHANGE, new ArrayList<Table>(),
+                    msgSendHelper.get().broadcastTableMessage(MessageEnum.TABLE_STATUS_CHANGE, new ArrayList<Long>(),
                             null);
                 }
             }

@@ -29,13 +29,19 @@ public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
     public void batchSave(List<BookOrderData> bookOrderData) throws DataAccessException {
         // An empty list is rejected here, unlike the pay sequence DAO, which skips it quietly.
         Assert.notEmpty(bookOrderData, String.format("method: %s, input parameter: bookOrderData must not be null", "order batchSave"));
-        super.batchSave(bookOrderData);
+        try {
+            super.batchSave(bookOrderData);
+        } catch (SQLException e) {
+            throw new DataAccessException("order batchSave failed", e);
+        }
     }
 
-    @Override
+    /**
+     * Saves order rows pulled for sync, with the same all-or-none batch as batchSave.
+     */
     public void batchSave4Sync(List<BookOrderData> bookOrderData) throws DataAccessException {
         Assert.notEmpty(bookOrderData, String.format("method: %s, input parameter: bookOrderData must not be null", "order batchSave"));
-        super.batchSave4Sync(bookOrderData);
+        batchSave(bookOrderData);
     }
 
 

@@ -24,7 +24,11 @@ public class BookOrderPaySeqDao extends GenericDao<BookOrderPaySeq, Long> {
     public void batchSave(List<BookOrderPaySeq> bookOrderData) throws DataAccessException {
         // An empty or null list is skipped, so an order without payments can still be saved.
         if (CollectionUtils.isNotEmpty(bookOrderData)) {
-            super.batchSave(bookOrderData);
+            try {
+                super.batchSave(bookOrderData);
+            } catch (SQLException e) {
+                throw new DataAccessException("pay seq batchSave failed", e);
+            }
         }
     }
 

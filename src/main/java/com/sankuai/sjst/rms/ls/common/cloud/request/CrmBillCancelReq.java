@@ -22,4 +22,9 @@ public class CrmBillCancelReq {
     int orderVersion;
 
     int strikeCount;
+
+    /** A cancel with no order version or strike count (both 0). */
+    public CrmBillCancelReq(Long cardId, String orderId, String reason) {
+        this(cardId, orderId, reason, 0, 0);
+    }
 }
