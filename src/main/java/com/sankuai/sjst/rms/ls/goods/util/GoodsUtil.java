@@ -54,6 +54,14 @@ public class GoodsUtil {
 
 
     /**
+     * 判断单品是否在售卖时间内 (no menu overlap switch)
+     */
+    public static Boolean isSpuInSaleTime(PosAllGoodsV1TO posAllGoodsV1TO, PosGoodsSpuV1TO posGoodsSpuV1TO) {
+        return isSpuInSaleTime(SpuInSaleIsSaleTimeParam.builder().posAllGoodsV1TO(posAllGoodsV1TO)
+                .posGoodsSpuV1TO(posGoodsSpuV1TO).build());
+    }
+
+    /**
      * 判断菜品是否在售卖时间内
      * 没有食谱数据或没有菜品/套餐时直接返回true
      */
