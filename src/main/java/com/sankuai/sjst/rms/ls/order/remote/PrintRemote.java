@@ -312,7 +312,7 @@ public class PrintRemote {
             // Fast-food orders print the pickup type and number instead of table and customer
             // details. Dine-in orders print the table and the head count.
             if (orderInfo.getBase().getBusinessType() == BusinessType.FAST_FOOD.getType()) { //快餐
-                orderTemplate.setSerialType(new OrderInnerTemplate.SerialType(rmsOrderBO.getPickupType()));
+                orderTemplate.setSerialType(new OrderInnerTemplate.SerialType(rmsOrderBO.getPickupType(), orderInfo.getBase().getSource()));
                 orderTemplate.setSerialNo(rmsOrderBO.getPickupNo());
                 orderTemplate.setSnack(true);
             } else { //正餐

@@ -183,9 +183,8 @@ public interface PrintInterface {
     /**
      * 查询服务员绑定的设备
      *
-     * @param printContext 打印上下文，属性不能为null，没有传空串
-     * @param printEnum    打印枚举
-     * @return 绑定的设备状态
+     * @param waiterDeviceId 服务员设备id
+     * @return 绑定的设备id，未找到为 -1
      */
     @MethodDoc(displayName = "查询服务员绑定的设备", description = "查询服务员绑定的设备",
             parameters = {
@@ -194,7 +193,7 @@ public interface PrintInterface {
             },
             requestMethods = HttpMethod.POST,
             urls = "int PrintInterface.queryWaiterBind()")
-    int queryWaiterBind(PrintContext printContext, PrintEnum printEnum);
+    int queryWaiterBind(int waiterDeviceId);
 
     /**
      * 解除指定设备与打印机的绑定关系

@@ -1,5 +1,7 @@
 package com.sankuai.sjst.rms.order.calculator.util;
 
+import java.math.BigDecimal;
+
 /**
  * Null-safe number reads of the calculator.
  */
@@ -14,5 +16,12 @@ public class NumberUtils {
 
     public static int getIntValue(Integer value, int defaultValue) {
         return value == null ? defaultValue : value;
+    }
+
+    /**
+     * value * multiplier as an exact BigDecimal; a null value counts as zero.
+     */
+    public static BigDecimal multiplyWithBigDecimalResult(BigDecimal value, int multiplier) {
+        return (value == null ? BigDecimal.ZERO : value).multiply(BigDecimal.valueOf(multiplier));
     }
 }
