@@ -3,6 +3,7 @@ package com.sankuai.sjst.rms.ls.goods.service;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosAllGoodsV1TO;
 import com.sankuai.sjst.rms.localserver.sync.client.to.ConfigsTO;
 import com.sankuai.sjst.rms.ls.goods.pojo.GoodsCountCheckResult;
+import com.sankuai.sjst.rms.ls.goods.pojo.OrderGoodsInfo;
 import com.sankuai.sjst.rms.ls.goods.pojo.OrderGoodsInfoReq;
 import com.sankuai.sjst.rms.ls.goods.pojo.StockCheckResult;
 import com.sankuai.sjst.rms.ls.goods.pojo.StockReduceResult;
@@ -25,7 +26,7 @@ public interface IGoodsSalePlanCheckService {
      * @param multipleSelectGoodsList
      * @return
      */
-    List<GoodsCountCheckResult> goodsSalePlanCheck(OrderGoodsInfoReq multipleSelectGoodsList);
+    List<GoodsCountCheckResult> goodsSalePlanCheck(List<OrderGoodsInfo> multipleSelectGoodsList);
 
     /**
      * 特卖售卖规则预检查
@@ -47,10 +48,10 @@ public interface IGoodsSalePlanCheckService {
     /**
      * 售卖规则检查后减库存
      *
-     * @param orderGoodsInfoReq
+     * @param orderGoodsInfoList
      * @return
      */
-    Boolean goodsQuantityReduce(OrderGoodsInfoReq orderGoodsInfoReq);
+    Boolean goodsQuantityReduce(List<OrderGoodsInfo> orderGoodsInfoList);
 
     /**
      * 售卖规则检查后减库存(Store层整合，物品中心信息补充)
