@@ -38,7 +38,7 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
   private static final TStruct STRUCT_DESC = new TStruct("ReverseDetailResp");
 
   private static final TField POI_ID_FIELD_DESC = new TField("poiId", (byte)8, (short)1);
-  private static final TField STATUS_FIELD_DESC = new TField("status", (byte)8, (short)2);
+  private static final TField STATUS_FIELD_DESC = new TField("status", (byte)12, (short)2);
   private static final TField DATA_FIELD_DESC = new TField("data", (byte)15, (short)3);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -48,7 +48,7 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
   }
 
   public int poiId;
-  public int status;
+  public Status status;
   public List<OrderCommonInfo> data;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
@@ -125,7 +125,7 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
     tmpMap.put(_Fields.POI_ID, new FieldMetaData("poiId", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.STATUS, new FieldMetaData("status", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I32)));
+        new StructMetaData(TType.STRUCT, Status.class)));
     tmpMap.put(_Fields.DATA, new FieldMetaData("data", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
             new StructMetaData(TType.STRUCT, OrderCommonInfo.class))));
@@ -138,14 +138,13 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
 
   public ReverseDetailResp(
     int poiId,
-    int status,
+    Status status,
     List<OrderCommonInfo> data)
   {
     this();
     this.poiId = poiId;
     setPoiIdIsSet(true);
     this.status = status;
-    setStatusIsSet(true);
     this.data = data;
   }
 
@@ -156,7 +155,9 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
     __isset_bit_vector.clear();
     __isset_bit_vector.or(other.__isset_bit_vector);
     this.poiId = other.poiId;
-    this.status = other.status;
+    if (other.isSetStatus()) {
+      this.status = new Status(other.status);
+    }
     if (other.isSetData()) {
       List<OrderCommonInfo> _copy1 = new ArrayList<OrderCommonInfo>();
       for (OrderCommonInfo _other_element2 : other.data) {
@@ -174,7 +175,7 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
     setPoiIdIsSet(false);
     this.poiId = 0;
     setStatusIsSet(false);
-    this.status = 0;
+    this.status = null;
     this.data = null;
   }
 
@@ -201,27 +202,28 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
     __isset_bit_vector.set(__POIID_ISSET_ID, value);
   }
 
-  public int getStatus() {
+  public Status getStatus() {
     return this.status;
   }
 
-  public ReverseDetailResp setStatus(int status) {
+  public ReverseDetailResp setStatus(Status status) {
     this.status = status;
-    setStatusIsSet(true);
     return this;
   }
 
   public void unsetStatus() {
-    __isset_bit_vector.clear(__STATUS_ISSET_ID);
+    this.status = null;
   }
 
   /** Returns true if field status is set (has been assigned a value) and false otherwise */
   public boolean isSetStatus() {
-    return __isset_bit_vector.get(__STATUS_ISSET_ID);
+    return this.status != null;
   }
 
   public void setStatusIsSet(boolean value) {
-    __isset_bit_vector.set(__STATUS_ISSET_ID, value);
+    if (!value) {
+      this.status = null;
+    }
   }
 
   public int getDataSize() {
@@ -277,7 +279,7 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
       if (value == null) {
         unsetStatus();
       } else {
-        setStatus((Integer)value);
+        setStatus((Status)value);
       }
       break;
 
@@ -298,7 +300,7 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
       return Integer.valueOf(getPoiId());
 
     case STATUS:
-      return Integer.valueOf(getStatus());
+      return getStatus();
 
     case DATA:
       return getData();
@@ -346,12 +348,12 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
         return false;
     }
 
-    boolean this_present_status = true;
-    boolean that_present_status = true;
+    boolean this_present_status = this.isSetStatus();
+    boolean that_present_status = that.isSetStatus();
     if (this_present_status || that_present_status) {
       if (!(this_present_status && that_present_status))
         return false;
-      if (this.status != that.status)
+      if (!this.status.equals(that.status))
         return false;
     }
 
@@ -498,9 +500,9 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
             }
             break;
           case 2: // STATUS
-            if (schemeField.b == TType.I32) {
-              struct.status = iprot.w();
-              struct.setStatusIsSet(true);
+            if (schemeField.b == TType.STRUCT) {
+              struct.status = new Status();
+              struct.status.read(iprot);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
             }
@@ -542,9 +544,11 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
       oprot.a(POI_ID_FIELD_DESC);
       oprot.a(struct.poiId);
       oprot.d();
-      oprot.a(STATUS_FIELD_DESC);
-      oprot.a(struct.status);
-      oprot.d();
+      if (struct.status != null) {
+        oprot.a(STATUS_FIELD_DESC);
+        struct.status.write(oprot);
+        oprot.d();
+      }
       if (struct.data != null) {
         oprot.a(DATA_FIELD_DESC);
         oprot.a(new TList((byte)12, struct.data.size()));
@@ -587,7 +591,7 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
         oprot.a(struct.poiId);
       }
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        struct.status.write(oprot);
       }
       if (struct.isSetData()) {
         oprot.a(struct.data.size());
@@ -607,8 +611,8 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.status = iprot.w();
-        struct.setStatusIsSet(true);
+        struct.status = new Status();
+        struct.status.read(iprot);
       }
       if (incoming.get(2)) {
         {
