@@ -53,8 +53,8 @@ public final class LocationHelper {
                 .setAuthKey(authKey)
                 .setContext(context)
                 .setRequestCityId(1)
-                .setNetworkRequester(new com.meituan.mars.android.network_mt_retrofit.c(createNetworkFactory(context)))
-                .setUuid(LoginContract.getUuid(context))
+                .setNetworkRequester(new com.meituan.mars.android.network_mt_retrofit.RetrofitNetworkRequester(createNetworkFactory(context)))
+                .setUuid(DeviceIdUtils.getUuid(context))
                 .build();
         MtLocationManager.getInstance();
 

@@ -36,7 +36,7 @@ public interface BaseContract {
         /**
          * 准备结账状态
          */
-        void prepareCheckoutState();
+        void prepareCheckout();
 
 
         /**
@@ -153,10 +153,7 @@ public interface BaseContract {
          */
         void showToast(String message);
 
-        /**
-         * Receives only a message string.
-         */
-        void showError10(String message);
+        void showLoading(String message);
         /**
          * 隐藏加载动画
          */

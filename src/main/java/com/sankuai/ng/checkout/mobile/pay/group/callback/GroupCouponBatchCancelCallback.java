@@ -18,7 +18,6 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
-import com.sankuai.ng.kmp.business.payability.callback.group_coupon.GroupCouponBatchCancelPayCallback;
 import com.sankuai.ng.kmp.common.net.KMPApiException;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.sdk.groupcoupon.util.GroupCouponMonitor;
@@ -46,7 +45,7 @@ import org.jetbrains.annotations.Nullable;
  * Batch cancel(Refund) callback
  **/
 public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
-        implements GroupCouponBatchCancelPayCallback {
+        implements com.sankuai.ng.kmp.business.payability.callback.group_coupon.GroupCouponBatchCancelCallback {
     /**
      * Log tag shared by the instance methods and the static emitFailureSafely.
      */
@@ -61,9 +60,8 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
 
     // 通用结果转交给批量退款结果处理
     @Override
-    public void onResult(Object result) {
-        // Casts to CouponPayBatchCancelResp; any other result type throws ClassCastException.
-        onBatchCancelResp((CouponPayBatchCancelResp) result);
+    public void onResult(CouponPayBatchCancelResp result) {
+        onBatchCancelResp(result);
     }
 
     public GroupCouponBatchCancelCallback(
@@ -101,7 +99,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
      */
     @NotNull
     @Override
-    public Scheduler getObserveScheduler() {
+    public Scheduler getSingle() {
         // Emitter results are observed on the Android main thread, so the dialog and toast calls
         // below run on the UI thread.
         return AndroidSchedulers.mainThread();
@@ -111,7 +109,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
      * 退款失败的回调，若错误码为402（权限不足）则只发送失败结果，否则弹框提示
      */
     @Override
-    public void onError3(@NotNull KMPApiException e) {
+    public void onApiError(@NotNull KMPApiException e) {
         GroupPayPresenter presenter = getPresenter();
 
         if (presenter == null || presenter.getView() == null) {
@@ -220,7 +218,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
             // On partial success nothing is emitted until the user taps the list's button. Then a
             // failure result is emitted, carrying the keys of the coupons that were refunded.
             LogHelper.info(TAG, "onBatchCancelPaySuccess showCancelBatchResultDialog");
-            ((GroupPayContract.GroupPayOperations3) presenter.getView())
+            ((GroupPayContract.GroupPayOperations) presenter.getView())
                     .refreshCouponList(
                             groupResultItemList,
                             new DebouncedClickListener() {
@@ -250,13 +248,13 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
      * 退款失败的回调
      */
     @Override
-    public void onError5(@Nullable CouponPayBatchCancelReq req, @NotNull KMPApiException ex, long netCost) {
+    public void onRequestError(@Nullable CouponPayBatchCancelReq req, @NotNull KMPApiException ex, long netCost) {
         // Monitoring only. Any exception, including a failed order conversion, is logged and
         // swallowed so reporting cannot affect the refund flow.
         try {
             Order order =
                     ((OrderTO) ConverterFactory.getOrderConverter().to(
-                            GroupCouponManager.getInstance().getOrder5())).getOrder();
+                            GroupCouponManager.getInstance().getOrder())).getOrder();
             GroupCouponMonitor.reportBatchRevokeCouponFailed2(req, ex, netCost, order);
         } catch (Exception e) {
             LogHelper.error(TAG, "reportBatchCancelCouponFailed failed " + " is exception" + e);
@@ -267,11 +265,11 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
      * 退款成功的回调
      */
     @Override
-    public void onSuccess2(CouponPayBatchCancelReq req, CouponPayBatchCancelResp resp, long netCost) {
+    public void onRequestSuccess(CouponPayBatchCancelReq req, CouponPayBatchCancelResp resp, long netCost) {
         try {
             Order order =
                     ((OrderTO) ConverterFactory.getOrderConverter().to(
-                            GroupCouponManager.getInstance().getOrder5())).getOrder();
+                            GroupCouponManager.getInstance().getOrder())).getOrder();
             // The response is wrapped with error code 0 so the monitor's generic response handler
             // can be reused.
             ApiResponse<CouponPayBatchCancelResp> response = new ApiResponse<>();
@@ -314,7 +312,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
         try {
             Order order =
                     ((OrderTO) ConverterFactory.getOrderConverter().to(
-                            GroupCouponManager.getInstance().getOrder5())).getOrder();
+                            GroupCouponManager.getInstance().getOrder())).getOrder();
             // -1 is reported as the order type when the order or its base is missing.
             int orderType = -1;
             if (order != null && order.base != null) {
@@ -335,7 +333,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
         try {
             Order order =
                     ((OrderTO) ConverterFactory.getOrderConverter().to(
-                            GroupCouponManager.getInstance().getOrder5())).getOrder();
+                            GroupCouponManager.getInstance().getOrder())).getOrder();
             int orderType = -1;
             if (order != null && order.base != null) {
                 orderType = order.base.businessType;
@@ -364,7 +362,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
     public void onProgress(int orderVersion) {
         // Keeps the cached order's version in step with the server while the refund is in
         // progress; with no cached order the update is skipped.
-        com.sankuai.ng.deal.data.sdk.bean.order.Order order = GroupCouponManager.getInstance().getOrder5();
+        com.sankuai.ng.deal.data.sdk.bean.order.Order order = GroupCouponManager.getInstance().getOrder();
         if (order == null) {
             LogHelper.error(TAG, "setOrderVersion failed ,order is null");
             return;
@@ -379,7 +377,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
     }
 
     @Override
-    public void onFailure(@NotNull KMPApiException e) {
+    public void onError(@NotNull KMPApiException e) {
 
     }
 
@@ -397,7 +395,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
         presenter.getView().hideLoading();
         presenter
                 .getView()
-                .showDialog(
+                .showActionDialog(
                         title,
                         message,
                         ResourceUtils.getString(R.string.nw_ck_i_know),

@@ -38,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 生成商品
  */
-public class GoodsNormalBuilder extends GoodsBuilder2 {
+public class GoodsNormalBuilder extends GoodsBuilder2<GoodsNormalBuilder> {
 
     /**
      * The channel code used by buildBoxes and buildBoxConfig when no source is given.
@@ -56,7 +56,7 @@ public class GoodsNormalBuilder extends GoodsBuilder2 {
     }
 
     @Override
-    protected GoodsBuilder2 self() {
+    protected GoodsNormalBuilder self() {
         return self3();
     }
 
@@ -88,7 +88,7 @@ public class GoodsNormalBuilder extends GoodsBuilder2 {
         int finalCount = count;
         TimedGoods<GoodsSku> skuPriceInfo;
         if (skuId == 0) {
-            spu = getService().getSpu(spuId);
+            spu = getService().getCategoryByNoOrId(spuId);
             if (spu == null) {
                 LogHelper.error(LOG_TAG, "not find good by spuId " + spuId);
                 return null;
@@ -107,7 +107,7 @@ public class GoodsNormalBuilder extends GoodsBuilder2 {
                 LogHelper.error(LOG_TAG, "not find good by skuId " + skuId);
                 return null;
             }
-            spu = getService().getSpu(skuPriceInfo.goods.getExtraData());
+            spu = getService().getCategoryByNoOrId(skuPriceInfo.goods.getExtraData());
         }
         // This also covers the spuId path, where getSkuPriceInfo may return null.
         if (spu == null || skuPriceInfo == null) {
@@ -265,7 +265,7 @@ public class GoodsNormalBuilder extends GoodsBuilder2 {
      * is not a box.
      */
     private static void checkBoxSpu(long spuId) {
-        GoodsSpu spu = DealDataService.getGoodsService().getSpu(spuId);
+        GoodsSpu spu = DealDataService.getInstance().getSpu(spuId);
         if (spu == null) {
             throw new IllegalStateException("未找到餐盒配置：" + spuId);
         }
@@ -281,7 +281,7 @@ public class GoodsNormalBuilder extends GoodsBuilder2 {
 
     /**
      * parentUUID equals the goods' own UUID. Created and modify time share one reading. Manual
-     * discount is allowed when the spu has no discount type or isManual2() holds.
+     * discount is allowed when the spu has no discount type or isManual() holds.
      */
     private Goods newGoods(@NotNull GoodsSpu spu) {
         Goods goods = new Goods();
@@ -312,7 +312,7 @@ public class GoodsNormalBuilder extends GoodsBuilder2 {
         goods.setCreatedTime(now);
         goods.setModifyTime(now);
         // 是否可以手工打折
-        goods.setManualDiscountAble(spu.getManualDiscountType() == null || isManual2() ? GoodsManualDiscountEnum.ALLOW_MANUAL_DISCOUNT :
+        goods.setManualDiscountAble(spu.getManualDiscountType() == null || isManual() ? GoodsManualDiscountEnum.ALLOW_MANUAL_DISCOUNT :
                 GoodsManualDiscountEnum.valueOf(spu.getManualDiscountType().getType()));
 
         Map<String, Object> attributes = new HashMap<>();

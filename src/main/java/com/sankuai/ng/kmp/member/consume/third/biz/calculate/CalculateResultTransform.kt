@@ -33,7 +33,7 @@ internal class CalculateResultTransform(
                 } else if (type == GlobalDiscountTypes.thirdCrmPointPay()) {
                     state.checked = relation.getOrderUniqueList().isEmpty()
                     if (!state.checked) {
-                        state.unavailableReason = "不能与示例优惠同享"
+                        state.memberLevel = "不能与示例优惠同享"
                     }
                 } else if (type == GlobalDiscountTypes.thirdCrmStorePay()) {
                     state.applied = relation.getOrderUniqueList().isEmpty()
@@ -50,7 +50,7 @@ internal class CalculateResultTransform(
                     }
                 } else {
                     // Unknown relation types are only logged and leave the state unchanged.
-                    Logger.i(calculator.tag, "未知的同享互斥类型")
+                    Logger.i(calculator.logTag, "未知的同享互斥类型")
                 }
             }
         }

@@ -17,7 +17,7 @@ internal class VipResultCollector(
 ) : FlowCollector<ThirdVipMemberCalculateTO> {
     override suspend fun emit(value: ThirdVipMemberCalculateTO) {
         val to = value
-        Logger.i(calculator.tag, "[vipCalculateAfterTempResult] 云端计算可用优惠券及积分抵扣情况，resp：" + to)
+        Logger.i(calculator.logTag, "[vipCalculateAfterTempResult] 云端计算可用优惠券及积分抵扣情况，resp：" + to)
         ThirdMemberMonitor.reportThirdVipCalculateEnd(req, calculateResult, to)
         // This mutates the shared state object in place, so anyone holding it sees these values. A
         // later emission overwrites them.
@@ -32,11 +32,11 @@ internal class VipResultCollector(
         val usedCoupons: List<CouponsInfoTO>? = to.usedCoupons
         val usedList: List<CouponsInfoTO> = usedCoupons?.toList<CouponsInfoTO>() ?: emptyList<CouponsInfoTO>()
         state.unusableCoupons = usedList
-        state.redeemPoints = to.redeemPoints
-        state.maxCount = to.maxRedeemCount
-        state.pointLimitRuleType = to.pointLimitRuleType
+        state.failReason = to.redeemPoints
+        state.discountAmount = to.maxRedeemCount
+        state.maxCount = to.pointLimitRuleType
         // This replaces any reason already stored on this state with the cloud's value.
-        state.unavailableReason = to.pointUnavailableReason
+        state.memberLevel = to.pointUnavailableReason
         downstream.emit(calculateResult)
     }
 }

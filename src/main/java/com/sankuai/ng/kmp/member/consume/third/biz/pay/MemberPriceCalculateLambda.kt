@@ -44,13 +44,13 @@ internal class MemberPriceCalculateLambda(
         val applyParam = req.baseApplyParam
 
         Logger.i(
-            thirdPayBiz.tag,
+            thirdPayBiz.logTag,
             "[payMemberPriceAndCalculate]applyParam: ${req.baseApplyParam} "
         )
 
         // applyCampaign runs outside the flow, so its exceptions and the failure thrown below
         // reach the caller, not the callback.
-        val applyResult = thirdPayBiz.calculator.applyCampaign(applyParam)
+        val applyResult = thirdPayBiz.calculator.applyDiscount(applyParam)
 
         // A success result with no order also counts as failure, because setOrder below needs that
         // order.
@@ -66,7 +66,7 @@ internal class MemberPriceCalculateLambda(
 
         // 3. 计算会员价（返回 Flow）
         thirdPayBiz.calculator
-            .calculateFlow(req.calculateReq)
+            .calculatePayFlow(req.calculateReq)
             // 统一错误处理
             .catch { e -> MemberPriceErrorLambda(callback)(e) }
             // 收集结果并回调

@@ -5,7 +5,7 @@ import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberCallback
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberCoroutineHost
 import com.sankuai.ng.kmp.member.consume.third.biz.ThirdMemberException
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.ThirdMemberCalculateBiz
-import com.sankuai.ng.kmp.member.consume.third.biz.calculate.ThirdMemberConverter
+import com.sankuai.ng.kmp.member.consume.third.biz.calculate.toOrderInfoTO
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CalculateState
 import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.MemberCalculateParam
 import com.sankuai.ng.kmp.member.consume.third.biz.query.params.MemberQueryReq
@@ -23,23 +23,24 @@ import kmp.autocode.com.sankuai.rms.promotioncenter.calculatorv2.base.constant.G
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
 
 class ThirdMemberQueryBiz : ThirdMemberCoroutineHost(), ThirdMemberQuery {
     internal val logTag = "ThirdQueryBiz"
-    private val priceModel = VipMemberQueryService()
-    private val calculator = ThirdMemberCalculateBiz()
+    internal val priceModel = VipMemberQueryService()
+    internal val calculator = ThirdMemberCalculateBiz()
 
     override fun queryVipMember(req: MemberQueryReq, callback: ThirdMemberCallback<ThirdVipMemberSearchTO>) {
         launch {
             // onStart runs before vipSearch emits anything.
             priceModel.vipSearch(req.searchKey, req.searchType).onStart {
-                queryVipMemberStart(req)
+                QueryMemberLogAction(this@ThirdMemberQueryBiz, req)(this)
             }.catch {
-                queryVipMemberError(it, callback)
-            }.collect(VipMemberCollector(callback))
+                VipMemberErrorAction(callback, this@ThirdMemberQueryBiz)(this, it)
+            }.collect(VipMemberCollector(callback, this@ThirdMemberQueryBiz))
         }
     }
 
@@ -50,17 +51,17 @@ class ThirdMemberQueryBiz : ThirdMemberCoroutineHost(), ThirdMemberQuery {
         callback: ThirdMemberCallback<MemberQueryResult>
     ) {
         launch {
-            queryAvailableCouponsTask(req, orderCalculateParam, callback)
+            queryMemberFlow(req, orderCalculateParam, this@ThirdMemberQueryBiz, callback)
         }
     }
 
     @FlowPreview
-    private suspend fun buildCalculateParams(pair: Pair<ThirdVipMemberSearchTO, OrderCalculateParam>)
+    internal fun buildCalculateParams(pair: Pair<ThirdVipMemberSearchTO, OrderCalculateParam>)
             : Pair<ThirdVipMemberSearchTO, MemberCalculateParam> {
         val cards = pair.first.cards
         if (cards.isNullOrEmpty()) {
             val e = ThirdMemberException()
-            e.setErrorMsg("获取用户信息出错，请关闭页面重试")
+            e.errorMsg = "获取用户信息出错，请关闭页面重试"
             throw e
         }
         // Only the first card is used. A null or empty list has already thrown above, so index 0
@@ -75,14 +76,21 @@ class ThirdMemberQueryBiz : ThirdMemberCoroutineHost(), ThirdMemberQuery {
             card.pointNum,
             card.pointNum
         )
-        // This suspends until the price flow finishes, so the returned pair is built only after
-        // the price query is done or was skipped.
-        queryPrice(p)
         return Pair(pair.first, p)
     }
 
+    /**
+     * Queries the member prices for the built param. This suspends until the price flow
+     * finishes, so the returned pair goes on only after the price query is done or was skipped.
+     */
     @FlowPreview
-    private fun calculateFlow(pair: Pair<ThirdVipMemberSearchTO, MemberCalculateParam>)
+    internal suspend fun attachCalculator(pair: Pair<ThirdVipMemberSearchTO, MemberCalculateParam>)
+            : Pair<ThirdVipMemberSearchTO, MemberCalculateParam> {
+        return Pair(pair.first, queryPrice(pair.second))
+    }
+
+    @FlowPreview
+    internal fun calculateFlow(pair: Pair<ThirdVipMemberSearchTO, MemberCalculateParam>)
             : Flow<MemberQueryResult> {
         // The upstream emits exactly one value, so mapLatest runs calculateNeedPay once per call
         // and has nothing to cancel.
@@ -113,7 +121,7 @@ class ThirdMemberQueryBiz : ThirdMemberCoroutineHost(), ThirdMemberQuery {
                     param.memberId,
                     param.cardId,
                     cardNo,
-                    ThirdMemberConverter.toOrderInfoTO(currentOrder)
+                    currentOrder.toOrderInfoTO()
                 )
             } else {
                 null
@@ -124,7 +132,7 @@ class ThirdMemberQueryBiz : ThirdMemberCoroutineHost(), ThirdMemberQuery {
                 // A failing price query goes to queryMemberPriceError instead of being thrown, so
                 // this method still returns the param.
                 priceModel.vipPriceQuery(priceReq).catch {
-                    queryMemberPriceError(priceReq, param, it)
+                    handleQueryMemberPriceError(priceReq, param, this@ThirdMemberQueryBiz, it)
                 }.collect(MemberPriceCollector(priceReq, param, currentOrder))
             } else {
                 Logger.e(logTag, "构造请求会员价参数失败")
@@ -148,7 +156,7 @@ class ThirdMemberQueryBiz : ThirdMemberCoroutineHost(), ThirdMemberQuery {
             OrderCalculator.queryDiscountSharedRelation(param.orderCalculateParam.order, discountTypeList)
                 .onStart {
                     Logger.i(logTag, "[calculateNeedPayAndSharedRelation] 开始获取同享互斥关系")
-                }.collect(SharedRelationCollector(param, currentOrder))
+                }.collect(ApplyMemberPriceCollector(param, currentOrder, this@ThirdMemberQueryBiz))
         }
         return param
     }
@@ -157,6 +165,6 @@ class ThirdMemberQueryBiz : ThirdMemberCoroutineHost(), ThirdMemberQuery {
         calc: ThirdMemberCalculateBiz,
         param: MemberCalculateParam
     ): CalculateState {
-        return calc.calculatePayFlow(param)
+        return calc.calculatePayFlow(param).first()
     }
 }
