@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.picker;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils;
-import com.sankuai.ng.config.sdk.goods.ComboSpu;
+import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSellStatusType;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsConfigHelper;
@@ -124,7 +124,7 @@ public class MandatoryPicker {
      * or when it is not in sale time, on sale and visible in the menu.
      */
     private static IGoods createComboGoods(long mandatoryGoodsId, int orderNum, long saleTimeMill, GoodsMenuParam param) {
-        ComboSpu comboGood = DealDataService.getGoodsService().getComboSpuById(mandatoryGoodsId);
+        Goods2 comboGood = DealDataService.getGoodsService().getComboSpuById(mandatoryGoodsId);
         if (comboGood != null && !GoodsHelper.isComboConfigValid(comboGood)) {
             boolean task = GoodsConfigHelper.getSpuTimeStatus(comboGood, saleTimeMill) == SpuTimeStatus.IN_SALE &&
                     comboGood.getSellStatus() == GoodsSellStatusType.ON_SALE &&

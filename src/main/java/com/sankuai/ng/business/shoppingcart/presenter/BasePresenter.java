@@ -14,7 +14,7 @@ import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
-import com.sankuai.ng.config.sdk.goods.ComboSpu;
+import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsAttribute;
 import com.sankuai.ng.config.sdk.goods.GoodsCategory;
 import com.sankuai.ng.config.sdk.goods.GoodsService;
@@ -520,9 +520,9 @@ public abstract class BasePresenter extends com.sankuai.ng.common.mvp.BasePresen
             }
         }
         
-        Collection<ComboSpu> goodsList = goodsService.getComboSpus();
+        Collection<Goods2> goodsList = goodsService.getComboSpus();
         if (!EmptyUtils.isEmptyObject(goodsList)) {
-            for (ComboSpu goods : goodsList) {
+            for (Goods2 goods : goodsList) {
                 if (StringUtils.contentEquals(goodsName, goods.getName())) {
                     return true;
                 }

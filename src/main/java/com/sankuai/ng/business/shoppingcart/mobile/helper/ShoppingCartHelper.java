@@ -15,7 +15,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.sdk.business.PrintGuestMakeOrderOption;
-import com.sankuai.ng.config.sdk.goods.ComboSpu;
+import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.config.sdk.pad.PadDisplayConfig;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
@@ -193,7 +193,7 @@ public final class ShoppingCartHelper {
      *
      * @param comboSpu 套餐
      */
-    public static String getComboImageUrl(ComboSpu comboSpu) {
+    public static String getComboImageUrl(Goods2 comboSpu) {
         if (goodsMenuService == null) {
             LogHelper.info(LOG_TAG,"{method = getComboImageUrl, comboSpu为空，返回兜底default}");
             return ShoppingCartHelper.getDefaultImageUrl();

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.model.PickRequest;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.config.sdk.goods.ComboSpu;
+import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -139,7 +139,7 @@ public abstract class BaseCommonVerifyPicker {
         LogHelper.info(getLogTag(), "加购套餐");
         // Without a ComboSpu the stream completes empty, so nothing is added and no result is
         // emitted.
-        ComboSpu comboSpuInfo = pickParams.getComboSpu().orElse((ComboSpu) null);
+        Goods2 comboSpuInfo = pickParams.getComboSpu().orElse((Goods2) null);
         if (comboSpuInfo == null) {
             return Observable.empty();
         }

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.business.shoppingcart.mobile.loader.ConfirmDialogLoader;
 import com.sankuai.ng.business.shoppingcart.mobile.loader.LoaderRegistry;
 import com.sankuai.ng.commonutils.CollectionUtils;
-import com.sankuai.ng.config.sdk.goods.ComboSpu;
+import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSkuDetail;
 import com.sankuai.ng.kmp.business.deal.stock.beans.StockResult;
 
@@ -53,7 +53,7 @@ public class DefaultPickStockGateway implements PickStockGateway {
     }
 
     @Override
-    public void showComboSellOut(List<GoodsSkuDetail> itemComboRejectList, boolean unSaleValidConfig, ComboSpu unSaleItemData, StockResult stockResult, String title) {
+    public void showComboSellOut(List<GoodsSkuDetail> itemComboRejectList, boolean unSaleValidConfig, Goods2 unSaleItemData, StockResult stockResult, String title) {
         // Returns early only when the list is empty and unSaleValidConfig is off. With the config
         // on, a dialog is shown even for an empty list.
         if (CollectionUtils.isEmpty(itemComboRejectList) && !unSaleValidConfig) {

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.pick;
 
 import com.sankuai.ng.business.shoppingcart.logic.goods_pick.GoodsType;
 import com.sankuai.ng.business.shoppingcart.sdk.bean.pick.ICheckStockLowerCallBack;
-import com.sankuai.ng.config.sdk.goods.ComboSpu;
+import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSkuDetail;
 import com.sankuai.ng.kmp.business.deal.stock.beans.StockResult;
 
@@ -27,7 +27,7 @@ public interface PickStockGateway {
 
     void showSellOutGoods(List<GoodsSkuDetail> goodsSkuDetailList, StockResult stockResult, String title);
 
-    void showComboSellOut(List<GoodsSkuDetail> goodsSkuDetailList, boolean unSaleValidConfig, ComboSpu unSaleItemData, StockResult stockResult, String desc);
+    void showComboSellOut(List<GoodsSkuDetail> goodsSkuDetailList, boolean unSaleValidConfig, Goods2 unSaleItemData, StockResult stockResult, String desc);
 
     Single<Boolean> checkSaleTime(long skuId, boolean unSaleValidConfig, long endTime);
 }

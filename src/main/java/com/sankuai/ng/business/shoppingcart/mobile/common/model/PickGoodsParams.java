@@ -4,7 +4,7 @@ import android.support.annotation.Keep;
 
 import com.annimon.stream.Optional;
 import com.sankuai.ng.business.shoppingcart.common.bean.PickChannel;
-import com.sankuai.ng.config.sdk.goods.ComboSpu;
+import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.config.sdk.goods.GoodsSpuType;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
@@ -25,7 +25,7 @@ public class PickGoodsParams {
      */
     private BigDecimal mExpectPickingCount = BigDecimal.ZERO;
     private Runnable mPickFinishCallback;
-    private ComboSpu mComboSpu;
+    private Goods2 mComboSpu;
     private boolean mIsCombo;
     private String goodsName;//商品名称
     private boolean mIsTemp = false;
@@ -125,7 +125,7 @@ public class PickGoodsParams {
         mGoodsSpu = goodsSpu;
     }
 
-    public void setComboSpu(ComboSpu combo) {
+    public void setComboSpu(Goods2 combo) {
         mComboSpu = combo;
     }
 
@@ -195,14 +195,14 @@ public class PickGoodsParams {
      * Mirror of getGoodsSpu: empty unless this is a combo with a positive id, and the first lookup
      * is cached.
      */
-    public Optional<ComboSpu> getComboSpu() {
+    public Optional<Goods2> getComboSpu() {
         if (mId <= 0 || !isCombo()) {
             return Optional.empty();
         }
         if (mComboSpu == null) {
             mComboSpu = DealDataService.getInstance().getComboSpu(mId);
         }
-        return Optional.b(mComboSpu);
+        return Optional.ofNullable(mComboSpu);
     }
 
     public boolean isTemp() {

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.common.model;
 
 import com.sankuai.ng.business.shoppingcart.common.bean.ComboDialogBeforeVerifyParams;
 import com.sankuai.ng.business.shoppingcart.common.bean.PickChannel;
-import com.sankuai.ng.config.sdk.goods.ComboSpu;
+import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.converter.goods.TimedGoods;
 
@@ -19,7 +19,7 @@ public class PickRequest {
     private ComboDialogBeforeVerifyParams comboVerifyParams;
     private IGoods goods;
     private boolean temporary;
-    private TimedGoods<ComboSpu> comboConverter;
+    private TimedGoods<Goods2> comboConverter;
 
     /**
      * Copies every builder field, so changing the builder later does not affect this request.
@@ -92,11 +92,11 @@ public class PickRequest {
         this.temporary = temporary;
     }
 
-    public TimedGoods<ComboSpu> getComboConverter() {
+    public TimedGoods<Goods2> getComboConverter() {
         return comboConverter;
     }
 
-    public void setComboConverter(TimedGoods<ComboSpu> comboConverter) {
+    public void setComboConverter(TimedGoods<Goods2> comboConverter) {
         this.comboConverter = comboConverter;
     }
 
@@ -120,7 +120,7 @@ public class PickRequest {
         private IGoods goods;
         private ComboDialogBeforeVerifyParams comboVerifyParams;
         private boolean temporary;
-        private TimedGoods<ComboSpu> comboConverter;
+        private TimedGoods<Goods2> comboConverter;
         private PickChannel pickChannel = PickChannel.NORMAL;
 
         public Builder pickId(long pickId) {
@@ -163,7 +163,7 @@ public class PickRequest {
             return this;
         }
 
-        public Builder comboConverter(TimedGoods<ComboSpu> comboConverter) {
+        public Builder comboConverter(TimedGoods<Goods2> comboConverter) {
             this.comboConverter = comboConverter;
             return this;
         }
