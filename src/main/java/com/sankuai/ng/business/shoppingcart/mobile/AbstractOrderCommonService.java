@@ -264,7 +264,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return orderFacade.cancelOrderRequest(req);
     }
 
-    private void showSaveProgress(Boolean x) throws Exception {
+    void showSaveProgress(Boolean x) throws Exception {
         showLoading("存单中...");
     }
 
@@ -273,7 +273,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      *
      * @param orderId 跳转页面需要的orderId
      */
-    private void openOrderPage(String orderId, boolean newOrder, boolean fetchOrder) {
+    void openOrderPage(String orderId, boolean newOrder, boolean fetchOrder) {
         // The newOrder and fetchOrder keys are added only when true, so the receiving page sees an
         // absent key rather than false.
         Map<String, Object> extras = new HashMap<>();
@@ -357,7 +357,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      * @param operationType 操作类型
      * @return 是否继续
      */
-    private Observable<Boolean> confirmPayException(OperationTypeEnum operationType) {
+    Observable<Boolean> confirmPayException(OperationTypeEnum operationType) {
         MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "支付异常弹框提示",
                 operationType == OperationTypeEnum.SAVE ? "存单" : "取单", null, null);
         Logger.error(TAG, (operationType == OperationTypeEnum.SAVE ? "存单" : "取单") + "支付异常弹框提示");
@@ -409,7 +409,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return retSubject;
     }
 
-    private static boolean isLockDone(Boolean passed) throws Exception {
+    static boolean isLockDone(Boolean passed) throws Exception {
         return passed;
     }
 
@@ -467,7 +467,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return retObservable.doOnDispose(disposables::a);
     }
 
-    private static ObservableSource<Order> checkLockPermission(boolean isLock, Order order) throws Exception {
+    static ObservableSource<Order> checkLockPermission(boolean isLock, Order order) throws Exception {
         PermissionChecker2 instance = PermissionChecker2.getInstance();
         /*-----------------------第一顺位: 锁台权限, 不关心锁解锁, 拥有这个权限啥都行------------------ */
         if (instance.checkPermissionAndShowDialog(Permissions.Pay.MANAGE_LOCK_TABLE, false)) {
@@ -492,7 +492,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return Observable.empty();
     }
 
-    private ObservableSource<Order> confirmLockTableOrder(LockTableEnum type, Order order) throws Exception {
+    ObservableSource<Order> confirmLockTableOrder(LockTableEnum type, Order order) throws Exception {
         return checkOrderLock(order, type.getDesc()).filter(AbstractOrderCommonService::isUnlockDone)
                 .map(flag -> order);
     }
@@ -501,7 +501,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return passed;
     }
 
-    private ObservableSource<Order> changeTableLockState(boolean isLock, String orderId, Order order) throws Exception {
+    ObservableSource<Order> changeTableLockState(boolean isLock, String orderId, Order order) throws Exception {
         showLoading(isLock ? "锁台中..." : "解锁中...");
         // The false argument marks the unforced attempt. The retry in handleLockPayError passes
         // true.
@@ -509,19 +509,19 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 .map(version -> passOrderInteger(order, version));
     }
 
-    private ObservableSource<Order> recoverLockError(AtomicReference<Order> holder, boolean isLock, Throwable throwable) throws Exception {
+    ObservableSource<Order> recoverLockError(AtomicReference<Order> holder, boolean isLock, Throwable throwable) throws Exception {
         return handleLockPayError(throwable, holder.get(), isLock);
     }
 
-    private static ItemFlags emptyOrderResult(Order ignore) throws Exception {
+    static ItemFlags emptyOrderResult(Order ignore) throws Exception {
         return ItemFlags.selectedFlags();
     }
 
-    private static void showLockResultToast(boolean isLock, ItemFlags ignore) throws Exception {
+    static void showLockResultToast(boolean isLock, ItemFlags ignore) throws Exception {
         ToastUtils.show(TableUtil.getLockStatusText(isLock));
     }
 
-    private static void showErrorToast(Throwable throwable) throws Exception {
+    static void showErrorToast(Throwable throwable) throws Exception {
         // Errors that are not ApiException, and empty messages, fall back to the generic failure
         // text.
         String errorMessage = "";
@@ -644,7 +644,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     }
 
 
-    private static boolean isUrgeDone(Boolean isSuccessful) throws Exception {
+    static boolean isUrgeDone(Boolean isSuccessful) throws Exception {
         return isSuccessful;
     }
 
@@ -658,7 +658,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      *
      * @return
      */
-    private static Pair2<Order, List<IGoods>> collectUrgeGoods(Order order) throws Exception {
+    static Pair2<Order, List<IGoods>> collectUrgeGoods(Order order) throws Exception {
         // A dish is eligible when it passes GoodsValidityPredicate, has status ORDER and
         // performance status UNKNOWN, and is not awaiting confirmation.
         List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).map(MapEntryValueExtractor.INSTANCE)
@@ -670,7 +670,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return new Pair2<>(order, values);
     }
 
-    private static boolean isOrderStatusGoods(IGoods goods) {
+    static boolean isOrderStatusGoods(IGoods goods) {
         return goods.getStatus() == GoodsStatusEnum.ORDER;
     }
 
@@ -678,7 +678,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return goods.getPerformanceStatus() == GoodsPerformanceStatusEnum.UNKNOWN;
     }
 
-    private static boolean isNotSpecialGoods(IGoods goods) {
+    static boolean isNotSpecialGoods(IGoods goods) {
         return !GoodsUtils.isAwaitingConfirmation(goods);
     }
 
@@ -701,7 +701,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         ErrorMessageHelper.showErrorToast(ignore, "催菜失败");
     }
 
-    private static ItemFlags urgeResult(Boolean ignore) throws Exception {
+    static ItemFlags urgeResult(Boolean ignore) throws Exception {
         return ItemFlags.selectedFlags();
     }
 
@@ -756,7 +756,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      * @param subject
      * @param pair
      */
-    private static void emitUrgeResult(Subject subject, Pair2 pair, ArrayList dataList) {
+    static void emitUrgeResult(Subject subject, Pair2 pair, ArrayList dataList) {
         // Emits the original order together with the user's picks, replacing the candidate list.
         subject.onNext(new Pair2<>(pair.first, dataList));
         subject.onComplete();
@@ -783,11 +783,11 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
 
     }
 
-    private static boolean isRushDone(Boolean isSuccess) throws Exception {
+    static boolean isRushDone(Boolean isSuccess) throws Exception {
         return isSuccess;
     }
 
-    private ObservableSource<Order> rushDishFlow(Order order) throws Exception {
+    ObservableSource<Order> rushDishFlow(Order order) throws Exception {
         return this.checkOrderLock(order, "催起").filter(AbstractOrderCommonService::isRushDone)
                 .map(flag -> order);
     }
@@ -807,15 +807,15 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return new Pair2<>(order, values);
     }
 
-    private static boolean isRushGoodsStatus(IGoods goods) {
+    static boolean isRushGoodsStatus(IGoods goods) {
         return goods.getStatus() == GoodsStatusEnum.ORDER;
     }
 
-    private static boolean isRushPerformanceUnknown(IGoods goods) {
+    static boolean isRushPerformanceUnknown(IGoods goods) {
         return goods.getPerformanceStatus() == GoodsPerformanceStatusEnum.UNKNOWN;
     }
 
-    private static boolean isNotLockedGoods(IGoods goods) {
+    static boolean isNotLockedGoods(IGoods goods) {
         return !GoodsUtils.isAwaitingConfirmation(goods);
     }
 
@@ -839,7 +839,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         this.disposables.dispose();
     }
 
-    private ObservableSource<Pair2<Order, List<IGoods>>> confirmRushDialog(final Pair2<Order, List<IGoods>> orderGoodsPair) {
+    ObservableSource<Pair2<Order, List<IGoods>>> confirmRushDialog(final Pair2<Order, List<IGoods>> orderGoodsPair) {
         final Order order = orderGoodsPair.first;
         List<IGoods> goods = orderGoodsPair.second;
         // Goods are converted to Goods because the intent extra needs a Parcelable list.
@@ -1065,16 +1065,16 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     }
 
 
-    private static boolean isPrintDone(Boolean passed) throws Exception {
+    static boolean isPrintDone(Boolean passed) throws Exception {
         return passed;
     }
 
-    private ObservableSource<Order> printOrderFlowForOrder(Order order) throws Exception {
+    ObservableSource<Order> printOrderFlowForOrder(Order order) throws Exception {
         return this.checkOrderLock(order, "打印").filter(AbstractOrderCommonService::isPrintDone)
                 .map(flag -> order);
     }
 
-    private ObservableSource<Boolean> printPrepayOrder(final String orderId, final Order order) throws Exception {
+    ObservableSource<Boolean> printPrepayOrder(final String orderId, final Order order) throws Exception {
         this.showLoading(ResourceUtils.getString(R.string.shopping_mobile_print_prepay_loading));
         // The first attempt passes null. The confirmed retry in handlePrintLockError passes true.
         return DealOperations.getOrderOperation().markOrderFlag(orderId, (Boolean) null);
@@ -1089,7 +1089,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      * @return
      * @throws Exception
      */
-    private ObservableSource<Boolean> handlePrintPrepayError(final String orderId, Throwable e) throws Exception {
+    ObservableSource<Boolean> handlePrintPrepayError(final String orderId, Throwable e) throws Exception {
         this.hideLoading();
         return this.handlePrintLockError(e, orderId);
     }
@@ -1144,7 +1144,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      *
      * @param current 当前要检查服务费的订单
      */
-    private Observable<Order> checkServiceFee(final Order current) {
+    Observable<Order> checkServiceFee(final Order current) {
         if (!ServiceFees.hasActiveServiceFees(current)) {
             return Observable.just(current);
         }
@@ -1254,7 +1254,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return integer > 0;
     }
 
-    private static Order passOrderInteger(Order order, Integer aBoolean) throws Exception {
+    static Order passOrderInteger(Order order, Integer aBoolean) throws Exception {
         return order;
     }
 
@@ -1263,7 +1263,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      *
      * @param order
      */
-    private void showCancelOrderDialog(
+    void showCancelOrderDialog(
             Order order,
             Subject<ItemFlags> subject) {
         Activity activity = ActivityUtils2.getCurrentActivity();
@@ -1406,7 +1406,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 .addDinnerItems(orderId, version, forceType, reason, type, print);
     }
 
-    private static Boolean isPositiveCount(Integer integer) throws Exception {
+    static Boolean isPositiveCount(Integer integer) throws Exception {
         return integer > 0;
     }
 
@@ -1544,7 +1544,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return callBack;
     }
 
-    private static void emitBoolean(Subject subject, Boolean locked) {
+    static void emitBoolean(Subject subject, Boolean locked) {
         subject.onNext(locked);
         subject.onComplete();
     }

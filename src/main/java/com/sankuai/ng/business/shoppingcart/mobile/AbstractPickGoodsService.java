@@ -713,7 +713,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         return checkComboChoice(ComboChoiceHelper.buildChoice(goods), num, goods.getSkuId());
     }
 
-    private ObservableSource<CartEvent> retreatDishAfterConfirm(IGoods tempGoods, int count, CartEvent event) throws Exception {
+    ObservableSource<CartEvent> retreatDishAfterConfirm(IGoods tempGoods, int count, CartEvent event) throws Exception {
         return this.queryPickCountByItem(tempGoods, count).map(result -> event);
     }
 

@@ -65,7 +65,7 @@ class ManualLoadObserver extends ApiSingleObserver<Boolean> {
     /**
      * Loading is hidden in doFinally, so it clears whether the cancel succeeds or fails.
      */
-    private void onLoadError(@io.reactivex.annotations.NonNull Throwable it) throws Exception {
+    void onLoadError(@io.reactivex.annotations.NonNull Throwable it) throws Exception {
         LogHelper.error(TAG, "取单失败，当前购物车没有刷新成功,恢复orderId为当前订单");
         ToastUtils.show(((ApiException) it).getErrorMsg());
         DealOperations.getOrderOperation().cancelOrderByNo((String) null)

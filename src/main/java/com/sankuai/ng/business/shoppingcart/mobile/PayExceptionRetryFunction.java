@@ -40,7 +40,7 @@ class PayExceptionRetryFunction implements Function<Boolean, io.reactivex.Observ
         return io.reactivex.Observable.error(error);
     }
 
-    private static Boolean alwaysTrue(@io.reactivex.annotations.NonNull Order order) throws Exception {
+    static Boolean alwaysTrue(@io.reactivex.annotations.NonNull Order order) throws Exception {
         return true;
     }
 }

@@ -337,7 +337,7 @@ public final class OrderHelper {
      * further condition.
      */
     public static Stream<IGoods> getGoodsStream(Predicate<IGoods> filter) {
-        Stream<IGoods> stream = Stream.ofNullable(DealOperations.getShoppingCartOperation().getGoodsList())
+        Stream<IGoods> stream = Stream.ofNullable(DealOperations.getShoppingCartOperation().getAllGoods())
                                       .a(GoodsFilterPredicate.getInstance());
         if (filter != null) {
             stream = stream.filter(filter);

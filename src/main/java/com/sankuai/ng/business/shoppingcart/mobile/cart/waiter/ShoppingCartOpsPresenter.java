@@ -478,7 +478,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      * can be unticked to cancel the present. Otherwise it starts unselected and is enabled only
      * when it can join.
      */
-    private static void applyPresentState(IDiscountCheckService discountCheckService, Order order, BatchSelectGoodsItem item) {
+    static void applyPresentState(IDiscountCheckService discountCheckService, Order order, BatchSelectGoodsItem item) {
         CheckResult<GoodsCustomDiscountInfo> customDiscountInfoCheckResult = discountCheckService.checkGoodsCustomDiscount(order, item.getGoods().getUUID());
         if (customDiscountInfoCheckResult == null || customDiscountInfoCheckResult.getData() == null) {
             item.setEnable(false);
@@ -856,7 +856,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      * onion" gives "less spicy,no onion", and an empty remark gives just "no onion". An unknown
      * uuid is skipped without notice.
      */
-    private static void appendGoodsComment(String comment, String uuid) {
+    static void appendGoodsComment(String comment, String uuid) {
         IGoods goods = DealOperations.getShoppingCartOperation().getGoods(uuid);
         if (goods == null) {
             return;

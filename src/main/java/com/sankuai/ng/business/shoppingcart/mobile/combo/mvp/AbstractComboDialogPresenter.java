@@ -981,7 +981,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                 .observeOn(Schedulers.computation());
     }
 
-    private static boolean hasPositiveCount(IGoods goods) {
+    static boolean hasPositiveCount(IGoods goods) {
         return goods.getCount() > 0;
     }
 
@@ -1037,7 +1037,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                 .mapToInt(ComboItem::calculateSelectedCount).sum();
     }
 
-    private static boolean matchesComboId(long comboSkuId, ComboItem choiceVo) {
+    static boolean matchesComboId(long comboSkuId, ComboItem choiceVo) {
         return choiceVo.getSkuId() == comboSkuId;
     }
 
@@ -1067,7 +1067,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
     /**
      * 获取分组下的子菜选项
      */
-    private static Stream<ComboItem> streamChoices(ComboGroup2 group) {
+    static Stream<ComboItem> streamChoices(ComboGroup2 group) {
         return Stream.of(group.getItems());
     }
 
@@ -1075,7 +1075,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         return vo.getFirstGoods() != null && vo.getFirstGoods().getCount() > 0;
     }
 
-    private static void assignCreatedTime(AtomicLong createdTime, IGoods goods) {
+    static void assignCreatedTime(AtomicLong createdTime, IGoods goods) {
         goods.setCreatedTime(createdTime.decrementAndGet());
     }
 
@@ -1090,7 +1090,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         stockStatusText = GoodsStockUtil.getStockStatusMessage(stockResult, comboGoods.getName());
     }
 
-    private static Stream<ComboItem> streamGroupChoices(ComboGroup2 group) {
+    static Stream<ComboItem> streamGroupChoices(ComboGroup2 group) {
         return Stream.of(group.getItems());
     }
 

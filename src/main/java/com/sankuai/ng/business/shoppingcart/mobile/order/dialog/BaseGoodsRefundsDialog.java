@@ -224,7 +224,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
         CartReportHelper.reportClick(printCheckBox.isChecked() ? "" : "");
     }
 
-    private void onPrintCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    void onPrintCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (PermissionHelper.getInstance().checkPermission(Permissions.Menu.RETREAT_GOODS_WITHOUT_PRINT)) {
             printCheckBox.setChecked(isChecked);
             if (!isChecked) {
@@ -334,14 +334,14 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
         }
     }
 
-    private void showBreakageDialog(View v) {
+    void showBreakageDialog(View v) {
         BaseGoodsBreakageCountSelectDialog dialog = createBreakageDialog();
         dialog.setItems(this.breakageItems);
         dialog.setOnConfirmListener(new BreakageListListener(this));
         dialog.isAlreadyAdded(getFragmentManager());
     }
 
-    private void onBreakageSelected(List<GoodsBreakageItem> items) {
+    void onBreakageSelected(List<GoodsBreakageItem> items) {
         originalRefundCount = refundCountLayout.getNum();
         goodsBreakList = buildBreakageList(items);
         int totalCount = getSelectedBreakageCount();
@@ -352,14 +352,14 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
         }
     }
 
-    private void selectSubBreakage(View v) {
+    void selectSubBreakage(View v) {
         v.setSelected(true);
         breakageSubView.setSelected(false);
         breakageCountView.setVisibility(View.VISIBLE);
         subBreakageView.setVisibility(View.GONE);
     }
 
-    private void onDismissClicked(View v) {
+    void onDismissClicked(View v) {
         v.setSelected(true);
         breakageAllView.setSelected(false);
         breakageCountView.setVisibility(View.GONE);
@@ -516,7 +516,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
         return (int) (getResources().getDisplayMetrics().heightPixels * 0.8f);
     }
 
-    private Map<String, GoodsRetreatCountBean> buildRefundCounts(IGoods goods) {
+    Map<String, GoodsRetreatCountBean> buildRefundCounts(IGoods goods) {
         Map<String, GoodsRetreatCountBean> refundCounts = new HashMap<>();
         GoodsRetreatCountBean goodsCount = new GoodsRetreatCountBean(goods.getCount());
         refundCounts.put(goods.getUUID(), goodsCount);
