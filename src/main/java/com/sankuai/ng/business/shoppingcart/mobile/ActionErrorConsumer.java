@@ -13,7 +13,7 @@ class ActionErrorConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object o) throws Exception {
         observer.onLoadError((Throwable) o);
     }
 }

@@ -11,7 +11,7 @@ class BooleanConfirmPredicate implements Predicate<Boolean> {
     public BooleanConfirmPredicate() {}
 
     @Override
-    public boolean test(Boolean item) {
+    public boolean test(Boolean item) throws Exception {
         return AbstractOrderCommonService.isPrintDone(item);
     }
 }

@@ -11,7 +11,7 @@ class BooleanFlagPredicate implements Predicate<Boolean> {
     public BooleanFlagPredicate() {}
 
     @Override
-    public boolean test(Boolean item) {
+    public boolean test(Boolean item) throws Exception {
         return AbstractOrderCommonService.isRushDone(item);
     }
 }

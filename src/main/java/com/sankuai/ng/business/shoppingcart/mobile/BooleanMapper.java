@@ -9,7 +9,7 @@ class BooleanMapper implements Function {
     public static final BooleanMapper INSTANCE = new BooleanMapper();
 
     @Override
-    public Object apply(Object input) {
+    public Object apply(Object input) throws Exception {
         return AbstractOrderCommonService.urgeResult((Boolean) input);
     }
 }

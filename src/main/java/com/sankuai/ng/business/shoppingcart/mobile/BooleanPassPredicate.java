@@ -11,7 +11,7 @@ class BooleanPassPredicate implements Predicate<Boolean> {
     public BooleanPassPredicate() {}
 
     @Override
-    public boolean test(Boolean item) {
+    public boolean test(Boolean item) throws Exception {
         return AbstractOrderCommonService.isUrgeDone(item);
     }
 }

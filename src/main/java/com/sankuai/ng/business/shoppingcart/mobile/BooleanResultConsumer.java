@@ -14,7 +14,7 @@ class BooleanResultConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean isSuccess) {
+    public void accept(Boolean isSuccess) throws Exception {
         host.showSaveProgress(isSuccess);
     }
 }

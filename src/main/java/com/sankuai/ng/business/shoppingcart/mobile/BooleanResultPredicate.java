@@ -11,7 +11,7 @@ class BooleanResultPredicate implements Predicate<Boolean> {
     public BooleanResultPredicate() {}
 
     @Override
-    public boolean test(Boolean item) {
+    public boolean test(Boolean item) throws Exception {
         return AbstractOrderCommonService.isLockDone(item);
     }
 }

@@ -16,7 +16,7 @@ class ConditionalUpdateConsumer implements Consumer<ItemFlags> {
     }
 
     @Override
-    public void accept(ItemFlags itemFlags) {
+    public void accept(ItemFlags itemFlags) throws Exception {
         AbstractOrderCommonService.showLockResultToast(flag, itemFlags);
     }
 }

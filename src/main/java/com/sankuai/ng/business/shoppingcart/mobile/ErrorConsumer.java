@@ -9,7 +9,7 @@ class ErrorConsumer implements Consumer {
     public static final ErrorConsumer INSTANCE = new ErrorConsumer();
 
     @Override
-    public void accept(Object throwable) {
+    public void accept(Object throwable) throws Exception {
         AbstractOrderCommonService.showErrorToast((Throwable) throwable);
     }
 }

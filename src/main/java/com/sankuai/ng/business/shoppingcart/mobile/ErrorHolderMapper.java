@@ -20,7 +20,7 @@ class ErrorHolderMapper implements Function<Object, Object> {
     }
 
     @Override
-    public Object apply(Object arg) {
+    public Object apply(Object arg) throws Exception {
         return presenter.recoverLockError(errorHolder, flag, (Throwable) arg);
     }
 }

@@ -15,7 +15,7 @@ class FlagOrderMapper implements Function {
     }
 
     @Override
-    public Object apply(Object input) {
+    public Object apply(Object input) throws Exception {
         return AbstractOrderCommonService.checkLockPermission(flag, (Order) input);
     }
 }

@@ -20,7 +20,7 @@ class GoodsEventMapper implements Function<OpResultEvent, Object> {
     }
 
     @Override
-    public Object apply(OpResultEvent opResultEvent) {
+    public Object apply(OpResultEvent opResultEvent) throws Exception {
         return presenter.retreatDishAfterConfirm(goods, code, opResultEvent);
     }
 }

@@ -9,7 +9,7 @@ class IntegerMapper implements Function {
     public static final IntegerMapper INSTANCE = new IntegerMapper();
 
     @Override
-    public Object apply(Object result) {
+    public Object apply(Object result) throws Exception {
         return AbstractOrderCommonService.isPositiveCount((Integer) result);
     }
 }

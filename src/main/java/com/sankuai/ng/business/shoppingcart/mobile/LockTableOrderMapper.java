@@ -18,7 +18,7 @@ class LockTableOrderMapper implements Function<Object, Object> {
     }
 
     @Override
-    public Object apply(Object arg) {
+    public Object apply(Object arg) throws Exception {
         return presenter.confirmLockTableOrder(lockType, (Order) arg);
     }
 }

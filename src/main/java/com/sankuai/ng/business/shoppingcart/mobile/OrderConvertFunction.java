@@ -12,7 +12,7 @@ class OrderConvertFunction implements Function<Order, Boolean> {
     public static final OrderConvertFunction INSTANCE = new OrderConvertFunction();
 
     @Override
-    public Boolean apply(Order order) {
+    public Boolean apply(Order order) throws Exception {
         return AbstractOrderCommonService.returnTrue(order);
     }
 }

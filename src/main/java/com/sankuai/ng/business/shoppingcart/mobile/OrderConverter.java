@@ -11,7 +11,7 @@ class OrderConverter implements Function {
     public static final OrderConverter INSTANCE = new OrderConverter();
 
     @Override
-    public Object apply(Object input) {
+    public Object apply(Object input) throws Exception {
         return AbstractOrderCommonService.emptyOrderResult((Order) input);
     }
 }

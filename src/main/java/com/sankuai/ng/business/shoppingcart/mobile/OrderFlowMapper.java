@@ -16,7 +16,7 @@ class OrderFlowMapper implements Function {
     }
 
     @Override
-    public Object apply(Object input) {
+    public Object apply(Object input) throws Exception {
         return target.printOrderFlowForOrder((Order) input);
     }
 }

@@ -14,7 +14,7 @@ class OrderIntegerMapper implements Function<Object, Object> {
     }
 
     @Override
-    public Object apply(Object arg) {
+    public Object apply(Object arg) throws Exception {
         return AbstractOrderCommonService.passOrderInteger(order, (Integer) arg);
     }
 }

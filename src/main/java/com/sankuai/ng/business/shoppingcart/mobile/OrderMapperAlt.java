@@ -15,7 +15,7 @@ class OrderMapperAlt implements Function {
     }
 
     @Override
-    public Object apply(Object input) {
+    public Object apply(Object input) throws Exception {
         return target.rushDishFlow((Order) input);
     }
 }

@@ -15,7 +15,7 @@ class OrderMapperSecond implements Function {
     }
 
     @Override
-    public Object apply(Object input) {
+    public Object apply(Object input) throws Exception {
         return target.collectUrgeGoods((Order) input);
     }
 }

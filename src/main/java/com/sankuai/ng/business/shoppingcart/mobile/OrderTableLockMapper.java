@@ -19,7 +19,7 @@ class OrderTableLockMapper implements Function<Object, Object> {
     }
 
     @Override
-    public Object apply(Object arg) {
+    public Object apply(Object arg) throws Exception {
         return presenter.changeTableLockState(flag, tag, (Order) arg);
     }
 }

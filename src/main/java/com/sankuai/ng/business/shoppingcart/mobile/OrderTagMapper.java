@@ -17,7 +17,7 @@ class OrderTagMapper implements Function {
     }
 
     @Override
-    public Object apply(Object input) {
+    public Object apply(Object input) throws Exception {
         return target.printPrepayOrder(cartId, (Order) input);
     }
 }

@@ -16,7 +16,7 @@ class ThrowableMapper implements Function {
     }
 
     @Override
-    public Object apply(Object input) {
+    public Object apply(Object input) throws Exception {
         return target.handlePrintPrepayError(cartId, (Throwable) input);
     }
 }

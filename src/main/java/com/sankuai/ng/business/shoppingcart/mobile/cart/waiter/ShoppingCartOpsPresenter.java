@@ -116,7 +116,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
         }
     }
 
-    private void onReloadComplete(Boolean success) throws Exception {
+    void onReloadComplete(Boolean success) throws Exception {
         if (success) {
             releaseCoupon();
         }
@@ -240,7 +240,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     /**
      * 购物车恢复并台的逻辑
      */
-    private void onMergeSubmitted(ITableComponentWaiter tableComponentService, Boolean aBoolean) {
+    void onMergeSubmitted(ITableComponentWaiter tableComponentService, Boolean aBoolean) {
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-并台-存单,success=", aBoolean);
         if (aBoolean != null && aBoolean) {
             tableComponentService.queryTableForOperation(
@@ -556,7 +556,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     /**
      * 购物车恢复锁台的逻辑
      */
-    private void onLockSubmitted(IOrderCommonService orderCommonService, Boolean aBoolean) {
+    void onLockSubmitted(IOrderCommonService orderCommonService, Boolean aBoolean) {
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-锁台-存单,success=", aBoolean);
         if (aBoolean != null && aBoolean) {
             orderCommonService.queryCoupon(OrderDataCenter.getInstance().getOrderId()).subscribe(new io.reactivex.observers.DisposableObserver<ItemFlags>() {
@@ -606,7 +606,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      * A null or unselected result counts as an unlock failure. Only a selected result continues to
      * onRequestCancelCoupon.
      */
-    private void onUnlockSubmitted(IOrderCommonService orderCommonService, Boolean aBoolean) {
+    void onUnlockSubmitted(IOrderCommonService orderCommonService, Boolean aBoolean) {
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-解锁桌台-存单,success=", aBoolean);
         if (aBoolean != null && aBoolean) {
             orderCommonService.queryMemberInfo(OrderDataCenter.getInstance().getOrderId()).subscribe(new io.reactivex.observers.DisposableObserver<ItemFlags>() {
@@ -958,7 +958,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
                         this::handleError));
     }
 
-    private void onPresentDone(OpResultEvent event) throws Exception {
+    void onPresentDone(OpResultEvent event) throws Exception {
         LogHelper.info("ShoppingCart/OrderConfirm", "赠菜完成,result=" + GsonUtils.toJson(event));
         onReloadCart();
     }

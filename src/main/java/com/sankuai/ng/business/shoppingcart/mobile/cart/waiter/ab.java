@@ -10,7 +10,7 @@ class ab implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object value) {
-        ShoppingCartPresenter.onEditDealDone(this.arg$presenter, (OpResultEvent) value);
+    public void accept(Object value) throws Exception {
+        this.arg$presenter.onEditDealDone((OpResultEvent) value);
     }
 }

@@ -9,6 +9,6 @@ class ac implements rx.functions.Action1 {
 
     @Override
     public void call(Object value) {
-        ShoppingCartPresenter.stopServiceFeeTiming(this.arg$presenter, (Boolean) value);
+        this.arg$presenter.stopServiceFeeTiming((Boolean) value);
     }
 }

@@ -8,7 +8,7 @@ class ad implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object value) {
-        return ShoppingCartPresenter.checkServiceFee(this.arg$presenter, (Boolean) value);
+    public Object apply(Object value) throws Exception {
+        return this.arg$presenter.checkServiceFee((Boolean) value);
     }
 }

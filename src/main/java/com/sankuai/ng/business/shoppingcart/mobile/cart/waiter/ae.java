@@ -8,7 +8,7 @@ class ae implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object value) {
+    public Object apply(Object value) throws Exception {
         return ShoppingCartPresenter.logAndProceed(this.arg$count, (Boolean) value);
     }
 }

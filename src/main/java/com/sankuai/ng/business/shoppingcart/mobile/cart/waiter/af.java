@@ -14,6 +14,6 @@ class af implements com.annimon.stream.function.Consumer {
 
     @Override
     public void accept(Object value) {
-        ShoppingCartPresenter.applyGoodsHandler(this.arg$presenter, this.arg$goods, (WaiterActionHandler) value);
+        this.arg$presenter.applyGoodsHandler(this.arg$goods, (WaiterActionHandler) value);
     }
 }

@@ -8,7 +8,7 @@ class ag implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object value) {
-        return ShoppingCartPresenter.onRefreshResult(this.arg$presenter, (Integer) value);
+    public Object apply(Object value) throws Exception {
+        return this.arg$presenter.onRefreshResult((Integer) value);
     }
 }

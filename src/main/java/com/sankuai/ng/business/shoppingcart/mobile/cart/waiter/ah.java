@@ -9,6 +9,6 @@ class ah implements io.reactivex.functions.Function {
 
     @Override
     public Object apply(Object value) {
-        return ShoppingCartPresenter.onReloadComplete(this.arg$presenter, (Boolean) value);
+        return this.arg$presenter.onReloadComplete((Boolean) value);
     }
 }

@@ -10,7 +10,7 @@ class ai implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object value) {
-        ShoppingCartPresenter.placeOrderAndPay(this.arg$presenter, (Serializable) value);
+    public void accept(Object value) throws Exception {
+        this.arg$presenter.placeOrderAndPay((Serializable) value);
     }
 }

@@ -12,7 +12,7 @@ class am implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object value) {
-        ShoppingCartPresenter.onEditGoodsResult(this.arg$presenter, this.arg$goods, (IGoods) value);
+    public void accept(Object value) throws Exception {
+        this.arg$presenter.onEditGoodsResult(this.arg$goods, (IGoods) value);
     }
 }

@@ -8,7 +8,7 @@ class c implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object value) {
-        ShoppingCartOpsPresenter.onReloadComplete(this.arg$presenter, (Boolean) value);
+    public void accept(Object value) throws Exception {
+        this.arg$presenter.onReloadComplete((Boolean) value);
     }
 }

@@ -13,6 +13,6 @@ class i implements rx.functions.Action1 {
 
     @Override
     public void call(Object value) {
-        ShoppingCartOpsPresenter.onLockSubmitted(this.arg$presenter, this.arg$orderCommonService, (Boolean) value);
+        this.arg$presenter.onLockSubmitted(this.arg$orderCommonService, (Boolean) value);
     }
 }

@@ -13,6 +13,6 @@ class j implements rx.functions.Action1 {
 
     @Override
     public void call(Object value) {
-        ShoppingCartOpsPresenter.onUnlockSubmitted(this.arg$presenter, this.arg$orderCommonService, (Boolean) value);
+        this.arg$presenter.onUnlockSubmitted(this.arg$orderCommonService, (Boolean) value);
     }
 }

@@ -10,7 +10,7 @@ class l implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object value) {
-        ShoppingCartOpsPresenter.onPresentDone(this.arg$presenter, (OpResultEvent) value);
+    public void accept(Object value) throws Exception {
+        this.arg$presenter.onPresentDone((OpResultEvent) value);
     }
 }

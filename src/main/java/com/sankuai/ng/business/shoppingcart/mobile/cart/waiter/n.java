@@ -13,6 +13,6 @@ class n implements rx.functions.Action1 {
 
     @Override
     public void call(Object value) {
-        ShoppingCartOpsPresenter.onMergeSubmitted(this.arg$presenter, this.arg$tableComponent, (Boolean) value);
+        this.arg$presenter.onMergeSubmitted(this.arg$tableComponent, (Boolean) value);
     }
 }

@@ -451,7 +451,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         recalculateChoiceCounts();
     }
 
-    private void onOrderUpdated(Order order) throws Exception {
+    void onOrderUpdated(Order order) throws Exception {
         LogHelper.info(TAG105, "更新UI,thread=", Thread.currentThread().getName());
         ((ComboContract.View2) this.getView2()).showComboItems(this.comboGroups);
         this.getView2().showCount(comboGoods.getCount());
@@ -630,7 +630,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         }
     }
 
-    private void attachGoodsToChoice(ComboItem vo, IGoods goods) {
+    void attachGoodsToChoice(ComboItem vo, IGoods goods) {
         goods.setParentUUID(vo.getAttachedGoods().getParentUUID());
         addGoodsToCombo(goods);
     }
@@ -722,7 +722,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         updateComboItem(vo, false);
     }
 
-    private void replaceSubGoods(IGoods subGoods, IGoods newGoods) {
+    void replaceSubGoods(IGoods subGoods, IGoods newGoods) {
         newGoods.setParentUUID(subGoods.getParentUUID());
         swapSubGoodsInList(newGoods);
     }
@@ -985,7 +985,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         return goods.getCount() > 0;
     }
 
-    private void refreshPriceInfo(Order order) {
+    void refreshPriceInfo(Order order) {
         TimedGoods<Goods2> timedGoods = pickParams.getComboConverter();
         long startTime = timedGoods.startTime;
         long endTime = timedGoods.endTime;
@@ -1094,7 +1094,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         return Stream.of(group.getItems());
     }
 
-    private void updateSubGoodsStock(int comboCount, ComboItem vo) {
+    void updateSubGoodsStock(int comboCount, ComboItem vo) {
         //buyNumber和waitNumber需要重新计算
         BigDecimal buyNumber = new BigDecimal(vo.getStepAmountDouble() * comboCount);
         BigDecimal waitNumber = vo.isFixOrRequired() ? BigDecimal.valueOf(vo.getUnitAmountDouble())

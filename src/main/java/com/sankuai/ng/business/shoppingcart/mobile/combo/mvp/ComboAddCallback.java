@@ -19,6 +19,6 @@ class ComboAddCallback implements GoodsCallback {
 
     @Override
     public void onGoodsSelected(IGoods goods) {
-        AbstractComboDialogPresenter.attachGoodsToChoice(presenter, dialog, goods);
+        presenter.attachGoodsToChoice(dialog, goods);
     }
 }

@@ -17,6 +17,6 @@ class ComboIndexConsumer implements Consumer<ComboItem> {
 
     @Override
     public void accept(ComboItem value) {
-        AbstractComboDialogPresenter.updateSubGoodsStock(presenter, index, value);
+        presenter.updateSubGoodsStock(index, value);
     }
 }

@@ -18,6 +18,6 @@ class ComboReplaceCallback implements GoodsCallback {
 
     @Override
     public void onGoodsSelected(IGoods goods) {
-        AbstractComboDialogPresenter.replaceSubGoods(presenter, this.goods, goods);
+        presenter.replaceSubGoods(this.goods, goods);
     }
 }

@@ -16,6 +16,6 @@ class OrderRefreshConsumer implements Consumer<Order> {
 
     @Override
     public void accept(Order order) {
-        AbstractComboDialogPresenter.refreshPriceInfo(presenter, order);
+        presenter.refreshPriceInfo(order);
     }
 }

@@ -15,7 +15,7 @@ class OrderUpdateConsumer implements Consumer<Order> {
     }
 
     @Override
-    public void accept(Order order) {
-        AbstractComboDialogPresenter.onOrderUpdated(presenter, order);
+    public void accept(Order order) throws Exception {
+        presenter.onOrderUpdated(order);
     }
 }
