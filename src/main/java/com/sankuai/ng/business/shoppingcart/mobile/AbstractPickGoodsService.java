@@ -63,7 +63,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.ComboItemChoice;
 import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsSpecs;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
-import com.sankuai.ng.deal.data.sdk.service.GoodsConfigService;
+import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.deal.shoppingcart.sdk.CartDiscountState;
 import com.sankuai.ng.kmp.business.deal.stock.EmptyStockManager;
@@ -655,7 +655,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 subject.onSuccess(goods);
             }
         };
-        GoodsSpu goodsSpu = GoodsConfigService.getInstance().getSpuBySpuId(params.getSpuId());
+        GoodsSpu goodsSpu = DealDataService.getInstance().getGoodsSpu(params.getSpuId());
         // On these early returns no dialog is shown, and the returned Maybe never emits.
         if (goodsSpu == null || EmptyUtils.isEmptyObject(goodsSpu.getSkus())) {
             return subject;
@@ -975,7 +975,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                     for (GoodsSkuDetail detail : skuList) {
                         long skuId = detail.getSkuId();
                         GoodsSpecs specs = new GoodsSpecs(skuId, goods2.getCreatedTime(), groupId);
-                        GoodsSpu goodsSpu = GoodsConfigService.getInstance().getSpuBySkuId(skuId);
+                        GoodsSpu goodsSpu = DealDataService.getInstance().getSpuBySkuId(skuId);
                         // Skus without an spu config are skipped.
                         if (goodsSpu == null) {
                             continue;
@@ -1021,7 +1021,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
      * tag only labels the log line.
      */
     private static GoodsSpu findSkuGoodsOrNull(String tag, long skuId) {
-        GoodsSpu goodsSpu = GoodsConfigService.getInstance().getSpuBySkuId(skuId);
+        GoodsSpu goodsSpu = DealDataService.getInstance().getSpuBySkuId(skuId);
         if (goodsSpu == null) {
             LogUtils.error(TAG, tag, ": 未找到菜品配置：skuId = ", skuId);
             return null;
@@ -1039,7 +1039,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     }
 
     private static GoodsSpu findSpuGoodsOrNull(String tag, long spuId) {
-        GoodsSpu goodsSpu = GoodsConfigService.getInstance().getSpuBySpuId(spuId);
+        GoodsSpu goodsSpu = DealDataService.getInstance().getGoodsSpu(spuId);
         if (goodsSpu == null) {
             LogUtils.error(TAG, tag, ": 未找到菜品：spuIdId = ", spuId);
             return null;
@@ -1060,7 +1060,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
      * Combo lookup has no weigh-price filter, but still needs a current order.
      */
     private static Goods2 findSkuConfigOrNull(String tag, long skuId) {
-        Goods2 goodSpu = GoodsConfigService.getInstance().getComboBySkuId(skuId);
+        Goods2 goodSpu = DealDataService.getInstance().getGoodsBySkuId(skuId);
         if (goodSpu == null) {
             LogUtils.error(TAG, tag, ": 未找到菜品配置：skuId = ", skuId);
             return null;

@@ -7,8 +7,8 @@ import com.sankuai.ng.business.common.service.tag.TagInfo;
 import com.sankuai.ng.business.shoppingcart.mobile.tag.GoodsTagBuilder;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsOperateHelper;
 import com.sankuai.ng.common.posui.widgets.TagStyleBuilder;
-import com.sankuai.ng.common.utils.SpanTextBuilder;
-import com.sankuai.ng.common.utils.TagSpan;
+import com.sankuai.ng.common.utils.SpanStringBuilder;
+import com.sankuai.ng.common.utils.RoundedBackgroundSpan;
 import com.sankuai.ng.common.utils.tag.TagItem;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
@@ -18,7 +18,7 @@ import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.IGoodsAttr;
 import com.sankuai.ng.deal.data.sdk.bean.order.IGoodsAttrValue;
-import com.sankuai.ng.deal.data.sdk.service.GoodsConfigService;
+import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.sjst.rms.ls.order.common.GoodsAttrTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsChangePriceEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
@@ -196,7 +196,7 @@ public class GoodsDescriptionBuilder {
         return this;
     }
 
-    private void appendSeparator(SpanTextBuilder sb, char sep) {
+    private void appendSeparator(SpanStringBuilder sb, char sep) {
         // Only appends when the text is non-empty and does not already end with sep. Sections that
         // wrote nothing (for example, an empty comment) therefore add no blank or doubled
         // separator.
@@ -228,7 +228,7 @@ public class GoodsDescriptionBuilder {
      * 获取规格部分
      * @param out out
      */
-    private void appendSpecs(SpanTextBuilder out) {
+    private void appendSpecs(SpanStringBuilder out) {
         if (goods == null) {
             return;
         }
@@ -241,7 +241,7 @@ public class GoodsDescriptionBuilder {
                 appendSeparator(out, separator);
                 return;
             }
-            GoodsSpu spu = GoodsConfigService.getInstance().getSpu(goods.getSpuId());
+            GoodsSpu spu = DealDataService.getInstance().getGoodsSpu(goods.getSpuId());
             // Spec text is written only when the SPU is found and has more than one SKU. With a
             // single or unknown SKU, only the separator is attempted.
             if (spu != null && ListUtils.size(spu.getSkus()) > 1) {
@@ -257,7 +257,7 @@ public class GoodsDescriptionBuilder {
     /**
      * 获取做法部分
      */
-    private void appendAttrs(SpanTextBuilder out) {
+    private void appendAttrs(SpanStringBuilder out) {
         if (goods == null || CollectionUtils.isEmpty(goods.getAttrs())) {
             return;
         }
@@ -305,7 +305,7 @@ public class GoodsDescriptionBuilder {
     /**
      * 获取子菜部分
      */
-    private void appendSideGoods(SpanTextBuilder out) {
+    private void appendSideGoods(SpanStringBuilder out) {
         if (goods == null) {
             return;
         }
@@ -321,7 +321,7 @@ public class GoodsDescriptionBuilder {
         if (ListUtils.isEmpty(sideGoodsList)) {
             return;
         }
-        SpanTextBuilder appendBuilder = SpanTextBuilder.create();
+        SpanStringBuilder appendBuilder = SpanStringBuilder.create();
         int count;
         // 相同的子菜合并数量
         Map<String, List<IGoods>> groupSideGoodsMaps = groupSideGoodsBySku(goods);
@@ -367,7 +367,7 @@ public class GoodsDescriptionBuilder {
             }
             if (!showDiscount && !StringUtils.isEmpty((CharSequence) sideGoods.getDiscountTitle())) {
                 TagItem discountItem = TagStyleBuilder.of(sideGoods.getDiscountTitle()).setNeutralStyle().build();
-                appendBuilder.append(" ").appendWithSpan(sideGoods.getDiscountTitle(), new TagSpan(discountItem)).append(" ");
+                appendBuilder.append(" ").appendWithSpan(sideGoods.getDiscountTitle(), new RoundedBackgroundSpan(discountItem)).append(" ");
             }
 
             // Each entry ends with a full-width '；'. The last one is stripped before the block is
@@ -430,7 +430,7 @@ public class GoodsDescriptionBuilder {
      * 获取所有打包菜品以及对应打包
      * @param out out
      */
-    private void appendPackedBoxes(SpanTextBuilder out) {
+    private void appendPackedBoxes(SpanStringBuilder out) {
         // 打包盒
         if (goods == null || EmptyUtils.isEmptyObject(goods.getBoxes()) || hideBoxes) {
             return;
@@ -493,7 +493,7 @@ public class GoodsDescriptionBuilder {
     /**
      * 获取备注部分
      */
-    private void appendComment(SpanTextBuilder out) {
+    private void appendComment(SpanStringBuilder out) {
         if (goods == null || hideComment) {
             return;
         }
@@ -513,7 +513,7 @@ public class GoodsDescriptionBuilder {
         if (goods == null) {
             return null;
         }
-        SpanTextBuilder out = SpanTextBuilder.create();
+        SpanStringBuilder out = SpanStringBuilder.create();
         // Sections always appear in this order: specs, cook attrs, side goods, comment, boxes.
         // Each one ends with at most one separator, and the trailing one is removed below.
         appendSpecs(out);
@@ -535,7 +535,7 @@ public class GoodsDescriptionBuilder {
         if (goods == null) {
             return null;
         }
-        SpanTextBuilder out = SpanTextBuilder.create();
+        SpanStringBuilder out = SpanStringBuilder.create();
         // Plain text holds only boxes and the comment. Box counts and prices here are whole
         // values, not per goods unit.
         appendBoxes(out);
@@ -554,7 +554,7 @@ public class GoodsDescriptionBuilder {
      * 获取所有打包信息
      * @param out out
      */
-    private void appendBoxes(SpanTextBuilder out) {
+    private void appendBoxes(SpanStringBuilder out) {
         // 打包盒
         if (goods == null) {
             return;
@@ -624,7 +624,7 @@ public class GoodsDescriptionBuilder {
         }
 
         List<IGoods> comboGoodsList = goods.getComboGoodsList();
-        SpanTextBuilder out = SpanTextBuilder.create();
+        SpanStringBuilder out = SpanStringBuilder.create();
         // 套餐子菜描述
         if (!CollectionUtils.isEmpty(comboGoodsList)) {
             for (IGoods combo : comboGoodsList
@@ -643,7 +643,7 @@ public class GoodsDescriptionBuilder {
                 // 子菜名称
                 out.append(combo.getName());
                 // 子菜描述：描述，加价
-                SpanTextBuilder optionBuilder = SpanTextBuilder.create();
+                SpanStringBuilder optionBuilder = SpanStringBuilder.create();
                 // 子菜加价 eg. 加价：12.00元
                 if (combo.getComboAddPrice() > 0 && !hidePrice) {
                     // The add price is scaled by weight for weighed children and by count

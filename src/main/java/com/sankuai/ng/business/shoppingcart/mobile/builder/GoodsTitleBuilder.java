@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import com.sankuai.ng.business.common.service.tag.TagInfo;
 import com.sankuai.ng.business.shoppingcart.mobile.tag.GoodsTagBuilder;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsOperateHelper;
-import com.sankuai.ng.common.utils.SpanTextBuilder;
+import com.sankuai.ng.common.utils.SpanStringBuilder;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.PriceUtils;
@@ -173,7 +173,7 @@ public class GoodsTitleBuilder {
         if (this.goods == null) {
             return null;
         }
-        SpanTextBuilder out = SpanTextBuilder.create();
+        SpanStringBuilder out = SpanStringBuilder.create();
         // buildCombo is reached only for combos, so this depends only on the config. It returns
         // the full description without any width check, so fits is left unchanged.
         if (BusinessConfigHelper.isComboChildSupported() && goods.isCombo()) {
@@ -198,7 +198,7 @@ public class GoodsTitleBuilder {
                     continue;
                 }
                 // 套餐标签
-                SpanTextBuilder outBuilder = SpanTextBuilder.from(out);
+                SpanStringBuilder outBuilder = SpanStringBuilder.create(out);
                 outBuilder.append(new GoodsTagBuilder(combo,
                         TagInfo.WAIT.getCode()
                                 | TagInfo.DEFER.getCode()
@@ -213,7 +213,7 @@ public class GoodsTitleBuilder {
                 if (!fitsWidth(outBuilder.build())) {
                     // 删除尾部字符
                     if (out.length() > 2) {
-                        out = SpanTextBuilder.from(out.subSequence(0, out.length() - 1));
+                        out = SpanStringBuilder.create(out.subSequence(0, out.length() - 1));
                     }
                     out.append("...");
                     this.fits = false;
@@ -225,14 +225,14 @@ public class GoodsTitleBuilder {
                 // the last character that still fits. On overflow, one more character is dropped
                 // and "..." is appended.
                 for (int i = 0; i < text.length(); i++) {
-                    SpanTextBuilder tempBuilder = SpanTextBuilder.from(outBuilder);
+                    SpanStringBuilder tempBuilder = SpanStringBuilder.create(outBuilder);
                     tempBuilder.append(text.charAt(i));
                     if (fitsWidth(tempBuilder.build())) {
                         outBuilder = tempBuilder;
                     } else {
                         // 删除尾部字符
                         if (outBuilder.length() > 2) {
-                            outBuilder = SpanTextBuilder.from(outBuilder.subSequence(0, outBuilder.length() - 1));
+                            outBuilder = SpanStringBuilder.create(outBuilder.subSequence(0, outBuilder.length() - 1));
                         }
                         outBuilder.append("...");
                         fits = false;
