@@ -386,7 +386,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
         CartReportHelper.reportClick("");
     }
 
-    private void setEditableState(boolean editable) {
+    void setEditableState(boolean editable) {
         getPresenter().setEditable(editable);
     }
 

@@ -14,6 +14,6 @@ class CheckboxChangeListener implements CheckboxView.OnCheckedChangeListener {
 
    @Override
    public void onCheckedChanged(boolean checked) {
-      BaseComboGoodsDialogFragment.handleCheckboxChange(this.fragment, checked);
+      this.fragment.setEditableState(checked);
    }
 }

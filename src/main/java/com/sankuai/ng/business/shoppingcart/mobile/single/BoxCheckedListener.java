@@ -11,7 +11,7 @@ class BoxCheckedListener implements CheckboxView.OnCheckerStatusChangeListener {
     }
 
     @Override
-    public void onStatusChanged(boolean checked) {
+    public void onCheckerStatusChanged(boolean checked) {
         fragment.toggleMetrics(checked);
     }
 }
