@@ -125,7 +125,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
     }
 
     public BaseComboGoodsDialogFragment(long pickId) {
-        PickRequest pickRequest = new PickRequest.Builder2()
+        PickRequest pickRequest = new PickRequest.Builder()
                 .pickId(pickId)
                 .comboConverter(DealOperations.getShoppingCartOperation().findComboGoods(pickId))
                 .temporary(false)
@@ -134,7 +134,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
     }
 
     public BaseComboGoodsDialogFragment(long pickId, String goodsName, long activityId) {
-        PickRequest pickRequest = new PickRequest.Builder2()
+        PickRequest pickRequest = new PickRequest.Builder()
                 .pickId(pickId)
                 .comboConverter(DealOperations.getShoppingCartOperation().findComboGoods(pickId))
                 .activityId(activityId)
@@ -145,7 +145,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
     }
 
     public BaseComboGoodsDialogFragment(long pickId, String goodsName, long activityId, int pickCount) {
-        PickRequest pickRequest = new PickRequest.Builder2()
+        PickRequest pickRequest = new PickRequest.Builder()
                 .pickId(pickId)
                 .comboConverter(DealOperations.getShoppingCartOperation().findComboGoods(pickId))
                 .activityId(activityId)
@@ -167,7 +167,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
     }
 
     public BaseComboGoodsDialogFragment(IGoods goods) {
-        PickRequest pickRequest = new PickRequest.Builder2()
+        PickRequest pickRequest = new PickRequest.Builder()
                 .comboConverter(DealOperations.getShoppingCartOperation().findComboGoods(goods.getSkuId()))
                 .goods(goods)
                 .temporary(true)

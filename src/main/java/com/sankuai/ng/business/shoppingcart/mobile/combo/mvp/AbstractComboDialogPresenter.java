@@ -130,7 +130,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
 
     @Override
     public void addComboGoodsWithIndex(@NotNull TimedGoods<Goods2> comboConverter, @Nullable IGoods goods, boolean isEditMode, String goodsName, long skuId, int pickIndex) {
-        pickParams = new PickRequest.Builder2()
+        pickParams = new PickRequest.Builder()
                 .comboConverter(comboConverter)
                 .goods(goods)
                 .temporary(isEditMode)

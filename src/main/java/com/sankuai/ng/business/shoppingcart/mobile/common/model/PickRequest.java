@@ -20,6 +20,8 @@ public class PickRequest {
     private IGoods goods;
     private boolean temporary;
     private TimedGoods<Goods2> comboConverter;
+    // 活动（必点分组）id
+    private long activityId;
 
     /**
      * Copies every builder field, so changing the builder later does not affect this request.
@@ -34,6 +36,7 @@ public class PickRequest {
         this.goods = builder.goods;
         this.temporary = builder.temporary;
         this.comboConverter = builder.comboConverter;
+        this.activityId = builder.activityId;
     }
 
     public long getPickId() {
@@ -100,6 +103,10 @@ public class PickRequest {
         this.comboConverter = comboConverter;
     }
 
+    public long getActivityId() {
+        return activityId;
+    }
+
     public ComboDialogBeforeVerifyParams getComboVerifyParams() {
         return comboVerifyParams;
     }
@@ -122,6 +129,7 @@ public class PickRequest {
         private boolean temporary;
         private TimedGoods<Goods2> comboConverter;
         private PickChannel pickChannel = PickChannel.NORMAL;
+        private long activityId;
 
         public Builder pickId(long pickId) {
             this.pickId = pickId;
@@ -165,6 +173,11 @@ public class PickRequest {
 
         public Builder comboConverter(TimedGoods<Goods2> comboConverter) {
             this.comboConverter = comboConverter;
+            return this;
+        }
+
+        public Builder activityId(long activityId) {
+            this.activityId = activityId;
             return this;
         }
 
