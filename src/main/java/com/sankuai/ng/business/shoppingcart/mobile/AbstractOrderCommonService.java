@@ -513,6 +513,13 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return handleLockPayError(throwable, holder.get(), isLock);
     }
 
+    /**
+     * 流程中出错只记录日志，不打断后续处理
+     */
+    static void logThrowable(Throwable throwable) {
+        Logger.errorWithCause(TAG, "order common flow error", throwable);
+    }
+
     static ItemFlags emptyOrderResult(Order ignore) throws Exception {
         return ItemFlags.selectedFlags();
     }

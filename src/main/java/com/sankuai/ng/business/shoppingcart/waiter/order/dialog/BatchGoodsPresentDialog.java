@@ -185,15 +185,15 @@ public class BatchGoodsPresentDialog extends BaseCommentDialog {
     /**
      * Close and cancel only dismiss and never call the listener.
      */
-    private void onCloseClick(View v) {
+    void onCloseClick(View v) {
         dismissAllowingStateLoss();
     }
 
-    private void onCancelClick(View v) {
+    void onCancelClick(View v) {
         dismissAllowingStateLoss();
     }
 
-    private void onDismissClicked(View v) {
+    void onDismissClicked(View v) {
         // The required-reason rule is checked on every confirm tap; an empty comment shows a toast
         // and keeps the dialog open.
         final boolean isReasonMandatory = CommentHelper.isCommentRequired(OperationCommentsType.OPERATION_COMMENT_PRESENT_DISHES);

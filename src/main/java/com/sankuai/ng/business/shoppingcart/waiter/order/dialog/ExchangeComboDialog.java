@@ -294,7 +294,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
     /**
      * 小票打印选择
      */
-    private void onPrintCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    void onPrintCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (PermissionChecker2.getInstance().checkPermission(Permissions.Menu.RETREAT_GOODS_WITHOUT_PRINT)) {
             printCheckBox.setChecked(isChecked);
         } else {
@@ -347,7 +347,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
     /**
      * 破损选择数量的弹出框
      */
-    private void showBreakageSelect(View view) {
+    void showBreakageSelect(View view) {
         BaseGoodsBreakageCountSelectDialog dialog = createBreakageDialog();
         dialog.setItems(breakageList);
         dialog.setOnSelectListener(items -> onBreakageSelected(items));
@@ -357,7 +357,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
     /**
      * 选择破损数量后的回调
      */
-    private void onBreakageSelected(List<GoodsBreakageItem> items) {
+    void onBreakageSelected(List<GoodsBreakageItem> items) {
         goodsBreakList = toBreakageTOs(items);
         int breakageTotalCount = getBreakageTotal();
         if (breakageTotalCount > 0) {
@@ -371,7 +371,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
     /**
      * 选中全部破损的按钮
      */
-    private void selectSubBreakage(View view) {
+    void selectSubBreakage(View view) {
         view.setSelected(true);
         breakageSubView.setSelected(false);
         subBreakageView.setVisibility(View.GONE);
@@ -380,7 +380,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
     /**
      * 选中部分破损的按钮
      */
-    private void onDismissClicked(View view) {
+    void onDismissClicked(View view) {
         view.setSelected(true);
         breakageAllView.setSelected(false);
         subBreakageView.setVisibility(View.VISIBLE);
@@ -389,7 +389,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
     /**
      * 是否有大于0的破损数量或重量
      */
-    private static boolean hasBreakage(GoodsBreakTO item) {
+    static boolean hasBreakage(GoodsBreakTO item) {
         return item.getBreakageCount() > 0 || item.getBreakageWeight() > 0;
     }
 
