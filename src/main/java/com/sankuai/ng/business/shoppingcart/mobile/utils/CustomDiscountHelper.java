@@ -84,12 +84,20 @@ public class CustomDiscountHelper {
      * 应用商品优惠，没有商品时为整单优惠
      */
     public static void applyGoodsCustomDiscount(Order order, List<IGoods> goods, DiscountShowFrom showFrom) {
+        applyCustomDiscount(order, CollectionUtils2.isEmpty(goods) ? CustomType.ORDER_CUSTOM : CustomType.GOODS_CUSTOM,
+                goods, showFrom);
+    }
+
+    /**
+     * 应用指定类型的自定义优惠（折扣或减免，整单或商品）
+     */
+    public static void applyCustomDiscount(Order order, CustomType customType, List<IGoods> goods, DiscountShowFrom showFrom) {
         IDiscountCheckService discountCheckService = ServiceLocator.getService(IDiscountCheckService.class);
         // The check runs only for a non-empty goods list. An empty or null list goes straight to
         // applying a whole-order discount.
         if (discountCheckService != null && !CollectionUtils2.isEmpty(goods)) {
-            List<String> uuidList = Stream.of(goods).b(GoodsUuidMapper.INSTANCE).i();
-            CheckResult<String> result = discountCheckService.checkCustomDiscount(order, CustomType.GOODS_CUSTOM, uuidList);
+            List<String> uuidList = Stream.of(goods).map(GoodsUuidMapper.INSTANCE).toList();
+            CheckResult<String> result = discountCheckService.checkCustomDiscount(order, customType, uuidList);
             String data = NullSafeUtils.getOrDefault(new CheckResultDataSupplier(result), null);
             // The defaults favour applying: data falls back to null and confirm to true.
             boolean confirm = NullSafeUtils.getOrDefault(new CheckResultConfirmSupplier(result), true);
@@ -102,10 +110,8 @@ public class CustomDiscountHelper {
         }
 
         IDiscountModuleService service = ServiceLocator.getService(IDiscountModuleService.class);
-        // The custom type follows the goods list: an empty list means ORDER_CUSTOM, otherwise
-        // GOODS_CUSTOM.
         service.applyCustomDiscount(new CustomDiscountParam.Builder()
-                .setCustomType(CollectionUtils2.isEmpty(goods) ? CustomType.ORDER_CUSTOM : CustomType.GOODS_CUSTOM)
+                .setCustomType(customType)
                 .setFrom(showFrom)
                 .setGoods(DiscountGoodsUtils.toDiscountGoods(goods))
                 .setOrder(order)
