@@ -21,7 +21,7 @@ final class SpecDescConsumer implements Consumer {
     @Override
     public void accept(Object o) {
         SpecItem specItem = (SpecItem) o;
-        specItem.setLabel(specItem.getLabel());
+        specItem.setText(specItem.getLabel());
         specItem.setGroup(spec);
     }
 }

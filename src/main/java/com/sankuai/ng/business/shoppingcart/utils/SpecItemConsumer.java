@@ -22,7 +22,7 @@ final class SpecItemConsumer implements Consumer {
     public void accept(Object o) {
         // 传入的每个元素都必须是 SpecItem。
         SpecItem specItem = (SpecItem) o;
-        specItem.setLabel(specItem.getLabel());
+        specItem.setText(specItem.getLabel());
         // 把该项关联到它所在的属性规格组。
         specItem.setGroup(spec);
     }
