@@ -1,6 +1,5 @@
 package com.sankuai.ng.business.shoppingcart.common.bean;
 
-import com.sankuai.ng.business.shoppingcart.common.interfaces.PickFinishCallback;
 
 import java.math.BigDecimal;
 
@@ -19,7 +18,7 @@ public class PickCheckParam {
      * Package-private, like the builder's field, so code in this package can reach the callback
      * directly.
      */
-    PickFinishCallback mPickFinishCallback;
+    Runnable mPickFinishCallback;
 
     private PickCheckParam(Builder builder) {
         this.mId = builder.id;
@@ -55,7 +54,7 @@ public class PickCheckParam {
         return onlyCheck;
     }
 
-    public PickFinishCallback getPickFinishCallback() {
+    public Runnable getPickFinishCallback() {
         return mPickFinishCallback;
     }
 
@@ -70,7 +69,7 @@ public class PickCheckParam {
         private PickChannel pickChannel = PickChannel.NORMAL;
         private boolean isCombo;
         private boolean onlyCheck;
-        PickFinishCallback pickFinishCallback;
+        Runnable pickFinishCallback;
 
         public Builder() {
         }
@@ -108,7 +107,7 @@ public class PickCheckParam {
             return this;
         }
 
-        public Builder pickFinishCallback(PickFinishCallback pickFinishCallback) {
+        public Builder pickFinishCallback(Runnable pickFinishCallback) {
             this.pickFinishCallback = pickFinishCallback;
             return this;
         }
