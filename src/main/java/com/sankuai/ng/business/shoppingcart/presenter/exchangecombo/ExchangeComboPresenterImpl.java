@@ -92,7 +92,7 @@ public class ExchangeComboPresenterImpl extends BasePresenter<ExchangeComboContr
                 group.setCount(group.getCount() + v);
             }
 
-            List<IGoods> comboList = group.getGoodsList();
+            List<IGoods> comboList = group.getGoods();
             if (comboList == null) {
                 comboList = new ArrayList<>();
             }
@@ -178,7 +178,7 @@ public class ExchangeComboPresenterImpl extends BasePresenter<ExchangeComboContr
             }
             // A group with a positive selected count must have at least one goods in its list.
             // Name, unit and weighing come from that first goods.
-            IGoods comboGoodsFather = group.getGoodsList().get(0);//取该组第一个套餐子品
+            IGoods comboGoodsFather = group.getGoods().get(0);//取该组第一个套餐子品
             GoodsBreakInfo breakage = new GoodsBreakInfo();// 报损单
             int comboNum = mainDishNum * num;
             breakage.setCount(comboNum);

@@ -620,10 +620,10 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
         StringBuilder sb = new StringBuilder();
         IGoods tagComboGoods;
         for (GoodsGroup group : subGoodsMap.values()) {
-            if (EmptyUtils.isEmptyObject(group.getGoodsList())) {
+            if (EmptyUtils.isEmptyObject(group.getGoods())) {
                 continue;
             }
-            tagComboGoods = group.getGoodsList().get(0);
+            tagComboGoods = group.getGoods().get(0);
             sb.append(GoodsHelper.getGoodsName(tagComboGoods)).append("").append(group.getRequiredCount() * totalCount)
                     .append("");
         }
@@ -643,10 +643,10 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
         StringBuilder sb = new StringBuilder();
         IGoods tagComboGoods;
         for (GoodsGroup group : mainGoodsMap.values()) {
-            if (EmptyUtils.isEmptyObject(group.getGoodsList())) {
+            if (EmptyUtils.isEmptyObject(group.getGoods())) {
                 continue;
             } else {
-                tagComboGoods = group.getGoodsList().get(0);
+                tagComboGoods = group.getGoods().get(0);
                 sb.append(GoodsHelper.getGoodsName(tagComboGoods)).append("").append(group.getRequiredCount() * totalCount)
                         .append("");
             }
@@ -692,10 +692,10 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
         List<IGoods> goodsList;
         int level;
         for (GoodsGroup group : goodsMap.values()) {
-            if (EmptyUtils.isEmptyObject(group.getGoodsList())) {
+            if (EmptyUtils.isEmptyObject(group.getGoods())) {
                 continue;
             }
-            goodsList = new ArrayList<>(group.getGoodsList());
+            goodsList = new ArrayList<>(group.getGoods());
             // 对子菜品按照数量升序排列
             Collections.sort(goodsList, new Comparator<IGoods>() {
                 @Override
