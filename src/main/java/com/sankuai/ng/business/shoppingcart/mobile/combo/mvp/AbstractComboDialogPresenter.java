@@ -130,7 +130,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
 
     @Override
     public void addComboGoodsWithIndex(@NotNull TimedGoods<Goods2> comboConverter, @Nullable IGoods goods, boolean isEditMode, String goodsName, long skuId, int pickIndex) {
-        pickParams = new PickRequest.Builder2()
+        pickParams = new PickRequest.Builder()
                 .comboConverter(comboConverter)
                 .goods(goods)
                 .temporary(isEditMode)
@@ -451,7 +451,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         recalculateChoiceCounts();
     }
 
-    private void onOrderUpdated(Order order) throws Exception {
+    void onOrderUpdated(Order order) throws Exception {
         LogHelper.info(TAG105, "更新UI,thread=", Thread.currentThread().getName());
         ((ComboContract.View2) this.getView2()).showComboItems(this.comboGroups);
         this.getView2().showCount(comboGoods.getCount());
@@ -630,7 +630,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         }
     }
 
-    private void attachGoodsToChoice(ComboItem vo, IGoods goods) {
+    void attachGoodsToChoice(ComboItem vo, IGoods goods) {
         goods.setParentUUID(vo.getAttachedGoods().getParentUUID());
         addGoodsToCombo(goods);
     }
@@ -722,7 +722,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         updateComboItem(vo, false);
     }
 
-    private void replaceSubGoods(IGoods subGoods, IGoods newGoods) {
+    void replaceSubGoods(IGoods subGoods, IGoods newGoods) {
         newGoods.setParentUUID(subGoods.getParentUUID());
         swapSubGoodsInList(newGoods);
     }
@@ -981,11 +981,11 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                 .observeOn(Schedulers.computation());
     }
 
-    private static boolean hasPositiveCount(IGoods goods) {
+    static boolean hasPositiveCount(IGoods goods) {
         return goods.getCount() > 0;
     }
 
-    private void refreshPriceInfo(Order order) {
+    void refreshPriceInfo(Order order) {
         TimedGoods<Goods2> timedGoods = pickParams.getComboConverter();
         long startTime = timedGoods.startTime;
         long endTime = timedGoods.endTime;
@@ -1037,7 +1037,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                 .mapToInt(ComboItem::calculateSelectedCount).sum();
     }
 
-    private static boolean matchesComboId(long comboSkuId, ComboItem choiceVo) {
+    static boolean matchesComboId(long comboSkuId, ComboItem choiceVo) {
         return choiceVo.getSkuId() == comboSkuId;
     }
 
@@ -1067,7 +1067,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
     /**
      * 获取分组下的子菜选项
      */
-    private static Stream<ComboItem> streamChoices(ComboGroup2 group) {
+    static Stream<ComboItem> streamChoices(ComboGroup2 group) {
         return Stream.of(group.getItems());
     }
 
@@ -1075,7 +1075,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         return vo.getFirstGoods() != null && vo.getFirstGoods().getCount() > 0;
     }
 
-    private static void assignCreatedTime(AtomicLong createdTime, IGoods goods) {
+    static void assignCreatedTime(AtomicLong createdTime, IGoods goods) {
         goods.setCreatedTime(createdTime.decrementAndGet());
     }
 
@@ -1090,11 +1090,11 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         stockStatusText = GoodsStockUtil.getStockStatusMessage(stockResult, comboGoods.getName());
     }
 
-    private static Stream<ComboItem> streamGroupChoices(ComboGroup2 group) {
+    static Stream<ComboItem> streamGroupChoices(ComboGroup2 group) {
         return Stream.of(group.getItems());
     }
 
-    private void updateSubGoodsStock(int comboCount, ComboItem vo) {
+    void updateSubGoodsStock(int comboCount, ComboItem vo) {
         //buyNumber和waitNumber需要重新计算
         BigDecimal buyNumber = new BigDecimal(vo.getStepAmountDouble() * comboCount);
         BigDecimal waitNumber = vo.isFixOrRequired() ? BigDecimal.valueOf(vo.getUnitAmountDouble())

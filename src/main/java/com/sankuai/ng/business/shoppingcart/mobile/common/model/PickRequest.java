@@ -2,7 +2,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.common.model;
 
 import com.sankuai.ng.business.shoppingcart.common.bean.ComboDialogBeforeVerifyParams;
 import com.sankuai.ng.business.shoppingcart.common.bean.PickChannel;
-import com.sankuai.ng.config.sdk.goods.ComboSpu;
+import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.converter.goods.TimedGoods;
 
@@ -19,7 +19,9 @@ public class PickRequest {
     private ComboDialogBeforeVerifyParams comboVerifyParams;
     private IGoods goods;
     private boolean temporary;
-    private TimedGoods<ComboSpu> comboConverter;
+    private TimedGoods<Goods2> comboConverter;
+    // 活动（必点分组）id
+    private long activityId;
 
     /**
      * Copies every builder field, so changing the builder later does not affect this request.
@@ -34,6 +36,7 @@ public class PickRequest {
         this.goods = builder.goods;
         this.temporary = builder.temporary;
         this.comboConverter = builder.comboConverter;
+        this.activityId = builder.activityId;
     }
 
     public long getPickId() {
@@ -92,12 +95,16 @@ public class PickRequest {
         this.temporary = temporary;
     }
 
-    public TimedGoods<ComboSpu> getComboConverter() {
+    public TimedGoods<Goods2> getComboConverter() {
         return comboConverter;
     }
 
-    public void setComboConverter(TimedGoods<ComboSpu> comboConverter) {
+    public void setComboConverter(TimedGoods<Goods2> comboConverter) {
         this.comboConverter = comboConverter;
+    }
+
+    public long getActivityId() {
+        return activityId;
     }
 
     public ComboDialogBeforeVerifyParams getComboVerifyParams() {
@@ -120,8 +127,9 @@ public class PickRequest {
         private IGoods goods;
         private ComboDialogBeforeVerifyParams comboVerifyParams;
         private boolean temporary;
-        private TimedGoods<ComboSpu> comboConverter;
+        private TimedGoods<Goods2> comboConverter;
         private PickChannel pickChannel = PickChannel.NORMAL;
+        private long activityId;
 
         public Builder pickId(long pickId) {
             this.pickId = pickId;
@@ -163,8 +171,13 @@ public class PickRequest {
             return this;
         }
 
-        public Builder comboConverter(TimedGoods<ComboSpu> comboConverter) {
+        public Builder comboConverter(TimedGoods<Goods2> comboConverter) {
             this.comboConverter = comboConverter;
+            return this;
+        }
+
+        public Builder activityId(long activityId) {
+            this.activityId = activityId;
             return this;
         }
 
