@@ -8,17 +8,22 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.sankuai.ng.common.utils.ImmersiveUtils;
 import com.sankuai.ng.common.utils.KeyboardUtils;
 
 /**
  * 页面基类：onCreate时填充 {@link #getLayoutId()} 的布局（经 setContentView(View)，子类可包装），
- * 然后调用 {@link #initView()}；{@link #hideSystemKeyboard()} 为true时点击输入框以外收起键盘。
+ * 然后调用 {@link #initView()}；{@link #hideSystemKeyboard()} 为true时点击输入框以外收起键盘；
+ * {@link #hideSystemUI()} 为true时隐藏系统导航栏（沉浸式）。
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (hideSystemUI()) {
+            ImmersiveUtils.hideSystemUI(getWindow());
+        }
         int layoutId = getLayoutId();
         if (layoutId != 0) {
             setContentView(getLayoutInflater().inflate(layoutId, null));
@@ -50,6 +55,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 点击输入框以外的区域时是否收起系统键盘
      */
     public boolean hideSystemKeyboard() {
+        return true;
+    }
+
+    /**
+     * 是否隐藏系统导航栏（沉浸式），默认隐藏
+     */
+    public boolean hideSystemUI() {
         return true;
     }
 

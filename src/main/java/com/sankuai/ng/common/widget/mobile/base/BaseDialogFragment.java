@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 
 import com.sankuai.ng.common.common.BaseCommonDialogFragment;
 import com.sankuai.ng.common.utils.AppContext;
+import com.sankuai.ng.common.utils.ImmersiveUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.ScreenUtils;
 import com.sankuai.ng.common.widget.mobile.Callback2;
@@ -68,6 +69,24 @@ public abstract class BaseDialogFragment extends BaseCommonDialogFragment {
 
     public void show(FragmentManager manager) {
         super.show(manager, this.getClass().getName() + "@" + this.hashCode());
+    }
+
+    /**
+     * With window flags on, the window is made not focusable while the dialog shows, so showing
+     * it does not bring back the system bars; afterwards focus is restored and the bars hidden.
+     */
+    @Override
+    public void onStart() {
+        Window window = getDialog() != null ? getDialog().getWindow() : null;
+        boolean windowFlags = window != null && useWindowFlags();
+        if (windowFlags) {
+            window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        }
+        super.onStart();
+        if (windowFlags) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            ImmersiveUtils.hideSystemUI(window);
+        }
     }
 
     @Override
@@ -180,6 +199,13 @@ public abstract class BaseDialogFragment extends BaseCommonDialogFragment {
 
     protected boolean isAdjustResize() {
         return false;
+    }
+
+    /**
+     * 显示时是否使用window flags（显示期间不可获取焦点，显示后隐藏系统导航栏）
+     */
+    protected boolean useWindowFlags() {
+        return true;
     }
 
     /**
