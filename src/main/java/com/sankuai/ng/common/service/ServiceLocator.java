@@ -678,5 +678,9 @@ public final class ServiceLocator {
         map = new HashMap<String, String>();
         map.put("order_taking_common", "com.sankuai.ng.waiter.ordertaking.OrderTakingComponent");
         services.put("com.sankuai.ng.waiter.business.ordertaking.common.IOrderTakingComponent", map);
+        //增加第九十条数据beforeCouponCreateGoods   com.sankuai.ng.business.shoppingcart.logic.goods_pick.BeforeCouponCreateGoodsServiceImpl
+        map = new HashMap<String, String>();
+        map.put("beforeCouponCreateGoods", "com.sankuai.ng.business.shoppingcart.logic.goods_pick.BeforeCouponCreateGoodsServiceImpl");
+        services.put("com.sankuai.ng.business.shoppingcart.logic.goods_pick.IBeforeCouponCreateGoodsService", map);
     }
 }
