@@ -69,6 +69,10 @@ public class Channel {
         write("view", pageInfoKey, bid, cid, valLab, null);
     }
 
+    public void writeModelEvent(String pageInfoKey, String bid, Map<String, Object> valLab, String cid) {
+        write("event", pageInfoKey, bid, cid, valLab, null);
+    }
+
     public void startEvent(String category, String label, Map<String, Object> params) {
         timers.put(timerKey(category, label, null), System.currentTimeMillis());
         write("event_start", null, label, category, params, null);

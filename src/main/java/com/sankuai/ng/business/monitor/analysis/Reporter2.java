@@ -62,4 +62,50 @@ public interface Reporter2 {
     void error(String key, String value, String extra);
 
     void errorWithParams(String key, String value, String extra, Map<String, Object> params);
+
+    /**
+     * 页面打点：key为页面实例标识，bid为事件id，cid为页面id。bid以"_mv"结尾时记为曝光，否则记为点击。
+     */
+    void report(String key, String bid, String cid);
+
+    void report(String key, String bid, String cid, Map<String, Object> valLab);
+
+    /**
+     * 无页面的单次事件：category为事件分类，label为事件内容
+     */
+    void report(String category, String label);
+
+    /**
+     * Same record as report(key, bid, cid); a separate entry point for callers that keep the two
+     * apart.
+     */
+    void reportSecondary(String key, String bid, String cid);
+
+    void reportAlternate(String key, String bid, String cid);
+
+    void reportClick(String key, String bid, String cid, Map<String, Object> valLab);
+
+    void reportView(String key, String bid, String cid, Map<String, Object> valLab);
+
+    /**
+     * value is added to valLab under "value".
+     */
+    void reportViewWithValue(String key, String bid, String cid, Map<String, Object> valLab, long value);
+
+    void reportEvent(String key, String bid, String cid, Map<String, Object> valLab);
+
+    void reportEventWithValue(String key, String bid, String cid, Map<String, Object> valLab, long value);
+
+    /**
+     * 页面计时：start记录一次页面曝光并开始计时，stop记录停留时长
+     */
+    void startPageTrack(String pageId, String cid);
+
+    void stopPageTrack(String pageId, String cid);
+
+    void onPageResume(String pageId);
+
+    void onPageVisible(String pageId);
+
+    void onPagePause(String pageId);
 }

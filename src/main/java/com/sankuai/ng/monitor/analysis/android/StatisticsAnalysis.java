@@ -19,6 +19,8 @@ public class StatisticsAnalysis implements Reporter2 {
      */
     private Channel channel;
 
+    private static final String PAGE_TRACK = "page_track";
+
     @Override
     public Reporter2 withTag(String tag) {
         // Replaces any channel from an earlier withTag call and returns this, so a factory can
@@ -147,5 +149,102 @@ public class StatisticsAnalysis implements Reporter2 {
     @Override
     public void errorWithParams(String category, String label, String error, Map<String, Object> params) {
         channel.reportError(category, label, AnalysisUtils.buildCustomParams(params), error);
+    }
+
+    @Override
+    public void report(String key, String bid, String cid) {
+        report(key, bid, cid, null);
+    }
+
+    @Override
+    public void report(String key, String bid, String cid, Map<String, Object> valLab) {
+        if (bid != null && bid.endsWith("_mv")) {
+            reportView(key, bid, cid, valLab);
+        } else {
+            reportClick(key, bid, cid, valLab);
+        }
+    }
+
+    @Override
+    public void report(String category, String label) {
+        channel.writeModelEvent(category, label, null, null);
+    }
+
+    @Override
+    public void reportSecondary(String key, String bid, String cid) {
+        report(key, bid, cid);
+    }
+
+    @Override
+    public void reportAlternate(String key, String bid, String cid) {
+        report(key, bid, cid);
+    }
+
+    @Override
+    public void reportClick(String key, String bid, String cid, Map<String, Object> valLab) {
+        channel.writeClick(key, bid, valLab, cid);
+    }
+
+    @Override
+    public void reportView(String key, String bid, String cid, Map<String, Object> valLab) {
+        channel.writeModelView(key, bid, valLab, cid);
+    }
+
+    @Override
+    public void reportViewWithValue(String key, String bid, String cid, Map<String, Object> valLab, long value) {
+        reportView(key, bid, cid, withValue(valLab, value));
+    }
+
+    @Override
+    public void reportEvent(String key, String bid, String cid, Map<String, Object> valLab) {
+        channel.writeModelEvent(key, bid, valLab, cid);
+    }
+
+    @Override
+    public void reportEventWithValue(String key, String bid, String cid, Map<String, Object> valLab, long value) {
+        reportEvent(key, bid, cid, withValue(valLab, value));
+    }
+
+    /**
+     * A copy, so the caller's map is left as it was.
+     */
+    private static Map<String, Object> withValue(Map<String, Object> valLab, long value) {
+        Map<String, Object> result = valLab == null ? new HashMap<String, Object>() : new HashMap<String, Object>(valLab);
+        result.put("value", value);
+        return result;
+    }
+
+    @Override
+    public void startPageTrack(String pageId, String cid) {
+        channel.writePageView(pageId, cid, null);
+        channel.startTimer(PAGE_TRACK, cid, null, pageId);
+    }
+
+    @Override
+    public void stopPageTrack(String pageId, String cid) {
+        channel.endTimer(PAGE_TRACK, cid, null, pageId);
+    }
+
+    /**
+     * Reports of a resumed page are no longer filtered out.
+     */
+    @Override
+    public void onPageResume(String pageId) {
+        StatisticsFacade.removePageTag(pageId);
+    }
+
+    /**
+     * The visible page becomes the channel's current page.
+     */
+    @Override
+    public void onPageVisible(String pageId) {
+        channel.updateEnvironment("page", pageId);
+    }
+
+    @Override
+    public void onPagePause(String pageId) {
+        if (pageId != null && pageId.equals(channel.getEnvironmentProperty("page"))) {
+            channel.updateEnvironment("page", null);
+        }
     }
 }
