@@ -362,7 +362,7 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
                     public boolean test(@NonNull AreaTables areaTables) throws Exception {
                         // 特殊区域只在满足配置和应用模式时保留
                         if (SpecialTypeEnum.NORMAL != SpecialTypeEnum.getByType(areaTables.area.specialType)) {
-                            return EmisConfigHelper.isManualOrderWhitelisted() && ServiceLocator.getService(IAppModeService.class).isEnabled();
+                            return EmisConfigHelper.isManualOrderWhitelisted() && ServiceLocator.getService(IAppModeService.class).isAppModeEnabled();
                         }
                         return true;
                     }

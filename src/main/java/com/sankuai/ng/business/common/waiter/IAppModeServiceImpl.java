@@ -67,4 +67,67 @@ public class IAppModeServiceImpl implements IAppModeService {
     public int getDeviceMode() {
         return 0;
     }
+
+    /**
+     * On while an app mode is set, i.e. getAppMode() is not 0.
+     */
+    @Override
+    public boolean isAppModeEnabled() {
+        return getAppMode() != 0;
+    }
+
+    /**
+     * The waiter leaves the choice to the user.
+     */
+    @Override
+    public boolean isCancelDirectly() {
+        return false;
+    }
+
+    /**
+     * Both waiter builds run on handsets.
+     */
+    @Override
+    public boolean isMobileMode() {
+        return isWaiterApp() || isWaiterPosApp();
+    }
+
+    /**
+     * The waiter builds serve tables, so they run in restaurant mode.
+     */
+    @Override
+    public boolean isRestaurantMode() {
+        return isWaiterApp() || isWaiterPosApp();
+    }
+
+    @Override
+    public boolean isContainerBackgroundEnabled() {
+        return isMobileMode();
+    }
+
+    /**
+     * The waiter sends orders on; opening and settling them stays with the cashier.
+     */
+    @Override
+    public boolean isOpenDeal() {
+        return false;
+    }
+
+    @Override
+    public boolean isCheckoutMode() {
+        return false;
+    }
+
+    /**
+     * A waiter device is never the store's server.
+     */
+    @Override
+    public boolean isServer() {
+        return false;
+    }
+
+    @Override
+    public boolean isS4DotZeroButNotInMoreOpenMode() {
+        return false;
+    }
 }

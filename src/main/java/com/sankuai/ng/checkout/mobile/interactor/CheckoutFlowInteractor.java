@@ -145,7 +145,7 @@ public abstract class CheckoutFlowInteractor extends MobileCheckoutInteractor {
         IAppModeService appModeService = ServiceLocator.getService(IAppModeService.class);
         // Direct cancel needs both the mode enabled and cancel-directly set. It also turns the
         // left button into a plain acknowledgement.
-        final boolean cancelDirectly = appModeService.isModeEnabled() && appModeService.isCancelDirectly();
+        final boolean cancelDirectly = appModeService.isAppModeEnabled() && appModeService.isCancelDirectly();
         CheckCampaignTimeoutParam.Builder builder = new CheckCampaignTimeoutParam.Builder();
 
         builder.setTitle(ResourceUtils.getString(R.string.ck_campaign_useless_title))

@@ -501,7 +501,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         // verification code, and that dialog's result is passed to saveOrder.
         IAppModeService appModeService = ServiceLocator.getService(IAppModeService.class);
         if (appModeService != null) {
-            isOnline = appModeService.isOnlineMode();
+            isOnline = !appModeService.isOfflineMode();
         }
         if (isOnline) {
             getView2().notifyDataChanged();

@@ -161,11 +161,11 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
     }
 
     protected boolean isSelfServiceMode() {
-        return ServiceLocator.getService(IAppModeService.class).isSelfServiceMode();
+        return ServiceLocator.getService(IAppModeService.class).isSelfOrderApp();
     }
 
     protected boolean isPadMode() {
-        return ServiceLocator.getService(IAppModeService.class).isPadMode();
+        return ServiceLocator.getService(IAppModeService.class).isPadApp();
     }
 
     private View wrapWithTitleBar(View child) {

@@ -100,7 +100,7 @@ public class GoodsTagBuilder implements TagRenderer {
 
             // An inner dish of a combo gets COMBO only when the app mode is enabled. The service
             // lookup runs only for combo lines.
-            if (goods.isCombo() && (ServiceLocator.getService(IAppModeService.class).isModeEnabled() || !goods.isInnerDish()) && (tagMask & TagInfo.COMBO.getCode()) != 0) {
+            if (goods.isCombo() && (ServiceLocator.getService(IAppModeService.class).isAppModeEnabled() || !goods.isInnerDish()) && (tagMask & TagInfo.COMBO.getCode()) != 0) {
                 tags.add(TagInfo.COMBO);
             }
 

@@ -72,7 +72,7 @@ public final class MemberCheckUtils {
             return "";
         }
 
-        return appModeService.isTabletMode() ? "平板点餐" : "点餐助手";
+        return appModeService.isPadApp() ? "平板点餐" : "点餐助手";
     }
 
     /**
@@ -530,7 +530,7 @@ public final class MemberCheckUtils {
      */
     public static boolean isTabletMode() {
         // Looks the service up on every call; the cached appModeService is not used.
-        return ServiceLocator.getService(IAppModeService.class).isTabletMode();
+        return ServiceLocator.getService(IAppModeService.class).isPadApp();
     }
 
     /**

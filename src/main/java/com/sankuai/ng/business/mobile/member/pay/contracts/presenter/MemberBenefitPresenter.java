@@ -1367,7 +1367,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             LogHelper.error(LOG_TAG, "IAppModeService = null");
             return false;
         }
-        return appModeService.isAppMode();
+        return appModeService.isAppModeEnabled();
     }
 
 }
