@@ -74,13 +74,13 @@ public interface MemberBenefitContract {
 
         void selectBenefit(MemberBenefitContentVO selectBenefitContent, int type);
 
-        void applyMemberId(long memberId, boolean isNeedReset);
+        void usePoints(long point, boolean jumpDirectBalance);
 
         void selectCard(SimpleCardDTO cardInfo);
 
-        void removeCard(SimpleCardDTO cardInfo);
+        void changeCard(SimpleCardDTO cardInfo);
 
-        void setSelectionEnabled(boolean flag);
+        void checkMemberPrice(boolean flag);
 
         long getMemberId();
 
@@ -99,19 +99,19 @@ public interface MemberBenefitContract {
         /**
          * 设置是否允许选卡
          */
-        void setCardSelectable(boolean cardSelectable);
+        void checkDiscount(boolean flag);
 
-        void setBenefitVisible(boolean flag);
+        void switchPoints(boolean flag);
 
-        void setLoading(boolean flag);
+        void setLoading2(boolean flag);
 
         void loadBenefits();
 
         CompleteCardInfoDTO getCardInfo();
 
-        long getCurrentMemberId();
+        long getCardId();
 
-        long getStoreId();
+        long getRechargeAmount();
 
         Order getOrder();
 

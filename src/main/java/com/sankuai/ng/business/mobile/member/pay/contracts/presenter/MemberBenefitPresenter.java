@@ -106,7 +106,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      * a toast is shown.
      */
     @Override
-    public void refresh3() {
+    public void refresh() {
         if (simpleCard == null) {
             if (MemberBenefitCacheCenter.ins().getCompleteCardInfo() != null)
                 simpleCard = CouponConverter2.toSimpleCard(MemberBenefitCacheCenter.ins().getCompleteCardInfo());
@@ -216,7 +216,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void showError(ApiException e) {
                 // On any error the view refreshes after the standard error handling.
                 super.showError(e);
-                getView2().refresh3();
+                getView2().refresh();
             }
         });
     }
@@ -247,13 +247,13 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             @Override
             public void onSuccess(Integer integer) {
                 showToast5("登出成功");
-                getView2().refresh3();
+                getView2().refresh();
             }
 
             @Override
             public void showError(ApiException e) {
                 if (e.getCause() instanceof MemberLogoutException) {
-                    getView2().refresh3();
+                    getView2().refresh();
                 } else
                     super.showError(e);
             }
@@ -265,7 +265,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      * benefits. Each step starts only after the previous one emits.
      */
     @Override
-    public void removeCard(final SimpleCardDTO card) {
+    public void changeCard(final SimpleCardDTO card) {
         if (card == null) {
             LogHelper.error(LOG_TAG, "切换会员卡：cardDTO == null");
             return;
@@ -314,7 +314,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void showError(ApiException e) {
                 // A logout failure refreshes the view instead of showing the generic error.
                 if (e.getCause() instanceof MemberLogoutException) {
-                    getView2().refresh3();
+                    getView2().refresh();
                 } else
                     super.showError(e);
             }
@@ -327,7 +327,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      * fails the stream when the result reports failure.
      */
     @Override
-    public void setSelectionEnabled(final boolean isChecked) {
+    public void checkMemberPrice(final boolean isChecked) {
         showLoading4();
         new CheckMemberPriceCommand(MemberBenefitCacheCenter.ins().getCompleteCardInfo(), MemberBenefitCacheCenter.ins().getOrder(), isChecked).execute().filter(new Predicate<Object>() {
             @Override
@@ -370,7 +370,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      * Same flow as setSelectionEnabled, applied to the member discount.
      */
     @Override
-    public void setCardSelectable(final boolean isChecked) {
+    public void checkDiscount(final boolean isChecked) {
         showLoading4();
         new RemoveMemberDiscountCommand(MemberBenefitCacheCenter.ins().getCompleteCardInfo(), MemberBenefitCacheCenter.ins().getOrder(), isChecked).execute().filter(new Predicate<Object>() {
             @Override
@@ -413,9 +413,9 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      * Switching on applies all available points; switching off removes the points payment.
      */
     @Override
-    public void setBenefitVisible(boolean isChecked) {
+    public void switchPoints(boolean isChecked) {
         if (isChecked)
-            applyMemberId(getBenefitContent().getMemberPoints().getAvailablePoint(), false);
+            usePoints(getBenefitContent().getMemberPoints().getAvailablePoint(), false);
         else
             removePointsPayment();
     }
@@ -432,7 +432,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
     }
 
     @Override
-    public CompleteCardInfoDTO getCardInfo2() {
+    public CompleteCardInfoDTO getCardInfo() {
         return MemberBenefitCacheCenter.ins().getCompleteCardInfo();
     }
 
@@ -440,8 +440,8 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      * Returns the card id, or -1 when no card info is cached.
      */
     @Override
-    public long getCurrentMemberId() {
-        CompleteCardInfoDTO cardInfoDTO = getCardInfo2();
+    public long getCardId() {
+        CompleteCardInfoDTO cardInfoDTO = getCardInfo();
         if (cardInfoDTO != null && cardInfoDTO.getCardInfo() != null) {
             return cardInfoDTO.getCardInfo().getId();
         }
@@ -452,8 +452,8 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      * Returns -1 when no card info is cached.
      */
     @Override
-    public long getStoreId() {
-        CompleteCardInfoDTO cardInfoDTO = getCardInfo2();
+    public long getMemberId() {
+        CompleteCardInfoDTO cardInfoDTO = getCardInfo();
         if (cardInfoDTO != null && cardInfoDTO.getCardInfo() != null) {
             return cardInfoDTO.getCardInfo().getMemberId();
         }
@@ -461,12 +461,12 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
     }
 
     @Override
-    public Order getOrder2() {
+    public Order getOrder() {
         return MemberBenefitCacheCenter.ins().getOrder();
     }
 
     @Override
-    public void applyMemberId(final long point, final boolean jumpDirectBalance) {
+    public void usePoints(final long point, final boolean jumpDirectBalance) {
 
         // Negative counts are rejected with only a log entry. Zero is passed on to matching.
         if (point < 0) {
@@ -628,7 +628,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
     }
 
     @Override
-    public long getMemberId3() {
+    public long getRechargeAmount() {
         return getBenefitContent().getMemberBalance().getTotalBalance();
     }
 
@@ -854,7 +854,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                                         .getCampaignLimitCheckFails()).leftButton(Button.builder().text("我知道了").onClick(new Button.OnButtonClickListener() {
                                     @Override
                                     public void onButtonClicked(Button button) {
-                                        MemberBenefitPresenter.this.refresh3();
+                                        MemberBenefitPresenter.this.refresh();
                                     }
                                 }).build()).build());
                             } else {
@@ -1097,7 +1097,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
         memberCampaignStatus.setCampaignCheck(getBenefitContent().getMemberCampaign().isApplied());
         memberCampaignStatus.setSelectCoupons(MemberBenefitCacheCenter.ins().getSelectCoupons());
         memberCampaignStatus.setCanceledCoupons(MemberBenefitCacheCenter.ins().getUnSelectCoupons());
-        memberCampaignStatus.setCompleteCardInfoDTO(getCardInfo2());
+        memberCampaignStatus.setCompleteCardInfoDTO(getCardInfo());
         return memberCampaignStatus;
     }
 
@@ -1125,7 +1125,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      */
     private void recalculateBenefit() {
         showLoading4();
-        Observable.just(ConverterFactory.getOrderConverter().to(getOrder2()).getOrder()).map(new Function<com.sankuai.sjst.rms.ls.order.bo.Order, OrderCalculateResult>() {
+        Observable.just(ConverterFactory.getOrderConverter().to(getOrder()).getOrder()).map(new Function<com.sankuai.sjst.rms.ls.order.bo.Order, OrderCalculateResult>() {
             @Override
             public OrderCalculateResult apply(com.sankuai.sjst.rms.ls.order.bo.Order order) throws Exception {
                 return recalculate(order);
@@ -1142,7 +1142,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
 
             public ObservableSource<MemberBenefitContentVO> fetchRecalculated(OrderCalculateResult result) throws Exception {
                 getBenefitContent().setUseStubCheckStatus(true);
-                getBenefitContent().getMemberPrice().setChecked(MemberCheckUtils.hasMemberPriceDiscountChecked(getOrder2()));
+                getBenefitContent().getMemberPrice().setChecked(MemberCheckUtils.hasMemberPriceDiscountChecked(getOrder()));
                 return createProcessorChain(true).process(getBenefitContent());
             }
         }).doAfterTerminate(new Action() {

@@ -357,7 +357,7 @@ public class MemberBenefitFragment extends BaseMemberFragment
                     .businessConfig.enableNewCouponConvert);
         } else if (getSafeArguments().containsKey("key_card_id")) {
             long cardId = getSafeArguments().getLong("key_card_id");
-            getNavigator().setCardId(cardId);
+            getNavigator().setMemberId(cardId);
         } else {
             goBack();
             LogHelper.info(LOG_TAG, "调用端没有传入正确的数据");

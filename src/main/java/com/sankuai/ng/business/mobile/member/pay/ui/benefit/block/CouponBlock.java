@@ -41,7 +41,7 @@ public class CouponBlock extends BaseBenefitBlock implements View.OnClickListene
     }
 
     public void openCouponSelect() {
-        MemberCouponSelectFragment.openCouponSelectPage(fragment, getPresenter().getCouponSelectData());
+        MemberCouponSelectFragment.openCouponSelectPage(fragment, getPresenter().getCampaignStatus());
     }
 
     public void updateCoupons(MemberBenefitContentVO.MemberCoupons couponsVO) {

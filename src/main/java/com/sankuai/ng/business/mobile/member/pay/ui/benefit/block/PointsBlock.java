@@ -153,7 +153,7 @@ public class PointsBlock extends BaseBenefitBlock implements View.OnClickListene
             pointsVO.setDisableIsExpand(!pointsVO.isDisableIsExpand());
             MemberBenefitContentVO contentVO = new MemberBenefitContentVO();
             contentVO.setMemberPoints(pointsVO);
-            getPresenter().updateBenefitContent(contentVO, 16);
+            getPresenter().selectBenefit(contentVO, 16);
         }
     }
 
@@ -165,7 +165,7 @@ public class PointsBlock extends BaseBenefitBlock implements View.OnClickListene
         // and 500 if not.
         long maxCount = pointsVO.isUse() ? pointsVO.getUsedPoint(): pointsVO.getAvailablePoint();
         MemberPointInputDialog.showPointDialog(
-                fragment.getChildFragmentManager(), getPresenter().getPointRuleInfo(), getPresenter().getPointOrderInfo(), maxCount)
+                fragment.getChildFragmentManager(), getPresenter().getOrder(), getPresenter().getCardInfo(), maxCount)
                 .subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {

@@ -93,7 +93,7 @@ public class PriceBlock extends BaseBenefitBlock implements View.OnClickListener
             priceVO.setDisableIsExpand(!priceVO.isDisableIsExpand());
             MemberBenefitContentVO contentVO = new MemberBenefitContentVO();
             contentVO.setMemberPrice(priceVO);
-            getPresenter().updateBenefitContent(contentVO, 1);
+            getPresenter().selectBenefit(contentVO, 1);
         }
     }
 }
