@@ -66,7 +66,7 @@ public abstract class MemberBasePresenter<V extends MemberContract.MemberView> e
 
     public void showLoading4() {
         // Shows the loading text through showError10.
-        getView().showError10("加载中...");
+        getView().showLoading("加载中...");
     }
 
     public void hideLoading() {

@@ -18,7 +18,7 @@ public interface MemberContract {
 
         void showTipDialog(String title, String tipContent);
 
-        void showError10(String message);
+        void showLoading(String message);
     }
 
     public interface MemberPresenter<V extends MemberView> extends EventContracts.EventPresenter<V> {

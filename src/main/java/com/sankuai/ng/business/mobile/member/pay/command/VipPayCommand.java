@@ -144,7 +144,7 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
                 // tried if the points cancel returns false.
                 if (MemberCalculateUtils.cancelMemberAsset(order, PayMethodTypeEnum.CRM_POINT_PAY.getCode()) &&
                         MemberCalculateUtils.cancelMemberAsset(order, PayMethodTypeEnum.CRM_STORE_PAY.getCode())) {
-                    view.showError10("加载中...");
+                    view.showLoading("加载中...");
                     // The rule id stays 0 when the card has no rule, no point rule or no
                     // points-pay rule.
                     long pointsPayRuleId = 0;
@@ -217,7 +217,7 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
         }).flatMap(new Function<Boolean, ObservableSource<Result2<Integer>>>() {
             @Override
             public ObservableSource<Result2<Integer>> apply(final Boolean aBoolean) throws Exception {
-                view.showError10("加载中...");
+                view.showLoading("加载中...");
                 long pointsPayRuleId = 0;
                 if (completeCardInfo.getRule() != null && completeCardInfo.getRule().getPointRule() != null
                         && completeCardInfo.getRule().getPointRule().getPointsPayRule() != null) {
@@ -386,7 +386,7 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
     }
 
     private Observable<Result2<Integer>> queryPayResult(final List<String> tradeNos) {
-        view.showError10("加载中...");
+        view.showLoading("加载中...");
         return Observable.just(tradeNos)
                 .compose(OperationLogUtils.orderReloadTransformer(false))
                 .flatMap(new Function<List<String>, ObservableSource<PayQueryResp>>() {

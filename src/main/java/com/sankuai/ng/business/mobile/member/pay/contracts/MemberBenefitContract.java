@@ -37,9 +37,9 @@ public interface MemberBenefitContract {
          */
         void selectBenefit(MemberBenefitContentVO benefitContent, int status);
 
-        void isActionEnabled(int closeType);
+        void updateCardCount(int size);
 
-        void isLoading();
+        void navigateToRecharge();
 
         /**
          * 选择会员卡
@@ -54,10 +54,12 @@ public interface MemberBenefitContract {
 
         void showMessage(String message);
 
+        void showPayFailedDialog(String msg);
+
         /**
          * 获取销毁的事件发射器
          */
-        PublishSubject<Boolean> getDestroySubject();
+        PublishSubject<Boolean> getPayResultSubject();
 
     }
 

@@ -205,7 +205,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void onSuccess(Object o) {
                 if (o instanceof CompleteMemberInfoResp) {
                     LogHelper.info(LOG_TAG, "fetchInfo#CompleteMemberInfoResp:" + o.toString());
-                    getView2().isActionEnabled(((CompleteMemberInfoResp) o).getCardCount());
+                    getView2().updateCardCount(((CompleteMemberInfoResp) o).getCardCount());
                 } else if (o instanceof MemberBenefitContentVO) {
                     LogHelper.info(LOG_TAG, "fetchInfo#MemberBenefitContentVO:" + o.toString());
                     getView2().showBenefit((MemberBenefitContentVO) o);
@@ -812,7 +812,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      * gets a fixed success text instead.
      */
     private void confirmUseDiscount() {
-        new VipPayCommand(MemberBenefitCacheCenter.ins().getCompleteCardInfo(), getView2(), getBenefitContent(), getView2().onDestroy2())
+        new VipPayCommand(MemberBenefitCacheCenter.ins().getCompleteCardInfo(), getView2(), getBenefitContent(), getView2().getPayResultSubject())
                 .execute()
                 .doAfterTerminate(new Action() {
                     @Override
@@ -843,7 +843,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                         } else if (e.getErrorCode() == MemberPayStringConstants.PayParamKeys.DEFAULT_CODE.intValue()) {
                             if (StringUtils2.isEmpty(e.getErrorMsg())) {
                                 LogHelper.info(LOG_TAG, "确认使用优惠: errorCode=1212 , Message is null");
-                                getView2().showToast4("确认使用优惠: errorCode=1212 , Message is null");
+                                getView2().showPayFailedDialog("确认使用优惠: errorCode=1212 , Message is null");
                                 return;
                             }
                             CheckAndRecordDiscountDetailResult fromJson = GsonUtils.fromJson(e.getErrorMsg(), CheckAndRecordDiscountDetailResult.class);
@@ -859,10 +859,10 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                                 }).build()).build());
                             } else {
                                 LogHelper.info(LOG_TAG, " , discountRecordResult or campaignLimitCheckResultTO is null");
-                                getView2().showToast4("discountRecordResult or campaignLimitCheckResultTO is null");
+                                getView2().showPayFailedDialog("discountRecordResult or campaignLimitCheckResultTO is null");
                             }
                         } else {
-                            getView2().showToast4(e.getErrorMsg());
+                            getView2().showPayFailedDialog(e.getErrorMsg());
                         }
                     }
                 });
@@ -1199,7 +1199,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                             if (resp.limitPoi == 1) {
                                 getView2().showToast("此卡在本门店不支持会员充值");
                             } else {
-                                getView2().isLoading();
+                                getView2().navigateToRecharge();
                             }
                         } else {
                             getView2().showWarning("当前门店无法储值，请设置固定储值套餐或打开线下自定义充值入口【操作路径：PC管家端-营销中心-用户-高级设置-业务开关与设置-线下自定义储值配置】");
@@ -1242,7 +1242,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                         if (resp.limitPoi == 1) {
                             getView2().showToast("此卡在本门店不支持会员充值");
                         } else {
-                            getView2().isLoading();
+                            getView2().navigateToRecharge();
                         }
                     }
 

@@ -541,7 +541,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
      * @param selectGift 选取的赠品
      */
     private void executeCashPay(RechargeVO req, PayConfig payConfig, MemberChargeRuleVO.Gift selectGift) {
-        getView2().showError10("充值中...");
+        getView2().showLoading("充值中...");
 
         OfflineRechargeCommand command = new OfflineRechargeCommand(req, payConfig,
                 selectGift, selectedStaff, new RechargeCommand.ConfirmDialog() {
@@ -555,7 +555,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
                             @Override
                             public Boolean apply(Boolean aBoolean) throws Exception {
                                 if (aBoolean != null && aBoolean) {
-                                    getView2().showError10("充值中...");
+                                    getView2().showLoading("充值中...");
                                 }
                                 return aBoolean;
                             }
@@ -585,7 +585,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
                             @Override
                             public Boolean apply(Boolean aBoolean) throws Exception {
                                 if (aBoolean != null && aBoolean) {
-                                    getView2().showError10("充值中...");
+                                    getView2().showLoading("充值中...");
                                 }
                                 return aBoolean;
                             }
@@ -603,7 +603,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
                             public Result2<String> apply(Result2<String> result2) throws Exception {
                                 hideLoading();
                                 if (result2 != null && result2.isSuccess()) {
-                                    getView2().showError10("充值中...");
+                                    getView2().showLoading("充值中...");
                                 }
                                 return result2;
                             }

@@ -175,11 +175,11 @@ public class MemberBenefitFragment extends BaseMemberFragment
     }
 
     @Override
-    public void showErrorMsg(String msg) {
+    public void showToast(String msg) {
 
         // Messages are dropped once the fragment is no longer alive.
         if (isAlive()) {
-            super.showErrorMsg(msg);
+            super.showToast(msg);
         }
 
     }
@@ -377,11 +377,11 @@ public class MemberBenefitFragment extends BaseMemberFragment
         } else {
             message = p.getMessage();
         }
-        showRechargeDialog(message);
+        showWarning(message);
     }
 
     @Override
-    public void showRechargeDialog(String tips) {
+    public void showWarning(String tips) {
 
         ConfirmDialog confirmDialog = new ConfirmDialog(requireContext());
         confirmDialog.setButtonMode(2);
@@ -701,7 +701,7 @@ public class MemberBenefitFragment extends BaseMemberFragment
     }
 
     @Override
-    public void closePage() {
+    public void refresh() {
         goBack();
     }
 
