@@ -82,23 +82,23 @@ public abstract class MemberBasePresenter<V extends MemberContract.MemberView> e
     }
 
     @Override
-    public boolean handleOpResult(OpResultEvent resultEvent) {
+    public boolean consumeDealEvent(OpResultEvent resultEvent) {
         return false;
     }
 
     @Override
     public void report(String eventType, String valLab) {
-        BusinessReporter.report6(eventType, valLab);
+        BusinessReporter.report(eventType, valLab);
     }
 
     @Override
     public void report(@NonNull String eventType, @NonNull String reportName, @Nullable String logTag, @Nullable Map<String, Object> customUbcKeys, @Nullable String viewName, @Nullable String url, int httpStatusCode) {
-        BusinessReporter.report4(eventType, reportName, logTag, customUbcKeys, viewName, url, httpStatusCode);
+        BusinessReporter.report(eventType, reportName, logTag, customUbcKeys, viewName, url, httpStatusCode);
     }
 
     @Override
     public void report(String eventType, String valLab, String cid) {
-        BusinessReporter.report5(eventType, valLab, cid);
+        BusinessReporter.report(eventType, valLab, cid);
     }
 
     @Override
@@ -114,31 +114,31 @@ public abstract class MemberBasePresenter<V extends MemberContract.MemberView> e
 
     @Override
     public void report(String eventType, String valLab, String logTag, int resultCode, String errorMsg) {
-        BusinessReporter.report3(eventType, valLab, logTag, resultCode, errorMsg);
+        BusinessReporter.report(eventType, valLab, logTag, resultCode, errorMsg);
     }
 
     @Override
     public void report(String eventType, String valLab, String logTag, Pair2<String, Object>... customUbcKeys) {
-        BusinessReporter.report2(eventType, valLab, logTag, customUbcKeys);
+        BusinessReporter.report(eventType, valLab, logTag, customUbcKeys);
     }
 
     @Override
-    protected boolean shouldSubscribeEvent() {
+    protected boolean shouldListenMessage() {
         // Returns false, so this presenter does not subscribe to events by default.
         return false;
     }
 
     protected boolean isAttached() {
-        // Always true here. Subclasses can return false to skip every release step in onRelease.
+        // Always true here. Subclasses can return false to skip every release step in onDestroy2.
         return true;
     }
 
     @Override
-    protected void onRelease() {
+    public void onDestroy2() {
         if (isAttached()) {
-            releaseEventSubscription();
-            releaseDisposables();
-            releaseView();
+            // Event subscriptions are held with the other disposables.
+            disposeAll();
+            detachView();
         }
     }
 }
