@@ -76,7 +76,7 @@ public class MemberPointInputDialog extends NumberInputDialog implements NumberI
      */
     private static long getAvailablePoints(Order order, PointRule pointRule, long pointsNum) {
         // Usable points for this order, as reported by matchMemberAsset for the given balance.
-        return MemberCalculateUtils.matchMemberAsset(order, pointRule, pointsNum, "").getPointResult().getPointResult()
+        return MemberCalculateUtils.matchMemberAsset2(order, pointRule, pointsNum, "").getPointResult().getPointResult()
                 .getAvailablePointNum();
     }
 
@@ -103,7 +103,7 @@ public class MemberPointInputDialog extends NumberInputDialog implements NumberI
 
     @Override
     public void onValueChanged(String value) {
-        PointResult pointResult = MemberCalculateUtils.matchMemberAsset(order, pointRule, NumberUtil.parseLong(value), "")
+        PointResult pointResult = MemberCalculateUtils.matchMemberAsset2(order, pointRule, NumberUtil.parseLong(value), "")
                 .getPointResult().getPointResult();
         long parseLong = NumberUtil.parseLong(value);
         String contentText;
