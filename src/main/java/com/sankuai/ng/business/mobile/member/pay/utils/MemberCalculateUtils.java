@@ -918,7 +918,7 @@ public final class MemberCalculateUtils {
     /**
      *  从订单扩展信息中获取会员卡种id，订单无效时返回空串
      */
-    public static String getVipCardTypeId(Order order) {
+    public static String getVipCardTypeId2(Order order) {
         if (order == null || order.getBase() == null || order.getBase().getExtra() == null) {
             LogHelper.error(TAG, "[method = getVipCardTypeId]: invalid order");
             // An empty string, not null, is returned for an invalid order. Callers here pass it on
@@ -940,7 +940,7 @@ public final class MemberCalculateUtils {
     public static MemberAssetApplyResult applyMemberAsset2(com.sankuai.ng.deal.data.sdk.bean.order.Order dealOrder, PointRule pointRule, int payType) {
         MemberAssetApplyParam memberAssetApplyParam = new MemberAssetApplyParam();
         Order order = ((OrderTO) ConverterFactory.getOrderConverter().to(dealOrder)).getOrder();
-        String vipCardTypeId = getVipCardTypeId(order);
+        String vipCardTypeId = getVipCardTypeId2(order);
         memberAssetApplyParam.setOrder(order);
         memberAssetApplyParam.setPointRule(pointRule);
         memberAssetApplyParam.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam(vipCardTypeId));

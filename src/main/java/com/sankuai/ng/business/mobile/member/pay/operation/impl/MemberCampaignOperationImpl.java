@@ -348,7 +348,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 BatchCancelDiscountListParam param = new BatchCancelDiscountListParam(lsOrderTO.getOrder(),
                         discountsToRemove, new Date(TimeManager2.getInstance().now()),
                         0, OrderDiscountUtils.buildShareGroupParam(
-                        MemberCalculateUtils.getVipCardTypeId(lsOrderTO.getOrder())));
+                        MemberCalculateUtils.getVipCardTypeId2(lsOrderTO.getOrder())));
                 
                 // The cancel changes lsOrderTO's order in place. The recalculation and conversion
                 // below read that changed order, so they must follow it.

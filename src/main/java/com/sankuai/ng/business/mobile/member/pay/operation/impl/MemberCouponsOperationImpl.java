@@ -194,7 +194,7 @@ public class MemberCouponsOperationImpl implements CouponOperation {
             LogHelper.error(TAG, e.getMessage());
         }
         applyParam.setUsableCouponInfo(usableCouponInfo);
-        applyParam.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam(MemberCalculateUtils.getVipCardTypeId(order)));
+        applyParam.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam(MemberCalculateUtils.getVipCardTypeId2(order)));
         applyParam.setCouponItemInfos(CouponRuleUtils.toCouponItemInfos(detail.getOrigin(), item));
         MobileMemberPayMonitorHelper.reportCouponBatchApply(applyParam);
         result = DiscountCalculator.getInstance().batchApplyCoupon(applyParam);

@@ -55,7 +55,7 @@ public class MemberDiscountOperationImpl implements OrderPayOperation {
                 applyParam.setOrder(orderTO.getOrder());
                 applyParam.setForce(force);
                 applyParam.setReason("会员折扣");
-                applyParam.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam(MemberCalculateUtils.getVipCardTypeId(orderTO.getOrder())));
+                applyParam.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam(MemberCalculateUtils.getVipCardTypeId2(orderTO.getOrder())));
                 DiscountApplyResult result = DiscountCalculator.getInstance().applyDiscount(applyParam);
 
                 Result2<Order> result2 = new Result2<Order>();
@@ -109,7 +109,7 @@ public class MemberDiscountOperationImpl implements OrderPayOperation {
             // first one, so at most one discount is cancelled.
             if (orderDiscount.getMode() == DiscountMode.VIP.getValue() && orderDiscount.getType() == MemberDiscountType.DISCOUNT.getValue()) {
                 CancelDiscountParam cancelDiscountParam = new CancelDiscountParam();
-                cancelDiscountParam.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam(MemberCalculateUtils.getVipCardTypeId(orderTO.getOrder())));
+                cancelDiscountParam.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam(MemberCalculateUtils.getVipCardTypeId2(orderTO.getOrder())));
                 cancelDiscountParam.setDiscount(orderDiscount);
                 cancelDiscountParam.setOrder(orderTO.getOrder());
                 DiscountCalculator.getInstance().cancelDiscount(cancelDiscountParam);

@@ -161,7 +161,7 @@ public class MemberPriceOperationImpl implements MemberCardOperation {
                 applyParam.setForce(isReCalculate);
                 OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
                 applyParam.setOrder(orderTO.getOrder());
-                applyParam.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam(MemberCalculateUtils.getVipCardTypeId(orderTO.getOrder())));
+                applyParam.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam(MemberCalculateUtils.getVipCardTypeId2(orderTO.getOrder())));
 
                 DiscountApplyResult applyMemberPriceResult = DiscountCalculator.getInstance().applyMemberPrice(applyParam);
                 Result2<Order> response = new Result2<>();
