@@ -60,7 +60,7 @@ import java.util.List;
  * 会员优惠选择页面
  */
 @RouterPage(interceptors = LoginInterceptor.class, path = "/mobile/member/pay/benefit")
-public class MemberBenefitFragment extends BaseMemberFragment
+public class MemberBenefitFragment extends BaseMemberFragment<MemberBenefitContract.MemberBenefitPresenter>
         implements View.OnClickListener, MemberBenefitContract.MemberBenefitView {
 
     private static final String LOG_TAG = "MemberBenefitActivity";
@@ -75,7 +75,7 @@ public class MemberBenefitFragment extends BaseMemberFragment
     private PublishSubject<Boolean> payResultSubject;
 
     @Override
-    public IPresenter createPresenter() {
+    public MemberBenefitContract.MemberBenefitPresenter createPresenter() {
         return newPresenter();
     }
 
