@@ -113,17 +113,17 @@ public class MemberBenefitFragment extends BaseMemberFragment<MemberBenefitContr
     public void initView() {
         memberCardView = (CardInfoView) findView(R.id.card_info_view);
         memberPriceBlock = new PriceBlock();
-        memberPriceBlock.init(this);
+        memberPriceBlock.setFragment(this);
         memberDiscountBlock = new DiscountBlock();
-        memberDiscountBlock.init(this);
+        memberDiscountBlock.setFragment(this);
         memberCampaignBlock = new MemberCampaignBlock();
-        memberCampaignBlock.init(this);
+        memberCampaignBlock.setFragment(this);
         memberCouponBlock = new CouponBlock();
-        memberCouponBlock.init(this);
+        memberCouponBlock.setFragment(this);
         memberPointsBlock = new PointsBlock();
-        memberPointsBlock.init(this);
+        memberPointsBlock.setFragment(this);
         memberBalanceBlock = new MemberBalanceBlock();
-        memberBalanceBlock.init(this);
+        memberBalanceBlock.setFragment(this);
 
         findView(R.id.ll_change_card).setOnClickListener(this);
         RadiusButton mBtnSubmit = (RadiusButton) findView(R.id.btn_complete);
