@@ -299,7 +299,7 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
     /**
      * 获取参数，没有参数时返回空Bundle
      */
-    protected Bundle getArgumentsOrEmpty() {
+    protected Bundle getSafeArguments() {
         // A new empty Bundle is returned each time, so writes to it are not kept when there are no
         // arguments.
         return getArguments() == null ? new Bundle() : getArguments();
