@@ -88,8 +88,8 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
     }
 
     @Override
-    protected void setCheckoutEnabled(final boolean isVisibleToUser) {
-        super.setCheckoutEnabled(isVisibleToUser);
+    public void setUserVisibleHint(final boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         if (!isVisibleToUser){
             getPresenter().onDestroy2();
