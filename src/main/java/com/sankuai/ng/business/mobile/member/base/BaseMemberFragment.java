@@ -345,7 +345,7 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
         // The route prefix is prepended here; callers pass only the path. The outcome is only
         // logged.
         getNavigator().routeToFragment(com.sankuai.waimai.router.common.i.c + uri, args, this, flag, requestCode)
-                .e(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isSuccess) throws Exception {
                         if (isSuccess) {
@@ -449,7 +449,7 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
         // The target route opens inside mobile_member_container_activity. The outcome is only
         // logged.
         getNavigator().navigateToFragmentRoute(url, R.id.mobile_member_container_activity, this, args, requestCode)
-                .e(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isSuccess) throws Exception {
                         if (isSuccess) {
