@@ -228,7 +228,7 @@ public final class CouponConverter2 {
         return item;
     }
 
-    public static SimpleCardDTO toSimpleCardDTO(CompleteCardInfoDTO completeCardInfoDTO) {
+    public static SimpleCardDTO toSimpleCard(CompleteCardInfoDTO completeCardInfoDTO) {
         // completeCardInfoDTO must be non-null; only cardInfo and assets are carried over.
         SimpleCardDTO simpleCardDTO = new SimpleCardDTO();
         simpleCardDTO.setCardInfo(completeCardInfoDTO.getCardInfo());
