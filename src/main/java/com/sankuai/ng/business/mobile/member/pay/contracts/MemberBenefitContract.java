@@ -99,7 +99,7 @@ public interface MemberBenefitContract {
         boolean isCardSelected();
 
         /**
-         * 设置是否允许选卡
+         * 勾选或取消会员折扣
          */
         void checkDiscount(boolean flag);
 
