@@ -37,9 +37,9 @@ public interface MemberBenefitContract {
          */
         void selectBenefit(MemberBenefitContentVO benefitContent, int status);
 
-        void isActionEnabled(int closeType);
+        void updateCardCount(int size);
 
-        void isLoading();
+        void navigateToRecharge();
 
         /**
          * 选择会员卡
@@ -54,10 +54,12 @@ public interface MemberBenefitContract {
 
         void showMessage(String message);
 
+        void showPayFailedDialog(String msg);
+
         /**
          * 获取销毁的事件发射器
          */
-        PublishSubject<Boolean> getDestroySubject();
+        PublishSubject<Boolean> getPayResultSubject();
 
     }
 
@@ -74,13 +76,13 @@ public interface MemberBenefitContract {
 
         void selectBenefit(MemberBenefitContentVO selectBenefitContent, int type);
 
-        void applyMemberId(long memberId, boolean isNeedReset);
+        void usePoints(long point, boolean jumpDirectBalance);
 
         void selectCard(SimpleCardDTO cardInfo);
 
-        void removeCard(SimpleCardDTO cardInfo);
+        void changeCard(SimpleCardDTO cardInfo);
 
-        void setSelectionEnabled(boolean flag);
+        void checkMemberPrice(boolean flag);
 
         long getMemberId();
 
@@ -97,21 +99,21 @@ public interface MemberBenefitContract {
         boolean isCardSelected();
 
         /**
-         * 设置是否允许选卡
+         * 勾选或取消会员折扣
          */
-        void setCardSelectable(boolean cardSelectable);
+        void checkDiscount(boolean flag);
 
-        void setBenefitVisible(boolean flag);
+        void switchPoints(boolean flag);
 
-        void setLoading(boolean flag);
+        void setLoading2(boolean flag);
 
         void loadBenefits();
 
         CompleteCardInfoDTO getCardInfo();
 
-        long getCurrentMemberId();
+        long getCardId();
 
-        long getStoreId();
+        long getRechargeAmount();
 
         Order getOrder();
 

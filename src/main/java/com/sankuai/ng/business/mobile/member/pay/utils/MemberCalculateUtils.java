@@ -127,7 +127,7 @@ public final class MemberCalculateUtils {
      * 判断订单中是否有会员整单打折或商品打折
      */
     @Deprecated
-    public static boolean hasVipDiscount(Order order) {
+    public static boolean hasMemberDiscount(Order order) {
         if (order == null) {
             return false;
         }

@@ -106,7 +106,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      * a toast is shown.
      */
     @Override
-    public void refresh3() {
+    public void refresh() {
         if (simpleCard == null) {
             if (MemberBenefitCacheCenter.ins().getCompleteCardInfo() != null)
                 simpleCard = CouponConverter2.toSimpleCard(MemberBenefitCacheCenter.ins().getCompleteCardInfo());
@@ -205,7 +205,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void onSuccess(Object o) {
                 if (o instanceof CompleteMemberInfoResp) {
                     LogHelper.info(LOG_TAG, "fetchInfo#CompleteMemberInfoResp:" + o.toString());
-                    getView2().isActionEnabled(((CompleteMemberInfoResp) o).getCardCount());
+                    getView2().updateCardCount(((CompleteMemberInfoResp) o).getCardCount());
                 } else if (o instanceof MemberBenefitContentVO) {
                     LogHelper.info(LOG_TAG, "fetchInfo#MemberBenefitContentVO:" + o.toString());
                     getView2().showBenefit((MemberBenefitContentVO) o);
@@ -216,7 +216,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void showError(ApiException e) {
                 // On any error the view refreshes after the standard error handling.
                 super.showError(e);
-                getView2().refresh3();
+                getView2().refresh();
             }
         });
     }
@@ -247,13 +247,13 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             @Override
             public void onSuccess(Integer integer) {
                 showToast5("登出成功");
-                getView2().refresh3();
+                getView2().refresh();
             }
 
             @Override
             public void showError(ApiException e) {
                 if (e.getCause() instanceof MemberLogoutException) {
-                    getView2().refresh3();
+                    getView2().refresh();
                 } else
                     super.showError(e);
             }
@@ -265,7 +265,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      * benefits. Each step starts only after the previous one emits.
      */
     @Override
-    public void removeCard(final SimpleCardDTO card) {
+    public void changeCard(final SimpleCardDTO card) {
         if (card == null) {
             LogHelper.error(LOG_TAG, "切换会员卡：cardDTO == null");
             return;
@@ -314,7 +314,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             public void showError(ApiException e) {
                 // A logout failure refreshes the view instead of showing the generic error.
                 if (e.getCause() instanceof MemberLogoutException) {
-                    getView2().refresh3();
+                    getView2().refresh();
                 } else
                     super.showError(e);
             }
@@ -327,7 +327,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      * fails the stream when the result reports failure.
      */
     @Override
-    public void setSelectionEnabled(final boolean isChecked) {
+    public void checkMemberPrice(final boolean isChecked) {
         showLoading4();
         new CheckMemberPriceCommand(MemberBenefitCacheCenter.ins().getCompleteCardInfo(), MemberBenefitCacheCenter.ins().getOrder(), isChecked).execute().filter(new Predicate<Object>() {
             @Override
@@ -370,7 +370,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      * Same flow as setSelectionEnabled, applied to the member discount.
      */
     @Override
-    public void setCardSelectable(final boolean isChecked) {
+    public void checkDiscount(final boolean isChecked) {
         showLoading4();
         new RemoveMemberDiscountCommand(MemberBenefitCacheCenter.ins().getCompleteCardInfo(), MemberBenefitCacheCenter.ins().getOrder(), isChecked).execute().filter(new Predicate<Object>() {
             @Override
@@ -413,9 +413,9 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      * Switching on applies all available points; switching off removes the points payment.
      */
     @Override
-    public void setBenefitVisible(boolean isChecked) {
+    public void switchPoints(boolean isChecked) {
         if (isChecked)
-            applyMemberId(getBenefitContent().getMemberPoints().getAvailablePoint(), false);
+            usePoints(getBenefitContent().getMemberPoints().getAvailablePoint(), false);
         else
             removePointsPayment();
     }
@@ -432,7 +432,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
     }
 
     @Override
-    public CompleteCardInfoDTO getCardInfo2() {
+    public CompleteCardInfoDTO getCardInfo() {
         return MemberBenefitCacheCenter.ins().getCompleteCardInfo();
     }
 
@@ -440,8 +440,8 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      * Returns the card id, or -1 when no card info is cached.
      */
     @Override
-    public long getCurrentMemberId() {
-        CompleteCardInfoDTO cardInfoDTO = getCardInfo2();
+    public long getCardId() {
+        CompleteCardInfoDTO cardInfoDTO = getCardInfo();
         if (cardInfoDTO != null && cardInfoDTO.getCardInfo() != null) {
             return cardInfoDTO.getCardInfo().getId();
         }
@@ -452,8 +452,8 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      * Returns -1 when no card info is cached.
      */
     @Override
-    public long getStoreId() {
-        CompleteCardInfoDTO cardInfoDTO = getCardInfo2();
+    public long getMemberId() {
+        CompleteCardInfoDTO cardInfoDTO = getCardInfo();
         if (cardInfoDTO != null && cardInfoDTO.getCardInfo() != null) {
             return cardInfoDTO.getCardInfo().getMemberId();
         }
@@ -461,12 +461,12 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
     }
 
     @Override
-    public Order getOrder2() {
+    public Order getOrder() {
         return MemberBenefitCacheCenter.ins().getOrder();
     }
 
     @Override
-    public void applyMemberId(final long point, final boolean jumpDirectBalance) {
+    public void usePoints(final long point, final boolean jumpDirectBalance) {
 
         // Negative counts are rejected with only a log entry. Zero is passed on to matching.
         if (point < 0) {
@@ -628,7 +628,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
     }
 
     @Override
-    public long getMemberId3() {
+    public long getRechargeAmount() {
         return getBenefitContent().getMemberBalance().getTotalBalance();
     }
 
@@ -812,7 +812,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      * gets a fixed success text instead.
      */
     private void confirmUseDiscount() {
-        new VipPayCommand(MemberBenefitCacheCenter.ins().getCompleteCardInfo(), getView2(), getBenefitContent(), getView2().onDestroy2())
+        new VipPayCommand(MemberBenefitCacheCenter.ins().getCompleteCardInfo(), getView2(), getBenefitContent(), getView2().getPayResultSubject())
                 .execute()
                 .doAfterTerminate(new Action() {
                     @Override
@@ -843,7 +843,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                         } else if (e.getErrorCode() == MemberPayStringConstants.PayParamKeys.DEFAULT_CODE.intValue()) {
                             if (StringUtils2.isEmpty(e.getErrorMsg())) {
                                 LogHelper.info(LOG_TAG, "确认使用优惠: errorCode=1212 , Message is null");
-                                getView2().showToast4("确认使用优惠: errorCode=1212 , Message is null");
+                                getView2().showPayFailedDialog("确认使用优惠: errorCode=1212 , Message is null");
                                 return;
                             }
                             CheckAndRecordDiscountDetailResult fromJson = GsonUtils.fromJson(e.getErrorMsg(), CheckAndRecordDiscountDetailResult.class);
@@ -854,15 +854,15 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                                         .getCampaignLimitCheckFails()).leftButton(Button.builder().text("我知道了").onClick(new Button.OnButtonClickListener() {
                                     @Override
                                     public void onButtonClicked(Button button) {
-                                        MemberBenefitPresenter.this.refresh3();
+                                        MemberBenefitPresenter.this.refresh();
                                     }
                                 }).build()).build());
                             } else {
                                 LogHelper.info(LOG_TAG, " , discountRecordResult or campaignLimitCheckResultTO is null");
-                                getView2().showToast4("discountRecordResult or campaignLimitCheckResultTO is null");
+                                getView2().showPayFailedDialog("discountRecordResult or campaignLimitCheckResultTO is null");
                             }
                         } else {
-                            getView2().showToast4(e.getErrorMsg());
+                            getView2().showPayFailedDialog(e.getErrorMsg());
                         }
                     }
                 });
@@ -1097,7 +1097,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
         memberCampaignStatus.setCampaignCheck(getBenefitContent().getMemberCampaign().isApplied());
         memberCampaignStatus.setSelectCoupons(MemberBenefitCacheCenter.ins().getSelectCoupons());
         memberCampaignStatus.setCanceledCoupons(MemberBenefitCacheCenter.ins().getUnSelectCoupons());
-        memberCampaignStatus.setCompleteCardInfoDTO(getCardInfo2());
+        memberCampaignStatus.setCompleteCardInfoDTO(getCardInfo());
         return memberCampaignStatus;
     }
 
@@ -1125,7 +1125,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
      */
     private void recalculateBenefit() {
         showLoading4();
-        Observable.just(ConverterFactory.getOrderConverter().to(getOrder2()).getOrder()).map(new Function<com.sankuai.sjst.rms.ls.order.bo.Order, OrderCalculateResult>() {
+        Observable.just(ConverterFactory.getOrderConverter().to(getOrder()).getOrder()).map(new Function<com.sankuai.sjst.rms.ls.order.bo.Order, OrderCalculateResult>() {
             @Override
             public OrderCalculateResult apply(com.sankuai.sjst.rms.ls.order.bo.Order order) throws Exception {
                 return recalculate(order);
@@ -1142,7 +1142,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
 
             public ObservableSource<MemberBenefitContentVO> fetchRecalculated(OrderCalculateResult result) throws Exception {
                 getBenefitContent().setUseStubCheckStatus(true);
-                getBenefitContent().getMemberPrice().setChecked(MemberCheckUtils.hasMemberPriceDiscountChecked(getOrder2()));
+                getBenefitContent().getMemberPrice().setChecked(MemberCheckUtils.hasMemberPriceDiscountChecked(getOrder()));
                 return createProcessorChain(true).process(getBenefitContent());
             }
         }).doAfterTerminate(new Action() {
@@ -1199,7 +1199,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                             if (resp.limitPoi == 1) {
                                 getView2().showToast("此卡在本门店不支持会员充值");
                             } else {
-                                getView2().isLoading();
+                                getView2().navigateToRecharge();
                             }
                         } else {
                             getView2().showWarning("当前门店无法储值，请设置固定储值套餐或打开线下自定义充值入口【操作路径：PC管家端-营销中心-用户-高级设置-业务开关与设置-线下自定义储值配置】");
@@ -1242,7 +1242,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                         if (resp.limitPoi == 1) {
                             getView2().showToast("此卡在本门店不支持会员充值");
                         } else {
-                            getView2().isLoading();
+                            getView2().navigateToRecharge();
                         }
                     }
 

@@ -60,7 +60,7 @@ import java.util.List;
  * 会员优惠选择页面
  */
 @RouterPage(interceptors = LoginInterceptor.class, path = "/mobile/member/pay/benefit")
-public class MemberBenefitFragment extends BaseMemberFragment
+public class MemberBenefitFragment extends BaseMemberFragment<MemberBenefitContract.MemberBenefitPresenter>
         implements View.OnClickListener, MemberBenefitContract.MemberBenefitView {
 
     private static final String LOG_TAG = "MemberBenefitActivity";
@@ -75,7 +75,7 @@ public class MemberBenefitFragment extends BaseMemberFragment
     private PublishSubject<Boolean> payResultSubject;
 
     @Override
-    public IPresenter createPresenter() {
+    public MemberBenefitContract.MemberBenefitPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -113,17 +113,17 @@ public class MemberBenefitFragment extends BaseMemberFragment
     public void initView() {
         memberCardView = (CardInfoView) findView(R.id.card_info_view);
         memberPriceBlock = new PriceBlock();
-        memberPriceBlock.init(this);
+        memberPriceBlock.setFragment(this);
         memberDiscountBlock = new DiscountBlock();
-        memberDiscountBlock.init(this);
+        memberDiscountBlock.setFragment(this);
         memberCampaignBlock = new MemberCampaignBlock();
-        memberCampaignBlock.init(this);
+        memberCampaignBlock.setFragment(this);
         memberCouponBlock = new CouponBlock();
-        memberCouponBlock.init(this);
+        memberCouponBlock.setFragment(this);
         memberPointsBlock = new PointsBlock();
-        memberPointsBlock.init(this);
+        memberPointsBlock.setFragment(this);
         memberBalanceBlock = new MemberBalanceBlock();
-        memberBalanceBlock.init(this);
+        memberBalanceBlock.setFragment(this);
 
         findView(R.id.ll_change_card).setOnClickListener(this);
         RadiusButton mBtnSubmit = (RadiusButton) findView(R.id.btn_complete);
@@ -175,11 +175,11 @@ public class MemberBenefitFragment extends BaseMemberFragment
     }
 
     @Override
-    public void showErrorMsg(String msg) {
+    public void showToast(String msg) {
 
         // Messages are dropped once the fragment is no longer alive.
         if (isAlive()) {
-            super.showErrorMsg(msg);
+            super.showToast(msg);
         }
 
     }
@@ -357,7 +357,7 @@ public class MemberBenefitFragment extends BaseMemberFragment
                     .businessConfig.enableNewCouponConvert);
         } else if (getSafeArguments().containsKey("key_card_id")) {
             long cardId = getSafeArguments().getLong("key_card_id");
-            getNavigator().setCardId(cardId);
+            getNavigator().setMemberId(cardId);
         } else {
             goBack();
             LogHelper.info(LOG_TAG, "调用端没有传入正确的数据");
@@ -377,11 +377,11 @@ public class MemberBenefitFragment extends BaseMemberFragment
         } else {
             message = p.getMessage();
         }
-        showRechargeDialog(message);
+        showWarning(message);
     }
 
     @Override
-    public void showRechargeDialog(String tips) {
+    public void showWarning(String tips) {
 
         ConfirmDialog confirmDialog = new ConfirmDialog(requireContext());
         confirmDialog.setButtonMode(2);
@@ -701,7 +701,7 @@ public class MemberBenefitFragment extends BaseMemberFragment
     }
 
     @Override
-    public void closePage() {
+    public void refresh() {
         goBack();
     }
 
