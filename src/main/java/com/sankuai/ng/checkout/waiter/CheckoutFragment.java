@@ -77,6 +77,7 @@ import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -271,7 +272,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
         initPayDetailList();
         initCouponList();
 
-        accountCardView.setAccountListener(new AccountCardView.AccountListener() {
+        accountCardView.setAccountListener(new AccountCardView.AccountActionListener() {
             @Override
             public void onMemberDiscountClick() {
                 ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).openMemberBenefit(getContext());
@@ -804,15 +805,15 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
         // left as they were.
         if (LoyaltyPayUtils.isLoyaltyIntegrateEnabled() && id <= 0L) {
             memberView.setVisibility(View.GONE);
-            accountCardView.setDiscountExpandable(false);
+            accountCardView.showMemberDiscount(false);
             baseInfoView.setMemberInfo(id);
         } else if (LoyaltyPayUtils.isLoyaltyIntegrateEnabled() && id > 0L) {
             memberView.setVisibility(View.GONE);
-            accountCardView.setDiscountExpandable(true);
+            accountCardView.showMemberDiscount(true);
             baseInfoView.setMemberInfo(id);
         } else if (id > 0L) {
             memberView.setVisibility(View.GONE);
-            accountCardView.setDiscountExpandable(true);
+            accountCardView.showMemberDiscount(true);
             baseInfoView.setMemberInfo(id);
         } else if (ManualOrderHelper.isManualOrder()) {
             // 人工开单隐藏会员绑定
@@ -823,7 +824,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
             } else {
                 memberView.setVisibility(View.GONE);
             }
-            accountCardView.setDiscountExpandable(false);
+            accountCardView.showMemberDiscount(false);
             baseInfoView.setMemberInfo(id);
         }
 
@@ -836,12 +837,12 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
 
     @Override
     public void setDiscountInfo(String discountInfo, String unSupportedHintInfo) {
-        accountCardView.setDiscountInfo(discountInfo, unSupportedHintInfo);
+        campaignContent.setText(StringUtils2.isEmpty(unSupportedHintInfo) ? discountInfo : discountInfo + unSupportedHintInfo);
     }
 
     @Override
     public void setServiceFees(List<OrderServiceFee> list) {
-        accountCardView.setServiceFees(list);
+        accountCardView.updateServiceFees(list);
     }
 
     @Override
@@ -855,38 +856,39 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
         else {
             campaignRecycler.setVisibility(View.GONE);
         }
-        accountCardView.setDiscount(discountInfo, discountName, hasUnsupport);
+        accountCardView.updateOrderDiscount(discountInfo, discountName, hasUnsupport);
     }
 
     @Override
     public void setReduceText(String reduceText) {
-        accountCardView.setReduceText(reduceText);
+        accountCardView.updateOrderReduce("", reduceText, !StringUtils2.isEmpty(reduceText));
     }
 
     @Override
     public void setDiscountExpandable(boolean discountExpandable) {
-        accountCardView.setDiscountExpandable(discountExpandable);
+        campaignRecycler.setVisibility(discountExpandable ? campaignRecycler.getVisibility() : View.GONE);
     }
 
     @Override
     public void setAmountInfo(String originAmount, String discountInfoText, boolean discountExpandable) {
-        accountCardView.setAmountInfo(originAmount, discountInfoText, discountExpandable);
+        accountCardView.updateOrderDiscount(null, discountInfoText, discountExpandable);
     }
 
 
     @Override
     public void setMemberDiscount(long memberDiscount, boolean memberAllowReduce) {
-        accountCardView.setMemberDiscount(memberDiscount, memberAllowReduce);
+        accountCardView.updateMemberDiscount(memberDiscount > 0 ? "-" + MoneyUtils.formatYuanWithSymbol(memberDiscount) : "");
+        accountCardView.showMemberDiscount(memberDiscount > 0);
     }
 
     @Override
     public void setMemberFee(long memberFee) {
-        accountCardView.setMemberFee(memberFee);
+        accountCardView.updateMemberDiscount(memberFee > 0 ? "+" + MoneyUtils.formatYuanWithSymbol(memberFee) : "");
     }
 
     @Override
     public void setAmounts(long payAmount, long reduceAmountActually) {
-        accountCardView.setAmounts(payAmount, reduceAmountActually);
+        accountCardView.updateAmount(MoneyUtils.formatYuanWithSymbol(payAmount + reduceAmountActually), MoneyUtils.formatYuanWithSymbol(payAmount));
     }
 
     @Override
@@ -1016,7 +1018,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
 
     @Override
     public void showLoading() {
-        showLoadingDialog(getString(R.string.nw_ck_loading));
+        showLoading(getString(R.string.nw_ck_loading));
     }
 
     private void showPrintTipDialog(boolean isShow) {
@@ -1234,6 +1236,80 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
     }
 
     @Override
+    public void showOddment(long remainingAmount, long oddment) {
+        accountCardView.updateSystemErase(oddment, oddment != 0);
+    }
+
+    @Override
+    public void showOrderAmount(String originAmount, String payableAmount) {
+        accountCardView.updateAmount(originAmount, payableAmount);
+    }
+
+    /**
+     * The pay entries stay open while something is left to pay. The oddment hint, if any, goes to
+     * the warn panel.
+     */
+    @Override
+    public void showUnpaidAmount(String oddmentDesc, String unpaidAmount, boolean show) {
+        payTypeContainer.setVisibility(show ? View.VISIBLE : View.GONE);
+        setWarnText(oddmentDesc, show && !StringUtils2.isEmpty(oddmentDesc));
+    }
+
+    /**
+     * Change to give back (overpaid amount) is shown in the warn panel.
+     */
+    @Override
+    public void showDebt(long debt, boolean display) {
+        if (display) {
+            setWarnText(ResourceUtils.getString(R.string.nw_checkout_change, MoneyUtils.formatYuanWithSymbol(Math.abs(debt))), true);
+        }
+    }
+
+    @Override
+    public void showMarketingAmount(String marketingAmount) {
+        accountCardView.updateMemberDiscount(marketingAmount);
+        accountCardView.showMemberDiscount(!StringUtils2.isEmpty(marketingAmount));
+    }
+
+    @Override
+    public void showOrderDiscountAmount(long orderDiscountAmount) {
+        accountCardView.updateBusinessDiscount(orderDiscountAmount);
+    }
+
+    @Override
+    public void showInvoiceEntry(boolean show) {
+        printInvoiceSelectView.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showSnackTableInfo(String tableName, String customerCount, boolean quickPayMode) {
+        baseInfoView.setTableName(tableName);
+        if (!StringUtils2.isEmpty(customerCount)) {
+            baseInfoView.setCustomerCount(Integer.parseInt(customerCount));
+        }
+        tableNoView.setVisibility(quickPayMode ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showQuickPayView(boolean show) {
+        tableNoView.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onLoadFailed() {
+        dismissLoading();
+        showToast(getString(R.string.nw_load_fail_retry_later));
+    }
+
+    /**
+     * Clears the loading state left by a checkout step.
+     */
+    @Override
+    public void reset() {
+        dismissLoading();
+    }
+
+    @Override
     public void showMemberPartResult(int result, MemberPartResultListener listener) {
         String errorMessage = "";
         String message;
@@ -1266,7 +1342,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
                 // The choice is matched by button text, so this only works while okText differs
                 // from cancelText. Pressing cancel does nothing.
                 if (okText.equals(clickedText)) {
-                    showLoadingDialog("加载中...");
+                    showLoading("加载中...");
 
                     CheckoutPresenterContract.CheckoutPresenter presenter =
                             (CheckoutPresenterContract.CheckoutPresenter) getPresenter();

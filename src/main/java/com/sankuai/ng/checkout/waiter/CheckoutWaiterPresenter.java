@@ -1499,6 +1499,34 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     @Override
+    public String getOrderId() {
+        Order order = getCurrentOrder();
+        return order == null ? "" : order.getOrderId();
+    }
+
+    /**
+     * 会员价金额（展示用文本）：订单上会员优惠的金额合计
+     */
+    @Override
+    public String getMemberPrice() {
+        long amount = 0;
+        for (com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount discount : getOrderDiscounts(getCurrentOrder())) {
+            amount += discount.getDiscountAmount();
+        }
+        return MoneyUtils.formatYuan(amount);
+    }
+
+    /**
+     * 退回订单上的会员优惠，再重新加载订单
+     */
+    @Override
+    public Observable<Order> cancelMemberPart(final String orderId) {
+        List<com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount> memberDiscounts = getOrderDiscounts(getCurrentOrder());
+        return DealOperations.getMemberOperation().payBackVip(memberDiscounts, false)
+                .flatMap(resp -> loadOrder(orderId));
+    }
+
+    @Override
     public void refreshMoreActions() {
         // 获取订单信息
         Order currentOrder = DataCenter.getInstance().getCurrentOrder();

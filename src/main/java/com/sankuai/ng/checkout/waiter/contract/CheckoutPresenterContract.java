@@ -98,6 +98,28 @@ public interface CheckoutPresenterContract {
         void showCouponItems(List<CouponAdapter.CouponItem2> items);
 
         void showMoreActions(List<MoreActionItem> moreActions);
+
+        void showOddment(long remainingAmount, long oddment);
+
+        void showOrderAmount(String originAmount, String payableAmount);
+
+        void showUnpaidAmount(String oddmentDesc, String unpaidAmount, boolean show);
+
+        void showDebt(long debt, boolean display);
+
+        void showMarketingAmount(String marketingAmount);
+
+        void showOrderDiscountAmount(long orderDiscountAmount);
+
+        void showInvoiceEntry(boolean show);
+
+        void showSnackTableInfo(String tableName, String customerCount, boolean quickPayMode);
+
+        void showQuickPayView(boolean show);
+
+        void onLoadFailed();
+
+        void reset();
     }
 
     /**

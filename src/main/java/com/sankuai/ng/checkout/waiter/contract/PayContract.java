@@ -13,26 +13,26 @@ import java.util.List;
  */
 public interface PayContract {
     interface BillView {
-        void setServiceFees(List<OrderServiceFee> fees);
+        void updateAmount(String originPrice, String shouldPayPrice);
 
-        void setDiscountInfo(String message, String unit);
+        void updateServiceFees(List<OrderServiceFee> feeItemList);
 
-        void setDiscountedAmount(long discount, long couponDiscount);
+        void updateOrderDiscount(DiscountInfoEntity discountInfo, String amount, boolean isShow);
 
-        void setNoDiscount(long value);
+        void showMemberDiscount(boolean show);
+
+        void updateMemberDiscount(String amount);
+
+        void updateOrderReduce(String desc, String reduceAmount, boolean isShowReduceTips);
 
         /**
-         * The boolean tells the view whether an order-level discount applies to the old total.
+         * The sign of systemReduced tells wipe-down (positive) from wipe-up (negative).
          */
-        void setOrderDiscount(long oldTotalPrice, boolean orderDiscount);
+        void updateSystemErase(long systemReduced, boolean isShow);
 
-        void setDiscountDetail(DiscountInfoEntity infoEntity, String totalReduction, boolean hasReduction);
+        void updateBusinessDiscount(long amount);
 
-        void setHasOrderDiscount(boolean hasOrderDiscount);
-
-        void updateCurrentAmount(String totalAmount, String discountAmount, boolean hasOrderDiscount);
-
-        void setCurrentPrice(String currentPrice);
+        void showReducePopup(long recommendOfflineCash, long recommendOnlineReduce);
     }
 
     interface ReduceView {
