@@ -21,9 +21,9 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.model.ToggleOptions;
 import com.sankuai.ng.business.table.common.TableQueryParams;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.checkout.Interactor.ReloadOrderInteractor;
-import com.sankuai.ng.checkout.Interactor.base.InteractorCallbacks;
+import com.sankuai.ng.checkout.Interactor.base.BaseInteractor;
 import com.sankuai.ng.checkout.bean.enums.ReduceTypeEnum;
-import com.sankuai.ng.checkout.Interactor.base.BaseCallback;
+import com.sankuai.ng.checkout.Interactor.base.BaseInteractor.BaseCallback;
 import com.sankuai.ng.checkout.common.callback.DialogCallback;
 import com.sankuai.ng.checkout.helper.CheckoutStatistics;
 import com.sankuai.ng.checkout.helper.OrderPayHelper;
@@ -50,7 +50,7 @@ import com.sankuai.ng.checkout.waiter.interactor.CheckoutInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.LoadOrderInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.ManualRecordCheckoutInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.PrintPreOrderInteractor;
-import com.sankuai.ng.checkout.waiter.interactor.QuickPayCheckoutInteractor;
+import com.sankuai.ng.checkout.waiter.quickpay.interactor.QuickPayCheckoutInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.ReduceAmountInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.StartCheckoutInteractor;
 import com.sankuai.ng.checkout.waiter.pay.PayTypeProvider;
@@ -631,20 +631,16 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     @Override
     public void handlePayResult(final OrderPayBean orderPayBean, final PayResult payResult) {
         getView().showLoading("");
-        interactorExecutor.execute(new ReloadOrderInteractor(new InteractorCallbacks.ActionCallback() {
+        interactorExecutor.execute(new ReloadOrderInteractor(new BaseInteractor.ActionCallback() {
             @Override
-            public void showToast(String msg) {
-                showMessage(msg);
+            public void onSuccess() {
+                startRefundGoods(orderPayBean, payResult);
+                saveOrder();
             }
 
             @Override
-            public void onResult(boolean success) {
-                if (!success) {
-                    getView().showToast("菜品撤销失败，请手动删菜");
-                } else {
-                    startRefundGoods(orderPayBean, payResult);
-                    saveOrder();
-                }
+            public void onError(String msg) {
+                getView().showToast("菜品撤销失败，请手动删菜");
             }
         }));
     }
@@ -901,12 +897,12 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                 if (changeCheckResult.getOrderChangeCheckCode() == OrderChangeCheckResultEnum.NO_NEED_CHANGE.getCode()) {
                     getView().setCheckoutEnabledWithReason(true, ResourceUtils.getString(R.string.nw_checkout_complete));
                 } else if (changeCheckResult.getOrderChangeCheckCode() == OrderChangeCheckResultEnum.CHECKOUT_NO_CHANGE.getCode()) {
-                    getView().setCheckoutEnabledWithReason(true, ResourceUtils.getFormattedString(R.string.nw_checkout_no_need_change, MoneyUtils.formatAmount(Math.abs(currentTotalPayAmount))));
+                    getView().setCheckoutEnabledWithReason(true, ResourceUtils.getFormattedString(R.string.nw_checkout_no_need_change, MoneyUtils.formatYuan(Math.abs(currentTotalPayAmount))));
                 } else {
-                    getView().setCheckoutEnabledWithReason(true, ResourceUtils.getFormattedString(R.string.nw_checkout_complete_need_change, MoneyUtils.formatAmount(Math.abs(currentTotalPayAmount))));
+                    getView().setCheckoutEnabledWithReason(true, ResourceUtils.getFormattedString(R.string.nw_checkout_complete_need_change, MoneyUtils.formatYuan(Math.abs(currentTotalPayAmount))));
                 }
             } else {
-                getView().setCheckoutEnabledWithReason(false, ResourceUtils.getFormattedString(R.string.nw_checkout_can_not_complete_need, MoneyUtils.formatAmount(Math.abs(currentTotalPayAmount))));
+                getView().setCheckoutEnabledWithReason(false, ResourceUtils.getFormattedString(R.string.nw_checkout_can_not_complete_need, MoneyUtils.formatYuan(Math.abs(currentTotalPayAmount))));
             }
         }
     }
@@ -933,6 +929,46 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                 getView().showConfirmDialog(title, msg, cancelBtnText, confirmBtnText, callback);
             }
         }));
+    }
+
+    private void showMessage(String msg) {
+        getView().showToast(msg);
+    }
+
+    /**
+     * 应收金额；无订单时为 0
+     */
+    private long getReceivableAmount() {
+        Order order = getCurrentOrder();
+        return order == null || order.getBase() == null ? 0L : order.getBase().getReceivable();
+    }
+
+    /**
+     * 订单总金额（含服务费）
+     */
+    private long getTotalAmount() {
+        Order order = getCurrentOrder();
+        return order == null || order.getBase() == null ? 0L : order.getBase().getAmount();
+    }
+
+    private long getServiceFeeAmount() {
+        Order order = getCurrentOrder();
+        return order == null || order.getBase() == null ? 0L : order.getBase().getServiceFee();
+    }
+
+    /**
+     * 已支付金额
+     */
+    private long getTotalPaidAmount() {
+        Order order = getCurrentOrder();
+        return order == null || order.getBase() == null ? 0L : order.getBase().getPayed();
+    }
+
+    /**
+     * 已付减应收：0 可结账，正数为多付（需找零），负数为还差的金额
+     */
+    private long getBalanceAmount() {
+        return getTotalPaidAmount() - getReceivableAmount();
     }
 
     private long calculateRemainingAmount() {
@@ -1557,8 +1593,8 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     private void startOrderPayWithTable(int startCheckoutFrom) {
         interactorExecutor.execute(new QuickPayCheckoutInteractor(
-                table,
-                new QuickPayHandler(startCheckoutFrom)
+                table, true,
+                new QuickPayHandler(startCheckoutFrom), null
         ));
     }
 
