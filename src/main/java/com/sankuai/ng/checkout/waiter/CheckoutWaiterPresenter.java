@@ -233,14 +233,14 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
         @Override
         public void saveTable(String tableName, TableTO table) {
-            TableNoHelper.saveTable(tableName, table);
+            TableNoHelper.setTableNo(tableName, table);
         }
 
         @Override
         public void setCustomerCount(int customCount) {
-            if (orderHolder != null && orderHolder.getOrder() != null && orderHolder.getOrder().getBase() != null) {
-                orderHolder.getOrder().getBase().setCustomerCount(customCount);
-                orderHolder.getOrder().getBase().setHasUpdateCustomerCount(true);
+            if (getCurrentOrder() != null && getCurrentOrder().getBase() != null) {
+                getCurrentOrder().getBase().setCustomerCount(customCount);
+                getCurrentOrder().getBase().setHasUpdateCustomerCount(true);
             }
         }
 
@@ -1028,12 +1028,12 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     @Override
     public void onChanged(CouponAdapter.CouponItem2 couponItem) {
         if (getView().getActivity() == null || getOrderTO() == null || couponItem == null ||
-                getOrderTO().getOrder() == null || couponItem.orderDiscount == null ||
-                couponItem.orderDiscount.getExtra() == null) {
+                getOrderTO().getOrder() == null || couponItem.discount == null ||
+                couponItem.discount.getExtra() == null) {
             return;
         }
 
-        final OrderDiscountExtra extra = couponItem.orderDiscount.getExtra();
+        final OrderDiscountExtra extra = couponItem.discount.getExtra();
         final String orderCouponCode;
         if (StringUtils2.isEmpty(extra.getTradeNo())) {
             return;
@@ -1042,9 +1042,9 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
         final List<String> tradeNos = new ArrayList<>();
         tradeNos.add(orderCouponCode);
-        if (couponItem.orderDiscount.getStatus() == OrderDiscountStatusEnum.PLACE_PAYING) {
+        if (couponItem.discount.getStatus() == OrderDiscountStatusEnum.PLACE_PAYING) {
             queryPayResult(tradeNos);
-        } else if (couponItem.orderDiscount.getStatus() == OrderDiscountStatusEnum.REFUNDING) {
+        } else if (couponItem.discount.getStatus() == OrderDiscountStatusEnum.REFUNDING) {
             queryRevocationResult(tradeNos);
         }
     }
@@ -1263,10 +1263,10 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     @Override
     public void onCheckoutClick() {
-        if (TableNoHelper.isInputTableNo()) {
+        if (TableNoHelper.needCheckTableNoForCurrentOrder()) {
             showTableOrQuickPay();
-        } else if (TableNoHelper.isInputCustomerCount()) {
-            showCustomerCountDialog(TableNoHelper.getTableNo(), 1);
+        } else if (TableNoHelper.needInputCustomerCount()) {
+            showCustomerCountDialog(TableNoHelper.getTableName(), 1);
         }
     }
 
@@ -1288,10 +1288,10 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                         customerCount = to.getSeats();
                     }
                     updateSnackTable(tableName, to);
-                    if (TableNoHelper.isInputCustomerCount()) {
+                    if (TableNoHelper.needInputCustomerCount()) {
                         showCustomerCountDialog(tableName, customerCount);
                     } else {
-                        String comment = TableNoHelper.buildComment(tableName, String.valueOf(customerCount), false);
+                        String comment = TableNoHelper.buildDisplayText(tableName, String.valueOf(customerCount), false);
                         getView().setTableNoView(comment, true);
                         trackDisposable(createReloadObservable().subscribe(Functions.emptyConsumer(),
                                 throwable -> LogHelper.error(TAG, throwable.getMessage())));
@@ -1326,13 +1326,13 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                         tableName = result.toString();
                     }
                     updateSnackTable(tableName, null);
-                    if (TableNoHelper.isInputCustomerCount()) {
+                    if (TableNoHelper.needInputCustomerCount()) {
                         if (dialogFragment != null) {
                             dialogFragment.dismiss();
                         }
                         showCustomerCountDialog(tableName, 1);
                     } else {
-                        String comment = TableNoHelper.buildComment(tableName, "", false);
+                        String comment = TableNoHelper.buildDisplayText(tableName, "", false);
                         getView().setTableNoView(comment, true);
                         trackDisposable(createReloadObservable().subscribe(Functions.emptyConsumer(),
                                 throwable -> LogHelper.error(TAG, throwable.getMessage())));
@@ -1370,9 +1370,9 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                     customerCount = result.toString();
                 }
                 if (!StringUtils2.isEmpty(customerCount)) {
-                    TableNoHelper.saveCustomerCount(customerCount);
+                    TableNoHelper.setCustomerCount(customerCount);
                 }
-                String comment = TableNoHelper.buildComment(tableName, customerCount, false);
+                String comment = TableNoHelper.buildDisplayText(tableName, customerCount, false);
                 getView().setTableNoView(comment, true);
                 trackDisposable(createReloadObservable().subscribe(Functions.emptyConsumer(),
                         throwable -> LogHelper.error(TAG, throwable.getMessage())));
@@ -1418,7 +1418,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     private String getSnackTableName() {
-        return TableNoHelper.getTableNo();
+        return TableNoHelper.getTableName();
     }
 
     private int getSnackCustomerCount() {
@@ -1426,8 +1426,8 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     private void updateSnackTable(String tableName, TableTO table) {
-        if (null != orderHolder && null != orderHolder.getOrder() && null != orderHolder.getOrder().getBase()) {
-            OrderBase base = orderHolder.getOrder().getBase();
+        if (null != getCurrentOrder() && null != getCurrentOrder().getBase()) {
+            OrderBase base = getCurrentOrder().getBase();
             base.setTableName(tableName);
             LogHelper.info(TAG, "method[updateSnackTableNoInOrder] tableName = " + tableName);
             base.setTableId(table != null ? table.getTableBaseId() : 0);
@@ -1498,7 +1498,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             return;
         }
         String tableName = getSnackTableName();
-        String customerCount = TableNoHelper.isShowCustomerCount() ? String.valueOf(getSnackCustomerCount()) : "";
+        String customerCount = TableNoHelper.needInputCustomerCount() ? String.valueOf(getSnackCustomerCount()) : "";
         boolean quickPayMode = isQuickPayMode();
         getView().showSnackTableInfo(tableName, customerCount, quickPayMode);
     }
@@ -1583,7 +1583,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     private boolean isQuickPayMode() {
-        return TableNoHelper.isInputTableNo() || TableNoHelper.isInputCustomerCount();
+        return TableNoHelper.needCheckTableNoForCurrentOrder() || TableNoHelper.needInputCustomerCount();
     }
 
     private void checkTrainingMode(final int startCheckoutFrom) {
