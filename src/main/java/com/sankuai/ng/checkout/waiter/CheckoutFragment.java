@@ -342,7 +342,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
                 if (activity != null) {
                     activity.onBackPressed();
                 }
-                writeMC("b_eco_woj4opm5_mc", QuickPayParams.buildBaseParams(
+                CheckoutStatistics.getInstance().reportBid("b_eco_woj4opm5_mc", QuickPayParams.buildBaseParams(
                         ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()));
             }
         });
@@ -366,7 +366,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
                         new com.sankuai.waimai.router.common.c(getContext(), "/mobile/member/login");
                 request.a("key_order", ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).getOrderId());
                 request.l();
-                writeMC("b_eco_ox9o39dn_mc", QuickPayParams.buildBaseParams(
+                CheckoutStatistics.getInstance().reportBid("b_eco_ox9o39dn_mc", QuickPayParams.buildBaseParams(
                         ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()));
             }
         });
@@ -392,15 +392,15 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
                 // Unchecking shows the "not printing" tip unless the user ticked "don't remind"
                 // before. That choice is stored under _KEY_IS_PRINT_DIALOG_TIP.
                 if (!isChecked) {
-                    boolean isShow = PoiSpUtil.getInstance().getBoolean("_KEY_IS_PRINT_DIALOG_TIP", false);
+                    boolean isShow = PoiSpUtil.getPoiSp().getBoolean("_KEY_IS_PRINT_DIALOG_TIP", false);
                     showPrintTipDialog(isShow);
                 }
 
                 if (isChecked) {
-                    writeMC("b_eco_82zkh0no_mc", QuickPayParams.buildBaseParams(
+                    CheckoutStatistics.getInstance().reportBid("b_eco_82zkh0no_mc", QuickPayParams.buildBaseParams(
                             ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()));
                 } else {
-                    writeMC("b_eco_s4gb97ho_mc", QuickPayParams.buildBaseParams(
+                    CheckoutStatistics.getInstance().reportBid("b_eco_s4gb97ho_mc", QuickPayParams.buildBaseParams(
                             ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()));
                 }
 
@@ -437,7 +437,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
 
     private void onDiscountClick(View view) {
         ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).chooseDiscount();
-        writeMC("b_eco_1tkprax6_mc", QuickPayParams.buildBaseParams(
+        CheckoutStatistics.getInstance().reportBid("b_eco_1tkprax6_mc", QuickPayParams.buildBaseParams(
                 ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()));
     }
 
@@ -657,9 +657,9 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
         // The member flag is true only when the order and its base exist and the VIP card id is
         // above 0. The amount comes from the member cache.
         payConfigAdapter.setMemberBean(new MemberBean(
-                presenter.getOrder() != null
-                        && presenter.getOrder().getBase() != null
-                        && presenter.getOrder().getBase().getVipCardId() > 0L,
+                presenter.getOrder3() != null
+                        && presenter.getOrder3().getBase() != null
+                        && presenter.getOrder3().getBase().getVipCardId() > 0L,
                 MemberCacheManager.INSTANCE.getMemberAmountFromCache()));
 
         // Redraws after the member state is set, so rows reflect it.
@@ -686,8 +686,8 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
                 // Deleting a payment from this page is not allowed. The tap only opens a
                 // one-button notice.
                 ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
-                confirmDialog.setTitleText(R.string.nw_checkout_pay_disable_delete_tips);
-                confirmDialog.setRightText(R.string.nw_ck_i_know);
+                confirmDialog.setTitleText(ResourceUtils.getString(R.string.nw_checkout_pay_disable_delete_tips));
+                confirmDialog.setRightText(ResourceUtils.getString(R.string.nw_ck_i_know));
                 confirmDialog.setButtonMode(2);
                 confirmDialog.show();
             }
@@ -720,7 +720,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
                 showTipPopup(v, tipPopup);
             }
         });
-        payResultAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<OrderPayBean>() {
+        payResultAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<OrderPayBean>() {
             @Override
             public void onItemClick(View v, int position, OrderPayBean item) {
                 ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).refreshOrderPay(item);
@@ -733,13 +733,13 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
             }
         });
 
-        payResultAdapter.setQueryListener(new BaseRecyclerAdapter.OnItemClickListener<OrderPayBean>() {
+        payResultAdapter.setQueryClickListener(new BaseRecyclerAdapter.OnItemClickListener<OrderPayBean>() {
             @Override
             public void onItemClick(View v, int position, OrderPayBean item) {
                 ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).retryQueryPay(item);
             }
         });
-        payResultAdapter.setSubItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        payResultAdapter.setMoreClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position, Object obj) {
                 ((CheckoutPresenterContract.CheckoutPresenter) getPresenter())
@@ -768,7 +768,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
                 if (item == null) {
                     return;
                 }
-                writeMC("b_eco_djvk5a5s_mc");
+                CheckoutStatistics.getInstance().reportBid("b_eco_djvk5a5s_mc");
 
                 ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onCouponDiscountClick(item.discount);
             }
@@ -1029,10 +1029,10 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
             CheckboxConfirmDialog dialog = new CheckboxConfirmDialog(getActivity());
             dialog.setLeftButtonMode(2);
             dialog.setRightTextRes(R.string.nw_common_i_know);
-            dialog.onCheckedChange(new CheckboxConfirmDialog.CheckedListener() {
+            dialog.setCheckedListener(new CheckboxConfirmDialog.CheckedListener() {
                 @Override
                 public void onCheckedChange(boolean isChecked) {
-                    PoiSpUtil.getInstance().putBoolean("_KEY_IS_PRINT_DIALOG_TIP", isChecked).apply();
+                    PoiSpUtil.getPoiSp().putBoolean("_KEY_IS_PRINT_DIALOG_TIP", isChecked).apply();
                 }
             });
             dialog.setConfirmTitle(ResourceUtils.getString(R.string.nw_print_checkout_print_tip_message));
@@ -1395,15 +1395,15 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
         custom.put("local_order_id", presenter.getOrderId());
         // cnt_spu is reported only when the order has goods. It counts the entries in the goods
         // map.
-        if (presenter.getOrder() != null && !CollectionUtils2.isEmpty(presenter.getOrder().getGoodsMap())) {
-            custom.put("cnt_spu", presenter.getOrder().getGoodsMap().size());
+        if (presenter.getOrder3() != null && !CollectionUtils2.isEmpty(presenter.getOrder3().getGoodsMap())) {
+            custom.put("cnt_spu", presenter.getOrder3().getGoodsMap().size());
         }
 
         // Every order is reported as either fast food or dinner.
         custom.put("BusinessModel", presenter.isFastFood() ? OrderBusinessTypeEnum.FAST_FOOD.getType() : OrderBusinessTypeEnum.DINNER.getType());
         eventData.put("custom", custom);
 
-        CheckoutStatistics.getInstance().reportBidWithParams("b_eco_1zv5ryt0_mc", eventData);
+        CheckoutStatistics.getInstance().reportBid("b_eco_1zv5ryt0_mc", new HashMap<>(eventData));
     }
 
 }
