@@ -101,7 +101,7 @@ import java.util.Map;
 /**
  * @description 结账页面
  */
-public class CheckoutFragment extends MobileMvpFragment implements CheckoutPresenterContract.CheckoutView {
+public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContract.CheckoutPresenter> implements CheckoutPresenterContract.CheckoutView {
     private static final String TAG = "CheckoutFragment";
 
     private QuickPayTableNoView tableNoView;
@@ -164,7 +164,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
     private View.OnClickListener tableNoClickListener = this::onCheckoutClick;
 
     @Override
-    public Presenter createPresenter() {
+    public CheckoutPresenterContract.CheckoutPresenter createPresenter() {
         return createCheckoutPresenter();
     }
 
@@ -201,7 +201,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.ck_waiter_fragment_checkout;
     }
 
@@ -770,7 +770,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
                 }
                 CheckoutStatistics.getInstance().reportBid("b_eco_djvk5a5s_mc");
 
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onCouponDiscountClick(item.discount);
+                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).showDiscount(item.discount);
             }
         });
         couponAdapter.setPayQueryListener(this::onCouponItemClick);
