@@ -24,7 +24,7 @@ import com.sankuai.ng.checkout.Interactor.ReloadOrderInteractor;
 import com.sankuai.ng.checkout.Interactor.base.BaseInteractor;
 import com.sankuai.ng.checkout.bean.enums.ReduceTypeEnum;
 import com.sankuai.ng.checkout.Interactor.base.BaseInteractor.BaseCallback;
-import com.sankuai.ng.checkout.common.callback.DialogCallback;
+import com.sankuai.ng.checkout.common.OperationCallback;
 import com.sankuai.ng.checkout.helper.CheckoutStatistics;
 import com.sankuai.ng.checkout.helper.OrderPayHelper;
 import com.sankuai.ng.checkout.helper.TableNoHelper;
@@ -366,13 +366,13 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     public void refresh() {
         if (!DealOperations.getEnvOperation().isCashier()
                 && !StringUtils2.isEmpty(getCurrentOrder().getBase().getThirdVipCardId())) {
-            getView().showConfirmDialog(
+            getView().onOperation(
                     null,
                     "当前桌台已登录第三方会员，请在收银机上操作本订单",
                     null, "",
-                    new DialogCallback() {
+                    new OperationCallback.SimpleOperationCallback() {
                         @Override
-                        public void onButtonClick(String uniqueKey) {
+                        public void onMessage(String uniqueKey) {
                             getView().finishActivity();
                         }
                     });
@@ -400,13 +400,13 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             public void onPermissionGranted() {
                 if (OrderGoodsUtils.hasUncheckedGoods(getCurrentOrder())) {
                     final String confirmText = ResourceUtils.getString(R.string.nw_print_checkout_continue_print);
-                    getView().showConfirmDialog("",
+                    getView().onOperation("",
                             ResourceUtils.getString(R.string.nw_print_checkout_unchecked_goods_tip),
                             ResourceUtils.getString(R.string.nw_ck_cancel),
                             confirmText,
-                            new DialogCallback() {
+                            new OperationCallback.SimpleOperationCallback() {
                                 @Override
-                                public void onButtonClick(String uniqueKey) {
+                                public void onMessage(String uniqueKey) {
                                     if (confirmText.equals(uniqueKey)) {
                                         confirmPrintStatement();
                                     }
@@ -421,13 +421,13 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     private void confirmPrintStatement() {
         if (TimingUtils.isTiming(getOrderDiscounts(false))) {
-            getView().showConfirmDialog("",
+            getView().onOperation("",
                     "打印预结单将停止计时，且无法恢复计时，是否停止计时打印？",
                     "",
                     "",
-                    new DialogCallback() {
+                    new OperationCallback.SimpleOperationCallback() {
                         @Override
-                        public void onButtonClick(String uniqueKey) {
+                        public void onMessage(String uniqueKey) {
                             if ("".equals(uniqueKey)) {
                                 printPreOrder();
                             }
@@ -1125,12 +1125,12 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     @Override
     protected void showPayQueryError(final List<String> tradeNos) {
-        getView().showConfirmDialog("",
+        getView().onOperation("",
                 "",
                 "", "",
-                new DialogCallback() {
+                new OperationCallback.SimpleOperationCallback() {
                     @Override
-                    public void onButtonClick(String uniqueKey) {
+                    public void onMessage(String uniqueKey) {
                         if ("".equals(uniqueKey)) {
                             queryPayResult(tradeNos);
                         }
@@ -1140,12 +1140,12 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     @Override
     protected void showRevocationError(final List<String> tradeNos) {
-        getView().showConfirmDialog("",
+        getView().onOperation("",
                 "",
                 "", "",
-                new DialogCallback() {
+                new OperationCallback.SimpleOperationCallback() {
                     @Override
-                    public void onButtonClick(String uniqueKey) {
+                    public void onMessage(String uniqueKey) {
                         if ("".equals(uniqueKey)) {
                             queryRevocationResult(tradeNos);
                         }
@@ -1160,9 +1160,9 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             final String cancel = ResourceUtils.getString(R.string.nw_checkout_cancel);
             final String timeServiceFeeContinuePay = ResourceUtils.getString(R.string.nw_checkout_stop_time_service_fee_checkout);
 
-            getView().showConfirmDialog("", timeServiceFeeWarning, cancel, timeServiceFeeContinuePay, new DialogCallback() {
+            getView().onOperation("", timeServiceFeeWarning, cancel, timeServiceFeeContinuePay, new OperationCallback.SimpleOperationCallback() {
                 @Override
-                public void onButtonClick(String uniqueKey) {
+                public void onMessage(String uniqueKey) {
                     if (cancel.equals(uniqueKey)) {
                         LogHelper.info(TAG, "");
                     } else {
