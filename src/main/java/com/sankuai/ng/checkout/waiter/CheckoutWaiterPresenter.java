@@ -502,10 +502,10 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     private void applyWaimaiPayConfig() {
         PayConfigWrapper payConfigWrapper = null;
-        if (ManualOrderHelper.isElemeOrder()) {
+        if (ManualOrderHelper.isWqElmOrder()) {
             payConfigWrapper = PayHelper.getPayConfigByType(PayTypeEnum.ELEME_WAIMAI.getTypeId());
         }
-        if (ManualOrderHelper.isMeituanWaimaiOrder()) {
+        if (ManualOrderHelper.isWqMtOrder()) {
             payConfigWrapper = PayHelper.getPayConfigByType(PayTypeEnum.MT_WAIMAI.getTypeId());
         }
         PayConfig payConfig = null;
@@ -1400,8 +1400,8 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     private void refreshGoodsView() {
-        CheckoutStatistics.getInstance().record("");
-        CheckoutStatistics.getInstance().record("");
+        CheckoutStatistics.getInstance().reportBid("");
+        CheckoutStatistics.getInstance().reportBid("");
         List<CouponAdapter.CouponItem2> items = MobilePayHelper.getCouponItems(getCurrentOrder());
         getView().showCouponItems(items);
     }
@@ -1532,6 +1532,15 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     public boolean isFastFood() {
         Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         return order != null && order.isSnack();
+    }
+
+    /**
+     * The confirm request is shown by the view's confirm dialog; the choice goes to the listener.
+     */
+    @Override
+    public void onConfirm(String titleBrief, String titleDetail, String content, String negativeText,
+                          boolean isReload, OperationCallback.OperationListener operationListener) {
+        getView().onConfirm(titleBrief, titleDetail, content, negativeText, isReload, operationListener);
     }
 
     @Override
