@@ -1060,6 +1060,14 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         inputDialog.show(getChildFragmentManager());
     }
 
+    /**
+     * Area of the order's table, 0 when there is no order.
+     */
+    private long getTableAreaId() {
+        Order order = getPresenter().getOrder3();
+        return order == null || order.getBase() == null ? 0L : order.getBase().getTableAreaId();
+    }
+
     @Override
     public void showMealCardInputByTable(boolean isContinue, TableQueryParams.TableQueryListener queryCallback) {
         ITableComponentWaiter tableComponent = ServiceLocator.getService(ITableComponentWaiter.class);
@@ -1067,17 +1075,17 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         if (tableComponent != null) {
             // Empty tables and the jump keyword are included only when continuing. Under force or
             // pre-force, only unavailable tables are asked for.
-            TableQueryParams params = new TableQueryParams.Builder2()
+            TableQueryParams params = new TableQueryParams.Builder()
                     .withIncludeEmpty(isContinue)
                     .withKeyword(isContinue ? ResourceUtils.getString(R.string.ck_jump_and_continue) : null)
                     .withCheckStatus(true)
                     .withVisible(isContinue || forceOrPre)
                     .withTableName(TableNoHelper.getTableName())
-                    .withAreaId(TableNoHelper.getAreaId())
+                    .withAreaId(getTableAreaId())
                     .withAvailable(!forceOrPre)
                     .build();
             // The query only runs once start is called.
-            tableComponent.queryTablesByFilter(params, queryCallback).start();
+            tableComponent.queryTablesByFilter(params, queryCallback).show();
         } else {
             // Without the table component there is no table picker, so the user just gets a toast.
             LogHelper.error("showInputMealCardByTable -> table component is null");
