@@ -77,6 +77,7 @@ import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.commonutils.CollectionUtils2;
+import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -100,7 +101,7 @@ import java.util.Map;
 /**
  * @description 结账页面
  */
-public class CheckoutFragment extends MobileMvpFragment implements CheckoutPresenterContract.CheckoutView {
+public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContract.CheckoutPresenter> implements CheckoutPresenterContract.CheckoutView {
     private static final String TAG = "CheckoutFragment";
 
     private QuickPayTableNoView tableNoView;
@@ -163,7 +164,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
     private View.OnClickListener tableNoClickListener = this::onCheckoutClick;
 
     @Override
-    public Presenter createPresenter() {
+    public CheckoutPresenterContract.CheckoutPresenter createPresenter() {
         return createCheckoutPresenter();
     }
 
@@ -200,7 +201,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.ck_waiter_fragment_checkout;
     }
 
@@ -271,7 +272,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
         initPayDetailList();
         initCouponList();
 
-        accountCardView.setAccountListener(new AccountCardView.AccountListener() {
+        accountCardView.setAccountListener(new AccountCardView.AccountActionListener() {
             @Override
             public void onMemberDiscountClick() {
                 ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).openMemberBenefit(getContext());
@@ -341,7 +342,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
                 if (activity != null) {
                     activity.onBackPressed();
                 }
-                writeMC("b_eco_woj4opm5_mc", QuickPayParams.buildBaseParams(
+                CheckoutStatistics.getInstance().reportBid("b_eco_woj4opm5_mc", QuickPayParams.buildBaseParams(
                         ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()));
             }
         });
@@ -365,7 +366,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
                         new com.sankuai.waimai.router.common.c(getContext(), "/mobile/member/login");
                 request.a("key_order", ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).getOrderId());
                 request.l();
-                writeMC("b_eco_ox9o39dn_mc", QuickPayParams.buildBaseParams(
+                CheckoutStatistics.getInstance().reportBid("b_eco_ox9o39dn_mc", QuickPayParams.buildBaseParams(
                         ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()));
             }
         });
@@ -391,15 +392,15 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
                 // Unchecking shows the "not printing" tip unless the user ticked "don't remind"
                 // before. That choice is stored under _KEY_IS_PRINT_DIALOG_TIP.
                 if (!isChecked) {
-                    boolean isShow = PoiSpUtil.getInstance().getBoolean("_KEY_IS_PRINT_DIALOG_TIP", false);
+                    boolean isShow = PoiSpUtil.getPoiSp().getBoolean("_KEY_IS_PRINT_DIALOG_TIP", false);
                     showPrintTipDialog(isShow);
                 }
 
                 if (isChecked) {
-                    writeMC("b_eco_82zkh0no_mc", QuickPayParams.buildBaseParams(
+                    CheckoutStatistics.getInstance().reportBid("b_eco_82zkh0no_mc", QuickPayParams.buildBaseParams(
                             ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()));
                 } else {
-                    writeMC("b_eco_s4gb97ho_mc", QuickPayParams.buildBaseParams(
+                    CheckoutStatistics.getInstance().reportBid("b_eco_s4gb97ho_mc", QuickPayParams.buildBaseParams(
                             ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()));
                 }
 
@@ -436,7 +437,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
 
     private void onDiscountClick(View view) {
         ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).chooseDiscount();
-        writeMC("b_eco_1tkprax6_mc", QuickPayParams.buildBaseParams(
+        CheckoutStatistics.getInstance().reportBid("b_eco_1tkprax6_mc", QuickPayParams.buildBaseParams(
                 ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()));
     }
 
@@ -656,9 +657,9 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
         // The member flag is true only when the order and its base exist and the VIP card id is
         // above 0. The amount comes from the member cache.
         payConfigAdapter.setMemberBean(new MemberBean(
-                presenter.getOrder() != null
-                        && presenter.getOrder().getBase() != null
-                        && presenter.getOrder().getBase().getVipCardId() > 0L,
+                presenter.getOrder3() != null
+                        && presenter.getOrder3().getBase() != null
+                        && presenter.getOrder3().getBase().getVipCardId() > 0L,
                 MemberCacheManager.INSTANCE.getMemberAmountFromCache()));
 
         // Redraws after the member state is set, so rows reflect it.
@@ -685,8 +686,8 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
                 // Deleting a payment from this page is not allowed. The tap only opens a
                 // one-button notice.
                 ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
-                confirmDialog.setTitleText(R.string.nw_checkout_pay_disable_delete_tips);
-                confirmDialog.setRightText(R.string.nw_ck_i_know);
+                confirmDialog.setTitleText(ResourceUtils.getString(R.string.nw_checkout_pay_disable_delete_tips));
+                confirmDialog.setRightText(ResourceUtils.getString(R.string.nw_ck_i_know));
                 confirmDialog.setButtonMode(2);
                 confirmDialog.show();
             }
@@ -719,7 +720,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
                 showTipPopup(v, tipPopup);
             }
         });
-        payResultAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<OrderPayBean>() {
+        payResultAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<OrderPayBean>() {
             @Override
             public void onItemClick(View v, int position, OrderPayBean item) {
                 ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).refreshOrderPay(item);
@@ -732,13 +733,13 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
             }
         });
 
-        payResultAdapter.setQueryListener(new BaseRecyclerAdapter.OnItemClickListener<OrderPayBean>() {
+        payResultAdapter.setQueryClickListener(new BaseRecyclerAdapter.OnItemClickListener<OrderPayBean>() {
             @Override
             public void onItemClick(View v, int position, OrderPayBean item) {
                 ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).retryQueryPay(item);
             }
         });
-        payResultAdapter.setSubItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        payResultAdapter.setMoreClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position, Object obj) {
                 ((CheckoutPresenterContract.CheckoutPresenter) getPresenter())
@@ -767,9 +768,9 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
                 if (item == null) {
                     return;
                 }
-                writeMC("b_eco_djvk5a5s_mc");
+                CheckoutStatistics.getInstance().reportBid("b_eco_djvk5a5s_mc");
 
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onCouponDiscountClick(item.discount);
+                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).showDiscount(item.discount);
             }
         });
         couponAdapter.setPayQueryListener(this::onCouponItemClick);
@@ -804,15 +805,15 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
         // left as they were.
         if (LoyaltyPayUtils.isLoyaltyIntegrateEnabled() && id <= 0L) {
             memberView.setVisibility(View.GONE);
-            accountCardView.setDiscountExpandable(false);
+            accountCardView.showMemberDiscount(false);
             baseInfoView.setMemberInfo(id);
         } else if (LoyaltyPayUtils.isLoyaltyIntegrateEnabled() && id > 0L) {
             memberView.setVisibility(View.GONE);
-            accountCardView.setDiscountExpandable(true);
+            accountCardView.showMemberDiscount(true);
             baseInfoView.setMemberInfo(id);
         } else if (id > 0L) {
             memberView.setVisibility(View.GONE);
-            accountCardView.setDiscountExpandable(true);
+            accountCardView.showMemberDiscount(true);
             baseInfoView.setMemberInfo(id);
         } else if (ManualOrderHelper.isManualOrder()) {
             // 人工开单隐藏会员绑定
@@ -823,7 +824,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
             } else {
                 memberView.setVisibility(View.GONE);
             }
-            accountCardView.setDiscountExpandable(false);
+            accountCardView.showMemberDiscount(false);
             baseInfoView.setMemberInfo(id);
         }
 
@@ -836,12 +837,12 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
 
     @Override
     public void setDiscountInfo(String discountInfo, String unSupportedHintInfo) {
-        accountCardView.setDiscountInfo(discountInfo, unSupportedHintInfo);
+        campaignContent.setText(StringUtils2.isEmpty(unSupportedHintInfo) ? discountInfo : discountInfo + unSupportedHintInfo);
     }
 
     @Override
     public void setServiceFees(List<OrderServiceFee> list) {
-        accountCardView.setServiceFees(list);
+        accountCardView.updateServiceFees(list);
     }
 
     @Override
@@ -855,38 +856,39 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
         else {
             campaignRecycler.setVisibility(View.GONE);
         }
-        accountCardView.setDiscount(discountInfo, discountName, hasUnsupport);
+        accountCardView.updateOrderDiscount(discountInfo, discountName, hasUnsupport);
     }
 
     @Override
     public void setReduceText(String reduceText) {
-        accountCardView.setReduceText(reduceText);
+        accountCardView.updateOrderReduce("", reduceText, !StringUtils2.isEmpty(reduceText));
     }
 
     @Override
     public void setDiscountExpandable(boolean discountExpandable) {
-        accountCardView.setDiscountExpandable(discountExpandable);
+        campaignRecycler.setVisibility(discountExpandable ? campaignRecycler.getVisibility() : View.GONE);
     }
 
     @Override
     public void setAmountInfo(String originAmount, String discountInfoText, boolean discountExpandable) {
-        accountCardView.setAmountInfo(originAmount, discountInfoText, discountExpandable);
+        accountCardView.updateOrderDiscount(null, discountInfoText, discountExpandable);
     }
 
 
     @Override
     public void setMemberDiscount(long memberDiscount, boolean memberAllowReduce) {
-        accountCardView.setMemberDiscount(memberDiscount, memberAllowReduce);
+        accountCardView.updateMemberDiscount(memberDiscount > 0 ? "-" + MoneyUtils.formatYuanWithSymbol(memberDiscount) : "");
+        accountCardView.showMemberDiscount(memberDiscount > 0);
     }
 
     @Override
     public void setMemberFee(long memberFee) {
-        accountCardView.setMemberFee(memberFee);
+        accountCardView.updateMemberDiscount(memberFee > 0 ? "+" + MoneyUtils.formatYuanWithSymbol(memberFee) : "");
     }
 
     @Override
     public void setAmounts(long payAmount, long reduceAmountActually) {
-        accountCardView.setAmounts(payAmount, reduceAmountActually);
+        accountCardView.updateAmount(MoneyUtils.formatYuanWithSymbol(payAmount + reduceAmountActually), MoneyUtils.formatYuanWithSymbol(payAmount));
     }
 
     @Override
@@ -1016,7 +1018,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
 
     @Override
     public void showLoading() {
-        showLoadingDialog(getString(R.string.nw_ck_loading));
+        showLoading(getString(R.string.nw_ck_loading));
     }
 
     private void showPrintTipDialog(boolean isShow) {
@@ -1027,10 +1029,10 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
             CheckboxConfirmDialog dialog = new CheckboxConfirmDialog(getActivity());
             dialog.setLeftButtonMode(2);
             dialog.setRightTextRes(R.string.nw_common_i_know);
-            dialog.onCheckedChange(new CheckboxConfirmDialog.CheckedListener() {
+            dialog.setCheckedListener(new CheckboxConfirmDialog.CheckedListener() {
                 @Override
                 public void onCheckedChange(boolean isChecked) {
-                    PoiSpUtil.getInstance().putBoolean("_KEY_IS_PRINT_DIALOG_TIP", isChecked).apply();
+                    PoiSpUtil.getPoiSp().putBoolean("_KEY_IS_PRINT_DIALOG_TIP", isChecked).apply();
                 }
             });
             dialog.setConfirmTitle(ResourceUtils.getString(R.string.nw_print_checkout_print_tip_message));
@@ -1058,6 +1060,14 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
         inputDialog.show(getChildFragmentManager());
     }
 
+    /**
+     * Area of the order's table, 0 when there is no order.
+     */
+    private long getTableAreaId() {
+        Order order = getPresenter().getOrder3();
+        return order == null || order.getBase() == null ? 0L : order.getBase().getTableAreaId();
+    }
+
     @Override
     public void showMealCardInputByTable(boolean isContinue, TableQueryParams.TableQueryListener queryCallback) {
         ITableComponentWaiter tableComponent = ServiceLocator.getService(ITableComponentWaiter.class);
@@ -1065,17 +1075,17 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
         if (tableComponent != null) {
             // Empty tables and the jump keyword are included only when continuing. Under force or
             // pre-force, only unavailable tables are asked for.
-            TableQueryParams params = new TableQueryParams.Builder2()
+            TableQueryParams params = new TableQueryParams.Builder()
                     .withIncludeEmpty(isContinue)
                     .withKeyword(isContinue ? ResourceUtils.getString(R.string.ck_jump_and_continue) : null)
                     .withCheckStatus(true)
                     .withVisible(isContinue || forceOrPre)
                     .withTableName(TableNoHelper.getTableName())
-                    .withAreaId(TableNoHelper.getAreaId())
+                    .withAreaId(getTableAreaId())
                     .withAvailable(!forceOrPre)
                     .build();
             // The query only runs once start is called.
-            tableComponent.queryTablesByFilter(params, queryCallback).start();
+            tableComponent.queryTablesByFilter(params, queryCallback).show();
         } else {
             // Without the table component there is no table picker, so the user just gets a toast.
             LogHelper.error("showInputMealCardByTable -> table component is null");
@@ -1234,6 +1244,80 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
     }
 
     @Override
+    public void showOddment(long remainingAmount, long oddment) {
+        accountCardView.updateSystemErase(oddment, oddment != 0);
+    }
+
+    @Override
+    public void showOrderAmount(String originAmount, String payableAmount) {
+        accountCardView.updateAmount(originAmount, payableAmount);
+    }
+
+    /**
+     * The pay entries stay open while something is left to pay. The oddment hint, if any, goes to
+     * the warn panel.
+     */
+    @Override
+    public void showUnpaidAmount(String oddmentDesc, String unpaidAmount, boolean show) {
+        payTypeContainer.setVisibility(show ? View.VISIBLE : View.GONE);
+        setWarnText(oddmentDesc, show && !StringUtils2.isEmpty(oddmentDesc));
+    }
+
+    /**
+     * Change to give back (overpaid amount) is shown in the warn panel.
+     */
+    @Override
+    public void showDebt(long debt, boolean display) {
+        if (display) {
+            setWarnText(ResourceUtils.getString(R.string.nw_checkout_change, MoneyUtils.formatYuanWithSymbol(Math.abs(debt))), true);
+        }
+    }
+
+    @Override
+    public void showMarketingAmount(String marketingAmount) {
+        accountCardView.updateMemberDiscount(marketingAmount);
+        accountCardView.showMemberDiscount(!StringUtils2.isEmpty(marketingAmount));
+    }
+
+    @Override
+    public void showOrderDiscountAmount(long orderDiscountAmount) {
+        accountCardView.updateBusinessDiscount(orderDiscountAmount);
+    }
+
+    @Override
+    public void showInvoiceEntry(boolean show) {
+        printInvoiceSelectView.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showSnackTableInfo(String tableName, String customerCount, boolean quickPayMode) {
+        baseInfoView.setTableName(tableName);
+        if (!StringUtils2.isEmpty(customerCount)) {
+            baseInfoView.setCustomerCount(Integer.parseInt(customerCount));
+        }
+        tableNoView.setVisibility(quickPayMode ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showQuickPayView(boolean show) {
+        tableNoView.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onLoadFailed() {
+        dismissLoading();
+        showToast(getString(R.string.nw_load_fail_retry_later));
+    }
+
+    /**
+     * Clears the loading state left by a checkout step.
+     */
+    @Override
+    public void reset() {
+        dismissLoading();
+    }
+
+    @Override
     public void showMemberPartResult(int result, MemberPartResultListener listener) {
         String errorMessage = "";
         String message;
@@ -1266,7 +1350,7 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
                 // The choice is matched by button text, so this only works while okText differs
                 // from cancelText. Pressing cancel does nothing.
                 if (okText.equals(clickedText)) {
-                    showLoadingDialog("加载中...");
+                    showLoading("加载中...");
 
                     CheckoutPresenterContract.CheckoutPresenter presenter =
                             (CheckoutPresenterContract.CheckoutPresenter) getPresenter();
@@ -1319,15 +1403,15 @@ public class CheckoutFragment extends MobileMvpFragment implements CheckoutPrese
         custom.put("local_order_id", presenter.getOrderId());
         // cnt_spu is reported only when the order has goods. It counts the entries in the goods
         // map.
-        if (presenter.getOrder() != null && !CollectionUtils2.isEmpty(presenter.getOrder().getGoodsMap())) {
-            custom.put("cnt_spu", presenter.getOrder().getGoodsMap().size());
+        if (presenter.getOrder3() != null && !CollectionUtils2.isEmpty(presenter.getOrder3().getGoodsMap())) {
+            custom.put("cnt_spu", presenter.getOrder3().getGoodsMap().size());
         }
 
         // Every order is reported as either fast food or dinner.
         custom.put("BusinessModel", presenter.isFastFood() ? OrderBusinessTypeEnum.FAST_FOOD.getType() : OrderBusinessTypeEnum.DINNER.getType());
         eventData.put("custom", custom);
 
-        CheckoutStatistics.getInstance().reportBidWithParams("b_eco_1zv5ryt0_mc", eventData);
+        CheckoutStatistics.getInstance().reportBid("b_eco_1zv5ryt0_mc", new HashMap<>(eventData));
     }
 
 }

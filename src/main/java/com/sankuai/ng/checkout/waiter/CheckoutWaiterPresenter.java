@@ -21,10 +21,10 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.model.ToggleOptions;
 import com.sankuai.ng.business.table.common.TableQueryParams;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.checkout.Interactor.ReloadOrderInteractor;
-import com.sankuai.ng.checkout.Interactor.base.InteractorCallbacks;
+import com.sankuai.ng.checkout.Interactor.base.BaseInteractor;
 import com.sankuai.ng.checkout.bean.enums.ReduceTypeEnum;
-import com.sankuai.ng.checkout.Interactor.base.BaseCallback;
-import com.sankuai.ng.checkout.common.callback.DialogCallback;
+import com.sankuai.ng.checkout.Interactor.base.BaseInteractor.BaseCallback;
+import com.sankuai.ng.checkout.common.OperationCallback;
 import com.sankuai.ng.checkout.helper.CheckoutStatistics;
 import com.sankuai.ng.checkout.helper.OrderPayHelper;
 import com.sankuai.ng.checkout.helper.TableNoHelper;
@@ -50,7 +50,7 @@ import com.sankuai.ng.checkout.waiter.interactor.CheckoutInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.LoadOrderInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.ManualRecordCheckoutInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.PrintPreOrderInteractor;
-import com.sankuai.ng.checkout.waiter.interactor.QuickPayCheckoutInteractor;
+import com.sankuai.ng.checkout.waiter.quickpay.interactor.QuickPayCheckoutInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.ReduceAmountInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.StartCheckoutInteractor;
 import com.sankuai.ng.checkout.waiter.pay.PayTypeProvider;
@@ -233,14 +233,14 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
         @Override
         public void saveTable(String tableName, TableTO table) {
-            TableNoHelper.saveTable(tableName, table);
+            TableNoHelper.setTableNo(tableName, table);
         }
 
         @Override
         public void setCustomerCount(int customCount) {
-            if (orderHolder != null && orderHolder.getOrder() != null && orderHolder.getOrder().getBase() != null) {
-                orderHolder.getOrder().getBase().setCustomerCount(customCount);
-                orderHolder.getOrder().getBase().setHasUpdateCustomerCount(true);
+            if (getCurrentOrder() != null && getCurrentOrder().getBase() != null) {
+                getCurrentOrder().getBase().setCustomerCount(customCount);
+                getCurrentOrder().getBase().setHasUpdateCustomerCount(true);
             }
         }
 
@@ -366,13 +366,13 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     public void refresh() {
         if (!DealOperations.getEnvOperation().isCashier()
                 && !StringUtils2.isEmpty(getCurrentOrder().getBase().getThirdVipCardId())) {
-            getView().showConfirmDialog(
+            getView().onOperation(
                     null,
                     "当前桌台已登录第三方会员，请在收银机上操作本订单",
                     null, "",
-                    new DialogCallback() {
+                    new OperationCallback.SimpleOperationCallback() {
                         @Override
-                        public void onButtonClick(String uniqueKey) {
+                        public void onMessage(String uniqueKey) {
                             getView().finishActivity();
                         }
                     });
@@ -400,13 +400,13 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             public void onPermissionGranted() {
                 if (OrderGoodsUtils.hasUncheckedGoods(getCurrentOrder())) {
                     final String confirmText = ResourceUtils.getString(R.string.nw_print_checkout_continue_print);
-                    getView().showConfirmDialog("",
+                    getView().onOperation("",
                             ResourceUtils.getString(R.string.nw_print_checkout_unchecked_goods_tip),
                             ResourceUtils.getString(R.string.nw_ck_cancel),
                             confirmText,
-                            new DialogCallback() {
+                            new OperationCallback.SimpleOperationCallback() {
                                 @Override
-                                public void onButtonClick(String uniqueKey) {
+                                public void onMessage(String uniqueKey) {
                                     if (confirmText.equals(uniqueKey)) {
                                         confirmPrintStatement();
                                     }
@@ -421,13 +421,13 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     private void confirmPrintStatement() {
         if (TimingUtils.isTiming(getOrderDiscounts(false))) {
-            getView().showConfirmDialog("",
+            getView().onOperation("",
                     "打印预结单将停止计时，且无法恢复计时，是否停止计时打印？",
                     "",
                     "",
-                    new DialogCallback() {
+                    new OperationCallback.SimpleOperationCallback() {
                         @Override
-                        public void onButtonClick(String uniqueKey) {
+                        public void onMessage(String uniqueKey) {
                             if ("".equals(uniqueKey)) {
                                 printPreOrder();
                             }
@@ -502,10 +502,10 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     private void applyWaimaiPayConfig() {
         PayConfigWrapper payConfigWrapper = null;
-        if (ManualOrderHelper.isElemeOrder()) {
+        if (ManualOrderHelper.isWqElmOrder()) {
             payConfigWrapper = PayHelper.getPayConfigByType(PayTypeEnum.ELEME_WAIMAI.getTypeId());
         }
-        if (ManualOrderHelper.isMeituanWaimaiOrder()) {
+        if (ManualOrderHelper.isWqMtOrder()) {
             payConfigWrapper = PayHelper.getPayConfigByType(PayTypeEnum.MT_WAIMAI.getTypeId());
         }
         PayConfig payConfig = null;
@@ -631,20 +631,16 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     @Override
     public void handlePayResult(final OrderPayBean orderPayBean, final PayResult payResult) {
         getView().showLoading("");
-        interactorExecutor.execute(new ReloadOrderInteractor(new InteractorCallbacks.ActionCallback() {
+        interactorExecutor.execute(new ReloadOrderInteractor(new BaseInteractor.ActionCallback() {
             @Override
-            public void showToast(String msg) {
-                showMessage(msg);
+            public void onSuccess() {
+                startRefundGoods(orderPayBean, payResult);
+                saveOrder();
             }
 
             @Override
-            public void onResult(boolean success) {
-                if (!success) {
-                    getView().showToast("菜品撤销失败，请手动删菜");
-                } else {
-                    startRefundGoods(orderPayBean, payResult);
-                    saveOrder();
-                }
+            public void onError(String msg) {
+                getView().showToast("菜品撤销失败，请手动删菜");
             }
         }));
     }
@@ -901,12 +897,12 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                 if (changeCheckResult.getOrderChangeCheckCode() == OrderChangeCheckResultEnum.NO_NEED_CHANGE.getCode()) {
                     getView().setCheckoutEnabledWithReason(true, ResourceUtils.getString(R.string.nw_checkout_complete));
                 } else if (changeCheckResult.getOrderChangeCheckCode() == OrderChangeCheckResultEnum.CHECKOUT_NO_CHANGE.getCode()) {
-                    getView().setCheckoutEnabledWithReason(true, ResourceUtils.getFormattedString(R.string.nw_checkout_no_need_change, MoneyUtils.formatAmount(Math.abs(currentTotalPayAmount))));
+                    getView().setCheckoutEnabledWithReason(true, ResourceUtils.getFormattedString(R.string.nw_checkout_no_need_change, MoneyUtils.formatYuan(Math.abs(currentTotalPayAmount))));
                 } else {
-                    getView().setCheckoutEnabledWithReason(true, ResourceUtils.getFormattedString(R.string.nw_checkout_complete_need_change, MoneyUtils.formatAmount(Math.abs(currentTotalPayAmount))));
+                    getView().setCheckoutEnabledWithReason(true, ResourceUtils.getFormattedString(R.string.nw_checkout_complete_need_change, MoneyUtils.formatYuan(Math.abs(currentTotalPayAmount))));
                 }
             } else {
-                getView().setCheckoutEnabledWithReason(false, ResourceUtils.getFormattedString(R.string.nw_checkout_can_not_complete_need, MoneyUtils.formatAmount(Math.abs(currentTotalPayAmount))));
+                getView().setCheckoutEnabledWithReason(false, ResourceUtils.getFormattedString(R.string.nw_checkout_can_not_complete_need, MoneyUtils.formatYuan(Math.abs(currentTotalPayAmount))));
             }
         }
     }
@@ -933,6 +929,46 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                 getView().showConfirmDialog(title, msg, cancelBtnText, confirmBtnText, callback);
             }
         }));
+    }
+
+    private void showMessage(String msg) {
+        getView().showToast(msg);
+    }
+
+    /**
+     * 应收金额；无订单时为 0
+     */
+    private long getReceivableAmount() {
+        Order order = getCurrentOrder();
+        return order == null || order.getBase() == null ? 0L : order.getBase().getReceivable();
+    }
+
+    /**
+     * 订单总金额（含服务费）
+     */
+    private long getTotalAmount() {
+        Order order = getCurrentOrder();
+        return order == null || order.getBase() == null ? 0L : order.getBase().getAmount();
+    }
+
+    private long getServiceFeeAmount() {
+        Order order = getCurrentOrder();
+        return order == null || order.getBase() == null ? 0L : order.getBase().getServiceFee();
+    }
+
+    /**
+     * 已支付金额
+     */
+    private long getTotalPaidAmount() {
+        Order order = getCurrentOrder();
+        return order == null || order.getBase() == null ? 0L : order.getBase().getPayed();
+    }
+
+    /**
+     * 已付减应收：0 可结账，正数为多付（需找零），负数为还差的金额
+     */
+    private long getBalanceAmount() {
+        return getTotalPaidAmount() - getReceivableAmount();
     }
 
     private long calculateRemainingAmount() {
@@ -992,12 +1028,12 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     @Override
     public void onChanged(CouponAdapter.CouponItem2 couponItem) {
         if (getView().getActivity() == null || getOrderTO() == null || couponItem == null ||
-                getOrderTO().getOrder() == null || couponItem.orderDiscount == null ||
-                couponItem.orderDiscount.getExtra() == null) {
+                getOrderTO().getOrder() == null || couponItem.discount == null ||
+                couponItem.discount.getExtra() == null) {
             return;
         }
 
-        final OrderDiscountExtra extra = couponItem.orderDiscount.getExtra();
+        final OrderDiscountExtra extra = couponItem.discount.getExtra();
         final String orderCouponCode;
         if (StringUtils2.isEmpty(extra.getTradeNo())) {
             return;
@@ -1006,9 +1042,9 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
         final List<String> tradeNos = new ArrayList<>();
         tradeNos.add(orderCouponCode);
-        if (couponItem.orderDiscount.getStatus() == OrderDiscountStatusEnum.PLACE_PAYING) {
+        if (couponItem.discount.getStatus() == OrderDiscountStatusEnum.PLACE_PAYING) {
             queryPayResult(tradeNos);
-        } else if (couponItem.orderDiscount.getStatus() == OrderDiscountStatusEnum.REFUNDING) {
+        } else if (couponItem.discount.getStatus() == OrderDiscountStatusEnum.REFUNDING) {
             queryRevocationResult(tradeNos);
         }
     }
@@ -1089,12 +1125,12 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     @Override
     protected void showPayQueryError(final List<String> tradeNos) {
-        getView().showConfirmDialog("",
+        getView().onOperation("",
                 "",
                 "", "",
-                new DialogCallback() {
+                new OperationCallback.SimpleOperationCallback() {
                     @Override
-                    public void onButtonClick(String uniqueKey) {
+                    public void onMessage(String uniqueKey) {
                         if ("".equals(uniqueKey)) {
                             queryPayResult(tradeNos);
                         }
@@ -1104,12 +1140,12 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     @Override
     protected void showRevocationError(final List<String> tradeNos) {
-        getView().showConfirmDialog("",
+        getView().onOperation("",
                 "",
                 "", "",
-                new DialogCallback() {
+                new OperationCallback.SimpleOperationCallback() {
                     @Override
-                    public void onButtonClick(String uniqueKey) {
+                    public void onMessage(String uniqueKey) {
                         if ("".equals(uniqueKey)) {
                             queryRevocationResult(tradeNos);
                         }
@@ -1124,9 +1160,9 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             final String cancel = ResourceUtils.getString(R.string.nw_checkout_cancel);
             final String timeServiceFeeContinuePay = ResourceUtils.getString(R.string.nw_checkout_stop_time_service_fee_checkout);
 
-            getView().showConfirmDialog("", timeServiceFeeWarning, cancel, timeServiceFeeContinuePay, new DialogCallback() {
+            getView().onOperation("", timeServiceFeeWarning, cancel, timeServiceFeeContinuePay, new OperationCallback.SimpleOperationCallback() {
                 @Override
-                public void onButtonClick(String uniqueKey) {
+                public void onMessage(String uniqueKey) {
                     if (cancel.equals(uniqueKey)) {
                         LogHelper.info(TAG, "");
                     } else {
@@ -1227,10 +1263,10 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     @Override
     public void onCheckoutClick() {
-        if (TableNoHelper.isInputTableNo()) {
+        if (TableNoHelper.needCheckTableNoForCurrentOrder()) {
             showTableOrQuickPay();
-        } else if (TableNoHelper.isInputCustomerCount()) {
-            showCustomerCountDialog(TableNoHelper.getTableNo(), 1);
+        } else if (TableNoHelper.needInputCustomerCount()) {
+            showCustomerCountDialog(TableNoHelper.getTableName(), 1);
         }
     }
 
@@ -1252,10 +1288,10 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                         customerCount = to.getSeats();
                     }
                     updateSnackTable(tableName, to);
-                    if (TableNoHelper.isInputCustomerCount()) {
+                    if (TableNoHelper.needInputCustomerCount()) {
                         showCustomerCountDialog(tableName, customerCount);
                     } else {
-                        String comment = TableNoHelper.buildComment(tableName, String.valueOf(customerCount), false);
+                        String comment = TableNoHelper.buildDisplayText(tableName, String.valueOf(customerCount), false);
                         getView().setTableNoView(comment, true);
                         trackDisposable(createReloadObservable().subscribe(Functions.emptyConsumer(),
                                 throwable -> LogHelper.error(TAG, throwable.getMessage())));
@@ -1290,13 +1326,13 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                         tableName = result.toString();
                     }
                     updateSnackTable(tableName, null);
-                    if (TableNoHelper.isInputCustomerCount()) {
+                    if (TableNoHelper.needInputCustomerCount()) {
                         if (dialogFragment != null) {
                             dialogFragment.dismiss();
                         }
                         showCustomerCountDialog(tableName, 1);
                     } else {
-                        String comment = TableNoHelper.buildComment(tableName, "", false);
+                        String comment = TableNoHelper.buildDisplayText(tableName, "", false);
                         getView().setTableNoView(comment, true);
                         trackDisposable(createReloadObservable().subscribe(Functions.emptyConsumer(),
                                 throwable -> LogHelper.error(TAG, throwable.getMessage())));
@@ -1334,9 +1370,9 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                     customerCount = result.toString();
                 }
                 if (!StringUtils2.isEmpty(customerCount)) {
-                    TableNoHelper.saveCustomerCount(customerCount);
+                    TableNoHelper.setCustomerCount(customerCount);
                 }
-                String comment = TableNoHelper.buildComment(tableName, customerCount, false);
+                String comment = TableNoHelper.buildDisplayText(tableName, customerCount, false);
                 getView().setTableNoView(comment, true);
                 trackDisposable(createReloadObservable().subscribe(Functions.emptyConsumer(),
                         throwable -> LogHelper.error(TAG, throwable.getMessage())));
@@ -1364,8 +1400,8 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     private void refreshGoodsView() {
-        CheckoutStatistics.getInstance().record("");
-        CheckoutStatistics.getInstance().record("");
+        CheckoutStatistics.getInstance().reportBid("");
+        CheckoutStatistics.getInstance().reportBid("");
         List<CouponAdapter.CouponItem2> items = MobilePayHelper.getCouponItems(getCurrentOrder());
         getView().showCouponItems(items);
     }
@@ -1382,7 +1418,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     private String getSnackTableName() {
-        return TableNoHelper.getTableNo();
+        return TableNoHelper.getTableName();
     }
 
     private int getSnackCustomerCount() {
@@ -1390,8 +1426,8 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     private void updateSnackTable(String tableName, TableTO table) {
-        if (null != orderHolder && null != orderHolder.getOrder() && null != orderHolder.getOrder().getBase()) {
-            OrderBase base = orderHolder.getOrder().getBase();
+        if (null != getCurrentOrder() && null != getCurrentOrder().getBase()) {
+            OrderBase base = getCurrentOrder().getBase();
             base.setTableName(tableName);
             LogHelper.info(TAG, "method[updateSnackTableNoInOrder] tableName = " + tableName);
             base.setTableId(table != null ? table.getTableBaseId() : 0);
@@ -1462,7 +1498,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             return;
         }
         String tableName = getSnackTableName();
-        String customerCount = TableNoHelper.isShowCustomerCount() ? String.valueOf(getSnackCustomerCount()) : "";
+        String customerCount = TableNoHelper.needInputCustomerCount() ? String.valueOf(getSnackCustomerCount()) : "";
         boolean quickPayMode = isQuickPayMode();
         getView().showSnackTableInfo(tableName, customerCount, quickPayMode);
     }
@@ -1498,6 +1534,43 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         return order != null && order.isSnack();
     }
 
+    /**
+     * The confirm request is shown by the view's confirm dialog; the choice goes to the listener.
+     */
+    @Override
+    public void onConfirm(String titleBrief, String titleDetail, String content, String negativeText,
+                          boolean isReload, OperationCallback.OperationListener operationListener) {
+        getView().onConfirm(titleBrief, titleDetail, content, negativeText, isReload, operationListener);
+    }
+
+    @Override
+    public String getOrderId() {
+        Order order = getCurrentOrder();
+        return order == null ? "" : order.getOrderId();
+    }
+
+    /**
+     * 会员价金额（展示用文本）：订单上会员优惠的金额合计
+     */
+    @Override
+    public String getMemberPrice() {
+        long amount = 0;
+        for (com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount discount : getOrderDiscounts(getCurrentOrder())) {
+            amount += discount.getDiscountAmount();
+        }
+        return MoneyUtils.formatYuan(amount);
+    }
+
+    /**
+     * 退回订单上的会员优惠，再重新加载订单
+     */
+    @Override
+    public Observable<Order> cancelMemberPart(final String orderId) {
+        List<com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount> memberDiscounts = getOrderDiscounts(getCurrentOrder());
+        return DealOperations.getMemberOperation().payBackVip(memberDiscounts, false)
+                .flatMap(resp -> loadOrder(orderId));
+    }
+
     @Override
     public void refreshMoreActions() {
         // 获取订单信息
@@ -1519,7 +1592,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     private boolean isQuickPayMode() {
-        return TableNoHelper.isInputTableNo() || TableNoHelper.isInputCustomerCount();
+        return TableNoHelper.needCheckTableNoForCurrentOrder() || TableNoHelper.needInputCustomerCount();
     }
 
     private void checkTrainingMode(final int startCheckoutFrom) {
@@ -1529,8 +1602,8 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     private void startOrderPayWithTable(int startCheckoutFrom) {
         interactorExecutor.execute(new QuickPayCheckoutInteractor(
-                table,
-                new QuickPayHandler(startCheckoutFrom)
+                table, true,
+                new QuickPayHandler(startCheckoutFrom), null
         ));
     }
 
