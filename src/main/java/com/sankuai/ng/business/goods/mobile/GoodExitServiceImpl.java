@@ -171,7 +171,7 @@ public class GoodExitServiceImpl implements IGoodsExitService {
      * that is neither, causes no navigation.
      */
     private void routeAfterExit() {
-        Order order = DealOperations.orderOperations().getCurrentOrder();
+        Order order = DealOperations.getOrderOperation().getCurrentOrder();
         if (order != null && order.isOnDinnerProcess()) {
             PageNavigator.jumpToTableMain();
         } else if (order != null && order.isSnack()) {

@@ -103,7 +103,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         // Cancelling the dialog completes empty, so nothing is added. The added item is found by
         // the uuid carried in the cart event, then checked against limits.
         return showPickGoodsDialogAsync(params)
-                .flatMap(goods -> DealOperations.getCartOperations().addGoods(goods).firstElement())
+                .flatMap(goods -> DealOperations.getShoppingCartOperation().addGoods(goods).firstElement())
                 .observeOn(ThreadUtils2.getScheduler())
                 .map(event -> (String) event.getData())
                 .map(GoodsManager.getInstance()::getGoodsByUuid)
@@ -140,7 +140,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                                 .orderId(order.getOrderId())
                                 .operationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType()));
                     }
-                    return DealOperations.getCartOperations().editGoods(edited).firstElement();
+                    return DealOperations.getShoppingCartOperation().editGoods(edited).firstElement();
                 })
                 .observeOn(ThreadUtils2.getScheduler())
                 .map(event -> (String) event.getData())
@@ -206,7 +206,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         collectSkuIdsInto(skuId, skus, skuIds);
         StockCheckResult lastStockResult = null;
         for (Long id : skuIds) {
-            IGoods goods = DealOperations.getCartOperations().buildGoods(spuId, id.longValue(),
+            IGoods goods = DealOperations.getShoppingCartOperation().buildGoods(spuId, id.longValue(),
                     1.0, EmptyStockManager.INSTANCE);
             goods.setMandatoryGroupId(mandatoryGroupId);
             int minQuantityOnline = (int) GoodsConfigHelper.getMinQuantityOnline(spuId);
@@ -241,7 +241,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 // arrives and the limit check has run.
                 return Observable.concat(
                         Observable.just(new ItemState(pickCount)),
-                        DealOperations.getCartOperations().addGoods(goods)
+                        DealOperations.getShoppingCartOperation().addGoods(goods)
                                 .observeOn(ThreadUtils2.getScheduler())
                                 .map(event -> (String) event.getData())
                                 .map(GoodsManager.getInstance()::getGoodsByUuid)
@@ -265,7 +265,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             return Observable.just(ItemState.DEFAULT);
         }
         ComboItemChoice comboItemChoice = buildComboChoice(goods2);
-        IGoods goods = DealOperations.getCartOperations().buildComboGoods(1, goods2.getCreatedTime(),
+        IGoods goods = DealOperations.getShoppingCartOperation().buildComboGoods(1, goods2.getCreatedTime(),
                 comboItemChoice, EmptyStockManager.INSTANCE);
         goods.setMandatoryGroupId(mandatoryGroupId);
         List<IGoods> eligibleGoodsList = GoodsMergeHelper.findMergeableGoods(goods, true);
@@ -305,7 +305,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         final int finalCount = finalQuantity;
         return Observable.concat(
                 Observable.just(new ItemState(finalCount)),
-                DealOperations.getCartOperations().addGoods(goods)
+                DealOperations.getShoppingCartOperation().addGoods(goods)
                         .observeOn(ThreadUtils2.getScheduler())
                         .map(event -> (String) event.getData())
                         .map(GoodsManager.getInstance()::getGoodsByUuid)
@@ -435,7 +435,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             StockCheckResult lastStockRsB = null;
             for (Long id : skuIds) {
                 lastSkuId = id;
-                IGoods goods = DealOperations.getCartOperations().buildGoods(spuId, id.longValue(), calcCount,
+                IGoods goods = DealOperations.getShoppingCartOperation().buildGoods(spuId, id.longValue(), calcCount,
                         EmptyStockManager.INSTANCE);
                 goods.setMandatoryGroupId(mandatoryGroupId);
                 StockCheckResult stockResult = DealOperations.getStockOperations().getStockChecker().check(goods);
@@ -450,10 +450,10 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                     // The campaign limit is checked before the add, against the first cart item
                     // with this sku and the added amount. If there is no such item, the check is
                     // skipped.
-                    checkGoodsLimitWithCount(Stream.of(GoodsManager.getInstance().getGoodsList())
+                    checkGoodsLimitWithCount(Stream.of(GoodsManager.getInstance().lookupGoods())
                             .filter(cartGoods -> cartGoods.getSkuId() == id)
                             .findFirst().orElse(null), calcCount);
-                    lastRs = DealOperations.getCartOperations().addGoods(goods)
+                    lastRs = DealOperations.getShoppingCartOperation().addGoods(goods)
                             .observeOn(ThreadUtils2.getScheduler())
                             .map(event -> (String) event.getData())
                             .map(GoodsManager.getInstance()::getGoodsByUuid);
@@ -525,7 +525,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             return Observable.just(new ItemState(true, count));
         } else if (calcCount > 0) {
             ComboItemChoice comboItemChoice = buildComboChoice(goods);
-            IGoods tryGoods = DealOperations.getCartOperations().buildComboGoods(calcCount, goods.getCreatedTime(),
+            IGoods tryGoods = DealOperations.getShoppingCartOperation().buildComboGoods(calcCount, goods.getCreatedTime(),
                     comboItemChoice, EmptyStockManager.INSTANCE);
             tryGoods.setCount(calcCount);
             tryGoods.setMandatoryGroupId(mandatoryGroupId);
@@ -538,11 +538,11 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             if (stockRs.isSufficient()) {
                 // The first cart item whose sku id equals spuId is used for the limit check. After
                 // the add, it is also used for the mandatory-extras check.
-                IGoods findGoods = Stream.of(GoodsManager.getInstance().getGoodsList())
+                IGoods findGoods = Stream.of(GoodsManager.getInstance().lookupGoods())
                         .filter(cartGoods -> cartGoods.getSkuId() == spuId)
                         .findFirst().orElse(null);
                 checkGoodsLimitWithCount(findGoods, calcCount);
-                return DealOperations.getCartOperations().addGoods(tryGoods)
+                return DealOperations.getShoppingCartOperation().addGoods(tryGoods)
                         .observeOn(ThreadUtils2.getScheduler())
                         .flatMap(event -> retreatDishAfterConfirm(findGoods, calcCount, event))
                         .map(event -> (String) event.getData())
@@ -589,7 +589,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         // exists.
         IDiscountCheckService service = ServiceLocator.getService(IDiscountCheckService.class);
         if (service != null) {
-            Order order = DealOperations.getOrderOperations().getOrder();
+            Order order = DealOperations.getOrderOperation().getOrder();
             if (order != null) {
                 service.checkCampaignGoodsLimit(new CampaignGoodsLimitCheckParam(order, goods));
             }
@@ -612,7 +612,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         }
         IDiscountCheckService service = ServiceLocator.getService(IDiscountCheckService.class);
         if (service != null) {
-            Order order = DealOperations.getOrderOperations().getOrder();
+            Order order = DealOperations.getOrderOperation().getOrder();
             if (order != null) {
                 // count is the amount being added, passed on as a BigDecimal.
                 service.checkCampaignGoodsLimit(new CampaignGoodsLimitCheckParam(order, goods, new BigDecimal(count)));
@@ -624,7 +624,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     @Override
     public Maybe<IGoods> showPickGoodsDialogOnce(PickGoodsDialogParams params) {
         return pickGoodsByWeight(params)
-                .flatMap(goods -> DealOperations.getCartOperations().addGoods(goods).firstElement())
+                .flatMap(goods -> DealOperations.getShoppingCartOperation().addGoods(goods).firstElement())
                 .observeOn(ThreadUtils2.getScheduler())
                 .map(event -> (String) event.getData())
                 .map(GoodsManager.getInstance()::getGoodsByUuid)
@@ -733,7 +733,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
      */
     private Observable<Boolean> popGoodsAccordingCreateTime(boolean isSpu, long sourceId, long mandatoryGroupId, int count, boolean increment) {
         LogUtils.info(TAG, "popGoodsAccordingCreateTime spuId = ", sourceId, ", count = ", count);
-        List<IGoods> skuGoodsList = GoodsManager.getInstance().getGoodsList();
+        List<IGoods> skuGoodsList = GoodsManager.getInstance().lookupGoods();
         if (CollectionUtils2.isEmpty(skuGoodsList)) {
             return Observable.just(Boolean.TRUE);
         }
@@ -776,7 +776,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         if (CollectionUtils2.isEmpty(adjustCount)) {
             return Observable.just(Boolean.TRUE);
         }
-        return DealOperations.getCartOperations().updateGoodsCount(adjustCount);
+        return DealOperations.getShoppingCartOperation().updateGoodsCount(adjustCount);
     }
 
     @Override
@@ -891,9 +891,9 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         if (!cartRes.changed) {
             ToastUtils.show("已下单必点菜需手动退菜，无法自动删除");
         }
-        return DealOperations.getOrderOperations().isLocalMode()
-                ? DealOperations.getOrderOperations().queryLocalOrder().map(order -> passRetreatOrder(cartRes, order))
-                : DealOperations.getOrderOperations().queryOrder().map(order -> passRetreatAlt(cartRes, order));
+        return DealOperations.getOrderOperation().isLocalMode()
+                ? DealOperations.getOrderOperation().queryLocalOrder().map(order -> passRetreatOrder(cartRes, order))
+                : DealOperations.getOrderOperation().queryOrder().map(order -> passRetreatAlt(cartRes, order));
     }
 
     private static Boolean passRetreatOrder(CartDiscountState rs, Order order) throws Exception {
@@ -915,9 +915,9 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     private static ObservableSource retreatFollowUp(RetreatResult result) throws Exception {
         // 退券成功后需要重新拉取订单
         return (result.isRetreatCoupon() && result.isRetreatCouponSuccess())
-                ? (DealOperations.getOrderOperations().isLocalOrder()
-                ? DealOperations.getOrderOperations().refreshLocalOrder(OrderDataCenter.getInstance().getOrderId())
-                : DealOperations.getOrderOperations().refreshOrder(OrderDataCenter.getInstance().getOrderId()))
+                ? (DealOperations.getOrderOperation().isLocalOrder()
+                ? DealOperations.getOrderOperation().refreshLocalOrder(OrderDataCenter.getInstance().getOrderId())
+                : DealOperations.getOrderOperation().refreshOrder(OrderDataCenter.getInstance().getOrderId()))
                 : Observable.just(OrderDataCenter.getInstance().getOrder());
     }
 
@@ -1030,7 +1030,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             LogUtils.error(TAG, tag, ": 称重菜不支持操作：skuId = ", skuId);
             return null;
         }
-        Order order = DealOperations.getOrderOperations().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrder();
         if (order == null) {
             LogUtils.error(TAG, tag, " order == null");
             return null;
@@ -1048,7 +1048,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             LogUtils.error(TAG, tag, ": 称重菜不支持操作：spuId = ", spuId);
             return null;
         }
-        Order order = DealOperations.getOrderOperations().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrder();
         if (order == null) {
             LogUtils.error(TAG, tag, " order == null");
             return null;
@@ -1065,7 +1065,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             LogUtils.error(TAG, tag, ": 未找到菜品配置：skuId = ", skuId);
             return null;
         }
-        Order order = DealOperations.getOrderOperations().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrder();
         if (order == null) {
             LogUtils.error(TAG, tag, " order == null");
             return null;
@@ -1084,7 +1084,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     public int countGoodsByStatus(long skuId, long groupId, GoodsStatusEnum statueList) {
         // groupId 0 counts all groups; any other value, including a negative one, must match
         // exactly. A null status counts every status. Weighed items are excluded.
-        return Stream.of(GoodsManager.getInstance().getGoodsList())
+        return Stream.of(GoodsManager.getInstance().lookupGoods())
                 .filter(goods -> goods.getSkuId() == skuId)
                 .filter(goods -> groupId == 0 || goods.getMandatoryGroupId() == groupId)
                 .filter(goods -> statueList == null || goods.getStatus() == statueList)
@@ -1096,7 +1096,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
      * 获取购物车中某个spu已有的份数
      */
     public int countGoodsByStatusSku(long spuId, long groupId, GoodsStatusEnum statueList) {
-        return Stream.of(GoodsManager.getInstance().getGoodsList())
+        return Stream.of(GoodsManager.getInstance().lookupGoods())
                 .filter(goods -> goods.getSpuId() == spuId)
                 .filter(goods -> groupId == 0 || goods.getMandatoryGroupId() == groupId)
                 .filter(goods -> statueList == null || goods.getStatus() == statueList)
@@ -1105,7 +1105,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     }
 
     public int countGoodsBySkuStatus(long skuId, GoodsStatusEnum statueList) {
-        return Stream.of(GoodsManager.getInstance().getGoodsList())
+        return Stream.of(GoodsManager.getInstance().lookupGoods())
                 .filter(goods -> goods.getSkuId() == skuId)
                 .filter(goods -> statueList == null || goods.getStatus() == statueList)
                 .filterNot(IGoods::isWeight)
@@ -1113,7 +1113,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     }
 
     public int countGoodsBySpuStatus(long spuId, GoodsStatusEnum statueList) {
-        return Stream.of(GoodsManager.getInstance().getGoodsList())
+        return Stream.of(GoodsManager.getInstance().lookupGoods())
                 .filter(goods -> goods.getSpuId() == spuId)
                 .filter(goods -> statueList == null || goods.getStatus() == statueList)
                 .filterNot(IGoods::isWeight)
@@ -1125,7 +1125,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     }
 
     private long findSpuIdBySku(long skuId) {
-        IGoods findGoods = Stream.of(GoodsManager.getInstance().getGoodsList())
+        IGoods findGoods = Stream.of(GoodsManager.getInstance().lookupGoods())
                 .filter(goods -> goods.getSkuId() == skuId)
                 .filter(AbstractPickGoodsService::isTempGoods)
                 .filterNot(IGoods::isWeight)
@@ -1135,7 +1135,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     }
 
     private long findSkuIdBySpu(long spuId) {
-        List<IGoods> skuGoodsList = GoodsManager.getInstance().getGoodsList();
+        List<IGoods> skuGoodsList = GoodsManager.getInstance().lookupGoods();
         for (int i = 0; i < skuGoodsList.size(); i++) {
             if (skuGoodsList.get(i).getSpuId() == spuId) {
                 return skuGoodsList.get(i).getSkuId();

@@ -144,7 +144,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     public List<IGoods> getAllGoods() {
         // Flattened view: each top-level goods is followed directly by its combo sub-dishes.
         List<IGoods> goodsList = new ArrayList<>();
-        List<IGoods> allGoods = goodsManager.getGoodsList();
+        List<IGoods> allGoods = goodsManager.lookupGoods();
         if (CollectionUtils2.isEmpty(allGoods)) {
             return goodsList;
         }
@@ -2148,7 +2148,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // the TEMP order-box goods removed; ordered ones are kept.
         if (Stream.of(GoodsManager.getInstance().getGoodsCollection()).filter(ShoppingCartOperationImpl::isTempPackGoods).count() <= 0L) {
             List<IGoods> goodsList = new ArrayList<>();
-            List<IGoods> tempGoodsList = GoodsManager.getInstance().getGoodsList();
+            List<IGoods> tempGoodsList = GoodsManager.getInstance().lookupGoods();
             for (IGoods goods : tempGoodsList) {
                 if (goods.getStatus() == GoodsStatusEnum.TEMP && goods.isOrderBox()) {
                     goodsList.add(goods);
@@ -2208,7 +2208,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         if (order.getBase().getBoxChargeType() != BoxChargeType.ORDER.getType()) {
             return null;
         }
-        List<IGoods> goodsList = GoodsManager.getInstance().getGoodsList();
+        List<IGoods> goodsList = GoodsManager.getInstance().lookupGoods();
         boolean containsOrderBox = Stream.of(goodsList).filter(IGoods::isOrderBox).count() > 0L;
         // At most one order-level box is added per cart. If one exists, null is returned, so
         // buildPackResult does not treat the order box as newly added.
@@ -2266,7 +2266,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     public Observable<GoodsState> packAllGoods() {
         // Uuids of packable goods are collected, and packGoods filters them again. An empty cart
         // gives an empty list, and packGoods completes without a state.
-        return Observable.fromIterable(CollectionUtils2.filter2(GoodsManager.getInstance().getGoodsList(), GoodsUtils.PACK_ENABLE))
+        return Observable.fromIterable(CollectionUtils2.filter2(GoodsManager.getInstance().lookupGoods(), GoodsUtils.PACK_ENABLE))
                 .map(new Function<IGoods, String>() {
                     @Override
                     public String apply(IGoods goods) throws Exception {
@@ -2285,7 +2285,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
     @Override
     public Observable<GoodsState> unpackAllGoods() {
-        return Observable.fromIterable(CollectionUtils2.filter2(GoodsManager.getInstance().getGoodsList(), GoodsUtils.PACK_ENABLE))
+        return Observable.fromIterable(CollectionUtils2.filter2(GoodsManager.getInstance().lookupGoods(), GoodsUtils.PACK_ENABLE))
                 .map(new Function<IGoods, String>() {
                     @Override
                     public String apply(IGoods goods) throws Exception {
@@ -2550,7 +2550,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      * with a log.
      */
     private void reCheckMainCombo(ComboStateChecker checker) {
-        List<IGoods> allGoods = goodsManager.getGoodsList();
+        List<IGoods> allGoods = goodsManager.lookupGoods();
         for (IGoods comboGoods : allGoods) {
             if (!comboGoods.isCombo()) {
                 continue;
@@ -3219,7 +3219,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // Iteration runs from the last index down to 0. With keepOrder true the oldest-indexed
         // goods are reached last. With keepOrder false the list is reversed first, so the loop
         // effectively walks the original order from its head.
-        List<IGoods> list = goodsManager.getGoodsList();
+        List<IGoods> list = goodsManager.lookupGoods();
         if (CollectionUtils2.isEmpty(list)) {
             return Observable.just(true);
         }
@@ -3343,7 +3343,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // Passes (total TEMP count of this sku − target) as the amount to pop. Example: TEMP
         // counts 3 + 2 = 5 and count = 2 give 3 to pop. popGoodsByCount matches on skuId because
         // it calls popGoodsAccordingCreateTime with bySpu false.
-        return popGoodsByCount(skuId, Stream.ofNullable(goodsManager.getGoodsList())
+        return popGoodsByCount(skuId, Stream.ofNullable(goodsManager.lookupGoods())
                 .filter(ShoppingCartOperationImpl::isTempGoods)
                 .filter(goods -> isSameSku(skuId, goods))
                 .mapToInt(IGoods::getCount)

@@ -147,9 +147,9 @@ public class StockCheckHelper {
      */
     static ObservableSource loadOrderSource(Boolean mapped) throws Exception {
         if (OrderDataCenter.getInstance().isSnack3()) {
-            return DealOperations.orderOperations().loadSnackOrder();
+            return DealOperations.getOrderOperation().loadSnackOrder();
         }
-        return DealOperations.orderOperations().loadOrder();
+        return DealOperations.getOrderOperation().loadOrder();
     }
 
     /**
@@ -167,8 +167,8 @@ public class StockCheckHelper {
      */
     static ObservableSource resolveRetreatRefund(RetreatResult retreatResult) throws Exception {
         if (retreatResult.isRetreatCoupon() && retreatResult.isRetreatCouponSuccess()) {
-            return DealOperations.orderOperations().isLocalMode() ? DealOperations.orderOperations().loadLocalOrder(OrderDataCenter.getInstance().getOrderId())
-                    : DealOperations.orderOperations().loadRemoteOrder(OrderDataCenter.getInstance().getOrderId());
+            return DealOperations.getOrderOperation().isLocalMode() ? DealOperations.getOrderOperation().loadLocalOrder(OrderDataCenter.getInstance().getOrderId())
+                    : DealOperations.getOrderOperation().loadRemoteOrder(OrderDataCenter.getInstance().getOrderId());
         } else {
             return Observable.just(OrderDataCenter.getInstance().getOrder());
         }
