@@ -55,7 +55,7 @@ public class CheckGoodsInteractor extends DealInteractor {
     protected void doExecute() {
         // Only goods that are not cancelled, not served and not a combo's own line are kept for
         // the warning. Null entries are dropped.
-        List<IGoods> allGoods = DealOperations.getShoppingCartOperation().getGoodsList();
+        List<IGoods> allGoods = DealOperations.getShoppingCartOperation().getAllGoods();
         List<IGoods> showGoods = new ArrayList<>();
 
         for (IGoods readGoods : allGoods) {

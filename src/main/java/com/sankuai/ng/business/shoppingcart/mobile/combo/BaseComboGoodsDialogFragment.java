@@ -127,7 +127,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
     public BaseComboGoodsDialogFragment(long pickId) {
         PickRequest pickRequest = new PickRequest.Builder()
                 .pickId(pickId)
-                .comboConverter(DealOperations.getShoppingCartOperation().findComboGoods(pickId))
+                .comboConverter(DealOperations.getShoppingCartOperation().getGoodsConverter(pickId))
                 .temporary(false)
                 .build();
         this.pickRequest = pickRequest;
@@ -136,7 +136,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
     public BaseComboGoodsDialogFragment(long pickId, String goodsName, long activityId) {
         PickRequest pickRequest = new PickRequest.Builder()
                 .pickId(pickId)
-                .comboConverter(DealOperations.getShoppingCartOperation().findComboGoods(pickId))
+                .comboConverter(DealOperations.getShoppingCartOperation().getGoodsConverter(pickId))
                 .activityId(activityId)
                 .goodsName(goodsName)
                 .temporary(false)
@@ -147,7 +147,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
     public BaseComboGoodsDialogFragment(long pickId, String goodsName, long activityId, int pickCount) {
         PickRequest pickRequest = new PickRequest.Builder()
                 .pickId(pickId)
-                .comboConverter(DealOperations.getShoppingCartOperation().findComboGoods(pickId))
+                .comboConverter(DealOperations.getShoppingCartOperation().getGoodsConverter(pickId))
                 .activityId(activityId)
                 .goodsName(goodsName)
                 .pickCount(pickCount)
@@ -161,14 +161,14 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
         this.pickRequest.setTemporary(false);
         if (pickRequest.getComboConverter() == null && pickRequest.getPickId() > 0L) {
             this.pickRequest.setComboConverter(
-                    DealOperations.getShoppingCartOperation().findComboGoods(pickRequest.getPickId()));
+                    DealOperations.getShoppingCartOperation().getGoodsConverter(pickRequest.getPickId()));
         }
         applyRequest(this.pickRequest);
     }
 
     public BaseComboGoodsDialogFragment(IGoods goods) {
         PickRequest pickRequest = new PickRequest.Builder()
-                .comboConverter(DealOperations.getShoppingCartOperation().findComboGoods(goods.getSkuId()))
+                .comboConverter(DealOperations.getShoppingCartOperation().getGoodsConverter(goods.getSkuId()))
                 .goods(goods)
                 .temporary(true)
                 .activityId(goods.getMandatoryGroupId())

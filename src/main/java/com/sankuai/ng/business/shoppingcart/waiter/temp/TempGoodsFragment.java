@@ -189,7 +189,7 @@ public class TempGoodsFragment extends BaseMvpDialogFragment implements TempDish
         // The UUID lookup may return null. That case is treated the same as a new dish.
         if (bundle != null && bundle.containsKey(EXTRA_TEMP_GOODS)) {
             String uuid = bundle.getString(EXTRA_TEMP_GOODS);
-            tempGoods = DealOperations.getShoppingCartOperation().getGoodsByUuid(uuid);
+            tempGoods = DealOperations.getShoppingCartOperation().findGoods(uuid);
         }
 
         // 无备注权限，并且菜品原本没有备注信息，不展示备注
@@ -399,7 +399,7 @@ public class TempGoodsFragment extends BaseMvpDialogFragment implements TempDish
             tableCount = arguments.getInt(EXTRA_TABLE_COUNT, 1);
             if (arguments.containsKey(EXTRA_TEMP_GOODS)) {
                 String uuid = arguments.getString(EXTRA_TEMP_GOODS);
-                tempGoods = (Goods) DealOperations.getShoppingCartOperation().getGoodsByUuid(uuid);
+                tempGoods = (Goods) DealOperations.getShoppingCartOperation().findGoods(uuid);
             } else if (arguments.containsKey(EXTRA_CATEGORY_ID)) {
                 categoryId = arguments.getLong(EXTRA_CATEGORY_ID);
             }
