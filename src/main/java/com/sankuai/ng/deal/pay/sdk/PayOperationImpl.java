@@ -167,7 +167,7 @@ public class PayOperationImpl implements IPayOperation {
         }
         // The record is only checked for existence. The result itself is saved through its own
         // target.
-        OrderPay orderPay = getPayManager().getPayByTradeNo(onlinePayResult.getTradeNo());
+        OrderPay orderPay = getPayManager().findPayByNo(onlinePayResult.getTradeNo());
         if (orderPay == null) {
             LogHelper.error(LOG_TAG, "[method = retryOnlinePay] orderPay is null");
             return Observable.error(
@@ -229,7 +229,7 @@ public class PayOperationImpl implements IPayOperation {
                     ApiException.builder().errorMsg(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.message).errorCode(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.code));
         }
 
-        OrderPay orderPay = getPayManager().getPayByTradeNo(tradeNo);
+        OrderPay orderPay = getPayManager().findPayByNo(tradeNo);
         if (orderPay == null || orderPay.getId() <= 0) {
             return Observable.error(
                     ApiException.builder().errorMsg(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.message).errorCode(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.code));
@@ -314,7 +314,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public Observable<OnlinePayResult> getOnlinePayResult(String tradeNo) {
         LogHelper.info(LOG_TAG, "[method = addPayExceptionTag] " + tradeNo);
-        OrderPay orderPay = getPayManager().getPayByTradeNo(tradeNo);
+        OrderPay orderPay = getPayManager().findPayByNo(tradeNo);
         if (orderPay == null) {
             LogHelper.error(LOG_TAG, "[method = saveOnlinePayResult] orderPay is invalid");
             return Observable.error(
@@ -373,7 +373,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public Observable<OnlinePayRefundResult> getRefundByTradeNo(String tradeNo) {
         LogHelper.info(LOG_TAG, "[method = addRefundExceptionTagNew] " + tradeNo);
-        OrderPay orderPay = getPayManager().getPayByRefundNo(tradeNo);
+        OrderPay orderPay = getPayManager().getPayByNo(tradeNo);
         if (orderPay == null) {
             LogHelper.error(LOG_TAG, "[method = addRefundExceptionTagNew] order pay is null");
             return Observable.error(
@@ -430,9 +430,9 @@ public class PayOperationImpl implements IPayOperation {
         // by refund number.
         final boolean legacyTag = HornSettingManager.getInstance().getBoolean("legacy_exception_pay_tag", false);
         if (legacyTag) {
-            orderPay = getPayManager().getPayByTradeNo(onlinePayRefundResult.getTradeNo());
+            orderPay = getPayManager().findPayByNo(onlinePayRefundResult.getTradeNo());
         } else {
-            orderPay = getPayManager().getPayByRefundNo(onlinePayRefundResult.getRefundTradeNo());
+            orderPay = getPayManager().getPayByNo(onlinePayRefundResult.getRefundTradeNo());
         }
         if (orderPay == null) {
             LogHelper.error(LOG_TAG, "[method = addRefundExceptionTag] order pay is null");
@@ -523,7 +523,7 @@ public class PayOperationImpl implements IPayOperation {
             return Observable.error(
                     ApiException.builder().errorMsg(PayErrorType.ONLINE_PAY_CURRENT_ORDER_WRONG.message).errorCode(PayErrorType.ONLINE_PAY_CURRENT_ORDER_WRONG.code));
         }
-        OrderPay orderPay = getPayManager().getPayByTradeNo(tradeNo);
+        OrderPay orderPay = getPayManager().findPayByNo(tradeNo);
         if (orderPay == null) {
             LogHelper.error(LOG_TAG, "[method = startOnlinePayRefund] orderPay is null");
             return Observable.error(
@@ -598,7 +598,7 @@ public class PayOperationImpl implements IPayOperation {
                     ApiException.builder().errorMsg(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.message).errorCode(PayErrorType.ONLINE_PAY_ARGUMENT_EXCEPTION.code));
         }
 
-        OrderPay orderPay = getPayManager().getPayByTradeNo(refundResult.getTradeNo());
+        OrderPay orderPay = getPayManager().findPayByNo(refundResult.getTradeNo());
         if (orderPay == null) {
             LogHelper.error(LOG_TAG, "[method = saveOnlinePayRefundResultManual] orderPay is null");
             return Observable.error(
@@ -615,7 +615,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public void reset() {
         LogHelper.debug(LOG_TAG, "[method = cleanRefundedPay]");
-        final List<OrderPay> pays = getPayManager().getPayList();
+        final List<OrderPay> pays = getPayManager().getAllPays();
         // Removal goes through the iterator, which avoids ConcurrentModificationException while
         // walking the same list.
         Iterator<OrderPay> iterator = pays.iterator();
@@ -634,7 +634,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public boolean isPayTypeSupported(int payType) {
         LogHelper.debug(LOG_TAG, "isOnlinePay() payTypeId = " + payType);
-        List<OrderPay> orderPays = getPayManager().getCurrentOnlinePays();
+        List<OrderPay> orderPays = getPayManager().getRefundedPays();
         // An empty or null list of current online pays gives false.
         if (CollectionUtils2.isEmpty(orderPays)) {
             return false;
@@ -650,7 +650,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public OrderPay findPayByTradeNo(String tradeNo) {
         LogHelper.debug(LOG_TAG, "[method = getPayByTradeNo] params: tradeNo = " + tradeNo);
-        return getPayManager().getPayByTradeNo(tradeNo);
+        return getPayManager().findPayByNo(tradeNo);
     }
 
     /**
@@ -661,7 +661,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public boolean hasUnfinishedPay() {
         LogHelper.debug(LOG_TAG, "[method = hasOnlinePay]");
-        return getPayManager().hasOnlinePay();
+        return getPayManager().hasPendingPay();
     }
 
     @Override
@@ -673,7 +673,7 @@ public class PayOperationImpl implements IPayOperation {
             return false;
         }
 
-        return getPayManager().hasOnlinePayInOrder(currentOrder);
+        return getPayManager().isBoundTo(currentOrder);
     }
 
 
@@ -705,7 +705,7 @@ public class PayOperationImpl implements IPayOperation {
         if (orderPay == null) {
             return null;
         }
-        return getPayManager().addPayOverride(orderPay);
+        return getPayManager().addPay(orderPay);
     }
 
     /**
@@ -719,7 +719,7 @@ public class PayOperationImpl implements IPayOperation {
         if (orderPay == null) {
             return null;
         }
-        return getPayManager().addPayWithoutDelete(orderPay.getPayType(), orderPay.getPayed(), orderPay.getTradeNo(), orderPay.getExtra());
+        return getPayManager().findPayDetailed(orderPay.getPayType(), orderPay.getPayed(), orderPay.getTradeNo(), orderPay.getExtra());
     }
 
     /**
@@ -743,7 +743,7 @@ public class PayOperationImpl implements IPayOperation {
             return;
         }
         // This deletes the given record. A null argument does nothing.
-        getPayManager().deletePay(orderPay);
+        getPayManager().removePayObject(orderPay);
     }
 
     /**
@@ -752,7 +752,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public void clearPays() {
         LogHelper.debug(LOG_TAG, "[method = deleteOfflinePays]");
-        getPayManager().deleteOfflinePays();
+        getPayManager().reset();
     }
 
     /**
@@ -762,7 +762,7 @@ public class PayOperationImpl implements IPayOperation {
     @Deprecated
     public void refreshPays() {
         LogHelper.debug(LOG_TAG, "[method = deleteOddmentPays]");
-        getPayManager().deleteOddmentPays();
+        getPayManager().flush();
     }
 
     /**
@@ -773,7 +773,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public void removePayByTradeNo(String tradeNo) {
         LogHelper.debug(LOG_TAG, "[method = deletePayByTradeNo] params: tradeNo = " + tradeNo);
-        final List<OrderPay> pays = getPayManager().getPayList();
+        final List<OrderPay> pays = getPayManager().getAllPays();
         if (CollectionUtils2.isEmpty(pays)) {
             return;
         }
@@ -795,7 +795,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public void removePayType(int payType) {
         LogHelper.debug(LOG_TAG, "[method = deletePayByPayTypeId] params: payTypeId = " + payType);
-        getPayManager().deletePayByPayTypeId(payType);
+        getPayManager().removePaysOfType(payType);
     }
 
     /**
@@ -806,7 +806,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public void removePayById(long id) {
         LogHelper.debug(LOG_TAG, "[method = deletePayByDbId] dbId = " + id);
-        getPayManager().deletePayByDbId(id);
+        getPayManager().removePay(id);
     }
 
     /**
@@ -828,9 +828,9 @@ public class PayOperationImpl implements IPayOperation {
         // A trade number wins over an id, and the id wins over the fallback. A record carrying
         // both is only ever matched by trade number.
         if (!StringUtils2.isEmpty(orderPay.getTradeNo())) {
-            orderPayManager.updatePayStatusByTradeNo(orderPay.getTradeNo(), orderPay.getStatus());
+            orderPayManager.updatePayStatusByNo(orderPay.getTradeNo(), orderPay.getStatus());
         } else if (orderPay.getId() != 0) {
-            orderPayManager.updatePayStatusById(orderPay.getId(), orderPay.getStatus());
+            orderPayManager.updatePayStatus(orderPay.getId(), orderPay.getStatus());
         } else {
             // Reached only when the trade number is empty and the id is 0.
             updatePayStatusFallback(orderPay, id, orderPayManager);
@@ -854,17 +854,17 @@ public class PayOperationImpl implements IPayOperation {
         // only the base amount.
         if (PayHelper.isCashierCurrencyType(orderPay.getPayType())) {
             if (!StringUtils2.isEmpty(orderPay.getTradeNo())) {
-                orderPayManager.updateForeignPayAmountByTradeNo(orderPay.getTradeNo(), orderPay.getPayed(), orderPay.getForeignCurrencyPayed());
+                orderPayManager.splitPayByNo(orderPay.getTradeNo(), orderPay.getPayed(), orderPay.getForeignCurrencyPayed());
             } else if (orderPay.getId() != 0) {
-                orderPayManager.updateForeignPayAmountById(orderPay.getId(), orderPay.getPayed(), orderPay.getForeignCurrencyPayed());
+                orderPayManager.splitPay(orderPay.getId(), orderPay.getPayed(), orderPay.getForeignCurrencyPayed());
             }
         } else {
             // The trade number is preferred over the id. With an empty trade number and id 0,
             // nothing is updated.
             if (!StringUtils2.isEmpty(orderPay.getTradeNo())) {
-                orderPayManager.updatePayAmountByTradeNo(orderPay.getTradeNo(), orderPay.getPayed());
+                orderPayManager.setPayAmountByNo(orderPay.getTradeNo(), orderPay.getPayed());
             } else if (orderPay.getId() != 0) {
-                orderPayManager.updatePayAmountById(orderPay.getId(), orderPay.getPayed());
+                orderPayManager.mergePays(orderPay.getId(), orderPay.getPayed());
             }
         }
     }
@@ -879,7 +879,7 @@ public class PayOperationImpl implements IPayOperation {
     public void setPayAmount(int payType, long amount) {
         LogHelper.debug(LOG_TAG, "[method = updateOddmentPay] params: payTypeId = " + payType + " , payed = " + amount);
 
-        getPayManager().updateOddmentPay(payType, amount);
+        getPayManager().findPay(payType, amount);
 
     }
 
@@ -903,7 +903,7 @@ public class PayOperationImpl implements IPayOperation {
         orderPay.setMonetaryCode(foreign.getMonetaryCode());
 
         // Stored through addPayOverride, the same path convertPay uses.
-        getPayManager().addPayOverride(orderPay);
+        getPayManager().addPay(orderPay);
     }
 
     /**
@@ -1407,7 +1407,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public List<Integer> getPayTypeIds() {
         LogHelper.debug(LOG_TAG, "[method = getAllPayTypeIds]");
-        return getPayManager().getAllPayTypeIds();
+        return getPayManager().getPayTypes();
     }
 
     @Override
@@ -1427,7 +1427,7 @@ public class PayOperationImpl implements IPayOperation {
      */
     @Override
     public PayingAndRefundingBean getPayingAndRefundingState() {
-        List<OrderPay> allPays = getPayManager().getPayList();
+        List<OrderPay> allPays = getPayManager().getAllPays();
         PayingAndRefundingBean payingAndRefundingBean = new PayingAndRefundingBean();
         // An empty pay list returns a bean with none of its lists set.
         if (CollectionUtils2.isEmpty(allPays)) {
@@ -1499,7 +1499,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public OrderPay getPayByDbId(long id) {
         LogHelper.debug(LOG_TAG, "[method = getPayByDbId] params: dbId = " + id);
-        return getPayManager().getPayByDbId(id);
+        return getPayManager().getPayById(id);
     }
 
     /**
@@ -1511,7 +1511,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public boolean hasPay(int payType) {
         LogHelper.debug(LOG_TAG, "[method = hasPay] params: payTypeId = " + payType);
-        return getPayManager().hasPay(payType);
+        return getPayManager().hasPayType(payType);
     }
 
     /**
@@ -1523,7 +1523,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public OrderPay getOddChangePay() {
         LogHelper.debug(LOG_TAG, "[method = getOddChangePay]");
-        return getPayManager().getOddChangePay();
+        return getPayManager().getLastPay();
     }
 
     /**
@@ -1534,7 +1534,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public long getOddChangeAmount() {
         LogHelper.debug(LOG_TAG, "[method = getOddChangeAmount]");
-        return getPayManager().getOddChangeAmount();
+        return getPayManager().getTotalPaid();
     }
 
     /**
@@ -1545,7 +1545,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public boolean isOnlyCashPay() {
         LogHelper.debug(LOG_TAG, "[method = isOnlyCashPay]");
-        return getPayManager().isOnlyCashPay();
+        return getPayManager().isFullyPaid();
     }
 
     /**
@@ -1567,7 +1567,7 @@ public class PayOperationImpl implements IPayOperation {
      */
     @Override
     public OrderPay getPayByCode(String tradeNo) {
-        return getPayManager().getPayByTradeNo(tradeNo);
+        return getPayManager().findPayByNo(tradeNo);
     }
 
 
@@ -1580,7 +1580,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public List<OrderPay> getPaysByType(int payType) {
         LogHelper.debug(LOG_TAG, "[method = getOrderPayByPayTypeId] params: payTypeId = " + payType);
-        return getPayManager().getPaysByPayTypeId(payType);
+        return getPayManager().getPaysByType(payType);
     }
 
     @Override
@@ -1598,7 +1598,7 @@ public class PayOperationImpl implements IPayOperation {
     @Deprecated
     public List<OrderPay> getPaysOffline() {
         LogHelper.debug(LOG_TAG, "[method = getPaysOffline]");
-        return getPayManager().getPaysOffline();
+        return getPayManager().getUnpaidPays();
     }
 
     /**
@@ -1609,7 +1609,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public List<OrderPay> getSuccessPays() {
         LogHelper.debug(LOG_TAG, "[method = getCurrentOnlinePays]");
-        return getPayManager().getCurrentOnlinePays();
+        return getPayManager().getRefundedPays();
     }
 
     /***
@@ -1619,7 +1619,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public List<OrderPay> getFailedPays() {
         LogHelper.debug(LOG_TAG, "[method = getAllCurrentPays]");
-        return getPayManager().getAllCurrentPays();
+        return getPayManager().getPaysSnapshot();
     }
 
     /**
@@ -1634,7 +1634,7 @@ public class PayOperationImpl implements IPayOperation {
             return new ArrayList<>();
         }
 
-        return getPayManager().convertPays(order.getPays());
+        return getPayManager().addPays(order.getPays());
     }
 
     /**
@@ -1726,7 +1726,7 @@ public class PayOperationImpl implements IPayOperation {
     private OrderPayManager2 getPayManager() {
         // Passes OrderDataCenter's current order to the shared manager on every call. No method
         // here keeps the result beyond a single call.
-        return OrderPayManager2.getInstance().convertOrderPays(OrderDataCenter.getInstance().getOrder());
+        return OrderPayManager2.getInstance().useOrderPays(OrderDataCenter.getInstance().getOrder());
     }
 
     /**
@@ -1738,11 +1738,11 @@ public class PayOperationImpl implements IPayOperation {
         PayTypeEnum payTypeEnum = PayTypeEnum.getPayType(orderPay.getPayType());
         if (payTypeEnum != null && PayHelper.isNonCashPayType(payTypeEnum.getTypeId())) {
             if (id > 0) {
-                orderPayManager.updatePayStatusById(id, orderPay.getStatus());
+                orderPayManager.updatePayStatus(id, orderPay.getStatus());
             }
         } else {
             // This deletes all records sharing this pay type, not just the one passed in.
-            orderPayManager.deletePayByPayTypeId(orderPay.getPayType());
+            orderPayManager.removePaysOfType(orderPay.getPayType());
         }
     }
 
@@ -1752,7 +1752,7 @@ public class PayOperationImpl implements IPayOperation {
      */
     private OnlinePayResult generateOnlinePayResult(String orderId, String tradeNo) {
         OnlinePayResult onlinePayResult;
-        OrderPay orderPay = getPayManager().getPayByTradeNo(tradeNo);
+        OrderPay orderPay = getPayManager().findPayByNo(tradeNo);
         Order currentOrder = OrderDataCenter.getInstance().getOrderById(orderId);
         if (currentOrder == null) {
             LogHelper.error(LOG_TAG, "[method = generateOnlinePayResult] currentOrder is null");
@@ -1794,7 +1794,7 @@ public class PayOperationImpl implements IPayOperation {
      */
     private OnlinePayRefundResult generateOnlinePayRefundResult(String orderId, String tradeNo) {
         OnlinePayRefundResult onlinePayRefundResult;
-        OrderPay orderPay = getPayManager().getPayByRefundNo(tradeNo);
+        OrderPay orderPay = getPayManager().getPayByNo(tradeNo);
         Order currentOrder = OrderDataCenter.getInstance().getOrderById(orderId);
 
         // Both a trade number and a refund number must be present on the record. Otherwise null is

@@ -607,6 +607,25 @@ public final class OrderPayManager2 implements OrderPayManager {
     }
 
     /**
+     * 获取指定状态的pay
+     */
+    public List<OrderPay> getPaysByStatus(final int status) {
+        // Reads the raw list, since the snapshot hides cancelled, refunding and most unpaid
+        // entries. Pays without a status never match.
+        List<OrderPay> result = new CopyOnWriteArrayList<>();
+        if (CollectionUtils2.isEmpty(payList)) {
+            return result;
+        }
+        for (OrderPay orderPay : payList) {
+            if (orderPay != null && orderPay.getStatus() != null
+                    && orderPay.getStatus().getStatus() == status) {
+                result.add(orderPay);
+            }
+        }
+        return result;
+    }
+
+    /**
      * 根据ID获取某条支付单
      *
      * @param payId Refund & Payment id
