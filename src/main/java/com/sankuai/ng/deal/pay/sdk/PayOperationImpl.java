@@ -692,7 +692,7 @@ public class PayOperationImpl implements IPayOperation {
 
         // Only type, amount, trade number and extra are passed on. Other fields of orderPay are
         // not used.
-        return getPayManager().addPay(
+        return getPayManager().createPayWithNoteAndCode(
                 orderPay.getPayType(),
                 orderPay.getPayed(),
                 orderPay.getTradeNo(),
@@ -1144,9 +1144,9 @@ public class PayOperationImpl implements IPayOperation {
                         // The dinner and normal flows use different loaders. The choice is made
                         // when the save response arrives.
                         if (OrderManager.getInstance().isDinnerProcess()) {
-                            return DealDataService.getOrderService().loadDinnerOrder(OrderDataCenter.getInstance().getOrderId());
+                            return DealDataService.getOrderService().closeOrder(OrderDataCenter.getInstance().getOrderId());
                         } else {
-                            return DealDataService.getOrderService().loadOrder(OrderDataCenter.getInstance().getOrderId());
+                            return DealDataService.getOrderService().getOrderInfo(OrderDataCenter.getInstance().getOrderId());
                         }
                     }
                 }).flatMap(new Function<Order, ObservableSource<Order>>() {
@@ -1270,9 +1270,9 @@ public class PayOperationImpl implements IPayOperation {
             @Override
             public ObservableSource<Order> apply(Integer integer) throws Exception {
                 if (OrderManager.getInstance().isDinnerProcess()) {
-                    return DealDataService.getOrderService().loadDinnerOrder(orderId);
+                    return DealDataService.getOrderService().closeOrder(orderId);
                 } else {
-                    return DealDataService.getOrderService().loadOrder(orderId);
+                    return DealDataService.getOrderService().getOrderInfo(orderId);
                 }
             }
         }).flatMap(new Function<Order, ObservableSource<Order>>() {
@@ -1366,9 +1366,9 @@ public class PayOperationImpl implements IPayOperation {
                 // The order is reloaded by the id captured at the start, even if the current order
                 // has changed in the meantime.
                 if (OrderManager.getInstance().isDinnerProcess()) {
-                    return DealDataService.getOrderService().loadDinnerOrder(orderId);
+                    return DealDataService.getOrderService().closeOrder(orderId);
                 } else {
-                    return DealDataService.getOrderService().loadOrder(orderId);
+                    return DealDataService.getOrderService().getOrderInfo(orderId);
                 }
             }
         }).flatMap(new Function<Order, ObservableSource<Order>>() {
@@ -1418,6 +1418,12 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     public List<OrderPay> getPendingPays() {
         return getPayManager().getPendingPays();
+    }
+
+    @Override
+    public List<OrderPay> getRefundingPays() {
+        // OrderPayManager2.getPaidPays holds the scan and bank card entries that are refunding.
+        return getPayManager().getPaidPays();
     }
 
     /**
@@ -1919,9 +1925,9 @@ public class PayOperationImpl implements IPayOperation {
             @Override
             public ObservableSource<Order> apply(Integer integer) throws Exception {
                 if (OrderManager.getInstance().isDinnerProcess()) {
-                    return DealDataService.getOrderService().loadDinnerOrder(tradeNo);
+                    return DealDataService.getOrderService().closeOrder(tradeNo);
                 } else {
-                    return DealDataService.getOrderService().loadOrder(tradeNo);
+                    return DealDataService.getOrderService().getOrderInfo(tradeNo);
                 }
             }
         }).flatMap(new Function<Order, ObservableSource<Order>>() {
