@@ -22,7 +22,10 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
+import com.sankuai.ng.common.network.NetworkManager;
+import com.sankuai.ng.deal.data.sdk.api.OrderUpdateApi;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
+import com.sankuai.ng.deal.data.sdk.util.BusUuidUtils;
 import com.sankuai.ng.deal.data.sdk.service.PayApi;
 import com.sankuai.ng.deal.data.sdk.transfer.OrderPayExtraHelper;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
@@ -1998,7 +2001,7 @@ public class PayOperationImpl implements IPayOperation {
 
         orderTO.setOrder(omOrder);
 
-        return DealDataService.getOrderUpdateApi().updateReductionLs(orderTO);
+        return BusUuidUtils.withBusUuidReset(NetworkManager.getService(OrderUpdateApi.class).updateReduction(orderTO, BusUuidUtils.getBusUuid(107)), 107);
     }
 
     /**
@@ -2021,7 +2024,7 @@ public class PayOperationImpl implements IPayOperation {
 
         orderTO.setOrder(omOrder);
 
-        return DealDataService.getOrderUpdateApi().updateAutoOddment(orderTO).map(new Function<Integer, Boolean>() {
+        return BusUuidUtils.withBusUuidReset(NetworkManager.getService(OrderUpdateApi.class).updateAutoOddment(orderTO, BusUuidUtils.getBusUuid(108)), 108).map(new Function<Integer, Boolean>() {
             @Override
             public Boolean apply(Integer integer) throws Exception {
                 // A null count or a count of 0 gives false.

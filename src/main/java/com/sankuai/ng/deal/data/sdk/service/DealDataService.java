@@ -7,7 +7,11 @@ import com.sankuai.ng.config.sdk.campaign.CampaignLookup;
 import com.sankuai.ng.config.sdk.goods.ComboSkuSpuItem;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsService;
+import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
+import com.sankuai.ng.config.sdk.goods.GoodsCategory3;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
+import com.sankuai.ng.config.sdk.goods.GoodsSkuDetail;
+import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsSpecs;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.config.sdk.pad.PadDisplayConfig;
 import com.sankuai.ng.config.sdk.pad.PadProvider;
@@ -364,6 +368,28 @@ public final class DealDataService {
 
     public GoodsSku getGoodsSku(long skuId) {
         return getSkuById(skuId);
+    }
+
+    public GoodsSku getSkuConfig(long skuId) {
+        return getSkuById(skuId);
+    }
+
+    public GoodsSkuDetail findSkuDetail(GoodsSpecs specs) {
+        return getGoodsConfigQuery().findSkuBySpecs(specs);
+    }
+
+    /**
+     * Group type of a combo's group; looked up by the combo id and the group id.
+     */
+    public ComboSkuGroupType getGroupType(long comboId, long groupId) {
+        return getGoodsConfigQuery().findComboSkuGroupType(comboId, groupId);
+    }
+
+    /**
+     * Sub-category (GoodsCategory3) with the given name, or null.
+     */
+    public GoodsCategory3 getCategoryByName(String name) {
+        return getGoodsConfigQuery().findSubCategoryByName(name);
     }
 
     /**
