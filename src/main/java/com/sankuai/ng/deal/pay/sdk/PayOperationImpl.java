@@ -1296,11 +1296,11 @@ public class PayOperationImpl implements IPayOperation {
      */
     @Override
     public Observable<Order> revokePayments(RevocationType type, List<String> list) {
-        return revokePayWithCallback(type, list, null);
+        return revokePaymentsWithCallback(type, list, null);
     }
 
     @Override
-    public Observable<Order> revokePayWithCallback(RevocationType type, List<String> list, RevocationCallback callback) {
+    public Observable<Order> revokePaymentsWithCallback(RevocationType type, List<String> list, RevocationCallback callback) {
         // The order must exist and OrderDataCenter must hold an order id. An empty list is
         // rejected as well.
         final Order order = OrderDataCenter.getInstance().getOrder();
@@ -1398,7 +1398,7 @@ public class PayOperationImpl implements IPayOperation {
      */
     @Override
     @Deprecated
-    public void clearPayTypesDeprecated() {
+    public void flushPays() {
         OrderPayManager2.getInstance().resetState();
     }
 
@@ -1461,7 +1461,7 @@ public class PayOperationImpl implements IPayOperation {
             }
             // Pays that fail this first-level check are left out of every list, including the
             // member point list.
-            if (!PayHelper.isCustomOfflineFirstLevel(orderPay.getType())) {
+            if (!PayHelper.isCustomOfflineFirstLevel(orderPay.getPayType())) {
                 continue;
             }
 
@@ -1506,7 +1506,7 @@ public class PayOperationImpl implements IPayOperation {
      * @return
      */
     @Override
-    public OrderPay getPayByDbId(long id) {
+    public OrderPay findPayById(long id) {
         LogHelper.debug(LOG_TAG, "[method = getPayByDbId] params: dbId = " + id);
         return getPayManager().getPayById(id);
     }
@@ -1518,7 +1518,7 @@ public class PayOperationImpl implements IPayOperation {
      * @return
      */
     @Override
-    public boolean hasPay(int payType) {
+    public boolean isPayTypeValid(int payType) {
         LogHelper.debug(LOG_TAG, "[method = hasPay] params: payTypeId = " + payType);
         return getPayManager().hasPayType(payType);
     }
@@ -1530,7 +1530,7 @@ public class PayOperationImpl implements IPayOperation {
      */
     @Deprecated
     @Override
-    public OrderPay getOddChangePay() {
+    public OrderPay getCurrentPay() {
         LogHelper.debug(LOG_TAG, "[method = getOddChangePay]");
         return getPayManager().getLastPay();
     }
@@ -1541,7 +1541,7 @@ public class PayOperationImpl implements IPayOperation {
      * @return
      */
     @Override
-    public long getOddChangeAmount() {
+    public long getPaidAmount() {
         LogHelper.debug(LOG_TAG, "[method = getOddChangeAmount]");
         return getPayManager().getTotalPaid();
     }
@@ -1552,7 +1552,7 @@ public class PayOperationImpl implements IPayOperation {
      * @return
      */
     @Override
-    public boolean isOnlyCashPay() {
+    public boolean isPaymentComplete() {
         LogHelper.debug(LOG_TAG, "[method = isOnlyCashPay]");
         return getPayManager().isFullyPaid();
     }
@@ -1603,7 +1603,6 @@ public class PayOperationImpl implements IPayOperation {
      *
      * @return
      */
-    @Override
     @Deprecated
     public List<OrderPay> getPaysOffline() {
         LogHelper.debug(LOG_TAG, "[method = getPaysOffline]");
@@ -1663,7 +1662,7 @@ public class PayOperationImpl implements IPayOperation {
                 continue;
             }
             // Only pays above the type limit are checked. Others never affect the result.
-            if (!PayHelper.isPayTypeIdAboveLimit(pay.getType())) {
+            if (!PayHelper.isPayTypeIdAboveLimit(pay.getPayType())) {
                 continue;
             }
             // A record whose extra cannot be parsed as an offline pay is skipped rather than
@@ -1963,7 +1962,7 @@ public class PayOperationImpl implements IPayOperation {
      * @return
      */
     @Override
-    public Observable<Boolean> setReductionPriceWithReason(String orderId, long reductionPrice, String extra) {
+    public Observable<Boolean> verifyPayCode(String orderId, long reductionPrice, String extra) {
         Order currentOrder = OrderDataCenter.getInstance().getOrderById(orderId);
 
         // The reason is set before the update is sent. It stays set even if the update later

@@ -337,7 +337,7 @@ public final class OrderPayManager2 implements OrderPayManager {
         OrderPay orderPay = getPayById(oldPayId);
         if (orderPay != null) {
             orderPay.setPayType(newPayType);
-            String payTypeNameById = PayHelper.getPayTypeNameById2(newPayType);
+            String payTypeNameById = PayHelper.getPayTypeNameById(newPayType);
             orderPay.setPayTypeName(payTypeNameById);
         }
     }
@@ -954,7 +954,7 @@ public final class OrderPayManager2 implements OrderPayManager {
 
                 // 有退款中的明细时直接结束
                 if (refundedPay.getStatus() == OrderPayStatusEnum.REFUNDING) {
-                    if (PayHelper.shouldKeepPayWhenRefunding(pay.getPayType())) {
+                    if (PayHelper.isGroupType(pay.getPayType())) {
                         pays.add(pay);
                         pays.addAll(refundWaiting);
                         return;
