@@ -106,7 +106,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 .flatMap(goods -> DealOperations.getShoppingCartOperation().addGoods(goods).firstElement())
                 .observeOn(ThreadUtils2.getScheduler())
                 .map(event -> (String) event.getData())
-                .map(GoodsManager.getInstance()::getGoodsByUuid)
+                .map(GoodsManager.getInstance()::resolveGoods)
                 .d(this::checkGoodsLimit);
     }
 
@@ -144,7 +144,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 })
                 .observeOn(ThreadUtils2.getScheduler())
                 .map(event -> (String) event.getData())
-                .map(GoodsManager.getInstance()::getGoodsByUuid)
+                .map(GoodsManager.getInstance()::resolveGoods)
                 .d(this::checkGoodsLimit);
     }
 
@@ -244,7 +244,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                         DealOperations.getShoppingCartOperation().addGoods(goods)
                                 .observeOn(ThreadUtils2.getScheduler())
                                 .map(event -> (String) event.getData())
-                                .map(GoodsManager.getInstance()::getGoodsByUuid)
+                                .map(GoodsManager.getInstance()::resolveGoods)
                                 .doOnNext(this::checkGoodsLimit)
                                 .map(added -> new ItemState(true, pickCount)));
             }
@@ -308,7 +308,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 DealOperations.getShoppingCartOperation().addGoods(goods)
                         .observeOn(ThreadUtils2.getScheduler())
                         .map(event -> (String) event.getData())
-                        .map(GoodsManager.getInstance()::getGoodsByUuid)
+                        .map(GoodsManager.getInstance()::resolveGoods)
                         .doOnNext(this::checkGoodsLimit)
                         .flatMap(added -> pickGoodsByCount(finalCount, added))
                         .map(checked -> new ItemState(true, finalCount)));
@@ -438,7 +438,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 IGoods goods = DealOperations.getShoppingCartOperation().buildGoods(spuId, id.longValue(), calcCount,
                         EmptyStockManager.INSTANCE);
                 goods.setMandatoryGroupId(mandatoryGroupId);
-                StockCheckResult stockResult = DealOperations.getStockOperations().getStockChecker().check(goods);
+                StockCheckResult stockResult = DealOperations.getStockOperation().getStockChecker().check(goods);
                 // When there is no stock limit, the usable stock is whatever keeps temp portions
                 // at or below 99999.
                 int saleStock = stockResult.getAvailableCount() == null
@@ -456,7 +456,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                     lastRs = DealOperations.getShoppingCartOperation().addGoods(goods)
                             .observeOn(ThreadUtils2.getScheduler())
                             .map(event -> (String) event.getData())
-                            .map(GoodsManager.getInstance()::getGoodsByUuid);
+                            .map(GoodsManager.getInstance()::resolveGoods);
                     // The first sku with sufficient stock is used, and later candidates are not
                     // tried.
                     break;
@@ -474,7 +474,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             if (lastRs == null && lastStockRsB != null) {
                 ToastUtils.show(buildStockMessage(goodsSpu));
                 ItemState item = new ItemState(false, count);
-                ItemInfo info = DealOperations.getStockOperations().getGoodsStock(lastSkuId);
+                ItemInfo info = DealOperations.getStockOperation().getGoodsStock(lastSkuId);
                 // The amount is the largest total the user could set: available stock plus current
                 // temp portions. Example: 3 available and 2 temp gives 5. It is 0 when there is no
                 // available count or the item is stopped for today. The stop check uses the last
@@ -529,7 +529,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                     comboItemChoice, EmptyStockManager.INSTANCE);
             tryGoods.setCount(calcCount);
             tryGoods.setMandatoryGroupId(mandatoryGroupId);
-            StockCheckResult stockResult = DealOperations.getStockOperations().getStockChecker().check(tryGoods);
+            StockCheckResult stockResult = DealOperations.getStockOperation().getStockChecker().check(tryGoods);
             if (stockResult.getAvailableCount() != null) {
                 stockResult.getAvailableCount().intValue();
             }
@@ -546,13 +546,13 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                         .observeOn(ThreadUtils2.getScheduler())
                         .flatMap(event -> retreatDishAfterConfirm(findGoods, calcCount, event))
                         .map(event -> (String) event.getData())
-                        .map(GoodsManager.getInstance()::getGoodsByUuid)
+                        .map(GoodsManager.getInstance()::resolveGoods)
                         .observeOn(ThreadUtils2.getScheduler())
                         .map(added -> new ItemState(true, count));
             } else {
                 ToastUtils.show("可售量不足，请点击菜品卡片查看详情");
                 ItemState item = new ItemState(false, count);
-                ItemInfo info = DealOperations.getStockOperations().getGoodsStock(spuId);
+                ItemInfo info = DealOperations.getStockOperation().getGoodsStock(spuId);
                 // The amount follows the same rule as the sku path: available plus temp, or 0 when
                 // there is no count or the item is stopped today.
                 double amount = info == null || !info.isSaleStopToday()
@@ -589,7 +589,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         // exists.
         IDiscountCheckService service = ServiceLocator.getService(IDiscountCheckService.class);
         if (service != null) {
-            Order order = DealOperations.getOrderOperation().getOrder();
+            Order order = DealOperations.getOrderOperation().getOrderSnapshot();
             if (order != null) {
                 service.checkCampaignGoodsLimit(new CampaignGoodsLimitCheckParam(order, goods));
             }
@@ -612,7 +612,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         }
         IDiscountCheckService service = ServiceLocator.getService(IDiscountCheckService.class);
         if (service != null) {
-            Order order = DealOperations.getOrderOperation().getOrder();
+            Order order = DealOperations.getOrderOperation().getOrderSnapshot();
             if (order != null) {
                 // count is the amount being added, passed on as a BigDecimal.
                 service.checkCampaignGoodsLimit(new CampaignGoodsLimitCheckParam(order, goods, new BigDecimal(count)));
@@ -627,7 +627,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 .flatMap(goods -> DealOperations.getShoppingCartOperation().addGoods(goods).firstElement())
                 .observeOn(ThreadUtils2.getScheduler())
                 .map(event -> (String) event.getData())
-                .map(GoodsManager.getInstance()::getGoodsByUuid)
+                .map(GoodsManager.getInstance()::resolveGoods)
                 .d(this::checkGoodsLimit);
     }
 
@@ -1030,7 +1030,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             LogUtils.error(TAG, tag, ": 称重菜不支持操作：skuId = ", skuId);
             return null;
         }
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         if (order == null) {
             LogUtils.error(TAG, tag, " order == null");
             return null;
@@ -1048,7 +1048,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             LogUtils.error(TAG, tag, ": 称重菜不支持操作：spuId = ", spuId);
             return null;
         }
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         if (order == null) {
             LogUtils.error(TAG, tag, " order == null");
             return null;
@@ -1065,7 +1065,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             LogUtils.error(TAG, tag, ": 未找到菜品配置：skuId = ", skuId);
             return null;
         }
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         if (order == null) {
             LogUtils.error(TAG, tag, " order == null");
             return null;

@@ -132,7 +132,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     @Nullable
     public IGoods findGoods(String uuid) {
-        IGoods goods = goodsManager.getGoods(uuid);
+        IGoods goods = goodsManager.resolveGoods(uuid);
         if (goods == null) {
             return null;
         }
@@ -490,7 +490,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             public void subscribe(ObservableEmitter<GoodsActionRequest> emitter) throws Exception {
 
                 LogHelper.monitor(LOG_TAG, "updateGoodsCount  " + uuid + "  " + count);
-                IGoods goods = goodsManager.getGoods(uuid);
+                IGoods goods = goodsManager.resolveGoods(uuid);
                 if (goods == null) {
                     emitter.onError(ApiException.builder().errorMsg("没有找到该商品"));
                     return;
@@ -526,7 +526,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<OpResultEvent> updateGoodsWeight(String uuid, double weight, boolean allowzero, Map<String, Double> attributesWeights) {
         LogHelper.monitor(LOG_TAG, "updateGoodsWeight  " + uuid + "  weight:" + weight);
-        IGoods goods = goodsManager.getGoods(uuid);
+        IGoods goods = goodsManager.resolveGoods(uuid);
         if (goods == null) {
             return Observable.error(ApiException.builder().errorMsg("没有找到该商品"));
         }
@@ -556,7 +556,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                                                               boolean force,
                                                               Map<String, Double> attributesWeights) {
         LogHelper.monitor(LOG_TAG, "updateGoodsWeight  " + uuid + "  weight:" + weight);
-        IGoods goods = goodsManager.getGoods(uuid);
+        IGoods goods = goodsManager.resolveGoods(uuid);
         if (goods == null) {
             return Observable.error(ApiException.builder().errorMsg("没有找到该商品"));
         }
@@ -671,7 +671,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         LogHelper.monitor(LOG_TAG, "updateComboGoods  " + uuid + "  " + itemChoice.toString());
 
         // A missing goods or an empty choice returns an event with no type instead of an error.
-        if (goodsManager.getGoods(uuid) == null || ComboItemChoice.verifyEmpty(itemChoice)) {
+        if (goodsManager.resolveGoods(uuid) == null || ComboItemChoice.verifyEmpty(itemChoice)) {
             LogHelper.error(LOG_TAG, "没有找到该商品或者参数是空的");
             return Observable.just(new OpResultEvent.Builder2().build());
         }
@@ -1260,7 +1260,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 continue;
             }
             int retreatNum = countBean.getComboCountForRetreatSubDish();
-            IGoods originGoods = goodsManager.getGoods(uuid);
+            IGoods originGoods = goodsManager.resolveGoods(uuid);
             if (originGoods == null) {
                 LogHelper.error(LOG_TAG, "退菜子菜goods为空,uuid:" + uuid);
                 continue;
@@ -1399,7 +1399,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             // entries are not looked up: the map key is used as the number and the bean is never a
             // combo.
             if (!isSideGoods) {
-                IGoods cacheGoods = goodsManager.getGoods(uuidEntry.getKey());
+                IGoods cacheGoods = goodsManager.resolveGoods(uuidEntry.getKey());
                 if (cacheGoods == null) {
                     continue;
                 }
@@ -1742,7 +1742,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 // goods fails the whole call with no goods changed.
                 List<IGoods> result = new ArrayList<>();
                 for (String uuid : uuidTimePriceMap.keySet()) {
-                    IGoods goods = goodsManager.getGoods(uuid);
+                    IGoods goods = goodsManager.resolveGoods(uuid);
                     if (goods == null) {
                         throw ApiException.builder().errorMsg("uuid: " + uuid + " not found");
                     }
@@ -1811,7 +1811,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             public void subscribe(ObservableEmitter<IGoods> emitter) {
                 // Only a UnionGoods can be distributed. The cart is notified before the change
                 // event is sent.
-                IGoods goods = goodsManager.getGoods(uuid);
+                IGoods goods = goodsManager.resolveGoods(uuid);
                 if (goods instanceof UnionGoods) {
                     ((UnionGoods) goods).distributeCount(countMap);
                     GoodsManager.getInstance().notifyGoodsChanged();
@@ -2632,7 +2632,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     public IGoods copyTempGoods(final String uuid) {
         // Only TEMP goods are copied. null is returned for missing or non-temp goods or when
         // cloning fails.
-        IGoods tempTarget = goodsManager.getGoods(uuid);
+        IGoods tempTarget = goodsManager.resolveGoods(uuid);
 
         if (tempTarget == null || !tempTarget.isTemp()) {
             return null;
@@ -2669,7 +2669,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
             @Override
             public void subscribe(ObservableEmitter<GoodsActionRequest> emitter) throws Exception {
-                IGoods goods = goodsManager.getGoods(source.getUUID());
+                IGoods goods = goodsManager.resolveGoods(source.getUUID());
                 // The request uses the cart entry, and only the fields listed are copied onto it.
                 if (goods == null || !source.isTempCombo()) {
                     throw ApiException.builder().errorMsg("没有找到" + source.getName());
@@ -2706,7 +2706,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
             @Override
             public void subscribe(ObservableEmitter<GoodsActionRequest> emitter) throws Exception {
-                IGoods goods = goodsManager.getGoods(source.getUUID());
+                IGoods goods = goodsManager.resolveGoods(source.getUUID());
                 // The request uses the cart entry, and only the fields listed are copied onto it.
                 if (goods == null || !source.isTemp()) {
                     throw ApiException.builder().errorMsg("没有找到" + source.getName());
@@ -3016,7 +3016,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     public Observable<OpResultEvent> updateOrderedGoodsWeight(String uuid, double weight, boolean force,
                                                               Map<String, Double> attributeWeightMap) {
         LogHelper.monitor(LOG_TAG, "updateGoodsWeight  " + uuid + "  weight:" + weight);
-        IGoods goods = goodsManager.getGoods(uuid);
+        IGoods goods = goodsManager.resolveGoods(uuid);
         if (goods == null) {
             return Observable.error(ApiException.builder().errorMsg("没有找到该商品"));
         }
@@ -3095,7 +3095,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<OpResultEvent> updateOrderedGoodsAmount(String uuid, double countOrWeight, Map<String, Double> attributesCountOrWeightMap) {
         LogHelper.monitor(LOG_TAG, "updateOrderedGoodsAmount  " + uuid + "  countOrWeight:" + countOrWeight);
-        IGoods goods = goodsManager.getGoods(uuid);
+        IGoods goods = goodsManager.resolveGoods(uuid);
         if (goods == null) {
             return Observable.error(ApiException.builder().errorMsg("没有找到该商品"));
         }

@@ -413,7 +413,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
                     .addGoods(goods)
                     .observeOn(ThreadUtils2.getScheduler())
                     .map(BaseComboGoodsDialogFragment::getEventData)
-                    .map(goodsManager::getGoods)
+                    .map(goodsManager::resolveGoods)
                     .subscribe(afterResolveGoods -> onGoodsResolved(map, goods, afterResolveGoods),
                             this::onResolveError));
         }
