@@ -65,7 +65,7 @@ public class GoodsItemViewHolder2 extends GoodsItemHolder {
                 if (goodsItemVO.getGoodsVO().getMandatoryGroupId() > 0) {
                     params.put("mandatoryGroupId", goodsItemVO.getGoodsVO().getMandatoryGroupId());
                 }
-                MonitorHelper.report(goodsItemVO.getGoodsVO().getName() + "", params);
+                MonitorHelper.reportEvent(goodsItemVO.getGoodsVO().getName() + "", params);
             }
         };
 
@@ -88,7 +88,7 @@ public class GoodsItemViewHolder2 extends GoodsItemHolder {
                 if (item.getGoodsVO().getMandatoryGroupId() > 0) {
                     params.put("mandatoryGroupId", item.getGoodsVO().getMandatoryGroupId());
                 }
-                MonitorHelper.report(item.getGoodsVO().getName() + "", params);
+                MonitorHelper.reportEvent(item.getGoodsVO().getName() + "", params);
             }
         };
 
@@ -229,7 +229,7 @@ public class GoodsItemViewHolder2 extends GoodsItemHolder {
                 if (goodsItemVO.getGoodsVO().getMandatoryGroupId() > 0) {
                     params.put("mandatoryGroupId", goodsItemVO.getGoodsVO().getMandatoryGroupId());
                 }
-                MonitorHelper.report(goodsItemVO.getGoodsVO().getName() + "", params);
+                MonitorHelper.reportEvent(goodsItemVO.getGoodsVO().getName() + "", params);
             }
         };
 
@@ -252,7 +252,7 @@ public class GoodsItemViewHolder2 extends GoodsItemHolder {
                 if (item.getGoodsVO().getMandatoryGroupId() > 0) {
                     params.put("mandatoryGroupId", item.getGoodsVO().getMandatoryGroupId());
                 }
-                MonitorHelper.report(item.getGoodsVO().getName() + "", params);
+                MonitorHelper.reportEvent(item.getGoodsVO().getName() + "", params);
             }
         };
 
@@ -404,7 +404,7 @@ public class GoodsItemViewHolder2 extends GoodsItemHolder {
         if (item.getGoodsVO().getMandatoryGroupId() > 0) {
             params.put("mandatoryGroupId", item.getGoodsVO().getMandatoryGroupId());
         }
-        MonitorHelper.report(item.getGoodsVO().getName() + "", params);
+        MonitorHelper.reportEvent(item.getGoodsVO().getName() + "", params);
         return rect;
     }
 
@@ -461,7 +461,7 @@ public class GoodsItemViewHolder2 extends GoodsItemHolder {
         if (item.getGoodsVO().getMandatoryGroupId() > 0) {
             params.put("mandatoryGroupId", item.getGoodsVO().getMandatoryGroupId());
         }
-        MonitorHelper.report(item.getGoodsVO().getName() + "", params);
+        MonitorHelper.reportEvent(item.getGoodsVO().getName() + "", params);
         return v;
     }
 
@@ -546,7 +546,7 @@ public class GoodsItemViewHolder2 extends GoodsItemHolder {
             if (item.getGoodsVO().getMandatoryGroupId() > 0) {
                 params.put("mandatoryGroupId", item.getGoodsVO().getMandatoryGroupId());
             }
-            MonitorHelper.report(item.getGoodsVO().getName() + "", params);
+            MonitorHelper.reportEvent(item.getGoodsVO().getName() + "", params);
         }
 
         if (dialog != null) {

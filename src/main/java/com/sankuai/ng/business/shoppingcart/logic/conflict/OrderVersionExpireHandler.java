@@ -50,12 +50,12 @@ public abstract class OrderVersionExpireHandler {
      * 处理订单版本过期事件，包括版本冲突异常
      */
     public void handleExpire() {
-        MonitorHelper.report().action("ACTION_ORDER_VERSION_EXPIRE").desc("").commit();
+        MonitorHelper.reportEvent("ACTION_ORDER_VERSION_EXPIRE", "");
         ApiException exception = event.getApiException();
         LogHelper.info(TAG, "exception: ", exception.toString());
 
         if (isOrderIdChanged(exception, OrderDataCenter.getInstance().getOrderId())) {
-            MonitorHelper.report().action("ACTION_EXPIRE_ID_CHANGED").desc("").commit();
+            MonitorHelper.reportEvent("ACTION_EXPIRE_ID_CHANGED", "");
             notifyResult(false);
             return;
         }
@@ -135,7 +135,7 @@ public abstract class OrderVersionExpireHandler {
                                             updateOrder2(ls);
                                         }
                                     });
-                                    MonitorHelper.report().action("ACTION_EXPIRE_SHOW_MERGE_RESULT").desc("").commit();
+                                    MonitorHelper.reportEvent("ACTION_EXPIRE_SHOW_MERGE_RESULT", "");
                                     bindDisposable(disposable);
                                 }
                             } else {
@@ -150,7 +150,7 @@ public abstract class OrderVersionExpireHandler {
                                     updateOrder2(ls);
                                 }
                             }
-                            MonitorHelper.report().action("ACTION_EXPIRE_FINISH").desc("").commit();
+                            MonitorHelper.reportEvent("ACTION_EXPIRE_FINISH", "");
                         }
                     });
 
@@ -182,13 +182,13 @@ public abstract class OrderVersionExpireHandler {
      * @param ls
      */
     private void updateOrder2(OrderBundle ls) {
-        MonitorHelper.report().action("ACTION_EXPIRE_UPDATE_ORDER").desc("").commit();
+        MonitorHelper.reportEvent("ACTION_EXPIRE_UPDATE_ORDER", "");
         DealOperations.orderSync().mergeOrder(ls).observeOn(ThreadUtils2.getScheduler())
                 .flatMap((Function<com.sankuai.ng.deal.data.sdk.bean.order.Order,
                         ObservableSource<com.sankuai.ng.deal.data.sdk.bean.order.Order>>) order -> {
                     if (!pageVisible) {
                         LogHelper.info(TAG, "updateOrder(), 页面不可见，合单后自动同步订单到LS");
-                        MonitorHelper.report().action("ACTION_EXPIRE_SAVE_ORDER").desc("页面不可见，存单").commit();
+                        MonitorHelper.reportEvent("ACTION_EXPIRE_SAVE_ORDER", "页面不可见，存单");
                         //页面不可见，合单后自动同步订单到LS
                         if (OrderDataCenter.getInstance().isSnack3()) {
                             return DealOperations.orderEdit().saveSnackOrder();
@@ -224,7 +224,7 @@ public abstract class OrderVersionExpireHandler {
                                     .errorCode(MonitorErrEnum.ERR100123.getCode());
                         }
 
-                        MonitorHelper.report().error(e).action("ACTION_EXPIRE_UPDATE_ORDER").desc("").commit();
+                        MonitorHelper.reportEvent("ACTION_EXPIRE_UPDATE_ORDER", "", e);
 
                         onMergeEnd();
                         CartReportHelper.report("");
@@ -236,7 +236,7 @@ public abstract class OrderVersionExpireHandler {
                         CartReportHelper.report("");
 
                         LogHelper.info(TAG, "更新本地订单成功");
-                        MonitorHelper.report().action("ACTION_EXPIRE_UPDATE_ORDER_SUCCESS").desc("更新订单成功").commit();
+                        MonitorHelper.reportEvent("ACTION_EXPIRE_UPDATE_ORDER_SUCCESS", "更新订单成功");
                         notifyResult(true);
                     }
                 });
