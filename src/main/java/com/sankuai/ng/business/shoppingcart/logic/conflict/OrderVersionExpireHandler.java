@@ -87,7 +87,7 @@ public abstract class OrderVersionExpireHandler {
                                         Single<Boolean> observable = checkMergeConflict(e.getErrorMsg(), "", null);
                                         if (null != observable) {
                                             Disposable d = observable.subscribe(hasConflict -> {
-                                                DealOperations.orderEdit().setBusinessType(OrderBusinessTypeEnum.DINNER);
+                                                DealOperations.getOrderOperation().resetBusinessType(OrderBusinessTypeEnum.DINNER);
                                                 //刷新页面
                                                 refreshView();
                                             });
