@@ -132,7 +132,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     @Nullable
     public IGoods findGoods(String uuid) {
-        IGoods goods = goodsManager.getGoods(uuid);
+        IGoods goods = goodsManager.resolveGoods(uuid);
         if (goods == null) {
             return null;
         }
@@ -144,7 +144,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     public List<IGoods> getAllGoods() {
         // Flattened view: each top-level goods is followed directly by its combo sub-dishes.
         List<IGoods> goodsList = new ArrayList<>();
-        List<IGoods> allGoods = goodsManager.getGoodsList();
+        List<IGoods> allGoods = goodsManager.lookupGoods();
         if (CollectionUtils2.isEmpty(allGoods)) {
             return goodsList;
         }
@@ -490,7 +490,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             public void subscribe(ObservableEmitter<GoodsActionRequest> emitter) throws Exception {
 
                 LogHelper.monitor(LOG_TAG, "updateGoodsCount  " + uuid + "  " + count);
-                IGoods goods = goodsManager.getGoods(uuid);
+                IGoods goods = goodsManager.resolveGoods(uuid);
                 if (goods == null) {
                     emitter.onError(ApiException.builder().errorMsg("没有找到该商品"));
                     return;
@@ -526,7 +526,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<OpResultEvent> updateGoodsWeight(String uuid, double weight, boolean allowzero, Map<String, Double> attributesWeights) {
         LogHelper.monitor(LOG_TAG, "updateGoodsWeight  " + uuid + "  weight:" + weight);
-        IGoods goods = goodsManager.getGoods(uuid);
+        IGoods goods = goodsManager.resolveGoods(uuid);
         if (goods == null) {
             return Observable.error(ApiException.builder().errorMsg("没有找到该商品"));
         }
@@ -556,7 +556,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                                                               boolean force,
                                                               Map<String, Double> attributesWeights) {
         LogHelper.monitor(LOG_TAG, "updateGoodsWeight  " + uuid + "  weight:" + weight);
-        IGoods goods = goodsManager.getGoods(uuid);
+        IGoods goods = goodsManager.resolveGoods(uuid);
         if (goods == null) {
             return Observable.error(ApiException.builder().errorMsg("没有找到该商品"));
         }
@@ -671,7 +671,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         LogHelper.monitor(LOG_TAG, "updateComboGoods  " + uuid + "  " + itemChoice.toString());
 
         // A missing goods or an empty choice returns an event with no type instead of an error.
-        if (goodsManager.getGoods(uuid) == null || ComboItemChoice.verifyEmpty(itemChoice)) {
+        if (goodsManager.resolveGoods(uuid) == null || ComboItemChoice.verifyEmpty(itemChoice)) {
             LogHelper.error(LOG_TAG, "没有找到该商品或者参数是空的");
             return Observable.just(new OpResultEvent.Builder2().build());
         }
@@ -1260,7 +1260,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 continue;
             }
             int retreatNum = countBean.getComboCountForRetreatSubDish();
-            IGoods originGoods = goodsManager.getGoods(uuid);
+            IGoods originGoods = goodsManager.resolveGoods(uuid);
             if (originGoods == null) {
                 LogHelper.error(LOG_TAG, "退菜子菜goods为空,uuid:" + uuid);
                 continue;
@@ -1399,7 +1399,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             // entries are not looked up: the map key is used as the number and the bean is never a
             // combo.
             if (!isSideGoods) {
-                IGoods cacheGoods = goodsManager.getGoods(uuidEntry.getKey());
+                IGoods cacheGoods = goodsManager.resolveGoods(uuidEntry.getKey());
                 if (cacheGoods == null) {
                     continue;
                 }
@@ -1742,7 +1742,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 // goods fails the whole call with no goods changed.
                 List<IGoods> result = new ArrayList<>();
                 for (String uuid : uuidTimePriceMap.keySet()) {
-                    IGoods goods = goodsManager.getGoods(uuid);
+                    IGoods goods = goodsManager.resolveGoods(uuid);
                     if (goods == null) {
                         throw ApiException.builder().errorMsg("uuid: " + uuid + " not found");
                     }
@@ -1811,7 +1811,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             public void subscribe(ObservableEmitter<IGoods> emitter) {
                 // Only a UnionGoods can be distributed. The cart is notified before the change
                 // event is sent.
-                IGoods goods = goodsManager.getGoods(uuid);
+                IGoods goods = goodsManager.resolveGoods(uuid);
                 if (goods instanceof UnionGoods) {
                     ((UnionGoods) goods).distributeCount(countMap);
                     GoodsManager.getInstance().notifyGoodsChanged();
@@ -2148,7 +2148,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // the TEMP order-box goods removed; ordered ones are kept.
         if (Stream.of(GoodsManager.getInstance().getGoodsCollection()).filter(ShoppingCartOperationImpl::isTempPackGoods).count() <= 0L) {
             List<IGoods> goodsList = new ArrayList<>();
-            List<IGoods> tempGoodsList = GoodsManager.getInstance().getGoodsList();
+            List<IGoods> tempGoodsList = GoodsManager.getInstance().lookupGoods();
             for (IGoods goods : tempGoodsList) {
                 if (goods.getStatus() == GoodsStatusEnum.TEMP && goods.isOrderBox()) {
                     goodsList.add(goods);
@@ -2208,7 +2208,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         if (order.getBase().getBoxChargeType() != BoxChargeType.ORDER.getType()) {
             return null;
         }
-        List<IGoods> goodsList = GoodsManager.getInstance().getGoodsList();
+        List<IGoods> goodsList = GoodsManager.getInstance().lookupGoods();
         boolean containsOrderBox = Stream.of(goodsList).filter(IGoods::isOrderBox).count() > 0L;
         // At most one order-level box is added per cart. If one exists, null is returned, so
         // buildPackResult does not treat the order box as newly added.
@@ -2266,7 +2266,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     public Observable<GoodsState> packAllGoods() {
         // Uuids of packable goods are collected, and packGoods filters them again. An empty cart
         // gives an empty list, and packGoods completes without a state.
-        return Observable.fromIterable(CollectionUtils2.filter2(GoodsManager.getInstance().getGoodsList(), GoodsUtils.PACK_ENABLE))
+        return Observable.fromIterable(CollectionUtils2.filter2(GoodsManager.getInstance().lookupGoods(), GoodsUtils.PACK_ENABLE))
                 .map(new Function<IGoods, String>() {
                     @Override
                     public String apply(IGoods goods) throws Exception {
@@ -2285,7 +2285,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
     @Override
     public Observable<GoodsState> unpackAllGoods() {
-        return Observable.fromIterable(CollectionUtils2.filter2(GoodsManager.getInstance().getGoodsList(), GoodsUtils.PACK_ENABLE))
+        return Observable.fromIterable(CollectionUtils2.filter2(GoodsManager.getInstance().lookupGoods(), GoodsUtils.PACK_ENABLE))
                 .map(new Function<IGoods, String>() {
                     @Override
                     public String apply(IGoods goods) throws Exception {
@@ -2550,7 +2550,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      * with a log.
      */
     private void reCheckMainCombo(ComboStateChecker checker) {
-        List<IGoods> allGoods = goodsManager.getGoodsList();
+        List<IGoods> allGoods = goodsManager.lookupGoods();
         for (IGoods comboGoods : allGoods) {
             if (!comboGoods.isCombo()) {
                 continue;
@@ -2632,7 +2632,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     public IGoods copyTempGoods(final String uuid) {
         // Only TEMP goods are copied. null is returned for missing or non-temp goods or when
         // cloning fails.
-        IGoods tempTarget = goodsManager.getGoods(uuid);
+        IGoods tempTarget = goodsManager.resolveGoods(uuid);
 
         if (tempTarget == null || !tempTarget.isTemp()) {
             return null;
@@ -2669,7 +2669,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
             @Override
             public void subscribe(ObservableEmitter<GoodsActionRequest> emitter) throws Exception {
-                IGoods goods = goodsManager.getGoods(source.getUUID());
+                IGoods goods = goodsManager.resolveGoods(source.getUUID());
                 // The request uses the cart entry, and only the fields listed are copied onto it.
                 if (goods == null || !source.isTempCombo()) {
                     throw ApiException.builder().errorMsg("没有找到" + source.getName());
@@ -2706,7 +2706,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
             @Override
             public void subscribe(ObservableEmitter<GoodsActionRequest> emitter) throws Exception {
-                IGoods goods = goodsManager.getGoods(source.getUUID());
+                IGoods goods = goodsManager.resolveGoods(source.getUUID());
                 // The request uses the cart entry, and only the fields listed are copied onto it.
                 if (goods == null || !source.isTemp()) {
                     throw ApiException.builder().errorMsg("没有找到" + source.getName());
@@ -3016,7 +3016,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     public Observable<OpResultEvent> updateOrderedGoodsWeight(String uuid, double weight, boolean force,
                                                               Map<String, Double> attributeWeightMap) {
         LogHelper.monitor(LOG_TAG, "updateGoodsWeight  " + uuid + "  weight:" + weight);
-        IGoods goods = goodsManager.getGoods(uuid);
+        IGoods goods = goodsManager.resolveGoods(uuid);
         if (goods == null) {
             return Observable.error(ApiException.builder().errorMsg("没有找到该商品"));
         }
@@ -3095,7 +3095,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<OpResultEvent> updateOrderedGoodsAmount(String uuid, double countOrWeight, Map<String, Double> attributesCountOrWeightMap) {
         LogHelper.monitor(LOG_TAG, "updateOrderedGoodsAmount  " + uuid + "  countOrWeight:" + countOrWeight);
-        IGoods goods = goodsManager.getGoods(uuid);
+        IGoods goods = goodsManager.resolveGoods(uuid);
         if (goods == null) {
             return Observable.error(ApiException.builder().errorMsg("没有找到该商品"));
         }
@@ -3219,7 +3219,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // Iteration runs from the last index down to 0. With keepOrder true the oldest-indexed
         // goods are reached last. With keepOrder false the list is reversed first, so the loop
         // effectively walks the original order from its head.
-        List<IGoods> list = goodsManager.getGoodsList();
+        List<IGoods> list = goodsManager.lookupGoods();
         if (CollectionUtils2.isEmpty(list)) {
             return Observable.just(true);
         }
@@ -3343,7 +3343,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // Passes (total TEMP count of this sku − target) as the amount to pop. Example: TEMP
         // counts 3 + 2 = 5 and count = 2 give 3 to pop. popGoodsByCount matches on skuId because
         // it calls popGoodsAccordingCreateTime with bySpu false.
-        return popGoodsByCount(skuId, Stream.ofNullable(goodsManager.getGoodsList())
+        return popGoodsByCount(skuId, Stream.ofNullable(goodsManager.lookupGoods())
                 .filter(ShoppingCartOperationImpl::isTempGoods)
                 .filter(goods -> isSameSku(skuId, goods))
                 .mapToInt(IGoods::getCount)

@@ -337,7 +337,7 @@ public final class OrderPayManager2 implements OrderPayManager {
         OrderPay orderPay = getPayById(oldPayId);
         if (orderPay != null) {
             orderPay.setPayType(newPayType);
-            String payTypeNameById = PayHelper.getPayTypeNameById2(newPayType);
+            String payTypeNameById = PayHelper.getPayTypeNameById(newPayType);
             orderPay.setPayTypeName(payTypeNameById);
         }
     }
@@ -600,6 +600,25 @@ public final class OrderPayManager2 implements OrderPayManager {
         for (OrderPay orderPay : payList) {
             if (orderPay != null && orderPay.getPayType() == payTypeId
                     && PayHelper.isPayPaymentOrDefault(orderPay, false)) {
+                result.add(orderPay);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * 获取指定状态的pay
+     */
+    public List<OrderPay> getPaysByStatus(final int status) {
+        // Reads the raw list, since the snapshot hides cancelled, refunding and most unpaid
+        // entries. Pays without a status never match.
+        List<OrderPay> result = new CopyOnWriteArrayList<>();
+        if (CollectionUtils2.isEmpty(payList)) {
+            return result;
+        }
+        for (OrderPay orderPay : payList) {
+            if (orderPay != null && orderPay.getStatus() != null
+                    && orderPay.getStatus().getStatus() == status) {
                 result.add(orderPay);
             }
         }
@@ -935,7 +954,7 @@ public final class OrderPayManager2 implements OrderPayManager {
 
                 // 有退款中的明细时直接结束
                 if (refundedPay.getStatus() == OrderPayStatusEnum.REFUNDING) {
-                    if (PayHelper.shouldKeepPayWhenRefunding(pay.getPayType())) {
+                    if (PayHelper.isGroupType(pay.getPayType())) {
                         pays.add(pay);
                         pays.addAll(refundWaiting);
                         return;
