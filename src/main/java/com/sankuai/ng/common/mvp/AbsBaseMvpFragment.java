@@ -8,13 +8,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
+import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
+import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
+
+import java.util.HashMap;
 
 /**
  * MVP Fragment基类：onCreate时创建并attach Presenter，onDestroy时detach；
  * 按 {@link #getLayoutId()} 填充布局后调用 {@link #initView()}。加载框由子类 {@link #createLoading()} 提供。
  */
-public abstract class AbsBaseMvpFragment<P extends Presenter> extends Fragment implements MvpView<P> {
+public abstract class AbsBaseMvpFragment<P extends Presenter> extends Fragment implements MvpView<P>, MetricsWriter {
 
     /**
      * 当前加载框，由子类创建和显示
@@ -24,6 +29,8 @@ public abstract class AbsBaseMvpFragment<P extends Presenter> extends Fragment i
     private P presenter;
 
     protected View rootView;
+
+    protected String pageId;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -109,5 +116,86 @@ public abstract class AbsBaseMvpFragment<P extends Presenter> extends Fragment i
     public boolean isAlive() {
         FragmentActivity activity = getActivity();
         return isAdded() && !isDetached() && activity != null && !activity.isFinishing();
+    }
+
+    /**
+     * 页面名称，用于埋点上报；为空时不上报。
+     */
+    public String getPageName2() {
+        return "";
+    }
+
+    /**
+     * Derived from this instance's identity on first use, then cached.
+     */
+    public String getPageId() {
+        if (StringUtils2.isEmpty(pageId)) {
+            pageId = AnalysisUtils.identityKey(this);
+        }
+        return pageId;
+    }
+
+    public boolean isMonitorReady() {
+        return !StringUtils2.isEmpty(getPageName2()) && !StringUtils2.isEmpty(getPageId());
+    }
+
+    @Override
+    public void writeMC(String eventName) {
+        writeMC(eventName, null);
+    }
+
+    @Override
+    public void writeMC(String eventName, HashMap<String, Object> labels) {
+        if (isMonitorReady()) {
+            AnalysisManager.getInstance().getDefaultReporter().reportClick(getPageId(), eventName, getPageName2(), labels);
+        }
+    }
+
+    @Override
+    public void writeME(String eventName) {
+        writeME(eventName, (HashMap<String, Object>) null);
+    }
+
+    @Override
+    public void writeME(String eventName, long value) {
+        writeME(eventName, value, null);
+    }
+
+    @Override
+    public void writeME(String eventName, HashMap<String, Object> labels) {
+        if (isMonitorReady()) {
+            AnalysisManager.getInstance().getDefaultReporter().reportEvent(getPageId(), eventName, getPageName2(), labels);
+        }
+    }
+
+    @Override
+    public void writeME(String eventName, long value, HashMap<String, Object> labels) {
+        if (isMonitorReady()) {
+            AnalysisManager.getInstance().getDefaultReporter().reportEventWithValue(getPageId(), eventName, getPageName2(), labels, value);
+        }
+    }
+
+    @Override
+    public void writeMV(String eventName) {
+        writeMV(eventName, (HashMap<String, Object>) null);
+    }
+
+    @Override
+    public void writeMV(String eventName, long value) {
+        writeMV(eventName, value, null);
+    }
+
+    @Override
+    public void writeMV(String eventName, HashMap<String, Object> labels) {
+        if (isMonitorReady()) {
+            AnalysisManager.getInstance().getDefaultReporter().reportView(getPageId(), eventName, getPageName2(), labels);
+        }
+    }
+
+    @Override
+    public void writeMV(String eventName, long value, HashMap<String, Object> labels) {
+        if (isMonitorReady()) {
+            AnalysisManager.getInstance().getDefaultReporter().reportViewWithValue(getPageId(), eventName, getPageName2(), labels, value);
+        }
     }
 }
