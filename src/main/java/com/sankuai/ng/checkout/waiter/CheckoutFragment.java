@@ -526,12 +526,12 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         // the anchor is null, a toast says there is nothing to do.
         if (operateView != null && !CollectionUtils2.isEmpty(moreActions)) {
             popup = new MoreActionPopup(operateView, false, moreActions)
-                    .setItemClickListener(this::onMoreActionSelected)
-                    .setWidth(272)
-                    .setOffsetX(R.dimen.dp_10)
-                    .setOffsetY(R.dimen.dp_6)
-                    .setHeight(257)
-                    .setPaddingEnd(R.dimen.dp_12)
+                    .setOnItemClickListener(this::onMoreActionSelected)
+                    .setGravity(272)
+                    .setHorizontalOffsetRes(R.dimen.dp_10)
+                    .setVerticalOffsetRes(R.dimen.dp_6)
+                    .setArrowGravity(257)
+                    .setArrowOffsetRes(R.dimen.dp_12)
                     .show();
         } else {
             ToastUtils.show("没有可进行的操作");

@@ -80,7 +80,7 @@ import com.sankuai.ng.common.widget.mobile.MobileDialogManager;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
-import com.sankuai.ng.common.widget.mobile.popwin.moreaction.MoreActionPopupBuilder;
+import com.sankuai.ng.common.widget.mobile.popwin.moreaction.MoreActionPopup;
 import com.sankuai.ng.common.widget.mobile.popwin.transformerstip.TransformersTipPopup;
 import com.sankuai.ng.common.widget.mobile.utils.MobileToastUtils;
 import com.sankuai.ng.common.widget.mobile.view.TextWithTagView;
@@ -464,7 +464,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             LogHelper.monitor(TAG, "没有可进行的操作");
             return;
         }
-        mMoreActionWindow = new MoreActionPopupBuilder(mActionView, false, orderAction)
+        mMoreActionWindow = new MoreActionPopup(mActionView, false, orderAction)
                 .setOnItemClickListener(action -> {
                     LogHelper.info(TAG, "", action.label);
                     MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "" + action.label, (Throwable) null);
@@ -991,7 +991,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             return;
         }
         boolean shouldTop = ViewSpaceChecker.hasRoomBelow(itemView, actionItems.size());
-        new MoreActionPopupBuilder(goodsNameTag, false, actionItems)
+        new MoreActionPopup(goodsNameTag, false, actionItems)
                 .setOnItemClickListener(action -> goodsOption(goods, action))
                 .setGravity((shouldTop ? 80 : 65))
                 .setVerticalOffset((shouldTop ? 1 : -1) * ResourceUtils.getDimensionPixelSize(R.dimen.dp_6))
