@@ -753,7 +753,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
 
     protected void showTipPopup(@NonNull View anchor, @NonNull TipPopupView tipPopup) {
         // Protected so subclasses can place the tip elsewhere.
-        tipPopup.show(anchor, 2, 0, 0);
+        tipPopup.showAt(anchor, TipPopupView.BELOW, 0, 0);
     }
 
     private void initCouponList() {

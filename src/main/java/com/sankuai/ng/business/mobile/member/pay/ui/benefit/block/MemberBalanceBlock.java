@@ -304,7 +304,7 @@ public class MemberBalanceBlock extends BaseBenefitBlock<MemberBenefitContentVO.
 
     private void showLimitTips(View anchorView) {
         new TipPopupView.Builder()
-                .setContent(new String[]{ResourceUtils.getString(R.string.mobile_member_reminder_limit_tips)})
+                .setTexts(new String[]{ResourceUtils.getString(R.string.mobile_member_reminder_limit_tips)})
                 .setActivity(fragment.requireActivity())
                 .setCancelable(true)
                 .setStyle(1)
