@@ -119,10 +119,10 @@ public abstract class AbsBaseMvpFragment<P extends Presenter> extends Fragment i
     }
 
     /**
-     * 页面名称，用于埋点上报；为空时不上报。
+     * 页面名称，用于埋点上报；默认取 {@link #getCid()}，为空时不上报。
      */
     public String getPageName2() {
-        return "";
+        return getCid();
     }
 
     /**
