@@ -301,7 +301,7 @@ public class MandatoryUtil {
             toDelete.toArray(codes);
             // Deletions are issued first. Reductions are chained after them with flatMap, so the
             // two run one after the other.
-            chain = actionHandler.removeGoodsByCodes(codes);
+            chain = actionHandler.removeGoods(codes);
         }
         if (!CollectionUtils2.isEmpty(toReduce)) {
             Map<String, Double> changes = new HashMap<>();
@@ -312,7 +312,7 @@ public class MandatoryUtil {
             if (chain != null) {
                 chain = chain.flatMap(OperationEventMapper.of(actionHandler, changes));
             } else {
-                chain = actionHandler.applyGoodsDiscounts(changes).map(BooleanResultMapper.instance());
+                chain = actionHandler.updateGoodsAmounts(changes).map(BooleanResultMapper.instance());
             }
         }
 

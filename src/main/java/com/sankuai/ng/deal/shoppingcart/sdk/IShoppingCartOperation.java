@@ -37,93 +37,93 @@ import org.jetbrains.annotations.Nullable;
  * counters and checks return at once.
  */
 public interface IShoppingCartOperation {
-    Observable<Integer> calculateGoodsPrice(List<IGoods> goodsList, List<Goods> serverGoodsList, List<RetreatGoodsParams> retreatParams, List<GoodsWeightModifyTO> weightModifies, GoodsPriceModifyTO priceModify, boolean flag);
+    Observable<Integer> refundGoodsList(List<IGoods> goodsList, List<Goods> serverGoodsList, List<RetreatGoodsParams> retreatParams, List<GoodsWeightModifyTO> weightModifies, GoodsPriceModifyTO priceModify, boolean flag);
 
-    Observable<OpResultEvent> applyDiscountToGoods(String goodsNo, double discount, boolean flag, Map<String, Double> discountMap);
+    Observable<OpResultEvent> updateGoodsWeight(String goodsNo, double discount, boolean flag, Map<String, Double> discountMap);
 
-    Observable<OpResultEvent> updateGoodsSpecs(String goodsNo, Map<GoodsSpecs, Integer> specsCount);
+    Observable<OpResultEvent> updateGoodsAttributes(String goodsNo, Map<GoodsSpecs, Integer> specsCount);
 
-    Observable<Boolean> removeGoodsList(List<String> goodsNos);
+    Observable<Boolean> urgeGoods(List<String> goodsNos);
 
     Observable<Boolean> clearCart();
 
-    Observable<Boolean> checkGoodsAvailable(List<String> goodsNos);
+    Observable<Boolean> urgePlus(List<String> goodsNos);
 
-    Observable<Order> checkoutGoodsList(List<IGoods> goodsList, String text, int type, long firstId, long secondId);
+    Observable<Order> createTempComboOrder(List<IGoods> goodsList, String text, int type, long firstId, long secondId);
 
-    Observable<OpResultEvent> removeGoodsByCode(String goodsNo);
+    Observable<OpResultEvent> refreshGoodsByCode(String goodsNo);
 
-    Observable<OpResultEvent> applyDiscountToItem(String goodsNo, double discount, Map<String, Double> discountMap);
+    Observable<OpResultEvent> updateGoodsWeight(String goodsNo, double discount, Map<String, Double> discountMap);
 
-    Observable<OpResultEvent> applyDiscountToItemChecked(String goodsNo, double discount, boolean flag, Map<String, Double> discountMap);
+    Observable<OpResultEvent> updateGoodsWeightChecked(String goodsNo, double discount, boolean flag, Map<String, Double> discountMap);
 
-    Observable<OpResultEvent> setGoodsQuantity(String goodsNo, int count);
+    Observable<OpResultEvent> updateUnionGoodsCount(String goodsNo, int count);
 
-    Observable<OpResultEvent> setGoodsPriceById(String goodsNo, long price);
+    Observable<OpResultEvent> updateGoodsSpecs(String goodsNo, long price);
 
-    Observable<OpResultEvent> bindGoodsSpecs(String goodsNo, Map<Long, List<Long>> specs);
+    Observable<OpResultEvent> updateGoodsAttrs(String goodsNo, Map<Long, List<Long>> specs);
 
-    Observable<OrderingWaitCallResult> queryWaitCallResult(List<String> goodsNos);
+    Observable<OrderingWaitCallResult> laterFoodAfterPlaceOrders(List<String> goodsNos);
 
-    Observable<Boolean> applyGoodsPrices(Map<String, Long> prices);
+    Observable<Boolean> updateDeductionStaff(Map<String, Long> prices);
 
-    Observable<Boolean> applyGoodsDiscounts(Map<String, Double> discounts);
+    Observable<Boolean> updateGoodsAmounts(Map<String, Double> discounts);
 
-    Observable<Boolean> updateGoodsSelection(boolean selected, List<String> goodsNos);
+    Observable<Boolean> strikeGoods(boolean selected, List<String> goodsNos);
 
-    Observable<Boolean> verifyGoodsList(List<String> goodsNos);
+    Observable<Boolean> cancelUrgePlus(List<String> goodsNos);
 
     Observable<Boolean> retreatGoodsWithCounts(Map<String, GoodsRetreatCountBean> retreatCounts, String reason, boolean firstFlag, ReturnDishContinueSellCanSaleType canSaleType, boolean secondFlag, int type, boolean thirdFlag);
 
     Observable<Boolean> retreatGoods(RetreatGoodsParams params);
 
-    Observable<Boolean> updateGoodsPrices(Map<String, Long> prices, boolean flag);
+    Observable<Boolean> updateOrderedGoodsPriceByMap(Map<String, Long> prices, boolean flag);
 
-    Observable<Boolean> updateGoodsQuantity(long goodsId, int count);
+    Observable<Boolean> popGoodsToCount(long goodsId, int count);
 
-    Observable<Boolean> updateGoodsQuantityChecked(long goodsId, int count, boolean flag);
+    Observable<Boolean> popGoodsByCount(long goodsId, int count, boolean flag);
 
-    Observable<Boolean> updateGoodsFlags(long firstId, long secondId, int count, boolean flag);
+    Observable<Boolean> popGoodsByMandatoryGroup(long firstId, long secondId, int count, boolean flag);
 
-    Observable<Boolean> updateGoodsCountAtTable(long firstId, long secondId, int count, boolean flag);
+    Observable<Boolean> popGoodsByGroupAndCount(long firstId, long secondId, int count, boolean flag);
 
-    Observable<Order> submitOrder(long id, OrderTO orderTO, boolean flag);
+    Observable<Order> updateOrderByBanquetId(long id, OrderTO orderTO, boolean flag);
 
-    Observable<Boolean> updateGoodsStatus(boolean flag, long firstId, long secondId, int count, boolean secondFlag);
+    Observable<Boolean> popGoodsAccordingCreateTime(boolean flag, long firstId, long secondId, int count, boolean secondFlag);
 
-    Observable<Order> placeOrder(OrderBundle bundle);
+    Observable<Order> saveMergedOrder(OrderBundle bundle);
 
-    Observable<OpResultEvent> removeGoodsQuantity(IGoods goods, long value);
+    Observable<OpResultEvent> updateComboItem(IGoods goods, long value);
 
-    Observable<OpResultEvent> changeGoodsChannel(IGoods goods, ChannelCodeType channelCode);
+    Observable<OpResultEvent> addGoodsWithChannel(IGoods goods, ChannelCodeType channelCode);
 
     int getGoodsIndex(long id);
 
     int countGoods(long firstId, long secondId);
 
-    int getItemQuantity(long id);
+    int countByOrderId(long id);
 
     int countGoodsInOrder(long firstId, long secondId, long thirdId);
 
-    Observable<Integer> compareGoods(IGoods first, IGoods second);
+    Observable<Integer> modifyTempComboGoods(IGoods first, IGoods second);
 
     Observable<OpResultEvent> dispatchCartAction(CartCalculateParams params);
 
     Observable<OpResultEvent> dispatchCartEvent(CartCalculateParams params);
 
-    Observable<CartOperateTempComboResp> operateTempCombo(OrderTO orderTO, List<IGoods> addGoods, List<IGoods> removeGoods, boolean flag);
+    Observable<CartOperateTempComboResp> operateTempComboWithFlag(OrderTO orderTO, List<IGoods> addGoods, List<IGoods> removeGoods, boolean flag);
 
-    Observable<CartOperateTempComboResp> operateTempComboWithFlag(OrderTO orderTO, List<IGoods> addGoods, List<IGoods> removeGoods, boolean flag, boolean secondFlag);
+    Observable<CartOperateTempComboResp> operateTempCombo(OrderTO orderTO, List<IGoods> addGoods, List<IGoods> removeGoods, boolean flag, boolean secondFlag);
 
-    Observable<OpResultEvent> changeComboChoice(String goodsNo, ComboItemChoice choice);
+    Observable<OpResultEvent> updateComboChoice(String goodsNo, ComboItemChoice choice);
 
     Observable<Order> getCurrentOrder();
 
-    Observable<OpResultEvent> applyDiscount(String goodsNo, double discount, Map<String, Double> discountMap);
+    Observable<OpResultEvent> updateOrderedGoodsAmount(String goodsNo, double discount, Map<String, Double> discountMap);
 
-    Observable<OpResultEvent> applyDiscountWithFlag(String goodsNo, double discount, boolean flag, Map<String, Double> discountMap);
+    Observable<OpResultEvent> updateOrderedGoodsWeight(String goodsNo, double discount, boolean flag, Map<String, Double> discountMap);
 
-    Observable<OpResultEvent> changeGoodsQuantityByCode(String goodsNo, int count);
+    Observable<OpResultEvent> updateUnionGoodsCountBatch(String goodsNo, int count);
 
     Observable<OpResultEvent> transferGoodsToTable(String tableId, int type, String orderId, boolean flag, List<String> goodsNos, GoodsTransferTableReq req, boolean secondFlag);
 
@@ -133,40 +133,40 @@ public interface IShoppingCartOperation {
      */
     Observable<OpResultEvent> transferGoodsToTableWithMap(String tableId, int type, String orderId, boolean flag, Map<String, Integer> goodsCounts, GoodsTransferTableReq req, boolean secondFlag);
 
-    Observable<Boolean> updateGoodsAttributesByCode(String goodsNo, Map<String, Integer> attributes);
+    Observable<Boolean> distributeUnionGoodsCount(String goodsNo, Map<String, Integer> attributes);
 
-    Observable<OpResultEvent> updateGoodsAttributes(String goodsNo, int count, Map<String, Integer> attributes);
+    Observable<OpResultEvent> updateGoodsQuantity(String goodsNo, int count, Map<String, Integer> attributes);
 
-    Observable<OpResultEvent> updateGoodsAttributesChecked(String goodsNo, int count, boolean flag, Map<String, Integer> attributes);
+    Observable<OpResultEvent> updateGoodsCount(String goodsNo, int count, boolean flag, Map<String, Integer> attributes);
 
-    Observable<Boolean> refundGoodsList(List<IGoods> goodsList, List<Goods> serverGoodsList, String reason, boolean flag, int type);
+    Observable<Boolean> modifyGoods(List<IGoods> goodsList, List<Goods> serverGoodsList, String reason, boolean flag, int type);
 
-    Observable<Boolean> deleteGoodsList(List<String> goodsNos);
+    Observable<Boolean> upGoods(List<String> goodsNos);
 
-    Observable<Boolean> removeGoodsById(String goodsNo, long id);
+    Observable<Boolean> clearOrderPrice(String goodsNo, long id);
 
-    boolean checkGoodsCodes(boolean flag, List<String> goodsNos);
+    boolean laterFood(boolean flag, List<String> goodsNos);
 
-    boolean containsGoods(List<String> goodsNos, String goodsNo, boolean flag);
+    boolean updateGoodsComment(List<String> goodsNos, String goodsNo, boolean flag);
 
-    Observable<OpResultEvent> addGoodsWithAttributes(String goodsNo, Map<String, Integer> attributes);
+    Observable<OpResultEvent> splitUnionGoods(String goodsNo, Map<String, Integer> attributes);
 
-    Observable<OpResultEvent> cancelGoods(IGoods goods);
+    Observable<OpResultEvent> updateTempComboDetail(IGoods goods);
 
-    Observable<OpResultEvent> removeSelectedGoods(IGoods goods);
+    Observable<OpResultEvent> updateTempGoodsDetail(IGoods goods);
 
     /**
      * Deprecated; it takes no goods argument, unlike unselectGoods and removeSelectedGoods.
      */
     @Deprecated
-    Observable<OpResultEvent> clearSelection();
+    Observable<OpResultEvent> clearAllGoods();
 
     /**
      * May return null, so callers must check. findGoods takes the same parameter but has no such
      * annotation.
      */
     @Nullable
-    IGoods getGoodsByCode(String goodsNo);
+    IGoods copyTempGoods(String goodsNo);
 
     IGoods findGoods(String goodsNo);
 
@@ -174,7 +174,7 @@ public interface IShoppingCartOperation {
 
     IGoods getLastGoods();
 
-    IGoods getGoods(long id);
+    IGoods getGoodsByCateId(long id);
 
     IGoods createGoods(CreateGoodsParam param);
 
@@ -182,63 +182,63 @@ public interface IShoppingCartOperation {
 
     List<IGoods> getAllGoods();
 
-    Observable<GoodsState> getGoodsSnapshot();
+    Observable<GoodsState> packAllGoods();
 
     IGoods getSelectedGoods();
 
-    Observable<GoodsState> getGoodsDetail(String goodsNo);
+    Observable<GoodsState> cancelPackGoods(String goodsNo);
 
-    Observable<GoodsState> loadGoodsDetails(List<String> goodsNos);
+    Observable<GoodsState> packGoods(List<String> goodsNos);
 
-    Observable<GoodsState> fetchGoodsDetails(List<String> goodsNos);
+    Observable<GoodsState> unpackGoods(List<String> goodsNos);
 
-    Observable<OpResultEvent> selectGoods(IGoods goods);
+    Observable<OpResultEvent> addTempGoods(IGoods goods);
 
-    boolean isSameSpec(String first, String second);
+    boolean updateGoodsCommentByUuid(String first, String second);
 
     int getCartVersion();
 
-    Map<Long, TimedGoods<GoodsSku>> getSpecConverterMap(long id);
+    Map<Long, TimedGoods<GoodsSku>> getTimedSkuMap(long id);
 
-    TimedGoods<GoodsSku> getGoodsSpecConverter(long id);
+    TimedGoods<GoodsSku> getTimedSku(long id);
 
-    Map<Long, TimedGoods<ComboSkuSpuItem>> getAttributeConverterMap(long id);
+    Map<Long, TimedGoods<ComboSkuSpuItem>> getTimedComboItemMap(long id);
 
     TimedGoods<Goods2> getGoodsConverter(long id);
 
-    Observable<Boolean> isGoodsSelected(IGoods goods);
+    Observable<Boolean> returnComboGoods(IGoods goods);
 
-    Observable<GoodsState> getRecommendedGoods();
+    Observable<GoodsState> unpackAllGoods();
 
-    Observable<OpResultEvent> refreshGoods(IGoods goods);
+    Observable<OpResultEvent> addGoods(IGoods goods);
 
-    Observable<OrderBundle> getOrderState();
+    Observable<OrderBundle> getOrderBundle();
 
-    Observable<OpResultEvent> observeCartEvents();
+    Observable<OpResultEvent> notifyOrderUpdate();
 
     Observable<OpResultEvent> addGoodsList(List<IGoods> goodsList);
 
-    Observable<OpResultEvent> unselectGoods(IGoods goods);
+    Observable<OpResultEvent> addGoodsByCombo(IGoods goods);
 
-    Observable<Boolean> lockGoodsList(List<String> goodsNos);
+    Observable<Boolean> serveUrgeGoods(List<String> goodsNos);
 
-    boolean isGoodsValid(String goodsNo);
+    boolean updateOrderComment(String goodsNo);
 
     /**
      * The count is a double here, so fractional quantities can be passed, unlike the int counts in
      * the update methods.
      */
-    IGoods addGoods(long firstId, long secondId, double count);
+    IGoods addGoodsByStock(long firstId, long secondId, double count);
 
     /**
      * These overloads add a ChannelCodeType, a StockManager or both to the same first id, second
      * id and count.
      */
-    IGoods addGoodsWithChannel(long firstId, long secondId, double count, ChannelCodeType channelCode);
+    IGoods addGoodsByStock(long firstId, long secondId, double count, ChannelCodeType channelCode);
 
     IGoods addGoodsWithStockAndChannel(long firstId, long secondId, double count, StockManager stockManager, ChannelCodeType channelCode);
 
-    IGoods addGoodsWithStock(long firstId, long secondId, double count, StockManager stockManager);
+    IGoods buildGoods(long firstId, long secondId, double count, StockManager stockManager);
 
     int getGoodsStock(long id);
 
@@ -249,27 +249,27 @@ public interface IShoppingCartOperation {
      * the same index, id and choice and return Observable<OpResultEvent>.
      */
     @Deprecated
-    IGoods addComboGoods(int index, long id, ComboItemChoice choice, StockManager stockManager);
+    IGoods buildComboItem(int index, long id, ComboItemChoice choice, StockManager stockManager);
 
     @Deprecated
     IGoods addComboItem(int index, long id, ComboItemChoice choice);
 
     @Deprecated
-    IGoods removeComboItem(int index, long id, ComboItemChoice choice);
+    IGoods buildComboItem(int index, long id, ComboItemChoice choice);
 
     /**
      * Varargs, so a call with no codes passes an empty array rather than null.
      */
     Observable<OpResultEvent> removeGoods(String... goodsNos);
 
-    Observable<OpResultEvent> changeComboItem(int index, long id, ComboItemChoice choice);
+    Observable<OpResultEvent> observeComboAdd(int index, long id, ComboItemChoice choice);
 
     /**
      * Same as the three-argument overload, plus a goods code and a long value.
      */
-    Observable<OpResultEvent> changeComboItem(int index, long id, ComboItemChoice choice, String goodsNo, long value);
+    Observable<OpResultEvent> addComboGoods(int index, long id, ComboItemChoice choice, String goodsNo, long value);
 
-    Observable<List<String>> collectGoodsNos(List<IGoods> goodsList, int type, boolean flag);
+    Observable<List<String>> checkGoodsNames(List<IGoods> goodsList, int type, boolean flag);
 
     Observable<OpResultEvent> addGoodsListWithChannel(List<IGoods> goodsList, ChannelCodeType channelCode);
 

@@ -22,9 +22,10 @@ import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
 import com.sankuai.ng.config.sdk.goods.BoxConfigType;
 import com.sankuai.ng.config.sdk.goods.ComboGroupConfig;
 import com.sankuai.ng.config.sdk.goods.ComboItemConfig;
-import com.sankuai.ng.config.sdk.goods.ComboSkuConfig;
+import com.sankuai.ng.config.sdk.goods.ComboSkuSpuItem;
 import com.sankuai.ng.config.sdk.goods.GoodsConfig;
-import com.sankuai.ng.config.sdk.goods.SkuConfig;
+import com.sankuai.ng.config.sdk.goods.Goods2;
+import com.sankuai.ng.config.sdk.goods.GoodsSku;
 import com.sankuai.ng.deal.common.events.EventPoster;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -213,7 +214,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
     //删除商品
     @Override
-    public Observable<OpResultEvent> removeGoodsByCodes(String... uuids) {
+    public Observable<OpResultEvent> removeGoods(String... uuids) {
         if (uuids == null || uuids.length == 0) {
             return Observable.error(ApiException.builder().errorMsg("参数为空"));
         }
@@ -2363,23 +2364,23 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
-    public TimedGoods<GoodsConfig> getGoodsTimedConfig(long spuId) {
-        return GoodsConfigHelper.getTimedSpu(spuId, OrderDataCenter.getInstance().getSaleTime());
+    public TimedGoods<Goods2> getGoodsConverter(long spuId) {
+        return GoodsConfigHelper.getSpuPriceInfo(spuId, OrderDataCenter.getInstance().buildSceneInfo());
     }
 
     @Override
-    public TimedGoods<SkuConfig> getGoodsTimedSku(long goodsId) {
-        return GoodsConfigHelper.getTimedSku(goodsId, OrderDataCenter.getInstance().getSaleTime());
+    public TimedGoods<GoodsSku> getTimedSku(long goodsId) {
+        return GoodsConfigHelper.getSkuPriceInfo(goodsId, OrderDataCenter.getInstance().buildSceneInfo());
     }
 
     @Override
-    public Map<Long, TimedGoods<SkuConfig>> getSkuPriceMap(long spuId) {
-        return GoodsConfigHelper.getTimedSkuMap(spuId, OrderDataCenter.getInstance().getSaleTime());
+    public Map<Long, TimedGoods<GoodsSku>> getTimedSkuMap(long spuId) {
+        return GoodsConfigHelper.getSkuPriceInfos(spuId, OrderDataCenter.getInstance().buildSceneInfo());
     }
 
     @Override
-    public Map<Long, TimedGoods<ComboSkuConfig>> getComboSkuMap(long spuId) {
-        return GoodsConfigHelper.getTimedComboSkuMap(spuId, OrderDataCenter.getInstance().getSaleTime());
+    public Map<Long, TimedGoods<ComboSkuSpuItem>> getTimedComboItemMap(long spuId) {
+        return GoodsConfigHelper.getSkuPriceInfosByAttr(spuId, OrderDataCenter.getInstance().buildSceneInfo());
     }
 
     @Override
@@ -3255,7 +3256,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
-    public Observable<OpResultEvent> addGoodsByChannel(IGoods changeGoods) {
+    public Observable<OpResultEvent> addGoods(IGoods changeGoods) {
         GoodsService goodsService = goodsManager;
         return addGoodsWithChannel(changeGoods, ChannelCodeType.SHOP, goodsService::addGoodsWithChannel);
     }
@@ -3284,7 +3285,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
-    public Observable<OpResultEvent> addGoodsListByChannel(List<IGoods> goodsList) {
+    public Observable<OpResultEvent> addGoodsList(List<IGoods> goodsList) {
         GoodsService goodsService = goodsManager;
         return addGoodsListWithChannel(goodsList, ChannelCodeType.SHOP, goodsService::addGoodsListWithChannel);
     }
@@ -3428,7 +3429,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
-    public IGoods addGoodsWithStockCheck(long id, long skuId, double count, StockManager stockManager) {
+    public IGoods buildGoods(long id, long skuId, double count, StockManager stockManager) {
         return goodsManager.pickGoods(id, skuId, count, false, false, stockManager, ChannelCodeType.SHOP);
     }
 

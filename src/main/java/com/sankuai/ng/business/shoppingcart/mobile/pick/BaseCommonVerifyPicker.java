@@ -190,7 +190,7 @@ public abstract class BaseCommonVerifyPicker {
             ComboItemChoice comboItemChoice = GoodsHelper.buildComboItemChoice(comboSpuInfo);
             LogHelper.info(getLogTag(), "pickComboGoods() remainQuantity:", remainQuantity, ", expectPickCount:",
                     expectPickCount, ", pickCount:", pickCount);
-            return DealOperations.getShoppingCartOperation().addComboGoods(pickCount, pickParams.getId(), comboItemChoice);
+            return DealOperations.getShoppingCartOperation().observeComboAdd(pickCount, pickParams.getId(), comboItemChoice);
         }
     }
 

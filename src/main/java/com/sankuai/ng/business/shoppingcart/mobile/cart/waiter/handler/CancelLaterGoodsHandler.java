@@ -24,7 +24,7 @@ class CancelLaterGoodsHandler implements WaiterActionHandler {
 
         // setWaitCall(false) clears wait-call for the listed goods. It runs synchronously and
         // returns the outcome.
-        boolean result = DealOperations.getShoppingCartOperation().checkGoodsCodes(false, uuids);
+        boolean result = DealOperations.getShoppingCartOperation().laterFood(false, uuids);
         LogHelper.info("CancelLaterGoods", "取消等叫", "uuid=" + goods.getUUID() + ",result=" + result);
         MonitorHelper.reportEvent("取消等叫", MonitorHelper.buildMap(new String[]{"goods", MonitorHelper.goodsToJsonString(goods)}));
         // The log and monitor event happen either way. Success reaches the presenter only on true.

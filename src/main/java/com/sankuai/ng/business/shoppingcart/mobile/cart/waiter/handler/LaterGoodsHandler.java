@@ -15,7 +15,7 @@ class LaterGoodsHandler implements WaiterActionHandler {
     @Override
     public void handle(final IGoods goods, final CartWaiter.CartWaiterPresenter presenter) {
         // setWaitCall(true) runs synchronously and returns whether it succeeded.
-        boolean result = DealOperations.getShoppingCartOperation().checkGoodsCodes(true, Collections.singletonList(goods.getUUID()));
+        boolean result = DealOperations.getShoppingCartOperation().laterFood(true, Collections.singletonList(goods.getUUID()));
         LogHelper.info("LaterGoodsHandler", "购物车-等叫，", "uuid=" + goods.getUUID() + ",result=" + result);
         MonitorHelper.reportEvent("等叫", MonitorHelper.buildMap(new String[]{"goods", MonitorHelper.goodsToJsonString(goods)}));
         // The log and monitor event happen either way. The presenter hears of success only on
