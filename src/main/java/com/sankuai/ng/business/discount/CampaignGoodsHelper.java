@@ -159,7 +159,7 @@ public final class CampaignGoodsHelper {
             }
         }
 
-        TimedGoods<Goods2> goodsSku = DealOperations.getShoppingCartOperation().getTimedGoods(relatedSkuId);
+        TimedGoods<Goods2> goodsSku = DealOperations.getShoppingCartOperation().getGoodsConverter(relatedSkuId);
         if (goodsSku != null) {
             CartItem gv = new CartItem(1, specifyLevel.getConditionMoneyValue(), specifyLevel.getThresholdGoodsCount());
             gv.setBatchId(specifyLevel.getExtraMoneyValue());

@@ -140,7 +140,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                                 .orderId(order.getOrderId())
                                 .operationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType()));
                     }
-                    return DealOperations.getShoppingCartOperation().editGoods(edited).firstElement();
+                    return DealOperations.getShoppingCartOperation().updateGoods(edited).firstElement();
                 })
                 .observeOn(ThreadUtils2.getScheduler())
                 .map(event -> (String) event.getData())
@@ -265,7 +265,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             return Observable.just(ItemState.DEFAULT);
         }
         ComboItemChoice comboItemChoice = buildComboChoice(goods2);
-        IGoods goods = DealOperations.getShoppingCartOperation().buildComboItem(1, goods2.getCreatedTime(),
+        IGoods goods = DealOperations.getShoppingCartOperation().buildComboGoods(1, goods2.getCreatedTime(),
                 comboItemChoice, EmptyStockManager.INSTANCE);
         goods.setMandatoryGroupId(mandatoryGroupId);
         List<IGoods> eligibleGoodsList = GoodsMergeHelper.findMergeableGoods(goods, true);
@@ -525,7 +525,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             return Observable.just(new ItemState(true, count));
         } else if (calcCount > 0) {
             ComboItemChoice comboItemChoice = buildComboChoice(goods);
-            IGoods tryGoods = DealOperations.getShoppingCartOperation().buildComboItem(calcCount, goods.getCreatedTime(),
+            IGoods tryGoods = DealOperations.getShoppingCartOperation().buildComboGoods(calcCount, goods.getCreatedTime(),
                     comboItemChoice, EmptyStockManager.INSTANCE);
             tryGoods.setCount(calcCount);
             tryGoods.setMandatoryGroupId(mandatoryGroupId);

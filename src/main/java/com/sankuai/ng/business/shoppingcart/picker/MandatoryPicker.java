@@ -135,7 +135,7 @@ public class MandatoryPicker {
             }
             // Item choices are built from the combo config itself.
             ComboItemChoice comboItemChoice = GoodsHelper.buildComboItemChoice(comboGood);
-            return DealOperations.getShoppingCartOperation().buildComboItem(orderNum, comboGood.getCreatedTime(), comboItemChoice, EmptyStockManager.DEFAULT);
+            return DealOperations.getShoppingCartOperation().buildComboGoods(orderNum, comboGood.getCreatedTime(), comboItemChoice, EmptyStockManager.DEFAULT);
         }
         return null;
     }

@@ -55,7 +55,7 @@ public interface IShoppingCartOperation {
 
     Observable<OpResultEvent> updateGoodsWeight(String goodsNo, double discount, Map<String, Double> discountMap);
 
-    Observable<OpResultEvent> updateGoodsWeightChecked(String goodsNo, double discount, boolean flag, Map<String, Double> discountMap);
+    Observable<OpResultEvent> changeGoodsWeight(String goodsNo, double discount, boolean flag, Map<String, Double> discountMap);
 
     Observable<OpResultEvent> updateUnionGoodsCount(String goodsNo, int count);
 
@@ -139,7 +139,7 @@ public interface IShoppingCartOperation {
 
     Observable<OpResultEvent> updateGoodsCount(String goodsNo, int count, boolean flag, Map<String, Integer> attributes);
 
-    Observable<Boolean> modifyGoods(List<IGoods> goodsList, List<Goods> serverGoodsList, String reason, boolean flag, int type);
+    Observable<Boolean> exchangeGoods(List<IGoods> goodsList, List<Goods> serverGoodsList, String reason, boolean flag, int type);
 
     Observable<Boolean> upGoods(List<String> goodsNos);
 
@@ -153,7 +153,7 @@ public interface IShoppingCartOperation {
 
     Observable<OpResultEvent> updateTempComboDetail(IGoods goods);
 
-    Observable<OpResultEvent> updateTempGoodsDetail(IGoods goods);
+    Observable<OpResultEvent> updateTempGoods(IGoods goods);
 
     /**
      * Deprecated; it takes no goods argument, unlike unselectGoods and removeSelectedGoods.
@@ -174,7 +174,7 @@ public interface IShoppingCartOperation {
 
     IGoods getLastGoods();
 
-    IGoods getGoodsByCateId(long id);
+    IGoods createTempGoods(long id);
 
     IGoods createGoods(CreateGoodsParam param);
 
@@ -194,7 +194,7 @@ public interface IShoppingCartOperation {
 
     Observable<OpResultEvent> addTempGoods(IGoods goods);
 
-    boolean updateGoodsCommentByUuid(String first, String second);
+    boolean updateComment(String first, String second);
 
     int getCartVersion();
 
@@ -218,7 +218,7 @@ public interface IShoppingCartOperation {
 
     Observable<OpResultEvent> addGoodsList(List<IGoods> goodsList);
 
-    Observable<OpResultEvent> addGoodsByCombo(IGoods goods);
+    Observable<OpResultEvent> updateGoods(IGoods goods);
 
     Observable<Boolean> serveUrgeGoods(List<String> goodsNos);
 
@@ -249,13 +249,13 @@ public interface IShoppingCartOperation {
      * the same index, id and choice and return Observable<OpResultEvent>.
      */
     @Deprecated
-    IGoods buildComboItem(int index, long id, ComboItemChoice choice, StockManager stockManager);
+    IGoods buildComboGoods(int index, long id, ComboItemChoice choice, StockManager stockManager);
 
     @Deprecated
     IGoods addComboItem(int index, long id, ComboItemChoice choice);
 
     @Deprecated
-    IGoods buildComboItem(int index, long id, ComboItemChoice choice);
+    IGoods createTempComboGoods(int index, long id, ComboItemChoice choice);
 
     /**
      * Varargs, so a call with no codes passes an empty array rather than null.

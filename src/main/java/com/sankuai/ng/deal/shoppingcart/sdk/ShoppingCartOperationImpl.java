@@ -447,13 +447,13 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
     @Override
     @Deprecated
-    public IGoods buildComboItem(int groupId, long skuId, ComboItemChoice itemChoice) {
+    public IGoods createTempComboGoods(int groupId, long skuId, ComboItemChoice itemChoice) {
         return goodsManager.buildComboGoods(groupId, skuId, itemChoice);
     }
 
     @Override
     @Deprecated
-    public IGoods buildComboItem(int groupId, long skuId, ComboItemChoice itemChoice, StockManager stockService) {
+    public IGoods buildComboGoods(int groupId, long skuId, ComboItemChoice itemChoice, StockManager stockService) {
         return goodsManager.buildComboGoods(groupId, skuId, itemChoice, stockService);
     }
 
@@ -553,7 +553,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
-    public Observable<OpResultEvent> updateGoodsWeightChecked(String uuid, double weight,
+    public Observable<OpResultEvent> changeGoodsWeight(String uuid, double weight,
                                                               boolean force,
                                                               Map<String, Double> attributesWeights) {
         LogHelper.monitor(LOG_TAG, "updateGoodsWeight  " + uuid + "  weight:" + weight);
@@ -1332,7 +1332,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      * @return
      */
     @Override
-    public Observable<Boolean> modifyGoods(List<IGoods> goodsList, List<Goods> changeComboSubGoods, final String reason, boolean force, int count) {
+    public Observable<Boolean> exchangeGoods(List<IGoods> goodsList, List<Goods> changeComboSubGoods, final String reason, boolean force, int count) {
         LogHelper.monitor(LOG_TAG, "modifyGoods   原因：" + reason);
         if (CollectionUtils2.isEmpty(goodsList)) {
             return Observable.error(ApiException.builder().errorMsg("换菜信息不能为空"));
@@ -2615,7 +2615,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
 
     @Override
-    public IGoods getGoodsByCateId(long cateId) {
+    public IGoods createTempGoods(long cateId) {
 
         IGoods goods = goodsManager.createTempGoods();
         goods.setCateId(cateId);
@@ -2698,7 +2698,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
-    public Observable<OpResultEvent> updateTempGoodsDetail(final IGoods source) {
+    public Observable<OpResultEvent> updateTempGoods(final IGoods source) {
         if (source == null || !source.isTemp()) {
             return Observable.error(ApiException.builder().errorMsg("临时菜为空"));
         }
@@ -2778,7 +2778,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
-    public boolean updateGoodsCommentByUuid(String uuid, String comments) {
+    public boolean updateComment(String uuid, String comments) {
         if (StringUtils2.isEmpty(uuid)) {
             return false;
         }
@@ -3318,7 +3318,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
-    public Observable<OpResultEvent> addGoodsByCombo(IGoods goods) {
+    public Observable<OpResultEvent> updateGoods(IGoods goods) {
         // Here target and goods are the same object, so the goods replaces the cart entry with its
         // own uuid before being saved.
         return updateGoodsWith(goods, target -> resolveGoodsByUuid(this, goods, target));

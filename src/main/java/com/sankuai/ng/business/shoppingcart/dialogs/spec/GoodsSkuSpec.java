@@ -64,7 +64,7 @@ public class GoodsSkuSpec extends SpecOption implements KeyProvider, VoProvider 
      * returns nothing for the sku, only skuMissing is set and every other field keeps its default.
      */
     public GoodsSkuSpec(SpecUpdateData specUpdateData, GoodsSku sku) {
-        goodsSku = DealOperations.getShoppingCartOperation().getSku(sku.getSkuId());
+        goodsSku = DealOperations.getShoppingCartOperation().getTimedSku(sku.getSkuId());
         if (goodsSku == null) {
             LogHelper.warn(TAG, "非法sku数据");
             skuMissing = true;

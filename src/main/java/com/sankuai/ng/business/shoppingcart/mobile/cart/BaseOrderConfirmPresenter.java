@@ -837,7 +837,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         // Counted goods receive (int) newCount, so any fraction is dropped: 2.7 becomes 2.
         io.reactivex.Observable<OpResultEvent> updateObservable = goods.isWeight()
                 ? DealOperations.getShoppingCartOperation().changeGoodsWeight(goods.getUUID(), newCount, mandatoryOrDiscounted, null)
-                : DealOperations.getShoppingCartOperation().changeGoodsCount(goods.getUUID(), (int) newCount, mandatoryOrDiscounted, null);
+                : DealOperations.getShoppingCartOperation().updateGoodsCount(goods.getUUID(), (int) newCount, mandatoryOrDiscounted, null);
         final double targetCount = newCount;
         // Uses the same truncation: going from 3 to 5 gives 2. Only a positive amount leads to the
         // combo check after the update.

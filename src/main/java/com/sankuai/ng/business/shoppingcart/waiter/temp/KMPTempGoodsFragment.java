@@ -436,7 +436,7 @@ public class KMPTempGoodsFragment extends KMPBaseMvpDialogFragment implements Te
         // returns null, the dialog works on a new temp goods.
         if (bundle != null && bundle.containsKey("extra_temp_goods")) {
             String uuid = bundle.getString("extra_temp_goods");
-            goods = (com.sankuai.ng.deal.data.sdk.bean.goods.Goods) DealOperations.getShoppingCartOperation().getGoods(uuid);
+            goods = (com.sankuai.ng.deal.data.sdk.bean.goods.Goods) DealOperations.getShoppingCartOperation().copyTempGoods(uuid);
         }
 
         TempGoods tempGoods = null;

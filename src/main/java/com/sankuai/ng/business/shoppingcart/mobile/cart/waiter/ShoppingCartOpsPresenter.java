@@ -712,8 +712,8 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
                 "批量等叫操作",
                 MonitorHelper.buildMap(new String[]{"waitUuid", GsonUtils.toJson(waitUuidList),
                         "unWaitUuid", GsonUtils.toJson(unWaitUuidList)}));
-        DealOperations.getShoppingCartOperation().updateWaitState(true, waitUuidList);
-        DealOperations.getShoppingCartOperation().updateWaitState(false, unWaitUuidList);
+        DealOperations.getShoppingCartOperation().laterFood(true, waitUuidList);
+        DealOperations.getShoppingCartOperation().laterFood(false, unWaitUuidList);
         onReloadCart();
     }
 
@@ -785,8 +785,8 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
                 "批量打包操作",
                 MonitorHelper.buildMap(new String[]{"packUuid", GsonUtils.toJson(packUuidList),
                         "unPackUuid", GsonUtils.toJson(unPackUuidList)}));
-        io.reactivex.Observable<GoodsState> updatePart1 = DealOperations.getShoppingCartOperation().pack(packUuidList);
-        io.reactivex.Observable<GoodsState> updatePart2 = DealOperations.getShoppingCartOperation().unpack(unPackUuidList);
+        io.reactivex.Observable<GoodsState> updatePart1 = DealOperations.getShoppingCartOperation().packGoods(packUuidList);
+        io.reactivex.Observable<GoodsState> updatePart2 = DealOperations.getShoppingCartOperation().unpackGoods(unPackUuidList);
         // Same selection as in updateUrgePlusStatus: one empty list drops its request, and two
         // empty lists return after logging.
         if (ListUtils.isEmpty(packUuidList) || ListUtils.isEmpty(unPackUuidList)) {
@@ -857,7 +857,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      * uuid is skipped without notice.
      */
     static void appendGoodsComment(String comment, String uuid) {
-        IGoods goods = DealOperations.getShoppingCartOperation().getGoods(uuid);
+        IGoods goods = DealOperations.getShoppingCartOperation().findGoods(uuid);
         if (goods == null) {
             return;
         }
