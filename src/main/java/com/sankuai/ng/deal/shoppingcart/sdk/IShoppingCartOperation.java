@@ -156,7 +156,7 @@ public interface IShoppingCartOperation {
     Observable<OpResultEvent> updateTempGoods(IGoods goods);
 
     /**
-     * Deprecated; it takes no goods argument, unlike unselectGoods and removeSelectedGoods.
+     * Deprecated; it takes no goods argument, unlike updateTempGoods and updateTempComboDetail.
      */
     @Deprecated
     Observable<OpResultEvent> clearAllGoods();
@@ -245,7 +245,7 @@ public interface IShoppingCartOperation {
     int getGoodsCountByTable(long id);
 
     /**
-     * Deprecated combo methods return IGoods directly. The changeComboItem overloads below take
+     * Deprecated combo methods return IGoods directly. observeComboAdd and addComboGoods below take
      * the same index, id and choice and return Observable<OpResultEvent>.
      */
     @Deprecated
@@ -283,7 +283,7 @@ public interface IShoppingCartOperation {
 
     /**
      * Unchecked, and it carries the resulting price as a long, the same type that
-     * setGoodsPriceById and the price maps use.
+     * updateGoodsSpecs and the price maps use.
      */
     public static class ModifyPriceChangedException extends RuntimeException {
         private final long resultPrice;
