@@ -60,7 +60,7 @@ public class BanquetShoppingCartOperation extends ShoppingCartOperationImpl{
      * assigned only when the order has a meal standard.
      */
     @Override
-    protected void prepareGoods(IGoods goods) {
+    protected void onGoodsAdded(IGoods goods) {
         //预点单中的所有菜品全部为套餐
         goods.setMealStandard(true);
         //套餐中的商品不出时价商品

@@ -131,7 +131,7 @@ public class BanquetShoppingCartOperation2 extends ShoppingCartOperationImpl {
      * either from banquetId (when above 0) or from a cloned goods.
      */
     @Override
-    public Observable<Order> submitOrder(long banquetId, OrderTO orderTO, boolean isOpenFill) {
+    public Observable<Order> updateOrderByBanquetId(long banquetId, OrderTO orderTO, boolean isOpenFill) {
         Objects.requireNonNull(orderTO);
         OrderTO to = new OrderTO(orderTO);
         OrderManager.initBanquetOrder();

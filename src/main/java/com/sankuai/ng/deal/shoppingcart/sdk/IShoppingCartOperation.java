@@ -143,7 +143,7 @@ public interface IShoppingCartOperation {
 
     Observable<Boolean> upGoods(List<String> goodsNos);
 
-    Observable<Boolean> clearOrderPrice(String goodsNo, long id);
+    Observable<Boolean> removeGoodsById(String goodsNo, long id);
 
     boolean laterFood(boolean flag, List<String> goodsNos);
 
@@ -159,7 +159,7 @@ public interface IShoppingCartOperation {
      * Deprecated; it takes no goods argument, unlike updateTempGoods and updateTempComboDetail.
      */
     @Deprecated
-    Observable<OpResultEvent> clearAllGoods();
+    Observable<OpResultEvent> notifyOrderUpdate();
 
     /**
      * May return null, so callers must check. findGoods takes the same parameter but has no such
@@ -214,7 +214,7 @@ public interface IShoppingCartOperation {
 
     Observable<OrderBundle> getOrderBundle();
 
-    Observable<OpResultEvent> notifyOrderUpdate();
+    Observable<OpResultEvent> observeCartEvents();
 
     Observable<OpResultEvent> addGoodsList(List<IGoods> goodsList);
 

@@ -182,7 +182,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      * charge type. Pay state and order reduction are reset last.
      */
     @Override
-    public Observable<OpResultEvent> clearAllGoods() {
+    public Observable<OpResultEvent> observeCartEvents() {
         return Observable.create(new ObservableOnSubscribe<OpResultEvent>() {
             @Override
             public void subscribe(ObservableEmitter<OpResultEvent> emitter) throws Exception {
@@ -2986,7 +2986,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
-    public Observable<Boolean> clearOrderPrice(String orderId, long originDiscountDifferPrice) {
+    public Observable<Boolean> removeGoodsById(String orderId, long originDiscountDifferPrice) {
         // Completes with no value.
         return Observable.empty();
     }
