@@ -85,7 +85,7 @@ public class BanquetShoppingCartOperation extends ShoppingCartOperationImpl{
             return;
         }
         for (IGoods goods : goodsList) {
-            this.prepareGoods(goods);
+            this.onGoodsAdded(goods);
         }
     }
 
