@@ -12,6 +12,6 @@ class GoodsLookupFunction implements Function<String, IGoods> {
 
     @Override
     public IGoods apply(String s) {
-        return DealOperations.getShoppingCartOperation().getGoods(s);
+        return DealOperations.getShoppingCartOperation().findGoods(s);
     }
 }

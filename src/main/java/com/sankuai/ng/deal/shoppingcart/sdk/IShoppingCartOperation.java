@@ -73,7 +73,7 @@ public interface IShoppingCartOperation {
 
     Observable<Boolean> cancelUrgePlus(List<String> goodsNos);
 
-    Observable<Boolean> retreatGoodsWithCounts(Map<String, GoodsRetreatCountBean> retreatCounts, String reason, boolean firstFlag, ReturnDishContinueSellCanSaleType canSaleType, boolean secondFlag, int type, boolean thirdFlag);
+    Observable<Boolean> retreatGoods(Map<String, GoodsRetreatCountBean> retreatCounts, String reason, boolean firstFlag, ReturnDishContinueSellCanSaleType canSaleType, boolean secondFlag, int type, boolean thirdFlag);
 
     Observable<Boolean> retreatGoods(RetreatGoodsParams params);
 
@@ -228,7 +228,7 @@ public interface IShoppingCartOperation {
      * The count is a double here, so fractional quantities can be passed, unlike the int counts in
      * the update methods.
      */
-    IGoods addGoodsByStock(long firstId, long secondId, double count);
+    IGoods createGoods(long firstId, long secondId, double count);
 
     /**
      * These overloads add a ChannelCodeType, a StockManager or both to the same first id, second

@@ -1176,7 +1176,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      * @return
      */
     @Override
-    public Observable<Boolean> retreatGoodsWithCounts(Map<String, GoodsRetreatCountBean> uuidMap, String
+    public Observable<Boolean> retreatGoods(Map<String, GoodsRetreatCountBean> uuidMap, String
             reason, boolean isOnlySideGoods, ReturnDishContinueSellCanSaleType canSaleType, boolean isPrint, int refundDiscountDish, boolean batchMode) {
         RetreatGoodsParams requestParams = new RetreatGoodsParams.Builder()
                 .retreatMap(uuidMap)
@@ -3424,7 +3424,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
-    public IGoods addGoodsByStock(long id, long skuId, double count) {
+    public IGoods createGoods(long id, long skuId, double count) {
         return goodsManager.pickGoods(id, skuId, count, false, false, ChannelCodeType.SHOP);
     }
 
