@@ -140,7 +140,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                                 .orderId(order.getOrderId())
                                 .operationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType()));
                     }
-                    return DealOperations.getShoppingCartOperation().editGoods(edited).firstElement();
+                    return DealOperations.getShoppingCartOperation().updateGoods(edited).firstElement();
                 })
                 .observeOn(ThreadUtils2.getScheduler())
                 .map(event -> (String) event.getData())
@@ -776,7 +776,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         if (CollectionUtils2.isEmpty(adjustCount)) {
             return Observable.just(Boolean.TRUE);
         }
-        return DealOperations.getShoppingCartOperation().updateGoodsCount(adjustCount);
+        return DealOperations.getShoppingCartOperation().updateGoodsAmounts(adjustCount);
     }
 
     @Override

@@ -22,9 +22,10 @@ import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
 import com.sankuai.ng.config.sdk.goods.BoxConfigType;
 import com.sankuai.ng.config.sdk.goods.ComboGroupConfig;
 import com.sankuai.ng.config.sdk.goods.ComboItemConfig;
-import com.sankuai.ng.config.sdk.goods.ComboSkuConfig;
+import com.sankuai.ng.config.sdk.goods.ComboSkuSpuItem;
 import com.sankuai.ng.config.sdk.goods.GoodsConfig;
-import com.sankuai.ng.config.sdk.goods.SkuConfig;
+import com.sankuai.ng.config.sdk.goods.Goods2;
+import com.sankuai.ng.config.sdk.goods.GoodsSku;
 import com.sankuai.ng.deal.common.events.EventPoster;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -181,7 +182,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      * charge type. Pay state and order reduction are reset last.
      */
     @Override
-    public Observable<OpResultEvent> clearAllGoods() {
+    public Observable<OpResultEvent> observeCartEvents() {
         return Observable.create(new ObservableOnSubscribe<OpResultEvent>() {
             @Override
             public void subscribe(ObservableEmitter<OpResultEvent> emitter) throws Exception {
@@ -213,7 +214,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
     //删除商品
     @Override
-    public Observable<OpResultEvent> removeGoodsByCodes(String... uuids) {
+    public Observable<OpResultEvent> removeGoods(String... uuids) {
         if (uuids == null || uuids.length == 0) {
             return Observable.error(ApiException.builder().errorMsg("参数为空"));
         }
@@ -446,13 +447,13 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
     @Override
     @Deprecated
-    public IGoods buildComboItem(int groupId, long skuId, ComboItemChoice itemChoice) {
+    public IGoods createTempComboGoods(int groupId, long skuId, ComboItemChoice itemChoice) {
         return goodsManager.buildComboGoods(groupId, skuId, itemChoice);
     }
 
     @Override
     @Deprecated
-    public IGoods buildComboItem(int groupId, long skuId, ComboItemChoice itemChoice, StockManager stockService) {
+    public IGoods buildComboGoods(int groupId, long skuId, ComboItemChoice itemChoice, StockManager stockService) {
         return goodsManager.buildComboGoods(groupId, skuId, itemChoice, stockService);
     }
 
@@ -552,7 +553,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
-    public Observable<OpResultEvent> updateGoodsWeightChecked(String uuid, double weight,
+    public Observable<OpResultEvent> changeGoodsWeight(String uuid, double weight,
                                                               boolean force,
                                                               Map<String, Double> attributesWeights) {
         LogHelper.monitor(LOG_TAG, "updateGoodsWeight  " + uuid + "  weight:" + weight);
@@ -1175,7 +1176,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      * @return
      */
     @Override
-    public Observable<Boolean> retreatGoodsWithCounts(Map<String, GoodsRetreatCountBean> uuidMap, String
+    public Observable<Boolean> retreatGoods(Map<String, GoodsRetreatCountBean> uuidMap, String
             reason, boolean isOnlySideGoods, ReturnDishContinueSellCanSaleType canSaleType, boolean isPrint, int refundDiscountDish, boolean batchMode) {
         RetreatGoodsParams requestParams = new RetreatGoodsParams.Builder()
                 .retreatMap(uuidMap)
@@ -1331,7 +1332,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      * @return
      */
     @Override
-    public Observable<Boolean> modifyGoods(List<IGoods> goodsList, List<Goods> changeComboSubGoods, final String reason, boolean force, int count) {
+    public Observable<Boolean> exchangeGoods(List<IGoods> goodsList, List<Goods> changeComboSubGoods, final String reason, boolean force, int count) {
         LogHelper.monitor(LOG_TAG, "modifyGoods   原因：" + reason);
         if (CollectionUtils2.isEmpty(goodsList)) {
             return Observable.error(ApiException.builder().errorMsg("换菜信息不能为空"));
@@ -2363,23 +2364,23 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
-    public TimedGoods<GoodsConfig> getGoodsTimedConfig(long spuId) {
-        return GoodsConfigHelper.getTimedSpu(spuId, OrderDataCenter.getInstance().getSaleTime());
+    public TimedGoods<Goods2> getGoodsConverter(long spuId) {
+        return GoodsConfigHelper.getSpuPriceInfo(spuId, OrderDataCenter.getInstance().buildSceneInfo());
     }
 
     @Override
-    public TimedGoods<SkuConfig> getGoodsTimedSku(long goodsId) {
-        return GoodsConfigHelper.getTimedSku(goodsId, OrderDataCenter.getInstance().getSaleTime());
+    public TimedGoods<GoodsSku> getTimedSku(long goodsId) {
+        return GoodsConfigHelper.getSkuPriceInfo(goodsId, OrderDataCenter.getInstance().buildSceneInfo());
     }
 
     @Override
-    public Map<Long, TimedGoods<SkuConfig>> getSkuPriceMap(long spuId) {
-        return GoodsConfigHelper.getTimedSkuMap(spuId, OrderDataCenter.getInstance().getSaleTime());
+    public Map<Long, TimedGoods<GoodsSku>> getTimedSkuMap(long spuId) {
+        return GoodsConfigHelper.getSkuPriceInfos(spuId, OrderDataCenter.getInstance().buildSceneInfo());
     }
 
     @Override
-    public Map<Long, TimedGoods<ComboSkuConfig>> getComboSkuMap(long spuId) {
-        return GoodsConfigHelper.getTimedComboSkuMap(spuId, OrderDataCenter.getInstance().getSaleTime());
+    public Map<Long, TimedGoods<ComboSkuSpuItem>> getTimedComboItemMap(long spuId) {
+        return GoodsConfigHelper.getSkuPriceInfosByAttr(spuId, OrderDataCenter.getInstance().buildSceneInfo());
     }
 
     @Override
@@ -2614,7 +2615,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
 
     @Override
-    public IGoods getGoodsByCateId(long cateId) {
+    public IGoods createTempGoods(long cateId) {
 
         IGoods goods = goodsManager.createTempGoods();
         goods.setCateId(cateId);
@@ -2697,7 +2698,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
-    public Observable<OpResultEvent> updateTempGoodsDetail(final IGoods source) {
+    public Observable<OpResultEvent> updateTempGoods(final IGoods source) {
         if (source == null || !source.isTemp()) {
             return Observable.error(ApiException.builder().errorMsg("临时菜为空"));
         }
@@ -2777,7 +2778,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
-    public boolean updateGoodsCommentByUuid(String uuid, String comments) {
+    public boolean updateComment(String uuid, String comments) {
         if (StringUtils2.isEmpty(uuid)) {
             return false;
         }
@@ -2985,7 +2986,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
-    public Observable<Boolean> clearOrderPrice(String orderId, long originDiscountDifferPrice) {
+    public Observable<Boolean> removeGoodsById(String orderId, long originDiscountDifferPrice) {
         // Completes with no value.
         return Observable.empty();
     }
@@ -3255,7 +3256,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
-    public Observable<OpResultEvent> addGoodsByChannel(IGoods changeGoods) {
+    public Observable<OpResultEvent> addGoods(IGoods changeGoods) {
         GoodsService goodsService = goodsManager;
         return addGoodsWithChannel(changeGoods, ChannelCodeType.SHOP, goodsService::addGoodsWithChannel);
     }
@@ -3284,7 +3285,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
-    public Observable<OpResultEvent> addGoodsListByChannel(List<IGoods> goodsList) {
+    public Observable<OpResultEvent> addGoodsList(List<IGoods> goodsList) {
         GoodsService goodsService = goodsManager;
         return addGoodsListWithChannel(goodsList, ChannelCodeType.SHOP, goodsService::addGoodsListWithChannel);
     }
@@ -3317,7 +3318,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
-    public Observable<OpResultEvent> addGoodsByCombo(IGoods goods) {
+    public Observable<OpResultEvent> updateGoods(IGoods goods) {
         // Here target and goods are the same object, so the goods replaces the cart entry with its
         // own uuid before being saved.
         return updateGoodsWith(goods, target -> resolveGoodsByUuid(this, goods, target));
@@ -3423,12 +3424,12 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
-    public IGoods addGoodsByStock(long id, long skuId, double count) {
+    public IGoods createGoods(long id, long skuId, double count) {
         return goodsManager.pickGoods(id, skuId, count, false, false, ChannelCodeType.SHOP);
     }
 
     @Override
-    public IGoods addGoodsWithStockCheck(long id, long skuId, double count, StockManager stockManager) {
+    public IGoods buildGoods(long id, long skuId, double count, StockManager stockManager) {
         return goodsManager.pickGoods(id, skuId, count, false, false, stockManager, ChannelCodeType.SHOP);
     }
 
