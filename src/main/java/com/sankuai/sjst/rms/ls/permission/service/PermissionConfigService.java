@@ -7,7 +7,9 @@ import com.sankuai.sjst.rms.ls.config.service.ConfigServiceFacade;
 import com.sankuai.sjst.rms.ls.permission.helper.PermissionHelper;
 import com.sankuai.sjst.rms.permission.thrift.model.account.BasicAccountTO;
 import com.sankuai.sjst.rms.permission.thrift.model.account.DcbAccountRelationTO;
+import com.sankuai.sjst.rms.permission.thrift.model.pm.PermissionInfoTO;
 import com.sankuai.sjst.rms.permission.thrift.model.pm.PermissionTO;
+import com.sankuai.sjst.rms.permission.thrift.model.pm.PosPermissionCodeTO;
 import com.sankuai.sjst.rms.permission.thrift.model.pm.PosPermissionSettingsTO;
 import com.sankuai.sjst.rms.permission.thrift.model.pm.URLResourceTO;
 
@@ -83,6 +85,16 @@ public class PermissionConfigService {
     private Map<Integer, String> accountNameMap = Maps.newHashMap();
 
     /**
+     * Map<权限点code, 名称列表>
+     */
+    private Map<Integer, List<String>> permissionNameMap = Maps.newHashMap();
+
+    /**
+     * Map<权限点code, 门店权限状态>
+     */
+    private Map<Integer, Integer> codePoiStatusMap = Maps.newHashMap();
+
+    /**
      * Set only after a successful refresh, so getters keep retrying the load while the config is
      * missing or failing.
      */
@@ -153,6 +165,22 @@ public class PermissionConfigService {
                 }
             }
 
+            Map<Integer, List<String>> permissionNameMap = new HashMap<>();
+            if (permissionConfig.getPermissionInfo() != null) {
+                for (PermissionInfoTO info : permissionConfig.getPermissionInfo()) {
+                    if (info.getCode() != null && info.getNames() != null) {
+                        permissionNameMap.put(Integer.valueOf(info.getCode()), info.getNames());
+                    }
+                }
+            }
+            Map<Integer, Integer> codePoiStatusMap = new HashMap<>();
+            if (permissionConfig.getPoiPermission() != null
+                    && permissionConfig.getPoiPermission().getPoiPermissionCodes() != null) {
+                for (PosPermissionCodeTO codeTO : permissionConfig.getPoiPermission().getPoiPermissionCodes()) {
+                    codePoiStatusMap.put(codeTO.getCode(), codeTO.getStatus());
+                }
+            }
+
             // Only the assignments are locked. The getters read without this lock, so each field
             // is swapped on its own, not as a set.
             synchronized (this) {
@@ -162,6 +190,8 @@ public class PermissionConfigService {
                 this.urlCodeMap = urlCode;
                 this.dcbAcctMap = permissionConfig.getDcbAcctMap();
                 this.accountNameMap = accountNameMap;
+                this.permissionNameMap = permissionNameMap;
+                this.codePoiStatusMap = codePoiStatusMap;
             }
             // Set after the swap, so init being true means at least one full load has finished.
             init = true;
@@ -269,4 +299,24 @@ public class PermissionConfigService {
         return accountNameMap.get(accId);
     }
 
+
+    /**
+     * 获取权限点id和名称的对应关系
+     */
+    public Map<Integer, List<String>> getPermissionNameMap ( ) {
+        if (!init) {
+            refreshConfig();
+        }
+        return permissionNameMap == null ? new HashMap<>() : permissionNameMap;
+    }
+
+    /**
+     * 获取门店权限点的状态
+     */
+    public Map<Integer, Integer> getCodePoiStatusMap ( ) {
+        if (!init) {
+            refreshConfig();
+        }
+        return codePoiStatusMap == null ? new HashMap<>() : codePoiStatusMap;
+    }
 }

@@ -10,16 +10,24 @@ import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
 import com.sankuai.sjst.rms.ls.login.thrift.service.IAccountServiceThrift;
 import com.sankuai.sjst.rms.ls.control.enums.RestMethodEnum;
 import com.sankuai.sjst.rms.ls.permission.helper.PermissionHelper;
+import com.sankuai.sjst.rms.ls.permission.model.AssignBizPermissionReq;
+import com.sankuai.sjst.rms.ls.permission.model.AuthBizPermissionReq;
 import com.sankuai.sjst.rms.ls.permission.model.AuthBizPermissionResp;
+import com.sankuai.sjst.rms.ls.permission.model.AuthBizPermissionTO;
+import com.sankuai.sjst.rms.ls.permission.model.BizPermissionOperationTO;
+import com.sankuai.sjst.rms.ls.permission.model.BizPermissionOperationsReq;
+import com.sankuai.sjst.rms.ls.permission.model.SubmitBizPermissionOperationsResp;
 import com.sankuai.sjst.rms.ls.permission.model.AuthRegisterReq;
 import com.sankuai.sjst.rms.ls.permission.service.checker.BizPermissionCheckerFactory;
 import com.sankuai.sjst.rms.permission.thrift.model.pm.PermissionTO;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -47,6 +55,11 @@ public class PermissionServiceImpl implements PermissionService {
 
     @Inject
     PermissionHelper permissionHelper;
+
+    /**
+     * Map<actionCode_bizId, 绑定的账号和资源>，临时权限操作与外部资源的绑定
+     */
+    private final Map<String, Map<Integer, List<String>>> interimAuthActionMap = new ConcurrentHashMap<>();
 
     @Inject
     public PermissionServiceImpl() {
@@ -157,7 +170,7 @@ public class PermissionServiceImpl implements PermissionService {
         //校验业务数值权限
         PermissionTO permission = bizPermissions.get(permissionCode);
         // The permission's operator compares businessValue against its stored business limit.
-        if (!bizPermissionCheckerFactory.check(permission.getBizOperator(), businessValue, permission.getBusiness())) {
+        if (!bizPermissionCheckerFactory.check(Integer.parseInt(permission.getBizOperator()), businessValue, permission.getBusiness())) {
             log.info("authBizPermission failed, this bizAcctId={} operate biz value={} exceed biz permission={}.", bizAcctId, businessValue, permission);
             return AuthBizPermissionResp.builder()
                     .authPassed(false)
@@ -179,6 +192,104 @@ public class PermissionServiceImpl implements PermissionService {
     }
 
     /**
+     * 提权：授权人的token置换为账号，再以授权人的账号校验业务权限
+     */
+    @Override
+    public AuthBizPermissionResp assignBizPermission(AssignBizPermissionReq assignBizPermissionReq) {
+        Assert.notNull(assignBizPermissionReq, "assignBizPermissionReq不能为空！");
+        Assert.notNull(assignBizPermissionReq.getAssignBizPermissionTO(), "assignBizPermissionTO不能为空！");
+        Assert.notNull(assignBizPermissionReq.getAuthBizPermissionTO(), "authBizPermissionTO不能为空！");
+        String token = assignBizPermissionReq.getAssignBizPermissionTO().getToken();
+        int approverId;
+        try {
+            approverId = accountServiceFacade.queryAccountIdByToken(token);
+        } catch (Exception e) {
+            log.error("assignBizPermission token置换accId失败， token={}", maskToken(token), e);
+            approverId = 0;
+        }
+        if (approverId < 1) {
+            return AuthBizPermissionResp.builder()
+                    .authPassed(false)
+                    .hasBizPermission(false)
+                    .notExceedPermission(false)
+                    .build();
+        }
+        return authBizPermission(approverId, assignBizPermissionReq.getAuthBizPermissionTO());
+    }
+
+    @Override
+    public boolean bindInterimAuthAction(String actionCode, Integer accId, List<String> actionResources, String bizId) {
+        if (StringUtils.isBlank(actionCode) || StringUtils.isBlank(bizId) || accId == null || accId < 1) {
+            log.warn("bindInterimAuthAction invalid param, actionCode={}, accId={}, bizId={}", actionCode, accId, bizId);
+            return false;
+        }
+        Map<Integer, List<String>> binding = new HashMap<>();
+        binding.put(accId, actionResources == null ? new ArrayList<>() : new ArrayList<>(actionResources));
+        interimAuthActionMap.put(actionCode + "_" + bizId, binding);
+        return true;
+    }
+
+    @Override
+    public AuthBizPermissionResp authBizPermissionV2(AuthBizPermissionReq authBizPermissionReq) {
+        Assert.notNull(authBizPermissionReq, "authBizPermissionReq不能为空！");
+        Assert.notNull(authBizPermissionReq.getAuthBizPermissionTO(), "authBizPermissionTO不能为空！");
+        AuthBizPermissionTO authTO = authBizPermissionReq.getAuthBizPermissionTO();
+        return authBizPermission(authTO.getBizAcctId(), authTO);
+    }
+
+    /**
+     * 以指定账号校验权限点及其每个业务类别的数值；没有业务数值时只校验权限点
+     */
+    private AuthBizPermissionResp authBizPermission(Integer bizAcctId, AuthBizPermissionTO authTO) {
+        Map<Integer, Long> type2Value = authTO.getType2Value();
+        if (CollectionUtils.isEmpty(type2Value)) {
+            boolean hasCode = getPermissionsByBizAcctId(bizAcctId).containsKey(authTO.getCode());
+            return AuthBizPermissionResp.builder()
+                    .authPassed(hasCode)
+                    .hasBizPermission(hasCode)
+                    .notExceedPermission(hasCode)
+                    .build();
+        }
+        AuthBizPermissionResp resp = null;
+        for (Long value : type2Value.values()) {
+            resp = authBizPermission(bizAcctId, authTO.getCode(), String.valueOf(value));
+            if (!resp.isAuthPassed()) {
+                return resp;
+            }
+        }
+        return resp;
+    }
+
+    @Override
+    public Map<Integer, Integer> getCodePoiStatusMap() {
+        return permissionConfigService.getCodePoiStatusMap();
+    }
+
+    @Override
+    public Map<Integer, List<String>> getPermissionNames() {
+        return permissionConfigService.getPermissionNameMap();
+    }
+
+    /**
+     * 业务权限操作需提交到云端，本地服务不保存权限配置，逐条标记为失败并返回原因
+     */
+    @Override
+    public SubmitBizPermissionOperationsResp submitBizPermissionOperations(BizPermissionOperationsReq bizPermissionOperationsReq) {
+        List<BizPermissionOperationTO> operations = bizPermissionOperationsReq == null
+                || bizPermissionOperationsReq.getBizPermissionOperationTOs() == null
+                ? new ArrayList<>() : bizPermissionOperationsReq.getBizPermissionOperationTOs();
+        for (BizPermissionOperationTO operation : operations) {
+            operation.setResult(false);
+            operation.setMsg("本地服务不支持提交业务权限操作，请在云端操作");
+        }
+        log.warn("submitBizPermissionOperations not supported on local server, size={}", operations.size());
+        return SubmitBizPermissionOperationsResp.builder()
+                .result(false)
+                .bizPermissionOperationTOs(operations)
+                .build();
+    }
+
+    /**
      * Merges the permissions of all the account's roles, keyed by code. When two roles share a
      * code, the role listed later wins.
      */
@@ -193,7 +304,7 @@ public class PermissionServiceImpl implements PermissionService {
             if (permissions != null) {
                 for (PermissionTO permission : permissions) {
                     // Roles with no permission entry are skipped.
-                    resultMap.put(permission.getCode(), permission);
+                    resultMap.put(Integer.valueOf(permission.getCode()), permission);
                 }
             }
         }
@@ -205,7 +316,8 @@ public class PermissionServiceImpl implements PermissionService {
      * Unlike getPermissionsByBizAcctId, an unknown account is treated as banned and raises an
      * exception.
      */
-    private Set<Integer> getCodes(Integer accountId) {
+    @Override
+    public Set<Integer> getCodes(Integer accountId) {
         List<Long> roleList = permissionConfigService.getAccountRoleMap().get(accountId);
         if (roleList == null) {
             log.warn("account not found " + accountId);
@@ -216,7 +328,7 @@ public class PermissionServiceImpl implements PermissionService {
             List<PermissionTO> permissions = permissionConfigService.getRolePermissionsMap().get(roleId);
             if (permissions != null) {
                 for (PermissionTO permission : permissions) {
-                    result.add(permission.getCode());
+                    result.add(Integer.valueOf(permission.getCode()));
                 }
             }
         }
