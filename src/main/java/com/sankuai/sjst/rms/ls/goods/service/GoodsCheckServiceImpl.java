@@ -3,10 +3,19 @@ package com.sankuai.sjst.rms.ls.goods.service;
 import com.sankuai.sjst.local.server.annotation.Service;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
+import com.sankuai.rms.model.convert.goods.ShareMutexRuleConvertUtils;
+import com.sankuai.sjst.rms.itemcenter.sdk.sale.GoodsPropertyRuleManager;
+import com.sankuai.sjst.rms.itemcenter.sdk.sale.param.GoodsSaleContext;
+import com.sankuai.sjst.rms.itemcenter.sdk.sale.param.TradeGoodsTO;
+import com.sankuai.sjst.rms.itemcenter.sdk.sale.param.TradeSkuTO;
+import com.sankuai.sjst.rms.itemcenter.sdk.sale.result.GoodsSaleResult;
+import com.sankuai.sjst.rms.itemcenter.sdk.sale.result.SkuShareMutexRuleDetail;
 import com.sankuai.sjst.rms.ls.goods.common.OrderGoodsHelper;
 import com.sankuai.sjst.rms.ls.goods.pojo.OrderGoodsInfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -132,6 +141,41 @@ public class GoodsCheckServiceImpl implements IGoodsCheckService {
      * @param remainingSkuIds 移除套餐
      * @return List<OrderGoodsInfo>
      */
+    /**
+     * 按每个sku所属商品的互斥规则校验其已选属性，返回有互斥冲突的sku明细
+     */
+    @Override
+    public List<SkuShareMutexRuleDetail> checkPropertyMutex(List<TradeSkuTO> ruleSkuInfoList) throws TException {
+        List<SkuShareMutexRuleDetail> result = new ArrayList<>();
+        if (ruleSkuInfoList == null || ruleSkuInfoList.isEmpty()) {
+            return result;
+        }
+        List<Long> skuIds = new ArrayList<>();
+        for (TradeSkuTO tradeSkuTO : ruleSkuInfoList) {
+            skuIds.add(tradeSkuTO.getSkuId());
+        }
+        Map<Long, PosGoodsSpuV1TO> spuMap = new HashMap<>();
+        List<PosGoodsSpuV1TO> spus = goodsService.listGoodsBySkuIds(skuIds, goodsService.getGoodsConfig());
+        if (spus != null) {
+            for (PosGoodsSpuV1TO spu : spus) {
+                spuMap.put(spu.getId(), spu);
+            }
+        }
+        for (TradeSkuTO tradeSkuTO : ruleSkuInfoList) {
+            PosGoodsSpuV1TO spu = spuMap.get(tradeSkuTO.getSpuId());
+            if (spu == null) {
+                continue;
+            }
+            GoodsSaleResult saleResult = GoodsPropertyRuleManager.getMutexProperties(
+                    ShareMutexRuleConvertUtils.convertShareMutexRule(spu),
+                    new TradeGoodsTO(Collections.singletonList(tradeSkuTO)), new GoodsSaleContext());
+            if (saleResult != null && saleResult.getSkuRuleDetails() != null) {
+                result.addAll(saleResult.getSkuRuleDetails());
+            }
+        }
+        return result;
+    }
+
     private List<OrderGoodsInfo> getExistOrderCombos(List<OrderGoodsInfo> orderGoodsInfos, Long skuId, Set<Long> remainingSkuIds) {
         List<OrderGoodsInfo> result = new ArrayList<>();
 
@@ -141,7 +185,7 @@ public class GoodsCheckServiceImpl implements IGoodsCheckService {
 
                 // getOrderComboInfos() is iterated directly, so every line whose sku matches a
                 // combo must carry a non-null child list.
-                for (OrderGoodsInfo comboInfo : orderGoodsInfo.getOrderComboInfos()) {
+                for (OrderGoodsInfo comboInfo : orderGoodsInfo.getSubOrderGoodsInfos()) {
                     if (remainingSkuIds.contains(comboInfo.getSkuId())) {
                         orderComboInfos.add(comboInfo);
                     }
@@ -150,7 +194,7 @@ public class GoodsCheckServiceImpl implements IGoodsCheckService {
                 if (!orderComboInfos.isEmpty()) {
                     // The original order object is changed in place: its combo infos are replaced
                     // with only the missing children.
-                    orderGoodsInfo.setOrderComboInfos(orderComboInfos);
+                    orderGoodsInfo.setSubOrderGoodsInfos(orderComboInfos);
                     result.add(orderGoodsInfo);
                 }
             }
