@@ -126,7 +126,7 @@ public class OrderPickupController {
             orderQueryParam.setPageSize(pickupCallListReq.getPageSize());
             // Begin and end times are passed through as given and are read against submit time
             // because of the query time type set above.
-            orderQueryParam.setBeginTime(pickupCallListReq.getBeginTime());
+            orderQueryParam.setBeginTime(pickupCallListReq.isSetBeginTime() ? Long.parseLong(pickupCallListReq.getBeginTime().trim()) : 0L);
             orderQueryParam.setEndTime(pickupCallListReq.getEndTime());
 
             return controller.orderManageService.queryOrderList(orderQueryParam);
@@ -173,7 +173,7 @@ public class OrderPickupController {
             }
             orderQueryParam.setPageNo(pickupCallListReq.getPageNo());
             orderQueryParam.setPageSize(pickupCallListReq.getPageSize());
-            orderQueryParam.setBeginTime(pickupCallListReq.getBeginTime());
+            orderQueryParam.setBeginTime(pickupCallListReq.isSetBeginTime() ? Long.parseLong(pickupCallListReq.getBeginTime().trim()) : 0L);
             orderQueryParam.setEndTime(pickupCallListReq.getEndTime());
             return controller.orderManageService.queryOrderList(orderQueryParam);
         } catch (Throwable thrown) {
