@@ -612,7 +612,7 @@ public class ConfigServiceFacadeImpl implements ConfigServiceFacade.Iface {
         if (modules == null || modules.length == 0) {
             throw new RmsException(ExceptionCode.CONFIG_SYNC_PARAM_ILLEGAL);
         }
-        List<String> failModules = config.getFailModules();
+        List<String> failModules = getFailModules(config, modules);
         if (CollectionUtils.isNotEmpty(failModules)) {
             // In DEV and TEST the exception message lists the failed modules. In other
             // environments they go only to the warning log, and the exception carries the generic
@@ -627,6 +627,24 @@ public class ConfigServiceFacadeImpl implements ConfigServiceFacade.Iface {
         }
 
 
+    }
+
+    /**
+     * 请求的模块中，云端返回的配置里对应字段未下发的模块（配置结构中没有对应字段的模块不校验）
+     */
+    private static List<String> getFailModules(ConfigsTO config, String[] modules) {
+        List<String> failModules = new ArrayList<>();
+        for (String module : modules) {
+            ConfigModuleEnum moduleEnum = ConfigModuleEnum.getByModule(module);
+            if (moduleEnum == null) {
+                continue;
+            }
+            ConfigsTO._Fields field = ConfigsTO._Fields.findByName(moduleEnum.getFieldName());
+            if (field != null && !config.isSet(field)) {
+                failModules.add(module);
+            }
+        }
+        return failModules;
     }
 
     private void respCheck(ConfigsTO config) {

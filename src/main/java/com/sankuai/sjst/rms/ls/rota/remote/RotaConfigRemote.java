@@ -152,7 +152,7 @@ public class RotaConfigRemote {
     private static boolean findRotaPermission(List<PermissionTO> permissionList) {
         if (CollectionUtils.isNotEmpty(permissionList)) {
             for (PermissionTO permissionTO : permissionList) {
-                if (permissionTO.getCode() == ROTA_PERMISSION_CODE) {
+                if (String.valueOf(ROTA_PERMISSION_CODE).equals(permissionTO.getCode())) {
                     log.info("rota get permission result: true");
                     return true;
                 }
