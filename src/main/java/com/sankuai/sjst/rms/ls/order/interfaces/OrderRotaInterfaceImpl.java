@@ -113,7 +113,13 @@ public class OrderRotaInterfaceImpl implements OrderRotaInterface {
         log.info("saveRotaStrikeReason param, orderId -> {}, orderVersion -> {}, reason -> {}",
                 orderId, orderVersion, reason);
         // the service call is wrapped by the DefaultTransactionAspect transaction
-        boolean res = orderRotaService.saveRotaStrikeReason(orderId, orderVersion, reason);
+        boolean res;
+        try {
+            res = orderRotaService.saveRotaStrikeReason(orderId, orderVersion, reason);
+        } catch (SQLException e) {
+            log.error("保存反结账原因失败！msg -> {}", e.getMessage(), e);
+            throw new RmsException(ExceptionCode.SYSTEM_ERROR);
+        }
         // The event is posted after the service call returns, whatever its result, so a false
         // result still produces an event for this order.
         orderEventService.post(orderId);
@@ -123,9 +129,12 @@ public class OrderRotaInterfaceImpl implements OrderRotaInterface {
     @Override
     public String queryRotaStrikeReason(String orderId, Integer orderVersion) {
         log.info("queryRotaStrikeReason param, orderId -> {}, orderVersion -> {}", orderId, orderVersion);
-        // No SQLException is caught here, so whatever the service throws reaches the caller
-        // unchanged.
-        return orderRotaService.queryRotaStrikeReason(orderId, orderVersion);
+        try {
+            return orderRotaService.queryRotaStrikeReason(orderId, orderVersion);
+        } catch (SQLException e) {
+            log.error("查询反结账原因失败！msg -> {}", e.getMessage(), e);
+            throw new RmsException(ExceptionCode.SYSTEM_ERROR);
+        }
     }
 
     @Override
