@@ -20,7 +20,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.UnionGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.sjst.rms.ls.goods.content.AllowOversoldEnum;
-import com.sankuai.sjst.rms.ls.goods.content.OrderGoodsTypeEnum;
+import com.sankuai.sjst.rms.ls.goods.content.GoodsTypeEnum;
 import com.sankuai.sjst.rms.ls.goods.pojo.GoodsCountCheckResult;
 import com.sankuai.sjst.rms.ls.goods.pojo.OrderGoodsInfo;
 import com.sankuai.sjst.rms.ls.goods.pojo.OrderGoodsInfoReq;
@@ -542,7 +542,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         orderGoodsInfo.setSkuId(goods.getSkuId());
         // Goods count as a combo only when they are a combo and not an inner dish, so inner dishes
         // of a combo are sent as single goods.
-        orderGoodsInfo.setType(goods.isCombo() && !goods.isInnerDish() ? OrderGoodsTypeEnum.COMBO_GOODS : OrderGoodsTypeEnum.SINGLE_GOODS);
+        orderGoodsInfo.setType(goods.isCombo() && !goods.isInnerDish() ? GoodsTypeEnum.COMBO_GOODS : GoodsTypeEnum.SINGLE_GOODS);
         orderGoodsInfo.setName(goods.getName());
 
         List<OrderGoodsInfo> subOrderGoodsInfos;

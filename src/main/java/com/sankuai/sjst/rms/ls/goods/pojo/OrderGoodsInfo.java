@@ -2,7 +2,7 @@ package com.sankuai.sjst.rms.ls.goods.pojo;
 
 import com.google.common.collect.Lists;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
-import com.sankuai.sjst.rms.ls.goods.content.OrderGoodsTypeEnum;
+import com.sankuai.sjst.rms.ls.goods.content.GoodsTypeEnum;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class OrderGoodsInfo {
     /**
      * 商品类型
      */
-    private OrderGoodsTypeEnum type;
+    private GoodsTypeEnum type;
 
     /**
      * 商品数量

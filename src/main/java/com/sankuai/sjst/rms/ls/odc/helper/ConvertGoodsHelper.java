@@ -92,7 +92,7 @@ public class ConvertGoodsHelper {
     private static void processComboDish(List<OrderGoodsInfo> orderGoodsInfos, List<OdcOrderGoods> odcOrderGoods) {
         // 主菜
         OrderGoodsInfo mainOrderGoods = findMain(odcOrderGoods);
-        mainOrderGoods.setOrderComboInfos(findSubs(odcOrderGoods));
+        mainOrderGoods.setSubOrderGoodsInfos(findSubs(odcOrderGoods));
 
         orderGoodsInfos.add(mainOrderGoods);
         log.info("processComboDish mainOrderGoods:{}, orderGoodsList:{}", mainOrderGoods.getSkuId(), orderGoodsInfos);
