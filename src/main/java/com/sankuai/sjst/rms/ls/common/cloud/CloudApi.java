@@ -12,6 +12,7 @@ import com.sankuai.ng.retrofit2.http.POST;
 import com.sankuai.ng.retrofit2.http.Path;
 import com.sankuai.ng.retrofit2.http.Query;
 import com.sankuai.rmslocalserver.lsvirtual.req.MonitorReportReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.AcceptOrderReq;
 import com.sankuai.sjst.rms.ls.common.cloud.request.RegisterDeviceReq;
 import com.sankuai.sjst.rms.ls.common.cloud.request.BookOrderDownloadReq;
 import com.sankuai.sjst.rms.ls.common.cloud.request.BookOrderUploadReq;
@@ -284,6 +285,10 @@ public interface CloudApi {
     /** 接单中心: 订单 */
     @GET("/api/v1/odc/orders/{taskId}")
     ApiCall<OdcOrderResp> getOdcOrder(@Path("taskId") Long taskId);
+
+    /** 接单中心: 回传订单接单状态 */
+    @POST("/api/v1/odc/orders/{taskId}/status")
+    ApiCall<Void> ackStatus(@Path("taskId") Long taskId, @Body AcceptOrderReq req);
 
     /** 接单中心: 修改接单配置 */
     @POST("/api/v1/odc/configs")
