@@ -1,19 +1,9 @@
 package com.meituan.epassport.modules.reset.password.contract;
 
-import com.meituan.epassport.base.BaseView;
-import com.meituan.epassport.network.model.BizApiResponse;
-import com.meituan.epassport.network.model.IntResult;
+import com.meituan.epassport.modules.reset.ResetResultView;
 
 /**
  * 修改密码页
  */
-public interface ChangePwdView extends BaseView {
-
-    void changeSuccess();
-
-    /**
-     * The server's error response; a request that failed without one gets a response whose error
-     * carries the failure message.
-     */
-    void changeFailed(BizApiResponse<IntResult> response);
+public interface ChangePwdView extends ResetResultView {
 }
