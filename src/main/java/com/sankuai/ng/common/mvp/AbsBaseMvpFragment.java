@@ -8,12 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
-
-import java.util.HashMap;
 
 /**
  * MVP Fragment基类：onCreate时创建并attach Presenter，onDestroy时detach；
@@ -121,6 +118,7 @@ public abstract class AbsBaseMvpFragment<P extends Presenter> extends Fragment i
     /**
      * 页面名称，用于埋点上报；默认取 {@link #getCid()}，为空时不上报。
      */
+    @Override
     public String getPageName2() {
         return getCid();
     }
@@ -128,6 +126,7 @@ public abstract class AbsBaseMvpFragment<P extends Presenter> extends Fragment i
     /**
      * Derived from this instance's identity on first use, then cached.
      */
+    @Override
     public String getPageId() {
         if (StringUtils2.isEmpty(pageId)) {
             pageId = AnalysisUtils.identityKey(this);
@@ -135,67 +134,8 @@ public abstract class AbsBaseMvpFragment<P extends Presenter> extends Fragment i
         return pageId;
     }
 
+    @Override
     public boolean isMonitorReady() {
         return !StringUtils2.isEmpty(getPageName2()) && !StringUtils2.isEmpty(getPageId());
-    }
-
-    @Override
-    public void writeMC(String eventName) {
-        writeMC(eventName, null);
-    }
-
-    @Override
-    public void writeMC(String eventName, HashMap<String, Object> labels) {
-        if (isMonitorReady()) {
-            AnalysisManager.getInstance().getDefaultReporter().reportClick(getPageId(), eventName, getPageName2(), labels);
-        }
-    }
-
-    @Override
-    public void writeME(String eventName) {
-        writeME(eventName, (HashMap<String, Object>) null);
-    }
-
-    @Override
-    public void writeME(String eventName, long value) {
-        writeME(eventName, value, null);
-    }
-
-    @Override
-    public void writeME(String eventName, HashMap<String, Object> labels) {
-        if (isMonitorReady()) {
-            AnalysisManager.getInstance().getDefaultReporter().reportEvent(getPageId(), eventName, getPageName2(), labels);
-        }
-    }
-
-    @Override
-    public void writeME(String eventName, long value, HashMap<String, Object> labels) {
-        if (isMonitorReady()) {
-            AnalysisManager.getInstance().getDefaultReporter().reportEventWithValue(getPageId(), eventName, getPageName2(), labels, value);
-        }
-    }
-
-    @Override
-    public void writeMV(String eventName) {
-        writeMV(eventName, (HashMap<String, Object>) null);
-    }
-
-    @Override
-    public void writeMV(String eventName, long value) {
-        writeMV(eventName, value, null);
-    }
-
-    @Override
-    public void writeMV(String eventName, HashMap<String, Object> labels) {
-        if (isMonitorReady()) {
-            AnalysisManager.getInstance().getDefaultReporter().reportView(getPageId(), eventName, getPageName2(), labels);
-        }
-    }
-
-    @Override
-    public void writeMV(String eventName, long value, HashMap<String, Object> labels) {
-        if (isMonitorReady()) {
-            AnalysisManager.getInstance().getDefaultReporter().reportViewWithValue(getPageId(), eventName, getPageName2(), labels, value);
-        }
     }
 }
