@@ -48,13 +48,13 @@ public class FileTree extends Saveable {
     }
 
     @Override
-    public boolean readArrayJson(DataWriter os) {
+    public boolean writeTo(DataWriter os) {
         try {
             os.writeSizedString(name);
             os.writeLong(size);
             os.writeLong(lastModified);
             os.writeBoolean(directory);
-            writeAll(os, children);
+            writeArray(os, children);
             return true;
         } catch (Throwable e) {
             return false;
@@ -62,13 +62,13 @@ public class FileTree extends Saveable {
     }
 
     @Override
-    public boolean writeVersioned(DataWriter os, int version) {
+    public boolean writeTo(DataWriter os, int version) {
         try {
             os.writeSizedString(name);
             os.writeLong(size);
             os.writeLong(lastModified);
             os.writeBoolean(directory);
-            writeAllVersioned(os, children, version);
+            writeArray(os, children, version);
             return true;
         } catch (Throwable e) {
             return false;
@@ -90,13 +90,13 @@ public class FileTree extends Saveable {
     }
 
     @Override
-    public boolean readVersioned(DataReader is, int version) {
+    public boolean readFrom(DataReader is, int version) {
         try {
             name = is.readUTF();
             size = is.readLong();
             lastModified = is.readLong();
             directory = is.readBoolean();
-            children = (FileTree[]) EMPTY.readArrayVersioned(is, version);
+            children = (FileTree[]) EMPTY.readArray(is, version);
             return true;
         } catch (Throwable e) {
             return false;

@@ -1,11 +1,11 @@
 package com.sankuai.win.util;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.win.util.io.ISaveableReader;
-import com.sankuai.win.util.io.ISaveableWriter;
-import com.sankuai.win.util.json.JsonArray;
-import com.sankuai.win.util.json.JsonElement;
-import com.sankuai.win.util.json.JsonObject;
+import com.sankuai.win.util.io.DataReader;
+import com.sankuai.win.util.io.DataWriter;
+import com.sankuai.win.util.json.JsonArray2;
+import com.sankuai.win.util.json.JsonObject2;
+import com.sankuai.win.util.json.JsonValue;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,29 +28,29 @@ public abstract class Saveable<T extends Saveable<T>> {
 	
 	
 	public abstract T newInstance();
-	public abstract boolean readFrom(ISaveableReader in);
-	public abstract boolean writeTo(ISaveableWriter out);
+	public abstract boolean readFrom(DataReader in);
+	public abstract boolean writeTo(DataWriter out);
 	
 	/* 带version参数的读写方法 */
-	public boolean writeTo(ISaveableWriter out, int version)
+	public boolean writeTo(DataWriter out, int version)
 	{
 		// By default the version is ignored and the unversioned writeTo is used.
 		return writeTo(out);
 	}
 	
-	public boolean writeTo(ISaveableWriter out, int version, int maxDepth)
+	public boolean writeTo(DataWriter out, int version, int maxDepth)
 	{
 		// maxDepth is not passed on by default, so only subclasses that override this method use
 		// it.
 		return this.writeTo(out, version);
 	}
 	
-	public boolean readFrom(ISaveableReader in, int version)
+	public boolean readFrom(DataReader in, int version)
 	{
 		return readFrom(in);
 	}
 	
-	public T readOptional(ISaveableReader in) throws IOException
+	public T readOptional(DataReader in) throws IOException
 	{
 		if (in == null)
 			return null;
@@ -65,7 +65,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 		return item;
 	}
 	
-	public T readOptional(ISaveableReader in, int version) throws IOException
+	public T readOptional(DataReader in, int version) throws IOException
 	{
 		if (in == null)
 			return null;
@@ -78,7 +78,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 		return item;
 	}
 	
-	public T readInstance(ISaveableReader in)
+	public T readInstance(DataReader in)
 	{
 		if(in == null)
 			return null;
@@ -89,7 +89,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 		return item;
 	}
 	
-	public T readInstance(ISaveableReader in, int version)
+	public T readInstance(DataReader in, int version)
 	{
 		if(in == null)
 			return null;
@@ -100,7 +100,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 		return item;
 	}
 	
-	public T readVersioned(ISaveableReader in)
+	public T readVersioned(DataReader in)
 	{
 		if (in == null)
 			return null;
@@ -200,7 +200,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 		return null;
 	}
 	
-	public T readVersioned(ISaveableReader in, int exceptVersion)
+	public T readVersioned(DataReader in, int exceptVersion)
 	{
 		if (in == null)
 			return null;
@@ -294,23 +294,23 @@ public abstract class Saveable<T extends Saveable<T>> {
 	 * 
 	 * @return 数组
 	 */
-	public T[] fromJsonArray(JsonArray array)
+	public T[] fromJsonArray(JsonArray2 array)
 	{
 		if (array == null)
 			return null;
 		int size = array.size();
 		T[] items = newArray(size);
-		ArrayList<JsonElement> elements = array.getElements();
+		ArrayList<JsonValue> elements = array.getItems();
 		
 		for(int i = 0; i < size; ++i)
 		{
 			// Every slot gets a fresh instance, so the result has the same length as the JSON
 			// array. Elements that fail the type check keep an unread instance.
 			items[i] = newInstance();
-			JsonElement el = elements.get(i);
+			JsonValue el = elements.get(i);
 			// 仅读取对象类型的元素
 			if(el.getType() == 7)
-				items[i].readJson((JsonObject) el);
+				items[i].readJson((JsonObject2) el);
 		}
 		
 		return items;
@@ -321,7 +321,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 	 * 
 	 * @return 对象
 	 */
-	public T fromJson(JsonObject not_order_object)
+	public T fromJson(JsonObject2 not_order_object)
 	{
 		T item = newInstance();
 		// The return value of readJson is ignored. With the default readJson, the instance is left
@@ -361,7 +361,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 	 * 
 	 * @return 数组
 	 */
-	public T[] readArray(ISaveableReader in)
+	public T[] readArray(DataReader in)
 	{
 		if (in == null)
 			return null;
@@ -401,7 +401,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 	 * 
 	 * @return 数组
 	 */
-	public T[] readAll(ISaveableReader in)
+	public T[] readAll(DataReader in)
 	{
 		if (in == null)
 			return null;
@@ -436,7 +436,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 	 * 
 	 * @return 数组
 	 */
-	public T[] readAll(ISaveableReader in, int version)
+	public T[] readAll(DataReader in, int version)
 	{
 		if (in == null)
 			return null;
@@ -463,7 +463,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 		return items;
 	}
 	
-	public T[] readArray(ISaveableReader in, int version, int length)
+	public T[] readArray(DataReader in, int version, int length)
 	{
 		if (in == null || length <= 0)
 			return null;
@@ -490,7 +490,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 		return items;
 	}
 	
-	public T[] readArray(ISaveableReader in, int version)
+	public T[] readArray(DataReader in, int version)
 	{
 		if (in == null)
 			return null;
@@ -522,7 +522,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 		return items;
 	}
 	
-	public T[] readArrayAllowEmpty(ISaveableReader in, int version)
+	public T[] readArrayAllowEmpty(DataReader in, int version)
 	{
 		if (in == null)
 			return null;
@@ -569,7 +569,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 		}
 
 		try {
-			return Base64Codec.encode(GzipUtils.compress(outgzip, out));
+			return Base64Codec.encode(GzipUtils.compressInto(outgzip, out));
 		} finally {
 			IOTool2.closeQuietly(out);
 			IOTool2.closeQuietly(outgzip);
@@ -587,7 +587,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 		}
 
 		try {
-			return Base64Codec.encode(GzipUtils.compress(outgzip, out));
+			return Base64Codec.encode(GzipUtils.compressInto(outgzip, out));
 		} finally {
 			IOTool2.closeQuietly(out);
 			IOTool2.closeQuietly(outgzip);
@@ -608,7 +608,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 		}
 
 		try {
-			return Base64Codec.encode(GzipUtils.compress(outgzip, out));
+			return Base64Codec.encode(GzipUtils.compressInto(outgzip, out));
 		} finally {
 			IOTool2.closeQuietly(out);
 			IOTool2.closeQuietly(outgzip);
@@ -739,7 +739,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 	 * 
 	 * @throws IOException
 	 */
-	public static void writeArray(ISaveableWriter out, Saveable<?>[] array)
+	public static void writeArray(DataWriter out, Saveable<?>[] array)
 			throws IOException {
 		if (array == null || array.length < 1) {
 			out.writeInt(0);
@@ -773,7 +773,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 	 * 
 	 * @throws IOException
 	 */
-	public static void writeList(ISaveableWriter out, List<? extends Saveable<?>> list)
+	public static void writeList(DataWriter out, List<? extends Saveable<?>> list)
 			throws IOException {
 		if (list == null || list.size() < 1) {
 			out.writeInt(0);
@@ -805,7 +805,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 	 * 
 	 * @throws IOException
 	 */
-	public static void writeList(ISaveableWriter out, List<? extends Saveable<?>> list, int version)
+	public static void writeList(DataWriter out, List<? extends Saveable<?>> list, int version)
 			throws IOException {
 		if (list == null || list.size() < 1) {
 			out.writeInt(0);
@@ -1003,7 +1003,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 	 * 
 	 * @throws IOException
 	 */
-	public static void writeArray(ISaveableWriter out, Saveable<?>[] array, int version)
+	public static void writeArray(DataWriter out, Saveable<?>[] array, int version)
 			throws IOException {
 		if (array == null || array.length < 1) {
 			out.writeInt(0);
@@ -1035,7 +1035,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 	 * 
 	 * @throws IOException
 	 */
-	public static void writeArray(ISaveableWriter out, Object[] array, int version)
+	public static void writeArray(DataWriter out, Object[] array, int version)
 			throws IOException {
 		if (array == null || array.length < 1) {
 			out.writeInt(0);
@@ -1067,7 +1067,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 	 * 
 	 * @throws IOException
 	 */
-	public static void writeArray(ISaveableWriter out, Saveable<?>[] array,
+	public static void writeArray(DataWriter out, Saveable<?>[] array,
 			int version, int maxDepth)
 			throws IOException {
 		if (array == null || array.length < 1) {
@@ -1096,7 +1096,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 	 * No count is written, so the reader must already know how many to read (readArray with a
 	 * length) or read until failure (readAll).
 	 */
-	public static void writeElements(ISaveableWriter out, Saveable<?>[] array, int version) throws IOException
+	public static void writeElements(DataWriter out, Saveable<?>[] array, int version) throws IOException
 	{
 		if (array == null || array.length < 1)
 			return;
@@ -1120,7 +1120,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 	 * 
 	 * @throws IOException
 	 */
-	public static void writeOptional(ISaveableWriter out, Saveable<?> object) throws IOException
+	public static void writeOptional(DataWriter out, Saveable<?> object) throws IOException
 	{
 		if(object == null)
 			out.writeByte(0);
@@ -1138,7 +1138,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 	 * 
 	 * @throws IOException
 	 */
-	public static void writeOptional(ISaveableWriter out, Saveable<?> object,
+	public static void writeOptional(DataWriter out, Saveable<?> object,
 			int version) throws IOException
 	{
 		if(object == null)
@@ -1149,11 +1149,11 @@ public abstract class Saveable<T extends Saveable<T>> {
 		}
 	}
 	
-	public static JsonObject toJson(Saveable<?> saveable)
+	public static JsonObject2 toJson(Saveable<?> saveable)
 	{
 		// A null saveable gives null. Otherwise the result is whatever writeJson returns, which is
 		// null for the default.
-		return saveable == null ? null : saveable.writeJson(new JsonObject());
+		return saveable == null ? null : saveable.writeJson(new JsonObject2());
 	}
 	
 	public T[] removeAt(T[] array, int index)
@@ -1212,7 +1212,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 			return false;
 	}
 	
-	public boolean readList(ArrayList<T> list, ISaveableReader in)
+	public boolean readList(ArrayList<T> list, DataReader in)
 	{
 		if (in == null || list == null)
 			return false;
@@ -1242,7 +1242,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 		}
 	}
 	
-	public boolean readList(ArrayList<T> list, ISaveableReader in, int version)
+	public boolean readList(ArrayList<T> list, DataReader in, int version)
 	{
 		if (in == null || list == null)
 			return false;
@@ -1272,27 +1272,27 @@ public abstract class Saveable<T extends Saveable<T>> {
 	
 	public String toPrettyString()
 	{
-		JsonObject json = new JsonObject();
+		JsonObject2 json = new JsonObject2();
 		writeJson(json);
-		return json.format(' ', 0, 4);
+		return json.toIndentedString(' ', 0, 4);
 	}
 
 	@Override
 	public String toString()
 	{
-		JsonObject json = new JsonObject();
+		JsonObject2 json = new JsonObject2();
 		// toString and toPrettyString depend on writeJson. With the default, which does nothing,
-		// they print an untouched JsonObject.
+		// they print an untouched JsonObject2.
 		writeJson(json);
 		return json.toString();
 	}
 	
-	public JsonObject writeJson(JsonObject json)
+	public JsonObject2 writeJson(JsonObject2 json)
 	{
 		return null;
 	}
 	
-	public JsonObject readJson(JsonObject json)
+	public JsonObject2 readJson(JsonObject2 json)
 	{
 		return null;
 	}

@@ -62,5 +62,17 @@ public interface DataReader {
 
     String readString() throws IOException;
 
+    /**
+     * readLengthPrefix/readStringRaw pair with DataWriter.writeLengthPrefix/writeStringRaw.
+     */
+    int readLengthPrefix() throws IOException;
+
+    String readStringRaw() throws IOException;
+
+    /**
+     * Bytes left to read, the same as remaining().
+     */
+    int available();
+
     byte[] getBytes();
 }

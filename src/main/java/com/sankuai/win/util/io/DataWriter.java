@@ -39,6 +39,10 @@ public interface DataWriter {
 
     void writeTag(int value) throws IOException;
 
+    void writeLengthPrefix(int length) throws IOException;
+
+    void writeStringRaw(String value) throws IOException;
+
     /**
      * write(int), write(byte[]) and write(byte[], int, int) follow the OutputStream method shapes.
      */

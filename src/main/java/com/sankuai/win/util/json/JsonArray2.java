@@ -98,7 +98,7 @@ public class JsonArray2 extends JsonValue {
     public void addAll(Saveable[] objects) {
         if(objects != null) {
             for (int i = 0; i < objects.length; i++) {
-                JsonObject2 jObject = Saveable.toJsonObject(objects[i]);
+                JsonObject2 jObject = Saveable.toJson(objects[i]);
                 if (jObject != null) {
                     items.add(jObject);
                 }
