@@ -28,7 +28,7 @@ import com.sankuai.ng.component.devicesdk.factory.DeviceInfoManagerFactory;
 import com.sankuai.ng.component.devicesdk.net.api.DeviceApi;
 import com.sankuai.ng.component.devicesdk.net.transformer.ApiResponseTransformer;
 import com.sankuai.ng.component.devicesdk.util.FileManagerUtil;
-import com.sankuai.ng.component.devicesdk.util.RetryWithDelay2;
+import com.sankuai.ng.component.devicesdk.util.RetryWithDelay;
 
 import io.reactivex.disposables.Disposable;
 
@@ -115,11 +115,11 @@ class DeviceManager {
                 .checkBind(bindRequest)
                 .compose(ErpObservableTransformer.transform())
                 .compose(DeviceSdkHelper.getSchedulerTransform())
-                .retryWhen(new RetryWithDelay2(RETRY_COUNT, RETRY_INTERVAL))
+                .retryWhen(new RetryWithDelay(RETRY_COUNT, RETRY_INTERVAL))
                 .subscribe(new ApiSingleObserver<CheckBindResponseBean>() {
 
                     @Override
-                    public void onSuccess(CheckBindResponseBean data) {
+                    public void onNext(CheckBindResponseBean data) {
                         LogHelper.monitor(LOG_TAG, "[checkBind onSuccess]");
                         if (null != callback) {
                             callback.onComplete();
@@ -165,10 +165,10 @@ class DeviceManager {
                 .registerApp(registerAppRequestBean)
                 .compose(ApiResponseTransformer.errorHandlingTransformer())
                 .compose(DeviceSdkHelper.getSchedulerTransform())
-                .retryWhen(new RetryWithDelay2(RETRY_COUNT, RETRY_INTERVAL))
+                .retryWhen(new RetryWithDelay(RETRY_COUNT, RETRY_INTERVAL))
                 .subscribe(new ApiSingleObserver<ApiResponse<ResultResponseBean>>() {
                     @Override
-                    public void onSuccess(ApiResponse<ResultResponseBean> baseResponse) {
+                    public void onNext(ApiResponse<ResultResponseBean> baseResponse) {
                         // 需要强制绑定
                         if (11100 == baseResponse.getErrorCode()) {
                             LogHelper.monitor(LOG_TAG, "[bindPoi onFailure] 需要强制绑定门店信息, msg:" + baseResponse.getErrorMsg());
@@ -229,11 +229,11 @@ class DeviceManager {
                 .registerDevice(registerDeviceRequest)
                 .compose(ErpObservableTransformer.<RegisterDeviceResponseBean>transform())
                 .compose(DeviceSdkHelper.getSchedulerTransform())
-                .retryWhen(new RetryWithDelay2(RETRY_COUNT, RETRY_INTERVAL))
+                .retryWhen(new RetryWithDelay(RETRY_COUNT, RETRY_INTERVAL))
                 .subscribe(new ApiSingleObserver<RegisterDeviceResponseBean>() {
 
                     @Override
-                    public void onSuccess(RegisterDeviceResponseBean baseResponse) {
+                    public void onNext(RegisterDeviceResponseBean baseResponse) {
                         // A null body goes through onApiError, so the caller gets onError instead
                         // of a missing id.
                         if (null == baseResponse) {
@@ -277,11 +277,11 @@ class DeviceManager {
                 unbindPoi(SdkConfig.getDeviceId(), environment.getEnvType()).
                 compose(ErpObservableTransformer.<ResultResponseBean>transform()).
                 compose(DeviceSdkHelper.getSchedulerTransform()).
-                retryWhen(new RetryWithDelay2(RETRY_COUNT, RETRY_INTERVAL))
+                retryWhen(new RetryWithDelay(RETRY_COUNT, RETRY_INTERVAL))
                 .subscribe(new ApiSingleObserver<ResultResponseBean>() {
 
                     @Override
-                    public void onSuccess(ResultResponseBean data) {
+                    public void onNext(ResultResponseBean data) {
                         LogHelper.monitor(LOG_TAG, "[unbindPoi] unbind success");
                         //重置重新加载deviceId && poiId
                         FileManagerUtil.remove("bindPoiId");
@@ -320,7 +320,7 @@ class DeviceManager {
      * 同步设备&应用信息
      */
     public void syncDeviceInfo() {
-        NestedStringMap deviceInfo = DeviceInfoManagerFactory.getDeviceInfoManager().getDeviceInfo();
+        NestedStringMap deviceInfo = DeviceInfoManagerFactory.getDeviceInfoManager().createNestedMap();
         LogHelper.monitor(LOG_TAG, "[syncDeviceInfo] " + deviceInfo);
 
         DeviceEnvironment environment = DeviceSdkHelper.getSdkEnvironment();
@@ -342,7 +342,7 @@ class DeviceManager {
                 .syncDeviceInfo(syncDeviceRequest)
                 .compose(ErpObservableTransformer.<SyncDeviceInfoResponseBean>transform())
                 .compose(DeviceSdkHelper.getSchedulerTransform())
-                .retryWhen(new RetryWithDelay2(RETRY_COUNT, RETRY_INTERVAL))
+                .retryWhen(new RetryWithDelay(RETRY_COUNT, RETRY_INTERVAL))
                 .subscribe(new ApiSingleObserver<SyncDeviceInfoResponseBean>() {
 
                     @Override
@@ -353,7 +353,7 @@ class DeviceManager {
                     }
 
                     @Override
-                    public void onSuccess(SyncDeviceInfoResponseBean data) {
+                    public void onNext(SyncDeviceInfoResponseBean data) {
 
                         LogHelper.monitor(LOG_TAG, "[syncDeviceInfo onSuccess], heartBeat:"
                                 + data.isHeartbeat() + " , delay:" + data.getDelay());
@@ -446,7 +446,7 @@ class DeviceManager {
                     }
 
                     @Override
-                    public void onSuccess(HeartBeatResponseBean data) {
+                    public void onNext(HeartBeatResponseBean data) {
                         int interval = data.getPeriodSecond();
                         if (interval <= 0) { //服务器下发周期<=0,停止心跳
                             LogHelper.monitor(LOG_TAG, "[pingAlive onSuccess] stop pingAlive, periodSecond : " + data.getPeriodSecond());

@@ -67,6 +67,11 @@ public interface DeviceEnvironment {
     String getShopId();
 
     /**
+     * 租户(商户)id
+     */
+    String getTenantId();
+
+    /**
      * 是否是Debug版本
      */
     boolean isDebug();

@@ -108,6 +108,14 @@ public abstract class AbstractEnvironment implements DeviceEnvironment {
         return getBindPoiId();
     }
 
+    /**
+     * The tenant is the merchant the device belongs to.
+     */
+    @Override
+    public String getTenantId() {
+        return getMerchantNo();
+    }
+
     @Override
     public boolean isLoggedIn() {
         String token = getLoginToken();
