@@ -34,8 +34,8 @@ public class SignatureInterceptor implements Interceptor2 {
         RequestBody2 body = request.body();
         // The content type comes from the body first and from the Content-Type header second. It
         // may still be null.
-        if (body != null && body.contentType() != null) {
-            requestBodyType = body.contentType();
+        if (body != null && body.contentType2() != null) {
+            requestBodyType = body.contentType2();
         }
         if (TextUtils.isEmpty(requestBodyType)) {
             requestBodyType = request.header("Content-Type");
@@ -50,7 +50,7 @@ public class SignatureInterceptor implements Interceptor2 {
                 outputStream = new ByteArrayOutputStream();
                 // A POST is assumed to have a body; the whole body is buffered in memory for
                 // signing.
-                request.body().writeTo(outputStream);
+                request.body().writeTo2(outputStream);
                 byte[] content = outputStream.toByteArray();
                 // The signer fills postHeaders, which are added to the outgoing request below.
                 candyUri = CandyUtils.candyProcessorPost(mContext,
@@ -75,9 +75,9 @@ public class SignatureInterceptor implements Interceptor2 {
                 RequestBody2 requestBody = request.body();
                 // The body is read only when its length is known and positive. A length of 0 or -1
                 // is signed as null content.
-                if ((requestBody != null) && (requestBody.contentLength() > 0)) {
+                if ((requestBody != null) && (requestBody.contentLength2() > 0)) {
                     outputStream = new ByteArrayOutputStream();
-                    request.body().writeTo(outputStream);
+                    request.body().writeTo2(outputStream);
                     content = outputStream.toByteArray();
                 }
                 candyUri = CandyUtils.candyProcessorOther(mContext,
