@@ -1,7 +1,6 @@
 package com.sankuai.sjst.rms.ls.common.listener;
 
 import com.meituan.android.httpdns.HttpDnsStorage;
-import com.meituan.android.httpdns.IHttpDnsStorage;
 import com.sankuai.ng.common.env.AppEnv;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.env.EnvContext;
@@ -10,7 +9,6 @@ import com.sankuai.ng.common.network.dns.DefaultHttpDnsConfig;
 import com.sankuai.ng.common.network.dns.HttpDnsFactory;
 import com.sankuai.ng.common.network.dns.HttpDnsManager;
 import com.sankuai.ng.common.network.dns.HttpDnsProvider;
-import com.sankuai.ng.common.network.dns.IHttpDnsProvider;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.sjst.local.server.annotation.InitListener;
 import com.sankuai.sjst.local.server.config.context.HostContext;
@@ -126,7 +124,7 @@ public class NetworkListener extends AbstractLSContextListener implements ILSSta
      */
      void regHttpDns() {
         //初始化sdk并注册dns
-        HttpDnsTool.regHttpDns((IHttpDnsProvider) getHttpDnsProvider(), (IHttpDnsStorage) getHttpDnsStorage());
+        HttpDnsTool.regHttpDns(getHttpDnsProvider(), getHttpDnsStorage());
         //打印dns debug日志
         addDnsLog();
         // If swapping okhttp's default dns fails, the failure is logged and startup goes on with
