@@ -2,22 +2,23 @@ package com.sankuai.sjst.rms.ls.common.cloud;
 
 import com.dianping.nvnetwork.NVDefaultNetworkService;
 import com.sankuai.ng.common.network.HttpClientFactory;
+import com.sankuai.ng.common.network.IConfigProvider;
 import com.sankuai.ng.common.network.interceptor.NvNetworkInterceptor;
 import com.sankuai.ng.common.utils.AppContext;
-import com.sankuai.ng.retrofit2.callfactory.ok3nv.Ok3nvCallFactory;
+import com.sankuai.ng.retrofit2.callfactory.ok3nv.NvCallFactory;
 import com.sankuai.sjst.local.server.mns.SharkInitParams;
 
 public class SharkManager {
 
     /**
      * Sets up Shark on each call, then wraps the default HTTP client in an NV network service
-     * carrying NvNetworkInterceptor; isOnline goes straight to setOnline.
+     * carrying NvNetworkInterceptor for the provider; isOnline goes straight to setUseShark.
      */
-    public static Ok3nvCallFactory createFactory(boolean isOnline) {
+    public static NvCallFactory createFactory(boolean isOnline, IConfigProvider provider) {
         SharkInitParams.initShark();
-        NVDefaultNetworkService networkService = new NVDefaultNetworkService.Builder(AppContext.getContext()).addInterceptor(new NvNetworkInterceptor()).build();
-        Ok3nvCallFactory callFactory = Ok3nvCallFactory.create(HttpClientFactory.createDefaultClient(), networkService);
-        callFactory.setOnline(isOnline);
+        NVDefaultNetworkService networkService = new NVDefaultNetworkService.Builder(AppContext.getContext()).addInterceptor(new NvNetworkInterceptor(provider)).build();
+        NvCallFactory callFactory = NvCallFactory.create(HttpClientFactory.createDefaultClient(), networkService);
+        callFactory.setUseShark(isOnline);
         return callFactory;
     }
 }

@@ -2,7 +2,7 @@ package com.sankuai.sjst.rms.ls.login.device;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.common.network.interceptor.NetworkInterceptor;
+import com.sankuai.ng.common.network.interceptor.HostOverrideInterceptor;
 import com.sankuai.ng.common.network.provider.BaseConfigProvider;
 import com.sankuai.ng.component.devicesdk.DeviceInfoHelper;
 import com.sankuai.ng.component.devicesdk.ls.DeviceSdk;
@@ -104,7 +104,7 @@ public class DeviceSdkManager {
 
         @Override
         public Call2.Factory2 getCallFactory() {
-            return (Call2.Factory2) SharkManager.createFactory(this.isUseShark());
+            return (Call2.Factory2) SharkManager.createFactory(this.isUseShark(), this);
         }
 
         @Override
@@ -113,7 +113,7 @@ public class DeviceSdkManager {
             // monitor.
             List<Interceptor2> interceptors = new ArrayList<>();
             interceptors.add(new TokenRetryInterceptor());
-            interceptors.add(new NetworkInterceptor(this));
+            interceptors.add(new HostOverrideInterceptor(this));
             interceptors.add(new SignatureInterceptor());
             interceptors.add(new HeaderInterceptor());
             interceptors.add(new NetMonitorInterceptor());

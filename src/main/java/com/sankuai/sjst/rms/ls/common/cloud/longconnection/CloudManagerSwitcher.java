@@ -1,6 +1,5 @@
 package com.sankuai.sjst.rms.ls.common.cloud.longconnection;
 
-import com.sankuai.ng.common.network.provider.AbstractConfigProvider;
 import com.sankuai.ng.common.network.provider.BaseConfigProvider;
 import com.sankuai.ng.retrofit2.Request;
 import com.sankuai.ng.retrofit2.raw.Call2;
@@ -26,7 +25,7 @@ public class CloudManagerSwitcher implements Call2.Factory2 {
 
     private static final ConcurrentHashMap<String, LongConnectionCallFactory> longConnectionCallFactoryMap = new ConcurrentHashMap<>();
 
-    private final Factory2 httpFactory;
+    private final Call2.Factory2 httpFactory;
 
     private LongConnectionCallFactory longConnectionCallFactory;
 
@@ -37,8 +36,7 @@ public class CloudManagerSwitcher implements Call2.Factory2 {
     private final CloudMonitor cloudMonitor;
 
     private CloudManagerSwitcher(boolean push, BaseConfigProvider configProvider, LongConnectionCallFactory longConnectionCallFactory, CloudMonitor cloudMonitor) {
-        // configProvider must be an AbstractConfigProvider at run time, or this cast throws.
-        httpFactory = SharkManager.createFactory(push, (AbstractConfigProvider) (Object) configProvider);
+        httpFactory = SharkManager.createFactory(push, configProvider);
         this.longConnectionCallFactory = longConnectionCallFactory;
         this.cloudMonitor = cloudMonitor;
     }
