@@ -73,7 +73,7 @@ public class MnsManager {
                     .iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, String> entry = iterator.next();
-                PushManager.getInstance().addMsgHandler(entry.getKey(),
+                PushManager.getInstance().registerMsgHandler(entry.getKey(),
                         (MsgHandler2) BeanUtils.getBean(entry.getValue()));
             }
         }

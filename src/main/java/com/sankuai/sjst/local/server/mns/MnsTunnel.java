@@ -1,6 +1,6 @@
 package com.sankuai.sjst.local.server.mns;
 
-import com.dianping.nvnetwork.g;
+import com.dianping.nvnetwork.NetworkConfig;
 import com.sankuai.ng.common.shark.SharkPushTunnel;
 import com.sankuai.ng.common.shark.config.SharkPushInitParams;
 import com.sankuai.sjst.local.server.config.config.MnsTunnelType;
@@ -19,7 +19,6 @@ public class MnsTunnel extends SharkPushTunnel {
         super(initParams);
     }
 
-    @Override
     public MnsTunnelType getType() {
         return MnsTunnelType.SHARK;
     }
@@ -27,17 +26,15 @@ public class MnsTunnel extends SharkPushTunnel {
     /**
      * Left empty on purpose, so clearing the token does nothing for this tunnel.
      */
-    @Override
     public void cleanToken() {
 
     }
 
     /**
-     * Repeats the g.f(false) call made during initShark, so the setting holds after the tunnel
-     * initializes.
+     * Repeats the NetworkConfig.setEnabled(false) call made during initShark, so the setting holds
+     * after the tunnel initializes.
      */
-    @Override
     public void afterInit() {
-        g.f(false);
+        NetworkConfig.setEnabled(false);
     }
 }

@@ -1,8 +1,8 @@
 package com.sankuai.sjst.local.server.mns;
 
-import com.dianping.nvnetwork.g;
+import com.dianping.nvnetwork.NetworkConfig;
 import com.sankuai.ng.common.shark.config.SharkPushInitParams;
-import com.sankuai.ng.common.utils.c;
+import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.sjst.local.server.config.config.AppProperties;
 import com.sankuai.sjst.local.server.config.context.HostContext;
 
@@ -15,25 +15,25 @@ public class SharkInitParams extends SharkPushInitParams {
     }
 
     /**
-     * Synchronized with the volatile flag so the global g setup runs once per process, however
+     * Synchronized with the volatile flag so the global NetworkConfig setup runs once per process, however
      * many instances are created.
      */
     public static synchronized void initShark() {
         if (!init) {
             // Debug mode is on for every environment except online, the same rule isDebug uses.
-            g.a(!HostContext.getAppEnv().getEnv().isOnline());
-            g.b(true);
+            NetworkConfig.setDebugMode(!HostContext.getAppEnv().getEnv().isOnline());
+            NetworkConfig.disableCip(true);
             // The union id is read through the callback on each request, not copied here, so later
             // MnsManager changes are still seen.
-            g.a(c.a(),
-                    AppProperties.getInstance().getMns().getShark().getAppId(),
-                    String.valueOf(AppProperties.getInstance().getVersionCode()), new g.b() {
+            NetworkConfig.init(AppContext.getContext(),
+                    AppProperties.getInstance().getMns().getShark().getAppId(), 0,
+                    String.valueOf(AppProperties.getInstance().getVersionCode()), new NetworkConfig.TokenProvider() {
                         @Override
-                        public String unionid() {
+                        public String getToken() {
                             return MnsManager.getUnionId();
                         }
                     });
-            g.f(false);
+            NetworkConfig.setEnabled(false);
             // Set only after every call succeeds; if one throws, the next constructor call retries
             // the whole setup.
             init = true;
