@@ -79,7 +79,7 @@ public class HttpUtil {
             } else {
                 body = ((XmRequest) xmData.getData()).getBody().getBytes();
             }
-        } catch (IOException e) {
+        } catch (IllegalArgumentException e) {
             // If Base64 decoding fails, the request is still sent, with an empty body.
             body = new byte[0];
             log.warn("extract xm request body error", e);

@@ -310,7 +310,7 @@ public class PushServer implements AckHandler {
         // KDS_TV clients are looked up through the reverse socket server's own connection query
         // and checked against the message's device filter.
         if (deviceTypes.contains(DeviceType.KDS_TV.getType())) {
-            Set<PushClient> kdsTvClients = reverseWebSocketServer.queryConnectByDeviceType(deviceTypes);
+            List<PushClient> kdsTvClients = reverseWebSocketServer.queryConnectByDeviceType(deviceTypes);
             for (PushClient client : kdsTvClients) {
                 if (message.filterDeviceId(client.getDeviceId())) {
                     log.info("filter message. [deviceId: {}][filters: {}][messageId: {}]",
@@ -353,7 +353,7 @@ public class PushServer implements AckHandler {
         // regardless of targetDeviceId, and the id lookup is skipped.
         if (deviceTypes.contains(DeviceType.KDS_TV.getType())
                 && server instanceof ReverseWebSocketServer) {
-            Set<PushClient> pushClients =
+            List<PushClient> pushClients =
                     ((ReverseWebSocketServer) server).queryConnectByDeviceType(deviceTypes);
             for (PushClient pushClient : pushClients) {
                 if (message.filterDeviceId(pushClient.getDeviceId())) {

@@ -4,6 +4,16 @@ import com.sankuai.ng.common.network.DefaultServiceFactory;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.provider.BaseConfigProvider;
 
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+/**
+ * Registers the cloud service factories, and as a Dagger module provides the CloudApi and
+ * CanyinApi services of the factories registered under their UniqueKeys.
+ */
+@Module
 public class CloudProvider {
 
     private CloudProvider() {
@@ -15,5 +25,17 @@ public class CloudProvider {
      */
     public static synchronized void initNetwork(String uniqueKey, BaseConfigProvider configProvider) {
         NetworkManager.registerServiceFactory(uniqueKey, new DefaultServiceFactory(configProvider));
+    }
+
+    @Provides
+    @Singleton
+    public static synchronized CloudApi provideCloudApiService() {
+        return NetworkManager.getService(CloudApi.class);
+    }
+
+    @Provides
+    @Singleton
+    public static synchronized CanyinApi provideCanyinApiService() {
+        return NetworkManager.getService(CanyinApi.class);
     }
 }

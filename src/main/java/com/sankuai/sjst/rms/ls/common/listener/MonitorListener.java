@@ -166,7 +166,7 @@ public class MonitorListener extends AbstractLSContextListener implements ILSSta
             RmsMonitorConfigImpl c = new RmsMonitorConfigImpl();
             // This instance is used only to log its isReport value.
             log.info("loading horn config, global is_report is {}",c.isReport());
-            RmsMonitorManager.getInstance().init(new RmsMonitorConfig() {
+            RmsMonitorManager.getInstance().setReportConfig(new RmsMonitorConfig() {
                 @Override
                 public List<BlackModuleRule> getBlackModuleList() {
                     List<BlackModuleRule> blackList = new ArrayList<>();

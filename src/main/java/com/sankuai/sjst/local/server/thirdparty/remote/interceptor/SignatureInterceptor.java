@@ -72,7 +72,7 @@ public class SignatureInterceptor implements Interceptor2 {
         // The body is written into a buffer and decoded with the platform default charset.
         final Request copy = request.newBuilder().build();
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        copy.body().writeTo(outputStream);
+        copy.body().writeTo2(outputStream);
         return outputStream.toString();
     }
 }

@@ -53,6 +53,6 @@ public class UrlPathInterceptor implements Interceptor2 {
     }
 
     private boolean lsBasicUrl(String url) {
-        return StringUtils.trimToNull(url) && url.contains("lsbasicv2");
+        return StringUtils.trimToNull(url) != null && url.contains("lsbasicv2");
     }
 }
