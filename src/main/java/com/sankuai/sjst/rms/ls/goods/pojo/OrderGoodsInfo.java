@@ -58,6 +58,14 @@ public class OrderGoodsInfo {
      */
     private List<OrderGoodsInfo> subOrderGoodsInfos;
 
+    /**
+     * A combo's detail lines, read under this name by the sale-plan checks: the same list as
+     * subOrderGoodsInfos.
+     */
+    public List<OrderGoodsInfo> getOrderComboInfos() {
+        return subOrderGoodsInfos;
+    }
+
     @Data
     @ToString
     @NoArgsConstructor

@@ -43,6 +43,7 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
     private static final TField ACTIVE_FIELD_DESC = new TField("active", (byte) 2, (short) 10);
     private static final TField LOGIN_FIELD_DESC = new TField("login", (byte) 2, (short) 11);
     private static final TField APP_CODE_FIELD_DESC = new TField("appCode", (byte) 8, (short) 12);
+    private static final TField MAC_ADDRESS_FIELD_DESC = new TField("macAddress", (byte) 11, (short) 13);
 
     @FieldDoc(description = "id", name = "id", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long id;
@@ -68,6 +69,8 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
     public boolean login;
     @FieldDoc(description = "appCode", name = "appCode", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int appCode;
+    @FieldDoc(description = "mac地址", name = "macAddress", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String macAddress;
 
     // One presence bit per primitive field, in declaration order
     private static final int __ID_ISSET_ID = 0;
@@ -93,7 +96,8 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
         NAME((short) 9, "name"),
         ACTIVE((short) 10, "active"),
         LOGIN((short) 11, "login"),
-        APP_CODE((short) 12, "appCode");
+        APP_CODE((short) 12, "appCode"),
+        MAC_ADDRESS((short) 13, "macAddress");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -129,6 +133,8 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
                     return LOGIN;
                 case 12:
                     return APP_CODE;
+                case 13:
+                    return MAC_ADDRESS;
                 default:
                     return null;
             }
@@ -179,6 +185,7 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
         tmpMap.put(_Fields.ACTIVE, new FieldMetaData("active", (byte) 3, new FieldValueMetaData(TType.BOOL)));
         tmpMap.put(_Fields.LOGIN, new FieldMetaData("login", (byte) 3, new FieldValueMetaData(TType.BOOL)));
         tmpMap.put(_Fields.APP_CODE, new FieldMetaData("appCode", (byte) 3, new FieldValueMetaData(TType.I32)));
+        tmpMap.put(_Fields.MAC_ADDRESS, new FieldMetaData("macAddress", (byte) 3, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(DeviceLoginInfoTO.class, metaDataMap);
     }
@@ -202,6 +209,7 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
         this.active = other.active;
         this.login = other.login;
         this.appCode = other.appCode;
+        this.macAddress = other.macAddress;
     }
 
     public DeviceLoginInfoTO deepCopy() {
@@ -230,6 +238,7 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
         this.login = false;
         setAppCodeIsSet(false);
         this.appCode = 0;
+        this.macAddress = null;
     }
 
     public long getId() {
@@ -512,6 +521,30 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
         __isset_bit_vector.set(__APPCODE_ISSET_ID, value);
     }
 
+    public String getMacAddress() {
+        return this.macAddress;
+    }
+
+    public DeviceLoginInfoTO setMacAddress(String macAddress) {
+        this.macAddress = macAddress;
+        return this;
+    }
+
+    public void unsetMacAddress() {
+        this.macAddress = null;
+    }
+
+    /** Returns true if field macAddress has been assigned a value and false otherwise */
+    public boolean isSetMacAddress() {
+        return this.macAddress != null;
+    }
+
+    public void setMacAddressIsSet(boolean value) {
+        if (!value) {
+            this.macAddress = null;
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
@@ -599,6 +632,13 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
                     setAppCode((Integer) value);
                 }
                 break;
+            case MAC_ADDRESS:
+                if (value == null) {
+                    unsetMacAddress();
+                } else {
+                    setMacAddress((String) value);
+                }
+                break;
             default:
                 break;
         }
@@ -630,6 +670,8 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
                 return isLogin();
             case APP_CODE:
                 return getAppCode();
+            case MAC_ADDRESS:
+                return getMacAddress();
             default:
                 throw new IllegalStateException();
         }
@@ -665,6 +707,8 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
                 return isSetLogin();
             case APP_CODE:
                 return isSetAppCode();
+            case MAC_ADDRESS:
+                return isSetMacAddress();
             default:
                 throw new IllegalStateException();
         }
@@ -715,6 +759,9 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
         if (this.isSetAppCode() != that.isSetAppCode() || (this.isSetAppCode() && this.appCode != that.appCode)) {
             return false;
         }
+        if (this.isSetMacAddress() != that.isSetMacAddress() || (this.isSetMacAddress() && !this.macAddress.equals(that.macAddress))) {
+            return false;
+        }
         return true;
     }
 
@@ -733,6 +780,7 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
         result = 31 * result + (isSetActive() ? Boolean.hashCode(this.active) : 0);
         result = 31 * result + (isSetLogin() ? Boolean.hashCode(this.login) : 0);
         result = 31 * result + (isSetAppCode() ? Integer.hashCode(this.appCode) : 0);
+        result = 31 * result + (isSetMacAddress() ? this.macAddress.hashCode() : 0);
         return result;
     }
 
@@ -861,6 +909,16 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
                 return lastComparison;
             }
         }
+        lastComparison = Boolean.valueOf(isSetMacAddress()).compareTo(other.isSetMacAddress());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetMacAddress()) {
+            lastComparison = TBaseHelper.compareTo(this.macAddress, other.macAddress);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
@@ -969,6 +1027,13 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
+                case 13: // MAC_ADDRESS
+                    if (schemeField.type == TType.STRING) {
+                        this.macAddress = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -1041,6 +1106,11 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
             oprot.writeI32(this.appCode);
             oprot.writeFieldEnd();
         }
+        if (isSetMacAddress()) {
+            oprot.writeFieldBegin(MAC_ADDRESS_FIELD_DESC);
+            oprot.writeString(this.macAddress);
+            oprot.writeFieldEnd();
+        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -1060,6 +1130,7 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
         sb.append(", active:").append(this.active);
         sb.append(", login:").append(this.login);
         sb.append(", appCode:").append(this.appCode);
+        sb.append(", macAddress:").append(this.macAddress);
         sb.append(")");
         return sb.toString();
     }
