@@ -35,6 +35,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
   private static final TField CATEGORY_NAME_FIELD_DESC = new TField("categoryName", (byte)11, (short)2);
   private static final TField ALIAS_NAME_FIELD_DESC = new TField("aliasName", (byte)11, (short)3);
   private static final TField PARENT_ID_FIELD_DESC = new TField("parentId", (byte)10, (short)4);
+  private static final TField CATEGORY_GROUP_ID_FIELD_DESC = new TField("categoryGroupId", (byte)10, (short)11);
   private static final TField PARENT_NAME_FIELD_DESC = new TField("parentName", (byte)11, (short)5);
   private static final TField TYPE_FIELD_DESC = new TField("type", (byte)8, (short)6);
   private static final TField RANK_FIELD_DESC = new TField("rank", (byte)8, (short)7);
@@ -52,6 +53,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
   public String categoryName;
   public String aliasName;
   public long parentId;
+  public long categoryGroupId;
   public String parentName;
   public int type;
   public int rank;
@@ -70,7 +72,8 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
     RANK((short)7, "rank"),
     PUBLISH_TYPE((short)8, "publishType"),
     WM_SOURCE((short)9, "wmSource"),
-    SPUS((short)10, "spus");
+    SPUS((short)10, "spus"),
+    CATEGORY_GROUP_ID((short)11, "categoryGroupId");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -105,6 +108,8 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
           return WM_SOURCE;
         case 10: // SPUS
           return SPUS;
+        case 11: // CATEGORY_GROUP_ID
+          return CATEGORY_GROUP_ID;
         default:
           return null;
       }
@@ -151,7 +156,8 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
   private static final int __RANK_ISSET_ID = 3;
   private static final int __PUBLISHTYPE_ISSET_ID = 4;
   private static final int __WMSOURCE_ISSET_ID = 5;
-  private BitSet __isset_bit_vector = new BitSet(6);
+  private static final int __CATEGORYGROUPID_ISSET_ID = 6;
+  private BitSet __isset_bit_vector = new BitSet(7);
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
@@ -162,6 +168,8 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
     tmpMap.put(_Fields.ALIAS_NAME, new FieldMetaData("aliasName", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.PARENT_ID, new FieldMetaData("parentId", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.I64)));
+    tmpMap.put(_Fields.CATEGORY_GROUP_ID, new FieldMetaData("categoryGroupId", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I64)));
     tmpMap.put(_Fields.PARENT_NAME, new FieldMetaData("parentName", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
@@ -227,6 +235,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       this.aliasName = other.aliasName;
     }
     this.parentId = other.parentId;
+    this.categoryGroupId = other.categoryGroupId;
     if (other.isSetParentName()) {
       this.parentName = other.parentName;
     }
@@ -250,6 +259,8 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
     this.aliasName = null;
     setParentIdIsSet(false);
     this.parentId = 0L;
+    setCategoryGroupIdIsSet(false);
+    this.categoryGroupId = 0L;
     this.parentName = null;
     setTypeIsSet(false);
     this.type = 0;
@@ -354,6 +365,29 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
 
   public void setParentIdIsSet(boolean value) {
     __isset_bit_vector.set(__PARENTID_ISSET_ID, value);
+  }
+
+  public long getCategoryGroupId() {
+    return this.categoryGroupId;
+  }
+
+  public PosSubCategoryV1TO setCategoryGroupId(long categoryGroupId) {
+    this.categoryGroupId = categoryGroupId;
+    setCategoryGroupIdIsSet(true);
+    return this;
+  }
+
+  public void unsetCategoryGroupId() {
+    __isset_bit_vector.clear(__CATEGORYGROUPID_ISSET_ID);
+  }
+
+  /** Returns true if field categoryGroupId is set (has been assigned a value) and false otherwise */
+  public boolean isSetCategoryGroupId() {
+    return __isset_bit_vector.get(__CATEGORYGROUPID_ISSET_ID);
+  }
+
+  public void setCategoryGroupIdIsSet(boolean value) {
+    __isset_bit_vector.set(__CATEGORYGROUPID_ISSET_ID, value);
   }
 
   public String getParentName() {
@@ -530,6 +564,14 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       }
       break;
 
+    case CATEGORY_GROUP_ID:
+      if (value == null) {
+        unsetCategoryGroupId();
+      } else {
+        setCategoryGroupId((Long)value);
+      }
+      break;
+
     case PARENT_NAME:
       if (value == null) {
         unsetParentName();
@@ -595,6 +637,9 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
     case PARENT_ID:
       return Long.valueOf(getParentId());
 
+    case CATEGORY_GROUP_ID:
+      return Long.valueOf(getCategoryGroupId());
+
     case PARENT_NAME:
       return getParentName();
 
@@ -632,6 +677,8 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       return isSetAliasName();
     case PARENT_ID:
       return isSetParentId();
+    case CATEGORY_GROUP_ID:
+      return isSetCategoryGroupId();
     case PARENT_NAME:
       return isSetParentName();
     case TYPE:
@@ -694,6 +741,15 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       if (!(this_present_parentId && that_present_parentId))
         return false;
       if (this.parentId != that.parentId)
+        return false;
+    }
+
+    boolean this_present_categoryGroupId = true;
+    boolean that_present_categoryGroupId = true;
+    if (this_present_categoryGroupId || that_present_categoryGroupId) {
+      if (!(this_present_categoryGroupId && that_present_categoryGroupId))
+        return false;
+      if (this.categoryGroupId != that.categoryGroupId)
         return false;
     }
 
@@ -807,6 +863,16 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
         return lastComparison;
       }
     }
+    lastComparison = Boolean.valueOf(isSetCategoryGroupId()).compareTo(typedOther.isSetCategoryGroupId());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetCategoryGroupId()) {
+      lastComparison = TBaseHelper.a(this.categoryGroupId, typedOther.categoryGroupId);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     lastComparison = Boolean.valueOf(isSetParentName()).compareTo(typedOther.isSetParentName());
     if (lastComparison != 0) {
       return lastComparison;
@@ -909,6 +975,10 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
     if (!first) sb.append(", ");
     sb.append("parentId:");
     sb.append(this.parentId);
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("categoryGroupId:");
+    sb.append(this.categoryGroupId);
     first = false;
     if (!first) sb.append(", ");
     sb.append("parentName:");
@@ -1018,6 +1088,14 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
               TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
+          case 11: // CATEGORY_GROUP_ID
+            if (schemeField.b == TType.I64) {
+              struct.categoryGroupId = iprot.x();
+              struct.setCategoryGroupIdIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
           case 5: // PARENT_NAME
             if (schemeField.b == TType.STRING) {
               struct.parentName = iprot.z();
@@ -1097,6 +1175,9 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       oprot.a(PARENT_ID_FIELD_DESC);
       oprot.a(struct.parentId);
       oprot.d();
+      oprot.a(CATEGORY_GROUP_ID_FIELD_DESC);
+      oprot.a(struct.categoryGroupId);
+      oprot.d();
       if (struct.parentName != null) {
         oprot.a(PARENT_NAME_FIELD_DESC);
         oprot.a(struct.parentName);
@@ -1149,6 +1230,9 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       if (struct.isSetParentId()) {
         optionals.set(3);
       }
+      if (struct.isSetCategoryGroupId()) {
+        optionals.set(10);
+      }
       if (struct.isSetParentName()) {
         optionals.set(4);
       }
@@ -1167,7 +1251,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       if (struct.isSetSpus()) {
         optionals.set(9);
       }
-      oprot.a(optionals, 10);
+      oprot.a(optionals, 11);
       if (struct.isSetCategoryId()) {
         oprot.a(struct.categoryId);
       }
@@ -1179,6 +1263,9 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       }
       if (struct.isSetParentId()) {
         oprot.a(struct.parentId);
+      }
+      if (struct.isSetCategoryGroupId()) {
+        oprot.a(struct.categoryGroupId);
       }
       if (struct.isSetParentName()) {
         oprot.a(struct.parentName);
@@ -1203,7 +1290,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
     @Override
     public void read(TProtocol prot, PosSubCategoryV1TO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(10);
+      BitSet incoming = iprot.b(11);
       if (incoming.get(0)) {
         struct.categoryId = iprot.x();
         struct.setCategoryIdIsSet(true);
@@ -1219,6 +1306,10 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       if (incoming.get(3)) {
         struct.parentId = iprot.x();
         struct.setParentIdIsSet(true);
+      }
+      if (incoming.get(10)) {
+        struct.categoryGroupId = iprot.x();
+        struct.setCategoryGroupIdIsSet(true);
       }
       if (incoming.get(4)) {
         struct.parentName = iprot.z();
