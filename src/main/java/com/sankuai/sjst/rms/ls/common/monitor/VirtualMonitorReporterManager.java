@@ -311,9 +311,9 @@ public class VirtualMonitorReporterManager implements MessageTreeCollector {
         try {
             MonitorReportReqV2 reportReqV2 = new MonitorReportReqV2();
             reportReqV2.setNormalContext(buildNormalContext());
-            reportReqV2.setTreeData(ReportConverter.toTreeData(list));
-            reportReqV2.setAggregatedEvent(ReportConverter.toAggregatedEvents(PairEntryAggregator.getInstance().getStatistics()));
-            reportReqV2.setAggregatedTransaction(ReportConverter.toAggregatedTransactions(TripleEntryAggregator.getInstance().getStatistics()));
+            reportReqV2.setTreeData(ReportConverter.convertReportItems(list));
+            reportReqV2.setAggregatedEvent(ReportConverter.convertEvents(PairEntryAggregator.getInstance().drain()));
+            reportReqV2.setAggregatedTransaction(ReportConverter.convertTransactions(TripleEntryAggregator.getInstance().drain()));
             byte[] bytes = ThriftUtil.serialize(reportReqV2);
             // The whole Thrift payload is Snappy-compressed, whatever dataCompress says about the
             // individual items.
