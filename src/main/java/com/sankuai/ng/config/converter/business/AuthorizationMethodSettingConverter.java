@@ -17,7 +17,7 @@ final class AuthorizationMethodSettingConverter implements Converter2 {
         // authorizationMethods. Entries pass through ConverterUtils2.toUnmodifiableList without
         // per-method mapping.
         return new AuthorizationMethodConfig.AuthorizationMethodConfigBuilder()
-                .authorizationMethods(ConverterUtils2.toUnmodifiableList(authorizationMethodSettingTO.getAuthorizationMethod()))
+                .setAuthorizationMethod(ConverterUtils2.toUnmodifiableList(authorizationMethodSettingTO.getAuthorizationMethod()))
                 .build();
     }
 }

@@ -20,7 +20,7 @@ final class DefaultNumberOfCouponsSettingConverter implements Converter2 {
         // The raw count code is stored as an enum via DefaultNumberOfCouponsSettingType.getType,
         // not as a number.
         return new DefaultCouponsNumberSetting.Builder2()
-                .defaultNumberOfCouponsType(DefaultNumberOfCouponsSettingType.getType(defaultNumberOfCouponsSettingTO.getDefaultNumberOfCoupons()))
+                .defaultNumberOfCouponsSettingType(DefaultNumberOfCouponsSettingType.getType(defaultNumberOfCouponsSettingTO.getDefaultNumberOfCoupons()))
                 .build();
     }
 }

@@ -17,8 +17,8 @@ final class DepositSettingConverter implements Converter2 {
         // through LimitRefundDepositRuleType.getType, and days is passed through unchecked.
         return new LimitRefundDepositSetting.Builder2()
                 .limitRefundDepositSwitchOn(depositSettingTO.getLimitRefundDepositSwitchOn() == 1)
-                .limitRefundDepositRule(LimitRefundDepositRuleType.getType(depositSettingTO.getLimitRefundDepositRule()))
-                .limitRefundDepositDays(depositSettingTO.getLimitRefundDepositDays())
+                .limitRefundDepositRuleType(LimitRefundDepositRuleType.getType(depositSettingTO.getLimitRefundDepositRule()))
+                .limitRefundDepositValue(depositSettingTO.getLimitRefundDepositDays())
                 .build();
     }
 }

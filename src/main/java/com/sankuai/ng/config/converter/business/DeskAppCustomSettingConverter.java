@@ -20,7 +20,7 @@ final class DeskAppCustomSettingConverter implements Converter2 {
 
     public final DishDisplayConfigList convertDeskAppCustomSetting(DeskAppCustomSettingTO deskAppCustomSettingTO) {
         return new DishDisplayConfigList.Builder2()
-                .deskApps(ConverterUtils2.convertList(deskAppCustomSettingTO.getDeskApps(), dishAppConverter))
+                .dishDisplayConfigs(ConverterUtils2.convertList(deskAppCustomSettingTO.getDeskApps(), dishAppConverter))
                 .build();
     }
 }

@@ -18,9 +18,9 @@ final class DinnerScanCodeAutoPaymentSettingConverter implements Converter2 {
         // The fields cross by name: operationType comes from getCanFirstUse, and checkoutType from
         // getCanDinnerScanCodeAutoPayment. Each goes through its own enum's getType. A null
         // transfer object throws NullPointerException at the first getter.
-        return new DinnerScanCodeAutoPaymentSetting.Builder2().operationType(
+        return new DinnerScanCodeAutoPaymentSetting.Builder2().canFirstUse(
                 DinnerScanCodeAutoPaymentOperationType.getType(dinnerScanCodeAutoPaymentSettingTO.getCanFirstUse()))
-                .checkoutType(DinnerScanCodeAutoPaymentCheckoutType.getType(dinnerScanCodeAutoPaymentSettingTO.getCanDinnerScanCodeAutoPayment()))
+                .canDinnerScanCodeAutoPayment(DinnerScanCodeAutoPaymentCheckoutType.getType(dinnerScanCodeAutoPaymentSettingTO.getCanDinnerScanCodeAutoPayment()))
                 .build();
     }
 }

@@ -16,7 +16,7 @@ final class DishCardInfoStyleConverter implements Converter2 {
         // The type code goes through DishCardInfoStyleSettingFieldType.getType. showRule is true
         // only for 1, so 0, 2 and other codes give false.
         return new DishCardInfoStyleSetting.Builder2()
-                .fieldType(DishCardInfoStyleSettingFieldType.getType(dishCardInfoStyleTO.getType()))
+                .dishCardInfoStyleSettingFieldType(DishCardInfoStyleSettingFieldType.getType(dishCardInfoStyleTO.getType()))
                 .showRule(dishCardInfoStyleTO.getShowRule() == 1)
                 .build();
     }

@@ -22,7 +22,7 @@ final class DishCardInfoStyleSettingConverter implements Converter2 {
         // Each entry of getDishCardInfoStyles becomes a DishCardInfoStyleSetting through the
         // shared converter.
         return new DishCardInfoStyleSettingList.Builder2()
-                .dishCardInfoStyles(ConverterUtils2.convertList(dishCardInfoStyleSettingTO.getDishCardInfoStyles(), dishCardInfoStyleConverter))
+                .dishCardInfoStyleSettings(ConverterUtils2.convertList(dishCardInfoStyleSettingTO.getDishCardInfoStyles(), dishCardInfoStyleConverter))
                 .build();
     }
 }

@@ -16,7 +16,7 @@ final class DishCardSizeSettingConverter implements Converter2 {
         // The size code is kept only as the DishCardSizeType from getType; the raw integer is not
         // stored in the setting.
         return new DishCardSizeSetting.Builder2()
-                .size(DishCardSizeType.getType(dishCardSizeSettingTO.getSize()))
+                .dishCardSizeType(DishCardSizeType.getType(dishCardSizeSettingTO.getSize()))
                 .build();
     }
 }

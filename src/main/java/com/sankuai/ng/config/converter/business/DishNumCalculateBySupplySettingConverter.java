@@ -17,7 +17,7 @@ final class DishNumCalculateBySupplySettingConverter implements Converter2 {
         // getDishNumCalculateBySupplys through ConverterUtils2.toUnmodifiableList, with no
         // per-element mapping.
         return new IntegerListConfig.Builder2()
-                .values(ConverterUtils2.toUnmodifiableList(dishNumCalculateBySupplySettingTO.getDishNumCalculateBySupplys()))
+                .integerList(ConverterUtils2.toUnmodifiableList(dishNumCalculateBySupplySettingTO.getDishNumCalculateBySupplys()))
                 .build();
     }
 }

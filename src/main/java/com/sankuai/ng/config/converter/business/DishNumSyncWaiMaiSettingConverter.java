@@ -16,7 +16,7 @@ final class DishNumSyncWaiMaiSettingConverter implements Converter2 {
         // The result is IntegerListConfigCopy, a different class from the IntegerListConfig built
         // by DishNumCalculateBySupplySettingConverter. Integers pass through without mapping.
         return new IntegerListConfigCopy.Builder2()
-                .values(ConverterUtils2.toUnmodifiableList(dishNumSyncWaiMaiSettingTO.getDishNumSyncWaiMais()))
+                .integerList(ConverterUtils2.toUnmodifiableList(dishNumSyncWaiMaiSettingTO.getDishNumSyncWaiMais()))
                 .build();
     }
 }

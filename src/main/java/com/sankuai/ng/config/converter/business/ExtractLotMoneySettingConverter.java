@@ -15,7 +15,7 @@ final class ExtractLotMoneySettingConverter implements Converter2 {
         // Uses the nested ExtractLotMoneyConfigBuilder. extractLotMoney is true only when the code
         // equals 1, so any other value disables it.
         return new ExtractLotMoneyConfig.ExtractLotMoneyConfigBuilder()
-                .extractLotMoney(extractLotMoneySettingTO.getExtractLotMoney() == 1)
+                .setExtractLotMoney(extractLotMoneySettingTO.getExtractLotMoney() == 1)
                 .build();
     }
 }

@@ -15,7 +15,7 @@ final class ForceDailyClearingSwitchSettingConverter implements Converter2 {
         // The force switch is on only for a code of 1; 0, 2 and any other code leave forced daily
         // clearing off.
         return new ForceDailyClearingConfig.ForceDailyClearingConfigBuilder()
-                .forceDailyClearingSwitch(forceDailyClearingSwitchSettingTO.getForceDailyClearingSwitch() == 1)
+                .setForceDailyClearingSwitch(forceDailyClearingSwitchSettingTO.getForceDailyClearingSwitch() == 1)
                 .build();
     }
 }

@@ -15,7 +15,7 @@ final class GoodsCombinedDisplaySettingConverter implements Converter2 {
         // Combined display is enabled only by a code of 1; every other integer, including 0 and 2,
         // gives false.
         return new GoodsCombinedDisplayConfig.GoodsCombinedDisplayConfigBuilder()
-                .goodsCombinedDisplay(goodsCombinedDisplaySettingTO.getGoodsCombinedDisplay() == 1)
+                .setGoodsCombinedDisplay(goodsCombinedDisplaySettingTO.getGoodsCombinedDisplay() == 1)
                 .build();
     }
 }

@@ -15,7 +15,7 @@ final class HideNotPrintMakeButtonSwitchSettingConverter implements Converter2 {
         // Only a code of 1 sets hideNotPrintMakeButtonSwitch to true; 0, 2 and other codes give
         // false.
         return new HideNotPrintMakeButtonConfig.HideNotPrintMakeButtonConfigBuilder()
-                .hideNotPrintMakeButtonSwitch(hideNotPrintMakeButtonSwitchSettingTO.getHideNotPrintMakeButtonSwitch() == 1)
+                .setHideNotPrintMakeButtonSwitch(hideNotPrintMakeButtonSwitchSettingTO.getHideNotPrintMakeButtonSwitch() == 1)
                 .build();
     }
 }

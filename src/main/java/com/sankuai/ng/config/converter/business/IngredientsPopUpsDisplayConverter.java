@@ -17,8 +17,8 @@ final class IngredientsPopUpsDisplayConverter implements Converter2 {
         // IngredientsPopUpsDisplayType.getType, while submenuShowIngredientsSwitch is true only
         // for 1, whatever display type results.
         return new IngredientsPopUpsConfig.IngredientsPopUpsConfigBuilder()
-                .ingredientsPopUpsDisplayType(IngredientsPopUpsDisplayType.getType(ingredientsPopUpsDisplayTO.getIngredientsPopUpsDisplay()))
-                .submenuShowIngredientsSwitch(ingredientsPopUpsDisplayTO.getSubmenuShowIngredientsSwitch() == 1)
+                .setIngredientsPopUpsDisplayType(IngredientsPopUpsDisplayType.getType(ingredientsPopUpsDisplayTO.getIngredientsPopUpsDisplay()))
+                .setSubmenuShowIngredientsSwitch(ingredientsPopUpsDisplayTO.getSubmenuShowIngredientsSwitch() == 1)
                 .build();
     }
 }

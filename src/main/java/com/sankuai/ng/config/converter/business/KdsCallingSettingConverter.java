@@ -15,7 +15,7 @@ final class KdsCallingSettingConverter implements Converter2 {
         // KDS calling is enabled only when the code is exactly 1; 0 and all other values give
         // false.
         return new KdsCallingConfig.KdsCallingConfigBuilder()
-                .kdsCalling(kdsCallingSettingTO.getKdsCalling() == 1)
+                .setKdsCalling(kdsCallingSettingTO.getKdsCalling() == 1)
                 .build();
     }
 }

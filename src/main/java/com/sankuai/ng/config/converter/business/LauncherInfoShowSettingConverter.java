@@ -16,7 +16,7 @@ final class LauncherInfoShowSettingConverter implements Converter2 {
         // The list from getLauncherInfoShow goes through ConverterUtils2.toUnmodifiableList as is;
         // no element mapping happens here.
         return new LauncherInfoConfig.LauncherInfoConfigBuilder()
-                .launcherInfoShow(ConverterUtils2.toUnmodifiableList(launcherInfoShowSettingTO.getLauncherInfoShow()))
+                .setLauncherInfoShow(ConverterUtils2.toUnmodifiableList(launcherInfoShowSettingTO.getLauncherInfoShow()))
                 .build();
     }
 }

@@ -16,7 +16,7 @@ final class LockTableSettingConverter implements Converter2 {
         // The lock-table code is stored only as the LockTableType from getType; the raw integer is
         // dropped.
         return new LockTableConfig.LockTableConfigBuilder()
-                .lockTableType(LockTableType.getType(lockTableSettingTO.getLockTableType()))
+                .setLockTableType(LockTableType.getType(lockTableSettingTO.getLockTableType()))
                 .build();
     }
 }

@@ -14,7 +14,7 @@ final class LunchBoxSettingConverter implements Converter2 {
     public final CanSaleConfig convertLunchBoxSetting(LunchBoxSettingTO lunchBoxSettingTO) {
         // Maps into the generic CanSaleConfig; canSale is true only for a code of 1.
         return new CanSaleConfig.CanSaleConfigBuilder()
-                .canSale(lunchBoxSettingTO.getCanSale() == 1)
+                .setCanSale(lunchBoxSettingTO.getCanSale() == 1)
                 .build();
     }
 }

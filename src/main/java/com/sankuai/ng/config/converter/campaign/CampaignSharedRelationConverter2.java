@@ -4,6 +4,7 @@ import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.sdk.campaign.CampaignSharedRelation2;
 import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.base.CampaignSharedRelationTO;
+import com.sankuai.ng.config.sdk.campaign.CampaignLimitGroup;
 
 final class CampaignSharedRelationConverter2 implements Converter2 {
 
@@ -24,7 +25,7 @@ final class CampaignSharedRelationConverter2 implements Converter2 {
      */
     public final CampaignSharedRelation2 toCampaignSharedRelation(CampaignSharedRelationTO thriftObj) {
         return (new CampaignSharedRelation2.CampaignSharedRelationBuilder())
-                .setRelationGroup(ConverterUtils2.convertOne(thriftObj.getEntity(), entityConverter))
+                .setRelationGroup((CampaignLimitGroup) ConverterUtils2.convertOne(thriftObj.getEntity(), entityConverter))
                 .setRelationLevel(thriftObj.getRelation()).build();
     }
 

@@ -4,6 +4,7 @@ import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.sdk.campaign.CampaignLimitConfig;
 import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.rule.OrderDiscountRuleTO;
+import com.sankuai.ng.config.sdk.campaign.CampaignPriorityRules;
 
 /**
  * SDK配置转换器：订单核销除外商品
@@ -34,7 +35,7 @@ final class OrderDiscountRuleConverter implements Converter2<OrderDiscountRuleTO
                 .setLimitType(orderDiscountRuleTO.getDiscountRate())
                 .setGoodsIds(ConverterUtils2.toUnmodifiableList(orderDiscountRuleTO.getExcludeSkuIdList()))
                 .setExcludedIds(ConverterUtils2.toUnmodifiableList(orderDiscountRuleTO.getExcludeComboIdList()))
-                .setStatusType(ConverterUtils2.convertOne(orderDiscountRuleTO.getGoodsLimit(), goodsLimitConverter))
+                .setStatusType((CampaignPriorityRules) ConverterUtils2.convertOne(orderDiscountRuleTO.getGoodsLimit(), goodsLimitConverter))
                 .build();
     }
 

@@ -4,6 +4,7 @@ import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.sdk.campaign.CampaignRuleConfig;
 import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.rule.OrderFullAdditionRuleTO;
+import com.sankuai.ng.config.sdk.campaign.CampaignPriorityRules;
 
 /**
  * SDK配置转换器：满赠商品规则
@@ -37,7 +38,7 @@ final class OrderFullAdditionRuleConverter implements Converter2<OrderFullAdditi
                 .setRuleList(ConverterUtils2.convertList(orderFullAdditionRuleTO.getElementRuleList(), elementRuleConverter))
                 .setGoodsIds(ConverterUtils2.toUnmodifiableList(orderFullAdditionRuleTO.getExcludeSkuIdList()))
                 .setExcludedIds(ConverterUtils2.toUnmodifiableList(orderFullAdditionRuleTO.getExcludeComboIdList()))
-                .setStatusType(ConverterUtils2.convertOne(orderFullAdditionRuleTO.getGoodsLimit(), goodsLimitConverter))
+                .setStatusType((CampaignPriorityRules) ConverterUtils2.convertOne(orderFullAdditionRuleTO.getGoodsLimit(), goodsLimitConverter))
                 .build();
     }
 

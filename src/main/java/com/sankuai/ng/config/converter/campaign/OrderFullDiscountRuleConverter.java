@@ -4,6 +4,7 @@ import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.sdk.campaign.QuotaListConfig;
 import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.rule.OrderFullDiscountRuleTO;
+import com.sankuai.ng.config.sdk.campaign.CampaignPriorityRules;
 
 /**
  * SDK配置转换器：满折商品规则
@@ -36,7 +37,7 @@ final class OrderFullDiscountRuleConverter implements Converter2<OrderFullDiscou
                 .setQuotaList(ConverterUtils2.convertList(orderFullDiscountRuleTO.getElementRuleList(), elementRuleConverter))
                 .setGoodsIds(ConverterUtils2.toUnmodifiableList(orderFullDiscountRuleTO.getExcludeSkuIdList()))
                 .setExcludedIds(ConverterUtils2.toUnmodifiableList(orderFullDiscountRuleTO.getExcludeComboIdList()))
-                .setStatusType(ConverterUtils2.convertOne(orderFullDiscountRuleTO.getGoodsLimit(), goodsLimitConverter))
+                .setStatusType((CampaignPriorityRules) ConverterUtils2.convertOne(orderFullDiscountRuleTO.getGoodsLimit(), goodsLimitConverter))
                 .build();
     }
 

@@ -4,6 +4,7 @@ import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.sdk.campaign.FlaggedRuleConfig;
 import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.rule.OrderFullFreeRuleTO;
+import com.sankuai.ng.config.sdk.campaign.CampaignPriorityRules;
 
 /**
  * SDK配置转换器：满免商品规则
@@ -36,7 +37,7 @@ final class OrderFullFreeRuleConverter implements Converter2<OrderFullFreeRuleTO
                 .setRuleList(ConverterUtils2.convertList(orderFullFreeRuleTO.getElementRuleList(), elementRuleConverter))
                 .setGoodsIds(ConverterUtils2.toUnmodifiableList(orderFullFreeRuleTO.getExcludeSkuIdList()))
                 .setExcludedIds(ConverterUtils2.toUnmodifiableList(orderFullFreeRuleTO.getExcludeComboIdList()))
-                .setStatusType(ConverterUtils2.convertOne(orderFullFreeRuleTO.getGoodsLimit(), goodsLimitConverter))
+                .setStatusType((CampaignPriorityRules) ConverterUtils2.convertOne(orderFullFreeRuleTO.getGoodsLimit(), goodsLimitConverter))
                 .build();
     }
 

@@ -4,6 +4,7 @@ import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.sdk.campaign.TimeRangeListConfig;
 import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.rule.OrderFullGoodsReduceRuleTO;
+import com.sankuai.ng.config.sdk.campaign.CampaignPriorityRules;
 
 /**
  * SDK配置转换器：满减商品规则
@@ -33,7 +34,7 @@ final class OrderFullGoodsReduceRuleConverter implements Converter2<OrderFullGoo
         return new TimeRangeListConfig.Builder()
                 .setEnabled(orderFullGoodsReduceRuleTO.isRepeatable())
                 .setTimeRangeList(ConverterUtils2.convertList(orderFullGoodsReduceRuleTO.getElementRuleList(), elementRuleConverter))
-                .setStatusType(ConverterUtils2.convertOne(orderFullGoodsReduceRuleTO.getGoodsLimit(), goodsLimitConverter))
+                .setStatusType((CampaignPriorityRules) ConverterUtils2.convertOne(orderFullGoodsReduceRuleTO.getGoodsLimit(), goodsLimitConverter))
                 .build();
     }
 

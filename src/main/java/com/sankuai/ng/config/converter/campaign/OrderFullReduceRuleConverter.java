@@ -4,6 +4,7 @@ import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.sdk.campaign.CampaignIdRangeConfig;
 import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.rule.OrderFullReduceRuleTO;
+import com.sankuai.ng.config.sdk.campaign.CampaignPriorityRules;
 
 /**
  * 减金额满减
@@ -39,7 +40,7 @@ final class OrderFullReduceRuleConverter implements Converter2 {
                 .setIdRangeList(ConverterUtils2.convertList(thriftObj.getElementRuleList(), elementRuleConverter))
                 .setGoodsIds(ConverterUtils2.toUnmodifiableList(thriftObj.getExcludeSkuIdList()))
                 .setExcludedIds(ConverterUtils2.toUnmodifiableList(thriftObj.getExcludeComboIdList()))
-                .setStatusType(ConverterUtils2.convertOne(thriftObj.getGoodsLimit(), goodsLimitConverter)).build();
+                .setStatusType((CampaignPriorityRules) ConverterUtils2.convertOne(thriftObj.getGoodsLimit(), goodsLimitConverter)).build();
     }
 
 }

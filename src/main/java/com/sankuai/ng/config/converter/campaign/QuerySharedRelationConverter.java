@@ -4,6 +4,7 @@ import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.sdk.groupBuy.SharedRelationPlan;
 import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.discountshared.QuerySharedRelationTO;
+import com.sankuai.ng.config.sdk.groupBuy.SharedRelationSet;
 
 /**
  * Entry point for a shared-relation query. Builds a SharedRelationPlan from the pairwise
@@ -32,7 +33,7 @@ public final class QuerySharedRelationConverter implements Converter2 {
         return (new SharedRelationPlan.Builder2())
                 .setPairs(ConverterUtils2.convertList(thriftObj.getSharedRelationList(), sharedRelationConverter))
                 .setPriority(thriftObj.getShareRelationVersion())
-                .setRelationSet(ConverterUtils2.convertOne(thriftObj.getNewShareGroup(), newShareGroupConverter))
+                .setRelationSet((SharedRelationSet) ConverterUtils2.convertOne(thriftObj.getNewShareGroup(), newShareGroupConverter))
                 .build();
     }
 

@@ -5,6 +5,7 @@ import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.sdk.groupBuy.SharedRelationPair;
 import com.sankuai.ng.config.sdk.groupBuy.SharedRelationType;
 import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.discountshared.SharedRelationTO;
+import com.sankuai.ng.config.sdk.groupBuy.SharedRelationItem;
 
 /**
  * Maps one pairwise shared relation to a SharedRelationPair.
@@ -29,7 +30,7 @@ final class SharedRelationConverter implements Converter2 {
      */
     public final SharedRelationPair toSharedRelation(SharedRelationTO thriftObj) {
         return (new SharedRelationPair.Builder2())
-                .setFirst(ConverterUtils2.convertOne(thriftObj.getEntity(), sharedRelationEntityConverter))
+                .setFirst((SharedRelationItem) ConverterUtils2.convertOne(thriftObj.getEntity(), sharedRelationEntityConverter))
                 .setSecond(
                         ConverterUtils2.convertOne(thriftObj.getRelationEntity(), sharedRelationEntityConverter))
                 .setType(SharedRelationType.getType(thriftObj.getRelation()))

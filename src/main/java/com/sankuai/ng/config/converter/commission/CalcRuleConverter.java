@@ -2,6 +2,8 @@ package com.sankuai.ng.config.converter.commission;
 
 import com.sankuai.ng.config.converter.Converter;
 import com.sankuai.ng.config.converter.Converters;
+import com.sankuai.ng.config.sdk.commission.GoodsOriginalCommission;
+import com.sankuai.ng.config.sdk.commission.GoodsOriginalCommissionDetail;
 import com.sankuai.ng.config.sdk.commission.OriginalCommissionConfig;
 import com.sankuai.ng.config.sdk.commission.OriginalCommissionConfig.OriginalCommissionConfigBuilder;
 import com.sankuai.rms.commission.scheme.thrift.model.CalcRuleTO;
@@ -21,11 +23,11 @@ final class CalcRuleConverter implements Converter {
 
     public final OriginalCommissionConfig buildCalcRule(CalcRuleTO src) {
         // Each source rule stays with its own converter. The original-price rule produces the
-        // detail commission, and the receive-price rule produces the goods commission.
+        // goods commission, and the receive-price rule produces the detail commission.
         return new OriginalCommissionConfigBuilder()
-                .setDetailCommission(Converters
+                .setGoodsCommission((GoodsOriginalCommission) Converters
                         .convertOne(src.getGoodsOriginalPriceRule(), originalPriceRuleConverter))
-                .setGoodsCommission(Converters
+                .setDetailCommission((GoodsOriginalCommissionDetail) Converters
                         .convertOne(src.getGoodsReceivePriceRule(), incomeRuleConverter)).build();
     }
 }

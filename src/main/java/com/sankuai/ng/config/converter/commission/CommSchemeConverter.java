@@ -6,6 +6,7 @@ import com.sankuai.ng.config.sdk.commission.CommissionRule;
 import com.sankuai.ng.config.sdk.commission.CommissionRule.CommissionRuleBuilder;
 import com.sankuai.ng.config.sdk.commission.CommissionSchemeType;
 import com.sankuai.rms.commission.scheme.thrift.model.CommSchemeTO;
+import com.sankuai.ng.config.sdk.commission.OriginalCommissionConfig;
 
 final class CommSchemeConverter implements Converter {
     private final CalcRuleConverter calcRuleConverter = new CalcRuleConverter();
@@ -25,7 +26,7 @@ final class CommSchemeConverter implements Converter {
         return new CommissionRuleBuilder().setId(src.getId()).setName(src.getName())
                 .setSchemeType(CommissionSchemeType.getType(src.getType()))
                 .setApplyType(src.getSource()).setSortOrder(src.getCommissionType())
-                .setConfig(Converters.convertOne(src.getCalcRule(), calcRuleConverter))
+                .setConfig((OriginalCommissionConfig) Converters.convertOne(src.getCalcRule(), calcRuleConverter))
                 .setPermanentEffective(src.getPermanentEffective() == 1).setStartTime(src.getStartTime())
                 .setEndTime(src.getEndTime()).build();
     }

@@ -7,6 +7,7 @@ import static com.sankuai.ng.config.converter.ConverterUtils2.convertOne;
 import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.sdk.goods.GoodsConfig;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosAllGoodsV1TO;
+import com.sankuai.ng.config.sdk.goods.TableAreaConfig;
 
 /**
  * Public entry point. It turns a whole PosAllGoodsV1TO into one GoodsConfig, and every nested list
@@ -45,7 +46,7 @@ public final class AllGoodsConverter implements Converter2 {
         		.setMenus(convertList(posAllGoodsV1TO.getPosMenuList(),menuConverter))
         		.setAttributes(convertList(posAllGoodsV1TO.getPosAttrList(),attrConverter))
         		.setBanquets(convertList(posAllGoodsV1TO.getPosBanquetV1TOS(),banquetConverter))
-        		.setTableAreaConfig(convertOne(posAllGoodsV1TO.getPosTableAreaGoodsConfig(),tableAreaConverter))
+        		.setTableAreaConfig((TableAreaConfig) convertOne(posAllGoodsV1TO.getPosTableAreaGoodsConfig(),tableAreaConverter))
         		.setSpus(convertList(posAllGoodsV1TO.getPosGoodsSpuList(),goodsSpuConverter))
         		.setCombos(convertList(posAllGoodsV1TO.getPosComboList(),comboConverter))
         		.setCategories(convertList(posAllGoodsV1TO.getBasicCategories(),categoryConverter))

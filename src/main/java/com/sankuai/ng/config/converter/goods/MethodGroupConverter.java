@@ -8,6 +8,7 @@ import com.sankuai.ng.config.sdk.goods.GoodsProductionGroup;
 import com.sankuai.ng.config.sdk.goods.GoodsPublishType;
 import com.sankuai.ng.config.sdk.goods.WaimaiSourceType;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosMethodGroupV1TO;
+import com.sankuai.ng.config.sdk.goods.GoodsMethodLimit;
 
 final class MethodGroupConverter implements Converter2 {
 
@@ -31,7 +32,7 @@ final class MethodGroupConverter implements Converter2 {
 		        .setGroupName(posMethodGroupV1TO.getName())
 		        .setItems(convertList(posMethodGroupV1TO.getGoodsMethodList(),methodConverter))
 		        .setSelectType(posMethodGroupV1TO.getSelectType() == 2)
-				.setCategory(convertOne(posMethodGroupV1TO.getSaleSetting(),saleSettingConverter))
+				.setCategory((GoodsMethodLimit) convertOne(posMethodGroupV1TO.getSaleSetting(),saleSettingConverter))
 				.setPublishType(GoodsPublishType.getType(posMethodGroupV1TO.getPublishType()))
 				.setWaimaiSource(WaimaiSourceType.getType(posMethodGroupV1TO.getWmSource()))
         		.build();

@@ -4,6 +4,7 @@ import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.sdk.goods.SideGoodsGroup;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosSideGroupV1TO;
+import com.sankuai.ng.config.sdk.goods.GoodsSideRule;
 
 /**
  * POS加料分组转Config
@@ -34,7 +35,7 @@ final class PosSideGroupConverter implements Converter2 {
                 .setGroupSetName(to.getName())
                 .setSideGoodsSpuList(ConverterUtils2.convertList(to.getSideGoodsSpuList(), sideSpuConverter))
                 .setGroupId(groupId)
-                .setSideRule(ConverterUtils2.convertOne(to.getSaleSetting(), saleSettingConverter))
+                .setSideRule((GoodsSideRule) ConverterUtils2.convertOne(to.getSaleSetting(), saleSettingConverter))
                 .build();
     }
 }

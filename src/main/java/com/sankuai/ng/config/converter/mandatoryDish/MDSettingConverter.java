@@ -2,6 +2,7 @@ package com.sankuai.ng.config.converter.mandatoryDish;
 
 import com.sankuai.ng.config.converter.Converter;
 import com.sankuai.ng.config.converter.ConverterUtils;
+import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishConfig2;
 import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishDetail;
 import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishRuleType;
 import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishSchemeType;
@@ -48,7 +49,7 @@ public final class MDSettingConverter implements Converter {
                 )
                 .setTags(ConverterUtils.toUnmodifiableList(in.getTableAreaIds()))
                 .setSetting(
-                        ConverterUtils.convertOne(
+                        (MandatoryDishConfig2) ConverterUtils.convertOne(
                                 in.getAdvancedSetting(),
                                 advancedSettingConverter
                         )

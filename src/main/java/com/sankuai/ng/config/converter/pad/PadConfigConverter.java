@@ -8,6 +8,7 @@ import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.sdk.pad.CategoryDisplayMode;
 import com.sankuai.ng.config.sdk.pad.PadDisplayConfig;
 import com.sankuai.rmsconfig.config.thrift.model.pad.PadConfigsTO;
+import com.sankuai.ng.config.sdk.pad.PublicitySetting;
 
 /**
  * Builds a PadDisplayConfig from PadConfigsTO. The disabled, sorted, welcome-page and
@@ -40,7 +41,7 @@ public final class PadConfigConverter implements Converter2 {
                 .setGroups(convertList(to.getDisabledList(), disabledConverter))
                 .setSortedGroups(convertList(to.getSortedList(), sortedQueryConverter))
                 .setSortOrder(to.getCategoryGroupCode())
-                .setPublicitySetting(convertOne(to.getPadDcPoiWelcomePageTO(), welcomePageConverter))
+                .setPublicitySetting((PublicitySetting) convertOne(to.getPadDcPoiWelcomePageTO(), welcomePageConverter))
                 .setItemGroups(convertList(to.getPadConfigFoodTemplateList(), foodTemplateConverter))
                 .build();
         return config;

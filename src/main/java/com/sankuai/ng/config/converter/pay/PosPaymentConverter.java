@@ -9,6 +9,7 @@ import com.sankuai.ng.config.sdk.pay.PayModeEnum;
 import com.sankuai.ng.config.sdk.pay.PaymentCodeType;
 import com.sankuai.ng.config.sdk.pay.PaymentFormType;
 import com.sankuai.rmsconfig.config.thrift.model.payment.PosPaymentTO;
+import com.sankuai.ng.config.sdk.pay.GoodsCoupon;
 
 /**
  * Maps one PosPaymentTO into a PayConfig. PosPaymentsConverter applies it to each payment in its
@@ -58,7 +59,7 @@ final class PosPaymentConverter implements Converter2 {
                 .withPosDisplay(to.getPosDisplay() == 1)
                 .withDeleted(to.getDeleted() == 1)
                 .withPaymentForm(PaymentFormType.getType(to.getPaymentForm()))
-                .withGoodsCoupon(convertOne(to.getGoodsCoupon(), goodsCouponConverter))
+                .withGoodsCoupon((GoodsCoupon) convertOne(to.getGoodsCoupon(), goodsCouponConverter))
                 .withCanReceiveDeposit(to.getCanReceiveDeposit() == 1)
                 .withMonetaryUnit(to.getMonetaryUnit())
                 .withMonetaryCode(to.getMonetaryCode())

@@ -5,6 +5,7 @@ import static com.sankuai.ng.config.converter.ConverterUtils2.convertOne;
 import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.sdk.pay.PaymentItem;
 import com.sankuai.rmsconfig.config.thrift.model.payment.PosVoucherCategoryTO;
+import com.sankuai.ng.config.sdk.business.PaymentIcon;
 
 /**
  * Maps one PosVoucherCategoryTO into a PaymentItem. PosPaymentsConverter applies it to each
@@ -25,7 +26,7 @@ final class PosVoucherCategoryConverter implements Converter2 {
                 .id(to.getCategoryId())
                 .name(to.getCategoryName())
                 .sortOrder(to.getRank())
-                .icon(convertOne(to.getCategoryIconTO(), paymentIconConverter))
+                .icon((PaymentIcon) convertOne(to.getCategoryIconTO(), paymentIconConverter))
                 .build();
         return config;
     }

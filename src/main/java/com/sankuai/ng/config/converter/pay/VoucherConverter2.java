@@ -8,6 +8,7 @@ import com.sankuai.ng.config.sdk.pay.CouponType;
 import com.sankuai.ng.config.sdk.pay.PeriodType;
 import com.sankuai.ng.config.sdk.pay.Voucher;
 import com.sankuai.sjst.rms.voucher.model.VoucherTO;
+import com.sankuai.ng.config.sdk.pay.PayOptions;
 
 /**
  * Maps a VoucherTO into a Voucher. PosPaymentConverter uses it for a payment's voucher.
@@ -39,7 +40,7 @@ final class VoucherConverter2 implements Converter2 {
                 .withPeriodType(PeriodType.getType(to.getPeriodType()))
                 .withStartTime(to.getStartTime())
                 .withEndTime(to.getEndTime())
-                .withTimeLimit(convertOne(to.getTimeLimit(), couponTimeLimitConverter))
+                .withTimeLimit((PayOptions) convertOne(to.getTimeLimit(), couponTimeLimitConverter))
                 .withPoiIdList(toUnmodifiableList(to.getPoiIdList()))
                 .withOverlayNum(to.getOverlayNum())
                 .withConditionType(to.getConditionType())

@@ -4,6 +4,7 @@ import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.sdk.reservation.ReservationSettings;
 import com.sankuai.rmsreservation.config.thrift.model.ReservationConfigTO;
+import com.sankuai.ng.config.sdk.reservation.ReservationSwitch;
 
 /**
  * 预订配置转换器
@@ -35,7 +36,7 @@ public final class ReservationConfigConverter implements Converter2 {
         // is a single object and goes through convertOne.
         return new ReservationSettings.ReservationSettingsBuilder()
                 .setReservations(ConverterUtils2.convertList(source.getBanquetCategoryList(), banquetCategoryConverter))
-                .setSwitchConfig(ConverterUtils2.convertOne(source.getSwitchConfig(), switchConfigConverter))
+                .setSwitchConfig((ReservationSwitch) ConverterUtils2.convertOne(source.getSwitchConfig(), switchConfigConverter))
                 .build();
     }
 }

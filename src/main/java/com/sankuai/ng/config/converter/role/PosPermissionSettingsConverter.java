@@ -4,6 +4,7 @@ import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.sdk.role.RoleConfig;
 import com.sankuai.sjst.rms.permission.thrift.model.pm.PosPermissionSettingsTO;
+import com.sankuai.ng.config.sdk.role.ShortAccountConfig;
 
 /**
  * POS权限设置转换器
@@ -44,7 +45,7 @@ public final class PosPermissionSettingsConverter implements Converter2 {
                 .setRoleMap(ConverterUtils2.convertMapListValues(source.getRolePermissions(), permissionConverter))
                 .setRuleGroups(ConverterUtils2.convertList(source.getPermissionInfo(), permissionInfoConverter))
                 .setRecords(ConverterUtils2.convertList(source.getRoles(), roleConverter))
-                .setShortAccount(ConverterUtils2.convertOne(source.getSwitchConfig(), switchConfigConverter))
+                .setShortAccount((ShortAccountConfig) ConverterUtils2.convertOne(source.getSwitchConfig(), switchConfigConverter))
                 .setPermissionConfig(ConverterUtils2.convertOne(source.getPoiPermission(), poiPermissionConverter))
                 .build();
     }

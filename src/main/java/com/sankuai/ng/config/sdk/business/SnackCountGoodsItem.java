@@ -16,12 +16,16 @@ public class SnackCountGoodsItem {
     @Getter
     Long               quantity;
 
+    @Getter
+    long               goodsId;
+
     public SnackCountGoodsItem() {
     }
 
     public SnackCountGoodsItem(SnackCountGoodsItem source) {
         this.type = source.type;
         this.quantity = source.quantity;
+        this.goodsId = source.goodsId;
     }
 
     public static class SnackCountGoodsItemBuilder {
@@ -38,6 +42,11 @@ public class SnackCountGoodsItem {
 
         public SnackCountGoodsItemBuilder setQuantity(Long quantity) {
             target.quantity = quantity;
+            return this;
+        }
+
+        public SnackCountGoodsItemBuilder setGoodsId(long goodsId) {
+            target.goodsId = goodsId;
             return this;
         }
 
