@@ -256,7 +256,7 @@ public final class ConfigSyncManager2 {
                         clearProcessor();
                         final long now = System.currentTimeMillis();
                         LogHelper.info(TAG, "init: 整体完成,总计耗时：" + (now - startTime) + "ms");
-                        ThreadPools.defaultExecutor().execute(new Runnable() {
+                        ThreadPools.newPooledExecutor().execute(new Runnable() {
                             @Override
                             public void run() {
                                 RxBus.getInstance().post(ConfigSyncEvent.INIT_SYNC_COMPLETE);

@@ -78,7 +78,7 @@ public class ConfigProgressDialog extends DefaultLoadingDialog {
         LogHelper.info(ConfigProgressDialog.TAG, retryRequested + "");
         subscription = ServiceLocator.getService(IConfigSyncServiceWaiter.class)
                 .waitForFull()
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     @SuppressLint("")
@@ -139,7 +139,7 @@ public class ConfigProgressDialog extends DefaultLoadingDialog {
         } else {
             msgDetail = context.getString(R.string.config_back_message_err2);
         }
-        ConfirmDialogUtils.showRetryDialog(context, msgDetail, context.getString(R.string.config_back_retry),
+        ConfirmDialogUtils.showConfirmDialog(context, msgDetail, context.getString(R.string.config_back_retry),
                 context.getString(R.string.config_back_cancel), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -23,19 +23,19 @@ final class CashVoucherRuleConverter implements Converter2 {
         // Scope and item type go through their getType lookups, which decide what an unknown raw
         // value yields. The side apply scope passes through Integer.valueOf, and every id list
         // goes through toUnmodifiableList.
-        PayItemScope config = new PayItemScope.PayItemScopeBuilder()
-                .setScopeId(to.getValue())
-                .setScopeType(ItemScopeType.getType(to.getItemScope()))
-                .setItemType(ItemTypeEnum.getType(to.getItemType()))
-                .setItemIds(toUnmodifiableList(to.getItemIdList()))
-                .setExcludedIds(toUnmodifiableList(to.getComboIdList()))
-                .setShopIds(toUnmodifiableList(to.getCategoryIds()))
-                .setTagIds(toUnmodifiableList(to.getExcludeItemIds()))
-                .setSkuIds(toUnmodifiableList(to.getExcludeComboIds()))
-                .setName(to.getExtra())
-                .setCategoryIds(toUnmodifiableList(to.getSideIds()))
-                .setSortOrder(Integer.valueOf(to.getSideApplyItemScope()))
-                .setBrandIds(toUnmodifiableList(to.getSideApplyItemIds()))
+        PayItemScope config = PayItemScope.builder()
+                .scopeId(to.getValue())
+                .scopeType(ItemScopeType.getType(to.getItemScope()))
+                .itemType(ItemTypeEnum.getType(to.getItemType()))
+                .itemIds(toUnmodifiableList(to.getItemIdList()))
+                .excludedIds(toUnmodifiableList(to.getComboIdList()))
+                .shopIds(toUnmodifiableList(to.getCategoryIds()))
+                .tagIds(toUnmodifiableList(to.getExcludeItemIds()))
+                .skuIds(toUnmodifiableList(to.getExcludeComboIds()))
+                .name(to.getExtra())
+                .categoryIds(toUnmodifiableList(to.getSideIds()))
+                .sortOrder(Integer.valueOf(to.getSideApplyItemScope()))
+                .brandIds(toUnmodifiableList(to.getSideApplyItemIds()))
                 .build();
         return config;
     }

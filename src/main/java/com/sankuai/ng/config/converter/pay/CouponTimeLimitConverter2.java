@@ -19,7 +19,7 @@ final class CouponTimeLimitConverter2 implements Converter2 {
     public final PayOptions toCouponTimeLimit(CouponTimeLimit to) {
         // The holiday flag is already boolean and is passed on directly. All five weekday, time
         // and date lists go through toUnmodifiableList.
-        PayOptions config = new PayOptions.PayOptionsBuilder()
+        PayOptions config = PayOptions.builder()
                 .enabled(to.isHolidayDenied())
                 .payTypes(toUnmodifiableList(to.getUnavailableWeekdayList()))
                 .allowedCodes(toUnmodifiableList(to.getUnavailableTimeList()))

@@ -19,7 +19,7 @@ final class OwnPaymentAttrConverter implements Converter2 {
     public final PayConfigDetail toOwnPaymentAttr(OwnPaymentAttrTO to) {
         // Every int flag becomes true only when it equals 1, so 0, 2 or -1 all give false. The
         // method value is resolved by PayConfigByMethod.getType.
-        PayConfigDetail config = new PayConfigDetail.PayConfigDetailBuilder()
+        PayConfigDetail config = PayConfigDetail.builder()
                 .payConfigByMethod(PayConfigByMethod.getType(to.getMethod()))
                 .title(to.getPayUrl())
                 .subtitle(to.getCancelUrl())

@@ -10,6 +10,7 @@ import com.sankuai.ng.config.sdk.pay.PaymentCodeType;
 import com.sankuai.ng.config.sdk.pay.PaymentFormType;
 import com.sankuai.rmsconfig.config.thrift.model.payment.PosPaymentTO;
 import com.sankuai.ng.config.sdk.pay.GoodsCoupon;
+import com.sankuai.ng.config.sdk.pay.Voucher;
 
 /**
  * Maps one PosPaymentTO into a PayConfig. PosPaymentsConverter applies it to each payment in its
@@ -66,7 +67,7 @@ final class PosPaymentConverter implements Converter2 {
                 .withMonetarySymbol(to.getMonetarySymbol())
                 .withExchangeRate(to.getExchangeRate())
                 .withCanBuyGiftCard(to.getCanBuyGiftCard() == 1)
-                .withVoucher(convertOne(to.getVoucherTO(), voucherConverter))
+                .withVoucher((Voucher) convertOne(to.getVoucherTO(), voucherConverter))
                 .withDcHelperMemberRights(to.getDcHelperMemberRights() == 1)
                 .withOnlinePay(PayModeEnum.getType(to.getOnlinePay()))
                 .withSystemAttr(convertOne(to.getSystemAttrTO(), systemAttrConverter))

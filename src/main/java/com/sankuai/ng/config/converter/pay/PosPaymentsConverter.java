@@ -22,7 +22,7 @@ public final class PosPaymentsConverter implements Converter2 {
     public final PayConfigGroup toPosPayments(PosPaymentsTO to) {
         // Both lists go through convertList, each with one converter that is reused for every
         // element.
-        PayConfigGroup config = new PayConfigGroup.PayConfigGroupBuilder()
+        PayConfigGroup config = PayConfigGroup.builder()
                 .payConfigs(convertList(to.getPosPaymentList(), posPaymentConverter))
                 .paymentItems(convertList(to.getVoucherCategoryList(), posVoucherCategoryConverter))
                 .build();

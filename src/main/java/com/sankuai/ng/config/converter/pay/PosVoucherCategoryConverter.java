@@ -22,7 +22,7 @@ final class PosVoucherCategoryConverter implements Converter2 {
     public final PaymentItem toPosVoucherCategory(PosVoucherCategoryTO to) {
         // The category icon goes through convertOne with this class's own PaymentIconConverter,
         // separate from the one in PosPaymentConverter.
-        PaymentItem config = new PaymentItem.PaymentItemBuilder()
+        PaymentItem config = PaymentItem.builder()
                 .id(to.getCategoryId())
                 .name(to.getCategoryName())
                 .sortOrder(to.getRank())

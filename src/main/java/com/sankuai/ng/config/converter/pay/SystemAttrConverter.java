@@ -17,7 +17,7 @@ final class SystemAttrConverter implements Converter2 {
 
     public final PayChannelConfig toSystemAttr(SystemAttrTO to) {
         // The three flags are already booleans and are copied without a == 1 test.
-        PayChannelConfig config = new PayChannelConfig.PayChannelConfigBuilder()
+        PayChannelConfig config = PayChannelConfig.builder()
                 .type(to.getAttrType())
                 .enabled(to.isCanCancelPaying())
                 .offlineAllowed(to.isCanPartRefund())

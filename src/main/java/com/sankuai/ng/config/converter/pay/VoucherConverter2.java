@@ -9,6 +9,7 @@ import com.sankuai.ng.config.sdk.pay.PeriodType;
 import com.sankuai.ng.config.sdk.pay.Voucher;
 import com.sankuai.sjst.rms.voucher.model.VoucherTO;
 import com.sankuai.ng.config.sdk.pay.PayOptions;
+import com.sankuai.ng.config.sdk.pay.PayItemScope;
 
 /**
  * Maps a VoucherTO into a Voucher. PosPaymentConverter uses it for a payment's voucher.
@@ -48,7 +49,7 @@ final class VoucherConverter2 implements Converter2 {
                 .withSourceNote(to.getSourceNote())
                 .withStatus(to.getStatus())
                 .withCreatedPoiId(to.getCreatedPoiId())
-                .withCashVoucherRule(convertOne(to.getCashVoucherRuleTO(), cashVoucherRuleConverter))
+                .withCashVoucherRule((PayItemScope) convertOne(to.getCashVoucherRuleTO(), cashVoucherRuleConverter))
                 .withGoodsVoucherRule(convertOne(to.getGoodsVoucherRuleTO(), goodsVoucherRuleConverter))
                 .withCreatedTime(to.getCreatedTime())
                 .withModifiedTime(to.getModifiedTime())

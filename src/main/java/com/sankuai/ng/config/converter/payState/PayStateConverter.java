@@ -23,7 +23,7 @@ public final class PayStateConverter implements Converter2 {
 
     public final PayStateInfo convertPayConfig(PayConfigTO src) {
         // Only a pay status of exactly 1 counts as enabled; 0, 2 or any other code becomes false.
-        return new PayStateInfo.PayStateInfoBuilder()
+        return PayStateInfo.builder()
                 .payStatus(src.getPayStatus() == 1)
                 .statuses(ConverterUtils2.convertList(src.getRmsDeviceBinds(), rmsDeviceBindConverter))
                 .build();

@@ -19,7 +19,7 @@ import com.sankuai.sjst.erp.payadmin.model.v2.RmsDeviceBindTO;
     public final DeviceBindInfo convertRmsDeviceBind(RmsDeviceBindTO src) {
         // The raw status code goes through DeviceBindStatusType.getType, so the bind status is
         // whatever that lookup returns, including for unknown codes.
-        return new DeviceBindInfo.DeviceBindInfoBuilder()
+        return DeviceBindInfo.builder()
 
                 .deviceId(src.getDeviceId())
                 .bindTime(src.getMdcPoiId())

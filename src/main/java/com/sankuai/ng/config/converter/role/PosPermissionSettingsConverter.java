@@ -2,6 +2,7 @@ package com.sankuai.ng.config.converter.role;
 
 import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
+import com.sankuai.ng.config.sdk.role.PermissionConfig;
 import com.sankuai.ng.config.sdk.role.RoleConfig;
 import com.sankuai.sjst.rms.permission.thrift.model.pm.PosPermissionSettingsTO;
 import com.sankuai.ng.config.sdk.role.ShortAccountConfig;
@@ -46,7 +47,7 @@ public final class PosPermissionSettingsConverter implements Converter2 {
                 .setRuleGroups(ConverterUtils2.convertList(source.getPermissionInfo(), permissionInfoConverter))
                 .setRecords(ConverterUtils2.convertList(source.getRoles(), roleConverter))
                 .setShortAccount((ShortAccountConfig) ConverterUtils2.convertOne(source.getSwitchConfig(), switchConfigConverter))
-                .setPermissionConfig(ConverterUtils2.convertOne(source.getPoiPermission(), poiPermissionConverter))
+                .setPermissionConfig((PermissionConfig) ConverterUtils2.convertOne(source.getPoiPermission(), poiPermissionConverter))
                 .build();
     }
 }

@@ -115,7 +115,7 @@ public final class RolePermissionManager extends BaseConfigCache implements Role
     public String getRoleName(int roleId) {
         // Requires a prior refresh whose config has a permission config; otherwise this chain
         // reaches a null.
-        return snapshot.get().permissionTree.getPermissionConfig().getNameMap().get(roleId);
+        return snapshot.get().permissionTree.getPermissionConfig().getPermissionNames().get(roleId);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ServiceFeeConfigManager extends AbstractConfigMapCache<Long, 
      * usable id.
      */
     @Override
-    protected Long extractKey(ServiceFeeConfig config) {
+    protected Long keyOf(ServiceFeeConfig config) {
         return config.getId();
     }
 }

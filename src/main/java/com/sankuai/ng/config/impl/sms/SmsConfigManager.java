@@ -37,7 +37,7 @@ public final class SmsConfigManager extends AbstractConfigMapCache<SmsConfigRule
      * Rules are indexed by type, so findRule can return one rule per type.
      */
     @Override
-    protected SmsConfigRuleType extractKey(SmsConfigRule entry) {
+    protected SmsConfigRuleType keyOf(SmsConfigRule entry) {
         return entry.getType();
     }
 }

@@ -33,7 +33,7 @@ public final class StaffConfigManager extends AbstractConfigMapCache<Integer, St
     }
 
     @Override
-    protected Integer extractKey(Staff entry) {
+    protected Integer keyOf(Staff entry) {
         // Staff are indexed by account id, and findStaff looks up by that id.
         return entry.getAcctId();
     }
