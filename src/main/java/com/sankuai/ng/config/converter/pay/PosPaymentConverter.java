@@ -11,6 +11,9 @@ import com.sankuai.ng.config.sdk.pay.PaymentFormType;
 import com.sankuai.rmsconfig.config.thrift.model.payment.PosPaymentTO;
 import com.sankuai.ng.config.sdk.pay.GoodsCoupon;
 import com.sankuai.ng.config.sdk.pay.Voucher;
+import com.sankuai.ng.config.sdk.pay.PayChannelConfig;
+import com.sankuai.ng.config.sdk.business.PaymentIcon;
+import com.sankuai.ng.config.sdk.pay.PayConfigDetail;
 
 /**
  * Maps one PosPaymentTO into a PayConfig. PosPaymentsConverter applies it to each payment in its
@@ -70,9 +73,9 @@ final class PosPaymentConverter implements Converter2 {
                 .withVoucher((Voucher) convertOne(to.getVoucherTO(), voucherConverter))
                 .withDcHelperMemberRights(to.getDcHelperMemberRights() == 1)
                 .withOnlinePay(PayModeEnum.getType(to.getOnlinePay()))
-                .withSystemAttr(convertOne(to.getSystemAttrTO(), systemAttrConverter))
-                .withPaymentIcon(convertOne(to.getPaymentIconTO(), paymentIconConverter))
-                .withOwnPaymentAttr(convertOne(to.getOwnPaymentAttrTO(), ownPaymentAttrConverter))
+                .withSystemAttr((PayChannelConfig) convertOne(to.getSystemAttrTO(), systemAttrConverter))
+                .withPaymentIcon((PaymentIcon) convertOne(to.getPaymentIconTO(), paymentIconConverter))
+                .withOwnPaymentAttr((PayConfigDetail) convertOne(to.getOwnPaymentAttrTO(), ownPaymentAttrConverter))
                 .withCanManualRecord(to.getCanManualRecord() == 1)
                 .withCanChange(to.getCanChange())
                 .withDcHelperManualRecord(to.getDcHelperManualRecord())

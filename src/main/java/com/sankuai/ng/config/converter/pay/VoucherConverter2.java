@@ -10,6 +10,7 @@ import com.sankuai.ng.config.sdk.pay.Voucher;
 import com.sankuai.sjst.rms.voucher.model.VoucherTO;
 import com.sankuai.ng.config.sdk.pay.PayOptions;
 import com.sankuai.ng.config.sdk.pay.PayItemScope;
+import com.sankuai.ng.config.sdk.pay.GoodsVoucherRule;
 
 /**
  * Maps a VoucherTO into a Voucher. PosPaymentConverter uses it for a payment's voucher.
@@ -50,7 +51,7 @@ final class VoucherConverter2 implements Converter2 {
                 .withStatus(to.getStatus())
                 .withCreatedPoiId(to.getCreatedPoiId())
                 .withCashVoucherRule((PayItemScope) convertOne(to.getCashVoucherRuleTO(), cashVoucherRuleConverter))
-                .withGoodsVoucherRule(convertOne(to.getGoodsVoucherRuleTO(), goodsVoucherRuleConverter))
+                .withGoodsVoucherRule((GoodsVoucherRule) convertOne(to.getGoodsVoucherRuleTO(), goodsVoucherRuleConverter))
                 .withCreatedTime(to.getCreatedTime())
                 .withModifiedTime(to.getModifiedTime())
                 .withCreatorId(to.getCreatorId())
