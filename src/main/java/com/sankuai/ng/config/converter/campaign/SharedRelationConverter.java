@@ -32,7 +32,7 @@ final class SharedRelationConverter implements Converter2 {
         return (new SharedRelationPair.Builder2())
                 .setFirst((SharedRelationItem) ConverterUtils2.convertOne(thriftObj.getEntity(), sharedRelationEntityConverter))
                 .setSecond(
-                        ConverterUtils2.convertOne(thriftObj.getRelationEntity(), sharedRelationEntityConverter))
+                        (SharedRelationItem) ConverterUtils2.convertOne(thriftObj.getRelationEntity(), sharedRelationEntityConverter))
                 .setType(SharedRelationType.getType(thriftObj.getRelation()))
                 .build();
     }

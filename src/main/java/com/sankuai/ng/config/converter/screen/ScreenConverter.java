@@ -34,8 +34,8 @@ public final class ScreenConverter implements Converter2 {
                 .setDisplayDishPrice(vo.getDisplayDishPrice() == 1)
                 .setScreenStyle(OrderScreenStyle.getType(vo.getOrderScreenStyle()))
                 .setRefreshInterval(vo.getOrderIntervalOption())
-                .setExtraItemsI(ConverterUtils2.toUnmodifiableList(vo.getOrderFullScreenBanners()))
-                .setExtraItemsJ(ConverterUtils2.toUnmodifiableList(vo.getOrderHalfScreenBanners()))
+                .setExtraItems(ConverterUtils2.toUnmodifiableList(vo.getOrderFullScreenBanners()))
+                .setCustomItems(ConverterUtils2.toUnmodifiableList(vo.getOrderHalfScreenBanners()))
                 .build();
     }
 
