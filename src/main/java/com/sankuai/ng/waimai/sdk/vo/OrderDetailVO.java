@@ -553,7 +553,7 @@ public class OrderDetailVO {
     /**
      * 菜品详情
      */
-    public List<Info> infos;
+    public List<DishInfo> infos;
 
     /**
      * 菜品分组信息
@@ -564,7 +564,7 @@ public class OrderDetailVO {
     /**
      * No checks; every argument is stored as given.
      */
-    Dish(String displayTotalInfo, int dishTotalCount, List<Info> infos, @Nullable WmOrderDetailV2TO.ItemGroup itemGroup) {
+    Dish(String displayTotalInfo, int dishTotalCount, List<DishInfo> infos, @Nullable WmOrderDetailV2TO.ItemGroup itemGroup) {
       this.displayTotalInfo = displayTotalInfo;
       this.dishTotalCount = dishTotalCount;
       this.infos = infos;
@@ -581,7 +581,7 @@ public class OrderDetailVO {
     public static class DishBuilder {
       private String displayTotalInfo;
       private int dishTotalCount;
-      private List<Info> infos;
+      private List<DishInfo> infos;
       private WmOrderDetailV2TO.ItemGroup itemGroup;
 
       DishBuilder() {
@@ -592,7 +592,7 @@ public class OrderDetailVO {
         return this;
       }
 
-      public DishBuilder setInfos(List<Info> infos) {
+      public DishBuilder setInfos(List<DishInfo> infos) {
         this.infos = infos;
         return this;
       }
@@ -623,7 +623,7 @@ public class OrderDetailVO {
      * One dish line. The same type also fills Refund.refundDishes, Refund.lastRefundDetails and
      * Cancel.cancelDishes, so every entry there also passed the four checks below.
      */
-    public static class Info {
+    public static class DishInfo {
 
       @NonNull
       public WmDishItemShowTypeEnum showType;
@@ -701,7 +701,7 @@ public class OrderDetailVO {
        * refundQuantity, and the exception names the first one that is null. The other sixteen
        * values are stored as given without any check.
        */
-      Info(@NonNull WmDishItemShowTypeEnum showType, @NonNull WmDishTypeEnum dishType, @NonNull String itemNo, String platformSku, String skuId, String realItemNo, String name, String quantity, String currentRefundNum, String price, @Nullable String actualPrice, @NonNull Pair2<Integer, Integer> refundQuantity, int reportLossQuantity, String unit, @Nullable List<WmOrderDetailV2TO.ItemGroup.Item.Discount> discounts, int typeCode, List<OrderDetailTO.WmOrderDishItemTO> sideItems, List<OrderDetailTO.FoodTO.DishItemTO> subDishes, boolean isChangedSubDish, boolean isNewCombo) {
+      DishInfo(@NonNull WmDishItemShowTypeEnum showType, @NonNull WmDishTypeEnum dishType, @NonNull String itemNo, String platformSku, String skuId, String realItemNo, String name, String quantity, String currentRefundNum, String price, @Nullable String actualPrice, @NonNull Pair2<Integer, Integer> refundQuantity, int reportLossQuantity, String unit, @Nullable List<WmOrderDetailV2TO.ItemGroup.Item.Discount> discounts, int typeCode, List<OrderDetailTO.WmOrderDishItemTO> sideItems, List<OrderDetailTO.FoodTO.DishItemTO> subDishes, boolean isChangedSubDish, boolean isNewCombo) {
         if (showType == null)
           throw new NullPointerException("showType");
         if (dishType == null)
@@ -732,15 +732,15 @@ public class OrderDetailVO {
         this.isNewCombo = isNewCombo;
       }
 
-      public static InfoBuilder builder() {
-        return new InfoBuilder();
+      public static DishInfoBuilder builder() {
+        return new DishInfoBuilder();
       }
 
       /**
        * Setters record values only. Required fields are enforced when build() calls the
        * constructor. setChangedSubDish and setNewCombo write isChangedSubDish and isNewCombo.
        */
-      public static class InfoBuilder {
+      public static class DishInfoBuilder {
         private WmDishItemShowTypeEnum showType;
         private WmDishTypeEnum dishType;
         private String itemNo;
@@ -762,105 +762,105 @@ public class OrderDetailVO {
         private boolean isChangedSubDish;
         private boolean isNewCombo;
 
-        InfoBuilder() {
+        DishInfoBuilder() {
         }
 
-        public InfoBuilder setReportLossQuantity(int reportLossQuantity) {
+        public DishInfoBuilder setReportLossQuantity(int reportLossQuantity) {
           this.reportLossQuantity = reportLossQuantity;
           return this;
         }
 
-        public InfoBuilder setRefundQuantity(Pair2<Integer, Integer> refundQuantity) {
+        public DishInfoBuilder setRefundQuantity(Pair2<Integer, Integer> refundQuantity) {
           this.refundQuantity = refundQuantity;
           return this;
         }
 
-        public InfoBuilder setShowType(WmDishItemShowTypeEnum showType) {
+        public DishInfoBuilder setShowType(WmDishItemShowTypeEnum showType) {
           this.showType = showType;
           return this;
         }
 
-        public InfoBuilder setDishType(WmDishTypeEnum dishType) {
+        public DishInfoBuilder setDishType(WmDishTypeEnum dishType) {
           this.dishType = dishType;
           return this;
         }
 
-        public InfoBuilder setItemNo(String itemNo) {
+        public DishInfoBuilder setItemNo(String itemNo) {
           this.itemNo = itemNo;
           return this;
         }
 
-        public InfoBuilder setDiscounts(List<WmOrderDetailV2TO.ItemGroup.Item.Discount> discounts) {
+        public DishInfoBuilder setDiscounts(List<WmOrderDetailV2TO.ItemGroup.Item.Discount> discounts) {
           this.discounts = discounts;
           return this;
         }
 
-        public InfoBuilder setChangedSubDish(boolean isChangedSubDish) {
+        public DishInfoBuilder setChangedSubDish(boolean isChangedSubDish) {
           this.isChangedSubDish = isChangedSubDish;
           return this;
         }
 
-        public InfoBuilder setTypeCode(int typeCode) {
+        public DishInfoBuilder setTypeCode(int typeCode) {
           this.typeCode = typeCode;
           return this;
         }
 
-        public InfoBuilder setPlatformSku(String platformSku) {
+        public DishInfoBuilder setPlatformSku(String platformSku) {
           this.platformSku = platformSku;
           return this;
         }
 
-        public InfoBuilder setSideItems(List<OrderDetailTO.WmOrderDishItemTO> sideItems) {
+        public DishInfoBuilder setSideItems(List<OrderDetailTO.WmOrderDishItemTO> sideItems) {
           this.sideItems = sideItems;
           return this;
         }
 
-        public InfoBuilder setNewCombo(boolean isNewCombo) {
+        public DishInfoBuilder setNewCombo(boolean isNewCombo) {
           this.isNewCombo = isNewCombo;
           return this;
         }
 
-        public InfoBuilder setSkuId(String skuId) {
+        public DishInfoBuilder setSkuId(String skuId) {
           this.skuId = skuId;
           return this;
         }
 
-        public InfoBuilder setSubDishes(List<OrderDetailTO.FoodTO.DishItemTO> subDishes) {
+        public DishInfoBuilder setSubDishes(List<OrderDetailTO.FoodTO.DishItemTO> subDishes) {
           this.subDishes = subDishes;
           return this;
         }
 
-        public InfoBuilder setRealItemNo(String realItemNo) {
+        public DishInfoBuilder setRealItemNo(String realItemNo) {
           this.realItemNo = realItemNo;
           return this;
         }
 
-        public InfoBuilder setName(String name) {
+        public DishInfoBuilder setName(String name) {
           this.name = name;
           return this;
         }
 
-        public InfoBuilder setQuantity(String quantity) {
+        public DishInfoBuilder setQuantity(String quantity) {
           this.quantity = quantity;
           return this;
         }
 
-        public InfoBuilder setCurrentRefundNum(String currentRefundNum) {
+        public DishInfoBuilder setCurrentRefundNum(String currentRefundNum) {
           this.currentRefundNum = currentRefundNum;
           return this;
         }
 
-        public InfoBuilder setPrice(String price) {
+        public DishInfoBuilder setPrice(String price) {
           this.price = price;
           return this;
         }
 
-        public InfoBuilder setActualPrice(String actualPrice) {
+        public DishInfoBuilder setActualPrice(String actualPrice) {
           this.actualPrice = actualPrice;
           return this;
         }
 
-        public InfoBuilder setUnit(String unit) {
+        public DishInfoBuilder setUnit(String unit) {
           this.unit = unit;
           return this;
         }
@@ -871,19 +871,19 @@ public class OrderDetailVO {
          * refunded still needs one. Nine String arguments run back to back from itemNo to
          * actualPrice, and a swap among them still compiles.
          */
-        public Info build() {
-          return new Info(showType, dishType, itemNo, platformSku, skuId, realItemNo, name, quantity, currentRefundNum,
+        public DishInfo build() {
+          return new DishInfo(showType, dishType, itemNo, platformSku, skuId, realItemNo, name, quantity, currentRefundNum,
               price, actualPrice, refundQuantity, reportLossQuantity, unit, discounts, typeCode, sideItems, subDishes,
               isChangedSubDish, isNewCombo);
         }
 
         public String toString() {
-          return "OrderDetailVO.Dish.Info.InfoBuilder(showType=" + this.showType + ", dishType=" + this.dishType + ", itemNo=" + this.itemNo + ", platformSku=" + this.platformSku + ", skuId=" + this.skuId + ", realItemNo=" + this.realItemNo + ", name=" + this.name + ", quantity=" + this.quantity + ", currentRefundNum=" + this.currentRefundNum + ", price=" + this.price + ", actualPrice=" + this.actualPrice + ", refundQuantity=" + this.refundQuantity + ", reportLossQuantity=" + this.reportLossQuantity + ", unit=" + this.unit + ", discounts=" + this.discounts + ", typeCode=" + this.typeCode + ", sideItems=" + this.sideItems + ", subDishes=" + this.subDishes + ", isChangedSubDish=" + this.isChangedSubDish + ", isNewCombo=" + this.isNewCombo + ")";
+          return "OrderDetailVO.Dish.DishInfo.DishInfoBuilder(showType=" + this.showType + ", dishType=" + this.dishType + ", itemNo=" + this.itemNo + ", platformSku=" + this.platformSku + ", skuId=" + this.skuId + ", realItemNo=" + this.realItemNo + ", name=" + this.name + ", quantity=" + this.quantity + ", currentRefundNum=" + this.currentRefundNum + ", price=" + this.price + ", actualPrice=" + this.actualPrice + ", refundQuantity=" + this.refundQuantity + ", reportLossQuantity=" + this.reportLossQuantity + ", unit=" + this.unit + ", discounts=" + this.discounts + ", typeCode=" + this.typeCode + ", sideItems=" + this.sideItems + ", subDishes=" + this.subDishes + ", isChangedSubDish=" + this.isChangedSubDish + ", isNewCombo=" + this.isNewCombo + ")";
         }
       }
 
       public String toString() {
-        return "OrderDetailVO.Dish.Info(showType=" + this.showType + ", dishType=" + this.dishType + ", itemNo=" + this.itemNo + ", platformSku=" + this.platformSku + ", skuId=" + this.skuId + ", realItemNo=" + this.realItemNo + ", name=" + this.name + ", quantity=" + this.quantity + ", currentRefundNum=" + this.currentRefundNum + ", price=" + this.price + ", actualPrice=" + this.actualPrice + ", refundQuantity=" + this.refundQuantity + ", reportLossQuantity=" + this.reportLossQuantity + ", unit=" + this.unit + ", discounts=" + this.discounts + ", typeCode=" + this.typeCode + ", sideItems=" + this.sideItems + ", subDishes=" + this.subDishes + ", isChangedSubDish=" + this.isChangedSubDish + ", isNewCombo=" + this.isNewCombo + ")";
+        return "OrderDetailVO.Dish.DishInfo(showType=" + this.showType + ", dishType=" + this.dishType + ", itemNo=" + this.itemNo + ", platformSku=" + this.platformSku + ", skuId=" + this.skuId + ", realItemNo=" + this.realItemNo + ", name=" + this.name + ", quantity=" + this.quantity + ", currentRefundNum=" + this.currentRefundNum + ", price=" + this.price + ", actualPrice=" + this.actualPrice + ", refundQuantity=" + this.refundQuantity + ", reportLossQuantity=" + this.reportLossQuantity + ", unit=" + this.unit + ", discounts=" + this.discounts + ", typeCode=" + this.typeCode + ", sideItems=" + this.sideItems + ", subDishes=" + this.subDishes + ", isChangedSubDish=" + this.isChangedSubDish + ", isNewCombo=" + this.isNewCombo + ")";
       }
     }
 
@@ -1499,18 +1499,18 @@ public class OrderDetailVO {
      * 退款菜品列表
      */
     @Nullable
-    public List<Dish.Info> refundDishes;
+    public List<Dish.DishInfo> refundDishes;
 
     /**
      * 上次售后明细列表
      */
     @Nullable
-    public List<Dish.Info> lastRefundDetails;
+    public List<Dish.DishInfo> lastRefundDetails;
 
     /**
      * No checks. Each field is stored as given, including the dish lists.
      */
-    Refund(WmRefundStatusEnum refundStatus, WmRefundTypeEnum type, @Nullable String displayTotalInfo, @Nullable String operatorName, String displayApplyTime, @Nullable String displayRefundTime, String displayPrice, @Nullable String displayPath, String displayRefundStatus, String reason, @Nullable List<Dish.Info> refundDishes, @Nullable List<Dish.Info> lastRefundDetails) {
+    Refund(WmRefundStatusEnum refundStatus, WmRefundTypeEnum type, @Nullable String displayTotalInfo, @Nullable String operatorName, String displayApplyTime, @Nullable String displayRefundTime, String displayPrice, @Nullable String displayPath, String displayRefundStatus, String reason, @Nullable List<Dish.DishInfo> refundDishes, @Nullable List<Dish.DishInfo> lastRefundDetails) {
       this.refundStatus = refundStatus;
       this.type = type;
       this.displayTotalInfo = displayTotalInfo;
@@ -1540,8 +1540,8 @@ public class OrderDetailVO {
       private String displayPath;
       private String displayRefundStatus;
       private String reason;
-      private List<Dish.Info> refundDishes;
-      private List<Dish.Info> lastRefundDetails;
+      private List<Dish.DishInfo> refundDishes;
+      private List<Dish.DishInfo> lastRefundDetails;
 
       RefundBuilder() {
       }
@@ -1561,7 +1561,7 @@ public class OrderDetailVO {
         return this;
       }
 
-      public RefundBuilder setRefundDishes(List<Dish.Info> refundDishes) {
+      public RefundBuilder setRefundDishes(List<Dish.DishInfo> refundDishes) {
         this.refundDishes = refundDishes;
         return this;
       }
@@ -1579,7 +1579,7 @@ public class OrderDetailVO {
         return this;
       }
 
-      public RefundBuilder setLastRefundDetails(List<Dish.Info> lastRefundDetails) {
+      public RefundBuilder setLastRefundDetails(List<Dish.DishInfo> lastRefundDetails) {
         this.lastRefundDetails = lastRefundDetails;
         return this;
       }
@@ -1664,12 +1664,12 @@ public class OrderDetailVO {
      * 取消菜品列表
      */
     @Nullable
-    public List<Dish.Info> cancelDishes;
+    public List<Dish.DishInfo> cancelDishes;
 
     /**
      * No checks; cancelDishes is stored as given.
      */
-    Cancel(WmRefundStatusEnum cancelStatus, @Nullable String cancelerName, @Nullable String displayCancelTime, @Nullable String reason, @Nullable String displayOperateTime, String displayOperateStatus, @Nullable List<Dish.Info> cancelDishes) {
+    Cancel(WmRefundStatusEnum cancelStatus, @Nullable String cancelerName, @Nullable String displayCancelTime, @Nullable String reason, @Nullable String displayOperateTime, String displayOperateStatus, @Nullable List<Dish.DishInfo> cancelDishes) {
       this.cancelStatus = cancelStatus;
       this.cancelerName = cancelerName;
       this.displayCancelTime = displayCancelTime;
@@ -1690,7 +1690,7 @@ public class OrderDetailVO {
       private String reason;
       private String displayOperateTime;
       private String displayOperateStatus;
-      private List<Dish.Info> cancelDishes;
+      private List<Dish.DishInfo> cancelDishes;
 
       CancelBuilder() {
       }
@@ -1705,7 +1705,7 @@ public class OrderDetailVO {
         return this;
       }
 
-      public CancelBuilder setCancelDishes(List<Dish.Info> cancelDishes) {
+      public CancelBuilder setCancelDishes(List<Dish.DishInfo> cancelDishes) {
         this.cancelDishes = cancelDishes;
         return this;
       }
