@@ -30,7 +30,7 @@ public final class TableConfigHelper {
     public static boolean isWeighingEnabled() {
         // A missing business config counts as off. When this is false, convertComboToTableTO
         // resets the weighing state of every converted row to 0.
-        BusinessConfig2 config = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getConfig();
+        BusinessConfig2 config = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getDefaultConfig();
         if (config == null) {
             return false;
         }
@@ -43,20 +43,20 @@ public final class TableConfigHelper {
      * @return boolean
      */
     public static boolean isTableDisplayDuration() {
-        BusinessConfig2 config = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getConfig();
+        BusinessConfig2 config = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getDefaultConfig();
         // If the config, its display settings or the time type is missing, the table shows a
         // duration. Only an explicit type other than DURATION switches this off.
-        if (config == null || config.getTableDisplayConfig() == null || config.getTableDisplayConfig().getDisplayTimeType() == null) {
+        if (config == null || config.getTableDisplayTime() == null || config.getTableDisplayTime().getDisplayTime() == null) {
             return true;
         }
-        return config.getTableDisplayConfig().getDisplayTimeType() == TableDisplayTimeType.DURATION;
+        return config.getTableDisplayTime().getDisplayTime() == TableDisplayTimeType.DURATION;
     }
 
     /**
      * Reports the auto-clean-table flag. Returns false when no business config is loaded.
      */
     public static boolean isOrderConfigEnabled() {
-        BusinessConfig2 config = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getConfig();
+        BusinessConfig2 config = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getDefaultConfig();
         if (config == null) {
             return false;
         }
@@ -68,11 +68,11 @@ public final class TableConfigHelper {
      * holds no lock settings, so callers must check.
      */
     public static LockTableConfig getConfigInfo() {
-        BusinessConfig2 config = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getConfig();
+        BusinessConfig2 config = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getDefaultConfig();
         if (config == null) {
             return null;
         }
-        return config.getLockTableConfig();
+        return config.getLockTable();
     }
 
     /**
@@ -81,7 +81,7 @@ public final class TableConfigHelper {
      * @return List<RuleCondition>
      */
     public static List<RuleCondition> getCurrentRoles() {
-        RoleConfig roleConfig = ServiceLocator.getService(IConfigService.class).getRoleConfig().getConfig();
+        RoleConfig roleConfig = ServiceLocator.getService(IConfigService.class).getRoleConfig().getRoleConfig();
         List<RuleCondition> allRoleList = new ArrayList<>();
         // Only permission entries whose id equals the logged-in account id contribute. Tables from
         // every role of every matching entry are concatenated, and duplicates are kept.
@@ -111,7 +111,7 @@ public final class TableConfigHelper {
     private static List<RuleCondition> getRoleTablesById(long roleId) {
         // Reads the role config again for each role id instead of reusing the caller's copy. An
         // absent or empty role map yields an empty list.
-        RoleConfig roleConfig = ServiceLocator.getService(IConfigService.class).getRoleConfig().getConfig();
+        RoleConfig roleConfig = ServiceLocator.getService(IConfigService.class).getRoleConfig().getRoleConfig();
         if (roleConfig != null && !CollectionUtils2.isEmpty(roleConfig.getRoleMap())) {
             return roleConfig.getRoleMap().get(roleId);
         }
@@ -126,7 +126,7 @@ public final class TableConfigHelper {
         // any lookup throws. The first matching staff entry wins.
         String staffName = "";
         try {
-            List<Staff> staffList = ServiceLocator.getService(IConfigService.class).getStaffConfig().getStaffInfo().getStaffList();
+            List<Staff> staffList = ServiceLocator.getService(IConfigService.class).getStaffConfig().getStaffConfig().getStaffs();
             if (staffList != null) {
                 for (Staff staff : staffList) {
                     if (staff.getAcctId() == acctId) {
@@ -149,9 +149,9 @@ public final class TableConfigHelper {
         // null config, no entry under the key, or null options.
         List<String> optionList = new ArrayList<>();
         try {
-            BusinessConfig2 config = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getConfig();
+            BusinessConfig2 config = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getDefaultConfig();
             Integer iItemId = 1112;
-            DiyOptionConfig resItem = config.getDiyOptionMap().get(iItemId);
+            DiyOptionConfig resItem = config.getDiyOptions().get(iItemId);
             optionList.addAll(resItem.getOptions());
         } catch (Exception e) {
             //ignore

@@ -178,8 +178,8 @@ public class TableUtil {
       for (ChangeGoods change : changeGoods) {
         changeDetail.append(ResourceUtils.getString(R.string.nw_order_action_dish_price_change_desc,
             change.goodsName,
-            MoneyUtils.formatMoney(change.price),
-            MoneyUtils.formatMoney(change.newPrice)
+            MoneyUtils.formatYuan(change.price),
+            MoneyUtils.formatYuan(change.newPrice)
         ));
         changeDetail.append("\n");
       }

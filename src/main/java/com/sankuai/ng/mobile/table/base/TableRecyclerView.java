@@ -101,11 +101,11 @@ public class TableRecyclerView extends FrameLayout implements PageStateListener 
         if (!CollectionUtils2.isEmpty(sectionIndexes)) {
             // 为每一个 item 配置对应的行 size
             layoutManager.setSpanSizeLookup(spanSizeLookup);
-            recyclerView.a(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
         } else {
             // 重置
             layoutManager.setSpanSizeLookup(null);
-            recyclerView.b(scrollListener);
+            recyclerView.removeOnScrollListener(scrollListener);
         }
     }
 
@@ -215,7 +215,7 @@ public class TableRecyclerView extends FrameLayout implements PageStateListener 
 
             // 找到第一个可见的 header 项
             int firstIndex = findFirstSectionInView();
-            View firstView = layoutManager.c(firstIndex);
+            View firstView = layoutManager.findViewByPosition(firstIndex);
 
             if (isTopHit) {
                 if (firstView == null) {
@@ -358,7 +358,7 @@ public class TableRecyclerView extends FrameLayout implements PageStateListener 
     private int findFirstSectionInView() {
         // Scans from the first visible position through that position plus the span count,
         // inclusive and within the item count. Returns -1 when no header lies in that range.
-        int firstIndex = layoutManager.t();
+        int firstIndex = layoutManager.findFirstVisibleItemPosition();
         // 从第一个 Spancount 数据进行判断。
         int count = getSpanCount();
 

@@ -4,7 +4,7 @@ import android.support.annotation.ColorRes;
 import android.text.TextUtils;
 
 import com.annimon.stream.Stream;
-import com.meituan.android.time.TimeProvider;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.ng.business.table.common.bean.ITableDisplayConfig;
 import com.sankuai.ng.business.table.common.bean.TableShowStatus;
 import com.sankuai.ng.business.table.common.bean.TableTO;
@@ -259,7 +259,7 @@ public class TableItemConfig implements ITableDisplayConfig {
         } else {
             if (TableConfigHelper.isTableDisplayDuration()) {
                 //展示持续时长
-                long duration = TimeProvider.currentTimeMillis() - table.getCreatedTime();
+                long duration = ServerClock.currentTimeMillis() - table.getCreatedTime();
                 // Whole minutes, truncated: 150000 ms since creation gives "2分钟".
                 return duration / (1000 * 60) + "分钟";
             } else {

@@ -12,9 +12,8 @@ import com.sankuai.ng.mobile.table.managetable.AreaIndicatorAdapter;
 /**
  * Area indicator list that uses its own item layout.
  */
-public class AreaListAdapter extends AreaIndicatorAdapter {
+public class AreaListAdapter extends AreaIndicatorAdapter<AreaVO> {
 
-    @Override
     protected String getItemLabel(Object item) {
         AreaVO areaVO = (AreaVO) item;
         return getAreaName(areaVO);

@@ -200,7 +200,7 @@ public class MvpReserveDetailDialogFragment extends BaseBusinessMvpDialogFragmen
         //recyclerView item 之间的间隔
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.xn20)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.xn20)));
 
         List orderIds = Stream.ofNullable(table.getTableBookInfo())
                 .map(BookingOrderIdFunction.INSTANCE).toList();

@@ -20,7 +20,7 @@ import com.sankuai.ng.common.widget.mobile.view.MobileShadowLayout;
 import com.sankuai.ng.mobile.table.R;
 import com.sankuai.ng.mobile.table.TableUtil;
 import com.sankuai.ng.mobile.table.bean.TableItemConfig;
-import com.sankuai.ng.mobile.table.TableDisplaySettings;
+import com.sankuai.ng.mobile.table.TableConfigHelper;
 import com.sankuai.ng.mobile.table.listener.TableSelectionListener;
 import com.sankuai.ng.mobile.table.widget.OverlapCircleView;
 import com.sankuai.ng.mobile.table.widget.TagView;
@@ -177,7 +177,7 @@ public class TableViewHolder extends BaseTableViewHolder {
 
                 // 根据全局配置展示计时/耗时
                 if (config.showTableTimeIcon) {
-                    if (TableDisplaySettings.isTableDisplayDuration()) {
+                    if (TableConfigHelper.isTableDisplayDuration()) {
                         // 耗时
                         Drawable drawable = ResourceUtils.getDrawable(R.drawable.nw_table_gap_time);
                         // setCompoundDrawables uses the drawable's own bounds, so they must be set

@@ -8,7 +8,6 @@ import com.sankuai.ng.common.mvp.MvpView;
  */
 public class TableManagerPresenter implements ManageTableActivityContract.Presenter {
 
-    @Override
     public MvpView getMvpView() {
         return getView();
     }

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.meituan.android.time.TimeProvider;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.ng.analysis.AnalysisEvents;
 import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
@@ -365,7 +365,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
             @Override
             public void onResult(double result, String unit, double metrics) {
                 LogHelper.info(TAG, "{method = OnInputNumberPopupWindowListener} 点击了开台按钮");
-                long curTime = TimeProvider.currentTimeMillis();
+                long curTime = ServerClock.currentTimeMillis();
                 if (curTime - lastClickTime < CLICK_INTERVAL_MS) {
                     return;
                 }
