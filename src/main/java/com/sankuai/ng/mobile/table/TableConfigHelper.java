@@ -46,10 +46,10 @@ public final class TableConfigHelper {
         BusinessConfig2 config = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getDefaultConfig();
         // If the config, its display settings or the time type is missing, the table shows a
         // duration. Only an explicit type other than DURATION switches this off.
-        if (config == null || config.getTableDisplayTime() == null || config.getTableDisplayTime().getDisplayTime() == null) {
+        if (config == null || config.getTableDisplayTime() == null || config.getTableDisplayTime().displayTime() == null) {
             return true;
         }
-        return config.getTableDisplayTime().getDisplayTime() == TableDisplayTimeType.DURATION;
+        return config.getTableDisplayTime().displayTime() == TableDisplayTimeType.DURATION;
     }
 
     /**

@@ -3,7 +3,7 @@ package com.sankuai.ng.mobile.table.dialog;
 import android.view.View;
 
 /**
- * Forwards each click, with the clicked view, to TableFilterGuideFragment.access$25900 for the
+ * Forwards each click, with the clicked view, to TableFilterGuideFragment.onDismissClicked of the
  * held fragment.
  */
 class TableFilterGuideClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ class TableFilterGuideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TableFilterGuideFragment.access$25900(fragment, view);
+        fragment.onDismissClicked(view);
     }
 }

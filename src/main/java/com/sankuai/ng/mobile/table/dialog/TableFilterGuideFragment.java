@@ -47,7 +47,7 @@ public class TableFilterGuideFragment extends BaseDialogFragment {
         view.findViewById(R.id.btn_submit).setOnClickListener(new TableFilterGuideClickListener(this));
     }
 
-    private void onDismissClicked(View v) {
+    void onDismissClicked(View v) {
         dismiss();
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.mobile.table.dialog;
 import android.view.View;
 
 /**
- * Forwards each click, with the clicked view, to WaiterTablePopupWindowFragment.access$25900 for
+ * Forwards each click, with the clicked view, to WaiterTablePopupWindowFragment.onCloseClicked of
  * the held fragment.
  */
 class WaiterTablePopupClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ class WaiterTablePopupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        WaiterTablePopupWindowFragment.access$25900(fragment, view);
+        fragment.onCloseClicked(view);
     }
 }

@@ -59,7 +59,7 @@ public class WaiterTablePopupWindowFragment extends BaseDialogFragment implement
         pagerIndicator.setupWithViewPager(viewPager);
     }
 
-    private void onCloseClicked(View v) {
+    void onCloseClicked(View v) {
         dismissAllowingStateLoss();
     }
 
