@@ -14,7 +14,7 @@ public abstract class BaseRxPresenter<V extends PlatformView> extends BasePresen
     private final CompositeDisposable disposables9 = new CompositeDisposable();
 
     @Override
-    protected void onChanged(@NonNull io.reactivex.disposables.Disposable disposable) {
+    public void onChanged(@NonNull io.reactivex.disposables.Disposable disposable) {
         disposables9.add(disposable);
     }
 

@@ -52,7 +52,7 @@ public final class ReportLossConfig {
             return ReturnDishContinueSellCanSaleType.ALL_AUTO_ENABLED;
         }
 
-        ReturnDishContinueSellConfig returnDishContinueSellSetting = businessConfig.getReturnDishContinueSellSetting();
+        ReturnDishContinueSellConfig returnDishContinueSellSetting = businessConfig.getReturnDishContinueSell();
         if (returnDishContinueSellSetting == null) {
             LogHelper.warn(TAG, "returnDishContinueSellSetting is null");
             return ReturnDishContinueSellCanSaleType.ALL_AUTO_ENABLED;

@@ -23,5 +23,9 @@ public class TakeawayControlDialogVO {
         public String description;
         public String icon;
         public String action;
+        public String url;
+        public String price;
+        public String unitDesc;
+        public String buttonText;
     }
 }

@@ -96,7 +96,7 @@ public final class SearchParamBuildHelper {
         searchParam.setSearch(criteria);
 
         // 构造模糊匹配信息
-        FuzzyCriteriaParam<String> fuzzyParam = new FuzzyCriteriaParam<>();
+        FuzzyCriteriaParam<WmOrderQueryCriteriaV2Param.KeywordFieldEnum> fuzzyParam = new FuzzyCriteriaParam<>();
         // Unlike the other builder, the keyword is set without an empty check.
         fuzzyParam.setKeyword(keyword);
         fuzzyParam.setIncludedAll(true);

@@ -28,11 +28,11 @@ public final class RefundCombPayUtil {
         LinkedHashMap<Integer, RefundCombPayVO.RefundType> refundTypes = buildRefundTypes(calculateDishVO);
 
         RefundCombPayVO combPayVO = RefundCombPayVO.builder()
-                .a(calculateDishVO.totalRefundAmt)
-                .a(MessageFormat.format("\u9000\u6b3e\u603b\u91d1\u989d{0}",
+                .totalMoney(calculateDishVO.totalRefundAmt)
+                .displayTotalMoney(MessageFormat.format("\u9000\u6b3e\u603b\u91d1\u989d{0}",
                         MoneyUtils.formatYuanBoxed(Long.valueOf(calculateDishVO.totalRefundAmt))))
-                .a(refundTypes)
-                .a();
+                .refundTypes(refundTypes)
+                .build();
 
         // Passing -1 means no type was edited, so every type with a registered handler is
         // recalculated from the full total. Handlers must be registered first, or every entry is
@@ -54,30 +54,30 @@ public final class RefundCombPayUtil {
             // the earlier one but keeps the first one's position.
             refundTypes.put(calculateDishVO.memberPointPayment.payType,
                     RefundCombPayVO.RefundType.builder()
-                            .a(MessageFormat.format("{0} (\u5143)", calculateDishVO.memberPointPayment.payName))
-                            .a(calculateDishVO.memberPointPayment.payType)
-                            .b(MessageFormat.format("\u53ef\u9000\u00a5{0}\uff0c\u53ea\u80fd\u9000{1}\u6216{1}\u7684\u6574\u6570\u500d",
+                            .name(MessageFormat.format("{0} (\u5143)", calculateDishVO.memberPointPayment.payName))
+                            .payType(calculateDishVO.memberPointPayment.payType)
+                            .limitDesc(MessageFormat.format("\u53ef\u9000\u00a5{0}\uff0c\u53ea\u80fd\u9000{1}\u6216{1}\u7684\u6574\u6570\u500d",
                                     MoneyUtils.formatYuan(calculateDishVO.memberPointPayment.totalRefund),
                                     MoneyUtils.formatYuan(calculateDishVO.memberPointPayment.asMoney)))
-                            .a());
+                            .build());
         }
 
         if (calculateDishVO.memberAssetsPayment != null) {
             refundTypes.put(calculateDishVO.memberAssetsPayment.payType,
                     RefundCombPayVO.RefundType.builder()
-                            .a(MessageFormat.format("{0} (\u5143)", calculateDishVO.memberAssetsPayment.payName))
-                            .a(calculateDishVO.memberAssetsPayment.payType)
-                            .b(MessageFormat.format("\u53ef\u9000{0}",
+                            .name(MessageFormat.format("{0} (\u5143)", calculateDishVO.memberAssetsPayment.payName))
+                            .payType(calculateDishVO.memberAssetsPayment.payType)
+                            .limitDesc(MessageFormat.format("\u53ef\u9000{0}",
                                     MoneyUtils.formatYuanBoxed(Long.valueOf(calculateDishVO.memberAssetsPayment.totalRefund))))
-                            .a());
+                            .build());
         }
 
         if (calculateDishVO.onlinePayment != null) {
             refundTypes.put(calculateDishVO.onlinePayment.payType,
-                    RefundCombPayVO.RefundType.builder().a(MessageFormat.format("{0} (\u5143)",
-                            calculateDishVO.onlinePayment.payName)).a(calculateDishVO.onlinePayment.payType).b
+                    RefundCombPayVO.RefundType.builder().name(MessageFormat.format("{0} (\u5143)",
+                            calculateDishVO.onlinePayment.payName)).payType(calculateDishVO.onlinePayment.payType).limitDesc
                             (MessageFormat.format("\u53ef\u9000{0}",
-                                    MoneyUtils.formatYuanBoxed(Long.valueOf(calculateDishVO.onlinePayment.totalRefund)))).a());
+                                    MoneyUtils.formatYuanBoxed(Long.valueOf(calculateDishVO.onlinePayment.totalRefund)))).build());
         }
         return refundTypes;
     }

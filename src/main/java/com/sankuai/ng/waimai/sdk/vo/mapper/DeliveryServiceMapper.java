@@ -36,20 +36,20 @@ public final class DeliveryServiceMapper implements Mapper<Object, List<Delivery
         }
 
         // Config is keyed by the name of the delivery service group for this shipping type.
-        DeliveryConfig config = configService.getDeliveryConfig().getConfig(WmDeliveryPlatformServiceEnum.Group.getGroup((WmShippingTypeEnum) type).name());
+        DeliveryConfig config = configService.getDeliveryConfig().findDeliveryConfig(WmDeliveryPlatformServiceEnum.Group.getGroup((WmShippingTypeEnum) type).name());
         if (config == null) {
             return val;
         }
 
         // A disabled config, or one without services, also yields an empty list.
-        if (!config.getEnabled() || CollectionUtils.isEmpty(config.getServices())) {
+        if (!config.isEnabled() || CollectionUtils.isEmpty(config.getServices())) {
             return val;
         }
 
         return Observable.fromIterable(config.getServices())
                 .map(DeliveryServiceFunction.INSTANCE)
                 .toList()
-                .d();
+                .blockingGet();
     }
 
     /**
