@@ -12,7 +12,7 @@ import com.sankuai.ng.waimai.sdk.constant.WmOperationPermissionEnumV2;
 import com.sankuai.ng.waimai.sdk.model.MtPlatformType;
 import com.sankuai.ng.waimai.sdk.model.WmPermissionsProxyHandler;
 import com.sankuai.ng.waimai.sdk.vo.ComboSubDishVO;
-import com.sankuai.ng.waimai.sdk.vo.OrderSettingsVO;
+import com.sankuai.ng.waimai.sdk.vo.WmBreakConfigVO;
 import com.sankuai.ng.waimai.sdk.vo.PartRefundVO;
 import com.sankuai.ng.waimai.sdk.vo.RejectReasonVO;
 
@@ -67,12 +67,12 @@ public class WmOperatePermissionProxy extends WmOperateDelegator implements WmOp
     }
 
     @Override
-    public void getOrderSettings(@NonNull Observer<OrderSettingsVO> callback) {
+    public void getOrderSettings(@NonNull Observer<WmBreakConfigVO> callback) {
         this.delegate.getOrderSettings(callback);
     }
 
     @Override
-    public void updateOrderSettings(@NonNull String orderId, @NonNull OrderSettingsVO orderSettingsVO, @NonNull Observer<Boolean> callback) {
+    public void updateOrderSettings(@NonNull String orderId, @NonNull WmBreakConfigVO orderSettingsVO, @NonNull Observer<Boolean> callback) {
         this.delegate.updateOrderSettings(orderId, orderSettingsVO, callback);
     }
 

@@ -11,7 +11,7 @@ import com.sankuai.ng.waimai.sdk.constant.WmAbortTypeEnum;
 import com.sankuai.ng.waimai.sdk.constant.WmAcceptModeEnum;
 import com.sankuai.ng.waimai.sdk.model.ModelMessages;
 import com.sankuai.ng.waimai.sdk.vo.ComboSubDishVO;
-import com.sankuai.ng.waimai.sdk.vo.OrderSettingsVO;
+import com.sankuai.ng.waimai.sdk.vo.WmBreakConfigVO;
 import com.sankuai.ng.waimai.sdk.vo.PartRefundVO;
 import com.sankuai.ng.waimai.sdk.vo.RejectReasonVO;
 import com.sankuai.ng.waimai.sdk.vo.ShopProfileVO;
@@ -47,7 +47,7 @@ public interface WmOperateService extends ModelMessages {
     @Deprecated
     void finishOrder(@NonNull String orderId, @NonNull Observer<Boolean> callback);
 
-    void getOrderSettings(@NonNull Observer<OrderSettingsVO> callback);
+    void getOrderSettings(@NonNull Observer<WmBreakConfigVO> callback);
 
     void getShopProfile(@NonNull Observer<ShopProfileVO> callback);
 
@@ -72,7 +72,7 @@ public interface WmOperateService extends ModelMessages {
 
     void setPreparing(@NonNull String orderId, boolean isPreparing, @NonNull Observer<Boolean> callback);
 
-    void updateOrderSettings(@NonNull String orderId, @NonNull OrderSettingsVO orderSettingsVO, @NonNull Observer<Boolean> callback);
+    void updateOrderSettings(@NonNull String orderId, @NonNull WmBreakConfigVO orderSettingsVO, @NonNull Observer<Boolean> callback);
 
     /**
      * orderStatusType and isPartRefund may be null. orderErrorCorrection is always supplied.

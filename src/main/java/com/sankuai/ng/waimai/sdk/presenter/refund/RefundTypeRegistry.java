@@ -10,7 +10,7 @@ import java.util.Map;
  * access is not synchronized.
  */
 public final class RefundTypeRegistry {
-    private static Map<Integer, RefundHandler> handlers = new HashMap<>();
+    private static Map<Integer, RefundCalculator> handlers = new HashMap<>();
 
     private RefundTypeRegistry() {
         throw new UnsupportedOperationException("Utility classes should not be instanced");
@@ -20,12 +20,12 @@ public final class RefundTypeRegistry {
         handlers.clear();
     }
 
-    public static void register(int payType, RefundHandler handler) {
+    public static void register(int payType, RefundCalculator handler) {
         handlers.put(payType, handler);
     }
 
     @Nullable
-    public static RefundHandler find(int payType) {
+    public static RefundCalculator find(int payType) {
         // Returns null when no handler is registered for payType.
         return handlers.get(payType);
     }
