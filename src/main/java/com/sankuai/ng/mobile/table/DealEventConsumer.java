@@ -14,7 +14,7 @@ class DealEventConsumer implements Consumer<SingleIdEvent> {
     public DealEventConsumer() {}
 
     @Override
-    public void accept(SingleIdEvent singleIdEvent) {
+    public void accept(SingleIdEvent singleIdEvent) throws Exception {
         TableMainFragment.handleDealEvent(singleIdEvent);
     }
 }

@@ -13,7 +13,7 @@ class FragmentBooleanConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean aBoolean) {
+    public void accept(Boolean aBoolean) throws Exception {
         fragment.onNetworkStateChanged(aBoolean);
     }
 }

@@ -14,7 +14,7 @@ class FragmentIntegerConsumer implements Consumer<Integer> {
     }
 
     @Override
-    public void accept(Integer integer) {
+    public void accept(Integer integer) throws Exception {
         fragment.updateToOdcCount(integer);
     }
 }

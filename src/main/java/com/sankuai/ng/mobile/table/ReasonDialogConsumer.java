@@ -15,7 +15,7 @@ class ReasonDialogConsumer implements Consumer<Void> {
     }
 
     @Override
-    public void accept(Void aVoid) {
+    public void accept(Void aVoid) throws Exception {
         TableCommentText.dismissDialog(dialog, aVoid);
     }
 

@@ -13,7 +13,7 @@ class TableCommentQueryFunction implements Function<Void, String> {
     }
 
     @Override
-    public String apply(Void aVoid) {
+    public String apply(Void aVoid) throws Exception {
         return TableCommentText.identityString(comment, aVoid);
     }
 

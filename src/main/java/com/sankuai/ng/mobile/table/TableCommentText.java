@@ -306,7 +306,7 @@ public class TableCommentText extends AppCompatTextView implements View.OnClickL
     }
 
 
-    private static void dismissDialog(ReasonDialog dialog, Void v) throws Exception {
+    static void dismissDialog(ReasonDialog dialog, Void v) throws Exception {
         dialog.dismiss();
     }
 
@@ -345,7 +345,7 @@ public class TableCommentText extends AppCompatTextView implements View.OnClickL
     /**
      * Ignores v and passes the user's text through.
      */
-    private static String identityString(final String user, Void v) throws Exception {
+    static String identityString(final String user, Void v) throws Exception {
         return user;
     }
 

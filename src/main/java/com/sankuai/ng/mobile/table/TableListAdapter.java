@@ -244,7 +244,7 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
                 .map(ItemConfigMapper.INSTANCE)
                 .toList()
                 .map(new FilterListMapper(this))
-                .g(ListWrapMapper.INSTANCE)
+                .flatMapObservable(ListWrapMapper.INSTANCE)
                 .compose(createDiffTransformer())
                 .doOnError(RefreshErrorConsumer.INSTANCE);
     }

@@ -299,7 +299,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
      * The tip shows only for counts above 0, and 0 or negative hides it. The count must be
      * non-null, because unboxing null throws.
      */
-    private void updateToOdcCount(Integer integer) throws Exception {
+    void updateToOdcCount(Integer integer) throws Exception {
         if (toolbarLeftTip != null) {
             if (integer > 0) {
                 toolbarLeftTip.setVisibility(View.VISIBLE);
@@ -313,7 +313,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
     /**
      * Static, so it keeps no reference to the fragment. An event id of 0 is skipped.
      */
-    private static void handleDealEvent(SingleIdEvent singleIdEvent) throws Exception {
+    static void handleDealEvent(SingleIdEvent singleIdEvent) throws Exception {
         if (singleIdEvent.getEventId() != 0) {
             TableDataRepository.getTableTOFromLS(singleIdEvent.getEventId());
         }
@@ -369,14 +369,14 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
         addServiceControlView();
     }
 
-    private void bindAddTableButton(final ViewStub stub, View contentView) {
+    void bindAddTableButton(final ViewStub stub, View contentView) {
         contentView.findViewById(R.id.tv_add_table).setOnClickListener(this::onAddTableClick);
     }
 
     /**
      * 添加桌台
      */
-    private void onAddTableClick(View view) {
+    void onAddTableClick(View view) {
         addTable();
     }
 
@@ -552,7 +552,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
      * The reload happens only while the page is visible. An offline-to-online change seen while
      * hidden does not refresh the list.
      */
-    private void onNetworkStateChanged(Boolean b) throws Exception {
+    void onNetworkStateChanged(Boolean b) throws Exception {
         LogHelper.info(TAG, "method = NetworkEvent} 当前网络是否可用 " + b);
         if (isVisibleToUser) {
             reloadTables();
@@ -789,7 +789,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
         }
     }
 
-    private void onDialogDismiss(DialogInterface dialog) {
+    void onDialogDismiss(DialogInterface dialog) {
         reloadTables();
     }
 
@@ -1062,7 +1062,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
      * Called for every item picked in the action sheet. Every group except the cancel group closes
      * the table popup.
      */
-    private void onOperationSelected(TableOperationDialog.OperationItem item) {
+    void onOperationSelected(TableOperationDialog.OperationItem item) {
         // 取消按钮不关闭浮窗
         if (item.groupId == 5) {
             return;
@@ -1245,7 +1245,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
      * Precondition: the order service is present. This is only reached from the item added when it
      * was found. The list is refreshed on both outcomes.
      */
-    private void showCancelOrderDialog(TableTO table, View contentView) {
+    void showCancelOrderDialog(TableTO table, View contentView) {
         trackEvent("b_eco_pmd0avhn_mc");
         IOrderCommonService sv = ServiceLocator.getService(IOrderCommonService.class);
         sv.queryPromotion(table.getOrderId()).subscribe(new ApiSingleObserver<ItemFlags>() {
@@ -1305,7 +1305,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
         });
     }
 
-    private void unlockTable(final TableTO tableTO, View contentView) {
+    void unlockTable(final TableTO tableTO, View contentView) {
         Observable<ItemFlags> oper;
 
         int lockOperator = tableTO.getLockOperatorId();
@@ -1359,7 +1359,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
                 });
     }
 
-    private ObservableSource<ItemFlags> fetchOrderIfConfirmed(TableTO tableTO, Boolean confirm) throws Exception {
+    ObservableSource<ItemFlags> fetchOrderIfConfirmed(TableTO tableTO, Boolean confirm) throws Exception {
         // Observable.empty() completes at once with no items, which ends the unlock flow quietly.
         if (!confirm) {
             return Observable.empty();
@@ -1368,7 +1368,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
         return getPresenter().queryShoppingCart(tableTO.getOrderId());
     }
 
-    private void dismissDialogAndTrack(TableOperationDialog dialog, View unused) {
+    void dismissDialogAndTrack(TableOperationDialog dialog, View unused) {
         dialog.dismiss();
         this.trackEvent("b_eco_sgmc1ta3_mc");
     }

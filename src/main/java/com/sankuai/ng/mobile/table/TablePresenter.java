@@ -71,7 +71,7 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
         // This must be subscribed here, before any refresh, or buffered requests would never run
         // requestTables.
         addDisposable(requestBuffer.observeThrottled()
-                .b(new TableRequestConsumer(this), ErrorLogConsumer.INSTANCE));
+                .subscribe(new TableRequestConsumer(this), ErrorLogConsumer.INSTANCE));
     }
 
     void onRequestSent(Integer ignored) throws Exception {
@@ -368,7 +368,7 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
                     }
                 })
                 .toList()
-                .o()
+                .toObservable()
                 .map(SortTableListFunction.INSTANCE)
                 .map(TablePairFunction.INSTANCE)
                 // 记录请求结束时间

@@ -17,7 +17,7 @@ class TableStatusMapper implements Function<Boolean, Object> {
     }
 
     @Override
-    public Object apply(Boolean confirmed) {
+    public Object apply(Boolean confirmed) throws Exception {
         return fragment.fetchOrderIfConfirmed(table, confirmed);
     }
 }

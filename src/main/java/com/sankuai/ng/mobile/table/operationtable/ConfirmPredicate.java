@@ -14,7 +14,7 @@ class ConfirmPredicate implements Predicate {
     }
 
     @Override
-    public boolean test(Object integer) {
+    public boolean test(Object integer) throws Exception {
         return TableOperationProcessor.isConfirmed((Boolean) integer);
     }
 }

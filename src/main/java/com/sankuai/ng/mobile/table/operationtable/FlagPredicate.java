@@ -13,7 +13,7 @@ class FlagPredicate implements Predicate {
     }
 
     @Override
-    public boolean test(Object integer) {
+    public boolean test(Object integer) throws Exception {
         return TableOperationProcessor.isAccepted((Boolean) integer);
     }
 }

@@ -26,7 +26,7 @@ class IndexedTableMapper implements Function {
     }
 
     @Override
-    public Object apply(Object pass) {
+    public Object apply(Object pass) throws Exception {
         return presenter.runOperationByType(index, source, target, (Boolean) pass);
     }
 

@@ -25,7 +25,7 @@ class ListedTableMapper implements Function {
     }
 
     @Override
-    public Object apply(Object pass) {
+    public Object apply(Object pass) throws Exception {
         return presenter.proceedWithList(table, tables, (Boolean) pass);
     }
 

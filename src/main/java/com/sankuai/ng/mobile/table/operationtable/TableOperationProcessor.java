@@ -207,11 +207,11 @@ public class TableOperationProcessor {
         }
     }
 
-    private static boolean hasResult(TableResult result) throws Exception {
+    static boolean hasResult(TableResult result) throws Exception {
         return result != null;
     }
 
-    private static TableTO getTableFromResult(TableResult result) throws Exception {
+    static TableTO getTableFromResult(TableResult result) throws Exception {
         return result == null ? null : result.getTableTO();
     }
 
@@ -219,7 +219,7 @@ public class TableOperationProcessor {
      * confirmed is not read; only the discount-loss confirmation decides whether the stream
      * continues.
      */
-    private ObservableSource proceedWithList(TableTO table, List discountChanges, Boolean confirmed) throws Exception {
+    ObservableSource proceedWithList(TableTO table, List discountChanges, Boolean confirmed) throws Exception {
         return confirmDiscountLoss(table, discountChanges);
     }
 
@@ -237,7 +237,7 @@ public class TableOperationProcessor {
      * The proceed value is not read here; the type alone picks the call. Both calls pass enhance =
      * true, unlike the first attempt in transferTablesWithResult and mergeTablesWithResult.
      */
-    private ObservableSource runOperationByType(int type, TableTO source, TableTO target, Boolean proceed) throws Exception {
+    ObservableSource runOperationByType(int type, TableTO source, TableTO target, Boolean proceed) throws Exception {
         switch (type) {
             case TYPE_TRANSFER:
                 return transferTableModel(source, target, true);
@@ -248,11 +248,11 @@ public class TableOperationProcessor {
         }
     }
 
-    private static boolean isConfirmed(Boolean value) throws Exception {
+    static boolean isConfirmed(Boolean value) throws Exception {
         return value;
     }
 
-    private static boolean isAccepted(Boolean value) throws Exception {
+    static boolean isAccepted(Boolean value) throws Exception {
         return value;
     }
 
@@ -375,7 +375,7 @@ public class TableOperationProcessor {
                 .flatMap(new TableCheckMapper(sourceTable));
     }
 
-    private ObservableSource queryMergeTables(TableSelectEnum tableSelectEnum, TableTO table, Boolean merge) throws Exception {
+    ObservableSource queryMergeTables(TableSelectEnum tableSelectEnum, TableTO table, Boolean merge) throws Exception {
         // The loading is closed on the first notification of any kind, including the list itself.
         showLoading("加载中");
         return TableModelImpl.INSTANCE.queryWaiterOperationTables(tableSelectEnum, table.getTableBaseId(), table.getOrderId()).doOnEach(new Consumer<Notification<List<TableTO>>>() {
@@ -386,7 +386,7 @@ public class TableOperationProcessor {
         });
     }
 
-    private ObservableSource queryTransferTables(TableSelectEnum tableSelectEnum, TableTO table, Boolean transfer) throws Exception {
+    ObservableSource queryTransferTables(TableSelectEnum tableSelectEnum, TableTO table, Boolean transfer) throws Exception {
         // Same loading handling as queryMergeTables; only the call site differs.
         showLoading("加载中");
         return TableModelImpl.INSTANCE.queryWaiterOperationTables(tableSelectEnum, table.getTableBaseId(), table.getOrderId()).doOnEach(new Consumer<Notification<List<TableTO>>>() {
@@ -399,7 +399,7 @@ public class TableOperationProcessor {
 
 
 
-    private ObservableSource confirmTransfer(final TableTO table, Boolean proceed) throws Exception {
+    ObservableSource confirmTransfer(final TableTO table, Boolean proceed) throws Exception {
         // When proceed is true, the waiter component's verifyTable prompt must return true, and
         // the table is then passed on. A false answer ends the stream empty. When proceed is
         // false, the table passes through without the prompt.
@@ -477,7 +477,7 @@ public class TableOperationProcessor {
         }
     }
 
-    private Observable mergeTablesWithResult(final TableTO selectTable, final TableTO lockTable) throws Exception {
+    Observable mergeTablesWithResult(final TableTO selectTable, final TableTO lockTable) throws Exception {
         return mergeTableModel(selectTable, lockTable, false)
                 .doOnEach(new Consumer<Notification<TableResult>>() {
                     @Override
@@ -519,7 +519,7 @@ public class TableOperationProcessor {
                 .observeOn(ThreadUtils2.getScheduler());
     }
 
-    private Observable transferTablesWithResult(final TableTO old, final TableTO newTable) throws Exception {
+    Observable transferTablesWithResult(final TableTO old, final TableTO newTable) throws Exception {
         return transferTableModel(old, newTable, false)
                 .doOnEach(new Consumer<Notification<TableResult>>() {
                     @Override
@@ -530,7 +530,7 @@ public class TableOperationProcessor {
                 .zipWith(Observable.just(newTable), PairZipper.INSTANCE);
     }
 
-    private Observable handleTransferResult(final TableTO newTable, Pair2<TableResult, TableTO> result) throws Exception {
+    Observable handleTransferResult(final TableTO newTable, Pair2<TableResult, TableTO> result) throws Exception {
         // Same split as the merge result: success returns the result's table; failure goes to the
         // confirm-and-retry pass with the result's change lists.
         if (result.first.isSuccess()) {

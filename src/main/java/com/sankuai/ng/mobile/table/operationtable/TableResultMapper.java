@@ -22,7 +22,7 @@ class TableResultMapper implements Function {
     }
 
     @Override
-    public Object apply(Object result) {
+    public Object apply(Object result) throws Exception {
         return presenter.handleTransferResult(table, (Pair2) result);
     }
 
