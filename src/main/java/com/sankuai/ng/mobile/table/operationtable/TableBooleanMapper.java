@@ -3,13 +3,14 @@ package com.sankuai.ng.mobile.table.operationtable;
 import com.sankuai.ng.business.table.common.bean.TableResult;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Carries the table into the stream so the upstream Boolean reaches cancelTableOnServer as the
  * confirmed flag.
  */
-class TableBooleanMapper implements Function<Boolean, TableResult> {
+class TableBooleanMapper implements Function<Boolean, ObservableSource<TableResult>> {
 
     private final TableOperationProcessor operations;
     private final TableTO table;
@@ -20,7 +21,7 @@ class TableBooleanMapper implements Function<Boolean, TableResult> {
     }
 
     @Override
-    public TableResult apply(Boolean confirmed) throws Exception {
+    public ObservableSource<TableResult> apply(Boolean confirmed) throws Exception {
         return this.operations.cancelTableOnServer(this.table, confirmed);
     }
 }

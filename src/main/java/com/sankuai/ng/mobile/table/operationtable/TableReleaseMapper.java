@@ -2,12 +2,13 @@ package com.sankuai.ng.mobile.table.operationtable;
 
 import com.sankuai.ng.business.table.common.bean.TableTO;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Maps each incoming table through cancelTable; the table comes from the stream, not from a field.
  */
-class TableReleaseMapper implements Function<TableTO, TableTO> {
+class TableReleaseMapper implements Function<TableTO, ObservableSource<TableTO>> {
 
     private final TableOperationProcessor operations;
 
@@ -16,7 +17,7 @@ class TableReleaseMapper implements Function<TableTO, TableTO> {
     }
 
     @Override
-    public TableTO apply(TableTO table) throws Exception {
+    public ObservableSource<TableTO> apply(TableTO table) throws Exception {
         return this.operations.cancelTable(table);
     }
 }

@@ -5,13 +5,14 @@ import com.sankuai.ng.business.table.common.bean.TableTO;
 
 import java.util.List;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Captures the selection mode and source table. The upstream Boolean is read as allowCrossArea and
  * drives queryTransferTables, which returns the candidate tables.
  */
-class TableSelectMapper implements Function<Boolean, List<TableTO>> {
+class TableSelectMapper implements Function<Boolean, ObservableSource<List<TableTO>>> {
     private final TableOperationProcessor operations;
     private final TableSelectEnum tableSelect;
     private final TableTO table;
@@ -23,7 +24,7 @@ class TableSelectMapper implements Function<Boolean, List<TableTO>> {
     }
 
     @Override
-    public List<TableTO> apply(Boolean allowCrossArea) throws Exception {
+    public ObservableSource<List<TableTO>> apply(Boolean allowCrossArea) throws Exception {
         return this.operations.queryTransferTables(this.tableSelect, this.table, allowCrossArea);
     }
 }

@@ -3,13 +3,14 @@ package com.sankuai.ng.mobile.table.operationtable;
 import com.sankuai.ng.business.table.common.TableSelectEnum;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Merge counterpart of TableSelectMapper. The upstream Boolean is read as allowCrossArea and
  * passed with the selection mode and table to queryMergeTables.
  */
-class TableSelectStatusMapper implements Function<Boolean, TableTO> {
+class TableSelectStatusMapper implements Function<Boolean, ObservableSource<TableTO>> {
     private final TableOperationProcessor operations;
     private final TableSelectEnum tableSelect;
     private final TableTO table;
@@ -21,7 +22,7 @@ class TableSelectStatusMapper implements Function<Boolean, TableTO> {
     }
 
     @Override
-    public TableTO apply(Boolean allowCrossArea) throws Exception {
+    public ObservableSource<TableTO> apply(Boolean allowCrossArea) throws Exception {
         return this.operations.queryMergeTables(this.tableSelect, this.table, allowCrossArea);
     }
 }

@@ -2,12 +2,13 @@ package com.sankuai.ng.mobile.table.operationtable;
 
 import com.sankuai.ng.business.table.common.bean.TableTO;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Binds the source table and treats each incoming table as the target of transferTablesWithResult.
  */
-class TableUpdateMapper implements Function<TableTO, TableTO> {
+class TableUpdateMapper implements Function<TableTO, ObservableSource<TableTO>> {
     private final TableOperationProcessor operations;
     private final TableTO table;
 
@@ -17,7 +18,7 @@ class TableUpdateMapper implements Function<TableTO, TableTO> {
     }
 
     @Override
-    public TableTO apply(TableTO target) throws Exception{
+    public ObservableSource<TableTO> apply(TableTO target) throws Exception{
         return this.operations.transferTablesWithResult(this.table, target);
     }
 }
