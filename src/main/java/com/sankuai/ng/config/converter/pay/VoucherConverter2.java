@@ -8,6 +8,9 @@ import com.sankuai.ng.config.sdk.pay.CouponType;
 import com.sankuai.ng.config.sdk.pay.PeriodType;
 import com.sankuai.ng.config.sdk.pay.Voucher;
 import com.sankuai.sjst.rms.voucher.model.VoucherTO;
+import com.sankuai.ng.config.sdk.pay.PayOptions;
+import com.sankuai.ng.config.sdk.pay.PayItemScope;
+import com.sankuai.ng.config.sdk.pay.GoodsVoucherRule;
 
 /**
  * Maps a VoucherTO into a Voucher. PosPaymentConverter uses it for a payment's voucher.
@@ -39,7 +42,7 @@ final class VoucherConverter2 implements Converter2 {
                 .withPeriodType(PeriodType.getType(to.getPeriodType()))
                 .withStartTime(to.getStartTime())
                 .withEndTime(to.getEndTime())
-                .withTimeLimit(convertOne(to.getTimeLimit(), couponTimeLimitConverter))
+                .withTimeLimit((PayOptions) convertOne(to.getTimeLimit(), couponTimeLimitConverter))
                 .withPoiIdList(toUnmodifiableList(to.getPoiIdList()))
                 .withOverlayNum(to.getOverlayNum())
                 .withConditionType(to.getConditionType())
@@ -47,8 +50,8 @@ final class VoucherConverter2 implements Converter2 {
                 .withSourceNote(to.getSourceNote())
                 .withStatus(to.getStatus())
                 .withCreatedPoiId(to.getCreatedPoiId())
-                .withCashVoucherRule(convertOne(to.getCashVoucherRuleTO(), cashVoucherRuleConverter))
-                .withGoodsVoucherRule(convertOne(to.getGoodsVoucherRuleTO(), goodsVoucherRuleConverter))
+                .withCashVoucherRule((PayItemScope) convertOne(to.getCashVoucherRuleTO(), cashVoucherRuleConverter))
+                .withGoodsVoucherRule((GoodsVoucherRule) convertOne(to.getGoodsVoucherRuleTO(), goodsVoucherRuleConverter))
                 .withCreatedTime(to.getCreatedTime())
                 .withModifiedTime(to.getModifiedTime())
                 .withCreatorId(to.getCreatorId())
