@@ -80,7 +80,7 @@ public final class ConnectManager2 {
         NetType usedNet = selectNetType();
         String desc = "第 " + reconnectCount + " 次 通道连接开始" + "，使用 " + usedNet.name();
         ChannelMonitor.getInstance().report(6001048, "CONNECT_CHANNEL_START_CONNECT",
-                uuid, desc, "", 0, new HashMap<String, String>());
+                uuid, desc, "", 0, new HashMap<String, Object>());
         LogHelper.info(TAG, "{method_common = connect,第 ", reconnectCount + " 连接，使用" + usedNet.name() + "通道");
         channels.get(selectNetType()).connect(resultCallback, uuid);
 

@@ -11,6 +11,8 @@ import com.sankuai.ng.retrofit2.raw.Call2;
 
 import java.util.HashMap;
 
+import okhttp3.OkHttpClient;
+
 /**
  * 网络API获取
  *
@@ -40,8 +42,8 @@ public class NetApiFactory {
 
                     @Override
                     public Call2.Factory2 getCallFactory() {
-                        Call2.Factory2 factory2 = HttpClientFactory.createDefaultClient();
-                        factory2 = PikeCallFactory.create(factory2);
+                        OkHttpClient client = HttpClientFactory.createDefaultClient();
+                        Call2.Factory2 factory2 = PikeCallFactory.create(client);
                         return factory2;
                     }
                 });

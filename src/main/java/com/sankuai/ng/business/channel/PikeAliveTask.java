@@ -37,7 +37,7 @@ public class PikeAliveTask extends BasePollingTask2 {
         String uuid = UUID.randomUUID().toString();
         //上报一次
         ChannelMonitor.getInstance().report(6001048, "CONNECT_CHANNEL_POLLING_START",
-                uuid, desc, "", 0, new HashMap<String, String>());
+                uuid, desc, "", 0, new HashMap<String, Object>());
         //开始轮询检测pike的连通性
         PikeChannelManager.getInstance().connect(new ConnectResultCallback() {
             @Override

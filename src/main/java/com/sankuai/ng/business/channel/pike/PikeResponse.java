@@ -6,7 +6,7 @@ import com.sankuai.ng.business.channel.common.ChannelMonitor;
 import com.sankuai.ng.business.channel.common.MonitorPlatform;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DecodeUtils;
+import com.sankuai.ng.commonutils.EncodeUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.retrofit2.Header;
@@ -250,15 +250,15 @@ public class PikeResponse implements Response2 {
             }
         }
         byte[] bytes = null;
-        // Gzip takes priority over content type and is decoded with DecodeUtils mode 2.
+        // Gzip takes priority over content type and is decoded with EncodeUtils.decodeBody mode 2.
         boolean isGzip = isGzipEncoded(responseData.data);
         if (realDataBodyBean != null && realDataBodyBean.body != null) {
             if (isGzip) {
-                bytes = DecodeUtils.decode(realDataBodyBean.body, 2);
+                bytes = EncodeUtils.decodeBody(realDataBodyBean.body, 2);
             } else if ("application/json; charset=UTF-8".contains(contentType) || "application/json;charset=utf-8".contains(contentType)) {
                 bytes = realDataBodyBean.body.getBytes();
             } else {
-                bytes = DecodeUtils.decode(realDataBodyBean.body);
+                bytes = EncodeUtils.decode(realDataBodyBean.body);
             }
         }
         InputStream inputStream = bytes == null ? null : new ByteArrayInputStream(bytes);

@@ -61,6 +61,11 @@ public interface UpdateEnvironment {
         return 0;
     }
 
+    /** What the update monitor's trace ids start with; the app's name by default. */
+    default String getTraceIdPrefix() {
+        return getAppName();
+    }
+
     /** The merchant the update is checked for. */
     default String getUserId() {
         return getMerchantNo();

@@ -34,7 +34,7 @@ public class PosVersionHighEventHandler implements EventHandler<PosVersionHighEv
     private Disposable subscription;
 
     @Override
-    public void handleEvent(PosVersionHighEvent highEvent) {
+    public void handle(PosVersionHighEvent highEvent) {
         LogHelper.debug(TAG, "\u5f39\u51fa\u8054\u52a8\u964d\u7ea7\u7684\u63d0\u793a");
         Activity currentActivity = ActivityUtils2.getCurrentActivity();
         // A destroyed or finishing activity cannot host a dialog, so the event is dropped, not

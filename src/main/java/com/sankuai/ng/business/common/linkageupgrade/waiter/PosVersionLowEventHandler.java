@@ -42,7 +42,7 @@ public class PosVersionLowEventHandler extends BasePosVersionLowEventHandler {
 
 
     @Override
-    public void handleEvent(PosVersionLowEvent event) {
+    public void handle(PosVersionLowEvent event) {
         LogHelper.info(TAG, "\u5f39\u51fa\u8054\u52a8\u5347\u7ea7\u7684\u63d0\u793a");
         Activity currentActivity = ActivityUtils2.getCurrentActivity();
         if (currentActivity == null || currentActivity.isDestroyed() || currentActivity.isFinishing()) {
@@ -137,7 +137,7 @@ public class PosVersionLowEventHandler extends BasePosVersionLowEventHandler {
 
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.a(d);
+                disposables.add(d);
             }
 
             @Override

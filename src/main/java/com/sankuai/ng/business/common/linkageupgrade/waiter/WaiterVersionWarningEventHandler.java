@@ -37,7 +37,7 @@ public class WaiterVersionWarningEventHandler implements EventHandler<AppCheckEv
     protected CompositeDisposable subscriptions = new CompositeDisposable();
     private WaiterVersionWarningDialog dialog;
     @Override
-    public void handleEvent(AppCheckEvent event) {
+    public void handle(AppCheckEvent event) {
         LogHelper.info(TAG, "\u5f39\u51fa\u8054\u52a8\u5347\u7ea7\u7684\u63d0\u793a");
         Activity currentActivity = ActivityUtils2.getCurrentActivity();
         // Only a null activity is rejected here; a finishing or destroyed one is not checked.

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.common.monitor.config;
 
-import com.sankuai.ng.business.common.monitor.ReportFilter;
+import com.sankuai.ng.common.log.ObjectUploader;
 import com.sankuai.ng.business.common.monitor.log.MonitorLogger;
 import com.sankuai.ng.business.common.monitor.reporter.ReportSink;
 
@@ -34,7 +34,7 @@ public interface MonitorConfig {
     /**
      * mss 文件上传
      */
-    ReportFilter getMssFileUpload();
+    ObjectUploader getMssFileUpload();
 
     /**
      * 需要上报context数据的 monitor Module

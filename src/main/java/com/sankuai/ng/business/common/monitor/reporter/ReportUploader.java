@@ -16,7 +16,7 @@ public final class ReportUploader {
     }
 
     static String uploadFile(String filePath, String fileName) {
-        if (RmsMonitorManager.getInstance().getMonitorConfig().getMssFileUpload().upload(filePath, "rms-monitor", fileName)) {
+        if (RmsMonitorManager.getInstance().getMonitorConfig().getMssFileUpload().uploadFile(filePath, "rms-monitor", fileName)) {
             return String.format("", "",
                 "rms-monitor", fileName);
         }

@@ -87,7 +87,7 @@ public final class UpdateMonitorHelper {
     public static void reportCheckUpdate(long costTime, CheckUpdateResult resultData, int currentAppVersion) {
         UpdateInfo updateInfo = new UpdateInfo();
         if (resultData != null && !CollectionUtils2.isEmpty(resultData.updates)) {
-            for (CheckUpdateResult.Body2 body2 : resultData.updates) {
+            for (CheckUpdateResult.Body body2 : resultData.updates) {
                 UpdateInfo.VersionInfo versionInfo = new UpdateInfo.VersionInfo();
                 versionInfo.forceupdate = body2.forceUpdate ? 1 : 0;
                 versionInfo.additional = false;
@@ -135,7 +135,7 @@ public final class UpdateMonitorHelper {
         for (UpdateInfo updateInfo : updateInfoList) {
             // Additional packages are compared against the additional version code instead of the
             // app version code.
-            int currentAppVersion = UpdateManager2.getInstance().getEnvironment().getAppVersionCode();
+            int currentAppVersion = UpdateManager2.getInstance().getEnvironment().getVersionCode();
             // Later rules override earlier ones: 1 normal, 2 additional, 3 silent, 4 forced. An
             // additional, silent, forced update is therefore reported as 4.
             int checkUpdateResult;
@@ -373,7 +373,7 @@ public final class UpdateMonitorHelper {
             return;
         }
         int installRet = 0;
-        if (updateRecord.getTargetAppVersion() != UpdateManager2.getInstance().getEnvironment().getAppVersionCode()) {
+        if (updateRecord.getTargetAppVersion() != UpdateManager2.getInstance().getEnvironment().getVersionCode()) {
             installRet = 12;
         }
         CheckUpdateInfo info = CheckUpdateInfo.CheckUpdateInfoBuilder.aCheckUpdateInfo()

@@ -61,7 +61,7 @@ public class VoicePlayer extends AbstractVoicePlayer {
             @Override
             public void onStart(){
                 LogHelper.monitor(TAG,"[onStart] text : "+ voiceMessage);
-                PlayerNotifier.notifyStart2(voiceMessage);
+                PlayerNotifier.notifyStart(voiceMessage);
             }
 
             @Override
@@ -70,7 +70,7 @@ public class VoicePlayer extends AbstractVoicePlayer {
                 // Must run before playNext(). While the playing flag is still set, playNext()
                 // returns at once and the queue stalls.
                 markIdle();
-                PlayerNotifier.notifyPlaySuccess2(voiceMessage);
+                PlayerNotifier.notifyPlaySuccess(voiceMessage);
                 playNext();
             }
 
@@ -80,7 +80,7 @@ public class VoicePlayer extends AbstractVoicePlayer {
                 // Same order as in onEnd: clear the flag first, then move on, so that a failure
                 // does not block later messages.
                 markIdle();
-                PlayerNotifier.notifyPlayFailed2(voiceMessage,code,message);
+                PlayerNotifier.notifyPlayFailed(voiceMessage,code,message);
                 playNext();
             }
         };

@@ -71,6 +71,10 @@ public abstract class BaseDialogFragment extends BaseCommonDialogFragment {
         super.show(manager, this.getClass().getName() + "@" + this.hashCode());
     }
 
+    public void showDialog(FragmentManager manager) {
+        show(manager);
+    }
+
     /**
      * With window flags on, the window is made not focusable while the dialog shows, so showing
      * it does not bring back the system bars; afterwards focus is restored and the bars hidden.

@@ -24,7 +24,7 @@ public class MemberPermissionHelper {
     public static void checkPermissionVerify(@Nullable PermissionCallback callback) {
         // When the permission is already held, the callback gets true synchronously and no request
         // is made.
-        if (Permissions2.ofAbility(Permissions.Pay.MEMBER_PAY).hasPermission()) {
+        if (Permissions2.ofAbility(Permissions.Pay.MEMBER_PAY).checkAbility2()) {
             if (callback != null) {
                 callback.onResult(true);
             }

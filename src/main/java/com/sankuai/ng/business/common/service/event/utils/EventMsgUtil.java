@@ -440,7 +440,7 @@ public final class EventMsgUtil {
             return true;
         }
         //check权限
-        return Permissions2.ofAbility(Permissions.Pay.MANAGE_LOCK_TABLE).hasPermission();
+        return Permissions2.ofAbility(Permissions.Pay.MANAGE_LOCK_TABLE).checkAbility2();
     }
 
     /**

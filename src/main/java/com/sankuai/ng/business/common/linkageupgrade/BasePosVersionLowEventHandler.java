@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * PosVersionLowEvent 事件处理
  */
-public abstract class PosVersionLowEventHandler implements EventHandler<PosVersionLowEvent> {
+public abstract class BasePosVersionLowEventHandler implements EventHandler<PosVersionLowEvent> {
 
     private static final String LOG_TAG = "PosVersionLowEventHandle";
     /**
@@ -75,7 +75,7 @@ public abstract class PosVersionLowEventHandler implements EventHandler<PosVersi
                     @Override
                     public void onApiError(ApiException e) {
                         LogHelper.error(LOG_TAG, "getPosDownloadUrl： error: ", e);
-                        PosVersionLowEventHandler.this.onError(e);
+                        BasePosVersionLowEventHandler.this.onError(e);
                     }
 
                     @Override
@@ -89,7 +89,7 @@ public abstract class PosVersionLowEventHandler implements EventHandler<PosVersi
                         // the same onError path as network errors.
                         if (EmptyUtils.isEmptyObject(appRecommendUrl)) {
                             ApiException e = ApiException.builder().errorMsg("主副收银版本不兼容，获取下载地址失败");
-                            PosVersionLowEventHandler.this.onError(e);
+                            BasePosVersionLowEventHandler.this.onError(e);
                             return;
                         }
                         LogHelper.monitor(LOG_TAG, "立即升级  " + appRecommendUrl.toString());
