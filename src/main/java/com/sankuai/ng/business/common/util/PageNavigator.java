@@ -380,7 +380,7 @@ public final class PageNavigator {
 
         final boolean isHornOpen = HornConfigCenter.getInstance().businessConfig.waiter_mrn_menu;
         final boolean isEmisOpen = isUseGoodsMenuMrn();
-        final boolean isMrnInitSuccess = MrnInitStateManager.INSTANCE.isInitSuccess();
+        final boolean isMrnInitSuccess = MrnInitStateManager.INSTANCE.isMrnInitSuccess();
         LogHelper.monitor(TAG, String.format("isWaiter %s isEmisBlack %s isSmartPOS %s isHornOpen %s isMrnInitSuccess %s isEmisOpen %s  ",
                 isWaiter, isEmisBlack, isSmartPOS, isHornOpen, isMrnInitSuccess, isEmisOpen));
         // The MRN page is used only when all of these hold: waiter app, not blacklisted, not the

@@ -54,7 +54,7 @@ public final class PermissionChecker2 {
     public boolean checkPermissionWithButton(PermissionCode permissionCode, boolean alertIfNoPermission, String message, String buttonText) {
         // Returns the grant state. A dialog appears only when the permission is denied and
         // alerting was requested.
-        boolean hasPermission = Permissions2.ofAbility(permissionCode).isGranted();
+        boolean hasPermission = Permissions2.ofAbility(permissionCode).checkAbility2();
         if (!hasPermission && alertIfNoPermission) {
             showPermissionDialog(message, buttonText);
         }
@@ -72,13 +72,13 @@ public final class PermissionChecker2 {
         // The dialog is bound to whatever context is on top at the moment it is shown.
         dialog = new ConfirmDialog(ActivityUtils2.getTopContext());
         dialog.setTitleText("");
-        dialog.setMessageText(message);
+        dialog.setMainTips(message);
         // The dialog is not closable, so only the confirm button dismisses it.
-        dialog.setClosable(false);
+        dialog.setCancelable(false);
 
-        dialog.setButtonType(2);
-        dialog.setConfirmText(buttonText);
-        dialog.setConfirmClickListener(new DebouncedClickListener() {
+        dialog.setButtonMode(ConfirmDialog.MODE_RIGHT_ONLY);
+        dialog.setRightText(buttonText);
+        dialog.setRightListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
                 dialog.dismiss();

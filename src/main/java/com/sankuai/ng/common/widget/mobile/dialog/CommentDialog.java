@@ -373,7 +373,7 @@ public class CommentDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean getLoginMethod() {
+    protected boolean isCanceledOnTouchOutsideEnabled() {
         return true;
     }
 

@@ -775,7 +775,7 @@ public class NumberInputDialog extends FullScreenDialog implements View.OnClickL
     }
 
     @Override
-    protected boolean getLoginMethod() {
+    protected boolean isCanceledOnTouchOutsideEnabled() {
         // Returns the value from setDialogCancelable, which defaults to true.
         return this.cancelable;
     }

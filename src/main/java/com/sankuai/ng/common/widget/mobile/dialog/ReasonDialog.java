@@ -208,7 +208,7 @@ public class ReasonDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean getLoginMethod() {
+    protected boolean isCanceledOnTouchOutsideEnabled() {
         return true;
     }
 

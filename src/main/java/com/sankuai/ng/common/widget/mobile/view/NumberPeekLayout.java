@@ -311,7 +311,7 @@ public class NumberPeekLayout extends FrameLayout {
 
         inputDialog = new NumberInputDialog();
         inputDialog.setConfirmText(getResources().getString(R.string.widget_mobile_confirm));
-        inputDialog.setDismissListener(inputCallback);
+        inputDialog.setResultListener(inputCallback);
         inputDialog.setMaxLength(MAX_DIGITS);
         inputDialog.setMaxValue((double) DEFAULT_MAX_COUNT);
         // These defaults are overwritten by configureInputDialog before every show.
@@ -350,7 +350,7 @@ public class NumberPeekLayout extends FrameLayout {
         // Digit count of maxCount, e.g. 9999 gives 4 and 120 gives 3.
         inputDialog.setMaxLength(String.valueOf(maxCount).length());
         inputDialog.setMaxValue((double) maxCount);
-        inputDialog.setCancelOnTouchOutside(keyboardCancelable); //设定外部可触事件
+        inputDialog.setDialogCancelable(keyboardCancelable); //设定外部可触事件
     }
 
     public void setTitle(String title){
@@ -366,7 +366,7 @@ public class NumberPeekLayout extends FrameLayout {
             inputDialog.setTitleText(title);
         }
         inputDialog.setValidator(dialogListener);
-        inputDialog.setDismissListener(inputCallback);
+        inputDialog.setResultListener(inputCallback);
         inputDialog.show(fragmentManager, this.getClass().getName() + "@NumberInputDialog");
         inputDialog.setAutoClear(true);
     }
@@ -598,7 +598,7 @@ public class NumberPeekLayout extends FrameLayout {
     public void setKeyboardCancelableOnTouchOutside(boolean cancelable) {
         this.keyboardCancelable = cancelable;
         if (inputDialog != null) {
-            inputDialog.setCancelOnTouchOutside(cancelable);
+            inputDialog.setDialogCancelable(cancelable);
         }
     }
 
