@@ -205,7 +205,7 @@ public class CommonBusinessDialogView extends MaxLinearLayout {
      * 一般情况下如果看到这个日志，很有可能是因为在调用的时候 View 还没有被初始化
      */
     private void showUninitializedWarning(String name) {
-        LogHelper.e(TAG, name + " 未初始化，必须在 onCreateView() 的 super.onCreateView() 执行完以及之后的声明周期调用");
+        LogHelper.error(TAG, name + " 未初始化，必须在 onCreateView() 的 super.onCreateView() 执行完以及之后的声明周期调用");
     }
 
     /**

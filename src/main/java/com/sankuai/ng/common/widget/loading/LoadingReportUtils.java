@@ -7,7 +7,7 @@ import com.sankuai.ng.business.common.setting.SettingManager;
 import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.common.utils.DeviceUtils2;
-import com.sankuai.ng.common.utils.ProcessUtils;
+import com.sankuai.common.utils.ProcessUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
