@@ -126,7 +126,7 @@ public abstract class BaseEventActivity<P extends EventContracts.EventPresenter<
         }
         // Set before the order is checked, so it becomes true even when no page is opened.
         this.setExisting(true);
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         // Dine-in is checked first, so an order that is also a snack still goes to the table page.
         if (order != null && order.isOnDinnerProcess()) {
             // 堂食
@@ -144,7 +144,7 @@ public abstract class BaseEventActivity<P extends EventContracts.EventPresenter<
      * Only dine-in orders navigate. Loading is not changed here.
      */
     private void onCheckoutFinish() {
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         if (order != null && order.isOnDinnerProcess()) {
             // 堂食
             PageNavigator.jumpToTableMain();

@@ -128,7 +128,7 @@ public abstract class BaseEventFragment<P extends EventContracts.EventPresenter<
         }
         // Set before the order is checked, so it is true even when neither branch navigates.
         this.setExisting(true);
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         // Dine-in is tested before snack, so dine-in wins if both are true.
         if (order != null && order.isOnDinnerProcess()) {
             // 堂食
@@ -146,7 +146,7 @@ public abstract class BaseEventFragment<P extends EventContracts.EventPresenter<
      * Only dine-in orders navigate. Loading is left as it is.
      */
     private void onCheckoutFinish() {
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         if (order != null && order.isOnDinnerProcess()) {
             // 堂食
             PageNavigator.jumpToTableMain();

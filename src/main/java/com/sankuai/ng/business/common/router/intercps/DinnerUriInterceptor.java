@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.sankuai.ng.business.common.router.constants.RouterConstants;
-import com.sankuai.ng.common.log.NgLog;
+import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
@@ -28,7 +28,7 @@ public class DinnerUriInterceptor implements UriInterceptor {
         try {
             routeByOrderType(request);
         } catch (Exception e) {
-            NgLog.e(LOG_TAG, e);
+            LogHelper.error(LOG_TAG, "routeByOrderType failed", e);
         } finally {
             chain.onNext();
         }
