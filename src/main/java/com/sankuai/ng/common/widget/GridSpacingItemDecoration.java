@@ -28,7 +28,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
         // Kept in the field because resolveSpanIndex reads it.
         spanCount = getSpanCount(layoutManager);
-        int position = parent.g(view);
+        int position = parent.getChildAdapterPosition(view);
         int column = resolveSpanIndex(layoutManager, position) % spanCount;
 
         /**将间距在各列之间均匀分摊*/
@@ -46,9 +46,9 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private int getSpanCount(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof GridLayoutManager) {
-            return ((GridLayoutManager) layoutManager).c();
+            return ((GridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            return ((StaggeredGridLayoutManager) layoutManager).j();
+            return ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         } else {
             return 0;
         }
