@@ -265,6 +265,6 @@ public final class DealEventManager {
         if (compositeDisposable == null) {
             compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
-        compositeDisposable.a(disposable instanceof WeakDisposable ? disposable : new WeakDisposable(disposable));
+        compositeDisposable.add(disposable instanceof WeakDisposable ? disposable : new WeakDisposable(disposable));
     }
 }

@@ -79,17 +79,17 @@ public abstract class BaseVoiceHelper implements MessageVoiceHelper {
         }
         if (messageType == MessageTypeEnum.PAY_ORDER_WAITER_OR_PAD_CHECKOUT) {
             LogHelper.error(LOG_TAG, "isPlayVoice :" + messageType + "/" + VoiceConfig.Type.WAITER_PAD_PREPAY);
-            return voiceConfigService.hasVoiceSwitch(VoiceConfig.Type.WAITER_PAD_PREPAY);
+            return voiceConfigService.isSupported(VoiceConfig.Type.WAITER_PAD_PREPAY);
         } else if (messageType == MessageTypeEnum.ONLINE_ORDER_REMIND) {
             LogHelper.error(LOG_TAG, "isPlayVoice :" + messageType + "/" + VoiceConfig.Type.CALLING_WAITER);
-            return voiceConfigService.hasVoiceSwitch(VoiceConfig.Type.CALLING_WAITER);
+            return voiceConfigService.isSupported(VoiceConfig.Type.CALLING_WAITER);
         } else if (messageType == MessageTypeEnum.ONLINE_ORDER_CALL_WAITER) {
             LogHelper.error(LOG_TAG, "isPlayVoice :" + messageType + "/" + VoiceConfig.Type.PAD_CALL_ATTENDANT);
-            return voiceConfigService.hasVoiceSwitch(VoiceConfig.Type.PAD_CALL_ATTENDANT);
+            return voiceConfigService.isSupported(VoiceConfig.Type.PAD_CALL_ATTENDANT);
         } else if (messageType != MessageTypeEnum.ONLINE_ORDER_SELF_PAY
                 && isTypeInModule(messageType, 12)) {
             LogHelper.error(LOG_TAG, "isPlayVoice :" + messageType + "/" + VoiceConfig.Type.ORDERING_BY_SELF);
-            return voiceConfigService.hasVoiceSwitch(VoiceConfig.Type.ORDERING_BY_SELF);
+            return voiceConfigService.isSupported(VoiceConfig.Type.ORDERING_BY_SELF);
         }
         return true;
     }
