@@ -90,7 +90,7 @@ final class UdpDiscoverService implements DeviceFinder {
             try {
                 DeviceInfo deviceInfo = null;
                 byte[] byteArray = packet.getData();
-                byte[] key = SecretKeyBuilder.buildKey();
+                String key = SecretKeyBuilder.buildKey();
                 byte[] decryptedBytes = Rc4Cipher.encryptRaw(byteArray, key, false);
                 String jsonContent = new String(decryptedBytes, Charset.forName("UTF-8"));
                 deviceInfo = gson.fromJson(jsonContent, DeviceInfo.class);

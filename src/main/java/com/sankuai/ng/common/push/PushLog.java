@@ -44,6 +44,10 @@ public final class PushLog {
         printLog(VERBOSE, tag, msg, tr);
     }
 
+    public static void verbose(String tag, Throwable tr) {
+        verbose(tag, "", tr);
+    }
+
     public static void error(String msg, Throwable tr) {
         error("", msg, tr);
     }

@@ -94,6 +94,26 @@ public class XmdPushTunnel implements PushTunnel {
     }
 
     @Override
+    public String getPushToken() {
+        return h.f(context);
+    }
+
+    @Override
+    public String getDeviceId() {
+        return config.getUnionId();
+    }
+
+    @Override
+    public int getAppId() {
+        return config.getAppId();
+    }
+
+    @Override
+    public int getPlatform() {
+        return config.getPlatform();
+    }
+
+    @Override
     public void start() {
         h.a(context);
     }

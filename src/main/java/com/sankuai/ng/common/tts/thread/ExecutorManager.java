@@ -1,5 +1,7 @@
 package com.sankuai.ng.common.tts.thread;
 
+import com.sankuai.ng.common.threadpool.NGThreadFactory;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -29,7 +31,7 @@ public class ExecutorManager{
         // 线程存活时间
         // 存活时间keepAliveTime的单位是秒
         executor = new ThreadPoolExecutor(2, 5, 10, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(),
-                new TTSThreadFactory("TTSExecutor"),
+                new NGThreadFactory("TTSExecutor"),
                 new ThreadPoolExecutor.DiscardOldestPolicy());
         // 允许核心线程在空闲时被超时自动清理
         executor.allowCoreThreadTimeOut(true);

@@ -50,4 +50,39 @@ public abstract class XmdPushConfig extends PushOptions {
     public String getRawExtra() {
         return "";
     }
+
+    /**
+     * 推送服务地址
+     */
+    public String getServerAddress() {
+        return "";
+    }
+
+    /**
+     * 推送通道状态
+     */
+    public int getStatus() {
+        return 0;
+    }
+
+    /**
+     * 推送通道的应用id，绑定token时上报
+     */
+    public int getAppId() {
+        return 0;
+    }
+
+    /**
+     * 设备唯一标识，绑定token时作为设备id上报
+     */
+    public String getUnionId() {
+        return "";
+    }
+
+    /**
+     * 推送平台类型，绑定token时上报
+     */
+    public int getPlatform() {
+        return 0;
+    }
 }

@@ -45,7 +45,7 @@ public class AndroidPlatformTool extends VoicePlatform {
             PlayerNotifier.notifyPlayFailed(voiceMessage,ErrorReason.NOT_INIT.getCode(),ErrorReason.NOT_INIT.getMsg());
             return;
         }
-        VoicePlayer.getInstance().play(voiceMessage);
+        VoicePlayer.getInstance().enqueue(voiceMessage);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class AndroidPlatformTool extends VoicePlatform {
             PlayerNotifier.notifyPlayFailed(voiceMessage, ErrorReason.NOT_INIT.getCode(), ErrorReason.NOT_INIT.getMsg());
             return;
         }
-        VoicePlayer.getInstance().stop(voiceMessage);
+        VoicePlayer.getInstance().cancel(voiceMessage);
 
     }
 
