@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.common.listener;
 
-import com.sankuai.ng.business.common.monitor.ReportFilter;
+import com.sankuai.ng.common.log.ObjectUploader;
 import com.sankuai.ng.business.common.monitor.config.BaseMonitorConfig;
 import com.sankuai.ng.business.common.monitor.log.MonitorLogger;
 import com.sankuai.ng.business.common.monitor.reporter.ReportSink;
@@ -70,7 +70,7 @@ public class MyIRmsMonitorConfig extends BaseMonitorConfig {
     }
 
     @Override
-    public ReportFilter getMssFileUpload() {
+    public ObjectUploader getMssFileUpload() {
         return new IMssFileUploadAndroid(AppContext.getContext());
     }
 
