@@ -156,11 +156,11 @@ public abstract class BaseHotKeyDialog extends AppCompatDialog implements HotKey
 
                         switch (event.hotKeyEnum) {
                             case COMMON_ENTER:
-                                getCardIdValue();
+                                handleBack();
                                 break;
 
                             case COMMON_ESCAPE:
-                                show2();
+                                handleCancel();
                                 break;
 
                             default:
@@ -173,11 +173,11 @@ public abstract class BaseHotKeyDialog extends AppCompatDialog implements HotKey
         }
     }
 
-    protected void getCardIdValue() {
+    protected void handleBack() {
 
     }
 
-    protected void show2() {
+    protected void handleCancel() {
         dismiss();
     }
 

@@ -326,7 +326,7 @@ public final class LsAliveMonitor {
             }
             try {
                 FileUtils.delete(file);
-            } catch (IOException e) {
+            } catch (Exception e) {
             }
         }
 

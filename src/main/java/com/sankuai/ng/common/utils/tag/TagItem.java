@@ -24,6 +24,26 @@ public class TagItem {
 
     private int borderWidth;
 
+    /**
+     * 边框（描边）颜色
+     */
+    private int borderColor;
+
+    private float alpha = 1f;
+
+    private int margin;
+
+    private int elevation;
+
+    /**
+     * 文字缩放比例，0~1，1 为不缩放
+     */
+    private float scale = 1f;
+
+    private int paddingLeft;
+
+    private int paddingRight;
+
     public String getText() {
         return text;
     }
@@ -110,5 +130,73 @@ public class TagItem {
 
     public void setBorderWidth(int borderWidth) {
         this.borderWidth = borderWidth;
+    }
+
+    public int getCornerRadius() {
+        return radius;
+    }
+
+    public void setCornerRadius(int cornerRadius) {
+        this.radius = cornerRadius;
+    }
+
+    public int getStrokeWidth() {
+        return borderWidth;
+    }
+
+    public int getStrokeColor() {
+        return borderColor;
+    }
+
+    public void setBorderColor(int borderColor) {
+        this.borderColor = borderColor;
+    }
+
+    public float getAlpha() {
+        return alpha;
+    }
+
+    public void setAlpha(float alpha) {
+        this.alpha = alpha;
+    }
+
+    public int getMargin() {
+        return margin;
+    }
+
+    public void setMargin(int margin) {
+        this.margin = margin;
+    }
+
+    public int getElevation() {
+        return elevation;
+    }
+
+    public void setElevation(int elevation) {
+        this.elevation = elevation;
+    }
+
+    public float getScale() {
+        return scale;
+    }
+
+    public void setScale(float scale) {
+        this.scale = scale;
+    }
+
+    public int getPaddingLeft() {
+        return paddingLeft;
+    }
+
+    public void setPaddingLeft(int paddingLeft) {
+        this.paddingLeft = paddingLeft;
+    }
+
+    public int getPaddingRight() {
+        return paddingRight;
+    }
+
+    public void setPaddingRight(int paddingRight) {
+        this.paddingRight = paddingRight;
     }
 }

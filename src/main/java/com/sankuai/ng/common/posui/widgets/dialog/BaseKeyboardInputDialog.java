@@ -100,7 +100,7 @@ public class BaseKeyboardInputDialog extends DefaultDialog {
         super(context);
         this.context = context;
         getContext().setTheme(R.style.normalKeyboardInputDialog);
-        setWindowFeature(Window.FEATURE_NO_TITLE);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
 
         Activity ownerActivity = findActivity(context);
         if (ownerActivity != null) {

@@ -51,7 +51,7 @@ public class MessageDialog extends DefaultDialog {
      */
     private MessageDialog(Builder builder) {
         super(builder.context);
-        setWindowFeature(Window.FEATURE_NO_TITLE);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(builder.layoutRes);
         applyParams(builder);
     }

@@ -50,7 +50,7 @@ public class NoRemindDialog extends DefaultDialog {
      */
     public NoRemindDialog(NoRemindBuilder builder) {
         super(builder.context);
-        setWindowFeature(Window.FEATURE_NO_TITLE);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(builder.layoutRes);
         applyParams(builder);
     }

@@ -34,7 +34,7 @@ public class PrintTipsDialog extends DefaultDialog {
         params = p;
         // The feature is requested before setContentView. Content is set in the constructor so
         // getUuid can find the views immediately.
-        requestFeature(Window.FEATURE_NO_TITLE);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.pos_ui_dialog_print_tips);
         // Back and outside touches never close it; only the confirm button does.
         setCancelable(false);

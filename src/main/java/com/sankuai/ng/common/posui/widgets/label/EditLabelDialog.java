@@ -288,7 +288,7 @@ public class EditLabelDialog extends Dialog implements View.OnClickListener, Sca
         if (viewId == R.id.v2_edit_tag_dialog_ensure_bt && resultListener != null) {
             saveWithCheck(false);
         } else if (viewId == R.id.btn_confirm_and_save && resultListener != null) {
-            AnalysisManager.getInstance().getDefaultReporter().reportClick(AnalysisUtils.identityKey(this), "b_eco_r5bl03oc_mc", "c_eco_6cohxm1s");
+            AnalysisManager.getInstance().getDefaultReporter().reportClick(AnalysisUtils.identityKey(this), "b_eco_r5bl03oc_mc", "c_eco_6cohxm1s", new HashMap<>());
             checkPermissionAndSave(Permissions.POSCOMMENTS.BUILD, true);
         }
     }
@@ -311,13 +311,13 @@ public class EditLabelDialog extends Dialog implements View.OnClickListener, Sca
     private void checkPermissionAndSave(PermissionCode permissionCode, boolean isCommentSaved) {
         // When the permission is already granted, the text is saved directly. Otherwise
         // authorization is requested: a denial is only logged, and an error is shown as a toast.
-        if (Permissions2.ofAbility(permissionCode).isGranted()) {
+        if (Permissions2.ofAbility(permissionCode).checkAbility2()) {
             LogHelper.info(TAG, "当前账号 " + permissionCode.getDescription() + " 权限校验通过");
             saveWithCheck(isCommentSaved);
         } else {
             Permissions2.ofAbility(permissionCode)
-                    .requestAuthorization()
-                    .a(new SingleObserver<PermissionResult>() {
+                    .requestWithSaasControl2()
+                    .subscribe(new SingleObserver<PermissionResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }
@@ -475,7 +475,7 @@ public class EditLabelDialog extends Dialog implements View.OnClickListener, Sca
         Map<String, Object> value = new HashMap<>();
         value.put("switch", switchOn ? "on" : "off");
         AnalysisManager.getInstance().getDefaultReporter()
-                .reportClickWithValues(AnalysisUtils.identityKey(this), "b_eco_ifh27o8s_mc", "c_eco_6cohxm1s", value);
+                .reportClick(AnalysisUtils.identityKey(this), "b_eco_ifh27o8s_mc", "c_eco_6cohxm1s", value);
 
         submitComment(editText.getText().toString().trim(), isSubmit);
         ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
