@@ -718,7 +718,7 @@ public final class MemberMonitorHelper {
         context.put(POINTS_PAY_RULE_ID_KEY, payBizReq.getPointsPayRuleId());
         // The result is the ApiException error code, or -1 for any other throwable and for null.
         // The error message is null when no throwable is given.
-        MemberPayInfo info = MemberPayBuilder.aOrderBookingBuilder()
+        CommonBusinessInfo info = MemberPayBuilder.aOrderBookingBuilder()
                 .withOrderId(payBizReq.getOrder().getOrderId())
                 .withBusinessId(payBizReq.getOrder().getOrderId())
                 .withAction("verifyMemberModelFailed")
@@ -895,7 +895,7 @@ public final class MemberMonitorHelper {
         context.put(CARD_ID_KEY, cardId);
         context.put(MEMBER_ID_KEY, memberId);
         // Card and member ids are recorded as given. No validation is done on them or on orderId.
-        MemberPayInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
+        CommonBusinessInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
                 .withBusinessId(orderId)
                 .withAction("loadMemberByCardIdBegin")
@@ -910,7 +910,7 @@ public final class MemberMonitorHelper {
         context.put(CARD_ID_KEY, cardId);
         context.put(MEMBER_ID_KEY, memberId);
         context.put("MemberAllInfo", memberAllInfo);
-        MemberPayInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
+        CommonBusinessInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
                 .withBusinessId(orderId)
                 .withAction(LOAD_MEMBER_SUCCESS_KEY)
@@ -924,7 +924,7 @@ public final class MemberMonitorHelper {
         HashMap<String, Object> context = new HashMap<>();
         context.put(CARD_ID_KEY, cardId);
         context.put(MEMBER_ID_KEY, memberId);
-        MemberPayInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
+        CommonBusinessInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
                 .withBusinessId(orderId)
                 .withAction("loadMemberByCardIdException")
@@ -943,7 +943,7 @@ public final class MemberMonitorHelper {
         context.put("cardMemberInfoTO", cardMemberInfoTO);
         // No order id or business id is set on this report; only the card and member ids are
         // recorded.
-        MemberPayInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
+        CommonBusinessInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
                 .withAction(LOAD_MEMBER_SUCCESS_KEY)
                 .withDesc(MEMBER_CARD_DETAIL_SUCCESS_MSG)
                 .withContext(context)
@@ -958,7 +958,7 @@ public final class MemberMonitorHelper {
         context.put("thirdVipMemberSearchTO", thirdVipMemberSearchTO);
         // No order id or business id is set on this report; only the card and member ids are
         // recorded.
-        MemberPayInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
+        CommonBusinessInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
                 .withAction(LOAD_MEMBER_SUCCESS_KEY)
                 .withDesc(MEMBER_CARD_DETAIL_SUCCESS_MSG)
                 .withContext(context)
@@ -974,7 +974,7 @@ public final class MemberMonitorHelper {
         context.put(MEMBER_ID_KEY, memberId);
         // No order id or business id is set here. The result is the ApiException error code,
         // otherwise -1.
-        MemberPayInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
+        CommonBusinessInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
                 .withAction("loadMemberByCardIdException")
                 .withDesc("获取会员卡详情失败")
                 .withContext(context)
@@ -991,7 +991,7 @@ public final class MemberMonitorHelper {
         // Discounts and pays are taken from the order as it is when this method is called.
         context.put("dicounts", order.getDiscounts());
         context.put("pays", order.getPays());
-        MemberPayInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
+        CommonBusinessInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
                 .withOrderId(order.getOrderId())
                 .withBusinessId(order.getOrderId())
                 .withAction("changeChardBegin")
@@ -1006,7 +1006,7 @@ public final class MemberMonitorHelper {
         context.put(MEMBER_ID_KEY, memberId);
         context.put("dicounts", order.getDiscounts());
         context.put("pays", order.getPays());
-        MemberPayInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
+        CommonBusinessInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
                 .withOrderId(order.getOrderId())
                 .withBusinessId(order.getOrderId())
                 .withAction("changeChardSuccess")
@@ -1025,7 +1025,7 @@ public final class MemberMonitorHelper {
         context.put("order", order);
         context.put(MEMBER_ID_KEY, memberId);
         context.put(THROWABLE_KEY, throwable);
-        MemberPayInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
+        CommonBusinessInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
                 .withOrderId(order.getOrderId())
                 .withBusinessId(order.getOrderId())
                 .withAction("changeChardBegin")
@@ -1062,7 +1062,7 @@ public final class MemberMonitorHelper {
         // The error message is stored both in the context and as the report's error message. A
         // null exception leaves both null.
         context.put("errorMessage", throwable == null ? null : throwable.getMessage());
-        MemberPayInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
+        CommonBusinessInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
                 .withBusinessId(orderId)
                 .withAction("serializeMatchResult")
@@ -1081,7 +1081,7 @@ public final class MemberMonitorHelper {
      */
     public static void reportCancelCodeVerificationSuccess(String orderId, long costTime) {
         // costTime goes into the report's own field rather than the context.
-        MemberPayInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
+        CommonBusinessInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
                 .withBusinessId(orderId)
                 .withAction("ACTION_CANCEL_CODE_VERIFICATION_SUCCESS")
@@ -1105,7 +1105,7 @@ public final class MemberMonitorHelper {
         context.put("errorMessage", throwable == null ? null : throwable.getMessage());
         // The message is kept in the context and in the error field, both null for a null
         // exception. No result code is set here.
-        MemberPayInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
+        CommonBusinessInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
                 .withBusinessId(orderId)
                 .withAction("ACTION_CANCEL_CODE_VERIFICATION_FAILED")
@@ -1131,7 +1131,7 @@ public final class MemberMonitorHelper {
     }
 
     public static void reportApplyOptimalEquitySuccess(String orderId, long costTime) {
-        MemberPayInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
+        CommonBusinessInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
                 .withBusinessId(orderId)
                 .withAction("applyOptimalEquityManuallySuccess")
@@ -1146,7 +1146,7 @@ public final class MemberMonitorHelper {
         context.put("errorMessage", err == null ? null : err.getMessage());
         // As in the other failure reports, a null exception leaves both error message entries
         // null.
-        MemberPayInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
+        CommonBusinessInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
                 .withBusinessId(orderId)
                 .withAction("applyOptimalEquityManuallyFailed")
@@ -1180,7 +1180,7 @@ public final class MemberMonitorHelper {
      * @param costTime 耗时
      */
     public static void reportRestoreCouponEnd(String orderId, long costTime) {
-        MemberPayInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
+        CommonBusinessInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
                 .withOrderId(orderId)
                 .withBusinessId(orderId)
                 .withAction("restoreUsedCouponToCheckedEnd")
