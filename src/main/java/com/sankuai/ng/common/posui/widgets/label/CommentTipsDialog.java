@@ -119,7 +119,7 @@ public class CommentTipsDialog extends BaseMvpDialogFragment {
                     }
 
                     @Override
-                    public void handleResponse(OrderRemarkCheckResp result) {
+                    public void onNext(OrderRemarkCheckResp result) {
                         if (result.isRepeat) {
 
                             dismissLoading();

@@ -31,6 +31,12 @@ import org.apache.thrift.protocol.TType;
 public class OrderRemarkCheckResp implements TBase<OrderRemarkCheckResp, OrderRemarkCheckResp._Fields>, java.io.Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("OrderRemarkCheckResp");
 
+    /** 备注是否与已有备注重复 */
+    public boolean isRepeat;
+
+    /** 重复备注所在的场景 */
+    public int scene;
+
 
 
     /** The wire fields of this struct, by thrift id and by name. */
