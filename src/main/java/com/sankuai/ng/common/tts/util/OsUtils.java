@@ -1,6 +1,7 @@
 package com.sankuai.ng.common.tts.util;
 
 import com.sankuai.ng.common.log.LogHelper;
+import com.sankuai.ng.commonutils.StringUtils2;
 
 /**
  * 操作系统判断工具类
