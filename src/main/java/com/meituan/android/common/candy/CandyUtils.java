@@ -32,4 +32,26 @@ public final class CandyUtils {
                                           Map<String, String> inputHeaders) {
         return AddSigUtils.other(uri, content, userAgent, contentType, outputHeaders, httpMethod, inputHeaders);
     }
+
+    /*
+     * Versioned forms kept for older callers: the signing engine has a single version, so the
+     * version and the extra argument are not used.
+     */
+
+    public static URI candyProcessorGet(Context context, URI uri, String userAgent, String contentType,
+                                        Map<String, String> outputHeaders, CandyVersion version, String extra) {
+        return candyProcessorGet(context, uri, userAgent, contentType, outputHeaders);
+    }
+
+    public static URI candyProcessorPost(Context context, URI uri, byte[] postContent, String userAgent,
+                                         String contentType, Map<String, String> outputHeaders,
+                                         Map<String, String> inputHeaders, CandyVersion version, String extra) {
+        return candyProcessorPost(context, uri, postContent, userAgent, contentType, outputHeaders, inputHeaders);
+    }
+
+    public static URI candyProcessorOther(Context context, URI uri, byte[] content, String userAgent,
+                                          String contentType, Map<String, String> outputHeaders, String httpMethod,
+                                          Map<String, String> inputHeaders, CandyVersion version, String extra) {
+        return candyProcessorOther(context, uri, content, userAgent, contentType, outputHeaders, httpMethod, inputHeaders);
+    }
 }
