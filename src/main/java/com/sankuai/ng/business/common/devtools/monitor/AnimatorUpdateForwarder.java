@@ -7,9 +7,9 @@ import android.animation.ValueAnimator;
  */
 class AnimatorUpdateForwarder implements ValueAnimator.AnimatorUpdateListener {
 
-    private final CancelQuerySubscriber.AnimationTarget target;
+    private final FloatWindow.AnimationTarget target;
 
-    public AnimatorUpdateForwarder(CancelQuerySubscriber.AnimationTarget target) {
+    public AnimatorUpdateForwarder(FloatWindow.AnimationTarget target) {
         this.target = target;
     }
 

@@ -36,7 +36,7 @@ public final class ServiceMonitor {
         return InstanceHolder.INSTANCE;
     }
 
-    private CancelQuerySubscriber popupWindow;
+    private FloatWindow popupWindow;
 
     private TextView fdCountView;
     private TextView threadCountView;
@@ -60,7 +60,7 @@ public final class ServiceMonitor {
             popupWindow.dismiss();
             popupWindow = null;
         }
-        popupWindow = new CancelQuerySubscriber.Builder(AppContext.getContext(), view)
+        popupWindow = new FloatWindow.Builder(AppContext.getContext(), view)
                 .setDraggable(false)
                 .setCancelable(false)
                 .setGlobal(true)
@@ -132,7 +132,7 @@ public final class ServiceMonitor {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(AppContext.getContext())) {
                 // Without overlay permission only the request is made and no panel is built.
-                CancelQuerySubscriber.requestOverlayPermission(ActivityUtils2.getTopActivity(), 2);
+                FloatWindow.requestOverlayPermission(ActivityUtils2.getTopActivity(), 2);
             } else {
                 showPanel();
             }
