@@ -17,23 +17,23 @@ public class SelectTabFragment<T> extends BaseFragment {
 
     /**
      * Must be called before initView hands the adapter to the list, and before
-     * setCheckoutEnabled(true), which dereferences it.
+     * setUserVisibleHint(true), which dereferences it.
      */
     public void setAdapter(BaseSpinnerAdapter<T> adapter){
         this.adapter = adapter;
     }
 
     @Override
-    protected void setCheckoutEnabled(boolean checkoutEnabled) {
-        super.setCheckoutEnabled(checkoutEnabled);
-        if (checkoutEnabled) adapter.notifyDataSetChanged();
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) adapter.notifyDataSetChanged();
     }
 
     /**
      * Returns the layout resource id for this fragment.
      */
     @Override
-    public int refresh() {
+    public int getLayoutId() {
         return R.layout.pos_ui_multi_tab_select_tab_fragment;
     }
 
