@@ -33,7 +33,7 @@ public class MemberPermissionHelper {
         // Otherwise the answer arrives through this subscription. No scheduler is set here, so
         // callbacks run on whatever thread the request emits on.
         Permissions2.ofAbility(Permissions.Pay.MEMBER_PAY)
-                .requestPermission()
+                .requestWithSaasControl2()
                 .subscribe(new Consumer<PermissionResult>() {
                     @Override
                     public void accept(@Nullable PermissionResult permissionResult) throws Exception {
