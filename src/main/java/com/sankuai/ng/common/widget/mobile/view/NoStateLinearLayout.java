@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 
 public class NoStateLinearLayout extends LinearLayout{
 
-    private NoChildDispatcherCallback callback = null;
+    private ActionListener callback = null;
 
     public NoStateLinearLayout(@NonNull Context context) {
         super(context);
@@ -46,13 +46,13 @@ public class NoStateLinearLayout extends LinearLayout{
         // Runs the normal handling first, then notifies the callback when one is set.
         super.onTouchEvent(event);
         if (callback != null){
-            callback.onNoChildTouch();
+            callback.onAction();
         }
         // Always true, so every touch no child consumed stops here and never reaches the parent.
         return true;
     }
 
-    public void setNoChildDispatcherCallback(NoChildDispatcherCallback callback){
+    public void setNoChildDispatcherCallback(ActionListener callback){
         this.callback = callback;
     }
 

@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.sankuai.erp.waiter.service.actions.views.WaiterEditText;
 import com.sankuai.ng.common.widget.mobile.R;
 
 /**
