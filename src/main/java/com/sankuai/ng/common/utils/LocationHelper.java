@@ -142,8 +142,8 @@ public final class LocationHelper {
      */
     private static RawCall.Factory createNetworkFactory(Context context) {
         // Uses appContext rather than the parameter, so it works only after init() has set it.
-        NVDefaultNetworkService.a builder = new NVDefaultNetworkService.a(appContext);
-        NVDefaultNetworkService nvNetworkService = builder.a();
+        NVDefaultNetworkService.Builder builder = new NVDefaultNetworkService.Builder(appContext);
+        NVDefaultNetworkService nvNetworkService = builder.build();
         return NVNetworkCallFactory.create(nvNetworkService);
     }
 
