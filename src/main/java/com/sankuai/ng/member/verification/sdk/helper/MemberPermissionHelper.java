@@ -24,7 +24,7 @@ public class MemberPermissionHelper {
     public static void checkPermissionVerify(@Nullable PermissionCallback callback) {
         // When the permission is already held, the callback gets true synchronously and no request
         // is made.
-        if (Permissions2.ofAbility(Permissions.Pay.MEMBER_PAY).hasPermission()) {
+        if (Permissions2.ofAbility(Permissions.Pay.MEMBER_PAY).checkAbility2()) {
             if (callback != null) {
                 callback.onResult(true);
             }
@@ -33,7 +33,7 @@ public class MemberPermissionHelper {
         // Otherwise the answer arrives through this subscription. No scheduler is set here, so
         // callbacks run on whatever thread the request emits on.
         Permissions2.ofAbility(Permissions.Pay.MEMBER_PAY)
-                .requestPermission()
+                .requestWithSaasControl2()
                 .subscribe(new Consumer<PermissionResult>() {
                     @Override
                     public void accept(@Nullable PermissionResult permissionResult) throws Exception {
