@@ -64,7 +64,7 @@ public class ComboVoHelper {
     // 开启选择套餐模式
     private boolean exchangeMode;
 
-    StockManager stockManager = DealOperations.getStockOperation().getStockService().createStockManager();
+    StockManager stockManager = DealOperations.getStockOperation().getDefaultStock().duplicate();
 
     public ComboVoHelper(){
     }
@@ -108,7 +108,7 @@ public class ComboVoHelper {
      */
     public void resetStockManager(boolean isCloseDialog, StockRefreshListener stockRefreshListener) {
         this.stockManager.refresh();
-        this.stockManager = DealOperations.getStockOperation().getStockService().createStockManager();
+        this.stockManager = DealOperations.getStockOperation().getDefaultStock().duplicate();
         this.stockManager.addRefreshListener(stockRefreshListener, KtStockSettingType.GOODS);
 
         if (!isCloseDialog && this.tempMainGoods != null) {
@@ -463,7 +463,7 @@ public class ComboVoHelper {
         BigDecimal skuStockCount = weight.add(stockQuantityMap.containsKey(skuId) ? stockQuantityMap.get(skuId) : BigDecimal.ZERO);
 
         StockResult stockResult =
-                DealOperations.getStockOperation().getStockService().checkStock(new StockQuery(KtStockType.SKU, skuId, skuStockCount));
+                DealOperations.getStockOperation().getDefaultStock().checkStock(new StockQuery(KtStockType.SKU, skuId, skuStockCount));
 
         // Stock type NONE means the sku is not stock-tracked, so it is always selectable.
         if (KtGoodsStockTypeEnum.NONE != stockResult.getStockType()) {
@@ -608,7 +608,7 @@ public class ComboVoHelper {
                 // Example: 2 picks × 6 + 4 used = 16. Without repeats it covers one pick plus what
                 // is used.
                 BigDecimal goodsStock = isAllowRepeat ? countForGoods.multiply(skuCount).add(oldCount) : skuCount.add(oldCount);
-                StockResult checkResult = DealOperations.getStockOperation().getStockService().checkStock(new StockQuery(KtStockType.SKU, skuId, goodsStock));
+                StockResult checkResult = DealOperations.getStockOperation().getDefaultStock().checkStock(new StockQuery(KtStockType.SKU, skuId, goodsStock));
 
                 if (KtGoodsStockTypeEnum.NONE != checkResult.getStockType() && !checkResult.isSufficient() && !checkResult.isUnlimited()) {
                     // 库存不足时，按剩余库存计算可选份数

@@ -804,7 +804,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         // goods, count otherwise), so decreases never hit the stock check. Without a StockManager
         // the default result is used. A failed check returns 4 and changes nothing.
         if (Double.compare(newCount, goods.isWeight() ? goods.getWeight() : goods.getCount()) >= 0) {
-            final StockManager stockManager = DealOperations.getStockOperation().getStockManager();
+            final StockManager stockManager = DealOperations.getStockOperation().getDefaultStock();
             StockResult stockResult = StockResult.Companion.defaultResult();
             if (stockManager != null) {
                 stockResult = stockManager.checkGoodsStock(goods, BigDecimal.valueOf(newCount));

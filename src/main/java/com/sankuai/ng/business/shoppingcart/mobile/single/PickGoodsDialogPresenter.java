@@ -140,7 +140,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
 
         // 使用独立的库存副本
         if (params.getKtOrderStockManager() == null) {
-            stockManager = DealOperations.getStockOperation().getStockManager();
+            stockManager = DealOperations.getStockOperation().getDefaultStock();
         } else {
             stockManager = params.getKtOrderStockManager();
         }

@@ -407,7 +407,7 @@ public class ComboGoodsHelper {
             int fixNeedCount = isOrderMenuAllowWhenRegularMenuUnable ?
                 (oneNeedCount * comboGoodsSize + alreadyNum) : oneNeedCount + alreadyNum;
             // 判断库存是否够
-            StockResult stockResult = DealOperations.getStockOperation().getStockService().queryStock(
+            StockResult stockResult = DealOperations.getStockOperation().getDefaultStock().queryStock(
                 new StockQuery(KtStockType.SKU, skuId, BigDecimal.valueOf(fixNeedCount)));
             // 不限库存时直接选菜
             if (KtGoodsStockTypeEnum.NONE == stockResult.getStockType() ||

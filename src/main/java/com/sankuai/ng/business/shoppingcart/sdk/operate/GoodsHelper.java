@@ -16,7 +16,7 @@ import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.ComboGroup2;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
-import com.sankuai.ng.config.sdk.goods.CommonFlatGoods;
+import com.sankuai.ng.config.sdk.goods.GoodsAttribute;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsAttributeType;
 import com.sankuai.ng.config.sdk.goods.GoodsService;
@@ -154,13 +154,13 @@ public final class GoodsHelper {
         }
         if (goods.isCombo()) {
             //套餐主菜，连接的是套餐配置
-            Goods2 goodsDetail = DealDataService.getGoodsConfigQuery().getGoodsDetail(goods.getSkuId());
+            Goods2 goodsDetail = DealDataService.getGoodsConfigQuery().getGroupById(goods.getSkuId());
             return goodsDetail != null ? goodsDetail.getAlias() : null;
         } else {
             //普通菜品，连接的goods config
-            final GoodsSpu spu = DealDataService.getGoodsConfigQuery().getSpu(
+            final GoodsSpu spu = DealDataService.getGoodsConfigQuery().getCategoryByNoOrId(
                     goods.getSpuId());
-            return spu != null ? spu.getAlias() : null;
+            return spu != null ? spu.getCode() : null;
         }
     }
 
@@ -333,7 +333,7 @@ public final class GoodsHelper {
         if (goodsConfig == null) {
             return "";
         }
-        GoodsSpu spu = goodsConfig.getSpu(
+        GoodsSpu spu = goodsConfig.getCategoryByNoOrId(
                 goods.getExtraData());
         if (spu == null || CollectionUtils2.isEmpty(spu.getSkus())) {
             return "";
@@ -434,7 +434,7 @@ public final class GoodsHelper {
      * 判断是否单规格
      */
     public static boolean isSingleSpec(IGoods goods) {
-        GoodsSpu spu = DealDataService.getGoodsConfigQuery().getSpu(
+        GoodsSpu spu = DealDataService.getGoodsConfigQuery().getCategoryByNoOrId(
                 goods.getSpuId());
         // Unknown spus and spus with an empty sku list both count as single spec.
         if (spu == null) {
@@ -473,7 +473,7 @@ public final class GoodsHelper {
      * 判断商品是否有加料
      */
     public static boolean hasAttributes(IGoods goods) {
-        final GoodsSpu spu = DealDataService.getConfigProvider().getGoodsProvider().getSpu(
+        final GoodsSpu spu = DealDataService.getGoodsConfigProvider().getSpu(
                 goods.getSpuId());
         if (spu == null) {
             return false;
@@ -485,7 +485,7 @@ public final class GoodsHelper {
      * 判断商品的加料分组是否可用；allowComboTemp 为 true 时要求存在可售或已选的加料商品
      */
     public static boolean isComboSelectionPending(IGoods goods, boolean allowComboTemp) {
-        GoodsSpu spu = DealDataService.getConfigProvider().getGoodsProvider().getSpu(goods.getSpuId());
+        GoodsSpu spu = DealDataService.getGoodsConfigProvider().getSpu(goods.getSpuId());
         if (spu == null) {
             return false;
         }
@@ -568,7 +568,7 @@ public final class GoodsHelper {
         if (goodsConfig == null) {
             return "";
         }
-        GoodsSpu spu = goodsConfig.getSpu(
+        GoodsSpu spu = goodsConfig.getCategoryByNoOrId(
                 goodsSku.getExtraData());
         if (spu == null || CollectionUtils2.isEmpty(spu.getSkus())) {
             return "";
@@ -594,7 +594,7 @@ public final class GoodsHelper {
             return "";
         }
         // Tries the combo detail name first, then falls back to the "spu(sku)" display name.
-        Goods2 goodsDetail = goodsConfig.getGoodsDetail(skuId);
+        Goods2 goodsDetail = goodsConfig.getGroupById(skuId);
         if (goodsDetail != null) {
             return goodsDetail.getName();
         }
@@ -617,11 +617,11 @@ public final class GoodsHelper {
             return "";
         }
 
-        return getSkuDisplayName(goodsConfig.getSku(skuId));
+        return getSkuDisplayName(goodsConfig.getSkuByIdentifier(skuId));
     }
 
     public static String getSpuUnitName(long skuId) {
-        GoodsSpu spu = DealDataService.getGoodsConfigQuery().getSpuBySkuId(skuId);
+        GoodsSpu spu = DealDataService.getGoodsConfigQuery().getCategoryBySkuId(skuId);
         if (spu == null) {
             return "";
         }
@@ -630,17 +630,17 @@ public final class GoodsHelper {
             return creator;
         }
         long createTime = spu.getCreateTime();
-        Collection<CommonFlatGoods> flatGoodsList = DealDataService.getGoodsConfigQuery().getAttributes();
+        Collection<GoodsAttribute> flatGoodsList = DealDataService.getGoodsConfigQuery().getAllAttributes();
         if (EmptyUtils.isEmptyObject(flatGoodsList)) {
             return "";
         }
         // 在单位类属性中按 id 查找名称，找不到时返回 spu 上的值
         return Stream.ofNullable(flatGoodsList)
-                .a((CommonFlatGoods attr) -> attr.getAttributeType() == GoodsAttributeType.UNIT)
-                .a((CommonFlatGoods attr) -> attr.getId() == createTime)
-                .b(CommonFlatGoods::getName)
-                .k()
-                .c(creator);
+                .filter((GoodsAttribute attr) -> attr.getAttributeType() == GoodsAttributeType.UNIT)
+                .filter((GoodsAttribute attr) -> attr.getAttributeKey() == createTime)
+                .map(GoodsAttribute::getAttributeName)
+                .findFirst()
+                .orElse(creator);
     }
 
     /**
@@ -798,7 +798,7 @@ public final class GoodsHelper {
             // if a child shares its id.
             skuMap.put(itemGoods.getSkuId(), actCount);
             return Stream.ofNullable(skuMap)
-                    .a(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue));
+                    .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue));
         } else {
             skuMap.put(itemGoods.getSkuId(), actCount);
             List<IGoods> itemBoxes = itemGoods.getSideGoodsPlacedList();
@@ -949,7 +949,7 @@ public final class GoodsHelper {
 
     public static long getUnitId(IGoods goods) {
         if (!goods.isTemp()) {
-            GoodsSpu spu = DealDataService.getGoodsConfigQuery().getSpu(
+            GoodsSpu spu = DealDataService.getGoodsConfigQuery().getCategoryByNoOrId(
                     goods.getSpuId());
             if (spu != null) {
                 return spu.getValidUntil();
@@ -959,12 +959,12 @@ public final class GoodsHelper {
 
         final long unitId = goods.getUnitId();
         if (unitId > 0) {
-            return Stream.ofNullable(DealDataService.getGoodsConfigQuery().getAttributes())
-                    .a((CommonFlatGoods attr) -> attr.getAttributeType() == GoodsAttributeType.UNIT)
-                    .a((CommonFlatGoods attr) -> attr.getId() == unitId)
-                    .a(CommonFlatGoods::getId)
-                    .k()
-                    .b(0L);
+            return Stream.ofNullable(DealDataService.getGoodsConfigQuery().getAllAttributes())
+                    .filter((GoodsAttribute attr) -> attr.getAttributeType() == GoodsAttributeType.UNIT)
+                    .filter((GoodsAttribute attr) -> attr.getAttributeKey() == unitId)
+                    .mapToLong(GoodsAttribute::getAttributeKey)
+                    .findFirst()
+                    .orElse(0L);
 
         }
         return 0L;
@@ -978,12 +978,12 @@ public final class GoodsHelper {
         final String unitCode = goods.getUnit();
         // Without a positive unit id, the goods' own unit text is returned as is.
         if (unitId > 0) {
-            return Stream.ofNullable(DealDataService.getGoodsConfigQuery().getAttributes())
-                    .a((CommonFlatGoods attr) -> attr.getAttributeType() == GoodsAttributeType.UNIT)
-                    .a((CommonFlatGoods attr) -> attr.getId() == unitId)
-                    .b(CommonFlatGoods::getName)
-                    .k()
-                    .c(unitCode);
+            return Stream.ofNullable(DealDataService.getGoodsConfigQuery().getAllAttributes())
+                    .filter((GoodsAttribute attr) -> attr.getAttributeType() == GoodsAttributeType.UNIT)
+                    .filter((GoodsAttribute attr) -> attr.getAttributeKey() == unitId)
+                    .map(GoodsAttribute::getAttributeName)
+                    .findFirst()
+                    .orElse(unitCode);
         }
         return unitCode;
     }
@@ -1000,7 +1000,7 @@ public final class GoodsHelper {
             if (itemGoods.isInnerDish()) {
                 // 套餐子菜
                 GoodsSkuDetail detail = DealDataService.getGoodsConfigQuery()
-                        .getComboItem(new GoodsSpecs(
+                        .findSkuBySpecs(new GoodsSpecs(
                                 itemGoods.getSkuId(), itemGoods.getSpuId(), itemGoods.getGroupId()));
                 // For an inner combo dish, the configured item weight raises the floor.
                 return detail != null ? Math.max((double) detail.getWeight(),
@@ -1008,13 +1008,13 @@ public final class GoodsHelper {
                         itemGoods.isWeight() ? 0.001 : 1);
             } else {
                 // 套餐主项
-                Goods2 detail = DealDataService.getGoodsConfigQuery().getGoodsDetail(itemGoods.getSkuId());
+                Goods2 detail = DealDataService.getGoodsConfigQuery().getGroupById(itemGoods.getSkuId());
                 return detail != null ? Math.max(itemGoods.getCount() > 0 ? detail.getMemberPrice() :
                         detail.getPrice(), 1) : 1;
             }
         } else {
             // 普通菜品
-            GoodsSpu goodsSpū = DealDataService.getGoodsConfigQuery().getSpu(
+            GoodsSpu goodsSpū = DealDataService.getGoodsConfigQuery().getCategoryByNoOrId(
                     itemGoods.getSpuId());
             if (itemGoods.isWeight()) {
                 return goodsSpū != null ? Math.max(goodsSpū.getStartAmount(), 0.001) :
@@ -1150,9 +1150,9 @@ public final class GoodsHelper {
 
         return Stream.ofNullable(parentConfig.getDiscounts())
                 .flatMap((ComboSkuGroupConfig group) -> Stream.ofNullable(group.getSkuList()))
-                .a((GoodsSkuDetail sku) -> sku.getSkuId() == itemGoods.getSkuId())
-                .k()
-                .c(null);
+                .filter((GoodsSkuDetail sku) -> sku.getSkuId() == itemGoods.getSkuId())
+                .findFirst()
+                .orElse(null);
     }
 
     public static int getComboItemQuantity(IGoods itemGoods) {
@@ -1223,7 +1223,7 @@ public final class GoodsHelper {
                     for (GoodsSkuDetail sku : skuList) {
                         long skuId = sku.getSkuId();
                         GoodsSpecs specs = new GoodsSpecs(skuId, goodsDetail.getCreatedTime(), groupId);
-                        GoodsSpu spu = DealDataService.getGoodsConfigQuery().getSpuBySkuId(skuId);
+                        GoodsSpu spu = DealDataService.getGoodsConfigQuery().getCategoryBySkuId(skuId);
 
                         // Skus with no spu are left out of the choice.
                         if (spu == null) {
@@ -1247,8 +1247,8 @@ public final class GoodsHelper {
     public static boolean isComboConfigValid(Goods2 config) {
         return Stream.ofNullable(config)
                 .map(Goods2::getDiscounts)
-                .c((List<ComboSkuGroupConfig> groups) -> Stream.ofNullable(groups))
-                .f((ComboSkuGroupConfig group) -> group.getGroupType() == ComboSkuGroupType.SELECT_COMBO);
+                .flatMap((List<ComboSkuGroupConfig> groups) -> Stream.ofNullable(groups))
+                .anyMatch((ComboSkuGroupConfig group) -> group.getGroupType() == ComboSkuGroupType.SELECT_COMBO);
     }
 
     public static boolean isComboSelectionLocked(IGoods item) {
@@ -1266,7 +1266,7 @@ public final class GoodsHelper {
             return false;
         }
 
-        Goods2 parentGoodsDetail = configService.getGoodsConfig().getSkuByIdAndVersion(skuId, 0);
+        Goods2 parentGoodsDetail = configService.getGoodsConfig().getSkuByIdentifier(skuId, 0);
         if (parentGoodsDetail == null || CollectionUtils2.isEmpty(parentGoodsDetail.getDiscounts())) {
             return false;
         }
@@ -1300,7 +1300,7 @@ public final class GoodsHelper {
             return false;
         }
 
-        Goods2 parentGoodsDetail = configService.getGoodsConfig().getSkuByIdAndVersion(parentSkuId, 0);
+        Goods2 parentGoodsDetail = configService.getGoodsConfig().getSkuByIdentifier(parentSkuId, 0);
         if (parentGoodsDetail == null || CollectionUtils2.isEmpty(parentGoodsDetail.getDiscounts())) {
             return false;
         }
@@ -1536,7 +1536,7 @@ public final class GoodsHelper {
             } else {
                 stockType = KtStockType.SELECTABLE_COMBO_STATE;
             }
-            return DealOperations.getStockOperation().getCheckoutOperation().queryStock(
+            return DealOperations.getStockOperation().getDefaultStock().queryStock(
                     new StockQuery(stockType, skuDetail.getCreatedTime(), BigDecimal.valueOf(count), BigDecimal.ONE)
             );
         }

@@ -39,7 +39,7 @@ public final class GoodsStockHelper {
      * returned when there is no manager or remainStock is null.
      */
     public static double getAvailableStock(IGoods goods) {
-        StockManager stockManager = DealOperations.getStockOperation().getStockManager();
+        StockManager stockManager = DealOperations.getStockOperation().getDefaultStock();
         if (stockManager != null) {
             StockResult stockDetail = stockManager.getGoodsStock(goods);
             if (stockDetail.getRemainStock() != null) {
@@ -124,7 +124,7 @@ public final class GoodsStockHelper {
             //如果没有增加称重（originWeight >= targetWeight），直接返回充足的结果
             return StockCheckResult.ENOUGH;
         }
-        StockManager stockManager = DealOperations.getStockOperation().getStockManager();
+        StockManager stockManager = DealOperations.getStockOperation().getDefaultStock();
         if (stockManager == null) {
             return StockCheckResult.ENOUGH;
         }
@@ -139,7 +139,7 @@ public final class GoodsStockHelper {
      * sent as they are.
      */
     public static StockResult querySkuStock(long skuId, double from, double to, String goodName) {
-        StockManager stockManager = DealOperations.getStockOperation().getStockManager();
+        StockManager stockManager = DealOperations.getStockOperation().getDefaultStock();
         if (stockManager != null) {
             StockResult skuStockInfo = stockManager.queryStock(new StockQuery(KtStockType.SKU, skuId,
                     BigDecimal.valueOf(to - from)));
@@ -151,7 +151,7 @@ public final class GoodsStockHelper {
      * 按份数差值查询 SKU 库存
      */
     public static StockResult queryStockDelta(long dishSkuId, String dishName, int originDiff, int totalDelta) {
-        StockManager stockManager = DealOperations.getStockOperation().getStockManager();
+        StockManager stockManager = DealOperations.getStockOperation().getDefaultStock();
         if (stockManager == null) {
             return StockResult.Companion.createDefault();
         }
@@ -163,7 +163,7 @@ public final class GoodsStockHelper {
      * 按商品当前重量/份数查询指定 SKU 的库存
      */
     public static StockResult queryGoodsStock(IGoods goodsDomain, long needWillUp) {
-        StockManager stockManager = DealOperations.getStockOperation().getStockManager();
+        StockManager stockManager = DealOperations.getStockOperation().getDefaultStock();
         if (stockManager != null) {
             BigDecimal goodsCount = goodsDomain.isWeight() ? BigDecimal.valueOf(goodsDomain.getWeight()) : BigDecimal.valueOf(goodsDomain.getCount());
             StockResult goodsStock = stockManager.queryStock(new StockQuery(KtStockType.SKU, needWillUp,
@@ -178,7 +178,7 @@ public final class GoodsStockHelper {
      * Checks by goods rather than by SKU id, with count as the amount.
      */
     public static StockResult queryGoodsStockByCount(IGoods goodsDomain, int count) {
-        StockManager stockManager = DealOperations.getStockOperation().getStockManager();
+        StockManager stockManager = DealOperations.getStockOperation().getDefaultStock();
         if (stockManager == null) {
             return StockResult.Companion.createDefault();
         }

@@ -46,7 +46,7 @@ public class StockQuantityChecker implements NumberInputDialog.ValidateListener 
                 ViewUtils2.showToast("起售数为" + (weight ? NumberUtils.formatWithPattern(minQuantity, "0.###") : (int) minQuantity));
             }
         }
-        StockManager stockManager = DealOperations.getStockOperation().getStockManager();
+        StockManager stockManager = DealOperations.getStockOperation().getDefaultStock();
         StockResult stockResult = StockResult.Companion.createDefault();
         // Without a stock manager the default result stands.
         if (stockManager != null) {

@@ -49,7 +49,7 @@ public class WeightGoodsQuantityChecker implements NumberInputDialog.ValidateLis
             return false;
         }
 
-        StockManager stockManager = DealOperations.getStockOperation().getStockManager();
+        StockManager stockManager = DealOperations.getStockOperation().getDefaultStock();
         StockResult stockResult = StockResult.Companion.createDefault();
         if (stockManager != null) {
             stockResult = stockManager.checkGoodsStock(goods, BigDecimal.valueOf(quantity));
