@@ -7,6 +7,6 @@ class GetSecondConfigFunction implements com.annimon.stream.function.Function<Pr
 
     @Override
     public Boolean apply(PrintGuestMakeOrderOption option) {
-        return option.getPrintGuestOrder();
+        return option.isPrintGuestOrder();
     }
 }

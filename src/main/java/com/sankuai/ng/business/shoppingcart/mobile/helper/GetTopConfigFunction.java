@@ -7,6 +7,6 @@ class GetTopConfigFunction implements com.annimon.stream.function.Function<Print
 
     @Override
     public Boolean apply(PrintGuestMakeOrderOption option) {
-        return option.getPrintMakeOrder();
+        return option.isPrintMakeOrder();
     }
 }

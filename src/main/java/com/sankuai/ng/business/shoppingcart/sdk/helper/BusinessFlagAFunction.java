@@ -15,11 +15,11 @@ final class BusinessFlagAFunction implements Function<PrintGuestMakeOrderOption,
     }
 
     /**
-     * Returns getPrintGuestOrder(). option must be non-null here, since the caller defaults to
+     * Returns isPrintGuestOrder(). option must be non-null here, since the caller defaults to
      * false only when absent.
      */
     @Override
     public Boolean apply(PrintGuestMakeOrderOption option) {
-        return option.getPrintGuestOrder();
+        return option.isPrintGuestOrder();
     }
 }

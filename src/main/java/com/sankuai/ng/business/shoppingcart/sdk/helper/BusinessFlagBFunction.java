@@ -15,11 +15,11 @@ final class BusinessFlagBFunction implements Function<PrintGuestMakeOrderOption,
     }
 
     /**
-     * Returns getPrintMakeOrder(). option must be non-null here, since the caller defaults to
+     * Returns isPrintMakeOrder(). option must be non-null here, since the caller defaults to
      * false only when absent.
      */
     @Override
     public Boolean apply(PrintGuestMakeOrderOption option) {
-        return option.getPrintMakeOrder();
+        return option.isPrintMakeOrder();
     }
 }

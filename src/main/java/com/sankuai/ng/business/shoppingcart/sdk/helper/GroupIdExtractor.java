@@ -1,16 +1,16 @@
 package com.sankuai.ng.business.shoppingcart.sdk.helper;
 
 import com.annimon.stream.function.Function;
-import com.sankuai.ng.config.sdk.goods.GoodsProductionItem;
+import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
 
-final class GroupIdExtractor implements Function<GoodsProductionItem, Long> {
+final class GroupIdExtractor implements Function<GoodsPriceChange, Long> {
 
     private static final GroupIdExtractor instance = new GroupIdExtractor();
 
     private GroupIdExtractor() {
     }
 
-    public static Function<GoodsProductionItem, Long> getInstance() {
+    public static Function<GoodsPriceChange, Long> getInstance() {
         return instance;
     }
 
@@ -18,7 +18,7 @@ final class GroupIdExtractor implements Function<GoodsProductionItem, Long> {
      * Returns the item's change key, the value that selected cook-method ids are tested against.
      */
     @Override
-    public Long apply(GoodsProductionItem item) {
+    public Long apply(GoodsPriceChange item) {
         return item.getChangeKey();
     }
 }

@@ -23,7 +23,7 @@ import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
 import com.sankuai.ng.config.sdk.business.PrintGuestMakeOrderOption;
 import com.sankuai.ng.config.sdk.goods.GoodsProductionGroup;
-import com.sankuai.ng.config.sdk.goods.GoodsProductionItem;
+import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsConfigHelper;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsConfigSwitch;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
@@ -135,7 +135,7 @@ public final class ShoppingCartHelper {
                 if (goodsProductionGroup == null) {
                     continue;
                 }
-                List<GoodsProductionItem> productionItems = goodsProductionGroup.getItems();
+                List<GoodsPriceChange> productionItems = goodsProductionGroup.getItems();
                 // Change keys of the group's items; the selected ids are tested against this set.
                 Set<Long> groupIds = Stream.a(productionItems)
                         .b(GroupIdExtractor.getInstance())

@@ -78,9 +78,9 @@ public final class StockStatus {
         // Entries are not checked one by one. Only the type kept by mergeType, the one with the
         // higher code, is tested for sellability.
         return isSellableType((KtGoodsStockTypeEnum) com.annimon.stream.Stream.ofNullable(stockStatusMap)
-            .b(MapEntryValueFunction.getInstance())
-            .b(MergeTypeFunction.getInstance())
-            .c(KtGoodsStockTypeEnum.NONE));
+            .map(MapEntryValueFunction.getInstance())
+            .reduce(MergeTypeFunction.getInstance())
+            .orElse(KtGoodsStockTypeEnum.NONE));
     }
 
     public KtGoodsStockTypeEnum getType() {
