@@ -21,6 +21,6 @@ final class CampaignRulesMapper implements Function<GoodsSpecialCampaign,Stream<
 
     @Override
     public Stream<GoodsSpecialCampaign.GoodsSpecialCampaignElementRule> apply(GoodsSpecialCampaign goodsSpecialCampaign) {
-        return Stream.a(goodsSpecialCampaign.getElementCampaignRuleList());
+        return Stream.of(goodsSpecialCampaign.getElementCampaignRuleList());
     }
 }

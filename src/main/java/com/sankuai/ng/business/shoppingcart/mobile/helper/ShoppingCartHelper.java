@@ -179,11 +179,11 @@ public final class ShoppingCartHelper {
 
     private static Optional<PrintGuestMakeOrderOption> getBusinessConfig() {
         com.sankuai.ng.config.sdk.business.BusinessConfig2 businessConfig = DealDataService.getBusinessConfigService()
-                .getBusinessConfig();
+                .getDefaultConfig();
         if (businessConfig == null) {
             return Optional.empty();
         }
-        return Optional.b(businessConfig.getPrintGuestMakeOrderOption());
+        return Optional.ofNullable(businessConfig.getPrintGuestMakeOrder());
     }
 
     private static IGoodsMenuService goodsMenuService = ServiceLocator.getService(IGoodsMenuService.class);

@@ -15,7 +15,7 @@ public final class ConditionalChainHelper {
      * @return single
      */
     private static io.reactivex.Single<Boolean> falseSingle() {
-        return io.reactivex.Single.a(Boolean.FALSE);
+        return io.reactivex.Single.just(Boolean.FALSE);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class ConditionalChainHelper {
     public static io.reactivex.Single<Boolean> chainSingle(@NonNull final io.reactivex.Single<Boolean> source, @NonNull final com.annimon.stream.function.Supplier<io.reactivex.Single<Boolean>> singleSupplier) {
         // 接受上一个调用链的结果
         return source
-                .b(ChainStepMapper.create(singleSupplier));
+                .flatMap(ChainStepMapper.create(singleSupplier));
     }
 
     /**
@@ -38,7 +38,7 @@ public final class ConditionalChainHelper {
     static io.reactivex.SingleSource nextStep(com.annimon.stream.function.Supplier<io.reactivex.Single<Boolean>> singleSupplier, Boolean previous) {
         // Only the true branch touches singleSupplier, so a step's work never starts after a
         // false; a null previous throws on unboxing.
-        return previous ? (io.reactivex.SingleSource) singleSupplier.b() : falseSingle();
+        return previous ? (io.reactivex.SingleSource) singleSupplier.get() : falseSingle();
     }
 
     /**

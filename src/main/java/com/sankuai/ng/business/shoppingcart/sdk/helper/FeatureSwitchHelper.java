@@ -28,12 +28,12 @@ public final class FeatureSwitchHelper {
             // Reached only through get(); a null switch option yields false.
             public Boolean readSwitch() {
                 BusinessConfig2 businessConfig = ServiceLocator.getService(IConfigService.class)
-                                                              .getBusinessConfig().getCurrentConfig();
+                                                              .getBusinessConfig().getDefaultConfig();
                 if (businessConfig == null) {
                     return false;
                 }
-                ShowDishFullNameOption showDishFullNameOption = businessConfig.getShowDishFullNameOption();
-                return showDishFullNameOption != null && showDishFullNameOption.getShowDishFullNameSwitch();
+                ShowDishFullNameOption showDishFullNameOption = businessConfig.getShowDishFullName();
+                return showDishFullNameOption != null && showDishFullNameOption.isShowDishFullNameSwitch();
             }
         }, false);
     }

@@ -14,8 +14,7 @@ final class GoodsCodeMapper implements com.annimon.stream.function.Function {
 
     @Override
     public Object apply(Object iGoods) {
-        // Elements must be IGoods; the code comes from ShoppingCartHelper, so its null handling
-        // applies here.
-        return ShoppingCartHelper.goodsCodeOf((IGoods) iGoods);
+        // Elements must be IGoods; gives the goods followed by its combo dishes.
+        return ShoppingCartHelper.comboGoodsOf((IGoods) iGoods);
     }
 }

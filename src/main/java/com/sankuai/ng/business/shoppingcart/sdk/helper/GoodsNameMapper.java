@@ -14,8 +14,7 @@ final class GoodsNameMapper implements com.annimon.stream.function.Function {
 
     @Override
     public Object apply(Object iGoods) {
-        // Elements must be IGoods; the name comes from ShoppingCartHelper, so its null handling
-        // applies here.
-        return ShoppingCartHelper.goodsNameOf((IGoods) iGoods);
+        // Elements must be IGoods; gives the goods followed by its side dishes.
+        return ShoppingCartHelper.sideGoodsOf((IGoods) iGoods);
     }
 }

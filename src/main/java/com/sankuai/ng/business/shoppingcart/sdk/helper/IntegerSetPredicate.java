@@ -21,6 +21,6 @@ final class IntegerSetPredicate implements Predicate {
 
     @Override
     public boolean test(Object code) {
-        return OrderHelper.containsCode(codeSet, (Integer) code);
+        return OrderHelper.containsCode(codeSet, (Long) code);
     }
 }

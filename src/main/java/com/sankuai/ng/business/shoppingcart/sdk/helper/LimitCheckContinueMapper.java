@@ -35,16 +35,16 @@ final class LimitCheckContinueMapper implements io.reactivex.functions.Function 
         // continue, just passes the choice on.
         if (!isContinue && !isModifyScanQrCodeOrder) {
             // 未继续下单时，将超限的特价菜恢复原价
-            List<String> atccDiscountNos = com.annimon.stream.Stream.ofNullable(limitResult.getCampaignLimitCheckFails()).c(CampaignDiscountNoMapper.getInstance()).i();
+            List<String> atccDiscountNos = com.annimon.stream.Stream.ofNullable(limitResult.getCampaignLimitCheckFails()).flatMap(CampaignDiscountNoMapper.getInstance()).toList();
             // Taken before the restore starts, so RestorePriceTimer logs the full duration.
             long startTimeMs = System.currentTimeMillis();
             // ConstantFalseMapper turns the restore's outcome into false, so the caller sees the
             // order as not continued.
             return DealOperations.getCampaignOperation()
-                    .restoreToOriginalPrice(order, limitResult.getDiscountLimitUseds(), atccDiscountNos)
+                    .applyLimitedDiscounts(order, limitResult.getDiscountLimitUseds(), atccDiscountNos)
                     .observeOn(ThreadUtils2.getScheduler()).singleOrError()
-                    .i(ConstantFalseMapper.getInstance())
-                    .c(RestorePriceTimer.create(startTimeMs));
+                    .map(ConstantFalseMapper.getInstance())
+                    .doOnSuccess(RestorePriceTimer.create(startTimeMs));
         }
         return io.reactivex.Single.just(isContinue);
     }

@@ -195,18 +195,18 @@ public final class OrderDiscountHelper2 {
     private static CustomType findCustomType(Order order, UnionGoods unionsGoods) {
         return Stream.ofNullable(unionsGoods.getUnions())
             .map(GoodsUuidFunction2.create(order))
-            .a(Predicate.a.a())
-            .a(new Predicate<OrderDiscount>() {
+            .filter(Predicate.Util.<OrderDiscount>notNull())
+            .filter(new Predicate<OrderDiscount>() {
                 @Override
                 public boolean test(OrderDiscount discount) {
                     return discount.getDiscountMode() != DiscountMode.COUPON;
                 }
             })
-            .b(OrderDiscountToCustomType.getInstance())
-            .a(KnownCustomTypePredicate.getInstance())
-            .f()
-            .k()
-            .c(null);
+            .map(OrderDiscountToCustomType.getInstance())
+            .filter(KnownCustomTypePredicate.getInstance())
+            .distinct()
+            .findFirst()
+            .orElse(null);
     }
 
     /**

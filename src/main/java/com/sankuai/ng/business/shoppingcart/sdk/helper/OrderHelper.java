@@ -4,7 +4,7 @@ import com.sankuai.ng.business.discount.common.bean.DiscountInfoEntity;
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
 import com.sankuai.ng.business.discount.common.bean.OrderDiscountInfoCollection;
 import com.sankuai.ng.business.discount.common.interfaces.IDiscountModuleService;
-import com.sankuai.ng.business.goods.common.MandatoryGoodsRepository;
+import com.sankuai.ng.business.goods.common.MandatoryGroupService;
 import com.sankuai.ng.business.goods.common.interfaces.IGoodsMenuModule;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.business.shoppingcart.utils.ConfigUtil;
@@ -158,8 +158,8 @@ public final class OrderHelper {
             return 0;
         }
         return (int) Stream.of(order.getGoodsMap().values())
-                .a(AllowedGoodsPredicate.getInstance())
-                .j();
+                .filter(AllowedGoodsPredicate.getInstance())
+                .count();
     }
 
     /**
@@ -170,8 +170,8 @@ public final class OrderHelper {
             return 0;
         }
         return (int) Stream.of(order.getGoodsMap().values())
-                .a(ComboGoodsPredicate.getInstance())
-                .j();
+                .filter(ComboGoodsPredicate.getInstance())
+                .count();
     }
 
     /**
@@ -182,8 +182,8 @@ public final class OrderHelper {
             return 0;
         }
         return (int) Stream.of(order.getGoodsMap().values())
-                .a(WeighedGoodsPredicate.getInstance())
-                .j();
+                .filter(WeighedGoodsPredicate.getInstance())
+                .count();
     }
 
     /**
@@ -283,21 +283,73 @@ public final class OrderHelper {
         try {
             Collection<MandatoryDishDetail> mandatoryDishDetailList =
                     ServiceLocator.getService(IConfigService.class)
-                                  .getMandatoryDishesConfig().getMandatoryDishDetails();
+                                  .getMandatoryDishesConfig().findAll();
             if (CollectionUtils.isEmpty(mandatoryDishDetailList)) {
                 return false;
             }
             IGoodsMenuModule menuModule = ServiceLocator.getService(IGoodsMenuModule.class);
-            MandatoryGoodsRepository mandatoryGoodsRepository = menuModule.getMandatoryGoodsRepository();
-            Set<Long> dishCodeSet = new HashSet<>(sideDishCodes);
+            MandatoryGroupService mandatoryGoodsRepository = menuModule.getMandatoryGoodsRepository();
+            HashSet<Long> dishCodeSet = new HashSet<>(sideDishCodes);
             return Stream.of(mandatoryDishDetailList)
-                    .a(MandatoryDishPredicate.create(mandatoryGoodsRepository, idTableDish))
-                    .c(MandatoryDishMapper.getInstance())
-                    .f(IntegerSetPredicate.create(dishCodeSet));
+                    .filter(MandatoryDishPredicate.create(mandatoryGoodsRepository, idTableDish))
+                    .map(MandatoryDishMapper.getInstance())
+                    .anyMatch(IntegerSetPredicate.create(dishCodeSet));
         } catch (Exception e) {
             LogHelper.logError(OrderHelper.class.getSimpleName(), e);
             return false;
         }
+    }
+
+    /**
+     * A mandatory-dish rule counts when the goods repository finds it in effect for the given id.
+     */
+    static boolean isMandatoryDish(MandatoryGroupService goodsRef, long dishId, MandatoryDishDetail detail) {
+        return goodsRef.isDishInGroup(detail, dishId);
+    }
+
+    static Long getMandatoryDishId(MandatoryDishDetail detail) {
+        return detail.getDishId();
+    }
+
+    static boolean containsCode(HashSet codeSet, Long code) {
+        return codeSet.contains(code);
+    }
+
+    static boolean isAllowedGoods(IGoods goods) {
+        return GoodsHelper.isOrdered(goods);
+    }
+
+    static boolean isComboGoods(IGoods goods) {
+        return GoodsHelper.isTemp(goods);
+    }
+
+    /**
+     * Ordered goods that are not served yet.
+     */
+    static boolean isWeighedGoods(IGoods goods) {
+        return GoodsHelper.isOrdered(goods) && !goods.isServing();
+    }
+
+    /**
+     * Goods without a discount.
+     */
+    static boolean isConfigGoods(IGoods goods) {
+        return !goods.isDiscount();
+    }
+
+    /**
+     * With includeFlag the goods must be in the uuid set, otherwise it must not be.
+     */
+    static boolean isGoodsInSet(Set goodsSet, boolean includeFlag, IGoods goods) {
+        return goodsSet.contains(goods.getUUID()) == includeFlag;
+    }
+
+    static boolean matchesOrder(Order order) {
+        return order.getTable() != null;
+    }
+
+    static String mapOrder(Order order) {
+        return order.getTable().getName();
     }
 
     public static boolean isCancelCheckOut(Order order) {
@@ -319,17 +371,17 @@ public final class OrderHelper {
     }
 
     public static boolean isDealOperationFlagSet() {
-        return DealOperations.getMemberOperation().isEnabled();
+        return DealOperations.getMemberOperation().isMemberLoaded();
     }
 
     public static String getTableName2(Order order) {
-        com.annimon.stream.Optional<Order> optionalOrder = com.annimon.stream.Optional.b(order)
-                                                            .a(OrderPredicate.getInstance());
-        return (String) optionalOrder.b(OrderMapper.getInstance()).c("");
+        com.annimon.stream.Optional<Order> optionalOrder = com.annimon.stream.Optional.ofNullable(order)
+                                                            .filter(OrderPredicate.getInstance());
+        return (String) optionalOrder.map(OrderMapper.getInstance()).orElse("");
     }
 
     public static int getCustomerCount2(Order order) {
-        return com.annimon.stream.Optional.b(order).b(CustomerCountMapper.getInstance()).c(1);
+        return com.annimon.stream.Optional.ofNullable(order).map(CustomerCountMapper.getInstance()).orElse(1);
     }
 
     /**
@@ -338,7 +390,7 @@ public final class OrderHelper {
      */
     public static Stream<IGoods> getGoodsStream(Predicate<IGoods> filter) {
         Stream<IGoods> stream = Stream.ofNullable(DealOperations.getShoppingCartOperation().getAllGoods())
-                                      .a(GoodsFilterPredicate.getInstance());
+                                      .filter(GoodsFilterPredicate.getInstance());
         if (filter != null) {
             stream = stream.filter(filter);
         }
@@ -346,15 +398,15 @@ public final class OrderHelper {
     }
 
     public static List<IGoods> getDiscountEligibleGoods() {
-        return getGoodsStream(EligibleGoodsPredicate.getInstance())
-                      .a(DiscountGoodsPredicate.getInstance())
-                      .i();
+        return getGoodsStream(SellableGoodsPredicate.getInstance())
+                      .filter(DiscountGoodsPredicate.getInstance())
+                      .toList();
     }
 
     public static List<IGoods> getNonDiscountGoods() {
         return getGoodsStream(SellableGoodsPredicate.getInstance())
                       .filter(ConfigGoodsPredicate.getInstance())
-                      .i();
+                      .toList();
     }
 
     /**
@@ -365,7 +417,7 @@ public final class OrderHelper {
         Set<String> goodsUuids = OrderDiscountHelper2.getDiscountedGoodsUuids(discountMap);
         return getGoodsStream(ValidGoodsPredicate.getInstance())
                        .filter(GoodsInSetPredicate.create(goodsUuids, discounted))
-                       .i();
+                       .toList();
     }
 
     public static boolean isRefundBySource(Order order) {

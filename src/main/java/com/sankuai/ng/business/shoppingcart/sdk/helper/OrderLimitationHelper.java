@@ -67,12 +67,12 @@ public final class OrderLimitationHelper {
         // Single-order entries are appended before per-customer entries. Each appender also checks
         // the limit type itself, so an entry is never written twice.
         Stream.ofNullable(limitMatchResult.getLimitInfoList())
-                .a(LimitSingleOrderPredicate.getInstance())
-                .b(SkuLimitMessageAppender.of(order, message));
+                .filter(LimitSingleOrderPredicate.getInstance())
+                .forEach(SkuLimitMessageAppender.of(order, message));
 
         Stream.ofNullable(limitMatchResult.getLimitInfoList())
-                .b(LimitSingleOrderFilter.getInstance())
-                .b(PerCustomerLimitMessageAppender.of(order, message));
+                .filterNot(LimitSingleOrderFilter.getInstance())
+                .forEach(PerCustomerLimitMessageAppender.of(order, message));
         message.append("\n");
         return message.toString();
     }

@@ -15,7 +15,7 @@ import com.sankuai.ng.business.shoppingcart.utils.NumericStringUtils;
 import com.sankuai.ng.business.shoppingcart.vo.CommentParams;
 import com.sankuai.ng.business.shoppingcart.vo.NameCodePair;
 import com.sankuai.ng.common.log.LogUtils;
-import com.sankuai.ng.commonutils.CollectionsHelper;
+import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -25,9 +25,10 @@ import com.sankuai.ng.config.sdk.business.PrintGuestMakeOrderOption;
 import com.sankuai.ng.config.sdk.goods.GoodsProductionGroup;
 import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsConfigHelper;
-import com.sankuai.ng.deal.common.sdk.goods.GoodsConfigSwitch;
+import com.sankuai.ng.deal.common.sdk.goods.BusinessConfigHelper;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
 import com.sankuai.ng.deal.common.sdk.order.OrderBundle;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderStaff;
@@ -89,7 +90,7 @@ public final class ShoppingCartHelper {
     public static Optional<String> tableCommentStream(@Nullable Order order) {
         return Optional.ofNullable(order)
                 .map(TableCommentGetter.getInstance())
-                .b(IsEmptyStringPredicate.getInstance());
+                .filterNot(IsEmptyStringPredicate.getInstance());
     }
 
     /**
@@ -99,8 +100,8 @@ public final class ShoppingCartHelper {
     public static List<Long> commissionStaffIds(List<OrderStaff> staffs) {
         return Stream.ofNullable(staffs)
                 .filter(CommissionStaffPredicate.getInstance())
-                .b(StaffIdMapper.getInstance())
-                .i();
+                .map(StaffIdMapper.getInstance())
+                .toList();
     }
 
     /**
@@ -108,14 +109,36 @@ public final class ShoppingCartHelper {
      * GoodsActivePredicate rejects CANCEL and ORDERCANCEL goods.
      */
     public static Map<String, BigDecimal> goodsSaleCountMap(List<String> orderKeys) {
-        return Stream.ofNullable(orderKeys)
+        return (Map<String, BigDecimal>) Stream.ofNullable(orderKeys)
                 .map(OrderKeyMapper.getInstance())
-                .b(GoodsValidityPredicate.getInstance())
-                .c(GoodsCodeMapper.getInstance())
-                .c(GoodsNameMapper.getInstance())
-                .b(GoodsStatePredicate.getInstance())
-                .a(GoodsActivePredicate.getInstance())
+                .filterNot(GoodsValidityPredicate.getInstance())
+                .flatMap(GoodsCodeMapper.getInstance())
+                .flatMap(GoodsNameMapper.getInstance())
+                .filterNot(GoodsStatePredicate.getInstance())
+                .filter(GoodsActivePredicate.getInstance())
                 .collect(Collectors.toMap(GoodsUuidFunction.getInstance(),GoodsCountToDecimal.getInstance()));
+    }
+
+    /**
+     * The goods of the current order with this UUID, or null when there is no order or no such goods.
+     */
+    static IGoods orderKeyOf(String uuid) {
+        Order order = OrderDataCenter.getInstance().getOrder();
+        return order == null ? null : order.getGoods(uuid);
+    }
+
+    /**
+     * The goods itself followed by its combo dishes.
+     */
+    static Stream<IGoods> comboGoodsOf(IGoods goods) {
+        return Stream.concat(Stream.of(goods), Stream.ofNullable(goods.getComboGoodsList()));
+    }
+
+    /**
+     * The goods itself followed by its side dishes.
+     */
+    static Stream<IGoods> sideGoodsOf(IGoods goods) {
+        return Stream.concat(Stream.of(goods), Stream.ofNullable(goods.getSideGoodsList()));
     }
 
     /**
@@ -123,22 +146,22 @@ public final class ShoppingCartHelper {
      * failed test makes the whole result false.
      */
     public static boolean checkCookMethodsExist(long spuId, Map<Long, List<Long>> selectedCookMethods) {
-        if (CollectionsHelper.isEmpty(selectedCookMethods)) {
+        if (CollectionUtils2.isEmpty(selectedCookMethods)) {
             return true;
         }
-        if (GoodsConfigSwitch.isProductionGroupEnabled() || GoodsConfigSwitch.isProductionGroupSupported()) {
+        if (BusinessConfigHelper.isMethodDisplayAll() || BusinessConfigHelper.isMethodDisplayRelative()) {
             GoodsConfigQuery goodsConfigQuery = DealDataService.getGoodsConfigQuery();
             for (Map.Entry<Long, List<Long>> methodEntry : selectedCookMethods.entrySet()) {
                 // A key with no configured production group is skipped, so it can never fail the
                 // check.
-                GoodsProductionGroup goodsProductionGroup = goodsConfigQuery.getProductionGroup(methodEntry.getKey());
+                GoodsProductionGroup goodsProductionGroup = goodsConfigQuery.getProductionGroupById(methodEntry.getKey());
                 if (goodsProductionGroup == null) {
                     continue;
                 }
                 List<GoodsPriceChange> productionItems = goodsProductionGroup.getItems();
                 // Change keys of the group's items; the selected ids are tested against this set.
-                Set<Long> groupIds = Stream.a(productionItems)
-                        .b(GroupIdExtractor.getInstance())
+                Set<Long> groupIds = Stream.of(productionItems)
+                        .map(GroupIdExtractor.getInstance())
                         .collect(Collectors.toSet());
                 if (!Stream.of(methodEntry.getValue())
                         .allMatch(SetContainsPredicate.of(groupIds))) {
@@ -159,7 +182,7 @@ public final class ShoppingCartHelper {
             }
             List<Long> cookWays = methodEntry.getValue();
             // An empty list under a key passes without any lookup.
-            if (!CollectionsHelper.isEmpty(cookWays)) {
+            if (!CollectionUtils2.isEmpty(cookWays)) {
                 if (!Stream.of(cookWays)
                         .allMatch(CookMethodMatchPredicate.of(spuId, methodId))) {
                     return false;
@@ -323,7 +346,7 @@ public final class ShoppingCartHelper {
         // Each builder returns null for an empty list or an uncancelled bundle, and ItemCollector
         // drops nulls. The result keeps only non-empty sections, in this order.
         boolean isParent = orderBundle.getOrder().getBase().getUnionType() == OrderUnionTypeEnum.PARENT.getCode();
-        return new ItemCollector<>(new ArrayList<>())
+        return new ItemCollector<NameCodePair>(new ArrayList<>())
                 .addItem(buildGoodsSection("以下菜品已下单：", filterUnionParents(orderBundle.getGoodsList(), isParent)))
                 .addItem(buildGoodsSection("以下菜品被加购：", filterUnionParents(orderBundle.getAddedGoods(), isParent)))
                 .addItem(buildGoodsSection("以下菜品被删除：", filterUnionParents(orderBundle.getGiftGoods(), isParent)))
@@ -341,11 +364,11 @@ public final class ShoppingCartHelper {
             return originGoodsList;
         } else {
             return Stream.ofNullable(originGoodsList)
-                    .i(UnionGroupFunction.getInstance())
-                    .b(EntryValueFunction.getInstance())
-                    .b(GroupMergeFunction.getInstance())
-                    .b(IsNullGoodsPredicate.getInstance())
-                    .i();
+                    .groupBy(UnionGroupFunction.getInstance())
+                    .map(EntryValueFunction.getInstance())
+                    .map(GroupMergeFunction.getInstance())
+                    .filterNot(IsNullGoodsPredicate.getInstance())
+                    .toList();
         }
     }
 
@@ -385,7 +408,7 @@ public final class ShoppingCartHelper {
     private static <T> NameCodePair buildSection(String name, List<T> goodsList,
                                                  BiConsumer<T, StringBuilder> appender) {
         // null tells ItemCollector to leave this section out.
-        if(CollectionsHelper.isEmpty(goodsList)){
+        if(CollectionUtils2.isEmpty(goodsList)){
             return null;
         }
 
@@ -412,7 +435,7 @@ public final class ShoppingCartHelper {
      * decided by the first item only; weighed merges fix the count at 1.
      */
     static OrderGoods mergeGoods(List<OrderGoods> list) {
-        if (CollectionsHelper.isEmpty(list)) {
+        if (CollectionUtils2.isEmpty(list)) {
             return null;
         }
         OrderGoods first = list.get(0);
@@ -423,9 +446,9 @@ public final class ShoppingCartHelper {
         OrderGoods goods = new OrderGoods(first);
         if (first.isIsWeight()) {
             goods.setCount(1);
-            goods.setWeight(Stream.a(list).mapToDouble(GoodsWeightMapper.getInstance()).g());
+            goods.setWeight(Stream.of(list).mapToDouble(GoodsWeightMapper.getInstance()).sum());
         } else {
-            goods.setCount(Stream.a(list).mapToInt(GoodsCountMapper.getInstance()).g());
+            goods.setCount(Stream.of(list).mapToInt(GoodsCountMapper.getInstance()).sum());
         }
         return goods;
     }
@@ -447,11 +470,11 @@ public final class ShoppingCartHelper {
      * A null business config gives an empty result instead of throwing.
      */
     private static Optional<PrintGuestMakeOrderOption> businessConfigStream() {
-        BusinessConfig2 businessConfig2 = DealDataService.getConfigProvider().getBusinessConfig();
+        BusinessConfig2 businessConfig2 = DealDataService.getInstance().getBusinessConfig();
         if (businessConfig2 == null) {
             return Optional.empty();
         }
-        return Optional.b(businessConfig2.getPrintGuestMakeOrderOption());
+        return Optional.ofNullable(businessConfig2.getPrintGuestMakeOrder());
     }
 
     /**
@@ -459,8 +482,8 @@ public final class ShoppingCartHelper {
      */
     public static boolean isTradeRestricted() {
         // Trading is restricted while a member operation runs or any current payment exists.
-        boolean isOrderFaceBuilding = DealOperations.getMemberOperation().isInOperation();
-        boolean isPaying = !EmptyUtils.isEmptyObject(DealOperations.getPayOperation().getCurrentPayment());
+        boolean isOrderFaceBuilding = DealOperations.getMemberOperation().isMemberLoaded();
+        boolean isPaying = !EmptyUtils.isEmptyObject(DealOperations.getPayOperation().getPendingPays());
         return isOrderFaceBuilding || isPaying;
     }
 

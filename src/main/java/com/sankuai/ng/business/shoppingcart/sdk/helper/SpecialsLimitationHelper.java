@@ -30,7 +30,7 @@ public final class SpecialsLimitationHelper {
         if (limitResult == null || limitResult.getCampaignLimitCheckFails() == null || limitResult.getDiscountLimitUseds() == null) {
             LogHelper.error(TAG, "会员特价校验结果数据异常，无法弹框");
             // Without usable data no dialog is shown and the original exception is passed on.
-            return io.reactivex.Single.a(apiException);
+            return io.reactivex.Single.error(apiException);
         }
         // Modify-scan-QR-code orders get the activity wording, a close button and the custom
         // style; other orders get the specials wording.
@@ -40,7 +40,7 @@ public final class SpecialsLimitationHelper {
         Integer contentStyle = isModifyScanQrCodeOrder ? VipSpecialsOverLimitWarning.CUSTOM_LIMIT_STYLE : VipSpecialsOverLimitWarning.GOODS_LIMIT_STYLE;
 
         return io.reactivex.Single.create(LimitWarningEmitter.create(contentStyle, title, limitResult, leftText, "继续下单"))
-                .b(LimitCheckContinueMapper.create(isModifyScanQrCodeOrder, limitResult, order));
+                .flatMap(LimitCheckContinueMapper.create(isModifyScanQrCodeOrder, limitResult, order));
     }
 
 
