@@ -18,8 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import org.apache.commons.collections.bt;
-
 /**
  * 配置中心提供的配置工具类
  */
@@ -77,7 +75,7 @@ public final class ConfigUtil {
                     if (!loyaltyIntegrateGate.isActive()) {
                         return true;
                     }
-                    return loyaltyIntegrateGate.getRule().getIneligibleRule().isEnabled();
+                    return loyaltyIntegrateGate.getRule().getOptions().isEnabled();
                 }
 
             } catch (Exception e) {
@@ -129,7 +127,7 @@ public final class ConfigUtil {
             @Override
             public Boolean get() {
                 // Defaults to false, so an unreadable setting is treated as big card.
-                return ServiceLocator.getService(IConfigService.class).getBusinessConfig().getDefaultConfig().getMealCardSizeSetting().getValue() != MealCardSizeType.BIG_CARD;
+                return ServiceLocator.getService(IConfigService.class).getBusinessConfig().getDefaultConfig().getMealCardSize().getMealCardSize() != MealCardSizeType.BIG_CARD;
             }
         }, false);
     }
@@ -296,6 +294,6 @@ public final class ConfigUtil {
     }
 
     public static Set<Long> getNoAuthReturnSkuIds() {
-        return NullSafeUtils.getOrDefault(NoAuthReturnSkuSupplier.getInstance(), bt.a);
+        return NullSafeUtils.getOrDefault(NoAuthReturnSkuSupplier.getInstance(), Collections.<Long>emptySet());
     }
 }
