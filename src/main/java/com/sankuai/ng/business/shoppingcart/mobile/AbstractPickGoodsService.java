@@ -67,8 +67,8 @@ import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.deal.shoppingcart.sdk.CartDiscountState;
 import com.sankuai.ng.kmp.business.deal.stock.EmptyStockManager;
-import com.sankuai.ng.kmp.business.deal.stock.beans.ItemInfo;
-import com.sankuai.ng.kmp.business.deal.stock.beans.StockCheckResult;
+import com.sankuai.ng.kmp.business.deal.stock.beans.GoodsStock;
+import com.sankuai.ng.kmp.business.deal.stock.beans.StockResult;
 import com.sankuai.rmsoperation.log.thrift.template.rel.ActionDataRelsEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
@@ -204,7 +204,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         List<GoodsSku> skus = goodsSpu.getSkus();
         List<Long> skuIds = new ArrayList<>();
         collectSkuIdsInto(skuId, skus, skuIds);
-        StockCheckResult lastStockResult = null;
+        StockResult lastStockResult = null;
         for (Long id : skuIds) {
             IGoods goods = DealOperations.getShoppingCartOperation().buildGoods(spuId, id.longValue(),
                     1.0, EmptyStockManager.INSTANCE);
@@ -235,7 +235,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             goods.setCount(calcCount);
             // goods already holds calcCount, so the stock query is for twice calcCount.
             lastStockResult = GoodsStockHelper.queryGoodsStockByCount(goods, goods.getCount() + calcCount);
-            if (lastStockResult.isSufficient()) {
+            if (lastStockResult.isEnough()) {
                 final int pickCount = calcCount;
                 // Emits the pending count at once. The success state follows after the add event
                 // arrives and the limit check has run.
@@ -296,9 +296,9 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         //缓存buildGoods对象，用于成功后添加购物车
         goods.setCount(finalQuantity);
         // goods already holds finalQuantity, so this queries twice that amount.
-        StockCheckResult result = GoodsStockHelper.queryGoodsStockByCount(goods,
+        StockResult result = GoodsStockHelper.queryGoodsStockByCount(goods,
                 goods.getCount() + finalQuantity);
-        if (!result.isSufficient()) {
+        if (!result.isEnough()) {
             ToastUtils.show("可售量不足，请点击菜品卡片查看详情");
             return Observable.just(ItemState.DEFAULT);
         }
@@ -432,21 +432,21 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             collectSkuIdsInto(skuId, skus, skuIds);
             Observable<IGoods> lastRs = null;
             long lastSkuId = 0L;
-            StockCheckResult lastStockRsB = null;
+            StockResult lastStockRsB = null;
             for (Long id : skuIds) {
                 lastSkuId = id;
                 IGoods goods = DealOperations.getShoppingCartOperation().buildGoods(spuId, id.longValue(), calcCount,
                         EmptyStockManager.INSTANCE);
                 goods.setMandatoryGroupId(mandatoryGroupId);
-                StockCheckResult stockResult = DealOperations.getStockOperation().getStockChecker().check(goods);
+                StockResult stockResult = DealOperations.getStockOperation().getDefaultStock().getGoodsStock(goods);
                 // When there is no stock limit, the usable stock is whatever keeps temp portions
                 // at or below 99999.
-                int saleStock = stockResult.getAvailableCount() == null
-                        ? 99999 - tempCount : stockResult.getAvailableCount().intValue();
+                int saleStock = stockResult.getRemaining() == null
+                        ? 99999 - tempCount : stockResult.getRemaining().intValue();
                 // goods was built with calcCount, so this asks for twice calcCount. Example:
                 // calcCount 3 queries 6.
-                StockCheckResult stockRs = GoodsStockHelper.queryGoodsStockByCount(goods, goods.getCount() + calcCount);
-                if (stockRs.isSufficient()) {
+                StockResult stockRs = GoodsStockHelper.queryGoodsStockByCount(goods, goods.getCount() + calcCount);
+                if (stockRs.isEnough()) {
                     // The campaign limit is checked before the add, against the first cart item
                     // with this sku and the added amount. If there is no such item, the check is
                     // skipped.
@@ -464,8 +464,8 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 // stockB is 0 until a result is kept, so the first candidate is kept whenever its
                 // saleStock is not negative. A later candidate replaces it when its stock is at
                 // least as large.
-                int stockB = (lastStockRsB != null && lastStockRsB.getAvailableCount() != null)
-                        ? lastStockRsB.getAvailableCount().intValue() : 0;
+                int stockB = (lastStockRsB != null && lastStockRsB.getRemaining() != null)
+                        ? lastStockRsB.getRemaining().intValue() : 0;
                 // 记录可售量最多的规格
                 if (stockB <= saleStock) {
                     lastStockRsB = stockResult;
@@ -474,14 +474,14 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             if (lastRs == null && lastStockRsB != null) {
                 ToastUtils.show(buildStockMessage(goodsSpu));
                 ItemState item = new ItemState(false, count);
-                ItemInfo info = DealOperations.getStockOperation().getGoodsStock(lastSkuId);
+                GoodsStock info = DealOperations.getStockOperation().getStockRecord(lastSkuId);
                 // The amount is the largest total the user could set: available stock plus current
                 // temp portions. Example: 3 available and 2 temp gives 5. It is 0 when there is no
                 // available count or the item is stopped for today. The stop check uses the last
                 // sku tried.
                 double amount = info == null || !info.isSaleStopToday()
-                        ? Math.max(lastStockRsB.getAvailableCount() == null
-                        ? 0.0 : lastStockRsB.getAvailableCount().intValue() + tempCount, 0.0)
+                        ? Math.max(lastStockRsB.getRemaining() == null
+                        ? 0.0 : lastStockRsB.getRemaining().intValue() + tempCount, 0.0)
                         : 0.0;
                 item.setAmount(amount);
                 return Observable.just(item);
@@ -529,13 +529,13 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                     comboItemChoice, EmptyStockManager.INSTANCE);
             tryGoods.setCount(calcCount);
             tryGoods.setMandatoryGroupId(mandatoryGroupId);
-            StockCheckResult stockResult = DealOperations.getStockOperation().getStockChecker().check(tryGoods);
-            if (stockResult.getAvailableCount() != null) {
-                stockResult.getAvailableCount().intValue();
+            StockResult stockResult = DealOperations.getStockOperation().getDefaultStock().getGoodsStock(tryGoods);
+            if (stockResult.getRemaining() != null) {
+                stockResult.getRemaining().intValue();
             }
             // tryGoods already holds calcCount, so the stock query is for twice calcCount.
-            StockCheckResult stockRs = GoodsStockHelper.queryGoodsStockByCount(tryGoods, tryGoods.getCount() + calcCount);
-            if (stockRs.isSufficient()) {
+            StockResult stockRs = GoodsStockHelper.queryGoodsStockByCount(tryGoods, tryGoods.getCount() + calcCount);
+            if (stockRs.isEnough()) {
                 // The first cart item whose sku id equals spuId is used for the limit check. After
                 // the add, it is also used for the mandatory-extras check.
                 IGoods findGoods = Stream.of(GoodsManager.getInstance().lookupGoods())
@@ -552,12 +552,12 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             } else {
                 ToastUtils.show("可售量不足，请点击菜品卡片查看详情");
                 ItemState item = new ItemState(false, count);
-                ItemInfo info = DealOperations.getStockOperation().getGoodsStock(spuId);
+                GoodsStock info = DealOperations.getStockOperation().getStockRecord(spuId);
                 // The amount follows the same rule as the sku path: available plus temp, or 0 when
                 // there is no count or the item is stopped today.
                 double amount = info == null || !info.isSaleStopToday()
-                        ? Math.max(stockResult.getAvailableCount() == null
-                        ? 0.0 : stockResult.getAvailableCount().intValue() + tempCount, 0.0)
+                        ? Math.max(stockResult.getRemaining() == null
+                        ? 0.0 : stockResult.getRemaining().intValue() + tempCount, 0.0)
                         : 0.0;
                 item.setAmount(amount);
                 return Observable.just(item);

@@ -146,11 +146,11 @@ public final class GoodsStockUtil {
     /**
      * A null result gives StockState.EMPTY, and a null quantity becomes 0.
      */
-    public static StockState buildStockResult(StockResult stockResult, String goodsName) {
+    public static StockState buildStockResult(StockResult stockResult, String unit) {
         StockState sr = StockState.EMPTY;
         if (stockResult != null) {
-            StockInfo stockInfo = new StockInfo(stockResult.getType(), stockResult.getUnit(), stockResult.getQuantity() == null ? 0D : stockResult.getQuantity().doubleValue(), 0D);
-            sr = StockState.create(stockInfo, goodsName);
+            StockInfo stockInfo = new StockInfo(stockResult.getType(), unit, stockResult.getRemainQuantity() == null ? 0D : stockResult.getRemainQuantity().doubleValue(), 0D);
+            sr = StockState.create(stockInfo, unit);
         }
         return sr;
     }

@@ -466,9 +466,9 @@ public class ComboVoHelper {
                 DealOperations.getStockOperation().getDefaultStock().checkStock(new StockQuery(KtStockType.SKU, skuId, skuStockCount));
 
         // Stock type NONE means the sku is not stock-tracked, so it is always selectable.
-        if (KtGoodsStockTypeEnum.NONE != stockResult.getStockType()) {
+        if (KtGoodsStockTypeEnum.NONE != stockResult.getType()) {
             // 库存不足
-            if (!stockResult.isSufficient() && !stockResult.isUnlimited()) {
+            if (!stockResult.isEnough() && !stockResult.isUnlimited()) {
                 return false;
             }
         }
@@ -610,10 +610,10 @@ public class ComboVoHelper {
                 BigDecimal goodsStock = isAllowRepeat ? countForGoods.multiply(skuCount).add(oldCount) : skuCount.add(oldCount);
                 StockResult checkResult = DealOperations.getStockOperation().getDefaultStock().checkStock(new StockQuery(KtStockType.SKU, skuId, goodsStock));
 
-                if (KtGoodsStockTypeEnum.NONE != checkResult.getStockType() && !checkResult.isSufficient() && !checkResult.isUnlimited()) {
+                if (KtGoodsStockTypeEnum.NONE != checkResult.getType() && !checkResult.isEnough() && !checkResult.isUnlimited()) {
                     // 库存不足时，按剩余库存计算可选份数
-                    if (checkResult.getAvailableCount().subtract(oldCount).subtract(skuCount).compareTo(BigDecimal.ZERO) >= 0) {
-                        int count = checkResult.getAvailableCount().subtract(oldCount).divide(skuCount, RoundingMode.FLOOR).intValue();
+                    if (checkResult.getRemaining().subtract(oldCount).subtract(skuCount).compareTo(BigDecimal.ZERO) >= 0) {
+                        int count = checkResult.getRemaining().subtract(oldCount).divide(skuCount, RoundingMode.FLOOR).intValue();
                         countMap.put(skuId, count);
                         skuPriceMap.put(skuId, BigDecimal.valueOf(count).multiply(skuCount).add(oldCount));
                         remain -= count;
@@ -624,7 +624,7 @@ public class ComboVoHelper {
                     // 判断能否再增加一份
                     pinned = count + 1 <= singleGoodsMax &&
                             isAllowRepeat &&
-                            (KtGoodsStockTypeEnum.NONE == checkResult.getStockType() || checkResult.isUnlimited() || (checkResult.getAvailableCount() != null && checkResult.getAvailableCount().compareTo(BigDecimal.valueOf(count + 1).multiply(skuCount)) >= 0));
+                            (KtGoodsStockTypeEnum.NONE == checkResult.getType() || checkResult.isUnlimited() || (checkResult.getRemaining() != null && checkResult.getRemaining().compareTo(BigDecimal.valueOf(count + 1).multiply(skuCount)) >= 0));
                     // Without repeats, or when the count is 0, the item is still recorded as a
                     // single pick.
                     countMap.put(skuId, count > 0 && isAllowRepeat ? count : 1);

@@ -74,7 +74,7 @@ public class SpecItem extends SpecOption implements KeyProvider, VoProvider {
             return true;
         }
 
-        return stock == null || stock.isAvailable();
+        return stock == null || stock.isEnough();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.sdk.bean;
 
-import com.sankuai.ng.config.sdk.goods.GoodsSpu;
+import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.deal.data.sdk.bean.goods.ComboItemChoice;
 
 import java.util.Map;
@@ -10,17 +10,17 @@ import java.util.Map;
  * builder stay null until set.
  */
 public class ComboGoodsParam {
-    private final GoodsSpu comboSpu;
+    private final Goods2 comboSpu;
     private Map<Long, String> collectedGoodsMap;
     private ComboItemChoice.Builder chooseSpecMap;
     private final int mainCount;
 
-    public ComboGoodsParam(GoodsSpu comboSpu, int mainCount) {
+    public ComboGoodsParam(Goods2 comboSpu, int mainCount) {
         this.comboSpu = comboSpu;
         this.mainCount = mainCount;
     }
 
-    public GoodsSpu getComboSpu() {
+    public Goods2 getComboSpu() {
         return comboSpu;
     }
 

@@ -410,9 +410,9 @@ public class ComboGoodsHelper {
             StockResult stockResult = DealOperations.getStockOperation().getDefaultStock().queryStock(
                 new StockQuery(KtStockType.SKU, skuId, BigDecimal.valueOf(fixNeedCount)));
             // 不限库存时直接选菜
-            if (KtGoodsStockTypeEnum.NONE == stockResult.getStockType() ||
-                stockResult.isUnlimitedStock() ||
-                stockResult.isStockDisabled()
+            if (KtGoodsStockTypeEnum.NONE == stockResult.getType() ||
+                stockResult.isUnlimited() ||
+                stockResult.getAllowOversold()
             ) {
                 GoodsSpecs goodsSpecs = new GoodsSpecs(skuId, comboGoodsParam.getComboSpu().getCreatedTime(), comboGroupId);
                 // 自动选菜数量
@@ -444,10 +444,10 @@ public class ComboGoodsHelper {
             }
 
             // 2、库存能凑齐至少一份以上
-            if (stockResult.getStockCount().intValue() - alreadyNum > oneNeedCount) {
+            if (stockResult.getRemainCount().intValue() - alreadyNum > oneNeedCount) {
                 // 剩余库存可以凑齐的份数
                 int alreadyComboCount =
-                    (stockResult.getStockCount().intValue() - alreadyNum) / oneNeedCount;
+                    (stockResult.getRemainCount().intValue() - alreadyNum) / oneNeedCount;
 
                 GoodsSpecs goodsSpecs = new GoodsSpecs(skuId, comboGoodsParam.getComboSpu().getCreatedTime(), comboGroupId);
                 int autoSelectSkuCount = (int) goodsSkuDetail.getWeight() * alreadyComboCount;

@@ -42,15 +42,15 @@ public final class GoodsStockHelper {
         StockManager stockManager = DealOperations.getStockOperation().getDefaultStock();
         if (stockManager != null) {
             StockResult stockDetail = stockManager.getGoodsStock(goods);
-            if (stockDetail.getRemainStock() != null) {
+            if (stockDetail.getRemaining() != null) {
                 if (goods.isWeight()) {
                     // BigDecimal addition keeps decimal weights exact before converting back, so
                     // 0.1 plus 0.2 gives 0.3.
-                    final BigDecimal add = BigDecimal.valueOf(goods.getWeight()).add(stockDetail.getRemainStock());
+                    final BigDecimal add = BigDecimal.valueOf(goods.getWeight()).add(stockDetail.getRemaining());
 
                     return add.doubleValue();
                 }
-                final BigDecimal add = BigDecimal.valueOf(goods.getCount()).add(stockDetail.getRemainStock());
+                final BigDecimal add = BigDecimal.valueOf(goods.getCount()).add(stockDetail.getRemaining());
                 return add.doubleValue();
             }
         }

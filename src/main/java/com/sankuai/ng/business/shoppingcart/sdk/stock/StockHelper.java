@@ -136,7 +136,7 @@ public final class StockHelper {
                - NumberUtils.orDefaultDouble(temp.get(entry.getKey()), 0D);
     }
 
-    public static void reportShortage(@NonNull StockResult stockResult) {
+    public static void reportShortage(@NonNull StockCheckResult stockResult) {
         stockResult.reportShortage();
     }
 }

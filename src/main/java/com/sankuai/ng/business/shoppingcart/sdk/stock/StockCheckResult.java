@@ -15,10 +15,10 @@ import java.util.Set;
  * 库存信息
  *
  */
-public final class StockResult {
+public final class StockCheckResult {
 
     /**
-     * StockResult 的日志标签，reportShortage 上报失败时使用。
+     * StockCheckResult 的日志标签，reportShortage 上报失败时使用。
      */
     private static final String TAG = "StockResult";
 
@@ -33,9 +33,9 @@ public final class StockResult {
     /**
      * 所有非缺货结果共用这个实例；对它调用 setMessage、setType 或 addSkuId 会影响所有持有者。
      */
-    public static final StockResult ENOUGH = new StockResult(true, "", KtGoodsStockTypeEnum.OVERSTOCK, Collections.emptySet());
+    public static final StockCheckResult ENOUGH = new StockCheckResult(true, "", KtGoodsStockTypeEnum.OVERSTOCK, Collections.emptySet());
 
-    public StockResult(boolean enough, String message, KtGoodsStockTypeEnum type, Set<Long> skuIds) {
+    public StockCheckResult(boolean enough, String message, KtGoodsStockTypeEnum type, Set<Long> skuIds) {
         this.enough = enough;
         this.message = message;
         this.skuIds = skuIds;
@@ -45,10 +45,10 @@ public final class StockResult {
     /**
      * 总是返回"不足"结果，且只带这一个 skuId。
      */
-    public static StockResult withSku(KtGoodsStockTypeEnum stockType, String message, long skuId) {
+    public static StockCheckResult withSku(KtGoodsStockTypeEnum stockType, String message, long skuId) {
         Set<Long> skuIds = new HashSet<>();
         skuIds.add(skuId);
-        return new StockResult(false, message, stockType, skuIds);
+        return new StockCheckResult(false, message, stockType, skuIds);
     }
 
     public boolean isEnough() {
@@ -91,7 +91,7 @@ public final class StockResult {
      */
     @NonNull
     @Deprecated
-    public static StockResult resultFor(KtGoodsStockTypeEnum stockType, String message) {
+    public static StockCheckResult resultFor(KtGoodsStockTypeEnum stockType, String message) {
         // 简化文案模式下丢弃菜品名，三种缺货类型都返回同一句文案。
         if (StockInfo.useSimpleMessage()) {
             switch (stockType) {
@@ -164,7 +164,7 @@ public final class StockResult {
      * @return 库存结果
      */
     @NonNull
-    public static StockResult resultWithMessage(KtGoodsStockTypeEnum stockType, String message, long skuId) {
+    public static StockCheckResult resultWithMessage(KtGoodsStockTypeEnum stockType, String message, long skuId) {
         // isShortage 与 buildMessage 覆盖同样三种类型；其他类型（包括 OVERSOLD）都返回 ENOUGH。
         if (isShortage(stockType)) {
             return withSku(stockType, buildMessage(stockType, message), skuId);
@@ -176,7 +176,7 @@ public final class StockResult {
 
     @Override
     public String toString() {
-        return "StockResult{" +
+        return "StockCheckResult{" +
                 "skuId = " + skuIds + ", " +
                 "isEnough=" + enough +
                 ", message='" + message + '\'' +
