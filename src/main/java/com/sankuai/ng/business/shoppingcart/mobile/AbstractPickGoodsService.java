@@ -20,8 +20,8 @@ import com.sankuai.ng.business.shoppingcart.mobile.rfid.RfidGoodsPicker;
 import com.sankuai.ng.business.shoppingcart.mobile.single.BasePickGoodsDialogFragment;
 import com.sankuai.ng.business.shoppingcart.mobile.single.PickGoodsDialogPresenter;
 import com.sankuai.ng.business.shoppingcart.mobile.single.bean.CheckInputNumberVo;
-import com.sankuai.ng.business.shoppingcart.sdk.helper.OrderGoodsHelper;
-import com.sankuai.ng.business.shoppingcart.sdk.operate.ComboChoiceHelper;
+import com.sankuai.ng.business.shoppingcart.sdk.helper.OrderDiscountHelper2;
+import com.sankuai.ng.business.shoppingcart.sdk.operate.ComboGoodsHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.stock.GoodsStockHelper;
 import com.sankuai.ng.business.shoppingcart.utils.MandatoryUtil;
@@ -124,7 +124,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             params.setDiscountGoods(false);
         } else {
             // Items that the order does not let the user operate open as discount goods.
-            params.setDiscountGoods(!OrderGoodsHelper.isOperable(order, goods));
+            params.setDiscountGoods(!OrderDiscountHelper2.isAllGoodsDiscounted(order, goods));
         }
         LogUtils.info(TAG, "单菜编辑,goods=", goods.getName());
         return showPickGoodsDialogAsync(params)
@@ -710,7 +710,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
 
     @Override
     public Observable<Boolean> queryPickCountByItem(IGoods goods, int num) {
-        return checkComboChoice(ComboChoiceHelper.buildChoice(goods), num, goods.getSkuId());
+        return checkComboChoice(ComboGoodsHelper.buildComboItemChoice(goods), num, goods.getSkuId());
     }
 
     ObservableSource<CartEvent> retreatDishAfterConfirm(IGoods tempGoods, int count, CartEvent event) throws Exception {
@@ -756,7 +756,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                     continue;
                 }
                 // Items that the current order marks as not operable are left as they are.
-                if (order != null && !OrderGoodsHelper.isOperable(order, goods)) {
+                if (order != null && !OrderDiscountHelper2.isAllGoodsDiscounted(order, goods)) {
                     continue;
                 }
                 int oldCount = goods.getCount();
