@@ -65,11 +65,11 @@ public class SideGroup implements KeyProvider, SpecGroup<SideCartItem> {
                 // Every combo group appends into the same result list, because ItemListSupplier
                 // hands back that list rather than a new one. Items that createItem builds are
                 // then checked by BusinessTypeFilter2.
-                Stream.ofNullable(comboGroup.getSkuSpuItems())
-                        .b(SideItemFactory.create(this, comboGroup, timedGoodsMap, quantityMap))
-                        .c(ItemToStreamMapper.getInstance())
-                        .a(BusinessTypeFilter2.create(businessType))
-                        .a(ItemListSupplier.create(result), ItemListAccumulator.getInstance());
+                Stream.ofNullable(comboGroup.getGoodsSkuList())
+                        .map(SideItemFactory.create(this, comboGroup, timedGoodsMap, quantityMap))
+                        .flatMap(ItemToStreamMapper.getInstance())
+                        .filter(BusinessTypeFilter2.create(businessType))
+                        .collect(ItemListSupplier.create(result), ItemListAccumulator.getInstance());
             }
         }
 
@@ -88,7 +88,7 @@ public class SideGroup implements KeyProvider, SpecGroup<SideCartItem> {
         }
 
         IGoodsMenuModule iGoodsMenuModule = ServiceLocator.getService(IGoodsMenuModule.class);
-        GoodsSpu goodsSpu = iGoodsMenuModule.getGoodsRepository().getGoodsSpu(comboGroup.getComboId());
+        GoodsSpu goodsSpu = iGoodsMenuModule.getGoodsRepository().getGoodsSpec(comboGroup.getComboId());
         // A missing quantity counts as 0.
         int orDefaultInt = NumberUtils.orDefaultInt(quantityMap.get(spu.getSpuId()), 0);
         if (orDefaultInt <= 0 && goodsSpu != null && goodsSpu.getSellStatus() != GoodsSellStatusType.ON_SALE) {
@@ -178,7 +178,7 @@ public class SideGroup implements KeyProvider, SpecGroup<SideCartItem> {
 
     @Override
     public GoodsPropertyVo findItemWithCount(long i, int count, boolean isDelete) {
-        return GoodsSelectionRules.getSideGroupLabelWithCount(i, goodsGroup.getGroupSetId(), count, isDelete);
+        return GoodsSelectionRules.getSideGroupLabel(i, goodsGroup.getGroupSetId(), count, isDelete);
     }
 
     @Override

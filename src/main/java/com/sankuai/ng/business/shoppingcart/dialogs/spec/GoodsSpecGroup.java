@@ -156,7 +156,7 @@ public class GoodsSpecGroup implements KeyProvider, SpecGroup<SpecItem> {
 
     @Override
     public GoodsPropertyVo findItem(long id) {
-        return GoodsSelectionRules.getAttrLabel(id, getGroupId());
+        return GoodsSelectionRules.getAttrGroupLabel(id, getGroupId());
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.ComboGroup2;
 import com.sankuai.ng.config.sdk.goods.ComboSkuSpuItem;
-import com.sankuai.ng.config.sdk.goods.ConfigDataManager;
+import com.sankuai.ng.config.sdk.goods.GoodsService;
 import com.sankuai.ng.config.sdk.goods.GoodsMethodLimit;
 import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
 import com.sankuai.ng.config.sdk.goods.GoodsProductionGroup;
@@ -177,7 +177,7 @@ public final class GoodsSelectionRules {
 
         List<SideGoodsGroup> groups = spu.getSkuGroups();
         // Side group labels are built only when the select mode equals SCOPE_TWO.
-        if (EmptyUtils.isEmptyObject(groups) || spu.getSkuGroupSelectMode() != GoodsSelectionRules.SCOPE_TWO) {
+        if (EmptyUtils.isEmptyObject(groups) || spu.getSafeStock() != GoodsSelectionRules.SCOPE_TWO) {
             return null;
         }
 
@@ -317,7 +317,7 @@ public final class GoodsSelectionRules {
 
         List<SideGoodsGroup> groups2 = spu.getSkuGroups();
         // Only in select mode 1. Mirrors the method block with side wording.
-        if (!EmptyUtils.isEmptyObject(groups2) && spu.getSkuGroupSelectMode() == 1) {
+        if (!EmptyUtils.isEmptyObject(groups2) && spu.getSafeStock() == 1) {
             for (SideGoodsGroup group : groups2) {
                 if (group == null) {
                     continue;
@@ -457,7 +457,7 @@ public final class GoodsSelectionRules {
         final int CHECK_SIDE_INVALID = 2;
 
         int checkResult = CHECK_ATTR_NO;
-        ConfigDataManager dataManager = ServiceLocator.getService(IConfigService.class).getGoodsConfig();
+        GoodsService dataManager = ServiceLocator.getService(IConfigService.class).getGoodsConfig();
 
         if (!EmptyUtils.isEmptyObject(goods.getComboGoodsList())) {
             // 组合商品
@@ -716,7 +716,7 @@ public final class GoodsSelectionRules {
 
                 // In select mode 1, index sums side counts across every group. In any other mode
                 // it restarts at 0, so each group is checked on its own total.
-                index = spu.getSkuGroupSelectMode() == 1 ? index : 0;
+                index = spu.getSafeStock() == 1 ? index : 0;
                 boolean dataError = false;
                 search:
                 for (ComboGroup2 combo : group.getSideGoodsSpuList()) {
@@ -757,7 +757,7 @@ public final class GoodsSelectionRules {
                 }
 
                 // 多选需要匹配每个组里面的加料选择数量是否符合
-                if (spu.getSkuGroupSelectMode() != 1 && isCountOutOfRange(selectedGoods.getCount() * min, selectedGoods.getCount() * max, index)) {
+                if (spu.getSafeStock() != 1 && isCountOutOfRange(selectedGoods.getCount() * min, selectedGoods.getCount() * max, index)) {
                     // 规则校验
                     checkCategoryData.setCategoryId(group.getGroupSetId());
                     checkCategoryData.setValid(false);
@@ -768,7 +768,7 @@ public final class GoodsSelectionRules {
 
         // 单选是否满足要求
         // 单选要根据同一个商品中的加料总和比对组里面的加料规则，在这里比对要与每个组中对应的商品数量总和区分
-        if (spu.getSkuGroupSelectMode() == 1) {
+        if (spu.getSafeStock() == 1) {
             // In mode 1, the final check uses the min and max of the last group that has a rule,
             // scaled by the main goods count, against the total summed over all groups.
             boolean isOverMax = isCountOutOfRange(min * selectedGoods.getCount(), max * selectedGoods.getCount(), index);
@@ -810,7 +810,7 @@ public final class GoodsSelectionRules {
         if (selectedSkuGoodsCount <= 0 && hasSideSingleConfig(skuId, selectedSkuGoods.getSpuId())) {
             return null;
         }
-        int selectMode = spu.getSkuGroupSelectMode();
+        int selectMode = spu.getSafeStock();
         // POS scales limits by the main goods count (at least 1), while other devices use 1.
         int selectNum = DealInitializer.getInstance().isPosDevice()? Math.max(1,selectedSkuGoods.getCount()):1;
         ComboGroup2 group = findSideGroup(skuId);
@@ -914,7 +914,7 @@ public final class GoodsSelectionRules {
             return null;
         }
         // The combo group is looked up by the item's getSortOrder value.
-        return DealDataService.getInstance().getComboGroupById(spuItem.getSortOrder());
+        return DealDataService.getGoodsConfigQuery().getSpecById(spuItem.getSortOrder());
     }
 
     @Nullable
@@ -964,7 +964,7 @@ public final class GoodsSelectionRules {
             return "";
         }
         int index = 0;
-        int selectMode = spu.getSkuGroupSelectMode();
+        int selectMode = spu.getSafeStock();
         int selectNum = DealInitializer.getInstance().isPosDevice()? Math.max(1, selectedGoods.getCount()):1;
         SideGroup matchSideGroup = null;
         for (SideGroup sideGroup : allSelectedSideGoodsList) {
@@ -1060,7 +1060,7 @@ public final class GoodsSelectionRules {
         if (selectedSpu == null || CollectionUtils2.isEmpty((Collection) selectedSpu.getSkuGroups())) {
             return SideSingleConfigType.OTHER;
         }
-        int selectMode = selectedSpu.getSkuGroupSelectMode();
+        int selectMode = selectedSpu.getSafeStock();
         for (SideGoodsGroup sideGroup : selectedSpu.getSkuGroups()) {
             if (sideGroup == null || sideGroup.getSideRule() == null) {
                 continue;

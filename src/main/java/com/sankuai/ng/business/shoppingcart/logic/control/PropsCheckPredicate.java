@@ -28,7 +28,7 @@ final class PropsCheckPredicate implements Predicate<PropsControlCheckResult> {
     public boolean test(PropsControlCheckResult result) {
         // True only when the check result reports a conflict. A null result throws
         // NullPointerException.
-        return result.isHasConflict();
+        return result.getCheckResult() != PropsControlCheckResult.GOODS_PROPERTY_CONTROL_CHECK_SUCCESS;
     }
 
 }

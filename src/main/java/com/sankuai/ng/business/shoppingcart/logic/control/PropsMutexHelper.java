@@ -134,7 +134,7 @@ public final class PropsMutexHelper {
 
     /**
      * Same as applySideMutex, but for methods, and change is detected by comparing
-     * SpecItem.getKey() before and after marking.
+     * SpecItem.toKey() before and after marking.
      */
     private static boolean applyMethodMutex(GoodsSaleResult result, List<GoodsSpecGroup> methods, IGoods goods) {
         boolean flag = false;
@@ -149,9 +149,9 @@ public final class PropsMutexHelper {
             }
 
             for (SpecItem method : methodGroup.getItems()) {
-                String prevId = method.getKey();
+                String prevId = method.toKey();
                 applyMethodMutexToItem(method, result.getMutexMethodTOMap(), goods);
-                if (!flag && !EmptyUtils.isEqual(prevId, method.getKey())) {
+                if (!flag && !EmptyUtils.isEqual(prevId, method.toKey())) {
                     flag = true;
                 }
             }
@@ -197,8 +197,8 @@ public final class PropsMutexHelper {
             IGoods goods) {
         // Same reset rule as for sides: an empty map clears earlier mutex marks.
         if (EmptyUtils.isEmptyObject(mutexMethodMap)) {
-            method.setMutexDesc("");
-            method.setMutexAllowed(true);
+            method.setTag("");
+            method.setActive(true);
             return;
         }
 
@@ -211,17 +211,17 @@ public final class PropsMutexHelper {
             }
 
             String desc = buildMutexDesc(entry.getValue(), goods);
-            method.setMutexDesc(
+            method.setTag(
                     EmptyUtils.isEmptyObject(desc) ? MUTEX_WITH_SELECTED : String.format(Locale.getDefault(),
                             MUTEX_WITH_FORMAT, desc));
-            method.setMutexAllowed(false);
+            method.setActive(false);
             mutex = true;
             break;
         }
 
         if (!mutex) {
-            method.setMutexDesc("");
-            method.setMutexAllowed(true);
+            method.setTag("");
+            method.setActive(true);
         }
     }
 
@@ -237,12 +237,12 @@ public final class PropsMutexHelper {
         StringBuilder mutexDesc = new StringBuilder();
         // Only ids returned by the engine that also appear on the goods get a display name.
         // Unknown ids are dropped.
-        List<Long> mutexMethodIds = Stream.ofNullable(detail.getMutexMethodTOList()).b(TradeMethodIdExtractor.getInstance())
-                .i();
+        List<Long> mutexMethodIds = Stream.ofNullable(detail.getMutexMethodTOList()).map(TradeMethodIdExtractor.getInstance())
+                .toList();
         List<String> mutexMethodNames = Stream.ofNullable(goods.getCookMethods())
                 .filter(AttrValueIdInListPredicate.of(mutexMethodIds)).map(AttrValueExtractor.getInstance()).toList();
-        List<Long> mutexSideIds = Stream.ofNullable(detail.getMutexSideTOList()).b(TradeSideSkuIdExtractor.getInstance())
-                .i();
+        List<Long> mutexSideIds = Stream.ofNullable(detail.getMutexSideTOList()).map(TradeSideSkuIdExtractor.getInstance())
+                .toList();
         List<String> mutexSideNames = Stream.ofNullable(goods.getSideGoodsList())
                 .filter(GoodsSkuIdInListPredicate.of(mutexSideIds)).map(GoodsNameExtractor.getInstance()).toList();
 
@@ -271,7 +271,7 @@ public final class PropsMutexHelper {
      */
     private static GoodsSaleParam buildSaleParam(IGoods goods) {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
-        GoodsSpu spu = configService.getGoodsConfig().getGoodsSpu(goods.getSpuId());
+        GoodsSpu spu = configService.getGoodsConfig().getSpuById(goods.getSpuId());
         if (spu == null) {
             return GoodsSaleParam.builder().shareMutexRuleList(new ArrayList<>())
                     .build();
