@@ -154,7 +154,7 @@ public class ComboItem {
     // 已选数量加单位
     public String getSelectedCountText() {
         // Unit label comes from getPortionLabel(), so long names are cut there.
-        return GoodsHelper.formatNumber(selectedTotal.doubleValue()) + getPortionLabel();
+        return GoodsHelper.formatThreeDecimals(selectedTotal.doubleValue()) + getPortionLabel();
     }
 
     public String getPortionLabel() {
@@ -224,7 +224,7 @@ public class ComboItem {
             List<IGoodsAttrValue> cookMethodList = getFirstGoods().getCookMethods();
             List<IGoods> sideGoods = getFirstGoods().getSideGoodsPlacedList();
             //Map<sideGoodsId, List<IGoods>>
-            Map<Long, List<IGoods>> groupBySkuId = Stream.ofNullable(sideGoods).collect(Collectors.groupingBy(SkuIdFunction.getInstance()));  //key商品的skuid，相同的商品分为一组。
+            Map<Long, List<IGoods>> groupBySkuId = (Map<Long, List<IGoods>>) Stream.ofNullable(sideGoods).collect(Collectors.groupingBy(SkuIdFunction.getInstance()));  //key商品的skuid，相同的商品分为一组。
             for (IGoodsAttrValue goodsAttrValue : cookMethodList) {
                 if (!isCookMethodEmpty) {
                     summaryBuilder.append(",");

@@ -213,7 +213,7 @@ public class PropsList<V extends SpecGroup> extends AbstractList<V> {
     private String appendSpecItem(GoodsSpecGroup2 specItem) {
         StringBuilder sb = new StringBuilder();
 
-        sb.append("{").append(specItem.getKey()).append(";");
+        sb.append("{").append(specItem.getSpecKey()).append(";");
         // Null skus are skipped, so they do not change the key.
         if (!EmptyUtils.isEmptyObject(specItem.getItems())) {
             for (GoodsSkuSpec sku : specItem.getItems()) {

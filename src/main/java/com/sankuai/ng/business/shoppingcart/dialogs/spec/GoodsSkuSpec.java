@@ -72,7 +72,7 @@ public class GoodsSkuSpec extends SpecOption implements KeyProvider, VoProvider 
         }
         // Member price needs a logged-in member, member price not disabled and a non-negative
         // endTime. A negative endTime always means the startTime price is used.
-        boolean memberPrice = DealOperations.getMemberOperation().isMemberLogin() &&
+        boolean memberPrice = DealOperations.getMemberOperation().isMemberLoaded() &&
             !DealOperations.getMemberOperation().isMemberPriceDisabled()
             && goodsSku.endTime >= 0;
         boolean isTimeGoods = specUpdateData.getGoods().isTimePriceGoods();
@@ -116,7 +116,7 @@ public class GoodsSkuSpec extends SpecOption implements KeyProvider, VoProvider 
     private static long calcSalePrice(TimedGoods<GoodsSku> goodsSku, boolean memberPrice) {
         // Campaigns are looked up at the order's booking time, not the current time.
         long bookingTime = OrderDataCenter.getInstance().getBookingTime();
-        List<AbstractCampaign> units = DealOperations.getCampaignOperation().getCampaigns(new Date(bookingTime));
+        List<AbstractCampaign> units = DealOperations.getCampaignOperation().getCampaignsByDate(new Date(bookingTime));
         // With no campaigns this gives the same fallback as when no rule matches the sku.
         if (CollectionUtils2.isEmpty(units)) {
             return memberPrice ? goodsSku.endTime : goodsSku.startTime;
@@ -146,7 +146,7 @@ public class GoodsSkuSpec extends SpecOption implements KeyProvider, VoProvider 
 
     @Override
 
-    public long getItemId() {
+    public long getUniqueKey() {
         return getSkuId();
     }
 
@@ -155,7 +155,7 @@ public class GoodsSkuSpec extends SpecOption implements KeyProvider, VoProvider 
         // The label is the hashCode, so it changes whenever the price, stock text or any other
         // hashed field changes.
         CompositeKey vo = new CompositeKey();
-        vo.setSeqNo(getItemId());
+        vo.setSeqNo(getUniqueKey());
         vo.setLabel(hashCode() + "");
         return vo;
     }
@@ -179,7 +179,7 @@ public class GoodsSkuSpec extends SpecOption implements KeyProvider, VoProvider 
     }
 
     public long getSkuId() {
-        // Only valid when skuMissing is false, because goodsSku is null otherwise. getItemId,
+        // Only valid when skuMissing is false, because goodsSku is null otherwise. getUniqueKey,
         // toVo, equals and hashCode all go through here.
         return goodsSku.goods.getSkuId();
     }

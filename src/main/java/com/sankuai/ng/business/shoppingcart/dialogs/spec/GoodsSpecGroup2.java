@@ -54,7 +54,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
      */
     private long selectedSkuId;
 
-    @Getter String key;
+    @Getter String specKey;
     @Getter GoodsSpu spu;
     /**
      * 是否可调整
@@ -131,7 +131,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
         // Selections are cleared only once the spu exists. A missing spu leaves the previous state
         // untouched.
         updateGroup.clear();
-        key = ConfigUtil.getOperationLabel(OperationEnum.OP_SKU_ATTR) + "-" + spu.getName();
+        specKey = ConfigUtil.getOperationLabel(OperationEnum.OP_SKU_ATTR) + "-" + spu.getName();
         GoodsSpu goodsSpu = DealDataService.getInstance().getSpuById(spuId);
         if (goodsSpu == null) {
             LogHelper.error(TAG, "not find spu by spuId " + spuId);
@@ -248,7 +248,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
         long skuId = enclosingGoods.getSkuId();
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         GoodsService goodsService = configService.getGoodsConfig();
-        Goods2 comboGoodsConfig = goodsService.getSkuByIdAndVersion(skuId, 0);
+        Goods2 comboGoodsConfig = goodsService.getSkuByIdentifier(skuId, 0);
         if (comboGoodsConfig != null && !CollectionUtils2.isEmpty(comboGoodsConfig.getDiscounts())) {
             for (ComboSkuGroupConfig it : comboGoodsConfig.getDiscounts()) {
                 if(it.getGroupId() == discountId){
@@ -276,9 +276,9 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
             attrEnabled = false;
             priceGroupEnabled = false;
         }else {
-            Collection<GoodsProductionGroup> groups = DealDataService.getInstance().getAllProductionGroups();
+            Collection<GoodsProductionGroup> groups = DealDataService.getGoodsConfigQuery().getAllProductionGroups();
 
-            Set<Long> groupIds = Stream.of(goodsSpu.getProductionGroups())
+            Set<Long> groupIds = (Set<Long>) Stream.of(goodsSpu.getProductionGroups())
                     .flatMap(ProductionGroupConverter.getInstance()).map(ValueExtractor.getInstance()).collect(com.annimon.stream.Collectors.toSet());
 
             // The weigh-price flag and the spu's own group ids are both passed to
@@ -344,7 +344,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
     }
 
     @Override
-    public long getItemId() {
+    public long getUniqueKey() {
         // The title is constant, so every group of this type reports the same item id.
         return getTitle().hashCode();
     }

@@ -67,7 +67,7 @@ final class SpecSelector {
         }
 
         IConfigService service = ServiceLocator.getService(IConfigService.class);
-        GoodsSpu spu = service.getGoodsConfig().getSpu(goods.getSpuId());
+        GoodsSpu spu = service.getGoodsConfig().getSpuById(goods.getSpuId());
         if(spu != null) {
             return (List<Long>) com.annimon.stream.Stream.of(spu.getProductionGroups())
                     .flatMap(ProductionGroupMapper.getInstance())

@@ -597,7 +597,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         // always show. A cancelled inner feeding item, or a cancelled inner box in mobile mode,
         // shows only while its parent is present and not cancelled. Anything else shows only if it
         // is a non-inner box.
-        if (!GoodsHelper.isValidGoods(goods) && !GoodsHelper.isCancelledGoods(goods)) {
+        if (!GoodsHelper.isValidGoods(goods) && !GoodsHelper.isCancelled(goods)) {
             return false;
         }
         if (goods.getType() == GoodsTypeEnum.NORMAL && !goods.isInnerDish()) {
