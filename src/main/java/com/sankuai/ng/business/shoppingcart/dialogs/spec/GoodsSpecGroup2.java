@@ -11,6 +11,7 @@ import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.Goods2;
+import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
 import com.sankuai.ng.config.sdk.goods.GoodsProductionGroup;
 import com.sankuai.ng.config.sdk.goods.GoodsService;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
@@ -293,6 +294,55 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
 
         // 是否需要调整
         adjust = attrSpecs.size() > 0 || priceSpecs.size() > 0;
+    }
+
+    /**
+     * The price changes (methods) of one production group.
+     */
+    static Stream<GoodsPriceChange> convertProductionGroup(GoodsProductionGroup group) {
+        return Stream.ofNullable(group.getItems());
+    }
+
+    /**
+     * One attribute group per production group of the spu. Selection follows the spu's method
+     * group mode, and the group's own limits apply when it is multi-select.
+     */
+    static GoodsSpecGroup mapProductionGroup(GoodsSpecGroup2 dialog, GoodsProductionGroup group) {
+        List<SpecItem> items = Stream.ofNullable(group.getItems())
+                .map(ProductionGroupSkuMapper.of(dialog))
+                .toList();
+        return attachItems(new GoodsSpecGroup(dialog.context, group, dialog.spu.getMaxPurchase(), items,
+                group.isSelectType()), items);
+    }
+
+    /**
+     * A shop-wide production group shown as a price group: the methods the spu already has are
+     * left out, and weigh-price goods leave out percent increases. These groups place no count
+     * limit.
+     */
+    static GoodsSpecGroup filterProductionGroup(GoodsSpecGroup2 dialog, Set items, boolean weighted,
+                                                GoodsProductionGroup group) {
+        List<SpecItem> specItems = Stream.ofNullable(group.getItems())
+                .filterNot(change -> items.contains(change.getChangeKey()))
+                .filterNot(PriceChangeFilter.of(!weighted))
+                .map(ProductionGroupMapper2.of(dialog))
+                .toList();
+        return attachItems(new GoodsSpecGroup(dialog.context, group, dialog.spu.getMaxPurchase(), specItems,
+                false), specItems);
+    }
+
+    /**
+     * Groups without items are not shown.
+     */
+    static boolean isEmptyGroup(GoodsSpecGroup group) {
+        return group == null || CollectionUtils2.isEmpty(group.getItems());
+    }
+
+    private static GoodsSpecGroup attachItems(GoodsSpecGroup group, List<SpecItem> items) {
+        for (SpecItem item : items) {
+            item.setGroup(group);
+        }
+        return group;
     }
 
     public boolean isSpuValid() {

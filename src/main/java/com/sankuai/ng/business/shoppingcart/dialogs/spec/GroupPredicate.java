@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.dialogs.spec;
 import com.annimon.stream.function.Predicate;
 
 /**
- * Stream filter that keeps only the GoodsSpecGroup items accepted by GoodsSpecGroup2.isValidGroup.
+ * True for a GoodsSpecGroup that GoodsSpecGroup2.isEmptyGroup finds empty; used with filterNot.
  * It holds no state, so one instance is shared.
  */
 final class GroupPredicate implements Predicate {
@@ -18,6 +18,6 @@ final class GroupPredicate implements Predicate {
 
 	@Override
 	public boolean test(Object o) {
-		return GoodsSpecGroup2.isValidGroup((GoodsSpecGroup) o);
+		return GoodsSpecGroup2.isEmptyGroup((GoodsSpecGroup) o);
 	}
 }
