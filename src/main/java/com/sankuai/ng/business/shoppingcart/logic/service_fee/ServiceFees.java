@@ -198,11 +198,11 @@ public final class ServiceFees {
      */
     public static Map<String, List<OrderServiceFee>> groupTemporaryFees(final OrderTO orderTO) {
         final Map<String, List<OrderServiceFee>> feeMap = new LinkedHashMap<>();
-        for (final Map.Entry<String, List<OrderServiceFee>> entry : Stream.of(
+        for (final Map.Entry<String, List<OrderServiceFee>> entry : Stream.concat(
                 Stream.ofNullable(orderTO.getOrder().getServiceFees()),
                 Stream.ofNullable(orderTO.getOrder().getSubs()).flatMap(SubOrderFeesGetter.getInstance()))
                 .groupBy(OrderIdGetter.getInstance())
-                .a(MapSupplier.getInstance(), MapEntryPutter.getInstance())
+                .collect(MapSupplier.getInstance(), MapEntryPutter.getInstance())
                 .entrySet()) {
             final String orderId = entry.getKey();
             final List<OrderServiceFee> fees = entry.getValue();

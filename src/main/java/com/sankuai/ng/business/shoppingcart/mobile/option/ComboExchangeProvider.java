@@ -59,9 +59,9 @@ class ComboExchangeProvider implements ActionProvider {
 
                 return ServiceLocator.getService(IConfigService.class)
                         .getBusinessConfig()
-                        .getOrderConfig()
-                        .getComboExchangeConfig()
-                        .isEnabled();
+                        .getDefaultConfig()
+                        .getComboChangeDish()
+                        .comboCanChangeDish();
             }
 
         }, false);

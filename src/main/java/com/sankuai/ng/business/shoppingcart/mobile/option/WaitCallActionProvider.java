@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.option;
 
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
+import com.sankuai.ng.config.impl.ConfigSyncManager;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
-import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.rmsconfig.config.thrift.model.business.UniversalOrderCommonBusinessSettingTO;
 import com.sankuai.sjst.rms.localserver.sync.client.to.ConfigsTO;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
@@ -26,7 +26,7 @@ class WaitCallActionProvider implements ActionProvider {
                 return null;
             }
             // 是否支持叫号
-            ConfigsTO configsTO = DealDataService.getConfigProvider().getConfigsHolder().getConfigs();
+            ConfigsTO configsTO = ConfigSyncManager.getInstance().getConfigs();
             // If any outer config level is missing, the wait-number check is skipped and the item
             // is offered.
             if (configsTO != null && configsTO.getPosBusinessSettingConfig() != null

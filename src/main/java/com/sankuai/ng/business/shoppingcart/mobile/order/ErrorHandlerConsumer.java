@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.mobile.order;
 
 /**
- * Sends errors to accessHandleRetreatCheckError, which is separate from the retreat and pay error
+ * Sends errors to handleRetreatCheckError, which is separate from the retreat and pay error
  * paths.
  */
 class ErrorHandlerConsumer implements io.reactivex.functions.Consumer<Throwable> {
@@ -12,7 +12,7 @@ class ErrorHandlerConsumer implements io.reactivex.functions.Consumer<Throwable>
     }
 
     @Override
-    public void accept(Throwable throwable) {
-        OrderDetailPresenter.accessHandleRetreatCheckError(presenter, throwable);
+    public void accept(Throwable throwable) throws Exception {
+        presenter.handleRetreatCheckError(throwable);
     }
 }

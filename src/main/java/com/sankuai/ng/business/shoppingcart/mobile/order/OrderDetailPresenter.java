@@ -17,7 +17,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.bean.RetreatInfo;
 import com.sankuai.ng.business.shoppingcart.sdk.helper.OrderDiscountHelper2;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
-import com.sankuai.ng.business.shoppingcart.sdk.stock.StockErrorUtils;
+import com.sankuai.ng.business.shoppingcart.sdk.stock.StockHelper;
 import com.sankuai.ng.business.shoppingcart.utils.ConfigUtil;
 import com.sankuai.ng.business.shoppingcart.utils.RetreatGoodsPermissionChecker;
 import com.sankuai.ng.checkout.service.common.IRefundGoodsAndCouponService;
@@ -123,7 +123,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
             // message otherwise.
             if (!e.isHandle() && !EmptyUtils.isEmptyObject(e.getErrorMsg())) {
                 // 库存错误特殊处理
-                String toast = StockErrorUtils.getStockErrorToast(e.getErrorMsg());
+                String toast = StockHelper.buildShortageMessage(e.getErrorMsg());
                 if (!EmptyUtils.isEmptyObject(toast)) {
                     getView2().showToast(toast);
                 } else {
@@ -230,7 +230,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
      *
      * @param disposable 待添加订阅流
      */
-    protected void addSubscription(Disposable disposable) {
+    public void addSubscription(Disposable disposable) {
         compositeDisposable.add(disposable);
     }
 
@@ -330,7 +330,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         getView2().reloadLSOrder();
     }
 
-    private void handleRetreatCheckError(Throwable throwable) throws Exception {
+    void handleRetreatCheckError(Throwable throwable) throws Exception {
         LogHelper.error(logTag, "退菜优惠检查错误", throwable);
         handleError(throwable);
     }
@@ -487,7 +487,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         return Stream.of(order.getGoodsMap().values())
                 .filter(SellableGoodsPredicate.INSTANCE)
                 .map(this::getGoodsQuantity)
-                .b(Integer::sum).c(0);
+                .reduce(Integer::sum).orElse(0);
     }
 
     /**
@@ -641,7 +641,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         Stream.ofNullable(goodsList)
                 .flatMap(OrderDetailPresenter::streamUnions)
                 .filter(goods -> containsGoodsUuid(discountedGoodsUuids, goods))
-                .map(goods -> collectGoodsUuids(collectedUuids, goods));
+                .forEach(goods -> collectGoodsUuids(collectedUuids, goods));
         return collectedUuids;
     }
 
@@ -794,13 +794,13 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
 
     protected boolean isConfigAllowed() {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
-        final BusinessConfig2 businessConfig2 = configService.getBusinessConfig().get();
+        final BusinessConfig2 businessConfig2 = configService.getBusinessConfig().getDefaultConfig();
         // With no business config, or no discount-area option, the area counts as allowed.
         if (businessConfig2 == null) {
             return true;
         }
-        final ShpCartShowDiscountsAreaOption shpCartShowDiscountsAreaEnabled = businessConfig2.getShpCartShowDiscountsAreaOption();
-        return shpCartShowDiscountsAreaEnabled == null || shpCartShowDiscountsAreaEnabled.getShpCartShowDiscountsArea();
+        final ShpCartShowDiscountsAreaOption shpCartShowDiscountsAreaEnabled = businessConfig2.getShpCartShowDiscountsArea();
+        return shpCartShowDiscountsAreaEnabled == null || shpCartShowDiscountsAreaEnabled.isShpCartShowDiscountsArea();
     }
 
     private boolean isTempComboGoods(IGoods good) {
