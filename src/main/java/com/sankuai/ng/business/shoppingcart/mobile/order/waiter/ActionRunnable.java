@@ -6,9 +6,9 @@ import io.reactivex.functions.Action;
  * Action that hides the loading indicator of the captured CampaignTimeoutStep when run.
  */
 class ActionRunnable implements Action {
-    private final WaiterOrderSteps.CampaignTimeoutStep step;
+    private final LaunchCheckoutChain.CampaignTimeoutStep step;
 
-    public ActionRunnable(WaiterOrderSteps.CampaignTimeoutStep step) {
+    public ActionRunnable(LaunchCheckoutChain.CampaignTimeoutStep step) {
         this.step = step;
     }
 

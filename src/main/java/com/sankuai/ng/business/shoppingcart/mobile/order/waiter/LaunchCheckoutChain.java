@@ -72,7 +72,7 @@ public class LaunchCheckoutChain {
 
                 @Override
                 public void onError(Throwable e) {
-                    LaunchCheckoutChain.this.checkoutView.onError(e);
+                    LaunchCheckoutChain.this.checkoutView.handleError(e);
                 }
 
                 @Override
@@ -88,13 +88,13 @@ public class LaunchCheckoutChain {
         private void saveDiscount(final CheckCampaignTimeoutResult checkCampaignTimeoutResult) {
             CampaignDiscountService campaignOperation = DealOperations.getCampaignOperation();
             LaunchCheckoutChain.this.checkoutView.setLoading(true);
-            campaignOperation.saveDiscount(new DiscountSaveReq(checkCampaignTimeoutResult.getOrder(), true, false, false)).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).doOnSubscribe(new CampaignLoadingConsumer(this)).doFinally(new ActionRunnable(this)).subscribe(new io.reactivex.observers.DisposableObserver<OpResultEvent<Order>>() {
+            campaignOperation.saveDiscount(new DiscountSaveReq(checkCampaignTimeoutResult.getOrder(), true, false, false)).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler()).doOnSubscribe(new CampaignLoadingConsumer(this)).doFinally(new ActionRunnable(this)).subscribe(new io.reactivex.observers.DisposableObserver<OpResultEvent>() {
                 @Override
-                public void onNext(OpResultEvent<Order> result) {
+                public void onNext(OpResultEvent result) {
                     handleSaveResult(result);
                 }
 
-                public void handleSaveResult(OpResultEvent<Order> result) {
+                public void handleSaveResult(OpResultEvent result) {
                     // A changed discount refreshes the order view and ends the chain without
                     // opening checkout. An unchanged one continues to the next step.
                     if (checkCampaignTimeoutResult.isDiscountChanged()) {
@@ -106,7 +106,7 @@ public class LaunchCheckoutChain {
 
                 @Override
                 public void onError(Throwable e) {
-                    LaunchCheckoutChain.this.checkoutView.onError(e);
+                    LaunchCheckoutChain.this.checkoutView.handleError(e);
                 }
 
                 @Override
@@ -138,7 +138,7 @@ public class LaunchCheckoutChain {
         protected void notifyCallback() {
             // Always asks for confirmation. Only true continues; false leaves the chain stopped
             // with no message.
-            LaunchCheckoutChain.this.checkoutView.showConfirmDialog(R.string.shopping_mobile_cart_stop_time_service_fee_warning).a(new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
+            LaunchCheckoutChain.this.checkoutView.showConfirmDialog(R.string.shopping_mobile_cart_stop_time_service_fee_warning).subscribe(new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
                 @Override
                 public void onSuccess(Boolean confirm) {
                     handleConfirm(confirm);
@@ -153,7 +153,7 @@ public class LaunchCheckoutChain {
                 @Override
                 public void onError(Throwable e) {
                     LogHelper.error(LaunchCheckoutChain.TAG, "停止服务费出现异常", e);
-                    LaunchCheckoutChain.this.checkoutView.onError(e);
+                    LaunchCheckoutChain.this.checkoutView.handleError(e);
                 }
             });
         }
@@ -170,7 +170,7 @@ public class LaunchCheckoutChain {
             } else {
                 // The count fills the tip text, so 3 waiting goods show 3. Only confirm continues;
                 // cancel ends the chain.
-                LaunchCheckoutChain.this.navigator.onShowConfirmDialog("", ResourceUtils.getString(R.string.shopping_mobile_checkout_wait_goods_tips, Integer.valueOf(waitGoodsCount)), ResourceUtils.getString(R.string.shopping_mobile_cancel), ResourceUtils.getString(R.string.shopping_mobile_confirm)).a(new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
+                LaunchCheckoutChain.this.navigator.onShowConfirmDialog("", ResourceUtils.getString(R.string.shopping_mobile_checkout_wait_goods_tips, Integer.valueOf(waitGoodsCount)), ResourceUtils.getString(R.string.shopping_mobile_cancel), ResourceUtils.getString(R.string.shopping_mobile_confirm)).subscribe(new io.reactivex.observers.DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean confirm) {
                         handleConfirm(confirm);
@@ -186,7 +186,7 @@ public class LaunchCheckoutChain {
                     @Override
                     public void onError(Throwable e) {
                         LogHelper.error(LaunchCheckoutChain.TAG, "等叫菜品校验出现异常", e);
-                        LaunchCheckoutChain.this.checkoutView.onError(e);
+                        LaunchCheckoutChain.this.checkoutView.handleError(e);
                     }
                 });
             }
@@ -198,7 +198,7 @@ public class LaunchCheckoutChain {
         protected void notifyCallback() {
             // 12 is passed as given. Results 0 and 1 continue; any other value ends the chain
             // without an error callback.
-            MandatoryRuleHelper.checkMandatoryRule(LaunchCheckoutChain.this.order, 12).a(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
+            MandatoryRuleHelper.checkMandatoryRule(LaunchCheckoutChain.this.order, 12).subscribe(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
                 @Override
                 public void onSuccess(Integer result) {
                     handleResult(result);
@@ -213,7 +213,7 @@ public class LaunchCheckoutChain {
                 @Override
                 public void onError(Throwable e) {
                     LogHelper.error(LaunchCheckoutChain.TAG, "开台必点校验出现异常", e);
-                    LaunchCheckoutChain.this.checkoutView.onError(e);
+                    LaunchCheckoutChain.this.checkoutView.handleError(e);
                 }
             });
         }
