@@ -153,7 +153,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
 
         // cancelDish runs only when permission is granted. A denied or failed request does nothing
         // more.
-        addDisposable(Permissions2.ofAbility(Permissions.Menu.CANCEL_ORDER).request().subscribe(permissionResult -> {
+        addDisposable(Permissions2.ofAbility(Permissions.Menu.CANCEL_ORDER).requestLocalServer().subscribe(permissionResult -> {
             if (permissionResult.isSuccess()) {
                 cancelDish(goods);
             }
@@ -263,7 +263,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
             return;
         }
 
-        addDisposable(Permissions2.ofAbility(Permissions.Menu.CANCEL_ORDER).request().subscribe(permissionResult -> {
+        addDisposable(Permissions2.ofAbility(Permissions.Menu.CANCEL_ORDER).requestLocalServer().subscribe(permissionResult -> {
             if (permissionResult.isSuccess()) {
                 checkRetreatDiscount(uuidCountMap, canSaleType, onlySideGoods, reason, print);
             }

@@ -8,14 +8,14 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
  * Keeps an element only when GoodsHelper.isOrdered is true for it. Every element must be an
  * IGoods.
  */
-class SellableGoodsPredicate implements Predicate {
+class SellableGoodsPredicate implements Predicate<IGoods> {
     public static final SellableGoodsPredicate INSTANCE = new SellableGoodsPredicate();
 
     public SellableGoodsPredicate() {
     }
 
     @Override
-    public boolean test(Object o) {
-        return GoodsHelper.isOrdered((IGoods) o);
+    public boolean test(IGoods goods) {
+        return GoodsHelper.isOrdered(goods);
     }
 }
