@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.helper;
 import android.text.style.ForegroundColorSpan;
 
 import com.sankuai.ng.business.shoppingcart.mobile.R;
-import com.sankuai.ng.business.shoppingcart.sdk.stock.StockMapCalculator;
+import com.sankuai.ng.business.shoppingcart.sdk.stock.StockHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.stock.StockState;
 import com.sankuai.ng.business.stock.common.interfaces.IStockModule;
 import com.sankuai.ng.business.stock.common.interfaces.IWarningDialog;
@@ -89,10 +89,9 @@ public class StockCheckHelper {
      * goods are also deleted together with their coupons.
      */
     static Observable<Boolean> buildStockUpdateFlow(List<GoodsCountCheckResult> goodsCounts) {
-        Map<String, Double> stockMap = StockMapCalculator.calculateStockMap(goodsCounts,
-                DealOperations.goodsOperations().getCartGoods(),
-                null,
-                DealOperations.dealContext());
+        Map<String, Double> stockMap = StockHelper.computeStockUpdates(goodsCounts,
+                DealOperations.getShoppingCartOperation().getAllGoods(),
+                null);
 
         if (CollectionUtils2.isEmpty(stockMap)) {
             return Observable.just(Boolean.FALSE);
@@ -102,8 +101,8 @@ public class StockCheckHelper {
         List<String> zeroStockGoodsIds = getZeroStockGoodsIds(stockMap);
         IRefundGoodsAndCouponService availableRefundService = ServiceLocator.getService(IRefundGoodsAndCouponService.class);
         if (availableRefundService == null) {
-            return DealOperations.goodsOperations()
-                    .batchUpdateGoodsCount(stockMap)
+            return DealOperations.getShoppingCartOperation()
+                    .updateGoodsAmounts(stockMap)
                     .observeOn(ThreadUtils2.getScheduler())
                     .compose(MonitorHelper.monitorTransformer("可售量不足批量更新菜品数量", new String[0]))
                     .map(FalseResultMapper.INSTANCE);
@@ -139,7 +138,7 @@ public class StockCheckHelper {
      * canceled is ignored and the map is always applied.
      */
     static ObservableSource updateGoodsCount(Map statesMap, Boolean canceled) throws Exception {
-        return DealOperations.goodsOperations().batchUpdateGoodsCount(statesMap);
+        return DealOperations.getShoppingCartOperation().updateGoodsAmounts(statesMap);
     }
 
     /**
