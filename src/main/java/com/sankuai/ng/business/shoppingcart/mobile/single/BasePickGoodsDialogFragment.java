@@ -97,9 +97,9 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment
     }
 
     boolean onMethodSelected(GoodsSpecGroup group, SpecItem item, boolean retract) {
-        if (!SpecItemChecker.canSelect(item.isSelected(), item.isAvailable())) {
-            LogHelper.debug(logTag, "" + item.getName() + "");
-            ToastUtils.show(item.getTip());
+        if (!SpecItemChecker.canSelect(item.isSelected(), item.isActive())) {
+            LogHelper.debug(logTag, "" + item.getLabel() + "");
+            ToastUtils.show(item.getTag());
             return false;
         }
         int result = ((PickGoodsContract.PickGoodsPresenter) getPresenter()).applySpec(group, item, retract);
