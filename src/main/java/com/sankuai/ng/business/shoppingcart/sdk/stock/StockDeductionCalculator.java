@@ -196,7 +196,7 @@ public final class StockDeductionCalculator {
         // rejected by KeepGoodsPredicate get no entry and are never trimmed.
         return (Map) com.annimon.stream.Stream.ofNullable(updateGoods)
             .filterNot(KeepGoodsPredicate.getInstance())
-            .a(com.annimon.stream.Collectors.toMap(GoodsUuidFunction.getInstance()
+            .collect(com.annimon.stream.Collectors.toMap(GoodsUuidFunction.getInstance()
                 , GoodsWeightOrCountFunction.getInstance()
                 , MapSupplier.getInstance()));
     }
@@ -364,7 +364,7 @@ public final class StockDeductionCalculator {
     public static List<GoodsCountCheckResult> filterShortage(List<GoodsCountCheckResult> countCheckResultList) {
         return com.annimon.stream.Stream.ofNullable(countCheckResultList)
             .filter(ShortageResultPredicate.getInstance())
-            .i();
+            .toList();
     }
 
     /**

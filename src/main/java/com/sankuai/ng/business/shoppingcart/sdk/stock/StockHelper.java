@@ -103,7 +103,7 @@ public final class StockHelper {
         Map<Long, Double> changedDistribution = GoodsHelper.getSkuCountDistribution(updateGoods, changedCount);
         // Keys come only from the changed distribution, so a sku present only in the original gets
         // no entry.
-        return (Map) com.annimon.stream.Stream.ofNullable(changedDistribution).a(com.annimon.stream.Collectors.toMap(MapEntryKeyFunction.getInstance()
+        return (Map) com.annimon.stream.Stream.ofNullable(changedDistribution).collect(com.annimon.stream.Collectors.toMap(MapEntryKeyFunction.getInstance()
             , EntryDiffFunction.create(originDistribution, changedDistribution)
             , DiffMapSupplier.getInstance()));
     }

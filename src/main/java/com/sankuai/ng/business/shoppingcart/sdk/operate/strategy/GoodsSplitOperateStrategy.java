@@ -25,7 +25,7 @@ public class GoodsSplitOperateStrategy extends BaseOperateStrategy {
 
     @Override
     @OperateButtonNullable
-    public OperateItemVO createOperateItem() {
+    public OperateItemVO getOperateItem() {
         // Editable mode always shows the button disabled, whatever the goods.
         if (customDiscountParam.isEditable()) {
             return createItemBuilder(OperationEnum.OP_SPLIT_GOODS).enable(false).build();

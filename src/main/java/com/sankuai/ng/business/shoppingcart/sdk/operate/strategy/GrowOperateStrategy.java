@@ -22,7 +22,7 @@ public class GrowOperateStrategy extends BaseOperateStrategy {
     }
 
     @Override
-    public OperateItemVO createOperateItem() {
+    public OperateItemVO getOperateItem() {
         // Only a null param returns null here. Every other path returns an item, enabled or not.
         if (this.customDiscountParam == null) {
             return null;

@@ -21,7 +21,7 @@ public class LaterOperateStrategy extends BaseOperateStrategy {
     }
 
     @Override
-    public OperateItemVO createOperateItem() {
+    public OperateItemVO getOperateItem() {
 
         // A null param or multi-select gives a disabled OP_LATER item rather than null.
         if (this.customDiscountParam == null || isMultiSelect()) {

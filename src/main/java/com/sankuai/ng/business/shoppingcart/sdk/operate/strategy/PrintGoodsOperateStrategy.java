@@ -21,7 +21,7 @@ public class PrintGoodsOperateStrategy extends BaseOperateStrategy {
 
     @Override
     @OperateButtonNullable
-    public OperateItemVO createOperateItem() {
+    public OperateItemVO getOperateItem() {
         // A fast-food order with no goods count returns null, which hides the button (allowed by
         // @OperateButtonNullable), when there is no current goods or it is a temp dish.
         if (customDiscountParam.getOrderBusinessType() == OrderBusinessTypeEnum.FAST_FOOD

@@ -398,7 +398,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
      * 获取有破损的条目数
      */
     protected int getBreakageTotal() {
-        return (int) Stream.a(goodsBreakList)
+        return (int) Stream.of(goodsBreakList)
                 .a(ExchangeComboDialog::hasBreakage)
                 .j();
     }
