@@ -107,7 +107,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 .observeOn(ThreadUtils2.getScheduler())
                 .map(event -> (String) event.getData())
                 .map(GoodsManager.getInstance()::resolveGoods)
-                .d(this::checkGoodsLimit);
+                .doOnSuccess(this::checkGoodsLimit);
     }
 
     @Override
@@ -145,7 +145,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 .observeOn(ThreadUtils2.getScheduler())
                 .map(event -> (String) event.getData())
                 .map(GoodsManager.getInstance()::resolveGoods)
-                .d(this::checkGoodsLimit);
+                .doOnSuccess(this::checkGoodsLimit);
     }
 
     @Override
@@ -628,7 +628,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 .observeOn(ThreadUtils2.getScheduler())
                 .map(event -> (String) event.getData())
                 .map(GoodsManager.getInstance()::resolveGoods)
-                .d(this::checkGoodsLimit);
+                .doOnSuccess(this::checkGoodsLimit);
     }
 
     /**

@@ -33,7 +33,7 @@ class ManualLoadObserver extends ApiSingleObserver<Boolean> {
     public void onSubscribe(Disposable d) {
         // The subscription joins the host's disposables, so it is dropped along with the host's
         // other work.
-        host.disposables.a(d);
+        host.disposables.add(d);
     }
 
     @Override
@@ -49,8 +49,8 @@ class ManualLoadObserver extends ApiSingleObserver<Boolean> {
         // Results arrive on the Android main thread because both handlers hide loading and open
         // pages.
         ServiceLocator.getService(IOrderFlowService.class).loadSnack(orderId, SnackLoadEnum.MANUAL_LOAD)
-                .a(AndroidSchedulers.mainThread())
-                .a(result -> onManualLoadResult(orderId, result), this::onLoadError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onManualLoadResult(orderId, result), this::onLoadError);
     }
 
     final void onManualLoadResult(String orderId, Boolean result) throws Exception {

@@ -82,7 +82,7 @@ public class OperationCommonService implements IOperationCommonService {
         // (3 saved carts give "取单(3单)"). So that page tests item.label as well as the identity
         // check.
         if ((PageTypeEnum.DISH == pageTypeEnum &&
-                org.apache.commons.lang.StringUtils.j(item.label, OrderMenuActions.OrderActions.loadOrder.label)) || item == OrderMenuActions.OrderActions.loadOrder) {
+                org.apache.commons.lang.StringUtils.equals(item.label, OrderMenuActions.OrderActions.loadOrder.label)) || item == OrderMenuActions.OrderActions.loadOrder) {
             navigateToFetchOrder();
         } else if (item == OrderMenuActions.OrderActions.saveOrder) {
             invokeOrderService();

@@ -31,7 +31,7 @@ final class BusinessTypePredicate implements Predicate<MDSettingTO> {
         return mdSettingTO.getAdvancedSetting() != null &&
                 mdSettingTO.getAdvancedSetting().getContainsMDWhenCheckout() != null &&
                 mdSettingTO.getAdvancedSetting().getContainsMDWhenCheckout().getChannelOptions() != null &&
-                Stream.ofNullable(mdSettingTO.getAdvancedSetting().getContainsMDWhenCheckout().getChannelOptions()).f(
+                Stream.ofNullable(mdSettingTO.getAdvancedSetting().getContainsMDWhenCheckout().getChannelOptions()).anyMatch(
                         new Predicate<ChannelOptionTO>() {
                             @Override
                             public boolean test(ChannelOptionTO channelOption) {

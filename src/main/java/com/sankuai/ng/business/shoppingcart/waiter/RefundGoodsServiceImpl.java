@@ -81,14 +81,14 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
                 //过滤 可退菜的菜品
                 .filter(RefundableGoodsFilter.INSTANCE)
                 //过滤 内部菜品
-                .b(InnerDishFilter.INSTANCE)
+                .filterNot(InnerDishFilter.INSTANCE)
                 //item 转换
-                .b(BatchSelectItemMapper.INSTANCE)
+                .map(BatchSelectItemMapper.INSTANCE)
                 //设置 item enable
-                .a(ItemEnableConsumer.INSTANCE)
+                .peek(ItemEnableConsumer.INSTANCE)
                 //根据传入的内容设置item选中状态
-                .a(new RefundItemConsumer(this, goodsNos))
-                .i();
+                .peek(new RefundItemConsumer(this, goodsNos))
+                .toList();
 
         // Shows a toast instead of opening an empty batch screen.
         if (CollectionUtils2.isEmpty(selectGoods)) {

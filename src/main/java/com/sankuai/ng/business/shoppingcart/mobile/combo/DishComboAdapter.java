@@ -96,8 +96,8 @@ public abstract class DishComboAdapter extends RecyclerView.Adapter<RecyclerView
          gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-               // Only sub item rows take one span; group rows take gridLayoutManager.c().
-               return DishComboAdapter.this.getItemViewType(position) == 2 ? 1 : gridLayoutManager.c();
+               // Only sub item rows take one span; group rows take gridLayoutManager.getSpanCount().
+               return DishComboAdapter.this.getItemViewType(position) == 2 ? 1 : gridLayoutManager.getSpanCount();
             }
          });
       }

@@ -567,7 +567,7 @@ public final class CommentHelper {
         // An entry matches only when its type equals the argument and newDiyStatus equals
         // STATUS_ENABLED.
         return com.annimon.stream.Stream.ofNullable(configsTO.getPosBusinessSettingConfig().operationComments)
-                .f(comment -> comment.type == type && comment.newDiyStatus == STATUS_ENABLED);
+                .anyMatch(comment -> comment.type == type && comment.newDiyStatus == STATUS_ENABLED);
     }
 
     public static boolean hasSingleChoiceCommentType(int type) {
@@ -579,7 +579,7 @@ public final class CommentHelper {
         }
         // Here the match needs singleChoiceSwitch equal to STATUS_ENABLED instead of newDiyStatus.
         return com.annimon.stream.Stream.ofNullable(configsTO.getPosBusinessSettingConfig().operationComments)
-                .f(comment -> comment.type == type && comment.singleChoiceSwitch == STATUS_ENABLED);
+                .anyMatch(comment -> comment.type == type && comment.singleChoiceSwitch == STATUS_ENABLED);
     }
 
     /**

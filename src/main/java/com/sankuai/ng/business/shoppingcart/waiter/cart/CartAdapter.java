@@ -155,8 +155,8 @@ public class CartAdapter extends RecyclerView.Adapter {
         // Only rows that pass isType5 are handed to setItemData.
         Stream.ofNullable(items)
                 .filter(item -> isType5(item))
-                .n()
-                .a(item -> setItemData(data, item));
+                .findSingle()
+                .ifPresent(item -> setItemData(data, item));
     }
 
     static boolean isType5(CartGoodsItemVO item) {
@@ -172,8 +172,8 @@ public class CartAdapter extends RecyclerView.Adapter {
     public void updateOrderComment(String orderComment) {
         Stream.ofNullable(items)
                 .filter(item -> isType6(item))
-                .n()
-                .a(item -> setOrderComment(orderComment, item));
+                .findSingle()
+                .ifPresent(item -> setOrderComment(orderComment, item));
     }
 
     static boolean isType6(CartGoodsItemVO item) {

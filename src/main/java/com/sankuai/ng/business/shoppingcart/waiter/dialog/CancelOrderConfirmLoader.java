@@ -25,13 +25,13 @@ public class CancelOrderConfirmLoader implements SingleMessageLoader {
     @SuppressLint("CheckResult")
     public Single<Boolean> showMessageDialog(String content) {
         if (EmptyUtils.isEmptyObject(content)) {
-            return Single.a(ApiException.builder().errorMsg("订单超限，内容为空，弹窗失败"));
+            return Single.error(ApiException.builder().errorMsg("订单超限，内容为空，弹窗失败"));
         }
         Activity activity = ActivityUtils2.getTopActivity();
         // The dialog needs a FragmentActivity; any other top activity is rejected the same way as
         // none.
         if (activity == null || !(activity instanceof FragmentActivity)) {
-            return Single.a(ApiException.builder().errorMsg("订单超限，弹窗失败"));
+            return Single.error(ApiException.builder().errorMsg("订单超限，弹窗失败"));
         } else {
             // A SingleSubject emits once, so a second click after the first result is ignored.
             SingleSubject<Boolean> singleSubject = SingleSubject.create();

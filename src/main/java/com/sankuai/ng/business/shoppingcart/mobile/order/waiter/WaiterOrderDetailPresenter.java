@@ -367,7 +367,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                 && order.getBase().getStatus() != OrderStatusEnum.ORDERED) {
             LogHelper.info(TAG, "订单已经是终结态，提示返回结账页面");
             addDisposable(getView().onShowNoteDialog("", ResourceUtils.getString(R.string.shopping_mobile_change_jump),
-                    ResourceUtils.getString(R.string.shopping_mobile_i_known)).e(this::onJumpToTable));
+                    ResourceUtils.getString(R.string.shopping_mobile_i_known)).subscribe(this::onJumpToTable));
         }
     }
 

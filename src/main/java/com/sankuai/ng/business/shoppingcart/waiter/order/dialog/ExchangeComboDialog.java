@@ -399,8 +399,8 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
      */
     protected int getBreakageTotal() {
         return (int) Stream.of(goodsBreakList)
-                .a(ExchangeComboDialog::hasBreakage)
-                .j();
+                .filter(ExchangeComboDialog::hasBreakage)
+                .count();
     }
 
     /**
