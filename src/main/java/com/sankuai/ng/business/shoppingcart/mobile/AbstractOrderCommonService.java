@@ -464,7 +464,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                         .doOnError(AbstractOrderCommonService::showErrorToast)
                         .compose(MonitorHelper.<ItemFlags>monitorTransformer(
                                 isLock ? "锁台" : "解锁桌台", new String[0]));
-        return retObservable.doOnDispose(disposables::a);
+        return retObservable.doOnDispose(disposables::clear);
     }
 
     static ObservableSource<Order> checkLockPermission(boolean isLock, Order order) throws Exception {

@@ -345,12 +345,12 @@ public class OperationCommonService implements IOperationCommonService {
         if (order.getBase().isLocked()) {
             options.add(OrderMenuActions.TableActions.unlockTable);
         } else {
-            BusinessConfig2 config = DealDataService.getBusinessConfigService().getBusinessConfig();
+            BusinessConfig2 config = DealDataService.getBusinessConfigService().getDefaultConfig();
             // Lock is offered only when a lock config exists and its type is neither NONE nor
             // NONE_LOCK.
-            if (config != null && config.getLockTableConfig() != null &&
-                config.getLockTableConfig().getLockType() != LockTableType.NONE &&
-                config.getLockTableConfig().getLockType() != LockTableType.NONE_LOCK) {
+            if (config != null && config.getLockTable() != null &&
+                config.getLockTable().getLockTableType() != LockTableType.NONE &&
+                config.getLockTable().getLockTableType() != LockTableType.NONE_LOCK) {
                 options.add(OrderMenuActions.TableActions.lockTable);
             }
         }

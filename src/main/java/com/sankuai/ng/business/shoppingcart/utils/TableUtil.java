@@ -60,7 +60,7 @@ public final class TableUtil {
         if (businessConfig == null) {
             return LockTableType.NONE;
         }
-        LockTableConfig lockTableConfig = businessConfig.getLockTableConfig();
+        LockTableConfig lockTableConfig = businessConfig.getLockTable();
         if (lockTableConfig == null) {
             return LockTableType.NONE;
         }

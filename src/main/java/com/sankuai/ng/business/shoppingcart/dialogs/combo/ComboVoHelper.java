@@ -1296,7 +1296,7 @@ public class ComboVoHelper {
         BigDecimal increment = BigDecimal.valueOf(value - preCount);
         StockResult result = this.stockManager.checkGoodsStock(this.tempMainGoods, BigDecimal.valueOf(value));
 
-        if (!result.isSufficient()) {
+        if (!result.isEnough()) {
             ToastUtils.show("可售量不足");
             LogHelper.info(TAG, "更新菜品主菜数量：可售量不足", this.tempMainGoods.getSkuId(), preCount);
             return;
@@ -1330,8 +1330,8 @@ public class ComboVoHelper {
     public boolean checkStockAvailable(IGoods goods) {
         StockResult result = this.stockManager.getGoodsStock(goods);
         // On failure the insufficient skus are shown by name.
-        if (!result.isSufficient()) {
-            this.showInsufficientStock(result.getInsufficientSkuIds());
+        if (!result.isEnough()) {
+            this.showInsufficientStock(result.getSkuIds());
             return false;
         }
         return true;

@@ -462,8 +462,8 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         if (dishCode == null) {
             return true;
         }
-        ShpCartShowDiscountsAreaOption businessOption = dishCode.getShpCartShowDiscountsAreaOption();
-        return businessOption != null ? businessOption.getShpCartShowDiscountsArea() : true;
+        ShpCartShowDiscountsAreaOption businessOption = dishCode.getShpCartShowDiscountsArea();
+        return businessOption != null ? businessOption.isShpCartShowDiscountsArea() : true;
     }
 
     protected List<CartGoodsItemVO> buildCartItems() {
@@ -805,11 +805,11 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         // the default result is used. A failed check returns 4 and changes nothing.
         if (Double.compare(newCount, goods.isWeight() ? goods.getWeight() : goods.getCount()) >= 0) {
             final StockManager stockManager = DealOperations.getStockOperation().getDefaultStock();
-            StockResult stockResult = StockResult.Companion.defaultResult();
+            StockResult stockResult = StockResult.Companion.createDefault();
             if (stockManager != null) {
                 stockResult = stockManager.checkGoodsStock(goods, BigDecimal.valueOf(newCount));
             }
-            if (!stockResult.isSuccess()) {
+            if (!stockResult.isEnough()) {
                 ToastUtils.show(GoodsStockUtil.getStockStatusMessage(stockResult, goods.getName()));
                 LogHelper.info(LOG_TAG, "更新菜品，库存不足", goods.getName());
                 return 4;

@@ -143,7 +143,7 @@ public class ExchangeComboPresenterImpl extends BasePresenter<ExchangeComboContr
         if (config == null) {
             return new ArrayList<>();
         }
-        Map<Integer, DiyOptionConfig> configMap = config.getDiyOptionConfigMap();
+        Map<Integer, DiyOptionConfig> configMap = config.getDiyOptions();
         DiyOptionConfig diyOptionConfig;
         List<String> comments = new ArrayList<>();
         // Returns only the options configured for the modify-combo comment type. Without business

@@ -500,9 +500,9 @@ public final class CommentHelper {
      * @return
      */
     public static DiyOptionConfig getCommentConfig(OperationCommentsType commentsType) {
-        BusinessConfig2 businessConfig = DealDataService.getBusinessConfigService().getBusinessConfig();
+        BusinessConfig2 businessConfig = DealDataService.getBusinessConfigService().getDefaultConfig();
         if (businessConfig != null) {
-            Map<Integer, DiyOptionConfig> configs = businessConfig.getOperationCommentConfigs();
+            Map<Integer, DiyOptionConfig> configs = businessConfig.getDiyOptions();
             if (!CollectionUtils.isEmpty(configs)) {
                 // Returns null both when business config is missing and when no entry exists for
                 // this type.

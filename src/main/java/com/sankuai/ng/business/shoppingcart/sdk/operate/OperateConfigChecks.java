@@ -29,11 +29,11 @@ public final class OperateConfigChecks {
      * level gives false.
      */
     public static boolean isIngredientPopUpBig() {
-        BusinessConfig2 config = DealDataService.getBusinessConfigProvider().getBusinessConfig();
+        BusinessConfig2 config = DealDataService.getBusinessConfigProvider().getDefaultConfig();
         if (config == null) {
             return false;
         } else {
-            IngredientsPopUpsConfig ingredientsPopUpsConfig = config.getIngredientsPopUpsConfig();
+            IngredientsPopUpsConfig ingredientsPopUpsConfig = config.getIngredientsPopUps();
             if (ingredientsPopUpsConfig == null) {
                 return false;
             } else {
@@ -56,7 +56,7 @@ public final class OperateConfigChecks {
      * unchanged.
      */
     public static BusinessModeType getBusinessMode() {
-        BusinessConfig2 businessConfig = DealDataService.getBusinessConfigProvider().getBusinessConfig();
+        BusinessConfig2 businessConfig = DealDataService.getBusinessConfigProvider().getDefaultConfig();
         if (businessConfig == null) {
             return BusinessModeType.NONE;
         }

@@ -52,7 +52,7 @@ public class StockQuantityChecker implements NumberInputDialog.ValidateListener 
         if (stockManager != null) {
             stockResult = stockManager.checkGoodsStock(goods, BigDecimal.valueOf(quantity));
         }
-        if (!stockResult.isSuccess()) {
+        if (!stockResult.isEnough()) {
             ToastUtils.show(GoodsStockUtil.getStockStatusMessage(stockResult, goods.getName()));
             double availableStock = GoodsStockHelper.getAvailableStock(goods);
             // Only an excess over available stock blocks input: with 3 available, entering 5

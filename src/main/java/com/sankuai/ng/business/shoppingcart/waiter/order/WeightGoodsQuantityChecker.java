@@ -54,7 +54,7 @@ public class WeightGoodsQuantityChecker implements NumberInputDialog.ValidateLis
         if (stockManager != null) {
             stockResult = stockManager.checkGoodsStock(goods, BigDecimal.valueOf(quantity));
         }
-        if (!stockResult.isSuccess()) {
+        if (!stockResult.isEnough()) {
             ToastUtils.show(GoodsStockUtil.getStockStatusMessage(stockResult, goods.getName()));
             double availableStock = GoodsStockHelper.getAvailableStock(goods);
             // An excess over available stock resets the field to that stock and rejects; a failed

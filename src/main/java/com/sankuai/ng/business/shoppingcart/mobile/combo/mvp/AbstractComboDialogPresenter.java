@@ -1086,7 +1086,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                 .flatMap(AbstractComboDialogPresenter::streamGroupChoices)
                 .map((ComboItem choiceVo) -> updateSubGoodsStock(comboMainCount, choiceVo));
         StockResult stockResult = comboStockManager.getStockManager().checkStock(comboGoods);
-        maxStockCount = stockResult.isSufficient() ? 99999 : comboGoods.getCount();
+        maxStockCount = stockResult.isEnough() ? 99999 : comboGoods.getCount();
         stockStatusText = GoodsStockUtil.getStockStatusMessage(stockResult, comboGoods.getName());
     }
 
@@ -1122,7 +1122,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
             return null;
         }
         int oldCount = comboGoods.getCount();
-        if (!comboStockManager.getStockManager().checkStock(comboGoods, BigDecimal.valueOf(count)).isSufficient()) {
+        if (!comboStockManager.getStockManager().checkStock(comboGoods, BigDecimal.valueOf(count)).isEnough()) {
             ToastUtils.show("");
             LogHelper.info(TAG105, "更新菜品主菜数量：可售量不足", comboGoods.getSkuId(), oldCount);
             BigDecimal remainCount = comboStockManager.getStockManager().checkStock(comboGoods).getRemainCount();
@@ -1191,10 +1191,10 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         if (isSimpleCart) {
             goodsNew.setEnclosingGoods(comboGoods);
         }
-        boolean hasStock = comboStockManager.getStockManager().checkStock(goodsNew, BigDecimal.valueOf(input)).isSufficient();
+        boolean hasStock = comboStockManager.getStockManager().checkStock(goodsNew, BigDecimal.valueOf(input)).isEnough();
         if (hasStock) {
             StockResult stockResult = comboStockManager.getStockManager().checkStock(goodsNew);
-            if (!stockResult.isSufficient()//可售量不足
+            if (!stockResult.isEnough()//可售量不足
                     && !BigDecimal.ZERO.equals(stockResult.getRemainCount())
             ) {
                 hasStock = false;

@@ -221,7 +221,7 @@ public class DishDetailMethodView extends AttrLabelLayout {
             String stockMsg = "";
             // Stock text is shown only for visible, insufficient stock. A positive increase price
             // below replaces it rather than being appended.
-            if (!vo.isStockHidden() && vo.getStock() != null && !vo.getStock().isSufficient()) {
+            if (!vo.isStockHidden() && vo.getStock() != null && !vo.getStock().isEnough()) {
                 stockMsg = " " + GoodsStockUtil.getStockStatusText(vo.getStock());
             }
             GoodsChangePriceType priceType = vo.getMethod().getChangePriceType();
