@@ -49,7 +49,7 @@ import com.sankuai.ng.config.sdk.goods.GoodsSku;
 import com.sankuai.ng.config.sdk.goods.GoodsSkuDetail;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.config.sdk.goods.GoodsSpuType;
-import com.sankuai.ng.deal.common.events.CartEvent;
+import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.sdk.goods.BusinessConfigHelper;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsConfigHelper;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
@@ -105,7 +105,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         return showPickGoodsDialogAsync(params)
                 .flatMap(goods -> DealOperations.getShoppingCartOperation().addGoods(goods).firstElement())
                 .observeOn(ThreadUtils2.getScheduler())
-                .map(event -> (String) event.getData())
+                .map(event -> (String) event.getPayload())
                 .map(GoodsManager.getInstance()::resolveGoods)
                 .doOnSuccess(this::checkGoodsLimit);
     }
@@ -143,7 +143,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                     return DealOperations.getShoppingCartOperation().updateGoods(edited).firstElement();
                 })
                 .observeOn(ThreadUtils2.getScheduler())
-                .map(event -> (String) event.getData())
+                .map(event -> (String) event.getPayload())
                 .map(GoodsManager.getInstance()::resolveGoods)
                 .doOnSuccess(this::checkGoodsLimit);
     }
@@ -243,7 +243,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                         Observable.just(new ItemState(pickCount)),
                         DealOperations.getShoppingCartOperation().addGoods(goods)
                                 .observeOn(ThreadUtils2.getScheduler())
-                                .map(event -> (String) event.getData())
+                                .map(event -> (String) event.getPayload())
                                 .map(GoodsManager.getInstance()::resolveGoods)
                                 .doOnNext(this::checkGoodsLimit)
                                 .map(added -> new ItemState(true, pickCount)));
@@ -307,7 +307,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 Observable.just(new ItemState(finalCount)),
                 DealOperations.getShoppingCartOperation().addGoods(goods)
                         .observeOn(ThreadUtils2.getScheduler())
-                        .map(event -> (String) event.getData())
+                        .map(event -> (String) event.getPayload())
                         .map(GoodsManager.getInstance()::resolveGoods)
                         .doOnNext(this::checkGoodsLimit)
                         .flatMap(added -> pickGoodsByCount(finalCount, added))
@@ -455,7 +455,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                             .findFirst().orElse(null), calcCount);
                     lastRs = DealOperations.getShoppingCartOperation().addGoods(goods)
                             .observeOn(ThreadUtils2.getScheduler())
-                            .map(event -> (String) event.getData())
+                            .map(event -> (String) event.getPayload())
                             .map(GoodsManager.getInstance()::resolveGoods);
                     // The first sku with sufficient stock is used, and later candidates are not
                     // tried.
@@ -545,7 +545,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 return DealOperations.getShoppingCartOperation().addGoods(tryGoods)
                         .observeOn(ThreadUtils2.getScheduler())
                         .flatMap(event -> retreatDishAfterConfirm(findGoods, calcCount, event))
-                        .map(event -> (String) event.getData())
+                        .map(event -> (String) event.getPayload())
                         .map(GoodsManager.getInstance()::resolveGoods)
                         .observeOn(ThreadUtils2.getScheduler())
                         .map(added -> new ItemState(true, count));
@@ -626,7 +626,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         return pickGoodsByWeight(params)
                 .flatMap(goods -> DealOperations.getShoppingCartOperation().addGoods(goods).firstElement())
                 .observeOn(ThreadUtils2.getScheduler())
-                .map(event -> (String) event.getData())
+                .map(event -> (String) event.getPayload())
                 .map(GoodsManager.getInstance()::resolveGoods)
                 .doOnSuccess(this::checkGoodsLimit);
     }
@@ -713,7 +713,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         return checkComboChoice(ComboGoodsHelper.buildComboItemChoice(goods), num, goods.getSkuId());
     }
 
-    ObservableSource<CartEvent> retreatDishAfterConfirm(IGoods tempGoods, int count, CartEvent event) throws Exception {
+    ObservableSource<OpResultEvent> retreatDishAfterConfirm(IGoods tempGoods, int count, OpResultEvent event) throws Exception {
         return this.queryPickCountByItem(tempGoods, count).map(result -> event);
     }
 

@@ -1,11 +1,13 @@
 package com.sankuai.ng.business.shoppingcart.utils;
 
+import com.sankuai.ng.deal.common.events.OpResultEvent;
+
 import io.reactivex.functions.Function;
 
 /**
  * 映射boolean结果
  */
-final class BooleanResultMapper implements Function<Boolean, Object> {
+final class BooleanResultMapper implements Function<Boolean, OpResultEvent> {
     /**
      * One stateless instance is shared by every caller.
      */
@@ -15,14 +17,14 @@ final class BooleanResultMapper implements Function<Boolean, Object> {
 
     }
 
-    public static Function<Boolean, Object> instance() {
+    public static Function<Boolean, OpResultEvent> instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object apply(Boolean o) throws Exception {
-        // Each boolean result is passed straight to MandatoryUtil.apply.
-        return MandatoryUtil.apply(o);
+    public OpResultEvent apply(Boolean o) throws Exception {
+        // The count update's boolean result travels on as the payload of a plain result event.
+        return new OpResultEvent.Builder2().withPayload(o).build();
     }
 
 }

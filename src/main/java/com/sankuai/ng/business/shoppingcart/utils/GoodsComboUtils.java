@@ -156,7 +156,7 @@ public final class GoodsComboUtils {
     }
 
     public static boolean isSelectComboGroup(Goods2 goodsVO, long groupId) {
-        List<ComboSkuGroupConfig> groups = goodsVO.getComboSkuGroups();
+        List<ComboSkuGroupConfig> groups = goodsVO.getDiscounts();
         if (groups == null) {
             return false;
         }

@@ -2,6 +2,7 @@ package com.sankuai.ng.business.shoppingcart.utils;
 
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
 /**
  * 过滤菜品
@@ -21,8 +22,8 @@ final class GoodsFilter implements Predicate<IGoods> {
 
     @Override
     public boolean test(IGoods iGoods) {
-        // Each goods item is judged by MandatoryUtil.test.
-        return MandatoryUtil.test(iGoods);
+        // Only cart (TEMP) and ordered goods take part.
+        return iGoods.getStatus() == GoodsStatusEnum.TEMP || iGoods.getStatus() == GoodsStatusEnum.ORDER;
     }
 
 }

@@ -29,6 +29,7 @@ import com.sankuai.ng.deal.shoppingcart.sdk.IShoppingCartOperation;
 import com.sankuai.rmscashier.business.thrift.model.mdishes.ChannelModeTO;
 import com.sankuai.rmscashier.business.thrift.model.mdishes.MDSettingTO;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
+import com.sankuai.sjst.rms.center.sdk.goods.IMandatoryConfigProvider;
 import com.sankuai.sjst.rms.center.sdk.goods.MandatoryConfigProvider;
 import com.sankuai.sjst.rms.center.sdk.goods.model.mandatory.CheckResult;
 import com.sankuai.sjst.rms.center.sdk.goods.model.param.MandatoryCheckParam;
@@ -90,7 +91,7 @@ public class MandatoryUtil {
             mdSettings = Stream.of(mdSettings).filter(SettingFilter.of(oldCheckSceneEnum, order)).toList();
             LogHelper.info(TAG, "checkMandatoryGoodsIsEnough param = -> " + GsonUtils.toJson(checkParam));
             LogHelper.info(TAG, "checkMandatoryGoodsIsEnough settings = -> " + GsonUtils.toJson(mdSettings));
-            MandatoryConfigProvider newMandatoryConfigProvider = MandatoryConfigProvider.newMandatoryConfigProvider(mdSettings);
+            IMandatoryConfigProvider newMandatoryConfigProvider = MandatoryConfigProvider.newMandatoryConfigProvider(mdSettings);
             checkResult = newMandatoryConfigProvider.checkDishConfig(checkParam);
         }
         return checkResult;
@@ -102,9 +103,9 @@ public class MandatoryUtil {
      */
     public static int toMandatoryCase(int rmsCheckScene) {
         if ((rmsCheckScene & 4) != 0 || (rmsCheckScene & 2) != 0) {
-            return com.sankuai.sjst.rms.ls.order.common.MandatoryCaseEnum.CHECKOUT_VALIDATE.getType();
+            return MandatoryCaseEnum.CHECKOUT_VALIDATE.getType();
         } else if ((rmsCheckScene & 8) != 0) {
-            return com.sankuai.sjst.rms.ls.order.common.MandatoryCaseEnum.ORDERING_VALIDATE.getType();
+            return MandatoryCaseEnum.ORDERING_VALIDATE.getType();
         }
         return -1;
     }
@@ -148,7 +149,7 @@ public class MandatoryUtil {
         if (configService == null || configService.getGoodsConfig() == null) {
             return "";
         }
-        Goods2 currentGoods2 = configService.getGoodsConfig().getGoodsBySkuId(skuId);
+        Goods2 currentGoods2 = configService.getGoodsConfig().getSkuById(skuId);
         // If the goods config has no entry for the sku, the sku display name from GoodsHelper is
         // used instead.
         return currentGoods2 != null ? currentGoods2.getName() : GoodsHelper.getSkuDisplayNameById(skuId);
@@ -237,7 +238,7 @@ public class MandatoryUtil {
         List<IGoods> iGoodsList = collectGoods(order, subOrder, false, toCheckSkuIds);
         MandatoryCheckParam checkParam = buildCheckParam(order, subOrder, MandatoryCaseEnum.AUTO_ADD_STORE.getType(), true, false, iGoodsList);
         List<MDSettingTO> mdSettings = queryMandatoryConfigs(order, subOrder);
-        MandatoryConfigProvider newMandatoryConfigProvider = MandatoryConfigProvider.newMandatoryConfigProvider(mdSettings);
+        IMandatoryConfigProvider newMandatoryConfigProvider = MandatoryConfigProvider.newMandatoryConfigProvider(mdSettings);
         CheckResult checkResult = newMandatoryConfigProvider.checkDishConfig(checkParam);
         return checkResult != null && !checkResult.checkMorePass ? checkResult.moreMDSkuCountMap : null;
     }
@@ -266,7 +267,7 @@ public class MandatoryUtil {
             }
 
             private Boolean loadRedundantSetting() {
-                return ServiceLocator.getService(IConfigService.class).getBaseConfig().getConfig().getPosBusinessSettingConfig()
+                return ServiceLocator.getService(IConfigService.class).getBaseConfig().getConfigs().getPosBusinessSettingConfig()
                         .redundantDishesSetting.redundantDishes == 1;
             }
         }, Boolean.FALSE);
@@ -448,7 +449,7 @@ public class MandatoryUtil {
         }
         MandatoryQueryOption queryOption = buildQueryOption(order, subOrder);
         List<MDSettingTO> mdSettings = getMandatorySettings();
-        MandatoryConfigProvider newMandatoryConfigProvider = MandatoryConfigProvider.newMandatoryConfigProvider(mdSettings);
+        IMandatoryConfigProvider newMandatoryConfigProvider = MandatoryConfigProvider.newMandatoryConfigProvider(mdSettings);
         mdSettings = newMandatoryConfigProvider.queryConfig(queryOption);
         return mdSettings;
     }
@@ -458,7 +459,7 @@ public class MandatoryUtil {
         // Any failure along the config chain is logged and treated as no settings, so the check
         // runs against an empty setting list.
         try {
-            mdSettings = ServiceLocator.getService(IConfigService.class).getBaseConfig().getConfig().getMandatoryDishesConfig()
+            mdSettings = ServiceLocator.getService(IConfigService.class).getBaseConfig().getConfigs().getMandatoryDishesConfig()
                     .getMDSettingTOs();
         } catch (Exception e) {
             LogHelper.error(TAG, "read setting fail -> " + e.getMessage());

@@ -5,12 +5,13 @@ import com.sankuai.ng.deal.shoppingcart.sdk.IShoppingCartOperation;
 
 import java.util.Map;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * 操作结果映射
  */
-final class OperationEventMapper implements Function<OpResultEvent, Object> {
+final class OperationEventMapper implements Function<OpResultEvent, ObservableSource<OpResultEvent>> {
     /**
      * Both references are kept as given; the map is not copied, so later changes to it are seen
      * here.
@@ -23,15 +24,15 @@ final class OperationEventMapper implements Function<OpResultEvent, Object> {
         this.cartMap = cartMap;
     }
 
-    public static Function<OpResultEvent, Object> of(IShoppingCartOperation operation, Map cartMap) {
+    public static Function<OpResultEvent, ObservableSource<OpResultEvent>> of(IShoppingCartOperation operation, Map cartMap) {
         return new OperationEventMapper(operation, cartMap);
     }
 
     @Override
-    public Object apply(OpResultEvent opResultEvent) throws Exception {
-        // Each event is passed to MandatoryUtil.apply together with the captured operation and
-        // cart map.
-        return MandatoryUtil.apply(operation, cartMap, opResultEvent);
+    public ObservableSource<OpResultEvent> apply(OpResultEvent opResultEvent) throws Exception {
+        // After the deletions, the captured counts are applied to the cart through the captured
+        // operation.
+        return operation.updateGoodsAmounts(cartMap).map(BooleanResultMapper.instance());
     }
 
 

@@ -15,14 +15,14 @@ public final class PermissionUtil {
      * 账号是否有锁台-解锁的权限
      */
     public static boolean hasLockTablePermission() {
-        return Permissions2.ofBusiness(Permissions.Pay.LOCK_TABLE).checkBusiness();
+        return Permissions2.ofAbility(Permissions.Pay.LOCK_TABLE).checkAbility2();
     }
 
     /**
      * 账号是否有锁台-解锁的管理权限
      */
     public static boolean hasManageLockTablePermission() {
-        return Permissions2.ofBusiness(Permissions.Pay.MANAGE_LOCK_TABLE).checkBusiness();
+        return Permissions2.ofAbility(Permissions.Pay.MANAGE_LOCK_TABLE).checkAbility2();
     }
 
     /**
@@ -47,7 +47,7 @@ public final class PermissionUtil {
                                     @Override
                                     public boolean test(PermissionResult result) throws Exception {
                                         // null 或未授权的结果在这里被过滤，source 不会被订阅，也不会发出它的任何数据。
-                                        return result != null && result.isGranted();
+                                        return result != null && result.isSuccess();
                                     }
                                 })
                                 .flatMap(new Function<PermissionResult, io.reactivex.ObservableSource<T>>() {

@@ -28,7 +28,7 @@ final class SettingFilter implements Predicate<MDSettingTO> {
     public boolean test(MDSettingTO setting) {
         // Every setting is judged by MandatoryUtil.test with the same type and order captured at
         // creation.
-        return MandatoryUtil.test(settingType, order, setting);
+        return MandatoryGroupUtil.matchesSettings(setting, settingType, order.getBase().getBusinessType());
     }
 
 }

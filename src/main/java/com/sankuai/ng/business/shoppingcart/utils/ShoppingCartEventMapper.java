@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 /**
  * 购物车事件映射
  */
-final class ShoppingCartEventMapper implements Function<OpResultEvent, Object> {
+final class ShoppingCartEventMapper implements Function<OpResultEvent, CartDiscountState> {
     /**
      * Despite its name, this holds a CartDiscountState, not an IShoppingCartOperation.
      */
@@ -18,13 +18,13 @@ final class ShoppingCartEventMapper implements Function<OpResultEvent, Object> {
         this.operation = operation;
     }
 
-    public static Function<OpResultEvent, Object> of(CartDiscountState operation) {
+    public static Function<OpResultEvent, CartDiscountState> of(CartDiscountState operation) {
         return new ShoppingCartEventMapper(operation);
     }
 
     @Override
-    public Object apply(OpResultEvent opResultEvent) throws Exception {
-        // Each event is passed to MandatoryUtil.apply together with the captured state.
-        return MandatoryUtil.apply(operation, opResultEvent);
+    public CartDiscountState apply(OpResultEvent opResultEvent) throws Exception {
+        // The event itself is not read; the captured state is the chain's result.
+        return operation;
     }
 }

@@ -13,10 +13,10 @@ public final class StaffUtils {
         // 查询中的任何异常（包括员工服务或列表为 null）都只记日志，返回 defaultName。
         try {
             // 用 StaffIdPredicate 按账号 id 匹配，再由 StaffValueFunction 取姓名；defaultName 作为兜底值传入。
-            return (String) com.annimon.stream.Stream.ofNullable(DealDataService.getInstance().getStaffQueryService().getStaffList()
-                    .getAll())
-                    .a(StaffIdPredicate.of(staffId))
-                    .k().b(StaffValueFunction.getInstance()).c(defaultName);
+            return (String) com.annimon.stream.Stream.ofNullable(DealDataService.getStaffService()
+                    .findAll())
+                    .filter(StaffIdPredicate.of(staffId))
+                    .findFirst().map(StaffValueFunction.getInstance()).orElse(defaultName);
         } catch (Exception e) {
             LogHelper.error(TAG, e);
         }

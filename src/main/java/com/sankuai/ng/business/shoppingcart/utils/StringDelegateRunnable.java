@@ -14,6 +14,6 @@ final class StringDelegateRunnable implements Runnable {
     @Override
     public void run() {
         // 按名称执行在 run() 时才发生，创建时不处理名称。
-        MessageQueue2.executeByName(this.name);
+        MessageQueue2.enqueueOnInstance(this.name);
     }
 }

@@ -14,6 +14,6 @@ final class ZDelegateRunnable implements Runnable {
     @Override
     public void run() {
         // target 在 run() 被调用时才执行，创建时不执行。
-        MessageQueue2.execute(mTarget);
+        MessageQueue2.onDelayFinished(mTarget);
     }
 }

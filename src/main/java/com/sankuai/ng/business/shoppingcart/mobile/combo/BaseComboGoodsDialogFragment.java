@@ -421,7 +421,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
 
     // The goods key carried by the cart operation result event.
     private static String getEventData(OpResultEvent event) throws Exception {
-        return (String) event.getData();
+        return (String) event.getPayload();
     }
 
     private void onGoodsResolved(Map map, IGoods goods, IGoods afterResolveGoods) throws Exception {
