@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.business.shoppingcart.mobile.BaseOrderFlowService;
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IOrderFlowService;
-import com.sankuai.ng.business.shoppingcart.mobile.common.model.ShoppingCartOperation;
+import com.sankuai.ng.business.shoppingcart.mobile.common.model.OperationListener;
 import com.sankuai.ng.business.shoppingcart.waiter.order.dialog.GoodsRefundsDialog;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -40,7 +40,7 @@ public class OrderFlowService extends BaseOrderFlowService {
      * This service exposes no shopping cart operation; callers must handle null.
      */
     @Override
-    public ShoppingCartOperation getShoppingCart() {
+    public OperationListener getShoppingCart() {
         return null;
     }
 
