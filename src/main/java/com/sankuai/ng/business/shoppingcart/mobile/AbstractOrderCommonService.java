@@ -20,8 +20,8 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.model.OperationTypeEnu
 import com.sankuai.ng.business.shoppingcart.mobile.utils.ErrorMessageHelper;
 import com.sankuai.ng.business.shoppingcart.mobile.utils.SelectGoodsHelper;
 import com.sankuai.ng.business.shoppingcart.mobile.widget.dialog.BaseCancelOrderDialog;
-import com.sankuai.ng.business.shoppingcart.sdk.helper.VersionHelper;
-import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsUtils;
+import com.sankuai.ng.business.shoppingcart.sdk.helper.OrderHelper;
+import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.business.shoppingcart.utils.ConfigUtil;
 import com.sankuai.ng.business.shoppingcart.utils.StaffUtils;
 import com.sankuai.ng.business.shoppingcart.utils.TableUtil;
@@ -686,7 +686,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     }
 
     static boolean isNotSpecialGoods(IGoods goods) {
-        return !GoodsUtils.isAwaitingConfirmation(goods);
+        return !GoodsHelper.isAwaitingConfirmation(goods);
     }
 
     private static ObservableSource<Pair2<Order, List<IGoods>>> requireUrgeGoods(Pair2<Order, List<IGoods>> orderCollectionPair2) throws Exception {
@@ -743,9 +743,9 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                         // Weighed goods, or a count below 2, show the name only. Otherwise the
                         // count is appended: a count of 3 shows the name followed by 3 portions.
                         if (item.isWeight() || item.getCount() < 2) {
-                            return GoodsUtils.getNameWithSpecs(item);
+                            return GoodsHelper.getNameWithSpecs(item);
                         } else {
-                            return String.format("%1$s（%2$s份）", GoodsUtils.getNameWithSpecs(item), item.getCount());
+                            return String.format("%1$s（%2$s份）", GoodsHelper.getNameWithSpecs(item), item.getCount());
                         }
                     }
                 }, null, selected -> emitUrgeResult(callbackSubject, pair, selected));
@@ -823,7 +823,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     }
 
     static boolean isNotLockedGoods(IGoods goods) {
-        return !GoodsUtils.isAwaitingConfirmation(goods);
+        return !GoodsHelper.isAwaitingConfirmation(goods);
     }
 
     private static ObservableSource<Pair2<Order, List<IGoods>>> requireRushGoods(Pair2<Order, List<IGoods>> orderCollectionPair2) throws Exception {
@@ -1298,9 +1298,9 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
 
         // Printing is offered only when the order has ordered goods and the master POS version is
         // supported.
-        boolean isServed = GoodsUtils.hasOrderedGoods(new ArrayList<>(order.getGoodsMap().values()));
+        boolean isServed = GoodsHelper.hasOrderedGoods(new ArrayList<>(order.getGoodsMap().values()));
 
-        boolean isEnabled = VersionHelper.isVersionSupported(
+        boolean isEnabled = OrderHelper.isVersionSupported(
                 UserCenter2.getInstance().getMasterPosVersionCode());
 
         dialog.setPrintEnabled(isServed && isEnabled);

@@ -1005,7 +1005,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         if (skuId <= 0) {
             // 默认规格优先
             for (GoodsSku sku : skus) {
-                if (sku.isDefault()) {
+                if (sku.isDefaultSku()) {
                     skuIds.add(0, Long.valueOf(sku.getSkuId()));
                     continue;
                 }
