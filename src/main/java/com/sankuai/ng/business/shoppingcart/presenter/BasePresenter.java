@@ -16,7 +16,7 @@ import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsAttribute;
-import com.sankuai.ng.config.sdk.goods.GoodsCategory;
+import com.sankuai.ng.config.sdk.goods.GoodsCategory2;
 import com.sankuai.ng.config.sdk.goods.GoodsService;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
@@ -157,11 +157,11 @@ public abstract class BasePresenter extends com.sankuai.ng.common.mvp.BasePresen
      */
     private void loadCategories() {
         // The list is sorted on a copy, so the config's own list keeps its order.
-        List<GoodsCategory> categories = new ArrayList<>(configService.getGoodsConfig().getDetails());
+        List<GoodsCategory2> categories = new ArrayList<>(configService.getGoodsConfig().getDetails());
         // 对分类进行sortIndex排序
-        Collections.sort(categories, new Comparator<GoodsCategory>() {
+        Collections.sort(categories, new Comparator<GoodsCategory2>() {
             @Override
-            public int compare(GoodsCategory o1, GoodsCategory o2) {
+            public int compare(GoodsCategory2 o1, GoodsCategory2 o2) {
                 return Integer.compare(o1.getSortIndex(), o2.getSortIndex());
             }
         });

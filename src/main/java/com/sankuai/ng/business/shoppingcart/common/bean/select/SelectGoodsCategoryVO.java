@@ -71,9 +71,9 @@ public class SelectGoodsCategoryVO implements Comparable<SelectGoodsCategoryVO> 
         // Returns -1 when the backing category is missing, so such nodes sort before ranked ones
         // of the same type.
         if (isMainCategory()) {
-            return null != category ? category.getRank() : -1;
+            return null != category ? category.getSortIndex() : -1;
         } else {
-            return null != mGoodsSubCategory ? mGoodsSubCategory.getRank() : -1;
+            return null != mGoodsSubCategory ? mGoodsSubCategory.getSortOrder() : -1;
         }
     }
 
@@ -158,7 +158,7 @@ public class SelectGoodsCategoryVO implements Comparable<SelectGoodsCategoryVO> 
      */
     public long getCategoryId() {
         if (isMainCategory()) {
-            return null != category ? category.getId() : -1;
+            return null != category ? category.getCategoryKey() : -1;
         } else {
             return null != mGoodsSubCategory ? mGoodsSubCategory.getId() : -1;
         }

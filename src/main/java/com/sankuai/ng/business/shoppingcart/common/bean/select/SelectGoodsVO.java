@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.common.bean.select;
 
 import com.sankuai.ng.commonutils.StringUtils;
-import com.sankuai.ng.config.sdk.goods.ComboSpuInfo;
-import com.sankuai.ng.config.sdk.goods.GoodsSkuInfo;
-import com.sankuai.ng.config.sdk.goods.GoodsSpuInfo;
+import com.sankuai.ng.config.sdk.goods.Goods2;
+import com.sankuai.ng.config.sdk.goods.GoodsSku;
+import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 
 /**
  * One selectable row: a single item (spu/sku), a combo, or the select-all entry.
@@ -13,9 +13,9 @@ public class SelectGoodsVO {
     public static final int TYPE_SELECT_ALL = 2;//连选全选入口
     public static final int TYPE_COMBO_GOODS = 3;//套餐
 
-    private GoodsSpuInfo goodsSpu;
-    private GoodsSkuInfo goodsSku;
-    private ComboSpuInfo comboSpu;
+    private GoodsSpu goodsSpu;
+    private GoodsSku goodsSku;
+    private Goods2 comboSpu;
     private String goodsName;
     private boolean isSelect;
     private long mainCategoryId;
@@ -72,7 +72,7 @@ public class SelectGoodsVO {
 
     }
 
-    public void setComboSpu(ComboSpuInfo comboSpu) {
+    public void setComboSpu(Goods2 comboSpu) {
         this.comboSpu = comboSpu;
     }
 
@@ -93,7 +93,7 @@ public class SelectGoodsVO {
         isSelect = select && isEnabled;
     }
 
-    public void setGoodsSpu(GoodsSpuInfo spu) {
+    public void setGoodsSpu(GoodsSpu spu) {
         goodsSpu = spu;
     }
 
@@ -112,7 +112,7 @@ public class SelectGoodsVO {
         this.type = type;
     }
 
-    public void setGoodsSku(GoodsSkuInfo goodsSku) {
+    public void setGoodsSku(GoodsSku goodsSku) {
         this.goodsSku = goodsSku;
     }
 
@@ -214,16 +214,16 @@ public class SelectGoodsVO {
         isEnabled = enabled;
     }
 
-    public GoodsSpuInfo getGoodsSpu() {
+    public GoodsSpu getGoodsSpu() {
         return goodsSpu;
     }
 
 
-    public ComboSpuInfo getComboSpu() {
+    public Goods2 getComboSpu() {
         return comboSpu;
     }
 
-    public GoodsSkuInfo getGoodsSku() {
+    public GoodsSku getGoodsSku() {
         return goodsSku;
     }
 }
