@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.mobile.order.pad;
 
-import com.sankuai.ng.business.shoppingcart.mobile.order.OrderContract;
+import com.sankuai.ng.business.shoppingcart.mobile.order.OrderDetailContract;
 import com.sankuai.ng.business.shoppingcart.mobile.order.bean.OrderItemVO;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * changed together.
  */
 public interface OrderPadContract {
-    interface OrderPadView extends OrderContract.OrderDetailViewContract<OrderPadPresenter> {
+    interface OrderPadView extends OrderDetailContract.OrderDetailViewContract<OrderPadPresenter> {
 
         void showMessage(String msg);
 
@@ -23,7 +23,7 @@ public interface OrderPadContract {
         void showOrderDetail(String orderUuid, long tradeNo, String tableNo, boolean requestRefund, boolean requestChangedGoods);
     }
 
-    interface OrderPadPresenter extends OrderContract.OrderDetailPresenterContract<OrderPadView> {
+    interface OrderPadPresenter extends OrderDetailContract.OrderDetailPresenterContract<OrderPadView> {
         void loadOrders();
     }
 
