@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.sankuai.ng.business.shoppingcart.dialogs.combo.ComboGroupItem;
+import com.sankuai.ng.business.shoppingcart.dialogs.combo.ComboGroup2;
 import com.sankuai.ng.business.shoppingcart.mobile.combo.viewholder.ComboTextViewHolder;
 import com.sankuai.ng.business.shoppingcart.waiter.ui.R;
 
@@ -29,8 +29,8 @@ public class ComboHeaderViewHolder extends ComboTextViewHolder {
     }
 
     @Override
-    public void appendDiff(ComboGroupItem comboGroup) {
-        super.appendDiff(comboGroup);
+    public void bindData(ComboGroup2 comboGroup) {
+        super.bindData(comboGroup);
 
         // The margins are set after the base update on every call. The cast relies on
         // RecyclerView's LayoutParams extending MarginLayoutParams.
