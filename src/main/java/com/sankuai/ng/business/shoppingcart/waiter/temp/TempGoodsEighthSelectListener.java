@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * 第八个选择监听器
  */
-class TempGoodsEighthSelectListener implements SelectDialog.OnSelectListener {
+class TempGoodsEighthSelectListener implements SelectDialog.OnSelectListener<Long> {
     private final TempGoodsFragment fragment;
 
     public TempGoodsEighthSelectListener(TempGoodsFragment fragment) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * 第九个选择监听器
  */
-class TempGoodsNinthSelectListener implements SelectDialog.OnSelectListener {
+class TempGoodsNinthSelectListener implements SelectDialog.OnSelectListener<Long> {
     private final TempGoodsFragment fragment;
 
     public TempGoodsNinthSelectListener(TempGoodsFragment fragment) {

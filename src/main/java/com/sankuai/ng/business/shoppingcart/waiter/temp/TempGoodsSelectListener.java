@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * 商品选择监听器
  */
-class TempGoodsSelectListener implements SelectDialog.OnSelectListener {
+class TempGoodsSelectListener implements SelectDialog.OnSelectListener<Long> {
     private final TempGoodsFragment fragment;
 
     public TempGoodsSelectListener(TempGoodsFragment fragment) {
