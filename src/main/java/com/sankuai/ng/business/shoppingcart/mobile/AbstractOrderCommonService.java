@@ -525,7 +525,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     }
 
     static void showLockResultToast(boolean isLock, ItemFlags ignore) throws Exception {
-        ToastUtils.show(TableUtil.getLockStatusText(isLock));
+        ToastUtils.show(TableUtil.getLockTableMessage(isLock));
     }
 
     static void showErrorToast(Throwable throwable) throws Exception {
@@ -1041,8 +1041,8 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                         if (printed) {
                             // With MANUAL_AND_PRE_LOCK, printing also locks the table, so the
                             // toast adds the lock status text.
-                            if (TableUtil.getLockType() == LockTableType.MANUAL_AND_PRE_LOCK) {
-                                String status = TableUtil.getLockStatusText(true);
+                            if (TableUtil.getLockTableType() == LockTableType.MANUAL_AND_PRE_LOCK) {
+                                String status = TableUtil.getLockTableMessage(true);
                                 ToastUtils.show(ResourceUtils.getString(R.string.shopping_mobile_print_success_msg) + "，" + status);
                             } else {
                                 ToastUtils.show(ResourceUtils.getString(R.string.shopping_mobile_print_success_msg));

@@ -611,7 +611,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
     protected List<CartGoodsItemVO> addTempDishes(List<CartGoodsItemVO> cartItems, boolean splitDisplay, Map<String, List<GoodsDiscountInfo>> discountInfoMap) {
         // Takes every operable goods item regardless of discounts, because this path replaces both
         // pending sections.
-        List<IGoods> goods = OrderHelper.filterGoods(GoodsOperableFilter.INSTANCE).i();
+        List<IGoods> goods = OrderHelper.getGoodsStream(GoodsOperableFilter.INSTANCE).toList();
 
         LogHelper.info(LOG_TAG, "暂存菜品", goods.size());
         if (splitDisplay) {
@@ -642,7 +642,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
 
     protected List<IGoods> getOrderedGoods() {
         // Any status except TEMP counts as ordered.
-        return OrderHelper.filterGoods(BaseOrderConfirmPresenter::isNotTempGoods).i();
+        return OrderHelper.getGoodsStream(BaseOrderConfirmPresenter::isNotTempGoods).toList();
     }
 
     @Override

@@ -1169,7 +1169,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         //不足最小数量时，按最小数量提示
         if (input < minPortion) {
             double showCount = minPortion / hasStockCount;
-            ToastUtils.show("" + GoodsHelper.formatCount(showCount));
+            ToastUtils.show("" + GoodsHelper.formatThreeDecimals(showCount));
             checkInputNumberVo.setResult(false);
             checkInputNumberVo.setInput(showCount);
             Map<String, Object> params = MonitorHelper.buildMap("curCountOrWeight", portionScale * packCount,
@@ -1225,7 +1225,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
 
             return checkInputNumberVo;
         } else if (input > maxPortion) {
-            ToastUtils.show("" + GoodsHelper.formatCount(maxPortion / hasStockCount) + "");
+            ToastUtils.show("" + GoodsHelper.formatThreeDecimals(maxPortion / hasStockCount) + "");
             checkInputNumberVo.setResult(false);
             checkInputNumberVo.setInput(showCountLeft);
             Map<String, Object> params = MonitorHelper.buildMap("curCountOrWeight", portionScale * packCount,

@@ -624,7 +624,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
                 continue;
             }
             tagComboGoods = group.getGoods().get(0);
-            sb.append(GoodsHelper.getGoodsName(tagComboGoods)).append("").append(group.getRequiredCount() * totalCount)
+            sb.append(GoodsHelper.getNameWithSpecs(tagComboGoods)).append("").append(group.getRequiredCount() * totalCount)
                     .append("");
         }
         sb.deleteCharAt(sb.length() - 1);
@@ -647,7 +647,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
                 continue;
             } else {
                 tagComboGoods = group.getGoods().get(0);
-                sb.append(GoodsHelper.getGoodsName(tagComboGoods)).append("").append(group.getRequiredCount() * totalCount)
+                sb.append(GoodsHelper.getNameWithSpecs(tagComboGoods)).append("").append(group.getRequiredCount() * totalCount)
                         .append("");
             }
         }
@@ -812,7 +812,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
      * 构建title
      */
     private String buildTitle() {
-        return ResourceUtils.getString(R.string.shopping_mobile_modify_goods_title, GoodsHelper.getGoodsName(goods),
+        return ResourceUtils.getString(R.string.shopping_mobile_modify_goods_title, GoodsHelper.getNameWithSpecs(goods),
                 goods.getCount());
     }
 }
