@@ -90,7 +90,7 @@ public class MandatoryPicker {
             long mandatoryGoodsId = mandatoryGoods.getKey();
             // 必点菜份数
             int orderNum = mandatoryGoods.getValue();
-            GoodsSpu goodsSpu = DealDataService.getGoodsService().getSpuById(mandatoryGoodsId);
+            GoodsSpu goodsSpu = DealDataService.getInstance().getGoodsService().getSpuById(mandatoryGoodsId);
             // 当goodsSpu为空时说明是套餐
             if (goodsSpu == null) {
                 IGoods combo = createComboGoods(mandatoryGoodsId, orderNum, saleTimeMill, param);
@@ -124,7 +124,7 @@ public class MandatoryPicker {
      * or when it is not in sale time, on sale and visible in the menu.
      */
     private static IGoods createComboGoods(long mandatoryGoodsId, int orderNum, long saleTimeMill, GoodsMenuParam param) {
-        Goods2 comboGood = DealDataService.getGoodsService().getComboSpuById(mandatoryGoodsId);
+        Goods2 comboGood = DealDataService.getInstance().getGoodsService().getSkuById(mandatoryGoodsId);
         if (comboGood != null && !GoodsHelper.isComboConfigValid(comboGood)) {
             boolean task = GoodsConfigHelper.getSpuTimeStatus(comboGood, saleTimeMill) == SpuTimeStatus.IN_SALE &&
                     comboGood.getSellStatus() == GoodsSellStatusType.ON_SALE &&

@@ -79,7 +79,7 @@ public abstract class DishComboAdapter extends RecyclerView.Adapter<RecyclerView
    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
       Object item = this.getItem(position);
       if (holder instanceof ComboTextViewHolder && item instanceof ComboGroup2) {
-         ((ComboTextViewHolder)holder).appendDiff((ComboGroup2)item);
+         ((ComboTextViewHolder)holder).bindData((ComboGroup2)item);
       } else if (holder instanceof BaseComboViewHolder && item instanceof ComboItem) {
          ((BaseComboViewHolder)holder).bindData((ComboItem)item);
       }

@@ -20,8 +20,8 @@ public class SummaryPriceVO {
         // item 1 instead of its weight.
         vo.count = Stream.ofNullable(goodsList).filter((IGoods g) -> !g.isInnerDish())
                 .filter((IGoods g) -> g.getStatus() != GoodsStatusEnum.CANCEL && g.getStatus() != GoodsStatusEnum.ORDERCANCEL)
-                .filter((IGoods g) -> g.isWeight() ? 1 : g.getCount())
-                .g();
+                .mapToInt((IGoods g) -> g.isWeight() ? 1 : g.getCount())
+                .sum();
         // Built from each goods status compared with TEMP.
         vo.isClearEnabled = Stream.ofNullable(goodsList).map(g -> g.getStatus())
                 .anyMatch(gseStatus -> gseStatus == GoodsStatusEnum.TEMP);

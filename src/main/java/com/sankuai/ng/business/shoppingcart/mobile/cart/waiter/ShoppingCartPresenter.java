@@ -389,7 +389,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
     }
 
     private void updateButtonStatus() {
-        boolean isEmpty = OrderHelper.countActiveGoods(OperableGoodsFilter.INSTANCE).j() <= 0;
+        boolean isEmpty = OrderHelper.getGoodsStream(OperableGoodsFilter.INSTANCE).count() <= 0;
         getView().onUpdateBtnStatus(orderModel.getOrder());
         getView().onUpdateBtnStatus(!isEmpty);
     }

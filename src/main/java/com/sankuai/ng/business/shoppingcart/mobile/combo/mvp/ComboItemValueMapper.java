@@ -15,6 +15,6 @@ class ComboItemValueMapper implements Function<ComboItem, IGoods> {
 
     @Override
     public IGoods apply(ComboItem value) {
-        return value.getSelectedGoods();
+        return value.getFirstGoods();
     }
 }

@@ -3,8 +3,8 @@ package com.sankuai.ng.business.shoppingcart.sdk.operate.strategy;
 import com.sankuai.ng.business.shoppingcart.sdk.bean.OperateItemVO;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateContext;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
-import com.sankuai.ng.deal.sdk.DealOperations;
 
 /**
  * 另台
@@ -25,7 +25,7 @@ public class TableMergeOperateStrategy extends BaseOperateStrategy {
         if (operateContext == null) {
             return null;
         } else {
-            Order currentOrder = DealOperations.getOrderOperation().getCurrentOrder();
+            Order currentOrder = OrderDataCenter.getInstance().getOrder();
             // Disabled for a missing or union order, when checkout is not allowed, or when strike
             // count is above 0; a null base skips the strike check instead of disabling.
             if (currentOrder == null || currentOrder.isUnionOrder() || !isCheckoutAllowed() ||

@@ -10,8 +10,6 @@ import com.sankuai.ng.deal.sdk.DealOperations;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Collections;
-
 /**
  * 购物车-取消打包
  */
@@ -20,7 +18,7 @@ class CancelPackGoodsHandler implements WaiterActionHandler {
     public void handle(IGoods goods, CartWaiter.CartWaiterPresenter presenter) {
         // Subscribed on Schedulers.computation() and observed on the main thread. The presenter holds the
         // subscription for disposal.
-        presenter.addDisposable(DealOperations.getShoppingCartOperation().cancelPackGoods(Collections.singletonList(goods.getUUID()))
+        presenter.addDisposable(DealOperations.getShoppingCartOperation().cancelPackGoods(goods.getUUID())
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(MonitorHelper.monitorTransformer("取消打包", new String[]{"goods", MonitorHelper.goodsToJsonString(goods)}))
