@@ -20,8 +20,8 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.model.OperationTypeEnu
 import com.sankuai.ng.business.shoppingcart.mobile.utils.ErrorMessageHelper;
 import com.sankuai.ng.business.shoppingcart.mobile.utils.SelectGoodsHelper;
 import com.sankuai.ng.business.shoppingcart.mobile.widget.dialog.BaseCancelOrderDialog;
-import com.sankuai.ng.business.shoppingcart.sdk.helper.VersionHelper;
-import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsUtils;
+import com.sankuai.ng.business.shoppingcart.sdk.helper.OrderHelper;
+import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.business.shoppingcart.utils.ConfigUtil;
 import com.sankuai.ng.business.shoppingcart.utils.StaffUtils;
 import com.sankuai.ng.business.shoppingcart.utils.TableUtil;
@@ -464,7 +464,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                         .doOnError(AbstractOrderCommonService::showErrorToast)
                         .compose(MonitorHelper.<ItemFlags>monitorTransformer(
                                 isLock ? "锁台" : "解锁桌台", new String[0]));
-        return retObservable.doOnDispose(disposables::a);
+        return retObservable.doOnDispose(disposables::clear);
     }
 
     static ObservableSource<Order> checkLockPermission(boolean isLock, Order order) throws Exception {
@@ -525,7 +525,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     }
 
     static void showLockResultToast(boolean isLock, ItemFlags ignore) throws Exception {
-        ToastUtils.show(TableUtil.getLockStatusText(isLock));
+        ToastUtils.show(TableUtil.getLockTableMessage(isLock));
     }
 
     static void showErrorToast(Throwable throwable) throws Exception {
@@ -686,7 +686,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     }
 
     static boolean isNotSpecialGoods(IGoods goods) {
-        return !GoodsUtils.isAwaitingConfirmation(goods);
+        return !GoodsHelper.isAwaitingConfirmation(goods);
     }
 
     private static ObservableSource<Pair2<Order, List<IGoods>>> requireUrgeGoods(Pair2<Order, List<IGoods>> orderCollectionPair2) throws Exception {
@@ -743,9 +743,9 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                         // Weighed goods, or a count below 2, show the name only. Otherwise the
                         // count is appended: a count of 3 shows the name followed by 3 portions.
                         if (item.isWeight() || item.getCount() < 2) {
-                            return GoodsUtils.getNameWithSpecs(item);
+                            return GoodsHelper.getNameWithSpecs(item);
                         } else {
-                            return String.format("%1$s（%2$s份）", GoodsUtils.getNameWithSpecs(item), item.getCount());
+                            return String.format("%1$s（%2$s份）", GoodsHelper.getNameWithSpecs(item), item.getCount());
                         }
                     }
                 }, null, selected -> emitUrgeResult(callbackSubject, pair, selected));
@@ -823,7 +823,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     }
 
     static boolean isNotLockedGoods(IGoods goods) {
-        return !GoodsUtils.isAwaitingConfirmation(goods);
+        return !GoodsHelper.isAwaitingConfirmation(goods);
     }
 
     private static ObservableSource<Pair2<Order, List<IGoods>>> requireRushGoods(Pair2<Order, List<IGoods>> orderCollectionPair2) throws Exception {
@@ -1041,8 +1041,8 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                         if (printed) {
                             // With MANUAL_AND_PRE_LOCK, printing also locks the table, so the
                             // toast adds the lock status text.
-                            if (TableUtil.getLockType() == LockTableType.MANUAL_AND_PRE_LOCK) {
-                                String status = TableUtil.getLockStatusText(true);
+                            if (TableUtil.getLockTableType() == LockTableType.MANUAL_AND_PRE_LOCK) {
+                                String status = TableUtil.getLockTableMessage(true);
                                 ToastUtils.show(ResourceUtils.getString(R.string.shopping_mobile_print_success_msg) + "，" + status);
                             } else {
                                 ToastUtils.show(ResourceUtils.getString(R.string.shopping_mobile_print_success_msg));
@@ -1298,9 +1298,9 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
 
         // Printing is offered only when the order has ordered goods and the master POS version is
         // supported.
-        boolean isServed = GoodsUtils.hasOrderedGoods(new ArrayList<>(order.getGoodsMap().values()));
+        boolean isServed = GoodsHelper.hasOrderedGoods(new ArrayList<>(order.getGoodsMap().values()));
 
-        boolean isEnabled = VersionHelper.isVersionSupported(
+        boolean isEnabled = OrderHelper.isVersionSupported(
                 UserCenter2.getInstance().getMasterPosVersionCode());
 
         dialog.setPrintEnabled(isServed && isEnabled);

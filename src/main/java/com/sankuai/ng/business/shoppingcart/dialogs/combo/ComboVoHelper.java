@@ -64,7 +64,7 @@ public class ComboVoHelper {
     // 开启选择套餐模式
     private boolean exchangeMode;
 
-    StockManager stockManager = DealOperations.getStockOperation().getStockService().createStockManager();
+    StockManager stockManager = DealOperations.getStockOperation().getDefaultStock().duplicate();
 
     public ComboVoHelper(){
     }
@@ -108,7 +108,7 @@ public class ComboVoHelper {
      */
     public void resetStockManager(boolean isCloseDialog, StockRefreshListener stockRefreshListener) {
         this.stockManager.refresh();
-        this.stockManager = DealOperations.getStockOperation().getStockService().createStockManager();
+        this.stockManager = DealOperations.getStockOperation().getDefaultStock().duplicate();
         this.stockManager.addRefreshListener(stockRefreshListener, KtStockSettingType.GOODS);
 
         if (!isCloseDialog && this.tempMainGoods != null) {
@@ -463,12 +463,12 @@ public class ComboVoHelper {
         BigDecimal skuStockCount = weight.add(stockQuantityMap.containsKey(skuId) ? stockQuantityMap.get(skuId) : BigDecimal.ZERO);
 
         StockResult stockResult =
-                DealOperations.getStockOperation().getStockService().checkStock(new StockQuery(KtStockType.SKU, skuId, skuStockCount));
+                DealOperations.getStockOperation().getDefaultStock().checkStock(new StockQuery(KtStockType.SKU, skuId, skuStockCount));
 
         // Stock type NONE means the sku is not stock-tracked, so it is always selectable.
-        if (KtGoodsStockTypeEnum.NONE != stockResult.getStockType()) {
+        if (KtGoodsStockTypeEnum.NONE != stockResult.getType()) {
             // 库存不足
-            if (!stockResult.isSufficient() && !stockResult.isUnlimited()) {
+            if (!stockResult.isEnough() && !stockResult.isUnlimited()) {
                 return false;
             }
         }
@@ -608,12 +608,12 @@ public class ComboVoHelper {
                 // Example: 2 picks × 6 + 4 used = 16. Without repeats it covers one pick plus what
                 // is used.
                 BigDecimal goodsStock = isAllowRepeat ? countForGoods.multiply(skuCount).add(oldCount) : skuCount.add(oldCount);
-                StockResult checkResult = DealOperations.getStockOperation().getStockService().checkStock(new StockQuery(KtStockType.SKU, skuId, goodsStock));
+                StockResult checkResult = DealOperations.getStockOperation().getDefaultStock().checkStock(new StockQuery(KtStockType.SKU, skuId, goodsStock));
 
-                if (KtGoodsStockTypeEnum.NONE != checkResult.getStockType() && !checkResult.isSufficient() && !checkResult.isUnlimited()) {
+                if (KtGoodsStockTypeEnum.NONE != checkResult.getType() && !checkResult.isEnough() && !checkResult.isUnlimited()) {
                     // 库存不足时，按剩余库存计算可选份数
-                    if (checkResult.getAvailableCount().subtract(oldCount).subtract(skuCount).compareTo(BigDecimal.ZERO) >= 0) {
-                        int count = checkResult.getAvailableCount().subtract(oldCount).divide(skuCount, RoundingMode.FLOOR).intValue();
+                    if (checkResult.getRemaining().subtract(oldCount).subtract(skuCount).compareTo(BigDecimal.ZERO) >= 0) {
+                        int count = checkResult.getRemaining().subtract(oldCount).divide(skuCount, RoundingMode.FLOOR).intValue();
                         countMap.put(skuId, count);
                         skuPriceMap.put(skuId, BigDecimal.valueOf(count).multiply(skuCount).add(oldCount));
                         remain -= count;
@@ -624,7 +624,7 @@ public class ComboVoHelper {
                     // 判断能否再增加一份
                     pinned = count + 1 <= singleGoodsMax &&
                             isAllowRepeat &&
-                            (KtGoodsStockTypeEnum.NONE == checkResult.getStockType() || checkResult.isUnlimited() || (checkResult.getAvailableCount() != null && checkResult.getAvailableCount().compareTo(BigDecimal.valueOf(count + 1).multiply(skuCount)) >= 0));
+                            (KtGoodsStockTypeEnum.NONE == checkResult.getType() || checkResult.isUnlimited() || (checkResult.getRemaining() != null && checkResult.getRemaining().compareTo(BigDecimal.valueOf(count + 1).multiply(skuCount)) >= 0));
                     // Without repeats, or when the count is 0, the item is still recorded as a
                     // single pick.
                     countMap.put(skuId, count > 0 && isAllowRepeat ? count : 1);
@@ -1296,7 +1296,7 @@ public class ComboVoHelper {
         BigDecimal increment = BigDecimal.valueOf(value - preCount);
         StockResult result = this.stockManager.checkGoodsStock(this.tempMainGoods, BigDecimal.valueOf(value));
 
-        if (!result.isSufficient()) {
+        if (!result.isEnough()) {
             ToastUtils.show("可售量不足");
             LogHelper.info(TAG, "更新菜品主菜数量：可售量不足", this.tempMainGoods.getSkuId(), preCount);
             return;
@@ -1330,8 +1330,8 @@ public class ComboVoHelper {
     public boolean checkStockAvailable(IGoods goods) {
         StockResult result = this.stockManager.getGoodsStock(goods);
         // On failure the insufficient skus are shown by name.
-        if (!result.isSufficient()) {
-            this.showInsufficientStock(result.getInsufficientSkuIds());
+        if (!result.isEnough()) {
+            this.showInsufficientStock(result.getSkuIds());
             return false;
         }
         return true;

@@ -11,6 +11,7 @@ import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.Goods2;
+import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
 import com.sankuai.ng.config.sdk.goods.GoodsProductionGroup;
 import com.sankuai.ng.config.sdk.goods.GoodsService;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
@@ -54,7 +55,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
      */
     private long selectedSkuId;
 
-    @Getter String key;
+    @Getter String specKey;
     @Getter GoodsSpu spu;
     /**
      * 是否可调整
@@ -131,7 +132,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
         // Selections are cleared only once the spu exists. A missing spu leaves the previous state
         // untouched.
         updateGroup.clear();
-        key = ConfigUtil.getOperationLabel(OperationEnum.OP_SKU_ATTR) + "-" + spu.getName();
+        specKey = ConfigUtil.getOperationLabel(OperationEnum.OP_SKU_ATTR) + "-" + spu.getName();
         GoodsSpu goodsSpu = DealDataService.getInstance().getSpuById(spuId);
         if (goodsSpu == null) {
             LogHelper.error(TAG, "not find spu by spuId " + spuId);
@@ -248,7 +249,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
         long skuId = enclosingGoods.getSkuId();
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         GoodsService goodsService = configService.getGoodsConfig();
-        Goods2 comboGoodsConfig = goodsService.getSkuByIdAndVersion(skuId, 0);
+        Goods2 comboGoodsConfig = goodsService.getSkuByIdentifier(skuId, 0);
         if (comboGoodsConfig != null && !CollectionUtils2.isEmpty(comboGoodsConfig.getDiscounts())) {
             for (ComboSkuGroupConfig it : comboGoodsConfig.getDiscounts()) {
                 if(it.getGroupId() == discountId){
@@ -276,9 +277,9 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
             attrEnabled = false;
             priceGroupEnabled = false;
         }else {
-            Collection<GoodsProductionGroup> groups = DealDataService.getInstance().getAllProductionGroups();
+            Collection<GoodsProductionGroup> groups = DealDataService.getGoodsConfigQuery().getAllProductionGroups();
 
-            Set<Long> groupIds = Stream.of(goodsSpu.getProductionGroups())
+            Set<Long> groupIds = (Set<Long>) Stream.of(goodsSpu.getProductionGroups())
                     .flatMap(ProductionGroupConverter.getInstance()).map(ValueExtractor.getInstance()).collect(com.annimon.stream.Collectors.toSet());
 
             // The weigh-price flag and the spu's own group ids are both passed to
@@ -293,6 +294,55 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
 
         // 是否需要调整
         adjust = attrSpecs.size() > 0 || priceSpecs.size() > 0;
+    }
+
+    /**
+     * The price changes (methods) of one production group.
+     */
+    static Stream<GoodsPriceChange> convertProductionGroup(GoodsProductionGroup group) {
+        return Stream.ofNullable(group.getItems());
+    }
+
+    /**
+     * One attribute group per production group of the spu. Selection follows the spu's method
+     * group mode, and the group's own limits apply when it is multi-select.
+     */
+    static GoodsSpecGroup mapProductionGroup(GoodsSpecGroup2 dialog, GoodsProductionGroup group) {
+        List<SpecItem> items = Stream.ofNullable(group.getItems())
+                .map(ProductionGroupSkuMapper.of(dialog))
+                .toList();
+        return attachItems(new GoodsSpecGroup(dialog.context, group, dialog.spu.getMaxPurchase(), items,
+                group.isSelectType()), items);
+    }
+
+    /**
+     * A shop-wide production group shown as a price group: the methods the spu already has are
+     * left out, and weigh-price goods leave out percent increases. These groups place no count
+     * limit.
+     */
+    static GoodsSpecGroup filterProductionGroup(GoodsSpecGroup2 dialog, Set items, boolean weighted,
+                                                GoodsProductionGroup group) {
+        List<SpecItem> specItems = Stream.ofNullable(group.getItems())
+                .filterNot(change -> items.contains(change.getChangeKey()))
+                .filterNot(PriceChangeFilter.of(!weighted))
+                .map(ProductionGroupMapper2.of(dialog))
+                .toList();
+        return attachItems(new GoodsSpecGroup(dialog.context, group, dialog.spu.getMaxPurchase(), specItems,
+                false), specItems);
+    }
+
+    /**
+     * Groups without items are not shown.
+     */
+    static boolean isEmptyGroup(GoodsSpecGroup group) {
+        return group == null || CollectionUtils2.isEmpty(group.getItems());
+    }
+
+    private static GoodsSpecGroup attachItems(GoodsSpecGroup group, List<SpecItem> items) {
+        for (SpecItem item : items) {
+            item.setGroup(group);
+        }
+        return group;
     }
 
     public boolean isSpuValid() {
@@ -344,7 +394,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
     }
 
     @Override
-    public long getItemId() {
+    public long getUniqueKey() {
         // The title is constant, so every group of this type reports the same item id.
         return getTitle().hashCode();
     }

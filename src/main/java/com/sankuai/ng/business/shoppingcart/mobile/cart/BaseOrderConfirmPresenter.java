@@ -462,8 +462,8 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         if (dishCode == null) {
             return true;
         }
-        ShpCartShowDiscountsAreaOption businessOption = dishCode.getShpCartShowDiscountsAreaOption();
-        return businessOption != null ? businessOption.getShpCartShowDiscountsArea() : true;
+        ShpCartShowDiscountsAreaOption businessOption = dishCode.getShpCartShowDiscountsArea();
+        return businessOption != null ? businessOption.isShpCartShowDiscountsArea() : true;
     }
 
     protected List<CartGoodsItemVO> buildCartItems() {
@@ -611,7 +611,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
     protected List<CartGoodsItemVO> addTempDishes(List<CartGoodsItemVO> cartItems, boolean splitDisplay, Map<String, List<GoodsDiscountInfo>> discountInfoMap) {
         // Takes every operable goods item regardless of discounts, because this path replaces both
         // pending sections.
-        List<IGoods> goods = OrderHelper.filterGoods(GoodsOperableFilter.INSTANCE).i();
+        List<IGoods> goods = OrderHelper.getGoodsStream(GoodsOperableFilter.INSTANCE).toList();
 
         LogHelper.info(LOG_TAG, "暂存菜品", goods.size());
         if (splitDisplay) {
@@ -642,7 +642,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
 
     protected List<IGoods> getOrderedGoods() {
         // Any status except TEMP counts as ordered.
-        return OrderHelper.filterGoods(BaseOrderConfirmPresenter::isNotTempGoods).i();
+        return OrderHelper.getGoodsStream(BaseOrderConfirmPresenter::isNotTempGoods).toList();
     }
 
     @Override
@@ -804,12 +804,12 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         // goods, count otherwise), so decreases never hit the stock check. Without a StockManager
         // the default result is used. A failed check returns 4 and changes nothing.
         if (Double.compare(newCount, goods.isWeight() ? goods.getWeight() : goods.getCount()) >= 0) {
-            final StockManager stockManager = DealOperations.getStockOperation().getStockManager();
-            StockResult stockResult = StockResult.Companion.defaultResult();
+            final StockManager stockManager = DealOperations.getStockOperation().getDefaultStock();
+            StockResult stockResult = StockResult.Companion.createDefault();
             if (stockManager != null) {
                 stockResult = stockManager.checkGoodsStock(goods, BigDecimal.valueOf(newCount));
             }
-            if (!stockResult.isSuccess()) {
+            if (!stockResult.isEnough()) {
                 ToastUtils.show(GoodsStockUtil.getStockStatusMessage(stockResult, goods.getName()));
                 LogHelper.info(LOG_TAG, "更新菜品，库存不足", goods.getName());
                 return 4;

@@ -79,7 +79,7 @@ public abstract class DishComboAdapter extends RecyclerView.Adapter<RecyclerView
    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
       Object item = this.getItem(position);
       if (holder instanceof ComboTextViewHolder && item instanceof ComboGroup2) {
-         ((ComboTextViewHolder)holder).appendDiff((ComboGroup2)item);
+         ((ComboTextViewHolder)holder).bindData((ComboGroup2)item);
       } else if (holder instanceof BaseComboViewHolder && item instanceof ComboItem) {
          ((BaseComboViewHolder)holder).bindData((ComboItem)item);
       }
@@ -96,8 +96,8 @@ public abstract class DishComboAdapter extends RecyclerView.Adapter<RecyclerView
          gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-               // Only sub item rows take one span; group rows take gridLayoutManager.c().
-               return DishComboAdapter.this.getItemViewType(position) == 2 ? 1 : gridLayoutManager.c();
+               // Only sub item rows take one span; group rows take gridLayoutManager.getSpanCount().
+               return DishComboAdapter.this.getItemViewType(position) == 2 ? 1 : gridLayoutManager.getSpanCount();
             }
          });
       }

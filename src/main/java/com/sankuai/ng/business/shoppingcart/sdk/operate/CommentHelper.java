@@ -500,9 +500,9 @@ public final class CommentHelper {
      * @return
      */
     public static DiyOptionConfig getCommentConfig(OperationCommentsType commentsType) {
-        BusinessConfig2 businessConfig = DealDataService.getBusinessConfigService().getBusinessConfig();
+        BusinessConfig2 businessConfig = DealDataService.getBusinessConfigService().getDefaultConfig();
         if (businessConfig != null) {
-            Map<Integer, DiyOptionConfig> configs = businessConfig.getOperationCommentConfigs();
+            Map<Integer, DiyOptionConfig> configs = businessConfig.getDiyOptions();
             if (!CollectionUtils.isEmpty(configs)) {
                 // Returns null both when business config is missing and when no entry exists for
                 // this type.
@@ -567,7 +567,7 @@ public final class CommentHelper {
         // An entry matches only when its type equals the argument and newDiyStatus equals
         // STATUS_ENABLED.
         return com.annimon.stream.Stream.ofNullable(configsTO.getPosBusinessSettingConfig().operationComments)
-                .f(comment -> comment.type == type && comment.newDiyStatus == STATUS_ENABLED);
+                .anyMatch(comment -> comment.type == type && comment.newDiyStatus == STATUS_ENABLED);
     }
 
     public static boolean hasSingleChoiceCommentType(int type) {
@@ -579,7 +579,7 @@ public final class CommentHelper {
         }
         // Here the match needs singleChoiceSwitch equal to STATUS_ENABLED instead of newDiyStatus.
         return com.annimon.stream.Stream.ofNullable(configsTO.getPosBusinessSettingConfig().operationComments)
-                .f(comment -> comment.type == type && comment.singleChoiceSwitch == STATUS_ENABLED);
+                .anyMatch(comment -> comment.type == type && comment.singleChoiceSwitch == STATUS_ENABLED);
     }
 
     /**

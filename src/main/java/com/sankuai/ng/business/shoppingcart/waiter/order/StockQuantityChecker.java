@@ -46,13 +46,13 @@ public class StockQuantityChecker implements NumberInputDialog.ValidateListener 
                 ViewUtils2.showToast("起售数为" + (weight ? NumberUtils.formatWithPattern(minQuantity, "0.###") : (int) minQuantity));
             }
         }
-        StockManager stockManager = DealOperations.getStockOperation().getStockManager();
+        StockManager stockManager = DealOperations.getStockOperation().getDefaultStock();
         StockResult stockResult = StockResult.Companion.createDefault();
         // Without a stock manager the default result stands.
         if (stockManager != null) {
             stockResult = stockManager.checkGoodsStock(goods, BigDecimal.valueOf(quantity));
         }
-        if (!stockResult.isSuccess()) {
+        if (!stockResult.isEnough()) {
             ToastUtils.show(GoodsStockUtil.getStockStatusMessage(stockResult, goods.getName()));
             double availableStock = GoodsStockHelper.getAvailableStock(goods);
             // Only an excess over available stock blocks input: with 3 available, entering 5

@@ -49,12 +49,12 @@ public class WeightGoodsQuantityChecker implements NumberInputDialog.ValidateLis
             return false;
         }
 
-        StockManager stockManager = DealOperations.getStockOperation().getStockManager();
+        StockManager stockManager = DealOperations.getStockOperation().getDefaultStock();
         StockResult stockResult = StockResult.Companion.createDefault();
         if (stockManager != null) {
             stockResult = stockManager.checkGoodsStock(goods, BigDecimal.valueOf(quantity));
         }
-        if (!stockResult.isSuccess()) {
+        if (!stockResult.isEnough()) {
             ToastUtils.show(GoodsStockUtil.getStockStatusMessage(stockResult, goods.getName()));
             double availableStock = GoodsStockHelper.getAvailableStock(goods);
             // An excess over available stock resets the field to that stock and rejects; a failed
