@@ -20,7 +20,7 @@ public final class ControlConfigListener_Factory implements Factory<ControlConfi
 
   @Override
   public ControlConfigListener get() {
-    return MembersInjectors.injectAndReturn(
+    return MembersInjectors.injectMembers(
         controlConfigListenerMembersInjector, new ControlConfigListener());
   }
 

@@ -20,7 +20,7 @@ public final class ControlConfigService_Factory implements Factory<ControlConfig
 
   @Override
   public ControlConfigService get() {
-    return MembersInjectors.injectAndReturn(
+    return MembersInjectors.injectMembers(
         controlConfigServiceMembersInjector, new ControlConfigService());
   }
 

@@ -19,7 +19,7 @@ public final class ControlSyncService_Factory implements Factory<ControlSyncServ
 
   @Override
   public ControlSyncService get() {
-    return MembersInjectors.injectAndReturn(
+    return MembersInjectors.injectMembers(
         controlSyncServiceMembersInjector, new ControlSyncService());
   }
 
