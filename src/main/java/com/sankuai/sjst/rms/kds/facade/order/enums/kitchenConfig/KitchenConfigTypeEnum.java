@@ -6,6 +6,7 @@ import com.sankuai.sjst.rms.kds.facade.order.dto.kitchenConfig.KitchenConfigComm
 import com.sankuai.sjst.rms.kds.facade.order.dto.kitchenConfig.v2.KitchenBasicConfigDTOV2;
 import com.sankuai.sjst.rms.kds.facade.order.dto.kitchenConfig.v2.KitchenGlobalConfigDTO;
 import com.sankuai.sjst.rms.kds.facade.order.dto.kitchenConfig.v2.KitchenVoucherConfigDTO;
+import com.sankuai.sjst.rms.ls.kds.common.enums.KdsWorkModeEnum;
 
 import java.util.Objects;
 

@@ -3,7 +3,7 @@ package com.sankuai.sjst.rms.kds.facade.order.dto.kitchenConfig.v2;
 import com.meituan.servicecatalog.api.annotations.FieldDoc;
 import com.meituan.servicecatalog.api.annotations.TypeCategory;
 import com.meituan.servicecatalog.api.annotations.TypeDoc;
-import com.sankuai.sjst.rms.kds.facade.order.enums.kitchenConfig.KdsWorkModeEnum;
+import com.sankuai.sjst.rms.ls.kds.common.enums.KdsWorkModeEnum;
 
 import java.io.Serializable;
 import java.util.ArrayList;
