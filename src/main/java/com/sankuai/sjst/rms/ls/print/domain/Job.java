@@ -36,7 +36,7 @@ public class Job extends CommonEntity {
     private int printerId;
 
     @DatabaseField(columnName = Properties.CONFIG_ID)
-    private int configId;
+    private long configId;
 
     @DatabaseField(columnName = Properties.RECEIPT_TYPE)
     private int receiptType;

@@ -1,13 +1,11 @@
 package com.sankuai.sjst.rms.ls.print.api.to;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -15,519 +13,354 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
-import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.meta_data.ListMetaData;
-import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.meta_data.StructMetaData;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
-import org.apache.thrift.protocol.TTupleProtocol;
 import org.apache.thrift.protocol.TType;
-import org.apache.thrift.scheme.IScheme;
-import org.apache.thrift.scheme.SchemeFactory;
-import org.apache.thrift.scheme.StandardScheme;
-import org.apache.thrift.scheme.TupleScheme;
-import org.apache.thrift.transport.TIOStreamTransport;
 
-public class PrinterQueryOneResp implements Serializable, Cloneable, TBase<PrinterQueryOneResp, PrinterQueryOneResp._Fields> {
-  private static final TStruct STRUCT_DESC = new TStruct("PrinterQueryOneResp");
+/**
+ * The PrinterQueryOneResp struct.
+ */
+public class PrinterQueryOneResp implements TBase<PrinterQueryOneResp, PrinterQueryOneResp._Fields>, java.io.Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("PrinterQueryOneResp");
 
-  private static final TField PRINTER_FIELD_DESC = new TField("printer", (byte)11, (short)1);
-  private static final TField CONFIG_LIST_FIELD_DESC = new TField("configList", (byte)15, (short)2);
+    private static final TField PRINTER_FIELD_DESC = new TField("printer", (byte) TType.STRUCT, (short) 1);
+    private static final TField CONFIG_LIST_FIELD_DESC = new TField("configList", (byte) TType.LIST, (short) 2);
 
-  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
-  static {
-    schemes.put(StandardScheme.class, new PrinterQueryOneRespStandardSchemeFactory());
-    schemes.put(TupleScheme.class, new PrinterQueryOneRespTupleSchemeFactory());
-  }
+    public PrinterTO printer;
+    public List<ConfigTO> configList;
 
-  public String printer;
-  public List<String> configList;
+    /** The wire fields of this struct, by thrift id and by name. */
+    public enum _Fields implements TFieldIdEnum {
+        PRINTER((short) 1, "printer"),
+        CONFIG_LIST((short) 2, "configList");
 
-  /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
-  public enum _Fields implements TFieldIdEnum {
-    PRINTER((short)1, "printer"),
-    CONFIG_LIST((short)2, "configList");
+        private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
-    private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
+        static {
+            for (_Fields field : EnumSet.allOf(_Fields.class)) {
+                byName.put(field.getFieldName(), field);
+            }
+        }
+
+        public static _Fields findByThriftId(int fieldId) {
+            for (_Fields field : values()) {
+                if (field._thriftId == fieldId) {
+                    return field;
+                }
+            }
+            return null;
+        }
+
+        public static _Fields findByThriftIdOrThrow(int fieldId) {
+            _Fields fields = findByThriftId(fieldId);
+            if (fields == null) {
+                throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
+            }
+            return fields;
+        }
+
+        public static _Fields findByName(String name) {
+            return byName.get(name);
+        }
+
+        private final short _thriftId;
+        private final String _fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            _thriftId = thriftId;
+            _fieldName = fieldName;
+        }
+
+        public short getThriftFieldId() {
+            return _thriftId;
+        }
+
+        public String getFieldName() {
+            return _fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
 
     static {
-      for (_Fields field : EnumSet.allOf(_Fields.class)) {
-        byName.put(field.getFieldName(), field);
-      }
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.PRINTER, new FieldMetaData("printer", (byte) 3, new StructMetaData(TType.STRUCT, PrinterTO.class)));
+        tmpMap.put(_Fields.CONFIG_LIST, new FieldMetaData("configList", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, ConfigTO.class))));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(PrinterQueryOneResp.class, metaDataMap);
     }
 
-    /**
-     * Find the _Fields constant that matches fieldId, or null if its not found.
-     */
-    public static _Fields findByThriftId(int fieldId) {
-      switch(fieldId) {
-        case 1: // PRINTER
-          return PRINTER;
-        case 2: // CONFIG_LIST
-          return CONFIG_LIST;
-        default:
-          return null;
-      }
+    public PrinterQueryOneResp() {
     }
 
-    /**
-     * Find the _Fields constant that matches fieldId, throwing an exception
-     * if it is not found.
-     */
-    public static _Fields findByThriftIdOrThrow(int fieldId) {
-      _Fields fields = findByThriftId(fieldId);
-      if (fields == null) throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
-      return fields;
-    }
-
-    /**
-     * Find the _Fields constant that matches name, or null if its not found.
-     */
-    public static _Fields findByName(String name) {
-      return byName.get(name);
-    }
-
-    private final short _thriftId;
-    private final String _fieldName;
-
-    _Fields(short thriftId, String fieldName) {
-      _thriftId = thriftId;
-      _fieldName = fieldName;
-    }
-
-    public short getThriftFieldId() {
-      return _thriftId;
-    }
-
-    public String getFieldName() {
-      return _fieldName;
-    }
-  }
-
-  public static final Map<_Fields, FieldMetaData> metaDataMap;
-  static {
-    Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-    tmpMap.put(_Fields.PRINTER, new FieldMetaData("printer", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
-    tmpMap.put(_Fields.CONFIG_LIST, new FieldMetaData("configList", TFieldRequirementType.DEFAULT, 
-        new ListMetaData(TType.LIST, 
-            new FieldValueMetaData(TType.STRING))));
-    metaDataMap = Collections.unmodifiableMap(tmpMap);
-    FieldMetaData.addStructMetaDataMap(PrinterQueryOneResp.class, metaDataMap);
-  }
-
-  public PrinterQueryOneResp() {
-  }
-
-  public PrinterQueryOneResp(
-    String printer,
-    List<String> configList)
-  {
-    this();
-    this.printer = printer;
-    this.configList = configList;
-  }
-
-  /**
-   * Performs a deep copy on <i>other</i>.
-   */
-  public PrinterQueryOneResp(PrinterQueryOneResp other) {
-    if (other.isSetPrinter()) {
-      this.printer = other.printer;
-    }
-    if (other.isSetConfigList()) {
-      List<String> _copy1 = new ArrayList<String>();
-      for (String _other_element2 : other.configList) {
-        _copy1.add(_other_element2);
-      }
-      this.configList = _copy1;
-    }
-  }
-
-  public PrinterQueryOneResp deepCopy() {
-    return new PrinterQueryOneResp(this);
-  }
-
-  public void clear() {
-    this.printer = null;
-    this.configList = null;
-  }
-
-  public String getPrinter() {
-    return this.printer;
-  }
-
-  public PrinterQueryOneResp setPrinter(String printer) {
-    this.printer = printer;
-    return this;
-  }
-
-  public void unsetPrinter() {
-    this.printer = null;
-  }
-
-  /** Returns true if field printer is set (has been assigned a value) and false otherwise */
-  public boolean isSetPrinter() {
-    return this.printer != null;
-  }
-
-  public void setPrinterIsSet(boolean value) {
-    if (!value) {
-      this.printer = null;
-    }
-  }
-
-  public int getConfigListSize() {
-    return (this.configList == null) ? 0 : this.configList.size();
-  }
-
-  public Iterator<String> getConfigListIterator() {
-    return (this.configList == null) ? null : this.configList.iterator();
-  }
-
-  public void addToConfigList(String elem) {
-    if (this.configList == null) {
-      this.configList = new ArrayList<String>();
-    }
-    this.configList.add(elem);
-  }
-
-  public List<String> getConfigList() {
-    return this.configList;
-  }
-
-  public PrinterQueryOneResp setConfigList(List<String> configList) {
-    this.configList = configList;
-    return this;
-  }
-
-  public void unsetConfigList() {
-    this.configList = null;
-  }
-
-  /** Returns true if field configList is set (has been assigned a value) and false otherwise */
-  public boolean isSetConfigList() {
-    return this.configList != null;
-  }
-
-  public void setConfigListIsSet(boolean value) {
-    if (!value) {
-      this.configList = null;
-    }
-  }
-
-  public void setFieldValue(_Fields field, Object value) {
-    switch (field) {
-    case PRINTER:
-      if (value == null) {
-        unsetPrinter();
-      } else {
-        setPrinter((String)value);
-      }
-      break;
-
-    case CONFIG_LIST:
-      if (value == null) {
-        unsetConfigList();
-      } else {
-        setConfigList((List<String>)value);
-      }
-      break;
-
-    }
-  }
-
-  public Object getFieldValue(_Fields field) {
-    switch (field) {
-    case PRINTER:
-      return getPrinter();
-
-    case CONFIG_LIST:
-      return getConfigList();
-
-    }
-    throw new IllegalStateException();
-  }
-
-  /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
-  public boolean isSet(_Fields field) {
-    if (field == null) {
-      throw new IllegalArgumentException();
-    }
-
-    switch (field) {
-    case PRINTER:
-      return isSetPrinter();
-    case CONFIG_LIST:
-      return isSetConfigList();
-    }
-    throw new IllegalStateException();
-  }
-
-  @Override
-  public boolean equals(Object that) {
-    if (that == null)
-      return false;
-    if (that instanceof PrinterQueryOneResp)
-      return this.equals((PrinterQueryOneResp)that);
-    return false;
-  }
-
-  public boolean equals(PrinterQueryOneResp that) {
-    if (that == null)
-      return false;
-
-    boolean this_present_printer = true && this.isSetPrinter();
-    boolean that_present_printer = true && that.isSetPrinter();
-    if (this_present_printer || that_present_printer) {
-      if (!(this_present_printer && that_present_printer))
-        return false;
-      if (!this.printer.equals(that.printer))
-        return false;
-    }
-
-    boolean this_present_configList = true && this.isSetConfigList();
-    boolean that_present_configList = true && that.isSetConfigList();
-    if (this_present_configList || that_present_configList) {
-      if (!(this_present_configList && that_present_configList))
-        return false;
-      if (!this.configList.equals(that.configList))
-        return false;
-    }
-
-    return true;
-  }
-
-  @Override
-  public int hashCode() {
-    return 0;
-  }
-
-  public int compareTo(PrinterQueryOneResp other) {
-    if (!getClass().equals(other.getClass())) {
-      return getClass().getName().compareTo(other.getClass().getName());
-    }
-
-    int lastComparison = 0;
-    PrinterQueryOneResp typedOther = (PrinterQueryOneResp)other;
-
-    lastComparison = Boolean.valueOf(isSetPrinter()).compareTo(typedOther.isSetPrinter());
-    if (lastComparison != 0) {
-      return lastComparison;
-    }
-    if (isSetPrinter()) {
-      lastComparison = TBaseHelper.a(this.printer, typedOther.printer);
-      if (lastComparison != 0) {
-        return lastComparison;
-      }
-    }
-    lastComparison = Boolean.valueOf(isSetConfigList()).compareTo(typedOther.isSetConfigList());
-    if (lastComparison != 0) {
-      return lastComparison;
-    }
-    if (isSetConfigList()) {
-      lastComparison = TBaseHelper.a(this.configList, typedOther.configList);
-      if (lastComparison != 0) {
-        return lastComparison;
-      }
-    }
-    return 0;
-  }
-
-  public _Fields fieldForId(int fieldId) {
-    return _Fields.findByThriftId(fieldId);
-  }
-
-  public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
-  }
-
-  public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
-  }
-
-  @Override
-  public String toString() {
-    StringBuilder sb = new StringBuilder("PrinterQueryOneResp(");
-    boolean first = true;
-
-    sb.append("printer:");
-    if (this.printer == null) {
-      sb.append("null");
-    } else {
-      sb.append(this.printer);
-    }
-    first = false;
-    if (!first) sb.append(", ");
-    sb.append("configList:");
-    if (this.configList == null) {
-      sb.append("null");
-    } else {
-      sb.append(this.configList);
-    }
-    first = false;
-    sb.append(")");
-    return sb.toString();
-  }
-
-  public void validate() throws TException {
-    // check for required fields
-  }
-
-  private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
-    try {
-      write(new TCompactProtocol(new TIOStreamTransport(out)));
-    } catch (TException te) {
-      throw new java.io.IOException(te);
-    }
-  }
-
-  private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
-    try {
-      read(new TCompactProtocol(new TIOStreamTransport(in)));
-    } catch (TException te) {
-      throw new java.io.IOException(te);
-    }
-  }
-
-  private static class PrinterQueryOneRespStandardSchemeFactory implements SchemeFactory {
-    public PrinterQueryOneRespStandardScheme getScheme() {
-      return new PrinterQueryOneRespStandardScheme();
-    }
-  }
-
-  private static class PrinterQueryOneRespStandardScheme extends StandardScheme<PrinterQueryOneResp> {
-
-    public void read(TProtocol iprot, PrinterQueryOneResp struct) throws TException {
-      TField schemeField;
-      iprot.j();
-      while (true)
-      {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
-          break;
+    /** Deep copy: lists, maps and nested structs are copied, strings are shared. */
+    public PrinterQueryOneResp(PrinterQueryOneResp other) {
+        if (other.printer != null) {
+            this.printer = new PrinterTO(other.printer);
         }
-        switch (schemeField.c) {
-          case 1: // PRINTER
-            if (schemeField.b == TType.STRING) {
-              struct.printer = iprot.z();
-              struct.setPrinterIsSet(true);
-            } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+        if (other.configList != null) {
+            this.configList = new ArrayList<ConfigTO>(other.configList.size());
+            for (ConfigTO other_element : other.configList) {
+                this.configList.add(other_element == null ? null : new ConfigTO(other_element));
             }
-            break;
-          case 2: // CONFIG_LIST
-            if (schemeField.b == TType.LIST) {
-              {
-                TList _list3 = iprot.p();
-                struct.configList = new ArrayList<String>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
-                {
-                  String _elem5;
-                  _elem5 = iprot.z();
-                  struct.configList.add(_elem5);
+        }
+    }
+
+    public PrinterQueryOneResp deepCopy() {
+        return new PrinterQueryOneResp(this);
+    }
+
+    @Override
+    public void clear() {
+        this.printer = null;
+        this.configList = null;
+    }
+
+    public PrinterTO getPrinter() {
+        return this.printer;
+    }
+
+    public PrinterQueryOneResp setPrinter(PrinterTO printer) {
+        this.printer = printer;
+        return this;
+    }
+
+    public void unsetPrinter() {
+        this.printer = null;
+    }
+
+    /** Returns true if field printer has been assigned a value and false otherwise */
+    public boolean isSetPrinter() {
+        return this.printer != null;
+    }
+
+    public void setPrinterIsSet(boolean value) {
+        if (!value) {
+            this.printer = null;
+        }
+    }
+
+    public int getConfigListSize() {
+        return (this.configList == null) ? 0 : this.configList.size();
+    }
+
+    public void addToConfigList(ConfigTO elem) {
+        if (this.configList == null) {
+            this.configList = new ArrayList<ConfigTO>();
+        }
+        this.configList.add(elem);
+    }
+
+    public List<ConfigTO> getConfigList() {
+        return this.configList;
+    }
+
+    public PrinterQueryOneResp setConfigList(List<ConfigTO> configList) {
+        this.configList = configList;
+        return this;
+    }
+
+    public void unsetConfigList() {
+        this.configList = null;
+    }
+
+    /** Returns true if field configList has been assigned a value and false otherwise */
+    public boolean isSetConfigList() {
+        return this.configList != null;
+    }
+
+    public void setConfigListIsSet(boolean value) {
+        if (!value) {
+            this.configList = null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setFieldValue(_Fields field, Object value) {
+        switch (field) {
+            case PRINTER:
+                if (value == null) {
+                    unsetPrinter();
+                } else {
+                    setPrinter((PrinterTO) value);
                 }
-                iprot.q();
-              }
-              struct.setConfigListIsSet(true);
-            } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+                break;
+            case CONFIG_LIST:
+                if (value == null) {
+                    unsetConfigList();
+                } else {
+                    setConfigList((List<ConfigTO>) value);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public Object getFieldValue(_Fields field) {
+        switch (field) {
+            case PRINTER:
+                return getPrinter();
+            case CONFIG_LIST:
+                return getConfigList();
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    /** Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise */
+    public boolean isSet(_Fields field) {
+        if (field == null) {
+            throw new IllegalArgumentException();
+        }
+        switch (field) {
+            case PRINTER:
+                return isSetPrinter();
+            case CONFIG_LIST:
+                return isSetConfigList();
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        return that instanceof PrinterQueryOneResp && this.equals((PrinterQueryOneResp) that);
+    }
+
+    public boolean equals(PrinterQueryOneResp that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetPrinter() != that.isSetPrinter() || (this.isSetPrinter() && !this.printer.equals(that.printer))) {
+            return false;
+        }
+        if (this.isSetConfigList() != that.isSetConfigList() || (this.isSetConfigList() && !this.configList.equals(that.configList))) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 1;
+        result = 31 * result + (isSetPrinter() ? this.printer.hashCode() : 0);
+        result = 31 * result + (isSetConfigList() ? this.configList.hashCode() : 0);
+        return result;
+    }
+
+    public int compareTo(PrinterQueryOneResp other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetPrinter()).compareTo(other.isSetPrinter());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetPrinter()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.printer, (Comparable) other.printer);
+            if (lastComparison != 0) {
+                return lastComparison;
             }
-            break;
-          default:
-            TProtocolUtil.a(iprot, schemeField.b);
         }
-        iprot.m();
-      }
-      iprot.k();
-
-      // check for required fields of primitive type, which can't be checked in the validate method
-      struct.validate();
-    }
-
-    public void write(TProtocol oprot, PrinterQueryOneResp struct) throws TException {
-      struct.validate();
-
-      oprot.a(STRUCT_DESC);
-      if (struct.printer != null) {
-        oprot.a(PRINTER_FIELD_DESC);
-        oprot.a(struct.printer);
-        oprot.d();
-      }
-      if (struct.configList != null) {
-        oprot.a(CONFIG_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.configList.size()));
-        for (String _iter6 : struct.configList)
-        {
-          oprot.a(_iter6);
+        lastComparison = Boolean.valueOf(isSetConfigList()).compareTo(other.isSetConfigList());
+        if (lastComparison != 0) {
+            return lastComparison;
         }
-        oprot.g();
-        oprot.d();
-      }
-      oprot.e();
-      oprot.c();
+        if (isSetConfigList()) {
+            lastComparison = TBaseHelper.compareTo(this.configList, other.configList);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
     }
 
-  }
-
-  private static class PrinterQueryOneRespTupleSchemeFactory implements SchemeFactory {
-    public PrinterQueryOneRespTupleScheme getScheme() {
-      return new PrinterQueryOneRespTupleScheme();
+    public _Fields fieldForId(int fieldId) {
+        return _Fields.findByThriftId(fieldId);
     }
-  }
 
-  private static class PrinterQueryOneRespTupleScheme extends TupleScheme<PrinterQueryOneResp> {
+    public void read(TProtocol iprot) throws TException {
+        TField schemeField;
+        iprot.readStructBegin();
+        while (true) {
+            schemeField = iprot.readFieldBegin();
+            if (schemeField.type == TType.STOP) {
+                break;
+            }
+            switch (schemeField.id) {
+                case 1: // PRINTER
+                    if (schemeField.type == TType.STRUCT) {
+                        PrinterTO _value = new PrinterTO();
+                        _value.read(iprot);
+                        this.printer = _value;
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 2: // CONFIG_LIST
+                    if (schemeField.type == TType.LIST) {
+                        TList _list0 = iprot.readListBegin();
+                        List<ConfigTO> _value = new ArrayList<ConfigTO>(_list0.size);
+                        for (int _i0 = 0; _i0 < _list0.size; ++_i0) {
+                            ConfigTO _elem0 = new ConfigTO();
+                            _elem0.read(iprot);
+                            _value.add(_elem0);
+                        }
+                        iprot.readListEnd();
+                        this.configList = _value;
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                default:
+                    TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            iprot.readFieldEnd();
+        }
+        iprot.readStructEnd();
+        validate();
+    }
+
+    public void write(TProtocol oprot) throws TException {
+        validate();
+        oprot.writeStructBegin(STRUCT_DESC);
+        if (isSetPrinter()) {
+            oprot.writeFieldBegin(PRINTER_FIELD_DESC);
+            this.printer.write(oprot);
+            oprot.writeFieldEnd();
+        }
+        if (isSetConfigList()) {
+            oprot.writeFieldBegin(CONFIG_LIST_FIELD_DESC);
+            oprot.writeListBegin(new TList(TType.STRUCT, this.configList.size()));
+            for (ConfigTO _iter0 : this.configList) {
+                _iter0.write(oprot);
+            }
+            oprot.writeListEnd();
+            oprot.writeFieldEnd();
+        }
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
+    }
 
     @Override
-    public void write(TProtocol prot, PrinterQueryOneResp struct) throws TException {
-      TTupleProtocol oprot = (TTupleProtocol) prot;
-      BitSet optionals = new BitSet();
-      if (struct.isSetPrinter()) {
-        optionals.set(0);
-      }
-      if (struct.isSetConfigList()) {
-        optionals.set(1);
-      }
-      oprot.a(optionals, 2);
-      if (struct.isSetPrinter()) {
-        oprot.a(struct.printer);
-      }
-      if (struct.isSetConfigList()) {
-        oprot.a(struct.configList.size());
-        for (String _iter7 : struct.configList)
-        {
-          oprot.a(_iter7);
-        }
-      }
+    public String toString() {
+        StringBuilder sb = new StringBuilder("PrinterQueryOneResp(");
+        sb.append("printer:").append(this.printer);
+        sb.append(", configList:").append(this.configList);
+        sb.append(")");
+        return sb.toString();
     }
 
-    @Override
-    public void read(TProtocol prot, PrinterQueryOneResp struct) throws TException {
-      TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
-      if (incoming.get(0)) {
-        struct.printer = iprot.z();
-        struct.setPrinterIsSet(true);
-      }
-      if (incoming.get(1)) {
-        {
-          TList _list8 = new TList((byte)11, iprot.w());
-          struct.configList = new ArrayList<String>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
-          {
-            String _elem10;
-            _elem10 = iprot.z();
-            struct.configList.add(_elem10);
-          }
-        }
-        struct.setConfigListIsSet(true);
-      }
+    public void validate() throws TException {
+        // check for required fields: none
     }
-  }
-
 }

@@ -97,7 +97,7 @@ public class TransToDomainHelper {
                 printConfigSyncTO.getFilterArea(),
                 receiptMap,
                 CollectionUtils.isNotEmpty(printConfigSyncTO.getAreaIds()) ? printConfigSyncTO.getAreaIds() : Collections.<Integer>emptyList(),
-                CollectionUtils.isNotEmpty(printConfigSyncTO.getItemIds()) ? printConfigSyncTO.getItemIds() :Collections.<Integer>emptyList());
+                CollectionUtils.isNotEmpty(printConfigSyncTO.getItemIds()) ? printConfigSyncTO.getItemIds() :Collections.<Long>emptyList());
     }
 
     public static List<Config> toConfigList(List<PrintConfigSyncTO> printConfigSyncTOList) {

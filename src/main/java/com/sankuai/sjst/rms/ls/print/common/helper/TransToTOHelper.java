@@ -270,7 +270,7 @@ public class TransToTOHelper {
             PrinterBindTO to = new PrinterBindTO();
             to.setType(printerBind.getType());
             to.setBindId(printerBind.getBindId());
-            resp.setBind(to);
+            resp.setBind(Collections.singletonList(to));
         }
 
         return resp;

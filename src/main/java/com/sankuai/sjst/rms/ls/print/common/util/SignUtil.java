@@ -1,5 +1,7 @@
 package com.sankuai.sjst.rms.ls.print.common.util;
 
+import com.sankuai.sjst.rms.ls.kds.util.MD5Util;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Map;
@@ -90,7 +92,7 @@ public final class SignUtil {
         }
         sb.append("key=").append(key);
 
-        String sign = MD5.getMessageDigest(sb.toString());
+        String sign = MD5Util.getStringMD5(sb.toString());
         return sign.toUpperCase();
     }
 
