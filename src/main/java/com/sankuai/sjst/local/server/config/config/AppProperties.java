@@ -63,6 +63,9 @@ public class AppProperties {
 
     @Getter
     Boolean monitorTest;
+
+    @Getter
+    DataSyncConfig dataSync;
     // endregion
 
     /**

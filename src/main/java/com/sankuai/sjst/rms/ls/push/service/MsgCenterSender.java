@@ -109,6 +109,21 @@ public class MsgCenterSender {
     }
 
     /**
+     * 打印机状态提醒: ADD puts a disconnect notice for the printer on the given devices, REMOVE takes
+     * it away again once the printer is back. The message is keyed by the printer id, so both
+     * operations address the same notice.
+     */
+    public void sendPrinterStatus(OperateMessageTO.Operation operation, Set<Integer> deviceIds, int printerId,
+                                  String printerName) {
+        MessageVO messageVO = MessageFactory.createPrintDisconnectMessage("printer_" + printerId,
+                "打印机【" + printerName + "】连接异常，请检查打印机");
+        OperateMessageTO operateMessageTO = new OperateMessageTO();
+        operateMessageTO.setMessage(messageVO);
+        operateMessageTO.setOperation(operation);
+        send(deviceIds, operateMessageTO);
+    }
+
+    /**
      * 线上点餐 (ODC) 消息: keyed by the task id, so removeODCMsg takes the task's message away on
      * every device; sent to master POS and waiter app with the task id as data.
      */

@@ -58,7 +58,7 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
   private static final org.apache.thrift.protocol.TField OTHER_PAY_DETAIL_FIELD_DESC = new org.apache.thrift.protocol.TField("otherPayDetail", org.apache.thrift.protocol.TType.LIST, (short)12);
   private static final org.apache.thrift.protocol.TField PAY_TOTAL_FIELD_DESC = new org.apache.thrift.protocol.TField("payTotal", org.apache.thrift.protocol.TType.STRUCT, (short)13);
   private static final org.apache.thrift.protocol.TField CHECKOUT_ORDER_COUNT_FIELD_DESC = new org.apache.thrift.protocol.TField("checkoutOrderCount", org.apache.thrift.protocol.TType.I32, (short)14);
-  private static final org.apache.thrift.protocol.TField ROTA_GROUP_COUPON_TO_FIELD_DESC = new org.apache.thrift.protocol.TField("rotaGroupCouponTo", org.apache.thrift.protocol.TType.LIST, (short)15);
+  private static final org.apache.thrift.protocol.TField ROTA_GROUP_COUPON_TO_FIELD_DESC = new org.apache.thrift.protocol.TField("rotaGroupCouponTo", org.apache.thrift.protocol.TType.STRUCT, (short)15);
   private static final org.apache.thrift.protocol.TField ROTA_ONACCOUNT_TO_FIELD_DESC = new org.apache.thrift.protocol.TField("rotaOnaccountTo", org.apache.thrift.protocol.TType.STRUCT, (short)16);
   private static final org.apache.thrift.protocol.TField STRIKE_INFO_TO_FIELD_DESC = new org.apache.thrift.protocol.TField("strikeInfoTo", org.apache.thrift.protocol.TType.STRUCT, (short)17);
   private static final org.apache.thrift.protocol.TField IMPREST_MONEY_DETAIL_FIELD_DESC = new org.apache.thrift.protocol.TField("imprestMoneyDetail", org.apache.thrift.protocol.TType.I64, (short)18);
@@ -110,7 +110,7 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
   @FieldDoc(description = "自定义支付详情", name = "otherPayDetail", requiredness = Requiredness.OPTIONAL) public List<PayDetailTo> otherPayDetail; // optional
   @FieldDoc(description = "实收统计小计", name = "payTotal", requiredness = Requiredness.OPTIONAL) public PayDetailTo payTotal; // optional
   @FieldDoc(description = "已结账订单数", example = "24", name = "checkoutOrderCount", requiredness = Requiredness.OPTIONAL) public int checkoutOrderCount; // optional
-  @FieldDoc(description = "团购券统计", example = "", name = "rotaGroupCouponTo", requiredness = Requiredness.OPTIONAL) public List<RotaAllCouponTO> rotaGroupCouponTo; // optional
+  @FieldDoc(description = "团购券统计", example = "", name = "rotaGroupCouponTo", requiredness = Requiredness.OPTIONAL) public RotaGroupCouponTo rotaGroupCouponTo; // optional
   @FieldDoc(description = "挂账统计", example = "", name = "rotaOnaccountTo", requiredness = Requiredness.OPTIONAL) public RotaOnaccountTo rotaOnaccountTo; // optional
   @FieldDoc(description = "反结异常", example = "", name = "strikeInfoTo", requiredness = Requiredness.OPTIONAL) public StrikeInfoTo strikeInfoTo; // optional
   @FieldDoc(description = "备用金异常", example = "-20000", name = "imprestMoneyDetail", requiredness = Requiredness.OPTIONAL) public long imprestMoneyDetail; // optional
@@ -334,8 +334,7 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
         new StructMetaData(TType.STRUCT, PayDetailTo.class)));
     tmpMap.put(_Fields.CHECKOUT_ORDER_COUNT, new FieldMetaData("checkoutOrderCount",  (byte) 2, new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.ROTA_GROUP_COUPON_TO, new FieldMetaData("rotaGroupCouponTo",  (byte) 2, 
-        new ListMetaData(TType.LIST, 
-            new StructMetaData(TType.STRUCT, RotaAllCouponTO.class))));
+        new StructMetaData(TType.STRUCT, RotaGroupCouponTo.class)));
     tmpMap.put(_Fields.ROTA_ONACCOUNT_TO, new FieldMetaData("rotaOnaccountTo",  (byte) 2, 
         new StructMetaData(TType.STRUCT, RotaOnaccountTo.class)));
     tmpMap.put(_Fields.STRIKE_INFO_TO, new FieldMetaData("strikeInfoTo",  (byte) 2, 
@@ -419,11 +418,7 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
     }
     this.checkoutOrderCount = other.checkoutOrderCount;
     if (other.isSetRotaGroupCouponTo()) {
-      List<RotaAllCouponTO> __this__rotaGroupCouponTo = new ArrayList<RotaAllCouponTO>();
-      for (RotaAllCouponTO other_element : other.rotaGroupCouponTo) {
-        __this__rotaGroupCouponTo.add(new RotaAllCouponTO(other_element));
-      }
-      this.rotaGroupCouponTo = __this__rotaGroupCouponTo;
+      this.rotaGroupCouponTo = new RotaGroupCouponTo(other.rotaGroupCouponTo);
     }
     if (other.isSetRotaOnaccountTo()) {
       this.rotaOnaccountTo = new RotaOnaccountTo(other.rotaOnaccountTo);
@@ -924,26 +919,11 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
     __isset_bit_vector.set(__CHECKOUTORDERCOUNT_ISSET_ID, value);
   }
 
-  public int getRotaGroupCouponToSize() {
-    return (this.rotaGroupCouponTo == null) ? 0 : this.rotaGroupCouponTo.size();
-  }
-
-  public java.util.Iterator<RotaAllCouponTO> getRotaGroupCouponToIterator() {
-    return (this.rotaGroupCouponTo == null) ? null : this.rotaGroupCouponTo.iterator();
-  }
-
-  public void addToRotaGroupCouponTo(RotaAllCouponTO elem) {
-    if (this.rotaGroupCouponTo == null) {
-      this.rotaGroupCouponTo = new ArrayList<RotaAllCouponTO>();
-    }
-    this.rotaGroupCouponTo.add(elem);
-  }
-
-  public List<RotaAllCouponTO> getRotaGroupCouponTo() {
+  public RotaGroupCouponTo getRotaGroupCouponTo() {
     return this.rotaGroupCouponTo;
   }
 
-  public RotaInfoTo setRotaGroupCouponTo(List<RotaAllCouponTO> rotaGroupCouponTo) {
+  public RotaInfoTo setRotaGroupCouponTo(RotaGroupCouponTo rotaGroupCouponTo) {
     this.rotaGroupCouponTo = rotaGroupCouponTo;
     return this;
   }
@@ -1544,7 +1524,7 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
       if (value == null) {
         unsetRotaGroupCouponTo();
       } else {
-        setRotaGroupCouponTo((List<RotaAllCouponTO>)value);
+        setRotaGroupCouponTo((RotaGroupCouponTo)value);
       }
       break;
 
@@ -3020,19 +3000,9 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
             }
             break;
           case 15: // ROTA_GROUP_COUPON_TO
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
-              {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.rotaGroupCouponTo = new ArrayList<RotaAllCouponTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
-                {
-                  RotaAllCouponTO elem;
-                  elem = new RotaAllCouponTO();
-                  elem.read(iprot);
-                  struct.rotaGroupCouponTo.add(elem);
-                }
-                iprot.q();
-              }
+            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+              struct.rotaGroupCouponTo = new RotaGroupCouponTo();
+              struct.rotaGroupCouponTo.read(iprot);
               struct.setRotaGroupCouponToIsSet(true);
             } else { 
               TProtocolUtil.skip(iprot, schemeField.b);
@@ -3335,14 +3305,7 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
       if (struct.rotaGroupCouponTo != null) {
         if (struct.isSetRotaGroupCouponTo()) {
           oprot.writeFieldBegin(ROTA_GROUP_COUPON_TO_FIELD_DESC);
-          {
-            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.rotaGroupCouponTo.size()));
-            for (RotaAllCouponTO elem : struct.rotaGroupCouponTo)
-            {
-              elem.write(oprot);
-            }
-            oprot.g();
-          }
+          struct.rotaGroupCouponTo.write(oprot);
           oprot.d();
         }
       }
@@ -3660,13 +3623,7 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
         oprot.writeI32(struct.checkoutOrderCount);
       }
       if (struct.isSetRotaGroupCouponTo()) {
-        {
-          oprot.writeI32(struct.rotaGroupCouponTo.size());
-          for (RotaAllCouponTO elem : struct.rotaGroupCouponTo)
-          {
-            elem.write(oprot);
-          }
-        }
+        struct.rotaGroupCouponTo.write(oprot);
       }
       if (struct.isSetRotaOnaccountTo()) {
         struct.rotaOnaccountTo.write(oprot);
@@ -3832,17 +3789,8 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
         struct.setCheckoutOrderCountIsSet(true);
       }
       if (incoming.get(14)) {
-        {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.rotaGroupCouponTo = new ArrayList<RotaAllCouponTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
-          {
-            RotaAllCouponTO elem;
-            elem = new RotaAllCouponTO();
-            elem.read(iprot);
-            struct.rotaGroupCouponTo.add(elem);
-          }
-        }
+        struct.rotaGroupCouponTo = new RotaGroupCouponTo();
+        struct.rotaGroupCouponTo.read(iprot);
         struct.setRotaGroupCouponToIsSet(true);
       }
       if (incoming.get(15)) {
