@@ -63,6 +63,55 @@ public abstract class TakeoutInnerTemplate extends AbstractTemplate {
     }
 
     /**
+     * 送达时间: the delivery time in milliseconds. 0 or less means deliver at once.
+     */
+    public static class DeliveryTime extends Raw<Long> {
+        public static final String AT_ONCE = "立即送达";
+        public static final String EXPECTED_PREFIX = "期望送达 ";
+
+        private static final long serialVersionUID = 3118246031279612487L;
+
+        public DeliveryTime(Long deliveryTime) {
+            super(deliveryTime);
+        }
+
+        /**
+         * "立即送达" for an immediate order, otherwise "期望送达 MM-dd HH:mm" in the server's time
+         * zone.
+         */
+        @Override
+        public String mature() {
+            if (this.value <= 0) {
+                return AT_ONCE;
+            }
+            return EXPECTED_PREFIX + new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(this.value));
+        }
+    }
+
+    /**
+     * 配送方式: the platform order's business type, 0 delivery and 1 self-pickup. Only self-pickup
+     * prints a text; for delivery the processor puts the delivery time before the comment instead.
+     */
+    public static class DeliveryType extends Raw<Integer> {
+        public static final int SELF_PICKUP = 1;
+        public static final String SELF_PICKUP_STRING = "到店自取";
+
+        private static final long serialVersionUID = -6207416417207880573L;
+
+        public DeliveryType(Integer businessType) {
+            super(businessType);
+        }
+
+        @Override
+        public String mature() {
+            if (this.value == SELF_PICKUP) {
+                return SELF_PICKUP_STRING;
+            }
+            return null;
+        }
+    }
+
+    /**
      * 预定
      */
     public static class BookMark extends Raw<Boolean> {

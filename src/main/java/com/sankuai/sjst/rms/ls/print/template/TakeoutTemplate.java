@@ -152,6 +152,12 @@ public class TakeoutTemplate extends TakeoutInnerTemplate {
     private String pickupCode;
     @FieldDoc(description = "配送物流名称，没有则不填")
     private String deliveryLogisticsName;
+    @FieldDoc(description = "送达时间，立即送达或期望送达时间")
+    @Output(Type.string)
+    private DeliveryTime deliveryTime;
+    @FieldDoc(description = "配送方式，自取时有值")
+    @Output(Type.string)
+    private DeliveryType deliveryType;
     @FieldDoc(description = "组合订单信息")
     private List<CombinationOrder> combinationOrderList;
     /**

@@ -14,6 +14,10 @@ import com.sankuai.sjst.rms.ls.print.interfaced.bo.PrintContext;
 import com.sankuai.sjst.rms.ls.print.template.RotaTemplate;
 import com.sankuai.sjst.rms.ls.print.template.Template;
 import com.sankuai.sjst.rms.ls.print.template.bo.Total;
+import com.sankuai.sjst.rms.ls.print.template.bo.TotalCell;
+import com.sankuai.sjst.rms.ls.print.template.bo.TotalCellLong;
+import com.sankuai.sjst.rms.ls.print.template.bo.TotalCompound;
+import com.sankuai.sjst.rms.ls.print.template.bo.TotalCompoundRow;
 import com.sankuai.sjst.rms.ls.print.template.bo.TotalRow;
 import com.sankuai.sjst.rms.ls.rota.bo.RotaContext;
 import com.sankuai.sjst.rms.ls.rota.bo.RotaOrderInfoBo;
@@ -44,6 +48,11 @@ import lombok.extern.slf4j.Slf4j;
 @Singleton
 @Slf4j
 public class RotaPrintRemote {
+
+    /**
+     * Name of the one coupon line the shift receipt gets from the group coupon summary.
+     */
+    private static final String COUPON_NAME = "团购券";
 
     @Inject
     RotaBaseDao baseDao;
@@ -125,7 +134,8 @@ public class RotaPrintRemote {
                 getStrikeList(rsd.getRotaCrossStrikeSummary()));
         rt.setCashierName(rbd.getOperatorName());
         rt.setCloseTime(rbd.getRotaTime());
-        rt.setCoupon(getCoupon(rsd.getCouponSummary()));
+        RotaTemplate.Coupon coupon = getCoupon(rsd.getCouponSummary());
+        rt.setCoupons(coupon == null ? null : Collections.singletonList(coupon));
         rt.setDebtor(getOnaccount(rsd.getOnAccountSummary()));
         rt.setHandOverMoney(rbd.getHandInMoney());
         rt.setIncomeMoney(rbd.getTotalCashMoney());
@@ -168,7 +178,7 @@ public class RotaPrintRemote {
             count++;
             diffMoneySum += to.getDiffMoney();
         }
-        return new RotaTemplate.AntiCheckout(count, diffMoneySum);
+        return new RotaTemplate.AntiCheckout(count, diffMoneySum, Collections.<String>emptyList());
     }
 
     private static RotaTemplate.Coupon getCoupon(String json) {
@@ -180,7 +190,7 @@ public class RotaPrintRemote {
         if (to.getCouponCancelCount() == 0 && to.getCouponCheckCount() == 0) {
             return null;
         }
-        return new RotaTemplate.Coupon(to.getCouponCheckCount(), to.getCouponCancelCount());
+        return new RotaTemplate.Coupon(COUPON_NAME, to.getCouponCheckCount(), to.getCouponCancelCount());
     }
 
     private static RotaTemplate.Debtor getOnaccount(String json) {
@@ -240,30 +250,30 @@ public class RotaPrintRemote {
         return to.getDiffMoney();
     }
 
-    private static Total transferGoods(List<RotaGoodsTo> goods) {
-        List<TotalRow> data = Lists.newArrayList();
+    private static TotalCompound<TotalCell> transferGoods(List<RotaGoodsTo> goods) {
+        List<TotalCompoundRow<TotalCell>> data = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(goods)) {
             for (RotaGoodsTo to : goods) {
                 // The quantity is converted through its string form, so a fractional num such as
                 // 1.5 would throw NumberFormatException.
-                data.add(new TotalRow(to.getName(), Long.parseLong(String.valueOf(to.getNum()))));
+                data.add(new TotalCompoundRow<TotalCell>(to.getName(), new TotalCellLong(Long.parseLong(String.valueOf(to.getNum())), null)));
             }
         }
         // Null or empty goods yield null rather than an empty table.
-        return CollectionUtils.isEmpty(data) ? null : new Total(data);
+        return CollectionUtils.isEmpty(data) ? null : new TotalCompound<TotalCell>(data);
     }
 
     /**
      * Same as transferGoods but labels each row by category.
      */
-    private static Total transferGoodsCate(List<RotaGoodsTo> goods) {
-        List<TotalRow> data = Lists.newArrayList();
+    private static TotalCompound<TotalCell> transferGoodsCate(List<RotaGoodsTo> goods) {
+        List<TotalCompoundRow<TotalCell>> data = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(goods)) {
             for (RotaGoodsTo to : goods) {
-                data.add(new TotalRow(to.getCate(), Long.parseLong(String.valueOf(to.getNum()))));
+                data.add(new TotalCompoundRow<TotalCell>(to.getCate(), new TotalCellLong(Long.parseLong(String.valueOf(to.getNum())), null)));
             }
         }
-        return CollectionUtils.isEmpty(data) ? null : new Total(data);
+        return CollectionUtils.isEmpty(data) ? null : new TotalCompound<TotalCell>(data);
     }
 
 }

@@ -10,7 +10,6 @@ import com.sankuai.sjst.rms.ls.print.interfaced.bo.PrintContext;
 import com.sankuai.sjst.rms.ls.print.template.TakeoutInnerTemplate;
 import com.sankuai.sjst.rms.ls.print.template.TakeoutTemplate;
 import com.sankuai.sjst.rms.ls.print.template.bo.Item;
-import com.sankuai.sjst.rms.ls.print.template.bo.ItemInner;
 import com.sankuai.sjst.rms.print.enums.PrintTypeEnum;
 import com.sankuai.sjst.rms.print.enums.ReceiptEnum;
 
@@ -119,7 +118,7 @@ public class TakeoutProcessor extends AbstractProcessor<TakeoutTemplate> {
                 TakeoutInnerTemplate.Pocket pocket = pocketMap.get(item.getPocketId());
                 if (pocket == null) {
                     // A pocket with an empty id gets a null name, so no label is printed for it.
-                    pocket = new TakeoutInnerTemplate.Pocket(new ItemInner.PocketName((isMultiplePocket && StringUtil.isNotEmpty(item.getPocketId())) ? item.getPocketId() : null), new ArrayList<Item>());
+                    pocket = new TakeoutInnerTemplate.Pocket(new TakeoutInnerTemplate.PocketName((isMultiplePocket && StringUtil.isNotEmpty(item.getPocketId())) ? item.getPocketId() : null, true), null, new ArrayList<Item>());
                     pocketMap.put(item.getPocketId(), pocket);
                 }
                 pocket.getItems().add(item);

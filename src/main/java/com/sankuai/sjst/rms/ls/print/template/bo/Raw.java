@@ -72,6 +72,13 @@ public abstract class Raw<T> implements Serializable, TemplateBoolean {
         this.value = value;
     }
 
+    /**
+     * The printed text, as toString gives it.
+     */
+    public String getString() {
+        return string;
+    }
+
     public void setString(String string) {
         this.string = string;
     }
