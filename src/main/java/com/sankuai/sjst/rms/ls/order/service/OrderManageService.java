@@ -9,10 +9,16 @@ import com.sankuai.sjst.rms.ls.order.constant.PickupEnum;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderBaseDao;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderDao;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderLogDao;
+import com.sankuai.sjst.rms.ls.order.domain.OrderBaseDO;
 import com.sankuai.sjst.rms.ls.order.domain.OrderDO;
 import com.sankuai.sjst.rms.ls.order.domain.OrderLogDO;
 import com.sankuai.sjst.rms.ls.order.helper.OrderBOTransHelper;
+import com.sankuai.sjst.rms.ls.order.service.param.OrderQueryParam;
+import com.sankuai.sjst.rms.ls.order.service.param.PagePram;
 import com.sankuai.sjst.rms.ls.order.to.OrderDetailTO;
+import com.sankuai.sjst.rms.ls.order.to.OrderQueryResp;
+import com.sankuai.sjst.rms.ls.order.to.OrderSearchItem;
+import com.sankuai.sjst.rms.ls.order.to.PageTO;
 import com.sankuai.sjst.rms.ls.order.util.AssertUtil;
 
 import java.sql.SQLException;
@@ -23,7 +29,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * 订单管理: 订单详情、取餐标记.
+ * 订单管理: 订单列表、订单详情、取餐标记.
  */
 @Singleton
 public class OrderManageService {
@@ -88,6 +94,69 @@ public class OrderManageService {
         return orderBaseDao.updatePickupByCheckoutTime(OrderBusinessTypeEnum.FAST_FOOD.getType(),
                 OrderStatusEnum.SETTLED.getStatus(), beginTime, endTime, PickupEnum.NOT_PICKUP.getCode(),
                 PickupEnum.PICKED_UP.getCode()) > 0;
+    }
+
+    /**
+     * 订单列表 by page number: the page of orders the param selects, with the total count and the
+     * number of pages.
+     */
+    public OrderQueryResp queryOrderList(OrderQueryParam param) throws SQLException {
+        AssertUtil.assertNotNull(param, ExceptionCode.ORDER_QUERY_REQ_ILLEGAL);
+        List<OrderBaseDO> bases = orderBaseDao.queryByParam(param, false);
+        int total = (int) orderBaseDao.countByParam(param);
+        int pageSize = param.getPageSize() > 0 ? param.getPageSize() : PagePram.DEFAULT_PAGE_SIZE;
+        PageTO paging = new PageTO();
+        paging.setPageNo(param.getPageNo() > 0 ? param.getPageNo() : PagePram.DEFAULT_PAGE_NO);
+        paging.setPageSize(pageSize);
+        paging.setTotalCount(total);
+        paging.setTotalPageSize((total + pageSize - 1) / pageSize);
+        return toQueryResp(bases, paging);
+    }
+
+    /**
+     * 订单列表 by last order: the orders after the one the client saw last (param's lastOrderId and
+     * lastSortTime), one page long. The paging carries the page size and the count returned.
+     */
+    public OrderQueryResp queryOrderListByLastOrderId(OrderQueryParam param) throws SQLException {
+        AssertUtil.assertNotNull(param, ExceptionCode.ORDER_QUERY_REQ_ILLEGAL);
+        List<OrderBaseDO> bases = orderBaseDao.queryByParam(param, true);
+        PageTO paging = new PageTO();
+        paging.setPageSize(param.getPageSize() > 0 ? param.getPageSize() : PagePram.DEFAULT_PAGE_SIZE);
+        paging.setTotalCount(bases.size());
+        return toQueryResp(bases, paging);
+    }
+
+    private static OrderQueryResp toQueryResp(List<OrderBaseDO> bases, PageTO paging) {
+        List<OrderSearchItem> items = new ArrayList<>(bases.size());
+        for (OrderBaseDO base : bases) {
+            items.add(toSearchItem(base));
+        }
+        OrderQueryResp resp = new OrderQueryResp();
+        resp.setPaging(paging);
+        resp.setItems(items);
+        return resp;
+    }
+
+    private static OrderSearchItem toSearchItem(OrderBaseDO base) {
+        OrderSearchItem item = new OrderSearchItem();
+        item.setOrderId(base.getOrderId());
+        item.setOrderNo(base.getOrderNo());
+        item.setPickupNo(base.getPickupNo());
+        item.setParentOrderId(base.getParentOrderId());
+        item.setCustomerCount(base.getCustomerCount() == null ? 0 : base.getCustomerCount());
+        item.setAmount(base.getAmount() == null ? 0L : base.getAmount());
+        item.setReceivable(base.getReceivable() == null ? 0L : base.getReceivable());
+        item.setPayed(base.getPayed() == null ? 0L : base.getPayed());
+        item.setStatus(base.getStatus() == null ? 0 : base.getStatus());
+        item.setOrderTime(base.getOrderTime() == null ? 0L : base.getOrderTime());
+        item.setCheckoutTime(base.getCheckoutTime() == null ? 0L : base.getCheckoutTime());
+        item.setSource(base.getSource() == null ? 0 : base.getSource());
+        item.setBusinessType(base.getBusinessType() == null ? 0 : base.getBusinessType());
+        item.setUnionType(base.getUnionType() == null ? 0 : base.getUnionType());
+        item.setPickup(base.getPickup() == null ? 0 : base.getPickup());
+        item.setInvoice(Boolean.TRUE.equals(base.getHasInvoice()) ? 1 : 0);
+        item.setTableName(base.getTableComment());
+        return item;
     }
 
     private static OrderLog toOrderLog(OrderLogDO logDO) {
