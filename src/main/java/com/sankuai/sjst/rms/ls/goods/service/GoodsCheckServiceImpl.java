@@ -1,17 +1,22 @@
 package com.sankuai.sjst.rms.ls.goods.service;
 
 import com.sankuai.sjst.local.server.annotation.Service;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosAllGoodsV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
+import com.sankuai.rms.model.convert.goods.PosGoodsConvertUtils;
 import com.sankuai.rms.model.convert.goods.ShareMutexRuleConvertUtils;
 import com.sankuai.sjst.rms.itemcenter.sdk.sale.GoodsPropertyRuleManager;
+import com.sankuai.sjst.rms.itemcenter.sdk.sale.GoodsSaleManager;
 import com.sankuai.sjst.rms.itemcenter.sdk.sale.param.GoodsSaleContext;
+import com.sankuai.sjst.rms.itemcenter.sdk.sale.param.GoodsSaleParam;
 import com.sankuai.sjst.rms.itemcenter.sdk.sale.param.TradeGoodsTO;
 import com.sankuai.sjst.rms.itemcenter.sdk.sale.param.TradeSkuTO;
 import com.sankuai.sjst.rms.itemcenter.sdk.sale.result.GoodsSaleResult;
 import com.sankuai.sjst.rms.itemcenter.sdk.sale.result.SkuShareMutexRuleDetail;
 import com.sankuai.sjst.rms.ls.goods.common.OrderGoodsHelper;
 import com.sankuai.sjst.rms.ls.goods.pojo.OrderGoodsInfo;
+import com.sankuai.sjst.rms.ls.goods.util.GoodsConvert;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -141,6 +146,24 @@ public class GoodsCheckServiceImpl implements IGoodsCheckService {
      * @param remainingSkuIds 移除套餐
      * @return List<OrderGoodsInfo>
      */
+    /**
+     * 商品售卖规则约束: the order's skus are checked against the sale rules (side and method group
+     * rules) of the current goods config. Without a goods config nothing is checked and the
+     * result is a success.
+     */
+    @Override
+    public GoodsSaleResult goodsSaleRuleCheck(TradeGoodsTO tradeGoodsTO, GoodsSaleContext saleContext) throws TException {
+        PosAllGoodsV1TO goodsConfig = goodsService.getGoodsConfig();
+        GoodsSaleParam saleParam = GoodsConvert.goodsConfig2GoodsSaleParam(goodsConfig);
+        if (saleParam == null) {
+            GoodsSaleResult result = new GoodsSaleResult();
+            result.setSuccess(true);
+            return result;
+        }
+        PosGoodsConvertUtils.convert(tradeGoodsTO, saleParam, goodsConfig);
+        return GoodsSaleManager.validOrderGoodsSale(saleParam, tradeGoodsTO, saleContext);
+    }
+
     /**
      * 按每个sku所属商品的互斥规则校验其已选属性，返回有互斥冲突的sku明细
      */
