@@ -16,6 +16,12 @@ import com.sankuai.sjst.rms.itemcenter.sdk.sale.result.GoodsSaleResult;
 import com.sankuai.sjst.rms.itemcenter.sdk.sale.result.SkuShareMutexRuleDetail;
 import com.sankuai.sjst.rms.ls.goods.common.OrderGoodsHelper;
 import com.sankuai.sjst.rms.ls.goods.pojo.OrderGoodsInfo;
+import com.sankuai.sjst.rms.itemcenter.sdk.sale.param.SaleRuleConfig;
+import com.sankuai.sjst.rms.itemcenter.sdk.sale.result.GroupMessageDetail;
+import com.sankuai.sjst.rms.itemcenter.sdk.sale.result.SkuMessageDetail;
+import com.sankuai.sjst.rms.ls.goods.pojo.PricingSkuParam;
+import com.sankuai.sjst.rms.ls.goods.pojo.SaleGroupMessageDetail;
+import com.sankuai.sjst.rms.ls.goods.pojo.SaleSkuMessageDetail;
 import com.sankuai.sjst.rms.ls.goods.util.GoodsConvert;
 
 import java.util.ArrayList;
@@ -148,20 +154,64 @@ public class GoodsCheckServiceImpl implements IGoodsCheckService {
      */
     /**
      * 商品售卖规则约束: the order's skus are checked against the sale rules (side and method group
-     * rules) of the current goods config. Without a goods config nothing is checked and the
-     * result is a success.
+     * rules) of the current goods config, and the item center's answer is given back in the local
+     * server's form. Without a goods config nothing is checked and the result is a success.
      */
     @Override
-    public GoodsSaleResult goodsSaleRuleCheck(TradeGoodsTO tradeGoodsTO, GoodsSaleContext saleContext) throws TException {
+    public com.sankuai.sjst.rms.ls.goods.pojo.GoodsSaleResult goodsSaleRuleCheck(TradeGoodsTO tradeGoodsTO,
+            com.sankuai.sjst.rms.ls.goods.pojo.GoodsSaleContext saleContext) throws TException {
+        com.sankuai.sjst.rms.ls.goods.pojo.GoodsSaleResult result = new com.sankuai.sjst.rms.ls.goods.pojo.GoodsSaleResult();
         PosAllGoodsV1TO goodsConfig = goodsService.getGoodsConfig();
         GoodsSaleParam saleParam = GoodsConvert.goodsConfig2GoodsSaleParam(goodsConfig);
         if (saleParam == null) {
-            GoodsSaleResult result = new GoodsSaleResult();
             result.setSuccess(true);
             return result;
         }
         PosGoodsConvertUtils.convert(tradeGoodsTO, saleParam, goodsConfig);
-        return GoodsSaleManager.validOrderGoodsSale(saleParam, tradeGoodsTO, saleContext);
+        GoodsSaleContext sdkContext = new GoodsSaleContext();
+        sdkContext.setCurrentTimeMillis(System.currentTimeMillis());
+        if (saleContext != null && saleContext.getSaleRuleConfig() != null) {
+            SaleRuleConfig saleRuleConfig = new SaleRuleConfig();
+            saleRuleConfig.setSkipForFirstFail(saleContext.getSaleRuleConfig().isSkipForFirstFail());
+            sdkContext.setSaleRuleConfig(saleRuleConfig);
+        }
+        GoodsSaleResult sdkResult = GoodsSaleManager.validOrderGoodsSale(saleParam, tradeGoodsTO, sdkContext);
+        result.setSuccess(sdkResult.isSuccess());
+        if (sdkResult.getMessageList() != null) {
+            List<SaleSkuMessageDetail> details = new ArrayList<>();
+            for (SkuMessageDetail message : sdkResult.getMessageList()) {
+                SaleSkuMessageDetail detail = new SaleSkuMessageDetail();
+                if (message.getSku() != null) {
+                    PricingSkuParam sku = new PricingSkuParam();
+                    sku.setSpuId(message.getSku().getSpuId());
+                    sku.setSkuId(message.getSku().getSkuId());
+                    sku.setGoodsNo(message.getSku().getGoodsNo());
+                    detail.setPricingSku(sku);
+                }
+                detail.setMethodGroupMessageList(toGroupMessages(message.getMethodGroupMessageList()));
+                detail.setSideGroupMessageList(toGroupMessages(message.getSideGroupMessageList()));
+                details.add(detail);
+            }
+            result.setMessageDetailList(details);
+        }
+        return result;
+    }
+
+    private static List<SaleGroupMessageDetail> toGroupMessages(List<GroupMessageDetail> groups) {
+        if (groups == null) {
+            return null;
+        }
+        List<SaleGroupMessageDetail> result = new ArrayList<>();
+        for (GroupMessageDetail group : groups) {
+            SaleGroupMessageDetail detail = new SaleGroupMessageDetail();
+            detail.setGroupId(group.getGroupId());
+            detail.setCode(group.getCode());
+            detail.setErrorMsg(group.getErrorMsg());
+            detail.setRequiredCount(group.getRequiredCount());
+            detail.setUpperLimitCount(group.getUpperLimitCount());
+            result.add(detail);
+        }
+        return result;
     }
 
     /**
