@@ -324,6 +324,14 @@ public class ItemInfo implements Serializable, Cloneable, TBase<ItemInfo, ItemIn
     }
 
     /**
+     * itemType is the one required field; being primitive it is checked by the readers (its isset
+     * bit), so nothing is left to check here.
+     */
+    public void validate() throws TException {
+        // check for required fields
+    }
+
+    /**
      * itemType is always printed, the optional fields only when set. With all three set the result
      * looks like "ItemInfo(itemId:7, itemType:2, itemName:x)"; without itemId it starts
      * "ItemInfo(itemType:2".
