@@ -2,8 +2,8 @@ package com.sankuai.sjst.rms.ls.instore.trade.client.model.bo;
 
 import com.google.common.collect.Sets;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.SharedRelation;
+import com.sankuai.sjst.local.server.utils.StringUtils;
 import com.sankuai.sjst.rms.ls.instore.trade.client.utils.GsonUtil;
-import com.sankuai.sjst.rms.ls.instore.trade.client.utils.StringUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
