@@ -76,6 +76,21 @@ public class JobDao extends PrintBaseDao<Job, String> {
         }
     }
 
+    /**
+     * The number of jobs of this receipt type whose printed data carries the text (an order id).
+     */
+    public long countByReceiptTypeAndData(int receiptType, String text) {
+        try {
+            QueryBuilder<Job, String> queryBuilder = getCommonDao().queryBuilder();
+            queryBuilder.where().eq(Job.Properties.RECEIPT_TYPE, receiptType)
+                    .and().like(Job.Properties.DATA, new SelectArg("%" + text + "%"));
+            return queryBuilder.countOf();
+        } catch (SQLException e) {
+            log.error("countByReceiptTypeAndData fail, receiptType={}, text={}", receiptType, text, e);
+            throw new RmsException(ExceptionCode.SYSTEM_ERROR);
+        }
+    }
+
     public void updateStatusById(String id, int status) {
         try {
             UpdateBuilder<Job, String> updateBuilder = getCommonDao().updateBuilder();
