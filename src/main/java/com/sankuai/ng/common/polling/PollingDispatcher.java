@@ -23,7 +23,7 @@ public class PollingDispatcher extends BasePollingTask2 {
 
     private ArrayList<BasePollingTask2> tasks = new ArrayList<>();
 
-    private ScheduledExecutorService executor = ThreadPools.newSerialNewThreadExecutor("polling::dispatch");
+    private ScheduledExecutorService executor = ThreadPools.newSingleScheduledExecutor("polling::dispatch");
 
     private AtomicBoolean pollingEnabled = new AtomicBoolean(true);
 

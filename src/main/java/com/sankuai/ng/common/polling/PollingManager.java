@@ -28,7 +28,7 @@ public final class PollingManager {
 
     private PollingManager() {
         // Shared executor for tasks whose getExecutor returns null.
-        executor = ThreadPools.newPooledExecutor("polling::executor");
+        executor = ThreadPools.newScheduledExecutor("polling::executor");
     }
 
     public static PollingManager getInstance() {

@@ -2,13 +2,12 @@ package com.sankuai.ng.business.channel.common;
 
 /**
  * The platform of a message channel's end, as the channel monitor reports it (source and target
- * platform). The ids are this project's choice: 0 unknown, 1 Android, 2 Windows, 3 iOS.
+ * platform). The ids are this project's choice: 0 unknown, 1 Android, 2 Windows.
  */
 public enum MonitorPlatform {
     UNKNOWN_PLATFORM(0),
     ANDROID_PLATFORM(1),
-    WINDOWS_PLATFORM(2),
-    IOS_PLATFORM(3);
+    WINDOWS_PLATFORM(2);
 
     private final Integer platformId;
 

@@ -35,7 +35,7 @@ public class LogCatUtils {
         Map<String, String> map = new HashMap<>();
         map.put("topic", topic);
         map.put("channel", channel);
-        LsCat.logEvent(LsEventTypeEnum.LS_BIZ_PUSH_EVENT.getType(), event, "warning", map);
+        LsCat.logEventWithData(LsEventTypeEnum.LS_BIZ_PUSH_EVENT.getType(), event, "warning", map);
     }
 
     public static void logEvent(String event, String topic) {
@@ -44,7 +44,7 @@ public class LogCatUtils {
         }
         Map<String, String> map = new HashMap<>();
         map.put("topic", topic);
-        LsCat.logEvent(LsEventTypeEnum.LS_BIZ_PUSH_EVENT.getType(), event, "warning", map);
+        LsCat.logEventWithData(LsEventTypeEnum.LS_BIZ_PUSH_EVENT.getType(), event, "warning", map);
     }
 
     /**
@@ -63,6 +63,6 @@ public class LogCatUtils {
         // getParams must not return null.
         Map params = new HashMap<>(metric.getParams());
         params.put("appName", appName);
-        LsCat.logEvent(LsEventTypeEnum.LS_BIZ_PUSH_EVENT.getType(), metric.getAction(), "warning", params);
+        LsCat.logEventWithData(LsEventTypeEnum.LS_BIZ_PUSH_EVENT.getType(), metric.getAction(), "warning", params);
     }
 }

@@ -22,7 +22,6 @@ import com.sankuai.sjst.rms.ls.push.util.PushCatUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -311,7 +310,7 @@ public class PushServer implements AckHandler {
         // KDS_TV clients are looked up through the reverse socket server's own connection query
         // and checked against the message's device filter.
         if (deviceTypes.contains(DeviceType.KDS_TV.getType())) {
-            Set<PushClient> kdsTvClients = new HashSet<>(reverseWebSocketServer.queryConnectByDeviceType(deviceTypes));
+            Set<PushClient> kdsTvClients = reverseWebSocketServer.queryConnectByDeviceType(deviceTypes);
             for (PushClient client : kdsTvClients) {
                 if (message.filterDeviceId(client.getDeviceId())) {
                     log.info("filter message. [deviceId: {}][filters: {}][messageId: {}]",
@@ -355,7 +354,7 @@ public class PushServer implements AckHandler {
         if (deviceTypes.contains(DeviceType.KDS_TV.getType())
                 && server instanceof ReverseWebSocketServer) {
             Set<PushClient> pushClients =
-                    new HashSet<>(((ReverseWebSocketServer) server).queryConnectByDeviceType(deviceTypes));
+                    ((ReverseWebSocketServer) server).queryConnectByDeviceType(deviceTypes);
             for (PushClient pushClient : pushClients) {
                 if (message.filterDeviceId(pushClient.getDeviceId())) {
                     log.info("filter message. [deviceId: {}][filters: {}][messageId: {}]",

@@ -63,9 +63,6 @@ public class AppProperties {
 
     @Getter
     Boolean monitorTest;
-
-    @Getter
-    DataSyncConfig dataSync;
     // endregion
 
     /**

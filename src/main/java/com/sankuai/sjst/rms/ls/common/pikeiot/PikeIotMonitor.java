@@ -1,6 +1,5 @@
 package com.sankuai.sjst.rms.ls.common.pikeiot;
 
-import com.sankuai.ng.business.channel.common.MonitorPlatform;
 import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
 import com.sankuai.sjst.local.server.utils.DateUtils;

@@ -22,7 +22,7 @@ public final class QuotaRemainderEventService_Factory implements Factory<QuotaRe
   public QuotaRemainderEventService get() {
     // The instance is returned only after member injection, so eventService is already set when
     // callers get it.
-    return MembersInjectors.injectMembers(
+    return MembersInjectors.injectAndReturn(
         quotaRemainderEventServiceMembersInjector, new QuotaRemainderEventService());
   }
 

@@ -20,7 +20,7 @@ public final class ControlConfigListener_Factory implements Factory<ControlConfi
 
   @Override
   public ControlConfigListener get() {
-    return MembersInjectors.injectMembers(
+    return MembersInjectors.injectAndReturn(
         controlConfigListenerMembersInjector, new ControlConfigListener());
   }
 

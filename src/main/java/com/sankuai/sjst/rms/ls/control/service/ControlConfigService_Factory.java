@@ -20,7 +20,7 @@ public final class ControlConfigService_Factory implements Factory<ControlConfig
 
   @Override
   public ControlConfigService get() {
-    return MembersInjectors.injectMembers(
+    return MembersInjectors.injectAndReturn(
         controlConfigServiceMembersInjector, new ControlConfigService());
   }
 

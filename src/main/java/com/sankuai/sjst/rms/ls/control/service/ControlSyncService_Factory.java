@@ -19,7 +19,7 @@ public final class ControlSyncService_Factory implements Factory<ControlSyncServ
 
   @Override
   public ControlSyncService get() {
-    return MembersInjectors.injectMembers(
+    return MembersInjectors.injectAndReturn(
         controlSyncServiceMembersInjector, new ControlSyncService());
   }
 

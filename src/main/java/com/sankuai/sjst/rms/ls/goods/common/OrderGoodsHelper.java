@@ -109,7 +109,7 @@ public class OrderGoodsHelper {
                     }
                     // getOrderComboInfos() is iterated without a null check, so a combo row must
                     // carry a non-null child list.
-                    for (OrderGoodsInfo comboInfo : orderGoodsInfo.getSubOrderGoodsInfos()) {
+                    for (OrderGoodsInfo comboInfo : orderGoodsInfo.getOrderComboInfos()) {
                         skuIds.add(comboInfo.getSkuId());
                     }
                     // The same combo SKU ordered twice merges its children into one set.
@@ -158,7 +158,7 @@ public class OrderGoodsHelper {
                 if (orderGoodsInfo.getType() == null || GoodsTypeEnum.SINGLE_GOODS.equals(orderGoodsInfo.getType())) {
                     calculateCount(tempMap, orderGoodsInfo);
                 } else {
-                    List<OrderGoodsInfo> comboInfos = orderGoodsInfo.getSubOrderGoodsInfos();
+                    List<OrderGoodsInfo> comboInfos = orderGoodsInfo.getOrderComboInfos();
                     if (comboInfos != null && !comboInfos.isEmpty()) {
                         Double count = orderGoodsInfo.getCount() != null ? orderGoodsInfo.getCount() : 0;
                         for (OrderGoodsInfo comboInfo : comboInfos) {

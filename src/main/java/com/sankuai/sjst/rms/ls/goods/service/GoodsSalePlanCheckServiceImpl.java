@@ -161,7 +161,7 @@ public class GoodsSalePlanCheckServiceImpl implements IGoodsSalePlanCheckService
      * @param orderGoodsInfo
      */
     private void checkComboSku(List<Long> checkSkuIds, List<Long> sortSkuIds, OrderGoodsInfo orderGoodsInfo) {
-        List<OrderGoodsInfo> orderComboInfos = orderGoodsInfo.getSubOrderGoodsInfos();
+        List<OrderGoodsInfo> orderComboInfos = orderGoodsInfo.getOrderComboInfos();
         if (orderComboInfos != null && orderComboInfos.size() != 0){
             for (OrderGoodsInfo orderCombo : orderComboInfos){
                 // Combo detail lines are matched by their own SKU, because the check results are

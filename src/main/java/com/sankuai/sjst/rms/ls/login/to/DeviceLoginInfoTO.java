@@ -31,19 +31,18 @@ import org.apache.thrift.protocol.TType;
 public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginInfoTO._Fields>, java.io.Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("DeviceLoginInfoTO");
 
-    private static final TField ID_FIELD_DESC = new TField("id", (byte) TType.I64, (short) 1);
-    private static final TField DEVICE_TYPE_FIELD_DESC = new TField("deviceType", (byte) TType.I32, (short) 2);
-    private static final TField MASTER_DEVICE_ID_FIELD_DESC = new TField("masterDeviceId", (byte) TType.I32, (short) 3);
-    private static final TField DEVICE_ID_FIELD_DESC = new TField("deviceId", (byte) TType.I32, (short) 4);
-    private static final TField UNION_ID_FIELD_DESC = new TField("unionId", (byte) TType.STRING, (short) 5);
-    private static final TField IP_ADDRESS_FIELD_DESC = new TField("ipAddress", (byte) TType.STRING, (short) 6);
-    private static final TField ACCOUNT_ID_FIELD_DESC = new TField("accountId", (byte) TType.I32, (short) 7);
-    private static final TField ACCOUNT_NAME_FIELD_DESC = new TField("accountName", (byte) TType.STRING, (short) 8);
-    private static final TField NAME_FIELD_DESC = new TField("name", (byte) TType.STRING, (short) 9);
-    private static final TField ACTIVE_FIELD_DESC = new TField("active", (byte) TType.BOOL, (short) 10);
-    private static final TField LOGIN_FIELD_DESC = new TField("login", (byte) TType.BOOL, (short) 11);
-    private static final TField APP_CODE_FIELD_DESC = new TField("appCode", (byte) TType.I32, (short) 12);
-    private static final TField MAC_ADDRESS_FIELD_DESC = new TField("macAddress", (byte) TType.STRING, (short) 13);
+    private static final TField ID_FIELD_DESC = new TField("id", (byte) 10, (short) 1);
+    private static final TField DEVICE_TYPE_FIELD_DESC = new TField("deviceType", (byte) 8, (short) 2);
+    private static final TField MASTER_DEVICE_ID_FIELD_DESC = new TField("masterDeviceId", (byte) 8, (short) 3);
+    private static final TField DEVICE_ID_FIELD_DESC = new TField("deviceId", (byte) 8, (short) 4);
+    private static final TField UNION_ID_FIELD_DESC = new TField("unionId", (byte) 11, (short) 5);
+    private static final TField IP_ADDRESS_FIELD_DESC = new TField("ipAddress", (byte) 11, (short) 6);
+    private static final TField ACCOUNT_ID_FIELD_DESC = new TField("accountId", (byte) 8, (short) 7);
+    private static final TField ACCOUNT_NAME_FIELD_DESC = new TField("accountName", (byte) 11, (short) 8);
+    private static final TField NAME_FIELD_DESC = new TField("name", (byte) 11, (short) 9);
+    private static final TField ACTIVE_FIELD_DESC = new TField("active", (byte) 2, (short) 10);
+    private static final TField LOGIN_FIELD_DESC = new TField("login", (byte) 2, (short) 11);
+    private static final TField APP_CODE_FIELD_DESC = new TField("appCode", (byte) 8, (short) 12);
 
     @FieldDoc(description = "id", name = "id", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long id;
@@ -69,18 +68,16 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
     public boolean login;
     @FieldDoc(description = "appCode", name = "appCode", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int appCode;
-    @FieldDoc(description = "设备mac地址", name = "macAddress", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
-    public String macAddress;
 
     // One presence bit per primitive field, in declaration order
     private static final int __ID_ISSET_ID = 0;
-    private static final int __DEVICE_TYPE_ISSET_ID = 1;
-    private static final int __MASTER_DEVICE_ID_ISSET_ID = 2;
-    private static final int __DEVICE_ID_ISSET_ID = 3;
-    private static final int __ACCOUNT_ID_ISSET_ID = 4;
+    private static final int __DEVICETYPE_ISSET_ID = 1;
+    private static final int __MASTERDEVICEID_ISSET_ID = 2;
+    private static final int __DEVICEID_ISSET_ID = 3;
+    private static final int __ACCOUNTID_ISSET_ID = 4;
     private static final int __ACTIVE_ISSET_ID = 5;
     private static final int __LOGIN_ISSET_ID = 6;
-    private static final int __APP_CODE_ISSET_ID = 7;
+    private static final int __APPCODE_ISSET_ID = 7;
     private BitSet __isset_bit_vector = new BitSet(8);
 
     /** The wire fields of this struct, by thrift id and by name. */
@@ -96,8 +93,7 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
         NAME((short) 9, "name"),
         ACTIVE((short) 10, "active"),
         LOGIN((short) 11, "login"),
-        APP_CODE((short) 12, "appCode"),
-        MAC_ADDRESS((short) 13, "macAddress");
+        APP_CODE((short) 12, "appCode");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -108,12 +104,34 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
         }
 
         public static _Fields findByThriftId(int fieldId) {
-            for (_Fields field : values()) {
-                if (field._thriftId == fieldId) {
-                    return field;
-                }
+            switch (fieldId) {
+                case 1:
+                    return ID;
+                case 2:
+                    return DEVICE_TYPE;
+                case 3:
+                    return MASTER_DEVICE_ID;
+                case 4:
+                    return DEVICE_ID;
+                case 5:
+                    return UNION_ID;
+                case 6:
+                    return IP_ADDRESS;
+                case 7:
+                    return ACCOUNT_ID;
+                case 8:
+                    return ACCOUNT_NAME;
+                case 9:
+                    return NAME;
+                case 10:
+                    return ACTIVE;
+                case 11:
+                    return LOGIN;
+                case 12:
+                    return APP_CODE;
+                default:
+                    return null;
             }
-            return null;
         }
 
         public static _Fields findByThriftIdOrThrow(int fieldId) {
@@ -161,7 +179,6 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
         tmpMap.put(_Fields.ACTIVE, new FieldMetaData("active", (byte) 3, new FieldValueMetaData(TType.BOOL)));
         tmpMap.put(_Fields.LOGIN, new FieldMetaData("login", (byte) 3, new FieldValueMetaData(TType.BOOL)));
         tmpMap.put(_Fields.APP_CODE, new FieldMetaData("appCode", (byte) 3, new FieldValueMetaData(TType.I32)));
-        tmpMap.put(_Fields.MAC_ADDRESS, new FieldMetaData("macAddress", (byte) 3, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(DeviceLoginInfoTO.class, metaDataMap);
     }
@@ -169,7 +186,7 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
     public DeviceLoginInfoTO() {
     }
 
-    /** Deep copy: lists, maps and nested structs are copied, strings are shared. */
+    /** Deep copy: lists and nested structs are copied, strings and enums are shared. */
     public DeviceLoginInfoTO(DeviceLoginInfoTO other) {
         __isset_bit_vector.clear();
         __isset_bit_vector.or(other.__isset_bit_vector);
@@ -185,7 +202,6 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
         this.active = other.active;
         this.login = other.login;
         this.appCode = other.appCode;
-        this.macAddress = other.macAddress;
     }
 
     public DeviceLoginInfoTO deepCopy() {
@@ -214,7 +230,6 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
         this.login = false;
         setAppCodeIsSet(false);
         this.appCode = 0;
-        this.macAddress = null;
     }
 
     public long getId() {
@@ -251,16 +266,16 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
     }
 
     public void unsetDeviceType() {
-        __isset_bit_vector.clear(__DEVICE_TYPE_ISSET_ID);
+        __isset_bit_vector.clear(__DEVICETYPE_ISSET_ID);
     }
 
     /** Returns true if field deviceType has been assigned a value and false otherwise */
     public boolean isSetDeviceType() {
-        return __isset_bit_vector.get(__DEVICE_TYPE_ISSET_ID);
+        return __isset_bit_vector.get(__DEVICETYPE_ISSET_ID);
     }
 
     public void setDeviceTypeIsSet(boolean value) {
-        __isset_bit_vector.set(__DEVICE_TYPE_ISSET_ID, value);
+        __isset_bit_vector.set(__DEVICETYPE_ISSET_ID, value);
     }
 
     public int getMasterDeviceId() {
@@ -274,16 +289,16 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
     }
 
     public void unsetMasterDeviceId() {
-        __isset_bit_vector.clear(__MASTER_DEVICE_ID_ISSET_ID);
+        __isset_bit_vector.clear(__MASTERDEVICEID_ISSET_ID);
     }
 
     /** Returns true if field masterDeviceId has been assigned a value and false otherwise */
     public boolean isSetMasterDeviceId() {
-        return __isset_bit_vector.get(__MASTER_DEVICE_ID_ISSET_ID);
+        return __isset_bit_vector.get(__MASTERDEVICEID_ISSET_ID);
     }
 
     public void setMasterDeviceIdIsSet(boolean value) {
-        __isset_bit_vector.set(__MASTER_DEVICE_ID_ISSET_ID, value);
+        __isset_bit_vector.set(__MASTERDEVICEID_ISSET_ID, value);
     }
 
     public int getDeviceId() {
@@ -297,16 +312,16 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
     }
 
     public void unsetDeviceId() {
-        __isset_bit_vector.clear(__DEVICE_ID_ISSET_ID);
+        __isset_bit_vector.clear(__DEVICEID_ISSET_ID);
     }
 
     /** Returns true if field deviceId has been assigned a value and false otherwise */
     public boolean isSetDeviceId() {
-        return __isset_bit_vector.get(__DEVICE_ID_ISSET_ID);
+        return __isset_bit_vector.get(__DEVICEID_ISSET_ID);
     }
 
     public void setDeviceIdIsSet(boolean value) {
-        __isset_bit_vector.set(__DEVICE_ID_ISSET_ID, value);
+        __isset_bit_vector.set(__DEVICEID_ISSET_ID, value);
     }
 
     public String getUnionId() {
@@ -368,16 +383,16 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
     }
 
     public void unsetAccountId() {
-        __isset_bit_vector.clear(__ACCOUNT_ID_ISSET_ID);
+        __isset_bit_vector.clear(__ACCOUNTID_ISSET_ID);
     }
 
     /** Returns true if field accountId has been assigned a value and false otherwise */
     public boolean isSetAccountId() {
-        return __isset_bit_vector.get(__ACCOUNT_ID_ISSET_ID);
+        return __isset_bit_vector.get(__ACCOUNTID_ISSET_ID);
     }
 
     public void setAccountIdIsSet(boolean value) {
-        __isset_bit_vector.set(__ACCOUNT_ID_ISSET_ID, value);
+        __isset_bit_vector.set(__ACCOUNTID_ISSET_ID, value);
     }
 
     public String getAccountName() {
@@ -485,40 +500,16 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
     }
 
     public void unsetAppCode() {
-        __isset_bit_vector.clear(__APP_CODE_ISSET_ID);
+        __isset_bit_vector.clear(__APPCODE_ISSET_ID);
     }
 
     /** Returns true if field appCode has been assigned a value and false otherwise */
     public boolean isSetAppCode() {
-        return __isset_bit_vector.get(__APP_CODE_ISSET_ID);
+        return __isset_bit_vector.get(__APPCODE_ISSET_ID);
     }
 
     public void setAppCodeIsSet(boolean value) {
-        __isset_bit_vector.set(__APP_CODE_ISSET_ID, value);
-    }
-
-    public String getMacAddress() {
-        return this.macAddress;
-    }
-
-    public DeviceLoginInfoTO setMacAddress(String macAddress) {
-        this.macAddress = macAddress;
-        return this;
-    }
-
-    public void unsetMacAddress() {
-        this.macAddress = null;
-    }
-
-    /** Returns true if field macAddress has been assigned a value and false otherwise */
-    public boolean isSetMacAddress() {
-        return this.macAddress != null;
-    }
-
-    public void setMacAddressIsSet(boolean value) {
-        if (!value) {
-            this.macAddress = null;
-        }
+        __isset_bit_vector.set(__APPCODE_ISSET_ID, value);
     }
 
     @SuppressWarnings("unchecked")
@@ -608,13 +599,6 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
                     setAppCode((Integer) value);
                 }
                 break;
-            case MAC_ADDRESS:
-                if (value == null) {
-                    unsetMacAddress();
-                } else {
-                    setMacAddress((String) value);
-                }
-                break;
             default:
                 break;
         }
@@ -646,8 +630,6 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
                 return isLogin();
             case APP_CODE:
                 return getAppCode();
-            case MAC_ADDRESS:
-                return getMacAddress();
             default:
                 throw new IllegalStateException();
         }
@@ -683,8 +665,6 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
                 return isSetLogin();
             case APP_CODE:
                 return isSetAppCode();
-            case MAC_ADDRESS:
-                return isSetMacAddress();
             default:
                 throw new IllegalStateException();
         }
@@ -735,9 +715,6 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
         if (this.isSetAppCode() != that.isSetAppCode() || (this.isSetAppCode() && this.appCode != that.appCode)) {
             return false;
         }
-        if (this.isSetMacAddress() != that.isSetMacAddress() || (this.isSetMacAddress() && !this.macAddress.equals(that.macAddress))) {
-            return false;
-        }
         return true;
     }
 
@@ -756,7 +733,6 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
         result = 31 * result + (isSetActive() ? Boolean.hashCode(this.active) : 0);
         result = 31 * result + (isSetLogin() ? Boolean.hashCode(this.login) : 0);
         result = 31 * result + (isSetAppCode() ? Integer.hashCode(this.appCode) : 0);
-        result = 31 * result + (isSetMacAddress() ? this.macAddress.hashCode() : 0);
         return result;
     }
 
@@ -885,16 +861,6 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
                 return lastComparison;
             }
         }
-        lastComparison = Boolean.valueOf(isSetMacAddress()).compareTo(other.isSetMacAddress());
-        if (lastComparison != 0) {
-            return lastComparison;
-        }
-        if (isSetMacAddress()) {
-            lastComparison = TBaseHelper.compareTo(this.macAddress, other.macAddress);
-            if (lastComparison != 0) {
-                return lastComparison;
-            }
-        }
         return 0;
     }
 
@@ -913,8 +879,7 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
             switch (schemeField.id) {
                 case 1: // ID
                     if (schemeField.type == TType.I64) {
-                        long _value = iprot.readI64();
-                        this.id = _value;
+                        this.id = iprot.readI64();
                         setIdIsSet(true);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -922,8 +887,7 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
                     break;
                 case 2: // DEVICE_TYPE
                     if (schemeField.type == TType.I32) {
-                        int _value = iprot.readI32();
-                        this.deviceType = _value;
+                        this.deviceType = iprot.readI32();
                         setDeviceTypeIsSet(true);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -931,8 +895,7 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
                     break;
                 case 3: // MASTER_DEVICE_ID
                     if (schemeField.type == TType.I32) {
-                        int _value = iprot.readI32();
-                        this.masterDeviceId = _value;
+                        this.masterDeviceId = iprot.readI32();
                         setMasterDeviceIdIsSet(true);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -940,8 +903,7 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
                     break;
                 case 4: // DEVICE_ID
                     if (schemeField.type == TType.I32) {
-                        int _value = iprot.readI32();
-                        this.deviceId = _value;
+                        this.deviceId = iprot.readI32();
                         setDeviceIdIsSet(true);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -949,24 +911,21 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
                     break;
                 case 5: // UNION_ID
                     if (schemeField.type == TType.STRING) {
-                        String _value = iprot.readString();
-                        this.unionId = _value;
+                        this.unionId = iprot.readString();
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 6: // IP_ADDRESS
                     if (schemeField.type == TType.STRING) {
-                        String _value = iprot.readString();
-                        this.ipAddress = _value;
+                        this.ipAddress = iprot.readString();
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 7: // ACCOUNT_ID
                     if (schemeField.type == TType.I32) {
-                        int _value = iprot.readI32();
-                        this.accountId = _value;
+                        this.accountId = iprot.readI32();
                         setAccountIdIsSet(true);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -974,24 +933,21 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
                     break;
                 case 8: // ACCOUNT_NAME
                     if (schemeField.type == TType.STRING) {
-                        String _value = iprot.readString();
-                        this.accountName = _value;
+                        this.accountName = iprot.readString();
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 9: // NAME
                     if (schemeField.type == TType.STRING) {
-                        String _value = iprot.readString();
-                        this.name = _value;
+                        this.name = iprot.readString();
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 10: // ACTIVE
                     if (schemeField.type == TType.BOOL) {
-                        boolean _value = iprot.readBool();
-                        this.active = _value;
+                        this.active = iprot.readBool();
                         setActiveIsSet(true);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -999,8 +955,7 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
                     break;
                 case 11: // LOGIN
                     if (schemeField.type == TType.BOOL) {
-                        boolean _value = iprot.readBool();
-                        this.login = _value;
+                        this.login = iprot.readBool();
                         setLoginIsSet(true);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -1008,17 +963,8 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
                     break;
                 case 12: // APP_CODE
                     if (schemeField.type == TType.I32) {
-                        int _value = iprot.readI32();
-                        this.appCode = _value;
+                        this.appCode = iprot.readI32();
                         setAppCodeIsSet(true);
-                    } else {
-                        TProtocolUtil.skip(iprot, schemeField.type);
-                    }
-                    break;
-                case 13: // MAC_ADDRESS
-                    if (schemeField.type == TType.STRING) {
-                        String _value = iprot.readString();
-                        this.macAddress = _value;
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
@@ -1095,11 +1041,6 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
             oprot.writeI32(this.appCode);
             oprot.writeFieldEnd();
         }
-        if (isSetMacAddress()) {
-            oprot.writeFieldBegin(MAC_ADDRESS_FIELD_DESC);
-            oprot.writeString(this.macAddress);
-            oprot.writeFieldEnd();
-        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -1119,7 +1060,6 @@ public class DeviceLoginInfoTO implements TBase<DeviceLoginInfoTO, DeviceLoginIn
         sb.append(", active:").append(this.active);
         sb.append(", login:").append(this.login);
         sb.append(", appCode:").append(this.appCode);
-        sb.append(", macAddress:").append(this.macAddress);
         sb.append(")");
         return sb.toString();
     }

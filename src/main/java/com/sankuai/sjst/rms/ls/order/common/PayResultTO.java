@@ -31,15 +31,10 @@ import org.apache.thrift.protocol.TType;
 public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, java.io.Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("PayResultTO");
 
-    private static final TField BUSINESS_TYPE_FIELD_DESC = new TField("businessType", (byte) TType.I32, (short) 1);
-    private static final TField PICKUP_NO_FIELD_DESC = new TField("pickupNo", (byte) TType.STRING, (short) 2);
-    private static final TField STATUS_FIELD_DESC = new TField("status", (byte) TType.I32, (short) 3);
-    private static final TField PAY_TIME_FIELD_DESC = new TField("payTime", (byte) TType.I64, (short) 4);
-    private static final TField ORDER_ID_FIELD_DESC = new TField("orderId", (byte) TType.STRING, (short) 5);
-    private static final TField PAYED_FIELD_DESC = new TField("payed", (byte) TType.I64, (short) 6);
-    private static final TField PAY_TYPE_FIELD_DESC = new TField("payType", (byte) TType.I32, (short) 7);
-    private static final TField TRADE_NO_FIELD_DESC = new TField("tradeNo", (byte) TType.STRING, (short) 8);
-    private static final TField QR_TYPE_FIELD_DESC = new TField("qrType", (byte) TType.I32, (short) 9);
+    private static final TField BUSINESS_TYPE_FIELD_DESC = new TField("businessType", (byte) 8, (short) 1);
+    private static final TField PICKUP_NO_FIELD_DESC = new TField("pickupNo", (byte) 11, (short) 2);
+    private static final TField STATUS_FIELD_DESC = new TField("status", (byte) 8, (short) 3);
+    private static final TField PAY_TIME_FIELD_DESC = new TField("payTime", (byte) 10, (short) 4);
 
     @FieldDoc(description = "业务类型", name = "businessType", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public int businessType;
@@ -49,37 +44,19 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
     public int status;
     @FieldDoc(description = "支付时间", name = "payTime", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long payTime;
-    @FieldDoc(description = "订单id", name = "orderId", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
-    public String orderId;
-    @FieldDoc(description = "支付金额", name = "payed", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
-    public long payed;
-    @FieldDoc(description = "支付方式", name = "payType", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
-    public int payType;
-    @FieldDoc(description = "支付流水号", name = "tradeNo", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
-    public String tradeNo;
-    @FieldDoc(description = "二维码类型", name = "qrType", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
-    public int qrType;
 
     // One presence bit per primitive field, in declaration order
-    private static final int __BUSINESS_TYPE_ISSET_ID = 0;
+    private static final int __BUSINESSTYPE_ISSET_ID = 0;
     private static final int __STATUS_ISSET_ID = 1;
-    private static final int __PAY_TIME_ISSET_ID = 2;
-    private static final int __PAYED_ISSET_ID = 3;
-    private static final int __PAY_TYPE_ISSET_ID = 4;
-    private static final int __QR_TYPE_ISSET_ID = 5;
-    private BitSet __isset_bit_vector = new BitSet(6);
+    private static final int __PAYTIME_ISSET_ID = 2;
+    private BitSet __isset_bit_vector = new BitSet(3);
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
         BUSINESS_TYPE((short) 1, "businessType"),
         PICKUP_NO((short) 2, "pickupNo"),
         STATUS((short) 3, "status"),
-        PAY_TIME((short) 4, "payTime"),
-        ORDER_ID((short) 5, "orderId"),
-        PAYED((short) 6, "payed"),
-        PAY_TYPE((short) 7, "payType"),
-        TRADE_NO((short) 8, "tradeNo"),
-        QR_TYPE((short) 9, "qrType");
+        PAY_TIME((short) 4, "payTime");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -90,12 +67,18 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
         }
 
         public static _Fields findByThriftId(int fieldId) {
-            for (_Fields field : values()) {
-                if (field._thriftId == fieldId) {
-                    return field;
-                }
+            switch (fieldId) {
+                case 1:
+                    return BUSINESS_TYPE;
+                case 2:
+                    return PICKUP_NO;
+                case 3:
+                    return STATUS;
+                case 4:
+                    return PAY_TIME;
+                default:
+                    return null;
             }
-            return null;
         }
 
         public static _Fields findByThriftIdOrThrow(int fieldId) {
@@ -135,11 +118,6 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
         tmpMap.put(_Fields.PICKUP_NO, new FieldMetaData("pickupNo", (byte) 3, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(_Fields.STATUS, new FieldMetaData("status", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.PAY_TIME, new FieldMetaData("payTime", (byte) 3, new FieldValueMetaData(TType.I64)));
-        tmpMap.put(_Fields.ORDER_ID, new FieldMetaData("orderId", (byte) 3, new FieldValueMetaData(TType.STRING)));
-        tmpMap.put(_Fields.PAYED, new FieldMetaData("payed", (byte) 3, new FieldValueMetaData(TType.I64)));
-        tmpMap.put(_Fields.PAY_TYPE, new FieldMetaData("payType", (byte) 3, new FieldValueMetaData(TType.I32)));
-        tmpMap.put(_Fields.TRADE_NO, new FieldMetaData("tradeNo", (byte) 3, new FieldValueMetaData(TType.STRING)));
-        tmpMap.put(_Fields.QR_TYPE, new FieldMetaData("qrType", (byte) 3, new FieldValueMetaData(TType.I32)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(PayResultTO.class, metaDataMap);
     }
@@ -147,7 +125,7 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
     public PayResultTO() {
     }
 
-    /** Deep copy: lists, maps and nested structs are copied, strings are shared. */
+    /** Deep copy: lists and nested structs are copied, strings and enums are shared. */
     public PayResultTO(PayResultTO other) {
         __isset_bit_vector.clear();
         __isset_bit_vector.or(other.__isset_bit_vector);
@@ -155,11 +133,6 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
         this.pickupNo = other.pickupNo;
         this.status = other.status;
         this.payTime = other.payTime;
-        this.orderId = other.orderId;
-        this.payed = other.payed;
-        this.payType = other.payType;
-        this.tradeNo = other.tradeNo;
-        this.qrType = other.qrType;
     }
 
     public PayResultTO deepCopy() {
@@ -175,14 +148,6 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
         this.status = 0;
         setPayTimeIsSet(false);
         this.payTime = 0;
-        this.orderId = null;
-        setPayedIsSet(false);
-        this.payed = 0;
-        setPayTypeIsSet(false);
-        this.payType = 0;
-        this.tradeNo = null;
-        setQrTypeIsSet(false);
-        this.qrType = 0;
     }
 
     public int getBusinessType() {
@@ -196,16 +161,16 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
     }
 
     public void unsetBusinessType() {
-        __isset_bit_vector.clear(__BUSINESS_TYPE_ISSET_ID);
+        __isset_bit_vector.clear(__BUSINESSTYPE_ISSET_ID);
     }
 
     /** Returns true if field businessType has been assigned a value and false otherwise */
     public boolean isSetBusinessType() {
-        return __isset_bit_vector.get(__BUSINESS_TYPE_ISSET_ID);
+        return __isset_bit_vector.get(__BUSINESSTYPE_ISSET_ID);
     }
 
     public void setBusinessTypeIsSet(boolean value) {
-        __isset_bit_vector.set(__BUSINESS_TYPE_ISSET_ID, value);
+        __isset_bit_vector.set(__BUSINESSTYPE_ISSET_ID, value);
     }
 
     public String getPickupNo() {
@@ -266,133 +231,16 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
     }
 
     public void unsetPayTime() {
-        __isset_bit_vector.clear(__PAY_TIME_ISSET_ID);
+        __isset_bit_vector.clear(__PAYTIME_ISSET_ID);
     }
 
     /** Returns true if field payTime has been assigned a value and false otherwise */
     public boolean isSetPayTime() {
-        return __isset_bit_vector.get(__PAY_TIME_ISSET_ID);
+        return __isset_bit_vector.get(__PAYTIME_ISSET_ID);
     }
 
     public void setPayTimeIsSet(boolean value) {
-        __isset_bit_vector.set(__PAY_TIME_ISSET_ID, value);
-    }
-
-    public String getOrderId() {
-        return this.orderId;
-    }
-
-    public PayResultTO setOrderId(String orderId) {
-        this.orderId = orderId;
-        return this;
-    }
-
-    public void unsetOrderId() {
-        this.orderId = null;
-    }
-
-    /** Returns true if field orderId has been assigned a value and false otherwise */
-    public boolean isSetOrderId() {
-        return this.orderId != null;
-    }
-
-    public void setOrderIdIsSet(boolean value) {
-        if (!value) {
-            this.orderId = null;
-        }
-    }
-
-    public long getPayed() {
-        return this.payed;
-    }
-
-    public PayResultTO setPayed(long payed) {
-        this.payed = payed;
-        setPayedIsSet(true);
-        return this;
-    }
-
-    public void unsetPayed() {
-        __isset_bit_vector.clear(__PAYED_ISSET_ID);
-    }
-
-    /** Returns true if field payed has been assigned a value and false otherwise */
-    public boolean isSetPayed() {
-        return __isset_bit_vector.get(__PAYED_ISSET_ID);
-    }
-
-    public void setPayedIsSet(boolean value) {
-        __isset_bit_vector.set(__PAYED_ISSET_ID, value);
-    }
-
-    public int getPayType() {
-        return this.payType;
-    }
-
-    public PayResultTO setPayType(int payType) {
-        this.payType = payType;
-        setPayTypeIsSet(true);
-        return this;
-    }
-
-    public void unsetPayType() {
-        __isset_bit_vector.clear(__PAY_TYPE_ISSET_ID);
-    }
-
-    /** Returns true if field payType has been assigned a value and false otherwise */
-    public boolean isSetPayType() {
-        return __isset_bit_vector.get(__PAY_TYPE_ISSET_ID);
-    }
-
-    public void setPayTypeIsSet(boolean value) {
-        __isset_bit_vector.set(__PAY_TYPE_ISSET_ID, value);
-    }
-
-    public String getTradeNo() {
-        return this.tradeNo;
-    }
-
-    public PayResultTO setTradeNo(String tradeNo) {
-        this.tradeNo = tradeNo;
-        return this;
-    }
-
-    public void unsetTradeNo() {
-        this.tradeNo = null;
-    }
-
-    /** Returns true if field tradeNo has been assigned a value and false otherwise */
-    public boolean isSetTradeNo() {
-        return this.tradeNo != null;
-    }
-
-    public void setTradeNoIsSet(boolean value) {
-        if (!value) {
-            this.tradeNo = null;
-        }
-    }
-
-    public int getQrType() {
-        return this.qrType;
-    }
-
-    public PayResultTO setQrType(int qrType) {
-        this.qrType = qrType;
-        setQrTypeIsSet(true);
-        return this;
-    }
-
-    public void unsetQrType() {
-        __isset_bit_vector.clear(__QR_TYPE_ISSET_ID);
-    }
-
-    /** Returns true if field qrType has been assigned a value and false otherwise */
-    public boolean isSetQrType() {
-        return __isset_bit_vector.get(__QR_TYPE_ISSET_ID);
-    }
-
-    public void setQrTypeIsSet(boolean value) {
-        __isset_bit_vector.set(__QR_TYPE_ISSET_ID, value);
+        __isset_bit_vector.set(__PAYTIME_ISSET_ID, value);
     }
 
     @SuppressWarnings("unchecked")
@@ -426,41 +274,6 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
                     setPayTime((Long) value);
                 }
                 break;
-            case ORDER_ID:
-                if (value == null) {
-                    unsetOrderId();
-                } else {
-                    setOrderId((String) value);
-                }
-                break;
-            case PAYED:
-                if (value == null) {
-                    unsetPayed();
-                } else {
-                    setPayed((Long) value);
-                }
-                break;
-            case PAY_TYPE:
-                if (value == null) {
-                    unsetPayType();
-                } else {
-                    setPayType((Integer) value);
-                }
-                break;
-            case TRADE_NO:
-                if (value == null) {
-                    unsetTradeNo();
-                } else {
-                    setTradeNo((String) value);
-                }
-                break;
-            case QR_TYPE:
-                if (value == null) {
-                    unsetQrType();
-                } else {
-                    setQrType((Integer) value);
-                }
-                break;
             default:
                 break;
         }
@@ -476,16 +289,6 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
                 return getStatus();
             case PAY_TIME:
                 return getPayTime();
-            case ORDER_ID:
-                return getOrderId();
-            case PAYED:
-                return getPayed();
-            case PAY_TYPE:
-                return getPayType();
-            case TRADE_NO:
-                return getTradeNo();
-            case QR_TYPE:
-                return getQrType();
             default:
                 throw new IllegalStateException();
         }
@@ -505,16 +308,6 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
                 return isSetStatus();
             case PAY_TIME:
                 return isSetPayTime();
-            case ORDER_ID:
-                return isSetOrderId();
-            case PAYED:
-                return isSetPayed();
-            case PAY_TYPE:
-                return isSetPayType();
-            case TRADE_NO:
-                return isSetTradeNo();
-            case QR_TYPE:
-                return isSetQrType();
             default:
                 throw new IllegalStateException();
         }
@@ -541,21 +334,6 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
         if (this.isSetPayTime() != that.isSetPayTime() || (this.isSetPayTime() && this.payTime != that.payTime)) {
             return false;
         }
-        if (this.isSetOrderId() != that.isSetOrderId() || (this.isSetOrderId() && !this.orderId.equals(that.orderId))) {
-            return false;
-        }
-        if (this.isSetPayed() != that.isSetPayed() || (this.isSetPayed() && this.payed != that.payed)) {
-            return false;
-        }
-        if (this.isSetPayType() != that.isSetPayType() || (this.isSetPayType() && this.payType != that.payType)) {
-            return false;
-        }
-        if (this.isSetTradeNo() != that.isSetTradeNo() || (this.isSetTradeNo() && !this.tradeNo.equals(that.tradeNo))) {
-            return false;
-        }
-        if (this.isSetQrType() != that.isSetQrType() || (this.isSetQrType() && this.qrType != that.qrType)) {
-            return false;
-        }
         return true;
     }
 
@@ -566,11 +344,6 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
         result = 31 * result + (isSetPickupNo() ? this.pickupNo.hashCode() : 0);
         result = 31 * result + (isSetStatus() ? Integer.hashCode(this.status) : 0);
         result = 31 * result + (isSetPayTime() ? Long.hashCode(this.payTime) : 0);
-        result = 31 * result + (isSetOrderId() ? this.orderId.hashCode() : 0);
-        result = 31 * result + (isSetPayed() ? Long.hashCode(this.payed) : 0);
-        result = 31 * result + (isSetPayType() ? Integer.hashCode(this.payType) : 0);
-        result = 31 * result + (isSetTradeNo() ? this.tradeNo.hashCode() : 0);
-        result = 31 * result + (isSetQrType() ? Integer.hashCode(this.qrType) : 0);
         return result;
     }
 
@@ -619,56 +392,6 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
                 return lastComparison;
             }
         }
-        lastComparison = Boolean.valueOf(isSetOrderId()).compareTo(other.isSetOrderId());
-        if (lastComparison != 0) {
-            return lastComparison;
-        }
-        if (isSetOrderId()) {
-            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
-            if (lastComparison != 0) {
-                return lastComparison;
-            }
-        }
-        lastComparison = Boolean.valueOf(isSetPayed()).compareTo(other.isSetPayed());
-        if (lastComparison != 0) {
-            return lastComparison;
-        }
-        if (isSetPayed()) {
-            lastComparison = TBaseHelper.compareTo(this.payed, other.payed);
-            if (lastComparison != 0) {
-                return lastComparison;
-            }
-        }
-        lastComparison = Boolean.valueOf(isSetPayType()).compareTo(other.isSetPayType());
-        if (lastComparison != 0) {
-            return lastComparison;
-        }
-        if (isSetPayType()) {
-            lastComparison = TBaseHelper.compareTo(this.payType, other.payType);
-            if (lastComparison != 0) {
-                return lastComparison;
-            }
-        }
-        lastComparison = Boolean.valueOf(isSetTradeNo()).compareTo(other.isSetTradeNo());
-        if (lastComparison != 0) {
-            return lastComparison;
-        }
-        if (isSetTradeNo()) {
-            lastComparison = TBaseHelper.compareTo(this.tradeNo, other.tradeNo);
-            if (lastComparison != 0) {
-                return lastComparison;
-            }
-        }
-        lastComparison = Boolean.valueOf(isSetQrType()).compareTo(other.isSetQrType());
-        if (lastComparison != 0) {
-            return lastComparison;
-        }
-        if (isSetQrType()) {
-            lastComparison = TBaseHelper.compareTo(this.qrType, other.qrType);
-            if (lastComparison != 0) {
-                return lastComparison;
-            }
-        }
         return 0;
     }
 
@@ -687,8 +410,7 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
             switch (schemeField.id) {
                 case 1: // BUSINESS_TYPE
                     if (schemeField.type == TType.I32) {
-                        int _value = iprot.readI32();
-                        this.businessType = _value;
+                        this.businessType = iprot.readI32();
                         setBusinessTypeIsSet(true);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -696,16 +418,14 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
                     break;
                 case 2: // PICKUP_NO
                     if (schemeField.type == TType.STRING) {
-                        String _value = iprot.readString();
-                        this.pickupNo = _value;
+                        this.pickupNo = iprot.readString();
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 3: // STATUS
                     if (schemeField.type == TType.I32) {
-                        int _value = iprot.readI32();
-                        this.status = _value;
+                        this.status = iprot.readI32();
                         setStatusIsSet(true);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -713,52 +433,8 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
                     break;
                 case 4: // PAY_TIME
                     if (schemeField.type == TType.I64) {
-                        long _value = iprot.readI64();
-                        this.payTime = _value;
+                        this.payTime = iprot.readI64();
                         setPayTimeIsSet(true);
-                    } else {
-                        TProtocolUtil.skip(iprot, schemeField.type);
-                    }
-                    break;
-                case 5: // ORDER_ID
-                    if (schemeField.type == TType.STRING) {
-                        String _value = iprot.readString();
-                        this.orderId = _value;
-                    } else {
-                        TProtocolUtil.skip(iprot, schemeField.type);
-                    }
-                    break;
-                case 6: // PAYED
-                    if (schemeField.type == TType.I64) {
-                        long _value = iprot.readI64();
-                        this.payed = _value;
-                        setPayedIsSet(true);
-                    } else {
-                        TProtocolUtil.skip(iprot, schemeField.type);
-                    }
-                    break;
-                case 7: // PAY_TYPE
-                    if (schemeField.type == TType.I32) {
-                        int _value = iprot.readI32();
-                        this.payType = _value;
-                        setPayTypeIsSet(true);
-                    } else {
-                        TProtocolUtil.skip(iprot, schemeField.type);
-                    }
-                    break;
-                case 8: // TRADE_NO
-                    if (schemeField.type == TType.STRING) {
-                        String _value = iprot.readString();
-                        this.tradeNo = _value;
-                    } else {
-                        TProtocolUtil.skip(iprot, schemeField.type);
-                    }
-                    break;
-                case 9: // QR_TYPE
-                    if (schemeField.type == TType.I32) {
-                        int _value = iprot.readI32();
-                        this.qrType = _value;
-                        setQrTypeIsSet(true);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
@@ -795,31 +471,6 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
             oprot.writeI64(this.payTime);
             oprot.writeFieldEnd();
         }
-        if (isSetOrderId()) {
-            oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
-            oprot.writeString(this.orderId);
-            oprot.writeFieldEnd();
-        }
-        if (isSetPayed()) {
-            oprot.writeFieldBegin(PAYED_FIELD_DESC);
-            oprot.writeI64(this.payed);
-            oprot.writeFieldEnd();
-        }
-        if (isSetPayType()) {
-            oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
-            oprot.writeI32(this.payType);
-            oprot.writeFieldEnd();
-        }
-        if (isSetTradeNo()) {
-            oprot.writeFieldBegin(TRADE_NO_FIELD_DESC);
-            oprot.writeString(this.tradeNo);
-            oprot.writeFieldEnd();
-        }
-        if (isSetQrType()) {
-            oprot.writeFieldBegin(QR_TYPE_FIELD_DESC);
-            oprot.writeI32(this.qrType);
-            oprot.writeFieldEnd();
-        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -831,11 +482,6 @@ public class PayResultTO implements TBase<PayResultTO, PayResultTO._Fields>, jav
         sb.append(", pickupNo:").append(this.pickupNo);
         sb.append(", status:").append(this.status);
         sb.append(", payTime:").append(this.payTime);
-        sb.append(", orderId:").append(this.orderId);
-        sb.append(", payed:").append(this.payed);
-        sb.append(", payType:").append(this.payType);
-        sb.append(", tradeNo:").append(this.tradeNo);
-        sb.append(", qrType:").append(this.qrType);
         sb.append(")");
         return sb.toString();
     }

@@ -22,7 +22,7 @@ public final class AESUtils {
             return data;
         }
         byte[] encryptBytes = encrypt(data.getBytes(), password);
-        return com.sankuai.sjst.local.server.utils.Base64.encodeBytes(encryptBytes);
+        return com.sankuai.sjst.ecom.epassport.rms.sdk.offline.utils.Base64.encodeBytes(encryptBytes);
     }
 
     public static byte[] encrypt(byte[] data, String password) throws Exception {
@@ -38,7 +38,7 @@ public final class AESUtils {
         if (data == null || data.length() == 0) {
             return data;
         }
-        byte[] decryptBytes = decrypt(com.sankuai.sjst.local.server.utils.Base64.decode(data), password);
+        byte[] decryptBytes = decrypt(com.sankuai.sjst.ecom.epassport.rms.sdk.offline.utils.Base64.decode(data), password);
         return new String(decryptBytes);
     }
 
