@@ -223,8 +223,8 @@ public class ReservationCalculateUtils {
             long attrPrice = 0;
             // 属性固定价格增加
             if (GoodsChangePriceEnum.FIX_INCREASE.getType().intValue() == mealOrderGoodsAttr.getChangeType()) {
-                attrPrice = CalculateNumberUtils.multiplyWithLongResult(BigDecimal.valueOf(mealOrderGoodsAttr.getPrice()),
-                        goodsInfo.getCount());
+                attrPrice = CalculateNumberUtils.multiplyWithLongResult(BigDecimal.valueOf(goodsInfo.getCount()),
+                        mealOrderGoodsAttr.getPrice());
             }
             // 属性百分比价格增加
             if (GoodsChangePriceEnum.PERCENT_INCREASE.getType().intValue() == mealOrderGoodsAttr.getChangeType()) {
