@@ -31,12 +31,14 @@ import org.apache.thrift.protocol.TType;
 public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrderDiscount._Fields>, java.io.Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("RefundOrderDiscount");
 
-    private static final TField DISCOUNT_NO_FIELD_DESC = new TField("discountNo", (byte) 11, (short) 1);
-    private static final TField MODE_FIELD_DESC = new TField("mode", (byte) 8, (short) 2);
-    private static final TField TYPE_FIELD_DESC = new TField("type", (byte) 8, (short) 3);
-    private static final TField DETAIL_FIELD_DESC = new TField("detail", (byte) 11, (short) 4);
-    private static final TField EXTRA_FIELD_DESC = new TField("extra", (byte) 11, (short) 5);
-    private static final TField AMOUNT_FIELD_DESC = new TField("amount", (byte) 10, (short) 6);
+    private static final TField DISCOUNT_NO_FIELD_DESC = new TField("discountNo", (byte) TType.STRING, (short) 1);
+    private static final TField MODE_FIELD_DESC = new TField("mode", (byte) TType.I32, (short) 2);
+    private static final TField TYPE_FIELD_DESC = new TField("type", (byte) TType.I32, (short) 3);
+    private static final TField DETAIL_FIELD_DESC = new TField("detail", (byte) TType.STRING, (short) 4);
+    private static final TField EXTRA_FIELD_DESC = new TField("extra", (byte) TType.STRING, (short) 5);
+    private static final TField AMOUNT_FIELD_DESC = new TField("amount", (byte) TType.I64, (short) 6);
+    private static final TField STATUS_FIELD_DESC = new TField("status", (byte) TType.I32, (short) 7);
+    private static final TField FAILED_MSG_FIELD_DESC = new TField("failedMsg", (byte) TType.STRING, (short) 8);
 
     @FieldDoc(description = "优惠流水uuid", name = "discountNo", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public String discountNo;
@@ -50,12 +52,17 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
     public String extra;
     @FieldDoc(description = "amount", name = "amount", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public long amount;
+    @FieldDoc(description = "退款状态", name = "status", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public int status;
+    @FieldDoc(description = "退款失败原因", name = "failedMsg", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public String failedMsg;
 
     // One presence bit per primitive field, in declaration order
     private static final int __MODE_ISSET_ID = 0;
     private static final int __TYPE_ISSET_ID = 1;
     private static final int __AMOUNT_ISSET_ID = 2;
-    private BitSet __isset_bit_vector = new BitSet(3);
+    private static final int __STATUS_ISSET_ID = 3;
+    private BitSet __isset_bit_vector = new BitSet(4);
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
@@ -64,7 +71,9 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
         TYPE((short) 3, "type"),
         DETAIL((short) 4, "detail"),
         EXTRA((short) 5, "extra"),
-        AMOUNT((short) 6, "amount");
+        AMOUNT((short) 6, "amount"),
+        STATUS((short) 7, "status"),
+        FAILED_MSG((short) 8, "failedMsg");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -75,22 +84,12 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
         }
 
         public static _Fields findByThriftId(int fieldId) {
-            switch (fieldId) {
-                case 1:
-                    return DISCOUNT_NO;
-                case 2:
-                    return MODE;
-                case 3:
-                    return TYPE;
-                case 4:
-                    return DETAIL;
-                case 5:
-                    return EXTRA;
-                case 6:
-                    return AMOUNT;
-                default:
-                    return null;
+            for (_Fields field : values()) {
+                if (field._thriftId == fieldId) {
+                    return field;
+                }
             }
+            return null;
         }
 
         public static _Fields findByThriftIdOrThrow(int fieldId) {
@@ -132,6 +131,8 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
         tmpMap.put(_Fields.DETAIL, new FieldMetaData("detail", (byte) 3, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(_Fields.EXTRA, new FieldMetaData("extra", (byte) 3, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(_Fields.AMOUNT, new FieldMetaData("amount", (byte) 3, new FieldValueMetaData(TType.I64)));
+        tmpMap.put(_Fields.STATUS, new FieldMetaData("status", (byte) 3, new FieldValueMetaData(TType.I32)));
+        tmpMap.put(_Fields.FAILED_MSG, new FieldMetaData("failedMsg", (byte) 3, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(RefundOrderDiscount.class, metaDataMap);
     }
@@ -139,7 +140,7 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
     public RefundOrderDiscount() {
     }
 
-    /** Deep copy: lists and nested structs are copied, strings and enums are shared. */
+    /** Deep copy: lists, maps and nested structs are copied, strings are shared. */
     public RefundOrderDiscount(RefundOrderDiscount other) {
         __isset_bit_vector.clear();
         __isset_bit_vector.or(other.__isset_bit_vector);
@@ -149,6 +150,8 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
         this.detail = other.detail;
         this.extra = other.extra;
         this.amount = other.amount;
+        this.status = other.status;
+        this.failedMsg = other.failedMsg;
     }
 
     public RefundOrderDiscount deepCopy() {
@@ -166,6 +169,9 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
         this.extra = null;
         setAmountIsSet(false);
         this.amount = 0;
+        setStatusIsSet(false);
+        this.status = 0;
+        this.failedMsg = null;
     }
 
     public String getDiscountNo() {
@@ -309,6 +315,53 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
         __isset_bit_vector.set(__AMOUNT_ISSET_ID, value);
     }
 
+    public int getStatus() {
+        return this.status;
+    }
+
+    public RefundOrderDiscount setStatus(int status) {
+        this.status = status;
+        setStatusIsSet(true);
+        return this;
+    }
+
+    public void unsetStatus() {
+        __isset_bit_vector.clear(__STATUS_ISSET_ID);
+    }
+
+    /** Returns true if field status has been assigned a value and false otherwise */
+    public boolean isSetStatus() {
+        return __isset_bit_vector.get(__STATUS_ISSET_ID);
+    }
+
+    public void setStatusIsSet(boolean value) {
+        __isset_bit_vector.set(__STATUS_ISSET_ID, value);
+    }
+
+    public String getFailedMsg() {
+        return this.failedMsg;
+    }
+
+    public RefundOrderDiscount setFailedMsg(String failedMsg) {
+        this.failedMsg = failedMsg;
+        return this;
+    }
+
+    public void unsetFailedMsg() {
+        this.failedMsg = null;
+    }
+
+    /** Returns true if field failedMsg has been assigned a value and false otherwise */
+    public boolean isSetFailedMsg() {
+        return this.failedMsg != null;
+    }
+
+    public void setFailedMsgIsSet(boolean value) {
+        if (!value) {
+            this.failedMsg = null;
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
@@ -354,6 +407,20 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
                     setAmount((Long) value);
                 }
                 break;
+            case STATUS:
+                if (value == null) {
+                    unsetStatus();
+                } else {
+                    setStatus((Integer) value);
+                }
+                break;
+            case FAILED_MSG:
+                if (value == null) {
+                    unsetFailedMsg();
+                } else {
+                    setFailedMsg((String) value);
+                }
+                break;
             default:
                 break;
         }
@@ -373,6 +440,10 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
                 return getExtra();
             case AMOUNT:
                 return getAmount();
+            case STATUS:
+                return getStatus();
+            case FAILED_MSG:
+                return getFailedMsg();
             default:
                 throw new IllegalStateException();
         }
@@ -396,6 +467,10 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
                 return isSetExtra();
             case AMOUNT:
                 return isSetAmount();
+            case STATUS:
+                return isSetStatus();
+            case FAILED_MSG:
+                return isSetFailedMsg();
             default:
                 throw new IllegalStateException();
         }
@@ -428,6 +503,12 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
         if (this.isSetAmount() != that.isSetAmount() || (this.isSetAmount() && this.amount != that.amount)) {
             return false;
         }
+        if (this.isSetStatus() != that.isSetStatus() || (this.isSetStatus() && this.status != that.status)) {
+            return false;
+        }
+        if (this.isSetFailedMsg() != that.isSetFailedMsg() || (this.isSetFailedMsg() && !this.failedMsg.equals(that.failedMsg))) {
+            return false;
+        }
         return true;
     }
 
@@ -440,6 +521,8 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
         result = 31 * result + (isSetDetail() ? this.detail.hashCode() : 0);
         result = 31 * result + (isSetExtra() ? this.extra.hashCode() : 0);
         result = 31 * result + (isSetAmount() ? Long.hashCode(this.amount) : 0);
+        result = 31 * result + (isSetStatus() ? Integer.hashCode(this.status) : 0);
+        result = 31 * result + (isSetFailedMsg() ? this.failedMsg.hashCode() : 0);
         return result;
     }
 
@@ -508,6 +591,26 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
                 return lastComparison;
             }
         }
+        lastComparison = Boolean.valueOf(isSetStatus()).compareTo(other.isSetStatus());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetStatus()) {
+            lastComparison = TBaseHelper.compareTo(this.status, other.status);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetFailedMsg()).compareTo(other.isSetFailedMsg());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetFailedMsg()) {
+            lastComparison = TBaseHelper.compareTo(this.failedMsg, other.failedMsg);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
@@ -526,14 +629,16 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
             switch (schemeField.id) {
                 case 1: // DISCOUNT_NO
                     if (schemeField.type == TType.STRING) {
-                        this.discountNo = iprot.readString();
+                        String _value = iprot.readString();
+                        this.discountNo = _value;
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2: // MODE
                     if (schemeField.type == TType.I32) {
-                        this.mode = iprot.readI32();
+                        int _value = iprot.readI32();
+                        this.mode = _value;
                         setModeIsSet(true);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -541,7 +646,8 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
                     break;
                 case 3: // TYPE
                     if (schemeField.type == TType.I32) {
-                        this.type = iprot.readI32();
+                        int _value = iprot.readI32();
+                        this.type = _value;
                         setTypeIsSet(true);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -549,22 +655,42 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
                     break;
                 case 4: // DETAIL
                     if (schemeField.type == TType.STRING) {
-                        this.detail = iprot.readString();
+                        String _value = iprot.readString();
+                        this.detail = _value;
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 5: // EXTRA
                     if (schemeField.type == TType.STRING) {
-                        this.extra = iprot.readString();
+                        String _value = iprot.readString();
+                        this.extra = _value;
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 6: // AMOUNT
                     if (schemeField.type == TType.I64) {
-                        this.amount = iprot.readI64();
+                        long _value = iprot.readI64();
+                        this.amount = _value;
                         setAmountIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 7: // STATUS
+                    if (schemeField.type == TType.I32) {
+                        int _value = iprot.readI32();
+                        this.status = _value;
+                        setStatusIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 8: // FAILED_MSG
+                    if (schemeField.type == TType.STRING) {
+                        String _value = iprot.readString();
+                        this.failedMsg = _value;
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
@@ -611,6 +737,16 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
             oprot.writeI64(this.amount);
             oprot.writeFieldEnd();
         }
+        if (isSetStatus()) {
+            oprot.writeFieldBegin(STATUS_FIELD_DESC);
+            oprot.writeI32(this.status);
+            oprot.writeFieldEnd();
+        }
+        if (isSetFailedMsg()) {
+            oprot.writeFieldBegin(FAILED_MSG_FIELD_DESC);
+            oprot.writeString(this.failedMsg);
+            oprot.writeFieldEnd();
+        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -624,6 +760,8 @@ public class RefundOrderDiscount implements TBase<RefundOrderDiscount, RefundOrd
         sb.append(", detail:").append(this.detail);
         sb.append(", extra:").append(this.extra);
         sb.append(", amount:").append(this.amount);
+        sb.append(", status:").append(this.status);
+        sb.append(", failedMsg:").append(this.failedMsg);
         sb.append(")");
         return sb.toString();
     }

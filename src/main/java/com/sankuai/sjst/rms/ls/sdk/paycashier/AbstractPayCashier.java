@@ -1028,7 +1028,7 @@ public abstract class AbstractPayCashier implements PayCashierInterface {
 
     public abstract PayResp confirmPayCall(PayCashierContext context, String payTradeNo) throws CloudOfflineException, CloudTimeoutException, CloudBusinessException;
 
-    public abstract RefundResp confirmRefundCall(PayCashierContext context, RefundReq refundReq) throws CloudBusinessException, CloudTimeoutException;
+    public abstract RefundResp confirmRefundCall(PayCashierContext context, RefundReq refundReq) throws CloudOfflineException, CloudBusinessException, CloudTimeoutException;
 
     public abstract PreRefundResp preRefundCall(PayCashierContext context, PreRefundReq preRefundReq);
 
