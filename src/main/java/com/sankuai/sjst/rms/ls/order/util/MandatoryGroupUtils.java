@@ -4,11 +4,11 @@ import com.sankuai.sjst.rms.ls.order.bo.mandatory.MandatoryDishConfig;
 import com.sankuai.sjst.rms.ls.order.bo.mandatory.MandatoryDishRuleType;
 import com.sankuai.sjst.rms.ls.order.bo.mandatory.MandatoryDishSchemeType;
 import com.sankuai.sjst.rms.ls.order.bo.mandatory.MandatoryDishSku;
-import com.sankuai.sjst.rms.ls.order.util.mandatory.validator.MandatoryValidator;
-import com.sankuai.sjst.rms.ls.order.util.mandatory.validator.PersonFixSkuValidator;
-import com.sankuai.sjst.rms.ls.order.util.mandatory.validator.PersonOneOfMultipleValidator;
-import com.sankuai.sjst.rms.ls.order.util.mandatory.validator.TableFixSkuValidator;
-import com.sankuai.sjst.rms.ls.order.util.mandatory.validator.TableOneOfMultipleValidator;
+import com.sankuai.sjst.rms.ls.order.util.mandatory.MandatoryValidator;
+import com.sankuai.sjst.rms.ls.order.util.mandatory.PersonFixSkuValidator;
+import com.sankuai.sjst.rms.ls.order.util.mandatory.PersonOneOfMultipleValidator;
+import com.sankuai.sjst.rms.ls.order.util.mandatory.TableFixSkuValidator;
+import com.sankuai.sjst.rms.ls.order.util.mandatory.TableOneOfMultipleValidator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
