@@ -154,19 +154,19 @@ public class FixScriptMsgHandler extends MnsMsgHandler {
             }
             switch (storageChange.getValueTypeEnum()) {
                 case String:
-                    preference.put(storageChange.getKey(), storageChange.getStringVal()).commit();
+                    preference.putString(storageChange.getKey(), storageChange.getStringVal()).commit();
                     break;
                 case Integer:
-                    preference.put(storageChange.getKey(), storageChange.getIntVal()).commit();
+                    preference.putInt(storageChange.getKey(), storageChange.getIntVal()).commit();
                     break;
                 case Long:
-                    preference.put(storageChange.getKey(), storageChange.getLongVal()).commit();
+                    preference.putLong(storageChange.getKey(), storageChange.getLongVal()).commit();
                     break;
                 case Float:
-                    preference.put(storageChange.getKey(), storageChange.getFloatVal()).commit();
+                    preference.putFloat(storageChange.getKey(), storageChange.getFloatVal()).commit();
                     break;
                 case Boolean:
-                    preference.put(storageChange.getKey(), storageChange.getBoolVal()).commit();
+                    preference.putBoolean(storageChange.getKey(), storageChange.getBoolVal()).commit();
                     break;
                 default:
                     throw new RuntimeException("不支持该数据类型 valueType=" + storageChange.getValueType());
