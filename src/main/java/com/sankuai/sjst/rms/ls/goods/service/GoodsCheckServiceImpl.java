@@ -1,17 +1,28 @@
 package com.sankuai.sjst.rms.ls.goods.service;
 
 import com.sankuai.sjst.local.server.annotation.Service;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosAllGoodsV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
+import com.sankuai.rms.model.convert.goods.PosGoodsConvertUtils;
 import com.sankuai.rms.model.convert.goods.ShareMutexRuleConvertUtils;
 import com.sankuai.sjst.rms.itemcenter.sdk.sale.GoodsPropertyRuleManager;
+import com.sankuai.sjst.rms.itemcenter.sdk.sale.GoodsSaleManager;
 import com.sankuai.sjst.rms.itemcenter.sdk.sale.param.GoodsSaleContext;
+import com.sankuai.sjst.rms.itemcenter.sdk.sale.param.GoodsSaleParam;
 import com.sankuai.sjst.rms.itemcenter.sdk.sale.param.TradeGoodsTO;
 import com.sankuai.sjst.rms.itemcenter.sdk.sale.param.TradeSkuTO;
 import com.sankuai.sjst.rms.itemcenter.sdk.sale.result.GoodsSaleResult;
 import com.sankuai.sjst.rms.itemcenter.sdk.sale.result.SkuShareMutexRuleDetail;
 import com.sankuai.sjst.rms.ls.goods.common.OrderGoodsHelper;
 import com.sankuai.sjst.rms.ls.goods.pojo.OrderGoodsInfo;
+import com.sankuai.sjst.rms.itemcenter.sdk.sale.param.SaleRuleConfig;
+import com.sankuai.sjst.rms.itemcenter.sdk.sale.result.GroupMessageDetail;
+import com.sankuai.sjst.rms.itemcenter.sdk.sale.result.SkuMessageDetail;
+import com.sankuai.sjst.rms.ls.goods.pojo.PricingSkuParam;
+import com.sankuai.sjst.rms.ls.goods.pojo.SaleGroupMessageDetail;
+import com.sankuai.sjst.rms.ls.goods.pojo.SaleSkuMessageDetail;
+import com.sankuai.sjst.rms.ls.goods.util.GoodsConvert;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -141,6 +152,68 @@ public class GoodsCheckServiceImpl implements IGoodsCheckService {
      * @param remainingSkuIds 移除套餐
      * @return List<OrderGoodsInfo>
      */
+    /**
+     * 商品售卖规则约束: the order's skus are checked against the sale rules (side and method group
+     * rules) of the current goods config, and the item center's answer is given back in the local
+     * server's form. Without a goods config nothing is checked and the result is a success.
+     */
+    @Override
+    public com.sankuai.sjst.rms.ls.goods.pojo.GoodsSaleResult goodsSaleRuleCheck(TradeGoodsTO tradeGoodsTO,
+            com.sankuai.sjst.rms.ls.goods.pojo.GoodsSaleContext saleContext) throws TException {
+        com.sankuai.sjst.rms.ls.goods.pojo.GoodsSaleResult result = new com.sankuai.sjst.rms.ls.goods.pojo.GoodsSaleResult();
+        PosAllGoodsV1TO goodsConfig = goodsService.getGoodsConfig();
+        GoodsSaleParam saleParam = GoodsConvert.goodsConfig2GoodsSaleParam(goodsConfig);
+        if (saleParam == null) {
+            result.setSuccess(true);
+            return result;
+        }
+        PosGoodsConvertUtils.convert(tradeGoodsTO, saleParam, goodsConfig);
+        GoodsSaleContext sdkContext = new GoodsSaleContext();
+        sdkContext.setCurrentTimeMillis(System.currentTimeMillis());
+        if (saleContext != null && saleContext.getSaleRuleConfig() != null) {
+            SaleRuleConfig saleRuleConfig = new SaleRuleConfig();
+            saleRuleConfig.setSkipForFirstFail(saleContext.getSaleRuleConfig().isSkipForFirstFail());
+            sdkContext.setSaleRuleConfig(saleRuleConfig);
+        }
+        GoodsSaleResult sdkResult = GoodsSaleManager.validOrderGoodsSale(saleParam, tradeGoodsTO, sdkContext);
+        result.setSuccess(sdkResult.isSuccess());
+        if (sdkResult.getMessageList() != null) {
+            List<SaleSkuMessageDetail> details = new ArrayList<>();
+            for (SkuMessageDetail message : sdkResult.getMessageList()) {
+                SaleSkuMessageDetail detail = new SaleSkuMessageDetail();
+                if (message.getSku() != null) {
+                    PricingSkuParam sku = new PricingSkuParam();
+                    sku.setSpuId(message.getSku().getSpuId());
+                    sku.setSkuId(message.getSku().getSkuId());
+                    sku.setGoodsNo(message.getSku().getGoodsNo());
+                    detail.setPricingSku(sku);
+                }
+                detail.setMethodGroupMessageList(toGroupMessages(message.getMethodGroupMessageList()));
+                detail.setSideGroupMessageList(toGroupMessages(message.getSideGroupMessageList()));
+                details.add(detail);
+            }
+            result.setMessageDetailList(details);
+        }
+        return result;
+    }
+
+    private static List<SaleGroupMessageDetail> toGroupMessages(List<GroupMessageDetail> groups) {
+        if (groups == null) {
+            return null;
+        }
+        List<SaleGroupMessageDetail> result = new ArrayList<>();
+        for (GroupMessageDetail group : groups) {
+            SaleGroupMessageDetail detail = new SaleGroupMessageDetail();
+            detail.setGroupId(group.getGroupId());
+            detail.setCode(group.getCode());
+            detail.setErrorMsg(group.getErrorMsg());
+            detail.setRequiredCount(group.getRequiredCount());
+            detail.setUpperLimitCount(group.getUpperLimitCount());
+            result.add(detail);
+        }
+        return result;
+    }
+
     /**
      * 按每个sku所属商品的互斥规则校验其已选属性，返回有互斥冲突的sku明细
      */
