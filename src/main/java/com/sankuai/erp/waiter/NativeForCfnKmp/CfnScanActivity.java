@@ -22,7 +22,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
-import com.sankuai.ng.kmp.business.callnumber.init.KmpCallNativeBridge;
+import com.sankuai.ng.kmp.business.callnumber.init.CallNumberInitHelper;
 
 /**
  * Full-screen QR scanner for calling numbers. Scan results go to the presenter, and the last
@@ -63,7 +63,7 @@ public class CfnScanActivity extends BaseMobileMvpActivity<CfnScanPresenter> imp
                 // Finishes first, then reports the last called number; this is "" if no call
                 // succeeded on this screen.
                 CfnScanActivity.this.finish();
-                KmpCallNativeBridge.INSTANCE.getNativeBridge().onCodeScanned(getPresenter().getCallNumber());
+                CallNumberInitHelper.INSTANCE.getNativeBridge().onCallNoReceived(getPresenter().getCallNumber());
             }
         });
 
@@ -193,7 +193,7 @@ public class CfnScanActivity extends BaseMobileMvpActivity<CfnScanPresenter> imp
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Any key press, not only back, reports the current call number before the default key
         // handling runs.
-        KmpCallNativeBridge.INSTANCE.getNativeBridge().onCodeScanned(getPresenter().getCallNumber());
+        CallNumberInitHelper.INSTANCE.getNativeBridge().onCallNoReceived(getPresenter().getCallNumber());
         return super.onKeyDown(keyCode, event);
     }
 

@@ -145,7 +145,7 @@ public class CallNumberInit extends AbstractModuleInit implements VoiceListener 
 
             @Override
             public int getCallStatus() {
-                return CallNumberInitHelper.INSTANCE.getCallStatus();
+                return CallNumberInitHelper.INSTANCE.getStatusFour();
             }
         });
         LogHelper.info(TAG, "叫号组件初始化消息订阅");

@@ -39,19 +39,19 @@ public class HostInit extends AbstractModuleInit {
         DealHostStateManager.getInstance().switchState(BusinessType.DINNER, PageType.ORDER, ActionType.DEFAULT, BusinessStyleEnum.NORMAL);
         // These Horn flags are copied once, here. Later Horn changes do not reach StockConfig or
         // the initializer.
-        StockConfig.kmpStockEnable = HornConfigCenter.getInstance().businessConfig.kmpStockEnable;
+        StockConfig.enabled = HornConfigCenter.getInstance().businessConfig.kmpStockEnable;
         boolean isKmpPickCountEnable = HornConfigCenter.getInstance().businessConfig.kmpPickCountEnable;
-        // BuildFlavor.isTypeOne() picks PAD_ANDROID and ignores oversold stock. The other flavor
+        // BuildFlavor.isPad() picks PAD_ANDROID and ignores oversold stock. The other flavor
         // picks ASSISTANT_ANDROID and syncs KDS strike info instead.
         DealInitializer.getInstance()
                 .setPickingCountContainsOrderedGoods(false)
                 .setPickCountKmpEnable(isKmpPickCountEnable)
-                .setIgnoreOversold(BuildFlavor.isTypeOne())
+                .setIgnoreOversold(BuildFlavor.isPad())
                 .setKeepPackAllGoodsState(true)
                 .setPrintOrderMergeLog(true)
-                .setAppType(BuildFlavor.isTypeOne() ? AppType.PAD_ANDROID : AppType.ASSISTANT_ANDROID)
+                .setAppType(BuildFlavor.isPad() ? AppType.PAD_ANDROID : AppType.ASSISTANT_ANDROID)
                 .setMaxLogByteLength(HornConfigCenter.getInstance().businessConfig == null ? 0L : HornConfigCenter.getInstance().businessConfig.netLoggerBytesThreshold)
-                .setNeedSyncKdsStrikeInfo(!BuildFlavor.isTypeOne())
+                .setNeedSyncKdsStrikeInfo(!BuildFlavor.isPad())
                 .setOptConfigCallback(key -> OptConfigManager.getInstance().queryOptConfig(key))
                 .setOrderCallback(CampaignConvertFlag.INSTANCE)
                 .logInitialized();
@@ -63,9 +63,9 @@ public class HostInit extends AbstractModuleInit {
                     @Override
                     public void onNext(ConfigSyncEvent ev) {
                         LogHelper.debug(TAG, "首次同步配置成功，StockManager#init");
-                        StockConfig.getStockConfig().init();
+                        StockConfig.getStockConfig().startSync();
                         StockSynchronizerRegistry.Companion.startAll();
-                        DealOperations.getMemberOperation().init();
+                        DealOperations.getMemberOperation().reset();
 
                         // The discount service is optional; when none is registered, the reset is
                         // skipped.

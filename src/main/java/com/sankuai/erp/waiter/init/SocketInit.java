@@ -50,7 +50,7 @@ public class SocketInit extends AbstractModuleInit {
      */
     private void registerMessageHandler() {
         // Every message that reaches this handler is only logged by SocketInit.
-        ServerRegistry.getInstance().getLocalServer().registerHandler(null, new SocketMessageHandler(this));
+        ServerRegistry.getInstance().getLocalServer().subscribe(null, new SocketMessageHandler(this));
     }
 
     void handleFallbackMessage(Message message) {

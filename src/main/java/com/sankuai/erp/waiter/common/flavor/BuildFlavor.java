@@ -19,4 +19,9 @@ public class BuildFlavor {
     public static boolean isNotPad() {
         return !isPad();
     }
+
+    /** A release build: the installed package is not debuggable. */
+    public static boolean isProduction() {
+        return !AppConfig.debug;
+    }
 }

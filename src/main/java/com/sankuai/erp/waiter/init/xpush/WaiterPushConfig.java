@@ -16,22 +16,18 @@ import com.sankuai.ng.common.xmd.config.XmdPushConfig;
 public class WaiterPushConfig extends XmdPushConfig {
 
 
-    @Override
     public int getAppId() {
         return AppConfig.pushAppId;
     }
 
-    @Override
     public boolean isDebug() {
         return AppInfo2.debug;
     }
 
-    @Override
     public String getUnionId() {
         return AppInfo2.unionId;
     }
 
-    @Override
     public String getMacAddress() {
         // The MAC is looked up again on each call, using the application context.
         return MacAddressUtils.getMacAddress3(DeviceInfoUtil.getApplication());
@@ -50,23 +46,20 @@ public class WaiterPushConfig extends XmdPushConfig {
         return super.getSdkVersion();
     }
 
-    @Override
     public boolean isTestMode() {
         return false;
     }
 
-    @Override
     public String getPackageName() {
         return "com.sankuai.erp.ng.waiter";
     }
 
-    @Override
     public int getEnvType() {
         return 0;
     }
 
     @Override
-    public String getAppKey() {
+    public String getKey() {
         return "rms_ng_waiter";
     }
 
@@ -75,55 +68,76 @@ public class WaiterPushConfig extends XmdPushConfig {
      * switched off.
      */
     @Override
-    public PushAppIdKey getPrimaryPushKey() {
+    public PushAppIdKey getAppIdKey() {
         return null;
     }
 
 
     @Override
-    public boolean isPrimaryPushEnabled() {
+    public boolean isSound() {
         return false;
     }
 
     @Override
-    public boolean isSecondaryPushEnabled() {
+    public boolean isPassThrough() {
         return false;
     }
 
     @Override
-    public PushAppIdKey getSecondaryPushKey() {
+    public PushAppIdKey getAlternateKey() {
         return null;
     }
 
     @Override
-    public PushAppIdKey getBackupPushKey() {
+    public PushAppIdKey getFallbackKey() {
         return null;
     }
 
-    @Override
     public int getSmallIcon() {
         // Resource IDs, not loaded bitmaps; all three icons use the launcher mipmap.
         return R.mipmap.nc_ic_launcher;
     }
 
-    @Override
     public int getLargeIcon() {
         return R.mipmap.nc_ic_launcher;
     }
 
-    @Override
     public int getAppIcon() {
         return R.mipmap.nc_ic_launcher;
     }
 
-    @Override
     public int getNotificationColor() {
         // A color resource ID, not a resolved ARGB value.
         return R.color.np_colorPrimary;
     }
 
     @Override
-    public String getChannel() {
+    public int getChannel() {
+        return 0;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isEnabled2() {
+        return true;
+    }
+
+    @Override
+    public int getVersion() {
+        return AppInfo2.versionCode;
+    }
+
+    @Override
+    public String getPushToken() {
+        return "";
+    }
+
+    @Override
+    public String getPushMsgId() {
         return "";
     }
 }
