@@ -13,7 +13,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 
-import com.meituan.mars.android.collector.LocationCollector;
+import com.meituan.mars.android.collector.LocationCollector2;
 import com.meituan.mars.android.collector.locator.megrez.InertialNavigator;
 import com.meituan.mars.android.collector.utils.LogUtils;
 import com.meituan.mars.android.libmain.megrez.MegrezManager;
@@ -419,7 +419,7 @@ public class InertialLocator extends BaseLocator {
         long duration = 0L;
 
         try {
-            SharedPreferences preferences = ConfigCenter.getPreferences(LocationCollector.getContext());
+            SharedPreferences preferences = ConfigCenter.getPreferences(LocationCollector2.getContext());
             if (preferences == null) {
                 // Without preferences the previous inertialDuration is kept unchanged.
                 return;
