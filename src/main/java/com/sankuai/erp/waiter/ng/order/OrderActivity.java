@@ -31,7 +31,7 @@ import com.sankuai.erp.platform.BasePresenter;
 import com.sankuai.erp.platform.util.StatusBarUtil;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.app.PopupWindowFragment;
-import com.sankuai.erp.waiter.common.utils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils2;
 import com.sankuai.erp.waiter.ng.action.ActionDispatcher;
 import com.sankuai.erp.waiter.ng.action.builder.ActionBuilder;
 import com.sankuai.erp.waiter.ng.action.builder.CancelOrderAction;

@@ -1,5 +1,6 @@
 package com.sankuai.erp.waiter.init.network.interceptor;
 
+import com.sankuai.erp.platform.DebugConfig;
 import com.sankuai.ng.common.network.IConfigProvider;
 import com.sankuai.ng.common.network.interceptor.MonitorInterceptor;
 import com.sankuai.ng.common.utils.AppContext;
@@ -20,7 +21,7 @@ public class OnlineHostInterceptor extends MonitorInterceptor {
 
     @Override
     protected String buildMonitorUrl(String url) {
-        return HttpUrl.parse(url).newBuilder().host(AppEnv.isDebug() ? ONLINE_DEBUG_HOST : ONLINE_HOST).build().toString();
+        return HttpUrl.parse(url).newBuilder().host(DebugConfig.isDebug() ? ONLINE_DEBUG_HOST : ONLINE_HOST).build().toString();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.waiter.adapter.listener.OnItemClickListener;
-import com.sankuai.erp.waiter.common.utils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils2;
 import com.sankuai.erp.waiter.ng.action.ActionDispatcher;
 import com.sankuai.erp.waiter.ng.action.builder.CampaignApplyBuilder;
 import com.sankuai.erp.waiter.ng.action.builder.PrintPrepayBuilder;

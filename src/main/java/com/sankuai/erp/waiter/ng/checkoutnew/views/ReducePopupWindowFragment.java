@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.sankuai.erp.ng.waiter.R;
-import com.sankuai.erp.platform.util.CollectionUtils2;
+import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.ng.checkoutnew.bean.ReduceVO;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
 

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.sankuai.erp.platform.util.CollectionUtils2;
+import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.service.core.views.TouchBlockable;
 

@@ -3,7 +3,7 @@ package com.sankuai.erp.waiter.ng.env.bean.comment;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.platform.component.net.base.NoProGuard;
-import com.sankuai.erp.platform.util.CollectionUtils2;
+import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.ng.cache.WaiterCache;
 import com.sankuai.erp.waiter.service.business.envdata.setting.EnvSettingHolder;
 

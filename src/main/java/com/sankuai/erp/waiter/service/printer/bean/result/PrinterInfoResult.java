@@ -3,7 +3,7 @@ package com.sankuai.erp.waiter.service.printer.bean.result;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.platform.component.net.base.NoProGuard;
-import com.sankuai.erp.platform.util.HighlightSource;
+import android.support.v4.util.ObjectsCompat;
 
 /**
  * Two results are equal when their puid values match, and the hash follows puid too, so puid
@@ -51,7 +51,7 @@ public class PrinterInfoResult {
         // Only puid is compared; name, width, type and the other fields are ignored.
         if (o instanceof PrinterInfoResult) {
             PrinterInfoResult printerInfoResult = (PrinterInfoResult) o;
-            return HighlightSource.isEqual((Object) this.puid, (Object) printerInfoResult.puid);
+            return ObjectsCompat.equals(this.puid, printerInfoResult.puid);
         } else {
             return super.equals(o);
         }
