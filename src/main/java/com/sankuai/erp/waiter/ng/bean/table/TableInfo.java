@@ -7,7 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO;
 import com.sankuai.erp.waiter.ng.table.bean.NgTableVO;
-import com.sankuai.erp.waiter.ng.table.q;
+import com.sankuai.ng.mobile.table.TableDataRepository;
 import com.sankuai.sjst.rms.ls.table.model.TableComboTO;
 
 /*
@@ -103,7 +103,7 @@ public class TableInfo implements Parcelable {
 
     /**
      * Builds a TableInfo from a table view object. Area name and area id both come from
-     * q.b(vo.tableId), which is called twice. The retired fields (virtualNum, orderNo,
+     * TableDataRepository.getAreaByTableId(vo.tableId), which is called twice. The retired fields (virtualNum, orderNo,
      * orderVersion) are filled with fixed defaults of 0, "" and 0. orderComment, comment, cardDTO
      * and the open-with-member fields are left unset.
      */
@@ -114,11 +114,11 @@ public class TableInfo implements Parcelable {
             return (TableInfo) PatchProxy.accessDispatch(new Object[]{vo}, null, changeQuickRedirect, true, "ab3d4cc8d39bcfa8a2fe700768a94066", new Class[]{NgTableVO.class}, TableInfo.class);
         }
         TableInfo tableInfo = new TableInfo();
-        tableInfo.tableAreaName = q.b(vo.tableId).areaName;
+        tableInfo.tableAreaName = TableDataRepository.getAreaByTableId(vo.tableId).getName();
         tableInfo.tableName = vo.tableName;
         tableInfo.tableId = vo.tableId;
         tableInfo.virtualNum = 0;
-        tableInfo.areaId = q.b(vo.tableId).areaId;
+        tableInfo.areaId = TableDataRepository.getAreaByTableId(vo.tableId).getId();
         tableInfo.customersCount = vo.customerCount;
         tableInfo.tableSeat = vo.seats;
         tableInfo.orderId = vo.orderId;
@@ -144,11 +144,11 @@ public class TableInfo implements Parcelable {
         TableInfo tableInfo = new TableInfo();
         // tableId is narrowed from long to int, which keeps only the low 32 bits. A value above
         // Integer.MAX_VALUE would look up a different table here and would also be stored wrapped.
-        tableInfo.tableAreaName = q.b((int) tableComboTO.tableId).areaName;
+        tableInfo.tableAreaName = TableDataRepository.getAreaByTableId((int) tableComboTO.tableId).getName();
         tableInfo.tableName = tableComboTO.name;
         tableInfo.tableId = (int) tableComboTO.tableId;
         tableInfo.virtualNum = 0;
-        tableInfo.areaId = q.b((int) tableComboTO.tableId).areaId;
+        tableInfo.areaId = TableDataRepository.getAreaByTableId((int) tableComboTO.tableId).getId();
         tableInfo.customersCount = tableComboTO.customerCount;
         tableInfo.tableSeat = tableComboTO.seats;
         tableInfo.orderId = tableComboTO.orderId;
