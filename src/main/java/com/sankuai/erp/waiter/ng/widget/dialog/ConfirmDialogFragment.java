@@ -101,8 +101,8 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "88a55c21ee65caf0746c95d1d342a94c", new Class[0], Void.TYPE);
             return;
         }
-        binding.btnConfirm.setOnClickListener(new ConfirmClickListener(this));
-        binding.btnCancel.setOnClickListener(new CancelClickListener(this));
+        binding.btnConfirm.setOnClickListener(this::onConfirmClick);
+        binding.btnCancel.setOnClickListener(this::onCancelClick);
     }
 
     @Override
