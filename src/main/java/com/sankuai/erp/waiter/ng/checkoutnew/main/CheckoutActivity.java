@@ -57,7 +57,7 @@ import com.sankuai.erp.waiter.ng.widget.dialog.CommonDialog;
 import com.sankuai.erp.waiter.ng.widget.dialog.TipDialog;
 import com.sankuai.erp.platform.ui.LoadingDialog;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
-import com.sankuai.erp.waiter.service.core.utils.StatisticsUtils;
+import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.utils.BroadcastUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -166,8 +166,8 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         showCheckoutPage();
         registerMsgHandler();
         registerEvent();
-        StatisticsUtils.pageView(PageKeyUtils.getPageKey(this), "c_eco_r2nay3zv", null);
-        StatisticsUtils.moduleView(PageKeyUtils.getPageKey(this), "b_eco_y6fbeavk_mv", null, "c_eco_r2nay3zv");
+        EventTracker.pageView(PageKeyUtils.getPageKey(this), "c_eco_r2nay3zv", null);
+        EventTracker.moduleView(PageKeyUtils.getPageKey(this), "b_eco_y6fbeavk_mv", null, "c_eco_r2nay3zv");
     }
 
     /**
@@ -776,9 +776,9 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         if (orderTO != null) {
             MemberLogUtils.logObject(TAG, "[method = confirmCheckout] order:", orderTO);
             if (checkMemberPayOverPay(orderTO)) {
-                StatisticsUtils.moduleView(PageKeyUtils.getPageKey(this), "b_eco_y6fbeavk_mv", null, "c_eco_r2nay3zv");
+                EventTracker.moduleView(PageKeyUtils.getPageKey(this), "b_eco_y6fbeavk_mv", null, "c_eco_r2nay3zv");
             } else if (checkCouponConflict(orderTO)) {
-                StatisticsUtils.moduleView(PageKeyUtils.getPageKey(this), "b_eco_y6fbeavk_mv", null, "c_eco_r2nay3zv");
+                EventTracker.moduleView(PageKeyUtils.getPageKey(this), "b_eco_y6fbeavk_mv", null, "c_eco_r2nay3zv");
             } else if (LocalServerChecker.isConnected()) {
                 showLoading("加载中...");
                 // The submit sends the order held in the view model, including the change entry
@@ -787,7 +787,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                     if (aBoolean.booleanValue()) {
                         onCheckoutSuccess();
                     } else {
-                        StatisticsUtils.moduleView(PageKeyUtils.getPageKey(this), "b_eco_t9izsh4e_mv", null, "c_eco_r2nay3zv");
+                        EventTracker.moduleView(PageKeyUtils.getPageKey(this), "b_eco_t9izsh4e_mv", null, "c_eco_r2nay3zv");
                         // On a false result or an error, the change entry is taken back out so the
                         // local order again matches what the server holds and a retry does not
                         // send a duplicate.
@@ -889,7 +889,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             startNavigateMainActivity();
             return;
         }
-        StatisticsUtils.moduleView(PageKeyUtils.getPageKey(this), "b_eco_vco4f1di_mv", null, "c_eco_r2nay3zv");
+        EventTracker.moduleView(PageKeyUtils.getPageKey(this), "b_eco_vco4f1di_mv", null, "c_eco_r2nay3zv");
         CommonDialog dialog = new CommonDialog(this);
         dialog.setMessageRes(R.string.nw_checkout_if_clear_table);
         dialog.setCancelText(R.string.nw_checkout_not_clear_table);
@@ -904,7 +904,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                     PatchProxy.accessDispatch(new Object[]{v}, this, changeQuickRedirect, false, "9c2923f97c694914c9bfd51ab9b9a41d", new Class[]{View.class}, Void.TYPE);
                     return;
                 }
-                StatisticsUtils.moduleClick(PageKeyUtils.getPageKey(this), "b_eco_4xvfr186_mc", null, "c_eco_r2nay3zv");
+                EventTracker.trackModuleClick(PageKeyUtils.getPageKey(this), "b_eco_4xvfr186_mc", null, "c_eco_r2nay3zv");
                 CheckoutActivity.this.performClearTable();
             }
         });
@@ -917,7 +917,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                     PatchProxy.accessDispatch(new Object[]{v}, this, changeQuickRedirect, false, "40caa037a28b2a105935dd62af9d8b17", new Class[]{View.class}, Void.TYPE);
                     return;
                 }
-                StatisticsUtils.moduleClick(PageKeyUtils.getPageKey(this), "b_eco_pbhmbi82_mc", null, "c_eco_r2nay3zv");
+                EventTracker.trackModuleClick(PageKeyUtils.getPageKey(this), "b_eco_pbhmbi82_mc", null, "c_eco_r2nay3zv");
                 CheckoutActivity.this.startNavigateMainActivity();
             }
         });

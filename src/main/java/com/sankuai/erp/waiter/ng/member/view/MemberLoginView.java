@@ -27,9 +27,9 @@ import com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO;
 import com.sankuai.erp.waiter.ng.member.manager.MemberManager;
 import com.sankuai.erp.waiter.ng.member.utils.MemberCardConverter;
 import com.sankuai.erp.waiter.ng.order.OrderActivity;
-import com.sankuai.erp.waiter.ng.util.PageUtils;
+import com.meituan.android.common.statistics.utils.PageKeyUtils;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
-import com.sankuai.erp.waiter.service.core.utils.StatisticsUtils;
+import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 
@@ -331,9 +331,9 @@ public class MemberLoginView extends FrameLayout {
         Context context = getContext();
         // The click event depends on the hosting activity; other hosts report nothing.
         if (context instanceof OrderActivity) {
-            StatisticsUtils.reportClick(PageUtils.getPage(this), "b_eco_vtsm5ge0_mc", null, "c_eco_410l8euu");
+            EventTracker.click(PageKeyUtils.getPageKey(this), "b_eco_vtsm5ge0_mc", null, "c_eco_410l8euu");
         } else if (context instanceof DishActivity) {
-            StatisticsUtils.reportClick(PageUtils.getPage(this), "b_eco_ukmb2yya_mc", null, "c_eco_iwpi9wuc");
+            EventTracker.click(PageKeyUtils.getPageKey(this), "b_eco_ukmb2yya_mc", null, "c_eco_iwpi9wuc");
         }
     }
 
@@ -358,9 +358,9 @@ public class MemberLoginView extends FrameLayout {
         }
         Context context = getContext();
         if (context instanceof OrderActivity) {
-            StatisticsUtils.reportClick(PageUtils.getPage(this), "b_eco_pf217xcp_mc", null, "c_eco_410l8euu");
+            EventTracker.click(PageKeyUtils.getPageKey(this), "b_eco_pf217xcp_mc", null, "c_eco_410l8euu");
         } else if (context instanceof DishActivity) {
-            StatisticsUtils.reportClick(PageUtils.getPage(this), "b_eco_zil9rni9_mc", null, "c_eco_iwpi9wuc");
+            EventTracker.click(PageKeyUtils.getPageKey(this), "b_eco_zil9rni9_mc", null, "c_eco_iwpi9wuc");
         }
     }
 

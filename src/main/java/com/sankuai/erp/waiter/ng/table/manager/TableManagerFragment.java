@@ -24,7 +24,7 @@ import com.sankuai.erp.waiter.ng.table.manager.TableIndicatorAdapter.TableSelect
 import com.sankuai.erp.waiter.ng.util.PageInfoUtil;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
-import com.sankuai.erp.waiter.service.core.utils.StatisticsUtils;
+import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.ng.rxbus.RxBus;
 
 import java.util.ArrayList;
@@ -172,7 +172,7 @@ public class TableManagerFragment extends WaiterBaseFragment implements TableMan
         selectionPresenter = new TableSelectionPresenter(mTableRecyclerView.getInnerRecyclerView(), new TableIndexHelper(tableAdapter, indicatorAdapter));
         selectionPresenter.attach();
 
-        StatisticsUtils.logPageView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey(this), "c_eco_c20tht7n", null);
+        EventTracker.pageView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey(this), "c_eco_c20tht7n", null);
     }
 
     /**
@@ -275,7 +275,7 @@ public class TableManagerFragment extends WaiterBaseFragment implements TableMan
             PatchProxy.accessDispatch(new Object[]{action}, this, patchRedirect12, false, "9d3e175f5b4466a604d50df9bd8bd604", new Class[]{String.class}, Void.TYPE);
             return;
         }
-        StatisticsUtils.logClick(PageInfoUtil.generatePageInfoKey(this), action, null, "c_eco_c20tht7n");
+        EventTracker.logClick(PageInfoUtil.generatePageInfoKey(this), action, null, "c_eco_c20tht7n");
     }
 
     public void bindPresenter(@NonNull TableManagerContract.Presenter presenter) {
