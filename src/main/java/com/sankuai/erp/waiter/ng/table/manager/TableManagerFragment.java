@@ -21,7 +21,7 @@ import com.sankuai.erp.waiter.ng.scanorder.rxbus.ScanOrderEvents;
 import com.sankuai.erp.waiter.ng.table.base.TableRecyclerView;
 import com.sankuai.erp.waiter.ng.table.manager.TableIndicatorAdapter.TableIndicator;
 import com.sankuai.erp.waiter.ng.table.manager.TableIndicatorAdapter.TableSelectionScrollListener;
-import com.sankuai.erp.waiter.ng.util.PageInfoUtil;
+import com.meituan.android.common.statistics.utils.PageKeyUtils;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
@@ -275,7 +275,7 @@ public class TableManagerFragment extends WaiterBaseFragment implements TableMan
             PatchProxy.accessDispatch(new Object[]{action}, this, patchRedirect12, false, "9d3e175f5b4466a604d50df9bd8bd604", new Class[]{String.class}, Void.TYPE);
             return;
         }
-        EventTracker.logClick(PageInfoUtil.generatePageInfoKey(this), action, null, "c_eco_c20tht7n");
+        EventTracker.logClick(PageKeyUtils.generatePageInfoKey(this), action, null, "c_eco_c20tht7n");
     }
 
     public void bindPresenter(@NonNull TableManagerContract.Presenter presenter) {
