@@ -1,7 +1,5 @@
 package com.dianping.sharkpush;
 
-import dianping.com.nvlinker.stub.FileWriter2;
-
 /**
  * Identifies a push tunnel by host, port and listener; the persistent and autoConnect flags ride
  * along but take no part in equality.
@@ -67,12 +65,10 @@ public class PushTunnelKey {
         return false;
     }
 
-    public interface PushListener extends FileWriter2 {
+    public interface PushListener {
 
-        @Override
-        void onError(String cmd, int code, String message);
+        void onFailure(String cmd, int code, String message);
 
-        @Override
         void onReceive(String cmd, byte[] data);
     }
 }

@@ -1,0 +1,19 @@
+package com.dianping.sharkpush;
+
+/**
+ * Shark push subscription callbacks (the name the push facade's callers use). d.a hears one topic:
+ * its messages, or an error code when subscribing or delivery failed.
+ */
+public final class d {
+
+    private d() {
+    }
+
+    public interface a {
+        /** A message pushed on topic. */
+        void a(String topic, byte[] message);
+
+        /** Subscribing to topic failed or timed out; code is the push manager's error code. */
+        void a(String topic, int errorCode, String message);
+    }
+}
