@@ -30,6 +30,7 @@ public final class NetworkConfig {
     private static volatile boolean debugUseHttp;
     private static volatile String proxyHost;
     private static volatile int proxyPort;
+    private static final com.dianping.monitor.CommandMonitor MONITOR = new NoOpMonitor();
 
     private NetworkConfig() {
     }
@@ -77,6 +78,16 @@ public final class NetworkConfig {
     public static String getToken() {
         TokenProvider provider = tokenProvider;
         return provider == null ? null : provider.getToken();
+    }
+
+    /** The device's union id: the id the token provider gives (null before init). */
+    public static String getUnionId() {
+        return getToken();
+    }
+
+    /** Where the network layer reports its monitor events; discards them unless a host sets one. */
+    public static com.dianping.monitor.CommandMonitor getMonitorService() {
+        return MONITOR;
     }
 
     /** Turns the long-connection tunnel on or off. */

@@ -18,6 +18,7 @@ import com.dianping.nvnetwork.util.DaemonLooper;
 import com.dianping.nvnetwork.util.Extension;
 import com.dianping.nvnetwork.util.Logger2;
 import com.dianping.nvnetwork.util.NetworkUtils;
+import com.dianping.sdk.pike.handler.CashBoxJobProcessor;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -165,9 +166,9 @@ public class SharkPushManager {
             workHandler.sendMessage(workHandler.obtainMessage(MSG_RETRY_CONNECT, 0, 1));
         }
         Extension.getInstance().toObservable(Message.class)
-                .r()
-                .a(rx.schedulers.Schedulers.io())
-                .b(new rx.functions.Action1() {
+                .onBackpressureBuffer()
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object msg) {
                         dispatch((Message) msg);
