@@ -22,7 +22,7 @@ public class RmsOperationUtil {
 
     private static String randomId() {
         String uuid = UUID.randomUUID().toString();
-        return StringUtils.trim(uuid) ? "" : uuid.replace("-", "");
+        return StringUtils.isBlank(uuid) ? "" : uuid.replace("-", "");
     }
 
     /**
