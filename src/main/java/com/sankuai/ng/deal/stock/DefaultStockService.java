@@ -37,29 +37,29 @@ public class DefaultStockService implements StockService {
 
     @Override
     public GoodsStock getStockRecord(long spuId) {
-        return getStockManager().getStockRecord(spuId);
+        return getStockManager().getRawStock(spuId);
     }
 
     @Override
     public GoodsStock getStockSnapshot(long spuId) {
         // Reads the field directly, so snapshot lookups are not reported. The same holds for
         // observeReady and findStockDetail.
-        return commonStock.getStockSnapshot(spuId);
+        return commonStock.getRawStockDetail(spuId);
     }
 
     @Override
     public SalePlanStock getStockSummary(long spuId) {
-        return getStockManager().getStockSummary(spuId);
+        return getStockManager().getStockInfo(spuId);
     }
 
     @Override
     public SalePlanStock getStockDetail(long spuId) {
-        return getStockManager().getStockDetail(spuId);
+        return getStockManager().getSaleStockInfo(spuId);
     }
 
     @Override
     public boolean isStockEnabled() {
-        return getStockManager().isStockEnabled();
+        return getStockManager().isStockLoaded();
     }
 
     @Override
@@ -89,6 +89,6 @@ public class DefaultStockService implements StockService {
     @Override
     @Nullable
     public SalePlanStock findStockDetail(long spuId) {
-        return commonStock.findStockDetail(spuId);
+        return commonStock.findStockInfo(spuId);
     }
 }

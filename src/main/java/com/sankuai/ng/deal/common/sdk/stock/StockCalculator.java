@@ -34,6 +34,7 @@ import com.sankuai.sjst.rms.ls.goods.util.StockQuantityUtil;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
 import java.math.BigDecimal;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -104,7 +105,7 @@ final class StockCalculator {
             return;
         }
         // 按本地订单中的商品扣减剩余库存
-        List<IGoods> allGoodsList = OrderDataCenter.getInstance().getAllGoods();
+        List<IGoods> allGoodsList = OrderDataCenter.getInstance().getGoodsList();
         for (IGoods goods : allGoodsList) {
             // For a combo, each sub item is multiplied by the combo's count. For example, a combo
             // with count 2 holding one sub item of count 3 passes 6. Plain goods are passed with a
@@ -234,7 +235,7 @@ final class StockCalculator {
         }
         GoodsService goodsService = ServiceLocator.getService(
                 IConfigService.class).getGoodsConfig();
-        List<GoodsSpu> comboSpus = goodsService.getSpus();
+        Collection<GoodsSpu> comboSpus = goodsService.getSpus();
         for (GoodsSpu comboSpu : comboSpus) {
             SalePlanStock salePlanStock = calculateComboSpuStock(comboSpu, skuStockMap);
             if (salePlanStock != null) {
@@ -243,7 +244,7 @@ final class StockCalculator {
                         "spuStock calculate finish spuId = " + salePlanStock.getSpuId() + " status=" + salePlanStock.getType());
             }
         }
-        List<Goods2> skuGroupSpus = goodsService.getComboSpus();
+        Collection<Goods2> skuGroupSpus = goodsService.getComboSpus();
         for (Goods2 skuGroupSpu : skuGroupSpus) {
             SalePlanStock salePlanStock = calculateGroupSpuStock(skuGroupSpu, skuStockMap);
             if (salePlanStock != null) {
@@ -563,13 +564,13 @@ final class StockCalculator {
 
     static CodeDescriptionConfig getCurrentMealTime() {
         ConfigQueryService businessConfig = ServiceLocator.getService(IConfigService.class).getBusinessConfig();
-        if (businessConfig == null || businessConfig.getDefaultConfig() == null || EmptyUtils.isEmptyObject(businessConfig.getDefaultConfig().getMealTimes())) {
+        if (businessConfig == null || businessConfig.getDefaultConfig() == null || EmptyUtils.isEmptyObject(businessConfig.getDefaultConfig().getCodeDescriptions())) {
             return null;
         }
         // The comparison is by string, so times must be fixed-width and zero-padded for the order
         // to hold.
         String currentTime = DateUtils2.formatTime(TimeManager2.getInstance().now());
-        for (CodeDescriptionConfig kTMealTimeTO : businessConfig.getDefaultConfig().getMealTimes()) {
+        for (CodeDescriptionConfig kTMealTimeTO : businessConfig.getDefaultConfig().getCodeDescriptions()) {
             String startTime = kTMealTimeTO.getDescription();
             String endTime = kTMealTimeTO.getRemark();
             if (startTime.compareTo(endTime) <= 0) {

@@ -208,7 +208,7 @@ public class StockManagerWrapper implements StockManager, Runnable {
     public void requestSync(boolean forceSync) {
         // false does nothing.
         if (forceSync) {
-            StockSynchronizerRegistry.Companion.requestRefresh(KtStockSettingType.GOODS);
+            StockSynchronizerRegistry.Companion.stop(KtStockSettingType.GOODS);
         }
     }
 

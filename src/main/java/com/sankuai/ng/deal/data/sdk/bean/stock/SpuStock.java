@@ -51,7 +51,7 @@ public final class SpuStock implements SalePlanStock {
     public String format(boolean includeUnit) {
         // The unit is taken from the spu's goods config and is null when no spu with this id
         // exists.
-        GoodsSpu spu = ServiceLocator.getService(IConfigService.class).getGoodsConfig().getSpu(spuId);
+        GoodsSpu spu = ServiceLocator.getService(IConfigService.class).getGoodsConfig().getSpuById(spuId);
         String unit = spu == null ? null : spu.getCreator();
         // type must be set, otherwise getCode throws NullPointerException. Its code is mapped to
         // the matching GoodsStockTypeEnum.

@@ -16,6 +16,12 @@ data class KtSpuStock(
     val remainQuantityAllowOversell: Double?
 ) : SalePlanStock {
 
+    override val remainQuantityAllowOverSell: Double? get() = remainQuantityAllowOversell
+
+    override val isStopSaleToday: Boolean get() = type == KtGoodsStockTypeEnum.STOP_SALE_TODAY
+
+    override fun deepCopy(): SalePlanStock = copy()
+
     /**
      * The stock text of [type] and [remainQuantity], with the unit of the spu's goods config (null
      * when no such spu is configured).
