@@ -141,7 +141,7 @@ public class OrderCampaignStrategy2 extends OrderCampaignStrategy {
         // 如果不需要存单
         if (changeParam.getDiscountMode() == DiscountMode.CUSTOM) {
             // 自定义折扣,需要关单
-            return DealDataService.getOrderService().cancelOrder(order).flatMap(DiscountChangeSuccessMapper.create(changeResult));
+            return DealDataService.getOrderService().saveOrderV3(order).flatMap(DiscountChangeSuccessMapper.create(changeResult));
         } else {
             // Custom discounts cancel the order and then save it before emitting the result. Every
             // other mode refreshes campaigns locally and emits at once with no network call.

@@ -262,7 +262,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
 
     @Override
     public Observable<Order> getDraftOrder() {
-        return DealDataService.getOrderService().cancelOrder(OrderDataCenter.getInstance().getOrder())
+        return DealDataService.getOrderService().saveOrderV3(OrderDataCenter.getInstance().getOrder())
                 .flatMap((Order order) -> OrderManager.getInstance().saveOrder(order))
                 .doFinally(GoodsOperationLogAction5.getInstance());
     }

@@ -65,8 +65,8 @@ public final class LsPackDataUtil {
             ConfigQueryService businessConfig = configService.getBusinessConfig();
             if (businessConfig != null) {
                 BusinessConfig2 defaultConfig = businessConfig.getDefaultConfig();
-                if (defaultConfig != null && defaultConfig.getReturnDishConfig() != null) {
-                    continueSellCanSaleTypes = defaultConfig.getReturnDishConfig().getContinueSellCanSaleType();
+                if (defaultConfig != null && defaultConfig.getReturnDishContinueSell() != null) {
+                    continueSellCanSaleTypes = defaultConfig.getReturnDishContinueSell().getCanSaleType();
                 }
             }
         }

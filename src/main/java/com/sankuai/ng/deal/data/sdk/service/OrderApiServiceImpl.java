@@ -12,7 +12,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.consants.enums.PrintTypeEnum;
-import com.sankuai.ng.deal.common.sdk.monitor.DealMonitor;
+import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.DealInitializer;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.api.OrderApi;
@@ -146,7 +146,7 @@ final class OrderApiServiceImpl implements OrderDataService {
      */
     @Override
     public Observable<Order> placeOrder(final PlaceOrderReq orderReq) {
-        return placeOrderWith(orderReq, orderTO -> NetworkManager.getService(OrderApi.class).placeOrder(orderTO));
+        return placeOrderWith(orderReq, orderTO -> NetworkManager.getService(OrderApi.class).orderDinner(orderTO));
     }
 
     private Observable<Order> placeOrderWith(final PlaceOrderReq orderReq,
@@ -307,7 +307,7 @@ final class OrderApiServiceImpl implements OrderDataService {
         }
 
         return NetworkManager.getService(OrderApi.class)
-                .getOrderByIdNo(orderId)
+                .getSnackCart(orderId)
                 .compose(ErpObservableTransformer.<OrderTO>transform())
                 .compose(OrderTransferFactory.<OrderTO, Order>createConverter());
     }
@@ -374,7 +374,7 @@ final class OrderApiServiceImpl implements OrderDataService {
                     if (OrderStatusEnum.ifFinalState(orderTO.getOrder().getBase().getStatus())) {
                         // Any query path that finds the order in a final state also clears its
                         // file cache. The order and its base must be non-null here.
-                        OrderFileCacheManager.getInstance().removeOrderCache(orderTO.order.orderId);
+                        OrderFileCacheManager.getInstance().cleanCache(orderTO.order.orderId);
                     }
                 });
     }
@@ -773,7 +773,7 @@ final class OrderApiServiceImpl implements OrderDataService {
     }
 
     @Override
-    public Observable<Boolean> countOrdersSinceFlag(String orderId, PrintTypeEnum type) {
+    public Observable<Boolean> reprintOrder(String orderId, PrintTypeEnum type) {
         if (StringUtils2.isEmpty(orderId)) {
             return Observable.error(ApiException.builder().errorMsg("订单号不正确"));
         }
@@ -885,7 +885,7 @@ final class OrderApiServiceImpl implements OrderDataService {
             return Observable.error(ApiException.builder().errorMsg("订单id传入错误: orderId = " + orderId));
         }
         return NetworkManager.getService(OrderApi.class)
-                .getOrderBaseById(orderId)
+                .getSnackOrderNo(orderId)
                 .compose(ErpObservableTransformer.<com.sankuai.sjst.rms.ls.order.bo.OrderBase>transform())
                 .map(new Function<com.sankuai.sjst.rms.ls.order.bo.OrderBase, OrderBase>() {
                     @Override
@@ -1002,12 +1002,12 @@ final class OrderApiServiceImpl implements OrderDataService {
         // filterTemp is true, so only TEMP goods are sent. The print flags come from
         // BusinessConfigHelper.
         return placeOrderInternal(order, allowOversold, true, clearTempGoods,
-                orderTO -> NetworkManager.getService(OrderApi.class).placeOrder(orderTO));
+                orderTO -> NetworkManager.getService(OrderApi.class).orderDinner(orderTO));
     }
 
     private Observable<Order> placeOrderWithState(Order order, boolean allowOversold) {
         return placeOrderInternal(order, allowOversold, true, 0,
-                orderTO -> NetworkManager.getService(OrderApi.class).placeOrder(orderTO));
+                orderTO -> NetworkManager.getService(OrderApi.class).orderDinner(orderTO));
     }
 
     private Observable<Order> placeOrderInternal(
@@ -1071,7 +1071,7 @@ final class OrderApiServiceImpl implements OrderDataService {
                                 // late write would leave a cache entry for an order the server has
                                 // already saved.
                                 if (!disposable.get()) {
-                                    OrderFileCacheManager.getInstance().saveOrderCache(currentOrder, currentTO);
+                                    OrderFileCacheManager.getInstance().saveOrder(currentOrder, currentTO);
                                     saveMillis.set(OrderFileCacheManager.getInstance().getLastUpdated(orderId));
                                     LogHelper.info(TAG, "holdDinnerOrder end save order cache");
                                 }
@@ -1119,11 +1119,11 @@ final class OrderApiServiceImpl implements OrderDataService {
                     synchronized (lock) {
                         disposableR.dispose();
                         disposable.set(true);
-                        OrderFileCacheManager.getInstance().deleteOrderCache(orderId, saveMillis.get());
+                        OrderFileCacheManager.getInstance().cleanIfNotUpdatedSince(orderId, saveMillis.get());
                         LogHelper.info(TAG, "holdDinnerOrder end delete order cache");
                     }
-                    OrderDataCenter.getInstance().onOrderSaved();
-                    DealMonitor.getInstance().setAction("ACTION_DINNER_ORDER_SAVE").setMessage("存单成功").report();
+                    OrderDataCenter.getInstance().createSnapshot();
+                    MonitorHelper.reportEvent("ACTION_DINNER_ORDER_SAVE", "存单成功");
                 })
                 .doOnError(throwable -> {
                     // 忽略异常

@@ -70,7 +70,7 @@ public interface OrderDataService {
 
     Observable<Order> getOrderInfo(String orderNo);
 
-    Observable<Order> cancelOrder(Order order);
+    Observable<Order> saveOrderV3(Order order);
 
     Observable<Integer> getOrderItemCount(String orderNo);
 

@@ -50,7 +50,7 @@ public final class StockTextUtils {
     public static String getStockTextById(long skuId, Double quantity, boolean isOutOfSale, boolean stockSaleAllow, boolean isShortageAllow) {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         // If the lookup yields null, the chain below returns "".
-        GoodsSku sku = configService.getGoodsConfig().getSku(skuId);
+        GoodsSku sku = configService.getGoodsConfig().getSkuByIdentifier(skuId);
         return getStockTextForGoods(sku, quantity, isOutOfSale, stockSaleAllow, isShortageAllow);
     }
 
@@ -70,7 +70,7 @@ public final class StockTextUtils {
      */
     public static String getStockTextBySpec(long spuId, Double quantity, boolean isOutOfSale, boolean stockSaleAllow, boolean isShortageAllow) {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
-        GoodsSpu spu = configService.getGoodsConfig().getSpu(spuId);
+        GoodsSpu spu = configService.getGoodsConfig().getSpuById(spuId);
         return getStockTextForSku(spu, quantity, isOutOfSale, stockSaleAllow, isShortageAllow);
     }
 
@@ -91,7 +91,7 @@ public final class StockTextUtils {
      */
     public static String getStockTextByCombo(long comboId, Double quantity, boolean isOutOfSale, boolean stockSaleAllow, boolean isShortageAllow) {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
-        Goods2 item = configService.getGoodsConfig().getGoods(comboId);
+        Goods2 item = configService.getGoodsConfig().getSkuById(comboId);
         return getStockTextForItem(item, quantity, isOutOfSale, stockSaleAllow, isShortageAllow);
     }
 
