@@ -49,7 +49,7 @@ final class CampaignApiServiceImpl implements OrderRequestService {
 
         // 设置 busUuid 100
         return NetworkManager.getService(OrderUpdateApi.class)
-                .createOrder(orderOperateRequest, BusUuidUtils.getBusUuid(100))
+                .updateReduction(orderOperateRequest, BusUuidUtils.getBusUuid(100))
                 .compose(ErpObservableTransformer.<Integer>transform())
                 .doOnNext(new Consumer<Integer>() {
                     @Override
@@ -74,7 +74,7 @@ final class CampaignApiServiceImpl implements OrderRequestService {
         if (discountMode == DiscountMode.CUSTOM) {
             // 设置 busUuid 101
             return NetworkManager.getService(OrderUpdateApi.class)
-                    .applyCustomDiscount(orderOperateRequest, BusUuidUtils.getBusUuid(101))
+                    .updateDiscount(orderOperateRequest, BusUuidUtils.getBusUuid(101))
                     .compose(ErpObservableTransformer.<Integer>transform())
                     .doOnNext(new Consumer<Integer>() {
                         @Override
@@ -85,7 +85,7 @@ final class CampaignApiServiceImpl implements OrderRequestService {
         } else {
             // 设置 busUuid 101
             return NetworkManager.getService(OrderUpdateApi.class)
-                    .applyDiscount(orderOperateRequest, BusUuidUtils.getBusUuid(101))
+                    .updateCampaignDiscount(orderOperateRequest, BusUuidUtils.getBusUuid(101))
                     .compose(ErpObservableTransformer.<Integer>transform())
                     .doOnNext(new Consumer<Integer>() {
                         @Override
@@ -104,7 +104,7 @@ final class CampaignApiServiceImpl implements OrderRequestService {
         vipDiscountReq.setOrder(orderOperateRequest.getOrder());
         // 设置 busUuid 104
         return NetworkManager.getService(OrderUpdateApi.class)
-                .applyVipDiscount(vipDiscountReq, BusUuidUtils.getBusUuid(104))
+                .updateVipDiscount(vipDiscountReq, BusUuidUtils.getBusUuid(104))
                 .compose(ErpObservableTransformer.<Integer>transform())
                 .doOnNext(new Consumer<Integer>() {
                     @Override
@@ -130,7 +130,7 @@ final class CampaignApiServiceImpl implements OrderRequestService {
         final String lastOrderId = orderOperateRequest.getOrder().getOrderId();
         // 设置 busUuid 103
         return NetworkManager.getService(OrderUpdateApi.class)
-                .cancelOrder(orderOperateRequest, BusUuidUtils.getBusUuid(103))
+                .updateAutoOddment(orderOperateRequest, BusUuidUtils.getBusUuid(103))
                 .compose(ErpObservableTransformer.<Integer>transform())
                 .doOnNext(new Consumer<Integer>() {
                     @Override
@@ -160,7 +160,7 @@ final class CampaignApiServiceImpl implements OrderRequestService {
             return Observable.error(ApiException.builder().errorMsg("order is  null"));
         }
         return NetworkManager.getService(OrderUpdateApi.class)
-                .lockGoodsStock(orderId, operateType, BusUuidUtils.getBusUuid(102))
+                .updateVipPrice(orderId, operateType, BusUuidUtils.getBusUuid(102))
                 .compose(ErpObservableTransformer.<Integer>transform())
                 .map(new Function<Integer, Integer>() {
                     @Override
@@ -182,7 +182,7 @@ final class CampaignApiServiceImpl implements OrderRequestService {
         // The request is built from batchNo, orderId, orderVersion, isSubmit and oldGoods in that
         // order. Key 105 belongs to submission.
         return NetworkManager.getService(OrderUpdateApi.class)
-                .submitOrder(LsPackDataUtil.buildOperateReq(batchNo, orderId, orderVersion, isSubmit, oldGoods),
+                .giveGoods(LsPackDataUtil.buildOperateReq(batchNo, orderId, orderVersion, isSubmit, oldGoods),
                         BusUuidUtils.getBusUuid(105))
                 .compose(ErpObservableTransformer.<Integer>transform())
                 .map(new Function<Integer, Integer>() {
@@ -210,7 +210,7 @@ final class CampaignApiServiceImpl implements OrderRequestService {
         if (discountMode == DiscountMode.CUSTOM) {
             // 设置 busUuid 106
             return NetworkManager.getService(OrderUpdateApi.class)
-                    .removeCustomDiscount(orderOperateRequest, BusUuidUtils.getBusUuid(106))
+                    .updateDiscountGoods(orderOperateRequest, BusUuidUtils.getBusUuid(106))
                     .compose(ErpObservableTransformer.<Integer>transform())
                     .doOnNext(new Consumer<Integer>() {
                         @Override
@@ -221,7 +221,7 @@ final class CampaignApiServiceImpl implements OrderRequestService {
         } else {
             // 设置 busUuid 106
             return NetworkManager.getService(OrderUpdateApi.class)
-                    .removeDiscount(orderOperateRequest, BusUuidUtils.getBusUuid(106))
+                    .updateCampaignDiscountGoods(orderOperateRequest, BusUuidUtils.getBusUuid(106))
                     .compose(ErpObservableTransformer.<Integer>transform())
                     .doOnNext(new Consumer<Integer>() {
                         @Override

@@ -94,7 +94,7 @@ final class CheckoutApiServiceImpl implements CheckoutApiService {
         // No busUuid is sent or refreshed. The event payload is always true, whatever limit state
         // the original checkout had.
         return NetworkManager.getService(CheckoutApi.class)
-                .chargeBack(backReq)
+                .checkoutChargeBack(backReq)
                 .compose(ErpObservableTransformer.<Integer>transform())
                 .doAfterNext(new Consumer<Integer>() {
                     @Override

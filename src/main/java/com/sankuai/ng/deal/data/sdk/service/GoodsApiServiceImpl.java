@@ -9,7 +9,7 @@ import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.SelectedGoodsManager;
-import com.sankuai.ng.deal.data.sdk.api.GoodsApi;
+import com.sankuai.ng.deal.data.sdk.api.GoodsOperateApi;
 import com.sankuai.ng.deal.data.sdk.bean.goods.ChangeWeightType;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsTransferParam;
@@ -100,7 +100,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq(retreatGoodsParams.getReason(), orderId, version,
                 retreatGoodsParams.isPrint(), goods, null, retreatGoodsParams.getCanSaleType(), retreatGoodsParams.getRefundDiscountDish(),
                 retreatGoodsParams.isBatch());
-        return NetworkManager.getService(GoodsApi.class).retreatGoods(req).compose(ErpObservableTransformer.transform());
+        return NetworkManager.getService(GoodsOperateApi.class).retreatGoods(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -120,7 +120,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         // retreatGoods calls built the same way.
         extra.put("operateType", "refund");
         req.setExtra(extra);
-        return NetworkManager.getService(GoodsApi.class).retreatGoods(req).compose(ErpObservableTransformer.transform());
+        return NetworkManager.getService(GoodsOperateApi.class).retreatGoods(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -140,7 +140,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         // The oversold flag is fixed at 2 for this call, unlike submitGoodsChanges, which chooses
         // between 2 and 1.
         req.setAllowOversold(2);
-        return NetworkManager.getService(GoodsApi.class).submitGoodsOperation(req)
+        return NetworkManager.getService(GoodsOperateApi.class).exchangeGoods(req)
                 .compose(ErpObservableTransformer.transform());
     }
 
@@ -154,7 +154,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
             return Observable.error(ApiException.builder().errorMsg("菜品不可以为空"));
         }
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq(remark, orderId, orderVersion, true, goods);
-        return NetworkManager.getService(GoodsApi.class).addGoodsToTable(req).compose(ErpObservableTransformer.transform());
+        return NetworkManager.getService(GoodsOperateApi.class).serveGoods(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -167,17 +167,17 @@ final class GoodsApiServiceImpl implements GoodsApiService {
             return Observable.error(ApiException.builder().errorMsg("菜品不能为空"));
         }
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq(remark, orderId, orderVersion, true, goods);
-        return NetworkManager.getService(GoodsApi.class).queryWaitCall(req).compose(ErpObservableTransformer.transform());
+        return NetworkManager.getService(GoodsOperateApi.class).waitCallOrdering(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
     public Observable<CartOperateTempComboResp> operateTempCombo(CartOperateTempComboReq req) {
-        return NetworkManager.getService(GoodsApi.class).operateTempCombo(req).compose(ErpObservableTransformer.transform());
+        return NetworkManager.getService(GoodsOperateApi.class).generateTempCombo(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
     public Observable<CartOperateTempComboResp> operateTempComboResult(CartOperateTempComboReq req) {
-        return NetworkManager.getService(GoodsApi.class).operateTempComboResult(req).compose(ErpObservableTransformer.transform());
+        return NetworkManager.getService(GoodsOperateApi.class).updateTempCombo(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -239,7 +239,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         // Receipt printing is set to 1 while kitchen printing stays off; the two flags are
         // independent.
         req.setPrintReceiptNew(1);
-        return NetworkManager.getService(GoodsApi.class).submitGoodsChanges(req).compose(ErpObservableTransformer.transform());
+        return NetworkManager.getService(GoodsOperateApi.class).updateGoodsTempCombo(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -254,7 +254,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
                 param.getPrint(), param.getBreakageGoods(), param.getExchangeGoodsList(), param.getRefundDiscountDish());
         req.setModifyPriceGoods(param.getModifyPriceGoodsList());
         req.setModifyNameGoods(param.getModifyNameGoodsList());
-        return NetworkManager.getService(GoodsApi.class).submitGoodsChanges(req).compose(ErpObservableTransformer.transform());
+        return NetworkManager.getService(GoodsOperateApi.class).updateGoodsTempCombo(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -268,8 +268,8 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         }
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq(
                 remark, orderId, orderVersion, true, goods);
-        return NetworkManager.getService(GoodsApi.class)
-                .returnGoodsToTable(req).compose(ErpObservableTransformer.transform()).doOnNext(new Consumer<Integer>() {
+        return NetworkManager.getService(GoodsOperateApi.class)
+                .urgeGoods(req).compose(ErpObservableTransformer.transform()).doOnNext(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer result) throws Exception {
                     }
@@ -287,7 +287,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         }
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq(
                 remark, orderId, orderVersion, true, goods);
-        return NetworkManager.getService(GoodsApi.class).cancelGoodsOnTable(req).compose(ErpObservableTransformer.transform());
+        return NetworkManager.getService(GoodsOperateApi.class).serveUrgeGoods(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -301,7 +301,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         }
         GoodsTransferReq req = LsPackDataUtil.buildTransferReq(param);
 
-        return NetworkManager.getService(GoodsApi.class).transferDish(req).compose(ErpObservableTransformer.transform());
+        return NetworkManager.getService(GoodsOperateApi.class).transferGoods(req).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -313,7 +313,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
             return Observable.error(ApiException.builder().errorMsg("菜品不可以为空"));
         }
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq(remark, orderId, orderVersion, true, goods);
-        return NetworkManager.getService(GoodsApi.class).addGoodsToTableWithFlag(req, isAsyncAction).compose(ErpObservableTransformer.transform());
+        return NetworkManager.getService(GoodsOperateApi.class).lineGoods(req, isAsyncAction).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -335,10 +335,10 @@ final class GoodsApiServiceImpl implements GoodsApiService {
             // separate one.
             case GOODS_WEIGHT_CHANGE:
             case COMBO_SUB_GOODS_WEIGHT_CHANGE:
-                result = NetworkManager.getService(GoodsApi.class).changeGoodsWeight(req).compose(ErpObservableTransformer.transform());
+                result = NetworkManager.getService(GoodsOperateApi.class).updateGoodsWeight(req).compose(ErpObservableTransformer.transform());
                 break;
             case UNION_GOODS_WEIGHT_CHANGE:
-                result = NetworkManager.getService(GoodsApi.class).changeUnionGoodsWeight(req).compose(ErpObservableTransformer.transform());
+                result = NetworkManager.getService(GoodsOperateApi.class).updateUnionWeight(req).compose(ErpObservableTransformer.transform());
                 break;
             // Any other weight type fails with an error instead of choosing a default endpoint.
             default:
@@ -360,7 +360,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         // The weight request is always built with the temp-update flag true here, so kitchen
         // printing is requested.
         GoodsWeightModifyReq req = buildWeightRequest(remark, orderVersion, goods, true);
-        return NetworkManager.getService(GoodsApi.class).modifyGoodsWeight(req).compose(ErpObservableTransformer.transform());
+        return NetworkManager.getService(GoodsOperateApi.class).updateMeasure(req).compose(ErpObservableTransformer.transform());
     }
 
     /**
@@ -403,8 +403,8 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         orderGoodsInfoReq.setOrderId(order.getOrderId());
         orderGoodsInfoReq.setOrderGoodsInfoList(orderGoodsInfos);
         orderGoodsInfoReq.setChannelCode(0);
-        return NetworkManager.getService(GoodsApi.class)
-                .checkGoodsCount(orderGoodsInfoReq).compose(ErpObservableTransformer.transform());
+        return NetworkManager.getService(GoodsOperateApi.class)
+                .checkSalePlan(orderGoodsInfoReq).compose(ErpObservableTransformer.transform());
     }
 
 
@@ -427,8 +427,8 @@ final class GoodsApiServiceImpl implements GoodsApiService {
                 GoodsOperateReq req = LsPackDataUtil.buildOperateReq("", order.getOrderId(), order.getOrderVersion(),
                         true, orderGoodsList);
 
-                return NetworkManager.getService(GoodsApi.class)
-                        .checkGoodsList(req).compose(ErpObservableTransformer.transform()).map(new Function<Integer, Boolean>() {
+                return NetworkManager.getService(GoodsOperateApi.class)
+                        .serveGoods(req).compose(ErpObservableTransformer.transform()).map(new Function<Integer, Boolean>() {
                             // The returned version is written into the order captured at
                             // subscription, even if the current order has changed since.
                             @Override
@@ -459,7 +459,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
 
         GoodsPriceModifyReq req = buildPriceRequest(orderId, orderVersion, goodsWeightSelected);
 
-        return NetworkManager.getService(GoodsApi.class).modifyGoodsPrice(req).compose(ErpObservableTransformer.transform())
+        return NetworkManager.getService(GoodsOperateApi.class).modifyGoodsPrice(req).compose(ErpObservableTransformer.transform())
                 .map(new Function<Integer, Boolean>() {
                     @Override
                     public Boolean apply(Integer version) throws Exception {
@@ -484,7 +484,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
             return Observable.error(ApiException.builder().errorMsg("提成信息不可以为空"));
         }
         GoodsCommissionModifyReq req = buildCommissionRequest(orderId, orderVersion, goodsPickerSelected);
-        return NetworkManager.getService(GoodsApi.class).modifyGoodsCommission(req).compose(ErpObservableTransformer.transform())
+        return NetworkManager.getService(GoodsOperateApi.class).updateGoodsCommission(req).compose(ErpObservableTransformer.transform())
                 .map(new Function<Integer, Boolean>() {
                     @Override
                     public Boolean apply(Integer version) throws Exception {
@@ -588,7 +588,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         GoodsWeightModifyTO to = null;
         for (Goods goods : selectedGoodsList) {
             // One converted TO per goods, in list order.
-            to = ConverterFactory.getGoodsWeightModifyConverter().to(goods);
+            to = (GoodsWeightModifyTO) ConverterFactory.getGoodsUnitConverter().to(goods);
             toList.add(to);
         }
         req.setGoods(toList);
@@ -604,7 +604,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
             return Observable.error(ApiException.builder().errorMsg("菜品不可以为空"));
         }
         GoodsOperateReq req = LsPackDataUtil.buildOperateReq("", orderId, orderVersion, true, goods);
-        return NetworkManager.getService(GoodsApi.class).removeGoods(req).compose(ErpObservableTransformer.transform())
+        return NetworkManager.getService(GoodsOperateApi.class).unpackGoods(req).compose(ErpObservableTransformer.transform())
                 .map(new Function<Integer, Boolean>() {
                     @Override
                     public Boolean apply(Integer version) throws Exception {
@@ -631,7 +631,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         if (CollectionUtils.isEmpty(tradeNoList)) {
             return Observable.error(ApiException.builder().errorMsg("queryAllKdsItemsStatus 请求参数不能为空"));
         }
-        return NetworkManager.getService(GoodsApi.class).queryAllKdsItemsStatus(tradeNoList).compose(ErpObservableTransformer.transform());
+        return NetworkManager.getService(GoodsOperateApi.class).queryKdsAllItems(tradeNoList).compose(ErpObservableTransformer.transform());
     }
 
     @Override
@@ -641,6 +641,6 @@ final class GoodsApiServiceImpl implements GoodsApiService {
         }
         KdsKitchenOrderReq req = new KdsKitchenOrderReq();
         req.setTradeNoSkuNoMap(tradeNoSkuNoMap);
-        return NetworkManager.getService(GoodsApi.class).queryPartKdsItemsStatus(req).compose(ErpObservableTransformer.transform());
+        return NetworkManager.getService(GoodsOperateApi.class).queryKdsPartItems(req).compose(ErpObservableTransformer.transform());
     }
 }

@@ -34,7 +34,7 @@ final class OnAccountServiceImpl implements OnAccountService {
     public Observable<ApiResponse<OnlinePayResp>> queryOnlinePay(String orderId, int orderVersion) {
         // Not passed through ErpObservableTransformer, so the ApiResponse reaches the caller
         // unwrapped and server error codes are not turned into errors here.
-        return NetworkManager.getService(OnAccountPayApi.class).queryOnlinePay(orderId, orderVersion);
+        return NetworkManager.getService(OnAccountPayApi.class).payOnAccount(orderId, orderVersion);
     }
 
     @Override
