@@ -107,7 +107,7 @@ public final class BusinessConfigHelper {
                 .map(BusinessToDishFunction.getInstance())
                 .map(RootSettingToSyncKdsStrikeFunction.getInstance())
                 .map(SyncKdsStrikeToValueFunction.getInstance())
-                .c(false);
+                .orElse(false);
     }
 
     /**
@@ -123,7 +123,7 @@ public final class BusinessConfigHelper {
             if (configQueryService != null) {
                 BusinessConfig2 businessConfig = configQueryService.getDefaultConfig();
                 if (businessConfig != null) {
-                    DishCardSizeSetting dishCardSizeSetting = businessConfig.getDishCardSizeSetting();
+                    DishCardSizeSetting dishCardSizeSetting = businessConfig.getDishCardSize();
                     if (dishCardSizeSetting != null) {
                         return dishCardSizeSetting.getDishCardSizeType();
                     }
@@ -146,7 +146,7 @@ public final class BusinessConfigHelper {
                 .map(BusinessToStyleFunction.getInstance())
                 .map(RootSettingToSequenceFunction.getInstance())
                 .mapToInt(SequenceToIntFunction.getInstance())
-                .b(BusinessStyleType.NORMAL.getStyle());
+                .orElse(BusinessStyleType.NORMAL.getStyle());
         return upMarketStyleTO;
 
     }
@@ -209,6 +209,6 @@ public final class BusinessConfigHelper {
                 .map(BusinessToRootSettingFunction.getInstance())
                 .map(RootSettingToDinerOrderSettingFunction.getInstance())
                 .mapToBoolean(NotDisabledPredicate.getInstance())
-                .b(true);
+                .orElse(true);
     }
 }

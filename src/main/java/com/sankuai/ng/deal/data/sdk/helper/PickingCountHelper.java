@@ -211,9 +211,9 @@ public final class PickingCountHelper implements OrderPickRecorder {
                 GoodsConfigQuery goodsQuery = DealDataService.getGoodsConfigQuery();
                 // Combos are looked up by SKU id, other goods by SPU id; a missing config entry
                 // gives 0 as the key.
-                long mGoodsId = isCombo ? Optional.ofNullable(goodsQuery.getComboGoods(goods.getSkuId())).map(Goods2::getEndTime).orElse(0L) : Optional.ofNullable(goodsQuery.getSpu(goods.getSpuId())).map(GoodsSpu::getEndTime).orElse(0L);
+                long mGoodsId = isCombo ? Optional.ofNullable(goodsQuery.getGroupById(goods.getSkuId())).map(Goods2::getEndTime).orElse(0L) : Optional.ofNullable(goodsQuery.getCategoryByNoOrId(goods.getSpuId())).map(GoodsSpu::getEndTime).orElse(0L);
                 // 3级
-                GoodsCategory3 goodsCategory3 = goodsQuery.getGoodsCategory3(mGoodsId);
+                GoodsCategory3 goodsCategory3 = goodsQuery.getSubCategoryById(mGoodsId);
                 // A 3-level category adds to its own count and to its parent's main-category
                 // count. Failing that, a 2-level category adds only to the main count; with
                 // neither, no category count changes.
@@ -222,7 +222,7 @@ public final class PickingCountHelper implements OrderPickRecorder {
                     addCount(mainCateCountMap, goods.getCount(), Long.valueOf(goodsCategory3.getParentId()));
                 } else {
                     // 2级
-                    GoodsCategory2 goodsCategory2 = goodsQuery.getGoodsCategory2(mGoodsId);
+                    GoodsCategory2 goodsCategory2 = goodsQuery.getCategoryById(mGoodsId);
                     if (goodsCategory2 != null) {
                         addCount(mainCateCountMap, goods.getCount(), Long.valueOf(goodsCategory2.getCategoryKey()));
                     }

@@ -19,6 +19,6 @@ final class RootSettingToDinerOrderSettingFunction implements Function {
 
     @Override
     public Object apply(Object businessConfig) {
-        return ((BusinessConfig2) businessConfig).getDinerOrderNotPrintedByDefaultSetting();
+        return ((BusinessConfig2) businessConfig).getDinerOrderNotPrintedByDefault();
     }
 }

@@ -18,6 +18,6 @@ final class RootSettingToSequenceFunction implements Function {
 
     @Override
     public Object apply(Object businessConfig) {
-        return ((BusinessConfig2) businessConfig).getSequenceConfig();
+        return ((BusinessConfig2) businessConfig).getSequence();
     }
 }

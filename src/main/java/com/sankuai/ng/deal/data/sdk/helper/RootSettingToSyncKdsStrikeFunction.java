@@ -19,6 +19,6 @@ final class RootSettingToSyncKdsStrikeFunction implements Function {
 
     @Override
     public Object apply(Object businessConfig) {
-        return ((BusinessConfig2) businessConfig).getSyncKdsStrikeConfig();
+        return ((BusinessConfig2) businessConfig).getSyncKdsStrike();
     }
 }

@@ -19,6 +19,6 @@ final class SyncKdsStrikeToValueFunction implements Function {
 
     @Override
     public Object apply(Object syncKdsStrikeConfig) {
-        return ((SyncKdsStrikeConfig) syncKdsStrikeConfig).getCanSyncKdsStrike();
+        return ((SyncKdsStrikeConfig) syncKdsStrikeConfig).canSyncKdsStrike();
     }
 }

@@ -94,9 +94,9 @@ public final class DiscountGoodsUtils {
     public static List<DiscountGoods> detailsToDiscountGoods(final Order order,
             final List<GoodsDetailBean> details) {
         return Stream.ofNullable(details)
-                .b(OrderGoodsDetailMapper.forOrder(order))
-                .a(DiscountGoodsMatcher.getInstance())
-                .i();
+                .map(OrderGoodsDetailMapper.of(order))
+                .filter(DiscountGoodsMatcher.getInstance())
+                .toList();
     }
 
     public static List<DiscountGoods> serviceFeesToDiscountGoods(final List<OrderServiceFee> serviceFees) {

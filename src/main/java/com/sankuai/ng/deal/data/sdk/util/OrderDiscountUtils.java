@@ -616,7 +616,7 @@ public final class OrderDiscountUtils {
      * 是否存在点菜券支付或菜品券优惠
      */
     public static boolean getDishVoucherPayGoods(Order order) {
-        List<OrderPay> dishVoucherPays = CollectionUtils2.filter(order.getPays(), new CollectionUtils2.Filter2<OrderPay>() {
+        List<OrderPay> dishVoucherPays = CollectionUtils2.filter2(order.getPays(), new CollectionUtils2.Filter2<OrderPay>() {
             @Override
             public boolean filter(OrderPay orderPay) {
                 return isDishVoucherPay(orderPay);
@@ -628,7 +628,7 @@ public final class OrderDiscountUtils {
             }
         });
 
-        List<OrderDiscount> couponGoodsDiscounts = CollectionUtils2.filter(order.getDiscounts(), new CollectionUtils2.Filter2<OrderDiscount>() {
+        List<OrderDiscount> couponGoodsDiscounts = CollectionUtils2.filter2(order.getDiscounts(), new CollectionUtils2.Filter2<OrderDiscount>() {
             @Override
             public boolean filter(OrderDiscount discount) {
                 return isCouponGoodsDiscount(discount);

@@ -1490,7 +1490,7 @@ public final class GoodsUtils {
     // no empty filter here.
     @SafeVarargs
     static Stream<IGoods> everyChildOf(List<IGoods>... items) {
-        return Stream.of(items).a(Predicate.a.a()).c(list -> Stream.a(list));
+        return Stream.of(items).filter(Predicate.Util.notNull()).flatMap(list -> Stream.of(list));
     }
 
     static Stream<IGoods> everyChildOf(IGoods goods) {

@@ -270,7 +270,7 @@ public final class DiscountLimitConverter2 {
         discountLimitRuleUsed.setLimit(to.getLimit());
         // Each used target TO goes through LimitTargetUsedMapper, which delegates to
         // toLimitTargetUsed.
-        discountLimitRuleUsed.setLimitTargetUsedList(Stream.ofNullable(to.getTargetTOS()).b(LimitTargetUsedMapper.getInstance()).i());
+        discountLimitRuleUsed.setLimitTargetUsedList(Stream.ofNullable(to.getTargetTOS()).map(LimitTargetUsedMapper.getInstance()).toList());
 
         List<LimitConditionTO> limitConditionTOs = to.getLimitConditionTOS();
         List<LimitCondition> limitConditions = new ArrayList<>();
@@ -284,7 +284,7 @@ public final class DiscountLimitConverter2 {
         discountLimitRuleUsed.setLimitConditions(limitConditions);
         // Plain targets go through LimitTargetMapper, which delegates to toLimitTarget, so they
         // carry no usage counters.
-        discountLimitRuleUsed.setLimitTargets(Stream.ofNullable(to.getLimitTargetTOS()).b(LimitTargetMapper.getInstance()).i());
+        discountLimitRuleUsed.setLimitTargets(Stream.ofNullable(to.getLimitTargetTOS()).map(LimitTargetMapper.getInstance()).toList());
         return discountLimitRuleUsed;
 
     }

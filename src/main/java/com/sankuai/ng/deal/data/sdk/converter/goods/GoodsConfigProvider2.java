@@ -340,7 +340,7 @@ public final class GoodsConfigProvider2 implements GoodsConfigQuery {
 
     @Override
     public GoodsCategory2 findCategoryByName(String name) {
-        return Stream.ofNullable(dataSource.getDetails()).filter(CategoryNameMatcher.of(name)).findFirst().c((GoodsCategory2) null);
+        return Stream.ofNullable(dataSource.getDetails()).filter(CategoryNameMatcher.of(name)).findFirst().orElse((GoodsCategory2) null);
     }
 
     /**
@@ -349,7 +349,7 @@ public final class GoodsConfigProvider2 implements GoodsConfigQuery {
      */
     @Override
     public GoodsCategory3 findSubCategoryByName(String name) {
-        return Stream.ofNullable(dataSource.getDetails()).flatMap(CategorySubListMapper.getInstance()).filter(SubCategoryNameMatcher.of(name)).findFirst().c((GoodsCategory3) null);
+        return Stream.ofNullable(dataSource.getDetails()).flatMap(CategorySubListMapper.getInstance()).filter(SubCategoryNameMatcher.of(name)).findFirst().orElse((GoodsCategory3) null);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class OrderFullFreeCampaignParser extends BaseCampaignParser {
         return Stream.ofNullable(availableLevels)
                 .mapToInt(l -> ((CampaignLevel) l).getPresentGoodsCount())
                 .max()
-                .b(0);
+                .orElse(0);
     }
 
     @Override
