@@ -51,7 +51,7 @@ public final class ApiServiceHelper {
         }
 
         //先去查询kds，并将结果保存至缓存
-        Observable<Object> queryObservable = DealDataService.getInstance().queryAllKdsItemsStatus(
+        Observable<Object> queryObservable = DealDataService.getGoodsApiService().queryKitchenOrdersByIds(
                 Collections.singletonList(payOrderId))
                 .onErrorResumeNext(ResumeOnErrorFunction.getInstance())
                 .doOnNext(new Consumer<Object>() {

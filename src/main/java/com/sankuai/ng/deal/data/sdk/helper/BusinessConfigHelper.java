@@ -164,7 +164,7 @@ public final class BusinessConfigHelper {
             if (configQueryService != null) {
                 BusinessConfig2 businessConfig = configQueryService.getDefaultConfig();
                 if (businessConfig != null) {
-                    CouponFullReceiveConfig couponFullReceiveConfig = businessConfig.getCouponFullReceiveConfig();
+                    CouponFullReceiveConfig couponFullReceiveConfig = businessConfig.getCouponFullReceive();
                     if (couponFullReceiveConfig != null) {
                         return couponFullReceiveConfig.getCouponFullReceive() ? CouponFullReceiveEnum.ALL_DEDUCTION.getCode() : CouponFullReceiveEnum.PART_DEDUCTION.getCode();
                     }

@@ -20,6 +20,6 @@ final class DiscountGoodsChecker implements Predicate {
     @Override
     public boolean test(Object o) {
         // Every element must be a DiscountGoods, or the cast throws ClassCastException.
-        return DiscountGoodsUtils.access$26700((DiscountGoods) o);
+        return (DiscountGoods) o != null;
     }
 }

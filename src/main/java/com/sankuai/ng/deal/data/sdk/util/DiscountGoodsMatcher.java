@@ -19,6 +19,6 @@ final class DiscountGoodsMatcher implements Predicate {
     @Override
     public boolean test(Object o) {
         // Every element must be a DiscountGoods, or the cast throws ClassCastException.
-        return DiscountGoodsUtils.access$26800((DiscountGoods) o);
+        return (DiscountGoods) o != null;
     }
 }

@@ -19,6 +19,6 @@ final class DiscountGoodsPredicate implements Predicate {
     @Override
     public boolean test(Object o) {
         // Every element must be a DiscountGoods, or the cast throws ClassCastException.
-        return DiscountGoodsUtils.access$27200((DiscountGoods) o);
+        return (DiscountGoods) o != null;
     }
 }

@@ -956,7 +956,7 @@ public final class OrderDiscountUtils {
     public static UpdateShareGroupParam buildShareGroupParam(String vipCardTypeId) {
         // 获取配置信息
         FilterShareGroupParam shareGroupParam = (FilterShareGroupParam) Optional.ofNullable(ServiceLocator.getService(IConfigService.class)).map(ConfigServiceMapper.getInstance()).
-                b(GroupBuyConfigMapper.getInstance()).b(ShareRelationConverter.getInstance()).c(null);
+                map(GroupBuyConfigMapper.getInstance()).map(ShareRelationConverter.getInstance()).orElse(null);
         // The request pairs the configured share-group filter with the member card type, and the
         // calculator builds the resulting share group.
         FilterShareGroupRequest filterShareGroupRequest = new FilterShareGroupRequest();

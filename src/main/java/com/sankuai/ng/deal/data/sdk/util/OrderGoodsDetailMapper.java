@@ -21,6 +21,8 @@ final class OrderGoodsDetailMapper implements Function {
     @Override
     public Object apply(Object o) {
         // Every element must be a GoodsDetailBean; the bound order is passed along with it.
-        return DiscountGoodsUtils.access$26200(order, (GoodsDetailBean) o);
+        GoodsDetailBean detail = (GoodsDetailBean) o;
+        // The detail names its goods by number; goods missing from the order map to null.
+        return GoodsToDiscountGoodsMapper.getInstance().apply(order.getGoods(detail.getGoodsNo()));
     }
 }

@@ -1,6 +1,8 @@
 package com.sankuai.ng.deal.data.sdk.util;
 
 import com.annimon.stream.function.Function;
+import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
+import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoodsType;
 import com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee;
 
 /**
@@ -18,6 +20,15 @@ final class ServiceFeeMapper implements Function {
 
     @Override
     public Object apply(Object o) {
-        return DiscountGoodsUtils.access$26600((OrderServiceFee) o);
+        OrderServiceFee serviceFee = (OrderServiceFee) o;
+        if (serviceFee == null) {
+            return null;
+        }
+        return new DiscountGoods.Builder()
+                .setGoodsNo(String.valueOf(serviceFee.getServiceFeeId()))
+                .setGoodsName(serviceFee.getName())
+                .setCount((int) serviceFee.getCount())
+                .setDiscountTargetType(DiscountGoodsType.SERVICE_FEE)
+                .build();
     }
 }

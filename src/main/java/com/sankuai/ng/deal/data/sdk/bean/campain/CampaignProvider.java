@@ -58,7 +58,7 @@ public final class CampaignProvider {
             return new ArrayList<>();
         }
 
-        ConfigsTO configsTO = mConfigService.getBaseConfig().getConfigsTO();
+        ConfigsTO configsTO = mConfigService.getBaseConfig().getConfigs();
         if (configsTO == null || configsTO.getCampaignConfig() == null
                 || CollectionUtils2.isEmpty(configsTO.getCampaignConfig().getCampaignList())) {
             return new ArrayList<>();

@@ -111,7 +111,7 @@ public final class GoodsUtils {
     public static List<IGoods> copyGoodsList(List<IGoods> source) {
         // Unlike cloneGoodsList, UUIDs are not reassigned here.
         return Stream.ofNullable(source)
-                .map(IGoods::clone)
+                .map(Function.Util.<IGoods, IGoods>safe(IGoods::clone))
                 .toList();
     }
 

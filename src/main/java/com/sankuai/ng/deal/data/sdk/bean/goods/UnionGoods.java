@@ -348,16 +348,16 @@ public class UnionGoods implements IGoods, Serializable {
         }
         // Each child union builds its own attrs, combo, side and box children, so the whole
         // subtree is rebuilt from the current unions.
-        Stream.ofNullable(children).map(goods -> ((UnionGoods) goods).makeTree());
+        Stream.ofNullable(children).forEach(goods -> ((UnionGoods) goods).makeTree());
         return children;
     }
 
     public void makeSideUnions() {
-        mSideList = makeUnionsForChildren(GoodsUtils::getSideGoodsList);
+        mSideList = makeUnionsForChildren(IGoods::getSideGoodsList);
     }
 
     public void makeComboUnions() {
-        mComboList = makeUnionsForChildren(GoodsUtils::getComboGoodsList);
+        mComboList = makeUnionsForChildren(IGoods::getComboGoodsList);
     }
 
     /**
@@ -1603,7 +1603,7 @@ public class UnionGoods implements IGoods, Serializable {
     }
 
     private void makeBoxUnions() {
-        mBoxes = makeUnionsForChildren(GoodsUtils::getBoxes);
+        mBoxes = makeUnionsForChildren(IGoods::getBoxes);
     }
 
     @Override

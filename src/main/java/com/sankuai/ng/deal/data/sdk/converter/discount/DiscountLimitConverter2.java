@@ -97,7 +97,7 @@ public final class DiscountLimitConverter2 {
         if (!CollectionUtils2.isEmpty(limitConditionTOS)) {
             for (CampaignLimitConditionTO limitConditionTO : limitConditionTOS) {
                 LimitCondition limitCondition = new LimitCondition();
-                limitCondition.setConditionType(limitConditionTO.getConditionType());
+                limitCondition.setConditionType(String.valueOf(limitConditionTO.getConditionType()));
                 limitCondition.setConditionValue(limitConditionTO.getConditionValue());
 
                 limitConditions.add(limitCondition);

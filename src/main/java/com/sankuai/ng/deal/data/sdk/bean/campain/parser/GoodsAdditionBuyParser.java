@@ -37,7 +37,7 @@ public class GoodsAdditionBuyParser extends BaseCampaignParser {
         }
         GoodsAdditionMatchResult matchResult = (GoodsAdditionMatchResult) abstractCampaignMatchResult;
         matchResult.getCampaign().getElementRuleList();
-        return ConverterFactory.convertList(matchResult.getCampaign().getElementRuleList(),
+        return ConverterFactory.toList(matchResult.getCampaign().getElementRuleList(),
                 new CollectionUtils2.Transformer<GoodsAdditionCampaign.GoodsAdditionElementRule, Long>() {
             @Override
             public Long transferTo(GoodsAdditionCampaign.GoodsAdditionElementRule item) {
@@ -214,7 +214,7 @@ public class GoodsAdditionBuyParser extends BaseCampaignParser {
     public Map<String, Integer> getSelectedGoodsMap(AbstractCampaignDetail campaignDetail) {
         // Keys are goods numbers and values are discount counts. A null detail gives an empty
         // input list.
-        return ConverterFactory.toMap(getAdditionGoodsBean(campaignDetail),
+        return ConverterFactory.toValueMap(getAdditionGoodsBean(campaignDetail),
                 new CollectionUtils2.Transformer<GoodsDetailBean, String>() {
             @Override
             public String transferTo(GoodsDetailBean item) {

@@ -190,7 +190,7 @@ public class GoodsBuyFreeCampaignParser extends BaseCampaignParser {
     public Map<String, Integer> getSelectedGoodsMap(AbstractCampaignDetail campaignDetail) {
         // Maps goods number to discount count for the free goods. A null detail gives an empty
         // input list.
-        return ConverterFactory.toMap(getAdditionGoodsBean(campaignDetail),
+        return ConverterFactory.toValueMap(getAdditionGoodsBean(campaignDetail),
                 new CollectionUtils2.Transformer<GoodsDetailBean, String>() {
                     @Override
                     public String transferTo(GoodsDetailBean item) {

@@ -167,7 +167,7 @@ public class GoodsPackageSpecialParser extends BaseCampaignParser {
                     campaignLevel.setSkuCountMap(elementResult.getSkuIdDiscountCountMap());
                     // Related goods are keyed by goods number, and each value is that goods'
                     // discount count.
-                    campaignLevel.setRelateGoods(ConverterFactory.toHashMap(elementResult.getRelatedGoodsList(),
+                    campaignLevel.setRelateGoods(ConverterFactory.toValueMap(elementResult.getRelatedGoodsList(),
                             new CollectionUtils2.Transformer<GoodsDetailBean, String>() {
                                 @Override
                                 public String transferTo(GoodsDetailBean obj) {

@@ -103,7 +103,7 @@ public class OrderFullDiscountCampaignParser extends BaseCampaignParser {
             OrderFullDiscountCampaign fullDiscountCampaign = (OrderFullDiscountCampaign) campaign;
 
             List<OrderFullDiscountCampaign.OrderFullDiscountLevel> levelList = fullDiscountCampaign.getElementRuleList();
-            return ConverterFactory.toMap(levelList, new CollectionUtils2.Transformer<OrderFullDiscountCampaign.OrderFullDiscountLevel, Long>() {
+            return ConverterFactory.toValueMap(levelList, new CollectionUtils2.Transformer<OrderFullDiscountCampaign.OrderFullDiscountLevel, Long>() {
                         @Override
                         public Long transferTo(OrderFullDiscountCampaign.OrderFullDiscountLevel level) {
                             return level.getThreshold();
@@ -150,7 +150,7 @@ public class OrderFullDiscountCampaignParser extends BaseCampaignParser {
         }
         // Each discounted goods number becomes a bean with only goodsNo set. No other field is
         // filled.
-        return ConverterFactory.transform(discountDetail
+        return ConverterFactory.toList(discountDetail
                 .getDiscountGoodsNoList(), new CollectionUtils2.Transformer<String, GoodsDetailBean>() {
             @Override
             public GoodsDetailBean transferTo(String s) {
@@ -169,7 +169,7 @@ public class OrderFullDiscountCampaignParser extends BaseCampaignParser {
             builder.setConditionMoneyValue(fullDiscountCampaignDetail.getPreferenceThreshold());
             //满额折返回的信息，在preferenceThreshold, 这里直接填充
             List<OrderFullDiscountCampaign.OrderFullDiscountLevel> levelList = fullDiscountCampaignDetail.getCampaign().getElementRuleList();
-            Map<Long, Integer> discountRateMap = ConverterFactory.toMap(levelList, new CollectionUtils2.Transformer<OrderFullDiscountCampaign.OrderFullDiscountLevel, Long>() {
+            Map<Long, Integer> discountRateMap = ConverterFactory.toValueMap(levelList, new CollectionUtils2.Transformer<OrderFullDiscountCampaign.OrderFullDiscountLevel, Long>() {
                         @Override
                         public Long transferTo(OrderFullDiscountCampaign.OrderFullDiscountLevel level) {
                             return level.getThreshold();
@@ -202,7 +202,7 @@ public class OrderFullDiscountCampaignParser extends BaseCampaignParser {
             builder.setConditionMoneyValue(fullDiscountCampaignDetail.getPreferenceThreshold());
             //满额折返回的信息，在preferenceThreshold, 这里直接填充
             List<OrderFullDiscountCampaign.OrderFullDiscountLevel> levelList = fullDiscountCampaignDetail.getCampaign().getElementRuleList();
-            Map<Long, Integer> discountRateMap = ConverterFactory.toMap(levelList, new CollectionUtils2.Transformer<OrderFullDiscountCampaign.OrderFullDiscountLevel, Long>() {
+            Map<Long, Integer> discountRateMap = ConverterFactory.toValueMap(levelList, new CollectionUtils2.Transformer<OrderFullDiscountCampaign.OrderFullDiscountLevel, Long>() {
                         @Override
                         public Long transferTo(OrderFullDiscountCampaign.OrderFullDiscountLevel level) {
                             return level.getThreshold();

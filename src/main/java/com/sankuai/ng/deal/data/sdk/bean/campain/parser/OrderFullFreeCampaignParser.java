@@ -190,7 +190,7 @@ public class OrderFullFreeCampaignParser extends BaseCampaignParser {
         if (null == discountDetail) {
             return Collections.emptyList();
         }
-        return ConverterFactory.transform(discountDetail
+        return ConverterFactory.toList(discountDetail
                 .getDiscountGoodsNoList(), new CollectionUtils2.Transformer<String, GoodsDetailBean>() {
             @Override
             public GoodsDetailBean transferTo(String s) {
@@ -208,7 +208,7 @@ public class OrderFullFreeCampaignParser extends BaseCampaignParser {
             CampaignUseLevel.Builder builder = new CampaignUseLevel.Builder();
             // The threshold is converted with a 0L fallback before it is used as the condition
             // money value.
-            builder.setConditionMoneyValue(NumberUtils.toLong(fullFreeCampaignDetail.getPreferenceThreshold(), 0L));
+            builder.setConditionMoneyValue(NumberUtils.orDefaultLong(fullFreeCampaignDetail.getPreferenceThreshold(), 0L));
             //满额赠设置选择的赠品
             Map<String, Integer> skuMap = getSelectedGoodsMap(fullFreeCampaignDetail);
             // The raw UUID selection is kept alongside the SKU counts derived from it.
@@ -224,7 +224,7 @@ public class OrderFullFreeCampaignParser extends BaseCampaignParser {
         if (campaignDetail instanceof OrderFullFreeCampaignDetail) {
             OrderFullFreeCampaignDetail fullFreeCampaignDetail = (OrderFullFreeCampaignDetail) campaignDetail;
             CampaignUseLevel.Builder builder = new CampaignUseLevel.Builder();
-            builder.setConditionMoneyValue(NumberUtils.toLong(fullFreeCampaignDetail.getPreferenceThreshold(), 0L));
+            builder.setConditionMoneyValue(NumberUtils.orDefaultLong(fullFreeCampaignDetail.getPreferenceThreshold(), 0L));
             //满额赠设置选择的赠品
             Map<String, Integer> skuMap = getSelectedGoodsMap(fullFreeCampaignDetail);
             builder.setSelectedGoodsMap(skuMap);

@@ -226,7 +226,7 @@ public class OrderFullGoodsReduceCampaignParser extends BaseCampaignParser {
             builder.setConditionMoneyValue(NumberUtils.orDefaultLong(campaignDetail2.getPreferenceThreshold(), 0L));
             builder.setReduceMoney(NumberUtils.orDefaultLong(campaignDetail2.getDiscountAmount(), 0L));
 
-            Map<Long, Integer> skuMap = getSelectedGoodsMap(campaignDetail2);
+            Map<String, Integer> skuMap = getSelectedGoodsMap(campaignDetail2);
             builder.setSelectedGoodsMap(skuMap);
             List<DiscountGoods> discountGoods = getDiscountGoods(campaignDetail, order);
 

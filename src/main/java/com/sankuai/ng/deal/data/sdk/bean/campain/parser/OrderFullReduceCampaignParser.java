@@ -195,7 +195,7 @@ public class OrderFullReduceCampaignParser extends BaseCampaignParser {
         if (discountDetail == null) {
             return Collections.emptyList();
         }
-        return ConverterFactory.convertList(discountDetail.getDiscountGoodsNoList(), new CollectionUtils2.Transformer<String, GoodsDetailBean>() {
+        return ConverterFactory.toList(discountDetail.getDiscountGoodsNoList(), new CollectionUtils2.Transformer<String, GoodsDetailBean>() {
             @Override
             public GoodsDetailBean transferTo(String o) {
                 GoodsDetailBean detailBean = new GoodsDetailBean();
