@@ -270,7 +270,7 @@ public class NormalCampaignExecution extends AbstractCampaignExecution {
         return Stream.ofNullable(order.getDiscounts())
                 .filter(VipDiscountDetectPredicate.getInstance())
                 .map(OrderDiscountMapper.getInstance())
-                .b(CampaignDetailMapper.getInstance())
-                .i();
+                .map(CampaignDetailMapper.getInstance())
+                .toList();
     }
 }

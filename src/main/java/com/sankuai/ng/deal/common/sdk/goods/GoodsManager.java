@@ -1269,7 +1269,7 @@ public final class GoodsManager implements GoodsService {
      * @param comboGoods 套餐菜品信息
      * @return 子菜全部打包返回TRUE，全部未打包返回FALSE，不一致返回null
      */
-    private Boolean getComboPackState(IGoods comboGoods) {
+    Boolean getComboPackState(IGoods comboGoods) {
         // A missing goods or an inner dish counts as unpacked.
         if (comboGoods == null || comboGoods.isInnerDish()) {
             return Boolean.FALSE;
