@@ -723,7 +723,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
     @Override
     public DiscountApplyResult applyGoodsAction(OrderTO order, GoodsActionEnum goodsAction, boolean enableRepairOrder) {
 
-        MonitorEvent event = MonitorHelper2.newEvent().setAction("ACTION_CALCULATE_DISCOUNT_UPDATE").setDescription("优惠升降级处理").start();
+        MonitorEvent event = MonitorHelper2.newEvent().action("ACTION_CALCULATE_DISCOUNT_UPDATE").desc("优惠升降级处理").start();
 
         DiscountUpdateByGoodsParam param = new DiscountUpdateByGoodsParam();
         // A null or DELETE action is sent to the calculator as CHANGE.

@@ -24,7 +24,7 @@ public class CampaignGoodsFilter implements GoodsStateChecker {
 
     public CampaignGoodsFilter() {
         if (OrderDataCenter.getInstance().getOrder() != null) {
-            allowedGoodsIds = GoodsConfigHelper.toGoodsIds(OrderDataCenter.getInstance().getOrder().getTableAreas());
+            allowedGoodsIds = GoodsConfigHelper.collectSetIds(OrderDataCenter.getInstance().getOrder().getTableAreas());
         }
     }
 

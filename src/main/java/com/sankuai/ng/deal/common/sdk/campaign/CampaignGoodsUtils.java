@@ -54,10 +54,10 @@ public final class CampaignGoodsUtils {
             // 商品较多时并行过滤
             availableIds = Flowable.fromIterable(goodsIds)
                     .parallel().runOn(Schedulers.computation())
-                    .a(GoodsRulePredicate.create(rule))
-                    .b()
-                    .P()
-                    .d();
+                    .filter(GoodsRulePredicate.create(rule))
+                    .sequential()
+                    .toList()
+                    .blockingGet();
         } else {
             for (Long goodsId : goodsIds) {
                 if (isGoodsAvailable(rule, goodsId)) {
@@ -73,7 +73,7 @@ public final class CampaignGoodsUtils {
      */
     static boolean isGoodsAvailable(GoodsStateChecker rule, Long goodsId) {
         GoodsSpu spu = DealDataService.getInstance().getSpu(goodsId);
-        Goods2 sku = DealDataService.getInstance().getSku(goodsId);
+        Goods2 sku = DealDataService.getInstance().getGoods(goodsId);
         if (spu == null && sku == null) {
             return false;
         }

@@ -89,7 +89,7 @@ public final class GoodsConfigHelper {
      */
     private static final ConfigQueryService businessConfig = DealDataService.getBusinessConfigService();
     private static final CommissionRepository commissionConfig =
-            DealDataService.getConfigManager().getCommissionRepository();
+            DealDataService.getConfigService().getCommissionConfig();
 
     private GoodsConfigHelper() {
 
@@ -123,7 +123,7 @@ public final class GoodsConfigHelper {
 
     @Deprecated
     public static List<Long> getEffectiveGoodsIds(String currentDate, String currentTime, int weekDay) {
-        Collection<GoodsMenu> goodsMenus = GoodsConfigProvider2.getInstance().getGoodsMenus();
+        Collection<GoodsMenu> goodsMenus = GoodsConfigProvider2.getInstance().getAllMenus();
         return toGoodsIds(filterEffectiveGoods(goodsMenus, currentDate, currentTime, weekDay));
     }
 
@@ -253,8 +253,8 @@ public final class GoodsConfigHelper {
             return true;
         }
         BusinessConfig2 businessConfig2 = businessConfig.getDefaultConfig();
-        boolean enableTimeMenu = businessConfig2.getTimeMenuSetting() != null
-                && businessConfig2.getTimeMenuSetting().isEnabled();
+        boolean enableTimeMenu = businessConfig2.getTimeMenuAndOtherDishSaleSetting() != null
+                && businessConfig2.getTimeMenuAndOtherDishSaleSetting().timeMenuAndOtherDishSale();
         boolean noEffectiveTimeMenu = !GoodsSaleFilters.hasEffectiveSale(menuParam);
         // With no effective time menu, goods are shown if time menus are off. They are also shown
         // if the goods belong to no live menu and none of their categories is in any menu
@@ -689,7 +689,7 @@ public final class GoodsConfigHelper {
      * at least the count: 3.0 remaining allows 3 but not 3.5.
      */
     public static boolean isStockAvailable(long skuId, BigDecimal goodsCount){
-        GoodsStock goodsStock = StockConfig.getStockConfig().getGoodsStock(skuId);
+        GoodsStock goodsStock = StockConfig.getStockConfig().getRawStock(skuId);
         if(goodsStock == null){
             return true;
         }
@@ -930,8 +930,8 @@ public final class GoodsConfigHelper {
     public static boolean isSpuSellable(Goods2 spuGoods) {
         return com.annimon.stream.Stream.of(spuGoods)
                 .map(goods -> goods.getDiscounts())
-                .c(groups -> com.annimon.stream.Stream.of(groups))
-                .f(group -> group.getGroupType() == ComboSkuGroupType.SELECT_COMBO);
+                .flatMap(groups -> com.annimon.stream.Stream.of(groups))
+                .anyMatch(group -> group.getGroupType() == ComboSkuGroupType.SELECT_COMBO);
 
     }
 
@@ -970,7 +970,7 @@ public final class GoodsConfigHelper {
      */
     public static boolean isCommissionApplicable(long skuId, long now) {
         Collection<CommissionRule> rules = commissionConfig.getRules();
-        if (!NullSafeUtils.getOrDefault(() -> DealDataService.getConfigManager().getBusinessConfigService()
+        if (!NullSafeUtils.getOrDefault(() -> DealDataService.getConfigService().getBusinessConfig()
                 .getDefaultConfig().getCommissionSetting().isEnabled(), true)) {
             return false;
         }
@@ -1153,8 +1153,8 @@ public final class GoodsConfigHelper {
         }
         return PricingFactory.createPricingAtTime(orderSceneInfo.getGuestCount(),
                 orderSceneInfo.getSceneType(), orderSceneInfo.getTime())
-                .newBuilder().add(skuGood)
-                .build().get(skuGood);
+                .reset().addSku(skuGood)
+                .getResult().getSkuPrice(skuGood);
     }
 
 
@@ -1165,8 +1165,8 @@ public final class GoodsConfigHelper {
         }
         return PricingFactory.createPricingAtTime(orderSceneInfo.getGuestCount(),
                 orderSceneInfo.getSceneType(), orderSceneInfo.getTime())
-                .newBuilder().add(spuGood)
-                .build().get(spuGood);
+                .reset().addComboSpu(spuGood)
+                .getResult().getComboSpuPrice(spuGood);
     }
 
     public static TimedGoods<ComboSkuSpuItem> getTimedPriceInfo(long spuId, @NonNull OrderSceneInfo orderSceneInfo) {
@@ -1176,8 +1176,8 @@ public final class GoodsConfigHelper {
         }
         return PricingFactory.createPricingAtTime(orderSceneInfo.getGuestCount(),
                 orderSceneInfo.getSceneType(), orderSceneInfo.getTime())
-                .newBuilder().add(spuGood)
-                .build().get(spuGood);
+                .reset().addSideSku(spuGood)
+                .getResult().getSideSkuPrice(spuGood);
     }
 
     public static Map<Long, TimedGoods<GoodsSku>> getSkuPriceInfos(long spu, @NonNull OrderSceneInfo orderSceneInfo) {
@@ -1187,8 +1187,8 @@ public final class GoodsConfigHelper {
         }
         return PricingFactory.createPricingAtTime(orderSceneInfo.getGuestCount(),
                 orderSceneInfo.getSceneType(), orderSceneInfo.getTime())
-                .newBuilder().add(skuGood)
-                .build().getSkuPrices();
+                .reset().addSpu(skuGood)
+                .getResult().getSkuPriceMap();
     }
 
     public static Map<Long, TimedGoods<ComboSkuSpuItem>> getSkuPriceInfosByAttr(long attr, @NonNull OrderSceneInfo orderSceneInfo) {
@@ -1198,8 +1198,8 @@ public final class GoodsConfigHelper {
         }
         return PricingFactory.createPricingAtTime(orderSceneInfo.getGuestCount(),
                 orderSceneInfo.getSceneType(), orderSceneInfo.getTime())
-                .newBuilder().addSideGroups(skuGood.getSkuGroups())
-                .build().getSideItemPrices();
+                .reset().setMenus(skuGood.getSkuGroups())
+                .getResult().getSideSkuPriceMap();
     }
 
     @Deprecated
@@ -1215,10 +1215,10 @@ public final class GoodsConfigHelper {
         if (CollectionUtils2.isEmpty(dstAreaIds)) {
             return null;
         }
-        GoodsConfigQuery query = DealDataService.getGoodsQuery();
+        GoodsConfigQuery query = DealDataService.getGoodsConfigQuery();
         Set<Long> result = new HashSet<>();
         for (Long dstAreaId : dstAreaIds) {
-            AreaCategoryConfig categoryConfig = query.getAreaCategoryConfig(dstAreaId);
+            AreaCategoryConfig categoryConfig = query.getSaleTimeById(dstAreaId);
             if (categoryConfig == null || categoryConfig.getCategoryIds() == null) {
                 return null;
             }

@@ -892,7 +892,7 @@ public final class GoodsManager implements GoodsService {
                 for (IGoodsAttrValue value : iGoodsAttrValues) {
                     // Each cook method value must have stock for one unit, or it is removed from
                     // the attribute.
-                    if (!stockManager.checkStock(new StockQuery(KtStockType.METHOD, value.getId(), BigDecimal.ONE, BigDecimal.ZERO)).isAvailable()) {
+                    if (!stockManager.checkStock(new StockQuery(KtStockType.METHOD, value.getId(), BigDecimal.ONE, BigDecimal.ZERO)).isEnough()) {
                         attr.removeGoodsAttrValue(value.getId());
                     }
                 }
@@ -2112,7 +2112,7 @@ public final class GoodsManager implements GoodsService {
         // only when stock is positive. The result is never null.
         if (CollectionUtils2.isEmpty(boxList) && (skuStock.getStock() > 0)) {
             boxList = Collections.singletonList(new GoodsPrice2.Builder2()
-                    .setAmount(skuStock.getStock()).setCount(skuStock.getExtraData()).build());
+                    .setAmount(skuStock.getStock()).setCount((int) skuStock.getExtraData()).build());
         }
         return CollectionUtils2.orEmptyList(boxList);
     }
@@ -2162,7 +2162,7 @@ public final class GoodsManager implements GoodsService {
                 deltaMap.put(newEntry.getKey().getSkuId(), BigDecimal.valueOf(newEntry.getValue() * mul));
             }
         }
-        stock.batchUpdateComboStocks(deltaMap);
+        stock.updateStockCounts(deltaMap);
     }
 
 
@@ -2392,7 +2392,7 @@ public final class GoodsManager implements GoodsService {
     }
 
     private void syncStockData() {
-        OrderDataCenter.getInstance().getNormalStock().refresh(OrderDataCenter.getInstance().getOrder());
+        OrderDataCenter.getInstance().getNormalStock().applyOrder(OrderDataCenter.getInstance().getOrder());
     }
 
     @Override

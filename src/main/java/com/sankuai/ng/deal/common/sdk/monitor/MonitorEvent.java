@@ -71,6 +71,34 @@ public class MonitorEvent {
         return this;
     }
 
+    /**
+     * Short forms used by the report chains (MonitorHelper.newReport().action(..).desc(..).report()):
+     * action is the step name, desc/message the category, extra a metric, as in reportEvent.
+     */
+    public MonitorEvent action(String action) {
+        return setStepName(action);
+    }
+
+    public MonitorEvent desc(String desc) {
+        return setCategory(desc);
+    }
+
+    public MonitorEvent message(String message) {
+        return setCategory(message);
+    }
+
+    public MonitorEvent extra(String key, Object value) {
+        return putMetric(key, value);
+    }
+
+    public MonitorEvent error(Throwable err) {
+        return setError(err);
+    }
+
+    public void report() {
+        finish();
+    }
+
     public MonitorEvent setMonitorError(MonitorErrEnum monitorErrEnum) {
         // Stores an ApiException that carries the enum's code and message as the error.
         return setError(ApiException.builder().errorCode(monitorErrEnum.getCode()).errorMsg(monitorErrEnum.getMsg()));

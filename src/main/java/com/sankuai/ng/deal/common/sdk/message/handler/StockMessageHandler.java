@@ -18,7 +18,7 @@ public class StockMessageHandler implements com.sankuai.ng.common.websocket.Mess
         LogHelper.info(TAG, "收到云端库存变化信息，强制刷新库存");
 
         // Forces a stock refresh first, then stops the GOODS synchronizer.
-        StockConfig.getStockConfig().forceRefreshStock();
+        StockConfig.getStockConfig().requestSync(true);
         StockSynchronizerRegistry.Companion.stop(KtStockSettingType.GOODS);
     }
 
