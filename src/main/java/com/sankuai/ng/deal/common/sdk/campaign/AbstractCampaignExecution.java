@@ -104,7 +104,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
     protected List<AbstractCampaign> filterCampaigns(Order order, List<AbstractCampaign> campaigns) {
         // Null entries are dropped before the validity and applicability checks run.
         return Stream.of(campaigns).filter(campaign -> campaign != null
-                && OrderDiscountUtils.isCampaignValidForOrder(order, campaign)
+                && OrderDiscountUtils.isCampaignAvailableInArea(order, campaign)
                 && isCampaignApplicable(order, campaign)).
                 toList();
     }
@@ -159,7 +159,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
             LogHelper.error(CAMPAIGN_EXECUTION_TAG, " match err", e);
             // The report label tells normal-campaign errors apart from expired-campaign errors. A
             // null date is reported as "0".
-            MonitorHelper.reportDiscountErrorWithExtra((Order) ConverterFactory.getOrderConverter().from(orderTO),
+            MonitorHelper.reportDiscountError((Order) ConverterFactory.getOrderConverter().from(orderTO),
                     getCampaignTimeState() == CampaignTimeState.NORMAL ? "促销匹配错误" : "过期促销匹配错误",
                     2000, e, MonitorHelper.buildMap("rules", GsonUtils.toJson(rules), " date:",
                             date == null ? "0" : String.valueOf(date.getTime())));
@@ -385,10 +385,10 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
         List<OrderPay> orderPays = OrderPayUtil.getDiscountConflictOrderPay(orderTO.getOrder(), Collections.emptyList());
         if (!CollectionUtils2.isEmpty(orderPays)) {
             List disableIds = Stream.of(orderPays)
-                    .map(orderPay -> DiscountMessageHelper.buildDisabledDetail(orderPay))
+                    .map(orderPay -> DiscountMessageHelper.buildPayDisabledDetail(orderPay))
                     .distinctBy(DisabledDetailCampaignIdFunction2.getInstance())
                     .toList();
-            List<DiscountDisabledDetail> msgList = new ArrayList<>();
+            List<String> msgList = new ArrayList<>();
             msgList.add(DiscountMessageHelper.buildDisabledMessage(disableIds));
             Stream.of(eligibleCampaigns)
                     .filter(campaign -> campaign.getState() != DiscountUseStateEnum.USED)
@@ -742,7 +742,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
         // The check time is set only when enableRepairOrder is true; otherwise null is passed.
         param.setCheckTime(enableRepairOrder ? new Date(TimeManager2.getInstance().now()) : null);
         param.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam(
-                OrderVipCardUtil.getVipCardTypeIdOfOrderBo(order.getOrder())
+                OrderVipCardUtil.getVipCardTypeId(order.getOrder())
         ));
         if (AppInfo2.isDebug) {
             LogHelper.monitor(CAMPAIGN_EXECUTION_TAG, "DiscountCalculator.updateOrderDiscount", "|",

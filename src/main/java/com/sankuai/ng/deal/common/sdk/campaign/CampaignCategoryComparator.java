@@ -5,8 +5,8 @@ import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignForCategoryInfo;
 import java.util.Comparator;
 
 /**
- * Stateless comparator. NormalCampaignExecution.sortCampaignCategory defines the whole ordering,
- * so change that method to change the order.
+ * Stateless comparator. Category entries are ordered by ascending campaign id, the same order
+ * queryCampaigns gives the sku maps.
  */
 final class CampaignCategoryComparator implements Comparator<CampaignForCategoryInfo> {
 
@@ -21,6 +21,6 @@ final class CampaignCategoryComparator implements Comparator<CampaignForCategory
 
     @Override
     public int compare(CampaignForCategoryInfo o1, CampaignForCategoryInfo o2) {
-        return NormalCampaignExecution.sortCampaignCategory(o1, o2);
+        return Long.compare(o1.getCampaignId(), o2.getCampaignId());
     }
 }

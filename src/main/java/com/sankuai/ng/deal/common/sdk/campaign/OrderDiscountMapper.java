@@ -22,6 +22,7 @@ final class OrderDiscountMapper implements Function<OrderDiscount, AbstractCampa
 
     @Override
     public AbstractCampaignDetail apply(OrderDiscount orderDiscount) {
-        return NormalCampaignExecution.getDiscountCalcDetail(orderDiscount);
+        // Used after VipDiscountDetectPredicate, so the detail is an AbstractCampaignDetail.
+        return (AbstractCampaignDetail) orderDiscount.getDetail();
     }
 }
