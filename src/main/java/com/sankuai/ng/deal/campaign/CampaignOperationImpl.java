@@ -56,7 +56,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
-import com.sankuai.ng.deal.data.sdk.util.DealSchedulers;
+import com.sankuai.ng.deal.data.sdk.util.CalculateExecutors;
 import com.sankuai.ng.deal.data.sdk.util.CalculateUtils2;
 import com.sankuai.ng.deal.data.sdk.util.OrderDiscountUtils;
 import com.sankuai.ng.deal.data.sdk.util.OrderVipCardUtil;
@@ -122,7 +122,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
         // when params is later subscribed.
         CampaignStrategy operator = newOrderCalculator(OrderDataCenter.getInstance().getOrder());
 
-        return params.subscribeOn(DealSchedulers.get())
+        return params.subscribeOn(CalculateExecutors.getScheduler())
                 .compose(operator.discountChangeTransformer())
                 .flatMap(new Function<DiscountChangeResult, ObservableSource<OpResultEvent>>() {
                     @Override
@@ -829,7 +829,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                     MonitorHelper.reportDiscountError(request, 3001, new Exception(throwable));
                 })
                 .flatMap(this::saveDiscountApplyResult)
-                .subscribeOn(DealSchedulers.get());
+                .subscribeOn(CalculateExecutors.getScheduler());
     }
 
     @Override
@@ -843,7 +843,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                 e.onNext(res);
                 e.onComplete();
             }
-        }).subscribeOn(DealSchedulers.get())
+        }).subscribeOn(CalculateExecutors.getScheduler())
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
@@ -1185,7 +1185,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                 .doOnNext(savedOrder -> EventPoster.post(new OpResultEvent.Builder2()
                         .withEventType(EventTypeEnum.DISCOUNT_CHANGED)
                         .build()))
-                .subscribeOn(DealSchedulers.get());
+                .subscribeOn(CalculateExecutors.getScheduler());
     }
 
 

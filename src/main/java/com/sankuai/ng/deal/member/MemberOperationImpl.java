@@ -31,7 +31,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.converter.campaign.CampaignConverterHelper;
-import com.sankuai.ng.deal.data.sdk.converter.discount.DiscountLimitConverter;
+import com.sankuai.ng.deal.data.sdk.converter.discount.DiscountLimitConverter2;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
 import com.sankuai.ng.member.bean.result.CompleteCardInfosResp;
@@ -915,7 +915,7 @@ public class MemberOperationImpl implements VipService {
                         Stream.ofNullable(discountUsedLimitQueryResp.getDiscountLimitUsedTO()).b(new com.annimon.stream.function.Function<DiscountLimitUsedTO, DiscountLimitUsed>() {
                             @Override
                             public DiscountLimitUsed apply(DiscountLimitUsedTO discountLimitUsedTO) {
-                                return DiscountLimitConverter.toDiscountLimitUsed(discountLimitUsedTO);
+                                return DiscountLimitConverter2.toDiscountLimitUsed(discountLimitUsedTO);
                             }
                         }).toList();
                         // The raw usage list is stored per memberId in CampaignProvider.
@@ -991,7 +991,7 @@ public class MemberOperationImpl implements VipService {
         // Callers only pass campaigns with a non-null discount limit, which the conversion below
         // relies on.
         DiscountUsedLimitQueryTO discountUsedLimitQueryTO = new DiscountUsedLimitQueryTO();
-        discountUsedLimitQueryTO.setDiscountLimitTO(DiscountLimitConverter.toDiscountLimitTO(abstractCampaign.getDiscountLimit()));
+        discountUsedLimitQueryTO.setDiscountLimitTO(DiscountLimitConverter2.toDiscountLimitTO(abstractCampaign.getDiscountLimit()));
 
         UserIdentifyTO userIdentifyTO = new UserIdentifyTO();
         userIdentifyTO.userIdentify = String.valueOf(memberId);

@@ -26,7 +26,7 @@ import com.sankuai.ng.deal.common.sdk.member.MemberContext;
 import com.sankuai.ng.deal.common.sdk.member.MemberDiscountService;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper2;
-import com.sankuai.ng.deal.common.sdk.monitor.MonitorTransformer;
+import com.sankuai.ng.deal.common.sdk.monitor.MonitorTransformers;
 import com.sankuai.ng.deal.common.sdk.order.OrderBundle;
 import com.sankuai.ng.deal.common.sdk.order.OrderManager;
 import com.sankuai.ng.deal.common.sdk.order.OrderMergeHelper;
@@ -1264,7 +1264,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
 
             private ObservableSource<Integer> submit() throws Exception {
                 return DealDataService.getOrderService().operateServiceFee(orderId, operationTOList, reason)
-                        .compose(MonitorTransformer.of(MonitorHelper2.newEvent().action("updateOrderServiceFeeState")
+                        .compose(MonitorTransformers.monitorObservable(MonitorHelper2.newEvent().action("updateOrderServiceFeeState")
                                 .desc("更新服务费状态/金额")
                                 .param("orderId", orderId)
                                 .param("operationTOList", Objects.toString(operationTOList))
@@ -1288,7 +1288,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
     @Override
     public Observable<Integer> countOrderItems(final String orderId, int type, final long endTime) {
         return DealDataService.getOrderService().stopTimeServiceFeeNotInDataCenter(orderId, type, endTime)
-                .compose(MonitorTransformer.of(MonitorHelper2.newEvent().action("stopTimeServiceFeeNotInDataCenter")
+                .compose(MonitorTransformers.monitorObservable(MonitorHelper2.newEvent().action("stopTimeServiceFeeNotInDataCenter")
                         .desc("停止计时服务费")
                         .param("orderId", orderId)
                         .param("endTime", endTime)));
@@ -1314,7 +1314,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
         }
 
         return DealDataService.getOrderService().getOrderCount(OrderDataCenter.getInstance().getOrderId(), type, endTime)
-                .compose(MonitorTransformer.of(MonitorHelper2.newEvent().action("stopTimeServiceFee")
+                .compose(MonitorTransformers.monitorObservable(MonitorHelper2.newEvent().action("stopTimeServiceFee")
                         .desc("停止计时服务费")
                         .param("endTime", endTime)))
                 .doOnNext(new Consumer<Integer>() {
@@ -1418,7 +1418,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                                 return OrderDataCenter.getInstance().getOrder();
                             }
                         })
-                        .compose(MonitorTransformer.of(MonitorHelper2.newEvent().action("applyServiceFee")
+                        .compose(MonitorTransformers.monitorObservable(MonitorHelper2.newEvent().action("applyServiceFee")
                                 .desc("更改服务费状态")
                                 .param("feeList", Objects.toString(feeList))));
             }
