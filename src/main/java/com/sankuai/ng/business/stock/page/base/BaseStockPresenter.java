@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.stock.page.base;
 
-import com.sankuai.ng.business.stock.page.pem.PemPresenter;
+import com.sankuai.ng.business.stock.page.pem.BasePermissionPresenter;
 import com.sankuai.ng.common.mvp.MvpView;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.rx.WeakDisposable;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * 库存看板Presenter抽象父类
  */
-public abstract class BaseStockPresenter<V extends MvpView> extends PemPresenter<V> implements
+public abstract class BaseStockPresenter<V extends MvpView> extends BasePermissionPresenter<V> implements
         StockPageContract.StockPageView<V> {
 
     @Override
@@ -35,7 +35,7 @@ public abstract class BaseStockPresenter<V extends MvpView> extends PemPresenter
     }
 
     @Override
-    protected synchronized void onChanged(final io.reactivex.disposables.Disposable disposable) {
+    public synchronized void onChanged(final io.reactivex.disposables.Disposable disposable) {
         // Each disposable is wrapped in a WeakDisposable before it reaches the parent's tracking.
         super.onChanged(new WeakDisposable(disposable));
     }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.stock.damage.page.base;
 
 import com.sankuai.ng.business.stock.page.base.StockPageContract;
-import com.sankuai.ng.business.stock.page.pem.BasePemPresenter;
+import com.sankuai.ng.business.stock.page.pem.BasePermissionPresenter;
 import com.sankuai.ng.common.mvp.MvpView;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.rx.WeakDisposable;
@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public abstract class BaseDamagePresenter<V extends MvpView>
-        extends BasePemPresenter<V>
+        extends BasePermissionPresenter<V>
         implements StockPageContract.StockPageView<V> {
 
     @Override

@@ -1,14 +1,14 @@
 package com.sankuai.ng.business.stock.damage.page.base;
 
 import com.sankuai.ng.business.stock.page.base.StockPageContract;
-import com.sankuai.ng.business.stock.page.pem.PemContract;
+import com.sankuai.ng.business.stock.page.pem.PermissionContract;
 
 /**
  * Tab-level contract; the presenter side also takes on the PemPresenter contract.
  */
 public interface DamageTabContract {
     interface DamageTabPresenter<V extends DamageTabView> extends StockPageContract.StockPageView<V>,
-            PemContract.PemPresenter<V> {
+            PermissionContract.PermissionPresenter<V> {
 
     }
 

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.stock.model.bean.to.SetSalePlanParams;
 import com.sankuai.ng.business.stock.model.bean.vo.StockErrorItemVO;
 import com.sankuai.ng.business.stock.model.bean.vo.StockShopEditFailedVO;
 import com.sankuai.ng.business.stock.model.constant.StockMainMode;
-import com.sankuai.ng.business.stock.page.pem.base.BasePresenter;
+import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.mvp.LoadingView2;
 import com.sankuai.ng.commonutils.Pair2;
 import com.sankuai.sjst.rms.ls.goods.content.SaleStatusEnum;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public interface SalePlanContract {
 
-    interface SalePlanPresenter extends BasePresenter<SalePlanView> {
+    interface SalePlanPresenter extends Presenter<SalePlanView> {
 
         /**
          * Status flags are declared short, the same type savePlan takes for saleStatus.

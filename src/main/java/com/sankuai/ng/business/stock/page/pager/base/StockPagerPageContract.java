@@ -3,7 +3,7 @@ package com.sankuai.ng.business.stock.page.pager.base;
 import com.sankuai.ng.business.goods.common.constant.GoodsSourceType;
 import com.sankuai.ng.business.stock.model.bean.vo.StockErrorItemVO;
 import com.sankuai.ng.business.stock.page.base.StockPageContract;
-import com.sankuai.ng.business.stock.page.pem.PemContract;
+import com.sankuai.ng.business.stock.page.pem.PermissionContract;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public interface StockPagerPageContract {
         void updateSelectionState(boolean isMultiMode, int selectedNum, boolean selectAll);
     }
 
-    interface StockPagerPageView<V extends StockPagerPageCallback> extends StockPageContract.StockPageView<V>, PemContract.PemPresenter<V> {
+    interface StockPagerPageView<V extends StockPagerPageCallback> extends StockPageContract.StockPageView<V>, PermissionContract.PermissionPresenter<V> {
 
         void printStockList(GoodsSourceType sourceType, int selectCount);
 
