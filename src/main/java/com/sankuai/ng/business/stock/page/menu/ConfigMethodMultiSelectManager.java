@@ -4,8 +4,8 @@ import com.sankuai.ng.business.goods.common.constant.GoodsSourceType;
 import com.sankuai.ng.business.stock.model.bean.to.SelectGoodsInfo;
 import com.sankuai.ng.business.stock.model.bean.vo.StockVO;
 import com.sankuai.ng.business.stock.model.constant.StockItemType;
-import com.sankuai.ng.business.stock.model.repository.StockRepositoryFactory;
-import com.sankuai.ng.business.stock.model.repository.base.StockRepository;
+import com.sankuai.ng.business.stock.model.repository.StockRepositories;
+import com.sankuai.ng.business.stock.model.repository.base.StockRepository2;
 import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils;
@@ -61,13 +61,13 @@ public class ConfigMethodMultiSelectManager implements IGoodsMultiSelectManager 
      */
     private GoodsConfig configService = ServiceLocator.getService(IConfigService.class).getGoodsConfig();
 
-    private StockRepository repository;
+    private StockRepository2 repository;
 
     /**
      * 初始化多选管理器
      */
     ConfigMethodMultiSelectManager() {
-        this.repository = StockRepositoryFactory.getRepositoryByItemType(GoodsSourceType.SHOP, StockItemType.METHOD);
+        this.repository = StockRepositories.getRepositoryByItemType(GoodsSourceType.SHOP, StockItemType.METHOD);
         label = "店内";
         // Unlike the goods manager, the cap does not follow the channel switch.
         maxCount = 500;

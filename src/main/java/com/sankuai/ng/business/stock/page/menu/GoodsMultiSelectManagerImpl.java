@@ -3,9 +3,9 @@ package com.sankuai.ng.business.stock.page.menu;
 import com.sankuai.ng.business.goods.common.constant.GoodsSourceType;
 import com.sankuai.ng.business.stock.model.bean.to.SelectGoodsInfo;
 import com.sankuai.ng.business.stock.model.bean.vo.StockVO;
-import com.sankuai.ng.business.stock.model.repository.StockRepositoryFactory;
-import com.sankuai.ng.business.stock.model.repository.base.StockRepository;
-import com.sankuai.ng.business.stock.util.ChannelUtils;
+import com.sankuai.ng.business.stock.model.repository.StockRepositories;
+import com.sankuai.ng.business.stock.model.repository.base.StockRepository2;
+import com.sankuai.ng.business.stock.util.ChannelUtil;
 import com.sankuai.ng.business.stock.util.GoodsNameUtils;
 import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.commonutils.CollectionUtils;
@@ -67,7 +67,7 @@ final class GoodsMultiSelectManagerImpl implements IGoodsMultiSelectManager {
     /**
      * Fixed at construction. Every id passed to findGoodsInfo is resolved through this repository.
      */
-    private StockRepository repository;
+    private StockRepository2 repository;
 
     /**
      * 初始化多选管理器
@@ -78,9 +78,9 @@ final class GoodsMultiSelectManagerImpl implements IGoodsMultiSelectManager {
         // The channel switch is read only here, so a cached manager keeps the cap it was built
         // with. The cap is 100 when the switch is on (with an empty label), 500 for SHOP, and 100
         // otherwise.
-        this.repository = StockRepositoryFactory.getRepository(type, 0L);
+        this.repository = StockRepositories.getRepository(type, 0L);
         // 通道开关打开时，上限为100个
-        if (ChannelUtils.isChannelSwitchOn()) {
+        if (ChannelUtil.isChannelSwitchOn()) {
             label = "";
             maxCount = 100;
             return;
@@ -100,9 +100,9 @@ final class GoodsMultiSelectManagerImpl implements IGoodsMultiSelectManager {
      * @param type 合作方类型，店内、外卖...
      */
     GoodsMultiSelectManagerImpl(GoodsSourceType type, long entityId) {
-        this.repository = StockRepositoryFactory.getRepository(type, entityId);
+        this.repository = StockRepositories.getRepository(type, entityId);
         // 通道开关打开时，上限为100个
-        if (ChannelUtils.isChannelSwitchOn()) {
+        if (ChannelUtil.isChannelSwitchOn()) {
             label = "";
             maxCount = 100;
             return;
@@ -223,7 +223,7 @@ final class GoodsMultiSelectManagerImpl implements IGoodsMultiSelectManager {
         GoodsSku spuConfig = repository.getSpuConfig(skuId);
         if (spuConfig != null) {
             GoodsSpu skuConfig = repository.getSkuConfig(spuConfig.getExtraData(),
-                    ChannelUtils.toChannelCodeType(repository.getSourceType()));
+                    ChannelUtil.toChannelCodeType(repository.getSourceType()));
             if (skuConfig == null) {
                 Logger.e(LOG_TAG, "找不到该spu:", skuId);
                 return null;
@@ -237,7 +237,7 @@ final class GoodsMultiSelectManagerImpl implements IGoodsMultiSelectManager {
         }
         // 套菜
         Goods2 skuComboConfig = repository.getComboConfig(skuId,
-                ChannelUtils.toChannelCodeType(repository.getSourceType()));
+                ChannelUtil.toChannelCodeType(repository.getSourceType()));
         if (skuComboConfig != null) {
             selectGoodsInfo = new SelectGoodsInfo(skuComboConfig.getCreatedTime(), skuComboConfig.getUpdatedTime(),
                     skuComboConfig.getName(), GoodsTypeEnum.COMBO.getType());

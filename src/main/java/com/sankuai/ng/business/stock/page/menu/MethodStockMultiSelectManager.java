@@ -2,8 +2,8 @@ package com.sankuai.ng.business.stock.page.menu;
 
 import com.sankuai.ng.business.goods.common.constant.GoodsSourceType;
 import com.sankuai.ng.business.stock.model.constant.StockItemType;
-import com.sankuai.ng.business.stock.model.repository.StockRepositoryFactory;
-import com.sankuai.ng.business.stock.model.repository.base.StockRepository;
+import com.sankuai.ng.business.stock.model.repository.StockRepositories;
+import com.sankuai.ng.business.stock.model.repository.base.StockRepository2;
 
 /**
  * 做法管理类
@@ -18,9 +18,9 @@ public class MethodStockMultiSelectManager extends GoodsMenuPresenter {
     }
 
     @Override
-    protected StockRepository createRepository(GoodsSourceType sourceType, long entityId) {
+    protected StockRepository2 createRepository(GoodsSourceType sourceType, long entityId) {
         // entityId is ignored; the repository depends only on the source type and the method item
         // type.
-        return StockRepositoryFactory.getRepositoryByItemType(sourceType, StockItemType.METHOD);
+        return StockRepositories.getRepositoryByItemType(sourceType, StockItemType.METHOD);
     }
 }
