@@ -113,7 +113,7 @@ public class ShopStockWarningDialogFragment extends BaseMvpDialogFragment implem
                 super.getItemOffsets(outRect, view, parent, state);
                 // Adds yn30 of bottom space only when parent.g(view) equals the last index of this
                 // list. Every other row gets no offset.
-                outRect.set(0, 0, 0, parent.g(view) == goodsAdapter.getItemCount() - 1 ? getResources().getDimensionPixelSize(R.dimen.yn30) : 0);
+                outRect.set(0, 0, 0, parent.getChildAdapterPosition(view) == goodsAdapter.getItemCount() - 1 ? getResources().getDimensionPixelSize(R.dimen.yn30) : 0);
             }
         });
         goodsRecyclerView.setAdapter(goodsAdapter);
@@ -125,7 +125,7 @@ public class ShopStockWarningDialogFragment extends BaseMvpDialogFragment implem
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.set(0, 0, 0, parent.g(view) == methodAdapter.getItemCount() - 1 ? getResources().getDimensionPixelSize(R.dimen.yn30) : 0);
+                outRect.set(0, 0, 0, parent.getChildAdapterPosition(view) == methodAdapter.getItemCount() - 1 ? getResources().getDimensionPixelSize(R.dimen.yn30) : 0);
             }
         });
         methodRecyclerView.setAdapter(methodAdapter); //做法沽清展示

@@ -16,7 +16,7 @@ public interface GoodsMenuContract {
      * View for the two-level category page: shows main categories, sub categories and the stock
      * list.
      */
-    interface View2 extends StockPagerContract.View<Presenter> {
+    interface View2 extends StockPagerContract.StockPagerView<Presenter> {
 
         void showSubCategories(List<SubCategoryVO> categoryList);
 
@@ -30,7 +30,7 @@ public interface GoodsMenuContract {
 
     }
 
-    interface Presenter extends StockPagerContract.Presenter<View2> {
+    interface Presenter extends StockPagerContract.StockPagerPresenter<View2> {
 
         void selectMainCategory(MainCategoryVO category);
 

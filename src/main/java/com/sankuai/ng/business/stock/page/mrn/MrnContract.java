@@ -11,7 +11,7 @@ public interface MrnContract {
     /**
      * View for the stock MRN page: shows or hides a notification banner and a refreshing state.
      */
-    interface View2 extends StockPageContract.View<Presenter> {
+    interface View2 extends StockPageContract.StockPagePresenter<Presenter> {
 
         void hideNotification();
 
@@ -20,7 +20,7 @@ public interface MrnContract {
         void showRefreshing();
     }
 
-    interface Presenter extends StockPageContract.Presenter<View2> {
+    interface Presenter extends StockPageContract.StockPageView<View2> {
 
         /**
          * enterPage sets up the subscriptions and exitPage disposes them.

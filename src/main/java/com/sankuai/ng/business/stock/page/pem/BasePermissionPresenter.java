@@ -28,7 +28,7 @@ public class BasePermissionPresenter<V extends MvpView> extends BasePresenter<V>
     public boolean hasPermission(PermissionCode permissionCode) {
         // Synchronous and independent of the checking flag, so it can be called while a request is
         // pending.
-        return Permissions2.ofAbility(permissionCode).checkBusiness();
+        return Permissions2.ofAbility(permissionCode).checkAbility2();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class BasePermissionPresenter<V extends MvpView> extends BasePresenter<V>
         }
         // Callbacks run on the scheduler from ThreadUtils2.getScheduler(), not on the calling
         // thread.
-        Permissions2.ofAbility(permissionCode).requestPermission()
+        Permissions2.ofAbility(permissionCode).requestWithSaasControl2()
             .observeOn(ThreadUtils2.getScheduler())
             .doFinally(new Action() {
                 @Override

@@ -24,7 +24,7 @@ public abstract class BaseDamagePresenter<V extends MvpView>
     }
 
     @Override
-    protected synchronized void addDisposable(Disposable disposable) {
+    public synchronized void addDisposable(Disposable disposable) {
         // Each disposable is wrapped in WeakDisposable before the base tracks it.
         super.addDisposable(new WeakDisposable(disposable));
     }

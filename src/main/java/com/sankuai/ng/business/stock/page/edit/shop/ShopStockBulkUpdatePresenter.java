@@ -50,7 +50,7 @@ import java.util.Map;
  * Presenter for the bulk dialog that edits remaining stock of goods that failed a quantity check.
  * It builds rows from the check results and submits the edited quantities.
  */
-public class ShopStockBulkUpdatePresenter extends BaseStockPresenter<ShopRemainStockContract.View2> implements ShopRemainStockContract.Presenter {
+public class ShopStockBulkUpdatePresenter extends BaseStockPresenter<ShopRemainStockContract.View> implements ShopRemainStockContract.Presenter {
     public static final String TAG = "ShopStockBulkUpdatePresenter";
     /**
      * Starts as SHOP and is replaced by updateSourceType. Only submitStockUpdate reads it, for the

@@ -12,7 +12,7 @@ import com.sankuai.ng.common.log.LogHelper;
  * Summary presenter for goods items; GOODS is both passed to super and returned by
  * getStockItemType.
  */
-public class ShopStockPagerPresenter extends StockPagerItemPresenter<ShopStockPagerContract.View> implements ShopStockPagerContract.Presenter {
+public class ShopStockPagerPresenter extends StockPagerItemPresenter<ShopStockPagerContract.View2> implements ShopStockPagerContract.Presenter {
 
     public ShopStockPagerPresenter(GoodsSourceType sourceType) {
         super(sourceType, StockItemType.GOODS);
