@@ -616,7 +616,7 @@ public final class OrderDiscountUtils {
      * 是否存在点菜券支付或菜品券优惠
      */
     public static boolean getDishVoucherPayGoods(Order order) {
-        List<OrderPay> dishVoucherPays = CollectionUtils2.filter(order.getPays(), new CollectionUtils2.Filter2<OrderPay>() {
+        List<OrderPay> dishVoucherPays = CollectionUtils2.filter2(order.getPays(), new CollectionUtils2.Filter2<OrderPay>() {
             @Override
             public boolean filter(OrderPay orderPay) {
                 return isDishVoucherPay(orderPay);
@@ -628,7 +628,7 @@ public final class OrderDiscountUtils {
             }
         });
 
-        List<OrderDiscount> couponGoodsDiscounts = CollectionUtils2.filter(order.getDiscounts(), new CollectionUtils2.Filter2<OrderDiscount>() {
+        List<OrderDiscount> couponGoodsDiscounts = CollectionUtils2.filter2(order.getDiscounts(), new CollectionUtils2.Filter2<OrderDiscount>() {
             @Override
             public boolean filter(OrderDiscount discount) {
                 return isCouponGoodsDiscount(discount);
@@ -956,7 +956,7 @@ public final class OrderDiscountUtils {
     public static UpdateShareGroupParam buildShareGroupParam(String vipCardTypeId) {
         // 获取配置信息
         FilterShareGroupParam shareGroupParam = (FilterShareGroupParam) Optional.ofNullable(ServiceLocator.getService(IConfigService.class)).map(ConfigServiceMapper.getInstance()).
-                b(GroupBuyConfigMapper.getInstance()).b(ShareRelationConverter.getInstance()).c(null);
+                map(GroupBuyConfigMapper.getInstance()).map(ShareRelationConverter.getInstance()).orElse(null);
         // The request pairs the configured share-group filter with the member card type, and the
         // calculator builds the resulting share group.
         FilterShareGroupRequest filterShareGroupRequest = new FilterShareGroupRequest();
