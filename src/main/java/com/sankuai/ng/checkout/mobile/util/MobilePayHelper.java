@@ -4,7 +4,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.meituan.android.httpdns.ListUtils;
 import com.sankuai.ng.checkout.mobile.R;
 import com.sankuai.ng.checkout.mobile.adapter.CouponAdapter.CouponItem2;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
@@ -187,7 +186,7 @@ public final class MobilePayHelper {
      * 添加退款流水子项
      */
     public static void addRefundRecords(OrderPayBean bean, ArrayList<OrderPayBean> subRecords) {
-        if (ListUtils.isEmpty(bean.relatedRefundsPays)) {
+        if (CollectionUtils2.isEmpty(bean.relatedRefundsPays)) {
             return;
         }
         addRecordItem(subRecords, bean.orderPay);
@@ -1049,7 +1048,7 @@ public final class MobilePayHelper {
     }
 
     public static OrderPayBean buildGroupBean(Map<String, List<OrderPay>> cachedGroupUseRecords) {
-        if (CollectionUtils2.isEmptyMap(cachedGroupUseRecords)) {
+        if (CollectionUtils2.isEmpty(cachedGroupUseRecords)) {
             return null;
         }
         List<OrderPay> totalPays = new ArrayList<>();

@@ -13,6 +13,9 @@ public class CouponInfoVO {
     private int count;
     private String couponCode;
     private String desc;
+    private int payDetailType;
+    private String payDetail;
+    private String extra;
 
     public CouponInfoVO(OrderPayExtraHelper.CouponExtra couponExtra, long amount) {
         this.couponExtra = couponExtra;
@@ -63,5 +66,29 @@ public class CouponInfoVO {
     public CouponInfoVO setDesc(String desc) {
         this.desc = desc;
         return this;
+    }
+
+    public int getPayDetailType() {
+        return payDetailType;
+    }
+
+    public void setPayDetailType(int payDetailType) {
+        this.payDetailType = payDetailType;
+    }
+
+    public String getPayDetail() {
+        return payDetail;
+    }
+
+    public void setPayDetail(String payDetail) {
+        this.payDetail = payDetail;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
     }
 }

@@ -49,7 +49,7 @@ public class OrderDiscountConverter extends BaseConverter<OrderInStoreDetail, Or
         // setDiscounts must come before this, since the campaign grouping reads the discounts back
         // from targetOrder.
         targetOrder.refreshGoodsCampaign(OrderDiscountUtils.groupDetailsByGoodsNo(targetOrder.getDiscounts()));
-        targetOrder.refreshGoodsCouponInfo(OrderDiscountUtils.getDishVoucherPayGoods(rawOrder));
+        targetOrder.refreshGoodsCouponInfo(OrderDiscountUtils.getDishVoucherPayGoodsMap(rawOrder));
 
         targetOrder.setSubOrders(orderDetail.getSubOrders());
         targetOrder.setStaffs(orderDetail.getStaffs());

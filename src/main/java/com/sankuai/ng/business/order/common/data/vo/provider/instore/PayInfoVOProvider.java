@@ -246,11 +246,11 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         List<DiscountInfoEntity> campaignDiscount = orderDiscountInfo.getCampaignDiscounts();
         if (!CollectionUtils2.isEmpty(campaignDiscount)) {
             payInfo.fixedDiscount = Pair2.of("促销活动优惠：", Stream.of(campaignDiscount).map(discount ->
-                    Pair2.of(AdjustOrderUtils.formatDiscountAmount(discount.getTotalDiscountAmount(),
+                    Pair2.of(AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
                             detail.getOrderBaseShowInBaseInfo().getAdjustType()), discount.getDes())).toList());
             payInfo.discountPrice = Stream.ofNullable(campaignDiscount).map(
                     discount -> ImmutableTriple.of(discount.getDes() + "：",
-                            AdjustOrderUtils.formatDiscountAmount(discount.getTotalDiscountAmount(),
+                            AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
                                     detail.getOrderBaseShowInBaseInfo().getAdjustType()),
                             CollectionUtils2.isEmpty(discount.getDiscounts()) ? ""
                                     : ((OrderDiscount) discount.getDiscounts().get(0)).getReason())).toList();
@@ -260,7 +260,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         // Always assigned, even as an empty list, unlike the other discount fields.
         payInfo.customDiscount = Stream.ofNullable(customInfo).map(
                 discount -> ImmutableTriple.of(discount.getDes() + "：",
-                        AdjustOrderUtils.formatDiscountAmount(discount.getTotalDiscountAmount(),
+                        AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
                                 detail.getOrderBaseShowInBaseInfo().getAdjustType()),
                         CollectionUtils2.isEmpty(discount.getDiscounts()) ? ""
                                 : ((OrderDiscount) discount.getDiscounts().get(0)).getReason())).toList();
@@ -271,8 +271,8 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             // none pass.
             List<Pair2<String, String>> memberDiscountRows = Stream.ofNullable(memberDiscount)
                     .filter(discount -> discount.getSubDiscountType() == MemberDiscountType.DISCOUNT.getValue()
-                            || OrderDiscountUtils.isMemberDiscount(discount.getDiscountMode(), discount.getSubDiscountType()))
-                    .map(discount -> Pair2.of(AdjustOrderUtils.formatDiscountAmount(discount.getTotalDiscountAmount(),
+                            || OrderDiscountUtils.isVipCampaignType(discount.getDiscountMode(), discount.getSubDiscountType()))
+                    .map(discount -> Pair2.of(AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
                             detail.getOrderBaseShowInBaseInfo().getAdjustType()), discount.getDes())).toList();
             payInfo.vipDiscount = CollectionUtils2.isEmpty(memberDiscountRows) ? null
                     : Pair2.of("会员折扣：", memberDiscountRows);
@@ -282,14 +282,14 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         // are dropped.
         List<InStoreDiscount> couponList = Stream.ofNullable(orderDiscountInfo.getCouponDiscounts())
                 .filter(discount -> discount != null && !CollectionUtils2.isEmpty(discount.getDiscounts()))
-                .map(discount -> new InStoreDiscount().from((OrderDiscount) discount.getDiscounts().get(0))).toList();
+                .map(discount -> new InStoreDiscount().populate((OrderDiscount) discount.getDiscounts().get(0))).toList();
         List<ImmutableTriple<String, String, String>> couponDesc = new ArrayList<>();
         if (!CollectionUtils2.isEmpty(couponList)) {
             // 同一张券、同一金额的合并展示
-            Stream.of(couponList).groupBy(coupon -> String.format("%s-%s", coupon.getGroupKey(), Long.valueOf(coupon.amount)))
+            Stream.of(couponList).groupBy(coupon -> String.format("%s-%s", coupon.getCouponTemplateId(), Long.valueOf(coupon.amount)))
                     .forEach(entry -> {
                         List<InStoreDiscount> sameCoupons = entry.getValue();
-                        String title = sameCoupons.get(0).name + "：";
+                        String title = sameCoupons.get(0).title + "：";
                         long totalAmount = 0L;
                         int count = 0;
                         for (InStoreDiscount coupon : sameCoupons) {
@@ -473,7 +473,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
      */
     private com.google.common.collect.ImmutableListMultimap<DiscountMode, InStoreDiscount> groupByDiscountMode(List<InStoreDiscount> discountValus) {
         if (CollectionUtils2.isEmpty(discountValus)) {
-            return ArrayListMultimap.create();
+            return com.google.common.collect.ImmutableListMultimap.of();
         }
         return Multimaps.index(discountValus.iterator(), discount -> discount.discountMode);
     }
@@ -489,31 +489,31 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                 .filter(pay -> pay.getType() == OrderPayTypeEnum.CHANGE)
                 .transform(pay -> Pair2.of(pay, findPayByTradeNo(pay.getTradeNo(), detail)))
                 .transform(changePair -> {
-                    if (changePair.b == null) {
-                        return new Pair2<OrderPay, String>(changePair.a, "");
+                    if (changePair.second == null) {
+                        return new Pair2<OrderPay, String>(changePair.first, "");
                     }
-                    String statusText = changePair.b.getStatus() == OrderPayStatusEnum.CANCEL
+                    String statusText = changePair.second.getStatus() == OrderPayStatusEnum.CANCEL
                             ? OrderFormatUtils.formatString("已撤销")
-                            : changePair.b.getStatus().getName();
-                    String foreignCurrency = formatForeignCurrency(changePair.b,
+                            : changePair.second.getStatus().getName();
+                    String foreignCurrency = formatForeignCurrency(changePair.second,
                             AdjustOrderUtils.isNegative(detail.getOrderBaseShowInBaseInfo().getAdjustType()));
-                    return new Pair2<OrderPay, String>(changePair.a, foreignCurrency + statusText);
+                    return new Pair2<OrderPay, String>(changePair.first, foreignCurrency + statusText);
                 })
                 .transform(statusPair -> {
-                    long payed = statusPair.a.getPayed();
+                    long payed = statusPair.first.getPayed();
                     // The change amount shown is never positive: payed 500 shows as -500, and
                     // payed -500 stays -500.
                     long changeAmount = payed > 0L ? 0L - payed : payed;
-                    String statusText = statusPair.b;
+                    String statusText = statusPair.second;
                     // With no cancel pay, the description falls back to the change pay's own
                     // foreign-currency text.
-                    String desc = StringUtils2.isEmpty(statusPair.b)
-                            ? formatForeignCurrency(statusPair.a,
+                    String desc = StringUtils2.isEmpty(statusPair.second)
+                            ? formatForeignCurrency(statusPair.first,
                             AdjustOrderUtils.isNegative(detail.getOrderBaseShowInBaseInfo().getAdjustType()))
                             : statusText;
                     // true here selects the label form with the trailing colon.
-                    return ImmutableTriple.of(formatChangeLabel(statusPair.a.getPayTypeShowName(), true),
-                            OrderFormatUtils.formatAmountText(MoneyUtils.formatYuanWithSymbol(changeAmount)), desc);
+                    return ImmutableTriple.of(formatChangeLabel(statusPair.first.getPayTypeShowName(), true),
+                            MoneyUtils.formatYuanWithSymbol(changeAmount), desc);
                 })
                 .toList();
     }
@@ -547,7 +547,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                         && pay.getPayType() != PayTypeEnum.THIRD_CRM_STORE_PAY.getTypeId()
                         && pay.getPayDetailType() != PayDetailTypeEnum.OFFLINE_VOUCHER_CASH.getType()
                         && pay.getPayDetailType() != PayDetailTypeEnum.OFFLINE_VOUCHER_DISH.getType()
-                        && !PayHelper.isGiftCardPayType(pay.getPayType()))
+                        && !PayHelper.isGiftCardType(pay.getPayType()))
                 .map(pay -> ImmutableTriple
                         .of(pay.getPayTypeShowName() + "：",
                                 AdjustOrderUtils.signAdjust(MoneyUtils.formatYuanBoxed(pay.getPayed()),
@@ -590,7 +590,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
 
         List<ImmutableTriple<String, String, String>> orderIncomeDetails = new ArrayList<>();
         for (OrderPay orderPay : validPays) {
-            if (PayHelper.isGiftCardPayType(orderPay.getPayType())) {
+            if (PayHelper.isGiftCardType(orderPay.getPayType())) {
                 orderIncomeDetails.addAll(buildGiftCardTriples(orderPay, detail));
             }
         }
@@ -611,7 +611,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                 ImmutableTriple.of(orderPay.getPayTypeShowName() + "：", MoneyUtils.formatYuanBoxed(orderPay.getPayed()),
                         formatPayStatusText(orderPay, detail)));
 
-        OrderPayExtraHelper.GiftCardPayExtra giftCardPayExtra = OrderPayExtraHelper.parseGiftCardPayExtra(orderPay.getExtra());
+        OrderPayExtraHelper.GiftCardPayExtra giftCardPayExtra = OrderPayExtraHelper.parseGiftCardPay(orderPay.getExtra());
         if (giftCardPayExtra != null) {
             long depositMoney = giftCardPayExtra.getDepositMoney();
             if (depositMoney != 0) {
@@ -648,7 +648,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
 
         // Both totals come from the main pay's extra. Linked refunds are then summed per status,
         // separately for stored value and gift value.
-        OrderPayExtraHelper.MemberPayExtra memberPayExtra = OrderPayExtraHelper.parseMemberPayExtra(orderPay.getExtra());
+        OrderPayExtraHelper.MemberPayExtra memberPayExtra = OrderPayExtraHelper.parseMemberPay(orderPay.getExtra());
         if (memberPayExtra != null) {
             long totalDeposit = memberPayExtra.getDepositMoney();
             long totalGift = memberPayExtra.getGiftMoney();
@@ -664,7 +664,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                 Map<OrderPayStatusEnum, Long> depositPayedStatusMap = new HashMap<>();
                 Map<OrderPayStatusEnum, Long> giftPayedStatusMap = new HashMap<>();
                 for (OrderPay refundPay : refundPays) {
-                    OrderPayExtraHelper.MemberPayExtra refundExtra = OrderPayExtraHelper.parseMemberPayExtra(refundPay.getExtra());
+                    OrderPayExtraHelper.MemberPayExtra refundExtra = OrderPayExtraHelper.parseMemberPay(refundPay.getExtra());
                     if (refundExtra != null) {
                         // 统计储值金额
                         if (depositPayedStatusMap.get(refundPay.getStatus()) == null) {
@@ -789,7 +789,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         }
         List<Pair2<String, String>> reversedPairs = new ArrayList<>(stringPairList.size());
         for (Pair2<String, String> stringPair : stringPairList) {
-            String amount = stringPair.b;
+            String amount = stringPair.second;
             // A null amount would throw here; only non-null strings are expected from the row
             // builders.
             if (amount.length() <= 1) {
@@ -801,7 +801,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             } else {
                 reversedAmount = "-" + amount;
             }
-            reversedPairs.add(Pair2.of(stringPair.a, reversedAmount));
+            reversedPairs.add(Pair2.of(stringPair.first, reversedAmount));
         }
         return reversedPairs;
     }
@@ -1040,7 +1040,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
      * caller therefore drops nothing.
      */
     private CouponInfoVO parseCouponInfo(OrderPay pay, OrderInStoreDetail detail) {
-        OrderPayExtraHelper.CouponExtra couponExtra = OrderPayExtraHelper.parseCouponExtra(pay.getExtra());
+        OrderPayExtraHelper.CouponExtra couponExtra = OrderPayExtraHelper.parseCoupon(pay.getExtra());
         if (couponExtra != null) {
             LogHelper.info(TAG, "assembleMTGroupPay result = " + couponExtra);
             couponExtra.setDealTitle(formatChangeStatus(couponExtra.getDealTitle(), pay, detail));
@@ -1071,7 +1071,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         Map<DealKey, Pair2<Long, Integer>> dealMap = new LinkedHashMap<>();
         for (OrderPay orderPay : detail.getCurrentShowPayList()) {
             if (orderPay.getPayType() == payTypeEnum.getTypeId()) {
-                OrderPayExtraHelper.CouponExtra couponExtra = OrderPayExtraHelper.parseCouponExtra(orderPay.getExtra());
+                OrderPayExtraHelper.CouponExtra couponExtra = OrderPayExtraHelper.parseCoupon(orderPay.getExtra());
                 if (couponExtra != null) {
                     String dealTitle = couponExtra.getDealTitle();
                     DealKey dealKey = new DealKey(dealTitle, orderPay.getPayDetailType());
@@ -1082,8 +1082,8 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                     if (dealMap.containsKey(dealKey)) {
                         int serviceCardCount = 1;
                         Pair2<Long, Integer> oldPair2 = dealMap.get(dealKey);
-                        int oldServiceCardCount = oldPair2.b;
-                        long oldIncome = oldPair2.a;
+                        int oldServiceCardCount = oldPair2.second;
+                        long oldIncome = oldPair2.first;
                         long newIncome = oldIncome + getIncomeOf(orderPay);
                         if (newIncome == 0) {
                             dealMap.remove(dealKey);
@@ -1131,12 +1131,12 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         for (Map.Entry<DealKey, Pair2<Long, Integer>> dealMapEntry : dealMap.entrySet()) {
             ImmutableTriple<String, String, String> triple;
             triple = ImmutableTriple.of(OrderFormatUtils.formatString("%s收入：", dealMapEntry.getKey().dealTitle),
-                    MoneyUtils.formatYuanBoxed(dealMapEntry.getValue().a),
+                    MoneyUtils.formatYuanBoxed(dealMapEntry.getValue().first),
                     dealMapEntry.getKey().payDetailType == PayDetailTypeEnum.KOUBEI_CARD.getType()
-                            ? OrderFormatUtils.formatString("%d份", dealMapEntry.getValue().b)
+                            ? OrderFormatUtils.formatString("%d份", dealMapEntry.getValue().second)
                             : dealMapEntry.getKey().payDetailType == PayDetailTypeEnum.DOUYIN_CARD.getType() ?
-                            OrderFormatUtils.formatString("%d次", dealMapEntry.getValue().b)
-                            : OrderFormatUtils.formatString("%d张", dealMapEntry.getValue().b));
+                            OrderFormatUtils.formatString("%d次", dealMapEntry.getValue().second)
+                            : OrderFormatUtils.formatString("%d张", dealMapEntry.getValue().second));
 
             orderIncomeDetail.add(triple);
         }
@@ -1195,7 +1195,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         List<OrderPay> validOrderPays = filterValidPays(orderPays);
         for (OrderPay orderPay : validOrderPays) {
             if (orderPay.getPayType() == payTypeEnum.getTypeId()) {
-                OrderPayExtraHelper.CouponExtra couponExtra = OrderPayExtraHelper.parseCouponExtra(orderPay.getExtra());
+                OrderPayExtraHelper.CouponExtra couponExtra = OrderPayExtraHelper.parseCoupon(orderPay.getExtra());
                 if (couponExtra != null) {
                     String dealTitle = couponExtra.getDealTitle();
                     // Expenses are merged per deal title; a title whose total reaches zero is
@@ -1359,12 +1359,12 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             String payTypeName = orderPay.getPayTypeName();
             if (payTypeMap.containsKey(payTypeName)) {
                 Pair2<Long, Integer> oldPair = payTypeMap.get(payTypeName);
-                long newIncome = oldPair.a + getIncomeOf(orderPay);
+                long newIncome = oldPair.first + getIncomeOf(orderPay);
                 if (newIncome == 0L) {
                     payTypeMap.remove(payTypeName);
                     continue;
                 }
-                int voucherCount = oldPair.b;
+                int voucherCount = oldPair.second;
                 // The count goes up for non-negative income and down for negative income. Example:
                 // three pays of 2000 and one of -2000 give (4000, 2). A zero-income pay still adds
                 // one to an existing entry.
@@ -1387,8 +1387,8 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         List<ImmutableTriple<String, String, String>> voucherCashDetails = new ArrayList<>(payTypeMap.size());
         for (Map.Entry<String, Pair2<Long, Integer>> payTypeEntry : payTypeMap.entrySet()) {
             voucherCashDetails.add(ImmutableTriple.of(OrderFormatUtils.formatString("%s收入：", payTypeEntry.getKey()),
-                    MoneyUtils.formatYuanBoxed(payTypeEntry.getValue().a),
-                    OrderFormatUtils.formatString("%d张", payTypeEntry.getValue().b)));
+                    MoneyUtils.formatYuanBoxed(payTypeEntry.getValue().first),
+                    OrderFormatUtils.formatString("%d张", payTypeEntry.getValue().second)));
         }
         return voucherCashDetails;
     }
