@@ -28,7 +28,7 @@ public class BusinessTimeUtil {
         }
 
         //根据当前时间获取当天营业日，然后跟传入时间比较
-        Object value = dailyModuleService.getBusinessDay(TimeManager2.getInstance().now()).e();
+        Object value = dailyModuleService.getBusinessDay(TimeManager2.getInstance().now()).getData();
         if (value instanceof Long && value != null) {
             long currentOrderBusinessTime = (Long) value;
             LogHelper.info(TAG, "isCurrentOrderInTodayBusinessTime isToday " + (orderCreateTime == currentOrderBusinessTime));

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.sankuai.ng.checkout.mobile.R;
-import com.sankuai.ng.checkout.service.common.interfaces.CheckoutCallbacks;
+import com.sankuai.ng.checkout.service.common.interfaces.PayingDialogContract;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.widget.mobile.dialog.BaseDialog;
 import com.sankuai.ng.commonutils.ThreadUtils2;
@@ -34,7 +34,7 @@ public class CheckoutPayingDialog extends BaseDialog {
 
     TextView loadingText;
     private Disposable timerDisposable;
-    private CheckoutCallbacks.DismissCallback callback;
+    private PayingDialogContract.DismissCallback callback;
 
     public CheckoutPayingDialog(Context context) {
         super(context);
@@ -54,7 +54,7 @@ public class CheckoutPayingDialog extends BaseDialog {
         return getContext().getResources().getDimensionPixelOffset(R.dimen.widget_mobile_loading_dlg_width);
     }
 
-    public void setCallback(CheckoutCallbacks.DismissCallback callback) {
+    public void setCallback(PayingDialogContract.DismissCallback callback) {
         this.callback = callback;
     }
 

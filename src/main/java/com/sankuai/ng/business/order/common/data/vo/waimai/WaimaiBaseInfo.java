@@ -73,12 +73,12 @@ public class WaimaiBaseInfo {
     /**
      * 有标题+内容格式的内容列表
      */
-    public Pair2<String, List<Pair2<String /* 描述 */, String /* 金额 */>>> titledItems;
+    public Pair2<String, List<Pair2<String /* 描述 */, String /* 金额 */>>> otherExpenseItems;
 
     /**
      * 有标题+内容格式的内容列表
      */
-    public Pair2<String, List<Pair2<String /* 描述 */, String /* 金额 */>>> extraTitledItems;
+    public Pair2<String, List<Pair2<String /* 描述 */, String /* 金额 */>>> customerPaidItems;
 
     /**
      * 商家备注，顾客备注

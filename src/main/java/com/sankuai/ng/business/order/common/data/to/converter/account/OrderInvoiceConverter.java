@@ -3,6 +3,7 @@ package com.sankuai.ng.business.order.common.data.to.converter.account;
 import com.annimon.stream.Stream;
 import com.sankuai.ng.business.order.common.data.to.account.OrderInvoiceVO;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
+import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.deal.data.sdk.converter.base.BaseConverter;
 import com.sankuai.sjst.rms.ls.invoice.model.InvoiceGoodsItem;
 import com.sankuai.sjst.rms.ls.invoice.model.OrderInvoiceInfo;
@@ -19,11 +20,11 @@ public class OrderInvoiceConverter extends BaseConverter<OrderInvoiceVO, OrderIn
     @Override
     protected OrderInvoiceInfo fromInternal(@NotNull OrderInvoiceVO src) {
         OrderInvoiceInfo param = new OrderInvoiceInfo();
-        param.setOrderId(src.getOrderId());
+        param.setOrderId(NumberUtils.parseLongOrDefault(src.getOrderId(), 0L));
         param.setInvoiceType(src.getType());
         param.setOperatorName(OrderFormatUtils.formatNameWithSuffix(src.getOperatorName(), src.getOperatorNo()));
         param.setCompanyName(src.getTitle());
-        param.setInvoiceStatus(src.getStatus());
+        param.setInvoiceStatus(NumberUtils.parseIntOrDefault(src.getStatus(), 0));
         param.setFailureReason(src.getFailureReason());
         param.setApplySource(src.getApplySource());
         // Each goods detail becomes one InvoiceGoodsItem: the amount including tax goes into fee

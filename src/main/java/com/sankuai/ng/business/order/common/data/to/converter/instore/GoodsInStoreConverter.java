@@ -30,7 +30,7 @@ public class GoodsInStoreConverter extends BaseConverter<OrderDetailTO, List<IGo
         if (checkOrderTOIsUnionOrder(orderDetailTO)) {
             goodsMap = new UnionGoodsConverter(OrderUtils2.getSubOrderIds(orderDetailTO.getSubOrders())).from(orderDetailTO.getGoods());
         } else {
-            goodsMap = ConverterFactory.getGoodsConverter().from(orderDetailTO.getGoods());
+            goodsMap = ConverterFactory.getGoodsSpecConverter().from(orderDetailTO.getGoods());
         }
         // An empty or null map yields null, not an empty list, so callers must check for null.
         if (CollectionUtils2.isEmpty(goodsMap)) {

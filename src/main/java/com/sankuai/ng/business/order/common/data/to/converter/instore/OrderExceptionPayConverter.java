@@ -70,7 +70,7 @@ public class OrderExceptionPayConverter extends BaseConverter<OrderDetailTO,List
 
         }
         if (details.getTagExtraData() != null){
-            model.setRelationRefundNo(details.getTagExtraData().relationRefundNo);
+            model.setRefundPayNo(details.getTagExtraData().relationRefundNo);
         }
         model.setRemark(getStatusName(details));
         model.setPayAmount(details.totalFee);
@@ -79,7 +79,7 @@ public class OrderExceptionPayConverter extends BaseConverter<OrderDetailTO,List
         // Both flags compare against 1, the same value as DEAL_STATUS_DEALED and
         // TRADE_TYPE_REFUND.
         model.setCancelled(EmptyUtils.isEqual(1, details.getDealStatus()));
-        model.setRefundNo(details.refundNo);
+        model.setRefundSerialNo(details.refundNo);
         model.setRefund(EmptyUtils.isEqual(1, details.getTradeType()));
         model.setTradeNo(details.tradeno);
         model.setFailReason(details.refundFailedReason);

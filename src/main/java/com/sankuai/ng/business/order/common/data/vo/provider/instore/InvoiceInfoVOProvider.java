@@ -13,7 +13,7 @@ import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.sjst.rms.ls.invoice.model.InvoiceGoodsItem;
 import com.sankuai.sjst.rms.ls.invoice.model.OrderInvoiceInfo;
-import com.sankuai.sjst.rms.ls.order.common.InvoiceStatusEnum;
+import com.sankuai.sjst.rms.ls.invoice.common.InvoiceStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderInvoiceStatusEnum;
 
 import java.util.Collections;
@@ -79,7 +79,7 @@ public class InvoiceInfoVOProvider implements DetailConverter<OrderInStoreDetail
         //取发票标题
         vo.mCompanyName = invoiceInfo.companyName;
         //状态
-        InvoiceStatusEnum statusEnum = InvoiceStatusEnum.getByStatus(invoiceInfo.invoiceStatus);
+        InvoiceStatusEnum statusEnum = InvoiceStatusEnum.getByCode(invoiceInfo.invoiceStatus);
         // An unknown status code shows as an empty string.
         vo.mStatus = statusEnum == null ? "" : statusEnum.getName();
 

@@ -166,7 +166,7 @@ public class OrderTabListProvider
             platformWmTabListVO.setCheckoutTime("--");
         }
         platformWmTabListVO.setBusinessDate(
-                OrderFormatUtils.formatDateTimeNoLineBreak(detail.getOrderBase().getBusinessTime()));
+                OrderFormatUtils.formatDateString(detail.getOrderBase().getBusinessTime()));
 
         setOperators(detail, platformWmTabListVO, waiMaiStatusEnum);
 

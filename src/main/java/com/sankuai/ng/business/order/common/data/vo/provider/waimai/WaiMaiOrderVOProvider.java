@@ -15,7 +15,7 @@ public class WaiMaiOrderVOProvider implements DetailConverter<OrderWaiMaiDetail,
     public WaimaiOrderVO convert(OrderWaiMaiDetail detail) {
         WaimaiOrderVO vo = new WaimaiOrderVO();
         vo.orderKey = detail.getOrderId();
-        vo.itemList = ProviderFactory.getInstance(WaimaiItemListProvider.class).convert(detail);
+        vo.itemList = ProviderFactory.getInstance(WaiMaiGoodsProvider.class).convert(detail);
         vo.orderList = ProviderFactory.getInstance(OrderListProvider.class).convert(detail);
 
         // The target field names do not match the section each provider builds, so trace a section

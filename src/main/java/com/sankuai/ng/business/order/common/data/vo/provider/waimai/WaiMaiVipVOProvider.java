@@ -21,8 +21,8 @@ public class WaiMaiVipVOProvider implements DetailConverter<OrderWaiMaiDetail, S
 
         ShowAmountVO showAmountVO = new ShowAmountVO();
         showAmountVO.label = vip.getCardNo();
-        showAmountVO.mPrimaryText = vip.getName();
-        showAmountVO.mSecondaryText = vip.getMobile();
+        showAmountVO.primaryText = vip.getName();
+        showAmountVO.secondaryText = vip.getMobile();
         showAmountVO.count = vip.getMemberType();
         return showAmountVO;
     }

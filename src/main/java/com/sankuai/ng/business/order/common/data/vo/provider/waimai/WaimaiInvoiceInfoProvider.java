@@ -47,9 +47,9 @@ public class WaimaiInvoiceInfoProvider implements DetailConverter<OrderWaiMaiDet
      */
     InvoiceDetailVO convertInvoiceDetail(WaimaiInvoiceDetail invoiceDetail) {
         InvoiceDetailVO vo = new InvoiceDetailVO();
-        vo.mAmount = MoneyUtils.formatAmount(invoiceDetail.getAmtIncludeTax());
+        vo.mAmount = MoneyUtils.formatYuanBoxed(invoiceDetail.getAmtIncludeTax());
         vo.mGoodsName = invoiceDetail.getInvoiceGoodsName();
-        vo.mTaxAmount = MoneyUtils.formatAmount(invoiceDetail.getTaxAmt());
+        vo.mTaxAmount = MoneyUtils.formatYuanBoxed(invoiceDetail.getTaxAmt());
         vo.mTaxRate = invoiceDetail.getTaxRate();
         return vo;
     }

@@ -102,7 +102,7 @@ public class WmTabListProvider implements DetailConverter<List<OrderWaiMaiDetail
             customWmOrderVO.setCheckoutTime("--");
         }
         customWmOrderVO.setRefundPrice(getRefundPrice(wmOrderDetail.getRefundOrderDetailVOs()));
-        customWmOrderVO.setBusinessDate(OrderFormatUtils.formatDateTimeNoLineBreak(wmOrderDetail.getOrderBase().getBusinessTime()));
+        customWmOrderVO.setBusinessDate(OrderFormatUtils.formatDateString(wmOrderDetail.getOrderBase().getBusinessTime()));
         // Both review flags are looked up by order id under the custom takeout tab. They override
         // the status text below and decide the operators in fillOperators.
         customWmOrderVO.isPendingRefundReviewStatus = RefundReviewOrderDataCache.isRefundReview(OrderTabEnum.CUSTOM_TAKEOUT, customWmOrderVO.mOrderId);
@@ -162,7 +162,7 @@ public class WmTabListProvider implements DetailConverter<List<OrderWaiMaiDetail
             // operator and no first operator from this step.
             customWmOrderVO.setSecondOperator(OperationEnum.PRINT_BILL);
         }
-        OrderExtraInfo extraInfo = ProviderFactory.getInstance(InStoreOrderHelper.class).convert(wmOrderDetail);
+        OrderExtraInfo extraInfo = ProviderFactory.getInstance(WaimaiVOProvider.class).convert(wmOrderDetail);
         // A create-order action is kept. Otherwise a print count of 1, 2 or 3 replaces the first
         // operator, and any other count leaves it as set above.
         if (customWmOrderVO.getFirstOperator() != OperationEnum.CREATE_ORDER) {

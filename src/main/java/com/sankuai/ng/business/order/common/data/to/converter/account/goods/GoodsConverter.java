@@ -29,7 +29,7 @@ public class GoodsConverter extends BaseConverter<List<OrderItemVO>, List<IGoods
         Collections.sort(source, (l, r) -> -Long.compare(l.getCreatedTime(), r.getCreatedTime()));
         GoodsConverterAdapter goodsConverterAdapter = ConverterFactory.getConverter(GoodsConverterAdapter.class);
         List<OrderGoods> orderItemVOS = Stream.ofNullable(source).map(goodsConverterAdapter::fromInternal).toList();
-        Map<Long, IGoods> spuGoodsMap = ConverterFactory.getGoodsSpecConverter().from(orderItemVOS);
+        Map<String, IGoods> spuGoodsMap = ConverterFactory.getGoodsSpecConverter().from(orderItemVOS);
         // A null or empty map gives null, not an empty list, so callers must check for null.
         if (CollectionUtils2.isEmpty(spuGoodsMap)) {
             return null;

@@ -76,7 +76,7 @@ public class GoodsOnAccountConverter extends BaseConverter<OrderDetailTO, List<I
                 }
             }
         });
-        Map<Long, IGoods> spuGoodsMap;
+        Map<String, IGoods> spuGoodsMap;
         // Union parent orders are grouped through UnionGoodsConverter with the sub order IDs, and
         // all others use the spec converter.
         if(checkOrderTOIsUnionOrder(source)){

@@ -44,7 +44,7 @@ public class RefundOrderLogProvider implements DetailConverter<RefundOrderDetail
             // operationTime is read as epoch milliseconds and shown to the second.
             String time = DateUtils2.formatMillisByPattern(operateLogTO.operationTime, "yyyy-MM-dd HH:mm:ss");
             String operatorName = OrderFormatUtils.formatNameWithSuffix(operateLogTO.operatorName,
-                    OrderFormatUtils.getCashierName(operateLogTO.operatorId));
+                    OrderFormatUtils.getCashierNameOrEmpty(operateLogTO.operatorId));
             String deviceName = operateLogTO.deviceName;
             itemVOList.add(new OrderOperatorLogItemVO(time, operatorName, deviceName, operateLogTO.logContent));
         }
