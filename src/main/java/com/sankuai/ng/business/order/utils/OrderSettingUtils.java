@@ -57,7 +57,7 @@ public final class OrderSettingUtils {
      */
     public static String getStaffNameById(int staffId) {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
-        Collection<CommPoiStaff> staffData = configService.getCommissionConfig().getPoiStaffs();
+        Collection<CommPoiStaff> staffData = configService.getCommissionConfig().getStaffs();
 
         if (CollectionUtils2.isEmpty(staffData)) {
             LogHelper.error(LOG_TAG, "getStaffNameById: staffData is empty");

@@ -229,7 +229,7 @@ public class OrderInStoreQueryParams extends AbstractOrderQueryParams {
         List<Integer> retList = new ArrayList<>();
 
         for (ChannelFilterVO channel : cashierList) {
-            retList.add(channel.id);
+            retList.add(channel.type);
         }
 
         return retList;
@@ -487,7 +487,7 @@ public class OrderInStoreQueryParams extends AbstractOrderQueryParams {
 
             if (EmptyUtils.isEqual(OrderQueryType.INSTORE_GOODS, queryType)) {
                 // A goods search sends the ids of goods matching the keyword.
-                List<Integer> goodIdList = GoodsSearchUtils.searchGoodsIds(keyword);
+                List<Long> goodIdList = GoodsSearchUtils.searchGoodsIds(keyword);
                 orderQueryReq.setSpuIdList(goodIdList);
             }
         }

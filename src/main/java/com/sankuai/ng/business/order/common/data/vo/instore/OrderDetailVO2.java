@@ -69,6 +69,12 @@ public class OrderDetailVO2 {
 
     public String orderRemark;
 
+    public String customerName;
+
+    public String orderType;
+
+    public String orderName;
+
     public String extraText;
 
     public String tipText;

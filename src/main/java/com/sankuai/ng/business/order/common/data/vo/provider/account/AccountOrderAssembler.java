@@ -28,7 +28,7 @@ import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
  */
 public class AccountOrderAssembler extends OrderInStoreDetailProvider {
     @Override
-    public OrderDetailVO assemble(OrderInStoreDetail inStoreDetail) {
+    public OrderDetailVO convert(OrderInStoreDetail inStoreDetail) {
         OrderDetailVO detailVO = new OrderDetailVO();
         detailVO.orderId = inStoreDetail.getOrderId();
         detailVO.orderVersion = inStoreDetail.getOrderVersion();

@@ -346,9 +346,9 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
 
         items.important = goods.isRetreat();
         items.count = goods.getCount();
-        items.originalPrice = AdjustOrderUtils.signAdjust(GoodsPriceHelper2.formatOriginalPrice(goods), commonGoodsBase.getAdjustType());
+        items.originalPrice = AdjustOrderUtils.signAdjust(GoodsPriceHelper2.formatAmount(goods), commonGoodsBase.getAdjustType());
         items.checked = goods.isDiscount();
-        items.price = AdjustOrderUtils.signAdjust(GoodsPriceHelper2.formatPrice(goods), commonGoodsBase.getAdjustType());
+        items.price = AdjustOrderUtils.signAdjust(GoodsPriceHelper2.formatPlainAmount(goods), commonGoodsBase.getAdjustType());
         items.drawableType = goods.isRetreat() ? 100 : (goods.isPack() ? 200 : 0);
         if(OrderSettingUtils.isAnyPayFlagEnabled()){
             items.discountInfos = discountInfoList;
@@ -740,7 +740,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
         }
 
         // 从配置中心获取提成配置
-        Collection<CommPoiStaff> staffData = new ConfigService().getCommissionConfig().getStaffList();
+        Collection<CommPoiStaff> staffData = new ConfigService().getCommissionConfig().getStaffs();
         if(CollectionUtils2.isEmpty(staffData)){
             LogHelper.error("business_order", "提成人信息： staffData is empty");
             return "";

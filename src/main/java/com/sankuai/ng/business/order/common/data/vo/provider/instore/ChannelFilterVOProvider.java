@@ -11,8 +11,8 @@ public class ChannelFilterVOProvider implements DetailConverter<Permission2, Cha
     @Override
     public ChannelFilterVO convert(Permission2 permission2) {
         ChannelFilterVO vo = new ChannelFilterVO();
-        vo.label = permission2.getLabel() == null ? "" : permission2.getLabel();
-        vo.type = permission2.getType();
+        vo.label = permission2.getName() == null ? "" : permission2.getName();
+        vo.type = permission2.getId();
         return vo;
     }
 }

@@ -75,7 +75,7 @@ public class ChargePartBackGoodsProvider
                 .toList();
 
         // 参与计算的快手商品和对参与计算快手商品进行包装
-        Stream.ofNullable(mergeKuaiShouGoods(data.first, godlist)).groupBy(goods -> goods.isRefund).map(entry -> {
+        Stream.ofNullable(mergeKuaiShouGoods(data.first, godlist)).groupBy(goods -> goods.isRefund).forEach(entry -> {
             // The key is the goods' isRefund flag. True entries hold refunded goods, which go into
             // the second element of the result.
             if (entry.getKey()) {
@@ -102,9 +102,9 @@ public class ChargePartBackGoodsProvider
         List<List<String>> successGoodsNosList = Stream.of(detail.getksDishPays())
                 .filter(ksDishPay -> ksDishPay instanceof KuaiShouDishPayDetail && ksDishPay.getPayDeduction() != null
                         && !CollectionUtils2.isEmpty(ksDishPay.getPayDeduction().getPayDeductionGoodsList()))
-                .map((AbstractOrderPayDetail ksDishPay) -> Stream.a(ksDishPay.getPayDeduction().getPayDeductionGoodsList())
-                        .b((PayDeductionGoods deductionGoods) -> deductionGoods.getGoodsNo())
-                        .i())
+                .map((AbstractOrderPayDetail ksDishPay) -> Stream.of(ksDishPay.getPayDeduction().getPayDeductionGoodsList())
+                        .map((PayDeductionGoods deductionGoods) -> deductionGoods.getGoodsNo())
+                        .toList())
                 .toList();
         // 每笔快手支付对应一个合并后的商品
         List<OrderChargePartBackVO.Goods> ksGoodsList = Stream.of(successGoodsNosList)

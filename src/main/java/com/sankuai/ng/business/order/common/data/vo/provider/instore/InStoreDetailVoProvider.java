@@ -231,13 +231,13 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
                 note = "立即取餐";
             } else if (orderInStoreDetail.getBase().getBookTime() > 0) {
                 note = OrderFormatUtils.formatString("预约%s取餐",
-                        DateUtils2.formatMillisByPattern(orderInStoreDetail.getBase().getBookTime()));
+                        DateUtils2.formatSlashDateMinute(orderInStoreDetail.getBase().getBookTime()));
             }
             orderDetailVO2.note = note;
         } else {
             // For other sources, a book time of 0 gives an empty note.
             orderDetailVO2.note = orderInStoreDetail.getBase().getBookTime() == 0 ? ""
-                    : DateUtils2.formatMillisByPattern(orderInStoreDetail.getBase().getBookTime());
+                    : DateUtils2.formatSlashDateMinute(orderInStoreDetail.getBase().getBookTime());
             OrderExtra extra = orderInStoreDetail.getBase().getExtra();
             // seatNo is written only when extra exists; otherwise its current value stays.
             if (extra != null) {
@@ -376,8 +376,8 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
             return StringUtils2.isEmpty(sourceSuite.getOrderNo()) ? "--" : sourceSuite.getOrderNo();
         } else if (sourceSuite.getUnionType() == OrderUnionTypeEnum.PARENT && !CollectionUtils2.isEmpty(orderInStoreDetail.getSubOrders())) { // 联台主单，显示子单号
             ImmutableList<String> subOrderName = FluentIterable.from(orderInStoreDetail.getSubOrders())
-                    .filter(SubOrderExtractor.getInstance())
-                    .transform(SubOrderCheckPredicate.getInstance())
+                    .filter(SubOrderCheckPredicate.getInstance())
+                    .transform(SubOrderExtractor.getInstance())
                     .filter(StringCheckPredicate.getInstance()).toList();
             // splitPayments is filled for any count of sub-order numbers, including zero.
             fillUnionPickupList(subOrderName, orderDetailVO2);
@@ -416,7 +416,7 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
             return "";
         }
         // Reads the commission config afresh on every call.
-        Collection<CommPoiStaff> staffData = new ConfigService().getCommissionConfig().getPoiStaffs();
+        Collection<CommPoiStaff> staffData = new ConfigService().getCommissionConfig().getStaffs();
         if (CollectionUtils2.isEmpty(staffData)) {
             LogHelper.error("business_order", "提成人信息： staffData is empty");
             return "";
@@ -454,5 +454,56 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
         // base also gives "-".
         return base == null || TextUtils.isEmpty(base.getPickupNo())
                 ? "-" : base.getPickupNoWidthArea();
+    }
+
+    /** A sub-order counts only when it and its base are present. */
+    static boolean isValidSubOrder(SubOrder subOrder) {
+        return subOrder != null && subOrder.getBase() != null;
+    }
+
+    static boolean checkSubOrder(SubOrder subOrder) {
+        return isValidSubOrder(subOrder);
+    }
+
+    /** Pickup number of a sub-order, with its area, for the table label. */
+    static String mapSubOrder(InStoreDetailVoProvider provider, SubOrder subOrder) {
+        return subOrder.getBase().getPickupNoWidthArea();
+    }
+
+    /** Order number of a sub-order, listed for a union parent. */
+    static String extractSubOrder(SubOrder subOrder) {
+        return subOrder.getBase().getOrderNo();
+    }
+
+    static boolean isStringValid(String value) {
+        return !StringUtils2.isEmpty(value);
+    }
+
+    static boolean checkString(String value) {
+        return !StringUtils2.isEmpty(value);
+    }
+
+    static boolean testString(String value) {
+        return !StringUtils2.isEmpty(value);
+    }
+
+    static boolean isValidStaff(OrderStaff orderStaff) {
+        return orderStaff != null;
+    }
+
+    static boolean isMatchingStaff(OrderStaff staff, CommPoiStaff poiStaff) {
+        return poiStaff != null && poiStaff.staffId != null && poiStaff.staffId == staff.getStaffId();
+    }
+
+    /** "name(staffNo)", or the name alone without a staff number. */
+    static String mapCommPoiStaff(CommPoiStaff poiStaff) {
+        return OrderFormatUtils.formatNameWithSuffix(poiStaff.staffName, poiStaff.staffNo == null ? 0 : poiStaff.staffNo);
+    }
+
+    /** Name of the configured staff matching the order staff, or "" when none matches. */
+    static String findStaffIn(Collection staffs, OrderStaff staff) {
+        Object name = FluentIterable.from(staffs).filter(StaffMatchPredicate.create(staff))
+                .transform(CommPoiStaffFunction.getInstance()).first().orNull();
+        return name == null ? "" : (String) name;
     }
 }

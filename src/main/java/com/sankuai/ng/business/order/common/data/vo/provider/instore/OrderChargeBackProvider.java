@@ -77,7 +77,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
 
         fillCouponBackItems(orderInStoreDetail, orderChargeBackVO);
 
-        fillOrderDetailInfo(orderInStoreDetail, orderChargeBackVO);
+        fillDishes(orderInStoreDetail, orderChargeBackVO);
 
         // Must run before updateAdjustState, which forces the loss report off for adjust orders
         // whatever the config says.
@@ -202,10 +202,10 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
         if (businessConfig == null) {
             return;
         }
-        if (businessConfig.getReturnDishConfig() == null || businessConfig.getReturnDishConfig().getCanSaleType() == null) {
+        if (businessConfig.getReturnDishContinueSell() == null || businessConfig.getReturnDishContinueSell().getCanSaleType() == null) {
             return;
         }
-        ReturnDishContinueSellCanSaleType canSaleType = businessConfig.getReturnDishConfig().getCanSaleType();
+        ReturnDishContinueSellCanSaleType canSaleType = businessConfig.getReturnDishContinueSell().getCanSaleType();
         orderChargeBackVO.setShowLossReport(ReturnDishContinueSellCanSaleType.MANUAL_SELECTION.equals(canSaleType));
     }
 
@@ -721,7 +721,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
         BusinessConfig2 businessConfig = businessConfigQueryService.getDefaultConfig();
         // Reasons are looked up by the chargeback operation-comments type in the default business
         // config.
-        DiyOptionConfig diyOptionConfig = (DiyOptionConfig) businessConfig.getConfigItems().get(OperationCommentsType.OPERATION_CHARGEBACK_REASON.getType());
+        DiyOptionConfig diyOptionConfig = (DiyOptionConfig) businessConfig.getDiyOptions().get(OperationCommentsType.OPERATION_CHARGEBACK_REASON.getType());
         if (diyOptionConfig == null || CollectionUtils2.isEmpty(diyOptionConfig.getOptions())) {
             return reasons;
         }

@@ -50,7 +50,7 @@ public class OrderInStoreDetailProvider
         vo.bookInfo = ProviderFactory.getInstance(BookInfoConverter.class).convert(order);
         // orderExtra is null when the order has no operation logs.
         vo.orderExtra = ProviderFactory.getInstance(OperateLogProvider.class).convert(order);
-        vo.banquetInfo = ProviderFactory.getInstance(BillingRuleProvider.class).convert(order);
+        vo.banquetInfo = ProviderFactory.getInstance(BanquetVOProvider.class).convert(order);
         vo.tagList = order.getExceptionPayList();
         vo.orderBase = order.getBase();
         vo.refundInfo = ProviderFactory.getInstance(RefundInfoVOProvider.class).convert(order);

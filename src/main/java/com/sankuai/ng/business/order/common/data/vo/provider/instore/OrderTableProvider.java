@@ -54,7 +54,7 @@ public class OrderTableProvider implements DetailConverter<OrderInStoreDetail, L
         // requires one otherwise; they fall back to pay.toString().
         if (isThirdApplet && TextUtils.isEmpty(pay.getRefundNo())) {
             return pay.toString();
-        } else if (PayHelper.isCouponPayType(pay.getPayType()) || PayHelper.isPlatformPayType(pay.getPayType())) {
+        } else if (PayHelper.isGroupType(pay.getPayType()) || PayHelper.isWaimaiType(pay.getPayType())) {
             return new StringBuffer()
                     .append("refundNo:").append(pay.getRefundNo())
                     .append("reason:").append(pay.getReason())

@@ -21,7 +21,7 @@ public class RefundInfoVOProvider implements DetailConverter<OrderInStoreDetail,
     @Override
     public RefundContext convert(OrderInStoreDetail detail) {
         RefundContext refundContext = new RefundContext();
-        refundContext.setUseOldBack(SettingsHelper.shouldUseOldBack());
+        refundContext.setNewChargeBack(!SettingsHelper.shouldUseOldBack());
         // The order counts as locked once any refund record has reached REFUNDED.
         refundContext.setLocked(hasRefunded(detail.getRefundOrderInfos()));
         refundContext.setChargeBackVO(buildChargeBack(detail));
@@ -51,14 +51,14 @@ public class RefundInfoVOProvider implements DetailConverter<OrderInStoreDetail,
         if (!SettingsHelper.shouldUseOldBack() && hasRefunded(detail.getRefundOrderInfos())) {
             return ProviderFactory.getInstance(InStoreChargeBackProvider.class).convert(detail);
         }
-        OrderChargeBackVO chargeBackVO = ProviderFactory.getInstance(OrderChargeBackProvider.class).toChargeBackVO(detail);
+        OrderChargeBackVO chargeBackVO = ProviderFactory.getInstance(OrderChargeBackProvider.class).convert(detail);
         chargeBackVO.setNewChargeBcak(!SettingsHelper.shouldUseOldBack());
         return chargeBackVO;
     }
 
     private OrderChargePartBackVO buildChargePartBack(OrderInStoreDetail detail) {
         if (SettingsHelper.shouldUseOldBack()) {
-            return ProviderFactory.getInstance(OnlinePayResponseSerializer.class).convert(detail);
+            return ProviderFactory.getInstance(ChargePartBackVOProvider.class).convert(detail);
         } else {
             return ProviderFactory.getInstance(InStorePartBackProvider.class).convert(detail);
         }

@@ -24,11 +24,11 @@ public class StrikeHistoryConverter implements DetailConverter<OrderInStoreDetai
                 .filter(log -> log.getType() == OrderLogConstant.OrderLogTypeEnum.ORDER_STRIKE.getCode())
                 .map(log -> {
                     OrderAddressVO vo = new OrderAddressVO();
-                    vo.operator = log.getPerson();
+                    vo.title = log.getPerson();
                     // the new reason is stored as JSON in the log's extra field
-                    vo.newReason = parseNewReason(log.getExtra());
-                    vo.reason = log.getReason();
-                    vo.time = DateUtils2.formatMillisByPattern(log.getTime(), "yyyy/MM/dd HH:mm");
+                    vo.content = parseNewReason(log.getExtra());
+                    vo.remark = log.getReason();
+                    vo.footer = DateUtils2.formatMillisByPattern(log.getTime(), "yyyy/MM/dd HH:mm");
                     return vo;
                 })
                 .toList();
