@@ -56,4 +56,24 @@ public class WaimaiExtraInfo extends WaimaiBaseInfo {
      * 订单状态
      */
     public List<ImmutableTriple<String /* 描述 */, String /* 时间 */, String /* 备注 */>> orderStatusRecords;
+
+    /**
+     * 促销活动优惠（标题 + 明细）
+     */
+    public Pair2<String, List<Pair2<String /* 描述 */, String /* 金额 */>>> groupedItemsA;
+
+    /**
+     * 会员门店支付（支付方式 / 金额 / 状态）
+     */
+    public List<ImmutableTriple<String, String, String>> triadListA;
+
+    /**
+     * 支付方式及金额（支付方式 / 金额 / 状态）
+     */
+    public List<ImmutableTriple<String, String, String>> triadListB;
+
+    /**
+     * 储值及礼品卡（支付方式 / 金额 / 状态）
+     */
+    public List<ImmutableTriple<String, String, String>> triadListC;
 }

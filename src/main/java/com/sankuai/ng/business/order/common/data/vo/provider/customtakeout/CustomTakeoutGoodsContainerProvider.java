@@ -40,7 +40,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
      * one placeholder container. Discounts are attached to the assembled goods before that check.
      */
     @Override
-    public List<GoodsContainerVO> provide(OrderWaiMaiDetail detail) {
+    public List<GoodsContainerVO> convert(OrderWaiMaiDetail detail) {
         if (detail == null || detail.getItemList() == null) {
             return Collections.emptyList();
         }
@@ -113,7 +113,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
                         // The number and title are always set together, so a goods never carries
                         // one discount's number with another's title.
                         goods.setDiscountNo(discountDetail.getDiscountNo());
-                        goods.setDiscountTitle(DiscountTextFormatter.parseDiscountName(discountDetail, goods.getSkuId(), goods.getUUID()));
+                        goods.setDiscountTitle(DiscountTextFormatter.describeForGoods(discountDetail, goods));
                     }
                 }
             }
@@ -147,8 +147,8 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
         orderBase.setGoodsTotalPrice(container.goodsTotalPrice);
         container.totalPrice = Stream.ofNullable(goodsList)
                 .filter((IGoods goods) -> !goods.isRetreat())
-                .a(IGoods::getActualTotalPrice)
-                .g();
+                .mapToLong(IGoods::getTotalPrice)
+                .sum();
         container.title = StringUtils2.isEmpty(orderBase.getPickupNo()) ? "菜品信息" : orderBase.getPickupNo() + "-菜品信息";
         container.goodsVos = buildDetailItems(orderBase, goodsList);
         container.emptyFlag = CollectionUtils2.isEmpty(container.goodsVos)
@@ -164,7 +164,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
             // 只统计类型为0或1的明细项
             container.summary = OrderFormatUtils.formatString("共%1$d项，合计%2$s",
                     com.google.common.collect.Collections2.filter(container.goodsVos,
-                            (OrderIconInfo item) -> item != null && (item.numIndex == 1 || item.numIndex == 0)).size(),
+                            (OrderIconInfo item) -> item != null && (item.badgeCount == 1 || item.badgeCount == 0)).size(),
                     MoneyUtils.formatYuanBoxed(container.totalPrice));
         }
 
@@ -180,30 +180,30 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
             return Collections.emptyList();
         }
 
-        Multimap<Boolean, OrderIconInfo> groupResult = Multimaps.a(
+        Multimap<Boolean, OrderIconInfo> groupResult = Multimaps.index(
                 com.google.common.collect.FluentIterable.from(goodsList)
-                        .transform((IGoods goods) -> WaiMaiOrderUtils.buildGoodsItem(goods, false))
+                        .transform((IGoods goods) -> WaiMaiOrderUtils.convertToGoodsVo(goods, false))
                 , this::isCheckedNormalIcon);
 
         ImmutableList.Builder<OrderIconInfo> itemsBuilder = new ImmutableList.Builder<>();
         if (!CollectionUtils2.isEmpty(groupResult.get(false))) {
-            itemsBuilder.b(groupResult.get(false));
+            itemsBuilder.addAll(groupResult.get(false));
         }
         // The separator is added only when the checked group is non-empty, so it never ends the
         // list on its own.
         if (!CollectionUtils2.isEmpty(groupResult.get(true))) {
             OrderIconInfo setMealSep = new OrderIconInfo();
-            setMealSep.numIndex = 2;
-            itemsBuilder.c(setMealSep);
-            itemsBuilder.b(groupResult.get(true));
+            setMealSep.badgeCount = 2;
+            itemsBuilder.add(setMealSep);
+            itemsBuilder.addAll(groupResult.get(true));
         }
         if (!StringUtils2.isEmpty(orderBase.getComment())) {
             OrderIconInfo noteIcon = new OrderIconInfo();
-            noteIcon.numTitle = "整单备注：" + orderBase.getComment();
-            noteIcon.numIndex = 3;
-            itemsBuilder.c(noteIcon);
+            noteIcon.title = "整单备注：" + orderBase.getComment();
+            noteIcon.badgeCount = 3;
+            itemsBuilder.add(noteIcon);
         }
-        return itemsBuilder.b();
+        return itemsBuilder.build();
     }
 
     /**

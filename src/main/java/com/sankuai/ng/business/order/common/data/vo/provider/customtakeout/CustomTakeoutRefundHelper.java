@@ -92,8 +92,8 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
         // 3、支付信息
         List<ImmutableTriple<String, String, String>> storePayInfo = Stream.ofNullable(orderWmDetailTO.getPayList())
                 .filter(NonStoredValuePayFilter.getInstance())
-                .b(PayRefundInfoMapper.create(this, orderWmDetailTO))
-                .i();
+                .map(pay -> ImmutableTriple.of(pay.getPayTypeName() + "：", MoneyUtils.formatYuanBoxed(pay.getPayed()), buildPayStatusText(pay, orderWmDetailTO)))
+                .toList();
 
         // 3.1、支付合计：
         waimaiExtraInfo.operateTimeInfo = new Pair2<>("支付合计：", MoneyUtils.formatYuanWithSymbol(orderWmDetailTO.getOrderBase().getPayed()));
@@ -459,10 +459,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
      * 查找与原支付信息相关的退款单据
      */
     private List<OrderWaiMaiPay> findRelatedPays(OrderWaiMaiPay orderPay, OrderWaiMaiDetail orderWmDetailTO) {
-        return Stream.ofNullable(orderWmDetailTO.getPayList())
-                .a(PayHasRefundItemsFilter.getInstance())
-                .a(SamePayFilter.create(orderPay))
-                .i();
+        return OrderFormatUtils.findRelatedWaiMaiPays(orderPay, orderWmDetailTO.getPayList());
     }
 
 

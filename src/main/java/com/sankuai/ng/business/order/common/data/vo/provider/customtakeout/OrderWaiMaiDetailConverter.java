@@ -9,6 +9,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.waimai.WaiMaiVipVOP
 import com.sankuai.ng.business.order.common.data.vo.provider.waimai.WaimaiInvoiceInfoProvider;
 import com.sankuai.ng.business.order.common.data.vo.provider.waimai.WaimaiVOProvider;
 import com.sankuai.ng.business.order.common.data.vo.provider.waimai.WmDeliveryInfoProvider;
+import com.sankuai.ng.business.order.common.data.vo.provider.waimai.WmPayRefundProvider;
 import com.sankuai.ng.business.order.common.data.vo.waimai.WaimaiOrderVO;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 
@@ -26,7 +27,7 @@ public class OrderWaiMaiDetailConverter implements DetailConverter<OrderWaiMaiDe
         viewModel.orderList = ProviderFactory.getInstance(OrderListVoProvider.class).convert(orderItemVO);
         viewModel.detail = ProviderFactory.getInstance(TakeoutPayProvider.class).convert(orderItemVO);
         viewModel.extra = ProviderFactory.getInstance(WmDeliveryInfoProvider.class).convert(orderItemVO);
-        viewModel.payment = ProviderFactory.getInstance(WaiMaiTakeoutRefundProvider.class).convert(orderItemVO);
+        viewModel.payment = ProviderFactory.getInstance(WmPayRefundProvider.class).convert(orderItemVO);
         viewModel.baseInfo = ProviderFactory.getInstance(CustomTakeoutRefundHelper.class).convert(orderItemVO);
         //有会员信息，才返回
         if (OrderFormatUtils.hasWaiMaiVipInfo(orderItemVO)) {
@@ -38,7 +39,7 @@ public class OrderWaiMaiDetailConverter implements DetailConverter<OrderWaiMaiDe
         viewModel.contact = ProviderFactory.getInstance(CustomTakeoutLogConverter.class).convert(orderItemVO);
         viewModel.deliveryInfo = ProviderFactory.getInstance(WaiMaiOpLogVOProvider.class).convert(orderItemVO);
         // shopOrders is built from the detail's exceptionPayList, not from the whole detail.
-        viewModel.shopOrders = ProviderFactory.getInstance(AbnormalPayProvider.class).convert(orderItemVO.exceptionPayList);
+        viewModel.shopOrders = ProviderFactory.getInstance(TakeoutExceptionPayConverter.class).convert(orderItemVO.exceptionPayList);
         // This must run after shopOrders is built. It stamps the order ID into the extra info of
         // every abnormal pay record, in place.
         com.annimon.stream.Stream.ofNullable(viewModel.shopOrders).forEach(InstoreOrderIdSetter.create(orderItemVO));

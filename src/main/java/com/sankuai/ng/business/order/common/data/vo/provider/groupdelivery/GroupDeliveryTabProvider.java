@@ -29,7 +29,7 @@ public class GroupDeliveryTabProvider implements DetailConverter<List<OrderWaiMa
         List<MTGroupDeliveryTabListVO>> {
 
     @Override
-    public List<MTGroupDeliveryTabListVO> provide(List<OrderWaiMaiDetail> detailList) {
+    public List<MTGroupDeliveryTabListVO> convert(List<OrderWaiMaiDetail> detailList) {
         if (CollectionUtils2.isEmpty(detailList)) {
             return Collections.emptyList();
         }
@@ -95,7 +95,7 @@ public class GroupDeliveryTabProvider implements DetailConverter<List<OrderWaiMa
             orderListVO.setCheckoutTime("--");
         }
         //营业日期
-        orderListVO.setBusinessDate(OrderFormatUtils.formatDateTimeNoLineBreak(detail.getOrderBase().getBusinessTime()));
+        orderListVO.setBusinessDate(OrderFormatUtils.formatDateString(detail.getOrderBase().getBusinessTime()));
 
         // Both refund flags must be read before the status override and setOperators, which both
         // depend on them.
@@ -144,7 +144,7 @@ public class GroupDeliveryTabProvider implements DetailConverter<List<OrderWaiMa
 
         // This runs after the first button is chosen, so a print count of 1, 2 or 3 replaces
         // take-order or create-order with NONE.
-        OrderExtraInfo extraInfo = ProviderFactory.getInstance(WaimaiVOProvider.class).provide(detail);
+        OrderExtraInfo extraInfo = ProviderFactory.getInstance(WaimaiVOProvider.class).convert(detail);
 
         // 一联、二联、三联单均不显示第一个按钮
         if (extraInfo.printCount == 1) {
