@@ -30,6 +30,8 @@ public class PayRecordVO {
     private boolean finished;
     private boolean hasPaid;
     private boolean isRefund;
+    /** 1 when the pay status is REFUNDFAIL, otherwise 0. */
+    private int refundFailed;
 
     /**
      * recordType starts 0, so a record is TYPE_PAY until set.
@@ -275,5 +277,9 @@ public class PayRecordVO {
 
     public void setExtraInfo(String extraInfo) {
         this.extraInfo = extraInfo;
+    }
+
+    public void setRefundFailed(int refundFailed) {
+        this.refundFailed = refundFailed;
     }
 }

@@ -46,44 +46,44 @@ public class OnAccountExceptionPayConverter extends BaseConverter<OrderDetailTO,
 
     private PayRecordVO convertExceptionPayItem(ExceptionPayTO element, OrderDetailTO param) {
         PayRecordVO payRecordVO = new PayRecordVO();
-        payRecordVO.setOrderId(String.valueOf(param.getOrderBase().getId()));
+        payRecordVO.setExtraInfo(String.valueOf(param.getOrderBase().getId()));
         // A record can be refunded only when the source marks it refundable and the order is not
         // in ORDERED status.
         boolean isOrdered = param.getOrderBase().getStatus() == InStoreOrderStatusEnum.ORDERED.getStatus();
         payRecordVO.setRefund(EmptyUtils.isEqual(TRADE_TYPE_REFUND, element.getTradeType()));
-        payRecordVO.setRefundNo(element.getRefundNo());
+        payRecordVO.setRefundSerialNo(element.getRefundNo());
         // The related refund number is copied only when it is positive. Null or 0 leaves the field
         // unset.
         if (element.getRelationRefundNo() != null && element.getRelationRefundNo()>0){
-            payRecordVO.setRelationRefundNo(element.getRelationRefundNo());
+            payRecordVO.setRefundPayNo(element.getRelationRefundNo());
         }
         payRecordVO.setTradeNo(element.getTradeNo());
-        payRecordVO.setDealt(EmptyUtils.isEqual(DEAL_STATUS_DEALED, element.getDealStatus()));
+        payRecordVO.setCancelled(EmptyUtils.isEqual(DEAL_STATUS_DEALED, element.getDealStatus()));
         // Pay amount and payed both take the same source value.
         payRecordVO.setPayAmount(element.getPayed());
-        payRecordVO.setPayed(element.getPayed());
+        payRecordVO.setRefundAmount(element.getPayed());
         // refundFailed is 1 only for the REFUNDFAIL pay status, otherwise 0.
         if (TradeStatusEnum.REFUNDFAIL.getStatus() == element.getPayStatus()){
             payRecordVO.setRefundFailed(1);
         }else {
             payRecordVO.setRefundFailed(0);
         }
-        payRecordVO.setStatusName(getStatusName(element));
-        payRecordVO.setPayStatus(element.getPayStatus());
+        payRecordVO.setRemark(getStatusName(element));
+        payRecordVO.setTradeStatus(element.getPayStatus());
 
-        payRecordVO.setPayTypeName(PayHelper.getPayTypeNameById(element.getPayType()));
-        payRecordVO.setCanRefund(EmptyUtils.isEqual(element.getCanRefund(), CAN_REFUND) && !isOrdered);
-        payRecordVO.setPointPay(EmptyUtils.isEqual(element.getPaySceneCode(), 9));
-        payRecordVO.setRefundFailedReason(element.getRefundFailedReason());
-        payRecordVO.setPayTime(DateUtils2.formatMillisByPattern(element.getPayTime(), "yyyy/MM/dd HH:mm"));
+        payRecordVO.setTypeLabel(PayHelper.getPayTypeNameById(element.getPayType()));
+        payRecordVO.setFinished(EmptyUtils.isEqual(element.getCanRefund(), CAN_REFUND) && !isOrdered);
+        payRecordVO.setHasPaid(EmptyUtils.isEqual(element.getPaySceneCode(), 9));
+        payRecordVO.setFailReason(element.getRefundFailedReason());
+        payRecordVO.setPayName(DateUtils2.formatMillisByPattern(element.getPayTime(), "yyyy/MM/dd HH:mm"));
         // A handle tip is set only for canceled or settled orders. Every other status leaves it
         // empty.
         if (OrderStatusEnum.CANCELED.getStatus() == param.getOrderBase().getStatus()) {
-            payRecordVO.setHandleTip("请到“接单>扫码点餐”页面拒单后线下处理");
+            payRecordVO.setRefundTitle("请到“接单>扫码点餐”页面拒单后线下处理");
         } else if (OrderStatusEnum.SETTLED.getStatus() == param.getOrderBase().getStatus()) {
-            payRecordVO.setHandleTip("请反结账后到“接单>扫码点餐”页面接单");
+            payRecordVO.setRefundTitle("请反结账后到“接单>扫码点餐”页面接单");
         }
-        payRecordVO.setSource(param.getOrderBase().getSource());
+        payRecordVO.setCount(param.getOrderBase().getSource());
         return payRecordVO;
     }
 

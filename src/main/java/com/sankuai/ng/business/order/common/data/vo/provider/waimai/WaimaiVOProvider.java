@@ -35,32 +35,32 @@ public class WaimaiVOProvider implements InvoiceChecker, DetailConverter<OrderWa
         // them must be present.
         OrderWaiMaiBase orderBase = orderWaiMaiDetail.getOrderBase();
         OrderExtraInfo orderExtraInfo = new OrderExtraInfo();
-        orderExtraInfo.checkoutTime = orderBase.getCheckoutTime();
-        orderExtraInfo.hasRetreatGoods = hasRetreatGoods(orderWaiMaiDetail);
-        orderExtraInfo.orderStatus = orderBase.getStatus();
+        orderExtraInfo.sequenceNo = orderBase.getCheckoutTime();
+        orderExtraInfo.cancelable = hasRetreatGoods(orderWaiMaiDetail);
+        orderExtraInfo.personCount = orderBase.getStatus();
         orderExtraInfo.businessType = orderBase.getBusinessType();
         orderExtraInfo.orderSource = OrderSourceEnum.getBySource(orderBase.getSource());
         OrderWaiMaiInvoiceInfo orderInvoice = orderWaiMaiDetail.getOrderInvoice();
         // The invoice type comes from the first invoice info when any exist, otherwise from the
         // order base field.
-        orderExtraInfo.invoiceStatus = resolveInvoiceStatus((orderInvoice != null && !CollectionUtils2.isEmpty((Collection) orderInvoice.getInvoiceInfos())) ? ((OrderWaiMaiInvoiceInfo) orderInvoice.getInvoiceInfos().get(0)).getType() : orderBase.getInvoice(), orderBase.getStatus().intValue(), orderWaiMaiDetail.isSelfPickup(), orderWaiMaiDetail.getOrderSource());
+        orderExtraInfo.printCount = resolveInvoiceStatus((orderInvoice != null && !CollectionUtils2.isEmpty((Collection) orderInvoice.getInvoiceInfos())) ? ((OrderWaiMaiInvoiceInfo) orderInvoice.getInvoiceInfos().get(0)).getType() : orderBase.getInvoice(), orderBase.getStatus().intValue(), orderWaiMaiDetail.isSelfPickup(), orderWaiMaiDetail.getOrderSource());
         if (orderWaiMaiDetail.getOrderInvoice() != null) {
-            // Set only when an invoice object exists; otherwise hasManualApply keeps its default.
-            orderExtraInfo.hasManualApply = com.annimon.stream.Stream.ofNullable(orderWaiMaiDetail.getOrderInvoice().getInvoiceInfos()).anyMatch(InvoiceInfoPredicate.getInstance());
+            // Set only when an invoice object exists; otherwise needInvoice keeps its default.
+            orderExtraInfo.needInvoice = com.annimon.stream.Stream.ofNullable(orderWaiMaiDetail.getOrderInvoice().getInvoiceInfos()).anyMatch(InvoiceInfoPredicate.getInstance());
         }
         if (orderInvoice != null) {
-            orderExtraInfo.setMtElecInvoice(checkInvoice(orderInvoice.getInvoiceMethod(), orderInvoice.getType(), orderInvoice.getStatus()));
+            orderExtraInfo.setHidden(checkInvoice(orderInvoice.getInvoiceMethod(), orderInvoice.getType(), orderInvoice.getStatus()));
             // This must run after resolveInvoiceStatus, since it may overwrite invoiceStatus for
             // platform electronic invoices.
             updateInvoiceStatus(orderExtraInfo, orderInvoice);
         } else {
-            orderExtraInfo.setMtElecInvoice(false);
+            orderExtraInfo.setHidden(false);
         }
         List<OrderWaiMaiGoods> itemList = orderWaiMaiDetail.getItemList();
         // Single goods means the main dishes add up to at most one unit. Boxes, feedings and child
         // lines, whose item number differs from the parent's, are skipped. For example, two main
         // dishes of 0.5 each give 1.0 and still count as single. An empty list also stays single.
-        orderExtraInfo.singleGoods = true;
+        orderExtraInfo.pendingSync = true;
         if (itemList.size() != 1) {
             double d = 0.0d;
             Iterator<OrderWaiMaiGoods> it = itemList.iterator();
@@ -72,7 +72,7 @@ public class WaimaiVOProvider implements InvoiceChecker, DetailConverter<OrderWa
                 if (!Objects.equals(next.getParentType(), GoodsTypeEnum.BOX.getType()) && !Objects.equals(next.getParentType(), GoodsTypeEnum.FEEDING.getType()) && StringUtils2.contentEquals(next.getParentItemNo(), next.getItemNo())) {
                     d += next.getCount();
                     if (d > 1.0d) {
-                        orderExtraInfo.singleGoods = false;
+                        orderExtraInfo.pendingSync = false;
                         break;
                     }
                 }
@@ -81,7 +81,7 @@ public class WaimaiVOProvider implements InvoiceChecker, DetailConverter<OrderWa
             // With exactly one line, its count alone decides, even when that line is a box or
             // feeding.
             if (itemList.get(0).getCount() > 1.0d) {
-                orderExtraInfo.singleGoods = false;
+                orderExtraInfo.pendingSync = false;
             }
         }
         // Runs last because it reads the orderSource set above.
@@ -100,28 +100,28 @@ public class WaimaiVOProvider implements InvoiceChecker, DetailConverter<OrderWa
         // Canceled or still-waiting orders allow neither full nor partial refund.
         OrderWaiMaiStatusEnum byStatus = OrderWaiMaiStatusEnum.getByStatus(orderWaiMaiDetail.getOrderBase().getStatus());
         if (OrderWaiMaiStatusEnum.CANCELED == byStatus || OrderWaiMaiStatusEnum.WAIT_ORDER == byStatus) {
-            orderExtraInfo.canPartialRefund = false;
-            orderExtraInfo.canRefund = false;
+            orderExtraInfo.allowRefund = false;
+            orderExtraInfo.printable = false;
             return;
         }
-        orderExtraInfo.canRefund = true;
+        orderExtraInfo.printable = true;
         if (OrderWaiMaiStatusEnum.COMPLETED == byStatus) {
             // completed pickup and self orders keep the flag only within 24 hours of checkout
             if (OrderSourceEnum.MT_PICK_UP_ONLINE == orderExtraInfo.orderSource || OrderSourceEnum.SELF_PICKUP == orderExtraInfo.orderSource || OrderSourceEnum.SELF_TAKE_OUT == orderExtraInfo.orderSource) {
                 // Hours are truncated, so 23h59m gives 23 and is still refundable, while exactly
                 // 24h is not.
-                orderExtraInfo.canRefund = TimeUnit.MILLISECONDS.toHours(TimeManager2.getInstance().now() - orderWaiMaiDetail.getOrderBase().getCheckoutTime()) < 24;
+                orderExtraInfo.printable = TimeUnit.MILLISECONDS.toHours(TimeManager2.getInstance().now() - orderWaiMaiDetail.getOrderBase().getCheckoutTime()) < 24;
             } else {
-                orderExtraInfo.canRefund = false;
+                orderExtraInfo.printable = false;
             }
         } else if (OrderWaiMaiStatusEnum.DELIVERING == byStatus && OrderSourceEnum.MT_GROUP == orderExtraInfo.orderSource) {
             // Delivering group-buy orders are not refundable; other delivering orders stay
             // refundable.
-            orderExtraInfo.canRefund = false;
+            orderExtraInfo.printable = false;
         }
         // Group-buy and online pickup orders never allow partial refund, whatever their goods.
         if (OrderSourceEnum.MT_GROUP == orderExtraInfo.orderSource || OrderSourceEnum.MT_PICK_UP_ONLINE == orderExtraInfo.orderSource) {
-            orderExtraInfo.canPartialRefund = false;
+            orderExtraInfo.allowRefund = false;
             return;
         }
         // Counts main-dish units, truncating after each add. For example, counts 1.5 and 0.5 give
@@ -133,13 +133,13 @@ public class WaimaiVOProvider implements InvoiceChecker, DetailConverter<OrderWa
             if (!Objects.equals(Integer.valueOf(parentType), GoodsTypeEnum.BOX.getType()) && !Objects.equals(Integer.valueOf(parentType), GoodsTypeEnum.FEEDING.getType()) && Objects.equals(orderWaiMaiGoods.getItemNo(), orderWaiMaiGoods.getParentItemNo())) {
                 i = (int) (i + orderWaiMaiGoods.getCount());
                 if (orderWaiMaiGoods.isRetreat()) {
-                    orderExtraInfo.canPartialRefund = false;
+                    orderExtraInfo.allowRefund = false;
                     return;
                 }
             }
         }
         // Partial refund needs at least two units; a single unit can only be refunded whole.
-        orderExtraInfo.canPartialRefund = i >= 2;
+        orderExtraInfo.allowRefund = i >= 2;
     }
 
     /**
@@ -221,11 +221,11 @@ public class WaimaiVOProvider implements InvoiceChecker, DetailConverter<OrderWa
             // For platform electronic invoices, an empty or other status gives 1, while success or
             // failure both give 2.
             if (StringUtils2.isEmpty(status)) {
-                orderExtraInfo.invoiceStatus = 1;
+                orderExtraInfo.printCount = 1;
             } else if (status.equals(com.sankuai.sjst.rms.ls.order.common.InvoiceStatusEnum.SUCCESS.getStatus()) || status.equals(com.sankuai.sjst.rms.ls.order.common.InvoiceStatusEnum.FAILURE.getStatus())) {
-                orderExtraInfo.invoiceStatus = 2;
+                orderExtraInfo.printCount = 2;
             } else {
-                orderExtraInfo.invoiceStatus = 1;
+                orderExtraInfo.printCount = 1;
             }
         }
     }
