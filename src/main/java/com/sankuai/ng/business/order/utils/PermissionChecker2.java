@@ -14,7 +14,7 @@ public class PermissionChecker2 {
      * 是否有部分退菜权限
      */
     public static boolean isChargePartBackAllowed() {
-        Permission2 chargePartBackPermission = Permissions2.ofAbility(Permissions.Orders.CHARGE_PART_BACK).getPermission();
+        Permission2 chargePartBackPermission = Permissions2.ofAbility(Permissions.Orders.CHARGE_PART_BACK).checkWithSaasControl2();
         return chargePartBackPermission == null || chargePartBackPermission.getCode() != 4;
     }
 
@@ -23,7 +23,7 @@ public class PermissionChecker2 {
      * 是否有退单权限
      */
     public static boolean isChargeBackAllowed() {
-        Permission2 chargeBackPermission = Permissions2.ofAbility(Permissions.Orders.CHARGE_BACK).getPermission();
+        Permission2 chargeBackPermission = Permissions2.ofAbility(Permissions.Orders.CHARGE_BACK).checkWithSaasControl2();
         return chargeBackPermission == null || chargeBackPermission.getCode() != 4;
     }
 
@@ -37,7 +37,7 @@ public class PermissionChecker2 {
     }
 
     public static boolean isRefundMoneyAllowed(){
-        Permission2 refundMoneyPermission = Permissions2.ofAbility(Permissions.Orders.REFUND_MONEY).getPermission();
+        Permission2 refundMoneyPermission = Permissions2.ofAbility(Permissions.Orders.REFUND_MONEY).checkWithSaasControl2();
         return refundMoneyPermission == null || refundMoneyPermission.getCode() != 4;
     }
 
@@ -45,12 +45,12 @@ public class PermissionChecker2 {
      * 是否有新版退单权限
      */
     public static boolean isRefundOrderAllowed(){
-        Permission2 refundOrderPermission = Permissions2.ofAbility(Permissions.Orders.REFUND_ORDER_NEW).getPermission();
+        Permission2 refundOrderPermission = Permissions2.ofAbility(Permissions.Orders.REFUND_ORDER_NEW).checkWithSaasControl2();
         return refundOrderPermission == null || refundOrderPermission.getCode() != 4;
     }
 
     public static boolean isCancelPrintRetreatAllowed(){
-        Permission2 permission = Permissions2.ofAbility(Permissions.Orders.CANCEL_PRINT_RETREAT).getPermission();
+        Permission2 permission = Permissions2.ofAbility(Permissions.Orders.CANCEL_PRINT_RETREAT).checkWithSaasControl2();
         return permission == null || permission.getCode() != 4;
     }
 

@@ -27,6 +27,8 @@ public class OnlineOrderBase implements Serializable {
     /**
      * Amount fields are long, like the totals in the query statistics.
      */
+    // 订单原价
+    public long amount;
     public long receivable;
     public long discount;
     public long payed;

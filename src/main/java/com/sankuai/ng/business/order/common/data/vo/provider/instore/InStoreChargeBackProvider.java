@@ -68,8 +68,8 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
             ConfigQueryService businessConfig = configService.getBusinessConfig();
             if (businessConfig != null) {
                 BusinessConfig2 businessConfig2 = businessConfig.getDefaultConfig();
-                if (businessConfig2 != null && businessConfig2.getReturnDishContinueSellConfig() != null && businessConfig2.getReturnDishContinueSellConfig().getCanSaleType() != null) {
-                    ReturnDishContinueSellCanSaleType canSaleRefundTypeEnum = businessConfig2.getReturnDishContinueSellConfig().getCanSaleType();
+                if (businessConfig2 != null && businessConfig2.getReturnDishContinueSell() != null && businessConfig2.getReturnDishContinueSell().getCanSaleType() != null) {
+                    ReturnDishContinueSellCanSaleType canSaleRefundTypeEnum = businessConfig2.getReturnDishContinueSell().getCanSaleType();
                     chargeBackVO.setShowLossReport(ReturnDishContinueSellCanSaleType.MANUAL_SELECTION.equals(canSaleRefundTypeEnum));
                 }
             }

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Consumer;
 import com.annimon.stream.function.Predicate;
-import com.sankuai.ng.business.order.common.data.queryparams.InstoreOrderListFetcher;
+import com.sankuai.ng.business.order.common.data.queryparams.OrderInStoreQueryParams;
 import com.sankuai.ng.business.order.common.data.to.common.RefundReviewOrderDataCache;
 import com.sankuai.ng.business.order.common.data.vo.common.InStoreTabListVO;
 import com.sankuai.ng.business.order.common.data.vo.common.OrderExtraInfo;
@@ -220,7 +220,7 @@ public class InStoreTabListProvider implements DetailConverter<List<OrderSearchI
 
         // The time type comes from the shared fetcher instance, so every row of one conversion
         // carries the same value.
-        vo.setTimeType(InstoreOrderListFetcher.getInstance().getTimeType());
+        vo.setTimeType(OrderInStoreQueryParams.getInstance().getTimeType());
         vo.setPlaceTime(OrderFormatUtils.formatDateTimeWithSeconds(orderSearchItem.orderTime));
         vo.setCheckoutTime(OrderFormatUtils.formatDateTimeWithSeconds(orderSearchItem.checkoutTime));
         vo.setBusinessDate(OrderFormatUtils.formatDate(orderSearchItem.businessDate));
@@ -291,17 +291,17 @@ public class InStoreTabListProvider implements DetailConverter<List<OrderSearchI
             }
 
             private void applyRule(OrderPayItem payItem) {
-                PayConfig payConfig = PayHelper.getPayConfig(payItem.getPayType());
+                PayConfig payConfig = PayHelper.getPayConfigById(payItem.getPayType());
                 if (payConfig != null) {
                     PayConfigDetail payConfigDetail = payConfig.getOwnPaymentAttr();
                     if (payConfigDetail != null) {
-                        if (!payConfigDetail.isEditable()) {
+                        if (!payConfigDetail.isCanStrike()) {
                             outOrderInfoVo.editable = false;
                         }
-                        if (!payConfigDetail.isPrintable()) {
+                        if (!payConfigDetail.isCanWholeRefund()) {
                             outOrderInfoVo.printable = false;
                         }
-                        if (!payConfigDetail.isAllowRefund()) {
+                        if (!payConfigDetail.isCanPartRefund()) {
                             outOrderInfoVo.allowRefund = false;
                         }
                     }

@@ -171,16 +171,16 @@ public class OnlineOrderTabListVOProvider implements DetailConverter<List<Online
 
     private OrderExtraInfo buildInfoVO(OnlineOrder onlineOrder, boolean isSubOrder) {
         OrderExtraInfo inStoreOrderExtraInfoVO = new OrderExtraInfo();
-        inStoreOrderExtraInfoVO.orderStatus = onlineOrder.orderBase.status;
-        inStoreOrderExtraInfoVO.refundStatus = onlineOrder.orderBase.refundStatus;
-        inStoreOrderExtraInfoVO.hasInvoice = onlineOrder.orderBase.hasInvoice;
+        inStoreOrderExtraInfoVO.personCount = onlineOrder.orderBase.status;
+        inStoreOrderExtraInfoVO.dishCount = onlineOrder.orderBase.refundStatus;
+        inStoreOrderExtraInfoVO.printCount = onlineOrder.orderBase.hasInvoice;
         inStoreOrderExtraInfoVO.businessType = onlineOrder.orderBase.businessType;
-        inStoreOrderExtraInfoVO.subOrder = isSubOrder;
+        inStoreOrderExtraInfoVO.printed = isSubOrder;
         inStoreOrderExtraInfoVO.orderSource = OrderSourceEnum.getBySource(onlineOrder.orderBase.source);
-        inStoreOrderExtraInfoVO.notPickedUp = onlineOrder.orderBase.pickup == 0;
+        inStoreOrderExtraInfoVO.visible = onlineOrder.orderBase.pickup == 0;
         inStoreOrderExtraInfoVO.makeStatus = MakeStatusEnum.getOderMakeStatus(onlineOrder.orderBase.makeStatus);
         inStoreOrderExtraInfoVO.setAdjustType(AdjustTypeEnum.fromValue(onlineOrder.orderBase.adjustType));
-        inStoreOrderExtraInfoVO.manualOrder = ManualOrderEnum.fromValue(onlineOrder.orderBase.manualOrder);
+        inStoreOrderExtraInfoVO.manualOrderType = ManualOrderEnum.fromValue(onlineOrder.orderBase.manualOrder);
         return inStoreOrderExtraInfoVO;
     }
 

@@ -19,6 +19,6 @@ final class ChargePartBackGoodsMapper implements Function {
 
     @Override
     public Object apply(Object item) {
-        return InStoreOrderHelper.access$26000((OrderChargePartBackVO.Goods) item);
+        return RefundOperationProvider.access$26000((OrderChargePartBackVO.Goods) item);
     }
 }

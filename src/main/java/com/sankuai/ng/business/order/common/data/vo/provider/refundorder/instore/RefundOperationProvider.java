@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderChargePartBackV
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.common.data.vo.provider.ProviderFactory;
 import com.sankuai.ng.business.order.common.data.vo.provider.instore.ChargePartBackGoodsProvider;
-import com.sankuai.ng.business.order.common.data.vo.provider.instore.MemberPayRunnable;
+import com.sankuai.ng.business.order.common.data.vo.provider.instore.ServiceFeeVOProvider;
 import com.sankuai.ng.business.order.common.data.vo.refund.RefundOperationVO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
@@ -69,8 +69,8 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
         List<OrderServiceFee> serviceFees = Stream.ofNullable(orderInStoreDetail.getCurrentShowServiceFee()).filter(ServiceFeeFilter.create(this, refundOrders)).toList();
 
         //服务费转为商品项
-        List<OrderChargePartBackVO.Goods> chargeFees = Stream.ofNullable(ProviderFactory.getInstance(MemberPayRunnable.class).convert(serviceFees))
-                .b(ChargePartBackGoodsMapper.getInstance()).i();
+        List<OrderChargePartBackVO.Goods> chargeFees = Stream.ofNullable(ProviderFactory.getInstance(ServiceFeeVOProvider.class).convert(serviceFees))
+                .map(ChargePartBackGoodsMapper.getInstance()).toList();
         // goodsList ends up ordered as pair2.first goods, then converted fee items, then
         // pair2.second items.
         if(!EmptyUtils.isEmptyObject(chargeFees)) {

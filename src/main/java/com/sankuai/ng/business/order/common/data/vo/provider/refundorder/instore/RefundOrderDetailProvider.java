@@ -33,7 +33,7 @@ public class RefundOrderDetailProvider implements DetailConverter<RefundOrderDet
         refundOrderDetail.setBase(ProviderFactory.getInstance(RefundBaseInfoProvider.class).convert(data));
         refundOrderDetail.setRefundInfo(ProviderFactory.getInstance(InStoreRefundPayProvider.class).convert(data));
         refundOrderDetail.setRefundLog(ProviderFactory.getInstance(RefundOrderLogProvider.class).convert(data));
-        refundOrderDetail.setGoods(ProviderFactory.getInstance(RefundOrderGoodsProvider.class).convert(data));
+        refundOrderDetail.setGoods(ProviderFactory.getInstance(RefundGoodsProvider.class).convert(data));
         // An OrderVip counts only if it has a card number or a mobile. Otherwise member data is
         // read from the base extra map.
         if (hasVipInfo(data.getOrderVip())) {

@@ -5,7 +5,7 @@ import com.sankuai.sjst.rms.ls.order.bo.RefundOrder;
 
 /**
  * Stateless singleton predicate over RefundOrder items. The decision itself is made by
- * InStoreOrderHelper.
+ * RefundOperationProvider.
  */
 final class RefundOrderFilter implements Predicate {
     private static final RefundOrderFilter INSTANCE = new RefundOrderFilter();
@@ -19,6 +19,6 @@ final class RefundOrderFilter implements Predicate {
 
     @Override
     public boolean test(Object item) {
-        return InStoreOrderHelper.access$26100((RefundOrder) item);
+        return RefundOperationProvider.access$26100((RefundOrder) item);
     }
 }

@@ -19,6 +19,6 @@ final class RefundOrderMapper implements Function {
 
     @Override
     public Object apply(Object item) {
-        return InStoreOrderHelper.access$26200((RefundOrder) item);
+        return RefundOperationProvider.access$26200((RefundOrder) item);
     }
 }

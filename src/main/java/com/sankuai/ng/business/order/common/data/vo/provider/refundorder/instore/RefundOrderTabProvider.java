@@ -64,7 +64,7 @@ public class RefundOrderTabProvider implements DetailConverter<QueryRefundOrderR
         vo.setPageVO(page);
         vo.setOrderCountInfo(orderCountInfo);
         // The permission is checked on each conversion, so it reflects the ability at call time.
-        vo.setHasCountInfoPermission(Permissions2.ofAbility(Permissions.Orders.COUNT_INFO_VIEW).checkBusiness());
+        vo.setHasCountInfoPermission(Permissions2.ofAbility(Permissions.Orders.COUNT_INFO_VIEW).checkAbility2());
         // Null or empty items give the immutable empty list from RefundOrderListProvider.
         List<RefundOrderTabListVO> refundOrderTabListVOS = ProviderFactory.getInstance(RefundOrderListProvider.class).convert(data.getItems());
         vo.setTabListVO(refundOrderTabListVOS);

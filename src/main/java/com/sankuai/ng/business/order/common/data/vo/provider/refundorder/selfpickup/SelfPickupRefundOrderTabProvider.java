@@ -61,7 +61,7 @@ public class SelfPickupRefundOrderTabProvider implements DetailConverter<WmRefun
         refundOrderTabVO.setOrderCountInfo(orderSnapshotVO);
         refundOrderTabVO.setTabListVO(ProviderFactory.getInstance(SelfPickupRefundOrderListProvider.class).convert(refundOrderListResp.getRefundOrderList()));
         // The permission is checked on every conversion, not cached.
-        refundOrderTabVO.setHasCountInfoPermission(Permissions2.ofBusiness(Permissions.Orders.COUNT_INFO_VIEW).checkBusiness());
+        refundOrderTabVO.setHasCountInfoPermission(Permissions2.ofAbility(Permissions.Orders.COUNT_INFO_VIEW).checkAbility2());
         refundOrderTabVO.setPageVO(pageVO);
         return refundOrderTabVO;
     }

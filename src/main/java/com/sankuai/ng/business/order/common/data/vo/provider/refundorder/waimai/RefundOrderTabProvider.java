@@ -62,7 +62,7 @@ public class RefundOrderTabProvider implements DetailConverter<WmRefundOrderList
         wmRefundOrderTabVO.setTabListVO(ProviderFactory.getInstance(WmRefundTabListProvider.class).convert(resp.getRefundOrderList()));
         // The permission is checked again on every convert, so the flag follows the current
         // permission state.
-        wmRefundOrderTabVO.setHasCountInfoPermission(Permissions2.ofBusiness(Permissions.Orders.COUNT_INFO_VIEW).checkBusiness());
+        wmRefundOrderTabVO.setHasCountInfoPermission(Permissions2.ofAbility(Permissions.Orders.COUNT_INFO_VIEW).checkAbility2());
         wmRefundOrderTabVO.setPageVO(pageVO);
 
         return wmRefundOrderTabVO;
