@@ -65,7 +65,7 @@ public final class CheckoutStatistics {
         }
 
         LogHelper.info(TAG, "bid = " + bid);
-        AnalysisManager.getInstance().getDefaultReporter().reportBid(getPageInfoKey(), bid, getCid(), null);
+        AnalysisManager.getInstance().getDefaultReporter().report(getPageInfoKey(), bid, getCid(), null);
     }
 
     public void reportBid(String bid, HashMap<String, Object> params) {
@@ -76,7 +76,7 @@ public final class CheckoutStatistics {
         }
 
         LogHelper.info(TAG, "bid = " + bid);
-        AnalysisManager.getInstance().getDefaultReporter().reportBid(getPageInfoKey(), bid, getCid(), params);
+        AnalysisManager.getInstance().getDefaultReporter().report(getPageInfoKey(), bid, getCid(), params);
     }
 
     public void reportBidFailure(String bid) {
@@ -87,7 +87,7 @@ public final class CheckoutStatistics {
         }
 
         LogHelper.info(TAG, "bid = " + bid);
-        AnalysisManager.getInstance().getDefaultReporter().reportBidFailure(getPageInfoKey(), bid, getCid(), null);
+        AnalysisManager.getInstance().getDefaultReporter().reportView(getPageInfoKey(), bid, getCid(), null);
     }
 
     public void reportBidFailure(String bid, HashMap<String, Object> params) {
@@ -98,7 +98,7 @@ public final class CheckoutStatistics {
         }
 
         LogHelper.info(TAG, "bid = " + bid);
-        AnalysisManager.getInstance().getDefaultReporter().reportBidFailure(getPageInfoKey(), bid, getCid(), params);
+        AnalysisManager.getInstance().getDefaultReporter().reportView(getPageInfoKey(), bid, getCid(), params);
     }
 
     /**

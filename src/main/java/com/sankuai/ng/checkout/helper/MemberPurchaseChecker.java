@@ -26,12 +26,12 @@ public class MemberPurchaseChecker {
     }
 
     public static boolean isPermissionMemberNotPurchased() {
-        Permission2 memberPermission = Permissions2.ofAbility(Permissions.Member.MEMBER_ENTRANCE_DISPLAY).getPermission();
+        Permission2 memberPermission = Permissions2.ofAbility(Permissions.Member.MEMBER_ENTRANCE_DISPLAY).checkWithSaasControl2();
         if (memberPermission == null) {
             return false;
         }
         // A status of 1 is the only value treated as not purchased.
-        boolean isMTMemberNotPurchased =  1 == memberPermission.getStatus();
+        boolean isMTMemberNotPurchased =  1 == memberPermission.getCode();
         LogHelper.debug(TAG, "[method isMTMemberNotPurchased] isMTMemberNotPurchased: " + isMTMemberNotPurchased);
         return isMTMemberNotPurchased;
     }

@@ -79,7 +79,7 @@ public final class EcoConstants {
             LogHelper.logError(e);
             return;
         }
-        CheckoutStatistics.getInstance().reportBidWithParams(eventId, reportMap);
+        CheckoutStatistics.getInstance().reportBid(eventId, reportMap);
     }
 
 }

@@ -397,7 +397,7 @@ public class MobileCheckPayBeforeCheckoutInteractor extends MobileCheckoutIntera
             custom.put("cnt_spu", getDealOrder().getGoodsMap().size());
         }
         val.put("custom", custom);
-        CheckoutStatistics.getInstance().reportBidWithParams("b_eco_1zv5ryt0_mc", val);
+        CheckoutStatistics.getInstance().reportBid("b_eco_1zv5ryt0_mc", val);
 
     }
 

@@ -49,9 +49,9 @@ public interface IPayTypesService {
     boolean isPayLoaded();
 
     /**
-     * 是否第三方支付激活
+     * 是否支持银行卡支付
      */
-    boolean isThirdPayActive();
+    boolean isSupportBankCardPay();
 
     /**
      * 是否支付锁定

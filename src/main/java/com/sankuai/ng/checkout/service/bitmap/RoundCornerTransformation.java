@@ -8,25 +8,34 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.e;
+import com.squareup.picasso.Transformation;
 
 /**
  * Produces a rounded-corner copy of the bitmap, the same size as the source and always ARGB_8888.
  */
-public class RoundCornerTransformation extends e {
+public class RoundCornerTransformation implements Transformation {
 
+    private final Context context;
     private int radius = 0;
 
     public RoundCornerTransformation(Context context, int radius) {
-        super(context);
+        this.context = context.getApplicationContext();
         this.radius = radius;
     }
 
     @Override
-    public Bitmap a(Bitmap bitmap) {
-        return makeRoundedBitmap(Picasso.b(), bitmap);
+    public Bitmap transform(Bitmap bitmap) {
+        Bitmap result = makeRoundedBitmap(Glide.get(context).getBitmapPool(), bitmap);
+        // Picasso needs a non-null result and expects the source recycled when a copy is returned.
+        if (result == null) {
+            return bitmap;
+        }
+        if (result != bitmap) {
+            bitmap.recycle();
+        }
+        return result;
     }
 
     /**
@@ -57,7 +66,7 @@ public class RoundCornerTransformation extends e {
     }
 
     @Override
-    public String a() {
+    public String key() {
         // The returned string is constant and does not include the radius.
         return "RoundCorner." + "com.sankuai.ng.business.mobile";
     }

@@ -94,7 +94,7 @@ public class ServiceFeeAdapter extends BaseAdapter {
         // empty string.
         if (rule.type == ServiceFeeTypeEnum.NUM_OF_CUSTOMER.getType()) {
 
-            return NumberUtils.formatRmbLong(rule.price) + "/位*" + NumberUtils.formatRmbInt(vo.count);
+            return NumberUtils.formatRmbLong(rule.price) + "/位*" + NumberUtils.formatTwoDecimals(vo.count);
         }
         if (rule.type == ServiceFeeTypeEnum.FIXED_AMOUNT.getType()) {
             return NumberUtils.formatRmbLong(rule.price) + "/桌";
