@@ -138,7 +138,7 @@ public final class CheckoutMonitorHelper {
             IConfigService configService = ServiceLocator.getService(IConfigService.class);
             if (configService != null) {
                 // The result of getBusinessConfig() is used without a null check.
-                BusinessConfig2 businessConfig2 = configService.getBusinessConfig().getCheckoutConfig();
+                BusinessConfig2 businessConfig2 = configService.getBusinessConfig().getDefaultConfig();
                 if (businessConfig2 != null) {
                     if (businessConfig2.isAutoCleanTable()) {
                         orderMainInfoBuilder.withClearTableType(CheckoutConstants.MODE_ONE);

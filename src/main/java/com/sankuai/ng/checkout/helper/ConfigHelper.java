@@ -86,7 +86,7 @@ public final class ConfigHelper {
     public static boolean isAutoOddmentOnCash() {
         BusinessConfig2 config = DealDataService.getInstance().getBusinessConfig();
         if (config != null) {
-            TypeConfig oddmentConfig = config.getOddmentConfig();
+            TypeConfig oddmentConfig = config.getTypeConfig();
             // Also requires an order snapshot with a base to be present.
             return oddmentConfig != null && oddmentConfig.getId() == 1
                            && oddmentConfig.getType() != 1 && !isOrderMissing();
@@ -97,7 +97,7 @@ public final class ConfigHelper {
     public static int getOddmentPaymentType() {
         BusinessConfig2 config = DealDataService.getInstance().getBusinessConfig();
         if (config != null) {
-            TypeConfig oddmentConfig = config.getOddmentConfig();
+            TypeConfig oddmentConfig = config.getTypeConfig();
             if (oddmentConfig != null) {
                 return oddmentConfig.getId();
             }
@@ -133,12 +133,12 @@ public final class ConfigHelper {
         // or options for this type are missing.
         List<String> diyOptions = new ArrayList<>();
         BusinessConfigProvider provider = BusinessConfigProvider.getInstance();
-        if (provider == null || provider.getBusinessConfig() == null) {
+        if (provider == null || provider.getDefaultConfig() == null) {
             return diyOptions;
         }
         // Assumes the provider's business config is a BusinessConfig2. Any other type throws
         // ClassCastException.
-        Map<Integer, DiyOptionConfig> map = ((BusinessConfig2) provider.getBusinessConfig()).getDiyOptions();
+        Map<Integer, DiyOptionConfig> map = ((BusinessConfig2) provider.getDefaultConfig()).getDiyOptions();
         if (CollectionUtils2.isEmpty(map)) {
             return diyOptions;
         }
@@ -174,7 +174,7 @@ public final class ConfigHelper {
             return "";
         }
         for (Permission2 permission : roleConfig.getItems()) {
-            if (permission != null && code == permission.getCode()) {
+            if (permission != null && code == permission.getId()) {
                 return permission.getName();
             }
         }

@@ -46,7 +46,7 @@ public final class PayChangeChecker {
         // with change entries totaling 5000 gives false.
         long changeAmount = 0;
         for (OrderPay orderPay : failedPays) {
-            if (orderPay != null && PayHelper.isChangeType(orderPay.getPayType())) {
+            if (orderPay != null && PayHelper.isChangeType(orderPay.getType())) {
                 changeAmount += orderPay.getPayed();
             }
         }

@@ -252,7 +252,7 @@ public final class PayInputHelper {
     private static TypeConfig getOddmentConfig() {
         DealDataService dealDataService = DealDataService.getInstance();
         if (dealDataService.getBusinessConfig() != null) {
-            return dealDataService.getBusinessConfig().getOddmentConfig();
+            return dealDataService.getBusinessConfig().getTypeConfig();
         }
         return null;
     }

@@ -80,7 +80,7 @@ public class PayConfigAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindViewHolder(@NonNull BaseViewHolder holder, int position) {
+    public void bindItem(@NonNull BaseViewHolder holder, int position) {
         PayConfigViewHolder itemViewHolder = (PayConfigViewHolder)holder;
         bindPayItem(itemViewHolder, position);
     }
@@ -97,12 +97,12 @@ public class PayConfigAdapter extends BaseListAdapter {
         if (payConfigBean != null) {
             int typeId = payConfigBean.getNo();
             holder.titleView.setText(MobilePayTypeHelper.getPayDisplayName(payConfigBean));
-            Drawable background = selfService.createIconBackground(payConfigBean, ResourceUtils.getDimen(R.dimen.dp_3),
+            Drawable background = selfService.createBackground(payConfigBean, ResourceUtils.getDimen(R.dimen.dp_3),
                     0, true, GradientDrawable.Orientation.TOP_BOTTOM);
             holder.iconView.setBackground(background);
             Picasso.with(holder.itemView.getContext())
                     .load(getPaymentIconUrl(payConfigBean))
-                    .a(selfService.getDefaultPayIcon(payConfigBean))
+                    .placeholder(selfService.getIconResId(payConfigBean))
                     .transform(new RoundCornerTransformation(holder.itemView.getContext(), ResourceUtils.getDimen(R.dimen.dp_3)))
                     .into(holder.iconView);
 

@@ -179,10 +179,10 @@ public class QuickPayTypeAdapter extends BaseListAdapter {
                 true,
                 GradientDrawable.Orientation.TOP_BOTTOM);
         viewHolder.itemView.setBackground(backgroundDrawable);
-        Picasso.o(viewHolder.itemView.getContext()).d(getIconUrl(payConfig))
-                .a(selfService.getIconResId(payConfig))
-                .a(new RoundCornerTransformation(viewHolder.itemView.getContext(), ResourceUtils.getDimen(R.dimen.dp_3)))
-                .a(viewHolder.iconView);
+        Picasso.with(viewHolder.itemView.getContext()).load(getIconUrl(payConfig))
+                .placeholder(selfService.getIconResId(payConfig))
+                .transform(new RoundCornerTransformation(viewHolder.itemView.getContext(), ResourceUtils.getDimen(R.dimen.dp_3)))
+                .into(viewHolder.iconView);
         // Only normal items get an overlay when disabled; "more" items only disable the name text.
         viewHolder.disableLayer.setVisibility(itemsEnabled ? View.GONE : View.VISIBLE);
     }
