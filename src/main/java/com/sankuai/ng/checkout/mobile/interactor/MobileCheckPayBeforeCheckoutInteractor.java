@@ -114,14 +114,14 @@ public class MobileCheckPayBeforeCheckoutInteractor extends MobileCheckoutIntera
         if (isOrderEmpty()) {
             return 0;
         }
-        return orderOperations.getOrder().getBase().getReceivable();
+        return orderOperations.getOrderSnapshot().getBase().getReceivable();
     }
 
     private long getPayedAmount() {
         if (isOrderEmpty()) {
             return 0;
         }
-        return orderOperations.getOrder().getBase().getPayed();
+        return orderOperations.getOrderSnapshot().getBase().getPayed();
     }
 
     @Override
@@ -377,7 +377,7 @@ public class MobileCheckPayBeforeCheckoutInteractor extends MobileCheckoutIntera
      * member points and point rule.
      */
     private List<OrderPayBean> getOrderPayBeans() {
-        List<OrderPayBean> orderPayBeans = MobilePayHelper.buildPayBeans(orderOperations.getOrder());
+        List<OrderPayBean> orderPayBeans = MobilePayHelper.buildPayBeans(orderOperations.getOrderSnapshot());
         OrderTO orderTO = getOrderTO();
 
         if (orderTO == null) {

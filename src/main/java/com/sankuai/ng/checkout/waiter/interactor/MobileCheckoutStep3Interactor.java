@@ -82,10 +82,10 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
     public void confirmCheckout(boolean keepAmount) {
         // Without an order, or when it cannot be converted, this returns silently: no loading
         // shown, no request sent, no view callback.
-        if (orderOperations.getOrder() == null) {
+        if (orderOperations.getOrderSnapshot() == null) {
             return;
         }
-        OrderTO orderTo = (OrderTO) ConverterFactory.getOrderConverter().to(orderOperations.getOrder());
+        OrderTO orderTo = (OrderTO) ConverterFactory.getOrderConverter().to(orderOperations.getOrderSnapshot());
         if (orderTo == null) {
             return;
         }
@@ -101,7 +101,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
             return;
         }
 
-        if (checkCouponConflict(orderOperations.getOrder())) {
+        if (checkCouponConflict(orderOperations.getOrderSnapshot())) {
             CheckoutStatistics.getInstance().reportBid("b_eco_y6fbeavk_mv");
             return;
         }
@@ -115,7 +115,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
         view.showWarning("加载中...");
         // The invoice flag is decided when the request is built. Whether to invoice after success
         // is decided again in the result handler.
-        checkoutOperation.checkout(orderOperations.getOrderId(), isAllowInvoice(), true, mode, allowOversold)
+        checkoutOperation.checkout(orderOperations.getCurrentOrderNo(), isAllowInvoice(), true, mode, allowOversold)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(createCheckoutObserver());
     }
@@ -135,7 +135,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
         if (isInvoiceDisabled()) {
             return false;
         }
-        int invoiceState = orderOperations.getOrder().getBase().getInvoice();
+        int invoiceState = orderOperations.getOrderSnapshot().getBase().getInvoice();
         // With strikes on the order, a shop-electronic invoice is always re-invoiced, an
         // uninvoiced one only when invoice printing is on, and any other state never. Without
         // strikes, only the print setting decides.
@@ -157,7 +157,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
         if (isOrderEmpty()) {
             return false;
         }
-        return orderOperations.getOrder().getBase().getStrikeCount() > 0;
+        return orderOperations.getOrderSnapshot().getBase().getStrikeCount() > 0;
     }
 
     private void checkoutNoOversold() {
@@ -196,7 +196,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
                 // The pay metric needs an order id in the result. The overall "结账成功" report below
                 // is sent either way.
                 if (!StringUtils2.isEmpty(result.getOrderId())) { //判断结账是否成功
-                    CheckoutMonitor.reportOrderPay("确认结账", orderOperations.getOrderId(), "结账成功", "", CheckoutMonitor.elapsedSince(checkoutStartTime), 0);
+                    CheckoutMonitor.reportOrderPay("确认结账", orderOperations.getCurrentOrderNo(), "结账成功", "", CheckoutMonitor.elapsedSince(checkoutStartTime), 0);
                 }
 
                 reportCheckoutResult("结账成功");
@@ -208,7 +208,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
                 handleCheckoutError(e);
                 //结账失败清空收款
                 clearPayments();
-                CheckoutMonitor.reportOrderPayError("确认结账", orderOperations.getOrderId(), "结账失败", CheckoutMonitor.elapsedSince(checkoutStartTime), e);
+                CheckoutMonitor.reportOrderPayError("确认结账", orderOperations.getCurrentOrderNo(), "结账失败", CheckoutMonitor.elapsedSince(checkoutStartTime), e);
                 reportCheckoutResult("结账失败");
             }
         };
@@ -216,7 +216,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
 
     private void invoiceByStrike(CheckoutResult result) {
         // An empty order is treated as uninvoiced, so it still gets an invoice.
-        int invoiceState = isOrderEmpty() ? OrderInvoiceStatusEnum.UNINVOICED.getType() : orderOperations.getOrder().getBase().getInvoice();
+        int invoiceState = isOrderEmpty() ? OrderInvoiceStatusEnum.UNINVOICED.getType() : orderOperations.getOrderSnapshot().getBase().getInvoice();
         LogHelper.info(getTag(), "[method = invoiceByStrike] state = " + invoiceState);
         // 如果当前是未开票状态
         if (invoiceState == OrderInvoiceStatusEnum.UNINVOICED.getType()) {

@@ -302,7 +302,7 @@ public class OddChangeInteractor extends MobileCheckoutInteractor {
         if (isOrderEmpty()) {
             return 0;
         }
-        return orderOperations.getOrder().getBase().getReceivable();
+        return orderOperations.getOrderSnapshot().getBase().getReceivable();
     }
 
     /**
@@ -312,14 +312,14 @@ public class OddChangeInteractor extends MobileCheckoutInteractor {
         if (isOrderEmpty()) {
             return 0;
         }
-        return orderOperations.getOrder().getBase().getChangeOddment();
+        return orderOperations.getOrderSnapshot().getBase().getChangeOddment();
     }
 
     private long getPayed() {
         if (isOrderEmpty()) {
             return 0;
         }
-        return orderOperations.getOrder().getBase().getPayed();
+        return orderOperations.getOrderSnapshot().getBase().getPayed();
     }
 
 

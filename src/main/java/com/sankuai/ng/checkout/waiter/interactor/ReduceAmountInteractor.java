@@ -42,7 +42,7 @@ public class ReduceAmountInteractor extends BaseReduceAmountInteractor {
     protected void reduceAmount(long value, String reduceReason) {
         // Captured before the request so elapsed time includes the round trip.
         final long startTime = ServerClock.currentTimeMillis();
-        payOperation.reduce(orderOperations.getOrderId(), value, reduceReason)
+        payOperation.reduce(orderOperations.getCurrentOrderNo(), value, reduceReason)
                 .observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -195,7 +195,7 @@ public abstract class BasePayPresenter<V extends PayContract.PayView> implements
 
     // 发送当前网络连接状态
     static void checkNetwork(ObservableEmitter<Boolean> emitter) throws Exception {
-        SafeEmitter.onNext(emitter, NetworkManager.isConnected());
+        SafeEmitter.emitNext(emitter, NetworkManager.isConnected());
     }
 
     /**
@@ -229,7 +229,7 @@ public abstract class BasePayPresenter<V extends PayContract.PayView> implements
     void emitProcessing(ObservableEmitter<Boolean> emitter) throws Exception {
         getView().showLoading("处理中...");
         // Emits true so the bound next step can start.
-        SafeEmitter.onNext(emitter, true);
+        SafeEmitter.emitNext(emitter, true);
     }
 
     // 用绑定的参数执行下一步，忽略上游的值

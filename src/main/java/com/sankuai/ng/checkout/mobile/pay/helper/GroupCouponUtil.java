@@ -101,7 +101,7 @@ public final class GroupCouponUtil {
 
     public static AccountingPayReq buildAccountingPayReq(OrderPay payVo) {
         AccountingPayReq req = new AccountingPayReq();
-        Order order = DealOperations.getOrderOperator().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         // With no current order, the request is returned with id, version and pays left unset.
         if (order != null) {
             req.orderId = order.getOrderId();

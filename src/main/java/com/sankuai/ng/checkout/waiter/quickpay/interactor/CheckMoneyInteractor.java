@@ -82,14 +82,14 @@ public class CheckMoneyInteractor extends com.sankuai.ng.checkout.mobile.interac
         if (isOrderInvalid()) {
             return null;
         }
-        return orderOperations.getOrder().getPays();
+        return orderOperations.getOrderSnapshot().getPays();
     }
 
     private List<OrderDiscount> getDiscounts() {
         if (isOrderInvalid()) {
             return null;
         }
-        return orderOperations.getOrder().getDiscounts();
+        return orderOperations.getOrderSnapshot().getDiscounts();
     }
 
     @Override
