@@ -182,7 +182,7 @@ public final class PayInputHelper {
             return false;
         }
 
-        final List<OrderPay> payedList = com.sankuai.ng.deal.sdk.DealOperations.getPayOperation().getOrderPays();
+        final List<OrderPay> payedList = com.sankuai.ng.deal.sdk.DealOperations.getPayOperation().getAllPays();
         if (CollectionUtils2.isEmpty(payedList)) {
             return true;
         }

@@ -120,7 +120,6 @@ public class BaseCheckoutPresenter<V extends OrderContract.OrderView> extends Ba
      *
      * @param orderId 订单id
      */
-    @Override
     public void reloadLSOrder(String orderId) {
         // An empty id is logged and nothing is loaded or shown.
         if (TextUtils.isEmpty(orderId)) {
@@ -128,7 +127,7 @@ public class BaseCheckoutPresenter<V extends OrderContract.OrderView> extends Ba
             return;
         }
         // Marks reloading before the request starts. Only the success path resets it.
-        setReloading(true);
+        setLoading(true);
         getView().dismissDialogBeforeLoadLSOrder();
         getView().showLoading(R.string.nw_ck_loading);
         (isOrderPaid() ? orderService.loadOrder(orderId) : orderService.finishOrder(orderId))
@@ -149,7 +148,7 @@ public class BaseCheckoutPresenter<V extends OrderContract.OrderView> extends Ba
                     public void onOrderLoaded(@NonNull Order order) {
                         BaseCheckoutPresenter.this.getView().dismissLoading();
                         BaseCheckoutPresenter.this.getView().reloadOrder();
-                        BaseCheckoutPresenter.this.setReloading(false);
+                        BaseCheckoutPresenter.this.setLoading(false);
                     }
 
                     @Override
@@ -196,12 +195,21 @@ public class BaseCheckoutPresenter<V extends OrderContract.OrderView> extends Ba
         this.orderBusinessType = orderType;
     }
 
+    /**
+     * The presenter holds the order through the order service, so taking a new id means loading
+     * that order.
+     */
+    @Override
+    public void setOrderId(String orderId) {
+        reloadLSOrder(orderId);
+    }
+
     public String getOrderId4() {
         return orderService.getCurrentOrderNo();
     }
 
     @Override
-    protected void registerEvents() {
+    protected void subscribeEvents() {
         subscribeEvent(OpResultEvent.class, new DisposableObserver() {
             @Override
             public void onNext(@NonNull Object o) {
@@ -283,7 +291,7 @@ public class BaseCheckoutPresenter<V extends OrderContract.OrderView> extends Ba
             if (opResultEvent.getEventType() == EventTypeEnum.CHECK_OUT) {
                 return;
             }
-            onOpResult(opResultEvent);
+            consumeDealEvent(opResultEvent);
             return;
         }
         MessageData messageData = opResultEvent.getPayload() instanceof MessageData ? (MessageData) opResultEvent.getPayload() : null;
@@ -317,7 +325,7 @@ public class BaseCheckoutPresenter<V extends OrderContract.OrderView> extends Ba
      */
     @CallSuper
     public void dispatchOrderEvent(OpResultEvent opResultEvent) {
-        postEventMsg(EventMsgUtil.parseEventMsg(opResultEvent, getEventTag()));
+        onEventMsg(EventMsgUtil.parseEventMsg(opResultEvent, isServerTip()));
     }
 
     @Override
@@ -358,7 +366,7 @@ public class BaseCheckoutPresenter<V extends OrderContract.OrderView> extends Ba
     }
 
     @Override
-    protected boolean isDefaultEventEnabled() {
+    protected boolean shouldListenMessage() {
         return false;
     }
 }

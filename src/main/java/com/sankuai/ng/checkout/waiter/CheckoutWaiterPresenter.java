@@ -892,7 +892,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             getView().setCheckoutEnabledWithReason(true, ResourceUtils.getString(R.string.nw_checkout_complete));
         } else {
             if (currentTotalPayAmount > 0) {
-                List<OrderPay> payList = payOperation.getOrderPays();
+                List<OrderPay> payList = payOperation.getAllPays();
                 OrderChangeCheckResult changeCheckResult = OrderChangeUtil.changeCheck(ConverterFactory.getPayConverter().toList(payList), getReceivableAmount(), getTotalPaidAmount());
                 if (changeCheckResult.getOrderChangeCheckCode() == OrderChangeCheckResultEnum.NO_NEED_CHANGE.getCode()) {
                     getView().setCheckoutEnabledWithReason(true, ResourceUtils.getString(R.string.nw_checkout_complete));

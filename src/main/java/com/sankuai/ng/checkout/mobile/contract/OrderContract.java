@@ -30,7 +30,7 @@ public interface OrderContract {
 
         boolean isOrderValid();
 
-        void updateOrderState(int orderState);
+        void dispatchOrderType(int orderType);
     }
 
     interface OrderView<P extends OrderPresenter> extends EventContracts.EventView<P> {

@@ -886,7 +886,7 @@ public final class MobilePayHelper {
                     // throws.
                     CouponDetail couponDetail = (CouponDetail) discount.getDetail();
                     if (couponDetail != null) {
-                        invalidCouponIds.add(couponDetail.getCouponInfo().getCouponId());
+                        invalidCouponIds.add(String.valueOf(couponDetail.getCouponInfo().getCouponId()));
                     }
                 }
             }

@@ -51,7 +51,7 @@ public class OddChangeInteractor extends MobileCheckoutInteractor {
         // change check still runs without an order.
         long receivable = getReceivable();
         long payedAmount = getPayed();
-        List<OrderPay> payList = payOperation.getOrderPays();
+        List<OrderPay> payList = payOperation.getAllPays();
 
         OrderChangeCheckResult changeCheckResult = OrderChangeUtil.changeCheck(
                 ConverterFactory.getPayConverter().toList(payList), receivable, payedAmount);

@@ -324,7 +324,7 @@ public abstract class BasePayView<P extends BasePayPresenter> implements PayCont
         checkboxDialog.setConfirmTitle("若顾客已经扣款，请点击【查询结果】\n\n风险提示：\n若顾客出示扣款成功页面，建议点击【查询结果】获取支付结果；如点击【撤销支付并重新扫码】，顾客当前已扣金额可能会原路退回，如需继续支付，请重新扫码，以免产生资损");
         checkboxDialog.setDescText("我已知晓风险提示");
         checkboxDialog.setRightText("撤销支付并重新扫码");
-        checkboxDialog.setRightClickListener(new CheckboxConfirmDialog.ButtonClickListener() {
+        checkboxDialog.setRightListener(new CheckboxConfirmDialog.ButtonClickListener() {
             @Override
             public void onButtonClick(View view, CheckboxConfirmDialog dialog) {
                 // Revoking needs the risk checkbox ticked. While it is unchecked, the dialog stays
@@ -348,7 +348,7 @@ public abstract class BasePayView<P extends BasePayPresenter> implements PayCont
         // With retryCount 1 this reads 查询结果(1/2次). The 2 is fixed text and is not compared with
         // retryCount.
         checkboxDialog.setLeftText(String.format("查询结果(%1$d/2次)", retryCount));
-        checkboxDialog.setLeftClickListener(new CheckboxConfirmDialog.ButtonClickListener() {
+        checkboxDialog.setLeftListener(new CheckboxConfirmDialog.ButtonClickListener() {
             @Override
             public void onButtonClick(View view, CheckboxConfirmDialog dialog) {
                 dialog.dismiss();
