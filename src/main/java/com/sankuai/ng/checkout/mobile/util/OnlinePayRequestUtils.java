@@ -79,8 +79,8 @@ public final class OnlinePayRequestUtils {
         // unmatched falls back to the plain SCAN name and code.
         if (payConfigWrapper != null && payConfigWrapper.isDefaultEnabled()) {
             orderPay.setPayType(PayTypeEnum.SCAN.getTypeId());
-            orderPay.setPayTypeName(payConfigWrapper.getFirstLevelName2());
-            extra.setFirstLevelCode(payConfigWrapper.getFirstLevelCode2());
+            orderPay.setPayTypeName(payConfigWrapper.getFirstLevelName());
+            extra.setFirstLevelCode(payConfigWrapper.getFirstLevelCode());
         } else if (PayHelper.isIcbcType(payTypeId)) {
             orderPay.setPayType(PayTypeEnum.SCAN.getTypeId());
             orderPay.setPayTypeName(PayTypeEnum.ICBC_SCAN.getPayName());

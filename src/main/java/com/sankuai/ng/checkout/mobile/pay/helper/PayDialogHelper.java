@@ -267,28 +267,28 @@ public final class PayDialogHelper {
     static void showConfirmDialogInternal(Activity activity, boolean cancelable, String title, String message, String negativeText, String positiveText, final boolean showNegative, final boolean showPositive, final ObservableEmitter<? super Boolean> emitter) throws Exception {
         SpannableConfirmDialog spannableConfirmDialog = new SpannableConfirmDialog(activity);
         spannableConfirmDialog.setCancelable(cancelable);
-        spannableConfirmDialog.setDialogType(1);
+        spannableConfirmDialog.setButtonMode(ConfirmDialog.MODE_BOTH_BUTTONS);
         spannableConfirmDialog.setTitleText(title);
-        spannableConfirmDialog.setMessageText(message);
-        spannableConfirmDialog.setNegativeText(negativeText);
-        spannableConfirmDialog.setPositiveText(positiveText);
+        spannableConfirmDialog.setMainTips(message);
+        spannableConfirmDialog.setLeftText(negativeText);
+        spannableConfirmDialog.setRightText(positiveText);
         // These listeners call onNext without onComplete, so one subscription can receive a value
         // per click.
-        spannableConfirmDialog.setNegativeListener(new DebouncedClickListener() {
+        spannableConfirmDialog.setLeftListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View view) {
                 emitter.onNext(false);
             }
         });
 
-        spannableConfirmDialog.setPositiveListener(new DebouncedClickListener() {
+        spannableConfirmDialog.setRightListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View view) {
                 emitter.onNext(true);
             }
         });
 
-        spannableConfirmDialog.setShowNegative(showNegative);
+        spannableConfirmDialog.setButtonMode(showNegative ? ConfirmDialog.MODE_BOTH_BUTTONS : ConfirmDialog.MODE_RIGHT_ONLY);
         // Dismissibility is driven by the showPositive flag. No separate visibility setter is
         // called for the positive button.
         spannableConfirmDialog.setDismissible(showPositive);
@@ -301,11 +301,11 @@ public final class PayDialogHelper {
             ToastUtils.show(str);
         } else {
             SpannableConfirmDialog spannableConfirmDialog = new SpannableConfirmDialog(activity);
-            spannableConfirmDialog.setDialogType(2);
-            spannableConfirmDialog.setPositiveTextRes(R.string.nw_ck_i_know);
+            spannableConfirmDialog.setButtonMode(ConfirmDialog.MODE_RIGHT_ONLY);
+            spannableConfirmDialog.setRightTextRes(R.string.nw_ck_i_know);
             spannableConfirmDialog.setCancelable(false);
             spannableConfirmDialog.setDismissible(dismissible);
-            spannableConfirmDialog.setMessageText(str);
+            spannableConfirmDialog.setMainTips(str);
             spannableConfirmDialog.show();
         }
     }

@@ -68,9 +68,9 @@ public class CashPayPresenter extends BasePayView<OfflinePayPresenter> implement
         config.setOddment(params.autoOddment);
 
         //添加监听，处理支付过程中手动关闭后取消支付
-        fragment.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        fragment.setDismissListener(new Callback2() {
             @Override
-            public void onDismiss(DialogInterface dialogInterface) {
+            public void call() {
                 // Any close before a submit, including the user's own close, ends the flow as a
                 // cancellation so the subscriber is not left waiting.
                 PayFlowCancelException exception = new PayFlowCancelException("用户取消支付");
@@ -83,9 +83,9 @@ public class CashPayPresenter extends BasePayView<OfflinePayPresenter> implement
             public void onPaySubmit(long money, String s) {
                 // 通知到上层
                 //点击确定后，换成空的关闭监听，以防走到上面的onDismiss方法而取消支付
-                fragment.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                fragment.setDismissListener(new Callback2() {
                     @Override
-                    public void onDismiss(DialogInterface dialogInterface) {
+                    public void call() {
 
                     }
                 });
@@ -102,7 +102,7 @@ public class CashPayPresenter extends BasePayView<OfflinePayPresenter> implement
         });
         // Outside taps cannot close the popup, so input ends only through its own close or a
         // submit.
-        fragment.setOutsideCancelable(false);
+        fragment.setDismissible(false);
         fragment.show(getActivity().getSupportFragmentManager());
     }
 
@@ -141,7 +141,7 @@ public class CashPayPresenter extends BasePayView<OfflinePayPresenter> implement
                 // 不关心实时变化的事件
             }
         });
-        fragment.setOutsideCancelable(false);
+        fragment.setDismissible(false);
         fragment.show(getActivity().getSupportFragmentManager());
     }
 
@@ -157,11 +157,11 @@ public class CashPayPresenter extends BasePayView<OfflinePayPresenter> implement
             // 单位  元
             String string = "您输入的金额：" + "\u00A5" + MoneyUtils.formatYuan(amount);
             dialog.setButtonMode(1);
-            dialog.setMessage("您输入的支付金额较大，请确认金额无误后再继续操作");
-            dialog.setSubTitle(string);
-            dialog.setNegativeText("取消");
-            dialog.setPositiveText("确认无误");
-            dialog.setPositiveListener(new DebouncedClickListener() {
+            dialog.setMainTips("您输入的支付金额较大，请确认金额无误后再继续操作");
+            dialog.setConfirmTitle(string);
+            dialog.setLeftText("取消");
+            dialog.setRightText("确认无误");
+            dialog.setRightListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
                     SafeEmitter.emitNext(emitter, amount);
@@ -199,8 +199,8 @@ public class CashPayPresenter extends BasePayView<OfflinePayPresenter> implement
         // Either click listener may be null, and a null one is skipped. The dialog cannot be
         // dismissed otherwise, so the user must choose a button.
         RepeatPayDialog customDialog = new RepeatPayDialog(getActivity());
-        customDialog.setCancelText(cancel);
-        customDialog.setCancelListener(new DebouncedClickListener() {
+        customDialog.setLeftButtonText(cancel);
+        customDialog.setLeftClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View view) {
                 if (cancelListener != null) {
@@ -208,7 +208,7 @@ public class CashPayPresenter extends BasePayView<OfflinePayPresenter> implement
                 }
             }
         });
-        customDialog.setConfirmListener(new DebouncedClickListener() {
+        customDialog.setRightClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View view) {
                 if (doListener != null) {
@@ -217,8 +217,8 @@ public class CashPayPresenter extends BasePayView<OfflinePayPresenter> implement
             }
         });
 
-        customDialog.setMessage(message);
-        customDialog.setContent(content);
+        customDialog.setMainTitle(message);
+        customDialog.setConfirmTitle(content);
         customDialog.setCallback(listener);
         customDialog.setDismissible(false);
         customDialog.show();

@@ -66,9 +66,9 @@ public class CommonMarkPayPresenter extends BasePayView<OfflinePayPresenter> imp
         fragment.setPayTheme(config);
 
         //添加监听，处理支付过程中手动关闭后取消支付
-        fragment.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        fragment.setDismissListener(new Callback2() {
             @Override
-            public void onDismiss(DialogInterface dialogInterface) {
+            public void call() {
                 // Any close before a submit is treated as the user cancelling, so the stream
                 // always ends with either an amount or this error.
                 PayFlowCancelException exception = new PayFlowCancelException("用户取消支付");
@@ -80,9 +80,9 @@ public class CommonMarkPayPresenter extends BasePayView<OfflinePayPresenter> imp
             public void onPaySubmit(long money, String s) {
                 // 通知到上层
                 //点击确定后，换成空的关闭监听，以防走到上面的onDismiss方法而取消支付
-                fragment.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                fragment.setDismissListener(new Callback2() {
                     @Override
-                    public void onDismiss(DialogInterface dialogInterface) {
+                    public void call() {
 
                     }
                 });
@@ -97,7 +97,7 @@ public class CommonMarkPayPresenter extends BasePayView<OfflinePayPresenter> imp
             }
         });
         // Outside taps cannot close the popup.
-        fragment.setOutsideCancelable(false);
+        fragment.setDismissible(false);
         fragment.show(getActivity().getSupportFragmentManager());
     }
 
@@ -118,11 +118,11 @@ public class CommonMarkPayPresenter extends BasePayView<OfflinePayPresenter> imp
             // 单位  元
             String string = "您输入的金额：" + "\u00A5" + MoneyUtils.formatYuan(amount);
             dialog.setButtonMode(1);
-            dialog.setMessage("您输入的支付金额较大，请确认金额无误后再继续操作");
-            dialog.setSubTitle(string);
-            dialog.setNegativeText("取消");
-            dialog.setPositiveText("确认无误");
-            dialog.setPositiveListener(new DebouncedClickListener() {
+            dialog.setMainTips("您输入的支付金额较大，请确认金额无误后再继续操作");
+            dialog.setConfirmTitle(string);
+            dialog.setLeftText("取消");
+            dialog.setRightText("确认无误");
+            dialog.setRightListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
                     SafeEmitter.emitNext(emitter, amount);
@@ -158,8 +158,8 @@ public class CommonMarkPayPresenter extends BasePayView<OfflinePayPresenter> imp
         // Null click listeners are skipped. The dialog cannot be dismissed, so a button must be
         // chosen.
         RepeatPayDialog customDialog = new RepeatPayDialog(getActivity());
-        customDialog.setCancelText(cancel);
-        customDialog.setCancelListener(new DebouncedClickListener() {
+        customDialog.setLeftButtonText(cancel);
+        customDialog.setLeftClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View view) {
                 if (cancelListener != null) {
@@ -167,7 +167,7 @@ public class CommonMarkPayPresenter extends BasePayView<OfflinePayPresenter> imp
                 }
             }
         });
-        customDialog.setConfirmListener(new DebouncedClickListener() {
+        customDialog.setRightClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View view) {
                 if (doListener != null) {
@@ -176,8 +176,8 @@ public class CommonMarkPayPresenter extends BasePayView<OfflinePayPresenter> imp
             }
         });
 
-        customDialog.setMessage(message);
-        customDialog.setContent(content);
+        customDialog.setMainTitle(message);
+        customDialog.setConfirmTitle(content);
         customDialog.setCallback(listener);
         customDialog.setDismissible(false);
         customDialog.show();

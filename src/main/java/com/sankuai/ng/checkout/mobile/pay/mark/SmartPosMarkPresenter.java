@@ -87,11 +87,11 @@ public class SmartPosMarkPresenter extends CommonMarkPayPresenter {
 
         SpannableConfirmDialog dialog = new SpannableConfirmDialog(getActivity());
         dialog.setTitle(R.string.nw_checkout_smart_pos_mark_pay_hint_title);
-        dialog.setMessage(R.string.nw_checkout_smart_pos_mark_pay_hint_content);
-        dialog.setNegativeText(R.string.nw_checkout_front_desk_code_never);
-        dialog.setPositiveText(R.string.nw_checkout_front_desk_code_paid);
+        dialog.setMainTips(ResourceUtils.getString(R.string.nw_checkout_smart_pos_mark_pay_hint_content));
+        dialog.setLeftTextRes(R.string.nw_checkout_front_desk_code_never);
+        dialog.setRightTextRes(R.string.nw_checkout_front_desk_code_paid);
         dialog.setButtonMode(1);
-        dialog.setNegativeListener(new DebouncedClickListener() {
+        dialog.setLeftListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
                 // 记录 不再提示
@@ -102,7 +102,7 @@ public class SmartPosMarkPresenter extends CommonMarkPayPresenter {
             }
         });
 
-        dialog.setPositiveListener(new DebouncedClickListener() {
+        dialog.setRightListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
                 dialog.dismiss();

@@ -43,13 +43,13 @@ public class VoucherPayViewImpl extends BasePayView<VoucherMarkPayPresenter> imp
         }
         final ConfirmDialog dialog = new ConfirmDialog(getActivity());
         dialog.setTitle(dialogParam.getTitle());
-        dialog.setSubTitle(dialogParam.getSubTitle());
-        dialog.setContent(dialogParam.getContent());
+        dialog.setConfirmTitle(dialogParam.getSubTitle());
+        dialog.setMainTips(dialogParam.getContent());
         // Only the right button is used, and tapping it just dismisses the dialog.
-        dialog.setSingleButton(true);
+        dialog.setButtonMode(ConfirmDialog.MODE_RIGHT_ONLY);
         dialog.setButtonStyle(2);
-        dialog.setRightButtonText(dialogParam.getRightBtnText());
-        dialog.setRightButtonListener(new DebouncedClickListener() {
+        dialog.setRightText(dialogParam.getRightBtnText());
+        dialog.setRightListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
                 dialog.dismiss();
@@ -108,10 +108,10 @@ public class VoucherPayViewImpl extends BasePayView<VoucherMarkPayPresenter> imp
                 }
             }
         });
-        repeatPayDialog.setLeftText(leftText);
-        repeatPayDialog.setRightText(rightText);
+        repeatPayDialog.setLeftButtonText(leftText);
+        repeatPayDialog.setRightButtonText(rightText);
         repeatPayDialog.setCallback(callback);
-        repeatPayDialog.setOutsideCancelable(false);
+        repeatPayDialog.setDismissible(false);
         repeatPayDialog.show();
     }
 

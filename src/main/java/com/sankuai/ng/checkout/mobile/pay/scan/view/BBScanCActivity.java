@@ -468,10 +468,10 @@ public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.Prese
     @Override
     public void showMessage(final String message, final String negativeText, Action action) {
         ConfirmDialog messageDialog = new ConfirmDialog(this);
-        messageDialog.setType(2);
-        messageDialog.setMessage(message);
-        messageDialog.setNegativeText(negativeText);
-        messageDialog.setNegativeClickListener(new DebouncedClickListener() {
+        messageDialog.setButtonMode(ConfirmDialog.MODE_LEFT_ONLY);
+        messageDialog.setMainTips(message);
+        messageDialog.setLeftText(negativeText);
+        messageDialog.setLeftListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View view) {
                 try {
@@ -488,9 +488,9 @@ public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.Prese
     public void showMessageDialog(String title, String message, String negativeText, Action action) {
         ConfirmDialog messageDialog = new ConfirmDialog(this);
         messageDialog.setTitleText(title);
-        messageDialog.setMessage(message);
-        messageDialog.setNegativeText(negativeText);
-        messageDialog.setNegativeClickListener(new DebouncedClickListener() {
+        messageDialog.setMainTips(message);
+        messageDialog.setLeftText(negativeText);
+        messageDialog.setLeftListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View view) {
                 if (action == null) {
@@ -503,7 +503,7 @@ public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.Prese
                 }
             }
         });
-        messageDialog.setType(2);
+        messageDialog.setButtonMode(ConfirmDialog.MODE_LEFT_ONLY);
         messageDialog.show();
     }
 
