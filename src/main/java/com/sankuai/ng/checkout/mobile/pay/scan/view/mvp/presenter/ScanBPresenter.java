@@ -66,7 +66,7 @@ public class ScanBPresenter extends BaseCheckoutPresenter<ScanPayQrContract.QrPa
 
             public void handleCsbMessage(CSBMessageBean csbMessageBean) throws Exception {
                 LogHelper.info(TAG, "C扫B支付成功");
-        getMvpView().onPayResult(true);
+        getView().onPayResult(true);
         // 埋点 支付结果上报埋点
                 CheckoutMonitor.reportOrderPay("C扫B支付码", csbMessageBean.getOrderId(),
                     "C扫B支付成功", "", CheckoutMonitor.elapsedSince(ServerClock.currentTimeMillis()), 0);
@@ -79,7 +79,7 @@ public class ScanBPresenter extends BaseCheckoutPresenter<ScanPayQrContract.QrPa
     // Taken before the request, so the reported elapsed time covers both the trade-number call and
     // the bitmap encoding.
     long startTime = ServerClock.currentTimeMillis();
-        getMvpView().showLoading("正在获取二维码...");
+        getView().showLoading("正在获取二维码...");
         int type;
         switch (DeviceTypeHelper.getDeviceType()) {
             case 2:
@@ -101,7 +101,7 @@ public class ScanBPresenter extends BaseCheckoutPresenter<ScanPayQrContract.QrPa
         .flatMap(new Function<String, Observable<Bitmap>>() {
             @Override
             public Observable<Bitmap> apply(String tradeNo) throws Exception {
-                Bitmap bitmap = ZxingBitmapEncoder.createQrBitmap(tradeNo, qrSize);
+                Bitmap bitmap = ZxingBitmapEncoder.创建二维码图(tradeNo, qrSize);
                 return Observable.just(bitmap);
             }
         }).subscribe(new ApiSingleObserver<Bitmap>() {
@@ -112,14 +112,14 @@ public class ScanBPresenter extends BaseCheckoutPresenter<ScanPayQrContract.QrPa
 
             @Override
             public void onApiError(ApiException exception) {
-                getMvpView().dismissLoading();
+                getView().dismissLoading();
                 // A null exception, a business error and a network error all show the same prompt
                 // to reconnect and press refresh. Other error types show the server's message.
                 String msg = (exception == null || exception.getErrorType() == ErrorType.BUSINESS || exception.getErrorType() == ErrorType.NETWORK)
                         ? "当前网络未连接，请连接网络后使用【刷新】按钮"
                         : exception.getErrorMsg();
                 LogHelper.info(TAG, "请求二维码异常：" + msg);
-        getMvpView().onLoadPayError(msg);
+        getView().onLoadPayError(msg);
         // 埋点 支付请求二维码上报埋点
                 CheckoutMonitor.reportOrderPayError("C扫B支付码", orderId,
                    GsonUtils.toJson(buildQrCodeRequest(orderId, tableId, amount, type)),
@@ -132,8 +132,8 @@ public class ScanBPresenter extends BaseCheckoutPresenter<ScanPayQrContract.QrPa
             }
 
             public void showQrCode(Bitmap bitmap) {
-                getMvpView().dismissLoading();
-                getMvpView().onLoadPayQrCode(bitmap);
+                getView().dismissLoading();
+                getView().onLoadPayQrCode(bitmap);
                 // Connectivity polling starts only after a code is on screen, and every successful
                 // load adds another ticker.
                 registerCheckoutEventListener();
@@ -169,7 +169,7 @@ public class ScanBPresenter extends BaseCheckoutPresenter<ScanPayQrContract.QrPa
             }
 
             public void onTick(Long aLong) throws Exception {
-                getMvpView().onNetworkAvailableChange(LocalServerPushManager.isLocalServerConnected());
+                getView().onNetworkAvailableChange(LocalServerPushManager.isLocalServerConnected());
             }
         }));
     }
@@ -220,10 +220,10 @@ public class ScanBPresenter extends BaseCheckoutPresenter<ScanPayQrContract.QrPa
         }
     // Only C-scan-B result messages for the current order are handled here. Every other message
     // goes to the base presenter.
-    if (TextUtils.equals(messageData.msgType, MessageEnum.ORDER_PAY_C_SCAN_B_RESULT.getType()) && TextUtils.equals(messageData.getOrderId(), getCurrentOrderId())) {
+    if (TextUtils.equals(messageData.msgType, MessageEnum.ORDER_PAY_C_SCAN_B_RESULT.getType()) && TextUtils.equals(messageData.getOrderId(), getOrderId4())) {
       // Messages whose target order is the current order, or that were sent from this device, are
       // dropped.
-      if (TextUtils.equals(messageData.getTargetOrderId(), getCurrentOrderId()) || getDeviceId() == messageData.fromDeviceId) {
+      if (TextUtils.equals(messageData.getTargetOrderId(), getOrderId4()) || getDeviceId() == messageData.fromDeviceId) {
                 return;
             }
       // Data that does not parse to a bean is ignored, with no view update.
