@@ -5,6 +5,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.StringUtils2;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Process-wide singleton, created lazily by the holder class. It keeps the page key and client id
@@ -68,7 +69,7 @@ public final class CheckoutStatistics {
         AnalysisManager.getInstance().getDefaultReporter().report(getPageInfoKey(), bid, getCid(), null);
     }
 
-    public void reportBid(String bid, HashMap<String, Object> params) {
+    public void reportBid(String bid, Map<String, Object> params) {
         if (StringUtils2.isEmpty(getPageInfoKey())
                 || StringUtils2.isEmpty(getCid())
                 || StringUtils2.isEmpty(bid)) {
@@ -90,7 +91,7 @@ public final class CheckoutStatistics {
         AnalysisManager.getInstance().getDefaultReporter().reportView(getPageInfoKey(), bid, getCid(), null);
     }
 
-    public void reportBidFailure(String bid, HashMap<String, Object> params) {
+    public void reportBidFailure(String bid, Map<String, Object> params) {
         if (StringUtils2.isEmpty(getPageInfoKey())
                 || StringUtils2.isEmpty(getCid())
                 || StringUtils2.isEmpty(bid)) {

@@ -138,7 +138,7 @@ public class MobileCheckPayBeforeCheckoutInteractor extends MobileCheckoutIntera
         }
 
         // 存在未完成的支付或退款时中断结账
-        if (checkPayingAndRefunding(payOperation.getPayingAndRefunding())) {
+        if (checkPayingAndRefunding(payOperation.getPayingAndRefundingState())) {
             return;
         }
 
@@ -151,7 +151,7 @@ public class MobileCheckPayBeforeCheckoutInteractor extends MobileCheckoutIntera
 
         // Without the service or an attached member, the member rules do not apply and checkout
         // continues.
-        if (cashService == null || !DealOperations.getMemberOperation().hasMember() ) {
+        if (cashService == null || !DealOperations.getMemberOperation().isMemberLoaded() ) {
             callback.onSkip();
             return;
         }
@@ -335,7 +335,7 @@ public class MobileCheckPayBeforeCheckoutInteractor extends MobileCheckoutIntera
             OrderPay orderPay = orderPayList.get(i);
             if (orderPay != null) {
                 if (PayHelper.isGroupType(orderPay.getPayType())) {
-                    OrderPayExtraHelper.CouponExtra couponExtra = OrderPayExtraHelper.getCouponExtra(orderPay.getExtra());
+                    OrderPayExtraHelper.CouponExtra couponExtra = OrderPayExtraHelper.parseCoupon(orderPay.getExtra());
                     if ((couponExtra != null && !TextUtils.isEmpty(couponExtra.getEncryptedCode())) || (couponExtra != null && !TextUtils.isEmpty(couponExtra.getCouponCode()))) {
                         findPay = orderPay;
                         break;

@@ -78,7 +78,7 @@ public final class OnlinePayFlow {
         // onOnlinePayError. Downstream therefore only ever receives a ScanPayException.
         return Observable.<PayOrderContext>create(
                 s -> doOnlinePay(order, totalAmount, orderContext, startTime, s))
-                .onErrorResumeNext(e -> onOnlinePayError(order, totalAmount, startTime, e))
+                .onErrorResumeNext((Throwable e) -> onOnlinePayError(order, totalAmount, startTime, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -155,7 +155,7 @@ public final class OnlinePayFlow {
         return Observable.<PayOrderContext>create(
                 s -> doPayOnline(orderId, accountKey, totalAmount, orderContext, startTime, s))
                 .onErrorResumeNext(
-                        e -> onPayOnlineError(orderId, orderContext, startTime, totalAmount, e))
+                        (Throwable e) -> onPayOnlineError(orderId, orderContext, startTime, totalAmount, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -325,13 +325,13 @@ public final class OnlinePayFlow {
                 // Results are delivered on ThreadUtils2's scheduler, not the main thread. No
                 // subscribeOn is applied, so the query runs wherever the pay operation schedules
                 // it.
-                return payOperation.queryOnlinePay(String.valueOf(tradeNo))
+                return payOperation.getOnlinePayResult(String.valueOf(tradeNo))
                         .map(OnlinePayFlow::checkPayResult)
                         .observeOn(ThreadUtils2.getScheduler());
             } else {
                 //退款异常标记
                 LogHelper.info(LOG_TAG, "[在线支付-LS新支付异常标记]：refundTradeNo={}, resp={}", refundNo);
-                return payOperation.queryOnlineRefund(orderPay.orderPay)
+                return payOperation.getRefundByTradeNo(String.valueOf(refundNo))
                         .map(OnlinePayFlow::checkRefundResult)
                         .observeOn(ThreadUtils2.getScheduler());
 
@@ -415,7 +415,7 @@ public final class OnlinePayFlow {
         pay.setRetryTimes(RETRY_TIMES);
         return Observable.<ScanPayInfo>create(
                 s -> doRefund(pay, tradeNo, scanPayInfo, s))
-                .onErrorResumeNext(e -> onRefundError(tradeNo, scanPayInfo, e))
+                .onErrorResumeNext((Throwable e) -> onRefundError(tradeNo, scanPayInfo, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -439,7 +439,7 @@ public final class OnlinePayFlow {
         } else {
             // The refund trade number replaces the value in scanPayInfo. submitCancel later reads
             // it through getTradeNo().
-            scanPayInfo.setTradeNo(result.getRefundTradeNo());
+            scanPayInfo.setTradeNo(String.valueOf(result.getRefundTradeNo()));
             OnlinePayReporter.reportGetRefundNo(new OnlineRefundReportBean.Builder()
                     .orderId(DealOperations.getOrderOperation().getCurrentOrderNo())
                     .tradeNo(String.valueOf(tradeNo))
@@ -500,7 +500,7 @@ public final class OnlinePayFlow {
         orderPay.setRefundNo(scanPayInfo.getEndTime() + "");
         return Observable
                 .<ScanPayInfo>create(s -> doCancel(refundSdk, scanPayInfo, orderPay, s))
-                .onErrorResumeNext(e -> onCancelError(scanPayInfo, orderPay, e))
+                .onErrorResumeNext((Throwable e) -> onCancelError(scanPayInfo, orderPay, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -595,7 +595,7 @@ public final class OnlinePayFlow {
         pay.setRetryTimes(RETRY_TIMES);
         pay.setRefundRetryTimes(RETRY_TIMES);
         return Observable.<PayResultInfo>create(s -> doQueryRefund(pay, payResultInfo, s))
-                .onErrorResumeNext(e -> onQueryRefundError(payResultInfo, e))
+                .onErrorResumeNext((Throwable e) -> onQueryRefundError(payResultInfo, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -19,6 +19,8 @@ public class PayResultInfo {
     private String payNo;
 
     private String tradeNo;
+    /** 分摊优惠明细（退款结果带回的扩展信息） */
+    private String shareDiscountDetail;
 
     public String getMessage() {
         return message;
@@ -66,5 +68,13 @@ public class PayResultInfo {
 
     public void setTradeNo(String tradeNo) {
         this.tradeNo = tradeNo;
+    }
+
+    public String getShareDiscountDetail() {
+        return shareDiscountDetail;
+    }
+
+    public void setShareDiscountDetail(String shareDiscountDetail) {
+        this.shareDiscountDetail = shareDiscountDetail;
     }
 }

@@ -19,6 +19,8 @@ public class ScanPayInfo {
     private String tradeNo;
 
     private String payUrl;
+    /** 分摊优惠明细（退款结果带回的扩展信息） */
+    private String shareDiscountDetail;
 
     public int getStatus() {
         return status;
@@ -74,5 +76,13 @@ public class ScanPayInfo {
 
     public void setPayUrl(String payUrl) {
         this.payUrl = payUrl;
+    }
+
+    public String getShareDiscountDetail() {
+        return shareDiscountDetail;
+    }
+
+    public void setShareDiscountDetail(String shareDiscountDetail) {
+        this.shareDiscountDetail = shareDiscountDetail;
     }
 }
