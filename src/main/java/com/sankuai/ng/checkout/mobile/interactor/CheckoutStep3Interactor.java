@@ -145,14 +145,14 @@ public abstract class CheckoutStep3Interactor extends MobileCheckoutInteractor {
         if (payMoney <= 0) {
             return;
         }
-        payOperation.addPay(PayTypeEnum.CASHIER.getTypeId(), payMoney);
+        payOperation.setPayAmount(PayTypeEnum.CASHIER.getTypeId(), payMoney);
     }
 
     /**
      * 清除所有支付
      */
     protected void clearPayments() {
-        payOperation.clear();
+        payOperation.clearPays();
     }
 
 
