@@ -20,7 +20,7 @@ public class LoyaltyDisplayHelper {
      */
     public static boolean isLoyaltyDisplayEnabled() {
         // A current member always sees loyalty, whatever the integrate config says.
-        if (DealOperations.getMemberOperation().hasMember()) {
+        if (DealOperations.getMemberOperation().isMemberLoaded()) {
             return true;
         }
         // Defaults to shown. Only an active config whose entrance config has showEntrance off

@@ -141,13 +141,13 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
         // Third-party "other" payment is refused when own payment is disabled for this pay type,
         // or whenever the data SDK is ready. The quick-pay text is shown only when both are true;
         // otherwise the pad or mobile text is chosen by display style 2.
-        if (PayHelper.isThirdOtherPay(config) && (!MobilePayTypeHelper.isOwnPaymentEnabled(payType) || orderOperations.isDataSdkReady())) {
-            String message = (orderOperations.isDataSdkReady() && MobilePayTypeHelper.isOwnPaymentEnabled(payType))
+        if (PayHelper.isThirdOtherPay(config) && (!MobilePayTypeHelper.isOwnPaymentEnabled(payType) || DealOperations.isDataSdkReady())) {
+            String message = (DealOperations.isDataSdkReady() && MobilePayTypeHelper.isOwnPaymentEnabled(payType))
                     ? ResourceUtils.getString(R.string.nw_checkout_mobile_unsupport_quick_pay, config.getSecondLevelName())
                     : (getDisplayStyle() == 2)
                     ? ResourceUtils.getString(R.string.nw_checkout_pad_unsupport_pay, config.getSecondLevelName())
                     : ResourceUtils.getString(R.string.nw_checkout_mobile_unsupport_pay, config.getSecondLevelName());
-            getView2().showDialog(null, message, null, ResourceUtils.getString(R.string.nw_member_ok), null);
+            getView2().onOperation(null, message, null, ResourceUtils.getString(R.string.nw_member_ok), null);
             return;
         }
         final Order order = getOrder3();
@@ -220,7 +220,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
         // The weight-confirmation check runs only when the data SDK is not ready and the display
         // style is not 2. In both other cases payment goes straight to onProceed with no weight
         // prompt.
-        if (orderOperations.isDataSdkReady()) {
+        if (DealOperations.isDataSdkReady()) {
             callback.onProceed();
         } else if (getDisplayStyle() == 2) {
             callback.onProceed();
@@ -442,7 +442,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
 
     @Override
     public boolean isTrainingMode() {
-        return orderOperations.isDataSdkReady();
+        return DealOperations.isDataSdkReady();
     }
 
     @Override
@@ -575,7 +575,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
     }
 
     protected void showPayQueryError(final List<String> tradeNos) {
-        getView2().showDialog("支付异常", "暂未查询到支付结果，请点击查询按钮进行查询", "暂不处理", "查询支付结果", new SimpleOperationCallback() {
+        getView2().onOperation("支付异常", "暂未查询到支付结果，请点击查询按钮进行查询", "暂不处理", "查询支付结果", new SimpleOperationCallback() {
 
             @Override
             public void onMessage(String message) {
@@ -590,7 +590,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
     }
 
     protected void showRevocationError(final List<String> tradeNo) {
-        getView2().showDialog("撤销异常", "暂未查询到撤销结果，请点击查询按钮进行查询", "暂不处理", "查询撤销结果", new SimpleOperationCallback() {
+        getView2().onOperation("撤销异常", "暂未查询到撤销结果，请点击查询按钮进行查询", "暂不处理", "查询撤销结果", new SimpleOperationCallback() {
 
             @Override
             public void onMessage(String message) {

@@ -64,7 +64,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
         if (OrderPayHelper.isOwnPaymentEnabled(getPayConfig().getNo())) {
             return remindExistingPayment();
         } else if (!Permissions2
-                .ofAbility(Permissions.Pay.PAY).isGranted()) {
+                .ofAbility(Permissions.Pay.PAY).checkAbility2()) {
             return payWithoutPermission();
         }
         // A platform success still goes through confirmPayResult. That step checks the status with

@@ -127,7 +127,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
             String message = MobilePayUtils.isAutoOddmentRuleActive(payConfig.getNo()) ?
                     ResourceUtils.getString(R.string.nw_checkout_mobile_unsupport_quick_pay, payConfig.getSecondLevelName()) :
                     ResourceUtils.getString(R.string.nw_checkout_mobile_unsupport_pay, payConfig.getSecondLevelName());
-            getView().showDialog(null, message, null, ResourceUtils.getString(R.string.nw_member_ok), null);
+            getView().onOperation(null, message, null, ResourceUtils.getString(R.string.nw_member_ok), null);
             return;
         }
         final PayConfig config = payConfig;
