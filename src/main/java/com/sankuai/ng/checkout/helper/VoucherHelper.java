@@ -131,7 +131,7 @@ public final class VoucherHelper {
         }
         BusinessConfig2 businessConfig = DealDataService.getInstance().getBusinessConfig();
         if (businessConfig != null) {
-            TypeConfig autoInfo = businessConfig.getAutoOddmentConfig();
+            TypeConfig autoInfo = businessConfig.getTypeConfig();
             if (autoInfo != null) {
                 request.setAutoOddmentPayType(autoInfo.getId());
                 request.setAutoOddmentType(autoInfo.getType());

@@ -1,13 +1,13 @@
 package com.sankuai.ng.checkout.waiter.interactor;
 
-import com.sankuai.ng.checkout.Interactor.base.BaseInteractorContract;
+import com.sankuai.ng.checkout.Interactor.base.BaseInteractor;
 import com.sankuai.ng.checkout.common.OperationCallback;
 import com.sankuai.ng.checkout.mobile.table.TableUtil;
 import com.sankuai.ng.checkout.mobile.util.CheckoutMonitor;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.common.network.rx.ErpSingleObserver;
+import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -50,7 +50,7 @@ public class PrintPreOrderInteractor extends com.sankuai.ng.checkout.mobile.inte
         // Start time for the elapsed value reported to the monitor on success and on failure.
         long startTime = System.currentTimeMillis();
         requestPrintPreOrder(clte).observeOn(ThreadUtils.getScheduler())
-                .subscribe(new ErpSingleObserver<Integer>() {
+                .subscribe(new ApiSingleObserver<Integer>() {
                     @Override
                     public void onNext(Integer version) {
                         // Saves the returned version on the cached order. It is skipped when no
@@ -111,16 +111,16 @@ public class PrintPreOrderInteractor extends com.sankuai.ng.checkout.mobile.inte
      * Returns false if any link in the config chain is null, so the plain toast is shown.
      */
     private boolean isManualAndPreLock() {
-        if (configService == null || configService.getConfigProvider() == null) {
+        if (configService == null || configService.getBusinessConfig() == null) {
             return false;
         }
-        BusinessConfig2 businessConfig = configService.getConfigProvider().getBusinessConfig();
+        BusinessConfig2 businessConfig = configService.getBusinessConfig().getDefaultConfig();
         if (businessConfig == null) {
             return false;
         }
 
 
-        LockTableConfig lockTableConfig = businessConfig.getLockTableConfig();
+        LockTableConfig lockTableConfig = businessConfig.getLockTable();
         if (lockTableConfig == null) {
             return false;
         }
@@ -136,7 +136,7 @@ public class PrintPreOrderInteractor extends com.sankuai.ng.checkout.mobile.inte
 
     private Observable<Integer> requestPrintPreOrder(ContinueLockTableEnum clte) {
         return NetworkManager.getService(OrderApi.class)
-                .printPreOrder(getOrderId(),clte.getCode())
+                .printPreBill(getOrderId(),clte.getCode())
                 .compose(ErpObservableTransformer.transform());
     }
 
@@ -145,9 +145,11 @@ public class PrintPreOrderInteractor extends com.sankuai.ng.checkout.mobile.inte
         return "waiter_print_pre_order";
     }
 
-    public interface PrintPreOrderCallback extends BaseInteractorContract.ActionCallback, OperationCallback {
+    public interface PrintPreOrderCallback extends BaseInteractor.ActionCallback, OperationCallback {
 
         void showTip(String msg);
+
+        void showToast(String msg);
 
     }
 
