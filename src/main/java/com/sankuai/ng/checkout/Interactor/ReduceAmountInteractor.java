@@ -127,7 +127,7 @@ public abstract class ReduceAmountInteractor extends DealInteractor {
      * @param reason 减免原因
      */
     protected void reduceAmount(final long amount, final String reason) {
-        payOperation.applyReduction(orderOperations.getCurrentOrderNo(), amount, reason)
+        payOperation.verifyPayCode(orderOperations.getCurrentOrderNo(), amount, reason)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override

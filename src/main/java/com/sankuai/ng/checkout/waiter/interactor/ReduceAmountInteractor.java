@@ -3,7 +3,6 @@ package com.sankuai.ng.checkout.waiter.interactor;
 import android.util.Log;
 
 import com.meituan.android.time.ServerClock;
-import com.sankuai.ng.checkout.Interactor.BaseReduceAmountInteractor;
 import com.sankuai.ng.checkout.bean.enums.ReduceTypeEnum;
 import com.sankuai.ng.checkout.common.OperationCallback;
 import com.sankuai.ng.checkout.common.OperationCallback.SimpleOperationCallback;
@@ -23,7 +22,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
-public class ReduceAmountInteractor extends BaseReduceAmountInteractor {
+public class ReduceAmountInteractor extends com.sankuai.ng.checkout.Interactor.ReduceAmountInteractor {
     private ReduceAmountView view;
 
     public ReduceAmountInteractor(ReduceTypeEnum type, long amountValue, long minReduction, String remark, ReduceAmountView view) {
@@ -42,7 +41,7 @@ public class ReduceAmountInteractor extends BaseReduceAmountInteractor {
     protected void reduceAmount(long value, String reduceReason) {
         // Captured before the request so elapsed time includes the round trip.
         final long startTime = ServerClock.currentTimeMillis();
-        payOperation.reduce(orderOperations.getCurrentOrderNo(), value, reduceReason)
+        payOperation.verifyPayCode(orderOperations.getCurrentOrderNo(), value, reduceReason)
                 .observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
