@@ -273,7 +273,7 @@ public final class TableNoHelper {
             public Boolean get() {
                 // True only when the setting equals 4. A failed lookup anywhere in the chain gives
                 // false.
-                return ServiceLocator.getService(IConfigService.class).getBaseConfig().getConfigData().getPosBusinessSettingConfig().isNeedTableNO == 4;
+                return ServiceLocator.getService(IConfigService.class).getBaseConfig().getConfigs().getPosBusinessSettingConfig().isNeedTableNO == 4;
             }
         }, false);
     }
@@ -283,9 +283,9 @@ public final class TableNoHelper {
             @Override
             public Integer get() {
                 // Returns the raw setting that isTableNoConfigEnabled compares to 4.
-                return ServiceLocator.getService(IConfigService.class).getBaseConfig().getConfigData().getPosBusinessSettingConfig().isNeedTableNO;
+                return ServiceLocator.getService(IConfigService.class).getBaseConfig().getConfigs().getPosBusinessSettingConfig().isNeedTableNO;
             }
-        });
+        }, 0);
     }
 
     /**
@@ -329,7 +329,7 @@ public final class TableNoHelper {
             LogHelper.error(TABLE_NO_HELPER_TAG, "[method = isTableNoEditable] null, return");
             return false;
         }
-        if (configService.getBusinessConfig().getBusinessConfigData() == null) {
+        if (configService.getBusinessConfig().getDefaultConfig() == null) {
             LogHelper.error(TABLE_NO_HELPER_TAG, "[method = isTableNoEditable] businessConfig is null, return");
             return false;
         }
