@@ -50,7 +50,6 @@ public abstract class BaseFullScreenDialogFragment extends BaseCheckoutDialogFra
     /**
      * The value from applyWindowLayout() is used as the fragment tag.
      */
-    @Override
     public void isAlreadyAdded(FragmentManager fragmentManager) {
         show(fragmentManager, applyWindowLayout());
     }

@@ -298,7 +298,7 @@ public class OddChangeInteractor extends MobileCheckoutInteractor {
         return "WaiterOddChangeInteractor";
     }
 
-    private long getReceivable() {
+    protected long getReceivable() {
         if (isOrderEmpty()) {
             return 0;
         }

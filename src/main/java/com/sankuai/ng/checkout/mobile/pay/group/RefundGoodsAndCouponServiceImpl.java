@@ -104,7 +104,7 @@ public class RefundGoodsAndCouponServiceImpl implements IRefundGoodsAndCouponSer
         String msg = getGoodsNames(goodsNoList);
         // For goods A and B the text is "A,B" followed by the question and the reminder string.
         msg += String.format("已被团购券抵扣，是否%s并撤销团购券？", preAction.getActionName()) + "\n" + ResourceUtils.getString(R.string.ck_mobile_cancel_remind_msg);
-        return PayDialogHelper.showConfirmDialog(activity, String.format("操作%s提醒", preAction.getActionName()), msg, "仅" + preAction.getActionName(), "菜和券都撤销",
+        return PayDialogHelper.showConfirmDialogWithCancelable(activity, String.format("操作%s提醒", preAction.getActionName()), msg, "仅" + preAction.getActionName(), "菜和券都撤销",
                 false, false, false);
     }
 
@@ -121,7 +121,7 @@ public class RefundGoodsAndCouponServiceImpl implements IRefundGoodsAndCouponSer
         List<String> goodsNoList = new ArrayList<>(couponListMap.keySet());
         String msg = getGoodsNames(goodsNoList);
         msg += String.format("已被团购券抵扣，是否%s并撤销团购券？", preAction.getActionName()) + "\n" + ResourceUtils.getString(R.string.ck_mobile_cancel_remind_msg);
-        return PayDialogHelper.showConfirmDialog(activity, String.format("操作%s提醒", preAction.getActionName()), msg, "仅" + preAction.getActionName(),
+        return PayDialogHelper.showConfirmDialogWithCancelable(activity, String.format("操作%s提醒", preAction.getActionName()), msg, "仅" + preAction.getActionName(),
                 "菜和券都撤销", false, false, false);
     }
 

@@ -40,7 +40,7 @@ public class QuickPayAltMarkFlow extends SmartPosMarkPresenter {
      * when it arrives.
      */
     private ObservableSource<? extends Long> toMarkAmount(Boolean b) throws Exception {
-        return Observable.just(getPayPresenter().getReceivable());
+        return Observable.just(getPresenter().getReceivable());
     }
 
 }

@@ -38,7 +38,7 @@ public class QuickPayMarkFlow extends DeskCodePayHandler {
      * not at subscription.
      */
     private ObservableSource<? extends Long> toMarkAmount(Boolean b) throws Exception {
-        return Observable.just(getPayPresenter().getReceivable());
+        return Observable.just(getPresenter().getReceivable());
     }
 
 }
