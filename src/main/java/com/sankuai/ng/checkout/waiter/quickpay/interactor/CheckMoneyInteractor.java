@@ -62,7 +62,7 @@ public class CheckMoneyInteractor extends com.sankuai.ng.checkout.mobile.interac
             confirm = ResourceUtils.getString(R.string.nw_ck_i_know);
         }
         String cancel = "";
-        callback.showDialog(title, content, cancel, confirm, new OperationCallback.SimpleOperationCallback() {
+        callback.onOperation(title, content, cancel, confirm, new OperationCallback.SimpleOperationCallback() {
             @Override
             public void onMessage(String tag) {
                 // onConfirmed is reached only when the callback is the quick-pay
@@ -79,14 +79,14 @@ public class CheckMoneyInteractor extends com.sankuai.ng.checkout.mobile.interac
      * iterating.
      */
     private List<OrderPay> getPays() {
-        if (isOrderInvalid()) {
+        if (isOrderEmpty()) {
             return null;
         }
         return orderOperations.getOrderSnapshot().getPays();
     }
 
     private List<OrderDiscount> getDiscounts() {
-        if (isOrderInvalid()) {
+        if (isOrderEmpty()) {
             return null;
         }
         return orderOperations.getOrderSnapshot().getDiscounts();
