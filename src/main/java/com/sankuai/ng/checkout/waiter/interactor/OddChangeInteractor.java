@@ -51,7 +51,7 @@ public class OddChangeInteractor extends MobileCheckoutInteractor {
         // change check still runs without an order.
         long receivable = getReceivable();
         long payedAmount = getPayed();
-        List<OrderPay> payList = payOperation.getOrderPays();
+        List<OrderPay> payList = payOperation.getAllPays();
 
         OrderChangeCheckResult changeCheckResult = OrderChangeUtil.changeCheck(
                 ConverterFactory.getPayConverter().toList(payList), receivable, payedAmount);
@@ -298,11 +298,11 @@ public class OddChangeInteractor extends MobileCheckoutInteractor {
         return "WaiterOddChangeInteractor";
     }
 
-    private long getReceivable() {
+    protected long getReceivable() {
         if (isOrderEmpty()) {
             return 0;
         }
-        return orderOperations.getOrder().getBase().getReceivable();
+        return orderOperations.getOrderSnapshot().getBase().getReceivable();
     }
 
     /**
@@ -312,14 +312,14 @@ public class OddChangeInteractor extends MobileCheckoutInteractor {
         if (isOrderEmpty()) {
             return 0;
         }
-        return orderOperations.getOrder().getBase().getChangeOddment();
+        return orderOperations.getOrderSnapshot().getBase().getChangeOddment();
     }
 
     private long getPayed() {
         if (isOrderEmpty()) {
             return 0;
         }
-        return orderOperations.getOrder().getBase().getPayed();
+        return orderOperations.getOrderSnapshot().getBase().getPayed();
     }
 
 
