@@ -19,6 +19,10 @@ public enum BusinessTypeEnum {
      * account, 7 is deposit.
      */
     ORDER_WAIMAI(1002, "外卖订单"),
+    /**
+     * 退单(账夹内退单记录, 与结账记录分开查询)
+     */
+    ORDER_REFUND(1003, "退单"),
 
     /**
      * 会员

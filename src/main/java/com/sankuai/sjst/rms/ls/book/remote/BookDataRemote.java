@@ -14,6 +14,7 @@ import com.sankuai.sjst.rms.ls.book.pojo.RemoteReqContext;
 import com.sankuai.sjst.rms.ls.book.util.PayMethodUtil;
 import com.sankuai.sjst.rms.ls.common.cloud.NetUtil;
 import com.sankuai.sjst.rms.ls.common.cloud.request.BookDetailReq;
+import com.sankuai.sjst.rms.ls.common.cloud.request.StatisticsReqUnit;
 import com.sankuai.sjst.rms.ls.common.cloud.response.BookReturnResp;
 import com.sankuai.sjst.rms.ls.common.cloud.response.TradeOrderSimple;
 import com.sankuai.sjst.rms.ls.common.context.HandOverContext;
@@ -78,6 +79,51 @@ public class BookDataRemote {
         result.add(memberData);
         result.add(arrearsData);
         log.info("云端服务会员、挂帐信息results={}, memberContext={},ArrearsContext={}", result, memberContext, arrearsContext);
+        return result;
+    }
+
+    /**
+     * 分页查询云端交易流水(会员、挂账等业务系统), 超时最多重试3次; 失败时返回已获取的部分
+     */
+    public List<TradeOrderSimple> queryTradeOrders(HandOverContext context, List<Integer> businessSystems,
+                                                   List<StatisticsReqUnit> rotaReq) {
+        List<TradeOrderSimple> result = Lists.newArrayList();
+        if (!NetUtil.isOnlineWithCache()) {
+            log.info("======>网络不通畅,请求云端离线!!<=====");
+            return result;
+        }
+        BookDetailReq req = new BookDetailReq();
+        req.setPageNo(1);
+        req.setPageSize(500);
+        req.setBusinessSystems(businessSystems);
+        req.setRotaReq(rotaReq);
+        int failCount = 0;
+        while (true) {
+            try {
+                BookReturnResp resp = remoteReq.handleRemote(context, req);
+                if (resp == null || CollectionUtils.isEmpty(resp.getList())) {
+                    break;
+                }
+                result.addAll(resp.getList());
+                if (resp.getTotal() <= result.size()) {
+                    break;
+                }
+                req.setPageNo(req.getPageNo() + 1);
+            } catch (CloudTimeoutException e) {
+                if (++failCount > 2) {
+                    log.error("请求云端Timeout:message={}", e.getMessage());
+                    break;
+                }
+                log.info("请求云端Timeout,重试");
+            } catch (CloudBusinessException e) {
+                log.error("请求云端异常: code -> {}, msg -> {}", e.getCode(), e.getMsg(), e);
+                break;
+            } catch (RmsException e) {
+                log.info("请求云端数据返回code={},message={}", e.getCode(), e.getMessage(), e);
+                break;
+            }
+        }
+        log.info("云端交易流水,context={},businessSystems={},size={}", context, businessSystems, result.size());
         return result;
     }
 

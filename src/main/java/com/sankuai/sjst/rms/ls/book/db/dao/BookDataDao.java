@@ -21,6 +21,7 @@ import com.sankuai.sjst.rms.ls.common.exception.RmsException;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
 
 import java.sql.SQLException;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -201,6 +202,41 @@ public class BookDataDao {
     /**
      * 按订单ID保留版本最新的记录，并为版本不低于已记录版本的订单生成反结账明细
      */
+    /**
+     * 按门店和结账时间查询账单数据(参数为空时不限)
+     */
+    public List<BookOrderData> listOrderByCheckoutTime(Integer poiId, Long startTime, Long endTime) throws SQLException {
+        return dataDao.listByCheckoutTime(poiId, startTime, endTime);
+    }
+
+    /**
+     * 根据订单ID查询账单数据(全部结账版本)
+     */
+    public List<BookOrderData> listOrderByOrderIds(Collection<String> orderIds) throws SQLException {
+        return dataDao.listByOrderIds(orderIds);
+    }
+
+    /**
+     * 按结账时间查询支付流水(参数为空时不限)
+     */
+    public List<BookOrderPaySeq> listPayByCheckoutTime(Long startTime, Long endTime) throws SQLException {
+        return paySeqDao.listByCheckoutTime(startTime, endTime);
+    }
+
+    /**
+     * 根据订单ID查询支付流水
+     */
+    public List<BookOrderPaySeq> listPayByOrderIds(Collection<String> orderIds) throws SQLException {
+        return paySeqDao.listByOrderIds(orderIds);
+    }
+
+    /**
+     * 根据流水号查询支付流水
+     */
+    public List<BookOrderPaySeq> listPayBySeqNos(Collection<String> seqNos) throws SQLException {
+        return paySeqDao.listBySeqNos(seqNos);
+    }
+
     private void handleReverseDetail(Long startTime, List<BookOrderData> orderDataList, List<OrderCommonInfo> reverseDetail) {
         // Keyed by order ID; each value is the latest accepted row for that order and is the
         // baseline for the next reverse entry.

@@ -16,6 +16,8 @@ import com.sankuai.sjst.rms.ls.book.util.OrderOperateUtil;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
 
 import java.sql.SQLException;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -133,6 +135,48 @@ public class BookOrderDataDao extends GenericDao<BookOrderData, Long> {
         where02.and()
                 .in("ORDER_ID", orderIds);
         return where02.query();
+    }
+
+    /**
+     * 按门店和结账时间查询账单数据, 按结账时间升序; 参数为空时不作为条件
+     * @param poiId
+     * @param startTime
+     * @param endTime
+     * @return
+     * @throws SQLException
+     */
+    public List<BookOrderData> listByCheckoutTime(Integer poiId, Long startTime, Long endTime) throws SQLException {
+        Where<BookOrderData, Long> where = commonDao.queryBuilder()
+                .orderBy("CHECKOUT_TIME", true)
+                .where()
+                .isNotNull("ORDER_ID");
+        if (poiId != null) {
+            where.and().eq("POI_ID", poiId);
+        }
+        if (startTime != null) {
+            where.and().ge("CHECKOUT_TIME", startTime);
+        }
+        if (endTime != null) {
+            where.and().le("CHECKOUT_TIME", endTime);
+        }
+        return where.query();
+    }
+
+    /**
+     * 根据订单ID查询账单数据(全部结账版本), 按结账时间升序
+     * @param orderIds
+     * @return
+     * @throws SQLException
+     */
+    public List<BookOrderData> listByOrderIds(Collection<String> orderIds) throws SQLException {
+        if (CollectionUtils.isEmpty(orderIds)) {
+            return Collections.emptyList();
+        }
+        return commonDao.queryBuilder()
+                .orderBy("CHECKOUT_TIME", true)
+                .where()
+                .in("ORDER_ID", orderIds)
+                .query();
     }
 
     private Where<BookOrderData, Long> commonSeekParam(QueryBuilder<BookOrderData, Long> prepareBuilder, BookOrderContext orderContext) throws SQLException {

@@ -11,6 +11,8 @@ import com.sankuai.sjst.rms.ls.book.domain.BookOrderPaySeq;
 import com.sankuai.sjst.rms.ls.book.pojo.BookOrderContext;
 
 import java.sql.SQLException;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -78,6 +80,60 @@ public class BookOrderPaySeqDao extends GenericDao<BookOrderPaySeq, Long> {
             .and()
             .in("CHECKOUT_TIME", checkoutTimes)
             .query();
+    }
+
+    /**
+     * 按结账时间查询支付流水, 按结账时间升序; 边界为空时不作为条件
+     * @param startTime
+     * @param endTime
+     * @return
+     * @throws SQLException
+     */
+    public List<BookOrderPaySeq> listByCheckoutTime(Long startTime, Long endTime) throws SQLException {
+        Where<BookOrderPaySeq, Long> where = commonDao.queryBuilder()
+                .orderBy("CHECKOUT_TIME", true)
+                .where()
+                .isNotNull("ORDER_ID");
+        if (startTime != null) {
+            where.and().ge("CHECKOUT_TIME", startTime);
+        }
+        if (endTime != null) {
+            where.and().le("CHECKOUT_TIME", endTime);
+        }
+        return where.query();
+    }
+
+    /**
+     * 根据订单ID查询支付流水
+     * @param orderIds
+     * @return
+     * @throws SQLException
+     */
+    public List<BookOrderPaySeq> listByOrderIds(Collection<String> orderIds) throws SQLException {
+        if (CollectionUtils.isEmpty(orderIds)) {
+            return Collections.emptyList();
+        }
+        return commonDao.queryBuilder()
+                .orderBy("CHECKOUT_TIME", true)
+                .where()
+                .in("ORDER_ID", orderIds)
+                .query();
+    }
+
+    /**
+     * 根据流水号查询支付流水(退单流水的流水号为退单ID)
+     * @param seqNos
+     * @return
+     * @throws SQLException
+     */
+    public List<BookOrderPaySeq> listBySeqNos(Collection<String> seqNos) throws SQLException {
+        if (CollectionUtils.isEmpty(seqNos)) {
+            return Collections.emptyList();
+        }
+        return commonDao.queryBuilder()
+                .where()
+                .in("SEQ_NO", seqNos)
+                .query();
     }
 
     /**
