@@ -2505,7 +2505,9 @@ public final class DaggerInjector implements Injector {
     this.bookDataConvertServiceProvider = DoubleCheck.provider(BookDataConvertService_Factory.create(bookDataConvertServiceMembersInjector));
     this.bookDataSyncEventServiceMembersInjector = BookDataSyncEventService_MembersInjector.create(provideEventServiceImplProvider);
     this.bookDataSyncEventServiceProvider = DoubleCheck.provider(BookDataSyncEventService_Factory.create(bookDataSyncEventServiceMembersInjector));
-    this.bookDataServiceImplMembersInjector = BookDataServiceImpl_MembersInjector.create(bookDataDaoProvider, bookDataRemoteProvider, bookDataConvertServiceProvider, bookDataSyncEventServiceProvider);
+    this.bookDataSyncServiceMembersInjector = BookDataSyncService_MembersInjector.create(bookDataDaoProvider, remoteReqProvider);
+    this.bookDataSyncServiceProvider = DoubleCheck.provider(BookDataSyncService_Factory.create(bookDataSyncServiceMembersInjector));
+    this.bookDataServiceImplMembersInjector = BookDataServiceImpl_MembersInjector.create(bookDataDaoProvider, bookDataRemoteProvider, bookDataConvertServiceProvider, bookDataSyncEventServiceProvider, provideRotaRemoteServiceImplProvider, bookDataSyncServiceProvider);
     this.bookDataServiceImplProvider = DoubleCheck.provider(BookDataServiceImpl_Factory.create(bookDataServiceImplMembersInjector));
     this.provideBookDataServiceImplProvider = DoubleCheck.provider(BookModule_ProvideBookDataServiceImplFactory.create(bookDataServiceImplProvider));
     this.bookRemoteMembersInjector = BookRemote_MembersInjector.create(provideBookDataServiceImplProvider, provideOrderLogDaoProvider, orderManageServiceProvider);
@@ -2646,8 +2648,6 @@ public final class DaggerInjector implements Injector {
     this.dataSyncListenerProvider = DoubleCheck.provider(DataSyncListener_Factory.create(dataSyncListenerMembersInjector));
     this.bookDataClearServiceMembersInjector = BookDataClearService_MembersInjector.create(bookDataDaoProvider);
     this.bookDataClearServiceProvider = DoubleCheck.provider(BookDataClearService_Factory.create(bookDataClearServiceMembersInjector));
-    this.bookDataSyncServiceMembersInjector = BookDataSyncService_MembersInjector.create(bookDataDaoProvider, remoteReqProvider);
-    this.bookDataSyncServiceProvider = DoubleCheck.provider(BookDataSyncService_Factory.create(bookDataSyncServiceMembersInjector));
     this.bookDataContextListenerMembersInjector = BookDataContextListener_MembersInjector.create(bookDataClearServiceProvider, bookDataSyncServiceProvider);
     this.bookDataContextListenerProvider = DoubleCheck.provider(BookDataContextListener_Factory.create(bookDataContextListenerMembersInjector));
     this.rmsContextListenerMembersInjector = RmsContextListener_MembersInjector.create(provideDeviceLoginInfoDaoProvider, provideUserDaoProvider, provideEventServiceImplProvider);

@@ -60,6 +60,7 @@ import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
 import com.sankuai.sjst.rms.ls.order.common.PayMethodTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.RefundOrderPayStatusEnum;
 import com.sankuai.sjst.rms.ls.rota.common.enums.ClaimOrderType;
+import com.sankuai.sjst.rms.ls.rota.interfaces.RotaRemoteService;
 import com.sankuai.sjst.rms.ls.rota.to.UnfinishedOrderItemTO;
 
 import java.sql.SQLException;
@@ -72,6 +73,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
+
+import dagger.Lazy;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -101,6 +104,12 @@ public class BookDataServiceImpl implements IBookDataService {
 
     @Inject
     BookDataSyncEventService syncEventService;
+
+    @Inject
+    Lazy<RotaRemoteService> rotaRemoteService;
+
+    @Inject
+    Lazy<BookDataSyncService> syncService;
 
     /**
      * 班次封单记录: poiId_rotaId -> (订单ID -> 封单失效时间)
@@ -750,8 +759,7 @@ public class BookDataServiceImpl implements IBookDataService {
     @Override
     public Long getLatestRotaTime(int poiId) {
         // 班次数据由班次模块维护,本地账夹不记录班次
-        log.info("本地账夹不记录班次时间,poiId={}", poiId);
-        return null;
+        return rotaRemoteService.get().getLatestRotaTime(poiId);
     }
 
     @Override
@@ -959,9 +967,14 @@ public class BookDataServiceImpl implements IBookDataService {
 
     @Override
     public boolean firstLoginPullOrder() {
-        // 首次登录时由BookDataContextListener调用BookDataSyncService.downloadBookData拉取账单,
-        // 这里只检查是否已有当天的账单
-        return CollectionUtils.isNotEmpty(listOrderData(null, DateUtils.getTodayStartTime(), null));
+        // 从云端拉取近期的账单(按页直到取完)
+        try {
+            syncService.get().downloadBookData();
+            return true;
+        } catch (Exception e) {
+            log.error("首次拉取账单失败", e);
+            return false;
+        }
     }
 
     @Override

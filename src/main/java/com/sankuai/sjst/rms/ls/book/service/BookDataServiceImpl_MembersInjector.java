@@ -2,13 +2,15 @@ package com.sankuai.sjst.rms.ls.book.service;
 
 import com.sankuai.sjst.rms.ls.book.db.dao.BookDataDao;
 import com.sankuai.sjst.rms.ls.book.remote.BookDataRemote;
+import com.sankuai.sjst.rms.ls.rota.interfaces.RotaRemoteService;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
 /**
- * Sets the four injected fields of BookDataServiceImpl from their providers. These fields are
+ * Sets the six injected fields of BookDataServiceImpl from their providers. These fields are
  * package-visible, so they can be assigned directly.
  */
 public final class BookDataServiceImpl_MembersInjector implements MembersInjector<BookDataServiceImpl> {
@@ -16,12 +18,14 @@ public final class BookDataServiceImpl_MembersInjector implements MembersInjecto
     private final Provider<BookDataRemote> remoteReqProvider;
     private final Provider<BookDataConvertService> dataConvertServiceProvider;
     private final Provider<BookDataSyncEventService> syncEventServiceProvider;
+    private final Provider<RotaRemoteService> rotaRemoteServiceProvider;
+    private final Provider<BookDataSyncService> syncServiceProvider;
 
     /**
      * The asserts only run when JVM assertions are enabled. Otherwise a null provider is caught
      * later, when get() is called.
      */
-    public BookDataServiceImpl_MembersInjector(Provider<BookDataDao> bookDataDaoProvider, Provider<BookDataRemote> remoteReqProvider, Provider<BookDataConvertService> dataConvertServiceProvider, Provider<BookDataSyncEventService> syncEventServiceProvider) {
+    public BookDataServiceImpl_MembersInjector(Provider<BookDataDao> bookDataDaoProvider, Provider<BookDataRemote> remoteReqProvider, Provider<BookDataConvertService> dataConvertServiceProvider, Provider<BookDataSyncEventService> syncEventServiceProvider, Provider<RotaRemoteService> rotaRemoteServiceProvider, Provider<BookDataSyncService> syncServiceProvider) {
         assert bookDataDaoProvider != null;
         this.bookDataDaoProvider = bookDataDaoProvider;
         assert remoteReqProvider != null;
@@ -30,10 +34,14 @@ public final class BookDataServiceImpl_MembersInjector implements MembersInjecto
         this.dataConvertServiceProvider = dataConvertServiceProvider;
         assert syncEventServiceProvider != null;
         this.syncEventServiceProvider = syncEventServiceProvider;
+        assert rotaRemoteServiceProvider != null;
+        this.rotaRemoteServiceProvider = rotaRemoteServiceProvider;
+        assert syncServiceProvider != null;
+        this.syncServiceProvider = syncServiceProvider;
     }
 
-    public static MembersInjector<BookDataServiceImpl> create(Provider<BookDataDao> bookDataDaoProvider, Provider<BookDataRemote> remoteReqProvider, Provider<BookDataConvertService> dataConvertServiceProvider, Provider<BookDataSyncEventService> syncEventServiceProvider) {
-        return new BookDataServiceImpl_MembersInjector(bookDataDaoProvider, remoteReqProvider, dataConvertServiceProvider, syncEventServiceProvider);
+    public static MembersInjector<BookDataServiceImpl> create(Provider<BookDataDao> bookDataDaoProvider, Provider<BookDataRemote> remoteReqProvider, Provider<BookDataConvertService> dataConvertServiceProvider, Provider<BookDataSyncEventService> syncEventServiceProvider, Provider<RotaRemoteService> rotaRemoteServiceProvider, Provider<BookDataSyncService> syncServiceProvider) {
+        return new BookDataServiceImpl_MembersInjector(bookDataDaoProvider, remoteReqProvider, dataConvertServiceProvider, syncEventServiceProvider, rotaRemoteServiceProvider, syncServiceProvider);
     }
 
     @Override
@@ -46,6 +54,8 @@ public final class BookDataServiceImpl_MembersInjector implements MembersInjecto
         instance.remoteReq = remoteReqProvider.get();
         instance.dataConvertService = dataConvertServiceProvider.get();
         instance.syncEventService = syncEventServiceProvider.get();
+        instance.rotaRemoteService = DoubleCheck.lazy(rotaRemoteServiceProvider);
+        instance.syncService = DoubleCheck.lazy(syncServiceProvider);
 
     }
 
@@ -67,6 +77,14 @@ public final class BookDataServiceImpl_MembersInjector implements MembersInjecto
 
     public static void injectSyncEventService(BookDataServiceImpl instance, Provider<BookDataSyncEventService> syncEventServiceProvider) {
         instance.syncEventService = syncEventServiceProvider.get();
+    }
+
+    public static void injectRotaRemoteService(BookDataServiceImpl instance, Provider<RotaRemoteService> rotaRemoteServiceProvider) {
+        instance.rotaRemoteService = DoubleCheck.lazy(rotaRemoteServiceProvider);
+    }
+
+    public static void injectSyncService(BookDataServiceImpl instance, Provider<BookDataSyncService> syncServiceProvider) {
+        instance.syncService = DoubleCheck.lazy(syncServiceProvider);
     }
 
 }
