@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.sankuai.erp.platform.ui.base.BasePosFragment;
-import com.sankuai.erp.platform.util.ToastUtils;
+import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.pluginmananger.PluginComponent;
 import com.sankuai.erp.pluginmananger.PluginEvent;
 

@@ -42,117 +42,117 @@ public class CipAccountStore extends CipBaseStore implements AccountStore {
 
     @Override
     public void setBizAcctId(int id) {
-        cipStorage.a(KEY_ACCOUNT_ID, id);
+        cipStorage.setInteger(KEY_ACCOUNT_ID, id);
     }
 
     @Override
     public void setLogin(String login) {
-        cipStorage.a(KEY_ACCOUNT_LOGIN, login);
+        cipStorage.setString(KEY_ACCOUNT_LOGIN, login);
     }
 
     @Override
     public void setMaskMobile(String maskMobile) {
-        cipStorage.a(KEY_ACCOUNT_MASK_MOBILE, maskMobile);
+        cipStorage.setString(KEY_ACCOUNT_MASK_MOBILE, maskMobile);
     }
 
     @Override
     public void setName(String name) {
-        cipStorage.a(KEY_ACCOUNT_NAME, name);
+        cipStorage.setString(KEY_ACCOUNT_NAME, name);
     }
 
     @Override
     public void setContact(String contact) {
-        cipStorage.a(KEY_ACCOUNT_CONTACT, contact);
+        cipStorage.setString(KEY_ACCOUNT_CONTACT, contact);
     }
 
     @Override
     public void setBgSources(List<Integer> bgSourceList) {
         // Stored as a JSON string and parsed back in getBgSources.
-        cipStorage.a(KEY_BG_SOURCE_LIST,
+        cipStorage.setString(KEY_BG_SOURCE_LIST,
                 GsonUtils2.toJson(bgSourceList));
     }
 
     @Override
     public void setBizTokenIdValue(int bizTokenIdValue) {
-        cipStorage.a(KEY_BIZ_TOKEN_ID, bizTokenIdValue);
+        cipStorage.setInteger(KEY_BIZ_TOKEN_ID, bizTokenIdValue);
     }
 
     @Override
     public void setAccessToken(String accessToken) {
         // Only the access token is written through getStringValue and read back through
         // getSecureString in getAccessToken. Change both sides together.
-        cipStorage.a(KEY_ACCOUNT_TOKEN_ENCRYPT, getStringValue(accessToken));
+        cipStorage.setString(KEY_ACCOUNT_TOKEN_ENCRYPT, getStringValue(accessToken));
     }
 
     @Override
     public void setRefreshToken(String refreshToken) {
-        cipStorage.a(KEY_REFRESH_TOKEN, refreshToken);
+        cipStorage.setString(KEY_REFRESH_TOKEN, refreshToken);
     }
 
     @Override
     public void setExpireIn(int expiredIn) {
-        cipStorage.a(KEY_EXPIRE_IN, expiredIn);
+        cipStorage.setInteger(KEY_EXPIRE_IN, expiredIn);
     }
 
     @Override
     public void setRefreshIn(int refreshIn) {
-        cipStorage.a(KEY_REFRESH_IN, refreshIn);
+        cipStorage.setInteger(KEY_REFRESH_IN, refreshIn);
     }
 
     @Override
     public void setNeedChangePassword(boolean needChangePassword) {
-        cipStorage.a(KEY_NEED_CHANGE_PASSWORD, needChangePassword);
+        cipStorage.setBoolean(KEY_NEED_CHANGE_PASSWORD, needChangePassword);
     }
 
     @Override
     public void setNeedChangeLogin(boolean needChangeLogin) {
-        cipStorage.a(KEY_NEED_CHANGE_LOGIN, needChangeLogin);
+        cipStorage.setBoolean(KEY_NEED_CHANGE_LOGIN, needChangeLogin);
     }
 
     @Override
     public void setNeedChangeName(boolean needChangeName) {
-        cipStorage.a(KEY_NEED_CHANGE_NAME, needChangeName);
+        cipStorage.setBoolean(KEY_NEED_CHANGE_NAME, needChangeName);
     }
 
     @Override
     public void setNeedChangeContact(boolean needChangeContact) {
-        cipStorage.a(KEY_NEED_CHANGE_CONTACT, needChangeContact);
+        cipStorage.setBoolean(KEY_NEED_CHANGE_CONTACT, needChangeContact);
     }
 
     @Override
     public void setNeedBindMobile(boolean needBindMobile) {
-        cipStorage.a(KEY_NEED_BIND_MOBILE, needBindMobile);
+        cipStorage.setBoolean(KEY_NEED_BIND_MOBILE, needBindMobile);
     }
 
     @Override
     public void setNeedChangeRepetition(boolean needChangeRepetition) {
-        cipStorage.a(KEY_NEED_CHANGE_REPETITION, needChangeRepetition);
+        cipStorage.setBoolean(KEY_NEED_CHANGE_REPETITION, needChangeRepetition);
     }
 
 
     @Override
     public int getBizAcctId() {
-        return cipStorage.b(KEY_ACCOUNT_ID, 0);
+        return cipStorage.getInteger(KEY_ACCOUNT_ID, 0);
     }
 
     @Override
     public String getLogin() {
-        return cipStorage.b(KEY_ACCOUNT_LOGIN, "");
+        return cipStorage.getString(KEY_ACCOUNT_LOGIN, "");
     }
 
     @Override
     public String getMaskMobile() {
-        return cipStorage.b(KEY_ACCOUNT_MASK_MOBILE, "");
+        return cipStorage.getString(KEY_ACCOUNT_MASK_MOBILE, "");
     }
 
     @Override
     public String getName() {
-        return cipStorage.b(KEY_ACCOUNT_NAME, "");
+        return cipStorage.getString(KEY_ACCOUNT_NAME, "");
     }
 
     @Override
     public String getContact() {
-        return cipStorage.b(KEY_ACCOUNT_CONTACT, "");
+        return cipStorage.getString(KEY_ACCOUNT_CONTACT, "");
     }
 
     @Override
@@ -160,7 +160,7 @@ public class CipAccountStore extends CipBaseStore implements AccountStore {
         // Never returns null. With no stored value the result is a new mutable ArrayList, but a
         // null parse result gives the immutable Collections.emptyList(), so callers must not add
         // to the returned list.
-        String bgSource = cipStorage.b(KEY_BG_SOURCE_LIST, "");
+        String bgSource = cipStorage.getString(KEY_BG_SOURCE_LIST, "");
         List<Integer> bgSources = new ArrayList<>();
         if (!TextUtils.isEmpty(bgSource)) {
             Type arrayListType = new TypeToken<List<Integer>>() {
@@ -172,57 +172,57 @@ public class CipAccountStore extends CipBaseStore implements AccountStore {
 
     @Override
     public int getBizTokenID() {
-        return cipStorage.b(KEY_BIZ_TOKEN_ID, 0);
+        return cipStorage.getInteger(KEY_BIZ_TOKEN_ID, 0);
     }
 
     @Override
     public String getAccessToken() {
-        return getSecureString(cipStorage.b(KEY_ACCOUNT_TOKEN_ENCRYPT, ""));
+        return getSecureString(cipStorage.getString(KEY_ACCOUNT_TOKEN_ENCRYPT, ""));
     }
 
     @Override
     public String getRefreshToken() {
-        return cipStorage.b(KEY_REFRESH_TOKEN, "");
+        return cipStorage.getString(KEY_REFRESH_TOKEN, "");
     }
 
     @Override
     public int getExpireIn() {
-        return cipStorage.b(KEY_EXPIRE_IN, 0);
+        return cipStorage.getInteger(KEY_EXPIRE_IN, 0);
     }
 
     @Override
     public int getRefreshIn() {
-        return cipStorage.b(KEY_REFRESH_IN, 0);
+        return cipStorage.getInteger(KEY_REFRESH_IN, 0);
     }
 
     @Override
     public boolean isNeedChangePassword() {
-        return cipStorage.b(KEY_NEED_CHANGE_PASSWORD, false);
+        return cipStorage.getBoolean(KEY_NEED_CHANGE_PASSWORD, false);
     }
 
     @Override
     public boolean isNeedChangeLogin() {
-        return cipStorage.b(KEY_NEED_CHANGE_LOGIN, false);
+        return cipStorage.getBoolean(KEY_NEED_CHANGE_LOGIN, false);
     }
 
     @Override
     public boolean isNeedChangeName() {
-        return cipStorage.b(KEY_NEED_CHANGE_NAME, false);
+        return cipStorage.getBoolean(KEY_NEED_CHANGE_NAME, false);
     }
 
     @Override
     public boolean isNeedChangeContact() {
-        return cipStorage.b(KEY_NEED_CHANGE_CONTACT, false);
+        return cipStorage.getBoolean(KEY_NEED_CHANGE_CONTACT, false);
     }
 
     @Override
     public boolean isNeedBindMobile() {
-        return cipStorage.b(KEY_NEED_BIND_MOBILE, false);
+        return cipStorage.getBoolean(KEY_NEED_BIND_MOBILE, false);
     }
 
     @Override
     public boolean isNeedChangeRepetition() {
-        return cipStorage.b(KEY_NEED_CHANGE_REPETITION, false);
+        return cipStorage.getBoolean(KEY_NEED_CHANGE_REPETITION, false);
     }
 
 

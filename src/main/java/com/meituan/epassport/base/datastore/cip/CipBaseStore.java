@@ -3,9 +3,7 @@ package com.meituan.epassport.base.datastore.cip;
 import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 
-import com.meituan.android.cipstorage.p;
-import com.meituan.android.cipstorage.t;
-import com.meituan.android.cipstorage.w;
+import com.meituan.android.cipstorage.CIPStorageCenter;
 import com.meituan.epassport.base.EPassport;
 import com.meituan.epassport.base.datastore.BaseDataStore;
 import com.meituan.epassport.base.datastore.StoreLifecycle;
@@ -14,7 +12,7 @@ import com.meituan.epassport.base.utils.AppConfig;
 import java.io.File;
 
 public class CipBaseStore extends BaseDataStore implements StoreLifecycle {
-    protected final p cipStorage;
+    protected final CIPStorageCenter cipStorage;
 
 
     /**
@@ -23,7 +21,7 @@ public class CipBaseStore extends BaseDataStore implements StoreLifecycle {
      * already exists.
      */
     public CipBaseStore(String storeName) {
-        cipStorage = p.a(EPassport.getContext(),
+        cipStorage = CIPStorageCenter.instance(EPassport.getContext(),
                 storeName,
                 EPassport.isSecureMode() ? 2 : 1);
         // migrate() runs inside this constructor, before any subclass constructor body, so
@@ -37,7 +35,7 @@ public class CipBaseStore extends BaseDataStore implements StoreLifecycle {
 
     @Override
     public void clear() {
-        cipStorage.c();
+        cipStorage.clear();
     }
 
     // Moves the old SharedPreferences data into CIP storage, then deletes the old file in the background.
@@ -47,7 +45,7 @@ public class CipBaseStore extends BaseDataStore implements StoreLifecycle {
         // fails the caller.
         try {
             AppConfig.logInfo(this.getClass().getSimpleName(), "sp 数据迁移到 cip");
-            w.a(cipStorage, t.e, spName);
+            cipStorage.importSharedPreferences(spName);
             new AsyncTask<Void, Void, Void>() {
                 @Override
                 protected Void doInBackground(Void... params) {

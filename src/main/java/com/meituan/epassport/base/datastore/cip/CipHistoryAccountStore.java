@@ -20,14 +20,14 @@ public class CipHistoryAccountStore extends CipBaseStore implements HistoryAccou
 
     @Override
     public void putHistoryAccount(String accountName, @NonNull HistoryAccountInfo info) {
-        cipStorage.a(accountName, info.getPassword());
+        cipStorage.setString(accountName, info.getPassword());
     }
 
     @Override
     public HistoryAccountInfo getHistoryAccount(String accountName) {
         // Always returns a non-null HistoryAccountInfo, even for an account name that was never
         // stored.
-        String password = cipStorage.b(accountName, "");
+        String password = cipStorage.getString(accountName, "");
         return new HistoryAccountInfo(accountName, password);
     }
 
@@ -38,21 +38,21 @@ public class CipHistoryAccountStore extends CipBaseStore implements HistoryAccou
 
     @Override
     public void removeHistoryAccount(String accountName) {
-        cipStorage.b(accountName);
+        cipStorage.remove(accountName);
     }
 
     @Override
     public int getCount() {
         // Counts every entry, while getHistoryAccounts keeps only String values, so the two
         // results can differ.
-        return cipStorage.b().size();
+        return cipStorage.getAll().size();
     }
 
     @Override
     public
     @NonNull
     Map<String, HistoryAccountInfo> getHistoryAccounts() {
-        Map<String, ?> rawData = cipStorage.b();
+        Map<String, ?> rawData = cipStorage.getAll();
         if (rawData == null || rawData.size() == 0) {
             return new HashMap<>(0);
         } else {

@@ -1,7 +1,5 @@
 package com.meituan.epassport.base.datastore.cip;
 
-import com.meituan.android.cipstorage.t;
-import com.meituan.android.cipstorage.w;
 import com.meituan.epassport.base.datastore.AccountManager2;
 import com.meituan.epassport.base.datastore.LoginHistoryStore;
 
@@ -15,12 +13,12 @@ public class CipLoginHistoryStore extends CipBaseStore implements LoginHistorySt
 
     @Override
     public void setHistoryJson(String historyJson) {
-        cipStorage.a(KEY_HISTORY_LIST, historyJson);
+        cipStorage.setString(KEY_HISTORY_LIST, historyJson);
     }
 
     @Override
     public String getHistoryJson() {
-        return cipStorage.b(KEY_HISTORY_LIST, "");
+        return cipStorage.getString(KEY_HISTORY_LIST, "");
     }
 
     @Override
@@ -38,7 +36,7 @@ public class CipLoginHistoryStore extends CipBaseStore implements LoginHistorySt
         // Reads from the same account_manager_sp source as CipAccountStore. Unlike migrateSpData,
         // it schedules no deletion of that file and catches no exceptions.
         if (oldVersion == 0) {
-            w.a(cipStorage, t.e, "account_manager_sp");
+            cipStorage.importSharedPreferences("account_manager_sp");
         }
     }
 

@@ -25,20 +25,20 @@ public class CipRelatedAccountStore extends CipBaseStore implements RelatedAccou
     public void putTokenModel(String accountName, @NonNull TokenBaseModel tokenBaseModel) {
         // The token model is converted to a User before saving, so getUser and getAllUsers read
         // both kinds of entry the same way.
-        cipStorage.a(accountName,
+        cipStorage.setString(accountName,
                 GsonUtils2.toJson(MiscUtils.convertToUser(tokenBaseModel)));
     }
 
     @Override
     public void putUser(String accountName, @NonNull User user) {
-        cipStorage.a(accountName, GsonUtils2.toJson(user));
+        cipStorage.setString(accountName, GsonUtils2.toJson(user));
     }
 
     @Override
     public User getUser(String accountName) {
         // Returns whatever GsonUtils2.fromJson yields, without the null filtering that getAllUsers
         // applies.
-        return GsonUtils2.fromJson(cipStorage.b(accountName, ""), User.class);
+        return GsonUtils2.fromJson(cipStorage.getString(accountName, ""), User.class);
     }
 
     @Override
@@ -53,18 +53,18 @@ public class CipRelatedAccountStore extends CipBaseStore implements RelatedAccou
 
     @Override
     public void removeUser(String accountName) {
-        cipStorage.b(accountName);
+        cipStorage.remove(accountName);
     }
 
     @Override
     public int getCount() {
-        return cipStorage.b().size();
+        return cipStorage.getAll().size();
     }
 
     @Override
     public @NonNull
     Map<String, User> getAllUsers() {
-        Map<String, ?> rawData = cipStorage.b();
+        Map<String, ?> rawData = cipStorage.getAll();
         if (rawData == null || rawData.size() == 0) {
             return new HashMap<>(0);
         } else {

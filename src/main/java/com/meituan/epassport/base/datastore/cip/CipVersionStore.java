@@ -21,7 +21,7 @@ public class CipVersionStore extends CipBaseStore implements VersionStore {
 
     @Override
     public int getVersion() {
-        return cipStorage.b(KEY_ACCOUNT_STORE_VERSION, 0);
+        return cipStorage.getInteger(KEY_ACCOUNT_STORE_VERSION, 0);
     }
 
     /**
@@ -30,37 +30,37 @@ public class CipVersionStore extends CipBaseStore implements VersionStore {
      */
     @Override
     public int getAccountVersion() {
-        return cipStorage.b(KEY_LOGIN_HISTORY_ACCOUNT_STORE_VERSION, 0);
+        return cipStorage.getInteger(KEY_LOGIN_HISTORY_ACCOUNT_STORE_VERSION, 0);
     }
 
     @Override
     public int getHistoryVersion() {
-        return cipStorage.b(KEY_HISTORY_ACCOUNT_STORE_VERSION, 0);
+        return cipStorage.getInteger(KEY_HISTORY_ACCOUNT_STORE_VERSION, 0);
     }
 
     @Override
     public int getRelatedVersion() {
-        return cipStorage.b(KEY_RELATIVE_ACCOUNT_STORE_VERSION, 0);
+        return cipStorage.getInteger(KEY_RELATIVE_ACCOUNT_STORE_VERSION, 0);
     }
 
     @Override
     public void setVersion(int version) {
-        cipStorage.a(KEY_ACCOUNT_STORE_VERSION, version);
+        cipStorage.setInteger(KEY_ACCOUNT_STORE_VERSION, version);
     }
 
     @Override
     public void setAccountVersion(int version) {
-        cipStorage.a(KEY_LOGIN_HISTORY_ACCOUNT_STORE_VERSION, version);
+        cipStorage.setInteger(KEY_LOGIN_HISTORY_ACCOUNT_STORE_VERSION, version);
     }
 
     @Override
     public void setHistoryVersion(int version) {
-        cipStorage.a(KEY_HISTORY_ACCOUNT_STORE_VERSION, version);
+        cipStorage.setInteger(KEY_HISTORY_ACCOUNT_STORE_VERSION, version);
     }
 
     @Override
     public void setRelatedVersion(int version) {
-        cipStorage.a(KEY_RELATIVE_ACCOUNT_STORE_VERSION, version);
+        cipStorage.setInteger(KEY_RELATIVE_ACCOUNT_STORE_VERSION, version);
     }
 
     @Override
