@@ -55,4 +55,49 @@ public final class d {
             Log.d(TAG, "[" + appKey + "/" + channel + "] " + event);
         }
     }
+    /** Whether the SDK has been initialised (init ran with an application). */
+    public static boolean f() {
+        return application != null;
+    }
+
+    /** The default channel, as the page and click trackers reach it. */
+    public static d c() {
+        return CHANNEL;
+    }
+
+    /** A plain named event. */
+    public static void w(String event) {
+        log("event " + event);
+    }
+
+    /** Marks the page now shown: its page-info key and cid. */
+    public static void e(String pageInfoKey, String cid) {
+        log("page " + pageInfoKey + " cid=" + cid);
+    }
+
+    /** A click on the page (pageInfoKey, bid, params, cid). */
+    public void e(String pageInfoKey, String bid, java.util.Map<String, Object> params, String cid) {
+        log("click " + pageInfoKey + " bid=" + bid + " cid=" + cid + " " + params);
+    }
+
+    /** A view (exposure) on the page (pageInfoKey, bid, params, cid). */
+    public void a(String pageInfoKey, String bid, java.util.Map<String, Object> params, String cid) {
+        log("view " + pageInfoKey + " bid=" + bid + " cid=" + cid + " " + params);
+    }
+
+    /** Page start (pageInfoKey, cid, params). */
+    public void a(String pageInfoKey, String cid, java.util.Map<String, Object> params) {
+        log("page start " + pageInfoKey + " cid=" + cid + " " + params);
+    }
+
+    /** Page end (pageInfoKey, cid, params). */
+    public void b(String pageInfoKey, String cid, java.util.Map<String, Object> params) {
+        log("page end " + pageInfoKey + " cid=" + cid + " " + params);
+    }
+
+    private static void log(String message) {
+        if (Log.isLoggable(TAG, Log.DEBUG)) {
+            Log.d(TAG, "[" + appKey + "/" + channel + "] " + message);
+        }
+    }
 }

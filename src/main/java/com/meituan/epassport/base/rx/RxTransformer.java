@@ -35,7 +35,7 @@ public class RxTransformer {
     }
 
     static <T> Observable flatMapResponse(final Observable<EPassportApiResponse<T>> apiResponseRx) {
-        return apiResponseRx.n(ApiResponseHandler.INSTANCE);
+        return apiResponseRx.flatMap(ApiResponseHandler.INSTANCE);
     }
 
     /**
@@ -93,7 +93,7 @@ public class RxTransformer {
     }
 
     private static <T> Observable<T> wrapValue(final T value) {
-        return Observable.a(new ValueEmitter(value));
+        return Observable.create(new ValueEmitter(value));
     }
 
     /**
@@ -133,7 +133,7 @@ public class RxTransformer {
                 AccountManager2.saveAccountInfo(response.getData());
                 try {
                     final FragmentManager fm = activityHost.getHostActivity().getSupportFragmentManager();
-                    final Class cls = AccountManagerHolder.getAccountManager().getPasswordChangeDialogClass();
+                    final Class cls = AccountManagerHolder.getAccountManager().getSecurityDialogClass();
                     final SimpleDialogFragment.ResultListener dialogResultAction = new DialogResultAction(doSuccessAction);
                     FragmentDialogs.showDialogSafely(fm, cls, dialogResultAction, null);
                 } catch (EpassportException e) {
@@ -207,7 +207,7 @@ public class RxTransformer {
             args.putSerializable("user", responseData);
             try {
                 final FragmentManager fm = activityHost.getHostActivity().getSupportFragmentManager();
-                final Class cls = AccountManagerHolder.getAccountManager().getAccountChangeDialogClass();
+                final Class cls = AccountManagerHolder.getAccountManager().getVerifyDialogClass();
                 final SimpleDialogFragment.ResultListener dialogResultAction = new DialogResultAction(doSuccessAction);
                 FragmentDialogs.showDialogSafely(fm, cls, dialogResultAction, args);
             } catch (EpassportException e) {
