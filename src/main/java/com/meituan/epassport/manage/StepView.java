@@ -47,7 +47,7 @@ public class StepView extends LinearLayout {
 
     private void init(Context context) {
         inflater = LayoutInflater.from(context);
-        setBackgroundColor(ThemeManager.getCurrent().getThemeColor());
+        setBackgroundColor(ThemeManager.current.getPrimaryColor());
     }
 
 
@@ -213,7 +213,7 @@ public class StepView extends LinearLayout {
             circleText.setTextColor(SelectorUtils.createColorStateList(
                     ContextCompat.getColor(this.itemView.getContext(), R.color.epassport_normal_step_bg),
                     ContextCompat.getColor(this.itemView.getContext(), R.color.epassport_normal_step_bg),
-                    ThemeManager.getCurrent().getThemeColor()
+                    ThemeManager.current.getPrimaryColor()
             ));
         }
     }

@@ -90,7 +90,7 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
      * being initialized. The inter-code selector is always off and the close button always shown.
      */
     public static EPassportLoginFragment initProgressDialog() {
-        boolean rememberPw = ThemeManager.theme.isRememberPassword();
+        boolean rememberPw = ThemeManager.current.isRememberPassword();
         boolean showOtherLogin = ThirdPartyManager2.isInitialized();
         return newInstance(false, rememberPw, showOtherLogin);
     }
@@ -187,13 +187,13 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
 
         registerWarningView = (TextView) view.findViewById(R.id.register_warning_tv);
         registerWarningView.setOnClickListener(this::onOtherLoginClicked);
-        if (ThemeManager.theme.isRegisterWarningEnabled()) {
+        if (ThemeManager.current.isRegisterWarningEnabled()) {
             registerWarningView.setVisibility(View.VISIBLE);
             registerWarningView.setClickable(true);
 
             RxView.clicks(registerWarningView).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onRegisterClicked);
 
-            registerWarningView.setTextColor(ThemeManager.theme.getRegisterWarningColor());
+            registerWarningView.setTextColor(ThemeManager.current.getRegisterWarningColor());
         } else {
             registerWarningView.setVisibility(View.GONE);
         }

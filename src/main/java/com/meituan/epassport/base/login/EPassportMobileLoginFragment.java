@@ -80,7 +80,7 @@ public class EPassportMobileLoginFragment extends BaseFragment {
         loginButton = (Button) view.findViewById(R.id.mobile_login_btn);
         voiceLoginText = (TextView) view.findViewById(R.id.tv_voice_login);
 
-        loginButton.setBackgroundResource(ThemeManager.theme.getButtonBackgroundRes());
+        loginButton.setBackgroundResource(ThemeManager.current.getButtonBackground());
 
         initInterCode();
         initCountdown();

@@ -37,7 +37,7 @@ public class TitlePagerAdapter extends FragmentPagerAdapter {
         this.rememberPassword = rememberPassword;
         // The theme is read only here, so a later change to the login mode does not alter an
         // existing adapter. Any mode not listed falls to default: account tab first, then mobile.
-        switch (ThemeManager.theme.getLoginMode()) {
+        switch (ThemeManager.current.getLoginType()) {
             case MOBILE_ACCOUNT:
                 fragments.add(createMobileFragment());
                 titles.add(ResourceUtils.getString(R.string.epassport_login_use_captcha));

@@ -27,6 +27,16 @@ public class ThemeConfig {
     private boolean smsLoginEnabled;
     private String title;
     private int themeExtra;
+    private boolean rememberPassword;
+    private boolean registerWarningEnabled;
+    private int registerWarningColor;
+    private int backgroundResId;
+    private int actionBarBackgroundColor;
+    private int actionBarTitleColor;
+    private int checkBoxBackgroundRes;
+    private String privacyText;
+    private int privacyLinkColor;
+    private boolean phoneInactiveEnabled;
 
     /**
      * Every builder field is copied here; a new field needs a line here as well as in Builder2.
@@ -47,6 +57,65 @@ public class ThemeConfig {
         this.privacyButtonBg = builder.privacyButtonBg;
         this.title = builder.title;
         this.themeExtra = builder.themeExtra;
+        this.rememberPassword = builder.rememberPassword;
+        this.registerWarningEnabled = builder.registerWarningEnabled;
+        this.registerWarningColor = builder.registerWarningColor;
+        this.backgroundResId = builder.backgroundResId;
+        this.actionBarBackgroundColor = builder.actionBarBackgroundColor;
+        this.actionBarTitleColor = builder.actionBarTitleColor;
+        this.checkBoxBackgroundRes = builder.checkBoxBackgroundRes;
+        this.privacyText = builder.privacyText;
+        this.privacyLinkColor = builder.privacyLinkColor;
+        this.phoneInactiveEnabled = builder.phoneInactiveEnabled;
+    }
+
+    public boolean isRememberPassword() {
+        return rememberPassword;
+    }
+
+    public boolean isRegisterWarningEnabled() {
+        return registerWarningEnabled;
+    }
+
+    public int getRegisterWarningColor() {
+        return registerWarningColor;
+    }
+
+    /**
+     * An R.drawable or R.color id for screen backgrounds.
+     */
+    public int getBackgroundResId() {
+        return backgroundResId;
+    }
+
+    public int getActionBarBackgroundColor() {
+        return actionBarBackgroundColor;
+    }
+
+    public int getActionBarTitleColor() {
+        return actionBarTitleColor;
+    }
+
+    /**
+     * An R.drawable id for the privacy check box.
+     */
+    public int getCheckBoxBackgroundRes() {
+        return checkBoxBackgroundRes;
+    }
+
+    /**
+     * Privacy text set by the host; null keeps the SDK's own text.
+     */
+    public String getPrivacyText() {
+        return privacyText;
+    }
+
+    public int getPrivacyLinkColor() {
+        return privacyLinkColor;
+    }
+
+    public boolean isPhoneInactiveEnabled() {
+        return phoneInactiveEnabled;
     }
 
     public int getButtonTextColor() {
@@ -199,6 +268,16 @@ public class ThemeConfig {
         private boolean smsLoginEnabled;
         private String title;
         private int themeExtra;
+        private boolean rememberPassword;
+        private boolean registerWarningEnabled;
+        private int registerWarningColor;
+        private int backgroundResId;
+        private int actionBarBackgroundColor;
+        private int actionBarTitleColor;
+        private int checkBoxBackgroundRes;
+        private String privacyText;
+        private int privacyLinkColor;
+        private boolean phoneInactiveEnabled;
 
         /**
          * The context is used only to resolve default colors; it isn't stored. autoFillEnabled
@@ -221,6 +300,53 @@ public class ThemeConfig {
             this.agreementEnabled = true;
             // SMS login is off by default and must be turned on explicitly.
             this.smsLoginEnabled = false;
+            this.rememberPassword = true;
+            this.registerWarningEnabled = false;
+            this.registerWarningColor = this.primaryColor;
+            this.backgroundResId = R.color.epassport_white;
+            this.actionBarBackgroundColor = Color.WHITE;
+            this.actionBarTitleColor = Color.BLACK;
+            this.checkBoxBackgroundRes = R.drawable.epassport_signup_privacy_btn;
+            this.privacyLinkColor = this.primaryColor;
+            this.phoneInactiveEnabled = false;
+        }
+
+        public Builder2 setRememberPassword(final boolean rememberPassword) {
+            this.rememberPassword = rememberPassword;
+            return this;
+        }
+
+        public Builder2 setRegisterWarning(final boolean enabled, final int color) {
+            this.registerWarningEnabled = enabled;
+            this.registerWarningColor = color;
+            return this;
+        }
+
+        public Builder2 setBackgroundResId(final int backgroundResId) {
+            this.backgroundResId = backgroundResId;
+            return this;
+        }
+
+        public Builder2 setActionBarColors(final int backgroundColor, final int titleColor) {
+            this.actionBarBackgroundColor = backgroundColor;
+            this.actionBarTitleColor = titleColor;
+            return this;
+        }
+
+        public Builder2 setCheckBoxBackgroundRes(final int checkBoxBackgroundRes) {
+            this.checkBoxBackgroundRes = checkBoxBackgroundRes;
+            return this;
+        }
+
+        public Builder2 setPrivacy(final String privacyText, final int privacyLinkColor) {
+            this.privacyText = privacyText;
+            this.privacyLinkColor = privacyLinkColor;
+            return this;
+        }
+
+        public Builder2 setPhoneInactiveEnabled(final boolean phoneInactiveEnabled) {
+            this.phoneInactiveEnabled = phoneInactiveEnabled;
+            return this;
         }
 
         public Builder2 setTextColor(final int textColor) {

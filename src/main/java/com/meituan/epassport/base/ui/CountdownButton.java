@@ -146,7 +146,7 @@ public class CountdownButton extends Button {
             if (textEnableColor != -1) {
                 setTextColor(textEnableColor);
             } else {
-                setTextColor(ThemeManager.current.getThemeColor());
+                setTextColor(ThemeManager.current.getPrimaryColor());
             }
         }
     }

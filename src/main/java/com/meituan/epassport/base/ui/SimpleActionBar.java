@@ -39,12 +39,12 @@ public class SimpleActionBar extends PassportActionBar {
     private void setupTheme() {
         setBarBackgroundColor(ThemeManager.current.getActionBarBackgroundColor());
         setTitleColor(ThemeManager.current.getActionBarTitleColor());
-        setRightTextColor(ThemeManager.current.getThemeColor());
+        setRightTextColor(ThemeManager.current.getPrimaryColor());
     }
 
     public void setupBackButton() {
         // Falls back to the default back icon when the theme resource yields no drawable.
-        Drawable drawable = ContextCompat.getDrawable(getContext(), ThemeManager.current.getBackIconRes());
+        Drawable drawable = ContextCompat.getDrawable(getContext(), ThemeManager.current.getBackIcon());
         if (drawable == null) {
             drawable = ContextCompat.getDrawable(getContext(), R.drawable.epassport_back);
         }

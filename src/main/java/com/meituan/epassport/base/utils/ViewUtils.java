@@ -102,8 +102,8 @@ public class ViewUtils {
     public static void setupStatusBarTint(@NonNull FragmentActivity activity, @NonNull View contentContainer) {
         setTranslucentStatus(activity);
         SystemBarTintManager tintManager = new SystemBarTintManager(activity);
-        tintManager.a(true);
-        tintManager.d(R.color.epassport_status_bar_color);
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setStatusBarTintResource(R.color.epassport_status_bar_color);
         if (ViewCompat.getFitsSystemWindows(contentContainer)) {
             ViewCompat.setOnApplyWindowInsetsListener(contentContainer,
                     new WindowInsetsListener(tintManager));
@@ -144,7 +144,7 @@ public class ViewUtils {
                 }
             }
             if (managerRef.get() != null) {
-                managerRef.get().a(insets.getSystemWindowInsetTop() != 0);
+                managerRef.get().setStatusBarTintEnabled(insets.getSystemWindowInsetTop() != 0);
             } else{
                 AppConfig.logWarning("window", "mManagerWeakReference is null");
             }

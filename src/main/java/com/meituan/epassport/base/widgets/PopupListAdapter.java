@@ -166,7 +166,7 @@ public class PopupListAdapter<T> extends BaseAdapter {
             holder.countryText = (TextView) convertView.findViewById(R.id.biz_list_item_country_tv);
             holder.selectedIcon = (ImageView) convertView.findViewById(R.id.biz_list_item_selected_iv);
             // The themed icon is applied once, at inflation time.
-            holder.selectedIcon.setBackgroundResource(ThemeManager.current.getSelectedIconResId());
+            holder.selectedIcon.setBackgroundResource(ThemeManager.current.getListItemSelectedBg());
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -197,8 +197,8 @@ public class SubmitQualificationFragment extends BaseFragment implements Qualifi
     private void initViews(View view) {
         preButton = view.findViewById(R.id.pre_btn);
         nextButton = view.findViewById(R.id.next_btn);
-        preButton.setTextColor(ThemeManager.current.getThemeColor());
-        nextButton.getBackground().setColorFilter(ThemeManager.current.getThemeColor(), PorterDuff.Mode.SRC_IN);
+        preButton.setTextColor(ThemeManager.current.getPrimaryColor());
+        nextButton.getBackground().setColorFilter(ThemeManager.current.getPrimaryColor(), PorterDuff.Mode.SRC_IN);
         managerAccountEdit = view.findViewById(R.id.manager_account);
         customerNameEdit = view.findViewById(R.id.customer_name);
         phoneEdit = view.findViewById(R.id.change_phone_num);
@@ -213,7 +213,7 @@ public class SubmitQualificationFragment extends BaseFragment implements Qualifi
         enterprisePersonEdit = view.findViewById(R.id.enterprise_person_name);
         licenseNumEdit = view.findViewById(R.id.license_num);
         downloadApplyButton = view.findViewById(R.id.down_load_apply_paper);
-        downloadApplyButton.setTextColor(ThemeManager.current.getThemeColor());
+        downloadApplyButton.setTextColor(ThemeManager.current.getPrimaryColor());
     }
 
     private void initData() {

@@ -99,7 +99,7 @@ public class ModifyForgotVerifySmsFragment extends BaseFragment implements EPass
         // input.
         setupResendButton();
         commitButton = (Button) view.findViewById(R.id.commit_btn);
-        commitButton.setBackgroundResource(ThemeManager.current.getButtonBackgroundRes());
+        commitButton.setBackgroundResource(ThemeManager.current.getButtonBackground());
         commitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -189,7 +189,7 @@ public class FindManagerAccountFragment extends BaseFragment implements FindMana
         accountListLayout.setVisibility(View.GONE);
         accountList = view.findViewById(R.id.account_list);
         nextButton = view.findViewById(R.id.next_btn);
-        nextButton.getBackground().setColorFilter(ThemeManager.current.getThemeColor(), PorterDuff.Mode.SRC_IN);
+        nextButton.getBackground().setColorFilter(ThemeManager.current.getPrimaryColor(), PorterDuff.Mode.SRC_IN);
     }
 
     private void bindListeners() {
@@ -285,7 +285,7 @@ public class FindManagerAccountFragment extends BaseFragment implements FindMana
         // getButtonDrawable exists only from API 23, so older versions keep the default tint.
         if (Build.VERSION.SDK_INT >= 23) {
             if (radioButton.getButtonDrawable() != null) {
-                radioButton.getButtonDrawable().setColorFilter(ThemeManager.current.getThemeColor(), PorterDuff.Mode.SRC_IN);
+                radioButton.getButtonDrawable().setColorFilter(ThemeManager.current.getPrimaryColor(), PorterDuff.Mode.SRC_IN);
             }
         }
     }

@@ -75,7 +75,7 @@ public class ChooseAccDialogFragment extends DialogFragment {
         loadAccounts(view);
         view.findViewById(R.id.btn_confirm).setOnClickListener(new ConfirmClickListener(this));
         view.findViewById(R.id.btn_cancel).setOnClickListener(new CancelClickListener(this));
-        view.findViewById(R.id.btn_confirm).setBackgroundColor(ThemeManager.current.getThemeColor());
+        view.findViewById(R.id.btn_confirm).setBackgroundColor(ThemeManager.current.getPrimaryColor());
     }
 
     /**
