@@ -11,7 +11,7 @@ import com.meituan.epassport.base.RequiredParams;
 import com.meituan.epassport.base.SimpleDialogFragment;
 import com.meituan.epassport.base.error.EpassportException;
 import com.meituan.ssologin.HostType;
-import com.meituan.ssologin.h;
+import com.meituan.ssologin.SsoSdk;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ public class SSOFragment extends SimpleDialogFragment {
 
     private SsoCallback callback;
 
-    private h ssoClient;
+    private SsoSdk ssoClient;
 
     /**
      * Must match the check in onActivityResult; results with any other request code never reach
@@ -61,14 +61,14 @@ public class SSOFragment extends SimpleDialogFragment {
     private void initSsoClient() {
         RequiredParams params = ParamsManager.INSTANCE.getRequiredParams();
         // 构建sso登录客户端：不显示界面、应用标识、client id 以及环境
-        ssoClient = new h.a()
-                .a(false)
-                .b(params.getAppId()).a("fe.epassport")
-                .a(EPassport.isLogEnabled() ? HostType.TEST : HostType.PROD).a(getContext());
+        ssoClient = new SsoSdk.Builder2()
+                .setShowUi(false)
+                .setAppKey(params.getAppKey()).setClientId("fe.epassport")
+                .setHostType(EPassport.isLogEnabled() ? HostType.TEST : HostType.PROD).build(getContext());
     }
 
     private void startSsoLogin() {
-        ssoClient.a(getActivity(), null, null, REQUEST_CODE_SSO);
+        ssoClient.startLogin(getActivity(), null, null, REQUEST_CODE_SSO);
     }
 
     @Override
