@@ -6,4 +6,18 @@ package com.meituan.android.yoda.interfaces;
 public interface Stoppable {
 
     void stop();
+
+    /**
+     * Stops objects that may or may not be Stoppable.
+     */
+    final class Helper {
+        private Helper() {
+        }
+
+        public static void stop(Object o) {
+            if (o instanceof Stoppable) {
+                ((Stoppable) o).stop();
+            }
+        }
+    }
 }

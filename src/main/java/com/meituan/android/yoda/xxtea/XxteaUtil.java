@@ -31,6 +31,19 @@ public final class XxteaUtil {
         return Base64.encodeToString(toByteArray(encrypt(v, k), false), Base64.NO_WRAP);
     }
 
+    /** Base64 of the encrypted bytes; null when the data or key is null. */
+    public static String encrypt(byte[] data, String key) {
+        if (data == null || key == null) {
+            return null;
+        }
+        if (data.length == 0) {
+            return "";
+        }
+        int[] v = toIntArray(data, true);
+        int[] k = toIntArray(fixKey(key.getBytes(UTF_8)), false);
+        return Base64.encodeToString(toByteArray(encrypt(v, k), false), Base64.NO_WRAP);
+    }
+
     /** The text of a Base64 ciphertext; null when the input is null or not valid ciphertext. */
     public static String decrypt(String base64, String key) {
         if (base64 == null || key == null) {

@@ -12,7 +12,7 @@ import android.view.Window;
 import com.meituan.android.yoda.model.behavior.collection.BehaviorRecorder;
 import com.meituan.android.yoda.model.behavior.tool.ActivityTracker;
 import com.meituan.android.yoda.model.behavior.tool.ViewTracker;
-import com.meituan.android.yoda.model.behavior.tool.WindowWrapper;
+import com.meituan.android.yoda.model.behavior.tool.WindowTracker;
 import com.meituan.android.yoda.util.ViewUtils2;
 
 import java.util.List;
@@ -49,7 +49,7 @@ class ActivityBehaviorTracker {
         }, true);
         //noinspection ConstantConditions
         trackView(activity.findViewById(android.R.id.content));
-        WindowWrapper.wrap(activity.getWindow());
+        WindowTracker.wrap(activity.getWindow());
     }
 
     public static void releaseActivity(FragmentActivity activity) {
@@ -61,7 +61,7 @@ class ActivityBehaviorTracker {
             ViewTracker.track(f.getView());
             if(f instanceof DialogFragment) {
                 Dialog dialog = ((DialogFragment) f).getDialog();
-                if(dialog != null) WindowWrapper.wrap(dialog.getWindow());
+                if(dialog != null) WindowTracker.wrap(dialog.getWindow());
             }
         }
     }
@@ -87,7 +87,7 @@ class ActivityBehaviorTracker {
         BehaviorRecorder.getInstance().markStart();
         Window window = dialog.getWindow();
         if(window != null) {
-            WindowWrapper.wrap(window);
+            WindowTracker.wrap(window);
             View decorView = window.getDecorView();
             ViewTracker.track(decorView);
         }

@@ -92,7 +92,14 @@ public class InputEntry implements Stoppable, BoundedList.Combinable<InputEntry>
                 .append(timestamp).append(")").toString();
     }
 
+    /**
+     * Stopping an entry (evicted or merged by BoundedList) recycles it.
+     */
     @Override
+    public void stop() {
+        recycle();
+    }
+
     public void recycle() {
         text.delete(0, text.length());
         priority = -1;
