@@ -15,6 +15,12 @@ public class Error implements Serializable {
     /** 1 once the user has acted on the error page (retry or cancel). */
     public int YODErrorUserInteractionKey;
 
+    /**
+     * An empty error; the factories in YodaUtils fill in the fields.
+     */
+    public Error() {
+    }
+
     public Error(int code, String message) {
         this.code = code;
         this.message = message;
