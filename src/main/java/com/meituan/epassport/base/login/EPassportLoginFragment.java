@@ -248,9 +248,9 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
      */
     protected void forwardLogin(String account, String password, boolean canModify, int countryCode) {
         if (wxBindMode && wxLoginPresenter != null) {
-            loginPresenter.login(account, password, canModify, countryCode, wxLoginPresenter.getCode());
+            loginPresenter.loginWithAccountTypeAndCode(account, password, canModify, countryCode, wxLoginPresenter.getCode());
         } else {
-            loginPresenter.login(account, password, canModify, countryCode);
+            loginPresenter.loginWithAccount(account, password, canModify, countryCode);
         }
     }
 
@@ -259,9 +259,9 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
         this.loginCode = loginCode;
         this.accountToken = code;
         if (wxBindMode && wxLoginPresenter != null) {
-            loginPresenter.loginWithToken(loginCode, code, mobile, account, wxLoginPresenter.getCode());
+            loginPresenter.loginByMobileWithCode(loginCode, code, mobile, wxLoginPresenter.getCode());
         } else {
-            loginPresenter.loginWithToken(loginCode, code, mobile, account);
+            loginPresenter.loginByMobile(loginCode, code, mobile);
         }
     }
 

@@ -1,12 +1,19 @@
 package com.meituan.epassport.base.login;
 
 /**
- * Each result is reported as a string, tagged with its loginType.
+ * What a mobile login tab asks of the login screen: send a text or voice code to a number, and
+ * log in with the number and the code received.
  */
 public interface LoginResultCallback {
-    void onLoginSuccess(int loginType, String result);
+    void sendSmsCode(int countryCode, String mobile);
 
-    void forwardLoginWithToken(int loginType, String account, String token, String phone);
+    /**
+     * @param loginCode the inter-code of the number
+     * @param vcode     the mobile number
+     * @param mobile    the code received
+     * @param account   how the code was sent ("SMS" or voice)
+     */
+    void loginWithCode(int loginCode, String vcode, String mobile, String account);
 
-    void onLoginError(int loginType, String result);
+    void sendVoiceCode(int countryCode, String mobile);
 }
