@@ -296,7 +296,7 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
     }
 
     @Override
-    public void showError(Throwable e) {
+    public void onSmsCodeError(Throwable e) {
         if (ActivityUtils2.isActivityUnusable(this.getActivity())) {
             return;
         }
@@ -345,7 +345,7 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
 
 
     @Override
-    public void showAccountChooser(MobileInfoNew mobileInfo, MobileSwitchResponse response, boolean isBindMobile, String token) {
+    public void onMobileSwitch(MobileInfoNew mobileInfo, MobileSwitchResponse response, boolean isBindMobile, String token) {
         EPassportChoseAccountFragment.show(getChildFragmentManager(), null, mobileInfo, response, isBindMobile, token, new MobileSwitchChecker() {
             @Override
             public boolean shouldSwitchMobile(MobileSwitchResponse response) {
@@ -381,7 +381,7 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
     }
 
     @Override
-    public void openAccountManager(AccountInfoNew userAccountInfo, String accountToken) {
+    public void onNeedBindMobile(AccountInfoNew userAccountInfo, String accountToken) {
         if (ActivityUtils2.isActivityUnusable(this.getActivity())) {
             return;
         }
@@ -389,7 +389,7 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
         // Must be set before the activity starts, so a success arriving meanwhile is parked rather
         // than finishing this screen.
         waitingForResult = true;
-        Intent intent = new Intent(getContext(), AccountManagerHolder.getAccountManager().getAccountActivity());
+        Intent intent = new Intent(getContext(), AccountManagerHolder.getAccountManager().getLoginActivity());
         intent.putExtra("INTENT_KEY_ACCOUNT_INFO", userAccountInfo);
         intent.putExtra("INTENT_KEY_ACCOUNT_TOKEN", accountToken);
         // Started from the host activity with REQUEST_CODE_LOGIN, which onActivityResult matches.
@@ -402,7 +402,6 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
         }
     }
 
-    @Override
     public void onLoginFailed(Throwable e) {
         if (ActivityUtils2.isActivityUnusable(this.getActivity())) {
             return;
@@ -418,7 +417,7 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
     }
 
     @Override
-    public void showAccountNotExist(String message) {
+    public void showErrorMessage(String message) {
         if (ActivityUtils2.isActivityUnusable(this.getActivity())) {
             return;
         }
@@ -463,27 +462,32 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
     public void onPause() {
         // The presenters are paused and destroyed before super, while the fragment is still in its
         // current state.
-        loginPresenter.pause();
-        wxLoginPresenter.pause();
+        loginPresenter.onSuccess();
+        wxLoginPresenter.onSuccess();
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        loginPresenter.destroy();
-        wxLoginPresenter.destroy();
+        loginPresenter.onCancel2();
+        wxLoginPresenter.onCancel2();
         super.onDestroy();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        loginPresenter.setHidden(hidden);
-        wxLoginPresenter.setHidden(hidden);
+        loginPresenter.onVerifyResult(hidden);
+        wxLoginPresenter.onVerifyResult(hidden);
     }
 
     @Override
     public void onLoginError(Throwable throwable) {
+        // Serves the password/code login and the WeChat login alike; a host plugin may take it.
+        if (ActivityUtils2.isActivityUnusable(this.getActivity())
+                || PluginRegistry.getActivityCallback().handleLoginError(getActivity(), throwable)) {
+            return;
+        }
         // Only ServerException is shown. An empty server message falls back to a fixed text.
         if (throwable instanceof ServerException) {
             ServerException serverException = (ServerException) throwable;
@@ -495,7 +499,6 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
         }
     }
 
-    @Override
     public void onWxLoginSuccess(TokenBaseModel tokenBaseModel) {
         if (ActivityUtils2.isActivityUnusable(this.getActivity())) {
             return;
@@ -518,7 +521,7 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
     }
 
     @Override
-    public void onNetworkError(Throwable e) {
+    public void onThirdPartyError(Throwable e) {
 
     }
 
@@ -546,7 +549,7 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
     }
 
     @Override
-    public void onComplete() {
+    public void onThirdPartyBound() {
 
     }
 
@@ -582,7 +585,7 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
     }
 
     @Override
-    public void onReset() {
+    public void onLoginStart() {
 
     }
 }

@@ -89,7 +89,7 @@ public class EPassportMobileLoginFragment extends BaseFragment {
 
         RxView.clicks(voiceLoginText).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onVoiceLoginClicked);
 
-        StateRx.create().addInput(mobileInput.getEditText()).addInput(smsCodeInput.getEditText()).addButton(loginButton);
+        StateRx.create().add(mobileInput.getEditText()).add(smsCodeInput.getEditText()).bindView(loginButton);
     }
 
     private void onLoginClicked(Void v) {

@@ -3,7 +3,7 @@ package com.meituan.epassport.base.login;
 import java.util.Map;
 
 /**
- * Turns an error into what access$28200 returns, reusing the request params captured at
+ * Turns an error into what resolveSmsError returns, reusing the request params captured at
  * construction.
  */
 class ErrorFallbackMapper implements rx.functions.Func1 {
@@ -17,6 +17,6 @@ class ErrorFallbackMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object o1) {
-        return PassportLoginPresenter.access$28200(loginPresenter, params, (Throwable) o1);
+        return loginPresenter.resolveSmsError(params, (Throwable) o1);
     }
 }

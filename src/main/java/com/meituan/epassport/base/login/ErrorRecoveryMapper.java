@@ -3,7 +3,7 @@ package com.meituan.epassport.base.login;
 import java.util.Map;
 
 /**
- * Turns an error into what resolveLoginError returns, reusing the request params captured at
+ * Turns an error into what resolveMobileError returns, reusing the request params captured at
  * construction.
  */
 class ErrorRecoveryMapper implements rx.functions.Func1 {
@@ -17,6 +17,6 @@ class ErrorRecoveryMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object o1) {
-        return loginPresenter.resolveLoginError(params, (Throwable) o1);
+        return loginPresenter.resolveMobileError(params, (Throwable) o1);
     }
 }

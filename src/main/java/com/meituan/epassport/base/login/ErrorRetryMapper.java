@@ -3,7 +3,7 @@ package com.meituan.epassport.base.login;
 import java.util.Map;
 
 /**
- * Turns an error into what access$27500 returns, reusing the request params captured at
+ * Turns an error into what resolveSsoError returns, reusing the request params captured at
  * construction.
  */
 class ErrorRetryMapper implements rx.functions.Func1 {
@@ -17,6 +17,6 @@ class ErrorRetryMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object o1) {
-        return PassportLoginPresenter.access$27500(loginPresenter, params, (Throwable) o1);
+        return loginPresenter.resolveSsoError(params, (Throwable) o1);
     }
 }

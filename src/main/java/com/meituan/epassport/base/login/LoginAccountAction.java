@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * Forwards each emitted Map, with the account info fixed at construction, to
- * PassportLoginPresenter.access$26900.
+ * PassportLoginPresenter.retryAccountLoginAfterSso.
  */
 class LoginAccountAction implements rx.functions.Action1 {
     private final PassportLoginPresenter loginPresenter;
@@ -19,6 +19,6 @@ class LoginAccountAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        PassportLoginPresenter.access$26900(loginPresenter, accountInfo, (Map) o);
+        loginPresenter.retryAccountLoginAfterSso(accountInfo, (Map) o);
     }
 }

@@ -5,7 +5,7 @@ import com.meituan.epassport.base.login.model.AccountInfoNew;
 import java.util.Map;
 
 /**
- * Same shape as LoginAccountAction, but it routes to access$27900. The account info is fixed at
+ * Same shape as LoginAccountAction, but it routes to retryAccountLogin. The account info is fixed at
  * construction.
  */
 class LoginAccountRetryAction implements rx.functions.Action1 {
@@ -19,6 +19,6 @@ class LoginAccountRetryAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        PassportLoginPresenter.access$27900(loginPresenter, accountInfo, (Map) o);
+        loginPresenter.retryAccountLogin(accountInfo, (Map) o);
     }
 }

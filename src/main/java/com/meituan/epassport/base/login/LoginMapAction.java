@@ -3,7 +3,7 @@ package com.meituan.epassport.base.login;
 import java.util.Map;
 
 /**
- * Forwards each emitted Map to PassportLoginPresenter.access$28000 on the captured presenter.
+ * Forwards each emitted Map to PassportLoginPresenter.requestMobileLogin on the captured presenter.
  */
 class LoginMapAction implements rx.functions.Action1 {
     private final PassportLoginPresenter loginPresenter;
@@ -14,6 +14,6 @@ class LoginMapAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        PassportLoginPresenter.access$28000(loginPresenter, (Map) o);
+        loginPresenter.requestMobileLogin((Map) o);
     }
 }

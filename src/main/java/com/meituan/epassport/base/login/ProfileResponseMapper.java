@@ -3,7 +3,7 @@ package com.meituan.epassport.base.login;
 import com.meituan.epassport.base.network.model.EPassportApiResponse;
 
 /**
- * Maps an EPassportApiResponse through access$27300. Any other emitted type fails the cast.
+ * Maps an EPassportApiResponse through handleTokenResponseIfData. Any other emitted type fails the cast.
  */
 class ProfileResponseMapper implements rx.functions.Func1 {
     private final PassportLoginPresenter loginPresenter;
@@ -14,6 +14,6 @@ class ProfileResponseMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object o1) {
-        return PassportLoginPresenter.access$27300(loginPresenter, (EPassportApiResponse) o1);
+        return loginPresenter.handleTokenResponseIfData((EPassportApiResponse) o1);
     }
 }

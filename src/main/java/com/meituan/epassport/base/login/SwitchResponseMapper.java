@@ -3,7 +3,7 @@ package com.meituan.epassport.base.login;
 import com.meituan.epassport.base.network.model.EPassportApiResponse;
 
 /**
- * Maps an EPassportApiResponse through access$26600. Any other emitted type fails the cast.
+ * Maps an EPassportApiResponse through handleAccountResponse. Any other emitted type fails the cast.
  */
 class SwitchResponseMapper implements rx.functions.Func1 {
     private final PassportLoginPresenter loginPresenter;
@@ -14,6 +14,6 @@ class SwitchResponseMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object o1) {
-        return PassportLoginPresenter.access$26600(loginPresenter, (EPassportApiResponse) o1);
+        return loginPresenter.handleAccountResponse((EPassportApiResponse) o1);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
  * What an account-and-password login sends: the login name, the password and, when given, the
  * account type; also whether the password is to be remembered after success.
  */
-public class AccountInfoNew {
+public class AccountInfoNew implements java.io.Serializable {
     private final String login;
     private final String password;
     private final boolean rememberPassword;

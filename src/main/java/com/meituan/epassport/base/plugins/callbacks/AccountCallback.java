@@ -56,4 +56,41 @@ public class AccountCallback {
     public boolean onResume(FragmentActivity fragmentActivity) {
         return false;
     }
+    // Hooks of the login screen. Each returns true when the host handled the event itself, so the
+    // screen skips its own handling; the defaults leave everything to the screen.
+
+    public boolean handleRegister(FragmentActivity fragmentActivity) {
+        return false;
+    }
+
+    public boolean handleSmsSent(FragmentActivity fragmentActivity) {
+        return false;
+    }
+
+    public boolean handleError(FragmentActivity fragmentActivity, Throwable error) {
+        return false;
+    }
+
+    public boolean handleLoginResult(FragmentActivity fragmentActivity, TokenBaseModel token) {
+        return false;
+    }
+
+    /**
+     * A login result after a code login: the inter-code and the number the code was sent to.
+     */
+    public boolean handleLoginResultWithCode(FragmentActivity fragmentActivity, TokenBaseModel token, int loginCode, String account) {
+        return false;
+    }
+
+    public boolean handleLoginError(FragmentActivity fragmentActivity, Throwable error) {
+        return false;
+    }
+
+    public boolean handleAccountNotExist(FragmentActivity fragmentActivity, String message) {
+        return false;
+    }
+
+    public boolean handleSuccess(FragmentActivity fragmentActivity, TokenBaseModel token) {
+        return false;
+    }
 }
