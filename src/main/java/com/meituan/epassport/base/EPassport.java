@@ -29,7 +29,6 @@ import com.meituan.epassport.base.network.model.EPassportApiResponse;
 import com.meituan.epassport.base.network.model.NoSecretDataModel;
 import com.meituan.epassport.base.network.model.TokenBaseModel;
 import com.meituan.epassport.base.rx.RxTransformer;
-import com.meituan.epassport.base.signup.EPassportSignUpActivity;
 import com.meituan.epassport.base.theme.ThemeConfig;
 import com.meituan.epassport.base.theme.ThemeManager;
 import com.meituan.epassport.base.track.TrackHandler;
@@ -154,8 +153,11 @@ public class EPassport {
         context.startActivity(intent);
     }
 
+    /**
+     * Sign-up runs on the login-or-sign-up screen: a new number is signed up there.
+     */
     public static void startSignUpActivity(@NonNull Context context) {
-        Intent intent = createIntent(context, EPassportSignUpActivity.class, -1);
+        Intent intent = createIntent(context, EPassportLoginOrSignUpActivity.class, -1);
         context.startActivity(intent);
     }
 

@@ -76,7 +76,7 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
 
         subscriptions.add(
                 (ThirdPartyManager2.getService())
-                        .bindThirdPartyAccount(params)
+                        .requestWeixinLogin(params)
                         .compose(RxTransformer.responseTransformer())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.meituan.epassport.base.CommonDialogFragment;
+import com.meituan.epassport.base.BaseDialogFragment;
 import com.meituan.epassport.base.EPassport;
 import com.meituan.epassport.base.R;
 import com.meituan.epassport.base.login.MobileSwitchChecker;
@@ -35,7 +35,7 @@ import java.util.List;
  * Lists the accounts bound to one mobile number and logs in with the ticket of the tapped account.
  * The login data lives in fields set by setLoginData, not in the arguments bundle.
  */
-public class EPassportChoseAccountFragment extends CommonDialogFragment implements ChooseAccountView {
+public class EPassportChoseAccountFragment extends BaseDialogFragment implements ChooseAccountView {
 
     private ChooseAccountPresenterImpl presenter;
 
