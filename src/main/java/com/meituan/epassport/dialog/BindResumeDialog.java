@@ -30,7 +30,7 @@ public class BindResumeDialog extends SimpleDialogFragment implements DialogInte
      */
     public Observable<Void> getResumeSignal() {
         // Only the first positive click counts, so the retry runs at most once per dialog.
-        return resumeSubject.j(1);
+        return resumeSubject.take(1);
     }
 
     @Override
@@ -38,9 +38,9 @@ public class BindResumeDialog extends SimpleDialogFragment implements DialogInte
         super.onCreate(savedInstanceState);
         this.setBuilder(new SimpleDialogFragment.Builder()
                 .setTitle(getString(R.string.epassport_bind_phone_alert_dialog_title))
-                .setMessage(getArguments().getString("content"))
-                .setNegativeText(getString(R.string.epassport_dialog_cancel))
-                .setPositiveText(getString(R.string.epassport_bind_phone_alert_dialog_bind)));
+                .setContent(getArguments().getString("content"))
+                .setLeftText(getString(R.string.epassport_dialog_cancel))
+                .setRightText(getString(R.string.epassport_bind_phone_alert_dialog_bind)));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class BindResumeDialog extends SimpleDialogFragment implements DialogInte
                         .commitAllowingStateLoss();
                 return resumeDialog
                         .getResumeSignal()
-                        .n(
+                        .flatMap(
                                 new Func1<Void, Observable<T>>() {
                                     @Override
                                     public Observable<T> call(Void aVoid) {
@@ -86,10 +86,10 @@ public class BindResumeDialog extends SimpleDialogFragment implements DialogInte
 
     @Override
     public void onShow(DialogInterface dialog) {
-        RxView.d(getPositiveButton()).A().b(resumeSubject);
+        RxView.clicks(getRightButton()).share().subscribe(resumeSubject);
         // Cancelling only dismisses the dialog; the resume signal never emits, so the retry never
         // runs.
-        RxView.d(getNegativeButton()).g(
+        RxView.clicks(getLeftButton()).subscribe(
                 new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

@@ -161,9 +161,9 @@ public class CaptchaDialogFragment extends BaseDialogFragment
     private void loadCaptcha(String captchaToken, int verifyEvent) {
         ApiServiceHolder.getInstance()
                 .captcha(captchaToken, verifyEvent)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new ApiSubscriber(getActivity()) {
                             @Override
                             protected void onSuccess(Object o) {
@@ -242,7 +242,7 @@ public class CaptchaDialogFragment extends BaseDialogFragment
                                 return !TextUtils.isEmpty(s);
                             }
                         })
-                .b(inputSubject);
+                .subscribe(inputSubject);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.meituan.epassport.base.staterx.State;
 import com.meituan.epassport.base.staterx.StateListener;
 import com.meituan.epassport.base.staterx.StateObservable;
 import com.meituan.epassport.base.theme.ThemeManager;
-import com.meituan.epassport.base.utils.ActivityLifecycleUtils;
+import com.meituan.epassport.base.utils.ActivityUtils2;
 
 @SuppressWarnings({"unused", "WeakerAccess"})
 public class PrivacyView extends LinearLayout implements StateObservable {
@@ -82,7 +82,7 @@ public class PrivacyView extends LinearLayout implements StateObservable {
             public void onClick(@NonNull View widget) {
                 // The context must itself be a FragmentActivity. A wrapping context would fail
                 // these casts.
-                if (ActivityLifecycleUtils.isActivityUnusable((Activity) getContext())) {
+                if (ActivityUtils2.isActivityUnusable((Activity) getContext())) {
                     return;
                 }
 

@@ -73,7 +73,7 @@ public class AesCipherUtils {
      */
     private static SecretKey buildSecretKey(final String kkInput, final int fixedLength) {
         final byte[] keyBytes = kkInput.getBytes();
-        return new SecretKeySpec(ByteArrayUtils.fixLength(keyBytes, fixedLength), AES_ALGORITHM);
+        return new SecretKeySpec(java.util.Arrays.copyOf(keyBytes, fixedLength), AES_ALGORITHM);
     }
 
     private static byte[] aesEncrypt(final byte[] keyBytes, final byte[] content) throws Exception {

@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.support.annotation.IntDef;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatAutoCompleteTextView;
 import android.util.AttributeSet;
@@ -19,6 +20,8 @@ import android.view.View;
 
 import com.meituan.epassport.base.R;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.util.Locale;
 
 /**
@@ -41,6 +44,14 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
      * 垂直方向的Drawables
      */
     public static final int VERTICAL = 1;
+
+    /**
+     * Direction of a drawable layer: HORIZONTAL or VERTICAL.
+     */
+    @IntDef({HORIZONTAL, VERTICAL})
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface OrientationMode {
+    }
 
     /**
      * LEFT Drawable

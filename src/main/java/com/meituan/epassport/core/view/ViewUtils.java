@@ -102,8 +102,8 @@ public class ViewUtils {
     public static void setupStatusBar(@NonNull FragmentActivity activity, @NonNull View contentView) {
         setTranslucentStatusBar(activity);
         com.readystatesoftware.systembartint.SystemBarTintManager manager = new com.readystatesoftware.systembartint.SystemBarTintManager(activity);
-        manager.a(true);
-        manager.d(R.color.epassport_status_bar_color);
+        manager.setStatusBarTintEnabled(true);
+        manager.setStatusBarTintResource(R.color.epassport_status_bar_color);
         if (ViewCompat.getFitsSystemWindows(contentView)) {
             ViewCompat.setOnApplyWindowInsetsListener(contentView, new WindowInsetsListener(manager));
         }
@@ -123,7 +123,7 @@ public class ViewUtils {
             }
 
             if (managerReference.get() != null) {
-                managerReference.get().a(insets.getSystemWindowInsetTop() != 0);
+                managerReference.get().setStatusBarTintEnabled(insets.getSystemWindowInsetTop() != 0);
             } else {
                 Logger.warn("window", "mManagerWeakReference is null");
             }

@@ -36,4 +36,10 @@ public class FallbackCallback {
   public boolean onFallbackDismissed(FragmentActivity context) {
     return false;
   }
+
+  /**
+   * Opens the privacy policy page when the user taps its link; hosts override it with their page.
+   */
+  public void openPrivacyPage(FragmentActivity context) {
+  }
 }
