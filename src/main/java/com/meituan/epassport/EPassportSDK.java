@@ -17,11 +17,9 @@ import com.meituan.epassport.constants.CountryCodes;
 import com.meituan.epassport.constants.ParamsManager;
 import com.meituan.epassport.base.YodaVerifier;
 import com.meituan.epassport.libcore.modules.bindphone.EPassportBindPhoneActivity;
-import com.meituan.epassport.libcore.modules.login.EPassportLoginActivity;
-import com.meituan.epassport.libcore.modules.modifyaccount.EPassportModifyAccountActivity;
-import com.meituan.epassport.libcore.modules.modifypassword.EPassportModifyPasswordActivity;
+import com.meituan.epassport.base.login.EPassportLoginActivity;
 import com.meituan.epassport.libcore.modules.modifysubaccount.EPassportModifySubAccountActivity;
-import com.meituan.epassport.libcore.modules.register.EPassportRegisterActivity;
+import com.meituan.epassport.base.loginandsignup.EPassportLoginOrSignUpActivity;
 import com.meituan.epassport.libcore.modules.registersubaccount.EPassportRegisterSubAccountActivity;
 import com.meituan.epassport.libcore.modules.waimaiverify.EPassportWaiMaiVerifyActivity;
 import com.meituan.epassport.libcore.network.ApiServiceHolder;
@@ -274,7 +272,7 @@ public class EPassportSDK {
     }
 
     public void startRegisterActivity(@NonNull Context context, int intentFlag) {
-        context.startActivity(createIntent(context, EPassportRegisterActivity.class, intentFlag));
+        context.startActivity(createIntent(context, EPassportLoginOrSignUpActivity.class, intentFlag));
     }
 
     // 注册子账号
@@ -303,7 +301,7 @@ public class EPassportSDK {
     }
 
     public void startModifyPasswordActivity(@NonNull Context context, int intentFlag) {
-        context.startActivity(createIntent(context, EPassportModifyPasswordActivity.class, intentFlag));
+        context.startActivity(createIntent(context, ChangePwdActivity.class, intentFlag));
     }
 
     // 修改账号
@@ -312,7 +310,7 @@ public class EPassportSDK {
     }
 
     public void startModifyAccountActivity(@NonNull Context context, int intentFlag) {
-        context.startActivity(createIntent(context, EPassportModifyAccountActivity.class, intentFlag));
+        context.startActivity(createIntent(context, ChangeAccountActivity.class, intentFlag));
     }
 
     // 外卖伙伴 校验外卖账号身份信息
