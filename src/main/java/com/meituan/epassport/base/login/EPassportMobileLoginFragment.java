@@ -80,7 +80,7 @@ public class EPassportMobileLoginFragment extends BaseFragment {
         loginButton = (Button) view.findViewById(R.id.mobile_login_btn);
         voiceLoginText = (TextView) view.findViewById(R.id.tv_voice_login);
 
-        loginButton.setBackgroundResource(ThemeManager.theme.getButtonBackgroundRes());
+        loginButton.setBackgroundResource(ThemeManager.current.getButtonBackground());
 
         initInterCode();
         initCountdown();
@@ -89,7 +89,7 @@ public class EPassportMobileLoginFragment extends BaseFragment {
 
         RxView.clicks(voiceLoginText).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onVoiceLoginClicked);
 
-        StateRx.create().addInput(mobileInput.getEditText()).addInput(smsCodeInput.getEditText()).addButton(loginButton);
+        StateRx.create().add(mobileInput.getEditText()).add(smsCodeInput.getEditText()).bindView(loginButton);
     }
 
     private void onLoginClicked(Void v) {
