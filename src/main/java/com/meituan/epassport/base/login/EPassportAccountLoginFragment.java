@@ -174,7 +174,7 @@ public class EPassportAccountLoginFragment extends BaseFragment {
         row.setPadding(0, padding, 0, padding);
 
         rememberCheckBox = new CheckBox(getContext());
-        rememberCheckBox.setText("记住密码");
+        rememberCheckBox.setText(R.string.epassport_remember_password);
         rememberCheckBox.setChecked(rememberPassword);
         rememberCheckBox.setOnClickListener(new AccountLoginClickListener(this));
         row.addView(rememberCheckBox, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
