@@ -34,6 +34,7 @@ import io.reactivex.annotations.Nullable;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -124,14 +125,14 @@ public final class OrderUtils3 {
 
 
     /**
-     * 无订单，或 page.mode 为 1 且订单列表为空时返回 true
+     * 无订单，或 page.pageNo 为 1 且订单列表为空时返回 true
      */
     public static boolean isRefundAllowed(@NonNull OrderPageVO orderPageVO2) {
         // With a total of 0 this allows refund whatever page.mode is.
         if (orderPageVO2.page.totalCount == 0) {//无订单,支持退款.
             return true;
         }
-        return orderPageVO2.page.mode == 1 && CollectionUtils2.isEmpty(orderPageVO2.orders);
+        return orderPageVO2.page.pageNo == 1 && CollectionUtils2.isEmpty(orderPageVO2.orders);
     }
 
     public static int parseQualityWithoutPrefix(@NonNull String prefixQuality) {
@@ -187,7 +188,7 @@ public final class OrderUtils3 {
             return true;
         }
 
-        return orderDetail.cancel != null && WmRefundStatusEnum.PROCESSING.equals(orderDetail.cancel.refundStatus);
+        return orderDetail.cancel != null && WmRefundStatusEnum.PROCESSING.equals(orderDetail.cancel.cancelStatus);
     }
 
     @NonNull
@@ -195,7 +196,7 @@ public final class OrderUtils3 {
         // A null order gives OTHER. Otherwise the header value is returned as it is.
         WmInvoiceTypeEnum wmInvoiceTypeEnum = WmInvoiceTypeEnum.OTHER;
         if (orderDetail != null) {
-            wmInvoiceTypeEnum = orderDetail.header.todoMessageTime;
+            wmInvoiceTypeEnum = orderDetail.header.invoiceType;
         }
         return wmInvoiceTypeEnum;
     }
@@ -212,7 +213,7 @@ public final class OrderUtils3 {
             return true;
         }
         // This matches any shipping type whose type code equals THIRD_PARTY_GROUP's, not just that
-        // constant. The result then depends only on the waimai config's isEnabled flag.
+        // constant. The result then depends only on the waimai config's DADA bound-and-enabled flag.
         if (WmShippingTypeEnum.SELF.equals(shippingType) || WmShippingTypeEnum.THIRD_PARTY_GROUP.type == shippingType.type) {
             IConfigService configService = ServiceLocator.getService(IConfigService.class);
             if (configService == null) {
@@ -224,7 +225,7 @@ public final class OrderUtils3 {
                 LogHelper.warn(LOG_TAG, "configProvider.get() == null");
                 return false;
             }
-            return provider.getConfig().isEnabled();
+            return provider.getConfig().isVoiceReminder();
         }
         LogHelper.warn(LOG_TAG, "shippingType not SELF and not third party but " + shippingType);
         return false;
@@ -254,7 +255,7 @@ public final class OrderUtils3 {
                 return false;
             }
             DeliveryConfig config = configProvider.findDeliveryConfig(WmDeliveryPlatformServiceEnum.Group.MT_DELIVERY.name());
-            return config != null && config.getEnabled();
+            return config != null && config.isEnabled();
         }
         LogHelper.warn(LOG_TAG, "shippingType not SELF but " + shippingType);
         return false;
@@ -281,7 +282,7 @@ public final class OrderUtils3 {
                 LogHelper.warn(LOG_TAG, "configProvider == null");
                 return;
             }
-            List<DeliveryConfig> list = configProvider.findAll();
+            Collection<DeliveryConfig> list = configProvider.findAll();
             for (DeliveryConfig config : list) {
                 // DADA configs are skipped here because getAvailableShippingTypes has already put
                 // THIRD_PARTY_DADA at the front. Without this skip it could appear twice. On MT
@@ -289,7 +290,7 @@ public final class OrderUtils3 {
                 if (StringUtils2.contentEquals(config.getPlatformType(), WmDeliveryPlatformServiceEnum.Group.DADA.name())
                         || (WmPlatformTypeEnum.MT.equals(platform) && config.getProviderCode() == 3)) {
                     // 跳过达达，及 MT 平台订单下 providerCode 为 3 的配置
-                } else if (config != null && config.getEnabled()) {
+                } else if (config != null && config.isEnabled()) {
                     shippingTypes.add(WmShippingTypeEnum.getType(config));
                 }
             }
@@ -353,7 +354,7 @@ public final class OrderUtils3 {
         }
         // Both conditions must hold: the delivery rule limits cancel and the rider has already
         // taken the order.
-        return order.delivery.deliveryRule.limitDeliveryCancel() && WmShippingStatusEnum.TAKEN.equals(order.delivery.shippingStatus);
+        return order.delivery.type.limitDeliveryCancel() && WmShippingStatusEnum.TAKEN.equals(order.delivery.shippingStatus);
     }
 
     @NonNull
@@ -364,11 +365,11 @@ public final class OrderUtils3 {
         List<OrderDetailVO.Dish.DishInfo> displayPrice = null;
         // The retreat lines come from cancel or refund details depending on header.reminded. An
         // empty list there counts as none found.
-        if (WmAbortTypeEnum.CANCELLATION.equals(orderDetail.header.reminded)) {
-            if (orderDetail.cancel != null && !CollectionUtils2.isEmpty(orderDetail.cancel.displayPrice)) {
-                displayPrice = orderDetail.cancel.displayPrice;
+        if (WmAbortTypeEnum.CANCELLATION.equals(orderDetail.header.abortType)) {
+            if (orderDetail.cancel != null && !CollectionUtils2.isEmpty(orderDetail.cancel.cancelDishes)) {
+                displayPrice = orderDetail.cancel.cancelDishes;
             }
-        } else if (WmAbortTypeEnum.REFUNDING.equals(orderDetail.header.reminded)) {
+        } else if (WmAbortTypeEnum.REFUNDING.equals(orderDetail.header.abortType)) {
             if (orderDetail.refund != null && !CollectionUtils2.isEmpty(orderDetail.refund.lastRefundDetails)) {
                 displayPrice = orderDetail.refund.lastRefundDetails;
             }
@@ -483,7 +484,7 @@ public final class OrderUtils3 {
                 return isDouyinWaimaiEnabled() ||
                         (waimaiGateway.getConfig()
                                 != null &&
-                                (waimaiGateway.getConfig().isMtEnabled() || waimaiGateway.getConfig().isEleEnabled()));
+                                (waimaiGateway.getConfig().isPrintReceipt() || waimaiGateway.getConfig().isElemeBound()));
             case SELF_RUN:
                 return ServicePackageManage.getInstance().isMtSelfRunWMSwitchOn() ||
                         ServicePackageManage.getInstance().isThirdSelfRunWMSwitchOn();
@@ -494,9 +495,9 @@ public final class OrderUtils3 {
                     return false;
                 }
             case MT:
-                return (waimaiGateway.getConfig() != null && waimaiGateway.getConfig().isMtEnabled());
+                return (waimaiGateway.getConfig() != null && waimaiGateway.getConfig().isPrintReceipt());
             case ELE:
-                return (waimaiGateway.getConfig() != null && waimaiGateway.getConfig().isEleEnabled());
+                return (waimaiGateway.getConfig() != null && waimaiGateway.getConfig().isElemeBound());
             case DY:
                 return isDouyinWaimaiEnabled();
             default:
@@ -604,13 +605,13 @@ public final class OrderUtils3 {
             LogHelper.warn(LOG_TAG, "postPartRefundEvent: orderDetail is null");
             return refundVO;
         }
-        String customerPay = order.payment.customerPay;
-        refundVO.refundAmount = OrderUtils3.formatCustomerPayDiff(customerPay, order.payment.deliveryFee);
+        String customerPay = order.payment.displayTotalPrice;
+        refundVO.refundAmount = OrderUtils3.formatCustomerPayDiff(customerPay, order.payment.displayShippingFee);
 
-        refundVO.dishesHasPreparation = OrderUtils3.isPreparationRequired(order.header.VALUE_TWO, order.header.checked);
+        refundVO.dishesHasPreparation = OrderUtils3.isPreparationRequired(order.header.status, order.header.preparationStatus);
         refundVO.invoiceType = OrderUtils3.getInvoiceType(order);
-        refundVO.isReverseRefund = order.header.placeTime;
-        refundVO.wmStatus = order.header.VALUE_TWO;
+        refundVO.isReverseRefund = order.header.isReverseRefund;
+        refundVO.wmStatus = order.header.status;
         return refundVO;
     }
 
@@ -627,9 +628,9 @@ public final class OrderUtils3 {
     }
 
     public static boolean isReverseRefundable(@NonNull OrderDetailVO orderDetail) {
-        // Only MT and ELE orders qualify, and the header's placeTime flag must also be set.
-        boolean refundableWmType = WmPlatformTypeEnum.MT.equals(orderDetail.header.VALUE_ONE) || WmPlatformTypeEnum.ELE.equals(orderDetail.header.VALUE_ONE);
+        // Only MT and ELE orders qualify, and the header's isReverseRefund flag must also be set.
+        boolean refundableWmType = WmPlatformTypeEnum.MT.equals(orderDetail.header.platform) || WmPlatformTypeEnum.ELE.equals(orderDetail.header.platform);
 
-        return refundableWmType && orderDetail.header.placeTime;
+        return refundableWmType && orderDetail.header.isReverseRefund;
     }
 }
