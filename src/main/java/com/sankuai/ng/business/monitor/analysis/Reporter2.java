@@ -83,6 +83,25 @@ public interface Reporter2 {
 
     void reportAlternate(String key, String bid, String cid);
 
+    /**
+     * 页面曝光（PV）：key为页面实例标识，cid为页面id
+     */
+    void pageView(String key, String cid);
+
+    /**
+     * 模块曝光：不带附加参数的reportView
+     */
+    default void moduleView(String key, String bid, String cid) {
+        reportView(key, bid, cid, null);
+    }
+
+    /**
+     * 模块点击：不带附加参数的reportClick
+     */
+    default void moduleClick(String key, String bid, String cid) {
+        reportClick(key, bid, cid, null);
+    }
+
     void reportClick(String key, String bid, String cid, Map<String, Object> valLab);
 
     void reportView(String key, String bid, String cid, Map<String, Object> valLab);

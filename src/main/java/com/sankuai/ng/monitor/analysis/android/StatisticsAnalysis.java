@@ -181,6 +181,11 @@ public class StatisticsAnalysis implements Reporter2 {
     }
 
     @Override
+    public void pageView(String key, String cid) {
+        channel.writePageView(key, cid, null);
+    }
+
+    @Override
     public void reportClick(String key, String bid, String cid, Map<String, Object> valLab) {
         channel.writeClick(key, bid, valLab, cid);
     }

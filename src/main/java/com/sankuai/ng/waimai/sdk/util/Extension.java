@@ -7,13 +7,13 @@ import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.waimai.sdk.constant.OperationVO;
 import com.sankuai.ng.waimai.sdk.constant.WmAggregateTypeEnum;
 import com.sankuai.ng.waimai.sdk.constant.WmConstants.DeliveryCodes;
-import com.sankuai.ng.waimai.sdk.constant.WmConstants.NotifyCodes;
 import com.sankuai.ng.waimai.sdk.constant.WmConstants.OperationCodes;
+import com.sankuai.ng.waimai.sdk.constant.WmConstants.OrderCodes;
 import com.sankuai.ng.waimai.sdk.constant.WmConstants.OperationCodes.DeliveryTypeCodes;
 import com.sankuai.ng.waimai.sdk.constant.WmConstants.OperationCodes.OperationCodeMaps;
 import com.sankuai.ng.waimai.sdk.constant.WmConstants.OperationCodes.RefundStatusCodes;
 import com.sankuai.ng.waimai.sdk.constant.WmConstants.OperationCodes.SecondaryCodes;
-import com.sankuai.ng.waimai.sdk.constant.WmConstants.OperationCodes.StatusCodes;
+import com.sankuai.ng.waimai.sdk.constant.WmConstants.OperationCodes.StatusCodeMaps;
 import com.sankuai.ng.waimai.sdk.constant.WmConstants.PlatformCodeTable;
 import com.sankuai.ng.waimai.sdk.constant.WmConstants.PlatformCodes;
 import com.sankuai.ng.waimai.sdk.constant.WmConstants.ProcessingCodes;
@@ -45,7 +45,7 @@ public final class Extension {
      */
     @NonNull
     private static String getPageKey(Object parent) {
-        return AnalysisUtils.getPageKey(parent);
+        return AnalysisUtils.identityKey(parent);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class Extension {
         // reports nothing. A null type throws NullPointerException at the switch.
         switch (type) {
             case ACCEPT:
-                reportModuleView(getPageKey(parent), "b_eco_ng020332_mv", NotifyCodes.notifyCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
+                reportModuleView(getPageKey(parent), "b_eco_ng020332_mv", OrderCodes.orderCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
                 break;
             case DELIVERING:
                 reportModuleView(getPageKey(parent), "b_eco_ng020358_mv", ProcessingCodes.processingCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
@@ -142,7 +142,7 @@ public final class Extension {
         // default and report nothing.
         switch (type) {
             case ACCEPT:
-                reportModuleView(getPageKey(parent), "b_eco_ng020333_mv", NotifyCodes.notifyCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
+                reportModuleView(getPageKey(parent), "b_eco_ng020333_mv", OrderCodes.orderCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
                 break;
             case DELIVERING:
                 reportModuleView(getPageKey(parent), "b_eco_ng020357_mv", ProcessingCodes.processingCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
@@ -159,7 +159,7 @@ public final class Extension {
     public static void clickAggregate334(Object parent, @NonNull WmAggregateTypeEnum type) {
         switch (type) {
             case ACCEPT:
-                reportModuleClick(getPageKey(parent), "b_eco_ng020334_mc", NotifyCodes.notifyCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
+                reportModuleClick(getPageKey(parent), "b_eco_ng020334_mc", OrderCodes.orderCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
                 break;
             case DELIVERING:
                 reportModuleClick(getPageKey(parent), "b_eco_ng020359_mc", ProcessingCodes.processingCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
@@ -176,7 +176,7 @@ public final class Extension {
     public static void clickAggregate336(Object parent, @NonNull WmAggregateTypeEnum type) {
         switch (type) {
             case ACCEPT:
-                reportModuleClick(getPageKey(parent), "b_eco_ng020336_mc", NotifyCodes.notifyCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
+                reportModuleClick(getPageKey(parent), "b_eco_ng020336_mc", OrderCodes.orderCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
                 break;
             case DELIVERING:
                 reportModuleClick(getPageKey(parent), "b_eco_ng020360_mc", ProcessingCodes.processingCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
@@ -193,7 +193,7 @@ public final class Extension {
     public static void clickAggregate337(Object parent, @NonNull WmAggregateTypeEnum type) {
         switch (type) {
             case ACCEPT:
-                reportModuleClick(getPageKey(parent), "b_eco_ng020337_mc", NotifyCodes.notifyCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
+                reportModuleClick(getPageKey(parent), "b_eco_ng020337_mc", OrderCodes.orderCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
                 break;
             case DELIVERING:
                 reportModuleClick(getPageKey(parent), "b_eco_ng020361_mc", ProcessingCodes.processingCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
@@ -210,7 +210,7 @@ public final class Extension {
     public static void clickAggregate338(Object parent, @NonNull WmAggregateTypeEnum type) {
         switch (type) {
             case ACCEPT:
-                reportModuleClick(getPageKey(parent), "b_eco_ng020338_mc", NotifyCodes.notifyCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
+                reportModuleClick(getPageKey(parent), "b_eco_ng020338_mc", OrderCodes.orderCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
                 break;
             case DELIVERING:
                 reportModuleClick(getPageKey(parent), "b_eco_ng020362_mc", ProcessingCodes.processingCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
@@ -227,7 +227,7 @@ public final class Extension {
     public static void clickAggregate339(Object parent, @NonNull WmAggregateTypeEnum type) {
         switch (type) {
             case ACCEPT:
-                reportModuleClick(getPageKey(parent), "b_eco_ng020339_mc", NotifyCodes.notifyCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
+                reportModuleClick(getPageKey(parent), "b_eco_ng020339_mc", OrderCodes.orderCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
                 break;
             case DELIVERING:
                 reportModuleClick(getPageKey(parent), "b_eco_ng020363_mc", ProcessingCodes.processingCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
@@ -244,7 +244,7 @@ public final class Extension {
     public static void clickAggregate340(Object parent, @NonNull WmAggregateTypeEnum type) {
         switch (type) {
             case ACCEPT:
-                reportModuleClick(getPageKey(parent), "b_eco_ng020340_mc", NotifyCodes.notifyCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
+                reportModuleClick(getPageKey(parent), "b_eco_ng020340_mc", OrderCodes.orderCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
                 break;
             case DELIVERING:
                 reportModuleClick(getPageKey(parent), "b_eco_ng020364_mc", ProcessingCodes.processingCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
@@ -261,7 +261,7 @@ public final class Extension {
     public static void clickAggregate341(Object parent, @NonNull WmAggregateTypeEnum type) {
         switch (type) {
             case ACCEPT:
-                reportModuleClick(getPageKey(parent), "b_eco_ng020341_mc", NotifyCodes.notifyCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
+                reportModuleClick(getPageKey(parent), "b_eco_ng020341_mc", OrderCodes.orderCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
                 break;
             case DELIVERING:
                 reportModuleClick(getPageKey(parent), "b_eco_ng020365_mc", ProcessingCodes.processingCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
@@ -318,13 +318,13 @@ public final class Extension {
 
         // statusCodeMaps must hold a table for the platform before the status is looked up in it.
         // Only the final key gets the empty check.
-        reportModuleClick(getPageKey(parent), StatusCodes.statusCodeMaps.get(wmPlatformTypeEnum).get(type), OperationCodes.operationCodes.get(wmPlatformTypeEnum));
+        reportModuleClick(getPageKey(parent), StatusCodeMaps.statusCodeMaps.get(wmPlatformTypeEnum).get(type), OperationCodes.operationCodes.get(wmPlatformTypeEnum));
     }
 
 
     @Deprecated
     public static void clickNotify(Object parent) {
-        reportModuleClick(getPageKey(parent), "b_eco_ng020342_mc", NotifyCodes.notifyCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
+        reportModuleClick(getPageKey(parent), "b_eco_ng020342_mc", OrderCodes.orderCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
     }
 
 
@@ -333,7 +333,7 @@ public final class Extension {
         // Only ACCEPT, DELIVERING and DELIVERY send a click. Any other status reports nothing.
         switch (type) {
             case ACCEPT:
-                reportModuleClick(getPageKey(parent), "b_eco_ng020343_mc", NotifyCodes.notifyCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
+                reportModuleClick(getPageKey(parent), "b_eco_ng020343_mc", OrderCodes.orderCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
                 break;
             case DELIVERING:
                 reportModuleClick(getPageKey(parent), "b_eco_ng020366_mc", ProcessingCodes.processingCodes.get(WmPlatformTypeEnum.OPEN_PLATFORM));
