@@ -75,10 +75,12 @@ public final class WmSdk {
         // The master-POS flag is read again on every start, so the policy follows the role at
         // login time.
         createPolicy();
+        WmSdkManager.getInstance().setReady(true);
         LogHelper.warn(TAG, "startHandleMsg done.");
     }
 
     public static void stopHandleMsg() {
+        WmSdkManager.getInstance().setReady(false);
         WmMsgCenterManager.getInstance().unregister();
         try {
             WmSocketClient.getInstance().stop();

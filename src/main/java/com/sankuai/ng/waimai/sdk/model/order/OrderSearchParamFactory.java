@@ -20,7 +20,7 @@ import com.sankuai.ng.waimai.sdk.constant.WmPlatformTypeEnum;
 import com.sankuai.ng.waimai.sdk.constant.WmRefundStatusEnum;
 import com.sankuai.ng.waimai.sdk.constant.WmStatusEnum;
 import com.sankuai.ng.waimai.sdk.sdk.WmSdkManager;
-import com.sankuai.ng.waimai.sdk.util.PlatformUtils;
+import com.sankuai.ng.waimai.sdk.util.OrderUtils3;
 
 import io.reactivex.annotations.NonNull;
 
@@ -239,13 +239,13 @@ public final class OrderSearchParamFactory {
         List<UnifiedWmPlatformTypeEnum> platformTypes = new ArrayList<>();
         // Each platform needs both its enabled flag and a ready SDK. Results always keep the order
         // MT, ELEME, DY.
-        if (PlatformUtils.isPlatformEnabled(WmPlatformTypeEnum.MT) && WmSdkManager.getInstance().isReady()) {
+        if (OrderUtils3.isPlatformEnabled(WmPlatformTypeEnum.MT) && WmSdkManager.getInstance().isReady()) {
             platformTypes.add(UnifiedWmPlatformTypeEnum.MT);
         }
-        if (PlatformUtils.isPlatformEnabled(WmPlatformTypeEnum.ELE) && WmSdkManager.getInstance().isReady()) {
+        if (OrderUtils3.isPlatformEnabled(WmPlatformTypeEnum.ELE) && WmSdkManager.getInstance().isReady()) {
             platformTypes.add(UnifiedWmPlatformTypeEnum.ELEME);
         }
-        if (PlatformUtils.isPlatformEnabled(WmPlatformTypeEnum.DY) && WmSdkManager.getInstance().isReady()) {
+        if (OrderUtils3.isPlatformEnabled(WmPlatformTypeEnum.DY) && WmSdkManager.getInstance().isReady()) {
             platformTypes.add(UnifiedWmPlatformTypeEnum.DY);
         }
         return platformTypes;

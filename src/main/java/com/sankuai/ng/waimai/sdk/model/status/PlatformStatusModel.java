@@ -2,7 +2,7 @@ package com.sankuai.ng.waimai.sdk.model.status;
 
 import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.common.network.NetworkManager;
-import com.sankuai.ng.common.network.rx.ApiTransformers;
+import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.waimai.sdk.api.OrderApi;
 import com.sankuai.ng.waimai.sdk.api.bean.request.NoReminderStatusParam;
@@ -58,10 +58,10 @@ public class PlatformStatusModel implements PlatformStatusService {
                 .pageInfo(2)
                 .build();
 
-        // The cache is written in doOnNext, after ApiTransformers.transformer(). A result that
+        // The cache is written in doOnNext, after ErpObservableTransformer.transform(). A result that
         // fails there never reaches handlePurchaseInfo.
         return statusApi.queryPurchaseInfo(param)
-                .compose(ApiTransformers.transformer())
+                .compose(ErpObservableTransformer.transform())
                 .doOnNext(new Consumer<WmPurchaseInfoTO>() {
                     @Override
                     public void accept(@NonNull WmPurchaseInfoTO infoTO) throws Exception {
@@ -78,7 +78,7 @@ public class PlatformStatusModel implements PlatformStatusService {
      */
     @Override
     public Observable<WmBindingInfoTO> queryBindingInfo(int bizType) {
-        return statusApi.queryBindingInfo(bizType).compose(ApiTransformers.transformer());
+        return statusApi.getBindInfo(bizType).compose(ErpObservableTransformer.transform());
     }
 
     /**
@@ -90,7 +90,7 @@ public class PlatformStatusModel implements PlatformStatusService {
 
         // An operable entry marks the adapter as initialised. Unlike queryPlatformControlInfo,
         // this path does not default the service status to ACTIVATED.
-        return statusApi.queryPlatformControlStatus(param).compose(ApiTransformers.transformer()).doOnNext(new Consumer<List<WmPlatformControlStatusTO>>() {
+        return statusApi.queryOperableInfo(param).compose(ErpObservableTransformer.transform()).doOnNext(new Consumer<List<WmPlatformControlStatusTO>>() {
             @Override
             public void accept(List<WmPlatformControlStatusTO> statusTOS) throws Exception {
                 handleControlStatus(statusTOS);
@@ -111,7 +111,7 @@ public class PlatformStatusModel implements PlatformStatusService {
         // handleControlInfo applies the operable list before the goods list. A goods entry's
         // serviceStatus therefore overrides the ACTIVATED default set for the same bizType in one
         // response.
-        return statusApi.queryPlatformControlInfo(param).compose(ApiTransformers.transformer()).doOnNext(new Consumer<WmPlatformControlInfoTO>() {
+        return statusApi.queryOperableList(param).compose(ErpObservableTransformer.transform()).doOnNext(new Consumer<WmPlatformControlInfoTO>() {
             @Override
             public void accept(WmPlatformControlInfoTO infoTO) throws Exception {
                 handleControlInfo(infoTO);
@@ -130,7 +130,7 @@ public class PlatformStatusModel implements PlatformStatusService {
                                                   int bizType) {
         // isFirstLogin is sent as the integer 1 for a first login and 0 otherwise.
         return statusApi.queryPopupStatus(new QueryPopupStatusParam(isFirstLogin ? 1 : 0, bizType))
-                .compose(ApiTransformers.transformer());
+                .compose(ErpObservableTransformer.transform());
     }
 
     /**
@@ -142,7 +142,7 @@ public class PlatformStatusModel implements PlatformStatusService {
     public Observable<NoReminderStatusTO> queryNoReminderStatus(int noReminderType) {
         NoReminderStatusParam param = NoReminderStatusParam.builder().noReminderType(noReminderType).build();
 
-        return statusApi.queryNoReminderStatus(param).compose(ApiTransformers.transformer());
+        return statusApi.queryNoReminderStatus(param).compose(ErpObservableTransformer.transform());
     }
 
     /**
@@ -151,7 +151,7 @@ public class PlatformStatusModel implements PlatformStatusService {
     @Override
     public Observable<Boolean> updateNoReminderStatus(int bizType,
                                              int noReminderType) {
-        return statusApi.updateNoReminderStatus(new UpdateNoReminderStatusParam(bizType, noReminderType)).compose(ApiTransformers.transformer());
+        return statusApi.updateNoReminderStatus(new UpdateNoReminderStatusParam(bizType, noReminderType)).compose(ErpObservableTransformer.transform());
     }
 
 

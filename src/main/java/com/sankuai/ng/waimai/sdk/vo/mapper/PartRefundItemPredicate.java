@@ -1,6 +1,6 @@
 package com.sankuai.ng.waimai.sdk.vo.mapper;
 
-import com.sankuai.ng.waimai.sdk.vo.OrderDetailVO.DishVO.DishInfo;
+import com.sankuai.ng.waimai.sdk.vo.OrderDetailVO.Dish.DishInfo;
 
 import io.reactivex.functions.Predicate;
 

@@ -12,7 +12,7 @@ import com.sankuai.ng.waimai.sdk.constant.WmDishTypeEnum;
 import com.sankuai.ng.waimai.sdk.constant.WmInvoiceTypeEnum;
 import com.sankuai.ng.waimai.sdk.constant.WmPlatformTypeEnum;
 import com.sankuai.ng.waimai.sdk.vo.OrderDetailVO;
-import com.sankuai.ng.waimai.sdk.vo.OrderDetailVO.DishVO.DishInfo;
+import com.sankuai.ng.waimai.sdk.vo.OrderDetailVO.Dish.DishInfo;
 import com.sankuai.ng.waimai.sdk.vo.PartRefundVO;
 import com.sankuai.ng.waimai.sdk.vo.RejectReasonVO;
 import com.sankuai.ng.waimai.sdk.vo.WmRefundOrderShowVO;
