@@ -51,18 +51,19 @@ public final class PartRefundMapper {
 
         List<DishInfo> list = new ArrayList<>();
         for (PartRefundGoodInfoTO good : goods) {
-            // Every good is treated as a NORMAL dish. platformSku serves as both dishId and skuId,
+            // Every good is treated as a NORMAL dish. platformSku serves as itemNo, platformSku and skuId,
             // and refundQuantity starts at (0, 0).
             DishInfo vo = DishInfo.builder()
-                    .showType(WmDishItemShowTypeEnum.NORMAL)
-                    .dishType(WmDishTypeEnum.NORMAL)
-                    .dishId(good.platformSku)
-                    .skuId(good.platformSku)
-                    .name(good.foodName)
-                    .quantity(DishCountMapper.CountFormatter.format(String.valueOf(good.count)))
-                    .price(MoneyUtils.formatYuanWithSymbol(good.foodPrice))
-                    .totalPrice(MoneyUtils.formatYuanWithSymbol(good.foodPrice))
-                    .refundQuantity(Pair2.of(0, 0))
+                    .setShowType(WmDishItemShowTypeEnum.NORMAL)
+                    .setDishType(WmDishTypeEnum.NORMAL)
+                    .setItemNo(good.platformSku)
+                    .setPlatformSku(good.platformSku)
+                    .setSkuId(good.platformSku)
+                    .setName(good.foodName)
+                    .setQuantity(OrderDetailMapper2.DishMapper.formatQuantity(String.valueOf(good.count)))
+                    .setPrice(MoneyUtils.formatYuanWithSymbol(good.foodPrice))
+                    .setActualPrice(MoneyUtils.formatYuanWithSymbol(good.foodPrice))
+                    .setRefundQuantity(Pair2.of(0, 0))
                     .build();
 
             list.add(vo);
@@ -92,10 +93,10 @@ public final class PartRefundMapper {
 
         return PartRefundVO.builder()
                 .orderId(wmOrderId)
-                .platformType(type)
+                .platform(type)
                 .optionalGoods(optionalGood)
-                .totalQuantity(totalQuantity)
-                .reasons(reasons)
+                .totalGoodCount(totalQuantity)
+                .optionalReasons(reasons)
                 .invoiceType(WmInvoiceTypeEnum.OTHER)
                 .build();
     }
@@ -139,7 +140,7 @@ public final class PartRefundMapper {
         return Observable.fromIterable(order.dish.infos)
                 .filter(PartRefundItemPredicate.INSTANCE)
                 .toList()
-                .d();
+                .blockingGet();
     }
 
     /**
@@ -168,10 +169,10 @@ public final class PartRefundMapper {
         // goods.
         return PartRefundVO.builder()
                 .orderId(orderShow.orderId)
-                .platformType(WmPlatformTypeEnum.getType(expectPlatform))
+                .platform(WmPlatformTypeEnum.getType(expectPlatform))
                 .optionalGoods(orderShow.optionalGoods)
-                .totalQuantity(sumQuantity(orderShow.optionalGoods))
-                .reasons(reasonVOS)
+                .totalGoodCount(sumQuantity(orderShow.optionalGoods))
+                .optionalReasons(reasonVOS)
                 .refundAmount(MoneyUtils.formatYuan(0L))
                 .invoiceType(WmInvoiceTypeEnum.OTHER)
                 .build();
