@@ -79,7 +79,7 @@ public final class OrderDetailMapper2 {
                 .setPaymentV2(OrderDetailVO.PaymentV2.builder().build())
                 .setCancel(CancelMapper.buildCancelInfo(orderDetail))
                 .setRefund(RefundMapper.buildRefundInfo(orderDetail))
-                .setIdentityParams(OrderIdentityParams.buildIdentityParams(orderDetail.wmViewOrderId,
+                .setReportData(OrderIdentityParams.buildIdentityParams(orderDetail.wmViewOrderId,
                         UnifiedWmOrderAppointmentTypeEnum.getType(orderDetail.appointmentType),
                         WmPlatformTypeEnum.convert(OrderLiteMapper.platformTypeOf(orderDetail.waimaiType))))
                 .setReverseRefund(ReverseRefundMapper.buildReverseRefund(orderDetail))
@@ -160,16 +160,16 @@ public final class OrderDetailMapper2 {
 
             return OrderDetailVO.Refund.builder()
                     .setRefundStatus(refundStatus)
-                    .setRefundType(WmRefundTypeEnum.getType(orderDetail.refundType))
-                    .setDisplayRefundDesc(formatRefundDesc(orderDetail.refundType, orderDetail.refundDishCount, orderDetail.refundPrice, refundStatus))
-                    .setDisplayApplyRefundTime(formatApplyRefundTime(orderDetail.applyRefundTime, orderDetail.orderRefundTime))
+                    .setType(WmRefundTypeEnum.getType(orderDetail.refundType))
+                    .setDisplayTotalInfo(formatRefundDesc(orderDetail.refundType, orderDetail.refundDishCount, orderDetail.refundPrice, refundStatus))
+                    .setDisplayApplyTime(formatApplyRefundTime(orderDetail.applyRefundTime, orderDetail.orderRefundTime))
                     .setDisplayRefundTime(formatRefundTime(refundStatus, orderDetail.orderRefundTime))
-                    .setDisplayRefundAmount(formatRefundAmount(orderDetail.refundPrice, refundStatus))
-                    .setDisplayRefundMethod(formatRefundMethod(refundStatus, orderDetail.refundPath))
+                    .setDisplayPrice(formatRefundAmount(orderDetail.refundPrice, refundStatus))
+                    .setDisplayPath(formatRefundMethod(refundStatus, orderDetail.refundPath))
                     .setDisplayRefundStatus(formatRefundStatus(refundStatus))
-                    .setRefundReason(orderDetail.refundReason)
+                    .setReason(orderDetail.refundReason)
                     .setRefundDishes(refundDishes)
-                    .setLastRefundDishes(refundDishesCount).build();
+                    .setLastRefundDetails(refundDishesCount).build();
         }
 
         @Nullable
@@ -250,14 +250,14 @@ public final class OrderDetailMapper2 {
                         .setShowType(WmDishItemShowTypeEnum.REFUND)
                         .setDishType(WmDishTypeEnum.NORMAL)
                         .setPlatformSku(refundDetail.platformSku != null ? refundDetail.platformSku : "")
-                        .setPlatformSkuCode(refundDetail.platformSku != null ? refundDetail.platformSku : "")
-                        .setDisplayName(DishMapper.formatDishName(waimaiType, refundDetail.dishNameV2, getFoodSpec(refundDetail.dish), getFoodProperty(refundDetail.dish),
+                        .setItemNo(refundDetail.platformSku != null ? refundDetail.platformSku : "")
+                        .setName(DishMapper.formatDishName(waimaiType, refundDetail.dishNameV2, getFoodSpec(refundDetail.dish), getFoodProperty(refundDetail.dish),
                                 refundDetail.dish != null ? refundDetail.dish.additionalAttr : null))
-                        .setDisplayQuantity(DishMapper.formatQuantity(String.valueOf(refundDetail.quantity)))
-                        .setDisplayRefundQuantity(DishMapper.formatQuantity(String.valueOf(refundDetail.quantity)))
-                        .setDisplayRefundPrice(formatRefundAmountText(refundDetail.refundPrice, refundStatus))
+                        .setQuantity(DishMapper.formatQuantity(String.valueOf(refundDetail.quantity)))
+                        .setCurrentRefundNum(DishMapper.formatQuantity(String.valueOf(refundDetail.quantity)))
+                        .setPrice(formatRefundAmountText(refundDetail.refundPrice, refundStatus))
                         .setUnit(refundDetail.dish != null ? refundDetail.dish.unit : null)
-                        .setOffsets(Pair2.of(0, 0))
+                        .setRefundQuantity(Pair2.of(0, 0))
                         .build());
             }
             return dishInfos;
@@ -326,12 +326,12 @@ public final class OrderDetailMapper2 {
 
             return OrderDetailVO.Cancel.builder()
                     .setCancelStatus(cancelStatus)
-                    .setDisplayCanceller(formatCanceller(orderDetail.cancelerName))
+                    .setCancelerName(formatCanceller(orderDetail.cancelerName))
                     .setDisplayCancelTime(formatCancelTime(orderDetail))
-                    .setCancelReason(orderDetail.cancelReason)
+                    .setReason(orderDetail.cancelReason)
                     .setDisplayOperateTime(formatOperateTime(cancelStatus, orderDetail))
-                    .setDisplayCancelResult(formatCancelResult(cancelStatus))
-                    .setRefundDishes(refundDishes)
+                    .setDisplayOperateStatus(formatCancelResult(cancelStatus))
+                    .setCancelDishes(refundDishes)
                     .build();
         }
 
@@ -567,22 +567,21 @@ public final class OrderDetailMapper2 {
         @NonNull
         public static OrderDetailVO.Delivery buildDeliveryInfo(@NonNull OrderDetailTO orderDetail) {
             // The rider phone is turned to null when empty, but the recipient phone is passed
-            // through unchanged. The section is always visible.
+            // through unchanged.
             return OrderDetailVO.Delivery.builder()
-                    .setShippingType(parseShippingType(orderDetail.deliveryCode, orderDetail.deliveryPlatformType))
+                    .setType(parseShippingType(orderDetail.deliveryCode, orderDetail.deliveryPlatformType))
                     .setShippingStatus(WmShippingStatusEnum.getStatus(orderDetail.shippingStatus))
                     .setBusinessType(WmBusinessTypeEnum.getType(orderDetail.businessType))
-                    .setDisplayDeliveryMethod(formatDeliveryMethod(orderDetail.deliveryName, orderDetail.deliveryCode, orderDetail.deliveryPlatformType))
-                    .setDisplayRiderName(formatRiderName(orderDetail.dispatcherName))
-                    .setRiderPhone(emptyToNull(orderDetail.dispatcherMobile))
-                    .setDisplayRiderTip(formatRiderTip(orderDetail.deliveryTip))
-                    .setRecipientName(orderDetail.recipientName)
+                    .setDisplayType(formatDeliveryMethod(orderDetail.deliveryName, orderDetail.deliveryCode, orderDetail.deliveryPlatformType))
+                    .setDisplayDispatcherName(formatRiderName(orderDetail.dispatcherName))
+                    .setDispatcherPhone(emptyToNull(orderDetail.dispatcherMobile))
+                    .setDisplayDispatcherTip(formatRiderTip(orderDetail.deliveryTip))
+                    .setDisplayRecipientName(orderDetail.recipientName)
                     .setRecipientPhone(copyRecipientPhone(orderDetail.recipientPhone))
                     .setRecipientAddress(orderDetail.recipientAddress)
                     .setFavorites(orderDetail.favorites)
                     .setPoiFirstOrder(orderDetail.poiFirstOrder)
-                    .setVisible(true)
-                    .setCreateTime(orderDetail.ctime)
+                    .setPlaceTime(orderDetail.ctime)
                     .build();
         }
 
@@ -653,12 +652,12 @@ public final class OrderDetailMapper2 {
          */
         private static boolean isConfigEnabled() {
             IConfigService iConfigService = ServiceLocator.getService(IConfigService.class);
-            if (iConfigService == null || iConfigService.getBusinessConfig() == null || iConfigService.getBusinessConfig().getBusiness() == null) {
+            if (iConfigService == null || iConfigService.getBusinessConfig() == null || iConfigService.getBusinessConfig().getDefaultConfig() == null) {
                 return false;
             }
-            BusinessConfig2 config = iConfigService.getBusinessConfig().getBusiness();
-            if ((config != null) && (config.getDishChangeConfig() != null)) {
-                return config.getDishChangeConfig().isEnabled();
+            BusinessConfig2 config = iConfigService.getBusinessConfig().getDefaultConfig();
+            if ((config != null) && (config.getComboChangeDish() != null)) {
+                return config.getComboChangeDish().comboCanChangeDish();
             }
             return false;
         }
@@ -675,7 +674,7 @@ public final class OrderDetailMapper2 {
 
         @NonNull
         public static OrderDetailVO.Dish buildDishInfo(@NonNull OrderDetailTO orderDetail) {
-            WmStatusEnum statusEnum = OrderLiteMapper.getStatus(orderDetail.status, orderDetail.preparationStatus);
+            WmStatusEnum statusEnum = OrderLiteMapper.statusOf(orderDetail.status, orderDetail.preparationStatus);
             WmRefundStatusEnum refundStatus = RefundMapper.getRefundStatus(orderDetail);
             WmRefundStatusEnum cancelStatus = CancelMapper.getCancelStatus(orderDetail);
             boolean showRefundInfo = shouldShowRefundInfo(statusEnum, refundStatus, cancelStatus);
@@ -685,8 +684,8 @@ public final class OrderDetailMapper2 {
 
             return OrderDetailVO.Dish.builder()
                     .setDishTotalCount(orderDetail.dishTotalCount)
-                    .setDisplaySummary(formatDishSummary(String.valueOf(orderDetail.dishTotalCount), orderDetail.dishTotalPrice, null))
-                    .setDishInfos(buildDishItems(orderDetail.waimaiType, showRefundInfo, orderDetail.foods, refundDetailMap))
+                    .setDisplayTotalInfo(formatDishSummary(String.valueOf(orderDetail.dishTotalCount), orderDetail.dishTotalPrice, null))
+                    .setInfos(buildDishItems(orderDetail.waimaiType, showRefundInfo, orderDetail.foods, refundDetailMap))
                     .build();
         }
 
@@ -755,14 +754,14 @@ public final class OrderDetailMapper2 {
                             .setDishType(WmDishTypeEnum.NORMAL)
                             .setPlatformSku(food.platformSku)
                             .setItemNo(food.itemNo)
-                            .setPlatformSkuCode(food.platformSku)
+                            .setRealItemNo(food.platformSku)
                             .setSkuId(food.skuId)
-                            .setDisplayName(DishMapper.formatDishName(waimaiType, food.foodNameV2, food.spec, food.foodProperty,
+                            .setName(DishMapper.formatDishName(waimaiType, food.foodNameV2, food.spec, food.foodProperty,
                                     food.additionalAttr))
-                            .setDisplayQuantity(DishMapper.formatQuantity(String.valueOf(food.quantity)))
-                            .setDisplayPrice(MoneyUtils.formatYuanWithSymbol(food.price))
-                            .setOffsets(Pair2.of(0, 0))
-                            .setComboItems(food.items)
+                            .setQuantity(DishMapper.formatQuantity(String.valueOf(food.quantity)))
+                            .setPrice(MoneyUtils.formatYuanWithSymbol(food.price))
+                            .setRefundQuantity(Pair2.of(0, 0))
+                            .setSubDishes(food.items)
                             .setSideItems(food.sideItems)
                             .setTypeCode(food.typeCode)
                             .setNewCombo(hasNewCombo)
@@ -784,10 +783,10 @@ public final class OrderDetailMapper2 {
                                 .setPlatformSku(food.platformSku)
                                 .setItemNo(item.itemNo)
                                 .setSkuId(food.skuId)
-                                .setDisplayName(DishMapper.formatDishNameWithPrice(waimaiType, item.foodNameV2, item.spec, item.foodProperty,
+                                .setName(DishMapper.formatDishNameWithPrice(waimaiType, item.foodNameV2, item.spec, item.foodProperty,
                                         item.amountOnCombo))
-                                .setOffsets(Pair2.of(0, 0))
-                                .setFromChange(fromChange)
+                                .setRefundQuantity(Pair2.of(0, 0))
+                                .setChangedSubDish(fromChange)
                                 .build());
                     }
                 }
@@ -819,11 +818,11 @@ public final class OrderDetailMapper2 {
                             .setDishType(WmDishTypeEnum.CHANGE_BTN)
                             .setPlatformSku(food.platformSku)
                             .setItemNo(food.itemNo)
-                            .setPlatformSkuCode(food.platformSku)
+                            .setRealItemNo(food.platformSku)
                             .setSkuId(food.skuId)
-                            .setDisplayQuantity(String.valueOf(remainingQuantity))
-                            .setOffsets(Pair2.of(0, 0))
-                            .setComboItems(food.items)
+                            .setQuantity(String.valueOf(remainingQuantity))
+                            .setRefundQuantity(Pair2.of(0, 0))
+                            .setSubDishes(food.items)
                             .setNewCombo(hasNewCombo)
                             .build());
                 }
@@ -869,7 +868,7 @@ public final class OrderDetailMapper2 {
             // last, after two spaces and an x, behind any spec and property.
             StringBuilder sb = new StringBuilder(dishName);
             String priceDesc = MessageFormat.format("  x{0}",
-                    NumberFormatMapper.DecimalFormatter.format(NumberUtils.parseDoubleOrDefault(amountOnCombo, 0.0))
+                    OrderDetailV2Mapper.DishMapper.formatQuantity(NumberUtils.parseDoubleOrDefault(amountOnCombo, 0.0))
             );
             if (!StringUtils2.isEmpty(spec)) {
                 sb.append(MessageFormat.format("（{0}）", spec));
@@ -893,34 +892,33 @@ public final class OrderDetailMapper2 {
         public static OrderDetailVO.Header2 buildOrderInfo(@NonNull OrderDetailTO orderDetail) {
             return OrderDetailVO.Header2.builder()
                     .setDaySeq(OrderLiteMapper.prefixHash(orderDetail.daySeq))
-                    .setPlatformType(OrderLiteMapper.platformTypeOf(orderDetail.waimaiType))
-                    .setStatus(OrderLiteMapper.getStatus(orderDetail.status, orderDetail.preparationStatus))
+                    .setPlatform(OrderLiteMapper.platformTypeOf(orderDetail.waimaiType))
+                    .setStatus(OrderLiteMapper.statusOf(orderDetail.status, orderDetail.preparationStatus))
                     .setPreparationStatus(WmPreparationStatusEnum.getStatus(orderDetail.preparationStatus))
                     .setDisplayStatus(OrderLiteMapper.displayStatusText(
                             orderDetail.waimaiType, orderDetail.status, orderDetail.preparationStatus,
                             orderDetail.deliveryCode, orderDetail.deliveryPlatformType, orderDetail.shippingStatus))
-                    .setAppointmentLabel(LiteV2Mapper.appointmentLabel(WmBusinessTypeEnum.getType(orderDetail.businessType),
+                    .setDeliveryTime(LiteV2Mapper.appointmentLabel(WmBusinessTypeEnum.getType(orderDetail.businessType),
                             UnifiedWmOrderAppointmentTypeEnum.getType(orderDetail.appointmentType),
                             orderDetail.expectingDeliveryTime, OrderLiteMapper.platformTypeOf(orderDetail.waimaiType)))
-                    .setDisplayTotalPrice(formatTotalPrice(orderDetail.totalPrice, orderDetail.payType))
+                    .setDisplayTotalPriceInfo(formatTotalPrice(orderDetail.totalPrice, orderDetail.payType))
                     .setWmViewOrderId(orderDetail.wmViewOrderId)
                     .setDisplayWmViewOrderId(formatPlatformOrderId(orderDetail.wmViewOrderId))
                     .setOrderId(orderDetail.orderId)
                     .setDisplayOrderId(formatPosOrderId(orderDetail.orderId))
-                    .setDisplayOrderTime(formatOrderTime(orderDetail.ctime))
-                    .setDisplayReceiver(formatReceiver(orderDetail.confirmName))
-                    .setOrderCompleteTime(orderDetail.orderCompleteTime)
+                    .setDisplayCreateTime(formatOrderTime(orderDetail.ctime))
+                    .setDisplayConfirmName(formatReceiver(orderDetail.confirmName))
+                    .setCompleteTime(orderDetail.orderCompleteTime)
                     .setDisplayCompleteTime(formatCompleteTime(orderDetail.orderCompleteTime))
                     .setDisplayCancelTime(formatCancelTime(orderDetail))
                     .setCaution(orderDetail.caution)
-                    .setDisplayInvoice(formatInvoiceTitle(orderDetail.hasInvoiced, orderDetail.invoiceTitle, orderDetail.taxpayerId))
+                    .setInvoiceInfo(formatInvoiceTitle(orderDetail.hasInvoiced, orderDetail.invoiceTitle, orderDetail.taxpayerId))
                     .setInvoiceType(WmInvoiceTypeEnum.getType(orderDetail.invoiceType))
                     .setInvoiceSource(WmInvoiceSourceEnum.getType(orderDetail.invoiceSource))
-                    .setVisible(true)
-                    .setCreateTime(orderDetail.ctime)
+                    .setPlaceTime(orderDetail.ctime)
                     .setOrderTagList(orderDetail.orderTagList)
                     .setGroupShippingInfo(orderDetail.groupShippingInfo)
-                    .setReverseRefundFlag(isFlagSet(orderDetail.reverseRefundType))
+                    .setReverseRefund(isFlagSet(orderDetail.reverseRefundType))
                     .setExtendType(WmExtendType.getType(orderDetail.extendType))
                     .build();
         }
@@ -1009,7 +1007,7 @@ public final class OrderDetailMapper2 {
         public static OrderDetailVO.ReverseRefund buildReverseRefund(@NonNull OrderDetailTO orderDetail) {
             // The reverse-refund value is carried over without any mapping.
             return OrderDetailVO.ReverseRefund.builder()
-                    .setReverseRefund(orderDetail.reverseRefund)
+                    .setInfos(orderDetail.reverseRefund)
                     .build();
         }
     }
