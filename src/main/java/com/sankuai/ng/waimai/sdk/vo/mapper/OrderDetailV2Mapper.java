@@ -104,7 +104,7 @@ public final class OrderDetailV2Mapper implements Mapper {
             WmShippingTypeEnum shippingTypeEnum = LiteV2Mapper.shippingType(unified.shipping);
             WmShippingStatusEnum shippingStatusEnum = LiteV2Mapper.shippingStatus(unified.shipping.lastApplication);
             return OrderDetailVO.Header2.builder()
-                    .setDaySeq(OrderLiteMapper.platformTypeOf(unified.identity.platformDaySeq))
+                    .setDaySeq(OrderLiteMapper.prefixHash(unified.identity.platformDaySeq))
                     .setPlatform(platformTypeEnum)
                     .setStatus(statusEnum)
                     .setPreparationStatus(WmPreparationStatusEnum.getStatus(unified.kitchen.preparationStatus))
@@ -144,7 +144,7 @@ public final class OrderDetailV2Mapper implements Mapper {
                     .setInvoiceType(getInvoiceType(unified.invoicing))
                     .setInvoiceSource(getInvoiceSource(unified.invoicing))
                     .setAbortType(getAbortType(unified.aborting))
-                    .setHideRecipientPhone(true)
+                    .setHideCoreInfo(true)
                     .build();
         }
 
@@ -350,7 +350,7 @@ public final class OrderDetailV2Mapper implements Mapper {
                                 .setQuantity(OrderDetailMapper2.DishMapper.formatQuantity(quantityLabel))
                                 .setPrice(MoneyUtils.formatYuanWithSymbol(s.aggregatePrice.origin))
                                 .setActualPrice(MoneyUtils.formatYuanWithSymbol(s.aggregatePrice.actual))
-                                .setSideItems(Pair2.of(0, 0))
+                                .setRefundQuantity(Pair2.of(0, 0))
                                 .setDiscounts(s.discounts)
                                 .build();
                     }).onErrorReturn(e -> {
@@ -362,7 +362,7 @@ public final class OrderDetailV2Mapper implements Mapper {
                                 .setShowType(WmDishItemShowTypeEnum.NORMAL)
                                 .setDishType(WmDishTypeEnum.NORMAL)
                                 .setItemNo("")
-                                .setSideItems(Pair2.of(0, 0))
+                                .setRefundQuantity(Pair2.of(0, 0))
                                 .build();
                     }).filter(s -> s.name != null)
                     .toList().blockingGet();
@@ -943,7 +943,7 @@ public final class OrderDetailV2Mapper implements Mapper {
                                 .setCurrentRefundNum(OrderDetailMapper2.DishMapper.formatQuantity(DishMapper.formatQuantity(item.currentRefundNum.doubleValue())))
                                 .setPrice(MoneyUtils.formatYuanWithSymbol(item.price))
                                 .setActualPrice(MoneyUtils.formatYuanWithSymbol(item.price))
-                                .setSideItems(Pair2.of(0, 0))
+                                .setRefundQuantity(Pair2.of(0, 0))
                                 .build();
                     }).onErrorReturn(e -> {
                         // The placeholder has no name and is dropped by the filter below. Items
@@ -953,7 +953,7 @@ public final class OrderDetailV2Mapper implements Mapper {
                                 .setShowType(WmDishItemShowTypeEnum.REFUND)
                                 .setDishType(WmDishTypeEnum.NORMAL)
                                 .setItemNo("")
-                                .setSideItems(Pair2.of(0, 0))
+                                .setRefundQuantity(Pair2.of(0, 0))
                                 .build();
                     }).filter(s -> s.name != null)
                     .toList().blockingGet();
