@@ -162,10 +162,10 @@ public final class LiteV2Mapper implements Mapper {
         // blockingFirst returns ONLINE, and any error in the chain is logged and also becomes
         // ONLINE.
         return Observable.just(paymentGroup)
-                .flatMap(PaymentItemsFunction.INSTANCE)
-                .filter(PayBehaviorFilter.INSTANCE)
-                .map(OnlineTypeMapper.INSTANCE)
-                .map(PayTypeMapper.INSTANCE)
+                .flatMap(LiteV2Mapper::paymentItems)
+                .filter(LiteV2Mapper::isPayBehavior)
+                .map(LiteV2Mapper::onlineType)
+                .map(WmPayTypeEnum::getType)
                 .onErrorReturn(PayTypeErrorHandler.INSTANCE)
                 .blockingFirst(WmPayTypeEnum.ONLINE);
     }
@@ -247,17 +247,17 @@ public final class LiteV2Mapper implements Mapper {
             temp = Observable.just(detail)
                     .flatMap(CancellationHistoriesFunction.INSTANCE)
                     .filter(CancellationHistoryFilter.INSTANCE)
-                    .map(ApplicationHistoryMapper.INSTANCE)
-                    .onErrorReturn(ErrorResultMapper.INSTANCE)
+                    .map(LiteV2Mapper::cancelHistoryTime)
+                    .onErrorReturn(LiteV2Mapper::cancelHistoryOnError)
                     .blockingLast(0L);
 
         } else if (WmRefundStatusEnum.PROCESSING.equals(refundingStatus)) {
             // 退款申请处理中，取最后一次申请退款的时间
             temp = Observable.just(detail)
-                    .flatMap(OrderDetailMapper.INSTANCE)
-                    .filter(RefundHistoryFilter.INSTANCE)
-                    .map(RefundHistoryMapper.INSTANCE)
-                    .onErrorReturn(RefundHistoryErrorHandler.INSTANCE)
+                    .flatMap(LiteV2Mapper::refundHistories)
+                    .filter(LiteV2Mapper::isRefundingApply)
+                    .map(LiteV2Mapper::refundHistoryTime)
+                    .onErrorReturn(LiteV2Mapper::refundHistoryOnError)
                     .blockingLast(0L);
         }
 
@@ -324,10 +324,10 @@ public final class LiteV2Mapper implements Mapper {
             return false;
         }
         return Observable.just(operateLogGroup)
-                .flatMap(SuccessItemsFunction.INSTANCE)
-                .filter(RemindOperationFilter.INSTANCE)
-                .map(ItemMapper.INSTANCE)
-                .onErrorReturn(RemindedErrorHandler.INSTANCE)
+                .flatMap(LiteV2Mapper::successItems)
+                .filter(LiteV2Mapper::isRemindOperation)
+                .map(LiteV2Mapper::reminded)
+                .onErrorReturn(LiteV2Mapper::remindedOnError)
                 .blockingFirst(false);
     }
 
@@ -369,10 +369,10 @@ public final class LiteV2Mapper implements Mapper {
         }
 
         return Observable.just(operateLogGroup)
-                .flatMap(OperateLogGroupMapper.INSTANCE)
-                .filter(FailedItemFilter.INSTANCE)
-                .map(FailedItemMapper.INSTANCE)
-                .onErrorReturn(AcceptFailedErrorHandler.INSTANCE)
+                .flatMap(LiteV2Mapper::failedItemsStream)
+                .filter(LiteV2Mapper::isAcceptanceConfirmed)
+                .map(LiteV2Mapper::failedReason)
+                .onErrorReturn(LiteV2Mapper::acceptFailedOnError)
                 .blockingFirst("");
     }
 
@@ -483,13 +483,13 @@ public final class LiteV2Mapper implements Mapper {
             return Observable.just(aborting)
                     .map(CancelStatusFunction.INSTANCE)
                     .map(CancelToRefundStatusFunction.INSTANCE)
-                    .onErrorReturn(CancelStatusErrorHandler.INSTANCE)
+                    .onErrorReturn(LiteV2Mapper::cancelStatusOnError)
                     .blockingFirst(WmRefundStatusEnum.OTHER);
         } else if (WmAbortTypeEnum.REFUNDING.equals(abortType)) {
             return Observable.just(aborting)
-                    .map(RefundingStatusFunction.INSTANCE)
-                    .map(RefundStatusMapper.INSTANCE)
-                    .onErrorReturn(RefundStatusErrorHandler.INSTANCE)
+                    .map(LiteV2Mapper::refundingStatus)
+                    .map(WmRefundStatusEnum::getStatus)
+                    .onErrorReturn(LiteV2Mapper::refundStatusOnError)
                     .blockingFirst(WmRefundStatusEnum.OTHER);
         }
         return WmRefundStatusEnum.OTHER;
