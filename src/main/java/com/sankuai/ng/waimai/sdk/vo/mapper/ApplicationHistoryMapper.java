@@ -6,4 +6,4 @@ import com.sankuai.ng.waimai.sdk.api.bean.result.WmOrderDetailV2TO;
  * Stateless RxJava function that maps one cancellation application history through
  * LiteV2Mapper.mapCancellationHistory.
  */
-class ApplicationHistoryMapper implements io.reactivex.functions.Function {  public static final ApplicationHistoryMapper INSTANCE=new ApplicationHistoryMapper();public ApplicationHistoryMapper(){ }  @Override public final Object apply(java.lang.Object t){ return LiteV2Mapper.mapCancellationHistory((WmOrderDetailV2TO.AbortingGroup.CancellationGroup.Application.History)t); }}
+class ApplicationHistoryMapper implements io.reactivex.functions.Function {  public static final ApplicationHistoryMapper INSTANCE=new ApplicationHistoryMapper();public ApplicationHistoryMapper(){ }  @Override public final Object apply(java.lang.Object t) throws Exception { return LiteV2Mapper.cancelHistoryTime((WmOrderDetailV2TO.AbortingGroup.CancellationGroup.Application.History)t); }}

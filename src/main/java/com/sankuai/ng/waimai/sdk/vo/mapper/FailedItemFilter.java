@@ -12,5 +12,5 @@ class FailedItemFilter implements io.reactivex.functions.Predicate {
   public FailedItemFilter(){ }
   
   @Override
-  public final boolean test(java.lang.Object t){ return LiteV2Mapper.filterFailedItem((WmOrderDetailV2TO.OperateLogGroup.FailedItem)t); }
+  public final boolean test(java.lang.Object t) throws Exception { return LiteV2Mapper.isAcceptanceConfirmed((WmOrderDetailV2TO.OperateLogGroup.FailedItem)t); }
 }

@@ -12,5 +12,5 @@ class FailedItemMapper implements io.reactivex.functions.Function {
   public FailedItemMapper(){ }
   
   @Override
-  public final Object apply(java.lang.Object t){ return LiteV2Mapper.mapFailedItem((WmOrderDetailV2TO.OperateLogGroup.FailedItem)t); }
+  public final Object apply(java.lang.Object t) throws Exception { return LiteV2Mapper.failedReason((WmOrderDetailV2TO.OperateLogGroup.FailedItem)t); }
 }
