@@ -189,7 +189,7 @@ public final class ComboSubDishMapper {
     private static ComboSubDishVO.Dish buildMainDishItem(OrderDetailTO.FoodTO.DishItemTO item) {
         // A null amountOnCombo is shown as 0. The numeric quantity below is parsed back from this
         // formatted text, so both always agree.
-        String quantityFormatted = MessageFormat.format("x{0}", DecimalFormatter.DEFAULT.format(NumberUtils.orDefaultDouble(item.amountOnCombo, 0.0)));
+        String quantityFormatted = MessageFormat.format("x{0}", OrderDetailV2Mapper.DishMapper.formatQuantity(NumberUtils.parseDoubleOrDefault(item.amountOnCombo, 0.0)));
         String dishInfoName = TextUtils.isEmpty(item.spec) ? String.format(Locale.getDefault(), "%s  %s", item.foodNameV2, quantityFormatted) :
                 String.format(Locale.getDefault(), "%s（%s）  %s", item.foodNameV2, item.spec, quantityFormatted);
         return ComboSubDishVO.Dish.builder()

@@ -56,7 +56,7 @@ public final class PageV2Mapper implements Mapper<WmOrderPageV2TO<WmOrderDetailV
                 .onErrorResumeNext(PageV2Mapper::onMapError)
                 .filter(PageV2Mapper::hasItems)
                 .toList()
-                .d();
+                .blockingGet();
     }
 
     static OrderLiteVO mapOrder(WmOrderDetailV2TO data) throws Exception {

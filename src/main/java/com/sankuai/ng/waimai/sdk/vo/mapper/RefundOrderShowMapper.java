@@ -18,7 +18,7 @@ public final class RefundOrderShowMapper implements Mapper<WmRefundOrderShowTO, 
         // whatever the order's source. orderId is stored in its string form.
         return WmRefundOrderShowVO.builder()
                 .orderId(String.valueOf(in.orderId))
-                .optionalGoods(DishItemMapper.DecimalFormatter.mapDishes(WmPlatformTypeEnum.SELF_RUN.type, WmDishItemShowTypeEnum.REFUND, in.item))
+                .optionalGoods(OrderDetailV2Mapper.DishMapper.getDishes(WmPlatformTypeEnum.SELF_RUN.type, WmDishItemShowTypeEnum.REFUND, in.item))
                 .build();
     }
 
