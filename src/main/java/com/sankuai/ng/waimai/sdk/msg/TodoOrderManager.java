@@ -105,7 +105,7 @@ public final class TodoOrderManager {
      * only a warning, and nothing in this class calls it again.
      */
     private void loadMessages() {
-        if (!WmSdk.getPolicy().isEnabled()) {
+        if (!WmSdk.getPolicy().isAnyEnabled()) {
             LogHelper.warn(LOG_TAG, "getMessages:pos Waimai settings is not enabled");
             return;
         }

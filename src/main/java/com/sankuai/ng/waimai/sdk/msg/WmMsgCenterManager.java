@@ -22,7 +22,7 @@ import com.sankuai.ng.waimai.sdk.model.operate.WmOperateService;
 import com.sankuai.ng.waimai.sdk.presenter.event.RefundVerifyEvent;
 import com.sankuai.ng.waimai.sdk.presenter.event.RxBusUtils;
 import com.sankuai.ng.waimai.sdk.sdk.WmSdk;
-import com.sankuai.ng.waimai.sdk.util.MonitorLogger;
+import com.sankuai.ng.waimai.sdk.util.Extension;
 import com.sankuai.ng.waimai.sdk.util.OrderBookingReporter;
 import com.sankuai.ng.waimai.sdk.util.OrderUtils3;
 import com.sankuai.ng.waimai.sdk.vo.OrderDetailVO;
@@ -135,7 +135,7 @@ public final class WmMsgCenterManager {
     private void onHandleMsg(@Nullable MessageCenterEvent event) {
         // The policy check comes before any payload checks, so nothing is logged as malformed
         // while this module is disabled.
-        if (!WmSdk.getPolicy().isEnabled()) {
+        if (!WmSdk.getPolicy().isAnyEnabled()) {
             LogHelper.warn(TAG, "onHandleMsg: waimai is not enabled");
             return;
         }
@@ -428,7 +428,7 @@ public final class WmMsgCenterManager {
                             public void onSubscribe(@NonNull Disposable disposable) {
                                 super.onSubscribe(disposable);
                                 OrderBookingReporter
-                                        .reportRejectOrderStart(orderId, (OrderDetailVO) null, (String) null);
+                                        .reportRejectOrderRequest(orderId, (OrderDetailVO) null, (String) null);
                             }
 
                             @Override
@@ -440,7 +440,7 @@ public final class WmMsgCenterManager {
                             @Override
                             public void onApiError(ApiException error) {
                                 super.onApiError(error);
-                                OrderBookingReporter.reportRejectOrderFail(orderId, null, error);
+                                OrderBookingReporter.reportRejectOrderFailure(orderId, null, error);
                             }
                         });
     }
@@ -475,14 +475,14 @@ public final class WmMsgCenterManager {
         }
         // The operation is reported only when the refund dialog is actually shown, after the
         // cancellation redirect.
-        MonitorLogger.reportOperation(this, platformType, OperationVO.CONFIRM_ORDER_REFUNDING);
+        Extension.clickOperation(this, platformType, OperationVO.CONFIRM_ORDER_REFUNDING);
         // aborting may be null here when the payload has no abort section; the mapper receives it
         // as is.
         ArrayList<RetreatGoodsInfoVO> retreatGoodsInfos = OrderUtils3.toRetreatGoodsInfos(
-                OrderDetailV2Mapper.REFUND_MAPPER.getRefundItems(outPlatformType.type,
+                OrderDetailV2Mapper.RefundMapper.getRefundItems(outPlatformType.type,
                         WmAbortTypeEnum.REFUNDING, dataTO.aborting));
         // The loss-report option in the dialog depends on the refund-type dishes of the order.
-        boolean allowReportLoss = OrderUtils3.isAllowReportLoss(OrderDetailV2Mapper.DISH_MAPPER.getDishes(
+        boolean allowReportLoss = OrderUtils3.isAllowReportLoss(OrderDetailV2Mapper.DishMapper.getDishes(
                 outPlatformType.type, WmDishItemShowTypeEnum.REFUND, dataTO.item));
         // The cancel-refundable check decides the dialog's flag on the confirm path; the reject
         // path uses isPreparationRefundable instead.
@@ -532,7 +532,7 @@ public final class WmMsgCenterManager {
         // sections must be present.
         WmStatusEnum status = WmStatusEnum.getStatus(dataTO.base.status, dataTO.kitchen.preparationStatus);
         return OrderUtils3
-                .isShippingCanceled(status, WmPreparationStatusEnum.getStatus(dataTO.kitchen.preparationStatus));
+                .needsPreparation(status, WmPreparationStatusEnum.getStatus(dataTO.kitchen.preparationStatus));
     }
 
     /**
@@ -571,7 +571,7 @@ public final class WmMsgCenterManager {
                 return;
             }
         }
-        MonitorLogger.reportOperation(this, platformType, OperationVO.REJECT_ORDER_REFUNDING);
+        Extension.clickOperation(this, platformType, OperationVO.REJECT_ORDER_REFUNDING);
         // The reject dialog gets no goods list and always disables reporting losses.
         ArrayList<RetreatGoodsInfoVO> retreatGoodsInfos = new ArrayList<>();
         msgCenterView.showRefundVerifyDialog(String.valueOf(dataTO.identity.wmOrderId),
@@ -597,14 +597,14 @@ public final class WmMsgCenterManager {
         if (ensureMsgCenterView()) {
             return;
         }
-        MonitorLogger.reportOperation(this, platformType, OperationVO.CONFIRM_ORDER_REFUNDING);
+        Extension.clickOperation(this, platformType, OperationVO.CONFIRM_ORDER_REFUNDING);
         // Cancellation items and dishes are mapped with the payload platform; the confirm call
         // still uses the routing platformType.
         WmPlatformTypeEnum outPlatformType = WmPlatformTypeEnum.getType(dataTO.identity.wmPlatformType);
         ArrayList<RetreatGoodsInfoVO> retreatGoodsInfos = OrderUtils3.toRetreatGoodsInfos(
-                OrderDetailV2Mapper.REFUND_MAPPER.getRefundItems(outPlatformType.type,
+                OrderDetailV2Mapper.RefundMapper.getRefundItems(outPlatformType.type,
                         WmAbortTypeEnum.CANCELLATION, dataTO.aborting));
-        boolean allReportGoodsLoss = OrderUtils3.isAllowReportLoss(OrderDetailV2Mapper.DISH_MAPPER.getDishes(
+        boolean allReportGoodsLoss = OrderUtils3.isAllowReportLoss(OrderDetailV2Mapper.DishMapper.getDishes(
                 outPlatformType.type, WmDishItemShowTypeEnum.REFUND, dataTO.item));
         // Shares CONFIRM_ORDER_REFUNDING with the refund dialog; only the CANCELLATION abort type
         // tells them apart.
@@ -632,7 +632,7 @@ public final class WmMsgCenterManager {
         if (ensureMsgCenterView()) {
             return;
         }
-        MonitorLogger.reportOperation(this, platformType, OperationVO.REJECT_ORDER_REFUNDING);
+        Extension.clickOperation(this, platformType, OperationVO.REJECT_ORDER_REFUNDING);
         ArrayList<RetreatGoodsInfoVO> retreatGoodsInfos = new ArrayList<>();
         msgCenterView.showRefundVerifyDialog(String.valueOf(dataTO.identity.wmOrderId),
                 platformType, OperationVO.REJECT_ORDER_REFUNDING, WmAbortTypeEnum.CANCELLATION,
@@ -660,18 +660,18 @@ public final class WmMsgCenterManager {
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 super.onSubscribe(disposable);
-                OrderBookingReporter.reportPrepareOrderStart(orderId, null);
+                OrderBookingReporter.reportPreparedRequest(orderId, null);
             }
 
             @Override
             public void onSuccess(@NonNull Boolean result) {
                 super.onSuccess(result);
-                OrderBookingReporter.reportPrepareOrderSuccess(orderId, null);
+                OrderBookingReporter.reportPreparedSuccess(orderId, null);
             }
 
             @Override
             public void onApiError(ApiException error) {
-                OrderBookingReporter.reportPrepareOrderFail(orderId, null, error);
+                OrderBookingReporter.reportPreparedFailure(orderId, null, error);
                 // Error codes 1044 and 22002 show a fixed stock message and skip the base
                 // callback, so no error log is written for them; other codes fall through to the
                 // base toast.
@@ -792,7 +792,7 @@ public final class WmMsgCenterManager {
         @Override
         public void onSubscribe(@NonNull Disposable disposable) {
             super.onSubscribe(disposable);
-            OrderBookingReporter.reportConfirmOrderStart(orderId, (OrderDetailVO) null);
+            OrderBookingReporter.reportConfirmOrderRequest(orderId, (OrderDetailVO) null);
         }
 
         @Override
@@ -805,7 +805,7 @@ public final class WmMsgCenterManager {
         public void onApiError(ApiException error) {
             // Does not call super, so failures are reported and toasted but not logged through the
             // base class. Codes 1044 and 22002 replace the server message with the stock toast.
-            OrderBookingReporter.reportConfirmOrderFail(orderId, null, error);
+            OrderBookingReporter.reportConfirmOrderFailure(orderId, null, error);
             if (error.getErrorCode() == 1044
                     || error.getErrorCode() == 22002) {
                 ToastUtils.show("库存不足，请修改库存后接单");
@@ -828,7 +828,7 @@ public final class WmMsgCenterManager {
         public void onSubscribe(@NonNull Disposable disposable) {
             super.onSubscribe(disposable);
             OrderBookingReporter
-                    .reportConfirmRefundStart(orderId, (OrderDetailVO) null, (Boolean) null);
+                    .reportConfirmRefundRequest(orderId, (OrderDetailVO) null, (Boolean) null);
         }
 
         @Override
@@ -841,7 +841,7 @@ public final class WmMsgCenterManager {
         public void onApiError(ApiException error) {
             // super runs first, so the toast appears before the failure report.
             super.onApiError(error);
-            OrderBookingReporter.reportConfirmRefundFail(orderId, null, error);
+            OrderBookingReporter.reportConfirmRefundFailure(orderId, null, error);
         }
     }
 
@@ -857,7 +857,7 @@ public final class WmMsgCenterManager {
         @Override
         public void onSubscribe(@NonNull Disposable disposable) {
             super.onSubscribe(disposable);
-            OrderBookingReporter.reportRejectRefundStart(orderId, null);
+            OrderBookingReporter.reportRejectRefundRequest(orderId, null);
         }
 
         @Override
@@ -869,7 +869,7 @@ public final class WmMsgCenterManager {
         @Override
         public void onApiError(ApiException error) {
             super.onApiError(error);
-            OrderBookingReporter.reportRejectRefundFail(orderId, null, error);
+            OrderBookingReporter.reportRejectRefundFailure(orderId, null, error);
         }
     }
     // endregion

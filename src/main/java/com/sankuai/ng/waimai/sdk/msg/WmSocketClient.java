@@ -102,7 +102,7 @@ public final class WmSocketClient implements MessageHandler {
     @Override
     public void handleMessage(@Nullable Message message) {
         //未接入外卖不响应任何socket消息
-        if (!WmSdk.getPolicy().isEnabled()) {
+        if (!WmSdk.getPolicy().isAnyEnabled()) {
             LogHelper.warn(TAG, "handleMessage: waimai is not enabled");
             return;
         }

@@ -221,7 +221,7 @@ abstract class BaseOrderModel implements OrderRepository {
             orderStatus.addAll(statusEnum.unifiedStatusEnums);
         }
         if (OrderUtils3.isPlatformEnabled(WmPlatformTypeEnum.OPEN_PLATFORM)) {
-            if (WmSdk.getPolicy().isEnabled()) {
+            if (WmSdk.getPolicy().isAnyEnabled()) {
                 WmOrderQueryCriteriaV2Param searchParam = new WmOrderQueryCriteriaV2Param();
                 searchList.put((long) WmPlatformTypeEnum.OPEN_PLATFORM.type, searchParam);
                 searchParam.setWmPlatformTypes(new EnumSetCriteriaParam<UnifiedWmPlatformTypeEnum>(WmPlatformTypeEnum.OPEN_PLATFORM.unifiedTypeEnums));

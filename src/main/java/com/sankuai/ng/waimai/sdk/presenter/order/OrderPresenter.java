@@ -29,7 +29,7 @@ import com.sankuai.ng.waimai.sdk.model.status.PurchaseViewBuilder;
 import com.sankuai.ng.waimai.sdk.presenter.BaseRxPresenter;
 import com.sankuai.ng.waimai.sdk.sdk.WmSdk;
 import com.sankuai.ng.waimai.sdk.util.BlockOrderConfig;
-import com.sankuai.ng.waimai.sdk.util.MonitorLogger;
+import com.sankuai.ng.waimai.sdk.util.Extension;
 import com.sankuai.ng.waimai.sdk.util.OrderBookingReporter;
 import com.sankuai.ng.waimai.sdk.util.OrderUtils;
 import com.sankuai.ng.waimai.sdk.util.PlatformStatusHelper;
@@ -401,7 +401,7 @@ public class OrderPresenter extends BaseRxPresenter<OrderContract.View2> impleme
     @Override
     public void stopPolling() {
         LogHelper.info(TAG, platformType + " openBreakConfigDialog");
-        MonitorLogger.reportPlatformSecondary(this, platformType);
+        Extension.clickSecondaryCode(this, platformType);
         operateModel.getOrderSettings(new ShopBreakConfigCallback(this));
     }
 
