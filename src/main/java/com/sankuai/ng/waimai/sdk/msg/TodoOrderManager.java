@@ -40,7 +40,7 @@ public final class TodoOrderManager {
      * The repository starts as the SELF_RUN platform's; setModel may replace it later.
      */
     private TodoOrderManager() {
-        model = PlatformModels.getOrderRepository(WmPlatformTypeEnum.SELF_RUN);
+        model = PlatformModels.getOrderModel(WmPlatformTypeEnum.SELF_RUN);
     }
 
     /**

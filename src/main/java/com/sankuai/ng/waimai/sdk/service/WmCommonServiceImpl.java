@@ -37,7 +37,7 @@ public class WmCommonServiceImpl implements WmCommonService {
 
     private static final String TAG = "WM_LOG_CommonServiceImpl";
 
-    private final OrderRepository orderModel = PlatformModels.getOrderRepository(WmPlatformTypeEnum.OPEN_PLATFORM);
+    private final OrderRepository orderModel = PlatformModels.getOrderModel(WmPlatformTypeEnum.OPEN_PLATFORM);
     private final PlatformStatusService statusModel = PlatformModels.getStatusService();
 
     /**

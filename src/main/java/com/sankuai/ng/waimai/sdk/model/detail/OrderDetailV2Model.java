@@ -9,7 +9,6 @@ import com.sankuai.ng.waimai.sdk.model.PlatformType2;
 import com.sankuai.ng.waimai.sdk.model.SelfRunPlatformType;
 import com.sankuai.ng.waimai.sdk.sdk.WmSdk;
 import com.sankuai.ng.waimai.sdk.vo.OrderDetailVO;
-import com.sankuai.ng.waimai.sdk.vo.mapper.WmOrderDetailV2Mapper;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -48,7 +47,7 @@ public class OrderDetailV2Model implements OrderDetailModel {
      */
     final ObservableSource toOrderResult(String orderId, WmOrderDetailV2TO data) throws Exception {
         LogHelper.info(TAG, "getOrderById successfully:" + orderId);
-        setOrder(WmOrderDetailV2Mapper.getInstance().mapDetail(data));
+        setOrder(com.sankuai.ng.waimai.sdk.vo.mapper.OrderDetailV2Mapper.getInstance().mapDetail(data));
         return Observable.just(getOrder());
     }
 
@@ -84,7 +83,7 @@ public class OrderDetailV2Model implements OrderDetailModel {
      */
     static ObservableSource toDishResult(String orderId, WmOrderDetailV2TO data) throws Exception {
         LogHelper.info(TAG, "getOrderDishById successfully:" + orderId);
-        return Observable.just(WmOrderDetailV2Mapper.DishMapper.getInstance().mapDish(data));
+        return Observable.just(com.sankuai.ng.waimai.sdk.vo.mapper.OrderDetailV2Mapper.DishMapper.getInstance().mapDish(data));
     }
 
     /**

@@ -33,7 +33,7 @@ public final class OnlineOrderConfigOpImpl implements OnlineOrderConfigOp {
      * The delegate is chosen by platform type through PlatformModels.
      */
     public OnlineOrderConfigOpImpl(@NonNull WmPlatformTypeEnum type) {
-        this.delegate = PlatformModels.getOperateService(type);
+        this.delegate = PlatformModels.getOperateModel(type);
     }
 
     /**

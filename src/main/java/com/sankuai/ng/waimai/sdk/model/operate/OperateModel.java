@@ -69,7 +69,7 @@ public class OperateModel extends BaseOperateModel implements WmOperateService {
      */
     public OperateModel(@NonNull PlatformType2 model) {
         super(model);
-        this.detailHelper = PlatformModels.getDetailModel(WmPlatformTypeEnum.OPEN_PLATFORM);
+        this.detailHelper = PlatformModels.getOrderDetailModel(WmPlatformTypeEnum.OPEN_PLATFORM);
     }
 
     /**
@@ -211,7 +211,7 @@ public class OperateModel extends BaseOperateModel implements WmOperateService {
                     @Override
                     public ObservableSource<List<RejectReasonVO>> apply(@io.reactivex.annotations.NonNull List listErpResult) throws Exception {
                         LogHelper.info(LOG_TAG, "getRejectReasons successfully:" + listErpResult.toString());
-                        return Observable.just(RejectReasonMapper.toReasonVOs(listErpResult));
+                        return Observable.just(RejectReasonMapper.map(listErpResult));
                     }
                 })
                 .observeOn(WmSdk.getMainThreadScheduler())
@@ -288,7 +288,7 @@ public class OperateModel extends BaseOperateModel implements WmOperateService {
                             @Override
                             public ObservableSource<List<RejectReasonVO>> apply(@io.reactivex.annotations.NonNull List objectErpResult) throws Exception {
                                 LogHelper.info(LOG_TAG, "getRejectReasons mt successfully");
-                                return Observable.just(RejectReasonMapper.toReasonVOs(objectErpResult));
+                                return Observable.just(RejectReasonMapper.map(objectErpResult));
                             }
                         }) : reasonSource,
                 new BiFunction<List, List<RejectReasonVO>, PartRefundVO>() {

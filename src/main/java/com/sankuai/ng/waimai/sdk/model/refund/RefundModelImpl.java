@@ -119,7 +119,7 @@ public class RefundModelImpl implements RefundModelApi {
      */
     static List rejectReasonsResult(List list) throws Exception {      // 获取退单原因
         LogHelper.info(LOG_TAG, "getPartRefundInfo: getRejectReasons successfully:" + list.toString());
-        return RejectReasonMapper.convertList(list);
+        return RejectReasonMapper.map(list);
     }
 
     /**

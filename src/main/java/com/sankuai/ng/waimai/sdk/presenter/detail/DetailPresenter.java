@@ -118,8 +118,8 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
 
     public DetailPresenter(WmPlatformTypeEnum platform) {
         this(
-                PlatformModels.getDetailModel(platform),
-                PlatformModels.getOperateService(platform),
+                PlatformModels.getOrderDetailModel(platform),
+                PlatformModels.getOperateModel(platform),
                 PlatformModels.getDeliveryModel(platform),
                 PlatformModels.getRefundModel()
         );

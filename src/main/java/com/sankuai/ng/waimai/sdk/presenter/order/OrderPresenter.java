@@ -92,7 +92,7 @@ public class OrderPresenter extends BaseRxPresenter<OrderContract.View2> impleme
     }
 
     public OrderPresenter(WmPlatformTypeEnum platformType) {
-        this(PlatformModels.getOperateService(platformType), PlatformModels.getOrderRepository(platformType), PlatformModels.getStatusService());
+        this(PlatformModels.getOperateModel(platformType), PlatformModels.getOrderModel(platformType), PlatformModels.getStatusService());
         this.platformType = platformType;
     }
 

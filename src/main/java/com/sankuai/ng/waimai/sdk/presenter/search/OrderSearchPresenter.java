@@ -32,7 +32,7 @@ public class OrderSearchPresenter extends BaseRxPresenter<SearchContract.SearchV
      * The platform type picks the repository. It is also used in log text.
      */
     public OrderSearchPresenter(WmPlatformTypeEnum platformType) {
-        this(PlatformModels.getOrderRepository(platformType));
+        this(PlatformModels.getOrderModel(platformType));
         this.platformType = platformType;
     }
 
