@@ -2,6 +2,7 @@ package com.sankuai.ng.waimai.sdk.model.operate;
 
 import com.sankuai.ng.business.onlineorder.utils.ServicePackageManage;
 import com.sankuai.ng.common.log.LogHelper;
+import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.waimai.sdk.api.MerchantApi;
@@ -19,7 +20,7 @@ import com.sankuai.ng.waimai.sdk.model.PlatformType2;
 import com.sankuai.ng.waimai.sdk.sdk.WmSdk;
 import com.sankuai.ng.waimai.sdk.util.OrderUtils3;
 import com.sankuai.ng.waimai.sdk.vo.ShopProfileVO;
-import com.sankuai.ng.waimai.sdk.vo.mapper.ShopProfileConverter;
+import com.sankuai.ng.waimai.sdk.vo.mapper.ShopProfileMapper;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -62,14 +63,14 @@ abstract class BaseOperateModel implements WmOperateService {
         // renaming a constant changes the key.
         NetworkManager.getService(WaimaiV3OrderApi.class).getCashierShopProfile(model.getUnifiedType().name())
                 .compose(ErpObservableTransformer.transform())
-                .flatMap(ShopProfileMapper.INSTANCE)
+                .flatMap(BaseOperateModel::toShopProfileResult)
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
 
-    static ObservableSource toShopProfileResult(ShopProfileTO data) throws Exception {
+    static ObservableSource<ShopProfileVO> toShopProfileResult(ShopProfileTO data) throws Exception {
         LogHelper.info(TAG, "getShopProfile successfully");
-        return Observable.just(ShopProfileConverter.convert(data));
+        return Observable.just(ShopProfileMapper.map(data));
     }
 
 
@@ -100,7 +101,7 @@ abstract class BaseOperateModel implements WmOperateService {
         // true.
         NetworkManager.getService(WaimaiV3OrderApi.class).saveCashierShopProfile(model.getUnifiedType().name(), profile)
                 .compose(ErpObservableTransformer.transform())
-                .flatMap(OperateResultMapper.INSTANCE)
+                .flatMap(BaseOperateModel::onShopProfileUpdated)
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
@@ -108,7 +109,7 @@ abstract class BaseOperateModel implements WmOperateService {
     /**
      * data is ignored; failures reach the observer only as onError, never as false.
      */
-    static ObservableSource onShopProfileUpdated(Object data) throws Exception {
+    static ObservableSource<Boolean> onShopProfileUpdated(Object data) throws Exception {
         LogHelper.info(TAG, "updateShopProfile successfully");
         return Observable.just(true);
     }
@@ -126,12 +127,12 @@ abstract class BaseOperateModel implements WmOperateService {
         final WmOrderOperateByIdV2Param param = buildOperateParam(orderId, isCanOversold);
         NetworkManager.getService(WaimaiV3OrderApi.class).startPreparation(param)
                 .compose(ErpObservableTransformer.transform())
-                .flatMap(OperateStatusMapper.INSTANCE)
+                .flatMap(BaseOperateModel::onStartPreparation)
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
 
-    static ObservableSource onStartPreparation(Object data) throws Exception {
+    static ObservableSource<Boolean> onStartPreparation(Object data) throws Exception {
         LogHelper.info(TAG, "startPreparation successfully:" + data.toString());
         return Observable.just(true);
     }
@@ -139,7 +140,7 @@ abstract class BaseOperateModel implements WmOperateService {
     @Override
     public void acceptOrder(@NonNull String orderId, @NonNull Observer<Boolean> observer) {
         final WmOrderOperateByIdV2Param param = buildOperateParam(orderId);
-        Observable ticket;
+        Observable<ApiResponse<Object>> ticket;
         // The WaimaiV3 markPrepared endpoint is used only for self-run when useThirdSelfRun is on.
         // Every other case calls MerchantApi markPreparedV2.
         if (UnifiedWmPlatformTypeEnum.SELF_RUN == model.getUnifiedType() && ServicePackageManage.getInstance().useThirdSelfRun()) {
@@ -150,13 +151,13 @@ abstract class BaseOperateModel implements WmOperateService {
         // doOnComplete sits before observeOn, so OperateByIdRunnable runs on the upstream thread
         // after a successful completion. It does not run on error.
         ticket.compose(ErpObservableTransformer.transform())
-                .flatMap(OperateTicketMapper.INSTANCE)
-                .doOnComplete(new OperateByIdRunnable(param))
+                .flatMap(BaseOperateModel::onPrepared)
+                .doOnComplete(() -> logOperate(param))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
 
-    static ObservableSource onPrepared(Object data) throws Exception {
+    static ObservableSource<Boolean> onPrepared(Object data) throws Exception {
         LogHelper.info(TAG, "prepared successfully:" + data.toString());
         return Observable.just(true);
     }
@@ -170,11 +171,11 @@ abstract class BaseOperateModel implements WmOperateService {
         // The print result body is only logged; success is reported as true.
         NetworkManager.getService(WaimaiV3OrderApi.class).printOrder(param)
                 .compose(ErpObservableTransformer.transform())
-                .flatMap(OperateResponseMapper.INSTANCE)
+                .flatMap(BaseOperateModel::onPrinted)
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
-    static ObservableSource onPrinted(Object data) throws Exception {
+    static ObservableSource<Boolean> onPrinted(Object data) throws Exception {
         LogHelper.info(TAG, "print successfully:" + data.toString());
         return Observable.just(true);
     }
@@ -186,12 +187,12 @@ abstract class BaseOperateModel implements WmOperateService {
         PlatformWmProfileParam param = PlatformWmProfileParam.buildProfileParam(autoAccept, autoPrepare);
         NetworkManager.getService(OrderApi.class).modifyShopProfile(param)
                 .compose(ErpObservableTransformer.transform())
-                .flatMap(OperateRequestMapper.INSTANCE)
+                .flatMap(BaseOperateModel::onPlatformProfileSet)
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
 
-    static ObservableSource onPlatformProfileSet(Object data) throws Exception {
+    static ObservableSource<Boolean> onPlatformProfileSet(Object data) throws Exception {
         LogHelper.info(TAG, "setPlatformWmProfile successfully");
         return Observable.just(true);
     }
