@@ -2,6 +2,7 @@ package com.sankuai.ng.waimai.sdk.model.delivery;
 
 import com.sankuai.ng.business.onlineorder.utils.ServicePackageManage;
 import com.sankuai.ng.common.log.LogHelper;
+import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.time.TimeManager2;
@@ -108,7 +109,7 @@ public class BaseThirdDeliveryModel implements ThirdDeliveryModel {
     @Override
     public void completeSelfDelivery(@NonNull String orderId, @NonNull final Observer<Boolean> obs) {
         final WmOrderOperateByIdV2Param param = this.buildOrderParam(orderId);
-        Observable<Object> apiObservable;
+        Observable<ApiResponse<Object>> apiObservable;
         // Only a self-run model with the third self-run service package goes to WaimaiV3OrderApi.
         // Every other combination uses MerchantApi.completeSelfDeliveryV2.
         if (UnifiedWmPlatformTypeEnum.SELF_RUN == this.model.getUnifiedType()
@@ -213,7 +214,7 @@ public class BaseThirdDeliveryModel implements ThirdDeliveryModel {
     @Override
     public void startThirdDelivery(@NonNull final DeliveryThirdStartParam param,
                                    @NonNull Observer<Boolean> obs) {
-        Observable<Object> apiObservable;
+        Observable<ApiResponse<Object>> apiObservable;
         // The useNewApi test on the shipping type chooses between DeliveryApi and MerchantApi.
         // queryCancelReasons and cancelThirdDelivery use the same test, so a shipping type uses
         // the same API family to start, to list cancel reasons and to cancel.
@@ -268,7 +269,7 @@ public class BaseThirdDeliveryModel implements ThirdDeliveryModel {
                         // The raw list from either API is converted by ThirdCancelReasonMapper,
                         // which receives both the shipping type and the shipping status.
                         return Observable
-                                .just(ThirdCancelReasonMapper.convertCancelReasons(shippingTypeEnum, shippingStatusEnum,
+                                .just(ThirdCancelReasonMapper.map(shippingTypeEnum, shippingStatusEnum,
                                         数据));
                     }
                 }).observeOn(WmSdk.getMainThreadScheduler())
@@ -281,7 +282,7 @@ public class BaseThirdDeliveryModel implements ThirdDeliveryModel {
     @Override
     public void cancelThirdDelivery(@NonNull final DeliveryThirdCancelParam param,
                                     @NonNull Observer<Boolean> obs) {
-        Observable<Object> apiObservable;
+        Observable<ApiResponse<Object>> apiObservable;
         // Keep this choice in step with startThirdDelivery, which applies the same useNewApi test
         // to the shipping type.
         if (WmShippingTypeEnum.useNewApi(param.getShippingType())) {

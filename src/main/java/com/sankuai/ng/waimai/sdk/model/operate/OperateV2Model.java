@@ -2,6 +2,7 @@ package com.sankuai.ng.waimai.sdk.model.operate;
 
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
+import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
@@ -82,7 +83,7 @@ public class OperateV2Model extends BaseOperateModel implements WmOperateService
                                 .orderId(OrderUtils3.parseLongOrZero(orderId))
                                 .isCanOversold(isCanOversold)
                                 .wmPlatformType(this.model.getUnifiedType().name())
-                                .serviceProvider(this.model.getServiceProvider()).build()
+                                .serviceProvider(this.model.getServiceProvider2()).build()
                 )
                 .compose(ErpObservableTransformer.transform())
                 .flatMap(new Function<Object, ObservableSource<Boolean>>() {
@@ -157,7 +158,7 @@ public class OperateV2Model extends BaseOperateModel implements WmOperateService
                                 .orderId(orderId).reason(reason)
                                 .printReceipt(printReceipt)
                                 .allReportGoodsLoss(allReportGoodsLoss)
-                                .serviceProvider(this.model.getServiceProvider())
+                                .serviceProvider(this.model.getServiceProvider2())
                                 .build()
                 )
                 .compose(ErpObservableTransformer.transform())
@@ -189,7 +190,7 @@ public class OperateV2Model extends BaseOperateModel implements WmOperateService
         // Only CANCELLATION goes to agreeCancellation. Every other value, including null, goes to
         // agreeRefund, because equals is called on the constant. Unlike confirm and reject, no
         // status is posted on success.
-        Observable<Object> request = WmAbortTypeEnum.CANCELLATION.equals(abortType)
+        Observable<ApiResponse<Object>> request = WmAbortTypeEnum.CANCELLATION.equals(abortType)
                 ? NetworkManager.getService(WaimaiV3OrderApi.class).agreeCancellation(this.createAbortParam(orderId, printReceipt, wmOperateGoodsLists, allReportGoodsLoss))
                 : NetworkManager.getService(WaimaiV3OrderApi.class).agreeRefund(this.createAbortParam(orderId, printReceipt, wmOperateGoodsLists, allReportGoodsLoss));
         request.compose(ErpObservableTransformer.transform())
@@ -212,7 +213,7 @@ public class OperateV2Model extends BaseOperateModel implements WmOperateService
         return OrderAbortAgreeV2Param.builder()
                 .orderId(OrderUtils3.parseLongOrZero(orderId))
                 .wmPlatformType(this.model.getUnifiedType().name())
-                .serviceProvider(this.model.getServiceProvider())
+                .serviceProvider(this.model.getServiceProvider2())
                 .printReceipt(printReceipt)
                 .wmOperateGoodsList(wmOperateGoodsLists)
                 .allReportGoodsLoss(allReportGoodsLoss)
@@ -227,7 +228,7 @@ public class OperateV2Model extends BaseOperateModel implements WmOperateService
         // This uses the same routing rule as confirmOrderRefunding: CANCELLATION rejects the
         // cancellation, and anything else rejects the refund. allReportGoodsLoss is not part of
         // this request.
-        Observable<Object> request = WmAbortTypeEnum.CANCELLATION.equals(abortType)
+        Observable<ApiResponse<Object>> request = WmAbortTypeEnum.CANCELLATION.equals(abortType)
                 ? NetworkManager.getService(WaimaiV3OrderApi.class).rejectCancellation(this.buildOperateParam(orderId))
                 : NetworkManager.getService(WaimaiV3OrderApi.class).rejectRefund(this.buildOperateParam(orderId));
         request.compose(ErpObservableTransformer.transform())
@@ -258,7 +259,7 @@ public class OperateV2Model extends BaseOperateModel implements WmOperateService
                         LogHelper.info(TAG, "getRejectReasons successfully:" + rejectReasons.toString());
                         // The raw list is mapped to view objects here. The observer receives the
                         // mapped list, not the server objects.
-                        return Observable.just(RejectReasonMapper.toRejectReasonVOs(rejectReasons));
+                        return Observable.just(RejectReasonMapper.map(rejectReasons));
                     }
                 })
                 .observeOn(WmSdk.getMainThreadScheduler())
@@ -288,14 +289,14 @@ public class OperateV2Model extends BaseOperateModel implements WmOperateService
     public void partRefund(@NonNull WmOperateAllIdParam orderParam, @NonNull Observer<PartRefundVO> resultObserver) {
         // This always fails. The observer gets onError on the main thread and never onNext. refund
         // behaves the same way.
-        Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自营外卖")))
+        Observable.<PartRefundVO>error(ApiException.builder(new UnsupportedOperationException("暂不支持自营外卖")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(resultObserver);
     }
 
     @Override
     public void refund(@NonNull RefundParam refundParam, @NonNull Observer<Boolean> resultObserver) {
-        Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自营外卖")))
+        Observable.<Boolean>error(ApiException.builder(new UnsupportedOperationException("暂不支持自营外卖")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(resultObserver);
     }
@@ -313,7 +314,7 @@ public class OperateV2Model extends BaseOperateModel implements WmOperateService
                          public Map apply(@NonNull IConfigService service) throws Exception {
                              // A null map returned here becomes an error inside the stream. That
                              // error is then replaced by the default config below.
-                             return service.getTakeAwayConfig().getBreakSetting().getConfigMap();
+                             return service.getTakeAwayConfig().getConfig().getExtraInfo();
                          }
                      }
                 )
@@ -398,14 +399,14 @@ public class OperateV2Model extends BaseOperateModel implements WmOperateService
     public void changeComboDish(@NonNull WmOperateAllIdParam orderParam, @NonNull ComboDishInfoParam comboDishInfo, @NonNull Observer<ComboSubDishVO> resultObserver) {
         // Combo changes always fail here with an error delivered on the main thread.
         // addComboSubDish does the same, with the same message.
-        Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+        Observable.<ComboSubDishVO>error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(resultObserver);
     }
 
     @Override
     public void addComboSubDish(@NonNull ComboSubDishParam comboSubDishParam, @NonNull Observer<String> resultObserver) {
-        Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+        Observable.<String>error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(resultObserver);
     }

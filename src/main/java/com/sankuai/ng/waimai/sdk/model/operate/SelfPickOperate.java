@@ -110,14 +110,14 @@ public class SelfPickOperate extends WmOperateDelegator implements WmOperateServ
     @Override
     public void partRefund(@NonNull WmOperateAllIdParam wmOperateAllIdParam,
                            @NonNull io.reactivex.Observer<PartRefundVO> observer) {
-        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+        io.reactivex.Observable.<PartRefundVO>error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
 
     @Override
     public void refund(@NonNull RefundParam param, @NonNull io.reactivex.Observer<Boolean> observer) {
-        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+        io.reactivex.Observable.<Boolean>error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
@@ -176,7 +176,7 @@ public class SelfPickOperate extends WmOperateDelegator implements WmOperateServ
     public void confirmOrderRefunding(@NonNull String wmOrderViewId, @NonNull WmAbortTypeEnum abortType,
                                       @Nullable Boolean isTenant,List<OperateGoodsParam> param,
                                       boolean isPressed, @NonNull io.reactivex.Observer<Boolean> observer) {
-        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+        io.reactivex.Observable.<Boolean>error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
@@ -193,7 +193,7 @@ public class SelfPickOperate extends WmOperateDelegator implements WmOperateServ
     @Override
     public void rejectOrderRefunding(@NonNull String wmOrderViewId, @NonNull WmAbortTypeEnum abortType,
                                      boolean isPressed, @NonNull io.reactivex.Observer<Boolean> observer) {
-        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+        io.reactivex.Observable.<Boolean>error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
@@ -201,14 +201,14 @@ public class SelfPickOperate extends WmOperateDelegator implements WmOperateServ
     @Override
     public void changeComboDish(@NonNull WmOperateAllIdParam wmOperateAllIdParam,
                                 @NonNull ComboDishInfoParam comboDishParam, @NonNull io.reactivex.Observer<ComboSubDishVO> observer) {
-        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+        io.reactivex.Observable.<ComboSubDishVO>error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
 
     @Override
     public void addComboSubDish(@NonNull ComboSubDishParam comboSubDishParam, @NonNull io.reactivex.Observer<String> observer) {
-        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+        io.reactivex.Observable.<String>error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
@@ -218,7 +218,7 @@ public class SelfPickOperate extends WmOperateDelegator implements WmOperateServ
      */
     @Override
     public void getOrderSettings(@NonNull io.reactivex.Observer<WmBreakConfigVO> observer) {
-        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+        io.reactivex.Observable.<WmBreakConfigVO>error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
@@ -226,7 +226,7 @@ public class SelfPickOperate extends WmOperateDelegator implements WmOperateServ
     @Override
     public void updateOrderSettings(@NonNull String platform, @NonNull WmBreakConfigVO wmBreakConfigVO,
                                     @NonNull io.reactivex.Observer<Boolean> observer) {
-        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+        io.reactivex.Observable.<Boolean>error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }

@@ -136,14 +136,14 @@ public class SelfRunOperate extends WmOperateDelegator implements WmOperateServi
     @Override
     public void partRefund(@NonNull WmOperateAllIdParam wmOperateAllIdParam,
                            @NonNull io.reactivex.Observer<PartRefundVO> observerPartRefund) {
-        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自营外卖")))
+        io.reactivex.Observable.<PartRefundVO>error(ApiException.builder(new UnsupportedOperationException("暂不支持自营外卖")))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observerPartRefund);
     }
 
     @Override
     public void refund(@NonNull RefundParam param, @NonNull io.reactivex.Observer<Boolean> observer) {
-        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自营外卖")))
+        io.reactivex.Observable.<Boolean>error(ApiException.builder(new UnsupportedOperationException("暂不支持自营外卖")))
             .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(observer);
     }
@@ -155,7 +155,7 @@ public class SelfRunOperate extends WmOperateDelegator implements WmOperateServi
     @Override
     public void changeComboDish(@NonNull WmOperateAllIdParam wmOperateAllIdParam,
                                 @NonNull ComboDishInfoParam comboDishParam, @NonNull io.reactivex.Observer<ComboSubDishVO> observer) {
-        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+        io.reactivex.Observable.<ComboSubDishVO>error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
             .observeOn(WmSdk.getMainThreadScheduler())
             .subscribe(observer);
     }
@@ -163,7 +163,7 @@ public class SelfRunOperate extends WmOperateDelegator implements WmOperateServi
     @Override
     public void addComboSubDish(@NonNull ComboSubDishParam comboSubDishParam,
                                 @NonNull io.reactivex.Observer<String> observer) {
-        io.reactivex.Observable.error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
+        io.reactivex.Observable.<String>error(ApiException.builder(new UnsupportedOperationException("暂不支持自提")))
             .observeOn(WmSdk.getMainThreadScheduler())
             .subscribe(observer);
     }
