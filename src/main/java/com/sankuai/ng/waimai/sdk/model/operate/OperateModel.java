@@ -256,10 +256,10 @@ public class OperateModel extends BaseOperateModel implements WmOperateService {
                         @Override
                         public ObservableSource<? extends List> apply(@io.reactivex.annotations.NonNull List goods) throws Exception {
                             LogHelper.info(LOG_TAG, "getPartRefundGoods successfully:" + goods.size());
-                            return Observable.just(PartRefundMapper.mapRefundGoods(goods));
+                            return Observable.just(PartRefundMapper.toGoodVOs(goods));
                         }
                     });
-        } else if (order != null && !CollectionUtils2.isEmpty(order.dish.mapEleInfos)) {
+        } else if (order != null && !CollectionUtils2.isEmpty(order.dish.infos)) {
             shopGoodsSource = Observable.just(PartRefundMapper.filterRefundableGoods(order));
         } else {
             // No usable goods source: fail with code 3019. Nothing is zipped.
