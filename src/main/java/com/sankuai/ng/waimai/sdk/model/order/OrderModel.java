@@ -39,7 +39,7 @@ public class OrderModel extends BaseOrderModel implements OrderRepository {
                 .compose(ErpObservableTransformer.transform())
                 .flatMap(vos -> {
                     LogHelper.info(TAG, "getOrderAggregate successfully:" + vos.toString());
-                    return Observable.just(AggregateMapper.mapAggregates((List) vos, aimPlatformType));
+                    return Observable.just(AggregateMapper.mapAggregates(vos, aimPlatformType));
                 })
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(subscriber);
