@@ -59,7 +59,7 @@ public class CompleteOrderOperations extends OperationRuleBase implements Operat
             // day can be cancelled.
             return false;
         }
-        return DateTimeUtil.isPastWithinDay(DateTimeUtil.millisToSeconds(orderDetail.header.timeMillis));
+        return DateTimeUtil.isPastWithinDay(DateTimeUtil.millisToSeconds(orderDetail.header.placeTime));
     }
 
     /**
@@ -68,6 +68,6 @@ public class CompleteOrderOperations extends OperationRuleBase implements Operat
     @Override
     protected boolean canPartRefundSelfRun(OrderDetailVO orderDetail) {
         // 还需满足时间条件才可以发起部分退款
-        return super.canPartRefundSelfRun(orderDetail) && DateTimeUtil.isPastWithinDay(DateTimeUtil.millisToSeconds(orderDetail.header.timeMillis));
+        return super.canPartRefundSelfRun(orderDetail) && DateTimeUtil.isPastWithinDay(DateTimeUtil.millisToSeconds(orderDetail.header.placeTime));
     }
 }

@@ -54,7 +54,7 @@ public class DeliveringOrderOperations extends OperationRuleBase implements Oper
 
         // remove drops the first PRINT. PREPARING is appended at the end, so it does not take
         // PRINT's position.
-        if (!OrderUtils3.isPreparationRequired(WmStatusEnum.DELIVERING, orderDetail.header.statusInfo)) {
+        if (!OrderUtils3.isPreparationRequired(WmStatusEnum.DELIVERING, orderDetail.header.preparationStatus)) {
             // 移除打印，改为出餐
             list.remove(OperationVO.PRINT);
             list.add(OperationVO.PREPARING);

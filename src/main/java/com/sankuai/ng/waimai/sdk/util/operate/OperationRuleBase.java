@@ -54,7 +54,7 @@ abstract class OperationRuleBase implements OperationStrategy{
         // example, 1700000000999 ms becomes 1700000000 s.
         return WmPlatformTypeEnum.SELF_PICK.equals(orderDetail.header.platform)
                 && orderDetail.refund == null
-                && DateTimeUtil.isPastWithinDay(orderDetail.header.timeMillis / 1000L);
+                && DateTimeUtil.isPastWithinDay(orderDetail.header.placeTime / 1000L);
     }
 
     /**
@@ -84,7 +84,7 @@ abstract class OperationRuleBase implements OperationStrategy{
      */
     protected boolean canRejectRefund(OrderDetailVO orderDetail) {
         // 不处于终态，没有退款订单或退款被拒绝时可以部分退款
-        return !isTerminal(orderDetail) && (orderDetail.refund == null || orderDetail.refund.status == WmRefundStatusEnum.REJECTED);
+        return !isTerminal(orderDetail) && (orderDetail.refund == null || orderDetail.refund.refundStatus == WmRefundStatusEnum.REJECTED);
     }
 
     /**
@@ -104,7 +104,7 @@ abstract class OperationRuleBase implements OperationStrategy{
             return false;
         }
         // 订单中单品只有一个时,不显示部分退款
-        if (orderDetail.dish.count <= 1) {
+        if (orderDetail.dish.dishTotalCount <= 1) {
             // A dish count of zero or one hides partial refund.
             return false;
         }
@@ -114,7 +114,7 @@ abstract class OperationRuleBase implements OperationStrategy{
         return orderDetail.refund == null
                 || WmRefundTypeEnum.FULL.equals(orderDetail.refund.type)
                 || (WmRefundTypeEnum.PARTIAL.equals(orderDetail.refund.type)
-                && WmRefundStatusEnum.REFUND_FAIL.equals(orderDetail.refund.status));
+                && WmRefundStatusEnum.REFUND_FAIL.equals(orderDetail.refund.refundStatus));
     }
 
     /**
