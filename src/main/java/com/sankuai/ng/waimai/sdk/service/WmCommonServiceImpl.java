@@ -38,7 +38,7 @@ public class WmCommonServiceImpl implements WmCommonService {
     private static final String TAG = "WM_LOG_CommonServiceImpl";
 
     private final OrderRepository orderModel = PlatformModels.getOrderModel(WmPlatformTypeEnum.OPEN_PLATFORM);
-    private final PlatformStatusService statusModel = PlatformModels.getStatusService();
+    private final PlatformStatusService statusModel = PlatformModels.getPlatformStatusModel();
 
     /**
      * Only the latest emitter of each count stream is kept. A new subscription replaces it, and
@@ -94,7 +94,7 @@ public class WmCommonServiceImpl implements WmCommonService {
 
             @Override
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-                LogHelper.logError(TAG, "reloadAcceptCount onError,", e);
+                LogHelper.error(TAG, "reloadAcceptCount onError,", e);
                 if (acceptCountSubscriber != null && !acceptCountSubscriber.isDisposed()) {
                     // onError disposes the emitter. Later reloads through it are then dropped by
                     // the isDisposed check.
@@ -152,7 +152,7 @@ public class WmCommonServiceImpl implements WmCommonService {
                             bizTypeAndStatus.put(bizType,
                                     WmPurchaseStatusInfoTO.builder()
                                             .bizType(bizType)
-                                            .status(statusHelper.getPurchaseStatus(WmServiceBusinessEnum.getType(bizType)).getStatus())
+                                            .serviceStatus(statusHelper.getPurchaseStatus(WmServiceBusinessEnum.getType(bizType)).getStatus())
                                             .build());
                         }
 
@@ -240,7 +240,7 @@ public class WmCommonServiceImpl implements WmCommonService {
 
             @Override
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-                LogHelper.logError(TAG, "reloadUnCompleteCount onError,", e);
+                LogHelper.error(TAG, "reloadUnCompleteCount onError,", e);
                 if (unCompleteCountSubscriber != null && !unCompleteCountSubscriber.isDisposed()) {
                     unCompleteCountSubscriber.onError(e);
                 }

@@ -136,7 +136,7 @@ public final class PlatformStatusHelper {
      */
     private Preferences2 preferenceStore() {
         int id = UserCenter2.getInstance8().getAccountId();
-        return preferences.getNamespace(String.valueOf(id));
+        return preferences.getPreferences(String.valueOf(id));
     }
 
     /**
@@ -357,8 +357,8 @@ public final class PlatformStatusHelper {
      */
     private String buildUrl(String webPath, String rmsPath) {
         return RmsUrlBuilders.buildRmsUrl(true)
-                .setWebPath(webPath)
-                .setRmsPath(rmsPath)
+                .encodedPath(webPath)
+                .fragment(rmsPath)
                 .build()
                 .toString();
     }
