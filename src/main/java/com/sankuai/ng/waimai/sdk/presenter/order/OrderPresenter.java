@@ -14,7 +14,7 @@ import com.sankuai.ng.waimai.sdk.api.bean.request.SearchConditionParam;
 import com.sankuai.ng.waimai.sdk.api.bean.result.NoReminderStatusTO;
 import com.sankuai.ng.waimai.sdk.api.bean.result.WmPlatformControlInfoTO;
 import com.sankuai.ng.waimai.sdk.constant.WmAcceptModeEnum;
-import com.sankuai.ng.waimai.sdk.constant.WmAggregateCodes;
+import com.sankuai.ng.waimai.sdk.constant.WmConstants;
 import com.sankuai.ng.waimai.sdk.constant.WmAggregateTypeEnum;
 import com.sankuai.ng.waimai.sdk.constant.WmDeliveryTypeEnum;
 import com.sankuai.ng.waimai.sdk.constant.WmPlatformTypeEnum;
@@ -31,7 +31,7 @@ import com.sankuai.ng.waimai.sdk.sdk.WmSdk;
 import com.sankuai.ng.waimai.sdk.util.BlockOrderConfig;
 import com.sankuai.ng.waimai.sdk.util.Extension;
 import com.sankuai.ng.waimai.sdk.util.OrderBookingReporter;
-import com.sankuai.ng.waimai.sdk.util.OrderUtils;
+import com.sankuai.ng.waimai.sdk.util.OrderUtils3;
 import com.sankuai.ng.waimai.sdk.util.PlatformStatusHelper;
 import com.sankuai.ng.waimai.sdk.vo.OrderAggregateVO;
 import com.sankuai.ng.waimai.sdk.vo.OrderItemVO;
@@ -92,7 +92,7 @@ public class OrderPresenter extends BaseRxPresenter<OrderContract.View2> impleme
     }
 
     public OrderPresenter(WmPlatformTypeEnum platformType) {
-        this(PlatformModels.getOperateModel(platformType), PlatformModels.getOrderModel(platformType), PlatformModels.getStatusService());
+        this(PlatformModels.getOperateModel(platformType), PlatformModels.getOrderModel(platformType), PlatformModels.getPlatformStatusModel());
         this.platformType = platformType;
     }
 
@@ -114,19 +114,19 @@ public class OrderPresenter extends BaseRxPresenter<OrderContract.View2> impleme
         // Aggregate types without a case here, such as TO_PICK, fall through to the empty string.
         switch (aggregateType) {
             case ACCEPT:
-                return WmAggregateCodes.Notify.codes.get(platformType);
+                return WmConstants.OrderCodes.orderCodes.get(platformType);
             case CONFIRMED:
-                return WmAggregateCodes.Confirm.codes.get(platformType);
+                return WmConstants.ConfirmCodes.confirmCodes.get(platformType);
             case PREPARED:
-                return WmAggregateCodes.Service.codes.get(platformType);
+                return WmConstants.ServiceCodes.serviceCodes.get(platformType);
             case DELIVERY:
-                return WmAggregateCodes.ThirdParty.codes.get(platformType);
+                return WmConstants.ThirdPartyCodes.thirdPartyCodes.get(platformType);
             case DELIVERING:
-                return WmAggregateCodes.Processing.codes.get(platformType);
+                return WmConstants.ProcessingCodes.processingCodes.get(platformType);
             case REFUND:
-                return WmAggregateCodes.Delivery.codes.get(platformType);
+                return WmConstants.DeliveryCodes.deliveryCodes.get(platformType);
             case HISTORY:
-                return WmAggregateCodes.Receive.codes.get(platformType);
+                return WmConstants.ReceiveCodes.receiveCodes.get(platformType);
         }
         return "";
     }
@@ -242,7 +242,7 @@ public class OrderPresenter extends BaseRxPresenter<OrderContract.View2> impleme
                             // When Douyin takeaway is enabled or both platforms are bound, the
                             // reminder status is shown as 1 without any query, and no control
                             // dialog is shown.
-                            if (OrderUtils.isDouyinWaimaiEnabled() || (isMt && isEleme)) {
+                            if (OrderUtils3.isDouyinWaimaiEnabled() || (isMt && isEleme)) {
                                 loadBreakStatus();
                                 getView2().showReminderStatus(NoReminderStatusTO.builder().noReminderStatus(1).build());
                             } else if (isMt || isEleme) {
@@ -374,7 +374,7 @@ public class OrderPresenter extends BaseRxPresenter<OrderContract.View2> impleme
                 getView2().dismissLoading();
                 // When OrderUtils.isRefundAllowed holds for the page, the view shows its empty
                 // state instead of the orders.
-                if (OrderUtils.isRefundAllowed(orderPage)) {
+                if (OrderUtils3.isRefundAllowed(orderPage)) {
                     getView2().showEmpty();
                 } else {
                     getView2().showOrderFlag(orderPage, true);
@@ -676,7 +676,7 @@ public class OrderPresenter extends BaseRxPresenter<OrderContract.View2> impleme
     private void handleOrderPage(OrderPageVO orderPage, String viewOrderId) {
         // Under the same isRefundAllowed condition as searchOrders, the paged search ends here
         // without recording the page.
-        if (OrderUtils.isRefundAllowed(orderPage)) {
+        if (OrderUtils3.isRefundAllowed(orderPage)) {
             getView2().hideLoading();
         } else {
             int orderPosition = submitOrder(viewOrderId, orderPage.orders);
