@@ -9,14 +9,14 @@ import io.reactivex.disposables.Disposable;
 /**
  * Tracks one cancel-order request. It reports request, success and failure.
  */
-class DetailPresenter$2 extends DetailPresenter.BaseOperateObserver {
+class CancelOrderObserver extends DetailPresenter.BaseOperateObserver {
 
     final DetailPresenter presenter;
     final String orderId;
     final String reason;
     final Boolean flag;
 
-    DetailPresenter$2(DetailPresenter presenter, String orderId, String reason, Boolean flag) {
+    CancelOrderObserver(DetailPresenter presenter, String orderId, String reason, Boolean flag) {
         presenter.super();
         this.presenter = presenter;
         this.orderId = orderId;

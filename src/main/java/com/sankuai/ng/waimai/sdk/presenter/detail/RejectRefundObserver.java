@@ -7,15 +7,15 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Tracks one start-self-delivery request. It reports request, success and failure with orderId and
- * the order detail read at each step.
+ * Tracks one reject-refund request. It reports request, success and failure with orderId and the
+ * order detail read at each step.
  */
-class DetailPresenter$6 extends DetailPresenter.BaseOperateObserver {
+class RejectRefundObserver extends DetailPresenter.BaseOperateObserver {
 
     final DetailPresenter presenter;
     final String orderId;
 
-    DetailPresenter$6(DetailPresenter presenter, String orderId) {
+    RejectRefundObserver(DetailPresenter presenter, String orderId) {
         presenter.super();
         this.presenter = presenter;
         this.orderId = orderId;
@@ -24,20 +24,20 @@ class DetailPresenter$6 extends DetailPresenter.BaseOperateObserver {
     @Override
     public void onSubscribe(@NonNull final Disposable d) {
         super.onSubscribe(d);
-        OrderBookingReporter.reportStartDeliverySelfRequest(orderId, presenter.detailModel.getOrder());
+        OrderBookingReporter.reportRejectRefundRequest(orderId, presenter.detailModel.getOrder());
     }
 
     @Override
     void onOperateFinished() {
-        OrderBookingReporter.reportStartDeliverySelfSuccess(orderId, presenter.detailModel.getOrder());
-        // The view's actions are enabled only after success.
-        presenter.getView2().enableActions();
+        OrderBookingReporter.reportRejectRefundSuccess(orderId, presenter.detailModel.getOrder());
+        // The empty state is hidden only after success.
+        presenter.getView2().hideEmpty();
     }
 
     @Override
     public void onApiError(@NonNull ApiException e) {
         super.onApiError(e);
-        OrderBookingReporter.reportStartDeliverySelfFailure(orderId, presenter.detailModel.getOrder(), e);
+        OrderBookingReporter.reportRejectRefundFailure(orderId, presenter.detailModel.getOrder(), e);
     }
 
 }

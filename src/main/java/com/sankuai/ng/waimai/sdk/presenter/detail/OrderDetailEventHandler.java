@@ -13,11 +13,11 @@ import io.reactivex.disposables.Disposable;
  * Observer for the order-detail event stream. It reloads the order when an event arrives for this
  * presenter's platform and the view is still alive.
  */
-class DetailPresenter$1 extends ApiSingleObserver {
+class OrderDetailEventHandler extends ApiSingleObserver {
 
     final DetailPresenter presenter;
 
-    DetailPresenter$1(DetailPresenter presenter) {
+    OrderDetailEventHandler(DetailPresenter presenter) {
         super();
         this.presenter = presenter;
     }

@@ -9,13 +9,13 @@ import io.reactivex.disposables.Disposable;
 /**
  * Tracks one full-refund request. It reports request, success and failure.
  */
-class DetailPresenter$20 extends DetailPresenter.BaseOperateObserver {
+class FullRefundObserver extends DetailPresenter.BaseOperateObserver {
 
     final DetailPresenter presenter;
     final String orderId;
     final Boolean flag;
 
-    DetailPresenter$20(DetailPresenter presenter, String orderId, Boolean flag) {
+    FullRefundObserver(DetailPresenter presenter, String orderId, Boolean flag) {
         presenter.super();
         this.presenter = presenter;
         this.orderId = orderId;

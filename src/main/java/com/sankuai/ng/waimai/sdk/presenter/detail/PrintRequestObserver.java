@@ -11,12 +11,12 @@ import io.reactivex.disposables.Disposable;
  * Tracks one print request. It reports request, success and failure under the order id taken from
  * param.
  */
-class DetailPresenter$25 extends DetailPresenter.BaseOperateObserver {
+class PrintRequestObserver extends DetailPresenter.BaseOperateObserver {
 
     final DetailPresenter presenter;
     final WmOrderPrintV3Param param;
 
-    DetailPresenter$25(DetailPresenter presenter, WmOrderPrintV3Param param) {
+    PrintRequestObserver(DetailPresenter presenter, WmOrderPrintV3Param param) {
         presenter.super();
         this.presenter = presenter;
         this.param = param;

@@ -10,12 +10,12 @@ import io.reactivex.disposables.Disposable;
 /**
  * Tracks one mark-prepared request. It logs it and reports request, success and failure.
  */
-class DetailPresenter$24 extends DetailPresenter.BaseOperateObserver {
+class ReceiptObserver extends DetailPresenter.BaseOperateObserver {
 
     final DetailPresenter presenter;
     final String orderId;
 
-    DetailPresenter$24(DetailPresenter presenter, String orderId) {
+    ReceiptObserver(DetailPresenter presenter, String orderId) {
         presenter.super();
         this.presenter = presenter;
         this.orderId = orderId;

@@ -10,12 +10,12 @@ import io.reactivex.disposables.Disposable;
 /**
  * Tracks one cancel-third-party-delivery request. It reports request, success and failure.
  */
-class DetailPresenter$16 extends DetailPresenter.BaseOperateObserver {
+class CancelThirdDeliveryObserver extends DetailPresenter.BaseOperateObserver {
 
     final DeliveryThirdCancelParam param;
     final DetailPresenter presenter;
 
-    DetailPresenter$16(DetailPresenter presenter, DeliveryThirdCancelParam param) {
+    CancelThirdDeliveryObserver(DetailPresenter presenter, DeliveryThirdCancelParam param) {
         presenter.super();
         this.presenter = presenter;
         this.param = param;

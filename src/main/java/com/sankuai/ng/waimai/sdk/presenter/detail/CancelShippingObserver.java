@@ -12,13 +12,13 @@ import io.reactivex.disposables.Disposable;
  * Tracks one start-third-party-delivery request. It reports request, success and failure with the
  * same param.
  */
-class DetailPresenter$14 extends DetailPresenter.BaseOperateObserver {
+class CancelShippingObserver extends DetailPresenter.BaseOperateObserver {
 
     final DeliveryThirdStartParam param;
     final WmShippingTypeEnum shippingType;
     final DetailPresenter presenter;
 
-    DetailPresenter$14(DetailPresenter presenter, DeliveryThirdStartParam param, WmShippingTypeEnum shippingType) {
+    CancelShippingObserver(DetailPresenter presenter, DeliveryThirdStartParam param, WmShippingTypeEnum shippingType) {
         // shippingType is kept from construction because the view needs it only after success.
         presenter.super();
         this.presenter = presenter;

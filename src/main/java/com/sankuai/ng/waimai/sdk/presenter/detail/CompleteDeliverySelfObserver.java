@@ -10,12 +10,12 @@ import io.reactivex.disposables.Disposable;
  * Tracks one complete-self-delivery request. It reports request, success and failure with orderId
  * and the order detail read at each step.
  */
-class DetailPresenter$7 extends DetailPresenter.BaseOperateObserver {
+class CompleteDeliverySelfObserver extends DetailPresenter.BaseOperateObserver {
 
     final DetailPresenter presenter;
     final String orderId;
 
-    DetailPresenter$7(DetailPresenter presenter, String orderId) {
+    CompleteDeliverySelfObserver(DetailPresenter presenter, String orderId) {
         presenter.super();
         this.presenter = presenter;
         this.orderId = orderId;

@@ -11,12 +11,12 @@ import io.reactivex.disposables.Disposable;
  * Tracks one add-delivery-tips request. It reports request, success and failure with the same
  * param.
  */
-class DetailPresenter$11 extends DetailPresenter.BaseOperateObserver {
+class AddDeliveryTipsObserver extends DetailPresenter.BaseOperateObserver {
 
     final DetailPresenter presenter;
     final DeliveryThirdTipsParam param;
 
-    DetailPresenter$11(DetailPresenter presenter, DeliveryThirdTipsParam param) {
+    AddDeliveryTipsObserver(DetailPresenter presenter, DeliveryThirdTipsParam param) {
         presenter.super();
         this.presenter = presenter;
         this.param = param;

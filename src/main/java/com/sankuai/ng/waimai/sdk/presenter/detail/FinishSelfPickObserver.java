@@ -7,15 +7,15 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Reports under the complete-self-delivery events, as DetailPresenter$7 does. On success it shows
+ * Reports under the complete-self-delivery events, as CompleteDeliverySelfObserver does. On success it shows
  * the print preview instead.
  */
-class DetailPresenter$8 extends DetailPresenter.BaseOperateObserver {
+class FinishSelfPickObserver extends DetailPresenter.BaseOperateObserver {
 
     final DetailPresenter presenter;
     final String orderId;
 
-    DetailPresenter$8(DetailPresenter presenter, String orderId) {
+    FinishSelfPickObserver(DetailPresenter presenter, String orderId) {
         presenter.super();
         this.presenter = presenter;
         this.orderId = orderId;

@@ -10,12 +10,12 @@ import io.reactivex.disposables.Disposable;
 /**
  * Tracks one partial-refund request. It reports request, success and failure.
  */
-class DetailPresenter$19 extends DetailPresenter.BaseOperateObserver {
+class RefundObserver extends DetailPresenter.BaseOperateObserver {
 
     final RefundParam param;
     final DetailPresenter presenter;
 
-    DetailPresenter$19(DetailPresenter presenter, RefundParam param) {
+    RefundObserver(DetailPresenter presenter, RefundParam param) {
         presenter.super();
         this.presenter = presenter;
         this.param = param;

@@ -9,13 +9,13 @@ import io.reactivex.disposables.Disposable;
 /**
  * Tracks one reject-order request. It reports request, success and failure.
  */
-class DetailPresenter$32 extends DetailPresenter.BaseOperateObserver {
+class RejectOrderObserver extends DetailPresenter.BaseOperateObserver {
 
     final DetailPresenter presenter;
     final String orderId;
     final String reason;
 
-    DetailPresenter$32(DetailPresenter presenter, String orderId, String reason) {
+    RejectOrderObserver(DetailPresenter presenter, String orderId, String reason) {
         presenter.super();
         this.presenter = presenter;
         this.orderId = orderId;

@@ -12,13 +12,13 @@ import io.reactivex.disposables.Disposable;
  * Tracks one start-third-party-delivery request. It reports request, success and failure with the
  * same param.
  */
-class DetailPresenter$13 extends DetailPresenter.BaseOperateObserver {
+class RequestDeliveryObserver extends DetailPresenter.BaseOperateObserver {
 
     final DeliveryThirdStartParam param;
     final WmShippingTypeEnum shippingType;
     final DetailPresenter presenter;
 
-    DetailPresenter$13(DetailPresenter presenter, DeliveryThirdStartParam param, WmShippingTypeEnum shippingType) {
+    RequestDeliveryObserver(DetailPresenter presenter, DeliveryThirdStartParam param, WmShippingTypeEnum shippingType) {
         // shippingType is kept from construction because the view needs it only after success.
         presenter.super();
         this.presenter = presenter;

@@ -9,13 +9,13 @@ import io.reactivex.disposables.Disposable;
 /**
  * Tracks one confirm-refund request. It reports request, success and failure.
  */
-class DetailPresenter$5 extends DetailPresenter.BaseOperateObserver {
+class ConfirmRefundObserver extends DetailPresenter.BaseOperateObserver {
 
     final DetailPresenter presenter;
     final String orderId;
     final Boolean flag;
 
-    DetailPresenter$5(DetailPresenter presenter, String orderId, Boolean flag) {
+    ConfirmRefundObserver(DetailPresenter presenter, String orderId, Boolean flag) {
         presenter.super();
         this.presenter = presenter;
         this.orderId = orderId;

@@ -10,11 +10,11 @@ import io.reactivex.annotations.NonNull;
 /**
  * Observer for a call that returns an optional message string.
  */
-class DetailPresenter$22 extends BaseRxPresenter<OrderDetailContract.View2>.BaseObserver<String> {
+class ModifyComboSubDishObserver extends BaseRxPresenter<OrderDetailContract.View2>.BaseObserver<String> {
 
     final DetailPresenter presenter;
 
-    DetailPresenter$22(DetailPresenter presenter) {
+    ModifyComboSubDishObserver(DetailPresenter presenter) {
         presenter.super();
         this.presenter = presenter;
     }

@@ -7,11 +7,11 @@ import com.sankuai.ng.waimai.sdk.vo.ComboSubDishVO;
 /**
  * Loads the combo sub-dish data for the order and hands it to the view.
  */
-class DetailPresenter$21 extends BaseRxPresenter<OrderDetailContract.View2>.BaseObserver<ComboSubDishVO> {
+class ChangeComboDishObserver extends BaseRxPresenter<OrderDetailContract.View2>.BaseObserver<ComboSubDishVO> {
 
     final DetailPresenter presenter;
 
-    DetailPresenter$21(DetailPresenter presenter) {
+    ChangeComboDishObserver(DetailPresenter presenter) {
         presenter.super();
         this.presenter = presenter;
     }
