@@ -477,7 +477,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 LogHelper.info(logTag, "getRejectReasons onSubscribe:" + orderId);
-                OrderBookingReporter.reportRejectReasonsRequest(platformType, detailModel.getOrder());
+                OrderBookingReporter.reportGetRejectReasonsRequest(platformType, detailModel.getOrder());
                 getView2().showLoading();
                 DetailPresenter.this.onChanged(d);
             }
@@ -489,7 +489,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
 
             public void handleRejectReasons(@NonNull List<RejectReasonVO> result) {
                 LogHelper.info(logTag, "getRejectReasons onNext:" + orderId);
-                OrderBookingReporter.reportRejectReasonsSuccess(platformType, detailModel.getOrder());
+                OrderBookingReporter.reportGetRejectReasonsSuccess(platformType, detailModel.getOrder());
                 getView2().dismissLoading();
                 getView2().showRejectReasons(orderId, result);
             }
@@ -497,7 +497,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
             @Override
             public void onApiError(@NonNull ApiException e) {
                 LogHelper.error(logTag, "getRejectReasons onError:" + orderId, e);
-                OrderBookingReporter.reportRejectReasonsFailure(platformType, detailModel.getOrder(), e);
+                OrderBookingReporter.reportGetRejectReasonsFailure(platformType, detailModel.getOrder(), e);
                 getView2().dismissLoading();
                 getView2().showResult(false, e.getErrorMsg());
             }
@@ -573,24 +573,24 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
     @Override
     public void markDelivered(@NonNull String orderId) {
         LogHelper.info(logTag, "delivery:" + orderId);
-        deliveryModel.markDelivered(orderId, new MarkDeliveredObserver(this, orderId));
+        deliveryModel.startSelfDelivery(orderId, new MarkDeliveredObserver(this, orderId));
     }
 
     @Override
     public void completeOrder(@NonNull String orderId) {
         LogHelper.info(logTag, "finishDeliverySelf:" + orderId);
-        deliveryModel.completeDelivery(orderId, new CompleteDeliverySelfObserver(this, orderId));
+        deliveryModel.completeSelfDelivery(orderId, new CompleteDeliverySelfObserver(this, orderId));
     }
 
     @Override
     public void rejectOrder(@NonNull String orderId) {
         LogHelper.info(logTag, "finishSelfPick:" + orderId);
-        deliveryModel.completeDelivery(orderId, new FinishSelfPickObserver(this, orderId));
+        deliveryModel.completeSelfDelivery(orderId, new FinishSelfPickObserver(this, orderId));
     }
 
     @Override
     public void updateShipping(final int action, @NonNull final String orderId, @NonNull final WmShippingTypeEnum shippingType) {
-        deliveryModel.getDeliveryFee(orderId, shippingType, new ApiSingleObserver<DeliveryThirdFeeVO>() {
+        deliveryModel.queryDeliveryFee(orderId, shippingType, new ApiSingleObserver<DeliveryThirdFeeVO>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 LogHelper.info(logTag, "getDeliveryThirdFee onSubscribe:" + orderId);
@@ -626,7 +626,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
 
     @Override
     public void refreshShipping(@NonNull String orderId, @NonNull final WmShippingTypeEnum shippingType) {
-        deliveryModel.getDeliveryServices(orderId, shippingType, new ApiSingleObserver<List<DeliveryThirdServiceVO>>() {
+        deliveryModel.queryShippingOptions(orderId, shippingType, new ApiSingleObserver<List<DeliveryThirdServiceVO>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 LogHelper.info(logTag, "getDeliveryThirdService onSubscribe:" + orderId);
@@ -671,7 +671,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
                 .amount(amount)
                 .build();
         LogHelper.info(logTag, "addDeliveryThirdTips:" + param.toString());
-        deliveryModel.addDeliveryTips(param, new AddDeliveryTipsObserver(this, param));
+        deliveryModel.addThirdTips(param, new AddDeliveryTipsObserver(this, param));
     }
 
     @Override
@@ -692,7 +692,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
                 .tipAmount(tips)
                 .build();
         LogHelper.info(logTag, "startDeliveryThird:" + param.toString());
-        deliveryModel.startDeliveryThird(param, new RequestDeliveryObserver(this, param, shippingType));
+        deliveryModel.startThirdDelivery(param, new RequestDeliveryObserver(this, param, shippingType));
     }
 
     @Override
@@ -705,7 +705,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
                 .deliveryPlatformType(shippingType.deliveryPlatformTypeGroup.unifiedType)
                 .build();
         LogHelper.info(logTag, "startDeliveryThird:" + param.toString());
-        deliveryModel.startDeliveryThird(param, new CancelShippingObserver(this, param, shippingType));
+        deliveryModel.startThirdDelivery(param, new CancelShippingObserver(this, param, shippingType));
     }
 
     @Override
@@ -715,7 +715,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
             @NonNull final WmShippingTypeEnum shippingType,
             @NonNull WmShippingStatusEnum shippingStatus
     ) {
-        deliveryModel.getCancelReasons(platformType, shippingType, shippingStatus,
+        deliveryModel.queryCancelReasons(platformType, shippingType, shippingStatus,
                 new ApiSingleObserver<List<DeliveryThirdCancelReasonVO>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -756,7 +756,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
     @Override
     public void cancelThirdDelivery(@NonNull DeliveryThirdCancelParam param) {
         LogHelper.info(logTag, "cancelDeliveryThird:" + param);
-        deliveryModel.cancelDeliveryThird(param, new CancelThirdDeliveryObserver(this, param));
+        deliveryModel.cancelThirdDelivery(param, new CancelThirdDeliveryObserver(this, param));
     }
 
     @Override
