@@ -463,7 +463,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
         LogHelper.info(logTag,
                 MessageFormat.format("cancelOrder:id={0},reason={1},printReceipt={2}, allReportGoodsLoss={3}", orderId, reason,
                         printReceipt, allReportGoodsLoss));
-        operateModel.cancelOrder(orderId, reason, printReceipt, allReportGoodsLoss, new CancelOrderObserver(this, orderId, reason, printReceipt));
+        operateModel.updateOrderStatus(orderId, reason, printReceipt, allReportGoodsLoss, new CancelOrderObserver(this, orderId, reason, printReceipt));
     }
 
     @Override
@@ -473,7 +473,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
                 .platformOrderId(bizId)
                 .wmPlatformType(platformType.getDefaultPlatform())
                 .build();
-        operateModel.getRejectReasons(param, new ApiSingleObserver<List<RejectReasonVO>>() {
+        operateModel.cancelOrder(param, new ApiSingleObserver<List<RejectReasonVO>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 LogHelper.info(logTag, "getRejectReasons onSubscribe:" + orderId);
@@ -515,7 +515,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
     @Override
     public void rejectRefund(@NonNull String orderId, @NonNull WmAbortTypeEnum abortType, boolean operateFlag) {
         LogHelper.info(logTag, "rejectRefund:orderId=" + orderId + ",abortType=" + abortType);
-        operateModel.rejectRefund(orderId, abortType, operateFlag, new RejectRefundObserver(this, orderId));
+        operateModel.rejectOrderRefunding(orderId, abortType, operateFlag, new RejectRefundObserver(this, orderId));
     }
 
     @Override
@@ -524,7 +524,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
         LogHelper.info(logTag,
                 "confirmRefund:orderId=" + orderId + ",abortType=" + abortType + ",printReceipt=" + printReceipt
                         + ",wmOperateGoodsList= " + goodsList);
-        operateModel.confirmRefund(orderId, abortType, printReceipt, goodsList, operateFlag,
+        operateModel.confirmOrderRefunding(orderId, abortType, printReceipt, goodsList, operateFlag,
                 new ConfirmRefundObserver(this, orderId, printReceipt));
     }
 
