@@ -66,7 +66,7 @@ public class WmModuleInit extends AbstractModuleInit {
                     public void onError(@NonNull Throwable t) {
                         // An error ends this subscription. Login events are not observed again
                         // until the next onInit.
-                        LogHelper.logError(TAG, "onInit: fail LoginEvent-", t);
+                        LogHelper.error(TAG, "onInit: fail LoginEvent-", t);
                     }
 
                     @Override
@@ -99,7 +99,7 @@ public class WmModuleInit extends AbstractModuleInit {
 
                     @Override
                     public void onError(@NonNull Throwable t) {
-                        LogHelper.logError(TAG, "onInit: fail ConfigSyncEvent-", t);
+                        LogHelper.error(TAG, "onInit: fail ConfigSyncEvent-", t);
                     }
 
                     @Override
@@ -111,7 +111,7 @@ public class WmModuleInit extends AbstractModuleInit {
 
     @NonNull
     @Override
-    public String getTag() {
+    public String getInitName() {
         return TAG;
     }
 }

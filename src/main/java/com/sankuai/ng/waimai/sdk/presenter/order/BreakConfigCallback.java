@@ -32,13 +32,13 @@ class BreakConfigCallback extends BaseRxPresenter<OrderContract.View2>.BaseObser
         LogHelper.info("WM_LOG_OrderPresenter", presenter.platformType + " getBreakConfig onSuccess:" + value.toString());
         // Cached before the view update, so later reads of breakSetting see the fetched config.
         presenter.breakSetting = value;
-        presenter.view2().showFilter(OrderPresenter.toShopProfile(value));
+        presenter.getView2().showFilter(OrderPresenter.toShopProfile(value));
     }
 
     @Override
     public void onApiError(@NonNull ApiException e) {
         super.onApiError(e);
         LogHelper.error("WM_LOG_OrderPresenter", presenter.platformType + " getBreakConfig onError:" + e.getErrorMsg());
-        presenter.view2().showToast(e.getErrorMsg());
+        presenter.getView2().showToast(e.getErrorMsg());
     }
 }

@@ -33,13 +33,13 @@ class ReOpenImmediatelyCallback extends BaseRxPresenter<OrderContract.View2>.Bas
         // Any successful response applies the caller's config, whatever the Boolean is. An API
         // error leaves breakSetting unchanged.
         presenter.breakSetting = breakConfigVO;
-        presenter.view2().showFilter(OrderPresenter.toShopProfile(breakConfigVO));
+        presenter.getView2().showFilter(OrderPresenter.toShopProfile(breakConfigVO));
     }
 
     @Override
     public void onApiError(@NonNull ApiException e) {
         super.onApiError(e);
         LogHelper.error("WM_LOG_OrderPresenter", presenter.platformType + " reOpenImmediately onError:" + e.getErrorMsg());
-        presenter.view2().showToast(e.getErrorMsg());
+        presenter.getView2().showToast(e.getErrorMsg());
     }
 }

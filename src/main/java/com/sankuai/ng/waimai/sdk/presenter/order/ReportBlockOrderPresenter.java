@@ -29,7 +29,7 @@ public class ReportBlockOrderPresenter extends BasePresenter<OrderContract2.Repo
 
     public ReportBlockOrderPresenter() {
         // Always bound to the OPEN_PLATFORM order model.
-        orderModel = PlatformModels.getOrderModel(WmPlatformTypeEnum.OPEN_PLATFORM);
+        orderModel = PlatformModels.getReportBlockModel(WmPlatformTypeEnum.OPEN_PLATFORM);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ReportBlockOrderPresenter extends BasePresenter<OrderContract2.Repo
             @Override
             public void onSubscribe(Disposable d) {
                 LogHelper.info("BasePresenter", "reportBlockOrder onSubscribe:" + param.toString());
-                view2().showLoading();
+                getView2().showLoading();
                 // The disposable is tracked by the presenter, so the subscription is held with it.
                 addDisposable(d);
             }
@@ -48,17 +48,17 @@ public class ReportBlockOrderPresenter extends BasePresenter<OrderContract2.Repo
                 LogHelper.info("BasePresenter", "reportBlockOrder onNext:" + value);
                 MonitorLogger.reportLegacyEvent(this);
                 // Loading is hidden before the result or error is shown, on both paths.
-                view2().hideLoading();
-                view2().showResult(value);
+                getView2().hideLoading();
+                getView2().showResult(value);
             }
 
             @Override
-            public void onError(ApiException e) {
+            public void onApiError(ApiException e) {
                 LogHelper.error("BasePresenter", "reportBlockOrder onError:", e);
-                view2().hideLoading();
-                view2().showToast(e.getErrorMsg());
+                getView2().hideLoading();
+                getView2().showToast(e.getErrorMsg());
                 // The message is toasted first, then the whole exception goes to the view.
-                view2().showError(e);
+                getView2().showError(e);
             }
         });
     }

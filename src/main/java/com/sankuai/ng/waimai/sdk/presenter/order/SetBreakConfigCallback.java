@@ -33,13 +33,13 @@ class SetBreakConfigCallback extends BaseRxPresenter<OrderContract.View2>.BaseOb
         // The submitted config replaces breakSetting on any successful response. The Boolean is
         // only logged, not checked.
         presenter.breakSetting = config;
-        presenter.view2().showFilter(OrderPresenter.toShopProfile(config));
+        presenter.getView2().showFilter(OrderPresenter.toShopProfile(config));
     }
 
     @Override
     public void onApiError(@NonNull ApiException e) {
         super.onApiError(e);
         LogHelper.error("WM_LOG_OrderPresenter", presenter.platformType + " setBreakConfig onError:" + e.getErrorMsg());
-        presenter.view2().showToast(e.getErrorMsg());
+        presenter.getView2().showToast(e.getErrorMsg());
     }
 }

@@ -32,10 +32,10 @@ class ShopBreakConfigCallback extends BaseRxPresenter<OrderContract.View2>.BaseO
         //如果没有打开歇业，或者歇业时间已经过去
         if (!value.takeAwayBreakSwitch || value.takeAwayBreakEndTime <= DateUtils2.now()) {
             // An end time equal to now counts as already over.
-            presenter.view2().showLoading16();
+            presenter.getView2().showLoading16();
         } else {
             // Reached only when the switch is on and the end time is still in the future.
-            presenter.view2().showOrderDetail(value);
+            presenter.getView2().showOrderDetail(value);
         }
     }
 
@@ -43,6 +43,6 @@ class ShopBreakConfigCallback extends BaseRxPresenter<OrderContract.View2>.BaseO
     public void onApiError(@NonNull ApiException e) {
         super.onApiError(e);
         LogHelper.error("WM_LOG_OrderPresenter", presenter.platformType + " getShopBreakConfig onError:" + e.getErrorMsg());
-        presenter.view2().showToast(e.getErrorMsg());
+        presenter.getView2().showToast(e.getErrorMsg());
     }
 }

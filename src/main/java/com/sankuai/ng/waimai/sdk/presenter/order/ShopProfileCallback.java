@@ -37,7 +37,7 @@ class ShopProfileCallback extends BaseRxPresenter<OrderContract.View2>.BaseObser
         presenter.shopConfig.acceptMode = value.acceptMode;
         presenter.shopConfig.showAutoTips = value.showAutoTips;
         presenter.shopConfig.onlineOrderConfig = value.onlineOrderConfig;
-        presenter.view2().showFilter(value);
+        presenter.getView2().showFilter(value);
     }
 
     @Override
@@ -45,6 +45,6 @@ class ShopProfileCallback extends BaseRxPresenter<OrderContract.View2>.BaseObser
         super.onApiError(e);
         // There is no error log line here; the reporter records the failure.
         OrderBookingReporter.reportShopProfileFailure(e);
-        presenter.view2().showToast(e.getErrorMsg());
+        presenter.getView2().showToast(e.getErrorMsg());
     }
 }
