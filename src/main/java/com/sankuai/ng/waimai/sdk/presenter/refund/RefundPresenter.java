@@ -112,7 +112,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
         for (OrderDetailVO.Dish.DishInfo dish : refund.optionalGoods) {
             // Checked fills both halves with the dish's maximum and unchecked zeroes them, so no
             // pending value survives.
-            int maxEnabledRefundNum = OrderUtils3.maxRefundQuantity(dish.quantity);
+            int maxEnabledRefundNum = OrderUtils3.parseQualityWithoutPrefix(dish.quantity);
             if (!checked) {
                 maxEnabledRefundNum = 0;
             }
@@ -196,7 +196,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 LogHelper.info(TAG, "calculateDishRefund onSubscribe:" + calParams.orderId);
-                OrderBookingReporter.reportCalculateDishRefundRequest(calParams);
+                OrderBookingReporter.RefundBookingReporter.reportCalculateDishRefundRequest(calParams);
                 getView2().hideProgress();
                 // Disposes any earlier calculation before the new disposable is stored, so a stale
                 // response cannot overwrite the amount or the cache.
@@ -208,7 +208,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onNext(@NonNull WmRefundCalculateDishVO calculateDish) {
                 LogHelper.info(TAG, "calculateDishRefund onNext:" + calculateDish.orderId);
-                OrderBookingReporter.reportCalculateDishRefundSuccess(calParams, calculateDish);
+                OrderBookingReporter.RefundBookingReporter.reportCalculateDishRefundSuccess(calParams, calculateDish);
                 getView2().showEmptyState();
 
                 // 缓存 [算价] 数据
@@ -227,7 +227,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onApiError(ApiException ex) {
                 LogHelper.error(TAG, "calculateDishRefund onError:", ex);
-                OrderBookingReporter.reportCalculateDishRefundFailure(calParams, ex);
+                OrderBookingReporter.RefundBookingReporter.reportCalculateDishRefundFailure(calParams, ex);
                 getView2().showEmptyState();
 
                 // 展示接口异常
@@ -453,7 +453,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 LogHelper.info(TAG, "reCalculateDishRefund onSubscribe:" + param.orderId);
-                OrderBookingReporter.reportCalculateDishRefundRequest(param);
+                OrderBookingReporter.RefundBookingReporter.reportCalculateDishRefundRequest(param);
                 getView2().hideProgress();
                 hideProgress();
                 calculateDisposable = disposable;
@@ -463,7 +463,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onNext(@NonNull WmRefundCalculateDishVO calculateDish) {
                 LogHelper.info(TAG, "reCalculateDishRefund onNext:" + calculateDish.orderId);
-                OrderBookingReporter.reportCalculateDishRefundSuccess(param, calculateDish);
+                OrderBookingReporter.RefundBookingReporter.reportCalculateDishRefundSuccess(param, calculateDish);
                 getView2().showEmptyState();
 
                 // 缓存 [算价] 数据
@@ -483,7 +483,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onApiError(ApiException ex) {
                 LogHelper.error(TAG, "reCalculateDishRefund onError:", ex);
-                OrderBookingReporter.reportCalculateDishRefundFailure(param, ex);
+                OrderBookingReporter.RefundBookingReporter.reportCalculateDishRefundFailure(param, ex);
                 getView2().showEmptyState();
 
                 getView2().showToast(ex.getErrorMsg());
@@ -586,7 +586,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 LogHelper.info(TAG, "confirmRefund onSubscribe:" + param.toString());
-                OrderBookingReporter.reportPartConfirmRefundRequest(param);
+                OrderBookingReporter.RefundBookingReporter.reportPartConfirmRefundRequest(param);
                 getView2().hideProgress();
                 RefundPresenter.this.onChanged(disposable);
             }
@@ -594,7 +594,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onNext(@NonNull WmRefundResultVO refundResult) {
                 LogHelper.info(TAG, "confirmRefund onNext:", refundResult.refundStatus);
-                OrderBookingReporter.reportPartConfirmRefundSuccess(param, refundResult);
+                OrderBookingReporter.RefundBookingReporter.reportPartConfirmRefundSuccess(param, refundResult);
 
                 showRefundDetail(refundResult);
             }
@@ -602,7 +602,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onApiError(ApiException ex) {
                 LogHelper.error(TAG, "confirmRefund onError:", ex);
-                OrderBookingReporter.reportPartConfirmRefundFailure(param, ex);
+                OrderBookingReporter.RefundBookingReporter.reportPartConfirmRefundFailure(param, ex);
 
                 showMessage(ex.getErrorMsg());
             }
@@ -669,7 +669,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 LogHelper.info(TAG, "validateCombinedRefund onSubscribe:" + comRefundParam.toString());
-                OrderBookingReporter.reportValidateCombinedRefundRequest(comRefundParam);
+                OrderBookingReporter.RefundBookingReporter.reportValidateCombinedRefundRequest(comRefundParam);
                 getView2().hideProgress();
                 RefundPresenter.this.onChanged(disposable);
             }
@@ -677,7 +677,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onNext(@NonNull Boolean result) {
                 LogHelper.info(TAG, "validateCombinedRefund onNext:", result);
-                OrderBookingReporter.reportValidateCombinedRefundSuccess(comRefundParam);
+                OrderBookingReporter.RefundBookingReporter.reportValidateCombinedRefundSuccess(comRefundParam);
                 getView2().showEmptyState();
                 getView2().hideLoadingDialog();
                 // 设置组合退款的支付方式
@@ -690,7 +690,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onApiError(ApiException ex) {
                 LogHelper.error(TAG, "validateCombinedRefund onError:", ex);
-                OrderBookingReporter.reportValidateCombinedRefundFailure(comRefundParam, ex);
+                OrderBookingReporter.RefundBookingReporter.reportValidateCombinedRefundFailure(comRefundParam, ex);
                 getView2().showEmptyState();
                 getView2().showToast(ex.getErrorMsg());
             }
@@ -718,7 +718,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
                         LogHelper.info(TAG, "intervalQueryResultRefund onSubscribe:" + queryParam.toString());
-                        OrderBookingReporter.reportQueryRefundResultRequest(queryParam);
+                        OrderBookingReporter.RefundBookingReporter.reportQueryRefundResultRequest(queryParam);
                         // Disposes any earlier poll before the new one is stored, so only one
                         // polling loop drives the dialogs.
                         showEmptyState();
@@ -740,7 +740,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
                         refundResult.maxRetryTimes = result.maxRetryTimes;
                         refundResult.currentRetryTimes = result.currentRetryTimes;
                         LogHelper.info(TAG, "intervalQueryResultRefund onNext:" + refundResult.toString());
-                        OrderBookingReporter.reportQueryRefundResultSuccess(queryParam, refundResult);
+                        OrderBookingReporter.RefundBookingReporter.reportQueryRefundResultSuccess(queryParam, refundResult);
 
                         handleQueryResult(refundResult);
                     }
@@ -748,7 +748,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
                     @Override
                     public void onApiError(ApiException ex) {
                         LogHelper.info(TAG, "intervalQueryResultRefund onError");
-                        OrderBookingReporter.reportQueryRefundResultFailure(queryParam, ex);
+                        OrderBookingReporter.RefundBookingReporter.reportQueryRefundResultFailure(queryParam, ex);
                         // Any error ends the stream, so the counter is pushed to the limit.
                         // handleQueryResult then runs the end-of-polling path on the original
                         // result, whose status is still the one set when polling started.
@@ -830,20 +830,20 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 LogHelper.info(TAG, "tagConfirmRefund onSubscribe:" + queryParam.toString());
-                OrderBookingReporter.reportTagConfirmRefundRequest(queryParam);
+                OrderBookingReporter.RefundBookingReporter.reportTagConfirmRefundRequest(queryParam);
                 RefundPresenter.this.onChanged(disposable);
             }
 
             @Override
             public void onNext(@NonNull WmRefundResultVO refundResult) {
                 LogHelper.info(TAG, "tagConfirmRefund onNext:", refundResult.refundStatus);
-                OrderBookingReporter.reportTagConfirmRefundSuccess(queryParam, refundResult);
+                OrderBookingReporter.RefundBookingReporter.reportTagConfirmRefundSuccess(queryParam, refundResult);
             }
 
             @Override
             public void onApiError(ApiException ex) {
                 LogHelper.error(TAG, "tagConfirmRefund onError:", ex);
-                OrderBookingReporter.reportTagConfirmRefundFailure(queryParam, ex);
+                OrderBookingReporter.RefundBookingReporter.reportTagConfirmRefundFailure(queryParam, ex);
                 getView2().showToast(ex.getErrorMsg());
             }
         });
