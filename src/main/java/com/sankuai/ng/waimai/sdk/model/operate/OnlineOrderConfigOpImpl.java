@@ -84,7 +84,7 @@ public final class OnlineOrderConfigOpImpl implements OnlineOrderConfigOp {
                 LogHelper.info(OnlineOrderConfigOpImpl.TAG, "getShopProfile onNext");
                 // RxJava's create emitter does not emit a null onlineOrderConfigVO; it signals a
                 // NullPointerException error instead.
-                OnlineOrderConfigOpImpl.this.shopProfileEmitter.onNext(vo.onlineOrderConfigVO);
+                OnlineOrderConfigOpImpl.this.shopProfileEmitter.onNext(vo.onlineOrderConfig);
             }
 
             @Override
