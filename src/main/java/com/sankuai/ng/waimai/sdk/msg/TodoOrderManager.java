@@ -40,7 +40,7 @@ public final class TodoOrderManager {
      * The repository starts as the SELF_RUN platform's; setModel may replace it later.
      */
     private TodoOrderManager() {
-        model = PlatformModels.getOrderRepository(WmPlatformTypeEnum.SELF_RUN);
+        model = PlatformModels.getOrderModel(WmPlatformTypeEnum.SELF_RUN);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class TodoOrderManager {
      * only a warning, and nothing in this class calls it again.
      */
     private void loadMessages() {
-        if (!WmSdk.getPolicy().isEnabled()) {
+        if (!WmSdk.getPolicy().isAnyEnabled()) {
             LogHelper.warn(LOG_TAG, "getMessages:pos Waimai settings is not enabled");
             return;
         }

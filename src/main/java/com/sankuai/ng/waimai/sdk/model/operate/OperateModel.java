@@ -69,7 +69,7 @@ public class OperateModel extends BaseOperateModel implements WmOperateService {
      */
     public OperateModel(@NonNull PlatformType2 model) {
         super(model);
-        this.detailHelper = PlatformModels.getDetailModel(WmPlatformTypeEnum.OPEN_PLATFORM);
+        this.detailHelper = PlatformModels.getOrderDetailModel(WmPlatformTypeEnum.OPEN_PLATFORM);
     }
 
     /**
@@ -211,7 +211,7 @@ public class OperateModel extends BaseOperateModel implements WmOperateService {
                     @Override
                     public ObservableSource<List<RejectReasonVO>> apply(@io.reactivex.annotations.NonNull List listErpResult) throws Exception {
                         LogHelper.info(LOG_TAG, "getRejectReasons successfully:" + listErpResult.toString());
-                        return Observable.just(RejectReasonMapper.toReasonVOs(listErpResult));
+                        return Observable.just(RejectReasonMapper.map(listErpResult));
                     }
                 })
                 .observeOn(WmSdk.getMainThreadScheduler())
@@ -256,10 +256,10 @@ public class OperateModel extends BaseOperateModel implements WmOperateService {
                         @Override
                         public ObservableSource<? extends List> apply(@io.reactivex.annotations.NonNull List goods) throws Exception {
                             LogHelper.info(LOG_TAG, "getPartRefundGoods successfully:" + goods.size());
-                            return Observable.just(PartRefundMapper.mapRefundGoods(goods));
+                            return Observable.just(PartRefundMapper.toGoodVOs(goods));
                         }
                     });
-        } else if (order != null && !CollectionUtils2.isEmpty(order.dish.mapEleInfos)) {
+        } else if (order != null && !CollectionUtils2.isEmpty(order.dish.infos)) {
             shopGoodsSource = Observable.just(PartRefundMapper.filterRefundableGoods(order));
         } else {
             // No usable goods source: fail with code 3019. Nothing is zipped.
@@ -288,7 +288,7 @@ public class OperateModel extends BaseOperateModel implements WmOperateService {
                             @Override
                             public ObservableSource<List<RejectReasonVO>> apply(@io.reactivex.annotations.NonNull List objectErpResult) throws Exception {
                                 LogHelper.info(LOG_TAG, "getRejectReasons mt successfully");
-                                return Observable.just(RejectReasonMapper.toReasonVOs(objectErpResult));
+                                return Observable.just(RejectReasonMapper.map(objectErpResult));
                             }
                         }) : reasonSource,
                 new BiFunction<List, List<RejectReasonVO>, PartRefundVO>() {
