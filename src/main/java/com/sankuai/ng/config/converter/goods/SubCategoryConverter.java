@@ -4,7 +4,7 @@ import com.sankuai.ng.config.converter.Converter;
 import com.sankuai.ng.config.converter.ConverterUtils;
 import com.sankuai.ng.config.sdk.goods.GoodsCategoryType;
 import com.sankuai.ng.config.sdk.goods.GoodsPublishType;
-import com.sankuai.ng.config.sdk.goods.GoodsSubCategory;
+import com.sankuai.ng.config.sdk.goods.GoodsCategory3;
 import com.sankuai.ng.config.sdk.goods.WaimaiSourceType;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosSubCategoryV1TO;
 
@@ -21,10 +21,10 @@ final class SubCategoryConverter implements Converter {
         return convertSubCategory((PosSubCategoryV1TO) in);
     }
 
-    public final GoodsSubCategory convertSubCategory(PosSubCategoryV1TO in) {
+    public final GoodsCategory3 convertSubCategory(PosSubCategoryV1TO in) {
         // Category, publish and source types arrive as raw codes and are resolved through each
         // enum's getType.
-        return new GoodsSubCategory.GoodsCategoryBuilder()
+        return new GoodsCategory3.GoodsCategoryBuilder()
                 .setId(in.getCategoryId())
                 .setName(in.getCategoryName())
                 .setCode(in.getAliasName())

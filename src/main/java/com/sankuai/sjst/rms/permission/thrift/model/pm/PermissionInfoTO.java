@@ -1,6 +1,8 @@
 package com.sankuai.sjst.rms.permission.thrift.model.pm;
 
+import com.sankuai.sjst.rms.permission.thrift.model.opt.tags.TagTO;
 import java.io.Serializable;
+import org.apache.thrift.meta_data.StructMetaData;
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collections;
@@ -38,7 +40,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
 
   private static final TField CODE_FIELD_DESC = new TField("code", (byte)11, (short)1);
   private static final TField NAMES_FIELD_DESC = new TField("names", (byte)15, (short)2);
-  private static final TField TAGS_FIELD_DESC = new TField("tags", (byte)11, (short)3);
+  private static final TField TAGS_FIELD_DESC = new TField("tags", (byte)15, (short)3);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
@@ -48,7 +50,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
 
   public String code;
   public List<String> names;
-  public String tags;
+  public List<TagTO> tags;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -123,7 +125,8 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
         new ListMetaData(TType.LIST, 
             new FieldValueMetaData(TType.STRING))));
     tmpMap.put(_Fields.TAGS, new FieldMetaData("tags", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new ListMetaData(TType.LIST, 
+            new StructMetaData(TType.STRUCT, TagTO.class))));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(PermissionInfoTO.class, metaDataMap);
   }
@@ -134,7 +137,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
   public PermissionInfoTO(
     String code,
     List<String> names,
-    String tags)
+    List<TagTO> tags)
   {
     this();
     this.code = code;
@@ -157,7 +160,11 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
       this.names = _copy1;
     }
     if (other.isSetTags()) {
-      this.tags = other.tags;
+      List<TagTO> __this__tags = new ArrayList<TagTO>();
+      for (TagTO other_element : other.tags) {
+        __this__tags.add(new TagTO(other_element));
+      }
+      this.tags = __this__tags;
     }
   }
 
@@ -234,11 +241,11 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
     }
   }
 
-  public String getTags() {
+  public List<TagTO> getTags() {
     return this.tags;
   }
 
-  public PermissionInfoTO setTags(String tags) {
+  public PermissionInfoTO setTags(List<TagTO> tags) {
     this.tags = tags;
     return this;
   }
@@ -280,7 +287,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
       if (value == null) {
         unsetTags();
       } else {
-        setTags((String)value);
+        setTags((List<TagTO>)value);
       }
       break;
 
@@ -517,8 +524,15 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
             }
             break;
           case 3: // TAGS
-            if (schemeField.b == TType.STRING) {
-              struct.tags = iprot.z();
+            if (schemeField.b == TType.LIST) {
+              TList list = iprot.readListBegin();
+              struct.tags = new ArrayList<TagTO>(list.size);
+              for (int i = 0; i < list.size; ++i) {
+                TagTO elem = new TagTO();
+                elem.read(iprot);
+                struct.tags.add(elem);
+              }
+              iprot.readListEnd();
               struct.setTagsIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -556,7 +570,11 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
       }
       if (struct.tags != null) {
         oprot.a(TAGS_FIELD_DESC);
-        oprot.a(struct.tags);
+        oprot.writeListBegin(new TList(TType.STRUCT, struct.tags.size()));
+        for (TagTO elem : struct.tags) {
+          elem.write(oprot);
+        }
+        oprot.writeListEnd();
         oprot.d();
       }
       oprot.e();
@@ -598,7 +616,10 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
         }
       }
       if (struct.isSetTags()) {
-        oprot.a(struct.tags);
+        oprot.writeI32(struct.tags.size());
+        for (TagTO elem : struct.tags) {
+          elem.write(oprot);
+        }
       }
     }
 
@@ -624,7 +645,13 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
         struct.setNamesIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.tags = iprot.z();
+        TList list = new TList(TType.STRUCT, iprot.readI32());
+        struct.tags = new ArrayList<TagTO>(list.size);
+        for (int i = 0; i < list.size; ++i) {
+          TagTO elem = new TagTO();
+          elem.read(iprot);
+          struct.tags.add(elem);
+        }
         struct.setTagsIsSet(true);
       }
     }

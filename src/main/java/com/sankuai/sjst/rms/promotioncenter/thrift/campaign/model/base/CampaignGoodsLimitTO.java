@@ -1,6 +1,7 @@
 package com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.base;
 
 import java.io.Serializable;
+import org.apache.thrift.meta_data.StructMetaData;
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collections;
@@ -46,7 +47,7 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
   }
 
   public String scope;
-  public List<String> goodsList;
+  public List<CampaignBatchGoodsTO> goodsList;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -116,7 +117,7 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
         new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.GOODS_LIST, new FieldMetaData("goodsList", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
-            new FieldValueMetaData(TType.STRING))));
+            new StructMetaData(TType.STRUCT, CampaignBatchGoodsTO.class))));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(CampaignGoodsLimitTO.class, metaDataMap);
   }
@@ -126,7 +127,7 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
 
   public CampaignGoodsLimitTO(
     String scope,
-    List<String> goodsList)
+    List<CampaignBatchGoodsTO> goodsList)
   {
     this();
     this.scope = scope;
@@ -141,9 +142,9 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
       this.scope = other.scope;
     }
     if (other.isSetGoodsList()) {
-      List<String> _copy1 = new ArrayList<String>();
-      for (String _other_element2 : other.goodsList) {
-        _copy1.add(_other_element2);
+      List<CampaignBatchGoodsTO> _copy1 = new ArrayList<CampaignBatchGoodsTO>();
+      for (CampaignBatchGoodsTO _other_element2 : other.goodsList) {
+        _copy1.add(new CampaignBatchGoodsTO(_other_element2));
       }
       this.goodsList = _copy1;
     }
@@ -186,22 +187,22 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
     return (this.goodsList == null) ? 0 : this.goodsList.size();
   }
 
-  public Iterator<String> getGoodsListIterator() {
+  public Iterator<CampaignBatchGoodsTO> getGoodsListIterator() {
     return (this.goodsList == null) ? null : this.goodsList.iterator();
   }
 
-  public void addToGoodsList(String elem) {
+  public void addToGoodsList(CampaignBatchGoodsTO elem) {
     if (this.goodsList == null) {
-      this.goodsList = new ArrayList<String>();
+      this.goodsList = new ArrayList<CampaignBatchGoodsTO>();
     }
     this.goodsList.add(elem);
   }
 
-  public List<String> getGoodsList() {
+  public List<CampaignBatchGoodsTO> getGoodsList() {
     return this.goodsList;
   }
 
-  public CampaignGoodsLimitTO setGoodsList(List<String> goodsList) {
+  public CampaignGoodsLimitTO setGoodsList(List<CampaignBatchGoodsTO> goodsList) {
     this.goodsList = goodsList;
     return this;
   }
@@ -235,7 +236,7 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
       if (value == null) {
         unsetGoodsList();
       } else {
-        setGoodsList((List<String>)value);
+        setGoodsList((List<CampaignBatchGoodsTO>)value);
       }
       break;
 
@@ -425,11 +426,12 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
             if (schemeField.b == TType.LIST) {
               {
                 TList _list3 = iprot.p();
-                struct.goodsList = new ArrayList<String>(_list3.b);
+                struct.goodsList = new ArrayList<CampaignBatchGoodsTO>(_list3.b);
                 for (int _i4 = 0; _i4 < _list3.b; ++_i4)
                 {
-                  String _elem5;
-                  _elem5 = iprot.z();
+                  CampaignBatchGoodsTO _elem5;
+                  _elem5 = new CampaignBatchGoodsTO();
+                  _elem5.read(iprot);
                   struct.goodsList.add(_elem5);
                 }
                 iprot.q();
@@ -461,10 +463,10 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
       }
       if (struct.goodsList != null) {
         oprot.a(GOODS_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.goodsList.size()));
-        for (String _iter6 : struct.goodsList)
+        oprot.a(new TList((byte)12, struct.goodsList.size()));
+        for (CampaignBatchGoodsTO _iter6 : struct.goodsList)
         {
-          oprot.a(_iter6);
+          _iter6.write(oprot);
         }
         oprot.g();
         oprot.d();
@@ -499,9 +501,9 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
       }
       if (struct.isSetGoodsList()) {
         oprot.a(struct.goodsList.size());
-        for (String _iter7 : struct.goodsList)
+        for (CampaignBatchGoodsTO _iter7 : struct.goodsList)
         {
-          oprot.a(_iter7);
+          _iter7.write(oprot);
         }
       }
     }
@@ -516,12 +518,13 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
       }
       if (incoming.get(1)) {
         {
-          TList _list8 = new TList((byte)11, iprot.w());
-          struct.goodsList = new ArrayList<String>(_list8.b);
+          TList _list8 = new TList((byte)12, iprot.w());
+          struct.goodsList = new ArrayList<CampaignBatchGoodsTO>(_list8.b);
           for (int _i9 = 0; _i9 < _list8.b; ++_i9)
           {
-            String _elem10;
-            _elem10 = iprot.z();
+            CampaignBatchGoodsTO _elem10;
+            _elem10 = new CampaignBatchGoodsTO();
+            _elem10.read(iprot);
             struct.goodsList.add(_elem10);
           }
         }

@@ -54,13 +54,13 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
   private static final TField NO_FIELD_DESC = new TField("no", (byte)11, (short)11);
   private static final TField PINYIN_FIELD_DESC = new TField("pinyin", (byte)11, (short)12);
   private static final TField DELTA_AMOUNT_FIELD_DESC = new TField("deltaAmount", (byte)10, (short)13);
-  private static final TField IMG_URLS_FIELD_DESC = new TField("imgUrls", (byte)11, (short)14);
+  private static final TField IMG_URLS_FIELD_DESC = new TField("imgUrls", (byte)15, (short)14);
   private static final TField DESC_FIELD_DESC = new TField("desc", (byte)11, (short)15);
   private static final TField INCLUDE_SIDE_GOODS_PRICE_FIELD_DESC = new TField("includeSideGoodsPrice", (byte)2, (short)16);
   private static final TField INCLUDE_MEHTOD_CHANGE_PRICE_FIELD_DESC = new TField("includeMehtodChangePrice", (byte)2, (short)17);
   private static final TField PRICE_FIELD_DESC = new TField("price", (byte)10, (short)18);
   private static final TField MEMBER_PRICE_FIELD_DESC = new TField("memberPrice", (byte)10, (short)19);
-  private static final TField SPU_SALE_TIMES_FIELD_DESC = new TField("spuSaleTimes", (byte)11, (short)20);
+  private static final TField SPU_SALE_TIMES_FIELD_DESC = new TField("spuSaleTimes", (byte)15, (short)20);
   private static final TField COMBO_GROUP_LIST_FIELD_DESC = new TField("comboGroupList", (byte)15, (short)21);
   private static final TField MENU_IDS_FIELD_DESC = new TField("menuIds", (byte)15, (short)22);
   private static final TField RANK_FIELD_DESC = new TField("rank", (byte)8, (short)23);
@@ -80,7 +80,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
   private static final TField MANUAL_DISCOUNT_FIELD_DESC = new TField("manualDiscount", (byte)8, (short)37);
   private static final TField TYPE_FIELD_DESC = new TField("type", (byte)8, (short)38);
   private static final TField DETAIL_DESC_FIELD_DESC = new TField("detailDesc", (byte)11, (short)39);
-  private static final TField MULTIMEDIAS_FIELD_DESC = new TField("multimedias", (byte)11, (short)40);
+  private static final TField MULTIMEDIAS_FIELD_DESC = new TField("multimedias", (byte)15, (short)40);
   private static final TField ALL_TAGS_FIELD_DESC = new TField("allTags", (byte)13, (short)41);
   private static final TField SHOUYIN_DISPLAY_FIELD_DESC = new TField("shouyinDisplay", (byte)11, (short)42);
   private static final TField SPU_PROPERTIES_FIELD_DESC = new TField("spuProperties", (byte)15, (short)43);
@@ -105,13 +105,13 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
   public String no;
   public String pinyin;
   public long deltaAmount;
-  public String imgUrls;
+  public List<String> imgUrls;
   public String desc;
   public boolean includeSideGoodsPrice;
   public boolean includeMehtodChangePrice;
   public long price;
   public long memberPrice;
-  public String spuSaleTimes;
+  public List<PosSaleTimeV1TO> spuSaleTimes;
   public List<PosComboGroupV1TO> comboGroupList;
   public List<Long> menuIds;
   public int rank;
@@ -131,7 +131,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
   public int manualDiscount;
   public int type;
   public String detailDesc;
-  public String multimedias;
+  public List<PosMultimediaTO> multimedias;
   public Map<Integer,List<PosAttrV1TO>> allTags;
   public String shouyinDisplay;
   public List<PoiPropertyTO> spuProperties;
@@ -381,7 +381,8 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
     tmpMap.put(_Fields.DELTA_AMOUNT, new FieldMetaData("deltaAmount", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I64)));
     tmpMap.put(_Fields.IMG_URLS, new FieldMetaData("imgUrls", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new ListMetaData(TType.LIST, 
+            new FieldValueMetaData(TType.STRING))));
     tmpMap.put(_Fields.DESC, new FieldMetaData("desc", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.INCLUDE_SIDE_GOODS_PRICE, new FieldMetaData("includeSideGoodsPrice", TFieldRequirementType.DEFAULT, 
@@ -393,7 +394,8 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
     tmpMap.put(_Fields.MEMBER_PRICE, new FieldMetaData("memberPrice", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I64)));
     tmpMap.put(_Fields.SPU_SALE_TIMES, new FieldMetaData("spuSaleTimes", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new ListMetaData(TType.LIST, 
+            new StructMetaData(TType.STRUCT, PosSaleTimeV1TO.class))));
     tmpMap.put(_Fields.COMBO_GROUP_LIST, new FieldMetaData("comboGroupList", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
             new StructMetaData(TType.STRUCT, PosComboGroupV1TO.class))));
@@ -438,7 +440,8 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
     tmpMap.put(_Fields.DETAIL_DESC, new FieldMetaData("detailDesc", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.MULTIMEDIAS, new FieldMetaData("multimedias", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new ListMetaData(TType.LIST, 
+            new StructMetaData(TType.STRUCT, PosMultimediaTO.class))));
     tmpMap.put(_Fields.ALL_TAGS, new FieldMetaData("allTags", TFieldRequirementType.DEFAULT, 
         new MapMetaData(TType.MAP, 
             new FieldValueMetaData(TType.I32), 
@@ -473,13 +476,13 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
     String no,
     String pinyin,
     long deltaAmount,
-    String imgUrls,
+    List<String> imgUrls,
     String desc,
     boolean includeSideGoodsPrice,
     boolean includeMehtodChangePrice,
     long price,
     long memberPrice,
-    String spuSaleTimes,
+    List<PosSaleTimeV1TO> spuSaleTimes,
     List<PosComboGroupV1TO> comboGroupList,
     List<Long> menuIds,
     int rank,
@@ -499,7 +502,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
     int manualDiscount,
     int type,
     String detailDesc,
-    String multimedias,
+    List<PosMultimediaTO> multimedias,
     Map<Integer,List<PosAttrV1TO>> allTags,
     String shouyinDisplay,
     List<PoiPropertyTO> spuProperties,
@@ -612,7 +615,11 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
     }
     this.deltaAmount = other.deltaAmount;
     if (other.isSetImgUrls()) {
-      this.imgUrls = other.imgUrls;
+      List<String> __this__imgUrls = new ArrayList<String>();
+      for (String other_element : other.imgUrls) {
+        __this__imgUrls.add(other_element);
+      }
+      this.imgUrls = __this__imgUrls;
     }
     if (other.isSetDesc()) {
       this.desc = other.desc;
@@ -622,7 +629,11 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
     this.price = other.price;
     this.memberPrice = other.memberPrice;
     if (other.isSetSpuSaleTimes()) {
-      this.spuSaleTimes = other.spuSaleTimes;
+      List<PosSaleTimeV1TO> __this__spuSaleTimes = new ArrayList<PosSaleTimeV1TO>();
+      for (PosSaleTimeV1TO other_element : other.spuSaleTimes) {
+        __this__spuSaleTimes.add(new PosSaleTimeV1TO(other_element));
+      }
+      this.spuSaleTimes = __this__spuSaleTimes;
     }
     if (other.isSetComboGroupList()) {
       List<PosComboGroupV1TO> _copy3 = new ArrayList<PosComboGroupV1TO>();
@@ -676,7 +687,11 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
       this.detailDesc = other.detailDesc;
     }
     if (other.isSetMultimedias()) {
-      this.multimedias = other.multimedias;
+      List<PosMultimediaTO> __this__multimedias = new ArrayList<PosMultimediaTO>();
+      for (PosMultimediaTO other_element : other.multimedias) {
+        __this__multimedias.add(new PosMultimediaTO(other_element));
+      }
+      this.multimedias = __this__multimedias;
     }
     if (other.isSetAllTags()) {
       Map<Integer,List<PosAttrV1TO>> _copy13 = new HashMap<Integer,List<PosAttrV1TO>>();
@@ -1104,11 +1119,11 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
     __isset_bit_vector.set(__DELTAAMOUNT_ISSET_ID, value);
   }
 
-  public String getImgUrls() {
+  public List<String> getImgUrls() {
     return this.imgUrls;
   }
 
-  public PosComboV1TO setImgUrls(String imgUrls) {
+  public PosComboV1TO setImgUrls(List<String> imgUrls) {
     this.imgUrls = imgUrls;
     return this;
   }
@@ -1244,11 +1259,11 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
     __isset_bit_vector.set(__MEMBERPRICE_ISSET_ID, value);
   }
 
-  public String getSpuSaleTimes() {
+  public List<PosSaleTimeV1TO> getSpuSaleTimes() {
     return this.spuSaleTimes;
   }
 
-  public PosComboV1TO setSpuSaleTimes(String spuSaleTimes) {
+  public PosComboV1TO setSpuSaleTimes(List<PosSaleTimeV1TO> spuSaleTimes) {
     this.spuSaleTimes = spuSaleTimes;
     return this;
   }
@@ -1786,11 +1801,11 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
     }
   }
 
-  public String getMultimedias() {
+  public List<PosMultimediaTO> getMultimedias() {
     return this.multimedias;
   }
 
-  public PosComboV1TO setMultimedias(String multimedias) {
+  public PosComboV1TO setMultimedias(List<PosMultimediaTO> multimedias) {
     this.multimedias = multimedias;
     return this;
   }
@@ -2057,7 +2072,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
       if (value == null) {
         unsetImgUrls();
       } else {
-        setImgUrls((String)value);
+        setImgUrls((List<String>)value);
       }
       break;
 
@@ -2105,7 +2120,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
       if (value == null) {
         unsetSpuSaleTimes();
       } else {
-        setSpuSaleTimes((String)value);
+        setSpuSaleTimes((List<PosSaleTimeV1TO>)value);
       }
       break;
 
@@ -2265,7 +2280,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
       if (value == null) {
         unsetMultimedias();
       } else {
-        setMultimedias((String)value);
+        setMultimedias((List<PosMultimediaTO>)value);
       }
       break;
 
@@ -3840,8 +3855,13 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
             }
             break;
           case 14: // IMG_URLS
-            if (schemeField.b == TType.STRING) {
-              struct.imgUrls = iprot.z();
+            if (schemeField.b == TType.LIST) {
+              TList list = iprot.readListBegin();
+              struct.imgUrls = new ArrayList<String>(list.size);
+              for (int i = 0; i < list.size; ++i) {
+                struct.imgUrls.add(iprot.readString());
+              }
+              iprot.readListEnd();
               struct.setImgUrlsIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -3888,8 +3908,15 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
             }
             break;
           case 20: // SPU_SALE_TIMES
-            if (schemeField.b == TType.STRING) {
-              struct.spuSaleTimes = iprot.z();
+            if (schemeField.b == TType.LIST) {
+              TList list = iprot.readListBegin();
+              struct.spuSaleTimes = new ArrayList<PosSaleTimeV1TO>(list.size);
+              for (int i = 0; i < list.size; ++i) {
+                PosSaleTimeV1TO elem = new PosSaleTimeV1TO();
+                elem.read(iprot);
+                struct.spuSaleTimes.add(elem);
+              }
+              iprot.readListEnd();
               struct.setSpuSaleTimesIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -4099,8 +4126,15 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
             }
             break;
           case 40: // MULTIMEDIAS
-            if (schemeField.b == TType.STRING) {
-              struct.multimedias = iprot.z();
+            if (schemeField.b == TType.LIST) {
+              TList list = iprot.readListBegin();
+              struct.multimedias = new ArrayList<PosMultimediaTO>(list.size);
+              for (int i = 0; i < list.size; ++i) {
+                PosMultimediaTO elem = new PosMultimediaTO();
+                elem.read(iprot);
+                struct.multimedias.add(elem);
+              }
+              iprot.readListEnd();
               struct.setMultimediasIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -4256,7 +4290,11 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
       oprot.d();
       if (struct.imgUrls != null) {
         oprot.a(IMG_URLS_FIELD_DESC);
-        oprot.a(struct.imgUrls);
+        oprot.writeListBegin(new TList(TType.STRING, struct.imgUrls.size()));
+        for (String elem : struct.imgUrls) {
+          oprot.writeString(elem);
+        }
+        oprot.writeListEnd();
         oprot.d();
       }
       if (struct.desc != null) {
@@ -4278,7 +4316,11 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
       oprot.d();
       if (struct.spuSaleTimes != null) {
         oprot.a(SPU_SALE_TIMES_FIELD_DESC);
-        oprot.a(struct.spuSaleTimes);
+        oprot.writeListBegin(new TList(TType.STRUCT, struct.spuSaleTimes.size()));
+        for (PosSaleTimeV1TO elem : struct.spuSaleTimes) {
+          elem.write(oprot);
+        }
+        oprot.writeListEnd();
         oprot.d();
       }
       if (struct.comboGroupList != null) {
@@ -4377,7 +4419,11 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
       }
       if (struct.multimedias != null) {
         oprot.a(MULTIMEDIAS_FIELD_DESC);
-        oprot.a(struct.multimedias);
+        oprot.writeListBegin(new TList(TType.STRUCT, struct.multimedias.size()));
+        for (PosMultimediaTO elem : struct.multimedias) {
+          elem.write(oprot);
+        }
+        oprot.writeListEnd();
         oprot.d();
       }
       if (struct.allTags != null) {
@@ -4616,7 +4662,10 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
         oprot.a(struct.deltaAmount);
       }
       if (struct.isSetImgUrls()) {
-        oprot.a(struct.imgUrls);
+        oprot.writeI32(struct.imgUrls.size());
+        for (String elem : struct.imgUrls) {
+          oprot.writeString(elem);
+        }
       }
       if (struct.isSetDesc()) {
         oprot.a(struct.desc);
@@ -4634,7 +4683,10 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
         oprot.a(struct.memberPrice);
       }
       if (struct.isSetSpuSaleTimes()) {
-        oprot.a(struct.spuSaleTimes);
+        oprot.writeI32(struct.spuSaleTimes.size());
+        for (PosSaleTimeV1TO elem : struct.spuSaleTimes) {
+          elem.write(oprot);
+        }
       }
       if (struct.isSetComboGroupList()) {
         oprot.a(struct.comboGroupList.size());
@@ -4714,7 +4766,10 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
         oprot.a(struct.detailDesc);
       }
       if (struct.isSetMultimedias()) {
-        oprot.a(struct.multimedias);
+        oprot.writeI32(struct.multimedias.size());
+        for (PosMultimediaTO elem : struct.multimedias) {
+          elem.write(oprot);
+        }
       }
       if (struct.isSetAllTags()) {
         oprot.a(struct.allTags.size());
@@ -4813,7 +4868,11 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
         struct.setDeltaAmountIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.imgUrls = iprot.z();
+        TList list = new TList(TType.STRING, iprot.readI32());
+        struct.imgUrls = new ArrayList<String>(list.size);
+        for (int i = 0; i < list.size; ++i) {
+          struct.imgUrls.add(iprot.readString());
+        }
         struct.setImgUrlsIsSet(true);
       }
       if (incoming.get(14)) {
@@ -4837,7 +4896,13 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
         struct.setMemberPriceIsSet(true);
       }
       if (incoming.get(19)) {
-        struct.spuSaleTimes = iprot.z();
+        TList list = new TList(TType.STRUCT, iprot.readI32());
+        struct.spuSaleTimes = new ArrayList<PosSaleTimeV1TO>(list.size);
+        for (int i = 0; i < list.size; ++i) {
+          PosSaleTimeV1TO elem = new PosSaleTimeV1TO();
+          elem.read(iprot);
+          struct.spuSaleTimes.add(elem);
+        }
         struct.setSpuSaleTimesIsSet(true);
       }
       if (incoming.get(20)) {
@@ -4963,7 +5028,13 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
         struct.setDetailDescIsSet(true);
       }
       if (incoming.get(39)) {
-        struct.multimedias = iprot.z();
+        TList list = new TList(TType.STRUCT, iprot.readI32());
+        struct.multimedias = new ArrayList<PosMultimediaTO>(list.size);
+        for (int i = 0; i < list.size; ++i) {
+          PosMultimediaTO elem = new PosMultimediaTO();
+          elem.read(iprot);
+          struct.multimedias.add(elem);
+        }
         struct.setMultimediasIsSet(true);
       }
       if (incoming.get(40)) {

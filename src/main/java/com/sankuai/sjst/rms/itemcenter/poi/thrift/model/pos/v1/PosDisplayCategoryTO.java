@@ -1,6 +1,11 @@
 package com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1;
 
 import java.io.Serializable;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.meta_data.ListMetaData;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.BitSet;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -39,8 +44,8 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
   private static final TField RANK_FIELD_DESC = new TField("rank", (byte)8, (short)6);
   private static final TField PUBLISH_TYPE_FIELD_DESC = new TField("publishType", (byte)8, (short)7);
   private static final TField WM_SOURCE_FIELD_DESC = new TField("wmSource", (byte)8, (short)8);
-  private static final TField SUB_CATEGORIES_FIELD_DESC = new TField("subCategories", (byte)11, (short)9);
-  private static final TField SPUS_FIELD_DESC = new TField("spus", (byte)11, (short)10);
+  private static final TField SUB_CATEGORIES_FIELD_DESC = new TField("subCategories", (byte)15, (short)9);
+  private static final TField SPUS_FIELD_DESC = new TField("spus", (byte)15, (short)10);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
@@ -56,8 +61,8 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
   public int rank;
   public int publishType;
   public int wmSource;
-  public String subCategories;
-  public String spus;
+  public List<PosSubCategoryV1TO> subCategories;
+  public List<PosSpuSimpleV1TO> spus;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -172,9 +177,11 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
     tmpMap.put(_Fields.WM_SOURCE, new FieldMetaData("wmSource", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.SUB_CATEGORIES, new FieldMetaData("subCategories", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new ListMetaData(TType.LIST, 
+            new StructMetaData(TType.STRUCT, PosSubCategoryV1TO.class))));
     tmpMap.put(_Fields.SPUS, new FieldMetaData("spus", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new ListMetaData(TType.LIST, 
+            new StructMetaData(TType.STRUCT, PosSpuSimpleV1TO.class))));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(PosDisplayCategoryTO.class, metaDataMap);
   }
@@ -191,8 +198,8 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
     int rank,
     int publishType,
     int wmSource,
-    String subCategories,
-    String spus)
+    List<PosSubCategoryV1TO> subCategories,
+    List<PosSpuSimpleV1TO> spus)
   {
     this();
     this.categoryId = categoryId;
@@ -232,10 +239,18 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
     this.publishType = other.publishType;
     this.wmSource = other.wmSource;
     if (other.isSetSubCategories()) {
-      this.subCategories = other.subCategories;
+      List<PosSubCategoryV1TO> __this__subCategories = new ArrayList<PosSubCategoryV1TO>();
+      for (PosSubCategoryV1TO other_element : other.subCategories) {
+        __this__subCategories.add(new PosSubCategoryV1TO(other_element));
+      }
+      this.subCategories = __this__subCategories;
     }
     if (other.isSetSpus()) {
-      this.spus = other.spus;
+      List<PosSpuSimpleV1TO> __this__spus = new ArrayList<PosSpuSimpleV1TO>();
+      for (PosSpuSimpleV1TO other_element : other.spus) {
+        __this__spus.add(new PosSpuSimpleV1TO(other_element));
+      }
+      this.spus = __this__spus;
     }
   }
 
@@ -448,11 +463,11 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
     __isset_bit_vector.set(__WMSOURCE_ISSET_ID, value);
   }
 
-  public String getSubCategories() {
+  public List<PosSubCategoryV1TO> getSubCategories() {
     return this.subCategories;
   }
 
-  public PosDisplayCategoryTO setSubCategories(String subCategories) {
+  public PosDisplayCategoryTO setSubCategories(List<PosSubCategoryV1TO> subCategories) {
     this.subCategories = subCategories;
     return this;
   }
@@ -472,11 +487,11 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
     }
   }
 
-  public String getSpus() {
+  public List<PosSpuSimpleV1TO> getSpus() {
     return this.spus;
   }
 
-  public PosDisplayCategoryTO setSpus(String spus) {
+  public PosDisplayCategoryTO setSpus(List<PosSpuSimpleV1TO> spus) {
     this.spus = spus;
     return this;
   }
@@ -566,7 +581,7 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
       if (value == null) {
         unsetSubCategories();
       } else {
-        setSubCategories((String)value);
+        setSubCategories((List<PosSubCategoryV1TO>)value);
       }
       break;
 
@@ -574,7 +589,7 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
       if (value == null) {
         unsetSpus();
       } else {
-        setSpus((String)value);
+        setSpus((List<PosSpuSimpleV1TO>)value);
       }
       break;
 
@@ -1051,16 +1066,30 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
             }
             break;
           case 9: // SUB_CATEGORIES
-            if (schemeField.b == TType.STRING) {
-              struct.subCategories = iprot.z();
+            if (schemeField.b == TType.LIST) {
+              TList list = iprot.readListBegin();
+              struct.subCategories = new ArrayList<PosSubCategoryV1TO>(list.size);
+              for (int i = 0; i < list.size; ++i) {
+                PosSubCategoryV1TO elem = new PosSubCategoryV1TO();
+                elem.read(iprot);
+                struct.subCategories.add(elem);
+              }
+              iprot.readListEnd();
               struct.setSubCategoriesIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
           case 10: // SPUS
-            if (schemeField.b == TType.STRING) {
-              struct.spus = iprot.z();
+            if (schemeField.b == TType.LIST) {
+              TList list = iprot.readListBegin();
+              struct.spus = new ArrayList<PosSpuSimpleV1TO>(list.size);
+              for (int i = 0; i < list.size; ++i) {
+                PosSpuSimpleV1TO elem = new PosSpuSimpleV1TO();
+                elem.read(iprot);
+                struct.spus.add(elem);
+              }
+              iprot.readListEnd();
               struct.setSpusIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -1111,12 +1140,20 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
       oprot.d();
       if (struct.subCategories != null) {
         oprot.a(SUB_CATEGORIES_FIELD_DESC);
-        oprot.a(struct.subCategories);
+        oprot.writeListBegin(new TList(TType.STRUCT, struct.subCategories.size()));
+        for (PosSubCategoryV1TO elem : struct.subCategories) {
+          elem.write(oprot);
+        }
+        oprot.writeListEnd();
         oprot.d();
       }
       if (struct.spus != null) {
         oprot.a(SPUS_FIELD_DESC);
-        oprot.a(struct.spus);
+        oprot.writeListBegin(new TList(TType.STRUCT, struct.spus.size()));
+        for (PosSpuSimpleV1TO elem : struct.spus) {
+          elem.write(oprot);
+        }
+        oprot.writeListEnd();
         oprot.d();
       }
       oprot.e();
@@ -1193,10 +1230,16 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
         oprot.a(struct.wmSource);
       }
       if (struct.isSetSubCategories()) {
-        oprot.a(struct.subCategories);
+        oprot.writeI32(struct.subCategories.size());
+        for (PosSubCategoryV1TO elem : struct.subCategories) {
+          elem.write(oprot);
+        }
       }
       if (struct.isSetSpus()) {
-        oprot.a(struct.spus);
+        oprot.writeI32(struct.spus.size());
+        for (PosSpuSimpleV1TO elem : struct.spus) {
+          elem.write(oprot);
+        }
       }
     }
 
@@ -1237,11 +1280,23 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
         struct.setWmSourceIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.subCategories = iprot.z();
+        TList list = new TList(TType.STRUCT, iprot.readI32());
+        struct.subCategories = new ArrayList<PosSubCategoryV1TO>(list.size);
+        for (int i = 0; i < list.size; ++i) {
+          PosSubCategoryV1TO elem = new PosSubCategoryV1TO();
+          elem.read(iprot);
+          struct.subCategories.add(elem);
+        }
         struct.setSubCategoriesIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.spus = iprot.z();
+        TList list = new TList(TType.STRUCT, iprot.readI32());
+        struct.spus = new ArrayList<PosSpuSimpleV1TO>(list.size);
+        for (int i = 0; i < list.size; ++i) {
+          PosSpuSimpleV1TO elem = new PosSpuSimpleV1TO();
+          elem.read(iprot);
+          struct.spus.add(elem);
+        }
         struct.setSpusIsSet(true);
       }
     }

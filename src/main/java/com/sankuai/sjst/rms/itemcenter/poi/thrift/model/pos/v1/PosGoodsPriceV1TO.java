@@ -1,6 +1,10 @@
 package com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1;
 
 import java.io.Serializable;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.meta_data.ListMetaData;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.BitSet;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -33,7 +37,7 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
 
   private static final TField PRICE_CATEGORY_CODE_FIELD_DESC = new TField("priceCategoryCode", (byte)8, (short)1);
   private static final TField PRICE_FIELD_DESC = new TField("price", (byte)10, (short)2);
-  private static final TField PRICE_CATEGORY_CODES_FIELD_DESC = new TField("priceCategoryCodes", (byte)11, (short)3);
+  private static final TField PRICE_CATEGORY_CODES_FIELD_DESC = new TField("priceCategoryCodes", (byte)15, (short)3);
   private static final TField PRICE_TYPE_FIELD_DESC = new TField("priceType", (byte)8, (short)4);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -44,7 +48,7 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
 
   public int priceCategoryCode;
   public long price;
-  public String priceCategoryCodes;
+  public List<Integer> priceCategoryCodes;
   public int priceType;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
@@ -127,7 +131,8 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
     tmpMap.put(_Fields.PRICE, new FieldMetaData("price", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I64)));
     tmpMap.put(_Fields.PRICE_CATEGORY_CODES, new FieldMetaData("priceCategoryCodes", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new ListMetaData(TType.LIST, 
+            new FieldValueMetaData(TType.I32))));
     tmpMap.put(_Fields.PRICE_TYPE, new FieldMetaData("priceType", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -140,7 +145,7 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
   public PosGoodsPriceV1TO(
     int priceCategoryCode,
     long price,
-    String priceCategoryCodes,
+    List<Integer> priceCategoryCodes,
     int priceType)
   {
     this();
@@ -162,7 +167,11 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
     this.priceCategoryCode = other.priceCategoryCode;
     this.price = other.price;
     if (other.isSetPriceCategoryCodes()) {
-      this.priceCategoryCodes = other.priceCategoryCodes;
+      List<Integer> __this__priceCategoryCodes = new ArrayList<Integer>();
+      for (Integer other_element : other.priceCategoryCodes) {
+        __this__priceCategoryCodes.add(other_element);
+      }
+      this.priceCategoryCodes = __this__priceCategoryCodes;
     }
     this.priceType = other.priceType;
   }
@@ -227,11 +236,11 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
     __isset_bit_vector.set(__PRICE_ISSET_ID, value);
   }
 
-  public String getPriceCategoryCodes() {
+  public List<Integer> getPriceCategoryCodes() {
     return this.priceCategoryCodes;
   }
 
-  public PosGoodsPriceV1TO setPriceCategoryCodes(String priceCategoryCodes) {
+  public PosGoodsPriceV1TO setPriceCategoryCodes(List<Integer> priceCategoryCodes) {
     this.priceCategoryCodes = priceCategoryCodes;
     return this;
   }
@@ -296,7 +305,7 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
       if (value == null) {
         unsetPriceCategoryCodes();
       } else {
-        setPriceCategoryCodes((String)value);
+        setPriceCategoryCodes((List<Integer>)value);
       }
       break;
 
@@ -553,8 +562,13 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
             }
             break;
           case 3: // PRICE_CATEGORY_CODES
-            if (schemeField.b == TType.STRING) {
-              struct.priceCategoryCodes = iprot.z();
+            if (schemeField.b == TType.LIST) {
+              TList list = iprot.readListBegin();
+              struct.priceCategoryCodes = new ArrayList<Integer>(list.size);
+              for (int i = 0; i < list.size; ++i) {
+                struct.priceCategoryCodes.add(iprot.readI32());
+              }
+              iprot.readListEnd();
               struct.setPriceCategoryCodesIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -591,7 +605,11 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
       oprot.d();
       if (struct.priceCategoryCodes != null) {
         oprot.a(PRICE_CATEGORY_CODES_FIELD_DESC);
-        oprot.a(struct.priceCategoryCodes);
+        oprot.writeListBegin(new TList(TType.I32, struct.priceCategoryCodes.size()));
+        for (Integer elem : struct.priceCategoryCodes) {
+          oprot.writeI32(elem);
+        }
+        oprot.writeListEnd();
         oprot.d();
       }
       oprot.a(PRICE_TYPE_FIELD_DESC);
@@ -635,7 +653,10 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
         oprot.a(struct.price);
       }
       if (struct.isSetPriceCategoryCodes()) {
-        oprot.a(struct.priceCategoryCodes);
+        oprot.writeI32(struct.priceCategoryCodes.size());
+        for (Integer elem : struct.priceCategoryCodes) {
+          oprot.writeI32(elem);
+        }
       }
       if (struct.isSetPriceType()) {
         oprot.a(struct.priceType);
@@ -655,7 +676,11 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
         struct.setPriceIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.priceCategoryCodes = iprot.z();
+        TList list = new TList(TType.I32, iprot.readI32());
+        struct.priceCategoryCodes = new ArrayList<Integer>(list.size);
+        for (int i = 0; i < list.size; ++i) {
+          struct.priceCategoryCodes.add(iprot.readI32());
+        }
         struct.setPriceCategoryCodesIsSet(true);
       }
       if (incoming.get(3)) {

@@ -50,7 +50,7 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
   private static final TField BARCODE_LIST_FIELD_DESC = new TField("barcodeList", (byte)15, (short)9);
   private static final TField GOODS_PRICE_LIST_FIELD_DESC = new TField("goodsPriceList", (byte)15, (short)10);
   private static final TField WM_GOODS_REL_LIST_FIELD_DESC = new TField("wmGoodsRelList", (byte)15, (short)11);
-  private static final TField SKU_BOXES_FIELD_DESC = new TField("skuBoxes", (byte)11, (short)12);
+  private static final TField SKU_BOXES_FIELD_DESC = new TField("skuBoxes", (byte)15, (short)12);
   private static final TField SKU_PROPERTIES_FIELD_DESC = new TField("skuProperties", (byte)15, (short)13);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -70,7 +70,7 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
   public List<String> barcodeList;
   public List<String> goodsPriceList;
   public List<String> wmGoodsRelList;
-  public String skuBoxes;
+  public List<PosGoodsV1BoxTO> skuBoxes;
   public List<PoiPropertyTO> skuProperties;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
@@ -205,7 +205,8 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
         new ListMetaData(TType.LIST, 
             new FieldValueMetaData(TType.STRING))));
     tmpMap.put(_Fields.SKU_BOXES, new FieldMetaData("skuBoxes", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new ListMetaData(TType.LIST, 
+            new StructMetaData(TType.STRUCT, PosGoodsV1BoxTO.class))));
     tmpMap.put(_Fields.SKU_PROPERTIES, new FieldMetaData("skuProperties", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
             new StructMetaData(TType.STRUCT, PoiPropertyTO.class))));
@@ -228,7 +229,7 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
     List<String> barcodeList,
     List<String> goodsPriceList,
     List<String> wmGoodsRelList,
-    String skuBoxes,
+    List<PosGoodsV1BoxTO> skuBoxes,
     List<PoiPropertyTO> skuProperties)
   {
     this();
@@ -292,7 +293,11 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       this.wmGoodsRelList = _copy5;
     }
     if (other.isSetSkuBoxes()) {
-      this.skuBoxes = other.skuBoxes;
+      List<PosGoodsV1BoxTO> __this__skuBoxes = new ArrayList<PosGoodsV1BoxTO>();
+      for (PosGoodsV1BoxTO other_element : other.skuBoxes) {
+        __this__skuBoxes.add(new PosGoodsV1BoxTO(other_element));
+      }
+      this.skuBoxes = __this__skuBoxes;
     }
     if (other.isSetSkuProperties()) {
       List<PoiPropertyTO> _copy7 = new ArrayList<PoiPropertyTO>();
@@ -632,11 +637,11 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
     }
   }
 
-  public String getSkuBoxes() {
+  public List<PosGoodsV1BoxTO> getSkuBoxes() {
     return this.skuBoxes;
   }
 
-  public PosGoodsSkuV1TO setSkuBoxes(String skuBoxes) {
+  public PosGoodsSkuV1TO setSkuBoxes(List<PosGoodsV1BoxTO> skuBoxes) {
     this.skuBoxes = skuBoxes;
     return this;
   }
@@ -789,7 +794,7 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       if (value == null) {
         unsetSkuBoxes();
       } else {
-        setSkuBoxes((String)value);
+        setSkuBoxes((List<PosGoodsV1BoxTO>)value);
       }
       break;
 
@@ -1420,8 +1425,15 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
             }
             break;
           case 12: // SKU_BOXES
-            if (schemeField.b == TType.STRING) {
-              struct.skuBoxes = iprot.z();
+            if (schemeField.b == TType.LIST) {
+              TList list = iprot.readListBegin();
+              struct.skuBoxes = new ArrayList<PosGoodsV1BoxTO>(list.size);
+              for (int i = 0; i < list.size; ++i) {
+                PosGoodsV1BoxTO elem = new PosGoodsV1BoxTO();
+                elem.read(iprot);
+                struct.skuBoxes.add(elem);
+              }
+              iprot.readListEnd();
               struct.setSkuBoxesIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -1519,7 +1531,11 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       }
       if (struct.skuBoxes != null) {
         oprot.a(SKU_BOXES_FIELD_DESC);
-        oprot.a(struct.skuBoxes);
+        oprot.writeListBegin(new TList(TType.STRUCT, struct.skuBoxes.size()));
+        for (PosGoodsV1BoxTO elem : struct.skuBoxes) {
+          elem.write(oprot);
+        }
+        oprot.writeListEnd();
         oprot.d();
       }
       if (struct.skuProperties != null) {
@@ -1636,7 +1652,10 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
         }
       }
       if (struct.isSetSkuBoxes()) {
-        oprot.a(struct.skuBoxes);
+        oprot.writeI32(struct.skuBoxes.size());
+        for (PosGoodsV1BoxTO elem : struct.skuBoxes) {
+          elem.write(oprot);
+        }
       }
       if (struct.isSetSkuProperties()) {
         oprot.a(struct.skuProperties.size());
@@ -1723,7 +1742,13 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
         struct.setWmGoodsRelListIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.skuBoxes = iprot.z();
+        TList list = new TList(TType.STRUCT, iprot.readI32());
+        struct.skuBoxes = new ArrayList<PosGoodsV1BoxTO>(list.size);
+        for (int i = 0; i < list.size; ++i) {
+          PosGoodsV1BoxTO elem = new PosGoodsV1BoxTO();
+          elem.read(iprot);
+          struct.skuBoxes.add(elem);
+        }
         struct.setSkuBoxesIsSet(true);
       }
       if (incoming.get(12)) {

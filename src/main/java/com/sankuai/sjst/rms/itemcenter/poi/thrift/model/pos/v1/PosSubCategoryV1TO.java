@@ -1,6 +1,11 @@
 package com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1;
 
 import java.io.Serializable;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.meta_data.ListMetaData;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.BitSet;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -41,7 +46,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
   private static final TField RANK_FIELD_DESC = new TField("rank", (byte)8, (short)7);
   private static final TField PUBLISH_TYPE_FIELD_DESC = new TField("publishType", (byte)8, (short)8);
   private static final TField WM_SOURCE_FIELD_DESC = new TField("wmSource", (byte)8, (short)9);
-  private static final TField SPUS_FIELD_DESC = new TField("spus", (byte)11, (short)10);
+  private static final TField SPUS_FIELD_DESC = new TField("spus", (byte)15, (short)10);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
@@ -59,7 +64,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
   public int rank;
   public int publishType;
   public int wmSource;
-  public String spus;
+  public List<PosSpuSimpleV1TO> spus;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -182,7 +187,8 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
     tmpMap.put(_Fields.WM_SOURCE, new FieldMetaData("wmSource", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.SPUS, new FieldMetaData("spus", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new ListMetaData(TType.LIST, 
+            new StructMetaData(TType.STRUCT, PosSpuSimpleV1TO.class))));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(PosSubCategoryV1TO.class, metaDataMap);
   }
@@ -200,7 +206,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
     int rank,
     int publishType,
     int wmSource,
-    String spus)
+    List<PosSpuSimpleV1TO> spus)
   {
     this();
     this.categoryId = categoryId;
@@ -244,7 +250,11 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
     this.publishType = other.publishType;
     this.wmSource = other.wmSource;
     if (other.isSetSpus()) {
-      this.spus = other.spus;
+      List<PosSpuSimpleV1TO> __this__spus = new ArrayList<PosSpuSimpleV1TO>();
+      for (PosSpuSimpleV1TO other_element : other.spus) {
+        __this__spus.add(new PosSpuSimpleV1TO(other_element));
+      }
+      this.spus = __this__spus;
     }
   }
 
@@ -506,11 +516,11 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
     __isset_bit_vector.set(__WMSOURCE_ISSET_ID, value);
   }
 
-  public String getSpus() {
+  public List<PosSpuSimpleV1TO> getSpus() {
     return this.spus;
   }
 
-  public PosSubCategoryV1TO setSpus(String spus) {
+  public PosSubCategoryV1TO setSpus(List<PosSpuSimpleV1TO> spus) {
     this.spus = spus;
     return this;
   }
@@ -616,7 +626,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       if (value == null) {
         unsetSpus();
       } else {
-        setSpus((String)value);
+        setSpus((List<PosSpuSimpleV1TO>)value);
       }
       break;
 
@@ -1137,8 +1147,15 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
             }
             break;
           case 10: // SPUS
-            if (schemeField.b == TType.STRING) {
-              struct.spus = iprot.z();
+            if (schemeField.b == TType.LIST) {
+              TList list = iprot.readListBegin();
+              struct.spus = new ArrayList<PosSpuSimpleV1TO>(list.size);
+              for (int i = 0; i < list.size; ++i) {
+                PosSpuSimpleV1TO elem = new PosSpuSimpleV1TO();
+                elem.read(iprot);
+                struct.spus.add(elem);
+              }
+              iprot.readListEnd();
               struct.setSpusIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -1197,7 +1214,11 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       oprot.d();
       if (struct.spus != null) {
         oprot.a(SPUS_FIELD_DESC);
-        oprot.a(struct.spus);
+        oprot.writeListBegin(new TList(TType.STRUCT, struct.spus.size()));
+        for (PosSpuSimpleV1TO elem : struct.spus) {
+          elem.write(oprot);
+        }
+        oprot.writeListEnd();
         oprot.d();
       }
       oprot.e();
@@ -1283,7 +1304,10 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
         oprot.a(struct.wmSource);
       }
       if (struct.isSetSpus()) {
-        oprot.a(struct.spus);
+        oprot.writeI32(struct.spus.size());
+        for (PosSpuSimpleV1TO elem : struct.spus) {
+          elem.write(oprot);
+        }
       }
     }
 
@@ -1332,7 +1356,13 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
         struct.setWmSourceIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.spus = iprot.z();
+        TList list = new TList(TType.STRUCT, iprot.readI32());
+        struct.spus = new ArrayList<PosSpuSimpleV1TO>(list.size);
+        for (int i = 0; i < list.size; ++i) {
+          PosSpuSimpleV1TO elem = new PosSpuSimpleV1TO();
+          elem.read(iprot);
+          struct.spus.add(elem);
+        }
         struct.setSpusIsSet(true);
       }
     }
