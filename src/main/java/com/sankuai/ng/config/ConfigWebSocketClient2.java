@@ -1,6 +1,6 @@
 package com.sankuai.ng.config;
 
-import com.sankuai.ng.business.common.mobile.ws.WsManager;
+import com.sankuai.ng.business.common.mobile.ws.LocalServerPushManager;
 import com.sankuai.ng.common.log.LogUtils;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.websocket.Message;
@@ -21,7 +21,7 @@ final class ConfigWebSocketClient2 implements MessageHandler {
     private static final String TOPIC_CONFIG_CHANGED = "configchanged";
 
     /**
-     * Tracks whether this handler is registered with WsManager for the configchanged topic.
+     * Tracks whether this handler is registered with LocalServerPushManager for the configchanged topic.
      * register and unregister return early when already in the requested state.
      */
     private AtomicBoolean registered = new AtomicBoolean(false);
@@ -48,7 +48,7 @@ final class ConfigWebSocketClient2 implements MessageHandler {
         if (registered.get()) {
             return;
         }
-        WsManager.register(TOPIC_CONFIG_CHANGED, this);
+        LocalServerPushManager.addMessageHandler(TOPIC_CONFIG_CHANGED, this);
         registered.set(true);
     }
 
@@ -56,7 +56,7 @@ final class ConfigWebSocketClient2 implements MessageHandler {
         if (!registered.get()) {
             return;
         }
-        WsManager.unregister(TOPIC_CONFIG_CHANGED, this);
+        LocalServerPushManager.removeMessageHandler(TOPIC_CONFIG_CHANGED, this);
         registered.set(false);
     }
 

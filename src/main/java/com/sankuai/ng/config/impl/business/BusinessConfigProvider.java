@@ -284,23 +284,23 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
         }
 
         OrderAutomationConfig.Builder2 result = new OrderAutomationConfig.Builder2();
-        result.setReceiveOrderTime(groupConfig.getGroupId())
-                .setReceiveOrderType(groupConfig.getSortOrder());
+        result.receiveOrderTime(groupConfig.getGroupId())
+                .receiveOrderType(groupConfig.getSortOrder());
         for (CodeNamePair item : groupConfig.getItems()) {
             if ("autoReceiveOrder".equals(item.getCode())) {
                 String flag = item.getName();
-                result.setAutoReceiveOrder("1".equals(flag));
+                result.autoReceiveOrder("1".equals(flag));
             } else if ("autoCreateOrder".equals(item.getCode())) {
                 String flag = item.getName();
-                result.setThirdPartyAppletReceiveOrder("1".equals(flag));
+                result.thirdPartyAppletReceiveOrder("1".equals(flag));
             } else if ("notifyKitchenTime".equals(item.getCode())) {
                 String notifyKitchenTime = item.getName();
                 int timeConfig = StringUtils2.isEmpty(notifyKitchenTime) ? 0 : Integer.parseInt(notifyKitchenTime);
-                result.setNotifyKitchenTime(timeConfig);
+                result.notifyKitchenTime(timeConfig);
             } else if ("notifyKitchenType".equals(item.getCode())) {
                 String notifyKitchenType = item.getName();
                 int typeConfig = StringUtils2.isEmpty(notifyKitchenType) ? 0 : Integer.parseInt(notifyKitchenType);
-                result.setNotifyKitchenType(NotifyKitchenType.getType(typeConfig));
+                result.notifyKitchenType(NotifyKitchenType.getType(typeConfig));
             }
         }
         return result.build();

@@ -123,7 +123,7 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
             return true;
         }
         DishMultiChannelSwitchSetting dishMultiChannelSwitchSetting = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getBusinessSetting()
-                .getDishMultiChannelSwitchSetting();
+                .getDishMultiChannelSwitch();
         if (dishMultiChannelSwitchSetting == null) return true;
         if (dishMultiChannelSwitchSetting.getDishMultiChannelManage() == 2) return true;
 
@@ -186,7 +186,7 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
 
         // Sell status comes from the shop's item; quantity is overwritten only when that item has
         // an item type.
-        spu.setSellStatus(goodsItem.getStatus());
+        spu.setSellStatus(GoodsSellStatusType.getType(goodsItem.getStatus()));
         if (goodsItem.getItemType() != null) {
             spu.setQuantity(goodsItem.getItemType().getQuantity());
         }
@@ -212,7 +212,7 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
         goodsSpu.setBundles(Collections.unmodifiableList(bundles));
 
         // 将当前商品的状态变成选中的定时时段的状态
-        goodsSpu.setSellStatus(bundleItem.getStatus());
+        goodsSpu.setSellStatus(GoodsSellStatusType.getType(bundleItem.getStatus()));
         // The item type can only tighten the result: ON_SALE becomes STOP_SALE when its status is
         // 1, quantity is raised only under ENABLE_BY_TIMER and only to a larger value, and the
         // stop time is only ever lowered.
@@ -251,7 +251,7 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
         goodsCombo.setSettings(Collections.unmodifiableList(settings));
 
         // 将当前商品的状态变成选中的定时时段的状态
-        goodsCombo.setSellStatus(bundleItem.getStatus());
+        goodsCombo.setSellStatus(GoodsSellStatusType.getType(bundleItem.getStatus()));
         if (bundleItem.getItemType() != null) {
             if (goodsCombo.getSellStatus().getType() == GoodsSellStatusType.ON_SALE.getType() && bundleItem.getItemType().getStatus() == 1) {
                 goodsCombo.setSellStatus(GoodsSellStatusType.getType(GoodsSellStatusType.STOP_SALE.getType()));
@@ -393,8 +393,8 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
             }
         }
         attachments.add(new GoodsNameText());
-        goodsCombo.setAttachments(attachments);
-        goodsCombo.setSellStatus(goodsItem.getStatus());
+        goodsCombo.setTagList(attachments);
+        goodsCombo.setSellStatus(GoodsSellStatusType.getType(goodsItem.getStatus()));
         if (goodsItem.getItemType() != null) {
             goodsCombo.setWeight(goodsItem.getItemType().getQuantity());
         }
@@ -1016,8 +1016,8 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
 
     private void fillBanquets(GoodsConfig config, GoodsSnapshot snapshot) {
         // A null banquet list leaves banquets empty.
-        if (config.getBanquets() != null) {
-            snapshot.banquets.addAll(config.getBanquets());
+        if (config.getDetails() != null) {
+            snapshot.banquets.addAll(config.getDetails());
         }
     }
 

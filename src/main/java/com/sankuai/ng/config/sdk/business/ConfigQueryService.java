@@ -75,4 +75,12 @@ public interface ConfigQueryService extends ConfigSdkBase {
      */
     @Nullable
     BusinessConfig2 getDefaultConfig();
+
+    /**
+     * 营业设置：the business config in force, i.e. getDefaultConfig()
+     */
+    @Nullable
+    default BusinessConfig2 getBusinessSetting() {
+        return getDefaultConfig();
+    }
 }

@@ -61,10 +61,10 @@ public interface GoodsService extends ConfigSdkBase {
     GoodsPriceChange getAddonById(long id);
 
     /**
-     * Same name as the one-argument form but also takes a version, so argument count decides which
-     * runs.
+     * The combo of the given id as seen for the given version (shop/channel); the combo
+     * counterpart of getSpuByIdAndVersion.
      */
-    Goods2 getSkuByIdentifier(long skuId, long version);
+    Goods2 getSkuByIdAndVersion(long skuId, long version);
 
     SideGoodsGroup getSpuAttributeById(long spuAttributeId);
 

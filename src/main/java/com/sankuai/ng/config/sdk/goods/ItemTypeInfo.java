@@ -35,6 +35,21 @@ public final class ItemTypeInfo {
         return version;
     }
 
+    /** The sale status (typeCode, filled from the channel sale status; 1 = stopped). */
+    public int getStatus() {
+        return typeCode;
+    }
+
+    /** The quantity the timed option carries (refId). */
+    public long getQuantity() {
+        return refId;
+    }
+
+    /** The stop time (version, filled from the channel sale status's stop time). */
+    public long getStopTime() {
+        return version;
+    }
+
     public static class Builder2 {
         private ItemTypeInfo target = new ItemTypeInfo();
 
