@@ -20,8 +20,8 @@ final class CampaignCrowdLimitConverter implements Converter2 {
      */
     public final CampaignThreshold toCampaignCrowdLimit(CampaignCrowdLimitTO thriftObj) {
         return (new CampaignThreshold.CampaignThresholdBuilder())
-                .setMinCount(thriftObj.getScope())
-                .setMaxCount(thriftObj.getCrowdType())
+                .minCount(thriftObj.getScope())
+                .maxCount(thriftObj.getCrowdType())
                 .build();
     }
 }

@@ -24,8 +24,8 @@ final class CampaignGoodsLimitConverter2 implements Converter2 {
      */
     public final CampaignPriorityRules toCampaignGoodsLimit(CampaignGoodsLimitTO thriftObj) {
         return (new CampaignPriorityRules.CampaignPriorityRulesBuilder())
-                .setPriority(thriftObj.getScope())
-                .setRules(ConverterUtils2.convertList(thriftObj.getGoodsList(), goodsConverter))
+                .priority(thriftObj.getScope())
+                .rules(ConverterUtils2.convertList(thriftObj.getGoodsList(), goodsConverter))
                 .build();
     }
 }

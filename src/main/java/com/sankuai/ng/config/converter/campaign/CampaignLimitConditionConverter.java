@@ -19,7 +19,7 @@ final class CampaignLimitConditionConverter implements Converter2 {
      * each limit condition is one key/value pair.
      */
     public final CampaignLabel toCampaignLimitCondition(CampaignLimitConditionTO thriftObj) {
-        return (new CampaignLabel.CampaignLabelBuilder()).setKey(thriftObj.getConditionType())
-                .setValue(thriftObj.getConditionValue()).build();
+        return (new CampaignLabel.CampaignLabelBuilder()).key(thriftObj.getConditionType())
+                .value(thriftObj.getConditionValue()).build();
     }
 }

@@ -4,6 +4,7 @@ import com.sankuai.ng.config.converter.Converter;
 import com.sankuai.ng.config.converter.Converters;
 import com.sankuai.ng.config.sdk.campaign.CampaignBudget;
 import com.sankuai.ng.config.sdk.campaign.CampaignBudget.CampaignBudgetBuilder;
+import com.sankuai.ng.config.sdk.campaign.CampaignPriorityRules;
 import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.rule.GoodsBuySingleFreeRuleTO;
 
 final class GoodsBuySingleFreeRuleConverter implements Converter {
@@ -11,7 +12,7 @@ final class GoodsBuySingleFreeRuleConverter implements Converter {
      * Static, so every instance and every call of this class converts limits through this one
      * converter.
      */
-    private static final CampaignGoodsLimitConverter conditionGoodsLimitConverter = new CampaignGoodsLimitConverter();
+    private static final CampaignGoodsLimitConverter2 conditionGoodsLimitConverter = new CampaignGoodsLimitConverter2();
 
     @Override
     public Object convert(Object src) {
@@ -19,13 +20,12 @@ final class GoodsBuySingleFreeRuleConverter implements Converter {
     }
 
     /**
-     * Each condition-goods limit is converted one at a time through Converters.convertList into
-     * the budget rule list.
+     * The condition-goods limit is converted through Converters.convertOne into the budget rule.
      */
     public final CampaignBudget buildGoodsBuySingleFreeRule(GoodsBuySingleFreeRuleTO src) {
         return new CampaignBudgetBuilder().setBudgetTotal(src.getDiscountGoodsType())
                 .setBudgetUsed(src.getThresholdCount())
-                .setBudgetRule(Converters.convertList(src.getConditionGoodsLimit(), conditionGoodsLimitConverter))
+                .setBudgetRule((CampaignPriorityRules) Converters.convertOne(src.getConditionGoodsLimit(), conditionGoodsLimitConverter))
                 .setBudgetStep(src.getCalRule()).build();
     }
 }

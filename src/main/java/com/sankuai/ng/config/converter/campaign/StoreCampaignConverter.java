@@ -2,9 +2,32 @@ package com.sankuai.ng.config.converter.campaign;
 
 import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
+import com.sankuai.ng.config.sdk.campaign.CampaignBudget;
+import com.sankuai.ng.config.sdk.campaign.CampaignDiscountRule;
+import com.sankuai.ng.config.sdk.campaign.CampaignGroup;
+import com.sankuai.ng.config.sdk.campaign.CampaignIdRangeConfig;
 import com.sankuai.ng.config.sdk.campaign.CampaignInfo;
+import com.sankuai.ng.config.sdk.campaign.CampaignLimitConfig;
 import com.sankuai.ng.config.sdk.campaign.CampaignLimitConverter;
+import com.sankuai.ng.config.sdk.campaign.CampaignLimitRule;
+import com.sankuai.ng.config.sdk.campaign.CampaignPlan;
+import com.sankuai.ng.config.sdk.campaign.CampaignReferenceList;
+import com.sankuai.ng.config.sdk.campaign.CampaignRule2;
+import com.sankuai.ng.config.sdk.campaign.CampaignRuleConfig;
+import com.sankuai.ng.config.sdk.campaign.CampaignRuleGroup;
+import com.sankuai.ng.config.sdk.campaign.CampaignSchedule;
+import com.sankuai.ng.config.sdk.campaign.CampaignScopeFilter;
 import com.sankuai.ng.config.sdk.campaign.CampaignStatusType;
+import com.sankuai.ng.config.sdk.campaign.CampaignStepList;
+import com.sankuai.ng.config.sdk.campaign.CampaignThreshold;
+import com.sankuai.ng.config.sdk.campaign.CampaignTierList;
+import com.sankuai.ng.config.sdk.campaign.CampaignTimeWindowList;
+import com.sankuai.ng.config.sdk.campaign.FlaggedRuleConfig;
+import com.sankuai.ng.config.sdk.campaign.IdTripleListConfig;
+import com.sankuai.ng.config.sdk.campaign.QuotaListConfig;
+import com.sankuai.ng.config.sdk.campaign.RuleListConfig;
+import com.sankuai.ng.config.sdk.campaign.TierRuleListConfig;
+import com.sankuai.ng.config.sdk.campaign.TimeRangeListConfig;
 import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.storemanage.StoreCampaignTO;
 
 /**
@@ -66,88 +89,89 @@ public final class StoreCampaignConverter implements Converter2 {
     }
 
     /**
-     * Each source field goes to a setter with a different name; keep this pairing when editing.
-     * Order rules: discount to discountRule, multi-discount to memberRule, full reduce to
-     * quotaRule, full free to stockRule, full addition to dateRange, full discount to extraRule,
-     * full goods reduce to timeRule. Goods rules: special to bonusRule, nth discount to promoRule,
-     * buy-free to cycleRule, buy-addition to limitRule, discount to priceRule, nth reduce to
-     * thresholdRule, nth special to windowList, package reduce to tierList, package discount to
-     * tierDetail, package special to limitItem, single free to budget, full special to
-     * fullGoodsRule.
+     * Each source field goes to a setter with a different name; every nested rule goes to the
+     * builder field of the type its converter yields. Order rules: discount to priceRule,
+     * multi-discount to memberRule, full reduce to quotaRule, full free to stockRule, full
+     * addition to dateRange, full discount to extraRule, full goods reduce to fullGoodsRule.
+     * Goods rules: special to timeRule, nth discount to tierDetail, buy-free to discountRule,
+     * buy-addition to limitRule, discount to windowList, nth reduce to thresholdRule, nth special
+     * to limitItem, package reduce to bonusRule, package discount to cycleRule, package special to
+     * promoRule, single free to budget, full special to tierList.
      */
     public final CampaignInfo toStoreCampaign(StoreCampaignTO thriftObj) {
-        // Tenant and org ids are cast to long before setStartTime and setEndTime. Status is
-        // resolved through CampaignStatusType.getType. The campaign limit goes through the static
-        // CampaignLimitConverter.convertLimit rather than a Converter2. Region limits, shared
+        // Tenant and org ids are cast to long before startTime and endTime; the start and end
+        // dates (strings) are kept as code and title. Status is resolved through
+        // CampaignStatusType.getType. The campaign limit goes through the static
+        // CampaignLimitConverter.convert rather than a Converter2. Region limits, shared
         // relations and role limits are lists and use convertList; every other nested rule uses
         // convertOne. The created time is stored as quota, the source as mode and the
         // auto-effected flag as exclusive.
         return (new CampaignInfo.CampaignInfoBuilder())
-                .setStartTime((long) thriftObj.getTenantId())
-                .setEndTime((long) thriftObj.getOrgId())
-                .setCreateTime(thriftObj.getCampaignId())
-                .setUpdateTime(thriftObj.getPoiId())
-                .setStatus(CampaignStatusType.getType(thriftObj.getStatus()))
-                .setName(thriftObj.getTitle())
-                .setType(thriftObj.getType())
-                .setEnabled(thriftObj.isPeriodLimited())
-                .setCreateTime(thriftObj.getStartDate())
-                .setNote(thriftObj.getDiscountGoodsConditionListJson())
-                .setUpdateTime(thriftObj.getEndDate())
-                .setScope(ConverterUtils2.convertOne(thriftObj.getTimeLimit(), timeLimitConverter))
-                .setIds(ConverterUtils2.toUnmodifiableList(thriftObj.getChannelList()))
-                .setRuleSet(ConverterUtils2.convertOne(thriftObj.getCrowdLimit(), crowdLimitConverter))
-                .setDiscountRule(
-                        ConverterUtils2.convertOne(thriftObj.getOrderDiscountRule(), orderDiscountRuleConverter))
-                .setMemberRule(ConverterUtils2.convertOne(thriftObj.getOrderMultiDiscountRule(),
+                .startTime((long) thriftObj.getTenantId())
+                .endTime((long) thriftObj.getOrgId())
+                .createTime(thriftObj.getCampaignId())
+                .updateTime(thriftObj.getPoiId())
+                .status(CampaignStatusType.getType(thriftObj.getStatus()))
+                .name(thriftObj.getTitle())
+                .type(thriftObj.getType())
+                .enabled(thriftObj.isPeriodLimited())
+                .code(thriftObj.getStartDate())
+                .note(thriftObj.getDiscountGoodsConditionListJson())
+                .title(thriftObj.getEndDate())
+                .scope((CampaignScopeFilter) ConverterUtils2.convertOne(thriftObj.getTimeLimit(), timeLimitConverter))
+                .ids(ConverterUtils2.toUnmodifiableList(thriftObj.getChannelList()))
+                .campaignThreshold((CampaignThreshold) ConverterUtils2.convertOne(thriftObj.getCrowdLimit(), crowdLimitConverter))
+                .priceRule(
+                        (CampaignLimitConfig) ConverterUtils2.convertOne(thriftObj.getOrderDiscountRule(), orderDiscountRuleConverter))
+                .memberRule((CampaignReferenceList) ConverterUtils2.convertOne(thriftObj.getOrderMultiDiscountRule(),
                         orderMultiDiscountRuleConverter))
-                .setQuotaRule(ConverterUtils2
+                .quotaRule((CampaignIdRangeConfig) ConverterUtils2
                         .convertOne(thriftObj.getOrderFullReduceRule(), orderFullReduceRuleConverter))
-                .setStockRule(
-                        ConverterUtils2.convertOne(thriftObj.getOrderFullFreeRule(), orderFullFreeRuleConverter))
-                .setDateRange(ConverterUtils2
+                .stockRule(
+                        (FlaggedRuleConfig) ConverterUtils2.convertOne(thriftObj.getOrderFullFreeRule(), orderFullFreeRuleConverter))
+                .dateRange((CampaignRuleConfig) ConverterUtils2
                         .convertOne(thriftObj.getOrderFullAdditionRule(), orderFullAdditionRuleConverter))
-                .setBonusRule(
-                        ConverterUtils2.convertOne(thriftObj.getGoodsSpecialRule(), goodsSpecialRuleConverter))
-                .setPromoRule(
-                        ConverterUtils2.convertOne(thriftObj.getGoodsNthDiscountRule(), goodsNthDiscountRuleConverter))
-                .setCycleRule(
-                        ConverterUtils2.convertOne(thriftObj.getGoodsBuyFreeRule(), goodsBuyFreeRuleConverter))
-                .setLimitRule(ConverterUtils2
+                .timeRule(
+                        (IdTripleListConfig) ConverterUtils2.convertOne(thriftObj.getGoodsSpecialRule(), goodsSpecialRuleConverter))
+                .tierDetail(
+                        (CampaignRule2) ConverterUtils2.convertOne(thriftObj.getGoodsNthDiscountRule(), goodsNthDiscountRuleConverter))
+                .discountRule(
+                        (CampaignDiscountRule) ConverterUtils2.convertOne(thriftObj.getGoodsBuyFreeRule(), goodsBuyFreeRuleConverter))
+                .limitRule((CampaignLimitRule) ConverterUtils2
                         .convertOne(thriftObj.getGoodsBuyAdditionRule(), goodsBuyAdditionConverter))
-                .setPriceRule(
-                        ConverterUtils2.convertOne(thriftObj.getGoodsDiscountRule(), goodsDiscountRuleConverter))
-                .setThresholdRule(ConverterUtils2
+                .windowList(
+                        (CampaignTimeWindowList) ConverterUtils2.convertOne(thriftObj.getGoodsDiscountRule(), goodsDiscountRuleConverter))
+                .thresholdRule((CampaignSchedule) ConverterUtils2
                         .convertOne(thriftObj.getGoodsNthReduceRule(), goodsNthReduceRuleConverter))
-                .setWindowList(ConverterUtils2
+                .limitItem((CampaignPlan) ConverterUtils2
                         .convertOne(thriftObj.getGoodsNthSpecialRule(), goodsNthSpecialRuleConverter))
-                .setTierList(ConverterUtils2
+                .bonusRule((RuleListConfig) ConverterUtils2
                         .convertOne(thriftObj.getGoodsPackageReduceRule(), goodsPackageReduceRuleConverter))
-                .setTierDetail(ConverterUtils2
+                .cycleRule((CampaignGroup) ConverterUtils2
                         .convertOne(thriftObj.getGoodsPackageDiscountRule(), goodsPackageDiscountRuleConverter))
-                .setLimitItem(ConverterUtils2
+                .promoRule((TierRuleListConfig) ConverterUtils2
                         .convertOne(thriftObj.getGoodsPackageSpecialRule(), goodsPackageSpecialRuleConverter))
-                .setExtraRule(ConverterUtils2
+                .extraRule((QuotaListConfig) ConverterUtils2
                         .convertOne(thriftObj.getOrderFullDiscountRule(), orderFullDiscountRuleConverter))
-                .setBudget(ConverterUtils2
+                .budget((CampaignBudget) ConverterUtils2
                         .convertOne(thriftObj.getGoodsBuySingleFreeRule(), goodsBuySingleFreeRuleConverter))
-                .setTargetGroups(ConverterUtils2
+                .targetGroups(ConverterUtils2
                         .convertList(thriftObj.getPoiRegionLimitList(), poiRegionLimitConverter))
-                .setQuota(thriftObj.getCreatedTime())
-                .setMode(thriftObj.getSource())
-                .setRuleGroup(ConverterUtils2.convertOne(thriftObj.getPurchaseLimit(), purchaseLimitConverter))
-                .setExclusive(thriftObj.isAutoEffected())
-                .setStepList(ConverterUtils2
+                .quota(thriftObj.getCreatedTime())
+                .mode(thriftObj.getSource())
+                .ruleGroup((CampaignRuleGroup) ConverterUtils2.convertOne(thriftObj.getPurchaseLimit(), purchaseLimitConverter))
+                .exclusive(thriftObj.isAutoEffected())
+                .stepList((CampaignStepList) ConverterUtils2
                         .convertOne(thriftObj.getCampaignExecution(), campaignExecutionConverter))
-                .setFullGoodsRule(ConverterUtils2
+                .tierList((CampaignTierList) ConverterUtils2
                         .convertOne(thriftObj.getGoodsFullSpecialRule(), goodsFullSpecialRuleConverter))
-                .setSharedRelations(ConverterUtils2
+                .sharedRelations(ConverterUtils2
                         .convertList(thriftObj.getCampaignSharedRelationLimit(), campaignSharedRelationConverter))
-                .setRangeLimits(
+                .rangeLimits(
                         ConverterUtils2.convertList(thriftObj.getPoiRoleLimitList(), poiRoleLimitConverter))
-                .setTimeRule(ConverterUtils2
+                .fullGoodsRule((TimeRangeListConfig) ConverterUtils2
                         .convertOne(thriftObj.getOrderFullGoodsReduceRule(), orderFullGoodsReduceRuleConverter))
-                .setCampaignLimit(CampaignLimitConverter.convertLimit(thriftObj.getCampaignLimitTO()))
+                .limitTO(CampaignLimitConverter.convert(thriftObj.getCampaignLimitTO()))
                 .build();
     }
 

@@ -37,7 +37,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<CampaignGoodsLimitTO, CampaignGoodsLimitTO._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("CampaignGoodsLimitTO");
 
-  private static final TField SCOPE_FIELD_DESC = new TField("scope", (byte)11, (short)1);
+  private static final TField SCOPE_FIELD_DESC = new TField("scope", (byte)8, (short)1);
   private static final TField GOODS_LIST_FIELD_DESC = new TField("goodsList", (byte)15, (short)2);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -46,7 +46,7 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
     schemes.put(TupleScheme.class, new CampaignGoodsLimitTOTupleSchemeFactory());
   }
 
-  public String scope;
+  public int scope;
   public List<CampaignBatchGoodsTO> goodsList;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
@@ -110,11 +110,14 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
     }
   }
 
+  // isset id assignments
+  private static final int __SCOPE_ISSET_ID = 0;
+  private BitSet __isset_bit_vector = new BitSet(1);
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.SCOPE, new FieldMetaData("scope", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.GOODS_LIST, new FieldMetaData("goodsList", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
             new StructMetaData(TType.STRUCT, CampaignBatchGoodsTO.class))));
@@ -126,11 +129,12 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
   }
 
   public CampaignGoodsLimitTO(
-    String scope,
+    int scope,
     List<CampaignBatchGoodsTO> goodsList)
   {
     this();
     this.scope = scope;
+    setScopeIsSet(true);
     this.goodsList = goodsList;
   }
 
@@ -138,9 +142,9 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
    * Performs a deep copy on <i>other</i>.
    */
   public CampaignGoodsLimitTO(CampaignGoodsLimitTO other) {
-    if (other.isSetScope()) {
-      this.scope = other.scope;
-    }
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    this.scope = other.scope;
     if (other.isSetGoodsList()) {
       List<CampaignBatchGoodsTO> _copy1 = new ArrayList<CampaignBatchGoodsTO>();
       for (CampaignBatchGoodsTO _other_element2 : other.goodsList) {
@@ -155,32 +159,32 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
   }
 
   public void clear() {
-    this.scope = null;
+    setScopeIsSet(false);
+    this.scope = 0;
     this.goodsList = null;
   }
 
-  public String getScope() {
+  public int getScope() {
     return this.scope;
   }
 
-  public CampaignGoodsLimitTO setScope(String scope) {
+  public CampaignGoodsLimitTO setScope(int scope) {
     this.scope = scope;
+    setScopeIsSet(true);
     return this;
   }
 
   public void unsetScope() {
-    this.scope = null;
+    __isset_bit_vector.clear(__SCOPE_ISSET_ID);
   }
 
   /** Returns true if field scope is set (has been assigned a value) and false otherwise */
   public boolean isSetScope() {
-    return this.scope != null;
+    return __isset_bit_vector.get(__SCOPE_ISSET_ID);
   }
 
   public void setScopeIsSet(boolean value) {
-    if (!value) {
-      this.scope = null;
-    }
+    __isset_bit_vector.set(__SCOPE_ISSET_ID, value);
   }
 
   public int getGoodsListSize() {
@@ -228,7 +232,7 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
       if (value == null) {
         unsetScope();
       } else {
-        setScope((String)value);
+        setScope((Integer)value);
       }
       break;
 
@@ -246,7 +250,7 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
   public Object getFieldValue(_Fields field) {
     switch (field) {
     case SCOPE:
-      return getScope();
+      return Integer.valueOf(getScope());
 
     case GOODS_LIST:
       return getGoodsList();
@@ -288,7 +292,7 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
     if (this_present_scope || that_present_scope) {
       if (!(this_present_scope && that_present_scope))
         return false;
-      if (!this.scope.equals(that.scope))
+      if (this.scope != that.scope)
         return false;
     }
 
@@ -358,11 +362,7 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
     boolean first = true;
 
     sb.append("scope:");
-    if (this.scope == null) {
-      sb.append("null");
-    } else {
-      sb.append(this.scope);
-    }
+    sb.append(this.scope);
     first = false;
     if (!first) sb.append(", ");
     sb.append("goodsList:");
@@ -390,6 +390,7 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
 
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
     try {
+      __isset_bit_vector = new BitSet(1);
       read(new TCompactProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new java.io.IOException(te);
@@ -415,8 +416,8 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
         }
         switch (schemeField.c) {
           case 1: // SCOPE
-            if (schemeField.b == TType.STRING) {
-              struct.scope = iprot.z();
+            if (schemeField.b == TType.I32) {
+              struct.scope = iprot.w();
               struct.setScopeIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -456,7 +457,7 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
       struct.validate();
 
       oprot.a(STRUCT_DESC);
-      if (struct.scope != null) {
+      if (struct.isSetScope()) {
         oprot.a(SCOPE_FIELD_DESC);
         oprot.a(struct.scope);
         oprot.d();
@@ -513,7 +514,7 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
       TTupleProtocol iprot = (TTupleProtocol) prot;
       BitSet incoming = iprot.b(2);
       if (incoming.get(0)) {
-        struct.scope = iprot.z();
+        struct.scope = iprot.w();
         struct.setScopeIsSet(true);
       }
       if (incoming.get(1)) {

@@ -36,7 +36,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegionLimitTO, PoiRegionLimitTO._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("PoiRegionLimitTO");
 
-  private static final TField POI_ID_FIELD_DESC = new TField("poiId", (byte)10, (short)1);
+  private static final TField POI_ID_FIELD_DESC = new TField("poiId", (byte)8, (short)1);
   private static final TField UNAVAILABLE_AREA_ID_LIST_FIELD_DESC = new TField("unavailableAreaIdList", (byte)15, (short)2);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -45,8 +45,8 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
     schemes.put(TupleScheme.class, new PoiRegionLimitTOTupleSchemeFactory());
   }
 
-  public long poiId;
-  public List<String> unavailableAreaIdList;
+  public int poiId;
+  public List<Long> unavailableAreaIdList;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -116,10 +116,10 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.POI_ID, new FieldMetaData("poiId", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I64)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.UNAVAILABLE_AREA_ID_LIST, new FieldMetaData("unavailableAreaIdList", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
-            new FieldValueMetaData(TType.STRING))));
+            new FieldValueMetaData(TType.I64))));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(PoiRegionLimitTO.class, metaDataMap);
   }
@@ -128,8 +128,8 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
   }
 
   public PoiRegionLimitTO(
-    long poiId,
-    List<String> unavailableAreaIdList)
+    int poiId,
+    List<Long> unavailableAreaIdList)
   {
     this();
     this.poiId = poiId;
@@ -145,8 +145,8 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
     __isset_bit_vector.or(other.__isset_bit_vector);
     this.poiId = other.poiId;
     if (other.isSetUnavailableAreaIdList()) {
-      List<String> _copy1 = new ArrayList<String>();
-      for (String _other_element2 : other.unavailableAreaIdList) {
+      List<Long> _copy1 = new ArrayList<Long>();
+      for (Long _other_element2 : other.unavailableAreaIdList) {
         _copy1.add(_other_element2);
       }
       this.unavailableAreaIdList = _copy1;
@@ -159,15 +159,15 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
 
   public void clear() {
     setPoiIdIsSet(false);
-    this.poiId = 0L;
+    this.poiId = 0;
     this.unavailableAreaIdList = null;
   }
 
-  public long getPoiId() {
+  public int getPoiId() {
     return this.poiId;
   }
 
-  public PoiRegionLimitTO setPoiId(long poiId) {
+  public PoiRegionLimitTO setPoiId(int poiId) {
     this.poiId = poiId;
     setPoiIdIsSet(true);
     return this;
@@ -190,22 +190,22 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
     return (this.unavailableAreaIdList == null) ? 0 : this.unavailableAreaIdList.size();
   }
 
-  public Iterator<String> getUnavailableAreaIdListIterator() {
+  public Iterator<Long> getUnavailableAreaIdListIterator() {
     return (this.unavailableAreaIdList == null) ? null : this.unavailableAreaIdList.iterator();
   }
 
-  public void addToUnavailableAreaIdList(String elem) {
+  public void addToUnavailableAreaIdList(Long elem) {
     if (this.unavailableAreaIdList == null) {
-      this.unavailableAreaIdList = new ArrayList<String>();
+      this.unavailableAreaIdList = new ArrayList<Long>();
     }
     this.unavailableAreaIdList.add(elem);
   }
 
-  public List<String> getUnavailableAreaIdList() {
+  public List<Long> getUnavailableAreaIdList() {
     return this.unavailableAreaIdList;
   }
 
-  public PoiRegionLimitTO setUnavailableAreaIdList(List<String> unavailableAreaIdList) {
+  public PoiRegionLimitTO setUnavailableAreaIdList(List<Long> unavailableAreaIdList) {
     this.unavailableAreaIdList = unavailableAreaIdList;
     return this;
   }
@@ -231,7 +231,7 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
       if (value == null) {
         unsetPoiId();
       } else {
-        setPoiId((Long)value);
+        setPoiId((Integer)value);
       }
       break;
 
@@ -239,7 +239,7 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
       if (value == null) {
         unsetUnavailableAreaIdList();
       } else {
-        setUnavailableAreaIdList((List<String>)value);
+        setUnavailableAreaIdList((List<Long>)value);
       }
       break;
 
@@ -249,7 +249,7 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
   public Object getFieldValue(_Fields field) {
     switch (field) {
     case POI_ID:
-      return Long.valueOf(getPoiId());
+      return Integer.valueOf(getPoiId());
 
     case UNAVAILABLE_AREA_ID_LIST:
       return getUnavailableAreaIdList();
@@ -416,8 +416,8 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
         }
         switch (schemeField.c) {
           case 1: // POI_ID
-            if (schemeField.b == TType.I64) {
-              struct.poiId = iprot.x();
+            if (schemeField.b == TType.I32) {
+              struct.poiId = iprot.w();
               struct.setPoiIdIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -427,11 +427,11 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
             if (schemeField.b == TType.LIST) {
               {
                 TList _list3 = iprot.p();
-                struct.unavailableAreaIdList = new ArrayList<String>(_list3.b);
+                struct.unavailableAreaIdList = new ArrayList<Long>(_list3.b);
                 for (int _i4 = 0; _i4 < _list3.b; ++_i4)
                 {
-                  String _elem5;
-                  _elem5 = iprot.z();
+                  Long _elem5;
+                  _elem5 = iprot.x();
                   struct.unavailableAreaIdList.add(_elem5);
                 }
                 iprot.q();
@@ -461,10 +461,10 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
       oprot.d();
       if (struct.unavailableAreaIdList != null) {
         oprot.a(UNAVAILABLE_AREA_ID_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.unavailableAreaIdList.size()));
-        for (String _iter6 : struct.unavailableAreaIdList)
+        oprot.a(new TList((byte)10, struct.unavailableAreaIdList.size()));
+        for (Long _iter6 : struct.unavailableAreaIdList)
         {
-          oprot.a(_iter6);
+          oprot.writeI64(_iter6);
         }
         oprot.g();
         oprot.d();
@@ -499,9 +499,9 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
       }
       if (struct.isSetUnavailableAreaIdList()) {
         oprot.a(struct.unavailableAreaIdList.size());
-        for (String _iter7 : struct.unavailableAreaIdList)
+        for (Long _iter7 : struct.unavailableAreaIdList)
         {
-          oprot.a(_iter7);
+          oprot.writeI64(_iter7);
         }
       }
     }
@@ -511,17 +511,17 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
       TTupleProtocol iprot = (TTupleProtocol) prot;
       BitSet incoming = iprot.b(2);
       if (incoming.get(0)) {
-        struct.poiId = iprot.x();
+        struct.poiId = iprot.w();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          TList _list8 = new TList((byte)11, iprot.w());
-          struct.unavailableAreaIdList = new ArrayList<String>(_list8.b);
+          TList _list8 = new TList((byte)10, iprot.w());
+          struct.unavailableAreaIdList = new ArrayList<Long>(_list8.b);
           for (int _i9 = 0; _i9 < _list8.b; ++_i9)
           {
-            String _elem10;
-            _elem10 = iprot.z();
+            Long _elem10;
+            _elem10 = iprot.x();
             struct.unavailableAreaIdList.add(_elem10);
           }
         }

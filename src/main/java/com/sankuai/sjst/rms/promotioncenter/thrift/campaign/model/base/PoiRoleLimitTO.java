@@ -36,8 +36,8 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLimitTO, PoiRoleLimitTO._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("PoiRoleLimitTO");
 
-  private static final TField POI_ID_FIELD_DESC = new TField("poiId", (byte)10, (short)1);
-  private static final TField SCOPE_FIELD_DESC = new TField("scope", (byte)11, (short)2);
+  private static final TField POI_ID_FIELD_DESC = new TField("poiId", (byte)8, (short)1);
+  private static final TField SCOPE_FIELD_DESC = new TField("scope", (byte)8, (short)2);
   private static final TField ROLE_ID_LIST_FIELD_DESC = new TField("roleIdList", (byte)15, (short)3);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -46,8 +46,8 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
     schemes.put(TupleScheme.class, new PoiRoleLimitTOTupleSchemeFactory());
   }
 
-  public long poiId;
-  public String scope;
+  public int poiId;
+  public int scope;
   public List<Long> roleIdList;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
@@ -116,14 +116,15 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
 
   // isset id assignments
   private static final int __POIID_ISSET_ID = 0;
-  private BitSet __isset_bit_vector = new BitSet(1);
+  private BitSet __isset_bit_vector = new BitSet(2);
+  private static final int __SCOPE_ISSET_ID = 1;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.POI_ID, new FieldMetaData("poiId", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I64)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.SCOPE, new FieldMetaData("scope", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.ROLE_ID_LIST, new FieldMetaData("roleIdList", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
             new FieldValueMetaData(TType.I64))));
@@ -135,14 +136,15 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
   }
 
   public PoiRoleLimitTO(
-    long poiId,
-    String scope,
+    int poiId,
+    int scope,
     List<Long> roleIdList)
   {
     this();
     this.poiId = poiId;
     setPoiIdIsSet(true);
     this.scope = scope;
+    setScopeIsSet(true);
     this.roleIdList = roleIdList;
   }
 
@@ -153,9 +155,7 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
     __isset_bit_vector.clear();
     __isset_bit_vector.or(other.__isset_bit_vector);
     this.poiId = other.poiId;
-    if (other.isSetScope()) {
-      this.scope = other.scope;
-    }
+    this.scope = other.scope;
     if (other.isSetRoleIdList()) {
       List<Long> _copy1 = new ArrayList<Long>();
       for (Long _other_element2 : other.roleIdList) {
@@ -171,16 +171,17 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
 
   public void clear() {
     setPoiIdIsSet(false);
-    this.poiId = 0L;
-    this.scope = null;
+    this.poiId = 0;
+    setScopeIsSet(false);
+    this.scope = 0;
     this.roleIdList = null;
   }
 
-  public long getPoiId() {
+  public int getPoiId() {
     return this.poiId;
   }
 
-  public PoiRoleLimitTO setPoiId(long poiId) {
+  public PoiRoleLimitTO setPoiId(int poiId) {
     this.poiId = poiId;
     setPoiIdIsSet(true);
     return this;
@@ -199,28 +200,27 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
     __isset_bit_vector.set(__POIID_ISSET_ID, value);
   }
 
-  public String getScope() {
+  public int getScope() {
     return this.scope;
   }
 
-  public PoiRoleLimitTO setScope(String scope) {
+  public PoiRoleLimitTO setScope(int scope) {
     this.scope = scope;
+    setScopeIsSet(true);
     return this;
   }
 
   public void unsetScope() {
-    this.scope = null;
+    __isset_bit_vector.clear(__SCOPE_ISSET_ID);
   }
 
   /** Returns true if field scope is set (has been assigned a value) and false otherwise */
   public boolean isSetScope() {
-    return this.scope != null;
+    return __isset_bit_vector.get(__SCOPE_ISSET_ID);
   }
 
   public void setScopeIsSet(boolean value) {
-    if (!value) {
-      this.scope = null;
-    }
+    __isset_bit_vector.set(__SCOPE_ISSET_ID, value);
   }
 
   public int getRoleIdListSize() {
@@ -268,7 +268,7 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
       if (value == null) {
         unsetPoiId();
       } else {
-        setPoiId((Long)value);
+        setPoiId((Integer)value);
       }
       break;
 
@@ -276,7 +276,7 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
       if (value == null) {
         unsetScope();
       } else {
-        setScope((String)value);
+        setScope((Integer)value);
       }
       break;
 
@@ -294,10 +294,10 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
   public Object getFieldValue(_Fields field) {
     switch (field) {
     case POI_ID:
-      return Long.valueOf(getPoiId());
+      return Integer.valueOf(getPoiId());
 
     case SCOPE:
-      return getScope();
+      return Integer.valueOf(getScope());
 
     case ROLE_ID_LIST:
       return getRoleIdList();
@@ -350,7 +350,7 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
     if (this_present_scope || that_present_scope) {
       if (!(this_present_scope && that_present_scope))
         return false;
-      if (!this.scope.equals(that.scope))
+      if (this.scope != that.scope)
         return false;
     }
 
@@ -434,11 +434,7 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
     first = false;
     if (!first) sb.append(", ");
     sb.append("scope:");
-    if (this.scope == null) {
-      sb.append("null");
-    } else {
-      sb.append(this.scope);
-    }
+    sb.append(this.scope);
     first = false;
     if (!first) sb.append(", ");
     sb.append("roleIdList:");
@@ -467,7 +463,7 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
     try {
       // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
-      __isset_bit_vector = new BitSet(1);
+      __isset_bit_vector = new BitSet(2);
       read(new TCompactProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new java.io.IOException(te);
@@ -493,16 +489,16 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
         }
         switch (schemeField.c) {
           case 1: // POI_ID
-            if (schemeField.b == TType.I64) {
-              struct.poiId = iprot.x();
+            if (schemeField.b == TType.I32) {
+              struct.poiId = iprot.w();
               struct.setPoiIdIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
           case 2: // SCOPE
-            if (schemeField.b == TType.STRING) {
-              struct.scope = iprot.z();
+            if (schemeField.b == TType.I32) {
+              struct.scope = iprot.w();
               struct.setScopeIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -544,7 +540,7 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
       oprot.a(POI_ID_FIELD_DESC);
       oprot.a(struct.poiId);
       oprot.d();
-      if (struct.scope != null) {
+      if (struct.isSetScope()) {
         oprot.a(SCOPE_FIELD_DESC);
         oprot.a(struct.scope);
         oprot.d();
@@ -607,11 +603,11 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
       TTupleProtocol iprot = (TTupleProtocol) prot;
       BitSet incoming = iprot.b(3);
       if (incoming.get(0)) {
-        struct.poiId = iprot.x();
+        struct.poiId = iprot.w();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.scope = iprot.z();
+        struct.scope = iprot.w();
         struct.setScopeIsSet(true);
       }
       if (incoming.get(2)) {

@@ -1,14 +1,14 @@
 package com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.discountshared;
 
 import java.io.Serializable;
-import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.BitSet;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
+import java.util.Set;
 import java.util.Map;
 
 import org.apache.thrift.TBase;
@@ -18,10 +18,10 @@ import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
-import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.SetMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TSet;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
@@ -38,7 +38,7 @@ public class SharedRelationEntitySumTO implements Serializable, Cloneable, TBase
 
   private static final TField MODE_FIELD_DESC = new TField("mode", (byte)8, (short)1);
   private static final TField SUB_TYPE_VALUE_FIELD_DESC = new TField("subTypeValue", (byte)8, (short)2);
-  private static final TField DISCOUNT_ENTITY_ID_SET_FIELD_DESC = new TField("discountEntityIdSet", (byte)15, (short)3);
+  private static final TField DISCOUNT_ENTITY_ID_SET_FIELD_DESC = new TField("discountEntityIdSet", (byte)14, (short)3);
   private static final TField DISCOUNT_PLATFORM_FIELD_DESC = new TField("discountPlatform", (byte)11, (short)4);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -49,7 +49,7 @@ public class SharedRelationEntitySumTO implements Serializable, Cloneable, TBase
 
   public int mode;
   public int subTypeValue;
-  public List<String> discountEntityIdSet;
+  public Set<String> discountEntityIdSet;
   public String discountPlatform;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
@@ -131,7 +131,7 @@ public class SharedRelationEntitySumTO implements Serializable, Cloneable, TBase
     tmpMap.put(_Fields.SUB_TYPE_VALUE, new FieldMetaData("subTypeValue", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.DISCOUNT_ENTITY_ID_SET, new FieldMetaData("discountEntityIdSet", TFieldRequirementType.DEFAULT, 
-        new ListMetaData(TType.LIST, 
+        new SetMetaData(TType.SET, 
             new FieldValueMetaData(TType.STRING))));
     tmpMap.put(_Fields.DISCOUNT_PLATFORM, new FieldMetaData("discountPlatform", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
@@ -145,7 +145,7 @@ public class SharedRelationEntitySumTO implements Serializable, Cloneable, TBase
   public SharedRelationEntitySumTO(
     int mode,
     int subTypeValue,
-    List<String> discountEntityIdSet,
+    Set<String> discountEntityIdSet,
     String discountPlatform)
   {
     this();
@@ -166,7 +166,7 @@ public class SharedRelationEntitySumTO implements Serializable, Cloneable, TBase
     this.mode = other.mode;
     this.subTypeValue = other.subTypeValue;
     if (other.isSetDiscountEntityIdSet()) {
-      List<String> _copy1 = new ArrayList<String>();
+      Set<String> _copy1 = new HashSet<String>();
       for (String _other_element2 : other.discountEntityIdSet) {
         _copy1.add(_other_element2);
       }
@@ -246,16 +246,16 @@ public class SharedRelationEntitySumTO implements Serializable, Cloneable, TBase
 
   public void addToDiscountEntityIdSet(String elem) {
     if (this.discountEntityIdSet == null) {
-      this.discountEntityIdSet = new ArrayList<String>();
+      this.discountEntityIdSet = new HashSet<String>();
     }
     this.discountEntityIdSet.add(elem);
   }
 
-  public List<String> getDiscountEntityIdSet() {
+  public Set<String> getDiscountEntityIdSet() {
     return this.discountEntityIdSet;
   }
 
-  public SharedRelationEntitySumTO setDiscountEntityIdSet(List<String> discountEntityIdSet) {
+  public SharedRelationEntitySumTO setDiscountEntityIdSet(Set<String> discountEntityIdSet) {
     this.discountEntityIdSet = discountEntityIdSet;
     return this;
   }
@@ -321,7 +321,7 @@ public class SharedRelationEntitySumTO implements Serializable, Cloneable, TBase
       if (value == null) {
         unsetDiscountEntityIdSet();
       } else {
-        setDiscountEntityIdSet((List<String>)value);
+        setDiscountEntityIdSet((Set<String>)value);
       }
       break;
 
@@ -582,17 +582,17 @@ public class SharedRelationEntitySumTO implements Serializable, Cloneable, TBase
             }
             break;
           case 3: // DISCOUNT_ENTITY_ID_SET
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.b == TType.SET) {
               {
-                TList _list3 = iprot.p();
-                struct.discountEntityIdSet = new ArrayList<String>(_list3.b);
+                TSet _list3 = iprot.r();
+                struct.discountEntityIdSet = new HashSet<String>(2*_list3.b);
                 for (int _i4 = 0; _i4 < _list3.b; ++_i4)
                 {
                   String _elem5;
                   _elem5 = iprot.z();
                   struct.discountEntityIdSet.add(_elem5);
                 }
-                iprot.q();
+                iprot.s();
               }
               struct.setDiscountEntityIdSetIsSet(true);
             } else { 
@@ -630,12 +630,12 @@ public class SharedRelationEntitySumTO implements Serializable, Cloneable, TBase
       oprot.d();
       if (struct.discountEntityIdSet != null) {
         oprot.a(DISCOUNT_ENTITY_ID_SET_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.discountEntityIdSet.size()));
+        oprot.a(new TSet((byte)11, struct.discountEntityIdSet.size()));
         for (String _iter6 : struct.discountEntityIdSet)
         {
           oprot.a(_iter6);
         }
-        oprot.g();
+        oprot.h();
         oprot.d();
       }
       if (struct.discountPlatform != null) {
@@ -706,8 +706,8 @@ public class SharedRelationEntitySumTO implements Serializable, Cloneable, TBase
       }
       if (incoming.get(2)) {
         {
-          TList _list8 = new TList((byte)11, iprot.w());
-          struct.discountEntityIdSet = new ArrayList<String>(_list8.b);
+          TSet _list8 = new TSet((byte)11, iprot.w());
+          struct.discountEntityIdSet = new HashSet<String>(2*_list8.b);
           for (int _i9 = 0; _i9 < _list8.b; ++_i9)
           {
             String _elem10;
