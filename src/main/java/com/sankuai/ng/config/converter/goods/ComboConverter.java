@@ -100,7 +100,7 @@ final class ComboConverter implements Converter2 {
                     .setRemark(to.getDetailDesc())
                     .setPractices(convertList(to.getMultimedias(),multimediaConverter))
                     .setAttributeMap(convertMapListValues(to.getAllTags(),goodsAttrConverter))
-                    .setShouyinDisplay(to.getShouyinDisplay())
+                    .setSortIndex(to.getShouyinDisplay())
                     .setTagList(convertList(to.getSpuProperties(),spuPropertyConverter))
                     .setSettings(convertList(to.getChannel2SpuInfos(),channelSpuConverter))
                     .build();

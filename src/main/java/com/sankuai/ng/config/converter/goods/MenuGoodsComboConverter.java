@@ -23,7 +23,7 @@ final class MenuGoodsComboConverter implements Converter {
                 .setGroupId(Long.valueOf(in.getComboId()))
                 .setMinCount(in.getPrice())
                 .setMaxCount(in.getMemberPrice())
-                .setItems(ConverterUtils.convertList(in.getGoodsPriceList(), goodsPriceConverter))
+                .items(ConverterUtils.convertList(in.getGoodsPriceList(), goodsPriceConverter))
                 .build();
     }
 }

@@ -3,6 +3,7 @@ package com.sankuai.ng.config.converter.goods;
 import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.sdk.goods.GoodsOrderItem;
+import com.sankuai.ng.config.sdk.goods.ItemTypeInfo;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosChannel2SpuInfoTO;
 
 /**
@@ -24,16 +25,16 @@ final class PosChannel2SpuInfoConverter implements Converter2 {
     }
 
     /**
-     * Display and goods type copy through as raw values; only the channel sale statuses are
-     * converted per element.
+     * Display and goods type copy through as raw values (goods type lands in quantity); only the
+     * channel sale status is converted, into the item type info.
      */
     public final GoodsOrderItem toConfig(PosChannel2SpuInfoTO to) {
         return new GoodsOrderItem.Builder2()
                 .setShopId(to.getSalesChannel())
                 .setGoodsId(to.getSpuId())
-                .setItemType(to.getGoodsType())
+                .setQuantity(to.getGoodsType())
                 .setStatus(to.getDisplay())
-                .setChannelSaleStatuses(ConverterUtils2.convertList(to.getChannelSaleStatus(), channelSaleStatusConverter))
+                .setItemType((ItemTypeInfo) ConverterUtils2.convertOne(to.getChannelSaleStatus(), channelSaleStatusConverter))
                 .build();
     }
 }

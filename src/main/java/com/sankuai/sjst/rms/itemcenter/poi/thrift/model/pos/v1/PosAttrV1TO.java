@@ -35,7 +35,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
   private static final TField TYPE_FIELD_DESC = new TField("type", (byte)8, (short)2);
   private static final TField NAME_FIELD_DESC = new TField("name", (byte)11, (short)3);
   private static final TField STANDARD_CONVERSION_FIELD_DESC = new TField("standardConversion", (byte)10, (short)4);
-  private static final TField STANDARD_CONVERSION_MG_FIELD_DESC = new TField("standardConversionMg", (byte)11, (short)5);
+  private static final TField STANDARD_CONVERSION_MG_FIELD_DESC = new TField("standardConversionMg", (byte)10, (short)5);
   private static final TField PUBLISH_TYPE_FIELD_DESC = new TField("publishType", (byte)8, (short)6);
   private static final TField WM_SOURCE_FIELD_DESC = new TField("wmSource", (byte)8, (short)7);
   private static final TField RANK_FIELD_DESC = new TField("rank", (byte)8, (short)8);
@@ -51,7 +51,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
   public int type;
   public String name;
   public long standardConversion;
-  public String standardConversionMg;
+  public long standardConversionMg;
   public int publishType;
   public int wmSource;
   public int rank;
@@ -147,7 +147,8 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
   private static final int __WMSOURCE_ISSET_ID = 4;
   private static final int __RANK_ISSET_ID = 5;
   private static final int __GOODSRELRANK_ISSET_ID = 6;
-  private BitSet __isset_bit_vector = new BitSet(7);
+  private BitSet __isset_bit_vector = new BitSet(8);
+  private static final int __STANDARDCONVERSIONMG_ISSET_ID = 7;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
@@ -160,7 +161,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
     tmpMap.put(_Fields.STANDARD_CONVERSION, new FieldMetaData("standardConversion", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I64)));
     tmpMap.put(_Fields.STANDARD_CONVERSION_MG, new FieldMetaData("standardConversionMg", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new FieldValueMetaData(TType.I64)));
     tmpMap.put(_Fields.PUBLISH_TYPE, new FieldMetaData("publishType", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.WM_SOURCE, new FieldMetaData("wmSource", TFieldRequirementType.DEFAULT, 
@@ -181,7 +182,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
     int type,
     String name,
     long standardConversion,
-    String standardConversionMg,
+    long standardConversionMg,
     int publishType,
     int wmSource,
     int rank,
@@ -196,6 +197,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
     this.standardConversion = standardConversion;
     setStandardConversionIsSet(true);
     this.standardConversionMg = standardConversionMg;
+    setStandardConversionMgIsSet(true);
     this.publishType = publishType;
     setPublishTypeIsSet(true);
     this.wmSource = wmSource;
@@ -218,9 +220,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
       this.name = other.name;
     }
     this.standardConversion = other.standardConversion;
-    if (other.isSetStandardConversionMg()) {
-      this.standardConversionMg = other.standardConversionMg;
-    }
+    this.standardConversionMg = other.standardConversionMg;
     this.publishType = other.publishType;
     this.wmSource = other.wmSource;
     this.rank = other.rank;
@@ -239,7 +239,8 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
     this.name = null;
     setStandardConversionIsSet(false);
     this.standardConversion = 0L;
-    this.standardConversionMg = null;
+    setStandardConversionMgIsSet(false);
+    this.standardConversionMg = 0;
     setPublishTypeIsSet(false);
     this.publishType = 0;
     setWmSourceIsSet(false);
@@ -343,28 +344,27 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
     __isset_bit_vector.set(__STANDARDCONVERSION_ISSET_ID, value);
   }
 
-  public String getStandardConversionMg() {
+  public long getStandardConversionMg() {
     return this.standardConversionMg;
   }
 
-  public PosAttrV1TO setStandardConversionMg(String standardConversionMg) {
+  public PosAttrV1TO setStandardConversionMg(long standardConversionMg) {
     this.standardConversionMg = standardConversionMg;
+    setStandardConversionMgIsSet(true);
     return this;
   }
 
   public void unsetStandardConversionMg() {
-    this.standardConversionMg = null;
+    __isset_bit_vector.clear(__STANDARDCONVERSIONMG_ISSET_ID);
   }
 
   /** Returns true if field standardConversionMg is set (has been assigned a value) and false otherwise */
   public boolean isSetStandardConversionMg() {
-    return this.standardConversionMg != null;
+    return __isset_bit_vector.get(__STANDARDCONVERSIONMG_ISSET_ID);
   }
 
   public void setStandardConversionMgIsSet(boolean value) {
-    if (!value) {
-      this.standardConversionMg = null;
-    }
+    __isset_bit_vector.set(__STANDARDCONVERSIONMG_ISSET_ID, value);
   }
 
   public int getPublishType() {
@@ -497,7 +497,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
       if (value == null) {
         unsetStandardConversionMg();
       } else {
-        setStandardConversionMg((String)value);
+        setStandardConversionMg((Long)value);
       }
       break;
 
@@ -551,7 +551,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
       return Long.valueOf(getStandardConversion());
 
     case STANDARD_CONVERSION_MG:
-      return getStandardConversionMg();
+      return Long.valueOf(getStandardConversionMg());
 
     case PUBLISH_TYPE:
       return Integer.valueOf(getPublishType());
@@ -652,7 +652,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
     if (this_present_standardConversionMg || that_present_standardConversionMg) {
       if (!(this_present_standardConversionMg && that_present_standardConversionMg))
         return false;
-      if (!this.standardConversionMg.equals(that.standardConversionMg))
+      if (this.standardConversionMg != that.standardConversionMg)
         return false;
     }
 
@@ -839,11 +839,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
     first = false;
     if (!first) sb.append(", ");
     sb.append("standardConversionMg:");
-    if (this.standardConversionMg == null) {
-      sb.append("null");
-    } else {
-      sb.append(this.standardConversionMg);
-    }
+    sb.append(this.standardConversionMg);
     first = false;
     if (!first) sb.append(", ");
     sb.append("publishType:");
@@ -880,7 +876,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
     try {
       // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
-      __isset_bit_vector = new BitSet(1);
+      __isset_bit_vector = new BitSet(8);
       read(new TCompactProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new java.io.IOException(te);
@@ -938,8 +934,8 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
             }
             break;
           case 5: // STANDARD_CONVERSION_MG
-            if (schemeField.b == TType.STRING) {
-              struct.standardConversionMg = iprot.z();
+            if (schemeField.b == TType.I64) {
+              struct.standardConversionMg = iprot.x();
               struct.setStandardConversionMgIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -1006,7 +1002,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
       oprot.a(STANDARD_CONVERSION_FIELD_DESC);
       oprot.a(struct.standardConversion);
       oprot.d();
-      if (struct.standardConversionMg != null) {
+      if (struct.isSetStandardConversionMg()) {
         oprot.a(STANDARD_CONVERSION_MG_FIELD_DESC);
         oprot.a(struct.standardConversionMg);
         oprot.d();
@@ -1119,7 +1115,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
         struct.setStandardConversionIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.standardConversionMg = iprot.z();
+        struct.standardConversionMg = iprot.x();
         struct.setStandardConversionMgIsSet(true);
       }
       if (incoming.get(5)) {

@@ -73,7 +73,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
   private static final TField WM_SOURCE_FIELD_DESC = new TField("wmSource", (byte)8, (short)30);
   private static final TField BARCODE_LIST_FIELD_DESC = new TField("barcodeList", (byte)15, (short)31);
   private static final TField WM_GOODS_REL_LIST_FIELD_DESC = new TField("wmGoodsRelList", (byte)15, (short)32);
-  private static final TField SETTING_SKU_PRICE_FIELD_DESC = new TField("settingSkuPrice", (byte)10, (short)33);
+  private static final TField SETTING_SKU_PRICE_FIELD_DESC = new TField("settingSkuPrice", (byte)8, (short)33);
   private static final TField BASIC_CATEGORY_ID_FIELD_DESC = new TField("basicCategoryId", (byte)10, (short)34);
   private static final TField DISPLAY_CATEGORY_ID_FIELD_DESC = new TField("displayCategoryId", (byte)10, (short)35);
   private static final TField SPU_ATTR_LIST_FIELD_DESC = new TField("spuAttrList", (byte)15, (short)36);
@@ -82,7 +82,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
   private static final TField DETAIL_DESC_FIELD_DESC = new TField("detailDesc", (byte)11, (short)39);
   private static final TField MULTIMEDIAS_FIELD_DESC = new TField("multimedias", (byte)15, (short)40);
   private static final TField ALL_TAGS_FIELD_DESC = new TField("allTags", (byte)13, (short)41);
-  private static final TField SHOUYIN_DISPLAY_FIELD_DESC = new TField("shouyinDisplay", (byte)11, (short)42);
+  private static final TField SHOUYIN_DISPLAY_FIELD_DESC = new TField("shouyinDisplay", (byte)8, (short)42);
   private static final TField SPU_PROPERTIES_FIELD_DESC = new TField("spuProperties", (byte)15, (short)43);
   private static final TField CHANNEL2_SPU_INFOS_FIELD_DESC = new TField("channel2SpuInfos", (byte)15, (short)44);
 
@@ -124,7 +124,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
   public int wmSource;
   public List<String> barcodeList;
   public List<String> wmGoodsRelList;
-  public long settingSkuPrice;
+  public int settingSkuPrice;
   public long basicCategoryId;
   public long displayCategoryId;
   public List<String> spuAttrList;
@@ -133,7 +133,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
   public String detailDesc;
   public List<PosMultimediaTO> multimedias;
   public Map<Integer,List<PosAttrV1TO>> allTags;
-  public String shouyinDisplay;
+  public int shouyinDisplay;
   public List<PoiPropertyTO> spuProperties;
   public List<PosChannel2SpuInfoTO> channel2SpuInfos;
 
@@ -349,7 +349,8 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
   private static final int __DISPLAYCATEGORYID_ISSET_ID = 21;
   private static final int __MANUALDISCOUNT_ISSET_ID = 22;
   private static final int __TYPE_ISSET_ID = 23;
-  private BitSet __isset_bit_vector = new BitSet(24);
+  private BitSet __isset_bit_vector = new BitSet(25);
+  private static final int __SHOUYINDISPLAY_ISSET_ID = 24;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
@@ -425,7 +426,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
         new ListMetaData(TType.LIST, 
             new FieldValueMetaData(TType.STRING))));
     tmpMap.put(_Fields.SETTING_SKU_PRICE, new FieldMetaData("settingSkuPrice", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I64)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.BASIC_CATEGORY_ID, new FieldMetaData("basicCategoryId", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I64)));
     tmpMap.put(_Fields.DISPLAY_CATEGORY_ID, new FieldMetaData("displayCategoryId", TFieldRequirementType.DEFAULT, 
@@ -448,7 +449,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
             new ListMetaData(TType.LIST, 
             new StructMetaData(TType.STRUCT, PosAttrV1TO.class)))));
     tmpMap.put(_Fields.SHOUYIN_DISPLAY, new FieldMetaData("shouyinDisplay", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.SPU_PROPERTIES, new FieldMetaData("spuProperties", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
             new StructMetaData(TType.STRUCT, PoiPropertyTO.class))));
@@ -495,7 +496,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
     int wmSource,
     List<String> barcodeList,
     List<String> wmGoodsRelList,
-    long settingSkuPrice,
+    int settingSkuPrice,
     long basicCategoryId,
     long displayCategoryId,
     List<String> spuAttrList,
@@ -504,7 +505,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
     String detailDesc,
     List<PosMultimediaTO> multimedias,
     Map<Integer,List<PosAttrV1TO>> allTags,
-    String shouyinDisplay,
+    int shouyinDisplay,
     List<PoiPropertyTO> spuProperties,
     List<PosChannel2SpuInfoTO> channel2SpuInfos)
   {
@@ -575,6 +576,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
     this.multimedias = multimedias;
     this.allTags = allTags;
     this.shouyinDisplay = shouyinDisplay;
+    setShouyinDisplayIsSet(true);
     this.spuProperties = spuProperties;
     this.channel2SpuInfos = channel2SpuInfos;
   }
@@ -705,9 +707,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
       }
       this.allTags = _copy13;
     }
-    if (other.isSetShouyinDisplay()) {
-      this.shouyinDisplay = other.shouyinDisplay;
-    }
+    this.shouyinDisplay = other.shouyinDisplay;
     if (other.isSetSpuProperties()) {
       List<PoiPropertyTO> _copy18 = new ArrayList<PoiPropertyTO>();
       for (PoiPropertyTO _other_element19 : other.spuProperties) {
@@ -781,7 +781,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
     this.barcodeList = null;
     this.wmGoodsRelList = null;
     setSettingSkuPriceIsSet(false);
-    this.settingSkuPrice = 0L;
+    this.settingSkuPrice = 0;
     setBasicCategoryIdIsSet(false);
     this.basicCategoryId = 0L;
     setDisplayCategoryIdIsSet(false);
@@ -794,7 +794,8 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
     this.detailDesc = null;
     this.multimedias = null;
     this.allTags = null;
-    this.shouyinDisplay = null;
+    setShouyinDisplayIsSet(false);
+    this.shouyinDisplay = 0;
     this.spuProperties = null;
     this.channel2SpuInfos = null;
   }
@@ -1623,11 +1624,11 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
     }
   }
 
-  public long getSettingSkuPrice() {
+  public int getSettingSkuPrice() {
     return this.settingSkuPrice;
   }
 
-  public PosComboV1TO setSettingSkuPrice(long settingSkuPrice) {
+  public PosComboV1TO setSettingSkuPrice(int settingSkuPrice) {
     this.settingSkuPrice = settingSkuPrice;
     setSettingSkuPriceIsSet(true);
     return this;
@@ -1860,28 +1861,27 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
     }
   }
 
-  public String getShouyinDisplay() {
+  public int getShouyinDisplay() {
     return this.shouyinDisplay;
   }
 
-  public PosComboV1TO setShouyinDisplay(String shouyinDisplay) {
+  public PosComboV1TO setShouyinDisplay(int shouyinDisplay) {
     this.shouyinDisplay = shouyinDisplay;
+    setShouyinDisplayIsSet(true);
     return this;
   }
 
   public void unsetShouyinDisplay() {
-    this.shouyinDisplay = null;
+    __isset_bit_vector.clear(__SHOUYINDISPLAY_ISSET_ID);
   }
 
   /** Returns true if field shouyinDisplay is set (has been assigned a value) and false otherwise */
   public boolean isSetShouyinDisplay() {
-    return this.shouyinDisplay != null;
+    return __isset_bit_vector.get(__SHOUYINDISPLAY_ISSET_ID);
   }
 
   public void setShouyinDisplayIsSet(boolean value) {
-    if (!value) {
-      this.shouyinDisplay = null;
-    }
+    __isset_bit_vector.set(__SHOUYINDISPLAY_ISSET_ID, value);
   }
 
   public int getSpuPropertiesSize() {
@@ -2224,7 +2224,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
       if (value == null) {
         unsetSettingSkuPrice();
       } else {
-        setSettingSkuPrice((Long)value);
+        setSettingSkuPrice((Integer)value);
       }
       break;
 
@@ -2296,7 +2296,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
       if (value == null) {
         unsetShouyinDisplay();
       } else {
-        setShouyinDisplay((String)value);
+        setShouyinDisplay((Integer)value);
       }
       break;
 
@@ -2418,7 +2418,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
       return getWmGoodsRelList();
 
     case SETTING_SKU_PRICE:
-      return Long.valueOf(getSettingSkuPrice());
+      return Integer.valueOf(getSettingSkuPrice());
 
     case BASIC_CATEGORY_ID:
       return Long.valueOf(getBasicCategoryId());
@@ -2445,7 +2445,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
       return getAllTags();
 
     case SHOUYIN_DISPLAY:
-      return getShouyinDisplay();
+      return Integer.valueOf(getShouyinDisplay());
 
     case SPU_PROPERTIES:
       return getSpuProperties();
@@ -2943,7 +2943,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
     if (this_present_shouyinDisplay || that_present_shouyinDisplay) {
       if (!(this_present_shouyinDisplay && that_present_shouyinDisplay))
         return false;
-      if (!this.shouyinDisplay.equals(that.shouyinDisplay))
+      if (this.shouyinDisplay != that.shouyinDisplay)
         return false;
     }
 
@@ -3674,11 +3674,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
     first = false;
     if (!first) sb.append(", ");
     sb.append("shouyinDisplay:");
-    if (this.shouyinDisplay == null) {
-      sb.append("null");
-    } else {
-      sb.append(this.shouyinDisplay);
-    }
+    sb.append(this.shouyinDisplay);
     first = false;
     if (!first) sb.append(", ");
     sb.append("spuProperties:");
@@ -3715,7 +3711,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
     try {
       // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
-      __isset_bit_vector = new BitSet(1);
+      __isset_bit_vector = new BitSet(25);
       read(new TCompactProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new java.io.IOException(te);
@@ -4060,8 +4056,8 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
             }
             break;
           case 33: // SETTING_SKU_PRICE
-            if (schemeField.b == TType.I64) {
-              struct.settingSkuPrice = iprot.x();
+            if (schemeField.b == TType.I32) {
+              struct.settingSkuPrice = iprot.w();
               struct.setSettingSkuPriceIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -4172,8 +4168,8 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
             }
             break;
           case 42: // SHOUYIN_DISPLAY
-            if (schemeField.b == TType.STRING) {
-              struct.shouyinDisplay = iprot.z();
+            if (schemeField.b == TType.I32) {
+              struct.shouyinDisplay = iprot.w();
               struct.setShouyinDisplayIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -4442,7 +4438,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
         oprot.f();
         oprot.d();
       }
-      if (struct.shouyinDisplay != null) {
+      if (struct.isSetShouyinDisplay()) {
         oprot.a(SHOUYIN_DISPLAY_FIELD_DESC);
         oprot.a(struct.shouyinDisplay);
         oprot.d();
@@ -4991,7 +4987,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
         struct.setWmGoodsRelListIsSet(true);
       }
       if (incoming.get(32)) {
-        struct.settingSkuPrice = iprot.x();
+        struct.settingSkuPrice = iprot.w();
         struct.setSettingSkuPriceIsSet(true);
       }
       if (incoming.get(33)) {
@@ -5063,7 +5059,7 @@ public class PosComboV1TO implements Serializable, Cloneable, TBase<PosComboV1TO
         struct.setAllTagsIsSet(true);
       }
       if (incoming.get(41)) {
-        struct.shouyinDisplay = iprot.z();
+        struct.shouyinDisplay = iprot.w();
         struct.setShouyinDisplayIsSet(true);
       }
       if (incoming.get(42)) {
