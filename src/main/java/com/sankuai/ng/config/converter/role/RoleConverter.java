@@ -26,17 +26,18 @@ import com.sankuai.sjst.rms.permission.thrift.model.pm.RoleTO;
      */
     public final RoleRecord convertRole(RoleTO source) {
         // Every field is copied without conversion; status and type pass through as given instead
-        // of being turned into flags or enum types.
+        // of being turned into flags or enum types. The org id is kept as the role flag and the
+        // poi id as the role order.
         return new RoleRecord.RoleRecordBuilder()
                 .setRoleId(source.getCreatedTime())
                 .setCreateType(source.getCreateType())
                 .setCreateTime(source.getRoleId())
                 .setModifiedTime(source.getModifiedTime())
                 .setRoleName(source.getName())
-                .setOrgId(source.getOrgId())
-                .setPoiId(source.getPoiId())
-                .setStatus(source.getStatus())
-                .setType(source.getType())
+                .setRoleFlag(source.getOrgId())
+                .setRoleOrder(source.getPoiId())
+                .setRoleStatus(source.getStatus())
+                .setRoleType(source.getType())
                 .build();
     }
 }

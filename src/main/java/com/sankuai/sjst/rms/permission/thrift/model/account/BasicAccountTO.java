@@ -36,12 +36,12 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccountTO, BasicAccountTO._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("BasicAccountTO");
 
-  private static final TField BIZ_ACCT_ID_FIELD_DESC = new TField("bizAcctId", (byte)10, (short)1);
+  private static final TField BIZ_ACCT_ID_FIELD_DESC = new TField("bizAcctId", (byte)8, (short)1);
   private static final TField NAME_FIELD_DESC = new TField("name", (byte)11, (short)2);
-  private static final TField ORG_ID_FIELD_DESC = new TField("orgId", (byte)10, (short)3);
-  private static final TField POI_ID_FIELD_DESC = new TField("poiId", (byte)10, (short)4);
+  private static final TField ORG_ID_FIELD_DESC = new TField("orgId", (byte)8, (short)3);
+  private static final TField POI_ID_FIELD_DESC = new TField("poiId", (byte)8, (short)4);
   private static final TField ROOT_ORG_ID_FIELD_DESC = new TField("rootOrgId", (byte)8, (short)5);
-  private static final TField TENANT_ID_FIELD_DESC = new TField("tenantId", (byte)10, (short)6);
+  private static final TField TENANT_ID_FIELD_DESC = new TField("tenantId", (byte)8, (short)6);
   private static final TField ROLE_IDS_FIELD_DESC = new TField("roleIds", (byte)15, (short)7);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -50,12 +50,12 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
     schemes.put(TupleScheme.class, new BasicAccountTOTupleSchemeFactory());
   }
 
-  public long bizAcctId;
+  public int bizAcctId;
   public String name;
-  public long orgId;
-  public long poiId;
+  public int orgId;
+  public int poiId;
   public int rootOrgId;
-  public long tenantId;
+  public int tenantId;
   public List<Long> roleIds;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
@@ -145,17 +145,17 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.BIZ_ACCT_ID, new FieldMetaData("bizAcctId", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I64)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.NAME, new FieldMetaData("name", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.ORG_ID, new FieldMetaData("orgId", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I64)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.POI_ID, new FieldMetaData("poiId", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I64)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.ROOT_ORG_ID, new FieldMetaData("rootOrgId", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.TENANT_ID, new FieldMetaData("tenantId", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I64)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.ROLE_IDS, new FieldMetaData("roleIds", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
             new FieldValueMetaData(TType.I64))));
@@ -167,12 +167,12 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
   }
 
   public BasicAccountTO(
-    long bizAcctId,
+    int bizAcctId,
     String name,
-    long orgId,
-    long poiId,
+    int orgId,
+    int poiId,
     int rootOrgId,
-    long tenantId,
+    int tenantId,
     List<Long> roleIds)
   {
     this();
@@ -219,24 +219,24 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
 
   public void clear() {
     setBizAcctIdIsSet(false);
-    this.bizAcctId = 0L;
+    this.bizAcctId = 0;
     this.name = null;
     setOrgIdIsSet(false);
-    this.orgId = 0L;
+    this.orgId = 0;
     setPoiIdIsSet(false);
-    this.poiId = 0L;
+    this.poiId = 0;
     setRootOrgIdIsSet(false);
     this.rootOrgId = 0;
     setTenantIdIsSet(false);
-    this.tenantId = 0L;
+    this.tenantId = 0;
     this.roleIds = null;
   }
 
-  public long getBizAcctId() {
+  public int getBizAcctId() {
     return this.bizAcctId;
   }
 
-  public BasicAccountTO setBizAcctId(long bizAcctId) {
+  public BasicAccountTO setBizAcctId(int bizAcctId) {
     this.bizAcctId = bizAcctId;
     setBizAcctIdIsSet(true);
     return this;
@@ -279,11 +279,11 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
     }
   }
 
-  public long getOrgId() {
+  public int getOrgId() {
     return this.orgId;
   }
 
-  public BasicAccountTO setOrgId(long orgId) {
+  public BasicAccountTO setOrgId(int orgId) {
     this.orgId = orgId;
     setOrgIdIsSet(true);
     return this;
@@ -302,11 +302,11 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
     __isset_bit_vector.set(__ORGID_ISSET_ID, value);
   }
 
-  public long getPoiId() {
+  public int getPoiId() {
     return this.poiId;
   }
 
-  public BasicAccountTO setPoiId(long poiId) {
+  public BasicAccountTO setPoiId(int poiId) {
     this.poiId = poiId;
     setPoiIdIsSet(true);
     return this;
@@ -348,11 +348,11 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
     __isset_bit_vector.set(__ROOTORGID_ISSET_ID, value);
   }
 
-  public long getTenantId() {
+  public int getTenantId() {
     return this.tenantId;
   }
 
-  public BasicAccountTO setTenantId(long tenantId) {
+  public BasicAccountTO setTenantId(int tenantId) {
     this.tenantId = tenantId;
     setTenantIdIsSet(true);
     return this;
@@ -416,7 +416,7 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
       if (value == null) {
         unsetBizAcctId();
       } else {
-        setBizAcctId((Long)value);
+        setBizAcctId((Integer)value);
       }
       break;
 
@@ -432,7 +432,7 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
       if (value == null) {
         unsetOrgId();
       } else {
-        setOrgId((Long)value);
+        setOrgId((Integer)value);
       }
       break;
 
@@ -440,7 +440,7 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
       if (value == null) {
         unsetPoiId();
       } else {
-        setPoiId((Long)value);
+        setPoiId((Integer)value);
       }
       break;
 
@@ -456,7 +456,7 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
       if (value == null) {
         unsetTenantId();
       } else {
-        setTenantId((Long)value);
+        setTenantId((Integer)value);
       }
       break;
 
@@ -474,22 +474,22 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
   public Object getFieldValue(_Fields field) {
     switch (field) {
     case BIZ_ACCT_ID:
-      return Long.valueOf(getBizAcctId());
+      return Integer.valueOf(getBizAcctId());
 
     case NAME:
       return getName();
 
     case ORG_ID:
-      return Long.valueOf(getOrgId());
+      return Integer.valueOf(getOrgId());
 
     case POI_ID:
-      return Long.valueOf(getPoiId());
+      return Integer.valueOf(getPoiId());
 
     case ROOT_ORG_ID:
       return Integer.valueOf(getRootOrgId());
 
     case TENANT_ID:
-      return Long.valueOf(getTenantId());
+      return Integer.valueOf(getTenantId());
 
     case ROLE_IDS:
       return getRoleIds();
@@ -785,8 +785,8 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
         }
         switch (schemeField.c) {
           case 1: // BIZ_ACCT_ID
-            if (schemeField.b == TType.I64) {
-              struct.bizAcctId = iprot.x();
+            if (schemeField.b == TType.I32) {
+              struct.bizAcctId = iprot.w();
               struct.setBizAcctIdIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -801,16 +801,16 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
             }
             break;
           case 3: // ORG_ID
-            if (schemeField.b == TType.I64) {
-              struct.orgId = iprot.x();
+            if (schemeField.b == TType.I32) {
+              struct.orgId = iprot.w();
               struct.setOrgIdIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
           case 4: // POI_ID
-            if (schemeField.b == TType.I64) {
-              struct.poiId = iprot.x();
+            if (schemeField.b == TType.I32) {
+              struct.poiId = iprot.w();
               struct.setPoiIdIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -825,8 +825,8 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
             }
             break;
           case 6: // TENANT_ID
-            if (schemeField.b == TType.I64) {
-              struct.tenantId = iprot.x();
+            if (schemeField.b == TType.I32) {
+              struct.tenantId = iprot.w();
               struct.setTenantIdIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -967,7 +967,7 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
       TTupleProtocol iprot = (TTupleProtocol) prot;
       BitSet incoming = iprot.b(7);
       if (incoming.get(0)) {
-        struct.bizAcctId = iprot.x();
+        struct.bizAcctId = iprot.w();
         struct.setBizAcctIdIsSet(true);
       }
       if (incoming.get(1)) {
@@ -975,11 +975,11 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
         struct.setNameIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.orgId = iprot.x();
+        struct.orgId = iprot.w();
         struct.setOrgIdIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.poiId = iprot.x();
+        struct.poiId = iprot.w();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(4)) {
@@ -987,7 +987,7 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
         struct.setRootOrgIdIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.tenantId = iprot.x();
+        struct.tenantId = iprot.w();
         struct.setTenantIdIsSet(true);
       }
       if (incoming.get(6)) {

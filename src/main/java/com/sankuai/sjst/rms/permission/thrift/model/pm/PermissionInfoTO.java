@@ -38,7 +38,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class PermissionInfoTO implements Serializable, Cloneable, TBase<PermissionInfoTO, PermissionInfoTO._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("PermissionInfoTO");
 
-  private static final TField CODE_FIELD_DESC = new TField("code", (byte)11, (short)1);
+  private static final TField CODE_FIELD_DESC = new TField("code", (byte)8, (short)1);
   private static final TField NAMES_FIELD_DESC = new TField("names", (byte)15, (short)2);
   private static final TField TAGS_FIELD_DESC = new TField("tags", (byte)15, (short)3);
 
@@ -48,7 +48,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
     schemes.put(TupleScheme.class, new PermissionInfoTOTupleSchemeFactory());
   }
 
-  public String code;
+  public int code;
   public List<String> names;
   public List<TagTO> tags;
 
@@ -116,11 +116,14 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
     }
   }
 
+  // isset id assignments
+  private static final int __CODE_ISSET_ID = 0;
+  private BitSet __isset_bit_vector = new BitSet(1);
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.CODE, new FieldMetaData("code", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.NAMES, new FieldMetaData("names", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
             new FieldValueMetaData(TType.STRING))));
@@ -135,12 +138,13 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
   }
 
   public PermissionInfoTO(
-    String code,
+    int code,
     List<String> names,
     List<TagTO> tags)
   {
     this();
     this.code = code;
+    setCodeIsSet(true);
     this.names = names;
     this.tags = tags;
   }
@@ -149,9 +153,9 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
    * Performs a deep copy on <i>other</i>.
    */
   public PermissionInfoTO(PermissionInfoTO other) {
-    if (other.isSetCode()) {
-      this.code = other.code;
-    }
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    this.code = other.code;
     if (other.isSetNames()) {
       List<String> _copy1 = new ArrayList<String>();
       for (String _other_element2 : other.names) {
@@ -173,33 +177,33 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
   }
 
   public void clear() {
-    this.code = null;
+    setCodeIsSet(false);
+    this.code = 0;
     this.names = null;
     this.tags = null;
   }
 
-  public String getCode() {
+  public int getCode() {
     return this.code;
   }
 
-  public PermissionInfoTO setCode(String code) {
+  public PermissionInfoTO setCode(int code) {
     this.code = code;
+    setCodeIsSet(true);
     return this;
   }
 
   public void unsetCode() {
-    this.code = null;
+    __isset_bit_vector.clear(__CODE_ISSET_ID);
   }
 
   /** Returns true if field code is set (has been assigned a value) and false otherwise */
   public boolean isSetCode() {
-    return this.code != null;
+    return __isset_bit_vector.get(__CODE_ISSET_ID);
   }
 
   public void setCodeIsSet(boolean value) {
-    if (!value) {
-      this.code = null;
-    }
+    __isset_bit_vector.set(__CODE_ISSET_ID, value);
   }
 
   public int getNamesSize() {
@@ -271,7 +275,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
       if (value == null) {
         unsetCode();
       } else {
-        setCode((String)value);
+        setCode((Integer)value);
       }
       break;
 
@@ -297,7 +301,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
   public Object getFieldValue(_Fields field) {
     switch (field) {
     case CODE:
-      return getCode();
+      return Integer.valueOf(getCode());
 
     case NAMES:
       return getNames();
@@ -344,7 +348,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
     if (this_present_code || that_present_code) {
       if (!(this_present_code && that_present_code))
         return false;
-      if (!this.code.equals(that.code))
+      if (this.code != that.code)
         return false;
     }
 
@@ -433,11 +437,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
     boolean first = true;
 
     sb.append("code:");
-    if (this.code == null) {
-      sb.append("null");
-    } else {
-      sb.append(this.code);
-    }
+    sb.append(this.code);
     first = false;
     if (!first) sb.append(", ");
     sb.append("names:");
@@ -473,6 +473,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
 
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
     try {
+      __isset_bit_vector = new BitSet(1);
       read(new TCompactProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new java.io.IOException(te);
@@ -498,8 +499,8 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
         }
         switch (schemeField.c) {
           case 1: // CODE
-            if (schemeField.b == TType.STRING) {
-              struct.code = iprot.z();
+            if (schemeField.b == TType.I32) {
+              struct.code = iprot.w();
               struct.setCodeIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -553,7 +554,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
       struct.validate();
 
       oprot.a(STRUCT_DESC);
-      if (struct.code != null) {
+      if (struct.isSetCode()) {
         oprot.a(CODE_FIELD_DESC);
         oprot.a(struct.code);
         oprot.d();
@@ -628,7 +629,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
       TTupleProtocol iprot = (TTupleProtocol) prot;
       BitSet incoming = iprot.b(3);
       if (incoming.get(0)) {
-        struct.code = iprot.z();
+        struct.code = iprot.w();
         struct.setCodeIsSet(true);
       }
       if (incoming.get(1)) {

@@ -31,10 +31,10 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO, PermissionTO._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("PermissionTO");
 
-  private static final TField CODE_FIELD_DESC = new TField("code", (byte)11, (short)1);
+  private static final TField CODE_FIELD_DESC = new TField("code", (byte)8, (short)1);
   private static final TField NAME_FIELD_DESC = new TField("name", (byte)11, (short)2);
   private static final TField BUSINESS_FIELD_DESC = new TField("business", (byte)11, (short)3);
-  private static final TField BIZ_OPERATOR_FIELD_DESC = new TField("bizOperator", (byte)11, (short)4);
+  private static final TField BIZ_OPERATOR_FIELD_DESC = new TField("bizOperator", (byte)8, (short)4);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
@@ -42,10 +42,10 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
     schemes.put(TupleScheme.class, new PermissionTOTupleSchemeFactory());
   }
 
-  public String code;
+  public int code;
   public String name;
   public String business;
-  public String bizOperator;
+  public int bizOperator;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -114,17 +114,21 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
     }
   }
 
+  // isset id assignments
+  private static final int __CODE_ISSET_ID = 0;
+  private BitSet __isset_bit_vector = new BitSet(2);
+  private static final int __BIZOPERATOR_ISSET_ID = 1;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.CODE, new FieldMetaData("code", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.NAME, new FieldMetaData("name", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.BUSINESS, new FieldMetaData("business", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.BIZ_OPERATOR, new FieldMetaData("bizOperator", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(PermissionTO.class, metaDataMap);
   }
@@ -133,34 +137,34 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
   }
 
   public PermissionTO(
-    String code,
+    int code,
     String name,
     String business,
-    String bizOperator)
+    int bizOperator)
   {
     this();
     this.code = code;
+    setCodeIsSet(true);
     this.name = name;
     this.business = business;
     this.bizOperator = bizOperator;
+    setBizOperatorIsSet(true);
   }
 
   /**
    * Performs a deep copy on <i>other</i>.
    */
   public PermissionTO(PermissionTO other) {
-    if (other.isSetCode()) {
-      this.code = other.code;
-    }
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    this.code = other.code;
     if (other.isSetName()) {
       this.name = other.name;
     }
     if (other.isSetBusiness()) {
       this.business = other.business;
     }
-    if (other.isSetBizOperator()) {
-      this.bizOperator = other.bizOperator;
-    }
+    this.bizOperator = other.bizOperator;
   }
 
   public PermissionTO deepCopy() {
@@ -168,34 +172,35 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
   }
 
   public void clear() {
-    this.code = null;
+    setCodeIsSet(false);
+    this.code = 0;
     this.name = null;
     this.business = null;
-    this.bizOperator = null;
+    setBizOperatorIsSet(false);
+    this.bizOperator = 0;
   }
 
-  public String getCode() {
+  public int getCode() {
     return this.code;
   }
 
-  public PermissionTO setCode(String code) {
+  public PermissionTO setCode(int code) {
     this.code = code;
+    setCodeIsSet(true);
     return this;
   }
 
   public void unsetCode() {
-    this.code = null;
+    __isset_bit_vector.clear(__CODE_ISSET_ID);
   }
 
   /** Returns true if field code is set (has been assigned a value) and false otherwise */
   public boolean isSetCode() {
-    return this.code != null;
+    return __isset_bit_vector.get(__CODE_ISSET_ID);
   }
 
   public void setCodeIsSet(boolean value) {
-    if (!value) {
-      this.code = null;
-    }
+    __isset_bit_vector.set(__CODE_ISSET_ID, value);
   }
 
   public String getName() {
@@ -246,28 +251,27 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
     }
   }
 
-  public String getBizOperator() {
+  public int getBizOperator() {
     return this.bizOperator;
   }
 
-  public PermissionTO setBizOperator(String bizOperator) {
+  public PermissionTO setBizOperator(int bizOperator) {
     this.bizOperator = bizOperator;
+    setBizOperatorIsSet(true);
     return this;
   }
 
   public void unsetBizOperator() {
-    this.bizOperator = null;
+    __isset_bit_vector.clear(__BIZOPERATOR_ISSET_ID);
   }
 
   /** Returns true if field bizOperator is set (has been assigned a value) and false otherwise */
   public boolean isSetBizOperator() {
-    return this.bizOperator != null;
+    return __isset_bit_vector.get(__BIZOPERATOR_ISSET_ID);
   }
 
   public void setBizOperatorIsSet(boolean value) {
-    if (!value) {
-      this.bizOperator = null;
-    }
+    __isset_bit_vector.set(__BIZOPERATOR_ISSET_ID, value);
   }
 
   public void setFieldValue(_Fields field, Object value) {
@@ -276,7 +280,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
       if (value == null) {
         unsetCode();
       } else {
-        setCode((String)value);
+        setCode((Integer)value);
       }
       break;
 
@@ -300,7 +304,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
       if (value == null) {
         unsetBizOperator();
       } else {
-        setBizOperator((String)value);
+        setBizOperator((Integer)value);
       }
       break;
 
@@ -310,7 +314,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
   public Object getFieldValue(_Fields field) {
     switch (field) {
     case CODE:
-      return getCode();
+      return Integer.valueOf(getCode());
 
     case NAME:
       return getName();
@@ -319,7 +323,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
       return getBusiness();
 
     case BIZ_OPERATOR:
-      return getBizOperator();
+      return Integer.valueOf(getBizOperator());
 
     }
     throw new IllegalStateException();
@@ -362,7 +366,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
     if (this_present_code || that_present_code) {
       if (!(this_present_code && that_present_code))
         return false;
-      if (!this.code.equals(that.code))
+      if (this.code != that.code)
         return false;
     }
 
@@ -389,7 +393,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
     if (this_present_bizOperator || that_present_bizOperator) {
       if (!(this_present_bizOperator && that_present_bizOperator))
         return false;
-      if (!this.bizOperator.equals(that.bizOperator))
+      if (this.bizOperator != that.bizOperator)
         return false;
     }
 
@@ -470,11 +474,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
     boolean first = true;
 
     sb.append("code:");
-    if (this.code == null) {
-      sb.append("null");
-    } else {
-      sb.append(this.code);
-    }
+    sb.append(this.code);
     first = false;
     if (!first) sb.append(", ");
     sb.append("name:");
@@ -494,11 +494,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
     first = false;
     if (!first) sb.append(", ");
     sb.append("bizOperator:");
-    if (this.bizOperator == null) {
-      sb.append("null");
-    } else {
-      sb.append(this.bizOperator);
-    }
+    sb.append(this.bizOperator);
     first = false;
     sb.append(")");
     return sb.toString();
@@ -518,6 +514,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
 
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
     try {
+      __isset_bit_vector = new BitSet(2);
       read(new TCompactProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new java.io.IOException(te);
@@ -543,8 +540,8 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
         }
         switch (schemeField.c) {
           case 1: // CODE
-            if (schemeField.b == TType.STRING) {
-              struct.code = iprot.z();
+            if (schemeField.b == TType.I32) {
+              struct.code = iprot.w();
               struct.setCodeIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -567,8 +564,8 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
             }
             break;
           case 4: // BIZ_OPERATOR
-            if (schemeField.b == TType.STRING) {
-              struct.bizOperator = iprot.z();
+            if (schemeField.b == TType.I32) {
+              struct.bizOperator = iprot.w();
               struct.setBizOperatorIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -589,7 +586,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
       struct.validate();
 
       oprot.a(STRUCT_DESC);
-      if (struct.code != null) {
+      if (struct.isSetCode()) {
         oprot.a(CODE_FIELD_DESC);
         oprot.a(struct.code);
         oprot.d();
@@ -604,7 +601,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
         oprot.a(struct.business);
         oprot.d();
       }
-      if (struct.bizOperator != null) {
+      if (struct.isSetBizOperator()) {
         oprot.a(BIZ_OPERATOR_FIELD_DESC);
         oprot.a(struct.bizOperator);
         oprot.d();
@@ -659,7 +656,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
       TTupleProtocol iprot = (TTupleProtocol) prot;
       BitSet incoming = iprot.b(4);
       if (incoming.get(0)) {
-        struct.code = iprot.z();
+        struct.code = iprot.w();
         struct.setCodeIsSet(true);
       }
       if (incoming.get(1)) {
@@ -671,7 +668,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
         struct.setBusinessIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.bizOperator = iprot.z();
+        struct.bizOperator = iprot.w();
         struct.setBizOperatorIsSet(true);
       }
     }

@@ -36,8 +36,8 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
   private static final TField ROLE_ID_FIELD_DESC = new TField("roleId", (byte)10, (short)3);
   private static final TField MODIFIED_TIME_FIELD_DESC = new TField("modifiedTime", (byte)10, (short)4);
   private static final TField NAME_FIELD_DESC = new TField("name", (byte)11, (short)5);
-  private static final TField ORG_ID_FIELD_DESC = new TField("orgId", (byte)10, (short)6);
-  private static final TField POI_ID_FIELD_DESC = new TField("poiId", (byte)10, (short)7);
+  private static final TField ORG_ID_FIELD_DESC = new TField("orgId", (byte)8, (short)6);
+  private static final TField POI_ID_FIELD_DESC = new TField("poiId", (byte)8, (short)7);
   private static final TField STATUS_FIELD_DESC = new TField("status", (byte)8, (short)8);
   private static final TField TYPE_FIELD_DESC = new TField("type", (byte)8, (short)9);
 
@@ -52,8 +52,8 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
   public long roleId;
   public long modifiedTime;
   public String name;
-  public long orgId;
-  public long poiId;
+  public int orgId;
+  public int poiId;
   public int status;
   public int type;
 
@@ -163,9 +163,9 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
     tmpMap.put(_Fields.NAME, new FieldMetaData("name", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.ORG_ID, new FieldMetaData("orgId", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I64)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.POI_ID, new FieldMetaData("poiId", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I64)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.STATUS, new FieldMetaData("status", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.TYPE, new FieldMetaData("type", TFieldRequirementType.DEFAULT, 
@@ -183,8 +183,8 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
     long roleId,
     long modifiedTime,
     String name,
-    long orgId,
-    long poiId,
+    int orgId,
+    int poiId,
     int status,
     int type)
   {
@@ -242,9 +242,9 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
     this.modifiedTime = 0L;
     this.name = null;
     setOrgIdIsSet(false);
-    this.orgId = 0L;
+    this.orgId = 0;
     setPoiIdIsSet(false);
-    this.poiId = 0L;
+    this.poiId = 0;
     setStatusIsSet(false);
     this.status = 0;
     setTypeIsSet(false);
@@ -367,11 +367,11 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
     }
   }
 
-  public long getOrgId() {
+  public int getOrgId() {
     return this.orgId;
   }
 
-  public RoleTO setOrgId(long orgId) {
+  public RoleTO setOrgId(int orgId) {
     this.orgId = orgId;
     setOrgIdIsSet(true);
     return this;
@@ -390,11 +390,11 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
     __isset_bit_vector.set(__ORGID_ISSET_ID, value);
   }
 
-  public long getPoiId() {
+  public int getPoiId() {
     return this.poiId;
   }
 
-  public RoleTO setPoiId(long poiId) {
+  public RoleTO setPoiId(int poiId) {
     this.poiId = poiId;
     setPoiIdIsSet(true);
     return this;
@@ -505,7 +505,7 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
       if (value == null) {
         unsetOrgId();
       } else {
-        setOrgId((Long)value);
+        setOrgId((Integer)value);
       }
       break;
 
@@ -513,7 +513,7 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
       if (value == null) {
         unsetPoiId();
       } else {
-        setPoiId((Long)value);
+        setPoiId((Integer)value);
       }
       break;
 
@@ -554,10 +554,10 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
       return getName();
 
     case ORG_ID:
-      return Long.valueOf(getOrgId());
+      return Integer.valueOf(getOrgId());
 
     case POI_ID:
-      return Long.valueOf(getPoiId());
+      return Integer.valueOf(getPoiId());
 
     case STATUS:
       return Integer.valueOf(getStatus());
@@ -942,16 +942,16 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
             }
             break;
           case 6: // ORG_ID
-            if (schemeField.b == TType.I64) {
-              struct.orgId = iprot.x();
+            if (schemeField.b == TType.I32) {
+              struct.orgId = iprot.w();
               struct.setOrgIdIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
           case 7: // POI_ID
-            if (schemeField.b == TType.I64) {
-              struct.poiId = iprot.x();
+            if (schemeField.b == TType.I32) {
+              struct.poiId = iprot.w();
               struct.setPoiIdIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -1117,11 +1117,11 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
         struct.setNameIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.orgId = iprot.x();
+        struct.orgId = iprot.w();
         struct.setOrgIdIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.poiId = iprot.x();
+        struct.poiId = iprot.w();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(7)) {

@@ -32,7 +32,7 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
   private static final TStruct STRUCT_DESC = new TStruct("TagTO");
 
   private static final TField TAG_ID_FIELD_DESC = new TField("tagId", (byte)8, (short)1);
-  private static final TField CATEGORY_ID_FIELD_DESC = new TField("categoryId", (byte)10, (short)2);
+  private static final TField CATEGORY_ID_FIELD_DESC = new TField("categoryId", (byte)8, (short)2);
   private static final TField NAME_FIELD_DESC = new TField("name", (byte)11, (short)3);
   private static final TField COMMENT_FIELD_DESC = new TField("comment", (byte)11, (short)4);
   private static final TField CREATED_TIME_FIELD_DESC = new TField("createdTime", (byte)10, (short)5);
@@ -47,7 +47,7 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
   }
 
   public int tagId;
-  public long categoryId;
+  public int categoryId;
   public String name;
   public String comment;
   public long createdTime;
@@ -146,7 +146,7 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
     tmpMap.put(_Fields.TAG_ID, new FieldMetaData("tagId", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.CATEGORY_ID, new FieldMetaData("categoryId", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I64)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.NAME, new FieldMetaData("name", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.COMMENT, new FieldMetaData("comment", TFieldRequirementType.DEFAULT, 
@@ -168,7 +168,7 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
 
   public TagTO(
     int tagId,
-    long categoryId,
+    int categoryId,
     String name,
     String comment,
     long createdTime,
@@ -223,7 +223,7 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
     setTagIdIsSet(false);
     this.tagId = 0;
     setCategoryIdIsSet(false);
-    this.categoryId = 0L;
+    this.categoryId = 0;
     this.name = null;
     this.comment = null;
     setCreatedTimeIsSet(false);
@@ -257,11 +257,11 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
     __isset_bit_vector.set(__TAGID_ISSET_ID, value);
   }
 
-  public long getCategoryId() {
+  public int getCategoryId() {
     return this.categoryId;
   }
 
-  public TagTO setCategoryId(long categoryId) {
+  public TagTO setCategoryId(int categoryId) {
     this.categoryId = categoryId;
     setCategoryIdIsSet(true);
     return this;
@@ -436,7 +436,7 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
       if (value == null) {
         unsetCategoryId();
       } else {
-        setCategoryId((Long)value);
+        setCategoryId((Integer)value);
       }
       break;
 
@@ -497,7 +497,7 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
       return Integer.valueOf(getTagId());
 
     case CATEGORY_ID:
-      return Long.valueOf(getCategoryId());
+      return Integer.valueOf(getCategoryId());
 
     case NAME:
       return getName();
@@ -849,8 +849,8 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
             }
             break;
           case 2: // CATEGORY_ID
-            if (schemeField.b == TType.I64) {
-              struct.categoryId = iprot.x();
+            if (schemeField.b == TType.I32) {
+              struct.categoryId = iprot.w();
               struct.setCategoryIdIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -1029,7 +1029,7 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
         struct.setTagIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.categoryId = iprot.x();
+        struct.categoryId = iprot.w();
         struct.setCategoryIdIsSet(true);
       }
       if (incoming.get(2)) {
