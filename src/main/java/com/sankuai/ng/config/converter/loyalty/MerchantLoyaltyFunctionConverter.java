@@ -2,6 +2,7 @@ package com.sankuai.ng.config.converter.loyalty;
 
 import com.sankuai.ng.config.converter.Converter;
 import com.sankuai.ng.config.converter.ConverterUtils;
+import com.sankuai.ng.config.sdk.loyaltyIntegrateConfig.LoyaltyIntegrateOptions;
 import com.sankuai.ng.config.sdk.loyaltyIntegrateConfig.LoyaltyIntegrateRule;
 import com.sankuai.rmssolution.center.loyalty.thrift.model.to.MerchantLoyaltyFunctionConfigTO;
 
@@ -18,16 +19,16 @@ public final class MerchantLoyaltyFunctionConverter implements Converter {
     }
 
     /**
-     * The config map is handed to the builder unchanged, while the login type list goes through
+     * The config map (a string) is handed to the builder unchanged as the name, while the login type list goes through
      * ConverterUtils.toUnmodifiableList.
      */
     public final LoyaltyIntegrateRule convertLoyaltyFunction(MerchantLoyaltyFunctionConfigTO in) {
         return new LoyaltyIntegrateRule.Builder()
                 .setActive(in.isEnabled())
                 .setTags(ConverterUtils.toUnmodifiableList(in.getLoginTypeList()))
-                .setConfigMap(in.getConfigMap())
-                .setOptions(
-                        ConverterUtils.convertOne(
+                .name(in.getConfigMap())
+                .options(
+                        (LoyaltyIntegrateOptions) ConverterUtils.convertOne(
                                 in.getCashierConfigMemberInfo(),
                                 cashierConfigMemberInfoConverter
                         )

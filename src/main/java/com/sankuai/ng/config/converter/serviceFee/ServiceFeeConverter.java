@@ -3,6 +3,7 @@ package com.sankuai.ng.config.converter.serviceFee;
 import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.sdk.serviceFee.EffectiveType;
+import com.sankuai.ng.config.sdk.serviceFee.FeeGoodsScope;
 import com.sankuai.ng.config.sdk.serviceFee.ServiceFeeConfig;
 import com.sankuai.ng.config.sdk.serviceFee.ServiceFeeType;
 import com.sankuai.rmscashier.business.thrift.model.servicefee.ServiceFeeConfigV2TO;
@@ -45,7 +46,7 @@ public final class ServiceFeeConverter implements Converter2 {
                 .setEnabled(vo.getEnabled() == 1)
                 .setMinCount(vo.getChargeTimePeriod())
                 .setMaxCount(vo.getChargeTimeUnit())
-                .setTiers(ConverterUtils2.convertList(vo.getGoods(), goodsConverter))
+                .setGoodsScope((FeeGoodsScope) ConverterUtils2.convertOne(vo.getGoods(), goodsConverter))
                 .setModifyByPos(vo.getModifyByPos() == 1)
                 .setEffectiveType(EffectiveType.getType(vo.getEffectiveType()))
                 .setStartTime(vo.getCustomStartDate())

@@ -31,8 +31,8 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<ServiceEffectiveTimeTO, ServiceEffectiveTimeTO._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("ServiceEffectiveTimeTO");
 
-  private static final TField START_TIME_FIELD_DESC = new TField("startTime", (byte)10, (short)1);
-  private static final TField STOP_TIME_FIELD_DESC = new TField("stopTime", (byte)10, (short)2);
+  private static final TField START_TIME_FIELD_DESC = new TField("startTime", (byte)11, (short)1);
+  private static final TField STOP_TIME_FIELD_DESC = new TField("stopTime", (byte)11, (short)2);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
@@ -40,8 +40,8 @@ public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<Se
     schemes.put(TupleScheme.class, new ServiceEffectiveTimeTOTupleSchemeFactory());
   }
 
-  public long startTime;
-  public long stopTime;
+  public String startTime;
+  public String stopTime;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -105,16 +105,14 @@ public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<Se
   }
 
   // isset id assignments
-  private static final int __STARTTIME_ISSET_ID = 0;
-  private static final int __STOPTIME_ISSET_ID = 1;
   private BitSet __isset_bit_vector = new BitSet(2);
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.START_TIME, new FieldMetaData("startTime", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I64)));
+        new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.STOP_TIME, new FieldMetaData("stopTime", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I64)));
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(ServiceEffectiveTimeTO.class, metaDataMap);
   }
@@ -123,14 +121,12 @@ public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<Se
   }
 
   public ServiceEffectiveTimeTO(
-    long startTime,
-    long stopTime)
+    String startTime,
+    String stopTime)
   {
     this();
     this.startTime = startTime;
-    setStartTimeIsSet(true);
     this.stopTime = stopTime;
-    setStopTimeIsSet(true);
   }
 
   /**
@@ -139,8 +135,12 @@ public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<Se
   public ServiceEffectiveTimeTO(ServiceEffectiveTimeTO other) {
     __isset_bit_vector.clear();
     __isset_bit_vector.or(other.__isset_bit_vector);
-    this.startTime = other.startTime;
-    this.stopTime = other.stopTime;
+    if (other.isSetStartTime()) {
+      this.startTime = other.startTime;
+    }
+    if (other.isSetStopTime()) {
+      this.stopTime = other.stopTime;
+    }
   }
 
   public ServiceEffectiveTimeTO deepCopy() {
@@ -148,56 +148,56 @@ public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<Se
   }
 
   public void clear() {
-    setStartTimeIsSet(false);
-    this.startTime = 0L;
-    setStopTimeIsSet(false);
-    this.stopTime = 0L;
+    this.startTime = null;
+    this.stopTime = null;
   }
 
-  public long getStartTime() {
+  public String getStartTime() {
     return this.startTime;
   }
 
-  public ServiceEffectiveTimeTO setStartTime(long startTime) {
+  public ServiceEffectiveTimeTO setStartTime(String startTime) {
     this.startTime = startTime;
-    setStartTimeIsSet(true);
     return this;
   }
 
   public void unsetStartTime() {
-    __isset_bit_vector.clear(__STARTTIME_ISSET_ID);
+    this.startTime = null;
   }
 
   /** Returns true if field startTime is set (has been assigned a value) and false otherwise */
   public boolean isSetStartTime() {
-    return __isset_bit_vector.get(__STARTTIME_ISSET_ID);
+    return this.startTime != null;
   }
 
   public void setStartTimeIsSet(boolean value) {
-    __isset_bit_vector.set(__STARTTIME_ISSET_ID, value);
+    if (!value) {
+      this.startTime = null;
+    }
   }
 
-  public long getStopTime() {
+  public String getStopTime() {
     return this.stopTime;
   }
 
-  public ServiceEffectiveTimeTO setStopTime(long stopTime) {
+  public ServiceEffectiveTimeTO setStopTime(String stopTime) {
     this.stopTime = stopTime;
-    setStopTimeIsSet(true);
     return this;
   }
 
   public void unsetStopTime() {
-    __isset_bit_vector.clear(__STOPTIME_ISSET_ID);
+    this.stopTime = null;
   }
 
   /** Returns true if field stopTime is set (has been assigned a value) and false otherwise */
   public boolean isSetStopTime() {
-    return __isset_bit_vector.get(__STOPTIME_ISSET_ID);
+    return this.stopTime != null;
   }
 
   public void setStopTimeIsSet(boolean value) {
-    __isset_bit_vector.set(__STOPTIME_ISSET_ID, value);
+    if (!value) {
+      this.stopTime = null;
+    }
   }
 
   public void setFieldValue(_Fields field, Object value) {
@@ -206,7 +206,7 @@ public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<Se
       if (value == null) {
         unsetStartTime();
       } else {
-        setStartTime((Long)value);
+        setStartTime((String)value);
       }
       break;
 
@@ -214,7 +214,7 @@ public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<Se
       if (value == null) {
         unsetStopTime();
       } else {
-        setStopTime((Long)value);
+        setStopTime((String)value);
       }
       break;
 
@@ -224,10 +224,10 @@ public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<Se
   public Object getFieldValue(_Fields field) {
     switch (field) {
     case START_TIME:
-      return Long.valueOf(getStartTime());
+      return getStartTime();
 
     case STOP_TIME:
-      return Long.valueOf(getStopTime());
+      return getStopTime();
 
     }
     throw new IllegalStateException();
@@ -261,21 +261,21 @@ public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<Se
     if (that == null)
       return false;
 
-    boolean this_present_startTime = true;
-    boolean that_present_startTime = true;
+    boolean this_present_startTime = true && this.isSetStartTime();
+    boolean that_present_startTime = true && that.isSetStartTime();
     if (this_present_startTime || that_present_startTime) {
       if (!(this_present_startTime && that_present_startTime))
         return false;
-      if (this.startTime != that.startTime)
+      if (!this.startTime.equals(that.startTime))
         return false;
     }
 
-    boolean this_present_stopTime = true;
-    boolean that_present_stopTime = true;
+    boolean this_present_stopTime = true && this.isSetStopTime();
+    boolean that_present_stopTime = true && that.isSetStopTime();
     if (this_present_stopTime || that_present_stopTime) {
       if (!(this_present_stopTime && that_present_stopTime))
         return false;
-      if (this.stopTime != that.stopTime)
+      if (!this.stopTime.equals(that.stopTime))
         return false;
     }
 
@@ -336,11 +336,19 @@ public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<Se
     boolean first = true;
 
     sb.append("startTime:");
-    sb.append(this.startTime);
+    if (this.startTime == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.startTime);
+    }
     first = false;
     if (!first) sb.append(", ");
     sb.append("stopTime:");
-    sb.append(this.stopTime);
+    if (this.stopTime == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.stopTime);
+    }
     first = false;
     sb.append(")");
     return sb.toString();
@@ -387,16 +395,16 @@ public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<Se
         }
         switch (schemeField.c) {
           case 1: // START_TIME
-            if (schemeField.b == TType.I64) {
-              struct.startTime = iprot.x();
+            if (schemeField.b == TType.STRING) {
+              struct.startTime = iprot.z();
               struct.setStartTimeIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
           case 2: // STOP_TIME
-            if (schemeField.b == TType.I64) {
-              struct.stopTime = iprot.x();
+            if (schemeField.b == TType.STRING) {
+              struct.stopTime = iprot.z();
               struct.setStopTimeIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -417,12 +425,16 @@ public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<Se
       struct.validate();
 
       oprot.a(STRUCT_DESC);
-      oprot.a(START_TIME_FIELD_DESC);
-      oprot.a(struct.startTime);
-      oprot.d();
-      oprot.a(STOP_TIME_FIELD_DESC);
-      oprot.a(struct.stopTime);
-      oprot.d();
+      if (struct.startTime != null) {
+        oprot.a(START_TIME_FIELD_DESC);
+        oprot.a(struct.startTime);
+        oprot.d();
+      }
+      if (struct.stopTime != null) {
+        oprot.a(STOP_TIME_FIELD_DESC);
+        oprot.a(struct.stopTime);
+        oprot.d();
+      }
       oprot.e();
       oprot.c();
     }
@@ -461,11 +473,11 @@ public class ServiceEffectiveTimeTO implements Serializable, Cloneable, TBase<Se
       TTupleProtocol iprot = (TTupleProtocol) prot;
       BitSet incoming = iprot.b(2);
       if (incoming.get(0)) {
-        struct.startTime = iprot.x();
+        struct.startTime = iprot.z();
         struct.setStartTimeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.stopTime = iprot.x();
+        struct.stopTime = iprot.z();
         struct.setStopTimeIsSet(true);
       }
     }

@@ -32,12 +32,12 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
   private static final TStruct STRUCT_DESC = new TStruct("StaffBriefTO");
 
   private static final TField STAFF_ID_FIELD_DESC = new TField("staffId", (byte)10, (short)1);
-  private static final TField ORG_ID_FIELD_DESC = new TField("orgId", (byte)10, (short)2);
+  private static final TField ORG_ID_FIELD_DESC = new TField("orgId", (byte)8, (short)2);
   private static final TField POI_ID_FIELD_DESC = new TField("poiId", (byte)10, (short)3);
-  private static final TField STAFF_NO_FIELD_DESC = new TField("staffNo", (byte)11, (short)4);
+  private static final TField STAFF_NO_FIELD_DESC = new TField("staffNo", (byte)8, (short)4);
   private static final TField STAFF_NAME_FIELD_DESC = new TField("staffName", (byte)11, (short)5);
-  private static final TField POSITION_ID_FIELD_DESC = new TField("positionId", (byte)10, (short)6);
-  private static final TField ACCT_ID_FIELD_DESC = new TField("acctId", (byte)10, (short)7);
+  private static final TField POSITION_ID_FIELD_DESC = new TField("positionId", (byte)8, (short)6);
+  private static final TField ACCT_ID_FIELD_DESC = new TField("acctId", (byte)8, (short)7);
   private static final TField HEAD_IMG_URL_FIELD_DESC = new TField("headImgUrl", (byte)11, (short)8);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -47,12 +47,12 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
   }
 
   public long staffId;
-  public long orgId;
+  public int orgId;
   public long poiId;
-  public String staffNo;
+  public int staffNo;
   public String staffName;
-  public long positionId;
-  public long acctId;
+  public int positionId;
+  public int acctId;
   public String headImgUrl;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
@@ -140,24 +140,25 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
   private static final int __POIID_ISSET_ID = 2;
   private static final int __POSITIONID_ISSET_ID = 3;
   private static final int __ACCTID_ISSET_ID = 4;
-  private BitSet __isset_bit_vector = new BitSet(5);
+  private BitSet __isset_bit_vector = new BitSet(6);
+  private static final int __STAFFNO_ISSET_ID = 5;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.STAFF_ID, new FieldMetaData("staffId", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I64)));
     tmpMap.put(_Fields.ORG_ID, new FieldMetaData("orgId", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I64)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.POI_ID, new FieldMetaData("poiId", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I64)));
     tmpMap.put(_Fields.STAFF_NO, new FieldMetaData("staffNo", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.STAFF_NAME, new FieldMetaData("staffName", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.POSITION_ID, new FieldMetaData("positionId", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I64)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.ACCT_ID, new FieldMetaData("acctId", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I64)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.HEAD_IMG_URL, new FieldMetaData("headImgUrl", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -169,12 +170,12 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
 
   public StaffBriefTO(
     long staffId,
-    long orgId,
+    int orgId,
     long poiId,
-    String staffNo,
+    int staffNo,
     String staffName,
-    long positionId,
-    long acctId,
+    int positionId,
+    int acctId,
     String headImgUrl)
   {
     this();
@@ -185,6 +186,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
     this.poiId = poiId;
     setPoiIdIsSet(true);
     this.staffNo = staffNo;
+    setStaffNoIsSet(true);
     this.staffName = staffName;
     this.positionId = positionId;
     setPositionIdIsSet(true);
@@ -202,9 +204,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
     this.staffId = other.staffId;
     this.orgId = other.orgId;
     this.poiId = other.poiId;
-    if (other.isSetStaffNo()) {
-      this.staffNo = other.staffNo;
-    }
+    this.staffNo = other.staffNo;
     if (other.isSetStaffName()) {
       this.staffName = other.staffName;
     }
@@ -223,15 +223,16 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
     setStaffIdIsSet(false);
     this.staffId = 0L;
     setOrgIdIsSet(false);
-    this.orgId = 0L;
+    this.orgId = 0;
     setPoiIdIsSet(false);
     this.poiId = 0L;
-    this.staffNo = null;
+    setStaffNoIsSet(false);
+    this.staffNo = 0;
     this.staffName = null;
     setPositionIdIsSet(false);
-    this.positionId = 0L;
+    this.positionId = 0;
     setAcctIdIsSet(false);
-    this.acctId = 0L;
+    this.acctId = 0;
     this.headImgUrl = null;
   }
 
@@ -258,11 +259,11 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
     __isset_bit_vector.set(__STAFFID_ISSET_ID, value);
   }
 
-  public long getOrgId() {
+  public int getOrgId() {
     return this.orgId;
   }
 
-  public StaffBriefTO setOrgId(long orgId) {
+  public StaffBriefTO setOrgId(int orgId) {
     this.orgId = orgId;
     setOrgIdIsSet(true);
     return this;
@@ -304,28 +305,27 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
     __isset_bit_vector.set(__POIID_ISSET_ID, value);
   }
 
-  public String getStaffNo() {
+  public int getStaffNo() {
     return this.staffNo;
   }
 
-  public StaffBriefTO setStaffNo(String staffNo) {
+  public StaffBriefTO setStaffNo(int staffNo) {
     this.staffNo = staffNo;
+    setStaffNoIsSet(true);
     return this;
   }
 
   public void unsetStaffNo() {
-    this.staffNo = null;
+    __isset_bit_vector.clear(__STAFFNO_ISSET_ID);
   }
 
   /** Returns true if field staffNo is set (has been assigned a value) and false otherwise */
   public boolean isSetStaffNo() {
-    return this.staffNo != null;
+    return __isset_bit_vector.get(__STAFFNO_ISSET_ID);
   }
 
   public void setStaffNoIsSet(boolean value) {
-    if (!value) {
-      this.staffNo = null;
-    }
+    __isset_bit_vector.set(__STAFFNO_ISSET_ID, value);
   }
 
   public String getStaffName() {
@@ -352,11 +352,11 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
     }
   }
 
-  public long getPositionId() {
+  public int getPositionId() {
     return this.positionId;
   }
 
-  public StaffBriefTO setPositionId(long positionId) {
+  public StaffBriefTO setPositionId(int positionId) {
     this.positionId = positionId;
     setPositionIdIsSet(true);
     return this;
@@ -375,11 +375,11 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
     __isset_bit_vector.set(__POSITIONID_ISSET_ID, value);
   }
 
-  public long getAcctId() {
+  public int getAcctId() {
     return this.acctId;
   }
 
-  public StaffBriefTO setAcctId(long acctId) {
+  public StaffBriefTO setAcctId(int acctId) {
     this.acctId = acctId;
     setAcctIdIsSet(true);
     return this;
@@ -436,7 +436,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
       if (value == null) {
         unsetOrgId();
       } else {
-        setOrgId((Long)value);
+        setOrgId((Integer)value);
       }
       break;
 
@@ -452,7 +452,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
       if (value == null) {
         unsetStaffNo();
       } else {
-        setStaffNo((String)value);
+        setStaffNo((Integer)value);
       }
       break;
 
@@ -468,7 +468,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
       if (value == null) {
         unsetPositionId();
       } else {
-        setPositionId((Long)value);
+        setPositionId((Integer)value);
       }
       break;
 
@@ -476,7 +476,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
       if (value == null) {
         unsetAcctId();
       } else {
-        setAcctId((Long)value);
+        setAcctId((Integer)value);
       }
       break;
 
@@ -497,22 +497,22 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
       return Long.valueOf(getStaffId());
 
     case ORG_ID:
-      return Long.valueOf(getOrgId());
+      return Integer.valueOf(getOrgId());
 
     case POI_ID:
       return Long.valueOf(getPoiId());
 
     case STAFF_NO:
-      return getStaffNo();
+      return Integer.valueOf(getStaffNo());
 
     case STAFF_NAME:
       return getStaffName();
 
     case POSITION_ID:
-      return Long.valueOf(getPositionId());
+      return Integer.valueOf(getPositionId());
 
     case ACCT_ID:
-      return Long.valueOf(getAcctId());
+      return Integer.valueOf(getAcctId());
 
     case HEAD_IMG_URL:
       return getHeadImgUrl();
@@ -593,7 +593,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
     if (this_present_staffNo || that_present_staffNo) {
       if (!(this_present_staffNo && that_present_staffNo))
         return false;
-      if (!this.staffNo.equals(that.staffNo))
+      if (this.staffNo != that.staffNo)
         return false;
     }
 
@@ -762,11 +762,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
     first = false;
     if (!first) sb.append(", ");
     sb.append("staffNo:");
-    if (this.staffNo == null) {
-      sb.append("null");
-    } else {
-      sb.append(this.staffNo);
-    }
+    sb.append(this.staffNo);
     first = false;
     if (!first) sb.append(", ");
     sb.append("staffName:");
@@ -811,7 +807,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
     try {
       // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
-      __isset_bit_vector = new BitSet(1);
+      __isset_bit_vector = new BitSet(6);
       read(new TCompactProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new java.io.IOException(te);
@@ -845,8 +841,8 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
             }
             break;
           case 2: // ORG_ID
-            if (schemeField.b == TType.I64) {
-              struct.orgId = iprot.x();
+            if (schemeField.b == TType.I32) {
+              struct.orgId = iprot.w();
               struct.setOrgIdIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -861,8 +857,8 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
             }
             break;
           case 4: // STAFF_NO
-            if (schemeField.b == TType.STRING) {
-              struct.staffNo = iprot.z();
+            if (schemeField.b == TType.I32) {
+              struct.staffNo = iprot.w();
               struct.setStaffNoIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -877,16 +873,16 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
             }
             break;
           case 6: // POSITION_ID
-            if (schemeField.b == TType.I64) {
-              struct.positionId = iprot.x();
+            if (schemeField.b == TType.I32) {
+              struct.positionId = iprot.w();
               struct.setPositionIdIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
           case 7: // ACCT_ID
-            if (schemeField.b == TType.I64) {
-              struct.acctId = iprot.x();
+            if (schemeField.b == TType.I32) {
+              struct.acctId = iprot.w();
               struct.setAcctIdIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -924,7 +920,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
       oprot.a(POI_ID_FIELD_DESC);
       oprot.a(struct.poiId);
       oprot.d();
-      if (struct.staffNo != null) {
+      if (struct.isSetStaffNo()) {
         oprot.a(STAFF_NO_FIELD_DESC);
         oprot.a(struct.staffNo);
         oprot.d();
@@ -1023,7 +1019,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
         struct.setStaffIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orgId = iprot.x();
+        struct.orgId = iprot.w();
         struct.setOrgIdIsSet(true);
       }
       if (incoming.get(2)) {
@@ -1031,7 +1027,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.staffNo = iprot.z();
+        struct.staffNo = iprot.w();
         struct.setStaffNoIsSet(true);
       }
       if (incoming.get(4)) {
@@ -1039,11 +1035,11 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
         struct.setStaffNameIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.positionId = iprot.x();
+        struct.positionId = iprot.w();
         struct.setPositionIdIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.acctId = iprot.x();
+        struct.acctId = iprot.w();
         struct.setAcctIdIsSet(true);
       }
       if (incoming.get(7)) {
