@@ -30,28 +30,28 @@ import org.apache.thrift.protocol.TType;
 public class ThirdPartyDeliveryConfigTO implements TBase<ThirdPartyDeliveryConfigTO, ThirdPartyDeliveryConfigTO._Fields>, java.io.Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("ThirdPartyDeliveryConfigTO");
 
-    private static final TField DELIVERY_PLATFORM_TYPE_FIELD_DESC = new TField("deliveryPlatformType", (byte) TType.I32, (short) 1);
+    private static final TField DELIVERY_PROVIDER_CODE_FIELD_DESC = new TField("deliveryProviderCode", (byte) TType.I32, (short) 3);
     private static final TField DELIVERY_PLATFORM_NAME_FIELD_DESC = new TField("deliveryPlatformName", (byte) TType.STRING, (short) 2);
-    private static final TField DELIVERY_PROVIDER_CODE_FIELD_DESC = new TField("deliveryProviderCode", (byte) TType.STRING, (short) 3);
+    private static final TField DELIVERY_PLATFORM_TYPE_FIELD_DESC = new TField("deliveryPlatformType", (byte) TType.STRING, (short) 1);
     private static final TField ENABLED_FIELD_DESC = new TField("enabled", (byte) TType.BOOL, (short) 4);
     private static final TField DELIVERY_SERVICES_FIELD_DESC = new TField("deliveryServices", (byte) TType.LIST, (short) 5);
 
-    public int deliveryPlatformType;
+    public int deliveryProviderCode;
     public String deliveryPlatformName;
-    public String deliveryProviderCode;
+    public String deliveryPlatformType;
     public boolean enabled;
     public List<DeliveryServiceTO> deliveryServices;
 
     // One presence bit per primitive field, in declaration order
-    private static final int __DELIVERY_PLATFORM_TYPE_ISSET_ID = 0;
+    private static final int __DELIVERY_PROVIDER_CODE_ISSET_ID = 0;
     private static final int __ENABLED_ISSET_ID = 1;
     private BitSet __isset_bit_vector = new BitSet(2);
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
-        DELIVERY_PLATFORM_TYPE((short) 1, "deliveryPlatformType"),
-        DELIVERY_PLATFORM_NAME((short) 2, "deliveryPlatformName"),
         DELIVERY_PROVIDER_CODE((short) 3, "deliveryProviderCode"),
+        DELIVERY_PLATFORM_NAME((short) 2, "deliveryPlatformName"),
+        DELIVERY_PLATFORM_TYPE((short) 1, "deliveryPlatformType"),
         ENABLED((short) 4, "enabled"),
         DELIVERY_SERVICES((short) 5, "deliveryServices");
 
@@ -105,9 +105,9 @@ public class ThirdPartyDeliveryConfigTO implements TBase<ThirdPartyDeliveryConfi
 
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.DELIVERY_PLATFORM_TYPE, new FieldMetaData("deliveryPlatformType", (byte) 3, new FieldValueMetaData(TType.I32)));
+        tmpMap.put(_Fields.DELIVERY_PROVIDER_CODE, new FieldMetaData("deliveryProviderCode", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.DELIVERY_PLATFORM_NAME, new FieldMetaData("deliveryPlatformName", (byte) 3, new FieldValueMetaData(TType.STRING)));
-        tmpMap.put(_Fields.DELIVERY_PROVIDER_CODE, new FieldMetaData("deliveryProviderCode", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.DELIVERY_PLATFORM_TYPE, new FieldMetaData("deliveryPlatformType", (byte) 3, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(_Fields.ENABLED, new FieldMetaData("enabled", (byte) 3, new FieldValueMetaData(TType.BOOL)));
         tmpMap.put(_Fields.DELIVERY_SERVICES, new FieldMetaData("deliveryServices", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, DeliveryServiceTO.class))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -121,9 +121,9 @@ public class ThirdPartyDeliveryConfigTO implements TBase<ThirdPartyDeliveryConfi
     public ThirdPartyDeliveryConfigTO(ThirdPartyDeliveryConfigTO other) {
         __isset_bit_vector.clear();
         __isset_bit_vector.or(other.__isset_bit_vector);
-        this.deliveryPlatformType = other.deliveryPlatformType;
-        this.deliveryPlatformName = other.deliveryPlatformName;
         this.deliveryProviderCode = other.deliveryProviderCode;
+        this.deliveryPlatformName = other.deliveryPlatformName;
+        this.deliveryPlatformType = other.deliveryPlatformType;
         this.enabled = other.enabled;
         if (other.deliveryServices != null) {
             this.deliveryServices = new ArrayList<DeliveryServiceTO>(other.deliveryServices.size());
@@ -139,36 +139,36 @@ public class ThirdPartyDeliveryConfigTO implements TBase<ThirdPartyDeliveryConfi
 
     @Override
     public void clear() {
-        setDeliveryPlatformTypeIsSet(false);
-        this.deliveryPlatformType = 0;
+        setDeliveryProviderCodeIsSet(false);
+        this.deliveryProviderCode = 0;
         this.deliveryPlatformName = null;
-        this.deliveryProviderCode = null;
+        this.deliveryPlatformType = null;
         setEnabledIsSet(false);
         this.enabled = false;
         this.deliveryServices = null;
     }
 
-    public int getDeliveryPlatformType() {
-        return this.deliveryPlatformType;
+    public int getDeliveryProviderCode() {
+        return this.deliveryProviderCode;
     }
 
-    public ThirdPartyDeliveryConfigTO setDeliveryPlatformType(int deliveryPlatformType) {
-        this.deliveryPlatformType = deliveryPlatformType;
-        setDeliveryPlatformTypeIsSet(true);
+    public ThirdPartyDeliveryConfigTO setDeliveryProviderCode(int deliveryProviderCode) {
+        this.deliveryProviderCode = deliveryProviderCode;
+        setDeliveryProviderCodeIsSet(true);
         return this;
     }
 
-    public void unsetDeliveryPlatformType() {
-        __isset_bit_vector.clear(__DELIVERY_PLATFORM_TYPE_ISSET_ID);
+    public void unsetDeliveryProviderCode() {
+        __isset_bit_vector.clear(__DELIVERY_PROVIDER_CODE_ISSET_ID);
     }
 
-    /** Returns true if field deliveryPlatformType has been assigned a value and false otherwise */
-    public boolean isSetDeliveryPlatformType() {
-        return __isset_bit_vector.get(__DELIVERY_PLATFORM_TYPE_ISSET_ID);
+    /** Returns true if field deliveryProviderCode has been assigned a value and false otherwise */
+    public boolean isSetDeliveryProviderCode() {
+        return __isset_bit_vector.get(__DELIVERY_PROVIDER_CODE_ISSET_ID);
     }
 
-    public void setDeliveryPlatformTypeIsSet(boolean value) {
-        __isset_bit_vector.set(__DELIVERY_PLATFORM_TYPE_ISSET_ID, value);
+    public void setDeliveryProviderCodeIsSet(boolean value) {
+        __isset_bit_vector.set(__DELIVERY_PROVIDER_CODE_ISSET_ID, value);
     }
 
     public String getDeliveryPlatformName() {
@@ -195,27 +195,27 @@ public class ThirdPartyDeliveryConfigTO implements TBase<ThirdPartyDeliveryConfi
         }
     }
 
-    public String getDeliveryProviderCode() {
-        return this.deliveryProviderCode;
+    public String getDeliveryPlatformType() {
+        return this.deliveryPlatformType;
     }
 
-    public ThirdPartyDeliveryConfigTO setDeliveryProviderCode(String deliveryProviderCode) {
-        this.deliveryProviderCode = deliveryProviderCode;
+    public ThirdPartyDeliveryConfigTO setDeliveryPlatformType(String deliveryPlatformType) {
+        this.deliveryPlatformType = deliveryPlatformType;
         return this;
     }
 
-    public void unsetDeliveryProviderCode() {
-        this.deliveryProviderCode = null;
+    public void unsetDeliveryPlatformType() {
+        this.deliveryPlatformType = null;
     }
 
-    /** Returns true if field deliveryProviderCode has been assigned a value and false otherwise */
-    public boolean isSetDeliveryProviderCode() {
-        return this.deliveryProviderCode != null;
+    /** Returns true if field deliveryPlatformType has been assigned a value and false otherwise */
+    public boolean isSetDeliveryPlatformType() {
+        return this.deliveryPlatformType != null;
     }
 
-    public void setDeliveryProviderCodeIsSet(boolean value) {
+    public void setDeliveryPlatformTypeIsSet(boolean value) {
         if (!value) {
-            this.deliveryProviderCode = null;
+            this.deliveryPlatformType = null;
         }
     }
 
@@ -280,11 +280,11 @@ public class ThirdPartyDeliveryConfigTO implements TBase<ThirdPartyDeliveryConfi
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
-            case DELIVERY_PLATFORM_TYPE:
+            case DELIVERY_PROVIDER_CODE:
                 if (value == null) {
-                    unsetDeliveryPlatformType();
+                    unsetDeliveryProviderCode();
                 } else {
-                    setDeliveryPlatformType((Integer) value);
+                    setDeliveryProviderCode((Integer) value);
                 }
                 break;
             case DELIVERY_PLATFORM_NAME:
@@ -294,11 +294,11 @@ public class ThirdPartyDeliveryConfigTO implements TBase<ThirdPartyDeliveryConfi
                     setDeliveryPlatformName((String) value);
                 }
                 break;
-            case DELIVERY_PROVIDER_CODE:
+            case DELIVERY_PLATFORM_TYPE:
                 if (value == null) {
-                    unsetDeliveryProviderCode();
+                    unsetDeliveryPlatformType();
                 } else {
-                    setDeliveryProviderCode((String) value);
+                    setDeliveryPlatformType((String) value);
                 }
                 break;
             case ENABLED:
@@ -322,12 +322,12 @@ public class ThirdPartyDeliveryConfigTO implements TBase<ThirdPartyDeliveryConfi
 
     public Object getFieldValue(_Fields field) {
         switch (field) {
-            case DELIVERY_PLATFORM_TYPE:
-                return getDeliveryPlatformType();
-            case DELIVERY_PLATFORM_NAME:
-                return getDeliveryPlatformName();
             case DELIVERY_PROVIDER_CODE:
                 return getDeliveryProviderCode();
+            case DELIVERY_PLATFORM_NAME:
+                return getDeliveryPlatformName();
+            case DELIVERY_PLATFORM_TYPE:
+                return getDeliveryPlatformType();
             case ENABLED:
                 return isEnabled();
             case DELIVERY_SERVICES:
@@ -343,12 +343,12 @@ public class ThirdPartyDeliveryConfigTO implements TBase<ThirdPartyDeliveryConfi
             throw new IllegalArgumentException();
         }
         switch (field) {
-            case DELIVERY_PLATFORM_TYPE:
-                return isSetDeliveryPlatformType();
-            case DELIVERY_PLATFORM_NAME:
-                return isSetDeliveryPlatformName();
             case DELIVERY_PROVIDER_CODE:
                 return isSetDeliveryProviderCode();
+            case DELIVERY_PLATFORM_NAME:
+                return isSetDeliveryPlatformName();
+            case DELIVERY_PLATFORM_TYPE:
+                return isSetDeliveryPlatformType();
             case ENABLED:
                 return isSetEnabled();
             case DELIVERY_SERVICES:
@@ -367,13 +367,13 @@ public class ThirdPartyDeliveryConfigTO implements TBase<ThirdPartyDeliveryConfi
         if (that == null) {
             return false;
         }
-        if (this.isSetDeliveryPlatformType() != that.isSetDeliveryPlatformType() || (this.isSetDeliveryPlatformType() && this.deliveryPlatformType != that.deliveryPlatformType)) {
+        if (this.isSetDeliveryProviderCode() != that.isSetDeliveryProviderCode() || (this.isSetDeliveryProviderCode() && this.deliveryProviderCode != that.deliveryProviderCode)) {
             return false;
         }
         if (this.isSetDeliveryPlatformName() != that.isSetDeliveryPlatformName() || (this.isSetDeliveryPlatformName() && !this.deliveryPlatformName.equals(that.deliveryPlatformName))) {
             return false;
         }
-        if (this.isSetDeliveryProviderCode() != that.isSetDeliveryProviderCode() || (this.isSetDeliveryProviderCode() && !this.deliveryProviderCode.equals(that.deliveryProviderCode))) {
+        if (this.isSetDeliveryPlatformType() != that.isSetDeliveryPlatformType() || (this.isSetDeliveryPlatformType() && !this.deliveryPlatformType.equals(that.deliveryPlatformType))) {
             return false;
         }
         if (this.isSetEnabled() != that.isSetEnabled() || (this.isSetEnabled() && this.enabled != that.enabled)) {
@@ -388,9 +388,9 @@ public class ThirdPartyDeliveryConfigTO implements TBase<ThirdPartyDeliveryConfi
     @Override
     public int hashCode() {
         int result = 1;
-        result = 31 * result + (isSetDeliveryPlatformType() ? Integer.hashCode(this.deliveryPlatformType) : 0);
+        result = 31 * result + (isSetDeliveryProviderCode() ? Integer.hashCode(this.deliveryProviderCode) : 0);
         result = 31 * result + (isSetDeliveryPlatformName() ? this.deliveryPlatformName.hashCode() : 0);
-        result = 31 * result + (isSetDeliveryProviderCode() ? this.deliveryProviderCode.hashCode() : 0);
+        result = 31 * result + (isSetDeliveryPlatformType() ? this.deliveryPlatformType.hashCode() : 0);
         result = 31 * result + (isSetEnabled() ? Boolean.hashCode(this.enabled) : 0);
         result = 31 * result + (isSetDeliveryServices() ? this.deliveryServices.hashCode() : 0);
         return result;
@@ -401,12 +401,12 @@ public class ThirdPartyDeliveryConfigTO implements TBase<ThirdPartyDeliveryConfi
             return getClass().getName().compareTo(other.getClass().getName());
         }
         int lastComparison;
-        lastComparison = Boolean.valueOf(isSetDeliveryPlatformType()).compareTo(other.isSetDeliveryPlatformType());
+        lastComparison = Boolean.valueOf(isSetDeliveryProviderCode()).compareTo(other.isSetDeliveryProviderCode());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetDeliveryPlatformType()) {
-            lastComparison = TBaseHelper.compareTo(this.deliveryPlatformType, other.deliveryPlatformType);
+        if (isSetDeliveryProviderCode()) {
+            lastComparison = TBaseHelper.compareTo(this.deliveryProviderCode, other.deliveryProviderCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -421,12 +421,12 @@ public class ThirdPartyDeliveryConfigTO implements TBase<ThirdPartyDeliveryConfi
                 return lastComparison;
             }
         }
-        lastComparison = Boolean.valueOf(isSetDeliveryProviderCode()).compareTo(other.isSetDeliveryProviderCode());
+        lastComparison = Boolean.valueOf(isSetDeliveryPlatformType()).compareTo(other.isSetDeliveryPlatformType());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetDeliveryProviderCode()) {
-            lastComparison = TBaseHelper.compareTo(this.deliveryProviderCode, other.deliveryProviderCode);
+        if (isSetDeliveryPlatformType()) {
+            lastComparison = TBaseHelper.compareTo(this.deliveryPlatformType, other.deliveryPlatformType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -467,11 +467,11 @@ public class ThirdPartyDeliveryConfigTO implements TBase<ThirdPartyDeliveryConfi
                 break;
             }
             switch (schemeField.id) {
-                case 1: // DELIVERY_PLATFORM_TYPE
+                case 3: // DELIVERY_PROVIDER_CODE
                     if (schemeField.type == TType.I32) {
                         int _value = iprot.readI32();
-                        this.deliveryPlatformType = _value;
-                        setDeliveryPlatformTypeIsSet(true);
+                        this.deliveryProviderCode = _value;
+                        setDeliveryProviderCodeIsSet(true);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
@@ -484,10 +484,10 @@ public class ThirdPartyDeliveryConfigTO implements TBase<ThirdPartyDeliveryConfi
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
-                case 3: // DELIVERY_PROVIDER_CODE
+                case 1: // DELIVERY_PLATFORM_TYPE
                     if (schemeField.type == TType.STRING) {
                         String _value = iprot.readString();
-                        this.deliveryProviderCode = _value;
+                        this.deliveryPlatformType = _value;
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
@@ -528,9 +528,9 @@ public class ThirdPartyDeliveryConfigTO implements TBase<ThirdPartyDeliveryConfi
     public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
-        if (isSetDeliveryPlatformType()) {
-            oprot.writeFieldBegin(DELIVERY_PLATFORM_TYPE_FIELD_DESC);
-            oprot.writeI32(this.deliveryPlatformType);
+        if (isSetDeliveryProviderCode()) {
+            oprot.writeFieldBegin(DELIVERY_PROVIDER_CODE_FIELD_DESC);
+            oprot.writeI32(this.deliveryProviderCode);
             oprot.writeFieldEnd();
         }
         if (isSetDeliveryPlatformName()) {
@@ -538,9 +538,9 @@ public class ThirdPartyDeliveryConfigTO implements TBase<ThirdPartyDeliveryConfi
             oprot.writeString(this.deliveryPlatformName);
             oprot.writeFieldEnd();
         }
-        if (isSetDeliveryProviderCode()) {
-            oprot.writeFieldBegin(DELIVERY_PROVIDER_CODE_FIELD_DESC);
-            oprot.writeString(this.deliveryProviderCode);
+        if (isSetDeliveryPlatformType()) {
+            oprot.writeFieldBegin(DELIVERY_PLATFORM_TYPE_FIELD_DESC);
+            oprot.writeString(this.deliveryPlatformType);
             oprot.writeFieldEnd();
         }
         if (isSetEnabled()) {
@@ -564,9 +564,9 @@ public class ThirdPartyDeliveryConfigTO implements TBase<ThirdPartyDeliveryConfi
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("ThirdPartyDeliveryConfigTO(");
-        sb.append("deliveryPlatformType:").append(this.deliveryPlatformType);
+        sb.append("deliveryProviderCode:").append(this.deliveryProviderCode);
         sb.append(", deliveryPlatformName:").append(this.deliveryPlatformName);
-        sb.append(", deliveryProviderCode:").append(this.deliveryProviderCode);
+        sb.append(", deliveryPlatformType:").append(this.deliveryPlatformType);
         sb.append(", enabled:").append(this.enabled);
         sb.append(", deliveryServices:").append(this.deliveryServices);
         sb.append(")");
