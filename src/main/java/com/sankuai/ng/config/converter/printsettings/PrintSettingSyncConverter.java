@@ -2,6 +2,7 @@ package com.sankuai.ng.config.converter.printsettings;
 
 import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
+import com.sankuai.ng.config.sdk.printSetting.PrintOption;
 import com.sankuai.ng.config.sdk.printSetting.PrintSetting;
 import com.sankuai.sjst.rms.print.thrift.model.sync.PrintSettingSyncTO;
 
@@ -13,8 +14,8 @@ import com.sankuai.sjst.rms.print.thrift.model.sync.PrintSettingSyncTO;
 /* package */ final class PrintSettingSyncConverter implements Converter2 {
 
     /**
-     * One instance serves both the kitchen list and the receipt list, because both hold
-     * IntValueSettingTO entries.
+     * One instance serves both the kitchen option and the receipt option, because both are
+     * IntValueSettingTO values.
      */
     private IntValueSettingConverter intValueSettingConverter = new IntValueSettingConverter();
 
@@ -30,11 +31,11 @@ import com.sankuai.sjst.rms.print.thrift.model.sync.PrintSettingSyncTO;
      * @return PrintSetting 对象
      */
     public final PrintSetting convertPrintSettingSync(PrintSettingSyncTO src) {
-        // The two source lists are converted independently with the same element converter;
+        // The two source settings are converted independently with the same converter;
         // reordering these lines changes nothing, but swapping their sources swaps the options.
         return new PrintSetting.PrintSettingBuilder()
-                .setKitchenOption(ConverterUtils2.convertList(src.getHidePrintConfigSetting(), intValueSettingConverter))
-                .setReceiptOption(ConverterUtils2.convertList(src.getCloudManagerPrinterSetting(), intValueSettingConverter))
+                .setKitchenOption((PrintOption) ConverterUtils2.convertOne(src.getHidePrintConfigSetting(), intValueSettingConverter))
+                .setReceiptOption((PrintOption) ConverterUtils2.convertOne(src.getCloudManagerPrinterSetting(), intValueSettingConverter))
                 .build();
     }
 }

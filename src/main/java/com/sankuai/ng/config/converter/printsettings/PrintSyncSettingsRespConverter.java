@@ -3,7 +3,10 @@ package com.sankuai.ng.config.converter.printsettings;
 import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.sdk.printSetting.PrintConfig;
+import com.sankuai.ng.config.sdk.printSetting.PrintSetting;
 import com.sankuai.sjst.rms.print.thrift.model.sync.PrintSyncSettingsRespTO;
+
+import java.util.List;
 
 /**
  * PrintSyncSettingsRespTO 到 PrintConfig 的转换器
@@ -30,10 +33,11 @@ public final class PrintSyncSettingsRespConverter implements Converter2 {
      * @return PrintConfig 对象
      */
     public final PrintConfig convertPrintSyncSettingsResp(PrintSyncSettingsRespTO src) {
-        // Each settings entry nests two lists of IntValueSettingTO, so this one call converts
-        // three levels.
+        // Each settings entry nests two IntValueSettingTO values, so this one call converts
+        // three levels. The config holds one print setting: the first entry, or null when none.
+        List<?> printSettings = ConverterUtils2.convertList(src.getPrintSettings(), printSettingSyncConverter);
         return new PrintConfig.PrintConfigBuilder()
-                .setPrintSetting(ConverterUtils2.convertList(src.getPrintSettings(), printSettingSyncConverter))
+                .setPrintSetting(printSettings.isEmpty() ? null : (PrintSetting) printSettings.get(0))
                 .build();
     }
 }

@@ -33,7 +33,7 @@ public class IntValueSettingTO implements Serializable, Cloneable, TBase<IntValu
 
   private static final TField ID_FIELD_DESC = new TField("id", (byte)8, (short)1);
   private static final TField TYPE_FIELD_DESC = new TField("type", (byte)8, (short)2);
-  private static final TField DATA_FIELD_DESC = new TField("data", (byte)11, (short)3);
+  private static final TField DATA_FIELD_DESC = new TField("data", (byte)8, (short)3);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
@@ -43,7 +43,7 @@ public class IntValueSettingTO implements Serializable, Cloneable, TBase<IntValu
 
   public int id;
   public int type;
-  public String data;
+  public int data;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -112,7 +112,8 @@ public class IntValueSettingTO implements Serializable, Cloneable, TBase<IntValu
   // isset id assignments
   private static final int __ID_ISSET_ID = 0;
   private static final int __TYPE_ISSET_ID = 1;
-  private BitSet __isset_bit_vector = new BitSet(2);
+  private BitSet __isset_bit_vector = new BitSet(3);
+  private static final int __DATA_ISSET_ID = 2;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
@@ -121,7 +122,7 @@ public class IntValueSettingTO implements Serializable, Cloneable, TBase<IntValu
     tmpMap.put(_Fields.TYPE, new FieldMetaData("type", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.DATA, new FieldMetaData("data", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(IntValueSettingTO.class, metaDataMap);
   }
@@ -132,7 +133,7 @@ public class IntValueSettingTO implements Serializable, Cloneable, TBase<IntValu
   public IntValueSettingTO(
     int id,
     int type,
-    String data)
+    int data)
   {
     this();
     this.id = id;
@@ -140,6 +141,7 @@ public class IntValueSettingTO implements Serializable, Cloneable, TBase<IntValu
     this.type = type;
     setTypeIsSet(true);
     this.data = data;
+    setDataIsSet(true);
   }
 
   /**
@@ -150,9 +152,7 @@ public class IntValueSettingTO implements Serializable, Cloneable, TBase<IntValu
     __isset_bit_vector.or(other.__isset_bit_vector);
     this.id = other.id;
     this.type = other.type;
-    if (other.isSetData()) {
-      this.data = other.data;
-    }
+    this.data = other.data;
   }
 
   public IntValueSettingTO deepCopy() {
@@ -164,7 +164,8 @@ public class IntValueSettingTO implements Serializable, Cloneable, TBase<IntValu
     this.id = 0;
     setTypeIsSet(false);
     this.type = 0;
-    this.data = null;
+    setDataIsSet(false);
+    this.data = 0;
   }
 
   public int getId() {
@@ -213,28 +214,27 @@ public class IntValueSettingTO implements Serializable, Cloneable, TBase<IntValu
     __isset_bit_vector.set(__TYPE_ISSET_ID, value);
   }
 
-  public String getData() {
+  public int getData() {
     return this.data;
   }
 
-  public IntValueSettingTO setData(String data) {
+  public IntValueSettingTO setData(int data) {
     this.data = data;
+    setDataIsSet(true);
     return this;
   }
 
   public void unsetData() {
-    this.data = null;
+    __isset_bit_vector.clear(__DATA_ISSET_ID);
   }
 
   /** Returns true if field data is set (has been assigned a value) and false otherwise */
   public boolean isSetData() {
-    return this.data != null;
+    return __isset_bit_vector.get(__DATA_ISSET_ID);
   }
 
   public void setDataIsSet(boolean value) {
-    if (!value) {
-      this.data = null;
-    }
+    __isset_bit_vector.set(__DATA_ISSET_ID, value);
   }
 
   public void setFieldValue(_Fields field, Object value) {
@@ -259,7 +259,7 @@ public class IntValueSettingTO implements Serializable, Cloneable, TBase<IntValu
       if (value == null) {
         unsetData();
       } else {
-        setData((String)value);
+        setData((Integer)value);
       }
       break;
 
@@ -275,7 +275,7 @@ public class IntValueSettingTO implements Serializable, Cloneable, TBase<IntValu
       return Integer.valueOf(getType());
 
     case DATA:
-      return getData();
+      return Integer.valueOf(getData());
 
     }
     throw new IllegalStateException();
@@ -334,7 +334,7 @@ public class IntValueSettingTO implements Serializable, Cloneable, TBase<IntValu
     if (this_present_data || that_present_data) {
       if (!(this_present_data && that_present_data))
         return false;
-      if (!this.data.equals(that.data))
+      if (this.data != that.data)
         return false;
     }
 
@@ -413,11 +413,7 @@ public class IntValueSettingTO implements Serializable, Cloneable, TBase<IntValu
     first = false;
     if (!first) sb.append(", ");
     sb.append("data:");
-    if (this.data == null) {
-      sb.append("null");
-    } else {
-      sb.append(this.data);
-    }
+    sb.append(this.data);
     first = false;
     sb.append(")");
     return sb.toString();
@@ -438,7 +434,7 @@ public class IntValueSettingTO implements Serializable, Cloneable, TBase<IntValu
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
     try {
       // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
-      __isset_bit_vector = new BitSet(1);
+      __isset_bit_vector = new BitSet(3);
       read(new TCompactProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new java.io.IOException(te);
@@ -480,8 +476,8 @@ public class IntValueSettingTO implements Serializable, Cloneable, TBase<IntValu
             }
             break;
           case 3: // DATA
-            if (schemeField.b == TType.STRING) {
-              struct.data = iprot.z();
+            if (schemeField.b == TType.I32) {
+              struct.data = iprot.w();
               struct.setDataIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -508,7 +504,7 @@ public class IntValueSettingTO implements Serializable, Cloneable, TBase<IntValu
       oprot.a(TYPE_FIELD_DESC);
       oprot.a(struct.type);
       oprot.d();
-      if (struct.data != null) {
+      if (struct.isSetData()) {
         oprot.a(DATA_FIELD_DESC);
         oprot.a(struct.data);
         oprot.d();
@@ -565,7 +561,7 @@ public class IntValueSettingTO implements Serializable, Cloneable, TBase<IntValu
         struct.setTypeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.data = iprot.z();
+        struct.data = iprot.w();
         struct.setDataIsSet(true);
       }
     }
