@@ -18,9 +18,9 @@ final class ChannelOptionConverter implements Converter {
      */
     public final MandatoryDishModeRule convertChannelOption(ChannelOptionTO in) {
         return new MandatoryDishModeRule.Builder()
-                .setMaxCount(in.getChannel())
-                .setChannels(ConverterUtils.toUnmodifiableList(in.getOptions()))
-                .setMode(ModeType.getType(in.getMode()))
+                .maxCount(in.getChannel())
+                .channels(ConverterUtils.toUnmodifiableList(in.getOptions()))
+                .mode(ModeType.getType(in.getMode()))
                 .build();
     }
 

@@ -24,7 +24,7 @@ final class ContainsMDWhenCheckoutConverter implements Converter {
         return new MandatoryDishCondition.Builder()
                 .setEnabled(in.getStatus() == 1)
                 .setChannels(ConverterUtils.toUnmodifiableList(in.getChannel()))
-                .setModeRules(
+                .modeRules(
                         ConverterUtils.convertList(
                                 in.getChannelOptions(),
                                 channelOptionConverter

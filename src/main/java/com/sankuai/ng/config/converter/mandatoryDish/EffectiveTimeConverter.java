@@ -14,10 +14,13 @@ final class EffectiveTimeConverter implements Converter {
         return convertEffectiveTime((EffectiveTimeTO) in);
     }
 
+    /**
+     * The start time is kept as the label name and the stop time as its description.
+     */
     public final MandatoryDishLabel convertEffectiveTime(EffectiveTimeTO in) {
         return new MandatoryDishLabel.Builder()
-                .setStartTime(in.getStartTime())
-                .setStopTime(in.getStopTime())
+                .name(in.getStartTime())
+                .description(in.getStopTime())
                 .build();
     }
 

@@ -4,6 +4,7 @@ import com.sankuai.ng.config.converter.Converter;
 import com.sankuai.ng.config.converter.ConverterUtils;
 import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishConfig2;
 import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishDetail;
+import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishEffectivity;
 import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishRuleType;
 import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishSchemeType;
 import com.sankuai.rmscashier.business.thrift.model.mdishes.MDSettingTO;
@@ -54,13 +55,13 @@ public final class MDSettingConverter implements Converter {
                                 advancedSettingConverter
                         )
                 )
-                .setEffectivity(
-                        ConverterUtils.convertOne(
+                .effectivity(
+                        (MandatoryDishEffectivity) ConverterUtils.convertOne(
                                 in.getEffectiveDateTime(),
                                 effectiveDateTimeConverter
                         )
                 )
-                .setChannelModes(
+                .channelModes(
                         ConverterUtils.convertList(
                                 in.getChannelModeTOS(),
                                 channelModeConverter
