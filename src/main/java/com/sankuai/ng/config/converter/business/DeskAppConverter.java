@@ -17,20 +17,21 @@ final class DeskAppConverter implements Converter2 {
 
     /**
      * This class keeps no fields, so one instance can serve many calls, as
-     * DeskAppCustomSettingConverter does for each list element.
+     * DeskAppCustomSettingConverter does for each list element. The desk app fields fill the
+     * display config's slots in declaration order.
      */
     public final DishDisplayConfig convertDeskApp(DeskAppTO deskAppTO) {
         return new DishDisplayConfig.Builder2()
-                .appType(deskAppTO.getAppType())
-                .whetherCanSetShowRule(deskAppTO.getWhetherCanSetShowRule())
-                .showRule(deskAppTO.getShowRule())
-                .sort(deskAppTO.getSort())
-                .name(deskAppTO.getName())
-                .icon(deskAppTO.getIcon())
-                .minVersionCode(deskAppTO.getMinVersionCode())
-                .routerUrl(deskAppTO.getRouterUrl())
-                .posShowCondition(deskAppTO.getPosShowCondition())
-                .bid(deskAppTO.getBid())
+                .sortIndex(deskAppTO.getAppType())
+                .displayIndex(deskAppTO.getWhetherCanSetShowRule())
+                .displayColumn(deskAppTO.getShowRule())
+                .displayRow(deskAppTO.getSort())
+                .displayName(deskAppTO.getName())
+                .displayAlias(deskAppTO.getIcon())
+                .displayWidth(deskAppTO.getMinVersionCode())
+                .displayIcon(deskAppTO.getRouterUrl())
+                .displayColor(deskAppTO.getPosShowCondition())
+                .displayRemark(deskAppTO.getBid())
                 .build();
     }
 }

@@ -19,13 +19,14 @@ final class ShiftInfoConverter implements Converter2 {
      * 将thrift传输对象转换为领域对象
      */
     public final SerialNumberSequenceConfig toDomain(ShiftInfoTO to) {
-        // Shift number, name and time bounds are copied unchanged. Start and end times are not
+        // Shift number, name and time bounds are copied unchanged, as sequence, prefix, middle and
+        // suffix. Start and end times are not
         // checked for order or format here.
         return new SerialNumberSequenceConfig.SerialNumberSequenceConfigBuilder()
-                .setShiftNo(to.getShiftNo())
-                .setShiftName(to.getShiftName())
-                .setStartTime(to.getStartTime())
-                .setEndTime(to.getEndTime())
+                .setSequence(to.getShiftNo())
+                .setPrefix(to.getShiftName())
+                .setMiddle(to.getStartTime())
+                .setSuffix(to.getEndTime())
                 .build();
     }
 

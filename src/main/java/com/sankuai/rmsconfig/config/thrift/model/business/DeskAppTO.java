@@ -33,7 +33,7 @@ public class DeskAppTO implements TBase<DeskAppTO, DeskAppTO._Fields>, java.io.S
     private static final TField ICON_FIELD_DESC = new TField("icon", (byte) TType.STRING, (short) 6);
     private static final TField MIN_VERSION_CODE_FIELD_DESC = new TField("minVersionCode", (byte) TType.I32, (short) 7);
     private static final TField ROUTER_URL_FIELD_DESC = new TField("routerUrl", (byte) TType.STRING, (short) 8);
-    private static final TField POS_SHOW_CONDITION_FIELD_DESC = new TField("posShowCondition", (byte) TType.I32, (short) 9);
+    private static final TField POS_SHOW_CONDITION_FIELD_DESC = new TField("posShowCondition", (byte) TType.STRING, (short) 9);
     private static final TField BID_FIELD_DESC = new TField("bid", (byte) TType.STRING, (short) 10);
 
     public int appType;
@@ -44,7 +44,7 @@ public class DeskAppTO implements TBase<DeskAppTO, DeskAppTO._Fields>, java.io.S
     public String icon;
     public int minVersionCode;
     public String routerUrl;
-    public int posShowCondition;
+    public String posShowCondition;
     public String bid;
 
     // One presence bit per primitive field, in declaration order
@@ -53,8 +53,7 @@ public class DeskAppTO implements TBase<DeskAppTO, DeskAppTO._Fields>, java.io.S
     private static final int __SHOW_RULE_ISSET_ID = 2;
     private static final int __SORT_ISSET_ID = 3;
     private static final int __MIN_VERSION_CODE_ISSET_ID = 4;
-    private static final int __POS_SHOW_CONDITION_ISSET_ID = 5;
-    private BitSet __isset_bit_vector = new BitSet(6);
+    private BitSet __isset_bit_vector = new BitSet(5);
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
@@ -127,7 +126,7 @@ public class DeskAppTO implements TBase<DeskAppTO, DeskAppTO._Fields>, java.io.S
         tmpMap.put(_Fields.ICON, new FieldMetaData("icon", (byte) 3, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(_Fields.MIN_VERSION_CODE, new FieldMetaData("minVersionCode", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.ROUTER_URL, new FieldMetaData("routerUrl", (byte) 3, new FieldValueMetaData(TType.STRING)));
-        tmpMap.put(_Fields.POS_SHOW_CONDITION, new FieldMetaData("posShowCondition", (byte) 3, new FieldValueMetaData(TType.I32)));
+        tmpMap.put(_Fields.POS_SHOW_CONDITION, new FieldMetaData("posShowCondition", (byte) 3, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(_Fields.BID, new FieldMetaData("bid", (byte) 3, new FieldValueMetaData(TType.STRING)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(DeskAppTO.class, metaDataMap);
@@ -171,8 +170,7 @@ public class DeskAppTO implements TBase<DeskAppTO, DeskAppTO._Fields>, java.io.S
         setMinVersionCodeIsSet(false);
         this.minVersionCode = 0;
         this.routerUrl = null;
-        setPosShowConditionIsSet(false);
-        this.posShowCondition = 0;
+        this.posShowCondition = null;
         this.bid = null;
     }
 
@@ -363,27 +361,28 @@ public class DeskAppTO implements TBase<DeskAppTO, DeskAppTO._Fields>, java.io.S
         }
     }
 
-    public int getPosShowCondition() {
+    public String getPosShowCondition() {
         return this.posShowCondition;
     }
 
-    public DeskAppTO setPosShowCondition(int posShowCondition) {
+    public DeskAppTO setPosShowCondition(String posShowCondition) {
         this.posShowCondition = posShowCondition;
-        setPosShowConditionIsSet(true);
         return this;
     }
 
     public void unsetPosShowCondition() {
-        __isset_bit_vector.clear(__POS_SHOW_CONDITION_ISSET_ID);
+        this.posShowCondition = null;
     }
 
     /** Returns true if field posShowCondition has been assigned a value and false otherwise */
     public boolean isSetPosShowCondition() {
-        return __isset_bit_vector.get(__POS_SHOW_CONDITION_ISSET_ID);
+        return this.posShowCondition != null;
     }
 
     public void setPosShowConditionIsSet(boolean value) {
-        __isset_bit_vector.set(__POS_SHOW_CONDITION_ISSET_ID, value);
+        if (!value) {
+            this.posShowCondition = null;
+        }
     }
 
     public String getBid() {
@@ -473,7 +472,7 @@ public class DeskAppTO implements TBase<DeskAppTO, DeskAppTO._Fields>, java.io.S
                 if (value == null) {
                     unsetPosShowCondition();
                 } else {
-                    setPosShowCondition((Integer) value);
+                    setPosShowCondition((String) value);
                 }
                 break;
             case BID:
@@ -579,7 +578,7 @@ public class DeskAppTO implements TBase<DeskAppTO, DeskAppTO._Fields>, java.io.S
         if (this.isSetRouterUrl() != that.isSetRouterUrl() || (this.isSetRouterUrl() && !this.routerUrl.equals(that.routerUrl))) {
             return false;
         }
-        if (this.isSetPosShowCondition() != that.isSetPosShowCondition() || (this.isSetPosShowCondition() && this.posShowCondition != that.posShowCondition)) {
+        if (this.isSetPosShowCondition() != that.isSetPosShowCondition() || (this.isSetPosShowCondition() && !this.posShowCondition.equals(that.posShowCondition))) {
             return false;
         }
         if (this.isSetBid() != that.isSetBid() || (this.isSetBid() && !this.bid.equals(that.bid))) {
@@ -599,7 +598,7 @@ public class DeskAppTO implements TBase<DeskAppTO, DeskAppTO._Fields>, java.io.S
         result = 31 * result + (isSetIcon() ? this.icon.hashCode() : 0);
         result = 31 * result + (isSetMinVersionCode() ? Integer.hashCode(this.minVersionCode) : 0);
         result = 31 * result + (isSetRouterUrl() ? this.routerUrl.hashCode() : 0);
-        result = 31 * result + (isSetPosShowCondition() ? Integer.hashCode(this.posShowCondition) : 0);
+        result = 31 * result + (isSetPosShowCondition() ? this.posShowCondition.hashCode() : 0);
         result = 31 * result + (isSetBid() ? this.bid.hashCode() : 0);
         return result;
     }
@@ -795,10 +794,9 @@ public class DeskAppTO implements TBase<DeskAppTO, DeskAppTO._Fields>, java.io.S
                     }
                     break;
                 case 9: // POS_SHOW_CONDITION
-                    if (schemeField.type == TType.I32) {
-                        int _value = iprot.readI32();
+                    if (schemeField.type == TType.STRING) {
+                        String _value = iprot.readString();
                         this.posShowCondition = _value;
-                        setPosShowConditionIsSet(true);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
@@ -865,7 +863,7 @@ public class DeskAppTO implements TBase<DeskAppTO, DeskAppTO._Fields>, java.io.S
         }
         if (isSetPosShowCondition()) {
             oprot.writeFieldBegin(POS_SHOW_CONDITION_FIELD_DESC);
-            oprot.writeI32(this.posShowCondition);
+            oprot.writeString(this.posShowCondition);
             oprot.writeFieldEnd();
         }
         if (isSetBid()) {
