@@ -2,12 +2,141 @@ package com.sankuai.ng.config.converter.business;
 
 import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.converter.Converter2;
+import com.sankuai.ng.config.sdk.business.AddDishPopUpsSetting;
 import com.sankuai.ng.config.sdk.business.AntiCheckoutType;
+import com.sankuai.ng.config.sdk.business.AuthorizationMethodConfig;
+import com.sankuai.ng.config.sdk.business.AutoUseIntegralConfig;
+import com.sankuai.ng.config.sdk.business.BanquetRefundDishOption;
+import com.sankuai.ng.config.sdk.business.BoxChargeConfig;
+import com.sankuai.ng.config.sdk.business.BuffetAutoWeightConfig;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.BusinessModeType;
 import com.sankuai.ng.config.sdk.business.BusinessType;
+import com.sankuai.ng.config.sdk.business.ButtonSizeConfig;
+import com.sankuai.ng.config.sdk.business.CameraScanPayConfig;
+import com.sankuai.ng.config.sdk.business.CanSaleConfig;
+import com.sankuai.ng.config.sdk.business.CanSaleOption;
+import com.sankuai.ng.config.sdk.business.CanShowOption;
+import com.sankuai.ng.config.sdk.business.CanSnackScanCodeAutoPaymentOption;
+import com.sankuai.ng.config.sdk.business.CanSwitchSetting;
+import com.sankuai.ng.config.sdk.business.CardListHideVipConfig;
+import com.sankuai.ng.config.sdk.business.CheckOutNotPrintConfig;
+import com.sankuai.ng.config.sdk.business.ClearWayConfig;
+import com.sankuai.ng.config.sdk.business.ComboChangeDishConfig;
+import com.sankuai.ng.config.sdk.business.ComboSellOutConfig;
+import com.sankuai.ng.config.sdk.business.CommonTableQuickNumberConfig;
+import com.sankuai.ng.config.sdk.business.CouponFullReceiveConfig;
+import com.sankuai.ng.config.sdk.business.CouponPriorityShowConfig;
+import com.sankuai.ng.config.sdk.business.CouponRefundDishSetting;
+import com.sankuai.ng.config.sdk.business.CouponVerifySetting;
+import com.sankuai.ng.config.sdk.business.DailyClearingClosedSetting;
+import com.sankuai.ng.config.sdk.business.DefaultCouponsNumberSetting;
+import com.sankuai.ng.config.sdk.business.DefaultTimeOption;
+import com.sankuai.ng.config.sdk.business.DepositUseManyTimesSetting;
+import com.sankuai.ng.config.sdk.business.DeviceShowTotalPriceSetting;
+import com.sankuai.ng.config.sdk.business.DinerOrderNotPrintedByDefaultSetting;
+import com.sankuai.ng.config.sdk.business.DinnerScanCodeAutoPaymentSetting;
+import com.sankuai.ng.config.sdk.business.DishCardDiscountsStyleSetting;
+import com.sankuai.ng.config.sdk.business.DishCardImageConfig;
+import com.sankuai.ng.config.sdk.business.DishCardInfoStyleSettingList;
+import com.sankuai.ng.config.sdk.business.DishCardSizeSetting;
+import com.sankuai.ng.config.sdk.business.DishDisplayConfigList;
+import com.sankuai.ng.config.sdk.business.DishMergeRuleOption;
+import com.sankuai.ng.config.sdk.business.DishMultiChannelManageSetting;
+import com.sankuai.ng.config.sdk.business.DishMultiChannelSwitchSetting;
+import com.sankuai.ng.config.sdk.business.DishesSupportChannelSellOutSetting;
+import com.sankuai.ng.config.sdk.business.DisplayDishMnemonicSetting;
+import com.sankuai.ng.config.sdk.business.DisplayOnPosSetting;
+import com.sankuai.ng.config.sdk.business.DisplayOption;
+import com.sankuai.ng.config.sdk.business.DisplaySetting;
 import com.sankuai.ng.config.sdk.business.DiyOptionConfig;
+import com.sankuai.ng.config.sdk.business.DynamicCodeSetting;
+import com.sankuai.ng.config.sdk.business.ExpiredReminderConfig;
+import com.sankuai.ng.config.sdk.business.ExtractLotMoneyConfig;
+import com.sankuai.ng.config.sdk.business.ForceDailyClearingConfig;
+import com.sankuai.ng.config.sdk.business.GoodsAtBottomConfig;
+import com.sankuai.ng.config.sdk.business.GoodsCombinedDisplayConfig;
+import com.sankuai.ng.config.sdk.business.GoodsNumDisplayConfig;
+import com.sankuai.ng.config.sdk.business.HideNotPrintMakeButtonConfig;
+import com.sankuai.ng.config.sdk.business.IngredientsPopUpsConfig;
+import com.sankuai.ng.config.sdk.business.IntHolderConfig;
+import com.sankuai.ng.config.sdk.business.IntParamConfig;
+import com.sankuai.ng.config.sdk.business.IntSettingConfig;
+import com.sankuai.ng.config.sdk.business.IntValueConfig;
+import com.sankuai.ng.config.sdk.business.IntegerListConfig;
+import com.sankuai.ng.config.sdk.business.IntegerListConfigCopy;
+import com.sankuai.ng.config.sdk.business.IntegerPairConfig;
+import com.sankuai.ng.config.sdk.business.KdsCallingConfig;
+import com.sankuai.ng.config.sdk.business.LauncherInfoConfig;
+import com.sankuai.ng.config.sdk.business.LimitRefundDepositSetting;
+import com.sankuai.ng.config.sdk.business.LockTableConfig;
+import com.sankuai.ng.config.sdk.business.MakeAndSideShowModeSetting;
+import com.sankuai.ng.config.sdk.business.ManualDailyClearingSetting;
+import com.sankuai.ng.config.sdk.business.MealCardSizeConfig;
+import com.sankuai.ng.config.sdk.business.MealsChangeConfig;
+import com.sankuai.ng.config.sdk.business.MemberPriceShowSetting;
+import com.sankuai.ng.config.sdk.business.MethodDisplayConfig;
+import com.sankuai.ng.config.sdk.business.MethodSwitchConfig;
+import com.sankuai.ng.config.sdk.business.NotStartedSellingConfig;
+import com.sankuai.ng.config.sdk.business.OddmentConfig;
+import com.sankuai.ng.config.sdk.business.OnlyCashChangeConfig;
+import com.sankuai.ng.config.sdk.business.OpenConfig;
+import com.sankuai.ng.config.sdk.business.OpenOption;
+import com.sankuai.ng.config.sdk.business.OpenTableAutoAddSetting;
+import com.sankuai.ng.config.sdk.business.OpenTableBeforeOrderConfig;
+import com.sankuai.ng.config.sdk.business.OrderAutoCompletedConfig;
+import com.sankuai.ng.config.sdk.business.OrderBusinessDayConfig;
+import com.sankuai.ng.config.sdk.business.OrderInputConfig;
+import com.sankuai.ng.config.sdk.business.OrderNotPlacedTipsConfig;
+import com.sankuai.ng.config.sdk.business.OrderOperationOptions;
+import com.sankuai.ng.config.sdk.business.OrderRefundTimeConfig;
+import com.sankuai.ng.config.sdk.business.PartialPackageAutoSelectOption;
+import com.sankuai.ng.config.sdk.business.PaymentDefaultInvoiceOption;
+import com.sankuai.ng.config.sdk.business.PermissionConfig;
+import com.sankuai.ng.config.sdk.business.PreferentialShowConfig;
+import com.sankuai.ng.config.sdk.business.PreventCloseWindowsOption;
+import com.sankuai.ng.config.sdk.business.PrintConsumeOrderOption;
+import com.sankuai.ng.config.sdk.business.PrintGuestMakeOrderOption;
+import com.sankuai.ng.config.sdk.business.QueryCustomerInfoOption;
+import com.sankuai.ng.config.sdk.business.QuickEntrySetting;
+import com.sankuai.ng.config.sdk.business.RefundOrderPrintMenuOption;
+import com.sankuai.ng.config.sdk.business.RefundOrderPrintReceiptOption;
+import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellConfig;
+import com.sankuai.ng.config.sdk.business.RotaOrderDailyClearingOption;
+import com.sankuai.ng.config.sdk.business.RotaSettings;
+import com.sankuai.ng.config.sdk.business.SelectMealPeriodSwitchOption;
+import com.sankuai.ng.config.sdk.business.SelfExtractedMealNumberSetting;
+import com.sankuai.ng.config.sdk.business.SellOutDishRankLastSwitchOption;
+import com.sankuai.ng.config.sdk.business.SequenceConfig;
+import com.sankuai.ng.config.sdk.business.SerialNumberConfig;
 import com.sankuai.ng.config.sdk.business.SerialNumberMealNumberRulesType;
+import com.sankuai.ng.config.sdk.business.ShowDishFullNameOption;
+import com.sankuai.ng.config.sdk.business.ShowSwitchConfig;
+import com.sankuai.ng.config.sdk.business.ShpCartShowDiscountsAreaOption;
+import com.sankuai.ng.config.sdk.business.ShpCartShowDiscountsTypeOption;
+import com.sankuai.ng.config.sdk.business.ShpCartShowPromotionOption;
+import com.sankuai.ng.config.sdk.business.SmsVerifyPermissionConfig;
+import com.sankuai.ng.config.sdk.business.SnackCountPersonnelSettings;
+import com.sankuai.ng.config.sdk.business.StashConfig;
+import com.sankuai.ng.config.sdk.business.StatusTimeConfig;
+import com.sankuai.ng.config.sdk.business.SupportComboChildConfig;
+import com.sankuai.ng.config.sdk.business.SupportMemberPriceConfig;
+import com.sankuai.ng.config.sdk.business.SupportSellingConfig;
+import com.sankuai.ng.config.sdk.business.SwitchStatusConfig;
+import com.sankuai.ng.config.sdk.business.SyncKdsStrikeConfig;
+import com.sankuai.ng.config.sdk.business.TableDisplaySizeConfig;
+import com.sankuai.ng.config.sdk.business.TableDisplayTimeConfig;
+import com.sankuai.ng.config.sdk.business.TableTabInfoConfig;
+import com.sankuai.ng.config.sdk.business.TeaConfig;
+import com.sankuai.ng.config.sdk.business.TimeMenuSaleConfig;
+import com.sankuai.ng.config.sdk.business.TypeConfig;
+import com.sankuai.ng.config.sdk.business.UpcomingExpirationConfig;
+import com.sankuai.ng.config.sdk.business.UseDeductConfig;
+import com.sankuai.ng.config.sdk.business.UseOrderTagConfig;
+import com.sankuai.ng.config.sdk.business.UseServiceFeeConfig;
+import com.sankuai.ng.config.sdk.business.UseSideConfig;
+import com.sankuai.ng.config.sdk.business.ValidityManageConfig;
+import com.sankuai.ng.config.sdk.business.VerifyPrintPettyCashConfig;
 import com.sankuai.rmsconfig.config.thrift.model.business.CommonBusinessSettingTO;
 
 /**
@@ -209,292 +338,292 @@ public final class CommonBusinessSettingConverter implements Converter2<CommonBu
         // type is derived from getIsNeedTableNO, not from a field of the same name. Clearing time
         // is passed through unchanged. Lists such as shift infos, meal infos, records, objects and
         // business type-and-mode entries go through ConverterUtils2.convertList, and single nested
-        // settings through convertOne. setDishMultiChannelManageSetting is the one setter called
-        // twice: first with dishMultiChannelManageConverter's result, then with
-        // dishMultiChannelManageAltConverter's.
+        // settings through convertOne; each result goes to the builder slot of its type
+        // (dishMultiChannelManageConverter's to dishMultiChannelManage,
+        // dishMultiChannelManageAltConverter's to dishMultiChannelSwitch).
         return new BusinessConfig2.Builder2()
                 .setBusinessModes(BusinessModeType.getType(commonBusinessSettingTO.getBusinessModes()))
-                .setSerialNumberMealNumberRulesType(SerialNumberMealNumberRulesType.getType(commonBusinessSettingTO
+                .mealNumberRules(SerialNumberMealNumberRulesType.getType(commonBusinessSettingTO
                         .getIsNeedTableNO()))
-                .setAutoCleanTable(commonBusinessSettingTO.getAutoCleanTable() == 1)
-                .setTempDish(commonBusinessSettingTO.getTempDish() == 1)
-                .setOddment(ConverterUtils2.convertOne(commonBusinessSettingTO.getOddment(), oddmentConverter))
-                .setSerialNumberSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getSerialNumberSetting(),
+                .autoCleanTable(commonBusinessSettingTO.getAutoCleanTable() == 1)
+                .tempDish(commonBusinessSettingTO.getTempDish() == 1)
+                .typeConfig((TypeConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getOddment(), oddmentConverter))
+                .serialNumberConfig((SerialNumberConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getSerialNumberSetting(),
                         serialNumberSettingConverter))
-                .setOperationComments(ConverterUtils2
+                .diyOptions(ConverterUtils2
                         .convertToMap(commonBusinessSettingTO.getOperationComments(), operationCommentsConverter,
                                 diyOptionOrderConverter))
-                .setClearingTime(commonBusinessSettingTO.getClearingTime())
-                .setAntiCheckout(AntiCheckoutType.getType(commonBusinessSettingTO.getAntiCheckout()))
-                .setRotaInfoSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getRotaInfoSetting(),
+                .number(commonBusinessSettingTO.getClearingTime())
+                .antiCheckout(AntiCheckoutType.getType(commonBusinessSettingTO.getAntiCheckout()))
+                .rotaSettings((RotaSettings) ConverterUtils2.convertOne(commonBusinessSettingTO.getRotaInfoSetting(),
                         rotaInfoSettingConverter))
-                .setShiftInfos(
+                .serialNumberSequences(
                         ConverterUtils2.convertList(commonBusinessSettingTO.getShiftInfos(), shiftInfosConverter))
-                .setMealInfos(ConverterUtils2.convertList(commonBusinessSettingTO.getMealInfos(), mealInfosConverter))
-                .setLunchBoxSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getLunchBoxSetting(),
+                .codeDescriptions(ConverterUtils2.convertList(commonBusinessSettingTO.getMealInfos(), mealInfosConverter))
+                .canSaleConfig((CanSaleConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getLunchBoxSetting(),
                         lunchBoxConverter))
-                .setSideSaleSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getSideSaleSetting(),
+                .canSaleOption((CanSaleOption) ConverterUtils2.convertOne(commonBusinessSettingTO.getSideSaleSetting(),
                         sideSaleConverter))
-                .setTableDisplaySizeSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .tableDisplaySize((TableDisplaySizeConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getTableDisplaySizeSetting(), tableDisplaySizeConverter))
-                .setOpenTableDeposit(commonBusinessSettingTO.getOpenTableDeposit() == 1)
-                .setShowShpCrtOrderPersonAndTime(commonBusinessSettingTO.getShowShpCrtOrderPersonAndTime() == 1)
-                .setTimeGoodsSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getTimeGoodsSetting(),
+                .openTableDeposit(commonBusinessSettingTO.getOpenTableDeposit() == 1)
+                .showShpCrtOrderPersonAndTime(commonBusinessSettingTO.getShowShpCrtOrderPersonAndTime() == 1)
+                .goodsAtBottom((GoodsAtBottomConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getTimeGoodsSetting(),
                         timeGoodsConverter))
-                .setSwitchShowNumberMnemonic(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .showSwitch((ShowSwitchConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getSwitchShowNumberMnemonic(), switchShowNumberMnemonicConverter))
-                .setGoodsCombinedDisplaySetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .goodsCombinedDisplay((GoodsCombinedDisplayConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getGoodsCombinedDisplaySetting(), goodsCombinedDisplayConverter))
-                .setShoppingCartDishMergeRuleSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .dishMergeRule((DishMergeRuleOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getShoppingCartDishMergeRuleSetting(), shoppingCartDishMergeRuleConverter))
-                .setTestEnvSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getTestEnvSetting(),
+                .permission((PermissionConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getTestEnvSetting(),
                         testEnvConverter))
-                .setLockTableSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getLockTableSetting(),
+                .lockTable((LockTableConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getLockTableSetting(),
                         lockTableConverter))
-                .setMethodDisplaySetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getMethodDisplaySetting(),
+                .methodDisplay((MethodDisplayConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getMethodDisplaySetting(),
                         methodDisplayConverter))
-                .setWeighingVegetablesChangedTips(commonBusinessSettingTO.getWeighingVegetablesChangedTips() == 1)
-                .setDepositSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getDepositSetting(),
+                .weighingVegetablesChangedTips(commonBusinessSettingTO.getWeighingVegetablesChangedTips() == 1)
+                .limitRefundDeposit((LimitRefundDepositSetting) ConverterUtils2.convertOne(commonBusinessSettingTO.getDepositSetting(),
                         depositConverter))
-                .setPrintDisplaySetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getPrintDisplaySetting(),
+                .printGuestMakeOrder((PrintGuestMakeOrderOption) ConverterUtils2.convertOne(commonBusinessSettingTO.getPrintDisplaySetting(),
                         printDisplayConverter))
-                .setExpirePromotionDisplayOnPos(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .expirePromotionDisplayOnPos((DisplayOnPosSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getExpirePromotionDisplayOnPos(), expirePromotionDisplayOnPosConverter))
-                .setCouponVerifySetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getCouponVerifySetting(),
+                .couponVerifySetting((CouponVerifySetting) ConverterUtils2.convertOne(commonBusinessSettingTO.getCouponVerifySetting(),
                         couponVerifyConverter))
-                .setTableDisplayTimeSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .tableDisplayTime((TableDisplayTimeConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getTableDisplayTimeSetting(), tableDisplayTimeConverter))
-                .setDynamicCodeSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getDynamicCodeSetting(),
+                .dynamicCode((DynamicCodeSetting) ConverterUtils2.convertOne(commonBusinessSettingTO.getDynamicCodeSetting(),
                         dynamicCodeConverter))
-                .setDisplayDishesNumSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .displaySetting((DisplaySetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getDisplayDishesNumSetting(), displayDishesNumConverter))
-                .setIngredientsPopUpsDisplay(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .ingredientsPopUps((IngredientsPopUpsConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getIngredientsPopUpsDisplay(), ingredientsPopUpsDisplayConverter))
-                .setReturnDishContinueSellSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .returnDishContinueSell((ReturnDishContinueSellConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getReturnDishContinueSellSetting(), returnDishContinueSellConverter))
-                .setDisplayPrintBillSwitchSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .canSwitch((CanSwitchSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getDisplayPrintBillSwitchSetting(), displayPrintBillSwitchConverter))
-                .setPadOrderSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getPadOrderSetting(),
+                .intValue((IntValueConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getPadOrderSetting(),
                         padOrderConverter))
-                .setCommonSettingDefaultTO(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .commonSettingDefaultTO((OddmentConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getCommonSettingDefaultTO(), commonSettingDefaultConverter))
-                .setTimeMenuAndOtherDishSaleSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .timeMenuAndOtherDishSaleSetting((TimeMenuSaleConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getTimeMenuAndOtherDishSaleSetting(), timeMenuAndOtherDishSaleConverter))
-                .setDishNumCalculateBySupplySetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .integerList((IntegerListConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getDishNumCalculateBySupplySetting(), dishNumCalculateBySupplyConverter))
-                .setDisplayDishMnemonicSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .displayDishMnemonic((DisplayDishMnemonicSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getDisplayDishMnemonicSetting(), displayDishMnemonicConverter))
-                .setOpenTableBeforeOrderSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .openTableBeforeOrder((OpenTableBeforeOrderConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getOpenTableBeforeOrderSetting(), openTableBeforeOrderConverter))
-                .setDishNumSyncWaiMaiSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .integerListCopy((IntegerListConfigCopy) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getDishNumSyncWaiMaiSetting(), dishNumSyncWaiMaiConverter))
-                .setBanquetRefundDishSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .banquetRefundDish((BanquetRefundDishOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getBanquetRefundDishSetting(), banquetRefundDishConverter))
-                .setCheckOutNotPrintSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .checkOutNotPrintSetting((CheckOutNotPrintConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getCheckOutNotPrintSetting(), checkOutNotPrintConverter))
-                .setAutoUseIntegralAsCashSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .autoUseIntegral((AutoUseIntegralConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getAutoUseIntegralAsCashSetting(), autoUseIntegralAsCashConverter))
-                .setSnackCountPersonnelSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .snackCountPersonnelSettings((SnackCountPersonnelSettings) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getSnackCountPersonnelSetting(), snackCountPersonnelConverter))
-                .setNotDisplayGoodsNumSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .goodsNumDisplay((GoodsNumDisplayConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getNotDisplayGoodsNumSetting(), notDisplayGoodsNumConverter))
-                .setRecords(ConverterUtils2.convertList(commonBusinessSettingTO.getRecords(), recordsConverter))
-                .setObjects(ConverterUtils2.convertList(commonBusinessSettingTO.getObjects(), objectsConverter))
-                .setBoxChargeTypeSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getBoxChargeTypeSetting(),
+                .groups(ConverterUtils2.convertList(commonBusinessSettingTO.getRecords(), recordsConverter))
+                .objects(ConverterUtils2.convertList(commonBusinessSettingTO.getObjects(), objectsConverter))
+                .boxCharge((BoxChargeConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getBoxChargeTypeSetting(),
                         boxChargeTypeConverter))
-                .setSwitchStashSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getSwitchStashSetting(),
+                .stash((StashConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getSwitchStashSetting(),
                         switchStashConverter))
-                .setDishCardSizeSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getDishCardSizeSetting(),
+                .dishCardSize((DishCardSizeSetting) ConverterUtils2.convertOne(commonBusinessSettingTO.getDishCardSizeSetting(),
                         dishCardSizeConverter))
-                .setDinnerScanCodeAutoPaymentSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .dinnerScanCodeAutoPayment((DinnerScanCodeAutoPaymentSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getDinnerScanCodeAutoPaymentSetting(), dinnerScanCodeAutoPaymentConverter))
-                .setTableOrderTimeSettleAccountsSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .statusTime((StatusTimeConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getTableOrderTimeSettleAccountsSetting(), tableOrderTimeSettleAccountsConverter))
-                .setSnackScanCodeAutoPaymentSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .canSnackScanCodeAutoPayment((CanSnackScanCodeAutoPaymentOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getSnackScanCodeAutoPaymentSetting(), snackScanCodeAutoPaymentConverter))
-                .setSyncKdsStrikeSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getSyncKdsStrikeSetting(),
+                .syncKdsStrike((SyncKdsStrikeConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getSyncKdsStrikeSetting(),
                         syncKdsStrikeConverter))
-                .setBusinessTypes(BusinessType.getType(commonBusinessSettingTO.getBusinessTypes()))
-                .setBusinessTypeAndModes(ConverterUtils2.convertList(commonBusinessSettingTO
+                .businessTypes(BusinessType.getType(commonBusinessSettingTO.getBusinessTypes()))
+                .businessConfigs(ConverterUtils2.convertList(commonBusinessSettingTO
                         .getBusinessTypeAndModes(), businessTypeAndModesConverter))
-                .setShowMakeAndSideSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .canShow((CanShowOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getShowMakeAndSideSetting(), showMakeAndSideConverter))
-                .setTeaTyesDefaultValue(ConverterUtils2.convertOne(commonBusinessSettingTO.getTeaTyesDefaultValue(),
+                .teaTyesDefaultValue((TeaConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getTeaTyesDefaultValue(),
                         teaTypeDefaultValueConverter))
-                .setModifyOrderSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getModifyOrderSetting(),
+                .orderInput((OrderInputConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getModifyOrderSetting(),
                         modifyOrderConverter))
-                .setQuickEntranceSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getQuickEntranceSetting(),
+                .orderOperationOptions((OrderOperationOptions) ConverterUtils2.convertOne(commonBusinessSettingTO.getQuickEntranceSetting(),
                         quickEntranceConverter))
-                .setMemberPriceShowSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .memberPriceShow((MemberPriceShowSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getMemberPriceShowSetting(), memberPriceShowConverter))
-                .setSelfExtractedMealNumberSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .selfExtractedMealNumber((SelfExtractedMealNumberSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getSelfExtractedMealNumberSetting(), selfExtractedMealNumberConverter))
-                .setMakeAndSideShowModeSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .makeAndSideShowMode((MakeAndSideShowModeSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getMakeAndSideShowModeSetting(), makeAndSideShowModeConverter))
-                .setOrderingInterfaceStyleSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .sequence((SequenceConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getOrderingInterfaceStyleSetting(), orderingInterfaceStyleConverter))
-                .setKdsCallingSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getKdsCallingSetting(),
+                .kdsCalling((KdsCallingConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getKdsCallingSetting(),
                         kdsCallingConverter))
-                .setPadDishListDisplaySetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .integerPair((IntegerPairConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                                 .getPadDishListDisplaySetting(),
                         padDishListDisplayConverter))
-                .setSellOutDishRankLastSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .sellOutDishRankLastSwitch((SellOutDishRankLastSwitchOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getSellOutDishRankLastSetting(), sellOutDishRankLastConverter))
-                .setOpenTableAutoAddSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .openTableAutoAdd((OpenTableAutoAddSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getOpenTableAutoAddSetting(), openTableAutoAddConverter))
-                .setPaperBillNoSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getPaperBillNoSetting(),
+                .intSetting((IntSettingConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getPaperBillNoSetting(),
                         paperBillNoConverter))
-                .setQuickEntrySetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getQuickEntrySetting(),
+                .quickEntry((QuickEntrySetting) ConverterUtils2.convertOne(commonBusinessSettingTO.getQuickEntrySetting(),
                         quickEntryConverter))
-                .setUseSmsVerifyPermissionSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .smsVerifyPermission((SmsVerifyPermissionConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getUseSmsVerifyPermissionSetting(), useSmsVerifyPermissionConverter))
-                .setManualDailyClearingSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .manualDailyClearing((ManualDailyClearingSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getManualDailyClearingSetting(), manualDailyClearingConverter))
-                .setDeskAppCustomSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getDeskAppCustomSetting(),
+                .dishDisplayConfigList((DishDisplayConfigList) ConverterUtils2.convertOne(commonBusinessSettingTO.getDeskAppCustomSetting(),
                         deskAppCustomConverter))
-                .setPosLimitOrderShowDaysSwitchSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .intParam((IntParamConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getPosLimitOrderShowDaysSwitchSetting(),
                         posLimitOrderShowDaysSwitchConverter))
-                .setPosLimitOrderShowDaysRuleSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .intHolder((IntHolderConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getPosLimitOrderShowDaysRuleSetting(),
                         posLimitOrderShowDaysRuleConverter))
-                .setMenuCardStyleSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getMenuCardStyleSetting(),
+                .dishCardImage((DishCardImageConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getMenuCardStyleSetting(),
                         menuCardStyleConverter))
-                .setSelectMealPeriodSwitchSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .selectMealPeriodSwitch((SelectMealPeriodSwitchOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getSelectMealPeriodSwitchSetting(), selectMealPeriodSwitchConverter))
-                .setQueryCustomerInfoSwitchSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .queryCustomerInfo((QueryCustomerInfoOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getQueryCustomerInfoSwitchSetting(), queryCustomerInfoSwitchConverter))
-                .setForceDailyClearingSwitchSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .forceDailyClearing((ForceDailyClearingConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getForceDailyClearingSwitchSetting(), forceDailyClearingSwitchConverter))
-                .setButtonSizeSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getButtonSizeSetting(),
+                .buttonSize((ButtonSizeConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getButtonSizeSetting(),
                         buttonSizeConverter))
-                .setPreventCloseWindowsSwitchSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .preventCloseWindows((PreventCloseWindowsOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getPreventCloseWindowsSwitchSetting(), preventCloseWindowsSwitchConverter))
-                .setShowDishFullNameSwitchSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .showDishFullName((ShowDishFullNameOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getShowDishFullNameSwitchSetting(), showDishFullNameSwitchConverter))
-                .setPosComboSellOutSwitchSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .comboSellOut((ComboSellOutConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getPosComboSellOutSwitchSetting(), posComboSellOutSwitchConverter))
-                .setHideNotPrintMakeButtonSwitchSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .hideNotPrintMakeButton((HideNotPrintMakeButtonConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getHideNotPrintMakeButtonSwitchSetting(),
                         hideNotPrintMakeButtonSwitchConverter))
-                .setPosOrderTimeSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getPosOrderTimeSetting(),
+                .defaultTime((DefaultTimeOption) ConverterUtils2.convertOne(commonBusinessSettingTO.getPosOrderTimeSetting(),
                         posOrderTimeConverter))
-                .setPreOrderSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getPreOrderSetting(),
+                .displayOption((DisplayOption) ConverterUtils2.convertOne(commonBusinessSettingTO.getPreOrderSetting(),
                         preOrderConverter))
-                .setCouponFullReceiveSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .couponFullReceive((CouponFullReceiveConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getCouponFullReceiveSetting(), couponFullReceiveConverter))
-                .setCouponPriorityShowSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .couponPriorityShow((CouponPriorityShowConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getCouponPriorityShowSetting(), couponPriorityShowConverter))
-                .setPreferentialOnFoldShowSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .preferentialShow((PreferentialShowConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getPreferentialOnFoldShowSetting(), preferentialOnFoldShowConverter))
-                .setPaymentDefaultInvoiceSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .paymentDefaultInvoice((PaymentDefaultInvoiceOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getPaymentDefaultInvoiceSetting(), paymentDefaultInvoiceConverter))
-                .setRefundOrderPrintMenuSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .refundOrderPrintMenu((RefundOrderPrintMenuOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getRefundOrderPrintMenuSetting(), refundOrderPrintMenuConverter))
-                .setRefundOrderPrintReceiptSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .refundOrderPrintReceipt((RefundOrderPrintReceiptOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getRefundOrderPrintReceiptSetting(), refundOrderPrintReceiptConverter))
-                .setMainPosCloseRotaEstablish(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .switchStatus((SwitchStatusConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getMainPosCloseRotaEstablish(), mainPosCloseRotaEstablishConverter))
-                .setDailyClearingClosedSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .dailyClearingClosed((DailyClearingClosedSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getDailyClearingClosedSetting(), dailyClearingClosedConverter))
-                .setDishCardInfoStyleSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .dishCardInfoStyleSettingList((DishCardInfoStyleSettingList) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getDishCardInfoStyleSetting(), dishCardInfoStyleConverter))
-                .setDishCardDiscountsStyleSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .dishCardDiscountsStyle((DishCardDiscountsStyleSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getDishCardDiscountsStyleSetting(), dishCardDiscountsStyleConverter))
-                .setSupportComboChildSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .supportComboChild((SupportComboChildConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getSupportComboChildSetting(), supportComboChildConverter))
-                .setLauncherInfoShowSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .launcherInfo((LauncherInfoConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getLauncherInfoShowSetting(), launcherInfoShowConverter))
-                .setAuthorizationMethodSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .authorizationMethod((AuthorizationMethodConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getAuthorizationMethodSetting(), authorizationMethodConverter))
-                .setTableTabInfoSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getTableTabInfoSetting(),
+                .tableTabInfo((TableTabInfoConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getTableTabInfoSetting(),
                         tableTabInfoConverter))
-                .setNotStartedSellingDishesSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .notStartedSelling((NotStartedSellingConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getNotStartedSellingDishesSetting(), notStartedSellingDishesConverter))
-                .setAddDishPopUpsSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .addDishPopUps((AddDishPopUpsSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getAddDishPopUpsSetting(), addDishPopUpsConverter))
-                .setExtractLotMoneySetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .extractLotMoney((ExtractLotMoneyConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getExtractLotMoneySetting(), extractLotMoneyConverter))
-                .setOnlyCashChangeSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getOnlyCashChangeSetting(),
+                .onlyCashChange((OnlyCashChangeConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getOnlyCashChangeSetting(),
                         onlyCashChangeConverter))
-                .setCouponRefundDishSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .couponRefundDish((CouponRefundDishSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getCouponRefundDishSetting(), couponRefundDishConverter))
-                .setShpCartShowDiscountsAreaSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .shpCartShowDiscountsArea((ShpCartShowDiscountsAreaOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getShpCartShowDiscountsAreaSetting(), shpCartShowDiscountsAreaConverter))
-                .setShpCartShowDiscountsTypeSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .shpCartShowDiscountsType((ShpCartShowDiscountsTypeOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getShpCartShowDiscountsTypeSetting(), shpCartShowDiscountsTypeConverter))
-                .setShpCartShowPromotionSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .shpCartShowPromotion((ShpCartShowPromotionOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getShpCartShowPromotionSetting(), shpCartShowPromotionConverter))
-                .setRotaOrderDailyClearingSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .rotaOrderDailyClearing((RotaOrderDailyClearingOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getRotaOrderDailyClearingSetting(), rotaOrderDailyClearingConverter))
-                .setRotaAutoOpenBoxSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .open((OpenOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getRotaAutoOpenBoxSetting(), rotaAutoOpenBoxConverter))
-                .setClosedDateAutoClosing(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .openConfig((OpenConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getClosedDateAutoClosing(), closedDateAutoClosingConverter))
-                .setDefaultNumberOfCouponsSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .defaultCouponsNumber((DefaultCouponsNumberSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getDefaultNumberOfCouponsSetting(), defaultNumberOfCouponsConverter))
-                .setMealsCanChangedAfterOrderSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .mealsChange((MealsChangeConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getMealsCanChangedAfterOrderSetting(), mealsCanChangedAfterOrderConverter))
-                .setComboCanChangeDishSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .comboChangeDish((ComboChangeDishConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getComboCanChangeDishSetting(), comboCanChangeDishConverter))
-                .setBuffetAutoEnterWeightSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .buffetAutoWeight((BuffetAutoWeightConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                                 .getBuffetAutoEnterWeightSetting(),
                         buffetAutoEnterWeightConverter))
-                .setClearWaySetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getClearWaySetting(),
+                .clearWay((ClearWayConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getClearWaySetting(),
                         clearWayConverter))
-                .setCardListHideVipSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .cardListHideVip((CardListHideVipConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getCardListHideVipSetting(), cardListHideVipConverter))
-                .setDeviceShowTotalPriceSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .deviceShowTotalPrice((DeviceShowTotalPriceSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getDeviceShowTotalPriceSetting(), deviceShowTotalPriceConverter))
-                .setUseSideSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getUseSideSetting(),
+                .useSide((UseSideConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getUseSideSetting(),
                         useSideConverter))
-                .setPrintConsumeOrderSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .printConsumeOrder((PrintConsumeOrderOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getPrintConsumeOrderSetting(), printConsumeOrderConverter))
-                .setMethodSwitchSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getMethodSwitchSetting(),
+                .methodSwitch((MethodSwitchConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getMethodSwitchSetting(),
                         methodSwitchConverter))
-                .setValidityManageSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getValidityManageSetting(),
+                .validityManage((ValidityManageConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getValidityManageSetting(),
                         validityManageConverter))
-                .setMealCardSizeSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getMealCardSizeSetting(),
+                .mealCardSize((MealCardSizeConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getMealCardSizeSetting(),
                         mealCardSizeConverter))
-                .setUseOrderTagSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getUseOrderTagSetting(),
+                .useOrderTag((UseOrderTagConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getUseOrderTagSetting(),
                         useOrderTagConverter))
-                .setUseServiceFeeSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getUseServiceFeeSetting(),
+                .useServiceFee((UseServiceFeeConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getUseServiceFeeSetting(),
                         useServiceFeeConverter))
-                .setUseDeductSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getUseDeductSetting(),
+                .useDeduct((UseDeductConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getUseDeductSetting(),
                         useDeductConverter))
-                .setDinerOrderNotPrintedByDefaultSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .dinerOrderNotPrintedByDefault((DinerOrderNotPrintedByDefaultSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getDinerOrderNotPrintedByDefaultSetting(), dinerOrderNotPrintedByDefaultConverter))
-                .setDishesSupportChannelSellOutSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .dishesSupportChannelSellOut((DishesSupportChannelSellOutSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getDishesSupportChannelSellOutSetting(), dishesSupportChannelSellOutConverter))
-                .setSupportSellingSetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getSupportSellingSetting(),
+                .supportSelling((SupportSellingConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getSupportSellingSetting(),
                         supportSellingConverter))
-                .setDepositUseManyTimesSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .depositUseManyTimes((DepositUseManyTimesSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getDepositUseManyTimesSetting(), depositUseManyTimesConverter))
-                .setCameraScanPaySetting(ConverterUtils2.convertOne(commonBusinessSettingTO.getCameraScanPaySetting(),
+                .cameraScanPay((CameraScanPayConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getCameraScanPaySetting(),
                         cameraScanPayConverter))
-                .setValidityUpcomingExpirationSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .upcomingExpiration((UpcomingExpirationConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getValidityUpcomingExpirationSetting(), validityUpcomingExpirationConverter))
-                .setValidityExpiredSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .expiredReminder((ExpiredReminderConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getValidityExpiredSetting(), validityExpiredConverter))
-                .setCommonTableQuickNumberSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .commonTableQuickNumber((CommonTableQuickNumberConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getCommonTableQuickNumberSetting(), commonTableQuickNumberConverter))
-                .setOrderNotPlacedTipsSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .orderNotPlacedTips((OrderNotPlacedTipsConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getOrderNotPlacedTipsSetting(), orderNotPlacedTipsConverter))
-                .setSupportMemberPriceSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .supportMemberPrice((SupportMemberPriceConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getSupportMemberPriceSetting(), supportMemberPriceConverter))
-                .setOrderAutoCompletedSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .orderAutoCompleted((OrderAutoCompletedConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getOrderAutoCompletedSetting(), orderAutoCompletedConverter))
-                .setOrderRefundTimeLimitSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .orderRefundTime((OrderRefundTimeConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getOrderRefundTimeLimitSetting(), orderRefundTimeLimitConverter))
-                .setVerifyPrintPettyCashSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .verifyPrintPettyCash((VerifyPrintPettyCashConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getVerifyPrintPettyCashSetting(), verifyPrintPettyCashConverter))
-                .setOrderBusinessDayStandardSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .orderBusinessDay((OrderBusinessDayConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getOrderBusinessDayStandardSetting(), orderBusinessDayStandardConverter))
-                .setDishMultiChannelManageSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .dishMultiChannelManage((DishMultiChannelManageSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getDishMultiChannelManageSetting(), dishMultiChannelManageConverter))
-                .setDishMultiChannelManageSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .dishMultiChannelSwitch((DishMultiChannelSwitchSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getDishMultiChannelManageSetting(), dishMultiChannelManageAltConverter))
-                .setPartialPackageAutoSelectSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
+                .partialPackageAutoSelect((PartialPackageAutoSelectOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getPartialPackageAutoSelectSetting(), partialPackageAutoSelectConverter))
                 .build();
     }

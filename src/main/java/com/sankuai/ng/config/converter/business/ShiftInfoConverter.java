@@ -20,8 +20,7 @@ final class ShiftInfoConverter implements Converter2 {
      */
     public final SerialNumberSequenceConfig toDomain(ShiftInfoTO to) {
         // Shift number, name and time bounds are copied unchanged, as sequence, prefix, middle and
-        // suffix. Start and end times are not
-        // checked for order or format here.
+        // suffix. Start and end times are not checked for order or format here.
         return new SerialNumberSequenceConfig.SerialNumberSequenceConfigBuilder()
                 .setSequence(to.getShiftNo())
                 .setPrefix(to.getShiftName())
