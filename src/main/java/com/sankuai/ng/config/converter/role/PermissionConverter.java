@@ -25,13 +25,13 @@ import com.sankuai.sjst.rms.permission.thrift.model.pm.PermissionTO;
      * @return RuleCondition目标对象
      */
     public final RuleCondition convertPermission(PermissionTO source) {
-        // The permission code becomes the rule id, and the biz operator code is looked up through
-        // OperatorType.getType rather than copied.
+        // The permission code (a numeric string) becomes the rule id, and the biz operator code
+        // (also a numeric string) is looked up through OperatorType.getType rather than copied.
         return new RuleCondition.RuleConditionBuilder()
-                .setRuleId(source.getCode())
+                .setRuleId(Integer.parseInt(source.getCode()))
                 .setName(source.getName())
                 .setBusiness(source.getBusiness())
-                .setOperator(OperatorType.getType(source.getBizOperator()))
+                .setOperator(OperatorType.getType(Integer.parseInt(source.getBizOperator())))
                 .build();
     }
 }

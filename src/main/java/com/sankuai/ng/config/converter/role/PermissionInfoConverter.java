@@ -33,7 +33,7 @@ import com.sankuai.sjst.rms.permission.thrift.model.pm.PermissionInfoTO;
         // Names are taken as a plain list with no element conversion, while each tag becomes a
         // RuleDetail through tagConverter.
         return new RuleGroup.RuleGroupBuilder()
-                .setGroupId(source.getCode())
+                .setGroupId(Integer.parseInt(source.getCode()))
                 .setCodes(ConverterUtils2.toUnmodifiableList(source.getNames()))
                 .setDetails(ConverterUtils2.convertList(source.getTags(), tagConverter))
                 .build();

@@ -38,7 +38,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class PermissionInfoTO implements Serializable, Cloneable, TBase<PermissionInfoTO, PermissionInfoTO._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("PermissionInfoTO");
 
-  private static final TField CODE_FIELD_DESC = new TField("code", (byte)8, (short)1);
+  private static final TField CODE_FIELD_DESC = new TField("code", (byte)11, (short)1);
   private static final TField NAMES_FIELD_DESC = new TField("names", (byte)15, (short)2);
   private static final TField TAGS_FIELD_DESC = new TField("tags", (byte)15, (short)3);
 
@@ -48,7 +48,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
     schemes.put(TupleScheme.class, new PermissionInfoTOTupleSchemeFactory());
   }
 
-  public int code;
+  public String code;
   public List<String> names;
   public List<TagTO> tags;
 
@@ -116,14 +116,11 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
     }
   }
 
-  // isset id assignments
-  private static final int __CODE_ISSET_ID = 0;
-  private BitSet __isset_bit_vector = new BitSet(1);
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.CODE, new FieldMetaData("code", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I32)));
+        new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.NAMES, new FieldMetaData("names", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
             new FieldValueMetaData(TType.STRING))));
@@ -138,13 +135,12 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
   }
 
   public PermissionInfoTO(
-    int code,
+    String code,
     List<String> names,
     List<TagTO> tags)
   {
     this();
     this.code = code;
-    setCodeIsSet(true);
     this.names = names;
     this.tags = tags;
   }
@@ -153,9 +149,9 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
    * Performs a deep copy on <i>other</i>.
    */
   public PermissionInfoTO(PermissionInfoTO other) {
-    __isset_bit_vector.clear();
-    __isset_bit_vector.or(other.__isset_bit_vector);
-    this.code = other.code;
+    if (other.isSetCode()) {
+      this.code = other.code;
+    }
     if (other.isSetNames()) {
       List<String> _copy1 = new ArrayList<String>();
       for (String _other_element2 : other.names) {
@@ -177,33 +173,33 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
   }
 
   public void clear() {
-    setCodeIsSet(false);
-    this.code = 0;
+    this.code = null;
     this.names = null;
     this.tags = null;
   }
 
-  public int getCode() {
+  public String getCode() {
     return this.code;
   }
 
-  public PermissionInfoTO setCode(int code) {
+  public PermissionInfoTO setCode(String code) {
     this.code = code;
-    setCodeIsSet(true);
     return this;
   }
 
   public void unsetCode() {
-    __isset_bit_vector.clear(__CODE_ISSET_ID);
+    this.code = null;
   }
 
   /** Returns true if field code is set (has been assigned a value) and false otherwise */
   public boolean isSetCode() {
-    return __isset_bit_vector.get(__CODE_ISSET_ID);
+    return this.code != null;
   }
 
   public void setCodeIsSet(boolean value) {
-    __isset_bit_vector.set(__CODE_ISSET_ID, value);
+    if (!value) {
+      this.code = null;
+    }
   }
 
   public int getNamesSize() {
@@ -275,7 +271,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
       if (value == null) {
         unsetCode();
       } else {
-        setCode((Integer)value);
+        setCode((String)value);
       }
       break;
 
@@ -301,7 +297,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
   public Object getFieldValue(_Fields field) {
     switch (field) {
     case CODE:
-      return Integer.valueOf(getCode());
+      return getCode();
 
     case NAMES:
       return getNames();
@@ -348,7 +344,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
     if (this_present_code || that_present_code) {
       if (!(this_present_code && that_present_code))
         return false;
-      if (this.code != that.code)
+      if (!this.code.equals(that.code))
         return false;
     }
 
@@ -437,7 +433,11 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
     boolean first = true;
 
     sb.append("code:");
-    sb.append(this.code);
+    if (this.code == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.code);
+    }
     first = false;
     if (!first) sb.append(", ");
     sb.append("names:");
@@ -473,7 +473,6 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
 
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
     try {
-      __isset_bit_vector = new BitSet(1);
       read(new TCompactProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new java.io.IOException(te);
@@ -499,8 +498,8 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
         }
         switch (schemeField.c) {
           case 1: // CODE
-            if (schemeField.b == TType.I32) {
-              struct.code = iprot.w();
+            if (schemeField.b == TType.STRING) {
+              struct.code = iprot.z();
               struct.setCodeIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -554,7 +553,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
       struct.validate();
 
       oprot.a(STRUCT_DESC);
-      if (struct.isSetCode()) {
+      if (struct.code != null) {
         oprot.a(CODE_FIELD_DESC);
         oprot.a(struct.code);
         oprot.d();
@@ -629,7 +628,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
       TTupleProtocol iprot = (TTupleProtocol) prot;
       BitSet incoming = iprot.b(3);
       if (incoming.get(0)) {
-        struct.code = iprot.w();
+        struct.code = iprot.z();
         struct.setCodeIsSet(true);
       }
       if (incoming.get(1)) {

@@ -31,10 +31,10 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO, PermissionTO._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("PermissionTO");
 
-  private static final TField CODE_FIELD_DESC = new TField("code", (byte)8, (short)1);
+  private static final TField CODE_FIELD_DESC = new TField("code", (byte)11, (short)1);
   private static final TField NAME_FIELD_DESC = new TField("name", (byte)11, (short)2);
   private static final TField BUSINESS_FIELD_DESC = new TField("business", (byte)11, (short)3);
-  private static final TField BIZ_OPERATOR_FIELD_DESC = new TField("bizOperator", (byte)8, (short)4);
+  private static final TField BIZ_OPERATOR_FIELD_DESC = new TField("bizOperator", (byte)11, (short)4);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
@@ -42,10 +42,10 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
     schemes.put(TupleScheme.class, new PermissionTOTupleSchemeFactory());
   }
 
-  public int code;
+  public String code;
   public String name;
   public String business;
-  public int bizOperator;
+  public String bizOperator;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -114,21 +114,17 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
     }
   }
 
-  // isset id assignments
-  private static final int __CODE_ISSET_ID = 0;
-  private BitSet __isset_bit_vector = new BitSet(2);
-  private static final int __BIZOPERATOR_ISSET_ID = 1;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.CODE, new FieldMetaData("code", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I32)));
+        new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.NAME, new FieldMetaData("name", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.BUSINESS, new FieldMetaData("business", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.BIZ_OPERATOR, new FieldMetaData("bizOperator", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I32)));
+        new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(PermissionTO.class, metaDataMap);
   }
@@ -137,34 +133,34 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
   }
 
   public PermissionTO(
-    int code,
+    String code,
     String name,
     String business,
-    int bizOperator)
+    String bizOperator)
   {
     this();
     this.code = code;
-    setCodeIsSet(true);
     this.name = name;
     this.business = business;
     this.bizOperator = bizOperator;
-    setBizOperatorIsSet(true);
   }
 
   /**
    * Performs a deep copy on <i>other</i>.
    */
   public PermissionTO(PermissionTO other) {
-    __isset_bit_vector.clear();
-    __isset_bit_vector.or(other.__isset_bit_vector);
-    this.code = other.code;
+    if (other.isSetCode()) {
+      this.code = other.code;
+    }
     if (other.isSetName()) {
       this.name = other.name;
     }
     if (other.isSetBusiness()) {
       this.business = other.business;
     }
-    this.bizOperator = other.bizOperator;
+    if (other.isSetBizOperator()) {
+      this.bizOperator = other.bizOperator;
+    }
   }
 
   public PermissionTO deepCopy() {
@@ -172,35 +168,34 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
   }
 
   public void clear() {
-    setCodeIsSet(false);
-    this.code = 0;
+    this.code = null;
     this.name = null;
     this.business = null;
-    setBizOperatorIsSet(false);
-    this.bizOperator = 0;
+    this.bizOperator = null;
   }
 
-  public int getCode() {
+  public String getCode() {
     return this.code;
   }
 
-  public PermissionTO setCode(int code) {
+  public PermissionTO setCode(String code) {
     this.code = code;
-    setCodeIsSet(true);
     return this;
   }
 
   public void unsetCode() {
-    __isset_bit_vector.clear(__CODE_ISSET_ID);
+    this.code = null;
   }
 
   /** Returns true if field code is set (has been assigned a value) and false otherwise */
   public boolean isSetCode() {
-    return __isset_bit_vector.get(__CODE_ISSET_ID);
+    return this.code != null;
   }
 
   public void setCodeIsSet(boolean value) {
-    __isset_bit_vector.set(__CODE_ISSET_ID, value);
+    if (!value) {
+      this.code = null;
+    }
   }
 
   public String getName() {
@@ -251,27 +246,28 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
     }
   }
 
-  public int getBizOperator() {
+  public String getBizOperator() {
     return this.bizOperator;
   }
 
-  public PermissionTO setBizOperator(int bizOperator) {
+  public PermissionTO setBizOperator(String bizOperator) {
     this.bizOperator = bizOperator;
-    setBizOperatorIsSet(true);
     return this;
   }
 
   public void unsetBizOperator() {
-    __isset_bit_vector.clear(__BIZOPERATOR_ISSET_ID);
+    this.bizOperator = null;
   }
 
   /** Returns true if field bizOperator is set (has been assigned a value) and false otherwise */
   public boolean isSetBizOperator() {
-    return __isset_bit_vector.get(__BIZOPERATOR_ISSET_ID);
+    return this.bizOperator != null;
   }
 
   public void setBizOperatorIsSet(boolean value) {
-    __isset_bit_vector.set(__BIZOPERATOR_ISSET_ID, value);
+    if (!value) {
+      this.bizOperator = null;
+    }
   }
 
   public void setFieldValue(_Fields field, Object value) {
@@ -280,7 +276,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
       if (value == null) {
         unsetCode();
       } else {
-        setCode((Integer)value);
+        setCode((String)value);
       }
       break;
 
@@ -304,7 +300,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
       if (value == null) {
         unsetBizOperator();
       } else {
-        setBizOperator((Integer)value);
+        setBizOperator((String)value);
       }
       break;
 
@@ -314,7 +310,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
   public Object getFieldValue(_Fields field) {
     switch (field) {
     case CODE:
-      return Integer.valueOf(getCode());
+      return getCode();
 
     case NAME:
       return getName();
@@ -323,7 +319,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
       return getBusiness();
 
     case BIZ_OPERATOR:
-      return Integer.valueOf(getBizOperator());
+      return getBizOperator();
 
     }
     throw new IllegalStateException();
@@ -366,7 +362,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
     if (this_present_code || that_present_code) {
       if (!(this_present_code && that_present_code))
         return false;
-      if (this.code != that.code)
+      if (!this.code.equals(that.code))
         return false;
     }
 
@@ -393,7 +389,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
     if (this_present_bizOperator || that_present_bizOperator) {
       if (!(this_present_bizOperator && that_present_bizOperator))
         return false;
-      if (this.bizOperator != that.bizOperator)
+      if (!this.bizOperator.equals(that.bizOperator))
         return false;
     }
 
@@ -474,7 +470,11 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
     boolean first = true;
 
     sb.append("code:");
-    sb.append(this.code);
+    if (this.code == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.code);
+    }
     first = false;
     if (!first) sb.append(", ");
     sb.append("name:");
@@ -494,7 +494,11 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
     first = false;
     if (!first) sb.append(", ");
     sb.append("bizOperator:");
-    sb.append(this.bizOperator);
+    if (this.bizOperator == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.bizOperator);
+    }
     first = false;
     sb.append(")");
     return sb.toString();
@@ -514,7 +518,6 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
 
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
     try {
-      __isset_bit_vector = new BitSet(2);
       read(new TCompactProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new java.io.IOException(te);
@@ -540,8 +543,8 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
         }
         switch (schemeField.c) {
           case 1: // CODE
-            if (schemeField.b == TType.I32) {
-              struct.code = iprot.w();
+            if (schemeField.b == TType.STRING) {
+              struct.code = iprot.z();
               struct.setCodeIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -564,8 +567,8 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
             }
             break;
           case 4: // BIZ_OPERATOR
-            if (schemeField.b == TType.I32) {
-              struct.bizOperator = iprot.w();
+            if (schemeField.b == TType.STRING) {
+              struct.bizOperator = iprot.z();
               struct.setBizOperatorIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -586,7 +589,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
       struct.validate();
 
       oprot.a(STRUCT_DESC);
-      if (struct.isSetCode()) {
+      if (struct.code != null) {
         oprot.a(CODE_FIELD_DESC);
         oprot.a(struct.code);
         oprot.d();
@@ -601,7 +604,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
         oprot.a(struct.business);
         oprot.d();
       }
-      if (struct.isSetBizOperator()) {
+      if (struct.bizOperator != null) {
         oprot.a(BIZ_OPERATOR_FIELD_DESC);
         oprot.a(struct.bizOperator);
         oprot.d();
@@ -656,7 +659,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
       TTupleProtocol iprot = (TTupleProtocol) prot;
       BitSet incoming = iprot.b(4);
       if (incoming.get(0)) {
-        struct.code = iprot.w();
+        struct.code = iprot.z();
         struct.setCodeIsSet(true);
       }
       if (incoming.get(1)) {
@@ -668,7 +671,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
         struct.setBusinessIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.bizOperator = iprot.w();
+        struct.bizOperator = iprot.z();
         struct.setBizOperatorIsSet(true);
       }
     }
