@@ -1015,7 +1015,8 @@ public final class GoodsConfigCache extends BaseConfigCache implements GoodsServ
     }
 
     private void fillBanquets(GoodsConfig config, GoodsSnapshot snapshot) {
-        // A null banquet list leaves banquets empty.
+        // The channel-to-category-group entries (config details) back getBrands; a null list
+        // leaves them empty.
         if (config.getDetails() != null) {
             snapshot.banquets.addAll(config.getDetails());
         }
