@@ -40,7 +40,7 @@ public final class ItemTypeInfo {
         return typeCode;
     }
 
-    /** The quantity the timed option carries (refId). */
+    /** The quantity the timed option carries (refId; PosChannelSaleStatusConverter fills it from the effective time). */
     public long getQuantity() {
         return refId;
     }
