@@ -40,7 +40,10 @@ public final class ItemTypeInfo {
         return typeCode;
     }
 
-    /** The quantity the timed option carries (refId; PosChannelSaleStatusConverter fills it from the effective time). */
+    /**
+     * The quantity the timed option carries (refId; PosChannelSaleStatusConverter fills it from
+     * the effective time).
+     */
     public long getQuantity() {
         return refId;
     }
