@@ -47,13 +47,13 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
     private static final TField NO_FIELD_DESC = new TField("no", (byte) TType.STRING, (short) 11);
     private static final TField PINYIN_FIELD_DESC = new TField("pinyin", (byte) TType.STRING, (short) 12);
     private static final TField DELTA_AMOUNT_FIELD_DESC = new TField("deltaAmount", (byte) TType.I64, (short) 13);
-    private static final TField IMG_URLS_FIELD_DESC = new TField("imgUrls", (byte) TType.STRING, (short) 14);
+    private static final TField IMG_URLS_FIELD_DESC = new TField("imgUrls", (byte) TType.LIST, (short) 14);
     private static final TField DESC_FIELD_DESC = new TField("desc", (byte) TType.STRING, (short) 15);
     private static final TField INCLUDE_SIDE_GOODS_PRICE_FIELD_DESC = new TField("includeSideGoodsPrice", (byte) TType.BOOL, (short) 16);
     private static final TField INCLUDE_MEHTOD_CHANGE_PRICE_FIELD_DESC = new TField("includeMehtodChangePrice", (byte) TType.BOOL, (short) 17);
     private static final TField PRICE_FIELD_DESC = new TField("price", (byte) TType.I64, (short) 18);
     private static final TField MEMBER_PRICE_FIELD_DESC = new TField("memberPrice", (byte) TType.I64, (short) 19);
-    private static final TField SPU_SALE_TIMES_FIELD_DESC = new TField("spuSaleTimes", (byte) TType.STRING, (short) 20);
+    private static final TField SPU_SALE_TIMES_FIELD_DESC = new TField("spuSaleTimes", (byte) TType.LIST, (short) 20);
     private static final TField COMBO_GROUP_LIST_FIELD_DESC = new TField("comboGroupList", (byte) TType.LIST, (short) 21);
     private static final TField MENU_IDS_FIELD_DESC = new TField("menuIds", (byte) TType.LIST, (short) 22);
     private static final TField RANK_FIELD_DESC = new TField("rank", (byte) TType.I32, (short) 23);
@@ -66,16 +66,16 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
     private static final TField WM_SOURCE_FIELD_DESC = new TField("wmSource", (byte) TType.I32, (short) 30);
     private static final TField BARCODE_LIST_FIELD_DESC = new TField("barcodeList", (byte) TType.LIST, (short) 31);
     private static final TField WM_GOODS_REL_LIST_FIELD_DESC = new TField("wmGoodsRelList", (byte) TType.LIST, (short) 32);
-    private static final TField SETTING_SKU_PRICE_FIELD_DESC = new TField("settingSkuPrice", (byte) TType.I64, (short) 33);
+    private static final TField SETTING_SKU_PRICE_FIELD_DESC = new TField("settingSkuPrice", (byte) TType.I32, (short) 33);
     private static final TField BASIC_CATEGORY_ID_FIELD_DESC = new TField("basicCategoryId", (byte) TType.I64, (short) 34);
     private static final TField DISPLAY_CATEGORY_ID_FIELD_DESC = new TField("displayCategoryId", (byte) TType.I64, (short) 35);
     private static final TField SPU_ATTR_LIST_FIELD_DESC = new TField("spuAttrList", (byte) TType.LIST, (short) 36);
     private static final TField MANUAL_DISCOUNT_FIELD_DESC = new TField("manualDiscount", (byte) TType.I32, (short) 37);
     private static final TField TYPE_FIELD_DESC = new TField("type", (byte) TType.I32, (short) 38);
     private static final TField DETAIL_DESC_FIELD_DESC = new TField("detailDesc", (byte) TType.STRING, (short) 39);
-    private static final TField MULTIMEDIAS_FIELD_DESC = new TField("multimedias", (byte) TType.STRING, (short) 40);
+    private static final TField MULTIMEDIAS_FIELD_DESC = new TField("multimedias", (byte) TType.LIST, (short) 40);
     private static final TField ALL_TAGS_FIELD_DESC = new TField("allTags", (byte) TType.MAP, (short) 41);
-    private static final TField SHOUYIN_DISPLAY_FIELD_DESC = new TField("shouyinDisplay", (byte) TType.STRING, (short) 42);
+    private static final TField SHOUYIN_DISPLAY_FIELD_DESC = new TField("shouyinDisplay", (byte) TType.I32, (short) 42);
     private static final TField SPU_PROPERTIES_FIELD_DESC = new TField("spuProperties", (byte) TType.LIST, (short) 43);
     private static final TField CHANNEL2_SPU_INFOS_FIELD_DESC = new TField("channel2SpuInfos", (byte) TType.LIST, (short) 44);
 
@@ -92,13 +92,13 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
     public String no;
     public String pinyin;
     public long deltaAmount;
-    public String imgUrls;
+    public List<String> imgUrls;
     public String desc;
     public boolean includeSideGoodsPrice;
     public boolean includeMehtodChangePrice;
     public long price;
     public long memberPrice;
-    public String spuSaleTimes;
+    public List<PosSaleTimeV1TO> spuSaleTimes;
     public List<PosComboGroupV1TO> comboGroupList;
     public List<Long> menuIds;
     public int rank;
@@ -111,16 +111,16 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
     public int wmSource;
     public List<String> barcodeList;
     public List<String> wmGoodsRelList;
-    public long settingSkuPrice;
+    public int settingSkuPrice;
     public long basicCategoryId;
     public long displayCategoryId;
     public List<String> spuAttrList;
     public int manualDiscount;
     public int type;
     public String detailDesc;
-    public String multimedias;
+    public List<PosMultimediaTO> multimedias;
     public Map<Integer, List<PosAttrV1TO>> allTags;
-    public String shouyinDisplay;
+    public int shouyinDisplay;
     public List<PoiPropertyTO> spuProperties;
     public List<PosChannel2SpuInfoTO> channel2SpuInfos;
 
@@ -149,7 +149,8 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
     private static final int __DISPLAY_CATEGORY_ID_ISSET_ID = 21;
     private static final int __MANUAL_DISCOUNT_ISSET_ID = 22;
     private static final int __TYPE_ISSET_ID = 23;
-    private BitSet __isset_bit_vector = new BitSet(24);
+    private static final int __SHOUYIN_DISPLAY_ISSET_ID = 24;
+    private BitSet __isset_bit_vector = new BitSet(25);
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
@@ -261,13 +262,13 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         tmpMap.put(_Fields.NO, new FieldMetaData("no", (byte) 3, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(_Fields.PINYIN, new FieldMetaData("pinyin", (byte) 3, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(_Fields.DELTA_AMOUNT, new FieldMetaData("deltaAmount", (byte) 3, new FieldValueMetaData(TType.I64)));
-        tmpMap.put(_Fields.IMG_URLS, new FieldMetaData("imgUrls", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.IMG_URLS, new FieldMetaData("imgUrls", (byte) 3, new ListMetaData(TType.LIST, new FieldValueMetaData(TType.STRING))));
         tmpMap.put(_Fields.DESC, new FieldMetaData("desc", (byte) 3, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(_Fields.INCLUDE_SIDE_GOODS_PRICE, new FieldMetaData("includeSideGoodsPrice", (byte) 3, new FieldValueMetaData(TType.BOOL)));
         tmpMap.put(_Fields.INCLUDE_MEHTOD_CHANGE_PRICE, new FieldMetaData("includeMehtodChangePrice", (byte) 3, new FieldValueMetaData(TType.BOOL)));
         tmpMap.put(_Fields.PRICE, new FieldMetaData("price", (byte) 3, new FieldValueMetaData(TType.I64)));
         tmpMap.put(_Fields.MEMBER_PRICE, new FieldMetaData("memberPrice", (byte) 3, new FieldValueMetaData(TType.I64)));
-        tmpMap.put(_Fields.SPU_SALE_TIMES, new FieldMetaData("spuSaleTimes", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.SPU_SALE_TIMES, new FieldMetaData("spuSaleTimes", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, PosSaleTimeV1TO.class))));
         tmpMap.put(_Fields.COMBO_GROUP_LIST, new FieldMetaData("comboGroupList", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, PosComboGroupV1TO.class))));
         tmpMap.put(_Fields.MENU_IDS, new FieldMetaData("menuIds", (byte) 3, new ListMetaData(TType.LIST, new FieldValueMetaData(TType.I64))));
         tmpMap.put(_Fields.RANK, new FieldMetaData("rank", (byte) 3, new FieldValueMetaData(TType.I32)));
@@ -280,16 +281,16 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         tmpMap.put(_Fields.WM_SOURCE, new FieldMetaData("wmSource", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.BARCODE_LIST, new FieldMetaData("barcodeList", (byte) 3, new ListMetaData(TType.LIST, new FieldValueMetaData(TType.STRING))));
         tmpMap.put(_Fields.WM_GOODS_REL_LIST, new FieldMetaData("wmGoodsRelList", (byte) 3, new ListMetaData(TType.LIST, new FieldValueMetaData(TType.STRING))));
-        tmpMap.put(_Fields.SETTING_SKU_PRICE, new FieldMetaData("settingSkuPrice", (byte) 3, new FieldValueMetaData(TType.I64)));
+        tmpMap.put(_Fields.SETTING_SKU_PRICE, new FieldMetaData("settingSkuPrice", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.BASIC_CATEGORY_ID, new FieldMetaData("basicCategoryId", (byte) 3, new FieldValueMetaData(TType.I64)));
         tmpMap.put(_Fields.DISPLAY_CATEGORY_ID, new FieldMetaData("displayCategoryId", (byte) 3, new FieldValueMetaData(TType.I64)));
         tmpMap.put(_Fields.SPU_ATTR_LIST, new FieldMetaData("spuAttrList", (byte) 3, new ListMetaData(TType.LIST, new FieldValueMetaData(TType.STRING))));
         tmpMap.put(_Fields.MANUAL_DISCOUNT, new FieldMetaData("manualDiscount", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.TYPE, new FieldMetaData("type", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.DETAIL_DESC, new FieldMetaData("detailDesc", (byte) 3, new FieldValueMetaData(TType.STRING)));
-        tmpMap.put(_Fields.MULTIMEDIAS, new FieldMetaData("multimedias", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.MULTIMEDIAS, new FieldMetaData("multimedias", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, PosMultimediaTO.class))));
         tmpMap.put(_Fields.ALL_TAGS, new FieldMetaData("allTags", (byte) 3, new MapMetaData(TType.MAP, new FieldValueMetaData(TType.I32), new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, PosAttrV1TO.class)))));
-        tmpMap.put(_Fields.SHOUYIN_DISPLAY, new FieldMetaData("shouyinDisplay", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.SHOUYIN_DISPLAY, new FieldMetaData("shouyinDisplay", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.SPU_PROPERTIES, new FieldMetaData("spuProperties", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, PoiPropertyTO.class))));
         tmpMap.put(_Fields.CHANNEL2_SPU_INFOS, new FieldMetaData("channel2SpuInfos", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, PosChannel2SpuInfoTO.class))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -318,13 +319,20 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         this.no = other.no;
         this.pinyin = other.pinyin;
         this.deltaAmount = other.deltaAmount;
-        this.imgUrls = other.imgUrls;
+        if (other.imgUrls != null) {
+            this.imgUrls = new ArrayList<String>(other.imgUrls);
+        }
         this.desc = other.desc;
         this.includeSideGoodsPrice = other.includeSideGoodsPrice;
         this.includeMehtodChangePrice = other.includeMehtodChangePrice;
         this.price = other.price;
         this.memberPrice = other.memberPrice;
-        this.spuSaleTimes = other.spuSaleTimes;
+        if (other.spuSaleTimes != null) {
+            this.spuSaleTimes = new ArrayList<PosSaleTimeV1TO>(other.spuSaleTimes.size());
+            for (PosSaleTimeV1TO other_element : other.spuSaleTimes) {
+                this.spuSaleTimes.add(other_element == null ? null : new PosSaleTimeV1TO(other_element));
+            }
+        }
         if (other.comboGroupList != null) {
             this.comboGroupList = new ArrayList<PosComboGroupV1TO>(other.comboGroupList.size());
             for (PosComboGroupV1TO other_element : other.comboGroupList) {
@@ -357,7 +365,12 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         this.manualDiscount = other.manualDiscount;
         this.type = other.type;
         this.detailDesc = other.detailDesc;
-        this.multimedias = other.multimedias;
+        if (other.multimedias != null) {
+            this.multimedias = new ArrayList<PosMultimediaTO>(other.multimedias.size());
+            for (PosMultimediaTO other_element : other.multimedias) {
+                this.multimedias.add(other_element == null ? null : new PosMultimediaTO(other_element));
+            }
+        }
         if (other.allTags != null) {
             this.allTags = new HashMap<Integer, List<PosAttrV1TO>>(other.allTags);
         }
@@ -447,7 +460,8 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         this.detailDesc = null;
         this.multimedias = null;
         this.allTags = null;
-        this.shouyinDisplay = null;
+        setShouyinDisplayIsSet(false);
+        this.shouyinDisplay = 0;
         this.spuProperties = null;
         this.channel2SpuInfos = null;
     }
@@ -768,11 +782,22 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         __isset_bit_vector.set(__DELTA_AMOUNT_ISSET_ID, value);
     }
 
-    public String getImgUrls() {
+    public int getImgUrlsSize() {
+        return (this.imgUrls == null) ? 0 : this.imgUrls.size();
+    }
+
+    public void addToImgUrls(String elem) {
+        if (this.imgUrls == null) {
+            this.imgUrls = new ArrayList<String>();
+        }
+        this.imgUrls.add(elem);
+    }
+
+    public List<String> getImgUrls() {
         return this.imgUrls;
     }
 
-    public PosComboV1TO setImgUrls(String imgUrls) {
+    public PosComboV1TO setImgUrls(List<String> imgUrls) {
         this.imgUrls = imgUrls;
         return this;
     }
@@ -908,11 +933,22 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         __isset_bit_vector.set(__MEMBER_PRICE_ISSET_ID, value);
     }
 
-    public String getSpuSaleTimes() {
+    public int getSpuSaleTimesSize() {
+        return (this.spuSaleTimes == null) ? 0 : this.spuSaleTimes.size();
+    }
+
+    public void addToSpuSaleTimes(PosSaleTimeV1TO elem) {
+        if (this.spuSaleTimes == null) {
+            this.spuSaleTimes = new ArrayList<PosSaleTimeV1TO>();
+        }
+        this.spuSaleTimes.add(elem);
+    }
+
+    public List<PosSaleTimeV1TO> getSpuSaleTimes() {
         return this.spuSaleTimes;
     }
 
-    public PosComboV1TO setSpuSaleTimes(String spuSaleTimes) {
+    public PosComboV1TO setSpuSaleTimes(List<PosSaleTimeV1TO> spuSaleTimes) {
         this.spuSaleTimes = spuSaleTimes;
         return this;
     }
@@ -1256,11 +1292,11 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         }
     }
 
-    public long getSettingSkuPrice() {
+    public int getSettingSkuPrice() {
         return this.settingSkuPrice;
     }
 
-    public PosComboV1TO setSettingSkuPrice(long settingSkuPrice) {
+    public PosComboV1TO setSettingSkuPrice(int settingSkuPrice) {
         this.settingSkuPrice = settingSkuPrice;
         setSettingSkuPriceIsSet(true);
         return this;
@@ -1430,11 +1466,22 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         }
     }
 
-    public String getMultimedias() {
+    public int getMultimediasSize() {
+        return (this.multimedias == null) ? 0 : this.multimedias.size();
+    }
+
+    public void addToMultimedias(PosMultimediaTO elem) {
+        if (this.multimedias == null) {
+            this.multimedias = new ArrayList<PosMultimediaTO>();
+        }
+        this.multimedias.add(elem);
+    }
+
+    public List<PosMultimediaTO> getMultimedias() {
         return this.multimedias;
     }
 
-    public PosComboV1TO setMultimedias(String multimedias) {
+    public PosComboV1TO setMultimedias(List<PosMultimediaTO> multimedias) {
         this.multimedias = multimedias;
         return this;
     }
@@ -1478,28 +1525,27 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         }
     }
 
-    public String getShouyinDisplay() {
+    public int getShouyinDisplay() {
         return this.shouyinDisplay;
     }
 
-    public PosComboV1TO setShouyinDisplay(String shouyinDisplay) {
+    public PosComboV1TO setShouyinDisplay(int shouyinDisplay) {
         this.shouyinDisplay = shouyinDisplay;
+        setShouyinDisplayIsSet(true);
         return this;
     }
 
     public void unsetShouyinDisplay() {
-        this.shouyinDisplay = null;
+        __isset_bit_vector.clear(__SHOUYIN_DISPLAY_ISSET_ID);
     }
 
     /** Returns true if field shouyinDisplay has been assigned a value and false otherwise */
     public boolean isSetShouyinDisplay() {
-        return this.shouyinDisplay != null;
+        return __isset_bit_vector.get(__SHOUYIN_DISPLAY_ISSET_ID);
     }
 
     public void setShouyinDisplayIsSet(boolean value) {
-        if (!value) {
-            this.shouyinDisplay = null;
-        }
+        __isset_bit_vector.set(__SHOUYIN_DISPLAY_ISSET_ID, value);
     }
 
     public int getSpuPropertiesSize() {
@@ -1670,7 +1716,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
                 if (value == null) {
                     unsetImgUrls();
                 } else {
-                    setImgUrls((String) value);
+                    setImgUrls((List<String>) value);
                 }
                 break;
             case DESC:
@@ -1712,7 +1758,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
                 if (value == null) {
                     unsetSpuSaleTimes();
                 } else {
-                    setSpuSaleTimes((String) value);
+                    setSpuSaleTimes((List<PosSaleTimeV1TO>) value);
                 }
                 break;
             case COMBO_GROUP_LIST:
@@ -1803,7 +1849,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
                 if (value == null) {
                     unsetSettingSkuPrice();
                 } else {
-                    setSettingSkuPrice((Long) value);
+                    setSettingSkuPrice((Integer) value);
                 }
                 break;
             case BASIC_CATEGORY_ID:
@@ -1852,7 +1898,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
                 if (value == null) {
                     unsetMultimedias();
                 } else {
-                    setMultimedias((String) value);
+                    setMultimedias((List<PosMultimediaTO>) value);
                 }
                 break;
             case ALL_TAGS:
@@ -1866,7 +1912,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
                 if (value == null) {
                     unsetShouyinDisplay();
                 } else {
-                    setShouyinDisplay((String) value);
+                    setShouyinDisplay((Integer) value);
                 }
                 break;
             case SPU_PROPERTIES:
@@ -2214,7 +2260,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         if (this.isSetAllTags() != that.isSetAllTags() || (this.isSetAllTags() && !this.allTags.equals(that.allTags))) {
             return false;
         }
-        if (this.isSetShouyinDisplay() != that.isSetShouyinDisplay() || (this.isSetShouyinDisplay() && !this.shouyinDisplay.equals(that.shouyinDisplay))) {
+        if (this.isSetShouyinDisplay() != that.isSetShouyinDisplay() || (this.isSetShouyinDisplay() && this.shouyinDisplay != that.shouyinDisplay)) {
             return false;
         }
         if (this.isSetSpuProperties() != that.isSetSpuProperties() || (this.isSetSpuProperties() && !this.spuProperties.equals(that.spuProperties))) {
@@ -2261,7 +2307,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         result = 31 * result + (isSetWmSource() ? Integer.hashCode(this.wmSource) : 0);
         result = 31 * result + (isSetBarcodeList() ? this.barcodeList.hashCode() : 0);
         result = 31 * result + (isSetWmGoodsRelList() ? this.wmGoodsRelList.hashCode() : 0);
-        result = 31 * result + (isSetSettingSkuPrice() ? Long.hashCode(this.settingSkuPrice) : 0);
+        result = 31 * result + (isSetSettingSkuPrice() ? Integer.hashCode(this.settingSkuPrice) : 0);
         result = 31 * result + (isSetBasicCategoryId() ? Long.hashCode(this.basicCategoryId) : 0);
         result = 31 * result + (isSetDisplayCategoryId() ? Long.hashCode(this.displayCategoryId) : 0);
         result = 31 * result + (isSetSpuAttrList() ? this.spuAttrList.hashCode() : 0);
@@ -2270,7 +2316,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         result = 31 * result + (isSetDetailDesc() ? this.detailDesc.hashCode() : 0);
         result = 31 * result + (isSetMultimedias() ? this.multimedias.hashCode() : 0);
         result = 31 * result + (isSetAllTags() ? this.allTags.hashCode() : 0);
-        result = 31 * result + (isSetShouyinDisplay() ? this.shouyinDisplay.hashCode() : 0);
+        result = 31 * result + (isSetShouyinDisplay() ? Integer.hashCode(this.shouyinDisplay) : 0);
         result = 31 * result + (isSetSpuProperties() ? this.spuProperties.hashCode() : 0);
         result = 31 * result + (isSetChannel2SpuInfos() ? this.channel2SpuInfos.hashCode() : 0);
         return result;
@@ -2855,8 +2901,14 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
                     }
                     break;
                 case 14: // IMG_URLS
-                    if (schemeField.type == TType.STRING) {
-                        String _value = iprot.readString();
+                    if (schemeField.type == TType.LIST) {
+                        TList _list0 = iprot.readListBegin();
+                        List<String> _value = new ArrayList<String>(_list0.size);
+                        for (int _i0 = 0; _i0 < _list0.size; ++_i0) {
+                            String _elem0 = iprot.readString();
+                            _value.add(_elem0);
+                        }
+                        iprot.readListEnd();
                         this.imgUrls = _value;
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -2907,8 +2959,15 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
                     }
                     break;
                 case 20: // SPU_SALE_TIMES
-                    if (schemeField.type == TType.STRING) {
-                        String _value = iprot.readString();
+                    if (schemeField.type == TType.LIST) {
+                        TList _list0 = iprot.readListBegin();
+                        List<PosSaleTimeV1TO> _value = new ArrayList<PosSaleTimeV1TO>(_list0.size);
+                        for (int _i0 = 0; _i0 < _list0.size; ++_i0) {
+                            PosSaleTimeV1TO _elem0 = new PosSaleTimeV1TO();
+                            _elem0.read(iprot);
+                            _value.add(_elem0);
+                        }
+                        iprot.readListEnd();
                         this.spuSaleTimes = _value;
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -3044,8 +3103,8 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
                     }
                     break;
                 case 33: // SETTING_SKU_PRICE
-                    if (schemeField.type == TType.I64) {
-                        long _value = iprot.readI64();
+                    if (schemeField.type == TType.I32) {
+                        int _value = iprot.readI32();
                         this.settingSkuPrice = _value;
                         setSettingSkuPriceIsSet(true);
                     } else {
@@ -3111,8 +3170,15 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
                     }
                     break;
                 case 40: // MULTIMEDIAS
-                    if (schemeField.type == TType.STRING) {
-                        String _value = iprot.readString();
+                    if (schemeField.type == TType.LIST) {
+                        TList _list0 = iprot.readListBegin();
+                        List<PosMultimediaTO> _value = new ArrayList<PosMultimediaTO>(_list0.size);
+                        for (int _i0 = 0; _i0 < _list0.size; ++_i0) {
+                            PosMultimediaTO _elem0 = new PosMultimediaTO();
+                            _elem0.read(iprot);
+                            _value.add(_elem0);
+                        }
+                        iprot.readListEnd();
                         this.multimedias = _value;
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -3141,9 +3207,10 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
                     }
                     break;
                 case 42: // SHOUYIN_DISPLAY
-                    if (schemeField.type == TType.STRING) {
-                        String _value = iprot.readString();
+                    if (schemeField.type == TType.I32) {
+                        int _value = iprot.readI32();
                         this.shouyinDisplay = _value;
+                        setShouyinDisplayIsSet(true);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
@@ -3261,7 +3328,11 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         }
         if (isSetImgUrls()) {
             oprot.writeFieldBegin(IMG_URLS_FIELD_DESC);
-            oprot.writeString(this.imgUrls);
+            oprot.writeListBegin(new TList(TType.STRING, this.imgUrls.size()));
+            for (String _iter0 : this.imgUrls) {
+                oprot.writeString(_iter0);
+            }
+            oprot.writeListEnd();
             oprot.writeFieldEnd();
         }
         if (isSetDesc()) {
@@ -3291,7 +3362,11 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         }
         if (isSetSpuSaleTimes()) {
             oprot.writeFieldBegin(SPU_SALE_TIMES_FIELD_DESC);
-            oprot.writeString(this.spuSaleTimes);
+            oprot.writeListBegin(new TList(TType.STRUCT, this.spuSaleTimes.size()));
+            for (PosSaleTimeV1TO _iter0 : this.spuSaleTimes) {
+                _iter0.write(oprot);
+            }
+            oprot.writeListEnd();
             oprot.writeFieldEnd();
         }
         if (isSetComboGroupList()) {
@@ -3372,7 +3447,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         }
         if (isSetSettingSkuPrice()) {
             oprot.writeFieldBegin(SETTING_SKU_PRICE_FIELD_DESC);
-            oprot.writeI64(this.settingSkuPrice);
+            oprot.writeI32(this.settingSkuPrice);
             oprot.writeFieldEnd();
         }
         if (isSetBasicCategoryId()) {
@@ -3411,7 +3486,11 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         }
         if (isSetMultimedias()) {
             oprot.writeFieldBegin(MULTIMEDIAS_FIELD_DESC);
-            oprot.writeString(this.multimedias);
+            oprot.writeListBegin(new TList(TType.STRUCT, this.multimedias.size()));
+            for (PosMultimediaTO _iter0 : this.multimedias) {
+                _iter0.write(oprot);
+            }
+            oprot.writeListEnd();
             oprot.writeFieldEnd();
         }
         if (isSetAllTags()) {
@@ -3430,7 +3509,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         }
         if (isSetShouyinDisplay()) {
             oprot.writeFieldBegin(SHOUYIN_DISPLAY_FIELD_DESC);
-            oprot.writeString(this.shouyinDisplay);
+            oprot.writeI32(this.shouyinDisplay);
             oprot.writeFieldEnd();
         }
         if (isSetSpuProperties()) {
