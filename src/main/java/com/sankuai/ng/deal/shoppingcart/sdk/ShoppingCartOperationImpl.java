@@ -162,7 +162,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
     @Override
     public IGoods getSelectedGoods() {
-        return goodsManager.getSelectedGoods();
+        return goodsManager.pickGoods();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
     @Override
     public int getCartSize() {
-        return goodsManager.getGoodsCount();
+        return goodsManager.findGoods();
     }
 
     /**
@@ -187,7 +187,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             @Override
             public void subscribe(ObservableEmitter<OpResultEvent> emitter) throws Exception {
                 LogHelper.monitor(LOG_TAG, "clearAllGoods");
-                goodsManager.clearGoods();
+                goodsManager.removeGoods();
                 campaignManager.clearCampaign(OrderDataCenter.getInstance().getOrderId());
                 // With no goods left, this clears the order box charge type.
                 refreshOrderBoxChargeFlag();
@@ -221,7 +221,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         LogHelper.monitor(LOG_TAG, "deleteCampaignGoods " + Arrays.toString(uuids));
         // Removal runs at call time, not at subscription. Only the change event is deferred.
         List<String> ids = Arrays.asList(uuids);
-        List<IGoods> changedGoods = goodsManager.removeGoods(ids);
+        List<IGoods> changedGoods = goodsManager.findGoods(ids);
         // The box flag is refreshed because the removed goods may have been the last packed ones.
         refreshOrderBoxChargeFlag();
         return changeGoodsWithSource(Observable.just(new GoodsActionRequest(
@@ -235,30 +235,30 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             @Override
             public void subscribe(ObservableEmitter<GoodsActionRequest> emitter) throws Exception {
                 LogHelper.monitor(LOG_TAG,
-                        String.format("pickNormalGoods spu=%s  sku=%s, count = %s", cartCalculateParams.getSpuId(),
-                                cartCalculateParams.getSkuId(), cartCalculateParams.getCount()));
-                IGoods goods = goodsManager.addGoods(cartCalculateParams.getSpuId(), cartCalculateParams.getSkuId(),
-                        cartCalculateParams.getCount());
+                        String.format("pickNormalGoods spu=%s  sku=%s, count = %s", cartCalculateParams.getPayAmount(),
+                                cartCalculateParams.getDiscountAmount(), cartCalculateParams.getRate()));
+                IGoods goods = goodsManager.resolveGoods(cartCalculateParams.getPayAmount(), cartCalculateParams.getDiscountAmount(),
+                        cartCalculateParams.getRate());
                 // Weighed union goods get the caller's per-member weight split immediately after
                 // being added.
                 if (goods instanceof UnionGoods && goods.isWeight()) {
                     UnionGoods unionGoods = (UnionGoods) goods;
-                    unionGoods.distributeWeight(cartCalculateParams.getWeightDistribution());
+                    unionGoods.distributeWeight(cartCalculateParams.getDetailAmounts());
                 }
                 if (goods == null) {
                     emitter.onError(ApiException.builder().errorMsg("没有找到该商品"));
                     return;
                 }
                 //将移除的餐盒重量、移除商品带标签打印编号绑定到商品上
-                goods.setBoxWeight(cartCalculateParams.getBoxWeight());
-                goods.setRemoveBoxWeightNos(cartCalculateParams.getRemoveBoxWeightNos());
+                goods.setBoxWeight(cartCalculateParams.getRoundingAmount());
+                goods.setRemoveBoxWeightNos(cartCalculateParams.getTags());
                 onGoodsAdded(goods);
                 emitter.onNext(new GoodsActionRequest(GoodsAction.ADD, Collections.singletonList(goods)));
                 emitter.onComplete();
             }
         });
         // silent is copied onto the emitted event, and the single-uuid payload is used.
-        return changeGoodsWithSource(event, cartCalculateParams.isSilent(), false);
+        return changeGoodsWithSource(event, cartCalculateParams.isEnabled(), false);
     }
 
     /**
@@ -274,13 +274,13 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             @Override
             public void subscribe(ObservableEmitter<GoodsActionRequest> emitter) throws Exception {
                 LogHelper.monitor(LOG_TAG, String.format("pickNormalGoods spu=%s  sku=%s, count = %s , " +
-                                "mandatoryGroupId = %s", cartCalculateParams.getSpuId(), cartCalculateParams.getSkuId(),
-                        cartCalculateParams.getCount(), cartCalculateParams.getMandatoryGroup(),
-                        cartCalculateParams.getMandatoryGroupId()));
+                                "mandatoryGroupId = %s", cartCalculateParams.getPayAmount(), cartCalculateParams.getDiscountAmount(),
+                        cartCalculateParams.getRate(), cartCalculateParams.getRemark(),
+                        cartCalculateParams.getSerial()));
                 // The goods is added to the given mandatory group.
-                IGoods goods = goodsManager.addMandatoryGoods(cartCalculateParams.getSpuId(),
-                        cartCalculateParams.getSkuId(), cartCalculateParams.getCount(),
-                        cartCalculateParams.getMandatoryGroup(), cartCalculateParams.getMandatoryGroupId());
+                IGoods goods = goodsManager.resolveGoods(cartCalculateParams.getPayAmount(),
+                        cartCalculateParams.getDiscountAmount(), cartCalculateParams.getRate(),
+                        cartCalculateParams.getRemark(), cartCalculateParams.getSerial());
                 if (goods == null) {
                     emitter.onError(ApiException.builder().errorMsg("没有找到该商品"));
                     return;
@@ -300,7 +300,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                     @Override
                     public ObservableSource<GoodsActionRequest> apply(String unionUuid) throws Exception {
                         // A null refresh result completes with no event.
-                        IGoods goods = goodsManager.refreshGoods(unionUuid);
+                        IGoods goods = goodsManager.countGoods(unionUuid);
                         if (goods != null) {
                             return Observable.just(new GoodsActionRequest(GoodsAction.CHANGE,
                                     Collections.singletonList(goods)));
@@ -357,7 +357,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                     @Override
                     public ObservableSource<GoodsActionRequest> apply(String unionUuid) throws Exception {
                         // An empty result completes with no event.
-                        List<IGoods> result = goodsManager.updateUnionCount(unionUuid, count);
+                        List<IGoods> result = goodsManager.findGoods(unionUuid, count);
                         if (CollectionUtils2.isEmpty(result)) {
                             return Observable.empty();
                         }
@@ -376,7 +376,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                     public ObservableSource<GoodsActionRequest> apply(String unionUuid) throws Exception {
                         // Same as updateUnionGoodsCount, except the event carries every changed
                         // uuid.
-                        List<IGoods> result = goodsManager.updateUnionCount(unionUuid, count);
+                        List<IGoods> result = goodsManager.findGoods(unionUuid, count);
                         if (CollectionUtils2.isEmpty(result)) {
                             return Observable.empty();
                         }
@@ -397,7 +397,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                     return;
                 }
                 LogHelper.monitor(LOG_TAG, "pickFlexibleComboGoods  " + skuId);
-                IGoods goods = goodsManager.pickFlexibleComboGoods(mgId, skuId, itemChoice, subDishUuid, parentSkuId);
+                IGoods goods = goodsManager.resolveGoods(mgId, skuId, itemChoice, subDishUuid, parentSkuId);
                 if (goods == null) {
                     emitter.onError(ApiException.builder().errorMsg("没有找到该商品"));
                     return;
@@ -421,7 +421,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                     return;
                 }
                 LogHelper.monitor(LOG_TAG, "pickFlexibleComboGoods  " + skuId);
-                IGoods goods = goodsManager.pickComboGoods(groupId, skuId, itemChoice);
+                IGoods goods = goodsManager.resolveGoods(groupId, skuId, itemChoice);
                 if (goods == null) {
                     emitter.onError(ApiException.builder().errorMsg("没有找到该商品"));
                     return;
@@ -437,29 +437,29 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     @Deprecated
     public IGoods addComboItem(int groupId, long skuId, ComboItemChoice itemChoice) {
-        return goodsManager.createComboGoods(groupId, skuId, itemChoice);
+        return goodsManager.findGoods(groupId, skuId, itemChoice);
     }
 
     @Override
     public IGoods createGoods(CreateGoodsParam createGoodsParam) {
-        return goodsManager.createGoods(createGoodsParam);
+        return goodsManager.resolveGoods(createGoodsParam);
     }
 
     @Override
     @Deprecated
     public IGoods createTempComboGoods(int groupId, long skuId, ComboItemChoice itemChoice) {
-        return goodsManager.buildComboGoods(groupId, skuId, itemChoice);
+        return goodsManager.lookupGoods(groupId, skuId, itemChoice);
     }
 
     @Override
     @Deprecated
     public IGoods buildComboGoods(int groupId, long skuId, ComboItemChoice itemChoice, StockManager stockService) {
-        return goodsManager.buildComboGoods(groupId, skuId, itemChoice, stockService);
+        return goodsManager.findGoods(groupId, skuId, itemChoice, stockService);
     }
 
     @Override
     public IGoods buildGoods(CreateGoodsParam createGoodsParam) {
-        return goodsManager.buildGoods(createGoodsParam);
+        return goodsManager.findGoods(createGoodsParam);
     }
 
     /**
@@ -595,12 +595,12 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // becomes 2. Example: min 2, count 1, not forced, TEMP: the goods is removed and the box
         // flag refreshed instead of the count being set.
         if (!force && count < Math.max(1, min_count) && goods.getStatus() == GoodsStatusEnum.TEMP) {
-            goodsManager.deleteGoods(uuid);
+            goodsManager.pickGoods(uuid);
             refreshOrderBoxChargeFlag();
             return GoodsAction.DELETE;
         }
 
-        goodsManager.updateGoodsCount(uuid, count, attributesCounts);
+        goodsManager.resolveGoods(uuid, count, attributesCounts);
         return GoodsAction.CHANGE;
 
     }
@@ -622,12 +622,12 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         if ((Double.compare(weight, 0.001) < 0 ||
                 (!force && Double.compare(weight, Math.max(0.001, minWeight)) < 0)) &&
                 goods.getStatus() == GoodsStatusEnum.TEMP) {
-            goodsManager.deleteGoods(uuid);
+            goodsManager.pickGoods(uuid);
             refreshOrderBoxChargeFlag();
             return GoodsAction.DELETE;
         }
 
-        goodsManager.updateGoodsWeight(uuid, weight, attributesWeights);
+        goodsManager.resolveGoods(uuid, weight, attributesWeights);
         return GoodsAction.CHANGE;
     }
 
@@ -643,7 +643,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     public Observable<OpResultEvent> updateGoodsAttributes(String uuid, Map<GoodsSpecs, Integer> attributes) {
         // attributes must be non-null because it is logged first. The update runs at call time.
         LogHelper.monitor(LOG_TAG, "updateGoodsSide  " + uuid + "  " + attributes.toString());
-        IGoods goods = goodsManager.updateGoodsSides(uuid, attributes);
+        IGoods goods = goodsManager.resolveGoods(uuid, attributes);
         if (goods == null) {
             LogHelper.error(LOG_TAG, "没有找到该商品");
             return Observable.just(new OpResultEvent.Builder2().build());
@@ -676,7 +676,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             LogHelper.error(LOG_TAG, "没有找到该商品或者参数是空的");
             return Observable.just(new OpResultEvent.Builder2().build());
         }
-        IGoods changeGoods = goodsManager.updateComboGoods(uuid, itemChoice);
+        IGoods changeGoods = goodsManager.resolveGoods(uuid, itemChoice);
         if (changeGoods == null) {
             LogHelper.error(LOG_TAG, "没有找到该商品");
             return Observable.just(new OpResultEvent.Builder2().build());
@@ -719,7 +719,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         }
 
         // The cart change runs at call time, before subscription.
-        goodsManager.changeComboItem(goods, skuId);
+        goodsManager.resolveGoods(goods, skuId);
         goods.setComboAddPrice(skuDetail.getAddPrice());
         return changeGoodsStatus(Collections.singletonList(goods), GoodsAction.CHANGE).map(
                 new Function<Boolean, OpResultEvent>() {
@@ -774,7 +774,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             return false;
         }
         LogHelper.monitor(LOG_TAG, "laterFood  " + uuids);
-        List<IGoods> goodsList = filterComboGoods(goodsManager.findGoodsList(uuids));
+        List<IGoods> goodsList = filterComboGoods(goodsManager.resolveGoods(uuids));
         for (IGoods goods : goodsList) {
             // later true clears serving and drops any urge. For a sub-dish inside a combo, the
             // enclosing combo's urge is dropped as well.
@@ -835,9 +835,9 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         if (CollectionUtils2.isEmpty(uuids)) {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
-        List<IGoods> goodsList = goodsManager.findGoodsList(uuids);
+        List<IGoods> goodsList = goodsManager.resolveGoods(uuids);
         // GOODS_CHANGED is posted only when the server reports success.
-        return DealDataService.getGoodsService().waitCallGoods("", order.getOrderId(), order.getOrderVersion(), GoodsUtils.flatUnionExactGoods(goodsList))
+        return DealDataService.getGoodsApiService().queryWaitCall("", order.getOrderId(), order.getOrderVersion(), GoodsUtils.flatUnionExactGoods(goodsList))
                 .doAfterNext(new Consumer<OrderingWaitCallResult>() {
                     @Override
                     public void accept(OrderingWaitCallResult result) throws Exception {
@@ -873,7 +873,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             req.setParentGoodsUnionGroupId(tempComboParentGoods.get(0).getUnionUuid());
         }
 
-        return DealDataService.getGoodsService().createTempCombo(req);
+        return DealDataService.getGoodsApiService().operateTempCombo(req);
     }
 
     @Override
@@ -900,7 +900,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 req.setParentGoodsUnionGroupId(parent.getUnionUuid());
             }
         }
-        return DealDataService.getGoodsService().updateTempCombo(req);
+        return DealDataService.getGoodsApiService().operateTempComboResult(req);
     }
 
     private static boolean isComboOrderGoods(OrderGoods goods) {
@@ -938,7 +938,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 goodsList.addAll(tempGoodsList);
             }
         }
-        return DealDataService.getGoodsService().refundGoods(comboParentSkuList, GoodsUtils.flatUnionExactGoods(goodsList), order.getOrderId(), order.getOrderVersion(), refundGoodsParamList, goodsWeightModifyTOList, goodsPriceModifyTO, checkActivity);
+        return DealDataService.getGoodsApiService().submitGoodsChanges(comboParentSkuList, GoodsUtils.flatUnionExactGoods(goodsList), order.getOrderId(), order.getOrderVersion(), refundGoodsParamList, goodsWeightModifyTOList, goodsPriceModifyTO, checkActivity);
     }
 
     /**
@@ -983,7 +983,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 .modifyNameGoodsList(nameModifyTOList)
                 .modifyPriceGoodsList(priceModifyTOList)
                 .build();
-        return DealDataService.getGoodsService().modifyTempCombo(tempComboParam);
+        return DealDataService.getGoodsApiService().addTempCombo(tempComboParam);
     }
 
     @Override
@@ -993,10 +993,10 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
         Order order = OrderDataCenter.getInstance().getOrder();
-        List<IGoods> goodsList = goodsManager.findGoodsList(uuids);
+        List<IGoods> goodsList = goodsManager.resolveGoods(uuids);
         // The returned version is stored on the order before being mapped to success. A null
         // version maps to false, but GOODS_CHANGED is posted either way.
-        return DealDataService.getGoodsService().urgeGoods("", order.getOrderId(), order.getOrderVersion(), GoodsUtils.flatUnionExactGoods(goodsList))
+        return DealDataService.getGoodsApiService().returnGoodsToTable("", order.getOrderId(), order.getOrderVersion(), GoodsUtils.flatUnionExactGoods(goodsList))
                 .doOnNext(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer orderVersion) throws Exception {
@@ -1038,7 +1038,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 .flatMap(new Function<List<String>, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(@NonNull List<String> uuids) throws Exception {
-                        List<IGoods> goodsList = goodsManager.findGoodsList(uuids);
+                        List<IGoods> goodsList = goodsManager.resolveGoods(uuids);
 
                         // Urging also forces serving, and a sub-dish's enclosing combo is switched
                         // to serving.
@@ -1120,7 +1120,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 .flatMap(new Function<List<String>, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(@NonNull List<String> uuids) throws Exception {
-                        List<IGoods> goodsList = goodsManager.findGoodsList(uuids);
+                        List<IGoods> goodsList = goodsManager.resolveGoods(uuids);
 
                         for (IGoods goods : filterComboGoods(goodsList)) {
                             goods.setUrgePlus(false);
@@ -1217,11 +1217,11 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 // current at subscribe time. The returned version is written back to the order
                 // base.
                 final Order order = OrderDataCenter.getInstance().getOrder();
-                GoodsApiService service = DealDataService.getGoodsService();
+                GoodsApiService service = DealDataService.getGoodsApiService();
 
                 if (hasComboSubDish) {
                     List<IGoods> needPrintGoods = collectRetreatGoods(params.getRetreatMap());
-                    return service.retreatComboSubGoods(params, order.getOrderId(), order.getOrderVersion(), GoodsUtils.flatUnionExactGoods(tempGoodsList), needPrintGoods)
+                    return service.retreatGoodsWithGoods(params, order.getOrderId(), order.getOrderVersion(), GoodsUtils.flatUnionExactGoods(tempGoodsList), needPrintGoods)
                             .map(new Function<Integer, Boolean>() {
                                 @Override
                                 public Boolean apply(Integer orderVersion) throws Exception {
@@ -1345,8 +1345,8 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
             private ObservableSource<Boolean> doModify() {
                 final Order order = OrderDataCenter.getInstance().getOrder();
-                GoodsApiService service = DealDataService.getGoodsService();
-                return service.changeGoods(goodsList, changeComboSubGoods, reason, order.getOrderId(), order.getOrderVersion(), force, count)
+                GoodsApiService service = DealDataService.getGoodsApiService();
+                return service.submitGoodsOperation(goodsList, changeComboSubGoods, reason, order.getOrderId(), order.getOrderVersion(), force, count)
                         .map(new Function<Integer, Boolean>() {
                             @Override
                             public Boolean apply(Integer orderVersion) throws Exception {
@@ -1380,7 +1380,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
             private ObservableSource<Boolean> doReturn() {
                 Order order = OrderDataCenter.getInstance().getOrder();
-                return DealDataService.getGoodsService().retreatComboGoods(order.getOrderId(), order.getOrderVersion(),
+                return DealDataService.getGoodsApiService().removeGoodsByName(order.getOrderId(), order.getOrderVersion(),
                         GoodsUtils.flatUnionExactGoods(tempGoodsList));
             }
         });
@@ -1502,7 +1502,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             return Observable.error(ApiException.builder().errorMsg("活动赠菜不能转菜"));
         }
 
-        return DealDataService.getGoodsService().transferGoods(param)
+        return DealDataService.getGoodsApiService().transferDish(param)
                 .flatMap(new Function<TransferDishResult, ObservableSource<Order>>() {
                     @Override
                     public ObservableSource<Order> apply(TransferDishResult resp) throws Exception {
@@ -1546,37 +1546,37 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
     @Override
     public int countByOrderId(long orderId) {
-        return goodsManager.countByOrderId(orderId);
+        return goodsManager.resolveGoods(orderId);
     }
 
     @Override
     public int getGoodsCountByTable(long tableId) {
-        return goodsManager.getGoodsCountByTable(tableId);
+        return goodsManager.lookupGoods(tableId);
     }
 
     @Override
     public int getCartVersion() {
-        return goodsManager.getCartVersion();
+        return goodsManager.countGoods();
     }
 
     @Override
     public int getGoodsIndex(long goodsId) {
-        return goodsManager.getGoodsIndex(goodsId);
+        return goodsManager.pickGoods(goodsId);
     }
 
     @Override
     public int countGoodsInOrder(long goodsSpuId, long goodsSkuId, long groupId) {
-        return goodsManager.countGoodsInOrder(goodsSpuId, goodsSkuId, groupId);
+        return goodsManager.resolveGoods(goodsSpuId, goodsSkuId, groupId);
     }
 
     @Override
     public int countGoods(long goodsSkuId, long goodsSpuId) {
-        return goodsManager.countGoods(goodsSkuId, goodsSpuId);
+        return goodsManager.resolveGoods(goodsSkuId, goodsSpuId);
     }
 
     @Override
     public int getGoodsStock(long goodsId) {
-        return goodsManager.getGoodsStock(goodsId);
+        return goodsManager.findGoods(goodsId);
     }
 
     @Override
@@ -1586,8 +1586,8 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
         Order order = OrderDataCenter.getInstance().getOrder();
-        List<IGoods> goodsList = goodsManager.findGoodsList(uuids);
-        return DealDataService.getGoodsService().upGoods("", order.getOrderId(), order.getOrderVersion(), GoodsUtils.flatUnionExactGoods(goodsList))
+        List<IGoods> goodsList = goodsManager.resolveGoods(uuids);
+        return DealDataService.getGoodsApiService().addGoodsToTable("", order.getOrderId(), order.getOrderVersion(), GoodsUtils.flatUnionExactGoods(goodsList))
                 .map(new Function<Integer, Boolean>() {
                     @Override
                     public Boolean apply(Integer orderVersion) throws Exception {
@@ -1607,8 +1607,8 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
         Order order = OrderDataCenter.getInstance().getOrder();
-        List<IGoods> goodsList = goodsManager.findGoodsList(uuids);
-        return DealDataService.getGoodsService().serveUrgeGoods("", order.getOrderId(), order.getOrderVersion(), GoodsUtils.flatUnionExactGoods(goodsList))
+        List<IGoods> goodsList = goodsManager.resolveGoods(uuids);
+        return DealDataService.getGoodsApiService().cancelGoodsOnTable("", order.getOrderId(), order.getOrderVersion(), GoodsUtils.flatUnionExactGoods(goodsList))
                 .map(new Function<Integer, Boolean>() {
                     @Override
                     public Boolean apply(Integer orderVersion) throws Exception {
@@ -1628,8 +1628,8 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
         Order order = OrderDataCenter.getInstance().getOrder();
-        List<IGoods> goodsList = goodsManager.findGoodsList(uuids);
-        return DealDataService.getGoodsService().strikeGoods("", order.getOrderId(), order.getOrderVersion(), GoodsUtils.flatUnionExactGoods(goodsList), strike)
+        List<IGoods> goodsList = goodsManager.resolveGoods(uuids);
+        return DealDataService.getGoodsApiService().addGoodsToTableWithFlag("", order.getOrderId(), order.getOrderVersion(), GoodsUtils.flatUnionExactGoods(goodsList), strike)
                 .map(new Function<Integer, Boolean>() {
                     @Override
                     public Boolean apply(Integer orderVersion) throws Exception {
@@ -1637,7 +1637,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
                         // Goods are looked up again after the server reply, so the local flags are
                         // written to the current cart entries.
-                        List<IGoods> goodsList = goodsManager.findGoodsList(uuids);
+                        List<IGoods> goodsList = goodsManager.resolveGoods(uuids);
                         for (IGoods goods : filterComboGoods(goodsList)) {
                             // strike true writes UNKNOWN and strike false writes SERVED.
                             goods.setPerformanceStatus(strike ? GoodsPerformanceStatusEnum.UNKNOWN : GoodsPerformanceStatusEnum.SERVED);
@@ -1705,7 +1705,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             }
 
             private ObservableSource<Boolean> doUpdate() throws Exception {
-                return DealDataService.getGoodsService().updateGoodsPrice(
+                return DealDataService.getGoodsApiService().checkGoodsStock(
                         OrderDataCenter.getInstance().getOrderId(),
                         OrderDataCenter.getInstance().getOrder().getOrderVersion(),
                         reqMap);
@@ -1719,7 +1719,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     private Map<String, Long> mapPricesToUnions(Map<String, Long> uuidPricesMap) {
         Map<String, Long> reqMap = new HashMap<>();
         for (Map.Entry<String, Long> entry : uuidPricesMap.entrySet()) {
-            IGoods goods = GoodsManager.getInstance().getGoods(entry.getKey());
+            IGoods goods = GoodsManager.getInstance().resolveGoods(entry.getKey());
             if (goods == null) {
                 continue;
             }
@@ -1815,7 +1815,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 IGoods goods = goodsManager.resolveGoods(uuid);
                 if (goods instanceof UnionGoods) {
                     ((UnionGoods) goods).distributeCount(countMap);
-                    GoodsManager.getInstance().notifyGoodsChanged();
+                    GoodsManager.getInstance().clearGoods();
                     emitter.onNext(goods);
                     emitter.onComplete();
                 } else {
@@ -1861,7 +1861,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         AtomicBoolean modified = new AtomicBoolean();
         // The modified flag set by updateGoodsAmounts decides DELETE versus CHANGE. The change
         // runs at call time, not at subscription.
-        List<IGoods> changedGoods = goodsManager.updateGoodsAmounts(idStockMap, modified);
+        List<IGoods> changedGoods = goodsManager.resolveGoods(idStockMap, modified);
         Observable<GoodsActionRequest> source = Observable.just(new GoodsActionRequest(
                 modified.get() ? GoodsAction.DELETE : GoodsAction.CHANGE, changedGoods));
 
@@ -1956,7 +1956,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             // Read before packGoods runs. It is true only for a combo sub-dish whose enclosing
             // combo was already packed, and only then is the combo's own pack state cleared below.
             pack = currentGoods.isCombo() && currentGoods.isInnerDish() && currentGoods.getEnclosingGoods().isPack();
-            IGoods packedGoods = goodsManager.packGoods(currentGoods);
+            IGoods packedGoods = goodsManager.findGoods(currentGoods);
             if (packedGoods == null) {
                 continue;
             }
@@ -1974,7 +1974,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             // A goods with an unsellable box is unpacked again. A packed enclosing combo loses its
             // pack flag and its boxes so the combo does not keep boxes its sub-dish no longer has.
             if (!CollectionUtils2.isEmpty(tobePacked)) {
-                goodsManager.unpackGoods(currentGoods);
+                goodsManager.lookupGoods(currentGoods);
                 if (pack && currentGoods.getEnclosingGoods().isPack()) {
                     currentGoods.getEnclosingGoods().setPack(false);
                     currentGoods.getEnclosingGoods().setBoxes(null);
@@ -1992,7 +1992,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             // flag refresh then removes the TEMP order box and may reset the charge type.
             if (!GoodsConfigHelper.isSkuOnSale(orderBox.getSpuId())) {
                 for (IGoods changedGood : changedGoods) {
-                    goodsManager.unpackGoods(changedGood);
+                    goodsManager.lookupGoods(changedGood);
                 }
                 refreshOrderBoxChargeFlag();
                 packState.setOrderBoxAdded(false);
@@ -2022,7 +2022,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         }
         List<IGoods> goods = new ArrayList<>();
         for (String uuid : goodsUuidList) {
-            IGoods currGoods = GoodsManager.getInstance().getGoods(uuid);
+            IGoods currGoods = GoodsManager.getInstance().resolveGoods(uuid);
             // Missing goods and goods not allowed to pack are skipped. If none remain, the stream
             // completes with no state.
             if (currGoods == null || !GoodsUtils.PACK_ENABLE.filter(currGoods)) {
@@ -2092,7 +2092,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         }
         List<IGoods> goodsList = new ArrayList<>();
         for (String uuid : uuidList) {
-            IGoods currGoods = GoodsManager.getInstance().getGoods(uuid);
+            IGoods currGoods = GoodsManager.getInstance().resolveGoods(uuid);
             if (currGoods == null || !GoodsUtils.PACK_ENABLE.filter(currGoods)) {
                 continue;
             }
@@ -2104,7 +2104,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         }
         List<IGoods> goods = new ArrayList<>();
         for (IGoods currentGoods : goodsList) {
-            IGoods changedGoods = goodsManager.unpackGoods(currentGoods);
+            IGoods changedGoods = goodsManager.lookupGoods(currentGoods);
             if (changedGoods != null) {
                 goods.add(changedGoods);
             }
@@ -2130,7 +2130,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         }
         // 正餐不需要打包
         if (!order.isSnack()) {
-            if (Stream.of(GoodsManager.getInstance().getGoodsCollection()).filter(IGoods::isPack).count() <= 0L) {
+            if (Stream.of(GoodsManager.getInstance().listGoods()).filter(IGoods::isPack).count() <= 0L) {
                 //商品中没有打包菜，设置为正餐
                 order.getBase().setBoxChargeType(OrderBoxChargeType.NONE.getType());
             }
@@ -2139,7 +2139,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // NONE is the fallback when the current charge type cannot be read. Any type other than
         // ORDER_BOX only gets the same "no packed goods → NONE" reset.
         if ((Integer) NullSafeUtils.getOrDefault(ShoppingCartOperationImpl::getBoxChargeTypeValue, OrderBoxChargeType.NONE.getType()) != OrderBoxChargeType.ORDER_BOX.getType()) {
-            if (Stream.of(GoodsManager.getInstance().getGoodsCollection()).filter(IGoods::isPack).count() <= 0L) {
+            if (Stream.of(GoodsManager.getInstance().listGoods()).filter(IGoods::isPack).count() <= 0L) {
                 order.getBase().setBoxChargeType(OrderBoxChargeType.NONE.getType());
             }
             return false;
@@ -2147,7 +2147,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         boolean isChanged = false;
         // While any TEMP goods is still packed, the order box stays. Only when none is left are
         // the TEMP order-box goods removed; ordered ones are kept.
-        if (Stream.of(GoodsManager.getInstance().getGoodsCollection()).filter(ShoppingCartOperationImpl::isTempPackGoods).count() <= 0L) {
+        if (Stream.of(GoodsManager.getInstance().listGoods()).filter(ShoppingCartOperationImpl::isTempPackGoods).count() <= 0L) {
             List<IGoods> goodsList = new ArrayList<>();
             List<IGoods> tempGoodsList = GoodsManager.getInstance().lookupGoods();
             for (IGoods goods : tempGoodsList) {
@@ -2157,11 +2157,11 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             }
 
             isChanged = !CollectionUtils2.isEmpty(goodsList);
-            goodsManager.removeGoods(Stream.of(goodsList).map(IGoods::getUUID).toList());
+            goodsManager.findGoods(Stream.of(goodsList).map(IGoods::getUUID).toList());
         }
         // The charge type is cleared only when neither an order box nor a packed goods is left in
         // the cart.
-        if (Stream.of(GoodsManager.getInstance().getGoodsCollection()).filter(ShoppingCartOperationImpl::isOrderBoxOrPack).count() <= 0L) {
+        if (Stream.of(GoodsManager.getInstance().listGoods()).filter(ShoppingCartOperationImpl::isOrderBoxOrPack).count() <= 0L) {
             order.getBase().setBoxChargeType(OrderBoxChargeType.NONE.getType());
         }
         return isChanged;
@@ -2237,7 +2237,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 return null;
             }
             orderBox.setOrderBox(true);
-            goodsManager.addBoxGoods(orderBox);
+            goodsManager.cloneGoods(orderBox);
             return orderBox;
         } catch (Exception e) {
             LogHelper.error(LOG_TAG, "打包加购餐盒出错", e);
@@ -2311,7 +2311,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      */
     @Override
     public Observable<GoodsState> cancelPackGoods(final String targetUuid) {
-        final IGoods goods = GoodsManager.getInstance().getGoods(targetUuid);
+        final IGoods goods = GoodsManager.getInstance().resolveGoods(targetUuid);
         if (goods == null) {
             return Observable.error(ApiException.builder().errorMsg("未找到菜品：uuid " + targetUuid));
         }
@@ -2335,7 +2335,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             private ObservableSource<GoodsState> doCancel() throws Exception {
                 // Every union member is sent.
                 List<Goods> changedGoods = GoodsUtils.flatUnionExactGoods(goods.getUnions());
-                return DealDataService.getGoodsService().cancelPack(changedGoods).map(new Function<Boolean, GoodsState>() {
+                return DealDataService.getGoodsApiService().checkGoodsList(changedGoods).map(new Function<Boolean, GoodsState>() {
                     @Override
                     public GoodsState apply(@NonNull Boolean aBoolean) throws Exception {
                         GoodsState goodsState = new GoodsState();
@@ -2458,7 +2458,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 private ObservableSource<Boolean> doUpdate() {
                     String orderId = OrderDataCenter.getInstance().getOrderId();
                     int version = OrderDataCenter.getInstance().getOrder().getOrderVersion();
-                    return DealDataService.getGoodsService().updateDeductionStaff(orderId, version, deductionMap);
+                    return DealDataService.getGoodsApiService().removeGoodsStock(orderId, version, deductionMap);
                 }
             });
         }
@@ -2499,7 +2499,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
         Map<IGoods, Long> result = new HashMap<>();
         for (Map.Entry<String, Long> entry : deductions.entrySet()) {
-            IGoods goods = GoodsManager.getInstance().getGoods(entry.getKey());
+            IGoods goods = GoodsManager.getInstance().resolveGoods(entry.getKey());
             if (goods == null) {
                 continue;
             }
@@ -2617,7 +2617,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public IGoods createTempGoods(long cateId) {
 
-        IGoods goods = goodsManager.createTempGoods();
+        IGoods goods = goodsManager.requireGoods();
         goods.setCateId(cateId);
         return goods;
     }
@@ -2744,7 +2744,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
             @Override
             public void subscribe(ObservableEmitter<GoodsActionRequest> emitter) throws Exception {
-                IGoods goods = goodsManager.addTempGoods(source);
+                IGoods goods = goodsManager.removeGoods(source);
                 if (goods == null) {
                     emitter.onError(ApiException.builder().errorMsg("没有找到该商品"));
                     return;
@@ -2764,7 +2764,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         Observable<GoodsActionRequest> event = Observable.create(new ObservableOnSubscribe<GoodsActionRequest>() {
             @Override
             public void subscribe(ObservableEmitter<GoodsActionRequest> emitter) throws Exception {
-                IGoods goods = goodsManager.updateGoodsSpecs(targetUuid, specsId);
+                IGoods goods = goodsManager.resolveGoods(targetUuid, specsId);
                 if (goods == null) {
                     emitter.onError(ApiException.builder().errorMsg("没有找到该商品"));
                     return;
@@ -2794,7 +2794,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // none was, including for an empty list.
         for (String uuid : uuidList) {
             LogHelper.monitor(LOG_TAG, "updateGoodsComment  " + uuid + "  " + comments);
-            if (goodsManager.updateGoodsComment(uuid, comments, update) != null) {
+            if (goodsManager.resolveGoods(uuid, comments, update) != null) {
                 success = true;
             }
         }
@@ -2826,7 +2826,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<OpResultEvent> updateGoodsAttrs(String uuid, Map<Long, List<Long>> attrValue) {
         LogHelper.monitor(LOG_TAG, "updateGoodsAttrs  " + uuid + "  " + attrValue);
-        IGoods goods = goodsManager.updateGoodsAttrs(uuid, attrValue);
+        IGoods goods = goodsManager.findGoods(uuid, attrValue);
         // A missing goods still yields a GOODS_CHANGED event rather than an error.
         if (goods == null) {
             LogHelper.monitor(LOG_TAG, "没有找到该商品");
@@ -2937,7 +2937,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                         if (event.test(ConfigUpdateEvent.GOODS)) {
                             LogHelper.monitor(LOG_TAG, "菜品配置发生变化");
                             DealDataService.getGoodsConfigService().clearCache();
-                            GoodsManager.getInstance().notifyGoodsChanged();
+                            GoodsManager.getInstance().clearGoods();
                         }
 
                         // Only app codes 43 and 44 react to business config. Ordered goods are
@@ -3073,7 +3073,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             }
 
             private ObservableSource<Integer> doChange() throws Exception {
-                return DealDataService.getGoodsService().updateGoodsWeight(changedOrderInfo.getOrderId(),
+                return DealDataService.getGoodsApiService().changeGoodsWeight(changedOrderInfo.getOrderId(),
                         changedOrderInfo.getOrderVersion(),
                         reqList, force, weightType);
             }
@@ -3149,7 +3149,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             }
 
             private ObservableSource<Integer> doChange() throws Exception {
-                return DealDataService.getGoodsService().updateGoodsAmount(changedOrderInfo.getOrderId(),
+                return DealDataService.getGoodsApiService().addGoodsByName(changedOrderInfo.getOrderId(),
                         changedOrderInfo.getOrderVersion(),
                         reqList);
             }
@@ -3258,13 +3258,13 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<OpResultEvent> addGoods(IGoods changeGoods) {
         GoodsService goodsService = goodsManager;
-        return addGoodsWithChannel(changeGoods, ChannelCodeType.SHOP, goodsService::addGoodsWithChannel);
+        return addGoodsWithChannel(changeGoods, ChannelCodeType.SHOP, goodsService::resolveGoods);
     }
 
     @Override
     public Observable<OpResultEvent> addGoodsWithChannel(IGoods goods, ChannelCodeType channel) {
         GoodsService goodsService = goodsManager;
-        return addGoodsWithChannel(goods, channel, goodsService::addGoodsWithChannel);
+        return addGoodsWithChannel(goods, channel, goodsService::resolveGoods);
     }
 
     /**
@@ -3287,13 +3287,13 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     @Override
     public Observable<OpResultEvent> addGoodsList(List<IGoods> goodsList) {
         GoodsService goodsService = goodsManager;
-        return addGoodsListWithChannel(goodsList, ChannelCodeType.SHOP, goodsService::addGoodsListWithChannel);
+        return addGoodsListWithChannel(goodsList, ChannelCodeType.SHOP, goodsService::resolveGoods);
     }
 
     @Override
     public Observable<OpResultEvent> addGoodsListWithChannel(List<IGoods> goodsList, ChannelCodeType channel) {
         GoodsService goodsService = goodsManager;
-        return addGoodsListWithChannel(goodsList, channel, goodsService::addGoodsListWithChannel);
+        return addGoodsListWithChannel(goodsList, channel, goodsService::resolveGoods);
     }
 
     /**
@@ -3314,7 +3314,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     private static IGoods resolveGoodsByUuid(ShoppingCartOperationImpl self, IGoods goods, IGoods changeGoods) throws Exception {
-        return self.goodsManager.replaceGoods(changeGoods.getUUID(), goods);
+        return self.goodsManager.resolveGoods(changeGoods.getUUID(), goods);
     }
 
     @Override
@@ -3331,7 +3331,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             public void subscribe(ObservableEmitter<GoodsActionRequest> emitter) throws Exception {
                 // The goods returned by the function is saved to the cart and reported as CHANGE.
                 IGoods changeGoods = function.apply(target);
-                goodsManager.updateGoods(changeGoods);
+                goodsManager.countGoods(changeGoods);
                 emitter.onNext(new GoodsActionRequest(GoodsAction.CHANGE, Collections.singletonList(changeGoods)));
                 emitter.onComplete();
             }
@@ -3425,17 +3425,17 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
     @Override
     public IGoods createGoods(long id, long skuId, double count) {
-        return goodsManager.pickGoods(id, skuId, count, false, false, ChannelCodeType.SHOP);
+        return goodsManager.resolveGoods(id, skuId, count, false, false, ChannelCodeType.SHOP);
     }
 
     @Override
     public IGoods buildGoods(long id, long skuId, double count, StockManager stockManager) {
-        return goodsManager.pickGoods(id, skuId, count, false, false, stockManager, ChannelCodeType.SHOP);
+        return goodsManager.resolveGoods(id, skuId, count, false, false, stockManager, ChannelCodeType.SHOP);
     }
 
     @Override
     public IGoods addGoodsWithStockAndChannel(long id, long skuId, double count, StockManager stockManager, ChannelCodeType channel) {
-        return goodsManager.pickGoods(id, skuId, count, false, false, stockManager, channel);
+        return goodsManager.resolveGoods(id, skuId, count, false, false, stockManager, channel);
     }
 
     /**
@@ -3448,7 +3448,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
     @Override
     public IGoods addGoodsByStock(long id, long skuId, double count, ChannelCodeType channel) {
-        return goodsManager.pickGoods(id, skuId, count, false, false, channel);
+        return goodsManager.resolveGoods(id, skuId, count, false, false, channel);
     }
 
     /**
