@@ -27,6 +27,10 @@ public class OpResultEvent implements RxEvent {
      * setNeedsRefresh.
      */
     private boolean needsRefresh;
+    /**
+     * True when the change was a side-dish change of the goods; set only through setSideChanged.
+     */
+    private boolean sideChanged;
 
     /**
      * Parameter order differs from field order, with eventType first; lists, map and payload are
@@ -193,6 +197,14 @@ public class OpResultEvent implements RxEvent {
 
     public void setNeedsRefresh(boolean needsRefresh) {
         this.needsRefresh = needsRefresh;
+    }
+
+    public boolean isSideChanged() {
+        return sideChanged;
+    }
+
+    public void setSideChanged(boolean sideChanged) {
+        this.sideChanged = sideChanged;
     }
 
     public void setPayload(Object payload) {

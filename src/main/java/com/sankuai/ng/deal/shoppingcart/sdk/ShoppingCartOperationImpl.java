@@ -11,11 +11,12 @@ import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BoxChargeType;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
-import com.sankuai.ng.config.sdk.business.IBusinessConfigService;
+import com.sankuai.ng.config.sdk.business.ConfigQueryService;
 import com.sankuai.ng.config.sdk.business.OrderBoxConfig;
 import com.sankuai.ng.config.sdk.business.PickingCountConfig;
 import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
@@ -35,7 +36,7 @@ import com.sankuai.ng.deal.common.sdk.goods.GoodsConfigHelper;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsService;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
-import com.sankuai.ng.deal.common.sdk.goods.OrderGoodsUtils;
+import com.sankuai.ng.deal.common.sdk.goods.OrderGoodsUtils2;
 import com.sankuai.ng.deal.common.sdk.goods.bean.CreateGoodsParam;
 import com.sankuai.ng.deal.common.sdk.goods.factory.GoodsNormalBuilder;
 import com.sankuai.ng.deal.common.sdk.goodsOperationLog.GoodsOperationLogHelper;
@@ -209,7 +210,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      * Protected so subclasses can change threading. Every event stream here is composed with it.
      */
     protected <T> ObservableTransformer<T, T> applySchedulers() {
-        return SchedulerTransformers.create();
+        return ThreadUtils2.subscribeOnMainThread();
     }
 
     //删除商品
@@ -916,7 +917,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     public Observable<Integer> refundGoodsList(List<IGoods> comboParentSkuList, List<Goods> changeComboSubGoods, List<RetreatGoodsParams> refundGoodsParamList, List<GoodsWeightModifyTO> goodsWeightModifyTOList, GoodsPriceModifyTO goodsPriceModifyTO, boolean checkActivity) {
         // Uses the origin order held by DealContext, not OrderDataCenter's current order. The two
         // differ while a temp combo order is active.
-        Order order = DealContext.getInstance().getOriginOrder();
+        Order order = DealContext.getInstance().getOriginalOrder();
         List<IGoods> goodsList = new ArrayList<>();
         if (refundGoodsParamList != null && !CollectionUtils2.isEmpty(refundGoodsParamList)) {
             for (RetreatGoodsParams params : refundGoodsParamList) {
@@ -1450,7 +1451,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         if (CollectionUtils2.isEmpty(uuids)) {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
-        List<Goods> goods = OrderGoodsUtils.toGoods(uuids);
+        List<Goods> goods = OrderGoodsUtils2.toGoods(uuids);
         List<IGoods> iGoods = new ArrayList<>();
         iGoods.addAll(goods);
         final Order order = OrderDataCenter.getInstance().getOrder();
@@ -1480,7 +1481,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
         }
         final Order order = OrderDataCenter.getInstance().getOrder();
-        List<Goods> goods = OrderGoodsUtils.toGoodsWithCount(goodsCountMap);
+        List<Goods> goods = OrderGoodsUtils2.toGoodsWithCount(goodsCountMap);
         List<IGoods> iGoods = new ArrayList<>();
         iGoods.addAll(goods);
         return transferGoodsInternal(new GoodsTransferParam.Builder()
@@ -1519,7 +1520,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                         }
                         // The current order is reloaded from the server and saved silently. A null
                         // reply is an error.
-                        return DealDataService.getOrderService().queryOrder(OrderDataCenter.getInstance().getOrderId());
+                        return DealDataService.getOrderService().getOrderByNo(OrderDataCenter.getInstance().getOrderId());
                     }
                 })
                 .flatMap(new Function<Order, ObservableSource<Order>>() {
@@ -1995,11 +1996,11 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                     goodsManager.lookupGoods(changedGood);
                 }
                 refreshOrderBoxChargeFlag();
-                packState.setOrderBoxAdded(false);
-                packState.setNeedRefresh(false);
+                packState.setEnabled(false);
+                packState.setLocked(false);
             } else {
-                packState.setOrderBoxAdded(true);
-                packState.setNeedRefresh(true);
+                packState.setEnabled(true);
+                packState.setLocked(true);
             }
         }
         packState.setGoods(changedGoods);
@@ -2039,7 +2040,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     private static Observable<GoodsState> packResultToEvent(ShoppingCartOperationImpl self, GoodsState packState) throws Exception {
-        if (packState.isNeedRefresh()) {
+        if (packState.isLocked()) {
             return self.changeGoodsStatus(packState.getGoods(), GoodsAction.CHANGE)
                     .doOnNext(ShoppingCartOperationImpl::refreshOrderAfterPack)
                     .map(value -> passThroughState(packState, value));
@@ -2067,7 +2068,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     private static Observable<GoodsState> unpackStateToEvent(ShoppingCartOperationImpl self, GoodsState unpackState) throws Exception {
-        if (unpackState.isNeedRefresh()) {
+        if (unpackState.isLocked()) {
             return self.changeGoodsStatus(unpackState.getGoods(), GoodsAction.CHANGE)
                     .doOnNext(ShoppingCartOperationImpl::refreshOrderAfterUnpack)
                     .map(value -> passThroughState(unpackState, value));
@@ -2114,7 +2115,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         boolean refreshed = refreshOrderBoxChargeFlag();
         GoodsState state = new GoodsState();
         state.setGoods(goods);
-        state.setNeedRefresh(refreshed);
+        state.setLocked(refreshed);
         emitter.onNext(state);
         emitter.onComplete();
     }
@@ -2231,7 +2232,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // Build or add failures are logged and swallowed. Packing then goes on without an order
         // box.
         try {
-            IGoods orderBox = GoodsNormalBuilder.buildBox(boxConfig.getBoxId(), boxConfig.getBoxCount(), OrderDataCenter.getInstance().getSaleTime());
+            IGoods orderBox = GoodsNormalBuilder.buildBox(boxConfig.getBoxId(), boxConfig.getBoxCount(), OrderDataCenter.getInstance().buildSceneInfo());
             if (orderBox == null) {
                 LogHelper.error(LOG_TAG, "未查询到餐盒配置id : box id = " + boxConfig.getBoxId());
                 return null;
@@ -2250,11 +2251,11 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     private static Integer getDefaultBoxChargeType() {
-        return DealDataService.getBusinessConfigService().getBusinessConfig().getOrderBoxConfig().getChargeType().getType();
+        return DealDataService.getBusinessConfigService().getDefaultConfig().getOrderBoxConfig().getChargeType().getType();
     }
 
     private static OrderBoxConfig getBoxConfig() {
-        return DealDataService.getBusinessConfigService().getBusinessConfig().getOrderBoxConfig();
+        return DealDataService.getBusinessConfigService().getDefaultConfig().getOrderBoxConfig();
     }
 
 
@@ -2339,7 +2340,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                     @Override
                     public GoodsState apply(@NonNull Boolean aBoolean) throws Exception {
                         GoodsState goodsState = new GoodsState();
-                        goodsState.setSuccess(aBoolean);
+                        goodsState.setDirty(aBoolean);
                         return goodsState;
                     }
                 });
@@ -2398,7 +2399,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         Order currentOrder = OrderDataCenter.getInstance().getOrder();
 
         // 1 copy出一份订单，备用
-        OrderTO orderTO = new OrderTO(ConverterFactory.getOrderConverter().toTransferObject(currentOrder));
+        OrderTO orderTO = new OrderTO(ConverterFactory.getOrderConverter().to(currentOrder));
 
         // 2 给原有订单做副本，重置订单内容
         Order comboOrder = (Order) ConverterFactory.getOrderConverter().from(orderTO);
@@ -2411,8 +2412,8 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         comboOrder.clearAllData();
 
         // A temp combo already held by DealContext overrides the goodsList argument.
-        if (DealContext.getInstance().getTempComboGoods() != null) {
-            goodsList = DealContext.getInstance().getTempComboGoods().getComboGoodsList();
+        if (DealContext.getInstance().getGoods() != null) {
+            goodsList = DealContext.getInstance().getGoods().getComboGoodsList();
         }
 
         if (goodsList != null && !CollectionUtils2.isEmpty(goodsList)) {
@@ -2429,10 +2430,10 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             comboOrder.setGoods(goodsMap);
         }
 
-        DealContext.getInstance().setOriginOrder(currentOrder);
-        DealContext.getInstance().setTempComboOrder(comboOrder);
+        DealContext.getInstance().setOriginalOrder(currentOrder);
+        DealContext.getInstance().setCurrentOrder(comboOrder);
 
-        OrderDataCenter.getInstance().setOrder(comboOrder);
+        OrderDataCenter.getInstance().setOrderWithRefresh(comboOrder);
 
         return Observable.just(OrderDataCenter.getInstance().getOrder()).compose(this.<Order>applySchedulers());
     }
@@ -2945,17 +2946,17 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                         // missing picking config counts them.
                         if (event.test(ConfigUpdateEvent.BUSINESS)
                                 && (AppInfo.appCode == 43 || AppInfo.appCode == 44)) {
-                            IBusinessConfigService configQuery = DealDataService.getBusinessConfigService();
+                            ConfigQueryService configQuery = DealDataService.getBusinessConfigService();
                             if (configQuery != null) {
-                                BusinessConfig2 businessConfig = configQuery.getBusinessConfig();
+                                BusinessConfig2 businessConfig = configQuery.getDefaultConfig();
                                 if (businessConfig != null) {
                                     PickingCountConfig pickingCountConfig = businessConfig.getPickingCountConfig();
                                     if (pickingCountConfig != null && pickingCountConfig.isExcludeOrderedGoods()) {
                                         DealInitializer.getInstance().setPickingCountContainsOrderedGoods(false);
-                                        OrderDataCenter.getInstance().setCountOrderedGoods(false);
+                                        OrderDataCenter.getInstance().setEnabled(false);
                                     } else {
                                         DealInitializer.getInstance().setPickingCountContainsOrderedGoods(true);
-                                        OrderDataCenter.getInstance().setCountOrderedGoods(true);
+                                        OrderDataCenter.getInstance().setEnabled(true);
                                     }
                                 }
                             }
@@ -3030,9 +3031,9 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         // While a temp combo order is active and the current order carries the fake id, the weight
         // change is sent against the origin order. The id must match the one set in
         // createTempComboOrder.
-        final Order changedOrderInfo = DealContext.getInstance().getTempComboOrder() != null
+        final Order changedOrderInfo = DealContext.getInstance().getCurrentOrder() != null
                 && currentOrder.getOrderId().equals("temp_combo_fake_order_id")
-                ? DealContext.getInstance().getOriginOrder() : currentOrder;
+                ? DealContext.getInstance().getOriginalOrder() : currentOrder;
         final List<Goods> reqList = new ArrayList<>();
         for (Goods changeGoods : GoodsUtils.flatUnionExactGoods(Collections.singletonList(goods))) {
             Goods updateGoods = new Goods();
@@ -3046,7 +3047,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             // sub-order id.
             if (!StringUtils2.isEmpty(changeGoods.getSubOrderId())
                     && attributeWeightMap.containsKey(changeGoods.getSubOrderId())) {
-                updateGoods.setWeight(NumberUtils.getOrDefault(attributeWeightMap.get(changeGoods.getSubOrderId()), 0.0));
+                updateGoods.setWeight(NumberUtils.orDefaultDouble(attributeWeightMap.get(changeGoods.getSubOrderId()), 0.0));
                 updateGoods.setSubOrderId(changeGoods.getSubOrderId());
             } else {
                 updateGoods.setWeight(weight);
@@ -3123,7 +3124,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             // sub-order id.
             if (!StringUtils2.isEmpty(changeGoods.getSubOrderId())
                     && attributesCountOrWeightMap.containsKey(changeGoods.getSubOrderId())) {
-                double countOrWeightForSubDish = NumberUtils.getOrDefault(attributesCountOrWeightMap.get(changeGoods.getSubOrderId()), 0.0);
+                double countOrWeightForSubDish = NumberUtils.orDefaultDouble(attributesCountOrWeightMap.get(changeGoods.getSubOrderId()), 0.0);
                 if (weight) {
                     updateGoods.setWeight(countOrWeightForSubDish);
                 } else {
