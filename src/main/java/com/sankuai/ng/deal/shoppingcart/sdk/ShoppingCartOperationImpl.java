@@ -17,14 +17,13 @@ import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BoxChargeType;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
-import com.sankuai.ng.config.sdk.business.OrderBoxConfig;
+import com.sankuai.ng.config.sdk.business.BoxChargeConfig;
 import com.sankuai.ng.config.sdk.business.PickingCountConfig;
 import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
 import com.sankuai.ng.config.sdk.goods.BoxConfigType;
-import com.sankuai.ng.config.sdk.goods.ComboGroupConfig;
-import com.sankuai.ng.config.sdk.goods.ComboItemConfig;
+import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
+import com.sankuai.ng.config.sdk.goods.GoodsSkuDetail;
 import com.sankuai.ng.config.sdk.goods.ComboSkuSpuItem;
-import com.sankuai.ng.config.sdk.goods.GoodsConfig;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
 import com.sankuai.ng.deal.common.events.EventPoster;
@@ -709,19 +708,19 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
         // The combo config is looked up by the enclosing combo's sku, with 0 as the second
         // argument.
-        GoodsConfig comboGoodsSpu = service.getGoodsConfig().queryGoods(comboSkuId, 0L);
-        if (comboGoodsSpu == null || CollectionUtils2.isEmpty(comboGoodsSpu.getComboGroups())) {
+        Goods2 comboGoodsSpu = service.getGoodsConfig().getSkuByIdentifier(comboSkuId, 0L);
+        if (comboGoodsSpu == null || CollectionUtils2.isEmpty(comboGoodsSpu.getDiscounts())) {
             return Observable.error(new IllegalArgumentException("菜品数据异常，请确认后重试"));
         }
 
-        ComboItemConfig skuDetail = findComboSkuDetail(goods.getGroupId(), goods.getSkuId(), comboGoodsSpu.getComboGroups());
+        GoodsSkuDetail skuDetail = findComboSkuDetail(goods.getGroupId(), goods.getSkuId(), comboGoodsSpu.getDiscounts());
         if (skuDetail == null) {
             return Observable.error(new IllegalArgumentException("菜品数据异常，请确认后重试"));
         }
 
         // The cart change runs at call time, before subscription.
         goodsManager.resolveGoods(goods, skuId);
-        goods.setComboAddPrice(skuDetail.getAddPrice());
+        goods.setComboAddPrice(skuDetail.getStock());
         return changeGoodsStatus(Collections.singletonList(goods), GoodsAction.CHANGE).map(
                 new Function<Boolean, OpResultEvent>() {
                     @Override
@@ -736,21 +735,21 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      * Searches only the group matching groupId. A matching group with null items ends the search
      * with null; one without the sku moves on to later groups.
      */
-    private static ComboItemConfig findComboSkuDetail(long groupId, long skuId, List<ComboGroupConfig> saleGroups) {
+    private static GoodsSkuDetail findComboSkuDetail(long groupId, long skuId, List<ComboSkuGroupConfig> saleGroups) {
         if (CollectionUtils2.isEmpty(saleGroups)) {
             return null;
         }
 
-        for (ComboGroupConfig saleGroup : saleGroups) {
+        for (ComboSkuGroupConfig saleGroup : saleGroups) {
             if (groupId != saleGroup.getGroupId()) {
                 continue;
             }
 
-            if (saleGroup.getItems() == null) {
+            if (saleGroup.getSkuList() == null) {
                 return null;
             }
 
-            for (ComboItemConfig skuDetail : saleGroup.getItems()) {
+            for (GoodsSkuDetail skuDetail : saleGroup.getSkuList()) {
                 if (skuDetail.getSkuId() == skuId) {
                     return skuDetail;
                 }
@@ -1919,7 +1918,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         }
 
         long skuId = changedGoods.getSkuId();
-        GoodsConfig goodsConfig = DealDataService.getGoodsConfigService().getGoodsConfig(skuId);
+        Goods2 goodsConfig = DealDataService.getGoodsConfigProvider().getGoodsConfig(skuId);
         if (goodsConfig == null) {
             return collectPackedBoxes(changedGoods);
         }
@@ -2218,23 +2217,23 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             return null;
         }
 
-        OrderBoxConfig boxConfig = (OrderBoxConfig) NullSafeUtils.getOrNull(ShoppingCartOperationImpl::getBoxConfig);
+        BoxChargeConfig boxConfig = (BoxChargeConfig) NullSafeUtils.getOrNull(ShoppingCartOperationImpl::getBoxConfig);
         if (boxConfig == null) {
             LogHelper.error(LOG_TAG, "没有订单关联餐盒的配置，加购失败");
             return null;
         }
 
         // Both the box id and the box count must be positive before a box goods is built.
-        if (boxConfig.getBoxId() <= 0L || boxConfig.getBoxCount() <= 0) {
-            LogHelper.error(LOG_TAG, "关联餐盒数据错误，加购失败,getBoxId=" + boxConfig.getBoxId() + ",count=" + boxConfig.getBoxCount());
+        if (boxConfig.chargeAmount() <= 0L || boxConfig.chargeCount() <= 0) {
+            LogHelper.error(LOG_TAG, "关联餐盒数据错误，加购失败,getBoxId=" + boxConfig.chargeAmount() + ",count=" + boxConfig.chargeCount());
             return null;
         }
         // Build or add failures are logged and swallowed. Packing then goes on without an order
         // box.
         try {
-            IGoods orderBox = GoodsNormalBuilder.buildBox(boxConfig.getBoxId(), boxConfig.getBoxCount(), OrderDataCenter.getInstance().buildSceneInfo());
+            IGoods orderBox = GoodsNormalBuilder.buildBox(boxConfig.chargeAmount(), boxConfig.chargeCount(), OrderDataCenter.getInstance().buildSceneInfo());
             if (orderBox == null) {
-                LogHelper.error(LOG_TAG, "未查询到餐盒配置id : box id = " + boxConfig.getBoxId());
+                LogHelper.error(LOG_TAG, "未查询到餐盒配置id : box id = " + boxConfig.chargeAmount());
                 return null;
             }
             orderBox.setOrderBox(true);
@@ -2251,11 +2250,11 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     private static Integer getDefaultBoxChargeType() {
-        return DealDataService.getBusinessConfigService().getDefaultConfig().getOrderBoxConfig().getChargeType().getType();
+        return DealDataService.getBusinessConfigService().getDefaultConfig().getBoxCharge().boxChargeType().getType();
     }
 
-    private static OrderBoxConfig getBoxConfig() {
-        return DealDataService.getBusinessConfigService().getDefaultConfig().getOrderBoxConfig();
+    private static BoxChargeConfig getBoxConfig() {
+        return DealDataService.getBusinessConfigService().getDefaultConfig().getBoxCharge();
     }
 
 
@@ -2937,7 +2936,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                         // so goods are recomputed.
                         if (event.test(ConfigUpdateEvent.GOODS)) {
                             LogHelper.monitor(LOG_TAG, "菜品配置发生变化");
-                            DealDataService.getGoodsConfigService().clearCache();
+                            DealDataService.getGoodsConfigQuery().refresh();
                             GoodsManager.getInstance().clearGoods();
                         }
 
