@@ -55,8 +55,8 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderReqParam;
 import com.sankuai.ng.deal.data.sdk.bean.order.SnackSaveEnum;
-import com.sankuai.ng.deal.data.sdk.service.DataServices;
-import com.sankuai.ng.deal.order.sdk.OrderOperation;
+import com.sankuai.ng.deal.data.sdk.service.DealDataService;
+import com.sankuai.ng.deal.order.sdk.OrderFacade;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.permission.PermissionCode;
 import com.sankuai.ng.permission.Permissions;
@@ -174,7 +174,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
 
     @Override
     public void submitOrder(Order order) {
-        final OrderOperation orderFacade = DealOperations.getOrderOperation();
+        final OrderFacade orderFacade = DealOperations.getOrderOperation();
         // The first save asks for the payment-exception check. When a payment is unresolved, the
         // server answers with ORDER_PAY_EXCEPTION, and the handler below turns that into a
         // confirmation.
@@ -260,7 +260,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     /**
      * The flag is ignored; only true values reach this point past the filter.
      */
-    private static ObservableSource saveOrderRequest(OrderOperation orderFacade, final OrderReqParam req, Boolean aBoolean) throws Exception {
+    private static ObservableSource saveOrderRequest(OrderFacade orderFacade, final OrderReqParam req, Boolean aBoolean) throws Exception {
         return orderFacade.cancelOrderRequest(req);
     }
 
@@ -296,7 +296,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     @Override
     public void cancelOrder(String orderId) {
         Logger.info(TAG, "fetchSavedSnackOrder start: willFetchId = " + orderId);
-        OrderOperation orderFacade = DealOperations.getOrderOperation();
+        OrderFacade orderFacade = DealOperations.getOrderOperation();
         if (orderFacade == null) {
             Logger.info(TAG, "fetchSavedSnackOrder orderOperation = null ");
             return;
@@ -321,7 +321,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 .subscribe(new ManualLoadObserver(this, orderId));
     }
 
-    private ObservableSource fetchOrderRequest(OrderOperation orderFacade, Boolean areyouready) throws Exception {
+    private ObservableSource fetchOrderRequest(OrderFacade orderFacade, Boolean areyouready) throws Exception {
         // Loading is shown here, after the prompt, so it never covers the confirmation.
         showLoading("取单中...");
         MonitorEvent event = MonitorHelper.newReport()
@@ -982,10 +982,10 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // instances are sent, and a returned count above 0 counts as success.
         if (StringUtils.isEquals((CharSequence) orderId,
                 (CharSequence) OrderDataCenter.getInstance().getOrderId())) {
-            return DealOperations.getGoodsOperation().rushGoods(Stream.ofNullable(goods).b(GoodsKeyMapper.INSTANCE).i());
+            return DealOperations.getShoppingCartOperation().urgeGoods(Stream.ofNullable(goods).b(GoodsKeyMapper.INSTANCE).i());
         }
-        return DataServices.getGoodsService()
-                .rushGoods("", orderId, orderVersion, Stream.ofNullable(goods).select(Goods.class).toList())
+        return DealDataService.getGoodsApiService()
+                .returnGoodsToTable("", orderId, orderVersion, Stream.ofNullable(goods).select(Goods.class).toList())
                 .map(AbstractOrderCommonService::isPositiveNumber);
     }
 
@@ -996,10 +996,10 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         List<IGoods> goods = pair.second;
         if (StringUtils.isEquals((CharSequence) orderId,
                 (CharSequence) OrderDataCenter.getInstance().getOrderId())) {
-            return DealOperations.getGoodsOperation().urgeGoods(Stream.ofNullable(goods).b(GoodsKeyMapper.INSTANCE).i());
+            return DealOperations.getShoppingCartOperation().serveUrgeGoods(Stream.ofNullable(goods).b(GoodsKeyMapper.INSTANCE).i());
         }
-        return DataServices.getGoodsService()
-                .urgeGoods("", orderId, orderVersion, Stream.ofNullable(goods).select(Goods.class).toList())
+        return DealDataService.getGoodsApiService()
+                .cancelGoodsOnTable("", orderId, orderVersion, Stream.ofNullable(goods).select(Goods.class).toList())
                 .map(AbstractOrderCommonService::isPositiveUrgeCount);
     }
 
@@ -1225,8 +1225,8 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     private Observable<Order> fetchOrderFromServer(String orderId, boolean forceFetch) {
         // Loading is hidden on next, error and completion, so it clears however the fetch ends.
         showLoading("加载中...");
-        return DataServices.getOrderService()
-                .fetchOrder(orderId, true, forceFetch)
+        return DealDataService.getOrderService()
+                .queryOrderWithFlags(orderId, true, forceFetch)
                 .observeOn(ThreadUtils.getScheduler())
                 // 主线程处理结果
                 .doOnEach(new Observer<Order>() {

@@ -55,9 +55,9 @@ import com.sankuai.ng.deal.common.sdk.goods.GoodsConfigHelper;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsMergeHelper;
 import com.sankuai.ng.deal.common.sdk.goods.SpuTimeStatus;
-import com.sankuai.ng.deal.common.sdk.goodsOperationLog.GoodsOperationLogger;
-import com.sankuai.ng.deal.common.sdk.goodsOperationLog.operation.GoodsOperationLogParam;
-import com.sankuai.ng.deal.common.sdk.utils.GoodsLogConverter;
+import com.sankuai.ng.deal.common.sdk.goodsOperationLog.OperationLogFacade;
+import com.sankuai.ng.deal.common.sdk.goodsOperationLog.operation.OperationRequest;
+import com.sankuai.ng.deal.common.sdk.utils.ListUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.ComboItemChoice;
 import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsSpecs;
@@ -134,11 +134,11 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                     if (order != null) {
                         // 记录已下单菜品的编辑操作日志
                         IGoods orderGoods = order.getGoods(edited.getUUID());
-                        GoodsOperationLogger.log(GoodsOperationLogParam.builder()
-                                .order(order)
-                                .goods(GoodsLogConverter.convert(orderGoods))
-                                .orderId(order.getOrderId())
-                                .operationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType()));
+                        OperationLogFacade.addRequest(OperationRequest.create()
+                                .setOrder(order)
+                                .setGoods(ListUtils.wrap(orderGoods))
+                                .setTargetIds(order.getOrderId())
+                                .setOperationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType()));
                     }
                     return DealOperations.getShoppingCartOperation().updateGoods(edited).firstElement();
                 })

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.mobile;
 
-import com.sankuai.ng.deal.order.sdk.OrderSdk;
+import com.sankuai.ng.deal.order.sdk.OrderFacade;
 
 import io.reactivex.functions.Function;
 
@@ -10,9 +10,9 @@ import io.reactivex.functions.Function;
  */
 class OrderSdkMapper implements Function {
     private final AbstractOrderCommonService target;
-    private final OrderSdk orderSdk;
+    private final OrderFacade orderSdk;
 
-    public OrderSdkMapper(AbstractOrderCommonService target, OrderSdk orderSdk) {
+    public OrderSdkMapper(AbstractOrderCommonService target, OrderFacade orderSdk) {
         this.target = target;
         this.orderSdk = orderSdk;
     }

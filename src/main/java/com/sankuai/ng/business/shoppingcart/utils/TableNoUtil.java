@@ -9,7 +9,7 @@ import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.consants.enums.MealCardWarningEnum;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderBase;
-import com.sankuai.ng.deal.data.sdk.util.DealConfigUtil;
+import com.sankuai.ng.deal.data.sdk.util.ConfigUtil;
 import com.sankuai.sjst.rms.ls.order.common.OrderPickupTypeEnum;
 
 /**
@@ -33,7 +33,7 @@ public final class TableNoUtil {
         return NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter<Boolean>() {
             @Override
             public Boolean get() {
-                return DealConfigUtil.isTableNoRequired() && OrderDataCenter.getInstance().getOrder().isSnack();
+                return ConfigUtil.isTableNoRequired() && OrderDataCenter.getInstance().getOrder().isSnack();
             }
         }, false);
     }
@@ -47,7 +47,7 @@ public final class TableNoUtil {
             public Boolean get() {
                 // All three must hold: manual count input supported, order not adjusted, and a
                 // snack order.
-                return DealConfigUtil.isManualInputCountSupported() && !OrderDataCenter.getInstance().getOrder().isAdjust() && OrderDataCenter.getInstance().getOrder().isSnack();
+                return ConfigUtil.isManualInputCountSupported() && !OrderDataCenter.getInstance().getOrder().isAdjust() && OrderDataCenter.getInstance().getOrder().isSnack();
             }
         }, false);
     }
@@ -63,7 +63,7 @@ public final class TableNoUtil {
     }
 
     public static boolean isMealCardForced() {
-        MealCardWarningEnum mealCardWarningEnum = DealConfigUtil.getMealCardWarning();
+        MealCardWarningEnum mealCardWarningEnum = ConfigUtil.getMealCardWarning();
 
         // Both the forced and the pre-forced warning levels count as forced.
         return mealCardWarningEnum == MealCardWarningEnum.FORCE || mealCardWarningEnum == MealCardWarningEnum.PRE_FORCE;

@@ -52,9 +52,9 @@ import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsConfigHelper;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
 import com.sankuai.ng.deal.common.sdk.goodsOperationLog.OperationLogFacade;
-import com.sankuai.ng.deal.common.sdk.goodsOperationLog.operation.GoodsOperationLogBuilder;
+import com.sankuai.ng.deal.common.sdk.goodsOperationLog.operation.OperationRequest;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
-import com.sankuai.ng.deal.common.sdk.utils.GoodsListUtils;
+import com.sankuai.ng.deal.common.sdk.utils.ListUtils;
 import com.sankuai.ng.deal.data.sdk.AppType;
 import com.sankuai.ng.deal.data.sdk.DealInitializer;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -340,9 +340,9 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         // even if removal fails afterwards.
         if (order != null) {
             OperationLogFacade.addRequest(
-                    GoodsOperationLogBuilder.create().setOrder(order)
-                            .setGoodsList(Stream.ofNullable(uuids).map(new GoodsByIdFunction(order)).toList())
-                            .setOrderId(order.getOrderId())
+                    OperationRequest.create().setOrder(order)
+                            .setGoods(Stream.ofNullable(uuids).map(new GoodsByIdFunction(order)).toList())
+                            .setTargetIds(order.getOrderId())
                             .setOperationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType())
             );
         }
@@ -661,9 +661,9 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         final Order order = OrderDataCenter.getInstance().getOrder();
         if (order != null) {
             OperationLogFacade.addRequest(
-                    GoodsOperationLogBuilder.create().setOrder(order)
-                            .setGoodsList(Stream.ofNullable(uuids).map(new GoodsByIdFunction(order)).toList())
-                            .setOrderId(order.getOrderId())
+                    OperationRequest.create().setOrder(order)
+                            .setGoods(Stream.ofNullable(uuids).map(new GoodsByIdFunction(order)).toList())
+                            .setTargetIds(order.getOrderId())
                             .setOperationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType())
             );
         }
@@ -860,10 +860,10 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
                 !goods.isWeight() && newCount < goods.getCount()) {
             final Order order = OrderDataCenter.getInstance().getOrder();
             OperationLogFacade.addRequest(
-                    GoodsOperationLogBuilder.create()
+                    OperationRequest.create()
                             .setOrder(order)
-                            .setGoodsList(GoodsListUtils.wrap(goods))
-                            .setOrderId(order.getOrderId())
+                            .setGoods(ListUtils.wrap(goods))
+                            .setTargetIds(order.getOrderId())
                             .setOperationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType())
             );
         }

@@ -60,10 +60,10 @@ import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsConfigHelper;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
-import com.sankuai.ng.deal.common.sdk.goodsOperationLog.GoodsOperationLogger;
-import com.sankuai.ng.deal.common.sdk.goodsOperationLog.operation.OperationLogRequest;
+import com.sankuai.ng.deal.common.sdk.goodsOperationLog.OperationLogFacade;
+import com.sankuai.ng.deal.common.sdk.goodsOperationLog.operation.OperationRequest;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
-import com.sankuai.ng.deal.common.sdk.utils.DealListUtils;
+import com.sankuai.ng.deal.common.sdk.utils.ListUtils;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.DiscountConfig;
@@ -800,10 +800,10 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
 
         //退菜日志
         if (oldGoods != null) {
-            GoodsOperationLogger.addRequest(
-                    OperationLogRequest.create()
+            OperationLogFacade.addRequest(
+                    OperationRequest.create()
                             .setOrder(orderOld)
-                            .setGoods(DealListUtils.wrap(oldGoods))
+                            .setGoods(ListUtils.wrap(oldGoods))
                             .setTargetIds(orderOld.getOrderId())
                             .setOperationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType()));
         }

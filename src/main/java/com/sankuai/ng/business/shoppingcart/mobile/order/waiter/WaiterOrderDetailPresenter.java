@@ -74,7 +74,7 @@ import com.sankuai.ng.deal.campaign.bean.CustomDiscountReq;
 import com.sankuai.ng.deal.campaign.bean.DiscountReqAction;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
-import com.sankuai.ng.deal.common.sdk.event.DiscountChangeEvent;
+import com.sankuai.ng.deal.common.sdk.event.BaseDealEvent;
 import com.sankuai.ng.deal.common.sdk.goods.BusinessConfigHelper;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
@@ -214,15 +214,15 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             }
         });
 
-        registerEvent(DiscountChangeEvent.class, new io.reactivex.observers.DisposableObserver() {
+        registerEvent(BaseDealEvent.class, new io.reactivex.observers.DisposableObserver() {
 
             @Override
             public void onNext(@NotNull Object o) {
-                onDealEvent((DiscountChangeEvent) o);
+                onDealEvent((BaseDealEvent) o);
             }
 
             //优惠更改事件
-            public void onDealEvent(@NotNull DiscountChangeEvent obj) {
+            public void onDealEvent(@NotNull BaseDealEvent obj) {
                 refreshCampaignBanner();
             }
 

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateContext;
 import com.sankuai.ng.business.shoppingcart.sdk.specifications.NotStruckNotLaterSpecification;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
-import com.sankuai.ng.deal.data.sdk.helper.DealCommonConfig;
+import com.sankuai.ng.deal.data.sdk.helper.BusinessConfigHelper;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
 /**
@@ -36,7 +36,7 @@ public class StruckOperateStrategy extends BaseOperateStrategy {
                     .anyMatch(SpecificationPredicate.create(specifications));
             // Enabled only if the selection passes the not-struck, not-later specification and the
             // business setting is off.
-            return buildStruck(enable && !DealCommonConfig.isBusinessSettingEnabled());
+            return buildStruck(enable && !BusinessConfigHelper.isBusinessSettingEnabled());
         } else {
             IGoods currentGoods = operateContext.getCurrentGoods();
             if (currentGoods == null) {
@@ -53,7 +53,7 @@ public class StruckOperateStrategy extends BaseOperateStrategy {
 
             // The business setting is checked before the struck test, so cancel-struck is never
             // offered while it is on.
-            if (DealCommonConfig.isBusinessSettingEnabled()) {
+            if (BusinessConfigHelper.isBusinessSettingEnabled()) {
                 return buildStruck(false);
             } else if (GoodsHelper.isStruckRecursively(currentGoods)) {
                 // Already struck goods get cancel-struck with the same enable state.
