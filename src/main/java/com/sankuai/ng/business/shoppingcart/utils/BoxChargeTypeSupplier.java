@@ -21,6 +21,6 @@ final class BoxChargeTypeSupplier implements NullSafeUtils.SafeGetter<BoxChargeT
 
     @Override
     public BoxChargeType get() {
-        return DealDataService.getInstance().getConfigManager().getBusinessSetting().getBoxChargeTypeSetting().getValue();
+        return DealDataService.getInstance().getBusinessConfig().getBoxCharge().boxChargeType();
     }
 }

@@ -208,6 +208,11 @@ public interface IShoppingCartOperation {
 
     Observable<Boolean> returnComboGoods(IGoods goods);
 
+    /**
+     * 取消退菜：释放菜品（含各子单部分）上待确认的退菜
+     */
+    Observable<Boolean> cancelRetreatGoods(IGoods goods);
+
     Observable<GoodsState> unpackAllGoods();
 
     Observable<OpResultEvent> addGoods(IGoods goods);

@@ -1580,6 +1580,29 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     @Override
+    public Observable<Boolean> cancelRetreatGoods(IGoods goods) {
+        if (goods == null) {
+            return Observable.error(ApiException.builder().errorMsg("菜品信息不能为空"));
+        }
+        LogHelper.monitor(LOG_TAG, "cancelRetreatGoods  " + goods.getUUID());
+        // Every union part is sent; the order is reloaded after the server accepts.
+        final List<Goods> goodsList = GoodsUtils.flatUnionExactGoods(Collections.singletonList(goods));
+        return OperationLogUtils.combineWithOrderReload(new Callable<ObservableSource<Boolean>>() {
+            @Override
+            public ObservableSource<Boolean> call() {
+                Order order = OrderDataCenter.getInstance().getOrder();
+                return DealDataService.getGoodsApiService().cancelRetreatGoods(order.getOrderId(), order.getOrderVersion(), goodsList)
+                        .map(new Function<Integer, Boolean>() {
+                            @Override
+                            public Boolean apply(Integer orderVersion) throws Exception {
+                                return orderVersion != null && orderVersion > 0;
+                            }
+                        });
+            }
+        });
+    }
+
+    @Override
     public Observable<Boolean> upGoods(final List<String> uuids) {
         LogHelper.monitor(LOG_TAG, "upGoods  " + GsonUtils.toJson(uuids));
         if (CollectionUtils2.isEmpty(uuids)) {

@@ -73,7 +73,7 @@ public class GoodsSkuSpec extends SpecOption implements KeyProvider, VoProvider 
         // Member price needs a logged-in member, member price not disabled and a non-negative
         // endTime. A negative endTime always means the startTime price is used.
         boolean memberPrice = DealOperations.getMemberOperation().isMemberLoaded() &&
-            !DealOperations.getMemberOperation().isMemberPriceDisabled()
+            !DealOperations.getMemberOperation().isCouponUsed()
             && goodsSku.endTime >= 0;
         boolean isTimeGoods = specUpdateData.getGoods().isTimePriceGoods();
         // Time-price goods show startTime as both the current and the original price. Campaigns

@@ -54,7 +54,6 @@ import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
 import com.sankuai.ng.deal.common.sdk.goodsOperationLog.OperationLogFacade;
 import com.sankuai.ng.deal.common.sdk.goodsOperationLog.operation.OperationRequest;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
-import com.sankuai.ng.deal.common.sdk.utils.ListUtils;
 import com.sankuai.ng.deal.data.sdk.AppType;
 import com.sankuai.ng.deal.data.sdk.DealInitializer;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -862,7 +861,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
             OperationLogFacade.addRequest(
                     OperationRequest.create()
                             .setOrder(order)
-                            .setGoods(ListUtils.wrap(goods))
+                            .setGoods(com.sankuai.ng.deal.common.sdk.utils.ListUtils.wrap(goods))
                             .setTargetIds(order.getOrderId())
                             .setOperationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType())
             );

@@ -124,4 +124,9 @@ public interface GoodsApiService {
     Observable<Integer> returnGoodsToTable(String tableName, String orderId, int orderVersion, List<Goods> returnGoodsList);
 
     Observable<Integer> cancelGoodsOnTable(String tableName, String orderId, int orderVersion, List<Goods> returnGoodsList);
+
+    /**
+     * 取消退菜（释放退菜）
+     */
+    Observable<Integer> cancelRetreatGoods(String orderId, int orderVersion, List<Goods> goodsList);
 }

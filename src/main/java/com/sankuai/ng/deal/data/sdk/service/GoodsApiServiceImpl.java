@@ -145,6 +145,18 @@ final class GoodsApiServiceImpl implements GoodsApiService {
     }
 
     @Override
+    public Observable<Integer> cancelRetreatGoods(String orderId, int orderVersion, List<Goods> goods) {
+        if (StringUtils.isEmpty((CharSequence) orderId)) {
+            return Observable.error(ApiException.builder().errorMsg("订单号不能为空"));
+        }
+        if (CollectionUtils.isEmpty((Collection<?>) goods)) {
+            return Observable.error(ApiException.builder().errorMsg("菜品不可以为空"));
+        }
+        GoodsOperateReq req = LsPackDataUtil.buildOperateReq("", orderId, orderVersion, true, goods);
+        return NetworkManager.getService(GoodsOperateApi.class).cancelRetreatGoods(req).compose(ErpObservableTransformer.transform());
+    }
+
+    @Override
     public Observable<Integer> addGoodsToTable(String remark, String orderId,
                                       int orderVersion, List<Goods> goods) {
         if (StringUtils.isEmpty((CharSequence) orderId)) {

@@ -63,7 +63,6 @@ import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
 import com.sankuai.ng.deal.common.sdk.goodsOperationLog.OperationLogFacade;
 import com.sankuai.ng.deal.common.sdk.goodsOperationLog.operation.OperationRequest;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
-import com.sankuai.ng.deal.common.sdk.utils.ListUtils;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.DiscountConfig;
@@ -803,7 +802,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
             OperationLogFacade.addRequest(
                     OperationRequest.create()
                             .setOrder(orderOld)
-                            .setGoods(ListUtils.wrap(oldGoods))
+                            .setGoods(com.sankuai.ng.deal.common.sdk.utils.ListUtils.wrap(oldGoods))
                             .setTargetIds(orderOld.getOrderId())
                             .setOperationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType()));
         }
