@@ -180,7 +180,7 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
             return false;
         }
         for (String uuid : goodsUUIDs) {
-            IGoods goods = DealOperations.getGoodsOperations().getGoods(uuid);
+            IGoods goods = DealOperations.getShoppingCartOperation().findGoods(uuid);
             if (goods == null) {
                 continue;
             }
@@ -283,7 +283,7 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
         LogHelper.info(LOG_TAG, "退菜,uuidCountMap=" + GsonUtils.toJson(uuidCountMap));
         // The last flag is true only when more than one goods remains after zero counts were
         // removed. Callbacks run on ThreadUtils2's scheduler.
-        DealOperations.getGoodsOperations().retreatGoods(uuidCountMap, reason, false, soldOutType, retreatPriceFree, withDiscountStatus, uuidCountMap != null && uuidCountMap.size() > 1).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<Boolean>() {
+        DealOperations.getShoppingCartOperation().retreatGoods(uuidCountMap, reason, false, soldOutType, retreatPriceFree, withDiscountStatus, uuidCountMap != null && uuidCountMap.size() > 1).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 subject.onSubscribe(disposable);

@@ -63,7 +63,7 @@ public abstract class OrderVersionExpireHandler {
         if (backgroundCheckout) {
             //后台结账
             MonitorHelper.startTimer("");
-            DealOperations.orderSync().fetchLsOrder().observeOn(ThreadUtils2.getScheduler())
+            DealOperations.getShoppingCartOperation().getOrderBundle().observeOn(ThreadUtils2.getScheduler())
                     .compose(MonitorHelper.<OrderBundle>monitorTransformer(MonitorHelper.Actions.ORDER_CHANGE, "",
                             new String[0]))
                     .subscribe(new ApiSingleObserver<OrderBundle>() {
@@ -183,7 +183,7 @@ public abstract class OrderVersionExpireHandler {
      */
     private void updateOrder2(OrderBundle ls) {
         MonitorHelper.reportEvent("ACTION_EXPIRE_UPDATE_ORDER", "");
-        DealOperations.orderSync().mergeOrder(ls).observeOn(ThreadUtils2.getScheduler())
+        DealOperations.getShoppingCartOperation().saveMergedOrder(ls).observeOn(ThreadUtils2.getScheduler())
                 .flatMap((Function<com.sankuai.ng.deal.data.sdk.bean.order.Order,
                         ObservableSource<com.sankuai.ng.deal.data.sdk.bean.order.Order>>) order -> {
                     if (!pageVisible) {
@@ -191,9 +191,9 @@ public abstract class OrderVersionExpireHandler {
                         MonitorHelper.reportEvent("ACTION_EXPIRE_SAVE_ORDER", "页面不可见，存单");
                         //页面不可见，合单后自动同步订单到LS
                         if (OrderDataCenter.getInstance().isSnack3()) {
-                            return DealOperations.orderEdit().saveSnackOrder();
+                            return DealOperations.getOrderOperation().getDraftOrder();
                         }
-                        return DealOperations.orderEdit().saveOrder();
+                        return DealOperations.getOrderOperation().getLatestOrder();
                     }
                     return Observable.just(order);
                 })

@@ -77,7 +77,7 @@ public abstract class SnackAutoSaveTask {
      * 会员已登录或存在在线支付时需要自动存单
      */
     boolean shouldAutoSave(String orderId) {
-        boolean isMemberLogin = DealOperations.member().isMemberLogin();
+        boolean isMemberLogin = DealOperations.getMemberOperation().isMemberLoaded();
         boolean hasOnlinePay = DealOperations.pay().hasOnlinePay();
         Order order = getOrder();
         LogHelper.info(LOG_TAG, "快餐自动存单 orderId: ", orderId + ", isMemberLogin: ", isMemberLogin,

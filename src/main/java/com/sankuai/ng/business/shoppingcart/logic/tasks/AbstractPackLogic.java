@@ -8,6 +8,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.sdk.DealOperations;
 
 import io.reactivex.Observable;
@@ -33,7 +34,7 @@ public abstract class AbstractPackLogic extends Observable<GoodsState> {
     }
 
     private Observable<GoodsState> buildPackLogic() {
-        String orderId = DealOperations.order().getOrderId();
+        String orderId = OrderDataCenter.getInstance().getOrderId();
         LogHelper.info(LOG_TAG, String.format(Locale.getDefault(),
                 "修改快餐是否打包 isPackage = %b, orderId = %s",
                 packageFlag, orderId));
@@ -72,7 +73,7 @@ public abstract class AbstractPackLogic extends Observable<GoodsState> {
         // The source runs only if the user confirms the discount change. A declined check
         // completes empty.
         return ServiceLocator.getService(IDiscountCheckService.class)
-                .checkGoodsRemove(new GoodsRemoveCheckParam(DealOperations.order().getOrder(), goodsCount, "取消打包后将导致以下活动变化，是否继续？"))
+                .checkGoodsRemove(new GoodsRemoveCheckParam(OrderDataCenter.getInstance().getOrder(), goodsCount, "取消打包后将导致以下活动变化，是否继续？"))
                 .toObservable()
                 .flatMap(PackConfirmMapper.create(source));
     }

@@ -3,6 +3,7 @@ package com.sankuai.ng.business.shoppingcart.logic.tasks;
 import com.annimon.stream.Stream;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.sdk.DealOperations;
 
 import io.reactivex.Observable;
@@ -22,8 +23,8 @@ public class TempGoodsPackLogic extends AbstractPackLogic {
     @Override
     protected Observable<GoodsState> getGoodsSource() {
         return isPackage()
-                ? DealOperations.goods().packAll()
-                : DealOperations.goods().unpackAll();
+                ? DealOperations.getShoppingCartOperation().packAllGoods()
+                : DealOperations.getShoppingCartOperation().unpackAllGoods();
     }
 
     @Override
@@ -32,7 +33,7 @@ public class TempGoodsPackLogic extends AbstractPackLogic {
         if (isPackage()) {
             return Collections.emptyList();
         } else {
-            Order order = DealOperations.order().getOrder();
+            Order order = OrderDataCenter.getInstance().getOrder();
             // A missing order or goods map gives an empty list, which makes confirmRemoval skip
             // the check.
             if (order == null || order.getGoodsMap() == null) {

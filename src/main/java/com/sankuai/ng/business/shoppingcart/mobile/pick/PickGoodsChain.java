@@ -171,9 +171,9 @@ abstract class PickGoodsChain {
         }
         TimedGoods timedGoods;
         if (pickParams.isCombo()) {
-            timedGoods = DealOperations.order().getComboTimedGoods(pickParams.getId());
+            timedGoods = DealOperations.getShoppingCartOperation().getGoodsConverter(pickParams.getId());
         } else {
-            timedGoods = DealOperations.order().getSkuTimedGoods(pickParams.getSkuId());
+            timedGoods = DealOperations.getShoppingCartOperation().getTimedSku(pickParams.getSkuId());
         }
         // A missing price fails without showing a message to the user.
         if (timedGoods == null) {
@@ -241,7 +241,7 @@ abstract class PickGoodsChain {
      */
     final Single<Boolean> checkOrderLimit() {
         // 订单最大可点菜数量1000
-        if (DealOperations.order().getGoodsCount() < 1000) {
+        if (DealOperations.getShoppingCartOperation().getCartSize() < 1000) {
             return Single.just(true);
         } else {
             // Here the dialog result goes straight to the error handler without a mapper, unlike

@@ -277,7 +277,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
 
         Map<String, Long> map = Maps.newHashMap();
         map.put(goods.getUUID(), newPrice);
-        DealOperations.goodsOps().changePrice(map, goods.isPlaceOrderState())
+        DealOperations.getShoppingCartOperation().updateOrderedGoodsPriceByMap(map, goods.isPlaceOrderState())
                 .compose(MonitorHelper.monitorTransformer("", new String[]{"newPrice", String.valueOf(newPrice), "goods", MonitorHelper.goodsToJsonString(goods)}))
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
@@ -372,7 +372,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
     }
 
     private void updateMemberLoginButton() {
-        boolean canLink = DealOperations.memberOps().isMemberLinked();
+        boolean canLink = DealOperations.getMemberOperation().isMemberLoaded();
         boolean canManual = CartBusinessUtils.ditOrDelivery();
         boolean canSwitch = CartBusinessUtils.needDitSwitch();
         Permission permission = PermissionHelper.query(Permissions.Member.MEMBER_ENTRANCE_DISPLAY).getPermission();
@@ -419,7 +419,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
     @Override
     protected List<CartGoodsItemVO> buildCartItems() {
         List<CartGoodsItemVO> list = new ArrayList<>();
-        if (DealOperations.memberOps().isMemberLinked() && orderModel.isSnack()) {
+        if (DealOperations.getMemberOperation().isMemberLoaded() && orderModel.isSnack()) {
             Order order = orderModel.getOrder();
             list.add(new CartGoodsItemVO(7, order.getBase().getVipCardId()));
         }
@@ -766,7 +766,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
 
     final void onTempGoodsPicked(IGoods goods) throws Exception {
         LogHelper.info(TAG, "编辑临时菜-调用deal之前，resultGoods=", goods.getName());
-        addDisposable(DealOperations.goodsOps().editTempGoods(goods)
+        addDisposable(DealOperations.getShoppingCartOperation().updateTempGoods(goods)
                 .observeOn(ThreadUtils2.getScheduler())
                 .compose(MonitorHelper.monitorTransformer("", new String[]{"goods", MonitorHelper.goodsToJsonString(goods)}))
                 .subscribe(new EventConsumer(this), new ThrowableConsumer(this)));
@@ -807,7 +807,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
                             .setOperationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType()));
         }
 
-        addDisposable(DealOperations.goodsOps().editGoods(resultGoods)
+        addDisposable(DealOperations.getShoppingCartOperation().updateGoods(resultGoods)
                 .flatMap(new GoodsEventMapper(resultGoods))
                 .observeOn(ThreadUtils2.getScheduler())
                 .compose(MonitorHelper.monitorTransformer("编辑单菜完成",

@@ -258,7 +258,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         setLoading(true);
         getView().showLoading("正在加载订单...");
         LogHelper.info(TAG, "加载订单，orderId=", orderId);
-        addDisposable(DealOperations.orderOperation().loadOrder(orderId)
+        addDisposable(DealOperations.getOrderOperation().loadOrder(orderId)
                 .compose(MonitorHelper.monitor(MonitorHelper.Actions.LOAD_ORDER, "加载订单", new String[0]))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
@@ -1045,20 +1045,20 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         List<String> goodsUuids = Stream.a(goodsList).b(IGoods::getUUID).i();
         Observable<Boolean> observable;
         if (action == GoodsActions.urgeGoods) {
-            observable = DealOperations.goodsOperation().urgeGoods(goodsUuids);
+            observable = DealOperations.getShoppingCartOperation().urgeGoods(goodsUuids);
         } else if (action == GoodsActions.strikeGoods) {
-            observable = DealOperations.goodsOperation().strikeGoods(false, goodsUuids);
+            observable = DealOperations.getShoppingCartOperation().strikeGoods(false, goodsUuids);
         } else if (action == GoodsActions.cancelStrikeGoods) {
-            observable = DealOperations.goodsOperation().strikeGoods(true, goodsUuids);
+            observable = DealOperations.getShoppingCartOperation().strikeGoods(true, goodsUuids);
         } else if (action == GoodsActions.urgeDish) {
-            observable = DealOperations.goodsOperation().urgeDish(goodsUuids);
+            observable = DealOperations.getShoppingCartOperation().serveUrgeGoods(goodsUuids);
         } else {
             if (action != GoodsActions.startDish) {
                 ToastUtils.show("不支持的操作");
                 LogHelper.error(TAG, "batchGoodsOption-不支持的操作");
                 return;
             }
-            observable = DealOperations.goodsOperation().startDish(goodsUuids);
+            observable = DealOperations.getShoppingCartOperation().upGoods(goodsUuids);
         }
         // The spinner is shown only after an operation is chosen, so an unsupported action never
         // leaves a spinner up.
@@ -1207,8 +1207,8 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      */
     private void requestTransferGoods(TableTO table, Map<String, Integer> goodsCountMap, GoodsTransferTableReq req,
             boolean calculate, int customerCount, ObservableEmitter<RetreatResult> emitter) throws Exception {
-        addDisposable(DealOperations.goodsOperation()
-                .transferGoods("", (int) table.getTableBaseId(), table.getOrderId(), false, goodsCountMap, req, calculate)
+        addDisposable(DealOperations.getShoppingCartOperation()
+                .transferGoodsToTableWithMap("", (int) table.getTableBaseId(), table.getOrderId(), false, goodsCountMap, req, calculate)
                 .compose(MonitorHelper.monitor(GoodsActions.transferGoods.label, new String[]{
                         "目标桌台", table.getName(), "转菜数量", GsonUtils.toJson(goodsCountMap)
                 }))
@@ -1349,7 +1349,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
     private ObservableSource<GoodsState> cancelPackaging(final IGoods goods, final Boolean confirm) throws Exception {
         if (confirm) {
             getView().showLoading(ResourceUtils.getString(R.string.shopping_mobile_doing));
-            return DealOperations.goodsOperation().cancelPack(goods.getUUID());
+            return DealOperations.getShoppingCartOperation().cancelPackGoods(goods.getUUID());
         } else {
             return Observable.empty();
         }
@@ -1668,7 +1668,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         // Whether a weight change prints is read from preferences under MODIFY_WEIGHT_PRINT_KEY,
         // defaulting to false.
         boolean print = PreferenceHelper.getInstance().getBoolean(MODIFY_WEIGHT_PRINT_KEY, false);
-        addDisposable(DealOperations.goodsOperation().modifyWeight(goods.getUUID(), weight, print, null)
+        addDisposable(DealOperations.getShoppingCartOperation().updateOrderedGoodsWeight(goods.getUUID(), weight, print, null)
                 .compose(MonitorHelper.monitor("修改重量", new String[]{
                         "goods", goods.getName(), "uuid", goods.getUUID(), "weight", String.valueOf(weight)
                 }))
@@ -1695,7 +1695,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
 
     private void requestCountChange(IGoods goods, double countOrWeight) {
         getView().showLoading("修改中...");
-        addDisposable(DealOperations.goodsOperation().modifyCount(goods.getUUID(), countOrWeight, null)
+        addDisposable(DealOperations.getShoppingCartOperation().updateOrderedGoodsAmount(goods.getUUID(), countOrWeight, null)
                 .compose(MonitorHelper.monitor("待确认菜品修改数量", new String[]{
                         "goods", goods.getName(), "uuid", goods.getUUID(), "isWeight", String.valueOf(goods.isWeight()),
                         "countOrWeight", String.valueOf(countOrWeight)
@@ -1782,7 +1782,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         Map<String, Long> goodsMap = new HashMap<>();
         goodsMap.put(goods.getUUID(), price);
         // The second argument is true for every status except TEMP.
-        addDisposable(DealOperations.goodsOperation().modifyPrice(goodsMap, goods.getStatus() != GoodsStatusEnum.TEMP)
+        addDisposable(DealOperations.getShoppingCartOperation().updateOrderedGoodsPriceByMap(goodsMap, goods.getStatus() != GoodsStatusEnum.TEMP)
                 .compose(MonitorHelper.monitor(GoodsActions.modifyPrice.label, new String[]{
                         "goods", goods.getName(), "price", String.valueOf(price)
                 }))
@@ -1926,7 +1926,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                 }
             }
         }
-        DealOperations.goodsOperation().placeLaterFood(goodsUuids)
+        DealOperations.getShoppingCartOperation().laterFoodAfterPlaceOrders(goodsUuids)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiObserver() {
                     @Override
