@@ -56,7 +56,7 @@ public final class CampaignNoticeHelper {
     public static boolean hasTimeoutCampaigns() {
         // Expired campaigns are checked against UsedCampaignPredicate first. The config is read
         // only when no used expired campaign is found.
-        List<ICampaign> timeOutLists = DealOperations.getOrderOperation().getOrder().getTimeOutCampaigns();
+        List<ICampaign> timeOutLists = DealOperations.getOrderOperation().getOrderSnapshot().getTimeOutCampaigns();
         boolean hasTimeOutCampaigns = Stream.ofNullable(timeOutLists).anyMatch(
                 UsedCampaignPredicate.getInstance());
         if (hasTimeOutCampaigns) {
@@ -80,7 +80,7 @@ public final class CampaignNoticeHelper {
     private static List<ICampaign> getEffectiveCampaigns() {
         // The order's own list is returned unless every campaign in it is UNAVAILABLE (or the list
         // is empty) and hasTimeoutCampaigns holds.
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         List<ICampaign> campaignList = order.getCampaignList();
         boolean hasAvailableCampaign = !Stream.ofNullable(campaignList)
                 .filter(NotUnavailablePredicate.getInstance())
@@ -101,7 +101,7 @@ public final class CampaignNoticeHelper {
      * Returns "" when there are no campaigns or no case matches.
      */
     public static String getOrderDiscountNotice() {
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         boolean isModifyOrder = order != null && order.isModifyScanQrCodeOrder();
         List<ICampaign> campaignList = getEffectiveCampaigns();
 

@@ -232,7 +232,7 @@ public class GoodsSearchPresenterImpl extends BaseGoodsMenuPresenter<GoodsSearch
         // Count and total are read fresh on each call: the count from the data center, the total
         // from the order operation's order.
         int goodsCount = OrderDataCenter.getInstance().getRemainingCount();
-        long goodsTotalPrice = DealOperations.getOrderOperation().getOrder().getBase().getGoodsActualTotalPrice();
+        long goodsTotalPrice = DealOperations.getOrderOperation().getOrderSnapshot().getBase().getGoodsActualTotalPrice();
 
         LogHelper.info("BaseGoodsMenuPresenter", String.format("updateShoppingCartInfo -> needAnim = %s;goodsCount = %s;goodsTotalPrice = %s", needAnim, goodsCount, goodsTotalPrice));
         getView2().updateShoppingCartInfo(goodsCount, goodsTotalPrice, needAnim);

@@ -27,7 +27,7 @@ public class AddGoodsSceneListener extends TradeEventBridge {
         // Action 4 removes the current order from the order flow, then still passes the event to
         // the base handler.
         if(event.action == 4){
-            ServiceLocator.getService(IOrderFlowService.class).removeOrder(DealOperations.getOrderOperation().getOrderId());
+            ServiceLocator.getService(IOrderFlowService.class).removeOrder(DealOperations.getOrderOperation().getCurrentOrderNo());
         }
         return super.handleUiAction(event);
     }

@@ -443,7 +443,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         // Shows the remaining count and the goods actual total price of the current order.
         // isCategory is passed to the view unchanged.
         int totalCount = OrderDataCenter.getInstance().getRemainingCount();
-        long totalPrice = DealOperations.getOrderOperation().getOrder().getBase().getGoodsActualTotalPrice();
+        long totalPrice = DealOperations.getOrderOperation().getOrderSnapshot().getBase().getGoodsActualTotalPrice();
         getView2().updateGoodsNumber(totalCount, totalPrice, isCategory);
     }
 

@@ -37,7 +37,7 @@ public class OrderCountApiMethod extends ApiMethodSync {
 
         // A mismatch is only logged. Counting still runs against the order in OrderDataCenter, and
         // the caller's orderId is echoed back.
-        if (!StringUtils2.contentEquals(param.orderId, DealOperations.getOrderOperation().getOrderId())) {
+        if (!StringUtils2.contentEquals(param.orderId, DealOperations.getOrderOperation().getCurrentOrderNo())) {
             // 主动监控
             LogHelper.monitor(logTag, "orderId 不匹配");
         }

@@ -35,7 +35,7 @@ public class OrderSummaryInfoApiMethod extends ApiMethodSync {
 
         // A mismatch is only logged. The amounts returned always belong to the order in
         // OrderDataCenter.
-        if (!StringUtils2.contentEquals(param.orderId, DealOperations.getOrderOperation().getOrderId())) {
+        if (!StringUtils2.contentEquals(param.orderId, DealOperations.getOrderOperation().getCurrentOrderNo())) {
             // 主动监控
             LogHelper.monitor(logTag, "orderId 不匹配");
         }

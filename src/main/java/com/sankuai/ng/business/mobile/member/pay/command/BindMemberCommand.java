@@ -100,7 +100,7 @@ public final class BindMemberCommand extends MemberPayCommand<Integer> {
                     public void accept(Integer aBoolean) throws Exception {
                         // Runs for each emitted version and needs a loaded order, since getOrder()
                         // is dereferenced directly.
-                        String orderId = DealOperations.getOrderOperation().getOrder().getOrderId();
+                        String orderId = DealOperations.getOrderOperation().getOrderSnapshot().getOrderId();
                         RxBus.getInstance().post(new PayStatusEvent(orderId, true, true));
                     }
                 })

@@ -82,7 +82,7 @@ public final class LoginCommand extends MemberPayCommand<Integer> {
                             }
 
                             private void notifyPayStatus(Integer i) throws Exception {
-                                String orderId = DealOperations.getOrderOperation().getOrder().getOrderId();
+                                String orderId = DealOperations.getOrderOperation().getOrderSnapshot().getOrderId();
                                 RxBus.getInstance().post(new PayStatusEvent(orderId, true, false));
                             }
                         });
@@ -102,7 +102,7 @@ public final class LoginCommand extends MemberPayCommand<Integer> {
         // first. The emitted version is then read back from the order operation, not from the
         // order passed in.
         OrderDataCenter.getInstance().setOrderWithRefresh(order);
-        if (DealOperations.getOrderOperation().isDataSdkReady()) {
+        if (DealOperations.isDataSdkReady()) {
             // 新SDK 逻辑
             return DealOperations.getOrderOperation().getNormalShoppingCart().map(new Function<Order, Integer>() {
                 @Override
@@ -123,10 +123,10 @@ public final class LoginCommand extends MemberPayCommand<Integer> {
 
     // 检查订单是否是快餐订单(新sdk才有)
     private Observable<Boolean> checkFastFoodOrder() {
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         // Only the new data SDK asks the server for the business type. Without it this returns
         // true, so the order is treated as fast food and only the bind runs.
-        if (DealOperations.getOrderOperation().isDataSdkReady()) {
+        if (DealOperations.isDataSdkReady()) {
             return NetworkManager.getService(OrderApi.class)
                     .queryOrderWithCart(order.getOrderId(), true, true)
                     .compose(ErpObservableTransformer.<OrderTO>transform())
@@ -177,7 +177,7 @@ public final class LoginCommand extends MemberPayCommand<Integer> {
                         boolean memberRights = MemberCheckUtils.isVipPrice(cardInfo);
                         // The current order is read again here rather than reused from the
                         // fast-food check.
-                        Order order = DealOperations.getOrderOperation().getOrder();
+                        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
                         if (memberRights) {
                             LogHelper.info(TAG, "有会员价权益，自动应用会员价");
                             // The order is converted to OrderTO, tagged with member prices in

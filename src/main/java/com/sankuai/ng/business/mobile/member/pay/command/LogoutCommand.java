@@ -51,7 +51,7 @@ public final class LogoutCommand extends MemberPayCommand<Integer> {
         if (DealOperations.getMemberOperation().hasMemberAssets()) {
             LogHelper.info(TAG, "先撤销会员资产，再退出");
 
-            Order order = DealOperations.getOrderOperation().getOrder();
+            Order order = DealOperations.getOrderOperation().getOrderSnapshot();
             // The order is reported before the revoke changes it.
             MobileMemberPayMonitorHelper.reportOrder(ConverterFactory.getOrderConverter().to(order).order);
 
@@ -67,7 +67,7 @@ public final class LogoutCommand extends MemberPayCommand<Integer> {
                         public Observable<Integer> apply(final Integer version) throws Exception {
                             // The order id is read again after the revoke. The version comes from
                             // the revoke result, not from this order.
-                            final Order order = DealOperations.getOrderOperation().getOrder();
+                            final Order order = DealOperations.getOrderOperation().getOrderSnapshot();
                             LogHelper.info(TAG, "开始退出会员");
                             return DealOperations.getMemberOperation().logoutMember(order.getOrderId(), version, true);
                         }
@@ -81,13 +81,13 @@ public final class LogoutCommand extends MemberPayCommand<Integer> {
                                 }
 
                                 private void notifyLogout(Integer orderVersion) throws Exception {
-                                    String orderId = DealOperations.getOrderOperation().getOrder().getOrderId();
+                                    String orderId = DealOperations.getOrderOperation().getOrderSnapshot().getOrderId();
                                     RxBus.getInstance().post(new PayStatusEvent(orderId, false, false));
                                 }
                             }
                     );
         } else {
-            Order order = DealOperations.getOrderOperation().getOrder();
+            Order order = DealOperations.getOrderOperation().getOrderSnapshot();
             LogHelper.info(TAG, "直接退出会员");
             logoutObservable = DealOperations.getMemberOperation().logoutMember(order.getOrderId(), order.getOrderVersion(), true)
                     .compose(orderFlowService.<Integer>createTransformer(true));

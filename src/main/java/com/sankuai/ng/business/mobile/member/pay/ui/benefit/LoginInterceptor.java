@@ -100,7 +100,7 @@ public class LoginInterceptor implements h {
     private void navigateToLogin(i request) {
         final Bundle extraData = new Bundle();
         extraData.putBoolean("key_benefit_page", true);
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         // key_order is added only when an order exists. key_benefit_page is always true.
         if(order != null){
             extraData.putString("key_order", order.getOrderId());

@@ -160,7 +160,7 @@ public class CustomerMessageHandler {
     private String getPriceText() {
         // Read from the current order when sending, not from the event, so the latest amount is
         // shown.
-        long price = DealOperations.getOrderOperation().getOrder().getBase().getReceivable();
+        long price = DealOperations.getOrderOperation().getOrderSnapshot().getBase().getReceivable();
         LogHelper.info(TAG, "getPrice(long) = " + price);
         return MoneyUtils.formatYuan(price);
     }
@@ -170,7 +170,7 @@ public class CustomerMessageHandler {
      */
     private boolean isAdjustOrder() {
         // A null adjust type counts as an ordinary order.
-        AdjustTypeEnum adjustTypeEnum = DealOperations.getOrderOperation().getOrder().getBase().getAdjustType();
+        AdjustTypeEnum adjustTypeEnum = DealOperations.getOrderOperation().getOrderSnapshot().getBase().getAdjustType();
         return adjustTypeEnum != null && (AdjustTypeEnum.isNegative(adjustTypeEnum.getType()) || AdjustTypeEnum.isPositive(adjustTypeEnum.getType()));
     }
 }
