@@ -865,10 +865,10 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
     public void setEditable(boolean isPack) {
         LogHelper.info(TAG105, "", isPack);
         if (isPack) {
-            GoodsManager.getInstance().packGoods(comboGoods);
+            GoodsManager.getInstance().findGoods(comboGoods);
 
         } else {
-            GoodsManager.getInstance().unpackGoods(comboGoods);
+            GoodsManager.getInstance().lookupGoods(comboGoods);
         }
         Map<String, Object> params = new HashMap<>();
         params.put("name", comboGoods.getName());
@@ -1423,7 +1423,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         LogHelper.info(TAG105, "如果主菜打包，新加的菜也要打包,name=", comboGoods.getName());
 
         List<IGoods> boxes = comboGoods.getBoxes();
-        GoodsManager.getInstance().packCombo(comboGoods);
+        GoodsManager.getInstance().packCombo2(comboGoods);
         if (isSideOrderStyleEnabled()) {
             comboGoods.setBoxes(boxes);
         }
