@@ -95,7 +95,7 @@ public class BanquetShoppingCartOperation extends ShoppingCartOperationImpl{
      */
     private void applyGroupFromMealStandard(IGoods goods, Order order) {
         // 取餐标配置的第一个分组作为菜品所属分组
-        Goods2 package2 = DealDataService.getInstance().getMealStandardGoods(order.getBase().getMealStandard().getId());
+        Goods2 package2 = DealDataService.getInstance().getComboConfig(order.getBase().getMealStandard().getId());
         if (package2 != null && !CollectionUtils2.isEmpty(package2.getDiscounts())) {
             // The first discount entry must be a ComboSkuGroupConfig, or the cast throws.
             ComboSkuGroupConfig comboSkuGroupConfig = (ComboSkuGroupConfig) package2.getDiscounts().get(0);
@@ -135,7 +135,7 @@ public class BanquetShoppingCartOperation extends ShoppingCartOperationImpl{
                 // Apportioning may split the goods, so the stored price can differ from the
                 // requested one.
                 final long newModifyPrice = GroupProductionPriceSdk.apportionManualPrice(goods, price);
-                Observable<Boolean> booleanObservable = changeGoods(Collections.singletonList(goods), GoodsAction.CHANGE);
+                Observable<Boolean> booleanObservable = changeGoodsStatus(Collections.singletonList(goods), GoodsAction.CHANGE);
                 //如果发生拆分，改价金额与实际入单金额将不一致 ， 提高提示用户
                 if (newModifyPrice != price) {
                     // The goods change is still applied. Subscribers then get an error that
@@ -184,17 +184,17 @@ public class BanquetShoppingCartOperation extends ShoppingCartOperationImpl{
      */
     private Single<Long> refreshOrderBoxCharge() {
         SingleSubject<Long> subject = SingleSubject.create();
-        CalculateExecutors.execute4(new Runnable() {
+        CalculateExecutors.execute(new Runnable() {
             public void run() {
                 try {
                     OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(OrderDataCenter.getInstance().getOrder());
                     // Goods are filtered with FeedingGoodsPredicate and have attrs cleared by
                     // GoodsAttrsClearer before the order is recalculated.
-                    List<OrderGoods> orderGoods = com.annimon.stream.Stream.ofNullable(orderTO.getOrder().getGoods()).b(FeedingGoodsPredicate.instance()).a(GoodsAttrsClearer.instance()).i();
+                    List<OrderGoods> orderGoods = com.annimon.stream.Stream.ofNullable(orderTO.getOrder().getGoods()).filter(FeedingGoodsPredicate.instance()).peek(GoodsAttrsClearer.instance()).toList();
                     orderTO.getOrder().setGoods(orderGoods);
-                    com.annimon.stream.n box = com.annimon.stream.Optional.b(OrderCalculateManager.getInstance().calculate(orderTO, true, false)).a(CalculateSuccessFilter.instance()).b(CalculateOrderMapper.instance()).b(OrderToOrderFunction.getInstance()).b(OrderBaseFunction.getInstance()).a(ReceivableFunction.getInstance());
-                    if (box.c()) {
-                        subject.onSuccess((Long) box.b());
+                    com.annimon.stream.OptionalLong box = com.annimon.stream.Optional.ofNullable(OrderCalculateManager.getInstance().calculate(orderTO, true, false)).filter(CalculateSuccessFilter.instance()).map(CalculateOrderMapper.instance()).map(OrderToOrderFunction.getInstance()).map(OrderBaseFunction.getInstance()).mapToLong(ReceivableFunction.getInstance());
+                    if (box.isPresent()) {
+                        subject.onSuccess(box.getAsLong());
                     } else {
                         subject.onError(ApiException.builder().errorMsg("宴会套餐算价异常"));
                     }

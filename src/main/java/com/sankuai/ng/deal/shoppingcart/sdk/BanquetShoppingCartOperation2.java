@@ -307,7 +307,7 @@ public class BanquetShoppingCartOperation2 extends ShoppingCartOperationImpl {
 
         long apportionGroup = GroupProductionPriceSdk.apportionManualPrice(cart, groupPrice);
 
-        Observable<Boolean> changeObservable = changeGoods(Collections.singletonList(cart), GoodsAction.CHANGE);
+        Observable<Boolean> changeObservable = changeGoodsStatus(Collections.singletonList(cart), GoodsAction.CHANGE);
 
         return apportionGroup == groupPrice ? changeObservable :
                 changeObservable.flatMap(CartGoodsIdBooleanFunction.create(apportionGroup));
@@ -557,7 +557,7 @@ public class BanquetShoppingCartOperation2 extends ShoppingCartOperationImpl {
     private Single<Long> ensureOrderBoxGoods() {
         final SingleSubject<Long> subject = SingleSubject.create();
 
-        CalculateExecutors.execute4(new CalculateBanquetTask(this, subject));
+        CalculateExecutors.execute(new CalculateBanquetTask(this, subject));
 
         return subject;
     }

@@ -96,7 +96,7 @@ public class DiscountOrderCalculateManager {
     }
 
     private void processQueue() {
-        CalculateExecutors.execute4(new Runnable() {
+        CalculateExecutors.execute(new Runnable() {
             @Override
             public void run() {
                 // Takes every queued request at once, so requests that arrive while a calculation
