@@ -152,7 +152,7 @@ public class DiscountOrderCalculateManager {
         OrderTO copiedOrderTO = mergedRequest.isGoodsCountChanged() ? CampaignCalculateHelper.checkAndSplitCouponGoods(order, null) : null;
 
         // 自动更新优惠信息
-        DiscountChangeParam param = CampaignCalculateHelper.autoUpdateDiscount(order, copiedOrderTO, GoodsActionEnum.getByCode(action.getType()), true);
+        DiscountChangeParam param = CampaignCalculateHelper.autoUpdateDiscount(order, copiedOrderTO, GoodsActionEnum.getByType(action.getType()), true);
 
         OrderTO calOrder = param.getCalOrder();
 
@@ -176,7 +176,7 @@ public class DiscountOrderCalculateManager {
                 // 同步匹配，直接使用返回结果
                 autoAplayedCampaignIds = collectAutoUsedCampaignIds(calculateResult.getCalOrder(), matchResult, mergedRequest);
                 notifyAutoCampaigns(mergedRequest, autoAplayedCampaignIds);
-                CampaignManager.getInstance().updateCampaignCache(calculateResult.getCalOrder());
+                CampaignManager.getInstance().refreshOrder(calculateResult.getCalOrder());
             }
             // Posted only when no request is waiting, so listeners get one change event per quiet
             // period rather than per batch.
