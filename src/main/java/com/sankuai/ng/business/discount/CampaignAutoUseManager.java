@@ -493,7 +493,7 @@ public final class CampaignAutoUseManager {
         }
 
         StockQuery stockQuery = new StockQuery(KtStockType.SKU, skuId, BigDecimal.ONE, BigDecimal.ZERO);
-        StockResult stockResult = DealOperations.getStockOperation().getStockManager().queryStock(stockQuery);
+        StockResult stockResult = DealOperations.getStockOperation().getDefaultStock().queryStock(stockQuery);
         // A null stock result leaves needSkuCount uncapped.
         if (stockResult != null) {
             // Goods stopped for today get no new quantity and leave the budget untouched; oversold

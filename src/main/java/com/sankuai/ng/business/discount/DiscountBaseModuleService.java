@@ -263,7 +263,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
             }
 
             // 检查停售和剩余库存
-            GoodsStock goodsStock = DealOperations.getStockOperation().getGoodsStock(firstSkuId);
+            GoodsStock goodsStock = DealOperations.getStockOperation().getStockRecord(firstSkuId);
             if (goodsStock != null) {
                 // 菜品今日停售，不能选择
                 if (goodsStock.isSaleStopToday()) {

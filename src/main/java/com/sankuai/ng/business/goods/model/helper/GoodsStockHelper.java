@@ -119,7 +119,7 @@ public final class GoodsStockHelper {
         // Non-SKU goods read sale-plan stock by goods id. SKUs read SKU stock and compute the type
         // the same way getGoodsStock does.
         if (!goodsVO.isSku()) {
-            SalePlanStock salePlanStock = DealOperations.getStockOperation().getSalePlanStock(goodsVO.getId());
+            SalePlanStock salePlanStock = DealOperations.getStockOperation().getStockSummary(goodsVO.getId());
             if (salePlanStock != null) {
                 return new GoodsStockVO(GoodsStockTypeEnum.getByType(salePlanStock.getType().getCode()), salePlanStock.getRemainQuantity(),
                         salePlanStock.format(goodsVO.isMandatory()));
@@ -127,7 +127,7 @@ public final class GoodsStockHelper {
             return null;
         }
 
-        GoodsStock goodsStock = DealOperations.getStockOperation().getSkuStock(goodsVO.getSkuId());
+        GoodsStock goodsStock = DealOperations.getStockOperation().getStockRecord(goodsVO.getSkuId());
         if (goodsStock == null) {
             return null;
         }
@@ -156,7 +156,7 @@ public final class GoodsStockHelper {
     }
 
     public static boolean isSoldOutById(long goodsId) {
-        SalePlanStock goodsStock = DealOperations.getStockOperation().querySalePlanStock(goodsId);
+        SalePlanStock goodsStock = DealOperations.getStockOperation().getStockDetail(goodsId);
         if (goodsStock != null) {
             KtGoodsStockTypeEnum type = goodsStock.getType();
             // Both sold out and stopped for today count as sold out.

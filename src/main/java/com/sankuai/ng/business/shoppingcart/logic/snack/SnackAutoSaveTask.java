@@ -78,7 +78,7 @@ public abstract class SnackAutoSaveTask {
      */
     boolean shouldAutoSave(String orderId) {
         boolean isMemberLogin = DealOperations.getMemberOperation().isMemberLoaded();
-        boolean hasOnlinePay = DealOperations.pay().hasOnlinePay();
+        boolean hasOnlinePay = DealOperations.getPayOperation().hasUnfinishedPay();
         Order order = getOrder();
         LogHelper.info(LOG_TAG, "快餐自动存单 orderId: ", orderId + ", isMemberLogin: ", isMemberLogin,
                 ", hasOnlinePay: ", hasOnlinePay, ", GoodsCount: ", order != null ? order.getGoodsMap().size() : 0);

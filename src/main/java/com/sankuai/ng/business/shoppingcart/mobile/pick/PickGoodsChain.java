@@ -437,10 +437,10 @@ abstract class PickGoodsChain {
                 } else {
                     // Outside only-check mode the stock manager is queried only when the sale plan
                     // is SELL_OUT; a missing plan counts as OVERSTOCK.
-                    SalePlanStock stock = DealOperations.stock().getSalePlanStock(id);
+                    SalePlanStock stock = DealOperations.getStockOperation().getStockSummary(id);
                     if (stock != null && KtGoodsStockTypeEnum.SELL_OUT == stock.getType()) {
 
-                        StockManager stockManager = DealOperations.stock().getStockManager();
+                        StockManager stockManager = DealOperations.getStockOperation().getDefaultStock();
                         StockResult result = StockResult.Companion.empty();
 
                         // Without a stock manager the empty result is kept, and its type decides
@@ -464,7 +464,7 @@ abstract class PickGoodsChain {
                     }
                 }
             } else if (goodsSpu != null) {
-                final SalePlanStock stock = DealOperations.stock().getSalePlanStock(id);
+                final SalePlanStock stock = DealOperations.getStockOperation().getStockSummary(id);
                 if (stock == null) {
                     return Pair2.of(false, KtGoodsStockTypeEnum.OVERSTOCK);
                 }
@@ -561,7 +561,7 @@ abstract class PickGoodsChain {
      * 3 OVERSTOCK. A missing stock record or a null remaining quantity gives OVERSTOCK.
      */
     private KtGoodsStockTypeEnum getStockTypeBySku(long skuId, double count) {
-        GoodsStock goodsStock = DealOperations.stock().getGoodsStock(skuId);
+        GoodsStock goodsStock = DealOperations.getStockOperation().getStockRecord(skuId);
         KtGoodsStockTypeEnum stockType = KtGoodsStockTypeEnum.UNDERSTOCK;
         if (goodsStock != null) {
             Double remainQuantity = goodsStock.getRemainQuantity();
@@ -730,7 +730,7 @@ abstract class PickGoodsChain {
         if (pickParams.getSkuId() > 0) {
             remainQuantity = getRemainQuantityBySku(pickParams.getSkuId());
         } else {
-            SalePlanStock stock = DealOperations.stock().getSalePlanStock(pickParams.getId());
+            SalePlanStock stock = DealOperations.getStockOperation().getStockSummary(pickParams.getId());
             if (stock == null || stock.getType() == KtGoodsStockTypeEnum.NONE || stock.getType() == KtGoodsStockTypeEnum.OVERSOLD) {
                 remainQuantity = null;
             } else {
@@ -743,7 +743,7 @@ abstract class PickGoodsChain {
     }
 
     private double getRemainQuantityBySku(long id) {
-        GoodsStock goodsStock = DealOperations.stock().getGoodsStock(id);
+        GoodsStock goodsStock = DealOperations.getStockOperation().getStockRecord(id);
         final Double remainQuantity;
         if (goodsStock == null || goodsStock.allowOversold()) {
             remainQuantity = null;
