@@ -77,8 +77,8 @@ public abstract class SnackAutoSaveTask {
      * 会员已登录或存在在线支付时需要自动存单
      */
     boolean shouldAutoSave(String orderId) {
-        boolean isMemberLogin = DealOperations.member().isMemberLogin();
-        boolean hasOnlinePay = DealOperations.pay().hasOnlinePay();
+        boolean isMemberLogin = DealOperations.getMemberOperation().isMemberLoaded();
+        boolean hasOnlinePay = DealOperations.getPayOperation().hasUnfinishedPay();
         Order order = getOrder();
         LogHelper.info(LOG_TAG, "快餐自动存单 orderId: ", orderId + ", isMemberLogin: ", isMemberLogin,
                 ", hasOnlinePay: ", hasOnlinePay, ", GoodsCount: ", order != null ? order.getGoodsMap().size() : 0);

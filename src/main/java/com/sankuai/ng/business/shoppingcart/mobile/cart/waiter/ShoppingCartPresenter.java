@@ -60,10 +60,9 @@ import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsConfigHelper;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
-import com.sankuai.ng.deal.common.sdk.goodsOperationLog.GoodsOperationLogger;
-import com.sankuai.ng.deal.common.sdk.goodsOperationLog.operation.OperationLogRequest;
+import com.sankuai.ng.deal.common.sdk.goodsOperationLog.OperationLogFacade;
+import com.sankuai.ng.deal.common.sdk.goodsOperationLog.operation.OperationRequest;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
-import com.sankuai.ng.deal.common.sdk.utils.DealListUtils;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.DiscountConfig;
@@ -278,7 +277,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
 
         Map<String, Long> map = Maps.newHashMap();
         map.put(goods.getUUID(), newPrice);
-        DealOperations.goodsOps().changePrice(map, goods.isPlaceOrderState())
+        DealOperations.getShoppingCartOperation().updateOrderedGoodsPriceByMap(map, goods.isPlaceOrderState())
                 .compose(MonitorHelper.monitorTransformer("", new String[]{"newPrice", String.valueOf(newPrice), "goods", MonitorHelper.goodsToJsonString(goods)}))
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
@@ -373,7 +372,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
     }
 
     private void updateMemberLoginButton() {
-        boolean canLink = DealOperations.memberOps().isMemberLinked();
+        boolean canLink = DealOperations.getMemberOperation().isMemberLoaded();
         boolean canManual = CartBusinessUtils.ditOrDelivery();
         boolean canSwitch = CartBusinessUtils.needDitSwitch();
         Permission permission = PermissionHelper.query(Permissions.Member.MEMBER_ENTRANCE_DISPLAY).getPermission();
@@ -420,7 +419,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
     @Override
     protected List<CartGoodsItemVO> buildCartItems() {
         List<CartGoodsItemVO> list = new ArrayList<>();
-        if (DealOperations.memberOps().isMemberLinked() && orderModel.isSnack()) {
+        if (DealOperations.getMemberOperation().isMemberLoaded() && orderModel.isSnack()) {
             Order order = orderModel.getOrder();
             list.add(new CartGoodsItemVO(7, order.getBase().getVipCardId()));
         }
@@ -767,7 +766,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
 
     final void onTempGoodsPicked(IGoods goods) throws Exception {
         LogHelper.info(TAG, "编辑临时菜-调用deal之前，resultGoods=", goods.getName());
-        addDisposable(DealOperations.goodsOps().editTempGoods(goods)
+        addDisposable(DealOperations.getShoppingCartOperation().updateTempGoods(goods)
                 .observeOn(ThreadUtils2.getScheduler())
                 .compose(MonitorHelper.monitorTransformer("", new String[]{"goods", MonitorHelper.goodsToJsonString(goods)}))
                 .subscribe(new EventConsumer(this), new ThrowableConsumer(this)));
@@ -800,15 +799,15 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
 
         //退菜日志
         if (oldGoods != null) {
-            GoodsOperationLogger.addRequest(
-                    OperationLogRequest.create()
+            OperationLogFacade.addRequest(
+                    OperationRequest.create()
                             .setOrder(orderOld)
-                            .setGoods(DealListUtils.wrap(oldGoods))
+                            .setGoods(com.sankuai.ng.deal.common.sdk.utils.ListUtils.wrap(oldGoods))
                             .setTargetIds(orderOld.getOrderId())
                             .setOperationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType()));
         }
 
-        addDisposable(DealOperations.goodsOps().editGoods(resultGoods)
+        addDisposable(DealOperations.getShoppingCartOperation().updateGoods(resultGoods)
                 .flatMap(new GoodsEventMapper(resultGoods))
                 .observeOn(ThreadUtils2.getScheduler())
                 .compose(MonitorHelper.monitorTransformer("编辑单菜完成",
