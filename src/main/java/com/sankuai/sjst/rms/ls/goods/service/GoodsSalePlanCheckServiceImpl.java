@@ -4,6 +4,8 @@ import com.sankuai.sjst.local.server.annotation.Service;
 import com.sankuai.sjst.local.server.db.transaction.Transactional;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosAllGoodsV1TO;
+import com.sankuai.sjst.rms.localserver.sync.client.to.ConfigsTO;
 import com.sankuai.sjst.rms.ls.common.event.IEventService;
 import com.sankuai.sjst.rms.ls.common.exception.RmsException;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
@@ -11,6 +13,7 @@ import com.sankuai.sjst.rms.ls.goods.common.GoodsSalePlanTransHelper;
 import com.sankuai.sjst.rms.ls.goods.common.MealSectionHelper;
 import com.sankuai.sjst.rms.ls.goods.common.OrderGoodsHelper;
 import com.sankuai.sjst.rms.ls.goods.common.QuantityUtil;
+import com.sankuai.sjst.rms.ls.goods.content.AllowOversoldEnum;
 import com.sankuai.sjst.rms.ls.goods.content.GoodsSalePlanOperateType;
 import com.sankuai.sjst.rms.ls.goods.content.GoodsSalePlanTypeUtil;
 import com.sankuai.sjst.rms.ls.goods.content.GoodsTypeEnum;
@@ -31,6 +34,9 @@ import com.sankuai.sjst.rms.ls.goods.pojo.GoodsCountCheckResult;
 import com.sankuai.sjst.rms.ls.goods.pojo.GoodsSalePlanExtend;
 import com.sankuai.sjst.rms.ls.goods.pojo.GoodsSalePlanTimeIntervalExtend;
 import com.sankuai.sjst.rms.ls.goods.pojo.OrderGoodsInfo;
+import com.sankuai.sjst.rms.ls.goods.pojo.OrderGoodsInfoReq;
+import com.sankuai.sjst.rms.ls.goods.pojo.StockCheckResult;
+import com.sankuai.sjst.rms.ls.goods.pojo.StockReduceResult;
 import com.sankuai.sjst.rms.ls.goods.sync.GoodsSalePlanUploadEvent;
 
 import java.util.ArrayList;
@@ -101,7 +107,7 @@ public class GoodsSalePlanCheckServiceImpl implements IGoodsSalePlanCheckService
             // 获取商品关联的销售计划
             checkResults.addAll(
                     getGoodsCountCheckResults(goodsCountMap, getGoodsSalePlanDOS(goodsIds),
-                            goodsSaleStatusDao.listByItemIds(goodsIds), goodsService.getGoodsNameMapBySkuIds(goodsIds)));
+                            goodsSaleStatusDao.listByItemIds(goodsIds), goodsService.getGoodsNameMapBySkuIds(goodsIds, goodsService.getGoodsConfig())));
             // 返回结果排序
             checkResults = sortCheckResults(checkResults, orderGoodsInfos);
 
@@ -547,5 +553,190 @@ public class GoodsSalePlanCheckServiceImpl implements IGoodsSalePlanCheckService
         goodsSalePlanLogDO.setOperateType(GoodsSalePlanOperateType.REDUCE_QUANTITY.getType());
         goodsSalePlanLogDO.setPlanId(salePlanId);
         return goodsSalePlanLogDO;
+    }
+
+    private boolean allowOversold(OrderGoodsInfoReq req) {
+        return req.getAllowOversold() != null && req.getAllowOversold() == AllowOversoldEnum.ALLOW_OVERSOLD.getCode();
+    }
+
+    private boolean skipCheck(OrderGoodsInfoReq req) {
+        return Boolean.TRUE.equals(req.getSkipSalePlanCheck());
+    }
+
+    /**
+     * 特卖预检查：true when every ordered item is within its sale plan (or the check is skipped, or
+     * oversold is allowed).
+     */
+    @Override
+    public Boolean goodsSalePlanCheck4PreOrderMade(OrderGoodsInfoReq multipleSelectGoodsList) {
+        if (multipleSelectGoodsList == null || skipCheck(multipleSelectGoodsList) || allowOversold(multipleSelectGoodsList)) {
+            return true;
+        }
+        return CollectionUtils.isEmpty(goodsSalePlanCheck(multipleSelectGoodsList.getOrderGoodsInfoList()));
+    }
+
+    /**
+     * The check of goodsSalePlanCheck with names from the given goods config. When the order
+     * allows oversold, the short items are returned as willOversoldGoodsList instead of as
+     * failures. The store configs are not consulted: the request carries the oversold switch.
+     */
+    @Override
+    public StockCheckResult goodsSalePlanCheckV2(OrderGoodsInfoReq orderGoods, ConfigsTO configsTO,
+            PosAllGoodsV1TO posAllGoodsV1TO) {
+        StockCheckResult stockCheckResult = new StockCheckResult();
+        stockCheckResult.setGoodsCountCheckResultList(new ArrayList<>());
+        stockCheckResult.setWillOversoldGoodsList(new ArrayList<>());
+        if (orderGoods == null || skipCheck(orderGoods) || CollectionUtils.isEmpty(orderGoods.getOrderGoodsInfoList())) {
+            return stockCheckResult;
+        }
+        List<OrderGoodsInfo> orderGoodsInfos = orderGoods.getOrderGoodsInfoList();
+        Map<Long, Double> goodsCountMap = OrderGoodsHelper.extractGoodsCount(orderGoodsInfos);
+        Set<Long> goodsIds = new HashSet<>(goodsCountMap.keySet());
+        Map<Long, String> goodsNameMap = goodsService.getGoodsNameMapBySkuIds(goodsIds,
+                posAllGoodsV1TO != null ? posAllGoodsV1TO : goodsService.getGoodsConfig());
+        List<GoodsCountCheckResult> checkResults = sortCheckResults(getGoodsCountCheckResults(goodsCountMap,
+                getGoodsSalePlanDOS(goodsIds), goodsSaleStatusDao.listByItemIds(goodsIds), goodsNameMap), orderGoodsInfos);
+        for (GoodsCountCheckResult checkResult : checkResults) {
+            checkResult.setAllowOversold(orderGoods.getAllowOversold());
+            checkResult.setChannelCode(orderGoods.getChannelCode());
+            checkResult.setChannelGroupCodes(orderGoods.getChannelGroupCodes());
+            checkResult.setOnlineSalesId(orderGoods.getOnlineSalesId());
+            checkResult.setMealTime(orderGoods.getMealTime());
+        }
+        if (allowOversold(orderGoods)) {
+            stockCheckResult.getWillOversoldGoodsList().addAll(checkResults);
+        } else {
+            stockCheckResult.getGoodsCountCheckResultList().addAll(checkResults);
+        }
+        return stockCheckResult;
+    }
+
+    /**
+     * Checks, then deducts the order's goods from their sale plans. A shortfall throws as in
+     * goodsQuantityReduce unless the order allows oversold; then the stock is deducted down to 0
+     * and hasOversold is set.
+     */
+    @Override
+    public StockReduceResult goodsQuantityReduceV2(OrderGoodsInfoReq orderGoodsInfoReq) {
+        StockReduceResult stockReduceResult = new StockReduceResult();
+        if (orderGoodsInfoReq == null || CollectionUtils.isEmpty(orderGoodsInfoReq.getOrderGoodsInfoList())) {
+            return stockReduceResult;
+        }
+        List<OrderGoodsInfo> orderGoodsInfos = orderGoodsInfoReq.getOrderGoodsInfoList();
+        if (!skipCheck(orderGoodsInfoReq)) {
+            List<GoodsCountCheckResult> checkResultList = this.goodsSalePlanCheck(orderGoodsInfos);
+            if (CollectionUtils.isNotEmpty(checkResultList)) {
+                if (!allowOversold(orderGoodsInfoReq)) {
+                    throw new RmsException(ExceptionCode.GOODS_QUANTITY_CHECK_FAIL.getCode(), GsonUtil.getGson().toJson(checkResultList));
+                }
+                stockReduceResult.setHasOversold(true);
+            }
+        }
+        stockReduceResult.setStockChange(changeGoodsQuantity(orderGoodsInfos, false));
+        return stockReduceResult;
+    }
+
+    /**
+     * 恢复库存：gives the order's goods back to their sale plans.
+     */
+    @Override
+    public Boolean goodsQuantityRestore(OrderGoodsInfoReq orderGoodsInfoReq) {
+        if (orderGoodsInfoReq == null) {
+            return false;
+        }
+        return changeGoodsQuantity(orderGoodsInfoReq.getOrderGoodsInfoList(), true);
+    }
+
+    /**
+     * 自营外卖退单：the goods go back to their sale plans as for any returned order.
+     */
+    @Override
+    public Boolean returnStock4SelfRunWm(OrderGoodsInfoReq orderGoodsInfoReq) {
+        return goodsQuantityRestore(orderGoodsInfoReq);
+    }
+
+    @Override
+    public Boolean returnStock(OrderGoodsInfoReq request) {
+        return goodsQuantityRestore(request);
+    }
+
+    /**
+     * 重新锁定库存：deducts again stock that was given back; the order is placed already, so no
+     * check is made and the stock stops at 0.
+     */
+    @Override
+    public Boolean reduceStockAgain(OrderGoodsInfoReq request) {
+        if (request == null) {
+            return false;
+        }
+        return changeGoodsQuantity(request.getOrderGoodsInfoList(), false);
+    }
+
+    /**
+     * A platform order is accepted already, so its goods are deducted without a check. The platform
+     * stock follows through the sale plan upload to the cloud, which changeGoodsQuantity starts.
+     */
+    @Override
+    public void reduceStockPlatformWm(OrderGoodsInfoReq orderGoodsReq) {
+        if (orderGoodsReq != null) {
+            changeGoodsQuantity(orderGoodsReq.getOrderGoodsInfoList(), false);
+        }
+    }
+
+    @Override
+    public void returnAndReduceStockPlatformWm(OrderGoodsInfoReq returnOrderGoodsReq, OrderGoodsInfoReq reduceOrderGoodsReq) {
+        returnStockPlatformWm(returnOrderGoodsReq);
+        reduceStockPlatformWm(reduceOrderGoodsReq);
+    }
+
+    @Override
+    public void returnStockPlatformWm(OrderGoodsInfoReq request) {
+        goodsQuantityRestore(request);
+    }
+
+    /**
+     * The platform stock is synced by the cloud from the uploaded sale plans, so a retry uploads
+     * them again.
+     */
+    @Override
+    public void retryReduceAndRecoverWmStock() {
+        eventService.post(new GoodsSalePlanUploadEvent());
+    }
+
+    /**
+     * Deducts (or, with restore, gives back) the ordered counts on the goods' sale plans, saves
+     * the plans and their logs, and uploads them. Returns whether any plan changed.
+     */
+    private boolean changeGoodsQuantity(List<OrderGoodsInfo> orderGoodsInfoList, boolean restore) {
+        if (CollectionUtils.isEmpty(orderGoodsInfoList)) {
+            return false;
+        }
+        Map<Long, Double> goodsCountMap = OrderGoodsHelper.extractGoodsCount(orderGoodsInfoList);
+        Set<Long> goodsIds = new HashSet<>(goodsCountMap.keySet());
+        List<GoodsSalePlanLogDO> goodsSalePlanLogDOList = new ArrayList<>();
+        List<GoodsSalePlanDetailsDO> changedGoodsSalePlan;
+        if (restore) {
+            Map<Long, Double> negativeCountMap = new HashMap<>();
+            for (Map.Entry<Long, Double> entry : goodsCountMap.entrySet()) {
+                negativeCountMap.put(entry.getKey(), entry.getValue() == null ? 0D : -entry.getValue());
+            }
+            changedGoodsSalePlan = this.getChangedGoods(negativeCountMap, getGoodsSalePlanDOS(goodsIds), goodsSalePlanLogDOList);
+            for (GoodsSalePlanLogDO logDO : goodsSalePlanLogDOList) {
+                logDO.setOperateNum(-logDO.getOperateNum());
+                logDO.setReason("" + QuantityChangeReason.ORDER_CANCEL.getReason());
+                logDO.setOperateType(GoodsSalePlanOperateType.RETURN_QUANTITY.getType());
+            }
+        } else {
+            changedGoodsSalePlan = this.getChangedGoods(goodsCountMap, getGoodsSalePlanDOS(goodsIds), goodsSalePlanLogDOList);
+        }
+        this.saveGoodsSellingOff(changedGoodsSalePlan);
+        if (CollectionUtils.isEmpty(changedGoodsSalePlan)) {
+            return false;
+        }
+        if (!goodsSalePlanLogDOList.isEmpty()) {
+            this.goodsSalePlanLogDao.batchSave(goodsSalePlanLogDOList);
+        }
+        eventService.post(new GoodsSalePlanUploadEvent());
+        return true;
     }
 }
