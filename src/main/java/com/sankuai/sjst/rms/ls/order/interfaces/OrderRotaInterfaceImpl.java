@@ -3,7 +3,13 @@ package com.sankuai.sjst.rms.ls.order.interfaces;
 import com.sankuai.sjst.local.server.annotation.Service;
 import com.sankuai.sjst.rms.ls.common.exception.RmsException;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
+import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
+import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.ls.order.bo.OrderLog;
+import com.sankuai.sjst.rms.ls.order.bo.RefundOrder;
+import com.sankuai.sjst.rms.ls.order.bo.RefundOrderBase;
+import com.sankuai.sjst.rms.ls.order.common.ModeDiscountsTO;
 import com.sankuai.sjst.rms.ls.order.event.service.OrderEventService;
 import com.sankuai.sjst.rms.ls.order.service.OrderRotaService;
 import com.sankuai.sjst.rms.ls.order.to.OrderDetailTO;
@@ -12,7 +18,11 @@ import com.sankuai.sjst.rms.ls.order.to.RotaCompleteCallbackReq;
 import com.sankuai.sjst.rms.ls.order.util.AssertUtil;
 
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -143,4 +153,227 @@ public class OrderRotaInterfaceImpl implements OrderRotaInterface {
         orderRotaService.rotaCompleteCallback(req);
     }
 
+    @Override
+    public List<OrderBase> queryCheckoutOrderList(Long startTime, Long endTime) {
+        log.info("queryCheckoutOrderList param : startTime -> {}, endTime -> {}", startTime, endTime);
+        try {
+            return orderRotaService.queryCheckoutOrderList(startTime, endTime);
+        } catch (SQLException e) {
+            log.error("查询已结单信息失败！msg -> {}", e.getMessage(), e);
+            throw new RmsException(ExceptionCode.SYSTEM_ERROR);
+        }
+    }
+
+    @Override
+    public List<OrderBase> queryPreDcUnCheckoutOrderList(Long startTime, Long endTime) {
+        log.info("queryPreDcUnCheckoutOrderList param : startTime -> {}, endTime -> {}", startTime, endTime);
+        try {
+            return orderRotaService.queryPreDcUnCheckoutOrderList(startTime, endTime);
+        } catch (SQLException e) {
+            log.error("查询滞后结单订单失败！msg -> {}", e.getMessage(), e);
+            throw new RmsException(ExceptionCode.SYSTEM_ERROR);
+        }
+    }
+
+    @Override
+    public Map<String, Long> queryUnSyncOrderList() {
+        try {
+            return orderRotaService.queryUnSyncOrderList();
+        } catch (SQLException e) {
+            log.error("查询未同步订单失败！msg -> {}", e.getMessage(), e);
+            throw new RmsException(ExceptionCode.SYSTEM_ERROR);
+        }
+    }
+
+    @Override
+    public List<OrderBase> queryUnCheckoutOrderList() {
+        try {
+            return orderRotaService.queryUnCheckoutOrderList();
+        } catch (SQLException e) {
+            log.error("查询门店内未结账订单失败！msg -> {}", e.getMessage(), e);
+            throw new RmsException(ExceptionCode.SYSTEM_ERROR);
+        }
+    }
+
+    /**
+     * Null when the order is not stored.
+     */
+    @Override
+    public OrderBase queryOrderBaseByOrderId(String orderId) {
+        log.info("queryOrderBaseByOrderId param : orderId -> {}", orderId);
+        AssertUtil.assertNotNull(orderId, ExceptionCode.ORDER_ROTA_PARAM_ERROR);
+        Order order = queryByOrderId(orderId);
+        return order == null ? null : order.getBase();
+    }
+
+    /**
+     * The local server keeps no refund orders (refunds are made and stored by the cloud order
+     * service), so there is none to return.
+     */
+    @Override
+    public List<RefundOrder> queryRefundOrder(List<String> orderIds) {
+        log.info("queryRefundOrder param : orderIds -> {}, no refund orders are stored locally", orderIds);
+        return new ArrayList<>();
+    }
+
+    @Override
+    public OrderDetailTO queryOrderDetailById(String orderId) {
+        log.info("queryOrderDetailById param : orderId -> {}", orderId);
+        try {
+            AssertUtil.assertNotNull(orderId, ExceptionCode.ORDER_ROTA_PARAM_ERROR);
+            List<OrderDetailTO> details = orderRotaService.queryOrderBases(Collections.singletonList(orderId));
+            return details.isEmpty() ? null : details.get(0);
+        } catch (SQLException e) {
+            log.error("查询订单详情失败！msg -> {}", e.getMessage(), e);
+            throw new RmsException(ExceptionCode.SYSTEM_ERROR);
+        }
+    }
+
+    @Override
+    public Long queryUnSyncEarliestOrderBusinessDate(int shopId) throws SQLException {
+        return orderRotaService.queryUnSyncEarliestOrderBusinessDate(shopId);
+    }
+
+    /**
+     * No refund orders are stored locally; see queryRefundOrder.
+     */
+    @Override
+    public List<RefundOrderBase> queryRefundOrderByTimeFrame(long startTime, long endTime) {
+        log.info("queryRefundOrderByTimeFrame param : startTime -> {}, endTime -> {}, no refund orders are stored locally",
+                startTime, endTime);
+        return new ArrayList<>();
+    }
+
+    @Override
+    public Order calcIncomeAndExpenseByOrderId(String orderId) {
+        log.info("calcIncomeAndExpenseByOrderId param : orderId -> {}", orderId);
+        try {
+            AssertUtil.assertNotNull(orderId, ExceptionCode.ORDER_ROTA_PARAM_ERROR);
+            return orderRotaService.calcIncomeAndExpenseByOrderId(orderId);
+        } catch (SQLException e) {
+            log.error("计算订单收入支出失败！msg -> {}", e.getMessage(), e);
+            throw new RmsException(ExceptionCode.SYSTEM_ERROR);
+        }
+    }
+
+    @Override
+    public Order queryByOrderId(String orderId) {
+        try {
+            AssertUtil.assertNotNull(orderId, ExceptionCode.ORDER_ROTA_PARAM_ERROR);
+            return orderRotaService.queryByOrderId(orderId);
+        } catch (SQLException e) {
+            log.error("查询订单失败！msg -> {}", e.getMessage(), e);
+            throw new RmsException(ExceptionCode.SYSTEM_ERROR);
+        }
+    }
+
+    /**
+     * Combo detail lines are stored as goods of their own, so the details hold them expanded.
+     */
+    @Override
+    public List<OrderDetailTO> queryOrderBasesByIds(List<String> ids) {
+        return queryOrderBases(ids);
+    }
+
+    /**
+     * No refund orders are stored locally; see queryRefundOrder.
+     */
+    @Override
+    public List<RefundOrderBase> queryRefundOrderLimit(long startTime, long endTime) {
+        log.info("queryRefundOrderLimit param : startTime -> {}, endTime -> {}, no refund orders are stored locally",
+                startTime, endTime);
+        return new ArrayList<>();
+    }
+
+    @Override
+    public List<OrderGoods> queryOrderGoodsByOrderIdAndStatus(List<String> orderIds, Integer status) {
+        log.info("queryOrderGoodsByOrderIdAndStatus param : orderIds -> {}, status -> {}", orderIds, status);
+        try {
+            AssertUtil.assertNotNull(orderIds, ExceptionCode.ORDER_ROTA_PARAM_ERROR);
+            return orderRotaService.queryOrderGoodsByOrderIdAndStatus(orderIds, status);
+        } catch (SQLException e) {
+            log.error("查询订单商品失败！msg -> {}", e.getMessage(), e);
+            throw new RmsException(ExceptionCode.SYSTEM_ERROR);
+        }
+    }
+
+    @Override
+    public OrderDetailTO queryOrderDetailByIdV2(String orderId) {
+        return queryOrderDetailById(orderId);
+    }
+
+    /**
+     * No refund orders are stored locally; see queryRefundOrder.
+     */
+    @Override
+    public List<RefundOrderBase> queryRefundOrderBase(List<String> orderIds) {
+        log.info("queryRefundOrderBase param : orderIds -> {}, no refund orders are stored locally", orderIds);
+        return new ArrayList<>();
+    }
+
+    @Override
+    public List<OrderGoods> queryStatsByOrderIds(List<String> orderIds) {
+        log.info("queryStatsByOrderIds param : orderIds -> {}", orderIds);
+        try {
+            AssertUtil.assertNotNull(orderIds, ExceptionCode.ORDER_ROTA_PARAM_ERROR);
+            return orderRotaService.queryStatsByOrderIds(orderIds);
+        } catch (SQLException e) {
+            log.error("查询套餐订单统计失败！msg -> {}", e.getMessage(), e);
+            throw new RmsException(ExceptionCode.SYSTEM_ERROR);
+        }
+    }
+
+    @Override
+    public List<OrderLog> queryCheckoutAndStrikeLogs(List<String> orderIds) {
+        log.info("queryCheckoutAndStrikeLogs param : orderIds -> {}", orderIds);
+        try {
+            AssertUtil.assertNotNull(orderIds, ExceptionCode.ORDER_ROTA_PARAM_ERROR);
+            return orderIds.isEmpty() ? new ArrayList<>() : orderRotaService.queryCheckoutAndStrikeLogs(orderIds);
+        } catch (SQLException e) {
+            log.error("查询结账反结账日志失败！msg -> {}", e.getMessage(), e);
+            throw new RmsException(ExceptionCode.SYSTEM_ERROR);
+        }
+    }
+
+    @Override
+    public List<OrderLog> queryCheckoutAndStrikeLogsBefore(long startTime, long endTime) {
+        return queryCheckoutAndStrikeLogBetweenTime(startTime, endTime);
+    }
+
+    @Override
+    public List<OrderLog> queryCheckoutAndStrikeLogBetweenTime(Long startTime, Long endTime) {
+        log.info("queryCheckoutAndStrikeLogBetweenTime param : startTime -> {}, endTime -> {}", startTime, endTime);
+        try {
+            return orderRotaService.queryCheckoutAndStrikeLogBetweenTime(startTime, endTime);
+        } catch (SQLException e) {
+            log.error("查询结账反结账日志失败！msg -> {}", e.getMessage(), e);
+            throw new RmsException(ExceptionCode.SYSTEM_ERROR);
+        }
+    }
+
+    @Override
+    public Map<String, ModeDiscountsTO> discountStatistics(List<String> discountIds, List<String> orderIdList) {
+        log.info("discountStatistics param : discountIds -> {}, orderIdList -> {}", discountIds, orderIdList);
+        if (discountIds == null || orderIdList == null) {
+            return new HashMap<>();
+        }
+        try {
+            return orderRotaService.discountStatistics(discountIds, orderIdList);
+        } catch (SQLException e) {
+            log.error("统计订单优惠失败！msg -> {}", e.getMessage(), e);
+            throw new RmsException(ExceptionCode.SYSTEM_ERROR);
+        }
+    }
+
+    @Override
+    public List<String> queryBoundVipOrderIds(Long shopId, Long vipId) {
+        log.info("queryBoundVipOrderIds param : shopId -> {}, vipId -> {}", shopId, vipId);
+        AssertUtil.assertNotNull(vipId, ExceptionCode.ORDER_ROTA_PARAM_ERROR);
+        try {
+            return orderRotaService.queryBoundVipOrderIds(shopId, vipId);
+        } catch (SQLException e) {
+            log.error("查询会员绑定订单失败！msg -> {}", e.getMessage(), e);
+            throw new RmsException(ExceptionCode.SYSTEM_ERROR);
+        }
+    }
 }
