@@ -2423,7 +2423,8 @@ public final class DaggerInjector implements Injector {
     this.rotaConfigRemoteProvider = DoubleCheck.provider(RotaConfigRemote_Factory.create(rotaConfigRemoteMembersInjector));
     this.rotaBaseServiceMembersInjector = RotaBaseService_MembersInjector.create(provideRotaBaseDaoProvider, provideRotaSummaryDaoProvider, provideRotaLoginInfoDaoProvider, rotaEventServiceProvider, rotaConfigRemoteProvider);
     this.rotaBaseServiceProvider = DoubleCheck.provider(RotaBaseService_Factory.create(rotaBaseServiceMembersInjector));
-    this.rotaRemoteServiceImplMembersInjector = RotaRemoteServiceImpl_MembersInjector.create(rotaBaseServiceProvider);
+    // The order rota provider is built further down, so it is read when the rota service is injected.
+    this.rotaRemoteServiceImplMembersInjector = RotaRemoteServiceImpl_MembersInjector.create(rotaBaseServiceProvider, () -> provideOrderRotaInterfaceImplProvider.get());
     this.rotaRemoteServiceImplProvider = DoubleCheck.provider(RotaRemoteServiceImpl_Factory.create(rotaRemoteServiceImplMembersInjector));
     this.provideRotaRemoteServiceImplProvider = DoubleCheck.provider(RotaModule_ProvideRotaRemoteServiceImplFactory.create(rotaRemoteServiceImplProvider));
     this.rotaRemoteMembersInjector = RotaRemote_MembersInjector.create(provideRotaRemoteServiceImplProvider);

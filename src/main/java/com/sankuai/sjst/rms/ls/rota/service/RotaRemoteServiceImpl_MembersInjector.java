@@ -1,25 +1,32 @@
 package com.sankuai.sjst.rms.ls.rota.service;
 
+import com.sankuai.sjst.rms.ls.order.interfaces.OrderRotaInterface;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Sets the injected baseService field on an already built RotaRemoteServiceImpl, taking one value
- * from the provider per call.
+ * Sets the injected baseService and orderRotaInterface fields on an already built
+ * RotaRemoteServiceImpl, taking one value from each provider per call.
  */
 public final class RotaRemoteServiceImpl_MembersInjector
     implements MembersInjector<RotaRemoteServiceImpl> {
   private final Provider<RotaBaseService> baseServiceProvider;
 
-  public RotaRemoteServiceImpl_MembersInjector(Provider<RotaBaseService> baseServiceProvider) {
+  private final Provider<OrderRotaInterface> orderRotaInterfaceProvider;
+
+  public RotaRemoteServiceImpl_MembersInjector(Provider<RotaBaseService> baseServiceProvider,
+      Provider<OrderRotaInterface> orderRotaInterfaceProvider) {
     assert baseServiceProvider != null;
     this.baseServiceProvider = baseServiceProvider;
+    assert orderRotaInterfaceProvider != null;
+    this.orderRotaInterfaceProvider = orderRotaInterfaceProvider;
   }
 
   public static MembersInjector<RotaRemoteServiceImpl> create(
-      Provider<RotaBaseService> baseServiceProvider) {
-    return new RotaRemoteServiceImpl_MembersInjector(baseServiceProvider);
+      Provider<RotaBaseService> baseServiceProvider, Provider<OrderRotaInterface> orderRotaInterfaceProvider) {
+    return new RotaRemoteServiceImpl_MembersInjector(baseServiceProvider, orderRotaInterfaceProvider);
   }
 
   @Override
@@ -30,6 +37,7 @@ public final class RotaRemoteServiceImpl_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.baseService = baseServiceProvider.get();
+    instance.orderRotaInterface = orderRotaInterfaceProvider.get();
   }
 
   /**
@@ -39,5 +47,10 @@ public final class RotaRemoteServiceImpl_MembersInjector
   public static void injectBaseService(
       RotaRemoteServiceImpl instance, Provider<RotaBaseService> baseServiceProvider) {
     instance.baseService = baseServiceProvider.get();
+  }
+
+  public static void injectOrderRotaInterface(
+      RotaRemoteServiceImpl instance, Provider<OrderRotaInterface> orderRotaInterfaceProvider) {
+    instance.orderRotaInterface = orderRotaInterfaceProvider.get();
   }
 }
