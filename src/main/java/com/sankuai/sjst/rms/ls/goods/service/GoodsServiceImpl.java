@@ -7,7 +7,6 @@ import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.local.server.utils.StringUtils;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.GoodsRankV1TO;
-import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.MultiPoiPosGoodsTO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosAllGoodsV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosChannel2SpuInfoTO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboGroupV1TO;
@@ -433,48 +432,30 @@ public class GoodsServiceImpl implements IGoodsService {
     }
 
     /**
-     * The goods config of the given sales channel (multi-store goods config); a null uid, or one
-     * the multi-store config does not hold, gives this store's own goods config.
+     * The local server keeps one goods config, this store's, so every tenant id is answered with
+     * it.
      */
     @Override
     public PosAllGoodsV1TO getGoodsConfig(Long uid) {
-        if (uid != null) {
-            PosAllGoodsV1TO posAllGoodsV1TO = getPosAllGoodsV1TOWithOnlineSalesId().get(uid);
-            if (posAllGoodsV1TO != null) {
-                return posAllGoodsV1TO;
-            }
-        }
         return getGoodsConfig();
     }
 
     /**
-     * Reads the pushed multi-store goods config once; a fetch failure or a missing config gives an
-     * empty map.
+     * The local server keeps no goods configs per online sales id (the config facade serves the
+     * store's own goods config only), so no sales id is known here and the map is empty.
      */
     @Override
     public Map<Long, PosAllGoodsV1TO> getPosAllGoodsV1TOWithOnlineSalesId() {
-        Map<Long, PosAllGoodsV1TO> result = new HashMap<>();
-        try {
-            MultiPoiPosGoodsTO multiPoiPosGoodsTO = configServiceFacade.fetchByModule(ConfigModuleEnum.MULTI_POI_GOODS.getModule())
-                    .getConfigsTO().getMultiPoiGoodsConfig();
-            if (multiPoiPosGoodsTO != null && multiPoiPosGoodsTO.getPosAllGoodsV1TOMap() != null) {
-                result.putAll(multiPoiPosGoodsTO.getPosAllGoodsV1TOMap());
-            }
-        } catch (TException e) {
-            log.error("getPosAllGoodsV1TOWithOnlineSalesId error: {}", Throwables.getStackTraceAsString(e));
-        }
-        return result;
+        return new HashMap<>();
     }
 
     /**
-     * A null id gives this store's own goods config; an id without a config gives null.
+     * Every online sale of this store sells from the one stored goods config, so it is returned
+     * for any id.
      */
     @Override
     public PosAllGoodsV1TO getPosAllGoodsV1TOByOnlineSalesId(Long uid) {
-        if (uid == null) {
-            return getGoodsConfig();
-        }
-        return getPosAllGoodsV1TOWithOnlineSalesId().get(uid);
+        return getGoodsConfig();
     }
 
     private GoodsCategory convert2GoodsCategory(PosGoodsCateV1TO posCategory) {
@@ -927,8 +908,8 @@ public class GoodsServiceImpl implements IGoodsService {
     }
 
     /**
-     * Per sales channel of onlineSaleSet, its goods config (the given one when the multi-store
-     * config has none) mapped as getSkuIdMapByWmSkuId does, bizChannel being the relation source.
+     * Per online sales id of onlineSaleSet, the given goods config (else the one of that sales id)
+     * mapped as getSkuIdMapByWmSkuId does, bizChannel being the relation source.
      */
     @Override
     public Map<Long, Map<Long, Long>> getSkuIdWithOnlineSalesIdMapByWmSkuId(PosAllGoodsV1TO posAllGoodsV1TO, Set<Long> wmExtendId, Integer bizChannel, Set<Long> onlineSaleSet) {
@@ -936,10 +917,9 @@ public class GoodsServiceImpl implements IGoodsService {
         if (CollectionUtils.isEmpty(onlineSaleSet) || CollectionUtils.isEmpty(wmExtendId)) {
             return result;
         }
-        Map<Long, PosAllGoodsV1TO> configMap = getPosAllGoodsV1TOWithOnlineSalesId();
         for (Long onlineSalesId : onlineSaleSet) {
-            PosAllGoodsV1TO config = configMap.get(onlineSalesId);
-            result.put(onlineSalesId, getSkuIdMapByWmSkuId(config != null ? config : posAllGoodsV1TO, wmExtendId, bizChannel));
+            PosAllGoodsV1TO config = posAllGoodsV1TO != null ? posAllGoodsV1TO : getPosAllGoodsV1TOByOnlineSalesId(onlineSalesId);
+            result.put(onlineSalesId, getSkuIdMapByWmSkuId(config, wmExtendId, bizChannel));
         }
         return result;
     }
@@ -1003,8 +983,8 @@ public class GoodsServiceImpl implements IGoodsService {
     }
 
     /**
-     * Fills the maps per sales channel of the multi-store goods config; when there is none, the
-     * given config is filed under sales channel 0.
+     * Fills the maps per known online sales id; as none is kept locally (see
+     * getPosAllGoodsV1TOWithOnlineSalesId), the given config is filed under sales id 0.
      */
     @Override
     public void listGoodsMapContainWeightByItemIdsWithOnlineSalesId(Set<Long> itemIds, PosAllGoodsV1TO posAllGoodsV1TO,
