@@ -31,9 +31,33 @@ public class LogUtils {
         LOGGER.error(buildMessage(module, parts), findThrowable(parts));
     }
 
+    public static void debug(String tag, Object... parts) {
+        if (LOGGER.isDebugEnabled()) {
+            LOGGER.debug(buildMessage(tag, parts), findThrowable(parts));
+        }
+    }
+
+    public static void info(String tag, Object... parts) {
+        if (LOGGER.isInfoEnabled()) {
+            LOGGER.info(buildMessage(tag, parts), findThrowable(parts));
+        }
+    }
+
+    public static void warn(String tag, Object... parts) {
+        LOGGER.warn(buildMessage(tag, parts), findThrowable(parts));
+    }
+
+    public static void error(String tag, Object... parts) {
+        LOGGER.error(buildMessage(tag, parts), findThrowable(parts));
+    }
+
     private static String buildMessage(LogTagModuleEnum module, Object... parts) {
+        return buildMessage(module == null ? "" : module.getTag(), parts);
+    }
+
+    private static String buildMessage(String tag, Object... parts) {
         StringBuilder builder = new StringBuilder();
-        builder.append('[').append(module == null ? "" : module.getTag()).append("] ");
+        builder.append('[').append(tag == null ? "" : tag).append("] ");
         if (parts != null) {
             for (Object part : parts) {
                 if (part instanceof Throwable) {
