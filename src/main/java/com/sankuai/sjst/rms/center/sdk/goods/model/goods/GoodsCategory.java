@@ -1,5 +1,7 @@
 package com.sankuai.sjst.rms.center.sdk.goods.model.goods;
 
+import java.util.List;
+
 /**
  * 商品分类
  */
@@ -39,6 +41,11 @@ public class GoodsCategory {
      * 外卖来源
      */
     private Integer WMSource;
+
+    /**
+     * 分类下的spu id
+     */
+    private List<Long> spuIds;
 
     public Long getId() {
         return id;
@@ -94,5 +101,13 @@ public class GoodsCategory {
 
     public void setWMSource(Integer WMSource) {
         this.WMSource = WMSource;
+    }
+
+    public List<Long> getSpuIds() {
+        return spuIds;
+    }
+
+    public void setSpuIds(List<Long> spuIds) {
+        this.spuIds = spuIds;
     }
 }

@@ -61,7 +61,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
     private static final TField PRICE_CHANGE_SUPPORT_FIELD_DESC = new TField("priceChangeSupport", (byte) TType.I32, (short) 25);
     private static final TField PUBLISH_TYPE_FIELD_DESC = new TField("publishType", (byte) TType.I32, (short) 26);
     private static final TField TIMED_OPTION_TYPE_FIELD_DESC = new TField("timedOptionType", (byte) TType.I32, (short) 27);
-    private static final TField BOX_CONFIG_TYPE_FIELD_DESC = new TField("boxConfigType", (byte) TType.I32, (short) 28);
+    private static final TField BOX_CONFIG_TYPE_FIELD_DESC = new TField("boxConfigType", (byte) TType.BYTE, (short) 28);
     private static final TField RELATION_BOX_COUNT_FIELD_DESC = new TField("relationBoxCount", (byte) TType.I32, (short) 29);
     private static final TField WM_SOURCE_FIELD_DESC = new TField("wmSource", (byte) TType.I32, (short) 30);
     private static final TField BARCODE_LIST_FIELD_DESC = new TField("barcodeList", (byte) TType.LIST, (short) 31);
@@ -75,7 +75,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
     private static final TField DETAIL_DESC_FIELD_DESC = new TField("detailDesc", (byte) TType.STRING, (short) 39);
     private static final TField MULTIMEDIAS_FIELD_DESC = new TField("multimedias", (byte) TType.STRING, (short) 40);
     private static final TField ALL_TAGS_FIELD_DESC = new TField("allTags", (byte) TType.MAP, (short) 41);
-    private static final TField SHOUYIN_DISPLAY_FIELD_DESC = new TField("shouyinDisplay", (byte) TType.STRING, (short) 42);
+    private static final TField SHOUYIN_DISPLAY_FIELD_DESC = new TField("shouyinDisplay", (byte) TType.I32, (short) 42);
     private static final TField SPU_PROPERTIES_FIELD_DESC = new TField("spuProperties", (byte) TType.LIST, (short) 43);
     private static final TField CHANNEL2_SPU_INFOS_FIELD_DESC = new TField("channel2SpuInfos", (byte) TType.LIST, (short) 44);
 
@@ -83,7 +83,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
     public long effectiveTime;
     public long boxId;
     public int minCount;
-    public List<String> goodsPriceList;
+    public List<PosGoodsPriceV1TO> goodsPriceList;
     public long id;
     public long spuId;
     public String name;
@@ -106,11 +106,11 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
     public int priceChangeSupport;
     public int publishType;
     public int timedOptionType;
-    public int boxConfigType;
+    public byte boxConfigType;
     public int relationBoxCount;
     public int wmSource;
     public List<String> barcodeList;
-    public List<String> wmGoodsRelList;
+    public List<PosWmGoodsRelV1TO> wmGoodsRelList;
     public long settingSkuPrice;
     public long basicCategoryId;
     public long displayCategoryId;
@@ -120,7 +120,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
     public String detailDesc;
     public String multimedias;
     public Map<Integer, List<PosAttrV1TO>> allTags;
-    public String shouyinDisplay;
+    public Integer shouyinDisplay;
     public List<PoiPropertyTO> spuProperties;
     public List<PosChannel2SpuInfoTO> channel2SpuInfos;
 
@@ -252,7 +252,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         tmpMap.put(_Fields.EFFECTIVE_TIME, new FieldMetaData("effectiveTime", (byte) 3, new FieldValueMetaData(TType.I64)));
         tmpMap.put(_Fields.BOX_ID, new FieldMetaData("boxId", (byte) 3, new FieldValueMetaData(TType.I64)));
         tmpMap.put(_Fields.MIN_COUNT, new FieldMetaData("minCount", (byte) 3, new FieldValueMetaData(TType.I32)));
-        tmpMap.put(_Fields.GOODS_PRICE_LIST, new FieldMetaData("goodsPriceList", (byte) 3, new ListMetaData(TType.LIST, new FieldValueMetaData(TType.STRING))));
+        tmpMap.put(_Fields.GOODS_PRICE_LIST, new FieldMetaData("goodsPriceList", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, PosGoodsPriceV1TO.class))));
         tmpMap.put(_Fields.ID, new FieldMetaData("id", (byte) 3, new FieldValueMetaData(TType.I64)));
         tmpMap.put(_Fields.SPU_ID, new FieldMetaData("spuId", (byte) 3, new FieldValueMetaData(TType.I64)));
         tmpMap.put(_Fields.NAME, new FieldMetaData("name", (byte) 3, new FieldValueMetaData(TType.STRING)));
@@ -275,11 +275,11 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         tmpMap.put(_Fields.PRICE_CHANGE_SUPPORT, new FieldMetaData("priceChangeSupport", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.PUBLISH_TYPE, new FieldMetaData("publishType", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.TIMED_OPTION_TYPE, new FieldMetaData("timedOptionType", (byte) 3, new FieldValueMetaData(TType.I32)));
-        tmpMap.put(_Fields.BOX_CONFIG_TYPE, new FieldMetaData("boxConfigType", (byte) 3, new FieldValueMetaData(TType.I32)));
+        tmpMap.put(_Fields.BOX_CONFIG_TYPE, new FieldMetaData("boxConfigType", (byte) 3, new FieldValueMetaData(TType.BYTE)));
         tmpMap.put(_Fields.RELATION_BOX_COUNT, new FieldMetaData("relationBoxCount", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.WM_SOURCE, new FieldMetaData("wmSource", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.BARCODE_LIST, new FieldMetaData("barcodeList", (byte) 3, new ListMetaData(TType.LIST, new FieldValueMetaData(TType.STRING))));
-        tmpMap.put(_Fields.WM_GOODS_REL_LIST, new FieldMetaData("wmGoodsRelList", (byte) 3, new ListMetaData(TType.LIST, new FieldValueMetaData(TType.STRING))));
+        tmpMap.put(_Fields.WM_GOODS_REL_LIST, new FieldMetaData("wmGoodsRelList", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, PosWmGoodsRelV1TO.class))));
         tmpMap.put(_Fields.SETTING_SKU_PRICE, new FieldMetaData("settingSkuPrice", (byte) 3, new FieldValueMetaData(TType.I64)));
         tmpMap.put(_Fields.BASIC_CATEGORY_ID, new FieldMetaData("basicCategoryId", (byte) 3, new FieldValueMetaData(TType.I64)));
         tmpMap.put(_Fields.DISPLAY_CATEGORY_ID, new FieldMetaData("displayCategoryId", (byte) 3, new FieldValueMetaData(TType.I64)));
@@ -289,7 +289,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         tmpMap.put(_Fields.DETAIL_DESC, new FieldMetaData("detailDesc", (byte) 3, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(_Fields.MULTIMEDIAS, new FieldMetaData("multimedias", (byte) 3, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(_Fields.ALL_TAGS, new FieldMetaData("allTags", (byte) 3, new MapMetaData(TType.MAP, new FieldValueMetaData(TType.I32), new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, PosAttrV1TO.class)))));
-        tmpMap.put(_Fields.SHOUYIN_DISPLAY, new FieldMetaData("shouyinDisplay", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.SHOUYIN_DISPLAY, new FieldMetaData("shouyinDisplay", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.SPU_PROPERTIES, new FieldMetaData("spuProperties", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, PoiPropertyTO.class))));
         tmpMap.put(_Fields.CHANNEL2_SPU_INFOS, new FieldMetaData("channel2SpuInfos", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, PosChannel2SpuInfoTO.class))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -308,7 +308,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         this.boxId = other.boxId;
         this.minCount = other.minCount;
         if (other.goodsPriceList != null) {
-            this.goodsPriceList = new ArrayList<String>(other.goodsPriceList);
+            this.goodsPriceList = new ArrayList<PosGoodsPriceV1TO>(other.goodsPriceList);
         }
         this.id = other.id;
         this.spuId = other.spuId;
@@ -346,7 +346,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
             this.barcodeList = new ArrayList<String>(other.barcodeList);
         }
         if (other.wmGoodsRelList != null) {
-            this.wmGoodsRelList = new ArrayList<String>(other.wmGoodsRelList);
+            this.wmGoodsRelList = new ArrayList<PosWmGoodsRelV1TO>(other.wmGoodsRelList);
         }
         this.settingSkuPrice = other.settingSkuPrice;
         this.basicCategoryId = other.basicCategoryId;
@@ -548,18 +548,18 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         return (this.goodsPriceList == null) ? 0 : this.goodsPriceList.size();
     }
 
-    public void addToGoodsPriceList(String elem) {
+    public void addToGoodsPriceList(PosGoodsPriceV1TO elem) {
         if (this.goodsPriceList == null) {
-            this.goodsPriceList = new ArrayList<String>();
+            this.goodsPriceList = new ArrayList<PosGoodsPriceV1TO>();
         }
         this.goodsPriceList.add(elem);
     }
 
-    public List<String> getGoodsPriceList() {
+    public List<PosGoodsPriceV1TO> getGoodsPriceList() {
         return this.goodsPriceList;
     }
 
-    public PosComboV1TO setGoodsPriceList(List<String> goodsPriceList) {
+    public PosComboV1TO setGoodsPriceList(List<PosGoodsPriceV1TO> goodsPriceList) {
         this.goodsPriceList = goodsPriceList;
         return this;
     }
@@ -1117,11 +1117,11 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         __isset_bit_vector.set(__TIMED_OPTION_TYPE_ISSET_ID, value);
     }
 
-    public int getBoxConfigType() {
+    public byte getBoxConfigType() {
         return this.boxConfigType;
     }
 
-    public PosComboV1TO setBoxConfigType(int boxConfigType) {
+    public PosComboV1TO setBoxConfigType(byte boxConfigType) {
         this.boxConfigType = boxConfigType;
         setBoxConfigTypeIsSet(true);
         return this;
@@ -1225,18 +1225,18 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         return (this.wmGoodsRelList == null) ? 0 : this.wmGoodsRelList.size();
     }
 
-    public void addToWmGoodsRelList(String elem) {
+    public void addToWmGoodsRelList(PosWmGoodsRelV1TO elem) {
         if (this.wmGoodsRelList == null) {
-            this.wmGoodsRelList = new ArrayList<String>();
+            this.wmGoodsRelList = new ArrayList<PosWmGoodsRelV1TO>();
         }
         this.wmGoodsRelList.add(elem);
     }
 
-    public List<String> getWmGoodsRelList() {
+    public List<PosWmGoodsRelV1TO> getWmGoodsRelList() {
         return this.wmGoodsRelList;
     }
 
-    public PosComboV1TO setWmGoodsRelList(List<String> wmGoodsRelList) {
+    public PosComboV1TO setWmGoodsRelList(List<PosWmGoodsRelV1TO> wmGoodsRelList) {
         this.wmGoodsRelList = wmGoodsRelList;
         return this;
     }
@@ -1478,11 +1478,11 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         }
     }
 
-    public String getShouyinDisplay() {
+    public Integer getShouyinDisplay() {
         return this.shouyinDisplay;
     }
 
-    public PosComboV1TO setShouyinDisplay(String shouyinDisplay) {
+    public PosComboV1TO setShouyinDisplay(Integer shouyinDisplay) {
         this.shouyinDisplay = shouyinDisplay;
         return this;
     }
@@ -1607,7 +1607,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
                 if (value == null) {
                     unsetGoodsPriceList();
                 } else {
-                    setGoodsPriceList((List<String>) value);
+                    setGoodsPriceList((List<PosGoodsPriceV1TO>) value);
                 }
                 break;
             case ID:
@@ -1768,7 +1768,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
                 if (value == null) {
                     unsetBoxConfigType();
                 } else {
-                    setBoxConfigType((Integer) value);
+                    setBoxConfigType((Byte) value);
                 }
                 break;
             case RELATION_BOX_COUNT:
@@ -1796,7 +1796,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
                 if (value == null) {
                     unsetWmGoodsRelList();
                 } else {
-                    setWmGoodsRelList((List<String>) value);
+                    setWmGoodsRelList((List<PosWmGoodsRelV1TO>) value);
                 }
                 break;
             case SETTING_SKU_PRICE:
@@ -1866,7 +1866,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
                 if (value == null) {
                     unsetShouyinDisplay();
                 } else {
-                    setShouyinDisplay((String) value);
+                    setShouyinDisplay((Integer) value);
                 }
                 break;
             case SPU_PROPERTIES:
@@ -2776,9 +2776,10 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
                 case 5: // GOODS_PRICE_LIST
                     if (schemeField.type == TType.LIST) {
                         TList _list0 = iprot.readListBegin();
-                        List<String> _value = new ArrayList<String>(_list0.size);
+                        List<PosGoodsPriceV1TO> _value = new ArrayList<PosGoodsPriceV1TO>(_list0.size);
                         for (int _i0 = 0; _i0 < _list0.size; ++_i0) {
-                            String _elem0 = iprot.readString();
+                            PosGoodsPriceV1TO _elem0 = new PosGoodsPriceV1TO();
+                            _elem0.read(iprot);
                             _value.add(_elem0);
                         }
                         iprot.readListEnd();
@@ -2989,8 +2990,8 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
                     }
                     break;
                 case 28: // BOX_CONFIG_TYPE
-                    if (schemeField.type == TType.I32) {
-                        int _value = iprot.readI32();
+                    if (schemeField.type == TType.BYTE) {
+                        byte _value = iprot.readByte();
                         this.boxConfigType = _value;
                         setBoxConfigTypeIsSet(true);
                     } else {
@@ -3032,9 +3033,10 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
                 case 32: // WM_GOODS_REL_LIST
                     if (schemeField.type == TType.LIST) {
                         TList _list0 = iprot.readListBegin();
-                        List<String> _value = new ArrayList<String>(_list0.size);
+                        List<PosWmGoodsRelV1TO> _value = new ArrayList<PosWmGoodsRelV1TO>(_list0.size);
                         for (int _i0 = 0; _i0 < _list0.size; ++_i0) {
-                            String _elem0 = iprot.readString();
+                            PosWmGoodsRelV1TO _elem0 = new PosWmGoodsRelV1TO();
+                            _elem0.read(iprot);
                             _value.add(_elem0);
                         }
                         iprot.readListEnd();
@@ -3141,8 +3143,8 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
                     }
                     break;
                 case 42: // SHOUYIN_DISPLAY
-                    if (schemeField.type == TType.STRING) {
-                        String _value = iprot.readString();
+                    if (schemeField.type == TType.I32) {
+                        int _value = iprot.readI32();
                         this.shouyinDisplay = _value;
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -3212,9 +3214,9 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         }
         if (isSetGoodsPriceList()) {
             oprot.writeFieldBegin(GOODS_PRICE_LIST_FIELD_DESC);
-            oprot.writeListBegin(new TList(TType.STRING, this.goodsPriceList.size()));
-            for (String _iter0 : this.goodsPriceList) {
-                oprot.writeString(_iter0);
+            oprot.writeListBegin(new TList(TType.STRUCT, this.goodsPriceList.size()));
+            for (PosGoodsPriceV1TO _iter0 : this.goodsPriceList) {
+                _iter0.write(oprot);
             }
             oprot.writeListEnd();
             oprot.writeFieldEnd();
@@ -3339,7 +3341,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         }
         if (isSetBoxConfigType()) {
             oprot.writeFieldBegin(BOX_CONFIG_TYPE_FIELD_DESC);
-            oprot.writeI32(this.boxConfigType);
+            oprot.writeByte(this.boxConfigType);
             oprot.writeFieldEnd();
         }
         if (isSetRelationBoxCount()) {
@@ -3363,9 +3365,9 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         }
         if (isSetWmGoodsRelList()) {
             oprot.writeFieldBegin(WM_GOODS_REL_LIST_FIELD_DESC);
-            oprot.writeListBegin(new TList(TType.STRING, this.wmGoodsRelList.size()));
-            for (String _iter0 : this.wmGoodsRelList) {
-                oprot.writeString(_iter0);
+            oprot.writeListBegin(new TList(TType.STRUCT, this.wmGoodsRelList.size()));
+            for (PosWmGoodsRelV1TO _iter0 : this.wmGoodsRelList) {
+                _iter0.write(oprot);
             }
             oprot.writeListEnd();
             oprot.writeFieldEnd();
@@ -3430,7 +3432,7 @@ public class PosComboV1TO implements TBase<PosComboV1TO, PosComboV1TO._Fields>, 
         }
         if (isSetShouyinDisplay()) {
             oprot.writeFieldBegin(SHOUYIN_DISPLAY_FIELD_DESC);
-            oprot.writeString(this.shouyinDisplay);
+            oprot.writeI32(this.shouyinDisplay);
             oprot.writeFieldEnd();
         }
         if (isSetSpuProperties()) {

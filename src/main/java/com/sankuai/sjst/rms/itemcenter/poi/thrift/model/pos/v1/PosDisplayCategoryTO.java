@@ -1,5 +1,10 @@
 package com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1;
 
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.protocol.TList;
+import java.util.List;
+import java.util.ArrayList;
 import java.io.Serializable;
 import java.util.BitSet;
 import java.util.Collections;
@@ -39,7 +44,7 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
   private static final TField RANK_FIELD_DESC = new TField("rank", (byte)8, (short)6);
   private static final TField PUBLISH_TYPE_FIELD_DESC = new TField("publishType", (byte)8, (short)7);
   private static final TField WM_SOURCE_FIELD_DESC = new TField("wmSource", (byte)8, (short)8);
-  private static final TField SUB_CATEGORIES_FIELD_DESC = new TField("subCategories", (byte)11, (short)9);
+  private static final TField SUB_CATEGORIES_FIELD_DESC = new TField("subCategories", (byte)15, (short)9);
   private static final TField SPUS_FIELD_DESC = new TField("spus", (byte)11, (short)10);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -56,7 +61,7 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
   public int rank;
   public int publishType;
   public int wmSource;
-  public String subCategories;
+  public List<PosSubCategoryV1TO> subCategories;
   public String spus;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
@@ -172,7 +177,7 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
     tmpMap.put(_Fields.WM_SOURCE, new FieldMetaData("wmSource", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.SUB_CATEGORIES, new FieldMetaData("subCategories", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, PosSubCategoryV1TO.class))));
     tmpMap.put(_Fields.SPUS, new FieldMetaData("spus", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -191,7 +196,7 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
     int rank,
     int publishType,
     int wmSource,
-    String subCategories,
+    List<PosSubCategoryV1TO> subCategories,
     String spus)
   {
     this();
@@ -232,7 +237,7 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
     this.publishType = other.publishType;
     this.wmSource = other.wmSource;
     if (other.isSetSubCategories()) {
-      this.subCategories = other.subCategories;
+      this.subCategories = new ArrayList<PosSubCategoryV1TO>(other.subCategories);
     }
     if (other.isSetSpus()) {
       this.spus = other.spus;
@@ -448,11 +453,11 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
     __isset_bit_vector.set(__WMSOURCE_ISSET_ID, value);
   }
 
-  public String getSubCategories() {
+  public List<PosSubCategoryV1TO> getSubCategories() {
     return this.subCategories;
   }
 
-  public PosDisplayCategoryTO setSubCategories(String subCategories) {
+  public PosDisplayCategoryTO setSubCategories(List<PosSubCategoryV1TO> subCategories) {
     this.subCategories = subCategories;
     return this;
   }
@@ -566,7 +571,7 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
       if (value == null) {
         unsetSubCategories();
       } else {
-        setSubCategories((String)value);
+        setSubCategories((List<PosSubCategoryV1TO>)value);
       }
       break;
 
@@ -1051,8 +1056,16 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
             }
             break;
           case 9: // SUB_CATEGORIES
-            if (schemeField.b == TType.STRING) {
-              struct.subCategories = iprot.z();
+            if (schemeField.b == TType.LIST) {
+              TList _listSubCategories = iprot.p();
+              struct.subCategories = new ArrayList<PosSubCategoryV1TO>(_listSubCategories.b);
+              for (int _iSubCategories = 0; _iSubCategories < _listSubCategories.b; ++_iSubCategories)
+              {
+                PosSubCategoryV1TO _elemSubCategories = new PosSubCategoryV1TO();
+                _elemSubCategories.read(iprot);
+                struct.subCategories.add(_elemSubCategories);
+              }
+              iprot.q();
               struct.setSubCategoriesIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -1111,7 +1124,12 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
       oprot.d();
       if (struct.subCategories != null) {
         oprot.a(SUB_CATEGORIES_FIELD_DESC);
-        oprot.a(struct.subCategories);
+        oprot.a(new TList((byte)12, struct.subCategories.size()));
+        for (PosSubCategoryV1TO _iterSubCategories : struct.subCategories)
+        {
+          _iterSubCategories.write(oprot);
+        }
+        oprot.g();
         oprot.d();
       }
       if (struct.spus != null) {
@@ -1193,7 +1211,11 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
         oprot.a(struct.wmSource);
       }
       if (struct.isSetSubCategories()) {
-        oprot.a(struct.subCategories);
+        oprot.a(struct.subCategories.size());
+        for (PosSubCategoryV1TO _iterSubCategories : struct.subCategories)
+        {
+          _iterSubCategories.write(oprot);
+        }
       }
       if (struct.isSetSpus()) {
         oprot.a(struct.spus);
@@ -1237,7 +1259,14 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
         struct.setWmSourceIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.subCategories = iprot.z();
+        TList _listSubCategories = new TList((byte)12, iprot.w());
+        struct.subCategories = new ArrayList<PosSubCategoryV1TO>(_listSubCategories.b);
+        for (int _iSubCategories = 0; _iSubCategories < _listSubCategories.b; ++_iSubCategories)
+        {
+          PosSubCategoryV1TO _elemSubCategories = new PosSubCategoryV1TO();
+          _elemSubCategories.read(iprot);
+          struct.subCategories.add(_elemSubCategories);
+        }
         struct.setSubCategoriesIsSet(true);
       }
       if (incoming.get(9)) {

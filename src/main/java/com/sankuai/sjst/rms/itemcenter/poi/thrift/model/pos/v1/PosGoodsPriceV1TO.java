@@ -1,5 +1,10 @@
 package com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1;
 
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.protocol.TList;
+import java.util.List;
+import java.util.ArrayList;
 import java.io.Serializable;
 import java.util.BitSet;
 import java.util.Collections;
@@ -33,7 +38,7 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
 
   private static final TField PRICE_CATEGORY_CODE_FIELD_DESC = new TField("priceCategoryCode", (byte)8, (short)1);
   private static final TField PRICE_FIELD_DESC = new TField("price", (byte)10, (short)2);
-  private static final TField PRICE_CATEGORY_CODES_FIELD_DESC = new TField("priceCategoryCodes", (byte)11, (short)3);
+  private static final TField PRICE_CATEGORY_CODES_FIELD_DESC = new TField("priceCategoryCodes", (byte)15, (short)3);
   private static final TField PRICE_TYPE_FIELD_DESC = new TField("priceType", (byte)8, (short)4);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -44,7 +49,7 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
 
   public int priceCategoryCode;
   public long price;
-  public String priceCategoryCodes;
+  public List<Integer> priceCategoryCodes;
   public int priceType;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
@@ -127,7 +132,7 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
     tmpMap.put(_Fields.PRICE, new FieldMetaData("price", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I64)));
     tmpMap.put(_Fields.PRICE_CATEGORY_CODES, new FieldMetaData("priceCategoryCodes", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new ListMetaData(TType.LIST, new FieldValueMetaData(TType.I32))));
     tmpMap.put(_Fields.PRICE_TYPE, new FieldMetaData("priceType", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -140,7 +145,7 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
   public PosGoodsPriceV1TO(
     int priceCategoryCode,
     long price,
-    String priceCategoryCodes,
+    List<Integer> priceCategoryCodes,
     int priceType)
   {
     this();
@@ -162,7 +167,7 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
     this.priceCategoryCode = other.priceCategoryCode;
     this.price = other.price;
     if (other.isSetPriceCategoryCodes()) {
-      this.priceCategoryCodes = other.priceCategoryCodes;
+      this.priceCategoryCodes = new ArrayList<Integer>(other.priceCategoryCodes);
     }
     this.priceType = other.priceType;
   }
@@ -227,11 +232,11 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
     __isset_bit_vector.set(__PRICE_ISSET_ID, value);
   }
 
-  public String getPriceCategoryCodes() {
+  public List<Integer> getPriceCategoryCodes() {
     return this.priceCategoryCodes;
   }
 
-  public PosGoodsPriceV1TO setPriceCategoryCodes(String priceCategoryCodes) {
+  public PosGoodsPriceV1TO setPriceCategoryCodes(List<Integer> priceCategoryCodes) {
     this.priceCategoryCodes = priceCategoryCodes;
     return this;
   }
@@ -296,7 +301,7 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
       if (value == null) {
         unsetPriceCategoryCodes();
       } else {
-        setPriceCategoryCodes((String)value);
+        setPriceCategoryCodes((List<Integer>)value);
       }
       break;
 
@@ -553,8 +558,14 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
             }
             break;
           case 3: // PRICE_CATEGORY_CODES
-            if (schemeField.b == TType.STRING) {
-              struct.priceCategoryCodes = iprot.z();
+            if (schemeField.b == TType.LIST) {
+              TList _listPriceCategoryCodes = iprot.p();
+              struct.priceCategoryCodes = new ArrayList<Integer>(_listPriceCategoryCodes.b);
+              for (int _iPriceCategoryCodes = 0; _iPriceCategoryCodes < _listPriceCategoryCodes.b; ++_iPriceCategoryCodes)
+              {
+                struct.priceCategoryCodes.add(iprot.w());
+              }
+              iprot.q();
               struct.setPriceCategoryCodesIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -591,7 +602,12 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
       oprot.d();
       if (struct.priceCategoryCodes != null) {
         oprot.a(PRICE_CATEGORY_CODES_FIELD_DESC);
-        oprot.a(struct.priceCategoryCodes);
+        oprot.a(new TList((byte)8, struct.priceCategoryCodes.size()));
+        for (Integer _iterPriceCategoryCodes : struct.priceCategoryCodes)
+        {
+          oprot.a(_iterPriceCategoryCodes.intValue());
+        }
+        oprot.g();
         oprot.d();
       }
       oprot.a(PRICE_TYPE_FIELD_DESC);
@@ -635,7 +651,11 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
         oprot.a(struct.price);
       }
       if (struct.isSetPriceCategoryCodes()) {
-        oprot.a(struct.priceCategoryCodes);
+        oprot.a(struct.priceCategoryCodes.size());
+        for (Integer _iterPriceCategoryCodes : struct.priceCategoryCodes)
+        {
+          oprot.a(_iterPriceCategoryCodes.intValue());
+        }
       }
       if (struct.isSetPriceType()) {
         oprot.a(struct.priceType);
@@ -655,7 +675,12 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
         struct.setPriceIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.priceCategoryCodes = iprot.z();
+        TList _listPriceCategoryCodes = new TList((byte)8, iprot.w());
+        struct.priceCategoryCodes = new ArrayList<Integer>(_listPriceCategoryCodes.b);
+        for (int _iPriceCategoryCodes = 0; _iPriceCategoryCodes < _listPriceCategoryCodes.b; ++_iPriceCategoryCodes)
+        {
+          struct.priceCategoryCodes.add(iprot.w());
+        }
         struct.setPriceCategoryCodesIsSet(true);
       }
       if (incoming.get(3)) {

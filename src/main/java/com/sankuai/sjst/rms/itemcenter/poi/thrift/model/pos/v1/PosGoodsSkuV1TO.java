@@ -43,7 +43,7 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
   private static final TField ID_FIELD_DESC = new TField("id", (byte)10, (short)2);
   private static final TField SPEC_ID_FIELD_DESC = new TField("specId", (byte)10, (short)3);
   private static final TField SPEC_FIELD_DESC = new TField("spec", (byte)11, (short)4);
-  private static final TField PRICE_FIELD_DESC = new TField("price", (byte)8, (short)5);
+  private static final TField PRICE_FIELD_DESC = new TField("price", (byte)10, (short)5);
   private static final TField MEMBER_PRICE_FIELD_DESC = new TField("memberPrice", (byte)10, (short)6);
   private static final TField DEFAULT_SKU_FIELD_DESC = new TField("defaultSku", (byte)8, (short)7);
   private static final TField RELATION_BOX_COUNT_FIELD_DESC = new TField("relationBoxCount", (byte)8, (short)8);
@@ -63,13 +63,13 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
   public long id;
   public long specId;
   public String spec;
-  public int price;
+  public long price;
   public long memberPrice;
   public int defaultSku;
   public int relationBoxCount;
   public List<String> barcodeList;
-  public List<String> goodsPriceList;
-  public List<String> wmGoodsRelList;
+  public List<PosGoodsPriceV1TO> goodsPriceList;
+  public List<PosWmGoodsRelV1TO> wmGoodsRelList;
   public String skuBoxes;
   public List<PoiPropertyTO> skuProperties;
 
@@ -188,7 +188,7 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
     tmpMap.put(_Fields.SPEC, new FieldMetaData("spec", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.PRICE, new FieldMetaData("price", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I32)));
+        new FieldValueMetaData(TType.I64)));
     tmpMap.put(_Fields.MEMBER_PRICE, new FieldMetaData("memberPrice", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I64)));
     tmpMap.put(_Fields.DEFAULT_SKU, new FieldMetaData("defaultSku", TFieldRequirementType.DEFAULT, 
@@ -200,10 +200,10 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
             new FieldValueMetaData(TType.STRING))));
     tmpMap.put(_Fields.GOODS_PRICE_LIST, new FieldMetaData("goodsPriceList", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
-            new FieldValueMetaData(TType.STRING))));
+            new StructMetaData(TType.STRUCT, PosGoodsPriceV1TO.class))));
     tmpMap.put(_Fields.WM_GOODS_REL_LIST, new FieldMetaData("wmGoodsRelList", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
-            new FieldValueMetaData(TType.STRING))));
+            new StructMetaData(TType.STRUCT, PosWmGoodsRelV1TO.class))));
     tmpMap.put(_Fields.SKU_BOXES, new FieldMetaData("skuBoxes", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.SKU_PROPERTIES, new FieldMetaData("skuProperties", TFieldRequirementType.DEFAULT, 
@@ -221,13 +221,13 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
     long id,
     long specId,
     String spec,
-    int price,
+    long price,
     long memberPrice,
     int defaultSku,
     int relationBoxCount,
     List<String> barcodeList,
-    List<String> goodsPriceList,
-    List<String> wmGoodsRelList,
+    List<PosGoodsPriceV1TO> goodsPriceList,
+    List<PosWmGoodsRelV1TO> wmGoodsRelList,
     String skuBoxes,
     List<PoiPropertyTO> skuProperties)
   {
@@ -278,16 +278,16 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       this.barcodeList = _copy1;
     }
     if (other.isSetGoodsPriceList()) {
-      List<String> _copy3 = new ArrayList<String>();
-      for (String _other_element4 : other.goodsPriceList) {
-        _copy3.add(_other_element4);
+      List<PosGoodsPriceV1TO> _copy3 = new ArrayList<PosGoodsPriceV1TO>();
+      for (PosGoodsPriceV1TO _other_element4 : other.goodsPriceList) {
+        _copy3.add(new PosGoodsPriceV1TO(_other_element4));
       }
       this.goodsPriceList = _copy3;
     }
     if (other.isSetWmGoodsRelList()) {
-      List<String> _copy5 = new ArrayList<String>();
-      for (String _other_element6 : other.wmGoodsRelList) {
-        _copy5.add(_other_element6);
+      List<PosWmGoodsRelV1TO> _copy5 = new ArrayList<PosWmGoodsRelV1TO>();
+      for (PosWmGoodsRelV1TO _other_element6 : other.wmGoodsRelList) {
+        _copy5.add(new PosWmGoodsRelV1TO(_other_element6));
       }
       this.wmGoodsRelList = _copy5;
     }
@@ -423,11 +423,11 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
     }
   }
 
-  public int getPrice() {
+  public long getPrice() {
     return this.price;
   }
 
-  public PosGoodsSkuV1TO setPrice(int price) {
+  public PosGoodsSkuV1TO setPrice(long price) {
     this.price = price;
     setPriceIsSet(true);
     return this;
@@ -558,22 +558,22 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
     return (this.goodsPriceList == null) ? 0 : this.goodsPriceList.size();
   }
 
-  public Iterator<String> getGoodsPriceListIterator() {
+  public Iterator<PosGoodsPriceV1TO> getGoodsPriceListIterator() {
     return (this.goodsPriceList == null) ? null : this.goodsPriceList.iterator();
   }
 
-  public void addToGoodsPriceList(String elem) {
+  public void addToGoodsPriceList(PosGoodsPriceV1TO elem) {
     if (this.goodsPriceList == null) {
-      this.goodsPriceList = new ArrayList<String>();
+      this.goodsPriceList = new ArrayList<PosGoodsPriceV1TO>();
     }
     this.goodsPriceList.add(elem);
   }
 
-  public List<String> getGoodsPriceList() {
+  public List<PosGoodsPriceV1TO> getGoodsPriceList() {
     return this.goodsPriceList;
   }
 
-  public PosGoodsSkuV1TO setGoodsPriceList(List<String> goodsPriceList) {
+  public PosGoodsSkuV1TO setGoodsPriceList(List<PosGoodsPriceV1TO> goodsPriceList) {
     this.goodsPriceList = goodsPriceList;
     return this;
   }
@@ -597,22 +597,22 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
     return (this.wmGoodsRelList == null) ? 0 : this.wmGoodsRelList.size();
   }
 
-  public Iterator<String> getWmGoodsRelListIterator() {
+  public Iterator<PosWmGoodsRelV1TO> getWmGoodsRelListIterator() {
     return (this.wmGoodsRelList == null) ? null : this.wmGoodsRelList.iterator();
   }
 
-  public void addToWmGoodsRelList(String elem) {
+  public void addToWmGoodsRelList(PosWmGoodsRelV1TO elem) {
     if (this.wmGoodsRelList == null) {
-      this.wmGoodsRelList = new ArrayList<String>();
+      this.wmGoodsRelList = new ArrayList<PosWmGoodsRelV1TO>();
     }
     this.wmGoodsRelList.add(elem);
   }
 
-  public List<String> getWmGoodsRelList() {
+  public List<PosWmGoodsRelV1TO> getWmGoodsRelList() {
     return this.wmGoodsRelList;
   }
 
-  public PosGoodsSkuV1TO setWmGoodsRelList(List<String> wmGoodsRelList) {
+  public PosGoodsSkuV1TO setWmGoodsRelList(List<PosWmGoodsRelV1TO> wmGoodsRelList) {
     this.wmGoodsRelList = wmGoodsRelList;
     return this;
   }
@@ -733,7 +733,7 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       if (value == null) {
         unsetPrice();
       } else {
-        setPrice((Integer)value);
+        setPrice((Long)value);
       }
       break;
 
@@ -773,7 +773,7 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       if (value == null) {
         unsetGoodsPriceList();
       } else {
-        setGoodsPriceList((List<String>)value);
+        setGoodsPriceList((List<PosGoodsPriceV1TO>)value);
       }
       break;
 
@@ -781,7 +781,7 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       if (value == null) {
         unsetWmGoodsRelList();
       } else {
-        setWmGoodsRelList((List<String>)value);
+        setWmGoodsRelList((List<PosWmGoodsRelV1TO>)value);
       }
       break;
 
@@ -819,7 +819,7 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       return getSpec();
 
     case PRICE:
-      return Integer.valueOf(getPrice());
+      return Long.valueOf(getPrice());
 
     case MEMBER_PRICE:
       return Long.valueOf(getMemberPrice());
@@ -1334,8 +1334,8 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
             }
             break;
           case 5: // PRICE
-            if (schemeField.b == TType.I32) {
-              struct.price = iprot.w();
+            if (schemeField.b == TType.I64) {
+              struct.price = iprot.x();
               struct.setPriceIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -1387,11 +1387,12 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
             if (schemeField.b == TType.LIST) {
               {
                 TList _list12 = iprot.p();
-                struct.goodsPriceList = new ArrayList<String>(_list12.b);
+                struct.goodsPriceList = new ArrayList<PosGoodsPriceV1TO>(_list12.b);
                 for (int _i13 = 0; _i13 < _list12.b; ++_i13)
                 {
-                  String _elem14;
-                  _elem14 = iprot.z();
+                  PosGoodsPriceV1TO _elem14;
+                  _elem14 = new PosGoodsPriceV1TO();
+                  _elem14.read(iprot);
                   struct.goodsPriceList.add(_elem14);
                 }
                 iprot.q();
@@ -1405,11 +1406,12 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
             if (schemeField.b == TType.LIST) {
               {
                 TList _list15 = iprot.p();
-                struct.wmGoodsRelList = new ArrayList<String>(_list15.b);
+                struct.wmGoodsRelList = new ArrayList<PosWmGoodsRelV1TO>(_list15.b);
                 for (int _i16 = 0; _i16 < _list15.b; ++_i16)
                 {
-                  String _elem17;
-                  _elem17 = iprot.z();
+                  PosWmGoodsRelV1TO _elem17;
+                  _elem17 = new PosWmGoodsRelV1TO();
+                  _elem17.read(iprot);
                   struct.wmGoodsRelList.add(_elem17);
                 }
                 iprot.q();
@@ -1499,20 +1501,20 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       }
       if (struct.goodsPriceList != null) {
         oprot.a(GOODS_PRICE_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.goodsPriceList.size()));
-        for (String _iter22 : struct.goodsPriceList)
+        oprot.a(new TList((byte)12, struct.goodsPriceList.size()));
+        for (PosGoodsPriceV1TO _iter22 : struct.goodsPriceList)
         {
-          oprot.a(_iter22);
+          _iter22.write(oprot);
         }
         oprot.g();
         oprot.d();
       }
       if (struct.wmGoodsRelList != null) {
         oprot.a(WM_GOODS_REL_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.wmGoodsRelList.size()));
-        for (String _iter23 : struct.wmGoodsRelList)
+        oprot.a(new TList((byte)12, struct.wmGoodsRelList.size()));
+        for (PosWmGoodsRelV1TO _iter23 : struct.wmGoodsRelList)
         {
-          oprot.a(_iter23);
+          _iter23.write(oprot);
         }
         oprot.g();
         oprot.d();
@@ -1623,16 +1625,16 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       }
       if (struct.isSetGoodsPriceList()) {
         oprot.a(struct.goodsPriceList.size());
-        for (String _iter26 : struct.goodsPriceList)
+        for (PosGoodsPriceV1TO _iter26 : struct.goodsPriceList)
         {
-          oprot.a(_iter26);
+          _iter26.write(oprot);
         }
       }
       if (struct.isSetWmGoodsRelList()) {
         oprot.a(struct.wmGoodsRelList.size());
-        for (String _iter27 : struct.wmGoodsRelList)
+        for (PosWmGoodsRelV1TO _iter27 : struct.wmGoodsRelList)
         {
-          oprot.a(_iter27);
+          _iter27.write(oprot);
         }
       }
       if (struct.isSetSkuBoxes()) {
@@ -1668,7 +1670,7 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
         struct.setSpecIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.price = iprot.w();
+        struct.price = iprot.x();
         struct.setPriceIsSet(true);
       }
       if (incoming.get(5)) {
@@ -1698,12 +1700,13 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       }
       if (incoming.get(9)) {
         {
-          TList _list32 = new TList((byte)11, iprot.w());
-          struct.goodsPriceList = new ArrayList<String>(_list32.b);
+          TList _list32 = new TList((byte)12, iprot.w());
+          struct.goodsPriceList = new ArrayList<PosGoodsPriceV1TO>(_list32.b);
           for (int _i33 = 0; _i33 < _list32.b; ++_i33)
           {
-            String _elem34;
-            _elem34 = iprot.z();
+            PosGoodsPriceV1TO _elem34;
+            _elem34 = new PosGoodsPriceV1TO();
+            _elem34.read(iprot);
             struct.goodsPriceList.add(_elem34);
           }
         }
@@ -1711,12 +1714,13 @@ public class PosGoodsSkuV1TO implements Serializable, Cloneable, TBase<PosGoodsS
       }
       if (incoming.get(10)) {
         {
-          TList _list35 = new TList((byte)11, iprot.w());
-          struct.wmGoodsRelList = new ArrayList<String>(_list35.b);
+          TList _list35 = new TList((byte)12, iprot.w());
+          struct.wmGoodsRelList = new ArrayList<PosWmGoodsRelV1TO>(_list35.b);
           for (int _i36 = 0; _i36 < _list35.b; ++_i36)
           {
-            String _elem37;
-            _elem37 = iprot.z();
+            PosWmGoodsRelV1TO _elem37;
+            _elem37 = new PosWmGoodsRelV1TO();
+            _elem37.read(iprot);
             struct.wmGoodsRelList.add(_elem37);
           }
         }

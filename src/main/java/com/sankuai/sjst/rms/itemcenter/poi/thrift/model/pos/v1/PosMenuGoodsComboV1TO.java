@@ -39,8 +39,8 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
   private static final TStruct STRUCT_DESC = new TStruct("PosMenuGoodsComboV1TO");
 
   private static final TField COMBO_ID_FIELD_DESC = new TField("comboId", (byte)10, (short)1);
-  private static final TField PRICE_FIELD_DESC = new TField("price", (byte)8, (short)2);
-  private static final TField MEMBER_PRICE_FIELD_DESC = new TField("memberPrice", (byte)8, (short)3);
+  private static final TField PRICE_FIELD_DESC = new TField("price", (byte)10, (short)2);
+  private static final TField MEMBER_PRICE_FIELD_DESC = new TField("memberPrice", (byte)10, (short)3);
   private static final TField GOODS_PRICE_LIST_FIELD_DESC = new TField("goodsPriceList", (byte)15, (short)4);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -50,8 +50,8 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
   }
 
   public long comboId;
-  public int price;
-  public int memberPrice;
+  public long price;
+  public long memberPrice;
   public List<PosGoodsPriceV1TO> goodsPriceList;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
@@ -139,9 +139,9 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
     tmpMap.put(_Fields.COMBO_ID, new FieldMetaData("comboId", (byte)3,
         new FieldValueMetaData((byte)10)));
     tmpMap.put(_Fields.PRICE, new FieldMetaData("price", (byte)3,
-        new FieldValueMetaData((byte)8)));
+        new FieldValueMetaData((byte)10)));
     tmpMap.put(_Fields.MEMBER_PRICE, new FieldMetaData("memberPrice", (byte)3,
-        new FieldValueMetaData((byte)8)));
+        new FieldValueMetaData((byte)10)));
     tmpMap.put(_Fields.GOODS_PRICE_LIST, new FieldMetaData("goodsPriceList", (byte)3,
         new ListMetaData((byte)15,
             new StructMetaData((byte)12, PosGoodsPriceV1TO.class))));
@@ -155,8 +155,8 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
 
   public PosMenuGoodsComboV1TO(
     long comboId,
-    int price,
-    int memberPrice,
+    long price,
+    long memberPrice,
     List<PosGoodsPriceV1TO> goodsPriceList)
   {
     this();
@@ -231,11 +231,11 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
     __isset_bit_vector.set(__COMBOID_ISSET_ID, value);
   }
 
-  public int getPrice() {
+  public long getPrice() {
     return this.price;
   }
 
-  public PosMenuGoodsComboV1TO setPrice(int price) {
+  public PosMenuGoodsComboV1TO setPrice(long price) {
     this.price = price;
     setPriceIsSet(true);
     return this;
@@ -254,11 +254,11 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
     __isset_bit_vector.set(__PRICE_ISSET_ID, value);
   }
 
-  public int getMemberPrice() {
+  public long getMemberPrice() {
     return this.memberPrice;
   }
 
-  public PosMenuGoodsComboV1TO setMemberPrice(int memberPrice) {
+  public PosMenuGoodsComboV1TO setMemberPrice(long memberPrice) {
     this.memberPrice = memberPrice;
     setMemberPriceIsSet(true);
     return this;
@@ -340,7 +340,7 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
       if (value == null) {
         unsetPrice();
       } else {
-        setPrice((Integer)value);
+        setPrice((Long)value);
       }
       break;
 
@@ -348,7 +348,7 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
       if (value == null) {
         unsetMemberPrice();
       } else {
-        setMemberPrice((Integer)value);
+        setMemberPrice((Long)value);
       }
       break;
 
@@ -373,10 +373,10 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
       return Long.valueOf(getComboId());
 
     case PRICE:
-      return Integer.valueOf(getPrice());
+      return Long.valueOf(getPrice());
 
     case MEMBER_PRICE:
-      return Integer.valueOf(getMemberPrice());
+      return Long.valueOf(getMemberPrice());
 
     case GOODS_PRICE_LIST:
       return getGoodsPriceList();
@@ -598,16 +598,16 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
             }
             break;
           case 2: // PRICE
-            if (schemeField.b == 8) {
-              struct.price = iprot.w();
+            if (schemeField.b == 10) {
+              struct.price = iprot.x();
               struct.setPriceIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
           case 3: // MEMBER_PRICE
-            if (schemeField.b == 8) {
-              struct.memberPrice = iprot.w();
+            if (schemeField.b == 10) {
+              struct.memberPrice = iprot.x();
               struct.setMemberPriceIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -739,11 +739,11 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
         struct.setComboIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.price = iprot.w();
+        struct.price = iprot.x();
         struct.setPriceIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.memberPrice = iprot.w();
+        struct.memberPrice = iprot.x();
         struct.setMemberPriceIsSet(true);
       }
       if (incoming.get(3)) {

@@ -27,8 +27,8 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
     private static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("PosMenuGoodsSkuV1TO");
 
     private static final org.apache.thrift.protocol.TField SKU_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("skuId", org.apache.thrift.protocol.TType.I64, (short)1);
-    private static final org.apache.thrift.protocol.TField PRICE_FIELD_DESC = new org.apache.thrift.protocol.TField("price", org.apache.thrift.protocol.TType.I32, (short)2);
-    private static final org.apache.thrift.protocol.TField MEMBER_PRICE_FIELD_DESC = new org.apache.thrift.protocol.TField("memberPrice", org.apache.thrift.protocol.TType.I32, (short)3);
+    private static final org.apache.thrift.protocol.TField PRICE_FIELD_DESC = new org.apache.thrift.protocol.TField("price", org.apache.thrift.protocol.TType.I64, (short)2);
+    private static final org.apache.thrift.protocol.TField MEMBER_PRICE_FIELD_DESC = new org.apache.thrift.protocol.TField("memberPrice", org.apache.thrift.protocol.TType.I64, (short)3);
     private static final org.apache.thrift.protocol.TField GOODS_PRICE_LIST_FIELD_DESC = new org.apache.thrift.protocol.TField("goodsPriceList", org.apache.thrift.protocol.TType.LIST, (short)4);
 
     /**
@@ -48,11 +48,11 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
     /**
      * 价格
      */
-    public int price;
+    public long price;
     /**
      * 会员价格
      */
-    public int memberPrice;
+    public long memberPrice;
     /**
      * 价格列表
      */
@@ -153,9 +153,9 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
         tmpMap.put(_Fields.SKU_ID, new FieldMetaData("skuId", TFieldRequirementType.DEFAULT,
                 new FieldValueMetaData(org.apache.thrift.protocol.TType.I64)));
         tmpMap.put(_Fields.PRICE, new FieldMetaData("price", TFieldRequirementType.DEFAULT,
-                new FieldValueMetaData(org.apache.thrift.protocol.TType.I32)));
+                new FieldValueMetaData(org.apache.thrift.protocol.TType.I64)));
         tmpMap.put(_Fields.MEMBER_PRICE, new FieldMetaData("memberPrice", TFieldRequirementType.DEFAULT,
-                new FieldValueMetaData(org.apache.thrift.protocol.TType.I32)));
+                new FieldValueMetaData(org.apache.thrift.protocol.TType.I64)));
         tmpMap.put(_Fields.GOODS_PRICE_LIST, new FieldMetaData("goodsPriceList", TFieldRequirementType.DEFAULT,
                 new ListMetaData(org.apache.thrift.protocol.TType.LIST,
                         new StructMetaData(org.apache.thrift.protocol.TType.STRUCT, PosGoodsPriceV1TO.class))));
@@ -172,8 +172,8 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
      */
     public PosMenuGoodsSkuV1TO(
             long skuId,
-            int price,
-            int memberPrice,
+            long price,
+            long memberPrice,
             List<PosGoodsPriceV1TO> goodsPriceList)
     {
         this();
@@ -254,14 +254,14 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
     /**
      * 价格
      */
-    public int getPrice() {
+    public long getPrice() {
         return this.price;
     }
 
     /**
      * 价格
      */
-    public PosMenuGoodsSkuV1TO setPrice(int price) {
+    public PosMenuGoodsSkuV1TO setPrice(long price) {
         this.price = price;
         setPriceIsSet(true);
         return this;
@@ -283,14 +283,14 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
     /**
      * 会员价格
      */
-    public int getMemberPrice() {
+    public long getMemberPrice() {
         return this.memberPrice;
     }
 
     /**
      * 会员价格
      */
-    public PosMenuGoodsSkuV1TO setMemberPrice(int memberPrice) {
+    public PosMenuGoodsSkuV1TO setMemberPrice(long memberPrice) {
         this.memberPrice = memberPrice;
         setMemberPriceIsSet(true);
         return this;
@@ -382,7 +382,7 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
                 if (value == null) {
                     unsetPrice();
                 } else {
-                    setPrice((Integer) value);
+                    setPrice((Long) value);
                 }
                 break;
 
@@ -390,7 +390,7 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
                 if (value == null) {
                     unsetMemberPrice();
                 } else {
-                    setMemberPrice((Integer) value);
+                    setMemberPrice((Long) value);
                 }
                 break;
 
@@ -639,16 +639,16 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
                         }
                         break;
                     case 2: // PRICE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.price = iprot.w();
+                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
+                            struct.price = iprot.x();
                             struct.setPriceIsSet(true);
                         } else {
                             org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                         }
                         break;
                     case 3: // MEMBER_PRICE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.memberPrice = iprot.w();
+                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
+                            struct.memberPrice = iprot.x();
                             struct.setMemberPriceIsSet(true);
                         } else {
                             org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
@@ -779,11 +779,11 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
                 struct.setSkuIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.price = iprot.w();
+                struct.price = iprot.x();
                 struct.setPriceIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.memberPrice = iprot.w();
+                struct.memberPrice = iprot.x();
                 struct.setMemberPriceIsSet(true);
             }
             if (incoming.get(3)) {

@@ -34,7 +34,7 @@ public class PosMethodGroupV1TO implements TBase<PosMethodGroupV1TO, PosMethodGr
     private static final TField NAME_FIELD_DESC = new TField("name", (byte) TType.STRING, (short) 2);
     private static final TField GOODS_METHOD_LIST_FIELD_DESC = new TField("goodsMethodList", (byte) TType.LIST, (short) 3);
     private static final TField SELECT_TYPE_FIELD_DESC = new TField("selectType", (byte) TType.I32, (short) 4);
-    private static final TField SALE_SETTING_FIELD_DESC = new TField("saleSetting", (byte) TType.STRING, (short) 5);
+    private static final TField SALE_SETTING_FIELD_DESC = new TField("saleSetting", (byte) TType.STRUCT, (short) 5);
     private static final TField PUBLISH_TYPE_FIELD_DESC = new TField("publishType", (byte) TType.I32, (short) 6);
     private static final TField WM_SOURCE_FIELD_DESC = new TField("wmSource", (byte) TType.I32, (short) 7);
 
@@ -42,7 +42,7 @@ public class PosMethodGroupV1TO implements TBase<PosMethodGroupV1TO, PosMethodGr
     public String name;
     public List<PosMethodV1TO> goodsMethodList;
     public int selectType;
-    public String saleSetting;
+    public PosMethodGroupSaleSettingV1TO saleSetting;
     public int publishType;
     public int wmSource;
 
@@ -117,7 +117,7 @@ public class PosMethodGroupV1TO implements TBase<PosMethodGroupV1TO, PosMethodGr
         tmpMap.put(_Fields.NAME, new FieldMetaData("name", (byte) 3, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(_Fields.GOODS_METHOD_LIST, new FieldMetaData("goodsMethodList", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, PosMethodV1TO.class))));
         tmpMap.put(_Fields.SELECT_TYPE, new FieldMetaData("selectType", (byte) 3, new FieldValueMetaData(TType.I32)));
-        tmpMap.put(_Fields.SALE_SETTING, new FieldMetaData("saleSetting", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.SALE_SETTING, new FieldMetaData("saleSetting", (byte) 3, new StructMetaData(TType.STRUCT, PosMethodGroupSaleSettingV1TO.class)));
         tmpMap.put(_Fields.PUBLISH_TYPE, new FieldMetaData("publishType", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.WM_SOURCE, new FieldMetaData("wmSource", (byte) 3, new FieldValueMetaData(TType.I32)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -140,7 +140,7 @@ public class PosMethodGroupV1TO implements TBase<PosMethodGroupV1TO, PosMethodGr
             }
         }
         this.selectType = other.selectType;
-        this.saleSetting = other.saleSetting;
+        this.saleSetting = other.saleSetting == null ? null : new PosMethodGroupSaleSettingV1TO(other.saleSetting);
         this.publishType = other.publishType;
         this.wmSource = other.wmSource;
     }
@@ -269,11 +269,11 @@ public class PosMethodGroupV1TO implements TBase<PosMethodGroupV1TO, PosMethodGr
         __isset_bit_vector.set(__SELECT_TYPE_ISSET_ID, value);
     }
 
-    public String getSaleSetting() {
+    public PosMethodGroupSaleSettingV1TO getSaleSetting() {
         return this.saleSetting;
     }
 
-    public PosMethodGroupV1TO setSaleSetting(String saleSetting) {
+    public PosMethodGroupV1TO setSaleSetting(PosMethodGroupSaleSettingV1TO saleSetting) {
         this.saleSetting = saleSetting;
         return this;
     }
@@ -374,7 +374,7 @@ public class PosMethodGroupV1TO implements TBase<PosMethodGroupV1TO, PosMethodGr
                 if (value == null) {
                     unsetSaleSetting();
                 } else {
-                    setSaleSetting((String) value);
+                    setSaleSetting((PosMethodGroupSaleSettingV1TO) value);
                 }
                 break;
             case PUBLISH_TYPE:
@@ -621,8 +621,9 @@ public class PosMethodGroupV1TO implements TBase<PosMethodGroupV1TO, PosMethodGr
                     }
                     break;
                 case 5: // SALE_SETTING
-                    if (schemeField.type == TType.STRING) {
-                        String _value = iprot.readString();
+                    if (schemeField.type == TType.STRUCT) {
+                        PosMethodGroupSaleSettingV1TO _value = new PosMethodGroupSaleSettingV1TO();
+                        _value.read(iprot);
                         this.saleSetting = _value;
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -684,7 +685,7 @@ public class PosMethodGroupV1TO implements TBase<PosMethodGroupV1TO, PosMethodGr
         }
         if (isSetSaleSetting()) {
             oprot.writeFieldBegin(SALE_SETTING_FIELD_DESC);
-            oprot.writeString(this.saleSetting);
+            this.saleSetting.write(oprot);
             oprot.writeFieldEnd();
         }
         if (isSetPublishType()) {

@@ -33,12 +33,12 @@ public class PosSideGroupV1TO implements TBase<PosSideGroupV1TO, PosSideGroupV1T
     private static final TField ID_FIELD_DESC = new TField("id", (byte) TType.I64, (short) 1);
     private static final TField NAME_FIELD_DESC = new TField("name", (byte) TType.STRING, (short) 2);
     private static final TField SIDE_GOODS_SPU_LIST_FIELD_DESC = new TField("sideGoodsSpuList", (byte) TType.LIST, (short) 3);
-    private static final TField SALE_SETTING_FIELD_DESC = new TField("saleSetting", (byte) TType.STRING, (short) 4);
+    private static final TField SALE_SETTING_FIELD_DESC = new TField("saleSetting", (byte) TType.STRUCT, (short) 4);
 
     public long id;
     public String name;
     public List<PosSideSpuV1TO> sideGoodsSpuList;
-    public String saleSetting;
+    public PosSideGroupSaleSettingV1TO saleSetting;
 
     // One presence bit per primitive field, in declaration order
     private static final int __ID_ISSET_ID = 0;
@@ -104,7 +104,7 @@ public class PosSideGroupV1TO implements TBase<PosSideGroupV1TO, PosSideGroupV1T
         tmpMap.put(_Fields.ID, new FieldMetaData("id", (byte) 3, new FieldValueMetaData(TType.I64)));
         tmpMap.put(_Fields.NAME, new FieldMetaData("name", (byte) 3, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(_Fields.SIDE_GOODS_SPU_LIST, new FieldMetaData("sideGoodsSpuList", (byte) 3, new ListMetaData(TType.LIST, new StructMetaData(TType.STRUCT, PosSideSpuV1TO.class))));
-        tmpMap.put(_Fields.SALE_SETTING, new FieldMetaData("saleSetting", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.SALE_SETTING, new FieldMetaData("saleSetting", (byte) 3, new StructMetaData(TType.STRUCT, PosSideGroupSaleSettingV1TO.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(PosSideGroupV1TO.class, metaDataMap);
     }
@@ -124,7 +124,7 @@ public class PosSideGroupV1TO implements TBase<PosSideGroupV1TO, PosSideGroupV1T
                 this.sideGoodsSpuList.add(other_element == null ? null : new PosSideSpuV1TO(other_element));
             }
         }
-        this.saleSetting = other.saleSetting;
+        this.saleSetting = other.saleSetting == null ? null : new PosSideGroupSaleSettingV1TO(other.saleSetting);
     }
 
     public PosSideGroupV1TO deepCopy() {
@@ -222,11 +222,11 @@ public class PosSideGroupV1TO implements TBase<PosSideGroupV1TO, PosSideGroupV1T
         }
     }
 
-    public String getSaleSetting() {
+    public PosSideGroupSaleSettingV1TO getSaleSetting() {
         return this.saleSetting;
     }
 
-    public PosSideGroupV1TO setSaleSetting(String saleSetting) {
+    public PosSideGroupV1TO setSaleSetting(PosSideGroupSaleSettingV1TO saleSetting) {
         this.saleSetting = saleSetting;
         return this;
     }
@@ -274,7 +274,7 @@ public class PosSideGroupV1TO implements TBase<PosSideGroupV1TO, PosSideGroupV1T
                 if (value == null) {
                     unsetSaleSetting();
                 } else {
-                    setSaleSetting((String) value);
+                    setSaleSetting((PosSideGroupSaleSettingV1TO) value);
                 }
                 break;
             default:
@@ -444,8 +444,9 @@ public class PosSideGroupV1TO implements TBase<PosSideGroupV1TO, PosSideGroupV1T
                     }
                     break;
                 case 4: // SALE_SETTING
-                    if (schemeField.type == TType.STRING) {
-                        String _value = iprot.readString();
+                    if (schemeField.type == TType.STRUCT) {
+                        PosSideGroupSaleSettingV1TO _value = new PosSideGroupSaleSettingV1TO();
+                        _value.read(iprot);
                         this.saleSetting = _value;
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -484,7 +485,7 @@ public class PosSideGroupV1TO implements TBase<PosSideGroupV1TO, PosSideGroupV1T
         }
         if (isSetSaleSetting()) {
             oprot.writeFieldBegin(SALE_SETTING_FIELD_DESC);
-            oprot.writeString(this.saleSetting);
+            this.saleSetting.write(oprot);
             oprot.writeFieldEnd();
         }
         oprot.writeFieldStop();
