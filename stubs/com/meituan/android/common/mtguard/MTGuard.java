@@ -1,10 +1,14 @@
 // Stand-in for the device security guard SDK's entry point (com.meituan.android.common.mtguard.MTGuard,
 // a native host service, not served). Only the called members: init, which records the app key and
 // the two asset names, and the environment checks, which report a clean device (nothing detected).
+// The native library is never loaded here: isLoaded/initSuccess stay false, so the signing path
+// (AddSigUtils) leaves requests unsigned, and the signature requests give null.
 package com.meituan.android.common.mtguard;
 
 import android.content.Context;
 import android.util.Log;
+
+import java.util.Map;
 
 public final class MTGuard {
     private static final String TAG = "MTGuard";
@@ -12,6 +16,10 @@ public final class MTGuard {
     private static volatile String appKey;
     private static volatile String picName;
     private static volatile String secName;
+
+    public static volatile boolean isLoaded = false;
+    public static volatile boolean initSuccess = false;
+    public static volatile String DfpId = "";
 
     private MTGuard() {
     }
@@ -86,5 +94,29 @@ public final class MTGuard {
 
     public static boolean isAccessibilityEnable() {
         return false;
+    }
+
+    public static byte[] siuaCache() {
+        return null;
+    }
+
+    public static int uiAutomatorClickCount() {
+        return 0;
+    }
+
+    public static Map<String, String> requestSignatureForBabelV4(String appKey, String secret, String timestamp, String url, String context, byte[] content) {
+        return null;
+    }
+
+    public static String requestSignatureForBabel(String appKey, String secret, String timestamp, String url, String context, byte[] content) {
+        return null;
+    }
+
+    public static Map<String, String> requestSignatureForWebViewV4(String appKey, String secret, String timestamp, String url, String context, byte[] content) {
+        return null;
+    }
+
+    public static String requestSignatureForWebView(String appKey, String secret, String timestamp, String url, String context, byte[] content) {
+        return null;
     }
 }

@@ -40,4 +40,12 @@ public final class StringUtils {
     public static String returnEmptyIfNull(String value) {
         return value == null ? "" : value;
     }
+
+    /**
+     * Strips '=' and '&', the separators of the fingerprint's key=value pairs, e.g. "a=b&c" gives
+     * "abc"; null stays null.
+     */
+    public static String change(String value) {
+        return value == null ? null : value.replace("=", "").replace("&", "");
+    }
 }
