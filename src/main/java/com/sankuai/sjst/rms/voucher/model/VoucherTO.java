@@ -9,6 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.sankuai.sjst.erp.coupon.newpro.model.CouponTimeLimit;
+
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
@@ -41,7 +43,7 @@ public class VoucherTO implements TBase<VoucherTO, VoucherTO._Fields>, java.io.S
     private static final TField TIME_LIMIT_FIELD_DESC = new TField("timeLimit", (byte) TType.STRUCT, (short) 9);
     private static final TField POI_ID_LIST_FIELD_DESC = new TField("poiIdList", (byte) TType.LIST, (short) 10);
     private static final TField OVERLAY_NUM_FIELD_DESC = new TField("overlayNum", (byte) TType.I32, (short) 11);
-    private static final TField CONDITION_TYPE_FIELD_DESC = new TField("conditionType", (byte) TType.I64, (short) 12);
+    private static final TField CONDITION_TYPE_FIELD_DESC = new TField("conditionType", (byte) TType.I32, (short) 12);
     private static final TField AMOUNT_CONDITION_FIELD_DESC = new TField("amountCondition", (byte) TType.I64, (short) 13);
     private static final TField SOURCE_NOTE_FIELD_DESC = new TField("sourceNote", (byte) TType.STRING, (short) 14);
     private static final TField STATUS_FIELD_DESC = new TField("status", (byte) TType.I32, (short) 15);
@@ -66,7 +68,7 @@ public class VoucherTO implements TBase<VoucherTO, VoucherTO._Fields>, java.io.S
     public CouponTimeLimit timeLimit;
     public List<Integer> poiIdList;
     public int overlayNum;
-    public long conditionType;
+    public int conditionType;
     public long amountCondition;
     public String sourceNote;
     public int status;
@@ -189,7 +191,7 @@ public class VoucherTO implements TBase<VoucherTO, VoucherTO._Fields>, java.io.S
         tmpMap.put(_Fields.TIME_LIMIT, new FieldMetaData("timeLimit", (byte) 3, new StructMetaData(TType.STRUCT, CouponTimeLimit.class)));
         tmpMap.put(_Fields.POI_ID_LIST, new FieldMetaData("poiIdList", (byte) 3, new ListMetaData(TType.LIST, new FieldValueMetaData(TType.I32))));
         tmpMap.put(_Fields.OVERLAY_NUM, new FieldMetaData("overlayNum", (byte) 3, new FieldValueMetaData(TType.I32)));
-        tmpMap.put(_Fields.CONDITION_TYPE, new FieldMetaData("conditionType", (byte) 3, new FieldValueMetaData(TType.I64)));
+        tmpMap.put(_Fields.CONDITION_TYPE, new FieldMetaData("conditionType", (byte) 3, new FieldValueMetaData(TType.I32)));
         tmpMap.put(_Fields.AMOUNT_CONDITION, new FieldMetaData("amountCondition", (byte) 3, new FieldValueMetaData(TType.I64)));
         tmpMap.put(_Fields.SOURCE_NOTE, new FieldMetaData("sourceNote", (byte) 3, new FieldValueMetaData(TType.STRING)));
         tmpMap.put(_Fields.STATUS, new FieldMetaData("status", (byte) 3, new FieldValueMetaData(TType.I32)));
@@ -564,11 +566,11 @@ public class VoucherTO implements TBase<VoucherTO, VoucherTO._Fields>, java.io.S
         __isset_bit_vector.set(__OVERLAY_NUM_ISSET_ID, value);
     }
 
-    public long getConditionType() {
+    public int getConditionType() {
         return this.conditionType;
     }
 
-    public VoucherTO setConditionType(long conditionType) {
+    public VoucherTO setConditionType(int conditionType) {
         this.conditionType = conditionType;
         setConditionTypeIsSet(true);
         return this;
@@ -950,7 +952,7 @@ public class VoucherTO implements TBase<VoucherTO, VoucherTO._Fields>, java.io.S
                 if (value == null) {
                     unsetConditionType();
                 } else {
-                    setConditionType((Long) value);
+                    setConditionType((Integer) value);
                 }
                 break;
             case AMOUNT_CONDITION:
@@ -1254,7 +1256,7 @@ public class VoucherTO implements TBase<VoucherTO, VoucherTO._Fields>, java.io.S
         result = 31 * result + (isSetTimeLimit() ? this.timeLimit.hashCode() : 0);
         result = 31 * result + (isSetPoiIdList() ? this.poiIdList.hashCode() : 0);
         result = 31 * result + (isSetOverlayNum() ? Integer.hashCode(this.overlayNum) : 0);
-        result = 31 * result + (isSetConditionType() ? Long.hashCode(this.conditionType) : 0);
+        result = 31 * result + (isSetConditionType() ? Integer.hashCode(this.conditionType) : 0);
         result = 31 * result + (isSetAmountCondition() ? Long.hashCode(this.amountCondition) : 0);
         result = 31 * result + (isSetSourceNote() ? this.sourceNote.hashCode() : 0);
         result = 31 * result + (isSetStatus() ? Integer.hashCode(this.status) : 0);
@@ -1635,8 +1637,8 @@ public class VoucherTO implements TBase<VoucherTO, VoucherTO._Fields>, java.io.S
                     }
                     break;
                 case 12: // CONDITION_TYPE
-                    if (schemeField.type == TType.I64) {
-                        long _value = iprot.readI64();
+                    if (schemeField.type == TType.I32) {
+                        int _value = iprot.readI32();
                         this.conditionType = _value;
                         setConditionTypeIsSet(true);
                     } else {
@@ -1823,7 +1825,7 @@ public class VoucherTO implements TBase<VoucherTO, VoucherTO._Fields>, java.io.S
         }
         if (isSetConditionType()) {
             oprot.writeFieldBegin(CONDITION_TYPE_FIELD_DESC);
-            oprot.writeI64(this.conditionType);
+            oprot.writeI32(this.conditionType);
             oprot.writeFieldEnd();
         }
         if (isSetAmountCondition()) {

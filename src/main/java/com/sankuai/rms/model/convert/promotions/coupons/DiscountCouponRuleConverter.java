@@ -42,7 +42,7 @@ public class DiscountCouponRuleConverter implements IConverter<CouponSummaryTO, 
         // A non-null summary discount overrides the discount carried by the N-SKU rule. A null
         // summary discount leaves that value unchanged.
         if (summaryTO.getDiscount() != null) {
-            rule.setDiscount(summaryTO.getDiscount());
+            rule.setDiscount(summaryTO.getDiscount().intValue());
         }
 
         return rule;
@@ -61,7 +61,7 @@ public class DiscountCouponRuleConverter implements IConverter<CouponSummaryTO, 
         rule.setItemIdList(ConvertHelper.getList(goodsRule.getItemIdList()));
         rule.setComboIdList(ConvertHelper.getList(goodsRule.getComboIdList()));
         if (summaryTO.getDiscount() != null) {
-            rule.setDiscount(summaryTO.getDiscount());
+            rule.setDiscount(summaryTO.getDiscount().intValue());
         }
         // Marks the rule as applying to all goods and clears the package single-discount rule, so
         // only the plain discount applies.

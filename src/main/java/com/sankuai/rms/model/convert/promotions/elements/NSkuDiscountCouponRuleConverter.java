@@ -32,7 +32,7 @@ public class NSkuDiscountCouponRuleConverter implements IConverter<NSkuDiscountC
 
         GoodsPackageSingleDiscountRule singleDiscountRule = new GoodsPackageSingleDiscountRule();
         // A null discount rate becomes 0. The threshold count is copied as given.
-        singleDiscountRule.setDiscountRate(source.getDiscountRate() == null ? 0 : source.getDiscountRate());
+        singleDiscountRule.setDiscountRate(source.getDiscountRate() == null ? 0 : source.getDiscountRate().intValue());
         singleDiscountRule.setThresholdCount(source.getThresholdCount());
 
         // The condition goods limit is mapped by GoodsScopeRuleConverter, so its scope defaults to

@@ -26,7 +26,7 @@ public class GroupCouponConverter implements IConverter<GroupCouponBO, AbstractO
      * key, so the equality of GroupCouponConverterChosenKey decides the match.
      */
     private static final Map<GroupCouponConverterChosenKey, IConverter<GroupCouponBO, AbstractOrderPayRule>> CONVERTER_MAP =
-            Maps.<GroupCouponConverterChosenKey, IConverter<GroupCouponBO, AbstractOrderPayRule>>c();
+            Maps.<GroupCouponConverterChosenKey, IConverter<GroupCouponBO, AbstractOrderPayRule>>newHashMap();
 
     public static final GroupCouponConverter INSTANCE = new GroupCouponConverter();
 

@@ -46,7 +46,7 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
   }
 
   public int goodsType;
-  public List<String> goodsIdList;
+  public List<Long> goodsIdList;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -119,7 +119,7 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.GOODS_ID_LIST, new FieldMetaData("goodsIdList", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
-            new FieldValueMetaData(TType.STRING))));
+            new FieldValueMetaData(TType.I64))));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(CampaignBatchGoodsTO.class, metaDataMap);
   }
@@ -129,7 +129,7 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
 
   public CampaignBatchGoodsTO(
     int goodsType,
-    List<String> goodsIdList)
+    List<Long> goodsIdList)
   {
     this();
     this.goodsType = goodsType;
@@ -145,8 +145,8 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
     __isset_bit_vector.or(other.__isset_bit_vector);
     this.goodsType = other.goodsType;
     if (other.isSetGoodsIdList()) {
-      List<String> _copy1 = new ArrayList<String>();
-      for (String _other_element2 : other.goodsIdList) {
+      List<Long> _copy1 = new ArrayList<Long>();
+      for (Long _other_element2 : other.goodsIdList) {
         _copy1.add(_other_element2);
       }
       this.goodsIdList = _copy1;
@@ -190,22 +190,22 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
     return (this.goodsIdList == null) ? 0 : this.goodsIdList.size();
   }
 
-  public Iterator<String> getGoodsIdListIterator() {
+  public Iterator<Long> getGoodsIdListIterator() {
     return (this.goodsIdList == null) ? null : this.goodsIdList.iterator();
   }
 
-  public void addToGoodsIdList(String elem) {
+  public void addToGoodsIdList(long elem) {
     if (this.goodsIdList == null) {
-      this.goodsIdList = new ArrayList<String>();
+      this.goodsIdList = new ArrayList<Long>();
     }
     this.goodsIdList.add(elem);
   }
 
-  public List<String> getGoodsIdList() {
+  public List<Long> getGoodsIdList() {
     return this.goodsIdList;
   }
 
-  public CampaignBatchGoodsTO setGoodsIdList(List<String> goodsIdList) {
+  public CampaignBatchGoodsTO setGoodsIdList(List<Long> goodsIdList) {
     this.goodsIdList = goodsIdList;
     return this;
   }
@@ -239,7 +239,7 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
       if (value == null) {
         unsetGoodsIdList();
       } else {
-        setGoodsIdList((List<String>)value);
+        setGoodsIdList((List<Long>)value);
       }
       break;
 
@@ -427,11 +427,11 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
             if (schemeField.b == TType.LIST) {
               {
                 TList _list3 = iprot.p();
-                struct.goodsIdList = new ArrayList<String>(_list3.b);
+                struct.goodsIdList = new ArrayList<Long>(_list3.b);
                 for (int _i4 = 0; _i4 < _list3.b; ++_i4)
                 {
-                  String _elem5;
-                  _elem5 = iprot.z();
+                  long _elem5;
+                  _elem5 = iprot.x();
                   struct.goodsIdList.add(_elem5);
                 }
                 iprot.q();
@@ -461,8 +461,8 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
       oprot.d();
       if (struct.goodsIdList != null) {
         oprot.a(GOODS_ID_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.goodsIdList.size()));
-        for (String _iter6 : struct.goodsIdList)
+        oprot.a(new TList((byte)10, struct.goodsIdList.size()));
+        for (Long _iter6 : struct.goodsIdList)
         {
           oprot.a(_iter6);
         }
@@ -499,7 +499,7 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
       }
       if (struct.isSetGoodsIdList()) {
         oprot.a(struct.goodsIdList.size());
-        for (String _iter7 : struct.goodsIdList)
+        for (Long _iter7 : struct.goodsIdList)
         {
           oprot.a(_iter7);
         }
@@ -516,12 +516,12 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
       }
       if (incoming.get(1)) {
         {
-          TList _list8 = new TList((byte)11, iprot.w());
-          struct.goodsIdList = new ArrayList<String>(_list8.b);
+          TList _list8 = new TList((byte)10, iprot.w());
+          struct.goodsIdList = new ArrayList<Long>(_list8.b);
           for (int _i9 = 0; _i9 < _list8.b; ++_i9)
           {
-            String _elem10;
-            _elem10 = iprot.z();
+            long _elem10;
+            _elem10 = iprot.x();
             struct.goodsIdList.add(_elem10);
           }
         }

@@ -19,6 +19,7 @@ import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
@@ -36,7 +37,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<CampaignGoodsLimitTO, CampaignGoodsLimitTO._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("CampaignGoodsLimitTO");
 
-  private static final TField SCOPE_FIELD_DESC = new TField("scope", (byte)11, (short)1);
+  private static final TField SCOPE_FIELD_DESC = new TField("scope", (byte)8, (short)1);
   private static final TField GOODS_LIST_FIELD_DESC = new TField("goodsList", (byte)15, (short)2);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -45,8 +46,8 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
     schemes.put(TupleScheme.class, new CampaignGoodsLimitTOTupleSchemeFactory());
   }
 
-  public String scope;
-  public List<String> goodsList;
+  public int scope;
+  public List<CampaignBatchGoodsTO> goodsList;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -109,14 +110,17 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
     }
   }
 
+  // isset id assignments
+  private static final int __SCOPE_ISSET_ID = 0;
+  private BitSet __isset_bit_vector = new BitSet(1);
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.SCOPE, new FieldMetaData("scope", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.GOODS_LIST, new FieldMetaData("goodsList", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
-            new FieldValueMetaData(TType.STRING))));
+            new StructMetaData(TType.STRUCT, CampaignBatchGoodsTO.class))));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(CampaignGoodsLimitTO.class, metaDataMap);
   }
@@ -125,11 +129,12 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
   }
 
   public CampaignGoodsLimitTO(
-    String scope,
-    List<String> goodsList)
+    int scope,
+    List<CampaignBatchGoodsTO> goodsList)
   {
     this();
     this.scope = scope;
+    setScopeIsSet(true);
     this.goodsList = goodsList;
   }
 
@@ -137,13 +142,13 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
    * Performs a deep copy on <i>other</i>.
    */
   public CampaignGoodsLimitTO(CampaignGoodsLimitTO other) {
-    if (other.isSetScope()) {
-      this.scope = other.scope;
-    }
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    this.scope = other.scope;
     if (other.isSetGoodsList()) {
-      List<String> _copy1 = new ArrayList<String>();
-      for (String _other_element2 : other.goodsList) {
-        _copy1.add(_other_element2);
+      List<CampaignBatchGoodsTO> _copy1 = new ArrayList<CampaignBatchGoodsTO>();
+      for (CampaignBatchGoodsTO _other_element2 : other.goodsList) {
+        _copy1.add(new CampaignBatchGoodsTO(_other_element2));
       }
       this.goodsList = _copy1;
     }
@@ -154,54 +159,54 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
   }
 
   public void clear() {
-    this.scope = null;
+    setScopeIsSet(false);
+    this.scope = 0;
     this.goodsList = null;
   }
 
-  public String getScope() {
+  public int getScope() {
     return this.scope;
   }
 
-  public CampaignGoodsLimitTO setScope(String scope) {
+  public CampaignGoodsLimitTO setScope(int scope) {
     this.scope = scope;
+    setScopeIsSet(true);
     return this;
   }
 
   public void unsetScope() {
-    this.scope = null;
+    __isset_bit_vector.clear(__SCOPE_ISSET_ID);
   }
 
   /** Returns true if field scope is set (has been assigned a value) and false otherwise */
   public boolean isSetScope() {
-    return this.scope != null;
+    return __isset_bit_vector.get(__SCOPE_ISSET_ID);
   }
 
   public void setScopeIsSet(boolean value) {
-    if (!value) {
-      this.scope = null;
-    }
+    __isset_bit_vector.set(__SCOPE_ISSET_ID, value);
   }
 
   public int getGoodsListSize() {
     return (this.goodsList == null) ? 0 : this.goodsList.size();
   }
 
-  public Iterator<String> getGoodsListIterator() {
+  public Iterator<CampaignBatchGoodsTO> getGoodsListIterator() {
     return (this.goodsList == null) ? null : this.goodsList.iterator();
   }
 
-  public void addToGoodsList(String elem) {
+  public void addToGoodsList(CampaignBatchGoodsTO elem) {
     if (this.goodsList == null) {
-      this.goodsList = new ArrayList<String>();
+      this.goodsList = new ArrayList<CampaignBatchGoodsTO>();
     }
     this.goodsList.add(elem);
   }
 
-  public List<String> getGoodsList() {
+  public List<CampaignBatchGoodsTO> getGoodsList() {
     return this.goodsList;
   }
 
-  public CampaignGoodsLimitTO setGoodsList(List<String> goodsList) {
+  public CampaignGoodsLimitTO setGoodsList(List<CampaignBatchGoodsTO> goodsList) {
     this.goodsList = goodsList;
     return this;
   }
@@ -227,7 +232,7 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
       if (value == null) {
         unsetScope();
       } else {
-        setScope((String)value);
+        setScope((Integer)value);
       }
       break;
 
@@ -235,7 +240,7 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
       if (value == null) {
         unsetGoodsList();
       } else {
-        setGoodsList((List<String>)value);
+        setGoodsList((List<CampaignBatchGoodsTO>)value);
       }
       break;
 
@@ -245,7 +250,7 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
   public Object getFieldValue(_Fields field) {
     switch (field) {
     case SCOPE:
-      return getScope();
+      return Integer.valueOf(getScope());
 
     case GOODS_LIST:
       return getGoodsList();
@@ -282,12 +287,12 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
     if (that == null)
       return false;
 
-    boolean this_present_scope = true && this.isSetScope();
-    boolean that_present_scope = true && that.isSetScope();
+    boolean this_present_scope = true;
+    boolean that_present_scope = true;
     if (this_present_scope || that_present_scope) {
       if (!(this_present_scope && that_present_scope))
         return false;
-      if (!this.scope.equals(that.scope))
+      if (this.scope != that.scope)
         return false;
     }
 
@@ -357,11 +362,7 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
     boolean first = true;
 
     sb.append("scope:");
-    if (this.scope == null) {
-      sb.append("null");
-    } else {
-      sb.append(this.scope);
-    }
+    sb.append(this.scope);
     first = false;
     if (!first) sb.append(", ");
     sb.append("goodsList:");
@@ -389,6 +390,8 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
 
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
     try {
+      // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
+      __isset_bit_vector = new BitSet(1);
       read(new TCompactProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new java.io.IOException(te);
@@ -414,8 +417,8 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
         }
         switch (schemeField.c) {
           case 1: // SCOPE
-            if (schemeField.b == TType.STRING) {
-              struct.scope = iprot.z();
+            if (schemeField.b == TType.I32) {
+              struct.scope = iprot.w();
               struct.setScopeIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -425,11 +428,12 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
             if (schemeField.b == TType.LIST) {
               {
                 TList _list3 = iprot.p();
-                struct.goodsList = new ArrayList<String>(_list3.b);
+                struct.goodsList = new ArrayList<CampaignBatchGoodsTO>(_list3.b);
                 for (int _i4 = 0; _i4 < _list3.b; ++_i4)
                 {
-                  String _elem5;
-                  _elem5 = iprot.z();
+                  CampaignBatchGoodsTO _elem5;
+                  _elem5 = new CampaignBatchGoodsTO();
+                  _elem5.read(iprot);
                   struct.goodsList.add(_elem5);
                 }
                 iprot.q();
@@ -454,17 +458,15 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
       struct.validate();
 
       oprot.a(STRUCT_DESC);
-      if (struct.scope != null) {
-        oprot.a(SCOPE_FIELD_DESC);
-        oprot.a(struct.scope);
-        oprot.d();
-      }
+      oprot.a(SCOPE_FIELD_DESC);
+      oprot.a(struct.scope);
+      oprot.d();
       if (struct.goodsList != null) {
         oprot.a(GOODS_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.goodsList.size()));
-        for (String _iter6 : struct.goodsList)
+        oprot.a(new TList((byte)12, struct.goodsList.size()));
+        for (CampaignBatchGoodsTO _iter6 : struct.goodsList)
         {
-          oprot.a(_iter6);
+          _iter6.write(oprot);
         }
         oprot.g();
         oprot.d();
@@ -499,9 +501,9 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
       }
       if (struct.isSetGoodsList()) {
         oprot.a(struct.goodsList.size());
-        for (String _iter7 : struct.goodsList)
+        for (CampaignBatchGoodsTO _iter7 : struct.goodsList)
         {
-          oprot.a(_iter7);
+          _iter7.write(oprot);
         }
       }
     }
@@ -511,17 +513,18 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
       TTupleProtocol iprot = (TTupleProtocol) prot;
       BitSet incoming = iprot.b(2);
       if (incoming.get(0)) {
-        struct.scope = iprot.z();
+        struct.scope = iprot.w();
         struct.setScopeIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          TList _list8 = new TList((byte)11, iprot.w());
-          struct.goodsList = new ArrayList<String>(_list8.b);
+          TList _list8 = new TList((byte)12, iprot.w());
+          struct.goodsList = new ArrayList<CampaignBatchGoodsTO>(_list8.b);
           for (int _i9 = 0; _i9 < _list8.b; ++_i9)
           {
-            String _elem10;
-            _elem10 = iprot.z();
+            CampaignBatchGoodsTO _elem10;
+            _elem10 = new CampaignBatchGoodsTO();
+            _elem10.read(iprot);
             struct.goodsList.add(_elem10);
           }
         }

@@ -31,7 +31,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<CampaignLimitConditionTO, CampaignLimitConditionTO._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("CampaignLimitConditionTO");
 
-  private static final TField CONDITION_TYPE_FIELD_DESC = new TField("conditionType", (byte)8, (short)1);
+  private static final TField CONDITION_TYPE_FIELD_DESC = new TField("conditionType", (byte)11, (short)1);
   private static final TField CONDITION_VALUE_FIELD_DESC = new TField("conditionValue", (byte)11, (short)2);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -40,7 +40,7 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
     schemes.put(TupleScheme.class, new CampaignLimitConditionTOTupleSchemeFactory());
   }
 
-  public int conditionType;
+  public String conditionType;
   public String conditionValue;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
@@ -104,14 +104,11 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
     }
   }
 
-  // isset id assignments
-  private static final int __CONDITIONTYPE_ISSET_ID = 0;
-  private BitSet __isset_bit_vector = new BitSet(1);
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.CONDITION_TYPE, new FieldMetaData("conditionType", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I32)));
+        new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.CONDITION_VALUE, new FieldMetaData("conditionValue", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.STRING)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -122,12 +119,11 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
   }
 
   public CampaignLimitConditionTO(
-    int conditionType,
+    String conditionType,
     String conditionValue)
   {
     this();
     this.conditionType = conditionType;
-    setConditionTypeIsSet(true);
     this.conditionValue = conditionValue;
   }
 
@@ -135,9 +131,9 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
    * Performs a deep copy on <i>other</i>.
    */
   public CampaignLimitConditionTO(CampaignLimitConditionTO other) {
-    __isset_bit_vector.clear();
-    __isset_bit_vector.or(other.__isset_bit_vector);
-    this.conditionType = other.conditionType;
+    if (other.isSetConditionType()) {
+      this.conditionType = other.conditionType;
+    }
     if (other.isSetConditionValue()) {
       this.conditionValue = other.conditionValue;
     }
@@ -148,32 +144,32 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
   }
 
   public void clear() {
-    setConditionTypeIsSet(false);
-    this.conditionType = 0;
+    this.conditionType = null;
     this.conditionValue = null;
   }
 
-  public int getConditionType() {
+  public String getConditionType() {
     return this.conditionType;
   }
 
-  public CampaignLimitConditionTO setConditionType(int conditionType) {
+  public CampaignLimitConditionTO setConditionType(String conditionType) {
     this.conditionType = conditionType;
-    setConditionTypeIsSet(true);
     return this;
   }
 
   public void unsetConditionType() {
-    __isset_bit_vector.clear(__CONDITIONTYPE_ISSET_ID);
+    this.conditionType = null;
   }
 
   /** Returns true if field conditionType is set (has been assigned a value) and false otherwise */
   public boolean isSetConditionType() {
-    return __isset_bit_vector.get(__CONDITIONTYPE_ISSET_ID);
+    return this.conditionType != null;
   }
 
   public void setConditionTypeIsSet(boolean value) {
-    __isset_bit_vector.set(__CONDITIONTYPE_ISSET_ID, value);
+    if (!value) {
+      this.conditionType = null;
+    }
   }
 
   public String getConditionValue() {
@@ -206,7 +202,7 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
       if (value == null) {
         unsetConditionType();
       } else {
-        setConditionType((Integer)value);
+        setConditionType((String)value);
       }
       break;
 
@@ -224,7 +220,7 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
   public Object getFieldValue(_Fields field) {
     switch (field) {
     case CONDITION_TYPE:
-      return Integer.valueOf(getConditionType());
+      return getConditionType();
 
     case CONDITION_VALUE:
       return getConditionValue();
@@ -261,12 +257,12 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
     if (that == null)
       return false;
 
-    boolean this_present_conditionType = true;
-    boolean that_present_conditionType = true;
+    boolean this_present_conditionType = true && this.isSetConditionType();
+    boolean that_present_conditionType = true && that.isSetConditionType();
     if (this_present_conditionType || that_present_conditionType) {
       if (!(this_present_conditionType && that_present_conditionType))
         return false;
-      if (this.conditionType != that.conditionType)
+      if (!this.conditionType.equals(that.conditionType))
         return false;
     }
 
@@ -336,7 +332,11 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
     boolean first = true;
 
     sb.append("conditionType:");
-    sb.append(this.conditionType);
+    if (this.conditionType == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.conditionType);
+    }
     first = false;
     if (!first) sb.append(", ");
     sb.append("conditionValue:");
@@ -364,8 +364,6 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
 
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
     try {
-      // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
-      __isset_bit_vector = new BitSet(1);
       read(new TCompactProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new java.io.IOException(te);
@@ -391,8 +389,8 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
         }
         switch (schemeField.c) {
           case 1: // CONDITION_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.conditionType = iprot.w();
+            if (schemeField.b == TType.STRING) {
+              struct.conditionType = iprot.z();
               struct.setConditionTypeIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -421,9 +419,11 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
       struct.validate();
 
       oprot.a(STRUCT_DESC);
-      oprot.a(CONDITION_TYPE_FIELD_DESC);
-      oprot.a(struct.conditionType);
-      oprot.d();
+      if (struct.conditionType != null) {
+        oprot.a(CONDITION_TYPE_FIELD_DESC);
+        oprot.a(struct.conditionType);
+        oprot.d();
+      }
       if (struct.conditionValue != null) {
         oprot.a(CONDITION_VALUE_FIELD_DESC);
         oprot.a(struct.conditionValue);
@@ -467,7 +467,7 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
       TTupleProtocol iprot = (TTupleProtocol) prot;
       BitSet incoming = iprot.b(2);
       if (incoming.get(0)) {
-        struct.conditionType = iprot.w();
+        struct.conditionType = iprot.z();
         struct.setConditionTypeIsSet(true);
       }
       if (incoming.get(1)) {

@@ -15,6 +15,7 @@ import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -31,7 +32,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class CampaignSharedRelationTO implements Serializable, Cloneable, TBase<CampaignSharedRelationTO, CampaignSharedRelationTO._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("CampaignSharedRelationTO");
 
-  private static final TField ENTITY_FIELD_DESC = new TField("entity", (byte)11, (short)1);
+  private static final TField ENTITY_FIELD_DESC = new TField("entity", (byte)12, (short)1);
   private static final TField RELATION_FIELD_DESC = new TField("relation", (byte)8, (short)2);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -40,7 +41,7 @@ public class CampaignSharedRelationTO implements Serializable, Cloneable, TBase<
     schemes.put(TupleScheme.class, new CampaignSharedRelationTOTupleSchemeFactory());
   }
 
-  public String entity;
+  public DiscountEntityTO entity;
   public int relation;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
@@ -111,7 +112,7 @@ public class CampaignSharedRelationTO implements Serializable, Cloneable, TBase<
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.ENTITY, new FieldMetaData("entity", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new StructMetaData(TType.STRUCT, DiscountEntityTO.class)));
     tmpMap.put(_Fields.RELATION, new FieldMetaData("relation", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -122,7 +123,7 @@ public class CampaignSharedRelationTO implements Serializable, Cloneable, TBase<
   }
 
   public CampaignSharedRelationTO(
-    String entity,
+    DiscountEntityTO entity,
     int relation)
   {
     this();
@@ -138,7 +139,7 @@ public class CampaignSharedRelationTO implements Serializable, Cloneable, TBase<
     __isset_bit_vector.clear();
     __isset_bit_vector.or(other.__isset_bit_vector);
     if (other.isSetEntity()) {
-      this.entity = other.entity;
+      this.entity = new DiscountEntityTO(other.entity);
     }
     this.relation = other.relation;
   }
@@ -153,11 +154,11 @@ public class CampaignSharedRelationTO implements Serializable, Cloneable, TBase<
     this.relation = 0;
   }
 
-  public String getEntity() {
+  public DiscountEntityTO getEntity() {
     return this.entity;
   }
 
-  public CampaignSharedRelationTO setEntity(String entity) {
+  public CampaignSharedRelationTO setEntity(DiscountEntityTO entity) {
     this.entity = entity;
     return this;
   }
@@ -206,7 +207,7 @@ public class CampaignSharedRelationTO implements Serializable, Cloneable, TBase<
       if (value == null) {
         unsetEntity();
       } else {
-        setEntity((String)value);
+        setEntity((DiscountEntityTO)value);
       }
       break;
 
@@ -391,8 +392,9 @@ public class CampaignSharedRelationTO implements Serializable, Cloneable, TBase<
         }
         switch (schemeField.c) {
           case 1: // ENTITY
-            if (schemeField.b == TType.STRING) {
-              struct.entity = iprot.z();
+            if (schemeField.b == TType.STRUCT) {
+              struct.entity = new DiscountEntityTO();
+              struct.entity.read(iprot);
               struct.setEntityIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -423,7 +425,7 @@ public class CampaignSharedRelationTO implements Serializable, Cloneable, TBase<
       oprot.a(STRUCT_DESC);
       if (struct.entity != null) {
         oprot.a(ENTITY_FIELD_DESC);
-        oprot.a(struct.entity);
+        struct.entity.write(oprot);
         oprot.d();
       }
       oprot.a(RELATION_FIELD_DESC);
@@ -455,7 +457,7 @@ public class CampaignSharedRelationTO implements Serializable, Cloneable, TBase<
       }
       oprot.a(optionals, 2);
       if (struct.isSetEntity()) {
-        oprot.a(struct.entity);
+        struct.entity.write(oprot);
       }
       if (struct.isSetRelation()) {
         oprot.a(struct.relation);
@@ -467,7 +469,8 @@ public class CampaignSharedRelationTO implements Serializable, Cloneable, TBase<
       TTupleProtocol iprot = (TTupleProtocol) prot;
       BitSet incoming = iprot.b(2);
       if (incoming.get(0)) {
-        struct.entity = iprot.z();
+        struct.entity = new DiscountEntityTO();
+        struct.entity.read(iprot);
         struct.setEntityIsSet(true);
       }
       if (incoming.get(1)) {

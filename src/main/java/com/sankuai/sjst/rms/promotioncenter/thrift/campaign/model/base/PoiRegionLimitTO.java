@@ -46,7 +46,7 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
   }
 
   public long poiId;
-  public List<String> unavailableAreaIdList;
+  public List<Long> unavailableAreaIdList;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -119,7 +119,7 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
         new FieldValueMetaData(TType.I64)));
     tmpMap.put(_Fields.UNAVAILABLE_AREA_ID_LIST, new FieldMetaData("unavailableAreaIdList", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
-            new FieldValueMetaData(TType.STRING))));
+            new FieldValueMetaData(TType.I64))));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(PoiRegionLimitTO.class, metaDataMap);
   }
@@ -129,7 +129,7 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
 
   public PoiRegionLimitTO(
     long poiId,
-    List<String> unavailableAreaIdList)
+    List<Long> unavailableAreaIdList)
   {
     this();
     this.poiId = poiId;
@@ -145,8 +145,8 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
     __isset_bit_vector.or(other.__isset_bit_vector);
     this.poiId = other.poiId;
     if (other.isSetUnavailableAreaIdList()) {
-      List<String> _copy1 = new ArrayList<String>();
-      for (String _other_element2 : other.unavailableAreaIdList) {
+      List<Long> _copy1 = new ArrayList<Long>();
+      for (Long _other_element2 : other.unavailableAreaIdList) {
         _copy1.add(_other_element2);
       }
       this.unavailableAreaIdList = _copy1;
@@ -190,22 +190,22 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
     return (this.unavailableAreaIdList == null) ? 0 : this.unavailableAreaIdList.size();
   }
 
-  public Iterator<String> getUnavailableAreaIdListIterator() {
+  public Iterator<Long> getUnavailableAreaIdListIterator() {
     return (this.unavailableAreaIdList == null) ? null : this.unavailableAreaIdList.iterator();
   }
 
-  public void addToUnavailableAreaIdList(String elem) {
+  public void addToUnavailableAreaIdList(long elem) {
     if (this.unavailableAreaIdList == null) {
-      this.unavailableAreaIdList = new ArrayList<String>();
+      this.unavailableAreaIdList = new ArrayList<Long>();
     }
     this.unavailableAreaIdList.add(elem);
   }
 
-  public List<String> getUnavailableAreaIdList() {
+  public List<Long> getUnavailableAreaIdList() {
     return this.unavailableAreaIdList;
   }
 
-  public PoiRegionLimitTO setUnavailableAreaIdList(List<String> unavailableAreaIdList) {
+  public PoiRegionLimitTO setUnavailableAreaIdList(List<Long> unavailableAreaIdList) {
     this.unavailableAreaIdList = unavailableAreaIdList;
     return this;
   }
@@ -239,7 +239,7 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
       if (value == null) {
         unsetUnavailableAreaIdList();
       } else {
-        setUnavailableAreaIdList((List<String>)value);
+        setUnavailableAreaIdList((List<Long>)value);
       }
       break;
 
@@ -427,11 +427,11 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
             if (schemeField.b == TType.LIST) {
               {
                 TList _list3 = iprot.p();
-                struct.unavailableAreaIdList = new ArrayList<String>(_list3.b);
+                struct.unavailableAreaIdList = new ArrayList<Long>(_list3.b);
                 for (int _i4 = 0; _i4 < _list3.b; ++_i4)
                 {
-                  String _elem5;
-                  _elem5 = iprot.z();
+                  long _elem5;
+                  _elem5 = iprot.x();
                   struct.unavailableAreaIdList.add(_elem5);
                 }
                 iprot.q();
@@ -461,8 +461,8 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
       oprot.d();
       if (struct.unavailableAreaIdList != null) {
         oprot.a(UNAVAILABLE_AREA_ID_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.unavailableAreaIdList.size()));
-        for (String _iter6 : struct.unavailableAreaIdList)
+        oprot.a(new TList((byte)10, struct.unavailableAreaIdList.size()));
+        for (Long _iter6 : struct.unavailableAreaIdList)
         {
           oprot.a(_iter6);
         }
@@ -499,7 +499,7 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
       }
       if (struct.isSetUnavailableAreaIdList()) {
         oprot.a(struct.unavailableAreaIdList.size());
-        for (String _iter7 : struct.unavailableAreaIdList)
+        for (Long _iter7 : struct.unavailableAreaIdList)
         {
           oprot.a(_iter7);
         }
@@ -516,12 +516,12 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
       }
       if (incoming.get(1)) {
         {
-          TList _list8 = new TList((byte)11, iprot.w());
-          struct.unavailableAreaIdList = new ArrayList<String>(_list8.b);
+          TList _list8 = new TList((byte)10, iprot.w());
+          struct.unavailableAreaIdList = new ArrayList<Long>(_list8.b);
           for (int _i9 = 0; _i9 < _list8.b; ++_i9)
           {
-            String _elem10;
-            _elem10 = iprot.z();
+            long _elem10;
+            _elem10 = iprot.x();
             struct.unavailableAreaIdList.add(_elem10);
           }
         }

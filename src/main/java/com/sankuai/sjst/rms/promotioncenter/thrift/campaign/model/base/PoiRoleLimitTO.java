@@ -37,7 +37,7 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
   private static final TStruct STRUCT_DESC = new TStruct("PoiRoleLimitTO");
 
   private static final TField POI_ID_FIELD_DESC = new TField("poiId", (byte)10, (short)1);
-  private static final TField SCOPE_FIELD_DESC = new TField("scope", (byte)11, (short)2);
+  private static final TField SCOPE_FIELD_DESC = new TField("scope", (byte)8, (short)2);
   private static final TField ROLE_ID_LIST_FIELD_DESC = new TField("roleIdList", (byte)15, (short)3);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -47,7 +47,7 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
   }
 
   public long poiId;
-  public String scope;
+  public int scope;
   public List<Long> roleIdList;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
@@ -116,14 +116,15 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
 
   // isset id assignments
   private static final int __POIID_ISSET_ID = 0;
-  private BitSet __isset_bit_vector = new BitSet(1);
+  private static final int __SCOPE_ISSET_ID = 1;
+  private BitSet __isset_bit_vector = new BitSet(2);
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.POI_ID, new FieldMetaData("poiId", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I64)));
     tmpMap.put(_Fields.SCOPE, new FieldMetaData("scope", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.ROLE_ID_LIST, new FieldMetaData("roleIdList", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
             new FieldValueMetaData(TType.I64))));
@@ -136,13 +137,14 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
 
   public PoiRoleLimitTO(
     long poiId,
-    String scope,
+    int scope,
     List<Long> roleIdList)
   {
     this();
     this.poiId = poiId;
     setPoiIdIsSet(true);
     this.scope = scope;
+    setScopeIsSet(true);
     this.roleIdList = roleIdList;
   }
 
@@ -153,9 +155,7 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
     __isset_bit_vector.clear();
     __isset_bit_vector.or(other.__isset_bit_vector);
     this.poiId = other.poiId;
-    if (other.isSetScope()) {
-      this.scope = other.scope;
-    }
+    this.scope = other.scope;
     if (other.isSetRoleIdList()) {
       List<Long> _copy1 = new ArrayList<Long>();
       for (Long _other_element2 : other.roleIdList) {
@@ -172,7 +172,8 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
   public void clear() {
     setPoiIdIsSet(false);
     this.poiId = 0L;
-    this.scope = null;
+    setScopeIsSet(false);
+    this.scope = 0;
     this.roleIdList = null;
   }
 
@@ -199,28 +200,27 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
     __isset_bit_vector.set(__POIID_ISSET_ID, value);
   }
 
-  public String getScope() {
+  public int getScope() {
     return this.scope;
   }
 
-  public PoiRoleLimitTO setScope(String scope) {
+  public PoiRoleLimitTO setScope(int scope) {
     this.scope = scope;
+    setScopeIsSet(true);
     return this;
   }
 
   public void unsetScope() {
-    this.scope = null;
+    __isset_bit_vector.clear(__SCOPE_ISSET_ID);
   }
 
   /** Returns true if field scope is set (has been assigned a value) and false otherwise */
   public boolean isSetScope() {
-    return this.scope != null;
+    return __isset_bit_vector.get(__SCOPE_ISSET_ID);
   }
 
   public void setScopeIsSet(boolean value) {
-    if (!value) {
-      this.scope = null;
-    }
+    __isset_bit_vector.set(__SCOPE_ISSET_ID, value);
   }
 
   public int getRoleIdListSize() {
@@ -276,7 +276,7 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
       if (value == null) {
         unsetScope();
       } else {
-        setScope((String)value);
+        setScope((Integer)value);
       }
       break;
 
@@ -297,7 +297,7 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
       return Long.valueOf(getPoiId());
 
     case SCOPE:
-      return getScope();
+      return Integer.valueOf(getScope());
 
     case ROLE_ID_LIST:
       return getRoleIdList();
@@ -345,12 +345,12 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
         return false;
     }
 
-    boolean this_present_scope = true && this.isSetScope();
-    boolean that_present_scope = true && that.isSetScope();
+    boolean this_present_scope = true;
+    boolean that_present_scope = true;
     if (this_present_scope || that_present_scope) {
       if (!(this_present_scope && that_present_scope))
         return false;
-      if (!this.scope.equals(that.scope))
+      if (this.scope != that.scope)
         return false;
     }
 
@@ -434,11 +434,7 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
     first = false;
     if (!first) sb.append(", ");
     sb.append("scope:");
-    if (this.scope == null) {
-      sb.append("null");
-    } else {
-      sb.append(this.scope);
-    }
+    sb.append(this.scope);
     first = false;
     if (!first) sb.append(", ");
     sb.append("roleIdList:");
@@ -501,8 +497,8 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
             }
             break;
           case 2: // SCOPE
-            if (schemeField.b == TType.STRING) {
-              struct.scope = iprot.z();
+            if (schemeField.b == TType.I32) {
+              struct.scope = iprot.w();
               struct.setScopeIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -544,11 +540,9 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
       oprot.a(POI_ID_FIELD_DESC);
       oprot.a(struct.poiId);
       oprot.d();
-      if (struct.scope != null) {
-        oprot.a(SCOPE_FIELD_DESC);
-        oprot.a(struct.scope);
-        oprot.d();
-      }
+      oprot.a(SCOPE_FIELD_DESC);
+      oprot.a(struct.scope);
+      oprot.d();
       if (struct.roleIdList != null) {
         oprot.a(ROLE_ID_LIST_FIELD_DESC);
         oprot.a(new TList((byte)10, struct.roleIdList.size()));
@@ -611,7 +605,7 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.scope = iprot.z();
+        struct.scope = iprot.w();
         struct.setScopeIsSet(true);
       }
       if (incoming.get(2)) {

@@ -19,6 +19,7 @@ import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
@@ -46,7 +47,7 @@ public class GoodsFullSpecialElementRuleTO implements Serializable, Cloneable, T
   }
 
   public int threshold;
-  public List<String> goodsList;
+  public List<GoodsSpecialElementRuleTO> goodsList;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -119,7 +120,7 @@ public class GoodsFullSpecialElementRuleTO implements Serializable, Cloneable, T
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.GOODS_LIST, new FieldMetaData("goodsList", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
-            new FieldValueMetaData(TType.STRING))));
+            new StructMetaData(TType.STRUCT, GoodsSpecialElementRuleTO.class))));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(GoodsFullSpecialElementRuleTO.class, metaDataMap);
   }
@@ -129,7 +130,7 @@ public class GoodsFullSpecialElementRuleTO implements Serializable, Cloneable, T
 
   public GoodsFullSpecialElementRuleTO(
     int threshold,
-    List<String> goodsList)
+    List<GoodsSpecialElementRuleTO> goodsList)
   {
     this();
     this.threshold = threshold;
@@ -145,9 +146,9 @@ public class GoodsFullSpecialElementRuleTO implements Serializable, Cloneable, T
     __isset_bit_vector.or(other.__isset_bit_vector);
     this.threshold = other.threshold;
     if (other.isSetGoodsList()) {
-      List<String> _copy1 = new ArrayList<String>();
-      for (String _other_element2 : other.goodsList) {
-        _copy1.add(_other_element2);
+      List<GoodsSpecialElementRuleTO> _copy1 = new ArrayList<GoodsSpecialElementRuleTO>();
+      for (GoodsSpecialElementRuleTO _other_element2 : other.goodsList) {
+        _copy1.add(new GoodsSpecialElementRuleTO(_other_element2));
       }
       this.goodsList = _copy1;
     }
@@ -190,22 +191,22 @@ public class GoodsFullSpecialElementRuleTO implements Serializable, Cloneable, T
     return (this.goodsList == null) ? 0 : this.goodsList.size();
   }
 
-  public Iterator<String> getGoodsListIterator() {
+  public Iterator<GoodsSpecialElementRuleTO> getGoodsListIterator() {
     return (this.goodsList == null) ? null : this.goodsList.iterator();
   }
 
-  public void addToGoodsList(String elem) {
+  public void addToGoodsList(GoodsSpecialElementRuleTO elem) {
     if (this.goodsList == null) {
-      this.goodsList = new ArrayList<String>();
+      this.goodsList = new ArrayList<GoodsSpecialElementRuleTO>();
     }
     this.goodsList.add(elem);
   }
 
-  public List<String> getGoodsList() {
+  public List<GoodsSpecialElementRuleTO> getGoodsList() {
     return this.goodsList;
   }
 
-  public GoodsFullSpecialElementRuleTO setGoodsList(List<String> goodsList) {
+  public GoodsFullSpecialElementRuleTO setGoodsList(List<GoodsSpecialElementRuleTO> goodsList) {
     this.goodsList = goodsList;
     return this;
   }
@@ -239,7 +240,7 @@ public class GoodsFullSpecialElementRuleTO implements Serializable, Cloneable, T
       if (value == null) {
         unsetGoodsList();
       } else {
-        setGoodsList((List<String>)value);
+        setGoodsList((List<GoodsSpecialElementRuleTO>)value);
       }
       break;
 
@@ -427,11 +428,12 @@ public class GoodsFullSpecialElementRuleTO implements Serializable, Cloneable, T
             if (schemeField.b == TType.LIST) {
               {
                 TList _list3 = iprot.p();
-                struct.goodsList = new ArrayList<String>(_list3.b);
+                struct.goodsList = new ArrayList<GoodsSpecialElementRuleTO>(_list3.b);
                 for (int _i4 = 0; _i4 < _list3.b; ++_i4)
                 {
-                  String _elem5;
-                  _elem5 = iprot.z();
+                  GoodsSpecialElementRuleTO _elem5;
+                  _elem5 = new GoodsSpecialElementRuleTO();
+                  _elem5.read(iprot);
                   struct.goodsList.add(_elem5);
                 }
                 iprot.q();
@@ -461,10 +463,10 @@ public class GoodsFullSpecialElementRuleTO implements Serializable, Cloneable, T
       oprot.d();
       if (struct.goodsList != null) {
         oprot.a(GOODS_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.goodsList.size()));
-        for (String _iter6 : struct.goodsList)
+        oprot.a(new TList((byte)12, struct.goodsList.size()));
+        for (GoodsSpecialElementRuleTO _iter6 : struct.goodsList)
         {
-          oprot.a(_iter6);
+          _iter6.write(oprot);
         }
         oprot.g();
         oprot.d();
@@ -499,9 +501,9 @@ public class GoodsFullSpecialElementRuleTO implements Serializable, Cloneable, T
       }
       if (struct.isSetGoodsList()) {
         oprot.a(struct.goodsList.size());
-        for (String _iter7 : struct.goodsList)
+        for (GoodsSpecialElementRuleTO _iter7 : struct.goodsList)
         {
-          oprot.a(_iter7);
+          _iter7.write(oprot);
         }
       }
     }
@@ -516,12 +518,13 @@ public class GoodsFullSpecialElementRuleTO implements Serializable, Cloneable, T
       }
       if (incoming.get(1)) {
         {
-          TList _list8 = new TList((byte)11, iprot.w());
-          struct.goodsList = new ArrayList<String>(_list8.b);
+          TList _list8 = new TList((byte)12, iprot.w());
+          struct.goodsList = new ArrayList<GoodsSpecialElementRuleTO>(_list8.b);
           for (int _i9 = 0; _i9 < _list8.b; ++_i9)
           {
-            String _elem10;
-            _elem10 = iprot.z();
+            GoodsSpecialElementRuleTO _elem10;
+            _elem10 = new GoodsSpecialElementRuleTO();
+            _elem10.read(iprot);
             struct.goodsList.add(_elem10);
           }
         }

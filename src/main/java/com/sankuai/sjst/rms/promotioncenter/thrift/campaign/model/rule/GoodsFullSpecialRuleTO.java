@@ -17,8 +17,8 @@ import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
-import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
@@ -44,7 +44,7 @@ public class GoodsFullSpecialRuleTO implements Serializable, Cloneable, TBase<Go
     schemes.put(TupleScheme.class, new GoodsFullSpecialRuleTOTupleSchemeFactory());
   }
 
-  public List<String> elementRuleList;
+  public List<GoodsFullSpecialElementRuleTO> elementRuleList;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -109,7 +109,7 @@ public class GoodsFullSpecialRuleTO implements Serializable, Cloneable, TBase<Go
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.ELEMENT_RULE_LIST, new FieldMetaData("elementRuleList", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
-            new FieldValueMetaData(TType.STRING))));
+            new StructMetaData(TType.STRUCT, GoodsFullSpecialElementRuleTO.class))));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(GoodsFullSpecialRuleTO.class, metaDataMap);
   }
@@ -118,7 +118,7 @@ public class GoodsFullSpecialRuleTO implements Serializable, Cloneable, TBase<Go
   }
 
   public GoodsFullSpecialRuleTO(
-    List<String> elementRuleList)
+    List<GoodsFullSpecialElementRuleTO> elementRuleList)
   {
     this();
     this.elementRuleList = elementRuleList;
@@ -129,9 +129,9 @@ public class GoodsFullSpecialRuleTO implements Serializable, Cloneable, TBase<Go
    */
   public GoodsFullSpecialRuleTO(GoodsFullSpecialRuleTO other) {
     if (other.isSetElementRuleList()) {
-      List<String> _copy1 = new ArrayList<String>();
-      for (String _other_element2 : other.elementRuleList) {
-        _copy1.add(_other_element2);
+      List<GoodsFullSpecialElementRuleTO> _copy1 = new ArrayList<GoodsFullSpecialElementRuleTO>();
+      for (GoodsFullSpecialElementRuleTO _other_element2 : other.elementRuleList) {
+        _copy1.add(new GoodsFullSpecialElementRuleTO(_other_element2));
       }
       this.elementRuleList = _copy1;
     }
@@ -149,22 +149,22 @@ public class GoodsFullSpecialRuleTO implements Serializable, Cloneable, TBase<Go
     return (this.elementRuleList == null) ? 0 : this.elementRuleList.size();
   }
 
-  public Iterator<String> getElementRuleListIterator() {
+  public Iterator<GoodsFullSpecialElementRuleTO> getElementRuleListIterator() {
     return (this.elementRuleList == null) ? null : this.elementRuleList.iterator();
   }
 
-  public void addToElementRuleList(String elem) {
+  public void addToElementRuleList(GoodsFullSpecialElementRuleTO elem) {
     if (this.elementRuleList == null) {
-      this.elementRuleList = new ArrayList<String>();
+      this.elementRuleList = new ArrayList<GoodsFullSpecialElementRuleTO>();
     }
     this.elementRuleList.add(elem);
   }
 
-  public List<String> getElementRuleList() {
+  public List<GoodsFullSpecialElementRuleTO> getElementRuleList() {
     return this.elementRuleList;
   }
 
-  public GoodsFullSpecialRuleTO setElementRuleList(List<String> elementRuleList) {
+  public GoodsFullSpecialRuleTO setElementRuleList(List<GoodsFullSpecialElementRuleTO> elementRuleList) {
     this.elementRuleList = elementRuleList;
     return this;
   }
@@ -190,7 +190,7 @@ public class GoodsFullSpecialRuleTO implements Serializable, Cloneable, TBase<Go
       if (value == null) {
         unsetElementRuleList();
       } else {
-        setElementRuleList((List<String>)value);
+        setElementRuleList((List<GoodsFullSpecialElementRuleTO>)value);
       }
       break;
 
@@ -340,11 +340,12 @@ public class GoodsFullSpecialRuleTO implements Serializable, Cloneable, TBase<Go
             if (schemeField.b == TType.LIST) {
               {
                 TList _list3 = iprot.p();
-                struct.elementRuleList = new ArrayList<String>(_list3.b);
+                struct.elementRuleList = new ArrayList<GoodsFullSpecialElementRuleTO>(_list3.b);
                 for (int _i4 = 0; _i4 < _list3.b; ++_i4)
                 {
-                  String _elem5;
-                  _elem5 = iprot.z();
+                  GoodsFullSpecialElementRuleTO _elem5;
+                  _elem5 = new GoodsFullSpecialElementRuleTO();
+                  _elem5.read(iprot);
                   struct.elementRuleList.add(_elem5);
                 }
                 iprot.q();
@@ -371,10 +372,10 @@ public class GoodsFullSpecialRuleTO implements Serializable, Cloneable, TBase<Go
       oprot.a(STRUCT_DESC);
       if (struct.elementRuleList != null) {
         oprot.a(ELEMENT_RULE_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.elementRuleList.size()));
-        for (String _iter6 : struct.elementRuleList)
+        oprot.a(new TList((byte)12, struct.elementRuleList.size()));
+        for (GoodsFullSpecialElementRuleTO _iter6 : struct.elementRuleList)
         {
-          oprot.a(_iter6);
+          _iter6.write(oprot);
         }
         oprot.g();
         oprot.d();
@@ -403,9 +404,9 @@ public class GoodsFullSpecialRuleTO implements Serializable, Cloneable, TBase<Go
       oprot.a(optionals, 1);
       if (struct.isSetElementRuleList()) {
         oprot.a(struct.elementRuleList.size());
-        for (String _iter7 : struct.elementRuleList)
+        for (GoodsFullSpecialElementRuleTO _iter7 : struct.elementRuleList)
         {
-          oprot.a(_iter7);
+          _iter7.write(oprot);
         }
       }
     }
@@ -416,12 +417,13 @@ public class GoodsFullSpecialRuleTO implements Serializable, Cloneable, TBase<Go
       BitSet incoming = iprot.b(1);
       if (incoming.get(0)) {
         {
-          TList _list8 = new TList((byte)11, iprot.w());
-          struct.elementRuleList = new ArrayList<String>(_list8.b);
+          TList _list8 = new TList((byte)12, iprot.w());
+          struct.elementRuleList = new ArrayList<GoodsFullSpecialElementRuleTO>(_list8.b);
           for (int _i9 = 0; _i9 < _list8.b; ++_i9)
           {
-            String _elem10;
-            _elem10 = iprot.z();
+            GoodsFullSpecialElementRuleTO _elem10;
+            _elem10 = new GoodsFullSpecialElementRuleTO();
+            _elem10.read(iprot);
             struct.elementRuleList.add(_elem10);
           }
         }

@@ -31,8 +31,8 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class GoodsPackageReduceElementRuleTO implements Serializable, Cloneable, TBase<GoodsPackageReduceElementRuleTO, GoodsPackageReduceElementRuleTO._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("GoodsPackageReduceElementRuleTO");
 
-  private static final TField THRESHOLD_FIELD_DESC = new TField("threshold", (byte)11, (short)1);
-  private static final TField REDUCE_VALUE_FIELD_DESC = new TField("reduceValue", (byte)11, (short)2);
+  private static final TField THRESHOLD_FIELD_DESC = new TField("threshold", (byte)8, (short)1);
+  private static final TField REDUCE_VALUE_FIELD_DESC = new TField("reduceValue", (byte)10, (short)2);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
@@ -40,8 +40,8 @@ public class GoodsPackageReduceElementRuleTO implements Serializable, Cloneable,
     schemes.put(TupleScheme.class, new GoodsPackageReduceElementRuleTOTupleSchemeFactory());
   }
 
-  public String threshold;
-  public String reduceValue;
+  public int threshold;
+  public long reduceValue;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -104,13 +104,17 @@ public class GoodsPackageReduceElementRuleTO implements Serializable, Cloneable,
     }
   }
 
+  // isset id assignments
+  private static final int __THRESHOLD_ISSET_ID = 0;
+  private static final int __REDUCEVALUE_ISSET_ID = 1;
+  private BitSet __isset_bit_vector = new BitSet(2);
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.THRESHOLD, new FieldMetaData("threshold", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.REDUCE_VALUE, new FieldMetaData("reduceValue", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new FieldValueMetaData(TType.I64)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(GoodsPackageReduceElementRuleTO.class, metaDataMap);
   }
@@ -119,24 +123,24 @@ public class GoodsPackageReduceElementRuleTO implements Serializable, Cloneable,
   }
 
   public GoodsPackageReduceElementRuleTO(
-    String threshold,
-    String reduceValue)
+    int threshold,
+    long reduceValue)
   {
     this();
     this.threshold = threshold;
+    setThresholdIsSet(true);
     this.reduceValue = reduceValue;
+    setReduceValueIsSet(true);
   }
 
   /**
    * Performs a deep copy on <i>other</i>.
    */
   public GoodsPackageReduceElementRuleTO(GoodsPackageReduceElementRuleTO other) {
-    if (other.isSetThreshold()) {
-      this.threshold = other.threshold;
-    }
-    if (other.isSetReduceValue()) {
-      this.reduceValue = other.reduceValue;
-    }
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    this.threshold = other.threshold;
+    this.reduceValue = other.reduceValue;
   }
 
   public GoodsPackageReduceElementRuleTO deepCopy() {
@@ -144,56 +148,56 @@ public class GoodsPackageReduceElementRuleTO implements Serializable, Cloneable,
   }
 
   public void clear() {
-    this.threshold = null;
-    this.reduceValue = null;
+    setThresholdIsSet(false);
+    this.threshold = 0;
+    setReduceValueIsSet(false);
+    this.reduceValue = 0L;
   }
 
-  public String getThreshold() {
+  public int getThreshold() {
     return this.threshold;
   }
 
-  public GoodsPackageReduceElementRuleTO setThreshold(String threshold) {
+  public GoodsPackageReduceElementRuleTO setThreshold(int threshold) {
     this.threshold = threshold;
+    setThresholdIsSet(true);
     return this;
   }
 
   public void unsetThreshold() {
-    this.threshold = null;
+    __isset_bit_vector.clear(__THRESHOLD_ISSET_ID);
   }
 
   /** Returns true if field threshold is set (has been assigned a value) and false otherwise */
   public boolean isSetThreshold() {
-    return this.threshold != null;
+    return __isset_bit_vector.get(__THRESHOLD_ISSET_ID);
   }
 
   public void setThresholdIsSet(boolean value) {
-    if (!value) {
-      this.threshold = null;
-    }
+    __isset_bit_vector.set(__THRESHOLD_ISSET_ID, value);
   }
 
-  public String getReduceValue() {
+  public long getReduceValue() {
     return this.reduceValue;
   }
 
-  public GoodsPackageReduceElementRuleTO setReduceValue(String reduceValue) {
+  public GoodsPackageReduceElementRuleTO setReduceValue(long reduceValue) {
     this.reduceValue = reduceValue;
+    setReduceValueIsSet(true);
     return this;
   }
 
   public void unsetReduceValue() {
-    this.reduceValue = null;
+    __isset_bit_vector.clear(__REDUCEVALUE_ISSET_ID);
   }
 
   /** Returns true if field reduceValue is set (has been assigned a value) and false otherwise */
   public boolean isSetReduceValue() {
-    return this.reduceValue != null;
+    return __isset_bit_vector.get(__REDUCEVALUE_ISSET_ID);
   }
 
   public void setReduceValueIsSet(boolean value) {
-    if (!value) {
-      this.reduceValue = null;
-    }
+    __isset_bit_vector.set(__REDUCEVALUE_ISSET_ID, value);
   }
 
   public void setFieldValue(_Fields field, Object value) {
@@ -202,7 +206,7 @@ public class GoodsPackageReduceElementRuleTO implements Serializable, Cloneable,
       if (value == null) {
         unsetThreshold();
       } else {
-        setThreshold((String)value);
+        setThreshold((Integer)value);
       }
       break;
 
@@ -210,7 +214,7 @@ public class GoodsPackageReduceElementRuleTO implements Serializable, Cloneable,
       if (value == null) {
         unsetReduceValue();
       } else {
-        setReduceValue((String)value);
+        setReduceValue((Long)value);
       }
       break;
 
@@ -220,10 +224,10 @@ public class GoodsPackageReduceElementRuleTO implements Serializable, Cloneable,
   public Object getFieldValue(_Fields field) {
     switch (field) {
     case THRESHOLD:
-      return getThreshold();
+      return Integer.valueOf(getThreshold());
 
     case REDUCE_VALUE:
-      return getReduceValue();
+      return Long.valueOf(getReduceValue());
 
     }
     throw new IllegalStateException();
@@ -257,21 +261,21 @@ public class GoodsPackageReduceElementRuleTO implements Serializable, Cloneable,
     if (that == null)
       return false;
 
-    boolean this_present_threshold = true && this.isSetThreshold();
-    boolean that_present_threshold = true && that.isSetThreshold();
+    boolean this_present_threshold = true;
+    boolean that_present_threshold = true;
     if (this_present_threshold || that_present_threshold) {
       if (!(this_present_threshold && that_present_threshold))
         return false;
-      if (!this.threshold.equals(that.threshold))
+      if (this.threshold != that.threshold)
         return false;
     }
 
-    boolean this_present_reduceValue = true && this.isSetReduceValue();
-    boolean that_present_reduceValue = true && that.isSetReduceValue();
+    boolean this_present_reduceValue = true;
+    boolean that_present_reduceValue = true;
     if (this_present_reduceValue || that_present_reduceValue) {
       if (!(this_present_reduceValue && that_present_reduceValue))
         return false;
-      if (!this.reduceValue.equals(that.reduceValue))
+      if (this.reduceValue != that.reduceValue)
         return false;
     }
 
@@ -332,19 +336,11 @@ public class GoodsPackageReduceElementRuleTO implements Serializable, Cloneable,
     boolean first = true;
 
     sb.append("threshold:");
-    if (this.threshold == null) {
-      sb.append("null");
-    } else {
-      sb.append(this.threshold);
-    }
+    sb.append(this.threshold);
     first = false;
     if (!first) sb.append(", ");
     sb.append("reduceValue:");
-    if (this.reduceValue == null) {
-      sb.append("null");
-    } else {
-      sb.append(this.reduceValue);
-    }
+    sb.append(this.reduceValue);
     first = false;
     sb.append(")");
     return sb.toString();
@@ -364,6 +360,8 @@ public class GoodsPackageReduceElementRuleTO implements Serializable, Cloneable,
 
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
     try {
+      // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
+      __isset_bit_vector = new BitSet(1);
       read(new TCompactProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new java.io.IOException(te);
@@ -389,16 +387,16 @@ public class GoodsPackageReduceElementRuleTO implements Serializable, Cloneable,
         }
         switch (schemeField.c) {
           case 1: // THRESHOLD
-            if (schemeField.b == TType.STRING) {
-              struct.threshold = iprot.z();
+            if (schemeField.b == TType.I32) {
+              struct.threshold = iprot.w();
               struct.setThresholdIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
           case 2: // REDUCE_VALUE
-            if (schemeField.b == TType.STRING) {
-              struct.reduceValue = iprot.z();
+            if (schemeField.b == TType.I64) {
+              struct.reduceValue = iprot.x();
               struct.setReduceValueIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -419,16 +417,12 @@ public class GoodsPackageReduceElementRuleTO implements Serializable, Cloneable,
       struct.validate();
 
       oprot.a(STRUCT_DESC);
-      if (struct.threshold != null) {
-        oprot.a(THRESHOLD_FIELD_DESC);
-        oprot.a(struct.threshold);
-        oprot.d();
-      }
-      if (struct.reduceValue != null) {
-        oprot.a(REDUCE_VALUE_FIELD_DESC);
-        oprot.a(struct.reduceValue);
-        oprot.d();
-      }
+      oprot.a(THRESHOLD_FIELD_DESC);
+      oprot.a(struct.threshold);
+      oprot.d();
+      oprot.a(REDUCE_VALUE_FIELD_DESC);
+      oprot.a(struct.reduceValue);
+      oprot.d();
       oprot.e();
       oprot.c();
     }
@@ -467,11 +461,11 @@ public class GoodsPackageReduceElementRuleTO implements Serializable, Cloneable,
       TTupleProtocol iprot = (TTupleProtocol) prot;
       BitSet incoming = iprot.b(2);
       if (incoming.get(0)) {
-        struct.threshold = iprot.z();
+        struct.threshold = iprot.w();
         struct.setThresholdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.reduceValue = iprot.z();
+        struct.reduceValue = iprot.x();
         struct.setReduceValueIsSet(true);
       }
     }

@@ -19,6 +19,7 @@ import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
@@ -48,7 +49,7 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
   }
 
   public boolean sameGoodsDiscount;
-  public List<String> elementRuleList;
+  public List<GoodsPackageSpecialElementRuleTO> elementRuleList;
   public List<Long> skuIdList;
   public List<Long> comboIdList;
 
@@ -129,7 +130,7 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
         new FieldValueMetaData(TType.BOOL)));
     tmpMap.put(_Fields.ELEMENT_RULE_LIST, new FieldMetaData("elementRuleList", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
-            new FieldValueMetaData(TType.STRING))));
+            new StructMetaData(TType.STRUCT, GoodsPackageSpecialElementRuleTO.class))));
     tmpMap.put(_Fields.SKU_ID_LIST, new FieldMetaData("skuIdList", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
             new FieldValueMetaData(TType.I64))));
@@ -145,7 +146,7 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
 
   public GoodsPackageSpecialRuleTO(
     boolean sameGoodsDiscount,
-    List<String> elementRuleList,
+    List<GoodsPackageSpecialElementRuleTO> elementRuleList,
     List<Long> skuIdList,
     List<Long> comboIdList)
   {
@@ -165,9 +166,9 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
     __isset_bit_vector.or(other.__isset_bit_vector);
     this.sameGoodsDiscount = other.sameGoodsDiscount;
     if (other.isSetElementRuleList()) {
-      List<String> _copy1 = new ArrayList<String>();
-      for (String _other_element2 : other.elementRuleList) {
-        _copy1.add(_other_element2);
+      List<GoodsPackageSpecialElementRuleTO> _copy1 = new ArrayList<GoodsPackageSpecialElementRuleTO>();
+      for (GoodsPackageSpecialElementRuleTO _other_element2 : other.elementRuleList) {
+        _copy1.add(new GoodsPackageSpecialElementRuleTO(_other_element2));
       }
       this.elementRuleList = _copy1;
     }
@@ -226,22 +227,22 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
     return (this.elementRuleList == null) ? 0 : this.elementRuleList.size();
   }
 
-  public Iterator<String> getElementRuleListIterator() {
+  public Iterator<GoodsPackageSpecialElementRuleTO> getElementRuleListIterator() {
     return (this.elementRuleList == null) ? null : this.elementRuleList.iterator();
   }
 
-  public void addToElementRuleList(String elem) {
+  public void addToElementRuleList(GoodsPackageSpecialElementRuleTO elem) {
     if (this.elementRuleList == null) {
-      this.elementRuleList = new ArrayList<String>();
+      this.elementRuleList = new ArrayList<GoodsPackageSpecialElementRuleTO>();
     }
     this.elementRuleList.add(elem);
   }
 
-  public List<String> getElementRuleList() {
+  public List<GoodsPackageSpecialElementRuleTO> getElementRuleList() {
     return this.elementRuleList;
   }
 
-  public GoodsPackageSpecialRuleTO setElementRuleList(List<String> elementRuleList) {
+  public GoodsPackageSpecialRuleTO setElementRuleList(List<GoodsPackageSpecialElementRuleTO> elementRuleList) {
     this.elementRuleList = elementRuleList;
     return this;
   }
@@ -353,7 +354,7 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
       if (value == null) {
         unsetElementRuleList();
       } else {
-        setElementRuleList((List<String>)value);
+        setElementRuleList((List<GoodsPackageSpecialElementRuleTO>)value);
       }
       break;
 
@@ -621,11 +622,12 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
             if (schemeField.b == TType.LIST) {
               {
                 TList _list7 = iprot.p();
-                struct.elementRuleList = new ArrayList<String>(_list7.b);
+                struct.elementRuleList = new ArrayList<GoodsPackageSpecialElementRuleTO>(_list7.b);
                 for (int _i8 = 0; _i8 < _list7.b; ++_i8)
                 {
-                  String _elem9;
-                  _elem9 = iprot.z();
+                  GoodsPackageSpecialElementRuleTO _elem9;
+                  _elem9 = new GoodsPackageSpecialElementRuleTO();
+                  _elem9.read(iprot);
                   struct.elementRuleList.add(_elem9);
                 }
                 iprot.q();
@@ -691,10 +693,10 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
       oprot.d();
       if (struct.elementRuleList != null) {
         oprot.a(ELEMENT_RULE_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.elementRuleList.size()));
-        for (String _iter16 : struct.elementRuleList)
+        oprot.a(new TList((byte)12, struct.elementRuleList.size()));
+        for (GoodsPackageSpecialElementRuleTO _iter16 : struct.elementRuleList)
         {
-          oprot.a(_iter16);
+          _iter16.write(oprot);
         }
         oprot.g();
         oprot.d();
@@ -755,9 +757,9 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
       }
       if (struct.isSetElementRuleList()) {
         oprot.a(struct.elementRuleList.size());
-        for (String _iter19 : struct.elementRuleList)
+        for (GoodsPackageSpecialElementRuleTO _iter19 : struct.elementRuleList)
         {
-          oprot.a(_iter19);
+          _iter19.write(oprot);
         }
       }
       if (struct.isSetSkuIdList()) {
@@ -786,12 +788,13 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
       }
       if (incoming.get(1)) {
         {
-          TList _list22 = new TList((byte)11, iprot.w());
-          struct.elementRuleList = new ArrayList<String>(_list22.b);
+          TList _list22 = new TList((byte)12, iprot.w());
+          struct.elementRuleList = new ArrayList<GoodsPackageSpecialElementRuleTO>(_list22.b);
           for (int _i23 = 0; _i23 < _list22.b; ++_i23)
           {
-            String _elem24;
-            _elem24 = iprot.z();
+            GoodsPackageSpecialElementRuleTO _elem24;
+            _elem24 = new GoodsPackageSpecialElementRuleTO();
+            _elem24.read(iprot);
             struct.elementRuleList.add(_elem24);
           }
         }

@@ -31,7 +31,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, TBase<OrderFullDiscountElementRuleTO, OrderFullDiscountElementRuleTO._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("OrderFullDiscountElementRuleTO");
 
-  private static final TField THRESHOLD_FIELD_DESC = new TField("threshold", (byte)11, (short)1);
+  private static final TField THRESHOLD_FIELD_DESC = new TField("threshold", (byte)10, (short)1);
   private static final TField DISCOUNT_RATE_FIELD_DESC = new TField("discountRate", (byte)8, (short)2);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -40,7 +40,7 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
     schemes.put(TupleScheme.class, new OrderFullDiscountElementRuleTOTupleSchemeFactory());
   }
 
-  public String threshold;
+  public long threshold;
   public int discountRate;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
@@ -105,13 +105,14 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
   }
 
   // isset id assignments
-  private static final int __DISCOUNTRATE_ISSET_ID = 0;
-  private BitSet __isset_bit_vector = new BitSet(1);
+  private static final int __THRESHOLD_ISSET_ID = 0;
+  private static final int __DISCOUNTRATE_ISSET_ID = 1;
+  private BitSet __isset_bit_vector = new BitSet(2);
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.THRESHOLD, new FieldMetaData("threshold", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new FieldValueMetaData(TType.I64)));
     tmpMap.put(_Fields.DISCOUNT_RATE, new FieldMetaData("discountRate", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -122,11 +123,12 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
   }
 
   public OrderFullDiscountElementRuleTO(
-    String threshold,
+    long threshold,
     int discountRate)
   {
     this();
     this.threshold = threshold;
+    setThresholdIsSet(true);
     this.discountRate = discountRate;
     setDiscountRateIsSet(true);
   }
@@ -137,9 +139,7 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
   public OrderFullDiscountElementRuleTO(OrderFullDiscountElementRuleTO other) {
     __isset_bit_vector.clear();
     __isset_bit_vector.or(other.__isset_bit_vector);
-    if (other.isSetThreshold()) {
-      this.threshold = other.threshold;
-    }
+    this.threshold = other.threshold;
     this.discountRate = other.discountRate;
   }
 
@@ -148,33 +148,33 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
   }
 
   public void clear() {
-    this.threshold = null;
+    setThresholdIsSet(false);
+    this.threshold = 0L;
     setDiscountRateIsSet(false);
     this.discountRate = 0;
   }
 
-  public String getThreshold() {
+  public long getThreshold() {
     return this.threshold;
   }
 
-  public OrderFullDiscountElementRuleTO setThreshold(String threshold) {
+  public OrderFullDiscountElementRuleTO setThreshold(long threshold) {
     this.threshold = threshold;
+    setThresholdIsSet(true);
     return this;
   }
 
   public void unsetThreshold() {
-    this.threshold = null;
+    __isset_bit_vector.clear(__THRESHOLD_ISSET_ID);
   }
 
   /** Returns true if field threshold is set (has been assigned a value) and false otherwise */
   public boolean isSetThreshold() {
-    return this.threshold != null;
+    return __isset_bit_vector.get(__THRESHOLD_ISSET_ID);
   }
 
   public void setThresholdIsSet(boolean value) {
-    if (!value) {
-      this.threshold = null;
-    }
+    __isset_bit_vector.set(__THRESHOLD_ISSET_ID, value);
   }
 
   public int getDiscountRate() {
@@ -206,7 +206,7 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
       if (value == null) {
         unsetThreshold();
       } else {
-        setThreshold((String)value);
+        setThreshold((Long)value);
       }
       break;
 
@@ -224,7 +224,7 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
   public Object getFieldValue(_Fields field) {
     switch (field) {
     case THRESHOLD:
-      return getThreshold();
+      return Long.valueOf(getThreshold());
 
     case DISCOUNT_RATE:
       return Integer.valueOf(getDiscountRate());
@@ -261,12 +261,12 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
     if (that == null)
       return false;
 
-    boolean this_present_threshold = true && this.isSetThreshold();
-    boolean that_present_threshold = true && that.isSetThreshold();
+    boolean this_present_threshold = true;
+    boolean that_present_threshold = true;
     if (this_present_threshold || that_present_threshold) {
       if (!(this_present_threshold && that_present_threshold))
         return false;
-      if (!this.threshold.equals(that.threshold))
+      if (this.threshold != that.threshold)
         return false;
     }
 
@@ -336,11 +336,7 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
     boolean first = true;
 
     sb.append("threshold:");
-    if (this.threshold == null) {
-      sb.append("null");
-    } else {
-      sb.append(this.threshold);
-    }
+    sb.append(this.threshold);
     first = false;
     if (!first) sb.append(", ");
     sb.append("discountRate:");
@@ -391,8 +387,8 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
         }
         switch (schemeField.c) {
           case 1: // THRESHOLD
-            if (schemeField.b == TType.STRING) {
-              struct.threshold = iprot.z();
+            if (schemeField.b == TType.I64) {
+              struct.threshold = iprot.x();
               struct.setThresholdIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -421,11 +417,9 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
       struct.validate();
 
       oprot.a(STRUCT_DESC);
-      if (struct.threshold != null) {
-        oprot.a(THRESHOLD_FIELD_DESC);
-        oprot.a(struct.threshold);
-        oprot.d();
-      }
+      oprot.a(THRESHOLD_FIELD_DESC);
+      oprot.a(struct.threshold);
+      oprot.d();
       oprot.a(DISCOUNT_RATE_FIELD_DESC);
       oprot.a(struct.discountRate);
       oprot.d();
@@ -467,7 +461,7 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
       TTupleProtocol iprot = (TTupleProtocol) prot;
       BitSet incoming = iprot.b(2);
       if (incoming.get(0)) {
-        struct.threshold = iprot.z();
+        struct.threshold = iprot.x();
         struct.setThresholdIsSet(true);
       }
       if (incoming.get(1)) {

@@ -32,7 +32,7 @@ public class OrderMultiDiscountElementRuleTO implements Serializable, Cloneable,
   private static final TStruct STRUCT_DESC = new TStruct("OrderMultiDiscountElementRuleTO");
 
   private static final TField CATEGORY_ID_FIELD_DESC = new TField("categoryId", (byte)10, (short)1);
-  private static final TField DISCOUNT_RATE_FIELD_DESC = new TField("discountRate", (byte)11, (short)2);
+  private static final TField DISCOUNT_RATE_FIELD_DESC = new TField("discountRate", (byte)8, (short)2);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
@@ -41,7 +41,7 @@ public class OrderMultiDiscountElementRuleTO implements Serializable, Cloneable,
   }
 
   public long categoryId;
-  public String discountRate;
+  public int discountRate;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -106,14 +106,15 @@ public class OrderMultiDiscountElementRuleTO implements Serializable, Cloneable,
 
   // isset id assignments
   private static final int __CATEGORYID_ISSET_ID = 0;
-  private BitSet __isset_bit_vector = new BitSet(1);
+  private static final int __DISCOUNTRATE_ISSET_ID = 1;
+  private BitSet __isset_bit_vector = new BitSet(2);
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.CATEGORY_ID, new FieldMetaData("categoryId", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I64)));
     tmpMap.put(_Fields.DISCOUNT_RATE, new FieldMetaData("discountRate", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.STRING)));
+        new FieldValueMetaData(TType.I32)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(OrderMultiDiscountElementRuleTO.class, metaDataMap);
   }
@@ -123,12 +124,13 @@ public class OrderMultiDiscountElementRuleTO implements Serializable, Cloneable,
 
   public OrderMultiDiscountElementRuleTO(
     long categoryId,
-    String discountRate)
+    int discountRate)
   {
     this();
     this.categoryId = categoryId;
     setCategoryIdIsSet(true);
     this.discountRate = discountRate;
+    setDiscountRateIsSet(true);
   }
 
   /**
@@ -138,9 +140,7 @@ public class OrderMultiDiscountElementRuleTO implements Serializable, Cloneable,
     __isset_bit_vector.clear();
     __isset_bit_vector.or(other.__isset_bit_vector);
     this.categoryId = other.categoryId;
-    if (other.isSetDiscountRate()) {
-      this.discountRate = other.discountRate;
-    }
+    this.discountRate = other.discountRate;
   }
 
   public OrderMultiDiscountElementRuleTO deepCopy() {
@@ -150,7 +150,8 @@ public class OrderMultiDiscountElementRuleTO implements Serializable, Cloneable,
   public void clear() {
     setCategoryIdIsSet(false);
     this.categoryId = 0L;
-    this.discountRate = null;
+    setDiscountRateIsSet(false);
+    this.discountRate = 0;
   }
 
   public long getCategoryId() {
@@ -176,28 +177,27 @@ public class OrderMultiDiscountElementRuleTO implements Serializable, Cloneable,
     __isset_bit_vector.set(__CATEGORYID_ISSET_ID, value);
   }
 
-  public String getDiscountRate() {
+  public int getDiscountRate() {
     return this.discountRate;
   }
 
-  public OrderMultiDiscountElementRuleTO setDiscountRate(String discountRate) {
+  public OrderMultiDiscountElementRuleTO setDiscountRate(int discountRate) {
     this.discountRate = discountRate;
+    setDiscountRateIsSet(true);
     return this;
   }
 
   public void unsetDiscountRate() {
-    this.discountRate = null;
+    __isset_bit_vector.clear(__DISCOUNTRATE_ISSET_ID);
   }
 
   /** Returns true if field discountRate is set (has been assigned a value) and false otherwise */
   public boolean isSetDiscountRate() {
-    return this.discountRate != null;
+    return __isset_bit_vector.get(__DISCOUNTRATE_ISSET_ID);
   }
 
   public void setDiscountRateIsSet(boolean value) {
-    if (!value) {
-      this.discountRate = null;
-    }
+    __isset_bit_vector.set(__DISCOUNTRATE_ISSET_ID, value);
   }
 
   public void setFieldValue(_Fields field, Object value) {
@@ -214,7 +214,7 @@ public class OrderMultiDiscountElementRuleTO implements Serializable, Cloneable,
       if (value == null) {
         unsetDiscountRate();
       } else {
-        setDiscountRate((String)value);
+        setDiscountRate((Integer)value);
       }
       break;
 
@@ -227,7 +227,7 @@ public class OrderMultiDiscountElementRuleTO implements Serializable, Cloneable,
       return Long.valueOf(getCategoryId());
 
     case DISCOUNT_RATE:
-      return getDiscountRate();
+      return Integer.valueOf(getDiscountRate());
 
     }
     throw new IllegalStateException();
@@ -270,12 +270,12 @@ public class OrderMultiDiscountElementRuleTO implements Serializable, Cloneable,
         return false;
     }
 
-    boolean this_present_discountRate = true && this.isSetDiscountRate();
-    boolean that_present_discountRate = true && that.isSetDiscountRate();
+    boolean this_present_discountRate = true;
+    boolean that_present_discountRate = true;
     if (this_present_discountRate || that_present_discountRate) {
       if (!(this_present_discountRate && that_present_discountRate))
         return false;
-      if (!this.discountRate.equals(that.discountRate))
+      if (this.discountRate != that.discountRate)
         return false;
     }
 
@@ -340,11 +340,7 @@ public class OrderMultiDiscountElementRuleTO implements Serializable, Cloneable,
     first = false;
     if (!first) sb.append(", ");
     sb.append("discountRate:");
-    if (this.discountRate == null) {
-      sb.append("null");
-    } else {
-      sb.append(this.discountRate);
-    }
+    sb.append(this.discountRate);
     first = false;
     sb.append(")");
     return sb.toString();
@@ -399,8 +395,8 @@ public class OrderMultiDiscountElementRuleTO implements Serializable, Cloneable,
             }
             break;
           case 2: // DISCOUNT_RATE
-            if (schemeField.b == TType.STRING) {
-              struct.discountRate = iprot.z();
+            if (schemeField.b == TType.I32) {
+              struct.discountRate = iprot.w();
               struct.setDiscountRateIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -424,11 +420,9 @@ public class OrderMultiDiscountElementRuleTO implements Serializable, Cloneable,
       oprot.a(CATEGORY_ID_FIELD_DESC);
       oprot.a(struct.categoryId);
       oprot.d();
-      if (struct.discountRate != null) {
-        oprot.a(DISCOUNT_RATE_FIELD_DESC);
-        oprot.a(struct.discountRate);
-        oprot.d();
-      }
+      oprot.a(DISCOUNT_RATE_FIELD_DESC);
+      oprot.a(struct.discountRate);
+      oprot.d();
       oprot.e();
       oprot.c();
     }
@@ -471,7 +465,7 @@ public class OrderMultiDiscountElementRuleTO implements Serializable, Cloneable,
         struct.setCategoryIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.discountRate = iprot.z();
+        struct.discountRate = iprot.w();
         struct.setDiscountRateIsSet(true);
       }
     }
