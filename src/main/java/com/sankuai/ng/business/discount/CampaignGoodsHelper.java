@@ -97,13 +97,13 @@ public final class CampaignGoodsHelper {
                     .collect(Collectors.toMap(EntryKeyMapper.getInstance(), EntryValueMapper.getInstance()));
 
             // 每组商品按价格升序排列
-            Stream.ofNullable(groupedGoods).b(GoodsListSorter.getInstance());
+            Stream.ofNullable(groupedGoods).forEach(GoodsListSorter.getInstance());
 
             // 每组取价格最低的商品
             relatedGoods = Stream.ofNullable(groupedGoods).filter(ErrorFilter.getInstance()).flatMap(LevelKeyMapper.getInstance()).toList();
         } else {
             relatedGoods = Stream.ofNullable(specifyLevel.getRelateGoods()).map(AdditionalSkuMapper.of(order))
-                    .distinctBy(SkuIdMapper2.getInstance()).i();
+                    .distinctBy(SkuIdMapper2.getInstance()).toList();
         }
 
         return relatedGoods;
@@ -317,13 +317,13 @@ public final class CampaignGoodsHelper {
             if (parallelConvert) {
                 try {
                     goodsVoList = (List) io.reactivex.Flowable.fromIterable(skuIds)
-                            .C()
-                            .a(Schedulers.computation())
-                            .a(CampaignSkuVoMapper.of(campaign, specifyLevel))
-                            .a(RxVoNonNullPredicate.getInstance())
-                            .b()
-                            .P()
-                            .d();
+                            .parallel()
+                            .runOn(Schedulers.computation())
+                            .map(CampaignSkuVoMapper.of(campaign, specifyLevel))
+                            .filter(RxVoNonNullPredicate.getInstance())
+                            .sequential()
+                            .toList()
+                            .blockingGet();
 
                 } catch (Exception e) {
                     LogHelper.error("CampaignGoodsVOHelper", "generateGoodsFromConfig err", e);
@@ -339,6 +339,27 @@ public final class CampaignGoodsHelper {
         LogHelper.monitor("CampaignGoodsVOHelper", "generateGoodsFromConfig cost " + (System.currentTimeMillis() - startTime));
 
         return goodsVoList;
+    }
+
+    /**
+     * Keeps a sku group that still has goods.
+     */
+    static boolean isErrorEntry(Map.Entry entry) {
+        return entry != null && entry.getValue() instanceof List && !((List) entry.getValue()).isEmpty();
+    }
+
+    /**
+     * The first goods of a sku group, which is the cheapest once the group is sorted by price.
+     */
+    static Stream<IGoods> getLevelKey(Map.Entry entry) {
+        return Stream.of((IGoods) ((List) entry.getValue()).get(0));
+    }
+
+    /**
+     * The order goods a related goods entry (goods key to count) stands for.
+     */
+    static IGoods getAdditionalSkuIds(Order order, Map.Entry item) {
+        return order.getGoods((String) item.getKey());
     }
 
     /**

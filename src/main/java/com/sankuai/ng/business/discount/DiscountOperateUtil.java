@@ -431,7 +431,7 @@ public final class DiscountOperateUtil {
 		}
 		// Every discount must be an ICampaign, or getCampaignId throws ClassCastException.
 		Set<Long> currentIds = (Set<Long>) com.annimon.stream.Stream.ofNullable(discounts).map(DiscountToCampaignIdFunction.getInstance())
-				.a(com.annimon.stream.Collectors.toSet());
+				.collect(com.annimon.stream.Collectors.toSet());
 		Set<Long> remainedIds = Sets.newHashSet(autoedCampaignList);
 		// Compared as sets, so order and duplicates do not matter. Auto ids [1, 2, 2] against
 		// discounts with ids 2 and 1 is unchanged.

@@ -5,7 +5,7 @@ import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
-import com.sankuai.ng.deal.data.sdk.util.NumberFormatUtils;
+import com.sankuai.ng.deal.data.sdk.util.OrderDiscountUtils;
 
 /**
  * Notice texts for campaigns that give a discount rate once a money threshold is reached.
@@ -27,7 +27,7 @@ public class DiscountRateNotice extends DefaultDiscountNotice {
         // scaled by the discount count.
         final int discountRate = availableLevel.getDiscountRate();
 
-        return String.format(UNUSED_FORMAT, MoneyUtils.formatYuan(conditionMoneyValue), NumberFormatUtils.formatDecimal(discountRate / 10f));
+        return String.format(UNUSED_FORMAT, MoneyUtils.formatYuan(conditionMoneyValue), OrderDiscountUtils.formatDecimal(discountRate / 10f));
     }
 
     @Override
@@ -38,16 +38,16 @@ public class DiscountRateNotice extends DefaultDiscountNotice {
         final int discountRate = selectedLevel.getDiscountRate();
 
         return String.format(USED_FORMAT, MoneyUtils.formatYuan(conditionMoneyValue),
-                NumberFormatUtils.formatDecimal(discountRate / 10f));
+                OrderDiscountUtils.formatDecimal(discountRate / 10f));
     }
 
     @Override
     public String getNotice(final ICampaign iCampaign) {
         // Any state other than UNUSED falls through to the selected use level.
         if (iCampaign.getState() == DiscountUseStateEnum.UNUSED) {
-            return String.format("可打%s折", NumberFormatUtils.formatDecimal(getAvailableLevel(iCampaign, true).getDiscountRate() / 10f));
+            return String.format("可打%s折", OrderDiscountUtils.formatDecimal(getAvailableLevel(iCampaign, true).getDiscountRate() / 10f));
         } else {
-            return String.format("已打%s折", NumberFormatUtils.formatDecimal(getSelectedUseLevel(iCampaign).getDiscountRate() / 10f));
+            return String.format("已打%s折", OrderDiscountUtils.formatDecimal(getSelectedUseLevel(iCampaign).getDiscountRate() / 10f));
         }
     }
 }
