@@ -28,7 +28,7 @@ import com.sankuai.ng.business.goods.model.helper.GoodsStockHelper;
 import com.sankuai.ng.business.goods.model.repository.GoodsServiceImpl;
 import com.sankuai.ng.business.goods.model.repository.MandatoryGoodsRepositoryImpl;
 import com.sankuai.ng.business.goods.model.utils.GoodsItemFilter;
-import com.sankuai.ng.business.goods.model.utils.ObservableTransformers;
+import com.sankuai.ng.business.goods.model.utils.GoodsRxTransformer;
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IOrderFlowService;
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IPickGoodsService;
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.PickGoodsDialogParams;
@@ -208,7 +208,7 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
 
         ClockParam p = buildGoodsParams();
         add(MandatoryGoodsRepositoryImpl.getInstance().queryMandatoryGroupsByParam(p)
-                .compose(ObservableTransformers.schedule())
+                .compose(GoodsRxTransformer.applySchedulers())
                 .subscribe(mandatoryGroupVOs -> {
                     if (EmptyUtils.isEmptyObject(mandatoryGroupVOs)) {
                         return;
@@ -248,7 +248,7 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
     public void onResume() {
         ClockParam p = buildGoodsParams();
         add(MandatoryGoodsRepositoryImpl.getInstance().queryMandatoryDishes(p)
-                .compose(ObservableTransformers.schedule())
+                .compose(GoodsRxTransformer.applySchedulers())
                 .subscribe(mandatoryGroupVOs -> {
                     if (EmptyUtils.isEmptyObject(mandatoryGroupVOs)) {
                         return;

@@ -139,7 +139,7 @@ public class GoodsSearchPresenterImpl extends BaseGoodsMenuPresenter<GoodsSearch
         }
 
         io.reactivex.observers.DisposableObserver observer = GoodsServiceImpl.getInstance().queryByKeyword(keyword, buildSearchParam())
-                .compose(GoodsRxTransformer.create())
+                .compose(GoodsRxTransformer.applySchedulers())
                 .subscribeWith(new io.reactivex.observers.DisposableObserver<List<GoodsItemVO>>() {
 
                     @Override

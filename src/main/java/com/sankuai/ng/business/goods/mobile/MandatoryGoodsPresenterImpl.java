@@ -80,7 +80,7 @@ public class MandatoryGoodsPresenterImpl extends BaseGoodsMenuPresenter<Mandator
     @Override
     public void loadMandatoryGroups() {
         Disposable disposable = MandatoryGoodsRepositoryImpl.getInstance().queryMandatoryGroupsByParam(buildGoodsParams())
-                .compose(GoodsRxTransformer.create())
+                .compose(GoodsRxTransformer.applySchedulers())
                 .subscribe(new Consumer<List<MandatoryGroupVO>>() {
                     @Override
                     public void accept(List<MandatoryGroupVO> mandatoryGroupVOS) throws Exception {

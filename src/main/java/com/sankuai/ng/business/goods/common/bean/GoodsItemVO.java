@@ -426,7 +426,7 @@ public class GoodsItemVO {
         if (goodsVO.isCombo()) {
             return GoodsConfigHelper.getSpuTimeStatus(goodsVO.getComboSpu(), currentTime) == SpuTimeStatus.IN_SALE;
         }
-        return GoodsConfigHelper.isSpuInSaleAt(goodsVO.getGoodsSpu(), currentTime) == SpuTimeStatus.IN_SALE;
+        return GoodsConfigHelper.getSkuTimeStatus(goodsVO.getGoodsSpu(), currentTime) == SpuTimeStatus.IN_SALE;
     }
 
     /**

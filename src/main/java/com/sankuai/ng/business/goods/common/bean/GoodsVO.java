@@ -3,7 +3,7 @@ package com.sankuai.ng.business.goods.common.bean;
 import com.sankuai.ng.business.goods.common.constant.GoodsSourceType;
 import com.sankuai.ng.business.goods.common.constant.GoodsType;
 import com.sankuai.ng.config.sdk.goods.GoodsTimedOptionType;
-import com.sankuai.ng.config.sdk.goods.ComboGoods;
+import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.consants.enums.GoodsStockTypeEnum;
@@ -73,7 +73,7 @@ public class GoodsVO implements Serializable, Comparable<GoodsVO> {
      */
     private List<TimedGoods<GoodsSku>> goodsSpuPriceList;
 
-    private TimedGoods<ComboGoods> comboSpuPrice;
+    private TimedGoods<Goods2> comboSpuPrice;
 
     /**
      * 会员价是否展示
@@ -190,7 +190,7 @@ public class GoodsVO implements Serializable, Comparable<GoodsVO> {
     /**
      * appendUnitName reads this only when goodsSpu is null. It is not part of equals or hashCode.
      */
-    private ComboGoods comboSpu;
+    private Goods2 comboSpu;
 
     /**
      * getDescribe and appendUnitName read this, and here it takes priority over comboSpu. It is
@@ -244,7 +244,7 @@ public class GoodsVO implements Serializable, Comparable<GoodsVO> {
         goodsVO.setDisplayCode("0006");
         // Sample data for the placeholder: overstock type, 2 left, with its ready-made display
         // text.
-        GoodsStockVO stock = new GoodsStockVO(GoodsStockTypeEnum.OVERSTOCK, 2, "剩2份");
+        GoodsStockVO stock = new GoodsStockVO(GoodsStockTypeEnum.OVERSTOCK, 2.0, "剩2份");
         goodsVO.setStockInfo(stock);
         goodsVO.setPickingCount(1);
         goodsVO.setDisplayMinCount("起售2");
@@ -457,11 +457,11 @@ public class GoodsVO implements Serializable, Comparable<GoodsVO> {
         this.goodsSpuPriceList = goodsSpuPriceList;
     }
 
-    public TimedGoods<ComboGoods> getComboSpuPrice() {
+    public TimedGoods<Goods2> getComboSpuPrice() {
         return comboSpuPrice;
     }
 
-    public void setComboSpuPrice(TimedGoods<ComboGoods> comboSpuPrice) {
+    public void setComboSpuPrice(TimedGoods<Goods2> comboSpuPrice) {
         this.comboSpuPrice = comboSpuPrice;
     }
 
@@ -685,7 +685,7 @@ public class GoodsVO implements Serializable, Comparable<GoodsVO> {
         return "";
     }
 
-    public ComboGoods getComboSpu() {
+    public Goods2 getComboSpu() {
         return comboSpu;
     }
 
@@ -693,7 +693,7 @@ public class GoodsVO implements Serializable, Comparable<GoodsVO> {
         return comboSpu.getUpdatedTime();
     }
 
-    public void setComboSpu(ComboGoods comboSpu) {
+    public void setComboSpu(Goods2 comboSpu) {
         this.comboSpu = comboSpu;
     }
 

@@ -36,7 +36,7 @@ public final class ClockParam extends GoodsParam {
     }
 
 
-    public static final class ClockParamBuilder extends GoodsParam.Builder2{
+    public static final class ClockParamBuilder extends GoodsParam.Builder2<ClockParamBuilder> {
 
         private CurrentClock clock;
 

@@ -38,7 +38,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
-import com.sankuai.ng.config.sdk.goods.ComboGoods;
+import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
@@ -674,7 +674,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
             pickGoodsParams.setCombo(true);
             // Also stores goodsName on the presenter, where the failure dialogs in
             // handleBeforeVerify pick it up.
-            goodsName = (String) pickGoodsParams.getComboSpu().b(ComboGoods::getName).c("");
+            goodsName = (String) pickGoodsParams.getComboSpu().b(Goods2::getName).c("");
             pickGoodsParams.setGoodsName(goodsName);
         } else {
             // 单品
@@ -829,8 +829,8 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
         if (request == null) {
             return false;
         }
-        return Stream.a((ComboGoods) request.getComboSpu().c((ComboGoods) null))
-                .b(ComboGoods::getGroups)
+        return Stream.a((Goods2) request.getComboSpu().c((Goods2) null))
+                .b(Goods2::getGroups)
                 .c(groups -> Stream.a(groups))
                 .f(WaiterGoodsMenuPresenter::isSelectComboGroup);
     }
