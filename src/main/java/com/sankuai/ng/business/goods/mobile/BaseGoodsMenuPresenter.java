@@ -89,8 +89,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.apache.http.util.TextUtils;
 
-public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends BaseEventPresenter<V>
-        implements MenuPresenterContract<V> {
+public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuViewContract> extends BaseEventPresenter<V>
+        implements GoodsMenuContract.MenuPresenterContract<V> {
     public static final String LOG_TAG = "BaseGoodsMenuPresenter";
     protected boolean dinnerMode;
 

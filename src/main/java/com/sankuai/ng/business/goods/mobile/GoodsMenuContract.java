@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.sankuai.ng.business.common.service.event.EventContracts;
 import com.sankuai.ng.business.goods.common.bean.GoodsItemVO;
 import com.sankuai.ng.business.goods.common.bean.MandatoryGroupVO;
-import com.sankuai.ng.business.shoppingcart.mobile.common.model.ShoppingCartModel;
+import com.sankuai.ng.business.shoppingcart.mobile.common.model.ItemState;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 
@@ -105,10 +105,10 @@ public class GoodsMenuContract {
          * The three add variants take the same addHandler, which receives the cart model and a
          * Boolean flag; they differ in the pick count or callback they add.
          */
-        void addGoodsItemChecked(GoodsItemVO goodsItem, BiFunction<ShoppingCartModel, Boolean, Object> addHandler);
+        void addGoodsItemChecked(GoodsItemVO goodsItem, BiFunction<ItemState, Boolean, Object> addHandler);
 
-        void addGoodsItemWithCount(GoodsItemVO goodsItem, int pickCount, BiFunction<ShoppingCartModel, Boolean, Object> addHandler);
+        void addGoodsItemWithCount(GoodsItemVO goodsItem, int pickCount, BiFunction<ItemState, Boolean, Object> addHandler);
 
-        void addGoodsItemWithCallback(GoodsItemVO goodsItem, BiFunction<ShoppingCartModel, Boolean, Object> addHandler);
+        void addGoodsItemWithCallback(GoodsItemVO goodsItem, BiFunction<ItemState, Boolean, Object> addHandler);
     }
 }
