@@ -103,7 +103,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         }
 
         final List<CampaignLevel> availableLevels = campaign.getAvailableLevels();
-        final List<String> goodsIdList = new ArrayList<>();
+        final List<Long> goodsIdList = new ArrayList<>();
         for (CampaignLevel campaignLevel : availableLevels) {
             if (!CollectionUtils2.isEmpty(campaignLevel.getAdditionalSkuIds())) {
                 goodsIdList.addAll(campaignLevel.getAdditionalSkuIds());
@@ -139,7 +139,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         if (!param.isUpdateGoodsCount()) {
             message = CampaignNoticeHelper.getGoodsDiscountNotice(order, iGoods);
         } else {
-            message = CampaignNoticeHelper.getGoodsUsedDiscountNotice(order, iGoods, param.getDiffCount());
+            message = CampaignNoticeHelper.getGoodsUsedDiscountNotice(order, iGoods, param.getDiffCount().intValue());
         }
         // A non-empty notice is toasted and sets both confirm and data to true, so true here means
         // a notice was shown.

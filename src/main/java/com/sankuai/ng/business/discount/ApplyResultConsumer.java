@@ -18,6 +18,6 @@ final class ApplyResultConsumer
 
     @Override
     public void accept(Object o) throws Exception {
-        CampaignAutoUseManager.access$26100(receiver$0, o);
+        CampaignAutoUseManager.notifyListener(receiver$0, o);
     }
 }

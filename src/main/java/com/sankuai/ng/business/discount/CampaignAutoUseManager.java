@@ -440,7 +440,7 @@ public final class CampaignAutoUseManager {
         }
 
         Map<Long, Integer> selectedSkuCountMap = dealCampaign.getSelectedSkuCountMap();
-        int maxCount = dealCampaign.getMaxCount();
+        int maxCount = dealCampaign.getMaxCount().intValue();
         int selected = Stream.ofNullable(dealCampaign.getSelectedSkuCountMap())
                 .mapToInt(EntryToIntFunction.getInstance()).sum();
         // Shared budget for new items, e.g. maxCount 5 with 2 already selected leaves 3; applySku

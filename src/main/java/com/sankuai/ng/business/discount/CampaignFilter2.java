@@ -22,6 +22,6 @@ final class CampaignFilter2 implements Predicate {
 
     @Override
     public boolean test(Object campaign) {
-        return CampaignAutoUseManager.isCampaignAllowedForOrder(order, (ICampaign) campaign);
+        return CampaignAutoUseManager.isApplicable(order, (ICampaign) campaign);
     }
 }

@@ -20,6 +20,6 @@ final class CampaignLevelListFunction
 
     @Override
     public Object apply(Object o) {
-        return CampaignAutoUseManager.access$26800(arg$service, (List) o);
+        return CampaignAutoUseManager.filterAvailableSkuIds(arg$service, (List) o);
     }
 }

@@ -17,6 +17,6 @@ final class CampaignLevelToKeyFunction
 
     @Override
     public Object apply(Object o) {
-        return CampaignAutoUseManager.access$26700((CampaignLevel) o);
+        return CampaignAutoUseManager.getLevelKey((CampaignLevel) o);
     }
 }

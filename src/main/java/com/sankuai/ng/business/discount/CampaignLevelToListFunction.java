@@ -17,6 +17,6 @@ final class CampaignLevelToListFunction
 
     @Override
     public Object apply(Object o) {
-        return CampaignAutoUseManager.access$26600((CampaignLevel) o);
+        return CampaignAutoUseManager.getAdditionalSkuIds((CampaignLevel) o);
     }
 }

@@ -16,6 +16,6 @@ final class CampaignPredicate
 
     @Override
     public boolean test(Object o) {
-        return CampaignAutoUseManager.access$28000((ICampaign) o);
+        return CampaignAutoUseManager.isNotNull((ICampaign) o);
     }
 }

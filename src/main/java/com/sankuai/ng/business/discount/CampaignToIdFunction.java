@@ -17,6 +17,6 @@ final class CampaignToIdFunction
 
     @Override
     public Object apply(Object o) {
-        return CampaignAutoUseManager.access$27400((ICampaign) o);
+        return CampaignAutoUseManager.getCampaignId((ICampaign) o);
     }
 }

@@ -108,7 +108,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
 
     private void handleCampaignAutoUseEvent(DiscountsEvent discountsEvent) {
         List<Long> campaignIds = discountsEvent.getDiscountIds();
-        Order order = DealOperations.getOrderOperation().getCurrentOrder();
+        Order order = OrderDataCenter.getInstance().getOrder();
 
         // Filtering happens before the empty check. The log below prints the unfiltered ids from
         // the event.
@@ -163,7 +163,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
 
             case 1:
                 LogHelper.info(LOG_TAG, "\u81ea\u52a8\u5e94\u7528\u76f4\u63a5\u4f7f\u7528");
-                int maxDiscountCount = campaign.getMaxCount();
+                int maxDiscountCount = campaign.getMaxCount().intValue();
                 // Only goods-free campaign types are checked against the goods-count limit before
                 // a direct apply. The check shows a toast when it refuses.
                 if (CampaignAutoUseManager.getInstance().isGoodsFreeType(campaign.getCampaignType())
@@ -246,7 +246,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
             showCampaignChooseDialog(order, campaign);
         } else {
             Long firstSkuId = skuIds.get(0);
-            int defaultChoose = campaign.getMaxCount();
+            int defaultChoose = campaign.getMaxCount().intValue();
             // The per-SKU selectable limit caps the campaign's max count, and a missing map entry
             // leaves the max count as is. For example, max count 5 and a SKU limit of 3 give 3.
             // With 1 already selected, 2 more are chosen.

@@ -19,8 +19,8 @@ final class DiscountTestPredicate implements Predicate {
 
     @Override
     public boolean test(Object value) throws Exception {
-        // The value reaches trigger uncast. Exceptions from trigger propagate, since test is
+        // The value reaches isNotPaused uncast. Exceptions from it propagate, since test is
         // declared to throw.
-        return CampaignAutoUseManager.trigger(handler, value);
+        return CampaignAutoUseManager.isNotPaused(handler, value);
     }
 }

@@ -17,6 +17,6 @@ final class EntryToIntFunction
 
     @Override
     public int applyAsInt(Object o) {
-        return CampaignAutoUseManager.access$27500((Map.Entry) o);
+        return CampaignAutoUseManager.getEntryValue((Map.Entry) o);
     }
 }

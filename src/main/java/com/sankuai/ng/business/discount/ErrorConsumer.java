@@ -17,6 +17,6 @@ final class ErrorConsumer
 
     @Override
     public void accept(Object o) throws Exception {
-        CampaignAutoUseManager.access$26200((Throwable) o);
+        CampaignAutoUseManager.logTriggerError((Throwable) o);
     }
 }

@@ -36,7 +36,7 @@ final class LongToDiscountConsumer
 
     @Override
     public void accept(Object o) {
-        CampaignAutoUseManager.access$27900(receiver$0, arg$campaignsById, arg$levels, arg$levelCount,
+        CampaignAutoUseManager.applySelectableSku(receiver$0, arg$campaignsById, arg$levels, arg$levelCount,
                 arg$levelsByKey, arg$resultsByKey, arg$counter, (Long) o);
     }
 }

@@ -17,6 +17,6 @@ final class NonEmptyListPredicate
 
     @Override
     public boolean test(Object o) {
-        return CampaignAutoUseManager.access$26900((List) o);
+        return CampaignAutoUseManager.isNotEmpty((List) o);
     }
 }

@@ -72,10 +72,10 @@ public final class OrderGoodsHelper2 {
                 ? Stream.ofNullable(uuids)
                         .map(GoodsLookupFunction.of(order))
                         .filter(OrderGoodsHelper2::isNotRetreat)
-                        .flatMap(OrderGoodsHelper2::toUnionStream)
+                        .<IGoods>flatMap(OrderGoodsHelper2::toUnionStream)
                         .toList()
                 : Stream.ofNullable(new ArrayList<IGoods>(order.getGoodsMap().values()))
-                        .flatMap(OrderGoodsHelper2::toAllUnionStream)
+                        .<IGoods>flatMap(OrderGoodsHelper2::toAllUnionStream)
                         .toList();
         // Each group is replaced by order.getGoods(key). In a union order the result therefore
         // holds what is found under the union uuid, and keys with no match are dropped by the

@@ -18,6 +18,6 @@ final class OrderLookupFunction
 
     @Override
     public Object apply(Object o) {
-        return CampaignAutoUseManager.access$27200(arg$order, (Long) o);
+        return CampaignAutoUseManager.findCampaign(arg$order, (Long) o);
     }
 }

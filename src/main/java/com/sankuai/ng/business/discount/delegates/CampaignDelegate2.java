@@ -102,7 +102,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public int getMaxCount() {
-        return this.campaign.getMaxCount();
+        return this.campaign.getMaxCount().intValue();
     }
 
     @Override
@@ -547,7 +547,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
     @Override
     public int calcRemainingQuota(CartItem cartItem, List<CartItemGoods> levelItems, int campaignLimit) {
         int skuMaxCount = NumberUtils.orDefaultInt(campaign.getMaxSelectAbleSkuCount().get(cartItem.getTotalPrice()), Integer.MAX_VALUE);
-        int maxCampaignLimit = Math.min(skuMaxCount, this.campaign.getMaxCount());
+        int maxCampaignLimit = Math.min(skuMaxCount, this.campaign.getMaxCount().intValue());
         int restSortOrder = Math.min(cartItem.getSortOrder() - cartItem.getCount(), maxCampaignLimit);
         return Math.min(campaignLimit - sumItemCount(levelItems), restSortOrder);
     }

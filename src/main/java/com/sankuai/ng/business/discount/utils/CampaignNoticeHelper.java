@@ -15,6 +15,7 @@ import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignParseFactory;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
@@ -56,7 +57,7 @@ public final class CampaignNoticeHelper {
     public static boolean hasTimeoutCampaigns() {
         // Expired campaigns are checked against UsedCampaignPredicate first. The config is read
         // only when no used expired campaign is found.
-        List<ICampaign> timeOutLists = DealOperations.getOrderOperation().getOrder().getTimeOutCampaigns();
+        List<ICampaign> timeOutLists = OrderDataCenter.getInstance().getOrder().getTimeOutCampaigns();
         boolean hasTimeOutCampaigns = Stream.ofNullable(timeOutLists).anyMatch(
                 UsedCampaignPredicate.getInstance());
         if (hasTimeOutCampaigns) {
@@ -69,18 +70,18 @@ public final class CampaignNoticeHelper {
      * A missing config or a missing expired-promotion setting counts as disabled.
      */
     public static boolean isTimeoutCampaignConfigEnabled() {
-        if (BusinessConfigProvider.getInstance().getConfig() == null) {
+        if (BusinessConfigProvider.getInstance().getDefaultConfig() == null) {
             return false;
         }
-        return ((BusinessConfig2) BusinessConfigProvider.getInstance().getConfig()).expirePromotionDisplayOnPos() != null ?
-                ((BusinessConfig2) BusinessConfigProvider.getInstance().getConfig()).expirePromotionDisplayOnPos().isEnabled() : false;
+        return ((BusinessConfig2) BusinessConfigProvider.getInstance().getDefaultConfig()).getExpirePromotionDisplayOnPos() != null ?
+                ((BusinessConfig2) BusinessConfigProvider.getInstance().getDefaultConfig()).getExpirePromotionDisplayOnPos().getDisplayOnPos() : false;
     }
 
     // 有非不可用的优惠时返回订单优惠列表，否则返回过期优惠
     private static List<ICampaign> getEffectiveCampaigns() {
         // The order's own list is returned unless every campaign in it is UNAVAILABLE (or the list
         // is empty) and hasTimeoutCampaigns holds.
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = OrderDataCenter.getInstance().getOrder();
         List<ICampaign> campaignList = order.getCampaignList();
         boolean hasAvailableCampaign = !Stream.ofNullable(campaignList)
                 .filter(NotUnavailablePredicate.getInstance())
@@ -101,7 +102,7 @@ public final class CampaignNoticeHelper {
      * Returns "" when there are no campaigns or no case matches.
      */
     public static String getOrderDiscountNotice() {
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = OrderDataCenter.getInstance().getOrder();
         boolean isModifyOrder = order != null && order.isModifyScanQrCodeOrder();
         List<ICampaign> campaignList = getEffectiveCampaigns();
 

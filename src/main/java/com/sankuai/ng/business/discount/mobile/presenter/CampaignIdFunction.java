@@ -15,6 +15,6 @@ class CampaignIdFunction implements Function<ICampaign, String> {
 
     @Override
     public String apply(ICampaign campaign) {
-        return campaign.getCampaignId();
+        return String.valueOf(campaign.getCampaignId());
     }
 }

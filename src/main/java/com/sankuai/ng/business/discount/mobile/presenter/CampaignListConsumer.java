@@ -30,7 +30,7 @@ class CampaignListConsumer implements Consumer<PermissionRole> {
     }
 
     @Override
-    public void accept(PermissionRole role) {
+    public void accept(PermissionRole role) throws Exception {
         presenter.delegateSelectCampaign(campaign, discounts, forceRefresh, role);
     }
 }

@@ -20,7 +20,7 @@ class CampaignRoleConsumer implements Consumer<PermissionRole> {
     }
 
     @Override
-    public void accept(PermissionRole role) {
+    public void accept(PermissionRole role) throws Exception {
         presenter.showGoodsChooser(campaign, role);
     }
 }

@@ -13,7 +13,7 @@ class ErrorConsumer implements Consumer<Throwable> {
     }
 
     @Override
-    public void accept(Throwable throwable) {
+    public void accept(Throwable throwable) throws Exception {
         CampaignPickPresenter2.onRolePermissionError(throwable);
     }
 }

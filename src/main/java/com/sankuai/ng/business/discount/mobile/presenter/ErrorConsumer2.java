@@ -13,7 +13,7 @@ class ErrorConsumer2 implements Consumer {
     }
 
     @Override
-    public void accept(Object throwable) {
+    public void accept(Object throwable) throws Exception {
         CampaignOperatePresenter2.logPickDialogError((Throwable) throwable);
     }
 }

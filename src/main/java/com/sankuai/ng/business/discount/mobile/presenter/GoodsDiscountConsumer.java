@@ -24,7 +24,7 @@ class GoodsDiscountConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object pickedGoods) {
+    public void accept(Object pickedGoods) throws Exception {
         // The argument order differs from the constructor's: cart item, cart order, delegate, then
         // the goods. Keep it aligned with addPickedGoods.
         presenter.addPickedGoods(cartItem, cartOrder, discountDelegate, (IGoods) pickedGoods);
