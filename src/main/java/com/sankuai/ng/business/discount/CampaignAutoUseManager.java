@@ -2,7 +2,7 @@ package com.sankuai.ng.business.discount;
 
 import com.annimon.stream.Stream;
 import com.sankuai.ng.business.discount.entity.AutoUseResult;
-import com.sankuai.ng.business.discount.utils.DiscountOrderUtils;
+import com.sankuai.ng.deal.data.sdk.util.OrderDiscountUtils;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -18,6 +18,7 @@ import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignGoodsUtils;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignRuleFactory;
 import com.sankuai.ng.deal.common.sdk.campaign.GoodsStateChecker;
+import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountDisabledDetail;
 import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignLevel;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -174,7 +175,7 @@ public final class CampaignAutoUseManager {
                         // Only events that disable discounts produce a message; the payload must
                         // then be a List, or the cast throws.
                         if (opResult.isDisableDiscounts()) {
-                            opMsg = CommentHelper.buildDiscountChangeMessage((List<Long>) opResult.getPayload());
+                            opMsg = CommentHelper.buildDiscountChangeMessage((List<DiscountDisabledDetail>) opResult.getPayload());
                         }
                         if (!StringUtils2.isEmpty(opMsg)) {
                             ToastUtils.show(opMsg);
@@ -240,7 +241,7 @@ public final class CampaignAutoUseManager {
             LogHelper.error(TAG, "checkNeedAutoChooseShowDialog get campaignId error ", e);
         }
 
-        ICampaign campaignInfo = DealOperations.getCampaignOperation().getCampaign(campaignId);
+        ICampaign campaignInfo = DealOperations.getCampaignOperation().getCampaignById(campaignId);
         if (campaignInfo == null) {
             return false;
         }
@@ -373,7 +374,7 @@ public final class CampaignAutoUseManager {
     }
 
     static boolean isApplicable(Order order, ICampaign campaign) {
-        return DiscountOrderUtils.isCampaignAvailable(order, campaign);
+        return OrderDiscountUtils.isCampaignAvailableInArea(order, campaign.getCampaign());
     }
 
     static Long getCampaignId(ICampaign campaign) {
@@ -493,19 +494,19 @@ public final class CampaignAutoUseManager {
         }
 
         StockQuery stockQuery = new StockQuery(KtStockType.SKU, skuId, BigDecimal.ONE, BigDecimal.ZERO);
-        StockResult stockResult = DealOperations.getStockOperation().getStockManager().queryStock(stockQuery);
+        StockResult stockResult = DealOperations.getStockOperation().getDefaultStock().queryStock(stockQuery);
         // A null stock result leaves needSkuCount uncapped.
         if (stockResult != null) {
             // Goods stopped for today get no new quantity and leave the budget untouched; oversold
             // stock or a missing count imposes no cap.
-            if (stockResult.getStockType() == KtGoodsStockTypeEnum.STOP_SALE_TODAY) {
+            if (stockResult.getType() == KtGoodsStockTypeEnum.STOP_SALE_TODAY) {
                 LogHelper.error(TAG, "goods ", skuId, " has sale stop");
                 return;
-            } else if (stockResult.getStockType() != KtGoodsStockTypeEnum.OVERSOLD
-                    && stockResult.getStockCount() != null) {
+            } else if (stockResult.getType() != KtGoodsStockTypeEnum.OVERSOLD
+                    && stockResult.getCount() != null) {
 
-                if (needSkuCount > stockResult.getStockCount().intValue()) {
-                    needSkuCount = stockResult.getStockCount().intValue();
+                if (needSkuCount > stockResult.getCount().intValue()) {
+                    needSkuCount = stockResult.getCount().intValue();
                 }
             }
         }

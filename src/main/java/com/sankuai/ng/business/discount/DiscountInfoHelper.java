@@ -283,11 +283,11 @@ public final class DiscountInfoHelper {
         // CAMPAIGN is looked up by discount number; VIP is resolved from the detail's campaign
         // rule.
         if (discount.getDiscountMode() == DiscountMode.CAMPAIGN) {
-            return DealOperations.getCampaignOperation().getCampaign(discountNo);
+            return DealOperations.getCampaignOperation().getCampaignByCode(discountNo);
         }
         if (discount.getDiscountMode() == DiscountMode.VIP) {
             AbstractCampaignDetail detail = (AbstractCampaignDetail) discount.getDetail();
-            return DealOperations.getCampaignOperation().getCampaignByRule(order, detail.getCampaignRule());
+            return DealOperations.getCampaignOperation().findCampaign(order, detail.getCampaignRule());
         }
         return null;
     }
@@ -300,9 +300,9 @@ public final class DiscountInfoHelper {
         if (service != null) {
             BusinessConfig2 config = service.getDefaultConfig();
             if (config != null) {
-                ShpCartShowDiscountsTypeOption option = config.getShpCartShowDiscountsTypeOption();
+                ShpCartShowDiscountsTypeOption option = config.getShpCartShowDiscountsType();
                 if (option != null) {
-                    return option.getShpCartShowDiscountsType();
+                    return option.isShpCartShowDiscountsType();
                 }
             }
         }
@@ -317,9 +317,9 @@ public final class DiscountInfoHelper {
         if (service != null) {
             BusinessConfig2 config = service.getDefaultConfig();
             if (config != null) {
-                ShpCartShowPromotionOption option = config.getShpCartShowPromotionOption();
+                ShpCartShowPromotionOption option = config.getShpCartShowPromotion();
                 if (option != null) {
-                    return option.getShpCartShowPromotion();
+                    return option.isShpCartShowPromotion();
                 }
             }
         }

@@ -38,7 +38,7 @@ public final class DiscountStockHelper {
         // The manager is built from the first order seen and then reused; later orders are only
         // applied to it, never used to rebuild it.
         if (stockManager == null) {
-            stockManager = DealOperations.getStockOperation().createStockManager(order);
+            stockManager = DealOperations.getStockOperation().getOrderStock(order);
         }
         stockManager.applyOrder(order);
     }

@@ -7,6 +7,7 @@ import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.UnionGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsUtils;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.converter.base.BaseConverter;
 import com.sankuai.ng.deal.data.sdk.converter.goods.UnionGoodsConverter;
@@ -86,9 +87,9 @@ public final class OrderGoodsHelper2 {
                 .filter((IGoods goods) -> canCustomize(order, type, goods))
                 // 按商品key分组去重
                 .groupBy((IGoods goods) -> getGoodsKey(order, goods))
-                .b((Map.Entry<String, List<IGoods>> entry) -> getGoodsByEntry(order, entry))
-                .a(NonNullGoodsPredicate.getInstance())
-                .i();
+                .map((Map.Entry<String, List<IGoods>> entry) -> getGoodsByEntry(order, entry))
+                .filter(NonNullGoodsPredicate.getInstance())
+                .toList();
     }
 
     static IGoods findGoods(Order order, String uuid) {
@@ -164,7 +165,7 @@ public final class OrderGoodsHelper2 {
         // Each goods is converted on its own, so the amount is computed per item and then summed
         // by the caller.
         return getMaxCustomerReduceAmount((List) baseConverter.to(
-                ConverterFactory.toMap(Collections.singletonList(goods), OrderGoodsHelper2::getGoodsUuid)));
+                GoodsUtils.goodsListToMap(Collections.singletonList(goods))));
     }
 
     static String getGoodsUuid(IGoods goods) {
