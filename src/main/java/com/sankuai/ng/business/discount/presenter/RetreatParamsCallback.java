@@ -16,8 +16,8 @@ final class RetreatParamsCallback implements BaseCampaignOperatePresenter.Retrea
         return new RetreatParamsCallback(baseCampaignOperatePresenter);
     }
     @Override
-    public void onRetreat(CampaignGoodsRetreatParams campaignGoodsRetreatParams) {
-        BaseCampaignOperatePresenter.handleRetreatParams(this.presenter, campaignGoodsRetreatParams);
+    public void onFinish(CampaignGoodsRetreatParams campaignGoodsRetreatParams) {
+        BaseCampaignOperatePresenter.cancelCampaignAfterRetreat(this.presenter, campaignGoodsRetreatParams);
 
     }
 }

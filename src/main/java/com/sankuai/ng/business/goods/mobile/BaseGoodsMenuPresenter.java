@@ -307,7 +307,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         }
     }
 
-    private void onOrderCheckResult(Boolean checkResult) throws Exception {
+    void onOrderCheckResult(Boolean checkResult) throws Exception {
         if (!checkResult) {
             LogHelper.debug("提单页下单时，做法&加料管控检查不通过");
             return;

@@ -15,7 +15,7 @@ class BooleanResultConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object aBoolean) {
+    public void accept(Object aBoolean) throws Exception {
         presenter.onOrderCheckResult((Boolean) aBoolean);
     }
 }

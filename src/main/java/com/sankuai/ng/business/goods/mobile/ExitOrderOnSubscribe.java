@@ -20,7 +20,7 @@ class ExitOrderOnSubscribe implements SingleOnSubscribe {
     }
 
     @Override
-    public void subscribe(SingleEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) throws Exception {
         exitService.emitCheckResult(order, emitter);
     }
 }

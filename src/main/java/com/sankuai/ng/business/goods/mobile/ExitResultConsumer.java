@@ -14,7 +14,7 @@ class ExitResultConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object aBoolean) {
+    public void accept(Object aBoolean) throws Exception {
         exitService.onExitSaved((Boolean) aBoolean);
     }
 }

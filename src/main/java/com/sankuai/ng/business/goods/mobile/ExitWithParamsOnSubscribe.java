@@ -23,7 +23,7 @@ class ExitWithParamsOnSubscribe implements SingleOnSubscribe {
     }
 
     @Override
-    public void subscribe(SingleEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) throws Exception {
         exitService.showConfirmDialog(orderId, orderNumber, from, emitter);
     }
 }

@@ -99,7 +99,7 @@ public class GoodExitServiceImpl implements IGoodsExitService {
         });
     }
 
-    private void onExitSaved(Boolean success) throws Exception {
+    void onExitSaved(Boolean success) throws Exception {
         routeAfterExit();
     }
 

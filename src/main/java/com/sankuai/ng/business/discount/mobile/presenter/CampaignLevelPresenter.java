@@ -140,7 +140,7 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
         List<CampaignUseLevel> levels = com.annimon.stream.Stream.ofNullable(levelItems)
                 .filter(SelectedGoodsPredicate.INSTANCE)
                 .map(UseLevelMapper.INSTANCE)
-                .i();
+                .toList();
 
         // Clearing the selection of a campaign already in use needs a revoke confirmation; an
         // empty selection on an unused campaign just closes.
@@ -234,7 +234,7 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
                     getView2().checkCampaign("确认不使用当前活动吗？", "确认", "取消") :
                     getView2().checkCampaign("确认要撤销当前活动么？此活动为其他渠道的优惠活动，撤销后当前设备无法再次使用",
                             "确认撤销", "不撤销"))
-                    .e(confirm -> {
+                    .subscribe(confirm -> {
                         if (confirm) {
                             cancelCampaign(chooseParam.getCampaign());
                         }

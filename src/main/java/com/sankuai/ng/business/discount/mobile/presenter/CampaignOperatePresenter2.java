@@ -382,11 +382,11 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         return cartItemGoods;
     }
 
-    private static Stream<CartItem> streamGoodsOf(com.sankuai.ng.business.shoppingcart.vo.CartItemGoods differentSkuItem) {
+    static Stream<CartItem> streamGoodsOf(com.sankuai.ng.business.shoppingcart.vo.CartItemGoods differentSkuItem) {
         return Stream.ofNullable(differentSkuItem.getGoodsList());
     }
 
-    private void updateSelection(Map itemCountMap,
+    void updateSelection(Map itemCountMap,
                                  boolean isConditionComboDiscount, Map selectedGoodsMap, CartItem skuItem) {
         // itemCountMap is keyed by combo key, and its inner map by getTotalPrice. A missing count
         // becomes 0.
@@ -439,7 +439,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         return getOrder().getGoods((String) entry.getKey());
     }
 
-    private static boolean hasSelectedCount(CartItem skuItem) {
+    static boolean hasSelectedCount(CartItem skuItem) {
         return skuItem.getCount() > 0;
     }
 
@@ -656,7 +656,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         confirmAndApply(campaignItem);
     }
 
-    private static void logPickDialogError(Throwable throwable) throws Exception {
+    static void logPickDialogError(Throwable throwable) throws Exception {
         LogHelper.error(TAG, "showDishPickDialog err", throwable);
     }
 
@@ -731,7 +731,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         return Stream.ofNullable(campaignItem.getGoodsList());
     }
 
-    private static boolean isSameSku(CartItem skuItem, IGoods gitem) {
+    static boolean isSameSku(CartItem skuItem, IGoods gitem) {
         return gitem != null && gitem.getSkuId() == skuItem.getTotalPrice();
     }
 
@@ -800,7 +800,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
                 (IGoods addGoods) -> addPickedGoods(cartItem, campaignItem, campaignDelegate, addGoods)));
     }
 
-    private void addPickedGoods(CartItem cartItem, CampaignCartInfo
+    void addPickedGoods(CartItem cartItem, CampaignCartInfo
             campaignItem, CampaignDelegate campaignDelegate, IGoods addGoods) throws Exception {
         syncGoodsSelection(cartItem, campaignItem);
         // The picked goods is split into individual goods before being added to the item and the

@@ -222,7 +222,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
      * one. With sortedCampaigns = [7, 3], comparing campaign 3 with 7 gives 1 - 0 = 1, so 3 is
      * placed after 7.
      */
-    private int compareByCampaignOrder(IDiscount lhd, IDiscount rhd) {
+    int compareByCampaignOrder(IDiscount lhd, IDiscount rhd) {
         long lhdCampaignId = ((ICampaign) lhd).getCampaignId();
         long rhdCampaignId = ((ICampaign) rhd).getCampaignId();
         return sortedCampaigns.indexOf(lhdCampaignId) - sortedCampaigns.indexOf(rhdCampaignId);
@@ -474,11 +474,11 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
     }
 
 
-    private static boolean isCampaign(IDiscount discount) {
+    static boolean isCampaign(IDiscount discount) {
         return discount instanceof ICampaign;
     }
 
-    private static boolean matchesExecutionType(ExecutionType firstExecutionType, IDiscount discount) {
+    static boolean matchesExecutionType(ExecutionType firstExecutionType, IDiscount discount) {
         return ((ICampaign) discount).getExecutionType() == firstExecutionType;
     }
 
@@ -583,7 +583,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
                 .a(role -> showGoodsChooser(campaign, role), CampaignPickPresenter2::onCampaignPermissionError);
     }
 
-    private void showGoodsChooser(ICampaign campaign, PermissionRole permissionRole) throws Exception {
+    void showGoodsChooser(ICampaign campaign, PermissionRole permissionRole) throws Exception {
         // A full-special campaign opens the level chooser, and all other types open the goods
         // chooser. autoApply is true whenever auto-use campaigns triggered this sheet.
         if (campaign.getCampaignType() == CampaignType.GOODS_FULL_SPECIAL) { // 商品满特价，弹出层级选择
@@ -602,7 +602,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
         }
     }
 
-    private static void onCampaignPermissionError(Throwable throwable) throws Exception {
+    static void onCampaignPermissionError(Throwable throwable) throws Exception {
         LogHelper.error(TAG, "role permission check failed", throwable);
         ToastUtils.show(throwable.getMessage());
     }
@@ -803,11 +803,11 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
      * This must call super rather than pickCampaignWithFlag. The override on this class re-runs
      * the role check and would recurse without end.
      */
-    private void delegateSelectCampaign(ICampaign campaign, List campaignUseLevels, boolean notSync, PermissionRole role) throws Exception {
+    void delegateSelectCampaign(ICampaign campaign, List campaignUseLevels, boolean notSync, PermissionRole role) throws Exception {
         super.pickCampaignWithFlag(campaign, campaignUseLevels, notSync);
     }
 
-    private static void onRolePermissionError(Throwable throwable) throws Exception {
+    static void onRolePermissionError(Throwable throwable) throws Exception {
         LogHelper.error(TAG, "role permission check failed", throwable);
         ToastUtils.show(throwable.getMessage());
     }

@@ -19,7 +19,7 @@ class GoodsRetreatCallback implements BaseCampaignOperatePresenter.RetreatCallba
     }
 
     @Override
-    public void onRetreat(CampaignGoodsRetreatParams retreatParams) {
+    public void onFinish(CampaignGoodsRetreatParams retreatParams) {
         presenter.handleRetreatResult(item, retreatParams);
     }
 }

@@ -13,7 +13,7 @@ class ThrowableConsumer implements Consumer<Throwable> {
     }
 
     @Override
-    public void accept(Throwable throwable) {
+    public void accept(Throwable throwable) throws Exception {
         CampaignPickPresenter2.onCampaignPermissionError(throwable);
     }
 }

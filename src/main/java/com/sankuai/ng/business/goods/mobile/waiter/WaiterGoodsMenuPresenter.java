@@ -838,7 +838,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
     /**
      * True only for SELECT_COMBO groups.
      */
-    private static boolean isSelectComboGroup(ComboSkuGroupConfig group) {
+    static boolean isSelectComboGroup(ComboSkuGroupConfig group) {
         return group.getGroupType() == ComboSkuGroupType.SELECT_COMBO;
     }
 

@@ -158,7 +158,7 @@ public class GoodsTopHolder {
     /**
      * 更新滑动进度
      */
-    private void updateScrollProgress(AppBarLayout appBarLayout, int verticalOffset) {
+    void updateScrollProgress(AppBarLayout appBarLayout, int verticalOffset) {
         // verticalOffset is zero or negative as the bar collapses, so its absolute value is taken.
         // With offset -60 and range 120, progress is 0.5; offsets past the range are clamped to 1.
         verticalOffset = Math.abs(verticalOffset);
@@ -172,7 +172,7 @@ public class GoodsTopHolder {
     /**
      * 服务控制相关功能区域
      */
-    private void addServiceControlView(Object view) {
+    void addServiceControlView(Object view) {
         // Anything that is not a View is ignored; a View is added full width with a 5dp bottom
         // margin and the bar is laid out again.
         if (view instanceof View) {
@@ -350,7 +350,7 @@ public class GoodsTopHolder {
     /**
      * The next step runs only on a true result; false ends the share quietly with no message.
      */
-    private void onSaveConfirmed(Boolean isSuccess) throws Exception {
+    void onSaveConfirmed(Boolean isSuccess) throws Exception {
         if (isSuccess) {
             saveOrderForShare();
         }
@@ -488,7 +488,7 @@ public class GoodsTopHolder {
      * Runs as the save callback, so the unlock request is sent only after the order save reports
      * true.
      */
-    private void unlockTable(IOrderCommonService orderService, Boolean isSuccess) throws Exception {
+    void unlockTable(IOrderCommonService orderService, Boolean isSuccess) throws Exception {
         if (isSuccess == null || !isSuccess) {
             return;
         }
@@ -552,7 +552,7 @@ public class GoodsTopHolder {
     /**
      * Same rule as unlock: a null or false save result stops the lock request.
      */
-    private void lockTable(IOrderCommonService orderService, Boolean isSuccess) throws Exception {
+    void lockTable(IOrderCommonService orderService, Boolean isSuccess) throws Exception {
         if (isSuccess == null || !isSuccess) {
             return;
         }
@@ -688,7 +688,7 @@ public class GoodsTopHolder {
      * Merge and transfer read the table id from the current order after the save, so they run only
      * when the save reported true.
      */
-    private void mergeTable(ITableComponentWaiter tableService, Boolean isSuccess) throws Exception {
+    void mergeTable(ITableComponentWaiter tableService, Boolean isSuccess) throws Exception {
         if (isSuccess == null || !isSuccess) {
             return;
         }
@@ -747,7 +747,7 @@ public class GoodsTopHolder {
     }
 
     //转台需要，订单保存成功后，就调用跳转桌台的方法进行跳转桌台
-    private void transferTable(ITableComponentWaiter tableService, Boolean isSuccess) throws Exception {
+    void transferTable(ITableComponentWaiter tableService, Boolean isSuccess) throws Exception {
         if (isSuccess == null || !isSuccess) {
             return;
         }

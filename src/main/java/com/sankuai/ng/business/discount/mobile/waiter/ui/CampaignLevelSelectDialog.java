@@ -77,7 +77,7 @@ public class CampaignLevelSelectDialog extends BaseMvpDialogFragment implements 
         levelRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         levelRecyclerView.setHasFixedSize(true);//设置固定大小
         int spacingInPixels = getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
-        levelRecyclerView.a(new GridSpacingItemDecoration(spacingInPixels));
+        levelRecyclerView.addItemDecoration(new GridSpacingItemDecoration(spacingInPixels));
 
         titleText = rootView.findViewById(R.id.campaign_tv_title);
         chooseDescText = rootView.findViewById(R.id.campaign_tv_choose_desc);

@@ -193,7 +193,7 @@ public class CampaignSelectDialog extends BaseMvpDialogFragment implements Disco
     /**
      * The close button does not dismiss. It asks the presenter to reload campaigns.
      */
-    private void onDismissClicked(View view) {
+    void onDismissClicked(View view) {
         ((DiscountChooseContract.Presenter) getPresenter()).loadCampaigns();
     }
 

@@ -48,14 +48,14 @@ public final class CountBadgeDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(canvas, parent, state);
-        if (state.b() || state.c()) {
+        if (state.isPreLayout() || state.willRunSimpleAnimations()) {
             return;
         }
         canvas.save();
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
-            int childAdapterPosition = parent.g(view);
+            int childAdapterPosition = parent.getChildAdapterPosition(view);
             // The cast depends on the check in attach. If the adapter is later replaced with one
             // that is not a BadgeCountProvider, this throws ClassCastException.
             int count = ((BadgeCountProvider) parent.getAdapter()).countAt(childAdapterPosition);

@@ -25,7 +25,7 @@ public class GoodsItemDecoration extends GridSpacingItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int position = parent.g(view);
+        int position = parent.getChildAdapterPosition(view);
         // The adapter must be a CampaignGoodsAdapter, or the cast fails.
         CampaignGoodsAdapter adapter = (CampaignGoodsAdapter) parent.getAdapter();
         // 分组标题使用单独的间距
@@ -53,9 +53,9 @@ public class GoodsItemDecoration extends GridSpacingItemDecoration {
     private int getSpanCount(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            return gridLayoutManager.c();
+            return gridLayoutManager.getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            return ((StaggeredGridLayoutManager) layoutManager).j();
+            return ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
         // Layout managers that are not grids count as one column.
         return 1;
@@ -63,7 +63,7 @@ public class GoodsItemDecoration extends GridSpacingItemDecoration {
 
     private int resolveSpanIndex(RecyclerView.LayoutManager layoutManager, final int position) {
         if (layoutManager instanceof GridLayoutManager) {
-            GridLayoutManager.SpanSizeLookup spanSizeLookup = ((GridLayoutManager) layoutManager).b();
+            GridLayoutManager.SpanSizeLookup spanSizeLookup = ((GridLayoutManager) layoutManager).getSpanSizeLookup();
             // A custom lookup is used only when it is not a DefaultSpanSizeLookup. Otherwise the
             // position stands in as the span index.
             if (spanSizeLookup != null && !(spanSizeLookup instanceof GridLayoutManager.DefaultSpanSizeLookup)) {

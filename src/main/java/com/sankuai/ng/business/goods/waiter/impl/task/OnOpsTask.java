@@ -79,7 +79,7 @@ public class OnOpsTask extends BaseTask {
         sheet.show(detachAct.getSupportFragmentManager());
     }
 
-    private void dismissAndExecute(DialogFragment dialog, MoreActionItem item) {
+    void dismissAndExecute(DialogFragment dialog, MoreActionItem item) {
         // Dismissing first keeps the sheet from staying under the dialogs an action may open. The
         // state-loss variant still dismisses after the activity has saved its state, where a plain
         // dismiss would throw.
@@ -279,7 +279,7 @@ public class OnOpsTask extends BaseTask {
         submitOrder(param);
     }
 
-    private void onUnlockTableResult(IOrderCommonService orderService, Boolean result) throws Exception {
+    void onUnlockTableResult(IOrderCommonService orderService, Boolean result) throws Exception {
         if (result == null || !result) {
             return;
         }
@@ -333,7 +333,7 @@ public class OnOpsTask extends BaseTask {
         submitOrder(param);
     }
 
-    private void onLockTableResult(IOrderCommonService orderService, Boolean result) throws Exception {
+    void onLockTableResult(IOrderCommonService orderService, Boolean result) throws Exception {
         if (result == null || !result) {
             return;
         }
@@ -406,7 +406,7 @@ public class OnOpsTask extends BaseTask {
         submitOrder(param);
     }
 
-    private void onChangeTableResult(ITableComponentWaiter tableComponentWaiter, Boolean result) throws Exception {
+    void onChangeTableResult(ITableComponentWaiter tableComponentWaiter, Boolean result) throws Exception {
         if (result == null || !result) {
             return;
         }
@@ -460,7 +460,7 @@ public class OnOpsTask extends BaseTask {
         submitOrder(param);
     }
 
-    private void onMergeTableResult(ITableComponentWaiter tableComponentWaiter, Boolean result) throws Exception {
+    void onMergeTableResult(ITableComponentWaiter tableComponentWaiter, Boolean result) throws Exception {
         if (result == null || !result) {
             return;
         }

@@ -14,7 +14,7 @@ class OpsOrderCheckConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean aBoolean) {
+    public void accept(Boolean aBoolean) throws Exception {
         task.onUnlockTableResult(orderService, aBoolean);
     }
 }

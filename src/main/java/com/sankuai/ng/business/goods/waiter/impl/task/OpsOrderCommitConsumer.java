@@ -14,7 +14,7 @@ class OpsOrderCommitConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean aBoolean) {
+    public void accept(Boolean aBoolean) throws Exception {
         task.onLockTableResult(orderService, aBoolean);
     }
 }

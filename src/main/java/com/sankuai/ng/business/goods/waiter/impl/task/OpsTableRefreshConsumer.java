@@ -14,7 +14,7 @@ class OpsTableRefreshConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean aBoolean) {
+    public void accept(Boolean aBoolean) throws Exception {
         task.onMergeTableResult(tableWaiter, aBoolean);
     }
 }

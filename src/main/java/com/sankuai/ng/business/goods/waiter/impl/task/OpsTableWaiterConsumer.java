@@ -14,7 +14,7 @@ class OpsTableWaiterConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean aBoolean) {
+    public void accept(Boolean aBoolean) throws Exception {
         task.onChangeTableResult(tableWaiter, aBoolean);
     }
 }
