@@ -56,7 +56,7 @@ public class FullReductionOptionalDishDelegate extends CampaignDelegate2 {
     public String getSelectHint() {
         return String.format("请选择优惠购商品，最多可减%s元，已减%s元"
                 , ColorTextHelper.wrapWithColorTag("#FF4A4A",
-                        MoneyUtils.formatYuanBoxed(Stream.ofNullable(availableLevels).mapToLong(ReduceAmountFunction.of(this)).max().b()))
+                        MoneyUtils.formatYuanBoxed(Stream.ofNullable(availableLevels).mapToLong(ReduceAmountFunction.of(this)).max().getAsLong()))
                 , ColorTextHelper.wrapWithColorTag("#FF4A4A", MoneyUtils.formatYuan(campaign.getDiscountAmount())));
     }
 
@@ -76,9 +76,9 @@ public class FullReductionOptionalDishDelegate extends CampaignDelegate2 {
     public List<CartItemGoods> filterGoods(CampaignGoodsHelper.SkuIdFilter skuIdFilter) {
         List<CartItemGoods> goods = super.filterGoods(skuIdFilter);
         Stream.ofNullable(goods)
-                .c(ItemChildrenFunction.instance())
-                .a(SelectedItemPredicate.instance())
-                .b(ClearItemDiscountConsumer.instance());
+                .flatMap(ItemChildrenFunction.instance())
+                .filter(SelectedItemPredicate.instance())
+                .forEach(ClearItemDiscountConsumer.instance());
 
         return goods;
     }

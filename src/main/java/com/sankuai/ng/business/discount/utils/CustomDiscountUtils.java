@@ -106,7 +106,7 @@ public final class CustomDiscountUtils {
                     .filter(NonNullGoodsFilter.getInstance())
                     .distinctBy(GoodsUuidExtractor.getInstance())
                     .map(CustomReduceInfoMapper.of(customDiscounts, req))
-                    .i();
+                    .toList();
         } else {
             // For exactly one entry, the amounts of the new discounts are combined into one
             // order-level info with rate 100. For example, keys A and B holding 300 and 200 give

@@ -303,7 +303,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         } else {
             Order order = OrderDataCenter.getInstance().getOrder();
             add(ServiceLocator.getService(IOrderFlowService.class).checkOrder(order)
-                    .e(this::onOrderCheckResult));
+                    .subscribe(this::onOrderCheckResult));
         }
     }
 
@@ -1073,7 +1073,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
                 .observeOn(ThreadUtils2.getScheduler())
                 .doAfterTerminate(() -> {
                 })
-                .e(new Consumer<IGoods>() {
+                .subscribe(new Consumer<IGoods>() {
                     @Override
                     public void accept(IGoods goods) throws Exception {
                         if (isActionEnabled(EventTypeEnum.STOCK.getEventCode())) {
@@ -1095,7 +1095,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         add(pickGoodsService.pickGoods(pickGoodsDialogParams).observeOn(ThreadUtils2.getScheduler())
                 .doAfterTerminate(() -> {
                 })
-                .e(new Consumer<IGoods>() {
+                .subscribe(new Consumer<IGoods>() {
                     @Override
                     public void accept(IGoods goods) throws Exception {
                         MonitorHelper.reportEvent("通过菜品浮层加购菜品完成:" + MonitorHelper.goodsToMap(goods));

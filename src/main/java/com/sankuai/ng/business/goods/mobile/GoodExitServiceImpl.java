@@ -122,7 +122,7 @@ public class GoodExitServiceImpl implements IGoodsExitService {
         orderFlowService.saveOrder(toggleOptions)
                       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                       .observeOn(ThreadUtils2.getScheduler())
-                      .o()
+                      .toObservable()
                       .doAfterTerminate(LoadingDialogUtils::dismissLoading)
                       .subscribe(result -> {
                           // The loading dialog is dismissed here and again in doAfterTerminate, so

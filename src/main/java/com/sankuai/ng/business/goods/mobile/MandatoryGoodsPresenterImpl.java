@@ -203,9 +203,9 @@ public class MandatoryGoodsPresenterImpl extends BaseGoodsMenuPresenter<Mandator
         // Each group is filtered, mapped to its index in the list, and the indexes are collected
         // into one list that reaches the view in onSuccess.
         io.reactivex.Flowable.fromIterable(mandatoryGroups)
-                .C()
-                .a(io.reactivex.schedulers.Schedulers.io())
-                .a(new Predicate<MandatoryGroupVO>() {
+                .parallel()
+                .runOn(io.reactivex.schedulers.Schedulers.io())
+                .filter(new Predicate<MandatoryGroupVO>() {
                     @Override
                     public boolean test(MandatoryGroupVO mandatoryGroupVO) throws Exception {
                         // perform false keeps only valid groups; perform true keeps groups that
@@ -219,7 +219,7 @@ public class MandatoryGoodsPresenterImpl extends BaseGoodsMenuPresenter<Mandator
                         }
                     }
                 })
-                .a(new Function<MandatoryGroupVO, Integer>() {
+                .map(new Function<MandatoryGroupVO, Integer>() {
                     @Override
                     public Integer apply(MandatoryGroupVO mandatoryGroupVO) throws Exception {
                         // indexOf returns the first equal element, so groups that are equal to
@@ -229,10 +229,10 @@ public class MandatoryGoodsPresenterImpl extends BaseGoodsMenuPresenter<Mandator
                         return i;
                     }
                 })
-                .b()
-                .R()
-                .a(ThreadUtils2.getScheduler())
-                .a(new SingleObserver<List<Integer>>() {
+                .sequential()
+                .toList()
+                .observeOn(ThreadUtils2.getScheduler())
+                .subscribe(new SingleObserver<List<Integer>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

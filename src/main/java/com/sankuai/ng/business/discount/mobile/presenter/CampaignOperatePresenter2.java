@@ -629,7 +629,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         io.reactivex.Maybe<IGoods> asyncGoods = pickGoodsService.showPickGoodsDialogAsync(params);
         if (asyncGoods != null) {
             // Dialog errors are only logged.
-            addDisposable(asyncGoods.a(
+            addDisposable(asyncGoods.subscribe(
                     (IGoods goods) -> applyPickedWeightGoods(campaignDelegate, cartItem, campaignItem, goods),
                     CampaignOperatePresenter2::logPickDialogError));
         }
@@ -796,7 +796,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         // The buy-free-weight flag follows the item's checked state.
         params.setBuyFreeWeight(cartItem.isChecked());
 
-        addDisposable(pickGoodsService.showPickGoodsDialogAsync(params).e(
+        addDisposable(pickGoodsService.showPickGoodsDialogAsync(params).subscribe(
                 (IGoods addGoods) -> addPickedGoods(cartItem, campaignItem, campaignDelegate, addGoods)));
     }
 

@@ -31,7 +31,7 @@ public class TempGoodsBridge extends ApiMethodAsync {
                 final IPickGoodsService pickGoodsService = ServiceLocator.getService(IPickGoodsService.class);
                 // Every goods item handed to the first consumer starts its own addTempGoods call,
                 // and all of them answer the same callback.
-                pickGoodsService.getPickGoodsFlow().a(new Consumer<IGoods>() {
+                pickGoodsService.getPickGoodsFlow().subscribe(new Consumer<IGoods>() {
                     @Override
                     public void accept(IGoods goods) throws Exception {
                         addTempGoods(goods, callback);

@@ -172,7 +172,7 @@ public class GoodsItemHolder {
             linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         }
         if (linearLayoutManager != null) {
-            linearLayoutManager.b(position, 0);
+            linearLayoutManager.scrollToPositionWithOffset(position, 0);
         }
     }
 
@@ -198,7 +198,7 @@ public class GoodsItemHolder {
             if (linearLayoutManager == null) {
                 return null;
             }
-            int pos = linearLayoutManager.t();
+            int pos = linearLayoutManager.findFirstVisibleItemPosition();
             goodsItemVO = presenter.findGoodsItem(adapter.getItems(), pos);
             if (null == goodsItemVO) {
                 LogHelper.error(TAG, "查找到最近的一个分类为空，当前的视图position为：" + pos);

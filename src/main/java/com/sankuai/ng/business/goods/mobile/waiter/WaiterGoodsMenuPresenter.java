@@ -674,7 +674,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
             pickGoodsParams.setCombo(true);
             // Also stores goodsName on the presenter, where the failure dialogs in
             // handleBeforeVerify pick it up.
-            goodsName = (String) pickGoodsParams.getComboSpu().b(Goods2::getName).c("");
+            goodsName = (String) pickGoodsParams.getComboSpu().map(Goods2::getName).orElse("");
             pickGoodsParams.setGoodsName(goodsName);
         } else {
             // 单品
@@ -829,10 +829,10 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
         if (request == null) {
             return false;
         }
-        return Stream.a((Goods2) request.getComboSpu().c((Goods2) null))
-                .b(Goods2::getGroups)
-                .c(groups -> Stream.a(groups))
-                .f(WaiterGoodsMenuPresenter::isSelectComboGroup);
+        return Stream.ofNullable((Goods2) request.getComboSpu().orElse((Goods2) null))
+                .map(Goods2::getGroups)
+                .flatMap(groups -> Stream.ofNullable(groups))
+                .anyMatch(WaiterGoodsMenuPresenter::isSelectComboGroup);
     }
 
     /**

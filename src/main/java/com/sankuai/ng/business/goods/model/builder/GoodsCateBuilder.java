@@ -93,7 +93,7 @@ public final class GoodsCateBuilder extends BaseBuilder {
 
         return Flowable.fromIterable(mainCategories).parallel()
                 .runOn(Schedulers.io())
-                .c(new Function<MainCategoryVO, Publisher<List<GoodsItemVO>>>() {
+                .flatMap(new Function<MainCategoryVO, Publisher<List<GoodsItemVO>>>() {
                     @Override
                     public Publisher<List<GoodsItemVO>> apply(MainCategoryVO mainCategory) throws Exception {
                         return MainCategoryBuilder.create(mainCategory).setQueryParam(queryParam).setEnabled(enabled)

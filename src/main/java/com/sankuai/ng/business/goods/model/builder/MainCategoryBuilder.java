@@ -216,7 +216,7 @@ public final class MainCategoryBuilder extends BaseBuilder {
 
                         return Flowable.fromIterable(goodsList).parallel()
                                 .runOn(Schedulers.io())
-                                .c(new Function<GoodsVO, Publisher<GoodsItemVO>>() {
+                                .flatMap(new Function<GoodsVO, Publisher<GoodsItemVO>>() {
                                     @Override
                                     public Publisher<GoodsItemVO> apply(GoodsVO g) throws Exception {
                                         g.setDisplayCategoryId(mainCategory.getCategoryId());
@@ -225,15 +225,15 @@ public final class MainCategoryBuilder extends BaseBuilder {
                                         return Flowable.just(item);
                                     }
                                 })
-                                .b()
-                                .b(new Comparator<GoodsItemVO>() {
+                                .sequential()
+                                .toSortedList(new Comparator<GoodsItemVO>() {
                                     @Override
                                     public int compare(GoodsItemVO o1, GoodsItemVO o2) {
                                         // Long.compare orders by rank without the overflow risk of
                                         // subtraction.
                                         return Long.compare(o1.getGoodsVO().getRank(), o2.getGoodsVO().getRank());
                                     }
-                                }).o();
+                                }).toObservable();
                     }
                 });
     }

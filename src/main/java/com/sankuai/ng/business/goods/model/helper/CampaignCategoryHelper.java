@@ -170,7 +170,7 @@ public class CampaignCategoryHelper {
                             if (!isCombo) {
                                 // only the skus of this spu that belong to the campaign
                                 goodsVO.setLinkedSkuIds(Stream.ofNullable(goodsVO.getSkus())
-                                        .a(new Predicate<GoodsSkuVO>() {
+                                        .filter(new Predicate<GoodsSkuVO>() {
                                             @Override
                                             public boolean test(GoodsSkuVO skuVO) {
                                                 // Null skus are excluded. Each check scans the whole
@@ -178,13 +178,13 @@ public class CampaignCategoryHelper {
                                                 return skuVO != null && source.contains(skuVO.getSkuId());
                                             }
                                         })
-                                        .b(new Function<GoodsSkuVO, Long>() {
+                                        .map(new Function<GoodsSkuVO, Long>() {
                                             @Override
                                             public Long apply(GoodsSkuVO t) {
                                                 return t.getSkuId();
                                             }
                                         })
-                                        .i()
+                                        .toList()
                                 );
                             }
                             goodsVOS.add(goodsVO);

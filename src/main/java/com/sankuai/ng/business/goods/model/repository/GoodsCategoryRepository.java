@@ -361,7 +361,7 @@ public final class GoodsCategoryRepository implements CategoryRepository {
                         // Sorts in ascending rank, so a lower count appears first.
                         return o1.getRank() - o2.getRank();
                     }
-                }).o();
+                }).toObservable();
     }
 
     @Override
@@ -399,7 +399,7 @@ public final class GoodsCategoryRepository implements CategoryRepository {
                     public int compare(GoodsTagVO o1, GoodsTagVO o2) {
                         return o1.getRank() - o2.getRank();
                     }
-                }).o();
+                }).toObservable();
     }
 
     /**

@@ -306,7 +306,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                     }
                     return matchesTag(goodsAttrMap, goodsTag);
                 }
-            }).toList().observeOn(ThreadUtils2.getScheduler()).o();
+            }).toList().observeOn(ThreadUtils2.getScheduler()).toObservable();
         }
     }
 
@@ -380,7 +380,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
             return Observable.just(Pair2.of(getSpuList, getComboList));
         }
 
-        return Flowable.fromIterable(spuLinkList).parallel().runOn(Schedulers.io()).a(new Function<SpuIdentifier, SpuIdentifier>() {
+        return Flowable.fromIterable(spuLinkList).parallel().runOn(Schedulers.io()).map(new Function<SpuIdentifier, SpuIdentifier>() {
             @Override
             public SpuIdentifier apply(SpuIdentifier spuLink) throws Exception {
                 if (spuLink.getSpuIdType() == GoodsSpuIdType.COMBO_ID) {
@@ -461,7 +461,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
             public Flowable<Integer> apply(CampaignsForSkuCollection campaignsForSkuCollection) throws Exception {
                 return Flowable.range(0, spuLinkList.size());
             }
-        }).parallel().runOn(Schedulers.io()).c(new Function<Integer, Publisher<GoodsVO>>() {
+        }).parallel().runOn(Schedulers.io()).flatMap(new Function<Integer, Publisher<GoodsVO>>() {
             @Override
             public Publisher<GoodsVO> apply(Integer index) throws Exception {
                 try {
@@ -702,7 +702,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
             public Flowable<GoodsVO> apply(CampaignsForSkuCollection campaignsForSkuCollection) throws Exception {
                 // With filterNoStartSale, only spus reachable from visible categories are
                 // searched. Otherwise every configured spu is scanned.
-                final Flowable<GoodsVO> spuSearchFlow = Flowable.fromIterable(filterNoStartSale ? getSpuCollection(goodsParam) : configService.getSpus()).parallel().runOn(Schedulers.io()).c(new Function<GoodsSpu, Publisher<GoodsVO>>() {
+                final Flowable<GoodsVO> spuSearchFlow = Flowable.fromIterable(filterNoStartSale ? getSpuCollection(goodsParam) : configService.getSpus()).parallel().runOn(Schedulers.io()).flatMap(new Function<GoodsSpu, Publisher<GoodsVO>>() {
                     @Override
                     public Publisher<GoodsVO> apply(GoodsSpu goodsSpu) throws Exception {
                         try {
@@ -742,7 +742,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                     }
                 }).b();
 
-                final Flowable<GoodsVO> comboSearchFlow = Flowable.fromIterable(filterNoStartSale ? getComboCollection(goodsParam) : configService.getComboSpus()).parallel().runOn(Schedulers.io()).c(new Function<Goods2, Publisher<GoodsVO>>() {
+                final Flowable<GoodsVO> comboSearchFlow = Flowable.fromIterable(filterNoStartSale ? getComboCollection(goodsParam) : configService.getComboSpus()).parallel().runOn(Schedulers.io()).flatMap(new Function<Goods2, Publisher<GoodsVO>>() {
                     @Override
                     public Publisher<GoodsVO> apply(Goods2 comboSpu) throws Exception {
                         Goods2 finalComboSpu = comboSpu;

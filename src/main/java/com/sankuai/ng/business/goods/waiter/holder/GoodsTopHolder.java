@@ -98,7 +98,7 @@ public class GoodsTopHolder {
 
     @SuppressLint("ClickableViewAccessibility")
     public void initialize() {
-        appBarLayout.a(this::updateScrollProgress);
+        appBarLayout.addOnOffsetChangedListener(this::updateScrollProgress);
         // Under this package the menu is hidden in snack3 mode; every other package always shows
         // it.
         if ("com.sankuai.erp.ng.waiter.pos".equals(AppInfo2.packageName)) {

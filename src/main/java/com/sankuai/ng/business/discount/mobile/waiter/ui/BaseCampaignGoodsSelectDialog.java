@@ -130,7 +130,7 @@ public abstract class BaseCampaignGoodsSelectDialog<P extends CampaignOperateCon
         final int rightOffset = getContext().getResources().getDimensionPixelSize(R.dimen.dp_15);
         final int leftOffset = getContext().getResources().getDimensionPixelSize(R.dimen.dp_15);
         final int space = getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
-        goodsRecyclerView.a(new GoodsItemDecoration(leftOffset, rightOffset, space));
+        goodsRecyclerView.addItemDecoration(new GoodsItemDecoration(leftOffset, rightOffset, space));
 
         titleText = rootView.findViewById(R.id.campaign_tv_title);
         chooseDescText = rootView.findViewById(R.id.campaign_tv_choose_desc);

@@ -147,8 +147,8 @@ public class CampaignGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         int count = goodsGroups.size();
         // Items are counted through EmptyGroupPredicate and GroupSizeFunction.
-        int itemCount = Stream.a(goodsGroups).b(EmptyGroupPredicate.INSTANCE)
-                .mapToInt(GroupSizeFunction.INSTANCE).g();
+        int itemCount = Stream.of(goodsGroups).filterNot(EmptyGroupPredicate.INSTANCE)
+                .mapToInt(GroupSizeFunction.INSTANCE).sum();
         // 无分组定义显示
         if (!(goodsGroups.get(0).getGroupId() > 0)) {
             return itemCount;
@@ -178,7 +178,7 @@ public class CampaignGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     int itemViewType = getItemViewType(position);
                     // Rows of type 0 and 2 take their span from the grid. Every other row takes 1.
                     int columns = (itemViewType == 0
-                            || itemViewType == 2) ? gridLayoutManager.c() : 1;
+                            || itemViewType == 2) ? gridLayoutManager.getSpanCount() : 1;
                     return columns;
                 }
             });

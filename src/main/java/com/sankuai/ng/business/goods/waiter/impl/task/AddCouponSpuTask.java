@@ -59,9 +59,9 @@ public class AddCouponSpuTask extends BaseTask {
         final AtomicBoolean success = new AtomicBoolean(false);
         // 先刷新订单数据
         orderFlowService.refreshOrderWithOptions(result.getOrderId(), true, true, true)
-                .b(Schedulers.io())
-                .a(ThreadUtils2.getScheduler())
-                .o()
+                .subscribeOn(Schedulers.io())
+                .observeOn(ThreadUtils2.getScheduler())
+                .toObservable()
                 .flatMap(new CouponVerifyFunction(this, result))
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<ItemState>() {
@@ -150,7 +150,7 @@ public class AddCouponSpuTask extends BaseTask {
         if (result.getCouponPayInfo().getGoodsType() == 20) {
             pickParams.setId(result.getCouponPayInfo().getGoodsId());
             pickParams.setCombo(true);
-            this.goodsName = (String) pickParams.getComboSpu().b(ComboSpuIdMapper.INSTANCE).c("");
+            this.goodsName = (String) pickParams.getComboSpu().map(ComboSpuIdMapper.INSTANCE).orElse("");
             pickParams.setGoodsName(goodsName);
         } else {
             pickParams.setCombo(false);
@@ -254,7 +254,7 @@ public class AddCouponSpuTask extends BaseTask {
         if (params == null) {
             return false;
         }
-        return Stream.ofNullable((Goods2) params.getComboSpu().c((Goods2) null))
+        return Stream.ofNullable((Goods2) params.getComboSpu().orElse((Goods2) null))
                 .map(ComboSkuMapper.INSTANCE)
                 .flatMap(IterableToStreamMapper.INSTANCE)
                 .anyMatch(SelectComboPredicate.INSTANCE);

@@ -37,8 +37,8 @@ public class VipCardTask extends BaseTask {
                 .checkItemValid(ToggleOptions.builder().setShowStock(false).build())
                 // 异步执行
                 .subscribeOn(Schedulers.io())
-                .a(ThreadUtils2.getScheduler())
-                .o()
+                .observeOn(ThreadUtils2.getScheduler())
+                .toObservable()
                 // 获取信息结束，关闭loading
                 .doOnNext(new VipCardSuccessConsumer(this))
                 // 检查当前订单是否存在会员信息
