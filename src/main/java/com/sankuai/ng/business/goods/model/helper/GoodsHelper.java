@@ -620,7 +620,7 @@ public final class GoodsHelper {
      * matches.
      */
     public static RuleCompleteDTO getCurrentDeviceRule() {
-        List<RuleCompleteDTO> deviceRules = ServiceLocator.getService(IConfigService.class).getBaseConfig().getConfigData().getDeviceRuleConfig().getPosDeviceRuleList();
+        List<RuleCompleteDTO> deviceRules = ServiceLocator.getService(IConfigService.class).getBaseConfig().getConfigs().getDeviceRuleConfig().getPosDeviceRuleList();
         long deviceId = UserCenter2.getInstance().getDeviceId();
         for (RuleCompleteDTO ruleCompleteDTO : deviceRules) {
             if (ruleCompleteDTO.deviceInfoDTO != null && ruleCompleteDTO.deviceInfoDTO.deviceId == deviceId) {
@@ -665,18 +665,18 @@ public final class GoodsHelper {
             return Integer.MAX_VALUE;
         }
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
-        if (configService != null && configService.getBaseConfig() != null && configService.getBaseConfig().getConfigData() != null
-                && configService.getBaseConfig().getConfigData().getPosBusinessSettingConfig() != null && configService.getBaseConfig().getConfigData().getPosBusinessSettingConfig().getPageDisplaysCommonDishSetting() != null) {
-            return configService.getBaseConfig().getConfigData().getPosBusinessSettingConfig().getPageDisplaysCommonDishSetting().commonDishDisplaysNum;
+        if (configService != null && configService.getBaseConfig() != null && configService.getBaseConfig().getConfigs() != null
+                && configService.getBaseConfig().getConfigs().getPosBusinessSettingConfig() != null && configService.getBaseConfig().getConfigs().getPosBusinessSettingConfig().getPageDisplaysCommonDishSetting() != null) {
+            return configService.getBaseConfig().getConfigs().getPosBusinessSettingConfig().getPageDisplaysCommonDishSetting().commonDishDisplaysNum;
         }
         return Integer.MAX_VALUE;
     }
 
     public static int getPageDisplayCommonDish() {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
-        if (configService != null && configService.getBaseConfig() != null && configService.getBaseConfig().getConfigData() != null
-                && configService.getBaseConfig().getConfigData().getPosBusinessSettingConfig() != null && configService.getBaseConfig().getConfigData().getPosBusinessSettingConfig().getPageDisplaysCommonDishSetting() != null) {
-            return configService.getBaseConfig().getConfigData().getPosBusinessSettingConfig().getPageDisplaysCommonDishSetting().pageDisplayCommonDish;
+        if (configService != null && configService.getBaseConfig() != null && configService.getBaseConfig().getConfigs() != null
+                && configService.getBaseConfig().getConfigs().getPosBusinessSettingConfig() != null && configService.getBaseConfig().getConfigs().getPosBusinessSettingConfig().getPageDisplaysCommonDishSetting() != null) {
+            return configService.getBaseConfig().getConfigs().getPosBusinessSettingConfig().getPageDisplaysCommonDishSetting().pageDisplayCommonDish;
         }
         return PAGE_DISPLAY_NONE;
     }
@@ -687,9 +687,9 @@ public final class GoodsHelper {
     public static boolean isCashierSupportByActivity() {
         // Only the value 1 turns this on. Missing config reads as off and logs an error.
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
-        if (configService != null && configService.getBaseConfig() != null && configService.getBaseConfig().getConfigData() != null
-                && configService.getBaseConfig().getConfigData().getPosBusinessSettingConfig() != null && configService.getBaseConfig().getConfigData().getPosBusinessSettingConfig().cashierSupportByActivitySetting != null) {
-            return configService.getBaseConfig().getConfigData().getPosBusinessSettingConfig().cashierSupportByActivitySetting.getCashierSupportByActivity() == VALUE_ONE;
+        if (configService != null && configService.getBaseConfig() != null && configService.getBaseConfig().getConfigs() != null
+                && configService.getBaseConfig().getConfigs().getPosBusinessSettingConfig() != null && configService.getBaseConfig().getConfigs().getPosBusinessSettingConfig().cashierSupportByActivitySetting != null) {
+            return configService.getBaseConfig().getConfigs().getPosBusinessSettingConfig().cashierSupportByActivitySetting.getCashierSupportByActivity() == VALUE_ONE;
         }
         LogHelper.error(TAG, "[method isCampaignCategory] 取配置异常了");
         return false;
