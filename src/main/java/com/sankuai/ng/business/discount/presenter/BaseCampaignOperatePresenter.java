@@ -512,12 +512,12 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
      */
     private boolean checkStock(CartItem cartItem) {
         StockResult stockResult = delegate.getStockResult(cartItem);
-        if (stockResult != null && !stockResult.isSufficient() && !stockResult.isUnlimited()) {
-            if (stockResult.getStockType() == KtGoodsStockTypeEnum.STOP_SALE_TODAY) {
+        if (stockResult != null && !stockResult.isEnough() && !stockResult.isUnlimited()) {
+            if (stockResult.getType() == KtGoodsStockTypeEnum.STOP_SALE_TODAY) {
                 ToastUtils.show("请到沽清中更改菜品售卖方式");
                 return false;
             }
-            if (!stockResult.isSufficient()) {
+            if (!stockResult.isEnough()) {
                 ToastUtils.show("菜品数量不足，请到沽清中修改数量");
                 return false;
             }

@@ -749,7 +749,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         if (result == null) {
             return true;
         }
-        if (result.getStockType() == KtGoodsStockTypeEnum.STOP_SALE_TODAY) {
+        if (result.getType() == KtGoodsStockTypeEnum.STOP_SALE_TODAY) {
             getView2().showToast("请到沽清中更改菜品售卖方式");
             return false;
         }

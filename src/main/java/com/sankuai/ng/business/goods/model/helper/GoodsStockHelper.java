@@ -78,10 +78,10 @@ public final class GoodsStockHelper {
         }
 
         // A NONE stock type returns null, the same result as when no stock data exists.
-        if (stockResult.getStockType() == KtGoodsStockTypeEnum.NONE) {
+        if (stockResult.getType() == KtGoodsStockTypeEnum.NONE) {
             return null;
         }
-        GoodsStockTypeEnum goodsStockType = GoodsStockTypeEnum.getByType(stockResult.getStockType().getCode());
+        GoodsStockTypeEnum goodsStockType = GoodsStockTypeEnum.getByType(stockResult.getType().getCode());
         // A null remaining quantity is shown as 0.0.
         Double reminder = stockResult.getRemainQuantity() == null ? 0.0 : stockResult.getRemainQuantity().doubleValue();
         GoodsStockVO goodsStockVO = new GoodsStockVO(goodsStockType, reminder, StockTextUtils.buildStockMessage(goodsStockType, reminder, creator));
