@@ -100,7 +100,7 @@ public final class GoodsCateBuilder extends BaseBuilder {
                                 .setOptionParam(optionParam).buildSorted().toFlowable(BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io());
                     }
                 })
-                .a(new Predicate<List<GoodsItemVO>>() {
+                .filter(new Predicate<List<GoodsItemVO>>() {
                     @Override
                     public boolean test(List<GoodsItemVO> goodsItems) throws Exception {
                         // Empty results are dropped here, so every list reaching the comparator
@@ -108,8 +108,8 @@ public final class GoodsCateBuilder extends BaseBuilder {
                         return !EmptyUtils.isEmptyObject(goodsItems);
                     }
                 })
-                .b()
-                .b(new Comparator<List<GoodsItemVO>>() {
+                .sequential()
+                .toSortedList(new Comparator<List<GoodsItemVO>>() {
                     @Override
                     public int compare(List<GoodsItemVO> o1, List<GoodsItemVO> o2) {
                         // Lists are ordered by the rank of the main category in their first item.
@@ -125,7 +125,7 @@ public final class GoodsCateBuilder extends BaseBuilder {
                         return item1.getMainCategory().getRank() - item2.getMainCategory().getRank();
                     }
                 })
-                .g(new Function<List<List<GoodsItemVO>>, ObservableSource<List<GoodsItemVO>>>() {
+                .flatMapObservable(new Function<List<List<GoodsItemVO>>, ObservableSource<List<GoodsItemVO>>>() {
                     @Override
                     public ObservableSource<List<GoodsItemVO>> apply(List<List<GoodsItemVO>> lists) throws Exception {
                         List<GoodsItemVO> result = new ArrayList<>();

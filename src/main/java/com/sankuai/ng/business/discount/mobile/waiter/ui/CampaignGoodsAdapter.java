@@ -69,7 +69,7 @@ public class CampaignGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
             CartItem cartItem = (CartItem) item;
             // A CartItem supplies its own type, so it can become a combo, empty-message or weighed
             // row.
-            itemViewType = cartItem.getItemType();
+            itemViewType = cartItem.getType();
         } else if (item instanceof CartItemGroup) {
             itemViewType = 0;
         } else {

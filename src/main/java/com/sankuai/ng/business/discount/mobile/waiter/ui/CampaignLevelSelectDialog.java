@@ -37,7 +37,7 @@ import java.util.List;
  * to CampaignLevelContract.Presenter. createPresenter must return that type, or clicks throw
  * ClassCastException.
  */
-public class CampaignLevelSelectDialog extends BaseMvpDialogFragment implements CampaignLevelContract.View2 {
+public class CampaignLevelSelectDialog extends BaseMvpDialogFragment<CampaignLevelContract.Presenter> implements CampaignLevelContract.View2 {
 
     TextView titleText;
     RecyclerView levelRecyclerView;
@@ -50,7 +50,7 @@ public class CampaignLevelSelectDialog extends BaseMvpDialogFragment implements 
     CampaignLevelChooseParam chooseParam;
 
     @Override
-    public Presenter createPresenter() {
+    public CampaignLevelContract.Presenter createPresenter() {
         return createLevelPresenter();
     }
 
@@ -155,7 +155,7 @@ public class CampaignLevelSelectDialog extends BaseMvpDialogFragment implements 
     }
 
     @Override
-    public void dismissDialog() {
+    public void show2() {
         this.dismiss();
     }
 

@@ -54,7 +54,7 @@ import java.util.List;
  * chooseParam, and a goods retreat marks the campaign list as changed so it gets reset or
  * reloaded.
  */
-public class CampaignSelectDialog extends BaseMvpDialogFragment implements DiscountChooseContract.View2, CampaignAdapter.OnCampaignClickListener {
+public class CampaignSelectDialog extends BaseMvpDialogFragment<DiscountChooseContract.Presenter> implements DiscountChooseContract.View2, CampaignAdapter.OnCampaignClickListener {
 
     RecyclerView recyclerView;
     View emptyView;
@@ -111,7 +111,7 @@ public class CampaignSelectDialog extends BaseMvpDialogFragment implements Disco
             view.getViewTreeObserver().addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
                 @Override
                 public void onWindowFocusChanged(boolean hasFocus) {
-                    LogHelper.monitor(H, "onWindowFocusChanged:" + hasFocus);
+                    LogHelper.monitor("CampaignSelectDialog", "onWindowFocusChanged:" + hasFocus);
                     if (hasFocus) {
                         RmsMonitorManager.getInstance().reportImmediately(MetricsReportBuilder.aMetricsReportBuilder("MENU_DISCOUNT")
                                 .withAction("DISCOUNT_MENU_CAMPAIGN_END")
@@ -307,7 +307,7 @@ public class CampaignSelectDialog extends BaseMvpDialogFragment implements Disco
     }
 
     @Override
-    public Presenter createPresenter() {
+    public DiscountChooseContract.Presenter createPresenter() {
         return buildPresenter();
     }
 

@@ -153,7 +153,7 @@ public abstract class BaseTask {
     }
 
     protected void exitOrderPage() {
-        Order order = DealOperations.getOrderOperation().getOrder();
+        Order order = OrderDataCenter.getInstance().getOrder();
         if (order != null && order.isOnDinnerProcess()) {
             PageNavigator.jumpToTableMain();
         } else if (order != null && order.isSnack()) {
