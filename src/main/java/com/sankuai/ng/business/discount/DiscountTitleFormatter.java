@@ -49,7 +49,7 @@ public final class DiscountTitleFormatter {
         return discount.getDiscountTitle();
     }
 
-    static String getCustomDiscountTitle(Order order, CustomDiscount discount) {
+    public static String getCustomDiscountTitle(Order order, CustomDiscount discount) {
         // Custom types not listed below yield an empty title.
         String title = "";
         switch (discount.getCustomType()) {

@@ -17,7 +17,7 @@ class GoodsRetreatCallback2 implements RetreatCallback {
     }
 
     @Override
-    public void onRetreat(CampaignGoodsRetreatParams params) {
+    public void onFinish(CampaignGoodsRetreatParams params) {
         presenter.applyRetreat(goods, params);
     }
 }

@@ -21,7 +21,7 @@ class GoodsRetreatCampaignCallback implements RetreatCallback {
     }
 
     @Override
-    public void onRetreat(CampaignGoodsRetreatParams params) {
+    public void onFinish(CampaignGoodsRetreatParams params) {
         presenter.applyOrRetreat(goods, campaignResult, params);
     }
 }
