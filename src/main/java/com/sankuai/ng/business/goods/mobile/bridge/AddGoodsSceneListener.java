@@ -6,7 +6,7 @@ import com.sankuai.ng.business.common.service.dealevent.bean.DealSceneEnum;
 import com.sankuai.ng.business.common.service.dealevent.bean.TradeUIActionEvent;
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IOrderFlowService;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.deal.sdk.DealOperations;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 
 /**
  * Trade event bridge for the add-goods scene, created with the caller's business type.
@@ -27,7 +27,7 @@ public class AddGoodsSceneListener extends TradeEventBridge {
         // Action 4 removes the current order from the order flow, then still passes the event to
         // the base handler.
         if(event.action == 4){
-            ServiceLocator.getService(IOrderFlowService.class).removeOrder(DealOperations.getOrderOperation().getOrderId());
+            ServiceLocator.getService(IOrderFlowService.class).removeOrder(OrderDataCenter.getInstance().getOrderId());
         }
         return super.handleUiAction(event);
     }
