@@ -471,7 +471,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
 
         // 是否有整单免单优惠
         List<OrderDiscount> discounts = order.getDiscounts();
-        List<OrderDiscount> orderFreeDiscounts = OrderDiscountUtils.filterDiscounts(discounts,
+        List<OrderDiscount> orderFreeDiscounts = OrderDiscountUtils.filterOrderDiscountsByModeAndType(discounts,
                 DiscountMode.CUSTOM, CustomType.ORDER_FREE.getValue());
         if (!CollectionUtils2.isEmpty(orderFreeDiscounts)) {
             return result;
@@ -575,7 +575,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // Goods whose settings forbid this custom type are dropped, so the returned list may be
         // shorter than goodsRelation.
         List<IGoods> discountGoods = com.annimon.stream.Stream.ofNullable(goodsList)
-                .filter((IGoods goods) -> OrderGoodsHelper2.isDiscountAllowed(customType, goods)).toList();
+                .filter((IGoods goods) -> OrderGoodsHelper2.canManualDiscount(customType, goods)).toList();
         if (CollectionUtils2.isEmpty(discountGoods)) {
             return new CheckResult<>(false, "选中菜品/加料/餐盒设置了不允许打折减免，如需参加请到管家PC-菜品库中修改");
         }
