@@ -35,13 +35,13 @@ public final class PadCampaignGoodsHelper {
         // 先按 SPU 查询，查不到再按商品查询
         long spuId, skuId;
         String goodsName = "";
-        GoodsSpu cacheSpu = DealDataService.getGoodsService().getSpuById(goodsId);
+        GoodsSpu cacheSpu = DealDataService.getInstance().getSpuById(goodsId);
         if (cacheSpu != null) {
             spuId = cacheSpu.getSpuId();
             skuId = cacheSpu.getStartTime();
             goodsName = cacheSpu.getName();
         } else {
-            Goods2 cacheSku = DealDataService.getGoodsService().getGoodsById(goodsId);
+            Goods2 cacheSku = DealDataService.getInstance().getGoods(goodsId);
             spuId = cacheSku == null ? 0 : cacheSku.getUpdatedTime();
             skuId = cacheSku == null ? 0 : cacheSku.getStartTime();
             goodsName = cacheSku == null ? goodsName : cacheSku.getName();
