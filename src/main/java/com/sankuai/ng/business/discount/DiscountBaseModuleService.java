@@ -313,7 +313,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
     }
 
     private void applyBuyGiftCampaign(Order order, ICampaign campaign) {
-        Map<Long, Integer> additionalSkuIds = CampaignAutoUseManager.getInstance().getAutoUseSkuCounts(campaign);
+        Map<Long, Integer> additionalSkuIds = CampaignAutoUseManager.getInstance().getMaxSelectableSkuCounts(campaign);
         if (CollectionUtils.isEmpty(additionalSkuIds)) {
             return;
         }
@@ -528,7 +528,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
         Map<String, GoodsDiscountInfo> goodsAvailableInfo = new HashMap<>();
         // Available info is built from pass 2 (only when needed), then 1, then 4, all sharing one
         // map.
-        if (DiscountInfoHelper.needBuildExtraApplyInfo()) {
+        if (DiscountInfoHelper.isCustomDiscountLimitEnabled()) {
             goodsAvailableInfo = GoodsInfoBuilderFactory.build(order, goodsMap, 2, goodsAvailableInfo);
         }
         goodsAvailableInfo = GoodsInfoBuilderFactory.build(order, goodsMap, 1, goodsAvailableInfo);
@@ -536,7 +536,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
 
         Map<String, GoodsDiscountInfo> goodsDiscountInfos = new HashMap<>();
         // The discount info map is built only when needed. Otherwise it stays empty.
-        if (DiscountInfoHelper.needBuildDiscountInfo()) {
+        if (DiscountInfoHelper.isCustomDiscountEnabled()) {
             goodsDiscountInfos = GoodsInfoBuilderFactory.build(order, goodsMap, 3, goodsDiscountInfos);
         }
 
