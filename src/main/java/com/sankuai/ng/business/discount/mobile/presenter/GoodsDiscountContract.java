@@ -37,6 +37,8 @@ public interface GoodsDiscountContract {
         void clearList();
 
         void refreshList();
+
+        void dismiss();
     }
 
     interface Presenter extends com.sankuai.ng.common.mvp.Presenter<View2> {
