@@ -34,7 +34,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
      * refused even when the VIP type check passes.
      */
     @Override
-    public boolean canRetreat(ICampaign campaign, List<IGoods> goods) {
+    public boolean checkCampaignGoods(ICampaign campaign, List<IGoods> goods) {
         return canRetreatOrderedGoods()
                 && hasRetreatableGoods(goods)
                 && campaign != null
@@ -61,7 +61,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
      * True only if at least one goods is in place-order state.
      */
     private boolean hasRetreatableGoods(List<IGoods> goods) {
-        List<IGoods> placeOrderGoods = filterPlaceOrderGoods(goods);
+        List<IGoods> placeOrderGoods = retreatGoods(goods);
         return !CollectionUtils2.isEmpty(placeOrderGoods);
     }
 
@@ -123,7 +123,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
     }
 
     @Override
-    public List<IGoods> filterPlaceOrderGoods(List<IGoods> retreatGoods) {
+    public List<IGoods> retreatGoods(List<IGoods> retreatGoods) {
         return Stream.ofNullable(retreatGoods)
                 .filter(PlaceOrderGoodsPredicate.instance())
                 .toList();
@@ -133,7 +133,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
      * Gathers each group's collectGoods and keeps those in place-order state.
      */
     @Override
-    public List<IGoods> collectPlaceOrderGoods(Collection<? extends CartItemGroup> cartItemGroups) {
+    public List<IGoods> retreatCartItems(Collection<? extends CartItemGroup> cartItemGroups) {
         return Stream.ofNullable(cartItemGroups)
                 .flatMap(ItemDetailListFunction.instance())
                 .filter(PlaceOrderStatePredicate.instance())
@@ -145,7 +145,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
      * first. Empty or null input is returned as the same reference.
      */
     @Override
-    public List<IGoods> sortByCreatedTime(List<IGoods> paramGoods) {
+    public List<IGoods> restoreGoods(List<IGoods> paramGoods) {
         if (CollectionUtils2.isEmpty(paramGoods)) {
             return paramGoods;
         }
@@ -180,7 +180,7 @@ public class CampaignRetreatHelper implements CampaignGoodsOperator {
      * campaignId.
      */
     @Override
-    public CartItem findCartItem(Collection<? extends CartItemGroup> groups, long skuId, long campaignId) {
+    public CartItem buildCartItemFromGoods(Collection<? extends CartItemGroup> groups, long skuId, long campaignId) {
         return (CartItem) Stream.ofNullable(groups)
                 .filter(ItemIdMatchPredicate.of(skuId))
                 .map(ItemDetailsFunction.instance())//获取商品明细
