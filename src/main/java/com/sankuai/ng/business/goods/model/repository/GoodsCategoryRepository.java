@@ -307,7 +307,7 @@ public final class GoodsCategoryRepository implements CategoryRepository {
 
             Set<Long> validIds = validCategoryInfo.getCategoryIds(filterParam.categoryStyle);
 
-            List<GoodsCategory3> subCategories = GoodsSortHelper.sortItems(topCategoryVO.getSpecGroups());
+            List<GoodsCategory3> subCategories = GoodsSortHelper.sortRules(topCategoryVO.getSpecGroups());
             return Observable.fromIterable(subCategories)
                     .filter(new Predicate<GoodsCategory3>() {
                         @Override

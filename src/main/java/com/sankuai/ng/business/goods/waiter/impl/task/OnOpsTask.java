@@ -154,6 +154,19 @@ public class OnOpsTask extends BaseTask {
     }
 
     /**
+     * A failed table check before sharing: errors already handled by the api layer stay silent,
+     * the rest are reported and shown like the share failure.
+     */
+    void onOpsError(Throwable e) {
+        ApiException ex = e instanceof ApiException ? (ApiException) e : null;
+        if (ex != null && ex.isHandle()) {
+            return;
+        }
+        MonitorHelper.reportEvent("拼桌失败");
+        showResultMessage(false, getErrorMessage(e, "拼桌失败"));
+    }
+
+    /**
      * The order is saved with a loading indicator before sharing. The share continues from the
      * success consumer.
      */
