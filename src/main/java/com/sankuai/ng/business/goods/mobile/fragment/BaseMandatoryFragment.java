@@ -35,7 +35,7 @@ import java.util.List;
  * setMandatoryGroups before the view is created, or the dialog dismisses itself.
  */
 @SuppressLint("ValidFragment")
-public class BaseMandatoryFragment extends BaseMvpDialogFragment implements MandatoryGoodsContract.MandatoryViewContract {
+public class BaseMandatoryFragment extends BaseMvpDialogFragment<MandatoryGoodsContract.MandatoryPresenterContract> implements MandatoryGoodsContract.MandatoryViewContract {
 
     private GoodsItemHolder goodsHolder;
     private View rootView;
@@ -44,7 +44,7 @@ public class BaseMandatoryFragment extends BaseMvpDialogFragment implements Mand
 
 
     @Override
-    public Presenter createPresenter() {
+    public MandatoryGoodsContract.MandatoryPresenterContract createPresenter() {
         return createMandatoryPresenter();
     }
 
