@@ -230,7 +230,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
             return false;
         }
 
-        List<MandatoryDishDetail> dishDetails = repository.findAll();
+        List<MandatoryDishDetail> dishDetails = new ArrayList<>(repository.findAll());
         for (MandatoryDishDetail dishDetail : dishDetails) {
             if (dishDetail.getSchemeType() == MandatoryDishSchemeType.TABLE) {
                 return true;

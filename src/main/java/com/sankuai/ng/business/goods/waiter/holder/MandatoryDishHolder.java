@@ -31,6 +31,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -157,7 +158,7 @@ public final class MandatoryDishHolder {
             return false;
         }
 
-        List<MandatoryDishDetail> mandatoryDishDetails = repository.findAll();
+        List<MandatoryDishDetail> mandatoryDishDetails = new ArrayList<>(repository.findAll());
         for (MandatoryDishDetail detail : mandatoryDishDetails) {
             if (detail.getSchemeType() == MandatoryDishSchemeType.TABLE) {
                 return true;
