@@ -28,7 +28,7 @@ import com.sankuai.ng.business.goods.model.helper.GoodsStockHelper;
 import com.sankuai.ng.business.goods.model.repository.GoodsServiceImpl;
 import com.sankuai.ng.business.goods.model.repository.MandatoryGoodsRepositoryImpl;
 import com.sankuai.ng.business.goods.model.utils.GoodsItemFilter;
-import com.sankuai.ng.business.goods.model.utils.ObservableTransformers;
+import com.sankuai.ng.business.goods.model.utils.GoodsRxTransformer;
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IOrderFlowService;
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IPickGoodsService;
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.PickGoodsDialogParams;
@@ -89,8 +89,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.apache.http.util.TextUtils;
 
-public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends BaseEventPresenter<V>
-        implements MenuPresenterContract<V> {
+public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuViewContract> extends BaseEventPresenter<V>
+        implements GoodsMenuContract.MenuPresenterContract<V> {
     public static final String LOG_TAG = "BaseGoodsMenuPresenter";
     protected boolean dinnerMode;
 
@@ -208,7 +208,7 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
 
         ClockParam p = buildGoodsParams();
         add(MandatoryGoodsRepositoryImpl.getInstance().queryMandatoryGroupsByParam(p)
-                .compose(ObservableTransformers.schedule())
+                .compose(GoodsRxTransformer.applySchedulers())
                 .subscribe(mandatoryGroupVOs -> {
                     if (EmptyUtils.isEmptyObject(mandatoryGroupVOs)) {
                         return;
@@ -230,7 +230,7 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
             return false;
         }
 
-        List<MandatoryDishDetail> dishDetails = repository.findAll();
+        List<MandatoryDishDetail> dishDetails = new ArrayList<>(repository.findAll());
         for (MandatoryDishDetail dishDetail : dishDetails) {
             if (dishDetail.getSchemeType() == MandatoryDishSchemeType.TABLE) {
                 return true;
@@ -248,7 +248,7 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
     public void onResume() {
         ClockParam p = buildGoodsParams();
         add(MandatoryGoodsRepositoryImpl.getInstance().queryMandatoryDishes(p)
-                .compose(ObservableTransformers.schedule())
+                .compose(GoodsRxTransformer.applySchedulers())
                 .subscribe(mandatoryGroupVOs -> {
                     if (EmptyUtils.isEmptyObject(mandatoryGroupVOs)) {
                         return;
@@ -303,11 +303,11 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
         } else {
             Order order = OrderDataCenter.getInstance().getOrder();
             add(ServiceLocator.getService(IOrderFlowService.class).checkOrder(order)
-                    .e(this::onOrderCheckResult));
+                    .subscribe(this::onOrderCheckResult));
         }
     }
 
-    private void onOrderCheckResult(Boolean checkResult) throws Exception {
+    void onOrderCheckResult(Boolean checkResult) throws Exception {
         if (!checkResult) {
             LogHelper.debug("提单页下单时，做法&加料管控检查不通过");
             return;
@@ -1073,7 +1073,7 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
                 .observeOn(ThreadUtils2.getScheduler())
                 .doAfterTerminate(() -> {
                 })
-                .e(new Consumer<IGoods>() {
+                .subscribe(new Consumer<IGoods>() {
                     @Override
                     public void accept(IGoods goods) throws Exception {
                         if (isActionEnabled(EventTypeEnum.STOCK.getEventCode())) {
@@ -1095,7 +1095,7 @@ public abstract class BaseGoodsMenuPresenter<V extends MenuViewContract> extends
         add(pickGoodsService.pickGoods(pickGoodsDialogParams).observeOn(ThreadUtils2.getScheduler())
                 .doAfterTerminate(() -> {
                 })
-                .e(new Consumer<IGoods>() {
+                .subscribe(new Consumer<IGoods>() {
                     @Override
                     public void accept(IGoods goods) throws Exception {
                         MonitorHelper.reportEvent("通过菜品浮层加购菜品完成:" + MonitorHelper.goodsToMap(goods));

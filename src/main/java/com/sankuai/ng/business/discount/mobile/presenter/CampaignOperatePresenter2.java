@@ -382,11 +382,11 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         return cartItemGoods;
     }
 
-    private static Stream<CartItem> streamGoodsOf(com.sankuai.ng.business.shoppingcart.vo.CartItemGoods differentSkuItem) {
+    static Stream<CartItem> streamGoodsOf(com.sankuai.ng.business.shoppingcart.vo.CartItemGoods differentSkuItem) {
         return Stream.ofNullable(differentSkuItem.getGoodsList());
     }
 
-    private void updateSelection(Map itemCountMap,
+    void updateSelection(Map itemCountMap,
                                  boolean isConditionComboDiscount, Map selectedGoodsMap, CartItem skuItem) {
         // itemCountMap is keyed by combo key, and its inner map by getTotalPrice. A missing count
         // becomes 0.
@@ -439,7 +439,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         return getOrder().getGoods((String) entry.getKey());
     }
 
-    private static boolean hasSelectedCount(CartItem skuItem) {
+    static boolean hasSelectedCount(CartItem skuItem) {
         return skuItem.getCount() > 0;
     }
 
@@ -629,7 +629,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         io.reactivex.Maybe<IGoods> asyncGoods = pickGoodsService.showPickGoodsDialogAsync(params);
         if (asyncGoods != null) {
             // Dialog errors are only logged.
-            addDisposable(asyncGoods.a(
+            addDisposable(asyncGoods.subscribe(
                     (IGoods goods) -> applyPickedWeightGoods(campaignDelegate, cartItem, campaignItem, goods),
                     CampaignOperatePresenter2::logPickDialogError));
         }
@@ -656,7 +656,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         confirmAndApply(campaignItem);
     }
 
-    private static void logPickDialogError(Throwable throwable) throws Exception {
+    static void logPickDialogError(Throwable throwable) throws Exception {
         LogHelper.error(TAG, "showDishPickDialog err", throwable);
     }
 
@@ -731,7 +731,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         return Stream.ofNullable(campaignItem.getGoodsList());
     }
 
-    private static boolean isSameSku(CartItem skuItem, IGoods gitem) {
+    static boolean isSameSku(CartItem skuItem, IGoods gitem) {
         return gitem != null && gitem.getSkuId() == skuItem.getTotalPrice();
     }
 
@@ -749,7 +749,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         if (result == null) {
             return true;
         }
-        if (result.getStockType() == KtGoodsStockTypeEnum.STOP_SALE_TODAY) {
+        if (result.getType() == KtGoodsStockTypeEnum.STOP_SALE_TODAY) {
             getView2().showToast("请到沽清中更改菜品售卖方式");
             return false;
         }
@@ -796,11 +796,11 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         // The buy-free-weight flag follows the item's checked state.
         params.setBuyFreeWeight(cartItem.isChecked());
 
-        addDisposable(pickGoodsService.showPickGoodsDialogAsync(params).e(
+        addDisposable(pickGoodsService.showPickGoodsDialogAsync(params).subscribe(
                 (IGoods addGoods) -> addPickedGoods(cartItem, campaignItem, campaignDelegate, addGoods)));
     }
 
-    private void addPickedGoods(CartItem cartItem, CampaignCartInfo
+    void addPickedGoods(CartItem cartItem, CampaignCartInfo
             campaignItem, CampaignDelegate campaignDelegate, IGoods addGoods) throws Exception {
         syncGoodsSelection(cartItem, campaignItem);
         // The picked goods is split into individual goods before being added to the item and the

@@ -307,7 +307,7 @@ public final class GoodsCategoryRepository implements CategoryRepository {
 
             Set<Long> validIds = validCategoryInfo.getCategoryIds(filterParam.categoryStyle);
 
-            List<GoodsCategory3> subCategories = GoodsSortHelper.sortItems(topCategoryVO.getSpecGroups());
+            List<GoodsCategory3> subCategories = GoodsSortHelper.sortRules(topCategoryVO.getSpecGroups());
             return Observable.fromIterable(subCategories)
                     .filter(new Predicate<GoodsCategory3>() {
                         @Override
@@ -361,7 +361,7 @@ public final class GoodsCategoryRepository implements CategoryRepository {
                         // Sorts in ascending rank, so a lower count appears first.
                         return o1.getRank() - o2.getRank();
                     }
-                }).o();
+                }).toObservable();
     }
 
     @Override
@@ -399,7 +399,7 @@ public final class GoodsCategoryRepository implements CategoryRepository {
                     public int compare(GoodsTagVO o1, GoodsTagVO o2) {
                         return o1.getRank() - o2.getRank();
                     }
-                }).o();
+                }).toObservable();
     }
 
     /**

@@ -79,7 +79,7 @@ public class OnOpsTask extends BaseTask {
         sheet.show(detachAct.getSupportFragmentManager());
     }
 
-    private void dismissAndExecute(DialogFragment dialog, MoreActionItem item) {
+    void dismissAndExecute(DialogFragment dialog, MoreActionItem item) {
         // Dismissing first keeps the sheet from staying under the dialogs an action may open. The
         // state-loss variant still dismisses after the activity has saved its state, where a plain
         // dismiss would throw.
@@ -151,6 +151,19 @@ public class OnOpsTask extends BaseTask {
         if (result) {
             saveAndShareTable();
         }
+    }
+
+    /**
+     * A failed table check before sharing: errors already handled by the api layer stay silent,
+     * the rest are reported and shown like the share failure.
+     */
+    void onOpsError(Throwable e) {
+        ApiException ex = e instanceof ApiException ? (ApiException) e : null;
+        if (ex != null && ex.isHandle()) {
+            return;
+        }
+        MonitorHelper.reportEvent("拼桌失败");
+        showResultMessage(false, getErrorMessage(e, "拼桌失败"));
     }
 
     /**
@@ -279,7 +292,7 @@ public class OnOpsTask extends BaseTask {
         submitOrder(param);
     }
 
-    private void onUnlockTableResult(IOrderCommonService orderService, Boolean result) throws Exception {
+    void onUnlockTableResult(IOrderCommonService orderService, Boolean result) throws Exception {
         if (result == null || !result) {
             return;
         }
@@ -333,7 +346,7 @@ public class OnOpsTask extends BaseTask {
         submitOrder(param);
     }
 
-    private void onLockTableResult(IOrderCommonService orderService, Boolean result) throws Exception {
+    void onLockTableResult(IOrderCommonService orderService, Boolean result) throws Exception {
         if (result == null || !result) {
             return;
         }
@@ -406,7 +419,7 @@ public class OnOpsTask extends BaseTask {
         submitOrder(param);
     }
 
-    private void onChangeTableResult(ITableComponentWaiter tableComponentWaiter, Boolean result) throws Exception {
+    void onChangeTableResult(ITableComponentWaiter tableComponentWaiter, Boolean result) throws Exception {
         if (result == null || !result) {
             return;
         }
@@ -460,7 +473,7 @@ public class OnOpsTask extends BaseTask {
         submitOrder(param);
     }
 
-    private void onMergeTableResult(ITableComponentWaiter tableComponentWaiter, Boolean result) throws Exception {
+    void onMergeTableResult(ITableComponentWaiter tableComponentWaiter, Boolean result) throws Exception {
         if (result == null || !result) {
             return;
         }

@@ -194,7 +194,7 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
     return (this.goodsIdList == null) ? null : this.goodsIdList.iterator();
   }
 
-  public void addToGoodsIdList(Long elem) {
+  public void addToGoodsIdList(long elem) {
     if (this.goodsIdList == null) {
       this.goodsIdList = new ArrayList<Long>();
     }
@@ -430,7 +430,7 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
                 struct.goodsIdList = new ArrayList<Long>(_list3.b);
                 for (int _i4 = 0; _i4 < _list3.b; ++_i4)
                 {
-                  Long _elem5;
+                  long _elem5;
                   _elem5 = iprot.x();
                   struct.goodsIdList.add(_elem5);
                 }
@@ -464,7 +464,7 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
         oprot.a(new TList((byte)10, struct.goodsIdList.size()));
         for (Long _iter6 : struct.goodsIdList)
         {
-          oprot.writeI64(_iter6);
+          oprot.a(_iter6);
         }
         oprot.g();
         oprot.d();
@@ -501,7 +501,7 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
         oprot.a(struct.goodsIdList.size());
         for (Long _iter7 : struct.goodsIdList)
         {
-          oprot.writeI64(_iter7);
+          oprot.a(_iter7);
         }
       }
     }
@@ -520,7 +520,7 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
           struct.goodsIdList = new ArrayList<Long>(_list8.b);
           for (int _i9 = 0; _i9 < _list8.b; ++_i9)
           {
-            Long _elem10;
+            long _elem10;
             _elem10 = iprot.x();
             struct.goodsIdList.add(_elem10);
           }

@@ -1,7 +1,6 @@
 package com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.base;
 
 import java.io.Serializable;
-import org.apache.thrift.meta_data.StructMetaData;
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collections;
@@ -20,6 +19,7 @@ import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
@@ -287,8 +287,8 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
     if (that == null)
       return false;
 
-    boolean this_present_scope = true && this.isSetScope();
-    boolean that_present_scope = true && that.isSetScope();
+    boolean this_present_scope = true;
+    boolean that_present_scope = true;
     if (this_present_scope || that_present_scope) {
       if (!(this_present_scope && that_present_scope))
         return false;
@@ -390,6 +390,7 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
 
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
     try {
+      // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
       __isset_bit_vector = new BitSet(1);
       read(new TCompactProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
@@ -457,11 +458,9 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
       struct.validate();
 
       oprot.a(STRUCT_DESC);
-      if (struct.isSetScope()) {
-        oprot.a(SCOPE_FIELD_DESC);
-        oprot.a(struct.scope);
-        oprot.d();
-      }
+      oprot.a(SCOPE_FIELD_DESC);
+      oprot.a(struct.scope);
+      oprot.d();
       if (struct.goodsList != null) {
         oprot.a(GOODS_LIST_FIELD_DESC);
         oprot.a(new TList((byte)12, struct.goodsList.size()));

@@ -154,7 +154,6 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
 
   public CampaignLimitConditionTO setConditionType(String conditionType) {
     this.conditionType = conditionType;
-    setConditionTypeIsSet(true);
     return this;
   }
 

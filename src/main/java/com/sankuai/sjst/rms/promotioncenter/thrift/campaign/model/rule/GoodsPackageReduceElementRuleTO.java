@@ -151,7 +151,7 @@ public class GoodsPackageReduceElementRuleTO implements Serializable, Cloneable,
     setThresholdIsSet(false);
     this.threshold = 0;
     setReduceValueIsSet(false);
-    this.reduceValue = 0;
+    this.reduceValue = 0L;
   }
 
   public int getThreshold() {
@@ -261,8 +261,8 @@ public class GoodsPackageReduceElementRuleTO implements Serializable, Cloneable,
     if (that == null)
       return false;
 
-    boolean this_present_threshold = true && this.isSetThreshold();
-    boolean that_present_threshold = true && that.isSetThreshold();
+    boolean this_present_threshold = true;
+    boolean that_present_threshold = true;
     if (this_present_threshold || that_present_threshold) {
       if (!(this_present_threshold && that_present_threshold))
         return false;
@@ -270,8 +270,8 @@ public class GoodsPackageReduceElementRuleTO implements Serializable, Cloneable,
         return false;
     }
 
-    boolean this_present_reduceValue = true && this.isSetReduceValue();
-    boolean that_present_reduceValue = true && that.isSetReduceValue();
+    boolean this_present_reduceValue = true;
+    boolean that_present_reduceValue = true;
     if (this_present_reduceValue || that_present_reduceValue) {
       if (!(this_present_reduceValue && that_present_reduceValue))
         return false;
@@ -360,7 +360,8 @@ public class GoodsPackageReduceElementRuleTO implements Serializable, Cloneable,
 
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
     try {
-      __isset_bit_vector = new BitSet(2);
+      // it doesn't seem like you should have to do this, but java serialization is wacky, and doesn't call the default constructor.
+      __isset_bit_vector = new BitSet(1);
       read(new TCompactProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new java.io.IOException(te);
@@ -416,16 +417,12 @@ public class GoodsPackageReduceElementRuleTO implements Serializable, Cloneable,
       struct.validate();
 
       oprot.a(STRUCT_DESC);
-      if (struct.isSetThreshold()) {
-        oprot.a(THRESHOLD_FIELD_DESC);
-        oprot.a(struct.threshold);
-        oprot.d();
-      }
-      if (struct.isSetReduceValue()) {
-        oprot.a(REDUCE_VALUE_FIELD_DESC);
-        oprot.a(struct.reduceValue);
-        oprot.d();
-      }
+      oprot.a(THRESHOLD_FIELD_DESC);
+      oprot.a(struct.threshold);
+      oprot.d();
+      oprot.a(REDUCE_VALUE_FIELD_DESC);
+      oprot.a(struct.reduceValue);
+      oprot.d();
       oprot.e();
       oprot.c();
     }

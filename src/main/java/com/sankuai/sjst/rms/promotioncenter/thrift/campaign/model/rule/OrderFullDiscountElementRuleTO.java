@@ -105,8 +105,9 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
   }
 
   // isset id assignments
-  private static final int __DISCOUNTRATE_ISSET_ID = 0;
-  private BitSet __isset_bit_vector = new BitSet(2);  private static final int __THRESHOLD_ISSET_ID = 1;
+  private static final int __THRESHOLD_ISSET_ID = 0;
+  private static final int __DISCOUNTRATE_ISSET_ID = 1;
+  private BitSet __isset_bit_vector = new BitSet(2);
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
@@ -148,7 +149,7 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
 
   public void clear() {
     setThresholdIsSet(false);
-    this.threshold = 0;
+    this.threshold = 0L;
     setDiscountRateIsSet(false);
     this.discountRate = 0;
   }
@@ -260,8 +261,8 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
     if (that == null)
       return false;
 
-    boolean this_present_threshold = true && this.isSetThreshold();
-    boolean that_present_threshold = true && that.isSetThreshold();
+    boolean this_present_threshold = true;
+    boolean that_present_threshold = true;
     if (this_present_threshold || that_present_threshold) {
       if (!(this_present_threshold && that_present_threshold))
         return false;
@@ -416,11 +417,9 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
       struct.validate();
 
       oprot.a(STRUCT_DESC);
-      if (struct.isSetThreshold()) {
-        oprot.a(THRESHOLD_FIELD_DESC);
-        oprot.a(struct.threshold);
-        oprot.d();
-      }
+      oprot.a(THRESHOLD_FIELD_DESC);
+      oprot.a(struct.threshold);
+      oprot.d();
       oprot.a(DISCOUNT_RATE_FIELD_DESC);
       oprot.a(struct.discountRate);
       oprot.d();

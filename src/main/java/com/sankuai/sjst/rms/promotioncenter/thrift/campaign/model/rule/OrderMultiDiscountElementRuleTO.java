@@ -106,7 +106,8 @@ public class OrderMultiDiscountElementRuleTO implements Serializable, Cloneable,
 
   // isset id assignments
   private static final int __CATEGORYID_ISSET_ID = 0;
-  private BitSet __isset_bit_vector = new BitSet(2);  private static final int __DISCOUNTRATE_ISSET_ID = 1;
+  private static final int __DISCOUNTRATE_ISSET_ID = 1;
+  private BitSet __isset_bit_vector = new BitSet(2);
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
@@ -269,8 +270,8 @@ public class OrderMultiDiscountElementRuleTO implements Serializable, Cloneable,
         return false;
     }
 
-    boolean this_present_discountRate = true && this.isSetDiscountRate();
-    boolean that_present_discountRate = true && that.isSetDiscountRate();
+    boolean this_present_discountRate = true;
+    boolean that_present_discountRate = true;
     if (this_present_discountRate || that_present_discountRate) {
       if (!(this_present_discountRate && that_present_discountRate))
         return false;
@@ -419,11 +420,9 @@ public class OrderMultiDiscountElementRuleTO implements Serializable, Cloneable,
       oprot.a(CATEGORY_ID_FIELD_DESC);
       oprot.a(struct.categoryId);
       oprot.d();
-      if (struct.isSetDiscountRate()) {
-        oprot.a(DISCOUNT_RATE_FIELD_DESC);
-        oprot.a(struct.discountRate);
-        oprot.d();
-      }
+      oprot.a(DISCOUNT_RATE_FIELD_DESC);
+      oprot.a(struct.discountRate);
+      oprot.d();
       oprot.e();
       oprot.c();
     }
