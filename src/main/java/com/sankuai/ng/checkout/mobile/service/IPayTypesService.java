@@ -68,4 +68,29 @@ public interface IPayTypesService {
      */
     void confirmPay(FragmentManager fManager, OrderPay pay, io.reactivex.functions.Action callback);
 
+    /**
+     * 按终端能力加入银行卡类支付方式
+     */
+    void addPayTypes(List<PayConfig> payConfigs, PayConfig bankCardConfig);
+
+    /**
+     * 自留地开关能否打开
+     */
+    boolean isDcHelperSupported();
+
+    /**
+     * 是否支持SmartPay
+     */
+    boolean isSupportSmartPay();
+
+    /**
+     * 是否支持线上支付
+     */
+    boolean isSupportOnlinePay();
+
+    /**
+     * 是否支持CRM支付
+     */
+    boolean isSupportCrmPay();
+
 }

@@ -82,14 +82,14 @@ public final class MobilePayTypeHelper {
             LogHelper.info(TAG, "[method = getAllEnablePayType] payConfig no = " + payConfig.getNo());
             // These order-mode checks read ManualOrderHelper state at call time, so the same
             // configs can filter differently between orders.
-            if (ManualOrderHelper.isWqElmOrder() && !PayHelper.isSupportedForWqElmOrder(payConfig)) {
+            if (ManualOrderHelper.isWqElmOrder() && !PayHelper.isElemeWaimaiConfig(payConfig)) {
                 continue;
             }
-            if (ManualOrderHelper.isWqPlatformOrder() && !PayHelper.isSupportedForWqPlatformOrder(payConfig)) {
+            if (ManualOrderHelper.isWqMtOrder() && !PayHelper.isMtWaimaiConfig(payConfig)) {
                 continue;
             }
 
-            if (!PayHelper.isPayConfigEnable(payConfig)) {
+            if (!PayHelper.isEnabled(payConfig)) {
                 LogHelper.info(TAG, "[method = getAllEnablePayType] is not enable, return");
                 continue;
             }
@@ -100,7 +100,7 @@ public final class MobilePayTypeHelper {
                 continue;
             }
 
-            if (PayHelper.isBankCardPay(payConfig)) {
+            if (PayHelper.isBankOrPos(payConfig)) {
 
                 // Bank card configs never reach the result directly; the service decides what to
                 // add. Without a service they are dropped.
@@ -116,26 +116,26 @@ public final class MobilePayTypeHelper {
             // 已知方式
             if (isKnownPayConfig(payConfig)) {
                 // All known types are dropped when scan pay is switched off.
-                if (!PayHelper.isScanPayEnabled()) {
+                if (!PayHelper.isPayStateEnabled()) {
                     continue;
                 }
                 // Bank scan configs keep their own number. The old ICBC and SPDB configs below are
                 // re-added from a builder under the THIRD_PAY number instead.
-                if (PayHelper.isBankScanPay(payConfig)) {
+                if (PayHelper.isSystemAttrOne(payConfig)) {
                     LogHelper.info(TAG, "[method = getAllEnablePayType] isScanPay... add payConfig no = " + payConfig.getNo() + " case bank pay");
                     result.add(payConfig);
-                } else if (PayHelper.isOldIcbcPay(payConfig.getNo().intValue())) {
+                } else if (PayHelper.isIcbcType(payConfig.getNo().intValue())) {
                     //如果工行扫码
                     LogHelper.info(TAG, "[method = getAllEnablePayType] isScanPay... add payConfig no = " + payConfig.getNo() + " case old ICBC");
                     PayConfig.PayConfigBuilder icbcBuilder = PayHelper.toPayConfigBuilder(payConfig);
                     icbcBuilder.withNo(PayTypeEnum.THIRD_PAY_ICBC_PAY.getTypeId());
-                    result.add(icbcBuilder.config());
-                } else if (PayHelper.isOldSpdbPay(payConfig.getNo().intValue())) {
+                    result.add(icbcBuilder.build());
+                } else if (PayHelper.isSpdbType(payConfig.getNo().intValue())) {
                     //如果是浦发扫码
                     LogHelper.info(TAG, "[method = getAllEnablePayType] isScanPay... add payConfig no = " + payConfig.getNo() + " case old SPDB");
                     PayConfig.PayConfigBuilder spdbBuilder = PayHelper.toPayConfigBuilder(payConfig);
                     spdbBuilder.withNo(PayTypeEnum.THIRD_PAY_SPDB_PAY.getTypeId());
-                    result.add(spdbBuilder.config());
+                    result.add(spdbBuilder.build());
                 } else {
                     //其他默认按扫码处理
                     LogHelper.info(TAG, "[method = getAllEnablePayType] isScanPay... add payConfig no = " + payConfig.getNo() + " case default");
@@ -148,7 +148,7 @@ public final class MobilePayTypeHelper {
                     // number above comes from the unqualified one.
                     defaultBuilder.withFirstLevelName(com.sankuai.ng.consants.enums.PayTypeEnum.SCAN.getPayName());
                     defaultBuilder.withFirstLevelCode(com.sankuai.ng.consants.enums.PayTypeEnum.SCAN.getFirstLevelCode());
-                    result.add(defaultBuilder.config());
+                    result.add(defaultBuilder.build());
                 }
                 continue;
             }
@@ -157,7 +157,7 @@ public final class MobilePayTypeHelper {
                 continue;
             }
             //自留地的支付方式
-            if (PayHelper.isDcHelperPayType(payConfig.getNo().intValue())) {
+            if (PayHelper.isFrontDeskCodeType(payConfig.getNo().intValue())) {
                 continue;
             }
             result.add(payConfig);
@@ -246,7 +246,7 @@ public final class MobilePayTypeHelper {
         //3类三方扫码都聚合成一类
         boolean isICBC = PayHelper.isIcbcPay(payConfig);
         boolean isSPDB = PayHelper.isSpdbPay(payConfig);
-        boolean isBankScan = PayHelper.isBankScanPay(payConfig);
+        boolean isBankScan = PayHelper.isSystemAttrOne(payConfig);
 
         if (isICBC || isSPDB || isBankScan) {
             // The first-level code is part of the key. Bank scan configs with different codes stay
@@ -343,7 +343,7 @@ public final class MobilePayTypeHelper {
             return wrapper.selectPayConfig();
         } else {
             // With no code or no matching wrapper, this falls back to the enabled scan config.
-            PayConfig scanPay = PayHelper.getEnableScanPay2(false);
+            PayConfig scanPay = PayHelper.getEnableScanPay(false);
 
             return scanPay;
         }
@@ -406,7 +406,7 @@ public final class MobilePayTypeHelper {
      */
     static boolean isOnlineCapable(int payType) {
         // 优先判断已知的、可以线上支付的类型
-        if (PayHelper.isOnlinePayType(payType)) {
+        if (PayHelper.isScanTypeExtended(payType)) {
             return true;
         }
         // 动态类型，根据可用的配置进行筛选
@@ -431,7 +431,7 @@ public final class MobilePayTypeHelper {
      * 是否是已知方式
      */
     public static boolean isKnownPayType(int payType) {
-        return PayHelper.isKnownPayType(payType);
+        return PayHelper.isScanTypeFiltered(payType);
     }
 
 
@@ -462,44 +462,44 @@ public final class MobilePayTypeHelper {
         if (payConfig == null) {
             return false;
         }
-        if (PayHelper.isMemberBalancePay(payConfig)) {
+        if (PayHelper.isCrmStorePayType(payConfig.getNo())) {
             return true;
         }
-        if (PayHelper.isDefaultPay(payConfig)) {
+        if (PayHelper.isCashierPay(payConfig)) {
             return true;
         }
-        if (PayHelper.isLocalPay(payConfig)) {
+        if (PayHelper.isCashierOrOfflineConfig(payConfig)) {
             return true;
         }
-        if (PayHelper.isPointPay(payTypeId)) {
+        if (PayHelper.isCrmPointPayType(payTypeId)) {
             return true;
         }
-        if (PayHelper.isBankCardSwipePay(payTypeId)) {
+        if (PayHelper.isSmartPosReceiptType(payTypeId)) {
             return true;
         }
-        if (PayHelper.isPlatformPay(payTypeId)) {
+        if (PayHelper.isWaimaiType(payTypeId)) {
             return true;
         }
-        if (PayHelper.isReservedPay(payTypeId)) {
+        if (PayHelper.isDepositPayType(payTypeId)) {
             return true;
         }
         // 自留地，且前台展示开关打开
-        if (PayHelper.isDcHelperPayType(payTypeId) && payConfig.getDcHelperDisplay()) {
+        if (PayHelper.isFrontDeskCodeType(payTypeId) && payConfig.getDcHelperDisplay()) {
             return isDcHelperSupported();
         }
         // A dc helper type whose display switch is off is not decided above and falls through to
         // these checks.
-        if (PayHelper.isBankCardPay(payConfig)) {
+        if (PayHelper.isBankOrPos(payConfig)) {
             return isSupportSmartPay();
         }
 
-        if (PayHelper.isCrmOnlinePay(payConfig)) {
+        if (PayHelper.isCrmPay(payConfig)) {
             return isSupportCrmPay();
         }
 
-        if (PayHelper.isOwnPayment(payConfig)) {
+        if (PayHelper.isThirdOtherPay(payConfig)) {
             // Own payment counts only when its attribute exists and is enabled.
-            return payConfig.getOwnPaymentAttr() != null && payConfig.getOwnPaymentAttr().isEnabled();
+            return payConfig.getOwnPaymentAttr() != null && payConfig.getOwnPaymentAttr().isDcAndroidDisplay();
         }
         return false;
     }
@@ -552,19 +552,19 @@ public final class MobilePayTypeHelper {
         if (config == null) {
             return false;
         }
-        if (PayHelper.isWaiterCommonPay(config.getNo())) {
+        if (PayHelper.isGroupType(config.getNo())) {
             return true;
         }
 
-        if (PayHelper.isDefaultPay(config)) {
+        if (PayHelper.isCashierPay(config)) {
             return true;
         }
 
-        if (PayHelper.isLocalPay(config)) {
+        if (PayHelper.isCashierOrOfflineConfig(config)) {
             return true;
         }
 
-        if (PayHelper.isLegacyBankPay(config)) {
+        if (PayHelper.isThirdPartyCcbPay(config)) {
             return true;
         }
 
@@ -574,46 +574,46 @@ public final class MobilePayTypeHelper {
 
         // Point pay passes here only while loyalty integration is off; isPayConfigSupported
         // accepts it unconditionally.
-        if (!LoyaltyPayUtils.isLoyaltyIntegrateEnabled() && PayHelper.isPointPay(config.getNo())) {
+        if (!LoyaltyPayUtils.isLoyaltyIntegrateEnabled() && PayHelper.isCrmPointPayType(config.getNo())) {
             return true;
         }
 
-        if (PayHelper.isMemberBalancePay(config)) {
+        if (PayHelper.isCrmStorePayType(config.getNo())) {
             // Member balance needs ENABLE status on every device here, while isPayConfigSupported
             // asks for it only on device type 2.
             return config.getStatus() == PayConfigStatusEnum.ENABLE;
         }
 
-        if (PayHelper.isBankCardSwipePay(config.getNo())) {
+        if (PayHelper.isSmartPosReceiptType(config.getNo())) {
             return true;
         }
-        if (PayHelper.isReservedPay(config.getNo())) {
-            return true;
-        }
-
-        if(PayHelper.isNetworkPay(config.getNo())){
+        if (PayHelper.isDepositPayType(config.getNo())) {
             return true;
         }
 
-        if (PayHelper.isDcHelperPayType(config.getNo())) {
+        if(PayHelper.isInternationalScanOnlineId(config.getNo())){
             return true;
         }
 
-        if (PayHelper.isBankCardPay(config)) {
+        if (PayHelper.isFrontDeskCodeType(config.getNo())) {
+            return true;
+        }
+
+        if (PayHelper.isBankOrPos(config)) {
             return isSupportBankCardPay();
         }
 
-        if (PayHelper.isCrmOnlinePay(config)) {
+        if (PayHelper.isCrmPay(config)) {
             return isSupportOnlinePay();
         }
-        if (PayHelper.isOwnPayment(config)) {
+        if (PayHelper.isThirdOtherPay(config)) {
             // Own payment passes here regardless of its enabled flag; isPayConfigSupported
             // requires the flag.
             return true;
         }
 
         // Of the two support checks, only this one accepts waiter extra pay types.
-        if(PayHelper.isWaiterExtraPay(config.getNo())){
+        if(PayHelper.isDebtorPayType(config.getNo())){
             return true;
         }
 
@@ -627,27 +627,27 @@ public final class MobilePayTypeHelper {
         if (config == null) {
             return false;
         }
-        if (PayHelper.isWaiterCommonPay(config.getNo())) {
+        if (PayHelper.isGroupType(config.getNo())) {
             return true;
         }
-        if (PayHelper.isDefaultPay(config)) {
+        if (PayHelper.isCashierPay(config)) {
             return true;
         }
-        if (PayHelper.isLocalPay(config)) {
+        if (PayHelper.isCashierOrOfflineConfig(config)) {
             return true;
         }
-        if (PayHelper.isLegacyBankPay(config)) {
+        if (PayHelper.isThirdPartyCcbPay(config)) {
             return true;
         }
         if (isKnownPayConfig(config)) {
             return true;
         }
         // 积分支付
-        if (PayHelper.isPointPay(config.getNo())) {
+        if (PayHelper.isCrmPointPayType(config.getNo())) {
             return true;
         }
 
-        if (PayHelper.isMemberBalancePay(config)) {
+        if (PayHelper.isCrmStorePayType(config.getNo())) {
             // 设备类型为2时，只有启用状态才支持
             if (DeviceTypeHelper.getDeviceType() != 2) {
                 return true;
@@ -656,26 +656,26 @@ public final class MobilePayTypeHelper {
             }
 
         }
-        if (PayHelper.isBankCardSwipePay(config.getNo())) {
+        if (PayHelper.isSmartPosReceiptType(config.getNo())) {
             return true;
         }
-        if (PayHelper.isReservedPay(config.getNo())) {
-            return true;
-        }
-
-        if(PayHelper.isNetworkPay(config.getNo())){
+        if (PayHelper.isDepositPayType(config.getNo())) {
             return true;
         }
 
-        if (PayHelper.isDcHelperPayType(config.getNo())) {
+        if(PayHelper.isInternationalScanOnlineId(config.getNo())){
             return true;
         }
 
-        if (PayHelper.isBankCardPay(config)) {
+        if (PayHelper.isFrontDeskCodeType(config.getNo())) {
+            return true;
+        }
+
+        if (PayHelper.isBankOrPos(config)) {
             return isSupportBankCardPay();
         }
 
-        if (PayHelper.isCrmOnlinePay(config)) {
+        if (PayHelper.isCrmPay(config)) {
             return isSupportOnlinePay();
         }
         return isOwnPaymentEnabled(config.getNo());
@@ -697,7 +697,7 @@ public final class MobilePayTypeHelper {
             if (pay == null) {
                 continue;
             }
-            if (PayHelper.isKnownPayType(pay.getPayType())) {
+            if (PayHelper.isScanTypeFiltered(pay.getPayType())) {
                 //如果是已知的支付方式
                 continue;
             }
@@ -715,10 +715,10 @@ public final class MobilePayTypeHelper {
             if (PayHelper.isBankCardPayType(pay.getPayType()) && isSupportBankCardPay()) {
                 continue;
             }
-            if (PayHelper.isExternalPayType(pay.getPayType()) ) {
+            if (PayHelper.isOwnDeviceType(pay.getPayType()) ) {
                 continue;
             }
-            if (PayHelper.isOldIcbcPay(pay.getPayType())) {
+            if (PayHelper.isIcbcType(pay.getPayType())) {
                 continue;
             }
             LogHelper.info(TAG, "服务员不支持的支付流水：{}", pay);
@@ -752,11 +752,11 @@ public final class MobilePayTypeHelper {
         }
         // The BANK_APPLE name is used only while bank card pay is supported; otherwise the general
         // name applies.
-        if (PayHelper.isBankCardPay(payConfig) && isSupportBankCardPay()) {
+        if (PayHelper.isBankOrPos(payConfig) && isSupportBankCardPay()) {
             //银行卡
             return PayTypeEnum.BANK_APPLE.getPayName();
         }
-        return PayHelper.getPayName(payConfig, true);
+        return PayHelper.getShowNameConfig(payConfig, true);
     }
 
     /**
@@ -770,10 +770,10 @@ public final class MobilePayTypeHelper {
         if (payType == PayTypeEnum.SCAN.getTypeId()) {
             OrderPayExtraHelper.OnlinePayExtra onlinePayExtra = OrderPayExtraHelper.parseOnlinePay(orderPay.getExtra());
             // When the extra cannot be parsed, an empty first-level code is passed.
-            return PayHelper.getScanPayName(payType, onlinePayExtra != null ?
+            return PayHelper.getPayTypeName(payType, onlinePayExtra != null ?
                     onlinePayExtra.getFirstLevelCode() : "");
         }
-        return PayHelper.getPayNameByType(payType, true);
+        return PayHelper.getPayTypeNameWithSpecial(payType, true);
     }
 
     /**
@@ -809,7 +809,7 @@ public final class MobilePayTypeHelper {
      * 判断自留地设置中的前台显示开关是否打开
      */
     public static boolean isCurrentDcHelperDisplay() {
-        PayConfig payConfig = PayHelper.getDcHelperPayConfig();
+        PayConfig payConfig = PayHelper.getPayConfigById(PayTypeEnum.FRONT_DESK_CODE.getTypeId());
         if (payConfig != null) {
             return payConfig.getDcHelperDisplay();
         }
@@ -823,10 +823,10 @@ public final class MobilePayTypeHelper {
      */
     public static boolean isOwnPaymentEnabled(int payNo) {
         // All three lookups must find the same config. A missing config or attribute gives false.
-        return PayHelper.isOwnPaymentType(payNo)
+        return PayHelper.isThirdOtherPayId(payNo)
             && PayHelper.getPayConfigById(payNo) != null
             && PayHelper.getPayConfigById(payNo).getOwnPaymentAttr() != null
-            && PayHelper.getPayConfigById(payNo).getOwnPaymentAttr().isEnabled();
+            && PayHelper.getPayConfigById(payNo).getOwnPaymentAttr().isDcAndroidDisplay();
     }
 
 }

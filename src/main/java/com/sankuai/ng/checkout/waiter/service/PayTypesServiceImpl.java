@@ -71,6 +71,31 @@ public class PayTypesServiceImpl implements IPayTypesService {
     }
 
     @Override
+    public void addPayTypes(List<PayConfig> payConfigs, PayConfig bankCardConfig) {
+        // No card device on the waiter terminal, so bank card configs add nothing.
+    }
+
+    @Override
+    public boolean isDcHelperSupported() {
+        return false;
+    }
+
+    @Override
+    public boolean isSupportSmartPay() {
+        return false;
+    }
+
+    @Override
+    public boolean isSupportOnlinePay() {
+        return true;
+    }
+
+    @Override
+    public boolean isSupportCrmPay() {
+        return true;
+    }
+
+    @Override
     public void updatePayTypes(List<PayConfig> posPayTypes, PayConfig thirdPayTypeBean) {
 
     }

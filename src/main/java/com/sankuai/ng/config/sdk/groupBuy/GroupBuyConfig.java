@@ -65,6 +65,11 @@ public final class GroupBuyConfig {
         return kuaishouOpen;
     }
 
+    /** 展示团购信息及券核销入口：任一团购券已开通 */
+    public boolean isDisplayEnabled() {
+        return open || douyinOpen || koubeiOpen || kuaishouOpen;
+    }
+
     /** 美团团购券精简模式 */
     public boolean isMtCouponSimpleMode() {
         return mtSimpleConfig;

@@ -11,6 +11,7 @@ import com.sankuai.ng.commonutils.ChineseNumberUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
+import com.sankuai.ng.config.sdk.business.OrderBusinessDayType;
 import com.sankuai.ng.config.sdk.credit.CreditConfig;
 import com.sankuai.ng.config.sdk.credit.CreditSetting;
 import com.sankuai.ng.config.sdk.groupBuy.GroupBuyConfig;
@@ -453,7 +454,7 @@ public final class PayHelper {
             return false;
         }
 
-        return creditSetting.getOpen();
+        return creditSetting.isOpen();
     }
 
     public static boolean isGroupBuyEnabled() {
@@ -1449,7 +1450,7 @@ public final class PayHelper {
         // kept in isOwnCodePay, isConnectDevicePay and isOtherDevicePay.
         return isThirdOtherPay(payConfig) &&
                 payConfig.getOwnPaymentAttr() != null &&
-                !StringUtils2.isEmpty(payConfig.getOwnPaymentAttr().getPaymentCode());
+                !StringUtils2.isEmpty(payConfig.getOwnPaymentAttr().getTitle());
     }
 
     /**
@@ -1462,7 +1463,7 @@ public final class PayHelper {
         // before getOwnPaymentAttr() is read.
         return isThirdOtherPay(payConfig) &&
                 payConfig.getOwnPaymentAttr() != null &&
-                payConfig.getOwnPaymentAttr().isOwnCodePay();
+                payConfig.getOwnPaymentAttr().getPayConfigByMethod() == PayConfigByMethod.H5;
     }
 
     /**
@@ -1481,7 +1482,7 @@ public final class PayHelper {
         // isThirdOtherPay stays first, as it is the null guard for payConfig.
         return isThirdOtherPay(payConfig) &&
                 payConfig.getOwnPaymentAttr() != null &&
-                payConfig.getOwnPaymentAttr().isConnectDevice();
+                payConfig.getOwnPaymentAttr().getPayConfigByMethod() == PayConfigByMethod.APP;
     }
 
     /**
@@ -1511,7 +1512,7 @@ public final class PayHelper {
         // compared by reference, so a null by-method value gives false.
         return isThirdOtherPay(payConfig) &&
                 payConfig.getOwnPaymentAttr() != null &&
-                payConfig.getOwnPaymentAttr().getByMethod() == PayConfigByMethod.OTHER_DEVICE;
+                payConfig.getOwnPaymentAttr().getPayConfigByMethod() == PayConfigByMethod.OTHER_DEVICE;
     }
 
     /**
@@ -1552,7 +1553,7 @@ public final class PayHelper {
         // is then ignored. The list is used only when no wrapper exists for the id or the wrapper
         // is not default-enabled.
         if (payConfigWrapper != null && payConfigWrapper.isDefaultEnabled()) {
-            return payConfigWrapper.isCanScanRefund();
+            return payConfigWrapper.isOnlineAllowed();
         }
 
         return payTypeId == PayTypeEnum.SCAN_WECHAT.getTypeId()
@@ -1597,7 +1598,7 @@ public final class PayHelper {
             PayConfigWrapper wrapper = PayHelper.getPayConfigWrapperByCode(firstLevelCode);
             if (wrapper != null && wrapper.isDefaultEnabled()) {
                 LogHelper.info(TAG, "isCanCancelPaying(...) payConfigWrapper.isCanCancelPaying = false");
-                return wrapper.isCanCancelPaying();
+                return wrapper.isOfflineAllowed();
             }
             return true;
         }
@@ -1607,7 +1608,7 @@ public final class PayHelper {
         // below. That rule only applies when no such wrapper decides first.
         if (payConfigWrapper != null && payConfigWrapper.isDefaultEnabled()) {
             LogHelper.info(TAG, "isCanCancelPaying(...) payConfigWrapper.isCanCancelPaying = false");
-            return payConfigWrapper.isCanCancelPaying();
+            return payConfigWrapper.isOfflineAllowed();
         }
 
 
@@ -1634,7 +1635,7 @@ public final class PayHelper {
         // UNION_PAY_CARD and UNION_PAY_QR ids counts as not union pay. That includes
         // SCAN_UNION_PAY_QR_DEBIT_CARD and SCAN_UNION_PAY_QR_CREDIT_CARD.
         if (payConfigWrapper != null && payConfigWrapper.isDefaultEnabled()) {
-            return payConfigWrapper.isNotUnionPay();
+            return !isUnionPayScanOrCardType(payTypeId);
         }
 
         return payTypeId != PayTypeEnum.UNION_PAY_CARD_DEBIT_CARD.getTypeId()
@@ -1687,7 +1688,7 @@ public final class PayHelper {
         //2.如果名字为空，而且支付方式 id 为 SCAN 扫码支付方式，尝试使用firstLevelCode获取名字
         if (payTypeId == PayTypeEnum.SCAN.getTypeId() && !StringUtils2.isEmpty(firstLevelCode)) {
             PayConfigWrapper payConfigWrapper = getPayConfigWrapperByCode(firstLevelCode);
-            paymentTypeName = payConfigWrapper != null ? payConfigWrapper.getDisplayName() : paymentTypeName;
+            paymentTypeName = payConfigWrapper != null ? getShowNameByWrapper(payConfigWrapper) : paymentTypeName;
             LogHelper.info(TAG, "payConfigWrapper is null");
         }
 
@@ -2385,9 +2386,9 @@ public final class PayHelper {
     public static boolean isBusinessFlagEnabled() {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         // Only a config that carries a business switch can return true.
-        BusinessConfig2 config = configService.getBusinessConfig().getConfig();
-        if (config != null && config.getBusinessSwitch() != null) {
-            return config.getBusinessSwitch().isOpen();
+        BusinessConfig2 config = configService.getBusinessConfig().getDefaultConfig();
+        if (config != null && config.getOrderBusinessDay() != null) {
+            return config.getOrderBusinessDay().getOrderBusinessDayStandard() == OrderBusinessDayType.ORDER_TIME;
         }
         return false;
     }

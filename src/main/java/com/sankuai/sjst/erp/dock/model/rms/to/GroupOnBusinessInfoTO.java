@@ -31,6 +31,8 @@ public class GroupOnBusinessInfoTO implements TBase<GroupOnBusinessInfoTO, Group
     private static final TField DOUYIN_PRE_CHECK_ENABLE_MAX_FIELD_DESC = new TField("douyinPreCheckEnableMax", (byte) TType.BOOL, (short) 4);
     private static final TField KOUBEI_OPEN_FIELD_DESC = new TField("koubeiOpen", (byte) TType.BOOL, (short) 5);
     private static final TField KUAISHOU_OPEN_FIELD_DESC = new TField("kuaishouOpen", (byte) TType.BOOL, (short) 6);
+    private static final TField XHS_OPEN_FIELD_DESC = new TField("xhsOpen", (byte) TType.BOOL, (short) 7);
+    private static final TField ALIPAY_OPEN_FIELD_DESC = new TField("alipayOpen", (byte) TType.BOOL, (short) 8);
 
     public boolean open;
     public boolean mtSimpleConfig;
@@ -38,6 +40,8 @@ public class GroupOnBusinessInfoTO implements TBase<GroupOnBusinessInfoTO, Group
     public boolean douyinPreCheckEnableMax;
     public boolean koubeiOpen;
     public boolean kuaishouOpen;
+    public boolean xhsOpen;
+    public boolean alipayOpen;
 
     // One presence bit per primitive field, in declaration order
     private static final int __OPEN_ISSET_ID = 0;
@@ -46,7 +50,9 @@ public class GroupOnBusinessInfoTO implements TBase<GroupOnBusinessInfoTO, Group
     private static final int __DOUYIN_PRE_CHECK_ENABLE_MAX_ISSET_ID = 3;
     private static final int __KOUBEI_OPEN_ISSET_ID = 4;
     private static final int __KUAISHOU_OPEN_ISSET_ID = 5;
-    private BitSet __isset_bit_vector = new BitSet(6);
+    private static final int __XHS_OPEN_ISSET_ID = 6;
+    private static final int __ALIPAY_OPEN_ISSET_ID = 7;
+    private BitSet __isset_bit_vector = new BitSet(8);
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
@@ -55,7 +61,9 @@ public class GroupOnBusinessInfoTO implements TBase<GroupOnBusinessInfoTO, Group
         DOUYIN_OPEN((short) 3, "douyinOpen"),
         DOUYIN_PRE_CHECK_ENABLE_MAX((short) 4, "douyinPreCheckEnableMax"),
         KOUBEI_OPEN((short) 5, "koubeiOpen"),
-        KUAISHOU_OPEN((short) 6, "kuaishouOpen");
+        KUAISHOU_OPEN((short) 6, "kuaishouOpen"),
+        XHS_OPEN((short) 7, "xhsOpen"),
+        ALIPAY_OPEN((short) 8, "alipayOpen");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -113,6 +121,8 @@ public class GroupOnBusinessInfoTO implements TBase<GroupOnBusinessInfoTO, Group
         tmpMap.put(_Fields.DOUYIN_PRE_CHECK_ENABLE_MAX, new FieldMetaData("douyinPreCheckEnableMax", (byte) 3, new FieldValueMetaData(TType.BOOL)));
         tmpMap.put(_Fields.KOUBEI_OPEN, new FieldMetaData("koubeiOpen", (byte) 3, new FieldValueMetaData(TType.BOOL)));
         tmpMap.put(_Fields.KUAISHOU_OPEN, new FieldMetaData("kuaishouOpen", (byte) 3, new FieldValueMetaData(TType.BOOL)));
+        tmpMap.put(_Fields.XHS_OPEN, new FieldMetaData("xhsOpen", (byte) 3, new FieldValueMetaData(TType.BOOL)));
+        tmpMap.put(_Fields.ALIPAY_OPEN, new FieldMetaData("alipayOpen", (byte) 3, new FieldValueMetaData(TType.BOOL)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(GroupOnBusinessInfoTO.class, metaDataMap);
     }
@@ -130,6 +140,8 @@ public class GroupOnBusinessInfoTO implements TBase<GroupOnBusinessInfoTO, Group
         this.douyinPreCheckEnableMax = other.douyinPreCheckEnableMax;
         this.koubeiOpen = other.koubeiOpen;
         this.kuaishouOpen = other.kuaishouOpen;
+        this.xhsOpen = other.xhsOpen;
+        this.alipayOpen = other.alipayOpen;
     }
 
     public GroupOnBusinessInfoTO deepCopy() {
@@ -150,6 +162,10 @@ public class GroupOnBusinessInfoTO implements TBase<GroupOnBusinessInfoTO, Group
         this.koubeiOpen = false;
         setKuaishouOpenIsSet(false);
         this.kuaishouOpen = false;
+        __isset_bit_vector.clear(__XHS_OPEN_ISSET_ID);
+        this.xhsOpen = false;
+        __isset_bit_vector.clear(__ALIPAY_OPEN_ISSET_ID);
+        this.alipayOpen = false;
     }
 
     public boolean isOpen() {
@@ -354,6 +370,10 @@ public class GroupOnBusinessInfoTO implements TBase<GroupOnBusinessInfoTO, Group
                 return isKoubeiOpen();
             case KUAISHOU_OPEN:
                 return isKuaishouOpen();
+            case XHS_OPEN:
+                return this.xhsOpen;
+            case ALIPAY_OPEN:
+                return this.alipayOpen;
             default:
                 throw new IllegalStateException();
         }
@@ -377,6 +397,10 @@ public class GroupOnBusinessInfoTO implements TBase<GroupOnBusinessInfoTO, Group
                 return isSetKoubeiOpen();
             case KUAISHOU_OPEN:
                 return isSetKuaishouOpen();
+            case XHS_OPEN:
+                return __isset_bit_vector.get(__XHS_OPEN_ISSET_ID);
+            case ALIPAY_OPEN:
+                return __isset_bit_vector.get(__ALIPAY_OPEN_ISSET_ID);
             default:
                 throw new IllegalStateException();
         }
@@ -559,6 +583,22 @@ public class GroupOnBusinessInfoTO implements TBase<GroupOnBusinessInfoTO, Group
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
+                case 7: // XHS_OPEN
+                    if (schemeField.type == TType.BOOL) {
+                        this.xhsOpen = iprot.readBool();
+                        __isset_bit_vector.set(__XHS_OPEN_ISSET_ID, true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
+                case 8: // ALIPAY_OPEN
+                    if (schemeField.type == TType.BOOL) {
+                        this.alipayOpen = iprot.readBool();
+                        __isset_bit_vector.set(__ALIPAY_OPEN_ISSET_ID, true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -601,6 +641,16 @@ public class GroupOnBusinessInfoTO implements TBase<GroupOnBusinessInfoTO, Group
             oprot.writeBool(this.kuaishouOpen);
             oprot.writeFieldEnd();
         }
+        if (__isset_bit_vector.get(__XHS_OPEN_ISSET_ID)) {
+            oprot.writeFieldBegin(XHS_OPEN_FIELD_DESC);
+            oprot.writeBool(this.xhsOpen);
+            oprot.writeFieldEnd();
+        }
+        if (__isset_bit_vector.get(__ALIPAY_OPEN_ISSET_ID)) {
+            oprot.writeFieldBegin(ALIPAY_OPEN_FIELD_DESC);
+            oprot.writeBool(this.alipayOpen);
+            oprot.writeFieldEnd();
+        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -614,6 +664,8 @@ public class GroupOnBusinessInfoTO implements TBase<GroupOnBusinessInfoTO, Group
         sb.append(", douyinPreCheckEnableMax:").append(this.douyinPreCheckEnableMax);
         sb.append(", koubeiOpen:").append(this.koubeiOpen);
         sb.append(", kuaishouOpen:").append(this.kuaishouOpen);
+        sb.append(", xhsOpen:").append(this.xhsOpen);
+        sb.append(", alipayOpen:").append(this.alipayOpen);
         sb.append(")");
         return sb.toString();
     }
