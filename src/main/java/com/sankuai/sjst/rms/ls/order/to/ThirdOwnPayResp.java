@@ -30,12 +30,17 @@ import org.apache.thrift.protocol.TType;
 @TypeDoc(category = TypeCategory.STRUCT, description = "Third own pay 响应结果", name = "ThirdOwnPayResp")
 public class ThirdOwnPayResp implements TBase<ThirdOwnPayResp, ThirdOwnPayResp._Fields>, java.io.Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("ThirdOwnPayResp");
+    private static final TField ORDER_PAY_BACK_RESULT_FIELD_DESC = new TField("orderPayBackResult", TType.STRUCT, (short) 1);
+
+    /** 三方自有支付退款（回退）结果；status 为 OrderRefundStatusEnum 的状态 */
+    @FieldDoc(description = "支付回退结果", requiredness = Requiredness.OPTIONAL)
+    public OrderPayBackResult orderPayBackResult;
 
 
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
-;
+        ORDER_PAY_BACK_RESULT((short) 1, "orderPayBackResult");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -47,6 +52,8 @@ public class ThirdOwnPayResp implements TBase<ThirdOwnPayResp, ThirdOwnPayResp._
 
         public static _Fields findByThriftId(int fieldId) {
             switch (fieldId) {
+                case 1:
+                    return ORDER_PAY_BACK_RESULT;
                 default:
                     return null;
             }
@@ -85,6 +92,7 @@ public class ThirdOwnPayResp implements TBase<ThirdOwnPayResp, ThirdOwnPayResp._
 
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.ORDER_PAY_BACK_RESULT, new FieldMetaData("orderPayBackResult", (byte) 2, new FieldValueMetaData(TType.STRUCT)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(ThirdOwnPayResp.class, metaDataMap);
     }
@@ -94,6 +102,9 @@ public class ThirdOwnPayResp implements TBase<ThirdOwnPayResp, ThirdOwnPayResp._
 
     /** Deep copy: lists and nested structs are copied, strings and enums are shared. */
     public ThirdOwnPayResp(ThirdOwnPayResp other) {
+        if (other.orderPayBackResult != null) {
+            this.orderPayBackResult = new OrderPayBackResult(other.orderPayBackResult);
+        }
     }
 
     public ThirdOwnPayResp deepCopy() {
@@ -102,11 +113,15 @@ public class ThirdOwnPayResp implements TBase<ThirdOwnPayResp, ThirdOwnPayResp._
 
     @Override
     public void clear() {
+        this.orderPayBackResult = null;
     }
 
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
+            case ORDER_PAY_BACK_RESULT:
+                this.orderPayBackResult = (OrderPayBackResult) value;
+                break;
             default:
                 break;
         }
@@ -114,6 +129,8 @@ public class ThirdOwnPayResp implements TBase<ThirdOwnPayResp, ThirdOwnPayResp._
 
     public Object getFieldValue(_Fields field) {
         switch (field) {
+            case ORDER_PAY_BACK_RESULT:
+                return this.orderPayBackResult;
             default:
                 throw new IllegalStateException();
         }
@@ -125,6 +142,8 @@ public class ThirdOwnPayResp implements TBase<ThirdOwnPayResp, ThirdOwnPayResp._
             throw new IllegalArgumentException();
         }
         switch (field) {
+            case ORDER_PAY_BACK_RESULT:
+                return this.orderPayBackResult != null;
             default:
                 throw new IllegalStateException();
         }
@@ -169,6 +188,14 @@ public class ThirdOwnPayResp implements TBase<ThirdOwnPayResp, ThirdOwnPayResp._
                 break;
             }
             switch (schemeField.id) {
+                case 1: // ORDER_PAY_BACK_RESULT
+                    if (schemeField.type == TType.STRUCT) {
+                        this.orderPayBackResult = new OrderPayBackResult();
+                        this.orderPayBackResult.read(iprot);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -181,6 +208,11 @@ public class ThirdOwnPayResp implements TBase<ThirdOwnPayResp, ThirdOwnPayResp._
     public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
+        if (this.orderPayBackResult != null) {
+            oprot.writeFieldBegin(ORDER_PAY_BACK_RESULT_FIELD_DESC);
+            this.orderPayBackResult.write(oprot);
+            oprot.writeFieldEnd();
+        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -188,6 +220,7 @@ public class ThirdOwnPayResp implements TBase<ThirdOwnPayResp, ThirdOwnPayResp._
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("ThirdOwnPayResp(");
+        sb.append("orderPayBackResult:").append(this.orderPayBackResult);
         sb.append(")");
         return sb.toString();
     }
