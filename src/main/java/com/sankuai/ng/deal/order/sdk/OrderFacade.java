@@ -84,13 +84,13 @@ public interface OrderFacade {
      * Synchronous, unlike most members here: takes the order as an argument and returns a
      * primitive long directly, so no stream is involved.
      */
-    long getOrderId(Order order);
+    long getPayableAmount(Order order);
 
     /**
      * Returns a count as a stream. The order is identified by a numeric long id here, while most
      * other members take a String order number.
      */
-    io.reactivex.Observable<Integer> countOrders(int type, long orderId);
+    io.reactivex.Observable<Integer> updateOrderStatus(int type, long orderId);
 
     // ==================== 下单相关方法 ====================
 
@@ -114,7 +114,7 @@ public interface OrderFacade {
      * Takes the same PlaceOrderReq type as submitPlaceOrder and cancelPlaceOrder, so a request
      * built for one compiles when passed to the others.
      */
-    io.reactivex.Observable<Order> processPlaceOrder(PlaceOrderReq request);
+    io.reactivex.Observable<Order> modifyPlaceOrder(PlaceOrderReq request);
 
     /**
      * 堂食订单操作 重算订单
@@ -139,7 +139,7 @@ public interface OrderFacade {
     /**
      * Takes the same two booleans, in the same order, as the deprecated getOrderWithOptions.
      */
-    io.reactivex.Observable<Order> loadOrderWithFlags(String orderNo, boolean ignoreChangeGoods, boolean supplementOnDemand);
+    io.reactivex.Observable<Order> getOrderForUpdate(String orderNo, boolean ignoreChangeGoods, boolean supplementOnDemand);
 
     // ==================== 订单合并相关方法 ====================
 
@@ -244,7 +244,7 @@ public interface OrderFacade {
      * orderItemIds is annotated as nullable, so callers may pass null for it; checkOrderItems
      * allows null the same way.
      */
-    io.reactivex.Observable<Boolean> checkOrderItemsByType(String orderNo, int type, @Nullable List<String> orderItemIds);
+    io.reactivex.Observable<Boolean> checkItemsInOrder(String orderNo, int type, @Nullable List<String> orderItemIds);
 
     /**
      * 根据订单编号获取订单（按类型）
@@ -450,7 +450,7 @@ public interface OrderFacade {
      * Takes both an Order and an OrderReqParam. The request type is the one used by placeOrder and
      * recalcOrder, not PlaceOrderReq.
      */
-    io.reactivex.Observable<Order> applyOrderRequest(Order order, OrderReqParam request);
+    io.reactivex.Observable<Order> updateOrderWithRequest(Order order, OrderReqParam request);
 
     /**
      * 判断订单 是否锁定
@@ -595,7 +595,7 @@ public interface OrderFacade {
     /**
      * Answers synchronously, with no stream, like isOrderEmpty and isOrderChanged.
      */
-    boolean isOrderEditable();
+    boolean hasUnPlacedGoods();
 
     /**
      * Stream form with no argument. getOrderBase returns the same type directly.

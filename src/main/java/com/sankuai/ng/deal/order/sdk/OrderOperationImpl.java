@@ -1014,7 +1014,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
     }
 
     @Override
-    public Observable<Boolean> printByType(final PrintTypeEnum printType) {
+    public Observable<Boolean> printOrder(final PrintTypeEnum printType) {
         LogHelper.monitor("OrderOperationImpl", "printBill printType=" + printType);
         return DealDataService.getOrderService().printOrderByType(OrderDataCenter.getInstance().getOrderId(), printType);
     }
@@ -1514,7 +1514,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
     }
 
     @Override
-    public Observable<OrderBundle> getMergeResult() {
+    public Observable<OrderBundle> getCustomerOrder() {
         return OrderMergeHelper.loadMergeOrder();
     }
 
@@ -1524,7 +1524,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
     }
 
     @Override
-    public Observable<Boolean> getMergeResultFlag() {
+    public Observable<Boolean> getMergeResult() {
         return Observable.just(OrderFileCacheManager.getInstance().saveCurrentOrder());
     }
 
