@@ -61,7 +61,7 @@ public final class ConfigHelper {
 
         long cashOddmentAmount = Long.MIN_VALUE;
         if (payTypeId == PayTypeEnum.CASHIER.getTypeId() && (isAutoOddmentOnCash() || isAutoOddmentRuleActive())) {
-            cashOddmentAmount = Math.abs(DealOperations.getPayOperation().getRemainAmount()) - getAutoOddmentAmount();
+            cashOddmentAmount = Math.abs(DealOperations.getPayOperation().getPaidAmount()) - getAutoOddmentAmount();
         }
         return cashOddmentAmount;
     }

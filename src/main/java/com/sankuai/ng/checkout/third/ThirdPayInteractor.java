@@ -49,7 +49,7 @@ public final class ThirdPayInteractor extends AbstractInteractor<ThirdPayView> {
 
                         // When there is no refund failure, the refreshed order's Boolean becomes
                         // the pay result.
-                        return DealOperations.getOrderOperation().refreshOrder();
+                        return DealOperations.getOrderOperation().getPendingFlag();
                     }
                 })
                 .observeOn(ThreadUtils2.getScheduler())

@@ -49,7 +49,7 @@ public class CheckoutPresenter extends BaseCheckoutPresenter<CheckoutContract.Na
         LogHelper.debug(TAG, "退出结账页面，尝试更新自动抹零:\n", getOrderTO());
         // Taken before the request so every report carries the full elapsed time.
         long startTime = ServerClock.currentTimeMillis();
-        payService.updateAutoOddment().observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver() {
+        payService.isRefundInProgress().observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver() {
             @Override
             public void onNext(Object o) {
                 Boolean result = (Boolean) o;

@@ -389,7 +389,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         if (!mPrintEnabled) {
             refreshInvoiceView();
         }
-        payOperation.setPayLocked(false);
+        payOperation.setPaying(false);
         DealDataService.getInstance().setDataLocked(false);
     }
 
@@ -449,7 +449,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             getView().showToast("");
             return;
         }
-        if (!DealOperations.getMemberOperation().hasMember()) {
+        if (!DealOperations.getMemberOperation().isMemberValid()) {
             getView().showToast("");
             return;
         }
@@ -1090,7 +1090,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
      */
     private void queryRevocationResult(final List<String> tradeNos) {
         getView().showLoading("");
-        payOperation.queryRevocation(IPayOperation.RevocationType.MemberPay, tradeNos)
+        payOperation.revokePayments(IPayOperation.RevocationType.MemberPay, tradeNos)
                 .observeOn(ThreadUtils.uiScheduler())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ApiObserver<Order>() {

@@ -124,16 +124,16 @@ public abstract class CheckoutStep3Interactor extends MobileCheckoutInteractor {
             orderOperations.getOrderSnapshot().getBase().setKeepAmount(0L);
             getView();
         } else {
-            orderOperations.getOrderSnapshot().getBase().setKeepAmount(payOperation.getExtraAmount());
+            orderOperations.getOrderSnapshot().getBase().setKeepAmount(payOperation.getPaidAmount());
             clearPayments();
         }
     }
 
     protected void getView() {
         // Only a positive extra amount replaces all payments with a single cash payment.
-        if (payOperation.getExtraAmount() > 0) {
+        if (payOperation.getPaidAmount() > 0) {
             clearPayments();
-            payByCashier(payOperation.getExtraAmount());
+            payByCashier(payOperation.getPaidAmount());
         }
     }
 

@@ -110,7 +110,7 @@ public class MemberCancelCouponInteractor extends DealInteractor {
 
         // The request runs on the scheduler from io.reactivex.schedulers.Schedulers.io(). Results come back
         // on the Android main thread, so the callbacks can touch the view.
-        DealOperations.getMemberOperation().cancelDiscounts(orderDiscounts, false)
+        DealOperations.getMemberOperation().payBackVip(orderDiscounts, false)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSingleObserver<Object>() {

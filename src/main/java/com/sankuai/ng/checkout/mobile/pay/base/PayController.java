@@ -88,7 +88,7 @@ public final class PayController {
             PayStartMemberException payStartMemberException = (PayStartMemberException) throwable;
             // 打开会员权益页面
             DefaultUriRequest request = new DefaultUriRequest(payStartMemberException.getFragmentActivity(), "/mobile/member/pay/benefit");
-            request.a("key_order", DealOperations.getOrderOperation().getOrderData()).a("key_submit_txt", payStartMemberException.isQuickPay());
+            request.a("key_order", DealOperations.getOrderOperation().getOrderSnapshot()).a("key_submit_txt", payStartMemberException.isQuickPay());
             Router.startUri(request);
             return;
         } else if ((throwable instanceof ApiException) && ((ApiException) throwable).isHandle()) {
@@ -261,7 +261,7 @@ public final class PayController {
      */
     public static Observable<PayContract.PayDataProvider> createPayFlow(FragmentActivity activity, PayConfig payConfig, List<PayFactory.PayTypeEntry> payTypeEntries) {
         LogHelper.info(logTag, "创建PayFlow");
-        return DealOperations.getOrderOperation().prepareOrder()
+        return DealOperations.getOrderOperation().getPendingFlag()
                 .flatMap(new PayBooleanFunction(activity, payConfig, payTypeEntries))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -311,7 +311,7 @@ public final class PayController {
      */
     private static void showPayCancelDialog(int payTypeNo, boolean isQuick, FragmentActivity activity,
             PayContract.PayDataProvider handler, ObservableEmitter emitter) throws Exception {
-        long payedAmount = DealOperations.getPayOperation().getPayedAmount();
+        long payedAmount = DealOperations.getPayOperation().getPaidAmount();
         boolean isCashPay = PayHelper.isCashierPayId(payTypeNo);
         if (payedAmount >= 0) {
             long orderPayAmount = LoyaltyPayUtils.getPayedAmount(DealOperations.getOrderOperation().getOrderSnapshot(), payTypeNo);

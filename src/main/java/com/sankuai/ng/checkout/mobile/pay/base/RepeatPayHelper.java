@@ -306,7 +306,7 @@ public class RepeatPayHelper {
         // the user declines or closes the dialog.
         LogHelper.info(REPEAT_PAY_TAG, "[method = getPayQrCodeLock]");
         // Each call creates a new observer bound to this activity and callback.
-        DealOperations.getPayOperation().requestPayLock()
+        DealOperations.getPayOperation().isPayInProgress()
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new PayLockObserver(activity, callback));
     }

@@ -101,7 +101,7 @@ public class OfflinePayPresenter extends BasePayPresenter<MarkPayContract.MarkPa
                         if (!refundResult) {
                             throw ApiException.builder().errorMsg("退款失败，请重试");
                         }
-                        return orderOperations.refreshOrder();
+                        return orderOperations.getPendingFlag();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -55,7 +55,7 @@ public class MemberPayFlow {
     static void subscribeQueryCancel(final PayContract.PayView view, String orderNo, final Order order, final ObservableEmitter<Boolean> emitter) throws Exception {
         view.showLoading(ResourceUtils.getString(R.string.nw_checkout_querying));
         final long startTime = ServerClock.currentTimeMillis();
-        DealOperations.getMemberOperation().queryPay(orderNo).subscribe(new QueryResultConsumer(view, order, orderNo, startTime, emitter),
+        DealOperations.getMemberOperation().queryPayByOrderId(orderNo).subscribe(new QueryResultConsumer(view, order, orderNo, startTime, emitter),
                 new CancelErrorConsumer(view, emitter, order, orderNo, startTime)
         );
     }

@@ -96,7 +96,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
 
         // Queries the current card id. Results are handled on the ThreadUtils2 scheduler.
         DealOperations.getMemberOperation().
-                queryCardInfo(DealOperations.getMemberOperation().getCurrentCardId()).observeOn(ThreadUtils2.getScheduler()).
+                queryCardInfo(DealOperations.getMemberOperation().getVipCardId()).observeOn(ThreadUtils2.getScheduler()).
                 subscribe(new Observer<CompleteCardInfoDTO>() {
 
 

@@ -93,7 +93,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
                         // settled.
                         if (e.getErrorCode() == 71519) {
                             String errorMsg;
-                            if (orderOperations.isOrderSettled()) {
+                            if (orderOperations.isOrderPaid(orderOperations.getOrderSnapshot())) {
                                 errorMsg = "请撤单后重新开台下单";
                             } else {
                                 errorMsg = "请删除菜品后重新进入点餐页面";
@@ -388,7 +388,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
                 if (!data) {
                     throw ApiException.builder().errorMsg("支付失败，请重试");
                 }
-                return orderOperations.refreshOrder();
+                return orderOperations.getPendingFlag();
             }
         }).doFinally(new Action() {
             @Override
@@ -469,7 +469,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
         if (thirdOwnPayResp.orderPayBackResult != null &&
                 thirdOwnPayResp.orderPayBackResult.status != OrderRefundStatusEnum.REFUND_FAIL.getStatus() &&
                 thirdOwnPayResp.orderPayBackResult.status != OrderRefundStatusEnum.UNDERWAY.getStatus()) {
-            return orderOperations.refreshOrder();
+            return orderOperations.getPendingFlag();
         }
         // A revoke that is still underway leads to a dialog that lets the cashier query the result
         // again.

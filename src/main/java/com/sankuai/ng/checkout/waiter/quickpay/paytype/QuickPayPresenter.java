@@ -519,7 +519,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
      */
     void emitPayResult(final PayResult result, final ObservableEmitter<PayResult> e) throws Exception {
         orderOperations
-                .syncOrder(orderOperations.getOrderKey())
+                .syncOrder(orderOperations.getCurrentOrderNo())
                 .subscribe(order -> emitOrderResult(e, result, order));
     }
 
@@ -760,7 +760,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         // Loading is dismissed on both success and API error, and the result is delivered on
         // ThreadUtils' scheduler.
         getView().showLoading();
-        orderOperations.loadOrder(orderOperations.getOrderKey())
+        orderOperations.loadOrder(orderOperations.getCurrentOrderNo())
                 .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils.getScheduler())
                 .subscribe(new ApiSingleObserver<Order>() {

@@ -112,7 +112,7 @@ public final class LoginCommand extends MemberPayCommand<Integer> {
             }).observeOn(ThreadUtils2.getScheduler());
         } else {
             // 老SDK 逻辑
-            return DealOperations.getOrderOperation().refreshOrder().map(new Function<Order, Integer>() {
+            return DealOperations.getOrderOperation().getLatestOrder().map(new Function<Order, Integer>() {
                 @Override
                 public Integer apply(Order order) throws Exception {
                     return order.getOrderVersion();
