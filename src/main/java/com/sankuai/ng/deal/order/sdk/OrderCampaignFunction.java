@@ -8,19 +8,19 @@ import io.reactivex.functions.Function;
  * Stateless shared mapper; each OrderTO goes through adjustDinnerOrderDiscounts, and the helper's
  * return value is what flows downstream.
  */
-final class OrderCampaignFunction implements Function<OrderTO, Object> {
+final class OrderCampaignFunction implements Function<OrderTO, OrderTO> {
 
     private static final OrderCampaignFunction instance = new OrderCampaignFunction();
 
     private OrderCampaignFunction() {
     }
 
-    public static Function getInstance() {
+    public static Function<OrderTO, OrderTO> getInstance() {
         return instance;
     }
 
     @Override
-    public Object apply(OrderTO orderTO) {
+    public OrderTO apply(OrderTO orderTO) {
         return CampaignCalculateHelper.adjustDinnerOrderDiscounts(orderTO);
     }
 }

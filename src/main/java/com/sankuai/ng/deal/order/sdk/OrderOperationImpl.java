@@ -174,7 +174,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                         // When the detail is reloaded, saveOrder stores the result. Otherwise the
                         // placed order is put into OrderDataCenter directly and emitted unchanged.
                         if (!isQueryDetail) {
-                            OrderDataCenter.getInstance().putOrder(placedOrder);
+                            OrderDataCenter.getInstance().setOrderWithRefresh(placedOrder);
                         }
                         RxBus.getInstance().post(new OpResultEvent.Builder2().withEventType(EventTypeEnum.ORDER_PLACED)
                                 .withPayload(placedOrder).withForceRefresh(false).build());
@@ -574,7 +574,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                 if (fromDataCenter) {
                     if (!resolveLocalTOById.get()) {
                         LogHelper.info(TAG, "holdSnackOrder start save order cache");
-                        OrderFileCacheManager.getInstance().saveCache(placedOrderTo, localSnapshotTo);
+                        OrderFileCacheManager.getInstance().saveOrderTO(placedOrderTo, localSnapshotTo);
                         localOrderUpdateTime.set(OrderFileCacheManager.getInstance().getLastUpdated(placedOrderTO.getOrderId()));
                         LogHelper.info(TAG, "holdSnackOrder end save order cache");
                     }
@@ -611,9 +611,9 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                             // was stored under a null key. That entry is removed as well as the
                             // one under the id the server returned.
                             if (StringUtils2.isEmpty(orderId)) {
-                                OrderFileCacheManager.getInstance().removeCacheBefore(null, localOrderUpdateTime.get());
+                                OrderFileCacheManager.getInstance().cleanIfNotUpdatedSince(null, localOrderUpdateTime.get());
                             }
-                            OrderFileCacheManager.getInstance().removeCacheBefore(remoteOrderTo.order.getOrderId(), localOrderUpdateTime.get());
+                            OrderFileCacheManager.getInstance().cleanIfNotUpdatedSince(remoteOrderTo.order.getOrderId(), localOrderUpdateTime.get());
                             LogHelper.info(TAG, "holdSnackOrder end clean order cache");
                         }
                     }
@@ -754,7 +754,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                 NetworkManager.getService(OrderApi.class).queryOrderWithCartSnackSimple(queryOrderId, true, noAuthCheck, snackLoadEnumType) :
                 NetworkManager.getService(OrderApi.class).queryOrderWithCartSnack(queryOrderId, true, noAuthCheck, snackLoadEnumType);
         return snackOrderObservable
-                .compose(ErpObservableTransformer.transformDefault())
+                .compose(ErpObservableTransformer.transform())
                 .flatMap((OrderTO orderTO) -> loadMemberLimitIfNeeded(orderTO))
                 .flatMap((OrderTO orderTO) -> tryMergeOrder(queryOrderId, orderTO, 2))
                 .onErrorResumeNext((Throwable throwable) -> recoverFromCacheFile(queryOrderId, throwable))
@@ -863,7 +863,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
             // remote order, and the file cache that caused it is dropped. Any other exception
             // leaves this method and becomes an error of the enclosing stream.
             OrderMergeHelper.checkConflict(loadSnackOrderTO, tempBaseOrder);
-            mergedOrderTO = OrderMergeHelper.mergeOrders(loadSnackOrderTO, tempBaseOrder, tempBaseSnapshotOrder).getMergedOrder();
+            mergedOrderTO = OrderMergeHelper.mergeOrders(loadSnackOrderTO, tempBaseOrder, tempBaseSnapshotOrder).getOrderTO();
         } catch (ApiException ae) {
             LogHelper.logError(TAG, ae);
             if (cleanFileCacheAfterMergeFailed) {
@@ -1133,7 +1133,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
     @Override
     public void registerBusinessListener( OrderBusinessTypeEnum businessTypeEnum, OpResultEvent event ) {
         OrderManager.setBusinessType(businessTypeEnum);
-        EventPoster.postEvent(event);
+        RxBus.getInstance().post(event);
     }
 
     @Override
@@ -1256,7 +1256,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
             return Observable.error(ApiException.builder().errorMsg("当前订单不存在服务费"));
         }
 
-        return OperationLogUtils.runWithOrderReload(new Callable<ObservableSource<Integer>>() {
+        return OperationLogUtils.combineWithOrderReload(new Callable<ObservableSource<Integer>>() {
             @Override
             public ObservableSource<Integer> call() throws Exception {
                 return submit();
@@ -1266,9 +1266,9 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                 return DealDataService.getOrderService().operateServiceFee(orderId, operationTOList, reason)
                         .compose(MonitorTransformers.monitorObservable(MonitorHelper2.newEvent().action("updateOrderServiceFeeState")
                                 .desc("更新服务费状态/金额")
-                                .param("orderId", orderId)
-                                .param("operationTOList", Objects.toString(operationTOList))
-                                .param("reason", reason)));
+                                .extra("orderId", orderId)
+                                .extra("operationTOList", Objects.toString(operationTOList))
+                                .extra("reason", reason)));
             }
         }).map(new Function<Integer, Order>() {
             @Override
@@ -1287,11 +1287,11 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
 
     @Override
     public Observable<Integer> countOrderItems(final String orderId, int type, final long endTime) {
-        return DealDataService.getOrderService().stopTimeServiceFeeNotInDataCenter(orderId, type, endTime)
+        return DealDataService.getOrderService().countOrdersSince(orderId, type, endTime)
                 .compose(MonitorTransformers.monitorObservable(MonitorHelper2.newEvent().action("stopTimeServiceFeeNotInDataCenter")
                         .desc("停止计时服务费")
-                        .param("orderId", orderId)
-                        .param("endTime", endTime)));
+                        .extra("orderId", orderId)
+                        .extra("endTime", endTime)));
     }
 
     @Override
@@ -1316,7 +1316,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
         return DealDataService.getOrderService().getOrderCount(OrderDataCenter.getInstance().getOrderId(), type, endTime)
                 .compose(MonitorTransformers.monitorObservable(MonitorHelper2.newEvent().action("stopTimeServiceFee")
                         .desc("停止计时服务费")
-                        .param("endTime", endTime)))
+                        .extra("endTime", endTime)))
                 .doOnNext(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer result) throws Exception {
@@ -1398,7 +1398,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
     @Override
     public Observable<Order> buildServiceFees(final List<ServiceFeeBuildTable> feeList) {
 
-        return OperationLogUtils.runWithOrderReload(new Callable<ObservableSource<Order>>() {
+        return OperationLogUtils.combineWithOrderReload(new Callable<ObservableSource<Order>>() {
             @Override
             public ObservableSource<Order> call() throws Exception {
                 return submit();
@@ -1420,7 +1420,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                         })
                         .compose(MonitorTransformers.monitorObservable(MonitorHelper2.newEvent().action("applyServiceFee")
                                 .desc("更改服务费状态")
-                                .param("feeList", Objects.toString(feeList))));
+                                .extra("feeList", Objects.toString(feeList))));
             }
         });
     }
@@ -1629,7 +1629,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                         return orderTO;
                     }
                 })
-                .compose(OrderTransferFactory.createConverter())
+                .compose(OrderTransferFactory.<OrderTO, Order>createConverter())
                 .flatMap(new Function<Order, ObservableSource<Order>>() {
                     @Override
                     public ObservableSource<Order> apply(Order order) throws Exception {
@@ -1807,7 +1807,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
         LogHelper.info(TAG, "loadSpecialsLimitUsedIfNeeded start query, vipCardId =", memberVipId);
 
         MemberContext.Builder2 b = new MemberContext.Builder2();
-        b.setOrderBo(placedOrderTO.getOrder()).setMemberId(memberVipId).setEnabled(false);
+        b.setOrder(placedOrderTO.getOrder()).setMemberId(memberVipId).setEnabled(false);
         // The original order is always emitted. A failed query is swallowed, so it never blocks
         // loading the order.
         return memberService.queryUsedLimit(b.build())
