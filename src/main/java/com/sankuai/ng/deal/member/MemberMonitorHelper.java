@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.member;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.sankuai.ng.business.common.monitor.BusinessMonitor;
+import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
 import com.sankuai.ng.business.common.monitor.bean.manage.MemberPayBuilder;
 import com.sankuai.ng.business.common.monitor.bean.manage.bean.MemberPayInfo.MemberPayInfoBuilder;
@@ -117,7 +117,7 @@ public final class MemberMonitorHelper {
         // never reaches the payment or order flow that called it. Callers can therefore report
         // from any path, including catch blocks, without guarding the call themselves.
         try {
-            BusinessMonitor.getInstance().report(info);
+            RmsMonitorManager.getInstance().report(info);
         } catch (Exception e) {
             LogHelper.error(LOG_TAG, "report: ", e);
         }

@@ -412,7 +412,7 @@ public class MemberOperationImpl implements VipService {
         payQueryReq.tradeNoList = tradeNos;
         payQueryReq.orderId = order.getOrderId();
         payQueryReq.orderVersion = order.getOrderVersion();
-        return DealDataService.getLsInstance().queryPay(payQueryReq);
+        return DealDataService.getInstance().queryPay(payQueryReq);
     }
 
     /**
@@ -589,7 +589,7 @@ public class MemberOperationImpl implements VipService {
     @Override
     public Observable<Integer> checkVipCode(final String vipCode, int initiative, boolean showErrorToast) {
         TimeManager2.getInstance().now();
-        Observable<Integer> logoutResp = DealDataService.getInstance().checkVipCode(vipCode, initiative)
+        Observable<Integer> logoutResp = DealDataService.getVipPaymentService().lockOrder(vipCode, initiative)
                 .doOnNext(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
@@ -619,7 +619,7 @@ public class MemberOperationImpl implements VipService {
         if (order == null) {
             return Observable.error(new NullPointerException("订单数据异常，请稍后重试"));
         }
-        return DealDataService.getInstance().checkOrderVersion(order.getOrderId(), order.getOrderVersion())
+        return DealDataService.getVipPaymentService().queryOrderFlag(order.getOrderId(), order.getOrderVersion())
                 .compose(OperationLogUtils.<Integer>orderReloadTransformer(false))
                 .observeOn(ThreadUtils.getScheduler());
     }
@@ -912,7 +912,7 @@ public class MemberOperationImpl implements VipService {
                 .doOnNext(new Consumer<DiscountUsedLimitQueryResp>() {
                     @Override
                     public void accept(DiscountUsedLimitQueryResp discountUsedLimitQueryResp) throws Exception {
-                        Stream.ofNullable(discountUsedLimitQueryResp.getDiscountLimitUsedTO()).b(new com.annimon.stream.function.Function<DiscountLimitUsedTO, DiscountLimitUsed>() {
+                        Stream.ofNullable(discountUsedLimitQueryResp.getDiscountLimitUsedTO()).map(new com.annimon.stream.function.Function<DiscountLimitUsedTO, DiscountLimitUsed>() {
                             @Override
                             public DiscountLimitUsed apply(DiscountLimitUsedTO discountLimitUsedTO) {
                                 return DiscountLimitConverter2.toDiscountLimitUsed(discountLimitUsedTO);
@@ -932,7 +932,7 @@ public class MemberOperationImpl implements VipService {
     @Override
     public List<DiscountUsedLimitQueryTO> queryDiscountLimits(long memberId, List<AbstractDiscountDetail> situations, List<AbstractCampaign> vipCampaigns, LimitQueryTime limitQueryTime) {
         List<DiscountUsedLimitQueryTO> queries = new ArrayList<>();
-        Set<String> queriedCampaignIds = new LinkedHashSet<>();
+        Set<Long> queriedCampaignIds = new LinkedHashSet<>();
         if (!CollectionUtils.isEmpty(situations)) {
             for (AbstractDiscountDetail situation : situations) {
                 if (!(situation instanceof AbstractCampaignDetail)) {
@@ -1001,7 +1001,7 @@ public class MemberOperationImpl implements VipService {
 
         // The target time is taken from limitQueryTime as it is now and stored as a string. Later
         // changes to the shared limitQueryTime do not affect queries that were already built.
-        String laterTime = MultiPurchaseLimitUtil.findLimitUsedQueryTime(limitQueryTime);
+        Long laterTime = MultiPurchaseLimitUtil.findLimitUsedQueryTime(limitQueryTime);
         discountUsedLimitQueryTO.setTargetDateTime(laterTime);
         return discountUsedLimitQueryTO;
     }
@@ -1032,7 +1032,7 @@ public class MemberOperationImpl implements VipService {
      */
     @Override
     public Observable<Integer> bindVipCode(final String vipCode, int vipBindType) {
-        return DealDataService.getInstance().bindVipCode(vipCode, vipBindType)
+        return DealDataService.getVipPaymentService().unlockOrder(vipCode, vipBindType)
                 .doOnNext(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {

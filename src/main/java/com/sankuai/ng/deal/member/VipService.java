@@ -64,7 +64,7 @@ public interface VipService extends MemberDiscountService {
      * @param entry 付款码
      * @param scene 收银渠道
      */
-    Observable<Integer> checkVipCode(String entry, int scene);
+    Observable<Integer> bindVipCode(String entry, int scene);
 
     /**
      * 验证会员码 支持异步下单
