@@ -1799,7 +1799,7 @@ public final class GoodsManager implements GoodsService {
         goods.setSideGoodsList(sideGoods);
         goods.setModifyTime(TimeManager2.getInstance().now());
 
-        syncStockData();
+        refreshStock();
 
         return goods;
     }
@@ -1828,7 +1828,7 @@ public final class GoodsManager implements GoodsService {
 
         // Only a refresh syncs stock, and only a refresh applies the stock delta inside findGoods.
         if (isRefresh) {
-            syncStockData();
+            refreshStock();
         }
     }
 
@@ -2349,7 +2349,7 @@ public final class GoodsManager implements GoodsService {
         boolean packAndBoxes = packGoods.isPack() && !CollectionUtils2.isEmpty(packGoods.getBoxes());
         new ComboGoodsAssembler(packGoods, choice, packAndBoxes).rebuildCombo();
 
-        this.syncStockData();
+        this.refreshStock();
         return packGoods;
     }
 
@@ -2385,13 +2385,13 @@ public final class GoodsManager implements GoodsService {
         // Stock sync failures are logged and swallowed, so callers that already changed the goods
         // still return normally.
         try {
-            syncStockData();
+            refreshStock();
         } catch (Throwable e) {
             Logger.printStackTrace(TAG, e);
         }
     }
 
-    private void syncStockData() {
+    public void refreshStock() {
         OrderDataCenter.getInstance().getNormalStock().applyOrder(OrderDataCenter.getInstance().getOrder());
     }
 
