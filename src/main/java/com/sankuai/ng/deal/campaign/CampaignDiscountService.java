@@ -102,7 +102,7 @@ public interface CampaignDiscountService {
 
     List<AbstractCampaign> getCampaignsByDate(Date now);
 
-    List<IDiscount> getDiscountsByFlag(boolean flag);
+    List<IDiscount> getDiscounts3(boolean flag);
 
     void setCampaigns(List<AbstractCampaign> campaigns);
 

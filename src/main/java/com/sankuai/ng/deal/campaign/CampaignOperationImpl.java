@@ -25,7 +25,7 @@ import com.sankuai.ng.deal.common.events.EventPoster;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.events.PlainEvent;
-import com.sankuai.ng.deal.common.sdk.calculate.CalculateManager;
+import com.sankuai.ng.deal.common.sdk.calculate.OrderCalculateManager;
 import com.sankuai.ng.deal.common.sdk.campaign.ICampaignBusinessComponent;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignHelper;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignManager;
@@ -159,7 +159,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
             GoodsManager.getInstance().refreshStock();
         } else if (!CollectionUtils2.isEmpty(result.getCampaignSplitGoodsMap())) {
             // 有可拆单的商品处理
-            OrderDataCenter.getInstance().onSplitGoodsChanged();
+            OrderDataCenter.getInstance().refreshStock();
         }
 
         OpResultEvent event = new OpResultEvent.Builder2()
@@ -208,7 +208,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                     order.getCampaignList() : order.getTimeOutCampaigns();
             return Stream.ofNullable(orderCampaigns)
                     .filter(campaign -> campaign.getCampaignId() == orderDiscount.getCampaignId())
-                    .findFirst().c(null);
+                    .findFirst().orElse(null);
         }
         return null;
     }
@@ -225,7 +225,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
         // Always a new list, empty when the store has nothing. Only CAMPAIGN-mode entries from
         // getDiscounts4 are kept.
         List<IDiscount> allDiscounts = new ArrayList<>();
-        List<IDiscount> discounts = campaignStore.getDiscounts4();
+        List<? extends IDiscount> discounts = campaignStore.getDiscounts4();
         if (CollectionUtils2.isEmpty(discounts)) {
             return allDiscounts;
         }
@@ -243,7 +243,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
         // Same CAMPAIGN-mode filter as getAllDiscounts, but the source is the store's
         // getAllDiscounts.
         List<IDiscount> allDiscounts = new ArrayList<>();
-        List<IDiscount> discounts = campaignStore.getAllDiscounts();
+        List<? extends IDiscount> discounts = campaignStore.getAllDiscounts();
         if (CollectionUtils2.isEmpty(discounts)) {
             return allDiscounts;
         }
@@ -272,7 +272,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
             return discounts;
         }
         // 需要把活动抽取出来
-        List<IDiscount> orderDiscounts = campaignStore.getDiscounts4();
+        List<? extends IDiscount> orderDiscounts = campaignStore.getDiscounts4();
         if (!CollectionUtils2.isEmpty(orderDiscounts)) {
             for (IDiscount discount : orderDiscounts) {
                 if (discount.getDiscountMode() == DiscountMode.CAMPAIGN) {
@@ -574,7 +574,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                         }
                         throwable = new Exception(throwable);
                         MonitorHelper.reportDiscountError(OrderDataCenter.getInstance().getOrder(), "pickMemberPrice",
-                                3001, throwable, DiscountMode.VIP, MemberDiscountType.MEMBER_PRICE.getValue());
+                                3001, (Exception) throwable, DiscountMode.VIP, MemberDiscountType.MEMBER_PRICE.getValue());
                     }
                 });
     }
@@ -600,7 +600,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
             @Override
             public OrderTO apply(Boolean aBoolean) throws Exception {
                 OrderTO order = ConverterFactory.getOrderConverter().to(OrderDataCenter.getInstance().getOrder());
-                List<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount> discounts = CollectionUtils2.filter(order.getOrder().getDiscounts(), new CollectionUtils2.Filter2<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount>() {
+                List<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount> discounts = CollectionUtils2.filter2(order.getOrder().getDiscounts(), new CollectionUtils2.Filter2<com.sankuai.sjst.rms.ls.order.bo.OrderDiscount>() {
                     @Override
                     public boolean filter(com.sankuai.sjst.rms.ls.order.bo.OrderDiscount orderDiscount) {
                         // The filter compares the raw int mode, so any discount whose mode equals
@@ -615,7 +615,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
         }).flatMap(new Function<OrderTO, ObservableSource<Integer>>() {
             @Override
             public ObservableSource<Integer> apply(OrderTO order) throws Exception {
-                return DealDataService.getInstance().updateOrder(order);
+                return DealDataService.getOrderRequestService().settleOrder(order);
             }
         }).compose(calculator.orderRefreshTransformer())
                 .subscribeOn(Schedulers.io())
@@ -663,7 +663,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
         }).flatMap(new Function<OrderTO, ObservableSource<Integer>>() {
             @Override
             public ObservableSource<Integer> apply(OrderTO order) throws Exception {
-                return DealDataService.getInstance().updateOrder(order);
+                return DealDataService.getOrderRequestService().settleOrder(order);
             }
         }).compose(calculator.orderRefreshTransformer())
                 .subscribeOn(Schedulers.io())
@@ -850,7 +850,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                         // After a failure the campaign store is refreshed, except for
                         // auto-pick-goods requests.
                         if (!request.isAutoPickGoods()) {
-                            CampaignManager.getInstance().refresh();
+                            CampaignManager.getInstance().reload();
                         }
                         LogHelper.error(TAG, "predictApply campaign err", throwable);
                         MonitorHelper.reportDiscountError(request, 3000, throwable);
@@ -970,13 +970,13 @@ public class CampaignOperationImpl implements CampaignDiscountService {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Order> e) throws Exception {
                 long st = System.currentTimeMillis();
-                CalculateResult calculateResult = CalculateManager.getInstance().calculate(result.getCalOrder(), true, true);
+                CalculateResult calculateResult = OrderCalculateManager.getInstance().calculate(result.getCalOrder(), true, true);
 
                 CampaignStrategy calculator = newOrderCalculator(ConverterFactory.getOrderConverter().from(calculateResult.getCalOrder()));
                 // orderCreateDate holds the current TimeManager2 time. Both matches below use this
                 // same instant and the same calculated order, one for NORMAL campaigns and one for
                 // TIMEOUT campaigns.
-                Date orderCreateDate = new Date(TimeManager2.getInstance().getCurrentTime());
+                Date orderCreateDate = new Date(TimeManager2.getInstance().now());
                 List<ICampaign> campaignList = calculator.matchCampaigns(calculateResult.getCalOrder(), orderCreateDate, CampaignTimeState.NORMAL);
 
                 // The calculated order is converted again for the returned Order, separate from
@@ -1053,7 +1053,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
 
                 if (campaign != null) {
                     CampaignOperator campaignOperator = CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL);
-                    MatchCampaignResult matchCampaignResult = campaignOperator.matchCampaigns(orderTO, Collections.singletonList(campaign), new Date(TimeManager2.getInstance().getCurrentTime()));
+                    MatchCampaignResult matchCampaignResult = campaignOperator.matchCampaigns(orderTO, Collections.singletonList(campaign), new Date(TimeManager2.getInstance().now()));
                     // Only the first match result is used. When the campaign does not match,
                     // orderTO keeps the state from the step above.
                     if (matchCampaignResult != null && !CollectionUtils2.isEmpty(matchCampaignResult.getCampaignMatchResultList())) {
@@ -1061,7 +1061,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                     }
 
                 }
-                CalculateResult calculateResult = CalculateManager.getInstance().calculate(orderTO, true, false);
+                CalculateResult calculateResult = OrderCalculateManager.getInstance().calculate(orderTO, true, false);
                 e.onNext(ConverterFactory.getOrderConverter().from(calculateResult.getCalOrder()));
                 e.onComplete();
             }
@@ -1149,7 +1149,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
     @Override
     public ICampaign findCampaign(Order order, AbstractCampaign campaign) {
         ICampaign gCampaign = CampaignTimeStateFactory
-                .createTimeState(CampaignTimeState.NORMAL).convertCampaign(order, null, campaign, new Date(TimeManager2.getInstance().getCurrentTime()));
+                .createTimeState(CampaignTimeState.NORMAL).convertCampaign(order, null, campaign, new Date(TimeManager2.getInstance().now()));
         return gCampaign;
     }
 
@@ -1181,7 +1181,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                     emitter.onNext(restoredOrder);
                     emitter.onComplete();
                 })
-                .flatMap(restoredOrder -> OrderManager.getInstance().saveOrder(restoredOrder, false, false))
+                .flatMap(restoredOrder -> OrderManager.getInstance().saveOrder(restoredOrder))
                 .doOnNext(savedOrder -> EventPoster.post(new OpResultEvent.Builder2()
                         .withEventType(EventTypeEnum.DISCOUNT_CHANGED)
                         .build()))
@@ -1248,7 +1248,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                             // is posted with payload true. In publishDiscountChanged the payload
                             // is a list of disabled details, so listeners must handle both payload
                             // types.
-                            CampaignManager.getInstance().refresh();
+                            CampaignManager.getInstance().reload();
                             EventPoster.post(new OpResultEvent.Builder2()
                                     .withEventType(EventTypeEnum.DISCOUNT_CHANGED)
                                     .withPayload(true)

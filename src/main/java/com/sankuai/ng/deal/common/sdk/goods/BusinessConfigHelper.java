@@ -275,6 +275,20 @@ public final class BusinessConfigHelper {
     }
 
     /**
+     * 过期活动在POS展示开关：开启时活动匹配不限时间状态
+     *
+     * @return 是否开启
+     */
+    public static boolean isBFlagEnabled() {
+        // Any missing config level yields false, as in isShoppingCartFlagEnabled.
+        IConfigService service = ServiceLocator.getService(IConfigService.class);
+        ConfigQueryService businessConfigService = service == null ? null : service.getBusinessConfig();
+        BusinessConfig2 businessConfig = businessConfigService == null ? null : businessConfigService.getDefaultConfig();
+        return businessConfig != null && businessConfig.getExpirePromotionDisplayOnPos() != null
+                && businessConfig.getExpirePromotionDisplayOnPos().getDisplayOnPos();
+    }
+
+    /**
      * 客显设置 购物车 状态 开关
      *
      * @return 是否开启
