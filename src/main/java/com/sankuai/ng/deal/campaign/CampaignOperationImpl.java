@@ -1181,7 +1181,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
                     emitter.onNext(restoredOrder);
                     emitter.onComplete();
                 })
-                .flatMap(restoredOrder -> OrderManager.getInstance().saveOrder(restoredOrder))
+                .flatMap(restoredOrder -> OrderManager.getInstance().saveOrderWithOptions(restoredOrder, false, false))
                 .doOnNext(savedOrder -> EventPoster.post(new OpResultEvent.Builder2()
                         .withEventType(EventTypeEnum.DISCOUNT_CHANGED)
                         .build()))
