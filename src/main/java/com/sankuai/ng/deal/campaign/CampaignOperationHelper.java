@@ -294,7 +294,7 @@ public final class CampaignOperationHelper {
             return result;
         }
         if (order.isUnionOrder()) {
-            com.annimon.stream.Optional.b(orderTO.getOrder()).b(OrderBaseGetter.getInstance()).a(OrderBaseConsumer.getInstance());
+            com.annimon.stream.Optional.ofNullable(orderTO.getOrder()).map(OrderBaseGetter.getInstance()).ifPresent(OrderBaseConsumer.getInstance());
         }
         Map<String, Integer> allGoodsCount = toGoodsCountMap(oldSkuCountMap);
         if (CollectionUtils2.isEmpty(allGoodsCount)) {
@@ -442,6 +442,41 @@ public final class CampaignOperationHelper {
      * endCount is the count left after removal. Side dishes (inner dish) keep their spuCount;
      * other rows and their combo children take endCount.
      */
+    /**
+     * 拆分商品时收集订单商品：按uuid放入goodsMap，并记录uuid。unionGoodsMap is left for the union goods.
+     */
+    static void collectGoods(Map<String, IGoods> goodsMap, Map<String, IGoods> unionGoodsMap, Set<String> goodsIds, IGoods goods) {
+        if (goods == null) {
+            return;
+        }
+        goodsMap.put(goods.getUUID(), goods);
+        goodsIds.add(goods.getUUID());
+    }
+
+    /**
+     * 把修改后的商品数量合入订单中同号的商品行（原对象上修改）
+     */
+    static void collectOrderGoods(Map<String, OrderGoods> orderGoodsMap, OrderGoods modified) {
+        if (modified == null) {
+            return;
+        }
+        OrderGoods origin = orderGoodsMap.get(modified.getNo());
+        if (origin == null) {
+            return;
+        }
+        origin.setCount(modified.getCount());
+        origin.setSpuCount(modified.getSpuCount());
+    }
+
+    /**
+     * 联台单按母单（unionType 1）参与优惠校验
+     */
+    static void processOrderBase(com.sankuai.sjst.rms.ls.order.bo.OrderBase base) {
+        if (base != null) {
+            base.setUnionType(1);
+        }
+    }
+
     private static void updateComboCounts(Map<String, OrderGoods> orderGoodsMap, IGoods modify, int endCount, OrderGoods childOrderGoods) {
         boolean isSideConsumer = modify.isInnerDish();
         childOrderGoods.setCount(endCount);

@@ -93,7 +93,7 @@ public abstract class OrderCampaignStrategy implements CampaignStrategy {
         return checkOrderValid().flatMap(new Function<Boolean, ObservableSource<? extends Order>>() {
             @Override
             public ObservableSource<? extends Order> apply(Boolean valid) throws Exception {
-                return DealDataService.getOrderApi().fetchOrder(order.getOrderId(), order.getOrderVersion())
+                return DealDataService.getOrderService().getOrderDetail(order.getOrderId())
                         .compose(orderRefreshTransformer());
             }
         });
@@ -300,7 +300,7 @@ public abstract class OrderCampaignStrategy implements CampaignStrategy {
         OrderTO refreshTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
         // 1 when this change also places the order, otherwise 0.
         refreshTO.setNeedClearTempGoods(changeParam.isNeedPlace() ? 1 : 0);
-        return DealDataService.getOrderApi().updateOrder(changeParam.getDiscountMode(), refreshTO)
+        return DealDataService.getOrderRequestService().applyDiscount(changeParam.getDiscountMode(), refreshTO)
                 .map(new Function<Integer, DiscountChangeResult>() {
                     // The server returns the new order version. It is stored before campaigns are
                     // refreshed, so later updates carry the current version.
@@ -319,7 +319,7 @@ public abstract class OrderCampaignStrategy implements CampaignStrategy {
     public Observable<OrderTO> syncOrderVersion(OrderTO hintTO) {
         // Always submitted in CAMPAIGN mode. The returned version is written to both the order and
         // its base so the two stay equal.
-        return DealDataService.getOrderApi().updateOrder(DiscountMode.CAMPAIGN, hintTO)
+        return DealDataService.getOrderRequestService().applyDiscount(DiscountMode.CAMPAIGN, hintTO)
                 .flatMap(new Function<Integer, ObservableSource<OrderTO>>() {
                     @Override
                     public ObservableSource<OrderTO> apply(@NonNull Integer integer) throws Exception {
@@ -334,12 +334,12 @@ public abstract class OrderCampaignStrategy implements CampaignStrategy {
     public Observable<Order> applyDiscountOrder(OrderTO orderTO) {
         final Order targetOrder = (Order) ConverterFactory.getOrderConverter().from(orderTO);
         // 含临时商品时直接保存订单
-        if (com.annimon.stream.Stream.ofNullable(orderTO.getOrder().getGoods()).f(
+        if (com.annimon.stream.Stream.ofNullable(orderTO.getOrder().getGoods()).anyMatch(
                 (OrderGoods goods) -> goods.getStatus() == GoodsStatusEnum.TEMP.getType().intValue())) {
             // If any goods are still TEMP, the whole order is saved and its discounts keep their
             // current status.
-            return DealDataService.getOrderRepository()
-                    .saveOrder(targetOrder, true, orderTO.getNeedClearTempGoods())
+            return DealDataService.getOrderService()
+                    .saveOrderV3(targetOrder)
                     .doOnError(fallbackOnError());
         }
         // 否则把暂存的优惠改为下单状态，并提交订单优惠
@@ -362,7 +362,7 @@ public abstract class OrderCampaignStrategy implements CampaignStrategy {
                 .setDiscounts(ConverterFactory.getDiscountConverter().toList(targetOrder.getDiscounts()));
         updateTo.setOrder(updateOrder);
         OrderConverter.fillOrderTO(updateTo, targetOrder);
-        return DealDataService.getOrderApi().updateDiscounts(DiscountMode.CAMPAIGN, updateTo)
+        return DealDataService.getOrderRequestService().applyDiscount(DiscountMode.CAMPAIGN, updateTo)
                 .flatMap(new Function<Integer, ObservableSource<? extends Order>>() {
                     @Override
                     public ObservableSource<? extends Order> apply(@NonNull Integer integer) throws Exception {
@@ -370,7 +370,7 @@ public abstract class OrderCampaignStrategy implements CampaignStrategy {
                         // reloaded from the repository.
                         targetOrder.setOrderVersion(integer);
                         // 重新加载订单
-                        return DealDataService.getOrderRepository().loadOrder(targetOrder.getOrderId());
+                        return DealDataService.getOrderService().getOrderInfo(targetOrder.getOrderId());
                     }
                 }).doOnError(fallbackOnError());
     }

@@ -165,7 +165,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
      * For VIP campaigns, the TEMP goods matched by the campaign are also reported as replaced.
      */
     protected DiscountApplyResult handleCancel(CampaignDiscountReq request) throws ApiException {
-        Order order = getOrder7();
+        Order order = getOrder();
         // 获取对应时机的处理操作员
         CampaignOperator operator = CampaignTimeStateFactory.createTimeState(request.getTimeState());
         List<String> goodsNoList = getMatchedGoodsNos(order, request);
@@ -174,8 +174,8 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
             //当前满足活动的临时商品
             List<String> goodsUuids = Stream.ofNullable(getMatchedGoods(order, request))
                     .filter(goods -> goods != null && goods.getStatus() == GoodsStatusEnum.TEMP)
-                    .b(IGoods::getUuid)
-                    .i();
+                    .map(IGoods::getUUID)
+                    .toList();
             changeParam = operator.buildChangeParamByIds(order, goodsNoList);
             changeParam.setReplacedGoods(goodsUuids);
         } else {
@@ -272,7 +272,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
     protected DiscountApplyResult handleDirectDiscount(CampaignDiscountReq request) throws ApiException {
         ICampaign campaignEntity = getTargetCampaign(request);
         CampaignOperator operator = CampaignTimeStateFactory.createTimeState(request.getTimeState());
-        DiscountChangeParam changeParam = operator.buildChangeParamByGoods(getOrder7(),
+        DiscountChangeParam changeParam = operator.buildChangeParamByGoods(getOrder(),
                 campaignEntity.getMatchResult(), null, 0L);
         return new DiscountApplyResult.Builder().setDiscountChangeData(changeParam).build();
     }
@@ -289,7 +289,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
         // 计算新增商品
         CampaignGoodsResult filterResult;
         if (CollectionUtils2.isEmpty(level.getExtraPickGoods())) {
-            filterResult = CampaignOperationHelper.splitCampaignGoods(null, level.getAdditionalSkuIds());
+            filterResult = CampaignOperationHelper.collectCampaignGoodsByCount(null, level.getAdditionalSkuIds());
         } else {
             filterResult = CampaignOperationHelper.splitCampaignGoods(null, level.getExtraPickGoods());
         }
@@ -297,12 +297,12 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
         // 设置子单号
         List<IGoods> newGoods = filterResult.getNewGoods();
         // In a union order, new goods get the first sub-order id.
-        assignSubOrderId(getOrder7(), newGoods);
+        assignSubOrderId(getOrder(), newGoods);
         // Checked after sub-order ids are assigned; throws when the union is empty.
         validateGoodsSelected(filterResult.getUnions());
 
         CampaignOperator operator = CampaignTimeStateFactory.createTimeState(request.getTimeState());
-        DiscountChangeParam changeParam = operator.buildChangeParamByGoods(getOrder7(),
+        DiscountChangeParam changeParam = operator.buildChangeParamByGoods(getOrder(),
                 discount.getMatchResult(), filterResult.getUnions(), level.getConditionMoneyValue());
 
         // changeParam may be null; new goods are attached only when it is not.
@@ -321,12 +321,12 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
         validateGoodsParam(request.getApplyLevels());
         CampaignUseLevel level = request.getApplyLevels().get(0);
         // 先查出命中活动 对应总单的那些商品
-        List<IGoods> matchedGoods = getMatchedGoods(getOrder7(), request);
+        List<IGoods> matchedGoods = getMatchedGoods(getOrder(), request);
 
         // 计算新增商品和替换商品
         CampaignGoodsResult filterResult;
         if (CollectionUtils2.isEmpty(level.getExtraPickGoods())) {
-            filterResult = CampaignOperationHelper.splitCampaignGoods(matchedGoods, level.getAdditionalSkuIds());
+            filterResult = CampaignOperationHelper.collectCampaignGoodsByCount(matchedGoods, level.getAdditionalSkuIds());
         } else {
             filterResult = CampaignOperationHelper.splitCampaignGoods(matchedGoods, level.getExtraPickGoods());
         }
@@ -336,9 +336,9 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
         }
 
         List<IGoods> newGoods = filterResult.getNewGoods();
-        assignSubOrderId(getOrder7(), newGoods);
+        assignSubOrderId(getOrder(), newGoods);
         CampaignOperator operator = CampaignTimeStateFactory.createTimeState(request.getTimeState());
-        DiscountChangeParam changeParam = operator.buildChangeParamByGoods(getOrder7(),
+        DiscountChangeParam changeParam = operator.buildChangeParamByGoods(getOrder(),
                 discount.getMatchResult(), filterResult.getUnions(), level.getConditionMoneyValue());
 
         if (changeParam != null) {
@@ -360,7 +360,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
         if (request.getCampaign() != null) {
             target = request.getCampaign();
         } else {
-            target = getOrder7().getSelectableDiscount(request.getCampaignId(), request.getTimeState());
+            target = getOrder().getSelectableDiscount(request.getCampaignId(), request.getTimeState());
         }
 
         // 校验优惠信息存在
@@ -411,7 +411,7 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
     /**
      * The request's order when it carries one, else the current order from OrderDataCenter.
      */
-    protected Order getOrder7() {
+    protected Order getOrder() {
         if (this.request != null && request.getOrder() != null) {
             return request.getOrder();
         } else {

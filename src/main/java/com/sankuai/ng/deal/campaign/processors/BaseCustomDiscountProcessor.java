@@ -50,7 +50,7 @@ public abstract class BaseCustomDiscountProcessor extends BaseDiscountProcessor 
     private CustomDiscountReq customReq;
 
     @Override
-    public DiscountApplyResult applyDiscount(DiscountActionInfo data) throws ApiException {
+    public DiscountApplyResult applyDiscount2(DiscountActionInfo data) throws ApiException {
         // Input that is not a CustomDiscountReq, or an action outside pick, cancel and update,
         // returns null.
         DiscountApplyResult result = null;
@@ -134,9 +134,9 @@ public abstract class BaseCustomDiscountProcessor extends BaseDiscountProcessor 
         List<String> discountNoList = Stream.ofNullable(getOrder().getDiscounts())
                 .filter(ServiceFeeDiscountPredicate.getInstance())
                 .map(CustomDetailFunction.getInstance())
-                .a(GoodsNoRetainPredicate.of(allGoodsNo))
-                .b(DiscountNoFunction.getInstance())
-                .i();
+                .filter(GoodsNoRetainPredicate.of(allGoodsNo))
+                .map(DiscountNoFunction.getInstance())
+                .toList();
 
         // Only CUSTOM service-fee discounts whose detail goods list overlaps the requested goods
         // are cancelled. This requires customReq to be set first. The predicate narrows each
@@ -272,9 +272,9 @@ public abstract class BaseCustomDiscountProcessor extends BaseDiscountProcessor 
         //获取所有商品要删除的优惠
         List<String> discountNoList = Stream.of(customDiscountReq.getGoodsCountList())
                 .flatMap(GoodsListStreamFunction.getInstance())
-                .b(GoodsDiscountMapFunction.of(goodsDiscountsMap))
-                .b(NonEmptyStringPredicate.getInstance())
-                .i();
+                .map(GoodsDiscountMapFunction.of(goodsDiscountsMap))
+                .filter(NonEmptyStringPredicate.getInstance())
+                .toList();
 
         DiscountChangeParam discountChangeParam = createChangeParam(getOrder(), discountNoList);
         return new DiscountApplyResult.Builder().setDiscountChangeData(discountChangeParam).build();
@@ -290,7 +290,7 @@ public abstract class BaseCustomDiscountProcessor extends BaseDiscountProcessor 
             return new DiscountChangeParam();
         }
         // Cancellation is always built with the NORMAL time state.
-        return CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL).buildCancelParam(order, discountNoList);
+        return CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL).buildChangeParamByIds(order, discountNoList);
     }
     //=================优惠算价使用批量计算================================
 

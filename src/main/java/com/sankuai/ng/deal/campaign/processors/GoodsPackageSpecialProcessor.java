@@ -31,7 +31,7 @@ public class GoodsPackageSpecialProcessor extends BaseCampaignProcessor {
         Order curOrder = getOrder();
         Map<Integer, Map<String, Integer>> selectGoodsMap;
         if (!discountReq.isAutoPickGoods()) { // 手动选择商品
-            selectGoodsMap = pickSelectedGoods(curOrder, campaign, discountReq.getApplyLevels());
+            selectGoodsMap = buildLevelGoodsMap(curOrder, campaign, discountReq.getApplyLevels());
         } else { // 自动选择商品，默认选给定的商品数量
             selectGoodsMap = collectPackageGoods(curOrder, campaign);
             // An empty auto pick fails here, so the UPDATE cancel branch below is reached only for
