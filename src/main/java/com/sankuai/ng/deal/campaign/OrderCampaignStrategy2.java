@@ -85,7 +85,7 @@ public class OrderCampaignStrategy2 extends OrderCampaignStrategy {
         orderTO.setOrder(order);
 
         OrderConverter.fillOrderTO(orderTO, this.order);
-        return DealDataService.getDiscountService().updateDiscount(discountMode, orderTO)
+        return DealDataService.getOrderRequestService().applyDiscount(discountMode, orderTO)
                 .map(new Function<Integer, Integer>() {
                     @Override
                     public Integer apply(Integer newVersion) throws Exception {

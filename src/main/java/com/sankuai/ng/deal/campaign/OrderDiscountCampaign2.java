@@ -23,7 +23,7 @@ public class OrderDiscountCampaign2 extends OrderCampaignStrategy {
     public Observable<Boolean> checkOrderValid() {
         // Any order emitted by checkOrder maps to true, so only an error from checkOrder ends this
         // stream early.
-        return DealDataService.getInstance().checkOrder(order).map(new Function<Order, Boolean>() {
+        return DealDataService.getOrderService().saveOrderV3(order).map(new Function<Order, Boolean>() {
             @Override
             public Boolean apply(Order calOrder) throws Exception {
                 boolean valid = true;
@@ -34,7 +34,7 @@ public class OrderDiscountCampaign2 extends OrderCampaignStrategy {
 
     @Override
     public Observable<Order> loadOrder() {
-        return DealDataService.getInstance().getOrder(order.getOrderId());
+        return DealDataService.getOrderService().getOrderInfo(order.getOrderId());
     }
 
     /**
