@@ -36,68 +36,68 @@ public final class PayIconHelper {
         // Branches are tested in order and the first match wins, so a payNo that satisfies several
         // predicates gets the earliest color. isOfflineVoucher is given the whole config rather
         // than payNo.
-        if (PayHelper.isCash(payNo)) {
+        if (PayHelper.isCashierPayId(payNo)) {
             // 现金
             gradientColors[0] = ResourceUtils.getColor(R.color.ck_common_red_start);
             gradientColors[1] = ResourceUtils.getColor(R.color.ck_common_red_end);
-        } else if (PayHelper.isForeignCash(payNo)) {
+        } else if (PayHelper.isCashierCurrencyType(payNo)) {
             // 外币
             gradientColors[0] = ResourceUtils.getColor(R.color.ck_common_red_start);
             gradientColors[1] = ResourceUtils.getColor(R.color.ck_common_red_end);
-        } else if (PayHelper.isCardPay(payNo)) {
+        } else if (PayHelper.isBankCardPayType(payNo)) {
             // 刷卡信息
             gradientColors[0] = ResourceUtils.getColor(R.color.ck_common_blue_start);
             gradientColors[1] = ResourceUtils.getColor(R.color.ck_common_blue_end);
-        } else if (PayHelper.isFrontDesk(payNo)) {
+        } else if (PayHelper.isFrontDeskCodeType(payNo)) {
             // 前台挂账
             gradientColors[0] = ResourceUtils.getColor(R.color.ck_common_blue_start);
             gradientColors[1] = ResourceUtils.getColor(R.color.ck_common_blue_end);
-        } else if (PayHelper.isSmartPos(payNo)) {
+        } else if (PayHelper.isSmartPosReceiptType(payNo)) {
             // 智能pos预授权
             gradientColors[0] = ResourceUtils.getColor(R.color.ck_common_blue_start);
             gradientColors[1] = ResourceUtils.getColor(R.color.ck_common_blue_end);
-        } else if (PayHelper.isVipCard(payNo)) {
+        } else if (PayHelper.isCrmStorePayType(payNo)) {
             // Vip 卡
             gradientColors[0] = ResourceUtils.getColor(R.color.ck_common_yellow_start);
             gradientColors[1] = ResourceUtils.getColor(R.color.ck_common_yellow_end);
-        } else if (PayHelper.isGroupBuy(payNo)) {
+        } else if (PayHelper.isMtGroupType(payNo)) {
             // 团购门店闪惠
             gradientColors[0] = ResourceUtils.getColor(R.color.ck_common_yellow_start);
             gradientColors[1] = ResourceUtils.getColor(R.color.ck_common_yellow_end);
-        } else if (PayHelper.isOfflineVoucher(payConfig)) {
+        } else if (PayHelper.isVoucherPaymentForm(payConfig)) {
             // 线下核销券
             gradientColors[0] = ResourceUtils.getColor(R.color.ck_common_orange_start);
             gradientColors[1] = ResourceUtils.getColor(R.color.ck_common_orange_end);
-        } else if (PayHelper.isGiftCard(payNo)) {
+        } else if (PayHelper.isGiftCardType(payNo)) {
             // 礼品卡
             gradientColors[0] = ResourceUtils.getColor(R.color.ck_common_orange_start);
             gradientColors[1] = ResourceUtils.getColor(R.color.ck_common_orange_end);
-        } else if (PayHelper.isKoubei(payNo)) {
+        } else if (PayHelper.isKoubeiType(payNo)) {
             // 口碑
             gradientColors[0] = ResourceUtils.getColor(R.color.ck_common_orange_start);
             gradientColors[1] = ResourceUtils.getColor(R.color.ck_common_orange_end);
-        } else if (PayHelper.isDebtor(payNo)) {
+        } else if (PayHelper.isDebtorPayType(payNo)) {
             // 客户记账
             gradientColors[0] = ResourceUtils.getColor(R.color.ck_common_green_start);
             gradientColors[1] = ResourceUtils.getColor(R.color.ck_common_green_end);
-        } else if (PayHelper.isDepositCard(payNo)) {
+        } else if (PayHelper.isDepositPayType(payNo)) {
             // 储值卡消费
             gradientColors[0] = ResourceUtils.getColor(R.color.ck_common_green_start);
             gradientColors[1] = ResourceUtils.getColor(R.color.ck_common_green_end);
-        } else if (PayHelper.isPreferential(payNo)) {
+        } else if (PayHelper.isDiscountCouponType(payNo)) {
             // 优惠
-            if (PayHelper.isDiscountType(payConfig)) {
+            if (PayHelper.isDiscountCustomOffline(payConfig)) {
                 gradientColors[0] = ResourceUtils.getColor(R.color.ck_common_orange_start);
                 gradientColors[1] = ResourceUtils.getColor(R.color.ck_common_orange_end);
             } else {
                 gradientColors[0] = ResourceUtils.getColor(R.color.ck_common_cyan_start);
                 gradientColors[1] = ResourceUtils.getColor(R.color.ck_common_cyan_end);
             }
-        } else if (PayHelper.isDouyin(payNo)) {
+        } else if (PayHelper.isDyGroupType(payNo)) {
             // 抖音
             gradientColors[0] = ResourceUtils.getColor(R.color.ck_douyin_icon_start);
             gradientColors[1] = ResourceUtils.getColor(R.color.ck_douyin_icon_end);
-        } else if (PayHelper.isKuaishou(payNo)) {
+        } else if (PayHelper.isKuaishouType(payNo)) {
             gradientColors[0] = ResourceUtils.getColor(R.color.ck_kuaishou_icon_start);
             gradientColors[1] = ResourceUtils.getColor(R.color.ck_kuaishou_icon_end);
         }
@@ -114,53 +114,53 @@ public final class PayIconHelper {
             return ResourceUtils.getColor(R.color.ck_common_cyan_end);
         }
         int no = paymentConfig.getNo();
-        if (PayHelper.isCash(no)) {
+        if (PayHelper.isCashierPayId(no)) {
             // 现金
             return ResourceUtils.getColor(R.color.ck_common_red_end);
-        } else if (PayHelper.isForeignCash(no)) {
+        } else if (PayHelper.isCashierCurrencyType(no)) {
             // 外币
             return ResourceUtils.getColor(R.color.ck_common_red_end);
-        } else if (PayHelper.isCardPay(no)) {
+        } else if (PayHelper.isBankCardPayType(no)) {
             // 刷卡信息
             return ResourceUtils.getColor(R.color.ck_common_blue_end);
-        } else if (PayHelper.isFrontDesk(no)) {
+        } else if (PayHelper.isFrontDeskCodeType(no)) {
             // 前台挂账
             return ResourceUtils.getColor(R.color.ck_common_blue_end);
-        } else if (PayHelper.isSmartPos(no)) {
+        } else if (PayHelper.isSmartPosReceiptType(no)) {
             // 智能pos预授权
             return ResourceUtils.getColor(R.color.ck_common_blue_end);
-        } else if (PayHelper.isVipCard(no)) {
+        } else if (PayHelper.isCrmStorePayType(no)) {
             // Vip 卡
             return ResourceUtils.getColor(R.color.ck_common_yellow_end);
-        } else if (PayHelper.isGroupBuy(no)) {
+        } else if (PayHelper.isMtGroupType(no)) {
             // 团购门店闪惠
             return ResourceUtils.getColor(R.color.ck_common_yellow_end);
-        } else if (PayHelper.isOfflineVoucher(paymentConfig)) {
+        } else if (PayHelper.isVoucherPaymentForm(paymentConfig)) {
             // 线下核销券
             return ResourceUtils.getColor(R.color.ck_common_orange_end);
-        } else if (PayHelper.isGiftCard(no)) {
+        } else if (PayHelper.isGiftCardType(no)) {
             // 礼品卡
             return ResourceUtils.getColor(R.color.ck_common_orange_end);
-        } else if (PayHelper.isKoubei(no)) {
+        } else if (PayHelper.isKoubeiType(no)) {
             // 口碑
             return ResourceUtils.getColor(R.color.ck_common_orange_end);
-        } else if (PayHelper.isDebtor(no)) {
+        } else if (PayHelper.isDebtorPayType(no)) {
             // 客户记账
             return ResourceUtils.getColor(R.color.ck_common_green_end);
-        } else if (PayHelper.isDepositCard(no)) {
+        } else if (PayHelper.isDepositPayType(no)) {
             // 储值卡消费
             return ResourceUtils.getColor(R.color.ck_common_green_end);
-        } else if (PayHelper.isPreferential(no)) {
+        } else if (PayHelper.isDiscountCouponType(no)) {
             // 优惠
-            if (PayHelper.isDiscountType(paymentConfig)) {
+            if (PayHelper.isDiscountCustomOffline(paymentConfig)) {
                 return ResourceUtils.getColor(R.color.ck_common_orange_end);
             }
             return ResourceUtils.getColor(R.color.ck_common_cyan_end);
-        } else if (PayHelper.isDouyin(no)) {
+        } else if (PayHelper.isDyGroupType(no)) {
             // Douyin and Kuaishou return their icon background color here, not their gradient end
             // color.
             return ResourceUtils.getColor(R.color.ck_douyin_icon_bg);
-        } else if (PayHelper.isKuaishou(no)) {
+        } else if (PayHelper.isKuaishouType(no)) {
             return ResourceUtils.getColor(R.color.ck_kuaishou_icon_bg);
         }
         return ResourceUtils.getColor(R.color.ck_common_cyan_end);
@@ -177,51 +177,51 @@ public final class PayIconHelper {
             return ResourceUtils.getColor(R.color.ck_common_blue_border);
         }
         int payNo = payConfig.getNo();
-        if (PayHelper.isCash(payNo)) {
+        if (PayHelper.isCashierPayId(payNo)) {
             // 现金
             return ResourceUtils.getColor(R.color.ck_common_red_border);
-        } else if (PayHelper.isForeignCash(payNo)) {
+        } else if (PayHelper.isCashierCurrencyType(payNo)) {
             // 外币
             return ResourceUtils.getColor(R.color.ck_common_red_border);
-        } else if (PayHelper.isCardPay(payNo)) {
+        } else if (PayHelper.isBankCardPayType(payNo)) {
             // 刷卡信息
             return ResourceUtils.getColor(R.color.ck_common_cyan_border);
-        } else if (PayHelper.isFrontDesk(payNo)) {
+        } else if (PayHelper.isFrontDeskCodeType(payNo)) {
             // 前台挂账
             return ResourceUtils.getColor(R.color.ck_common_cyan_border);
-        } else if (PayHelper.isSmartPos(payNo)) {
+        } else if (PayHelper.isSmartPosReceiptType(payNo)) {
             // 智能pos预授权
             return ResourceUtils.getColor(R.color.ck_common_cyan_border);
-        } else if (PayHelper.isVipCard(payNo)) {
+        } else if (PayHelper.isCrmStorePayType(payNo)) {
             // Vip 卡
             return ResourceUtils.getColor(R.color.ck_common_yellow_border);
-        } else if (PayHelper.isGroupBuy(payNo)) {
+        } else if (PayHelper.isMtGroupType(payNo)) {
             // 团购门店闪惠
             return ResourceUtils.getColor(R.color.ck_common_yellow_border);
-        } else if (PayHelper.isOfflineVoucher(payConfig)) {
+        } else if (PayHelper.isVoucherPaymentForm(payConfig)) {
             // 线下核销券
             return ResourceUtils.getColor(R.color.ck_common_orange_border);
-        } else if (PayHelper.isGiftCard(payNo)) {
+        } else if (PayHelper.isGiftCardType(payNo)) {
             // 礼品卡
             return ResourceUtils.getColor(R.color.ck_common_orange_border);
-        } else if (PayHelper.isKoubei(payNo)) {
+        } else if (PayHelper.isKoubeiType(payNo)) {
             // 口碑
             return ResourceUtils.getColor(R.color.ck_common_orange_border);
-        } else if (PayHelper.isDebtor(payNo)) {
+        } else if (PayHelper.isDebtorPayType(payNo)) {
             // 客户记账
             return ResourceUtils.getColor(R.color.ck_common_green_border);
-        } else if (PayHelper.isDepositCard(payNo)) {
+        } else if (PayHelper.isDepositPayType(payNo)) {
             // 储值卡消费
             return ResourceUtils.getColor(R.color.ck_common_green_border);
-        } else if (PayHelper.isPreferential(payNo)) {
+        } else if (PayHelper.isDiscountCouponType(payNo)) {
             // 优惠
-            if (PayHelper.isDiscountType(payConfig)) {
+            if (PayHelper.isDiscountCustomOffline(payConfig)) {
                 return ResourceUtils.getColor(R.color.ck_common_orange_border);
             }
             return ResourceUtils.getColor(R.color.ck_common_blue_border);
-        } else if (PayHelper.isDouyin(payNo)) {
+        } else if (PayHelper.isDyGroupType(payNo)) {
             return ResourceUtils.getColor(R.color.ck_douyin_border);
-        } else if (PayHelper.isKuaishou(payNo)) {
+        } else if (PayHelper.isKuaishouType(payNo)) {
             return ResourceUtils.getColor(R.color.ck_kuaishou_border);
         }
         return ResourceUtils.getColor(R.color.ck_common_blue_border);
@@ -265,53 +265,53 @@ public final class PayIconHelper {
             return R.drawable.ck_common_icon_custom;
         }
         int payNo = payConfig.getNo();
-        if (PayHelper.isCash(payNo)) {
+        if (PayHelper.isCashierPayId(payNo)) {
             // 现金
             return R.drawable.ck_common_icon_cash;
-        } else if (PayHelper.isCardPay(payNo) || PayHelper.isScanPay(payNo)) {
+        } else if (PayHelper.isBankCardPayType(payNo) || PayHelper.isScanTypeExtended(payNo)) {
             // Pos机
             return R.drawable.ck_common_icon_scan;
-        } else if (PayHelper.isVipCard(payNo)) {
+        } else if (PayHelper.isCrmStorePayType(payNo)) {
             // 会员储值卡
             return R.drawable.ck_common_icon_vip;
-        } else if (PayHelper.isOfflineVoucher(payConfig)) {
+        } else if (PayHelper.isVoucherPaymentForm(payConfig)) {
             // 线下核销券
             return R.drawable.ck_common_icon_offline_voucher;
-        } else if (PayHelper.isDebtor(payNo)) {
+        } else if (PayHelper.isDebtorPayType(payNo)) {
             // 客户记账
             return R.drawable.ck_common_icon_debtor;
-        } else if (PayHelper.isPreferential(payNo) || PayHelper.isOtherPreferential(payNo)) {
+        } else if (PayHelper.isDiscountCouponType(payNo) || PayHelper.isDiscountCustomOfflineFirstLevel(payNo)) {
             // Other preferential methods also reach this split, although the color methods only
             // test isPreferential.
-            if (PayHelper.isDiscountType(payConfig)) {
+            if (PayHelper.isDiscountCustomOffline(payConfig)) {
                 // 折扣
                 return R.drawable.ck_common_icon_discount;
             }
             return R.drawable.ck_common_icon_custom;
-        } else if (PayHelper.isGroupBuy(payNo)) {
+        } else if (PayHelper.isMtGroupType(payNo)) {
             // 团购门店闪惠
             return R.drawable.ck_common_icon_group_mt;
-        } else if (PayHelper.isFrontDesk(payNo)) {
+        } else if (PayHelper.isFrontDeskCodeType(payNo)) {
             // 前台记账
             return R.drawable.ck_common_icon_front_desk;
-        } else if (PayHelper.isSmartPos(payNo)) {
+        } else if (PayHelper.isSmartPosReceiptType(payNo)) {
             // 智能pos预授权
             return R.drawable.ck_common_icon_smart_pos;
-        } else if (PayHelper.isGiftCard(payNo)) {
+        } else if (PayHelper.isGiftCardType(payNo)) {
             // 礼品卡
             return R.drawable.ck_common_icon_gift;
-        } else if (PayHelper.isDepositCard(payNo)) {
+        } else if (PayHelper.isDepositPayType(payNo)) {
             // 储值卡消费
             return R.drawable.ck_common_icon_deposit;
-        } else if (PayHelper.isForeignCash(payNo)) {
+        } else if (PayHelper.isCashierCurrencyType(payNo)) {
             // 外币
             return R.drawable.ck_common_icon_cash_foreign;
-        } else if (PayHelper.isKoubei(payNo)) {
+        } else if (PayHelper.isKoubeiType(payNo)) {
             // 口碑
             return R.drawable.ck_common_icon_koubei;
-        } else if (PayHelper.isDouyin(payNo)){
+        } else if (PayHelper.isDyGroupType(payNo)){
             return R.drawable.ck_common_icon_douyin;
-        } else if (PayHelper.isKuaishou(payNo)){
+        } else if (PayHelper.isKuaishouType(payNo)){
             return R.drawable.ck_common_icon_kuaishou;
         }
         return R.drawable.ck_common_icon_custom;
