@@ -503,10 +503,10 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     private void applyWaimaiPayConfig() {
         PayConfigWrapper payConfigWrapper = null;
         if (ManualOrderHelper.isWqElmOrder()) {
-            payConfigWrapper = PayHelper.getPayConfigByType(PayTypeEnum.ELEME_WAIMAI.getTypeId());
+            payConfigWrapper = PayHelper.getPayConfigWrapperById(PayTypeEnum.ELEME_WAIMAI.getTypeId());
         }
         if (ManualOrderHelper.isWqMtOrder()) {
-            payConfigWrapper = PayHelper.getPayConfigByType(PayTypeEnum.MT_WAIMAI.getTypeId());
+            payConfigWrapper = PayHelper.getPayConfigWrapperById(PayTypeEnum.MT_WAIMAI.getTypeId());
         }
         PayConfig payConfig = null;
         if (payConfigWrapper != null && payConfigWrapper.getPayConfig() != null) {
@@ -1189,7 +1189,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         LogHelper.info(TAG, "", config.getName());
 
         if (payResult != null && payResult.isRefreshOrder()) {
-            boolean quickPay = !payResult.isOfflineScanPay() && PayHelper.isQuickPayType(config.getNo());
+            boolean quickPay = !payResult.isOfflineScanPay() && PayHelper.isScanTypeExtended(config.getNo());
             updateCheckoutState(false, quickPay, "");
         }
     }

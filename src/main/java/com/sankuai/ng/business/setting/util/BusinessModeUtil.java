@@ -46,7 +46,7 @@ public class BusinessModeUtil {
         ICheckoutCommonModule module = ServiceLocator.getService(ICheckoutCommonModule.class);
         if (module != null) {
             for (PayConfig config : (List<PayConfig>) (List) module.getPayList(false)) {
-                if (PayHelper.isTransferable(config) && PayHelper.isPayEnabled(config, true)) {
+                if (PayHelper.isChangeable(config) && PayHelper.isDisplayEnabled(config, true)) {
                     return true;
                 }
             }
@@ -55,7 +55,7 @@ public class BusinessModeUtil {
     }
 
     public static boolean isTransferOptionOne(boolean transferMode) {
-        return PayHelper.getEnableScanPay2(transferMode);
+        return PayHelper.hasEnableScanPay(transferMode);
     }
 
     public static boolean isTransferOptionTwo(boolean transferMode) {

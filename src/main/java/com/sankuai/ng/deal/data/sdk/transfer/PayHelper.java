@@ -1476,6 +1476,17 @@ public final class PayHelper {
     }
 
     /**
+     * 自有收款方式且支持部分取消（撤销时走部分撤销）
+     */
+    public static boolean isOwnPaymentFlagJType(int payTypeId) {
+        PayConfig payConfig = getPayConfigById(payTypeId);
+        // isThirdOtherPay stays first, as it is the null guard for payConfig.
+        return isThirdOtherPay(payConfig) &&
+                payConfig.getOwnPaymentAttr() != null &&
+                payConfig.getOwnPaymentAttr().isCanPartCancel();
+    }
+
+    /**
      * 判断其他支付是否开启连接交易设备
      */
     public static boolean isConnectDevicePay(PayConfig payConfig) {

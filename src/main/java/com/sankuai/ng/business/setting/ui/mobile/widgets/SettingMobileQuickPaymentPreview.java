@@ -218,9 +218,9 @@ public class SettingMobileQuickPaymentPreview extends LinearLayout {
     private PayConfig getPayConfig(int paymentType) {
         // The SCAN type is styled with the SCAN_WECHAT config rather than a lookup of its own id.
         if (paymentType == PayTypeEnum.SCAN.getTypeId()) {
-            return PayHelper.findPayConfig(PayTypeEnum.SCAN_WECHAT.getTypeId());
+            return PayHelper.getPayConfigById(PayTypeEnum.SCAN_WECHAT.getTypeId());
         }
-        return PayHelper.findPayConfig(paymentType);
+        return PayHelper.getPayConfigById(paymentType);
     }
 
 }
