@@ -519,7 +519,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
      */
     void emitPayResult(final PayResult result, final ObservableEmitter<PayResult> e) throws Exception {
         orderOperations
-                .syncOrder(orderOperations.getCurrentOrderNo())
+                .loadOrder(orderOperations.getCurrentOrderNo())
                 .subscribe(order -> emitOrderResult(e, result, order));
     }
 
