@@ -246,7 +246,7 @@ public class MobileCheckPayBeforeCheckoutInteractor extends MobileCheckoutIntera
         }
 
         // 券的支付中和退款中数量
-        InvalidCouponBean invalidCouponBean = campaignOperation.getInvalidCoupons(orderOperations.getOrderSnapshot());
+        InvalidCouponBean invalidCouponBean = campaignOperation.getInvalidCoupon(orderOperations.getCurrentOrderNo());
 
         // Coupons still paying or refunding are added to the same totals as ordinary payments.
         if (invalidCouponBean != null) {

@@ -344,7 +344,7 @@ public final class PayController {
      * ThreadUtils2's scheduler.
      */
     private static Observable<Order> loadCurrentOrder() {
-        return DealOperations.getCampaignOperation().loadOrder(DealOperations.getOrderOperation().getOrderSnapshot().getOrderId()).observeOn(ThreadUtils2.getScheduler());
+        return DealOperations.getOrderOperation().loadOrder(DealOperations.getOrderOperation().getOrderSnapshot().getOrderId()).observeOn(ThreadUtils2.getScheduler());
     }
 
     /**
