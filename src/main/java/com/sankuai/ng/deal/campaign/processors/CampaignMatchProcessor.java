@@ -141,7 +141,7 @@ public final class CampaignMatchProcessor {
             // Returning null leaves a result out. Full-goods-reduce is always left out.
             // Full-addition and full-free are kept only when they are each-full campaigns. Every
             // other type is kept.
-            Map<Long, Long> ids = ConverterFactory.toHashMap(matchResultGroup.getAlreadyUsedResultList(), new
+            Map<Long, AbstractCampaignMatchResult> ids = ConverterFactory.toHashMap(matchResultGroup.getAlreadyUsedResultList(), new
                 CollectionUtils2.Transformer<AbstractCampaignMatchResult, Long>() {
                 @Override
                 public Long transferTo(AbstractCampaignMatchResult object) {
