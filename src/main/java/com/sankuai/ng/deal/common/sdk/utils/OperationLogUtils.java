@@ -128,14 +128,14 @@ public final class OperationLogUtils {
     public static OperationLogRecord buildPermissionLog(String subOrderId, int roleType){
         OperationLogItem.OperationLogItemBuilder itemBuilder = new OperationLogItem.OperationLogItemBuilder();
         OperationLogTarget.OperationLogTargetBuilder targetBuilder = new OperationLogTarget.OperationLogTargetBuilder();
-        OperationLogRecord.OperationLogRecordBuilder operationLogRecordBuilder = new OperationLogRecord.OperationLogRecordBuilder();
+        OperationLogRecord.Builder operationLogRecordBuilder = new OperationLogRecord.Builder();
         itemBuilder.subOrderId(subOrderId)
                 .status(OperationModuleTypesEnum.ORDER.getCode())
-                .name(GoodsOperationLogHelper.OperationLogEnum.OP_ORDER_PERMISSION.getKey())
+                .name(String.valueOf(GoodsOperationLogHelper.OperationLogEnum.OP_ORDER_PERMISSION.getKey()))
                 .timestamp(TimeManager2.getInstance().now())
                 .description(UserCenter2.getInstance8().getStaffName())
                 .flag(0)
-                .subOrderId(GoodsOperationLogHelper.OperationLogEnum.OP_ORDER_PERMISSION.getKey())
+                .subOrderId(String.valueOf(GoodsOperationLogHelper.OperationLogEnum.OP_ORDER_PERMISSION.getKey()))
                 .type(ActionTargetTypeEnum.ORDER.getCode());
         OperationLogItem operationLogItem = itemBuilder.build();
         // Integer.valueOf throws NumberFormatException if the account id is not numeric.
@@ -144,9 +144,9 @@ public final class OperationLogUtils {
                 .status(roleType)
                 .remark(getRoleName(roleType));
         OperationLogTarget operationLogTarget = targetBuilder.build();
-        operationLogRecordBuilder.withLogType(GoodsOperationLogHelper.OperationLogEnum.OP_ORDER_PERMISSION)
-                .withData(operationLogItem)
-                .withExtra(operationLogTarget);
+        operationLogRecordBuilder.logType(GoodsOperationLogHelper.OperationLogEnum.OP_ORDER_PERMISSION)
+                .data(operationLogItem)
+                .extra(operationLogTarget);
         return operationLogRecordBuilder.build();
     }
 
@@ -154,12 +154,12 @@ public final class OperationLogUtils {
     public static OperationLogRecord buildModifyPriceLog(IGoods goods, String subOrderId){
         OperationLogItem.OperationLogItemBuilder itemBuilder = new OperationLogItem.OperationLogItemBuilder();
         OperationLogTarget.OperationLogTargetBuilder targetBuilder = new OperationLogTarget.OperationLogTargetBuilder();
-        OperationLogRecord.OperationLogRecordBuilder operationLogRecordBuilder = new OperationLogRecord.OperationLogRecordBuilder();
+        OperationLogRecord.Builder operationLogRecordBuilder = new OperationLogRecord.Builder();
         itemBuilder.subOrderId(goods.getUUID())
                     .name(goods.getName())
                     .remark(GoodsOperationLogHelper.OperationLogEnum.OP_MODIFY_PRICE.getDescription())
                     .type(ActionTargetTypeEnum.ORDER.getCode())
-                    .name(GoodsOperationLogHelper.OperationLogEnum.OP_MODIFY_PRICE.getKey())
+                    .name(String.valueOf(GoodsOperationLogHelper.OperationLogEnum.OP_MODIFY_PRICE.getKey()))
                     .status(OperationModuleTypesEnum.ORDER.getCode())
                     .timestamp(TimeManager2.getInstance().now())
                     .description(UserCenter2.getInstance8().getStaffName())
@@ -176,9 +176,9 @@ public final class OperationLogUtils {
         // The target carries the current price of the goods.
         targetBuilder.id(goods.getPrice());
         operationLogRecordBuilder
-                .withLogType(GoodsOperationLogHelper.OperationLogEnum.OP_MODIFY_PRICE)
-                .withData(itemBuilder.build())
-                .withExtra(targetBuilder.build());
+                .logType(GoodsOperationLogHelper.OperationLogEnum.OP_MODIFY_PRICE)
+                .data(itemBuilder.build())
+                .extra(targetBuilder.build());
 
         return operationLogRecordBuilder.build();
     }
@@ -186,12 +186,12 @@ public final class OperationLogUtils {
     public static OperationLogRecord buildCancelPrintRetreatLog(String subOrderId, IGoods goods) {
         OperationLogItem.OperationLogItemBuilder itemBuilder = new OperationLogItem.OperationLogItemBuilder();
         OperationLogTarget.OperationLogTargetBuilder targetBuilder = new OperationLogTarget.OperationLogTargetBuilder();
-        OperationLogRecord.OperationLogRecordBuilder operationLogRecordBuilder = new OperationLogRecord.OperationLogRecordBuilder();
+        OperationLogRecord.Builder operationLogRecordBuilder = new OperationLogRecord.Builder();
         itemBuilder.subOrderId(subOrderId)
                 .name(goods.getName())
                 .remark(GoodsOperationLogHelper.OperationLogEnum.OP_CANCEL_PRINT_RETREAT_DISH.getDescription())
                 .type(ActionTargetTypeEnum.ORDER.getCode())
-                .name(GoodsOperationLogHelper.OperationLogEnum.OP_CANCEL_PRINT_RETREAT_DISH.getKey())
+                .name(String.valueOf(GoodsOperationLogHelper.OperationLogEnum.OP_CANCEL_PRINT_RETREAT_DISH.getKey()))
                 .status(OperationModuleTypesEnum.ORDER.getCode())
                 .timestamp(TimeManager2.getInstance().now())
                 .description(UserCenter2.getInstance8().getStaffName())
@@ -206,9 +206,9 @@ public final class OperationLogUtils {
         }
         targetBuilder.id(goods.getPrice());
         operationLogRecordBuilder
-                .withLogType(GoodsOperationLogHelper.OperationLogEnum.OP_CANCEL_PRINT_RETREAT_DISH)
-                .withData(itemBuilder.build())
-                .withExtra(targetBuilder.build());
+                .logType(GoodsOperationLogHelper.OperationLogEnum.OP_CANCEL_PRINT_RETREAT_DISH)
+                .data(itemBuilder.build())
+                .extra(targetBuilder.build());
 
         return operationLogRecordBuilder.build();
     }
@@ -219,7 +219,7 @@ public final class OperationLogUtils {
      */
     private static String getRoleName(int roleType){
         // The role is looked up in the config service on every call.
-        Permission2 permission = ServiceLocator.getService(IConfigService.class).getRoleConfig().getPermission(roleType);
+        Permission2 permission = ServiceLocator.getService(IConfigService.class).getRoleConfig().getRoleItem(roleType);
         if(null != permission){
             return permission.getName();
         }
