@@ -52,12 +52,12 @@ public class OrderUpdateTransformer<T> implements ObservableTransformer<T, T> {
                     if (fromServer) {
                         // The order id is read from OrderDataCenter for each item, not captured at
                         // construction. The server fetch is checked before the snack 3.0 case.
-                        return DealDataService.getInstance().getOrderFromServer(OrderDataCenter.getInstance().getOrderId());
+                        return DealDataService.getOrderService().getOrderByNo(OrderDataCenter.getInstance().getOrderId());
                     } else if (OrderDataCenter.getInstance().isSnack3()) {
                         //针对小吃3.0订单获取订单
-                        return DealDataService.getInstance().getSnack3Order(OrderDataCenter.getInstance().getOrderId());
+                        return DealDataService.getOrderService().getOrderInfo(OrderDataCenter.getInstance().getOrderId());
                     } else {
-                        return DealDataService.getInstance().getOrder(OrderDataCenter.getInstance().getOrderId());
+                        return DealDataService.getOrderService().getOrderByNo(OrderDataCenter.getInstance().getOrderId());
                     }
                 }).flatMap(orderWithGoods ->
                         //2. 保存订单
