@@ -283,7 +283,7 @@ public final class OperationContainer implements ContainerFlushTask.OrderCallbac
                         LogHelper.error(LOG_TAG, "上报操作日志失败", e);
                         // Sent operations are wrapped back into records and appended for a later
                         // upload.
-                        mergeOperations(Stream.ofNullable(request.getOperations()).b(OperationWrapper.getInstance()).i());
+                        mergeOperations(Stream.ofNullable(request.getOperations()).map(OperationWrapper.getInstance()).toList());
                     }
 
                     public void handleResponse(@NonNull LogOperationResp logOperationResp) {

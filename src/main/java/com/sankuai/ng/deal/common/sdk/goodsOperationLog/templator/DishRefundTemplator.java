@@ -87,7 +87,7 @@ public class DishRefundTemplator extends BaseTemplator {
             tcount = tcount - goods.getCount();
             template.setTotalCount(goods.isWeight() ? null : tcount);
 
-            double weight = (template.getWeight() == null ? goods.getWeight() : NumberUtils.orDefaultDouble(template.getWeight(), 0.0));
+            double weight = (template.getWeight() == null ? goods.getWeight() : NumberUtils.parseDoubleOrDefault(template.getWeight(), 0.0));
             template.setWeight(goods.isWeight() ? formatWeight(weight - goods.getWeight()) : null);
             // The price difference is floored at 0. For example, 800 at creation and 1000 now
             // gives 0.
@@ -107,7 +107,7 @@ public class DishRefundTemplator extends BaseTemplator {
             if (template == null) {
                 continue;
             }
-            if (template.getIsWeight() && (template.getWeight() == null || NumberUtils.orDefaultDouble(template.getWeight(), 0.0) <= 0)) {
+            if (template.getIsWeight() && (template.getWeight() == null || NumberUtils.parseDoubleOrDefault(template.getWeight(), 0.0) <= 0)) {
                 // 称重 且重量为空或者重量小于等于0
                 return false;
             }
