@@ -52,13 +52,13 @@ public final class BusinessConfigHelper {
             LogHelper.error(TAG, "BusinessConfig == null");
             return false;
         }
-        SupportComboChildConfig comboChildConfig = businessConfig.getSupportComboChildConfig();
+        SupportComboChildConfig comboChildConfig = businessConfig.getSupportComboChild();
         if (comboChildConfig == null) {
             LogHelper.error(TAG, "SupportComboChildSetting == null");
             return false;
         }
 
-        return comboChildConfig.getSupportComboChild();
+        return comboChildConfig.supportComboChild();
     }
 
     /**
@@ -74,7 +74,7 @@ public final class BusinessConfigHelper {
             return true;
         }
 
-        GoodsCombinedDisplayConfig combinedDisplayConfig = businessConfig.getGoodsCombinedDisplayConfig();
+        GoodsCombinedDisplayConfig combinedDisplayConfig = businessConfig.getGoodsCombinedDisplay();
         if (combinedDisplayConfig == null) {
             return true;
         }
@@ -102,7 +102,7 @@ public final class BusinessConfigHelper {
             return DishMergeRuleEnum.MERGE_NEIGHBOR;
         }
 
-        DishMergeRuleOption mergeRuleOption = businessConfig.getDishMergeRuleOption();
+        DishMergeRuleOption mergeRuleOption = businessConfig.getDishMergeRule();
         if (mergeRuleOption == null) {
             LogHelper.error(TAG, "获取ShoppingCartDishMergeRuleSetting失败");
             return DishMergeRuleEnum.MERGE_NEIGHBOR;
@@ -125,7 +125,7 @@ public final class BusinessConfigHelper {
         if (businessConfig == null) {
             return false;
         }
-        MethodDisplayConfig displayConfig = businessConfig.getMethodDisplayConfig();
+        MethodDisplayConfig displayConfig = businessConfig.getMethodDisplay();
         if (displayConfig == null) {
             return false;
         }
@@ -146,7 +146,7 @@ public final class BusinessConfigHelper {
         if (businessConfig == null) {
             return false;
         }
-        MethodDisplayConfig displayConfig = businessConfig.getMethodDisplayConfig();
+        MethodDisplayConfig displayConfig = businessConfig.getMethodDisplay();
         if (displayConfig == null) {
             return false;
         }
@@ -163,7 +163,7 @@ public final class BusinessConfigHelper {
         if (businessConfig == null) {
             return false;
         }
-        IngredientsPopUpsConfig iConfig = businessConfig.getIngredientsPopUpsConfig();
+        IngredientsPopUpsConfig iConfig = businessConfig.getIngredientsPopUps();
         if (iConfig == null) {
             return false;
         }
@@ -183,7 +183,7 @@ public final class BusinessConfigHelper {
             }
             public Boolean fetchNeedTableNo() {
                 IConfigService service = ServiceLocator.getService(IConfigService.class);
-                int result = service.getBaseConfig().getCurrentConfig().getPosBusinessSettingConfig().isNeedTableNO;
+                int result = service.getBaseConfig().getConfigs().getPosBusinessSettingConfig().isNeedTableNO;
                 // Only setting values 1 and 4 require a table. Any other value, such as 0 or 2,
                 // does not.
                 return (result == 1 || result == 4);
@@ -241,7 +241,7 @@ public final class BusinessConfigHelper {
         if (businessConfig == null) {
             return Optional.empty();
         }
-        PrintGuestMakeOrderOption printGuestMakeOrderOption = businessConfig.getPrintGuestMakeOrderOption();
+        PrintGuestMakeOrderOption printGuestMakeOrderOption = businessConfig.getPrintGuestMakeOrder();
         return Optional.ofNullable(printGuestMakeOrderOption);
     }
 
@@ -257,10 +257,10 @@ public final class BusinessConfigHelper {
         if (businessConfig == null) {
             return true;
         }
-        if (businessConfig.getOrderSetting() == null) {
+        if (businessConfig.getPrintConsumeOrder() == null) {
             return false;
         }
-        return businessConfig.getOrderSetting().isEnabled();
+        return businessConfig.getPrintConsumeOrder().isPrintConsumeOrder();
     }
 
     /**
@@ -300,9 +300,9 @@ public final class BusinessConfigHelper {
         if (businessConfigService != null) {
             BusinessConfig2 businessConfig = businessConfigService.getDefaultConfig();
             if (businessConfig != null) {
-                CanShowOption shoppingCartBillLockElectronicScreenConfig = businessConfig.getShoppingCartBillLockElectronicScreenConfig();
+                CanShowOption shoppingCartBillLockElectronicScreenConfig = businessConfig.getCanShow();
                 if (shoppingCartBillLockElectronicScreenConfig != null) {
-                    return shoppingCartBillLockElectronicScreenConfig.getCanShow();
+                    return shoppingCartBillLockElectronicScreenConfig.isCanShow();
                 }
             }
         }
@@ -324,10 +324,10 @@ public final class BusinessConfigHelper {
             return false;
         }
         BusinessConfig2 config = businessConfig.getDefaultConfig();
-        if (config == null || config.getBusinessStyleConfig() == null) {
+        if (config == null || config.getMakeAndSideShowMode() == null) {
             return false;
         }
-        return config.getBusinessStyleConfig().getStyle() == BusinessStyleType.ATTR_SIDE_ALWAYS_SHOW.getStyle();
+        return config.getMakeAndSideShowMode().getShowMode() == BusinessStyleType.ATTR_SIDE_ALWAYS_SHOW.getStyle();
     }
 
     /**
@@ -338,7 +338,7 @@ public final class BusinessConfigHelper {
         BusinessConfig2 businessConfig = DealDataService.getBusinessConfigProvider().getDefaultConfig();
         return businessConfig != null &&
                 businessConfig.getCouponVerifySetting() != null &&
-                businessConfig.getCouponVerifySetting().isEnabled();
+                businessConfig.getCouponVerifySetting().getCouponVerify();
     }
 
     /**
@@ -355,11 +355,11 @@ public final class BusinessConfigHelper {
     public static boolean isSwitchOptionEnabled() {
         // Reads the provider singleton directly instead of going through DealDataService. A null
         // config or missing switch option yields false.
-        Object config = BusinessConfigProvider.getInstance().getConfig();
+        Object config = BusinessConfigProvider.getInstance().getDefaultConfig();
         if (config == null) {
             return false;
         } else {
-            return ((BusinessConfig2) BusinessConfigProvider.getInstance().getConfig()).getSwitchOption() != null && ((BusinessConfig2) BusinessConfigProvider.getInstance().getConfig()).getSwitchOption().isEnabled();
+            return ((BusinessConfig2) BusinessConfigProvider.getInstance().getDefaultConfig()).getSwitchStatus() != null && ((BusinessConfig2) BusinessConfigProvider.getInstance().getDefaultConfig()).getSwitchStatus().getSwitchStatus();
         }
     }
 
