@@ -389,7 +389,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         if (!mPrintEnabled) {
             refreshInvoiceView();
         }
-        payOperation.setPayLocked(false);
+        payOperation.setPaying(false);
         DealDataService.getInstance().setDataLocked(false);
     }
 
@@ -449,7 +449,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             getView().showToast("");
             return;
         }
-        if (!DealOperations.getMemberOperation().hasMember()) {
+        if (!DealOperations.getMemberOperation().isMemberValid()) {
             getView().showToast("");
             return;
         }
@@ -503,10 +503,10 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     private void applyWaimaiPayConfig() {
         PayConfigWrapper payConfigWrapper = null;
         if (ManualOrderHelper.isWqElmOrder()) {
-            payConfigWrapper = PayHelper.getPayConfigByType(PayTypeEnum.ELEME_WAIMAI.getTypeId());
+            payConfigWrapper = PayHelper.getPayConfigWrapperById(PayTypeEnum.ELEME_WAIMAI.getTypeId());
         }
         if (ManualOrderHelper.isWqMtOrder()) {
-            payConfigWrapper = PayHelper.getPayConfigByType(PayTypeEnum.MT_WAIMAI.getTypeId());
+            payConfigWrapper = PayHelper.getPayConfigWrapperById(PayTypeEnum.MT_WAIMAI.getTypeId());
         }
         PayConfig payConfig = null;
         if (payConfigWrapper != null && payConfigWrapper.getPayConfig() != null) {
@@ -1090,7 +1090,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
      */
     private void queryRevocationResult(final List<String> tradeNos) {
         getView().showLoading("");
-        payOperation.queryRevocation(IPayOperation.RevocationType.MemberPay, tradeNos)
+        payOperation.revokePayments(IPayOperation.RevocationType.MemberPay, tradeNos)
                 .observeOn(ThreadUtils.uiScheduler())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ApiObserver<Order>() {
@@ -1189,7 +1189,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         LogHelper.info(TAG, "", config.getName());
 
         if (payResult != null && payResult.isRefreshOrder()) {
-            boolean quickPay = !payResult.isOfflineScanPay() && PayHelper.isQuickPayType(config.getNo());
+            boolean quickPay = !payResult.isOfflineScanPay() && PayHelper.isScanTypeExtended(config.getNo());
             updateCheckoutState(false, quickPay, "");
         }
     }
