@@ -5,18 +5,38 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.annotation.IdRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.View;
 
 import com.meituan.android.yoda.YodaResponseListener;
+import com.meituan.android.yoda.bean.YodaResult;
+import com.meituan.android.yoda.data.CallPackageStore;
+import com.meituan.android.yoda.data.CallerPackage;
+import com.meituan.android.yoda.interfaces.ResultCallback;
 import com.meituan.android.yoda.interfaces.ValueCallback2;
+import com.meituan.android.yoda.network.YodaNetworkHelper;
 import com.meituan.android.yoda.retrofit.Error;
+import com.meituan.android.yoda.util.ViewUtils2;
+import com.meituan.android.yoda.util.YodaConstants;
+import com.meituan.android.yoda.util.YodaUtils;
+import com.meituan.android.yoda.widget.tool.LoadingDialog2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Base of Yoda's verification pages. FragmentAction hands each page its arguments, the caller's
- * listener (discountRateHelper) and the request code to answer with (responder) through setup().
- * The page hears when it becomes visible or hidden to the user, gets releaseResources() when its
+ * listener (discountRateHelper) and the request code (requestCode) through setup(). Pages load
+ * their info with requestInfo(), submit with verify(params, goodsCountList) and hear the outcome
+ * through the onVerify* / onNextVerify callbacks; handleError() decides whether an error ends the
+ * page. The page hears when it becomes visible or hidden to the user, gets releaseViews() when its
  * view goes, and receives the lifecycle of its host activity.
  */
 public abstract class BaseFragment extends Fragment {
@@ -30,10 +50,26 @@ public abstract class BaseFragment extends Fragment {
      */
     protected YodaResponseListener discountRateHelper;
     /**
-     * The request code the listener is answered with (argument "request_code").
+     * The request code the page verifies (argument "request_code").
      */
-    protected String responder;
+    protected String requestCode;
+    /**
+     * Hears the verify type when the user asks for another way to verify ("choose other type").
+     */
     protected ValueCallback2<Integer> valueCallback;
+    /**
+     * Callback for verify() submissions: sorts the server's answer into onVerifySuccess,
+     * onNextVerify, onVerifyError. Pages pass it to verify().
+     */
+    protected final ResultCallback<YodaResult> goodsCountList = new VerifyResultCallback();
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Map<View, String> bids = new WeakHashMap<>();
+    private LoadingDialog2 loadingDialog;
+    /** Submission errors seen so far; from YodaConstants.MAX_RETRY_COUNT on, an error ends the page. */
+    private int errorCount;
+    private Error lastCountedError;
+    private Error toastedError;
 
     private Application.ActivityLifecycleCallbacks hostCallbacks;
 
@@ -45,15 +81,15 @@ public abstract class BaseFragment extends Fragment {
             setArguments(args);
         }
         this.discountRateHelper = listener;
-        this.responder = args == null ? null : args.getString("request_code");
+        this.requestCode = args == null ? null : args.getString("request_code");
         this.valueCallback = callback;
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (responder == null && getArguments() != null) {
-            responder = getArguments().getString("request_code");
+        if (requestCode == null && getArguments() != null) {
+            requestCode = getArguments().getString("request_code");
         }
         final Activity host = getActivity();
         if (host != null && hostCallbacks == null) {
@@ -98,7 +134,9 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        releaseResources();
+        handler.removeCallbacksAndMessages(null);
+        hideLoading();
+        releaseViews();
         super.onDestroyView();
     }
 
@@ -109,60 +147,311 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Kind of loading indicator the page uses; 0 for none.
+     * Extra flags of the page (0 for none).
      */
-    protected abstract int getLoadingType();
+    protected abstract int getExtraFlags();
 
     /**
-     * Title the host shows for the page; null for none.
+     * Statistics page id (cid) of the page.
      */
-    abstract String getPageTitle();
+    abstract String getCid();
 
     /**
-     * Frees what the page holds; called when its view is destroyed.
+     * Frees the page's views; called when its view is destroyed.
      */
-    abstract void releaseResources();
+    abstract void releaseViews();
 
     /**
-     * The verify type the page serves.
+     * The verify type the page serves (the type code of ActionFactory).
      */
-    abstract int getFragmentType();
+    abstract int getVerifyType();
 
-    protected abstract void onEventReceived(String category, int eventCode, @Nullable Bundle data);
+    /**
+     * The verification passed; the caller's listener has already been answered.
+     */
+    protected abstract void onVerifySuccess(String requestCode, String responseCode);
 
-    protected abstract void onStatusChanged(String category);
+    /**
+     * The server asks for a further verification of the given type (data: the server's fields).
+     */
+    protected abstract void onNextVerify(String requestCode, int type, @Nullable Bundle data);
 
-    protected abstract void onLoadError(String category, Error error);
+    /**
+     * The user switches to another verification type.
+     */
+    protected abstract void onSwitchVerify(String requestCode, int type, @Nullable Bundle data);
 
-    protected abstract void onTokenReceived(String token);
+    /**
+     * The user cancelled the verification; the caller's listener has already been answered.
+     */
+    protected abstract void onVerifyCancel(String requestCode);
 
-    protected abstract void onTaskEvent(String category, int eventCode, @Nullable Bundle bundle);
+    /**
+     * A submission failed.
+     */
+    protected abstract void onVerifyError(String requestCode, Error error);
 
-    protected abstract void onMessageReceived(String message, String channel);
+    /**
+     * A submission for the request code was sent.
+     */
+    protected abstract void onRequestCode(String requestCode);
+
+    /**
+     * The page is set back to its initial input state (clearInput: the typed input goes too).
+     */
+    protected void onReset(boolean clearInput) {
+    }
 
     /**
      * A permission result the host activity passes on to the page.
      */
-    public abstract void onPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults);
+    public void onPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
 
     /**
      * An activity result the host activity passes on to the page.
      */
-    public abstract void onFragmentResult(int requestCode, int resultCode, Intent data);
+    public void onFragmentResult(int requestCode, int resultCode, Intent data) {
+        onActivityResult(requestCode, resultCode, data);
+    }
 
-    public abstract void onActivityCreatedState(Activity activity, Bundle savedInstanceState);
+    public void onActivityCreatedState(Activity activity, Bundle savedInstanceState) {
+    }
 
-    public abstract void onActivityStarted(Activity activity);
+    public void onActivityStarted(Activity activity) {
+    }
 
-    public abstract void onActivityResumed(Activity activity);
+    public void onActivityResumed(Activity activity) {
+    }
 
-    public abstract void onActivityPaused(Activity activity);
+    public void onActivityPaused(Activity activity) {
+    }
 
-    public abstract void onActivitySaveState(Activity activity, Bundle outState);
+    public void onActivitySaveState(Activity activity, Bundle outState) {
+    }
 
-    public abstract void onActivityStopped(Activity activity);
+    public void onActivityStopped(Activity activity) {
+    }
 
-    public abstract void onActivityDestroyed(Activity activity);
+    public void onActivityDestroyed(Activity activity) {
+    }
+
+    // ---- helpers for the pages ----
+
+    /**
+     * True once the page can no longer show anything (detached or its activity going away).
+     */
+    protected boolean isPageInvalid() {
+        Activity activity = getActivity();
+        return !isAdded() || activity == null || ViewUtils2.isActivityDestroyed(activity);
+    }
+
+    /**
+     * Loads the page's info (prompt, masked values, ...). The answer that launched the page is
+     * used when the caller stored one for the request code; otherwise the step is asked for it.
+     */
+    protected void requestInfo(@Nullable HashMap<String, String> params, ResultCallback<YodaResult> callback) {
+        CallerPackage callerPackage = CallPackageStore.get(requestCode);
+        if (params == null && callerPackage != null && callerPackage.yodaResult != null
+                && callerPackage.yodaResult.data != null) {
+            callback.onSuccess(requestCode, callerPackage.yodaResult);
+            return;
+        }
+        submit(params == null ? new HashMap<>() : params, callback);
+    }
+
+    /**
+     * Submits the page's input; pages pass goodsCountList as callback.
+     */
+    protected void verify(HashMap<String, String> params, ResultCallback<YodaResult> callback) {
+        submit(params, callback);
+        onRequestCode(requestCode);
+    }
+
+    private void submit(HashMap<String, String> params, final ResultCallback<YodaResult> callback) {
+        Bundle args = getArguments();
+        String action = args == null ? null : args.getString(YodaConstants.ACTION_KEY);
+        String listIndex = args == null ? null : args.getString(YodaConstants.LIST_INDEX_KEY);
+        YodaNetworkHelper.getInstance().submitVerify(action, getVerifyType(), requestCode, listIndex, null, params,
+                new ResultCallback<YodaResult>() {
+                    @Override
+                    public void onSuccess(final String code, @NonNull final YodaResult result) {
+                        runOnUiThread(() -> {
+                            if (!isPageInvalid()) {
+                                callback.onSuccess(code, result);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onError(final String code, @NonNull final Error error) {
+                        runOnUiThread(() -> {
+                            if (!isPageInvalid()) {
+                                callback.onError(code, error);
+                            }
+                        });
+                    }
+                });
+    }
+
+    /**
+     * Whether a submission error should be shown as a toast: it has a message and the page stays
+     * for another try. The error is then not shown again by handleError.
+     */
+    protected boolean shouldToast(String requestCode, Error error) {
+        boolean toast = error != null && !TextUtils.isEmpty(error.message)
+                && errorCount + (error == lastCountedError ? 0 : 1) < YodaConstants.MAX_RETRY_COUNT;
+        if (toast) {
+            toastedError = error;
+        }
+        return toast;
+    }
+
+    /**
+     * Handles an error of the info request (verifying false) or of a submission (true). An info
+     * error, or a submission error once MAX_RETRY_COUNT errors were seen, ends the page: the
+     * caller's listener gets the error and true is returned. Otherwise the message is shown and
+     * false is returned, so the page lets the user try again.
+     */
+    protected boolean handleError(String requestCode, Error error, boolean verifying) {
+        if (error == null) {
+            error = YodaUtils.newParseError();
+        }
+        if (verifying && error != lastCountedError) {
+            lastCountedError = error;
+            errorCount++;
+        }
+        if (!verifying || errorCount >= YodaConstants.MAX_RETRY_COUNT) {
+            if (discountRateHelper != null) {
+                discountRateHelper.onError(requestCode, error);
+            }
+            Activity activity = getActivity();
+            if (activity != null && !ViewUtils2.isActivityDestroyed(activity)) {
+                activity.finish();
+            }
+            return true;
+        }
+        if (error != toastedError && !TextUtils.isEmpty(error.message) && getActivity() != null) {
+            YodaUtils.showToast(getActivity(), error.message);
+        }
+        toastedError = null;
+        return false;
+    }
+
+    /**
+     * The user cancels: the caller's listener hears it, then the page is told.
+     */
+    protected void cancelVerify() {
+        if (discountRateHelper != null) {
+            discountRateHelper.onCancel(requestCode);
+        }
+        onVerifyCancel(requestCode);
+    }
+
+    protected void showLoading() {
+        Activity activity = getActivity();
+        if (activity == null || ViewUtils2.isActivityDestroyed(activity)) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog2.LoadingDialogBuilder.create(activity, LoadingDialog2.TYPE_IOS).build();
+        }
+        loadingDialog.showDelayed();
+    }
+
+    protected void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * Remembers the statistics id (bid) of a view of the page.
+     */
+    protected void setBid(View view, String bid) {
+        if (view != null) {
+            bids.put(view, bid);
+        }
+    }
+
+    protected String getBid(View view) {
+        return bids.get(view);
+    }
+
+    protected void setButtonEnabled(View button, boolean enabled) {
+        if (button != null) {
+            button.setEnabled(enabled);
+        }
+    }
+
+    /**
+     * Sets up the "choose another way to verify" link with id viewId: shown only when the caller
+     * can switch types; a click runs beforeSwitch (e.g. hides the keyboard), then the caller hears
+     * the current type and the page gets onSwitchVerify.
+     */
+    protected void initChooseOtherType(View root, @IdRes int viewId, String bid, @Nullable final Runnable beforeSwitch) {
+        View view = root == null ? null : root.findViewById(viewId);
+        if (view == null) {
+            return;
+        }
+        setBid(view, bid);
+        if (valueCallback == null) {
+            view.setVisibility(View.GONE);
+            return;
+        }
+        view.setVisibility(View.VISIBLE);
+        view.setOnClickListener(v -> {
+            if (beforeSwitch != null) {
+                beforeSwitch.run();
+            }
+            valueCallback.onValue(getVerifyType());
+            onSwitchVerify(requestCode, getVerifyType(), getArguments());
+        });
+    }
+
+    protected void postDelayed(Runnable task, long delayMillis) {
+        handler.postDelayed(task, delayMillis);
+    }
+
+    protected void runOnUiThread(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            handler.post(task);
+        }
+    }
+
+    /**
+     * Sorts a submission answer: a response code means passed (the caller's listener is answered),
+     * a next verify method id asks for a further step, an error or anything else is an error.
+     */
+    private final class VerifyResultCallback implements ResultCallback<YodaResult> {
+        @Override
+        public void onSuccess(String code, @NonNull YodaResult result) {
+            Object responseCode = result.data == null ? null : result.data.get(YodaConstants.RESPONSE_CODE_KEY);
+            Object next = result.data == null ? null : result.data.get(YodaConstants.NEXT_VERIFY_METHOD_ID_KEY);
+            if (responseCode != null) {
+                if (discountRateHelper != null) {
+                    discountRateHelper.onYodaResponse(requestCode, responseCode.toString());
+                }
+                onVerifySuccess(requestCode, responseCode.toString());
+            } else if (next != null) {
+                Bundle data = new Bundle();
+                for (Map.Entry<String, Object> e : result.data.entrySet()) {
+                    data.putString(e.getKey(), String.valueOf(e.getValue()));
+                }
+                onNextVerify(requestCode, YodaUtils.toInt(next.toString().replaceAll("\\.0$", "")), data);
+            } else {
+                onVerifyError(requestCode, result.error != null ? result.error : YodaUtils.newParseError());
+            }
+        }
+
+        @Override
+        public void onError(String code, @NonNull Error error) {
+            onVerifyError(requestCode, error);
+        }
+    }
 
     /**
      * Passes the lifecycle of the host activity (only that one) to the page.

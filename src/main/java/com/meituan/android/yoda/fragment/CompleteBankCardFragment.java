@@ -18,7 +18,7 @@ import com.meituan.android.yoda.R;
 import com.meituan.android.yoda.bean.YodaResult;
 import com.meituan.android.yoda.interfaces.ResultCallback;
 import com.meituan.android.yoda.interfaces.ValueCallback2;
-import com.meituan.android.yoda.model.behavior.BehaviorRecorder;
+import com.meituan.android.yoda.model.behavior.collection.BehaviorRecorder;
 import com.meituan.android.yoda.util.YodaUtils;
 import com.meituan.android.yoda.widget.view.BaseImageView;
 import com.meituan.android.yoda.widget.view.BaseTextView;
@@ -90,10 +90,10 @@ public class CompleteBankCardFragment extends BaseFragment implements ValueCallb
                 .setInputTextSize(YodaUtils.dpToPx(27f))
                 .setItemStyle(1)
                 .setInputMode(InputType.TYPE_CLASS_NUMBER)
-                .setTextChangeListener(text -> BehaviorRecorder.recordInput(bankCardInput, text))
+                .setTextChangeListener(text -> BehaviorRecorder.getInstance().recordInput(text, bankCardInput.getId()))
                 .setAutoFocus(true)
                 .setInputCompleteListener(this)
-                .setKeyEnterListener(() -> Log.d(MODE_ORDER, "keyEnter: "));
+                .setKeyEnterListener(() -> Log.d(logTag, "keyEnter: "));
         // This is set after the builder chain. The numeric input mode above restricts these six
         // cells to digits.
         bankCardInput.setInputCount(6);
@@ -146,14 +146,14 @@ public class CompleteBankCardFragment extends BaseFragment implements ValueCallb
                                 // Image loading failures are only logged, so a missing icon never
                                 // stops the card number from being shown.
                                 try {
-                                    Picasso.l(getContext());
+                                    Picasso.with(getContext());
                                 } catch (Throwable throwable) {
                                     throwable.printStackTrace();
                                 }
                                 try {
                                     Picasso
-                                            .o(getContext())
-                                            .d(bankIconUrl).a(bankIconView);
+                                            .with(getContext())
+                                            .load(bankIconUrl).into(bankIconView);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -204,7 +204,7 @@ public class CompleteBankCardFragment extends BaseFragment implements ValueCallb
         // Only a true completion submits. A false value (input no longer complete) does nothing.
         if (value) {
             StatisticsFacade.getChannel("techportal").writeClick(TimeUtils2.getPageKey(this), "b_techportal_0jjqthz3_mc", null, "c_techportal_739etd3c");
-            Log.d(MODE_ORDER, "inputComplete: ");
+            Log.d(logTag, "inputComplete: ");
             bankCardInput.clearFocus();
             HashMap<String, String> map = new HashMap<>();
             // The server receives the typed digits without the spaces used for display.
@@ -241,7 +241,7 @@ public class CompleteBankCardFragment extends BaseFragment implements ValueCallb
     }
 
     @Override
-    protected void onVerifyComplete(String requestCode, String errorMessage) {
+    protected void onVerifySuccess(String requestCode, String errorMessage) {
         hideLoading();
     }
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.meituan.android.yoda.R;
 import com.meituan.android.yoda.bean.YodaResult;
 import com.meituan.android.yoda.interfaces.ResultCallback;
-import com.meituan.android.yoda.util.KeyboardUtil;
+import com.meituan.android.yoda.util.ViewUtils2;
 import com.meituan.android.yoda.widget.view.BaseButton;
 import com.meituan.android.yoda.widget.view.BaseEditText;
 
@@ -89,7 +89,7 @@ public class CompleteBirthdayFragment extends BaseFragment {
                 // than requested immediately.
                 postDelayed(() -> {
                     birthdayEditText.requestFocus();
-                    KeyboardUtil.showSoftInput(birthdayEditText);
+                    ViewUtils2.showSoftInput2(birthdayEditText);
                 }, 300L);
             }
 
@@ -111,7 +111,7 @@ public class CompleteBirthdayFragment extends BaseFragment {
     }
 
     @Override
-    protected void onVerifyComplete(String requestCode, String errorMessage) {
+    protected void onVerifySuccess(String requestCode, String errorMessage) {
         hideLoading();
     }
 

@@ -19,7 +19,7 @@ import com.meituan.android.common.statistics.utils.TimeUtils2;
 import com.meituan.android.yoda.R;
 import com.meituan.android.yoda.bean.YodaResult;
 import com.meituan.android.yoda.interfaces.ResultCallback;
-import com.meituan.android.yoda.model.behavior.BehaviorRecorder;
+import com.meituan.android.yoda.model.behavior.collection.BehaviorRecorder;
 import com.meituan.android.yoda.util.YodaUtils;
 import com.meituan.android.yoda.widget.view.BaseTextView;
 import com.meituan.android.yoda.widget.view.TextInputView;
@@ -69,7 +69,7 @@ public class CompleteIDCardFragment extends BaseFragment {
                 .setInputTextSize(YodaUtils.dpToPx(27f))
                 .setItemStyle(1)
                 .setInputMode(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
-                .setTextChangeListener(text -> BehaviorRecorder.recordInput(idInputView, text))
+                .setTextChangeListener(text -> BehaviorRecorder.getInstance().recordInput(text, idInputView.getId()))
                 .setAutoFocus(true).refresh()
                 .setInputCompleteListener(complete -> {
                     // Only a true completion submits. Loading is shown before focus is dropped and
@@ -77,14 +77,14 @@ public class CompleteIDCardFragment extends BaseFragment {
                     if (complete) {
                         StatisticsFacade.getChannel("techportal").writeClick(TimeUtils2.getPageKey(this), "b_techportal_yz44ewby_mc", null, "c_techportal_ncwddppu");
                         showLoading();
-                        Log.d(MODE_ORDER, "inputComplete: ");
+                        Log.d(logTag, "inputComplete: ");
                         idInputView.clearFocus();
                         HashMap<String, String> map = new HashMap<>();
                         map.put("identity", idInputView.getFullStr());
                         verify(map, goodsCountList);
                     }
                 })
-                .setKeyEnterListener(() -> Log.d(MODE_ORDER, "keyEnter: "));
+                .setKeyEnterListener(() -> Log.d(logTag, "keyEnter: "));
         // This comes after the builder chain, so the input starts with six cells.
         idInputView.setInputCount(6);
 
@@ -159,7 +159,7 @@ public class CompleteIDCardFragment extends BaseFragment {
     }
 
     @Override
-    protected void onVerifyComplete(String requestCode, String errorMessage) {
+    protected void onVerifySuccess(String requestCode, String errorMessage) {
         hideLoading();
 
     }

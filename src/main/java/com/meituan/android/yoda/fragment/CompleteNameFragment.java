@@ -16,7 +16,7 @@ import com.meituan.android.yoda.bean.Prompt;
 import com.meituan.android.yoda.bean.YodaResult;
 import com.meituan.android.yoda.interfaces.ResultCallback;
 import com.meituan.android.yoda.model.ModelRegistry;
-import com.meituan.android.yoda.model.behavior.BehaviorRecorder;
+import com.meituan.android.yoda.model.behavior.collection.BehaviorRecorder;
 import com.meituan.android.yoda.util.YodaUtils;
 import com.meituan.android.yoda.widget.view.BaseButton;
 import com.meituan.android.yoda.widget.view.TextSuccessInputView;
@@ -71,7 +71,7 @@ public final class CompleteNameFragment extends BaseFragment {
         setBid(nameInputView, "b_7t9qb9in");
         nameInputView.setInputMode(1)
                 .setAutoFocus(true)
-                .setTextChangeListener(text -> BehaviorRecorder.recordInput(nameInputView, text))
+                .setTextChangeListener(text -> BehaviorRecorder.getInstance().recordInput(text, nameInputView.getId()))
                 .setInputCompleteListener(complete -> {
                     // Next is enabled exactly while the input reports complete. It turns off again
                     // if a character is removed.
@@ -160,7 +160,7 @@ public final class CompleteNameFragment extends BaseFragment {
     }
 
     @Override
-    protected void onVerifyComplete(String requestCode, String errorMessage) {
+    protected void onVerifySuccess(String requestCode, String errorMessage) {
         hideLoading();
     }
 

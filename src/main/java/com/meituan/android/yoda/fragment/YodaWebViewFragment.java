@@ -65,13 +65,13 @@ public class YodaWebViewFragment extends BaseFragment implements BackPressListen
     private String url;
     /**
      * Set only when the attaching context is a MessengerHolder, and cleared again in
-     * releaseResources.
+     * releaseViews.
      */
     private MessengerHolder hostCallbacks;
     private String action;
 
     /**
-     * Registers this fragment with a MessengerHolder host. releaseResources undoes the
+     * Registers this fragment with a MessengerHolder host. releaseViews undoes the
      * registration.
      */
     @Override
@@ -327,12 +327,12 @@ public class YodaWebViewFragment extends BaseFragment implements BackPressListen
                         // counts as handled either way.
                         if (callbackSuccess != null) {
                             if (discountRateHelper != null) {
-                                discountRateHelper.onYodaResponse(responder, callbackSuccess.responseCode);
+                                discountRateHelper.onYodaResponse(requestCode, callbackSuccess.responseCode);
                             }
                             return true;
                         } else if (callbackError != null) {
                             if (discountRateHelper != null) {
-                                discountRateHelper.onError(responder, new Error(callbackError.code, callbackError.msg));
+                                discountRateHelper.onError(requestCode, new Error(callbackError.code, callbackError.msg));
                             }
                             return true;
                         }
@@ -374,12 +374,12 @@ public class YodaWebViewFragment extends BaseFragment implements BackPressListen
     }
 
     @Override
-    protected int getLoadingType() {
+    protected int getExtraFlags() {
         return 0;
     }
 
     @Override
-    String getPageTitle() {
+    String getCid() {
         return null;
     }
 
@@ -388,7 +388,7 @@ public class YodaWebViewFragment extends BaseFragment implements BackPressListen
      * current page and destroys it, leaving webView null.
      */
     @Override
-    void releaseResources() {
+    void releaseViews() {
         if (hostCallbacks != null) {
             hostCallbacks.remove(this);
             hostCallbacks = null;
@@ -404,37 +404,37 @@ public class YodaWebViewFragment extends BaseFragment implements BackPressListen
     }
 
     @Override
-    int getFragmentType() {
+    int getVerifyType() {
         return 2147483644;
     }
 
     @Override
-    protected void onEventReceived(String category, int eventCode, @Nullable Bundle data) {
+    protected void onNextVerify(String category, int eventCode, @Nullable Bundle data) {
 
     }
 
     @Override
-    protected void onStatusChanged(String category) {
+    protected void onVerifyCancel(String category) {
 
     }
 
     @Override
-    protected void onLoadError(String category, Error error) {
+    protected void onVerifyError(String category, Error error) {
 
     }
 
     @Override
-    protected void onTokenReceived(String token) {
+    protected void onRequestCode(String token) {
 
     }
 
     @Override
-    protected void onTaskEvent(String category, int eventCode, @Nullable Bundle bundle) {
+    protected void onSwitchVerify(String category, int eventCode, @Nullable Bundle bundle) {
 
     }
 
     @Override
-    protected void onMessageReceived(String message, String channel) {
+    protected void onVerifySuccess(String message, String channel) {
 
     }
 
