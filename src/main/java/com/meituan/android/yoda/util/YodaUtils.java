@@ -47,6 +47,13 @@ public final class YodaUtils {
     }
 
     /**
+     * The application context given to init(); null before.
+     */
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    /**
      * An empty mobile is never valid. An empty phoneCode accepts any non-empty mobile without
      * checking its format.
      */
