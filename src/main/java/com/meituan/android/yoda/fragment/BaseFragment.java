@@ -14,11 +14,13 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.meituan.android.common.statistics.utils.TimeUtils2;
 import com.meituan.android.yoda.YodaResponseListener;
 import com.meituan.android.yoda.bean.YodaResult;
 import com.meituan.android.yoda.data.CallPackageStore;
 import com.meituan.android.yoda.data.CallerPackage;
 import com.meituan.android.yoda.interfaces.ResultCallback;
+import com.meituan.android.yoda.model.ModelRegistry.PageInfoHolder;
 import com.meituan.android.yoda.interfaces.ValueCallback2;
 import com.meituan.android.yoda.network.YodaNetworkHelper;
 import com.meituan.android.yoda.retrofit.Error;
@@ -29,7 +31,6 @@ import com.meituan.android.yoda.widget.tool.LoadingDialog2;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Base of Yoda's verification pages. FragmentAction hands each page its arguments, the caller's
@@ -64,7 +65,6 @@ public abstract class BaseFragment extends Fragment {
     protected final ResultCallback<YodaResult> goodsCountList = new VerifyResultCallback();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Map<View, String> bids = new WeakHashMap<>();
     private LoadingDialog2 loadingDialog;
     /** Submission errors seen so far; from YodaConstants.MAX_RETRY_COUNT on, an error ends the page. */
     private int errorCount;
@@ -367,16 +367,17 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Remembers the statistics id (bid) of a view of the page.
+     * Gives a view of the page its statistics id (bid) and the page's info (request code, cid,
+     * page key), so its events are reported for this page. Views without page info are skipped.
      */
     protected void setBid(View view, String bid) {
-        if (view != null) {
-            bids.put(view, bid);
+        if (view instanceof PageInfoHolder) {
+            ((PageInfoHolder) view).setBid(bid);
+            ((PageInfoHolder) view).setRequestCode(requestCode);
+            ((PageInfoHolder) view).setConfirmType(getVerifyType());
+            ((PageInfoHolder) view).setPageCid(getCid());
+            ((PageInfoHolder) view).setPageInfoKey(TimeUtils2.getPageKey(this));
         }
-    }
-
-    protected String getBid(View view) {
-        return bids.get(view);
     }
 
     protected void setButtonEnabled(View button, boolean enabled) {
