@@ -26,8 +26,8 @@ import com.meituan.android.yoda.R;
 import com.meituan.android.yoda.config.ui.UiConfig2;
 import com.meituan.android.yoda.interfaces.CompleteListener;
 import com.meituan.android.yoda.interfaces.ValueCallback2;
-import com.meituan.android.yoda.model.ViewBehavior;
-import com.meituan.android.yoda.util.BitmapUtil;
+import com.meituan.android.yoda.model.ModelRegistry;
+import com.meituan.android.yoda.util.ImageUtils;
 import com.meituan.android.yoda.util.StyleAttributes;
 import com.meituan.android.yoda.util.YodaUtils;
 import com.meituan.android.yoda.util.ViewUtils2;
@@ -166,7 +166,7 @@ public class TextSuccessInputView extends BaseView {
             ViewUtils2.hideSoftInput(this);
         }
         if (hasFocus) {
-            ViewBehavior.of(this).onFocused();
+            ModelRegistry.get(this).onFocusGained();
         }
         invalidate();
     };
@@ -263,7 +263,7 @@ public class TextSuccessInputView extends BaseView {
     /**
      * 设置输入框个数
      */
-    public TextSuccessInputView setInputLength(int length) {
+    public TextSuccessInputView setInputCount(int length) {
         // Non-positive lengths are ignored. One more hit zone than cells is needed for the
         // position after the last cell. Creating the frame paint also creates the text and cursor
         // paints, using colors already read in the constructor.
@@ -299,7 +299,7 @@ public class TextSuccessInputView extends BaseView {
     /**
      * 设置输入类型
      */
-    public TextSuccessInputView setInputType(int inputType) {
+    public TextSuccessInputView setInputMode(int inputType) {
         this.inputType = inputType;
         // Starts loading the star image as soon as a password type is set, so it is ready before
         // the first draw.
@@ -312,7 +312,7 @@ public class TextSuccessInputView extends BaseView {
     /**
      * 设置输入监听器
      */
-    public TextSuccessInputView setTextListener(ValueCallback2<String> listener) {
+    public TextSuccessInputView setTextChangeListener(ValueCallback2<String> listener) {
         this.textListener = listener;
         return this;
     }
@@ -393,7 +393,7 @@ public class TextSuccessInputView extends BaseView {
     /**
      * 设置输入是否合法的监听
      */
-    public TextSuccessInputView setValidityListener(ValueCallback2<Boolean> listener) {
+    public TextSuccessInputView setInputCompleteListener(ValueCallback2<Boolean> listener) {
         this.validityListener = listener;
         return this;
     }
@@ -401,7 +401,7 @@ public class TextSuccessInputView extends BaseView {
     /**
      * 设置键盘“完成”键事件的监听
      */
-    public TextSuccessInputView setActionListener(CompleteListener listener) {
+    public TextSuccessInputView setKeyEnterListener(CompleteListener listener) {
         this.actionListener = listener;
         return this;
     }
@@ -409,7 +409,7 @@ public class TextSuccessInputView extends BaseView {
     /**
      * 清空输入框
      */
-    public TextSuccessInputView clear() {
+    public TextSuccessInputView clearInput() {
         // Resets cells, count and cursor. No listener is notified.
         if (inputChars != null) {
             for (int i = 0; i < inputChars.length; i++) {
@@ -420,6 +420,38 @@ public class TextSuccessInputView extends BaseView {
             invalidate();
         }
         return this;
+    }
+
+    /**
+     * With true, the keyboard comes up as soon as the input has the focus (requestInputFocus).
+     */
+    public TextSuccessInputView setAutoFocus(boolean autoFocus) {
+        if (autoFocus) {
+            requestInputFocus();
+        }
+        return this;
+    }
+
+    /**
+     * Prepares the cells and paints after prefix, suffix and cell count were set; call refresh()
+     * afterwards to lay them out.
+     */
+    public TextSuccessInputView build() {
+        if (framePaint == null) {
+            initFramePaint();
+        }
+        initTextPaint();
+        return this;
+    }
+
+    /**
+     * Lets go of listeners and the image loader when the page's views go.
+     */
+    public void release() {
+        textListener = null;
+        validityListener = null;
+        actionListener = null;
+        loadExecutor.shutdownNow();
     }
 
     /**
@@ -957,12 +989,12 @@ public class TextSuccessInputView extends BaseView {
      * on the next draw.
      */
     private void loadStarBitmap() {
-        if (starBitmap == null && !starLoading) {
+        if (starBitmap == null && !starLoading && !loadExecutor.isShutdown()) {
             synchronized (this) {
                 if (starBitmap == null && !starLoading) {
                     starLoading = true;
                     loadExecutor.execute(() -> {
-                        starBitmap = BitmapUtil.tint(
+                        starBitmap = ImageUtils.applyColorFilter(
                                 BitmapFactory.decodeResource(getResources(), R.drawable.yoda_pwd_star),
                                 UiConfig2.getInstance().getPrimaryColor());
                         if (starBitmap != null) {
