@@ -19,6 +19,7 @@ import com.meituan.android.yoda.YodaResponseListener;
 import com.meituan.android.yoda.bean.YodaResult;
 import com.meituan.android.yoda.data.CallPackageStore;
 import com.meituan.android.yoda.data.CallerPackage;
+import com.meituan.android.yoda.interfaces.CompleteListener;
 import com.meituan.android.yoda.interfaces.ResultCallback;
 import com.meituan.android.yoda.model.ModelRegistry.PageInfoHolder;
 import com.meituan.android.yoda.interfaces.ValueCallback2;
@@ -112,7 +113,7 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (!isHidden()) {
-            onUserVisibleChanged(true);
+            onReset(true);
         }
     }
 
@@ -120,7 +121,7 @@ public abstract class BaseFragment extends Fragment {
     public void onPause() {
         super.onPause();
         if (!isHidden()) {
-            onUserVisibleChanged(false);
+            onReset(false);
         }
     }
 
@@ -128,7 +129,7 @@ public abstract class BaseFragment extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (isResumed()) {
-            onUserVisibleChanged(!hidden);
+            onReset(!hidden);
         }
     }
 
@@ -138,12 +139,6 @@ public abstract class BaseFragment extends Fragment {
         hideLoading();
         releaseViews();
         super.onDestroyView();
-    }
-
-    /**
-     * The page became visible to the user (resumed and not hidden) or stopped being so.
-     */
-    protected void onUserVisibleChanged(boolean isVisible) {
     }
 
     /**
@@ -169,37 +164,44 @@ public abstract class BaseFragment extends Fragment {
     /**
      * The verification passed; the caller's listener has already been answered.
      */
-    protected abstract void onVerifySuccess(String requestCode, String responseCode);
+    protected void onVerifySuccess(String requestCode, String responseCode) {
+    }
 
     /**
      * The server asks for a further verification of the given type (data: the server's fields).
      */
-    protected abstract void onNextVerify(String requestCode, int type, @Nullable Bundle data);
+    protected void onNextVerify(String requestCode, int type, @Nullable Bundle data) {
+    }
 
     /**
      * The user switches to another verification type.
      */
-    protected abstract void onSwitchVerify(String requestCode, int type, @Nullable Bundle data);
+    protected void onSwitchVerify(String requestCode, int type, @Nullable Bundle data) {
+    }
 
     /**
      * The user cancelled the verification; the caller's listener has already been answered.
      */
-    protected abstract void onVerifyCancel(String requestCode);
+    protected void onVerifyCancel(String requestCode) {
+    }
 
     /**
      * A submission failed.
      */
-    protected abstract void onVerifyError(String requestCode, Error error);
+    protected void onVerifyError(String requestCode, Error error) {
+    }
 
     /**
      * A submission for the request code was sent.
      */
-    protected abstract void onRequestCode(String requestCode);
+    protected void onRequestCode(String requestCode) {
+    }
 
     /**
-     * The page is set back to its initial input state (clearInput: the typed input goes too).
+     * The page became visible to the user (true: resumed and not hidden, e.g. when the user comes
+     * back to it) or stopped being so (false). Pages reset their input state here.
      */
-    protected void onReset(boolean clearInput) {
+    protected void onReset(boolean isVisible) {
     }
 
     /**
@@ -387,28 +389,30 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Sets up the "choose another way to verify" link with id viewId: shown only when the caller
-     * can switch types; a click runs beforeSwitch (e.g. hides the keyboard), then the caller hears
-     * the current type and the page gets onSwitchVerify.
+     * Sets up the "choose another way to verify" link with id viewId and returns it (null when the
+     * page has none): shown only when the caller can switch types; a click runs beforeSwitch (e.g.
+     * hides the keyboard), then the caller hears the current type and the page gets
+     * onSwitchVerify.
      */
-    protected void initChooseOtherType(View root, @IdRes int viewId, String bid, @Nullable final Runnable beforeSwitch) {
-        View view = root == null ? null : root.findViewById(viewId);
+    protected View initChooseOtherType(@NonNull View root, @IdRes int viewId, String bid, @Nullable final CompleteListener beforeSwitch) {
+        View view = root.findViewById(viewId);
         if (view == null) {
-            return;
+            return null;
         }
         setBid(view, bid);
         if (valueCallback == null) {
             view.setVisibility(View.GONE);
-            return;
+            return view;
         }
         view.setVisibility(View.VISIBLE);
         view.setOnClickListener(v -> {
             if (beforeSwitch != null) {
-                beforeSwitch.run();
+                beforeSwitch.onComplete();
             }
             valueCallback.onValue(getVerifyType());
             onSwitchVerify(requestCode, getVerifyType(), getArguments());
         });
+        return view;
     }
 
     protected void postDelayed(Runnable task, long delayMillis) {

@@ -42,12 +42,12 @@ public final class CompletePhoneFragment extends BaseFragment {
     TextInputView phoneInput;
 
     @Override
-    int getEventId() {
+    int getVerifyType() {
         return 87;
     }
 
     @Override
-    String getPageCid() {
+    String getCid() {
         return "c_03dwpoxt";
     }
 
@@ -91,10 +91,10 @@ public final class CompletePhoneFragment extends BaseFragment {
                     }
                 }).setOnDoneListener(() -> nextButton.performClick());
 
-        initOtherTypeView(view, R.id.yoda_cp_choose_other_type, "b_eidl1in8", null);
+        initChooseOtherType(view, R.id.yoda_cp_choose_other_type, "b_eidl1in8", null);
 
         fetchPrompt();
-        runDelayed(() -> phoneInput.requestFocus(), 200L);
+        postDelayed(() -> phoneInput.requestFocus(), 200L);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class CompletePhoneFragment extends BaseFragment {
         requestInfo(null, new ResultCallback<YodaResult>() {
             @Override
             public void onSuccess(final String requestCode, @NonNull YodaResult result) {
-                hideProgress();
+                hideLoading();
                 try {
                     Prompt prompt = parsePrompt(result.data.get("prompt").toString());
                     if (prompt != null && !TextUtils.isEmpty(prompt.mobile)) {
@@ -138,7 +138,7 @@ public final class CompletePhoneFragment extends BaseFragment {
 
             @Override
             public void onError(final String requestCode, @NonNull Error error) {
-                hideProgress();
+                hideLoading();
                 handleError(requestCode, error, false);
             }
         });
@@ -166,7 +166,7 @@ public final class CompletePhoneFragment extends BaseFragment {
      * below re-enable it, except on success.
      */
     final void submit() {
-        showProgress();
+        showLoading();
         setButtonEnabled(nextButton, false);
 
         HashMap<String, String> params = new HashMap<>();
@@ -176,35 +176,35 @@ public final class CompletePhoneFragment extends BaseFragment {
 
     @Override
     protected void onNextVerify(String requestCode, int code, @Nullable Bundle extra) {
-        hideProgress();
+        hideLoading();
         setButtonEnabled(nextButton, true);
     }
 
     @Override
-    protected void onVerifyChange(String requestCode, int code, @Nullable Bundle extra) {
-        hideProgress();
+    protected void onSwitchVerify(String requestCode, int code, @Nullable Bundle extra) {
+        hideLoading();
         setButtonEnabled(nextButton, true);
     }
 
     @Override
     protected void onVerifySuccess(String requestCode, String token) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
-    protected void onCancel(String requestCode) {
+    protected void onRequestCode(String requestCode) {
         // do nothing
     }
 
     @Override
-    protected void onFailure(String requestCode) {
-        hideProgress();
+    protected void onVerifyCancel(String requestCode) {
+        hideLoading();
         setButtonEnabled(nextButton, true);
     }
 
     @Override
     protected void onVerifyError(String requestCode, Error error) {
-        hideProgress();
+        hideLoading();
         // When handleError returns true, the button is deliberately left disabled.
         if (!handleError(requestCode, error, true)) {
             setButtonEnabled(nextButton, true);
@@ -212,7 +212,7 @@ public final class CompletePhoneFragment extends BaseFragment {
     }
 
     @Override
-    protected int getTypeCode() {
+    protected int getExtraFlags() {
         return 0;
     }
 
@@ -233,7 +233,7 @@ public final class CompletePhoneFragment extends BaseFragment {
     }
 
     @Override
-    protected void onPreloadFinished(boolean preSuccess) {
+    protected void onReset(boolean preSuccess) {
         if (preSuccess) {
             // The input is marked ready only after a successful preload.
             phoneInput.markReady();

@@ -180,7 +180,7 @@ public class CountryCodeFragment extends BaseFragment {
     }
 
     @Override
-    protected void onVisibilityChanged(boolean isVisibleToUser) {
+    protected void onReset(boolean isVisibleToUser) {
         // When hidden, the list jumps back to the top so it opens at the start next time.
         if (isVisibleToUser) {
             YodaViewUtil.d(recyclerView);
@@ -191,22 +191,22 @@ public class CountryCodeFragment extends BaseFragment {
     }
 
     @Override
-    int getPageId() {
+    int getVerifyType() {
         return 2147483643;
     }
 
     @Override
-    String getPageTitle() {
+    String getCid() {
         return null;
     }
 
     @Override
-    void onInitData() {
+    void releaseViews() {
 
     }
 
     @Override
-    protected int getMenuResId() {
+    protected int getExtraFlags() {
         return 0;
     }
 

@@ -16,7 +16,7 @@ import com.meituan.android.yoda.retrofit.Error;
 public final class CustomerServicesFragment extends BaseFragment {
 
     @Override
-    protected void onCancel(String requestCode) {
+    protected void onRequestCode(String requestCode) {
 
     }
     @Override
@@ -28,11 +28,11 @@ public final class CustomerServicesFragment extends BaseFragment {
 
     }
     @Override
-    protected void onVerifyChange(String requestCode, int code, @Nullable Bundle extra) {
+    protected void onSwitchVerify(String requestCode, int code, @Nullable Bundle extra) {
 
     }
     @Override
-    protected void onFailure(String requestCode) {
+    protected void onVerifyCancel(String requestCode) {
 
     }
     @Override
@@ -40,12 +40,12 @@ public final class CustomerServicesFragment extends BaseFragment {
 
     }
     @Override
-    int getEventId() {
+    int getVerifyType() {
         // This is Integer.MAX_VALUE - 1.
         return 2147483646;
     }
     @Override
-    String getPageCid() {
+    String getCid() {
         // Uses the class name as the page id instead of a fixed string.
         return this.getClass().getName();
     }
@@ -54,11 +54,11 @@ public final class CustomerServicesFragment extends BaseFragment {
 
     }
     @Override
-    protected void onPreloadFinished(boolean preSuccess) {
+    protected void onReset(boolean preSuccess) {
 
     }
     @Override
-    protected int getTypeCode() {
+    protected int getExtraFlags() {
         return 0;
     }
 

@@ -24,7 +24,7 @@ public final class InfoErrorFragment extends BaseFragment {
     private static String errorText;
 
     @Override
-    int getRequestCode() {
+    int getVerifyType() {
         // Integer.MAX_VALUE - 5 is 2147483642.
         return Integer.MAX_VALUE - 5;
     }
@@ -66,7 +66,7 @@ public final class InfoErrorFragment extends BaseFragment {
     }
 
     @Override
-    protected View createButton(@NonNull View view, @IdRes int id, String cid, CompleteListener listener) {
+    protected View initChooseOtherType(@NonNull View view, @IdRes int id, String cid, CompleteListener listener) {
         // No button is bound when there is no order or at most one verify type. The caller then
         // gets null.
         if (order == null || order.verifyTypes.count() <= 1) {
@@ -104,7 +104,7 @@ public final class InfoErrorFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutType() {
+    protected int getExtraFlags() {
         return 0;
     }
 
@@ -112,48 +112,48 @@ public final class InfoErrorFragment extends BaseFragment {
      * The lifecycle and result hooks do nothing, because this page only displays text.
      */
     @Override
-    void onReset() {
+    void releaseViews() {
         // do nothing.
     }
 
     @Override
-    protected void onStart(String requestCode) {
+    protected void onRequestCode(String requestCode) {
         // do nothing.
     }
 
     @Override
-    protected void onStartWithType(String requestCode, int type, @Nullable Bundle data) {
+    protected void onNextVerify(String requestCode, int type, @Nullable Bundle data) {
         // do nothing.
     }
 
     @Override
-    protected void onSuccess(String requestCode, String successResponse) {
+    protected void onVerifySuccess(String requestCode, String successResponse) {
         // do nothing.
     }
 
     @Override
-    protected void onError(String requestCode, Error error) {
+    protected void onVerifyError(String requestCode, Error error) {
         // do nothing.
     }
 
     @Override
-    protected void onFinish(String requestCode) {
+    protected void onVerifyCancel(String requestCode) {
         // do nothing.
     }
 
     @Override
-    protected void onFinishWithType(String requestCode, int type, @Nullable Bundle data) {
+    protected void onSwitchVerify(String requestCode, int type, @Nullable Bundle data) {
         // do nothing.
     }
 
     @Override
-    protected void updateText(boolean isRatio1) {
+    protected void onReset(boolean isRatio1) {
         // isRatio1 is ignored; the current static text is applied again.
         errorTextView.setText(errorText);
     }
 
     @Override
-    String getClassName() {
+    String getCid() {
         return getClass().getName();
     }
 }

@@ -69,7 +69,7 @@ public class MerchantTradeNumber extends BaseFragment {
         initViews(view);
         loadData();
         // Switching to another verification type hides the soft keyboard first.
-        bindChooseOtherType(view, R.id.yoda_merchantTradeNumber_choose_other_type, "",
+        initChooseOtherType(view, R.id.yoda_merchantTradeNumber_choose_other_type, "",
                 () -> ViewUtils2.hideSoftInput(inputView));
     }
 
@@ -107,7 +107,7 @@ public class MerchantTradeNumber extends BaseFragment {
                     // 输入完成后稍作延迟再提交
                     if (completed) {
                         // Only a completed entry across all four boxes is submitted, 66 ms later.
-                        runDelayed(() -> submitPayOrderId(), 66L);
+                        postDelayed(() -> submitPayOrderId(), 66L);
                     }
                 })
                 .setOnTextChangeListener(text -> BehaviorCollector.collect(inputView, text));
@@ -121,11 +121,11 @@ public class MerchantTradeNumber extends BaseFragment {
      * network toast, unless the activity is finishing.
      */
     final void loadData() {
-        showProgress();
+        showLoading();
         requestInfo(null, new ResultCallback<YodaResult>() {
             @Override
             public void onSuccess(String requestCode, @NonNull YodaResult result) {
-                hideProgress();
+                hideLoading();
                 Prompt prompt = getPrompt(result, Map.class);
                 if (prompt != null) {
                     contentGroup.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class MerchantTradeNumber extends BaseFragment {
             
             @Override
             public void onError(String requestCode, @NonNull Error error) {
-                hideProgress();
+                hideLoading();
                 hideContent();
                 // hideContent has just set GONE and hidden the keyboard; this leaves the group
                 // INVISIBLE, so it keeps its space.
@@ -163,7 +163,7 @@ public class MerchantTradeNumber extends BaseFragment {
     }
 
     final void submitPayOrderId() {
-        showProgress();
+        showLoading();
         HashMap<String, String> data = new HashMap<>();
         // The full text of all input boxes is sent as payOrderId.
         data.put("payOrderId", inputView.getFullStr());
@@ -171,27 +171,27 @@ public class MerchantTradeNumber extends BaseFragment {
     }
 
     @Override
-    protected void onCheckedChange(boolean checked) {
+    protected void onReset(boolean checked) {
     }
 
     @Override
-    protected void onVerifyNext(String requestCode, int errorCode, @Nullable Bundle error) {
-        hideProgress();
+    protected void onNextVerify(String requestCode, int errorCode, @Nullable Bundle error) {
+        hideLoading();
     }
 
     @Override
     protected void onVerifySuccess(String requestCode, String tip) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
-    protected void onVerifyChange(String requestCode, int errorCode, @Nullable Bundle error) {
-        hideProgress();
+    protected void onSwitchVerify(String requestCode, int errorCode, @Nullable Bundle error) {
+        hideLoading();
     }
 
     @Override
     protected void onVerifyError(String requestCode, Error error) {
-        hideProgress();
+        hideLoading();
         // Error 121072 loads a fresh prompt instead of going through error handling; the input is
         // not cleared on this path.
         if (error != null && error.code == 121072) {
@@ -208,29 +208,29 @@ public class MerchantTradeNumber extends BaseFragment {
 
     @Override
     protected void onVerifyCancel(String requestCode) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
-    protected void onVerifyTerminal(String requestCode) {
+    protected void onRequestCode(String requestCode) {
     }
 
     @Override
-    int getModuleCode() {
+    int getVerifyType() {
         return 97;
     }
 
     @Override
-    String getPageCid() {
+    String getCid() {
         return "c_ju1938mx";
     }
 
     @Override
-    void onReset() {
+    void releaseViews() {
     }
 
     @Override
-    protected int getExtraType() {
+    protected int getExtraFlags() {
         return 0;
     }
 

@@ -43,10 +43,10 @@ public final class PwdFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.nextButton = (BaseButton)view.findViewById(R.id.yoda_pwd_btn_next);
-        this.trackViewEvent(this.nextButton, "b_2zo66yoa");
+        this.setBid(this.nextButton, "b_2zo66yoa");
         this.nextButton.setOnClickListener(clicked -> this.submitPassword());
         this.passwordInput = (TextInputView)view.findViewById(R.id.yoda_pwd_textInputView);
-        this.trackViewEvent(this.passwordInput, "b_ydwuc8q0");
+        this.setBid(this.passwordInput, "b_ydwuc8q0");
         // Validity drives the next button, and focus moves to the button once the input is valid.
         this.passwordInput.setMaxLength(passwordLength).setNumberKeyboard().setPasswordMode().setClearable().setInputEnabled(true).setOnValidChangedListener(valid -> {
             this.setButtonEnabled(this.nextButton, valid.booleanValue());
@@ -54,13 +54,13 @@ public final class PwdFragment extends BaseFragment {
                 this.nextButton.requestFocus();
             }
         }).setOnInputChangedListener(text -> BehaviorRecorder.record(this.passwordInput, text));
-        this.setupViewEvent(view, R.id.yoda_pwd_choose_other_type, "b_eidl1in8", null);
+        this.initChooseOtherType(view, R.id.yoda_pwd_choose_other_type, "b_eidl1in8", null);
         // Focus is requested after 200 ms rather than immediately.
         this.postDelayed(() -> this.passwordInput.requestFocus(), 200L);
     }
 
     @Override
-    protected void onRefresh(String pageUrl) {
+    protected void onRequestCode(String pageUrl) {
     }
 
     final void submitPassword() {
@@ -74,34 +74,34 @@ public final class PwdFragment extends BaseFragment {
     }
 
     @Override
-    protected void onRequestSuccess(String sign, int errorCode, @Nullable Bundle bundle) {
+    protected void onNextVerify(String sign, int errorCode, @Nullable Bundle bundle) {
         this.hideLoading();
         this.setButtonEnabled(this.nextButton, true);
     }
 
     @Override
-    protected void onRequestFinished(String sign, int errorCode, @Nullable Bundle bundle) {
+    protected void onSwitchVerify(String sign, int errorCode, @Nullable Bundle bundle) {
         this.hideLoading();
         this.setButtonEnabled(this.nextButton, true);
     }
 
     @Override
-    protected void onVerifyDone(String token, String payHash) {
+    protected void onVerifySuccess(String token, String payHash) {
         this.hideLoading();
     }
 
     @Override
-    protected void onStageDone(String account) {
+    protected void onVerifyCancel(String account) {
         this.hideLoading();
         this.setButtonEnabled(this.nextButton, true);
     }
 
     @Override
-    protected void onRequestError(String sign, com.meituan.android.yoda.retrofit.Error error) {
+    protected void onVerifyError(String sign, com.meituan.android.yoda.retrofit.Error error) {
         this.hideLoading();
         // When handleRequestError leaves the error unhandled, the input is cleared and refocused
         // with the button disabled.
-        boolean handleError = this.handleRequestError(sign, error, true);
+        boolean handleError = this.handleError(sign, error, true);
         if (!handleError) {
             this.setButtonEnabled(this.nextButton, false);
             this.clearPassword();
@@ -116,7 +116,7 @@ public final class PwdFragment extends BaseFragment {
     }
 
     @Override
-    protected void onRefreshRequired(boolean showRefreshButton) {
+    protected void onReset(boolean showRefreshButton) {
         if (showRefreshButton) {
             this.passwordInput.clear();
         }
@@ -124,12 +124,12 @@ public final class PwdFragment extends BaseFragment {
     }
 
     @Override
-    int getBizCode() {
+    int getVerifyType() {
         return 18;
     }
 
     @Override
-    String getPageCode() {
+    String getCid() {
         return "c_gw10k5yb";
     }
 
@@ -146,7 +146,7 @@ public final class PwdFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutMode() {
+    protected int getExtraFlags() {
         return 0;
     }
 }

@@ -112,7 +112,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
 
         initViews(view);
         initData();
-        bindChooseOtherType(view, R.id.yoda_sms_voice_choose_other_type, "b_eidl1in8", this::clearInputFocus);
+        initChooseOtherType(view, R.id.yoda_sms_voice_choose_other_type, "b_eidl1in8", this::clearInputFocus);
     }
 
     private void clearInputFocus() {
@@ -292,46 +292,46 @@ public class SmsFragment extends BaseFragment implements Messenger {
     }
 
     @Override
-    int getPageType() {
+    int getVerifyType() {
         return 4;
     }
 
     @Override
-    String getPageCode() {
+    String getCid() {
         return "c_iw8mjqjd";
     }
 
     @Override
-    protected void onVerifyStart(String requestCode) {
+    protected void onRequestCode(String requestCode) {
         //ignored
     }
 
     @Override
-    protected void onVerifyError(String requestCode, int errorCode, @Nullable Bundle info) {
-        hideProgress();
+    protected void onNextVerify(String requestCode, int errorCode, @Nullable Bundle info) {
+        hideLoading();
         setButtonEnabled(verifyButton, true);
     }
 
     @Override
-    protected void onVerifyRetry(String requestCode, int errorCode, @Nullable Bundle info) {
-        hideProgress();
+    protected void onSwitchVerify(String requestCode, int errorCode, @Nullable Bundle info) {
+        hideLoading();
         setButtonEnabled(verifyButton, true);
     }
 
     @Override
     protected void onVerifySuccess(String requestCode, String response) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
     protected void onVerifyCancel(String requestCode) {
-        hideProgress();
+        hideLoading();
         setButtonEnabled(verifyButton, true);
     }
 
     @Override
-    protected void onVerifyFailure(final String requestCode, final Error error) {
-        hideProgress();
+    protected void onVerifyError(final String requestCode, final Error error) {
+        hideLoading();
 
         if (!handleError(requestCode, error, true)) {
             setButtonEnabled(verifyButton, true);
@@ -340,7 +340,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
     }
 
     @Override
-    protected void clearInputs(boolean backCallback) {
+    protected void onReset(boolean backCallback) {
         if (backCallback) {
             if (phoneEditText.isEnabled()) {
                 phoneEditText.setText("");
@@ -352,7 +352,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
     final void sendSmsCode() {
         // Set before the request so showCannotGetCodeTip works right away. It is never reset.
         codeSent = true;
-        showProgress();
+        showLoading();
 
         // Re-enabled only by an error path, a cancelled retry, or the end of the countdown.
         setSendCodeEnabled(false);
@@ -367,7 +367,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
         sendInfo(params, new ResultCallback<YodaResult>() {
             @Override
             public void onSuccess(String requestCode, @NonNull YodaResult data) {
-                hideProgress();
+                hideLoading();
                 // If the page went away before the success arrived, no countdown starts and the
                 // default error is toasted instead.
                 if (!isPageInvalid()) {
@@ -376,7 +376,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
                     startCountDown();
                     codeEditText.requestFocus();
 
-                    runDelayed(() -> ViewUtils2.showKeyboard(codeEditText), 200);
+                    postDelayed(() -> ViewUtils2.showKeyboard(codeEditText), 200);
                     return;
                 }
                 YodaUtils.showToast(getActivity(), YodaUtils.getDefaultError().message);
@@ -384,7 +384,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
 
             @Override
             public void onError(String requestCode, @NonNull Error error) {
-                hideProgress();
+                hideLoading();
 
                 // A true return means handleError has taken over, so the button is left as is.
                 if (handleError(requestCode, error, true)) return;
@@ -403,7 +403,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
     }
 
     final void verifySmsCode() {
-        showProgress();
+        showLoading();
         // Success leaves the button disabled. Error, retry, cancel and unhandled failure enable it
         // again.
         setButtonEnabled(verifyButton, false);
@@ -425,7 +425,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
         ResponseHandler2 responseHandler = new ResponseHandler2(getActivity(), new YodaResponseListener() {
             @Override
             public void onYodaResponse(String requestCode, String response) {
-                hideProgress();
+                hideLoading();
 
                 if (!isPageInvalid()) {
                     sendSmsCode();
@@ -435,7 +435,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
 
             @Override
             public void onCancel(String requestCode) {
-                hideProgress();
+                hideLoading();
 
                 if (!isPageInvalid()) {
                     setSendCodeEnabled(true);
@@ -445,7 +445,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
 
             @Override
             public void onError(String requestCode, Error error) {
-                hideProgress();
+                hideLoading();
 
                 if (!handleError(requestCode, error, true) && !isPageInvalid()) {
                     setSendCodeEnabled(true);
@@ -707,12 +707,12 @@ public class SmsFragment extends BaseFragment implements Messenger {
     }
 
     @Override
-    protected int getLayoutType() {
+    protected int getExtraFlags() {
         return 1;
     }
 
     @Override
-    void releaseResources() {
+    void releaseViews() {
         // A finished timer is already null, so only a running one needs cancelling.
         if (null != countDownTimer && countDownTimer.isRunning()) {
             countDownTimer.cancel();

@@ -366,7 +366,7 @@ public class YodaWebViewFragment extends BaseFragment implements BackPressListen
     }
 
     @Override
-    protected void onUserVisibleChanged(boolean isVisible) {
+    protected void onReset(boolean isVisible) {
         // Keeps the keyboard hidden each time the page becomes visible.
         if (isVisible) {
             ViewUtils2.hideSoftInput(webView);
