@@ -16,6 +16,8 @@ import android.view.View;
 
 import com.meituan.android.common.statistics.utils.TimeUtils2;
 import com.meituan.android.yoda.YodaResponseListener;
+import com.google.gson.Gson;
+import com.meituan.android.yoda.bean.Prompt;
 import com.meituan.android.yoda.bean.YodaResult;
 import com.meituan.android.yoda.data.CallPackageStore;
 import com.meituan.android.yoda.data.CallerPackage;
@@ -23,6 +25,7 @@ import com.meituan.android.yoda.interfaces.CompleteListener;
 import com.meituan.android.yoda.interfaces.ResultCallback;
 import com.meituan.android.yoda.model.ModelRegistry.PageInfoHolder;
 import com.meituan.android.yoda.interfaces.ValueCallback2;
+import com.meituan.android.yoda.interfaces.ViewHost;
 import com.meituan.android.yoda.network.YodaNetworkHelper;
 import com.meituan.android.yoda.retrofit.Error;
 import com.meituan.android.yoda.util.ViewUtils2;
@@ -60,6 +63,20 @@ public abstract class BaseFragment extends Fragment {
      */
     protected ValueCallback2<Integer> valueCallback;
     /**
+     * The host screen (when it is a ViewHost): pages ask it to switch to another verification of
+     * the list or to open a further page (e.g. the web page, type 2147483644).
+     */
+    protected ViewHost viewHost;
+    /**
+     * The business action of the verification (argument "action").
+     */
+    protected String action;
+    /**
+     * What the caller stored for the request code (the answer that led here, the verify types on
+     * offer); null when nothing was stored.
+     */
+    protected CallerPackage order;
+    /**
      * Callback for verify() submissions: sorts the server's answer into onVerifySuccess,
      * onNextVerify, onVerifyError. Pages pass it to verify().
      */
@@ -92,6 +109,15 @@ public abstract class BaseFragment extends Fragment {
         if (requestCode == null && getArguments() != null) {
             requestCode = getArguments().getString("request_code");
         }
+        if (getArguments() != null) {
+            action = getArguments().getString(YodaConstants.ACTION_KEY);
+        }
+        if (order == null) {
+            order = CallPackageStore.get(requestCode);
+        }
+        if (context instanceof ViewHost) {
+            viewHost = (ViewHost) context;
+        }
         final Activity host = getActivity();
         if (host != null && hostCallbacks == null) {
             hostCallbacks = new HostLifecycle(host);
@@ -101,6 +127,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDetach() {
+        viewHost = null;
         Activity host = getActivity();
         if (host != null && hostCallbacks != null) {
             host.getApplication().unregisterActivityLifecycleCallbacks(hostCallbacks);
@@ -254,13 +281,33 @@ public abstract class BaseFragment extends Fragment {
      * used when the caller stored one for the request code; otherwise the step is asked for it.
      */
     protected void requestInfo(@Nullable HashMap<String, String> params, ResultCallback<YodaResult> callback) {
-        CallerPackage callerPackage = CallPackageStore.get(requestCode);
-        if (params == null && callerPackage != null && callerPackage.yodaResult != null
-                && callerPackage.yodaResult.data != null) {
-            callback.onSuccess(requestCode, callerPackage.yodaResult);
+        if (order == null) {
+            order = CallPackageStore.get(requestCode);
+        }
+        if (params == null && order != null && order.yodaResult != null && order.yodaResult.data != null) {
+            callback.onSuccess(requestCode, order.yodaResult);
             return;
         }
         submit(params == null ? new HashMap<>() : params, callback);
+    }
+
+    /**
+     * The "prompt" of an info answer as a Prompt; null when there is none, it is not of the given
+     * raw type (e.g. Map) or it cannot be read.
+     */
+    @Nullable
+    protected Prompt getPrompt(YodaResult result, Class<?> rawType) {
+        Object value = result == null || result.data == null ? null : result.data.get("prompt");
+        if (value == null || !rawType.isInstance(value)) {
+            return null;
+        }
+        try {
+            Gson gson = new Gson();
+            return gson.fromJson(gson.toJson(value), Prompt.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /**
@@ -273,7 +320,6 @@ public abstract class BaseFragment extends Fragment {
 
     private void submit(HashMap<String, String> params, final ResultCallback<YodaResult> callback) {
         Bundle args = getArguments();
-        String action = args == null ? null : args.getString(YodaConstants.ACTION_KEY);
         String listIndex = args == null ? null : args.getString(YodaConstants.LIST_INDEX_KEY);
         YodaNetworkHelper.getInstance().submitVerify(action, getVerifyType(), requestCode, listIndex, null, params,
                 new ResultCallback<YodaResult>() {

@@ -15,7 +15,7 @@ import com.meituan.android.yoda.bean.Prompt;
 import com.meituan.android.yoda.bean.YodaResult;
 import com.meituan.android.yoda.interfaces.ResultCallback;
 import com.meituan.android.yoda.model.ModelRegistry;
-import com.meituan.android.yoda.model.behavior.InputBehaviorRecorder;
+import com.meituan.android.yoda.model.behavior.collection.BehaviorRecorder;
 import com.meituan.android.yoda.retrofit.Error;
 import com.meituan.android.yoda.util.YodaUtils;
 import com.meituan.android.yoda.widget.view.BaseButton;
@@ -76,20 +76,20 @@ public final class CompletePhoneFragment extends BaseFragment {
 
     private void initViews(View view) {
         nextButton = (BaseButton) view.findViewById(R.id.yoda_cPhone_btn_next);
-        setViewBid(nextButton, "b_2zo66yoa");
+        setBid(nextButton, "b_2zo66yoa");
         nextButton.setOnClickListener(v -> submit());
 
         phoneInput = (TextInputView) view.findViewById(R.id.yoda_cp_textInputView);
-        setViewBid(phoneInput, "b_7t9qb9in");
-        phoneInput.setInputMode(2).setOnTextChangedListener(text -> InputBehaviorRecorder.record(phoneInput, text))
-                .setActive(true).setOnCompleteListener(complete -> {
+        setBid(phoneInput, "b_7t9qb9in");
+        phoneInput.setInputMode(2).setTextChangeListener(text -> BehaviorRecorder.getInstance().recordInput(text, phoneInput.getId()))
+                .setAutoFocus(true).setInputCompleteListener(complete -> {
                     // Next stays enabled only while the input reports complete, and the keyboard's
                     // done action goes through the same click path.
                     setButtonEnabled(nextButton, complete);
                     if (complete) {
                         nextButton.requestFocus();
                     }
-                }).setOnDoneListener(() -> nextButton.performClick());
+                }).setKeyEnterListener(() -> nextButton.performClick());
 
         initChooseOtherType(view, R.id.yoda_cp_choose_other_type, "b_eidl1in8", null);
 
@@ -151,12 +151,12 @@ public final class CompletePhoneFragment extends BaseFragment {
         // 4.
         if (phoneArray.length > 1) {
             phoneInput.setPrefix(phoneArray[0]).setSuffix(phoneArray[1])
-                    .setMaskLength(phone.length() - phoneArray[0].length() - phoneArray[1].length()).apply().refresh();
+                    .setInputCount(phone.length() - phoneArray[0].length() - phoneArray[1].length()).build().refresh();
         } else if (phoneArray.length > 0) {
             if (phone.startsWith("*")) {
-                phoneInput.setSuffix(phoneArray[0]).setMaskLength(phone.length() - phoneArray[0].length()).apply().refresh();
+                phoneInput.setSuffix(phoneArray[0]).setInputCount(phone.length() - phoneArray[0].length()).build().refresh();
             } else {
-                phoneInput.setPrefix(phoneArray[0]).setMaskLength(phone.length() - phoneArray[0].length()).apply().refresh();
+                phoneInput.setPrefix(phoneArray[0]).setInputCount(phone.length() - phoneArray[0].length()).build().refresh();
             }
         }
     }
@@ -236,7 +236,7 @@ public final class CompletePhoneFragment extends BaseFragment {
     protected void onReset(boolean preSuccess) {
         if (preSuccess) {
             // The input is marked ready only after a successful preload.
-            phoneInput.markReady();
+            phoneInput.requestInputFocus();
         }
     }
 }

@@ -62,23 +62,19 @@ public final class InfoErrorFragment extends BaseFragment {
         // A null errorText shows as empty text.
         errorTextView.setText(errorText);
 
-        createButton(view, R.id.yoda_error_choose_other_type, "b_eidl1in8", null);
+        initChooseOtherType(view, R.id.yoda_error_choose_other_type, "b_eidl1in8", null);
     }
 
     @Override
     protected View initChooseOtherType(@NonNull View view, @IdRes int id, String cid, CompleteListener listener) {
         // No button is bound when there is no order or at most one verify type. The caller then
         // gets null.
-        if (order == null || order.verifyTypes.count() <= 1) {
+        if (order == null || order.typeChecker.getOriginTypeCount() <= 1) {
             return null;
         }
         BaseButton button = view.findViewById(id);
-        button.withStyle(buttonStyle)
-                .withRequestCode(getRequestCode())
-                .withAction(bizAction)
-                .withCid(cid);
-        bindButton(button, cid);
-        button.setup();
+        setBid(button, cid);
+        button.setAction(action);
         // The custom text color is applied only when the theme is not the default.
         if (!UiConfig2.getInstance().isDefaultTheme()) {
             button.setTextColor(UiConfig2.getInstance().getTextColor());
@@ -88,8 +84,8 @@ public final class InfoErrorFragment extends BaseFragment {
             if (listener != null) {
                 listener.onComplete();
             }
-            if (typeChangeListener != null) {
-                typeChangeListener.onTypeChange(bizAction, selectedType, null);
+            if (viewHost != null) {
+                viewHost.switchVerifyList(action, selectedType, null);
             }
         });
         return button;

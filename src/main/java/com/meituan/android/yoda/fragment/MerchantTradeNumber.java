@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -19,7 +20,7 @@ import com.meituan.android.yoda.bean.Prompt;
 import com.meituan.android.yoda.bean.YodaResult;
 import com.meituan.android.yoda.config.ui.UiConfig2;
 import com.meituan.android.yoda.interfaces.ResultCallback;
-import com.meituan.android.yoda.model.behavior.BehaviorCollector;
+import com.meituan.android.yoda.model.behavior.collection.BehaviorRecorder;
 import com.meituan.android.yoda.plugins.PluginManager;
 import com.meituan.android.yoda.retrofit.Error;
 import com.meituan.android.yoda.util.ViewUtils2;
@@ -95,22 +96,22 @@ public class MerchantTradeNumber extends BaseFragment {
         dateText = (TextView) parent.findViewById(R.id.yoda_merchantTradeNumber_date);
         numberText = (TextView) parent.findViewById(R.id.yoda_merchantTradeNumber_number);
         findHowText = (BaseTextView) parent.findViewById(R.id.yoda_merchantTradeNumber_findHow);
-        bindStatistics(findHowText, "b_x17z9t6v");
+        setBid(findHowText, "b_x17z9t6v");
         findHowText.setTextColor(UiConfig2.getInstance().getHighlightColor());
         inputView = (TextInputView) parent.findViewById(R.id.yoda_merchantTradeNumber_textInputView);
         inputView.setItemWidth(YodaUtils.dpToPx(45)).setItemHeight(YodaUtils.dpToPx(38))
                 .setBorderWidth(YodaUtils.dpToPx(0.5f)).setFocusedBorderWidth(YodaUtils.dpToPx(1))
                 .setBorderColor(Color.parseColor("#DCDCDC")).setBoxColor(Color.WHITE)
                 .setInputTextSize(YodaUtils.spToPx(25)).setItemSpacing(YodaUtils.dpToPx(15))
-                .setKeyboardType(2).setShowCursor(true).setItemCount(4)
-                .setOnCompleteListener(completed -> {
+                .setInputMode(InputType.TYPE_CLASS_NUMBER).setShowCursor(true).setInputCount(4)
+                .setInputCompleteListener(completed -> {
                     // 输入完成后稍作延迟再提交
                     if (completed) {
                         // Only a completed entry across all four boxes is submitted, 66 ms later.
                         postDelayed(() -> submitPayOrderId(), 66L);
                     }
                 })
-                .setOnTextChangeListener(text -> BehaviorCollector.collect(inputView, text));
+                .setTextChangeListener(text -> BehaviorRecorder.getInstance().recordInput(text, inputView.getId()));
         tipText = (TextView) parent.findViewById(R.id.yoda_merchantTradeNumber_findHow_tip);
 
     }
@@ -139,12 +140,12 @@ public class MerchantTradeNumber extends BaseFragment {
                     setPayNo(prompt.payno);
                     updateRefreshButton(prompt.remaincount);
                     // Focus goes to the input only after the content group is visible.
-                    inputView.requestInput();
+                    inputView.requestInputFocus();
                 } else {
                     if (result.status == 0 && result.error != null) {
                         hideContent();
                         handleError(requestCode, result.error, false);
-                    } else if (!isActivityFinishing()) {
+                    } else if (!isPageInvalid()) {
                         YodaUtils.showToast(getActivity(), R.string.yoda_error_net);
                     }
                 }
@@ -253,11 +254,11 @@ public class MerchantTradeNumber extends BaseFragment {
             // The listener is replaced on every load, so the help page always matches the latest
             // pay type. Nothing opens while navigator is null.
             findHowText.setOnClickListener(v -> {
-                if (navigator != null) {
+                if (viewHost != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("wenview_url", PluginManager.getInstance().getBaseUrl()
                             + "v2/app/orderIdExa?requestCode=j32f-42&payordertype=alipay&appType=4");
-                    navigator.navigate(action, 2147483644, bundle);
+                    viewHost.nextVerify(action, 2147483644, bundle);
                 }
             });
         } else {
@@ -266,11 +267,11 @@ public class MerchantTradeNumber extends BaseFragment {
                     3, 5);
             tipText.setText(YodaUtils.getString2(R.string.yoda_complete_merchant_trade_number_tips2));
             findHowText.setOnClickListener(v -> {
-                if (navigator != null) {
+                if (viewHost != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("wenview_url", PluginManager.getInstance().getBaseUrl()
                             + "v2/app/orderIdExa?requestCode=j32f-42&payordertype=wechat&appType=4");
-                    navigator.navigate(action, 2147483644, bundle);
+                    viewHost.nextVerify(action, 2147483644, bundle);
                 }
             });
         }

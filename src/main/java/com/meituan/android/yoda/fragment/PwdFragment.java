@@ -2,12 +2,13 @@ package com.meituan.android.yoda.fragment;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.meituan.android.yoda.R;
-import com.meituan.android.yoda.model.behavior.BehaviorRecorder;
+import com.meituan.android.yoda.model.behavior.collection.BehaviorRecorder;
 import com.meituan.android.yoda.widget.view.BaseButton;
 import com.meituan.android.yoda.widget.view.TextInputView;
 
@@ -48,12 +49,12 @@ public final class PwdFragment extends BaseFragment {
         this.passwordInput = (TextInputView)view.findViewById(R.id.yoda_pwd_textInputView);
         this.setBid(this.passwordInput, "b_ydwuc8q0");
         // Validity drives the next button, and focus moves to the button once the input is valid.
-        this.passwordInput.setMaxLength(passwordLength).setNumberKeyboard().setPasswordMode().setClearable().setInputEnabled(true).setOnValidChangedListener(valid -> {
+        this.passwordInput.setInputCount(passwordLength).setInputMode(InputType.TYPE_CLASS_NUMBER).enablePassword().setClearable().setInputEnabled(true).setInputCompleteListener(valid -> {
             this.setButtonEnabled(this.nextButton, valid.booleanValue());
             if (valid) {
                 this.nextButton.requestFocus();
             }
-        }).setOnInputChangedListener(text -> BehaviorRecorder.record(this.passwordInput, text));
+        }).setTextChangeListener(text -> BehaviorRecorder.getInstance().recordInput(text, this.passwordInput.getId()));
         this.initChooseOtherType(view, R.id.yoda_pwd_choose_other_type, "b_eidl1in8", null);
         // Focus is requested after 200 ms rather than immediately.
         this.postDelayed(() -> this.passwordInput.requestFocus(), 200L);
@@ -70,7 +71,7 @@ public final class PwdFragment extends BaseFragment {
         this.setButtonEnabled(this.nextButton, false);
         HashMap<String, String> args = new HashMap<>();
         args.put("payhash", this.passwordInput.getFullStr());
-        this.submitRequest(args, this.goodsCountList);
+        this.verify(args, this.goodsCountList);
     }
 
     @Override
@@ -111,14 +112,14 @@ public final class PwdFragment extends BaseFragment {
     }
 
     private void clearPassword() {
-        this.passwordInput.clear();
+        this.passwordInput.clearInput();
         this.setButtonEnabled(this.nextButton, false);
     }
 
     @Override
     protected void onReset(boolean showRefreshButton) {
         if (showRefreshButton) {
-            this.passwordInput.clear();
+            this.passwordInput.clearInput();
         }
 
     }

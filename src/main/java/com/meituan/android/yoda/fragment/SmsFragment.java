@@ -58,7 +58,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
     BaseEditText codeEditText;
     BaseButton verifyButton;
 
-    android.support.v7.app.b helpDialog;
+    android.support.v7.app.AlertDialog helpDialog;
 
     private CountDownHelper countDownTimer;
     private boolean codeSent = false;
@@ -80,7 +80,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
         } else if (id == R.id.yoda_sms_voice_clear_confirm_code) {
             codeEditText.setText("");
         } else if (id == R.id.yoda_sms_voice_btn_verify) {
-            ViewUtils2.hideKeyboard(verifyButton);
+            ViewUtils2.hideSoftInput(verifyButton);
             verifySmsCode();
         } else if (id == R.id.yoda_sms_voice_choose_country_code) {
             registerMessenger();
@@ -231,7 +231,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
         }
 
         // fill in phone number if the remote data is not null
-        Map<String, Object> remotePassingData = order.result.data;
+        Map<String, Object> remotePassingData = order.yodaResult.data;
         Object mobileField = remotePassingData.get("mobile");
         if (null != mobileField) {
             mobile = mobileField.toString();
@@ -279,7 +279,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
             // and keyboard take effect.
             phoneEditText.postDelayed(() -> {
                 phoneEditText.requestFocus();
-                ViewUtils2.showKeyboard(phoneEditText);
+                ViewUtils2.showSoftInput2(phoneEditText);
             }, 300);
         }
 
@@ -364,7 +364,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
         params.put("mobile", TextUtils.isEmpty(mobile) ? phoneEditText.getText().toString() : "");
         params.put("mobileInterCode", getCountryCodeDigits());
 
-        sendInfo(params, new ResultCallback<YodaResult>() {
+        requestInfo(params, new ResultCallback<YodaResult>() {
             @Override
             public void onSuccess(String requestCode, @NonNull YodaResult data) {
                 hideLoading();
@@ -376,10 +376,10 @@ public class SmsFragment extends BaseFragment implements Messenger {
                     startCountDown();
                     codeEditText.requestFocus();
 
-                    postDelayed(() -> ViewUtils2.showKeyboard(codeEditText), 200);
+                    postDelayed(() -> ViewUtils2.showSoftInput2(codeEditText), 200);
                     return;
                 }
-                YodaUtils.showToast(getActivity(), YodaUtils.getDefaultError().message);
+                YodaUtils.showToast(getActivity(), YodaUtils.newContextError().message);
             }
 
             @Override
@@ -562,7 +562,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
         registerMessenger();
         Bundle bundle = new Bundle();
         bundle.putString("wenview_url", HostSetting.url("https://verify.example/sms/regionalChoice.html"));
-        SimpleWebViewFragment phoneRegionFragment = new SimpleWebViewFragment();
+        YodaWebViewFragment phoneRegionFragment = new YodaWebViewFragment();
         phoneRegionFragment.setArguments(bundle);
 
         getChildFragmentManager().beginTransaction()
@@ -572,23 +572,23 @@ public class SmsFragment extends BaseFragment implements Messenger {
     }
 
     final void switchVerifyType() {
-        if (null != listener) {
+        if (null != viewHost) {
             ArrayList<Integer> handleCodes = new ArrayList<>(1);
             handleCodes.add(40);
             // A negative index means the order offers no such type, and nothing happens.
-            int index = order.verifyTypes.findIndex(handleCodes);
+            int index = order.typeChecker.indexOfOriginGroup(handleCodes);
             if (index < 0) {
                 return;
             }
-            listener.switchType(requestCode, index, null);
+            viewHost.switchVerifyList(requestCode, index, null);
         }
     }
 
     final void openSmsHelpPage() {
-        if (null != listener) {
+        if (null != viewHost) {
             Bundle bundle = new Bundle();
             bundle.putString("wenview_url", HostSetting.url("https://verify.example/sms/smsHelp.html"));
-            listener.openPage(requestCode, 2147483644, bundle);
+            viewHost.nextVerify(requestCode, 2147483644, bundle);
         }
     }
 

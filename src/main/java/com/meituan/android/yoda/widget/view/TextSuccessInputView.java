@@ -49,20 +49,20 @@ public class TextSuccessInputView extends BaseView {
 
     private String suffixText;
 
-    private String[] prefixChars;
+    String[] prefixChars;
 
-    private String[] inputChars;
+    String[] inputChars;
 
     private String[] suffixChars;
 
     private ExecutorService loadExecutor = JarvisExecutor.newExecutor("yoda-loadResource");
 
-    private float charSpacing = 6;
+    float charSpacing = 6;
 
     //最小的文字间距，单位dp
     private float minCharSpacing = 3;
 
-    private float textSize = 25;
+    float textSize = 25;
 
     private float minTextSize = 16;
 
@@ -74,33 +74,33 @@ public class TextSuccessInputView extends BaseView {
 
     private float groupSpacing = 10;
 
-    private TextPaint textPaint;
+    TextPaint textPaint;
 
-    private Paint framePaint;
+    Paint framePaint;
 
-    private Paint cursorPaint;
+    Paint cursorPaint;
 
     float charWidth = 28;
 
-    private float boxHeight = 41;
+    float boxHeight = 41;
 
-    private float cornerRadius = 4;
+    float cornerRadius = 4;
 
-    private float strokeWidth = 1;
+    float strokeWidth = 1;
 
     private float padding = strokeWidth * 2;
 
     private float cursorWidth = 2;
 
-    private float contentWidth = 0;
+    float contentWidth = 0;
 
-    private float contentHeight = 0;
+    float contentHeight = 0;
 
     private RectF roundRectF;
 
-    private int cursorColor;
+    int cursorColor;
 
-    private int frameColor;
+    int frameColor;
 
     private RectF[] cellRects;
 
