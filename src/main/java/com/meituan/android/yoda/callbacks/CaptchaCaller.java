@@ -26,7 +26,7 @@ public final class CaptchaCaller extends BaseCaller {
      */
     @Override
     public void verify(String token) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("captchacode", captchaCode);
         YodaNetworkHelper.getInstance().submitVerifyAsync(TAG2, 1, path, token, "0", params, listener);
     }
@@ -41,7 +41,7 @@ public final class CaptchaCaller extends BaseCaller {
     public void verifyWith(String token, String code) {
         // The token argument is ignored here: code is submitted in its place, with the same
         // captchacode parameter and type.
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("captchacode", captchaCode);
         YodaNetworkHelper.getInstance().submitVerifyAsync(TAG2, 1, path, code, "0", params, listener);
     }

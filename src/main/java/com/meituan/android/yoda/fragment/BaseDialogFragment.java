@@ -13,6 +13,7 @@ import android.view.View;
 import com.meituan.android.common.statistics.utils.TimeUtils2;
 import com.meituan.android.yoda.YodaResponseListener;
 import com.meituan.android.yoda.bean.YodaResult;
+import com.meituan.android.yoda.callbacks.ListenerHub;
 import com.meituan.android.yoda.data.CallPackageStore;
 import com.meituan.android.yoda.data.CallerPackage;
 import com.meituan.android.yoda.interfaces.ResultCallback;
@@ -68,9 +69,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * Callback for submissions: sorts the answer into onVerifySuccess, onNextVerify and
      * onVerifyError.
      */
-    protected final ResultCallback<YodaResult> verifyCallback = new VerifyResultCallback();
+    protected final ListenerHub verifyCallback = new ListenerHub(new VerifyResultCallback());
 
     protected final Handler handler = new Handler(Looper.getMainLooper());
+
+    /**
+     * The verification dialog attached last; dialogs clear it when they are destroyed.
+     */
+    protected static BaseDialogFragment instance;
 
     /**
      * Called by DialogAction before the dialog is shown.
@@ -115,6 +121,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (context instanceof ViewHost) {
             viewHost = (ViewHost) context;
         }
+        instance = this;
     }
 
     @Override
@@ -219,27 +226,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     /**
-     * An error that ends the dialog: the message is shown, the caller's listeners get the error
-     * and the dialog closes.
-     */
-    protected void handleError(String requestCode, Error error) {
-        if (error == null) {
-            error = YodaUtils.newParseError();
-        }
-        Activity activity = getActivity();
-        if (activity != null && error.message != null && !error.message.isEmpty()) {
-            YodaUtils.showToast(activity, error.message);
-        }
-        for (WeakReference<YodaResponseListener> ref : new ArrayList<>(responseListeners)) {
-            YodaResponseListener listener = ref.get();
-            if (listener != null) {
-                listener.onError(requestCode, error);
-            }
-        }
-        dismissDialog();
-    }
-
-    /**
      * The statistics info of an event of this dialog (bid on this page, request code, type).
      */
     protected PageInfoHolder getStatisticsInfo(String bid) {
@@ -271,25 +257,25 @@ public abstract class BaseDialogFragment extends DialogFragment {
                     for (WeakReference<YodaResponseListener> ref : new ArrayList<>(responseListeners)) {
                         YodaResponseListener listener = ref.get();
                         if (listener != null) {
-                            listener.onYodaResponse(requestCode, responseCode.toString());
+                            listener.onYodaResponse(code, responseCode.toString());
                         }
                     }
-                    onVerifySuccess(requestCode, responseCode.toString());
+                    onVerifySuccess(code, responseCode.toString());
                 } else if (next != null) {
                     Bundle data = new Bundle();
                     for (java.util.Map.Entry<String, Object> e : result.data.entrySet()) {
                         data.putString(e.getKey(), String.valueOf(e.getValue()));
                     }
-                    onNextVerify(requestCode, YodaUtils.toInt(next.toString().replaceAll("\\.0$", "")), data);
+                    onNextVerify(code, YodaUtils.toInt(next.toString().replaceAll("\\.0$", "")), data);
                 } else {
-                    onVerifyError(requestCode, result.error != null ? result.error : YodaUtils.newParseError());
+                    onVerifyError(code, result.error != null ? result.error : YodaUtils.newParseError());
                 }
             });
         }
 
         @Override
         public void onError(String code, @NonNull Error error) {
-            handler.post(() -> onVerifyError(requestCode, error));
+            handler.post(() -> onVerifyError(code, error));
         }
     }
 }

@@ -17,7 +17,7 @@ import com.meituan.android.yoda.callbacks.ListenerHub;
 import com.meituan.android.yoda.config.ErrorConfig;
 import com.meituan.android.yoda.config.ui.UiConfig2;
 import com.meituan.android.yoda.interfaces.ResultCallback;
-import com.meituan.android.yoda.model.StatModel;
+import com.meituan.android.yoda.model.ModelRegistry;
 import com.meituan.android.yoda.network.YodaNetworkHelper;
 import com.meituan.android.yoda.util.ViewUtils2;
 import com.meituan.android.yoda.util.YodaUtils;
@@ -65,23 +65,23 @@ public final class CaptchaDialogFragment extends com.meituan.android.yoda.fragme
 
     @Override
     protected void verify(String captcha) {
-        if (isFragmentInvalid()) return;
+        if (isPageInvalid()) return;
         // Empty input is ignored here without any message; onConfirmClick shows the toast for it.
         if (!TextUtils.isEmpty(captcha)) {
             // The listener must be a ListenerHub, or the cast throws ClassCastException.
-            ListenerHub mListenerHub = (ListenerHub) listener;
+            ListenerHub mListenerHub = (ListenerHub) verifyCallback;
             mListenerHub.updateRequestCode(preRequestCode);
-            new CaptchaCaller(getActivity(), listener, captcha, action).verifyWith(preRequestCode, requestCode);
+            new CaptchaCaller(getActivity(), verifyCallback, captcha, action).verifyWith(preRequestCode, requestCode);
         }
     }
 
     @Override
-    protected void verifyWith(String requestCode, String serialCode) {
+    protected void onVerifySuccess(String requestCode, String serialCode) {
         setConfirmEnabled(true);
     }
 
     @Override
-    protected void verifyError(String errorCode, com.meituan.android.yoda.retrofit.Error error) {
+    protected void onVerifyError(String errorCode, com.meituan.android.yoda.retrofit.Error error) {
         // The confirm button was disabled before submitting, so every error path must turn it back
         // on or the user cannot retry.
         setConfirmEnabled(true);
@@ -93,7 +93,7 @@ public final class CaptchaDialogFragment extends com.meituan.android.yoda.fragme
         }  else if (ErrorConfig.isFatalErrorCode(error.code)) {
             // Fatal codes end the flow. The dialog closes first, and the toast is shown on the
             // activity rather than on a view of the closing dialog.
-            closeDialog();
+            dismissDialog();
             YodaUtils.showToast(getActivity(), error.message);
             // Every registered listener still alive is told of the error; cleared weak references
             // are skipped.
@@ -128,22 +128,22 @@ public final class CaptchaDialogFragment extends com.meituan.android.yoda.fragme
     }
 
     @Override
-    protected void onResult(String errorCode, int result, @Nullable Bundle data) {
+    protected void onNextVerify(String errorCode, int result, @Nullable Bundle data) {
 
     }
 
     @Override
-    protected void onCancel(String errorCode) {
+    protected void onVerifyCancel(String errorCode) {
 
     }
 
     @Override
-    protected void onClose(String repeatErrorCode) {
+    protected void onRequestCode(String repeatErrorCode) {
 
     }
 
     @Override
-    int getType() {
+    int getVerifyType() {
         return 1;
     }
 
@@ -160,8 +160,8 @@ public final class CaptchaDialogFragment extends com.meituan.android.yoda.fragme
         preRequestCode = arguments.getString("pre_request_code");
 
 
-        registerBid(captchaImage, "b_luhnbo0a");
-        registerBid(inputEdit, "b_ns7kwk2a");
+        setBid(captchaImage, "b_luhnbo0a");
+        setBid(inputEdit, "b_ns7kwk2a");
 
         // 注册回调
         captchaImage.setOnClickListener(v -> loadCaptcha());
@@ -177,7 +177,7 @@ public final class CaptchaDialogFragment extends com.meituan.android.yoda.fragme
      * 点击确定: 校验输入后提交验证码
      */
     private void onConfirmClick() {
-        StatModel.of(createStatParams("b_08apldau")).reportClick();
+        ModelRegistry.of(getStatisticsInfo("b_08apldau")).reportClick();
         String captcha;
         // After releaseViews the field is null; that is treated as empty input and produces the
         // empty-input toast.
@@ -201,7 +201,7 @@ public final class CaptchaDialogFragment extends com.meituan.android.yoda.fragme
      */
     void loadCaptcha() {
         setLoadingVisible(true);
-        if (isFragmentInvalid()) return;
+        if (isPageInvalid()) return;
         // 请求验证码图片
         YodaNetworkHelper.getInstance().fetchImage(requestCode, action, new ResultCallback<YodaNetworkHelper.ImageResult>() {
             @Override
@@ -215,7 +215,7 @@ public final class CaptchaDialogFragment extends com.meituan.android.yoda.fragme
                     inputEdit.setText("");
                     // Posted so the keyboard request runs on a later message-loop pass, after the
                     // field is laid out.
-                    inputEdit.post(() -> ViewUtils2.showKeyboard(inputEdit));
+                    inputEdit.post(() -> ViewUtils2.showSoftInput2(inputEdit));
                 }
                 if (titleView != null)
                     titleView.setText(result.text);
@@ -249,7 +249,7 @@ public final class CaptchaDialogFragment extends com.meituan.android.yoda.fragme
     @Override
     public void dismissAllowingStateLoss() {
         // 隐藏软键盘
-        ViewUtils2.hideKeyboard(inputEdit);
+        ViewUtils2.hideSoftInput(inputEdit);
         super.dismissAllowingStateLoss();
     }
 
