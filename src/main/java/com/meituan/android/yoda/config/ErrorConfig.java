@@ -25,6 +25,14 @@ public final class ErrorConfig {
     }
 
     /**
+     * True for a device error that ends the verification: parse or lost-context errors (device
+     * errors other than the network error, which a reload may cure).
+     */
+    public static boolean isTerminalError(Error error) {
+        return error != null && error.code == YodaConstants.CODE_BASE_NEW && !isNetworkError(error);
+    }
+
+    /**
      * True for the device's network error (YodaUtils.newNetworkError).
      */
     public static boolean isNetworkError(Error error) {

@@ -41,6 +41,10 @@ import java.util.List;
 public abstract class BaseDialogFragment extends DialogFragment {
 
     /**
+     * Tag of the dialog's log lines and requests.
+     */
+    protected String logTag = getClass().getSimpleName();
+    /**
      * The request code the dialog verifies (argument "request_code").
      */
     protected String requestCode;
@@ -196,6 +200,19 @@ public abstract class BaseDialogFragment extends DialogFragment {
     protected boolean isPageInvalid() {
         Activity activity = getActivity();
         return !isAdded() || activity == null || ViewUtils2.isActivityDestroyed(activity);
+    }
+
+    /**
+     * The first caller's listener still alive; null for none.
+     */
+    @Nullable
+    protected YodaResponseListener getResponseListener() {
+        for (WeakReference<YodaResponseListener> ref : responseListeners) {
+            if (ref.get() != null) {
+                return ref.get();
+            }
+        }
+        return null;
     }
 
     public String getAction() {

@@ -321,7 +321,9 @@ public abstract class BaseFragment extends Fragment {
     private void submit(HashMap<String, String> params, final ResultCallback<YodaResult> callback) {
         Bundle args = getArguments();
         String listIndex = args == null ? null : args.getString(YodaConstants.LIST_INDEX_KEY);
-        YodaNetworkHelper.getInstance().submitVerify(action, getVerifyType(), requestCode, listIndex, null, params,
+        // Argument order as the callers of the helper use it: log tag, type, action, request code,
+        // list index.
+        YodaNetworkHelper.getInstance().submitVerify(logTag, getVerifyType(), action, requestCode, listIndex, params,
                 new ResultCallback<YodaResult>() {
                     @Override
                     public void onSuccess(final String code, @NonNull final YodaResult result) {

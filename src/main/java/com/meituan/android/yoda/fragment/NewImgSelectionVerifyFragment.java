@@ -26,10 +26,10 @@ import com.meituan.android.yoda.action.ActionFactory;
 import com.meituan.android.yoda.bean.NewImgSelectionResult;
 import com.meituan.android.yoda.bean.YodaResult;
 import com.meituan.android.yoda.callbacks.ImgSelectionCaller;
-import com.meituan.android.yoda.config.ErrorCodeConfig;
-import com.meituan.android.yoda.config.launch.LaunchConfig;
-import com.meituan.android.yoda.data.CallerData;
-import com.meituan.android.yoda.data.DataStore;
+import com.meituan.android.yoda.config.ErrorConfig;
+import com.meituan.android.yoda.config.launch.LaunchConfigManager;
+import com.meituan.android.yoda.data.CallerPackage;
+import com.meituan.android.yoda.data.CallPackageStore;
 import com.meituan.android.yoda.interfaces.ResultCallback;
 import com.meituan.android.yoda.model.ModelRegistry;
 import com.meituan.android.yoda.network.YodaNetworkHelper;
@@ -51,7 +51,7 @@ import java.util.List;
 
 /**
  * Dialog for image-region picking. Taps from PickTouchView are built into a behaviour string,
- * encrypted with discountMode, and submitted through ImgSelectionCaller.
+ * encrypted with requestCode, and submitted through ImgSelectionCaller.
  */
 public class NewImgSelectionVerifyFragment extends BaseDialogFragment implements View.OnClickListener, PickTouchView.TriggerVerifyListener {
 
@@ -107,11 +107,11 @@ public class NewImgSelectionVerifyFragment extends BaseDialogFragment implements
     }
 
     @Override
-    protected void submitBehavior(String result) {
-        if (!isActivityFinishing() && !TextUtils.isEmpty(result)) {
+    protected void verify(String result) {
+        if (!isPageInvalid() && !TextUtils.isEmpty(result)) {
             // Nothing is submitted for a null or empty behaviour string, or while the activity is
             // finishing.
-            new ImgSelectionCaller(getActivity(), verifyCallback, result, getAction()).verify(discountMode);
+            new ImgSelectionCaller(getActivity(), verifyCallback, result, getAction()).verify(requestCode);
         }
     }
 
@@ -155,7 +155,7 @@ public class NewImgSelectionVerifyFragment extends BaseDialogFragment implements
         pickTouchView.showLoading();
         disableClicks();
         startRefreshAnimation();
-        YodaNetworkHelper.getInstance().submitVerify(customDiscountParam, getModuleCode(), action, discountMode, null,
+        YodaNetworkHelper.getInstance().submitVerify(logTag, getVerifyType(), action, requestCode, null,
                 null, new ResultCallback<YodaResult>() {
                     @Override
                     public void onSuccess(String requestCode, @NonNull YodaResult result) {
@@ -165,7 +165,7 @@ public class NewImgSelectionVerifyFragment extends BaseDialogFragment implements
                             enableClicks();
                             stopRefreshAnimation();
                             pickTouchView.hideLoading();
-                            NewImgSelectionResult data = NewImgSelectionResult.parse(result, discountMode);
+                            NewImgSelectionResult data = NewImgSelectionResult.parse(result, requestCode);
                             handleResult(data);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -298,19 +298,19 @@ public class NewImgSelectionVerifyFragment extends BaseDialogFragment implements
         ModelRegistry.of(getStatisticsInfo("b_techportal_qp2craho_mv")).reportView();
         if (error.requestCode != null) {
             Handler handler = new Handler(message -> {
-                if (!isActivityFinishing()) {
-                    // The store for discountMode is cleared before the new entry is put.
-                    DataStore.clear(discountMode);
+                if (!isPageInvalid()) {
+                    // The store for requestCode is cleared before the new entry is put.
+                    CallPackageStore.remove(requestCode);
                     YodaResult result = new YodaResult();
                     result.status = 1;
                     result.data = new HashMap<>();
                     result.data.put("action", action);
-                    CallerData callerData = new CallerData();
+                    CallerPackage callerData = new CallerPackage();
                     callerData.yodaResult = result;
-                    DataStore.put(error.requestCode, callerData);
+                    CallPackageStore.put(error.requestCode, callerData);
                     ActionFactory.create(1)
-                            .launch(LaunchConfig.getInstance().getLaunchParams(), discountMode, error.requestCode,
-                                    getActivity(), -1, routeCallback, extraParams);
+                            .startTypedAction(LaunchConfigManager.getInstance().getConfig().getLaunchMode(), requestCode, error.requestCode,
+                                    getActivity(), -1, getResponseListener(), valueCallback);
                 }
                 // The dialog is dismissed even when the activity is finishing and nothing was
                 // launched.
@@ -318,7 +318,7 @@ public class NewImgSelectionVerifyFragment extends BaseDialogFragment implements
                 return false;
             });
             handler.sendEmptyMessageDelayed(0, 1000);
-        } else if (ErrorCodeConfig.isVerifyFailure(error.code)) {
+        } else if (ErrorConfig.isFatalErrorCode(error.code)) {
             if (error.code == 121038) {
                 showErrorState(1, error.message);
             } else {
@@ -329,17 +329,17 @@ public class NewImgSelectionVerifyFragment extends BaseDialogFragment implements
                 for (WeakReference<YodaResponseListener> reference : responseListeners) {
                     // Listeners whose referents have been collected are skipped.
                     if (responseListeners.size() > 0 && reference.get() != null) {
-                        reference.get().onError(discountMode, error);
+                        reference.get().onError(requestCode, error);
                     }
                 }
             }, 1000);
-        } else if (ErrorCodeConfig.isTerminalError(error)) {
+        } else if (ErrorConfig.isTerminalError(error)) {
             showErrorState(2, error.message);
             handler.postDelayed(() -> {
                 dismissDialog();
                 for (WeakReference<YodaResponseListener> reference : responseListeners) {
                     if (responseListeners.size() > 0 && reference.get() != null) {
-                        reference.get().onError(discountMode, error);
+                        reference.get().onError(requestCode, error);
                     }
                 }
             }, 1000);
@@ -423,14 +423,14 @@ public class NewImgSelectionVerifyFragment extends BaseDialogFragment implements
                 .addOrientation("h")
                 .addPoint1(point1)
                 .addPoint2(point2)
-                .build(), discountMode);
+                .build(), requestCode);
 
 
         if (pickTouchView != null) {
             pickTouchView.setFirstClickTime(0);
         }
-        Log.d(customDiscountParam, "behavior=" + behavior);
-        submitBehavior(behavior);
+        Log.d(logTag, "behavior=" + behavior);
+        verify(behavior);
     }
 
     private void disableClicks() {
@@ -476,7 +476,7 @@ public class NewImgSelectionVerifyFragment extends BaseDialogFragment implements
     }
 
     @Override
-    protected void onVerifyNext(String requestCode, int errorCode, @Nullable Bundle error) {
+    protected void onNextVerify(String requestCode, int errorCode, @Nullable Bundle error) {
     }
 
     @Override
@@ -484,21 +484,21 @@ public class NewImgSelectionVerifyFragment extends BaseDialogFragment implements
     }
 
     @Override
-    protected void onVerifyTerminal(String requestCode) {
+    protected void onRequestCode(String requestCode) {
     }
 
     @Override
-    int getModuleCode() {
+    int getVerifyType() {
         return 130;
     }
 
     @Override
-    String getPageCid() {
+    String getPageCode() {
         return "c_techportal_8xlmqw93";
     }
 
     @Override
-    void onReset() {
+    void releaseViews() {
     }
 
 }

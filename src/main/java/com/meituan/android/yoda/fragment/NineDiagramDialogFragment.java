@@ -28,18 +28,18 @@ import com.meituan.android.yoda.action.ActionFactory;
 import com.meituan.android.yoda.bean.NineDiagramResult;
 import com.meituan.android.yoda.bean.YodaResult;
 import com.meituan.android.yoda.callbacks.NineDiagramCaller;
-import com.meituan.android.yoda.config.YodaConfig;
-import com.meituan.android.yoda.config.launch.LaunchConfigProvider;
+import com.meituan.android.yoda.config.ErrorConfig;
+import com.meituan.android.yoda.config.launch.LaunchConfigManager;
 import com.meituan.android.yoda.config.ui.UiConfig2;
-import com.meituan.android.yoda.data.ResultStore;
-import com.meituan.android.yoda.data.ResultWrapper;
+import com.meituan.android.yoda.data.CallPackageStore;
+import com.meituan.android.yoda.data.CallerPackage;
 import com.meituan.android.yoda.interfaces.ResultCallback;
 import com.meituan.android.yoda.network.YodaNetworkHelper;
 import com.meituan.android.yoda.util.YodaUtils;
 import com.meituan.android.yoda.widget.tool.Point;
 import com.meituan.android.yoda.widget.view.ImageTextView;
 import com.meituan.android.yoda.widget.view.TouchView;
-import com.meituan.android.yoda.xxtea.XxteaCipher;
+import com.meituan.android.yoda.xxtea.XxteaUtil;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Array;
@@ -123,14 +123,14 @@ public final class NineDiagramDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void onRefresh(String pageUrl) {
+    protected void onRequestCode(String pageUrl) {
     }
 
     @Override
-    protected void onVerifyRequest(String token) {
+    protected void verify(String token) {
         // Nothing is sent once the fragment is finished or when the token is empty.
-        if (!this.isFinished() && !TextUtils.isEmpty(token)) {
-            (new NineDiagramCaller(this.getActivity(), this.Extension, token, this.getAction())).verify(this.tag);
+        if (!this.isPageInvalid() && !TextUtils.isEmpty(token)) {
+            (new NineDiagramCaller(this.getActivity(), this.verifyCallback, token, this.getAction())).verify(this.requestCode);
         }
     }
 
@@ -144,17 +144,17 @@ public final class NineDiagramDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void onStageChanged(String sign) {
+    protected void onVerifyCancel(String sign) {
     }
 
     @Override
-    protected void onVerifyFailure(String token, com.meituan.android.yoda.retrofit.Error error) {
+    protected void onVerifyError(String token, com.meituan.android.yoda.retrofit.Error error) {
         this.handleError(token, error);
         this.handler.postDelayed(() -> this.touchView.setTouchable(true), 1500L);
     }
 
     @Override
-    void reset() {
+    void releaseViews() {
         if (this.touchView != null) {
             this.touchView.release();
         }
@@ -162,11 +162,11 @@ public final class NineDiagramDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void onEvent(String sign, int errorCode, @Nullable Bundle bundle) {
+    protected void onNextVerify(String sign, int errorCode, @Nullable Bundle bundle) {
     }
 
     @Override
-    int getBizCode() {
+    int getVerifyType() {
         return 103;
     }
 
@@ -257,7 +257,7 @@ public final class NineDiagramDialogFragment extends BaseDialogFragment {
             this.closeView.setBackground(closeButtonDrawable);
         }
 
-        this.closeView.setOnClickListener(clicked -> this.cancel());
+        this.closeView.setOnClickListener(clicked -> this.cancelVerify());
         // initTime is taken once, when the views are built. It is given to the TouchView and sent
         // as the first timestamp.
         this.initTime = System.currentTimeMillis();
@@ -314,7 +314,7 @@ public final class NineDiagramDialogFragment extends BaseDialogFragment {
             screens[i][4] = point.getP();
         }
 
-        NineDiagramCaller.Builder builder = (new NineDiagramCaller.Builder()).addCount(this.moveCount).addPoint(screens);
+        NineDiagramCaller.NineDiagramBuilder builder = (new NineDiagramCaller.NineDiagramBuilder()).addCount(this.moveCount).addPoint(screens);
         int[] rootLocation = new int[2];
         // Positions are read at submit time, so they reflect where the TouchView and dialog root
         // sit on screen now.
@@ -323,8 +323,8 @@ public final class NineDiagramDialogFragment extends BaseDialogFragment {
         builder.addClient(this.screenLocation[0], this.screenLocation[1]).addDialogClient(rootLocation[0], rootLocation[1]).addZone((float)this.touchView.getWidth(), (float)this.touchView.getHeight()).addDialogZone(this.rootView.getWidth(), this.rootView.getHeight()).addTimestamp(this.initTime, this.touchStartTime);
         // The built payload is encrypted by XxteaCipher with the tag and used as the token for
         // onVerifyRequest.
-        String encrypted = XxteaCipher.encrypt(builder.build(), this.tag);
-        this.onVerifyRequest(encrypted);
+        String encrypted = XxteaUtil.encrypt(builder.build(), this.requestCode);
+        this.verify(encrypted);
     }
 
     // Reorders the slices of the source image: hint[0] selects horizontal (1) or vertical (2) slices,
@@ -393,21 +393,21 @@ public final class NineDiagramDialogFragment extends BaseDialogFragment {
         // stored under the error's requestCode. Action 1 is then launched.
         if (error.requestCode != null) {
             handler = new Handler(message -> {
-                if (!this.isFinished()) {
-                    ResultStore.remove(this.tag);
+                if (!this.isPageInvalid()) {
+                    CallPackageStore.remove(this.requestCode);
                     YodaResult result = new YodaResult();
                     result.status = 1;
                     result.data = new HashMap<>();
-                    result.data.put("action", this.requestCode);
-                    ResultWrapper wrapper = new ResultWrapper();
+                    result.data.put("action", this.action);
+                    CallerPackage wrapper = new CallerPackage();
                     wrapper.yodaResult = result;
-                    ResultStore.put(error.requestCode, wrapper);
+                    CallPackageStore.put(error.requestCode, wrapper);
                     ActionFactory.create(1)
-                            .launch(LaunchConfigProvider.getInstance().getConfig(), this.tag, error.requestCode,
-                            this.getActivity(), -1, this.responseCallback, this.launchOptions);
+                            .startTypedAction(LaunchConfigManager.getInstance().getConfig().getLaunchMode(), this.requestCode, error.requestCode,
+                            this.getActivity(), -1, this.getResponseListener(), this.valueCallback);
                 }
                 // finish runs even when the fragment was already finished.
-                this.finish();
+                this.dismissDialog();
                 return false;
             });
             handler.sendEmptyMessageDelayed(0, 300L);
@@ -415,39 +415,39 @@ public final class NineDiagramDialogFragment extends BaseDialogFragment {
         }
         // Retryable codes close the dialog after 200 ms, show the message and notify each listener
         // whose reference is still alive. isSubmitting is not reset on this path.
-        if (YodaConfig.isRetryableCode(error.code)) {
+        if (ErrorConfig.isFatalErrorCode(error.code)) {
             this.handler.postDelayed(() -> {
-                this.finish();
+                this.dismissDialog();
                 YodaUtils.showToast(this.getActivity(), error.message);
                 for (WeakReference<YodaResponseListener> reference : this.responseListeners) {
                     if (this.responseListeners.size() > 0 && reference.get() != null) {
-                        reference.get().onError(this.tag, error);
+                        reference.get().onError(this.requestCode, error);
                     }
                 }
             }, 200L);
         } else {
             if (error.requestCode != null) {
                 handler = new Handler(message -> {
-                    if (!this.isFinished()) {
+                    if (!this.isPageInvalid()) {
                         YodaResult result = new YodaResult();
                         result.status = 1;
                         result.data = new HashMap<>();
-                        result.data.put("action", this.requestCode);
-                        ResultWrapper wrapper = new ResultWrapper();
+                        result.data.put("action", this.action);
+                        CallerPackage wrapper = new CallerPackage();
                         wrapper.yodaResult = result;
-                        ResultStore.put(error.requestCode, wrapper);
+                        CallPackageStore.put(error.requestCode, wrapper);
                         ActionFactory.create(1)
-                                .launch(LaunchConfigProvider.getInstance().getConfig(), this.tag, error.requestCode,
-                                this.getActivity(), -1, this.responseCallback, this.launchOptions);
+                                .startTypedAction(LaunchConfigManager.getInstance().getConfig().getLaunchMode(), this.requestCode, error.requestCode,
+                                this.getActivity(), -1, this.getResponseListener(), this.valueCallback);
                     }
-                    this.finish();
+                    this.dismissDialog();
                     return false;
                 });
                 handler.sendEmptyMessageDelayed(0, 300L);
             } else {
                 // Network errors only show a toast. Other errors highlight the path, clear it
                 // after 1 s and show the server message.
-                if (YodaConfig.isNetworkError(error)) {
+                if (ErrorConfig.isNetworkError(error)) {
                     YodaUtils.showToast(this.touchView, R.string.yoda_error_net);
                 } else {
                     this.touchView.highlightFirstPath();
@@ -463,10 +463,10 @@ public final class NineDiagramDialogFragment extends BaseDialogFragment {
     }
 
     void loadNineDiagram() {
-        YodaNetworkHelper.getInstance().submitVerify(this.feVersion, this.getBizCode(), this.requestCode, this.tag, null, null, new ResultCallback<YodaResult>() {
+        YodaNetworkHelper.getInstance().submitVerify(this.logTag, this.getVerifyType(), this.action, this.requestCode, null, null, new ResultCallback<YodaResult>() {
             @Override
             public void onSuccess(String token, @NonNull YodaResult result) {
-                NineDiagramResult nineDiagramResult = NineDiagramResult.parse(result, NineDiagramDialogFragment.this.tag);
+                NineDiagramResult nineDiagramResult = NineDiagramResult.parse(result, NineDiagramDialogFragment.this.requestCode);
                 if (nineDiagramResult != null) {
                     // When parsing returns null, items keeps its earlier value, which starts as
                     // null.
