@@ -5,7 +5,7 @@ package com.meituan.android.yoda.fragment;
  */
 public class FaceDetectionFragment2 extends FaceDetectionFragment {
     @Override
-    int getEventId() {
+    int getVerifyType() {
         return 109;
     }
 }

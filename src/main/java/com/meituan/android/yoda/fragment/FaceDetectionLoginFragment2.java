@@ -6,7 +6,7 @@ package com.meituan.android.yoda.fragment;
 public class FaceDetectionLoginFragment2 extends FaceDetectionLoginFragment {
 
     @Override
-    int getRequestCode() {
+    int getVerifyType() {
         return 109;
     }
 }
