@@ -54,11 +54,11 @@ public class ResponseHandler2 extends TokenCallback {
                             CallerPackage callerPackage = new CallerPackage();
                             callerPackage.yodaResult = response;
                             callerPackage.callbacks = this;
-                            callerPackage.responseListener = listener;
+                            callerPackage.yodaLocalListener = listener;
                             // The package is keyed by requestCode, and the same requestCode is
                             // passed to the action.
                             CallPackageStore.put(requestCode, callerPackage);
-                            ActionFactory.create(type).start(0, requestCode, currentActivity(), -1, listener, null);
+                            ActionFactory.create(type).startAction(0, requestCode, currentActivity(), -1, listener, null);
                             return;
                         }
                     }
