@@ -31,7 +31,7 @@ public class ImgSelectionCaller extends BaseCaller {
      */
     @Override
     public void verify(String token) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("bv", behavior);
         params.put("id", "130");
         params.put("request_code", token);

@@ -31,7 +31,7 @@ public final class NineDiagramCaller extends BaseCaller {
      */
     @Override
     public void verify(String token) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("behavior", behavior);
         params.put("id", "103");
         params.put("request_code", token);

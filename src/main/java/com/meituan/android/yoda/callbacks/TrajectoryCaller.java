@@ -30,7 +30,7 @@ public final class TrajectoryCaller extends BaseCaller {
      */
     @Override
     public void verify(String token) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("behavior", behavior);
 
         YodaNetworkHelper.getInstance().submitVerifyAsync(TAG7, 71, path, token, "0", params, listener);

@@ -10,22 +10,22 @@ import android.widget.SeekBar;
 
 import com.meituan.android.yoda.R;
 import com.meituan.android.yoda.YodaResponseListener;
-import com.meituan.android.yoda.callbacks.NineDiagramCaller;
+import com.meituan.android.yoda.callbacks.TrajectoryCaller;
 import com.meituan.android.yoda.config.ErrorConfig;
-import com.meituan.android.yoda.network.YodaNetworkHelper;
 import com.meituan.android.yoda.retrofit.Error;
 import com.meituan.android.yoda.util.YodaUtils;
 import com.meituan.android.yoda.xxtea.XxteaUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.List;
 
 /**
- * The slide step (type 71) as a dialog: the user drags the bar to its end. The drag (time and
- * position of each move, bar size, duration) is recorded like the nine-diagram trajectory,
- * encrypted with the request code and submitted as "behavior"; a drag released before the end
+ * The slide step (type 71) as a dialog: the user drags the bar to its end. The drag (x, y, time
+ * since the touch began and 0 for each move; bar size, duration) is built by TrajectoryCaller's
+ * builder, encrypted with the request code as the nine diagram does and submitted through
+ * TrajectoryCaller; a drag released before the end
  * springs back. A failed try resets the bar; a fatal error ends the dialog for the caller.
  */
 public final class SliderDialogFragment extends BaseDialogFragment {
@@ -62,7 +62,8 @@ public final class SliderDialogFragment extends BaseDialogFragment {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    moves.add(new float[]{SystemClock.uptimeMillis() - startTime, progress});
+                    moves.add(new float[]{progress * bar.getWidth() / (float) MAX, bar.getHeight() / 2f,
+                            SystemClock.uptimeMillis() - startTime, 0});
                 }
             }
 
@@ -84,13 +85,14 @@ public final class SliderDialogFragment extends BaseDialogFragment {
     }
 
     private String buildBehavior(SeekBar bar) {
-        float[][] points = moves.toArray(new float[0][]);
-        return new NineDiagramCaller.NineDiagramBuilder()
+        LinkedList<List<float[]>> drags = new LinkedList<>();
+        drags.add(new ArrayList<>(moves));
+        return new TrajectoryCaller.TrajectoryBuilder()
                 .addZone(bar.getWidth(), bar.getHeight())
                 .addTimestamp(SystemClock.uptimeMillis() - startTime,
-                        points.length == 0 ? 0 : (long) points[points.length - 1][0])
-                .addCount(points.length)
-                .addPoint(points)
+                        moves.isEmpty() ? 0 : (long) moves.get(moves.size() - 1)[2])
+                .addCount(moves.size())
+                .addTrajectory(drags)
                 .build();
     }
 
@@ -101,11 +103,7 @@ public final class SliderDialogFragment extends BaseDialogFragment {
         }
         submitting = true;
         seekBar.setEnabled(false);
-        HashMap<String, String> params = new HashMap<>();
-        params.put("behavior", XxteaUtil.encrypt(behavior, requestCode));
-        params.put("id", String.valueOf(getVerifyType()));
-        params.put("request_code", requestCode);
-        YodaNetworkHelper.getInstance().submitVerifyAsync(logTag, getVerifyType(), action, requestCode, "0", params, verifyCallback);
+        new TrajectoryCaller(getActivity(), verifyCallback, XxteaUtil.encrypt(behavior, requestCode), getAction()).verify(requestCode);
         onRequestCode(requestCode);
     }
 
