@@ -137,22 +137,6 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        if (!isHidden()) {
-            onReset(true);
-        }
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (!isHidden()) {
-            onReset(false);
-        }
-    }
-
-    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (isResumed()) {
@@ -225,8 +209,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * The page became visible to the user (true: resumed and not hidden, e.g. when the user comes
-     * back to it) or stopped being so (false). Pages reset their input state here.
+     * The page is shown again after another page of the stack covered it (true, e.g. the user came
+     * back from a further step) or is being covered (false). Pages reset their input state here.
      */
     protected void onReset(boolean isVisible) {
     }
