@@ -635,17 +635,14 @@ public class SmsFragment extends BaseFragment implements Messenger {
         return raw;
     }
 
-    @Override
     public void pageBackTrack() {
         //do nothing here
     }
 
-    @Override
     public void setTitle(String title) {
 
     }
 
-    @Override
     public void setBackground(int background) {
 
 
