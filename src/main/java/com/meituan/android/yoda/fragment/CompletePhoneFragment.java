@@ -15,7 +15,7 @@ import com.meituan.android.yoda.bean.Prompt;
 import com.meituan.android.yoda.bean.YodaResult;
 import com.meituan.android.yoda.interfaces.ResultCallback;
 import com.meituan.android.yoda.model.ModelRegistry;
-import com.meituan.android.yoda.model.behavior.InputBehaviorRecorder;
+import com.meituan.android.yoda.model.behavior.collection.BehaviorRecorder;
 import com.meituan.android.yoda.retrofit.Error;
 import com.meituan.android.yoda.util.YodaUtils;
 import com.meituan.android.yoda.widget.view.BaseButton;
@@ -42,12 +42,12 @@ public final class CompletePhoneFragment extends BaseFragment {
     TextInputView phoneInput;
 
     @Override
-    int getEventId() {
+    int getVerifyType() {
         return 87;
     }
 
     @Override
-    String getPageCid() {
+    String getCid() {
         return "c_03dwpoxt";
     }
 
@@ -76,25 +76,25 @@ public final class CompletePhoneFragment extends BaseFragment {
 
     private void initViews(View view) {
         nextButton = (BaseButton) view.findViewById(R.id.yoda_cPhone_btn_next);
-        setViewBid(nextButton, "b_2zo66yoa");
+        setBid(nextButton, "b_2zo66yoa");
         nextButton.setOnClickListener(v -> submit());
 
         phoneInput = (TextInputView) view.findViewById(R.id.yoda_cp_textInputView);
-        setViewBid(phoneInput, "b_7t9qb9in");
-        phoneInput.setInputMode(2).setOnTextChangedListener(text -> InputBehaviorRecorder.record(phoneInput, text))
-                .setActive(true).setOnCompleteListener(complete -> {
+        setBid(phoneInput, "b_7t9qb9in");
+        phoneInput.setInputMode(2).setTextChangeListener(text -> BehaviorRecorder.getInstance().recordInput(text, phoneInput.getId()))
+                .setAutoFocus(true).setInputCompleteListener(complete -> {
                     // Next stays enabled only while the input reports complete, and the keyboard's
                     // done action goes through the same click path.
                     setButtonEnabled(nextButton, complete);
                     if (complete) {
                         nextButton.requestFocus();
                     }
-                }).setOnDoneListener(() -> nextButton.performClick());
+                }).setKeyEnterListener(() -> nextButton.performClick());
 
-        initOtherTypeView(view, R.id.yoda_cp_choose_other_type, "b_eidl1in8", null);
+        initChooseOtherType(view, R.id.yoda_cp_choose_other_type, "b_eidl1in8", null);
 
         fetchPrompt();
-        runDelayed(() -> phoneInput.requestFocus(), 200L);
+        postDelayed(() -> phoneInput.requestFocus(), 200L);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class CompletePhoneFragment extends BaseFragment {
         requestInfo(null, new ResultCallback<YodaResult>() {
             @Override
             public void onSuccess(final String requestCode, @NonNull YodaResult result) {
-                hideProgress();
+                hideLoading();
                 try {
                     Prompt prompt = parsePrompt(result.data.get("prompt").toString());
                     if (prompt != null && !TextUtils.isEmpty(prompt.mobile)) {
@@ -138,7 +138,7 @@ public final class CompletePhoneFragment extends BaseFragment {
 
             @Override
             public void onError(final String requestCode, @NonNull Error error) {
-                hideProgress();
+                hideLoading();
                 handleError(requestCode, error, false);
             }
         });
@@ -151,12 +151,12 @@ public final class CompletePhoneFragment extends BaseFragment {
         // 4.
         if (phoneArray.length > 1) {
             phoneInput.setPrefix(phoneArray[0]).setSuffix(phoneArray[1])
-                    .setMaskLength(phone.length() - phoneArray[0].length() - phoneArray[1].length()).apply().refresh();
+                    .setInputCount(phone.length() - phoneArray[0].length() - phoneArray[1].length()).build().refresh();
         } else if (phoneArray.length > 0) {
             if (phone.startsWith("*")) {
-                phoneInput.setSuffix(phoneArray[0]).setMaskLength(phone.length() - phoneArray[0].length()).apply().refresh();
+                phoneInput.setSuffix(phoneArray[0]).setInputCount(phone.length() - phoneArray[0].length()).build().refresh();
             } else {
-                phoneInput.setPrefix(phoneArray[0]).setMaskLength(phone.length() - phoneArray[0].length()).apply().refresh();
+                phoneInput.setPrefix(phoneArray[0]).setInputCount(phone.length() - phoneArray[0].length()).build().refresh();
             }
         }
     }
@@ -166,7 +166,7 @@ public final class CompletePhoneFragment extends BaseFragment {
      * below re-enable it, except on success.
      */
     final void submit() {
-        showProgress();
+        showLoading();
         setButtonEnabled(nextButton, false);
 
         HashMap<String, String> params = new HashMap<>();
@@ -176,35 +176,35 @@ public final class CompletePhoneFragment extends BaseFragment {
 
     @Override
     protected void onNextVerify(String requestCode, int code, @Nullable Bundle extra) {
-        hideProgress();
+        hideLoading();
         setButtonEnabled(nextButton, true);
     }
 
     @Override
-    protected void onVerifyChange(String requestCode, int code, @Nullable Bundle extra) {
-        hideProgress();
+    protected void onSwitchVerify(String requestCode, int code, @Nullable Bundle extra) {
+        hideLoading();
         setButtonEnabled(nextButton, true);
     }
 
     @Override
     protected void onVerifySuccess(String requestCode, String token) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
-    protected void onCancel(String requestCode) {
+    protected void onRequestCode(String requestCode) {
         // do nothing
     }
 
     @Override
-    protected void onFailure(String requestCode) {
-        hideProgress();
+    protected void onVerifyCancel(String requestCode) {
+        hideLoading();
         setButtonEnabled(nextButton, true);
     }
 
     @Override
     protected void onVerifyError(String requestCode, Error error) {
-        hideProgress();
+        hideLoading();
         // When handleError returns true, the button is deliberately left disabled.
         if (!handleError(requestCode, error, true)) {
             setButtonEnabled(nextButton, true);
@@ -212,7 +212,7 @@ public final class CompletePhoneFragment extends BaseFragment {
     }
 
     @Override
-    protected int getTypeCode() {
+    protected int getExtraFlags() {
         return 0;
     }
 
@@ -233,10 +233,10 @@ public final class CompletePhoneFragment extends BaseFragment {
     }
 
     @Override
-    protected void onPreloadFinished(boolean preSuccess) {
+    protected void onReset(boolean preSuccess) {
         if (preSuccess) {
             // The input is marked ready only after a successful preload.
-            phoneInput.markReady();
+            phoneInput.requestInputFocus();
         }
     }
 }

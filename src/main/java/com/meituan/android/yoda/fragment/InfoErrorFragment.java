@@ -24,7 +24,7 @@ public final class InfoErrorFragment extends BaseFragment {
     private static String errorText;
 
     @Override
-    int getRequestCode() {
+    int getVerifyType() {
         // Integer.MAX_VALUE - 5 is 2147483642.
         return Integer.MAX_VALUE - 5;
     }
@@ -62,23 +62,19 @@ public final class InfoErrorFragment extends BaseFragment {
         // A null errorText shows as empty text.
         errorTextView.setText(errorText);
 
-        createButton(view, R.id.yoda_error_choose_other_type, "b_eidl1in8", null);
+        initChooseOtherType(view, R.id.yoda_error_choose_other_type, "b_eidl1in8", null);
     }
 
     @Override
-    protected View createButton(@NonNull View view, @IdRes int id, String cid, CompleteListener listener) {
+    protected View initChooseOtherType(@NonNull View view, @IdRes int id, String cid, CompleteListener listener) {
         // No button is bound when there is no order or at most one verify type. The caller then
         // gets null.
-        if (order == null || order.verifyTypes.count() <= 1) {
+        if (order == null || order.typeChecker.getOriginTypeCount() <= 1) {
             return null;
         }
         BaseButton button = view.findViewById(id);
-        button.withStyle(buttonStyle)
-                .withRequestCode(getRequestCode())
-                .withAction(bizAction)
-                .withCid(cid);
-        bindButton(button, cid);
-        button.setup();
+        setBid(button, cid);
+        button.setAction(action);
         // The custom text color is applied only when the theme is not the default.
         if (!UiConfig2.getInstance().isDefaultTheme()) {
             button.setTextColor(UiConfig2.getInstance().getTextColor());
@@ -88,8 +84,8 @@ public final class InfoErrorFragment extends BaseFragment {
             if (listener != null) {
                 listener.onComplete();
             }
-            if (typeChangeListener != null) {
-                typeChangeListener.onTypeChange(bizAction, selectedType, null);
+            if (viewHost != null) {
+                viewHost.switchVerifyList(action, selectedType, null);
             }
         });
         return button;
@@ -104,7 +100,7 @@ public final class InfoErrorFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutType() {
+    protected int getExtraFlags() {
         return 0;
     }
 
@@ -112,48 +108,48 @@ public final class InfoErrorFragment extends BaseFragment {
      * The lifecycle and result hooks do nothing, because this page only displays text.
      */
     @Override
-    void onReset() {
+    void releaseViews() {
         // do nothing.
     }
 
     @Override
-    protected void onStart(String requestCode) {
+    protected void onRequestCode(String requestCode) {
         // do nothing.
     }
 
     @Override
-    protected void onStartWithType(String requestCode, int type, @Nullable Bundle data) {
+    protected void onNextVerify(String requestCode, int type, @Nullable Bundle data) {
         // do nothing.
     }
 
     @Override
-    protected void onSuccess(String requestCode, String successResponse) {
+    protected void onVerifySuccess(String requestCode, String successResponse) {
         // do nothing.
     }
 
     @Override
-    protected void onError(String requestCode, Error error) {
+    protected void onVerifyError(String requestCode, Error error) {
         // do nothing.
     }
 
     @Override
-    protected void onFinish(String requestCode) {
+    protected void onVerifyCancel(String requestCode) {
         // do nothing.
     }
 
     @Override
-    protected void onFinishWithType(String requestCode, int type, @Nullable Bundle data) {
+    protected void onSwitchVerify(String requestCode, int type, @Nullable Bundle data) {
         // do nothing.
     }
 
     @Override
-    protected void updateText(boolean isRatio1) {
+    protected void onReset(boolean isRatio1) {
         // isRatio1 is ignored; the current static text is applied again.
         errorTextView.setText(errorText);
     }
 
     @Override
-    String getClassName() {
+    String getCid() {
         return getClass().getName();
     }
 }

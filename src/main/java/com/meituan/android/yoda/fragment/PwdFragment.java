@@ -2,12 +2,13 @@ package com.meituan.android.yoda.fragment;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.meituan.android.yoda.R;
-import com.meituan.android.yoda.model.behavior.BehaviorRecorder;
+import com.meituan.android.yoda.model.behavior.collection.BehaviorRecorder;
 import com.meituan.android.yoda.widget.view.BaseButton;
 import com.meituan.android.yoda.widget.view.TextInputView;
 
@@ -43,24 +44,24 @@ public final class PwdFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.nextButton = (BaseButton)view.findViewById(R.id.yoda_pwd_btn_next);
-        this.trackViewEvent(this.nextButton, "b_2zo66yoa");
+        this.setBid(this.nextButton, "b_2zo66yoa");
         this.nextButton.setOnClickListener(clicked -> this.submitPassword());
         this.passwordInput = (TextInputView)view.findViewById(R.id.yoda_pwd_textInputView);
-        this.trackViewEvent(this.passwordInput, "b_ydwuc8q0");
+        this.setBid(this.passwordInput, "b_ydwuc8q0");
         // Validity drives the next button, and focus moves to the button once the input is valid.
-        this.passwordInput.setMaxLength(passwordLength).setNumberKeyboard().setPasswordMode().setClearable().setInputEnabled(true).setOnValidChangedListener(valid -> {
+        this.passwordInput.setInputCount(passwordLength).setInputMode(InputType.TYPE_CLASS_NUMBER).enablePassword().setClearable().setInputEnabled(true).setInputCompleteListener(valid -> {
             this.setButtonEnabled(this.nextButton, valid.booleanValue());
             if (valid) {
                 this.nextButton.requestFocus();
             }
-        }).setOnInputChangedListener(text -> BehaviorRecorder.record(this.passwordInput, text));
-        this.setupViewEvent(view, R.id.yoda_pwd_choose_other_type, "b_eidl1in8", null);
+        }).setTextChangeListener(text -> BehaviorRecorder.getInstance().recordInput(text, this.passwordInput.getId()));
+        this.initChooseOtherType(view, R.id.yoda_pwd_choose_other_type, "b_eidl1in8", null);
         // Focus is requested after 200 ms rather than immediately.
         this.postDelayed(() -> this.passwordInput.requestFocus(), 200L);
     }
 
     @Override
-    protected void onRefresh(String pageUrl) {
+    protected void onRequestCode(String pageUrl) {
     }
 
     final void submitPassword() {
@@ -70,38 +71,38 @@ public final class PwdFragment extends BaseFragment {
         this.setButtonEnabled(this.nextButton, false);
         HashMap<String, String> args = new HashMap<>();
         args.put("payhash", this.passwordInput.getFullStr());
-        this.submitRequest(args, this.goodsCountList);
+        this.verify(args, this.goodsCountList);
     }
 
     @Override
-    protected void onRequestSuccess(String sign, int errorCode, @Nullable Bundle bundle) {
+    protected void onNextVerify(String sign, int errorCode, @Nullable Bundle bundle) {
         this.hideLoading();
         this.setButtonEnabled(this.nextButton, true);
     }
 
     @Override
-    protected void onRequestFinished(String sign, int errorCode, @Nullable Bundle bundle) {
+    protected void onSwitchVerify(String sign, int errorCode, @Nullable Bundle bundle) {
         this.hideLoading();
         this.setButtonEnabled(this.nextButton, true);
     }
 
     @Override
-    protected void onVerifyDone(String token, String payHash) {
+    protected void onVerifySuccess(String token, String payHash) {
         this.hideLoading();
     }
 
     @Override
-    protected void onStageDone(String account) {
+    protected void onVerifyCancel(String account) {
         this.hideLoading();
         this.setButtonEnabled(this.nextButton, true);
     }
 
     @Override
-    protected void onRequestError(String sign, com.meituan.android.yoda.retrofit.Error error) {
+    protected void onVerifyError(String sign, com.meituan.android.yoda.retrofit.Error error) {
         this.hideLoading();
         // When handleRequestError leaves the error unhandled, the input is cleared and refocused
         // with the button disabled.
-        boolean handleError = this.handleRequestError(sign, error, true);
+        boolean handleError = this.handleError(sign, error, true);
         if (!handleError) {
             this.setButtonEnabled(this.nextButton, false);
             this.clearPassword();
@@ -111,25 +112,25 @@ public final class PwdFragment extends BaseFragment {
     }
 
     private void clearPassword() {
-        this.passwordInput.clear();
+        this.passwordInput.clearInput();
         this.setButtonEnabled(this.nextButton, false);
     }
 
     @Override
-    protected void onRefreshRequired(boolean showRefreshButton) {
+    protected void onReset(boolean showRefreshButton) {
         if (showRefreshButton) {
-            this.passwordInput.clear();
+            this.passwordInput.clearInput();
         }
 
     }
 
     @Override
-    int getBizCode() {
+    int getVerifyType() {
         return 18;
     }
 
     @Override
-    String getPageCode() {
+    String getCid() {
         return "c_gw10k5yb";
     }
 
@@ -146,7 +147,7 @@ public final class PwdFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutMode() {
+    protected int getExtraFlags() {
         return 0;
     }
 }

@@ -58,7 +58,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
     BaseEditText codeEditText;
     BaseButton verifyButton;
 
-    android.support.v7.app.b helpDialog;
+    android.support.v7.app.AlertDialog helpDialog;
 
     private CountDownHelper countDownTimer;
     private boolean codeSent = false;
@@ -80,7 +80,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
         } else if (id == R.id.yoda_sms_voice_clear_confirm_code) {
             codeEditText.setText("");
         } else if (id == R.id.yoda_sms_voice_btn_verify) {
-            ViewUtils2.hideKeyboard(verifyButton);
+            ViewUtils2.hideSoftInput(verifyButton);
             verifySmsCode();
         } else if (id == R.id.yoda_sms_voice_choose_country_code) {
             registerMessenger();
@@ -112,7 +112,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
 
         initViews(view);
         initData();
-        bindChooseOtherType(view, R.id.yoda_sms_voice_choose_other_type, "b_eidl1in8", this::clearInputFocus);
+        initChooseOtherType(view, R.id.yoda_sms_voice_choose_other_type, "b_eidl1in8", this::clearInputFocus);
     }
 
     private void clearInputFocus() {
@@ -231,7 +231,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
         }
 
         // fill in phone number if the remote data is not null
-        Map<String, Object> remotePassingData = order.result.data;
+        Map<String, Object> remotePassingData = order.yodaResult.data;
         Object mobileField = remotePassingData.get("mobile");
         if (null != mobileField) {
             mobile = mobileField.toString();
@@ -279,7 +279,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
             // and keyboard take effect.
             phoneEditText.postDelayed(() -> {
                 phoneEditText.requestFocus();
-                ViewUtils2.showKeyboard(phoneEditText);
+                ViewUtils2.showSoftInput2(phoneEditText);
             }, 300);
         }
 
@@ -292,46 +292,46 @@ public class SmsFragment extends BaseFragment implements Messenger {
     }
 
     @Override
-    int getPageType() {
+    int getVerifyType() {
         return 4;
     }
 
     @Override
-    String getPageCode() {
+    String getCid() {
         return "c_iw8mjqjd";
     }
 
     @Override
-    protected void onVerifyStart(String requestCode) {
+    protected void onRequestCode(String requestCode) {
         //ignored
     }
 
     @Override
-    protected void onVerifyError(String requestCode, int errorCode, @Nullable Bundle info) {
-        hideProgress();
+    protected void onNextVerify(String requestCode, int errorCode, @Nullable Bundle info) {
+        hideLoading();
         setButtonEnabled(verifyButton, true);
     }
 
     @Override
-    protected void onVerifyRetry(String requestCode, int errorCode, @Nullable Bundle info) {
-        hideProgress();
+    protected void onSwitchVerify(String requestCode, int errorCode, @Nullable Bundle info) {
+        hideLoading();
         setButtonEnabled(verifyButton, true);
     }
 
     @Override
     protected void onVerifySuccess(String requestCode, String response) {
-        hideProgress();
+        hideLoading();
     }
 
     @Override
     protected void onVerifyCancel(String requestCode) {
-        hideProgress();
+        hideLoading();
         setButtonEnabled(verifyButton, true);
     }
 
     @Override
-    protected void onVerifyFailure(final String requestCode, final Error error) {
-        hideProgress();
+    protected void onVerifyError(final String requestCode, final Error error) {
+        hideLoading();
 
         if (!handleError(requestCode, error, true)) {
             setButtonEnabled(verifyButton, true);
@@ -340,7 +340,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
     }
 
     @Override
-    protected void clearInputs(boolean backCallback) {
+    protected void onReset(boolean backCallback) {
         if (backCallback) {
             if (phoneEditText.isEnabled()) {
                 phoneEditText.setText("");
@@ -352,7 +352,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
     final void sendSmsCode() {
         // Set before the request so showCannotGetCodeTip works right away. It is never reset.
         codeSent = true;
-        showProgress();
+        showLoading();
 
         // Re-enabled only by an error path, a cancelled retry, or the end of the countdown.
         setSendCodeEnabled(false);
@@ -364,10 +364,10 @@ public class SmsFragment extends BaseFragment implements Messenger {
         params.put("mobile", TextUtils.isEmpty(mobile) ? phoneEditText.getText().toString() : "");
         params.put("mobileInterCode", getCountryCodeDigits());
 
-        sendInfo(params, new ResultCallback<YodaResult>() {
+        requestInfo(params, new ResultCallback<YodaResult>() {
             @Override
             public void onSuccess(String requestCode, @NonNull YodaResult data) {
-                hideProgress();
+                hideLoading();
                 // If the page went away before the success arrived, no countdown starts and the
                 // default error is toasted instead.
                 if (!isPageInvalid()) {
@@ -376,15 +376,15 @@ public class SmsFragment extends BaseFragment implements Messenger {
                     startCountDown();
                     codeEditText.requestFocus();
 
-                    runDelayed(() -> ViewUtils2.showKeyboard(codeEditText), 200);
+                    postDelayed(() -> ViewUtils2.showSoftInput2(codeEditText), 200);
                     return;
                 }
-                YodaUtils.showToast(getActivity(), YodaUtils.getDefaultError().message);
+                YodaUtils.showToast(getActivity(), YodaUtils.newContextError().message);
             }
 
             @Override
             public void onError(String requestCode, @NonNull Error error) {
-                hideProgress();
+                hideLoading();
 
                 // A true return means handleError has taken over, so the button is left as is.
                 if (handleError(requestCode, error, true)) return;
@@ -403,7 +403,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
     }
 
     final void verifySmsCode() {
-        showProgress();
+        showLoading();
         // Success leaves the button disabled. Error, retry, cancel and unhandled failure enable it
         // again.
         setButtonEnabled(verifyButton, false);
@@ -425,7 +425,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
         ResponseHandler2 responseHandler = new ResponseHandler2(getActivity(), new YodaResponseListener() {
             @Override
             public void onYodaResponse(String requestCode, String response) {
-                hideProgress();
+                hideLoading();
 
                 if (!isPageInvalid()) {
                     sendSmsCode();
@@ -435,7 +435,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
 
             @Override
             public void onCancel(String requestCode) {
-                hideProgress();
+                hideLoading();
 
                 if (!isPageInvalid()) {
                     setSendCodeEnabled(true);
@@ -445,7 +445,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
 
             @Override
             public void onError(String requestCode, Error error) {
-                hideProgress();
+                hideLoading();
 
                 if (!handleError(requestCode, error, true) && !isPageInvalid()) {
                     setSendCodeEnabled(true);
@@ -562,7 +562,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
         registerMessenger();
         Bundle bundle = new Bundle();
         bundle.putString("wenview_url", HostSetting.url("https://verify.example/sms/regionalChoice.html"));
-        SimpleWebViewFragment phoneRegionFragment = new SimpleWebViewFragment();
+        YodaWebViewFragment phoneRegionFragment = new YodaWebViewFragment();
         phoneRegionFragment.setArguments(bundle);
 
         getChildFragmentManager().beginTransaction()
@@ -572,23 +572,23 @@ public class SmsFragment extends BaseFragment implements Messenger {
     }
 
     final void switchVerifyType() {
-        if (null != listener) {
+        if (null != viewHost) {
             ArrayList<Integer> handleCodes = new ArrayList<>(1);
             handleCodes.add(40);
             // A negative index means the order offers no such type, and nothing happens.
-            int index = order.verifyTypes.findIndex(handleCodes);
+            int index = order.typeChecker.indexOfOriginGroup(handleCodes);
             if (index < 0) {
                 return;
             }
-            listener.switchType(requestCode, index, null);
+            viewHost.switchVerifyList(requestCode, index, null);
         }
     }
 
     final void openSmsHelpPage() {
-        if (null != listener) {
+        if (null != viewHost) {
             Bundle bundle = new Bundle();
             bundle.putString("wenview_url", HostSetting.url("https://verify.example/sms/smsHelp.html"));
-            listener.openPage(requestCode, 2147483644, bundle);
+            viewHost.nextVerify(requestCode, 2147483644, bundle);
         }
     }
 
@@ -635,17 +635,14 @@ public class SmsFragment extends BaseFragment implements Messenger {
         return raw;
     }
 
-    @Override
     public void pageBackTrack() {
         //do nothing here
     }
 
-    @Override
     public void setTitle(String title) {
 
     }
 
-    @Override
     public void setBackground(int background) {
 
 
@@ -707,12 +704,12 @@ public class SmsFragment extends BaseFragment implements Messenger {
     }
 
     @Override
-    protected int getLayoutType() {
+    protected int getExtraFlags() {
         return 1;
     }
 
     @Override
-    void releaseResources() {
+    void releaseViews() {
         // A finished timer is already null, so only a running one needs cancelling.
         if (null != countDownTimer && countDownTimer.isRunning()) {
             countDownTimer.cancel();
