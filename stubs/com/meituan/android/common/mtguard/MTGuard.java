@@ -2,11 +2,15 @@
 // a native host service, not served). Only the called members: init, which records the app key and
 // the two asset names, and the environment checks, which report a clean device (nothing detected).
 // The native library is never loaded here: isLoaded/initSuccess stay false, so the signing path
-// (AddSigUtils) leaves requests unsigned, and the signature requests give null.
+// (AddSigUtils) leaves requests unsigned, and the signature requests give null. getAdapter gives the
+// engine's adapter, which only the loaded engine creates: null here, and its callers (the engine's
+// upcalls in NBridge, WTSign) run only once the engine is loaded.
 package com.meituan.android.common.mtguard;
 
 import android.content.Context;
 import android.util.Log;
+
+import com.meituan.android.common.mtguard.wtscore.adapter.MTGAdapter;
 
 import java.util.Map;
 
@@ -20,6 +24,7 @@ public final class MTGuard {
     public static volatile boolean isLoaded = false;
     public static volatile boolean initSuccess = false;
     public static volatile String DfpId = "";
+    private static volatile MTGAdapter adapter;
 
     private MTGuard() {
     }
@@ -38,6 +43,10 @@ public final class MTGuard {
         secName = sec;
         Log.d(TAG, "init key=" + key + " pic=" + pic + " sec=" + sec);
         return true;
+    }
+
+    public static MTGAdapter getAdapter() {
+        return adapter;
     }
 
     public static String getEnvCheckDyn() {
