@@ -34,11 +34,11 @@ public final class OrderSettingUtils {
             return OrderTimeTypeEnum.PLACED;
         }
         BusinessConfig2 businessConfig = configService.getBusinessConfig().getDefaultConfig();
-        if (businessConfig == null || businessConfig.getPosOrderTimeSetting() == null) {
+        if (businessConfig == null || businessConfig.getDefaultTime() == null) {
             LogHelper.error(LOG_TAG, "businessConfig is null or PosOrderTimeSetting is null");
             return OrderTimeTypeEnum.PLACED;
         }
-        switch (businessConfig.getPosOrderTimeSetting().getType()) {
+        switch (businessConfig.getDefaultTime().getDefaultTime()) {
             case 1:
                 return OrderTimeTypeEnum.PLACED;
             case 2:
@@ -84,9 +84,9 @@ public final class OrderSettingUtils {
 
         if (configService != null) {
             BusinessConfig2 businessConfig = configService.getBusinessConfig().getDefaultConfig();
-            if (businessConfig != null && businessConfig.getPosFlagSetting() != null) {
+            if (businessConfig != null && businessConfig.getIntParam() != null) {
 
-                return businessConfig.getPosFlagSetting().isEnabled();
+                return businessConfig.getIntParam().getValue() == 1;
             }
 
         }
@@ -102,8 +102,8 @@ public final class OrderSettingUtils {
 
         if (configService != null) {
             BusinessConfig2 businessConfig = configService.getBusinessConfig().getDefaultConfig();
-            if (businessConfig != null && businessConfig.getPrintRefundSetting() != null) {
-                boolean flag = businessConfig.getPrintRefundSetting().isEnabled();
+            if (businessConfig != null && businessConfig.getRefundOrderPrintReceipt() != null) {
+                boolean flag = businessConfig.getRefundOrderPrintReceipt().isRefundOrderPrintReceipt();
                 LogHelper.info(LOG_TAG, "getPrintRefundDefaultValue default is " + flag);
                 return flag;
             }
@@ -119,9 +119,10 @@ public final class OrderSettingUtils {
                 || configService.getBusinessConfig().getDefaultConfig() == null) {
             return false;
         } else {
-            BusinessConfig2 businessConfig = configService.getBusinessConfig().getDefaultConfig();
-            if (businessConfig != null && businessConfig.getBusinessFlagSetting() != null) {
-                return businessConfig.getBusinessFlagSetting().isEnabled();
+            ConfigsTO configsTO = configService.getBaseConfig().getConfigs();
+            if (configsTO != null && configsTO.getPosBusinessSettingConfig() != null
+                    && configsTO.getPosBusinessSettingConfig().getOfflineBusinessSetting() != null) {
+                return configsTO.getPosBusinessSettingConfig().getOfflineBusinessSetting().getOfflineBusiness() == 1;
             }
             return false;
         }
@@ -141,14 +142,14 @@ public final class OrderSettingUtils {
 
         ConfigQueryService configQueryService = configService.getBusinessConfig();
         if (configQueryService == null || configQueryService.getDefaultConfig() == null
-                || configQueryService.getDefaultConfig().getFirstPayFlagSetting() == null
-                || configQueryService.getDefaultConfig().getSecondPayFlagSetting() == null) {
+                || configQueryService.getDefaultConfig().getShpCartShowDiscountsType() == null
+                || configQueryService.getDefaultConfig().getShpCartShowPromotion() == null) {
             return false;
         }
 
-        boolean secondEnabled = configQueryService.getDefaultConfig().getSecondPayFlagSetting().isEnabled();
+        boolean secondEnabled = configQueryService.getDefaultConfig().getShpCartShowPromotion().isShpCartShowPromotion();
 
-        boolean firstEnabled = configQueryService.getDefaultConfig().getFirstPayFlagSetting().isEnabled();
+        boolean firstEnabled = configQueryService.getDefaultConfig().getShpCartShowDiscountsType().isShpCartShowDiscountsType();
 
         return secondEnabled || firstEnabled;
 
@@ -166,11 +167,11 @@ public final class OrderSettingUtils {
 
         ConfigQueryService configQueryService = configService.getBusinessConfig();
         if (configQueryService == null || configQueryService.getDefaultConfig() == null
-                || configQueryService.getDefaultConfig().getPayFlagSetting() == null) {
+                || configQueryService.getDefaultConfig().getShpCartShowDiscountsArea() == null) {
             return false;
         }
 
-        return configQueryService.getDefaultConfig().getPayFlagSetting().isEnabled();
+        return configQueryService.getDefaultConfig().getShpCartShowDiscountsArea().isShpCartShowDiscountsArea();
 
     }
 

@@ -971,7 +971,7 @@ public final class GoodsConfigHelper {
     public static boolean isCommissionApplicable(long skuId, long now) {
         Collection<CommissionRule> rules = commissionConfig.getRules();
         if (!NullSafeUtils.getOrDefault(() -> DealDataService.getConfigService().getBusinessConfig()
-                .getDefaultConfig().getCommissionSetting().isEnabled(), true)) {
+                .getDefaultConfig().getUseDeduct().useDeduct(), true)) {
             return false;
         }
         if (CollectionUtils2.isEmpty(rules)) {
