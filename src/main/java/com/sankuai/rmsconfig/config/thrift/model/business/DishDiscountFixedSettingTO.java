@@ -1,35 +1,42 @@
 package com.sankuai.rmsconfig.config.thrift.model.business;
 
-import java.util.BitSet;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
 import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
 /**
- * DishDiscountFixedSettingTO：配置结构中的一项子结构。端上没有读取它的字段，故这里只保留结构本身（读取时其字段被跳过，写出时为空结构）。
+ * DishDiscountFixedSettingTO：配置结构中的一项子结构，只有一个字段 dishDiscountFixed（thrift id 1）。
  */
 public class DishDiscountFixedSettingTO implements TBase<DishDiscountFixedSettingTO, DishDiscountFixedSettingTO._Fields>, java.io.Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("DishDiscountFixedSettingTO");
+    private static final TField DISH_DISCOUNT_FIXED_FIELD_DESC = new TField("dishDiscountFixed", TType.LIST, (short) 1);
+
+    public List<String> dishDiscountFixed;
 
 
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
-        ;
+        DISH_DISCOUNT_FIXED((short) 1, "dishDiscountFixed");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -81,6 +88,7 @@ public class DishDiscountFixedSettingTO implements TBase<DishDiscountFixedSettin
 
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.DISH_DISCOUNT_FIXED, new FieldMetaData("dishDiscountFixed", TFieldRequirementType.DEFAULT, new ListMetaData(TType.LIST, new FieldValueMetaData(TType.STRING))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(DishDiscountFixedSettingTO.class, metaDataMap);
     }
@@ -90,6 +98,9 @@ public class DishDiscountFixedSettingTO implements TBase<DishDiscountFixedSettin
 
     /** Deep copy: lists, maps and nested structs are copied, strings are shared. */
     public DishDiscountFixedSettingTO(DishDiscountFixedSettingTO other) {
+        if (other.isSetDishDiscountFixed()) {
+            this.dishDiscountFixed = new ArrayList<String>(other.dishDiscountFixed);
+        }
     }
 
     public DishDiscountFixedSettingTO deepCopy() {
@@ -98,11 +109,28 @@ public class DishDiscountFixedSettingTO implements TBase<DishDiscountFixedSettin
 
     @Override
     public void clear() {
+        this.dishDiscountFixed = null;
+    }
+
+    public List<String> getDishDiscountFixed() {
+        return this.dishDiscountFixed;
+    }
+
+    public DishDiscountFixedSettingTO setDishDiscountFixed(List<String> dishDiscountFixed) {
+        this.dishDiscountFixed = dishDiscountFixed;
+        return this;
+    }
+
+    public boolean isSetDishDiscountFixed() {
+        return this.dishDiscountFixed != null;
     }
 
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
+            case DISH_DISCOUNT_FIXED:
+                setDishDiscountFixed((List<String>) value);
+                break;
             default:
                 break;
         }
@@ -110,6 +138,8 @@ public class DishDiscountFixedSettingTO implements TBase<DishDiscountFixedSettin
 
     public Object getFieldValue(_Fields field) {
         switch (field) {
+            case DISH_DISCOUNT_FIXED:
+                return getDishDiscountFixed();
             default:
                 throw new IllegalStateException();
         }
@@ -121,6 +151,8 @@ public class DishDiscountFixedSettingTO implements TBase<DishDiscountFixedSettin
             throw new IllegalArgumentException();
         }
         switch (field) {
+            case DISH_DISCOUNT_FIXED:
+                return isSetDishDiscountFixed();
             default:
                 throw new IllegalStateException();
         }
@@ -135,12 +167,16 @@ public class DishDiscountFixedSettingTO implements TBase<DishDiscountFixedSettin
         if (that == null) {
             return false;
         }
+        if (this.dishDiscountFixed == null ? that.dishDiscountFixed != null : !this.dishDiscountFixed.equals(that.dishDiscountFixed)) {
+            return false;
+        }
         return true;
     }
 
     @Override
     public int hashCode() {
         int result = 1;
+        result = 31 * result + (dishDiscountFixed == null ? 0 : dishDiscountFixed.hashCode());
         return result;
     }
 
@@ -148,8 +184,8 @@ public class DishDiscountFixedSettingTO implements TBase<DishDiscountFixedSettin
         if (!getClass().equals(other.getClass())) {
             return getClass().getName().compareTo(other.getClass().getName());
         }
-        int lastComparison;
-        return 0;
+        int lastComparison = TBaseHelper.compareTo(getDishDiscountFixed(), other.getDishDiscountFixed());
+        return lastComparison;
     }
 
     public _Fields fieldForId(int fieldId) {
@@ -165,6 +201,18 @@ public class DishDiscountFixedSettingTO implements TBase<DishDiscountFixedSettin
                 break;
             }
             switch (schemeField.id) {
+                case 1:
+                    if (schemeField.type == TType.LIST) {
+                        TList list = iprot.readListBegin();
+                        this.dishDiscountFixed = new ArrayList<String>(list.size);
+                        for (int i = 0; i < list.size; ++i) {
+                            this.dishDiscountFixed.add(iprot.readString());
+                        }
+                        iprot.readListEnd();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -177,6 +225,15 @@ public class DishDiscountFixedSettingTO implements TBase<DishDiscountFixedSettin
     public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
+        if (this.dishDiscountFixed != null) {
+            oprot.writeFieldBegin(DISH_DISCOUNT_FIXED_FIELD_DESC);
+            oprot.writeListBegin(new TList(TType.STRING, this.dishDiscountFixed.size()));
+            for (String item : this.dishDiscountFixed) {
+                oprot.writeString(item);
+            }
+            oprot.writeListEnd();
+            oprot.writeFieldEnd();
+        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -184,6 +241,7 @@ public class DishDiscountFixedSettingTO implements TBase<DishDiscountFixedSettin
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("DishDiscountFixedSettingTO(");
+        sb.append("dishDiscountFixed:").append(this.dishDiscountFixed);
         sb.append(")");
         return sb.toString();
     }

@@ -11,6 +11,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TField;
@@ -20,16 +21,20 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
 /**
- * DishDiscountSettingTO：配置结构中的一项子结构。端上没有读取它的字段，故这里只保留结构本身（读取时其字段被跳过，写出时为空结构）。
+ * DishDiscountSettingTO：配置结构中的一项子结构，只有一个字段 dishDiscount（thrift id 1）。
  */
 public class DishDiscountSettingTO implements TBase<DishDiscountSettingTO, DishDiscountSettingTO._Fields>, java.io.Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("DishDiscountSettingTO");
+    private static final TField DISH_DISCOUNT_FIELD_DESC = new TField("dishDiscount", TType.I32, (short) 1);
+
+    public int dishDiscount;
+    private BitSet __isset_bit_vector = new BitSet(1);
 
 
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
-        ;
+        DISH_DISCOUNT((short) 1, "dishDiscount");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -81,6 +86,7 @@ public class DishDiscountSettingTO implements TBase<DishDiscountSettingTO, DishD
 
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.DISH_DISCOUNT, new FieldMetaData("dishDiscount", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(DishDiscountSettingTO.class, metaDataMap);
     }
@@ -90,6 +96,9 @@ public class DishDiscountSettingTO implements TBase<DishDiscountSettingTO, DishD
 
     /** Deep copy: lists, maps and nested structs are copied, strings are shared. */
     public DishDiscountSettingTO(DishDiscountSettingTO other) {
+        __isset_bit_vector.clear();
+        __isset_bit_vector.or(other.__isset_bit_vector);
+        this.dishDiscount = other.dishDiscount;
     }
 
     public DishDiscountSettingTO deepCopy() {
@@ -98,11 +107,34 @@ public class DishDiscountSettingTO implements TBase<DishDiscountSettingTO, DishD
 
     @Override
     public void clear() {
+        setDishDiscountIsSet(false);
+        this.dishDiscount = 0;
+    }
+
+    public int getDishDiscount() {
+        return this.dishDiscount;
+    }
+
+    public DishDiscountSettingTO setDishDiscount(int dishDiscount) {
+        this.dishDiscount = dishDiscount;
+        setDishDiscountIsSet(true);
+        return this;
+    }
+
+    public boolean isSetDishDiscount() {
+        return __isset_bit_vector.get(0);
+    }
+
+    public void setDishDiscountIsSet(boolean value) {
+        __isset_bit_vector.set(0, value);
     }
 
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
+            case DISH_DISCOUNT:
+                setDishDiscount((Integer) value);
+                break;
             default:
                 break;
         }
@@ -110,6 +142,8 @@ public class DishDiscountSettingTO implements TBase<DishDiscountSettingTO, DishD
 
     public Object getFieldValue(_Fields field) {
         switch (field) {
+            case DISH_DISCOUNT:
+                return Integer.valueOf(getDishDiscount());
             default:
                 throw new IllegalStateException();
         }
@@ -121,6 +155,8 @@ public class DishDiscountSettingTO implements TBase<DishDiscountSettingTO, DishD
             throw new IllegalArgumentException();
         }
         switch (field) {
+            case DISH_DISCOUNT:
+                return isSetDishDiscount();
             default:
                 throw new IllegalStateException();
         }
@@ -135,12 +171,16 @@ public class DishDiscountSettingTO implements TBase<DishDiscountSettingTO, DishD
         if (that == null) {
             return false;
         }
+        if (this.dishDiscount != that.dishDiscount) {
+            return false;
+        }
         return true;
     }
 
     @Override
     public int hashCode() {
         int result = 1;
+        result = 31 * result + dishDiscount;
         return result;
     }
 
@@ -148,8 +188,8 @@ public class DishDiscountSettingTO implements TBase<DishDiscountSettingTO, DishD
         if (!getClass().equals(other.getClass())) {
             return getClass().getName().compareTo(other.getClass().getName());
         }
-        int lastComparison;
-        return 0;
+        int lastComparison = TBaseHelper.compareTo(getDishDiscount(), other.getDishDiscount());
+        return lastComparison;
     }
 
     public _Fields fieldForId(int fieldId) {
@@ -165,6 +205,14 @@ public class DishDiscountSettingTO implements TBase<DishDiscountSettingTO, DishD
                 break;
             }
             switch (schemeField.id) {
+                case 1:
+                    if (schemeField.type == TType.I32) {
+                        this.dishDiscount = iprot.readI32();
+                        setDishDiscountIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -177,6 +225,9 @@ public class DishDiscountSettingTO implements TBase<DishDiscountSettingTO, DishD
     public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
+        oprot.writeFieldBegin(DISH_DISCOUNT_FIELD_DESC);
+        oprot.writeI32(this.dishDiscount);
+        oprot.writeFieldEnd();
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -184,6 +235,7 @@ public class DishDiscountSettingTO implements TBase<DishDiscountSettingTO, DishD
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("DishDiscountSettingTO(");
+        sb.append("dishDiscount:").append(this.dishDiscount);
         sb.append(")");
         return sb.toString();
     }
