@@ -19,6 +19,6 @@ final class BigCardSupplier implements NullSafeUtils.SafeGetter<Boolean> {
 
     @Override
     public Boolean get() {
-        return DealDataService.getInstance().getOrderSetting().isBigCard();
+        return DealDataService.getInstance().getBusinessConfig().getMealCardSize().getMealCardSize() == com.sankuai.ng.config.sdk.business.MealCardSizeType.BIG_CARD;
     }
 }

@@ -1,7 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.utils;
 
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
-import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateConfigChecks;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.NullSafeUtils;
@@ -103,7 +102,7 @@ public final class ConfigUtil {
         // Only OP_SKU_ATTR gets a config-dependent label; other operations return the enum
         // constant name. The big-card flag defaults to true.
         if (oe == OperationEnum.OP_SKU_ATTR) {
-            boolean operateFlag = OperateConfigChecks.isOperateConfigEnabled();
+            boolean operateFlag = NullSafeUtils.getOrDefault(() -> ServiceLocator.getService(IConfigService.class).getBusinessConfig().getDefaultConfig().getCanShow().isCanShow(), false);
             boolean bigCard = NullSafeUtils.getOrDefault(BigCardSupplier.getInstance(), true);
             // Operate config on gives the combined label with big card and the second label alone
             // without it; off gives the first label alone with big card and the combined label
@@ -141,7 +140,7 @@ public final class ConfigUtil {
             @Override
             public Boolean get() {
                 // The provider's config must be a BusinessConfig2 for the cast; defaults to false.
-                return ((BusinessConfig2) BusinessConfigProvider.getInstance().getConfig()).getBrandSetting().getValue();
+                return ((BusinessConfig2) BusinessConfigProvider.getInstance().getDefaultConfig()).getSupportMemberPrice().supportMemberPrice();
             }
         }, false);
     }

@@ -20,6 +20,6 @@ final class MemberStatusSupplier implements NullSafeUtils.SafeGetter<Boolean> {
 
     @Override
     public Boolean get() {
-        return DealDataService.getInstance().getConfigManager().getBusinessSetting().getCachedFlagSetting().getValue();
+        return DealDataService.getInstance().getBusinessConfig().getDisplayDishMnemonic().getDisplayDishMnemonic();
     }
 }

@@ -20,6 +20,6 @@ final class PrecheckSupplier implements NullSafeUtils.SafeGetter<Boolean> {
 
     @Override
     public Boolean get() {
-        return DealDataService.getInstance().getConfigManager().getBusinessSetting().getPrecheckSetting().getValue();
+        return DealDataService.getInstance().getBusinessConfig().getCanSwitch().getCanSwitch();
     }
 }
