@@ -201,6 +201,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
     private static final TField TIME_PRICE_GOODS_AUTO_SETTING_FIELD_DESC = new TField("timePriceGoodsAutoSetting", (byte) TType.STRUCT, (short) 165);
     private static final TField USE_ANTI_CHECKOUT_SETTING_FIELD_DESC = new TField("useAntiCheckoutSetting", (byte) TType.STRUCT, (short) 166);
     private static final TField WX_SETTING_FIELD_DESC = new TField("wxSetting", (byte) TType.STRUCT, (short) 167);
+    private static final TField REDUNDANT_DISHES_SETTING_FIELD_DESC = new TField("redundantDishesSetting", (byte) TType.STRUCT, (short) 168);
 
     public int businessModes;
     public int isNeedTableNO;
@@ -369,6 +370,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
     public TimePriceGoodsAutoSettingTO timePriceGoodsAutoSetting;
     public UseAntiCheckoutSettingTO useAntiCheckoutSetting;
     public WxSettingTO wxSetting;
+    public RedundantDishesSettingTO redundantDishesSetting;
 
     // One presence bit per primitive field, in declaration order
     private static final int __BUSINESS_MODES_ISSET_ID = 0;
@@ -551,7 +553,8 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         SUPPORT_MANUAL_INPUT_COUNT_SETTING((short) 164, "supportManualInputCountSetting"),
         TIME_PRICE_GOODS_AUTO_SETTING((short) 165, "timePriceGoodsAutoSetting"),
         USE_ANTI_CHECKOUT_SETTING((short) 166, "useAntiCheckoutSetting"),
-        WX_SETTING((short) 167, "wxSetting");
+        WX_SETTING((short) 167, "wxSetting"),
+        REDUNDANT_DISHES_SETTING((short) 168, "redundantDishesSetting");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -770,6 +773,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         tmpMap.put(_Fields.TIME_PRICE_GOODS_AUTO_SETTING, new FieldMetaData("timePriceGoodsAutoSetting", (byte) 3, new StructMetaData(TType.STRUCT, TimePriceGoodsAutoSettingTO.class)));
         tmpMap.put(_Fields.USE_ANTI_CHECKOUT_SETTING, new FieldMetaData("useAntiCheckoutSetting", (byte) 3, new StructMetaData(TType.STRUCT, UseAntiCheckoutSettingTO.class)));
         tmpMap.put(_Fields.WX_SETTING, new FieldMetaData("wxSetting", (byte) 3, new StructMetaData(TType.STRUCT, WxSettingTO.class)));
+        tmpMap.put(_Fields.REDUNDANT_DISHES_SETTING, new FieldMetaData("redundantDishesSetting", (byte) 3, new StructMetaData(TType.STRUCT, RedundantDishesSettingTO.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(CommonBusinessSettingTO.class, metaDataMap);
     }
@@ -1280,6 +1284,9 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         if (other.wxSetting != null) {
             this.wxSetting = new WxSettingTO(other.wxSetting);
         }
+        if (other.redundantDishesSetting != null) {
+            this.redundantDishesSetting = new RedundantDishesSettingTO(other.redundantDishesSetting);
+        }
     }
 
     public CommonBusinessSettingTO deepCopy() {
@@ -1465,6 +1472,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         this.timePriceGoodsAutoSetting = null;
         this.useAntiCheckoutSetting = null;
         this.wxSetting = null;
+        this.redundantDishesSetting = null;
     }
 
     public int getBusinessModes() {
@@ -5530,6 +5538,29 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
             this.wxSetting = null;
         }
     }
+    public RedundantDishesSettingTO getRedundantDishesSetting() {
+        return this.redundantDishesSetting;
+    }
+
+    public CommonBusinessSettingTO setRedundantDishesSetting(RedundantDishesSettingTO redundantDishesSetting) {
+        this.redundantDishesSetting = redundantDishesSetting;
+        return this;
+    }
+
+    public void unsetRedundantDishesSetting() {
+        this.redundantDishesSetting = null;
+    }
+
+    /** Returns true if field redundantDishesSetting has been assigned a value and false otherwise */
+    public boolean isSetRedundantDishesSetting() {
+        return this.redundantDishesSetting != null;
+    }
+
+    public void setRedundantDishesSettingIsSet(boolean value) {
+        if (!value) {
+            this.redundantDishesSetting = null;
+        }
+    }
 
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
@@ -6703,6 +6734,13 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
                     setWxSetting((WxSettingTO) value);
                 }
                 break;
+            case REDUNDANT_DISHES_SETTING:
+                if (value == null) {
+                    unsetRedundantDishesSetting();
+                } else {
+                    setRedundantDishesSetting((RedundantDishesSettingTO) value);
+                }
+                break;
             default:
                 break;
         }
@@ -7044,6 +7082,8 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
                 return getUseAntiCheckoutSetting();
             case WX_SETTING:
                 return getWxSetting();
+            case REDUNDANT_DISHES_SETTING:
+                return getRedundantDishesSetting();
             default:
                 throw new IllegalStateException();
         }
@@ -7389,6 +7429,8 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
                 return isSetUseAntiCheckoutSetting();
             case WX_SETTING:
                 return isSetWxSetting();
+            case REDUNDANT_DISHES_SETTING:
+                return isSetRedundantDishesSetting();
             default:
                 throw new IllegalStateException();
         }
@@ -7904,6 +7946,9 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         if (this.isSetWxSetting() != that.isSetWxSetting() || (this.isSetWxSetting() && !this.wxSetting.equals(that.wxSetting))) {
             return false;
         }
+        if (this.isSetRedundantDishesSetting() != that.isSetRedundantDishesSetting() || (this.isSetRedundantDishesSetting() && !this.redundantDishesSetting.equals(that.redundantDishesSetting))) {
+            return false;
+        }
         return true;
     }
 
@@ -8077,6 +8122,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         result = 31 * result + (isSetTimePriceGoodsAutoSetting() ? this.timePriceGoodsAutoSetting.hashCode() : 0);
         result = 31 * result + (isSetUseAntiCheckoutSetting() ? this.useAntiCheckoutSetting.hashCode() : 0);
         result = 31 * result + (isSetWxSetting() ? this.wxSetting.hashCode() : 0);
+        result = 31 * result + (isSetRedundantDishesSetting() ? this.redundantDishesSetting.hashCode() : 0);
         return result;
     }
 
@@ -9755,6 +9801,16 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
                 return lastComparison;
             }
         }
+        lastComparison = Boolean.valueOf(isSetRedundantDishesSetting()).compareTo(other.isSetRedundantDishesSetting());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetRedundantDishesSetting()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.redundantDishesSetting, (Comparable) other.redundantDishesSetting);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
@@ -11310,6 +11366,15 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
+                case 168: // REDUNDANT_DISHES_SETTING
+                    if (schemeField.type == TType.STRUCT) {
+                        RedundantDishesSettingTO _value = new RedundantDishesSettingTO();
+                        _value.read(iprot);
+                        this.redundantDishesSetting = _value;
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -12181,6 +12246,11 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
             this.wxSetting.write(oprot);
             oprot.writeFieldEnd();
         }
+        if (isSetRedundantDishesSetting()) {
+            oprot.writeFieldBegin(REDUNDANT_DISHES_SETTING_FIELD_DESC);
+            this.redundantDishesSetting.write(oprot);
+            oprot.writeFieldEnd();
+        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -12355,6 +12425,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         sb.append(", timePriceGoodsAutoSetting:").append(this.timePriceGoodsAutoSetting);
         sb.append(", useAntiCheckoutSetting:").append(this.useAntiCheckoutSetting);
         sb.append(", wxSetting:").append(this.wxSetting);
+        sb.append(", redundantDishesSetting:").append(this.redundantDishesSetting);
         sb.append(")");
         return sb.toString();
     }
