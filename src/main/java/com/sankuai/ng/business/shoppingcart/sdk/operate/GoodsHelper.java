@@ -135,7 +135,7 @@ public final class GoodsHelper {
         if (goods.isWeight() && goods.getStatus() == GoodsStatusEnum.ORDER) {
             // A missing or failing config lookup is treated as switch on.
             if (NullSafeUtils.getOrDefault(() -> ServiceLocator.getService(IConfigService.class)
-                    .getAppConfig().getDealConfig().getWeightConfirmSwitch(), true)) {
+                    .getBusinessConfig().getDefaultConfig().getBuffetAutoWeight().buffetAutoEnterWeight() == false, true)) {
                 return goods.isWeightNeedConfirm();
             }
             // 开关关闭时，只有扫码点的称重商品才需要确认
