@@ -18,7 +18,7 @@ import com.sankuai.ng.config.sdk.business.BoxChargeType;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
 import com.sankuai.ng.config.sdk.business.BoxChargeConfig;
-import com.sankuai.ng.config.sdk.business.PickingCountConfig;
+import com.sankuai.ng.config.sdk.business.GoodsNumDisplayConfig;
 import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
 import com.sankuai.ng.config.sdk.goods.BoxConfigType;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
@@ -2972,8 +2972,8 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                             if (configQuery != null) {
                                 BusinessConfig2 businessConfig = configQuery.getDefaultConfig();
                                 if (businessConfig != null) {
-                                    PickingCountConfig pickingCountConfig = businessConfig.getPickingCountConfig();
-                                    if (pickingCountConfig != null && pickingCountConfig.isExcludeOrderedGoods()) {
+                                    GoodsNumDisplayConfig pickingCountConfig = businessConfig.getGoodsNumDisplay();
+                                    if (pickingCountConfig != null && pickingCountConfig.getNotDisplayGoodsNum()) {
                                         DealInitializer.getInstance().setPickingCountContainsOrderedGoods(false);
                                         OrderDataCenter.getInstance().setEnabled(false);
                                     } else {

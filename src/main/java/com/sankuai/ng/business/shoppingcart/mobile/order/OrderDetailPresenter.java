@@ -759,7 +759,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
     }
 
     private static Boolean isAutoSplitEnabled() {
-        return DealDataService.getInstance().getOrderConfig().isAutoSplitEnabled();
+        return DealDataService.getInstance().getBusinessConfig().isShowShpCrtOrderPersonAndTime();
     }
 
     /**
