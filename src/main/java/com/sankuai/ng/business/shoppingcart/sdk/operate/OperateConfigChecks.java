@@ -128,4 +128,14 @@ public final class OperateConfigChecks {
     public static boolean isConfigFlagM() {
         return (Boolean) NullSafeUtils.getOrDefault(OperateSupplierJ.getInstance(), false);
     }
+
+    /** 锁台设置：the lock table type of the business config. */
+    static LockTableType getSupplierGValue() {
+        return DealDataService.getBusinessConfigProvider().getDefaultConfig().getLockTable().getLockTableType();
+    }
+
+    /** PC使用服务费开关：whether bills use service fees. */
+    static Boolean getSupplierHValue() {
+        return DealDataService.getBusinessConfigProvider().getDefaultConfig().getUseServiceFee().useServiceFee();
+    }
 }

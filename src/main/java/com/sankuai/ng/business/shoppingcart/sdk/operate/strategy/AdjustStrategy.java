@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.sdk.operate.strategy;
 import com.sankuai.ng.business.shoppingcart.OperateButtonNullable;
 import com.sankuai.ng.business.shoppingcart.sdk.bean.OperateItemVO;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
-import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateConfigChecks;
+import com.sankuai.ng.business.order.utils.AdjustOrderUtils;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateContext;
 import com.sankuai.ng.deal.sdk.utils.CartReportHelper;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
@@ -26,7 +26,7 @@ public class AdjustStrategy extends BaseOperateStrategy {
     public OperateItemVO getOperateItem() {
         // Shown only when adjusting is on in config, the order is fast food, the goods count is
         // zero or less, and the context does not disable adjusting; otherwise null hides it.
-        if (OperateConfigChecks.isAdjustEnabled()
+        if (AdjustOrderUtils.isAdjustEnabled()
                 && customDiscountParam.getOrderBusinessType() == OrderBusinessTypeEnum.FAST_FOOD
                 && customDiscountParam.getGoodsCount() <= 0
                 && !customDiscountParam.isAdjustDisabled()) {
