@@ -11,6 +11,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TField;
@@ -20,16 +21,20 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
 /**
- * ChangeWeightPaySettingTO：配置结构中的一项子结构。端上没有读取它的字段，故这里只保留结构本身（读取时其字段被跳过，写出时为空结构）。
+ * ChangeWeightPaySettingTO：配置结构中的一项子结构，只有一个字段 changeWeightPay（thrift id 1）。
  */
 public class ChangeWeightPaySettingTO implements TBase<ChangeWeightPaySettingTO, ChangeWeightPaySettingTO._Fields>, java.io.Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("ChangeWeightPaySettingTO");
+    private static final TField CHANGE_WEIGHT_PAY_FIELD_DESC = new TField("changeWeightPay", TType.I32, (short) 1);
+
+    public int changeWeightPay;
+    private BitSet __isset_bit_vector = new BitSet(1);
 
 
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
-        ;
+        CHANGE_WEIGHT_PAY((short) 1, "changeWeightPay");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -81,6 +86,7 @@ public class ChangeWeightPaySettingTO implements TBase<ChangeWeightPaySettingTO,
 
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.CHANGE_WEIGHT_PAY, new FieldMetaData("changeWeightPay", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(ChangeWeightPaySettingTO.class, metaDataMap);
     }
@@ -90,6 +96,9 @@ public class ChangeWeightPaySettingTO implements TBase<ChangeWeightPaySettingTO,
 
     /** Deep copy: lists, maps and nested structs are copied, strings are shared. */
     public ChangeWeightPaySettingTO(ChangeWeightPaySettingTO other) {
+        __isset_bit_vector.clear();
+        __isset_bit_vector.or(other.__isset_bit_vector);
+        this.changeWeightPay = other.changeWeightPay;
     }
 
     public ChangeWeightPaySettingTO deepCopy() {
@@ -98,11 +107,34 @@ public class ChangeWeightPaySettingTO implements TBase<ChangeWeightPaySettingTO,
 
     @Override
     public void clear() {
+        setChangeWeightPayIsSet(false);
+        this.changeWeightPay = 0;
+    }
+
+    public int getChangeWeightPay() {
+        return this.changeWeightPay;
+    }
+
+    public ChangeWeightPaySettingTO setChangeWeightPay(int changeWeightPay) {
+        this.changeWeightPay = changeWeightPay;
+        setChangeWeightPayIsSet(true);
+        return this;
+    }
+
+    public boolean isSetChangeWeightPay() {
+        return __isset_bit_vector.get(0);
+    }
+
+    public void setChangeWeightPayIsSet(boolean value) {
+        __isset_bit_vector.set(0, value);
     }
 
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
+            case CHANGE_WEIGHT_PAY:
+                setChangeWeightPay((Integer) value);
+                break;
             default:
                 break;
         }
@@ -110,6 +142,8 @@ public class ChangeWeightPaySettingTO implements TBase<ChangeWeightPaySettingTO,
 
     public Object getFieldValue(_Fields field) {
         switch (field) {
+            case CHANGE_WEIGHT_PAY:
+                return Integer.valueOf(getChangeWeightPay());
             default:
                 throw new IllegalStateException();
         }
@@ -121,6 +155,8 @@ public class ChangeWeightPaySettingTO implements TBase<ChangeWeightPaySettingTO,
             throw new IllegalArgumentException();
         }
         switch (field) {
+            case CHANGE_WEIGHT_PAY:
+                return isSetChangeWeightPay();
             default:
                 throw new IllegalStateException();
         }
@@ -135,12 +171,16 @@ public class ChangeWeightPaySettingTO implements TBase<ChangeWeightPaySettingTO,
         if (that == null) {
             return false;
         }
+        if (this.changeWeightPay != that.changeWeightPay) {
+            return false;
+        }
         return true;
     }
 
     @Override
     public int hashCode() {
         int result = 1;
+        result = 31 * result + changeWeightPay;
         return result;
     }
 
@@ -148,8 +188,8 @@ public class ChangeWeightPaySettingTO implements TBase<ChangeWeightPaySettingTO,
         if (!getClass().equals(other.getClass())) {
             return getClass().getName().compareTo(other.getClass().getName());
         }
-        int lastComparison;
-        return 0;
+        int lastComparison = TBaseHelper.compareTo(getChangeWeightPay(), other.getChangeWeightPay());
+        return lastComparison;
     }
 
     public _Fields fieldForId(int fieldId) {
@@ -165,6 +205,14 @@ public class ChangeWeightPaySettingTO implements TBase<ChangeWeightPaySettingTO,
                 break;
             }
             switch (schemeField.id) {
+                case 1:
+                    if (schemeField.type == TType.I32) {
+                        this.changeWeightPay = iprot.readI32();
+                        setChangeWeightPayIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -177,6 +225,9 @@ public class ChangeWeightPaySettingTO implements TBase<ChangeWeightPaySettingTO,
     public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
+        oprot.writeFieldBegin(CHANGE_WEIGHT_PAY_FIELD_DESC);
+        oprot.writeI32(this.changeWeightPay);
+        oprot.writeFieldEnd();
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -184,6 +235,7 @@ public class ChangeWeightPaySettingTO implements TBase<ChangeWeightPaySettingTO,
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("ChangeWeightPaySettingTO(");
+        sb.append("changeWeightPay:").append(this.changeWeightPay);
         sb.append(")");
         return sb.toString();
     }
