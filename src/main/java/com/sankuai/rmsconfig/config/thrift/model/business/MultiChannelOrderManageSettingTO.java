@@ -11,6 +11,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TField;
@@ -20,16 +21,20 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
 /**
- * MultiChannelOrderManageSettingTO：配置结构中的一项子结构。端上没有读取它的字段，故这里只保留结构本身（读取时其字段被跳过，写出时为空结构）。
+ * MultiChannelOrderManageSettingTO：配置结构中的一项子结构，只有一个字段 multiChannelOrderManage（thrift id 1）。
  */
 public class MultiChannelOrderManageSettingTO implements TBase<MultiChannelOrderManageSettingTO, MultiChannelOrderManageSettingTO._Fields>, java.io.Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("MultiChannelOrderManageSettingTO");
+    private static final TField MULTI_CHANNEL_ORDER_MANAGE_FIELD_DESC = new TField("multiChannelOrderManage", TType.I32, (short) 1);
+
+    public int multiChannelOrderManage;
+    private BitSet __isset_bit_vector = new BitSet(1);
 
 
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
-        ;
+        MULTI_CHANNEL_ORDER_MANAGE((short) 1, "multiChannelOrderManage");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -81,6 +86,7 @@ public class MultiChannelOrderManageSettingTO implements TBase<MultiChannelOrder
 
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.MULTI_CHANNEL_ORDER_MANAGE, new FieldMetaData("multiChannelOrderManage", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(MultiChannelOrderManageSettingTO.class, metaDataMap);
     }
@@ -90,6 +96,9 @@ public class MultiChannelOrderManageSettingTO implements TBase<MultiChannelOrder
 
     /** Deep copy: lists, maps and nested structs are copied, strings are shared. */
     public MultiChannelOrderManageSettingTO(MultiChannelOrderManageSettingTO other) {
+        __isset_bit_vector.clear();
+        __isset_bit_vector.or(other.__isset_bit_vector);
+        this.multiChannelOrderManage = other.multiChannelOrderManage;
     }
 
     public MultiChannelOrderManageSettingTO deepCopy() {
@@ -98,11 +107,34 @@ public class MultiChannelOrderManageSettingTO implements TBase<MultiChannelOrder
 
     @Override
     public void clear() {
+        setMultiChannelOrderManageIsSet(false);
+        this.multiChannelOrderManage = 0;
+    }
+
+    public int getMultiChannelOrderManage() {
+        return this.multiChannelOrderManage;
+    }
+
+    public MultiChannelOrderManageSettingTO setMultiChannelOrderManage(int multiChannelOrderManage) {
+        this.multiChannelOrderManage = multiChannelOrderManage;
+        setMultiChannelOrderManageIsSet(true);
+        return this;
+    }
+
+    public boolean isSetMultiChannelOrderManage() {
+        return __isset_bit_vector.get(0);
+    }
+
+    public void setMultiChannelOrderManageIsSet(boolean value) {
+        __isset_bit_vector.set(0, value);
     }
 
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
+            case MULTI_CHANNEL_ORDER_MANAGE:
+                setMultiChannelOrderManage((Integer) value);
+                break;
             default:
                 break;
         }
@@ -110,6 +142,8 @@ public class MultiChannelOrderManageSettingTO implements TBase<MultiChannelOrder
 
     public Object getFieldValue(_Fields field) {
         switch (field) {
+            case MULTI_CHANNEL_ORDER_MANAGE:
+                return Integer.valueOf(getMultiChannelOrderManage());
             default:
                 throw new IllegalStateException();
         }
@@ -121,6 +155,8 @@ public class MultiChannelOrderManageSettingTO implements TBase<MultiChannelOrder
             throw new IllegalArgumentException();
         }
         switch (field) {
+            case MULTI_CHANNEL_ORDER_MANAGE:
+                return isSetMultiChannelOrderManage();
             default:
                 throw new IllegalStateException();
         }
@@ -135,12 +171,16 @@ public class MultiChannelOrderManageSettingTO implements TBase<MultiChannelOrder
         if (that == null) {
             return false;
         }
+        if (this.multiChannelOrderManage != that.multiChannelOrderManage) {
+            return false;
+        }
         return true;
     }
 
     @Override
     public int hashCode() {
         int result = 1;
+        result = 31 * result + multiChannelOrderManage;
         return result;
     }
 
@@ -148,8 +188,8 @@ public class MultiChannelOrderManageSettingTO implements TBase<MultiChannelOrder
         if (!getClass().equals(other.getClass())) {
             return getClass().getName().compareTo(other.getClass().getName());
         }
-        int lastComparison;
-        return 0;
+        int lastComparison = TBaseHelper.compareTo(getMultiChannelOrderManage(), other.getMultiChannelOrderManage());
+        return lastComparison;
     }
 
     public _Fields fieldForId(int fieldId) {
@@ -165,6 +205,14 @@ public class MultiChannelOrderManageSettingTO implements TBase<MultiChannelOrder
                 break;
             }
             switch (schemeField.id) {
+                case 1:
+                    if (schemeField.type == TType.I32) {
+                        this.multiChannelOrderManage = iprot.readI32();
+                        setMultiChannelOrderManageIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -177,6 +225,9 @@ public class MultiChannelOrderManageSettingTO implements TBase<MultiChannelOrder
     public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
+        oprot.writeFieldBegin(MULTI_CHANNEL_ORDER_MANAGE_FIELD_DESC);
+        oprot.writeI32(this.multiChannelOrderManage);
+        oprot.writeFieldEnd();
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -184,6 +235,7 @@ public class MultiChannelOrderManageSettingTO implements TBase<MultiChannelOrder
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("MultiChannelOrderManageSettingTO(");
+        sb.append("multiChannelOrderManage:").append(this.multiChannelOrderManage);
         sb.append(")");
         return sb.toString();
     }

@@ -11,6 +11,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TField;
@@ -20,16 +21,20 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
 /**
- * TableSplitPrintSettingTO：配置结构中的一项子结构。端上没有读取它的字段，故这里只保留结构本身（读取时其字段被跳过，写出时为空结构）。
+ * TableSplitPrintSettingTO：配置结构中的一项子结构，只有一个字段 tableSplitPrint（thrift id 1）。
  */
 public class TableSplitPrintSettingTO implements TBase<TableSplitPrintSettingTO, TableSplitPrintSettingTO._Fields>, java.io.Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("TableSplitPrintSettingTO");
+    private static final TField TABLE_SPLIT_PRINT_FIELD_DESC = new TField("tableSplitPrint", TType.I32, (short) 1);
+
+    public int tableSplitPrint;
+    private BitSet __isset_bit_vector = new BitSet(1);
 
 
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
-        ;
+        TABLE_SPLIT_PRINT((short) 1, "tableSplitPrint");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -81,6 +86,7 @@ public class TableSplitPrintSettingTO implements TBase<TableSplitPrintSettingTO,
 
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.TABLE_SPLIT_PRINT, new FieldMetaData("tableSplitPrint", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(TableSplitPrintSettingTO.class, metaDataMap);
     }
@@ -90,6 +96,9 @@ public class TableSplitPrintSettingTO implements TBase<TableSplitPrintSettingTO,
 
     /** Deep copy: lists, maps and nested structs are copied, strings are shared. */
     public TableSplitPrintSettingTO(TableSplitPrintSettingTO other) {
+        __isset_bit_vector.clear();
+        __isset_bit_vector.or(other.__isset_bit_vector);
+        this.tableSplitPrint = other.tableSplitPrint;
     }
 
     public TableSplitPrintSettingTO deepCopy() {
@@ -98,11 +107,34 @@ public class TableSplitPrintSettingTO implements TBase<TableSplitPrintSettingTO,
 
     @Override
     public void clear() {
+        setTableSplitPrintIsSet(false);
+        this.tableSplitPrint = 0;
+    }
+
+    public int getTableSplitPrint() {
+        return this.tableSplitPrint;
+    }
+
+    public TableSplitPrintSettingTO setTableSplitPrint(int tableSplitPrint) {
+        this.tableSplitPrint = tableSplitPrint;
+        setTableSplitPrintIsSet(true);
+        return this;
+    }
+
+    public boolean isSetTableSplitPrint() {
+        return __isset_bit_vector.get(0);
+    }
+
+    public void setTableSplitPrintIsSet(boolean value) {
+        __isset_bit_vector.set(0, value);
     }
 
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
+            case TABLE_SPLIT_PRINT:
+                setTableSplitPrint((Integer) value);
+                break;
             default:
                 break;
         }
@@ -110,6 +142,8 @@ public class TableSplitPrintSettingTO implements TBase<TableSplitPrintSettingTO,
 
     public Object getFieldValue(_Fields field) {
         switch (field) {
+            case TABLE_SPLIT_PRINT:
+                return Integer.valueOf(getTableSplitPrint());
             default:
                 throw new IllegalStateException();
         }
@@ -121,6 +155,8 @@ public class TableSplitPrintSettingTO implements TBase<TableSplitPrintSettingTO,
             throw new IllegalArgumentException();
         }
         switch (field) {
+            case TABLE_SPLIT_PRINT:
+                return isSetTableSplitPrint();
             default:
                 throw new IllegalStateException();
         }
@@ -135,12 +171,16 @@ public class TableSplitPrintSettingTO implements TBase<TableSplitPrintSettingTO,
         if (that == null) {
             return false;
         }
+        if (this.tableSplitPrint != that.tableSplitPrint) {
+            return false;
+        }
         return true;
     }
 
     @Override
     public int hashCode() {
         int result = 1;
+        result = 31 * result + tableSplitPrint;
         return result;
     }
 
@@ -148,8 +188,8 @@ public class TableSplitPrintSettingTO implements TBase<TableSplitPrintSettingTO,
         if (!getClass().equals(other.getClass())) {
             return getClass().getName().compareTo(other.getClass().getName());
         }
-        int lastComparison;
-        return 0;
+        int lastComparison = TBaseHelper.compareTo(getTableSplitPrint(), other.getTableSplitPrint());
+        return lastComparison;
     }
 
     public _Fields fieldForId(int fieldId) {
@@ -165,6 +205,14 @@ public class TableSplitPrintSettingTO implements TBase<TableSplitPrintSettingTO,
                 break;
             }
             switch (schemeField.id) {
+                case 1:
+                    if (schemeField.type == TType.I32) {
+                        this.tableSplitPrint = iprot.readI32();
+                        setTableSplitPrintIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -177,6 +225,9 @@ public class TableSplitPrintSettingTO implements TBase<TableSplitPrintSettingTO,
     public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
+        oprot.writeFieldBegin(TABLE_SPLIT_PRINT_FIELD_DESC);
+        oprot.writeI32(this.tableSplitPrint);
+        oprot.writeFieldEnd();
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -184,6 +235,7 @@ public class TableSplitPrintSettingTO implements TBase<TableSplitPrintSettingTO,
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("TableSplitPrintSettingTO(");
+        sb.append("tableSplitPrint:").append(this.tableSplitPrint);
         sb.append(")");
         return sb.toString();
     }
