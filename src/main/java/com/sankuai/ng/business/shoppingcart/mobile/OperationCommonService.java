@@ -177,7 +177,7 @@ public class OperationCommonService implements IOperationCommonService {
                 // A locked table always shows unlock, whatever the lock configuration says.
                 options.add(OrderMenuActions.TableActions.unlockTable);
                 LogHelper.info(LOG_TAG, "购物车-显示解锁桌台按钮");
-            } else if (TableUtil.isLockTableEnabled()) {
+            } else if (TableUtil.isManualLock()) {
                 //锁台按钮
                 options.add(OrderMenuActions.TableActions.lockTable);
                 LogHelper.info(LOG_TAG, "购物车-开启锁台按钮");
@@ -202,7 +202,7 @@ public class OperationCommonService implements IOperationCommonService {
         List<MoreActionItem> options = new ArrayList<>();
 
         // 迟出菜单，由等叫配置决定
-        ConfigsTO configsTO = DealDataService.getInstance().getConfigService().getConfigsTO();
+        ConfigsTO configsTO = DealDataService.getInstance().getConfigService().getBaseConfig().getConfigs();
         if (configsTO != null && configsTO.getPosBusinessSettingConfig() != null && configsTO.getPosBusinessSettingConfig().getExtendCommonBusinessSetting() != null) {
             UniversalOrderCommonBusinessSettingTO settingTO = configsTO.getPosBusinessSettingConfig().getExtendCommonBusinessSetting().getUniversalOrderCommonBusinessSetting();
             // Every link in the config chain must be present and the wait-number setting must
