@@ -48,7 +48,7 @@ public final class OperateConfigChecks {
      */
     public static boolean isGoodsSellable(GoodsSpu goods) {
         return goods.getSellStatus() == GoodsSellStatusType.ON_SALE
-                && SpuTimeStatus.AFTER_STOP_SALE != GoodsConfigHelper.isSpuInSaleAt(goods, TimeManager2.getInstance().now());
+                && SpuTimeStatus.AFTER_STOP_SALE != GoodsConfigHelper.getSkuTimeStatus(goods, TimeManager2.getInstance().now());
     }
 
     /**
