@@ -443,14 +443,14 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
 
     private void initPrintStatementState() {
         final BusinessConfig2 businessConfig =
-                ServiceLocator.getService(IConfigService.class).getBusinessConfigProvider()
-                        .getValue();
+                ServiceLocator.getService(IConfigService.class).getBusinessConfig()
+                        .getDefaultConfig();
         boolean canSwitch;
 
         // A missing config or common setting counts as switchable, so the checkbox stays visible.
-        if (businessConfig != null && businessConfig.getCommonSetting() != null) {
-            LogHelper.info(TAG, "canSwitch:" + businessConfig.getCommonSetting().isCanSwitch());
-            canSwitch = businessConfig.getCommonSetting().isCanSwitch();
+        if (businessConfig != null && businessConfig.getCanSwitch() != null) {
+            LogHelper.info(TAG, "canSwitch:" + businessConfig.getCanSwitch().getCanSwitch());
+            canSwitch = businessConfig.getCanSwitch().getCanSwitch();
         } else {
             canSwitch = true;
         }
