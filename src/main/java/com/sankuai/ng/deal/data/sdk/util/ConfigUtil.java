@@ -28,7 +28,7 @@ public final class ConfigUtil {
         return NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter<Boolean>() {
             @Override
             public Boolean compute() {
-                return ((BusinessConfig2) BusinessConfigProvider.getInstance().getConfig()).getBiSwitchConfig().isEnabled();
+                return ((BusinessConfig2) BusinessConfigProvider.getInstance().getDefaultConfig()).getSupportMemberPrice().supportMemberPrice();
             }
         }, Boolean.FALSE);
     }
