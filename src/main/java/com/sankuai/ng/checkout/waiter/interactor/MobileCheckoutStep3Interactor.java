@@ -25,7 +25,7 @@ import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
-import com.sankuai.ng.config.sdk.business.BusinessSdkConfig;
+import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.consants.enums.ForceExecuteEnum;
 import com.sankuai.ng.consants.enums.ForceOperateErrorCode;
 import com.sankuai.ng.consants.enums.PrintTypeEnum;
@@ -366,7 +366,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
             return;
         }
 
-        BusinessSdkConfig businessSdkConfig = configService.getBusinessConfig().getBusinessSdkConfig();
+        BusinessConfig2 businessSdkConfig = configService.getBusinessConfig().getDefaultConfig();
         // A missing business config is treated the same as auto-clean being off: the user is asked
         // whether to clear the table.
         if (businessSdkConfig == null || !businessSdkConfig.isAutoCleanTable()) {
