@@ -514,7 +514,7 @@ public final class CommentHelper {
 
     public static List<String> getCommentList(OperationCommentsType commentsType) {
         DiyOptionConfig config = getCommentConfig(commentsType);
-        List<String> data = config != null ? config.getComments() : null;
+        List<String> data = config != null ? config.getOptions() : null;
         // A missing config or missing comment list becomes an empty list, never null.
         return data == null ? Collections.emptyList() : data;
     }
@@ -527,7 +527,7 @@ public final class CommentHelper {
     public static boolean isCommentRequired(OperationCommentsType commentsType) {
         DiyOptionConfig config = getCommentConfig(commentsType);
         if (config != null) {
-            boolean result = config.isRequired();
+            boolean result = config.getRequired();
             LogHelper.info(LOG_TAG, "【常用备注是否必填】当前备注" + commentsType + result);
             return result;
         } else {
@@ -795,12 +795,12 @@ public final class CommentHelper {
     }
 
     public static Map<Long, String> getRoleIdNameMap() {
-        RoleConfig roleConfig = DealDataService.getRoleConfigService().getConfigData().getRoleConfig();
-        if (roleConfig == null || CollectionUtils.isEmpty(roleConfig.getRoles())) {
+        RoleConfig roleConfig = DealDataService.getConfigService().getRoleConfig().getRoleConfig();
+        if (roleConfig == null || CollectionUtils.isEmpty(roleConfig.getRecords())) {
             return Collections.emptyMap();
         } else {
-            Map<Long, String> roleIdNameMap = com.annimon.stream.Stream.of(roleConfig.getRoles())
-                    .a(com.annimon.stream.Collectors.toMap(role -> (long) role.getId(), role -> role.getName()));
+            Map<Long, String> roleIdNameMap = com.annimon.stream.Stream.of(roleConfig.getRecords())
+                    .collect(com.annimon.stream.Collectors.toMap(role -> (long) role.getRoleId(), role -> role.getRoleName()));
             // Id 0 is always mapped to the customer label, replacing any role that has id 0.
             roleIdNameMap.put(0L, "顾客");
             return roleIdNameMap;
