@@ -48,7 +48,7 @@ public final class OperateConfigChecks {
      */
     public static boolean isGoodsSellable(GoodsSpu goods) {
         return goods.getSellStatus() == GoodsSellStatusType.ON_SALE
-                && SpuTimeStatus.AFTER_STOP_SALE != GoodsConfigHelper.isSpuInSaleAt(goods, TimeManager2.getInstance().now());
+                && SpuTimeStatus.AFTER_STOP_SALE != GoodsConfigHelper.getSkuTimeStatus(goods, TimeManager2.getInstance().now());
     }
 
     /**
@@ -127,5 +127,15 @@ public final class OperateConfigChecks {
     }
     public static boolean isConfigFlagM() {
         return (Boolean) NullSafeUtils.getOrDefault(OperateSupplierJ.getInstance(), false);
+    }
+
+    /** 锁台设置：the lock table type of the business config. */
+    static LockTableType getSupplierGValue() {
+        return DealDataService.getBusinessConfigProvider().getDefaultConfig().getLockTable().getLockTableType();
+    }
+
+    /** PC使用服务费开关：whether bills use service fees. */
+    static Boolean getSupplierHValue() {
+        return DealDataService.getBusinessConfigProvider().getDefaultConfig().getUseServiceFee().useServiceFee();
     }
 }
