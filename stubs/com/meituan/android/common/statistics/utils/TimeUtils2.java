@@ -1,5 +1,6 @@
 // Stand-in for the analytics host SDK's helper that its callers reach as TimeUtils2 (not served):
-// format renders an event detail as the JSON the events carry; getIdentity is the page key; timestamp is the event time (ms).
+// format renders an event detail as the JSON the events carry; getIdentity and getPageKey give the page key; timestamp is
+// the event time (ms).
 package com.meituan.android.common.statistics.utils;
 
 import com.google.gson.Gson;
@@ -22,6 +23,10 @@ public final class TimeUtils2 {
     }
 
     public static String getIdentity(Object page) {
+        return PageKeyUtils.getPageKey(page);
+    }
+
+    public static String getPageKey(Object page) {
         return PageKeyUtils.getPageKey(page);
     }
 }
