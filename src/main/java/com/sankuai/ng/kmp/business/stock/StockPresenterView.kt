@@ -10,7 +10,7 @@ interface StockPresenterView : LoadingView2 {
      */
     fun setStockFlag(id: Long, isStockFlag: Boolean)
 
-    fun showToast11(text: String)
+    fun showAdvancedSettingText(text: String)
 
     /**
      * isCancelable decides whether the dialog can be dismissed without a choice.

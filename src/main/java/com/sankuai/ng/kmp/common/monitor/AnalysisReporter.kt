@@ -16,18 +16,19 @@ internal object AnalysisReporter {
     fun reportPage(info: AnalysisPageInfo) {
         // Info rejected by the checker is dropped here without an error, for all four methods.
         if (!isValid(info)) return
-        AnalysisManager.getInstance().getDefaultReporter().report(
+        // A page view carries no value labels; reportPageValue sends them.
+        AnalysisManager.getInstance().getDefaultReporter().pageView(
             info.pageInfoKey,
-            info.cid,
-            info.valueLab
+            info.cid
         )
     }
 
     fun reportPageValue(info: AnalysisPageInfo) {
         if (!isValid(info)) return
-        // Same check and fields as reportPage, but sent through reportValue instead of report.
-        AnalysisManager.getInstance().getDefaultReporter().reportValue(
+        // Same check and fields as reportPage, but sent as an event (no bid) with the value labels.
+        AnalysisManager.getInstance().getDefaultReporter().reportEvent(
             info.pageInfoKey,
+            null,
             info.cid,
             info.valueLab
         )
@@ -46,7 +47,7 @@ internal object AnalysisReporter {
 
     fun reportModelValue(info: AnalysisModelInfo) {
         if (!isValid(info)) return
-        AnalysisManager.getInstance().getDefaultReporter().reportValue(
+        AnalysisManager.getInstance().getDefaultReporter().reportEvent(
             info.pageInfoKey,
             info.bid,
             info.cid,

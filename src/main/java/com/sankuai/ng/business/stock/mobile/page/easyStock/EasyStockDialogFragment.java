@@ -329,7 +329,7 @@ public class EasyStockDialogFragment extends KMPBaseMvpDialogFragment implements
     }
 
     @Override
-    public void showNotice(@NotNull String message) {
+    public void showAdvancedSettingText(@NotNull String message) {
 
     }
 
@@ -337,7 +337,7 @@ public class EasyStockDialogFragment extends KMPBaseMvpDialogFragment implements
      * Shown only when the current activity is a FragmentActivity; otherwise nothing happens.
      */
     @Override
-    public void showPanel() {
+    public void show2() {
         Activity topActivity = ActivityUtils2.getCurrentActivity();
         if(topActivity instanceof FragmentActivity) {
             show(((FragmentActivity) topActivity).getSupportFragmentManager(), TAG);

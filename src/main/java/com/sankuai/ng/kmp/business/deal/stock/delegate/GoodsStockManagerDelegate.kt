@@ -7,6 +7,7 @@ import com.sankuai.ng.kmp.business.deal.stock.StockRefreshListener
 import com.sankuai.ng.kmp.business.deal.stock.StockSyncCallback
 import com.sankuai.ng.kmp.business.deal.stock.beans.Copyable
 import com.sankuai.ng.kmp.business.deal.stock.beans.GoodsStock
+import com.sankuai.ng.kmp.business.deal.stock.beans.KtGoodsSalePlanTO
 import com.sankuai.ng.kmp.business.deal.stock.beans.StockQuery
 import com.sankuai.ng.kmp.business.deal.stock.beans.StockResult
 import com.sankuai.ng.kmp.business.deal.stock.calculator.StockCalculators
@@ -64,7 +65,7 @@ class GoodsStockManagerDelegate(
      */
     internal var currentOrder: Order? = null
     companion object {
-        private const val logTag = "GoodsStockManagerDelegate"
+        internal const val logTag = "GoodsStockManagerDelegate"
     }
 
     internal val refreshState: MutableStateFlow<KtStockRefreshState> = MutableStateFlow(KtStockRefreshState.WAIT_INIT)
@@ -729,6 +730,20 @@ class GoodsStockManagerDelegate(
             Logger.i(logTag, "current state ${KtStockRefreshState.NEED_RECALCULATE.name}")
             recalculate(invalid)
         }
+    }
+
+    /**
+     * Turns the given sale plans into stocks of the type (goods plans less the cart's goods,
+     * method plans as they are) and applies them like a recalculation.
+     */
+    internal suspend fun applySalePlans(plans: Map<Long, KtGoodsSalePlanTO>, invalid: Boolean, type: KtStockSettingType) {
+        val stocks = mutableMapOf<Long, GoodsStock>()
+        if (type == KtStockSettingType.METHOD) {
+            StockCalculateHelper.fillSkuStocksByType(KtStockType.METHOD, plans, stocks)
+        } else {
+            StockCalculateHelper.calculateSkuStocks(plans, stocks, currentOrder?.kGetGoodsMap()?.values)
+        }
+        updateStockMap(stocks, invalid, type)
     }
 
     private fun unregisterEvents() {

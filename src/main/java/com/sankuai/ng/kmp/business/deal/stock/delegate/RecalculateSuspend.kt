@@ -2,12 +2,9 @@ package com.sankuai.ng.kmp.business.deal.stock.delegate
 
 import com.sankuai.ng.kmp.business.deal.stock.beans.KtGoodsSalePlanTO
 import com.sankuai.ng.kmp.business.deal.stock.enums.KtStockRefreshState
-import com.sankuai.ng.kmp.business.deal.stock.enums.KtStockType
 import com.sankuai.ng.kmp.business.deal.stock.synchronizer.KtStockSettingType
 import com.sankuai.ng.kmp.business.deal.stock.synchronizer.StockSynchronizerRegistry
 import com.sankuai.ng.kmp.common.logger.Logger
-import com.sankuai.ng.kmp.business.deal.stock.utils.StockUtils
-import kmp.autocode.com.sankuai.ng.deal.data.sdk.bean.order.kGetGoodsMap
 
 /**
  * Both maps are rebuilt from scratch and then applied. Any exception is logged and sets
@@ -21,16 +18,12 @@ internal suspend fun GoodsStockManagerDelegate.recalculate(notifySettingChange: 
         // METHOD.
         StockSynchronizerRegistry.getSalePlans(settingType).also { planMap ->
             if (planMap.isNotEmpty()) {
-                StockUtils.fillGoodsSalePlans(
-                    saleMap = newGoodsSalePlanMap,
-                    salePlans = planMap,
-                    goods = currentOrder?.kGetGoodsMap()?.values
-                )
+                newGoodsSalePlanMap.putAll(planMap)
             }
         }
         StockSynchronizerRegistry.getSalePlans(KtStockSettingType.METHOD).also { planMap ->
             if (planMap.isNotEmpty()) {
-                StockUtils.fillSalePlans(KtStockType.METHOD, planMap, newMethodSalePlanMap)
+                newMethodSalePlanMap.putAll(planMap)
             }
         }
         // An empty plan map still leaves its fresh map empty, and that empty map is applied too.
@@ -38,7 +31,7 @@ internal suspend fun GoodsStockManagerDelegate.recalculate(notifySettingChange: 
         applySalePlans(newMethodSalePlanMap, notifySettingChange, KtStockSettingType.METHOD)
 
     } catch (e: Exception) {
-        Logger.e(logTag, "recalculate failed, exception = ${e.message}")
-        refreshState.updateState(KtStockRefreshState.REFRESH_FAILED)
+        Logger.e(GoodsStockManagerDelegate.logTag, "recalculate failed, exception = ${e.message}")
+        refreshState.value = KtStockRefreshState.REFRESH_FAILED
     }
 }

@@ -4,16 +4,11 @@ import kmp.autocode.AddKmpIgnore
 import com.sankuai.sjst.rms.ls.goods.content.SaleStatusEnum
 
 /**
- * Routes through the enum's own setStatus and getStatus accessors.
+ * Routes through the enum's own getStatus and getDesc accessors; the enum's fields are final, so
+ * both are read-only.
  */
 @AddKmpIgnore
-var SaleStatusEnum.status: Int
-    set(value) {
-        this.setStatus(value)
-    }
+val SaleStatusEnum.status: Int
     get() = this.getStatus()
-var SaleStatusEnum.explain: String
-    set(value) {
-        this.setExplain(value)
-    }
-    get() = this.getExplain()
+val SaleStatusEnum.explain: String
+    get() = this.getDesc()
