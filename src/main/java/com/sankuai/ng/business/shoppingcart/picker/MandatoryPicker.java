@@ -109,7 +109,7 @@ public class MandatoryPicker {
                 LogHelper.info(TAG, "普通菜name" + goodsSpu.getName() + "不在可售时间内");
                 continue;
             }
-            IGoods goods = DealOperations.getShoppingCartOperation().buildGoods(goodsSpu.getSpuId(), mandatoryGoodsId, orderNum, EmptyStockManager.DEFAULT);
+            IGoods goods = DealOperations.getShoppingCartOperation().buildGoods(goodsSpu.getSpuId(), mandatoryGoodsId, orderNum, EmptyStockManager.INSTANCE);
             // A null result from addGoods drops the item without logging.
             if (goods != null) {
                 goods.setIsMandatory(true);
@@ -135,7 +135,7 @@ public class MandatoryPicker {
             }
             // Item choices are built from the combo config itself.
             ComboItemChoice comboItemChoice = GoodsHelper.buildComboItemChoice(comboGood);
-            return DealOperations.getShoppingCartOperation().buildComboGoods(orderNum, comboGood.getCreatedTime(), comboItemChoice, EmptyStockManager.DEFAULT);
+            return DealOperations.getShoppingCartOperation().buildComboGoods(orderNum, comboGood.getCreatedTime(), comboItemChoice, EmptyStockManager.INSTANCE);
         }
         return null;
     }

@@ -31,6 +31,15 @@ class StockResult @JvmOverloads constructor(
 
     val isEnough: Boolean get() = skuIds.isNullOrEmpty() && type.isEnough()
 
+    val isSufficient: Boolean get() = isEnough
+
+    /** 无库存类型：未做库存校验 */
+    val isSkipped: Boolean get() = type == KtGoodsStockTypeEnum.NONE
+
+    val stockType: KtGoodsStockTypeEnum get() = type
+
+    val stockCount: BigDecimal? get() = count
+
     override fun toString(): String =
         "StockResult(skuIds=$skuIds, type=$type, count=$count, minRemain=$minRemain, allowOversold=$allowOversold)"
 
@@ -41,5 +50,8 @@ class StockResult @JvmOverloads constructor(
 
         @JvmStatic
         fun createDefault(): StockResult = empty()
+
+        @JvmStatic
+        fun defaultResult(): StockResult = empty()
     }
 }
