@@ -213,7 +213,7 @@ public class GroupCouponPayFlow {
 
     // 查询撤销结果
     public static void sendKmpCancelQuery(@NonNull GroupCouponService ability, @NonNull PayQueryReq payQueryReq, com.sankuai.sjst.rms.ls.order.bo.Order swiftOrder, ObservableEmitter<PayQueryResp> emitter) {
-        ability.queryPayStatus(payQueryReq, new GroupCouponQueryPayV2Callback(swiftOrder, emitter));
+        ability.queryPay(payQueryReq, new GroupCouponQueryPayV2Callback(swiftOrder, emitter));
     }
 
     /**
@@ -262,7 +262,7 @@ public class GroupCouponPayFlow {
 
     //查询支付结果
     private static void sendKmpPayQuery(@NonNull GroupCouponService ability, @NonNull PayQueryReq payQueryReq, com.sankuai.sjst.rms.ls.order.bo.Order swiftOrder, ObservableEmitter<PayQueryResp> emitter) {
-        ability.queryPayStatus(payQueryReq, new GroupCouponQueryPayCallback(swiftOrder, emitter));
+        ability.queryPay(payQueryReq, new GroupCouponQueryPayCallback(swiftOrder, emitter));
     }
 
     /**

@@ -26,7 +26,6 @@ import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
-import com.sankuai.ng.kmp.business.payability.callback.group_coupon.IGroupCouponPayCallback;
 import com.sankuai.ng.kmp.business.payability.expect.PayConverterUtils;
 import com.sankuai.ng.kmp.common.net.KMPApiException;
 import com.sankuai.ng.permission.Permissions;
@@ -57,7 +56,7 @@ import org.jetbrains.annotations.Nullable;
  * weakly, so every callback checks getPresenter() first, and also getView2() where it uses the
  * view. If either is missing, the event is logged and dropped.
  */
-public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements IGroupCouponPayCallback {
+public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements com.sankuai.ng.kmp.business.payability.callback.group_coupon.GroupCouponPayCallback {
 
     public static final String LOG_TAG = "KMP_PAY_GroupCouponPayMobileCallback_";
 
@@ -81,7 +80,7 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements I
     }
 
     @Override
-    public void dismissLoading() {
+    public void onFinish() {
         final GroupCouponPayPresenter presenter = getPresenter();
         if (presenter == null || presenter.getView2() == null) {
             LogHelper.error(LOG_TAG, "dismissLoading presenter is null");
@@ -98,7 +97,7 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements I
     }
 
     @Override
-    public void showLoading() {
+    public void onStart() {
         final GroupCouponPayPresenter presenter = getPresenter();
         if (presenter == null || presenter.getView2() == null) {
             LogHelper.error(LOG_TAG, "showLoading presenter is null");
@@ -249,7 +248,7 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements I
             return;
         }
 
-        presenter.reloadOrder(order.getOrderId());
+        presenter.reloadOrder2();
     }
 
 
@@ -345,7 +344,7 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements I
     }
 
     @Override
-    public void reportConsumeCouponFailed(@Nullable CouponPayReqV2 req, @NotNull KMPApiException e, long elapsedMillis) {
+    public void onRequestError(@Nullable CouponPayReqV2 req, @NotNull KMPApiException e, long elapsedMillis) {
         // Any exception while fetching or converting the order skips the failure report after
         // logging.
         com.sankuai.sjst.rms.ls.order.bo.Order order2;
@@ -361,7 +360,7 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements I
     }
 
     @Override
-    public void reportConsumeCouponSuccess(CouponPayReqV2 req, CouponPayRespV2 rsp, long elapsedMillis) {
+    public void onRequestSuccess(CouponPayReqV2 req, CouponPayRespV2 rsp, long elapsedMillis) {
         // rsp is wrapped in an ApiResponse with error code 0 so the monitor's response handler can
         // take it. Exceptions are logged and swallowed.
         try {
@@ -459,7 +458,12 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements I
      * 核销失败
      */
     @Override
-    public void onError4(@NotNull KMPApiException error) {
+    public void onError(@NotNull KMPApiException error) {
+        onPayError(error);
+    }
+
+    @Override
+    public void onPayError(@NotNull KMPApiException error) {
         final GroupCouponPayPresenter presenter = getPresenter();
         if (presenter == null) {
             LogHelper.error(LOG_TAG, "sendConsumeFailedEvent presenter is null");
@@ -478,7 +482,7 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements I
     public String getPayId() {
         // Any exception, for example a null couponInfo, falls back to "MT".
         try {
-            return couponInfo.getCouponInfo().couponPlatform;
+            return couponInfo.couponInfo.couponPlatform;
         } catch (Exception e) {
             LogHelper.error(LOG_TAG, "getCouponPlatform is error" + e);
         }
@@ -509,7 +513,7 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements I
     }
 
     @Override
-    public void onPayResult(CouponPayRespV2 response) {
+    public void onResult(CouponPayRespV2 response) {
 
     }
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.checkout.mobile.pay.group.callback;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
-import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.IGroupCouponQueryPayCallback;
+import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.PayQueryRequestCallback;
 import com.sankuai.ng.kmp.common.net.KMPApiException;
 import com.sankuai.ng.sdk.groupcoupon.util.GroupCouponMonitor;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 团购券支付查询回调
  */
-public class GroupCouponQueryPayCallback implements IGroupCouponQueryPayCallback {
+public class GroupCouponQueryPayCallback implements PayQueryRequestCallback {
 
     /**
      * Same tag text as GroupCouponQueryPayV2Callback, so log lines from both read alike.
@@ -33,7 +33,7 @@ public class GroupCouponQueryPayCallback implements IGroupCouponQueryPayCallback
     }
 
     @Override
-    public void onReportFailed(@Nullable PayQueryReq req, @NotNull KMPApiException e, long elapsedMillis) {
+    public void onRequestError(@Nullable PayQueryReq req, @NotNull KMPApiException e, long elapsedMillis) {
         // Monitoring errors are caught and logged so they never reach the query flow.
         try {
             GroupCouponMonitor.reportQueryPayCouponFailed2(req, e, elapsedMillis, order);
@@ -43,7 +43,7 @@ public class GroupCouponQueryPayCallback implements IGroupCouponQueryPayCallback
     }
 
     @Override
-    public void onReportSucceeded(PayQueryReq req, PayQueryResp result, long elapsedMillis) {
+    public void onRequestSuccess(PayQueryReq req, PayQueryResp result, long elapsedMillis) {
         try {
             ApiResponse<PayQueryResp> response = new ApiResponse<>();
             // Wrapped with error code 0 so the monitor's response handler can take a direct
@@ -57,7 +57,7 @@ public class GroupCouponQueryPayCallback implements IGroupCouponQueryPayCallback
     }
 
     @Override
-    public void onError4(@NotNull KMPApiException error) {
+    public void onError(@NotNull KMPApiException error) {
         // Without an emitter the error is logged and lost.
         if (emitter == null) {
             LogHelper.error(LOG_TAG, "[method = onApiError]: mEmitter is null");
@@ -67,7 +67,7 @@ public class GroupCouponQueryPayCallback implements IGroupCouponQueryPayCallback
     }
 
     @Override
-    public void onQueryResult(PayQueryResp response) {
+    public void onResult(PayQueryResp response) {
         if (emitter == null) {
             LogHelper.error(LOG_TAG, "[method = onApiError]: mEmitter is null");
             return;
@@ -81,12 +81,12 @@ public class GroupCouponQueryPayCallback implements IGroupCouponQueryPayCallback
      * The loading hooks do nothing; this callback shows no loading state.
      */
     @Override
-    public void dismissLoading() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void showLoading() {
+    public void onStart() {
 
     }
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.checkout.mobile.pay.group.callback;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
-import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.IGroupCouponQueryPayV2Callback;
+import com.sankuai.ng.kmp.business.payability.callback.group_coupon.common.PayQueryRetryRequestCallback;
 import com.sankuai.ng.kmp.common.net.KMPApiException;
 import com.sankuai.ng.sdk.groupcoupon.util.GroupCouponMonitor;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 团购券支付查询回调
  */
-public class GroupCouponQueryPayV2Callback implements IGroupCouponQueryPayV2Callback {
+public class GroupCouponQueryPayV2Callback implements PayQueryRetryRequestCallback {
 
     /**
      * Same tag text as GroupCouponQueryPayCallback, so log lines from both read alike.
@@ -33,32 +33,32 @@ public class GroupCouponQueryPayV2Callback implements IGroupCouponQueryPayV2Call
     }
 
     @Override
-    public void onReportFailed(@Nullable PayQueryReq req, @NotNull KMPApiException e, long elapsedMillis) {
+    public void onRequestError(@Nullable PayQueryReq req, @NotNull KMPApiException e, long elapsedMillis) {
         try {
             // Only order.base.businessType is reported. A null order or base throws inside the
             // try, and the report is skipped after logging.
-            GroupCouponMonitor.reportQueryPayCouponFailed2(req, e, elapsedMillis, order.base.businessType);
+            GroupCouponMonitor.reportQueryPayCouponFailed2(req, e, elapsedMillis, order);
         } catch (Exception exception) {
             LogHelper.error(LOG_TAG, "report failed is exception" + exception);
         }
     }
 
     @Override
-    public void onReportSucceeded(PayQueryReq req, PayQueryResp result, long elapsedMillis) {
+    public void onRequestSuccess(PayQueryReq req, PayQueryResp result, long elapsedMillis) {
         try {
             ApiResponse<PayQueryResp> response = new ApiResponse<>();
             // Wrapped with error code 0 so the monitor's response handler can take a direct
             // result. It reads businessType the same way as the failure path.
             response.setData(result);
             response.setErrorCode(0);
-            GroupCouponMonitor.handleQueryPayCouponResponse(req, response, elapsedMillis, order.base.businessType);
+            GroupCouponMonitor.handleQueryPayCouponResponse(req, response, elapsedMillis, order);
         } catch (Exception e) {
             LogHelper.error(LOG_TAG, "report success is exception" + e);
         }
     }
 
     @Override
-    public void onError4(@NotNull KMPApiException error) {
+    public void onError(@NotNull KMPApiException error) {
         // Without an emitter the error is logged and lost.
         if (emitter == null) {
             LogHelper.error(LOG_TAG, "[method = onApiError]: mEmitter is null");
@@ -68,7 +68,7 @@ public class GroupCouponQueryPayV2Callback implements IGroupCouponQueryPayV2Call
     }
 
     @Override
-    public void onQueryResult(PayQueryResp response) {
+    public void onResult(PayQueryResp response) {
         if (emitter == null) {
             LogHelper.error(LOG_TAG, "[method = onApiError]: mEmitter is null");
             return;
@@ -82,12 +82,12 @@ public class GroupCouponQueryPayV2Callback implements IGroupCouponQueryPayV2Call
      * The loading hooks do nothing; this callback shows no loading state.
      */
     @Override
-    public void dismissLoading() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void showLoading() {
+    public void onStart() {
 
     }
 
