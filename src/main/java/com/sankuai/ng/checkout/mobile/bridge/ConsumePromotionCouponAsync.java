@@ -21,7 +21,7 @@ public class ConsumePromotionCouponAsync extends ApiMethodAsync {
         if (args != null && info != null) {
             // The result reaches the bridge caller through the wrapping mobile callback.
             CouponFactory2.INSTANCE.createPromotionCoupon(1)
-                    .pay(
+                    .payMemberCoupon(
                             CouponPayReqBuilder.buildMemberCouponPayReq(1, info),
                             new PromotionCouponPayMobileCallback(callback));
         } else {

@@ -98,7 +98,7 @@ public class PromotionCouponPayMobileCallback implements PromotionCouponCallback
      * onSuccess with the flow-end text even after a failure.
      */
     @Override
-    public void onFlowFinished() {
+    public void onCancel() {
         GroupCouponManager.getInstance().clear();
         LogHelper.info(TAG, FLOW_END_MESSAGE);
         if (callback != null) {
@@ -110,7 +110,7 @@ public class PromotionCouponPayMobileCallback implements PromotionCouponCallback
      * If no activity is on top, nothing is posted and the flow does not finish.
      */
     @Override
-    public void queryCouponVerifyResult() {
+    public void onRetry() {
         Activity currentActivity = ActivityUtils2.getTopActivity();
         if (currentActivity == null) {
             return;
@@ -129,29 +129,29 @@ public class PromotionCouponPayMobileCallback implements PromotionCouponCallback
         // 弹窗点击确定，按照核销结果提示
         if (isVerified) {
             // 跳转到结账页面点击查询按钮查询
-            postUnknownResultError("去结账页点击查询按钮查询", true, true);
+            onCouponResult("去结账页点击查询按钮查询", true, true);
         } else {
             // 仍未知
-            postUnknownResultError("网络超时，未能获取到优惠券核销结果", true, true);
+            onCouponResult("网络超时，未能获取到优惠券核销结果", true, true);
         }
     }
 
     @Override
-    public void showToast(@NotNull String message) {
+    public void onMessage(@NotNull String message) {
         ToastUtils.show(message);
     }
 
     @Override
-    public void handleApiError(@NotNull KMPApiException apiException) {
+    public void onError(@NotNull KMPApiException apiException) {
         // A cloud timeout is the only code that leads to a result query instead of an error
         // dialog.
         if (apiException.getErrorCode() == OrderExceptionCode.ORDER_PAY_CLOUD_TIMEOUT.getCode()) {
-            queryCouponVerifyResult();
+            onRetry();
         } else if (apiException.getErrorCode() == OrderExceptionCode.ORDER_DISCOUNT_APPLY_FAIL.getCode()) {
-            showErrorDialog(ResourceUtils.getString(R.string.nw_checkout_group_consume_fail), "优惠券应用失败", true);
+            onPay(ResourceUtils.getString(R.string.nw_checkout_group_consume_fail), "优惠券应用失败", true);
         } else {
             // ui上面展示异常信息
-            showErrorDialog(
+            onPay(
                     ResourceUtils.getString(R.string.nw_checkout_promotion_error_cannot_use),
                     apiException.getErrorMsg(),
                     true
@@ -164,7 +164,7 @@ public class PromotionCouponPayMobileCallback implements PromotionCouponCallback
      * so no PayEvent is posted from here and the flow stays open.
      */
     @Override
-    public void showErrorDialog(String title, String message, boolean hasBeenHandled) {
+    public void onPay(String title, String message, boolean hasBeenHandled) {
         Activity currentActivity = ActivityUtils2.getTopActivity();
         if (currentActivity == null) {
             return;
@@ -177,7 +177,7 @@ public class PromotionCouponPayMobileCallback implements PromotionCouponCallback
             confirmDialog.setRightListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View view) {
-                    postPayBizError(message, true, true);
+                    onPayResult(message, true, true);
                 }
             });
         }
@@ -186,17 +186,16 @@ public class PromotionCouponPayMobileCallback implements PromotionCouponCallback
     }
 
     @Override
-    public void onVerifySuccess(int paySuccessTime) {
-        showToast("优惠券核销成功");
-        postSuccessEvent();
+    public void onResult(Integer paySuccessTime) {
+        onMessage("优惠券核销成功");
+        onDismiss();
     }
 
     @Override
-    public void onCountChanged(Integer countDown) {
+    public void onProgress(int countDown) {
         //暂时为空实现
     }
 
-    @Override
     public void onCouponPayError(@NotNull KMPApiException apiException) {
     }
 
@@ -204,10 +203,10 @@ public class PromotionCouponPayMobileCallback implements PromotionCouponCallback
      * The success event carries no order number and no error.
      */
     @Override
-    public void postSuccessEvent() {
+    public void onDismiss() {
         PayEvent payEvent = new PayEvent();
         RxBus.getInstance().post(payEvent);
-        onFlowFinished();
+        onCancel();
     }
 
     /**
@@ -215,32 +214,32 @@ public class PromotionCouponPayMobileCallback implements PromotionCouponCallback
      * finishes on any PayEvent.
      */
     @Override
-    public void postPayBizError(@NotNull String errorMessage, boolean needRefreshCheckoutPage, boolean hasBeenHandled) {
+    public void onPayResult(@NotNull String errorMessage, boolean needRefreshCheckoutPage, boolean hasBeenHandled) {
         PayBizException exception = new PayBizException(errorMessage, needRefreshCheckoutPage, hasBeenHandled);
         PayEvent payEvent = new PayEvent(exception);
         RxBus.getInstance().post(payEvent);
-        onFlowFinished();
+        onCancel();
     }
 
     /**
      * Unlike PayBizException, the flags here are set after construction.
      */
     @Override
-    public void postUnknownResultError(@NotNull String errorMsg, boolean needRefreshCheckoutPage, boolean hasBeenHandled) {
+    public void onCouponResult(@NotNull String errorMsg, boolean needRefreshCheckoutPage, boolean hasBeenHandled) {
         PayUnknownResultException exception = new PayUnknownResultException(errorMsg);
         exception.setHasBeenHandle(hasBeenHandled);
         exception.setNeedRefreshCheckoutPage(needRefreshCheckoutPage);
 
         PayEvent payEvent = new PayEvent(exception);
         RxBus.getInstance().post(payEvent);
-        onFlowFinished();
+        onCancel();
     }
 
     @Override
-    public void onMemberPayError(@Nullable MemberCouponPayReq memberCouponPayReq, @NotNull KMPApiException apiException, long trackElapse) {
+    public void onRequestError(@Nullable MemberCouponPayReq memberCouponPayReq, @NotNull KMPApiException apiException, long trackElapse) {
     }
 
     @Override
-    public void onMemberPaySuccess(MemberCouponPayReq memberCouponPayReq, Integer paySuccessTime, long trackElapse) {
+    public void onRequestSuccess(MemberCouponPayReq memberCouponPayReq, Integer paySuccessTime, long trackElapse) {
     }
 }
