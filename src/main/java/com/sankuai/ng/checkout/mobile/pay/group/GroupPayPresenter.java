@@ -24,17 +24,16 @@ import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.Pair2;
 import com.sankuai.ng.commonutils.StringUtils;
-import com.sankuai.ng.business.common.util.PermissionChecker;
+import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.kmp.business.payability.groupCouponInterface.GroupCouponService;
-import com.sankuai.ng.kmp.groupcoupon.bean.cancelcoupon.CouponPayBatchCancelResp;
-import com.sankuai.ng.kmp.groupcoupon.bean.cancelcoupon.CouponPayCancelResp;
-import com.sankuai.ng.kmp.groupcoupon.bean.cancelcoupon.CouponPayRevoke;
+import com.sankuai.sjst.rms.ls.order.to.CouponPayBatchCancelResp;
+import com.sankuai.sjst.rms.ls.order.to.CouponPayCancelResp;
+import com.sankuai.sjst.rms.ls.order.to.CouponPayRevoke;
 import com.sankuai.ng.kmp.groupcoupon.callback.PayBatchCancelCallback;
 import com.sankuai.ng.kmp.groupcoupon.callback.PayCancelCallback;
-import com.sankuai.ng.kmp.groupcoupon.service.GroupCouponNativeService;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
 
@@ -163,7 +162,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
         }
         // The permission is checked after the user confirms but before the loading view appears. A
         // refusal therefore leaves no spinner to hide.
-        if (!PermissionChecker.getInstance().checkPermission(Permissions.Pay.COUPON_REFUND)) { //撤销团购券
+        if (!PermissionChecker2.getInstance().checkPermission(Permissions.Pay.COUPON_REFUND)) { //撤销团购券
             LogHelper.error("PAY_PRESENTER", "[method = startCancelCoupon] do not have permission ");
             return Observable.error(new PayBaseException("权限校验不通过", false, true));
         }
@@ -223,7 +222,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
     }
 
     @Deprecated
-    private void cancelSingleWithNative(@NotNull GroupCouponNativeService groupCouponsPayAbility, OrderPayBean bean, String payNo,
+    private void cancelSingleWithNative(@NotNull com.sankuai.ng.kmp.groupcoupon.service.GroupCouponService groupCouponsPayAbility, OrderPayBean bean, String payNo,
                                         @NotNull ObservableEmitter<PayResult> tAbstractSingleEmitter) {
         LogHelper.info("PAY_PRESENTER", "[method = cancelSingleCouponWithNative]: start cancel single coupon with Native");
         groupCouponsPayAbility.cancelCoupon("", payNo, getSessionId(), getOrderVersion(),
@@ -239,7 +238,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
                     public void onPayCancelResult(@NotNull CouponPayCancelResp cancelResp) {
                         getView().hideLoading();
                         //注：订单版本号 > 0 - 撤销成功，否则 - 撤销失败
-                        if (cancelResp.getOrderVersion() != null && cancelResp.getOrderVersion() > 0) {
+                        if (cancelResp.getOrderVersion() > 0) {
                             tAbstractSingleEmitter.onNext(new PayResult(true, bean.orderPay.getPayed()));
                         } else {
                             tAbstractSingleEmitter.onNext(new PayResult(false, 0L));
@@ -320,7 +319,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
     }
 
     @Deprecated
-    private void cancelBatchWithNative(@NotNull GroupCouponNativeService groupCouponsPayAbility, List<String> payNoList,
+    private void cancelBatchWithNative(@NotNull com.sankuai.ng.kmp.groupcoupon.service.GroupCouponService groupCouponsPayAbility, List<String> payNoList,
                                        OrderPayBean bean, @NotNull ObservableEmitter<PayResult> tAbstractSingleEmitter) {
         LogHelper.info("PAY_PRESENTER", "[method = cancelBatchCouponWithNative]: start cancel batch coupon with Native");
         groupCouponsPayAbility.batchCancelCoupon(null, payNoList, getSessionId(), getOrderVersion(),
@@ -460,11 +459,11 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
 
 
     /**
-     * The session id comes from the discount mode held by the base presenter and is sent with each
-     * cancel request.
+     * The session id is the order id; it is sent with each cancel request.
      */
     private String getSessionId() {
-        return this.discountMode.getSessionId();
+        Order order = getOrder();
+        return order != null ? order.getOrderId() : "";
     }
 
     private int getOrderVersion() {

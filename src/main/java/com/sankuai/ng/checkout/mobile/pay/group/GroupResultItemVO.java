@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
-import com.sankuai.ng.kmp.groupcoupon.bean.cancelcoupon.CouponPayRevoke;
+import com.sankuai.sjst.rms.ls.order.to.CouponPayRevoke;
 import com.sankuai.sjst.rms.ls.order.to.PayResult;
 
 /**
