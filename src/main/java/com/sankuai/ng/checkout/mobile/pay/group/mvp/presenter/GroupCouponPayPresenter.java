@@ -739,7 +739,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
         // The pay ability is unregistered after the base detach, and only if a consume has created
         // one.
         if (groupCouponPayAbility != null) {
-            groupCouponPayAbility.unregister();
+            groupCouponPayAbility.clearAll();
         }
     }
 
