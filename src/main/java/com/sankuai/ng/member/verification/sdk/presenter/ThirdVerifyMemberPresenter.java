@@ -273,11 +273,11 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
             @Override
             public void onSuccess(MemberQueryResult result) {
                 getView2().dismissLoading();
-                result.getMemberSearchInfo();
+                result.getMemberInfo();
                 // Only the first card is used. An empty card list or a null first card gets the
                 // same retry dialog as a failed query.
-                if (CollectionUtils2.isEmpty(result.getMemberSearchInfo().getCards())
-                        || result.getMemberSearchInfo().getCards().get(0) == null) {
+                if (CollectionUtils2.isEmpty(result.getMemberInfo().getCards())
+                        || result.getMemberInfo().getCards().get(0) == null) {
                     LogHelper.error(TAG, "getMemberVerifyInfo onSuccess member info is empty");
                     MsgDialogVO msgDialogVO = MsgDialogVO.builder().cancelable(false)
                             .cancelOnTouchOutside(false).content("获取会员信息为空").cancelText("取消")
@@ -298,13 +298,13 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
                 // The only assignment of cardInfo. Pay, coupon, point and password paths all read
                 // it, so they depend on this query having succeeded.
-                cardInfo = result.getMemberSearchInfo().getCards().get(0);
+                cardInfo = result.getMemberInfo().getCards().get(0);
 
                 memberVerifyVO.setThirdId(cardInfo.getCardId());
                 // 设置权益
                 memberVerifyVO.setEquityList(buildEquityList(result.getCalculateState()));
                 // 会员信息
-                memberVerifyVO.setMemberBriefVO(ThirdConvertHelper.createMemberBriefVO(result.getMemberSearchInfo()));
+                memberVerifyVO.setMemberBriefVO(ThirdConvertHelper.createMemberBriefVO(result.getMemberInfo()));
                 // 积分信息
                 memberVerifyVO.setPointVO(ThirdConvertHelper.createPointVO2(result));
                 // 储值信息
@@ -325,8 +325,8 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
                 // 发布查询会员信息消息
                 VerifyPublisher.sendQueryMemberResult(result);
 
-                List<CardInfoTO> cardInfoTOS = result.getMemberSearchInfo().getCards();
-                List<OnlineGiftCardSummaryInfo> onlineGiftCardSummaryInfos = result.getMemberSearchInfo().getOnlineGiftCardSummaryInfo();
+                List<CardInfoTO> cardInfoTOS = result.getMemberInfo().getCards();
+                List<OnlineGiftCardSummaryInfo> onlineGiftCardSummaryInfos = result.getMemberInfo().getOnlineGiftCardSummaryInfo();
                 ThirdVipMemberSearchTO thirdVipMemberSearchTO = new ThirdVipMemberSearchTO(cardInfoTOS, onlineGiftCardSummaryInfos);
                 // Checkout gets usable plus unusable coupons, for example 2 + 3 = 5. The view's
                 // coupon count is the size of the built list instead.
@@ -926,7 +926,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
             CouponsInfoTO couponsInfo = (CouponsInfoTO) data.getData();
             // The coupon's biz id is matched against the order's discounts. With no match, the
             // user sees a toast and no request is sent.
-            String discountNo = ThirdConvertHelper.findDiscountNo(couponsInfo.getBizId(), calculateParam.getOrder().discounts);
+            String discountNo = ThirdConvertHelper.findDiscountNo(couponsInfo.getCode(), calculateParam.getOrder().discounts);
 
             if (StringUtils2.isEmpty(discountNo)) {
                 LogHelper.info(TAG, "[cancelApplyCoupon] 未找到匹配的优惠流水");
@@ -1070,7 +1070,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
             Order order = calculateParam.getOrder();
             req.setOrderId(order.getOrderId());
             req.setOrderVersion(order.getOrderVersion());
-            req.setTradeNoList(Collections.singletonList(couponInfo.getBizId()));
+            req.setTradeNoList(Collections.singletonList(couponInfo.getCode()));
             // PLACE_PAYING queries with true and REFUNDING with false. Any other status only shows
             // a toast.
             if (couponVO.getPayStatus() == OrderDiscountStatusEnum.PLACE_PAYING.getStatus()) {
@@ -1191,7 +1191,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
                 memberPriceEquity.setApplied(false);
                 memberPriceEquity.setEnable(false);
                 // 获取不可用原因
-                memberPriceEquity.setDisableReason(data.getDisableReason());
+                memberPriceEquity.setDisableReason(data.getFailReason());
             }
             equities.add(memberPriceEquity);
         }

@@ -117,7 +117,7 @@ public class EasyStockFlowAdapter extends BaseAdapter {
             }
         });
         holder.nameText.setText(vo.getSpecName());
-        holder.setSelectedState(vo.isSelected());
+        holder.setSelectedState(vo.isSelect());
         return holder.rootView;
     }
 

@@ -288,7 +288,7 @@ public final class VipDualConverter {
             return stringBuilder.toString();
         }
         CardInfoTO card = memberQueryResult.getMemberInfo().getCards().get(0);
-        Order order = memberQueryResult.getCalculateState().getOrderContext().getOrder();
+        Order order = memberQueryResult.getCalculateState().getOrderCalculateParam().getOrder();
         if (ThirdCalculateUtil.INSTANCE.hasThirdMemberPrice(order)) {
             stringBuilder.append("享会员价；").append(" ");
         }

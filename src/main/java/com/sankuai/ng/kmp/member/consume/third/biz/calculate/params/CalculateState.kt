@@ -18,15 +18,18 @@ class CalculateState(
      */
 
     //  是否选择支付类型
+    @get:JvmName("isSelected")
     var selected: Boolean = false
 
     // 会员付是否可用
     var enabled: Boolean = false
 
     // 会员付是否选中
+    @get:JvmName("isChecked")
     var checked: Boolean = false
 
     // 是否已使用会员（权益/储值）参与计算
+    @get:JvmName("isApplied")
     var applied: Boolean = false
 
     // 积分抵扣最大可使用积分count
