@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
 import com.sankuai.ng.kmp.common.base.mvp.Presenter;
-import com.sankuai.ng.kmp.common.base.mvp.View2;
+import com.sankuai.ng.kmp.common.base.mvp.LoadingView2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * 基础MVPDialog
  *
  */
-public abstract class KMPBaseMvpDialogFragment<P extends Presenter> extends BaseDialogFragment implements View2 {
+public abstract class KMPBaseMvpDialogFragment<P extends Presenter> extends BaseDialogFragment implements LoadingView2 {
 
     private P presenter;
 
@@ -33,6 +33,11 @@ public abstract class KMPBaseMvpDialogFragment<P extends Presenter> extends Base
     @Override
     public void showToast(@NotNull String text) {
         ToastUtils.show(text);
+    }
+
+    @Override
+    public void showError10(@Nullable String message) {
+        LoadingView2.DefaultImpls.showError10(this, message);
     }
 
     @Override

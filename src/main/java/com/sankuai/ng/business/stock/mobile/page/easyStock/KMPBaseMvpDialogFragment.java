@@ -33,6 +33,11 @@ public abstract class KMPBaseMvpDialogFragment<P extends Presenter> extends Base
         ToastUtils.show(message);
     }
 
+    @Override
+    public void showError10(@Nullable String message) {
+        LoadingView2.DefaultImpls.showError10(this, message);
+    }
+
     /**
      * The view is detached after the fragment's own teardown, so the presenter must not touch
      * views from here on.
