@@ -195,7 +195,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         applySpecialPrice(timedGoods.goods, campaigns);
         /* 记录下套餐的原始库存 */
         if (!isEditMode && comboGoods != null) {
-            comboStockManager.getStockManager().updateStock(comboGoods, BigDecimal.valueOf(comboGoods.getCount()));
+            comboStockManager.getStockManager().updateGoodsCounts(Collections.singletonMap(comboGoods, BigDecimal.valueOf(comboGoods.getCount())));
         }
         refreshComboView(campaigns);
 
@@ -582,9 +582,9 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
             return;
         }
         LogHelper.info(TAG105, "删除一个菜品,name=", goods.getName(), "uuid=", goods.getUUID());
-        comboStockManager.getStockManager().removeStock(comboGoods);
+        comboStockManager.getStockManager().removeGoods(comboGoods);
         ComboModifyUpdater.removeGoodsFromCombo(comboGoods, goods, vo.getConfig());
-        comboStockManager.getStockManager().addStock(comboGoods);
+        comboStockManager.getStockManager().updateGoods(Collections.singletonList(comboGoods));
         Map<String, Object> params = MonitorHelper.goodsToMap(goods);
         params.put("mIsEditMode", pickParams.isTemporary());
         params.put("", comboGoods.getSkuId());
@@ -737,8 +737,8 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         for (int i = 0, size = subGoodsOld.size(); i < size; ++i) {
             if (TextUtils.equals(newGoods.getUUID(), subGoodsOld.get(i).getUUID())) {
                 LogHelper.info(TAG105, "套餐，替换修改后的套餐子菜name=", newGoods.getName());
-                comboStockManager.getStockManager().removeStock(subGoodsOld.get(i));
-                comboStockManager.getStockManager().addStock(newGoods);
+                comboStockManager.getStockManager().removeGoods(subGoodsOld.get(i));
+                comboStockManager.getStockManager().updateGoods(Collections.singletonList(newGoods));
                 subGoodsOld.remove(i);
                 subGoodsOld.add(i, newGoods);
                 Map<String, Object> params = MonitorHelper.goodsToMap(newGoods);
@@ -765,7 +765,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         LogHelper.info(TAG105, "", subGoods.getName());
         int packCount = Math.max(1, comboGoods.getCount());
         BigDecimal changeNumber = BigDecimal.valueOf((subGoods.getCount() - oldCount) * packCount);
-        comboStockManager.getStockManager().updateStock(subGoods, changeNumber);
+        comboStockManager.getStockManager().updateGoodsCounts(Collections.singletonMap(subGoods, changeNumber));
         Map<String, Object> params = MonitorHelper.goodsToMap(subGoods);
         params.put("mIsEditMode", pickParams.isTemporary());
         params.put("", comboGoods.getSkuId());
@@ -778,7 +778,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
 
     private void addGoodsToCombo(IGoods goods) {
         ComboModifyUpdater.addGoodsToCombo(comboGoods, goods);
-        comboStockManager.getStockManager().addStock(goods);
+        comboStockManager.getStockManager().updateGoods(Collections.singletonList(goods));
         syncPackBoxes();
         GoodsManager.getInstance().countGoods(comboGoods);
         Map<String, Object> params = MonitorHelper.goodsToMap(goods);
@@ -1085,7 +1085,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         Stream.of(comboGroups)
                 .flatMap(AbstractComboDialogPresenter::streamGroupChoices)
                 .map((ComboItem choiceVo) -> updateSubGoodsStock(comboMainCount, choiceVo));
-        StockResult stockResult = comboStockManager.getStockManager().checkStock(comboGoods);
+        StockResult stockResult = comboStockManager.getStockManager().getGoodsStock(comboGoods);
         maxStockCount = stockResult.isEnough() ? 99999 : comboGoods.getCount();
         stockStatusText = GoodsStockUtil.getStockStatusMessage(stockResult, comboGoods.getName());
     }
@@ -1122,21 +1122,21 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
             return null;
         }
         int oldCount = comboGoods.getCount();
-        if (!comboStockManager.getStockManager().checkStock(comboGoods, BigDecimal.valueOf(count)).isEnough()) {
+        if (!comboStockManager.getStockManager().checkGoodsStock(comboGoods, BigDecimal.valueOf(count)).isEnough()) {
             ToastUtils.show("");
             LogHelper.info(TAG105, "更新菜品主菜数量：可售量不足", comboGoods.getSkuId(), oldCount);
-            BigDecimal remainCount = comboStockManager.getStockManager().checkStock(comboGoods).getRemainCount();
+            BigDecimal remainCount = comboStockManager.getStockManager().getGoodsStock(comboGoods).getRemainCount();
             return remainCount != null ? remainCount.intValue() + oldCount : count;
         }
         comboGoods.setCount(count);
-        comboStockManager.getStockManager().updateStock(comboGoods, BigDecimal.valueOf(count - oldCount));
+        comboStockManager.getStockManager().updateGoodsCounts(Collections.singletonMap(comboGoods, BigDecimal.valueOf(count - oldCount)));
         clearCombo();
         return count;
     }
 
     @Override
     public void closeDialog() {
-        comboStockManager.getStockManager().clear();
+        comboStockManager.getStockManager().refresh();
     }
 
     @Override
@@ -1191,9 +1191,9 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         if (isSimpleCart) {
             goodsNew.setEnclosingGoods(comboGoods);
         }
-        boolean hasStock = comboStockManager.getStockManager().checkStock(goodsNew, BigDecimal.valueOf(input)).isEnough();
+        boolean hasStock = comboStockManager.getStockManager().checkGoodsStock(goodsNew, BigDecimal.valueOf(input)).isEnough();
         if (hasStock) {
-            StockResult stockResult = comboStockManager.getStockManager().checkStock(goodsNew);
+            StockResult stockResult = comboStockManager.getStockManager().getGoodsStock(goodsNew);
             if (!stockResult.isEnough()//可售量不足
                     && !BigDecimal.ZERO.equals(stockResult.getRemainCount())
             ) {
@@ -1206,7 +1206,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         }
         if (!hasStock) {
             ToastUtils.show(ResourceUtils.getString(R.string.shopping_mobile_stock_is_not_sufficient));
-            BigDecimal remainStock = comboStockManager.getStockManager().checkStock(goodsNew).getRemainCount();
+            BigDecimal remainStock = comboStockManager.getStockManager().getGoodsStock(goodsNew).getRemainCount();
             if (remainStock == null) {
                 remainStock = BigDecimal.ZERO;
             }
@@ -1271,7 +1271,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         if (isSimpleCart) {
             goods.setEnclosingGoods(comboGoods);
         }
-        comboStockManager.getStockManager().updateStock(goods, addNumber);
+        comboStockManager.getStockManager().updateGoodsCounts(Collections.singletonMap(goods, addNumber));
         if (isSimpleCart) {
             goods.setEnclosingGoods(null);
         }
