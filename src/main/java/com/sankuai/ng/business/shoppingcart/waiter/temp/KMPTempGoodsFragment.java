@@ -51,7 +51,7 @@ import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.KtFieldType;
 import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.PrinterConfig;
 import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.TempGoods;
 import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.TempGoodsPresenter;
-import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.TempGoodsPresenter2;
+import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.KtTempGoodsPresenter;
 import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.TempGoodsView;
 import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.UnitVo;
 import com.sankuai.ng.permission.Permissions;
@@ -336,7 +336,8 @@ public class KMPTempGoodsFragment extends KMPBaseMvpDialogFragment implements Te
 
     protected TempGoodsPresenter newPresenter() {
         // The presenter is bound to the order that is current when it is created.
-        return new TempGoodsPresenter2(OrderDataCenter.getInstance().getOrder());
+        com.sankuai.ng.deal.data.sdk.bean.order.Order order = OrderDataCenter.getInstance().getOrder();
+        return new KtTempGoodsPresenter(order == null ? null : order.getOrderId());
 
     }
 
@@ -458,9 +459,9 @@ public class KMPTempGoodsFragment extends KMPBaseMvpDialogFragment implements Te
             String printerConfigIds = goods.getTempPrinterConfigIds();
             if (!StringUtils2.isEmpty(printerConfigIds)) {
                 // The ids are stored as comma-separated integers, so "3,7" gives [3, 7]. Any entry
-                // that is not an integer makes Integer.valueOf throw NumberFormatException.
-                List<Integer> printers = Stream.of(printerConfigIds.split(","))
-                        .map(Integer::valueOf)
+                // that is not an integer makes Long.valueOf throw NumberFormatException.
+                List<Long> printers = Stream.of(printerConfigIds.split(","))
+                        .map(Long::valueOf)
                         .toList();
                 if (!printers.isEmpty()) {
                     tempGoods.setPrinterIds(printers);

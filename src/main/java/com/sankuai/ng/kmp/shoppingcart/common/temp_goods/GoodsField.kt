@@ -52,6 +52,7 @@ class GoodsField(var fieldType: KtFieldType) {
         /**
          * 是否点击后弹出选择
          */
+        @get:JvmName("isSelectable")
         var selectable: Boolean = false
     }
 
