@@ -287,7 +287,7 @@ public class KMPTempGoodsFragment extends KMPBaseMvpDialogFragment implements Te
 
         final NumberInputDialog numberInputDialog = new NumberInputDialog();
         numberInputDialog.setConfirmText(ResourceUtils.getString(R.string.shopping_waiter_input_confirm));
-        numberInputDialog.setDismissListener((defaultValue, currentNumber, newNumber) ->
+        numberInputDialog.setResultListener((defaultValue, currentNumber, newNumber) ->
                 onNumberInputResult(field, defaultValue, currentNumber, newNumber));
         if (field.getFieldType() == KtFieldType.GOODS_PRICE) {
             numberInputDialog.setInteractive(true);
@@ -516,7 +516,7 @@ public class KMPTempGoodsFragment extends KMPBaseMvpDialogFragment implements Te
             GoodsField field = getItem(position);
             // Editable fields get a text row. Anything else, including a missing field, gets a row
             // with the arrow, unit and decoration.
-            if (field != null && field.getOptions().isEditable()) {
+            if (field != null && field.getOptions().getAutoFocus()) {
                 return VIEW_TYPE_EDIT;
             } else {
                 return VIEW_TYPE_ARROW;
