@@ -14,6 +14,6 @@ class BatchStockQuerySyncHandler implements BaseApiMethodSyncHandler {
 
    @Override
    public Object handle(Object params) {
-      return StockApiMethods.handleBatchRealStock((BatchStockParams)params);
+      return BatchStockQuery.INSTANCE.queryRealStock((BatchStockParams)params);
    }
 }

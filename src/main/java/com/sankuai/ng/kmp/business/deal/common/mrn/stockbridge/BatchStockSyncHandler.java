@@ -13,6 +13,6 @@ class BatchStockSyncHandler implements BaseApiMethodSyncHandler {
 
    @Override
    public Object handle(Object params) {
-      return StockApiMethods.handleBatchStock((BatchStockParams)params);
+      return BatchStockQuery.INSTANCE.queryStock((BatchStockParams)params);
    }
 }

@@ -13,6 +13,6 @@ class StockSyncHandler implements BaseApiMethodSyncHandler {
 
    @Override
    public Object handle(Object params) {
-      return StockApiMethods.handleStock((StockParams)params);
+      return StockApiMethodsKt.getStockState((StockParams)params);
    }
 }
