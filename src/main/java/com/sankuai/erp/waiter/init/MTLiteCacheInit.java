@@ -28,6 +28,6 @@ public class MTLiteCacheInit extends SimpleAppInit {
         }
         // The block name ng_waiter is the cache root; renaming it would leave entries written
         // under the old name unreachable. Debug mode is off.
-        MTLiteCache.initializer(application).debug(false).encyptInterceptor(new com.sankuai.erp.waiter.ng.cache.interceptor.EncryptInterceptor()).serializeInterceptor(new com.sankuai.erp.waiter.ng.cache.interceptor.SerializeInterceptor()).rootBlock("ng_waiter").initialize();
+        MTLiteCache.initializer(application).debug(false).encyptInterceptor(new com.sankuai.erp.waiter.ng.cache.interceptor.EncryptInterceptor()).serializeInterceptor(new com.sankuai.erp.waiter.init.mtlitecache.CacheSerializer()).rootBlock("ng_waiter").initialize();
     }
 }

@@ -13,7 +13,23 @@ public final class Logger {
     private static final String DEFAULT_TAG = "Platform";
     private static volatile LogListener sListener;
 
+    /** Tag of a per-class logger (see {@link #Logger(Class[])}). */
+    private final String mTag;
+
     private Logger() {
+        mTag = DEFAULT_TAG;
+    }
+
+    /**
+     * A logger for a class: its messages are tagged with the simple name of the first class.
+     */
+    public Logger(Class<?>... owners) {
+        mTag = owners.length > 0 && owners[0] != null ? owners[0].getSimpleName() : DEFAULT_TAG;
+    }
+
+    /** DEBUG message under this logger's class tag. */
+    public void d(String msg) {
+        print(Log.DEBUG, mTag, msg, null);
     }
 
     public static void setListener(LogListener listener) {

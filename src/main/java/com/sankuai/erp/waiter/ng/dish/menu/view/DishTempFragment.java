@@ -239,7 +239,7 @@ public class DishTempFragment extends PopupWindowFragment {
 
     private void loadPrinterListFromCache() {
         LoganLogger.log("Init printer list from cache!");
-        MTLiteCache.loadObj("dish", "printer", PrinterQueryListResp.class).a(this::showDefaultPrinter);
+        MTLiteCache.loadObj("dish", "printer", PrinterQueryListResp.class).subscribe(this::showDefaultPrinter);
     }
 
     /**

@@ -603,7 +603,7 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
 
                 // 根据下限控制最小可减少份数
                 int minCount = getMenuOrder().getMinSellCount(recorder.getDishInfo(), recorder.getCount());
-                logger.debug("---->min can sell count = " + minCount);
+                logger.d("---->min can sell count = " + minCount);
                 numberPeekLayout.setInputMinCountOnly(minCount);
 
                 int maxCount = recorder.getMaxCount();
@@ -628,7 +628,7 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
 
         @Override
         public boolean onReduceClick(View v, int newCount) {
-            logger.debug("onReduce " + newCount);
+            logger.d("onReduce " + newCount);
             cartItem.decrease();
             return true;
         }
@@ -885,12 +885,12 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
                 index++;
             }
         }
-        logger.debug("position = " + position);
+        logger.d("position = " + position);
         if (position != -1) {
             CartHolder holder = (CartHolder) (mCartList.getRecyclerView().h(position));
-            logger.debug("holder = " + holder);
+            logger.d("holder = " + holder);
             if (null != holder) {
-                logger.debug("recorder.getcount = " + cartItem.getCount());
+                logger.d("recorder.getcount = " + cartItem.getCount());
                 // A count above zero rebinds the row in place. A count of zero or less removes
                 // just that row, and the category header stays.
                 if (cartItem.getCount() > 0) {
