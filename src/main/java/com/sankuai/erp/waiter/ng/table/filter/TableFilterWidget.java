@@ -394,4 +394,20 @@ public class TableFilterWidget extends LinearLayout {
                 return "";
         }
     }
+
+    /** Click on a row: toggles the row's state. */
+    private static class ItemClickListener implements View.OnClickListener {
+        private final TableFilterWidget widget;
+        private final int state;
+
+        ItemClickListener(TableFilterWidget widget, int state) {
+            this.widget = widget;
+            this.state = state;
+        }
+
+        @Override
+        public void onClick(View v) {
+            widget.toggleSelection(state);
+        }
+    }
 }

@@ -1,0 +1,99 @@
+package com.sankuai.erp.waiter.ng;
+
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.sankuai.erp.ng.waiter.R;
+import com.sankuai.erp.waiter.ng.databinding.TableFilterItemBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Layout id to binding of the waiter screens. A root view of a bound layout carries the tag
+ * "layout/&lt;name&gt;_0".
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM = 1;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_layout_view_table_filter_item, LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch (localizedLayoutId) {
+                case LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM:
+                    if ("layout/nw_layout_view_table_filter_item_0".equals(tag)) {
+                        return new TableFilterItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_layout_view_table_filter_item is invalid. Received: " + tag);
+                default:
+                    break;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        // no merge layouts here
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(4);
+
+        static {
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.count, "count");
+            sKeys.put(BR.selected, "selected");
+            sKeys.put(BR.state, "state");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+        static {
+            sKeys.put("layout/nw_layout_view_table_filter_item_0", R.layout.nw_layout_view_table_filter_item);
+        }
+    }
+}
