@@ -9,7 +9,21 @@ public class BR {
 
     public static final int count = 1;
 
-    public static final int selected = 2;
+    public static final int dialog = 2;
 
-    public static final int state = 3;
+    public static final int hint = 3;
+
+    public static final int negativeListener = 4;
+
+    public static final int neutralListener = 5;
+
+    public static final int positiveListener = 6;
+
+    public static final int selected = 7;
+
+    public static final int state = 8;
+
+    public static final int subtitle = 9;
+
+    public static final int title = 10;
 }

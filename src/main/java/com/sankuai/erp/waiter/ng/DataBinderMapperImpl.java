@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.databinding.TableFilterItemBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.WelcomeDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,11 +20,13 @@ import java.util.List;
  * "layout/&lt;name&gt;_0".
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final int LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM = 1;
+    private static final int LAYOUT_NWDLGTABLEWELCOME = 1;
+    private static final int LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM = 2;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dlg_table_welcome, LAYOUT_NWDLGTABLEWELCOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_layout_view_table_filter_item, LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM);
     }
 
@@ -36,6 +39,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_NWDLGTABLEWELCOME:
+                    if ("layout/nw_dlg_table_welcome_0".equals(tag)) {
+                        return new WelcomeDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_dlg_table_welcome is invalid. Received: " + tag);
                 case LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM:
                     if ("layout/nw_layout_view_table_filter_item_0".equals(tag)) {
                         return new TableFilterItemBindingImpl(component, view);
@@ -79,20 +87,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(4);
+        static final SparseArray<String> sKeys = new SparseArray<String>(11);
 
         static {
             sKeys.put(BR._all, "_all");
             sKeys.put(BR.count, "count");
+            sKeys.put(BR.dialog, "dialog");
+            sKeys.put(BR.hint, "hint");
+            sKeys.put(BR.negativeListener, "negativeListener");
+            sKeys.put(BR.neutralListener, "neutralListener");
+            sKeys.put(BR.positiveListener, "positiveListener");
             sKeys.put(BR.selected, "selected");
             sKeys.put(BR.state, "state");
+            sKeys.put(BR.subtitle, "subtitle");
+            sKeys.put(BR.title, "title");
         }
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
         static {
+            sKeys.put("layout/nw_dlg_table_welcome_0", R.layout.nw_dlg_table_welcome);
             sKeys.put("layout/nw_layout_view_table_filter_item_0", R.layout.nw_layout_view_table_filter_item);
         }
     }

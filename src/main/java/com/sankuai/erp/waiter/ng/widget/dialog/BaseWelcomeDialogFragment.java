@@ -19,7 +19,7 @@ import com.sankuai.erp.waiter.ng.databinding.WelcomeDialogBinding;
  * from the subclass through the abstract getters below. Every value is pushed into
  * WelcomeDialogBinding.
  */
-public abstract class BaseWelcomeDialogFragment extends com.sankuai.erp.waiter.ng.widget.BaseDialogFragment {
+public abstract class BaseWelcomeDialogFragment extends BaseDialogFragment {
     public static ChangeQuickRedirect quickRedirect;
     private WelcomeDialogBinding binding;
     private BaseWelcomeDialogFragment.OnDismissCallback dismissCallback;
