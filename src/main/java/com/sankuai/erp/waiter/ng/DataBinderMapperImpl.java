@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.sankuai.erp.ng.waiter.R;
+import com.sankuai.erp.waiter.ng.databinding.ConfirmDialogBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.TableFilterItemBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.WelcomeDialogBindingImpl;
 
@@ -20,12 +21,14 @@ import java.util.List;
  * "layout/&lt;name&gt;_0".
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final int LAYOUT_NWDLGTABLEWELCOME = 1;
-    private static final int LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM = 2;
+    private static final int LAYOUT_NWDIALOGFRAGMENTCONFIRM = 1;
+    private static final int LAYOUT_NWDLGTABLEWELCOME = 2;
+    private static final int LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM = 3;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_fragment_confirm, LAYOUT_NWDIALOGFRAGMENTCONFIRM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dlg_table_welcome, LAYOUT_NWDLGTABLEWELCOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_layout_view_table_filter_item, LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM);
     }
@@ -39,6 +42,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_NWDIALOGFRAGMENTCONFIRM:
+                    if ("layout/nw_dialog_fragment_confirm_0".equals(tag)) {
+                        return new ConfirmDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_dialog_fragment_confirm is invalid. Received: " + tag);
                 case LAYOUT_NWDLGTABLEWELCOME:
                     if ("layout/nw_dlg_table_welcome_0".equals(tag)) {
                         return new WelcomeDialogBindingImpl(component, view);
@@ -105,9 +113,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
         static {
+            sKeys.put("layout/nw_dialog_fragment_confirm_0", R.layout.nw_dialog_fragment_confirm);
             sKeys.put("layout/nw_dlg_table_welcome_0", R.layout.nw_dlg_table_welcome);
             sKeys.put("layout/nw_layout_view_table_filter_item_0", R.layout.nw_layout_view_table_filter_item);
         }

@@ -32,6 +32,14 @@ public class BaseDialogFragment extends DialogFragment {
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().getAttributes().gravity = Gravity.CENTER;
         }
+        if (getDialog() != null) {
+            getDialog().setCanceledOnTouchOutside(isDismissible());
+        }
+    }
+
+    /** Whether a touch outside the dialog closes it; true unless a subclass says otherwise. */
+    public boolean isDismissible() {
+        return true;
     }
 
     public void adjustSoftInput() {
