@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.sankuai.erp.ng.waiter.R;
+import com.sankuai.erp.waiter.ng.databinding.CommentDialogBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.ConfirmDialogBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.TableFilterItemBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.WelcomeDialogBindingImpl;
@@ -21,13 +22,15 @@ import java.util.List;
  * "layout/&lt;name&gt;_0".
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final int LAYOUT_NWDIALOGFRAGMENTCONFIRM = 1;
-    private static final int LAYOUT_NWDLGTABLEWELCOME = 2;
-    private static final int LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM = 3;
+    private static final int LAYOUT_NWDIALOGCOMMENT = 1;
+    private static final int LAYOUT_NWDIALOGFRAGMENTCONFIRM = 2;
+    private static final int LAYOUT_NWDLGTABLEWELCOME = 3;
+    private static final int LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM = 4;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_comment, LAYOUT_NWDIALOGCOMMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_fragment_confirm, LAYOUT_NWDIALOGFRAGMENTCONFIRM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dlg_table_welcome, LAYOUT_NWDLGTABLEWELCOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_layout_view_table_filter_item, LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM);
@@ -42,6 +45,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_NWDIALOGCOMMENT:
+                    if ("layout/nw_dialog_comment_0".equals(tag)) {
+                        return new CommentDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_dialog_comment is invalid. Received: " + tag);
                 case LAYOUT_NWDIALOGFRAGMENTCONFIRM:
                     if ("layout/nw_dialog_fragment_confirm_0".equals(tag)) {
                         return new ConfirmDialogBindingImpl(component, view);
@@ -113,9 +121,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
         static {
+            sKeys.put("layout/nw_dialog_comment_0", R.layout.nw_dialog_comment);
             sKeys.put("layout/nw_dialog_fragment_confirm_0", R.layout.nw_dialog_fragment_confirm);
             sKeys.put("layout/nw_dlg_table_welcome_0", R.layout.nw_dlg_table_welcome);
             sKeys.put("layout/nw_layout_view_table_filter_item_0", R.layout.nw_layout_view_table_filter_item);
