@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.sankuai.erp.ng.waiter.R;
+import com.sankuai.erp.waiter.ng.databinding.CancelOrderDialogBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.CommentDialogBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.ConfirmDialogBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.TableFilterItemBindingImpl;
@@ -22,14 +23,16 @@ import java.util.List;
  * "layout/&lt;name&gt;_0".
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final int LAYOUT_NWDIALOGCOMMENT = 1;
-    private static final int LAYOUT_NWDIALOGFRAGMENTCONFIRM = 2;
-    private static final int LAYOUT_NWDLGTABLEWELCOME = 3;
-    private static final int LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM = 4;
+    private static final int LAYOUT_NWDIALOGCANCELORDER = 1;
+    private static final int LAYOUT_NWDIALOGCOMMENT = 2;
+    private static final int LAYOUT_NWDIALOGFRAGMENTCONFIRM = 3;
+    private static final int LAYOUT_NWDLGTABLEWELCOME = 4;
+    private static final int LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM = 5;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_cancel_order, LAYOUT_NWDIALOGCANCELORDER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_comment, LAYOUT_NWDIALOGCOMMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_fragment_confirm, LAYOUT_NWDIALOGFRAGMENTCONFIRM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dlg_table_welcome, LAYOUT_NWDLGTABLEWELCOME);
@@ -45,6 +48,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_NWDIALOGCANCELORDER:
+                    if ("layout/nw_dialog_cancel_order_0".equals(tag)) {
+                        return new CancelOrderDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_dialog_cancel_order is invalid. Received: " + tag);
                 case LAYOUT_NWDIALOGCOMMENT:
                     if ("layout/nw_dialog_comment_0".equals(tag)) {
                         return new CommentDialogBindingImpl(component, view);
@@ -121,9 +129,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
         static {
+            sKeys.put("layout/nw_dialog_cancel_order_0", R.layout.nw_dialog_cancel_order);
             sKeys.put("layout/nw_dialog_comment_0", R.layout.nw_dialog_comment);
             sKeys.put("layout/nw_dialog_fragment_confirm_0", R.layout.nw_dialog_fragment_confirm);
             sKeys.put("layout/nw_dlg_table_welcome_0", R.layout.nw_dlg_table_welcome);

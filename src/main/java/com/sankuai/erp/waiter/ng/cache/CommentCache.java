@@ -1,14 +1,18 @@
 package com.sankuai.erp.waiter.ng.cache;
 
-import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
-import com.sankuai.ng.config.sdk.business.OperationCommentsType;
+import com.sankuai.ng.common.service.ServiceLocator;
+import com.sankuai.ng.config.interfaces.IConfigService;
+import com.sankuai.ng.config.sdk.business.BusinessConfig2;
+import com.sankuai.ng.config.sdk.business.DiyOptionConfig;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Preset remarks by comment type (the operation comment codes of CommentDialog, e.g. 1103 cancel
- * order), as configured in the business settings.
+ * order): the options of that type in the business config's custom options.
  */
 public final class CommentCache {
     private static final CommentCache INSTANCE = new CommentCache();
@@ -21,14 +25,20 @@ public final class CommentCache {
     }
 
     /**
-     * The configured remarks of this type; empty, never null, for an unknown type or when none
-     * are configured.
+     * A copy of the configured remarks of this type; empty, never null, when the config is not
+     * loaded or has none for the type.
      */
     public List<String> getComments(int type) {
-        OperationCommentsType commentsType = OperationCommentsType.getType(type);
-        if (commentsType == OperationCommentsType.NONE) {
+        IConfigService configService = ServiceLocator.getService(IConfigService.class);
+        if (configService == null || configService.getBusinessConfig() == null) {
             return Collections.emptyList();
         }
-        return CommentHelper.getCommentList(commentsType);
+        BusinessConfig2 config = configService.getBusinessConfig().getDefaultConfig();
+        Map<Integer, DiyOptionConfig> options = config != null ? config.getDiyOptions() : null;
+        DiyOptionConfig option = options != null ? options.get(type) : null;
+        if (option == null || option.getOptions() == null) {
+            return Collections.emptyList();
+        }
+        return new ArrayList<>(option.getOptions());
     }
 }
