@@ -211,4 +211,46 @@ public class CancelOrderDialog extends BaseDialogFragment {
     public interface OnCancelConfirmListener {
         void onCancelConfirmed(View view, String reason);
     }
+
+    /** Tap on the reason row: opens the reason editor. */
+    private static class CancelOrderReasonClickListener implements View.OnClickListener {
+        private final CancelOrderDialog dialog;
+
+        CancelOrderReasonClickListener(CancelOrderDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.onCancelClick(v);
+        }
+    }
+
+    /** Tap on confirm. */
+    private static class CancelOrderConfirmClickListener implements View.OnClickListener {
+        private final CancelOrderDialog dialog;
+
+        CancelOrderConfirmClickListener(CancelOrderDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.onConfirmClick(v);
+        }
+    }
+
+    /** The edited reason comes back from the editor. */
+    private static class CancelOrderCommentListener implements CommentDialog.OnCommentConfirmListener {
+        private final CancelOrderDialog dialog;
+
+        CancelOrderCommentListener(CancelOrderDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onConfirm(CommentDialog commentDialog, String comment) {
+            dialog.onCommentSubmitted(commentDialog, comment);
+        }
+    }
 }

@@ -161,7 +161,7 @@ public class CommentDialog extends BaseDialogFragment {
         }
         binding.flowLayout.setRecyclerViewBin(recyclerViewBin);
         List<String> list = getCommentList();
-        adapter.setData(list);
+        adapter.setItems(list);
         binding.flowLayout.setAdapter(adapter);
 
         // The tag area is hidden when the cache has no comments for this type, so no empty row is
@@ -272,10 +272,22 @@ public class CommentDialog extends BaseDialogFragment {
             appendComment(comment, groupPosition);
         }
 
-        @Override
         public void onItemUnchecked(Object itemData, int groupPosition) {
             String comment = (String) itemData;
             removeComment(comment, groupPosition);
+        }
+
+        /**
+         * A tap toggles the tag: it is removed when the remark already holds it, else appended.
+         */
+        @Override
+        public void onItemSelected(Object itemData, int groupPosition) {
+            String[] current = binding.etComment.getText().toString().trim().split(SEPARATOR);
+            if (java.util.Arrays.asList(current).contains((String) itemData)) {
+                onItemUnchecked(itemData, groupPosition);
+            } else {
+                onItemChecked(itemData, groupPosition);
+            }
         }
 
         /**
@@ -287,7 +299,7 @@ public class CommentDialog extends BaseDialogFragment {
         }
 
         @Override
-        public String getItemTitle(int groupPosition) {
+        public String getItemName(int groupPosition) {
             if (PatchProxy.isSupport(new Object[]{groupPosition}, this, changeQuickRedirect, false, "f9beb029fcd2cb80712dc8a78028a204", 4611686018427387904L, new Class[]{int.class}, String.class)) {
                 return (String) PatchProxy.accessDispatch(new Object[]{groupPosition}, this, changeQuickRedirect, false, "f9beb029fcd2cb80712dc8a78028a204", new Class[]{int.class}, String.class);
             }
@@ -307,7 +319,7 @@ public class CommentDialog extends BaseDialogFragment {
             }
             // Item text is read by index from the adapter data. An index past the end, an empty
             // list, or a null or non-String element all give "" instead of an exception.
-            Collection<?> list = getData();
+            Collection<?> list = getItems();
             if (CollectionUtils2.isEmpty(list)) {
                 return "";
             }
