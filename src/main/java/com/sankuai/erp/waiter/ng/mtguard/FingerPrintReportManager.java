@@ -185,7 +185,7 @@ public class FingerPrintReportManager {
                         .fingerprint(fingerprint)
                         .build();
             }
-        }).n(new Func1<FingerPrintParams, rx.Observable<ApiResponse<Boolean>>>() {
+        }).flatMap(new Func1<FingerPrintParams, rx.Observable<ApiResponse<Boolean>>>() {
             public static ChangeQuickRedirect quickRedirect;
 
             @Override
@@ -196,8 +196,8 @@ public class FingerPrintReportManager {
                 return ServiceFactory.create(FingerPrintService.class).reportFingerPrint(params);
             }
         })
-                .d(Schedulers.io())
-                .b(new Subscriber<ApiResponse<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<ApiResponse<Boolean>>() {
                     public static ChangeQuickRedirect quickRedirect;
 
                     @Override

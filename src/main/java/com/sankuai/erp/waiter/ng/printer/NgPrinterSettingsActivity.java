@@ -204,15 +204,15 @@ public class NgPrinterSettingsActivity extends WaiterBaseActivity implements Bas
                 .testPrint(printerTO)
                 .compose(RxSchedulers.ioToMain())
                 .compose(ConnectionLostExceptionHandler.connectionLostTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .c(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         onPrintTestDone();
                     }
                 })
-                .b(new Observer<PrintTestResp>() {
+                .subscribe(new Observer<PrintTestResp>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -124,13 +124,13 @@ public class TableOperationManager {
         // is excluded. The dish cart is merged only after the combine request succeeds, and it is
         // not merged on cancel or on error.
         return loadTableList(TableShowStatus.TO_BE_CHECKOUT.getStatus(), TableShowStatus.TO_BE_ORDER.getStatus())
-                .a(tableComboTransform(table.getTableId(), table.getOrderId()))
-                .n(list -> showCombineDialog(activity, table, list))
-                .n(to -> cancelCombine(table, to))
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(toastOnTransform("并台"))
-                .c(to -> mergeDishMenu(table, to));
+                .compose(tableComboTransform(table.getTableId(), table.getOrderId()))
+                .flatMap(list -> showCombineDialog(activity, table, list))
+                .flatMap(to -> cancelCombine(table, to))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(toastOnTransform("并台"))
+                .doOnNext(to -> mergeDishMenu(table, to));
     }
 
     /**
@@ -192,13 +192,13 @@ public class TableOperationManager {
         // Transfer offers only free tables. The cart is moved to the target order id only after
         // the request succeeds.
         return loadTableList(TableShowStatus.FREE.getStatus())
-                .a(tableComboTransform(table.getTableId(), table.getOrderId()))
-                .n(list -> showTransferDialog(activity, table, list))
-                .n(to -> cancelTransfer(table, to))
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(toastOnTransform("转台"))
-                .c(to -> moveDishMenu(table, to));
+                .compose(tableComboTransform(table.getTableId(), table.getOrderId()))
+                .flatMap(list -> showTransferDialog(activity, table, list))
+                .flatMap(to -> cancelTransfer(table, to))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(toastOnTransform("转台"))
+                .doOnNext(to -> moveDishMenu(table, to));
     }
 
     /**
@@ -249,10 +249,10 @@ public class TableOperationManager {
         // The number the user enters for diners becomes the size of the share request. Closing the
         // popup without confirming emits nothing, so no request is sent.
         return selectTableRequest(activity, table.getTableName(), table)
-                .n(size -> cancelTable(table, size))
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(toastOnTransform("拼桌"));
+                .flatMap(size -> cancelTable(table, size))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(toastOnTransform("拼桌"));
     }
 
     /**
@@ -284,11 +284,11 @@ public class TableOperationManager {
         // the cart is left untouched.
         return confirmRequest("请确认是否需要撤销此桌台？", "确认", "取消")
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(rx.schedulers.Schedulers.io())
-                .n(ok -> revokeTable(table, ok))
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(toastOnTransform("撤台"))
-                .c(ok -> clearDishMenu(table, ok));
+                .observeOn(rx.schedulers.Schedulers.io())
+                .flatMap(ok -> revokeTable(table, ok))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(toastOnTransform("撤台"))
+                .doOnNext(ok -> clearDishMenu(table, ok));
     }
 
     /**
@@ -342,10 +342,10 @@ public class TableOperationManager {
         return loadTableList(TableShowStatus.FREE.getStatus()
                 , TableShowStatus.TO_BE_CHECKOUT.getStatus()
                 , TableShowStatus.TO_BE_ORDER.getStatus())
-                .a(tableComboTransform(table.getTableId(), table.getOrderId()))
-                .n(list -> selectTables(activity, toastMessage, list))
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .compose(tableComboTransform(table.getTableId(), table.getOrderId()))
+                .flatMap(list -> selectTables(activity, toastMessage, list))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -378,9 +378,9 @@ public class TableOperationManager {
         // dishes to urge, nothing further happens.
         return rx.Observable.c(ServiceFactory.create(PayService.class)
                         .getOrder(table.getOrderId(), false)
-                        .a(RxSchedulers.applyIo())
-                        .a(ConnectionLostExceptionHandler.connectionLostTransformer())
-                        .r(TableOperationManager::getOrderVersion),
+                        .compose(RxSchedulers.applyIo())
+                        .compose(ConnectionLostExceptionHandler.connectionLostTransformer())
+                        .map(TableOperationManager::getOrderVersion),
                 OrderViewModel.getOrderDishes(table.getOrderId()).a(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .n(TableOperationManager::checkUrgeDishes)
                         .n(dishes -> toObservable((List) dishes)),
@@ -546,9 +546,9 @@ public class TableOperationManager {
             return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, tableName, orderNo, new Integer(dinerCount)}, this, quickRedirect, false, "6d14de5b83a2e53ce527b076ef646334", new Class[]{FragmentActivity.class, String.class, String.class, Integer.TYPE}, rx.Observable.class);
         }
         return modifyDinerRequestWithActivity(activity, "修改就餐人数", tableName, dinerCount)
-                .n(inputDiners -> dinerCountRequest(orderNo, inputDiners))
+                .flatMap(inputDiners -> dinerCountRequest(orderNo, inputDiners))
                 /*就餐人数提交后的提示*/
-                .a(toastOnTransform("修改就餐人数"));
+                .compose(toastOnTransform("修改就餐人数"));
     }
 
     /**
@@ -593,7 +593,7 @@ public class TableOperationManager {
         rx.Observable<Boolean> request = rx.Observable.create(subscriber -> urgeDishWithCallback(table, dishes, orderVersion, subscriber));
         /*先弹出提示*/
         return confirmRequest(ResourceUtils.getString(R.string.nw_order_action_urge_dish_warning), "确认", "取消")
-                .n(ok -> passThrough(request, ok));
+                .flatMap(ok -> passThrough(request, ok));
     }
 
     /**
@@ -910,11 +910,11 @@ public class TableOperationManager {
         }
         return ServiceFactory.create(PayService.class)
                 .updateCustomerCount(orderId, dinerCount)
-                .a(RxSchedulers.applyIo())
-                .a(ConnectionLostExceptionHandler.connectionLostTransformer())
+                .compose(RxSchedulers.applyIo())
+                .compose(ConnectionLostExceptionHandler.connectionLostTransformer())
                 /*提示保存中*/
-                .b(TableOperationManager::showSavingDiners)
-                .f(MessageUtils::dismiss)
+                .doOnSubscribe(TableOperationManager::showSavingDiners)
+                .doAfterTerminate(MessageUtils::dismiss)
                 /*根据结果返回不同的值*/
                 .n(isSuccessfully -> dinersResult(dinerCount, isSuccessfully));
     }
@@ -939,7 +939,7 @@ public class TableOperationManager {
     public static final rx.Observable<Integer> dinersResult(int dinersCount, Boolean success) {
         // A false save result is turned into an error, so the toast step reports failure. A true
         // result emits the count that was entered.
-        return PatchProxy.isSupport(new Object[]{new Integer(dinersCount), success}, null, quickRedirect, true, "888296626b17f86db7399d881304b8b9", 4611686018427387904L, new Class[]{Integer.TYPE, Boolean.class}, rx.Observable.class) ? (rx.Observable) PatchProxy.accessDispatch(new Object[]{new Integer(dinersCount), success}, null, quickRedirect, true, "888296626b17f86db7399d881304b8b9", new Class[]{Integer.TYPE, Boolean.class}, rx.Observable.class) : success ? rx.Observable.just(Integer.valueOf(dinersCount)) : rx.Observable.a(ApiException.builder());
+        return PatchProxy.isSupport(new Object[]{new Integer(dinersCount), success}, null, quickRedirect, true, "888296626b17f86db7399d881304b8b9", 4611686018427387904L, new Class[]{Integer.TYPE, Boolean.class}, rx.Observable.class) ? (rx.Observable) PatchProxy.accessDispatch(new Object[]{new Integer(dinersCount), success}, null, quickRedirect, true, "888296626b17f86db7399d881304b8b9", new Class[]{Integer.TYPE, Boolean.class}, rx.Observable.class) : success ? rx.Observable.just(Integer.valueOf(dinersCount)) : rx.Observable.error(ApiException.builder());
     }
 
     /**
@@ -958,7 +958,7 @@ public class TableOperationManager {
         // current activity.
         return rx.Observable.create(subscriber -> showConfirmDialog(content, cancelButton, okButton, subscriber))
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1028,8 +1028,8 @@ public class TableOperationManager {
         }
         return rx.Observable.create((subscriber) -> showTableSelectDialog(title, content, tables, activity, subscriber))
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .unsubscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1090,7 +1090,7 @@ public class TableOperationManager {
             return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, title, tableName, new Integer(dinerCount)}, this, quickRedirect, false, "a0bd59cadd41a183f16a307785aa9a8a", new Class[]{FragmentActivity.class, String.class, String.class, Integer.TYPE}, rx.Observable.class);
         }
         return rx.Observable.create((subscriber) -> showDinerInputDialog(activity, title, tableName, dinerCount, subscriber))
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1157,7 +1157,7 @@ public class TableOperationManager {
             return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, dialogTitle, tableInfo}, this, quickRedirect, false, "18b28f36cd847ed5fea87456be1f91d3", new Class[]{FragmentActivity.class, String.class, TableInfo.class}, rx.Observable.class);
         }
         return rx.Observable.create((subscriber) -> showNumberInputDialog(activity, dialogTitle, tableInfo, subscriber))
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1399,9 +1399,9 @@ public class TableOperationManager {
         }
         return ServiceFactory.obtain(PayService.class)
                 .getAreaTables((String) null)
-                .a(RxSchedulers.applyIo())
-                .a(ConnectionLostExceptionHandler.connectionLostTransformer())
-                .r(TableOperationManager::nonNullAreaList)
+                .compose(RxSchedulers.applyIo())
+                .compose(ConnectionLostExceptionHandler.connectionLostTransformer())
+                .map(TableOperationManager::nonNullAreaList)
                 .r(body -> filterTablesByStatus(tableShowStatusList, body))
                 .a(new ResponseTransformer())
                 .c(tables -> onTableListLoaded((List) tables))

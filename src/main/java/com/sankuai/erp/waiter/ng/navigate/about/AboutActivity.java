@@ -193,11 +193,11 @@ public class AboutActivity extends WaiterBaseActivity {
         // the final result is handed to the main thread for showQrBitmap.
         ServiceFactory.create(PayService.class)
                 .getWaiterQrCodeUrl()
-                .d(Schedulers.io())
-                .r(AboutActivity::extractQrUrl)
-                .a(Schedulers.io())
-                .r(this::createQrBitmap)
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map(AboutActivity::extractQrUrl)
+                .observeOn(Schedulers.io())
+                .map(this::createQrBitmap)
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(RxUtils.createSubscriber(this::showQrBitmap));
     }
 

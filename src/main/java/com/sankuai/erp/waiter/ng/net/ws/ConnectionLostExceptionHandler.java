@@ -29,8 +29,8 @@ public final class ConnectionLostExceptionHandler {
     }
 
     public static final rx.Observable timeoutAndHandleLost(rx.Observable source) {
-        return source.timeout(30L, TimeUnit.SECONDS).a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .s(error -> handleConnectionLost((Throwable) error));
+        return source.timeout(30L, TimeUnit.SECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorResumeNext(error -> handleConnectionLost((Throwable) error));
     }
 
     /**

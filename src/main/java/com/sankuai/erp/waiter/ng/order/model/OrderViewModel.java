@@ -106,7 +106,7 @@ public class OrderViewModel extends ViewModel {
      * scheduler and connection-lost handling.
      */
     private static rx.Observable<OrderTO> fetchOrder(String orderId) {
-        return ServiceFactory.create(PayService.class).queryOrder(orderId, true).a(RxSchedulers.applySchedulers()).a(ConnectionLostExceptionHandler.connectionLostTransformer());
+        return ServiceFactory.create(PayService.class).queryOrder(orderId, true).compose(RxSchedulers.applySchedulers()).compose(ConnectionLostExceptionHandler.connectionLostTransformer());
     }
 
     public static rx.Observable<List<OrderDishBean>> fetchOrderDishes(String orderId) {
@@ -314,10 +314,10 @@ public class OrderViewModel extends ViewModel {
             // it through the same path.
             loading.postValue(true);
             fetchOrder(tableInfo.getOrderId())
-                    .c(this::applyOrder)
-                    .d(rx.schedulers.Schedulers.io())
-                    .c(this::hideLoading)
-                    .b(new rx.Observer() {
+                    .doOnNext(this::applyOrder)
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .doOnTerminate(this::hideLoading)
+                    .subscribe(new rx.Observer() {
                         @Override
                         public void onCompleted() {
                         }

@@ -243,7 +243,7 @@ public class MessageDishDetailFragment extends WaiterBaseFragment implements Mes
                 // message's creation time, so no timer is set and the buttons stay visible with no
                 // timeout.
                 if (time >= 0L && time <= 300000L) {
-                    subscription = Observable.b(time, TimeUnit.MILLISECONDS)
+                    subscription = Observable.timer(time, TimeUnit.MILLISECONDS)
                             .subscribe(new Action1<Long>() {
                                    @Override
                                    public void call(Long aLong) {

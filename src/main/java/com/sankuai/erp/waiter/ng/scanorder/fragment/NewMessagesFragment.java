@@ -293,7 +293,7 @@ public class NewMessagesFragment extends MetricsWaiterBaseFragment implements Me
             // 保存下来，在不需要的地方unsubscribe
             Subscription subscription = rx.Observable.timer(delay, TimeUnit.MILLISECONDS)
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .g(new Action1<Long>() {
+                    .subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             // Runs on the main thread, so the list and adapter are touched from

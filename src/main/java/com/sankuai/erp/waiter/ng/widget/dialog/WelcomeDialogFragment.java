@@ -110,9 +110,9 @@ public class WelcomeDialogFragment extends BaseWelcomeDialogFragment {
         // errors reach the main-thread subscriber.
         ServiceFactory.getService(PayService.class)
                       .queryAreaTables()
-                      .a(RxSchedulers.transformer())
-                      .a(ConnectionLostExceptionHandler.connectionLostTransformer())
-                      .r(WelcomeDialogFragment::nonNullAreaTableList)
+                      .compose(RxSchedulers.transformer())
+                      .compose(ConnectionLostExceptionHandler.connectionLostTransformer())
+                      .map(WelcomeDialogFragment::nonNullAreaTableList)
                       .r(WelcomeDialogFragment::getAreaTables)
                       .r(WelcomeDialogFragment::extractTableIds)
                       .n(WelcomeDialogFragment::saveTableSelection)
