@@ -702,7 +702,7 @@ public class OrderActivity extends MsgFragmentActivity
                                     info.orderId,
                                     OrderActivity.this.vm.table.getValue() == null ? 0 :
                                             OrderActivity.this.vm.table.getValue().getCustomersCount())
-                            .b(RxUtils.createObserver(result -> OrderActivity.this.refreshOrder()));
+                            .subscribe(RxUtils.createObserver(result -> OrderActivity.this.refreshOrder()));
                 }
             });
             if (vm.isUnionOrder()) {
@@ -1592,7 +1592,7 @@ public class OrderActivity extends MsgFragmentActivity
         }
         TableOperationManager.getInstance()
                 .shareTable(this, vm.getTableInfo())
-                .b(RxUtils.createObserver(comboTO -> {
+                .subscribe(RxUtils.createObserver(comboTO -> {
                     jumpToTable();
                     WaiterToast.showSuccess(R.string.nw_order_action_share_table_success);
                 }));
@@ -1607,7 +1607,7 @@ public class OrderActivity extends MsgFragmentActivity
         }
         TableOperationManager.getInstance()
                 .mergeTable(this, vm.getTableInfo())
-                .b(RxUtils.createObserver(comboTO -> {
+                .subscribe(RxUtils.createObserver(comboTO -> {
                     jumpToTable();
                     WaiterToast.showSuccess(R.string.nw_order_action_merge_table_success);
                 }));
@@ -1622,7 +1622,7 @@ public class OrderActivity extends MsgFragmentActivity
         }
         TableOperationManager.getInstance()
                 .changeTable(this, vm.getTableInfo())
-                .b(RxUtils.createObserver(comboTO -> {
+                .subscribe(RxUtils.createObserver(comboTO -> {
                     WaiterToast.showSuccess(R.string.nw_order_action_change_table_success);
                     AppContextHolder.postDelayed(this::jumpToTable, 500L);
                 }));

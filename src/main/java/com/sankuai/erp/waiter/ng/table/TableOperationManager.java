@@ -382,12 +382,12 @@ public class TableOperationManager {
                         .compose(ConnectionLostExceptionHandler.connectionLostTransformer())
                         .map(TableOperationManager::getOrderVersion),
                 OrderViewModel.getOrderDishes(table.getOrderId()).a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .n(TableOperationManager::checkUrgeDishes)
-                        .n(dishes -> toObservable((List) dishes)),
+                        .flatMap(TableOperationManager::checkUrgeDishes)
+                        .flatMap(dishes -> toObservable((List) dishes)),
                 Pair::new)
-                .n(pair -> updateDinersFromPair(table, (Pair) pair))
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(toastOnTransform("催菜"));
+                .flatMap(pair -> updateDinersFromPair(table, (Pair) pair))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(toastOnTransform("催菜"));
     }
 
     /**
@@ -916,7 +916,7 @@ public class TableOperationManager {
                 .doOnSubscribe(TableOperationManager::showSavingDiners)
                 .doAfterTerminate(MessageUtils::dismiss)
                 /*根据结果返回不同的值*/
-                .n(isSuccessfully -> dinersResult(dinerCount, isSuccessfully));
+                .flatMap(isSuccessfully -> dinersResult(dinerCount, isSuccessfully));
     }
 
     /**
@@ -1216,7 +1216,7 @@ public class TableOperationManager {
                     return;
                 }
                 TableComment.edit(remarks[0])
-                        .b(RxUtils.subscriber((CommentDialog commentDialog) -> {
+                        .subscribe(RxUtils.subscriber((CommentDialog commentDialog) -> {
                             remarks[0] = commentDialog.getComment();
                             // The comment dialog can finish after reset() has cleared the
                             // fragment. In that case the remark is still kept in the array, but it
@@ -1402,10 +1402,10 @@ public class TableOperationManager {
                 .compose(RxSchedulers.applyIo())
                 .compose(ConnectionLostExceptionHandler.connectionLostTransformer())
                 .map(TableOperationManager::nonNullAreaList)
-                .r(body -> filterTablesByStatus(tableShowStatusList, body))
-                .a(new ResponseTransformer())
-                .c(tables -> onTableListLoaded((List) tables))
-                .b(throwable -> onTableListError((Throwable) throwable));
+                .map(body -> filterTablesByStatus(tableShowStatusList, body))
+                .compose(new ResponseTransformer())
+                .doOnNext(tables -> onTableListLoaded((List) tables))
+                .doOnError(throwable -> onTableListError((Throwable) throwable));
     }
 
     /**

@@ -313,13 +313,13 @@ public class DishActivity extends DishBaseActivity {
 
         // 开始菜单加载流程
         showLoading("\u6b63\u5728\u52a0\u8f7d\u83dc\u5355...");
-        mCompositeSubscription.a(ServiceFactory.create(PayService.class).fetchOrder(mTableInfo.getOrderId(), true)
-                .a(ConnectionLostExceptionHandler.create())
-                .c(this::initData)
-                .d(Schedulers.computation())
-                .a(AndroidSchedulers.mainThread())
-                .b(this::onMenuLoadError)
-                .b(p -> onMenuLoaded(bundle, p), this::onMenuLoadFailed));
+        mCompositeSubscription.add(ServiceFactory.create(PayService.class).fetchOrder(mTableInfo.getOrderId(), true)
+                .compose(ConnectionLostExceptionHandler.create())
+                .doOnNext(this::initData)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::onMenuLoadError)
+                .subscribe(p -> onMenuLoaded(bundle, p), this::onMenuLoadFailed));
     }
 
     public final void onMenuLoadError(Throwable e) {
@@ -355,11 +355,11 @@ public class DishActivity extends DishBaseActivity {
         if (vipCardId != 0) {
             showLoading("\u6b63\u5728\u52a0\u8f7d\u4f1a\u5458...");
             final boolean finalUpdateMemberInfoOnly = updateMemberInfoOnly;
-            mCompositeSubscription.a(MemberManager.getInstance().fetchMember(vipCardId)
-                    .c(this::initMemberInfo)
-                    .b(this::showEmptyMemberMessage)
-                    .f(() -> onMemberInfoDone(finalUpdateMemberInfoOnly))
-                    .b(p -> onMemberCardLoaded(finalUpdateMemberInfoOnly, p), this::onMemberLoadError));
+            mCompositeSubscription.add(MemberManager.getInstance().fetchMember(vipCardId)
+                    .doOnNext(this::initMemberInfo)
+                    .doOnError(this::showEmptyMemberMessage)
+                    .doAfterTerminate(() -> onMemberInfoDone(finalUpdateMemberInfoOnly))
+                    .subscribe(p -> onMemberCardLoaded(finalUpdateMemberInfoOnly, p), this::onMemberLoadError));
         } else {
             initMemberInfo(null);
             if (updateMemberInfoOnly) {
@@ -391,9 +391,9 @@ public class DishActivity extends DishBaseActivity {
 
     private void loadSellingOff(Message msg) {
         prepareDish();
-        mCompositeSubscription.a(SellingOffManager.getInstance()
+        mCompositeSubscription.add(SellingOffManager.getInstance()
                 .loadSellingOffStatus()
-                .b(RxUtils.wrap(this::onSellingOffLoaded)));
+                .subscribe(RxUtils.wrap(this::onSellingOffLoaded)));
         dismissLoading();
     }
 

@@ -455,11 +455,11 @@ public class DishCartActivity extends DishBaseActivity {
         }
 
         SellingOffManager.getInstance().checkSelling(mDishCart)
-                .d(rx.schedulers.Schedulers.newThread())
-                .b(DishCartActivity::showPrepareTip)
-                .d(AndroidSchedulers.mainThread())//主线程
-                .f(MessageUtils::hide)
-                .b(RxUtils.subscriber(this::onStockChecked, this::onPrepareError));
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .doOnSubscribe(DishCartActivity::showPrepareTip)
+                .subscribeOn(AndroidSchedulers.mainThread())//主线程
+                .doAfterTerminate(MessageUtils::hide)
+                .subscribe(RxUtils.subscriber(this::onStockChecked, this::onPrepareError));
     }
 
     public static final void showPrepareTip() {
@@ -545,7 +545,7 @@ public class DishCartActivity extends DishBaseActivity {
                 // 1044: stock is not enough for some dishes
                 if (errorCode == 1044) {
                     StockUtils.checkStockFromMessage(mDishCart, errorMsg)
-                            .b(RxUtils.nextSubscriber(this::showSoldOut));
+                            .subscribe(RxUtils.nextSubscriber(this::showSoldOut));
 
                 } else {
                     ToastUtils.showWarning(TextUtils.isEmpty(errorMsg)

@@ -198,7 +198,7 @@ public class AboutActivity extends WaiterBaseActivity {
                 .observeOn(Schedulers.io())
                 .map(this::createQrBitmap)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(RxUtils.createSubscriber(this::showQrBitmap));
+                .subscribe(RxUtils.createSubscriber(this::showQrBitmap));
     }
 
     /**

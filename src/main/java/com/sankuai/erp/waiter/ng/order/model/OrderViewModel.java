@@ -745,7 +745,7 @@ public class OrderViewModel extends ViewModel {
             return;
         }
         MemberManager.getInstance().queryCompleteCardInfo(vipCardId)
-                .b(resp -> onCompleteCardInfo(resp), throwable -> logCardInfoError(throwable));
+                .subscribe(resp -> onCompleteCardInfo(resp), throwable -> logCardInfoError(throwable));
     }
 
     public final void onCompleteCardInfo(CompleteCardInfoResp resp) {

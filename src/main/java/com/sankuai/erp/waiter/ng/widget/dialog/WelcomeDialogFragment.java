@@ -113,14 +113,14 @@ public class WelcomeDialogFragment extends BaseWelcomeDialogFragment {
                       .compose(RxSchedulers.transformer())
                       .compose(ConnectionLostExceptionHandler.connectionLostTransformer())
                       .map(WelcomeDialogFragment::nonNullAreaTableList)
-                      .r(WelcomeDialogFragment::getAreaTables)
-                      .r(WelcomeDialogFragment::extractTableIds)
-                      .n(WelcomeDialogFragment::saveTableSelection)
+                      .map(WelcomeDialogFragment::getAreaTables)
+                      .map(WelcomeDialogFragment::extractTableIds)
+                      .flatMap(WelcomeDialogFragment::saveTableSelection)
                       .b(ResultFilter.INSTANCE)
-                      .d(AndroidSchedulers.mainThread())
-                      .a(AndroidSchedulers.mainThread())
+                      .subscribeOn(AndroidSchedulers.mainThread())
+                      .observeOn(AndroidSchedulers.mainThread())
                       .f(ErrorFilter.INSTANCE)
-                      .b(RxUtils.subscriber(this::onManageSuccess, WelcomeDialogFragment::onRequestError));
+                      .subscribe(RxUtils.subscriber(this::onManageSuccess, WelcomeDialogFragment::onRequestError));
     }
 
     /**

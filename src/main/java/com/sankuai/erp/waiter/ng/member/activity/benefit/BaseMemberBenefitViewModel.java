@@ -77,8 +77,8 @@ public class BaseMemberBenefitViewModel extends BaseBehaviorMemberViewModel<Base
     public void queryMember(long cardId) {
         loading.setValue(true);
         MemberManager.getInstance().queryMemberInfo(cardId)
-                      .f(() -> hideLoading())
-                      .b(resp -> publishMemberInfo(resp), throwable -> handleException(throwable));
+                      .doAfterTerminate(() -> hideLoading())
+                      .subscribe(resp -> publishMemberInfo(resp), throwable -> handleException(throwable));
     }
 
     public final void hideLoading() {
@@ -105,8 +105,8 @@ public class BaseMemberBenefitViewModel extends BaseBehaviorMemberViewModel<Base
 
         // 先退出当前会员卡，再用新卡登录
         MemberManager.getInstance().logoutVip(order)
-                      .n(version -> requestVipLogin(card, version))
-                      .f(() -> hideSwitchLoading())
+                      .flatMap(version -> requestVipLogin(card, version))
+                      .doAfterTerminate(() -> hideSwitchLoading())
                       .b(version -> onSwitchCardSuccess(start, card, version),
                               throwable -> onSwitchCardError(start, throwable));
     }
@@ -157,8 +157,8 @@ public class BaseMemberBenefitViewModel extends BaseBehaviorMemberViewModel<Base
     public void loadCardList(long memberId) {
         loading.setValue(true);
         MemberManager.getInstance().queryCardInfo(memberId)
-                      .f(() -> hideQueryLoading())
-                      .b(resp -> publishCardInfo(resp), throwable -> handleException(throwable));
+                      .doAfterTerminate(() -> hideQueryLoading())
+                      .subscribe(resp -> publishCardInfo(resp), throwable -> handleException(throwable));
     }
 
     public final void hideQueryLoading() {
@@ -182,8 +182,8 @@ public class BaseMemberBenefitViewModel extends BaseBehaviorMemberViewModel<Base
         // This path always ends in logout. A successful logout is reported as "logged out" and
         // closes the screen.
         MemberManager.getInstance().logoutVip(order)
-                      .f(() -> hideLoginLoading())
-                      .b(version -> onLogoutRequired(version), throwable -> onQueryError(throwable));
+                      .doAfterTerminate(() -> hideLoginLoading())
+                      .subscribe(version -> onLogoutRequired(version), throwable -> onQueryError(throwable));
     }
 
     public final void hideLoginLoading() {
