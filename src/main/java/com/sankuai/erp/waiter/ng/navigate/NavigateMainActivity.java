@@ -208,7 +208,7 @@ public class NavigateMainActivity extends BaseActivity implements ItemClickListe
                 // The loader result is not used. Any completion refreshes the presenter a second
                 // time, so data that the load changed shows up in the drawer header.
                 LoadManager.getInstance().load(RxUtils.toObserver(this::onLoaded));
-                EventTracker.pageView(AppUtils.pageInfoKey(this), "c_eco_exts1dqu", null);
+                EventTracker.pageView(com.sankuai.erp.waiter.ng.util.AppContextHolder.getPageInfoKey(this), "c_eco_exts1dqu", null);
             }
 
             public final void onLoaded(Boolean isFirstEntryTable) {
@@ -403,11 +403,11 @@ public class NavigateMainActivity extends BaseActivity implements ItemClickListe
         switch (id) {
             case TAG_LOGOUT:
                 showLogoutDialog();
-                EventTracker.click(AppUtils.pageInfoKey(NavigateMainActivity.this), "b_eco_10u825mm_mc", null, "c_eco_exts1dqu");
+                EventTracker.click(com.sankuai.erp.waiter.ng.util.AppContextHolder.getPageInfoKey(NavigateMainActivity.this), "b_eco_10u825mm_mc", null, "c_eco_exts1dqu");
                 break;
             case TAG_MESSAGE:
                 startActivity(new Intent(this, MessagesActivity.class));
-                EventTracker.click(AppUtils.pageInfoKey(NavigateMainActivity.this), "b_eco_gf7xcevv_mc", null, "c_eco_exts1dqu");
+                EventTracker.click(com.sankuai.erp.waiter.ng.util.AppContextHolder.getPageInfoKey(NavigateMainActivity.this), "b_eco_gf7xcevv_mc", null, "c_eco_exts1dqu");
                 break;
             case TAG_UPDATE:
                 checkAppUpdate(true);
@@ -417,12 +417,12 @@ public class NavigateMainActivity extends BaseActivity implements ItemClickListe
                 break;
             case TAG_ABOUT:
                 startActivity(new Intent(this, AboutActivity.class));
-                EventTracker.click(AppUtils.pageInfoKey(NavigateMainActivity.this), "b_eco_o61exbpd_mc", null, "c_eco_exts1dqu");
+                EventTracker.click(com.sankuai.erp.waiter.ng.util.AppContextHolder.getPageInfoKey(NavigateMainActivity.this), "b_eco_o61exbpd_mc", null, "c_eco_exts1dqu");
                 break;
             case TAG_PRINT_SETTING:
                 // This case has no break. It falls into default, which only breaks.
                 gotoPrinterSetting();
-                EventTracker.click(AppUtils.pageInfoKey(NavigateMainActivity.this), "b_eco_a6clbkca_mc", null, "c_eco_exts1dqu");
+                EventTracker.click(com.sankuai.erp.waiter.ng.util.AppContextHolder.getPageInfoKey(NavigateMainActivity.this), "b_eco_a6clbkca_mc", null, "c_eco_exts1dqu");
             default:
                 break;
         }
@@ -478,7 +478,7 @@ public class NavigateMainActivity extends BaseActivity implements ItemClickListe
                 ScanOrderUtils.getInstance().clear();
                 LoginNavigator.navigate(NavigateMainActivity.this);
                 finish();
-                EventTracker.click(AppUtils.pageInfoKey(this), "b_eco_nwz78us0_mc", null, "c_eco_exts1dqu");
+                EventTracker.click(com.sankuai.erp.waiter.ng.util.AppContextHolder.getPageInfoKey(this), "b_eco_nwz78us0_mc", null, "c_eco_exts1dqu");
             }
         });
         dialog.setNegativeListener(new DialogClickListener() {
@@ -490,7 +490,7 @@ public class NavigateMainActivity extends BaseActivity implements ItemClickListe
                             "4e34b66838acbd80f406d495f5fbda4e", new Class[]{View.class}, void.class);
                     return;
                 }
-                EventTracker.click(AppUtils.pageInfoKey(this), "b_eco_725d8xje_mc", null, "c_eco_exts1dqu");
+                EventTracker.click(com.sankuai.erp.waiter.ng.util.AppContextHolder.getPageInfoKey(this), "b_eco_725d8xje_mc", null, "c_eco_exts1dqu");
                 dialog.dismiss();
             }
         });
