@@ -110,17 +110,17 @@ public class WelcomeDialogFragment extends BaseWelcomeDialogFragment {
         // errors reach the main-thread subscriber.
         ServiceFactory.getService(PayService.class)
                       .queryAreaTables()
-                      .a(RxSchedulers.transformer())
-                      .a(ConnectionLostExceptionHandler.connectionLostTransformer())
-                      .r(WelcomeDialogFragment::nonNullAreaTableList)
-                      .r(WelcomeDialogFragment::getAreaTables)
-                      .r(WelcomeDialogFragment::extractTableIds)
-                      .n(WelcomeDialogFragment::saveTableSelection)
+                      .compose(RxSchedulers.transformer())
+                      .compose(ConnectionLostExceptionHandler.connectionLostTransformer())
+                      .map(WelcomeDialogFragment::nonNullAreaTableList)
+                      .map(WelcomeDialogFragment::getAreaTables)
+                      .map(WelcomeDialogFragment::extractTableIds)
+                      .flatMap(WelcomeDialogFragment::saveTableSelection)
                       .b(ResultFilter.INSTANCE)
-                      .d(AndroidSchedulers.mainThread())
-                      .a(AndroidSchedulers.mainThread())
+                      .subscribeOn(AndroidSchedulers.mainThread())
+                      .observeOn(AndroidSchedulers.mainThread())
                       .f(ErrorFilter.INSTANCE)
-                      .b(RxUtils.subscriber(this::onManageSuccess, WelcomeDialogFragment::onRequestError));
+                      .subscribe(RxUtils.subscriber(this::onManageSuccess, WelcomeDialogFragment::onRequestError));
     }
 
     /**

@@ -1,0 +1,142 @@
+package com.sankuai.erp.waiter.ng;
+
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.sankuai.erp.ng.waiter.R;
+import com.sankuai.erp.waiter.ng.databinding.CancelOrderDialogBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.CommentDialogBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.ConfirmDialogBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.TableFilterItemBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.WelcomeDialogBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Layout id to binding of the waiter screens. A root view of a bound layout carries the tag
+ * "layout/&lt;name&gt;_0".
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int LAYOUT_NWDIALOGCANCELORDER = 1;
+    private static final int LAYOUT_NWDIALOGCOMMENT = 2;
+    private static final int LAYOUT_NWDIALOGFRAGMENTCONFIRM = 3;
+    private static final int LAYOUT_NWDLGTABLEWELCOME = 4;
+    private static final int LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM = 5;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_cancel_order, LAYOUT_NWDIALOGCANCELORDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_comment, LAYOUT_NWDIALOGCOMMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_fragment_confirm, LAYOUT_NWDIALOGFRAGMENTCONFIRM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dlg_table_welcome, LAYOUT_NWDLGTABLEWELCOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_layout_view_table_filter_item, LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch (localizedLayoutId) {
+                case LAYOUT_NWDIALOGCANCELORDER:
+                    if ("layout/nw_dialog_cancel_order_0".equals(tag)) {
+                        return new CancelOrderDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_dialog_cancel_order is invalid. Received: " + tag);
+                case LAYOUT_NWDIALOGCOMMENT:
+                    if ("layout/nw_dialog_comment_0".equals(tag)) {
+                        return new CommentDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_dialog_comment is invalid. Received: " + tag);
+                case LAYOUT_NWDIALOGFRAGMENTCONFIRM:
+                    if ("layout/nw_dialog_fragment_confirm_0".equals(tag)) {
+                        return new ConfirmDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_dialog_fragment_confirm is invalid. Received: " + tag);
+                case LAYOUT_NWDLGTABLEWELCOME:
+                    if ("layout/nw_dlg_table_welcome_0".equals(tag)) {
+                        return new WelcomeDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_dlg_table_welcome is invalid. Received: " + tag);
+                case LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM:
+                    if ("layout/nw_layout_view_table_filter_item_0".equals(tag)) {
+                        return new TableFilterItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_layout_view_table_filter_item is invalid. Received: " + tag);
+                default:
+                    break;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        // no merge layouts here
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(11);
+
+        static {
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.count, "count");
+            sKeys.put(BR.dialog, "dialog");
+            sKeys.put(BR.hint, "hint");
+            sKeys.put(BR.negativeListener, "negativeListener");
+            sKeys.put(BR.neutralListener, "neutralListener");
+            sKeys.put(BR.positiveListener, "positiveListener");
+            sKeys.put(BR.selected, "selected");
+            sKeys.put(BR.state, "state");
+            sKeys.put(BR.subtitle, "subtitle");
+            sKeys.put(BR.title, "title");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+
+        static {
+            sKeys.put("layout/nw_dialog_cancel_order_0", R.layout.nw_dialog_cancel_order);
+            sKeys.put("layout/nw_dialog_comment_0", R.layout.nw_dialog_comment);
+            sKeys.put("layout/nw_dialog_fragment_confirm_0", R.layout.nw_dialog_fragment_confirm);
+            sKeys.put("layout/nw_dlg_table_welcome_0", R.layout.nw_dlg_table_welcome);
+            sKeys.put("layout/nw_layout_view_table_filter_item_0", R.layout.nw_layout_view_table_filter_item);
+        }
+    }
+}
