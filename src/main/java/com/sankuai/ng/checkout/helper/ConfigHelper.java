@@ -199,8 +199,8 @@ public final class ConfigHelper {
      */
     public static boolean isAutoOddmentSwitchOn() {
         BusinessConfig2 config = DealDataService.getInstance().getBusinessConfig();
-        if (config != null && config.getAutoOddmentSwitch() != null) {
-            return config.getAutoOddmentSwitch().isEnabled();
+        if (config != null && config.getTypeConfig() != null) {
+            return config.getTypeConfig().getType() != 1;
         }
         return false;
     }
@@ -216,8 +216,8 @@ public final class ConfigHelper {
             return false;
         }
         BusinessConfig2 config = configService.getBusinessConfig().getDefaultConfig();
-        if (config != null && config.getPreferentialShowConfig() != null) {
-            return config.getPreferentialShowConfig().getShowType() == PreferentialShowType.SHOW;
+        if (config != null && config.getPreferentialShow() != null) {
+            return config.getPreferentialShow().getShowType() == PreferentialShowType.SHOW;
         }
         return false;
     }
@@ -228,8 +228,8 @@ public final class ConfigHelper {
             return false;
         }
         BusinessConfig2 config = configService.getBusinessConfig().getDefaultConfig();
-        if (config != null && config.getBcFeatureConfig() != null) {
-            return config.getBcFeatureConfig().isEnabled();
+        if (config != null && config.getOnlyCashChange() != null) {
+            return config.getOnlyCashChange().getOnlyCashChange();
         }
         return false;
     }
@@ -242,11 +242,11 @@ public final class ConfigHelper {
         }
 
         ConfigQueryService baseConfig = configService.getBusinessConfig();
-        if (baseConfig == null || baseConfig.getDefaultConfig() == null || baseConfig.getDefaultConfig().getBusinessKindConfig() == null) {
+        if (baseConfig == null || baseConfig.getDefaultConfig() == null || baseConfig.getDefaultConfig().getBusinessTypes() == null) {
             return 1;
         }
 
-        return baseConfig.getDefaultConfig().getBusinessKindConfig().getKind().getType();
+        return baseConfig.getDefaultConfig().getBusinessTypes().getType();
     }
 
     /**

@@ -278,7 +278,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
             // 当前是退款逻辑，当存在正在退款则查询退款结果
 
             // 正在退款
-            List<OrderPay> tradeNos = MobilePayHelper.getRefundingPays(orderPayBean);
+            List<OrderPayBean> tradeNos = MobilePayHelper.getRefundingPays(orderPayBean);
             if (!CollectionUtils2.isEmpty(tradeNos)) {
                 trade = queryRefundOrder(orderPayBean);
             }
@@ -315,8 +315,8 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
             existBeans = new ArrayList<>(existBeans);
         }
 
-        OrderPayBean expandedBean = MobilePayHelper.toggleExpand(existBeans, addBean);
-        refreshOrderPay(expandedBean);
+        List<OrderPayBean> expandedBeans = MobilePayHelper.toggleExpand(existBeans, addBean);
+        showPayBeans(expandedBeans);
     }
 
     public void showPayBeans(List<OrderPayBean> payBeans) {
@@ -399,7 +399,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
             return;
         }
 
-        List<OrderDiscount> discounts = MobilePayHelper.buildCouponDiscounts(getOrder3());
+        List<CouponAdapter.CouponItem2> discounts = MobilePayHelper.buildCouponDiscounts(getOrder3());
         List<CouponAdapter.CouponItem2> placePaying = MobilePayHelper.filterPlacePayingDiscounts(discounts);
         if (!CollectionUtils2.isEmpty(placePaying)) {
             onChanged(placePaying.get(0));

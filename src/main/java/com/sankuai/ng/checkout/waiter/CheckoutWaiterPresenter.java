@@ -1393,7 +1393,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     private void refreshOrderPayBeans() {
-        List<OrderPayBean> payBeans = MobilePayHelper.getPayBeans(getCurrentOrder());
+        List<OrderPayBean> payBeans = MobilePayHelper.buildPayBeans(getCurrentOrder());
         getView().showPayDetails(payBeans);
 
         showPayBeans(payBeans);
@@ -1402,7 +1402,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     private void refreshGoodsView() {
         CheckoutStatistics.getInstance().reportBid("");
         CheckoutStatistics.getInstance().reportBid("");
-        List<CouponAdapter.CouponItem2> items = MobilePayHelper.getCouponItems(getCurrentOrder());
+        List<CouponAdapter.CouponItem2> items = MobilePayHelper.buildCouponDiscounts(getCurrentOrder());
         getView().showCouponItems(items);
     }
 

@@ -793,6 +793,21 @@ public final class MobilePayHelper {
     }
 
     /**
+     * The single pays a merged group bean stands for, each wrapped in its own bean, whatever their
+     * status. A bean that is not a merged group yields an empty list.
+     */
+    public static List<OrderPayBean> getSplitPayBeans(OrderPayBean payBean) {
+        List<OrderPayBean> splitPayBeans = new ArrayList<>();
+        if (payBean == null || CollectionUtils2.isEmpty(payBean.groupPurchasePays)) {
+            return splitPayBeans;
+        }
+        for (OrderPay orderPay : payBean.groupPurchasePays) {
+            splitPayBeans.add(new OrderPayBean(orderPay));
+        }
+        return splitPayBeans;
+    }
+
+    /**
      * Gson round trip typed by the object's runtime class. Fields Gson does not serialize are
      * lost. T is unchecked, so a mismatched caller type fails at the call site.
      */

@@ -434,7 +434,7 @@ public class GroupCouponPayFlow {
         List<OrderPayBean> tempPays = MobilePayHelper.getSplitPayBeans(orderPayBean);
         if (CollectionUtils2.isEmpty(tempPays)) {
             //如果是不需要拆串的支付方式，则直接按照普通方式获取支付id即可
-            String payId = MobilePayHelper.getPayId(orderPayBean.orderPay);
+            String payId = MobilePayHelper.getPayNo(orderPayBean.orderPay);
             if (!StringUtils2.isEmpty(payId)) {
                 payIds.add(payId);
             }
@@ -443,7 +443,7 @@ public class GroupCouponPayFlow {
                 if (temp == null) {
                     continue;
                 }
-                String payId = MobilePayHelper.getPayId(temp.orderPay);
+                String payId = MobilePayHelper.getPayNo(temp.orderPay);
                 if (!StringUtils2.isEmpty(payId)) {
                     payIds.add(payId);
                 }
@@ -462,7 +462,7 @@ public class GroupCouponPayFlow {
         // drops empty ones.
         List<OrderPay> relatedPays = orderPayBean.relatedRefundsPays;
         for (OrderPay pay : relatedPays) {
-            String payId = MobilePayHelper.getPayId(pay);
+            String payId = MobilePayHelper.getPayNo(pay);
             if (null == payId) {
                 continue;
             }

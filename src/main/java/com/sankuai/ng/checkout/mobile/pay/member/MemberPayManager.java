@@ -142,25 +142,25 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
         if (CollectionUtils2.isEmpty(response.payList)) {
             return refreshOrderIfChanged(response, tradeNos).flatMap(confirm -> retryAfterEmptyPayList(tradeNos, confirm));
         }
-        if (MobilePayHelper.getPayStatus(response) == 2) {
+        if (MobilePayHelper.getPayQueryState(response) == 2) {
             LogHelper.info(TAG, "支付查询结果：支付成功");
             CheckoutMonitor.report("会员支付查询结果-支付成功",
                     this.getOrder().getOrderId(), GsonUtils.toJson(tradeNos), "",
                     CheckoutMonitor.elapsedSince(startTime), 0);
             return Observable.just(true);
-        } else if (MobilePayHelper.getPayStatus(response) == 4) {
+        } else if (MobilePayHelper.getPayQueryState(response) == 4) {
             LogHelper.info(TAG, "支付查询结果：支付失败");
             CheckoutMonitor.report("会员支付查询结果-支付失败",
                     this.getOrder().getOrderId(), GsonUtils.toJson(tradeNos), "",
                     CheckoutMonitor.elapsedSince(startTime), 0);
             return Observable.just(false);
-        } else if (MobilePayHelper.getPayStatus(response) == 3) {
+        } else if (MobilePayHelper.getPayQueryState(response) == 3) {
             LogHelper.info(TAG, "支付查询结果：部分支付失败");
             CheckoutMonitor.report("会员支付查询结果-部分支付失败",
                     this.getOrder().getOrderId(), GsonUtils.toJson(tradeNos), "",
                     CheckoutMonitor.elapsedSince(startTime), 0);
             return Observable.just(true);
-        } else if (MobilePayHelper.getPayStatus(response) == 1) {
+        } else if (MobilePayHelper.getPayQueryState(response) == 1) {
             LogHelper.info(TAG, "支付结果查询失败");
             CheckoutMonitor.report("会员支付查询结果-支付结果查询失败",
                     this.getOrder().getOrderId(), GsonUtils.toJson(tradeNos), GsonUtils.toJson(response),
@@ -400,7 +400,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
 
     @Override
     public Observable<Boolean> queryCancelResult(OrderPayBean payBean) {
-        List<OrderPayBean> payBeanList = MobilePayHelper.getPayBeans(payBean);
+        List<OrderPayBean> payBeanList = MobilePayHelper.getRefundingPays(payBean);
         // Only the first bean's trade number is used; with no beans an empty string is passed.
         String tradeNo = !CollectionUtils2.isEmpty(payBeanList) ? payBeanList.get(0).orderPay.getTradeNo() : "";
         return MemberPayResultHelper.confirmPayResult(getOrder(), tradeNo, getView());
