@@ -29,7 +29,7 @@ import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
-import com.sankuai.ng.deal.order.sdk.IOrderFacade;
+import com.sankuai.ng.deal.order.sdk.OrderFacade;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.kmp.business.payability.groupCouponInterface.GroupCouponService;
 import com.sankuai.ng.sdk.groupcoupon.service.GroupCouponPayService;
@@ -158,7 +158,7 @@ public class GroupCouponPayFlow {
      * used. Either way, the caller gets the resulting Order stream.
      */
     public static Observable<Order> queryOrderById(@NonNull String orderId) {
-        IOrderFacade orderFacade = DealOperations.getOrderOperation();
+        OrderFacade orderFacade = DealOperations.getOrderOperation();
         if (!orderFacade.isOrderChanged()) {
             return orderFacade.finishOrder(orderId);
         } else {
@@ -185,7 +185,7 @@ public class GroupCouponPayFlow {
     @Deprecated
     private static Observable<PayQueryResp> queryCancelResultWithNative(@NonNull final GroupCouponPayService payService, List<String> payIds) {
         LogHelper.info(LOG_TAG, "[method = queryCancelResultWithNative]: start query coupon cancel result with Native");
-        return payService.queryCancelResult(payIds)
+        return payService.queryPayByPayNos(payIds)
                 .compose(ErpObservableTransformer.transform());
     }
 
@@ -234,7 +234,7 @@ public class GroupCouponPayFlow {
     @Deprecated
     private static Observable<PayQueryResp> queryPayResultWithNative(@NonNull final GroupCouponPayService payService, List<String> payNos) {
         LogHelper.info(LOG_TAG, "[method = queryPayResultWithNative]: start query coupon pay result with Native");
-        return payService.queryPayResult(payNos)
+        return payService.queryPayByTradeNos(payNos)
                 .compose(ErpObservableTransformer.transform());
     }
 

@@ -366,11 +366,11 @@ public final class GroupCouponUtil {
      * skipped.
      */
     public static void collectGoodsBySku(String goodsNo, Map<Long, List<IGoods>> goodsMap) {
-        if (DealOperations.getGoodsOperator() == null) {
+        if (DealOperations.getOrderOperation() == null || DealOperations.getOrderOperation().getOrderSnapshot() == null) {
             LogHelper.error(TAG, "[method = getGroupRetreatGoodsItemVO]: get goods fail");
             return;
         }
-        IGoods goods = DealOperations.getGoodsOperator().getGoodsByUuid(goodsNo);
+        IGoods goods = DealOperations.getOrderOperation().getOrderSnapshot().getGoods(goodsNo);
         if (goods == null) {
             LogHelper.error(TAG, "[method = getGroupRetreatGoodsItemVO]: get goods fail");
             return;

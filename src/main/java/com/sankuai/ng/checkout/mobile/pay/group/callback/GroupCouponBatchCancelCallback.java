@@ -395,7 +395,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
         presenter.getView().hideLoading();
         presenter
                 .getView()
-                .showActionDialog(
+                .showConfirmDialog(
                         title,
                         message,
                         ResourceUtils.getString(R.string.nw_ck_i_know),

@@ -164,7 +164,7 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback
         presenter.getView().hideLoading();
         presenter
                 .getView()
-                .showActionDialog(
+                .showConfirmDialog(
                         title,
                         message,
                         ResourceUtils.getString(R.string.nw_ck_i_know),
@@ -296,7 +296,7 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback
         // through CancelTimeoutAction.
         presenter
                 .getView()
-                .showActionDialog(
+                .showConfirmDialog(
                         "",
                         ResourceUtils.getString(R.string.ck_cancel_coupon_timeout),
                         ResourceUtils.getString(R.string.nw_ck_i_know),

@@ -14,9 +14,9 @@ class ResponseConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object o) throws Exception {
         // The cast is unchecked, so any item that is not an ApiResponse throws ClassCastException
         // before the callback is reached.
-        GroupCouponPresenter.emitConsumeResponse(callback, (ApiResponse) o);
+        GroupCouponPayPresenter.emitConsumeResponse(callback, (ApiResponse) o);
     }
 }
