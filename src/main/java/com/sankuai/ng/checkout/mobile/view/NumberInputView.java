@@ -9,7 +9,7 @@ import android.util.TypedValue;
 
 import com.sankuai.ng.checkout.mobile.R;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.common.widget.mobile.view.WaiterEditText;
+import com.sankuai.erp.waiter.service.actions.views.WaiterEditText;
 
 /**
  * 每4位分组显示的数字输入控件
