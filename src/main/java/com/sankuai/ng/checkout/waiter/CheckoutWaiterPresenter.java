@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.annimon.stream.Stream;
 import com.sankuai.common.utils.ListUtils;
-import com.sankuai.ng.business.common.util.PermissionChecker;
+import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.business.discount.common.bean.DiscountChooseParam;
 import com.sankuai.ng.business.discount.common.bean.DiscountChooseResult;
 import com.sankuai.ng.business.discount.common.bean.DiscountInfoEntity;
@@ -651,7 +651,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             return;
         }
 
-        if (!PermissionChecker.getInstance().hasPermission(Permissions.Menu.CANCEL_ORDER)) {
+        if (!PermissionChecker2.getInstance().checkPermissionAndShowDialog(Permissions.Menu.CANCEL_ORDER, false)) {
             LogHelper.error(TAG, "[method = startRefundGoods]: no retreat goods permission");
             return;
         }

@@ -24,7 +24,7 @@ import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.Pair2;
 import com.sankuai.ng.commonutils.StringUtils;
-import com.sankuai.ng.business.common.util.PermissionChecker;
+import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
@@ -163,7 +163,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
         }
         // The permission is checked after the user confirms but before the loading view appears. A
         // refusal therefore leaves no spinner to hide.
-        if (!PermissionChecker.getInstance().checkPermission(Permissions.Pay.COUPON_REFUND)) { //撤销团购券
+        if (!PermissionChecker2.getInstance().checkPermission(Permissions.Pay.COUPON_REFUND)) { //撤销团购券
             LogHelper.error("PAY_PRESENTER", "[method = startCancelCoupon] do not have permission ");
             return Observable.error(new PayBaseException("权限校验不通过", false, true));
         }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.sankuai.common.utils.ListUtils;
 import com.sankuai.ng.business.common.util.PageNavigator;
-import com.sankuai.ng.business.common.util.PermissionChecker;
+import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.business.discount.common.bean.CheckResult;
 import com.sankuai.ng.business.discount.common.interfaces.IDiscountCheckService;
 import com.sankuai.ng.business.setting.common.interfaces.payment.PaymentType;
@@ -493,7 +493,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         // Charge-wechat pay numbers and isMtGroupType pay numbers skip the PAY permission check.
         // Every other type returns silently without that permission.
         if (!PayHelper.isChargeWechat(bean.payConfig.getNo()) && !PayHelper.isMtGroupType(bean.payConfig.getNo())
-                && !PermissionChecker.getInstance().checkPermission(Permissions.Pay.PAY)) {
+                && !PermissionChecker2.getInstance().checkPermission(Permissions.Pay.PAY)) {
             LogHelper.error(TAG, "[method = startRealQuickPay] no permission, return");
             return;
         }
