@@ -13,7 +13,7 @@ class CheckoutResultMapper implements Function {
     @Override
     public Object apply(Object provider) {
         // Stateless and shared through INSTANCE. Turns each emitted provider into its checkout
-        // result.
-        return ((PayContract.PayDataProvider) provider).getCheckoutResult();
+        // result (the pay it starts).
+        return ((PayContract.PayDataProvider) provider).pay();
     }
 }

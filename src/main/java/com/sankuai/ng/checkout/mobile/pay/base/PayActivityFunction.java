@@ -23,7 +23,7 @@ class PayActivityFunction implements Function {
     }
 
     @Override
-    public Object apply(Object o) {
-        return PayFlowHelper.createPayFlow(activity, payConfig, forceFlag, (PayContract.PayDataProvider) o);
+    public Object apply(Object o) throws Exception {
+        return PayController.resolvePayFlow(activity, payConfig, forceFlag, (PayContract.PayDataProvider) o);
     }
 }

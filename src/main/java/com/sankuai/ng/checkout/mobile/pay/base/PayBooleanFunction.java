@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 /**
- * Passes the upstream check result to PayFlowHelper.handleCheckResult. The upstream value must be
+ * Passes the upstream check result to PayController.createPayPresenter. The upstream value must be
  * a Boolean, or the cast throws ClassCastException.
  */
 class PayBooleanFunction implements Function {
@@ -26,7 +26,7 @@ class PayBooleanFunction implements Function {
 
 
     @Override
-    public Object apply(Object o) {
-        return PayFlowHelper.handleCheckResult(activity, payConfig, list, (Boolean) o);
+    public Object apply(Object o) throws Exception {
+        return PayController.createPayPresenter(activity, payConfig, list, (Boolean) o);
     }
 }

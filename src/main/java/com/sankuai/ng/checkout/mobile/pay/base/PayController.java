@@ -148,11 +148,11 @@ public final class PayController {
         }
     }
 
-    private static ObservableSource resolvePayFlow(FragmentActivity activity, PayConfig payConfig, boolean isQuick, PayContract.PayDataProvider handler) throws Exception {
+    static ObservableSource resolvePayFlow(FragmentActivity activity, PayConfig payConfig, boolean isQuick, PayContract.PayDataProvider handler) throws Exception {
         return checkCampaignTimeout(activity, handler, payConfig.getNo(), isQuick);
     }
 
-    private static ObservableSource resolvePayFlowWithList(FragmentActivity activity, PayConfig payConfig, List payTypeList, boolean isQuick, PayContract.PayDataProvider handler) throws Exception {
+    static ObservableSource resolvePayFlowWithList(FragmentActivity activity, PayConfig payConfig, List payTypeList, boolean isQuick, PayContract.PayDataProvider handler) throws Exception {
         return checkMemberBenefit(activity, handler, payConfig, payTypeList, isQuick);
     }
 
@@ -215,7 +215,7 @@ public final class PayController {
         }
     }
 
-    private static ObservableSource invokeOrderInvoke(OrderPayBean orderPayBean, PayContract.PayDataProvider handler) throws Exception {
+    static ObservableSource invokeOrderInvoke(OrderPayBean orderPayBean, PayContract.PayDataProvider handler) throws Exception {
         return handler.cancelPay(orderPayBean);
     }
 
@@ -270,7 +270,7 @@ public final class PayController {
     /**
      * Emits exactly one handler, built from the given config and local pay types.
      */
-    private static ObservableSource createPayPresenter(FragmentActivity activity, PayConfig payConfig, List localPayTypes, Boolean isStartSuccess) throws Exception {
+    static ObservableSource createPayPresenter(FragmentActivity activity, PayConfig payConfig, List localPayTypes, Boolean isStartSuccess) throws Exception {
         PayContract.PayDataProvider handler = PayFactory.createPayHandler(activity, payConfig, localPayTypes);
         LogHelper.info(logTag, "创建PayFlow PayPresenter完成，支付方式{}", payConfig.getName());
         return Observable.just(handler);
@@ -309,7 +309,7 @@ public final class PayController {
      * The handler is emitted only at the end. Every early return leaves the emitter without a
      * value, so later stages never run.
      */
-    private static void showPayCancelDialog(int payTypeNo, boolean isQuick, FragmentActivity activity,
+    static void showPayCancelDialog(int payTypeNo, boolean isQuick, FragmentActivity activity,
             PayContract.PayDataProvider handler, ObservableEmitter emitter) throws Exception {
         long payedAmount = DealOperations.getPayOperation().getPaidAmount();
         boolean isCashPay = PayHelper.isCashierPayId(payTypeNo);
@@ -460,14 +460,14 @@ public final class PayController {
      */
     private static Observable<PayContract.PayDataProvider> checkPaySufficiency(
             PayContract.PayDataProvider payDataProvider, int payType) {
-        if (DealOperations.getOrderOperation().isOrderLocked() || PayHelper.isCrmPayType(payType)) {
+        if (DealOperations.getOrderOperation().isOrderLocked(DealOperations.getOrderOperation().getOrderSnapshot().getActualOrderId()) || PayHelper.isCrmPayType(payType)) {
             return Observable.just(payDataProvider);
 
         } else {
             boolean cancelDirectly = false;
             IAppModeService spService = ServiceLocator.getService(IAppModeService.class);
-            if (spService.isSelfServiceMode()) {
-                if (spService.isModeSelectClosed()) {
+            if (spService.isAppModeEnabled()) {
+                if (spService.isCancelDirectly()) {
                     cancelDirectly = true;
                 }
             }
@@ -492,7 +492,7 @@ public final class PayController {
             ObservableEmitter<PayContract.PayDataProvider> emitter) throws Exception {
         checkCampaignOperation.check(builder)
                 .flatMap(new CampaignTimeoutMapper(originalPayDataProvider))
-                .subscribe(new CampaignTimeoutHandler(emitter, originalPayDataProvider), new PayFailureHandler(emitter));
+                .subscribe(new PayCompletionHandler(emitter, originalPayDataProvider), new PayFailureHandler(emitter));
     }
 
     static ObservableSource checkModifiedResult(PayContract.PayDataProvider originalPayDataProvider, CheckCampaignTimeoutResult result) throws Exception {
@@ -505,7 +505,7 @@ public final class PayController {
         // original provider through.
         if (result != null && result.isModified()) {
             SaveOrderDiscountOperation operation = new SaveOrderDiscountOperation(result.getOrder());
-            return Observable.create(new OrderModifySubscriber(operation, originalPayDataProvider, result));
+            return Observable.create(new CampaignTimeoutResultSubscriber(operation, originalPayDataProvider, result));
         }
         return Observable.just(originalPayDataProvider);
     }
@@ -520,7 +520,7 @@ public final class PayController {
                 .observeOn(Schedulers.io())
                 .flatMap(new PayEventMapper(originalPayDataProvider))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CampaignTimeoutResultSubscriber(result, emitter, originalPayDataProvider), new PayErrorHandler(emitter));
+                .subscribe(new CampaignTimeoutHandler(result, emitter, originalPayDataProvider), new PayErrorHandler(emitter));
     }
 
     static ObservableSource refreshPayFlow(PayContract.PayDataProvider originalPayDataProvider, OpResultEvent opResultEvent) throws Exception {

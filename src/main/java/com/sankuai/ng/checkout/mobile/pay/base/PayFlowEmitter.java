@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import com.sankuai.ng.checkout.service.common.interfaces.PayContract;
 
 /**
- * Holds the arguments for PayFlowHelper.emitPayFlow and forwards the subscriber's emitter to it
+ * Holds the arguments for PayController.showPayCancelDialog and forwards the subscriber's emitter to it
  * each time it is subscribed. The flow therefore starts only on subscription.
  */
 class PayFlowEmitter implements io.reactivex.ObservableOnSubscribe {
@@ -23,7 +23,7 @@ class PayFlowEmitter implements io.reactivex.ObservableOnSubscribe {
 
 
     @Override
-    public void subscribe(io.reactivex.ObservableEmitter emitter) {
-        PayFlowHelper.emitPayFlow(this.retryCount, this.forceFlag, this.activity, this.payFlow, emitter);
+    public void subscribe(io.reactivex.ObservableEmitter emitter) throws Exception {
+        PayController.showPayCancelDialog(this.retryCount, this.forceFlag, this.activity, this.payFlow, emitter);
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 /**
- * Like PayActivityFunction, but it also hands the given list to PayFlowHelper. The upstream value
+ * Like PayActivityFunction, but it also hands the given list to PayController. The upstream value
  * must be a PayDataProvider, or the cast throws ClassCastException.
  */
 class PayListFunction implements Function {
@@ -28,7 +28,7 @@ class PayListFunction implements Function {
 
 
     @Override
-    public Object apply(Object o) {
-        return PayFlowHelper.createPayFlowWithList(activity, payConfig, list, forceFlag, (PayContract.PayDataProvider) o);
+    public Object apply(Object o) throws Exception {
+        return PayController.resolvePayFlowWithList(activity, payConfig, list, forceFlag, (PayContract.PayDataProvider) o);
     }
 }

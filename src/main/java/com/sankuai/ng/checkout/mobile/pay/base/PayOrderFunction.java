@@ -6,7 +6,7 @@ import com.sankuai.ng.checkout.service.common.interfaces.PayContract;
 import io.reactivex.functions.Function;
 
 /**
- * Hands bean to PayFlowHelper together with the upstream PayDataProvider. Any other upstream type
+ * Hands bean to PayController together with the upstream PayDataProvider. Any other upstream type
  * makes the cast throw.
  */
 class PayOrderFunction implements Function {
@@ -17,7 +17,7 @@ class PayOrderFunction implements Function {
     }
 
     @Override
-    public Object apply(Object o) {
-        return PayFlowHelper.setPayOrderDataProvider(bean, (PayContract.PayDataProvider) o);
+    public Object apply(Object o) throws Exception {
+        return PayController.invokeOrderInvoke(bean, (PayContract.PayDataProvider) o);
     }
 }

@@ -13,9 +13,9 @@ class PayStepSubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public void subscribe(ObservableEmitter emitter) {
-        // Each subscription shows the pay-cancel dialog through PayController. This class emits
-        // nothing itself.
-        PayController.showPayCancelDialog(this.dataProvider, emitter);
+    public void subscribe(ObservableEmitter emitter) throws Exception {
+        // Each subscription reloads the order through PayController, which then emits the
+        // provider. This class emits nothing itself.
+        PayController.emitPayFlowDirect(this.dataProvider, emitter);
     }
 }
