@@ -22,8 +22,7 @@ public class CheckPayCampaignInteractor extends ChainInteractor {
     private CheckCampaignOperation campaignOperation2;
 
     /**
-     * This field shadows the parent's callback. Inside complete(), super.callback refers to the
-     * next chained interactor.
+     * Not the chain link: inside complete(), super.next refers to the next chained interactor.
      */
     private CheckPayCampaignCallback callback;
 
@@ -53,7 +52,7 @@ public class CheckPayCampaignInteractor extends ChainInteractor {
 
 
     @Override
-    protected void next() {
+    protected void doExecute() {
         LogHelper.info(getTag(), "开始检查过期支付优惠");
         // The check runs only when the order has no pending local changes and the caller did not
         // ask to skip. Otherwise the chain continues with isSave true.
@@ -134,8 +133,8 @@ public class CheckPayCampaignInteractor extends ChainInteractor {
      * instance reports onComplete(isSave).
      */
     private void complete(boolean isSave) {
-        if (super.callback != null) {
-            super.runInteractor((BaseInteractor) (super.callback));
+        if (super.next != null) {
+            super.runInteractor(super.next);
         } else {
             this.callback.onComplete(isSave);
         }

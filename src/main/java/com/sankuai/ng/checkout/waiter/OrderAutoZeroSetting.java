@@ -37,8 +37,8 @@ public final class OrderAutoZeroSetting {
         BusinessConfig2 config = DealDataService.getInstance().getBusinessConfig();
         // A missing business config or auto-zero config leaves the value true, so auto zero is on.
         boolean value = true;
-        if (config != null && config.getAutoZeroConfig() != null) {
-            value = !config.getAutoZeroConfig().isDisabled();
+        if (config != null && config.getTypeConfig() != null) {
+            value = config.getTypeConfig().getType() != 1;
         }
 
         setEnabled(value);
