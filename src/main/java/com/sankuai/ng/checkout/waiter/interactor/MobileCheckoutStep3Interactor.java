@@ -25,7 +25,7 @@ import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
-import com.sankuai.ng.config.sdk.business.BusinessSdkConfig;
+import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.consants.enums.ForceExecuteEnum;
 import com.sankuai.ng.consants.enums.ForceOperateErrorCode;
 import com.sankuai.ng.consants.enums.PrintTypeEnum;
@@ -244,7 +244,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
         // print-and-notify.
         if (UserCenter2.getInstance().isUpdated()) {
             LogHelper.info(TAG, "[method = invoiceByManualRecord]: test mode can't use invoice");
-            view.showToast("训练模式无法使用该功能");
+            view.onError("训练模式无法使用该功能");
 
             finishWithoutMessage();
             return;
@@ -259,7 +259,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
             return;
         }
 
-        if (!Permissions2.ofAbility(Permissions.Pay.PAY_INVOICE).check()) {
+        if (!Permissions2.ofAbility(Permissions.Pay.PAY_INVOICE).checkAbility2()) {
             //没有补开发票权限
             view.onOperation("",
                     "当前账号没有开发票的权限，若需此操作，请联系权限更高的账号在POS上操作。",
@@ -298,7 +298,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
                         // Checkout has already succeeded, so a failed or erroring invoice only
                         // shows a toast and never blocks completion.
                         if (!isSuccess) {
-                            view.showToast("开发票失败，请到POS 订单详情补开发票");
+                            view.onError("开发票失败，请到POS 订单详情补开发票");
                         }
                         onCheckoutSuccess();
                     }
@@ -306,7 +306,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
                     @Override
                     public void onApiError(ApiException e) {
                         LogHelper.error("startInvoice -> " + e.getErrorMsg());
-                        view.showToast(e.getErrorMsg());
+                        view.onError(e.getErrorMsg());
                         onCheckoutSuccess();
                     }
                 });
@@ -334,7 +334,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
                         }
 
                         public void onPrintResult(Boolean isSuccess) {
-                            view.showToast(msg);
+                            view.onError(msg);
                             onCheckoutSuccess();
                         }
 
@@ -343,12 +343,12 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
                             printError(e);
                             // Errors already handled elsewhere show an empty toast, not their
                             // message.
-                            view.showToast(e.isHandle() ? "" : e.getErrorMsg());
+                            view.onError(e.isHandle() ? "" : e.getErrorMsg());
                             onCheckoutSuccess();
                         }
                     });
         } else {
-            view.showToast(msg);
+            view.onError(msg);
             onCheckoutSuccess();
         }
     }
@@ -366,7 +366,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
             return;
         }
 
-        BusinessSdkConfig businessSdkConfig = configService.getBusinessConfig().getBusinessSdkConfig();
+        BusinessConfig2 businessSdkConfig = configService.getBusinessConfig().getDefaultConfig();
         // A missing business config is treated the same as auto-clean being off: the user is asked
         // whether to clear the table.
         if (businessSdkConfig == null || !businessSdkConfig.isAutoCleanTable()) {

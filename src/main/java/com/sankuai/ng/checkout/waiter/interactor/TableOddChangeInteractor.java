@@ -47,10 +47,10 @@ public class TableOddChangeInteractor extends CheckoutFlowInteractor {
     }
 
     @Override
-    public MobileCheckPayBeforeCheckoutInteractor.CheckCallback addDisposable(final CampaignCheckCallback callback1) {
+    public MobileCheckPayBeforeCheckoutInteractor.MobileCheckPayBeforeCheckoutCallback createPayBeforeCallback(final CampaignCheckCallback callback1) {
         // Confirming the check dialog navigates back. Skipping continues the flow through
         // onCheckDone.
-        return new MobileCheckPayBeforeCheckoutInteractor.CheckCallback() {
+        return new MobileCheckPayBeforeCheckoutInteractor.MobileCheckPayBeforeCheckoutCallback() {
             @Override
             public void onConfirm() {
                 viewCallback.onBack();
@@ -86,8 +86,8 @@ public class TableOddChangeInteractor extends CheckoutFlowInteractor {
         }
 
         @Override
-        public void showToast(String s) {
-            viewCallback.showToast(s);
+        public void onError(String s) {
+            viewCallback.onError(s);
         }
 
         @Override
@@ -113,7 +113,7 @@ public class TableOddChangeInteractor extends CheckoutFlowInteractor {
         }
 
         @Override
-        public void doExecute() {
+        public void onSuccess() {
 
         }
     }
