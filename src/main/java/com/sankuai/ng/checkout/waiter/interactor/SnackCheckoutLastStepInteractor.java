@@ -67,12 +67,12 @@ public class SnackCheckoutLastStepInteractor extends MobileCheckoutStep3Interact
             showStockShortageDialog(exception);
         } else {
             String knowText = ResourceUtils.getString(R.string.nw_ck_i_know);
-            viewCallback.onOperation("", getErrorMessage(exception), "", knowText, new OperationCallback.SimpleOperationCallback() {
+            view.onOperation("", exception.getErrorMsg(), "", knowText, new OperationCallback.SimpleOperationCallback() {
                 @Override
                 public void onMessage(String msg) {
                     // Only the acknowledge label cancels; other messages are ignored.
                     if (StringUtils.contentEquals(knowText, msg)) {
-                        viewCallback.onCheckoutCancelled();
+                        view.onCheckoutRejected();
                     }
                 }
             });
@@ -90,15 +90,15 @@ public class SnackCheckoutLastStepInteractor extends MobileCheckoutStep3Interact
         List<GoodsCountCheckResult> goodsCountCheckResults = GsonUtils
                 .fromJson(exception.getErrorMsg(), type);
         IWarningDialog warningDialog = ServiceLocator.getService(IStockModule.class)
-                .createWarningDialog(new WarningDialogParams.Builder()
-                        .goodsList(goodsCountCheckResults)
-                        .title(ResourceUtils.getString(R.string.nw_checkout_new_title))
-                        .overSoldTitle(ResourceUtils.getString(R.string.ck_snack_order_over_title))
-                        .overSoldStock(ResourceUtils.getString(R.string.ck_snack_order_over_stock))
-                        .overSoldContent(ResourceUtils.getString(R.string.ck_snack_order_over_content))
-                        .singleButton(true)
-                        .confirmText(ResourceUtils.getString(R.string.nw_ck_i_know))
-                        .callback(new WarningDialogCallbackAdapter() {
+                .createWarningDialog(new WarningDialogParams.WarningDialogParamsBuilder()
+                        .setCheckResults(goodsCountCheckResults)
+                        .setTitle(ResourceUtils.getString(R.string.nw_checkout_new_title))
+                        .setSubtitle(ResourceUtils.getString(R.string.ck_snack_order_over_title))
+                        .setHintText(ResourceUtils.getString(R.string.ck_snack_order_over_stock))
+                        .setContentText(ResourceUtils.getString(R.string.ck_snack_order_over_content))
+                        // No cancel text: the dialog shows the confirm button alone.
+                        .setConfirmText(ResourceUtils.getString(R.string.nw_ck_i_know))
+                        .setCallback(new WarningDialogCallbackAdapter() {
                             @Override
                             public void onConfirm(IWarningDialog dialog) {
                                 super.onConfirm(dialog);
@@ -107,9 +107,9 @@ public class SnackCheckoutLastStepInteractor extends MobileCheckoutStep3Interact
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onCancel(IWarningDialog dialog) {
                                 // Cancel does only the default handling and does not resubmit.
-                                super.onCancel();
+                                super.onCancel(dialog);
                             }
                         })
                         .build());
@@ -122,11 +122,10 @@ public class SnackCheckoutLastStepInteractor extends MobileCheckoutStep3Interact
     }
 
     @Override
-    protected String getMonitorType() {
+    protected String getCheckoutEndTag() {
         return "CHECKOUT_END_SNACK";
     }
 
-    @Override
     protected boolean isSnackMode() {
         return true;
     }
