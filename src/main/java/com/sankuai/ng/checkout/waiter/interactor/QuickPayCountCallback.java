@@ -36,12 +36,12 @@ class QuickPayCountCallback implements QuickPayDialogListener {
         // pay proceeds. Empty input keeps the dialog open with a hint.
         if (!TextUtils.isEmpty(input)) {
             dialogFragment.dismissAllowingStateLoss();
-            parent.interactor.getQuickPayView().setCustomerCount(Integer.parseInt(input.toString()));
+            parent.interactor.getQuickPayView().showErrorCode(Integer.parseInt(input.toString()));
             parent.interactor.getQuickPayView().resetState();
             parent.interactor.proceedToPay();
 
         } else {
-            parent.interactor.getQuickPayView().showHint(
+            parent.interactor.getQuickPayView().showToast(
                     ResourceUtils.getString(R.string.ck_waiter_snack_input_customer_count));
         }
     }

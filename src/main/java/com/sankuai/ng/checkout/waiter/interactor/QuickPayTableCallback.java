@@ -26,7 +26,7 @@ class QuickPayTableCallback implements QuickPayDialogListener {
         // name and one customer, or goes straight to pay.
         dialogFragment.dismissAllowingStateLoss();
         if (TableNoHelper.needCheckCustomerCount()) {
-            parent.openCashierWithTable(TableNoHelper.getDefaultTableName(), 1);
+            parent.openCashierWithTable(TableNoHelper.getTableName(), 1);
 
         } else {
             parent.interactor.proceedToPay();
@@ -44,7 +44,7 @@ class QuickPayTableCallback implements QuickPayDialogListener {
         // table number, with no table object and one customer.
         if (!TextUtils.isEmpty(input)) {
             dialogFragment.dismissAllowingStateLoss();
-            parent.interactor.getQuickPayView().setTableInfo(input.toString(), (TableTO) null);
+            parent.interactor.getQuickPayView().showTableInfo(input.toString(), (TableTO) null);
 
             if (TableNoHelper.needCheckCustomerCount()) {
                 parent.openCashierWithTable(input.toString(), 1);
@@ -55,7 +55,7 @@ class QuickPayTableCallback implements QuickPayDialogListener {
             }
 
         } else {
-            parent.interactor.getQuickPayView().showHint(
+            parent.interactor.getQuickPayView().showToast(
                     ResourceUtils.getString(R.string.ck_waiter_snack_input_table_no));
         }
     }

@@ -18,9 +18,9 @@ class SnackCallbackImpl implements SnackTableInteractor.SnackCallback {
     public void openCashier() {
         if (interactor.getQuickPayView().isCheckoutRunning()) {
             interactor.getQuickPayView()
-                    .selectTable(true, new TableQueryCallback(this));
+                    .showCheckoutResult(true, new TableQueryCallback(this));
         } else {
-            interactor.getQuickPayView().showTableNoDialog(new QuickPayTableCallback(this));
+            interactor.getQuickPayView().showPayMethod(new QuickPayTableCallback(this));
         }
     }
 
@@ -28,7 +28,7 @@ class SnackCallbackImpl implements SnackTableInteractor.SnackCallback {
     public void openCashierWithTable(String tableName, int tableSize) {
         // The default shown in the customer count dialog is derived from the table size.
         interactor.getQuickPayView()
-                .showCustomerCountDialog(String.valueOf(TableNoHelper.getCustomerCount(tableSize)),
+                .showPayMethodDetail(String.valueOf(TableNoHelper.getCustomerCount(tableSize)),
                         new QuickPayCountCallback(this));
     }
 

@@ -46,7 +46,7 @@ public class SnackCheckoutInteractor extends TableOddChangeInteractor {
         if (orderService == null) {
             return;
         }
-        orderService.checkOrder(getCurrentOrder())
+        orderService.checkOrder(getDealOrder())
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Boolean>() {
@@ -60,10 +60,10 @@ public class SnackCheckoutInteractor extends TableOddChangeInteractor {
                     public void onSuccess(Boolean result) {
                         // A false result ends the flow silently. Errors are only logged.
                         if (result) {
-                            runPermissionCheck(new MobilePermissionCheckInteractor.PermissionCheckCallback() {
+                            requestPermission(new MobilePermissionCheckInteractor.PermissionCheckCallback() {
                                 @Override
                                 public void onPermissionGranted() {
-                                    runMandatory();
+                                    showRevokeConfirm();
                                 }
                             });
                         }
@@ -82,13 +82,20 @@ public class SnackCheckoutInteractor extends TableOddChangeInteractor {
         runLastStep(hasOpenCashier);
     }
 
+    /**
+     * Continues after the table and customer prompts with the rest of the checkout checks.
+     */
+    void proceedToPay() {
+        checkDiscountRules();
+    }
+
     protected QuickPayMvpView getQuickPayView() {
         // Callers rely on viewCallback being a QuickPayMvpView; any other type fails this cast.
         return (QuickPayMvpView) viewCallback;
     }
 
     @Override
-    protected void runMandatory() {
+    protected void showRevokeConfirm() {
         runInteractor(new MobileMandatoryInteractor(new MobileMandatoryInteractor.MobileMandatoryCallback() {
             @Override
             public void onProceed() {
@@ -120,7 +127,7 @@ public class SnackCheckoutInteractor extends TableOddChangeInteractor {
         runInteractor(createInteractor(table,
                 hasOpenCashier,
                 ForceExecuteEnum.OPERATE_NORMAL.getValue(),
-                listener,
+                checkoutView,
                 new SnackCheckoutCallback(this)));
     }
 

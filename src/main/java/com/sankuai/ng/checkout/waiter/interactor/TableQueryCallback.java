@@ -33,7 +33,7 @@ class TableQueryCallback implements TableQueryParams.TableQueryListener {
         }
 
         // The table object is passed as received and may be null.
-        parent.interactor.getQuickPayView().setTableInfo(tableNo, table);
+        parent.interactor.getQuickPayView().showTableInfo(tableNo, table);
         if (TableNoHelper.needCheckCustomerCount()) {
             parent.openCashierWithTable(tableNo, customerCount);
 
@@ -47,7 +47,7 @@ class TableQueryCallback implements TableQueryParams.TableQueryListener {
     public void onFinish() {
         if (TableNoHelper.needCheckCustomerCount()) {
             // Uses the default table name with one customer.
-            parent.openCashierWithTable(TableNoHelper.getDefaultTableName(), 1);
+            parent.openCashierWithTable(TableNoHelper.getTableName(), 1);
 
         } else {
             parent.interactor.proceedToPay();
