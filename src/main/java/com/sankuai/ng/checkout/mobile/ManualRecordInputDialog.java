@@ -70,7 +70,7 @@ public class ManualRecordInputDialog extends DefaultDialog {
      */
     public ManualRecordInputDialog(Context context) {
         super(context);
-        setWindowFeature(Window.FEATURE_NO_TITLE);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         Activity activity = getActivity(context);
         if (activity != null) {
             setOwnerActivity(activity);
@@ -390,7 +390,7 @@ public class ManualRecordInputDialog extends DefaultDialog {
      * System close requests take the same logged path as the close button.
      */
     @Override
-    protected void onCloseRequested() {
+    protected void handleCancel() {
         closeDialog();
     }
 

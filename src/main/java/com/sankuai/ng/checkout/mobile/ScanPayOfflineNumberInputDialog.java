@@ -61,7 +61,7 @@ public class ScanPayOfflineNumberInputDialog extends DefaultDialog {
      */
     public ScanPayOfflineNumberInputDialog(Context context, boolean quickPay, int scanPayType) {
         super(context);
-        setDialogStyle(1);
+        supportRequestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
 
         // Unwraps ContextWrapper layers to find the owning Activity. A null or Application context
         // throws instead of returning.
