@@ -20,7 +20,7 @@ import com.sankuai.ng.checkout.mobile.pay.scan.view.mvp.contract.ScanPayQrContra
 import com.sankuai.ng.checkout.mobile.pay.scan.view.mvp.presenter.ScanBPresenter;
 import com.sankuai.ng.checkout.mobile.util.LoyaltyPayUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ColorUtils2;
+import com.sankuai.erp.base.service.utils.ViewUtils2;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
@@ -230,7 +230,7 @@ public class CScanBActivity extends CheckoutMobileBaseActivity<ScanPayQrContract
     protected void onResume() {
         super.onResume();
         // Read before the ramp starts so onPause can put the window back to this value.
-        mOriginalLight = ColorUtils2.getScreenBrightness();
+        mOriginalLight = ViewUtils2.getScreenBrightness();
         setActivityMaxBright(this);
     }
 
@@ -298,7 +298,7 @@ public class CScanBActivity extends CheckoutMobileBaseActivity<ScanPayQrContract
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        float brightness = ColorUtils2.getScreenBrightness();
+        float brightness = ViewUtils2.getScreenBrightness();
         // Raises window brightness step by step from its current value up to 1.0, 0.02 every 20
         // ms; starting at 0.5 it takes 25 steps, about half a second.
         handler.post(new Runnable() {
