@@ -130,7 +130,9 @@ public final class OnlinePayRequestUtils {
         }
         dto.setBusinessType(1);
         dto.setTradeNo(tradeNo);
-        dto.setSnack(DealOperations.getInstance().isSnack());
+        // The pay belongs to the order on screen, so snack mode is read from its snapshot.
+        Order current = DealOperations.getOrderOperation().getOrderSnapshot();
+        dto.setSnack(current != null && current.isSnack());
         return dto;
     }
 
