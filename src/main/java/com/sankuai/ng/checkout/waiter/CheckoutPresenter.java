@@ -87,7 +87,8 @@ public class CheckoutPresenter extends BaseCheckoutPresenter<CheckoutContract.Na
         // The interactor is chosen on the first load only. Later loads reuse it even if the check
         // would now answer differently.
         if (interactor == null) {
-            if(shouldUseLoadOrderInteractor()) {
+            // A paid order is loaded as it is; any other is fetched for checkout.
+            if(isOrderPaid()) {
                 interactor = new LoadOrderInteractor();
             } else {
                 interactor = new OrderInteractor();
@@ -95,18 +96,18 @@ public class CheckoutPresenter extends BaseCheckoutPresenter<CheckoutContract.Na
         }
         // This callback clears the loading flag only on jump, finish and reload, each after the
         // view call.
-        setOrderLoading(true);
+        setLoading(true);
         interactor.loadOrder(orderUUID,new OrderInteractor.Callback() {
             @Override
             public void onJumpToTablePage() {
                 getView2().jumpToTablePage();
-                setOrderLoading(false);
+                setLoading(false);
             }
 
             @Override
             public void onFinish() {
                 getView2().finish();
-                setOrderLoading(false);
+                setLoading(false);
             }
 
             @Override
@@ -132,7 +133,7 @@ public class CheckoutPresenter extends BaseCheckoutPresenter<CheckoutContract.Na
             @Override
             public void onReloadOrder() {
                 getView2().reloadOrder();
-                setOrderLoading(false);
+                setLoading(false);
             }
 
             @Override
