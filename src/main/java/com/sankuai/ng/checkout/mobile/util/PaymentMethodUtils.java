@@ -138,25 +138,25 @@ public final class PaymentMethodUtils {
                     // Added as a rebuilt config whose number is replaced by the ICBC type id. The
                     // same is done for SPDB below.
                     PayConfig.PayConfigBuilder builder = PayHelper.toPayConfigBuilder(payConfig);
-                    builder.no(PayTypeEnum.THIRD_PAY_ICBC_PAY.getTypeId());
+                    builder.withNo(PayTypeEnum.THIRD_PAY_ICBC_PAY.getTypeId());
                     availablePayConfigList.add(builder.build());
                     continue;
                 }
                 // 浦发银行支付
                 if (PayHelper.isSpdbType(payConfig.getNo())) {
                     PayConfig.PayConfigBuilder builder = PayHelper.toPayConfigBuilder(payConfig);
-                    builder.no(PayTypeEnum.THIRD_PAY_SPDB_PAY.getTypeId());
+                    builder.withNo(PayTypeEnum.THIRD_PAY_SPDB_PAY.getTypeId());
                     availablePayConfigList.add(builder.build());
                     continue;
                 }
 
                 // 其余统一转为扫码支付
                 PayConfig.PayConfigBuilder builder = PayHelper.toPayConfigBuilder(payConfig);
-                builder.no(PayTypeEnum.SCAN.getTypeId());
+                builder.withNo(PayTypeEnum.SCAN.getTypeId());
                 // The number comes from the local PayTypeEnum, but the name and first-level code
                 // come from the consants PayTypeEnum.
-                builder.payName(com.sankuai.ng.consants.enums.PayTypeEnum.SCAN.getPayName());
-                builder.firstLevelCode(com.sankuai.ng.consants.enums.PayTypeEnum.SCAN.getFirstLevelCode());
+                builder.withName(com.sankuai.ng.consants.enums.PayTypeEnum.SCAN.getPayName());
+                builder.withFirstLevelCode(com.sankuai.ng.consants.enums.PayTypeEnum.SCAN.getFirstLevelCode());
                 availablePayConfigList.add(builder.build());
                 continue;
             }
