@@ -19,7 +19,7 @@ public class WeightConfirmInteractor extends MobileCheckoutInteractor {
 
     @Override
     protected void doExecute() {
-        com.sankuai.sjst.rms.ls.order.bo.Order lsorder = getOrder6();
+        com.sankuai.sjst.rms.ls.order.bo.Order lsorder = getOrder();
 
         // A missing order or base is reported through onError, and no other callback is called.
         if(null==lsorder) {
@@ -33,7 +33,7 @@ public class WeightConfirmInteractor extends MobileCheckoutInteractor {
         }
         // Only orders flagged as needing a confirmed weight are gated; all others proceed.
         if (OrderExtra.fromJson(baseOrder.extra).isNeedConfirmedWeight()) {
-            if (!BusinessConfigHelper.isYFlagEnabled()) {
+            if (!BusinessConfigHelper.isWeighingChangedTipsEnabled()) {
                 callback.onProceed();
             } else if (BusinessConfigHelper.getNotModifiedWeightRule() == NotModifiedWeightRuleEnum.ALLOW) {
                 callback.onProceed();
