@@ -61,8 +61,8 @@ public final class ThirdPayInteractor extends AbstractInteractor<ThirdPayView> {
 
                     @Override
                     public void onApiError(ApiException e) {
-                        // handleError runs first, even when callback is null.
-                        ThirdPayInteractor.this.handleError(e);
+                        // onError2 logs first, even when callback is null.
+                        ThirdPayInteractor.this.onError2(e);
                         if (callback != null) {
                             // UNDERWAY becomes a refund failure with an empty message. REFUND_FAIL
                             // and every other error take the pay-failed path.
