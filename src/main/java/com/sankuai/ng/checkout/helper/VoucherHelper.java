@@ -96,14 +96,14 @@ public final class VoucherHelper {
         AbstractOrderPayRule orderPayRule;
         if (payConfig.getPaymentForm() == PaymentFormType.VOUCHER) {
             if (voucher.getCashVoucherRuleTO() == null || voucher.getCashVoucherRuleTO().getItemScope() == null) {
-                LogHelper.e(TAG, "[method = onRun] voucher is null");
+                LogHelper.error(TAG, "[method = onRun] voucher is null");
                 return null;
             }
 
             orderPayRule = buildCashVoucherPayRule(payConfig, voucher);
         } else {
             if (voucher.getGoodsVoucherRuleTO() == null) {
-                LogHelper.e(TAG, "[method = onRun] goodsCoupon is null");
+                LogHelper.error(TAG, "[method = onRun] goodsCoupon is null");
                 return null;
             }
 
