@@ -130,4 +130,11 @@ public abstract class CheckoutMobileBaseActivity<P extends OrderContract.OrderPr
     public void writeMV(String eventName) {
         CartReportHelper.reportView(eventName);
     }
+
+    /**
+     * 点击埋点
+     */
+    public void writeMC(String eventName) {
+        CartReportHelper.reportClick(eventName);
+    }
 }

@@ -75,6 +75,6 @@ class WeightRemindHandler implements WeightConfirmInteractor.WeightConfirmCallba
     @Override
     public void onError(Throwable throwable) {
         // Failures are only logged. No dialog is shown and no checkout callback runs.
-        LogHelper.e(CheckoutWaiterPresenter.TAG126, "检测订单是否需要确认称重菜时错误", throwable);
+        LogHelper.error(CheckoutWaiterPresenter.TAG126, "检测订单是否需要确认称重菜时错误", throwable);
     }
 }

@@ -72,8 +72,8 @@ public class CouponCodeScanActivity extends BaseVerifyCouponActivity implements 
             CouponCodeScanActivity.mCallback = callback;
         }
         // Both services are created for this pay type before the page starts.
-        GroupCouponManager.getInstance().createGroupCouponService(DealOperations.d().d(), payTypeId);
-        GroupCouponManager.getInstance().createKmpGroupCouponService(DealOperations.d().d(), payTypeId);
+        GroupCouponManager.getInstance().createGroupCouponService(DealOperations.getOrderOperation().getOrderSnapshot(), payTypeId);
+        GroupCouponManager.getInstance().createKmpGroupCouponService(DealOperations.getOrderOperation().getOrderSnapshot(), payTypeId);
         Intent intent = new Intent(activity, CouponCodeScanActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("isBeforePay", isBeforePay);
@@ -162,8 +162,8 @@ public class CouponCodeScanActivity extends BaseVerifyCouponActivity implements 
     //扫码成功事件
     @Override
     public void onScanQRCodeSuccess(String result) {
-        getPresenter().a(result, 1, isBeforePay, getPresenter().a());
-        com.sankuai.ng.common.log.LogHelper.c("COUPON_PAY", "核销优惠券-扫码输入券码：" + result);
+        getPresenter().loadGroupPurchaseCouponInfo(result, 1, isBeforePay, getPresenter().isCouponVerified());
+        com.sankuai.ng.common.log.LogHelper.info("COUPON_PAY", "核销优惠券-扫码输入券码：" + result);
         mRightMenu.setEnabled(false);
         // The manual-entry button stays disabled for 1000 ms after each scan result, so the input
         // page cannot be opened while the scanned code is being handled.
@@ -172,8 +172,8 @@ public class CouponCodeScanActivity extends BaseVerifyCouponActivity implements 
 
     @Override
     public void onScanQRCodeOpenCameraError() {
-        ToastUtils.a(getString(R.string.nw_checkout_group_input_scan_fail));
-        com.sankuai.ng.common.log.LogHelper.c("COUPON_PAY", "团购-扫码错误-onScanQRCodeOpenCameraError");
+        ToastUtils.show(getString(R.string.nw_checkout_group_input_scan_fail));
+        com.sankuai.ng.common.log.LogHelper.info("COUPON_PAY", "团购-扫码错误-onScanQRCodeOpenCameraError");
     }
 
     private void checkCameraPermission() {
@@ -182,8 +182,8 @@ public class CouponCodeScanActivity extends BaseVerifyCouponActivity implements 
         // flag and never check it again.
         mHasCameraPermission = state == PackageManager.PERMISSION_GRANTED;
         if (!mHasCameraPermission) {
-            ToastUtils.a(getString(R.string.nw_checkout_group_input_scan_denied));
-            com.sankuai.ng.common.log.LogHelper.c("COUPON_PAY", "核销优惠券-没有相机权限");
+            ToastUtils.show(getString(R.string.nw_checkout_group_input_scan_denied));
+            com.sankuai.ng.common.log.LogHelper.info("COUPON_PAY", "核销优惠券-没有相机权限");
         }
     }
 
