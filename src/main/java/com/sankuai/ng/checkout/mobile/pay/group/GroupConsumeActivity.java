@@ -105,7 +105,7 @@ public class GroupConsumeActivity extends CheckoutMobileBaseActivity<ConsumeCont
         }
         GroupCouponPayPresenter groupCouponPayPresenter = new GroupCouponPayPresenter();
         groupCouponPayPresenter.setBeforeVerifyEnabled(isBeforePay);
-        groupCouponPayPresenter.setCallback(mCallback);
+        groupCouponPayPresenter.setConsumeCallback(mCallback);
         groupCouponPayPresenter.setSimpleModeEnabled(isMTCouponSimpleModeEnable);
         return groupCouponPayPresenter;
     }
