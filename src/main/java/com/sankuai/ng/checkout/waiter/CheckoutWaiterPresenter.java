@@ -53,7 +53,6 @@ import com.sankuai.ng.checkout.waiter.interactor.PrintPreOrderInteractor;
 import com.sankuai.ng.checkout.waiter.quickpay.interactor.QuickPayCheckoutInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.ReduceAmountInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.StartCheckoutInteractor;
-import com.sankuai.ng.checkout.waiter.pay.PayTypeProvider;
 import com.sankuai.ng.checkout.waiter.quickpay.QuickPayMvpView;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -1384,7 +1383,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     protected List<PayFactory.PayTypeEntry> getPayCallbacks() {
-        return PayTypeProvider.getPayTypes();
+        return PayFactory.getPayTypes();
     }
 
     private void refreshInvoiceView() {

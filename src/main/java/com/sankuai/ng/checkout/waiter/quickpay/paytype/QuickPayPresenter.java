@@ -31,7 +31,6 @@ import com.sankuai.ng.checkout.service.common.ICkMobileSelfService;
 import com.sankuai.ng.checkout.service.common.bean.PayResult;
 import com.sankuai.ng.checkout.service.common.interfaces.PayContract;
 import com.sankuai.ng.checkout.service.quickpay.QuickPayDialogListener;
-import com.sankuai.ng.checkout.waiter.pay.PayEntryProvider;
 import com.sankuai.ng.checkout.waiter.quickpay.QuickPayContract;
 import com.sankuai.ng.checkout.waiter.quickpay.QuickPayMvpView;
 import com.sankuai.ng.checkout.waiter.quickpay.interactor.QuickPayCheckoutInteractor;
@@ -482,7 +481,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
     }
 
     protected List<PayFactory.PayTypeEntry> getPayTypeEntries() {
-        return PayEntryProvider.getEntries(true);
+        return PayFactory.getPayTypes();
     }
 
     private void startRealQuickPay(final PayParams bean) {
