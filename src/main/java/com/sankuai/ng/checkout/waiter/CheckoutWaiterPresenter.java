@@ -1199,7 +1199,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     @Override
     public void startPayOrder(final OrderPayBean orderPayBean) {
-        Disposable payDisposable = PayController.revokePay(getView().getActivity(), orderPayBean, getPayCallbacks())
+        Disposable payDisposable = PayController.startOrderPayResult(getView().getActivity(), orderPayBean, getPayCallbacks())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> onRefundAfterPay(orderPayBean, result), this::onRevokeError);
 
@@ -1221,12 +1221,12 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     @Override
     public Observable<Boolean> canPay(OrderPayBean orderPayBean) {
-        return PayController.checkPayable(getView().getActivity(), orderPayBean, getPayCallbacks());
+        return PayController.startOrderPay(getView().getActivity(), orderPayBean, getPayCallbacks());
     }
 
     @Override
     public Observable<Boolean> checkRefundable(OrderPayBean orderPayBean) {
-        return PayController.checkRefundable(getView().getActivity(), orderPayBean, getPayCallbacks());
+        return PayController.startOrderCancel(getView().getActivity(), orderPayBean, getPayCallbacks());
     }
 
     @Override

@@ -216,7 +216,8 @@ public final class PayController {
     }
 
     static ObservableSource invokeOrderInvoke(OrderPayBean orderPayBean, PayContract.PayDataProvider handler) throws Exception {
-        return handler.cancelPay(orderPayBean);
+        // startOrderCancel answers a Boolean: whether the revoke went through, not a new revoke.
+        return handler.queryCancelResult(orderPayBean);
     }
 
     /**
