@@ -77,7 +77,7 @@ public abstract class AbsCrossActivityPayView<P extends BasePayPresenter> extend
                     .subscribe(this::setPayEvent);
         }
 
-        private void setPayEvent(PayEvent payEvent) throws Exception {
+        void setPayEvent(PayEvent payEvent) throws Exception {
             this.payEvent = payEvent;
         }
 

@@ -14,7 +14,7 @@ class LifeCycleEventConsumer implements Consumer {
         }
 
         @Override
-        public void accept(Object o) {
-            AbsCrossActivityPayView.LifeCycleListenFragment.access$25900(fragment, (PayEvent) o);
+        public void accept(Object o) throws Exception {
+            fragment.setPayEvent((PayEvent) o);
         }
     }
