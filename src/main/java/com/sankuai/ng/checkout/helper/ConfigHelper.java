@@ -199,8 +199,8 @@ public final class ConfigHelper {
      */
     public static boolean isAutoOddmentSwitchOn() {
         BusinessConfig2 config = DealDataService.getInstance().getBusinessConfig();
-        if (config != null && config.getPaymentDefaultInvoice() != null) {
-            return config.getPaymentDefaultInvoice().getPaymentDefaultInvoice();
+        if (config != null && config.getTypeConfig() != null) {
+            return config.getTypeConfig().getType() != 1;
         }
         return false;
     }
@@ -242,11 +242,11 @@ public final class ConfigHelper {
         }
 
         ConfigQueryService baseConfig = configService.getBusinessConfig();
-        if (baseConfig == null || baseConfig.getDefaultConfig() == null || baseConfig.getDefaultConfig().getDefaultCouponsNumber() == null) {
+        if (baseConfig == null || baseConfig.getDefaultConfig() == null || baseConfig.getDefaultConfig().getBusinessTypes() == null) {
             return 1;
         }
 
-        return baseConfig.getDefaultConfig().getDefaultCouponsNumber().getDefaultNumberOfCouponsSettingType().getType();
+        return baseConfig.getDefaultConfig().getBusinessTypes().getType();
     }
 
     /**

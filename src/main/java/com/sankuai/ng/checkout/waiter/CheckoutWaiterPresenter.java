@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.annimon.stream.Stream;
 import com.sankuai.common.utils.ListUtils;
-import com.sankuai.ng.business.common.util.PermissionChecker;
+import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.business.discount.common.bean.DiscountChooseParam;
 import com.sankuai.ng.business.discount.common.bean.DiscountChooseResult;
 import com.sankuai.ng.business.discount.common.bean.DiscountInfoEntity;
@@ -53,7 +53,6 @@ import com.sankuai.ng.checkout.waiter.interactor.PrintPreOrderInteractor;
 import com.sankuai.ng.checkout.waiter.quickpay.interactor.QuickPayCheckoutInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.ReduceAmountInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.StartCheckoutInteractor;
-import com.sankuai.ng.checkout.waiter.pay.PayTypeProvider;
 import com.sankuai.ng.checkout.waiter.quickpay.QuickPayMvpView;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -651,7 +650,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             return;
         }
 
-        if (!PermissionChecker.getInstance().hasPermission(Permissions.Menu.CANCEL_ORDER)) {
+        if (!PermissionChecker2.getInstance().checkPermissionAndShowDialog(Permissions.Menu.CANCEL_ORDER, false)) {
             LogHelper.error(TAG, "[method = startRefundGoods]: no retreat goods permission");
             return;
         }
@@ -1200,7 +1199,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     @Override
     public void startPayOrder(final OrderPayBean orderPayBean) {
-        Disposable payDisposable = PayController.revokePay(getView().getActivity(), orderPayBean, getPayCallbacks())
+        Disposable payDisposable = PayController.startOrderPayResult(getView().getActivity(), orderPayBean, getPayCallbacks())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> onRefundAfterPay(orderPayBean, result), this::onRevokeError);
 
@@ -1222,12 +1221,12 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     @Override
     public Observable<Boolean> canPay(OrderPayBean orderPayBean) {
-        return PayController.checkPayable(getView().getActivity(), orderPayBean, getPayCallbacks());
+        return PayController.startOrderPay(getView().getActivity(), orderPayBean, getPayCallbacks());
     }
 
     @Override
     public Observable<Boolean> checkRefundable(OrderPayBean orderPayBean) {
-        return PayController.checkRefundable(getView().getActivity(), orderPayBean, getPayCallbacks());
+        return PayController.startOrderCancel(getView().getActivity(), orderPayBean, getPayCallbacks());
     }
 
     @Override
@@ -1384,7 +1383,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     protected List<PayFactory.PayTypeEntry> getPayCallbacks() {
-        return PayTypeProvider.getPayTypes();
+        return PayFactory.getPayTypes();
     }
 
     private void refreshInvoiceView() {
@@ -1393,7 +1392,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     private void refreshOrderPayBeans() {
-        List<OrderPayBean> payBeans = MobilePayHelper.getPayBeans(getCurrentOrder());
+        List<OrderPayBean> payBeans = MobilePayHelper.buildPayBeans(getCurrentOrder());
         getView().showPayDetails(payBeans);
 
         showPayBeans(payBeans);
@@ -1402,7 +1401,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     private void refreshGoodsView() {
         CheckoutStatistics.getInstance().reportBid("");
         CheckoutStatistics.getInstance().reportBid("");
-        List<CouponAdapter.CouponItem2> items = MobilePayHelper.getCouponItems(getCurrentOrder());
+        List<CouponAdapter.CouponItem2> items = MobilePayHelper.buildCouponDiscounts(getCurrentOrder());
         getView().showCouponItems(items);
     }
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.sankuai.common.utils.ListUtils;
 import com.sankuai.ng.business.common.util.PageNavigator;
-import com.sankuai.ng.business.common.util.PermissionChecker;
+import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.business.discount.common.bean.CheckResult;
 import com.sankuai.ng.business.discount.common.interfaces.IDiscountCheckService;
 import com.sankuai.ng.business.setting.common.interfaces.payment.PaymentType;
@@ -31,7 +31,6 @@ import com.sankuai.ng.checkout.service.common.ICkMobileSelfService;
 import com.sankuai.ng.checkout.service.common.bean.PayResult;
 import com.sankuai.ng.checkout.service.common.interfaces.PayContract;
 import com.sankuai.ng.checkout.service.quickpay.QuickPayDialogListener;
-import com.sankuai.ng.checkout.waiter.pay.PayEntryProvider;
 import com.sankuai.ng.checkout.waiter.quickpay.QuickPayContract;
 import com.sankuai.ng.checkout.waiter.quickpay.QuickPayMvpView;
 import com.sankuai.ng.checkout.waiter.quickpay.interactor.QuickPayCheckoutInteractor;
@@ -482,7 +481,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
     }
 
     protected List<PayFactory.PayTypeEntry> getPayTypeEntries() {
-        return PayEntryProvider.getEntries(true);
+        return PayFactory.getPayTypes();
     }
 
     private void startRealQuickPay(final PayParams bean) {
@@ -493,7 +492,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         // Charge-wechat pay numbers and isMtGroupType pay numbers skip the PAY permission check.
         // Every other type returns silently without that permission.
         if (!PayHelper.isChargeWechat(bean.payConfig.getNo()) && !PayHelper.isMtGroupType(bean.payConfig.getNo())
-                && !PermissionChecker.getInstance().checkPermission(Permissions.Pay.PAY)) {
+                && !PermissionChecker2.getInstance().checkPermission(Permissions.Pay.PAY)) {
             LogHelper.error(TAG, "[method = startRealQuickPay] no permission, return");
             return;
         }
