@@ -231,4 +231,107 @@ public abstract class PrintConfig implements PrintStyleConfig {
 		cashDrawer = strikethrough;
 		return this;
 	}
+
+	private boolean labelMode = false;
+	private int printerKind = TYPE_CONTINUOUS;
+	private int featureMask = 0;
+
+	// Fluent option setters used when the driver configurations are built; each returns this
+	// object typed as the caller needs it (the instruction set interface it is passed as).
+	@SuppressWarnings("unchecked")
+	private <T extends PrintConfig> T self() {
+		return (T) this;
+	}
+
+	public <T extends PrintConfig> T supportCutter(boolean support) {
+		tearOff = support;
+		return self();
+	}
+
+	public <T extends PrintConfig> T supportAutoFeed(boolean support) {
+		trailingFeed = support;
+		return self();
+	}
+
+	public <T extends PrintConfig> T supportStatusQuery(boolean support) {
+		autoCut = support;
+		return self();
+	}
+
+	public <T extends PrintConfig> T lowSpeedMode(boolean lowSpeed) {
+		reverse = lowSpeed;
+		return self();
+	}
+
+	public <T extends PrintConfig> T transparentChannel(boolean transparent) {
+		invert = transparent;
+		return self();
+	}
+
+	public <T extends PrintConfig> T labelMode(boolean label) {
+		labelMode = label;
+		return self();
+	}
+
+	public <T extends PrintConfig> T reversePrint(boolean reversePrint) {
+		mirror = reversePrint;
+		return self();
+	}
+
+	public <T extends PrintConfig> T retryTimes(int times) {
+		retries = times;
+		return self();
+	}
+
+	public <T extends PrintConfig> T scaleFactor(float factor) {
+		scale = factor;
+		return self();
+	}
+
+	public <T extends PrintConfig> T horizontalDpi(int dpi) {
+		widthDots = dpi;
+		return self();
+	}
+
+	public <T extends PrintConfig> T verticalDpi(int dpi) {
+		heightDots = dpi;
+		return self();
+	}
+
+	public <T extends PrintConfig> T printOffset(int printOffset) {
+		offset = printOffset;
+		return self();
+	}
+
+	public <T extends PrintConfig> T lineSpacing(int lineSpacing) {
+		speed = lineSpacing;
+		return self();
+	}
+
+	public <T extends PrintConfig> T maxFeedLines(int lines) {
+		maxLength = lines;
+		return self();
+	}
+
+	public <T extends PrintConfig> T printerKind(int kind) {
+		printerKind = kind;
+		return self();
+	}
+
+	public <T extends PrintConfig> T featureMask(int mask) {
+		featureMask = mask;
+		return self();
+	}
+
+	public boolean isLabelMode() {
+		return labelMode;
+	}
+
+	public int getPrinterKind() {
+		return printerKind;
+	}
+
+	public int getFeatureMask() {
+		return featureMask;
+	}
 }

@@ -14,6 +14,10 @@ public interface PrintInstructionSet extends PrintStyleConfig {
 
     byte[] getFeedBytes(int height);
 
+    byte[] getPositionBytes(int width, int height);
+
+    byte[] getInitBytes();
+
     /**
      * The shown implementations read eachBuzzLength in milliseconds and convert it to 50 ms units,
      * clamping negatives to 0.

@@ -63,6 +63,17 @@ public class TsplInstructionSet extends PrintConfig implements PrintInstructionS
 	}
 
 	@Override
+	public byte[] setBuzzer(int time, int eachBuzzLength) {
+		// TSPL BEEP has no length argument: one BEEP command per buzz
+		return getImageBytes(time, 0);
+	}
+
+	@Override
+	public byte[] lineFeed() {
+		return getEncodingName().getBytes(PrinterConst.GBK);
+	}
+
+	@Override
 	public byte[] getInitBytes() {
 		return getImageBytes(1, 1);
 	}
