@@ -211,7 +211,7 @@ public abstract class AbstractDriver<T extends JobBuilder> implements DriverEven
         connectExecutor.execute(new SafeRunnable() {
 
             @Override
-            public void safeRun() {
+            public void execute() {
                 connector.connect(new Driver2.ConnectListener() {
 
                     @Override
@@ -395,7 +395,7 @@ public abstract class AbstractDriver<T extends JobBuilder> implements DriverEven
         heartbeatExecutor.scheduleWithFixedDelay(new SafeRunnable() {
 
             @Override
-            public void safeRun() {
+            public void execute() {
                 // When isReady() is false, transmission runs whatever the status. When it is true,
                 // transmission only runs while the status is OK.
                 if (isReady()) {

@@ -207,7 +207,7 @@ public abstract class AbstractDriver2<T extends JobBuilder, T1 extends TransmitC
         connectExecutor.execute(new SafeRunnable() {
 
             @Override
-            public void safeRun() {
+            public void execute() {
                 // The transmitter, sender and monitor are started whether the connection succeeded
                 // or failed.
                 printer.connect(new Connection.ConnectListener() {
@@ -413,7 +413,7 @@ public abstract class AbstractDriver2<T extends JobBuilder, T1 extends TransmitC
         transmitExecutor.scheduleWithFixedDelay(new SafeRunnable() {
 
                                                     @Override
-                                                    public void safeRun() {
+                                                    public void execute() {
                                                         // The OK check applies only when isReady() is true.
                                                         // A driver that is not ready transmits whatever its
                                                         // status.

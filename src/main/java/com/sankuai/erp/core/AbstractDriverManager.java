@@ -119,7 +119,7 @@ public abstract class AbstractDriverManager implements DriverService {
 
             notifyExecutor.execute(new SafeRunnable() {
                 @Override
-                public void safeRun() {
+                public void execute() {
                     logger.info("notifyDriverStatusChange() -> safeRun() -> puid: {}, status: {}", puid, status);
                     listener.onStatusChanged(puid, status);
                 }
@@ -145,7 +145,7 @@ public abstract class AbstractDriverManager implements DriverService {
 
             notifyExecutor.execute(new SafeRunnable() {
                 @Override
-                public void safeRun() {
+                public void execute() {
                     logger.info("notifyDriverStatusInfoChange() -> safeRun() -> puid: {}, status: {}", info.puid,
                             info.driverStatus);
                     listener.onStatusInfo(info);
@@ -373,7 +373,7 @@ public abstract class AbstractDriverManager implements DriverService {
 
             notifyExecutor.execute(new SafeRunnable() {
                 @Override
-                public void safeRun() {
+                public void execute() {
                     listener.onDetailedStatus(puid, status);
                 }
             });
@@ -395,7 +395,7 @@ public abstract class AbstractDriverManager implements DriverService {
 
             notifyExecutor.execute(new SafeRunnable() {
                 @Override
-                public void safeRun() {
+                public void execute() {
                     logger.info("notifyDriverInfoChange() -> puid:{} -> info:{}", puid, info);
                     listener.onHardwareInfo(puid, info);
                 }
@@ -418,7 +418,7 @@ public abstract class AbstractDriverManager implements DriverService {
 
             notifyExecutor.execute(new SafeRunnable() {
                 @Override
-                public void safeRun() {
+                public void execute() {
                     logger.info("notifyAvailableDriverType() -> puid:{} -> info:{}", puid, info);
                     listener.onAvailableDriverType(puid, info);
                 }
@@ -441,7 +441,7 @@ public abstract class AbstractDriverManager implements DriverService {
 
             notifyExecutor.execute(new SafeRunnable() {
                 @Override
-                public void safeRun() {
+                public void execute() {
                     listener.onStatusInfo(info);
                 }
             });
@@ -716,7 +716,7 @@ public abstract class AbstractDriverManager implements DriverService {
         // PrinterException is logged there and does not reach the caller.
         updateInfoExecutor.execute(new SafeRunnable() {
             @Override
-            protected void safeRun() {
+            protected void execute() {
                 synchronized (drivers) {
                     try {
                         PrinterDriver driver = drivers.get(puid);

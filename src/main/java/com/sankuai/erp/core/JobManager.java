@@ -233,7 +233,7 @@ class JobManager {
             }
             notifyExecutor.execute(new SafeRunnable() {
                 @Override
-                public void safeRun() {
+                public void execute() {
                     listener.onJobStatus(jobId, status);
                 }
             });

@@ -172,7 +172,7 @@ public final class NsdPrinterManager {
         for (final String puid : foundPuids) {
             notifyExecutor.execute(new SafeRunnable() {
                 @Override
-                protected void doRun() {
+                protected void execute() {
                     synchronized (discoveredPrinters) {
                         NetworkPrintInfo info = findPrinterInfo(puid);
                         if (info != null) {
@@ -199,7 +199,7 @@ public final class NsdPrinterManager {
         }
         notifyExecutor.execute(new SafeRunnable() {
             @Override
-            protected void doRun() {
+            protected void execute() {
                 // Checked again when the task runs, so a lost event that arrives between submit
                 // and run suppresses this found callback.
                 if (!foundPuids.contains(info.getPuid())) {
@@ -229,7 +229,7 @@ public final class NsdPrinterManager {
         }
         notifyExecutor.execute(new SafeRunnable() {
             @Override
-            protected void doRun() {
+            protected void execute() {
                 for (PrintInfoListener listener : listeners) {
                     // 有映射的服务名时优先通知服务名
                     listener.onAddress(puidToServiceName.containsKey(puid) ? puidToServiceName.get(puid) : puid);

@@ -302,7 +302,7 @@ public class PrinterSearch {
         if (printTO != null && !CollectionUtils2.anyEmpty2(listeners)) {
             ExecutorPool.execute(new SafeRunnable() {
                 @Override
-                public void safeRun() {
+                public void execute() {
                     for (OnPrinterPlugAndPlayListener listener : listeners) {
                         if (listener != null) {
                             listener.onPlugAndPlay(printTO);

@@ -35,7 +35,7 @@ public abstract class AbstractChannelMonitor implements MonitorLifecycle {
         // 监听socket的心跳
         executor.scheduleWithFixedDelay(new SafeRunnable() {
             @Override
-            public void runSafely() {
+            public void execute() {
                 checkChannel();
             }
         }, 0, intervalMillis, TimeUnit.MILLISECONDS);

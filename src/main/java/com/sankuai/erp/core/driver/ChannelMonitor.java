@@ -48,7 +48,7 @@ public class ChannelMonitor implements MonitorLifecycle {
         this.executor.scheduleWithFixedDelay(
                 new SafeRunnable() {
                     @Override
-                    public void safeRun() {
+                    public void execute() {
                         reportStatus();
                     }
                 }

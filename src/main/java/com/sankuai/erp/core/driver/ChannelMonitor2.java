@@ -43,7 +43,7 @@ public class ChannelMonitor2 implements MonitorLifecycle {
             // 监听socket的心跳
             channelExecutor.scheduleWithFixedDelay(new SafeRunnable() {
                 @Override
-                public void runSafely() {
+                public void execute() {
                     // The channel must be a NetworkChannelWithMonitor, or this cast throws on
                     // every tick.
                     monitorDriver((NetworkChannelWithMonitor) channel);
@@ -56,7 +56,7 @@ public class ChannelMonitor2 implements MonitorLifecycle {
             // 监听socket的心跳
             dataExecutor.scheduleWithFixedDelay(new SafeRunnable() {
                 @Override
-                public void runSafely() {
+                public void execute() {
                     final NetworkChannelWithMonitor channel = (NetworkChannelWithMonitor) ChannelMonitor2.this.channel;
                     LOG.info("keepDataSocketAlive()->checkSocketStatus");
                     // Locks on the channel object so the keep-alive check and reconnect do not

@@ -111,7 +111,7 @@ public class PrinterMonitorReporter extends EventReporter {
         // 开启基础信息上报线程
         this.reporterExecutor.scheduleWithFixedDelay(new SafeRunnable() {
             @Override
-            public void runSafely() {
+            public void execute() {
                 // 上报队列内容并清空
                 flushCachedReports();
                 // 重新上报打印机状态

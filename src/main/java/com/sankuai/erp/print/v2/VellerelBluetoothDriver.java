@@ -69,7 +69,7 @@ public class VellerelBluetoothDriver extends BluetoothDriver {
             private ScheduledThreadPoolExecutor executor;
             private SafeRunnable connectTask = new SafeRunnable() {
                 @Override
-                public void runSafely() {
+                public void execute() {
                     // Skips the attempt while the driver is already connecting or connected.
                     if (VellerelBluetoothDriver.this.status == DriverStatus.CONNECTING
                             || VellerelBluetoothDriver.this.status == DriverStatus.OK) {

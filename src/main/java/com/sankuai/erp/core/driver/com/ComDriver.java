@@ -125,7 +125,7 @@ public class ComDriver extends AbstractDriver implements SerialParamsConsumer {
             // previous attempt ends.
             this.monitorExecutor.scheduleWithFixedDelay(new SafeRunnable() {
                 @Override
-                public void safeRun() {
+                public void execute() {
                     try {
                         // Stops once exitBitmapMode() reports success. An exception is logged and
                         // retried next period.

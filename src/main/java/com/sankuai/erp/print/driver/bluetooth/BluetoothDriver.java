@@ -66,7 +66,7 @@ public class BluetoothDriver extends AbstractDriver {
 
             private SafeRunnable monitorTask = new SafeRunnable() {
                 @Override
-                public void safeRun() {
+                public void execute() {
                     // Status is read once so the check and the branch act on the same value.
                     DriverStatus temp = status;
                     if (temp == DriverStatus.CONNECTING || temp == DriverStatus.OK) {

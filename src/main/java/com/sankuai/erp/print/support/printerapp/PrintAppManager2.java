@@ -81,7 +81,7 @@ final class PrintAppManager2 {
         public void notifyResult(final String puid, final int statusCode) {
             ExecutorPool.execute(new SafeRunnable() {
                 @Override
-                protected void safeRun() {
+                protected void execute() {
                     for (DriverStatusListener listener : listeners) {
                         listener.onStatusChanged(puid, DriverStatus.fromCode(statusCode));
                     }
@@ -130,7 +130,7 @@ final class PrintAppManager2 {
             // Mode switching is moved off the thread that delivers onServiceConnected.
             ExecutorPool.execute(new SafeRunnable() {
                 @Override
-                protected void safeRun() {
+                protected void execute() {
                     LOGGER.info("PrintAppManager->printServiceCallback->onConnect->打印APP的版本号是{}", "com.sankuai.erp.print.app");
                     PrintAppModeSwitcher.instance.switchToPrintAppMode();
                 }
@@ -147,7 +147,7 @@ final class PrintAppManager2 {
             if (!PrintServiceUtils.isPrintAppAvailable()) {
                 ExecutorPool.execute(new SafeRunnable() {
                     @Override
-                    protected void safeRun() {
+                    protected void execute() {
                         //服务断开则标识打印服务不可用
                         PrintAppModeSwitcher.instance.switchToRealDrivers();
                     }
@@ -209,7 +209,7 @@ final class PrintAppManager2 {
             // period.
             aliveExecutor.scheduleWithFixedDelay(new SafeRunnable() {
                 @Override
-                protected void safeRun() {
+                protected void execute() {
                     if (AndroidEnvironment.getAppContext() == null) {
                         //环境未设置
                         return;
