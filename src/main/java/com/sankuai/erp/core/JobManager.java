@@ -152,7 +152,7 @@ class JobManager {
              * 清除超过24小时的打印记录
              */
             @Override
-            public void safeRun() {
+            public void execute() {
                 DbToolHolder.deleteJobsBefore(System.currentTimeMillis() - ONE_DAY_MILLIS);
             }
         }, 0, 1L, TimeUnit.HOURS);

@@ -363,7 +363,7 @@ public final class NsdPrinterManager {
         }
 
         @Override
-        protected void doRun() {
+        protected void execute() {
             Lock lock = getLock();
             lock.lock();
             try {

@@ -174,7 +174,7 @@ public class PrinterSearch {
         }
 
         @Override
-        public void safeRun() {
+        public void execute() {
             SearchPrintTO printer = null;
             // Probes the raw printing port 9100 with an 800 ms connect timeout. A host that
             // answers becomes a network printer in DISCONNECT state.

@@ -25,7 +25,7 @@ public class ByteJobBuilder extends JobBuilder<ByteJobBuilder.ByteCallback> {
     private static final Logger2 logger = LoggerFactory2.getLogger("CommonJobBuilder");
 
 
-    public ByteJobBuilder(Counter counter, JobProcessor<ByteCallback> processor) {
+    public ByteJobBuilder(Counter counter, JobProcessor<ByteCallback, ?> processor) {
         super(counter, processor);
     }
 

@@ -3,6 +3,7 @@ package com.sankuai.erp.core.driver;
 import com.sankuai.erp.core.ReceiptRenderer;
 import com.sankuai.erp.core.bean.PrintJobWrapper;
 import com.sankuai.erp.core.parser.processor.JobProcessor;
+import com.sankuai.erp.core.parser.processor.ProcessorLink;
 
 /**
  * 任务构造者
@@ -22,14 +23,14 @@ public abstract class JobBuilder<T extends ReceiptRenderer> {
      * Job 处理者
      * {@link JobProcessor}
      */
-    protected JobProcessor<T> processor;
+    protected JobProcessor<T, ?> processor;
 
     /**
      * 任务构造器构造函数
      * @param counter 任务计数器
      * @param processor 任务处理器
      */
-    public JobBuilder(Counter counter, JobProcessor<T> processor) {
+    public JobBuilder(Counter counter, JobProcessor<T, ?> processor) {
         this.counter = counter;
         this.processor = processor;
     }
@@ -38,7 +39,7 @@ public abstract class JobBuilder<T extends ReceiptRenderer> {
      * 添加任务处理者
      * @param processor 打印机任务处理者
      */
-    public void appendProcessor(JobProcessor<T> processor) {
+    public void appendProcessor(JobProcessor<T, ?> processor) {
         // Null is ignored. With no chain yet, the processor becomes the root.
         if (processor == null) {
             return;
@@ -50,13 +51,13 @@ public abstract class JobBuilder<T extends ReceiptRenderer> {
         }
 
         // Walks to the tail. The chain must not be cyclic, or this loop never ends.
-        JobProcessor<T> last = this.processor;
+        ProcessorLink<T> last = this.processor;
 
         while (true) {
             if (!last.hasNext()) {
                 break;
             }
-            last = last.next();
+            last = last.getNext();
         }
 
         last.setNext(processor);
@@ -67,7 +68,7 @@ public abstract class JobBuilder<T extends ReceiptRenderer> {
      * 加入根任务处理者
      * @param processor 打印机任务处理者
      */
-    public void prependProcessor(JobProcessor<T> processor) {
+    public void prependProcessor(JobProcessor<T, ?> processor) {
         if (processor == null) {
             return;
         }

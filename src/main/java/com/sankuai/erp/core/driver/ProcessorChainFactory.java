@@ -1,6 +1,7 @@
 package com.sankuai.erp.core.driver;
 
 import com.sankuai.erp.core.bean.DriverInstructionSet;
+import com.sankuai.erp.core.bean.PrintElement;
 import com.sankuai.erp.core.bean.JobType;
 import com.sankuai.erp.core.bean.PrintType;
 import com.sankuai.erp.core.bean.ReceiptRenderType;
@@ -12,13 +13,13 @@ import com.sankuai.erp.core.parser.instruction.PrintStyleConfig;
 import com.sankuai.erp.core.parser.parser.ReceiptParserImpl;
 import com.sankuai.erp.core.parser.processor.EscBitmapToByteJobProcessor;
 import com.sankuai.erp.core.parser.processor.EscInstructionJobProcessor;
-import com.sankuai.erp.core.parser.processor.InstructionSetProcessor;
+import com.sankuai.erp.core.parser.processor.CashBoxJobProcessor;
 import com.sankuai.erp.core.parser.processor.JobProcessor;
-import com.sankuai.erp.core.parser.processor.QueryResultConsumer;
+import com.sankuai.erp.core.parser.processor.RawDataJobProcessor;
 import com.sankuai.erp.core.parser.processor.RawDataEscJobProcessor;
 import com.sankuai.erp.core.parser.processor.TsplBitmapJobProcessor;
 import com.sankuai.erp.core.parser.processor.TsplInstructionJobProcessor;
-import com.sankuai.erp.core.parser.processor.TsplQueryResultConsumer;
+import com.sankuai.erp.core.parser.processor.TsplRawDataJobProcessor;
 import com.sankuai.erp.core.utils.CommonUtils2;
 
 public class ProcessorChainFactory {
@@ -27,10 +28,10 @@ public class ProcessorChainFactory {
      * Builds one processor chain for either the ESC or the TSPL instruction set; any other config
      * type yields null.
      */
-    public static JobProcessor<ByteJobBuilder.ByteCallback> createProcessor(PrintStyleConfig config) {
+    public static JobProcessor<ByteJobBuilder.ByteCallback, ?> createProcessor(PrintStyleConfig config) {
 
         // All processors in a chain share this one parser instance.
-        final ReceiptParserImpl<ByteJobBuilder.ByteCallback> parser = new ReceiptParserImpl<>();
+        final ReceiptParserImpl<PrintElement> parser = new ReceiptParserImpl<>();
 
         if (config instanceof EscInstructionSet) {
             final RenderContext bitmapRenderContext = ElementRegistry.getContext
@@ -39,10 +40,10 @@ public class ProcessorChainFactory {
                     .getContext
                             (JobType.ESC_XML, ReceiptRenderType.INSTRUCTION);
             final EscInstructionSet set = (EscInstructionSet) config;
-            InstructionSetProcessor<ByteJobBuilder.ByteCallback> head = new InstructionSetProcessor<>(set);
+            CashBoxJobProcessor<ByteJobBuilder.ByteCallback> head = new CashBoxJobProcessor<>(set);
             RawDataEscJobProcessor<ByteJobBuilder.ByteCallback> qualityHandler = new
                     RawDataEscJobProcessor<>(set, instructionRenderContext, parser);
-            QueryResultConsumer<ByteJobBuilder.ByteCallback> query = new QueryResultConsumer<>(set,
+            RawDataJobProcessor<ByteJobBuilder.ByteCallback> query = new RawDataJobProcessor<>(set,
                     instructionRenderContext, parser);
             EscInstructionJobProcessor<ByteJobBuilder.ByteCallback> instructionHandler = new EscInstructionJobProcessor
                     (set, instructionRenderContext, parser);
@@ -62,9 +63,9 @@ public class ProcessorChainFactory {
                     .getContext
                             (JobType.TSPL_XML, ReceiptRenderType.INSTRUCTION);
             final PrintInstructionSet printInstructionSet = (PrintInstructionSet) config;
-            InstructionSetProcessor<ByteJobBuilder.ByteCallback> head = new InstructionSetProcessor<>
+            CashBoxJobProcessor<ByteJobBuilder.ByteCallback> head = new CashBoxJobProcessor<>
                     (printInstructionSet);
-            TsplQueryResultConsumer<ByteJobBuilder.ByteCallback> query = new TsplQueryResultConsumer<>
+            TsplRawDataJobProcessor<ByteJobBuilder.ByteCallback> query = new TsplRawDataJobProcessor<>
                     (printInstructionSet,
                             instructionRenderContext, parser);
             TsplInstructionJobProcessor<ByteJobBuilder.ByteCallback> instructionHandler = new
@@ -83,7 +84,7 @@ public class ProcessorChainFactory {
 
     }
 
-    public static JobProcessor<ByteJobBuilder.ByteCallback> createSetProcessor(DriverInstructionSet driverInstructionSet) {
+    public static JobProcessor<ByteJobBuilder.ByteCallback, ?> createSetProcessor(DriverInstructionSet driverInstructionSet) {
         // With no print type, the head is built from the ESC instruction set.
         return createTypedSetProcessor(driverInstructionSet, null);
     }
@@ -92,7 +93,7 @@ public class ProcessorChainFactory {
      * Builds one chain holding both the ESC and TSPL processors; printType only decides which
      * instruction set the head processor uses.
      */
-    public static JobProcessor<ByteJobBuilder.ByteCallback> createTypedSetProcessor(DriverInstructionSet driverInstructionSet,
+    public static JobProcessor<ByteJobBuilder.ByteCallback, ?> createTypedSetProcessor(DriverInstructionSet driverInstructionSet,
                                                                                     PrintType printType) {
         // Both the ESC and TSPL sets are passed to processors, so the driver instruction set
         // should supply both of them.
@@ -110,23 +111,23 @@ public class ProcessorChainFactory {
                 .getContext
                         (JobType.ESC_XML, ReceiptRenderType.INSTRUCTION);
 
-        final ReceiptParserImpl<ByteJobBuilder.ByteCallback> parser = new ReceiptParserImpl<>();
+        final ReceiptParserImpl<PrintElement> parser = new ReceiptParserImpl<>();
 
-        InstructionSetProcessor<ByteJobBuilder.ByteCallback> head;
+        CashBoxJobProcessor<ByteJobBuilder.ByteCallback> head;
         // The head gets the TSPL set only when printType equals TSPL_THERMAL; any other value,
         // including null, gets the ESC set.
         if (CommonUtils2.equalsSafe(printType, PrintType.TSPL_THERMAL)) {
-            head = new InstructionSetProcessor (printInstructionSet);
+            head = new CashBoxJobProcessor (printInstructionSet);
         } else {
-            head = new InstructionSetProcessor (escInstructionSet);
+            head = new CashBoxJobProcessor (escInstructionSet);
         }
-        TsplQueryResultConsumer<ByteJobBuilder.ByteCallback> tsplQuery = new TsplQueryResultConsumer
+        TsplRawDataJobProcessor<ByteJobBuilder.ByteCallback> tsplQuery = new TsplRawDataJobProcessor
                 (printInstructionSet,
                         tsplInstructionRenderContext, parser);
         RawDataEscJobProcessor<ByteJobBuilder.ByteCallback> qualityHandler = new RawDataEscJobProcessor<>
                 (escInstructionSet,
                         escInstructionRenderContext, parser);
-        QueryResultConsumer<ByteJobBuilder.ByteCallback> query = new QueryResultConsumer<ByteJobBuilder.ByteCallback>
+        RawDataJobProcessor<ByteJobBuilder.ByteCallback> query = new RawDataJobProcessor<ByteJobBuilder.ByteCallback>
                 (escInstructionSet,
                         escInstructionRenderContext, parser);
         TsplInstructionJobProcessor<ByteJobBuilder.ByteCallback> tsplInstructionHandler = new

@@ -11,7 +11,7 @@ import com.sankuai.print.log.LoggerFactory2;
 /**
  * 钱箱打印指令处理
  */
-public class CashBoxJobProcessor<E extends PrintStyleConfig> extends JobProcessor {
+public class CashBoxJobProcessor<E extends ReceiptRenderer> extends JobProcessor {
 
     public CashBoxJobProcessor(PrintStyleConfig instruction) {
         super(instruction);

@@ -30,7 +30,7 @@ import com.sankuai.print.log.LoggerFactory2;
 /**
  * 模板数据转为位图后再转字节数组，属于特殊的位图任务处理
  */
-public class EscBitmapToByteJobProcessor<E extends EscInstructionSet> extends EscJobProcessor {
+public class EscBitmapToByteJobProcessor<E extends ReceiptRenderer> extends EscJobProcessor {
 
     /**
      * 构建转换器，将对应任务转换后进行输出

@@ -28,7 +28,7 @@ import com.sankuai.print.log.LoggerFactory2;
 /**
  * 模板转指令数据进行打印
  */
-public class EscInstructionJobProcessor<E extends EscInstructionSet> extends EscJobProcessor {
+public class EscInstructionJobProcessor<E extends ReceiptRenderer> extends EscJobProcessor {
 
     public EscInstructionJobProcessor(EscInstructionSet instruction, RenderContext context, ReceiptParser parser) {
         super(instruction, context, parser);

@@ -15,7 +15,7 @@ import com.sankuai.erp.core.parser.parser.ReceiptParser;
 /**
  * 透传带指令数据
  */
-public class RawDataEscJobProcessor<E extends EscInstructionSet> extends EscInstructionJobProcessor {
+public class RawDataEscJobProcessor<E extends ReceiptRenderer> extends EscInstructionJobProcessor {
 
     public RawDataEscJobProcessor(EscInstructionSet instruction, RenderContext context, ReceiptParser parser) {
         super(instruction, context, parser);

@@ -15,7 +15,7 @@ import com.sankuai.erp.core.parser.parser.ReceiptParser;
 /**
  * 指令透传
  */
-public class RawDataJobProcessor<E extends EscInstructionSet> extends EscInstructionJobProcessor {
+public class RawDataJobProcessor<E extends ReceiptRenderer> extends EscInstructionJobProcessor {
 
     public RawDataJobProcessor(EscInstructionSet instruction, RenderContext context, ReceiptParser parser) {
         super(instruction, context, parser);

@@ -29,7 +29,7 @@ import com.sankuai.print.log.LoggerFactory2;
  * TSPL 标签点阵指令处理器
  */
 
-public class TsplBitmapJobProcessor<E extends PrintInstructionSet> extends BaseJobProcessor {
+public class TsplBitmapJobProcessor<E extends ReceiptRenderer> extends BaseJobProcessor {
 
     @Override
     protected int processJob(PrintJobWrapper job, ReceiptRenderer output) throws Exception {

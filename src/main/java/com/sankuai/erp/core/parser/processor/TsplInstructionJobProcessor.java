@@ -29,7 +29,7 @@ import com.sankuai.print.log.LoggerFactory2;
  * TSPL 标签指令处理器
  */
 
-public class TsplInstructionJobProcessor<E extends PrintInstructionSet> extends BaseJobProcessor {
+public class TsplInstructionJobProcessor<E extends ReceiptRenderer> extends BaseJobProcessor {
     /**
      * 任务处理
      *

@@ -13,7 +13,7 @@ import com.sankuai.erp.core.parser.parser.ReceiptParser;
 /**
  * 透传 Tspl 指令数据
  */
-public class TsplRawDataJobProcessor<E extends PrintInstructionSet> extends TsplInstructionJobProcessor {
+public class TsplRawDataJobProcessor<E extends ReceiptRenderer> extends TsplInstructionJobProcessor {
 
     public TsplRawDataJobProcessor(PrintInstructionSet instruction, RenderContext context, ReceiptParser parser) {
         super(instruction, context, parser);
