@@ -9,6 +9,10 @@ public class ReceiptInitParameter {
      */
     public String typeface;
     /**
+     * 蜂鸣次数（TSPL 标签打印前写入 BEEP）
+     */
+    public int beepCount;
+    /**
      * 灰度算法（位图二值化）
      */
     private GrayType grayType;

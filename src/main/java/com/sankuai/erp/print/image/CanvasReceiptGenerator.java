@@ -14,7 +14,7 @@ import com.sankuai.erp.core.bean.ReceiptLayout;
 import com.sankuai.erp.core.bean.ReceiptText;
 import com.sankuai.erp.core.bean.ReceiptTransform;
 import com.sankuai.erp.core.bean.TextBlock;
-import com.sankuai.erp.core.parser.generator.AbstractReceiptGenerator;
+import com.sankuai.erp.core.parser.generator.BitmapDataConverter;
 import com.sankuai.erp.core.utils.PrintElementUtils;
 import com.sankuai.erp.core.utils.StringUtils2;
 import com.sankuai.erp.core.utils.TextWrapUtil;
@@ -25,7 +25,7 @@ import java.util.Arrays;
 /**
  * 打印图片
  */
-public class CanvasReceiptGenerator extends AbstractReceiptGenerator {
+public class CanvasReceiptGenerator extends BitmapDataConverter {
 
   private Canvas canvas;
   private IBitmap bitmap;
@@ -51,8 +51,8 @@ public class CanvasReceiptGenerator extends AbstractReceiptGenerator {
       return;
     }
     // Width and height use different rounding helpers: scaleInt for width, scaleCeil for height.
-    int outWidth = PrintElementUtils.scaleInt(mutableWidthInTransformScale, customDiscountParam.scaleX);
-    int outHeight = PrintElementUtils.scaleCeil(minHeightInTransformScale,customDiscountParam.scaleY);
+    int outWidth = PrintElementUtils.scaleInt(mutableWidthInTransformScale, receiptTransform.scaleX);
+    int outHeight = PrintElementUtils.scaleCeil(minHeightInTransformScale,receiptTransform.scaleY);
 
     this.canvas = new Canvas();
     // One int per output pixel, so memory grows with outWidth times outHeight.
@@ -86,9 +86,9 @@ public class CanvasReceiptGenerator extends AbstractReceiptGenerator {
     Bitmap bitmapWrapper = ((BitmapWrapper) bitmap).getBitmap();
     Matrix matrix = new Matrix();
     // Images are scaled with the same scaleX/scaleY as the canvas size and draw positions.
-    matrix.postScale(customDiscountParam.scaleX, customDiscountParam.scaleY);
-    Bitmap scaleImg = Bitmap.createBitmap(bitmapWrapper, 0 ,0, PrintElementUtils.scaleInt(bitmap.getWidth(), customDiscountParam.scaleX), PrintElementUtils.scaleInt(bitmap.getHeight(), customDiscountParam.scaleY), matrix, true);
-    canvas.drawBitmap(scaleImg, PrintElementUtils.scaleInt(layout.measuredContentX, customDiscountParam.scaleX), PrintElementUtils.scaleInt(layout.measuredContentY, customDiscountParam.scaleY), paint);
+    matrix.postScale(receiptTransform.scaleX, receiptTransform.scaleY);
+    Bitmap scaleImg = Bitmap.createBitmap(bitmapWrapper, 0 ,0, PrintElementUtils.scaleInt(bitmap.getWidth(), receiptTransform.scaleX), PrintElementUtils.scaleInt(bitmap.getHeight(), receiptTransform.scaleY), matrix, true);
+    canvas.drawBitmap(scaleImg, PrintElementUtils.scaleInt(layout.measuredContentX, receiptTransform.scaleX), PrintElementUtils.scaleInt(layout.measuredContentY, receiptTransform.scaleY), paint);
   }
 
   @Override
@@ -102,15 +102,15 @@ public class CanvasReceiptGenerator extends AbstractReceiptGenerator {
     // the unscaled printFont, so line breaks are decided in transform units and only the drawn
     // result is scaled.
     PrintFont tempFont = new PrintFont(printFont);
-    tempFont.xFontScale = PrintElementUtils.scaleFloat(printFont.xFontScale, customDiscountParam.scaleX);
-    tempFont.yFontScale = PrintElementUtils.scaleFloat(printFont.yFontScale, customDiscountParam.scaleY);
+    tempFont.xFontScale = PrintElementUtils.scaleFloat(printFont.xFontScale, receiptTransform.scaleX);
+    tempFont.yFontScale = PrintElementUtils.scaleFloat(printFont.yFontScale, receiptTransform.scaleY);
 
     Paint paint = AndroidPaintCache.obtainPaint(tempFont);
     AndroidTextMeasurer androidTextMeasurer = new AndroidTextMeasurer();
     for (TextBlock tb : TextWrapUtil.splitTextBlocks(content, layout.measuredContentX, androidTextMeasurer, printFont)) {
       canvas.drawText(tb.getContent(),
-                      PrintElementUtils.scaleInt(tb.getX(), customDiscountParam.scaleX),
-                      PrintElementUtils.scaleInt(layout.measuredContentY + block.printFont.baseLine, customDiscountParam.scaleY), paint);
+                      PrintElementUtils.scaleInt(tb.getX(), receiptTransform.scaleX),
+                      PrintElementUtils.scaleInt(layout.measuredContentY + block.printFont.baseLine, receiptTransform.scaleY), paint);
     }
   }
 

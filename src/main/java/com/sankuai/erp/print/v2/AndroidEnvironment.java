@@ -18,7 +18,7 @@ import com.sankuai.erp.core.net.IcmpPinger;
 import com.sankuai.erp.core.net.NetworkUtils;
 import com.sankuai.erp.core.parser.ImageTool;
 import com.sankuai.erp.core.parser.calculate.TextMeasurerRegistry;
-import com.sankuai.erp.core.parser.generator.BitmapInstructionConverter;
+import com.sankuai.erp.core.parser.generator.BitmapDataConverter;
 import com.sankuai.erp.core.utils.DbToolHolder;
 import com.sankuai.erp.core.utils.ImageToolHolder;
 import com.sankuai.erp.core.utils.PrinterInfoToolHolder;
@@ -185,7 +185,7 @@ public class AndroidEnvironment extends Environment {
     }
 
     @Override
-    protected BitmapInstructionConverter getBitmapDataConverter(ReceiptTransform config) {
+    protected BitmapDataConverter getBitmapDataConverter(ReceiptTransform config) {
         // A new generator is built for each transform config.
         return new CanvasReceiptGenerator(config);
     }

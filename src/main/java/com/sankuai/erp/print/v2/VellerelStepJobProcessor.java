@@ -14,7 +14,7 @@ import com.sankuai.erp.core.bean.ReceiptRenderType;
 import com.sankuai.erp.core.driver.Counter;
 import com.sankuai.erp.core.parser.RenderContext;
 import com.sankuai.erp.core.parser.generator.ControlConverter;
-import com.sankuai.erp.core.parser.generator.DefaultReceiptGenerator;
+import com.sankuai.erp.core.parser.generator.BitmapGenerator;
 import com.sankuai.erp.core.parser.generator.ReceiptGenerator;
 import com.sankuai.erp.core.parser.generator.element.ElementHandler;
 import com.sankuai.erp.core.parser.instruction.EscInstructionSet;
@@ -76,8 +76,8 @@ public class VellerelStepJobProcessor<E extends EscInstructionSet> extends BaseR
         super(instructionSet, renderContext, elementParser);
     }
 
-    protected DefaultReceiptGenerator createGenerator2() {
-        return new DefaultReceiptGenerator();
+    protected BitmapGenerator createGenerator2() {
+        return new BitmapGenerator();
     }
 
     @Override

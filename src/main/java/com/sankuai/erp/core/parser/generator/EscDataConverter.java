@@ -205,7 +205,7 @@ public class EscDataConverter extends ReceiptConverter<byte[]>
         if ((this.lastPitch != action.rightPitch) && action.openPitchControl)
         {
             writeBytes(this.instructionBuilder.setRightSpacing(action.rightPitch));
-            writeBytes(this.instructionBuilder.setCharSpacing(action.rightPitch));
+            writeBytes(this.instructionBuilder.setCharSpacing2(action.rightPitch));
             this.lastPitch = action.rightPitch;
         }
 

@@ -35,8 +35,8 @@ public class TsplBitmapConverter extends BitmapConverter
         // over.
         tsplConverter = new TsplDataConverter(new TsplInstructionSet());
         tsplConverter.begin(params, behavior, measuredContentWidth, labelWidthDots);
-        grayType = behavior.grayType;
-        threshold = behavior.threshold;
+        grayType = behavior.getGrayType();
+        threshold = behavior.getThreshold();
     }
 
     @Override

@@ -127,6 +127,12 @@ public class CommonEscInstrutionSet extends PrintConfig implements EscInstructio
     }
 
     @Override
+    public byte[] printFeedbackCommand() {
+        // DLE EOT 1：实时查询打印机状态
+        return new byte[]{0x10, 0x04, 0x01};
+    }
+
+    @Override
     public byte[] queryInfo() {
         throw new UnsupportedOperationException("can not query info");
     }

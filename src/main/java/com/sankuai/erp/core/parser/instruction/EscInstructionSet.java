@@ -48,4 +48,7 @@ public interface EscInstructionSet extends
 
 	byte[] queryInfo();
 
+	// 打印完成反馈查询指令
+	byte[] printFeedbackCommand();
+
 }

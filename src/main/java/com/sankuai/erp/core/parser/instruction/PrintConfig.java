@@ -334,4 +334,85 @@ public abstract class PrintConfig implements PrintStyleConfig {
 	public int getFeatureMask() {
 		return featureMask;
 	}
+
+	private boolean supportColor = false;
+	private boolean colorFromLast = false;
+	private boolean supportBuzzer = true;
+	private int imageMode = 1;
+	private int stripHeight = 24;
+	private int maxHeight = Integer.MAX_VALUE;
+	private int spacingMode = 0;
+
+	@Override
+	public boolean supportsColor() {
+		return supportColor;
+	}
+
+	@Override
+	public boolean isSupportColor() {
+		return supportColor;
+	}
+
+	@Override
+	public boolean supportsCut() {
+		return tearOff;
+	}
+
+	@Override
+	public boolean supportsBuzzer() {
+		return supportBuzzer;
+	}
+
+	@Override
+	public boolean isRotated() {
+		return mirror;
+	}
+
+	@Override
+	public boolean isColorFromLast() {
+		return colorFromLast;
+	}
+
+	@Override
+	public int getDefaultFeedLine() {
+		return speed;
+	}
+
+	@Override
+	public int getImageMode() {
+		return imageMode;
+	}
+
+	@Override
+	public int getStripHeight() {
+		return stripHeight;
+	}
+
+	@Override
+	public int getMaxHeight() {
+		return maxHeight;
+	}
+
+	public int getSpacingMode() {
+		return spacingMode;
+	}
+
+	@Override
+	public void setSpacingMode(int spacingMode) {
+		this.spacingMode = spacingMode;
+	}
+
+	@Override
+	public void setSpacingValue(int spacingValue) {
+		setCharSpacingValue(spacingValue);
+	}
+
+	@Override
+	public PrintStyleConfig copyInstructionSet() {
+		try {
+			return cloneConfig();
+		} catch (CloneNotSupportedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 }

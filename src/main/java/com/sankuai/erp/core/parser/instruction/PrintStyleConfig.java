@@ -99,4 +99,35 @@ public interface PrintStyleConfig extends Cloneable {
     boolean isBlackMark();
 
     boolean isPrintable();
+
+    // 打印机能力
+    boolean supportsColor();
+
+    boolean isSupportColor();
+
+    boolean supportsCut();
+
+    boolean supportsBuzzer();
+
+    boolean isRotated();
+
+    boolean isColorFromLast();
+
+    // 默认走纸行数
+    int getDefaultFeedLine();
+
+    // 位图指令模式
+    int getImageMode();
+
+    // 光栅位图分条高度
+    int getStripHeight();
+
+    // 单张位图最大高度
+    int getMaxHeight();
+
+    void setSpacingMode(int spacingMode);
+
+    void setSpacingValue(int spacingValue);
+
+    PrintStyleConfig copyInstructionSet();
 }
