@@ -8,6 +8,7 @@ import com.sankuai.erp.core.bean.PrintJobWrapper;
 import com.sankuai.erp.core.bean.ReceiptRenderType;
 import com.sankuai.erp.core.exception.JobBuildException;
 import com.sankuai.erp.core.exception.PrinterUnknownException;
+import com.sankuai.erp.core.parser.processor.JobProcessor;
 import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 
@@ -23,7 +24,7 @@ public class BitmapJobBuilder extends JobBuilder<BitmapJobBuilder.BitmapCallback
 
     private static final Logger2 logger = LoggerFactory2.getLogger("CommonJobBuilder");
 
-    public BitmapJobBuilder(Counter counter, JobProcessor<BitmapCallback> processor) {
+    public BitmapJobBuilder(Counter counter, JobProcessor<BitmapCallback, ?> processor) {
         super(counter, processor);
     }
 

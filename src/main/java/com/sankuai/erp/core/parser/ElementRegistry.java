@@ -35,7 +35,7 @@ import com.sankuai.erp.core.parser.generator.element.RectElement;
 import com.sankuai.erp.core.parser.generator.element.SpanElement;
 import com.sankuai.erp.core.parser.generator.element.TextElement;
 import com.sankuai.erp.core.parser.parser.element.BarcodeParser;
-import com.sankuai.erp.core.parser.parser.element.ChildElementsParser;
+import com.sankuai.erp.core.parser.parser.element.TableRowParser;
 import com.sankuai.erp.core.parser.parser.element.DivParser;
 import com.sankuai.erp.core.parser.parser.element.ElementConverter;
 import com.sankuai.erp.core.parser.parser.element.FlexLayoutParser;
@@ -84,7 +84,7 @@ public class ElementRegistry {
         registerParser(new LineParser());
         registerParser(new HexParser());
         registerParser(new LineBreakParser());
-        registerParser(new ChildElementsParser());
+        registerParser(new TableRowParser());
         registerParser(new FlexLayoutParser());
 
 

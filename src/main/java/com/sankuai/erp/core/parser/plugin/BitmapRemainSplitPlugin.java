@@ -44,7 +44,7 @@ public class BitmapRemainSplitPlugin<T, S extends ReceiptGenerator<T>> extends B
     }
 
     @Override
-    public void apply(CalculateReceiptData<CalculateElement> calculateReceiptData, PrintReceiptParams printReceiptParams) throws Exception {
+    public void process(CalculateReceiptData<CalculateElement> calculateReceiptData, PrintReceiptParams printReceiptParams) throws Exception {
         if (calculateReceiptData == null) {
             REMAIN_LOG.error("apply() -> calculateReceiptData is null");
             return;

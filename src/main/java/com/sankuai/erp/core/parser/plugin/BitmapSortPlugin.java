@@ -19,7 +19,7 @@ public class BitmapSortPlugin implements ReceiptPlugin<PrintReceiptData<PrintEle
      * its element list is null.
      */
     @Override
-    public void apply(PrintReceiptData<PrintElement> printElementPrintReceiptData, PrintReceiptParams printReceiptParams) {
+    public void process(PrintReceiptData<PrintElement> printElementPrintReceiptData, PrintReceiptParams printReceiptParams) {
 
         if (printElementPrintReceiptData == null) {
             throw new NullPointerException("BitmapSortPlugin -> receiptData is null");

@@ -66,7 +66,7 @@ public class BitmapSplitPlugin<T, S extends ReceiptGenerator<T>> implements Rece
 
 
     @Override
-    public void apply(CalculateReceiptData<CalculateElement> calculateReceiptData,
+    public void process(CalculateReceiptData<CalculateElement> calculateReceiptData,
                       PrintReceiptParams printReceiptParams) throws Exception {
         if (calculateReceiptData == null) {
             LOG.error("apply() -> calculateReceiptData is null");

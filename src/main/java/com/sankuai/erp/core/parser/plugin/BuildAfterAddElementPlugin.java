@@ -28,7 +28,7 @@ public class BuildAfterAddElementPlugin implements ReceiptPlugin<CalculateReceip
     }
 
     @Override
-    public void apply(CalculateReceiptData<CalculateElement> calculateReceiptData, PrintReceiptParams printReceiptParams) throws Exception {
+    public void process(CalculateReceiptData<CalculateElement> calculateReceiptData, PrintReceiptParams printReceiptParams) throws Exception {
         if (calculateReceiptData == null) {
             throw new NullPointerException("BuildAfterAddElementPlugin -> receiptData is null");
         }

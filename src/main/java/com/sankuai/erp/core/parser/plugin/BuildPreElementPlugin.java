@@ -34,7 +34,7 @@ public class BuildPreElementPlugin implements ReceiptPlugin<PrintReceiptData<Pri
     }
 
     @Override
-    public void apply(PrintReceiptData<PrintElement> printElementPrintReceiptData, PrintReceiptParams printReceiptParams) throws Exception {
+    public void process(PrintReceiptData<PrintElement> printElementPrintReceiptData, PrintReceiptParams printReceiptParams) throws Exception {
         if (printElementPrintReceiptData == null) {
             throw new NullPointerException("BuildPreElementPlugin -> receiptData is null");
         }

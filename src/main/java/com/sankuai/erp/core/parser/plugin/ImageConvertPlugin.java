@@ -24,7 +24,7 @@ public class ImageConvertPlugin implements ReceiptPlugin<CalculateReceiptData<Ca
      * the element tree.
      */
     @Override
-    public void apply(CalculateReceiptData<CalculateElement> calculateReceiptData, PrintReceiptParams printReceiptParams) throws Exception {
+    public void process(CalculateReceiptData<CalculateElement> calculateReceiptData, PrintReceiptParams printReceiptParams) throws Exception {
         if(!printReceiptParams.isBitmap() || CollectionUtils2.isEmpty(calculateReceiptData.getElements())){
             return;
         }

@@ -25,7 +25,7 @@ public abstract class BaseJobProcessor<E extends PrintInstructionSet, T extends 
         extends BaseReceiptProcessor {
 
     @Override
-    public int print(PrintJobWrapper job, Counter counter, ReceiptRenderer output) throws Exception {
+    public int processJob(PrintJobWrapper job, Counter counter, ReceiptRenderer output) throws Exception {
         return printWithListener(job, counter, (ByteJobBuilder.ByteCallback) output);
     }
 
@@ -43,7 +43,7 @@ public abstract class BaseJobProcessor<E extends PrintInstructionSet, T extends 
     }
 
     protected PrintReceiptData<PrintElement> buildReceiptData(PrintJobWrapper job, PrintReceiptParams receiptParams) {
-        PrintReceiptData<PrintElement> receiptData = elementParser.parse(job.getTemplate(), context.getParsers(), receiptParams);
+        PrintReceiptData<PrintElement> receiptData = elementParser.parse2(job.getTemplate(), context.getParsers(), receiptParams);
         ReceiptInitParameter initParameter = receiptData.getReceiptInitParameter();
         if (initParameter != null) {
             initParameter.beepCount = job.getBeepCount();

@@ -63,7 +63,7 @@ public abstract class BaseReceiptProcessor<T extends ReceiptGenerator<R>, S exte
      * 走纸行数为 -1 时使用指令集的默认走纸行数
      */
     protected int resolveFeedLine(PrintJobWrapper printJobWrapper) {
-        return printJobWrapper.getFeedLine() == -1 ? instructionSet.getDefaultFeedLine() : printJobWrapper.getFeedLine();
+        return printJobWrapper.getFeedLine() == -1 ? instruction.getDefaultFeedLine() : printJobWrapper.getFeedLine();
     }
 
     protected abstract int processJob(PrintJobWrapper job, S output) throws Exception;

@@ -63,7 +63,7 @@ public class TsplBitmapJobProcessor<E extends ReceiptRenderer> extends BaseJobPr
                 if (data == null) {
                     return;
                 }
-                callback.onBytes(data, targetType);
+                callback.render(data, targetType);
                 dataLength.value += data.length;
             }
 
@@ -72,7 +72,7 @@ public class TsplBitmapJobProcessor<E extends ReceiptRenderer> extends BaseJobPr
                 if (data == null) {
                     return;
                 }
-                callback.onBytes(data, targetType, copies);
+                callback.renderCopies(data, targetType, copies);
                 dataLength.value += data.length;
             }
         };
@@ -86,8 +86,8 @@ public class TsplBitmapJobProcessor<E extends ReceiptRenderer> extends BaseJobPr
                         job.getType(), expectedType,
                         PrinterInfoToolHolder.getPrinterInfo(job.getPuid()),
                         job.fontWidthParameter,
-                        ((PrintInstructionSet) instructionSet).getPaperWidth(),
-                        ((PrintInstructionSet) instructionSet).getPaperHeight());
+                        ((PrintInstructionSet) instruction).getPaperWidth(),
+                        ((PrintInstructionSet) instruction).getPaperHeight());
         PrintReceiptData<PrintElement> elementPrintReceiptData = null;
         try {
             elementPrintReceiptData = buildReceiptData(job, receiptParams);
@@ -113,7 +113,7 @@ public class TsplBitmapJobProcessor<E extends ReceiptRenderer> extends BaseJobPr
      * @return true: 标签点阵打印任务
      */
     @Override
-    protected boolean canProcess(PrintJobWrapper jobWrapper) {
+    protected boolean accepts(PrintJobWrapper jobWrapper) {
         return ReceiptRenderType.getType(jobWrapper) == ReceiptRenderType.BITMAP_TO_INSTRUCTION
                 && jobWrapper.getType() == JobType.TSPL_XML
                 && !jobWrapper.isOpenBox();

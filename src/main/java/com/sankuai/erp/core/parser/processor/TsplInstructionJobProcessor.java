@@ -63,7 +63,7 @@ public class TsplInstructionJobProcessor<E extends ReceiptRenderer> extends Base
      * @return 返回数据转换器
      */
     protected TsplDataConverter createInstructionGenerator() {
-        return new TsplDataConverter((PrintInstructionSet) instructionSet);
+        return new TsplDataConverter((PrintInstructionSet) instruction);
     }
 
     /**
@@ -73,7 +73,7 @@ public class TsplInstructionJobProcessor<E extends ReceiptRenderer> extends Base
      * @return true: 标签指令打印任务
      */
     @Override
-    protected boolean canProcess(PrintJobWrapper jobWrapper) {
+    protected boolean accepts(PrintJobWrapper jobWrapper) {
         return ReceiptRenderType.getType(jobWrapper) == ReceiptRenderType.INSTRUCTION
                 && jobWrapper.getType() == JobType.TSPL_XML;
     }
@@ -87,7 +87,7 @@ public class TsplInstructionJobProcessor<E extends ReceiptRenderer> extends Base
                 if (data == null) {
                     return;
                 }
-                callback.onBytes(data, targetType);
+                callback.render(data, targetType);
                 dataLength.value += data.length;
             }
 
@@ -96,7 +96,7 @@ public class TsplInstructionJobProcessor<E extends ReceiptRenderer> extends Base
                 if (data == null) {
                     return;
                 }
-                callback.onBytes(data, targetType, copies);
+                callback.renderCopies(data, targetType, copies);
                 dataLength.value += data.length;
             }
         };
@@ -107,8 +107,8 @@ public class TsplInstructionJobProcessor<E extends ReceiptRenderer> extends Base
                         job.getType(), expectedType,
                         PrinterInfoToolHolder.getPrinterInfo(job.getPuid()),
                         job.fontWidthParameter,
-                        ((PrintInstructionSet) instructionSet).getPaperWidth(),
-                        ((PrintInstructionSet) instructionSet).getPaperHeight());
+                        ((PrintInstructionSet) instruction).getPaperWidth(),
+                        ((PrintInstructionSet) instruction).getPaperHeight());
         //组装打印、计算、排版各阶段的插件
         PluginChain pluginChain = new PluginChain().addPrintPlugin(new LocalImageMappingPlugin())
                 .addCalculatePlugin(new ImageConvertPlugin())
