@@ -7,9 +7,9 @@ public class PrinterInfoToolHolder {
 
     //用于存在其他渠道获取到的打印机信息
     public static class PrinterInfo {
-        public int value1;
-        public int value2;
-        public int value3;
+        public int horizontalDpi;
+        public int verticalDpi;
+        public int printableWidth;
         public int value4;
         public int value5;
         public int value6;

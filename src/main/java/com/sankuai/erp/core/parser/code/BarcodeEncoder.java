@@ -2,6 +2,7 @@ package com.sankuai.erp.core.parser.code;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.Code128Writer;
 import com.sankuai.erp.core.bean.IBitmap;
@@ -44,7 +45,7 @@ public final class BarcodeEncoder {
         BitMatrix matrix;
         try {
             matrix = new Code128Writer().encode(content, BarcodeFormat.CODE_128, 0, 1, hints);
-        } catch (IllegalArgumentException e) {
+        } catch (WriterException | IllegalArgumentException e) {
             return null;
         }
         int modules = matrix.getWidth();

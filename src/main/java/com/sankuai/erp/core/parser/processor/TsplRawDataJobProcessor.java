@@ -19,7 +19,6 @@ public class TsplRawDataJobProcessor<E extends ReceiptRenderer> extends TsplInst
         super(instruction, context, parser);
     }
 
-    @Override
     public int printTsplData(PrintJobWrapper job, Counter counter, ByteCallback byteWriter) throws Exception {
         // TSPL data gets no pre or post control bytes, so the returned total is exactly the job's
         // byte length.

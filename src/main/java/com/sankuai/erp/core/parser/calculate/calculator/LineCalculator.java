@@ -35,7 +35,7 @@ public class LineCalculator extends TextCalculator {
     }
 
     @Override
-    protected CalculateReceiptData<CalculateElement> doCalculate(PrintElement printElement, PrintReceiptParams params) {
+    protected CalculateReceiptData<CalculateElement> calculateElements(PrintElement printElement, PrintReceiptParams params) {
         PrintReceiptConfig printReceiptConfig = params.getPrintReceiptConfig();
         ReceiptText receiptText = printElement.receiptText;
         ReceiptLayout receiptLayout = printElement.receiptLayout;

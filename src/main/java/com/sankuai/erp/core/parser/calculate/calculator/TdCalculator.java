@@ -15,14 +15,14 @@ import com.sankuai.print.log.LoggerFactory2;
 public class TdCalculator extends TextCalculator {
 
     @Override
-    protected CalculateReceiptData<CalculateElement> doCalculate(PrintElement printElement, PrintReceiptParams params) {
+    protected CalculateReceiptData<CalculateElement> calculateElements(PrintElement printElement, PrintReceiptParams params) {
         // Text wins when both text and image are set. An element with neither yields null.
         if (null != printElement.receiptText) {
-            return super.doCalculate(printElement, params);
+            return super.calculateElements(printElement, params);
         }
         if (null != printElement.receiptImage) {
             ImageCalculator2 calculator2 = new ImageCalculator2();
-            CalculateReceiptData<CalculateElement> calculatedData = calculator2.doCalculate(printElement, params);
+            CalculateReceiptData<CalculateElement> calculatedData = calculator2.calculateElements(printElement, params);
             if (CollectionUtils2.isNotEmpty(calculatedData.getElements())) {
                 CalculateElement calculateElement = CollectionUtils2.getLast(calculatedData.getElements());
                 ReceiptLayout receiptLayout = calculateElement.receiptLayout;

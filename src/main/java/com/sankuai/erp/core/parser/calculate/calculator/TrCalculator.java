@@ -50,7 +50,7 @@ public class TrCalculator extends AbstractElementCalculator<CalculateElement, Pr
      * rows when it does not fit. Null or empty children give an empty result.
      */
     @Override
-    protected CalculateReceiptData<CalculateElement> doCalculate(PrintElement printElement, PrintReceiptParams params) {
+    protected CalculateReceiptData<CalculateElement> calculateElements(PrintElement printElement, PrintReceiptParams params) {
         List<PrintElement> tds = printElement.childElements;
         CalculateReceiptData<CalculateElement> calculatedData = new CalculateReceiptData<>();
         if (CollectionUtils2.isEmpty(tds)) {
@@ -227,7 +227,7 @@ public class TrCalculator extends AbstractElementCalculator<CalculateElement, Pr
         if (td.receiptLayout.tdType == TableType.CROSS_ROW) {
             result = this.calculateCrossRow(td, params, tdCalculator);
         } else {
-            result = tdCalculator.calculate(td, params);
+            result = tdCalculator.calculate2(td, params);
         }
         return result;
     }
@@ -245,7 +245,7 @@ public class TrCalculator extends AbstractElementCalculator<CalculateElement, Pr
         PrintMeasurementData textSize = measurer.measure(receiptText.content, printFont);
         // Text that fits the cell is calculated like any other td.
         if ((float) textSize.width <= purposeWidth) {
-            return calculator.doCalculate(printElement, params);
+            return calculator.calculateElements(printElement, params);
         }
         // Oversized text is laid out across the rest of the receipt from this cell's xOffset.
         // Example: receipt 384, xOffset 100 gives 284. The input element keeps this widened layout
@@ -253,7 +253,7 @@ public class TrCalculator extends AbstractElementCalculator<CalculateElement, Pr
         int receiptWidth = params.getPrintReceiptConfig().getReceiptWidth() - layout.xOffset;
         ReceiptLayout newLayout = withWidth(printElement.receiptLayout, receiptWidth);
         printElement.receiptLayout = newLayout;
-        CalculateReceiptData<CalculateElement> crossRowCalculateData = calculator.doCalculate(printElement, params);
+        CalculateReceiptData<CalculateElement> crossRowCalculateData = calculator.calculateElements(printElement, params);
         List<CalculateElement> crossRowList = crossRowCalculateData.getElements();
         if (CollectionUtils2.isEmpty(crossRowList)) {
             return crossRowCalculateData;

@@ -21,7 +21,7 @@ public class EscInitParser implements ElementConverter<ReceiptInitParameter, Ele
      * back to its default here.
      */
     @Override
-    public ReceiptInitParameter parseInitParameter(Element element, PrintReceiptParams printReceiptParams) {
+    public ReceiptInitParameter parse(Element element, PrintReceiptParams printReceiptParams) {
         String grayName = element.getAttribute("gray");
         // Falls back to WEIGHT_AVE_GRAY when the gray attribute is missing or not recognised.
         GrayType grayType = GrayType.fromType(grayName, GrayType.WEIGHT_AVE_GRAY);

@@ -37,8 +37,8 @@ public class TsplInitParser extends EscInitParser {
      * also changes the shared PrintReceiptConfig, so calling it twice subtracts x and y twice.
      */
     @Override
-    public ReceiptInitParameter parseInitParameter(Element element, PrintReceiptParams printReceiptParams) {
-        ReceiptInitParameter receiptInitParameter = super.parseInitParameter(element, printReceiptParams);
+    public ReceiptInitParameter parse(Element element, PrintReceiptParams printReceiptParams) {
+        ReceiptInitParameter receiptInitParameter = super.parse(element, printReceiptParams);
         Paper paper = printReceiptParams.getPaper();
         int paperWidth = paper.getWidth();
         int paperHeight = paper.getHeight();
