@@ -2,7 +2,8 @@ package com.sankuai.erp.core;
 
 import com.sankuai.diagnosis.support.Diagnosticable;
 import com.sankuai.erp.core.assistant.AssistantManager;
-import com.sankuai.erp.core.assistant.AssistantProtocol;
+import com.sankuai.erp.core.assistant.message.AssistantRequest;
+import com.sankuai.erp.core.assistant.message.AssistantResult;
 import com.sankuai.erp.core.bean.AvailableDriverTypeInfo;
 import com.sankuai.erp.core.bean.AvailableDriverTypeListener;
 import com.sankuai.erp.core.bean.ConnectionParameter;
@@ -180,12 +181,12 @@ public abstract class AbstractDriver<T extends JobBuilder> implements DriverEven
     }
 
     @Override
-    public AssistantProtocol.AssistantResult runAssistant(AssistantProtocol.AssistantCommand command) throws PrinterException {
+    public AssistantResult runAssistant(AssistantRequest command) throws PrinterException {
         if(command != null && assistant!=null){
             // Assistant commands run while holding the connector's monitor, so they are serialised
             // on that object.
             synchronized (connector){
-                return assistant.run(command,connector);
+                return assistant.execute(command,connector);
             }
         }
         return null;

@@ -1,7 +1,7 @@
 package com.sankuai.erp.core;
 
-import com.sankuai.erp.core.assistant.task.AssistantResult;
-import com.sankuai.erp.core.assistant.task.AssistantTask;
+import com.sankuai.erp.core.assistant.message.AssistantResult;
+import com.sankuai.erp.core.assistant.message.AssistantRequest;
 import com.sankuai.erp.core.bean.AvailableDriverTypeInfo;
 import com.sankuai.erp.core.bean.AvailableDriverTypeListener;
 import com.sankuai.erp.core.bean.DriverBrand;
@@ -247,7 +247,7 @@ public abstract class AbstractDriverManager implements DriverService {
     }
 
     @Override
-    public AssistantResult queryAssistantInfo(AssistantTask task)
+    public AssistantResult queryAssistantInfo(AssistantRequest task)
             throws PrinterException {
         PrinterDriver driver;
 

@@ -1,7 +1,7 @@
 package com.sankuai.erp.core;
 
-import com.sankuai.erp.core.assistant.model.AssistantInfo;
-import com.sankuai.erp.core.assistant.model.AssistantRequest;
+import com.sankuai.erp.core.assistant.message.AssistantResult;
+import com.sankuai.erp.core.assistant.message.AssistantRequest;
 import com.sankuai.erp.core.bean.AvailableDriverTypeInfo;
 import com.sankuai.erp.core.bean.AvailableDriverTypeListener;
 import com.sankuai.erp.core.bean.DriverConfig;
@@ -37,7 +37,7 @@ public final class DriverManager2 {
 
         JobStatus queryJobStatus(PrintJob job) throws PrinterException;
 
-        AssistantInfo queryAssistantInfo(AssistantRequest assistantRequest) throws PrinterException;
+        AssistantResult queryAssistantInfo(AssistantRequest assistantRequest) throws PrinterException;
 
         void addStatusInfoListener(DriverStatusInfo driverParam);
 
@@ -143,7 +143,7 @@ public final class DriverManager2 {
         return service.queryJobStatus(job);
     }
 
-    static AssistantInfo queryAssistantInfo(AssistantRequest requestData) throws PrinterException {
+    static AssistantResult queryAssistantInfo(AssistantRequest requestData) throws PrinterException {
         checkInitialized();
         return service.queryAssistantInfo(requestData);
     }

@@ -2,7 +2,7 @@ package com.sankuai.erp.core;
 
 import com.sankuai.diagnosis.support.DiagnosisConfigVO;
 import com.sankuai.diagnosis.support.Diagnosticable;
-import com.sankuai.erp.core.assistant.result.AssistantResult;
+import com.sankuai.erp.core.assistant.message.AssistantResult;
 import com.sankuai.erp.core.assistant.screen.DisplayMessageScreenTask;
 import com.sankuai.erp.core.assistant.screen.QrMessageScreenTask;
 import com.sankuai.erp.core.assistant.screen.QueryStatusScreenTask;
