@@ -38,7 +38,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public abstract class AbstractDriverManager implements DriverService {
+public abstract class AbstractDriverManager implements DriverManager2.DriverService {
 
     protected final Map<String, PrinterDriver> drivers = new HashMap<>();
     /**
@@ -558,7 +558,7 @@ public abstract class AbstractDriverManager implements DriverService {
                 }
             }
 
-            PrinterDriver driver = DriverFactory.createDriver(puid, brand, model, printType, extraParam);
+            PrinterDriver driver = DriverFactory.createDriver5(puid, brand, model, printType, extraParam);
 
             if (driver == null) {
                 logger.error("createDriver() -> driver is null -> puid : {} -> brand : {}", puid, brand);

@@ -119,9 +119,9 @@ public abstract class AbstractChannelV2 implements TransmitChannel {
      */
     protected abstract int readInto(byte[] data, byte[] result, int timeout, int lastReadSleep) throws Exception;
 
-    public abstract void write(byte[] data, int timeout) throws Exception;
+    public abstract void write3(byte[] data, int timeout) throws Exception;
 
-    public abstract void write(byte[] data, int bufferLen, int delay) throws Exception;
+    public abstract void write2(byte[] data, int bufferLen, int delay) throws Exception;
 
     public abstract DriverStatus monitorFast();
 

@@ -97,7 +97,7 @@ public class PrintJobTransmitter<T extends JobBuilder, T1 extends AbstractChanne
                 }
             }
             LOG.info("开始转换，jobid:{}", wrapper.getJobId());
-            int bytesSum = ByteJobBuilder.build(wrapper, new ByteJobBuilder.ByteCallback() {
+            int bytesSum = connector.build(wrapper, new ByteJobBuilder.ByteCallback() {
                 @Override
                 public void onBytes(byte[] data) throws Exception {
                     channel.write3(data, flowControlSecondary
@@ -106,7 +106,7 @@ public class PrintJobTransmitter<T extends JobBuilder, T1 extends AbstractChanne
                 }
 
                 @Override
-                public void onBytes(byte[] data, ReceiptRenderType type) throws Exception {
+                public void render(byte[] data, ReceiptRenderType type) throws Exception {
                     if (type.isBitmap()) {
                         bitmapModeActive = true;
                     }
@@ -116,11 +116,11 @@ public class PrintJobTransmitter<T extends JobBuilder, T1 extends AbstractChanne
                 }
 
                 @Override
-                public void onBytes(byte[] data, ReceiptRenderType type, int count) throws Exception {
+                public void renderCopies(byte[] data, ReceiptRenderType type, int count) throws Exception {
                     // A count of zero or less falls back to the two-argument form, which works out
                     // buffer size and interval itself.
                     if (count <= 0) {
-                        onBytes(data, type);
+                        render(data, type);
                     } else {
                         if (type.isBitmap()) {
                             bitmapModeActive = true;
@@ -219,7 +219,7 @@ public class PrintJobTransmitter<T extends JobBuilder, T1 extends AbstractChanne
                 return false;
             }
             buffer = new byte[1];
-            int readSize = channel.readFeedback(escInstructionSet.setInvert(), buffer, connectionParameter
+            int readSize = channel.readInto(escInstructionSet.setInvert(), buffer, connectionParameter
                     .getConnectTimeout(), safeTimeout);
             LOG.info("{}: sendPrintFeedback(), feedback: {}", puid, HexUtil.toSpacedHex(buffer));
             // An empty or failed read ends the wait at once as a failure, without waiting for the
@@ -256,14 +256,14 @@ public class PrintJobTransmitter<T extends JobBuilder, T1 extends AbstractChanne
             if (!channel.available) {
                 channel.connect(connectionParameter.getConnectTimeout());
             }
-            ByteJobBuilder.build(wrapper, new ByteJobBuilder.ByteCallback() {
+            connector.build(wrapper, new ByteJobBuilder.ByteCallback() {
                 @Override
                 public void onBytes(byte[] data) throws Exception {
                     channel.write3(data, flowControlSecondary.getTransmitReadTimeout());
                 }
 
                 @Override
-                public void onBytes(byte[] data, ReceiptRenderType type) throws Exception {
+                public void render(byte[] data, ReceiptRenderType type) throws Exception {
                     channel.write2(data, getBufferSize(type.isBitmap()), calcTransmitInterval(data.length, type
                             .isBitmap()));
                 }

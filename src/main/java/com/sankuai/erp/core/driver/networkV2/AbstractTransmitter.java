@@ -89,12 +89,12 @@ public abstract class AbstractTransmitter<T extends JobBuilder, T1 extends Trans
 
 
     @Override
-    public void release() {
+    public void stop() {
 
     }
 
     @Override
-    public void transmit4() {
+    public void transmit3() {
 
         //1.获取队列数据
         PrintJob printJob = jobQueue.dequeue();
