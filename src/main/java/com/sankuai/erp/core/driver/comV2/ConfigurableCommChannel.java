@@ -164,8 +164,8 @@ public class ConfigurableCommChannel extends SerialCommChannel implements Config
     }
 
     @Override
-    public synchronized void openDevice(int i) throws Exception {
-        activeChannel.openDevice(i);
+    public synchronized void connect(int i) throws Exception {
+        activeChannel.connect(i);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class SerialCommChannel extends AbstractChannelV2 {
             return;
         }
         try {
-            openDevice(connectionParameter.getConnectTimeout());
+            connect(connectionParameter.getConnectTimeout());
             connectListener.onConnected(true);
         } catch (Exception e) {
             connectListener.onConnected(false);
@@ -130,7 +130,7 @@ public class SerialCommChannel extends AbstractChannelV2 {
     }
 
     @Override
-    public void openDevice(int timeout) throws Exception {
+    public void connect(int timeout) throws Exception {
         if (StringUtils2.isEmpty(portName)) {
             logger.error("openDevice()-> 失败 -> mPortName :{}",portName);
             throw new PrinterException(PrinterException.ErrorCode.PARAM_ERROR);

@@ -137,7 +137,7 @@ public class NetworkChannel extends AbstractChannelV2 {
             // When not marked available, a socket is opened just for this check and closed again
             // in finally.
             if (!available) {
-                openSocket(connectionParameter.getConnectTimeout());
+                connect(connectionParameter.getConnectTimeout());
             }
             final DriverStatus driverStatus = queryStatus(connectionParameter.getMonitorReadTimeout());
             // Writing the text-style command after the status read exercises the send path too. A
@@ -176,7 +176,7 @@ public class NetworkChannel extends AbstractChannelV2 {
     }
 
     @Override
-    public void openSocket(int timeout) throws Exception {
+    public void connect(int timeout) throws Exception {
         if(!isParamValid()){
             throw new PrinterException(PrinterException.ErrorCode.PARAM_ERROR);
         }

@@ -43,7 +43,7 @@ public class TsplNetworkTransmitter extends PrintJobTransmitter<ByteJobBuilder, 
             // and the finally block closes it.
             if (!channel.isConnected()) {
                 //只有未连接状态才会重新连接
-                channel.openSocket(connectionParameter.getConnectTimeout());
+                channel.connect(connectionParameter.getConnectTimeout());
             }
             jobBuilder.build(printJob, new ByteJobBuilder.ByteCallback() {
                 @Override
