@@ -119,14 +119,6 @@ public abstract class AbstractChannelV2 implements TransmitChannel {
      */
     protected abstract int readInto(byte[] data, byte[] result, int timeout, int lastReadSleep) throws Exception;
 
-    /**
-     * 打开设备连接（网口建立 socket，串口打开端口），默认无需打开
-     *
-     * @param timeout 连接超时，单位 ms
-     */
-    public void connect(int timeout) throws Exception {
-    }
-
     public abstract void write3(byte[] data, int timeout) throws Exception;
 
     public abstract void write2(byte[] data, int bufferLen, int delay) throws Exception;

@@ -91,7 +91,7 @@ public class MtS4Transmitter extends AsyncTransmitter<ByteJobBuilder> {
                 }
 
                 @Override
-                public void onBytes(byte[] bytes, ReceiptRenderType type) throws Exception {
+                public void render(byte[] bytes, ReceiptRenderType type) throws Exception {
                     sentLength.value += bytes.length;
                     callbackCount.incrementAndGet();
                     sendDriver.send(bytes, bytes.length, calcDelay(bytes.length, ReceiptRenderType.getType(job).isBitmap()),

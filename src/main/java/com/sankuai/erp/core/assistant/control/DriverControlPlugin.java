@@ -72,7 +72,7 @@ public class DriverControlPlugin implements AssistantPlugin {
             return AssistantResult.retry("channel not connected, control: " + type);
         }
         try {
-            device.transceive(type.getCommand(), WRITE_TIMEOUT_MS, 0);
+            device.transceive(type.getCommand(), 0, WRITE_TIMEOUT_MS);
             logger.info("execute() -> control: {} done", type);
             return AssistantResult.success(null);
         } catch (Exception e) {

@@ -34,7 +34,7 @@ public class ScreenAssistantPlugin implements AssistantPlugin {
         }
         ScreenTask screenTask = (ScreenTask) task;
         try {
-            byte[] reply = device.transceive(screenTask.toFrame(), READ_TIMEOUT_MS, screenTask.expectsReply() ? 1 : 0);
+            byte[] reply = device.transceive(screenTask.toFrame(), screenTask.expectsReply() ? 1 : 0, READ_TIMEOUT_MS);
             if (!screenTask.expectsReply()) {
                 return AssistantResult.success(reply);
             }

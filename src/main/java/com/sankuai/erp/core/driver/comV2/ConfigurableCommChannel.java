@@ -139,8 +139,8 @@ public class ConfigurableCommChannel extends SerialCommChannel implements Config
     }
 
     @Override
-    public byte[] transmitWithResult(byte[] bytes, int i, int i1) {
-        return activeChannel.transmitWithResult(bytes, i, i1);
+    public byte[] transceive(byte[] bytes, int i, int i1) {
+        return activeChannel.transceive(bytes, i, i1);
     }
 
     @Override

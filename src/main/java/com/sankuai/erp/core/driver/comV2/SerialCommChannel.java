@@ -366,7 +366,7 @@ public class SerialCommChannel extends AbstractChannelV2 {
      * an empty array.
      */
     @Override
-    public byte[] transmitWithResult(byte[] commands, int byteToRead,int timeout){
+    public byte[] transceive(byte[] commands, int byteToRead,int timeout){
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
             int result = serialPort.writeTimeout(commands,0,commands.length,timeout);
@@ -404,7 +404,7 @@ public class SerialCommChannel extends AbstractChannelV2 {
             return;
         }
         try {
-            openDevice(connectionParameter.getConnectTimeout());
+            connect(connectionParameter.getConnectTimeout());
         } catch (Exception e) {
             logger.error("reConnect 重连失败 ->", e);
         }

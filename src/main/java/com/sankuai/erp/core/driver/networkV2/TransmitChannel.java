@@ -9,9 +9,10 @@ public interface TransmitChannel extends Driver2 {
 
     boolean isConnected();
 
-    byte[] transceive(byte[] data, int readTimeout, final int readDataLength) throws Exception;
+    byte[] transceive(byte[] data, int readDataLength, int readTimeout) throws Exception;
 
-    void setReadTimeout(int timeout) throws Exception;
+    // 打开通道，timeout 为连接超时（ms）
+    void connect(int timeout) throws Exception;
 
     void clearBuffer();
 

@@ -318,7 +318,7 @@ public class ParallelPortDriver extends AbstractChannelV2 {
     }
 
     @Override
-    public void setReadTimeout(int timeoutInMillis) throws Exception {
+    public void connect(int timeoutInMillis) throws Exception {
         // An empty port name fails before any device is touched.
         if (StringUtils2.isEmpty(this.portName)) {
             logger.error("openDevice()-> 失败 -> mPortName :{}", portName);
