@@ -10,7 +10,7 @@ import com.sankuai.erp.core.PrinterException;
 import com.sankuai.erp.core.Task;
 import com.sankuai.erp.core.utils.CommonUtils2;
 import com.sankuai.erp.core.utils.StringUtils2;
-import com.sankuai.erp.print.utils.PlatformUtils;
+import com.sankuai.erp.print.utils.PlatformUtils2;
 import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 
@@ -115,7 +115,7 @@ final class AndroidNsdManager implements NsdSupport.NsdBackend {
         if (Environment.getConfig().isOffLine()) {
             return true;
         }
-        String property = PlatformUtils.getSystemProperty("ro.nsd.meituan", "false");
+        String property = PlatformUtils2.getSystemProperty("ro.nsd.meituan", "false");
         if (StringUtils2.isEmpty(property)) {
             return false;
         }

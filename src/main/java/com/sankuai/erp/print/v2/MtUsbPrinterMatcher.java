@@ -26,7 +26,7 @@ public class MtUsbPrinterMatcher {
             return false;
         }
         for (UsbDevice usbDevice : usbDevices) {
-            if (UsbDeviceService.isPrinterDevice2(usbDevice) && StringUtils2.equalsNullSafe(puid, PlatformUtils2.getUsbDeviceId(usbDevice))) {
+            if (UsbDeviceService.isPrinterDevice(usbDevice) && StringUtils2.equalsNullSafe(puid, PlatformUtils2.getUsbDeviceId(usbDevice))) {
                 return DriverBrand.MTPRT == UsbDeviceService.parseBrand(usbDevice) && PrintType.ESC_THERMAL == builder.getPrintType();
             }
         }

@@ -2,7 +2,7 @@ package com.sankuai.erp.print.v2;
 
 import com.sankuai.erp.core.PrinterServiceManager;
 import com.sankuai.erp.print.driver.serial.SerialPortScanner;
-import com.sankuai.erp.print.utils.PlatformUtils;
+import com.sankuai.erp.print.utils.PlatformUtils2;
 import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 
@@ -31,7 +31,7 @@ class PrinterLifecycle implements PrinterServiceManager.PrinterServiceCallback {
 
         // VellerelSdkService is initialized only on non-APOS devices, but onError closes it
         // unconditionally.
-        if (!PlatformUtils.isAposDevice()) {
+        if (!PlatformUtils2.isAposDevice()) {
             VellerelSdkService.init();
         }
 

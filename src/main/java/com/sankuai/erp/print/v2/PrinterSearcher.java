@@ -15,7 +15,7 @@ import com.sankuai.erp.core.utils.CollectionUtils2;
 import com.sankuai.erp.core.utils.CommonUtils2;
 import com.sankuai.erp.core.utils.StringUtils2;
 import com.sankuai.erp.print.driver.serial.SerialPortScanner;
-import com.sankuai.erp.print.utils.PlatformUtils;
+import com.sankuai.erp.print.utils.PlatformUtils2;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -89,7 +89,7 @@ public class PrinterSearcher implements PrinterSearch.PrinterService {
                 continue;
             }
             SearchPrintTO printer = new SearchPrintTO();
-            printer.setPuid(PlatformUtils.getUsbDeviceId(usbDevice));
+            printer.setPuid(PlatformUtils2.getUsbDeviceId(usbDevice));
             printer.setType(DriverType.USB.getType());
             printer.setBrand(DriverBrand.OTHER.getBrand());
             fillUsbDetails(usbDevice, printer);
@@ -317,7 +317,7 @@ public class PrinterSearcher implements PrinterSearch.PrinterService {
             return;
         }
         SearchPrintTO printer = new SearchPrintTO();
-        printer.setPuid(PlatformUtils.getUsbDeviceId(usbDevice));
+        printer.setPuid(PlatformUtils2.getUsbDeviceId(usbDevice));
         printer.setType(DriverType.USB.getType());
         printer.setBrand(DriverBrand.OTHER.getBrand());
         fillUsbDetails(usbDevice, printer);
