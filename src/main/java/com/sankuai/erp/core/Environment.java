@@ -177,7 +177,7 @@ public abstract class Environment {
 
     protected abstract PrinterInfoToolHolder.PrinterInfoTool getPrinterInfoTool();
 
-    protected abstract CashBox.CashBoxService getCashBox();
+    protected abstract CashBox.PrinterService getCashBox();
 
     protected abstract BitmapDataConverter getBitmapDataConverter(ReceiptTransform template);
 }

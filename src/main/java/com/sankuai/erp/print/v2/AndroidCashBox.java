@@ -6,7 +6,7 @@ import android.os.Build;
 import com.sankuai.erp.core.ExecutorPool;
 import com.sankuai.erp.core.PrinterDriver;
 import com.sankuai.erp.core.SafeRunnable;
-import com.sankuai.erp.core.PrinterService;
+import com.sankuai.erp.core.CashBox;
 import com.sankuai.erp.core.monitor.PrinterMonitorReporter;
 import com.sankuai.erp.print.utils.GpioBoxUtils;
 import com.sankuai.erp.print.utils.ShellUtils;
@@ -15,22 +15,22 @@ import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 import com.telpo.tps550.api.moneybox.MoneyBox;
 
-import static com.sankuai.erp.core.utils.ThreadUtils.quietSleep2;
-import static com.sankuai.erp.print.utils.DeviceModelUtils.isAecrModel;
-import static com.sankuai.erp.print.utils.DeviceModelUtils.isCashBox;
-import static com.sankuai.erp.print.utils.DeviceModelUtils.isDeliModel;
-import static com.sankuai.erp.print.utils.DeviceModelUtils.isHs3203Model;
-import static com.sankuai.erp.print.utils.DeviceModelUtils.isMtPrinterModel;
-import static com.sankuai.erp.print.utils.DeviceModelUtils.isSeriesSModel;
-import static com.sankuai.erp.print.utils.DeviceModelUtils.isTerminalModel;
-import static com.sankuai.erp.print.utils.DeviceModelUtils.isTpsModel;
-import static com.sankuai.erp.print.utils.DeviceModelUtils.isZqModel;
-import static com.sankuai.erp.print.v2.ContextHolder.getAppContext;
+import static com.sankuai.erp.core.utils.CommonUtils2.quietSleep2;
+import static com.sankuai.erp.print.utils.PlatformUtils2.isAecrModel;
+import static com.sankuai.erp.print.utils.PlatformUtils2.isCashBox;
+import static com.sankuai.erp.print.utils.PlatformUtils2.isDeliModel;
+import static com.sankuai.erp.print.utils.PlatformUtils2.isHs3203Model;
+import static com.sankuai.erp.print.utils.PlatformUtils2.isMtPrinterModel;
+import static com.sankuai.erp.print.utils.PlatformUtils2.isAposDevice;
+import static com.sankuai.erp.print.utils.PlatformUtils2.isTerminalModel;
+import static com.sankuai.erp.print.utils.PlatformUtils2.isTpsModel;
+import static com.sankuai.erp.print.utils.PlatformUtils2.isZqModel;
+import static com.sankuai.erp.print.v2.AndroidEnvironment.getAppContext;
 
 /**
  * Opens the cash drawer for the running device model. Shared as a single instance.
  */
-public class AndroidCashBox implements PrinterService {
+public class AndroidCashBox implements CashBox.PrinterService {
     private static final Logger2 log = LoggerFactory2.getLogger("AndroidCashBox");
     static final AndroidCashBox instance = new AndroidCashBox();
     static {
@@ -55,7 +55,7 @@ public class AndroidCashBox implements PrinterService {
             openTelpoCashBox();
         } else if (isTerminalModel(Build.MODEL)) {
             openDrawerBi();
-        } else if (isSeriesSModel(Build.MODEL) || isCashBox()) {
+        } else if (isAposDevice(Build.MODEL) || isCashBox()) {
             openSaoBaoDrawer2();
         } else if (isZqModel(Build.MODEL)) {
             openNeostraDrawer();
@@ -85,15 +85,15 @@ public class AndroidCashBox implements PrinterService {
         ExecutorPool.execute(new SafeRunnable() {
             @Override
             public void execute() {
-                MoneyBox.a();
+                MoneyBox.open();
                 quietSleep2(500);
-                MoneyBox.b();
+                MoneyBox.close();
             }
         });
     }
 
     private void openDrawerBi() {
-        SunmiService.openCashBox4();
+        SunmiService.openCashBox();
     }
 
     private void openDrawerAq() {

@@ -138,7 +138,7 @@ public class AndroidEnvironment extends Environment {
     }
 
     @Override
-    protected CashBox.CashBoxService getCashBox() {
+    protected CashBox.PrinterService getCashBox() {
         return AndroidCashBox.instance;
     }
 

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import static com.sankuai.erp.core.utils.ThreadUtils.isExecutorActive;
+import static com.sankuai.erp.core.utils.CommonUtils2.isExecutorActive;
 
 /**
  * Discovery listener that keeps at most one NSD discovery running per instance, restarts it on a

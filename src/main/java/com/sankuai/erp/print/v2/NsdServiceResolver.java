@@ -14,8 +14,8 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import static com.sankuai.erp.core.utils.ThreadUtils.isExecutorActive;
-import static com.sankuai.erp.core.utils.ThreadUtils.quietSleep2;
+import static com.sankuai.erp.core.utils.CommonUtils2.isExecutorActive;
+import static com.sankuai.erp.core.utils.CommonUtils2.quietSleep2;
 
 /**
  * Resolves each found service on the given executor. Each task holds a thread until the service
