@@ -161,7 +161,7 @@ public abstract class Environment {
 
     protected abstract PrinterService.PrinterServiceCallback getPrinterService();
 
-    protected abstract PrinterSearch.SearchCenter getSearchCenter();
+    protected abstract PrinterSearch.PrinterService getSearchCenter();
 
     protected abstract NsdPrinterManager.NsdBackend getNsdManager();
 

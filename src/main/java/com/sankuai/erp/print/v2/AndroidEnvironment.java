@@ -5,12 +5,12 @@ import android.graphics.Typeface;
 import android.support.annotation.NonNull;
 
 import com.sankuai.erp.core.CashBox;
-import com.sankuai.erp.core.DriverCreatorHolder;
-import com.sankuai.erp.core.DriverServiceHolder;
+import com.sankuai.erp.core.DriverFactory;
+import com.sankuai.erp.core.DriverManager2;
 import com.sankuai.erp.core.Environment;
-import com.sankuai.erp.core.NsdSupport;
-import com.sankuai.erp.core.PrinterServiceHolder;
-import com.sankuai.erp.core.SearchCenterHolder;
+import com.sankuai.erp.core.NsdPrinterManager;
+import com.sankuai.erp.core.PrinterService;
+import com.sankuai.erp.core.PrinterSearch;
 import com.sankuai.erp.core.bean.PrinterConfig;
 import com.sankuai.erp.core.bean.ReceiptTransform;
 import com.sankuai.erp.core.font.FontProvider;
@@ -22,7 +22,7 @@ import com.sankuai.erp.core.parser.generator.BitmapDataConverter;
 import com.sankuai.erp.core.utils.DbToolHolder;
 import com.sankuai.erp.core.utils.ImageToolHolder;
 import com.sankuai.erp.core.utils.PrinterInfoToolHolder;
-import com.sankuai.erp.peripheral.monitor.ReporterChannel;
+import com.sankuai.erp.peripheral.monitor.PeripheralInfoListener;
 import com.sankuai.erp.print.image.AndroidBitmapFactory;
 import com.sankuai.erp.print.image.AndroidPaintCache;
 import com.sankuai.erp.print.image.CanvasReceiptGenerator;
@@ -73,7 +73,7 @@ public class AndroidEnvironment extends Environment {
      * The application context is stored so the static field does not hold on to a shorter-lived
      * context. This overload leaves any earlier font provider in place.
      */
-    public void init(@NonNull Context preContext, @NonNull PrinterConfig config, @NonNull LogConfig logConfig, @NonNull ReporterChannel host) {
+    public void init(@NonNull Context preContext, @NonNull PrinterConfig config, @NonNull LogConfig logConfig, @NonNull PeripheralInfoListener host) {
         appContext = preContext.getApplicationContext();
         CONFIG = config;
         AndroidEnvironment.logConfig = logConfig;
@@ -86,7 +86,7 @@ public class AndroidEnvironment extends Environment {
     /**
      * Same as the four-argument init, but it also replaces the font provider, including with null.
      */
-    public void init(@NonNull Context context, @NonNull PrinterConfig config, @NonNull LogConfig logConfig, @NonNull ReporterChannel host, @NonNull FontProvider<Typeface> fontProvider) {
+    public void init(@NonNull Context context, @NonNull PrinterConfig config, @NonNull LogConfig logConfig, @NonNull PeripheralInfoListener host, @NonNull FontProvider<Typeface> fontProvider) {
         appContext = context.getApplicationContext();
         CONFIG = config;
         AndroidEnvironment.logConfig = logConfig;
@@ -118,22 +118,22 @@ public class AndroidEnvironment extends Environment {
     }
 
     @Override
-    protected PrinterServiceHolder.PrinterService getPrinterService() {
+    protected PrinterService.PrinterServiceCallback getPrinterService() {
         return PrinterLifecycle.INSTANCE;
     }
 
     @Override
-    protected DriverServiceHolder.DriverService getDriverManager() {
+    protected DriverManager2.DriverService getDriverManager() {
         return AndroidDriverManager.instance;
     }
 
     @Override
-    protected DriverCreatorHolder.DriverCreator getDriverFactory() {
+    protected DriverFactory.DriverCreator getDriverFactory() {
         return AndroidDriverFactory.getInstance();
     }
 
     @Override
-    protected SearchCenterHolder.SearchCenter getSearchCenter() {
+    protected PrinterSearch.PrinterService getSearchCenter() {
         return PrinterSearcher.INSTANCE;
     }
 
@@ -149,7 +149,7 @@ public class AndroidEnvironment extends Environment {
     }
 
     @Override
-    protected NsdSupport.NsdBackend getNsdManager() {
+    protected NsdPrinterManager.NsdBackend getNsdManager() {
         return AndroidNsdManager.getInstance();
     }
 

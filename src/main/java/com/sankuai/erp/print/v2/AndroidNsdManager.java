@@ -5,7 +5,7 @@ import android.net.nsd.NsdManager;
 
 import com.sankuai.erp.core.Environment;
 import com.sankuai.erp.core.NamedThreadFactory;
-import com.sankuai.erp.core.NsdSupport;
+import com.sankuai.erp.core.NsdPrinterManager;
 import com.sankuai.erp.core.PrinterException;
 import com.sankuai.erp.core.Task;
 import com.sankuai.erp.core.utils.CommonUtils2;
@@ -19,7 +19,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-final class AndroidNsdManager implements NsdSupport.NsdBackend {
+final class AndroidNsdManager implements NsdPrinterManager.NsdBackend {
     private static final Logger2 logger = LoggerFactory2.getLogger("AndroidNsdManager");
 
     private static AndroidNsdManager INSTANCE;
@@ -55,7 +55,7 @@ final class AndroidNsdManager implements NsdSupport.NsdBackend {
      * 开始寻找NSD打印机
      */
     @Override
-    public void startSearch(NsdSupport.NsdServiceCallback callback) throws PrinterException {
+    public void startSearch(NsdPrinterManager.NsdServiceCallback callback) throws PrinterException {
         // A null callback throws PARAM_ERROR. A missing context or NsdManager only logs and
         // returns without searching.
         if (callback == null) {

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import com.sankuai.erp.core.NamedThreadFactory;
 import com.sankuai.erp.core.SafeRunnable;
 import com.sankuai.erp.core.Task;
-import com.sankuai.erp.core.NsdServiceCallback;
+import com.sankuai.erp.core.NsdPrinterManager.NsdServiceCallback;
 import com.sankuai.erp.core.utils.StringUtils2;
 import com.sankuai.erp.core.utils.TimeUtils2;
 import com.sankuai.print.log.Logger2;

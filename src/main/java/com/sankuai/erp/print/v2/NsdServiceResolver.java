@@ -4,7 +4,7 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 
 import com.sankuai.erp.core.SafeRunnable;
-import com.sankuai.erp.core.NsdServiceCallback;
+import com.sankuai.erp.core.NsdPrinterManager.NsdServiceCallback;
 import com.sankuai.erp.core.utils.StringUtils2;
 import com.sankuai.erp.core.utils.TimeUtils2;
 import com.sankuai.print.log.Logger2;

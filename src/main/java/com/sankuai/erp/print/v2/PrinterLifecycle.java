@@ -1,6 +1,6 @@
 package com.sankuai.erp.print.v2;
 
-import com.sankuai.erp.core.PrinterServiceManager;
+import com.sankuai.erp.core.PrinterService;
 import com.sankuai.erp.print.driver.serial.SerialPortScanner;
 import com.sankuai.erp.print.utils.PlatformUtils2;
 import com.sankuai.print.log.Logger2;
@@ -9,7 +9,7 @@ import com.sankuai.print.log.LoggerFactory2;
 /**
  * 打印机模块生命周期管理
  */
-class PrinterLifecycle implements PrinterServiceManager.PrinterServiceCallback {
+class PrinterLifecycle implements PrinterService.PrinterServiceCallback {
 
     /**
      * Shares its log tag with the rest of the printer service.
