@@ -237,7 +237,7 @@ public class PrinterSdk {
         List<DriverTO> result = new ArrayList<>(tos.size() + 1);
 
         for (PrinterDriver to : tos) {
-            result.add(DriverConverter.convert(to));
+            result.add(DriverConverter.toDriverTO(to));
         }
         return result;
     }
@@ -274,7 +274,7 @@ public class PrinterSdk {
 
     public static List<String> getAvailableWinSpoolerPuids() throws PrinterException {
         checkSdkStatus();
-        return PrinterService.getAvailableWinSpoolerPuids();
+        return PrinterService.getWinSpoolerPuids();
     }
 
     //--------------------------------------------------------------------------------------

@@ -92,12 +92,12 @@ public class PrinterService {
         // The monitor reporter is built only when a reporter channel is configured. destroy2 shuts
         // it down under the same check.
         if (Environment.REPORTER_CHANNEL != null) {
-            PrinterMonitorReporter.getInstance().planMonitorInfoBuilder(Environment.REPORTER_CHANNEL);
+            PrinterMonitorReporter.getInstance().start(Environment.REPORTER_CHANNEL);
         }
 
         NetworkMonitorUtil.setPinger(env.getICMP());
         DriverManager2.init(env.getDriverManager());
-        PrinterSearch.init(env.getSearchCenter());
+        PrinterSearch.setService(env.getSearchCenter());
         DriverFactory.setFactory(env.getDriverFactory());
         CashBox.setPrinterService(env.getCashBox());
         ImageToolHolder.setImageTool(env.getImageTool());
@@ -205,7 +205,7 @@ public class PrinterService {
         PrinterInfoToolHolder.release();
 
         if (Environment.REPORTER_CHANNEL != null) {
-            PrinterMonitorReporter.getInstance().shutdown();
+            PrinterMonitorReporter.getInstance().stop();
         }
     }
 
@@ -689,7 +689,7 @@ public class PrinterService {
         if (StringUtils2.isEmpty(oldIp) || StringUtils2.isEmpty(newIp)) {
             throw new PrinterException(PrinterException.ErrorCode.PARAM_ERROR);
         }
-        boolean result = PrinterConfigUtils.changePrinterIp(brandKey, oldIp, newIp);
+        boolean result = PrinterConfigUtils.changePrinterIP(brandKey, oldIp, newIp);
         logger.info("changePrinterIP() -> brandKey: {} -> oldIp: {} -> newIp: {} -> result: {}", brandKey, oldIp, newIp, result);
         return result;
     }
