@@ -125,7 +125,7 @@ public abstract class AbstractDriver<T extends JobBuilder> implements DriverEven
     }
 
     @Override
-    public DriverVersion getDriverVersion() {
+    public DriverVersion increment() {
         return this.params.getDriverVersion();
     }
 
@@ -202,12 +202,12 @@ public abstract class AbstractDriver<T extends JobBuilder> implements DriverEven
         // After reset the executor is shut down for good, so from then on connect only reports
         // DISCONNECT.
         if (!CommonUtils2.isExecutorActive(connectExecutor)) {
-            updateStatus(DriverStatus.DISCONNECT);
+            reportStatus(DriverStatus.DISCONNECT);
             return;
         }
 
         PrinterMonitorReporter.getInstance().reportConnect(puid, true);
-        updateStatus(DriverStatus.CONNECTING);
+        reportStatus(DriverStatus.CONNECTING);
 
         connectExecutor.execute(new SafeRunnable() {
 
@@ -219,7 +219,7 @@ public abstract class AbstractDriver<T extends JobBuilder> implements DriverEven
                     public void onConnected(final boolean isConnected) {
                         // The transmitter and session manager start even when the connection
                         // failed.
-                        updateStatus(isConnected ? DriverStatus.OK : DriverStatus.DISCONNECT);
+                        reportStatus(isConnected ? DriverStatus.OK : DriverStatus.DISCONNECT);
                         startTransmitter();
                         sessionManager.start();
                     }
@@ -284,7 +284,7 @@ public abstract class AbstractDriver<T extends JobBuilder> implements DriverEven
     }
 
     @Override
-    public void updateStatus(DriverStatus status) {
+    public void reportStatus(DriverStatus status) {
         boolean statusChange;
         DriverStatus old;
         // Only the swap is locked. Listener callbacks run outside the lock.
@@ -334,7 +334,7 @@ public abstract class AbstractDriver<T extends JobBuilder> implements DriverEven
         if (JobStatus.DONE != jobStatus) {
             DriverStatus status = this.status;
             if (status == DriverStatus.OK || status == DriverStatus.CONNECTING) {
-                updateStatus(DriverStatus.DISCONNECT);
+                reportStatus(DriverStatus.DISCONNECT);
             }
         }
     }
@@ -406,7 +406,7 @@ public abstract class AbstractDriver<T extends JobBuilder> implements DriverEven
                         }
                     }
                 }
-                transmitter.transmit();
+                transmitter.transmit3();
             }
         }, 0L, this.connectionParameter.getTransmitJobInterval(), TimeUnit.MILLISECONDS);
     }

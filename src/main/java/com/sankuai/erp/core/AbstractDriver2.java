@@ -20,7 +20,7 @@ import com.sankuai.erp.core.bean.DriverVersion;
 import com.sankuai.erp.core.bean.JobStatus;
 import com.sankuai.erp.core.bean.PrintJob;
 import com.sankuai.erp.core.bean.PrintType;
-import com.sankuai.erp.core.driver.Connection;
+import com.sankuai.erp.core.driver.Driver2;
 import com.sankuai.erp.core.driver.Counter;
 import com.sankuai.erp.core.driver.DriverControl;
 import com.sankuai.erp.core.driver.DriverEventListener;
@@ -210,7 +210,7 @@ public abstract class AbstractDriver2<T extends JobBuilder, T1 extends TransmitC
             public void execute() {
                 // The transmitter, sender and monitor are started whether the connection succeeded
                 // or failed.
-                printer.connect(new Connection.ConnectListener() {
+                printer.connect(new Driver2.ConnectListener() {
                     @Override
                     public void onConnected(boolean success) {
                         reportStatus(success ? DriverStatus.OK : DriverStatus.DISCONNECT);
@@ -424,7 +424,7 @@ public abstract class AbstractDriver2<T extends JobBuilder, T1 extends TransmitC
                                                                 }
                                                             }
                                                         }
-                                                        transmitter.transmit();
+                                                        transmitter.transmit3();
                                                     }
                                                 }
                 , 0,

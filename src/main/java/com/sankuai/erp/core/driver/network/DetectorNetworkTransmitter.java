@@ -71,17 +71,17 @@ public class DetectorNetworkTransmitter extends NetworkTransmitter2 {
                     MonitorCache.addTransmittedBytes(job.getJobId(), bytes.length);
                 }
                 @Override
-                public void onTypedBytes(byte[] bytes, ReceiptRenderType renderType) throws Exception {
+                public void render(byte[] bytes, ReceiptRenderType renderType) throws Exception {
                     channel.transmitWithFlowControl3(bytes, getBuffer2(renderType.isBitmap()), calcDelay(bytes.length, renderType.isBitmap()));
                     MonitorCache.addTransmittedBytes(job.getJobId(), bytes.length);
                 }
 
                 @Override
-                public void onDelayedBytes(byte[] bytes, ReceiptRenderType renderType, int delay) throws Exception {
+                public void renderCopies(byte[] bytes, ReceiptRenderType renderType, int delay) throws Exception {
                     // A delay of zero or less takes the typed-bytes path, where buffer and delay
                     // are derived from the render type and chunk length.
                     if (delay <= 0) {
-                        onTypedBytes(bytes, renderType);
+                        render(bytes, renderType);
                         return;
                     }
                     // The whole chunk is one flow-control block, paced by the given delay.

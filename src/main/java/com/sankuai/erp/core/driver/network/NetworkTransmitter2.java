@@ -52,7 +52,7 @@ public class NetworkTransmitter2 extends AbstractTransmitter<ByteJobBuilder> {
                             MonitorCache.recordTransmitBytes(job.getJobId(), bytes.length);
                         }
 
-                        @Override public void onRenderBytes(byte[] bytes, ReceiptRenderType type) throws Exception {
+                        @Override public void render(byte[] bytes, ReceiptRenderType type) throws Exception {
                             // Rendered bytes go out under flow control. Buffer size and delay are
                             // chosen by bitmap type and byte count.
                             channel.transmitWithFlowControl3(bytes, getBuffer2(type.isBitmap()), calcDelay(bytes.length, type.isBitmap()));
@@ -108,7 +108,7 @@ public class NetworkTransmitter2 extends AbstractTransmitter<ByteJobBuilder> {
                             channel.transmit5(bytes);
                         }
 
-                        @Override public void onRenderBytes(byte[] bytes, ReceiptRenderType type) throws Exception {
+                        @Override public void render(byte[] bytes, ReceiptRenderType type) throws Exception {
                             channel.transmitWithFlowControl3(bytes, getBuffer2(type.isBitmap()), calcDelay(bytes.length, type.isBitmap()));
                         }
                     });

@@ -64,11 +64,11 @@ public class ProfessionNetworkDriver extends NetworkDriver2 {
      * 任务完成后将状态重置为{@link DriverStatus#OK}
      */
     @Override
-    protected void onJobStatusChanged(JobStatus status) {
-        super.onJobStatusChanged(status);
+    protected void checkJobStatus(JobStatus status) {
+        super.checkJobStatus(status);
         // Clears an error status left by a failed status check once a later job completes.
         if (JobStatus.DONE == status) {
-            setStatus(DriverStatus.OK);
+            reportStatus(DriverStatus.OK);
         }
     }
 

@@ -92,7 +92,7 @@ public class ProfessionNetworkTransmitter extends NetworkTransmitter2 {
                             MonitorCache.recordTransmitBytes(job.getJobId(), bytes.length);
                         }
 
-                        @Override public void onRenderBytes(byte[] bytes, ReceiptRenderType type) throws Exception {
+                        @Override public void render(byte[] bytes, ReceiptRenderType type) throws Exception {
                             // The delay is the flow control package interval here, not calcDelay
                             // as in the parent.
                             channel.transmitWithFlowControl3(bytes,

@@ -52,7 +52,7 @@ public class BluetoothTransmitter extends AbstractTransmitter<ByteJobBuilder> {
                 }
 
                 @Override
-                public void onRenderBytes(byte[] bytes, ReceiptRenderType receiptType) throws Exception {
+                public void render(byte[] bytes, ReceiptRenderType receiptType) throws Exception {
                     // Rendered chunks use the buffer and delay chosen by bitmap or not, with the
                     // delay also based on chunk length.
                     channel.writeWithDelay(bytes, getBuffer2(receiptType.isBitmap()), calcDelay(bytes.length, receiptType.isBitmap()));
@@ -89,7 +89,7 @@ public class BluetoothTransmitter extends AbstractTransmitter<ByteJobBuilder> {
                 }
 
                 @Override
-                public void onRenderBytes(byte[] bytes, ReceiptRenderType receiptType) throws Exception {
+                public void render(byte[] bytes, ReceiptRenderType receiptType) throws Exception {
                     channel.writeWithDelay(bytes, getBuffer2(receiptType.isBitmap()), calcDelay(bytes.length, receiptType.isBitmap()));
                 }
             });

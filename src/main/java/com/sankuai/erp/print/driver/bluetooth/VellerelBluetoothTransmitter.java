@@ -51,7 +51,7 @@ public class VellerelBluetoothTransmitter extends BluetoothTransmitter {
                 }
 
                 @Override
-                public void onRenderBytes(byte[] bytes, ReceiptRenderType receiptType) throws Exception {
+                public void render(byte[] bytes, ReceiptRenderType receiptType) throws Exception {
                     if (receiptType.isBitmap()) {
                         // Sent through onBytes, so the command is written before the chunk it
                         // applies to and is also counted in transmitted bytes.

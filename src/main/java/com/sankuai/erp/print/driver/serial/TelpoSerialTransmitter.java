@@ -61,7 +61,7 @@ public class TelpoSerialTransmitter extends AbstractTransmitter<ByteJobBuilder>{
                 }
 
                 @Override
-                public void onRenderBytes(byte[] bytes, ReceiptRenderType renderType) throws Exception {
+                public void render(byte[] bytes, ReceiptRenderType renderType) throws Exception {
                     outputStream.write(bytes);
                 }
             });
