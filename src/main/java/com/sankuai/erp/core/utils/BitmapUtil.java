@@ -185,7 +185,7 @@ public final class BitmapUtil {
         int width = mBitmap.getWidth();
         int height = mBitmap.getHeight();
 
-        byte[] sourceBitmaps = type.grayBitmap(pixels, width, height, threshold);
+        int[] sourceBitmaps = type.grayBitmap(pixels, width, height, threshold);
 
         return ImageTool.createBitmap(width, height, sourceBitmaps);
     }

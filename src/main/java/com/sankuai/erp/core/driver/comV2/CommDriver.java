@@ -76,7 +76,7 @@ public class CommDriver extends AbstractDriver2 implements SerialParamsConsumer{
         return new CommTransmitter(puid,this.commandBuffer,this.environment,this.jobExecutor,(ByteJobBuilder) this.connector,(SerialCommChannel) this.printer,params.getInstructionSet(),this,configWrapper,statusMonitor);
     }
     protected ByteJobBuilder createParser() {
-        return new ByteJobBuilder(this.commandBuffer, ProcessorChainFactory.createSetProcessor(params.getInstructionSet()));
+        return new ByteJobBuilder(this.commandBuffer, ProcessorChainFactory.createProcessor(params.getInstructionSet()));
     }
 
    protected CommStatusChecker createStatusChecker(){

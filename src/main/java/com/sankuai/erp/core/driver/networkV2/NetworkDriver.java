@@ -47,12 +47,12 @@ public class NetworkDriver extends AbstractDriver2 {
     }
 
     protected ByteJobBuilder createHandler() {
-        return new ByteJobBuilder(commandBuffer, ProcessorChainFactory.createSetProcessor(params.getInstructionSet()));
+        return new ByteJobBuilder(commandBuffer, ProcessorChainFactory.createProcessor(params.getInstructionSet()));
     }
 
     protected PrintJobTransmitter<ByteJobBuilder, NetworkChannel> startTransmitter() {
         // The cast holds because createChannel here always builds a NetworkChannel.
-        return new PrintJobTransmitter<>(puid, commandBuffer, environment, jobExecutor, connector, (AbstractChannelV2) printer, this.params.getInstructionSet(), this, configWrapper, statusMonitor);
+        return new PrintJobTransmitter<>(puid, commandBuffer, environment, jobExecutor, (ByteJobBuilder) connector, (NetworkChannel) printer, this.params.getInstructionSet(), this, configWrapper, statusMonitor);
     }
 
     protected ChannelMonitor<NetworkChannel> createMonitor2() {

@@ -45,17 +45,17 @@ public class TsplNetworkTransmitter extends PrintJobTransmitter<ByteJobBuilder, 
                 //只有未连接状态才会重新连接
                 channel.connect(connectionParameter.getConnectTimeout());
             }
-            jobBuilder.build(printJob, new ByteJobBuilder.ByteCallback() {
+            connector.build(printJob, new ByteJobBuilder.ByteCallback() {
                 @Override
                 public void onBytes(byte[] data) throws Exception {
                     //1 发送到对端
-                    channel.write3(data, params.getTransmitReadTimeout());
+                    channel.write3(data, flowControlSecondary.getTransmitReadTimeout());
                     //2 记录Byte
                     MonitorCache.recordBytes(printJob.getJobId(), data.length);
                 }
 
                 @Override
-                public void onRenderedBytes(byte[] data, ReceiptRenderType type) throws Exception {
+                public void render(byte[] data, ReceiptRenderType type) throws Exception {
                     // Chunk size and pause depend on whether the rendered data is a bitmap. Bytes
                     // are recorded only after the write succeeded.
                     channel.write2(data, getBufferSize(type.isBitmap()), calcTransmitInterval(data.length, type.isBitmap()));
@@ -64,7 +64,7 @@ public class TsplNetworkTransmitter extends PrintJobTransmitter<ByteJobBuilder, 
             });
             // DONE is reported only after every callback wrote without throwing.
             PrinterMonitorReporter.getInstance().reportJobTransmit(printJob.getPuid(), printJob.getJobId(), true);
-            listener.reportJobStatus(printJob.getJobId(), JobStatus.DONE);
+            jobStatusCallback.reportJobStatus(printJob.getJobId(), JobStatus.DONE);
         } catch (JobBuildException e) {
             // Build failures mark the job FAULT but leave the driver status alone.
             channel.errorReason = ErrorReason.msgOf(e);
@@ -72,7 +72,7 @@ public class TsplNetworkTransmitter extends PrintJobTransmitter<ByteJobBuilder, 
             logger10.error("onTransmit() ip:{},errorReason:{} exception", channel.ip, channel.errorReason, e);
             PrinterMonitorReporter.getInstance().reportJobTransmit(printJob.getPuid(), printJob.getJobId(), false);
             PrinterMonitorReporter.getInstance().reportJobTransfer(printJob.getPuid(), printJob.getJobId(), false, MonitorErrors.describe("任务构建报错 ", e));
-            listener.reportJobStatus(printJob.getJobId(), JobStatus.FAULT);
+            jobStatusCallback.reportJobStatus(printJob.getJobId(), JobStatus.FAULT);
             return false;
         } catch (Exception e) {
             // Any other failure, including socket errors, also reports the driver as DISCONNECT.
@@ -80,8 +80,8 @@ public class TsplNetworkTransmitter extends PrintJobTransmitter<ByteJobBuilder, 
             MonitorCache.recordFailure(printJob, e);
             logger10.error("onTransmit() ip:{},errorReason:{} exception", channel.ip, channel.errorReason, e);
             PrinterMonitorReporter.getInstance().reportJobTransfer(printJob.getPuid(), printJob.getJobId(), false, MonitorErrors.describe("未知报错 ", e));
-            listener.reportStatus(DriverStatus.DISCONNECT);
-            listener.reportJobStatus(printJob.getJobId(), JobStatus.FAULT);
+            jobStatusCallback.reportStatus(DriverStatus.DISCONNECT);
+            jobStatusCallback.reportJobStatus(printJob.getJobId(), JobStatus.FAULT);
             return false;
         } finally {
             // The per-job socket is closed on success and on failure.
