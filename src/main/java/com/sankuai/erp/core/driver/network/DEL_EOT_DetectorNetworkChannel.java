@@ -53,7 +53,7 @@ public class DEL_EOT_DetectorNetworkChannel extends DetectorNetworkChannel2 {
     }
 
     @Override
-    public DriverStatus queryDriverStatus() {
+    public DriverStatus queryStatus() {
         if (!isParamValid2()) {
             return DriverStatus.DISCONNECT;
         }

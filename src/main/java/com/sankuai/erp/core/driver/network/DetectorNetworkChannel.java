@@ -32,9 +32,9 @@ public class DetectorNetworkChannel extends DetectorNetworkChannel2 {
      * mErrorReason and reported as DISCONNECT.
      */
     @Override
-    public DriverStatus getConnectionParameter() {
+    public DriverStatus queryStatus() {
         // Not ready means DISCONNECT with no network access at all.
-        if (!isReady()) {
+        if (!isParamValid2()) {
             return DriverStatus.DISCONNECT;
         }
 
@@ -44,12 +44,12 @@ public class DetectorNetworkChannel extends DetectorNetworkChannel2 {
 
         try {
             socket = SocketUtils.createSocket();
-            socket.connect(new InetSocketAddress(this.ip, connectionParameter.getDetectorPort()), connectionParameter.getConnectTimeout());
+            socket.connect(new InetSocketAddress(this.ip, connectionParameter2.getDetectorPort()), connectionParameter2.getConnectTimeout());
             inputStream = socket.getInputStream();
             outputStream = socket.getOutputStream();
             // Set after connect, so it bounds each read in the query loop. A read timeout throws
             // and ends as DISCONNECT.
-            socket.setSoTimeout(connectionParameter.getMonitorReadTimeout());
+            socket.setSoTimeout(connectionParameter2.getMonitorReadTimeout());
             DriverStatus status = this.queryStatusByInstructions(inputStream, outputStream);
             if (status != DriverStatus.OK) {
                 log.error("queryDriverStatus() puid: {} status: {}", puid, status.getStatus());
@@ -132,7 +132,7 @@ public class DetectorNetworkChannel extends DetectorNetworkChannel2 {
     }
 
     @Override
-    protected Logger2 getBitmapParameter() {
+    protected Logger2 getLogger() {
         return log;
     }
 }

@@ -31,7 +31,7 @@ class DetectorNetworkChannel2 extends NetworkChannel {
      * 通过探测端口发送查询指令，并根据返回的4个字节解析打印机状态
      */
     @Override
-    public DriverStatus getConnectionParameter() {
+    public DriverStatus queryStatus() {
         Socket dataSocket = null;
         InputStream is = null;
         OutputStream os = null;
@@ -48,7 +48,7 @@ class DetectorNetworkChannel2 extends NetworkChannel {
             // With a read timeout set, a silent printer ends in an exception, which is caught
             // below and becomes DISCONNECT.
             dataSocket.setSoTimeout(connectionParameter2.getMonitorReadTimeout());
-            byte[] command = getFlowControlParameter();
+            byte[] command = getQueryCommand();
             os.write(command);
             os.flush();
             byte[] b = new byte[4];
@@ -56,12 +56,12 @@ class DetectorNetworkChannel2 extends NetworkChannel {
             // bits clear.
             int size = is.read(b, 0, 4);
             if (size <= 0) {
-                channelLogger.error("{} queryDriverStatus() -> error -> bytes {}", puid, HexUtil.toSpacedHex(b));
+                logger.error("{} queryDriverStatus() -> error -> bytes {}", puid, HexUtil.toSpacedHex(b));
                 return DriverStatus.DISCONNECT;
             } else {
                 DriverStatus status = parseStatus(b);
                 if (status != DriverStatus.OK) {
-                    channelLogger.error("queryDriverStatus() puid: {} status: {}", puid, status.getStatus());
+                    logger.error("queryDriverStatus() puid: {} status: {}", puid, status.getStatus());
                 }
                 return status;
             }
@@ -69,7 +69,7 @@ class DetectorNetworkChannel2 extends NetworkChannel {
             // Any failure, including connect or read timeout, records mErrorReason and falls
             // through to DISCONNECT.
             mErrorReason = ErrorReason.msgOf(e);
-            channelLogger.error("queryDriverStatus() ip -> {}, errorReason -> {}, exception -> {}", ip, mErrorReason, e);
+            logger.error("queryDriverStatus() ip -> {}, errorReason -> {}, exception -> {}", ip, mErrorReason, e);
         } finally {
             // All three are closed on every path, including the early returns above.
             IoUtils.closeQuietly(is);
@@ -79,7 +79,7 @@ class DetectorNetworkChannel2 extends NetworkChannel {
         return DriverStatus.DISCONNECT;
     }
 
-    protected byte[] getFlowControlParameter() {
+    protected byte[] getQueryCommand() {
         return queryCommand;
     }
 
@@ -122,7 +122,7 @@ class DetectorNetworkChannel2 extends NetworkChannel {
     }
 
     @Override
-    protected Logger2 getBitmapParameter() {
+    protected Logger2 getLogger() {
         return logger4;
     }
 }

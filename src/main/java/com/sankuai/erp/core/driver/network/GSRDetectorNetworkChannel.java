@@ -21,7 +21,7 @@ public class GSRDetectorNetworkChannel extends DetectorNetworkChannel2 {
     }
 
     @Override
-    protected byte[] getFlowControlParameter() {
+    protected byte[] getQueryCommand() {
         return statusCommand;
     }
 
@@ -37,7 +37,7 @@ public class GSRDetectorNetworkChannel extends DetectorNetworkChannel2 {
     }
 
     @Override
-    protected Logger2 getBitmapParameter() {
+    protected Logger2 getLogger() {
         return logger8;
     }
 }

@@ -98,7 +98,7 @@ public class NetworkTransmitter extends DetectorNetworkTransmitter {
                 }
 
                 @Override
-                public void onRendered(byte[] bytes, ReceiptRenderType renderType) throws Exception {
+                public void render(byte[] bytes, ReceiptRenderType renderType) throws Exception {
                     if (bytes == null) {
                         return;
                     }
@@ -113,9 +113,9 @@ public class NetworkTransmitter extends DetectorNetworkTransmitter {
                 }
 
                 @Override
-                public void onRenderedCopies(byte[] bytes, ReceiptRenderType renderType, int delayMillis) throws Exception {
+                public void renderCopies(byte[] bytes, ReceiptRenderType renderType, int delayMillis) throws Exception {
                     if (delayMillis <= 0) {
-                        onRendered(bytes, renderType);
+                        render(bytes, renderType);
                         return;
                     }
                     if (renderType.isBitmap()) {
@@ -220,7 +220,7 @@ public class NetworkTransmitter extends DetectorNetworkTransmitter {
                 }
 
                 @Override
-                public void onRendered(byte[] bytes, ReceiptRenderType renderType) throws Exception {
+                public void render(byte[] bytes, ReceiptRenderType renderType) throws Exception {
                     channel.transmitWithFlowControl3(bytes, getBuffer2(renderType.isBitmap()), 0);
                 }
             });

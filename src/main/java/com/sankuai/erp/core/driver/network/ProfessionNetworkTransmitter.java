@@ -68,7 +68,7 @@ public class ProfessionNetworkTransmitter extends NetworkTransmitter2 {
             channel.setReadTimeout(timeOut);
 
             //先检测一次
-            DriverStatus status = channel.getConnectionParameter();
+            DriverStatus status = channel.queryStatus();
             // A non-OK status ends the job before any bytes are sent. The job status comes from
             // toJobStatus of the printer status.
             if (DriverStatus.OK != status) {
@@ -111,10 +111,10 @@ public class ProfessionNetworkTransmitter extends NetworkTransmitter2 {
             isTransmit = true;
             CommonUtils2.quietSleep2(SETTLE_DELAY_MS);
 
-            status = channel.getConnectionParameter();
+            status = channel.queryStatus();
             //状态不正常时再查询一次
             if (!CommonUtils2.equalsSafe(status, DriverStatus.OK)) {
-                status = channel.getConnectionParameter();
+                status = channel.queryStatus();
             }
 
             // Still not OK after two queries: the job becomes TIMEOUT with negative feedback, and

@@ -75,7 +75,7 @@ class RPDetectorNetworkTransmitter extends DetectorNetworkTransmitter {
      */
     @Override
     public DriverStatus queryStatus(NetworkChannel networkChannel, int connectTimeout) throws Exception {
-        return (this.version == Version.VERSION_V1) ? queryInstructionStatus(networkChannel) : networkChannel.queryDriverStatus();
+        return (this.version == Version.VERSION_V1) ? queryInstructionStatus(networkChannel) : networkChannel.queryStatus();
     }
 
     /**

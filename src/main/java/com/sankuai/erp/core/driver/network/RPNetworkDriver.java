@@ -54,7 +54,7 @@ public class RPNetworkDriver extends NetworkDriver2 {
                     RPDetectorNetworkTransmitter transmitter1 = (RPDetectorNetworkTransmitter) RPNetworkDriver.this.transmitter;
 
                     byte[] versionData = new byte[30];
-                    final RPDetectorNetworkTransmitter.Version version = transmitter1.queryVersion(this, versionData);
+                    final RPDetectorNetworkTransmitter.Version version = transmitter1.checkVersion(this, versionData);
 
                     if (version == RPDetectorNetworkTransmitter.Version.VERSION_DEFAULT) return null;
 

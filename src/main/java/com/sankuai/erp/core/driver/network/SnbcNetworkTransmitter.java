@@ -57,7 +57,7 @@ class SnbcNetworkTransmitter extends DetectorNetworkTransmitter {
      * prohibit state, so the total wait can reach about twice readTimeout.
      */
     @Override
-    public DriverStatus queryStatus(NetworkPrinterChannel printer, int readTimeout) throws Exception {
+    public DriverStatus queryStatus(NetworkChannel printer, int readTimeout) throws Exception {
 
         //如果等于打印成功的数组，不继续向下走
         if (!Arrays.equals(transmitDetector3(printer), PRINT_OK_RESPONSE)) {
@@ -88,7 +88,7 @@ class SnbcNetworkTransmitter extends DetectorNetworkTransmitter {
      * clears, the parsed status decides the result. Returns false after readTimeout ms.
      */
     @Override
-    public boolean queryFeedback2(NetworkPrinterChannel printer, int readTimeout) throws Exception {
+    public boolean queryFeedback2(NetworkChannel printer, int readTimeout) throws Exception {
         long start = TimeUtils2.nowMillis();
         while (TimeUtils2.nowMillis() - start <= readTimeout) {
             byte[] status = transmitDetector3(printer);
@@ -104,7 +104,7 @@ class SnbcNetworkTransmitter extends DetectorNetworkTransmitter {
     /**
      * Always returns a 4-byte array; the read count is used only to limit the logged bytes.
      */
-    private byte[] transmitDetector3(NetworkPrinterChannel printer) throws Exception {
+    private byte[] transmitDetector3(NetworkChannel printer) throws Exception {
         byte[] result = new byte[4];
         int ret = printer.transmitAndRead(AUTO_STATUS_CMD, result);
         LOGGER.info("transmitDetector() -> puid: {} result: {} ", puid, HexUtil.toSpacedHexLimited(result, ret));
@@ -116,7 +116,7 @@ class SnbcNetworkTransmitter extends DetectorNetworkTransmitter {
      * each send, so a timeout of 0 still allows one attempt. A read result of -1 ends the wait at
      * once with false.
      */
-    private boolean waitExitForbiddenState(NetworkPrinterChannel printer, int timeout) throws Exception {
+    private boolean waitExitForbiddenState(NetworkChannel printer, int timeout) throws Exception {
         long start = TimeUtils2.nowMillis();
         do {
             if (TimeUtils2.nowMillis() - start > timeout) {

@@ -67,7 +67,7 @@ public class SprtNetworkDriver extends NetworkDriver2 {
             driverHardWareInfo.setPuid(this.puid);
             driverHardWareInfo.setMac(NetworkUtils.queryHostInfo(hostWithoutInfo));
             driverHardWareInfo.setBrandName(drivId);
-            driverHardWareInfo.setCustomBrandName(this.getConfig().getBrand());
+            driverHardWareInfo.setCustomBrandName(this.params.getBrand().getBrand());
             String drivModel = ScriptVariableParser.extractVariableValue(httpResult, "ModelID");
             driverHardWareInfo.setModelId(drivModel);
             // ModelID is checked only after the object is filled. A missing model discards
