@@ -40,7 +40,7 @@ public class PrinterSearchListenerWrapper implements PrinterSearchListener {
             // Registers the delegate so port-scan results reach the same listener. This happens
             // only on Windows and macOS.
             PortScanner.addListener(delegate);
-            PortScanner.getSearchCallback().onPrinterFound(printer);
+            PortScanner.getSearchCallback().onSearchResult(printer);
         }
     }
 

@@ -36,7 +36,7 @@ public class ComDriver extends AbstractDriver implements SerialParamsConsumer {
     private ScheduledThreadPoolExecutor monitorExecutor;
 
     @Override
-    protected void onJobStatusChanged(JobStatus status) {
+    protected void checkJobStatus(JobStatus status) {
     }
 
     public ComDriver(String puid, DriverParams driverParams, DriverParameter2 driverParameter, DriverType type, DriverInstructionSet serialInstructionSet) {

@@ -150,7 +150,7 @@ public class ComTransmitter extends AbstractTransmitter<ByteJobBuilder> {
             }
 
             @Override
-            public void onBytesWithType(byte[] bytes, ReceiptRenderType renderType) throws Exception {
+            public void render(byte[] bytes, ReceiptRenderType renderType) throws Exception {
                 bitmapMode = renderType.isBitmap();
                 // 分包发送图片
                 channel.transmitWithFlowControl2(bytes, getBuffer2(renderType.isBitmap()), connectionParameter.getConnectTimeout());
@@ -159,10 +159,10 @@ public class ComTransmitter extends AbstractTransmitter<ByteJobBuilder> {
             }
 
             @Override
-            public void onBytesWithCount(byte[] bytes, ReceiptRenderType renderType, int transmitCount) throws Exception {
+            public void renderCopies(byte[] bytes, ReceiptRenderType renderType, int transmitCount) throws Exception {
                 // A non-positive count takes exactly the onBytesWithType path.
                 if (transmitCount <= 0) {
-                    this.onBytesWithType(bytes, renderType);
+                    this.render(bytes, renderType);
                     return;
                 }
                 bitmapMode = renderType.isBitmap();
@@ -251,7 +251,7 @@ public class ComTransmitter extends AbstractTransmitter<ByteJobBuilder> {
                 }
 
                 @Override
-                public void onBytesWithType(byte[] bytes, ReceiptRenderType renderType) throws Exception {
+                public void render(byte[] bytes, ReceiptRenderType renderType) throws Exception {
 
                 }
             });

@@ -20,7 +20,7 @@ public class CommStatusChecker extends ChannelMonitor<SerialCommChannel> {
         // release lock the same object.
         synchronized (driver) {
             DriverStatus ds = driver.monitor();
-            listener.reportHardWareInfo(driver.queryDriverHardWareInfo());
+            listener.reportHardwareInfo(driver.queryDriverHardWareInfo());
             listener.reportStatus(ds);
             // Reconnect only on DISCONNECT. Reconnect does nothing once the channel is released or
             // its port is already open.

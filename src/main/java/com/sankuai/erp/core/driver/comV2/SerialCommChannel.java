@@ -345,7 +345,7 @@ public class SerialCommChannel extends AbstractChannelV2 {
     public int readInto(byte[] commands, byte[] result, int offset, int timeout){
         // The call below yields either exactly result.length bytes or an empty array, so the copy
         // never goes past the end.
-        byte[] readCommands = transmitWithResult(commands, result.length, timeout);
+        byte[] readCommands = transceive(commands, result.length, timeout);
         if (readCommands == null || readCommands.length == 0) {
             return ERROR_RESULT;
         }

@@ -67,14 +67,14 @@ public class MtNetworkDriverV2 extends NetworkDriver implements DeviceEndpoint {
     @Override
     public void setEndpoint(String ip, int port) {
         synchronized (this) {
-            printer.onAddressChange2(ip, port);
+            ((NetworkChannel) printer).onAddressChange2(ip, port);
         }
     }
 
     @Override
     public String getAddress() {
         synchronized (this) {
-            return PuidUtils.buildPrivateProtoPuid(printer.ip, printer.port);
+            return PuidUtils.buildPrivateProtoPuid(((NetworkChannel) printer).ip, ((NetworkChannel) printer).port);
         }
     }
 }

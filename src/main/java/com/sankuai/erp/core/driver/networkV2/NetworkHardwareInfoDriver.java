@@ -32,18 +32,18 @@ public class NetworkHardwareInfoDriver extends NetworkChannel {
             return hardwareInfo2;
         }
         //1.进行类型判断是否为新型局域网驱动
-        DriverType driverType = PuidUtils.getDriverType(puid);
-        if (DriverType.NSD_DRIVER != driverType || !PuidUtils.isPrivateProtoOneSegment(puid)) {
+        DriverType driverType = PuidUtils.getDriverType(channelName);
+        if (DriverType.NSD_DRIVER != driverType || !PuidUtils.isPrivateProtoOneSegment(channelName)) {
             return super.queryDriverHardWareInfo();
         }
         //2. 获取打印机信息
-        NetworkPrintInfo info = NsdPrinterManager.findPrinterInfo(puid);
+        NetworkPrintInfo info = NsdPrinterManager.findPrinterInfo(channelName);
         if (info == null) {
             return super.queryDriverHardWareInfo();
         }
         hardwareInfo2 = new DriverHardWareInfo();
-        hardwareInfo2.setPuid(info.getIp());
-        hardwareInfo2.setMac(NetworkUtils.intToIp(ip));
+        hardwareInfo2.setPuid(info.getPuid());
+        hardwareInfo2.setMac(NetworkUtils.queryHostInfo(info.getIp()));
         DriverModel driverModel = info.getDriverModel();
         // With no model, the object cached and returned has no model, brand or driver type.
         if (driverModel == null) {
@@ -58,7 +58,7 @@ public class NetworkHardwareInfoDriver extends NetworkChannel {
         hardwareInfo2.setBrandName(brand.getBrand());
         //设置品牌名称
         hardwareInfo2.setCustomBrandName(brand.getBrand());
-        hardwareInfo2.setDriverType(PuidUtils.getDriverType(puid));
+        hardwareInfo2.setDriverType(PuidUtils.getDriverType(channelName));
         return hardwareInfo2;
     }
 

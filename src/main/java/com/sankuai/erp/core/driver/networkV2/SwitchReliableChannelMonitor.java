@@ -8,7 +8,7 @@ import com.sankuai.erp.core.bean.DriverStatus;
 import com.sankuai.erp.core.bean.DriverType;
 import com.sankuai.erp.core.bean.SearchPrintTO;
 import com.sankuai.erp.core.driver.DriverEventListener;
-import com.sankuai.erp.core.reliablePortScanner.PortListenerUtils;
+import com.sankuai.erp.core.reliablePortScanner.PortScanner;
 import com.sankuai.erp.core.utils.CommonUtils2;
 import com.sankuai.erp.core.utils.PuidUtils;
 import com.sankuai.erp.core.utils.StringUtils2;
@@ -71,8 +71,8 @@ public class SwitchReliableChannelMonitor extends ChannelMonitor {
             this.listener3 = listener;
             // This registers the listener and announces this printer. It then blocks the monitor
             // thread in onSearchFinished for up to SCAN_TIMEOUT_MS, which delays the next poll.
-            PortListenerUtils.addListener(scanListener);
-            PortListenerUtils.getSearchCallback().onPrinterFound(toSearchPrintTO(priBriverHardwareInfo));
+            PortScanner.addListener(scanListener);
+            PortScanner.getSearchCallback().onPrinterFound(toSearchPrintTO(priBriverHardwareInfo));
             scanListener.onSearchFinished();
         } else {
             active = false;
@@ -112,7 +112,7 @@ public class SwitchReliableChannelMonitor extends ChannelMonitor {
         @Override
         public void onSearchFinished() {
             long startTime = TimeUtils2.nowMillis();
-            while (!PortListenerUtils.isIdle()) {
+            while (!PortScanner.isIdle()) {
                 //开启循环，每100ms判断一次是否结束，直到所有子任务全部return或者达到3s自动结束
                 if (TimeUtils2.nowMillis() - startTime > SCAN_TIMEOUT_MS) {
                     logger.error("Port scan return timed out!");
@@ -121,7 +121,7 @@ public class SwitchReliableChannelMonitor extends ChannelMonitor {
                 CommonUtils2.quietSleep2(POLL_INTERVAL_MS);
             }
             // The listener is removed whether the scan went idle or timed out.
-            PortListenerUtils.removeListener(this);
+            PortScanner.removeListener(this);
             logger.info("PortScanService unRegister");
         }
     };

@@ -218,7 +218,7 @@ class PrintAppTransmitter extends AsyncTransmitter<ByteJobBuilder> {
                 }
 
                 @Override
-                public void onReceiptBytes(byte[] bytes, ReceiptRenderType type) {
+                public void render(byte[] bytes, ReceiptRenderType type) {
                     if (bytes != null && bytes.length > 0) {
                         out.write(bytes, 0, bytes.length);
                     }
