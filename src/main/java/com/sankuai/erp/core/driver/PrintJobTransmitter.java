@@ -148,7 +148,7 @@ public class PrintJobTransmitter<T extends JobBuilder, T1 extends AbstractChanne
                 pollingFeedback = true;
             } else {
                 // 没有开启防串扰
-                long delay = HornPrintConfig.getWaitingTimeFlag() == 0 ? FEEDBACK_TIMEOUT_MS
+                long delay = HornPrintConfig.getWaitingTime() == 0 ? FEEDBACK_TIMEOUT_MS
                         : HornPrintConfig.getWaitingTime();
                 CommonUtils2.quietSleep2(delay);
                 pollingFeedback = false;
