@@ -21,7 +21,7 @@ public class InstructionParserFactory {
      * so nothing is shared between callers. The processor renders ESC XML through the
      * bitmap-to-instruction context.
      */
-    public static JobProcessor<BitmapJobBuilder.BitmapCallback> createParser(DriverInstructionSet instructionSet) {
+    public static JobProcessor<BitmapJobBuilder.BitmapCallback, ?> createParser(DriverInstructionSet instructionSet) {
         if (instructionSet == null) {
             return null;
         }

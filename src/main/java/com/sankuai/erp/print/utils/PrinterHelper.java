@@ -48,7 +48,7 @@ public class PrinterHelper {
      * A null instruction set gives null. Uses the bitmap-to-instruction render context, the same
      * one createParser uses.
      */
-    public static JobProcessor<VellerelJobBuilder.PrintCommandCallback> createBitmapProcessor(DriverInstructionSet instructionSet) {
+    public static JobProcessor<VellerelJobBuilder.PrintCommandCallback, ?> createBitmapProcessor(DriverInstructionSet instructionSet) {
         if (instructionSet == null) {
             return null;
         }
@@ -61,7 +61,7 @@ public class PrinterHelper {
      * Builds a linked processor chain and returns its head. Only the bitmap stage uses the
      * bitmap-to-instruction context; the others use the plain instruction context.
      */
-    public static JobProcessor<ByteJobBuilder.ByteCallback> createProcessorChain(DriverInstructionSet instructionSet) {
+    public static JobProcessor<ByteJobBuilder.ByteCallback, ?> createProcessorChain(DriverInstructionSet instructionSet) {
         if (instructionSet == null) {
             return null;
         }

@@ -18,11 +18,10 @@ import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.parser.instruction.StatusQueryInstruction;
 import com.sankuai.erp.print.driver.bluetooth.BluetoothDriver;
 import com.sankuai.erp.print.driver.com.ComDriver;
-import com.sankuai.erp.print.driver.serial.SerialDriver;
 import com.sankuai.erp.print.driver.serial.TelpoSerialDriver;
-import com.sankuai.erp.print.support.reliable.ReliablePrinterDriver;
+import com.sankuai.erp.core.driver.networkV2.MtNetworkDriverV2;
 import com.sankuai.erp.print.utils.DriverModelUtils;
-import com.sankuai.erp.print.utils.UsbDriverHelper;
+import com.sankuai.erp.print.utils.EscSpacingUtils;
 import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 
@@ -59,15 +58,15 @@ public class AndroidDriverFactory extends DefaultDriverFactory {
 
     @SuppressWarnings("checkstyle:JavadocMethod")
     @Override
-    public PrinterDriver createDriverWithParams(final String puid, final DriverParams params,
+    public PrinterDriver createDriver3(final String puid, final DriverParams params,
                                                 final DriverType type, final ExtraParam extraParam) {
         // Every configuration piece is derived from the same type and params before any driver
         // exists, so all branches below share one consistent parameter set.
         final DriverInstructionSet driverInstructionSet = DriverConfigs.findInstructionSet(params);
-        final FlowControlParameter bitmap = DriverConfigs.getBitmapFlowControl(type, params);
-        final FlowControlParameter instruction = DriverConfigs.getInstructionFlowControl(type, params);
-        final ConnectionParameter connectParam = DriverConfigs.getConnectionParameter(type, params);
-        final FontWidthParameter fontWidthParameter = DriverConfigs.getFontWidth(type, params);
+        final FlowControlParameter bitmap = DriverConfigs.findBitmapFlowParameter(type, params);
+        final FlowControlParameter instruction = DriverConfigs.findInstructionFlowParameter(type, params);
+        final ConnectionParameter connectParam = DriverConfigs.findConnectionParameter(type, params);
+        final FontWidthParameter fontWidthParameter = DriverConfigs.findFontWidthParameter(type, params);
         // Each value is dereferenced here, so a null from DriverConfigs fails with a
         // NullPointerException before any driver is built.
         AndroidDriverFactory.logger.info(
@@ -90,7 +89,7 @@ public class AndroidDriverFactory extends DefaultDriverFactory {
             // driver.
             case NSD_DRIVER:
             case NETWORK:
-                return createNetworkDriver(puid, params, type, driverInstructionSet, parameter);
+                return createNetworkDriver2(puid, params, type, driverInstructionSet, parameter);
             case BLUETOOTH:
                 return createBluetoothDriver(puid, params, type, driverInstructionSet, parameter);
             case COMM_DRIVER:
@@ -106,7 +105,7 @@ public class AndroidDriverFactory extends DefaultDriverFactory {
                     params.setInstructionSet(new StatusQueryInstruction());
                     // Any exception here, including a ClassCastException from this cast, is logged
                     // and leads to the break, not to the caller.
-                    return new ReliablePrinterDriver(puid, params, (DriverParameter2) (Object) parameter);
+                    return new MtNetworkDriverV2(puid, params, (DriverParameter2) (Object) parameter);
                 } catch (Exception exception) {
                     AndroidDriverFactory.logger.warn("Maybe a reliable printer supporter missing.");
                     AndroidDriverFactory.logger.error("AndroidDriverFactory -> 创建高可用打印机出错 ReliablePrinterDriver->{}", exception);
@@ -120,7 +119,7 @@ public class AndroidDriverFactory extends DefaultDriverFactory {
                 return createModelDriver(puid, params, type, driverInstructionSet, parameter);
         }
         // the reliable driver could not be created: fall back to a network driver
-        return createNetworkDriver(puid, params, type, driverInstructionSet, parameter);
+        return createNetworkDriver2(puid, params, type, driverInstructionSet, parameter);
     }
 
     private PrinterDriver createUsbDriver(final String puid, final DriverParams params,
@@ -132,7 +131,7 @@ public class AndroidDriverFactory extends DefaultDriverFactory {
         // configuration. A null brand throws a NullPointerException here.
         switch (brand){
             default:
-                UsbDriverHelper.configure(puid, params, driverInstructionSet);
+                EscSpacingUtils.applySpacing(puid, params, driverInstructionSet);
                 break;
         }
         AndroidUsbDriver driver = new AndroidUsbDriver(puid, params, parameter, type, driverInstructionSet);
@@ -152,7 +151,7 @@ public class AndroidDriverFactory extends DefaultDriverFactory {
             case "TPS650mt1":
                 return new TelpoSerialDriver(puid, params, parameter, type, driverInstructionSet);
             default:
-                return new SerialDriver(puid, params, parameter, type, driverInstructionSet);
+                return new com.sankuai.erp.core.driver.com.ComDriver(puid, params, parameter, type, driverInstructionSet);
         }
     }
 
@@ -185,10 +184,10 @@ public class AndroidDriverFactory extends DefaultDriverFactory {
                     // The incoming parameter was derived for VELLEREL, so the Bluetooth fallback
                     // recomputes all four settings as BLUETOOTH. The driver itself is still
                     // created with type VELLEREL.
-                    final FlowControlParameter bitmap = DriverConfigs.getBitmapFlowControl(DriverType.BLUETOOTH, params);
-                    final FlowControlParameter instruction = DriverConfigs.getInstructionFlowControl(DriverType.BLUETOOTH, params);
-                    final ConnectionParameter connectParam = DriverConfigs.getConnectionParameter(DriverType.BLUETOOTH, params);
-                    final FontWidthParameter fontWidthParameter = DriverConfigs.getFontWidth(DriverType.BLUETOOTH, params);
+                    final FlowControlParameter bitmap = DriverConfigs.findBitmapFlowParameter(DriverType.BLUETOOTH, params);
+                    final FlowControlParameter instruction = DriverConfigs.findInstructionFlowParameter(DriverType.BLUETOOTH, params);
+                    final ConnectionParameter connectParam = DriverConfigs.findConnectionParameter(DriverType.BLUETOOTH, params);
+                    final FontWidthParameter fontWidthParameter = DriverConfigs.findFontWidthParameter(DriverType.BLUETOOTH, params);
                     final DriverParameter2 bluetoothParams = new DriverParameter2(connectParam, bitmap, instruction, fontWidthParameter);
                     AndroidDriverFactory.logger.info("type -> {} parameter -> {} jobBuilder -> {}",
                             type.getPrefix(),
@@ -214,7 +213,7 @@ public class AndroidDriverFactory extends DefaultDriverFactory {
                     printerDriver = new VellerelSdkDriver(puid, params, parameter, type, driverInstructionSet);
                 } else {
                     AndroidDriverFactory.logger.info("创建升腾虚拟蓝牙方案");
-                    printerDriver = new CentermBluetoothDriver(puid, params, parameter, type, driverInstructionSet);
+                    printerDriver = new VellerelBluetoothDriver(puid, params, parameter, type, driverInstructionSet);
                 }
                 break;
             default:
@@ -225,7 +224,7 @@ public class AndroidDriverFactory extends DefaultDriverFactory {
 
     @SuppressWarnings("checkstyle:JavadocMethod")
     @Override
-    public PrinterDriver createDriver(final String puid, final DriverBrand brand, final PrintType printType,
+    public PrinterDriver createDriver4(final String puid, final DriverBrand brand, final PrintType printType,
                                       final DriverType driverType, final ExtraParam extraParam) {
         // Unlike createDriverWithParams, params and parameter come from PrinterDriverConfigs,
         // keyed by driver type, print type and brand.
@@ -253,7 +252,7 @@ public class AndroidDriverFactory extends DefaultDriverFactory {
                 try {
                     // Here params are passed unchanged; no type or status instruction is set
                     // first.
-                    return new ReliablePrinterDriver(puid, params, (DriverParameter2) (Object) parameter);
+                    return new MtNetworkDriverV2(puid, params, (DriverParameter2) (Object) parameter);
                 } catch (Exception exception) {
                     AndroidDriverFactory.logger.warn("Maybe a reliable printer supporter missing.");
                     AndroidDriverFactory.logger.error("createDriver -> 创建高可用打印机出错 ReliablePrinterDriver->{}", exception);

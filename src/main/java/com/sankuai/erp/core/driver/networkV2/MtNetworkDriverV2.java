@@ -74,7 +74,7 @@ public class MtNetworkDriverV2 extends NetworkDriver implements DeviceEndpoint {
     @Override
     public String getAddress() {
         synchronized (this) {
-            return PuidUtils.buildPrivateProtoPuid(((NetworkChannel) printer).ip, ((NetworkChannel) printer).port);
+            return PuidUtils.buildPrivateProtoPuid(((NetworkChannel) printer).ip, String.valueOf(((NetworkChannel) printer).port));
         }
     }
 }

@@ -47,12 +47,12 @@ class PrintAppDriverFactory extends AndroidDriverFactory {
         // passes the raw params back to the superclass.
         DriverInstructionSet parameter = DriverConfigs.findInstructionSet(params);//加载指令集
 
-        FlowControlParameter bitmapFlowControlParams = DriverConfigs.getBitmapFlowControl(type, params);
-        FlowControlParameter instructionFlowControlParams = DriverConfigs.getInstructionFlowControl(type, params);
+        FlowControlParameter bitmapFlowControlParams = DriverConfigs.findBitmapFlowParameter(type, params);
+        FlowControlParameter instructionFlowControlParams = DriverConfigs.findInstructionFlowParameter(type, params);
         //连接参数
-        ConnectionParameter connectionParams = DriverConfigs.getConnectionParameter(type, params);
+        ConnectionParameter connectionParams = DriverConfigs.findConnectionParameter(type, params);
 
-        FontWidthParameter fontWidth = DriverConfigs.getFontWidth(type, params);
+        FontWidthParameter fontWidth = DriverConfigs.findFontWidthParameter(type, params);
 
         // extraParams must be non-null; its driverVersion is copied into params before any driver
         // is built.
