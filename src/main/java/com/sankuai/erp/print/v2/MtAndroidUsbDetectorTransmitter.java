@@ -69,13 +69,13 @@ public class MtAndroidUsbDetectorTransmitter extends UsbTransmitter {
             final int byteCount = builder.build(job, new ByteJobBuilder.ByteCallback() {
                 @Override
                 public void onBytes(final byte[] bytes) throws Exception {
-                    finalDetectorChannel.transmit6(bytes, connectionParameter.getConnectTimeout());
+                    finalDetectorChannel.transmit(bytes, connectionParameter.getConnectTimeout());
                     com.sankuai.erp.core.monitor.MonitorCache.recordTransferredBytes(job.getJobId(), bytes.length);
                 }
 
                 @Override
-                public void onBytes(final byte[] bytes, ReceiptRenderType type) throws Exception {
-                    finalDetectorChannel.transmitWithFlowControl4(bytes, getBuffer2(type.isBitmap()),
+                public void render(final byte[] bytes, ReceiptRenderType type) throws Exception {
+                    finalDetectorChannel.transmitWithFlowControl(bytes, getBuffer2(type.isBitmap()),
                             connectionParameter.getConnectTimeout(), calcDelay(bytes.length, type.isBitmap()));
                     com.sankuai.erp.core.monitor.MonitorCache.recordTransferredBytes(job.getJobId(), bytes.length);
                 }
