@@ -13,7 +13,7 @@ import com.sankuai.erp.core.bean.DriverHardWareInfo;
 import com.sankuai.erp.core.bean.DriverStatus;
 import com.sankuai.erp.core.bean.FlowControlParameter;
 import com.sankuai.erp.core.driver.AbstractUsbChannel;
-import com.sankuai.erp.core.driver.Channel;
+import com.sankuai.erp.core.driver.Driver2;
 import com.sankuai.erp.core.exception.PrinterUnknownException;
 import com.sankuai.erp.core.monitor.MonitorCache;
 import com.sankuai.erp.core.utils.CommonUtils2;
@@ -71,7 +71,7 @@ public class AndroidUsbChannel extends AbstractUsbChannel {
      * 该方法是耗时方法，需要放在异步线程中进行
      */
     @Override
-    public synchronized void connect(final Channel.ConnectListener l) {
+    public synchronized void connect(final Driver2.ConnectListener l) {
         // With a null listener nothing happens, and any existing connection is left as it is.
         if (l == null) {
             return;

@@ -10,10 +10,10 @@ import com.sankuai.erp.core.bean.DriverStatus;
 import com.sankuai.erp.core.bean.DriverType;
 import com.sankuai.erp.core.bean.JobStatus;
 import com.sankuai.erp.core.driver.ByteJobBuilder;
-import com.sankuai.erp.core.driver.Channel;
+import com.sankuai.erp.core.driver.Driver2;
 import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.driver.JobBuilder;
-import com.sankuai.erp.core.driver.Lifecycle;
+import com.sankuai.erp.core.driver.Lifecycle2;
 import com.sankuai.erp.core.driver.MonitorLifecycle;
 import com.sankuai.erp.core.driver.ProcessorChainFactory;
 import com.sankuai.erp.core.utils.StringUtils2;
@@ -31,7 +31,7 @@ public class AndroidUsbDriver extends AbstractDriver {
     private static final int PERMISSION_DENY_LIMIT = 1;
 
     @Override
-    protected void onJobStatusChanged(JobStatus jobStatus) {
+    protected void checkJobStatus(JobStatus jobStatus) {
 
     }
 
@@ -46,7 +46,7 @@ public class AndroidUsbDriver extends AbstractDriver {
     }
 
     @Override
-    protected Lifecycle createTransmitter() {
+    protected Lifecycle2 createTransmitter() {
         // The cast relies on createDriver returning a ByteJobBuilder. An override of createDriver
         // must keep that.
         return new UsbTransmitter(puid, jobRegistry, paramProvider, jobQueue,
@@ -59,7 +59,7 @@ public class AndroidUsbDriver extends AbstractDriver {
     }
 
     @Override
-    protected Channel createConnector() {
+    protected Driver2 createConnector() {
         return new AndroidUsbChannel(puid, flowControl);
     }
 
@@ -137,7 +137,7 @@ public class AndroidUsbDriver extends AbstractDriver {
                 // Detach is not gated on INIT. A matching detach always sets DISCONNECT.
                 if (UsbDeviceService.isPrinterDevice(usbDevice) &&
                         StringUtils2.equalsNullSafe(puid, UsbDeviceService.getDeviceKey(usbDevice))) {
-                    setDriverStatus(DriverStatus.DISCONNECT);
+                    reportStatus(DriverStatus.DISCONNECT);
                 }
             }
 
@@ -163,7 +163,7 @@ public class AndroidUsbDriver extends AbstractDriver {
 
                 if (UsbDeviceService.isPrinterDevice(usbDevice) &&
                         StringUtils2.equalsNullSafe(puid, UsbDeviceService.getDeviceKey(usbDevice))) {
-                    setDriverStatus(DriverStatus.PERMISSION);
+                    reportStatus(DriverStatus.PERMISSION);
                     // getAndIncrement compares the old value. With a limit of 1, the first denial
                     // retries connect once. Later denials only set PERMISSION until the count is
                     // reset.

@@ -69,7 +69,7 @@ public class SunmiDriver extends AbstractDriver {
     }
 
     @Override
-    protected void onJobStatusChanged(JobStatus jobStatus) {
+    protected void checkJobStatus(JobStatus jobStatus) {
 
     }
 

@@ -9,7 +9,7 @@ import com.sankuai.erp.core.driver.ByteJobBuilder;
 import com.sankuai.erp.core.driver.Driver;
 import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.driver.JobBuilder;
-import com.sankuai.erp.core.driver.Lifecycle;
+import com.sankuai.erp.core.driver.Lifecycle2;
 import com.sankuai.erp.core.driver.MonitorLifecycle;
 import com.sankuai.erp.core.driver.ProcessorChainFactory;
 import com.sankuai.erp.core.driver.network.StatusQueryTask;
@@ -41,7 +41,7 @@ public class TelpoSerialDriver extends AbstractDriver{
     }
 
     @Override
-    protected Lifecycle createTransmitter() {
+    protected Lifecycle2 createTransmitter() {
         // The connector is passed as the lock. doTransmit fails every job unless that lock is a
         // TelpoSerialProtocol, so createConnector and this must change together.
         return new TelpoSerialTransmitter(puid, jobRegistry, paramProvider, jobQueue, (ByteJobBuilder) driverImpl, connector, this, configWrapper);
