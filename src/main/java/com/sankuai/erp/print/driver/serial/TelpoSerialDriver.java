@@ -6,7 +6,7 @@ import com.sankuai.erp.core.bean.DriverParams;
 import com.sankuai.erp.core.bean.DriverType;
 import com.sankuai.erp.core.AbstractDriver;
 import com.sankuai.erp.core.driver.ByteJobBuilder;
-import com.sankuai.erp.core.driver.Driver;
+import com.sankuai.erp.core.driver.Driver2;
 import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.driver.JobBuilder;
 import com.sankuai.erp.core.driver.Lifecycle2;
@@ -54,7 +54,7 @@ public class TelpoSerialDriver extends AbstractDriver{
     }
 
     @Override
-    protected Driver createConnector() {
+    protected Driver2 createConnector() {
         return new TelpoSerialProtocol(puid);
     }
 

@@ -8,7 +8,7 @@ import com.sankuai.erp.core.bean.ReceiptRenderType;
 import com.sankuai.erp.core.driver.AbstractTransmitter;
 import com.sankuai.erp.core.driver.ByteJobBuilder;
 import com.sankuai.erp.core.driver.Counter;
-import com.sankuai.erp.core.driver.Driver;
+import com.sankuai.erp.core.driver.Driver2;
 import com.sankuai.erp.core.driver.DriverEventListener;
 import com.sankuai.erp.core.driver.DriverParameter2;
 import com.sankuai.erp.core.driver.JobQueue;
@@ -30,7 +30,7 @@ public class TelpoSerialTransmitter extends AbstractTransmitter<ByteJobBuilder>{
 
     private static final Logger2 logger = LoggerFactory2.getLogger("TelpoSerialTransmitter");
 
-    public TelpoSerialTransmitter(String puid, Counter counter, DriverParameter2 paramProvider, JobQueue jobQueue, ByteJobBuilder builder, Driver lock, DriverEventListener driverEventListener, DriverConfigWrapper configContainer) {
+    public TelpoSerialTransmitter(String puid, Counter counter, DriverParameter2 paramProvider, JobQueue jobQueue, ByteJobBuilder builder, Driver2 lock, DriverEventListener driverEventListener, DriverConfigWrapper configContainer) {
         super(puid, counter, paramProvider, jobQueue, builder, lock, driverEventListener, configContainer);
     }
 
