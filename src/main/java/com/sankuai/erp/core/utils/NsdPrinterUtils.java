@@ -36,7 +36,7 @@ public class NsdPrinterUtils {
             socket.setSoTimeout(readTimeout);
             socket.setTcpNoDelay(true);
             socket.setSoLinger(true, 0);
-            outputStream.write(statusInfoInstruction.getBytes(), 0, statusInfoInstruction.getBytes().length);
+            outputStream.write(statusInfoInstruction.queryInfo(), 0, statusInfoInstruction.queryInfo().length);
             outputStream.flush();
             int dataLen = PrinterInfoParser.readHeaderLength(inputStream);
             if (dataLen <= 0) {

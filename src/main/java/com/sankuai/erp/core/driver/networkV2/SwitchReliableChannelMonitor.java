@@ -72,7 +72,7 @@ public class SwitchReliableChannelMonitor extends ChannelMonitor {
             // This registers the listener and announces this printer. It then blocks the monitor
             // thread in onSearchFinished for up to SCAN_TIMEOUT_MS, which delays the next poll.
             PortScanner.addListener(scanListener);
-            PortScanner.getSearchCallback().onPrinterFound(toSearchPrintTO(priBriverHardwareInfo));
+            PortScanner.getSearchCallback().onSearchResult(toSearchPrintTO(priBriverHardwareInfo));
             scanListener.onSearchFinished();
         } else {
             active = false;

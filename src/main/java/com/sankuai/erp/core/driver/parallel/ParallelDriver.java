@@ -68,7 +68,7 @@ public class ParallelDriver extends AbstractDriver2 {
     }
 
     protected ByteJobBuilder createInstructionProcessor() {
-        return new ByteJobBuilder(commandBuffer, ProcessorChainFactory.createSetProcessor(params.getInstructionSet()));
+        return new ByteJobBuilder(commandBuffer, ProcessorChainFactory.createProcessor(params.getInstructionSet()));
     }
 
     protected ParallelStatusReporter createParallelStatusReporter() {

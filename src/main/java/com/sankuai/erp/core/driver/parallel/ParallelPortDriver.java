@@ -90,7 +90,7 @@ public class ParallelPortDriver extends AbstractChannelV2 {
         try {
             // The device is opened inside setReadTimeout; any failure there reaches the listener
             // as false instead of being thrown.
-            this.setReadTimeout(connectionParameter.getConnectTimeout());
+            this.connect(connectionParameter.getConnectTimeout());
             connectListener.onConnected(true);
         } catch (Exception e) {
             connectListener.onConnected(false);
