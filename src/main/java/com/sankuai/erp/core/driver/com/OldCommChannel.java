@@ -428,7 +428,7 @@ public class OldCommChannel extends ErrorReasonDriver implements CommChannel {
         }
         boolean mbRet = false;
         try {
-            device = DeviceProviderFactory.getProvider(0).createDevice(portName, DeviceTypeEnum.COM);
+            device = DeviceProviderFactory.getProvider(0).findDeviceByName(portName, DeviceTypeEnum.COM);
 
             // Falls back to default params when none were set before opening.
             if (null == serialParams) {

@@ -62,24 +62,24 @@ public class SerialPortDriver extends SerialCommChannel {
         }
         long connectStartTime = TimeUtils2.nowMillis();
         try {
-            openDevice(connectionParameter2.getConnectTimeout());
-            PrinterMonitorReporter.getInstance().reportDeviceManageSerial(puid, false, true, "", TimeUtils2.nowMillis() - connectStartTime);
+            connect(connectionParameter.getConnectTimeout());
+            PrinterMonitorReporter.getInstance().reportDeviceManageSerial(channelName, false, true, "", TimeUtils2.nowMillis() - connectStartTime);
             connectListener.onConnected(true);
         } catch (Exception e) {
-            PrinterMonitorReporter.getInstance().reportDeviceManageSerial(puid, false, false, "", TimeUtils2.nowMillis() - connectStartTime);
+            PrinterMonitorReporter.getInstance().reportDeviceManageSerial(channelName, false, false, "", TimeUtils2.nowMillis() - connectStartTime);
             connectListener.onConnected(false);
-            logger.error("connect -> puid:{}", puid, e);
+            logger.error("connect -> puid:{}", channelName, e);
         }
     }
 
     @Override
-    public DriverStatus getDriverStatus() {
+    public DriverStatus monitor() {
         return isDeviceReady(serialDevice) ? DriverStatus.OK : DriverStatus.DISCONNECT;
     }
 
     @Override
     public DriverHardWareInfo queryDriverHardWareInfo() {
-        return driverHardWareInfo;
+        return hardwareInfo;
     }
 
     @Override
@@ -165,7 +165,7 @@ public class SerialPortDriver extends SerialCommChannel {
 
     @Override
     public int readInto(byte[] command, byte[] readLen, int endTimeSeconds, int connectTimeout) {
-        byte[] result = transmitWithResult(command, readLen.length, connectTimeout);
+        byte[] result = transceive(command, readLen.length, connectTimeout);
         if (result == null || result.length == 0) {
             return INVALID_RESULT;
         }
@@ -187,7 +187,7 @@ public class SerialPortDriver extends SerialCommChannel {
     }
 
     @Override
-    public byte[] transmitWithResult(byte[] command, int totalLength, int connectTimeout) {
+    public byte[] transceive(byte[] command, int totalLength, int connectTimeout) {
         ByteArrayOutputStream result = new ByteArrayOutputStream();
         try {
             int writeLength = serialDevice.writeBytesTimed(command, 0, command.length, connectTimeout);
@@ -219,7 +219,6 @@ public class SerialPortDriver extends SerialCommChannel {
         return (serialDevice == null) ? -1 : serialDevice.read(readBuffer, timeOut, length, connectTimeout);
     }
 
-    @Override
     protected int getBufferSize() throws Exception {
         return 0x40;
     }
@@ -258,13 +257,13 @@ public class SerialPortDriver extends SerialCommChannel {
     }
 
     @Override
-    public void openDevice(int connectTimeout) throws Exception {
+    public void connect(int connectTimeout) throws Exception {
         if (StringUtils2.isEmpty(portName2)) {
             logger.error("openDevice()-> 失败 -> mPortName :{}", portName2);
             throw new PrinterException(PrinterException.ErrorCode.PARAM_ERROR);
         }
 
-        serialDevice = DeviceProviderFactory.getProvider(0).createDevice(portName2, DeviceTypeEnum.COM);
+        serialDevice = DeviceProviderFactory.getProvider(0).findDeviceByName(portName2, DeviceTypeEnum.COM);
         if (serialParams == null) {
             serialParams = SerialDeviceParams.defaultParams();
         }
@@ -272,11 +271,11 @@ public class SerialPortDriver extends SerialCommChannel {
         Stopwatch stopwatch = new Stopwatch();
         if (!this.serialDevice.isOpen()) {
             if (this.monitor.shouldSample()) {
-                PrinterMonitorReporter.getInstance().reportDeviceManageSerial(puid, true, false, "老方案异常原因未知", stopwatch.elapsedMillis());
+                PrinterMonitorReporter.getInstance().reportDeviceManageSerial(channelName, true, false, "老方案异常原因未知", stopwatch.elapsedMillis());
             }
             throw new PrinterException(PrinterException.ErrorCode.DRIVER_CONNECT_ERROR);
         }
-        PrinterMonitorReporter.getInstance().reportDeviceManageSerial(puid, true, true, "", stopwatch.elapsedMillis());
+        PrinterMonitorReporter.getInstance().reportDeviceManageSerial(channelName, true, true, "", stopwatch.elapsedMillis());
         this.monitor.reset();
         isPortReady();
         this.serialDevice.setRts(true);
@@ -295,7 +294,7 @@ public class SerialPortDriver extends SerialCommChannel {
             return;
         }
         try {
-            openDevice(connectionParameter2.getConnectTimeout());
+            connect(connectionParameter.getConnectTimeout());
         } catch (Exception e) {
             logger.error("", e);
         }

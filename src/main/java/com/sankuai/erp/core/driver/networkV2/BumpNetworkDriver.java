@@ -29,8 +29,8 @@ public class BumpNetworkDriver extends NetworkDriver {
                 commandBuffer,
                 environment,
                 jobExecutor,
-                connector,
-                printer,
+                (ByteJobBuilder) connector,
+                (NetworkChannel) printer,
                 params.getInstructionSet(),
                 this, configWrapper, statusMonitor);
     }
