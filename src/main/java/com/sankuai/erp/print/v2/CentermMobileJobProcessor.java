@@ -23,24 +23,24 @@ public class CentermMobileJobProcessor<E extends EscInstructionSet> extends Bitm
     }
 
     @Override
-    protected Logger2 getLogger() {
+    protected Logger2 createLogger() {
         return LoggerFactory2.getLogger("CentermMobileJobProcessor");
     }
 
     @Override
-    protected boolean isSupported(PrintJobWrapper job) {
+    protected boolean accepts(PrintJobWrapper job) {
         // Only ESC_XML jobs on extended models are accepted.
         return CentermPrinterService.isExtendedModel() && job.getType() == JobType.ESC_XML;
     }
 
     @Override
-    protected int process(PrintJobWrapper job, Counter printJobCounter, ReceiptRenderer renderer) throws Exception {
+    protected int processJob(PrintJobWrapper job, Counter printJobCounter, ReceiptRenderer renderer) throws Exception {
         // The renderer must also implement BitmapCallback, or this cast throws ClassCastException.
-        return processJob(job, printJobCounter, (BitmapJobBuilder.BitmapCallback) renderer);
+        return processBitmapJob(job, printJobCounter, (BitmapJobBuilder.BitmapCallback) renderer);
     }
 
     @Override
-    protected int processJob(PrintJobWrapper job, Counter counter, BitmapJobBuilder.BitmapCallback callback) throws Exception {
+    protected int processBitmapJob(PrintJobWrapper job, Counter counter, BitmapJobBuilder.BitmapCallback callback) throws Exception {
         int count = 0;
 
         // A new converter is built for each job, tied to that job's counter.
@@ -49,7 +49,7 @@ public class CentermMobileJobProcessor<E extends EscInstructionSet> extends Bitm
         // 添加打印ID
         converter.buildPreControl(job);
 
-        count += renderJob(job, callback);
+        count += printBitmapJob(job, callback);
 
         converter.buildPostControl(job);
 
