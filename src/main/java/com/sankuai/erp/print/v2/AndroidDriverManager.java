@@ -71,7 +71,7 @@ public class AndroidDriverManager extends AbstractDriverManager {
         }
 
         if (closeSocket) {
-            connectDriver(puid, realBrand, realModel, printType, true, extraParam);
+            createAndConnectDriverDefault(puid, realBrand, realModel, printType, true, extraParam);
         } else {
             // This must call super, because this class's addPrintJob calls back into this method.
             super.addPrintJob(puid, realBrand, realModel, printType, extraParam);
@@ -137,10 +137,10 @@ public class AndroidDriverManager extends AbstractDriverManager {
                 ACR2Service.connectPrinter();
             }
         }
-        if (MTS4Service.isSupportPrinter3()) {
-            list.add(MTS4Service.getPrefix2());
-            if (!MTS4Service.isDriverOk()) {
-                MTS4Service.bindPrinter();
+        if (MTS4Service.isSupportPrinter()) {
+            list.add(MTS4Service.getPrefix());
+            if (!MTS4Service.isDriverReady()) {
+                MTS4Service.connect();
             }
         }
         if (CentermPrinterService.isLegacyModel()) {

@@ -157,20 +157,20 @@ public class MtUsbDetectorChannel extends AndroidUsbChannel {
                 return os.toByteArray();
             }
 
-            if (!UsbDeviceService.hasPermission(usbDevice)) {
+            if (!UsbDeviceService.hasPermission(device)) {
                 // Returns empty even when the permission request is issued. A grant reconnects
                 // through onPermissionGranted.
-                UsbDeviceService.requestPermission(usbDevice);
+                UsbDeviceService.requestPermission(device);
                 log.error("transmitWithStream() -> usbDevice has no permission");
                 return os.toByteArray();
             }
 
-            if (!usbConnection.claimInterface(usbInterface, true)) {
+            if (!connection.claimInterface(usbInterface, true)) {
                 log.error("transmitWithStream() -> usbDeviceConnection.claimInterface false");
                 return os.toByteArray();
             }
             // 向打印机发送信息
-            int result = UsbTransferUtils.bulkTransfer(usbConnection, usbOutEndpoint, command, command.length, timeout);
+            int result = UsbTransferUtils.bulkTransfer(connection, outEndpoint, command, command.length, timeout);
             if (result < 0) {
                 log.error("detector() -> detector output fail -> result: {}", result);
                 return os.toByteArray();
@@ -183,7 +183,7 @@ public class MtUsbDetectorChannel extends AndroidUsbChannel {
             // 处理返回的结果并按固定长度转换为byte[]
             while (result > 0 && have < maxSize) {
                 byte[] buffer = new byte[sendPackageLength];
-                result = UsbTransferUtils.bulkTransfer(usbConnection, usbInEndpoint, buffer, sendPackageLength, timeout);
+                result = UsbTransferUtils.bulkTransfer(connection, inEndpoint, buffer, sendPackageLength, timeout);
                 if (result >= 0) {
                     have = have + sendPackageLength;
                     os.write(buffer);

@@ -209,7 +209,7 @@ public class PrinterSearcher implements PrinterSearch.PrinterService {
         }
 
         // 判断是否为ACR打印机
-        if (ACR2Service.isSupportPrinter()) {
+        if (ACR2Service.isSupportPrinter2()) {
             SearchPrintTO printer = new SearchPrintTO();
             printer.setPuid(DriverType.ACR.getPrefix());
             printer.setType(DriverType.ACR.getType());
@@ -235,7 +235,7 @@ public class PrinterSearcher implements PrinterSearch.PrinterService {
             printer.setModel(Build.MODEL);
             printer.setLabelPrinter(false);
             printer.setWidth(PrinterSearch.resolvePaperWidth(printer.getType(), printer.getBrand(), printer.isLabelPrinter()));
-            printer.setStatus((MTS4Service.isDriverOk() ? DriverStatus.OK : DriverStatus.DISCONNECT).getCode());
+            printer.setStatus((MTS4Service.isDriverReady() ? DriverStatus.OK : DriverStatus.DISCONNECT).getCode());
             printer.setDriverType(MTS4Service.getDriverType());
 
             PrinterSearchListener listener = result.get();
