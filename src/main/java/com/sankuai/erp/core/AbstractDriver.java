@@ -2,7 +2,8 @@ package com.sankuai.erp.core;
 
 import com.sankuai.diagnosis.support.Diagnosticable;
 import com.sankuai.erp.core.assistant.AssistantManager;
-import com.sankuai.erp.core.assistant.AssistantProtocol;
+import com.sankuai.erp.core.assistant.message.AssistantRequest;
+import com.sankuai.erp.core.assistant.message.AssistantResult;
 import com.sankuai.erp.core.bean.AvailableDriverTypeInfo;
 import com.sankuai.erp.core.bean.AvailableDriverTypeListener;
 import com.sankuai.erp.core.bean.ConnectionParameter;
@@ -124,7 +125,7 @@ public abstract class AbstractDriver<T extends JobBuilder> implements DriverEven
     }
 
     @Override
-    public DriverVersion getDriverVersion() {
+    public DriverVersion increment() {
         return this.params.getDriverVersion();
     }
 
@@ -180,12 +181,12 @@ public abstract class AbstractDriver<T extends JobBuilder> implements DriverEven
     }
 
     @Override
-    public AssistantProtocol.AssistantResult runAssistant(AssistantProtocol.AssistantCommand command) throws PrinterException {
+    public AssistantResult runAssistant(AssistantRequest command) throws PrinterException {
         if(command != null && assistant!=null){
             // Assistant commands run while holding the connector's monitor, so they are serialised
             // on that object.
             synchronized (connector){
-                return assistant.run(command,connector);
+                return assistant.execute(command,connector);
             }
         }
         return null;
@@ -201,24 +202,24 @@ public abstract class AbstractDriver<T extends JobBuilder> implements DriverEven
         // After reset the executor is shut down for good, so from then on connect only reports
         // DISCONNECT.
         if (!CommonUtils2.isExecutorActive(connectExecutor)) {
-            updateStatus(DriverStatus.DISCONNECT);
+            reportStatus(DriverStatus.DISCONNECT);
             return;
         }
 
         PrinterMonitorReporter.getInstance().reportConnect(puid, true);
-        updateStatus(DriverStatus.CONNECTING);
+        reportStatus(DriverStatus.CONNECTING);
 
         connectExecutor.execute(new SafeRunnable() {
 
             @Override
-            public void safeRun() {
+            public void execute() {
                 connector.connect(new Driver2.ConnectListener() {
 
                     @Override
                     public void onConnected(final boolean isConnected) {
                         // The transmitter and session manager start even when the connection
                         // failed.
-                        updateStatus(isConnected ? DriverStatus.OK : DriverStatus.DISCONNECT);
+                        reportStatus(isConnected ? DriverStatus.OK : DriverStatus.DISCONNECT);
                         startTransmitter();
                         sessionManager.start();
                     }
@@ -283,7 +284,7 @@ public abstract class AbstractDriver<T extends JobBuilder> implements DriverEven
     }
 
     @Override
-    public void updateStatus(DriverStatus status) {
+    public void reportStatus(DriverStatus status) {
         boolean statusChange;
         DriverStatus old;
         // Only the swap is locked. Listener callbacks run outside the lock.
@@ -333,7 +334,7 @@ public abstract class AbstractDriver<T extends JobBuilder> implements DriverEven
         if (JobStatus.DONE != jobStatus) {
             DriverStatus status = this.status;
             if (status == DriverStatus.OK || status == DriverStatus.CONNECTING) {
-                updateStatus(DriverStatus.DISCONNECT);
+                reportStatus(DriverStatus.DISCONNECT);
             }
         }
     }
@@ -395,7 +396,7 @@ public abstract class AbstractDriver<T extends JobBuilder> implements DriverEven
         heartbeatExecutor.scheduleWithFixedDelay(new SafeRunnable() {
 
             @Override
-            public void safeRun() {
+            public void execute() {
                 // When isReady() is false, transmission runs whatever the status. When it is true,
                 // transmission only runs while the status is OK.
                 if (isReady()) {
@@ -405,7 +406,7 @@ public abstract class AbstractDriver<T extends JobBuilder> implements DriverEven
                         }
                     }
                 }
-                transmitter.transmit();
+                transmitter.transmit3();
             }
         }, 0L, this.connectionParameter.getTransmitJobInterval(), TimeUnit.MILLISECONDS);
     }

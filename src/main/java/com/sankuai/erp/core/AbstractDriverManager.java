@@ -1,7 +1,7 @@
 package com.sankuai.erp.core;
 
-import com.sankuai.erp.core.assistant.task.AssistantResult;
-import com.sankuai.erp.core.assistant.task.AssistantTask;
+import com.sankuai.erp.core.assistant.message.AssistantResult;
+import com.sankuai.erp.core.assistant.message.AssistantRequest;
 import com.sankuai.erp.core.bean.AvailableDriverTypeInfo;
 import com.sankuai.erp.core.bean.AvailableDriverTypeListener;
 import com.sankuai.erp.core.bean.DriverBrand;
@@ -38,7 +38,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public abstract class AbstractDriverManager implements DriverService {
+public abstract class AbstractDriverManager implements DriverManager2.DriverService {
 
     protected final Map<String, PrinterDriver> drivers = new HashMap<>();
     /**
@@ -119,7 +119,7 @@ public abstract class AbstractDriverManager implements DriverService {
 
             notifyExecutor.execute(new SafeRunnable() {
                 @Override
-                public void safeRun() {
+                public void execute() {
                     logger.info("notifyDriverStatusChange() -> safeRun() -> puid: {}, status: {}", puid, status);
                     listener.onStatusChanged(puid, status);
                 }
@@ -145,7 +145,7 @@ public abstract class AbstractDriverManager implements DriverService {
 
             notifyExecutor.execute(new SafeRunnable() {
                 @Override
-                public void safeRun() {
+                public void execute() {
                     logger.info("notifyDriverStatusInfoChange() -> safeRun() -> puid: {}, status: {}", info.puid,
                             info.driverStatus);
                     listener.onStatusInfo(info);
@@ -247,7 +247,7 @@ public abstract class AbstractDriverManager implements DriverService {
     }
 
     @Override
-    public AssistantResult queryAssistantInfo(AssistantTask task)
+    public AssistantResult queryAssistantInfo(AssistantRequest task)
             throws PrinterException {
         PrinterDriver driver;
 
@@ -373,7 +373,7 @@ public abstract class AbstractDriverManager implements DriverService {
 
             notifyExecutor.execute(new SafeRunnable() {
                 @Override
-                public void safeRun() {
+                public void execute() {
                     listener.onDetailedStatus(puid, status);
                 }
             });
@@ -395,7 +395,7 @@ public abstract class AbstractDriverManager implements DriverService {
 
             notifyExecutor.execute(new SafeRunnable() {
                 @Override
-                public void safeRun() {
+                public void execute() {
                     logger.info("notifyDriverInfoChange() -> puid:{} -> info:{}", puid, info);
                     listener.onHardwareInfo(puid, info);
                 }
@@ -418,7 +418,7 @@ public abstract class AbstractDriverManager implements DriverService {
 
             notifyExecutor.execute(new SafeRunnable() {
                 @Override
-                public void safeRun() {
+                public void execute() {
                     logger.info("notifyAvailableDriverType() -> puid:{} -> info:{}", puid, info);
                     listener.onAvailableDriverType(puid, info);
                 }
@@ -441,7 +441,7 @@ public abstract class AbstractDriverManager implements DriverService {
 
             notifyExecutor.execute(new SafeRunnable() {
                 @Override
-                public void safeRun() {
+                public void execute() {
                     listener.onStatusInfo(info);
                 }
             });
@@ -558,7 +558,7 @@ public abstract class AbstractDriverManager implements DriverService {
                 }
             }
 
-            PrinterDriver driver = DriverFactory.createDriver(puid, brand, model, printType, extraParam);
+            PrinterDriver driver = DriverFactory.createDriver5(puid, brand, model, printType, extraParam);
 
             if (driver == null) {
                 logger.error("createDriver() -> driver is null -> puid : {} -> brand : {}", puid, brand);
@@ -716,7 +716,7 @@ public abstract class AbstractDriverManager implements DriverService {
         // PrinterException is logged there and does not reach the caller.
         updateInfoExecutor.execute(new SafeRunnable() {
             @Override
-            protected void safeRun() {
+            protected void execute() {
                 synchronized (drivers) {
                     try {
                         PrinterDriver driver = drivers.get(puid);

@@ -161,7 +161,7 @@ public abstract class Environment {
 
     protected abstract PrinterService.PrinterServiceCallback getPrinterService();
 
-    protected abstract PrinterSearch.SearchCenter getSearchCenter();
+    protected abstract PrinterSearch.PrinterService getSearchCenter();
 
     protected abstract NsdPrinterManager.NsdBackend getNsdManager();
 
@@ -177,7 +177,7 @@ public abstract class Environment {
 
     protected abstract PrinterInfoToolHolder.PrinterInfoTool getPrinterInfoTool();
 
-    protected abstract CashBox.CashBoxService getCashBox();
+    protected abstract CashBox.PrinterService getCashBox();
 
     protected abstract BitmapDataConverter getBitmapDataConverter(ReceiptTransform template);
 }

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import com.sankuai.erp.core.NamedThreadFactory;
 import com.sankuai.erp.core.SafeRunnable;
 import com.sankuai.erp.core.Task;
-import com.sankuai.erp.core.NsdServiceCallback;
+import com.sankuai.erp.core.NsdPrinterManager.NsdServiceCallback;
 import com.sankuai.erp.core.utils.StringUtils2;
 import com.sankuai.erp.core.utils.TimeUtils2;
 import com.sankuai.print.log.Logger2;
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import static com.sankuai.erp.core.utils.ThreadUtils.isExecutorActive;
+import static com.sankuai.erp.core.utils.CommonUtils2.isExecutorActive;
 
 /**
  * Discovery listener that keeps at most one NSD discovery running per instance, restarts it on a

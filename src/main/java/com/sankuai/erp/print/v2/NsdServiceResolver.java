@@ -4,7 +4,7 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 
 import com.sankuai.erp.core.SafeRunnable;
-import com.sankuai.erp.core.NsdServiceCallback;
+import com.sankuai.erp.core.NsdPrinterManager.NsdServiceCallback;
 import com.sankuai.erp.core.utils.StringUtils2;
 import com.sankuai.erp.core.utils.TimeUtils2;
 import com.sankuai.print.log.Logger2;
@@ -14,8 +14,8 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import static com.sankuai.erp.core.utils.ThreadUtils.isExecutorActive;
-import static com.sankuai.erp.core.utils.ThreadUtils.quietSleep2;
+import static com.sankuai.erp.core.utils.CommonUtils2.isExecutorActive;
+import static com.sankuai.erp.core.utils.CommonUtils2.quietSleep2;
 
 /**
  * Resolves each found service on the given executor. Each task holds a thread until the service

@@ -110,7 +110,7 @@ public class SerialCommChannel extends AbstractChannelV2 {
             return;
         }
         try {
-            openDevice(connectionParameter.getConnectTimeout());
+            connect(connectionParameter.getConnectTimeout());
             connectListener.onConnected(true);
         } catch (Exception e) {
             connectListener.onConnected(false);
@@ -130,7 +130,7 @@ public class SerialCommChannel extends AbstractChannelV2 {
     }
 
     @Override
-    public void openDevice(int timeout) throws Exception {
+    public void connect(int timeout) throws Exception {
         if (StringUtils2.isEmpty(portName)) {
             logger.error("openDevice()-> 失败 -> mPortName :{}",portName);
             throw new PrinterException(PrinterException.ErrorCode.PARAM_ERROR);
@@ -345,7 +345,7 @@ public class SerialCommChannel extends AbstractChannelV2 {
     public int readInto(byte[] commands, byte[] result, int offset, int timeout){
         // The call below yields either exactly result.length bytes or an empty array, so the copy
         // never goes past the end.
-        byte[] readCommands = transmitWithResult(commands, result.length, timeout);
+        byte[] readCommands = transceive(commands, result.length, timeout);
         if (readCommands == null || readCommands.length == 0) {
             return ERROR_RESULT;
         }
@@ -366,7 +366,7 @@ public class SerialCommChannel extends AbstractChannelV2 {
      * an empty array.
      */
     @Override
-    public byte[] transmitWithResult(byte[] commands, int byteToRead,int timeout){
+    public byte[] transceive(byte[] commands, int byteToRead,int timeout){
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
             int result = serialPort.writeTimeout(commands,0,commands.length,timeout);
@@ -404,7 +404,7 @@ public class SerialCommChannel extends AbstractChannelV2 {
             return;
         }
         try {
-            openDevice(connectionParameter.getConnectTimeout());
+            connect(connectionParameter.getConnectTimeout());
         } catch (Exception e) {
             logger.error("reConnect 重连失败 ->", e);
         }

@@ -13,13 +13,12 @@ import com.sankuai.erp.core.parser.parser.ReceiptParser;
 /**
  * 透传 Tspl 指令数据
  */
-public class TsplRawDataJobProcessor<E extends PrintInstructionSet> extends TsplInstructionJobProcessor {
+public class TsplRawDataJobProcessor<E extends ReceiptRenderer> extends TsplInstructionJobProcessor {
 
     public TsplRawDataJobProcessor(PrintInstructionSet instruction, RenderContext context, ReceiptParser parser) {
         super(instruction, context, parser);
     }
 
-    @Override
     public int printTsplData(PrintJobWrapper job, Counter counter, ByteCallback byteWriter) throws Exception {
         // TSPL data gets no pre or post control bytes, so the returned total is exactly the job's
         // byte length.
