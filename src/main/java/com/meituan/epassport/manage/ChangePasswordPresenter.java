@@ -33,7 +33,7 @@ public class ChangePasswordPresenter implements Lifecycle2 {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("oldPassword", oldPassword);
         hashMap.put("newPassword", newPassword);
-        this.subscriptions.a(ManagerApiService.getInstance().resetPassword(hashMap).d(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(new HideLoadingAction(this)).b(new ChangePasswordSuccessAction(this), new ChangePasswordErrorAction(this)));
+        this.subscriptions.add(ManagerApiService.getInstance().resetPassword(hashMap).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnTerminate(new HideLoadingAction(this)).subscribe(new ChangePasswordSuccessAction(this), new ChangePasswordErrorAction(this)));
     }
 
     final void hideLoading() {

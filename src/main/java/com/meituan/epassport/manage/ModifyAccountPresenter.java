@@ -7,7 +7,7 @@ import com.meituan.epassport.base.network.model.EPassportApiResponse;
 import com.meituan.epassport.base.rx.RxTransformer;
 import com.meituan.epassport.base.utils.AppConfig;
 import com.meituan.epassport.base.utils.ResourceUtils;
-import com.meituan.epassport.manage.forgot.model.BizAccountInfo;
+import com.meituan.epassport.base.network.model.NormalResponse;
 import com.meituan.epassport.manage.network.ManagerApiService;
 
 import java.util.HashMap;
@@ -64,14 +64,14 @@ public class ModifyAccountPresenter implements ModifyAccountContract.Presenter {
         view.showLoading();
         Subscription subscription = ManagerApiService.getInstance()
                 .modifyAccountInfo(stringStringMap)
-                .d(Schedulers.io())
-                .a(RxTransformer.<BizAccountInfo>responseTransformer())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ModifyAccountSuccessAction(this), new ModifyAccountErrorAction(this));
+                .subscribeOn(Schedulers.io())
+                .compose(RxTransformer.<NormalResponse>responseTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ModifyAccountSuccessAction(this), new ModifyAccountErrorAction(this));
         subscriptions.add(subscription);
     }
 
-    void onModifySuccess(EPassportApiResponse<BizAccountInfo> response) {
+    void onModifySuccess(EPassportApiResponse<NormalResponse> response) {
         if (!view.isActive()) {
             AppConfig.e(TAG, "view has detached");
             return;

@@ -1,14 +1,14 @@
 package com.meituan.epassport.manage;
 
 import com.meituan.epassport.base.network.model.EPassportApiResponse;
-import com.meituan.epassport.manage.forgot.model.BizAccountInfo;
+import com.meituan.epassport.base.network.model.NormalResponse;
 
 import rx.functions.Action1;
 
 /**
  * Passes successful responses to onModifySuccess, which checks the view is still active.
  */
-class ModifyAccountSuccessAction implements Action1<EPassportApiResponse<BizAccountInfo>> {
+class ModifyAccountSuccessAction implements Action1<EPassportApiResponse<NormalResponse>> {
 
 
     private final ModifyAccountPresenter presenter;
@@ -18,7 +18,7 @@ class ModifyAccountSuccessAction implements Action1<EPassportApiResponse<BizAcco
     }
 
     @Override
-    public void call(EPassportApiResponse<BizAccountInfo> bizAccountInfoEPassportApiResponse) {
+    public void call(EPassportApiResponse<NormalResponse> bizAccountInfoEPassportApiResponse) {
         presenter.onModifySuccess(bizAccountInfoEPassportApiResponse);
     }
 }
