@@ -26,7 +26,7 @@ import com.meituan.epassport.manage.forgot.presenter.SmsSendPresenter;
  * First step of the account-based forgot-password flow. It collects the account name and asks the
  * server to send an SMS code, then moves on through the host StepNavigator once the code is sent.
  */
-public class EPassportVerifyAccountFragment extends BaseFragment implements SmsCodeContract.View2 {
+public class EPassportVerifyAccountFragment extends BaseFragment implements SmsCodeContract.View {
 
     private InputClearText accountInput;
     private Button commitButton;

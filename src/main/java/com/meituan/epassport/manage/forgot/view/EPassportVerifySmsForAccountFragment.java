@@ -35,7 +35,7 @@ import com.meituan.epassport.manage.forgot.presenter.MaskMobilePresenter;
  * previous step and verifies the SMS code sent to it. It also offers resend, phone-inactive
  * handling and a call to customer service.
  */
-public class EPassportVerifySmsForAccountFragment extends BaseFragment implements MaskMobileContract.View2 {
+public class EPassportVerifySmsForAccountFragment extends BaseFragment implements MaskMobileContract.View {
     private TextView hintText;
     private InputClearText smsCodeInput;
     private CountdownButton sendCodeButton;

@@ -36,7 +36,7 @@ import com.meituan.epassport.manage.forgot.presenter.FindPasswordPresenter;
  * First step of the phone-based flow. It takes a country code, phone number and SMS code. On
  * success it stores the returned account list on the activity and advances.
  */
-public class EPassportVerifySmsFragment extends BaseFragment implements AccountSelectContract.View2 {
+public class EPassportVerifySmsFragment extends BaseFragment implements AccountSelectContract.View {
     private EPassportDropDown countryCodeDropDown;
     private InputClearText phoneInput;
     private InputClearText smsCodeInput;
