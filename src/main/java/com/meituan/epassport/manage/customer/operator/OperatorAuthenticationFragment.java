@@ -144,7 +144,7 @@ public class OperatorAuthenticationFragment extends BaseFragment implements Oper
         privacyTextTv.setMovementMethod(LinkMovementMethod.getInstance());
         privacyTextTv.setText(richText);
         // Starts loading the legal person's name, which fills the surname and last-name views.
-        presenter.loadLegalPersonInfo(CustomerViewModelHelper.getRequestCode2(getHostActivity()));
+        presenter.loadLegalPersonInfo(CustomerViewModelHelper.getRequestCode(getHostActivity()));
     }
 
     private void bindListeners() {
@@ -234,7 +234,7 @@ public class OperatorAuthenticationFragment extends BaseFragment implements Oper
     }
 
     private void submitLegalPerson() {
-        presenter.verifyLegalPerson(CustomerViewModelHelper.getRequestCode2(getHostActivity()), fullName, identityId,
+        presenter.verifyLegalPerson(CustomerViewModelHelper.getRequestCode(getHostActivity()), fullName, identityId,
                 phone);
     }
 
@@ -255,7 +255,7 @@ public class OperatorAuthenticationFragment extends BaseFragment implements Oper
         }
         // resetPassword is true only in the forget-password flow. The response code is the one
         // stored by onLegalPersonVerified.
-        presenter.submitAccountInfo(CustomerViewModelHelper.getAccountId2(getActivity()), CustomerViewModelHelper.getRequestCode2(getActivity()), CustomerViewModelHelper.getResponseCode2(getActivity()), CustomerViewModelHelper.getCheckType2(getActivity()), CustomerViewModelHelper.getWorkType2(getActivity()) == WorkType.FORGET_PASSWORD);
+        presenter.submitAccountInfo(CustomerViewModelHelper.getAccountId(getActivity()), CustomerViewModelHelper.getRequestCode(getActivity()), CustomerViewModelHelper.getResponseCode(getActivity()), CustomerViewModelHelper.getCheckType(getActivity()), CustomerViewModelHelper.getWorkType(getActivity()) == WorkType.FORGET_PASSWORD);
     }
 
     @Override
@@ -314,7 +314,7 @@ public class OperatorAuthenticationFragment extends BaseFragment implements Oper
     public void onLegalPersonVerified(LegalPersonResultInfo resultInfo) {
         // Stored in the shared helper so that submitAccount reads it back as the response code.
         responseCode = resultInfo.getResponseCode();
-        CustomerViewModelHelper.setResponseCode2(getActivity(), responseCode);
+        CustomerViewModelHelper.setResponseCode(getActivity(), responseCode);
         //校验法人信息
         legalInfoValid = true;
     }

@@ -218,13 +218,13 @@ public class SubmitQualificationFragment extends BaseFragment implements Qualifi
 
     private void initData() {
         // All flow state comes from the host activity. The token is the account id.
-        token = CustomerViewModelHelper.getAccountId2(getActivity());
-        enterpriseId = CustomerViewModelHelper.getRequestCode2(getActivity());
-        organizationId = CustomerViewModelHelper.getResponseCode2(getActivity());
-        accountType = CustomerViewModelHelper.getCheckType2(getActivity());
-        phoneNumber = CustomerViewModelHelper.getPhone2(getActivity());
-        managerAccount = CustomerViewModelHelper.getLogin3(getActivity());
-        customerName = CustomerViewModelHelper.getCustomerName2(getActivity());
+        token = CustomerViewModelHelper.getAccountId(getActivity());
+        enterpriseId = CustomerViewModelHelper.getRequestCode(getActivity());
+        organizationId = CustomerViewModelHelper.getResponseCode(getActivity());
+        accountType = CustomerViewModelHelper.getCheckType(getActivity());
+        phoneNumber = CustomerViewModelHelper.getPhone(getActivity());
+        managerAccount = CustomerViewModelHelper.getLogin(getActivity());
+        customerName = CustomerViewModelHelper.getCustomerName(getActivity());
         customerNameEdit.setText(customerName);
         managerAccountEdit.setText(managerAccount);
         phoneEdit.setText(phoneNumber);
@@ -451,10 +451,10 @@ public class SubmitQualificationFragment extends BaseFragment implements Qualifi
     private void submitQualification() {
         CustomerTo customerVO =
                 new CustomerTo(enterpriseNameEdit.getText(), enterprisePersonEdit.getText(), licenseNumEdit.getText());
-        String password = CustomerViewModelHelper.getPassword2(getActivity());
+        String password = CustomerViewModelHelper.getPassword(getActivity());
         presenter.submitQualification(token, enterpriseId, organizationId, customerVO, accountType, password, applyImage.getUploadImage(),
                 idCardFrontImage.getUploadImage(), idCardBackImage.getUploadImage(), handIdCardImage.getUploadImage(),
-                licenseImage.getUploadImage(), CustomerViewModelHelper.getWorkType2(getActivity()) == WorkType.FORGET_PASSWORD);
+                licenseImage.getUploadImage(), CustomerViewModelHelper.getWorkType(getActivity()) == WorkType.FORGET_PASSWORD);
     }
 
     @Override

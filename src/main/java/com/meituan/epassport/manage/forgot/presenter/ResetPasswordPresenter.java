@@ -44,13 +44,13 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
         // The request is added to subscriptions so detach can cancel it.
         // ResetPasswordSmsLoadingAction shows progress, and both outcomes hide it again before
         // notifying the view.
-        subscriptions.a(ManagerApiService.getInstance()
+        subscriptions.add(ManagerApiService.getInstance()
                 .findPasswordResetPassword(params)
-                .a(RxTransformer.<NormalResponse>responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResetPasswordSmsLoadingAction(this))
-                .b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
+                .compose(RxTransformer.<NormalResponse>responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ResetPasswordSmsLoadingAction(this))
+                .subscribe(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
 
                     @Override
                     public void onNext(EPassportApiResponse<NormalResponse> response) {
@@ -88,13 +88,13 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
         params.put("ticket", ticket);
         params.put("password", newPassword);
 
-        subscriptions.a(ManagerApiService.getInstance()
+        subscriptions.add(ManagerApiService.getInstance()
                 .findAccAndPasswordResetPassword(params)
-                .a(RxTransformer.<NormalResponse>responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResetPasswordTicketLoadingAction(this))
-                .b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
+                .compose(RxTransformer.<NormalResponse>responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ResetPasswordTicketLoadingAction(this))
+                .subscribe(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
 
                     @Override
                     public void onNext(EPassportApiResponse<NormalResponse> response) {

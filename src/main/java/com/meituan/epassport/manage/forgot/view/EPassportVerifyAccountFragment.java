@@ -92,7 +92,7 @@ public class EPassportVerifyAccountFragment extends BaseFragment implements SmsC
             }
         });
         // Ties the commit button's state to the account input.
-        StateRx.create().addInput(accountInput).bindView((View) commitButton);
+        StateRx.create().addTextView(accountInput).bindView((View) commitButton);
     }
 
     private void onCommitClicked(View v) {

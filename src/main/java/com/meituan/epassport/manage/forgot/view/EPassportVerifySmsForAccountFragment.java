@@ -129,7 +129,7 @@ public class EPassportVerifySmsForAccountFragment extends BaseFragment implement
         });
         // Requests the masked mobile of the stored login. showMaskMobile fills the hint when it
         // arrives, and onMaskMobileFailed reports errors.
-        presenter.getMaskMobile2(EPassportFindPasswordActivity.getLogin(getActivity()));
+        presenter.getMaskMobile(EPassportFindPasswordActivity.getLogin(getActivity()));
         final TextView maskPhone = view.findViewById(R.id.btn_phone_inactive);
         maskPhone.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -141,7 +141,7 @@ public class EPassportVerifySmsForAccountFragment extends BaseFragment implement
         // Shown only when the current theme enables the phone-inactive entry.
         maskPhone.setVisibility(ThemeManager.current.isPhoneInactiveEnabled() ? View.VISIBLE : View.GONE);
 
-        StateRx.create().addInput(smsCodeInput).bindView((View) commitButton);
+        StateRx.create().addTextView(smsCodeInput).bindView((View) commitButton);
     }
 
     /**
@@ -176,7 +176,7 @@ public class EPassportVerifySmsForAccountFragment extends BaseFragment implement
     }
 
     private void onVoiceCodeClicked(View v) {
-        presenter.handlePhoneInactive(EPassportFindPasswordActivity.getLogin(getActivity()));
+        presenter.fetchCustomerAccounts(EPassportFindPasswordActivity.getLogin(getActivity()));
     }
 
     @Override
@@ -248,7 +248,7 @@ public class EPassportVerifySmsForAccountFragment extends BaseFragment implement
         super.onDestroy();
         if (presenter != null) {
             // presenter is null only when onCreate did not run.
-            presenter.onCancel2();
+            presenter.onCancel();
         }
     }
 

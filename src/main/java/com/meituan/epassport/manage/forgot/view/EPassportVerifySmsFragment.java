@@ -28,7 +28,7 @@ import com.meituan.epassport.base.widgets.dropdown.EPassportDropDown;
 import com.meituan.epassport.manage.R;
 import com.meituan.epassport.manage.customer.CustomerManagerActivity;
 import com.meituan.epassport.manage.forgot.ForgotParams;
-import com.meituan.epassport.manage.forgot.contract.AccountSelectContract;
+import com.meituan.epassport.manage.forgot.contract.FindPasswordContract;
 import com.meituan.epassport.manage.forgot.model.AccInfo;
 import com.meituan.epassport.manage.forgot.presenter.FindPasswordPresenter;
 
@@ -36,7 +36,7 @@ import com.meituan.epassport.manage.forgot.presenter.FindPasswordPresenter;
  * First step of the phone-based flow. It takes a country code, phone number and SMS code. On
  * success it stores the returned account list on the activity and advances.
  */
-public class EPassportVerifySmsFragment extends BaseFragment implements AccountSelectContract.View {
+public class EPassportVerifySmsFragment extends BaseFragment implements FindPasswordContract.View {
     private EPassportDropDown countryCodeDropDown;
     private InputClearText phoneInput;
     private InputClearText smsCodeInput;
@@ -108,7 +108,7 @@ public class EPassportVerifySmsFragment extends BaseFragment implements AccountS
     public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.detach();
+            presenter.onDestroy();
         }
     }
 
@@ -202,7 +202,7 @@ public class EPassportVerifySmsFragment extends BaseFragment implements AccountS
      * Checks run in order: phone present, phone valid, SMS code present. The first failure shows
      * its message and stops.
      */
-    private void onCommitClicked(View v) {
+    final void onCommitClicked(View v) {
         String smsCode = smsCodeInput.getText().toString();
         String mobile = phoneInput.getText().toString();
         if (TextUtils.isEmpty(mobile)) {
@@ -232,7 +232,7 @@ public class EPassportVerifySmsFragment extends BaseFragment implements AccountS
         commitButton = view.findViewById(R.id.commit_btn);
         commitButton.setBackgroundResource(ThemeManager.current.getButtonBackground());
         // The commit button's state depends on both the phone and the SMS code input.
-        StateRx.create().addInput(phoneInput).addInput(smsCodeInput).bindView((View) commitButton);
+        StateRx.create().addTextView(phoneInput).addTextView(smsCodeInput).bindView((View) commitButton);
     }
 
     /**

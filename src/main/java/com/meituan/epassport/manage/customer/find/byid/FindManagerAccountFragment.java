@@ -457,7 +457,7 @@ public class FindManagerAccountFragment extends BaseFragment implements FindMana
         riskToken,
         responseCode,
         customerType,
-        CustomerViewModelHelper.getWorkType2(getActivity()) == WorkType.FORGET_PASSWORD
+        CustomerViewModelHelper.getWorkType(getActivity()) == WorkType.FORGET_PASSWORD
     );
   }
 
@@ -514,12 +514,12 @@ public class FindManagerAccountFragment extends BaseFragment implements FindMana
    * so an account must have been selected.
    */
   private void saveToViewModel() {
-    CustomerViewModelHelper.setAccountId2(getActivity(), accountId);
-    CustomerViewModelHelper.setRequestCode2(getActivity(), riskToken);
-    CustomerViewModelHelper.setResponseCode2(getActivity(), riskCode);
-    CustomerViewModelHelper.setCheckType2(getActivity(), customerType);
-    CustomerViewModelHelper.setLogin2(getActivity(), selectedAccount.getLogin());
-    CustomerViewModelHelper.setCustomerName2(getActivity(), customerName);
-    CustomerViewModelHelper.setPhone2(getActivity(), verifyToken);
+    CustomerViewModelHelper.setAccountId(getActivity(), accountId);
+    CustomerViewModelHelper.setRequestCode(getActivity(), riskToken);
+    CustomerViewModelHelper.setResponseCode(getActivity(), riskCode);
+    CustomerViewModelHelper.setCheckType(getActivity(), customerType);
+    CustomerViewModelHelper.setLogin(getActivity(), selectedAccount.getLogin());
+    CustomerViewModelHelper.setCustomerName(getActivity(), customerName);
+    CustomerViewModelHelper.setPhone(getActivity(), verifyToken);
   }
 }

@@ -94,7 +94,7 @@ public class CustomerResetPasswordFragment extends BaseFragment implements Reset
         }
         // The account id read from the host activity is sent as the token. The confirmation is not
         // sent, because validateInput already required it to equal the new password.
-        presenter.resetPassword(CustomerViewModelHelper.getAccountId2(getActivity()), ViewUtils.getTextString(newPasswordView));
+        presenter.resetPassword(CustomerViewModelHelper.getAccountId(getActivity()), ViewUtils.getTextString(newPasswordView));
     }
 
     /**
@@ -149,7 +149,7 @@ public class CustomerResetPasswordFragment extends BaseFragment implements Reset
      */
     @Override
     public void initProgressDialog() {
-        CustomerViewModelHelper.setPassword2(getActivity(), ViewUtils.getTextString(newPasswordView));
+        CustomerViewModelHelper.setPassword(getActivity(), ViewUtils.getTextString(newPasswordView));
         // nextListener is set in onAttach. If it is null, the password is still stored but the
         // step does not advance.
         if (nextListener != null) {
