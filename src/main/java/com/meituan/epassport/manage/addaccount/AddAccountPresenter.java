@@ -45,7 +45,7 @@ public class AddAccountPresenter implements LoginPresenter {
     void requestLogin(Map<String, String> map) {
         // Errors go through AddAccountRetryFunction and token saving through SaveTokenFunction.
         // The subscription is kept so onCancel2 can stop it.
-        this.subscriptions.a(EPassportBaseApiService.getInstance().accountLogin(map).a(ResponseTransformer.responseTransformer()).d(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).s(new AddAccountRetryFunction(this, map)).a(rx.schedulers.Schedulers.io()).r(TokenExpiry.expiryTransformer()).l(SaveTokenFunction.INSTANCE).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(new SafeSubscriber(new BaseSubscriber() {
+        this.subscriptions.add(EPassportBaseApiService.getInstance().accountLogin(map).a(ResponseTransformer.responseTransformer()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).s(new AddAccountRetryFunction(this, map)).a(rx.schedulers.Schedulers.io()).r(TokenExpiry.expiryTransformer()).l(SaveTokenFunction.INSTANCE).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SafeSubscriber(new BaseSubscriber() {
             @Override
             public void onNext(Object value) {
                 handleTokenResponse((EPassportApiResponse) value);

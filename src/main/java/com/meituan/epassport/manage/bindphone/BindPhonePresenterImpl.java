@@ -41,7 +41,7 @@ public class BindPhonePresenterImpl extends ByAccountPresenterImpl implements Bi
     public void loadAccountInfo() {
         // Sends the fresh token; success shows the biz account and failure goes to
         // showAccountInfoError. No progress indicator is shown here.
-        this.subscriptions.a(ManagerApiService.getInstance().getCurrentAccountInfo(EPassport.getFreshToken()).a(RxTransformer.responseTransformer()).a(AndroidSchedulers.mainThread()).d(Schedulers.io()).b(new AccountInfoAction(this), new AccountInfoErrorAction(this.view)));
+        this.subscriptions.add(ManagerApiService.getInstance().getCurrentAccountInfo(EPassport.getFreshToken()).compose(RxTransformer.responseTransformer()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new AccountInfoAction(this), new AccountInfoErrorAction(this.view)));
     }
 
     /**
@@ -78,7 +78,7 @@ public class BindPhonePresenterImpl extends ByAccountPresenterImpl implements Bi
         this.view.showProgress();
         // SendOldErrorHandler keeps this same params map, so a retry resends exactly the same
         // data.
-        this.subscriptions.a(ManagerApiService.getInstance().sendOldMobileSmsCode(params).a(RxTransformer.responseTransformer()).a(AndroidSchedulers.mainThread()).d(Schedulers.io()).s(new SendOldErrorHandler(this, params)).b(new SafeSubscriber(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
+        this.subscriptions.add(ManagerApiService.getInstance().sendOldMobileSmsCode(params).compose(RxTransformer.responseTransformer()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).s(new SendOldErrorHandler(this, params)).subscribe(new SafeSubscriber(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override
             public void onNext(EPassportApiResponse<NormalResponse> response) {
                 BindPhonePresenterImpl.this.view.hideProgress();
@@ -104,7 +104,7 @@ public class BindPhonePresenterImpl extends ByAccountPresenterImpl implements Bi
 
     void sendNewMobileSmsCode2(Map<String, String> params) {
         this.view.showProgress();
-        this.subscriptions.a(ManagerApiService.getInstance().sendNewMobileSmsCode(params).a(RxTransformer.responseTransformer()).a(AndroidSchedulers.mainThread()).d(Schedulers.io()).s(new SendNewErrorHandler(this, params)).b(new SafeSubscriber(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
+        this.subscriptions.add(ManagerApiService.getInstance().sendNewMobileSmsCode(params).compose(RxTransformer.responseTransformer()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).s(new SendNewErrorHandler(this, params)).subscribe(new SafeSubscriber(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override
             public void onNext(EPassportApiResponse<NormalResponse> response) {
                 BindPhonePresenterImpl.this.view.hideProgress();
@@ -143,7 +143,7 @@ public class BindPhonePresenterImpl extends ByAccountPresenterImpl implements Bi
 
     void verifyOldMobile2(Map<String, String> params) {
         this.view.showProgress();
-        ManagerApiService.getInstance().verifyOldMobile(params).d(Schedulers.io()).a(RxTransformer.responseTransformer()).s(new VerifyOldErrorHandler(this, params)).a(AndroidSchedulers.mainThread()).b(new SafeSubscriber(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
+        ManagerApiService.getInstance().verifyOldMobile(params).subscribeOn(Schedulers.io()).compose(RxTransformer.responseTransformer()).s(new VerifyOldErrorHandler(this, params)).observeOn(AndroidSchedulers.mainThread()).subscribe(new SafeSubscriber(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override
             public void onNext(EPassportApiResponse<NormalResponse> normalResponseEPassportApiResponse) {
                 BindPhonePresenterImpl.this.view.hideProgress();
@@ -198,7 +198,7 @@ public class BindPhonePresenterImpl extends ByAccountPresenterImpl implements Bi
         this.view.showProgress();
         // VerifyNewErrorHandler is chained before ErrorHandlingFunc; both receive the same params
         // map.
-        this.subscriptions.a(ManagerApiService.getInstance().verifyNewMobile(params).a(RxTransformer.responseTransformer()).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).s(new VerifyNewErrorHandler(this, params)).s(new ErrorHandlingFunc(this, params)).b(new SafeSubscriber(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
+        this.subscriptions.add(ManagerApiService.getInstance().verifyNewMobile(params).compose(RxTransformer.responseTransformer()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).s(new VerifyNewErrorHandler(this, params)).s(new ErrorHandlingFunc(this, params)).subscribe(new SafeSubscriber(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override
             public void onNext(EPassportApiResponse<NormalResponse> response) {
                 BindPhonePresenterImpl.this.view.hideProgress();

@@ -33,13 +33,13 @@ public class CustomerFindPresenterImpl implements CustomerFindPresenter {
         body.put("accountId", acctId);
 
         rx.Observable request = ManagerApiService.getInstance().getRequestCode(body)
-                .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 
         // ShowLoadingAction shows progress. Both handlers hide it again, so every outcome ends
         // with progress hidden.
-        Subscription subscription = request.doOnSubscribe(new ShowLoadingAction(view)).b(new RequestCodeSuccessAction(this),
+        Subscription subscription = request.doOnSubscribe(new ShowLoadingAction(view)).subscribe(new RequestCodeSuccessAction(this),
                 new RequestCodeErrorAction(this));
 
         compositeSubscription.add(subscription);
@@ -98,11 +98,11 @@ public class CustomerFindPresenterImpl implements CustomerFindPresenter {
         body.put("responseCode", responseCode);
 
         rx.Observable request = ManagerApiService.getInstance().checkPhone(body)
-                .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 
-        Subscription subscription = request.doOnSubscribe(new ShowLoadingAction(view)).b(new CheckPhoneSuccessAction(this),
+        Subscription subscription = request.doOnSubscribe(new ShowLoadingAction(view)).subscribe(new CheckPhoneSuccessAction(this),
                 new CheckPhoneErrorAction(this));
         // Added to the shared set so onCancel2 clears it along with the other requests.
         compositeSubscription.add(subscription);

@@ -46,10 +46,10 @@ public class OperatorPresenterImpl implements OperatorPresenter{
         // in onNext.
         Observable observable =
                 ManagerApiService.getInstance().getLegalPersonInfo(requestCode)
-                        .a(RxTransformer.responseTransformer())
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread());
-        Subscription subscription = observable.doOnSubscribe(new ShowLoadingAction(view)).b(new SafeSubscriber(new BaseSubscriber() {
+                        .compose(RxTransformer.responseTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
+        Subscription subscription = observable.doOnSubscribe(new ShowLoadingAction(view)).subscribe(new SafeSubscriber(new BaseSubscriber() {
             @Override
             public void onError(Throwable e) {
                 view.hideProgress();
@@ -87,10 +87,10 @@ public class OperatorPresenterImpl implements OperatorPresenter{
         body.put("phone", phone);
 
         Observable observable = ManagerApiService.getInstance().verifyLegalPersonInfo(body)
-                .a(RxTransformer.responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
-        Subscription subscription = observable.doOnSubscribe(new ShowLoadingAction(view)).b(new SafeSubscriber(new BaseSubscriber() {
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        Subscription subscription = observable.doOnSubscribe(new ShowLoadingAction(view)).subscribe(new SafeSubscriber(new BaseSubscriber() {
             @Override
             public void onError(Throwable e) {
                 view.hideProgress();
@@ -129,12 +129,12 @@ public class OperatorPresenterImpl implements OperatorPresenter{
         body.put("resetPassword", resetPassword);
 
         Observable observable = ManagerApiService.getInstance().infoSubmit(body)
-                .a(RxTransformer.responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Submission uses separate action objects instead of a subscriber; both call back into
         // this presenter.
-        Subscription subs = observable.doOnSubscribe(new ShowLoadingAction(view)).b(new SubmitSuccessAction(this), new SubmitErrorAction(this));
+        Subscription subs = observable.doOnSubscribe(new ShowLoadingAction(view)).subscribe(new SubmitSuccessAction(this), new SubmitErrorAction(this));
         subscriptions.add(subs);
     }
 

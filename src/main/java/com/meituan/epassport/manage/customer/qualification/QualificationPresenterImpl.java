@@ -47,10 +47,10 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
         // Callbacks carry v, so each result lands on the upload view that started it, even with
         // several uploads running.
         Subscription sub = ManagerApiService.getInstance().uploadFile(part)
-                .a(RxTransformer.responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new UploadStartAction(v))
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new UploadStartAction(v))
                 .subscribe(new UploadSuccessAction(this, v), new UploadErrorAction(this, v));
         subscriptions.add(sub);
     }
@@ -87,11 +87,11 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
         params.put("url", path);
         Observable<EPassportApiResponse<RecognizeLicenseInfo>> observable = ManagerApiService.getInstance().
                 recognizeLicense(params)
-                .a(RxTransformer.responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         Subscription subscription = observable
-                .b(new ShowLoadingAction(view))
+                .doOnSubscribe(new ShowLoadingAction(view))
                 .subscribe(new RecognizeSuccessAction(this), new RecognizeErrorAction(this));
         subscriptions.add(subscription);
     }
@@ -190,11 +190,11 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
         values.put("resetPassword", resetPwd);
         Observable<EPassportApiResponse<Void>> observable = ManagerApiService.getInstance().
                 infoSubmit(values)
-                .a(RxTransformer.responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         Subscription subscription = observable
-                .b(new ShowLoadingAction(view))
+                .doOnSubscribe(new ShowLoadingAction(view))
                 .subscribe(new InfoSubmitSuccessAction(this), new InfoSubmitErrorAction(this));
         subscriptions.add(subscription);
     }

@@ -56,13 +56,13 @@ public class MaskMobilePresenter extends ByAccountPresenterImpl implements MaskM
      * showLoading is true for requests the user starts and false for retries.
      */
     private void requestMaskMobile(Map<String, String> params, boolean showLoading) {
-        subscriptions.a(ManagerApiService.getInstance().findPasswordGetMaskMobile(params)
-                .a(RxTransformer.<PhoneInfo>responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+        subscriptions.add(ManagerApiService.getInstance().findPasswordGetMaskMobile(params)
+                .compose(RxTransformer.<PhoneInfo>responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .s(new MaskMobileErrorHandler(this, params))
-                .b(new MaskMobileLoadingAction(this, showLoading))
-                .b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<PhoneInfo>>() {
+                .doOnSubscribe(new MaskMobileLoadingAction(this, showLoading))
+                .subscribe(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<PhoneInfo>>() {
 
                     @Override
                     public void onNext(EPassportApiResponse<PhoneInfo> result) {
@@ -118,13 +118,13 @@ public class MaskMobilePresenter extends ByAccountPresenterImpl implements MaskM
      * params.
      */
     private void requestSms(Map<String, String> params, boolean showLoading) {
-        subscriptions.a(ManagerApiService.getInstance().findPasswordSendSms(params)
-                .a(RxTransformer.<NormalResponse>responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+        subscriptions.add(ManagerApiService.getInstance().findPasswordSendSms(params)
+                .compose(RxTransformer.<NormalResponse>responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .s(new SmsErrorHandler(this, params))
-                .b(new SmsLoadingAction(this, showLoading))
-                .b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
+                .doOnSubscribe(new SmsLoadingAction(this, showLoading))
+                .subscribe(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
 
                     @Override
                     public void onNext(EPassportApiResponse<NormalResponse> response) {
@@ -186,12 +186,12 @@ public class MaskMobilePresenter extends ByAccountPresenterImpl implements MaskM
         params.put("smsCode", smsCode);
         // There is no ErrorResolver step here, so a failed verification is never retried and goes
         // to onVerifyFailed.
-        subscriptions.a(ManagerApiService.getInstance().findPasswordVerifySms(params)
-                .a(RxTransformer.<NormalResponse>responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ShowViewLoadingAction(view))
-                .b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
+        subscriptions.add(ManagerApiService.getInstance().findPasswordVerifySms(params)
+                .compose(RxTransformer.<NormalResponse>responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ShowViewLoadingAction(view))
+                .subscribe(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
 
                     @Override
                     public void onNext(EPassportApiResponse<NormalResponse> result) {

@@ -61,12 +61,12 @@ public class SmsSendPresenter implements SmsCodeContract.Presenter {
     private void requestSms(boolean showLoading) {
         subscriptions
                 .a(ManagerApiService.getInstance().findPasswordSendSms(params)
-                        .a(RxTransformer.<NormalResponse>responseTransformer())
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
+                        .compose(RxTransformer.<NormalResponse>responseTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .s(new SmsSendErrorHandler(this))
-                        .b(new SmsSendLoadingAction(this, showLoading))
-                        .b(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
+                        .doOnSubscribe(new SmsSendLoadingAction(this, showLoading))
+                        .subscribe(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
 
                             @Override
                             public void onNext(EPassportApiResponse<NormalResponse> response) {

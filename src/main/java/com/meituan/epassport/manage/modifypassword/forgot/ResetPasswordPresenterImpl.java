@@ -40,16 +40,16 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
         params.put("smsCode", EPassportModifyForgotPasswordActivity.getSmsCode(view.getHostActivity()));
         params.put("password", password);
         Subscription subscription = ManagerApiService.getInstance().findPasswordResetPassword(params)
-                .a(RxTransformer.responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action0() {
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         view.showProgress();
                     }
                 })
-                .b(new Action1<EPassportApiResponse>() {
+                .subscribe(new Action1<EPassportApiResponse>() {
                     @Override
                     public void call(EPassportApiResponse response) {
                         onResetSuccess(response);

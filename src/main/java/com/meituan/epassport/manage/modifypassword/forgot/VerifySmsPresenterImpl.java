@@ -38,16 +38,16 @@ public class VerifySmsPresenterImpl implements VerifySmsPresenter {
         // This request is made with the fresh token, while sending and verifying put the access
         // token in "login".
         Subscription subscription = ManagerApiService.getInstance().getCurrentAccountInfo(EPassport.getFreshToken())
-                .a(RxTransformer.responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action0() {
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         view.showProgress();
                     }
                 })
-                .b(new Action1<EPassportApiResponse>() {
+                .subscribe(new Action1<EPassportApiResponse>() {
                     @Override
                     public void call(EPassportApiResponse response) {
                         onAccountInfoLoaded(response);
@@ -89,22 +89,22 @@ public class VerifySmsPresenterImpl implements VerifySmsPresenter {
      */
     private void sendSms(final Map<String, String> params, final boolean toggleLoading) {
         Subscription subscription = ManagerApiService.getInstance().findPasswordSendSms(params)
-                .a(RxTransformer.responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .s(new Func1<Throwable, Observable<EPassportApiResponse>>() {
                     @Override
                     public Observable<EPassportApiResponse> call(Throwable throwable) {
                         return handleSendSmsError(params, throwable);
                     }
                 })
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         toggleLoading(toggleLoading);
                     }
                 })
-                .b(new Action1<EPassportApiResponse>() {
+                .subscribe(new Action1<EPassportApiResponse>() {
                     @Override
                     public void call(EPassportApiResponse response) {
                         onSendSmsSuccess(response);
@@ -174,10 +174,10 @@ public class VerifySmsPresenterImpl implements VerifySmsPresenter {
      */
     private void doVerifySms(Map<String, String> params) {
         Subscription subscription = ManagerApiService.getInstance().findPasswordVerifySms(params)
-                .d(Schedulers.io())
-                .a(RxTransformer.responseTransformer())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<EPassportApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .compose(RxTransformer.responseTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<EPassportApiResponse>() {
                     @Override
                     public void call(EPassportApiResponse response) {
                         onVerifySuccess(response);

@@ -31,12 +31,12 @@ public class ByAccountPresenterImpl extends CustomerFindPresenterImpl
 
         rx.Observable request = ManagerApiService
                 .getInstance().getCustomerAcctInfosByAcc(body)
-                .a(RxTransformer.responseTransformer())
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 
         Subscription subscription = request.doOnSubscribe(new ByAccountShowLoadingAction(view))
-                .b(new ByAccountSuccessAction(this), new ByAccountErrorAction(this));
+                .subscribe(new ByAccountSuccessAction(this), new ByAccountErrorAction(this));
 
         // Added to the inherited set so onCancel2 clears it with the other requests.
         compositeSubscription.add(subscription);

@@ -40,12 +40,12 @@ public class AccountQueryPresenterImpl extends CustomerFindPresenterImpl impleme
 
         // ShowLoadingAction shows the progress indicator. The success and error handlers both hide
         // it.
-        compositeSubscription.a(ManagerApiService.getInstance().getCustomerAcctInfos(params)
-                .a(RxTransformer.responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ShowLoadingAction(accountView))
-                .b(new SafeSubscriber(new BaseSubscriber() {
+        compositeSubscription.add(ManagerApiService.getInstance().getCustomerAcctInfos(params)
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ShowLoadingAction(accountView))
+                .subscribe(new SafeSubscriber(new BaseSubscriber() {
                     @Override
                     public void onNext(Object response) {
                         handleAccountResponse((EPassportApiResponse<CustomerAccountInfo>) response);
@@ -73,11 +73,11 @@ public class AccountQueryPresenterImpl extends CustomerFindPresenterImpl impleme
     @Override
     public void queryQualificationTypes() {
         // No progress indicator for this request. An empty type list is dropped without a message.
-        compositeSubscription.a(ManagerApiService.getInstance().getQualificationTypes(new HashMap<>())
-                .a(RxTransformer.responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new SafeSubscriber(new BaseSubscriber() {
+        compositeSubscription.add(ManagerApiService.getInstance().getQualificationTypes(new HashMap<>())
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SafeSubscriber(new BaseSubscriber() {
                     @Override
                     public void onNext(Object response) {
                         handleQualificationResponse((EPassportApiResponse<QualificationTypesInfo>) response);
@@ -106,12 +106,12 @@ public class AccountQueryPresenterImpl extends CustomerFindPresenterImpl impleme
         param.put("customerType", String.valueOf(customerType));
         param.put("resetPassword", isForgetPassword);
 
-        compositeSubscription.a(ManagerApiService.getInstance().infoSubmit(param)
-                .a(RxTransformer.responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ShowLoadingAction(accountView))
-                .b(new InfoSubmitSuccessAction(this), new InfoSubmitErrorAction(this)));
+        compositeSubscription.add(ManagerApiService.getInstance().infoSubmit(param)
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ShowLoadingAction(accountView))
+                .subscribe(new InfoSubmitSuccessAction(this), new InfoSubmitErrorAction(this)));
     }
 
     /**

@@ -125,7 +125,7 @@ public class CustomerResetPasswordFragment extends BaseFragment implements Reset
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions.a();
+        subscriptions.add();
     }
 
     @Override

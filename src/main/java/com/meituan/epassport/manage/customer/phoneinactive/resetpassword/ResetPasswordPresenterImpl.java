@@ -31,11 +31,11 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
 
         Subscription subscription = ManagerApiService.getInstance()
                 .verifyPassword(body)
-                .a(RxTransformer.responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ShowLoadingAction(view))
-                .b(new ResetSuccessAction(this), new ResetErrorAction(this));
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ShowLoadingAction(view))
+                .subscribe(new ResetSuccessAction(this), new ResetErrorAction(this));
 
         // Tracked in subscriptions, which onCancel2 acts on.
         subscriptions.add(subscription);
