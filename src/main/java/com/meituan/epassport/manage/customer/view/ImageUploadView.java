@@ -127,7 +127,7 @@ public class ImageUploadView extends FrameLayout {
             uploadImage = data;
             // The load is asynchronous. The delete button and the selected state appear only once
             // the image loads. A load error brings back the add prompt but keeps uploadImage.
-            ImageLoader.getInstance().load2(data.getFileUrl())
+            ImageLoader.getInstance().load(data.getFileUrl())
                     .scaleType(ImageView.ScaleType.CENTER_INSIDE)
                     .roundCorners(DensityUtils.dp2px(getContext(), 5.0F))
                     .listener(new ResultCallback() {

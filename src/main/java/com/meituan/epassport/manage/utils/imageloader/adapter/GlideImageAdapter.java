@@ -9,7 +9,16 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
 
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 import com.meituan.epassport.manage.utils.imageloader.ImageConfig;
 import com.meituan.epassport.manage.utils.imageloader.Priority;
 import com.meituan.epassport.manage.utils.imageloader.callback.BitmapCallback;
@@ -21,24 +30,16 @@ import com.meituan.epassport.manage.utils.imageloader.transform.CenterCropRoundC
 import com.meituan.epassport.manage.utils.imageloader.transform.CircleCropTransform;
 import com.meituan.epassport.manage.utils.imageloader.transform.PicassoTransform;
 import com.meituan.epassport.manage.utils.imageloader.transform.RotateTransform;
-import com.squareup.picasso.DiskCacheStrategy;
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.aa;
-import com.squareup.picasso.l;
-import com.squareup.picasso.n;
-import com.squareup.picasso.p;
-import com.squareup.picasso.r;
-import com.squareup.picasso.z;
 
 import java.io.InputStream;
 
 /**
  * 基于Picasso的图片加载实现
  */
-public class GlideImageAdapter implements ImageLoader {
+public class GlideImageAdapter implements ImageLoaderAdapter {
     private Context context;
-    private Picasso picasso;
-    private z request;
+    private RequestManager picasso;
+    private DrawableRequestBuilder<Object> request;
 
     /**
      * 构造函数，必须进行初始化
@@ -52,91 +53,90 @@ public class GlideImageAdapter implements ImageLoader {
 
         // Registers DataUriLoader for String models, so base64 PNG data URIs decode from the
         // string itself. It must run before any such string is loaded.
-        Glide.get(context).a(String.class, InputStream.class, new DataUriLoader.DataUriLoaderFactory());
-        Picasso.a(context, null);
-        picasso = Picasso.o(context);
+        Glide.get(context).register(String.class, InputStream.class, new DataUriLoader.DataUriLoaderFactory());
+        picasso = Glide.with(this.context);
     }
 
     @Override
-    public ImageLoader with(final Context context) {
+    public ImageLoaderAdapter with(final Context context) {
         // Stores the context as given, not its application context, so an Activity passed here
         // stays referenced until the next with().
         this.context = context;
-        picasso = Picasso.o(context);
+        picasso = Glide.with(context);
         return this;
     }
 
     @Override
-    public ImageLoader load(final Object model) {
+    public ImageLoaderAdapter load(final Object model) {
         // Without a Picasso instance this only logs, and any earlier request is left in place.
         if (isPicassoReady()) {
-            request = picasso.d(model);
+            request = picasso.load(model);
         }
         return this;
     }
 
     @Override
-    public ImageLoader resize(final int width, final int height) {
+    public ImageLoaderAdapter resize(final int width, final int height) {
         if (isRequestReady()) {
-            request = request.c(width, height);
+            request = request.override(width, height);
         }
         return this;
     }
 
     @Override
-    public ImageLoader placeholder(@DrawableRes final int resId) {
+    public ImageLoaderAdapter placeholder(@DrawableRes final int resId) {
         if (isRequestReady()) {
             // The same resource goes to both setters. error() calls the second one, so an error()
             // made after placeholder() overrides it.
             request = request
-                    .a(resId)
-                    .b(resId);
+                    .placeholder(resId)
+                    .error(resId);
         }
         return this;
     }
 
     @Override
-    public ImageLoader placeholder(final Drawable drawable) {
+    public ImageLoaderAdapter placeholder(final Drawable drawable) {
         if (isRequestReady()) {
             request
-                    .a(drawable)
-                    .b(drawable);
+                    .placeholder(drawable)
+                    .error(drawable);
         }
         return this;
     }
 
     @Override
-    public ImageLoader error(@DrawableRes final int resId) {
+    public ImageLoaderAdapter error(@DrawableRes final int resId) {
         if (isRequestReady()) {
 
-            request.b(resId);
+            request.error(resId);
         }
         return this;
     }
 
     @Override
-    public ImageLoader error(final Drawable drawable) {
+    public ImageLoaderAdapter error(final Drawable drawable) {
         if (isRequestReady()) {
 
-            request.b(drawable);
+            request.error(drawable);
         }
         return this;
     }
 
     @Override
-    public ImageLoader scaleType(final ImageView.ScaleType type) {
+    public ImageLoaderAdapter scaleType(final ImageView.ScaleType type) {
         if (isRequestReady()) {
             // Only CENTER_INSIDE, FIT_CENTER and CENTER_CROP change the request. Every other scale
             // type leaves it as it was.
             switch (type) {
                 case CENTER_INSIDE:
-                    request = request.h();
+                    request = request.fitCenter();
                     break;
                 case FIT_CENTER:
-                    request = request.k();
+                    request = request.fitCenter();
                     break;
                 case CENTER_CROP:
-                    request = request.e();
+                    request = request.centerCrop();
                     break;
                 case FIT_XY:
                 case CENTER:
@@ -151,22 +151,22 @@ public class GlideImageAdapter implements ImageLoader {
     }
 
     @Override
-    public ImageLoader priority(@Priority.PriorityType final int priority) {
+    public ImageLoaderAdapter priority(@Priority.PriorityType final int priority) {
         if (isRequestReady()) {
             // Priority values 0, 1 and 2 map to LOW, NORMAL and HIGH. Any other int, negatives
             // included, becomes IMMEDIATE.
             switch (priority) {
                 case 0:
-                    request.a(com.squareup.picasso.Picasso.Priority.LOW);
+                    request.priority(com.bumptech.glide.Priority.LOW);
                     break;
                 case 1:
-                    request.a(com.squareup.picasso.Picasso.Priority.NORMAL);
+                    request.priority(com.bumptech.glide.Priority.NORMAL);
                     break;
                 case 2:
-                    request.a(com.squareup.picasso.Picasso.Priority.HIGH);
+                    request.priority(com.bumptech.glide.Priority.HIGH);
                     break;
                 default:
-                    request.a(com.squareup.picasso.Picasso.Priority.IMMEDIATE);
+                    request.priority(com.bumptech.glide.Priority.IMMEDIATE);
                     break;
             }
         }
@@ -175,44 +175,44 @@ public class GlideImageAdapter implements ImageLoader {
 
     @Override
     @Deprecated
-    public ImageLoader transform(final BitmapTransform transform) {
+    public ImageLoaderAdapter transform(final BitmapTransform transform) {
         if (isRequestReady()) {
             // Transforms that are not a PicassoTransform are dropped without any log.
             if (transform instanceof PicassoTransform) {
-                request = request.a((PicassoTransform) transform);
+                request = request.transform((PicassoTransform) transform);
             }
         }
         return this;
     }
 
     @Override
-    public ImageLoader rotate(final float degrees) {
+    public ImageLoaderAdapter rotate(final float degrees) {
         if (isRequestReady()) {
             // Fractional degrees are truncated toward zero, so 89.9 becomes 89 and -0.5 becomes 0.
-            request = request.a(new RotateTransform(context, (int) degrees));
+            request = request.transform(new RotateTransform(context, (int) degrees));
         }
         return this;
     }
 
     @Override
     @Deprecated
-    public ImageLoader roundedCorners(final int radius) {
+    public ImageLoaderAdapter roundedCorners(final int radius) {
         if (isRequestReady()) {
-            request = request.a(new CenterCropRoundCornerTransform(context, radius));
+            request = request.transform(new CenterCropRoundCornerTransform(context, radius));
         }
         return this;
     }
 
     @Override
-    public ImageLoader roundCorners(final int radius) {
+    public ImageLoaderAdapter roundCorners(final int radius) {
         // Both names apply the same center-crop-then-round transform.
         return roundedCorners(radius);
     }
 
     @Override
-    public ImageLoader circleCrop() {
+    public ImageLoaderAdapter circleCrop() {
         if (isRequestReady()) {
-            request = request.a(new CircleCropTransform(context));
+            request = request.transform(new CircleCropTransform(context));
         }
         return this;
     }
@@ -220,7 +220,7 @@ public class GlideImageAdapter implements ImageLoader {
     @Override
     public void cancel() {
         if (picasso != null) {
-            picasso.c();
+            picasso.pauseRequests();
         }
     }
 
@@ -228,38 +228,39 @@ public class GlideImageAdapter implements ImageLoader {
     public void trimMemory(final int level) {
         // Needs both a Picasso instance and a context; if either is null, the level is ignored.
         if (picasso != null && context != null) {
-            picasso.a(context, level);
+            Glide.get(context).trimMemory(level);
         }
     }
 
     @Override
     public void clearMemory() {
         if (context != null) {
-            Glide.get(context).l();
+            Glide.get(context).clearMemory();
         }
     }
 
     @Override
-    public ImageLoader config(final ImageConfig config) {
+    public ImageLoaderAdapter config(final ImageConfig config) {
         if (isRequestReady() && config != null) {
             // The two flags are checked independently. With memory cache off and debug on, both
             // calls run in this order.
             if (!config.isMemoryCacheEnabled()) {
-                request.a(DiskCacheStrategy.NONE);
+                request.diskCacheStrategy(DiskCacheStrategy.NONE);
             }
             if (config.isDebugEnabled()) {
-                request.a(DiskCacheStrategy.RESULT);
+                request.diskCacheStrategy(DiskCacheStrategy.RESULT);
             }
         }
         return this;
     }
 
     @Override
-    public ImageLoader listener(final ResultCallback callback) {
+    public ImageLoaderAdapter listener(final ResultCallback callback) {
         if (isRequestReady()) {
-            request.a(new aa() {
+            request.listener(new RequestListener<Object, GlideDrawable>() {
                 @Override
-                public boolean a(final Exception e, final Object model, final boolean isFirstResource) {
+                public boolean onException(final Exception e, final Object model, final Target<GlideDrawable> target,
+                                           final boolean isFirstResource) {
                     // new Handler() binds to the looper of the thread delivering this callback, so
                     // that thread must have a Looper. The callback runs in a later message, not
                     // inline.
@@ -273,8 +274,9 @@ public class GlideImageAdapter implements ImageLoader {
                 }
 
                 @Override
-                public boolean a(final Object model, final Object resource, final boolean isFromMemory,
-                                 final boolean isFirstResource) {
+                public boolean onResourceReady(final GlideDrawable resource, final Object model,
+                                               final Target<GlideDrawable> target, final boolean isFromMemory,
+                                               final boolean isFirstResource) {
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {
@@ -291,22 +293,20 @@ public class GlideImageAdapter implements ImageLoader {
     @Override
     public void intoBitmap(final BitmapCallback callback) {
         if (isRequestReady()) {
-            request.a(new p() {
+            request.into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(final n action, final Picasso.LoadedFrom from) {
-                    super.a(action, from);
-                    // Only these two action types produce a bitmap. Any other action completes
-                    // without onSuccess being called.
-                    if (action instanceof l) {
-                        callback.onSuccess(((l) action).b());
-                    } else if (action instanceof r) {
-                        callback.onSuccess(((r) action).c());
+                public void onResourceReady(final GlideDrawable resource,
+                                            final GlideAnimation<? super GlideDrawable> animation) {
+                    // Only bitmap-backed results produce a bitmap. Any other resource (a GIF)
+                    // completes without onSuccess being called.
+                    if (resource instanceof GlideBitmapDrawable) {
+                        callback.onSuccess(((GlideBitmapDrawable) resource).getBitmap());
                     }
                 }
 
                 @Override
-                public void a(final Exception error, final Drawable errorDrawable) {
-                    super.a(error, errorDrawable);
+                public void onLoadFailed(final Exception error, final Drawable errorDrawable) {
+                    super.onLoadFailed(error, errorDrawable);
                     callback.onError();
                 }
             });
@@ -319,16 +319,16 @@ public class GlideImageAdapter implements ImageLoader {
     @Override
     public void intoDrawable(final DrawableCallback callback) {
         if (isRequestReady()) {
-            request.a(new p() {
+            request.into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(final n action, final Picasso.LoadedFrom from) {
-                    super.a(action, from);
-                    callback.onSuccess(action);
+                public void onResourceReady(final GlideDrawable resource,
+                                            final GlideAnimation<? super GlideDrawable> animation) {
+                    callback.onSuccess(resource);
                 }
 
                 @Override
-                public void a(final Exception error, final Drawable errorDrawable) {
-                    super.a(error, errorDrawable);
+                public void onLoadFailed(final Exception error, final Drawable errorDrawable) {
+                    super.onLoadFailed(error, errorDrawable);
                     callback.onError();
                 }
             });
@@ -342,7 +342,7 @@ public class GlideImageAdapter implements ImageLoader {
         if (isRequestReady()) {
             // Must run on the main thread. The request is dropped afterwards, so the next image
             // needs a fresh load().
-            request.a(imageView);
+            request.into(imageView);
         }
         request = null;
     }

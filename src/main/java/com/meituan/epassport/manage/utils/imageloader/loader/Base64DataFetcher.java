@@ -20,7 +20,7 @@ class Base64DataFetcher implements DataFetcher<InputStream> {
   }
 
   @Override
-  public InputStream a(Priority priority) throws Exception {
+  public InputStream loadData(Priority priority) throws Exception {
     // data holds only the payload after the prefix. Malformed base64 makes Base64.decode throw
     // IllegalArgumentException out of this method.
     byte[] bytes = Base64.decode(data, Base64.NO_WRAP);
@@ -28,17 +28,17 @@ class Base64DataFetcher implements DataFetcher<InputStream> {
   }
 
   @Override
-  public void a() {
+  public void cleanup() {
     // Do nothing.
   }
 
   @Override
-  public String b() {
+  public String getId() {
     return data;
   }
 
   @Override
-  public void c() {
+  public void cancel() {
     // Do nothing.
   }
 }

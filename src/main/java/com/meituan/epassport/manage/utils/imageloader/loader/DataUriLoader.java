@@ -21,7 +21,7 @@ public class DataUriLoader implements StreamModelLoader<String> {
   }
 
   @Override
-  public DataFetcher<InputStream> a(String image, int width, int height) {
+  public DataFetcher<InputStream> getResourceFetcher(String image, int width, int height) {
       // Only this exact lowercase PNG prefix is recognised, and other data URIs go to the wrapped
       // loader. The prefix is 22 characters, so substring keeps just the payload.
       if (image.startsWith(DATA_PREFIX)) {
@@ -34,12 +34,12 @@ public class DataUriLoader implements StreamModelLoader<String> {
   public static class DataUriLoaderFactory implements ModelLoaderFactory<String, InputStream> {
 
     @Override
-    public ModelLoader<String, InputStream> a(Context context, com.bumptech.glide.load.model.GenericLoaderFactory multiFactory) {
+    public ModelLoader<String, InputStream> build(Context context, com.bumptech.glide.load.model.GenericLoaderFactory multiFactory) {
       return new DataUriLoader(new StreamStringLoader(context));
     }
 
     @Override
-    public void a() {
+    public void teardown() {
       // Do nothing.
     }
   }

@@ -8,10 +8,9 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.p;
-import com.squareup.picasso.bitmap.f;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
-public class CenterCropRoundCornerTransform extends com.squareup.picasso.e {
+public class CenterCropRoundCornerTransform extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     private static final String ID = "com.bumptech.glide.load.resource.bitmap."
             + "CenterCropRoundCornerTransform";
     private int radius = 0;
@@ -48,15 +47,16 @@ public class CenterCropRoundCornerTransform extends com.squareup.picasso.e {
     }
 
     @Override
-    public Bitmap a(final Bitmap source) {
+    protected Bitmap transform(final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, final Bitmap source,
+                               final int outWidth, final int outHeight) {
         // Rounding runs on the output of the first step, so corners are cut at that bitmap's size.
-        final Bitmap toTransform = f.b(source, b, c);
-        final Bitmap transformed = roundCorners(p.b(), toTransform);
+        final Bitmap toTransform = TransformationUtils.centerCrop(null, source, outWidth, outHeight);
+        final Bitmap transformed = roundCorners(pool, toTransform);
         return transformed;
     }
 
     @Override
-    public String a() {
+    public String getId() {
         return ID;
     }
 }

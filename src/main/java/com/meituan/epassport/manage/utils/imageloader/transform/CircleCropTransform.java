@@ -11,7 +11,7 @@ import android.graphics.Shader;
 /**
  * 圆形图
  */
-public class CircleCropTransform extends com.squareup.picasso.e {
+public class CircleCropTransform extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     private static final int ID_VERSION = 1;
     /**
      * ID_VERSION is part of the ID, so changing it changes the key returned by a().
@@ -23,7 +23,8 @@ public class CircleCropTransform extends com.squareup.picasso.e {
     }
 
     @Override
-    public Bitmap a(final Bitmap source) {
+    protected Bitmap transform(final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, final Bitmap source,
+                               final int outWidth, final int outHeight) {
         // For a 300x200 source, diameter is 200, dx is 50 and dy is 0, so the centered 200x200
         // square is drawn.
         final int diameter = Math.min(source.getWidth(), source.getHeight());
@@ -52,7 +53,7 @@ public class CircleCropTransform extends com.squareup.picasso.e {
     }
 
     @Override
-    public String a() {
+    public String getId() {
         return ID;
     }
 }

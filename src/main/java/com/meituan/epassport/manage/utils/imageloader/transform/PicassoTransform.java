@@ -3,16 +3,17 @@ package com.meituan.epassport.manage.utils.imageloader.transform;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-public abstract class PicassoTransform extends com.squareup.picasso.e implements BitmapTransform {
+public abstract class PicassoTransform extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation implements BitmapTransform {
 
     public PicassoTransform(final Context context) {
         super(context);
     }
 
     @Override
-    public Bitmap a(final Bitmap source) {
+    protected Bitmap transform(final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, final Bitmap source,
+                               final int outWidth, final int outHeight) {
         // Bridges the single-argument hook to BitmapTransform.transform, so subclasses implement
         // only the three-argument form.
-        return transform(source, b, c);
+        return transform(source, outWidth, outHeight);
     }
 }

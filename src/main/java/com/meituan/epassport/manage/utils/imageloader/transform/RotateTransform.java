@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 /**
  * 图片旋转
  */
-public class RotateTransform extends com.squareup.picasso.e {
+public class RotateTransform extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     /**
      * The ID does not include degrees, so every RotateTransform returns the same key whatever its
      * angle.
@@ -23,12 +23,13 @@ public class RotateTransform extends com.squareup.picasso.e {
     }
 
     @Override
-    public Bitmap a(final Bitmap toTransform) {
+    protected Bitmap transform(final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, final Bitmap toTransform,
+                               final int outWidth, final int outHeight) {
         return TransformationUtils.rotateImage(toTransform, degrees);
     }
 
     @Override
-    public String a() {
+    public String getId() {
         return ID;
     }
 }

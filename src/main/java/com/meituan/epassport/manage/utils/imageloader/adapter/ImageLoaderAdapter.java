@@ -15,7 +15,7 @@ import com.meituan.epassport.manage.utils.imageloader.transform.BitmapTransform;
 /**
  * 图片的加载类
  */
-public interface ImageLoader {
+public interface ImageLoaderAdapter {
 
     /**
      * 设置context
@@ -23,7 +23,7 @@ public interface ImageLoader {
      * @param context 加载图片的上下文
      * @return 返回ImageLoader，用于链式调用
      */
-    ImageLoader with(final Context context);
+    ImageLoaderAdapter with(final Context context);
 
 
     /**
@@ -32,7 +32,7 @@ public interface ImageLoader {
      * @param resId 占位图资源id
      * @return 返回ImageLoader，用于链式调用
      */
-    ImageLoader placeholder(@DrawableRes final int resId);
+    ImageLoaderAdapter placeholder(@DrawableRes final int resId);
 
     /**
      * 设置加载图片时的占位图
@@ -40,7 +40,7 @@ public interface ImageLoader {
      * @param drawable 占位图资源
      * @return 返回ImageLoader，用于链式调用
      */
-    ImageLoader placeholder(final Drawable drawable);
+    ImageLoaderAdapter placeholder(final Drawable drawable);
 
     /**
      * 设置加载失败时的占位图
@@ -48,7 +48,7 @@ public interface ImageLoader {
      * @param resId 出错时占位图资源id
      * @return 返回ImageLoader，用于链式调用
      */
-    ImageLoader error(@DrawableRes final int resId);
+    ImageLoaderAdapter error(@DrawableRes final int resId);
 
     /**
      * 设置加载失败时的占位图
@@ -56,7 +56,7 @@ public interface ImageLoader {
      * @param drawable 出错时占位图资源
      * @return 返回ImageLoader，用于链式调用
      */
-    ImageLoader error(final Drawable drawable);
+    ImageLoaderAdapter error(final Drawable drawable);
 
     /**
      * 设置要加载的图片
@@ -64,7 +64,7 @@ public interface ImageLoader {
      * @param model 下载图片的url地址或者文件
      * @return 返回ImageLoader，用于链式调用
      */
-    ImageLoader load(final Object model);
+    ImageLoaderAdapter load(final Object model);
 
     /**
      * 配置网络下载图片的优先级
@@ -72,7 +72,7 @@ public interface ImageLoader {
      * @param priority 优先级，建议使用{@link com.meituan.epassport.manage.utils.imageloader.Priority.PriorityType}中的常量
      * @return 返回ImageLoader，用于链式调用
      */
-    ImageLoader priority(@Priority.PriorityType final int priority);
+    ImageLoaderAdapter priority(@Priority.PriorityType final int priority);
 
     /**
      * 设置加载图片的尺寸size
@@ -81,7 +81,7 @@ public interface ImageLoader {
      * @param height 要加载图片的高度
      * @return 返回ImageLoader，用于链式调用
      */
-    ImageLoader resize(final int width, final int height);
+    ImageLoaderAdapter resize(final int width, final int height);
 
     /**
      * 对图片进行转换
@@ -89,7 +89,7 @@ public interface ImageLoader {
      * @param transform 提供的转换类
      * @return 返回ImageLoader，用于链式调用
      */
-    ImageLoader transform(final BitmapTransform transform);
+    ImageLoaderAdapter transform(final BitmapTransform transform);
 
     /**
      * 对图片进行旋转
@@ -97,7 +97,7 @@ public interface ImageLoader {
      * @param degrees 旋转的角度
      * @return 返回ImageLoader，用于链式调用
      */
-    ImageLoader rotate(final float degrees);
+    ImageLoaderAdapter rotate(final float degrees);
 
     /**
      * 圆角图
@@ -106,14 +106,14 @@ public interface ImageLoader {
      * @return 返回ImageLoader，用于链式调用
      */
     @Deprecated
-    ImageLoader roundedCorners(final int radius);
+    ImageLoaderAdapter roundedCorners(final int radius);
 
     /**
      * 圆形图
      *
      * @return 返回ImageLoader，用于链式调用
      */
-    ImageLoader circleCrop();
+    ImageLoaderAdapter circleCrop();
 
     /**
      * 指定加载图片的缩放类型
@@ -121,7 +121,7 @@ public interface ImageLoader {
      * @param type 缩放类型，参考{@link android.widget.ImageView.ScaleType}
      * @return 返回ImageLoader，用于链式调用
      */
-    ImageLoader scaleType(final ImageView.ScaleType type);
+    ImageLoaderAdapter scaleType(final ImageView.ScaleType type);
 
     /**
      * 取消当前的图片加载
@@ -146,7 +146,7 @@ public interface ImageLoader {
      * @param config {@link ImageConfig}配置类
      * @return 返回ImageLoader，用于链式调用
      */
-    ImageLoader config(final ImageConfig config);
+    ImageLoaderAdapter config(final ImageConfig config);
 
     /**
      * 设置加载结果的监听
@@ -154,7 +154,7 @@ public interface ImageLoader {
      * @param listener 回调接口
      * @return 返回ImageLoader，用于链式调用
      */
-    ImageLoader listener(final ResultCallback listener);
+    ImageLoaderAdapter listener(final ResultCallback listener);
 
     /**
      * 异步执行，结果类型为bitmap
@@ -183,6 +183,6 @@ public interface ImageLoader {
      * @param radius 裁剪图片的圆角半径
      * @return 返回ImageLoader，用于链式调用
      */
-    ImageLoader roundCorners(final int radius);
+    ImageLoaderAdapter roundCorners(final int radius);
 
 }
