@@ -19,6 +19,12 @@ public interface ThirdPartyService {
     Observable<EPassportApiResponse<NormalResponse>> requestWeixinLogin(Map<String, String> params);
 
     /**
+     * Binds the third-party account (e.g. a WeChat code) to the account of the given access
+     * token; the chosen-account screen calls it after a third-party login picked an account.
+     */
+    Observable<EPassportApiResponse<NormalResponse>> bindThirdParty(Map<String, String> params);
+
+    /**
      * LoginByWxProxy only ever calls the three-argument overload below.
      */
     LoginByWxTarget createLoginByWx(LoginByWxCallback type);

@@ -6,7 +6,7 @@ import com.meituan.epassport.base.network.EPassportBaseApiService;
 import com.meituan.epassport.base.network.model.EPassportApiResponse;
 import com.meituan.epassport.base.network.model.TokenBaseModel;
 import com.meituan.epassport.base.rx.BaseSubscriber;
-import com.meituan.epassport.base.rx.ResponseTransformer;
+import com.meituan.epassport.base.rx.RxTransformer;
 import com.meituan.epassport.base.rx.SafeSubscriber;
 import com.meituan.epassport.base.rx.TokenExpiry;
 
@@ -45,7 +45,7 @@ public class AddAccountPresenter implements LoginPresenter {
     void requestLogin(Map<String, String> map) {
         // Errors go through AddAccountRetryFunction and token saving through SaveTokenFunction.
         // The subscription is kept so onCancel2 can stop it.
-        this.subscriptions.add(EPassportBaseApiService.getInstance().accountLogin(map).a(ResponseTransformer.responseTransformer()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).s(new AddAccountRetryFunction(this, map)).a(rx.schedulers.Schedulers.io()).r(TokenExpiry.expiryTransformer()).l(SaveTokenFunction.INSTANCE).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SafeSubscriber(new BaseSubscriber() {
+        this.subscriptions.add(EPassportBaseApiService.getInstance().accountLogin(map).compose(RxTransformer.responseTransformer()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).onErrorResumeNext(new AddAccountRetryFunction(this, map)).observeOn(rx.schedulers.Schedulers.io()).map(TokenExpiry.expiryTransformer()).filter(SaveTokenFunction.INSTANCE).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SafeSubscriber(new BaseSubscriber() {
             @Override
             public void onNext(Object value) {
                 handleTokenResponse((EPassportApiResponse) value);

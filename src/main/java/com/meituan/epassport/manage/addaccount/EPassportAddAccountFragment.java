@@ -22,7 +22,7 @@ import com.meituan.epassport.base.staterx.StateRx;
 import com.meituan.epassport.base.utils.DensityUtils;
 import com.meituan.epassport.base.widgets.EPassportFormEditText;
 import com.meituan.epassport.manage.R;
-import com.meituan.epassport.manage.plugins.PluginCallbacks;
+import com.meituan.epassport.plugins.callbacks.PluginCallbacks;
 
 /**
  * Form for adding another account by logging in with an account and password. Results come back
@@ -64,7 +64,7 @@ public class EPassportAddAccountFragment extends BaseFragment implements AddAcco
         Button button = (Button) view.findViewById(R.id.account_login_btn);
         button.setOnClickListener(new AddAccountClickListener(this));
         // Binds the state of both input fields to the login button.
-        StateRx.create().addInput((Object) this.accountInput.getEditText()).addInput((Object) this.passwordInput.getEditText()).addButton((View) button);
+        StateRx.create().add((Object) this.accountInput.getEditText()).add((Object) this.passwordInput.getEditText()).bindView((View) button);
     }
 
     void onLoginClick(View view) {

@@ -78,7 +78,7 @@ public class BindPhonePresenterImpl extends ByAccountPresenterImpl implements Bi
         this.view.showProgress();
         // SendOldErrorHandler keeps this same params map, so a retry resends exactly the same
         // data.
-        this.subscriptions.add(ManagerApiService.getInstance().sendOldMobileSmsCode(params).compose(RxTransformer.responseTransformer()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).s(new SendOldErrorHandler(this, params)).subscribe(new SafeSubscriber(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
+        this.subscriptions.add(ManagerApiService.getInstance().sendOldMobileSmsCode(params).compose(RxTransformer.responseTransformer()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).onErrorResumeNext(new SendOldErrorHandler(this, params)).subscribe(new SafeSubscriber(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override
             public void onNext(EPassportApiResponse<NormalResponse> response) {
                 BindPhonePresenterImpl.this.view.hideProgress();
@@ -104,7 +104,7 @@ public class BindPhonePresenterImpl extends ByAccountPresenterImpl implements Bi
 
     void sendNewMobileSmsCode2(Map<String, String> params) {
         this.view.showProgress();
-        this.subscriptions.add(ManagerApiService.getInstance().sendNewMobileSmsCode(params).compose(RxTransformer.responseTransformer()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).s(new SendNewErrorHandler(this, params)).subscribe(new SafeSubscriber(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
+        this.subscriptions.add(ManagerApiService.getInstance().sendNewMobileSmsCode(params).compose(RxTransformer.responseTransformer()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).onErrorResumeNext(new SendNewErrorHandler(this, params)).subscribe(new SafeSubscriber(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override
             public void onNext(EPassportApiResponse<NormalResponse> response) {
                 BindPhonePresenterImpl.this.view.hideProgress();
@@ -143,7 +143,7 @@ public class BindPhonePresenterImpl extends ByAccountPresenterImpl implements Bi
 
     void verifyOldMobile2(Map<String, String> params) {
         this.view.showProgress();
-        ManagerApiService.getInstance().verifyOldMobile(params).subscribeOn(Schedulers.io()).compose(RxTransformer.responseTransformer()).s(new VerifyOldErrorHandler(this, params)).observeOn(AndroidSchedulers.mainThread()).subscribe(new SafeSubscriber(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
+        ManagerApiService.getInstance().verifyOldMobile(params).subscribeOn(Schedulers.io()).compose(RxTransformer.responseTransformer()).onErrorResumeNext(new VerifyOldErrorHandler(this, params)).observeOn(AndroidSchedulers.mainThread()).subscribe(new SafeSubscriber(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override
             public void onNext(EPassportApiResponse<NormalResponse> normalResponseEPassportApiResponse) {
                 BindPhonePresenterImpl.this.view.hideProgress();
@@ -198,7 +198,7 @@ public class BindPhonePresenterImpl extends ByAccountPresenterImpl implements Bi
         this.view.showProgress();
         // VerifyNewErrorHandler is chained before ErrorHandlingFunc; both receive the same params
         // map.
-        this.subscriptions.add(ManagerApiService.getInstance().verifyNewMobile(params).compose(RxTransformer.responseTransformer()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).s(new VerifyNewErrorHandler(this, params)).s(new ErrorHandlingFunc(this, params)).subscribe(new SafeSubscriber(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
+        this.subscriptions.add(ManagerApiService.getInstance().verifyNewMobile(params).compose(RxTransformer.responseTransformer()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new VerifyNewErrorHandler(this, params)).onErrorResumeNext(new ErrorHandlingFunc(this, params)).subscribe(new SafeSubscriber(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override
             public void onNext(EPassportApiResponse<NormalResponse> response) {
                 BindPhonePresenterImpl.this.view.hideProgress();

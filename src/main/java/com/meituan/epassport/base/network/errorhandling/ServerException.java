@@ -7,7 +7,7 @@ package com.meituan.epassport.base.network.errorhandling;
  */
 public class ServerException extends RuntimeException {
     public final int code;
-    public final String message;
+    public String message;
     private Object exceptionData;
     private String requestCode;
     private String captchaToken;
@@ -27,6 +27,11 @@ public class ServerException extends RuntimeException {
 
     public String getErrorMsg() {
         return message;
+    }
+
+    /** Replaces the message, e.g. with the verification step's own error text. */
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     public Object getExceptionData() {

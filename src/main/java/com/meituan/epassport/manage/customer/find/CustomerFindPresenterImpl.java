@@ -65,7 +65,7 @@ public class CustomerFindPresenterImpl implements CustomerFindPresenter {
         try {
             // A response code is forwarded to the view and an error reports a failed risk check. A
             // cancel does nothing, so the flow just stops.
-            com.meituan.android.yoda.c.a(view.getHostActivity(), new YodaResponseListener() {
+            com.meituan.android.yoda.YodaConfirm.create(view.getHostActivity(), new YodaResponseListener() {
                 @Override
                 public void onYodaResponse(String yodaRequestCode, String responseCode) {
                     view.showResponseCode(responseCode);
@@ -80,8 +80,8 @@ public class CustomerFindPresenterImpl implements CustomerFindPresenter {
                 public void onCancel(String yodaRequestCode) {
 
                 }
-            }).a(com.meituan.android.yoda.e.a().a("更换绑定手机号"))
-                    .b(requestCode);
+            }).setUiConfig(com.meituan.android.yoda.DefaultUiConfig.create().setTitle("更换绑定手机号"))
+                    .confirm(requestCode);
         } catch (Exception e) {
             // Exceptions while starting verification never reach the view.
             rx.Observable.error(e);

@@ -5,7 +5,7 @@ import com.meituan.epassport.manage.customer.view.CustomerFormEditText;
 /**
  * Relays the ID card field's focus changes to the fragment, which acts only when focus is lost.
  */
-class IdCardFocusListener implements CustomerFormEditText.OnEditTextFocusListener {
+class IdCardFocusListener implements CustomerFormEditText.OnEditTextFocusChangeListener {
 
     private final OperatorAuthenticationFragment fragment;
 

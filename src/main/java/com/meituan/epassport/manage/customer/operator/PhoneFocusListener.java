@@ -5,7 +5,7 @@ import com.meituan.epassport.manage.customer.view.CustomerFormEditText;
 /**
  * Relays the phone field's focus changes to the fragment, which acts only when focus is lost.
  */
-class PhoneFocusListener implements CustomerFormEditText.OnEditTextFocusListener {
+class PhoneFocusListener implements CustomerFormEditText.OnEditTextFocusChangeListener {
 
     private final OperatorAuthenticationFragment fragment;
 

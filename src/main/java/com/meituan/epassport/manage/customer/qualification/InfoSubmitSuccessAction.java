@@ -1,13 +1,14 @@
 package com.meituan.epassport.manage.customer.qualification;
 
 import com.meituan.epassport.base.network.model.EPassportApiResponse;
+import com.meituan.epassport.manage.customer.model.SubmitInfo;
 
 import rx.functions.Action1;
 
 /**
- * The response body is Void; only arrival matters, and it triggers the success dialog.
+ * The response body is not read; only arrival matters, and it triggers the success dialog.
  */
-class InfoSubmitSuccessAction implements Action1<EPassportApiResponse<Void>> {
+class InfoSubmitSuccessAction implements Action1<EPassportApiResponse<SubmitInfo>> {
 
     private final QualificationPresenterImpl presenter;
 
@@ -16,7 +17,7 @@ class InfoSubmitSuccessAction implements Action1<EPassportApiResponse<Void>> {
     }
 
     @Override
-    public void call(EPassportApiResponse<Void> response) {
+    public void call(EPassportApiResponse<SubmitInfo> response) {
         presenter.onInfoSubmitSucceeded(response);
     }
 }

@@ -9,6 +9,7 @@ import com.meituan.epassport.base.utils.GsonUtils2;
 import com.meituan.epassport.base.utils.ToastUtils;
 import com.meituan.epassport.manage.customer.model.CustomerTo;
 import com.meituan.epassport.manage.customer.model.RecognizeLicenseInfo;
+import com.meituan.epassport.manage.customer.model.SubmitInfo;
 import com.meituan.epassport.manage.customer.model.UploadFileInfo;
 import com.meituan.epassport.manage.customer.view.ImageUploadView;
 import com.meituan.epassport.manage.network.ManagerApiService;
@@ -167,7 +168,7 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
         // The two lists run in parallel: index i of fileIds belongs to index i of fileUrls. Order
         // is front, back, then the third file.
         ArrayList<String> fileUrls = new ArrayList<>();
-        ArrayList<Integer> fileIds = new ArrayList<>();
+        ArrayList<String> fileIds = new ArrayList<>();
         fileUrls.add(cardFront.getFileUrl());
         fileUrls.add(cardBack.getFileUrl());
         fileIds.add(cardFront.getFileId());
@@ -188,7 +189,7 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
         values.put("fileIds", GsonUtils2.toJson(fileIds));
         values.put("fileUrls", GsonUtils2.toJson(fileUrls));
         values.put("resetPassword", resetPwd);
-        Observable<EPassportApiResponse<Void>> observable = ManagerApiService.getInstance().
+        Observable<EPassportApiResponse<SubmitInfo>> observable = ManagerApiService.getInstance().
                 infoSubmit(values)
                 .compose(RxTransformer.responseTransformer())
                 .subscribeOn(Schedulers.io())
@@ -202,7 +203,7 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
     /**
      * hideProgress runs first, then the host's success callback.
      */
-    void onInfoSubmitSucceeded(EPassportApiResponse<Void> response) {
+    void onInfoSubmitSucceeded(EPassportApiResponse<SubmitInfo> response) {
         this.view.hideProgress();
         this.view.initProgressDialog();
     }

@@ -303,7 +303,7 @@ public class SubmitQualificationFragment extends BaseFragment implements Qualifi
         filepath = HostSetting.url("https://files.example/account-default-bucket/769b71e6-b47c-4595-8ab7-c38c75fef523?AWSAccessKeyId=YOUR_ACCESS_KEY_ID&Expires=4738317552&Signature=YOUR_SIGNATURE&filename=%E8%B4%A6%E5%8F%B7%E7%BB%91%E5%AE%9A%E6%89%8B%E6%9C%BA%E5%8F%B7%E5%8F%98%E6%9B%B4%E7%94%B3%E8%AF%B7%E4%B9%A6.pdf");
         if (TextUtils.isEmpty(filepath))
             return;
-        HttpUrl uri = HttpUrl.f(filepath);
+        HttpUrl uri = HttpUrl.parse(filepath);
         if (uri == null)
             return;
         ToastUtils.showCenteredToast(getContext(), "开始下载");

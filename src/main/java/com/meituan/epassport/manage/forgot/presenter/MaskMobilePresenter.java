@@ -60,7 +60,7 @@ public class MaskMobilePresenter extends ByAccountPresenterImpl implements MaskM
                 .compose(RxTransformer.<PhoneInfo>responseTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .s(new MaskMobileErrorHandler(this, params))
+                .onErrorResumeNext(new MaskMobileErrorHandler(this, params))
                 .doOnSubscribe(new MaskMobileLoadingAction(this, showLoading))
                 .subscribe(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<PhoneInfo>>() {
 
@@ -122,7 +122,7 @@ public class MaskMobilePresenter extends ByAccountPresenterImpl implements MaskM
                 .compose(RxTransformer.<NormalResponse>responseTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .s(new SmsErrorHandler(this, params))
+                .onErrorResumeNext(new SmsErrorHandler(this, params))
                 .doOnSubscribe(new SmsLoadingAction(this, showLoading))
                 .subscribe(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
 

@@ -64,7 +64,7 @@ public class SmsSendPresenter implements SmsCodeContract.Presenter {
                         .compose(RxTransformer.<NormalResponse>responseTransformer())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .s(new SmsSendErrorHandler(this))
+                        .onErrorResumeNext(new SmsSendErrorHandler(this))
                         .doOnSubscribe(new SmsSendLoadingAction(this, showLoading))
                         .subscribe(new SafeSubscriber<>(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
 

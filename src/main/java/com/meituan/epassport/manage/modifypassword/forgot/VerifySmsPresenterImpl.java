@@ -92,7 +92,7 @@ public class VerifySmsPresenterImpl implements VerifySmsPresenter {
                 .compose(RxTransformer.responseTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .s(new Func1<Throwable, Observable<EPassportApiResponse>>() {
+                .onErrorResumeNext(new Func1<Throwable, Observable<EPassportApiResponse>>() {
                     @Override
                     public Observable<EPassportApiResponse> call(Throwable throwable) {
                         return handleSendSmsError(params, throwable);

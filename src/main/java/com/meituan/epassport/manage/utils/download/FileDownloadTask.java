@@ -79,8 +79,8 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
             }
             // The suffix is added after a dot, so "jpg" gives "<uuid>.jpg".
             File imageFile = new File(photoDir, photoName + "." + fileSuffix);
-            BufferedSink sink = Okio.buffer(Okio.b(imageFile));
-            sink.a(response.body().c());
+            BufferedSink sink = Okio.buffer(Okio.sink(imageFile));
+            sink.writeAll(response.body().source());
             sink.close();
             response.body().close();
             String imagePath = imageFile.getAbsolutePath();

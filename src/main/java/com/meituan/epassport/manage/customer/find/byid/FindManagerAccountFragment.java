@@ -506,7 +506,7 @@ public class FindManagerAccountFragment extends BaseFragment implements FindMana
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.onCancel2();
     }
 
   /**

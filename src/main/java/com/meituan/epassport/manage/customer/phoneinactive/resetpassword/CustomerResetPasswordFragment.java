@@ -74,9 +74,9 @@ public class CustomerResetPasswordFragment extends BaseFragment implements Reset
         confirmPasswordView = root.findViewById(R.id.confirm_pwd);
 
         // Clicks on the next button reach onNextClick through NextClickAction.
-        com.jakewharton.rxbinding.view.RxView.d(nextButton)
-                .n(1, TimeUnit.SECONDS)
-                .g(new NextClickAction(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(nextButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new NextClickAction(this));
     }
 
     void onNextClick(Void v) {
@@ -125,7 +125,7 @@ public class CustomerResetPasswordFragment extends BaseFragment implements Reset
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions.add();
+        subscriptions.unsubscribe();
     }
 
     @Override
