@@ -60,7 +60,7 @@ public class SmsSendPresenter implements SmsCodeContract.Presenter {
 
     private void requestSms(boolean showLoading) {
         subscriptions
-                .a(ManagerApiService.getInstance().findPasswordSendSms(params)
+                .add(ManagerApiService.getInstance().findPasswordSendSms(params)
                         .compose(RxTransformer.<NormalResponse>responseTransformer())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
