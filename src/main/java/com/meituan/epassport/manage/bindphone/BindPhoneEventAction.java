@@ -1,11 +1,11 @@
 package com.meituan.epassport.manage.bindphone;
 
-import com.meituan.epassport.base.ui.SelectionPicker;
+import com.meituan.epassport.base.ui.DropDownFactory;
 
 /**
  * Passes the picked item on to onInterCodeSelected as a plain Object, without casting it.
  */
-class BindPhoneEventAction implements SelectionPicker.SelectionCallback {
+class BindPhoneEventAction implements DropDownFactory.SelectionCallback {
     private final EPassportBindPhoneFragment fragment;
 
     public BindPhoneEventAction(EPassportBindPhoneFragment fragment) {
