@@ -9,6 +9,7 @@ import com.meituan.epassport.base.utils.GsonUtils2;
 import com.meituan.epassport.base.utils.ToastUtils;
 import com.meituan.epassport.manage.customer.model.CustomerTo;
 import com.meituan.epassport.manage.customer.model.RecognizeLicenseInfo;
+import com.meituan.epassport.manage.customer.model.SubmitInfo;
 import com.meituan.epassport.manage.customer.model.UploadFileInfo;
 import com.meituan.epassport.manage.customer.view.ImageUploadView;
 import com.meituan.epassport.manage.network.ManagerApiService;
@@ -47,10 +48,10 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
         // Callbacks carry v, so each result lands on the upload view that started it, even with
         // several uploads running.
         Subscription sub = ManagerApiService.getInstance().uploadFile(part)
-                .a(RxTransformer.responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new UploadStartAction(v))
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new UploadStartAction(v))
                 .subscribe(new UploadSuccessAction(this, v), new UploadErrorAction(this, v));
         subscriptions.add(sub);
     }
@@ -87,11 +88,11 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
         params.put("url", path);
         Observable<EPassportApiResponse<RecognizeLicenseInfo>> observable = ManagerApiService.getInstance().
                 recognizeLicense(params)
-                .a(RxTransformer.responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         Subscription subscription = observable
-                .b(new ShowLoadingAction(view))
+                .doOnSubscribe(new ShowLoadingAction(view))
                 .subscribe(new RecognizeSuccessAction(this), new RecognizeErrorAction(this));
         subscriptions.add(subscription);
     }
@@ -167,7 +168,7 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
         // The two lists run in parallel: index i of fileIds belongs to index i of fileUrls. Order
         // is front, back, then the third file.
         ArrayList<String> fileUrls = new ArrayList<>();
-        ArrayList<Integer> fileIds = new ArrayList<>();
+        ArrayList<String> fileIds = new ArrayList<>();
         fileUrls.add(cardFront.getFileUrl());
         fileUrls.add(cardBack.getFileUrl());
         fileIds.add(cardFront.getFileId());
@@ -188,13 +189,13 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
         values.put("fileIds", GsonUtils2.toJson(fileIds));
         values.put("fileUrls", GsonUtils2.toJson(fileUrls));
         values.put("resetPassword", resetPwd);
-        Observable<EPassportApiResponse<Void>> observable = ManagerApiService.getInstance().
+        Observable<EPassportApiResponse<SubmitInfo>> observable = ManagerApiService.getInstance().
                 infoSubmit(values)
-                .a(RxTransformer.responseTransformer())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .compose(RxTransformer.responseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         Subscription subscription = observable
-                .b(new ShowLoadingAction(view))
+                .doOnSubscribe(new ShowLoadingAction(view))
                 .subscribe(new InfoSubmitSuccessAction(this), new InfoSubmitErrorAction(this));
         subscriptions.add(subscription);
     }
@@ -202,7 +203,7 @@ public class QualificationPresenterImpl implements SubmitQualificationPresenter 
     /**
      * hideProgress runs first, then the host's success callback.
      */
-    void onInfoSubmitSucceeded(EPassportApiResponse<Void> response) {
+    void onInfoSubmitSucceeded(EPassportApiResponse<SubmitInfo> response) {
         this.view.hideProgress();
         this.view.initProgressDialog();
     }

@@ -218,13 +218,13 @@ public class SubmitQualificationFragment extends BaseFragment implements Qualifi
 
     private void initData() {
         // All flow state comes from the host activity. The token is the account id.
-        token = CustomerViewModelHelper.getAccountId2(getActivity());
-        enterpriseId = CustomerViewModelHelper.getRequestCode2(getActivity());
-        organizationId = CustomerViewModelHelper.getResponseCode2(getActivity());
-        accountType = CustomerViewModelHelper.getCheckType2(getActivity());
-        phoneNumber = CustomerViewModelHelper.getPhone2(getActivity());
-        managerAccount = CustomerViewModelHelper.getLogin3(getActivity());
-        customerName = CustomerViewModelHelper.getCustomerName2(getActivity());
+        token = CustomerViewModelHelper.getAccountId(getActivity());
+        enterpriseId = CustomerViewModelHelper.getRequestCode(getActivity());
+        organizationId = CustomerViewModelHelper.getResponseCode(getActivity());
+        accountType = CustomerViewModelHelper.getCheckType(getActivity());
+        phoneNumber = CustomerViewModelHelper.getPhone(getActivity());
+        managerAccount = CustomerViewModelHelper.getLogin(getActivity());
+        customerName = CustomerViewModelHelper.getCustomerName(getActivity());
         customerNameEdit.setText(customerName);
         managerAccountEdit.setText(managerAccount);
         phoneEdit.setText(phoneNumber);
@@ -303,7 +303,7 @@ public class SubmitQualificationFragment extends BaseFragment implements Qualifi
         filepath = HostSetting.url("https://files.example/account-default-bucket/769b71e6-b47c-4595-8ab7-c38c75fef523?AWSAccessKeyId=YOUR_ACCESS_KEY_ID&Expires=4738317552&Signature=YOUR_SIGNATURE&filename=%E8%B4%A6%E5%8F%B7%E7%BB%91%E5%AE%9A%E6%89%8B%E6%9C%BA%E5%8F%B7%E5%8F%98%E6%9B%B4%E7%94%B3%E8%AF%B7%E4%B9%A6.pdf");
         if (TextUtils.isEmpty(filepath))
             return;
-        HttpUrl uri = HttpUrl.f(filepath);
+        HttpUrl uri = HttpUrl.parse(filepath);
         if (uri == null)
             return;
         ToastUtils.showCenteredToast(getContext(), "开始下载");
@@ -451,10 +451,10 @@ public class SubmitQualificationFragment extends BaseFragment implements Qualifi
     private void submitQualification() {
         CustomerTo customerVO =
                 new CustomerTo(enterpriseNameEdit.getText(), enterprisePersonEdit.getText(), licenseNumEdit.getText());
-        String password = CustomerViewModelHelper.getPassword2(getActivity());
+        String password = CustomerViewModelHelper.getPassword(getActivity());
         presenter.submitQualification(token, enterpriseId, organizationId, customerVO, accountType, password, applyImage.getUploadImage(),
                 idCardFrontImage.getUploadImage(), idCardBackImage.getUploadImage(), handIdCardImage.getUploadImage(),
-                licenseImage.getUploadImage(), CustomerViewModelHelper.getWorkType2(getActivity()) == WorkType.FORGET_PASSWORD);
+                licenseImage.getUploadImage(), CustomerViewModelHelper.getWorkType(getActivity()) == WorkType.FORGET_PASSWORD);
     }
 
     @Override

@@ -74,9 +74,9 @@ public class CustomerResetPasswordFragment extends BaseFragment implements Reset
         confirmPasswordView = root.findViewById(R.id.confirm_pwd);
 
         // Clicks on the next button reach onNextClick through NextClickAction.
-        com.jakewharton.rxbinding.view.RxView.d(nextButton)
-                .n(1, TimeUnit.SECONDS)
-                .g(new NextClickAction(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(nextButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new NextClickAction(this));
     }
 
     void onNextClick(Void v) {
@@ -94,7 +94,7 @@ public class CustomerResetPasswordFragment extends BaseFragment implements Reset
         }
         // The account id read from the host activity is sent as the token. The confirmation is not
         // sent, because validateInput already required it to equal the new password.
-        presenter.resetPassword(CustomerViewModelHelper.getAccountId2(getActivity()), ViewUtils.getTextString(newPasswordView));
+        presenter.resetPassword(CustomerViewModelHelper.getAccountId(getActivity()), ViewUtils.getTextString(newPasswordView));
     }
 
     /**
@@ -125,7 +125,7 @@ public class CustomerResetPasswordFragment extends BaseFragment implements Reset
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class CustomerResetPasswordFragment extends BaseFragment implements Reset
      */
     @Override
     public void initProgressDialog() {
-        CustomerViewModelHelper.setPassword2(getActivity(), ViewUtils.getTextString(newPasswordView));
+        CustomerViewModelHelper.setPassword(getActivity(), ViewUtils.getTextString(newPasswordView));
         // nextListener is set in onAttach. If it is null, the password is still stored but the
         // step does not advance.
         if (nextListener != null) {
