@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.setting.base.converter;
 
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.deal.data.sdk.converter.base.IConverter;
+import com.sankuai.ng.deal.data.sdk.converter.base.Converter2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * 双向通用转化器
  *
  */
-public abstract class BaseConverter<T, B> implements IConverter<T, B> {
+public abstract class BaseConverter<T, B> implements Converter2<T, B> {
 
 
     /**

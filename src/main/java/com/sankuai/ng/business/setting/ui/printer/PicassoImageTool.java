@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import com.sankuai.erp.print.v2.AndroidEnvironment;
 import com.sankuai.erp.print.v2.AndroidImageTool;
-import com.squareup.picasso.DiskCacheStrategy;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
@@ -23,9 +22,9 @@ class PicassoImageTool extends AndroidImageTool {
         // An IOException is printed and turned into a null bitmap, so callers must handle null
         // instead of catching.
         try {
-            return Picasso.o(AndroidEnvironment.getAppContext())
-                    .d(filePath)
-                    .g().a(DiskCacheStrategy.SOURCE).q();
+            return Picasso.with(AndroidEnvironment.getAppContext())
+                    .load(filePath)
+                    .get();
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -30,7 +30,7 @@ public final class CallForMealStorage extends PreferenceStorageBase {
     }
 
     public CallForMealConfig load() {
-        CallForMealConfig config = getObject(CALL_FOR_MEAL_FILE, configKey(), CallForMealConfig.class);
+        CallForMealConfig config = getValue(CALL_FOR_MEAL_FILE, configKey(), CallForMealConfig.class);
         // When nothing has been saved for this store, defaults are returned. They are not written
         // back, so they are rebuilt on every load until save is called.
         return config == null ? defaultConfig() : config;

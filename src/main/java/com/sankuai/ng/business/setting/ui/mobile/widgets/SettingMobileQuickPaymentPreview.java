@@ -184,11 +184,11 @@ public class SettingMobileQuickPaymentPreview extends LinearLayout {
             if (newPayConfig.getPaymentIcon() != null && !StringUtils2.isEmpty(newPayConfig.getPaymentIcon().getUrl())) {
                 url = newPayConfig.getPaymentIcon().getUrl();
             }
-            Picasso.o(targetView.getContext())
-                    .d(url)
-                    .a(new RoundCornerTransformation(targetView.getContext(), ResourceUtils.getDimen(R.dimen.xn6)))
-                    .a(iconId)
-                    .a(targetView);
+            Picasso.with(targetView.getContext())
+                    .load(url.isEmpty() ? null : url)
+                    .transform(new RoundCornerTransformation(targetView.getContext(), ResourceUtils.getDimen(R.dimen.xn6)))
+                    .placeholder(iconId)
+                    .into(targetView);
             return;
         }
 

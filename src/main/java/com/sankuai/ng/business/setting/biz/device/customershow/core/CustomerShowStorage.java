@@ -30,7 +30,7 @@ public final class CustomerShowStorage extends PreferenceStorageBase {
             return;
         }
 
-        putObject(customerShow, FILE_NAME, KEY);
+        putValue(customerShow, FILE_NAME, KEY);
         if (enableBackup) {
             ServiceLocator.getService(IBackupService.class).isConfigBackedUp(BackupConfigType.DEVICE_CUSTOMER_SHOW);
         }
@@ -62,6 +62,6 @@ public final class CustomerShowStorage extends PreferenceStorageBase {
     }
 
     public CustomerShowVO getCustomerShow() {
-        return this.getObject(FILE_NAME, KEY, CustomerShowVO.class);
+        return this.getValue(FILE_NAME, KEY, CustomerShowVO.class);
     }
 }

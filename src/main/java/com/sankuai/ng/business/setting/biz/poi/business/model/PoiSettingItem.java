@@ -36,7 +36,7 @@ public class PoiSettingItem {
     protected BusinessConfig2 fetchConfig() {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         if (configService != null && configService.getBusinessConfig() != null) {
-            BusinessConfig2 config = configService.getBusinessConfig().getConfig();
+            BusinessConfig2 config = configService.getBusinessConfig().getDefaultConfig();
             if (config == null) return null;
             return config;
         }

@@ -169,11 +169,11 @@ public final class PoiBusinessUtils {
     public static OddmentConfig getCommonSetting() {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         if (configService != null) {
-            ConfigQueryService configQueryService = configService.getConfigQueryService();
+            ConfigQueryService configQueryService = configService.getBusinessConfig();
             if (configQueryService != null) {
-                BusinessConfig2 businessSet = configQueryService.getBusinessConfig();
+                BusinessConfig2 businessSet = configQueryService.getBusinessSetting();
                 if (businessSet != null) {
-                    return businessSet.getOddmentConfig();
+                    return businessSet.getCommonSettingDefaultTO();
                 }
             }
         }
@@ -189,7 +189,7 @@ public final class PoiBusinessUtils {
     public static Map<Integer, List<IdNameCodeConfig>> getOddmentTypeMap() {
         OddmentConfig oddmentConfig = getCommonSetting();
         if (oddmentConfig != null) {
-            return oddmentConfig.getOddmentTypeMap();
+            return oddmentConfig.getOddmentType();
         }
         return null;
     }
@@ -200,7 +200,7 @@ public final class PoiBusinessUtils {
     public static List<IdNameConfig> getOddmentChannels() {
         OddmentConfig oddmentConfig = getCommonSetting();
         if (oddmentConfig != null) {
-            List<IdNameConfig> oddmentChannels = oddmentConfig.getOddmentChannels();
+            List<IdNameConfig> oddmentChannels = oddmentConfig.getRuleList();
             return oddmentChannels;
         }
         return null;
@@ -212,7 +212,7 @@ public final class PoiBusinessUtils {
     public static List<IdNamePairConfig> getOddmentPaymentTypes() {
         OddmentConfig oddmentConfig = getCommonSetting();
         if (oddmentConfig != null) {
-            return oddmentConfig.getOddmentPaymentTypes();
+            return oddmentConfig.getItemList();
         }
         return null;
     }
@@ -237,11 +237,11 @@ public final class PoiBusinessUtils {
         boolean canUseDeposit = false;
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         if (configService != null) {
-            DepositStatusProvider depositStatusProvider = configService.getDepositStatusProvider();
+            DepositStatusProvider depositStatusProvider = configService.getDepositConfig();
             if (depositStatusProvider != null) {
                 DepositStatus2 depositStatus = depositStatusProvider.getDepositStatus();
                 if (depositStatus != null) {
-                    canUseDeposit = depositStatus.isDepositEnabled();
+                    canUseDeposit = depositStatus.isBizStatus();
                 }
             }
         }
