@@ -1,13 +1,13 @@
 package com.sankuai.ng.business.setting.biz.autologin;
 
-import com.sankuai.ng.business.setting.base.storage.BaseStorage;
+import com.sankuai.ng.business.setting.base.storage.PreferenceStorageBase;
 import com.sankuai.ng.business.setting.common.interfaces.backup.BackupConfigType;
 import com.sankuai.ng.business.setting.common.interfaces.backup.IBackupService;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.common.service.ServiceLocator;
 
-public class AutoLoginSwitchStorage extends BaseStorage {
+public class AutoLoginSwitchStorage extends PreferenceStorageBase {
     private static final String TAG = "SettingAutoLoginSwitchStorage";
     private static final String PREFS_NAME = "file_setting_auto_login_config";
     private static final String KEY_AUTO_LOGIN = "key_setting_auto_login_config";
@@ -27,7 +27,7 @@ public class AutoLoginSwitchStorage extends BaseStorage {
 
 
     public AutoLoginSwitchStorage() {
-        this.preferences = openPreferences(PREFS_NAME);
+        this.preferences = getPreference(PREFS_NAME);
         // The first run stores false once and sets KEY_INIT, so later constructions keep whatever
         // value the user saved.
         if (!preferences.getBoolean(KEY_INIT, false)) {

@@ -27,7 +27,7 @@ public class SecondaryScreenConfigStore extends PreferenceStorageBase {
      * backup. The marker is then set so later launches keep the user's choice.
      */
     public SecondaryScreenConfigStore (){
-        prefs = getPreferences(PREF_FILE_NAME);
+        prefs = getPreference(PREF_FILE_NAME);
         if(!prefs.getBoolean(KEY_INIT_DONE, false)){
             //初次使用，设定初始值
             boolean defaultUserConfig = shouldInitDefault();
@@ -46,7 +46,7 @@ public class SecondaryScreenConfigStore extends PreferenceStorageBase {
         prefs.putBoolean(KEY_USE_CONFIG, enable).commit();
         if (backup) {
             // 通知备份模块当前配置已变更
-            ServiceLocator.getService(IBackupService.class).notifyBackupConfig(BackupConfigType.POS_SECONDARY_SCREEN);
+            ServiceLocator.getService(IBackupService.class).isConfigBackedUp(BackupConfigType.POS_SECONDARY_SCREEN);
         }
     }
 

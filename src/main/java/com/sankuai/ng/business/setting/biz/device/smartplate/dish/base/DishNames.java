@@ -53,10 +53,10 @@ public final class DishNames {
         // A null service, a null default config, or an empty list all give null, never an empty
         // list.
         if (configQueryService == null || configQueryService.getDefaultConfig() == null ||
-                EmptyUtils.isEmptyObject(configQueryService.getDefaultConfig().getCodeDescriptionConfigs())) {
+                EmptyUtils.isEmptyObject(configQueryService.getDefaultConfig().getCodeDescriptions())) {
             return null;
         }
-        return configQueryService.getDefaultConfig().getCodeDescriptionConfigs();
+        return configQueryService.getDefaultConfig().getCodeDescriptions();
     }
 
 
