@@ -153,8 +153,8 @@ public class SlaveSettingPresenterImpl extends BasePresenter<SlaveSettingView> i
         boolean isDeposit = depositStatus.getBizStatus();
         creditSettingOpen = creditSetting.getOpen();
         // Stash stays hidden when the stash config block is absent.
-        if (businessConfig.getStashConfig() != null) {
-            stashEnabled = businessConfig.getStashConfig().isEnabled();
+        if (businessConfig.getStash() != null) {
+            stashEnabled = businessConfig.getStash().isEnabled();
         }
 
         //可用性判断

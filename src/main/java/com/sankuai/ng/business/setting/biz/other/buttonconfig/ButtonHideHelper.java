@@ -106,12 +106,12 @@ public class ButtonHideHelper {
      * @return
      */
     public boolean isLockTableHide2() {
-        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getLockTableSetting())) {
+        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getLockTable())) {
             LogHelper.info(TAG, "isLockTableHide() -> businessConfig is null");
             return false;
         }
         // Only NONE_LOCK hides the lock-table button; any other lock type shows it.
-        return businessConfig.getLockTableSetting().getLockTableType() == LockTableType.NONE_LOCK;
+        return businessConfig.getLockTable().getLockTableType() == LockTableType.NONE_LOCK;
     }
 
     /**
@@ -120,11 +120,11 @@ public class ButtonHideHelper {
      * @return
      */
     public boolean isPrintConsumeHide2() {
-        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getPrintConsumeSetting())) {
+        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getPrintConsumeOrder())) {
             LogHelper.info(TAG, "isPrintConsumeHide() -> businessConfig is null");
             return false;
         }
-        return !businessConfig.getPrintConsumeSetting().isEnabled();
+        return !businessConfig.getPrintConsumeOrder().isEnabled();
     }
 
     /**

@@ -45,7 +45,7 @@ public class FastDishCardStyleItemVo extends PoiSettingItem {
             LogHelper.error(TAG, "{method = buildViewObject, config = null}");
             return;
         }
-        DishCardImageConfig cfg = config.getDishCardImageConfig();
+        DishCardImageConfig cfg = config.getDishCardImage();
         FastDishCardImageType fastDishCardImageType = FastDishCardImageType.NO_IMAGE;
         if (cfg != null) {
             fastDishCardImageType = cfg.getHasPicture();
@@ -113,7 +113,7 @@ public class FastDishCardStyleItemVo extends PoiSettingItem {
             if (businessConfig2 == null) {
                 return false;
             }
-            SequenceConfig sequenceConfig = businessConfig2.getSequenceConfig();
+            SequenceConfig sequenceConfig = businessConfig2.getSequence();
             if (sequenceConfig != null) {
                 sequence = sequenceConfig.getSequence();
             }

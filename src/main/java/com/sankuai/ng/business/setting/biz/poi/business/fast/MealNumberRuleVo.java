@@ -39,7 +39,7 @@ public final class MealNumberRuleVo extends PoiSettingItem {
         if (config == null) {
             return;
         }
-        SelfExtractedMealNumberSetting selfExtractedMealNumberSetting = config.getSelfExtractedMealNumberSetting();
+        SelfExtractedMealNumberSetting selfExtractedMealNumberSetting = config.getSelfExtractedMealNumber();
         if (selfExtractedMealNumberSetting == null) {
             // Reported through the monitor channel, and the row is then left without an item.
             LogHelper.monitor("selfExtractedMealNumberSetting = null");
@@ -109,7 +109,7 @@ public final class MealNumberRuleVo extends PoiSettingItem {
             return false;
         }
         boolean selfPickupSwitch = selfPickupGateway.isSelfPickupEnabled();
-        int sortRuleType = businessConfig2.getSerialNumberMealNumberRulesType().getType();
+        int sortRuleType = businessConfig2.getMealNumberRules().getType();
         // Compared by mask, so any mode whose mask differs from DINNER's passes this check.
         return (modeType.getMask() != BusinessModeType.DINNER.getMask())
                 && sortRuleType == 2

@@ -38,7 +38,7 @@ public final class OrderInterfaceStyleVo extends PoiSettingItem {
         if (config == null) {
             return;
         }
-        SequenceConfig sequenceConfig = config.getSequenceConfig();
+        SequenceConfig sequenceConfig = config.getSequence();
         int selectIndex = 1;
         if (sequenceConfig != null) {
             selectIndex = sequenceConfig.getSequence();

@@ -31,7 +31,7 @@ public final class RegionalStyleSetting extends PoiSettingItem {
             return;
         }
 
-        MakeAndSideShowModeSetting mode = config.getMakeAndSideShowModeSetting();
+        MakeAndSideShowModeSetting mode = config.getMakeAndSideShowMode();
         // A missing show-mode setting is treated as mode 1.
         int currentMode = mode != null ? mode.getShowMode() : 1;
         RegionalMode type = RegionalMode.parse(currentMode);
@@ -93,7 +93,7 @@ public final class RegionalStyleSetting extends PoiSettingItem {
                 return false;
             }
 
-            SequenceConfig sequenceConfig = config.getSequenceConfig();
+            SequenceConfig sequenceConfig = config.getSequence();
             interfaceMode = sequenceConfig != null ? sequenceConfig.getSequence() : 1;
         }
 

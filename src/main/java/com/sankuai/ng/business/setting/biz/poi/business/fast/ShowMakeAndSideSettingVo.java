@@ -32,7 +32,7 @@ public final class ShowMakeAndSideSettingVo extends PoiSettingItem {
         if (config == null) {
             return;
         }
-        CanShowOption canShowOption = config.getShowMakeAndSideOption();
+        CanShowOption canShowOption = config.getCanShow();
         boolean itemSwitch = canShowOption != null
                 && canShowOption.getCanShow();
 
@@ -87,7 +87,7 @@ public final class ShowMakeAndSideSettingVo extends PoiSettingItem {
             if (businessConfig2 == null) {
                 return false;
             }
-            SequenceConfig sequenceConfig = businessConfig2.getSequenceConfig();
+            SequenceConfig sequenceConfig = businessConfig2.getSequence();
             if (sequenceConfig != null) {
                 sequence = sequenceConfig.getSequence();
             }

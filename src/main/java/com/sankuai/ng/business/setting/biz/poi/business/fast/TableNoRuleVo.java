@@ -34,7 +34,7 @@ public final class TableNoRuleVo extends PoiSettingItem {
         if (config == null) {
             return;
         }
-        SerialNumberMealNumberRulesType serialNumberConfig = config.getSerialNumberMealNumberRulesType();
+        SerialNumberMealNumberRulesType serialNumberConfig = config.getMealNumberRules();
         if (EmptyUtils.isEmptyObject(serialNumberConfig)) {
             return;
         }

@@ -142,8 +142,8 @@ public class PoiBusinessConfigModel {
         poiItemMap.put(SHOW_ORDER_PERSON_AND_TIME, poiItem);
 
         boolean isCardListHideVip = false;
-        if (businessConfig != null && businessConfig.getCardListHideVipConfig() != null) {
-            isCardListHideVip = businessConfig.getCardListHideVipConfig().isOpen();
+        if (businessConfig != null && businessConfig.getCardListHideVip() != null) {
+            isCardListHideVip = businessConfig.getCardListHideVip().isOpen();
         }
         PoiItemData cardListHideVip = new PoiItemData.Builder().setPoiLabel(CARD_LIST_HIDE_VIP).setPoiName("购物车隐藏会员登录入口")
                 .setPoiType(PoiTypeEnum.SWITCH_TYPE).setItemSwitch(isCardListHideVip).setShowHelpIcon(true)
@@ -151,8 +151,8 @@ public class PoiBusinessConfigModel {
         poiItemMap.put(CARD_LIST_HIDE_VIP, cardListHideVip);
 
         boolean isDinerOrderNotPrinted = false;
-        if (businessConfig != null && businessConfig.getDinerOrderNotPrintedConfig() != null) {
-            isDinerOrderNotPrinted = businessConfig.getDinerOrderNotPrintedConfig().isOpen();
+        if (businessConfig != null && businessConfig.getDinerOrderNotPrintedByDefault() != null) {
+            isDinerOrderNotPrinted = businessConfig.getDinerOrderNotPrintedByDefault().isOpen();
         }
         PoiItemData poiDinerNotPrinted = new PoiItemData.Builder().setPoiLabel(DINER_ORDER_NOT_PRINTED_BY_DEFAULT).setPoiName("堂食客单默认不打印")
                 .setPoiType(PoiTypeEnum.SWITCH_TYPE).setItemSwitch(isDinerOrderNotPrinted)
@@ -194,8 +194,8 @@ public class PoiBusinessConfigModel {
 
         // From here on businessConfig is read directly, so it must be non-null by this point. The
         // switch is on only when the time-menu sale config exists and is open.
-        boolean isDinneing = !EmptyUtils.isEmptyObject(businessConfig.getTimeMenuDishSaleConfig()) &&
-                businessConfig.getTimeMenuDishSaleConfig().isOpen();
+        boolean isDinneing = !EmptyUtils.isEmptyObject(businessConfig.getTimeMenuAndOtherDishSaleSetting()) &&
+                businessConfig.getTimeMenuAndOtherDishSaleSetting().isOpen();
         // The option list must hold at least two entries, because index 1 is read when the config
         // is absent or closed.
         List<String> options = OptionFactory.getInstance().getFlyweight(SellableTimeOption.class).getOptionList();
@@ -231,7 +231,7 @@ public class PoiBusinessConfigModel {
         List<String> dishPromptOptions = OptionFactory.getInstance().getFlyweight(DishPromptOption.class).getOptionList();
         // Falls back to SHOW_SELLING when either the config or its display type is null. The
         // type's getType() value is the key into DishPromptOption.
-        NotStartedSellingDishesType notStartedSellingDishesType = businessConfig.getNotStartedSellingDishesConfig() != null && businessConfig.getNotStartedSellingDishesConfig().getDisplayType() != null ? businessConfig.getNotStartedSellingDishesConfig().getDisplayType() : NotStartedSellingDishesType.SHOW_SELLING;
+        NotStartedSellingDishesType notStartedSellingDishesType = businessConfig.getNotStartedSelling() != null && businessConfig.getNotStartedSelling().getDisplayType() != null ? businessConfig.getNotStartedSelling().getDisplayType() : NotStartedSellingDishesType.SHOW_SELLING;
         String promptSelect = OptionFactory.getInstance().getFlyweight(DishPromptOption.class).getOptionName(notStartedSellingDishesType.getType());
         List<String> selectPromptOptions = new ArrayList<>();
         selectPromptOptions.add(promptSelect);
@@ -279,7 +279,7 @@ public class PoiBusinessConfigModel {
         poiItemMap.put(NO_MEMBERDAY_SHOW_MEMBERPRICE, poiNoMemberDayShowMemberPrice);
 
         // A missing config leaves this switch off.
-        boolean isSupportMemberPriceSetting = businessConfig.getSupportMemberPriceConfig() != null ? businessConfig.getSupportMemberPriceConfig().isOpen() : false;
+        boolean isSupportMemberPriceSetting = businessConfig.getSupportMemberPrice() != null ? businessConfig.getSupportMemberPrice().isOpen() : false;
         PoiItemData poiSupportMemberPriceSetting = new PoiItemData.Builder().setPoiLabel(SUPPORT_MEMBER_PRICE_SETTING)
                 .setPoiName("时价菜也支持会员价").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setShowHelpIcon(true).setItemSwitch(isSupportMemberPriceSetting)
@@ -288,7 +288,7 @@ public class PoiBusinessConfigModel {
 
         DishCardSizeOption dishCardSizeOption = OptionFactory.getInstance().getFlyweight(DishCardSizeOption.class);
         // Uses CARD_SIZE_MEDIUM when the size config or its size is null.
-        String cardSizeDes = dishCardSizeOption.getOptionName(businessConfig.getDishSizeConfig() != null && businessConfig.getDishSizeConfig().getDishSize() != null ? businessConfig.getDishSizeConfig().getDishSize().getType() : DishCardSizeOption.CARD_SIZE_MEDIUM);
+        String cardSizeDes = dishCardSizeOption.getOptionName(businessConfig.getDishCardSize() != null && businessConfig.getDishCardSize().getDishSize() != null ? businessConfig.getDishCardSize().getDishSize().getType() : DishCardSizeOption.CARD_SIZE_MEDIUM);
         PoiItemData poiDishSizeSetting = new PoiItemData.Builder().setPoiName("菜品卡片样式")
                 .setPoiLabel(DISH_SIZE_SETTING)
                 .setPoiType(PoiTypeEnum.ACTION_TYPE)
@@ -317,7 +317,7 @@ public class PoiBusinessConfigModel {
             // This chain has no null checks of its own. The fallback to the option's default type
             // is left to the getter wrapper above.
             Integer readCampaignStyle() {
-                return businessConfig.getDishCardCampaignStyleConfig().getCampaignStyle();
+                return businessConfig.getDishCardDiscountsStyle().getCampaignStyle();
             }
         }, couponDisplayOption.getDefaultType()));
         PoiItemData couponItemData = new PoiItemData.Builder().setPoiName("菜品卡片优惠标签样式")
@@ -340,7 +340,7 @@ public class PoiBusinessConfigModel {
         // The lookup key here is getMask(), not getType() as in the other rows. GOODS_ONLY is used
         // when the config or its type is absent.
         MethodDisplayType methodDisplayType =
-                businessConfig.getMethodDisplayConfig() != null && businessConfig.getMethodDisplayConfig().getDisplayType() != null ? businessConfig.getMethodDisplayConfig().getDisplayType() :
+                businessConfig.getMethodDisplay() != null && businessConfig.getMethodDisplay().getDisplayType() != null ? businessConfig.getMethodDisplay().getDisplayType() :
                         MethodDisplayType.GOODS_ONLY;
         String methodSelect = OptionFactory.getInstance().getFlyweight(PracticeScopeOption.class)
                 .getOptionName(methodDisplayType.getMask());
@@ -353,7 +353,7 @@ public class PoiBusinessConfigModel {
 
         List<String> ingredientsOptions = OptionFactory.getInstance().getFlyweight(PopUpDisplayOption.class).getOptionList();
         // SMALL is used when the popup config or its display type is null.
-        IngredientsPopUpsDisplayType ingredientsPopUpsDisplayType = businessConfig.getIngredientsPopUpsConfig() != null && businessConfig.getIngredientsPopUpsConfig().getDisplayType() != null ? businessConfig.getIngredientsPopUpsConfig().getDisplayType() : IngredientsPopUpsDisplayType.SMALL;
+        IngredientsPopUpsDisplayType ingredientsPopUpsDisplayType = businessConfig.getIngredientsPopUps() != null && businessConfig.getIngredientsPopUps().getDisplayType() != null ? businessConfig.getIngredientsPopUps().getDisplayType() : IngredientsPopUpsDisplayType.SMALL;
         String ingredientsSelect = OptionFactory.getInstance().getFlyweight(PopUpDisplayOption.class)
                 .getOptionName(ingredientsPopUpsDisplayType.getType());
         PoiItemData ingredientsPoiData = new PoiItemData.Builder().setPoiLabel(INGREDIENTS_POP_UPS_DISPLAY)
@@ -366,8 +366,8 @@ public class PoiBusinessConfigModel {
 
         // Reads the same popup config as the row above, but a missing config turns this switch
         // off.
-        boolean isSideIngredientsSwitchOpen = !EmptyUtils.isEmptyObject(businessConfig.getIngredientsPopUpsConfig())
-                && businessConfig.getIngredientsPopUpsConfig().isSubmenuShowIngredients();
+        boolean isSideIngredientsSwitchOpen = !EmptyUtils.isEmptyObject(businessConfig.getIngredientsPopUps())
+                && businessConfig.getIngredientsPopUps().isSubmenuShowIngredients();
         PoiItemData poiItemSide = new PoiItemData.Builder().setPoiLabel(SUBMENU_SHOW_INGREDIENTS_SWITCH)
                 .setPoiName("POS添加套餐子菜时展示做法加料弹窗").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setHelpDialogType(PoiHelpDialogType.RESOURCE.getType())
@@ -378,8 +378,8 @@ public class PoiBusinessConfigModel {
 
 
         // Reads the public autoSelect field directly instead of a getter.
-        boolean partialPackageAutoSelect = !EmptyUtils.isEmptyObject(businessConfig.getPartialPackageAutoSelectConfig())
-                && businessConfig.getPartialPackageAutoSelectConfig().autoSelect;
+        boolean partialPackageAutoSelect = !EmptyUtils.isEmptyObject(businessConfig.getPartialPackageAutoSelect())
+                && businessConfig.getPartialPackageAutoSelect().autoSelect;
         PoiItemData partialPackageAutoSelectSwitch = new PoiItemData.Builder().setPoiLabel(PARTIAL_PACKAGE_AUTO_SELECT_SWITCH)
                 .setPoiName("特殊套餐自动加入购物车").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setItemSwitch(partialPackageAutoSelect).setShowHelpIcon(true)
@@ -387,7 +387,7 @@ public class PoiBusinessConfigModel {
                 .build();
         poiItemMap.put(PARTIAL_PACKAGE_AUTO_SELECT_SWITCH, partialPackageAutoSelectSwitch);
 
-        boolean isDishCanChange = businessConfig.getMealsChangeAfterOrderConfig() != null ? businessConfig.getMealsChangeAfterOrderConfig().isOpen() : false;
+        boolean isDishCanChange = businessConfig.getMealsChange() != null ? businessConfig.getMealsChange().isOpen() : false;
         PoiItemData mealsCanChangedAfterOrder = new PoiItemData.Builder().setPoiLabel(MEALS_CAN_CHANGED_AFTER_ORDER)
                 .setPoiName("可选套餐下单后换菜").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setItemSwitch(isDishCanChange).setShowHelpIcon(true)
@@ -396,8 +396,8 @@ public class PoiBusinessConfigModel {
         poiItemMap.put(MEALS_CAN_CHANGED_AFTER_ORDER, mealsCanChangedAfterOrder);
 
         // Defaults to on: only an existing, closed config turns it off.
-        boolean isPOIDishFullNameOpen = EmptyUtils.isEmptyObject(businessConfig.getDishFullNameConfig())
-                || businessConfig.getDishFullNameConfig().isOpen();
+        boolean isPOIDishFullNameOpen = EmptyUtils.isEmptyObject(businessConfig.getShowDishFullName())
+                || businessConfig.getShowDishFullName().isOpen();
         PoiItemData poiDishFullName = new PoiItemData.Builder().setPoiLabel(SHOW_DISH_FULL_NAME_SWITCH)
                 .setPoiName("点餐时菜品名称可展示多行")
                 .setItemSwitch(isPOIDishFullNameOpen)
@@ -409,7 +409,7 @@ public class PoiBusinessConfigModel {
 
         // Defaults to on when the config is missing. This switch also decides whether the
         // merge-rule row is listed in getPoiItems.
-        boolean isOpenGoodsCombinedDisplay = EmptyUtils.isEmptyObject(businessConfig.getGoodsCombinedDisplayConfig()) || businessConfig.getGoodsCombinedDisplayConfig().isOpen();
+        boolean isOpenGoodsCombinedDisplay = EmptyUtils.isEmptyObject(businessConfig.getGoodsCombinedDisplay()) || businessConfig.getGoodsCombinedDisplay().isOpen();
         PoiItemData poiShoppingCart = new PoiItemData.Builder().setPoiLabel(GOODS_COMBINED_DISPLAY)
                 .setPoiName("购物车相同菜品合并展示").setItemSwitch(isOpenGoodsCombinedDisplay)
                 .setPoiType(PoiTypeEnum.SWITCH_TYPE).setShowHelpIcon(true)
@@ -422,8 +422,8 @@ public class PoiBusinessConfigModel {
         DishMergeRuleEnum defaultMergeRuleEnum = DishMergeRuleEnum.MERGE_NEIGHBOR;
         // MERGE_NEIGHBOR applies only when the whole merge-rule config is empty. An existing
         // config supplies its own rule.
-        DishMergeRuleEnum mergeRuleEnum = !EmptyUtils.isEmptyObject(businessConfig.getShoppingCartMergeRuleConfig())
-                ? businessConfig.getShoppingCartMergeRuleConfig().getMergeRule() : defaultMergeRuleEnum;
+        DishMergeRuleEnum mergeRuleEnum = !EmptyUtils.isEmptyObject(businessConfig.getDishMergeRule())
+                ? businessConfig.getDishMergeRule().getMergeRule() : defaultMergeRuleEnum;
         String mergeRuleSelect = OptionFactory.getInstance().getFlyweight(DishMergeRuleOption.class).getOptionName(mergeRuleEnum.getType());
         selectMergeRule.add(mergeRuleSelect);
         PoiItemData shoppingCartMergeRule = new PoiItemData.Builder().setPoiLabel(SHOPPING_CART_MERGE_RULE)
@@ -432,7 +432,7 @@ public class PoiBusinessConfigModel {
         poiItemMap.put(SHOPPING_CART_MERGE_RULE, shoppingCartMergeRule);
 
         // 优惠菜品
-        boolean isShowArea = businessConfig.getShpCartDiscountsAreaConfig() != null ? businessConfig.getShpCartDiscountsAreaConfig().isOpen() : true;
+        boolean isShowArea = businessConfig.getShpCartShowDiscountsArea() != null ? businessConfig.getShpCartShowDiscountsArea().isOpen() : true;
         PoiItemData shpCartShowDiscountsArea = new PoiItemData.Builder().setPoiLabel(SHP_CART_SHOW_DISCOUNTS_AREA)
                 .setPoiName("购物车展示优惠菜品区域").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setItemSwitch(isShowArea).setShowHelpIcon(true)
@@ -440,7 +440,7 @@ public class PoiBusinessConfigModel {
                 .build();
         poiItemMap.put(SHP_CART_SHOW_DISCOUNTS_AREA, shpCartShowDiscountsArea);
 
-        boolean isShowDiscountsType = businessConfig.getShpCartDiscountsTypeConfig() != null ? businessConfig.getShpCartDiscountsTypeConfig().isOpen() : false;
+        boolean isShowDiscountsType = businessConfig.getShpCartShowDiscountsType() != null ? businessConfig.getShpCartShowDiscountsType().isOpen() : false;
         PoiItemData shpCartShowDiscountsType = new PoiItemData.Builder().setPoiLabel(SHP_CART_SHOW_DISCOUNTS_TYPE)
                 .setPoiName("购物车展示更多优惠标签").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setItemSwitch(isShowDiscountsType).setShowHelpIcon(true)
@@ -448,8 +448,8 @@ public class PoiBusinessConfigModel {
                 .setHelpDialogTitle("购物车展示更多优惠标签").build();
         poiItemMap.put(SHP_CART_SHOW_DISCOUNTS_TYPE, shpCartShowDiscountsType);
 
-        boolean isShowPromotionSwitch = businessConfig.getShpCartPromotionConfig() != null
-                ? businessConfig.getShpCartPromotionConfig().isOpen() : false;
+        boolean isShowPromotionSwitch = businessConfig.getShpCartShowPromotion() != null
+                ? businessConfig.getShpCartShowPromotion().isOpen() : false;
         PoiItemData shpCartShowPromotion = new PoiItemData.Builder().setPoiLabel(SHP_CART_SHOW_PROMOTION)
                 .setPoiName("购物车展示促销标签").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setItemSwitch(isShowPromotionSwitch).setShowHelpIcon(true)
@@ -458,8 +458,8 @@ public class PoiBusinessConfigModel {
         poiItemMap.put(SHP_CART_SHOW_PROMOTION, shpCartShowPromotion);
 
 
-        boolean isWeighting = businessConfig.getBuffetAutoEnterWeightConfig() != null
-                ? businessConfig.getBuffetAutoEnterWeightConfig().isOpen() : false;
+        boolean isWeighting = businessConfig.getBuffetAutoWeight() != null
+                ? businessConfig.getBuffetAutoWeight().isOpen() : false;
         PoiItemData buffetAutoEnterWeight = new PoiItemData.Builder().setPoiLabel(BUFFET_AUTO_ENTER_WEIGHT)
                 .setPoiName("电子秤称重自动录入重量").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setItemSwitch(isWeighting).setShowHelpIcon(true)
@@ -484,8 +484,8 @@ public class PoiBusinessConfigModel {
                 .build();
         poiItemMap.put(COUPON_VERIFY, couponVerifyOpt);
 
-        boolean isExpirePromotionDisplay = !EmptyUtils.isEmptyObject(businessConfig.getExpirePromotionDisplayConfig()) &&
-                businessConfig.getExpirePromotionDisplayConfig().isOpen();
+        boolean isExpirePromotionDisplay = !EmptyUtils.isEmptyObject(businessConfig.getExpirePromotionDisplayOnPos()) &&
+                businessConfig.getExpirePromotionDisplayOnPos().isOpen();
         PoiItemData expirePromotionDisplayOnPosOpt = new PoiItemData.Builder().setPoiLabel(EXPIRE_PROMOTION_DISPLAY_ON_POS).setPoiName("POS展示今日已过期的店内促销活动").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setShowHelpIcon(true).setItemSwitch(isExpirePromotionDisplay)
                 .setHelpDialogType(PoiHelpDialogType.RESOURCE.getType())
@@ -496,8 +496,8 @@ public class PoiBusinessConfigModel {
         List<String> popUpsOptions = OptionFactory.getInstance().getFlyweight(DishPopupModeOption.class).getOptionList();
         // Type 1 is used when the config or its popup type is missing. Whatever int results must
         // be a key that DishPopupModeOption knows.
-        int addDishPopUpsInit = businessConfig.getAddDishPopUpsConfig() != null && businessConfig.getAddDishPopUpsConfig().getPopUpsType() != null ?
-                businessConfig.getAddDishPopUpsConfig().getPopUpsType().getType() : 1;
+        int addDishPopUpsInit = businessConfig.getAddDishPopUps() != null && businessConfig.getAddDishPopUps().getPopUpsType() != null ?
+                businessConfig.getAddDishPopUps().getPopUpsType().getType() : 1;
         String value = OptionFactory.getInstance().getFlyweight(DishPopupModeOption.class).getOptionName(addDishPopUpsInit);
         List<String> selectPopUp = new ArrayList<>();
         selectPopUp.add(value);
@@ -508,7 +508,7 @@ public class PoiBusinessConfigModel {
                 .build();
         poiItemMap.put(ADD_DISH_POP_UPS, poiAddDishPopUps);
 
-        CouponPriorityShowConfig config = businessConfig.getCouponPriorityShowConfig();
+        CouponPriorityShowConfig config = businessConfig.getCouponPriorityShow();
         boolean isCouponPriorityOpen = config != null ? config.isOpen() : false;
         PoiItemData couponPriorityShow = new PoiItemData.Builder().setPoiLabel(COUPON_PRIORITY_SHOW).setPoiName("可用优惠活动优先展示")
                 .setPoiType(PoiTypeEnum.SWITCH_TYPE).setItemSwitch(isCouponPriorityOpen)
@@ -516,15 +516,15 @@ public class PoiBusinessConfigModel {
                 .build();
         poiItemMap.put(COUPON_PRIORITY_SHOW, couponPriorityShow);
 
-        CouponRefundDishSetting couponRefundDishSetting = businessConfig.getCouponRefundDishSetting();
+        CouponRefundDishSetting couponRefundDishSetting = businessConfig.getCouponRefundDish();
         boolean isCouponRefundDishOpen = couponRefundDishSetting != null ? couponRefundDishSetting.isOpen() : false;
         PoiItemData couponRefundDish = new PoiItemData.Builder().setPoiLabel(COUPON_REFUND_DISH).setPoiName("下单后换优惠菜支持退菜").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setItemSwitch(isCouponRefundDishOpen).setShowHelpIcon(true).setHelpMessage("开启后，如下单优惠菜品，在换优惠菜弹窗中减少已下单菜品数量，可直接退菜")
                 .build();
         poiItemMap.put(COUPON_REFUND_DISH, couponRefundDish);
 
-        boolean isWaiterSupportComboChild = !EmptyUtils.isEmptyObject(businessConfig.getWaiterSupportComboChildConfig()) &&
-                businessConfig.getWaiterSupportComboChildConfig().isOpen();
+        boolean isWaiterSupportComboChild = !EmptyUtils.isEmptyObject(businessConfig.getSupportComboChild()) &&
+                businessConfig.getSupportComboChild().isOpen();
         PoiItemData poiWaiterSupportComboChild = new PoiItemData.Builder().setPoiLabel(WAITER_SUPPORT_COMBO_CHILD)
                 .setPoiName("点餐助手支持操作套餐子菜").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setShowHelpIcon(true).setItemSwitch(isWaiterSupportComboChild)
@@ -535,8 +535,8 @@ public class PoiBusinessConfigModel {
 
         List<String> cardSizeOptions = OptionFactory.getInstance().getFlyweight(CardSizeOption.class).getOptionList();
         // Type 1 is the fallback card size when the config or its size is absent.
-        int mealCardSizeType = businessConfig.getMealCardSizeConfig() != null && businessConfig.getMealCardSizeConfig().getCardSize() != null ?
-                businessConfig.getMealCardSizeConfig().getCardSize().getType() : 1;
+        int mealCardSizeType = businessConfig.getMealCardSize() != null && businessConfig.getMealCardSize().getCardSize() != null ?
+                businessConfig.getMealCardSize().getCardSize().getType() : 1;
         String cardSize = OptionFactory.getInstance().getFlyweight(CardSizeOption.class).getOptionName(mealCardSizeType);
         List<String> cardSizeSelectOptions = new ArrayList<>();
         cardSizeSelectOptions.add(cardSize);
@@ -549,8 +549,8 @@ public class PoiBusinessConfigModel {
 
         // This switch keeps the null check on businessConfig, so a missing config leaves it off.
         boolean isShowOrderNotPlaced = false;
-        if (businessConfig != null && businessConfig.getOrderNotPlacedTipsConfig() != null) {
-            isShowOrderNotPlaced = businessConfig.getOrderNotPlacedTipsConfig().isOpen();
+        if (businessConfig != null && businessConfig.getOrderNotPlacedTips() != null) {
+            isShowOrderNotPlaced = businessConfig.getOrderNotPlacedTips().isOpen();
         }
 
         PoiItemData orderNotPlacedTips = new PoiItemData.Builder().setPoiLabel(ORDER_NOT_PLACED_TIPS).setPoiName("退出点餐页提示未下单")
@@ -762,8 +762,8 @@ public class PoiBusinessConfigModel {
      * error in that case.
      */
     private boolean isUseSide() {
-        if (businessConfig != null && businessConfig.getUseSideConfig() != null) {
-            return businessConfig.getUseSideConfig().isOpen();
+        if (businessConfig != null && businessConfig.getUseSide() != null) {
+            return businessConfig.getUseSide().isOpen();
         }
         LogHelper.error(LOG_TAG, "{method = isUseSide} config 为 null");
         return true;

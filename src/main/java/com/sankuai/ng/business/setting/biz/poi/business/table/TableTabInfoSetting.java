@@ -30,8 +30,8 @@ public class TableTabInfoSetting extends PoiSettingItem {
         List<String> selectOptions = new ArrayList<>();
         // Multi-select: each configured tab type becomes a selected option name, in config order.
         // Missing or empty types leave nothing selected.
-        if (config.getTableTabInfoConfig() != null) {
-            List<TableTabInfoType> orderDiningTabTypes = config.getTableTabInfoConfig().getTabTypes();
+        if (config.getTableTabInfo() != null) {
+            List<TableTabInfoType> orderDiningTabTypes = config.getTableTabInfo().getTabTypes();
             if (!CollectionUtils2.isEmpty(orderDiningTabTypes)) {
                 for (TableTabInfoType type : orderDiningTabTypes) {
                     String name = OptionFactory.getInstance().getFlyweight(CheckoutStatOption.class).toName(type.getType());
