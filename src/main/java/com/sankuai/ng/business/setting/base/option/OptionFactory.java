@@ -24,7 +24,7 @@ public enum OptionFactory {
      * constructor; package-private ones work because the options share this package. Failures are
      * logged and rethrown as IllegalStateException.
      */
-    public synchronized TypeCodeConverter getFlyweight(Class<? extends TypeCodeConverter> aClass) {
+    public synchronized <T extends TypeCodeConverter> T getFlyweight(Class<T> aClass) {
         TypeCodeConverter option;
         if (!FLYWEIGHT_MAP.containsKey(aClass)) {
             try {
@@ -38,7 +38,7 @@ public enum OptionFactory {
             option = FLYWEIGHT_MAP.get(aClass);
         }
 
-        return option;
+        return aClass.cast(option);
     }
 
 }

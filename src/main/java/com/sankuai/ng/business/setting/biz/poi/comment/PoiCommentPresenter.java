@@ -140,7 +140,7 @@ public class PoiCommentPresenter extends BasePresenter<PoiCommentContract.View2>
         if (businessConfig == null) return;
         BusinessConfig2 config = businessConfig.getDefaultConfig();
         if (config == null) return;
-        Map<String, DiyOptionConfig> map = config.getDiyOptions();
+        Map<Integer, DiyOptionConfig> map = config.getDiyOptions();
         getView2().showCommentList(new ArrayList<>(map.values()));
     }
 

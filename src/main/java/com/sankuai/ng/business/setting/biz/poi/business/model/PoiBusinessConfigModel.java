@@ -198,7 +198,7 @@ public class PoiBusinessConfigModel {
                 businessConfig.getTimeMenuAndOtherDishSaleSetting().isOpen();
         // The option list must hold at least two entries, because index 1 is read when the config
         // is absent or closed.
-        List<String> options = OptionFactory.getInstance().getFlyweight(SellableTimeOption.class).getOptionList();
+        List<String> options = OptionFactory.getInstance().getFlyweight(SellableTimeOption.class).getAllNames();
         List<String> selectOptions = new ArrayList<>();
         if (isDinneing) {
             // Spinner rows carry their current value as a one-element selectOptions list, not as a
@@ -219,7 +219,7 @@ public class PoiBusinessConfigModel {
         // closed config selects option 1.
         boolean isSortInTheMeal = EmptyUtils.isEmptyObject(businessConfig.getTimeMenuDishSortConfig())
                 || businessConfig.getTimeMenuDishSortConfig().isOpen();
-        List<String> sortOptions = OptionFactory.getInstance().getFlyweight(DishSortOption.class).getOptionList();
+        List<String> sortOptions = OptionFactory.getInstance().getFlyweight(DishSortOption.class).getAllNames();
         // ACTION_TYPE rows show their current value through setDescription instead of
         // selectOptions.
         String sortSelected = isSortInTheMeal ? sortOptions.get(0) : sortOptions.get(1);
@@ -228,11 +228,11 @@ public class PoiBusinessConfigModel {
                 .build();
         poiItemMap.put(GOODS_AT_THE_BOTTOM, sort);
 
-        List<String> dishPromptOptions = OptionFactory.getInstance().getFlyweight(DishPromptOption.class).getOptionList();
+        List<String> dishPromptOptions = OptionFactory.getInstance().getFlyweight(DishPromptOption.class).getAllNames();
         // Falls back to SHOW_SELLING when either the config or its display type is null. The
         // type's getType() value is the key into DishPromptOption.
         NotStartedSellingDishesType notStartedSellingDishesType = businessConfig.getNotStartedSelling() != null && businessConfig.getNotStartedSelling().getDisplayType() != null ? businessConfig.getNotStartedSelling().getDisplayType() : NotStartedSellingDishesType.SHOW_SELLING;
-        String promptSelect = OptionFactory.getInstance().getFlyweight(DishPromptOption.class).getOptionName(notStartedSellingDishesType.getType());
+        String promptSelect = OptionFactory.getInstance().getFlyweight(DishPromptOption.class).toName(notStartedSellingDishesType.getType());
         List<String> selectPromptOptions = new ArrayList<>();
         selectPromptOptions.add(promptSelect);
         PoiItemData dishPrompt = new PoiItemData.Builder().setPoiLabel(NOT_STARTED_SELLING_DISHES)
@@ -246,7 +246,7 @@ public class PoiBusinessConfigModel {
         poiItemMap.put(NOT_STARTED_SELLING_DISHES, dishPrompt);
 
         //数字助记码显示位置
-        List<String> mnemonicDisplays = OptionFactory.getInstance().getFlyweight(DishDisplayModeOption.class).getOptionList();
+        List<String> mnemonicDisplays = OptionFactory.getInstance().getFlyweight(DishDisplayModeOption.class).getAllNames();
         List<String> selectMnemonicDisplays = new ArrayList<>();
         boolean isShowOrderNum = !EmptyUtils.isEmptyObject(businessConfig.getOrderNumDisplayConfig()) &&
                 businessConfig.getOrderNumDisplayConfig().isOpen();
@@ -254,12 +254,12 @@ public class PoiBusinessConfigModel {
                 businessConfig.getPriorityNumDisplayConfig().isOpen();
         if (isShowOrderNum) {
             String displayTag = OptionFactory.getInstance()
-                    .getFlyweight(DishDisplayModeOption.class).getOptionName(1);
+                    .getFlyweight(DishDisplayModeOption.class).toName(1);
             selectMnemonicDisplays.add(displayTag);
         }
         if (isShowPriorityNum) {
             String displayTag = OptionFactory.getInstance()
-                    .getFlyweight(DishDisplayModeOption.class).getOptionName(2);
+                    .getFlyweight(DishDisplayModeOption.class).toName(2);
             selectMnemonicDisplays.add(displayTag);
         }
         PoiItemData poiStartNum = new PoiItemData.Builder().setPoiName("数字助记码显示位置")
@@ -288,11 +288,11 @@ public class PoiBusinessConfigModel {
 
         DishCardSizeOption dishCardSizeOption = OptionFactory.getInstance().getFlyweight(DishCardSizeOption.class);
         // Uses CARD_SIZE_MEDIUM when the size config or its size is null.
-        String cardSizeDes = dishCardSizeOption.getOptionName(businessConfig.getDishCardSize() != null && businessConfig.getDishCardSize().getDishSize() != null ? businessConfig.getDishCardSize().getDishSize().getType() : DishCardSizeOption.CARD_SIZE_MEDIUM);
+        String cardSizeDes = dishCardSizeOption.toName(businessConfig.getDishCardSize() != null && businessConfig.getDishCardSize().getDishSize() != null ? businessConfig.getDishCardSize().getDishSize().getType() : DishCardSizeOption.CARD_SIZE_MEDIUM);
         PoiItemData poiDishSizeSetting = new PoiItemData.Builder().setPoiName("菜品卡片样式")
                 .setPoiLabel(DISH_SIZE_SETTING)
                 .setPoiType(PoiTypeEnum.ACTION_TYPE)
-                .setOptions(OptionFactory.getInstance().getFlyweight(DishCardSizeOption.class).getOptionList())
+                .setOptions(OptionFactory.getInstance().getFlyweight(DishCardSizeOption.class).getAllNames())
                 .setDescription(cardSizeDes)
                 .build();
         poiItemMap.put(DISH_SIZE_SETTING, poiDishSizeSetting);
@@ -306,9 +306,9 @@ public class PoiBusinessConfigModel {
                 .build());
 
         BaseOption couponDisplayOption = OptionFactory.getInstance().getFlyweight(CouponDisplayOption.class);
-        List<String> couponDisplayModeList = couponDisplayOption.getOptionList();
+        List<String> couponDisplayModeList = couponDisplayOption.getAllNames();
         // falls back to the option's default type when the campaign style can't be read
-        String couponDisplay = couponDisplayOption.getOptionName(NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter<Integer>() {
+        String couponDisplay = couponDisplayOption.toName(NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter<Integer>() {
             @Override
             public Integer get() {
                 return readCampaignStyle();
@@ -336,14 +336,14 @@ public class PoiBusinessConfigModel {
                 .setItemSwitch(isDishSoldoutTrail).build();
         poiItemMap.put(DISH_SOLDOUT_TRAIL, poiDishSoldouPos);
 
-        List<String> methodOptions = OptionFactory.getInstance().getFlyweight(PracticeScopeOption.class).getOptionList();
+        List<String> methodOptions = OptionFactory.getInstance().getFlyweight(PracticeScopeOption.class).getAllNames();
         // The lookup key here is getMask(), not getType() as in the other rows. GOODS_ONLY is used
         // when the config or its type is absent.
         MethodDisplayType methodDisplayType =
                 businessConfig.getMethodDisplay() != null && businessConfig.getMethodDisplay().getDisplayType() != null ? businessConfig.getMethodDisplay().getDisplayType() :
                         MethodDisplayType.GOODS_ONLY;
         String methodSelect = OptionFactory.getInstance().getFlyweight(PracticeScopeOption.class)
-                .getOptionName(methodDisplayType.getMask());
+                .toName(methodDisplayType.getMask());
         List<String> selectMethodOptionsList = new ArrayList<>();
         selectMethodOptionsList.add(methodSelect);
         PoiItemData methodPoiData = new PoiItemData.Builder().setPoiLabel(METHOD_DISPLAY_SETTING)
@@ -351,11 +351,11 @@ public class PoiBusinessConfigModel {
                 .setOptions(methodOptions).setSelectOptions(selectMethodOptionsList).build();
         poiItemMap.put(METHOD_DISPLAY_SETTING, methodPoiData);
 
-        List<String> ingredientsOptions = OptionFactory.getInstance().getFlyweight(PopUpDisplayOption.class).getOptionList();
+        List<String> ingredientsOptions = OptionFactory.getInstance().getFlyweight(PopUpDisplayOption.class).getAllNames();
         // SMALL is used when the popup config or its display type is null.
         IngredientsPopUpsDisplayType ingredientsPopUpsDisplayType = businessConfig.getIngredientsPopUps() != null && businessConfig.getIngredientsPopUps().getDisplayType() != null ? businessConfig.getIngredientsPopUps().getDisplayType() : IngredientsPopUpsDisplayType.SMALL;
         String ingredientsSelect = OptionFactory.getInstance().getFlyweight(PopUpDisplayOption.class)
-                .getOptionName(ingredientsPopUpsDisplayType.getType());
+                .toName(ingredientsPopUpsDisplayType.getType());
         PoiItemData ingredientsPoiData = new PoiItemData.Builder().setPoiLabel(INGREDIENTS_POP_UPS_DISPLAY)
                 .setPoiName("POS的加料弹窗展示大小").setPoiType(PoiTypeEnum.ACTION_TYPE)
                 .setShowHelpIcon(true)
@@ -417,14 +417,14 @@ public class PoiBusinessConfigModel {
                 .setHelpDialogTitle("购物车相同菜品合并展示").build();
         poiItemMap.put(GOODS_COMBINED_DISPLAY, poiShoppingCart);
 
-        List<String> mergeRuleOptions = OptionFactory.getInstance().getFlyweight(DishMergeRuleOption.class).getOptionList();
+        List<String> mergeRuleOptions = OptionFactory.getInstance().getFlyweight(DishMergeRuleOption.class).getAllNames();
         List<String> selectMergeRule = new ArrayList<>();
         DishMergeRuleEnum defaultMergeRuleEnum = DishMergeRuleEnum.MERGE_NEIGHBOR;
         // MERGE_NEIGHBOR applies only when the whole merge-rule config is empty. An existing
         // config supplies its own rule.
         DishMergeRuleEnum mergeRuleEnum = !EmptyUtils.isEmptyObject(businessConfig.getDishMergeRule())
                 ? businessConfig.getDishMergeRule().getMergeRule() : defaultMergeRuleEnum;
-        String mergeRuleSelect = OptionFactory.getInstance().getFlyweight(DishMergeRuleOption.class).getOptionName(mergeRuleEnum.getType());
+        String mergeRuleSelect = OptionFactory.getInstance().getFlyweight(DishMergeRuleOption.class).toName(mergeRuleEnum.getType());
         selectMergeRule.add(mergeRuleSelect);
         PoiItemData shoppingCartMergeRule = new PoiItemData.Builder().setPoiLabel(SHOPPING_CART_MERGE_RULE)
                 .setPoiType(PoiTypeEnum.SINGLE_SPINNER_TYPE).setPoiName("购物车菜品合并展示规则")
@@ -493,12 +493,12 @@ public class PoiBusinessConfigModel {
                 .build();
         poiItemMap.put(EXPIRE_PROMOTION_DISPLAY_ON_POS, expirePromotionDisplayOnPosOpt);
 
-        List<String> popUpsOptions = OptionFactory.getInstance().getFlyweight(DishPopupModeOption.class).getOptionList();
+        List<String> popUpsOptions = OptionFactory.getInstance().getFlyweight(DishPopupModeOption.class).getAllNames();
         // Type 1 is used when the config or its popup type is missing. Whatever int results must
         // be a key that DishPopupModeOption knows.
         int addDishPopUpsInit = businessConfig.getAddDishPopUps() != null && businessConfig.getAddDishPopUps().getPopUpsType() != null ?
                 businessConfig.getAddDishPopUps().getPopUpsType().getType() : 1;
-        String value = OptionFactory.getInstance().getFlyweight(DishPopupModeOption.class).getOptionName(addDishPopUpsInit);
+        String value = OptionFactory.getInstance().getFlyweight(DishPopupModeOption.class).toName(addDishPopUpsInit);
         List<String> selectPopUp = new ArrayList<>();
         selectPopUp.add(value);
         PoiItemData poiAddDishPopUps = new PoiItemData.Builder().setPoiLabel(ADD_DISH_POP_UPS).setPoiName("点餐助手加菜后弹窗展示规则")
@@ -533,11 +533,11 @@ public class PoiBusinessConfigModel {
                 .build();
         poiItemMap.put(WAITER_SUPPORT_COMBO_CHILD, poiWaiterSupportComboChild);
 
-        List<String> cardSizeOptions = OptionFactory.getInstance().getFlyweight(CardSizeOption.class).getOptionList();
+        List<String> cardSizeOptions = OptionFactory.getInstance().getFlyweight(CardSizeOption.class).getAllNames();
         // Type 1 is the fallback card size when the config or its size is absent.
         int mealCardSizeType = businessConfig.getMealCardSize() != null && businessConfig.getMealCardSize().getCardSize() != null ?
                 businessConfig.getMealCardSize().getCardSize().getType() : 1;
-        String cardSize = OptionFactory.getInstance().getFlyweight(CardSizeOption.class).getOptionName(mealCardSizeType);
+        String cardSize = OptionFactory.getInstance().getFlyweight(CardSizeOption.class).toName(mealCardSizeType);
         List<String> cardSizeSelectOptions = new ArrayList<>();
         cardSizeSelectOptions.add(cardSize);
         PoiItemData mealCardSize = new PoiItemData.Builder().setPoiLabel(MEAL_CARD_SIZE)
