@@ -180,15 +180,15 @@ public class QuickEntryVisibility {
      */
     private static boolean isExpiryEnabled() {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
-        if (configService == null || configService.getBusinessConfigProvider() == null) {
+        if (configService == null || configService.getBusinessConfig() == null) {
             return false;
         }
-        BusinessConfig2 businessConfig2 = configService.getBusinessConfigProvider().getBusinessConfig();
-        if (businessConfig2 == null || businessConfig2.getExpiryConfig() == null) {
+        BusinessConfig2 businessConfig2 = configService.getBusinessConfig().getDefaultConfig();
+        if (businessConfig2 == null || businessConfig2.getValidityManage() == null) {
             return false;
         }
         // EXPIRY and EXPIRYPRINT both read this one flag, so they always show or hide together.
-        return businessConfig2.getExpiryConfig().enabled;
+        return businessConfig2.getValidityManage().validityManageSwitch;
     }
 
     /**

@@ -70,12 +70,12 @@ public class ButtonHideHelper {
      * @return
      */
     public boolean isSideDishNeedHide2(TabOptionEnum tabOptionEnum) {
-        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getSideDishSetting())) {
+        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getUseSide())) {
             LogHelper.info(TAG, "isSideDishNeedHide() -> businessConfig is null");
             return false;
         }
         // On every tab, the side-dish setting being disabled hides the button.
-        boolean result = !businessConfig.getSideDishSetting().isEnabled();
+        boolean result = !businessConfig.getUseSide().isUseSide();
         // 快餐点单时，显示做法配料设置也需隐藏
         if (tabOptionEnum == TabOptionEnum.SNACK_ORDER) {
             if (result || showMakeAndSideSetting2()) {
@@ -133,11 +133,11 @@ public class ButtonHideHelper {
      * @return
      */
     public boolean isServiceFeeHide2() {
-        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getServiceFeeSetting())) {
+        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getUseServiceFee())) {
             LogHelper.info(TAG, "isServiceFeeHide() -> businessConfig is null");
             return false;
         }
-        boolean b = !businessConfig.getServiceFeeSetting().isEnabled();
+        boolean b = !businessConfig.getUseServiceFee().isUseServiceFee();
         LogHelper.info(TAG, "isServiceFeeHide() -> result " + b);
         return b;
     }
@@ -148,11 +148,11 @@ public class ButtonHideHelper {
      * @return
      */
     public boolean isDeductionStaffHide2() {
-        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getDeductionStaffSetting())) {
+        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getUseDeduct())) {
             LogHelper.info(TAG, "isDeductionStaffHide() -> businessConfig is null");
             return false;
         }
-        boolean b = !businessConfig.getDeductionStaffSetting().isEnabled();
+        boolean b = !businessConfig.getUseDeduct().isUseDeduct();
         LogHelper.info(TAG, "isDeductionStaffHide() -> result " + b);
         return b;
     }

@@ -179,7 +179,7 @@ public class CallForMealPresenterImpl extends BasePresenter<CallForMealContract.
         if (iConfigService != null) {
             ConfigQueryService configQueryService = iConfigService.getBusinessConfig();
             if (configQueryService != null) {
-                power = configQueryService.getDefaultConfig().getKdsSwitch().isChecked();
+                power = configQueryService.getDefaultConfig().getKdsCalling().getKdsCalling();
             }
         }
         getView().showPermission(power);

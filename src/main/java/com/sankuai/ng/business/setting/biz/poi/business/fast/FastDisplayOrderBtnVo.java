@@ -27,8 +27,8 @@ public class FastDisplayOrderBtnVo extends PoiSettingItem {
             return;
         }
         boolean itemSwitch = false;
-        if (config.getDisplayOrderBtnConfig() != null) {
-            itemSwitch = config.getDisplayOrderBtnConfig().isDisplay();
+        if (config.getDisplayOption() != null) {
+            itemSwitch = config.getDisplayOption().isDisplay();
         }
         setItem(new PoiItemData.Builder()
                 .setPoiLabel(FAST_DISPLAY_ORDER_BTN_LABEL)

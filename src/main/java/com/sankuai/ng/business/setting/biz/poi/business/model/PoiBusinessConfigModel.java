@@ -270,7 +270,7 @@ public class PoiBusinessConfigModel {
 
         // The stored flag reads "not shown on non-member day", so it is negated here. A missing
         // config or a false flag turns the switch on.
-        boolean isShowMemberPriceOnNonMemberDay = EmptyUtils.isEmptyObject(businessConfig.getMemberDayConfig()) || !businessConfig.getMemberDayConfig().getNotMemberDayNotShowBoolValue();
+        boolean isShowMemberPriceOnNonMemberDay = EmptyUtils.isEmptyObject(businessConfig.getMemberPriceShow()) || !businessConfig.getMemberPriceShow().getNotMemberDayNotShowBoolValue();
         PoiItemData poiNoMemberDayShowMemberPrice = new PoiItemData.Builder().setPoiLabel(NO_MEMBERDAY_SHOW_MEMBERPRICE)
                 .setPoiName("非会员日显示会员价").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setHelpDialogType(PoiHelpDialogType.RESOURCE.getType()).setShowHelpIcon(true)
@@ -328,8 +328,8 @@ public class PoiBusinessConfigModel {
                 .build();
         poiItemMap.put(DISH_CARD_CAMPAIGN_STYLE, couponItemData);
 
-        boolean isDishSoldoutTrail = !EmptyUtils.isEmptyObject(businessConfig.getDishSoldoutTrailConfig())
-                && businessConfig.getDishSoldoutTrailConfig().isOpen();
+        boolean isDishSoldoutTrail = !EmptyUtils.isEmptyObject(businessConfig.getSellOutDishRankLastSwitch())
+                && businessConfig.getSellOutDishRankLastSwitch().getSellOutDishRankLastSwitch();
         PoiItemData poiDishSoldouPos = new PoiItemData.Builder().setPoiLabel(DISH_SOLDOUT_TRAIL).setPoiName("售空菜品排列在最后")
                 .setPoiType(PoiTypeEnum.SWITCH_TYPE).setShowHelpIcon(true).setHelpMessage("开启后，售罄且不可超售的菜品在点餐页面将排列在最后显示")
                 .setHelpDialogType(PoiHelpDialogType.DEFAULT.getType())
@@ -468,8 +468,8 @@ public class PoiBusinessConfigModel {
         poiItemMap.put(BUFFET_AUTO_ENTER_WEIGHT, buffetAutoEnterWeight);
 
 
-        boolean isOpenNotDisplayGoodNum = !EmptyUtils.isEmptyObject(businessConfig.getNotDisplayGoodsNumConfig())
-                && businessConfig.getNotDisplayGoodsNumConfig().isOpen();
+        boolean isOpenNotDisplayGoodNum = !EmptyUtils.isEmptyObject(businessConfig.getGoodsNumDisplay())
+                && businessConfig.getGoodsNumDisplay().getNotDisplayGoodsNum();
         PoiItemData notDisplayGoodsNum = new PoiItemData.Builder().setPoiLabel(NOT_DISPLAY_GOODS_NUM)
                 .setPoiName("加菜页菜品卡片不展示已下单菜品数量")
                 .setPoiType(PoiTypeEnum.SWITCH_TYPE).setItemSwitch(isOpenNotDisplayGoodNum)
@@ -750,8 +750,8 @@ public class PoiBusinessConfigModel {
      * Defaults to false and logs an error when the config or its methods entry is missing.
      */
     private boolean isUseMethods() {
-        if (businessConfig != null && businessConfig.getUseMethodsConfig() != null) {
-            return businessConfig.getUseMethodsConfig().isOpen();
+        if (businessConfig != null && businessConfig.getMethodSwitch() != null) {
+            return businessConfig.getMethodSwitch().getMethodSwitch();
         }
         LogHelper.error(LOG_TAG, "{method = isUseMethods} config 为 null");
         return false;
