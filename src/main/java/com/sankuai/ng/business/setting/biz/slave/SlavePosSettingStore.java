@@ -36,7 +36,7 @@ public final class SlavePosSettingStore extends PreferenceStorageBase {
     public void saveConfig(SlavePosSettingConfig config) {
         // The whole config object is written under one key. To change one switch, load the full
         // object, change it and save it back.
-        saveData(config, FILE_NAME, KEY);
+        putValue(config, FILE_NAME, KEY);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class SlavePosSettingStore extends PreferenceStorageBase {
     public SlavePosSettingConfig loadConfig() {
         // When nothing is stored yet, this yields a new config with the field-initializer
         // defaults, so callers never get null.
-        SlavePosSettingConfig result = loadData(FILE_NAME, KEY, SlavePosSettingConfig.class);
+        SlavePosSettingConfig result = getValue(FILE_NAME, KEY, SlavePosSettingConfig.class);
         if (result == null) {
             result = createDefaultConfig();
         }

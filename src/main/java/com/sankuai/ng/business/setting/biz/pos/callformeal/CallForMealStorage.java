@@ -26,7 +26,7 @@ public final class CallForMealStorage extends PreferenceStorageBase {
     }
 
     public void save(CallForMealConfig config) {
-        saveObject(config, CALL_FOR_MEAL_FILE, configKey());
+        putValue(config, CALL_FOR_MEAL_FILE, configKey());
     }
 
     public CallForMealConfig load() {

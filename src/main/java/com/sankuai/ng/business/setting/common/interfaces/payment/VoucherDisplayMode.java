@@ -7,7 +7,17 @@ import com.sankuai.ng.common.annotation.Keep;
  */
 @Keep
 public enum VoucherDisplayMode {
-    MODE_MERGE,
-    MODE_GROUP,
-    MODE_TILED
+    MODE_MERGE("合并展示"),
+    MODE_GROUP("分组展示"),
+    MODE_TILED("平铺展示");
+
+    private final String desc;
+
+    VoucherDisplayMode(String desc) {
+        this.desc = desc;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
 }

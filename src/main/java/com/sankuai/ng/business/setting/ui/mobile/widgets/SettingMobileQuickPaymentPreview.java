@@ -152,7 +152,7 @@ public class SettingMobileQuickPaymentPreview extends LinearLayout {
             return;
         }
 
-        int color = selfService.getTextColor(payConfig);
+        int color = selfService.getIconColor(payConfig);
 
         // A return of 0 counts as no color set, so a fully transparent text color can never be
         // applied.
@@ -177,7 +177,7 @@ public class SettingMobileQuickPaymentPreview extends LinearLayout {
         }
 
         if (newPayConfig != null && selfService != null) {
-            int iconId = selfService.getDefaultIconRes(newPayConfig);
+            int iconId = selfService.getIconResId(newPayConfig);
             // Stays empty when the config has no icon or its url is blank; iconId is passed along
             // in either case.
             String url = "";

@@ -58,7 +58,7 @@ public class PaymentTypeAdapter extends MultiTypeAdapter<PaymentType> {
                     final boolean canAddQuickPay = canAddQuickPay();
                     if (!canAddQuickPay && !paymentType.quickPay) {
                         final ConfirmDialog confirmDialog = new ConfirmDialog(context);
-                        confirmDialog.setType(2);
+                        confirmDialog.setButtonMode(ConfirmDialog.MODE_RIGHT_ONLY);
                         confirmDialog.setRightText("我知道了");
                         // The 3 in this message must stay equal to the limit in canAddQuickPay.
                         confirmDialog.setMainTips(String.format(

@@ -61,13 +61,13 @@ public class DefaultDishSource implements DishSource {
     private FilterParam buildCategoryParam() {
         // Category queries include unsellable and unfiltered entries with combining on, and leave
         // out recommended goods.
-        return new FilterParam.FilterParamBuilder(getSourceType(), getCategoryStyle())
+        return (FilterParam) new FilterParam.FilterParamBuilder(getSourceType(), getCategoryStyle())
                 // 不展示推荐商品
                 .withShowRecommended(false)
                 .withFiltered(false)
                 .withCombined(true)
                 .withSellable(false)
-                .buildFilterParam();
+                .build();
     }
 
     /**
