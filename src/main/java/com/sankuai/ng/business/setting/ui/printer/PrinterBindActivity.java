@@ -19,7 +19,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
-import com.sankuai.ng.common.widget.mobile.view.recyclerviewadapter.BaseQuickAdapter;
+import com.sankuai.erp.widget.recyclerviewadapter.BaseQuickAdapter;
 import com.sankuai.ng.common.widget.mobile.view.recyclerviewadapter.DividerItemDecoration;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.sjst.rms.ls.print.api.to.OptionTO;

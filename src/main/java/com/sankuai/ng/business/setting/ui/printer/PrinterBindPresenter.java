@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable;
  * Presenter for the printer binding screen. Every request shows loading first, hands its
  * Disposable to onChanged, and dismisses loading on both success and API error.
  */
-public class PrinterBindPresenter extends BasePresenter<PrinterBindContract.PrinterBindView> implements PrinterBindContract.Presenter {
+public class PrinterBindPresenter extends BasePresenter<PrinterBindContract.PrinterBindView> implements PrinterBindContract.PrinterBindPresenter {
 
     public static final int BIND_MODE_BATCH = 1;
     public static final int BIND_MODE_SINGLE = 2;

@@ -9,8 +9,8 @@ import com.sankuai.erp.core.bean.DriverStatus;
 import com.sankuai.ng.business.setting.ui.R;
 import com.sankuai.ng.business.setting.ui.printer.bean.TicketBindBean;
 import com.sankuai.ng.common.widget.mobile.view.CheckboxView;
-import com.sankuai.ng.common.widget.mobile.view.recyclerviewadapter.BaseQuickAdapter;
-import com.sankuai.ng.common.widget.mobile.view.recyclerviewadapter.BaseViewHolder;
+import com.sankuai.erp.widget.recyclerviewadapter.BaseQuickAdapter;
+import com.sankuai.erp.widget.recyclerviewadapter.BaseViewHolder;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 
 import java.util.List;

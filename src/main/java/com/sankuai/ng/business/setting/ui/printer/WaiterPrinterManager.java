@@ -9,7 +9,6 @@ import android.text.TextUtils;
 
 import com.sankuai.erp.core.Environment;
 import com.sankuai.erp.core.JobStatusListener;
-import com.sankuai.erp.core.PrinterDriverStatusListener;
 import com.sankuai.erp.core.PrinterException;
 import com.sankuai.erp.core.PrinterSdk;
 import com.sankuai.erp.core.PrinterSearchListener;
@@ -277,7 +276,7 @@ public class WaiterPrinterManager {
 
                     PrinterSdk.registerJobStatusListener(jobStatusListener);
 
-                    PrinterSdk.registerDriverStatusListener(new PrinterDriverStatusListener() {
+                    PrinterSdk.registerDriverStatusListener(new com.sankuai.erp.core.DriverStatusListener() {
                         @Override
                         public void onStatusChanged(String puid, DriverStatus driverStatus) {
                             if (driverStatus != null) {
