@@ -68,7 +68,7 @@ public class PrinterTicketPresenter extends BasePresenter<PrinterTicketContract.
                     @Override
                     public void onApiError(ApiException e) {
                         getView2().dismissLoading();
-                        ToastUtils.showError("拉取打印配置失败");
+                        ToastUtils.showFail("拉取打印配置失败");
                         LogHelper.debug(TAG, "拉取打印配置失败");
                     }
 

@@ -53,7 +53,7 @@ public class TicketBindAdapter extends BaseQuickAdapter<TicketBindBean, BaseView
         checker.setSelected(item.bind);
 
         // A tap anywhere on the row is forwarded to the checkbox, so the whole row toggles it.
-        helper.getConvertView().setOnClickListener(new View.OnClickListener() {
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 checker.onClick(v);

@@ -12,7 +12,7 @@ import com.sankuai.ng.common.mvp.BaseMvpStateFragment;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.commonutils.ToastUtils;
 
-public class SettingOrderModeFragment extends BaseMvpStateFragment implements OrderModeContract.OrderModeView {
+public class SettingOrderModeFragment extends BaseMvpStateFragment<OrderModeContract.OrderModePresenter> implements OrderModeContract.OrderModeView {
 
     private static final String TAG = "DishSettingModeItem";
     public static final String KEY_DISH_MODE = "key_dish_mode";

@@ -18,7 +18,7 @@ import com.sankuai.waimai.router.common.DefaultUriRequest;
 /**
  * Table settings page with a filter switch, a guide popup and an entry into table management.
  */
-public class SettingTableFragment extends BaseMvpStateFragment implements TableContract.SettingTableView {
+public class SettingTableFragment extends BaseMvpStateFragment<TableContract.SettingTablePresenter> implements TableContract.SettingTableView {
     private static final String TAG = "SettingTableFragment";
 
     private final SharedPreferences preferences = PoiSpUtil.getPoiPreferences();
@@ -52,7 +52,7 @@ public class SettingTableFragment extends BaseMvpStateFragment implements TableC
         });
         // The initial state is read from CommonSpUtil, the same store that saveFilterSetting
         // writes to.
-        filterSwitch.setChecked(com.sankuai.ng.business.common.service.utils.CommonSpUtil.isTableFilterEnable());
+        filterSwitch.setChecked(com.sankuai.ng.business.common.service.utils.PoiSpUtil.isTableFilterEnable());
 
         findView(R.id.iv_guide).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class SettingTableFragment extends BaseMvpStateFragment implements TableC
      */
     protected void saveFilterSetting() {
         SharedPreferences.Editor editor = preferences.edit();
-        com.sankuai.ng.business.common.service.utils.CommonSpUtil.setTableFilterEnable(filterSwitch.isChecked());
+        com.sankuai.ng.business.common.service.utils.PoiSpUtil.setTableFilterEnable(filterSwitch.isChecked());
         editor.apply();
         ToastUtils.show("设置成功");
     }
