@@ -42,7 +42,7 @@ public class SettingsInit extends AbstractModuleInit {
     }
 
     @Override
-    public String getModuleName() {
+    public String getName() {
         return "SettingsInit";
     }
 }

@@ -55,7 +55,7 @@ import java.util.Map;
  * 描述：副屏配置的控制器，负责处理副屏配置相关逻辑
  */
 public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContract.SecondaryScreenView>
-        implements SecondaryScreenContract.Presenter,
+        implements SecondaryScreenContract.SecondaryScreenPresenter,
         PicAuditPresenter.PicAuditCallback, DelayedImageRemover.RemoveCallback {
     private static final String TAG = "SettingSecondaryScreenPresenter";
 

@@ -8,12 +8,12 @@ import org.jetbrains.annotations.NotNull;
 
 public class VoiceConfigItemConverter extends BaseConverter<VoiceEditState, VoiceConfig> {
     @Override
-    protected VoiceEditState convertToItem(@NotNull VoiceConfig object) {
+    protected VoiceEditState convertTo(@NotNull VoiceConfig object) {
         return createItem(object);
     }
 
     @Override
-    protected VoiceConfig convertToConfig(@NotNull VoiceEditState object) {
+    protected VoiceConfig convertFrom(@NotNull VoiceEditState object) {
         return toVoiceConfig(object);
     }
 

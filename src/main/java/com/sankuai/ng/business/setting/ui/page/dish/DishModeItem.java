@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sankuai.ng.business.setting.ui.R;
-import com.sankuai.ng.business.setting.ui.util.DishSettingSpUtil;
+import com.sankuai.ng.business.common.service.utils.PoiSpUtil;
 import com.sankuai.ng.business.setting.ui.view.DishShadowLayout;
 import com.sankuai.ng.common.log.LogHelper;
 
@@ -65,16 +65,16 @@ public class DishModeItem extends DishSettingItem {
 
     @Override
     protected void loadFromPreferences(@NonNull SharedPreferences preferences) {
-        // The value comes from DishSettingSpUtil, not from the preferences passed in.
-        mode = DishSettingSpUtil.getDishMode();
+        // The value comes from PoiSpUtil, not from the preferences passed in.
+        mode = PoiSpUtil.getDishMode();
         updateModeViews(mode);
     }
 
     @Override
     protected void saveToEditor(@NonNull SharedPreferences.Editor editor) {
-        // The editor is not used. The value is written through DishSettingSpUtil, and the base
+        // The editor is not used. The value is written through PoiSpUtil, and the base
         // class then applies an empty editor.
-        DishSettingSpUtil.setDishMode(mode);
+        PoiSpUtil.setDishMode(mode);
     }
 
     /**

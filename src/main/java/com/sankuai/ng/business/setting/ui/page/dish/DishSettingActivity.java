@@ -14,7 +14,7 @@ import com.sankuai.ng.business.common.mobile.BaseMobileMvpActivity;
 import com.sankuai.ng.business.setting.base.statistic.Statistics;
 import com.sankuai.ng.business.setting.ui.R;
 import com.sankuai.ng.business.setting.ui.mobile.util.StatusBarUtil;
-import com.sankuai.ng.business.setting.ui.util.DishSettingSpUtil;
+import com.sankuai.ng.business.setting.ui.util.PoiSpUtil;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
@@ -27,12 +27,12 @@ import java.util.List;
  */
 public class DishSettingActivity extends BaseMobileMvpActivity {
     /**
-     * Built when the activity is constructed, reading preferences from DishSettingSpUtil. List
+     * Built when the activity is constructed, reading preferences from PoiSpUtil. List
      * order is display order.
      */
     private final List<DishSettingItem> settingItems = new ArrayList<DishSettingItem>() {
         {
-            add(new DishModeItem(DishSettingSpUtil.getPreferences()));
+            add(new DishModeItem(PoiSpUtil.getPoiPreferences()));
         }
     };
 

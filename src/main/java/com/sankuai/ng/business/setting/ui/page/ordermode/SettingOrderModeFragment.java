@@ -35,7 +35,7 @@ public class SettingOrderModeFragment extends BaseMvpStateFragment<OrderModeCont
     private final SharedPreferences preferences = PoiSpUtil.getPoiPreferences();
 
     @Override
-    public Presenter createPresenter() {
+    public OrderModeContract.OrderModePresenter createPresenter() {
         return createDefaultPresenter();
     }
 

@@ -25,7 +25,7 @@ public class SettingTableFragment extends BaseMvpStateFragment<TableContract.Set
     private Switch filterSwitch;
 
     @Override
-    public Presenter createPresenter() {
+    public TableContract.SettingTablePresenter createPresenter() {
         return createTablePresenter();
     }
 

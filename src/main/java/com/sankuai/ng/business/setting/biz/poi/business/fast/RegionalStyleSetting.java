@@ -61,7 +61,7 @@ public final class RegionalStyleSetting extends PoiSettingItem {
             // Parses back the name written by applyConfig or picked by the user, so the
             // description must stay a RegionalMode name.
             Integer type = RegionalMode.parse(item.getDescription()).getId();
-            MakeAndSideShowModeSetting setting = new MakeAndSideShowModeSetting.Builder2()
+            MakeAndSideShowModeSetting setting = new MakeAndSideShowModeSetting.Builder()
                     .setShowMode(type)
                     .build();
 

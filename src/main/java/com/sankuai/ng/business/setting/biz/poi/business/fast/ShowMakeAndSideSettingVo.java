@@ -34,7 +34,7 @@ public final class ShowMakeAndSideSettingVo extends PoiSettingItem {
         }
         CanShowOption canShowOption = config.getCanShow();
         boolean itemSwitch = canShowOption != null
-                && canShowOption.getCanShow();
+                && canShowOption.isCanShow();
 
         setItem(new PoiItemData.Builder()
                 .setPoiLabel(SHOW_MAKE_AND_SIDE_SETTING_LABEL)

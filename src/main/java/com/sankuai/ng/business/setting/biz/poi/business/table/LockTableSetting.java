@@ -27,7 +27,7 @@ public class LockTableSetting extends PoiSettingItem {
         List<String> options = OptionFactory.getInstance().getFlyweight(TableLockOption.class).getAllNames();
         // A missing lock config or lock type falls back to NONE_LOCK. Its mask is turned into an
         // option name, which becomes the single selection.
-        String selectOption = OptionFactory.getInstance().getFlyweight(TableLockOption.class).toName( (Integer) (config.getLockTable() != null && config.getLockTable().getLockType() != null ? config.getLockTable().getLockType() : LockTableType.NONE_LOCK).getMask());
+        String selectOption = OptionFactory.getInstance().getFlyweight(TableLockOption.class).toName( (Integer) (config.getLockTable() != null && config.getLockTable().getLockTableType() != null ? config.getLockTable().getLockTableType() : LockTableType.NONE_LOCK).getMask());
         List<String> selectOptions = new ArrayList<>();
         selectOptions.add(selectOption);
         PoiItemData itemData = new PoiItemData.Builder().setPoiLabel(KEY_LOCK_TABLE_SETTING)

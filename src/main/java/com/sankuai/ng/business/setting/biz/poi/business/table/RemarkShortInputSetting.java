@@ -20,7 +20,7 @@ public class RemarkShortInputSetting extends PoiSettingItem {
         }
 
         // A missing quick-number config means the switch starts off.
-        boolean isOpen = config.getCommonTableQuickNumber() != null ? config.getCommonTableQuickNumber().isEnabled() : false;
+        boolean isOpen = config.getCommonTableQuickNumber() != null ? config.getCommonTableQuickNumber().getCommonTableQuickNumber() : false;
         PoiItemData itemData = new PoiItemData.Builder()
                 .setPoiLabel(KEY_REMARK_SHORT_INPUT_NUMBER)
                 .setPoiName("桌台备注支持快捷输入数字")

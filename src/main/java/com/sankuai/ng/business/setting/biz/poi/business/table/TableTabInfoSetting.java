@@ -31,7 +31,7 @@ public class TableTabInfoSetting extends PoiSettingItem {
         // Multi-select: each configured tab type becomes a selected option name, in config order.
         // Missing or empty types leave nothing selected.
         if (config.getTableTabInfo() != null) {
-            List<TableTabInfoType> orderDiningTabTypes = config.getTableTabInfo().getTabTypes();
+            List<TableTabInfoType> orderDiningTabTypes = config.getTableTabInfo().getTableTabInfos();
             if (!CollectionUtils2.isEmpty(orderDiningTabTypes)) {
                 for (TableTabInfoType type : orderDiningTabTypes) {
                     String name = OptionFactory.getInstance().getFlyweight(CheckoutStatOption.class).toName(type.getType());
