@@ -22,7 +22,7 @@ public class SettingsInit extends AbstractModuleInit {
     @Override
     public void onInit() {
         super.onInit();
-        LogHelper.info(getModuleName(), "SettingsInit");
+        LogHelper.info(getName(), "SettingsInit");
         SettingsBackupHelper.getInstance().subscribeEvents();
         RestoreHelper.getInstance().subscribeEvents();
 

@@ -31,8 +31,8 @@ public final class LauncherConfigUtil {
             if (isConfigReady(configService)) {
                 BusinessConfig2 config = configService.getBusinessConfig().getDefaultConfig();
                 // 配置为空，表示未开通此业务
-                if (config != null && config.getLauncherInfo() != null) {
-                    List<DishDisplayConfig> businesses = config.getLauncherInfo().getItems();
+                if (config != null && config.getDishDisplayConfigList() != null) {
+                    List<DishDisplayConfig> businesses = config.getDishDisplayConfigList().getDishDisplayConfigs();
                     for (DishDisplayConfig v : businesses) {
                         if (v.getSortIndex() == bType && v.getDisplayColumn() == ENABLED_VALUE) {
                             isOpenBusiness = true;
@@ -71,8 +71,8 @@ public final class LauncherConfigUtil {
     private static boolean isConfigReady(IConfigService configService) {
         return configService != null && configService.getBusinessConfig() != null
                 && configService.getBusinessConfig().getDefaultConfig() != null
-                && configService.getBusinessConfig().getDefaultConfig().getLauncherInfo() != null
-                && configService.getBusinessConfig().getDefaultConfig().getLauncherInfo().getItems() != null;
+                && configService.getBusinessConfig().getDefaultConfig().getDishDisplayConfigList() != null
+                && configService.getBusinessConfig().getDefaultConfig().getDishDisplayConfigList().getDishDisplayConfigs() != null;
     }
 
     /**

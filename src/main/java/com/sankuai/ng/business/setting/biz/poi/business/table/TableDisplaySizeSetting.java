@@ -25,8 +25,8 @@ public class TableDisplaySizeSetting extends PoiSettingItem {
 
         // Falls back to NORMAL when either the size config or its type is missing.
         TableDisplaySizeType poiTableDisplaySizeType = null;
-        if(config.getTableDisplaySize() != null && config.getTableDisplaySize().getDisplaySize() != null){
-            poiTableDisplaySizeType = config.getTableDisplaySize().getDisplaySize();
+        if(config.getTableDisplaySize() != null && config.getTableDisplaySize().displaySize() != null){
+            poiTableDisplaySizeType = config.getTableDisplaySize().displaySize();
         }else{
             poiTableDisplaySizeType = TableDisplaySizeType.NORMAL;
         }

@@ -27,7 +27,7 @@ public class TableDisplayTimeSetting extends PoiSettingItem {
         // A missing time config or type falls back to DURATION. Its type is turned into the option
         // name kept in the description.
         String description = OptionFactory.getInstance().getFlyweight(TableDisplayTimeOption.class).toName(
-                (config.getTableDisplayTime() != null && config.getTableDisplayTime().getDisplayTime() != null ? config.getTableDisplayTime().getDisplayTime() : TableDisplayTimeType.DURATION).getType());
+                (config.getTableDisplayTime() != null && config.getTableDisplayTime().displayTime() != null ? config.getTableDisplayTime().displayTime() : TableDisplayTimeType.DURATION).getType());
         PoiItemData itemData = new PoiItemData.Builder()
                 .setPoiLabel(KEY_TABLE_DISPLAY_TIME_SETTING)
                 .setPoiName("桌台时间展示规则")
