@@ -154,7 +154,7 @@ public class SlaveSettingPresenterImpl extends BasePresenter<SlaveSettingView> i
         creditSettingOpen = creditSetting.getOpen();
         // Stash stays hidden when the stash config block is absent.
         if (businessConfig.getStash() != null) {
-            stashEnabled = businessConfig.getStash().isEnabled();
+            stashEnabled = businessConfig.getStash().canStash();
         }
 
         //可用性判断

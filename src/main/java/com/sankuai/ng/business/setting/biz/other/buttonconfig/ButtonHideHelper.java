@@ -46,7 +46,7 @@ public class ButtonHideHelper {
             LogHelper.info(TAG, "isCouponVerifyNeedHide() -> businessConfig is null");
             return false;
         }
-        boolean result = !businessConfig.getCouponVerifySetting().isEnabled();
+        boolean result = !businessConfig.getCouponVerifySetting().getCouponVerify();
         LogHelper.info(TAG, "isCouponVerifyNeedHide() -> result " + result);
         return result;
     }
@@ -75,7 +75,7 @@ public class ButtonHideHelper {
             return false;
         }
         // On every tab, the side-dish setting being disabled hides the button.
-        boolean result = !businessConfig.getUseSide().isUseSide();
+        boolean result = !businessConfig.getUseSide().useSide();
         // 快餐点单时，显示做法配料设置也需隐藏
         if (tabOptionEnum == TabOptionEnum.SNACK_ORDER) {
             if (result || showMakeAndSideSetting2()) {
@@ -124,7 +124,7 @@ public class ButtonHideHelper {
             LogHelper.info(TAG, "isPrintConsumeHide() -> businessConfig is null");
             return false;
         }
-        return !businessConfig.getPrintConsumeOrder().isEnabled();
+        return !businessConfig.getPrintConsumeOrder().isPrintConsumeOrder();
     }
 
     /**
@@ -137,7 +137,7 @@ public class ButtonHideHelper {
             LogHelper.info(TAG, "isServiceFeeHide() -> businessConfig is null");
             return false;
         }
-        boolean b = !businessConfig.getUseServiceFee().isUseServiceFee();
+        boolean b = !businessConfig.getUseServiceFee().useServiceFee();
         LogHelper.info(TAG, "isServiceFeeHide() -> result " + b);
         return b;
     }
@@ -152,7 +152,7 @@ public class ButtonHideHelper {
             LogHelper.info(TAG, "isDeductionStaffHide() -> businessConfig is null");
             return false;
         }
-        boolean b = !businessConfig.getUseDeduct().isUseDeduct();
+        boolean b = !businessConfig.getUseDeduct().useDeduct();
         LogHelper.info(TAG, "isDeductionStaffHide() -> result " + b);
         return b;
     }

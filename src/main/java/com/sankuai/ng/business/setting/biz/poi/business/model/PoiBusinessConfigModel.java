@@ -143,7 +143,7 @@ public class PoiBusinessConfigModel {
 
         boolean isCardListHideVip = false;
         if (businessConfig != null && businessConfig.getCardListHideVip() != null) {
-            isCardListHideVip = businessConfig.getCardListHideVip().isOpen();
+            isCardListHideVip = businessConfig.getCardListHideVip().cardListHideVip();
         }
         PoiItemData cardListHideVip = new PoiItemData.Builder().setPoiLabel(CARD_LIST_HIDE_VIP).setPoiName("购物车隐藏会员登录入口")
                 .setPoiType(PoiTypeEnum.SWITCH_TYPE).setItemSwitch(isCardListHideVip).setShowHelpIcon(true)
@@ -152,7 +152,7 @@ public class PoiBusinessConfigModel {
 
         boolean isDinerOrderNotPrinted = false;
         if (businessConfig != null && businessConfig.getDinerOrderNotPrintedByDefault() != null) {
-            isDinerOrderNotPrinted = businessConfig.getDinerOrderNotPrintedByDefault().isOpen();
+            isDinerOrderNotPrinted = businessConfig.getDinerOrderNotPrintedByDefault().getDinerOrderNotPrintedByDefault();
         }
         PoiItemData poiDinerNotPrinted = new PoiItemData.Builder().setPoiLabel(DINER_ORDER_NOT_PRINTED_BY_DEFAULT).setPoiName("堂食客单默认不打印")
                 .setPoiType(PoiTypeEnum.SWITCH_TYPE).setItemSwitch(isDinerOrderNotPrinted)
@@ -195,7 +195,7 @@ public class PoiBusinessConfigModel {
         // From here on businessConfig is read directly, so it must be non-null by this point. The
         // switch is on only when the time-menu sale config exists and is open.
         boolean isDinneing = !EmptyUtils.isEmptyObject(businessConfig.getTimeMenuAndOtherDishSaleSetting()) &&
-                businessConfig.getTimeMenuAndOtherDishSaleSetting().isOpen();
+                businessConfig.getTimeMenuAndOtherDishSaleSetting().timeMenuAndOtherDishSale();
         // The option list must hold at least two entries, because index 1 is read when the config
         // is absent or closed.
         List<String> options = OptionFactory.getInstance().getFlyweight(SellableTimeOption.class).getAllNames();
@@ -231,7 +231,7 @@ public class PoiBusinessConfigModel {
         List<String> dishPromptOptions = OptionFactory.getInstance().getFlyweight(DishPromptOption.class).getAllNames();
         // Falls back to SHOW_SELLING when either the config or its display type is null. The
         // type's getType() value is the key into DishPromptOption.
-        NotStartedSellingDishesType notStartedSellingDishesType = businessConfig.getNotStartedSelling() != null && businessConfig.getNotStartedSelling().getDisplayType() != null ? businessConfig.getNotStartedSelling().getDisplayType() : NotStartedSellingDishesType.SHOW_SELLING;
+        NotStartedSellingDishesType notStartedSellingDishesType = businessConfig.getNotStartedSelling() != null && businessConfig.getNotStartedSelling().getNotStartedSellingDishes() != null ? businessConfig.getNotStartedSelling().getNotStartedSellingDishes() : NotStartedSellingDishesType.SHOW_SELLING;
         String promptSelect = OptionFactory.getInstance().getFlyweight(DishPromptOption.class).toName(notStartedSellingDishesType.getType());
         List<String> selectPromptOptions = new ArrayList<>();
         selectPromptOptions.add(promptSelect);
@@ -279,7 +279,7 @@ public class PoiBusinessConfigModel {
         poiItemMap.put(NO_MEMBERDAY_SHOW_MEMBERPRICE, poiNoMemberDayShowMemberPrice);
 
         // A missing config leaves this switch off.
-        boolean isSupportMemberPriceSetting = businessConfig.getSupportMemberPrice() != null ? businessConfig.getSupportMemberPrice().isOpen() : false;
+        boolean isSupportMemberPriceSetting = businessConfig.getSupportMemberPrice() != null ? businessConfig.getSupportMemberPrice().supportMemberPrice() : false;
         PoiItemData poiSupportMemberPriceSetting = new PoiItemData.Builder().setPoiLabel(SUPPORT_MEMBER_PRICE_SETTING)
                 .setPoiName("时价菜也支持会员价").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setShowHelpIcon(true).setItemSwitch(isSupportMemberPriceSetting)
@@ -288,7 +288,7 @@ public class PoiBusinessConfigModel {
 
         DishCardSizeOption dishCardSizeOption = OptionFactory.getInstance().getFlyweight(DishCardSizeOption.class);
         // Uses CARD_SIZE_MEDIUM when the size config or its size is null.
-        String cardSizeDes = dishCardSizeOption.toName(businessConfig.getDishCardSize() != null && businessConfig.getDishCardSize().getDishSize() != null ? businessConfig.getDishCardSize().getDishSize().getType() : DishCardSizeOption.CARD_SIZE_MEDIUM);
+        String cardSizeDes = dishCardSizeOption.toName(businessConfig.getDishCardSize() != null && businessConfig.getDishCardSize().getDishCardSizeType() != null ? businessConfig.getDishCardSize().getDishCardSizeType().getType() : DishCardSizeOption.CARD_SIZE_MEDIUM);
         PoiItemData poiDishSizeSetting = new PoiItemData.Builder().setPoiName("菜品卡片样式")
                 .setPoiLabel(DISH_SIZE_SETTING)
                 .setPoiType(PoiTypeEnum.ACTION_TYPE)
@@ -317,7 +317,7 @@ public class PoiBusinessConfigModel {
             // This chain has no null checks of its own. The fallback to the option's default type
             // is left to the getter wrapper above.
             Integer readCampaignStyle() {
-                return businessConfig.getDishCardDiscountsStyle().getCampaignStyle();
+                return businessConfig.getDishCardDiscountsStyle().getDishCardDiscountsStyle();
             }
         }, couponDisplayOption.getDefaultType()));
         PoiItemData couponItemData = new PoiItemData.Builder().setPoiName("菜品卡片优惠标签样式")
@@ -340,7 +340,7 @@ public class PoiBusinessConfigModel {
         // The lookup key here is getMask(), not getType() as in the other rows. GOODS_ONLY is used
         // when the config or its type is absent.
         MethodDisplayType methodDisplayType =
-                businessConfig.getMethodDisplay() != null && businessConfig.getMethodDisplay().getDisplayType() != null ? businessConfig.getMethodDisplay().getDisplayType() :
+                businessConfig.getMethodDisplay() != null && businessConfig.getMethodDisplay().getMethodDisplay() != null ? businessConfig.getMethodDisplay().getMethodDisplay() :
                         MethodDisplayType.GOODS_ONLY;
         String methodSelect = OptionFactory.getInstance().getFlyweight(PracticeScopeOption.class)
                 .toName(methodDisplayType.getMask());
@@ -353,7 +353,7 @@ public class PoiBusinessConfigModel {
 
         List<String> ingredientsOptions = OptionFactory.getInstance().getFlyweight(PopUpDisplayOption.class).getAllNames();
         // SMALL is used when the popup config or its display type is null.
-        IngredientsPopUpsDisplayType ingredientsPopUpsDisplayType = businessConfig.getIngredientsPopUps() != null && businessConfig.getIngredientsPopUps().getDisplayType() != null ? businessConfig.getIngredientsPopUps().getDisplayType() : IngredientsPopUpsDisplayType.SMALL;
+        IngredientsPopUpsDisplayType ingredientsPopUpsDisplayType = businessConfig.getIngredientsPopUps() != null && businessConfig.getIngredientsPopUps().getIngredientsPopUpsDisplayType() != null ? businessConfig.getIngredientsPopUps().getIngredientsPopUpsDisplayType() : IngredientsPopUpsDisplayType.SMALL;
         String ingredientsSelect = OptionFactory.getInstance().getFlyweight(PopUpDisplayOption.class)
                 .toName(ingredientsPopUpsDisplayType.getType());
         PoiItemData ingredientsPoiData = new PoiItemData.Builder().setPoiLabel(INGREDIENTS_POP_UPS_DISPLAY)
@@ -367,7 +367,7 @@ public class PoiBusinessConfigModel {
         // Reads the same popup config as the row above, but a missing config turns this switch
         // off.
         boolean isSideIngredientsSwitchOpen = !EmptyUtils.isEmptyObject(businessConfig.getIngredientsPopUps())
-                && businessConfig.getIngredientsPopUps().isSubmenuShowIngredients();
+                && businessConfig.getIngredientsPopUps().getSubmenuShowIngredientsSwitch();
         PoiItemData poiItemSide = new PoiItemData.Builder().setPoiLabel(SUBMENU_SHOW_INGREDIENTS_SWITCH)
                 .setPoiName("POS添加套餐子菜时展示做法加料弹窗").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setHelpDialogType(PoiHelpDialogType.RESOURCE.getType())
@@ -379,7 +379,7 @@ public class PoiBusinessConfigModel {
 
         // Reads the public autoSelect field directly instead of a getter.
         boolean partialPackageAutoSelect = !EmptyUtils.isEmptyObject(businessConfig.getPartialPackageAutoSelect())
-                && businessConfig.getPartialPackageAutoSelect().autoSelect;
+                && businessConfig.getPartialPackageAutoSelect().partialPackageAutoSelect;
         PoiItemData partialPackageAutoSelectSwitch = new PoiItemData.Builder().setPoiLabel(PARTIAL_PACKAGE_AUTO_SELECT_SWITCH)
                 .setPoiName("特殊套餐自动加入购物车").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setItemSwitch(partialPackageAutoSelect).setShowHelpIcon(true)
@@ -387,7 +387,7 @@ public class PoiBusinessConfigModel {
                 .build();
         poiItemMap.put(PARTIAL_PACKAGE_AUTO_SELECT_SWITCH, partialPackageAutoSelectSwitch);
 
-        boolean isDishCanChange = businessConfig.getMealsChange() != null ? businessConfig.getMealsChange().isOpen() : false;
+        boolean isDishCanChange = businessConfig.getMealsChange() != null ? businessConfig.getMealsChange().getMealsCanChangedAfterOrder() : false;
         PoiItemData mealsCanChangedAfterOrder = new PoiItemData.Builder().setPoiLabel(MEALS_CAN_CHANGED_AFTER_ORDER)
                 .setPoiName("可选套餐下单后换菜").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setItemSwitch(isDishCanChange).setShowHelpIcon(true)
@@ -397,7 +397,7 @@ public class PoiBusinessConfigModel {
 
         // Defaults to on: only an existing, closed config turns it off.
         boolean isPOIDishFullNameOpen = EmptyUtils.isEmptyObject(businessConfig.getShowDishFullName())
-                || businessConfig.getShowDishFullName().isOpen();
+                || businessConfig.getShowDishFullName().isShowDishFullNameSwitch();
         PoiItemData poiDishFullName = new PoiItemData.Builder().setPoiLabel(SHOW_DISH_FULL_NAME_SWITCH)
                 .setPoiName("点餐时菜品名称可展示多行")
                 .setItemSwitch(isPOIDishFullNameOpen)
@@ -409,7 +409,7 @@ public class PoiBusinessConfigModel {
 
         // Defaults to on when the config is missing. This switch also decides whether the
         // merge-rule row is listed in getPoiItems.
-        boolean isOpenGoodsCombinedDisplay = EmptyUtils.isEmptyObject(businessConfig.getGoodsCombinedDisplay()) || businessConfig.getGoodsCombinedDisplay().isOpen();
+        boolean isOpenGoodsCombinedDisplay = EmptyUtils.isEmptyObject(businessConfig.getGoodsCombinedDisplay()) || businessConfig.getGoodsCombinedDisplay().getGoodsCombinedDisplay();
         PoiItemData poiShoppingCart = new PoiItemData.Builder().setPoiLabel(GOODS_COMBINED_DISPLAY)
                 .setPoiName("购物车相同菜品合并展示").setItemSwitch(isOpenGoodsCombinedDisplay)
                 .setPoiType(PoiTypeEnum.SWITCH_TYPE).setShowHelpIcon(true)
@@ -432,7 +432,7 @@ public class PoiBusinessConfigModel {
         poiItemMap.put(SHOPPING_CART_MERGE_RULE, shoppingCartMergeRule);
 
         // 优惠菜品
-        boolean isShowArea = businessConfig.getShpCartShowDiscountsArea() != null ? businessConfig.getShpCartShowDiscountsArea().isOpen() : true;
+        boolean isShowArea = businessConfig.getShpCartShowDiscountsArea() != null ? businessConfig.getShpCartShowDiscountsArea().isShpCartShowDiscountsArea() : true;
         PoiItemData shpCartShowDiscountsArea = new PoiItemData.Builder().setPoiLabel(SHP_CART_SHOW_DISCOUNTS_AREA)
                 .setPoiName("购物车展示优惠菜品区域").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setItemSwitch(isShowArea).setShowHelpIcon(true)
@@ -440,7 +440,7 @@ public class PoiBusinessConfigModel {
                 .build();
         poiItemMap.put(SHP_CART_SHOW_DISCOUNTS_AREA, shpCartShowDiscountsArea);
 
-        boolean isShowDiscountsType = businessConfig.getShpCartShowDiscountsType() != null ? businessConfig.getShpCartShowDiscountsType().isOpen() : false;
+        boolean isShowDiscountsType = businessConfig.getShpCartShowDiscountsType() != null ? businessConfig.getShpCartShowDiscountsType().isShpCartShowDiscountsType() : false;
         PoiItemData shpCartShowDiscountsType = new PoiItemData.Builder().setPoiLabel(SHP_CART_SHOW_DISCOUNTS_TYPE)
                 .setPoiName("购物车展示更多优惠标签").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setItemSwitch(isShowDiscountsType).setShowHelpIcon(true)
@@ -449,7 +449,7 @@ public class PoiBusinessConfigModel {
         poiItemMap.put(SHP_CART_SHOW_DISCOUNTS_TYPE, shpCartShowDiscountsType);
 
         boolean isShowPromotionSwitch = businessConfig.getShpCartShowPromotion() != null
-                ? businessConfig.getShpCartShowPromotion().isOpen() : false;
+                ? businessConfig.getShpCartShowPromotion().isShpCartShowPromotion() : false;
         PoiItemData shpCartShowPromotion = new PoiItemData.Builder().setPoiLabel(SHP_CART_SHOW_PROMOTION)
                 .setPoiName("购物车展示促销标签").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setItemSwitch(isShowPromotionSwitch).setShowHelpIcon(true)
@@ -459,7 +459,7 @@ public class PoiBusinessConfigModel {
 
 
         boolean isWeighting = businessConfig.getBuffetAutoWeight() != null
-                ? businessConfig.getBuffetAutoWeight().isOpen() : false;
+                ? businessConfig.getBuffetAutoWeight().buffetAutoEnterWeight() : false;
         PoiItemData buffetAutoEnterWeight = new PoiItemData.Builder().setPoiLabel(BUFFET_AUTO_ENTER_WEIGHT)
                 .setPoiName("电子秤称重自动录入重量").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setItemSwitch(isWeighting).setShowHelpIcon(true)
@@ -476,7 +476,7 @@ public class PoiBusinessConfigModel {
                 .build();
         poiItemMap.put(NOT_DISPLAY_GOODS_NUM, notDisplayGoodsNum);
 
-        boolean couponVerify = !EmptyUtils.isEmptyObject(businessConfig.getCouponVerifySetting()) && businessConfig.getCouponVerifySetting().isOpen();
+        boolean couponVerify = !EmptyUtils.isEmptyObject(businessConfig.getCouponVerifySetting()) && businessConfig.getCouponVerifySetting().getCouponVerify();
         PoiItemData couponVerifyOpt = new PoiItemData.Builder().setPoiLabel(COUPON_VERIFY)
                 .setPoiName("团购券先核销").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setShowHelpIcon(true).setItemSwitch(couponVerify)
@@ -485,7 +485,7 @@ public class PoiBusinessConfigModel {
         poiItemMap.put(COUPON_VERIFY, couponVerifyOpt);
 
         boolean isExpirePromotionDisplay = !EmptyUtils.isEmptyObject(businessConfig.getExpirePromotionDisplayOnPos()) &&
-                businessConfig.getExpirePromotionDisplayOnPos().isOpen();
+                businessConfig.getExpirePromotionDisplayOnPos().getDisplayOnPos();
         PoiItemData expirePromotionDisplayOnPosOpt = new PoiItemData.Builder().setPoiLabel(EXPIRE_PROMOTION_DISPLAY_ON_POS).setPoiName("POS展示今日已过期的店内促销活动").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setShowHelpIcon(true).setItemSwitch(isExpirePromotionDisplay)
                 .setHelpDialogType(PoiHelpDialogType.RESOURCE.getType())
@@ -496,8 +496,8 @@ public class PoiBusinessConfigModel {
         List<String> popUpsOptions = OptionFactory.getInstance().getFlyweight(DishPopupModeOption.class).getAllNames();
         // Type 1 is used when the config or its popup type is missing. Whatever int results must
         // be a key that DishPopupModeOption knows.
-        int addDishPopUpsInit = businessConfig.getAddDishPopUps() != null && businessConfig.getAddDishPopUps().getPopUpsType() != null ?
-                businessConfig.getAddDishPopUps().getPopUpsType().getType() : 1;
+        int addDishPopUpsInit = businessConfig.getAddDishPopUps() != null && businessConfig.getAddDishPopUps().getAddDishPopUpsType() != null ?
+                businessConfig.getAddDishPopUps().getAddDishPopUpsType().getType() : 1;
         String value = OptionFactory.getInstance().getFlyweight(DishPopupModeOption.class).toName(addDishPopUpsInit);
         List<String> selectPopUp = new ArrayList<>();
         selectPopUp.add(value);
@@ -509,7 +509,7 @@ public class PoiBusinessConfigModel {
         poiItemMap.put(ADD_DISH_POP_UPS, poiAddDishPopUps);
 
         CouponPriorityShowConfig config = businessConfig.getCouponPriorityShow();
-        boolean isCouponPriorityOpen = config != null ? config.isOpen() : false;
+        boolean isCouponPriorityOpen = config != null ? config.getCouponPriorityShow() : false;
         PoiItemData couponPriorityShow = new PoiItemData.Builder().setPoiLabel(COUPON_PRIORITY_SHOW).setPoiName("可用优惠活动优先展示")
                 .setPoiType(PoiTypeEnum.SWITCH_TYPE).setItemSwitch(isCouponPriorityOpen)
                 .setShowHelpIcon(true).setHelpMessage("开启后，选择优惠时可用的活动在不可用的活动前面展示")
@@ -517,14 +517,14 @@ public class PoiBusinessConfigModel {
         poiItemMap.put(COUPON_PRIORITY_SHOW, couponPriorityShow);
 
         CouponRefundDishSetting couponRefundDishSetting = businessConfig.getCouponRefundDish();
-        boolean isCouponRefundDishOpen = couponRefundDishSetting != null ? couponRefundDishSetting.isOpen() : false;
+        boolean isCouponRefundDishOpen = couponRefundDishSetting != null ? couponRefundDishSetting.getCouponRefundDish() : false;
         PoiItemData couponRefundDish = new PoiItemData.Builder().setPoiLabel(COUPON_REFUND_DISH).setPoiName("下单后换优惠菜支持退菜").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setItemSwitch(isCouponRefundDishOpen).setShowHelpIcon(true).setHelpMessage("开启后，如下单优惠菜品，在换优惠菜弹窗中减少已下单菜品数量，可直接退菜")
                 .build();
         poiItemMap.put(COUPON_REFUND_DISH, couponRefundDish);
 
         boolean isWaiterSupportComboChild = !EmptyUtils.isEmptyObject(businessConfig.getSupportComboChild()) &&
-                businessConfig.getSupportComboChild().isOpen();
+                businessConfig.getSupportComboChild().supportComboChild();
         PoiItemData poiWaiterSupportComboChild = new PoiItemData.Builder().setPoiLabel(WAITER_SUPPORT_COMBO_CHILD)
                 .setPoiName("点餐助手支持操作套餐子菜").setPoiType(PoiTypeEnum.SWITCH_TYPE)
                 .setShowHelpIcon(true).setItemSwitch(isWaiterSupportComboChild)
@@ -535,8 +535,8 @@ public class PoiBusinessConfigModel {
 
         List<String> cardSizeOptions = OptionFactory.getInstance().getFlyweight(CardSizeOption.class).getAllNames();
         // Type 1 is the fallback card size when the config or its size is absent.
-        int mealCardSizeType = businessConfig.getMealCardSize() != null && businessConfig.getMealCardSize().getCardSize() != null ?
-                businessConfig.getMealCardSize().getCardSize().getType() : 1;
+        int mealCardSizeType = businessConfig.getMealCardSize() != null && businessConfig.getMealCardSize().getMealCardSize() != null ?
+                businessConfig.getMealCardSize().getMealCardSize().getType() : 1;
         String cardSize = OptionFactory.getInstance().getFlyweight(CardSizeOption.class).toName(mealCardSizeType);
         List<String> cardSizeSelectOptions = new ArrayList<>();
         cardSizeSelectOptions.add(cardSize);
@@ -550,7 +550,7 @@ public class PoiBusinessConfigModel {
         // This switch keeps the null check on businessConfig, so a missing config leaves it off.
         boolean isShowOrderNotPlaced = false;
         if (businessConfig != null && businessConfig.getOrderNotPlacedTips() != null) {
-            isShowOrderNotPlaced = businessConfig.getOrderNotPlacedTips().isOpen();
+            isShowOrderNotPlaced = businessConfig.getOrderNotPlacedTips().getOrderNotPlacedTips();
         }
 
         PoiItemData orderNotPlacedTips = new PoiItemData.Builder().setPoiLabel(ORDER_NOT_PLACED_TIPS).setPoiName("退出点餐页提示未下单")
@@ -763,7 +763,7 @@ public class PoiBusinessConfigModel {
      */
     private boolean isUseSide() {
         if (businessConfig != null && businessConfig.getUseSide() != null) {
-            return businessConfig.getUseSide().isOpen();
+            return businessConfig.getUseSide().useSide();
         }
         LogHelper.error(LOG_TAG, "{method = isUseSide} config 为 null");
         return true;
