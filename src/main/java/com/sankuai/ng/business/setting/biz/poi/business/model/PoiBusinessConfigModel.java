@@ -319,7 +319,7 @@ public class PoiBusinessConfigModel {
             Integer readCampaignStyle() {
                 return businessConfig.getDishCardDiscountsStyle().getDishCardDiscountsStyle();
             }
-        }, couponDisplayOption.getDefaultType()));
+        }, couponDisplayOption.getDefaultCode()));
         PoiItemData couponItemData = new PoiItemData.Builder().setPoiName("菜品卡片优惠标签样式")
                 .setPoiLabel(DISH_CARD_CAMPAIGN_STYLE)
                 .setPoiType(PoiTypeEnum.ACTION_TYPE)
