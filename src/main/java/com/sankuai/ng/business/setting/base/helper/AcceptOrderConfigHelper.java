@@ -379,18 +379,18 @@ public class AcceptOrderConfigHelper {
         // If any link in this chain is missing, the method returns FALSE without sending a
         // request.
         if (configService == null || configService.getBusinessConfig() == null ||
-                configService.getBusinessConfig().getThirdPartyAppletReceiveOrder() == null) {
+                configService.getBusinessConfig().getSettings() == null) {
             return Observable.just(Boolean.FALSE);
         }
-        OrderAutomationConfig orderConfig = configService.getBusinessConfig().getThirdPartyAppletReceiveOrder();
+        OrderAutomationConfig orderConfig = configService.getBusinessConfig().getSettings();
         ButtonConfigReq req = new ButtonConfigReq();
         req.records = new ArrayList<>();
         ButtonConfigReq.Record record = new ButtonConfigReq.Record();
         // recordId and dataVersion come from the currently loaded config. The receive-order type
         // is narrowed to int.
-        record.recordId = orderConfig.getReceiveOrderTime();
+        record.recordId = orderConfig.receiveOrderTime();
         record.objectKey = THIRD_PARTY_RECEIVE_ORDER_KEY;
-        record.dataVersion = (int) orderConfig.getReceiveOrderType();
+        record.dataVersion = (int) orderConfig.receiveOrderType();
         record.fields = new ArrayList<>();
         // The flags are sent as "1" or "0". The kitchen notify type is sent as its numeric type
         // code, and the time is sent unchanged.
@@ -435,7 +435,7 @@ public class AcceptOrderConfigHelper {
                 vo.setShowAutoTips(false);
 
                 if (configService == null || configService.getBusinessConfig() == null ||
-                        configService.getBusinessConfig().getThirdPartyAppletReceiveOrder() == null) {
+                        configService.getBusinessConfig().getSettings() == null) {
                     // These are the defaults used when no stored config exists: auto accept, auto
                     // make, immediate notification and 30 seconds.
                     vo.setAutoAccept(true);
@@ -443,11 +443,11 @@ public class AcceptOrderConfigHelper {
                     vo.setImmediateNotify(true);
                     vo.setNotifyKitchenTime(DEFAULT_NOTIFY_KITCHEN_TIME);
                 } else {
-                    OrderAutomationConfig orderConfig = configService.getBusinessConfig().getThirdPartyAppletReceiveOrder();
-                    vo.setAutoAccept(orderConfig.getAutoReceiveOrder());
-                    vo.setAutoPlaceOrder(orderConfig.getThirdPartyAppletReceiveOrder());
-                    vo.setImmediateNotify(NotifyKitchenType.IMMEDIATELY == orderConfig.getNotifyKitchenType());
-                    vo.setNotifyKitchenTime(orderConfig.getNotifyKitchenTime());
+                    OrderAutomationConfig orderConfig = configService.getBusinessConfig().getSettings();
+                    vo.setAutoAccept(orderConfig.autoReceiveOrder());
+                    vo.setAutoPlaceOrder(orderConfig.thirdPartyAppletReceiveOrder());
+                    vo.setImmediateNotify(NotifyKitchenType.IMMEDIATELY == orderConfig.notifyKitchenType());
+                    vo.setNotifyKitchenTime(orderConfig.notifyKitchenTime());
                 }
 
                 // The result is cached under the same key that saveThirdPartyReceiveOrder writes,
