@@ -19,27 +19,27 @@ public final class PermissionChecker2 {
     private static final String TAG = "PermissionUtil";
 
     public static boolean canModifyPosBaseSetting() {
-        return Permissions2.ofAbility(Permissions.POSBASESETTING.MODIFY).isGranted();
+        return Permissions2.ofAbility(Permissions.POSBASESETTING.MODIFY).checkAbility2();
     }
 
     public static boolean canViewPosBaseSetting() {
-        return Permissions2.ofAbility(Permissions.POSBASESETTING.VIEW).isGranted();
+        return Permissions2.ofAbility(Permissions.POSBASESETTING.VIEW).checkAbility2();
     }
 
     public static boolean canModifyDualScreen() {
-        return Permissions2.ofAbility(Permissions.DUALSCREENSETTING.MODIFY).isGranted();
+        return Permissions2.ofAbility(Permissions.DUALSCREENSETTING.MODIFY).checkAbility2();
     }
 
     public static boolean canViewDualScreen() {
-        return Permissions2.ofAbility(Permissions.DUALSCREENSETTING.VIEW).isGranted();
+        return Permissions2.ofAbility(Permissions.DUALSCREENSETTING.VIEW).checkAbility2();
     }
 
     public static boolean canModifyCommonNotes() {
-        return Permissions2.ofAbility(Permissions.COMMONNOTES.MODIFY).isGranted();
+        return Permissions2.ofAbility(Permissions.COMMONNOTES.MODIFY).checkAbility2();
     }
 
     public static boolean canViewCommonNotes() {
-        return Permissions2.ofAbility(Permissions.COMMONNOTES.VIEW).isGranted();
+        return Permissions2.ofAbility(Permissions.COMMONNOTES.VIEW).checkAbility2();
     }
 
     /**
@@ -48,11 +48,11 @@ public final class PermissionChecker2 {
      * @return bool
      */
     public static boolean canViewLauncherConfig() {
-        return Permissions2.ofAbility(Permissions.Setting.LAUNCHER_CONFIG).isGranted();
+        return Permissions2.ofAbility(Permissions.Setting.LAUNCHER_CONFIG).checkAbility2();
     }
 
     public static boolean canViewDiyDealMealButton() {
-        return Permissions2.ofAbility(Permissions.CHARGECONTROL.DIY_DEAL_MEAL_BUTTON_VIEW).isGranted();
+        return Permissions2.ofAbility(Permissions.CHARGECONTROL.DIY_DEAL_MEAL_BUTTON_VIEW).checkAbility2();
     }
 
     public static boolean isPosBaseSettingViewOnly() {

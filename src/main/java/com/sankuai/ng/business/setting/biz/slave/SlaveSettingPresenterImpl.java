@@ -137,9 +137,9 @@ public class SlaveSettingPresenterImpl extends BasePresenter<SlaveSettingView> i
         boolean changeloan, needDeposit, needQYKOpen, creditSettingOpen = false;
         boolean stashEnabled = false;
 
-        BusinessConfig2 businessConfig = ServiceLocator.of(IConfigService.class).getBusinessConfig().getConfig();
-        DepositStatus2 depositStatus = ServiceLocator.of(IConfigService.class).getDepositConfig().getStatus();
-        CreditSetting creditSetting = ServiceLocator.of(IConfigService.class).getCreditConfig().getSetting();
+        BusinessConfig2 businessConfig = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getDefaultConfig();
+        DepositStatus2 depositStatus = ServiceLocator.getService(IConfigService.class).getDepositConfig().getDepositStatus();
+        CreditSetting creditSetting = ServiceLocator.getService(IConfigService.class).getCreditConfig().getCreditSetting();
         // If any of the three configs is missing, the full list returns unfiltered, with even the
         // launcher check skipped.
         if (businessConfig == null || depositStatus == null || creditSetting == null) {
@@ -150,8 +150,8 @@ public class SlaveSettingPresenterImpl extends BasePresenter<SlaveSettingView> i
         changeloan = businessConfig.getBusinessModes().is(BusinessModeType.DINNER);
         needDeposit = businessConfig.getBusinessModes().is(BusinessModeType.FAST);
         needQYKOpen = businessConfig.getBusinessModes().is(BusinessModeType.DINNER_AND_FAST);
-        boolean isDeposit = depositStatus.getBizStatus();
-        creditSettingOpen = creditSetting.getOpen();
+        boolean isDeposit = depositStatus.isBizStatus();
+        creditSettingOpen = creditSetting.isOpen();
         // Stash stays hidden when the stash config block is absent.
         if (businessConfig.getStash() != null) {
             stashEnabled = businessConfig.getStash().canStash();
