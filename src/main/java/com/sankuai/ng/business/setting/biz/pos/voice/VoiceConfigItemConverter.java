@@ -6,14 +6,14 @@ import com.sankuai.ng.business.setting.common.interfaces.voice.VoiceConfig;
 
 import org.jetbrains.annotations.NotNull;
 
-public class VoiceConfigItemConverter extends BaseConverter<VoiceEditState, VoiceConfig> {
+public class VoiceConfigItemConverter extends BaseConverter<VoiceConfig, VoiceEditState> {
     @Override
-    protected VoiceEditState convertTo(@NotNull VoiceConfig object) {
+    protected VoiceEditState convertFrom(@NotNull VoiceConfig object) {
         return createItem(object);
     }
 
     @Override
-    protected VoiceConfig convertFrom(@NotNull VoiceEditState object) {
+    protected VoiceConfig convertTo(@NotNull VoiceEditState object) {
         return toVoiceConfig(object);
     }
 

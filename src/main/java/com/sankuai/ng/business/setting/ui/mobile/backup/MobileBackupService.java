@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.setting.ui.mobile.backup;
 
-import com.sankuai.ng.business.setting.ui.mobile.biz.payment.quick.QuickPaymentTypeStorage;
+import com.sankuai.ng.business.setting.biz.payment.quick.QuickPaymentTypeStorage;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
 
@@ -43,7 +43,7 @@ public class MobileBackupService implements IMobileBackupService {
 
     private MobileBackupPayment buildPaymentBackup() {
         QuickPaymentTypeStorage storage = new QuickPaymentTypeStorage();
-        return new MobileBackupPayment(storage.getPaymentTypes(), storage.getPaymentVersion());
+        return new MobileBackupPayment(storage.loadPaymentTypes(), storage.getVersion());
     }
 
 }

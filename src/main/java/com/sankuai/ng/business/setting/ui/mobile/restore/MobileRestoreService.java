@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.sankuai.ng.business.setting.ui.mobile.backup.MobileBackupConfigType;
 import com.sankuai.ng.business.setting.ui.mobile.backup.MobileBackupPayment;
-import com.sankuai.ng.business.setting.ui.mobile.biz.payment.quick.QuickPaymentTypeStorage;
+import com.sankuai.ng.business.setting.biz.payment.quick.QuickPaymentTypeStorage;
 import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
@@ -138,7 +138,7 @@ public class MobileRestoreService implements IMobileRestoreService {
             // effect here.
             if (MobileBackupConfigType.PAYMENT_QUICK_SET.key.equals(type.key)) {
                 final MobileBackupPayment backupPayment = GsonUtils.fromJson(item.getConfigItemData(), MobileBackupPayment.class);
-                new QuickPaymentTypeStorage().restorePaymentTypes(backupPayment.list, backupPayment.version);
+                new QuickPaymentTypeStorage().savePaymentTypes(false, backupPayment.list, backupPayment.version);
             }
         } catch (Throwable e) {
             LogHelper.info(TAG, "restoreItemByType()-> "
