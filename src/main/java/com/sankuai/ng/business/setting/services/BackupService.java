@@ -45,7 +45,7 @@ public class BackupService implements IBackupService {
         try {
             // For a type getBackupData does not support, null is passed to the backup helper as
             // the data.
-            SettingsInit.getInstance().getBackupHelper().backup(getBackupData(configType), configType);
+            SettingsInit.getInstance().getBackupHelper().backupItem(getBackupData(configType), configType);
             return true;
         } catch (Throwable e) {
             return false;
@@ -99,7 +99,7 @@ public class BackupService implements IBackupService {
     }
 
     private SettingDishSortDisplayLinesConfig buildDishSortConfig() {
-        SettingDishSortDisplayLinesConfig config = DishSortDisplayLinesStorage.getInstance().load();
+        SettingDishSortDisplayLinesConfig config = DishSortDisplayLinesStorage.getInstance().get();
         return config;
     }
 

@@ -203,17 +203,17 @@ public class RestoreService implements IRestoreService {
      */
     private void restoreNoCheckoutDisplay(RestoreDataEvent event, BackupConfigType type) {
         SettingSwitchConfig config = GsonUtils.fromJson(event.itemData, SettingSwitchConfig.class);
-        LogHelper.info("POS_NOCHECKOUT_DISPLAY", "restoreNoCheckoutDisplay SettingNoCheckoutDisplayConfig isSwitchOn：" + config.isSwitchOn);
+        LogHelper.info("POS_NOCHECKOUT_DISPLAY", "restoreNoCheckoutDisplay SettingNoCheckoutDisplayConfig isSwitchOn：" + config.switchOn);
         ISettingConfigSwitchService callback = ServiceLocator.getServiceByName(ISettingConfigSwitchService.class, "TABLE_CONFIG_SERVICE");
         if (null != callback) {
-            callback.setConfigSwitch(type, config.isSwitchOn,  false);
+            callback.setConfigSwitch(type, config.switchOn,  false);
         }else {
             LogHelper.info("POS_NOCHECKOUT_DISPLAY", "restoreNoCheckoutDisplay failed, ISettingTableConfigService is null");
         }
     }
 
     private void restoreDishSortDisplayLines(RestoreDataEvent event) {
-        DishSortDisplayLinesStorage.getInstance().save2(false, GsonUtils.fromJson(event.itemData, SettingDishSortDisplayLinesConfig.class));
+        DishSortDisplayLinesStorage.getInstance().save(false, GsonUtils.fromJson(event.itemData, SettingDishSortDisplayLinesConfig.class));
     }
 
     /**

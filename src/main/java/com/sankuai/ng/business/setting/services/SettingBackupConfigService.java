@@ -54,7 +54,7 @@ public class SettingBackupConfigService implements ISettingBackupConfigService {
                 if (config instanceof SettingDishSortDisplayLinesConfig) {
                     SettingDishSortDisplayLinesConfig checkOutPrintOrderListConfig = (SettingDishSortDisplayLinesConfig) config;
                     // The restore flag is passed through to storage unchanged.
-                    DishSortDisplayLinesStorage.getInstance().save2(restore, checkOutPrintOrderListConfig);
+                    DishSortDisplayLinesStorage.getInstance().save(restore, checkOutPrintOrderListConfig);
                     break;
                 }
                 LogHelper.error(TAG, "save(), params BackupConfigType is not match config");
@@ -68,7 +68,7 @@ public class SettingBackupConfigService implements ISettingBackupConfigService {
     public Object get(BackupConfigType type) {
         switch (type) {
             case POS_DISH_SORT_DISPLAY_LINES:
-                SettingDishSortDisplayLinesConfig settingDishSortDisplayLinesConfig = DishSortDisplayLinesStorage.getInstance().load();
+                SettingDishSortDisplayLinesConfig settingDishSortDisplayLinesConfig = DishSortDisplayLinesStorage.getInstance().get();
                 return settingDishSortDisplayLinesConfig;
             default:
                 LogHelper.error(TAG, "get(), params BackupConfigType is not match config");

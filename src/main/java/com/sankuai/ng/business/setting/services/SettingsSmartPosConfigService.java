@@ -19,7 +19,7 @@ public class SettingsSmartPosConfigService implements ISmartPosConfigService {
         // missing service, null info or empty status list all give false.
         IConfigService service = ServiceLocator.getService(IConfigService.class);
         if (service != null) {
-            PayStateInfo payStateInfo = service.getPayStateConfig().getPayStateInfo();
+            PayStateInfo payStateInfo = service.getPayStateConfig().getPayState();
             if (payStateInfo != null){
                 return !CollectionUtils2.isEmpty(payStateInfo.getStatuses());
             }

@@ -96,7 +96,7 @@ public final class SlavePosSettingManager {
                     }
 
                     @Override
-                    public void onError(ApiException e) {
+                    public void onApiError(ApiException e) {
                         // On failure the config stored earlier stays in effect.
                         LogHelper.error(TAG, "同步失败", e);
                     }

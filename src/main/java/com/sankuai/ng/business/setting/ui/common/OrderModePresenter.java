@@ -94,7 +94,7 @@ public class OrderModePresenter extends BasePresenter<OrderModeContract.OrderMod
                     }
 
                     @Override
-                    public void onConfigError(ApiException e) {
+                    public void onApiError(ApiException e) {
                         LoadingDialogUtils.dismissLoading();
                         getView2().showToast(ResourceUtils.getString(R.string.nw_odc_setting_config_error));
                     }
@@ -120,8 +120,8 @@ public class OrderModePresenter extends BasePresenter<OrderModeContract.OrderMod
      */
     private boolean isAutoTakeOrder() {
         IConfigService configService = getConfigService();
-        if (configService.getScanConfig() != null && configService.getScanConfig().getConfig() != null) {
-            Map<String, String> configs = configService.getScanConfig().getConfig().getConfigMap();
+        if (configService.getScanConfig() != null && configService.getScanConfig().getScanConfig() != null) {
+            Map<String, String> configs = configService.getScanConfig().getScanConfig().getParams();
             String value = configs.get(AUTO_TAKE_ORDER_KEY);
             return StringUtils2.contentEquals("true", value);
         }

@@ -29,12 +29,12 @@ import java.util.List;
  * Description：
  * - 设置菜单页面的列表数据填充Fragment
  */
-public class SettingMainFragment extends BaseMvpStateFragment implements GuideContract.GuideView, MultiTypeAdapter.MultiTypeClickListener {
+public class SettingMainFragment extends BaseMvpStateFragment<GuideContract.GuideContractPresenter> implements GuideContract.GuideContractView, MultiTypeAdapter.MultiTypeClickListener {
     private GuideItemAdapter adapter;
     private Context context;
 
     @Override
-    public Presenter createPresenter() {
+    public GuideContract.GuideContractPresenter createPresenter() {
         return createGuidePresenter();
     }
 
@@ -45,7 +45,7 @@ public class SettingMainFragment extends BaseMvpStateFragment implements GuideCo
         super.onAttach(context);
     }
 
-    public GuideContract.GuidePresenter createGuidePresenter() {
+    public GuideContract.GuideContractPresenter createGuidePresenter() {
         return new SettingMainPresenter();
     }
 
@@ -53,7 +53,7 @@ public class SettingMainFragment extends BaseMvpStateFragment implements GuideCo
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //加载导航页菜单
-        ((GuideContract.GuidePresenter) getPresenter()).loadGuideItems();
+        ((GuideContract.GuideContractPresenter) getPresenter()).loadGuideItems();
     }
 
     @Override

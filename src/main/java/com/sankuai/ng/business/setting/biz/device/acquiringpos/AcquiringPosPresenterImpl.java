@@ -106,7 +106,7 @@ public class AcquiringPosPresenterImpl extends BasePresenter<AcquiringPosView> i
         if(configService != null) {
             PayStateProvider config = configService.getPayStateConfig();
             if(config != null) {
-                return config.getPayState().getDeviceBindInfos();
+                return config.getPayState().getStatuses();
             }
         }
         // An empty list is returned when the config service or its pay-state config is missing.
@@ -123,7 +123,7 @@ public class AcquiringPosPresenterImpl extends BasePresenter<AcquiringPosView> i
         getView2().showLoading();
         AcquiringReq req = new AcquiringReq();
         // Only the device id is sent in the unbind request.
-        req.deviceId = info.getDeviceId();
+        req.deviceId = info.deviceId();
         NetworkManager.getService(ThirdPartyCodeApi.class)
                 .unbindDevicePayment(req)
                 .compose(ErpObservableTransformer.<Boolean>transform())
