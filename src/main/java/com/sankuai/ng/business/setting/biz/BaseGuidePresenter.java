@@ -31,7 +31,7 @@ public abstract class BaseGuidePresenter<V extends MvpView> extends BasePresente
         // The subscription goes to onChanged, and the result is observed on the ThreadUtils2
         // scheduler before the callback runs.
         onChanged(Permissions2.ofAbility(code)
-                .upgradeType(upgradePermissionType)
+                .requestWithType(upgradePermissionType)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<PermissionResult>() {
                     @Override

@@ -78,7 +78,7 @@ public final class PermissionChecker2 {
     }
 
     public static void runWithPermissionType(final PermissionCode permission, UpgradePermissionType type, final Action action) {
-        Permissions2.ofAbility(permission).upgradeType(type).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<PermissionResult>() {
+        Permissions2.ofAbility(permission).requestWithType(type).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<PermissionResult>() {
             @Override
             public void accept(PermissionResult result) throws Exception {
                 if (result.isSuccess()) {

@@ -28,7 +28,7 @@ public final class DaHuaCardReaderManager {
      * unparsable entry is logged and nothing is applied.
      */
     public void applyConfig() {
-        String config = PreferenceManager2.getInstance().getDefault().getPreferences(TAG, "");
+        String config = PreferenceManager2.getInstance().getDefault().getString(TAG, "");
         HIDICReaderConfig daHuaConfig = GsonUtils.fromJson(config, HIDICReaderConfig.class);
         if (daHuaConfig == null) {
             LogHelper.error(TAG, "达华配置缓存为空，请检查");

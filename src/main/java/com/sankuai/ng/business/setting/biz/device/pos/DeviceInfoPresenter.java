@@ -16,7 +16,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
-import com.sankuai.ng.permission.PermissionChecker;
+import com.sankuai.ng.permission.Permissions2;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.sjst.rms.ls.devicerule.enums.DeviceRuleTypeEnum;
 import com.sankuai.sjst.rms.ls.devicerule.model.DeviceInfoTO;
@@ -408,6 +408,6 @@ public class DeviceInfoPresenter extends BasePresenter<DeviceContract.DeviceView
     @Override
     public boolean hasSlavePermission() {
         // Checks the SETTING_SLAVE business permission synchronously.
-        return PermissionChecker.ofBusiness(Permissions.Setting.SETTING_SLAVE).checkBusiness();
+        return Permissions2.ofBusiness(Permissions.Setting.SETTING_SLAVE).checkBusiness().blockingGet();
     }
 }

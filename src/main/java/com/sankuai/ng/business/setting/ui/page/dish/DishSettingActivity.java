@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.sankuai.ng.business.common.mobile.BaseMobileMvpActivity;
 import com.sankuai.ng.business.setting.base.statistic.Statistics;
 import com.sankuai.ng.business.setting.ui.R;
-import com.sankuai.ng.business.setting.ui.mobile.util.StatusBarUtil;
+import com.sankuai.erp.platform.util.StatusBarUtil;
 import com.sankuai.ng.business.setting.ui.util.PoiSpUtil;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.Presenter;

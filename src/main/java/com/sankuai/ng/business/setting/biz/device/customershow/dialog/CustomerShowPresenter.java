@@ -61,7 +61,7 @@ public class CustomerShowPresenter extends BasePresenter<CustomerShowContract.Cu
         List<String> serialList = CustomerShowManager.getInstance().getSerialList();
         if(EmptyUtils.isEmptyObject(serialList)){
             getView().showAlert("异常提示", "当前电脑没有可用串口/客显", "我知道了");
-            LogHelper.e("BasePresenter", "异常提示:serialList is empty");
+            LogHelper.error("BasePresenter", "异常提示:serialList is empty");
             getView().dismiss();
             return;
         }

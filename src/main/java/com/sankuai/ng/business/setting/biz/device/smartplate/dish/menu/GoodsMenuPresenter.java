@@ -13,6 +13,7 @@ import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.rx.WeakDisposable;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
+import com.sankuai.ng.rxbus.RxBus;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -233,7 +234,7 @@ public class GoodsMenuPresenter extends BasePresenter<GoodsMenuContract.View2> i
     @Override
     public void start() {
         // Only GOODS config updates trigger a full reload. Errors and completion are ignored.
-        subscribeEvent(ConfigUpdateEvent.class, new Predicate<ConfigUpdateEvent>() {
+        onChanged(RxBus.getInstance().observe(ConfigUpdateEvent.class).filter(new Predicate<ConfigUpdateEvent>() {
             /**
              * 判断是否为商品配置变化，是则刷新全部菜品
              */
@@ -241,7 +242,7 @@ public class GoodsMenuPresenter extends BasePresenter<GoodsMenuContract.View2> i
             public boolean test(ConfigUpdateEvent event) throws Exception {
                 return event == ConfigUpdateEvent.GOODS;
             }
-        }, (new DisposableObserver<ConfigUpdateEvent>() {
+        }).subscribeWith(new DisposableObserver<ConfigUpdateEvent>() {
             @Override
             public void onNext(ConfigUpdateEvent event) {
                 LogHelper.info(TAG, "收到配置变化，刷新全部菜品: " + event.name());
@@ -264,7 +265,7 @@ public class GoodsMenuPresenter extends BasePresenter<GoodsMenuContract.View2> i
     }
 
     @Override
-    protected synchronized void onChanged(Disposable disposable) {
+    public synchronized void onChanged(Disposable disposable) {
         // Every disposable registered here, including the three tracked ones, is wrapped in a
         // WeakDisposable before reaching the base class.
         super.onChanged(new WeakDisposable(disposable));

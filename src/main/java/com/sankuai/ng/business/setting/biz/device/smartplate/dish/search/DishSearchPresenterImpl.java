@@ -11,6 +11,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.rx.WeakDisposable;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
+import com.sankuai.ng.rxbus.RxBus;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -81,7 +82,7 @@ public class DishSearchPresenterImpl extends BasePresenter<DishSearchContract.Di
     @Override
     public void subscribeConfigUpdate() {
         // Only GOODS events pass this filter; each one reruns the search with the stored keyword.
-        subscribeEvent(ConfigUpdateEvent.class, new Predicate<ConfigUpdateEvent>() {
+        onChanged(RxBus.getInstance().observe(ConfigUpdateEvent.class).filter(new Predicate<ConfigUpdateEvent>() {
             @Override
             public boolean test(ConfigUpdateEvent event) throws Exception {
                 return isGoodsUpdate(event);
@@ -90,7 +91,7 @@ public class DishSearchPresenterImpl extends BasePresenter<DishSearchContract.Di
             public boolean isGoodsUpdate(ConfigUpdateEvent event) {
                 return event == ConfigUpdateEvent.GOODS;
             }
-        }, new DisposableObserver<ConfigUpdateEvent>() {
+        }).subscribeWith(new DisposableObserver<ConfigUpdateEvent>() {
             @Override
             public void onNext(ConfigUpdateEvent event) {
                 handleConfigUpdate(event);
@@ -112,11 +113,11 @@ public class DishSearchPresenterImpl extends BasePresenter<DishSearchContract.Di
             @Override
             public void onComplete() {
             }
-        });
+        }));
     }
 
     @Override
-    protected synchronized void onChanged(Disposable disposable) {
+    public synchronized void onChanged(Disposable disposable) {
         super.onChanged(new WeakDisposable(disposable));
     }
 
