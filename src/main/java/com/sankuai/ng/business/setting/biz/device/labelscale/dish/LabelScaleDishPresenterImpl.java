@@ -94,7 +94,7 @@ public class LabelScaleDishPresenterImpl extends BasePresenter<LabelScaleDishCon
                     PriceLookUpDistributeFinish finish = GsonUtils.fromJson(message.data, PriceLookUpDistributeFinish.class);
                     // If the payload parses to null, progress is closed but no result is shown.
                     if (finish != null) {
-                        LabelScaleSyncResultRsp rsp = converter.from(finish);
+                        LabelScaleSyncResultRsp rsp = (LabelScaleSyncResultRsp) converter.from(finish);
                         getView2().showSyncResult(rsp);
                     }
                 }
@@ -357,7 +357,7 @@ public class LabelScaleDishPresenterImpl extends BasePresenter<LabelScaleDishCon
         req.setScaleType(LabelScaleType.KAI_SHI.getType());
         // Null becomes 0. A null page never gets here because isPageInRange rejects it, but a null
         // key passes isKeyInRange and is sent as 0.
-        req.setHotKeyPage(shortcutKeyPage != null ? shortcutKeyPage : 0);
+        req.setHotKeyPage(String.valueOf(shortcutKeyPage != null ? shortcutKeyPage : 0));
         req.setHotKeyNum(shortcutKey != null ? shortcutKey : 0);
 
         // needProcessingDialog is captured by both callbacks, so loading shown here is dismissed
