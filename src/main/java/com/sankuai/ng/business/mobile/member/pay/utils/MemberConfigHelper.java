@@ -90,7 +90,7 @@ public final class MemberConfigHelper {
         List<CommPoiStaff> commPoiStaffList = new ArrayList<CommPoiStaff>();
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         if (configService != null) {
-            CommissionRepository commissionRepository = configService.getCommissionRepository();
+            CommissionRepository commissionRepository = configService.getCommissionConfig();
             if (commissionRepository != null) {
                 Collection<CommPoiStaff> comm = commissionRepository.getStaffs();
                 if (comm != null) {
@@ -135,9 +135,9 @@ public final class MemberConfigHelper {
         // Returns false when the config service, query service or business config is missing.
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         if (configService != null) {
-            ConfigQueryService configQueryService = configService.getConfigQueryService();
-            if (configQueryService != null && configQueryService.getBusinessConfig() != null) {
-                return configQueryService.getBusinessConfig().getBusinessType() == BusinessType.FAST;
+            ConfigQueryService configQueryService = configService.getBusinessConfig();
+            if (configQueryService != null && configQueryService.getDefaultConfig() != null) {
+                return configQueryService.getDefaultConfig().getBusinessTypes() == BusinessType.FAST;
             }
         }
         return false;
