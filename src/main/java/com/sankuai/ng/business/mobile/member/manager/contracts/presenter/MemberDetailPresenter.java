@@ -335,10 +335,10 @@ public class MemberDetailPresenter extends MemberBasePresenter<MemberInfoContrac
 
                         @Override
                         public void showError(ApiException e) {
-                            // A MemberLogoutException cause ends in onDestroy2; any other error
+                            // A MemberLogoutException cause ends in exitPage; any other error
                             // only shows its message.
                             if (e.getCause() instanceof MemberLogoutException) {
-                                getView2().onDestroy2();
+                                getView2().exitPage();
                             } else {
                                 getView2().showMessage(e.getErrorMsg());
                             }
@@ -403,7 +403,7 @@ public class MemberDetailPresenter extends MemberBasePresenter<MemberInfoContrac
                         @Override
                         public void showError(ApiException e) {
                             if (e.getCause() instanceof MemberLogoutException) {
-                                getView2().onDestroy2();
+                                getView2().exitPage();
                             } else {
                                 getView2().showMessage(e.getErrorMsg());
                             }

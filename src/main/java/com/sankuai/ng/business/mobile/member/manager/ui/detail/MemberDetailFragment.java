@@ -447,12 +447,12 @@ public class MemberDetailFragment extends BaseMemberFragment implements MemberIn
 
     private void sendRefreshEvent() {
         // -1 means no member is logged in; a toast is shown and nothing is navigated.
-        if (((MemberInfoContract.MemberInfoPresenter) getPresenter()).getMemberId2() == -1L) {
+        if (((MemberInfoContract.MemberInfoPresenter) getPresenter()).getMemberId() == -1L) {
             ToastUtils.show("无登录会员");
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putLong("key_member_id", ((MemberInfoContract.MemberInfoPresenter) getPresenter()).getMemberId2());
+        bundle.putLong("key_member_id", ((MemberInfoContract.MemberInfoPresenter) getPresenter()).getMemberId());
         bundle.putLong("key_card_id", ((MemberInfoContract.MemberInfoPresenter) getPresenter()).getCardId());
         // Request code 200 must match the check in onResultReceived.
         navigate("/mobile/member/change/card", bundle, 200);
@@ -472,11 +472,11 @@ public class MemberDetailFragment extends BaseMemberFragment implements MemberIn
     // setLabels, and dismissal is ignored.
     public void getNavigator() {
 
-        if (((MemberInfoContract.MemberInfoPresenter) getPresenter()).getLabels2() == null) {
+        if (((MemberInfoContract.MemberInfoPresenter) getPresenter()).getLabels() == null) {
             ToastUtils.show(getString(R.string.mobile_member_tags_pull_error));
             return;
         }
-        MemberEditLabelDialog labelDialog = MemberEditLabelDialog.newInstance(((MemberInfoContract.MemberInfoPresenter) getPresenter()).getLabels2(),
+        MemberEditLabelDialog labelDialog = MemberEditLabelDialog.newInstance(((MemberInfoContract.MemberInfoPresenter) getPresenter()).getLabels(),
                 ((MemberInfoContract.MemberInfoPresenter) getPresenter()).getSelectedLabelIds());
         labelDialog.setOnLabelSelectedListener(new MemberEditLabelDialog.LabelSelectionListener() {
             @Override

@@ -117,7 +117,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
         staffList = MemberConfigHelper.getMemberStaffs();
         // With no staff configured, the view is dismissed.
         if (CollectionUtils2.isEmpty(staffList)) {
-            getView2().dismiss3();
+            getView2().dismiss();
         } else {
             if (MemberConfigHelper.isFastBusiness()) {
                 int accountId = UserCenter2.getInstance8().getAccountId();
@@ -176,7 +176,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
         ICkCommonMobileService mService = ServiceLocator.getService(ICkCommonMobileService.class);
         if (mService == null || CollectionUtils2.isEmpty(mService.getPayConfigs())) {
             LogHelper.info(TAG, "会员充值：支付方式都为空 就展示空的界面");
-            getView2().onDestroy2();
+            getView2().onDestroyed();
             return;
         }
 
@@ -190,7 +190,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
                     }
                 }).toList();
         if (CollectionUtils2.isEmpty(payConfigs)) {
-            getView2().onDestroy2();
+            getView2().onDestroyed();
             return;
         }
         getView2().showPayConfigs(payConfigs);
@@ -242,7 +242,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
             // tier list is shown as a toast.
             if (rechargeRuleResp.rechargeRule.giftType == 2) {
                 String giftDesc = buildGiftDescription(rechargeRuleResp.rechargeRule);
-                getView2().showToast4(giftDesc);
+                getView2().showToast(giftDesc);
                 chargeRules.add(MemberChargeRuleVO.createCustomBean());
             } else {
                 getView2().refreshGifts();
@@ -736,7 +736,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
                             }
                             getView2().showHint(message);
                         } else if (result.getCode() != 1000) {
-                            getView2().showError3(result.getMessage());
+                            getView2().showError(result.getMessage());
                         }
                     }
                 });

@@ -44,7 +44,7 @@ public class MemberChargeRuleAdapter extends BaseAdapter {
         this.callback = callback;
         // One custom-amount dialog is created per adapter and reused for every tap on a custom
         // rule.
-        this.customDialog = MemberRechargeCustomEditDialog.show2();
+        this.customDialog = MemberRechargeCustomEditDialog.newInstance();
         this.context = context;
     }
 
@@ -115,7 +115,7 @@ public class MemberChargeRuleAdapter extends BaseAdapter {
                                 notifySelected(rule);
                             }
 
-                        }).show4(context);
+                        }).show(context);
                     }
                 } else {
                     notifySelected(rule);
