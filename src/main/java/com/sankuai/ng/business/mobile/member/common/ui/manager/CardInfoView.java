@@ -22,6 +22,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
+import com.sankuai.ng.business.mobile.member.base.constant.enums.CardInfoStatusEnum;
 import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
 import com.sankuai.sjst.pos.common.util.DataMaskUtil;
@@ -184,18 +185,18 @@ public class CardInfoView extends FrameLayout {
         cardPoints.setText(cardDTO.getAssets().getPointsNumTxt());
 
         // Only ACTIVE and VIRTUAL count as usable. Any other status shows the disabled banner.
-        if (cardDTO.getCardInfo().getStatus() != CardInfoDTO.CardInfoStatusEnum.ACTIVE.getStatus() && cardDTO.getCardInfo().getStatus() != CardInfoDTO.CardInfoStatusEnum.VIRTUAL.getStatus()) {
+        if (cardDTO.getCardInfo().getStatus() != CardInfoStatusEnum.ACTIVE.getStatus() && cardDTO.getCardInfo().getStatus() != CardInfoStatusEnum.VIRTUAL.getStatus()) {
             disableContainer.setVisibility(View.VISIBLE);
 
-            if (cardDTO.getCardInfo().getStatus() == CardInfoDTO.CardInfoStatusEnum.DEACTIVE.getStatus()) {
+            if (cardDTO.getCardInfo().getStatus() == CardInfoStatusEnum.DEACTIVE.getStatus()) {
                 disableTag.setText(getContext().getString(R.string.mobile_member_common_reason_deactive));
-            } else if (cardDTO.getCardInfo().getStatus() == CardInfoDTO.CardInfoStatusEnum.REFUNDED.getStatus()) {
+            } else if (cardDTO.getCardInfo().getStatus() == CardInfoStatusEnum.REFUNDED.getStatus()) {
                 disableTag.setText(getContext().getString(R.string.mobile_member_common_reason_refunded));
-            } else if (cardDTO.getCardInfo().getStatus() == CardInfoDTO.CardInfoStatusEnum.LOST.getStatus()) {
+            } else if (cardDTO.getCardInfo().getStatus() == CardInfoStatusEnum.LOST.getStatus()) {
                 disableTag.setText(getContext().getString(R.string.mobile_member_common_reason_lost));
-            } else if (cardDTO.getCardInfo().getStatus() == CardInfoDTO.CardInfoStatusEnum.OVERDUE.getStatus()) {
+            } else if (cardDTO.getCardInfo().getStatus() == CardInfoStatusEnum.OVERDUE.getStatus()) {
                 disableTag.setText(getContext().getString(R.string.mobile_member_common_reason_overdue));
-            } else if (cardDTO.getCardInfo().getStatus() == CardInfoDTO.CardInfoStatusEnum.DEPRECATED.getStatus()) {
+            } else if (cardDTO.getCardInfo().getStatus() == CardInfoStatusEnum.DEPRECATED.getStatus()) {
                 disableTag.setText(getContext().getString(R.string.mobile_member_common_reason_deprecated));
             } else {
                 // A status without its own text falls back to the lost-card reason.
