@@ -4,8 +4,8 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.common.widget.mobile.view.recyclerviewadapter.BaseQuickAdapter;
-import com.sankuai.ng.common.widget.mobile.view.recyclerviewadapter.BaseViewHolder;
+import com.sankuai.erp.widget.recyclerviewadapter.BaseQuickAdapter;
+import com.sankuai.erp.widget.recyclerviewadapter.BaseViewHolder;
 import com.sankuai.ng.waiter.ordertaking.R;
 import com.sankuai.ng.waiter.ordertaking.bean.OdcPayBean;
 import com.sankuai.ng.waiter.ordertaking.utils.OrderDishUtils;

@@ -6,8 +6,8 @@ import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.common.widget.mobile.view.recyclerviewadapter.BaseQuickAdapter;
-import com.sankuai.ng.common.widget.mobile.view.recyclerviewadapter.BaseViewHolder;
+import com.sankuai.erp.widget.recyclerviewadapter.BaseQuickAdapter;
+import com.sankuai.erp.widget.recyclerviewadapter.BaseViewHolder;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.waiter.ordertaking.R;
 import com.sankuai.ng.waiter.ordertaking.bean.OdcOrderDishBean;

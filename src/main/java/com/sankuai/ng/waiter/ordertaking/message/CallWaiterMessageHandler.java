@@ -22,7 +22,7 @@ import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.waiter.ordertaking.R;
-import com.sankuai.ng.waiter.ordertaking.bean.CallWaiterMessageBean;
+import com.sankuai.erp.waiter.ng.bean.CallWaiterMessageBean;
 import com.sankuai.sjst.rms.ls.table.model.TableComboTO;
 
 import java.util.UUID;

@@ -15,7 +15,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.waiter.ordertaking.R;
-import com.sankuai.ng.waiter.ordertaking.bean.CallWaiterMessageBean;
+import com.sankuai.erp.waiter.ng.bean.CallWaiterMessageBean;
 
 /**
  * 点击呼叫服务员通知后打开的页面，弹出呼叫提示框后立即关闭
