@@ -60,7 +60,7 @@ public class OdcDishAdapter extends BaseQuickAdapter<OdcOrderDishBean, BaseViewH
             holder.setText(R.id.tv_goods_extra, content);
             holder.setVisible(R.id.tv_goods_extra, true);
         } else {
-            holder.setVisibleOrGone(R.id.tv_goods_extra, false);
+            holder.setGone(R.id.tv_goods_extra, false);
         }
     }
 

@@ -61,9 +61,9 @@ public class OrderSubDishAdapter extends BaseQuickAdapter<OdcOrderDishBean, Base
         String herbalRemark = OrderDishUtils.buildDishDescription(item);
         if (!TextUtils.isEmpty(herbalRemark)) {
             helper.setText(R.id.tv_goods_extra, herbalRemark);
-            helper.b(R.id.tv_goods_extra, true);
+            helper.setVisible(R.id.tv_goods_extra, true);
         } else {
-            helper.a(R.id.tv_goods_extra, false);
+            helper.setGone(R.id.tv_goods_extra, false);
         }
     }
 

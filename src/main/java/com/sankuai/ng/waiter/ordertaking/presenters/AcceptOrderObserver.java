@@ -47,7 +47,7 @@ class AcceptOrderObserver extends ApiSingleObserver<OrderTO> {
 
     @Override
     public void onSubscribe(@NonNull Disposable d) {
-        presenter.disposeOnDestroy(d);
+        presenter.addDisposable(d);
     }
 
     /**

@@ -140,7 +140,7 @@ public class OdcOrderPresenter extends BasePresenter<OrderDetailContract.OrderDe
                             }
                         });
                 // Each tick adds one more disposable to the destroy list.
-                disposeOnDestroy(disposable);
+                addDisposable(disposable);
             }
         };
         // Both timer and task are kept so detachView can cancel them.
@@ -171,7 +171,7 @@ public class OdcOrderPresenter extends BasePresenter<OrderDetailContract.OrderDe
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        disposeOnDestroy(d);
+                        addDisposable(d);
                     }
                 });
     }
@@ -430,10 +430,10 @@ public class OdcOrderPresenter extends BasePresenter<OrderDetailContract.OrderDe
 
     @Override
     public void payOrder(long localOrderId, long tableId) {
-        disposeOnDestroy(Permissions2.ofAbility(Permissions.Accept.MODIFY_ORDER)
-                .g()
-                .a(PermissionResult.SUCCESS_PREDICATE)
-                .e(new Consumer<PermissionResult>() {
+        addDisposable(Permissions2.ofAbility(Permissions.Accept.MODIFY_ORDER)
+                .requestWithSaasControl2()
+                .filter(PermissionResult.SUCCESS_PREDICATE)
+                .subscribe(new Consumer<PermissionResult>() {
                     @Override
                     public void accept(PermissionResult permissionResult) {
                         requestVerify(localOrderId, new VerifyOrderObserver(localOrderId, tableId));
@@ -491,7 +491,7 @@ public class OdcOrderPresenter extends BasePresenter<OrderDetailContract.OrderDe
 
         @Override
         public void onSubscribe(@NonNull Disposable d) {
-            disposeOnDestroy(d);
+            addDisposable(d);
         }
 
         @Override

@@ -153,7 +153,7 @@ public class ToOdcOrderPresenter extends BasePresenter<OrderItemContract.OrderIt
     @Override
     public void onItemDelete(OdcOrderItem item) {
         Disposable disposable = Permissions2.ofAbility(Permissions.Accept.MODIFY_ORDER)
-                .request()
+                .requestWithSaasControl2()
                 .filter(PermissionResult.SUCCESS_PREDICATE)
                 .subscribe(new Consumer<PermissionResult>() {
                     @Override

@@ -3,7 +3,7 @@ package com.sankuai.ng.waiter.ordertaking.utils;
 import android.support.annotation.NonNull;
 import android.text.style.ForegroundColorSpan;
 
-import com.meituan.android.time.TimeProvider;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.ng.common.utils.SpanStringBuilder;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.waiter.ordertaking.R;
@@ -49,7 +49,7 @@ public final class WaitingTimeHelper {
         // 默认展示空文案
         SpanStringBuilder builder = SpanStringBuilder.create();
         // 已经等待的时间
-        long elapsedTime = TimeProvider.currentTimeMillis() - placedOrderTime;
+        long elapsedTime = ServerClock.currentTimeMillis() - placedOrderTime;
         // 0 means there is no order time; without this check the text would show "> 2小时".
         if (placedOrderTime == 0) return builder;
         // 默认展示空文案
