@@ -59,20 +59,20 @@ public class OdcFragment extends MobileMvpFragment implements View.OnClickListen
     /**
      * Moves the pager to match a tapped tab; pageChangeListener does the reverse for swipes.
      */
-    private TabLayout.b tabSelectedListener = new TabLayout.b() {
+    private TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.e tab) {
-            int position = (int) tab.a();
+        public void onTabSelected(TabLayout.Tab tab) {
+            int position = (int) tab.getTag();
             viewPager.setCurrentItem(position);
         }
 
         @Override
-        public void b(TabLayout.e tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void c(TabLayout.e tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
     };
@@ -87,9 +87,9 @@ public class OdcFragment extends MobileMvpFragment implements View.OnClickListen
         public void onPageSelected(int position) {
             // Keeps the tab row in step with swipes. The null check covers a position with no tab
             // yet.
-            TabLayout.e tab = tabLayout.a(position);
+            TabLayout.Tab tab = tabLayout.getTabAt(position);
             if (tab != null) {
-                tab.f();
+                tab.select();
             }
             // Listeners hear OdcTabSelectedEvent each time the taken-orders page becomes current,
             // not on every page change.
@@ -215,29 +215,29 @@ public class OdcFragment extends MobileMvpFragment implements View.OnClickListen
     public void showUrgeCount(int toCount) {
         // Index 0 is the waiting tab. Before initTabs there is no tab, and the count is dropped,
         // not kept for later.
-        TabLayout.e tab = tabLayout.a(0);
+        TabLayout.Tab tab = tabLayout.getTabAt(0);
         if (tab == null) {
             return;
         }
         // For example, 3 uses the counted label; 0 or a negative value uses the plain one.
         if (toCount > 0) {
-            tab.a(ResourceUtils.getString(R.string.nw_odc_to_count, toCount));
+            tab.setText(ResourceUtils.getString(R.string.nw_odc_to_count, toCount));
         } else {
-            tab.a(ResourceUtils.getString(R.string.nw_odc_to));
+            tab.setText(ResourceUtils.getString(R.string.nw_odc_to));
         }
     }
 
     @Override
     public void showRemainCount(int odcedCount) {
         // Index 1 is the taken tab, with the same rule: only a positive count is shown.
-        TabLayout.e tab = tabLayout.a(1);
+        TabLayout.Tab tab = tabLayout.getTabAt(1);
         if (tab == null) {
             return;
         }
         if (odcedCount > 0) {
-            tab.a(ResourceUtils.getString(R.string.nw_odced_count, odcedCount));
+            tab.setText(ResourceUtils.getString(R.string.nw_odced_count, odcedCount));
         } else {
-            tab.a(ResourceUtils.getString(R.string.nw_odced));
+            tab.setText(ResourceUtils.getString(R.string.nw_odced));
         }
     }
 
@@ -249,9 +249,9 @@ public class OdcFragment extends MobileMvpFragment implements View.OnClickListen
     private void initTabs() {
         // The guard makes this run once. Tags 0 and 1 match the pager page indices.
         if (tabLayout.getTabCount() <= 0) {
-            tabLayout.a(tabLayout.b().d(R.string.nw_odc_to).a(Integer.valueOf(0)));
-            tabLayout.a(tabLayout.b().d(R.string.nw_odced).a(Integer.valueOf(1)));
-            tabLayout.a(tabSelectedListener);
+            tabLayout.addTab(tabLayout.newTab().setText(R.string.nw_odc_to).setTag(Integer.valueOf(0)));
+            tabLayout.addTab(tabLayout.newTab().setText(R.string.nw_odced).setTag(Integer.valueOf(1)));
+            tabLayout.addOnTabSelectedListener(tabSelectedListener);
         }
     }
     private static void onTestEnvHintClicked(View v) {

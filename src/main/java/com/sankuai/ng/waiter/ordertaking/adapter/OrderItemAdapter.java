@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 待处理订单列表
  */
-public class OrderItemAdapter extends RecyclerView.a<RecyclerView.s> implements View.OnClickListener {
+public class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
     private static final int TYPE_ITEM = 1;
     private static final int TYPE_FOOTER = 2; // 脚布局
@@ -43,14 +43,14 @@ public class OrderItemAdapter extends RecyclerView.a<RecyclerView.s> implements 
 
     @Override
     @NonNull
-    public RecyclerView.s onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflate = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflate.inflate(R.layout.ordertaking_adapter_odc_item, parent, false);
         return new OrderItemViewHolder(view, callback);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.s holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         OrderItemViewHolder holderItem = null;
         if (holder instanceof OrderItemViewHolder) {
             holderItem = (OrderItemViewHolder) holder;

@@ -24,7 +24,7 @@ import java.util.Set;
 /**
  * @description: 点菜-完成的点单列表
  */
-public class OrderedItemAdapter extends RecyclerView.a<RecyclerView.s> implements View.OnClickListener {
+public class OrderedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
     private static final int TYPE_ITEM = 1;
     /**
@@ -57,7 +57,7 @@ public class OrderedItemAdapter extends RecyclerView.a<RecyclerView.s> implement
 
     @Override
     @NonNull
-    public RecyclerView.s onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflate = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (TYPE_FOOTER == viewType) {
             FooterView footerView = new FooterView(parent.getContext(), 2);
@@ -68,7 +68,7 @@ public class OrderedItemAdapter extends RecyclerView.a<RecyclerView.s> implement
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.s holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         int itemViewType = getItemViewType(position);
         if (TYPE_FOOTER == itemViewType) {
             FooterView footerView = null;
