@@ -10,10 +10,9 @@ import android.widget.TextView;
 import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
-import com.sankuai.ng.common.widget.mobile.dialog.BaseConfirmDialog;
 import com.sankuai.ng.waiter.ordertaking.R;
 
-public class ConfirmDialog extends BaseConfirmDialog {
+public class ConfirmDialog extends com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog {
     public ConfirmDialog(Context context) {
         super(context);
     }
