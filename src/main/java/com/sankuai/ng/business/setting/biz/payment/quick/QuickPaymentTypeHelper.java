@@ -581,7 +581,7 @@ public final class QuickPaymentTypeHelper {
         boolean isSupportFastModePreOrder = false;
         IConfigService service = ServiceLocator.getService(IConfigService.class);
         if (service != null) {
-            BusinessConfig2 businessConfig = service.getBusinessConfig().getBusinessConfig();
+            BusinessConfig2 businessConfig = service.getBusinessConfig().getDefaultConfig();
             if (businessConfig != null) {
                 BusinessModeType businessModes = businessConfig.getBusinessModes();
                 BusinessType businessTypes = businessConfig.getBusinessTypes();
