@@ -6,8 +6,8 @@ import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.common.widget.mobile.view.recyclerviewadapter.BaseQuickAdapter;
-import com.sankuai.ng.common.widget.mobile.view.recyclerviewadapter.BaseViewHolder;
+import com.sankuai.erp.widget.recyclerviewadapter.BaseQuickAdapter;
+import com.sankuai.erp.widget.recyclerviewadapter.BaseViewHolder;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.waiter.ordertaking.R;
 import com.sankuai.ng.waiter.ordertaking.bean.OdcOrderDishBean;
@@ -61,9 +61,9 @@ public class OrderSubDishAdapter extends BaseQuickAdapter<OdcOrderDishBean, Base
         String herbalRemark = OrderDishUtils.buildDishDescription(item);
         if (!TextUtils.isEmpty(herbalRemark)) {
             helper.setText(R.id.tv_goods_extra, herbalRemark);
-            helper.b(R.id.tv_goods_extra, true);
+            helper.setVisible(R.id.tv_goods_extra, true);
         } else {
-            helper.a(R.id.tv_goods_extra, false);
+            helper.setGone(R.id.tv_goods_extra, false);
         }
     }
 

@@ -9,8 +9,8 @@ import com.sankuai.erp.core.bean.DriverStatus;
 import com.sankuai.ng.business.setting.ui.R;
 import com.sankuai.ng.business.setting.ui.printer.bean.TicketBindBean;
 import com.sankuai.ng.common.widget.mobile.view.CheckboxView;
-import com.sankuai.ng.common.widget.mobile.view.recyclerviewadapter.BaseQuickAdapter;
-import com.sankuai.ng.common.widget.mobile.view.recyclerviewadapter.BaseViewHolder;
+import com.sankuai.erp.widget.recyclerviewadapter.BaseQuickAdapter;
+import com.sankuai.erp.widget.recyclerviewadapter.BaseViewHolder;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class TicketBindAdapter extends BaseQuickAdapter<TicketBindBean, BaseView
         checker.setSelected(item.bind);
 
         // A tap anywhere on the row is forwarded to the checkbox, so the whole row toggles it.
-        helper.getConvertView().setOnClickListener(new View.OnClickListener() {
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 checker.onClick(v);

@@ -46,7 +46,7 @@ public class ButtonHideHelper {
             LogHelper.info(TAG, "isCouponVerifyNeedHide() -> businessConfig is null");
             return false;
         }
-        boolean result = !businessConfig.getCouponVerifySetting().isEnabled();
+        boolean result = !businessConfig.getCouponVerifySetting().getCouponVerify();
         LogHelper.info(TAG, "isCouponVerifyNeedHide() -> result " + result);
         return result;
     }
@@ -70,12 +70,12 @@ public class ButtonHideHelper {
      * @return
      */
     public boolean isSideDishNeedHide2(TabOptionEnum tabOptionEnum) {
-        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getSideDishSetting())) {
+        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getUseSide())) {
             LogHelper.info(TAG, "isSideDishNeedHide() -> businessConfig is null");
             return false;
         }
         // On every tab, the side-dish setting being disabled hides the button.
-        boolean result = !businessConfig.getSideDishSetting().isEnabled();
+        boolean result = !businessConfig.getUseSide().useSide();
         // 快餐点单时，显示做法配料设置也需隐藏
         if (tabOptionEnum == TabOptionEnum.SNACK_ORDER) {
             if (result || showMakeAndSideSetting2()) {
@@ -106,12 +106,12 @@ public class ButtonHideHelper {
      * @return
      */
     public boolean isLockTableHide2() {
-        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getLockTableSetting())) {
+        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getLockTable())) {
             LogHelper.info(TAG, "isLockTableHide() -> businessConfig is null");
             return false;
         }
         // Only NONE_LOCK hides the lock-table button; any other lock type shows it.
-        return businessConfig.getLockTableSetting().getLockTableType() == LockTableType.NONE_LOCK;
+        return businessConfig.getLockTable().getLockTableType() == LockTableType.NONE_LOCK;
     }
 
     /**
@@ -120,11 +120,11 @@ public class ButtonHideHelper {
      * @return
      */
     public boolean isPrintConsumeHide2() {
-        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getPrintConsumeSetting())) {
+        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getPrintConsumeOrder())) {
             LogHelper.info(TAG, "isPrintConsumeHide() -> businessConfig is null");
             return false;
         }
-        return !businessConfig.getPrintConsumeSetting().isEnabled();
+        return !businessConfig.getPrintConsumeOrder().isPrintConsumeOrder();
     }
 
     /**
@@ -133,11 +133,11 @@ public class ButtonHideHelper {
      * @return
      */
     public boolean isServiceFeeHide2() {
-        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getServiceFeeSetting())) {
+        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getUseServiceFee())) {
             LogHelper.info(TAG, "isServiceFeeHide() -> businessConfig is null");
             return false;
         }
-        boolean b = !businessConfig.getServiceFeeSetting().isEnabled();
+        boolean b = !businessConfig.getUseServiceFee().useServiceFee();
         LogHelper.info(TAG, "isServiceFeeHide() -> result " + b);
         return b;
     }
@@ -148,11 +148,11 @@ public class ButtonHideHelper {
      * @return
      */
     public boolean isDeductionStaffHide2() {
-        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getDeductionStaffSetting())) {
+        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getUseDeduct())) {
             LogHelper.info(TAG, "isDeductionStaffHide() -> businessConfig is null");
             return false;
         }
-        boolean b = !businessConfig.getDeductionStaffSetting().isEnabled();
+        boolean b = !businessConfig.getUseDeduct().useDeduct();
         LogHelper.info(TAG, "isDeductionStaffHide() -> result " + b);
         return b;
     }

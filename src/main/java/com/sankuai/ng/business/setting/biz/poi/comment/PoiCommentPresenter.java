@@ -140,7 +140,7 @@ public class PoiCommentPresenter extends BasePresenter<PoiCommentContract.View2>
         if (businessConfig == null) return;
         BusinessConfig2 config = businessConfig.getDefaultConfig();
         if (config == null) return;
-        Map<String, DiyOptionConfig> map = config.getDiyOptionMap();
+        Map<Integer, DiyOptionConfig> map = config.getDiyOptions();
         getView2().showCommentList(new ArrayList<>(map.values()));
     }
 
@@ -223,20 +223,20 @@ public class PoiCommentPresenter extends BasePresenter<PoiCommentContract.View2>
         // Removing the last of one option gives status false. required takes showError rather than
         // the source value.
         return new DiyOptionConfig.DiyOptionConfigBuilder()
-                .options(updatedOptions)
-                .name(commentConfig.getName())
-                .order(commentConfig.getOrder())
-                .status(!isEmptyList(updatedOptions) && commentConfig.getStatus())
-                .required(showError)
-                .needSwitch(commentConfig.getNeedSwitch())
-                .minSelect(commentConfig.getMinSelect())
-                .maxSelect(commentConfig.getMaxSelect())
-                .diyMinVersion(commentConfig.getDiyMinVersion())
-                .needEnableSwitch(commentConfig.getNeedEnableSwitch())
-                .enableSwitch(commentConfig.getEnableSwitch())
-                .needSingleChoiceSwitch(commentConfig.getNeedSingleChoiceSwitch())
-                .singleChoiceSwitch(commentConfig.getSingleChoiceSwitch())
-                .limit(commentConfig.getLimit())
+                .setOptions(updatedOptions)
+                .setName(commentConfig.getName())
+                .setOrder(commentConfig.getOrder())
+                .setStatus(!isEmptyList(updatedOptions) && commentConfig.getStatus())
+                .setRequired(showError)
+                .setNeedSwitch(commentConfig.getNeedSwitch())
+                .setMinSelect(commentConfig.getMinSelect())
+                .setMaxSelect(commentConfig.getMaxSelect())
+                .setDiyMinVersion(commentConfig.getDiyMinVersion())
+                .setNeedEnableSwitch(commentConfig.getNeedEnableSwitch())
+                .setEnableSwitch(commentConfig.getEnableSwitch())
+                .setNeedSingleChoiceSwitch(commentConfig.getNeedSingleChoiceSwitch())
+                .setSingleChoiceSwitch(commentConfig.getSingleChoiceSwitch())
+                .setLimit(commentConfig.getLimit())
                 .build();
     }
 
@@ -259,20 +259,20 @@ public class PoiCommentPresenter extends BasePresenter<PoiCommentContract.View2>
         }
         // isDiy is written to status and isNewDiy to required, and every other field is copied.
         return new DiyOptionConfig.DiyOptionConfigBuilder()
-                .options(new ArrayList<>(commentConfig.getOptions()))
-                .name(commentConfig.getName())
-                .order(commentConfig.getOrder())
-                .status(isDiy)
-                .required(isNewDiy)
-                .needSwitch(commentConfig.getNeedSwitch())
-                .minSelect(commentConfig.getMinSelect())
-                .maxSelect(commentConfig.getMaxSelect())
-                .diyMinVersion(commentConfig.getDiyMinVersion())
-                .needEnableSwitch(commentConfig.getNeedEnableSwitch())
-                .enableSwitch(commentConfig.getEnableSwitch())
-                .needSingleChoiceSwitch(commentConfig.getNeedSingleChoiceSwitch())
-                .singleChoiceSwitch(commentConfig.getSingleChoiceSwitch())
-                .limit(commentConfig.getLimit())
+                .setOptions(new ArrayList<>(commentConfig.getOptions()))
+                .setName(commentConfig.getName())
+                .setOrder(commentConfig.getOrder())
+                .setStatus(isDiy)
+                .setRequired(isNewDiy)
+                .setNeedSwitch(commentConfig.getNeedSwitch())
+                .setMinSelect(commentConfig.getMinSelect())
+                .setMaxSelect(commentConfig.getMaxSelect())
+                .setDiyMinVersion(commentConfig.getDiyMinVersion())
+                .setNeedEnableSwitch(commentConfig.getNeedEnableSwitch())
+                .setEnableSwitch(commentConfig.getEnableSwitch())
+                .setNeedSingleChoiceSwitch(commentConfig.getNeedSingleChoiceSwitch())
+                .setSingleChoiceSwitch(commentConfig.getSingleChoiceSwitch())
+                .setLimit(commentConfig.getLimit())
                 .build();
     }
 
@@ -283,20 +283,20 @@ public class PoiCommentPresenter extends BasePresenter<PoiCommentContract.View2>
         }
         // Only required changes, and it takes isChecked.
         return new DiyOptionConfig.DiyOptionConfigBuilder()
-                .options(new ArrayList<>(commentConfig.getOptions()))
-                .name(commentConfig.getName())
-                .order(commentConfig.getOrder())
-                .status(commentConfig.getStatus())
-                .required(isChecked)
-                .needSwitch(commentConfig.getNeedSwitch())
-                .minSelect(commentConfig.getMinSelect())
-                .maxSelect(commentConfig.getMaxSelect())
-                .diyMinVersion(commentConfig.getDiyMinVersion())
-                .needEnableSwitch(commentConfig.getNeedEnableSwitch())
-                .enableSwitch(commentConfig.getEnableSwitch())
-                .needSingleChoiceSwitch(commentConfig.getNeedSingleChoiceSwitch())
-                .singleChoiceSwitch(commentConfig.getSingleChoiceSwitch())
-                .limit(commentConfig.getLimit())
+                .setOptions(new ArrayList<>(commentConfig.getOptions()))
+                .setName(commentConfig.getName())
+                .setOrder(commentConfig.getOrder())
+                .setStatus(commentConfig.getStatus())
+                .setRequired(isChecked)
+                .setNeedSwitch(commentConfig.getNeedSwitch())
+                .setMinSelect(commentConfig.getMinSelect())
+                .setMaxSelect(commentConfig.getMaxSelect())
+                .setDiyMinVersion(commentConfig.getDiyMinVersion())
+                .setNeedEnableSwitch(commentConfig.getNeedEnableSwitch())
+                .setEnableSwitch(commentConfig.getEnableSwitch())
+                .setNeedSingleChoiceSwitch(commentConfig.getNeedSingleChoiceSwitch())
+                .setSingleChoiceSwitch(commentConfig.getSingleChoiceSwitch())
+                .setLimit(commentConfig.getLimit())
                 .build();
     }
 
@@ -308,20 +308,20 @@ public class PoiCommentPresenter extends BasePresenter<PoiCommentContract.View2>
         // The amount goes into both minSelect and limit, so buildCommentRequest sends it as
         // diyStatus and as newDiyStatus; an amount of 3 gives diyStatus 3 and newDiyStatus 3.
         return new DiyOptionConfig.DiyOptionConfigBuilder()
-                .options(new ArrayList<>(commentConfig.getOptions()))
-                .name(commentConfig.getName())
-                .order(commentConfig.getOrder())
-                .status(commentConfig.getStatus())
-                .required(commentConfig.getRequired())
-                .needSwitch(commentConfig.getNeedSwitch())
-                .minSelect(amount)
-                .maxSelect(commentConfig.getMaxSelect())
-                .diyMinVersion(commentConfig.getDiyMinVersion())
-                .needEnableSwitch(commentConfig.getNeedEnableSwitch())
-                .enableSwitch(commentConfig.getEnableSwitch())
-                .needSingleChoiceSwitch(commentConfig.getNeedSingleChoiceSwitch())
-                .singleChoiceSwitch(commentConfig.getSingleChoiceSwitch())
-                .limit(amount)
+                .setOptions(new ArrayList<>(commentConfig.getOptions()))
+                .setName(commentConfig.getName())
+                .setOrder(commentConfig.getOrder())
+                .setStatus(commentConfig.getStatus())
+                .setRequired(commentConfig.getRequired())
+                .setNeedSwitch(commentConfig.getNeedSwitch())
+                .setMinSelect(amount)
+                .setMaxSelect(commentConfig.getMaxSelect())
+                .setDiyMinVersion(commentConfig.getDiyMinVersion())
+                .setNeedEnableSwitch(commentConfig.getNeedEnableSwitch())
+                .setEnableSwitch(commentConfig.getEnableSwitch())
+                .setNeedSingleChoiceSwitch(commentConfig.getNeedSingleChoiceSwitch())
+                .setSingleChoiceSwitch(commentConfig.getSingleChoiceSwitch())
+                .setLimit(amount)
                 .build();
     }
 
@@ -333,20 +333,20 @@ public class PoiCommentPresenter extends BasePresenter<PoiCommentContract.View2>
         // Only enableSwitch takes the new value; status is copied unchanged, so toggling here does
         // not change the status that buildCommentRequest sends as status.
         return new DiyOptionConfig.DiyOptionConfigBuilder()
-                .options(new ArrayList<>(commentConfig.getOptions()))
-                .name(commentConfig.getName())
-                .order(commentConfig.getOrder())
-                .status(commentConfig.getStatus())
-                .required(commentConfig.getRequired())
-                .needSwitch(commentConfig.getNeedSwitch())
-                .minSelect(commentConfig.getMinSelect())
-                .maxSelect(commentConfig.getMaxSelect())
-                .diyMinVersion(commentConfig.getDiyMinVersion())
-                .enableSwitch(status)
-                .needEnableSwitch(commentConfig.getNeedEnableSwitch())
-                .needSingleChoiceSwitch(commentConfig.getNeedSingleChoiceSwitch())
-                .singleChoiceSwitch(commentConfig.getSingleChoiceSwitch())
-                .limit(commentConfig.getLimit())
+                .setOptions(new ArrayList<>(commentConfig.getOptions()))
+                .setName(commentConfig.getName())
+                .setOrder(commentConfig.getOrder())
+                .setStatus(commentConfig.getStatus())
+                .setRequired(commentConfig.getRequired())
+                .setNeedSwitch(commentConfig.getNeedSwitch())
+                .setMinSelect(commentConfig.getMinSelect())
+                .setMaxSelect(commentConfig.getMaxSelect())
+                .setDiyMinVersion(commentConfig.getDiyMinVersion())
+                .setEnableSwitch(status)
+                .setNeedEnableSwitch(commentConfig.getNeedEnableSwitch())
+                .setNeedSingleChoiceSwitch(commentConfig.getNeedSingleChoiceSwitch())
+                .setSingleChoiceSwitch(commentConfig.getSingleChoiceSwitch())
+                .setLimit(commentConfig.getLimit())
                 .build();
     }
 
@@ -358,20 +358,20 @@ public class PoiCommentPresenter extends BasePresenter<PoiCommentContract.View2>
         // Despite the name, only singleChoiceSwitch takes the new value; enableSwitch, status and
         // required are copied unchanged.
         return new DiyOptionConfig.DiyOptionConfigBuilder()
-                .options(new ArrayList<>(commentConfig.getOptions()))
-                .name(commentConfig.getName())
-                .order(commentConfig.getOrder())
-                .status(commentConfig.getStatus())
-                .required(commentConfig.getRequired())
-                .needSwitch(commentConfig.getNeedSwitch())
-                .minSelect(commentConfig.getMinSelect())
-                .maxSelect(commentConfig.getMaxSelect())
-                .diyMinVersion(commentConfig.getDiyMinVersion())
-                .enableSwitch(commentConfig.getEnableSwitch())
-                .needEnableSwitch(commentConfig.getNeedEnableSwitch())
-                .needSingleChoiceSwitch(commentConfig.getNeedSingleChoiceSwitch())
-                .singleChoiceSwitch(enabled)
-                .limit(commentConfig.getLimit())
+                .setOptions(new ArrayList<>(commentConfig.getOptions()))
+                .setName(commentConfig.getName())
+                .setOrder(commentConfig.getOrder())
+                .setStatus(commentConfig.getStatus())
+                .setRequired(commentConfig.getRequired())
+                .setNeedSwitch(commentConfig.getNeedSwitch())
+                .setMinSelect(commentConfig.getMinSelect())
+                .setMaxSelect(commentConfig.getMaxSelect())
+                .setDiyMinVersion(commentConfig.getDiyMinVersion())
+                .setEnableSwitch(commentConfig.getEnableSwitch())
+                .setNeedEnableSwitch(commentConfig.getNeedEnableSwitch())
+                .setNeedSingleChoiceSwitch(commentConfig.getNeedSingleChoiceSwitch())
+                .setSingleChoiceSwitch(enabled)
+                .setLimit(commentConfig.getLimit())
                 .build();
     }
 

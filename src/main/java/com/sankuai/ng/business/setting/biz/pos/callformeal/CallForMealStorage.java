@@ -26,11 +26,11 @@ public final class CallForMealStorage extends PreferenceStorageBase {
     }
 
     public void save(CallForMealConfig config) {
-        saveObject(config, CALL_FOR_MEAL_FILE, configKey());
+        putValue(config, CALL_FOR_MEAL_FILE, configKey());
     }
 
     public CallForMealConfig load() {
-        CallForMealConfig config = getObject(CALL_FOR_MEAL_FILE, configKey(), CallForMealConfig.class);
+        CallForMealConfig config = getValue(CALL_FOR_MEAL_FILE, configKey(), CallForMealConfig.class);
         // When nothing has been saved for this store, defaults are returned. They are not written
         // back, so they are rebuilt on every load until save is called.
         return config == null ? defaultConfig() : config;

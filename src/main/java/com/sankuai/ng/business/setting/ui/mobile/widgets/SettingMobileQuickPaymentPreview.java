@@ -152,7 +152,7 @@ public class SettingMobileQuickPaymentPreview extends LinearLayout {
             return;
         }
 
-        int color = selfService.getTextColor(payConfig);
+        int color = selfService.getIconColor(payConfig);
 
         // A return of 0 counts as no color set, so a fully transparent text color can never be
         // applied.
@@ -177,18 +177,18 @@ public class SettingMobileQuickPaymentPreview extends LinearLayout {
         }
 
         if (newPayConfig != null && selfService != null) {
-            int iconId = selfService.getDefaultIconRes(newPayConfig);
+            int iconId = selfService.getIconResId(newPayConfig);
             // Stays empty when the config has no icon or its url is blank; iconId is passed along
             // in either case.
             String url = "";
             if (newPayConfig.getPaymentIcon() != null && !StringUtils2.isEmpty(newPayConfig.getPaymentIcon().getUrl())) {
                 url = newPayConfig.getPaymentIcon().getUrl();
             }
-            Picasso.o(targetView.getContext())
-                    .d(url)
-                    .a(new RoundCornerTransformation(targetView.getContext(), ResourceUtils.getDimen(R.dimen.xn6)))
-                    .a(iconId)
-                    .a(targetView);
+            Picasso.with(targetView.getContext())
+                    .load(url.isEmpty() ? null : url)
+                    .transform(new RoundCornerTransformation(targetView.getContext(), ResourceUtils.getDimen(R.dimen.xn6)))
+                    .placeholder(iconId)
+                    .into(targetView);
             return;
         }
 
