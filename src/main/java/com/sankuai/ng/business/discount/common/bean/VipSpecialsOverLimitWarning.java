@@ -100,7 +100,7 @@ public class VipSpecialsOverLimitWarning {
 
         MonitorHelper.newReport()
                 .action(String.format("CLICK_SPECIALS_LIMITATION_BUTTON_%s", button.getBtnText()))
-                .description(String.format("点击了【%s】的[%s]按钮", mTitle, button.getBtnText()))
+                .desc(String.format("点击了【%s】的[%s]按钮", mTitle, button.getBtnText()))
                 .report();
     }
 
@@ -110,7 +110,7 @@ public class VipSpecialsOverLimitWarning {
     public void reportShow() {
         MonitorHelper.newReport()
                 .action("CLICK_SPECIALS_LIMITATION_DIALOG_SHOW")
-                .description("展示弹框：" + mTitle)
+                .desc("展示弹框：" + mTitle)
                 .report();
     }
 
