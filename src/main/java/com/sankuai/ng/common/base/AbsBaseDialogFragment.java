@@ -36,7 +36,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import java.util.HashMap;
 
 /**
  * Base dialog fragment that wires up page analytics, hot-key handling and window setup. Hot keys
@@ -339,71 +338,6 @@ public abstract class AbsBaseDialogFragment extends BaseCommonDialogFragment imp
     public boolean isMonitorReady() {
         return !TextUtils.isEmpty(getPageName2()) && !TextUtils.isEmpty(getPageId());
 
-    }
-
-    @Override
-    public void writeMC(String eventName) {
-        writeMC(eventName, null);
-    }
-
-    @Override
-    public void writeMC(String eventName, HashMap<String, Object> labels) {
-        if (!isMonitorReady()) {
-            return;
-        }
-        AnalysisManager.getInstance().getDefaultReporter().reportClick(getPageId(), eventName, getPageName2(), labels);
-    }
-
-    @Override
-    public void writeME(String eventName) {
-        writeME(eventName, (HashMap<String, Object>) null);
-    }
-
-    @Override
-    public void writeME(String eventName, long value) {
-        writeME(eventName, value, null);
-    }
-
-    @Override
-    public void writeME(String eventName, HashMap<String, Object> labels) {
-        if (!isMonitorReady()) {
-            return;
-        }
-        AnalysisManager.getInstance().getDefaultReporter().reportEvent(getPageId(), eventName, getPageName2(), labels);
-    }
-
-    @Override
-    public void writeME(String eventName, long value, HashMap<String, Object> labels) {
-        if (!isMonitorReady()) {
-            return;
-        }
-        AnalysisManager.getInstance().getDefaultReporter().reportEventWithValue(getPageId(), eventName, getPageName2(), labels, value);
-    }
-
-    @Override
-    public void writeMV(String eventName) {
-        writeMV(eventName, (HashMap<String, Object>) null);
-    }
-
-    @Override
-    public void writeMV(String eventName, long value) {
-        writeMV(eventName, value, null);
-    }
-
-    @Override
-    public void writeMV(String eventName, HashMap<String, Object> labels) {
-        if (!isMonitorReady()) {
-            return;
-        }
-        AnalysisManager.getInstance().getDefaultReporter().reportView(getPageId(), eventName, getPageName2(), labels);
-    }
-
-    @Override
-    public void writeMV(String eventName, long value, HashMap<String, Object> labels) {
-        if (!isMonitorReady()) {
-            return;
-        }
-        AnalysisManager.getInstance().getDefaultReporter().reportViewWithValue(getPageId(), eventName, getPageName2(), labels, value);
     }
 
     public boolean getHotKeyEnabled() {
