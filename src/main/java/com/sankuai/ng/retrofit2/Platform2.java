@@ -18,10 +18,11 @@ class Platform2 {
     private static Platform2 findPlatform() {
         try {
             // The presence of android.os.Build marks an Android runtime. Anywhere else the plain
-            // base platform is used.
+            // base platform is used; so also where the class is there but cannot initialise (the
+            // framework's jar on a plain JVM).
             Class.forName("android.os.Build");
             return new Android();
-        } catch (ClassNotFoundException ignored) {
+        } catch (ClassNotFoundException | LinkageError ignored) {
         }
 
         return new Platform2();

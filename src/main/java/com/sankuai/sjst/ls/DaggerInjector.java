@@ -170,6 +170,30 @@ import com.sankuai.sjst.rms.ls.common.db.interceptor.CommonInterceptor_MembersIn
 import com.sankuai.sjst.rms.ls.common.event.EventServiceImpl;
 import com.sankuai.sjst.rms.ls.common.event.EventServiceImpl_Factory;
 import com.sankuai.sjst.rms.ls.common.event.IEventService;
+import com.sankuai.sjst.rms.ls.common.listener.LsCatListener;
+import com.sankuai.sjst.rms.ls.common.listener.LsCatListener_Factory;
+import com.sankuai.sjst.rms.ls.common.listener.LsCatListener_MembersInjector;
+import com.sankuai.sjst.rms.ls.common.listener.LsRpcContextListener;
+import com.sankuai.sjst.rms.ls.common.listener.LsRpcContextListener_Factory;
+import com.sankuai.sjst.rms.ls.common.listener.LsRpcContextListener_MembersInjector;
+import com.sankuai.sjst.rms.ls.common.listener.LsStateMachineInitListener;
+import com.sankuai.sjst.rms.ls.common.listener.LsStateMachineInitListener_Factory;
+import com.sankuai.sjst.rms.ls.common.listener.LsStateMachineInitListener_MembersInjector;
+import com.sankuai.sjst.rms.ls.common.listener.PikeIotListener;
+import com.sankuai.sjst.rms.ls.common.listener.PikeIotListener_Factory;
+import com.sankuai.sjst.rms.ls.common.listener.PikeIotListener_MembersInjector;
+import com.sankuai.sjst.rms.ls.common.listener.PollingListener;
+import com.sankuai.sjst.rms.ls.common.listener.PollingListener_Factory;
+import com.sankuai.sjst.rms.ls.common.listener.PollingListener_MembersInjector;
+import com.sankuai.sjst.rms.ls.common.listener.SystemListener;
+import com.sankuai.sjst.rms.ls.common.listener.SystemListener_Factory;
+import com.sankuai.sjst.rms.ls.common.listener.SystemListener_MembersInjector;
+import com.sankuai.sjst.rms.ls.common.monitor.VirtualMonitorReporterManager;
+import com.sankuai.sjst.rms.ls.common.monitor.VirtualMonitorReporterManager_Factory;
+import com.sankuai.sjst.rms.ls.common.monitor.VirtualMonitorReporterManager_MembersInjector;
+import com.sankuai.sjst.rms.ls.common.statemachine.LsBeanProvider;
+import com.sankuai.sjst.rms.ls.common.statemachine.LsBeanProvider_Factory;
+import com.sankuai.sjst.rms.ls.common.statemachine.LsBeanProvider_MembersInjector;
 import com.sankuai.sjst.rms.ls.common.listener.MnsContextListener;
 import com.sankuai.sjst.rms.ls.common.listener.MnsContextListener_Factory;
 import com.sankuai.sjst.rms.ls.common.listener.MnsContextListener_MembersInjector;
@@ -2303,6 +2327,22 @@ public final class DaggerInjector implements Injector {
   private MembersInjector<ApiV2WaimaiOrdersRefundRejectServlet> apiV2WaimaiOrdersRefundRejectServletMembersInjector;
   private Provider<ApiV2WaimaiShopModeAcceptanceConfirmServlet> apiV2WaimaiShopModeAcceptanceConfirmServletProvider;
   private MembersInjector<ApiV2WaimaiShopModeAcceptanceConfirmServlet> apiV2WaimaiShopModeAcceptanceConfirmServletMembersInjector;
+  private Provider<LsBeanProvider> lsBeanProviderProvider;
+  private MembersInjector<LsBeanProvider> lsBeanProviderMembersInjector;
+  private Provider<LsStateMachineInitListener> lsStateMachineInitListenerProvider;
+  private MembersInjector<LsStateMachineInitListener> lsStateMachineInitListenerMembersInjector;
+  private Provider<SystemListener> systemListenerProvider;
+  private MembersInjector<SystemListener> systemListenerMembersInjector;
+  private Provider<LsRpcContextListener> lsRpcContextListenerProvider;
+  private MembersInjector<LsRpcContextListener> lsRpcContextListenerMembersInjector;
+  private Provider<VirtualMonitorReporterManager> virtualMonitorReporterManagerProvider;
+  private MembersInjector<VirtualMonitorReporterManager> virtualMonitorReporterManagerMembersInjector;
+  private Provider<LsCatListener> lsCatListenerProvider;
+  private MembersInjector<LsCatListener> lsCatListenerMembersInjector;
+  private Provider<PollingListener> pollingListenerProvider;
+  private MembersInjector<PollingListener> pollingListenerMembersInjector;
+  private Provider<PikeIotListener> pikeIotListenerProvider;
+  private MembersInjector<PikeIotListener> pikeIotListenerMembersInjector;
 
   private DaggerInjector(Builder builder) {
     initialize(builder);
@@ -2315,6 +2355,7 @@ public final class DaggerInjector implements Injector {
     initialize8(builder);
     initialize9(builder);
     initialize10(builder);
+    initialize11(builder);
   }
 
   public static Builder builder() {
@@ -3269,9 +3310,59 @@ public final class DaggerInjector implements Injector {
     this.apiV2WaimaiShopModeAcceptanceConfirmServletProvider = DoubleCheck.provider(ApiV2WaimaiShopModeAcceptanceConfirmServlet_Factory.create(apiV2WaimaiShopModeAcceptanceConfirmServletMembersInjector));
   }
 
+  @SuppressWarnings("unchecked")
+  private void initialize11(final Builder builder) {
+    this.lsBeanProviderMembersInjector = LsBeanProvider_MembersInjector.create(provideEventServiceImplProvider);
+    this.lsBeanProviderProvider = DoubleCheck.provider(LsBeanProvider_Factory.create(lsBeanProviderMembersInjector));
+    this.lsStateMachineInitListenerMembersInjector = LsStateMachineInitListener_MembersInjector.create(provideEventServiceImplProvider, lsBeanProviderProvider);
+    this.lsStateMachineInitListenerProvider = DoubleCheck.provider(LsStateMachineInitListener_Factory.create(lsStateMachineInitListenerMembersInjector));
+    this.systemListenerMembersInjector = SystemListener_MembersInjector.create(provideEventServiceImplProvider);
+    this.systemListenerProvider = DoubleCheck.provider(SystemListener_Factory.create(systemListenerMembersInjector));
+    this.lsRpcContextListenerMembersInjector = LsRpcContextListener_MembersInjector.create(provideEventServiceImplProvider);
+    this.lsRpcContextListenerProvider = DoubleCheck.provider(LsRpcContextListener_Factory.create(lsRpcContextListenerMembersInjector));
+    this.virtualMonitorReporterManagerMembersInjector = VirtualMonitorReporterManager_MembersInjector.create(provideCloudApiServiceProvider);
+    this.virtualMonitorReporterManagerProvider = DoubleCheck.provider(VirtualMonitorReporterManager_Factory.create(virtualMonitorReporterManagerMembersInjector));
+    this.lsCatListenerMembersInjector = LsCatListener_MembersInjector.create(virtualMonitorReporterManagerProvider);
+    this.lsCatListenerProvider = DoubleCheck.provider(LsCatListener_Factory.create(lsCatListenerMembersInjector));
+    this.pollingListenerMembersInjector = PollingListener_MembersInjector.create(provideEventServiceImplProvider);
+    this.pollingListenerProvider = DoubleCheck.provider(PollingListener_Factory.create(pollingListenerMembersInjector));
+    this.pikeIotListenerMembersInjector = PikeIotListener_MembersInjector.create(provideEventServiceImplProvider);
+    this.pikeIotListenerProvider = DoubleCheck.provider(PikeIotListener_Factory.create(pikeIotListenerMembersInjector));
+  }
+
   @Override
   public InjectMap create_InjectMap() {
     return injectMapProvider.get();
+  }
+
+  @Override
+  public LsStateMachineInitListener create_LsStateMachineInitListener() {
+    return lsStateMachineInitListenerProvider.get();
+  }
+
+  @Override
+  public SystemListener create_SystemListener() {
+    return systemListenerProvider.get();
+  }
+
+  @Override
+  public LsRpcContextListener create_LsRpcContextListener() {
+    return lsRpcContextListenerProvider.get();
+  }
+
+  @Override
+  public LsCatListener create_LsCatListener() {
+    return lsCatListenerProvider.get();
+  }
+
+  @Override
+  public PollingListener create_PollingListener() {
+    return pollingListenerProvider.get();
+  }
+
+  @Override
+  public PikeIotListener create_PikeIotListener() {
+    return pikeIotListenerProvider.get();
   }
 
   @Override

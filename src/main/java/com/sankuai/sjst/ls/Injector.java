@@ -15,6 +15,12 @@ import com.sankuai.sjst.module.PushModule;
 import com.sankuai.sjst.module.RotaModule;
 import com.sankuai.sjst.module.TableModule;
 import com.sankuai.sjst.rms.ls.common.cloud.CloudProvider;
+import com.sankuai.sjst.rms.ls.common.listener.LsCatListener;
+import com.sankuai.sjst.rms.ls.common.listener.LsRpcContextListener;
+import com.sankuai.sjst.rms.ls.common.listener.LsStateMachineInitListener;
+import com.sankuai.sjst.rms.ls.common.listener.PikeIotListener;
+import com.sankuai.sjst.rms.ls.common.listener.PollingListener;
+import com.sankuai.sjst.rms.ls.common.listener.SystemListener;
 import com.sankuai.sjst.rms.ls.common.monitor.ApiMonitorAliveServlet;
 import com.sankuai.sjst.rms.ls.common.monitor.ApiMonitorErrorServlet;
 import com.sankuai.sjst.rms.ls.common.monitor.ApiMonitorMnsStartPullServlet;
@@ -237,6 +243,20 @@ public interface Injector {
     // returned type has no binding in those modules, the build fails at compile time rather than
     // at startup.
     InjectMap create_InjectMap();
+
+    // The @InitListener listeners with injected fields that InjectMap does not name; BeanUtils
+    // finds them by their class through these.
+    LsStateMachineInitListener create_LsStateMachineInitListener();
+
+    SystemListener create_SystemListener();
+
+    LsRpcContextListener create_LsRpcContextListener();
+
+    LsCatListener create_LsCatListener();
+
+    PollingListener create_PollingListener();
+
+    PikeIotListener create_PikeIotListener();
 
     // The monitor servlets below share the component's singleton-scoped bindings with the business
     // servlets. They therefore observe the same instances the other endpoints use, as long as they

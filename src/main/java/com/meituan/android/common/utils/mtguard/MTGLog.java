@@ -11,6 +11,25 @@ public final class MTGLog {
     private MTGLog() {
     }
 
+    /**
+     * To logcat. Where the framework's Log cannot run, on a plain JVM (the local server signs its
+     * cloud requests through the guard too), the line goes to slf4j instead.
+     */
+    static void println(int priority, String tag, String msg, Throwable tr) {
+        try {
+            Log.println(priority, tag, tr == null ? msg : msg + '\n' + Log.getStackTraceString(tr));
+        } catch (LinkageError noAndroidLog) {
+            org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(tag);
+            if (priority >= Log.ERROR) {
+                logger.error(msg, tr);
+            } else if (priority == Log.WARN) {
+                logger.warn(msg, tr);
+            } else {
+                logger.debug(msg, tr);
+            }
+        }
+    }
+
     /** Receives the guard's errors, e.g. to forward them to the app's crash reporting. */
     public interface IMTGuardCrashLogReporter {
         void report(Throwable throwable);
@@ -34,12 +53,12 @@ public final class MTGLog {
 
         public static void debug(String tag, String msg) {
             if (debug) {
-                Log.d(tag, msg);
+                println(Log.DEBUG, tag, msg, null);
             }
         }
 
         public static void error(String tag, String msg) {
-            Log.e(tag, msg);
+            println(Log.ERROR, tag, msg, null);
         }
 
         /** Logged and handed to the reporter; a failing reporter is only printed. */
@@ -47,7 +66,7 @@ public final class MTGLog {
             if (throwable == null) {
                 return;
             }
-            Log.e(TAG, "error", throwable);
+            println(Log.ERROR, TAG, "error", throwable);
             IMTGuardCrashLogReporter r = reporter;
             if (r != null) {
                 try {
@@ -66,7 +85,7 @@ public final class MTGLog {
 
         public static void log(Throwable throwable) {
             if (throwable != null) {
-                Log.w(MTGuardLog.TAG, "ignored", throwable);
+                println(Log.WARN, MTGuardLog.TAG, "ignored", throwable);
             }
         }
     }

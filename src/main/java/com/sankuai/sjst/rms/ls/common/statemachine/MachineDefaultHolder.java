@@ -168,28 +168,28 @@ public class MachineDefaultHolder {
                 "  \"conditions\": [\n" +
                 "    {\n" +
                 "      \"name\": \"Init2LoginStart\",\n" +
-                "      \"clazz\": \"com.sankuai.ng.common.statemachine.impl.AndCondition\",\n" +
+                "      \"clazz\": \"com.sankuai.ng.common.statemachine.impl.AllCondition\",\n" +
                 "      \"parameters\": {\n" +
                 "        \"conditionList\": \"DeviceStartLogin\"\n" +
                 "      }\n" +
                 "    },\n" +
                 "    {\n" +
                 "      \"name\": \"Init2LoginFinished\",\n" +
-                "      \"clazz\": \"com.sankuai.ng.common.statemachine.impl.AndCondition\",\n" +
+                "      \"clazz\": \"com.sankuai.ng.common.statemachine.impl.AllCondition\",\n" +
                 "      \"parameters\": {\n" +
                 "        \"conditionList\": \"RecoverFromCrash\"\n" +
                 "      }\n" +
                 "    },\n" +
                 "    {\n" +
                 "      \"name\": \"LoginStart2Finished\",\n" +
-                "      \"clazz\": \"com.sankuai.ng.common.statemachine.impl.AndCondition\",\n" +
+                "      \"clazz\": \"com.sankuai.ng.common.statemachine.impl.AllCondition\",\n" +
                 "      \"parameters\": {\n" +
                 "        \"conditionList\": \"DeviceConfigInitialized\"\n" +
                 "      }\n" +
                 "    },\n" +
                 "    {\n" +
                 "      \"name\": \"LoginFinished2Logout\",\n" +
-                "      \"clazz\": \"com.sankuai.ng.common.statemachine.impl.AndCondition\",\n" +
+                "      \"clazz\": \"com.sankuai.ng.common.statemachine.impl.AllCondition\",\n" +
                 "      \"parameters\": {\n" +
                 "        \"conditionList\": \"DeviceLogout\"\n" +
                 "      }\n" +
@@ -243,28 +243,28 @@ public class MachineDefaultHolder {
                 "  \"conditions\": [\n" +
                 "    {\n" +
                 "      \"name\": \"Init2Start\",\n" +
-                "      \"clazz\": \"com.sankuai.ng.common.statemachine.impl.AndCondition\",\n" +
+                "      \"clazz\": \"com.sankuai.ng.common.statemachine.impl.AllCondition\",\n" +
                 "      \"parameters\": {\n" +
                 "        \"conditionList\": \"LsStateMachineInitialized\"\n" +
                 "      }\n" +
                 "    },\n" +
                 "    {\n" +
                 "      \"name\": \"Start2Available\",\n" +
-                "      \"clazz\": \"com.sankuai.ng.common.statemachine.impl.AndCondition\",\n" +
+                "      \"clazz\": \"com.sankuai.ng.common.statemachine.impl.AllCondition\",\n" +
                 "      \"parameters\": {\n" +
                 "        \"conditionList\": \"LsBizReady\"\n" +
                 "      }\n" +
                 "    },\n" +
                 "    {\n" +
                 "      \"name\": \"Start2Stop\",\n" +
-                "      \"clazz\": \"com.sankuai.ng.common.statemachine.impl.AndCondition\",\n" +
+                "      \"clazz\": \"com.sankuai.ng.common.statemachine.impl.AllCondition\",\n" +
                 "      \"parameters\": {\n" +
                 "        \"conditionList\": \"LsBizReadyFail\"\n" +
                 "      }\n" +
                 "    },\n" +
                 "    {\n" +
                 "      \"name\": \"Available2Stop\",\n" +
-                "      \"clazz\": \"com.sankuai.ng.common.statemachine.impl.AndCondition\",\n" +
+                "      \"clazz\": \"com.sankuai.ng.common.statemachine.impl.AllCondition\",\n" +
                 "      \"parameters\": {\n" +
                 "        \"conditionList\": \"LsCrash\"\n" +
                 "      }\n" +
@@ -380,7 +380,7 @@ public class MachineDefaultHolder {
                 "  \"conditions\": [\n" +
                 "    {\n" +
                 "      \"name\": \"Init2Login\",\n" +
-                "      \"clazz\": \"com.sankuai.ng.common.statemachine.impl.AndCondition\",\n" +
+                "      \"clazz\": \"com.sankuai.ng.common.statemachine.impl.AllCondition\",\n" +
                 "      \"parameters\": {\n" +
                 "        \"conditionList\": \"UserLogin\"\n" +
                 "      }\n" +
