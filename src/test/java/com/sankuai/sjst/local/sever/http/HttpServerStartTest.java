@@ -1,7 +1,6 @@
 package com.sankuai.sjst.local.sever.http;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sankuai.sjst.local.server.utils.BeanUtils;
@@ -43,17 +42,19 @@ public class HttpServerStartTest {
     private static final int POI_ID = 1;
 
     /**
-     * Group, method, path (with the parameters the servlet reads). The push group's servlets (ApiMonitorPushTest*, ApiV1PushRemoveMessage)
-     * are not in the tree, so its route answers 404 from DispatcherServlet.
+     * Group, method, path (with the parameters the servlet reads). The waimai servlet asks the
+     * cloud, which is not there: it answers its network error (500). The push group's servlets
+     * (ApiMonitorPushTest*, ApiV1PushRemoveMessage) are not in the tree, so its route answers 404
+     * from DispatcherServlet.
      */
     private static final String[][] ROUTES = {
             {"common", "GET", "/api/monitor/ping"},
-            {"order", "GET", "/api/v1/order/query-order?orderId=1&queryAll=false"},
-            {"rota", "GET", "/api/v1/rota/info?currentShift=true"},
+            {"order", "GET", "/api/v1/tables/query"},
+            {"rota", "GET", "/api/v1/rota/operators"},
             {"print", "GET", "/api/print/printer/query/list"},
-            {"account/login", "GET", "/api/v1/account/login-init"},
+            {"account/login", "GET", "/api/v1/pos/master"},
             {"goods", "GET", "/api/v1/goods/sale-plan/list"},
-            {"odc", "GET", "/api/v1/odc/orders?status=1&pageNo=1&pageSize=10"},
+            {"odc", "GET", "/api/v1/odc/configs/accept-order"},
             {"waimai", "GET", "/api/v2/waimai/metadata/reason/cancellation"},
             {"config", "GET", "/api/v1/configs/cv?cv=0"},
             {"table", "GET", "/api/v1/waiter-tables"},
@@ -93,8 +94,11 @@ public class HttpServerStartTest {
             assertTrue(route[2], verifyService.verify(path(route[2]), RestMethodEnum.getByMethod(route[1])));
             if ("push".equals(route[0])) {
                 assertEquals(404, answer[0]);
+            } else if ("waimai".equals(route[0])) {
+                assertEquals(500, answer[0]);
             } else {
-                assertNotEquals(route[2], 404, answer[0]);
+                assertEquals(route[2], 200, answer[0]);
+                assertTrue(body, body.startsWith("{\"code\":0"));
             }
         }
         Object[] ping = request(port, "GET", "/api/monitor/ping");
