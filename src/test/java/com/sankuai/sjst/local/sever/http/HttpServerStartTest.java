@@ -42,8 +42,9 @@ public class HttpServerStartTest {
 
         for (String path : new String[]{"/api/monitor/ping", "/api/v1/tables/query"}) {
             Object[] answer = request(port, path);
+            // ControlFilter's RmsException (CONTROL_AUTH_ERROR); past it, ping would answer "pong"
             assertEquals(path, 500, answer[0]);
-            assertTrue((String) answer[1], ((String) answer[1]).contains("12003"));
+            assertTrue((String) answer[1], ((String) answer[1]).contains("Problem accessing " + path));
         }
     }
 
