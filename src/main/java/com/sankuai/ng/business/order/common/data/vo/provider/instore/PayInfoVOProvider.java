@@ -429,41 +429,8 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         // id, or the discount number when there is none, with the income. The same template with
         // different incomes therefore gives separate rows.
         Stream.of(discounts).filter(discount -> discount.getIncome() > 0L)
-                .groupBy(discount -> {
-                    // 券按模板id合并，没有模板id时按优惠编号合并
-                    AbstractDiscountDetail discountDetail = discount.getDetail();
-                    String templateKey = "";
-                    if (discountDetail instanceof CouponDetail) {
-                        Long templateId = ((CouponDetail) discountDetail).getCouponInfo().getTemplateId();
-                        templateKey = templateId == null ? "" : String.valueOf(templateId);
-                    }
-                    return String.format("%s-%s", StringUtils2.isEmpty(templateKey) ? discount.getDisCountNo() : templateKey,
-                            Long.valueOf(discount.getIncome()));
-                })
-                .forEach(entry -> {
-                    List<OrderDiscount> sameDiscounts = entry.getValue();
-                    int count = 0;
-                    OrderDiscount firstDiscount = sameDiscounts.get(0);
-                    String discountTitle = firstDiscount.getDiscountInfo() + "：";
-                    String countDesc = "";
-                    long totalIncome = 0L;
-                    for (OrderDiscount discount : sameDiscounts) {
-                        totalIncome += discount.getIncome();
-                        count++;
-                    }
-                    // Cash and discount coupons get a trailing space after the count; dish and
-                    // exchange coupons do not. Any other sub mode shows no count.
-                    if (firstDiscount.getSubModeValue() == CouponTypeEnum.CASHCOUPON.getType()) {
-                        countDesc = count + "张 ";
-                    } else if (firstDiscount.getSubModeValue() == CouponTypeEnum.DISHCOUPON.getType()
-                            || firstDiscount.getSubModeValue() == CouponTypeEnum.EXCHANGECOUPON.getType()) {
-                        countDesc = count + "张";
-                    } else if (firstDiscount.getSubModeValue() == CouponTypeEnum.DISCOUNTCOUPON.getType()) {
-                        countDesc = count + "张 ";
-                    }
-                    orderIncomeDetail.add(new ImmutableTriple<>(discountTitle,
-                            MoneyUtils.formatYuanBoxed(Math.abs(totalIncome)), countDesc));
-                });
+                .groupBy(PayInfoVOProvider::lambda$convert$32)
+                .forEach(entry -> lambda$null$39(orderIncomeDetail, entry));
         return orderIncomeDetail;
     }
 
@@ -488,33 +455,8 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         return FluentIterable.from(detail.getCurrentShowPayList())
                 .filter(pay -> pay.getType() == OrderPayTypeEnum.CHANGE)
                 .transform(pay -> Pair2.of(pay, findPayByTradeNo(pay.getTradeNo(), detail)))
-                .transform(changePair -> {
-                    if (changePair.second == null) {
-                        return new Pair2<OrderPay, String>(changePair.first, "");
-                    }
-                    String statusText = changePair.second.getStatus() == OrderPayStatusEnum.CANCEL
-                            ? OrderFormatUtils.formatString("已撤销")
-                            : changePair.second.getStatus().getName();
-                    String foreignCurrency = formatForeignCurrency(changePair.second,
-                            AdjustOrderUtils.isNegative(detail.getOrderBaseShowInBaseInfo().getAdjustType()));
-                    return new Pair2<OrderPay, String>(changePair.first, foreignCurrency + statusText);
-                })
-                .transform(statusPair -> {
-                    long payed = statusPair.first.getPayed();
-                    // The change amount shown is never positive: payed 500 shows as -500, and
-                    // payed -500 stays -500.
-                    long changeAmount = payed > 0L ? 0L - payed : payed;
-                    String statusText = statusPair.second;
-                    // With no cancel pay, the description falls back to the change pay's own
-                    // foreign-currency text.
-                    String desc = StringUtils2.isEmpty(statusPair.second)
-                            ? formatForeignCurrency(statusPair.first,
-                            AdjustOrderUtils.isNegative(detail.getOrderBaseShowInBaseInfo().getAdjustType()))
-                            : statusText;
-                    // true here selects the label form with the trailing colon.
-                    return ImmutableTriple.of(formatChangeLabel(statusPair.first.getPayTypeShowName(), true),
-                            MoneyUtils.formatYuanWithSymbol(changeAmount), desc);
-                })
+                .transform(changePair -> lambda$parseMemberPay$68(detail, changePair))
+                .transform(statusPair -> lambda$parseSetMealDetail$82(detail, statusPair))
                 .toList();
     }
 
@@ -539,15 +481,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             return null;
         }
         List<ImmutableTriple<String, String, String>> payDetails = Stream.of(validPay)
-                .filter(pay -> !pay.isMTGroupPay() && pay.getPayType() != PayTypeEnum.KOUBEI.getTypeId()
-                        && pay.getPayType() != PayTypeEnum.DY_GROUP.getTypeId()
-                        && pay.getPayType() != PayTypeEnum.KUAISHOU.getTypeId()
-                        && pay.getPayType() != PayTypeEnum.ZFB_GROUP.getTypeId()
-                        && pay.getPayType() != PayTypeEnum.CRM_STORE_PAY.getTypeId()
-                        && pay.getPayType() != PayTypeEnum.THIRD_CRM_STORE_PAY.getTypeId()
-                        && pay.getPayDetailType() != PayDetailTypeEnum.OFFLINE_VOUCHER_CASH.getType()
-                        && pay.getPayDetailType() != PayDetailTypeEnum.OFFLINE_VOUCHER_DISH.getType()
-                        && !PayHelper.isGiftCardType(pay.getPayType()))
+                .filter(PayInfoVOProvider::lambda$convert$77)
                 .map(pay -> ImmutableTriple
                         .of(pay.getPayTypeShowName() + "：",
                                 AdjustOrderUtils.signAdjust(MoneyUtils.formatYuanBoxed(pay.getPayed()),
@@ -1575,6 +1509,247 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
      * Map key for group-purchase income rows. It is equal when the deal titles match by content
      * and the pay detail types match. The hash uses the same two fields so equal keys hash alike.
      */
+    // Bodies of the lambdas the split-out lambda classes of this package call (DiscountInfoFunction,
+    // OrderPayFilter, ValueCheckFunction, ...), under the names they call.
+
+    static Pair2<String, String> toDiscountAmount(OrderInStoreDetail detail, DiscountInfoEntity discount) {
+        return Pair2.of(AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
+                detail.getOrderBaseShowInBaseInfo().getAdjustType()), discount.getDes());
+    }
+
+    static ImmutableTriple<String, String, String> toDiscountDetail(OrderInStoreDetail detail, DiscountInfoEntity discount) {
+        return ImmutableTriple.of(discount.getDes() + "：",
+                AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
+                        detail.getOrderBaseShowInBaseInfo().getAdjustType()),
+                CollectionUtils2.isEmpty(discount.getDiscounts()) ? ""
+                        : ((OrderDiscount) discount.getDiscounts().get(0)).getReason());
+    }
+
+    static ImmutableTriple<String, String, String> toDiscountInfo(OrderInStoreDetail detail, DiscountInfoEntity discount) {
+        return toDiscountDetail(detail, discount);
+    }
+
+    static InStoreDiscount toPayFromDiscount(OrderInStoreDetail detail, DiscountInfoEntity discount) {
+        return lambda$convert$21(discount);
+    }
+
+    static InStoreDiscount lambda$convert$21(DiscountInfoEntity discount) {
+        return new InStoreDiscount().populate((OrderDiscount) discount.getDiscounts().get(0));
+    }
+
+    static boolean passesDiscountFilter(DiscountInfoEntity discount) {
+        return discount.getSubDiscountType() == MemberDiscountType.DISCOUNT.getValue()
+                || OrderDiscountUtils.isVipCampaignType(discount.getDiscountMode(), discount.getSubDiscountType());
+    }
+
+    static boolean isDiscountValid(DiscountInfoEntity discount) {
+        return discount != null && !CollectionUtils2.isEmpty(discount.getDiscounts());
+    }
+
+    static DiscountMode lambda$parseIncome$35(InStoreDiscount discount) {
+        return discount.discountMode;
+    }
+
+    static String lambda$parseIncomeByCouponInfo$43(InStoreDiscount coupon) {
+        return String.format("%s-%s", coupon.getCouponTemplateId(), Long.valueOf(coupon.amount));
+    }
+
+    static boolean isNonEmptyList(List list) {
+        return !CollectionUtils2.isEmpty(list);
+    }
+
+    static boolean lambda$convert$31(OrderDiscount discount) {
+        return discount.getIncome() > 0L;
+    }
+
+    static String lambda$convert$32(OrderDiscount discount) {
+        // 券按模板id合并，没有模板id时按优惠编号合并
+        AbstractDiscountDetail discountDetail = discount.getDetail();
+        String templateKey = "";
+        if (discountDetail instanceof CouponDetail) {
+            Long templateId = ((CouponDetail) discountDetail).getCouponInfo().getTemplateId();
+            templateKey = templateId == null ? "" : String.valueOf(templateId);
+        }
+        return String.format("%s-%s", StringUtils2.isEmpty(templateKey) ? discount.getDisCountNo() : templateKey,
+                Long.valueOf(discount.getIncome()));
+    }
+
+    static void lambda$null$39(List<ImmutableTriple<String, String, String>> orderIncomeDetail,
+            Map.Entry<String, List<OrderDiscount>> entry) {
+        List<OrderDiscount> sameDiscounts = entry.getValue();
+        int count = 0;
+        OrderDiscount firstDiscount = sameDiscounts.get(0);
+        String discountTitle = firstDiscount.getDiscountInfo() + "：";
+        String countDesc = "";
+        long totalIncome = 0L;
+        for (OrderDiscount discount : sameDiscounts) {
+            totalIncome += discount.getIncome();
+            count++;
+        }
+        // Cash and discount coupons get a trailing space after the count; dish and
+        // exchange coupons do not. Any other sub mode shows no count.
+        if (firstDiscount.getSubModeValue() == CouponTypeEnum.CASHCOUPON.getType()) {
+            countDesc = count + "张 ";
+        } else if (firstDiscount.getSubModeValue() == CouponTypeEnum.DISHCOUPON.getType()
+                || firstDiscount.getSubModeValue() == CouponTypeEnum.EXCHANGECOUPON.getType()) {
+            countDesc = count + "张";
+        } else if (firstDiscount.getSubModeValue() == CouponTypeEnum.DISCOUNTCOUPON.getType()) {
+            countDesc = count + "张 ";
+        }
+        orderIncomeDetail.add(new ImmutableTriple<>(discountTitle,
+                MoneyUtils.formatYuanBoxed(Math.abs(totalIncome)), countDesc));
+    }
+
+    static boolean lambda$convert$77(OrderPay pay) {
+        return !pay.isMTGroupPay() && pay.getPayType() != PayTypeEnum.KOUBEI.getTypeId()
+            && pay.getPayType() != PayTypeEnum.DY_GROUP.getTypeId()
+            && pay.getPayType() != PayTypeEnum.KUAISHOU.getTypeId()
+            && pay.getPayType() != PayTypeEnum.ZFB_GROUP.getTypeId()
+            && pay.getPayType() != PayTypeEnum.CRM_STORE_PAY.getTypeId()
+            && pay.getPayType() != PayTypeEnum.THIRD_CRM_STORE_PAY.getTypeId()
+            && pay.getPayDetailType() != PayDetailTypeEnum.OFFLINE_VOUCHER_CASH.getType()
+            && pay.getPayDetailType() != PayDetailTypeEnum.OFFLINE_VOUCHER_DISH.getType()
+            && !PayHelper.isGiftCardType(pay.getPayType());
+    }
+
+    Pair2<OrderPay, String> lambda$parseMemberPay$68(OrderInStoreDetail detail, Pair2<OrderPay, OrderPay> changePair) {
+        if (changePair.second == null) {
+            return new Pair2<OrderPay, String>(changePair.first, "");
+        }
+        String statusText = changePair.second.getStatus() == OrderPayStatusEnum.CANCEL
+                ? OrderFormatUtils.formatString("已撤销")
+                : changePair.second.getStatus().getName();
+        String foreignCurrency = formatForeignCurrency(changePair.second,
+                AdjustOrderUtils.isNegative(detail.getOrderBaseShowInBaseInfo().getAdjustType()));
+        return new Pair2<OrderPay, String>(changePair.first, foreignCurrency + statusText);
+    }
+
+    ImmutableTriple<String, String, String> lambda$parseSetMealDetail$82(OrderInStoreDetail detail,
+            Pair2<OrderPay, String> statusPair) {
+        long payed = statusPair.first.getPayed();
+        // The change amount shown is never positive: payed 500 shows as -500, and
+        // payed -500 stays -500.
+        long changeAmount = payed > 0L ? 0L - payed : payed;
+        String statusText = statusPair.second;
+        // With no cancel pay, the description falls back to the change pay's own
+        // foreign-currency text.
+        String desc = StringUtils2.isEmpty(statusPair.second)
+                ? formatForeignCurrency(statusPair.first,
+                AdjustOrderUtils.isNegative(detail.getOrderBaseShowInBaseInfo().getAdjustType()))
+                : statusText;
+        // true here selects the label form with the trailing colon.
+        return ImmutableTriple.of(formatChangeLabel(statusPair.first.getPayTypeShowName(), true),
+                MoneyUtils.formatYuanWithSymbol(changeAmount), desc);
+    }
+
+    static boolean lambda$parseSetMealDetail$84(CouponInfoVO couponInfo) {
+        return couponInfo != null;
+    }
+
+    static boolean lambda$parseMemberPay$57(OrderPay pay) {
+        return pay.getType() == OrderPayTypeEnum.PAY;
+    }
+
+    Pair2<OrderPay, OrderPay> lambda$parseMemberPay$58(OrderInStoreDetail detail, OrderPay pay) {
+        return Pair2.of(pay, findPayByTradeNo(pay.getTradeNo(), detail));
+    }
+
+    static boolean lambda$parseMemberPay$59(OrderPay pay) {
+        return pay.getType() == OrderPayTypeEnum.CHANGE;
+    }
+
+    static boolean lambda$parseMemberPay$61(String tradeNo, OrderPay pay) {
+        return StringUtils2.contentEquals(tradeNo, pay.getTradeNo()) && pay.getType() == OrderPayTypeEnum.CHANGE_CANCEL;
+    }
+
+    CouponInfoVO lambda$parseCouponPayInfo$75(OrderInStoreDetail detail, OrderPay pay) {
+        return parseCouponInfo(pay, detail);
+    }
+
+    ImmutableTriple<String, String, String> lambda$parsePayCoupon$79(OrderInStoreDetail detail, OrderPay pay) {
+        return ImmutableTriple.of(pay.getPayTypeShowName() + "：",
+                AdjustOrderUtils.signAdjust(MoneyUtils.formatYuanBoxed(pay.getPayed()),
+                        AdjustOrderUtils.isNegative(detail.getOrderBaseShowInBaseInfo().getAdjustType())),
+                formatPayAmountText(pay, detail));
+    }
+
+    static Stream<ImmutableTriple<String, String, String>> buildPayRows(PayInfoVOProvider provider,
+            OrderInStoreDetail detail, List<OrderPay> pays) {
+        return provider.toOfflineVoucherPayTriples(detail, pays);
+    }
+
+    static boolean checkPayStatus(OrderPay pay) {
+        return pay.getStatus() != OrderPayStatusEnum.REFUND_FAIL && pay.getStatus() != OrderPayStatusEnum.UNPAID
+                && pay.getStatus() != OrderPayStatusEnum.PAY_FAIL;
+    }
+
+    static boolean isPayValid(OrderPay pay) {
+        return pay != null && checkPayStatus(pay);
+    }
+
+    static boolean isPayEligible(OrderPay pay) {
+        return isPayValid(pay) && isDefaultPay(pay);
+    }
+
+    static boolean isDefaultPay(OrderPay pay) {
+        return pay.getType() == OrderPayTypeEnum.PAY;
+    }
+
+    static boolean passesPayFilter(OrderPay pay) {
+        return isOfflineVoucherPay(pay);
+    }
+
+    static boolean hasPayFlag(OrderPay pay) {
+        return pay.isManual();
+    }
+
+    static boolean isPayOfType(PayTypeEnum payType, OrderPay pay) {
+        return pay.getPayType() == payType.getTypeId();
+    }
+
+    static long getPayAmount(OrderPay pay) {
+        return pay.getPayed();
+    }
+
+    static boolean isSamePay(OrderPay pay, OrderPay other) {
+        return StringUtils2.contentEquals(pay.getPayNo(), other.getPayNo());
+    }
+
+    static boolean isSameOrder(OrderPay pay, OrderPay other) {
+        return StringUtils2.contentEquals(pay.getTradeNo(), other.getTradeNo());
+    }
+
+    /** A refund pay belongs to pay: by related pay number, or by trade number when it has none. */
+    static boolean isPayMatch(OrderPay pay, OrderPay other) {
+        if (other.getType() != OrderPayTypeEnum.REFUND) {
+            return false;
+        }
+        if (StringUtils2.isEmpty(other.getRelatedPayNo())) {
+            return StringUtils2.contentEquals(other.getTradeNo(), pay.getTradeNo());
+        }
+        return StringUtils2.contentEquals(other.getRelatedPayNo(), pay.getPayNo());
+    }
+
+    /** Whether one of the refund pays in refundPays points at pay. */
+    static boolean isPayInListMatch(List<OrderPay> refundPays, OrderPay pay) {
+        return Stream.ofNullable(refundPays)
+                .anyMatch(refundPay -> StringUtils2.contentEquals(refundPay.getRelatedPayNo(), pay.getPayNo()));
+    }
+
+    static boolean isPayInList(List<OrderPay> pays, OrderPay pay) {
+        return pays != null && pays.contains(pay);
+    }
+
+    static boolean lambda$convert$2(OrderServiceFee serviceFee) {
+        return serviceFee.valid;
+    }
+
+    static ImmutableTriple<String, String, String> lambda$convertCommon$13(OrderInStoreDetail detail, OrderServiceFee serviceFee) {
+        return new ImmutableTriple<>("服务费",
+                AdjustOrderUtils.signAdjust(MoneyUtils.formatYuanWithSymbol(serviceFee.getTotalPrice()),
+                        detail.getOrderBaseShowInBaseInfo().getAdjustType()), serviceFee.getName());
+    }
+
     private static class DealKey {
         public String dealTitle;
         public int payDetailType;
