@@ -330,22 +330,7 @@ public final class OrderFormatUtils {
                     .sorted((first, second) -> Integer.compare(first.getPayType(), second.getPayType()))
                     .toList();
         }
-        com.annimon.stream.Stream.ofNullable(orderPayInfos).forEach(pay -> {
-            String payTypeName;
-            if (!StringUtils2.isEmpty(pay.getPayTypeName())) {
-                payTypeName = pay.getPayTypeName();
-            } else {
-                payTypeName = resolvePayTypeName(pay);
-            }
-            if (pay.getType() == OrderPayTypeEnum.CHANGE) {
-                payTypeName = formatString("找零-%s", payTypeName);
-            }
-            // A leading "找零-" is stripped whether it came from the stored name or was added just
-            // above. Change entries therefore show under the bare pay type name.
-            builder.append(!StringUtils2.isEmpty(payTypeName) && payTypeName.indexOf("找零-") == 0
-                    ? payTypeName.substring(3) : payTypeName);
-            builder.append(",");
-        });
+        com.annimon.stream.Stream.ofNullable(orderPayInfos).forEach(pay -> access$26700(builder, pay));
 
         if (builder.length() > 1) {
             builder.deleteCharAt(builder.length() - 1);
@@ -949,6 +934,83 @@ public final class OrderFormatUtils {
             destination.append("到顾客银行账户");
         }
         return destination.toString();
+    }
+
+
+    // Bodies of the lambdas above under the names their split-out lambda classes of this package
+    // call (WaiMaiPayFilter, OrderPayFilter, OnlineOrderPayComparator, ...).
+
+    static boolean access$25900(OrderWaiMaiPay pay) {
+        return OrderPayTypeEnum.REFUND.getCode() == pay.getType();
+    }
+
+    static boolean access$26000(OrderWaiMaiPay refundPayInfo, OrderWaiMaiPay pay) {
+        if (StringUtils2.isEmpty(pay.getRelatedPayNo())) {
+            return StringUtils2.contentEquals(pay.getTradeNo(), refundPayInfo.getTradeNo());
+        }
+        return StringUtils2.contentEquals(pay.getRelatedPayNo(), refundPayInfo.getPayNo());
+    }
+
+    static boolean access$26100(OrderPay pay) {
+        return pay.getStatus() != OrderPayStatusEnum.UNPAID
+                && pay.getStatus() != OrderPayStatusEnum.PAY_FAIL
+                && pay.getStatus() != OrderPayStatusEnum.REFUND_FAIL;
+    }
+
+    static boolean access$26200(List<OrderPay> allPays, OrderPay pay) {
+        return (OrderPayTypeEnum.PAY == pay.getType() || OrderPayTypeEnum.CHANGE == pay.getType())
+                && !isPayFullyRefunded(pay, allPays);
+    }
+
+    static int access$26600(OrderPay first, OrderPay second) {
+        return Integer.compare(first.getPayType(), second.getPayType());
+    }
+
+    static void access$26700(StringBuilder builder, OrderPay pay) {
+        String payTypeName;
+        if (!StringUtils2.isEmpty(pay.getPayTypeName())) {
+            payTypeName = pay.getPayTypeName();
+        } else {
+            payTypeName = resolvePayTypeName(pay);
+        }
+        if (pay.getType() == OrderPayTypeEnum.CHANGE) {
+            payTypeName = formatString("找零-%s", payTypeName);
+        }
+        // A leading "找零-" is stripped whether it came from the stored name or was added just
+        // above. Change entries therefore show under the bare pay type name.
+        builder.append(!StringUtils2.isEmpty(payTypeName) && payTypeName.indexOf("找零-") == 0
+                ? payTypeName.substring(3) : payTypeName);
+        builder.append(",");
+    }
+
+    static boolean access$26800(OnlineOrderPay pay) {
+        return pay != null && pay.payType != 0
+                && pay.status != OrderPayStatusEnum.UNPAID.getStatus()
+                && pay.status != OrderPayStatusEnum.PAY_FAIL.getStatus()
+                && pay.status != OrderPayStatusEnum.REFUND_FAIL.getStatus();
+    }
+
+    static int access$26900(OnlineOrderPay first, OnlineOrderPay second) {
+        return Integer.compare(first.payType, second.payType);
+    }
+
+    static boolean access$27200(OrderPay pay) {
+        return pay.getType() == OrderPayTypeEnum.REFUND;
+    }
+
+    static boolean access$27300(OrderPay refundPayInfo, OrderPay pay) {
+        if (StringUtils2.isEmpty(pay.getRelatedPayNo())) {
+            return StringUtils2.contentEquals(pay.getTradeNo(), refundPayInfo.getTradeNo());
+        }
+        return StringUtils2.contentEquals(pay.getRelatedPayNo(), refundPayInfo.getPayNo());
+    }
+
+    static boolean access$27400(OnlineOrderPay pay) {
+        return access$26800(pay);
+    }
+
+    static int access$27500(OnlineOrderPay first, OnlineOrderPay second) {
+        return access$26900(first, second);
     }
 
 }

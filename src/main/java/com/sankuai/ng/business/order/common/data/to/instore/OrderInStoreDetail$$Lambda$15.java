@@ -19,6 +19,6 @@ final class OrderInStoreDetail$$Lambda$15 implements Predicate {
 
     @Override
     public boolean test(Object obj) {
-        return OrderInStoreDetail._lambda$isMLBBOrder$38((OrderDiscount) obj);
+        return OrderInStoreDetail.isMLBBDiscount((OrderDiscount) obj);
     }
 }

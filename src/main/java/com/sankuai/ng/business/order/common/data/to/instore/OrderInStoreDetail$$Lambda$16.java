@@ -19,6 +19,6 @@ final class OrderInStoreDetail$$Lambda$16 implements Predicate {
 
     @Override
     public boolean test(Object obj) {
-        return OrderInStoreDetail._lambda$null$27((OrderPay) obj);
+        return OrderInStoreDetail.isRefundPay((OrderPay) obj);
     }
 }

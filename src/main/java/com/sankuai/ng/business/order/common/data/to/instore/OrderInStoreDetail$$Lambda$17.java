@@ -19,6 +19,6 @@ final class OrderInStoreDetail$$Lambda$17 implements Predicate {
 
     @Override
     public boolean test(Object obj) {
-        return OrderInStoreDetail._lambda$null$28((OrderPay) obj);
+        return OrderInStoreDetail.isPaymentPay((OrderPay) obj);
     }
 }

@@ -21,6 +21,6 @@ final class OrderInStoreDetail$$Lambda$18 implements Predicate {
 
     @Override
     public boolean test(Object obj) {
-        return OrderInStoreDetail._lambda$null$30(this.arg$1, (OrderPay) obj);
+        return OrderInStoreDetail.notMatchedBy(this.arg$1, (OrderPay) obj);
     }
 }

@@ -20,6 +20,6 @@ final class OrderInStoreDetail$$Lambda$19 implements Predicate {
 
     @Override
     public boolean test(Object obj) {
-        return OrderInStoreDetail._lambda$null$29(this.arg$1, (OrderPay) obj);
+        return OrderInStoreDetail.isRelatedPay((OrderPay) obj, this.arg$1);
     }
 }

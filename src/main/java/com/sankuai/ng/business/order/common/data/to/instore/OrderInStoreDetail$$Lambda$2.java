@@ -19,6 +19,6 @@ final class OrderInStoreDetail$$Lambda$2 implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return OrderInStoreDetail._lambda$getksDishPays$24((OrderPay) obj);
+        return OrderInStoreDetail.tradeNoOf((OrderPay) obj);
     }
 }

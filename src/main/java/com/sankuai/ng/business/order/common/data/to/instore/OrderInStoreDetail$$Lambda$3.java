@@ -19,6 +19,6 @@ final class OrderInStoreDetail$$Lambda$3 implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return OrderInStoreDetail._lambda$getksDishPays$25((Map.Entry) obj);
+        return OrderInStoreDetail.valuesOf((Map.Entry) obj);
     }
 }

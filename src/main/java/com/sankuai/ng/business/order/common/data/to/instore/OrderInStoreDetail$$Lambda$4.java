@@ -20,6 +20,6 @@ final class OrderInStoreDetail$$Lambda$4 implements Predicate {
 
     @Override
     public boolean test(Object obj) {
-        return OrderInStoreDetail._lambda$getksDishPays$26((List) obj);
+        return OrderInStoreDetail.isNotEmptyList((List) obj);
     }
 }

@@ -20,6 +20,6 @@ final class OrderInStoreDetail$$Lambda$5 implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return OrderInStoreDetail._lambda$getksDishPays$31((List) obj);
+        return OrderInStoreDetail.toPayStream((List) obj);
     }
 }

@@ -19,6 +19,6 @@ final class OrderInStoreDetail$$Lambda$6 implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return OrderInStoreDetail._lambda$getksDishPays$32((OrderPay) obj);
+        return OrderInStoreDetail.toPayDetail((OrderPay) obj);
     }
 }

@@ -18,6 +18,6 @@ final class OrderInStoreDetail$$Lambda$7 implements Predicate {
 
     @Override
     public boolean test(Object obj) {
-        return OrderInStoreDetail._lambda$groupGoodsByOrderId$33((IGoods) obj);
+        return OrderInStoreDetail.hasSubOrderId((IGoods) obj);
     }
 }

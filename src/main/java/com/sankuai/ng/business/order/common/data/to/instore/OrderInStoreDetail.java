@@ -436,20 +436,20 @@ public class OrderInStoreDetail implements OrderSummary {
                 .toList();
     }
 
-    private static String tradeNoOf(OrderPay orderPay) {
+    static String tradeNoOf(OrderPay orderPay) {
         return orderPay.getTradeNo();
     }
 
-    private static List<OrderPay> valuesOf(Map.Entry<String, List<OrderPay>> entry) {
+    static List<OrderPay> valuesOf(Map.Entry<String, List<OrderPay>> entry) {
         return entry.getValue();
     }
 
-    private static boolean isNotEmptyList(List<OrderPay> list) {
+    static boolean isNotEmptyList(List<OrderPay> list) {
         return !CollectionUtils2.isEmpty(list);
     }
 
     // keeps only the payments that no refund in the same group points to
-    private static Stream<OrderPay> toPayStream(final List<OrderPay> list) {
+    static Stream<OrderPay> toPayStream(final List<OrderPay> list) {
         List<OrderPay> refundList = Stream.of(list)
                 .filter(OrderInStoreDetail::isRefundPay).toList();
         return Stream.of(Stream.of(Stream.of(list)
@@ -457,23 +457,23 @@ public class OrderInStoreDetail implements OrderSummary {
                 .filter(pay -> notMatchedBy(refundList, pay)).toList());
     }
 
-    private static boolean isRefundPay(OrderPay orderPay) {
+    static boolean isRefundPay(OrderPay orderPay) {
         return orderPay.getType() == OrderPayTypeEnum.REFUND;
     }
 
-    private static boolean isPaymentPay(OrderPay orderPay) {
+    static boolean isPaymentPay(OrderPay orderPay) {
         return orderPay.getType() == OrderPayTypeEnum.PAY;
     }
 
-    private static boolean isRelatedPay(OrderPay refund, OrderPay pay) {
+    static boolean isRelatedPay(OrderPay refund, OrderPay pay) {
         return StringUtils2.contentEquals(refund.getRelatedPayNo(), pay.getPayNo());
     }
 
-    private static boolean notMatchedBy(List<OrderPay> refunds, OrderPay pay) {
+    static boolean notMatchedBy(List<OrderPay> refunds, OrderPay pay) {
         return !Stream.of(refunds).anyMatch(refundPay -> isRelatedPay(refundPay, pay));
     }
 
-    private static AbstractOrderPayDetail toPayDetail(OrderPay orderPay) {
+    static AbstractOrderPayDetail toPayDetail(OrderPay orderPay) {
         // The deal-SDK pay is converted to the server-side OrderPay type before the detail is
         // built. The cast assumes the converter returns that type.
         return OrderPayDetailUtils.getOrderPayDetail(
@@ -495,7 +495,7 @@ public class OrderInStoreDetail implements OrderSummary {
         return Multimaps.index(goodsList, IGoods::getSubOrderId);
     }
 
-    private static boolean hasSubOrderId(IGoods goods) {
+    static boolean hasSubOrderId(IGoods goods) {
         return !StringUtils2.isEmpty(goods.getSubOrderId());
     }
 
@@ -688,7 +688,7 @@ public class OrderInStoreDetail implements OrderSummary {
         return mlbbPay || mlbbDiscount;
     }
 
-    private static boolean isMLBBDiscount(OrderDiscount discount) {
+    static boolean isMLBBDiscount(OrderDiscount discount) {
         return discount.getSourceOs() == SourceOsEnum.MALUBIANBIAN_PROGRAM;
     }
 }
