@@ -23,6 +23,6 @@ final class CalculateGoodsMapper implements com.annimon.stream.function.Function
      */
     @Override
     public Object apply(Object o) {
-        return OrderChargePartBackVO._lambda$getCalculateGoodsList$39((OrderChargePartBackVO.Goods) o);
+        return OrderChargePartBackVO.expandGoods((OrderChargePartBackVO.Goods) o);
     }
 }

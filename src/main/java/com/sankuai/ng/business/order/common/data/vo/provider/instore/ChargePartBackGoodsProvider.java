@@ -75,22 +75,8 @@ public class ChargePartBackGoodsProvider
                 .toList();
 
         // 参与计算的快手商品和对参与计算快手商品进行包装
-        Stream.ofNullable(mergeKuaiShouGoods(data.first, godlist)).groupBy(goods -> goods.isRefund).forEach(entry -> {
-            // The key is the goods' isRefund flag. True entries hold refunded goods, which go into
-            // the second element of the result.
-            if (entry.getKey()) {
-                List<OrderChargePartBackVO.Goods> value = entry.getValue();
-                if (!EmptyUtils.isEmptyObject(value)) {
-                    // The first refunded goods shows the refund title and the last shows the
-                    // divider. With a single refunded goods, both flags land on it.
-                    value.get(0).isShowRefundTitle = true;
-                    value.get(value.size() - 1).isShowRefundDivider = true;
-                }
-                refunds.addAll(value);
-            } else {
-                exists.addAll(entry.getValue());
-            }
-        });
+        Stream.ofNullable(mergeKuaiShouGoods(data.first, godlist)).groupBy(goods -> goods.isRefund)
+                .forEach(entry -> collectGoodsEntry(exists, refunds, entry));
         return new Pair2<>(exists, refunds);
     }
 
@@ -161,24 +147,12 @@ public class ChargePartBackGoodsProvider
         }
 
         // 汇总合并后快手商品的数量和金额
-        Stream.ofNullable(ksGoodsList).forEach(ksGoods -> {
-            // Placeholders that no goods joined stay unflagged and are skipped. They never reach
-            // the output.
-            if (!ksGoods.isKuaishouGoods) {
-                return;
-            }
-            // Totals are sums over the members. For example, counts 1 and 2 with prices 800 and
-            // 1200 give count 3 and price 2000.
-            ksGoods.count = Stream.of(ksGoods.subGoods).reduce(0, (Integer total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.count);
-            ksGoods.originPrice = Stream.of(ksGoods.subGoods).reduce(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.originPrice);
-            ksGoods.price = Stream.of(ksGoods.subGoods).reduce(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.price);
-            ksGoods.refundAmount = Stream.of(ksGoods.subGoods).reduce(0L, (Long total, OrderChargePartBackVO.Goods subGoods) -> total + subGoods.refundAmount);
-        });
+        Stream.ofNullable(ksGoodsList).forEach(ChargePartBackGoodsProvider::processGoods);
         return goodsList2;
     }
 
     @NotNull
-    private OrderChargePartBackVO.Goods buildGoods(IGoods item, OrderInStoreDetail detail, boolean isCombo) {
+    OrderChargePartBackVO.Goods buildGoods(IGoods item, OrderInStoreDetail detail, boolean isCombo) {
         OrderChargePartBackVO.Goods goods = new OrderChargePartBackVO.Goods();
 
         goods.spuId = item.getSpuId();
@@ -462,6 +436,82 @@ public class ChargePartBackGoodsProvider
         }
 
         return false;
+    }
+
+
+    // Bodies of the lambdas above under the names their split-out lambda classes of this package
+    // call (MapEntryConsumer, GoodsConsumer, LongGoodsBiFunction, ...).
+
+    static void collectGoodsEntry(List<OrderChargePartBackVO.Goods> exists, List<OrderChargePartBackVO.Goods> refunds,
+            Map.Entry<Boolean, List<OrderChargePartBackVO.Goods>> entry) {
+        // The key is the goods' isRefund flag. True entries hold refunded goods, which go into
+        // the second element of the result.
+        if (entry.getKey()) {
+            List<OrderChargePartBackVO.Goods> value = entry.getValue();
+            if (!EmptyUtils.isEmptyObject(value)) {
+                // The first refunded goods shows the refund title and the last shows the
+                // divider. With a single refunded goods, both flags land on it.
+                value.get(0).isShowRefundTitle = true;
+                value.get(value.size() - 1).isShowRefundDivider = true;
+            }
+            refunds.addAll(value);
+        } else {
+            exists.addAll(entry.getValue());
+        }
+    }
+
+    static Boolean transformGoods(OrderChargePartBackVO.Goods goods) {
+        return goods.isRefund;
+    }
+
+    static boolean matchesPayDetail(AbstractOrderPayDetail ksDishPay) {
+        return ksDishPay instanceof KuaiShouDishPayDetail && ksDishPay.getPayDeduction() != null
+                && !CollectionUtils2.isEmpty(ksDishPay.getPayDeduction().getPayDeductionGoodsList());
+    }
+
+    static List<String> convertPayDetail(AbstractOrderPayDetail ksDishPay) {
+        return Stream.of(ksDishPay.getPayDeduction().getPayDeductionGoodsList())
+                .map(ChargePartBackGoodsProvider::convertDeductionGoods)
+                .toList();
+    }
+
+    static String convertDeductionGoods(PayDeductionGoods deductionGoods) {
+        return deductionGoods.getGoodsNo();
+    }
+
+    /** One merged goods per Kuaishou pay, whatever goods numbers it deducted. */
+    static OrderChargePartBackVO.Goods convertDeductionGoodsList(List<String> goodsNos) {
+        return new OrderChargePartBackVO.Goods();
+    }
+
+    static void processGoods(OrderChargePartBackVO.Goods goods) {
+        // Placeholders that no goods joined stay unflagged and are skipped. They never reach
+        // the output.
+        if (!goods.isKuaishouGoods) {
+            return;
+        }
+        // Totals are sums over the members. For example, counts 1 and 2 with prices 800 and
+        // 1200 give count 3 and price 2000.
+        goods.count = Stream.of(goods.subGoods).reduce(0, ChargePartBackGoodsProvider::accumulateMemberDiscount);
+        goods.originPrice = Stream.of(goods.subGoods).reduce(0L, ChargePartBackGoodsProvider::accumulateOriginAmount);
+        goods.price = Stream.of(goods.subGoods).reduce(0L, ChargePartBackGoodsProvider::accumulateTotalAmount);
+        goods.refundAmount = Stream.of(goods.subGoods).reduce(0L, ChargePartBackGoodsProvider::accumulatePromotionFee);
+    }
+
+    static Integer accumulateMemberDiscount(Integer total, OrderChargePartBackVO.Goods subGoods) {
+        return total + subGoods.count;
+    }
+
+    static Long accumulateOriginAmount(Long total, OrderChargePartBackVO.Goods subGoods) {
+        return total + subGoods.originPrice;
+    }
+
+    static Long accumulateTotalAmount(Long total, OrderChargePartBackVO.Goods subGoods) {
+        return total + subGoods.price;
+    }
+
+    static Long accumulatePromotionFee(Long total, OrderChargePartBackVO.Goods subGoods) {
+        return total + subGoods.refundAmount;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 
+import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.commonutils.Pair2;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
@@ -25,6 +26,6 @@ final class GoodsBuildFunction implements com.annimon.stream.function.Function {
     @Override
     public Object apply(Object iGoods) {
         // Each element must be an IGoods, or the cast fails.
-        return ChargePartBackGoodsProvider.buildGoods(provider, pair, flag, (IGoods) iGoods);
+        return provider.buildGoods((IGoods) iGoods, (OrderInStoreDetail) pair.first, flag);
     }
 }

@@ -462,7 +462,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
             }
 
             // 优先取第一条支付类型的支付单来显示名称
-            OrderPay showOrderPay = com.annimon.stream.Stream.of(pays).filter(pay -> OrderPayTypeEnum.PAY.equals(pay.getType())).findFirst().orElse(null);
+            OrderPay showOrderPay = com.annimon.stream.Stream.of(pays).filter(OrderChargeBackProvider::filterPay).findFirst().orElse(null);
 
             payBackItem.setMoney(goodsPayedMoney);
             // Names the item after the first PAY record. When the group has none, it falls back to
@@ -473,6 +473,12 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
             return null;
         }
         return payBackItem;
+    }
+
+
+    /** The PAY records of a trade group, the one whose pay type names the back item. */
+    static boolean filterPay(OrderPay pay) {
+        return OrderPayTypeEnum.PAY.equals(pay.getType());
     }
 
     /**

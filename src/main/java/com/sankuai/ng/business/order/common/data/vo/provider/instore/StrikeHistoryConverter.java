@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 
+import com.sankuai.ng.business.order.common.data.to.instore.OrderHistoryLog;
 import com.annimon.stream.Stream;
 import com.google.common.collect.Lists;
 import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
@@ -21,16 +22,8 @@ public class StrikeHistoryConverter implements DetailConverter<OrderInStoreDetai
         // Only strike-type entries are turned into rows. If none match, the result is null, not an
         // empty list.
         List<OrderAddressVO> logList = Stream.ofNullable(detail.getOrderOperatorHistory())
-                .filter(log -> log.getType() == OrderLogConstant.OrderLogTypeEnum.ORDER_STRIKE.getCode())
-                .map(log -> {
-                    OrderAddressVO vo = new OrderAddressVO();
-                    vo.title = log.getPerson();
-                    // the new reason is stored as JSON in the log's extra field
-                    vo.content = parseNewReason(log.getExtra());
-                    vo.remark = log.getReason();
-                    vo.footer = DateUtils2.formatMillisByPattern(log.getTime(), "yyyy/MM/dd HH:mm");
-                    return vo;
-                })
+                .filter(StrikeHistoryConverter::acceptHistoryLog)
+                .map(log -> mapHistoryLog(this, log))
                 .toList();
         return CollectionUtils2.isEmpty(logList) ? null : Lists.newLinkedList(logList);
     }
@@ -50,4 +43,19 @@ public class StrikeHistoryConverter implements DetailConverter<OrderInStoreDetai
             return "";
         }
     }
+
+    static boolean acceptHistoryLog(OrderHistoryLog log) {
+        return log.getType() == OrderLogConstant.OrderLogTypeEnum.ORDER_STRIKE.getCode();
+    }
+
+    static OrderAddressVO mapHistoryLog(StrikeHistoryConverter owner, OrderHistoryLog log) {
+        OrderAddressVO vo = new OrderAddressVO();
+        vo.title = log.getPerson();
+        // the new reason is stored as JSON in the log's extra field
+        vo.content = owner.parseNewReason(log.getExtra());
+        vo.remark = log.getReason();
+        vo.footer = DateUtils2.formatMillisByPattern(log.getTime(), "yyyy/MM/dd HH:mm");
+        return vo;
+    }
+
 }
