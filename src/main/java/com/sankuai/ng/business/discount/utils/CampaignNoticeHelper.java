@@ -69,11 +69,11 @@ public final class CampaignNoticeHelper {
      * A missing config or a missing expired-promotion setting counts as disabled.
      */
     public static boolean isTimeoutCampaignConfigEnabled() {
-        if (BusinessConfigProvider.getInstance().getConfig() == null) {
+        if (BusinessConfigProvider.getInstance().getDefaultConfig() == null) {
             return false;
         }
-        return ((BusinessConfig2) BusinessConfigProvider.getInstance().getConfig()).expirePromotionDisplayOnPos() != null ?
-                ((BusinessConfig2) BusinessConfigProvider.getInstance().getConfig()).expirePromotionDisplayOnPos().isEnabled() : false;
+        return BusinessConfigProvider.getInstance().getDefaultConfig().getExpirePromotionDisplayOnPos() != null ?
+                BusinessConfigProvider.getInstance().getDefaultConfig().getExpirePromotionDisplayOnPos().getDisplayOnPos() : false;
     }
 
     // 有非不可用的优惠时返回订单优惠列表，否则返回过期优惠
@@ -253,13 +253,13 @@ public final class CampaignNoticeHelper {
         // A campaign without a purchase limit gives "".
         if (campaign.getPurchaseLimit() != null) {
             PurchaseLimit purchaseLimit = campaign.getPurchaseLimit();
-            return DiscountNoticeFactory.getNotice(CampaignType.valueOf(campaign.getCampaignType())).buildPurchaseLimitNotice(purchaseLimit.getGoodsCountForOrder(), purchaseLimit.getGoodsCountForSame(), currentSkuUid);
+            return DiscountNoticeFactory.getNotice(CampaignType.valueOf(campaign.getCampaignType())).buildLimitNotice(purchaseLimit.getGoodsCountForOrder(), purchaseLimit.getGoodsCountForSame(), currentSkuUid);
         }
         return "";
     }
 
     public static String getCampaignNotice(ICampaign campaign, long totalNum, CampaignLevel campaignLevel, String currentSku) {
-        return DiscountNoticeFactory.getNotice(campaign.getCampaignType()).buildCampaignNotice(campaign, totalNum, campaignLevel, currentSku);
+        return DiscountNoticeFactory.getNotice(campaign.getCampaignType()).getPurchaseLimitNotice(campaign, totalNum, campaignLevel, currentSku);
     }
 
     public static String getGoodsDiscountNotice(Order order, IGoods goods) {
@@ -430,11 +430,11 @@ public final class CampaignNoticeHelper {
      * @return 能够购买的商品数量
      */
     public static int getCampaignCount(ICampaign campaign, long totalNum, CampaignLevel level, int inputGoodsNum) {
-        return DiscountNoticeFactory.getNotice(campaign.getCampaignType()).calculateCampaignCount(campaign, totalNum, level, inputGoodsNum);
+        return DiscountNoticeFactory.getNotice(campaign.getCampaignType()).getGoodsLimitCount(campaign, totalNum, level, inputGoodsNum);
     }
 
     public static Long getCampaignValue(ICampaign campaign, long inputGoodsNum) {
-        return DiscountNoticeFactory.getNotice(campaign.getCampaignType()).calculateCampaignValue(campaign, inputGoodsNum);
+        return DiscountNoticeFactory.getNotice(campaign.getCampaignType()).getLevelLimit(campaign, inputGoodsNum);
     }
 
     /**
