@@ -202,9 +202,10 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
         }
         cartItem.setCostPrice(timedGoods.startTime);
         cartItem.setTitle(title);
-        cartItem.setStockStatus(buildStockStatus(cartItem));
         cartItem.setTotalPrice(timedGoods.goods.getSkuId());
         cartItem.setUnitPrice(spu.getSpuId());
+        // Stock is looked up by the sku id just stored.
+        cartItem.setStockStatus(GoodsStockUtil.buildStockResult(queryStockOf(cartItem), cartItem.getDescription()));
         cartItem.setUnitName(MoneyUtils.formatYuanWithSymbol(timedGoods.startTime));
         // Must run after setTotalPrice and setUnitPrice, because getLimitText reads both.
         cartItem.setBarcode(getLimitText(cartItem));
@@ -292,18 +293,18 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
         long skuId = cartItem.getTotalPrice();
         return Stream.ofNullable(selectedGoods)
                 .flatMap(EntryValueMapper.getInstance())
-                .a(EntryIdPredicate.of(skuId))
-                .a(EntryIntMapper.getInstance())
-                .g();
+                .filter(EntryIdPredicate.of(skuId))
+                .mapToInt(EntryIntMapper.getInstance())
+                .sum();
     }
 
     @Override
     public int countItemsBySku(long skuId, List<CartItemGoods> levelItems) {
         return Stream.ofNullable(levelItems)
                 .flatMap(ItemMapper.getInstance())
-                .a(CartItemIdPredicate.of(skuId))
-                .a(CartItemIntExtractor.getInstance())
-                .g();
+                .filter(CartItemIdPredicate.of(skuId))
+                .mapToInt(CartItemIntExtractor.getInstance())
+                .sum();
     }
 
     @Override
@@ -317,7 +318,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
      * 判断限购菜品在添加后是否超过整单或单品的限购数量
      */
     @Override
-    public boolean isExceedingPurchaseLimit(CartItem cartItem, List<CartItemGoods> levelItems) {
+    public boolean isCartItemSelectable(CartItem cartItem, List<CartItemGoods> levelItems) {
         if (CampaignNoticeHelper.isGoodsLimitedByCampaign(this.campaign,
                 new GoodsSpecs(cartItem.getTotalPrice(), cartItem.getUnitPrice(), 0))) {
             int maxCountInCampaign = Integer.MAX_VALUE;
@@ -366,7 +367,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
     public List<CartItemGoods> buildLevelItems(CampaignGoodsHelper.SkuIdFilter skuIdFilter) {
         List<CartItemGoods> levelItems = new ArrayList<>();
         for (CampaignLevel level : getAvailableLevels()) {
-            CartItemGoods levelItem = createLevelItem(this.campaign.getCampaignType(), level);
+            CartItemGoods levelItem = buildLevelItem(this.campaign.getCampaignType(), level);
             levelItem.setExtraMoneyValue(level.getExtraMoneyValue());
             levelItem.setConditionMoneyValue(level.getConditionMoneyValue());
             levelItem.setAvailableGoodsCount(level.getAvailableGoodsCount());
@@ -406,7 +407,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
             cartItem.setStockStatus(GoodsStockUtil.buildStockResult(stockManager.queryCartStock(cartItem), cartItem.getDescription()));
         }
 
-        if (isSkuCountLimited()) {
+        if (!CollectionUtils2.isEmpty(campaign.getMaxSelectAbleSkuCount())) {
             int selected = countItemsBySku(cartItem.getTotalPrice(), levelItems);
             // The campaign's per-sku map must hold this sku id. Adding back this item's own count
             // removes it from selected. Example: cap 5, 3 selected in total, 1 of them here, gives
@@ -415,7 +416,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
             // The level's per-sku count falls back to limit when absent.
             int count = NumberUtils.orDefaultInt(getLevelByKey(cartItem.getComboKey()).getSkuCountMap().get(cartItem.getTotalPrice()), limit);
             cartItem.setSortOrder(Math.min(count, limit));
-            cartItem.setCostPrice(calcCostPrice(cartItem.getSortOrder()));
+            cartItem.setComment(getOptionalCountText(cartItem.getSortOrder()));
         }
 
         GoodsSpecs goodsSpecs = new GoodsSpecs(cartItem.getTotalPrice(), cartItem.getUnitPrice(), 0);
@@ -424,7 +425,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
             // Example: totalLimit 4, summed 3, own count 1 gives 2, then capped by
             // getMaxSelectableCount.
             cartItem.setSortOrder(Math.min(totalLimit - sumItemCount(levelItems) + cartItem.getCount(), maxSelectableCount));
-            cartItem.setCostPrice(calcCostPrice(cartItem.getSortOrder()));
+            cartItem.setComment(getOptionalCountText(cartItem.getSortOrder()));
         }
 
         cartItem.setAvailable(!isOverLimit(cartItem, totalLimit, levelItems));
@@ -604,4 +605,86 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
     public CartItem buildCartItemFromGoods(Collection<? extends CartItemGroup> cartItemGroups, long maxCount, long count) {
         return campaignGoodsHandler.buildCartItemFromGoods(cartItemGroups, maxCount, count);
     }
+
+    // Bodies of the lambdas above under the names their split-out lambda classes of this package
+    // call (EntryValueMapper, LongValuePredicate, CartItemMapper, ...).
+
+    static Stream<Map.Entry<Long, Integer>> getEntryValue(Map.Entry<Long, Map<Long, Integer>> entry) {
+        return Stream.ofNullable(entry.getValue());
+    }
+
+    static boolean matchEntryId(long skuId, Map.Entry<Long, Integer> entry) {
+        return entry.getKey() != null && entry.getKey() == skuId;
+    }
+
+    static int getEntryInt(Map.Entry<Long, Integer> entry) {
+        return NumberUtils.orDefaultInt(entry.getValue(), 0);
+    }
+
+    static Stream<CartItem> mapItem(CartItemGoods levelItem) {
+        return Stream.ofNullable(levelItem.getCartItems());
+    }
+
+    static boolean matchCartItemId(long skuId, CartItem cartItem) {
+        return cartItem.isPlaceable() && cartItem.getTotalPrice() == skuId;
+    }
+
+    /** The level item of a level: its group key is the level key. */
+    static boolean access$26000(long levelKey, CartItemGoods levelItem) {
+        return levelItem.getId() == levelKey;
+    }
+
+    /** Levels with goods picked become use levels. */
+    static boolean access$27500(CartItemGoods levelItem) {
+        return !levelItem.isEmpty() && levelItem.getSelectedCount() > 0;
+    }
+
+    /** The use level of a level item: the level's values, with the picked counts per sku id. */
+    static CampaignUseLevel access$27900(CampaignDelegate2 delegate, CartItemGoods levelItem) {
+        CampaignLevel level = delegate.getLevelByKey(levelItem.getId());
+        Map<Long, Integer> skuCounts = new HashMap<>();
+        for (CartItem cartItem : levelItem.getCartItems()) {
+            if (cartItem.isPlaceable() && cartItem.getCount() > 0) {
+                skuCounts.put(cartItem.getTotalPrice(),
+                        NumberUtils.orDefaultInt(skuCounts.get(cartItem.getTotalPrice()), 0) + cartItem.getCount());
+            }
+        }
+        return new CampaignUseLevel.Builder()
+                .setConditionMoneyValue(level.getConditionMoneyValue())
+                .setExtraMoneyValue(level.getExtraMoneyValue())
+                .setReduceMoney(level.getReduceMoney())
+                .setDiscountRate(level.getDiscountRate())
+                .setThresholdGoodsCount(level.getThresholdGoodsCount())
+                .setAdditionalSkuIds(skuCounts)
+                .build();
+    }
+
+    /** A use level counts as chosen when it carries picked sku counts. */
+    static boolean access$28200(CampaignUseLevel level) {
+        return !CollectionUtils2.isEmpty(level.getAdditionalSkuIds());
+    }
+
+    static CampaignUseLevel access$28500(CampaignDelegate2 delegate, Order order, CampaignUseLevel level) {
+        return resetSelectedAdditions(delegate, order, level);
+    }
+
+    /** A cart row that is picked: a placeable goods row with a count. */
+    static boolean access$28000(CartItem cartItem) {
+        return cartItem.isPlaceable() && cartItem.getCount() > 0;
+    }
+
+    /** Adds a picked row to the level key -> (sku id -> count) map that sumSelectedCount reads. */
+    static void accumulateSelectedCount(Map<Long, Map<Long, Integer>> selectedGoods, CartItem cartItem) {
+        if (!access$28000(cartItem)) {
+            return;
+        }
+        Map<Long, Integer> skuCounts = selectedGoods.get(cartItem.getComboKey());
+        if (skuCounts == null) {
+            skuCounts = new HashMap<>();
+            selectedGoods.put(cartItem.getComboKey(), skuCounts);
+        }
+        skuCounts.put(cartItem.getTotalPrice(),
+                NumberUtils.orDefaultInt(skuCounts.get(cartItem.getTotalPrice()), 0) + cartItem.getCount());
+    }
+
 }

@@ -27,6 +27,6 @@ final class CartItemMapAccumulator implements BiConsumer<LinkedHashMap<Long, Map
     public void accept(LinkedHashMap<Long, Map<Long, Integer>> longMapLinkedHashMap, CartItem cartItem) {
         // The accumulation rule lives in CampaignDelegate2.sumSelectedCount; this class only
         // adapts it to the BiConsumer shape.
-        CampaignDelegate2.sumSelectedCount(longMapLinkedHashMap, cartItem);
+        CampaignDelegate2.accumulateSelectedCount(longMapLinkedHashMap, cartItem);
     }
 }

@@ -2,13 +2,12 @@ package com.sankuai.ng.business.discount.delegates;
 
 import com.annimon.stream.function.Predicate;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * 判断 Map.Entry 是否匹配 campaignId
  */
-final class EntryIdPredicate implements Predicate<Map.Entry<Long, LinkedHashMap<Long, Integer>>> {
+final class EntryIdPredicate implements Predicate<Map.Entry<Long, Integer>> {
     /**
      * Each predicate keeps its own campaignId, so instances are created per call rather than
      * shared.
@@ -19,12 +18,12 @@ final class EntryIdPredicate implements Predicate<Map.Entry<Long, LinkedHashMap<
         this.campaignId = campaignId;
     }
 
-    public static Predicate<Map.Entry<Long, LinkedHashMap<Long, Integer>>> of(long campaignId) {
+    public static Predicate<Map.Entry<Long, Integer>> of(long campaignId) {
         return new EntryIdPredicate(campaignId);
     }
 
     @Override
-    public boolean test(Map.Entry<Long, LinkedHashMap<Long, Integer>> entry) {
+    public boolean test(Map.Entry<Long, Integer> entry) {
         // The match rule is CampaignDelegate2.matchEntryId.
         return CampaignDelegate2.matchEntryId(campaignId, entry);
     }

@@ -2,13 +2,13 @@ package com.sankuai.ng.business.discount.delegates;
 
 import com.annimon.stream.function.Function;
 
-import java.util.LinkedHashMap;
+import com.annimon.stream.Stream;
 import java.util.Map;
 
 /**
  * 获取 Map.Entry 的 value
  */
-final class EntryValueMapper implements Function<Map.Entry<Long, LinkedHashMap<Long, Integer>>, LinkedHashMap<Long, Integer>> {
+final class EntryValueMapper implements Function<Map.Entry<Long, Map<Long, Integer>>, Stream<Map.Entry<Long, Integer>>> {
 
     /**
      * Stateless, so one shared instance is reused across streams.
@@ -18,12 +18,12 @@ final class EntryValueMapper implements Function<Map.Entry<Long, LinkedHashMap<L
     private EntryValueMapper() {
     }
 
-    public static Function<Map.Entry<Long, LinkedHashMap<Long, Integer>>, LinkedHashMap<Long, Integer>> getInstance() {
+    public static Function<Map.Entry<Long, Map<Long, Integer>>, Stream<Map.Entry<Long, Integer>>> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public LinkedHashMap<Long, Integer> apply(Map.Entry<Long, LinkedHashMap<Long, Integer>> entry) {
+    public Stream<Map.Entry<Long, Integer>> apply(Map.Entry<Long, Map<Long, Integer>> entry) {
         // Defers to CampaignDelegate2.getEntryValue so the mapping rule stays in one place.
         return CampaignDelegate2.getEntryValue(entry);
     }

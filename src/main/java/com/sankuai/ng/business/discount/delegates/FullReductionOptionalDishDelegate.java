@@ -30,7 +30,7 @@ public class FullReductionOptionalDishDelegate extends CampaignDelegate2 {
      * Builds the row for one level; its label shows the level's condition money formatted in yuan.
      */
     @Override
-    public CartItemGoods createLevelItem(CampaignType campaignType, CampaignLevel level) {
+    public CartItemGoods buildLevelItem(CampaignType campaignType, CampaignLevel level) {
         String levelName = String.format(HINT_FORMAT, MoneyUtils.formatYuan(level.getConditionMoneyValue()));
         return new CartItemGoods(0, level.getConditionMoneyValue(), levelName);
     }
@@ -41,7 +41,7 @@ public class FullReductionOptionalDishDelegate extends CampaignDelegate2 {
      * campaign title.
      */
     @Override
-    public String getDisplayTitle() {
+    public String getDiscountHint() {
         if (chooseParam.isAutoApply()) {
             return String.format("已满足%s的条件，请选择%s", campaign.getDiscountTitle(), "优惠商品");
         }
@@ -53,7 +53,7 @@ public class FullReductionOptionalDishDelegate extends CampaignDelegate2 {
      * times discountCount per level); the second is the campaign's current discount amount.
      */
     @Override
-    public String getSelectHint() {
+    public String getItemsDescription(List<CartItemGoods> levelItems) {
         return String.format("请选择优惠购商品，最多可减%s元，已减%s元"
                 , ColorTextHelper.wrapWithColorTag("#FF4A4A",
                         MoneyUtils.formatYuanBoxed(Stream.ofNullable(availableLevels).mapToLong(ReduceAmountFunction.of(this)).max().getAsLong()))
@@ -64,7 +64,7 @@ public class FullReductionOptionalDishDelegate extends CampaignDelegate2 {
      * Only one discounted dish can be chosen.
      */
     @Override
-    public boolean supportsMultiSelect() {
+    public boolean isGoodsPackageCampaign() {
         return false;
     }
 
@@ -73,8 +73,8 @@ public class FullReductionOptionalDishDelegate extends CampaignDelegate2 {
      * ClearItemDiscountConsumer, so the items in the returned list are changed in place.
      */
     @Override
-    public List<CartItemGoods> filterGoods(CampaignGoodsHelper.SkuIdFilter skuIdFilter) {
-        List<CartItemGoods> goods = super.filterGoods(skuIdFilter);
+    public List<CartItemGoods> buildLevelItems(CampaignGoodsHelper.SkuIdFilter skuIdFilter) {
+        List<CartItemGoods> goods = super.buildLevelItems(skuIdFilter);
         Stream.ofNullable(goods)
                 .flatMap(ItemChildrenFunction.instance())
                 .filter(SelectedItemPredicate.instance())
@@ -110,7 +110,7 @@ public class FullReductionOptionalDishDelegate extends CampaignDelegate2 {
     }
 
     @Override
-    public String getCountHint(int count) {
+    public String getOptionalCountText(int availableGoodsCount) {
         return "";
     }
 
@@ -123,18 +123,18 @@ public class FullReductionOptionalDishDelegate extends CampaignDelegate2 {
     }
 
     @Override
-    public void resetGoods(CartItemGoods goods) {
+    public void applyItemDescription(CartItemGoods levelItem) {
         // do nothing
     }
 
 
     @Override
-    public String getSummaryText(List<CartItemGoods> items) {
+    public String getActionText() {
         return "";
     }
 
     @Override
-    public String getItemHint(CartItem item) {
+    public String getDiscountValueText(CartItem item) {
         return "";
     }
 }

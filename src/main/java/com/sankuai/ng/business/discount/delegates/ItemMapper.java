@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.discount.delegates;
 
+import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
 import com.sankuai.ng.business.shoppingcart.vo.CartItem;
 import com.sankuai.ng.business.shoppingcart.vo.CartItemGoods;
@@ -7,7 +8,7 @@ import com.sankuai.ng.business.shoppingcart.vo.CartItemGoods;
 /**
  * 从 cartItemGoods 映射出结果
  */
-final class ItemMapper implements Function<CartItemGoods, CartItem> {
+final class ItemMapper implements Function<CartItemGoods, Stream<CartItem>> {
 
     /**
      * Stateless, so one shared instance serves all mapping calls.
@@ -17,12 +18,12 @@ final class ItemMapper implements Function<CartItemGoods, CartItem> {
     private ItemMapper() {
     }
 
-    public static Function<CartItemGoods, CartItem> getInstance() {
+    public static Function<CartItemGoods, Stream<CartItem>> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public CartItem apply(CartItemGoods cartItemGoods) {
+    public Stream<CartItem> apply(CartItemGoods cartItemGoods) {
         // The mapping rule lives in CampaignDelegate2.mapItem.
         return CampaignDelegate2.mapItem(cartItemGoods);
     }
