@@ -284,6 +284,8 @@ public final class BusinessConfig2 {
 
     CouponRefundDishSetting couponRefundDish;
 
+    CampaignGoodsRetreatConfig campaignGoodsRetreatConfig;
+
     ShpCartShowDiscountsAreaOption shpCartShowDiscountsArea;
 
     ShpCartShowDiscountsTypeOption shpCartShowDiscountsType;
@@ -491,6 +493,7 @@ public final class BusinessConfig2 {
         extractLotMoney = other.extractLotMoney;
         onlyCashChange = other.onlyCashChange;
         couponRefundDish = other.couponRefundDish;
+        campaignGoodsRetreatConfig = other.campaignGoodsRetreatConfig;
         shpCartShowDiscountsArea = other.shpCartShowDiscountsArea;
         shpCartShowDiscountsType = other.shpCartShowDiscountsType;
         shpCartShowPromotion = other.shpCartShowPromotion;
@@ -1123,6 +1126,11 @@ public final class BusinessConfig2 {
 
         public Builder2 couponRefundDish(CouponRefundDishSetting couponRefundDish) {
             config.couponRefundDish = couponRefundDish;
+            return this;
+        }
+
+        public Builder2 campaignGoodsRetreatConfig(CampaignGoodsRetreatConfig campaignGoodsRetreatConfig) {
+            config.campaignGoodsRetreatConfig = campaignGoodsRetreatConfig;
             return this;
         }
 
