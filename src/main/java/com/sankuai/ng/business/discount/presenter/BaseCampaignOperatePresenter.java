@@ -2,6 +2,7 @@ package com.sankuai.ng.business.discount.presenter;
 
 import com.annimon.stream.Stream;
 import com.sankuai.ng.business.discount.CampaignGoodsHelper;
+import com.sankuai.ng.business.discount.DiscountOperateUtil;
 import com.sankuai.ng.business.discount.DiscountStockHelper;
 import com.sankuai.ng.business.discount.common.bean.CampaignGoodsRetreatParams;
 import com.sankuai.ng.business.discount.common.bean.DiscountGoodsChooseParam;
@@ -148,7 +149,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
     }
 
     private void updateBottomTip() {
-        getView2().setBottomTip(delegate.getBottomTip());
+        getView2().setBottomTip(delegate.getItemsDescription(cartItems));
     }
 
     protected void initData() {
@@ -210,7 +211,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         delegate = DiscountDelegateFactory.create(chooseParam);
         // The stock helper gets the current order before the listener is registered.
         DiscountStockHelper.getInstance().updateOrder(getOrder());
-        delegate.getStockSynchronizer().addListener(stockListener, KtStockSettingType.GOODS);
+        delegate.getStockHandler().addRefreshListener(stockListener, KtStockSettingType.GOODS);
         return true;
     }
 
@@ -219,15 +220,15 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         super.detachView();
         // The delegate is null when init failed validation, so removal is skipped.
         if (delegate != null) {
-            delegate.getStockSynchronizer().removeListener(stockListener, KtStockSettingType.GOODS);
+            delegate.getStockHandler().removeRefreshListener(stockListener, KtStockSettingType.GOODS);
         }
     }
 
     protected void loadCartItems() {
         // 已点菜品
-        cartItems = delegate.getCartItems(null);
+        cartItems = delegate.buildLevelItems(null);
         // 每次最多可选中的菜品数
-        maxSelectCount = delegate.getMaxSelectCount();
+        maxSelectCount = delegate.getMaxCount();
     }
 
     /**
@@ -237,7 +238,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
      */
     protected void initSelectedGoods(CampaignGoodsRetreatParams retreatParams) {
         // 等级
-        List<CampaignUseLevel> levels = delegate.getLevels();
+        List<CampaignUseLevel> levels = delegate.getUseLevels();
         // 已选中菜品数量map
         LinkedHashMap<Long, Map<Long, Integer>> selectedGoogsCountMap = new LinkedHashMap<>();
         // 已选中的菜品id
@@ -246,15 +247,15 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         Map<Long, CampaignUseLevel> groupComboKeyLevelMap = new HashMap<>();
         Stream.ofNullable(levels)
                 .map(CampaignLevelMapper.create(this, groupComboKeyLevelMap, selectedGoogsCountMap))
-                .c(CartGoodsItemMapper.getInstance())
+                .flatMap(CartGoodsItemMapper.create())
                 // 设置已选数量
-                .b(CartItemLevelConsumer.create(this, selectedGoogsCountMap, groupComboKeyLevelMap));
+                .forEach(CartItemLevelConsumer.create(this, selectedGoogsCountMap, groupComboKeyLevelMap));
 
         // Preselection runs only when reloading after a retreat. If it selects nothing,
         // checkSelectedIds falls back to any item with a count.
         if (retreatParams != null) {
             // 预选商品
-            delegate.preselectGoods(cartItems, retreatParams);
+            delegate.applyRetreat(cartItems, retreatParams);
             // double check是否选中商品
             if (CollectionUtils2.isEmpty(selectedIds)) {
                 checkSelectedIds();
@@ -282,7 +283,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
             additionalGoodsMap.putAll(level.getAdditionalSkuIds());
         }
         selectedGoogsCountMap.put(levelKey, additionalGoodsMap);
-        CartItemGoods cartItemGoods = presenter.delegate.getCartItemGoods(level.getLevelKey(), presenter.cartItems);
+        CartItemGoods cartItemGoods = presenter.delegate.findLevelItem(level.getLevelKey(), presenter.cartItems);
         presenter.selectedIds.add(cartItemGoods.getId());
         return cartItemGoods;
     }
@@ -323,7 +324,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
                     .toList();
             if (!CollectionUtils2.isEmpty(goods)) {
                 // 分摊商品
-                goods = delegate.allocateGoods(goods);
+                goods = delegate.restoreGoods(goods);
                 // The item's weight comes from the first goods after allocation.
                 cartItem.setWeight(goods.get(0).getWeight());
             }
@@ -366,12 +367,12 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
     }
 
     static Stream refreshAndStreamCartItems(BaseCampaignOperatePresenter<?> presenter, CartItemGoods cartItemGoods) {
-        presenter.delegate.refreshCartItemGoods(cartItemGoods);
+        presenter.delegate.applyItemDescription(cartItemGoods);
         return Stream.ofNullable(cartItemGoods.getItems());
     }
 
     static void refreshCartItem(BaseCampaignOperatePresenter<?> presenter, CartItem cartItem) {
-        presenter.delegate.updateCartItem(cartItem, presenter.cartItems, presenter.maxSelectCount);
+        presenter.delegate.refreshCartItem(cartItem, presenter.cartItems, presenter.maxSelectCount);
     }
 
     /**
@@ -480,7 +481,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
      */
     public boolean isSelectFinished() {
         // Selection is not required, so the chooser counts as finished.
-        if (!delegate.isSelectRequired()) {
+        if (!delegate.isGoodsPackageCampaign()) {
             return true;
         }
         // An empty list counts as finished.
@@ -489,9 +490,9 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         }
         // 拆分项需要判断每一个拆分项的库存，如存在某一个拆分项商品 不足，需要提示
         return Stream.of(cartItems)
-                .c(CartGoodsEntryMapper.getInstance())
-                .a(CartItemPredicate.getInstance())
-                .g(CartItemFilter.create(this));
+                .flatMap(CartGoodsEntryMapper.create())
+                .filter(CartItemPredicate.create())
+                .allMatch(CartItemFilter.create(this));
     }
 
     static Stream streamCheckCartItems(CartItemGoods cartItemGoods) {
@@ -511,7 +512,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
      * and returns false; stopped-for-today items get their own message.
      */
     private boolean checkStock(CartItem cartItem) {
-        StockResult stockResult = delegate.getStockResult(cartItem);
+        StockResult stockResult = delegate.queryStockForCart(cartItem);
         if (stockResult != null && !stockResult.isEnough() && !stockResult.isUnlimited()) {
             if (stockResult.getType() == KtGoodsStockTypeEnum.STOP_SALE_TODAY) {
                 ToastUtils.show("请到沽清中更改菜品售卖方式");
@@ -607,8 +608,8 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
     protected void tryRetreatGoods(CartItem item, RetreatCallback callback) {
         // The dialog appears only when the delegate says ordered goods must be retreated.
         // Otherwise the callback gets null at once.
-        List<IGoods> selectedGoodsList = delegate.getOrderedGoods(cartItems);
-        if (delegate.needRetreat(campaign, selectedGoodsList)) {
+        List<IGoods> selectedGoodsList = delegate.retreatCartItems(cartItems);
+        if (delegate.checkCampaignGoods(campaign, selectedGoodsList)) {
             showRetreatDialog(item, callback, selectedGoodsList);
         } else {
             if (callback != null) {
@@ -624,8 +625,8 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         if (item != null) {
             String retreatMsg = String.format("添加%s，需将已下单的%s进行退菜", item.getTitle(),
                     StringUtils2.joinIterable("，", Stream.of(selectedGoodsList)
-                            .b(GoodsConverter.getInstance())
-                            .i()));
+                            .map(GoodsConverter.create())
+                            .toList()));
             requestLogin = getView2().showConfirmDialog(retreatMsg, "去退菜", "取消");
         }
         addDisposable(requestLogin.subscribe(CampaignApplyConsumer.create(this, selectedGoodsList, item, callback)));
@@ -636,10 +637,10 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         // Nothing happens on decline. On confirm, the params carry a finish callback that reloads
         // goods from the new order.
         if (confirm && presenter.goodsRetreatCallback != null) {
-            CampaignGoodsRetreatParams goodsRetreatParams = presenter.delegate.createRetreatParams(
+            CampaignGoodsRetreatParams goodsRetreatParams = presenter.delegate.buildRetreatParams(
                     presenter.campaign.getCampaignId(), presenter.cartItems, selectedGoodsList);
             goodsRetreatParams.setRetreatFinishCallback(
-                    ApplyRetreatFinishCallback.create(presenter, item, goodsRetreatParams, callback));
+                    CartRetreatFinishCallback.create(presenter, item, goodsRetreatParams, callback));
             presenter.goodsRetreatCallback.onRetreat(goodsRetreatParams);
         }
     }
@@ -662,7 +663,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
             CampaignGoodsRetreatParams retreatParams) {
         // Uses chooseParam's campaign, which onRetreatFinished replaced with the one from the
         // refreshed order.
-        CampaignGoodsHelper.cancelCampaign(presenter.chooseParam.getOrder(), presenter.chooseParam.getCampaign(),
+        DiscountOperateUtil.cancelCampaignDiscount(presenter.chooseParam.getOrder(), presenter.chooseParam.getCampaign(),
                 presenter.getShowFrom()).observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<Order>() {
             @Override
             public void onNext(Order order) {
@@ -711,7 +712,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         List<IGoods> oldGoods = cartItem.getPendingGoods();
         // If the pending goods need a retreat, nothing is decremented here; the retreat flow
         // reloads the list instead.
-        boolean goodsHasNotSelect = delegate.needRetreat(campaign, oldGoods);
+        boolean goodsHasNotSelect = delegate.checkCampaignGoods(campaign, oldGoods);
         if (!goodsHasNotSelect) {
             for (int i = 0; i < cartItem.getMultiplier(); i++) {
                 cartItem.removeLastGoods();
@@ -728,7 +729,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
      */
     private void retreatGoods(List<IGoods> goodsList) {
         if (goodsRetreatCallback != null) {
-            CampaignGoodsRetreatParams goodsRetreatParams = delegate.createRetreatParams(campaign.getCampaignId(), cartItems, goodsList);
+            CampaignGoodsRetreatParams goodsRetreatParams = delegate.buildRetreatParams(campaign.getCampaignId(), cartItems, goodsList);
             goodsRetreatParams.setRetreatFinishCallback(GoodsRetreatFinishCallback.create(this, goodsRetreatParams));
             goodsRetreatCallback.onRetreat(goodsRetreatParams);
         }
@@ -745,7 +746,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
      */
     protected void retreatSingleGoods(IGoods goods) {
         if (goodsRetreatCallback != null) {
-            CampaignGoodsRetreatParams goodsRetreatParams = delegate.createRetreatParams(campaign.getCampaignId(), cartItems, Collections.singletonList(goods));
+            CampaignGoodsRetreatParams goodsRetreatParams = delegate.buildRetreatParams(campaign.getCampaignId(), cartItems, Collections.singletonList(goods));
             goodsRetreatParams.setRetreatFinishCallback(CampaignRetreatFinishCallback.create(this, goodsRetreatParams));
             goodsRetreatCallback.onRetreat(goodsRetreatParams);
         }
@@ -764,7 +765,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
      */
     protected void removeGoods(CartItem cartItem, IGoods lastGoods) {
         // Lowers the goods count by the multiplier, the same number of goods removed in cancelOne.
-        delegate.changeGoodsCount(lastGoods, -cartItem.getMultiplier());
+        delegate.recordStockChange(lastGoods, -cartItem.getMultiplier());
     }
 
     /**
@@ -777,8 +778,8 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
         }
         // Fallback when nothing was marked: any item with a count becomes the selection.
         Stream.ofNullable(cartItems)
-                .c(CartItemMapper.getInstance())
-                .b(CartItemConsumer.create(this));
+                .flatMap(CartItemMapper.create())
+                .forEach(CartItemConsumer.create(this));
     }
 
     static Stream streamSelectedCartItems(CartItemGoods cartItemGoods) {
@@ -788,9 +789,9 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
     static void checkSelectedId(BaseCampaignOperatePresenter<?> presenter, CartItem cartItem) {
         // Each qualifying item replaces the whole list, so at most one id is kept and the last
         // such item wins.
-        if (cartItem != null && cartItem.getCount() > 0 && !presenter.selectedIds.contains(cartItem.getId())) {
+        if (cartItem != null && cartItem.getCount() > 0 && !presenter.selectedIds.contains(cartItem.getComboKey())) {
             presenter.selectedIds.clear();
-            presenter.selectedIds.add(cartItem.getId());
+            presenter.selectedIds.add(cartItem.getComboKey());
         }
     }
 }

@@ -13,6 +13,9 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.rxbus.BusEvent;
+import com.sankuai.ng.rxbus.RxBus;
+import io.reactivex.observers.DisposableObserver;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.campaign.CampaignGoodsResult;
 import com.sankuai.ng.deal.campaign.CampaignOperationHelper;
@@ -229,6 +232,26 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
         }
         LogHelper.monitor(TAG, "getCampaignExtraGoods param is null");
         return new CampaignGoodsResult();
+    }
+
+    /**
+     * Events come back on ThreadUtils2's scheduler; the subscription ends with the presenter's
+     * disposables.
+     */
+    protected <T extends BusEvent> void subscribeEvent(Class<T> c, DisposableObserver<T> observer) {
+        addDisposable(RxBus.getInstance().observe(c)
+                .observeOn(ThreadUtils2.getScheduler())
+                .subscribeWith(observer));
+    }
+
+    /** The order goods a selected-goods entry (goods key -> count) points at, or null. */
+    static IGoods entryToGoods(Order order, Map.Entry<String, Integer> entry) {
+        return order.getGoods(entry.getKey());
+    }
+
+    /** Whether the goods is one of the goods whose UUIDs are listed. */
+    static boolean isGoodsInList(List<String> goodsUuids, IGoods goods) {
+        return goods != null && goodsUuids.contains(goods.getUUID());
     }
 
 }

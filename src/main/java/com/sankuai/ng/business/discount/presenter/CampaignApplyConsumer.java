@@ -26,7 +26,7 @@ final class CampaignApplyConsumer implements io.reactivex.functions.Consumer {
     @Override
     public void accept(Object obj) throws Exception {
         // The emitted value must be a Boolean, and anything else fails the cast here.
-        BaseCampaignOperatePresenter.handleCampaignApply(this.presenter, this.list, this.cartItem, this.retreatCallback, (Boolean) obj);
+        BaseCampaignOperatePresenter.onRetreatConfirmed(this.presenter, this.list, this.cartItem, this.retreatCallback, (Boolean) obj);
 
     }
 }

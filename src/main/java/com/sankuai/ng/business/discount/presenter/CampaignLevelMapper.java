@@ -24,7 +24,7 @@ final class CampaignLevelMapper implements Function {
     }
     @Override
     public Object apply(Object obj) {
-        return BaseCampaignOperatePresenter.mapCampaignLevel(this.presenter, this.firstMap, this.secondMap, (CampaignUseLevel) obj);
+        return BaseCampaignOperatePresenter.mapLevelToCartItemGoods(this.presenter, this.firstMap, this.secondMap, (CampaignUseLevel) obj);
 
     }
 }

@@ -18,6 +18,6 @@ final class CampaignMatchPredicate implements Predicate {
     }
     @Override
     public boolean test(Object obj) {
-        return BaseCampaignOperatePresenter.isCampaignMatched(this.presenter, (ICampaign) obj);
+        return BaseCampaignOperatePresenter.isSameCampaign(this.presenter, (ICampaign) obj);
     }
 }

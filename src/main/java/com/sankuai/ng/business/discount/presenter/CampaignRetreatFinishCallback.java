@@ -20,7 +20,7 @@ final class CampaignRetreatFinishCallback implements CampaignGoodsRetreatParams.
     }
     @Override
     public void onRetreatFinish(Order order) {
-        BaseCampaignOperatePresenter.onExcludeRetreatCampaignFinish(this.presenter, this.retreatParams, order);
+        BaseCampaignOperatePresenter.onSingleGoodsRetreatFinished(this.presenter, this.retreatParams, order);
 
     }
 }

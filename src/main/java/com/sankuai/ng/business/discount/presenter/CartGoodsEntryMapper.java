@@ -16,7 +16,7 @@ final class CartGoodsEntryMapper implements Function {
     }
     @Override
     public Object apply(Object obj) {
-                return BaseCampaignOperatePresenter.mapCartGoodsEntry((CartItemGoods) obj);
+                return BaseCampaignOperatePresenter.streamCheckCartItems((CartItemGoods) obj);
 
     }
 }

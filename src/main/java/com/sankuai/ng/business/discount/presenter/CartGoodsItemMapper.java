@@ -16,7 +16,7 @@ final class CartGoodsItemMapper implements Function {
     }
     @Override
     public Object apply(Object obj) {
-                return BaseCampaignOperatePresenter.toGoodsItems((CartItemGoods) obj);
+                return BaseCampaignOperatePresenter.streamLevelCartItems((CartItemGoods) obj);
 
     }
 }

@@ -17,7 +17,7 @@ final class CartGoodsMapper implements Function {
     }
     @Override
     public Object apply(Object obj) {
-                return BaseCampaignOperatePresenter.mapCartGoods(this.presenter, (CartItemGoods) obj);
+                return BaseCampaignOperatePresenter.refreshAndStreamCartItems(this.presenter, (CartItemGoods) obj);
 
     }
 }

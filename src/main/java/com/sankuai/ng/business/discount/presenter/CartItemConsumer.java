@@ -16,6 +16,6 @@ final class CartItemConsumer implements com.annimon.stream.function.Consumer {
     }
     @Override
     public void accept(Object obj) {
-        BaseCampaignOperatePresenter.handleCartItem(this.presenter, (CartItem) obj);
+        BaseCampaignOperatePresenter.checkSelectedId(this.presenter, (CartItem) obj);
     }
 }

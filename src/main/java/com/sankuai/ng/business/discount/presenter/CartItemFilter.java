@@ -18,6 +18,6 @@ final class CartItemFilter implements Predicate {
     }
     @Override
     public boolean test(Object obj) {
-        return BaseCampaignOperatePresenter.isCartItemMatched(this.presenter, (CartItem) obj);
+        return BaseCampaignOperatePresenter.checkCartItemStock(this.presenter, (CartItem) obj);
     }
 }

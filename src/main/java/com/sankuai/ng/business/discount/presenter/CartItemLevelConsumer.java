@@ -23,7 +23,7 @@ final class CartItemLevelConsumer implements com.annimon.stream.function.Consume
     }
     @Override
     public void accept(Object obj) {
-        BaseCampaignOperatePresenter.handleCartItemLevel(this.presenter, this.firstMap, this.secondMap, (CartItem) obj);
+        BaseCampaignOperatePresenter.applyLevelToCartItem(this.presenter, this.firstMap, this.secondMap, (CartItem) obj);
 
     }
 }

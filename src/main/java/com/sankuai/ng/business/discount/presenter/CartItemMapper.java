@@ -16,7 +16,7 @@ final class CartItemMapper implements Function {
     }
     @Override
     public Object apply(Object obj) {
-                return BaseCampaignOperatePresenter.mapToCartItem((CartItemGoods) obj);
+                return BaseCampaignOperatePresenter.streamSelectedCartItems((CartItemGoods) obj);
 
     }
 }

@@ -16,7 +16,7 @@ final class CartItemPredicate implements Predicate {
     }
     @Override
     public boolean test(Object obj) {
-                return BaseCampaignOperatePresenter.isCartItemSelectable((CartItem) obj);
+                return BaseCampaignOperatePresenter.hasCount((CartItem) obj);
 
     }
 }

@@ -16,6 +16,6 @@ final class CartItemSplitConsumer implements com.annimon.stream.function.Consume
     }
     @Override
     public void accept(Object obj) {
-        BaseCampaignOperatePresenter.splitCartItem(this.presenter, (CartItem) obj);
+        BaseCampaignOperatePresenter.refreshCartItem(this.presenter, (CartItem) obj);
     }
 }

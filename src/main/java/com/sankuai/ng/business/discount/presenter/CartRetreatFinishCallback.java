@@ -25,7 +25,7 @@ final class CartRetreatFinishCallback implements CampaignGoodsRetreatParams.OnRe
     }
     @Override
     public void onRetreatFinish(Order order) {
-        BaseCampaignOperatePresenter.onCartRetreatFinish(this.presenter, this.cartItem, this.retreatParams, this.retreatCallback, order);
+        BaseCampaignOperatePresenter.onApplyRetreatFinished(this.presenter, this.cartItem, this.retreatParams, this.retreatCallback, order);
 
     }
 }

@@ -19,7 +19,7 @@ final class GoodsCartFilter implements Predicate {
     }
     @Override
     public boolean test(Object obj) {
-                return BaseCampaignOperatePresenter.isGoodsInCart(this.cartItem, (IGoods) obj);
+                return BaseCampaignOperatePresenter.isSameSku(this.cartItem, (IGoods) obj);
 
     }
 }

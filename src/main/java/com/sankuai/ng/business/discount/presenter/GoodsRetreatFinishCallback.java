@@ -20,7 +20,7 @@ final class GoodsRetreatFinishCallback implements CampaignGoodsRetreatParams.OnR
     }
     @Override
     public void onRetreatFinish(Order order) {
-        BaseCampaignOperatePresenter.onExcludeRetreatGoodsFinish(this.presenter, this.retreatParams, order);
+        BaseCampaignOperatePresenter.onGoodsRetreatFinished(this.presenter, this.retreatParams, order);
 
     }
 }

@@ -19,7 +19,7 @@ final class MapEntryMapper implements Function {
     }
     @Override
     public Object apply(Object obj) {
-        return BaseCampaignOperatePresenter.mapSelectedEntry(this.presenter, (Map.Entry) obj);
+        return BaseCampaignOperatePresenter.getGoodsByEntry(this.presenter, (Map.Entry) obj);
 
     }
 }
