@@ -2,8 +2,8 @@ package com.sankuai.ng.business.discount.utils;
 
 import com.sankuai.ng.business.discount.common.bean.CustomReduceInfo;
 import com.sankuai.ng.business.permission.role.PermissionRole;
-import com.sankuai.ng.business.permission.role.RoleParam;
-import com.sankuai.ng.business.permission.role.RolePermissionChecker;
+import com.sankuai.ng.business.permission.role.PermissionRequestFactory;
+import com.sankuai.ng.business.permission.role.PermissionRequestParams;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
@@ -35,7 +35,7 @@ public final class DiscountPermissionUtils {
         // A cancel action, or no reduce infos, asks only for the LARGESS ability without an order
         // range.
         if (req.getAction() == DiscountReqAction.ACTION_CANCEL || CollectionUtils2.isEmpty(infos)) {
-            return Permissions2.ofAbility(Permissions.Menu.LARGESS).requestSingle();
+            return Permissions2.ofAbility(Permissions.Menu.LARGESS).requestWithSaasControl2();
         }
         // Each reduce info adds its amount and actual rate as a range on the PRESENT_GOODS
         // business permission for this order.
@@ -55,7 +55,7 @@ public final class DiscountPermissionUtils {
         // 如果是退菜 或者为取整情况 直接请求兜底权限 不需要传递订单范围
         if (req.getAction() == DiscountReqAction.ACTION_CANCEL || req.getOrder().isAdjust()) {
             // The top-limit ability is checked alone here, with no amounts attached.
-            return Permissions2.ofAbility(Permissions.Business.ORDER_DISCOUNT_TOP_LIMIT).requestSingle();
+            return Permissions2.ofAbility(Permissions.Business.ORDER_DISCOUNT_TOP_LIMIT).requestWithSaasControl2();
         }
         // Every reduce info contributes its amount and rate as a range. An empty list sends the
         // order binding with no ranges.
@@ -76,7 +76,7 @@ public final class DiscountPermissionUtils {
      */
     private static Single<PermissionResult> dishDiscountPermission(CustomDiscountReq req, List<CustomReduceInfo> infos) {
         if (req.getAction() == DiscountReqAction.ACTION_CANCEL || req.getOrder().isAdjust()) {
-            return Permissions2.ofAbility(Permissions.Business.DISH_DISCOUNT_TOP_LIMIT).requestSingle();
+            return Permissions2.ofAbility(Permissions.Business.DISH_DISCOUNT_TOP_LIMIT).requestWithSaasControl2();
         }
 
         // The dish top-limit is checked against each reduce info's amount and actual rate for this
@@ -112,7 +112,7 @@ public final class DiscountPermissionUtils {
     private static Single<PermissionResult> serviceFeePermission(CustomDiscountReq req, List<CustomReduceInfo> infos) {
         // 如果是退菜 或者为取整情况 直接请求兜底权限 不需要传递订单范围
         if (req.getAction() == DiscountReqAction.ACTION_CANCEL || req.getOrder().isAdjust()) {
-            return Permissions2.ofAbility(Permissions.Business.SERVICE_FEE_DISCOUNT_TOP_LIMIT).requestSingle();
+            return Permissions2.ofAbility(Permissions.Business.SERVICE_FEE_DISCOUNT_TOP_LIMIT).requestWithSaasControl2();
         }
         Permissions2.BusinessPermissionBuilder builder = Permissions2.ofBusiness(Permissions.Business.SERVICE_FEE_DISCOUNT_TOP_LIMIT)
                 .withBusiness(PermissionBizType.ORDER, req.getOrderId());
@@ -170,15 +170,13 @@ public final class DiscountPermissionUtils {
             return Single.just(new PermissionRole(null, true));
         }
 
-        RoleParam roleParam = new RoleParam.Builder()
-                .setCampaignId(campaign.getCampaignId())
-                .setDiscountTitle(campaign.getDiscountTitle())
-                .setOrderId(order.getOrderId())
-                .setRoleIdList(roleLimit.getRoleIdList())
+        PermissionRequestParams roleParam = new PermissionRequestParams.Builder()
+                .featureName(campaign.getDiscountTitle())
+                .roleIds(roleLimit.getRoleIdList())
                 .build();
         // Otherwise the role checker is asked for the limited role IDs, with the result placed on
         // the scheduler from ThreadUtils2.
-        return RolePermissionChecker.of(roleParam).requestPermission().a(ThreadUtils2.getScheduler());
+        return PermissionRequestFactory.create(roleParam).requestUpgrade().observeOn(ThreadUtils2.getScheduler());
     }
 
     /**
@@ -190,13 +188,11 @@ public final class DiscountPermissionUtils {
         if (!hasRoleLimit(roleLimit)) {
             return true;
         }
-        RoleParam roleParam = new RoleParam.Builder()
-                .setCampaignId(campaign.getCampaignId())
-                .setDiscountTitle(campaign.getDiscountTitle())
-                .setOrderId(order.getOrderId())
-                .setRoleIdList(roleLimit.getRoleIdList())
+        PermissionRequestParams roleParam = new PermissionRequestParams.Builder()
+                .featureName(campaign.getDiscountTitle())
+                .roleIds(roleLimit.getRoleIdList())
                 .build();
-        return RolePermissionChecker.of(roleParam).hasPermission();
+        return PermissionRequestFactory.create(roleParam).checkAbility();
     }
 
     /**
