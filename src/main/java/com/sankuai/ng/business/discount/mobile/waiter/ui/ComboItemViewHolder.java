@@ -12,7 +12,8 @@ import com.sankuai.ng.business.discount.mobile.waiter.R;
 import com.sankuai.ng.business.discount.presenter.CartItemOperator;
 import com.sankuai.ng.business.shoppingcart.sdk.helper.FeatureSwitchHelper;
 import com.sankuai.ng.business.shoppingcart.vo.CartItem;
-import com.sankuai.ng.common.utils.TextFormatUtils;
+import android.text.Html;
+import com.sankuai.ng.commonutils.StringUtils2;
 
 /**
  * 套餐子项相关信息展示
@@ -56,9 +57,9 @@ public class ComboItemViewHolder extends RecyclerView.ViewHolder {
         // Abnormal stock with a zero count disables the whole item and shows the status text
         // instead of the buttons. An item that already has a count keeps its buttons, so it can
         // still be reduced.
-        if (!item.getStockStatus().isNormal() && item.getCount() == 0) {
+        if (item.getStockStatus().isNotEnough() && item.getCount() == 0) {
             bottomStatusText.setVisibility(View.VISIBLE);
-            bottomStatusText.setText(item.getStockStatus().getStatusText());
+            bottomStatusText.setText(item.getStockStatus().getMessage());
             bottomButtonLayout.setVisibility(View.GONE);
             itemView.setEnabled(false);
             dishInfoText.setEnabled(false);
@@ -76,7 +77,7 @@ public class ComboItemViewHolder extends RecyclerView.ViewHolder {
         reduceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.reduceItem(item);
+                presenter.removeOne(item);
             }
         });
         // A count above zero marks the border as selected and shows the count and the reduce
@@ -96,16 +97,16 @@ public class ComboItemViewHolder extends RecyclerView.ViewHolder {
         plusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.addItem(item);
+                presenter.addOne(item);
             }
         });
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.selectItem(item);
+                presenter.updateSelected(item);
             }
         });
-        dishInfoText.setText(TextFormatUtils.formatText(item.getKitchenNote(), null));
+        dishInfoText.setText(StringUtils2.isEmpty(item.getKitchenNote()) ? "" : Html.fromHtml(item.getKitchenNote()));
     }
 
     private void bindTitle(CartItem item) {

@@ -23,8 +23,8 @@ public class EmptyMessageViewHolder extends RecyclerView.ViewHolder {
     public void bind(CartItem item) {
         // Skipped when the layout has no tv_empty_msg view. An empty name keeps the text the view
         // already has.
-        if (emptyMessageView != null && !StringUtils2.isEmpty(item.getName())) {
-            emptyMessageView.setText(item.getName());
+        if (emptyMessageView != null && !StringUtils2.isEmpty(item.getTitle())) {
+            emptyMessageView.setText(item.getTitle());
         }
     }
 }

@@ -73,7 +73,7 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // The detail view and the content layout take the same selected state.
         holder.detailView.setSelected(level.isSelected());
         holder.contentLayout.setSelected(level.isSelected());
-        holder.detailView.setText(level.getTitle());
+        holder.detailView.setText(level.getCode());
         // The listener captures the level bound here, so a reused row reports its current level.
         ViewUtils2.setClickListener(holder.itemView, new View.OnClickListener() {
             @Override

@@ -11,7 +11,8 @@ import com.sankuai.ng.business.discount.presenter.CartItemOperator;
 import com.sankuai.ng.business.shoppingcart.sdk.helper.FeatureSwitchHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.business.shoppingcart.vo.CartItem;
-import com.sankuai.ng.common.utils.DishInfoFormatter;
+import android.text.Html;
+import com.sankuai.ng.commonutils.StringUtils2;
 
 /**
  * Row for one weighed item. Clicks on the row and on the clear button go to the CartItemOperator
@@ -51,13 +52,13 @@ public class WeightGoodsViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(CartItem item) {
         updateTitle(item);
-        dishInfoView.setText(DishInfoFormatter.format(item.getDishInfo(), null));
+        dishInfoView.setText(StringUtils2.isEmpty(item.getKitchenNote()) ? "" : Html.fromHtml(item.getKitchenNote()));
 
         // The disabled layout needs both conditions: an unavailable item that still has a count
         // keeps the normal, clickable layout.
-        if (!item.getStatus().isAvailable() && item.getCount() == 0) {
+        if (item.getStockStatus().isNotEnough() && item.getCount() == 0) {
             statusView.setVisibility(View.VISIBLE);
-            statusView.setText(item.getStatus().getStatusText());
+            statusView.setText(item.getStockStatus().getMessage());
             bottomLayout.setVisibility(View.GONE);
             itemView.setEnabled(false);
             dishInfoView.setEnabled(false);
@@ -72,11 +73,11 @@ public class WeightGoodsViewHolder extends RecyclerView.ViewHolder {
             // instead. The two views are never visible together.
             editWeightView.setVisibility(item.getWeight() > 0 ? View.GONE : View.VISIBLE);
             countView.setVisibility(item.getWeight() > 0 ? View.VISIBLE : View.GONE);
-            clearView.setVisibility(item.isClearable() ? View.VISIBLE : View.GONE);
+            clearView.setVisibility(item.getWeight() > 0 ? View.VISIBLE : View.GONE);
             clearView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter.onClearClick(item);
+                    presenter.unselect(item);
                 }
             });
 
@@ -88,7 +89,7 @@ public class WeightGoodsViewHolder extends RecyclerView.ViewHolder {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter.onItemClick(item);
+                    presenter.updateSelected(item);
                 }
             });
         }
@@ -106,7 +107,7 @@ public class WeightGoodsViewHolder extends RecyclerView.ViewHolder {
             titleView.setSingleLine();
             titleView.setMaxLines(1);
         }
-        titleView.setText(item.getName());
+        titleView.setText(item.getTitle());
     }
 
 
