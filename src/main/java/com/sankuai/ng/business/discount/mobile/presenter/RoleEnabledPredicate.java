@@ -16,6 +16,6 @@ class RoleEnabledPredicate implements Predicate<PermissionRole> {
 
     @Override
     public boolean test(PermissionRole permissionRole) {
-        return permissionRole.isEnabled();
+        return permissionRole.isAllowed();
     }
 }

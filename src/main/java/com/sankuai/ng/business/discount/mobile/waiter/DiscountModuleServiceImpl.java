@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.discount.mobile.waiter;
 
+import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignRuleQueryParams;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 
@@ -293,7 +294,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
      * nothing opens.
      */
     void showGoodsChooseDialogForRole(DiscountGoodsChooseParam param, PermissionRole roleInfoBos) throws Exception {
-        if (roleInfoBos.isSuccess()) {
+        if (roleInfoBos.isAllowed()) {
             Activity current = ActivityUtils2.getCurrentActivity();
             if (current instanceof FragmentActivity) {
                 FragmentActivity activity = (FragmentActivity) current;
@@ -374,9 +375,14 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
     @Override
     public List<ICampaign> getCampaignsForOrder(Order order) {
         List<ICampaign> iCampaigns = Stream.ofNullable(CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL)
-                        .queryCampaigns(order, new Date(TimeManager2.getInstance().now())))
-                .b(CampaignWrapMapper.INSTANCE)
-                .i();
+                        .queryCampaigns(new CampaignRuleQueryParams.Builder()
+                                .order(order)
+                                .date(new Date(TimeManager2.getInstance().now()))
+                                .campaignRuleSource(CampaignRuleQueryParams.CampaignRuleSourceEnum.ALL.getSource())
+                                .campaignRuleDependsRule(CampaignRuleQueryParams.CampaignRuleDependsRuleEnum.DEPENDS_ON_ORDER.getDependsRule())
+                                .build()))
+                .map(CampaignWrapMapper.INSTANCE)
+                .toList();
         return new ArrayList<>(iCampaigns);
     }
 
