@@ -67,7 +67,7 @@ public class CampaignEventManager {
 	 * Events with an empty discount list are filtered out before handleAutoEvent.
 	 */
 	static boolean hasDiscounts(DiscountsEvent discountsEvent) throws Exception {
-		return !CollectionUtils2.isEmpty(discountsEvent.getDiscounts());
+		return !CollectionUtils2.isEmpty(discountsEvent.getDiscountIds());
 	}
 
 	private void handleAutoEvent(DiscountsEvent discountsEvent) {

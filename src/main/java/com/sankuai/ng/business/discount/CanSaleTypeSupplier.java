@@ -22,6 +22,6 @@ final class CanSaleTypeSupplier implements SafeGetter {
     public Object get() {
         // Nothing along this getter chain is null-checked here. DiscountChangeObserver reads it
         // through NullSafeUtils.getOrDefault with a fallback value.
-        return DealDataService.getInstance().getBusinessConfig().getReturnDishConfig().getContinueSellCanSaleType();
+        return DealDataService.getInstance().getBusinessConfig().getReturnDishContinueSell().getCanSaleType();
     }
 }

@@ -761,7 +761,8 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
         if (CollectionUtils2.isEmpty(discountGoods)) {
             return;
         }
-        showConfirmDialog("\u4e0d\u5141\u8bb8\u6253\u6298\u7684\u83dc\u54c1", "", describeDiscountGoods(discountGoods)).a(new SingleObserver<CheckResult>() {
+        io.reactivex.Single.<CheckResult>create(emitter -> showConfirm("\u4e0d\u5141\u8bb8\u6253\u6298\u7684\u83dc\u54c1", "",
+                describeDiscountGoods(discountGoods), "\u53d6\u6d88", "\u786e\u5b9a", emitter)).subscribe(new SingleObserver<CheckResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -844,7 +845,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
                             // callers reading it see the new state. Failed results are still
                             // passed to onApplyResult.
                             if (result.isSuccess()) {
-                                result.setAfterLsOrder(ConverterFactory.getOrderConverter().toLsOrder(result.getAfterOrder()));
+                                result.setAfterLsOrder(ConverterFactory.getOrderConverter().toOrderTO(result.getAfterOrder()));
                             }
                             LogHelper.info(LOG_TAG, "onChooseGoods");
                             emitter.onSuccess(new CheckResult<>(true, result));

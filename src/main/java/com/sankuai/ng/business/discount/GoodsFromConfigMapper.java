@@ -25,6 +25,6 @@ final class GoodsFromConfigMapper implements Function {
         BusinessConfig2 businessConfig = (BusinessConfig2) value;
         // A null config throws NullPointerException, and a non-BusinessConfig2 value throws
         // ClassCastException.
-        return businessConfig.getGoodsConfig();
+        return businessConfig.getCouponPriorityShow();
     }
 }
