@@ -163,9 +163,9 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
                 .desc("检查过期或者被停止的优惠-开始（快餐/正餐）")
                 .report();
         // firstOrError turns an empty source into an error rather than a pass.
-        return DealOperations.getCampaignOperation().checkDisabledDiscounts(order.getOrderId())
+        return DealOperations.getCampaignOperation().getDisabledDetailsByOrder(order.getOrderId())
                 .observeOn(ThreadUtils2.getScheduler()).firstOrError()
-                .b(new io.reactivex.functions.Function<List<DiscountDisabledDetail>, io.reactivex.SingleSource<CheckResult>>() {
+                .flatMap(new io.reactivex.functions.Function<List<DiscountDisabledDetail>, io.reactivex.SingleSource<CheckResult>>() {
                     @Override
                     public io.reactivex.SingleSource<CheckResult> apply(@NonNull List<DiscountDisabledDetail> disabledDetails) throws Exception {
                         // A null or empty list passes with (true, true). The start and each
@@ -199,7 +199,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
                         return checkDiscount("优惠失效提醒", detail, errorDisplayTxt);
                     }
                 })
-                .d(new io.reactivex.functions.Consumer<Throwable>() {
+                .doOnError(new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         // Errors without a message are not reported.
@@ -233,11 +233,11 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
 
         // 检测删除商品后失效的优惠
         return DealOperations.getCampaignOperation()
-                .checkRemovedGoods(deleteParam.getOrder().getOrderId(), goodsRemoveCountOrWeight)
+                .getDisabledDetailsByMode(deleteParam.getOrder().getOrderId(), goodsRemoveCountOrWeight)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(Collections.emptyList())
-                .b(new io.reactivex.functions.Function<List<DiscountDisabledDetail>, io.reactivex.SingleSource<CheckResult>>() {
+                .flatMap(new io.reactivex.functions.Function<List<DiscountDisabledDetail>, io.reactivex.SingleSource<CheckResult>>() {
                     @Override
                     public io.reactivex.SingleSource<CheckResult> apply(final List<DiscountDisabledDetail> details) throws Exception {
                         // Only details that CommentHelper treats as visible raise a dialog.
@@ -276,11 +276,11 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
 
         // 检测删除商品后失效的优惠
         return DealOperations.getCampaignOperation()
-                .checkRemovedGoods(deleteParam.getOrder().getOrderId(), goodsRemoveCountOrWeight)
+                .getDisabledDetailsByMode(deleteParam.getOrder().getOrderId(), goodsRemoveCountOrWeight)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(Collections.emptyList())
-                .b(new io.reactivex.functions.Function<List<DiscountDisabledDetail>, io.reactivex.SingleSource<CheckResult>>() {
+                .flatMap(new io.reactivex.functions.Function<List<DiscountDisabledDetail>, io.reactivex.SingleSource<CheckResult>>() {
                     @Override
                     public io.reactivex.SingleSource<CheckResult> apply(final List<DiscountDisabledDetail> details) throws Exception {
                         if (!CommentHelper.hasVisibleDiscountDetail(details)) {
@@ -315,11 +315,11 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
      */
     @Override
     public io.reactivex.Single<CheckResult> checkGoodsBatch(String goodsType, Map<String, Integer> countMap, List<IGoods> iGoods) {
-        return DealOperations.getCampaignOperation().checkBatchGoods(goodsType, countMap, iGoods)
+        return DealOperations.getCampaignOperation().getDisabledDetails(goodsType, countMap, iGoods)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(Collections.emptyList())
-                .b(new DiscountCheckFunction(this));
+                .flatMap(new DiscountCheckFunction(this));
     }
 
     @Override
@@ -381,8 +381,8 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
                 // raw OrderTO forms. An empty detail list emits a pass without a dialog.
                 Order beforeOrder = ConverterFactory.getOrderConverter().from(request.getBeforeChangeOrder());
                 Order afterOrder = ConverterFactory.getOrderConverter().from(request.getAfterChangeOrder());
-                List<DiscountDisabledDetail> details = new DisabledDiscountBuilder().afterOrderTO(request.getAfterChangeOrder())
-                        .afterOrder(afterOrder).beforeOrder(beforeOrder).beforeOrderTO(request.getBeforeChangeOrder()).build();
+                List<DiscountDisabledDetail> details = new DisabledDiscountBuilder().setCurrentOrderTo(request.getAfterChangeOrder())
+                        .setCurrentOrder(afterOrder).setOriginalOrder(beforeOrder).setOriginalOrderTo(request.getBeforeChangeOrder()).getDisabledDiscounts();
                 if (CollectionUtils2.isEmpty(details)) {
                     emitter.onSuccess(new CheckResult<>(0, true, null));
                     return;
@@ -414,11 +414,11 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         }
 
         Order order = param.getOrder();
-        return DealOperations.getCampaignOperation().checkUpdatedGoods(order, param.getChangedGoods())
+        return DealOperations.getCampaignOperation().applyDiscountToGoods(order, param.getChangedGoods())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(new DiscountApplyResult())
-                .b(new io.reactivex.functions.Function<DiscountApplyResult, io.reactivex.SingleSource<CheckResult>>() {
+                .flatMap(new io.reactivex.functions.Function<DiscountApplyResult, io.reactivex.SingleSource<CheckResult>>() {
                     @Override
                     public io.reactivex.SingleSource<CheckResult> apply(DiscountApplyResult applyResult) throws Exception {
                         // When the source is empty, the default DiscountApplyResult is used, and
@@ -611,7 +611,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
                 long start = System.currentTimeMillis();
                 OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
                 List<String> campaignIdsInvalid = CampaignCalculateHelper.collectCampaignIdsNeedingCheck(order, orderTO);
-                MonitorHelper.reportInfo(OrderDataCenter.getInstance().getOrder(),"获取按结账时间生效的过期优惠", MonitorHelper.buildMap("cost", (System.currentTimeMillis()-start)));
+                MonitorHelper.reportDiscountChange(OrderDataCenter.getInstance().getOrder(),"获取按结账时间生效的过期优惠", MonitorHelper.buildMap("cost", (System.currentTimeMillis()-start)));
                 LogHelper.monitor("checkPayTimeoutCampaign","checkPayTimeoutCampaign cost "+(System.currentTimeMillis()-start));
                 if (!CollectionUtils2.isEmpty(campaignIdsInvalid)) {
                     showPayTimeoutCampaignAlert(checkCampaignTimeoutParam, campaignIdsInvalid, orderTO, emitter);
@@ -623,7 +623,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext(new io.reactivex.functions.Function<Throwable, io.reactivex.ObservableSource<? extends CheckCampaignTimeoutResult>>() {
             @Override
             public io.reactivex.ObservableSource<? extends CheckCampaignTimeoutResult> apply(Throwable throwable) throws Exception {
-                MonitorHelper.reportError(new CampaignDiscountReq.Builder().setOrder(checkCampaignTimeoutParam.getOrder()).build(), 3000, throwable);
+                MonitorHelper.reportDiscountError(new CampaignDiscountReq.Builder().setOrder(checkCampaignTimeoutParam.getOrder()).build(), 3000, throwable);
                 LogHelper.error("checkPayTimeoutCampaign","异常，error=",throwable);
                 return io.reactivex.Observable.just(new CheckCampaignTimeoutResult(checkCampaignTimeoutParam.getOrder(), false, false));
             }
@@ -654,7 +654,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // that would be lost.
         DiscountChangeParam changeParam = CampaignTimeStateFactory
                 .createTimeState(CampaignTimeState.NORMAL)
-                .buildChangeParam(checkCampaignTimeoutParam.getOrder(), campaignIdsInvalid);
+                .buildChangeParamByIds(checkCampaignTimeoutParam.getOrder(), campaignIdsInvalid);
 
         // 重新计算订单
         DiscountApplyResult applyResult = new DiscountApplyResult.Builder().setDiscountChangeData(changeParam).build();
