@@ -791,4 +791,47 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
 
         return false;
     }
+
+    // Tests the split-out lambda classes of this package call (CampaignFilter, DiscountModeFilter,
+    // DiscountEntryConsumer, ...), under the names they call.
+
+    static boolean isCampaignUsable(ICampaign campaign) {
+        return CampaignCheckHelper.isEffective(campaign);
+    }
+
+    static boolean isValidCampaign(ICampaign campaign) {
+        return CampaignCheckHelper.isEffective(campaign);
+    }
+
+    static boolean matchesCampaignName(String name, ICampaign campaign) {
+        return StringUtils2.contentEquals(name, campaign.getDiscountTitle());
+    }
+
+    static boolean isCustomTypeGoods(CustomType customType, IGoods goods) {
+        return OrderGoodsHelper2.canManualDiscount(customType, goods);
+    }
+
+    /** A discount that names the goods it applies to. */
+    static boolean isDiscountValid(OrderDiscount discount) {
+        return discount.getDetail() != null && !CollectionUtils2.isEmpty(discount.getDetail().getDiscountGoodsNoList());
+    }
+
+    static boolean isDiscountModeMatch(DiscountMode mode, int subModeValue, OrderDiscount discount) {
+        return discount.getDiscountMode() == mode && discount.getSubModeValue() == subModeValue;
+    }
+
+    /** Whether the discount applies to the goods with this uuid. */
+    static boolean isDiscountNameMatch(String goodsUuid, OrderDiscount discount) {
+        return isDiscountValid(discount) && discount.getDetail().getDiscountGoodsNoList().contains(goodsUuid);
+    }
+
+    /** Collects a goods key -> count or weight entry as whole units. */
+    static void collectDiscountEntry(Map<String, Integer> map, Map.Entry<String, BigDecimal> entry) {
+        map.put(entry.getKey(), entry.getValue().intValue());
+    }
+
+    static void collectOrderEntry(Map<String, Integer> map, Map.Entry<String, Integer> entry) {
+        map.put(entry.getKey(), entry.getValue());
+    }
+
 }
