@@ -4,7 +4,7 @@ import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiInvoiceInfo;
 
 /**
- * A stateless singleton that delegates to WaimaiVOProvider.isNeedDisplayInvoiceInfo.
+ * A stateless singleton that delegates to WaimaiVOProvider.isManualApplyInvoice.
  */
 final class InvoiceInfoPredicate implements Predicate {
 
@@ -20,6 +20,6 @@ final class InvoiceInfoPredicate implements Predicate {
     @Override
     public boolean test(Object o) {
         // Any element that is not an OrderWaiMaiInvoiceInfo throws ClassCastException.
-        return WaimaiVOProvider.isNeedDisplayInvoiceInfo((OrderWaiMaiInvoiceInfo) o);
+        return WaimaiVOProvider.isManualApplyInvoice((OrderWaiMaiInvoiceInfo) o);
     }
 }
