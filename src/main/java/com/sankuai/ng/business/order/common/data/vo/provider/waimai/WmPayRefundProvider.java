@@ -90,4 +90,37 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
         }
         return refundItems;
     }
+
+    // Bodies of the lambdas above under the names their split-out lambda classes of this package
+    // call (MergeRangeFunction, RefundItemFunction, RefundableFilter, ...).
+
+    static Pair2 mergeRanges(Pair2 left, Pair2 right) {
+        return Pair2.create((Long) left.first + (Long) right.first, (Long) left.second + (Long) right.second);
+    }
+
+    static Pair2 mapRefundPayInfo(WaiMaiRefundSummary.RefundPayInfo refundPayInfo) {
+        return Pair2.create(
+                Stream.ofNullable(refundPayInfo.refundItems).mapToLong(TripleMiddleToLong.getInstance()).sum(),
+                Stream.ofNullable(refundPayInfo.refundItems).mapToLong(TripleRightToLong.getInstance()).sum());
+    }
+
+    static OrderWaiMaiPayExtra normalizeRefundText(String extra) {
+        return GsonUtils.fromJson(extra, OrderWaiMaiPayExtra.class);
+    }
+
+    static boolean isRefundable(OrderWaiMaiPayExtra payExtra) {
+        return payExtra != null && !CollectionUtils2.isEmpty(payExtra.payDishes);
+    }
+
+    static Stream<OrderWaiMaiPayExtra.RefundItem> extractRefundList(OrderWaiMaiPayExtra payExtra) {
+        return Stream.of(payExtra.payDishes);
+    }
+
+    static ImmutableTriple<String, Integer, Long> buildRefundItem(List<OrderWaiMaiGoods> goodsList,
+            OrderWaiMaiPayExtra.RefundItem item) {
+        return Iterators.tryFind(goodsList.iterator(), RefundItemGoodsMatcher.of(item))
+                .transform(RefundItemGoodsMapper.of(item))
+                .orNull();
+    }
+
 }
