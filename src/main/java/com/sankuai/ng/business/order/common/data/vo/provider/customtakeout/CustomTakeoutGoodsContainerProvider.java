@@ -213,4 +213,32 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
         return icon != null && icon.checked && icon.drawableType != 100;
     }
 
+    // Bodies of the lambdas above under the names their split-out lambda classes of this package
+    // call (DiscountMapper, TakeoutBaseFilter, TakeoutMapper, ...).
+
+    static AbstractDiscountDetail extractDiscountName(OrderWaiMaiDiscount discount) {
+        return DiscountTransformUtils.transform(discount.getMode(), discount.getType(), discount.getDetail());
+    }
+
+    /** Only detail rows of type 0 or 1 are counted. */
+    static boolean isTakeoutIconVisible(OrderIconInfo item) {
+        return item != null && (item.badgeCount == 1 || item.badgeCount == 0);
+    }
+
+    static boolean isTakeoutGoodsValid(IGoods goods) {
+        return !goods.isRetreat();
+    }
+
+    static boolean isTakeoutGoodsEligible(IGoods goods) {
+        return !goods.isRetreat();
+    }
+
+    static OrderIconInfo takeoutGoodsKey(IGoods goods) {
+        return WaiMaiOrderUtils.convertToGoodsVo(goods, false);
+    }
+
+    static boolean isTakeoutIconMatch(CustomTakeoutGoodsContainerProvider provider, OrderIconInfo icon) {
+        return provider.isCheckedNormalIcon(icon);
+    }
+
 }
