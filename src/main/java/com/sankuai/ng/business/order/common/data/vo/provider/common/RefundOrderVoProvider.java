@@ -754,4 +754,41 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
                 .join(Joiner.on("，"));
     }
 
+    // Bodies of the lambdas above under the names their split-out lambda classes of this package
+    // call (CommPoiStaffMapper, StaffIdFilter, OrderGoodsMapper, ...).
+
+    static String resolveStaffName(CommPoiStaff staff) {
+        return OrderFormatUtils.formatString(staff.getStaffName(), staff.getStrStaffNo());
+    }
+
+    static boolean isStaffMatch(Long staffId, CommPoiStaff staff) {
+        return staff.getStaffId().longValue() == staffId.longValue();
+    }
+
+    /** The staff's display name, or the id itself when no staff has it. */
+    static String findOrderIdMatch(Collection<CommPoiStaff> staffData, Long staffId) {
+        for (CommPoiStaff staff : staffData) {
+            if (isStaffMatch(staffId, staff)) {
+                return resolveStaffName(staff);
+            }
+        }
+        return String.valueOf(staffId);
+    }
+
+    static boolean isVisibleIcon(OrderIconInfo goodsVo) {
+        return goodsVo != null && (goodsVo.badgeCount == 1 || goodsVo.badgeCount == 0);
+    }
+
+    static boolean isValidGoods(IGoods goods) {
+        return !goods.isRetreat();
+    }
+
+    static boolean isGoodsFiltered(IGoods goods) {
+        return !goods.isRetreat();
+    }
+
+    static OrderIconInfo buildGoodsVoItem(RefundOrderVoProvider provider, CommonGoodsBase goodsBase, IGoods goods) {
+        return provider.buildGoodsVo(goodsBase, goods, new ArrayList<>());
+    }
+
 }
