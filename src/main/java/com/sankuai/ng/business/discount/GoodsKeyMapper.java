@@ -25,6 +25,6 @@ final class GoodsKeyMapper implements Function {
     public Object apply(Object value) {
         // Throws ClassCastException for anything that is not an IGoods.
         IGoods goods = (IGoods) value;
-        return OrderGoodsHelper2.getGoodsKey(goods);
+        return OrderGoodsHelper2.getGoodsUuid(goods);
     }
 }

@@ -24,6 +24,6 @@ final class GoodsMatchFilter implements Predicate {
     public boolean test(Object value) {
         // A non-IGoods value throws ClassCastException rather than failing the test.
         IGoods goods = (IGoods) value;
-        return OrderGoodsHelper2.isGoodsMatch(goods);
+        return OrderGoodsHelper2.isNotRetreat(goods);
     }
 }

@@ -26,6 +26,6 @@ final class GoodsPriceMapper implements ToLongFunction {
     public long applyAsLong(Object value) {
         // A non-IGoods value throws ClassCastException. A null passes through to getGoodsPrice.
         IGoods goods = (IGoods) value;
-        return OrderGoodsHelper2.getGoodsPrice(converter, goods);
+        return OrderGoodsHelper2.calculateMaxReduceAmount(converter, goods);
     }
 }

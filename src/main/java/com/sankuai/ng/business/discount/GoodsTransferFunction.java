@@ -24,6 +24,6 @@ final class GoodsTransferFunction implements CollectionUtils2.Transformer2 {
     public Object transferTo(Object value) {
         // Any non-IGoods value throws ClassCastException before transferGoods is reached.
         IGoods goods = (IGoods) value;
-        return OrderGoodsHelper2.transferGoods(goods);
+        return OrderGoodsHelper2.getGoodsUuid(goods);
     }
 }

@@ -24,6 +24,6 @@ final class IsDiscountableGoods implements Predicate {
     public boolean test(Object value) {
         // A non-IGoods value throws ClassCastException instead of testing false.
         IGoods goods = (IGoods) value;
-        return OrderGoodsHelper2.isDiscountable(goods);
+        return OrderGoodsHelper2.isTempOrOrderStatus(goods);
     }
 }

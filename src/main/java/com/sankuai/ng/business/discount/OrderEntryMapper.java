@@ -31,6 +31,6 @@ final class OrderEntryMapper implements Function {
         // Expects Map.Entry values, such as those from a map's entrySet. Anything else throws
         // ClassCastException.
         Map.Entry entry = (Map.Entry) value;
-        return OrderGoodsHelper2.mapOrderEntry(order, entry);
+        return OrderGoodsHelper2.getGoodsByEntry(order, entry);
     }
 }

@@ -27,6 +27,6 @@ final class OrderGoodsFilter implements Predicate {
         // A non-IGoods value throws ClassCastException. The order and goods go to isOrderGoods
         // unchanged.
         IGoods goods = (IGoods) value;
-        return OrderGoodsHelper2.isOrderGoods(order, goods);
+        return OrderGoodsHelper2.isNotJoinCouponPay(order, goods);
     }
 }

@@ -172,6 +172,10 @@ public final class OrderGoodsHelper2 {
         return goods.getUUID();
     }
 
+    static String getGoodsName(IGoods goods) {
+        return goods.getName();
+    }
+
     static boolean isGoodsNotNull(IGoods goods) {
         return goods != null;
     }

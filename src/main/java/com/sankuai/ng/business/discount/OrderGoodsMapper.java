@@ -26,6 +26,6 @@ final class OrderGoodsMapper implements Function {
     public Object apply(Object value) {
         // A non-IGoods value throws ClassCastException before getOrderGoods runs.
         IGoods goods = (IGoods) value;
-        return OrderGoodsHelper2.getOrderGoods(order, goods);
+        return OrderGoodsHelper2.getGoodsKey(order, goods);
     }
 }
