@@ -989,6 +989,16 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
     }
 
 
+    /** Custom discounts are kept in front, unsorted; the split-out DiscountValidFilter tests this. */
+    static boolean isValidDiscount(IDiscount discount) {
+        return discount.getDiscountMode() == DiscountMode.CUSTOM;
+    }
+
+    /** Lower state priority first; DiscountOrderComparator orders by this. */
+    static int compareDiscountOrder(IDiscount discount1, IDiscount discount2) {
+        return getStatePriority(discount1.getState()) - getStatePriority(discount2.getState());
+    }
+
     /**
      * 判断优惠排序功能是否已开启
      */
