@@ -17,6 +17,6 @@ class CustomDetailFunction implements Function {
 
     @Override
     public Object apply(Object detail) {
-        return DiscountHelper.mapCustomDetailOrder(order, (AbstractCustomDetail) detail);
+        return DiscountHelper.getDiscountGoodsStream(order, (AbstractCustomDetail) detail);
     }
 }

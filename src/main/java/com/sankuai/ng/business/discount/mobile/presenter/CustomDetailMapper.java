@@ -16,6 +16,6 @@ class CustomDetailMapper implements Function {
 
     @Override
     public Object apply(Object detail) {
-        return DiscountHelper.mapCustomDetail(order, (AbstractCustomDetail) detail);
+        return DiscountHelper.getNotDiscountGoodsStream(order, (AbstractCustomDetail) detail);
     }
 }

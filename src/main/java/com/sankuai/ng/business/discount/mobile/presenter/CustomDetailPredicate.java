@@ -16,6 +16,6 @@ class CustomDetailPredicate implements Predicate {
 
     @Override
     public boolean test(Object detail) {
-        return presenter.isCustomDetail((AbstractCustomDetail) detail);
+        return presenter.hasConditionGoodsInSelection((AbstractCustomDetail) detail);
     }
 }

@@ -17,6 +17,6 @@ class CustomTypeDiscountPredicate implements Predicate {
 
     @Override
     public boolean test(Object orderDiscount) {
-        return DiscountHelper.matchesCustomType(customType, (OrderDiscount) orderDiscount);
+        return DiscountHelper.isCustomTypeDiscount(customType, (OrderDiscount) orderDiscount);
     }
 }

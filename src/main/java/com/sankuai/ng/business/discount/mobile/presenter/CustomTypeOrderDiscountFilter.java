@@ -17,6 +17,6 @@ class CustomTypeOrderDiscountFilter implements Predicate {
 
     @Override
     public boolean test(Object discount) {
-        return DiscountHelper.isCustomTypeOrderDiscount(customType, (OrderDiscount) discount);
+        return DiscountHelper.isCustomTypeDiscountMatch(customType, (OrderDiscount) discount);
     }
 }

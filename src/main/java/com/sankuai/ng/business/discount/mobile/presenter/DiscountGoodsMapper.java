@@ -15,6 +15,6 @@ class DiscountGoodsMapper implements Function {
 
     @Override
     public Object apply(Object goods) {
-        return DiscountHelper.mapDiscountGoods((DiscountGoods) goods);
+        return DiscountHelper.buildGoodsKey((DiscountGoods) goods);
     }
 }

@@ -266,7 +266,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
         }
     }
 
-    private static Map<String, Integer> getUnionCountMap(final IGoods item) {
+    static Map<String, Integer> getUnionCountMap(final IGoods item) {
         return Stream.of(item.getUnions())
                 .collect(Collectors.toMap(IGoods::getUUID, IGoods::getCount));
     }
@@ -382,31 +382,31 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
         return result;
     }
 
-    private static boolean isCustomTypeDiscount(final CustomType customType, final OrderDiscount discount) {
+    static boolean isCustomTypeDiscount(final CustomType customType, final OrderDiscount discount) {
         return discount.getDiscountMode() == DiscountMode.CUSTOM && discount.getSubModeValue() == customType.getValue();
     }
 
-    private static AbstractCustomDetail getCustomDetail(final OrderDiscount item) {
+    static AbstractCustomDetail getCustomDetail(final OrderDiscount item) {
         return (AbstractCustomDetail) item.getDetail();
     }
 
-    private static Stream<DiscountGoods> getDiscountGoodsStream(final Order order, final AbstractCustomDetail customDetail) {
+    static Stream<DiscountGoods> getDiscountGoodsStream(final Order order, final AbstractCustomDetail customDetail) {
         return Stream.of(DiscountGoodsUtils.detailsToDiscountGoods(order, customDetail.getNotDiscountGoodsList()));
     }
 
-    private CustomReduceInfo getReduceInfo(final List<OrderDiscount> discountList, final CustomType customType, final IGoods item) {
+    CustomReduceInfo getReduceInfo(final List<OrderDiscount> discountList, final CustomType customType, final IGoods item) {
         return createReduceInfo(discountList, customType, item);
     }
 
-    private static boolean isCustomTypeDiscountMatch(final CustomType customType, final OrderDiscount item) {
+    static boolean isCustomTypeDiscountMatch(final CustomType customType, final OrderDiscount item) {
         return item.getDiscountMode() == DiscountMode.CUSTOM && item.getSubModeValue() == customType.getValue();
     }
 
-    private static AbstractCustomDetail getCustomDetailFrom(final OrderDiscount item) {
+    static AbstractCustomDetail getCustomDetailFrom(final OrderDiscount item) {
         return (AbstractCustomDetail) item.getDetail();
     }
 
-    private boolean hasConditionGoodsInSelection(final AbstractCustomDetail detail) {
+    boolean hasConditionGoodsInSelection(final AbstractCustomDetail detail) {
         // Selected goods UUIDs are compared against the condition goods numbers, and the discount
         // is kept only if at least one selected UUID is in that set.
         Set<String> conditionGoodsNoSet = new HashSet<>(detail.getConditionGoodsNoList());
@@ -417,11 +417,11 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
         return !CollectionUtils2.isEmpty(goodsUuidList);
     }
 
-    private static String getGoodsUuid(final IGoods item) {
+    static String getGoodsUuid(final IGoods item) {
         return item.getUUID();
     }
 
-    private static Stream<DiscountGoods> getNotDiscountGoodsStream(final Order order, final AbstractCustomDetail detail) {
+    static Stream<DiscountGoods> getNotDiscountGoodsStream(final Order order, final AbstractCustomDetail detail) {
         return Stream.of(DiscountGoodsUtils.detailsToDiscountGoods(order, detail.getNotDiscountGoodsList()));
     }
 
@@ -451,7 +451,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
     /**
      * For example, 85 becomes "85%". chooseGoods strips the final character again.
      */
-    private static String formatPercent(final Integer item) {
+    static String formatPercent(final Integer item) {
         return item + "%";
     }
 
@@ -696,7 +696,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
         }
     }
 
-    private static Long buildGoodsKey(final DiscountGoods item) {
+    static Long buildGoodsKey(final DiscountGoods item) {
         return ((long) item.getGoodsType().getType() << 32) + item.getSkuId();
     }
 

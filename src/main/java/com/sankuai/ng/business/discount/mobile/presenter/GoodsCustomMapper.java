@@ -23,6 +23,6 @@ class GoodsCustomMapper implements Function {
 
     @Override
     public Object apply(Object customDiscount) {
-        return presenter.mapGoodsCustom(goods, customType, (IGoods) customDiscount);
+        return presenter.getReduceInfo(goods, customType, (IGoods) customDiscount);
     }
 }

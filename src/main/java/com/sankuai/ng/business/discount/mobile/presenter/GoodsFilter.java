@@ -12,6 +12,6 @@ class GoodsFilter implements com.annimon.stream.function.Predicate {
 
     @Override
     public boolean test(Object item) {
-        return presenter.matchesGoods((IGoods) item);
+        return presenter.canCustomizeGoods((IGoods) item);
     }
 }

@@ -14,6 +14,6 @@ class GoodsMapper implements Function {
 
     @Override
     public Object apply(Object goods) {
-        return DiscountHelper.mapGoods((IGoods) goods);
+        return DiscountHelper.getUnionCountMap((IGoods) goods);
     }
 }

@@ -14,6 +14,6 @@ class GoodsTransformer implements Function {
 
     @Override
     public Object apply(Object goods) {
-        return DiscountHelper.transformGoods((IGoods) goods);
+        return DiscountHelper.getGoodsUuid((IGoods) goods);
     }
 }

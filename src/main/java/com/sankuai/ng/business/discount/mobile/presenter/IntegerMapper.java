@@ -13,6 +13,6 @@ class IntegerMapper implements Function {
 
     @Override
     public Object apply(Object n) {
-        return DiscountHelper.mapInteger((Integer) n);
+        return DiscountHelper.formatPercent((Integer) n);
     }
 }

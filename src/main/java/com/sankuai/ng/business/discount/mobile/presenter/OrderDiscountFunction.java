@@ -14,6 +14,6 @@ class OrderDiscountFunction implements Function {
 
     @Override
     public Object apply(Object discount) {
-        return DiscountHelper.applyOrderDiscount((OrderDiscount) discount);
+        return DiscountHelper.getCustomDetail((OrderDiscount) discount);
     }
 }

@@ -14,6 +14,6 @@ class OrderDiscountMapper implements Function {
 
     @Override
     public Object apply(Object discount) {
-        return DiscountHelper.mapOrderDiscount((OrderDiscount) discount);
+        return DiscountHelper.getCustomDetailFrom((OrderDiscount) discount);
     }
 }
