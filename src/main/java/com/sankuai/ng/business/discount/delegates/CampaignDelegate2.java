@@ -449,7 +449,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public boolean hasSelection(List<CampaignUseLevel> selectedUseLevels) {
-        return Stream.ofNullable(selectedUseLevels)
+        return !CollectionUtils2.isEmpty(selectedUseLevels) && Stream.of(selectedUseLevels)
                 .allMatch(CampaignUseLevelPredicate.getInstance());
     }
 

@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.discount.mobile.presenter;
 
+import com.sankuai.ng.deal.campaign.CampaignGoodsResult;
 import android.support.annotation.NonNull;
 
 import com.annimon.stream.Stream;
@@ -36,7 +37,6 @@ import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
-import com.sankuai.ng.deal.campaign.CampaignExtraGoods;
 import com.sankuai.ng.deal.campaign.bean.DiscountReqAction;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -209,7 +209,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
                 emitter.onNext(campaignList);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getMainThreadScheduler())
+        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<Object>() {
 
                     @Override
@@ -329,7 +329,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         campaignCartInfo.setMaxCount(discountDelegate.getMaxCount());
         // Provisional: fillUseLevels replaces this map on every reload. This presenter is passed
         // as the sku id filter.
-        campaignCartInfo.setItemCountMap(discountDelegate.buildItemCountMap(this));
+        campaignCartInfo.setItems(discountDelegate.buildLevelItems(this));
         return campaignCartInfo;
     }
 
@@ -353,7 +353,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
                     .map((CampaignUseLevel useLevel) -> buildLevelGoods(useLevelMap, levelItemCountMap,
                             discountDelegate, campaignCartInfo, giftGoodsSkuIds, useLevel))
                     .flatMap(CampaignOperatePresenter2::streamGoodsOf)
-                    .map((CartItem cartItem) -> updateSelection(levelItemCountMap, isConditionComboDiscount,
+                    .forEach((CartItem cartItem) -> updateSelection(levelItemCountMap, isConditionComboDiscount,
                             useLevelMap, cartItem));
             campaignCartInfo.setItemCountMap(levelItemCountMap);
             campaignCartInfo.setGiftIds(giftGoodsSkuIds);
@@ -376,7 +376,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         }
         selectedGoodsMap.put(levelKey, selectedGoodsMap1);
         com.sankuai.ng.business.shoppingcart.vo.CartItemGoods cartItemGoods = campaignDelegate
-                .buildGoodsItem(cityLevel.getLevelKey(), campaignItem.getItems());
+                .findLevelItem(cityLevel.getLevelKey(), campaignItem.getItems());
         // One gift id is added per level: the id of the goods item built for that level.
         giftSkuIds.add(cartItemGoods.getId());
         return cartItemGoods;
@@ -453,19 +453,19 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
             List<com.sankuai.ng.business.shoppingcart.vo.CartItemGoods> campaignItems = campaignList.getItems();
             Stream.ofNullable(campaignItems)
                     .flatMap((CartItemGoods campaignItem) -> removeAndStreamGoods(discountDelegate, campaignItem))
-                    .map((CartItem cartItem) -> applyGoodsSelection(discountDelegate, campaignItems, campaignList,
+                    .forEach((CartItem cartItem) -> applyGoodsSelection(discountDelegate, campaignItems, campaignList,
                             cartItem));
         }
     }
 
     private static Stream<CartItem> removeAndStreamGoods(CampaignDelegate discountDelegate, com.sankuai.ng.business.shoppingcart.vo.CartItemGoods campaignItem) {
-        discountDelegate.removeGoodsFrom(campaignItem);
+        discountDelegate.applyItemDescription(campaignItem);
         return Stream.ofNullable(campaignItem.getGoodsList());
     }
 
     static void applyGoodsSelection(CampaignDelegate discountDelegate, List comboItemList,
                                     CampaignCartInfo campaignList, com.sankuai.ng.business.shoppingcart.vo.CartItem campaignItem) {
-        discountDelegate.applyGoodsSelection(campaignItem, comboItemList, campaignList.getMaxCount());
+        discountDelegate.refreshCartItem(campaignItem, comboItemList, campaignList.getMaxCount());
     }
 
     @Override
@@ -510,7 +510,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
             return;
         }
         if (goods.getStatus() == GoodsStatusEnum.TEMP) {
-            campaignDelegate.changeGoodsCount(goods, -1);
+            campaignDelegate.recordStockChange(goods, -1);
         }
         cartItem.setCount(0);
         cartItem.setWeight(0.0);
@@ -531,7 +531,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         }
 
         IGoods goods = cartItem.removeLastGoods();
-        createDiscountDelegate(campaignItem.getCampaign()).changeGoodsCount(goods, -1);
+        createDiscountDelegate(campaignItem.getCampaign()).recordStockChange(goods, -1);
         cartItem.setCount(maxCount);
         // The selection and view are refreshed before applying, so the applied campaign reflects
         // the reduced count.
@@ -556,16 +556,16 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
                 CampaignStatisticHelper.GoodsClickAction.ACTION_PLUS);
         // The per-level count limit is checked first and shows the campaign notice for the item's
         // level.
-        if (campaignDelegate.checkCountLimit(cartItem, combos)) {
+        if (campaignDelegate.isCartItemSelectable(cartItem, combos)) {
             getView2().showToast(
                     CampaignNoticeHelper
                             .getCampaignNotice(campaign, cartItem.getTotalPrice(),
-                                    campaignDelegate.findLevel(cartItem.getSkuKey()),
+                                    campaignDelegate.getLevelByKey(cartItem.getSkuKey()),
                                     cartItem.getTitle()));
             return;
         }
 
-        if (campaignDelegate.checkLimitWithCount(cartItem, limit, combos)) {
+        if (campaignDelegate.isOverLimit(cartItem, limit, combos)) {
             // The "only N" toast is shown only when the item already has a count.
             if (cartItem.getCount() > 0) {
                 ToastUtils.show(String.format("只能选%d个", cartItem.getCount()));
@@ -576,7 +576,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         // With a campaign limit of 1 and a single-split item not yet chosen, earlier selections
         // are cleared so the choice swaps instead of being refused.
         if (limit == 1 && cartItem.getSplitCount() == 1 && cartItem.getCount() == 0) {
-            campaignDelegate.clearSelected(combos);
+            campaignDelegate.resetItems(combos);
         }
         dispatchByCampaignType(campaignDelegate, campaignItem, cartItem);
     }
@@ -623,7 +623,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         params.setActualPrice(cartItem.getCostPrice());
         params.spuId(cartItem.getUnitPrice());
         params.skuId(cartItem.getTotalPrice());
-        params.setKtOrderStockManager(campaignDelegate.getStockManager());
+        params.setKtOrderStockManager(campaignDelegate.getStockHandler());
         params.setSelectCampaign(true);
 
         io.reactivex.Maybe<IGoods> asyncGoods = pickGoodsService.showPickGoodsDialogAsync(params);
@@ -639,7 +639,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
                                         CampaignCartInfo campaignItem, IGoods goods) throws Exception {
         // The previous goods are passed back to the delegate with false before the picked goods is
         // taken.
-        campaignDelegate.updateGoodsList(cartItem.getGoods(), false);
+        campaignDelegate.updateStock(cartItem.getGoods(), false);
         // 重量为 0 时视为取消该商品
         if (goods.getWeight() == 0.0) {
             selectGoods(campaignItem, cartItem);
@@ -648,7 +648,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         // The picked goods replaces the whole list and the count becomes 1, whatever the item held
         // before.
         syncGoodsSelection(cartItem, campaignItem);
-        campaignDelegate.changeGoodsCount(goods, 1);
+        campaignDelegate.recordStockChange(goods, 1);
         List<IGoods> goodsList = new ArrayList<>();
         goodsList.add(goods);
         cartItem.setGoods(goodsList);
@@ -663,18 +663,18 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
     private void plusGoodsCount(CampaignDelegate campaignDelegate, CampaignCartInfo campaignItem, CartItem cartItem) {
         // Judged with DiscountMode.CAMPAIGN and the campaign's sub-mode.
         boolean allowPlusChange = OrderDiscountUtils.isVipCampaignType(DiscountMode.CAMPAIGN, campaignItem.getCampaign().getSubModeValue());
-        CampaignExtraGoods campaignGoods = null;
+        CampaignGoodsResult campaignGoods = null;
         boolean canPlusGoods = false;
         if (allowPlusChange) {
             //需要优先判断能不能新增,再决定走哪个逻辑
             campaignGoods = getCampaignExtraGoods(
-                    DealOperations.getCampaignOperation().getCampaign(campaignItem.getCampaign().getCampaignId()),
+                    DealOperations.getCampaignOperation().getCampaignById(campaignItem.getCampaign().getCampaignId()),
                     campaignItem.getItems(), cartItem, chooseParam.getOrder());
 
             // canPlusGoods means new goods must be created: either no extra goods were found or
             // some are missing. Any stock result that is not unlimited stops here with a toast.
-            if (campaignGoods == null || !CollectionUtils2.isEmpty(campaignGoods.getMissingGoods())) {
-                StockResult stockResult = campaignDelegate.checkSkuStock(
+            if (campaignGoods == null || !CollectionUtils2.isEmpty(campaignGoods.getNewGoods())) {
+                StockResult stockResult = campaignDelegate.queryStock(
                         cartItem.getTotalPrice(), BigDecimal.ONE);
                 if (!stockResult.isUnlimited()) {
                     LogHelper.info(TAG, "plus  修改优惠菜品数量，可售量不足");
@@ -698,13 +698,13 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
                 // New goods are picked from the delegate. Otherwise the extra goods from the order
                 // are appended and their last entry is the one whose count changes.
                 if (canPlusGoods) {
-                    goods = campaignDelegate.pickNewGoods(cartItem);
+                    goods = campaignDelegate.getGoodsOf(cartItem);
                     cartItem.addGoods(Collections.singletonList(goods));
                 } else {
-                    goods = campaignGoods.getGoodsList().get(campaignGoods.getGoodsList().size() - 1);
-                    cartItem.addGoods(campaignGoods.getGoodsList());
+                    goods = campaignGoods.getUnions().get(campaignGoods.getUnions().size() - 1);
+                    cartItem.addGoods(campaignGoods.getUnions());
                 }
-                campaignDelegate.changeGoodsCount(goods, 1);
+                campaignDelegate.recordStockChange(goods, 1);
             }
             refreshSelection();
             refreshView();
@@ -715,7 +715,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
     public boolean isGoodsAllowed(CampaignDelegate campaignDelegate, CampaignCartInfo campaignItem) {
         List<com.sankuai.ng.business.shoppingcart.vo.CartItemGoods> combos = campaignItem.getItems();
         // With restriction disabled or no combos, stock is not checked.
-        if (!campaignDelegate.isRestrictionEnabled()) {
+        if (!campaignDelegate.isCampaignMode()) {
             return true;
         }
         if (CollectionUtils2.isEmpty(combos)) {
@@ -745,7 +745,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
      * before the remaining count is read. Remaining 0 passes, -1 fails with a toast.
      */
     private boolean checkStock(CampaignDelegate campaignDelegate, CartItem cartItem, CampaignCartInfo campaign) {
-        StockResult result = campaignDelegate.queryStock(cartItem);
+        StockResult result = campaignDelegate.queryStockOf(cartItem);
         if (result == null) {
             return true;
         }
@@ -768,7 +768,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
     }
 
     @Override
-    public void confirm() {
+    public void reset() {
         start();
     }
 
@@ -781,17 +781,17 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
 
         CampaignDelegate campaignDelegate = createDiscountDelegate(campaignItem.getCampaign());
         // The dialog range runs from 1 to this maximum, in steps of 1.
-        double maxCount = campaignDelegate.getMaxCountFor(cartItem, campaignItem.getItems(), campaignItem.getMaxCount());
+        double maxCount = campaignDelegate.calcRemainingQuota(cartItem, campaignItem.getItems(), campaignItem.getMaxCount());
 
         PickGoodsDialogParams params = new PickGoodsDialogParams();
         params.maxCount(maxCount);
         params.minCount(1.0);
         params.incrementStep(1);
         // The actual price is parsed from the spec name.
-        params.setActualPrice(MoneyUtils.parsePrice(cartItem.getSpecName()));
+        params.setActualPrice(MoneyUtils.parseToCentsStrippingSymbol(cartItem.getSpecName()));
         params.spuId(cartItem.getUnitPrice());
         params.skuId(cartItem.getTotalPrice());
-        params.setKtOrderStockManager(campaignDelegate.getStockManager());
+        params.setKtOrderStockManager(campaignDelegate.getStockHandler());
         params.setSelectCampaign(true);
         // The buy-free-weight flag follows the item's checked state.
         params.setBuyFreeWeight(cartItem.isChecked());
@@ -807,7 +807,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         // delegate.
         List<IGoods> splitGoods = DiscountOperateUtil.splitGoods(addGoods);
         cartItem.addGoods(splitGoods);
-        campaignDelegate.updateGoodsList(splitGoods, true);
+        campaignDelegate.updateStock(splitGoods, true);
         // The count grows by the picked count: picking 3 on a count of 2 gives 5.
         cartItem.setCount(cartItem.getCount() + addGoods.getCount());
         refreshSelection();
@@ -817,17 +817,17 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
 
     private void applyCampaign(CampaignCartInfo container) {
         CampaignDelegate campaignDelegate = createDiscountDelegate(container.getCampaign());
-        List<CampaignUseLevel> campaignComboLevelList = campaignDelegate.getUseLevels(container.getItems());
+        List<CampaignUseLevel> campaignComboLevelList = campaignDelegate.buildUseLevels(container.getItems());
         // An already USED campaign whose levels require confirmation is only cancelled, and only
         // after confirmation; it is not re-applied here.
-        if (campaignDelegate.hasConfirmRequired(campaignComboLevelList) &&
+        if (!campaignDelegate.hasSelection(campaignComboLevelList) &&
                 container.getCampaign().getState() == DiscountUseStateEnum.USED) {
             confirmCancel(container.getCampaign())
                     .subscribe(new Consumer<CheckResult>() {
                         @Override
                         public void accept(CheckResult checkResult) throws Exception {
                             if (checkResult.isConfirm()) {
-                                cancelUsedCampaign(container.getCampaign());
+                                cancelCampaign(container.getCampaign());
                             }
                         }
                     });
@@ -850,7 +850,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
     private void dispatchCampaign(ICampaign campaign, List<CampaignUseLevel> campaignComboLevelList) {
         // USED campaigns are cancelled with the current levels; any other state is picked.
         if (campaign.getState() == DiscountUseStateEnum.USED) {
-            cancelUsedCampaign(campaign, campaignComboLevelList);
+            updateCampaign(campaign, campaignComboLevelList);
         } else {
             pickCampaign(campaign, campaignComboLevelList);
         }
@@ -867,7 +867,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         // Choosing a sku not among the gift ids clears every other selection. The gift id list is
         // changed in place to hold only this sku.
         if (!campaign.contains(cartItem.getSkuId())) {
-            campaignDelegate.clearSelected(items);
+            campaignDelegate.resetItems(items);
             campaign.clear();
             campaign.add(cartItem.getSkuId());
         }
@@ -886,7 +886,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         if (!isGoodsAllowed(campaignDelegate, campaignItem)) {
             return;
         }
-        String prompt = campaignDelegate.getWarningMessage(campaignItem.getItems());
+        String prompt = campaignDelegate.getItemsDescription(campaignItem.getItems());
         if (!StringUtils2.isEmpty(prompt)) {
             return;
         }
@@ -897,8 +897,8 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         // Only delegates that report a warning are checked; a non-empty message is shown and fails
         // the rule.
         CampaignDelegate delegate = createDiscountDelegate(campaignItem.getCampaign());
-        if (delegate.hasWarning()) {
-            String warning = delegate.getWarningMessage(campaignItem.getItems());
+        if (delegate.isGoodsPackageCampaign()) {
+            String warning = delegate.getItemsDescription(campaignItem.getItems());
             if (!StringUtils2.isEmpty(warning)) {
                 ToastUtils.show(warning);
                 return false;
