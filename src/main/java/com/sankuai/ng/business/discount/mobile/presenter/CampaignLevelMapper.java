@@ -30,6 +30,6 @@ class CampaignLevelMapper implements Function {
 
     @Override
     public Object apply(Object param) {
-        return CampaignOperatePresenter2.mapCampaignLevel(goodsMap, levelMap, discountDelegate, cartOrder, items, (CampaignUseLevel) param);
+        return CampaignOperatePresenter2.buildLevelGoods(goodsMap, levelMap, discountDelegate, cartOrder, items, (CampaignUseLevel) param);
     }
 }

@@ -15,6 +15,6 @@ class CampaignLevelPredicate implements Predicate<CampaignCartInfo> {
 
     @Override
     public boolean test(CampaignCartInfo data) {
-        return presenter.applyCampaignLevel(data);
+        return presenter.isCampaignValid(data);
     }
 }

@@ -246,7 +246,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         }
     }
 
-    private boolean isCampaignValid(CampaignCartInfo campaignCartInfo) {
+    boolean isCampaignValid(CampaignCartInfo campaignCartInfo) {
         return validateCampaignRule(campaignCartInfo);
     }
 
@@ -433,7 +433,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         }
     }
 
-    private IGoods findGoods(Map.Entry entry) {
+    IGoods findGoods(Map.Entry entry) {
         // Keys are goods ids as strings; an id not in the order yields null, which isSameSku
         // rejects.
         return getOrder().getGoods((String) entry.getKey());
@@ -458,7 +458,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         }
     }
 
-    private static Stream<CartItem> removeAndStreamGoods(CampaignDelegate discountDelegate, com.sankuai.ng.business.shoppingcart.vo.CartItemGoods campaignItem) {
+    static Stream<CartItem> removeAndStreamGoods(CampaignDelegate discountDelegate, com.sankuai.ng.business.shoppingcart.vo.CartItemGoods campaignItem) {
         discountDelegate.applyItemDescription(campaignItem);
         return Stream.ofNullable(campaignItem.getGoodsList());
     }
@@ -635,7 +635,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         }
     }
 
-    private void applyPickedWeightGoods(CampaignDelegate campaignDelegate, CartItem cartItem,
+    void applyPickedWeightGoods(CampaignDelegate campaignDelegate, CartItem cartItem,
                                         CampaignCartInfo campaignItem, IGoods goods) throws Exception {
         // The previous goods are passed back to the delegate with false before the picked goods is
         // taken.

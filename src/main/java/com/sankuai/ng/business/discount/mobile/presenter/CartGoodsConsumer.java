@@ -25,8 +25,8 @@ class CartGoodsConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object item) {
+    public void accept(Object item) throws Exception {
         // Emitted values must be IGoods, or the cast throws ClassCastException.
-        presenter.handlePickedGoods(discountDelegate, cartItem, cartOrder, (IGoods) item);
+        presenter.applyPickedWeightGoods(discountDelegate, cartItem, cartOrder, (IGoods) item);
     }
 }

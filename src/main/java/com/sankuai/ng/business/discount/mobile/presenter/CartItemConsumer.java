@@ -25,6 +25,6 @@ class CartItemConsumer implements Consumer {
     @Override
     public void accept(Object item) {
         // Each element must be a CartItem.
-        CampaignOperatePresenter2.updateCartItem(discountDelegate, items, cartOrder, (CartItem) item);
+        CampaignOperatePresenter2.applyGoodsSelection(discountDelegate, items, cartOrder, (CartItem) item);
     }
 }

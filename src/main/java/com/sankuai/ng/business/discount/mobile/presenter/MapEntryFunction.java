@@ -16,6 +16,6 @@ class MapEntryFunction implements Function {
 
     @Override
     public Object apply(Object e) {
-        return presenter.mapEntryGoods((Map.Entry) e);
+        return presenter.findGoods((Map.Entry) e);
     }
 }

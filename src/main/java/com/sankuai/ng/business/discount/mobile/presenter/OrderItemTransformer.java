@@ -17,6 +17,6 @@ class OrderItemTransformer implements Function {
 
     @Override
     public Object apply(Object goods) {
-        return CampaignOperatePresenter2.transformOrderItem(discountDelegate, (CartItemGoods) goods);
+        return CampaignOperatePresenter2.removeAndStreamGoods(discountDelegate, (CartItemGoods) goods);
     }
 }
