@@ -73,7 +73,7 @@ public abstract class MobileDiscountBaseServiceImpl extends DiscountBaseModuleSe
      */
     protected void saveDiscount(DiscountSaveReq req) {
         DealOperations.getCampaignOperation()
-                .save(req)
+                .saveDiscount(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<OpResultEvent>() {
