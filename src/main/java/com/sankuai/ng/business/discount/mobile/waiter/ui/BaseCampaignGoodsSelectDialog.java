@@ -177,15 +177,15 @@ public abstract class BaseCampaignGoodsSelectDialog<P extends CampaignOperateCon
      * do.
      */
     private void onCloseClick(View v) {
-        getPresenter().closeOperate();
+        getPresenter().onBestChoiceClick();
     }
 
     private void onConfirmClick(View v) {
-        getPresenter().confirmOperate();
+        getPresenter().confirm();
     }
 
     private void onDismissClicked(View v) {
-        getPresenter().notParticipate();
+        getPresenter().onCancelClick();
     }
 
 
@@ -234,17 +234,29 @@ public abstract class BaseCampaignGoodsSelectDialog<P extends CampaignOperateCon
     }
 
     @Override
+    public void showFailToast(String msg) {
+        showToast(msg);
+    }
+
+    /**
+     * 共餐: the share-meal entry of this chooser hands the action to the presenter.
+     */
+    @Override
+    public void shareMeal() {
+        getPresenter().shareMeal();
+    }
+
     public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public void closeDialog() {
+    public void exit() {
         dismiss();
     }
 
     @Override
-    public void showGoods(List<CartItemGoods> goodsGroups) {
+    public void setGoodsList(List<CartItemGoods> goodsGroups) {
         goodsAdapter.setGoodsGroups(goodsGroups);
     }
 
@@ -277,7 +289,7 @@ public abstract class BaseCampaignGoodsSelectDialog<P extends CampaignOperateCon
     }
 
     @Override
-    public void setTitle(String title) {
+    public void setBottomTip(String title) {
         titleText.setText(title);
     }
 
@@ -285,30 +297,30 @@ public abstract class BaseCampaignGoodsSelectDialog<P extends CampaignOperateCon
      * No-op here. Subclasses may override it.
      */
     @Override
-    public void onGoodsAdded(CartItem selectCartItem) {
+    public void updateSelected(CartItem selectCartItem) {
 
     }
 
     @Override
-    public void onGoodsDeselected(CartItem deselectCartItem) {
+    public void unselect(CartItem deselectCartItem) {
 
     }
 
     /**
-     * Whatever the name says, this reports the item to the presenter as selected.
+     * The plus button: the presenter adds one of the item.
      */
     @Override
-    public void setDismissListener(CartItem selectCarItem) {
-        getPresenter().onGoodsSelected(selectCarItem);
+    public void addOne(CartItem selectCarItem) {
+        getPresenter().onPlusClick(selectCarItem);
     }
 
     @Override
-    public void onGoodsRemoved(CartItem selectCarItem) {
-        getPresenter().onGoodsRemoved(selectCarItem);
+    public void shareMeal(CartItem selectCarItem) {
+        getPresenter().shareMeal();
     }
 
     @Override
-    public void onGoodsUpdated(CartItem cartItem) {
-        getPresenter().onGoodsUpdated(cartItem);
+    public void removeOne(CartItem cartItem) {
+        getPresenter().minusOne(cartItem);
     }
 }

@@ -19,10 +19,10 @@ import com.sankuai.ng.commonutils.StringUtils2;
  * This uses the raw base type. Its presenter is CampaignPickPresenter from
  * createCampaignPresenter.
  */
-public class CampaignGoodsSelectDialog extends BaseCampaignGoodsSelectDialog implements CustomDiscountContract.View2 {
+public class CampaignGoodsSelectDialog extends BaseCampaignGoodsSelectDialog<CustomDiscountContract.Presenter> implements CustomDiscountContract.View2 {
 
     @Override
-    public Presenter createPresenter() {
+    public CustomDiscountContract.Presenter createPresenter() {
         return createCampaignPresenter();
     }
 
@@ -63,11 +63,11 @@ public class CampaignGoodsSelectDialog extends BaseCampaignGoodsSelectDialog imp
     }
 
     @Override
-    public void onSelectionCleared() {
+    public void clearAddTip() {
     }
 
     @Override
-    public void onGoodsCountChanged(CartItem selectedCartItem, int diff) {
+    public void setCartItem(CartItem selectedCartItem, int diff) {
 
     }
 
