@@ -9,7 +9,7 @@ import com.sankuai.ng.business.discount.mobile.presenter.CampaignOperatePresente
 import com.sankuai.ng.business.discount.mobile.presenter.CartItemContract;
 import com.sankuai.ng.business.shoppingcart.vo.CartItem;
 
-public class OrderFullGoodsReduceSelectDialog extends BaseCampaignGoodsSelectDialog<CartItemContract.View2, CartItemContract.Presenter> implements CartItemContract.View2 {
+public class OrderFullGoodsReduceSelectDialog extends BaseCampaignGoodsSelectDialog<CartItemContract.Presenter> implements CartItemContract.View2<CartItemContract.Presenter> {
 
     /**
      * Param and callback are kept in fields, not in the arguments Bundle, so a recreated dialog
@@ -39,21 +39,21 @@ public class OrderFullGoodsReduceSelectDialog extends BaseCampaignGoodsSelectDia
     }
 
     @Override
-    public void onGoodsAdded(CartItem cartItem) {
+    public void updateSelected(CartItem cartItem) {
         getPresenter().onItemAdded(cartItem);
     }
 
     @Override
-    public void onSelectionCleared() {
+    public void clearAddTip() {
     }
 
     @Override
-    public void onCountChanged(CartItem cartItem, int currentCount) {
+    public void setCartItem(CartItem cartItem, int currentCount) {
 
     }
 
     @Override
-    public void onGoodsRemoved(CartItem cartItem) {
+    public void unselect(CartItem cartItem) {
         getPresenter().onItemRemoved(cartItem);
     }
 
