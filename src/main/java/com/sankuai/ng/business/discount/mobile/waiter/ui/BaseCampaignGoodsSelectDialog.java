@@ -176,15 +176,15 @@ public abstract class BaseCampaignGoodsSelectDialog<P extends CampaignOperateCon
      * The buttons carry no state. The presenter decides what close, confirm and not-participate
      * do.
      */
-    private void onCloseClick(View v) {
+    void onCloseClick(View v) {
         getPresenter().onBestChoiceClick();
     }
 
-    private void onConfirmClick(View v) {
+    void onConfirmClick(View v) {
         getPresenter().confirm();
     }
 
-    private void onDismissClicked(View v) {
+    void onDismissClicked(View v) {
         getPresenter().onCancelClick();
     }
 

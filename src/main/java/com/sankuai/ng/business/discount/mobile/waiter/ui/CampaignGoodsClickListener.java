@@ -14,6 +14,6 @@ class CampaignGoodsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.onClick(v);
+        dialog.onCloseClick(v);
     }
 }

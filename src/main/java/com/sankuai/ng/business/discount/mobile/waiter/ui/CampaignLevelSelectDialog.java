@@ -123,7 +123,7 @@ public class CampaignLevelSelectDialog extends BaseMvpDialogFragment<CampaignLev
         });
     }
 
-    private void onConfirmClick(View v) {
+    void onConfirmClick(View v) {
         ((CampaignLevelContract.Presenter) getPresenter()).confirmSelect();
     }
 
@@ -131,11 +131,11 @@ public class CampaignLevelSelectDialog extends BaseMvpDialogFragment<CampaignLev
      * The close button calls the presenter's loadData. This method does not dismiss the dialog
      * itself.
      */
-    private void onCloseClick(View v) {
+    void onCloseClick(View v) {
         ((CampaignLevelContract.Presenter) getPresenter()).loadData();
     }
 
-    private void onDismissClicked(View v) {
+    void onDismissClicked(View v) {
         ((CampaignLevelContract.Presenter) getPresenter()).cancelSelect();
     }
 

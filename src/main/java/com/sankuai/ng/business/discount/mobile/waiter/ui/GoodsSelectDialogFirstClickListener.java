@@ -16,6 +16,6 @@ class GoodsSelectDialogFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.onFirstBtnClicked(v);
+        dialog.onDismissClicked(v);
     }
 }

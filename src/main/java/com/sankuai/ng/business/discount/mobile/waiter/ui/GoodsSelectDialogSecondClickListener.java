@@ -16,6 +16,6 @@ class GoodsSelectDialogSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.onSecondBtnClicked(v);
+        dialog.onConfirmClick(v);
     }
 }

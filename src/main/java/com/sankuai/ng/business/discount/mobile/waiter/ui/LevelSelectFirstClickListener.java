@@ -15,6 +15,6 @@ class LevelSelectFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.onFirstBtnClicked(v);
+        dialog.onDismissClicked(v);
     }
 }

@@ -15,6 +15,6 @@ class LevelSelectSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.onSecondBtnClicked(v);
+        dialog.onConfirmClick(v);
     }
 }

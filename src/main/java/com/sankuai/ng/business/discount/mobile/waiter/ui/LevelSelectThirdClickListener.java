@@ -15,6 +15,6 @@ class LevelSelectThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.onThirdBtnClicked(v);
+        dialog.onCloseClick(v);
     }
 }
