@@ -14,6 +14,6 @@ class CustomDiscountClickListener1 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.handleClick1(v);
+        fragment.onCloseClick(v);
     }
 }

@@ -14,6 +14,6 @@ class CustomDiscountClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.handleClick2(v);
+        fragment.onConfirmClick(v);
     }
 }

@@ -14,6 +14,6 @@ class CustomDiscountClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.handleClick3(v);
+        fragment.onDeductionClick(v);
     }
 }

@@ -14,6 +14,6 @@ class CustomDiscountClickListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.handleClick4(v);
+        fragment.onDiscountClick(v);
     }
 }

@@ -14,6 +14,6 @@ class CustomDiscountClickListener5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.handleClick5(v);
+        fragment.onLookupClick(v);
     }
 }

@@ -43,7 +43,9 @@ import java.util.List;
 /**
  * 菜品自定义打折方式展示类
  */
-public class CustomDiscountFragment extends BaseMvpDialogFragment<GoodsDiscountContract.View2, GoodsDiscountContract.Presenter> implements GoodsDiscountContract.View2 {
+public class CustomDiscountFragment extends BaseMvpDialogFragment<GoodsDiscountContract.Presenter> implements GoodsDiscountContract.View2 {
+
+    private static final String TAG = "CustomDiscountFragment";
 
     TextView asteriskText;
     private TextView titleView;
@@ -233,14 +235,14 @@ public class CustomDiscountFragment extends BaseMvpDialogFragment<GoodsDiscountC
     }
 
     private void setupReasonLayout() {
-        reasonLayout.setCustomEnable(CommentHelper.isCustomEnabled(OperationCommentsType.OPERATION_COMMENT_DISCOUNT.getType()));
+        reasonLayout.setCustomEnable(CommentHelper.hasDiyCommentType(OperationCommentsType.OPERATION_COMMENT_DISCOUNT.getType()));
         // 11 when discount comments allow multiple selection, otherwise 10; ReasonLayout
         // interprets these values.
-        final int selectType = CommentHelper.isMultiSelect(OperationCommentsType.OPERATION_COMMENT_DISCOUNT.getType()) ? 11 : 10;
+        final int selectType = CommentHelper.hasSingleChoiceCommentType(OperationCommentsType.OPERATION_COMMENT_DISCOUNT.getType()) ? 10 : 11;
         reasonLayout.setSelectType(selectType);
-        List<String> commentData = CommentHelper.getComments(OperationCommentsType.OPERATION_COMMENT_DISCOUNT);
+        List<String> commentData = CommentHelper.getCommentList(OperationCommentsType.OPERATION_COMMENT_DISCOUNT);
         reasonLayout.setReasons(OperationCommentsType.OPERATION_COMMENT_DISCOUNT.getType(), commentData);
-        boolean required = CommentHelper.isRequired(OperationCommentsType.OPERATION_COMMENT_DISCOUNT);
+        boolean required = CommentHelper.isCommentRequired(OperationCommentsType.OPERATION_COMMENT_DISCOUNT);
         // The asterisk only shows that a comment is required. This method does not check whether
         // one was entered.
         asteriskText.setVisibility(required ? View.VISIBLE : View.GONE);
@@ -280,32 +282,32 @@ public class CustomDiscountFragment extends BaseMvpDialogFragment<GoodsDiscountC
         reasonLayout.setOnItemClickListener(this::onReasonSelected);
     }
 
-    private void onCloseClick(View anchor) {
-        getPresenter().close();
+    void onCloseClick(View anchor) {
+        getPresenter().refresh();
     }
 
-    private void onConfirmClick(View anchor) {
+    void onConfirmClick(View anchor) {
         // Passes the current reason text, or "" if reasonLayout has not been bound yet.
-        getPresenter().confirm(getReasonComment());
+        getPresenter().removeGoods(getReasonComment());
     }
 
-    private void onDeductionClick(View anchor) {
-        getPresenter().selectDeduction();
+    void onDeductionClick(View anchor) {
+        getPresenter().confirm();
     }
 
-    private void onDiscountClick(View anchor) {
-        getPresenter().selectDiscount();
+    void onDiscountClick(View anchor) {
+        getPresenter().cancel();
     }
 
-    private void onKeyInput(int key) {
-        getPresenter().inputKey(key);
+    void onKeyInput(int key) {
+        getPresenter().selectIndex(key);
     }
 
-    private void onLookupClick(View anchor) {
-        getPresenter().lookup();
+    void onLookupClick(View anchor) {
+        getPresenter().clearSelection();
     }
 
-    private void onReasonSelected(int selectedType, String text) {
+    void onReasonSelected(int selectedType, String text) {
         //输入框未获得焦点时滚动到底部
         EditText editText = (EditText) reasonLayout.findViewById(R.id.et_input);
         if (!editText.isFocused()) {

@@ -12,6 +12,6 @@ class CustomDiscountInputListener implements DiscountRateAdapter.RateClickListen
 
     @Override
     public void onRateClick(String rate) {
-        fragment.submitReason(rate);
+        fragment.onRateClick(rate);
     }
 }

@@ -14,6 +14,6 @@ class KeyboardNumberListener implements NumberKeyboardWithExtraButton.NumberKeyC
 
     @Override
     public void onKeyPress(int key) {
-        fragment.handleKeyPress(key);
+        fragment.onKeyInput(key);
     }
 }

@@ -14,6 +14,6 @@ class ReasonSelectListener implements ReasonLayout.OnItemClickListener {
 
     @Override
     public void onSelectionChanged(int index, String content) {
-        fragment.handleReasonSelected(index, content);
+        fragment.onReasonSelected(index, content);
     }
 }
