@@ -238,7 +238,7 @@ public abstract class BaseCampaignOperatePresenter2<V extends MvpView> extends B
      * Events come back on ThreadUtils2's scheduler; the subscription ends with the presenter's
      * disposables.
      */
-    protected <T extends BusEvent> void subscribeEvent(Class<T> c, DisposableObserver<T> observer) {
+    protected <T extends BusEvent> void subscribeEvent(Class<T> c, DisposableObserver<? super T> observer) {
         addDisposable(RxBus.getInstance().observe(c)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribeWith(observer));

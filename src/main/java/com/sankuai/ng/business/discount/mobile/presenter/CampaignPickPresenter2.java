@@ -12,7 +12,7 @@ import com.sankuai.ng.business.discount.common.interfaces.IDiscountModuleService
 import com.sankuai.ng.business.discount.mobile.CampaignDiscountHelper;
 import com.sankuai.ng.business.discount.mobile.CampaignStatisticHelper;
 import com.sankuai.ng.business.discount.presenter.BaseCampaignOperatePresenter2;
-import com.sankuai.ng.business.discount.utils.RolePermissionHelper;
+import com.sankuai.ng.business.discount.utils.DiscountPermissionUtils;
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.business.permission.role.PermissionRole;
 import com.sankuai.ng.business.shoppingcart.sdk.bean.CampaignLevelChooseParam;
@@ -70,7 +70,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import static com.sankuai.ng.commonutils.CollectionUtils.isEmpty;
-import static com.sankuai.ng.commonutils.RxSchedulers.getScheduler;
+import static com.sankuai.ng.commonutils.ThreadUtils2.getScheduler;
 
 public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresenter2<DiscountChooseContract.View2> implements DiscountChooseContract.Presenter {
     static final String TAG = "CampaignPickPresenter";
@@ -110,7 +110,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
     @Override
     public void chooseDiscount(DiscountChooseParam param) {
         this.chooseParam = param;
-        this.campaignService = DealOperations.getCampaignService();
+        this.campaignService = DealOperations.getCampaignOperation();
         this.autoUseCampaignIds = param.getAutoUseCampaignIds();
         subscribeEvents();
         updateTipText(autoUseCampaignIds);
@@ -144,7 +144,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
                     DiscountApplyResult result = new DiscountApplyResult.Builder()
                             .setDiscountChangeData(param)
                             .build();
-                    DealOperations.getCampaignService().applyDiscountChange(result)
+                    DealOperations.getCampaignOperation().applyDiscountResult(result)
                             .subscribe(createRequestObserver(DiscountReqAction.ACTION_UPDATE, "配置变化后，优惠刷新"));
                 }
             }
@@ -232,7 +232,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
 
         // No label is shown for snack mode, for timed-out campaigns, or when every campaign shares
         // one execution type, since the label only helps tell types apart.
-        if (DealOperations.getDealContext().getBusinessConfig().isSnack()
+        if (getOrder().isSnack()
                 || campaign.getCampaignTimeState() == CampaignTimeState.TIMEOUT
                 || isSameType) {
             return "";
@@ -270,7 +270,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
     protected void onOrderChanged(OpResultEvent event) {
         if (event.isForceRefresh() && isSideOrderStyleEnabled() && !isOrderMessage(event)) {
             ToastUtils.show("订单已变更， 请重新选择优惠");
-            getView2().dismiss();
+            getView2().dismissDialog();
         }
     }
 
@@ -419,7 +419,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
 
     @Override
     public void loadCampaigns() {
-        getView2().dismiss();
+        getView2().dismissDialog();
         if (callback != null) {
             callback.onComplete();
         }
@@ -467,7 +467,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
                 .toList();
         if (!isEmpty(discounts)) {
             ExecutionType firstExecutionType = ((ICampaign) discounts.get(0)).getExecutionType();
-            return Stream.ofNullable(discounts).distinctBy(discount -> matchesExecutionType(firstExecutionType, discount));
+            return Stream.ofNullable(discounts).allMatch(discount -> matchesExecutionType(firstExecutionType, discount));
         } else {
             return true;
         }
@@ -536,7 +536,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
                     @Override
                     public void onNext(@NonNull OpResultEvent event) {
                         getView2().dismissDialog();
-                        getView2().dismiss();
+                        getView2().dismissDialog();
                         LogHelper.monitor(TAG, " 保存优惠成功");
                         if (callback != null) {
                             callback.onApplyResult(new DiscountApplyResult.Builder()
@@ -559,7 +559,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
                         // reduction error and other errors only show a toast and leave the sheet
                         // open, so the user can pick again.
                         if (apiException.isHandle()) {
-                            getView2().dismiss();
+                            getView2().dismissDialog();
                             ToastUtils.show(apiException.getErrorMsg() + ",请重新选择优惠");
                         } else if (ExceptionCodeChecks.isSellingOffReduceError(apiException.getErrorCode())) {
                             ToastUtils.show("优惠商品数量剩余数量不足,请重新选择优惠");
@@ -578,9 +578,9 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
     }
 
     protected void chooseSecondLevel(final ICampaign campaign) {
-        RolePermissionHelper.queryRolePermission(getOrder(), campaign)
-                .a(role -> role.isEnabled())
-                .a(role -> showGoodsChooser(campaign, role), CampaignPickPresenter2::onCampaignPermissionError);
+        DiscountPermissionUtils.queryRolePermission(getOrder(), campaign)
+                .filter(PermissionRole::isAllowed)
+                .subscribe(role -> showGoodsChooser(campaign, role), CampaignPickPresenter2::onCampaignPermissionError);
     }
 
     void showGoodsChooser(ICampaign campaign, PermissionRole permissionRole) throws Exception {
@@ -721,9 +721,9 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
         // The ability checked depends on the custom type, as mapped in permissionFor. A failed
         // result does nothing and shows no message, and an error is only logged.
         Permissions2.ofAbility(permissionFor(customDiscount.getCustomType()))
-                .g()
-                .a(getScheduler())
-                .a(new Consumer<PermissionResult>() {
+                .requestWithSaasControl2()
+                .observeOn(getScheduler())
+                .subscribe(new Consumer<PermissionResult>() {
                     @Override
                     public void accept(PermissionResult result) throws Exception {
                         handlePermissionResult(result);
@@ -793,9 +793,9 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
 
     @Override
     protected void pickCampaignWithFlag(ICampaign campaign, List<CampaignUseLevel> campaignUseLevels, boolean notSync) {
-        RolePermissionHelper.queryRolePermission(getOrder(), campaign)
-                .a(role -> role.isEnabled())
-                .a(role -> delegateSelectCampaign(campaign, campaignUseLevels, notSync, role),
+        DiscountPermissionUtils.queryRolePermission(getOrder(), campaign)
+                .filter(PermissionRole::isAllowed)
+                .subscribe(role -> delegateSelectCampaign(campaign, campaignUseLevels, notSync, role),
                         CampaignPickPresenter2::onRolePermissionError);
     }
 
