@@ -140,8 +140,8 @@ public class CampaignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 }
             });
-            titleView.setText(wrapper.getTitle());
-            labelView.setText(wrapper.getLabel());
+            titleView.setText(wrapper.getCampaignShowTitle());
+            labelView.setText(wrapper.getDiscountTitle());
             //设置标签背景
             ViewCompat.setBackground(labelView, createLabelBackground(context));
 
@@ -150,7 +150,7 @@ public class CampaignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             executionTypeView.setVisibility(StringUtils2.isEmpty(wrapper.getExecutionType()) ? View.GONE : View.VISIBLE);
             // USED selects the border. UNAVAILABLE disables the title. UNUSED resets both to the
             // normal state.
-            switch (wrapper.getStatus()) {
+            switch (wrapper.getUseState()) {
                 case USED:
                     titleView.setEnabled(true);
                     border.setSelected(true);
