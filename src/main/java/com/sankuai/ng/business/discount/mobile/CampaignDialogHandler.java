@@ -8,7 +8,6 @@ import com.sankuai.ng.business.discount.AbstractDiscountCheckService;
 import com.sankuai.ng.business.discount.common.bean.CheckResult;
 import com.sankuai.ng.business.discount.common.bean.DiscountChangeConfirmParam;
 import com.sankuai.ng.business.discount.common.bean.MemberCampaignCancelParam;
-import com.sankuai.ng.business.discount.mobile.ui.ReturnDishConfirmDialog;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.common.mvp.BaseMvpActivity;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -32,7 +31,7 @@ import io.reactivex.SingleSource;
 public class CampaignDialogHandler extends AbstractDiscountCheckService {
 
     @Override
-    protected SingleSource<CheckResult> showTipDialog(String title, String message, String confirmTitle) {
+    protected SingleSource<CheckResult> checkDiscount(String title, String message, String confirmTitle) {
         // Only the right button is wired, and it always emits CheckResult(false). This dialog can
         // acknowledge but never confirm.
         return Single.create(new SingleOnSubscribe<CheckResult>() {
@@ -133,7 +132,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
     protected void showReturnDishDialog(String title, String message, String confirmTitle, String leftText, String rightText, final SingleEmitter<CheckResult> emitter, boolean retreatVisible, ReturnDishContinueSellCanSaleType type) {
         Activity activity = ActivityUtils2.getTopActivity();
         if(activity != null){
-            final ReturnDishConfirmDialog dialog = new ReturnDishConfirmDialog(activity);
+            final com.sankuai.ng.business.discount.mobile.ui.ConfirmDialog dialog = new com.sankuai.ng.business.discount.mobile.ui.ConfirmDialog(activity);
             dialog.setTitleText(title);
             dialog.setMessage(message);
             dialog.setConfirmTitle(confirmTitle);
@@ -165,7 +164,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
      * the call.
      */
     @Override
-    protected void showLoading(String message) {
+    protected void showMessage(String message) {
         final Activity activity = ActivityUtils2.getTopActivity();
         if(activity instanceof FragmentActivity){
             FragmentActivity fragmentActivity = (FragmentActivity) activity;
@@ -180,7 +179,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
      * clears only the indicator of whichever activity is on top now.
      */
     @Override
-    protected void dismissLoading() {
+    protected void refresh2() {
         final Activity activity = ActivityUtils2.getTopActivity();
         if(activity instanceof FragmentActivity){
             FragmentActivity fragmentActivity = (FragmentActivity) activity;
