@@ -481,7 +481,7 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
      */
     public boolean isSelectFinished() {
         // Selection is not required, so the chooser counts as finished.
-        if (!delegate.isGoodsPackageCampaign()) {
+        if (!delegate.isCampaignMode()) {
             return true;
         }
         // An empty list counts as finished.
