@@ -4,10 +4,10 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.deal.common.events.EventPoster;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
-import com.sankuai.ng.deal.common.sdk.calculate.OrderCalculator;
+import com.sankuai.ng.deal.common.sdk.calculate.OrderCalculateManager;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignCalculateHelper;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignManager;
-import com.sankuai.ng.deal.data.sdk.DealDataSdk;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountChangeParam;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountDisabledDetail;
 import com.sankuai.ng.deal.data.sdk.util.CalculateExecutors;
@@ -71,23 +71,23 @@ public final class ShoppingCartCampaignHelper2 {
 
         // Coupon goods are split before discounts are re-evaluated, so the later steps see the
         // split lines.
-        CampaignCalculateHelper.checkAndSplitCouponGoods(DealDataSdk.getInstance().getOrder(), (OrderTO) null);
+        CampaignCalculateHelper.checkAndSplitCouponGoods(OrderDataCenter.getInstance().getOrder(), (OrderTO) null);
 
         // Only ADD skips this step. Every other action, including the default CHANGE, goes through
         // the after-delete marking.
         if (actionType != GoodsAction.ADD.getType()) {
             CampaignCalculateHelper.markDiscountsNotAutoUseAfterGoodsDelete(
-                    DealDataSdk.getInstance().getOrder());
+                    OrderDataCenter.getInstance().getOrder());
         }
 
-        DiscountChangeParam changeParams = CampaignCalculateHelper.autoUpdateDiscount(DealDataSdk.getInstance().getOrder(),
+        DiscountChangeParam changeParams = CampaignCalculateHelper.autoUpdateDiscount(OrderDataCenter.getInstance().getOrder(),
                 null,
-                GoodsActionEnum.getByCode(actionType),
+                GoodsActionEnum.getByType(actionType),
                 true);
 
         // Totals are recalculated after autoUpdateDiscount so they include the updated discounts.
         // The events below are posted only after this.
-        OrderCalculator.getInstance().calculate(DealDataSdk.getInstance().getOrder());
+        OrderCalculateManager.getInstance().calculate(OrderDataCenter.getInstance().getOrder());
         ShoppingCartCampaignHelper2.notifyDiscountChanged(changeParams.getDisabledDetails());
 
         // An item that is both a BusEvent and a GoodsActionRequest posts two events: itself first,
@@ -107,7 +107,7 @@ public final class ShoppingCartCampaignHelper2 {
      */
     public static void notifyDiscountChanged(final List<DiscountDisabledDetail> disableDetails) {
         // The campaign refresh runs on every call, even when no event is posted.
-        CampaignManager.getInstance().refresh();
+        CampaignManager.getInstance().reset();
 
         final OpResultEvent opResultEvent = new OpResultEvent.Builder2()
                 .withEventType(EventTypeEnum.DISCOUNT_CHANGED)

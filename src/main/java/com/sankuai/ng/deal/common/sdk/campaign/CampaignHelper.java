@@ -403,7 +403,7 @@ public final class CampaignHelper {
             return Collections.emptyList();
         }
 
-        return new DisabledDiscountBuilder().setBeforeOrder(beforeOrder).setAfterOrder(afterOrder).setNeedExcludeVipPriceOrder(needExcludeVipPriceOrder).build();
+        return new DisabledDiscountBuilder().setOriginalOrder(beforeOrder).setCurrentOrder(afterOrder).setSkipMemberPrice(needExcludeVipPriceOrder).getDisabledDiscounts();
     }
 
     /**

@@ -2,6 +2,7 @@ package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.util.OrderDiscountUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
 import java.util.Date;
@@ -38,8 +39,11 @@ final class OrderDiscountTimeFilter implements Predicate {
 
     @Override
     public boolean test(Object o) {
-        // Every element must be an OrderDiscount, or the cast throws ClassCastException. The
-        // keep-or-drop decision is made by CampaignManager.access$26700.
-        return CampaignManager.access$26700(order, startDate, endDate, (OrderDiscount) o);
+        // Every element must be an OrderDiscount, or the cast throws ClassCastException. Keeps the
+        // campaign discounts whose time rules no longer match: startDate is the check time (also
+        // used for goods without an order time), endDate the order's base time.
+        OrderDiscount discount = (OrderDiscount) o;
+        return OrderDiscountUtils.isCampaignInTimeRange(discount,
+                CampaignHelper.getConditionGoods(order, discount, startDate), endDate, startDate);
     }
 }

@@ -20,6 +20,6 @@ final class PrintGuestOrderMapper implements Function<PrintGuestMakeOrderOption,
 
     @Override
     public Boolean apply(PrintGuestMakeOrderOption printGuestMakeOrderOption) {
-        return printGuestMakeOrderOption.getPrintGuestOrder();
+        return printGuestMakeOrderOption.isPrintGuestOrder();
     }
 }

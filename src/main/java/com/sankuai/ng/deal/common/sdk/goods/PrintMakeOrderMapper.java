@@ -20,6 +20,6 @@ final class PrintMakeOrderMapper implements Function<PrintGuestMakeOrderOption,B
 
     @Override
     public Boolean apply(PrintGuestMakeOrderOption printGuestMakeOrderOption) {
-        return printGuestMakeOrderOption.getPrintMakeOrder();
+        return printGuestMakeOrderOption.isPrintMakeOrder();
     }
 }

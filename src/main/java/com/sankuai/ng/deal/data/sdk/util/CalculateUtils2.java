@@ -176,11 +176,11 @@ public final class CalculateUtils2 {
      * If the business config or its auto-oddment config is missing, the param is left unchanged.
      */
     private static void applyDefaultAutoOddment(OrderCalculateParam param) {
-        BusinessConfig2 businessConfig = (BusinessConfig2) BusinessConfigProvider.getInstance().getConfig();
+        BusinessConfig2 businessConfig = BusinessConfigProvider.getInstance().getDefaultConfig();
         if (businessConfig != null) {
-            TypeConfig typeConfig = businessConfig.getAutoOddmentConfig();
+            TypeConfig typeConfig = businessConfig.getTypeConfig();
             if (typeConfig != null) {
-                param.setAutoOddmentPayType(typeConfig.getPayType());
+                param.setAutoOddmentPayType(typeConfig.getId());
                 param.setAutoOddmentType(typeConfig.getType());
             }
         } else {

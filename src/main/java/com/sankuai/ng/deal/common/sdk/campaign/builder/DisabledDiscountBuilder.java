@@ -144,7 +144,7 @@ public class DisabledDiscountBuilder {
         // Details are merged by getKeyCode. Instances that share a key collect their goods into
         // one detail, and the title comes from the last instance seen. The result order follows
         // the HashMap, not discountNoList.
-        Map<String, DiscountDisabledDetail> disabledDiscountDetails = new HashMap<>();
+        Map<Long, DiscountDisabledDetail> disabledDiscountDetails = new HashMap<>();
         for (String discountNo :
                 discountNoList) {
             OrderDiscount discount = discountMap.get(discountNo);

@@ -57,7 +57,7 @@ import java.util.Map;
 
 /**
  * Collects goods, combos, side goods and the menus they belong to, then prices them all in one
- * GoodsPriceManager.pricingGoods call in build7. State only grows: nothing here removes an entry
+ * GoodsPriceManager.pricingGoods call in buildPriceResult. State only grows: nothing here removes an entry
  * once added.
  */
 final class GoodsPricingDirector implements PricingBuilder {
@@ -153,7 +153,7 @@ final class GoodsPricingDirector implements PricingBuilder {
         // Menus are collected in skuIds order, and duplicates are kept.
         final ArrayList<GoodsMenu> goodsMenus = new ArrayList<>(skuIds.size());
         for (Long skuId : skuIds) {
-            GoodsMenu menu = dataService.getGoodsMenu(skuId);
+            GoodsMenu menu = dataService.getMenuById(skuId);
             if (menu == null) {
                 continue;
             }
@@ -169,7 +169,7 @@ final class GoodsPricingDirector implements PricingBuilder {
 
     /**
      * Clears no collected goods or menus; it only turns on the request and result logging in
-     * build7.
+     * buildPriceResult.
      */
     @Override
     public PricingBuilder reset() {
@@ -259,7 +259,7 @@ final class GoodsPricingDirector implements PricingBuilder {
                     continue;
                 }
                 long extraData = goodsSku.getExtraData(); // sku 的 goodsSpu 的 spuId
-                GoodsSpu goodsSpu = dataService.getGoodsSpu(extraData);
+                GoodsSpu goodsSpu = dataService.getCategoryByNoOrId(extraData);
                 // A sku whose spu cannot be found is skipped entirely.
                 if (goodsSpu == null) {
                     continue;
@@ -318,8 +318,8 @@ final class GoodsPricingDirector implements PricingBuilder {
 
                 // If the id resolves to a regular sku, it is priced as a normal sku through
                 // addSku.
-                GoodsSku goodsSku = dataService.getGoodsSku(sideSku.getSpuId());
-                ComboGroup2 sideSpuGroup = dataService.getSideSpu(sideSku.getSortOrder());
+                GoodsSku goodsSku = dataService.getSkuByIdentifier(sideSku.getSpuId());
+                ComboGroup2 sideSpuGroup = dataService.getSpecById(sideSku.getSortOrder());
                 if (goodsSku != null) {
                     // 非规格属
                     this.addSku(goodsSku);
@@ -399,7 +399,7 @@ final class GoodsPricingDirector implements PricingBuilder {
                     continue;
                 }
                 for (ComboGroup2 item : group.getSideGoodsSpuList()) {
-                    GoodsSpu goodsSpu = dataService.getGoodsSpu(item.getComboId());
+                    GoodsSpu goodsSpu = dataService.getCategoryByNoOrId(item.getComboId());
                     if (goodsSpu != null) {
                         // 非规格属
                         this.addSpu(goodsSpu);
@@ -461,17 +461,17 @@ final class GoodsPricingDirector implements PricingBuilder {
 
         // 将各菜谱中的套餐定价配置合并到同一套餐的配置中
         Stream.ofNullable(Stream.ofNullable(menus)
-                .flatMap(PricingMenuFunction.instance())
-                .b(ComboPriceFunction.create(ComboPriceConverter.INSTANCE))
-                .i())
-                .b(ComboPriceConfigCollector.create(comboConfigKeys));
+                .flatMap(menu -> Stream.ofNullable(menu.getMenuExtras()))
+                .map(ComboPriceFunction.create(ComboPriceConverter.INSTANCE))
+                .toList())
+                .forEach(ComboPriceConfigCollector.create(comboConfigKeys));
 
         return comboPriceConfigs;
     }
 
     @NonNull
     @Override
-    public GoodsPriceResult build7() {
+    public GoodsPriceResult buildPriceResult() {
         try {
             GoodsPriceParam param = GoodsPriceParam.builder()
                     .goodsSpuList(new ArrayList<>(spus.values()))
@@ -515,7 +515,7 @@ final class GoodsPricingDirector implements PricingBuilder {
     @NonNull
     @Override
     public PricingResult getResult() {
-        GoodsPriceResult result = build7();
+        GoodsPriceResult result = buildPriceResult();
 
         PricingResultImpl pricingResult = new PricingResultImpl();
         pricingResult.success = result.isSuccess();

@@ -134,7 +134,7 @@ public final class PayWrapperProvider implements PayWrapperSource {
         }
 
         // The key must be built exactly as in gatherWrappers, or the lookup misses.
-        boolean isSystemAttrOne = PayHelper.isBankPay(config);
+        boolean isSystemAttrOne = PayHelper.isSystemAttrOne(config);
         String key = buildWrapperKey(config, isSystemAttrOne);
         return wrapperCache.get().get(key);
     }
@@ -156,7 +156,7 @@ public final class PayWrapperProvider implements PayWrapperSource {
                 }
 
                 // 判断是否为需按一级码聚合的银行支付
-                boolean isSystemAttrOne = PayHelper.isBankPay(config);
+                boolean isSystemAttrOne = PayHelper.isSystemAttrOne(config);
 
                 // 可能有很多个，需要聚合
                 String key = buildWrapperKey(config, isSystemAttrOne);
