@@ -98,7 +98,7 @@ public final class OrderCalculateManager implements CalculateResultProvider {
         // Each subscription schedules its own run, but the first run to take the lock drains every
         // pending emitter. Later runs find the list empty and return, so several subscribers share
         // one calculation. That calculation uses the isOrderMode of the run that drained the list.
-        CalculateExecutors.execute4(new Runnable() {
+        CalculateExecutors.execute(new Runnable() {
             @Override
             public void run() {
                 // Pending emitters move to runningTasks under the lock. Emitters added during the

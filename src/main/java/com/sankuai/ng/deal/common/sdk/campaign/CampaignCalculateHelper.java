@@ -122,7 +122,7 @@ public final class CampaignCalculateHelper {
             discountHandleParam.setOriginalOrder(orderTO.getOrder());
             discountHandleParam.setConflictDiscountList(conflictDiscounts);
             discountHandleParam.setDiscountLimitUsedList(CampaignProvider.getInstance().getMemberLimitUsed(orderTO.order.base.vipCardId));
-            discountHandleParam.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam(OrderVipCardUtil.getVipCardTypeId3OfBoOrder(orderTO.order)));
+            discountHandleParam.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam(OrderVipCardUtil.getVipCardTypeId(orderTO.order)));
             DiscountHandleResult handleResult = DiscountCalculator.getInstance().handleConflictDiscount(discountHandleParam);
             // The handle result is wrapped in an apply result marked successful so
             // buildDiscountChangeParam can be reused. The split result stays null when handling
@@ -161,12 +161,12 @@ public final class CampaignCalculateHelper {
         }
         // 存在暂存商品，且有优惠或使用了会员时，重新自适应优惠
         boolean hasUseVip = orderTO.getOrder().getBase().getVipCardId() > 0;
-        if (Stream.ofNullable(orderTO.getOrder().getGoods()).f(goods -> goods.getStatus() == GoodsStatusEnum.TEMP.getType().intValue()) &&
+        if (Stream.ofNullable(orderTO.getOrder().getGoods()).anyMatch(goods -> goods.getStatus() == GoodsStatusEnum.TEMP.getType().intValue()) &&
                 (!CollectionUtils2.isEmpty(orderTO.getOrder().getDiscounts()) || hasUseVip)
         ) {
             LogHelper.monitor(LOG_TAG, "正餐、并且是已经下过单的订单再次加菜的时候， 对订单上暂存的商品自适应优惠 cost:" + (System.currentTimeMillis() - start));
             DiscountApplyResult result = CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL)
-                    .applyCampaignDiscounts(orderTO, GoodsActionEnum.CHANGE, false);
+                    .applyGoodsAction(orderTO, GoodsActionEnum.CHANGE, false);
 
             // When re-applying yields no order, the incoming order is kept.
             if (result != null && result.getOrder() != null) {
@@ -381,7 +381,7 @@ public final class CampaignCalculateHelper {
 
     public static DiscountApplyResult applyCampaignDiscounts(OrderTO orderTO, GoodsActionEnum actionEnum, boolean justSplicedGoods) {
         DiscountApplyResult result = CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL)
-                .applyCampaignDiscounts(orderTO, actionEnum, justSplicedGoods);
+                .applyGoodsAction(orderTO, actionEnum, justSplicedGoods);
         return result;
     }
 
@@ -606,7 +606,7 @@ public final class CampaignCalculateHelper {
             if (!GoodsUtils.checkSplitGoodsCountRight(originGoodsMap, splitGoodsMap)) {
                 Map<String, Object> context = new HashMap<>();
                 context.put("拆菜结果", splitGoodsCheckResult);
-                MonitorHelper.reportDiscountErrorWithContext(order, "支付券拆菜错误", -1, new Exception("前后数量不一致"), context);
+                MonitorHelper.reportDiscountError(order, "支付券拆菜错误", -1, new Exception("前后数量不一致"), context);
             } else {
                 OrderUtils2.mergeGoodsMap(order, splitGoodsMap);
                 calculateOrder = orderTO;

@@ -32,6 +32,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.util.OrderDiscountUtils;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.AbstractDiscountDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.AbstractCampaignDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.result.MatchCampaignResult;
 import com.sankuai.rms.promotioncenter.calculatorv2.custom.detail.AbstractCustomDetail;
@@ -107,7 +108,7 @@ public final class CampaignManager implements CampaignManager2 {
                 try {
                     // 时间从时钟获取
                     Date now = new Date(TimeManager2.getInstance().now());
-                    CampaignOperator campaignTimeState = CampaignOperatorFactory.createTimeState(CampaignTimeState.TIMEOUT);
+                    CampaignOperator campaignTimeState = CampaignTimeStateFactory.createTimeState(CampaignTimeState.TIMEOUT);
                     List<AbstractCampaign> campaigns = campaignTimeState.getCampaignsForOrder(OrderDataCenter.getInstance().getOrder(), now);
                     //还有活动或者优惠才做计算
                     if (!CollectionUtils2.isEmpty(campaigns) || !CollectionUtils2.isEmpty(OrderDataCenter.getInstance().getOrder().getDiscounts())) {
@@ -131,20 +132,20 @@ public final class CampaignManager implements CampaignManager2 {
     @Override
     public List<AbstractCampaign> getCampaignsByDate(Date date) {
         Order order = OrderDataCenter.getInstance().getOrder();
-        CampaignOperator campaignTimeState = CampaignOperatorFactory.createTimeState(CampaignTimeState.NORMAL);
+        CampaignOperator campaignTimeState = CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL);
         return campaignTimeState.getCampaignsForOrder(order, date);
     }
 
     @Override
     public CampaignsForSkuCollection getCampaignsForSkuByDate(Date date) {
         Order order = OrderDataCenter.getInstance().getOrder();
-        CampaignOperator campaignTimeState = CampaignOperatorFactory.createTimeState(CampaignTimeState.NORMAL);
+        CampaignOperator campaignTimeState = CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL);
         return campaignTimeState.getCampaignsForSku(order, date);
     }
 
     @Override
     public CampaignsForSkuCollection queryCampaignsForSku(CampaignRuleQueryParams params) {
-        CampaignOperator campaignTimeState = CampaignOperatorFactory.createTimeState(CampaignTimeState.NORMAL);
+        CampaignOperator campaignTimeState = CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL);
         return campaignTimeState.queryCampaignsForSku(params);
     }
 
@@ -155,7 +156,7 @@ public final class CampaignManager implements CampaignManager2 {
     @Override
     public List<AbstractCampaign> getCampaignsAt(Date date) {
         Order order = OrderDataCenter.getInstance().getOrder();
-        CampaignOperator campaignTimeState = CampaignOperatorFactory.createTimeState(CampaignTimeState.NORMAL);
+        CampaignOperator campaignTimeState = CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL);
         return campaignTimeState.getExpiredCampaigns(order, date);
     }
 
@@ -241,7 +242,7 @@ public final class CampaignManager implements CampaignManager2 {
             }
             order.getDiscounts().removeAll(removeItem);
         }
-        Map<Long, List<Long>> goodsCampaignMap = Collections.emptyMap();
+        Map<String, List<AbstractDiscountDetail>> goodsCampaignMap = Collections.emptyMap();
         order.refreshGoodsCampaign(goodsCampaignMap);
     }
 
@@ -266,7 +267,7 @@ public final class CampaignManager implements CampaignManager2 {
     public MatchCampaignResult matchCalculateResult(CalculateResult calculateResult) {
         // 时间从时钟获取
         Date now = new Date(TimeManager2.getInstance().now());
-        CampaignOperator campaignTimeState = CampaignOperatorFactory.createTimeState(CampaignTimeState.NORMAL);
+        CampaignOperator campaignTimeState = CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL);
         List<AbstractCampaign> campaigns = campaignTimeState.getCampaignsForOrder(OrderDataCenter.getInstance().getOrder(), now);
         List<ICampaign> campaignList = new ArrayList<>();
         OrderTO calOrder;
@@ -342,7 +343,7 @@ public final class CampaignManager implements CampaignManager2 {
 
         List<OrderDiscount> stoppedDiscounts = new ArrayList<>();
         List<Long> discountedCampaignIds = CampaignHelper.getCampaignIds(order.getDiscounts());
-        List<ICampaign> placedCampaigns = CampaignProvider.getInstance().getAllCampaign(false);
+        List<AbstractCampaign> placedCampaigns = CampaignProvider.getInstance().getAllCampaign(false);
         //取出未应用到优惠中且未被排除的活动id
         List<Long> untakedCampaignIds = CollectionUtils2.filter2(CampaignHelper.getCampaignIdsNotIn(placedCampaigns, discountedCampaignIds),
                 new CollectionUtils2.Filter2<Long>() {

@@ -164,7 +164,7 @@ public final class GoodsOperationLogHelper {
                         .collect(Collectors.toMap(
                                 IGoods::getUUID,
                                 goods -> new GoodsRetreatCountBean(goods.getCount()),
-                                LinkedHashMap::new
+                                () -> new LinkedHashMap<>()
                         ));
         // Each UUID gathered above must resolve through order.getGoods and still be in ORDER
         // status, or its entry is dropped.
@@ -183,7 +183,7 @@ public final class GoodsOperationLogHelper {
                         .collect(Collectors.toMap(
                                 IGoods::getUUID,
                                 goods -> new GoodsRetreatCountBean(goods.getCount()),
-                                LinkedHashMap::new
+                                () -> new LinkedHashMap<>()
                         ));
         // Entries are matched only against goodsList itself, so a UUID from getUnions that is
         // absent from goodsList is not logged.

@@ -142,7 +142,7 @@ public final class OrderManager implements OrderOperations {
                 // and its errors reach the subscriber. Otherwise the check runs detached, errors
                 // are only logged, and the result is emitted without waiting.
                 if (BusinessConfigHelper.isBFlagEnabled()) {
-                    return CampaignManager.getInstance().checkExpireCampaigns(result.getCalOrder()).map(new Function<OrderTO, CalculateResult>() {
+                    return CampaignManager.getInstance().calculateOrderAsync(result.getCalOrder()).map(new Function<OrderTO, CalculateResult>() {
 
                         @Override
                         public CalculateResult apply(OrderTO orderTO) {
@@ -151,7 +151,7 @@ public final class OrderManager implements OrderOperations {
 
                     });
                 } else {
-                    CampaignManager.getInstance().checkExpireCampaigns(result.getCalOrder()).subscribe(new ApiSingleObserver<OrderTO>() {
+                    CampaignManager.getInstance().calculateOrderAsync(result.getCalOrder()).subscribe(new ApiSingleObserver<OrderTO>() {
                         @Override
                         public void onApiError(ApiException err) {
                             LogHelper.error(TAG, "asyncUpdateExpireCampaigns failed with err:", err);
@@ -180,7 +180,7 @@ public final class OrderManager implements OrderOperations {
                 if (result.success()) {
                     EventPoster.post(new PlainEvent());
 
-                    CampaignManager.getInstance().onCalculated(result);
+                    CampaignManager.getInstance().matchCalculateResult(result);
 
                     if (useOrderResult) {
                         matchCampaignOnOrders(orderOld, order, result.getCalOrder());
@@ -215,10 +215,10 @@ public final class OrderManager implements OrderOperations {
      */
     private void matchCampaignOnOrders(Order orderOld, Order currentDC, OrderTO currentDCLocal) {
         notifyDiscountDisabled(new DisabledDiscountBuilder()
-                .withOldOrder(orderOld)
-                .withNewOrder(currentDC)
-                .withOrderTO(currentDCLocal)
-                .build());
+                .setOriginalOrder(orderOld)
+                .setCurrentOrder(currentDC)
+                .setCurrentOrderTo(currentDCLocal)
+                .getDisabledDiscounts());
     }
 
     /**
@@ -308,7 +308,7 @@ public final class OrderManager implements OrderOperations {
     }
 
     private void resetCampaignState() {
-        CampaignManager.getInstance().clearState();
+        CampaignManager.getInstance().reload();
     }
 
     private List<DiscountDisabledDetail> findDisabledDiscounts(Order oldOrder, Order newOrder) {

@@ -147,7 +147,7 @@ public final class ComboGoodsAssembler {
                 goodsToRemove.addAll(underGoods);
             } else {
                 GoodsSpu spu = DealDataService.getInstance().getSpuBySkuId(tab.getSkuId());
-                GoodsSkuDetail detail = DealDataService.getGoodsService().getSkuDetail(tab);
+                GoodsSkuDetail detail = DealDataService.getGoodsConfigQuery().findSkuBySpecs(tab);
                 if (spu == null || detail == null) {
                     goodsToRemove.addAll(underGoods);
                 } else if (spu.getSpuType() == GoodsSpuType.WEIGH_PRICE) {
