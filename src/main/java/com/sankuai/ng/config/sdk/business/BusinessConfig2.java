@@ -368,6 +368,9 @@ public final class BusinessConfig2 {
     DishMultiChannelSwitchSetting dishMultiChannelSwitch;
 
     PartialPackageAutoSelectOption partialPackageAutoSelect;
+    AiSetting aiSetting;
+    FeatureOption featureOption;
+    GlobalScanSetting globalScanSetting;
 
     /**
      * Leaves every field at its declared default. Builder2 starts from this state, so any setting
@@ -532,6 +535,9 @@ public final class BusinessConfig2 {
         // this list. build() goes through this constructor, so an omitted field would silently
         // fall back to its default in every built config, whatever the builder set.
         partialPackageAutoSelect = other.partialPackageAutoSelect;
+        aiSetting = other.aiSetting;
+        featureOption = other.featureOption;
+        globalScanSetting = other.globalScanSetting;
     }
 
     /**
@@ -1313,6 +1319,21 @@ public final class BusinessConfig2 {
 
         public Builder2 partialPackageAutoSelect(PartialPackageAutoSelectOption partialPackageAutoSelect) {
             config.partialPackageAutoSelect = partialPackageAutoSelect;
+            return this;
+        }
+
+        public Builder2 aiSetting(AiSetting aiSetting) {
+            config.aiSetting = aiSetting;
+            return this;
+        }
+
+        public Builder2 featureOption(FeatureOption featureOption) {
+            config.featureOption = featureOption;
+            return this;
+        }
+
+        public Builder2 globalScanSetting(GlobalScanSetting globalScanSetting) {
+            config.globalScanSetting = globalScanSetting;
             return this;
         }
 

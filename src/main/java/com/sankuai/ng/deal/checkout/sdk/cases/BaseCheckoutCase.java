@@ -117,7 +117,7 @@ public abstract class BaseCheckoutCase implements CheckoutCase {
             return;
         }
         String rule = "";
-        BusinessConfig2 businessConfig = DealDataService.getConfigService().getBusinessConfig();
+        BusinessConfig2 businessConfig = DealDataService.getConfigService().getBusinessConfig().getDefaultConfig();
         if (businessConfig != null) {
             TypeConfig typeConfig = businessConfig.getTypeConfig();
             if (typeConfig != null) {

@@ -160,7 +160,7 @@ public class CheckoutCase2 extends BaseCheckoutCase {
     private void addPayment(Order order, int payTypeId) {
         long receivable = order.getBase().getReceivable();
         if (payTypeId == PayTypeEnum.CASHIER.getTypeId() && (order.getBase().getAdjustType() == null || order.getBase().getAdjustType() == AdjustTypeEnum.NORMAL)) {
-            BusinessConfig2 config = DealDataService.getConfigService().getBusinessConfig();
+            BusinessConfig2 config = DealDataService.getConfigService().getBusinessConfig().getDefaultConfig();
             if (config != null) {
                 TypeConfig typeConfig = config.getTypeConfig();
                 // 现金支付且未调整时，按配置使用抹零后金额

@@ -211,7 +211,7 @@ public final class CampaignCalculateHelper {
             }
             // Only goods actually found and taken are reported to stock; UIDs not found, such as
             // repeats from several disabled details, are skipped and do not set the count change.
-            OrderDataCenter.getInstance().getNormalStock().onGoodsRemoved(goodsList);
+            OrderDataCenter.getInstance().getNormalStock().removeGoodsList(goodsList);
         }
 
         // The split map returned here is empty when there is no split result or the counts did not

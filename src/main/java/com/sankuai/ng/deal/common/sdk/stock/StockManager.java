@@ -1,8 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.stock;
 
 import io.reactivex.Observable;
-import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
-import java.util.List;
 import io.reactivex.annotations.Nullable;
 
 import com.sankuai.ng.kmp.business.deal.stock.beans.GoodsStock;
@@ -83,11 +81,4 @@ public interface StockManager {
      * its contents until the next sync.
      */
     void clearStock();
-
-    /**
-     * 商品被移出订单（如支付券拆菜）时通知库存。Stock here is the synced sale-plan store and holds
-     * no per-order reservation, so by default there is nothing to give back.
-     */
-    default void onGoodsRemoved(List<IGoods> goodsList) {
-    }
 }

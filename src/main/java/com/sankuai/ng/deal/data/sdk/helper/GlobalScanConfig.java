@@ -30,7 +30,7 @@ public final class GlobalScanConfig {
      * or setting is missing. The sticky flag is always reset to false here.
      */
     public static void loadFromConfig() {
-        BusinessConfig2 config = DealDataService.getConfigService().getBusinessConfig();
+        BusinessConfig2 config = DealDataService.getConfigService().getBusinessConfig().getDefaultConfig();
         if (config != null && config.getGlobalScanSetting() != null) {
             scanSwitchOn = config.getGlobalScanSetting().isOpen();
         } else {
