@@ -708,7 +708,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
 
         // The combo config is looked up by the enclosing combo's sku, with 0 as the second
         // argument.
-        Goods2 comboGoodsSpu = service.getGoodsConfig().getSkuByIdentifier(comboSkuId, 0L);
+        Goods2 comboGoodsSpu = service.getGoodsConfig().getSkuByIdAndVersion(comboSkuId, 0L);
         if (comboGoodsSpu == null || CollectionUtils2.isEmpty(comboGoodsSpu.getDiscounts())) {
             return Observable.error(new IllegalArgumentException("菜品数据异常，请确认后重试"));
         }

@@ -62,10 +62,10 @@ public final class OrderMergeHelper {
 
     public static Observable<OrderBundle> loadExpiredOrder() {
         String ownerId = OrderDataCenter.getInstance().getOrderId();
-        return DealDataService.getInstance().loadOrderTO(ownerId).map(orderTO -> {
+        return DealDataService.getOrderService().getOrderDetail(ownerId).map(orderTO -> {
             MonitorHelper2.newEvent()
-                .setAction("ACTION_EXPIRE_LOAD_ORDER")
-                .setDesc("拉单")
+                .action("ACTION_EXPIRE_LOAD_ORDER")
+                .desc("拉单")
                 .report();
 
             Order localOrder = OrderDataCenter.getInstance().getOrder();
@@ -82,7 +82,7 @@ public final class OrderMergeHelper {
 
     public static Observable<OrderBundle> loadMergeOrder() {
         String ownerId = OrderDataCenter.getInstance().getOrderId();
-        return DealDataService.getInstance().loadOrderTO(ownerId).map(orderTO -> {
+        return DealDataService.getOrderService().getOrderDetail(ownerId).map(orderTO -> {
             //校准算作折扣，先于合单进行
             CampaignCalculateHelper.adjustDinnerOrderDiscounts(orderTO);
             Order localOrder = OrderDataCenter.getInstance().getOrder();
@@ -92,10 +92,10 @@ public final class OrderMergeHelper {
                     localOrder.getOrderVersion() <= orderTO.getOrder().getOrderVersion()) {
                 // 同版本
                 if (localOrder.getOrderVersion() == orderTO.getOrder().getOrderVersion()) {
-                    MonitorHelper.reportOrder(localOrder, "合并订单-version相等", MonitorHelper.buildParams("newOrderId", orderTO.getOrder().getOrderId()), null);
+                    MonitorHelper.reportMerge(localOrder, "合并订单-version相等", MonitorHelper.buildMap("newOrderId", orderTO.getOrder().getOrderId()), null);
                     // 返回OrderBundle
                     OrderTO localOrderTO = ConverterFactory.getOrderConverter().toOrderTO(OrderDataCenter.getInstance().getOrder());
-                    return OrderBundle.Builder.newBuilder()
+                    return OrderBundle.OrderBundleBuilder.newBuilder()
                             .setOrder(localOrderTO.getOrder())
                             .setOrderTO(localOrderTO)
                             .build();
@@ -105,9 +105,9 @@ public final class OrderMergeHelper {
             } else {
                 // A different order id or a newer local version discards the local order, and the
                 // remote order is returned as is.
-                MonitorHelper.reportOrder(localOrder, "合并订单异常-订单ID不一致或比远程订单大", MonitorHelper.buildParams("newOrderId", orderTO.getOrder().getOrderId()), null);
+                MonitorHelper.reportMerge(localOrder, "合并订单异常-订单ID不一致或比远程订单大", MonitorHelper.buildMap("newOrderId", orderTO.getOrder().getOrderId()), null);
                 // 返回OrderBundle
-                return OrderBundle.Builder.newBuilder()
+                return OrderBundle.OrderBundleBuilder.newBuilder()
                         .setOrder(orderTO.getOrder())
                         .setOrderTO(orderTO)
                         .build();
@@ -129,7 +129,7 @@ public final class OrderMergeHelper {
                 Set<String> serverSubOrderIds = Stream.of(remoteTo.order.subs).map(SubOrder::getOrderId).collect(Collectors.toSet());
                 Set<String> localSubOrderIds = Stream.of(localOrder.getSubOrderIds()).collect(Collectors.toSet());
                 if (!serverSubOrderIds.equals(localSubOrderIds)) {
-                    MonitorHelper.reportOrder(localOrder, "联台发生变更", MonitorHelper.buildParams("newOrderId", remoteTo.getOrder().getOrderId()), null);
+                    MonitorHelper.reportMerge(localOrder, "联台发生变更", MonitorHelper.buildMap("newOrderId", remoteTo.getOrder().getOrderId()), null);
                     ApiException exception = ApiException.builder().errorCode(-3005).errorMsg("当前订单已在其他设备操作联台");
                     exception.setHandle(true);
                     throw exception;
@@ -138,17 +138,17 @@ public final class OrderMergeHelper {
         } else {
             // 判断是否是母单变成子单了
             if (OrderGoodsUtils2.isSubOrderOf(localOrder, remoteTo.getOrder().getOrderId())) {
-                MonitorHelper.reportOrder(localOrder, "合并订单异常-订单ID不一致-母单变子单", MonitorHelper.buildParams("newOrderId", remoteTo.getOrder().getOrderId()), null);
+                MonitorHelper.reportMerge(localOrder, "合并订单异常-订单ID不一致-母单变子单", MonitorHelper.buildMap("newOrderId", remoteTo.getOrder().getOrderId()), null);
                 ApiException exception = ApiException.builder().errorCode(-3004).errorMsg("订单已取消联台");
                 exception.setHandle(true);
                 throw exception;
             } else if (OrderGoodsUtils2.hasSubOrder(remoteTo, localOrder.getOrderId())) {
-                MonitorHelper.reportOrder(localOrder, "合并订单异常-订单ID不一致-子单变母单", MonitorHelper.buildParams("newOrderId", remoteTo.getOrder().getOrderId()), null);
+                MonitorHelper.reportMerge(localOrder, "合并订单异常-订单ID不一致-子单变母单", MonitorHelper.buildMap("newOrderId", remoteTo.getOrder().getOrderId()), null);
                 ApiException apiException = ApiException.builder().errorCode(-3003).errorMsg("订单已联台");
                 apiException.setHandle(true);
                 throw apiException;
             } else {
-                MonitorHelper.reportOrder(localOrder, "合并订单异常-订单ID不一致-未知错误", MonitorHelper.buildParams("newOrderId", remoteTo.getOrder().getOrderId()), null);
+                MonitorHelper.reportMerge(localOrder, "合并订单异常-订单ID不一致-未知错误", MonitorHelper.buildMap("newOrderId", remoteTo.getOrder().getOrderId()), null);
                 ApiException exception = ApiException.builder().errorCode(-3002).errorMsg("订单已变更");
                 exception.setHandle(true);
                 throw exception;
@@ -179,7 +179,7 @@ public final class OrderMergeHelper {
                 Set<String> serverSubOrderIds = Stream.of(currentTo.order.subs).map(SubOrder::getOrderId).collect(Collectors.toSet());
                 Set<String> localSubOrderIds = Stream.of(incomingTo.order.subs).map(SubOrder::getOrderId).collect(Collectors.toSet());
                 if (!serverSubOrderIds.equals(localSubOrderIds)) {
-                    MonitorHelper.reportOrderTO(incomingTo, "联台发生变更", MonitorHelper.buildParams("newOrderId", currentTo.getOrder().getOrderId()), null);
+                    MonitorHelper.reportMerge(incomingTo, "联台发生变更", MonitorHelper.buildMap("newOrderId", currentTo.getOrder().getOrderId()), null);
                     ApiException exception = ApiException.builder().errorCode(-3005).errorMsg("当前订单已在其他设备操作联台");
                     exception.setHandle(true);
                     throw exception;
@@ -188,17 +188,17 @@ public final class OrderMergeHelper {
         } else {
             // 判断是否是母单变成子单了
             if (OrderGoodsUtils2.hasSubOrder(incomingTo, currentTo.getOrder().getOrderId())) {
-                MonitorHelper.reportOrderTO(incomingTo, "合并订单异常-订单ID不一致-母单变子单", MonitorHelper.buildParams("newOrderId", currentTo.getOrder().getOrderId()), null);
+                MonitorHelper.reportMerge(incomingTo, "合并订单异常-订单ID不一致-母单变子单", MonitorHelper.buildMap("newOrderId", currentTo.getOrder().getOrderId()), null);
                 ApiException exception = ApiException.builder().errorCode(-3004).errorMsg("订单已取消联台");
                 exception.setHandle(true);
                 throw exception;
             } else if (OrderGoodsUtils2.hasSubOrder(currentTo, incomingTo.order.getOrderId())) {
-                MonitorHelper.reportOrderTO(incomingTo, "合并订单异常-订单ID不一致-子单变母单", MonitorHelper.buildParams("newOrderId", currentTo.getOrder().getOrderId()), null);
+                MonitorHelper.reportMerge(incomingTo, "合并订单异常-订单ID不一致-子单变母单", MonitorHelper.buildMap("newOrderId", currentTo.getOrder().getOrderId()), null);
                 ApiException apiException = ApiException.builder().errorCode(-3003).errorMsg("订单已联台");
                 apiException.setHandle(true);
                 throw apiException;
             } else {
-                MonitorHelper.reportOrderTO(incomingTo, "合并订单异常-订单ID不一致-未知错误", MonitorHelper.buildParams("newOrderId", currentTo.getOrder().getOrderId()), null);
+                MonitorHelper.reportMerge(incomingTo, "合并订单异常-订单ID不一致-未知错误", MonitorHelper.buildMap("newOrderId", currentTo.getOrder().getOrderId()), null);
                 ApiException exception = ApiException.builder().errorCode(-3002).errorMsg("订单已变更");
                 exception.setHandle(true);
                 throw exception;
@@ -247,8 +247,8 @@ public final class OrderMergeHelper {
         }
 
         MonitorHelper2.newEvent()
-            .setAction("ACTION_EXPIRE_MERGE_ORDER")
-            .setDesc("合并订单")
+            .action("ACTION_EXPIRE_MERGE_ORDER")
+            .desc("合并订单")
             .report();
 
         // The conflict check runs on a copy, so mergeResult keeps the pre-check order when both
@@ -278,7 +278,7 @@ public final class OrderMergeHelper {
                 && StringUtils2.contentEquals(snapTo.getOrder().orderId, currentTo.order.orderId)) {
             updatePickNoAndCustomerCount(orderTO, snapTo);
         }
-        return OrderBundle.Builder.newBuilder()
+        return OrderBundle.OrderBundleBuilder.newBuilder()
                 .setAddedGoods(mergedResult.getAddGoodsList())
                 .setGiftGoods(mergedResult.getDeleteGoodsList())
                 .setRemovedGoods(mergedResult.getModifyGoodsList())
@@ -367,8 +367,8 @@ public final class OrderMergeHelper {
                 RxBus.getInstance().post(event);
 
                 MonitorHelper.newReport()
-                    .setAction("ACTION_EXPIRE_UPDATE_EVENT")
-                    .setDesc("发送UPDATE事件")
+                    .action("ACTION_EXPIRE_UPDATE_EVENT")
+                    .desc("发送UPDATE事件")
                     .report();
             }
         }).subscribeOn(Schedulers.computation());
@@ -383,7 +383,7 @@ public final class OrderMergeHelper {
                     CollectionUtils2.isEmpty(result.getPlacedGoodsList()) &&
                     !result.isOrderDiscountChanged()) {
 
-                MonitorHelper.reportOrderTO(orderTo, "合并订单-无变化", null, null);
+                MonitorHelper.reportMerge(orderTo, "合并订单-无变化", null, null);
             } else {
                 HashMap<String, Object> data = new HashMap<>();
                 if (!CollectionUtils2.isEmpty(result.getAddGoodsList())) {
@@ -401,7 +401,7 @@ public final class OrderMergeHelper {
                 // The discount flag is always reported once any change is present, even when it is
                 // false.
                 data.put("discountChange", result.isOrderDiscountChanged());
-                MonitorHelper.reportOrderTO(orderTo, "合并订单-有变化", data, null);
+                MonitorHelper.reportMerge(orderTo, "合并订单-有变化", data, null);
             }
         } catch (Exception e) {
             LogHelper.logError(LOG_TAG, e);
