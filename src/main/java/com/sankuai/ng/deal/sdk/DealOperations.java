@@ -64,7 +64,7 @@ public final class DealOperations {
         return null;
     }
 
-    private static <T> T cache(Class<T> clazz, T instance) {
+    private static <T> T cache(Class<? extends T> clazz, T instance) {
         instances.put(clazz, instance);
         return instance;
     }

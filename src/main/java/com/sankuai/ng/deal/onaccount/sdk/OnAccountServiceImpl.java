@@ -58,7 +58,7 @@ public final class OnAccountServiceImpl implements OnAccountService {
     @Override
     public Observable<OnAccountPayResult> payWithOnAccount(final OrderPay pay, long id, String password) {
         String passwordMd5 = DigestUtils.md5Hex(password);
-        return DealDataService.getInstance().checkOnAccountPassword(id, passwordMd5).flatMap(new Function<ApiResponse<Boolean>, ObservableSource<OnAccountPayResult>>() {
+        return DealDataService.getOnAccountService().verifyOnAccount(id, passwordMd5).flatMap(new Function<ApiResponse<Boolean>, ObservableSource<OnAccountPayResult>>() {
             @Override
             public ObservableSource<OnAccountPayResult> apply(ApiResponse<Boolean> response) throws Exception {
                 if (response == null) {
@@ -106,7 +106,7 @@ public final class OnAccountServiceImpl implements OnAccountService {
 
     @Override
     public Observable<OnAccountOperationResult> writeOff(final String orderId, final int serviceId) {
-        return DealDataService.getInstance().onAccountWriteOff(orderId, serviceId).map(new Function<ApiResponse<OnlinePayResp>, OnAccountOperationResult>() {
+        return DealDataService.getOnAccountService().queryOnlinePay(orderId, serviceId).map(new Function<ApiResponse<OnlinePayResp>, OnAccountOperationResult>() {
             @Override
             public OnAccountOperationResult apply(ApiResponse<OnlinePayResp> onlinePayRespApi) throws Exception {
                 OnAccountOperationResult operationResult = new OnAccountOperationResult();
@@ -128,7 +128,7 @@ public final class OnAccountServiceImpl implements OnAccountService {
 
     @Override
     public Observable<OnlinePayResp> writeOffChecked(final String orderId, final int serviceId) {
-        return DealDataService.getInstance().onAccountWriteOff(orderId, serviceId)
+        return DealDataService.getOnAccountService().queryOnlinePay(orderId, serviceId)
                 .compose(ErpObservableTransformer.<OnlinePayResp>transform())
                 .map(new Function<OnlinePayResp, OnlinePayResp>() {
                     @Override
@@ -146,7 +146,7 @@ public final class OnAccountServiceImpl implements OnAccountService {
 
     @Override
     public Observable<OnAccountOperationResult> cancelPayment(final OnaccountPayCancelReq request) {
-        return DealDataService.getInstance().cancelOnAccountPay(request).map(new Function<OnlinePayResp, OnAccountOperationResult>() {
+        return DealDataService.getOnAccountService().cancelOnAccountPay(request).map(new Function<OnlinePayResp, OnAccountOperationResult>() {
             @Override
             public OnAccountOperationResult apply(OnlinePayResp resp) throws Exception {
                 String orderId = request.getOrderId();
@@ -205,7 +205,7 @@ public final class OnAccountServiceImpl implements OnAccountService {
 
     @Override
     public Observable<OnAccountOperationResult> prePayBySubject(final String orderId, long subjectId, final long payed, final boolean checked) {
-        return DealDataService.getInstance().getOnAccountSubject(subjectId, payed)
+        return DealDataService.getOnAccountService().getOnAccountSubject(subjectId, payed)
                 .flatMap(new Function<OnAccountSubjectTo, ObservableSource<OnAccountOperationResult>>() {
                     @Override
                     public ObservableSource<OnAccountOperationResult> apply(OnAccountSubjectTo subjectTo) throws Exception {

@@ -37,7 +37,7 @@ class CalculateBanquetTask implements Runnable {
             // The filtered list replaces the goods on the converted order, not on the order held
             // in OrderDataCenter.
             List<OrderGoods> goodsList = Stream.ofNullable(orderTO.getOrder().getGoods())
-                    .b(OrderGoodsPredicate.getInstance())
+                    .filter(OrderGoodsPredicate.getInstance())
                     .peek(OrderGoodsConsumer.getInstance())
                     .toList();
             orderTO.getOrder().setGoods(goodsList);
@@ -49,7 +49,7 @@ class CalculateBanquetTask implements Runnable {
                     .map(CalOrderExtractor.getInstance())
                     .map(OrderTOExtractor.getInstance())
                     .map(OrderBaseExtractor.getInstance())
-                    .a(ReceivableExtractor.getInstance());
+                    .mapToLong(ReceivableExtractor.getInstance());
             if (receivable.isPresent()) {
                 subject.onSuccess(receivable.getAsLong());
             } else {

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.shoppingcart.sdk;
 
 /**
- * Binds one goods id to BanquetShoppingCartOperation2.lambda$previewComboPrice$8; apply needs a
+ * Binds one goods id to BanquetShoppingCartOperation2.priceChangedError; apply needs a
  * Boolean item or the cast fails.
  */
 final class CartGoodsIdBooleanFunction implements io.reactivex.functions.Function {
@@ -17,6 +17,6 @@ final class CartGoodsIdBooleanFunction implements io.reactivex.functions.Functio
 
     @Override
     public Object apply(Object booleanBean) throws Exception {
-        return BanquetShoppingCartOperation2.lambda$previewComboPrice$8(this.goodsId, (Boolean) booleanBean);
+        return BanquetShoppingCartOperation2.priceChangedError(this.goodsId, (Boolean) booleanBean);
     }
 }

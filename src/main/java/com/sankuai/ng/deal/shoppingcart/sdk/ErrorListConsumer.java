@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Keeps the request list by reference, not a copy, and hands it with each Throwable to
- * lambda$batchReplaceGoodsToRecommendGoods$0.
+ * BanquetShoppingCartOperation2.restoreGoodsOnError.
  */
 final class ErrorListConsumer implements io.reactivex.functions.Consumer {
     private final List requests;
@@ -19,6 +19,6 @@ final class ErrorListConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object throwable) throws Exception {
-        BanquetShoppingCartOperation2.lambda$batchReplaceGoodsToRecommendGoods$0(this.requests, (Throwable) throwable);
+        BanquetShoppingCartOperation2.restoreGoodsOnError(this.requests, (Throwable) throwable);
     }
 }

@@ -17,6 +17,6 @@ final class OrderConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object o) throws Exception {
-        BanquetShoppingCartOperation2.lambda$showRefreshLoading$11((Order) o);
+        BanquetShoppingCartOperation2.clearSelectedGoods((Order) o);
     }
 }

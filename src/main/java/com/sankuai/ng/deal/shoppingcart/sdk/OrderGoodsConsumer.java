@@ -4,7 +4,7 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 
 /**
  * Stateless shared instance; casts each element to OrderGoods and passes it to
- * CalculateBanquetTask.lambda$getPackageGoodsTagMap$5.
+ * CalculateBanquetTask.clearAttrs.
  */
 final class OrderGoodsConsumer implements com.annimon.stream.function.Consumer {
     private static final OrderGoodsConsumer INSTANCE = new OrderGoodsConsumer();
@@ -18,6 +18,6 @@ final class OrderGoodsConsumer implements com.annimon.stream.function.Consumer {
 
     @Override
     public void accept(Object o) {
-        BanquetShoppingCartOperation2.CalculateBanquetTask.lambda$getPackageGoodsTagMap$5((OrderGoods) o);
+        CalculateBanquetTask.clearAttrs((OrderGoods) o);
     }
 }

@@ -4,7 +4,7 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 
 /**
  * Stateless shared instance; each element is cast to OrderGoods and judged by
- * CalculateBanquetTask.lambda$getPackageGoodsTagMap$4.
+ * CalculateBanquetTask.isFeedingGoods.
  */
 final class OrderGoodsPredicate implements com.annimon.stream.function.Predicate {
     private static final OrderGoodsPredicate INSTANCE = new OrderGoodsPredicate();
@@ -18,6 +18,6 @@ final class OrderGoodsPredicate implements com.annimon.stream.function.Predicate
 
     @Override
     public boolean test(Object o) {
-        return BanquetShoppingCartOperation2.CalculateBanquetTask.lambda$getPackageGoodsTagMap$4((OrderGoods) o);
+        return CalculateBanquetTask.isFeedingGoods((OrderGoods) o);
     }
 }

@@ -38,7 +38,7 @@ public class AdjustCheckoutCase extends BaseCheckoutCase {
         orderTO.setForceExecute(params.getForceOperate());
         orderTO.setToClearTable(params.getToClearTable());
         orderTO.setAllowOversold(params.getAllowOversold());
-        return DealDataService.getCheckoutService().adjustCheckout(orderTO, params.isNeedJump())
+        return DealDataService.getCheckoutApiService().checkoutAdjust(orderTO, params.isNeedJump())
                 .map(new Function<Integer, CheckoutResult>() {
                     @Override
                     public CheckoutResult apply(Integer orderVersion) throws Exception {

@@ -64,7 +64,7 @@ public class CheckoutCase2 extends BaseCheckoutCase {
         // toCheckoutResult may throw inside map, which turns a bad result code into an error on
         // the returned stream.
         return DealDataService.getCheckoutApiService()
-                .checkoutOrder(orderTO, params.isNeedJump())
+                .tfCheckoutSnack(orderTO, params.isNeedJump())
                 .map(new Function<Integer, CheckoutResult>() {
                     @Override
                     public CheckoutResult apply(Integer resultCode) throws ApiException {
@@ -144,9 +144,9 @@ public class CheckoutCase2 extends BaseCheckoutCase {
     private Observable<Integer> submitOrder(OrderTO orderTO, Order order, QuickCheckoutParams params) {
         CheckoutApiService service = DealDataService.getCheckoutApiService();
         if (order.isAdjust()) {
-            return service.checkoutAdjustOrder(orderTO, true);
+            return service.checkoutAdjust(orderTO, true);
         } else {
-            return service.checkoutOrder(orderTO, params.isNeedJump());
+            return service.tfCheckoutSnack(orderTO, params.isNeedJump());
         }
     }
 

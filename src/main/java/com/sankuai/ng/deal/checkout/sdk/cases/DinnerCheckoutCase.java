@@ -35,7 +35,7 @@ public class DinnerCheckoutCase extends BaseCheckoutCase {
         orderTO.setAllowOversold(params.getAllowOversold());
         // Only the dinner case copies the member info from params onto the TO.
         orderTO.setOrderVip(params.getOrderVip());
-        return DealDataService.getCheckoutService().dinnerCheckout(orderTO, params.isNeedJump()).map(new Function<Integer, CheckoutResult>() {
+        return DealDataService.getCheckoutApiService().tfCheckoutDinner(orderTO, params.isNeedJump()).map(new Function<Integer, CheckoutResult>() {
             @Override
             public CheckoutResult apply(Integer orderVersion) throws Exception {
                 // A null or negative version means the checkout failed; 0 counts as success.

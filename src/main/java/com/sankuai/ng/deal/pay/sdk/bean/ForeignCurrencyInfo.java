@@ -252,7 +252,7 @@ public class ForeignCurrencyInfo {
 
             foreignCurrencyInfo.foreignCurrencyPayed = orderPayBean.getForeignCurrencyPayed();
             foreignCurrencyInfo.rmbPayed = orderPayBean.getPayed();
-            foreignCurrencyInfo.name = PayHelper.getPayTypeNameById2(orderPayBean.getPayType());
+            foreignCurrencyInfo.name = PayHelper.getPayTypeNameById(orderPayBean.getPayType());
             // Only a CHANGE pay sets isChange, which flips the sign of both display texts.
             foreignCurrencyInfo.isChange = orderPayBean.getType() == OrderPayTypeEnum.CHANGE;
             return foreignCurrencyInfo;
@@ -285,7 +285,7 @@ public class ForeignCurrencyInfo {
         // The change amount goes into foreignCurrencyPayed. isChange and rmbPayed are not set
         // here, so they keep false and 0 unless a caller sets them.
         foreignCurrencyInfo.foreignCurrencyPayed = result.getForeignCurrencyChangeAmount();
-        foreignCurrencyInfo.name = PayHelper.getPayTypeNameById2(changePayMethodType.getCode());
+        foreignCurrencyInfo.name = PayHelper.getPayTypeNameById(changePayMethodType.getCode());
         return foreignCurrencyInfo;
     }
 

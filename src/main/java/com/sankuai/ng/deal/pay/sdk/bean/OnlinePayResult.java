@@ -264,7 +264,7 @@ public class OnlinePayResult {
         orderPayTo.setPayType(this.payTypeId);
         // The name is looked up from payTypeId through PayHelper, so the payTypeName field is not
         // used here.
-        orderPayTo.setPayTypeName(PayHelper.getPayTypeNameById2(this.payTypeId));
+        orderPayTo.setPayTypeName(PayHelper.getPayTypeNameById(this.payTypeId));
         orderPayTo.setPayed(this.payed);
         // This status can be overwritten below, so the failure check has to stay after this line.
         orderPayTo.setStatus(OrderPayStatusEnum.getByStatus(this.status));

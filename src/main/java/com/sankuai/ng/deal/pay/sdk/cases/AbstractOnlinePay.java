@@ -677,7 +677,7 @@ abstract class AbstractOnlinePay implements OnlinePayApi {
         msgVO.setId("");
         // 推送支付结果
         msgVO.setTitle(""
-                + PayHelper.getPayTypeNameById2(pay.getPayType()) + MoneyUtils.formatYuan(pay.getPayed()) + "");
+                + PayHelper.getPayTypeNameById(pay.getPayType()) + MoneyUtils.formatYuan(pay.getPayed()) + "");
         msgVO.setContent("如想关闭语音播报，可前往设置-收银机设置里关闭");
         msgVO.setType(MessageTypeEnum.PAY_B_SCAN_C);
         msgVO.setCatalog(MessageCatalogEnum.SYSTEM);
@@ -707,7 +707,7 @@ abstract class AbstractOnlinePay implements OnlinePayApi {
         // 推送支付结果
         MessageVO messageVO = MessageFactory.createForcePushBackendMessage(
                 "",
-                "" + PayHelper.getPayTypeNameById2(pay.getPayType())
+                "" + PayHelper.getPayTypeNameById(pay.getPayType())
                         + MoneyUtils.formatYuan(pay.getPayed()) + "",
                 PayHelper.splitPayAmountText(pay.getPayType(), pay.getPayed()),
                 null);

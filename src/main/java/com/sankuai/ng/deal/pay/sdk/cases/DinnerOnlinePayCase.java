@@ -22,7 +22,7 @@ public class DinnerOnlinePayCase extends AbstractOnlinePay {
     DinnerOnlinePayCase(Order order) {
         super(order);
         // This is an inherited flag. Setting it false marks this case as non-snack.
-        isSnack = false;
+        snack = false;
     }
 
     @Override

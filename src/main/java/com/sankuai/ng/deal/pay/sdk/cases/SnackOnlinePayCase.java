@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.pay.sdk.cases;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
-import com.sankuai.ng.deal.data.sdk.service.DealDataService;
+import com.sankuai.ng.deal.common.sdk.order.OrderManager;
 import com.sankuai.ng.deal.pay.sdk.bean.OnlinePayResult;
 import com.sankuai.ng.deal.pay.sdk.exception.PayErrorType;
 
@@ -23,7 +23,7 @@ public class SnackOnlinePayCase extends AbstractOnlinePay {
     SnackOnlinePayCase(Order order) {
         super(order);
         // This is an inherited flag. Setting it true marks this case as snack.
-        isSnack = true;
+        snack = true;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class SnackOnlinePayCase extends AbstractOnlinePay {
     }
 
     private Observable<OnlinePayResult> saveOrderThenGetTradeNo(long payed, boolean isBScanC) {
-        return DealDataService.getInstance().saveOrder(order)
+        return OrderManager.getInstance().saveOrder(order)
                 .map(new Function<Order, OnlinePayResult>() {
                     @Override
                     public OnlinePayResult apply(Order saveOrder) throws Exception {

@@ -265,13 +265,13 @@ public final class OnlinePayReporter {
         if (isOrderEmpty() || configService == null) {
             return false;
         }
-        BusinessConfig2 businessConfig2 = configService.getBusinessConfig().getBusinessConfig2();
+        BusinessConfig2 businessConfig2 = configService.getBusinessConfig().getDefaultConfig();
         if (businessConfig2 == null) {
             return false;
         }
 
         return OrderDataCenter.getInstance().getOrder().getBase().isSnack()
-                && businessConfig2.getInputTableNoConfig().isChecked()
+                && businessConfig2.getMealNumberRules().isChecked()
                 && !hasStrikes()
                 && !hasTableOrPickup();
     }

@@ -81,8 +81,8 @@ public final class OnlinePayTransfer {
         PayConfigWrapper payConfig = PayWrapperProvider.getInstance().findWrapperByNo(result.getPayTypeId());
         if (payConfig != null && payConfig.isDefaultEnabled()) {
             orderPay.setPayType(PayTypeEnum.SCAN.getTypeId());
-            orderPay.setPayTypeName(payConfig.getFirstLevelName2());
-            extra.setFirstLevelCode(payConfig.getFirstLevelCode2());
+            orderPay.setPayTypeName(payConfig.getFirstLevelName());
+            extra.setFirstLevelCode(payConfig.getFirstLevelCode());
         } else if (PayHelper.isIcbcType(result.getPayTypeId())) {
             orderPay.setPayType(PayTypeEnum.SCAN.getTypeId());
             orderPay.setPayTypeName(PayTypeEnum.ICBC_SCAN.getPayName());
@@ -171,7 +171,7 @@ public final class OnlinePayTransfer {
         List<OrderPay> orderPayList = new ArrayList<>();
         OrderPay orderPay = result.generateOrderPayTO(failPay);
         orderPayList.add(orderPay);
-        to.setOrderPays(ConverterFactory.getInstance().toList(orderPayList));
+        to.setOrderPays(ConverterFactory.getPayConverter().toList(orderPayList));
         return to;
     }
 
@@ -197,7 +197,7 @@ public final class OnlinePayTransfer {
             orderPay.setExtra(GsonUtils.toJson(payExtra));
         }
         orderPayList.add(orderPay);
-        to.setOrderPays(ConverterFactory.getInstance().toList(orderPayList));
+        to.setOrderPays(ConverterFactory.getPayConverter().toList(orderPayList));
         return to;
     }
 
@@ -227,7 +227,7 @@ public final class OnlinePayTransfer {
         // Sets the manual flag on the caller's orderPay itself.
         orderPay.setManual(manualPay);
         orderPayList.add(orderPay);
-        to.setOrderPays(ConverterFactory.getInstance().toList(orderPayList));
+        to.setOrderPays(ConverterFactory.getPayConverter().toList(orderPayList));
         return to;
     }
 
@@ -255,7 +255,7 @@ public final class OnlinePayTransfer {
     private static OnlinePayResult buildResult(OnlinePaySdkParam sdkParam, long payAmount, OnlinePayApi payApi, String b2cDeviceType, String b2cDeviceId) {
         OnlinePayResult result = new OnlinePayResult();
         result.setPayTypeId(sdkParam.getPayTypeId());
-        result.setPayTypeName(PayHelper.getPayTypeNameById2(sdkParam.getPayTypeId()));
+        result.setPayTypeName(PayHelper.getPayTypeNameById(sdkParam.getPayTypeId()));
         result.setPayed(sdkParam.getPayed());
         result.setTradeNo(String.valueOf(sdkParam.getTradeNo()));
         result.setAuthCode(String.valueOf(sdkParam.getPayNo()));

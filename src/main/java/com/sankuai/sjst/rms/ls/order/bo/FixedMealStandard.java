@@ -12,4 +12,9 @@ public class FixedMealStandard extends AbstractMealStandard {
      * 金额
      */
     private long amount;
+
+    /**
+     * 餐标名称 (the banquet head's name)
+     */
+    private String name;
 }

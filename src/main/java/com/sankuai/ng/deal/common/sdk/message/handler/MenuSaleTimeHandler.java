@@ -7,7 +7,7 @@ import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.sdk.message.handler.bean.MessageData;
 
-import org.json.JSONException;
+import com.google.gson.JsonParseException;
 
 /**
  * @Description 菜单售卖时间变更消息处理类
@@ -45,7 +45,7 @@ public class MenuSaleTimeHandler implements com.sankuai.ng.common.websocket.Mess
 
             return messageData;
 
-        } catch (JSONException e) {
+        } catch (JsonParseException e) {
             LogHelper.debug(TAG, "onMessageReceived Error:消息解析失败" + e.toString());
         }
         return null;

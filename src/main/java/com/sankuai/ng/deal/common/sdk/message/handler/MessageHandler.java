@@ -18,7 +18,7 @@ import com.sankuai.sjst.rms.ls.order.common.BroadcastDataTO;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONException;
+import com.google.gson.JsonParseException;
 
 public class MessageHandler implements com.sankuai.ng.common.websocket.MessageHandler {
     public final static String TAG = "MessageHandler";
@@ -115,7 +115,7 @@ public class MessageHandler implements com.sankuai.ng.common.websocket.MessageHa
         if (message == null) {
             return null;
         }
-        // The checked JSONException can only come from the MessageData builder. A null result here
+        // A JsonParseException can only come from parsing the payload. A null result here
         // is dropped by shouldIgnore.
         try {
             BroadcastDataTO payload = GsonUtils.fromJson(message.data, BroadcastDataTO.class);
@@ -128,7 +128,7 @@ public class MessageHandler implements com.sankuai.ng.common.websocket.MessageHa
                     .messageActionType(payload.getMessageActionType())
                     .unionOrderTableIdList(payload.getUnionOrderTableIdList())
                     .build();
-        } catch (JSONException e) {
+        } catch (JsonParseException e) {
             LogHelper.debug(TAG, "onMessageReceived Error:消息解析失败" + e.toString());
         }
         return null;

@@ -7,7 +7,7 @@ import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.StatusEvent;
 import com.sankuai.ng.deal.common.sdk.message.handler.bean.MessageData;
 
-import org.json.JSONException;
+import com.google.gson.JsonParseException;
 
 /**
  * @Description 桌位变更推送处理类
@@ -40,7 +40,7 @@ public class TableChangedHandler implements com.sankuai.ng.common.websocket.Mess
                     .msgType(message.msgType)
                     .data(message.data).build();
             return messageData;
-        } catch (JSONException e) {
+        } catch (JsonParseException e) {
             LogHelper.debug(TAG, "onMessageReceived Error:消息解析失败" + e.toString());
         }
 
