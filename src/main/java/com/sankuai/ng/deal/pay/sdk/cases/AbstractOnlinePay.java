@@ -705,7 +705,7 @@ abstract class AbstractOnlinePay implements OnlinePayApi {
      */
     private void showSimplePayMessage(OrderPay pay) {
         // 推送支付结果
-        MessageVO messageVO = MessageFactory.createForcePushBackendMessage(
+        MessageVO messageVO = MessageFactory.createPayBScanCMessage(
                 "",
                 "" + PayHelper.getPayTypeNameById(pay.getPayType())
                         + MoneyUtils.formatYuan(pay.getPayed()) + "",
