@@ -371,6 +371,7 @@ public final class BusinessConfig2 {
     AiSetting aiSetting;
     FeatureOption featureOption;
     GlobalScanSetting globalScanSetting;
+    RSwitchConfig rSwitchConfig;
 
     /**
      * Leaves every field at its declared default. Builder2 starts from this state, so any setting
@@ -538,6 +539,7 @@ public final class BusinessConfig2 {
         aiSetting = other.aiSetting;
         featureOption = other.featureOption;
         globalScanSetting = other.globalScanSetting;
+        rSwitchConfig = other.rSwitchConfig;
     }
 
     /**
@@ -1334,6 +1336,11 @@ public final class BusinessConfig2 {
 
         public Builder2 globalScanSetting(GlobalScanSetting globalScanSetting) {
             config.globalScanSetting = globalScanSetting;
+            return this;
+        }
+
+        public Builder2 rSwitchConfig(RSwitchConfig rSwitchConfig) {
+            config.rSwitchConfig = rSwitchConfig;
             return this;
         }
 

@@ -27,7 +27,7 @@ public final class ConfigUtil {
     public static boolean isBiEnabled() {
         return NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter<Boolean>() {
             @Override
-            public Boolean compute() {
+            public Boolean get() {
                 return ((BusinessConfig2) BusinessConfigProvider.getInstance().getDefaultConfig()).getSupportMemberPrice().supportMemberPrice();
             }
         }, Boolean.FALSE);
@@ -40,7 +40,7 @@ public final class ConfigUtil {
     public static GroupCouponDefaultCountEnum getDefaultGroupCouponCount() {
         return GroupCouponDefaultCountEnum.fromValue(NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter<Integer>() {
             @Override
-            public Integer compute() {
+            public Integer get() {
                 return ConfigSyncManager.getInstance().getConfigs().getPosBusinessSettingConfig().getGrouponVerifPackageDftNumSetting().getGrouponVerifPackageDftNum();
             }
         }, GroupCouponDefaultCountEnum.MAX.getType()));
@@ -53,7 +53,7 @@ public final class ConfigUtil {
     public static GroupCouponDefaultCountEnum getDefaultGroupCardCount() {
         return GroupCouponDefaultCountEnum.fromValue(NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter<Integer>() {
             @Override
-            public Integer compute() {
+            public Integer get() {
                 return ConfigSyncManager.getInstance().getConfigs().getPosBusinessSettingConfig().getGrouponVerifCardDftNumSetting().getGrouponVerifCardDftNum();
             }
         }, GroupCouponDefaultCountEnum.MAX.getType()));
@@ -66,7 +66,7 @@ public final class ConfigUtil {
     public static boolean isManualInputCountSupported() {
         return NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter<Boolean>() {
             @Override
-            public Boolean compute() {
+            public Boolean get() {
                 return ServiceLocator.getService(IConfigService.class).getBaseConfig().getConfigs().getPosBusinessSettingConfig().getSupportManualInputCountSetting().supportManualInputCount == 1;
             }
         }, false);
@@ -79,7 +79,7 @@ public final class ConfigUtil {
     public static MealCardWarningEnum getMealCardWarning() {
         return NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter<MealCardWarningEnum>() {
             @Override
-            public MealCardWarningEnum compute() {
+            public MealCardWarningEnum get() {
                 MealCardNumberNotEnteredReminderSettingTO mealCardNumberNotEnteredReminderSetting = ServiceLocator.getService(IConfigService.class).getBaseConfig().getConfigs().getPosBusinessSettingConfig().getMealCardNumberNotEnteredReminderSetting();
                 // Any other app code keeps WARNING without reading the setting.
                 int cashierWarning = MealCardWarningEnum.WARNING.getType();
@@ -99,7 +99,7 @@ public final class ConfigUtil {
     public static boolean isTableNoRequired() {
         return NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter<Boolean>() {
             @Override
-            public Boolean compute() {
+            public Boolean get() {
                 int tableNO = ServiceLocator.getService(IConfigService.class).getBaseConfig().getConfigs().getPosBusinessSettingConfig().isNeedTableNO;
                 return tableNO == 1 || tableNO == 4;
             }
@@ -112,7 +112,7 @@ public final class ConfigUtil {
     public static boolean isGeneralComboMealWithReturn() {
         return NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter<Boolean>() {
             @Override
-            public Boolean compute() {
+            public Boolean get() {
                 return ServiceLocator.getService(IConfigService.class).getBaseConfig().getConfigs().getPosBusinessSettingConfig().getExtendCommonBusinessSetting()
                         .getOrderTableCommonBusinessSettingTO().getGeneralComboMealWithReturnSetting().getGeneralComboMealWithReturn() == 1;
             }
@@ -122,8 +122,8 @@ public final class ConfigUtil {
     public static boolean isRSwitchEnabled() {
         return NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter<Boolean>() {
             @Override
-            public Boolean compute() {
-                return ((BusinessConfig2) BusinessConfigProvider.getInstance().getConfig()).getRSwitchConfig().isEnabled();
+            public Boolean get() {
+                return BusinessConfigProvider.getInstance().getDefaultConfig().getRSwitchConfig().isEnabled();
             }
         }, false);
     }
@@ -134,7 +134,7 @@ public final class ConfigUtil {
     public static int getTempComboValue() {
         return NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter<Integer>() {
             @Override
-            public Integer compute() {
+            public Integer get() {
                 return ServiceLocator.getService(IConfigService.class).getBaseConfig().getConfigs().getPosBusinessSettingConfig().getExtendCommonBusinessSetting().
                         getUniversalOrderCommonBusinessSetting().tempComboSetting.tempCombo;
             }
@@ -148,7 +148,7 @@ public final class ConfigUtil {
     public static boolean isTableSplitPrintEnabled() {
         return NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter<Boolean>() {
             @Override
-            public Boolean compute() {
+            public Boolean get() {
                 return ConfigSyncManager.getInstance().getConfigs().getPosBusinessSettingConfig().getExtendCommonBusinessSetting().getUniversalOrderCommonBusinessSetting()
                         .getTableSplitPrintSetting().tableSplitPrint == 1;
             }
