@@ -70,9 +70,11 @@ public class ChannelUtil {
         }
 
         for (SalePlanTimeIntervalTO interval : intervals) {
-            result.add(new KtSalePlanTimeIntervalTO(interval.getId(), interval.getMealId(),
-                interval.getMealStartTime(), interval.getMealFinishTime(),
-                interval.getLimitQuantity(), interval.getRemainQuantity()));
+            // The Kotlin bean keeps only the meal id and the two quantities; a blank remain text
+            // stays null.
+            String remain = interval.getRemainQuantity();
+            result.add(new KtSalePlanTimeIntervalTO((int) interval.getMealId(), interval.getLimitQuantity(),
+                remain == null || remain.trim().isEmpty() ? null : Double.valueOf(remain.trim())));
         }
         return result;
     }
@@ -204,13 +206,13 @@ public class ChannelUtil {
             case WAIMAI_MEITUAN:
                 WaimaiService waimaiConfig = ServiceLocator.getService(IConfigService.class).getWaimaiConfig();
                 if (waimaiConfig.getConfig() != null) {
-                    return waimaiConfig.getConfig().isMeituanEnabled();
+                    return waimaiConfig.getConfig().isPrintReceipt();
                 }
                 return false;
             case WAIMAI_ELEME:
                 WaimaiService eleWaimaiConfig = ServiceLocator.getService(IConfigService.class).getWaimaiConfig();
                 if (eleWaimaiConfig.getConfig() != null) {
-                    return eleWaimaiConfig.getConfig().isElemeEnabled();
+                    return eleWaimaiConfig.getConfig().isElemeBound();
                 }
                 return false;
             case SELF_LIFTING:
@@ -218,7 +220,7 @@ public class ChannelUtil {
             case PRE_ORDER: {
                 ControlInfoManager.INSTANCE.getControlInfoMap();
                 boolean notAdvanceAvailable = false;
-                ScanConfig scanConfig = iConfigService.getScanConfig().getScanSettings();
+                ScanConfig scanConfig = iConfigService.getScanConfig().getScanConfig();
                 if (scanConfig != null && scanConfig.getParams() != null) {
                     String isOdSwitchOn = scanConfig.getParams().get("preOdSwitch");
                     // Boolean.parseBoolean accepts only "true", ignoring case, so a missing or
@@ -232,7 +234,7 @@ public class ChannelUtil {
                 return ServicePackageManage.isMtSelfRunWMSwitchOn() || ServicePackageManage.getInstance().isThirdSelfRunWMSwitchOn();
             case SCAN_ORDER: {
                 boolean purchaseAvailable = OnlineOrderControlCache.getInstance().isPurchaseAvailable();
-                ScanConfig scanConfig = iConfigService.getScanConfig().getScanSettings();
+                ScanConfig scanConfig = iConfigService.getScanConfig().getScanConfig();
                 boolean odSwitchValue = false;
                 if (scanConfig != null && scanConfig.getParams() != null) {
                     odSwitchValue = Boolean.parseBoolean(scanConfig.getParams().get("odSwitch"));
@@ -259,7 +261,7 @@ public class ChannelUtil {
             return true;
         }
         DishMultiChannelManageSetting dishSetting = ServiceLocator.getService(IConfigService.class)
-            .getBusinessConfig().getDefaultConfig().getDishMultiChannelManageSetting();
+            .getBusinessConfig().getDefaultConfig().getDishMultiChannelManage();
         if (dishSetting == null) {
             return true;
         }

@@ -25,7 +25,7 @@ public final class PlanTypeUtil {
         boolean comboStockEnable = false;
 
         try {
-            comboStockEnable = service.getBusinessConfig().getDefaultConfig().getComboStockConfig().isEnabled();
+            comboStockEnable = service.getBusinessConfig().getDefaultConfig().getComboSellOut().getComboSellOutSwitch();
         } catch (Exception e) {
             LogHelper.error(TAG, "get comboStockEnable failed -> " + e);
         }

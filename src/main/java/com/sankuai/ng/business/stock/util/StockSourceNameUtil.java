@@ -67,8 +67,8 @@ public final class StockSourceNameUtil {
         List<CodeDescriptionConfig> configs = null;
 
         if (service != null && service.getDefaultConfig() != null
-                && !EmptyUtils.isEmptyObject(service.getDefaultConfig().getCodeDescriptionConfigs())) {
-            configs = service.getDefaultConfig().getCodeDescriptionConfigs();
+                && !EmptyUtils.isEmptyObject(service.getDefaultConfig().getCodeDescriptions())) {
+            configs = service.getDefaultConfig().getCodeDescriptions();
         }
 
         return configs;
