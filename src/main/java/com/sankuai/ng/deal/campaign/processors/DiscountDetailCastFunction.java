@@ -7,8 +7,8 @@ import com.sankuai.rms.promotioncenter.calculatorv2.custom.detail.AbstractCustom
 import lombok.NoArgsConstructor;
 
 /**
- * Stateless singleton stream stage that passes each order discount to
- * BaseCampaignProcessor.getCustomDetail. The private constructor keeps INSTANCE as the only
+ * Stateless singleton stream stage that casts each order discount's detail to
+ * AbstractCustomDetail. The private constructor keeps INSTANCE as the only
  * object.
  */
 @NoArgsConstructor(access = lombok.AccessLevel.PRIVATE)
@@ -21,6 +21,6 @@ final class DiscountDetailCastFunction implements Function<OrderDiscount, Abstra
 
     @Override
     public AbstractCustomDetail apply(OrderDiscount orderDiscount) {
-        return BaseCampaignProcessor.getCustomDetail(orderDiscount);
+        return (AbstractCustomDetail) orderDiscount.getDetail();
     }
 }

@@ -2,6 +2,7 @@ package com.sankuai.ng.deal.campaign.processors;
 
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.campaign.bean.CampaignDiscountReq;
+import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
 /**
@@ -23,6 +24,11 @@ final class DiscountNoPredicate implements Predicate {
     @Override
     public boolean test(Object o) {
         OrderDiscount discount = (OrderDiscount)o;
-        return BaseCampaignProcessor.matchesDiscountNo(request, discount);
+        // Same mode, sub type and campaign id; a request time state of ALL matches any time state.
+        return discount.getDiscountMode() == request.getDiscountMode()
+                && discount.getSubModeValue() == request.getSubDiscountType()
+                && (request.getTimeState() == CampaignTimeState.ALL
+                || request.getTimeState() == discount.getCampaignTimeState())
+                && request.getCampaignId() == discount.getCampaignId();
     }
 }

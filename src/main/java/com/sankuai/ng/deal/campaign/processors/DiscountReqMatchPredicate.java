@@ -3,6 +3,7 @@ package com.sankuai.ng.deal.campaign.processors;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.campaign.bean.CampaignDiscountReq;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
+import com.sankuai.ng.deal.data.sdk.util.OrderDiscountUtils;
 
 import lombok.AllArgsConstructor;
 
@@ -16,6 +17,9 @@ final class DiscountReqMatchPredicate implements Predicate<OrderDiscount> {
 
     @Override
     public boolean test(OrderDiscount orderDiscount) {
-        return BaseCampaignProcessor.matchesRequest(this.req, orderDiscount);
+        // A member campaign discount with the request's time state and campaign id.
+        return OrderDiscountUtils.isVipCampaignType(orderDiscount.getDiscountMode(), orderDiscount.getSubModeValue())
+                && this.req.getTimeState() == orderDiscount.getCampaignTimeState()
+                && this.req.getCampaignId() == orderDiscount.getCampaignId();
     }
 }

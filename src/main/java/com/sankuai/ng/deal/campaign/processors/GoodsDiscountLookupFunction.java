@@ -16,6 +16,6 @@ final class GoodsDiscountLookupFunction implements Function<String, String> {
 
     @Override
     public String apply(String goodsNo) {
-        return BaseCampaignProcessor.lookupGoodsDiscount(this.goodsDiscounts, goodsNo);
+        return this.goodsDiscounts.get(goodsNo);
     }
 }

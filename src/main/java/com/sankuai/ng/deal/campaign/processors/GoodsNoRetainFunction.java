@@ -21,6 +21,6 @@ final class GoodsNoRetainFunction implements Function<List<String>, Stream<Strin
 
     @Override
     public Stream<String> apply(List<String> goodsNos) {
-        return BaseCampaignProcessor.toStream(goodsNos);
+        return Stream.ofNullable(goodsNos);
     }
 }

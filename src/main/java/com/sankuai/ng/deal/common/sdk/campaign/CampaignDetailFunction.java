@@ -5,8 +5,7 @@ import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.AbstractCampaignDetail;
 
 /**
- * Uses CampaignCalculateHelper.getCampaignRule, while CampaignDetailToRuleFunction has the same
- * input and output types but goes through AbstractCampaignExecution.
+ * Reads the detail's campaign rule, the same as CampaignDetailToRuleFunction.
  */
 final class CampaignDetailFunction implements Function<AbstractCampaignDetail, AbstractCampaign> {
     private static final CampaignDetailFunction INSTANCE = new CampaignDetailFunction();
@@ -26,6 +25,6 @@ final class CampaignDetailFunction implements Function<AbstractCampaignDetail, A
      */
     @Override
     public AbstractCampaign apply(AbstractCampaignDetail campaignDetail) {
-        return CampaignCalculateHelper.getCampaignRule(campaignDetail);
+        return campaignDetail.getCampaignRule();
     }
 }

@@ -25,8 +25,6 @@ final class CampaignDetailToRuleFunction implements Function<AbstractCampaignDet
      */
     @Override
     public AbstractCampaign apply(AbstractCampaignDetail campaignDetail) {
-        // Uses the AbstractCampaignExecution version of getCampaignRule, not the
-        // CampaignCalculateHelper one that CampaignDetailFunction uses.
-        return AbstractCampaignExecution.getCampaignRule(campaignDetail);
+        return campaignDetail.getCampaignRule();
     }
 }

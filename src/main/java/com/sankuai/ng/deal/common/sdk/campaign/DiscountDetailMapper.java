@@ -5,8 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.AbstractCampaignDetail;
 
 /**
- * Shared stateless mapper from an order discount to its campaign detail through
- * CampaignHelper.getDiscountDetail. It holds no state, so one instance suffices.
+ * Shared stateless mapper from an order discount to its campaign detail (a plain cast). It holds no state, so one instance suffices.
  */
 final class DiscountDetailMapper implements Function<OrderDiscount, AbstractCampaignDetail> {
 
@@ -21,6 +20,6 @@ final class DiscountDetailMapper implements Function<OrderDiscount, AbstractCamp
 
     @Override
     public AbstractCampaignDetail apply(OrderDiscount discount) {
-        return CampaignHelper.getDiscountDetail(discount);
+        return (AbstractCampaignDetail) discount.getDetail();
     }
 }

@@ -5,8 +5,8 @@ import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.AbstractCampaignDetail;
 
 /**
- * Stateless singleton that maps a discount to its campaign detail through
- * CampaignCalculateHelper.getDiscountDetail, with no checks of its own.
+ * Stateless singleton that casts a discount's detail to its campaign detail, with no checks of
+ * its own.
  */
 final class DiscountFunction implements Function<OrderDiscount, AbstractCampaignDetail> {
     private static final DiscountFunction INSTANCE = new DiscountFunction();
@@ -26,6 +26,6 @@ final class DiscountFunction implements Function<OrderDiscount, AbstractCampaign
      */
     @Override
     public AbstractCampaignDetail apply(OrderDiscount discount) {
-        return CampaignCalculateHelper.getDiscountDetail(discount);
+        return (AbstractCampaignDetail) discount.getDetail();
     }
 }

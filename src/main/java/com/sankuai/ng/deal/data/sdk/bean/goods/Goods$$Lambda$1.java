@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.data.sdk.bean.goods;
 import com.annimon.stream.function.Consumer;
 
 /**
- * Applies the captured string to each goods via Goods._lambda$setSubOrderId$3.
+ * Applies the captured string to each goods as its sub order id (Goods.setSubOrderId).
  */
 final class Goods$$Lambda$1 implements Consumer {
     private final String arg$1;
@@ -17,6 +17,6 @@ final class Goods$$Lambda$1 implements Consumer {
     }
 
     public void accept(Object obj) {
-        Goods._lambda$setSubOrderId$3(this.arg$1, (IGoods) obj);
+        ((IGoods) obj).setSubOrderId(this.arg$1);
     }
 }

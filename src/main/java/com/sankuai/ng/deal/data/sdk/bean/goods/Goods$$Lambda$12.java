@@ -1,9 +1,10 @@
 package com.sankuai.ng.deal.data.sdk.bean.goods;
 
 import com.annimon.stream.function.Function;
+import com.annimon.stream.Stream;
 
 /**
- * Shared stateless function that maps each goods through Goods._lambda$manualTotalDiscountAble$9.
+ * Shared stateless function: streams the side goods of each goods (Goods.manualTotalDiscountAble).
  */
 final class Goods$$Lambda$12 implements Function {
     private static final Goods$$Lambda$12 instance = new Goods$$Lambda$12();
@@ -16,6 +17,6 @@ final class Goods$$Lambda$12 implements Function {
     }
 
     public Object apply(Object obj) {
-        return Goods._lambda$manualTotalDiscountAble$9((IGoods) obj);
+        return Stream.ofNullable(((IGoods) obj).getSideGoodsList());
     }
 }

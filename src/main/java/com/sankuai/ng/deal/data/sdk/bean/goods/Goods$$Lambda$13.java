@@ -1,10 +1,11 @@
 package com.sankuai.ng.deal.data.sdk.bean.goods;
 
 import com.annimon.stream.function.Predicate;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
 /**
- * Shared stateless predicate that delegates each goods to
- * Goods._lambda$manualTotalDiscountAble$10.
+ * Shared stateless predicate: keeps combo side goods that are not cancelled
+ * (Goods.manualTotalDiscountAble).
  */
 final class Goods$$Lambda$13 implements Predicate {
     private static final Goods$$Lambda$13 instance = new Goods$$Lambda$13();
@@ -17,6 +18,6 @@ final class Goods$$Lambda$13 implements Predicate {
     }
 
     public boolean test(Object obj) {
-        return Goods._lambda$manualTotalDiscountAble$10((IGoods) obj);
+        return ((IGoods) obj).getStatus() != GoodsStatusEnum.CANCEL;
     }
 }

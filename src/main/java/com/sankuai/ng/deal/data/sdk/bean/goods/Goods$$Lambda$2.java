@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.data.sdk.bean.goods;
 import com.annimon.stream.function.Consumer;
 
 /**
- * Applies the captured serving flag to each goods via Goods._lambda$setServing$4.
+ * Applies the captured serving flag to each goods (Goods.setServing).
  */
 final class Goods$$Lambda$2 implements Consumer {
     private final boolean arg$1;
@@ -17,6 +17,6 @@ final class Goods$$Lambda$2 implements Consumer {
     }
 
     public void accept(Object obj) {
-        Goods._lambda$setServing$4(this.arg$1, (IGoods) obj);
+        ((IGoods) obj).setServing(this.arg$1);
     }
 }

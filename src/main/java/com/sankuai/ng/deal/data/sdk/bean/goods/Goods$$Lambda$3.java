@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.data.sdk.bean.goods;
 import com.annimon.stream.function.Consumer;
 
 /**
- * Passes both captured ints, in order, together with each goods to Goods._lambda$setCount$5.
+ * Rescales each goods count from the captured old count to the new one (Goods.setCount).
  */
 final class Goods$$Lambda$3 implements Consumer {
     private final int arg$1;
@@ -19,6 +19,7 @@ final class Goods$$Lambda$3 implements Consumer {
     }
 
     public void accept(Object obj) {
-        Goods._lambda$setCount$5(this.arg$1, this.arg$2, (IGoods) obj);
+        IGoods goods = (IGoods) obj;
+        goods.setCount(goods.getCount() / this.arg$1 * this.arg$2);
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.data.sdk.bean.goods;
 import com.annimon.stream.function.Consumer;
 
 /**
- * Applies the captured string to each goods via Goods._lambda$setUUID$6.
+ * Applies the captured string to each goods as its parent UUID (Goods.setUUID).
  */
 final class Goods$$Lambda$4 implements Consumer {
     private final String arg$1;
@@ -17,6 +17,6 @@ final class Goods$$Lambda$4 implements Consumer {
     }
 
     public void accept(Object obj) {
-        Goods._lambda$setUUID$6(this.arg$1, (IGoods) obj);
+        ((IGoods) obj).setParentUUID(this.arg$1);
     }
 }

@@ -1,9 +1,10 @@
 package com.sankuai.ng.deal.data.sdk.bean.goods;
 
 import com.annimon.stream.function.Predicate;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
 /**
- * Shared stateless predicate that delegates each goods to Goods._lambda$manualTotalDiscountAble$7.
+ * Shared stateless predicate: keeps goods that are not cancelled (Goods.manualTotalDiscountAble).
  */
 final class Goods$$Lambda$5 implements Predicate {
     private static final Goods$$Lambda$5 instance = new Goods$$Lambda$5();
@@ -16,6 +17,6 @@ final class Goods$$Lambda$5 implements Predicate {
     }
 
     public boolean test(Object obj) {
-        return Goods._lambda$manualTotalDiscountAble$7((IGoods) obj);
+        return ((IGoods) obj).getStatus() != GoodsStatusEnum.CANCEL;
     }
 }

@@ -1,9 +1,10 @@
 package com.sankuai.ng.deal.data.sdk.bean.goods;
 
 import com.annimon.stream.function.Function;
+import com.annimon.stream.Stream;
 
 /**
- * Shared stateless function that maps each goods through Goods._lambda$manualTotalDiscountAble$8.
+ * Shared stateless function: streams the boxes of each goods (Goods.manualTotalDiscountAble).
  */
 final class Goods$$Lambda$9 implements Function {
     private static final Goods$$Lambda$9 instance = new Goods$$Lambda$9();
@@ -16,6 +17,6 @@ final class Goods$$Lambda$9 implements Function {
     }
 
     public Object apply(Object obj) {
-        return Goods._lambda$manualTotalDiscountAble$8((IGoods) obj);
+        return Stream.ofNullable(((IGoods) obj).getBoxes());
     }
 }
