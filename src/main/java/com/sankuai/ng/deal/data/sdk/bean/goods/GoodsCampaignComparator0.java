@@ -18,6 +18,7 @@ final class GoodsCampaignComparator0 implements Comparator {
 
    @Override
    public int compare(Object o1, Object o2) {
-      return GoodsUtils._lambda$sortSelectCampaignGoods$0((IGoods)o1, (IGoods)o2);
+      // In-group order of sortSelectCampaignGoods.
+      return GoodsUtils.compareForSelectCampaignGoods((IGoods)o1, (IGoods)o2, true);
    }
 }

@@ -18,6 +18,7 @@ final class GoodsCampaignComparator1 implements Comparator {
 
    @Override
    public int compare(Object o1, Object o2) {
-      return GoodsUtils._lambda$sortSelectCampaignGoods$1((IGoods)o1, (IGoods)o2);
+      // Whole-list order of sortSelectCampaignGoods when not grouped.
+      return GoodsUtils.compareForSelectCampaignGoods((IGoods)o1, (IGoods)o2, false);
    }
 }

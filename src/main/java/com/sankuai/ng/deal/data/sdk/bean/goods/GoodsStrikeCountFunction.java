@@ -1,6 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.bean.goods;
 
 import com.annimon.stream.function.ToIntFunction;
+import com.sankuai.ng.commonutils.NumberUtils;
 
 import java.util.Map;
 
@@ -21,6 +22,7 @@ final class GoodsStrikeCountFunction implements ToIntFunction {
 
    @Override
    public int applyAsInt(Object s) {
-      return GoodsUtils._lambda$getGoodsStrikeCount$2 (this.map, (String)s);
+      // Absent uuids count as 0 strikes.
+      return NumberUtils.orDefaultInt((Integer) this.map.get(s), 0);
    }
 }

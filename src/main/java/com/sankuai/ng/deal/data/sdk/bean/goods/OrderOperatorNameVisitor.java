@@ -16,7 +16,7 @@ final /* synthetic */ class OrderOperatorNameVisitor implements UnionGoods.IVisi
 
     @Override // com.sankuai.ng.deal.data.sdk.bean.goods.UnionGoods.IVisitor
     public void visit(IGoods goods) {
-        // Each visited goods item is handed, with that name, to UnionGoods.
-        UnionGoods._lambda$setOrderOperatorName$14(this.arg$1, goods);
+        // Each visited goods item takes that name.
+        goods.setOrderOperatorName(this.arg$1);
     }
 }
