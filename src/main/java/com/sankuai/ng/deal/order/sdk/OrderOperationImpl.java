@@ -338,12 +338,13 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
     public boolean isOrderLocked(final String orderNo) {
         Order order = OrderDataCenter.getInstance().getOrder();
         // Only the order in memory can be reported as locked. It counts as locked when it is a
-        // snack order, the snack switch option is checked and its strike count is 0 or less.
+        // snack order, the snack meal-number rule (isNeedTableNO) is manual input and its strike
+        // count is 0 or less.
         if (!StringUtils2.contentEquals(orderNo, order.getActualOrderId())) {
             return false;
         }
         OrderBase orderBase = order.getBase();
-        if (orderBase.isSnack() && DealDataService.getConfigService().getSnackConfig().getSwitchOption().isChecked()
+        if (orderBase.isSnack() && DealDataService.getConfigService().getBusinessConfig().getDefaultConfig().getMealNumberRules().isChecked()
                 && orderBase.getStrikeCount() <= 0) {
             return true;
         }
