@@ -44,7 +44,7 @@ public class CouponPriorityConfigUtil {
             return false;
         }
 
-        CouponPriorityShowConfig couponPriorityShowSetting = businessConfig.getCouponPriorityShowConfig();
+        CouponPriorityShowConfig couponPriorityShowSetting = businessConfig.getCouponPriorityShow();
         if (couponPriorityShowSetting == null) {
             LogHelper.error(TAG, "[method = getCouponPriorityShowSetting]: couponPriorityShowSetting is null");
             return false;

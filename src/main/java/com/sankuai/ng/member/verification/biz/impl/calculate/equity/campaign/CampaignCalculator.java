@@ -404,7 +404,7 @@ public class CampaignCalculator implements EquityCalculator<CampaignParam> {
                 }
                 OperateEquityResult operateEquityResult = OperateEquityResult.createType2(orderCalculateParam2);
                 if (operateEquityResult != null) {
-                    operateEquityResult.conflict = true;
+                    operateEquityResult.isConflict = true;
                 }
                 e.onNext(operateEquityResult);
                 e.onComplete();
@@ -433,7 +433,7 @@ public class CampaignCalculator implements EquityCalculator<CampaignParam> {
 
         // The original order is passed as the order and the post-apply order as the refund order.
         // The resulting success flag decides whether the campaign is force-used.
-        return shoppingCartService.registerCallback(new OrderInfo2.Builder2()
+        return shoppingCartService.checkOrderInfo(new OrderInfo2.Builder2()
                 .setTitle("优惠冲突提示")
                 .setSubtitle(MessageFormat.format("使用{0}将导致以下活动变化，是否继续？", iCampaign.getCampaign().getTitle()))
                 .setNote("取消")

@@ -48,7 +48,7 @@ public class DiscountEquity implements CalculateResultView {
     }
 
     @Override
-    public String getDisableReason() {
+    public String getName4() {
         return memberEquityParam.getEquityResult().getDisableReason();
     }
 }

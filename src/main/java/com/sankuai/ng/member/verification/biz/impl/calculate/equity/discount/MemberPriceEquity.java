@@ -48,7 +48,7 @@ public class MemberPriceEquity implements CalculateResultView {
     }
 
     @Override
-    public String getDisableReason() {
+    public String getName4() {
         return disableReason;
     }
 }
