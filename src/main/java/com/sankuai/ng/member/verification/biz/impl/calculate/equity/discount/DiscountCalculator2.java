@@ -27,8 +27,8 @@ public class DiscountCalculator2 implements EquityCalculator<DiscountParam> {
     private static final String LOG_TAG = "DiscountCalculator";
 
     /**
-     * Built once per instance from the constructor's order parameter and reused by both calculate
-     * and clickEquity.
+     * Built once per instance from the constructor's order parameter and reused by both listEquities
+     * and calculateEquity.
      */
     private final EquityIterator calculator;
 
@@ -40,7 +40,7 @@ public class DiscountCalculator2 implements EquityCalculator<DiscountParam> {
      * 获取会员价列表
      */
     @Override
-    public Single<List<CalculateResultView>> calculate(final DiscountParam discountParam) {
+    public Single<List<CalculateResultView>> listEquities(final DiscountParam discountParam) {
         // A null parameter yields an empty list rather than an error, so a merge with campaign
         // results still has a discount side.
         if (discountParam == null) {
@@ -62,7 +62,7 @@ public class DiscountCalculator2 implements EquityCalculator<DiscountParam> {
      * 使用指定会员价
      */
     @Override
-    public Observable<OperateEquityResult> clickEquity(final CalculateResultView equity, OrderCalculateParam orderCalculateParam) {
+    public Observable<OperateEquityResult> calculateEquity(final CalculateResultView equity, OrderCalculateParam orderCalculateParam) {
         if (equity == null || orderCalculateParam == null || orderCalculateParam.getOrder() == null) {
             LogHelper.error(LOG_TAG, "clickEquity: iEquity or orderCalculateParam or orderCalculateParam.getOrder() == null");
             return Observable.error(new Exception("参数异常"));

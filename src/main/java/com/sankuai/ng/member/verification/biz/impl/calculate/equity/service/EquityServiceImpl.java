@@ -61,7 +61,7 @@ public class EquityServiceImpl implements EquityService {
 
         // Discount equities always come first and keep their order; only the campaign equities are
         // sorted, in place.
-        return Single.a(discountCalculator.calculate(matchParam.getDiscountParam()), campaignCalculator.listEquities(matchParam.getCampaignParam()), new BiFunction<List<CalculateResultView>, List<CalculateResultView>, List<CalculateResultView>>() {
+        return Single.zip(discountCalculator.listEquities(matchParam.getDiscountParam()), campaignCalculator.listEquities(matchParam.getCampaignParam()), new BiFunction<List<CalculateResultView>, List<CalculateResultView>, List<CalculateResultView>>() {
             @Override
             @NonNull
             public List<CalculateResultView> apply(@NonNull List<CalculateResultView> discountEquities, @NonNull List<CalculateResultView> campaignEquities) throws Exception {
@@ -94,7 +94,7 @@ public class EquityServiceImpl implements EquityService {
         if (equity instanceof CampaignEquity) {
             resultObservable = campaignCalculator.calculateEquity(equity, orderCalculateParam);
         } else if (equity instanceof DiscountEquity) {
-            resultObservable = discountCalculator.clickEquity(equity, orderCalculateParam);
+            resultObservable = discountCalculator.calculateEquity(equity, orderCalculateParam);
         } else {
             LogHelper.error(LOG_TAG, "operateEquity: iEquity type not match");
             Exception exception = new Exception("operateEquity: iEquity type not match");
