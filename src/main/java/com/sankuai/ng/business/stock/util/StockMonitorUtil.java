@@ -43,7 +43,7 @@ public final class StockMonitorUtil {
         }
         Throwable throwable = info.getThrowable();
         if (throwable != null) {
-            String errMsg = org.apache.commons.lang3.exception.ExceptionUtils.h(throwable);
+            String errMsg = org.apache.commons.lang3.exception.ExceptionUtils.getStackTrace(throwable);
             // API errors report their own error code as the result. Any other throwable reports
             // -1.
             if (throwable instanceof ApiException) {

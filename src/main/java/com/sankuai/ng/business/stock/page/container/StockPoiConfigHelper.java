@@ -5,6 +5,7 @@ import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.converter.goods.AllGoodsConverter;
 import com.sankuai.ng.config.impl.ConfigSyncManager;
 import com.sankuai.ng.config.sdk.goods.GoodsService;
+import com.sankuai.ng.config.sdk.goods.GoodsConfig;
 import com.sankuai.sjst.erp.dock.model.WaiMaiConfigBaseTO;
 import com.sankuai.sjst.erp.dock.model.WaiMaiConfigTO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosAllGoodsV1TO;
@@ -63,7 +64,7 @@ public class StockPoiConfigHelper {
         if(service == null){
             return;
         }
-        service.addFeature(ConverterUtils2.convertOne(goods, new AllGoodsConverter()));
+        service.addFeature((GoodsConfig) ConverterUtils2.convertOne(goods, new AllGoodsConverter()));
     }
 
     /**
