@@ -26,7 +26,7 @@ public class TableUtils {
 
             public Integer findSeats() {
                 IConfigService configService = ServiceLocator.getService(IConfigService.class);
-                List<TableTOV2> tables = configService.getBaseConfig().getData().getTableConfig().getTables();
+                List<TableTOV2> tables = configService.getBaseConfig().getConfigs().getTableConfig().getTables();
                 // The first table with a matching id wins.
                 for (TableTOV2 table : tables) {
                     if (tableId == table.id) {
