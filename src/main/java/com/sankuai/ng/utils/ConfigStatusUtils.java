@@ -38,12 +38,12 @@ public final class ConfigStatusUtils {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         // Each link in the chain is null-checked, and any missing level gives false.
         if (configService != null && configService.getBaseConfig() != null
-                && configService.getBaseConfig().getConfigsTO() != null
-                && configService.getBaseConfig().getConfigsTO().getPosBusinessSettingConfig() != null
-                && configService.getBaseConfig().getConfigsTO().getPosBusinessSettingConfig()
+                && configService.getBaseConfig().getConfigs() != null
+                && configService.getBaseConfig().getConfigs().getPosBusinessSettingConfig() != null
+                && configService.getBaseConfig().getConfigs().getPosBusinessSettingConfig()
                 .getOpenTableWithDefaultNumOfPeopleSetting() != null) {
             // Only the value 1 enables the default head count. Any other number means off.
-            return configService.getBaseConfig().getConfigsTO().getPosBusinessSettingConfig()
+            return configService.getBaseConfig().getConfigs().getPosBusinessSettingConfig()
                     .getOpenTableWithDefaultNumOfPeopleSetting().getOpenTableWithDefaultNumOfPeople() == 1;
         }
         return false;
@@ -62,11 +62,11 @@ public final class ConfigStatusUtils {
         if (businessConfig2 == null) {
             return true;
         }
-        UseDeductConfig useDeductConfig = businessConfig2.getUseDeductConfig();
+        UseDeductConfig useDeductConfig = businessConfig2.getUseDeduct();
         if (useDeductConfig == null) {
             return true;
         }
-        return useDeductConfig.getUseDeduct();
+        return useDeductConfig.useDeduct();
     }
 
     /**
@@ -82,11 +82,11 @@ public final class ConfigStatusUtils {
         if (businessConfig2 == null) {
             return true;
         }
-        UseServiceFeeConfig useServiceFeeConfig = businessConfig2.getUseServiceFeeConfig();
+        UseServiceFeeConfig useServiceFeeConfig = businessConfig2.getUseServiceFee();
         if (useServiceFeeConfig == null) {
             return true;
         }
-        return useServiceFeeConfig.getUseServiceFee();
+        return useServiceFeeConfig.useServiceFee();
     }
 
 }

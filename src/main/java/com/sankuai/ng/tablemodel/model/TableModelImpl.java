@@ -2094,7 +2094,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
         }
         UnionServiceFeeTO unionServiceFeeTO = new UnionServiceFeeTO();
         unionServiceFeeTO.setEditUnion(needEdit);
-        boolean isUsingServiceFee = ConfigStatusUtils.isSecondaryFeatureEnabled2();
+        boolean isUsingServiceFee = ConfigStatusUtils.isSecondaryFeatureEnabled();
         List<TableTO> payAbleTableTOList = tableTOList;
         // With the service fee switch off, FREE tables are left out of matching, so only occupied
         // tables can produce a hint.
