@@ -56,7 +56,7 @@ public final class CommentHelper {
         DiyOptionConfig diyOptionConfig;
         BusinessConfig2 businessConfig2 = DealDataService.getConfigQueryService().getDefaultConfig();
         if (businessConfig2 != null) {
-            Map<Integer, DiyOptionConfig> diyConfig = businessConfig2.getCommentConfigs();
+            Map<Integer, DiyOptionConfig> diyConfig = businessConfig2.getDiyOptions();
             // Only checks that the map has entries. A missing key still gives null from get.
             if (!CollectionUtils2.isEmpty(diyConfig)) {
                 diyOptionConfig = diyConfig.get(operationCommentsType.getType());
@@ -74,7 +74,7 @@ public final class CommentHelper {
      */
     public static boolean hasDiyComment(int type) {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
-        ConfigsTO configsTO = configService.getBaseConfig().getConfigsTO();
+        ConfigsTO configsTO = configService.getBaseConfig().getConfigs();
         if (null != configsTO && null != configsTO.getPosBusinessSettingConfig()) {
             List<OperationCommentTO> operationComments = configsTO.getPosBusinessSettingConfig().operationComments;
             if (null != operationComments) {
@@ -104,7 +104,7 @@ public final class CommentHelper {
      */
     public static boolean hasSingleChoiceComment(int type) {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
-        ConfigsTO configsTO = configService.getBaseConfig().getConfigsTO();
+        ConfigsTO configsTO = configService.getBaseConfig().getConfigs();
         if (null != configsTO && null != configsTO.getPosBusinessSettingConfig()) {
             List<OperationCommentTO> operationComments = configsTO.getPosBusinessSettingConfig().operationComments;
             if (null != operationComments) {

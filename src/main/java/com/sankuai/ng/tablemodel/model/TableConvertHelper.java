@@ -105,7 +105,7 @@ public final class TableConvertHelper {
         staffBuilder.setId(commTableStaffTO.getStaffId());
         staffBuilder.setStaffNo(commTableStaffTO.getStaffNo());
         staffBuilder.setName(commTableStaffTO.getStaffName());
-        staffBuilder.setStatus(commTableStaffTO.getPositionId());
+        staffBuilder.setStatus((int) commTableStaffTO.getPositionId());
         // Staff numbers shorter than five characters are zero-padded: 42 becomes "00042", while
         // 123456 is kept as is. A negative number such as -1 is padded by %05d to "-0001".
         int staffNo = commTableStaffTO.getStaffNo();
