@@ -23,8 +23,8 @@ public final class ConfigStatusUtils {
     public static boolean hasConfigItems() {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         BusinessConfig2 businessConfig = configService.getBusinessConfig().getDefaultConfig();
-        if (businessConfig != null && businessConfig.getItemConfig() != null
-                && !CollectionUtils2.isEmpty(businessConfig.getItemConfig().getItems())) {
+        if (businessConfig != null && businessConfig.getTableTabInfo() != null
+                && !CollectionUtils2.isEmpty(businessConfig.getTableTabInfo().getTableTabInfos())) {
             return true;
         }
         return false;

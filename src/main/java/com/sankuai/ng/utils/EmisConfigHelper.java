@@ -65,7 +65,7 @@ public final class EmisConfigHelper {
                     if (!loyaltyIntegrateGate.isActive()) {
                         return true;
                     }
-                    return loyaltyIntegrateGate.getRule().getMemberRule().isEnabled();
+                    return loyaltyIntegrateGate.getRule().getOptions().isEnabled();
                 }
             } catch (Exception e) {
                 LogHelper.error(TAG, "{method = getEMisMemberStatus, 异常}", e);
@@ -122,13 +122,13 @@ public final class EmisConfigHelper {
     private static boolean isMTMemberNotPurchased() {
         boolean status = false;
         Permission2 permission = Permissions2.ofAbility(Permissions.Member.MEMBER_ENTRANCE_DISPLAY)
-                .getPermission();
+                .checkWithSaasControl2();
         // A missing permission is read as purchased (false), so it does not hide the member entry.
         if (permission == null) {
             return false;
         }
         // Only permission status 1 marks the member feature as not purchased.
-        if (1 == permission.getStatus()) {
+        if (1 == permission.getCode()) {
             status = true;
         }
         LogHelper.info(TAG, "[method isMTMemberNotPurchased] isMTMemberNotPurchased: " + status);
