@@ -12,9 +12,8 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.deal.member.MemberMonitor;
-import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CouponCalculateResult;
-import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.CancelCouponAndCalculateReq;
+import com.sankuai.ng.kmp.member.consume.third.biz.calculate.params.CalculateState;
+import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.PayContext;
 import com.sankuai.ng.kmp.member.consume.third.biz.pay.params.CouponApplyParams;
 import com.sankuai.ng.kmp.member.consume.third.data.to.ThirdVipMemberSearchTO;
 import com.sankuai.ng.member.verification.biz.calculate.param.req.ApplyCouponReq;
@@ -109,7 +108,7 @@ public final class MemberMonitorHelper {
     public static void reportThirdVipPayBackSuccess(@Nullable ThirdVipPayBackReq req, @Nullable ThirdVipPayBackResp resp, long costTime, Order order, MonitorAssetsType monitorAssetsType) {
         Map<String, Object> context = new HashMap<>();
         context.put(ASSETS_KEY, monitorAssetsType);
-        MemberMonitor.cancelThirdPropertySuccess(req,resp,costTime, order, context);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.cancelThirdPropertySuccess(req,resp,costTime, order, context);
     }
     /**
      * Same pattern as the third-party variant. req and resp may be null and are passed on
@@ -118,7 +117,7 @@ public final class MemberMonitorHelper {
     public static void reportVipPayBackSuccess(@Nullable VipPayBackReq req, @Nullable VipPayBackResp resp, long costTime, Order order, MonitorAssetsType monitorAssetsType) {
         Map<String, Object> context = new HashMap<>();
         context.put(ASSETS_KEY, monitorAssetsType);
-        MemberMonitor.cancelVipPropertySuccess(req,resp,costTime, order, context);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.cancelVipPropertySuccess(req,resp,costTime, order, context);
     }
 
 
@@ -201,12 +200,12 @@ public final class MemberMonitorHelper {
     public static void reportThirdVipPayBackFailure(@Nullable ThirdVipPayBackReq req, @Nullable Throwable throwable, long costTime, Order order, MonitorAssetsType monitorAssetsType) {
         Map<String, Object> context = new HashMap<>();
         context.put(ASSETS_KEY, monitorAssetsType);
-        MemberMonitor.cancelThirdPropertyFailed(req,throwable,costTime, order, context);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.cancelThirdPropertyFailed(req,throwable,costTime, order, context);
     }
     public static void reportVipPayBackFailure(@Nullable VipPayBackReq req, @Nullable Throwable throwable, long costTime, Order order, MonitorAssetsType monitorAssetsType) {
         Map<String, Object> context = new HashMap<>();
         context.put(ASSETS_KEY, monitorAssetsType);
-        MemberMonitor.cancelVipPropertyFailed(req,throwable,costTime, order, context);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.cancelVipPropertyFailed(req,throwable,costTime, order, context);
     }
 
     /**
@@ -230,7 +229,7 @@ public final class MemberMonitorHelper {
         MonitorAssetsType assets = assetsFromVipPrePay(vipPrePayReq);
         context1.put(ASSETS_KEY, assets);
 
-        MemberMonitor.verifyMemberPropertyFailed(payQueryReq.getOrderId(), vipPrePayReq.getOrder().base.businessType, context, throwable, costTime, context1, payQueryReq.tradeNoList);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.verifyMemberPropertyFailed(payQueryReq.getOrderId(), vipPrePayReq.getOrder().base.businessType, context, throwable, costTime, context1, payQueryReq.tradeNoList);
     }
 
     public static void reportThirdPrePayException(ThirdPayBizReq thirdPayBizReq, Throwable throwable, long costTime) {
@@ -252,7 +251,7 @@ public final class MemberMonitorHelper {
             if (thirdPayBizReq.getVipDiscountReq() != null && !CollectionUtils2.isEmpty(thirdPayBizReq.getVipDiscountReq().getDiscountList())) {
                 context1.put(DISCOUNT_LIST_KEY, thirdPayBizReq.getVipDiscountReq().getDiscountList());
             }
-            MemberMonitor.verifyMemberPropertyModelException(thirdPayBizReq.getThirdVipPayReq(), throwable, costTime, context1);
+            com.sankuai.ng.deal.member.MemberMonitorHelper.verifyMemberPropertyModelException2(thirdPayBizReq.getThirdVipPayReq(), throwable, costTime, context1);
         }
     }
 
@@ -333,7 +332,7 @@ public final class MemberMonitorHelper {
         // false.
         Map<String, Object> context = new HashMap<>();
         context.put(ASSETS_KEY, assetsFromVipPrePay(vipPrePayReq));
-        MemberMonitor.verifyMemberPropertySuccess(vipPrePayReq, vipPayReqV2, orderVersion, costTime, context);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.verifyMemberPropertySuccess3(vipPrePayReq, vipPayReqV2, orderVersion, costTime, context);
     }
 
     public static void reportThirdPaySuccess(ThirdPayBizReq thirdPayBizReq, ThirdPayBizResult allVipData, int orderVersion, long costTime) {
@@ -356,7 +355,7 @@ public final class MemberMonitorHelper {
         }
         // allVipData is not checked for null in this method, so callers must pass a non-null
         // result.
-        MemberMonitor.verifyThirdMemberPropertySuccess(allVipData.getThirdVipPayResp(), orderVersion, costTime, context);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.verifyThirdMemberPropertySuccess(allVipData.getThirdVipPayResp(), orderVersion, costTime, context);
     }
 
     /**
@@ -369,7 +368,7 @@ public final class MemberMonitorHelper {
      */
     public static void reportPayQuerySuccess(@Nullable PayQueryReq payQueryReq, PayQueryResp payQueryResp, int orderVersion, long costTime) {
         // payQueryReq is passed on unchecked, so a null request reaches MemberMonitor as it is.
-        MemberMonitor.queryMemberVerifyResultModelSuccess(payQueryReq, payQueryResp, orderVersion, costTime);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.queryMemberVerifyResultModelSuccess2(payQueryReq, payQueryResp, orderVersion, costTime);
     }
 
     /**
@@ -382,7 +381,7 @@ public final class MemberMonitorHelper {
      */
     public static void reportPayQueryFinished(@Nullable PayQueryReq payQueryReq, PayQueryResp payQueryResp, int orderVersion, long costTime) {
         // payQueryReq is passed on unchecked, so a null request reaches MemberMonitor as it is.
-        MemberMonitor.queryMemberCancelResultModelSuccess(payQueryReq, payQueryResp, orderVersion, costTime);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.queryMemberCancelResultModelSuccess2(payQueryReq, payQueryResp, orderVersion, costTime);
     }
 
     /**
@@ -400,7 +399,7 @@ public final class MemberMonitorHelper {
             LogHelper.error(MONITOR_TAG, "queryMemberVerifyResultModelException() called with: payQueryReq = [" + payQueryReq + "], businessType = [" + orderVersion + "], throwable = [" + throwable + "], costTime = [" + costTime + "]", throwable);
             return;
         }
-        MemberMonitor.queryMemberVerifyResultModelException(payQueryReq, orderVersion, throwable, costTime);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.queryMemberVerifyResultModelException2(payQueryReq, orderVersion, throwable, costTime);
     }
 
     /**
@@ -414,7 +413,7 @@ public final class MemberMonitorHelper {
     public static void reportPayQueryFailure(@Nullable PayQueryReq payQueryReq, int orderVersion, Throwable throwable, long costTime) {
         // Unlike reportPayQueryException, nothing is checked here; null request and throwable are
         // forwarded as they are.
-        MemberMonitor.queryMemberCancelResultModelException(payQueryReq, orderVersion, throwable, costTime);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.queryMemberCancelResultModelException2(payQueryReq, orderVersion, throwable, costTime);
     }
 
     /**
@@ -423,15 +422,15 @@ public final class MemberMonitorHelper {
     public static void reportEquityApplySuccess(@Nullable OperateEquityResult operateEquityResult) {
         // The reported order comes from the calculate param, so all three levels must be non-null.
         // Otherwise only a log line is written.
-        if (operateEquityResult == null || operateEquityResult.getCalculateParam() == null || operateEquityResult.getCalculateParam().getOrder() == null) {
+        if (operateEquityResult == null || operateEquityResult.getOrderCalculateParam() == null || operateEquityResult.getOrderCalculateParam().getOrder() == null) {
             LogHelper.error(MONITOR_TAG, "equityApplyAndCancelSuccess() called with: operateEquityResult = error");
             return;
         }
-        Order order = operateEquityResult.getCalculateParam().getOrder();
+        Order order = operateEquityResult.getOrderCalculateParam().getOrder();
         HashMap<String, Object> context = new HashMap<>();
         // Only the equity result is stored, not the whole OperateEquityResult.
-        context.put("operateEquityResult", operateEquityResult.getEquityResult());
-        MemberMonitor.equityApplyAndCancelSuccess(order,context);
+        context.put("operateEquityResult", operateEquityResult.getResult());
+        com.sankuai.ng.deal.member.MemberMonitorHelper.equityApplyAndCancelSuccess2(order,context);
     }
 
     /**
@@ -447,7 +446,7 @@ public final class MemberMonitorHelper {
         Order order = calculateParam.getOrder();
         HashMap<String, Object> context = new HashMap<>();
         context.put("iEquity", iEquity);
-        MemberMonitor.equityApplyAndCancelFailed(context, order, errMsg);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.equityApplyAndCancelFailed(context, order, errMsg);
     }
 
     /**
@@ -464,7 +463,7 @@ public final class MemberMonitorHelper {
         // matchParam is stored as its toString() text rather than as the object.
         context.put("matchParam", matchParam.toString());
         context.put("matchResultList", equityList);
-        MemberMonitor.equityMergeAndMatch2(order, context);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.equityMergeAndMatch2(order, context);
     }
 
     /**
@@ -495,7 +494,7 @@ public final class MemberMonitorHelper {
      */
     public static void reportCouponBatchApply(@NonNull CouponBatchApplyParam applyParam) {
         // applyParam is forwarded without any check.
-        MemberMonitor.applyCouponBegin(applyParam);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.applyCouponBegin2(applyParam);
     }
 
     /**
@@ -521,7 +520,7 @@ public final class MemberMonitorHelper {
      */
     public static void reportCouponCalculateResult(@NonNull CouponApplyParams couponApplyParams,
                                                    long costTime,
-                                                   @Nullable CouponCalculateResult calculateState) {
+                                                   @Nullable CalculateState calculateState) {
         // Only the order at the end of the chain and the result are checked. getCalReq() and
         // getOrderCalculateParam() are assumed non-null.
         if (couponApplyParams.getCalReq().getOrderCalculateParam().getOrder() == null || calculateState == null) {
@@ -533,7 +532,7 @@ public final class MemberMonitorHelper {
         // costTime is stored as a boxed long. Negative values are not filtered here.
         context.put("costTime", costTime);
         context.put("calculateResult", calculateState);
-        MemberMonitor.applyCouponEndByOrderId(couponApplyParams.getCalReq().getOrderCalculateParam().getOrder().getOrderId(), context);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.applyCouponEndByOrderId(couponApplyParams.getCalReq().getOrderCalculateParam().getOrder().getOrderId(), context);
     }
 
     /**
@@ -541,7 +540,7 @@ public final class MemberMonitorHelper {
      */
     public static void reportCouponDiscountResult(@NonNull CouponBatchApplyParam applyParam, @NonNull DiscountApplyResult applyResult, long costTime) {
         // applyParam and applyResult are forwarded without checks.
-        MemberMonitor.applyCouponEnd(applyParam, applyResult, costTime);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.applyCouponEnd2(applyParam, applyResult, costTime);
     }
 
     /**
@@ -556,7 +555,7 @@ public final class MemberMonitorHelper {
         }
         Map<String, Object> context = new HashMap<>();
         context.put("couponIdList", applyParam.getCouponIdList());
-        MemberMonitor.applyCouponFailure(applyParam.getOrder().getOrderId(), context, throwable);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.applyCouponFailure(applyParam.getOrder().getOrderId(), context, throwable);
     }
 
     /**
@@ -571,7 +570,7 @@ public final class MemberMonitorHelper {
         }
         Map<String, Object> context = new HashMap<>();
         context.put("couponIdList", applyCouponReq.getCouponIdList());
-        MemberMonitor.applyCouponFailure(orderId, context, throwable);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.applyCouponFailure(orderId, context, throwable);
     }
 
     /**
@@ -588,7 +587,7 @@ public final class MemberMonitorHelper {
         // The "couponIdList" key here holds the available coupons from the params. The key name is
         // shared with the other coupon failure reports.
         context.put("couponIdList", couponApplyParams.getAvailableCoupon());
-        MemberMonitor.applyCouponFailure(couponApplyParams.getCalReq().getOrderCalculateParam().getOrder().getOrderId(), context, throwable);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.applyCouponFailure(couponApplyParams.getCalReq().getOrderCalculateParam().getOrder().getOrderId(), context, throwable);
     }
 
     /**
@@ -602,7 +601,7 @@ public final class MemberMonitorHelper {
         }
         Map<String, Object> context = new HashMap<>();
         context.put("cancelCount", curNum);
-        MemberMonitor.cancelApplyCouponBegin(orderId, context);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.cancelApplyCouponBegin2(orderId, context);
     }
 
     /**
@@ -617,29 +616,29 @@ public final class MemberMonitorHelper {
         }
         Map<String, Object> context = new HashMap<>();
         context.put("couponIds", couponIds.toString());
-        MemberMonitor.cancelApplyCouponEnd(orderId, context);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.cancelApplyCouponEnd(orderId, context);
     }
 
     /**
      *  优惠券撤销结束
      */
-    public static void reportCancelCouponEnd(@Nullable CancelCouponAndCalculateReq payContext, boolean calculateResult) {
+    public static void reportCancelCouponEnd(@Nullable PayContext payContext, boolean calculateResult) {
         // getCalcReq() and getOrderCalculateParam() must be non-null. Only the order at the end of
         // that chain is checked.
         if (payContext == null || payContext.getCalcReq().getOrderCalculateParam().getOrder() == null) {
-            LogHelper.error(MONITOR_TAG, "cancelCouponEnd() called with: CancelCouponAndCalculateReq = [" + payContext + "] ");
+            LogHelper.error(MONITOR_TAG, "cancelCouponEnd() called with: PayContext = [" + payContext + "] ");
             return;
         }
         Map<String, Object> context = new HashMap<>();
         context.put("CalculateResult", calculateResult);
         // Reuses cancelApplyCouponEnd with a context that holds only the calculate result.
-        MemberMonitor.cancelApplyCouponEnd(payContext.getCalcReq().getOrderCalculateParam().getOrder().getOrderId(), context);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.cancelApplyCouponEnd(payContext.getCalcReq().getOrderCalculateParam().getOrder().getOrderId(), context);
     }
 
     /**
      *  优惠券撤销失败
      */
-    public static void reportCancelCouponFailure(@Nullable CancelCouponAndCalculateReq payContext, Throwable throwable) {
+    public static void reportCancelCouponFailure(@Nullable PayContext payContext, Throwable throwable) {
         // Same precondition as reportCancelCouponEnd: only the request and the final order are
         // checked.
         if (payContext == null || payContext.getCalcReq().getOrderCalculateParam().getOrder() == null) {
@@ -650,14 +649,14 @@ public final class MemberMonitorHelper {
         // The trade id of the cancel request is stored under "couponId".
         context.put("couponId", payContext.getTradeId());
         // Unlike the other coupon reports, this passes the whole order rather than its id.
-        MemberMonitor.cancelApplyCouponFailure(payContext.getCalcReq().getOrderCalculateParam().getOrder(), context, throwable);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.cancelApplyCouponFailure(payContext.getCalcReq().getOrderCalculateParam().getOrder(), context, throwable);
     }
 
     /**
      * 优惠券匹配 上报
      */
     public static void reportMatchCoupon(MatchCouponParam matchCouponParam, MatchCouponResult matchCouponResult) {
-        MemberMonitor.matchCouponEnd(matchCouponParam, matchCouponResult);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.matchCouponEnd(matchCouponParam, matchCouponResult);
     }
 
     /**
@@ -676,7 +675,7 @@ public final class MemberMonitorHelper {
         context.put(COUPON_LIST_KEY, payBizReq.getCouponList());
         context.put(HAS_SPLIT_GOODS_KEY, payBizReq.isHasSplitGoods());
         context.put(POINTS_PAY_RULE_ID_KEY, payBizReq.getPointsPayRuleId());
-        MemberMonitor.verifyMemberModelBegin(payBizReq.getOrder().getOrderId(), context);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.verifyMemberModelBegin(payBizReq.getOrder().getOrderId(), context);
     }
 
     /**
@@ -697,7 +696,7 @@ public final class MemberMonitorHelper {
         context.put(POINTS_PAY_RULE_ID_KEY, payBizReq.getPointsPayRuleId());
         // Success adds the resulting order version to the keys of the begin report.
         context.put(ORDER_VERSION_KEY, payBizResult.getOrderVersion());
-        MemberMonitor.verifyMemberModelSuccess(payBizReq.getOrder().getOrderId(), context);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.verifyMemberModelSuccess(payBizReq.getOrder().getOrderId(), context);
     }
 
     /**
@@ -742,7 +741,7 @@ public final class MemberMonitorHelper {
         // Only the discount list is recorded for the equity step, unlike the five keys of the
         // model reports.
         context.put(DISCOUNT_LIST_KEY, payBizReq.getDiscountList());
-        MemberMonitor.verifyMemberEquityModelBegin3(payBizReq.getOrder().getOrderId(),  context);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.verifyMemberEquityModelBegin3(payBizReq.getOrder().getOrderId(),  context);
     }
 
     /**
@@ -757,7 +756,7 @@ public final class MemberMonitorHelper {
         context.put(DISCOUNT_LIST_KEY, payBizReq.getDiscountList());
         // The end report pairs the discount list with the order version from the result.
         context.put(ORDER_VERSION_KEY, payBizResult.getOrderVersion());
-        MemberMonitor.verifyMemberEquityModelEnd(payBizReq.getOrder().getOrderId(), context);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.verifyMemberEquityModelEnd(payBizReq.getOrder().getOrderId(), context);
     }
 
     /**
@@ -773,7 +772,7 @@ public final class MemberMonitorHelper {
         context.put("vipDiscountReq", vipDiscountReq);
         // Equity verification exceptions are reported through applyCouponFailure, with both
         // request objects as context.
-        MemberMonitor.applyCouponFailure(payBizReq.getOrder().getOrderId(), context, throwable);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.applyCouponFailure(payBizReq.getOrder().getOrderId(), context, throwable);
     }
 
     /**
@@ -788,14 +787,14 @@ public final class MemberMonitorHelper {
         context.put(COUPON_LIST_KEY, payBizReq.getCouponList());
         context.put(HAS_SPLIT_GOODS_KEY, payBizReq.isHasSplitGoods());
         context.put(POINTS_PAY_RULE_ID_KEY, payBizReq.getPointsPayRuleId());
-        MemberMonitor.preVerifyMemberPropertyModelBegin(payBizReq.getOrder().getOrderId(), context);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.preVerifyMemberPropertyModelBegin(payBizReq.getOrder().getOrderId(), context);
     }
 
     /**
      * 会员核销接口调用成功 监控上报
      */
     public static void reportVipPrePayResp(@NonNull VipPrePayResp vipPrePayResp) {
-        MemberMonitor.preVerifyMemberPropertyModelSuccess(vipPrePayResp);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.preVerifyMemberPropertyModelSuccess(vipPrePayResp);
     }
 
     /**
@@ -813,7 +812,7 @@ public final class MemberMonitorHelper {
         context.put(HAS_SPLIT_GOODS_KEY, vipPrePayReq.isHasSplitGoods());
         context.put(POINTS_PAY_RULE_ID_KEY, vipPrePayReq.getPointsPayRuleId());
         // apiException must be non-null, because its message and code are read without a check.
-        MemberMonitor.preVerifyMemberPropertyModelFailed(vipPrePayReq.order.orderId, context,apiException.getErrorMsg(),apiException.getErrorCode());
+        com.sankuai.ng.deal.member.MemberMonitorHelper.preVerifyMemberPropertyModelFailed(vipPrePayReq.order.orderId, context,apiException.getErrorMsg(),apiException.getErrorCode());
     }
 
     /**
@@ -829,7 +828,7 @@ public final class MemberMonitorHelper {
         context.put(COUPON_LIST_KEY, payBizReq.getCouponList());
         context.put(HAS_SPLIT_GOODS_KEY, payBizReq.isHasSplitGoods());
         context.put(POINTS_PAY_RULE_ID_KEY, payBizReq.getPointsPayRuleId());
-        MemberMonitor.verifyMemberPropertyModelBegin(payBizReq.getOrder().getOrderId(), context);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.verifyMemberPropertyModelBegin(payBizReq.getOrder().getOrderId(), context);
     }
 
     public static void reportThirdPayPropertyBegin(ThirdPayBizReq thirdPayBizReq) {
@@ -845,49 +844,49 @@ public final class MemberMonitorHelper {
         context.put(COUPON_LIST_KEY, thirdPayBizReq.getThirdVipPayReq().couponList);
         // The third-party begin report shares verifyMemberPropertyModelBegin with the first-party
         // one. Only the context keys differ.
-        MemberMonitor.verifyMemberPropertyModelBegin(thirdPayBizReq.getThirdVipPayReq().order.orderId, context);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.verifyMemberPropertyModelBegin(thirdPayBizReq.getThirdVipPayReq().order.orderId, context);
     }
 
     public static void reportPayQueryRequest(@NonNull PayQueryReq payQueryReq) {
-        MemberMonitor.queryMemberVerifyResultModelBegin(payQueryReq);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.queryMemberVerifyResultModelBegin(payQueryReq);
     }
 
     public static void reportOrderDone(@NonNull Order order) {
-        MemberMonitor.cancelVerifyEquityModelBegin(order);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.cancelVerifyEquityModelBegin(order);
     }
 
     public static void reportOrderIntegerResult(@NonNull Order order, Integer o) {
         // The integer result is forwarded unchanged and may be null.
-        MemberMonitor.cancelVerifyEquityModelSuccess(order, o);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.cancelVerifyEquityModelSuccess(order, o);
     }
 
     public static void reportOrderFailure(@NonNull Order order, @Nullable Throwable throwable) {
-        MemberMonitor.cancelVerifyEquityModelException(order, throwable);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.cancelVerifyEquityModelException(order, throwable);
     }
 
     public static void reportThirdVipPayBackRequest(@NonNull ThirdVipPayBackReq payBackReq) {
         Map<String, Object> context = new HashMap<>();
         context.put(PAY_BACK_REQ_KEY, payBackReq);
-        MemberMonitor.cancelThirdVerifyPropertyModelBegin(payBackReq);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.cancelThirdVerifyPropertyModelBegin(payBackReq);
     }
 
     public static void reportVipPayBackRequest(@NonNull VipPayBackReq payBackReq) {
-        MemberMonitor.cancelVerifyPropertyModelBegin(payBackReq);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.cancelVerifyPropertyModelBegin(payBackReq);
     }
 
     public static void reportVipLoginRequest(@NonNull VipLoginReq vipLoginReq) {
-        MemberMonitor.loginLsMemberBegin(vipLoginReq);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.loginLsMemberBegin(vipLoginReq);
     }
 
     public static void reportVipLoginResult(@NonNull VipLoginReq vipLoginReq, Integer o) {
         // The integer result is forwarded unchanged and may be null.
-        MemberMonitor.loginLsMemberSuccess(vipLoginReq, o);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.loginLsMemberSuccess(vipLoginReq, o);
     }
 
     public static void reportVipLoginFailure(@NonNull VipLoginReq vipLoginReq, @Nullable Throwable throwable) {
         // A failed login is reported through logoutException with the order id taken from the
         // login request.
-        MemberMonitor.logoutException(vipLoginReq.orderId, throwable);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.logoutException(vipLoginReq.orderId, throwable);
     }
 
     public static void reportLoadMemberBegin(long cardId, long memberId, String orderId) {
@@ -1038,17 +1037,17 @@ public final class MemberMonitorHelper {
     }
 
     public static void reportOrderBookingCancelled(@NonNull Order order) {
-        MemberMonitor.logoutBegin(order);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.logoutBegin(order);
     }
 
     public static void reportOrderBookingResult(@NonNull Order order, Integer o) {
         // The order's public orderId field is read directly, so order must be non-null.
-        MemberMonitor.logoutSuccess(order.orderId, o);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.logoutSuccess(order.orderId, o);
     }
 
     public static void reportOrderBookingFailure(@NonNull Order order, @Nullable Throwable throwable) {
         // The order's public orderId field is read directly, so order must be non-null.
-        MemberMonitor.logoutException(order.orderId, throwable);
+        com.sankuai.ng.deal.member.MemberMonitorHelper.logoutException(order.orderId, throwable);
     }
 
     /**
