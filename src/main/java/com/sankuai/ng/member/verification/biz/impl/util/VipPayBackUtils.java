@@ -254,7 +254,7 @@ public class VipPayBackUtils {
                         .map(new Function<T, Order>() {
                             @Override
                             public Order apply(@io.reactivex.annotations.NonNull T t) throws Exception {
-                                com.sankuai.ng.deal.data.sdk.bean.order.Order oc = DealOperations.getInstance().getOrder();
+                                com.sankuai.ng.deal.data.sdk.bean.order.Order oc = DealOperations.getOrderOperation().getOrderSnapshot();
                                 return ((OrderTO) ConverterFactory.getOrderConverter().to(oc)).getOrder();
                             }
                         });
