@@ -87,7 +87,7 @@ public class ApplyCalculateBizImpl implements CalculateService {
                     MatchAllResult matchAllResult = new MatchAllResult();
                     matchAllResult.setCalculateParam(operateResult.getOrderCalculateParam());
                     matchReq.setCalculateParam(operateResult.getOrderCalculateParam());
-                    matchAllResult.conflict = operateResult.conflict;
+                    matchAllResult.isConflict = operateResult.isConflict;
                     return matchAllResult;
                 }
             }).compose(equityTransformer(matchReq));
@@ -131,7 +131,7 @@ public class ApplyCalculateBizImpl implements CalculateService {
             public void handleError(Throwable error) throws Exception {
 
 
-                String orderInfo = DealOperations.getOrderOperation().getOrderInfo();
+                String orderInfo = DealOperations.getOrderOperation().getCurrentOrderNo();
                 MemberMonitorHelper.reportApplyCouponFailureByOrder(applyCouponReq, error, orderInfo);
             }
         }).flatMap(new DiscountResultFunction(this, applyCouponReq));
@@ -275,13 +275,13 @@ public class ApplyCalculateBizImpl implements CalculateService {
             equityService = EquityServiceFactory.create(matchAllResult.getCalculateParam());
         }
         return equityService.mergeAndMatch(MemberConverter.buildEquityParam(matchAllResult.getCalculateParam(), matchReq))
-                .i(new Function<List<CalculateResultView>, MatchAllResult>() {
+                .map(new Function<List<CalculateResultView>, MatchAllResult>() {
             @Override
             public MatchAllResult apply(@NonNull List<CalculateResultView> list) throws Exception {
                 matchAllResult.setIEquities(list);
                 return matchAllResult;
             }
-        }).o();
+        }).toObservable();
     }
 
     static void fillOrderAmounts(MatchReq matchReq ,

@@ -89,7 +89,7 @@ public class PayBizImpl implements PayService {
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        MemberMonitorHelper.reportCancelCouponFailure(payBizReq, throwable);
+                        MemberMonitorHelper.reportVerifyMemberModelFailed(payBizReq, throwable);
                     }
                 });
     }
@@ -214,7 +214,7 @@ public class PayBizImpl implements PayService {
         }
         if (NetworkErrors.isRetryableError(throwable)) {
             LogHelper.error("NGPayAllBizImpl", "paying error: ", throwable);
-            return Observable.error(new PayingException(throwable, payBizResult.getPayList(), payQueryReq));
+            return Observable.error(new PayingException(throwable, payBizResult.getOrder(), payQueryReq));
         }
         LogHelper.error("NGPayAllBizImpl", "error: ", throwable);
         return Observable.error(throwable);

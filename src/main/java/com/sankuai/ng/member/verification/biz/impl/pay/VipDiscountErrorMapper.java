@@ -1,7 +1,7 @@
 package com.sankuai.ng.member.verification.biz.impl.pay;
 
 import com.sankuai.ng.member.verification.biz.pay.params.PayBizReq;
-import com.sankuai.ng.member.verification.biz.pay.params.ThirdPayBizResult;
+import com.sankuai.ng.member.verification.biz.pay.params.PayBizResult;
 import com.sankuai.sjst.rms.ls.order.to.VipDiscountReq;
 
 import io.reactivex.ObservableSource;
@@ -10,10 +10,10 @@ import io.reactivex.functions.Function;
 
 /**
  * Error handler for the vip discount step. Any upstream failure is handed, with the params and
- * request captured at construction, to PayBizImpl.processVipDiscountError, whose stream replaces
+ * request captured at construction, to PayBizImpl.handleDiscountError, whose stream replaces
  * the failed one.
  */
-class VipDiscountErrorMapper implements Function<Throwable, ObservableSource<ThirdPayBizResult>> {
+class VipDiscountErrorMapper implements Function<Throwable, ObservableSource<PayBizResult>> {
     private final PayBizReq params;
     private final VipDiscountReq request;
 
@@ -23,7 +23,7 @@ class VipDiscountErrorMapper implements Function<Throwable, ObservableSource<Thi
     }
 
     @Override
-    public ObservableSource<ThirdPayBizResult> apply(@NonNull Throwable throwable) throws Exception {
-        return PayBizImpl.processVipDiscountError(params, request, throwable);
+    public ObservableSource<PayBizResult> apply(@NonNull Throwable throwable) throws Exception {
+        return PayBizImpl.handleDiscountError(params, request, throwable);
     }
 }
