@@ -370,6 +370,10 @@ public final class BusinessConfig2 {
     DishMultiChannelSwitchSetting dishMultiChannelSwitch;
 
     PartialPackageAutoSelectOption partialPackageAutoSelect;
+    AiSetting aiSetting;
+    FeatureOption featureOption;
+    GlobalScanSetting globalScanSetting;
+    RSwitchConfig rSwitchConfig;
 
     /**
      * Leaves every field at its declared default. Builder2 starts from this state, so any setting
@@ -535,6 +539,10 @@ public final class BusinessConfig2 {
         // this list. build() goes through this constructor, so an omitted field would silently
         // fall back to its default in every built config, whatever the builder set.
         partialPackageAutoSelect = other.partialPackageAutoSelect;
+        aiSetting = other.aiSetting;
+        featureOption = other.featureOption;
+        globalScanSetting = other.globalScanSetting;
+        rSwitchConfig = other.rSwitchConfig;
     }
 
     /**
@@ -1321,6 +1329,26 @@ public final class BusinessConfig2 {
 
         public Builder2 partialPackageAutoSelect(PartialPackageAutoSelectOption partialPackageAutoSelect) {
             config.partialPackageAutoSelect = partialPackageAutoSelect;
+            return this;
+        }
+
+        public Builder2 aiSetting(AiSetting aiSetting) {
+            config.aiSetting = aiSetting;
+            return this;
+        }
+
+        public Builder2 featureOption(FeatureOption featureOption) {
+            config.featureOption = featureOption;
+            return this;
+        }
+
+        public Builder2 globalScanSetting(GlobalScanSetting globalScanSetting) {
+            config.globalScanSetting = globalScanSetting;
+            return this;
+        }
+
+        public Builder2 rSwitchConfig(RSwitchConfig rSwitchConfig) {
+            config.rSwitchConfig = rSwitchConfig;
             return this;
         }
 
