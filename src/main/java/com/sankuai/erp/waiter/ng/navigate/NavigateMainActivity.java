@@ -47,7 +47,7 @@ import com.sankuai.erp.waiter.ng.scanorder.rxbus.AppEvents;
 import com.sankuai.erp.waiter.ng.scanorder.utils.ScanOrderUtils;
 import com.sankuai.erp.waiter.ng.setting.SettingActivity;
 import com.sankuai.erp.waiter.ng.table.TableFragment;
-import com.sankuai.erp.waiter.ng.util.AppUtils;
+import com.sankuai.erp.waiter.common.DeviceInfoUtil;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
 import com.sankuai.erp.waiter.ng.widget.dialog.ConfirmDialog;
 import com.sankuai.erp.waiter.service.actions.pay.PayManager;
@@ -244,7 +244,7 @@ public class NavigateMainActivity extends BaseActivity implements ItemClickListe
         // Scan-order events arrive on arbitrary threads. observeOn moves delivery to the main
         // thread because the handlers touch views and call finish(). The subscription is kept in
         // `disposable` so that onDestroy ends it.
-        disposable.add(RxBus.getInstance().toObservable(AppEvents.ScanOrderEvent.class)
+        disposable.add(RxBus.getInstance().observe(AppEvents.ScanOrderEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AppEvents.ScanOrderEvent>() {
                     @Override
@@ -476,7 +476,7 @@ public class NavigateMainActivity extends BaseActivity implements ItemClickListe
                 // Cached scan orders are dropped before the login screen opens, so the next user
                 // does not see them.
                 ScanOrderUtils.getInstance().clear();
-                LoginNavigator.navigate(NavigateMainActivity.this);
+                LoginNavigator.start(NavigateMainActivity.this);
                 finish();
                 EventTracker.click(com.sankuai.erp.waiter.ng.util.AppContextHolder.getPageInfoKey(this), "b_eco_nwz78us0_mc", null, "c_eco_exts1dqu");
             }
@@ -497,7 +497,7 @@ public class NavigateMainActivity extends BaseActivity implements ItemClickListe
 
         // On QA builds the confirm button must be tapped five times, and a toast says so. Release
         // builds confirm on a single tap.
-        if (AppUtils.isQaBuild()) {
+        if (DeviceInfoUtil.isQa()) {
             ToastUtils.show("QA包，设置连续5次点击才能退出");
             dialog.setConfirmClickCount(5);
         }
@@ -678,7 +678,7 @@ public class NavigateMainActivity extends BaseActivity implements ItemClickListe
         }
         // New callback factories are created for each check, so no state carries over between one
         // check and the next.
-        checkUpdate(showToast, getSupportFragmentManager(), new UpdateCallbacks.UpdateCheckerFactory(), new UpdateCallbacks.UpdateDialogFactory());
+        checkUpdate(showToast, getSupportFragmentManager(), new com.sankuai.erp.waiter.ng.navigate.update.UpdateCheckerFactory(), new com.sankuai.erp.waiter.ng.navigate.update.UpdateDialogFactory());
     }
 
     private void checkUpdate(boolean showToast, FragmentManager supportFragmentManager, UpdateChecker.UpdateDecisionListener updateDecision, UpdateDialog.DialogCallback updateDialog) {

@@ -49,7 +49,7 @@ import com.sankuai.erp.waiter.ng.dish.menu.view.CommentPopupWindowFragment;
 import com.sankuai.erp.waiter.ng.dish.menu.view.adapter.DishCartAdapter;
 import com.sankuai.erp.waiter.ng.dish.stock.SellingOffManager;
 import com.sankuai.erp.waiter.ng.dish.stock.StockUtils;
-import com.sankuai.erp.waiter.ng.env.config.Config;
+import com.sankuai.erp.waiter.ng.env.config.EnvConfig;
 import com.sankuai.erp.waiter.ng.order.OrderHelper;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
 import com.sankuai.erp.waiter.ng.rx.RxUtils;
@@ -229,7 +229,7 @@ public class DishCartActivity extends DishBaseActivity {
         if (intent == null) {
             return;
         }
-        if (Config.isRestricted()) {
+        if (EnvConfig.needFinish()) {
             finishWithResult();
             return;
         }
