@@ -72,7 +72,6 @@ public abstract class WaiterBaseFragment extends BaseFragment {
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
-    @Override
     @LayoutRes
     public abstract int getLayoutResId();
 
@@ -174,7 +173,6 @@ public abstract class WaiterBaseFragment extends BaseFragment {
         return false;
     }
 
-    @Override
     public void bindPresenter() {
         if (PatchProxy.isSupport(new Object[0], this, patchRedirect, false, "3cfc50fe57628b7d145012651d19c0fc", 4611686018427387904L, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, patchRedirect, false, "3cfc50fe57628b7d145012651d19c0fc", new Class[0], Void.TYPE);
@@ -286,7 +284,7 @@ public abstract class WaiterBaseFragment extends BaseFragment {
     public void showLoading(@NonNull String str) {
         if (PatchProxy.isSupport(new Object[]{str}, this, patchRedirect, false, "ec323ce6992ffec7f8f137dda44243d8", 4611686018427387904L, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{str}, this, patchRedirect, false, "ec323ce6992ffec7f8f137dda44243d8", new Class[]{String.class}, Void.TYPE);
-        } else if (isSupportDestroyed()) {
+        } else if (isUnavailable()) {
         } else {
             // The dialog is created lazily on the first request and reused by later calls, so at
             // most one LoadingDialog exists per fragment.
@@ -301,7 +299,7 @@ public abstract class WaiterBaseFragment extends BaseFragment {
     public void showLoading() {
         if (PatchProxy.isSupport(new Object[0], this, patchRedirect, false, "176faf390b8c8ac3b413a1c69b240f49", 4611686018427387904L, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, patchRedirect, false, "176faf390b8c8ac3b413a1c69b240f49", new Class[0], Void.TYPE);
-        } else if (isSupportDestroyed()) {
+        } else if (isUnavailable()) {
         } else {
             if (this.loadingDialog == null) {
                 this.loadingDialog = new LoadingDialog(getContext());
@@ -317,7 +315,7 @@ public abstract class WaiterBaseFragment extends BaseFragment {
     public void dismissLoading() {
         if (PatchProxy.isSupport(new Object[0], this, patchRedirect, false, "80e463808118866709567a85a61b7cec", 4611686018427387904L, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, patchRedirect, false, "80e463808118866709567a85a61b7cec", new Class[0], Void.TYPE);
-        } else if (isSupportDestroyed()) {
+        } else if (isUnavailable()) {
         } else {
             // If loading was never shown, there is no dialog yet, and this call does nothing.
             if (this.loadingDialog != null) {

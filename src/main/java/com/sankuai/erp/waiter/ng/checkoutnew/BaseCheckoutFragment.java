@@ -20,7 +20,7 @@ import com.sankuai.erp.waiter.ng.cache.CacheManager;
 import com.sankuai.erp.waiter.ng.checkoutnew.main.CheckoutActivity;
 import com.sankuai.erp.waiter.ng.checkoutnew.ng.CheckoutViewModel;
 import com.sankuai.erp.waiter.ng.checkoutnew.pay.PayAmountUtils;
-import com.sankuai.erp.waiter.ng.checkoutnew.pay.PayTypeEnum;
+import com.sankuai.ng.checkout.mobile.util.PayTypeEnum;
 import com.sankuai.erp.waiter.ng.dish.menu.utils.DishUtils;
 import com.sankuai.erp.waiter.ng.member.api.bean.to.CompleteCardInfoDTO;
 import com.sankuai.erp.waiter.ng.metrics.MetricsWaiterBaseFragment;

@@ -31,7 +31,7 @@ import com.sankuai.erp.waiter.ng.checkoutnew.OrderCopyUtils;
 import com.sankuai.erp.waiter.ng.checkoutnew.ng.CheckoutViewModel;
 import com.sankuai.erp.waiter.ng.checkoutnew.ng.NewCheckoutFragment;
 import com.sankuai.erp.waiter.ng.checkoutnew.order.OrderReductionManager;
-import com.sankuai.erp.waiter.ng.checkoutnew.pay.PayTypeEnum;
+import com.sankuai.ng.checkout.mobile.util.PayTypeEnum;
 import com.sankuai.erp.waiter.ng.checkoutnew.pay.PayTypeUtils;
 import com.sankuai.erp.waiter.ng.env.config.EnvConfig;
 import com.sankuai.erp.waiter.ng.event.action.DishChangedEvent;

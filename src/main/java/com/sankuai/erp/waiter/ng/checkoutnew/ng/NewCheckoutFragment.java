@@ -30,7 +30,7 @@ import com.sankuai.erp.waiter.ng.checkoutnew.bean.ReduceVO;
 import com.sankuai.erp.waiter.ng.checkoutnew.main.CheckoutActivity;
 import com.sankuai.erp.waiter.ng.checkoutnew.main.PayTypeVO;
 import com.sankuai.erp.waiter.ng.checkoutnew.pay.PayDetailUtils;
-import com.sankuai.erp.waiter.ng.checkoutnew.pay.PayTypeEnum;
+import com.sankuai.ng.checkout.mobile.util.PayTypeEnum;
 import com.sankuai.erp.waiter.ng.checkoutnew.pay.PayTypeProvider;
 import com.sankuai.erp.waiter.ng.checkoutnew.views.ReducePopupWindowFragment;
 import com.sankuai.erp.waiter.ng.checkoutnew.views.UnderLineTextView;

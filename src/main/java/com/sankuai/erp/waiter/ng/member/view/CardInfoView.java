@@ -15,7 +15,7 @@ import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.databinding.CardInfoViewBinding;
 import com.sankuai.erp.waiter.ng.member.activity.coupon.MemberCouponActivity;
 import com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO;
-import com.sankuai.erp.waiter.ng.member.common.CardInfoStatusEnum;
+import com.sankuai.ng.business.mobile.member.base.constant.enums.CardInfoStatusEnum;
 import com.sankuai.erp.waiter.ng.member.utils.MobileMasker;
 import com.sankuai.erp.waiter.ng.util.AppContextHolder;
 import com.sankuai.erp.waiter.utils.MoneyUtils;

@@ -27,7 +27,7 @@ import com.sankuai.erp.waiter.ng.member.api.bean.to.DiscountDTO;
 import com.sankuai.erp.waiter.ng.member.api.bean.to.GradeRightDTO;
 import com.sankuai.erp.waiter.ng.member.api.bean.to.PointsPayRule;
 import com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO;
-import com.sankuai.erp.waiter.ng.member.common.CardInfoStatusEnum;
+import com.sankuai.ng.business.mobile.member.base.constant.enums.CardInfoStatusEnum;
 import com.sankuai.erp.waiter.ng.member.dialog.MemberVerifyDialog;
 import com.sankuai.erp.waiter.ng.member.manager.MemberManager;
 import com.sankuai.erp.waiter.ng.member.utils.CouponUtils;

@@ -25,7 +25,7 @@ import com.sankuai.erp.waiter.ng.member.activity.base.BaseMemberActivity;
 import com.sankuai.erp.waiter.ng.member.activity.scan.MemberScanActivity;
 import com.sankuai.erp.waiter.ng.member.api.bean.resp.CompleteMemberInfoResp;
 import com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO;
-import com.sankuai.erp.waiter.ng.member.common.CardInfoStatusEnum;
+import com.sankuai.ng.business.mobile.member.base.constant.enums.CardInfoStatusEnum;
 import com.sankuai.erp.waiter.ng.member.manager.MemberManager;
 import com.sankuai.erp.waiter.ng.member.utils.MemberLogUtils;
 import com.sankuai.ng.common.utils.KeyboardUtils;
