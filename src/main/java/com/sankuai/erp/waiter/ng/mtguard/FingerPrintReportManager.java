@@ -3,8 +3,8 @@ package com.sankuai.erp.waiter.ng.mtguard;
 import android.app.Application;
 import android.preference.PreferenceManager;
 
-import com.meituan.android.common.dfingerprint.b;
-import com.meituan.android.time.d;
+import com.meituan.android.common.dfingerprint.DFPInfoProvider;
+import com.meituan.android.time.ServerTimeManager;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.platform.AppInfo;
@@ -34,7 +34,7 @@ public class FingerPrintReportManager {
 
     private static volatile FingerPrintReportManager instance;
 
-    private b fingerPrintConfig;
+    private DFPInfoProvider fingerPrintConfig;
     private int appCode;
 
     /**
@@ -74,53 +74,53 @@ public class FingerPrintReportManager {
         }
         // Initialises the time component with the application context before the fingerprint
         // config is built.
-        d.a(application.getApplicationContext());
+        ServerTimeManager.init(application.getApplicationContext());
         // Supplies the values the fingerprint SDK asks for: push token, channel, app id, version
         // and fixed "DP" strings. The last one returns null.
-        fingerPrintConfig = new b() {
+        fingerPrintConfig = new DFPInfoProvider() {
             public static ChangeQuickRedirect quickRedirect;
 
             @Override
-            public String b() {
+            public String getPushToken() {
                 if (PatchProxy.isSupport(new Object[0], this, quickRedirect, false, "012921d58145b7dd9a969c1182b80fcf", 4611686018427387904L, new Class[0], String.class)) {
                     return (String) PatchProxy.accessDispatch(new Object[0], this, quickRedirect, false, "012921d58145b7dd9a969c1182b80fcf", new Class[0], String.class);
                 }
                 // The token is read each time the SDK asks for it, not cached when init runs.
-                return PushManager.getInstance().getToken();
+                return PushManager.getInstance().getTunnel().getPushToken();
             }
 
             @Override
-            public String c() {
+            public String getChannel() {
                 return AppInfo.channel;
             }
 
             @Override
-            public String a() {
+            public String getMagicNumber() {
                 return APP_ID;
             }
 
             @Override
-            public String e() {
+            public String source() {
                 return "DP";
             }
 
             @Override
-            public String f() {
+            public String business() {
                 return "DP";
             }
 
             @Override
-            public String d() {
+            public String getUUID() {
                 return AppInfo.versionName;
             }
 
             @Override
-            public String g() {
+            public String dpid() {
                 return "DP";
             }
 
             @Override
-            public String h() {
+            public String optional() {
                 return null;
             }
 
@@ -159,7 +159,7 @@ public class FingerPrintReportManager {
                     }
                     // This reads fingerPrintConfig, which init sets. If init has not run, null is
                     // passed in.
-                    fingerPrint = com.meituan.android.common.mtguard.d.a(fingerPrintConfig);
+                    fingerPrint = com.meituan.android.common.mtguard.MTGuard.getAdapter().dfpdata(fingerPrintConfig);
                     Logger.info(TAG, fingerPrint);
                 } catch (Exception e) {
                     Logger.logThrowable(e);

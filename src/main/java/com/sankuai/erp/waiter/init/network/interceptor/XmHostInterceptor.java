@@ -1,5 +1,6 @@
 package com.sankuai.erp.waiter.init.network.interceptor;
 
+import com.sankuai.erp.platform.DebugConfig;
 import com.sankuai.ng.business.common.mobile.NetChannelManager;
 import com.sankuai.ng.common.network.IConfigProvider;
 import com.sankuai.ng.common.network.interceptor.MonitorInterceptor;
@@ -50,7 +51,7 @@ public class XmHostInterceptor extends MonitorInterceptor {
         // The host is resolved on every call, so a channel or debug-mode change affects later
         // monitor URLs.
         return NetChannelManager.getInstance().isXm() ?
-                (AppEnv.isDebug() ? XM_DEBUG_HOST : XM_HOST) :
-                (AppEnv.isDebug() ? LS_DEBUG_HOST : LS_HOST);
+                (DebugConfig.isDebug() ? XM_DEBUG_HOST : XM_HOST) :
+                (DebugConfig.isDebug() ? LS_DEBUG_HOST : LS_HOST);
     }
 }
