@@ -310,7 +310,7 @@ public class TableRecyclerView extends FrameLayout implements TouchBlockable {
         // Scans SPAN_COUNT + 1 positions starting from the one given by t(), since the bound is
         // inclusive. For example, a start of 6 checks positions 6 to 9, and the scan also stops at
         // the adapter's item count. It returns -1 if none of those positions is sticky.
-        for (int i = layoutManager.t(), limit = i + SPAN_COUNT; i <= limit && i < adapter.getItemCount(); i++) {
+        for (int i = layoutManager.findFirstVisibleItemPosition(), limit = i + SPAN_COUNT; i <= limit && i < adapter.getItemCount(); i++) {
             if (adapter.isStickyItem(i)) {
                 return i;
             }
@@ -364,7 +364,7 @@ public class TableRecyclerView extends FrameLayout implements TouchBlockable {
             final int firstPosition = findNextStickyIndex();  // 获取即将滚出去的视图
             // firstPosition may be -1 here. The branches below only act when this lookup gives a
             // non-null view.
-            View firstView = layoutManager.c(firstPosition);  // 目标悬停区域视图
+            View firstView = layoutManager.findViewByPosition(firstPosition);  // 目标悬停区域视图
 
             if (isUp) {  // 手指向下滑动
                 if (firstView != null) {

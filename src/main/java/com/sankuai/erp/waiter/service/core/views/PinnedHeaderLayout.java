@@ -210,7 +210,7 @@ public class PinnedHeaderLayout extends FrameLayout {
             recyclerView.setLayoutManager(gridLayoutManager);
             gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
 
-            recyclerView.a(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
         }
     }
 
@@ -274,7 +274,7 @@ public class PinnedHeaderLayout extends FrameLayout {
         if (PatchProxy.isSupport(new Object[0], this, changeRedirect, false, "6e4c33ea56d917c015cfe7a6d59b093d", RobustBitConfig.DEFAULT_VALUE, new Class[0], int.class)) {
             return (int) PatchProxy.accessDispatch(new Object[0], this, changeRedirect, false, "6e4c33ea56d917c015cfe7a6d59b093d", new Class[0], int.class);
         } else {
-            for (int i = gridLayoutManager.t(); i < adapter.getItemCount(); i++) {
+            for (int i = gridLayoutManager.findFirstVisibleItemPosition(); i < adapter.getItemCount(); i++) {
                 if (adapter.isPinnedHeaderPosition(i)) {
                     return i;
                 }
@@ -510,23 +510,23 @@ public class PinnedHeaderLayout extends FrameLayout {
         }
 
         @Override
-        public void a(int positionStart, int itemCount) {
+        public void onItemRangeChanged(int positionStart, int itemCount) {
             if (PatchProxy.isSupport(new Object[]{new Integer(positionStart), new Integer(itemCount)}, this, changeRedirect, false, "4f3b419da4900dc7825ae221ef741507", RobustBitConfig.DEFAULT_VALUE, new Class[]{int.class, int.class}, void.class)) {
                 PatchProxy.accessDispatch(new Object[]{new Integer(positionStart), new Integer(itemCount)}, this, changeRedirect, false, "4f3b419da4900dc7825ae221ef741507", new Class[]{int.class, int.class}, void.class);
             } else {
                 if (dataObserver != null) {
-                    dataObserver.a(positionStart, itemCount);
+                    dataObserver.onItemRangeChanged(positionStart, itemCount);
                 }
             }
         }
 
         @Override
-        public void b(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             if (PatchProxy.isSupport(new Object[]{new Integer(positionStart), new Integer(itemCount)}, this, changeRedirect, false, "e3bfa1596332a71949bcb3478d2598e5", RobustBitConfig.DEFAULT_VALUE, new Class[]{int.class, int.class}, void.class)) {
                 PatchProxy.accessDispatch(new Object[]{new Integer(positionStart), new Integer(itemCount)}, this, changeRedirect, false, "e3bfa1596332a71949bcb3478d2598e5", new Class[]{int.class, int.class}, void.class);
             } else {
                 if (dataObserver != null) {
-                    dataObserver.b(positionStart, itemCount);
+                    dataObserver.onItemRangeInserted(positionStart, itemCount);
                 }
             }
         }
@@ -543,12 +543,12 @@ public class PinnedHeaderLayout extends FrameLayout {
         }
 
         @Override
-        public void c(int positionStart, int itemCount) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
             if (PatchProxy.isSupport(new Object[]{new Integer(positionStart), new Integer(itemCount)}, this, changeRedirect, false, "076933369e0671413f99b585e50a99a3", RobustBitConfig.DEFAULT_VALUE, new Class[]{int.class, int.class}, void.class)) {
                 PatchProxy.accessDispatch(new Object[]{new Integer(positionStart), new Integer(itemCount)}, this, changeRedirect, false, "076933369e0671413f99b585e50a99a3", new Class[]{int.class, int.class}, void.class);
             } else {
                 if (dataObserver != null) {
-                    dataObserver.c(positionStart, itemCount);
+                    dataObserver.onItemRangeRemoved(positionStart, itemCount);
                 }
             }
         }
@@ -603,14 +603,14 @@ public class PinnedHeaderLayout extends FrameLayout {
             // onHeaderCleared.
             canPin = false;
 
-            int firstVisibleItem = gridLayoutManager.t();
-            int LastVisibleItem = gridLayoutManager.v();
+            int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
+            int LastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
 
             // A target above the visible range, one inside it, and one below it are each brought
             // to the top in a different way. Whichever branch runs, the settle check is then
             // posted.
             if (position - firstVisibleItem < 0) {
-                recyclerView.c(position);
+                recyclerView.smoothScrollToPosition(position);
             } else if (position - LastVisibleItem <= 0) {
                 // The child index is the target's offset from the first visible item, so scrolling
                 // by that child's top brings the target flush with the top edge. For example, with
@@ -618,7 +618,7 @@ public class PinnedHeaderLayout extends FrameLayout {
                 int top = PinnedHeaderLayout.this.recyclerView.getChildAt(position - firstVisibleItem).getTop();
                 PinnedHeaderLayout.this.recyclerView.scrollBy(0, top);
             } else {
-                gridLayoutManager.b(position, 0);
+                gridLayoutManager.scrollToPositionWithOffset(position, 0);
             }
 
             // Removing the callback before posting it keeps at most one settle check queued, even
@@ -648,7 +648,7 @@ public class PinnedHeaderLayout extends FrameLayout {
             // dropped.
             if (!canPin) {
                 canPin = true;
-                if (pinnedPosition != -1 && gridLayoutManager.c(pinnedPosition) != null && listener != null) {
+                if (pinnedPosition != -1 && gridLayoutManager.findViewByPosition(pinnedPosition) != null && listener != null) {
                     listener.onHeaderPositionChanged(pinnedPosition);
                     pinnedPosition = -1;
                     return;
@@ -684,7 +684,7 @@ public class PinnedHeaderLayout extends FrameLayout {
             // 0: scrolling has come to rest
             if (state == 0 && !canPin) {
                 canPin = true;
-                if (pinnedPosition != -1 && gridLayoutManager.c(pinnedPosition) != null && listener != null) {
+                if (pinnedPosition != -1 && gridLayoutManager.findViewByPosition(pinnedPosition) != null && listener != null) {
                     listener.onHeaderPositionChanged(pinnedPosition);
                     pinnedPosition = -1;
                     return;
@@ -709,11 +709,11 @@ public class PinnedHeaderLayout extends FrameLayout {
             // A dy of zero counts as scrolling up. That is the value passed by the synthetic calls
             // from onLayout and refreshHeaderVisibility.
             boolean scrollUp = dy > 0 ? false : true;
-            int firstVisibleItemPosition = gridLayoutManager.t();
+            int firstVisibleItemPosition = gridLayoutManager.findFirstVisibleItemPosition();
             // Returns -1, which equals NO_POSITION, when no header position exists at or after the
             // first visible item.
             int nextPinnedPosition = findNextPinnedPositionFromTop();
-            View nextPinnedView = gridLayoutManager.c(nextPinnedPosition);
+            View nextPinnedView = gridLayoutManager.findViewByPosition(nextPinnedPosition);
 
             // No header lies below, so the header shown belongs to the section containing the
             // first visible item. At the very top of the list, no header is shown.
@@ -862,7 +862,7 @@ public class PinnedHeaderLayout extends FrameLayout {
             if (PatchProxy.isSupport(new Object[0], this, changeRedirect, false, "21f40671a588edf2c9a88c33d766904f", RobustBitConfig.DEFAULT_VALUE, new Class[0], void.class)) {
                 PatchProxy.accessDispatch(new Object[0], this, changeRedirect, false, "21f40671a588edf2c9a88c33d766904f", new Class[0], void.class);
             } else {
-                recyclerView.a(0, position);
+                recyclerView.smoothScrollBy(0, position);
             }
         }
     }
