@@ -41,7 +41,7 @@ import com.sankuai.erp.waiter.ng.navigate.NavigateMainActivity;
 import com.sankuai.erp.waiter.ng.net.ws.WsNetChecker;
 import com.sankuai.erp.waiter.ng.order.OrderActivity;
 import com.sankuai.erp.waiter.ng.rx.RxUtils;
-import com.sankuai.erp.waiter.ng.setting.DishModeSetting;
+import com.sankuai.ng.business.common.service.utils.PoiSpUtil;
 import com.sankuai.erp.waiter.ng.table.base.TableActionListener;
 import com.sankuai.erp.waiter.ng.table.base.TableEventListener;
 import com.sankuai.erp.waiter.ng.table.base.TableItem;
@@ -533,7 +533,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         }
         super.onResume();
         // 点在模式关闭，筛选项disable
-        tableFilterView.setEnable(DishModeSetting.isEnabled());
+        tableFilterView.setEnable(PoiSpUtil.isTableFilterEnable());
         boolean enabled = CacheManager.getInstance().isOrderModeEnabled();
         tableFilterView.setStates(!enabled);
     }

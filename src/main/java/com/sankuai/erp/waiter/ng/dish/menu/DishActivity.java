@@ -70,7 +70,7 @@ import com.sankuai.erp.waiter.ng.network.PayService;
 import com.sankuai.erp.waiter.ng.order.OrderStateChecker;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
 import com.sankuai.erp.waiter.ng.rx.RxUtils;
-import com.sankuai.erp.waiter.ng.setting.DishModeSetting;
+import com.sankuai.ng.business.common.service.utils.PoiSpUtil;
 import com.sankuai.erp.waiter.ng.table.TableComment;
 import com.sankuai.erp.waiter.ng.table.TableOperationManager;
 import com.sankuai.erp.waiter.ng.util.AppContextHolder;
@@ -260,7 +260,7 @@ public class DishActivity extends DishBaseActivity {
         setContentView(R.layout.nw_activity_dish);
         ButterKnife.bind(this);
         initScrollLayout();
-        if (DishModeSetting.getDishMode() == -1) {
+        if (PoiSpUtil.getDishMode() == -1) {
             // 进入点菜前，弹窗提示选择模式
             WelcomeDishModeDialogFragment.showWelcomeDishModeDialog(getSupportFragmentManager(), (dishMode) -> {
                 onDishModeSelected(dishMode);
@@ -1180,6 +1180,6 @@ public class DishActivity extends DishBaseActivity {
     }
 
     private boolean isSearchMode() {
-        return DishModeSetting.getDishMode() == 2;
+        return PoiSpUtil.getDishMode() == 2;
     }
 }

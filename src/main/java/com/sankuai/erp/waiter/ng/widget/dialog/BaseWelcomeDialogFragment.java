@@ -15,9 +15,9 @@ import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.databinding.WelcomeDialogBinding;
 
 /**
- * Welcome dialog whose title, subtitle, hint, hint visibility and three button listeners all come
- * from the subclass through the abstract getters below. Every value is pushed into
- * WelcomeDialogBinding.
+ * Welcome dialog offering two options (and a skip when the choice is optional); title, option
+ * texts and listeners come from the subclass through the abstract getters below and are pushed
+ * into WelcomeDialogBinding.
  */
 public abstract class BaseWelcomeDialogFragment extends BaseDialogFragment {
     public static ChangeQuickRedirect quickRedirect;
@@ -56,19 +56,18 @@ public abstract class BaseWelcomeDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // The getters are read again on every view creation, so a recreated view shows the
         // subclass's current values.
-        this.binding.setTitle(this.getTitle());
-        if (this.isHintVisible()) {
-            this.binding.hintView.setVisibility(View.VISIBLE);
-        } else {
-            // GONE rather than INVISIBLE, so a hidden hint takes up no layout space.
-            this.binding.hintView.setVisibility(View.GONE);
-        }
-
-        this.binding.setSubtitle(this.getSubtitle());
-        this.binding.setHint(this.getHint());
-        this.binding.setPositiveListener(this.getPositiveListener());
-        this.binding.setNegativeListener(this.getNegativeListener());
-        this.binding.setNeutralListener(this.getNeutralListener());
+        this.binding.setTitle(this.getTitleText());
+        // The two options are the positive and negative buttons; skip is the neutral one, shown
+        // only when choosing is optional. Subtitle and hint are not used by these dialogs.
+        this.binding.subtitleView.setVisibility(View.GONE);
+        this.binding.hintView.setVisibility(View.GONE);
+        this.binding.positiveButton.setText(this.getFirstOptionText());
+        this.binding.negativeButton.setText(this.getSecondOptionText());
+        this.binding.neutralButton.setText("跳过");
+        this.binding.neutralButton.setVisibility(this.isOptional() ? View.VISIBLE : View.GONE);
+        this.binding.setPositiveListener(this.getFirstOptionListener());
+        this.binding.setNegativeListener(this.getSecondOptionListener());
+        this.binding.setNeutralListener(this.getSkipListener());
     }
 
     @Override
@@ -87,19 +86,20 @@ public abstract class BaseWelcomeDialogFragment extends BaseDialogFragment {
         }
     }
 
-    public abstract View.OnClickListener getPositiveListener();
+    public abstract View.OnClickListener getFirstOptionListener();
 
-    public abstract View.OnClickListener getNegativeListener();
+    public abstract View.OnClickListener getSecondOptionListener();
 
-    public abstract View.OnClickListener getNeutralListener();
+    public abstract View.OnClickListener getSkipListener();
 
-    public abstract String getHint();
+    public abstract String getFirstOptionText();
 
-    public abstract boolean isHintVisible();
+    public abstract String getSecondOptionText();
 
-    public abstract String getSubtitle();
+    /** Whether the user may skip the choice (the skip button is shown). */
+    public abstract boolean isOptional();
 
-    public abstract String getTitle();
+    public abstract String getTitleText();
 
     public interface OnDismissCallback {
         void onDismissed();

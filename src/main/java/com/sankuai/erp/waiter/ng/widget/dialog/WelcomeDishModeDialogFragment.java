@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.standard.logan.LoganLogger;
-import com.sankuai.erp.waiter.ng.setting.DishModeSetting;
+import com.sankuai.ng.business.common.service.utils.PoiSpUtil;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
 
 public class WelcomeDishModeDialogFragment extends BaseWelcomeDialogFragment {
@@ -76,7 +76,7 @@ public class WelcomeDishModeDialogFragment extends BaseWelcomeDialogFragment {
         LoganLogger.info(TAG, "设置点餐模式为菜单模式");
         // Mode 1 is menu mode and mode 2 is search mode; the same number is stored and passed to
         // the callback.
-        DishModeSetting.setDishMode(1);
+        PoiSpUtil.setDishMode(1);
         // modeCallback is used without a null check, so callers must pass a non-null callback or
         // this click throws.
         modeCallback.onModeSelected(1);
@@ -85,7 +85,7 @@ public class WelcomeDishModeDialogFragment extends BaseWelcomeDialogFragment {
 
     public final void onSearchModeClick(View v) {
         LoganLogger.info(TAG, "设置点餐模式为搜索模式");
-        DishModeSetting.setDishMode(2);
+        PoiSpUtil.setDishMode(2);
         modeCallback.onModeSelected(2);
         dismiss();
     }
@@ -94,7 +94,7 @@ public class WelcomeDishModeDialogFragment extends BaseWelcomeDialogFragment {
         LoganLogger.info(TAG, "跳过,设置点餐模式为菜单模式");
         // Skip falls back to mode 1, so a mode is always stored and reported before the dialog
         // closes.
-        DishModeSetting.setDishMode(1);
+        PoiSpUtil.setDishMode(1);
         modeCallback.onModeSelected(1);
         dismiss();
     }
