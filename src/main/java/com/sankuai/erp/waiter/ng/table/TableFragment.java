@@ -28,7 +28,7 @@ import com.sankuai.erp.platform.BasePresenter;
 import com.sankuai.erp.waiter.app.PopupWindowFragment;
 import com.sankuai.erp.waiter.common.utils.MetricsUtils;
 import com.sankuai.erp.waiter.ng.action.ActionDispatcher;
-import com.sankuai.erp.waiter.ng.action.builder.CancelOrderBuilder;
+import com.sankuai.erp.waiter.ng.action.builder.CancelOrderAction;
 import com.sankuai.erp.waiter.ng.bean.WaiterUser;
 import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
 import com.sankuai.erp.waiter.ng.cache.CacheManager;
@@ -945,7 +945,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
                 // The order id and the current waiter id are captured when the user confirms, not
                 // when the dialog opens. A successful cancel reloads the tables; a failure only
                 // shows the error.
-                CancelOrderBuilder builder = new CancelOrderBuilder(info, info.getOrderId(), WaiterUser.getInstance().getId(), reason) {
+                CancelOrderAction builder = new CancelOrderAction(info, info.getOrderId(), WaiterUser.getInstance().getId(), reason) {
 
                     @Override
                     public void onSuccess(OrderTO orderDTO) {

@@ -16,7 +16,7 @@ import com.sankuai.erp.waiter.adapter.listener.OnItemClickListener;
 import com.sankuai.ng.commonutils.DateUtils2;
 import com.sankuai.erp.waiter.ng.action.ActionDispatcher;
 import com.sankuai.erp.waiter.ng.action.builder.CampaignApplyBuilder;
-import com.sankuai.erp.waiter.ng.action.builder.PrintPrepayBuilder;
+import com.sankuai.erp.waiter.ng.action.builder.PrintPrepayAction;
 import com.sankuai.erp.waiter.ng.base.BaseView;
 import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
 import com.sankuai.erp.waiter.ng.cache.CacheManager;
@@ -693,7 +693,7 @@ public class NewCheckoutFragment extends BaseCheckoutFragment implements View.On
             return;
         }
 
-        PrintPrepayBuilder builder = new PrintPrepayBuilder(mTableInfo, orderId) {
+        PrintPrepayAction builder = new PrintPrepayAction(mTableInfo, orderId) {
             @Override
             public void onSuccess(Boolean isSuccess) {
                 // A callback that succeeds but returns false is still reported as a print failure.

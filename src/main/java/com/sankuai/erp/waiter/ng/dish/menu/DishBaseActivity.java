@@ -11,7 +11,7 @@ import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.waiter.ng.action.ActionDispatcher;
-import com.sankuai.erp.waiter.ng.action.builder.CancelOrderActionBuilder;
+import com.sankuai.erp.waiter.ng.action.builder.CancelOrderAction;
 import com.sankuai.erp.waiter.ng.base.MsgFragmentActivity;
 import com.sankuai.erp.waiter.ng.bean.WaiterUser;
 import com.sankuai.erp.waiter.ng.dish.menu.data.event.DishEvents;
@@ -276,7 +276,7 @@ public abstract class DishBaseActivity extends MsgFragmentActivity {
                 // The loading dialog is dismissed on both the success and the failure path.
                 showLoading("正在撤单，请稍候...");
                 // The table info is read again at click time, not captured with the order id.
-                ActionDispatcher.dispatch(new CancelOrderActionBuilder(
+                ActionDispatcher.dispatch(new CancelOrderAction(
                         DishMenuManager.getInstance().getTableInfo(),
                         orderId,
                         Integer.valueOf(WaiterUser.getInstance().getId()),
