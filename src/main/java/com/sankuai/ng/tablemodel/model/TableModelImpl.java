@@ -1114,7 +1114,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
                         e.onNext(false);
                     } else {
                         boolean openTableDeposit = businessConfig.isOpenTableDeposit();
-                        boolean depositTotalSwitch = depositStatus.getBizStatus();
+                        boolean depositTotalSwitch = depositStatus.isBizStatus();
                         LogHelper.info(TAG, "{method = getSubscriptionConfigString: 获取订金配置，总开关、开台订金开关 = }" + depositTotalSwitch + ";" + openTableDeposit);
                         if (depositTotalSwitch) {
                             e.onNext(openTableDeposit);
@@ -1577,7 +1577,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
                     }
                 })
                 .toList()
-                .o()
+                .toObservable()
                 .map(new Function<List<AreaTables>, List<AreaTables>>() {
                     @Override
                     public List<AreaTables> apply(@NonNull List<AreaTables> areaTables) throws Exception {
@@ -2094,7 +2094,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
         }
         UnionServiceFeeTO unionServiceFeeTO = new UnionServiceFeeTO();
         unionServiceFeeTO.setEditUnion(needEdit);
-        boolean isUsingServiceFee = ConfigStatusUtils.isSecondaryFeatureEnabled2();
+        boolean isUsingServiceFee = ConfigStatusUtils.isSecondaryFeatureEnabled();
         List<TableTO> payAbleTableTOList = tableTOList;
         // With the service fee switch off, FREE tables are left out of matching, so only occupied
         // tables can produce a hint.

@@ -152,7 +152,7 @@ public final class TablePreloadManager {
         long startTime = System.currentTimeMillis();
         LogHelper.info(TAG, "request preload areaTableList start");
         requestDisposables.dispose();
-        final io.reactivex.subjects.AsyncSubject<Optional<List<AreaVO>>> subject = io.reactivex.subjects.AsyncSubject.bufferSize();
+        final io.reactivex.subjects.AsyncSubject<Optional<List<AreaVO>>> subject = io.reactivex.subjects.AsyncSubject.create();
         // The subject is published before the request starts, so a take made while the request is
         // in flight waits on it instead of reporting no data.
         preloadSubject = subject;
@@ -165,7 +165,7 @@ public final class TablePreloadManager {
                         // If subject.i() is false when the stream ends, completes or is disposed,
                         // j.a() is pushed. A caller waiting in take(1) then finishes at once
                         // instead of running into the 10-second timeout.
-                        if (!subject.blockingSingle()) {
+                        if (!subject.hasValue()) {
                             LogHelper.info(TAG, "request preload areaTableList error");
                             subject.onNext(Optional.empty());
                         }
@@ -225,11 +225,11 @@ public final class TablePreloadManager {
     public synchronized Observable<Optional<List<AreaVO>>> takePreloadData() {
         final io.reactivex.subjects.AsyncSubject<Optional<List<AreaVO>>> subject = preloadSubject;
         preloadSubject = null;
-        if (subject == null || subject.startWithArray()) {
+        if (subject == null || subject.hasThrowable()) {
             LogHelper.info(TAG, "don't use preload data");
             return Observable.just(Optional.empty());
         } else {
-            LogHelper.info(TAG, "get preload data, requesting:" + !subject.blockingSingle());
+            LogHelper.info(TAG, "get preload data, requesting:" + !subject.hasValue());
             // Only the first value is delivered. If none arrives within 10 seconds, the fallback
             // emits j.a() and the page falls back to loading without preload data.
             return subject
