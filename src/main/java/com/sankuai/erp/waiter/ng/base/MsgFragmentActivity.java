@@ -105,17 +105,17 @@ public abstract class MsgFragmentActivity extends MetricsAbsFragmentActivity imp
         // runs.
         if (mOrderChangeConfirmDialog == null) {
             mOrderChangeConfirmDialog = new ConfirmDialogFragment();
-            mOrderChangeConfirmDialog.setDialogType(2);
+            mOrderChangeConfirmDialog.setType(ConfirmDialogFragment.TYPE_SECONDARY);
             // Not cancelable, so the user must press the button and the refresh or jump always
             // runs.
             mOrderChangeConfirmDialog.setCancelable(false);
-            mOrderChangeConfirmDialog.setPositiveButtonText(R.string.nw_messages_button_i_know);
+            mOrderChangeConfirmDialog.setConfirmText(R.string.nw_messages_button_i_know);
         }
         mOrderChangeConfirmDialog.setMessage(msgResId);
         // The listener is replaced on every call because shouldJump differs between message types.
         // The OrderChangedEvent is posted first so other subscribers update whichever way the user
         // goes.
-        mOrderChangeConfirmDialog.setPositiveClickListener(new DialogClickListener() {
+        mOrderChangeConfirmDialog.setConfirmListener(new DialogClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

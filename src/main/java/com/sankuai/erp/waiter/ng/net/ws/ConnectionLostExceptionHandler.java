@@ -46,7 +46,7 @@ public final class ConnectionLostExceptionHandler {
         }
         // In XM mode, only a TimeoutException or an XMException counts as a lost connection; any
         // other error is passed on as is.
-        if (com.sankuai.erp.waiter.ng.net.NetManager.getInstance().isXmMode()
+        if (com.sankuai.ng.business.common.mobile.NetChannelManager.getInstance().isXm()
                 && !(error instanceof TimeoutException)
                 && !(error instanceof XMException)) {
             return rx.Observable.error(error);

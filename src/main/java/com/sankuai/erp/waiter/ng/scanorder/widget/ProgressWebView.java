@@ -21,7 +21,6 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
-import com.sankuai.erp.waiter.utils.SystemUtils;
 
 import java.lang.reflect.Field;
 import java.net.URISyntaxException;
@@ -199,7 +198,7 @@ public class ProgressWebView extends WebView {
             } catch (IllegalAccessException e) {
                 // 忽略
             }
-        } else if (!SystemUtils.isWebkitReflectionDisabled()) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             try {
                 Field sConfigCallback = Class.forName("android.webkit.BrowserFrame").getDeclaredField("sConfigCallback");
                 if (sConfigCallback != null) {
