@@ -28,7 +28,7 @@ import com.sankuai.erp.platform.BasePresenter;
 import com.sankuai.erp.waiter.app.PopupWindowFragment;
 import com.sankuai.erp.waiter.common.utils.MetricsUtils;
 import com.sankuai.erp.waiter.ng.action.ActionDispatcher;
-import com.sankuai.erp.waiter.ng.action.builder.CancelOrderBuilder;
+import com.sankuai.erp.waiter.ng.action.builder.CancelOrderAction;
 import com.sankuai.erp.waiter.ng.bean.WaiterUser;
 import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
 import com.sankuai.erp.waiter.ng.cache.CacheManager;
@@ -41,7 +41,7 @@ import com.sankuai.erp.waiter.ng.navigate.NavigateMainActivity;
 import com.sankuai.erp.waiter.ng.net.ws.WsNetChecker;
 import com.sankuai.erp.waiter.ng.order.OrderActivity;
 import com.sankuai.erp.waiter.ng.rx.RxUtils;
-import com.sankuai.erp.waiter.ng.setting.DishModeSetting;
+import com.sankuai.ng.business.common.service.utils.PoiSpUtil;
 import com.sankuai.erp.waiter.ng.table.base.TableActionListener;
 import com.sankuai.erp.waiter.ng.table.base.TableEventListener;
 import com.sankuai.erp.waiter.ng.table.base.TableItem;
@@ -533,7 +533,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         }
         super.onResume();
         // 点在模式关闭，筛选项disable
-        tableFilterView.setEnable(DishModeSetting.isEnabled());
+        tableFilterView.setEnable(PoiSpUtil.isTableFilterEnable());
         boolean enabled = CacheManager.getInstance().isOrderModeEnabled();
         tableFilterView.setStates(!enabled);
     }
@@ -945,7 +945,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
                 // The order id and the current waiter id are captured when the user confirms, not
                 // when the dialog opens. A successful cancel reloads the tables; a failure only
                 // shows the error.
-                CancelOrderBuilder builder = new CancelOrderBuilder(info, info.getOrderId(), WaiterUser.getInstance().getId(), reason) {
+                CancelOrderAction builder = new CancelOrderAction(info, info.getOrderId(), WaiterUser.getInstance().getId(), reason) {
 
                     @Override
                     public void onSuccess(OrderTO orderDTO) {

@@ -16,7 +16,7 @@ import com.sankuai.erp.waiter.adapter.listener.OnItemClickListener;
 import com.sankuai.ng.commonutils.DateUtils2;
 import com.sankuai.erp.waiter.ng.action.ActionDispatcher;
 import com.sankuai.erp.waiter.ng.action.builder.CampaignApplyBuilder;
-import com.sankuai.erp.waiter.ng.action.builder.PrintPrepayBuilder;
+import com.sankuai.erp.waiter.ng.action.builder.PrintPrepayAction;
 import com.sankuai.erp.waiter.ng.base.BaseView;
 import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
 import com.sankuai.erp.waiter.ng.cache.CacheManager;
@@ -30,7 +30,7 @@ import com.sankuai.erp.waiter.ng.checkoutnew.bean.ReduceVO;
 import com.sankuai.erp.waiter.ng.checkoutnew.main.CheckoutActivity;
 import com.sankuai.erp.waiter.ng.checkoutnew.main.PayTypeVO;
 import com.sankuai.erp.waiter.ng.checkoutnew.pay.PayDetailUtils;
-import com.sankuai.erp.waiter.ng.checkoutnew.pay.PayTypeEnum;
+import com.sankuai.ng.checkout.mobile.util.PayTypeEnum;
 import com.sankuai.erp.waiter.ng.checkoutnew.pay.PayTypeProvider;
 import com.sankuai.erp.waiter.ng.checkoutnew.views.ReducePopupWindowFragment;
 import com.sankuai.erp.waiter.ng.checkoutnew.views.UnderLineTextView;
@@ -693,7 +693,7 @@ public class NewCheckoutFragment extends BaseCheckoutFragment implements View.On
             return;
         }
 
-        PrintPrepayBuilder builder = new PrintPrepayBuilder(mTableInfo, orderId) {
+        PrintPrepayAction builder = new PrintPrepayAction(mTableInfo, orderId) {
             @Override
             public void onSuccess(Boolean isSuccess) {
                 // A callback that succeeds but returns false is still reported as a print failure.
