@@ -620,6 +620,14 @@ public final class GoodsHelper {
         return getSkuDisplayName(goodsConfig.getSkuByIdentifier(skuId));
     }
 
+    /**
+     * 规格所属spu的编码
+     */
+    public static String getSkuCode(IGoods goods, long skuId) {
+        GoodsSpu spu = DealDataService.getGoodsConfigQuery().getCategoryBySkuId(skuId);
+        return spu == null ? "" : spu.getCode();
+    }
+
     public static String getSpuUnitName(long skuId) {
         GoodsSpu spu = DealDataService.getGoodsConfigQuery().getCategoryBySkuId(skuId);
         if (spu == null) {
@@ -870,6 +878,13 @@ public final class GoodsHelper {
 
     public static boolean isCancelled(final IGoods goods) {
         return goods.getStatus() == GoodsStatusEnum.CANCEL;
+    }
+
+    /**
+     * 暂存或已下单的商品为有效商品
+     */
+    public static boolean isValidGoods(final IGoods goods) {
+        return isTemp(goods) || isOrdered(goods);
     }
 
     public static boolean isTemp(final IGoods goods) {

@@ -257,7 +257,7 @@ public abstract class GoodsItemHolder extends ItemViewHolder<OrderItemVO<IGoods>
      */
     private void bindPrice(OrderItemVO<IGoods> orderItemVO) {
         IGoods item = orderItemVO.getData();
-        String originalPrice = GoodsHelper.getOriginalPrice(item);
+        String originalPrice = GoodsHelper.getFormattedBasePrice(item);
         // Visibility is reset first because the inner-dish branch can leave this reused view
         // INVISIBLE.
         priceView.setVisibility(View.VISIBLE);
@@ -293,7 +293,7 @@ public abstract class GoodsItemHolder extends ItemViewHolder<OrderItemVO<IGoods>
             originalPriceView.setVisibility(View.GONE);
             priceView.setText(originalPrice);
         } else {
-            String discountPrice = GoodsHelper.getDiscountPrice(item);
+            String discountPrice = GoodsHelper.getFormattedPrice(item);
             priceView.setText(discountPrice);
             SpannableStringBuilder ssb = SpanStringBuilder.create()
                     .appendWithSpan(originalPrice, new StrikethroughSpan()).build();

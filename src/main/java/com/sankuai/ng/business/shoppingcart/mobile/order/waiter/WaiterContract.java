@@ -105,18 +105,12 @@ public interface WaiterContract {
 
         void showGoodsOptions(IGoods goodsName, List<IGoods> viewPackage);
 
-        /**
-         * Receives an io.reactivex.disposables.Disposable, the same type that DisposableConsumer handles.
-         */
-        void onDealActionEvent(io.reactivex.disposables.Disposable unpayMerchantUserAction);
-
         void showGoodsList(List<IGoods> typeFilter);
 
         void showGoodsOptionList(List<IGoods> orderDate, MoreActionItem toJson);
 
         void showGoodsOptionListWithFlag(List<IGoods> isPrintTaxInvoice, MoreActionItem orderId, boolean type);
 
-        void showNoteConfirm(boolean orderStatus, String sales, int useTime);
 
         void showPaymentResult(boolean finalCheckoutOrder, Map<String, Integer> originalPrice, String rsp);
 
@@ -127,6 +121,8 @@ public interface WaiterContract {
         void updateGoodsPrice(IGoods available, double latestOrder);
 
         void removeGoodsList(List<IGoods> timeNoBatch);
+
+        void initOrder(boolean initView, String orderId, int sceneType);
 
         void refreshOrderView();
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.annimon.stream.Stream;
 import com.sankuai.common.utils.ListUtils;
 import com.sankuai.ng.account.common.event.AccountChangeEvent;
-import com.sankuai.ng.business.common.service.utils.PreferenceHelper;
+import com.sankuai.ng.business.common.service.utils.PoiSpUtil;
 import com.sankuai.ng.business.discount.common.bean.CheckGoodsUpdateParam;
 import com.sankuai.ng.business.discount.common.bean.CheckResult;
 import com.sankuai.ng.business.discount.common.bean.DiscountChooseParam;
@@ -85,7 +85,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.SubOrder;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.ng.deal.data.sdk.util.DiscountGoodsUtils;
-import com.sankuai.ng.deal.data.sdk.util.OrderUtils;
+import com.sankuai.ng.deal.data.sdk.util.OrderUtils2;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.deal.shoppingcart.sdk.TransferGoodsException;
 import com.sankuai.ng.rxbus.RxBus;
@@ -132,15 +132,17 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
 
     /**
      * Coalesces redraw requests. clearOrder only emits into this, and the handler attached in
-     * initData turns a burst of emits into one dismissLoadingQuietly pass.
+     * initOrder turns a burst of emits into one dismissLoadingQuietly pass.
      */
     private final ThrottledEmitter orderLoadTask = ThrottledEmitter.create(16);
 
     /**
-     * Set once in initData. SCENE_TYPE_FIRST and SCENE_TYPE_SECOND both make refreshHeaderInfo
+     * Set once in initOrder. SCENE_TYPE_FIRST and SCENE_TYPE_SECOND both make refreshHeaderInfo
      * mark the header as modifiable.
      */
     private int sceneType;
+
+    private String orderId;
 
     public static final int SCENE_TYPE_FIRST = 3;
     public static final int SCENE_TYPE_SECOND = 4;
@@ -171,7 +173,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * itself. When initView is false, no load starts here and the caller has to start one.
      */
     @Override
-    public void initData(boolean initView, String orderId2, int sceneType2) {
+    public void initOrder(boolean initView, String orderId2, int sceneType2) {
         LogHelper.info(TAG, "订单presenter初始化");
         orderId = orderId2;
         sceneType = sceneType2;
@@ -179,7 +181,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         addDisposable(orderLoadTask.observe().subscribe(s -> {
             dismissLoadingQuietly();
         }));
-        onStart();
+        onStart2();
         // Without this call the page shows only what a later refresh draws.
         if (initView) {
             refreshOrderView();
@@ -191,9 +193,9 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * discount change redraws only the campaign banner, which uses the cached order field.
      */
     @Override
-    public void onStart() {
-        super.onStart();
-        registerEvent(AccountChangeEvent.class, new io.reactivex.observers.DisposableObserver() {
+    public void onStart2() {
+        super.onStart2();
+        subscribeEvent(AccountChangeEvent.class, new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 onLoginEvent((AccountChangeEvent) o);
@@ -214,7 +216,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             }
         });
 
-        registerEvent(BaseDealEvent.class, new io.reactivex.observers.DisposableObserver() {
+        subscribeEvent(BaseDealEvent.class, new io.reactivex.observers.DisposableObserver() {
 
             @Override
             public void onNext(@NotNull Object o) {
@@ -259,7 +261,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         getView().showLoading("正在加载订单...");
         LogHelper.info(TAG, "加载订单，orderId=", orderId);
         addDisposable(DealOperations.getOrderOperation().loadOrder(orderId)
-                .compose(MonitorHelper.monitor(MonitorHelper.Actions.LOAD_ORDER, "加载订单", new String[0]))
+                .compose(MonitorHelper.monitorTransformer(MonitorHelper.Actions.LOAD_ORDER, "加载订单", new String[0]))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
                 .doFinally(() -> onLoadOrderFinished())
@@ -382,7 +384,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      */
     private void refreshHeaderInfo() {
         String tableName = order.getTable().getName();
-        TableTO tableTO = TableUtil.getTableTO(order.getTable().getTableId(), order.getOrderId());
+        TableTO tableTO = TableUtil.findTable(order.getTable().getTableId(), order.getOrderId());
         if (tableTO != null && tableTO.getType() == 3) {
             int subTableCount = tableTO.getVirtualNum();
             if (subTableCount > 0) {
@@ -473,7 +475,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                 for (OrderServiceFee orderServiceFee : orderServiceFees) {
                     ServiceFeeItemVO serviceFeeItemVO = new ServiceFeeItemVO();
                     Map<String, GoodsDiscountInfo> goodsDiscountInfoMap = discountModuleService == null ? Collections.emptyMap()
-                            : discountModuleService.getServiceFeeDiscountInfo(OrderDataCenter.getInstance().getOrder());
+                            : discountModuleService.getGoodsDiscountInfoMap(OrderDataCenter.getInstance().getOrder());
                     serviceFeeItemVO.setGoodsDiscountInfo(
                             goodsDiscountInfoMap == null ? null : goodsDiscountInfoMap.get(orderServiceFee.no));
                     serviceFeeItemVO.setServiceFee(orderServiceFee);
@@ -505,7 +507,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         // When grouping is on, non-discounted goods come first without a header, then discounted
         // goods follow under the discount-goods header. containsGoodsUuid and isNotUnionMember are
         // exact complements, so each goods lands in exactly one group.
-        if (shouldGroupDiscountGoods()) {
+        if (isConfigAllowed()) {
             Set<String> discountUuids = collectDiscountedUuids(goodsList, discountDetailMap);
             orderItemVOList.addAll(buildOrderItems(Stream.of(goodsList)
                             .filter((IGoods goods) -> isNotUnionMember(discountUuids, goods)).toList(),
@@ -517,10 +519,10 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             orderItemVOList.addAll(buildOrderItems(goodsList, discountDetailMap, null));
         }
         // Only rows whose data is an IGoods receive a code; header rows are skipped.
-        if (shouldShowGoodsCode()) {
+        if (com.sankuai.ng.business.shoppingcart.utils.ConfigUtil.isCachedFlagEnabled()) {
             for (OrderItemVO itemVO : orderItemVOList) {
                 if (itemVO.getData() instanceof IGoods) {
-                    itemVO.setCode(GoodsHelper.getGoodsCode((IGoods) itemVO.getData()));
+                    itemVO.setCode(GoodsHelper.getConfigName((IGoods) itemVO.getData()));
                 }
             }
         }
@@ -577,7 +579,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * here. Every other action must pass ActionPermissionChecker first.
      */
     @Override
-    public void onOptionSelected(MoreActionItem action) {
+    public void onDealStateEvent(MoreActionItem action) {
         if (action != GoodsActions.returnGoods
                 && action != GoodsActions.returnExtraCharge
                 && action != GoodsActions.cancelReturn
@@ -651,9 +653,9 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         }
 
         IPickGoodsService service = ServiceLocator.getService(IPickGoodsService.class);
-        addDisposable(service.pickComboGoods(goodsT)
-                .a(ThreadUtils2.getScheduler())
-                .a(comboGoods -> onComboExchangeDone(comboGoods, goodsT),
+        addDisposable(service.pickGoodsFromItem(goodsT)
+                .observeOn(ThreadUtils2.getScheduler())
+                .subscribe(comboGoods -> onComboExchangeDone(comboGoods, goodsT),
                         throwable -> onComboExchangeError(throwable)));
     }
 
@@ -681,8 +683,8 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
     private void revokeOrder() {
         final String orderId = order.getOrderId();
         LogHelper.info(TAG, "撤单-orderId=", orderId);
-        addDisposable(ServiceLocator.getService(IOrderCommonService.class).cancelOrder(orderId)
-                .compose(MonitorHelper.monitor("撤单",
+        addDisposable(ServiceLocator.getService(IOrderCommonService.class).queryPromotion(orderId)
+                .compose(MonitorHelper.monitorTransformer("撤单",
                         new String[]{"orderId", orderId}))
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(t -> onCancelOrderResult(t),
@@ -712,15 +714,15 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         }
         Observable<ItemFlags> observable;
         if (isLock) {
-            observable = service.lockTable(order.getOrderId());
+            observable = service.queryCoupon(order.getOrderId());
         } else {
-            observable = service.unlockTable(order.getOrderId());
+            observable = service.queryMemberInfo(order.getOrderId());
         }
 
         getView().showLoading(ResourceUtils.getString(R.string.shopping_mobile_doing));
         LogHelper.info(TAG, "锁台-orderId=", order.getOrderId(), "isLock=", isLock);
         final String orderId = order.getOrderId();
-        addDisposable(observable.compose(MonitorHelper.monitor("锁台", new String[]{
+        addDisposable(observable.compose(MonitorHelper.monitorTransformer("锁台", new String[]{
                         "isLock", String.valueOf(isLock), "orderId", orderId
                 }))
                 .observeOn(ThreadUtils2.getScheduler())
@@ -768,7 +770,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         LogHelper.info(TAG, action.label + ",tableName=" + order.getTable().getName());
         addDisposable(tableComponentWaiter.selectTable(order.getTable().getTableId(),
                 order.getOrderId(), type)
-                .compose(MonitorHelper.monitor(action.label,
+                .compose(MonitorHelper.monitorTransformer(action.label,
                         new String[]{"桌台", order.getTable().getName()}))
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(t -> onSwitchTableSuccess(action, t),
@@ -796,7 +798,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
     }
 
     /**
-     * Uses the orderId field set in initData, while the table id comes from the cached order. A
+     * Uses the orderId field set in initOrder, while the table id comes from the cached order. A
      * failure is only logged and reported, with no message to the user.
      */
     private void mergeTable() {
@@ -841,8 +843,8 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      */
     private void showBatchOptionGoods(MoreActionItem action) {
         List<BatchSelectGoodsItem> list = Stream.ofNullable(OrderDataCenter.getInstance().getGoodsList())
-                .b(BatchSelectGoodsItem::new)
-                .a(WaiterOrderDetailPresenter::initLaterFoodItem).i();
+                .map(BatchSelectGoodsItem::new)
+                .peek(WaiterOrderDetailPresenter::initLaterFoodItem).toList();
         if (CollectionUtils2.isEmpty(list)) {
             ToastUtils.show("没有可操作的菜品");
         } else {
@@ -872,24 +874,24 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      */
     private void filterBatchGoods(MoreActionItem action) {
         Stream<BatchSelectGoodsItem> stream = Stream.ofNullable(OrderDataCenter.getInstance().getGoodsList())
-                .a((IGoods goods) -> isBatchOperable(goods))
-                .b(IGoods::deepCopy)
-                .b(BatchSelectGoodsItem::new)
-                .a(WaiterOrderDetailPresenter::initItemEnable);
+                .filter((IGoods goods) -> isBatchOperable(goods))
+                .map(IGoods::deepCopy)
+                .map(BatchSelectGoodsItem::new)
+                .peek(WaiterOrderDetailPresenter::initItemEnable);
         List<BatchSelectGoodsItem> list;
         if (action == GoodsActions.urgeGoods) {
-            list = stream.a(WaiterOrderDetailPresenter::initUrgeGoodsItem).i();
+            list = stream.peek(WaiterOrderDetailPresenter::initUrgeGoodsItem).toList();
         } else if (action == GoodsActions.urgeDish) {
-            list = stream.a(WaiterOrderDetailPresenter::initUrgeDishItem).i();
+            list = stream.peek(WaiterOrderDetailPresenter::initUrgeDishItem).toList();
         } else if (action == GoodsActions.startDish) {
-            list = stream.a(WaiterOrderDetailPresenter::initStartDishItem).i();
+            list = stream.peek(WaiterOrderDetailPresenter::initStartDishItem).toList();
         } else if (action == GoodsActions.strikeGoods) {
-            list = stream.a(WaiterOrderDetailPresenter::initStrikeGoodsItem).i();
+            list = stream.peek(WaiterOrderDetailPresenter::initStrikeGoodsItem).toList();
         } else if (action == GoodsActions.transferGoods) {
             IDiscountCheckService checkService = ServiceLocator.getService(IDiscountCheckService.class);
-            list = stream.a((BatchSelectGoodsItem item) -> initTransferGoodsItem(checkService, item)).i();
+            list = stream.peek((BatchSelectGoodsItem item) -> initTransferGoodsItem(checkService, item)).toList();
         } else if (action == GoodsActions.returnGoods) {
-            list = stream.a(WaiterOrderDetailPresenter::initReturnGoodsItem).i();
+            list = stream.peek(WaiterOrderDetailPresenter::initReturnGoodsItem).toList();
         } else {
             // presentGoods is the last supported action. Anything else stops with a toast before a
             // picker is shown.
@@ -899,7 +901,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                 return;
             }
             IDiscountCheckService checkService = ServiceLocator.getService(IDiscountCheckService.class);
-            list = stream.a((BatchSelectGoodsItem item) -> initPresentGoodsItem(checkService, item)).i();
+            list = stream.peek((BatchSelectGoodsItem item) -> initPresentGoodsItem(checkService, item)).toList();
         }
         if (CollectionUtils2.isEmpty(list)) {
             ToastUtils.show("没有可操作的菜品");
@@ -910,7 +912,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             // Transfer first asks the table component whether the operation is allowed, and opens
             // the picker only on a true answer.
             if (action == GoodsActions.transferGoods) {
-                confirmTransferGoods(list, action, false);
+                showGoodsOptionListWithFlag(list, action, false);
             } else {
                 getView().onPickBatchOptionGoods(list, action);
             }
@@ -1037,12 +1039,12 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * striking and true for cancelling a strike.
      */
     @Override
-    public void batchGoodsOption(List<IGoods> goodsList, MoreActionItem action) {
+    public void showGoodsOptionList(List<IGoods> goodsList, MoreActionItem action) {
         if (CollectionUtils2.isEmpty(goodsList)) {
             ToastUtils.show("请选择菜品");
             return;
         }
-        List<String> goodsUuids = Stream.a(goodsList).b(IGoods::getUUID).i();
+        List<String> goodsUuids = Stream.of(goodsList).map(IGoods::getUUID).toList();
         Observable<Boolean> observable;
         if (action == GoodsActions.urgeGoods) {
             observable = DealOperations.getShoppingCartOperation().urgeGoods(goodsUuids);
@@ -1063,10 +1065,10 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         // The spinner is shown only after an operation is chosen, so an unsupported action never
         // leaves a spinner up.
         getView().showLoading(ResourceUtils.getString(R.string.shopping_mobile_doing));
-        String summary = GsonUtils.toJson(Stream.a(goodsList).b(IGoods::getName).i());
+        String summary = GsonUtils.toJson(Stream.of(goodsList).map(IGoods::getName).toList());
         LogHelper.info(TAG, action.label + ",菜品摘要：" + summary);
         addDisposable(observable.observeOn(ThreadUtils2.getScheduler())
-                .compose(MonitorHelper.monitor(action.label, new String[]{"菜品摘要", summary}))
+                .compose(MonitorHelper.monitorTransformer(action.label, new String[]{"菜品摘要", summary}))
                 .doFinally(this::onBatchOptionFinally)
                 .subscribe(result -> onBatchOptionDone(action, result), this::onBatchOptionError));
     }
@@ -1141,7 +1143,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         }
 
         GoodsRemoveCheckParam param = new GoodsRemoveCheckParam(OrderDataCenter.getInstance().getOrder(), goodsMap, "转菜后将导致活动变化，是否继续？");
-        return checkService.checkGoodsRemove(param).o();
+        return checkService.checkGoodsRemove(param).toObservable();
     }
 
     private static ObservableSource<Boolean> isCheckConfirmed(CheckResult checkResult) throws Exception {
@@ -1209,7 +1211,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             boolean calculate, int customerCount, ObservableEmitter<RetreatResult> emitter) throws Exception {
         addDisposable(DealOperations.getShoppingCartOperation()
                 .transferGoodsToTableWithMap("", (int) table.getTableBaseId(), table.getOrderId(), false, goodsCountMap, req, calculate)
-                .compose(MonitorHelper.monitor(GoodsActions.transferGoods.label, new String[]{
+                .compose(MonitorHelper.monitorTransformer(GoodsActions.transferGoods.label, new String[]{
                         "目标桌台", table.getName(), "转菜数量", GsonUtils.toJson(goodsCountMap)
                 }))
                 .observeOn(ThreadUtils2.getScheduler())
@@ -1274,7 +1276,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                 LogHelper.info(TAG, "不可以取消加料退菜:" + data.getName());
                 String content = ResourceUtils.getString(R.string.shopping_mobile_order_cancel_feed_refund_tips);
                 addDisposable(getView().onShowNoteDialog("", content,
-                        ResourceUtils.getString(R.string.shopping_mobile_i_known)).i());
+                        ResourceUtils.getString(R.string.shopping_mobile_i_known)).subscribe());
                 return false;
             }
         }
@@ -1309,7 +1311,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         }
         if (observable != null) {
             addDisposable(observable.flatMap(confirm -> cancelPackaging(goods, confirm))
-                    .compose(MonitorHelper.monitor("撤掉打包", new String[]{
+                    .compose(MonitorHelper.monitorTransformer("撤掉打包", new String[]{
                             "goodsUUid", goods.getUUID()
                     })).observeOn(ThreadUtils2.getScheduler())
                     .doFinally(() -> onCancelPackagingFinally())
@@ -1327,7 +1329,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      */
     private void checkCancelPackaging(final IDiscountCheckService checkService, final GoodsRemoveCheckParam param, final IGoods goods, final ObservableEmitter<Boolean> ab) throws Exception {
         addDisposable(checkService.checkGoodsRemove(param)
-                .a(checkResult -> onCancelPackagingChecked(goods, ab, checkResult),
+                .subscribe(checkResult -> onCancelPackagingChecked(goods, ab, checkResult),
                         throwable -> onCancelPackagingError(ab, throwable)));
     }
 
@@ -1399,7 +1401,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         getView().showLoading(ResourceUtils.getString(R.string.shopping_mobile_doing));
 
         addDisposable(discountModuleService.applyCustomDiscount(builder.build())
-                .compose(MonitorHelper.monitor(isCancel ? "取消赠菜" : "赠菜", new String[]{
+                .compose(MonitorHelper.monitorTransformer(isCancel ? "取消赠菜" : "赠菜", new String[]{
                         "菜品列表", GsonUtils.toJson(goodsMap)
                 })).observeOn(ThreadUtils2.getScheduler())
                 .doFinally(this::onPresentGoodsFinally)
@@ -1443,8 +1445,8 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         if (!buildOperatorItem(data)) {
             return;
         }
-        List<MoreActionItem> actionItemList = Stream.a(new MoreActionBuilder().buildActions(order2, data,
-                new State(State.Context.ORDER_DETAIL))).a((MoreActionItem item) -> isOptionAvailable(order2, data, item)).i();
+        List<MoreActionItem> actionItemList = Stream.of(new MoreActionBuilder().buildActions(order2, data,
+                new State(State.Context.ORDER_DETAIL))).filter((MoreActionItem item) -> isOptionAvailable(order2, data, item)).toList();
         getView().onShowGoodsOptionView(view, data, actionItemList);
     }
 
@@ -1490,18 +1492,18 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                     ResourceUtils.getString(contentId),
                     ResourceUtils.getString(R.string.shopping_mobile_cancel),
                     ResourceUtils.getString(R.string.shopping_mobile_order_stop_time_service_fee))
-                    .b(this::stopServiceFeeIfNeeded);
+                    .flatMap(this::stopServiceFeeIfNeeded);
         }
 
         LogHelper.info(TAG, "无没有停止的计时服务费");
-        return Single.a(Boolean.valueOf(true));
+        return Single.just(Boolean.valueOf(true));
     }
 
     private SingleSource<Boolean> stopServiceFeeIfNeeded(Boolean result) throws Exception {
         if (result) {
             return stopTimeServiceFee(order);
         } else {
-            return Single.do_();
+            return Single.just(Boolean.FALSE);
         }
     }
 
@@ -1510,22 +1512,22 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * away when there are none, or when the user agrees to keep printing.
      */
     public Single<Boolean> checkStopTimeServiceFee() {
-        if (OrderUtils.hasUnconfirmedGoods(order)) {
+        if (OrderUtils2.hasUnconfirmedGoods(order)) {
             String title = "";
             String message = "有菜品数量待确认，预结单上也会包含此类菜品，是否继续打印？";
             String cancel = ResourceUtils.getString(R.string.shopping_mobile_cancel);
             String confirm = ResourceUtils.getString(R.string.shopping_mobile_continue_print);
             return getView().onShowConfirmDialog(title, message, cancel, confirm)
-                    .b(WaiterOrderDetailPresenter::stopTimeServiceFeeIfNeeded);
+                    .flatMap(WaiterOrderDetailPresenter::stopTimeServiceFeeIfNeeded);
         }
-        return Single.a(Boolean.valueOf(true));
+        return Single.just(Boolean.valueOf(true));
     }
 
     private static SingleSource<Boolean> stopTimeServiceFeeIfNeeded(Boolean agree) throws Exception {
         if (agree) {
-            return Single.a(Boolean.valueOf(true));
+            return Single.just(Boolean.valueOf(true));
         } else {
-            return Single.do_();
+            return Single.just(Boolean.FALSE);
         }
     }
 
@@ -1538,13 +1540,13 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * 停止计时服务费
      */
     private Single<Boolean> stopTimeServiceFee(Order order) {
-        return Single.a((SingleOnSubscribe<Boolean>) emitter -> requestStopTimeServiceFee(order, emitter));
+        return Single.create((SingleOnSubscribe<Boolean>) emitter -> requestStopTimeServiceFee(order, emitter));
     }
 
     private void requestStopTimeServiceFee(Order order, final SingleEmitter<Boolean> emitter) throws Exception {
         LogHelper.info(TAG, "停止计时服务费");
         addDisposable(DealOperations.orderOperation().stopTimeServiceFee(order.getOrderVersion(), TimeManager2.getInstance().now())
-                .compose(MonitorHelper.monitor("停止计时服务费", new String[0]))
+                .compose(MonitorHelper.monitorTransformer("停止计时服务费", new String[0]))
                 .doOnSubscribe(this::showStopFeeLoading)
                 .doFinally(this::onStopFeeFinally)
                 .subscribe(v -> onStopFeeSuccess(emitter, v),
@@ -1591,8 +1593,8 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         CheckGoodsUpdateParam param = new CheckGoodsUpdateParam(order, Collections.singletonList(copied), "修改称重菜重量");
         LogHelper.info(TAG, "修改称重菜重量，uuid=" + goods.getUUID() + ",weight=" + weight);
         addDisposable(checkService.checkGoodsUpdate(param)
-                .b(WaiterOrderDetailPresenter::isGoodsDiscountChecked)
-                .a(checkResult -> onWeightDiscountChecked(goods,
+                .flatMap(WaiterOrderDetailPresenter::isGoodsDiscountChecked)
+                .subscribe(checkResult -> onWeightDiscountChecked(goods,
                         weight, checkResult),
                         throwable -> onWeightCheckError(throwable)
                 ));
@@ -1600,9 +1602,9 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
 
     private static SingleSource<Boolean> isGoodsDiscountChecked(CheckResult checkResult) throws Exception {
         if (checkResult == null) {
-            return Single.do_();
+            return Single.just(Boolean.FALSE);
         }
-        return checkResult.isConfirm() ? Single.a(Boolean.valueOf(true)) : Single.do_();
+        return checkResult.isConfirm() ? Single.just(Boolean.valueOf(true)) : Single.just(Boolean.FALSE);
     }
 
     private void onWeightCheckError(Throwable throwable) throws Exception {
@@ -1638,17 +1640,17 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         CheckGoodsUpdateParam param = new CheckGoodsUpdateParam(order, Collections.singletonList(copied), "待确认菜品修改数量");
         LogHelper.info(TAG, "待确认菜品修改数量，uuid=" + goods.getUUID() + ",isWeight=" + isWeight + ",countOrWeight=" + countOrWeight);
         addDisposable(checkService.checkGoodsUpdate(param)
-                .b(WaiterOrderDetailPresenter::isGoodChangeChecked)
-                .a(checkResult -> onCountDiscountChecked(goods, countOrWeight, checkResult),
+                .flatMap(WaiterOrderDetailPresenter::isGoodChangeChecked)
+                .subscribe(checkResult -> onCountDiscountChecked(goods, countOrWeight, checkResult),
                         throwable -> onCountCheckError(throwable)
                 ));
     }
 
     private static SingleSource<Boolean> isGoodChangeChecked(CheckResult checkResult) throws Exception {
         if (checkResult == null) {
-            return Single.do_();
+            return Single.just(Boolean.FALSE);
         }
-        return checkResult.isConfirm() ? Single.a(Boolean.valueOf(true)) : Single.do_();
+        return checkResult.isConfirm() ? Single.just(Boolean.valueOf(true)) : Single.just(Boolean.FALSE);
     }
 
     private void onCountCheckError(Throwable throwable) throws Exception {
@@ -1667,9 +1669,9 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         getView().showLoading("修改中...");
         // Whether a weight change prints is read from preferences under MODIFY_WEIGHT_PRINT_KEY,
         // defaulting to false.
-        boolean print = PreferenceHelper.getInstance().getBoolean(MODIFY_WEIGHT_PRINT_KEY, false);
+        boolean print = PoiSpUtil.getPoiSp().getBoolean(MODIFY_WEIGHT_PRINT_KEY, false);
         addDisposable(DealOperations.getShoppingCartOperation().updateOrderedGoodsWeight(goods.getUUID(), weight, print, null)
-                .compose(MonitorHelper.monitor("修改重量", new String[]{
+                .compose(MonitorHelper.monitorTransformer("修改重量", new String[]{
                         "goods", goods.getName(), "uuid", goods.getUUID(), "weight", String.valueOf(weight)
                 }))
                 .observeOn(ThreadUtils2.getScheduler())
@@ -1696,7 +1698,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
     private void requestCountChange(IGoods goods, double countOrWeight) {
         getView().showLoading("修改中...");
         addDisposable(DealOperations.getShoppingCartOperation().updateOrderedGoodsAmount(goods.getUUID(), countOrWeight, null)
-                .compose(MonitorHelper.monitor("待确认菜品修改数量", new String[]{
+                .compose(MonitorHelper.monitorTransformer("待确认菜品修改数量", new String[]{
                         "goods", goods.getName(), "uuid", goods.getUUID(), "isWeight", String.valueOf(goods.isWeight()),
                         "countOrWeight", String.valueOf(countOrWeight)
                 }))
@@ -1736,17 +1738,17 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         CheckGoodsUpdateParam param = new CheckGoodsUpdateParam(order, Collections.singletonList(copied), "修改单价后将");
         LogHelper.info(TAG, "修改单价，uuid=" + goods.getUUID());
         addDisposable(checkService.checkGoodsUpdate(param)
-                .b(WaiterOrderDetailPresenter::isPriceChecked)
-                .a(checkResult -> onPriceDiscountChecked(goods,
+                .flatMap(WaiterOrderDetailPresenter::isPriceChecked)
+                .subscribe(checkResult -> onPriceDiscountChecked(goods,
                         price, checkResult), throwable -> onPriceCheckError(throwable)
                 ));
     }
 
     private static SingleSource<Boolean> isPriceChecked(CheckResult checkResult) throws Exception {
         if (checkResult == null) {
-            return Single.do_();
+            return Single.just(Boolean.FALSE);
         }
-        return checkResult.isConfirm() ? Single.a(Boolean.valueOf(true)) : Single.do_();
+        return checkResult.isConfirm() ? Single.just(Boolean.valueOf(true)) : Single.just(Boolean.FALSE);
     }
 
     private void onPriceDiscountChecked(IGoods goods, long price, Boolean confirm) throws Exception {
@@ -1783,7 +1785,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         goodsMap.put(goods.getUUID(), price);
         // The second argument is true for every status except TEMP.
         addDisposable(DealOperations.getShoppingCartOperation().updateOrderedGoodsPriceByMap(goodsMap, goods.getStatus() != GoodsStatusEnum.TEMP)
-                .compose(MonitorHelper.monitor(GoodsActions.modifyPrice.label, new String[]{
+                .compose(MonitorHelper.monitorTransformer(GoodsActions.modifyPrice.label, new String[]{
                         "goods", goods.getName(), "price", String.valueOf(price)
                 }))
                 .observeOn(ThreadUtils2.getScheduler())
@@ -1829,7 +1831,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * the running-fee prompt. The bill is printed only when every step ends with true.
      */
     @Override
-    public void printPrepayBill() {
+    public void refreshCart() {
         if (!ActionPermissionChecker.checkPermission(OrderActions.printPreBill)) {
             return;
         }
@@ -1841,8 +1843,8 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         LogHelper.info(TAG, "打印预接单");
 
         addDisposable(checkStopTimeServiceFee()
-                .b(this::stopServiceFeeIfNeed)
-                .e(stopFeeResult -> printPrepayRequestInternal(orderCommonService, stopFeeResult)));
+                .flatMap(this::stopServiceFeeIfNeed)
+                .subscribe(stopFeeResult -> printPrepayRequestInternal(orderCommonService, stopFeeResult)));
     }
 
     /**
@@ -1853,14 +1855,14 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         if (shouldStop) {
             return showConfirmDialog(R.string.shopping_mobile_order_print_prepay_stop_time_service_fee_warning);
         }
-        return Single.do_();
+        return Single.just(Boolean.FALSE);
     }
 
     private void printPrepayRequestInternal(IOrderCommonService orderCommonService, Boolean stopFeeResult) throws Exception {
         if (stopFeeResult.booleanValue()) {
             LogHelper.info(TAG, "打印预接单-调用orderCommonService提交打印申请");
-            addDisposable(orderCommonService.printPrepayBill(order.getOrderId())
-                    .compose(MonitorHelper.monitor("打印预接单",
+            addDisposable(orderCommonService.queryPayment(order.getOrderId())
+                    .compose(MonitorHelper.monitorTransformer("打印预接单",
                             new String[]{
                                     "orderId", order.getOrderId()
                             }))
@@ -1882,7 +1884,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * opens. Both open only after the table component agrees.
      */
     @Override
-    public void confirmTransferGoods(final List goods, final MoreActionItem action, boolean isPresent) {
+    public void showGoodsOptionListWithFlag(final List goods, final MoreActionItem action, boolean isPresent) {
         ITableComponentWaiter tableWaiter = ServiceLocator.getService(ITableComponentWaiter.class);
         addDisposable(tableWaiter.checkTableOperation(order.getTable().getTableId(),
                 order.getOrderId(), "转菜")
@@ -1908,7 +1910,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      */
     @Override
     public void removeGoodsList(List<IGoods> goodsList) {
-        List<String> goodsUuids = Stream.a(goodsList).b(IGoods::getUUID).i();
+        List<String> goodsUuids = Stream.of(goodsList).map(IGoods::getUUID).toList();
         if (goodsList.size() == 1) {
             IGoods goods = goodsList.get(0);
             if (goods.isInnerDish()) {
@@ -2023,7 +2025,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
     }
 
     /**
-     * Returns false. Loading is started from initData when initView is set, and from the refresh
+     * Returns false. Loading is started from initOrder when initView is set, and from the refresh
      * paths in this class.
      */
     @Override
