@@ -249,7 +249,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
         long skuId = enclosingGoods.getSkuId();
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         GoodsService goodsService = configService.getGoodsConfig();
-        Goods2 comboGoodsConfig = goodsService.getSkuByIdentifier(skuId, 0);
+        Goods2 comboGoodsConfig = goodsService.getSkuByIdAndVersion(skuId, 0);
         if (comboGoodsConfig != null && !CollectionUtils2.isEmpty(comboGoodsConfig.getDiscounts())) {
             for (ComboSkuGroupConfig it : comboGoodsConfig.getDiscounts()) {
                 if(it.getGroupId() == discountId){

@@ -1281,7 +1281,7 @@ public final class GoodsHelper {
             return false;
         }
 
-        Goods2 parentGoodsDetail = configService.getGoodsConfig().getSkuByIdentifier(skuId, 0);
+        Goods2 parentGoodsDetail = configService.getGoodsConfig().getSkuByIdAndVersion(skuId, 0);
         if (parentGoodsDetail == null || CollectionUtils2.isEmpty(parentGoodsDetail.getDiscounts())) {
             return false;
         }
@@ -1315,7 +1315,7 @@ public final class GoodsHelper {
             return false;
         }
 
-        Goods2 parentGoodsDetail = configService.getGoodsConfig().getSkuByIdentifier(parentSkuId, 0);
+        Goods2 parentGoodsDetail = configService.getGoodsConfig().getSkuByIdAndVersion(parentSkuId, 0);
         if (parentGoodsDetail == null || CollectionUtils2.isEmpty(parentGoodsDetail.getDiscounts())) {
             return false;
         }

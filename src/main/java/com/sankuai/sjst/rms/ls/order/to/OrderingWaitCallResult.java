@@ -36,6 +36,9 @@ public class OrderingWaitCallResult implements TBase<OrderingWaitCallResult, Ord
     @FieldDoc(description = "result", name = "result", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
     public boolean result;
 
+    /** Message from the server for the waiter; read from the JSON reply only, not a thrift field. */
+    public String msg;
+
     // One presence bit per primitive field, in declaration order
     private static final int __RESULT_ISSET_ID = 0;
     private BitSet __isset_bit_vector = new BitSet(1);
@@ -117,6 +120,10 @@ public class OrderingWaitCallResult implements TBase<OrderingWaitCallResult, Ord
     public void clear() {
         setResultIsSet(false);
         this.result = false;
+    }
+
+    public String getMsg() {
+        return this.msg;
     }
 
     public boolean isResult() {

@@ -748,7 +748,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         if (tableComponentWaiter == null) {
             return;
         }
-        addDisposable(tableComponentWaiter.checkTableOperation(order.getTable().getTableId(),
+        addDisposable(tableComponentWaiter.checkTable(order.getTable().getTableId(),
                 order.getOrderId(), TableActions.shareTable.label)
                 .subscribe(this::onMergeTableConfirmed, WaiterOrderDetailPresenter::onMergeTableError));
     }
@@ -768,7 +768,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             return;
         }
         LogHelper.info(TAG, action.label + ",tableName=" + order.getTable().getName());
-        addDisposable(tableComponentWaiter.selectTable(order.getTable().getTableId(),
+        addDisposable(tableComponentWaiter.queryTableForOperation(order.getTable().getTableId(),
                 order.getOrderId(), type)
                 .compose(MonitorHelper.monitorTransformer(action.label,
                         new String[]{"桌台", order.getTable().getName()}))
@@ -807,7 +807,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             return;
         }
 
-        tableComponentWaiter.shareTable(order.getTable().getTableId(), orderId)
+        tableComponentWaiter.fetchTable(order.getTable().getTableId(), orderId)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiObserver() {
                     @Override
@@ -818,7 +818,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                     @Override
                     public void onApiError(ApiException e) {
                         LogHelper.info(TAG, "拼桌-失败", order.getTable().getName());
-                        MonitorHelper.reportError("拼桌失败", e);
+                        MonitorHelper.reportEvent("拼桌失败", e);
                     }
 
                     @Override
@@ -983,7 +983,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             item.setEnable(false);
             return;
         }
-        CheckResult result = checkService.checkTransfer(order, item.getGoods().getUUID());
+        CheckResult result = checkService.checkGoodsDiscount(order, item.getGoods().getUUID());
         if (result == null || !result.isConfirm()) {
             item.setEnable(false);
         }
@@ -1009,7 +1009,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             item.setEnable(false);
             return;
         }
-        CheckResult result = checkService.checkPresent(order, item.getGoods().getUUID());
+        CheckResult result = checkService.checkGoodsCustomDiscount(order, item.getGoods().getUUID());
         if ((Boolean) NullSafeUtils.getOrDefault(() -> isPresentJoined(result), Boolean.valueOf(false))) {
             item.setSelected(true);
             item.setEnable(false);
@@ -1050,7 +1050,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             observable = DealOperations.getShoppingCartOperation().urgeGoods(goodsUuids);
         } else if (action == GoodsActions.strikeGoods) {
             observable = DealOperations.getShoppingCartOperation().strikeGoods(false, goodsUuids);
-        } else if (action == GoodsActions.cancelStrikeGoods) {
+        } else if (action == GoodsActions.cancelStrike) {
             observable = DealOperations.getShoppingCartOperation().strikeGoods(true, goodsUuids);
         } else if (action == GoodsActions.urgeDish) {
             observable = DealOperations.getShoppingCartOperation().serveUrgeGoods(goodsUuids);
@@ -1115,7 +1115,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             return;
         }
         addDisposable(tableComponentWaiter
-                .checkTableOperation(order.getTable().getTableId(),
+                .checkTable(order.getTable().getTableId(),
                         order.getOrderId(), "被转菜")
                 .flatMap(WaiterOrderDetailPresenter::isConfirmed)
                 .flatMap(yes -> checkGoodsRemove(goodsCountMap, checkService, yes))
@@ -1168,7 +1168,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             return Observable.just(Boolean.valueOf(true));
         }
         ITableComponentWaiter waiter = ServiceLocator.getService(ITableComponentWaiter.class);
-        return waiter.confirmBookedTable(table, "是否继续进行转菜？", "继续转菜")
+        return waiter.verifyTable(table, "是否继续进行转菜？", "继续转菜")
                 .filter(yes -> yes);
     }
 
@@ -1400,7 +1400,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         LogHelper.info(TAG, "赠菜，goodsMap=" + GsonUtils.toJson(goodsMap));
         getView().showLoading(ResourceUtils.getString(R.string.shopping_mobile_doing));
 
-        addDisposable(discountModuleService.applyCustomDiscount(builder.build())
+        addDisposable(discountModuleService.submitCustomDiscountAsync(builder.build())
                 .compose(MonitorHelper.monitorTransformer(isCancel ? "取消赠菜" : "赠菜", new String[]{
                         "菜品列表", GsonUtils.toJson(goodsMap)
                 })).observeOn(ThreadUtils2.getScheduler())
@@ -1465,18 +1465,18 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             LogHelper.error(TAG, "订单数据错误：order==null");
             return;
         }
-        MonitorHelper.reportError(MonitorHelper.Actions.GOODS_CHANGE, "订单-点击优惠活动条选择活动", (Throwable) null);
+        MonitorHelper.reportEvent(MonitorHelper.Actions.GOODS_CHANGE, "订单-点击优惠活动条选择活动", (Throwable) null);
         DiscountChooseParam param = new DiscountChooseParam(orderV, DiscountShowFrom.FROM_ORDER_DETAIL);
-        ServiceLocator.getService(IDiscountModuleService.class).showDiscountChoose(param);
+        ServiceLocator.getService(IDiscountModuleService.class).chooseDiscount(param);
     }
 
     @Override
     public void submitOrder() {
-        new LaunchCheckoutChain.Builder()
-                .setOrder(order)
+        new LaunchCheckoutChain.Builder2()
+                .setOrder2(order)
                 .setCheckoutView(this)
                 .setNavigator(getView())
-                .build()
+                .build4()
                 .start();
     }
 
@@ -1545,7 +1545,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
 
     private void requestStopTimeServiceFee(Order order, final SingleEmitter<Boolean> emitter) throws Exception {
         LogHelper.info(TAG, "停止计时服务费");
-        addDisposable(DealOperations.orderOperation().stopTimeServiceFee(order.getOrderVersion(), TimeManager2.getInstance().now())
+        addDisposable(DealOperations.getOrderOperation().updateOrderStatus(order.getOrderVersion(), TimeManager2.getInstance().now())
                 .compose(MonitorHelper.monitorTransformer("停止计时服务费", new String[0]))
                 .doOnSubscribe(this::showStopFeeLoading)
                 .doFinally(this::onStopFeeFinally)
@@ -1769,7 +1769,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      */
     private void requestPriceChange(final IGoods goods, final long price) {
         final String uuid = goods.getUUID();
-        boolean logicUnconfim = DiscountGoodsUtils.isMemberPriceGoods(order, uuid);
+        boolean logicUnconfim = DiscountGoodsUtils.hasVipDiscountOnGoods(order, uuid);
         if (logicUnconfim && price > goods.getMemberPrice()) {
             getView().showToast("修改后价格不能高于会员价");
             return;
@@ -1812,7 +1812,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             IGoods newGoods = OrderDataCenter.getInstance().getOrder().getGoods(uuid);
             if (newGoods != null) {
                 if (logicUnconfim && price > newGoods.getMemberPrice()
-                        && DiscountGoodsUtils.isMemberPriceGoods(OrderDataCenter.getInstance().getOrder(), uuid)) {
+                        && DiscountGoodsUtils.hasVipDiscountOnGoods(OrderDataCenter.getInstance().getOrder(), uuid)) {
                     getView().showToast("修改后价格不能高于会员价，已重新应用会员价");
                 }
             }
@@ -1886,7 +1886,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
     @Override
     public void showGoodsOptionListWithFlag(final List goods, final MoreActionItem action, boolean isPresent) {
         ITableComponentWaiter tableWaiter = ServiceLocator.getService(ITableComponentWaiter.class);
-        addDisposable(tableWaiter.checkTableOperation(order.getTable().getTableId(),
+        addDisposable(tableWaiter.checkTable(order.getTable().getTableId(),
                 order.getOrderId(), "转菜")
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(agreed -> onTransferConfirmed(isPresent, goods, action, agreed)));
@@ -1967,8 +1967,9 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * Listens only for KDS strike info changes, and redraws just the goods list from local data.
      */
     @Override
-    protected void registerBusEvents() {
-        addBusDisposable(RxBus.getInstance().observe(OpResultEvent.class)
+    protected void subscribeEvents() {
+        super.subscribeEvents();
+        addDisposable(RxBus.getInstance().observe(OpResultEvent.class)
                 .filter(WaiterOrderDetailPresenter::isKdsStrikeEvent)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer() {
@@ -2000,8 +2001,8 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         // 配置由关闭变为开启时重新拉取KDS订单信息
         if (!previous && now) {
             addDisposable(DealDataService
-                    .getInstance()
-                    .queryKdsKitchenOrders(Collections.singletonList(order.getOrderId()))
+                    .getGoodsApiService()
+                    .queryKitchenOrdersByIds(Collections.singletonList(order.getOrderId()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(ThreadUtils2.getScheduler())
                     .subscribe(this::onKdsOrderListLoaded, this::onKdsOrderError)
@@ -2016,7 +2017,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      */
     private void onKdsOrderListLoaded(KdsKitchenOrderListResp resp) throws Exception {
         List<KdsKitchenOrderTO> orders = resp.getKdsKitchenOrderTOList();
-        OrderDataCenter.getInstance().setKdsKitchenOrders(orders);
+        OrderDataCenter.getInstance().setKitchenFinish(orders);
         refreshGoodsList();
     }
 
@@ -2028,7 +2029,6 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * Returns false. Loading is started from initOrder when initView is set, and from the refresh
      * paths in this class.
      */
-    @Override
     protected boolean needDefaultRefresh() {
         return false;
     }
