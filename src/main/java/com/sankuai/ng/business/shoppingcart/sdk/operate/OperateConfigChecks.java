@@ -63,54 +63,6 @@ public final class OperateConfigChecks {
         return businessConfig.getBusinessModes();
     }
 
-    public static boolean isOrderFlagC() {
-        ConfigQueryService config = ServiceLocator.getService(IConfigService.class).getBusinessConfig();
-
-        // Each level is checked before the next getter is called. Any missing level therefore
-        // yields false instead of a NullPointerException.
-        if (EmptyUtils.isEmptyObject(config) || EmptyUtils.isEmptyObject(config.getDefaultConfig()) ||
-                EmptyUtils.isEmptyObject(config.getDefaultConfig().getOrderSetting())) {
-            return false;
-        }
-
-        return config.getDefaultConfig().getOrderSetting().isFlagC();
-    }
-
-    public static boolean isOrderFlagD() {
-        ConfigQueryService config = ServiceLocator.getService(IConfigService.class).getBusinessConfig();
-
-        // Uses the same guard as isOrderFlagC and reads the same order setting object.
-        if (EmptyUtils.isEmptyObject(config) || EmptyUtils.isEmptyObject(config.getDefaultConfig()) ||
-                EmptyUtils.isEmptyObject(config.getDefaultConfig().getOrderSetting())) {
-            return false;
-        }
-
-        return config.getDefaultConfig().getOrderSetting().isFlagD();
-    }
-
-    /**
-     * A missing setting defaults to false here. Flags I, K and L default to true instead.
-     */
-    public static boolean isConfigFlagE() {
-        return (Boolean) NullSafeUtils.getOrDefault(BooleanSupplierOne.getInstance(), false);
-    }
-    public static boolean isConfigFlagF() {
-        return (Boolean) NullSafeUtils.getOrDefault(BooleanSupplierTwo.getInstance(), false);
-    }
-
-    public static boolean isConfigFlagG() {
-        return (Boolean) NullSafeUtils.getOrDefault(OperateSupplierD.getInstance(), false);
-    }
-
-    public static boolean isConfigFlagH() {
-        return (Boolean) NullSafeUtils.getOrDefault(OperateSupplierE.getInstance(), false);
-    }
-
-    public static boolean isConfigFlagI() {
-        // This one defaults to true when the setting cannot be read.
-        return (Boolean) NullSafeUtils.getOrDefault(OperateSupplierF.getInstance(), true);
-    }
-
     /**
      * Returns true only when the value read is NONE_LOCK. A missing value defaults to NONE, which
      * makes this return false.
@@ -122,11 +74,13 @@ public final class OperateConfigChecks {
     public static boolean isConfigFlagK() {
         return (Boolean) NullSafeUtils.getOrDefault(OperateSupplierH.getInstance(), true);
     }
-    public static boolean isConfigFlagL() {
-        return (Boolean) NullSafeUtils.getOrDefault(OperateSupplierI.getInstance(), true);
-    }
-    public static boolean isConfigFlagM() {
-        return (Boolean) NullSafeUtils.getOrDefault(OperateSupplierJ.getInstance(), false);
+
+    /**
+     * 套餐子菜限购：the tree's business config carries no separate switch for it, so a limit set
+     * on the combo item's sku detail always applies.
+     */
+    public static boolean isComboSkuLimitEnabled() {
+        return true;
     }
 
     /** 锁台设置：the lock table type of the business config. */
