@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.annimon.stream.Stream;
+import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.BatchSelectGoodsItem;
 import com.sankuai.ng.business.common.util.PageNavigator;
 import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.business.shoppingcart.logic.service_fee.ServiceFees;
@@ -304,7 +305,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
 
         // An absent or id-less current order skips the auto-save prompt. Otherwise
         // executeOperation(FETCH) decides, and a false ends the chain without any request.
-        Order currentOrder = orderFacade.getCurrentOrder();
+        Order currentOrder = orderFacade.getOrderSnapshot();
         Observable<Boolean> execute;
         if (currentOrder == null || StringUtils.isEmpty((CharSequence) currentOrder.getOrderId())) {    // 空订单, 直接进行后续操作
             execute = Observable.just(true);
@@ -325,7 +326,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // Loading is shown here, after the prompt, so it never covers the confirmation.
         showLoading("取单中...");
         MonitorEvent event = MonitorHelper.newReport()
-                .setAction("ACTION_SNACK_ORDER_SAVE").setDesc("快餐自动存单");
+                .action("ACTION_SNACK_ORDER_SAVE").desc("快餐自动存单");
         OrderReqParam orderParam = this.buildOrderReqParam()
                 .setIsCheckPayExceptionType(true).build();
         // The recalculated order is discarded; only completion of the request is passed on as
@@ -668,12 +669,12 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     static Pair2<Order, List<IGoods>> collectUrgeGoods(Order order) throws Exception {
         // A dish is eligible when it passes GoodsValidityPredicate, has status ORDER and
         // performance status UNKNOWN, and is not awaiting confirmation.
-        List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).map(MapEntryValueExtractor.INSTANCE)
+        List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).map(Map.Entry::getValue)
                 .filter(GoodsValidityPredicate.INSTANCE)
                 .filter(AbstractOrderCommonService::isOrderStatusGoods)
-                .a(AbstractOrderCommonService::isPerformanceUnknown)
-                .a(AbstractOrderCommonService::isNotSpecialGoods)
-                .i();
+                .filter(AbstractOrderCommonService::isPerformanceUnknown)
+                .filter(AbstractOrderCommonService::isNotSpecialGoods)
+                .toList();
         return new Pair2<>(order, values);
     }
 
@@ -806,11 +807,11 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      */
     private static Pair2<Order, List<IGoods>> buildRushParam(Order order) throws Exception {
         // Unlike collectUrgeGoods, this filter has no GoodsValidityPredicate step.
-        List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).map(MapEntryValueExtractor.INSTANCE)
+        List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).map(Map.Entry::getValue)
                 .filter(AbstractOrderCommonService::isRushGoodsStatus)
-                .a(AbstractOrderCommonService::isRushPerformanceUnknown)
-                .a(AbstractOrderCommonService::isNotLockedGoods)
-                .i();
+                .filter(AbstractOrderCommonService::isRushPerformanceUnknown)
+                .filter(AbstractOrderCommonService::isNotLockedGoods)
+                .toList();
         return new Pair2<>(order, values);
     }
 
@@ -882,7 +883,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         Intent intent = new Intent();
         intent.setClassName(activity.getPackageName(), "com.sankuai.ng.business.shoppingcart.mobile.select.SelectGoodsActivity");
         // 菜品转集合, 列表跳转 SelectGoodsActivity
-        intent.putParcelableArrayListExtra("goods_list", new ArrayList<Goods>(batchGoods));
+        intent.putParcelableArrayListExtra("goods_list", new ArrayList<>(Stream.of(batchGoods).map(BatchSelectGoodsItem::new).toList()));
         intent.putExtra("action_title", "催起");
         fragment.startActivityForResult(intent, REQUEST_CODE_SELECT_GOODS);
 
@@ -899,7 +900,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // -1 is Activity.RESULT_OK. Any other result code, or another request code, emits nothing
         // on the subject.
         if (resultCode == -1 && requestCode == REQUEST_CODE_SELECT_GOODS) {
-            List<String> selectedIds = SelectGoodsHelper.getSelectedGoodsIds(data);
+            List<String> selectedIds = SelectGoodsHelper.getSelectList(data);
             if (CollectionUtils2.isEmpty(selectedIds)) {
                 Logger.info("催起-选中菜品为空");
                 subject.onError(ApiException.builder().errorMsg("请选中需要催起的菜品"));
@@ -942,7 +943,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         if (isApiException) {
             ApiException apiException = (ApiException) throwable;
             if (!TextUtils.isEmpty(apiException.getErrorMsg())) {
-                ConfirmDialogUtils.showMessageDialog(apiException.getErrorMsg(), null);
+                ConfirmDialogUtils.showConfirmDialog(apiException.getErrorMsg(), null);
                 apiException.setHandle(true);
             }
         }
@@ -982,7 +983,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // instances are sent, and a returned count above 0 counts as success.
         if (StringUtils.isEquals((CharSequence) orderId,
                 (CharSequence) OrderDataCenter.getInstance().getOrderId())) {
-            return DealOperations.getShoppingCartOperation().urgeGoods(Stream.ofNullable(goods).b(GoodsKeyMapper.INSTANCE).i());
+            return DealOperations.getShoppingCartOperation().urgeGoods(Stream.ofNullable(goods).map(IGoods::getUUID).toList());
         }
         return DealDataService.getGoodsApiService()
                 .returnGoodsToTable("", orderId, orderVersion, Stream.ofNullable(goods).select(Goods.class).toList())
@@ -996,7 +997,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         List<IGoods> goods = pair.second;
         if (StringUtils.isEquals((CharSequence) orderId,
                 (CharSequence) OrderDataCenter.getInstance().getOrderId())) {
-            return DealOperations.getShoppingCartOperation().serveUrgeGoods(Stream.ofNullable(goods).b(GoodsKeyMapper.INSTANCE).i());
+            return DealOperations.getShoppingCartOperation().serveUrgeGoods(Stream.ofNullable(goods).map(IGoods::getUUID).toList());
         }
         return DealDataService.getGoodsApiService()
                 .cancelGoodsOnTable("", orderId, orderVersion, Stream.ofNullable(goods).select(Goods.class).toList())
@@ -1068,7 +1069,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                     }
                 });
 
-        return subject.doOnDispose(disposables::a);
+        return subject.doOnDispose(disposables::dispose);
     }
 
 
@@ -1352,7 +1353,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 .compose(MonitorHelper.<Boolean>monitorTransformer(MonitorHelper.Actions.ORDER_CHANGE,
                         "撤单", "orderId", orderIdCopy, "桌台名称", tableName))
                 .observeOn(ThreadUtils.getScheduler()).firstElement()
-                .a(new MaybeObserver<Boolean>() {
+                .subscribe(new MaybeObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -1402,7 +1403,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 });
     }
 
-    final Observable forceCancelOrder(
+    final Observable<Integer> forceCancelOrder(
             String orderId, int version, String reason, int type, boolean print,
             int isForceOperate) {
         this.showLoading("正在撤单，请稍候...");

@@ -32,7 +32,7 @@ class PayExceptionRetryFunction implements Function<Boolean, io.reactivex.Observ
             // Fetch the order again, this time skipping the pay-exception check
             OrderReqParam newParam = handler.host.buildOrderReqParam().setIsCheckPayExceptionType(false).build();
             handler.host.showLoading("取单中...");
-            return handler.orderFacade.loadOrder(newParam).map(PayExceptionRetryFunction::alwaysTrue);
+            return handler.orderFacade.recalcOrder(newParam).map(PayExceptionRetryFunction::alwaysTrue);
         }
         ((ApiException) error).setHandle(true);
         // Declining marks the error handled before re-emitting it. Observers that check isHandle,
