@@ -17,7 +17,7 @@ public enum Switch {
             if (OrderDataCenter.getInstance().getOrder().isManualOrder()) {
                 return false;
             }
-            return BusinessConfigHelper.isCsAEnabled();
+            return BusinessConfigHelper.isPrintGuestOrderEnabled();
         }
 
         @Override
@@ -34,7 +34,7 @@ public enum Switch {
     KITCHEN_ORDER {
         @Override
         public boolean isSwitchAvailable() {
-            return BusinessConfigHelper.isCsBEnabled();
+            return BusinessConfigHelper.isPrintMakeOrderEnabled();
         }
 
         @Override

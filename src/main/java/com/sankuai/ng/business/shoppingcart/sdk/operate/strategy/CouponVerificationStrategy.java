@@ -20,7 +20,7 @@ public class CouponVerificationStrategy extends BaseOperateStrategy{
     @Override
     @OperateButtonNullable
     public OperateItemVO getOperateItem() {
-        if (!BusinessConfigHelper.isCouponVerificationEnabled()) {
+        if (!BusinessConfigHelper.isCouponVerifyEnabled()) {
             return null;
         }
 

@@ -33,7 +33,7 @@ public class SideDishOperateStrategy extends BaseOperateStrategy {
             return null;
         } else if (isDisabledByOrder()) {
             return null;
-        } else if (BusinessConfigHelper.isEnableShoppingCartFlagOperateConfig() && operateContext.getOrderBusinessType() == OrderBusinessTypeEnum.FAST_FOOD && !operateContext.isFlagS()) {
+        } else if (BusinessConfigHelper.isShoppingCartFlagEnabled() && operateContext.getOrderBusinessType() == OrderBusinessTypeEnum.FAST_FOOD && !operateContext.isFlagS()) {
             return null;
         } else if (operateContext.isMultiSelect() || operateContext.isFlagI()) {
             return buildItem(false);
