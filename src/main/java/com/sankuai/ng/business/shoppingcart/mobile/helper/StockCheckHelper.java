@@ -19,6 +19,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
+import com.sankuai.ng.deal.data.sdk.bean.order.SnackLoadEnum;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.sdk.DealOperations;
@@ -53,7 +54,7 @@ public class StockCheckHelper {
 
     private static WarningDialogParams buildStockDialog(final SingleObserver<Boolean> singleSubject, final List<GoodsCountCheckResult> goodsCounts) {
         return new WarningDialogParams.WarningDialogParamsBuilder()
-                .setGoodsCountCheckResults(goodsCounts).setTag(STOCK_CHECK_DIALOG_TAG).setCallback(new StockCheckWarningListener(singleSubject, goodsCounts)).build();
+                .setCheckResults(goodsCounts).setTag(STOCK_CHECK_DIALOG_TAG).setCallback(new StockCheckWarningListener(singleSubject, goodsCounts)).build();
     }
 
     /**
@@ -146,9 +147,9 @@ public class StockCheckHelper {
      */
     static ObservableSource loadOrderSource(Boolean mapped) throws Exception {
         if (OrderDataCenter.getInstance().isSnack3()) {
-            return DealOperations.getOrderOperation().loadSnackOrder();
+            return DealOperations.getOrderOperation().loadSnackOrder(OrderDataCenter.getInstance().getOrderId(), SnackLoadEnum.AUTO_LOAD);
         }
-        return DealOperations.getOrderOperation().loadOrder();
+        return DealOperations.getOrderOperation().loadOrderDetail(OrderDataCenter.getInstance().getOrderId());
     }
 
     /**
@@ -166,8 +167,7 @@ public class StockCheckHelper {
      */
     static ObservableSource resolveRetreatRefund(RetreatResult retreatResult) throws Exception {
         if (retreatResult.isRetreatCoupon() && retreatResult.isRetreatCouponSuccess()) {
-            return DealOperations.getOrderOperation().isLocalMode() ? DealOperations.getOrderOperation().loadLocalOrder(OrderDataCenter.getInstance().getOrderId())
-                    : DealOperations.getOrderOperation().loadRemoteOrder(OrderDataCenter.getInstance().getOrderId());
+            return DealOperations.getOrderOperation().loadOrderDetail(OrderDataCenter.getInstance().getOrderId());
         } else {
             return Observable.just(OrderDataCenter.getInstance().getOrder());
         }

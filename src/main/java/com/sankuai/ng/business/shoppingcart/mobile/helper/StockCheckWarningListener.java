@@ -24,16 +24,16 @@ final class StockCheckWarningListener extends WarningDialogCallbackAdapter {
     }
 
     @Override
-    public void onContinue(IWarningDialog warningDialog) {
+    public void onConfirm(IWarningDialog warningDialog) {
         observer.onSuccess(true);
-        super.onContinue(warningDialog);
+        super.onConfirm(warningDialog);
     }
 
     @Override
-    public void onAdjustCount(IWarningDialog warningDialog) {
+    public void onCancel(IWarningDialog warningDialog) {
         // Set first, so a later onDismiss leaves the result to the update flow.
         completed = true;
-        super.onAdjustCount(warningDialog);
+        super.onCancel(warningDialog);
         StockCheckHelper.buildStockUpdateFlow(goodsCounts)
                 .subscribe(new SuccessConsumer(observer), new FailureConsumer(observer));
     }
@@ -54,10 +54,10 @@ final class StockCheckWarningListener extends WarningDialogCallbackAdapter {
 
 
     @Override
-    public void onDismiss() {
+    public void onDismiss(IWarningDialog warningDialog) {
         if (!completed) {
             observer.onSuccess(false);
         }
-        super.onDismiss();
+        super.onDismiss(warningDialog);
     }
 }

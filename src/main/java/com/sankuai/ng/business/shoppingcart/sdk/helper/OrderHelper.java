@@ -86,6 +86,20 @@ public final class OrderHelper {
     }
 
     /**
+     * 订单的桌台名，没有订单或桌台时为空串
+     */
+    public static String getTableName(Order order) {
+        return order == null || order.getTable() == null ? "" : order.getTable().getName();
+    }
+
+    /**
+     * 订单桌台上的就餐人数，没有订单或桌台时为0
+     */
+    public static int getCustomerCount(Order order) {
+        return order == null || order.getTable() == null ? 0 : order.getTable().getCustomerCount();
+    }
+
+    /**
      * Builds text from the first custom discount that is ORDER_REDUCE or ORDER_CUSTOM. Returns
      * null when the service, the info or its custom discounts are missing.
      */

@@ -53,8 +53,8 @@ public class SideListVo {
     public List<SideCartItem> getSkuVoList() {
         return Stream.ofNullable(mGroupVoList)
                 .map(SideGroup::getItems)
-                .c(Stream::b)
-                .i();
+                .flatMap(Stream::ofNullable)
+                .toList();
     }
 
     /**
