@@ -227,8 +227,6 @@ public class PropsList<V extends SpecGroup> extends AbstractList<V> {
                         .append(",stockState:").append(sku.getStock().toString())
                         .append(",selected:").append(sku.isSelected())
                         .append(",enable:").append(sku.isEnabled())
-                        .append(",mutexEnable:").append(sku.isMutexEnable())
-                        .append(",mutexDisableReason:").append(sku.getMutexDisableReason())
                         .append(";");
             }
         }
@@ -254,15 +252,13 @@ public class PropsList<V extends SpecGroup> extends AbstractList<V> {
                 sb.append("[").append("id:").append(item.getId()).append(",name:")
                         .append(item.getLabel());
                 if (item.getGoodsInfo() != null) {
-                    sb.append(",id:").append(item.getGoodsInfo().getId())
-                            .append(",name:").append(item.getGoodsInfo().getName())
-                            .append(",defaultMethod:").append(item.getGoodsInfo().getDefaultMethod())
-                            .append(",changePrice:").append(item.getGoodsInfo().getChangePrice())
+                    sb.append(",id:").append(item.getGoodsInfo().getChangeKey())
+                            .append(",name:").append(item.getGoodsInfo().getChangeName())
+                            .append(",defaultMethod:").append(item.getGoodsInfo().isDefaultMethod())
+                            .append(",changeTime:").append(item.getGoodsInfo().getChangeTime())
                             .append(",changePriceType:").append(item.getGoodsInfo().getChangePriceType())
                             .append(",publishType:").append(item.getGoodsInfo().getPublishType().getType())
-                            .append(",wmType:").append(item.getGoodsInfo().getWmType().getType())
-                            .append(",mutexEnable:").append(item.isMutexEnable())
-                            .append(",mutexDisableReason:").append(item.getMutexDisableReason())
+                            .append(",wmType:").append(item.getGoodsInfo().getSourceType().getType())
                             .append(",stockType:").append(item.getStock().getType());
                 }
                 sb.append("]");
