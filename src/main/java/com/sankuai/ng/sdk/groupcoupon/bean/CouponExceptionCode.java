@@ -4,11 +4,9 @@ import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
 
 import lombok.AllArgsConstructor;
 import lombok.Getter;
-import lombok.Setter;
 
 @AllArgsConstructor
 @Getter
-@Setter
 public enum CouponExceptionCode {
 
     COUPON_MEITUAN_DEGRADE1(16557, "此券核销失败，请用开店宝核销"),
