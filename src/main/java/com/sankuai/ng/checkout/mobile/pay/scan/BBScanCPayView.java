@@ -26,7 +26,7 @@ import io.reactivex.ObservableEmitter;
  */
 public class BBScanCPayView
         extends AbsCrossActivityPayView<ScanPayManager>
-        implements ScanPayContract.Gateway {
+        implements ScanContract.Gateway {
 
     private static final String TAG = "BC";
     /**

@@ -6,20 +6,18 @@ import android.text.TextUtils;
 import com.meituan.android.time.ServerClock;
 import com.sankuai.erp.ng.paysdk.contants.ReturnBackEnum;
 import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
-import com.sankuai.ng.checkout.helper.StatisticsHelper;
+import com.sankuai.ng.checkout.helper.CheckoutStatistics;
 import com.sankuai.ng.checkout.mobile.R;
 import com.sankuai.ng.checkout.mobile.bean.CancelData;
 import com.sankuai.ng.checkout.mobile.pay.base.BasePayPresenter;
-import com.sankuai.ng.checkout.mobile.pay.helper.PayLogHelper;
 import com.sankuai.ng.checkout.mobile.pay.rx.SafeEmitter;
 import com.sankuai.ng.checkout.mobile.pay.scan.constant.OnlinePayExceptionMarkTag;
-import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.Result;
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.PayResultInfo;
 import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayInfo;
 import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayState;
-import com.sankuai.ng.checkout.mobile.util.PayBeanUtils;
-import com.sankuai.ng.checkout.mobile.util.PayMonitorUtils;
-import com.sankuai.ng.checkout.mobile.util.PayNameUtils;
-import com.sankuai.ng.checkout.mobile.util.PayRequestUtils;
+import com.sankuai.ng.checkout.mobile.util.CheckoutMonitor;
+import com.sankuai.ng.checkout.mobile.util.MobilePayHelper;
+import com.sankuai.ng.checkout.mobile.util.OnlinePayRequestUtils;
 import com.sankuai.ng.checkout.mobile.util.PayTypeEnum;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.checkout.service.common.bean.PayResult;
@@ -30,7 +28,7 @@ import com.sankuai.ng.checkout.service.common.exception.PayOnlinePayErrorExcepti
 import com.sankuai.ng.checkout.service.common.exception.cancel.PayCancelBizException;
 import com.sankuai.ng.checkout.service.common.exception.cancel.PayCancelUnknownResultException;
 import com.sankuai.ng.checkout.service.common.exception.pay.PayUnknownResultException;
-import com.sankuai.ng.checkout.service.common.utils.ErrorUtils;
+import com.sankuai.ng.checkout.service.common.utils.ThrowableUtils;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogUtils;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -45,11 +43,12 @@ import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
-import com.sankuai.ng.deal.data.sdk.converter.OrderPayConverter;
-import com.sankuai.ng.deal.data.sdk.service.OrderPayService;
-import com.sankuai.ng.deal.data.sdk.transfer.OrderPayTransfer;
+import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
+import com.sankuai.ng.deal.data.sdk.service.DealDataService;
+import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
 import com.sankuai.ng.deal.pay.sdk.bean.OnlineRefundReportBean;
-import com.sankuai.ng.deal.pay.sdk.report.RefundReporter;
+import com.sankuai.ng.deal.pay.sdk.report.OnlinePayReporter;
+import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.sjst.rms.ls.common.common.HornSettingManager;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayExceptionTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
@@ -66,7 +65,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
+public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
     private static final String LOG_TAG = "BC";
     /**
      * Counts retry prompts for result queries. The pay-query path and the cancel-query path share
@@ -75,15 +74,15 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
      */
     private AtomicInteger queryCount = new AtomicInteger(0);
 
-    public ScanPayManager(ScanPayContract.Gateway view, PayConfig config) {
+    public ScanPayManager(ScanContract.Gateway view, PayConfig config) {
         super(view, config);
     }
 
     @Override
     public Observable<PayResult> pay() {
-        StatisticsHelper.getInstance().reportView("b_eco_ko82di71_mv");
-        StatisticsHelper.getInstance().reportClick("b_eco_ko82di71_mc");
-        return this.getView().openPayView(getOrder());
+        CheckoutStatistics.getInstance().reportBid("b_eco_ko82di71_mv");
+        CheckoutStatistics.getInstance().reportBid("b_eco_ko82di71_mc");
+        return this.getView().pay(getOrder());
     }
 
     @Override
@@ -104,8 +103,8 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
         state.setOrder(getOrder());
         // Runs the pay through the converter in both directions. The query state then holds its
         // own OrderPay to set statuses on.
-        state.setOrderPay(OrderPayConverter.getInstance().from(
-                OrderPayConverter.getInstance().to(bean.orderPay)));
+        state.setOrderPay(ConverterFactory.getPayConverter().from(
+                ConverterFactory.getPayConverter().to(bean.orderPay)));
         if (bean.isFromPayFlow) {
             return this.queryPayFlow(bean, state);
         } else {
@@ -149,7 +148,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     private void onQueryError(OrderPayBean bean, Throwable e) throws Exception {
         LogUtils.info(LOG_TAG, "[在线支付-结果查询]异常 error={}",
                 e);
-        PayMonitor.reportPayStatus(getOrder().getOrderId(), 2,
+        ScanPayMonitor.logQueryPayError(getOrder().getOrderId(), 2,
                 OrderPayStatusEnum.PAY_FAIL.getStatus(), 0,
                 bean.orderPay.getTradeNo(), bean.orderPay.getPayed(),
                 e);
@@ -188,7 +187,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     private void refundQueryError(OrderPayBean bean, Throwable e) throws Exception {
         LogUtils.info(LOG_TAG, "[在线支付-结果查询]异常 error={}",
                 e);
-        PayMonitor.reportPayStatus(getOrder().getOrderId(), 2,
+        ScanPayMonitor.logQueryPayError(getOrder().getOrderId(), 2,
                 OrderPayStatusEnum.PAY_FAIL.getStatus(), 0,
                 bean.orderPay.getTradeNo(), bean.orderPay.getPayed(),
                 e);
@@ -200,13 +199,13 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     private Observable<Boolean> reportQueryResult(boolean isPaid, OrderPayBean bean) {
         if (isPaid) {
             LogUtils.info(LOG_TAG, "[在线支付-结果查询]支付成功");
-            PayMonitor.reportPayStatus(getOrder().getOrderId(), 2,
+            ScanPayMonitor.logQueryPayError(getOrder().getOrderId(), 2,
                     OrderPayStatusEnum.PAID.getStatus(), 0,
                     bean.orderPay.getTradeNo(), bean.orderPay.getPayed(),
                     null);
         } else {
             LogUtils.info(LOG_TAG, "[在线支付-退款]支付失败");
-            PayMonitor.reportPayStatus(getOrder().getOrderId(), 2,
+            ScanPayMonitor.logQueryPayError(getOrder().getOrderId(), 2,
                     OrderPayStatusEnum.PAY_FAIL.getStatus(), 0,
                     bean.orderPay.getTradeNo(), bean.orderPay.getPayed(),
                     new MonitorError("支付失败"));
@@ -227,7 +226,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
         }
         // Offline payments use their own flow without the network check. The check below applies
         // only to online refunds.
-        if (OrderPayTransfer.isOfflinePay(bean.orderPay)) {
+        if (PayHelper.hasOfflineExtra(bean.orderPay)) {
             LogUtils.info("PAY_PRESENTER", "发起[离线扫码支付-撤销]流程");
             return createCancelFlow(bean);
         }
@@ -238,16 +237,16 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
                     false, false));
         }
 
-        ScanPayContract.Gateway gateway = this.getView();
+        ScanContract.Gateway gateway = this.getView();
         // The steps run in order: ask for the reason and amount, get a refund number, pre-cancel
         // on LS, refund, save, then map the status. handleCancelUnknown sits before the doOnError,
         // so an error it recovers reaches only doOnNext. Errors it rethrows are still reported and
         // shown.
-        return gateway.showCancelDialog(bean)
+        return gateway.cancelPay(bean)
                 .flatMap(data -> this.cancelWithData(bean, data))
-                .flatMap(ScanPayRepository::requestRefundNo)
+                .flatMap(OnlinePayFlow::submitRefund)
                 .flatMap(this::buildCancelReq)
-                .flatMap(ScanPayRepository::refund)
+                .flatMap(OnlinePayFlow::submitCancel)
                 .flatMap(this::saveCancelResult)
                 .flatMap(ScanPayManager::toCancelResult)
                 .onErrorResumeNext((Throwable e) -> this.handleCancelUnknown(e))
@@ -264,7 +263,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
         // Any status other than CANCEL becomes a business error carrying the message from the
         // refund response.
         if (info.getStatus() == OrderPayStatusEnum.CANCEL.getStatus()) {
-            return Observable.just(new PayResult(info.getMoney()));
+            return Observable.just(new PayResult(info.getStartTime()));
         } else {
             return Observable.error(new PayCancelBizException(
                     info.getMessage(), true, false));
@@ -274,11 +273,11 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     private void handleCancelError(OrderPayBean bean, Throwable e) throws Exception {
         LogUtils.error(LOG_TAG,
                 "[在线支付-撤销遇到异常]error={}", e);
-        PayMonitor.reportCancelStatus(getOrder().getOrderId(),
-                OrderPayStatusEnum.REFUNDING.getStatus(),
-                bean.orderPay.getTradeNo(), bean.orderPay.getPayed(),
+        ScanPayMonitor.recordPayInfo(ScanPayMonitor.ACTION_CANCEL_ONLINE_PAY, getOrder().getOrderId(),
+                2, OrderPayStatusEnum.REFUNDING.getStatus(), bean.orderPay.getPayed(),
+                bean.orderPay.getTradeNo(), 0, ScanPayMonitor.ERROR_CODE_CANCEL_PAY,
                 e);
-        this.getView().showCancelError(e);
+        this.getView().onCancelError(e);
     }
 
     /**
@@ -289,19 +288,19 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
         if (result.getSuccess()) {
             LogUtils.error(LOG_TAG,
                     "[在线支付-撤销支付]成功");
-            PayMonitor.reportCancelStatus(getOrder().getOrderId(),
-                    OrderPayStatusEnum.CANCEL.getStatus(),
-                    bean.orderPay.getTradeNo(), result.getPaid(), null);
+            ScanPayMonitor.recordPayInfo(ScanPayMonitor.ACTION_CANCEL_ONLINE_PAY, getOrder().getOrderId(),
+                    2, OrderPayStatusEnum.CANCEL.getStatus(), result.getPaid(),
+                    bean.orderPay.getTradeNo(), 0, ScanPayMonitor.ERROR_CODE_CANCEL_PAY, null);
         } else {
             LogUtils.error(LOG_TAG,
                     "[在线支付-撤销支付]失败");
-            PayMonitor.reportCancelStatus(getOrder().getOrderId(),
-                    OrderPayStatusEnum.REFUND_FAIL.getStatus(),
-                    bean.orderPay.getTradeNo(), result.getPaid(),
+            ScanPayMonitor.recordPayInfo(ScanPayMonitor.ACTION_CANCEL_ONLINE_PAY, getOrder().getOrderId(),
+                    2, OrderPayStatusEnum.REFUND_FAIL.getStatus(), result.getPaid(),
+                    bean.orderPay.getTradeNo(), 0, ScanPayMonitor.ERROR_CODE_CANCEL_PAY,
                     new MonitorError("退款失败"));
         }
-        this.getView().showCancelResult(result);
-        this.getView().dismissLoading();
+        this.getView().onCancelResult(result);
+        this.getView().hideLoading();
     }
 
     private Observable<PayResult> createCancelFlow(OrderPayBean bean) {
@@ -315,7 +314,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     private void cancelOnline(OrderPayBean bean,
                               ObservableEmitter<PayResult> emitter) throws Exception {
         long startTime = ServerClock.currentTimeMillis();
-        this.getView().showCancelDialog(bean).flatMap(data -> {
+        this.getView().cancelPay(bean).flatMap(data -> {
             this.getView().showLoading(ResourceUtils.getString(R.string.nw_canceling));
             bean.orderPay.setReason(data.reason);
             return Observable.just(bean.orderPay);
@@ -326,7 +325,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
                         // with the loading dismissed and a failure report.
                         throw ApiException.builder().errorMsg("退款失败，请重试");
                     }
-                    return this.orderOperations.syncOrder();
+                    return this.orderOperations.getPendingFlag();
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new ApiObserver() {
 
@@ -339,23 +338,23 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
 
                     @Override
                     public void onApiError(ApiException e) {
-                        ScanPayManager.this.getView().dismissLoading();
+                        ScanPayManager.this.getView().hideLoading();
                         SafeEmitter.emitError(emitter, e);
-                        PayMonitorUtils.reportFailure("撤销扫码离线支付",
+                        CheckoutMonitor.reportOrderPayError("撤销扫码离线支付",
                                 ScanPayManager.this.orderOperations.getOrderSnapshot().getOrderId(),
-                                GsonUtils.toJson(PayLogHelper.toLogInfo(bean.orderPay)),
-                                PayMonitorUtils.costSince(startTime),
+                                GsonUtils.toJson(ConverterFactory.getPayConverter().to(bean.orderPay)),
+                                CheckoutMonitor.elapsedSince(startTime),
                                 e);
                     }
 
                     public void onSuccess(Boolean success) {
-                        ScanPayManager.this.getView().dismissLoading();
+                        ScanPayManager.this.getView().hideLoading();
                         SafeEmitter.emitNext(emitter, new PayResult(bean.orderPay.getPayed()));
-                        PayMonitorUtils.reportSuccess("撤销扫码离线支付",
+                        CheckoutMonitor.reportOrderPay("撤销扫码离线支付",
                                 ScanPayManager.this.orderOperations.getOrderSnapshot().getOrderId(),
-                                GsonUtils.toJson(PayLogHelper.toLogInfo(bean.orderPay)),
+                                GsonUtils.toJson(ConverterFactory.getPayConverter().to(bean.orderPay)),
                                 "",
-                                PayMonitorUtils.costSince(startTime),
+                                CheckoutMonitor.elapsedSince(startTime),
                                 0);
                     }
 
@@ -366,7 +365,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     }
 
     private ObservableSource<Boolean> refundOrderPay(OrderPay pay) throws Exception {
-        return this.payOperation.cancelOfflinePay(pay);
+        return this.payOperation.checkPayRefundable(pay);
     }
 
     /**
@@ -375,7 +374,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     @Override
     public Observable<Boolean> queryCancelResult(OrderPayBean bean) {
         // Only the first bean after the split is queried and saved.
-        OrderPayBean cancelBean = PayBeanUtils.split(bean).get(0);
+        OrderPayBean cancelBean = MobilePayHelper.getRefundingPays(bean).get(0);
         if (!NetworkUtils.isConnected(AppContext.getContext())) {
             return Observable.error(new PayBizException(
                     ResourceUtils.getString(R.string.nw_checkout_network_error_before_refund_request),
@@ -398,19 +397,19 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
                 .doOnError(e -> this.finishQueryError(cancelBean, e));
     }
 
-    private ObservableSource<Result> saveRefundNoTrade(OrderPayBean bean, Result result) throws Exception {
+    private ObservableSource<PayResultInfo> saveRefundNoTrade(OrderPayBean bean, PayResultInfo result) throws Exception {
         return this.submitRefundResult(result, bean.orderPay);
     }
 
-    private ObservableSource<Result> markRefundException(OrderPayBean bean, Result result) throws Exception {
+    private ObservableSource<PayResultInfo> markRefundException(OrderPayBean bean, PayResultInfo result) throws Exception {
         // Both the trade number and the refund number must parse as longs. Otherwise the chain
         // fails with a NumberFormatException.
-        return this.markException(result, result.isUnusual(), Long.parseLong(result.getTradeNo()),
-                Long.parseLong(result.getRefundNo()),
+        return this.markException(result, result.isUnusual(), Long.parseLong(result.getPayNo()),
+                Long.parseLong(result.getTradeNo()),
                 OnlinePayExceptionMarkTag.B_SCAN_C_REFUND_FAIL.getTag(), bean);
     }
 
-    private ObservableSource<Result> requireRefundCheck(Result result) throws Exception {
+    private ObservableSource<PayResultInfo> requireRefundCheck(PayResultInfo result) throws Exception {
         // The refund gate emits only an error after its alert. An unusual result therefore always
         // ends the cancel query with an error, and never with true.
         if (result.isUnusual()) {
@@ -419,40 +418,40 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
         return Observable.just(result);
     }
 
-    private static ObservableSource<Result> passThroughRefund(
-            Result result, Boolean confirmed) throws Exception {
+    private static ObservableSource<PayResultInfo> passThroughRefund(
+            PayResultInfo result, Boolean confirmed) throws Exception {
         return Observable.just(result);
     }
 
-    private static ObservableSource<Boolean> isCancelledStatus(Result result) throws Exception {
-        return Observable.just(result.getStatus() == OrderPayStatusEnum.CANCEL.getStatus());
+    private static ObservableSource<Boolean> isCancelledStatus(PayResultInfo result) throws Exception {
+        return Observable.just(result.getPayType() == OrderPayStatusEnum.CANCEL.getStatus());
     }
 
     private void finishQuery(OrderPayBean bean, Boolean cancelled) throws Exception {
-        PayMonitor.reportCancelQuery(this.getOrder().getOrderId(), 2,
+        ScanPayMonitor.logCancelQueryError(this.getOrder().getOrderId(), 2,
                 bean.orderPay.getTradeNo(), bean.orderPay.getPayed(), null);
-        this.getView().dismissLoading();
+        this.getView().hideLoading();
     }
 
     private void finishQueryError(OrderPayBean bean, Throwable e) throws Exception {
-        PayMonitor.reportCancelQuery(this.getOrder().getOrderId(), 2,
+        ScanPayMonitor.logCancelQueryError(this.getOrder().getOrderId(), 2,
                 bean.orderPay.getTradeNo(), bean.orderPay.getPayed(), e);
-        this.getView().dismissLoading();
+        this.getView().hideLoading();
     }
 
     private Observable<ScanPayInfo> refundPay(OrderPay pay, String reason, long money) {
-        RefundReporter.reportRefundStart(new OnlineRefundReportBean.Builder()
+        OnlinePayReporter.reportBeginRefund(new OnlineRefundReportBean.Builder()
                 .orderId(this.getOrder().getOrderId())
                 .tradeNo(pay.getTradeNo())
                 .totalFee(money).refundReason(reason).build());
         this.getView().showLoading(ResourceUtils.getString(R.string.nw_checkout_refunding));
         ScanPayInfo info = new ScanPayInfo();
-        info.setReason(reason);
+        info.setTradeNo(reason);
         info.setOrderPay(pay);
-        info.setMoney(money);
+        info.setStartTime(money);
         // The connected value itself is not inspected. Only an error from checkConnection stops
         // the refund here.
-        return ScanPayRepository.checkConnection().flatMap(connected -> passThroughPayInfo(info, connected));
+        return OnlinePayFlow.checkNetwork().flatMap(connected -> passThroughPayInfo(info, connected));
     }
 
     private static ObservableSource<ScanPayInfo> passThroughPayInfo(
@@ -462,9 +461,9 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
 
     private Observable<ScanPayInfo> saveCancelResult(ScanPayInfo info) {
         return this.saveCancelRequest(info,
-                PayRequestUtils.buildCancelReq(this.getOrder(), info.getStatus(), info.getMoney(), info.getReason(),
+                OnlinePayRequestUtils.buildPayCancelReqWithShare(this.getOrder(), info.getStatus(), info.getStartTime(), info.getTradeNo(),
                         info.getOrderPay().getId(), info.getOrderPay().getTradeNo(),
-                        String.valueOf(info.getRefundNo()), info.getExtraInfo()))
+                        String.valueOf(info.getEndTime()), info.getShareDiscountDetail()))
                 .onErrorResumeNext((Throwable e) -> this.onSaveCancelResultError(info, e));
     }
 
@@ -473,14 +472,14 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
                 "[在线支付-保存撤销结果]错误，error={}", e);
         // Each retry goes through saveCancelResult again. The request is therefore rebuilt and the
         // order version reloaded before the next save.
-        return this.retryWithConfirm(info, this::saveCancelResult);
+        return this.flatMapPayStep(info, this::saveCancelResult);
     }
 
-    private Observable<Result> submitRefundResult(Result result, OrderPay pay) {
-        PayCancelReq req = PayRequestUtils.buildCancelReq(this.getOrder(),
-                result.getStatus(), pay.getPayed(), pay.getReason(),
+    private Observable<PayResultInfo> submitRefundResult(PayResultInfo result, OrderPay pay) {
+        PayCancelReq req = OnlinePayRequestUtils.buildPayCancelReqWithShare(this.getOrder(),
+                result.getPayType(), pay.getPayed(), pay.getReason(),
                 pay.getId(), pay.getTradeNo(),
-                String.valueOf(result.getRefundNo()), result.getExtraInfo());
+                String.valueOf(result.getTradeNo()), result.getShareDiscountDetail());
 
         // 新支付打标
         boolean legacyTagEnable =
@@ -503,11 +502,11 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
                 .onErrorResumeNext((Throwable e) -> this.onRefundError(result, pay, e));
     }
 
-    private static void emitRefundResult(Result result, ObservableEmitter emitter) throws Exception {
+    private static void emitRefundResult(PayResultInfo result, ObservableEmitter emitter) throws Exception {
         SafeEmitter.emitNext(emitter, result);
     }
 
-    private ObservableSource<Result> onRefundError(Result result, OrderPay pay,
+    private ObservableSource<PayResultInfo> onRefundError(PayResultInfo result, OrderPay pay,
                                                    Throwable e) throws Exception {
         // These errors already ended the save attempt. They pass through without the retry alert.
         if (e instanceof PayEndFlowException || e instanceof PayCancelUnknownResultException) {
@@ -537,7 +536,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
 
     private void showPermissionDenied(Throwable e,
                                       ObservableEmitter emitter) throws Exception {
-        this.getView().showAlert("",
+        this.getView().showConfirmDialog("",
                 "当前操作权限不足", "我知道了",
                 () -> emitPermissionError(emitter, e));
     }
@@ -547,7 +546,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     }
 
     final void showRefundPending(ObservableEmitter emitter) throws Exception {
-        this.getView().showAlert("",
+        this.getView().showConfirmDialog("",
                 "暂未获得撤销结果",
                 String.format("查询结果（%1$d/2次）", queryCount.get()),
                 () -> emitTrue(emitter));
@@ -557,22 +556,22 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
         SafeEmitter.emitNext(emitter, true);
     }
 
-    private ObservableSource<Result> resubmitRefundResult(Result result, OrderPay pay, Object confirmed)
+    private ObservableSource<PayResultInfo> resubmitRefundResult(PayResultInfo result, OrderPay pay, Object confirmed)
             throws Exception {
         return this.submitRefundResult(result, pay);
     }
 
-    private Observable<Result> queryRefundPrepare(OrderPayBean bean) {
-        Result result = new Result();
-        result.setTradeNo(bean.orderPay.getTradeNo());
-        result.setRefundNo(bean.orderPay.getRefundNo());
+    private Observable<PayResultInfo> queryRefundPrepare(OrderPayBean bean) {
+        PayResultInfo result = new PayResultInfo();
+        result.setPayNo(bean.orderPay.getTradeNo());
+        result.setTradeNo(bean.orderPay.getRefundNo());
         result.setOrderPay(bean.orderPay);
         this.getView().showLoading(ResourceUtils.getString(R.string.nw_checkout_querying));
-        return ScanPayRepository.queryRefundResult(result)
+        return OnlinePayFlow.queryRefundResult(result)
                 .onErrorResumeNext((Throwable e) -> this.onRefundQueryError(result, bean, e));
     }
 
-    private ObservableSource<Result> onRefundQueryError(Result result, OrderPayBean bean,
+    private ObservableSource<PayResultInfo> onRefundQueryError(PayResultInfo result, OrderPayBean bean,
                                                         Throwable e) throws Exception {
         LogUtils.info(LOG_TAG,
                 "[在线支付-查询撤销结果]异常 error={}", e);
@@ -582,30 +581,30 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
             LogUtils.info(LOG_TAG,
                     "[在线支付-查询撤销结果]查询次数超过限制，当作失败处理");
             result.setUnusual(true);
-            result.setStatus(OrderPayStatusEnum.CANCEL.getStatus());
+            result.setPayType(OrderPayStatusEnum.CANCEL.getStatus());
             result.getOrderPay().setPayExceptionType(OrderPayExceptionTypeEnum.REFUND_EXCEPTION.getCode());
             return Observable.just(result);
         }
-        this.getView().dismissLoading();
+        this.getView().hideLoading();
         // The count is raised before the dialog. Starting from 0, the first failure shows "1/2",
         // the second shows "2/2", and the third takes the limit branch.
         this.queryCount.incrementAndGet();
-        return Observable.<Result>create(emitter -> this.showRetryDialog(result, emitter))
+        return Observable.<PayResultInfo>create(emitter -> this.showRetryDialog(result, emitter))
                 .flatMap(retry -> this.refreshOrder(bean, retry));
     }
 
-    private void showRetryDialog(Result result,
+    private void showRetryDialog(PayResultInfo result,
                                  ObservableEmitter emitter) throws Exception {
-        this.getView().showAlert("",
+        this.getView().showConfirmDialog("",
                 "暂未获得撤销结果", String.format("查询结果（%1$d/2次）", queryCount.get()),
                 () -> emitRetry(emitter, result));
     }
 
-    private static void emitRetry(ObservableEmitter emitter, Result result) throws Exception {
+    private static void emitRetry(ObservableEmitter emitter, PayResultInfo result) throws Exception {
         SafeEmitter.emitNext(emitter, result);
     }
 
-    private ObservableSource<Result> refreshOrder(OrderPayBean bean, Result result) throws Exception {
+    private ObservableSource<PayResultInfo> refreshOrder(OrderPayBean bean, PayResultInfo result) throws Exception {
         return this.queryRefundPrepare(bean);
     }
 
@@ -613,10 +612,10 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     private Observable<ScanPayInfo> buildCancelReq(ScanPayInfo info) {
         // The pre-cancel is sent with REFUNDING status. LS then records the refund as in progress
         // before the actual refund call.
-        PayCancelReq req = PayRequestUtils.buildPreCancelReq(
+        PayCancelReq req = OnlinePayRequestUtils.buildPayCancelReq(
                 this.getOrder(), OrderPayStatusEnum.REFUNDING.getStatus(),
-                info.getMoney(), info.getReason(), info.getOrderPay().getId(),
-                info.getOrderPay().getTradeNo(), String.valueOf(info.getRefundNo()));
+                info.getStartTime(), info.getTradeNo(), info.getOrderPay().getId(),
+                info.getOrderPay().getTradeNo(), String.valueOf(info.getEndTime()));
         return Observable.create(emitter -> this.requestCancel(req, info, emitter));
     }
 
@@ -624,7 +623,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
                                ObservableEmitter<ScanPayInfo> emitter) throws Exception {
         LogUtils.error(LOG_TAG,
                 "[在线支付-撤销-请求LS预支付]开始请求");
-        OrderPayService.getInstance().preCancel(req).observeOn(AndroidSchedulers.mainThread())
+        DealDataService.getPayApi().cancelOnlinePay(req).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> this.onCancelResponse(emitter, info, resp),
                         e -> this.onCancelRequestError(info, emitter, e));
     }
@@ -644,14 +643,14 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
                 operatorName = info.getOrderPay().getOperatorName();
             }
 
-            RefundReporter.reportPreCancel(new OnlineRefundReportBean.Builder()
+            OnlinePayReporter.reportPreRefund(new OnlineRefundReportBean.Builder()
                     .orderId(this.getOrder().getOrderId())
                     .tradeNo(info.getOrderPay().getTradeNo())
-                    .totalFee(info.getMoney())
+                    .totalFee(info.getStartTime())
                     .operator(operator)
                     .operatorName(operatorName)
-                    .refundTradeNo(String.valueOf(info.getRefundNo()))
-                    .refundReason(info.getReason())
+                    .refundTradeNo(String.valueOf(info.getEndTime()))
+                    .refundReason(info.getTradeNo())
                     .build());
             SafeEmitter.emitNext(emitter, info);
             return;
@@ -672,17 +671,17 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
             OnlineRefundReportBean.Builder builder = new OnlineRefundReportBean.Builder()
                     .orderId(this.getOrder().getOrderId())
                     .tradeNo(info.getOrderPay().getTradeNo())
-                    .totalFee(info.getMoney())
-                    .refundTradeNo(String.valueOf(info.getRefundNo()))
-                    .refundReason(info.getReason());
+                    .totalFee(info.getStartTime())
+                    .refundTradeNo(String.valueOf(info.getEndTime()))
+                    .refundReason(info.getTradeNo());
             ApiException apiException = (ApiException) e;
-            RefundReporter.reportPreCancel(builder.result(apiException.getErrorCode())
+            OnlinePayReporter.reportPreRefund(builder.result(apiException.getErrorCode())
                     .errorMsg(apiException.getErrorMsg()).build());
         }
         // Every pre-cancel failure is wrapped as PayEndFlowException. Only ApiException details
         // reach the refund report.
         SafeEmitter.emitError(emitter,
-                new PayEndFlowException(ErrorUtils.getMessage(e), true, false));
+                new PayEndFlowException(ThrowableUtils.extractMessage(e), true, false));
     }
 
     @SuppressLint("CheckResult")
@@ -694,7 +693,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
 
     private void submitCancelRequest(PayCancelReq req, Object data,
                                      ObservableEmitter emitter) throws Exception {
-        ScanPayRepository.loadOrder(req.orderId).observeOn(AndroidSchedulers.mainThread())
+        DealOperations.getOrderOperation().loadOrder(req.orderId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(order -> this.saveCancelOrder(req, emitter, data, order),
                         e -> emitSaveError(emitter, e));
     }
@@ -705,7 +704,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
         req.orderVersion = order.getOrderVersion();
         LogUtils.error(LOG_TAG,
                 "[在线支付-保存撤销结果]开始");
-        OrderPayService.getInstance().saveCancel(req).observeOn(AndroidSchedulers.mainThread())
+        DealDataService.getPayApi().refundOnlinePay(req).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> this.onSaveResponse(emitter, data, resp),
                         e -> this.onSaveError(emitter, e));
     }
@@ -718,7 +717,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
                 || !CollectionUtils.isEmpty(resp.getDeletedPayIds()))) {
             LogUtils.error(LOG_TAG,
                     "[在线支付-撤销支付-保存结果]保存结果成功");
-            RefundReporter.reportSaveResult(new OnlineRefundReportBean.Builder()
+            OnlinePayReporter.reportSaveRefundResult(new OnlineRefundReportBean.Builder()
                     .orderId(this.getOrder().getOrderId())
                     .payStatus(OrderPayStatusEnum.CANCEL.getStatus())
                     .build());
@@ -734,13 +733,13 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     final void onSaveError(ObservableEmitter emitter,
                            Throwable e) throws Exception {
         LogUtils.error(LOG_TAG,
-                "[在线支付-撤销支付-保存结果]错误 ：{}", ErrorUtils.getMessage(e));
+                "[在线支付-撤销支付-保存结果]错误 ：{}", ThrowableUtils.extractMessage(e));
         if (e instanceof ApiException) {
             OnlineRefundReportBean.Builder builder = new OnlineRefundReportBean.Builder()
                     .orderId(this.getOrder().getOrderId())
                     .payStatus(OrderPayStatusEnum.REFUND_FAIL.getStatus());
             ApiException apiException = (ApiException) e;
-            RefundReporter.reportSaveResult(builder.result(apiException.getErrorCode())
+            OnlinePayReporter.reportSaveRefundResult(builder.result(apiException.getErrorCode())
                     .errorMsg(apiException.getErrorMsg()).build());
         }
         // The original exception is emitted unwrapped. onRefundError can then still see an
@@ -750,12 +749,12 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
 
     static void emitSaveError(ObservableEmitter emitter, Throwable e) throws Exception {
         LogUtils.error(LOG_TAG,
-                "[在线支付-撤销支付-保存结果]刷新订单错误 ：{}", ErrorUtils.getMessage(e));
+                "[在线支付-撤销支付-保存结果]刷新订单错误 ：{}", ThrowableUtils.extractMessage(e));
         SafeEmitter.emitError(emitter, e);
     }
 
     private Observable<PayResult> handleCancelUnknown(Throwable e) {
-        this.getView().dismissLoading();
+        this.getView().hideLoading();
         // Only an unknown refund result is recovered, by querying the cancel result for that
         // refund pay. Every other error is rethrown.
         if (e instanceof PayCancelUnknownResultException) {
@@ -785,12 +784,12 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
         if (queryState.isRepay()) {
             LogUtils.info(LOG_TAG,
                     "[在线支付-重新支付]重新调用getView().gotoPayView()");
-            PayMonitor.reportRepay(queryState.getOrder().getOrderId(),
+            ScanPayMonitor.logRetryPay(queryState.getOrder().getOrderId(),
                     2, 0, 0,
                     queryState.getOrderPay().getTradeNo(),
                     queryState.getOrderPay().getPayed());
             return this.getView()
-                    .gotoPayView(queryState.getOrder(), queryState.getOrderPay().getPayed())
+                    .pay(queryState.getOrder())
                     .flatMap(ScanPayManager::isSuccess);
         }
         // This alert can only end in an error, so an unusual result without repay always ends the
@@ -800,7 +799,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
             return waitForPay();
         }
         OrderPayStatusEnum orderPayStatus = queryState.getOrderPay().getStatus();
-        OnlinePaySdkParam result = queryState.getSdkResult();
+        OnlinePaySdkParam result = queryState.getPaySdkParam();
         if (orderPayStatus == OrderPayStatusEnum.PAY_FAIL) {
             String failReason = "";
             if (result != null) {
@@ -830,7 +829,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     }
 
     private void showPayFailure(String msg, ObservableEmitter emitter) throws Exception {
-        this.getView().showAlert("支付失败", msg, "我知道了", () -> emitCloudFailure(emitter));
+        this.getView().showConfirmDialog("支付失败", msg, "我知道了", () -> emitCloudFailure(emitter));
     }
 
     static void emitCloudFailure(ObservableEmitter emitter) throws Exception {
@@ -858,7 +857,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
 
     private static void fetchOrder(ScanPayState state,
                                    ObservableEmitter emitter) throws Exception {
-        ScanPayRepository.loadOrder(state.getOrder().getOrderId())
+        DealOperations.getOrderOperation().loadOrder(state.getOrder().getOrderId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(order -> onOrderFetched(state, emitter, order),
                         e -> emitFetchError(emitter, e));
@@ -902,7 +901,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     }
 
     final void showPayClosed(ObservableEmitter emitter) throws Exception {
-        this.getView().showAlert("本次支付已关闭，请重新收款",
+        this.getView().showConfirmDialog("本次支付已关闭，请重新收款",
                 "如果顾客已支付成功，请在收银机的【报表-支付明细】确认顾客的支付结果后再进行处理",
                 "重新收款", () -> emitUnknownPay(emitter));
     }
@@ -914,14 +913,14 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     }
 
     private Observable<Boolean> createRefundGate() {
-        RefundReporter.reportRefundPending(new OnlineRefundReportBean.Builder()
+        OnlinePayReporter.reportRefundTimeout(new OnlineRefundReportBean.Builder()
                 .orderId(this.getOrder().getOrderId())
                 .build());
         return Observable.create(emitter -> this.showRefundIssued(emitter));
     }
 
     final void showRefundIssued(ObservableEmitter emitter) throws Exception {
-        this.getView().showAlert("退款已发起，请继续其他操作",
+        this.getView().showConfirmDialog("退款已发起，请继续其他操作",
                 "如果退款成功，将原路退回顾客账户；如果退款失败，系统会通过管家app/收银机的消息通知告诉您，那时您可以在订单结账页为顾客操作退款，或在“报表>支付明细”为顾客操作退款",
                 "我知道了", () -> emitUnknownCancel(emitter));
     }
@@ -945,7 +944,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
 
         // The error handler sits after saveQueryResult, so a failed save is retried as a whole new
         // query, not just a new save.
-        return ScanPayRepository.queryPayResult(param)
+        return OnlinePayFlow.queryPayResult(param)
                 .flatMap(resp -> checkPayStatus(state, param, startTime, resp))
                 .flatMap(this::saveQueryResult)
                 .onErrorResumeNext((Throwable e) -> this.onPayQueryError(param, startTime, state, e));
@@ -956,12 +955,12 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
                                                                  OnlinePaySdkParam resp) throws Exception {
         LogUtils.info(LOG_TAG,
                 "[在线支付-查询结果]resp={}", resp);
-        OrderPayStatusEnum orderPayStatus = PayRequestUtils.toOrderPayStatus(resp.getStatus());
+        OrderPayStatusEnum orderPayStatus = OnlinePayRequestUtils.toOrderPayStatus(resp.getStatus());
         state.getOrderPay().setStatus(orderPayStatus);
         state.getOrderPay().setPayType(resp.getPayTypeId());
         state.getOrderPay().setPaySceneName(resp.getPaySceneName());
         state.getOrderPay().setpTradeno(resp.getpTradeno());
-        String payTypeName = PayNameUtils.getPayTypeName(state.getOrderPay());
+        String payTypeName = PayHelper.getPayTypeNameById(state.getOrderPay().getPayType());
         // An empty mapped name falls back to the generic scan pay name, so the saved pay always
         // has a type name.
         if (!TextUtils.isEmpty(payTypeName)) {
@@ -970,22 +969,22 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
             state.getOrderPay().setPayTypeName(PayTypeEnum.SCAN.getShowName());
         }
 
-        state.setShareDiscountAmountDetailExt(resp.getShareDiscountAmountDetailExt());
+        state.setErrorMessage(resp.getShareDiscountAmountDetailExt());
         if (orderPayStatus == OrderPayStatusEnum.PAID) {
-            PayTracer.traceSuccess(param.getOutOrderId(),
+            ScanPayLogger.logQueryPayResult(param.getOutOrderId(),
                     "查询支付结果成功-支付成功:tradeNo=" + param.getTradeNo(), startTime);
             return Observable.just(state);
         } else if (orderPayStatus == OrderPayStatusEnum.PAY_FAIL) {
             // The SDK response is kept only for PAY_FAIL. retryPay reads its fail reason to choose
             // between a plain false and an error or alert.
-            state.setSdkResult(resp);
-            PayTracer.traceSuccess(param.getOutOrderId(),
+            state.setPaySdkParam(resp);
+            ScanPayLogger.logQueryPayResult(param.getOutOrderId(),
                     "查询支付结果成功-支付失败:tradeNo=" + param.getTradeNo(), startTime);
             return Observable.just(state);
         } else {
             // Any other SDK status is an error. onPayQueryError handles it, so an unclear result
             // goes through the same retry and limit rules as a network failure.
-            PayTracer.traceFailure(param.getOutOrderId(),
+            ScanPayLogger.logQueryPayResultError(param.getOutOrderId(),
                     "查询支付结果失败:tradeNo=" + param.getTradeNo(), null, startTime);
             return Observable.error(new PayUnknownResultException("查询支付结果成功，但是支付结果不明确(不是成功，也不是失败)"));
         }
@@ -998,10 +997,10 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     private ObservableSource<ScanPayState> onPayQueryError(OnlinePaySdkParam param,
                                                            long startTime, ScanPayState state,
                                                            Throwable e) throws Exception {
-        PayTracer.traceFailure(param.getOutOrderId(),
+        ScanPayLogger.logQueryPayResultError(param.getOutOrderId(),
                 "查询支付结果失败:tradeNo=" + param.getTradeNo(), e, startTime);
         LogUtils.info(LOG_TAG,
-                "[在线支付-结果查询]查询遇到错误:{}", ErrorUtils.getMessage(e));
+                "[在线支付-结果查询]查询遇到错误:{}", ThrowableUtils.extractMessage(e));
         this.getView().dismissPayingDialog();
         // At the limit, the trade is forced to PAY_FAIL and marked unusual instead of prompting.
         // Below it, checkCancelQuery prompts again, which may run queryPaySdk again.
@@ -1079,8 +1078,8 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
 
     private static void saveOrderPay(ScanPayState state, OrderPay pay, long startTime,
                                      ObservableEmitter emitter) throws Exception {
-        OrderPayService.getInstance()
-                .savePayResult(PayRequestUtils.buildPayUpdateReq(state.getOrder(), pay, state))
+        DealDataService.getPayApi()
+                .onlinePay(OnlinePayRequestUtils.buildOnlinePayTOWithScanState(state.getOrder(), pay, state))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> onSaveSuccess(pay, emitter, state, resp),
                         e -> onSaveFailure(emitter, pay, state, startTime, e));
@@ -1101,7 +1100,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
         SafeEmitter.emitError(emitter, e);
         LogUtils.info("PAY_PRESENTER",
                 "[在线支付-向LS保存支付结果]保存失败,tradeNo={},error:{}", pay.getTradeNo(), e.getMessage());
-        PayTracer.traceSaveFailure(state.getOrder().getOrderId(),
+        ScanPayLogger.logUpdateLsPayError(state.getOrder().getOrderId(),
                 "支付成功-保存支付结果失败,trade=" + pay.getTradeNo(), e, startTime);
     }
 
@@ -1123,7 +1122,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
         sdkParam.setTradeNo(Long.parseLong(queryState.getOrderPay().getTradeNo()));
         sdkParam.setRefundReason("");
 
-        return ScanPayRepository.cancelTrade(sdkParam)
+        return OnlinePayFlow.cancelPay(sdkParam)
                 .flatMap(resp -> onCancelQuery(queryState, resp))
                 .onErrorResumeNext((Throwable e) -> onCancelError(queryState, e));
     }
@@ -1181,7 +1180,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
         long startTime = ServerClock.currentTimeMillis();
         // Marking never fails the flow. On both success and failure, the original data is passed
         // on unchanged.
-        return ScanPayRepository.markException(payTradeNo, refundTradeNo, tag, orderId, orderPayBean)
+        return OnlinePayFlow.markPayException(payTradeNo, refundTradeNo, tag, orderId, orderPayBean)
                 .flatMap(marked -> onMarkSuccess(payTradeNo, orderId, startTime, tag, payed, data, marked))
                 .onErrorResumeNext((Throwable e) ->
                         onMarkFailure(payTradeNo, orderId, startTime, tag, payed, data, e));
@@ -1192,13 +1191,14 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
                                                          Boolean marked) throws Exception {
         LogUtils.info(LOG_TAG,
                 "[在线支付-标记异常]向云端标记异常-成功,tradeNo={}", tradeNo);
-        PayTracer.traceMarkSuccess(orderId, "[在线支付-标记异常]向云端标记异常-成功,tradeNo=" + tradeNo, startTime);
+        ScanPayLogger.logCloudUnusualMark(orderId, "[在线支付-标记异常]向云端标记异常-成功,tradeNo=" + tradeNo, startTime);
         // Only the query-fail and refund-fail tags get a monitor report. Any other tag is traced
         // only.
         if (tag == OnlinePayExceptionMarkTag.B_SCAN_C_QUERY_FAIL.getTag()) {
-            PayMonitor.reportQueryFailMark(orderId, 2, "" + tradeNo, payed, null);
+            ScanPayMonitor.logMarkUnusualError(orderId, 2, "" + tradeNo, payed, null);
         } else if (tag == OnlinePayExceptionMarkTag.B_SCAN_C_REFUND_FAIL.getTag()) {
-            PayMonitor.reportRefundFailMark(orderId, 2, "" + tradeNo, payed, null);
+            ScanPayMonitor.recordPayInfo(ScanPayMonitor.ACTION_MARK_REFUND_UNUSUAL, orderId, 2, 0, payed,
+                    "" + tradeNo, 0, ScanPayMonitor.ERROR_CODE_MARK_UNUSUAL, null);
         }
         return Observable.just(data);
     }
@@ -1208,11 +1208,12 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
                                                          Throwable e) throws Exception {
         LogUtils.info(LOG_TAG,
                 "[在线支付-标记异常]向云端标记异常-失败,tradeNo={},e={}", tradeNo, e.getMessage());
-        PayTracer.traceMarkFailure(orderId, "[在线支付-标记异常]向云端标记异常-失败,tradeNo=" + tradeNo, e, startTime);
+        ScanPayLogger.logCloudUnusualMarkError(orderId, "[在线支付-标记异常]向云端标记异常-失败,tradeNo=" + tradeNo, e, startTime);
         if (tag == OnlinePayExceptionMarkTag.B_SCAN_C_QUERY_FAIL.getTag()) {
-            PayMonitor.reportQueryFailMark(orderId, 2, "" + tradeNo, payed, e);
+            ScanPayMonitor.logMarkUnusualError(orderId, 2, "" + tradeNo, payed, e);
         } else if (tag == OnlinePayExceptionMarkTag.B_SCAN_C_REFUND_FAIL.getTag()) {
-            PayMonitor.reportRefundFailMark(orderId, 2, "" + tradeNo, payed, e);
+            ScanPayMonitor.recordPayInfo(ScanPayMonitor.ACTION_MARK_REFUND_UNUSUAL, orderId, 2, 0, payed,
+                    "" + tradeNo, 0, ScanPayMonitor.ERROR_CODE_MARK_UNUSUAL, e);
         }
         return Observable.just(data);
     }
@@ -1222,11 +1223,11 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     }
 
     private void showCancelRetry(ObservableEmitter emitter) throws Exception {
-        ScanPayContract.Gateway gateway = this.getView();
+        ScanContract.Gateway gateway = this.getView();
         int count = this.queryCount.get();
         // The dialog's boolean answer is forwarded unchanged. Each caller gives it its own
         // meaning: here true abandons querying, and in onRefreshError true refreshes again.
-        gateway.showQueryRetryDialog(count, emitter::onNext);
+        gateway.showQueryResultDialog(count, emitter::onNext);
     }
 
     private boolean isSpecialApp() {
@@ -1242,7 +1243,7 @@ public class ScanPayManager extends BasePayPresenter<ScanPayContract.Gateway> {
     }
 
     private void hideLoading() {
-        this.getView().dismissLoading();
+        this.getView().hideLoading();
         this.getView().dismissPayingDialog();
     }
 }

@@ -67,7 +67,7 @@ import java.util.List;
  *
  */
 @RouterPage(path = "/checkout/bscanc")
-public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.Presenter>
+public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.ScanPayPresenter>
         implements QRCodeView.Delegate, ScanPayOfflineNumberInputDialog.OfflinePaySubmitListener,
         BasePayNumberInputPopupWindowFragment.PayInputListener, ScanPayContract.ScanPayView {
 
@@ -167,7 +167,7 @@ public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.Prese
 
     @NonNull
     @Override
-    public ScanPayContract.Presenter createPresenter() {
+    public ScanPayContract.ScanPayPresenter createPresenter() {
         return new ScanPayPresenter();
     }
 

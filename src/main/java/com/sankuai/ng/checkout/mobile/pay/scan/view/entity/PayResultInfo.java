@@ -12,6 +12,10 @@ public class PayResultInfo {
     private int payType;
     private String message;
     private boolean loading = false;
+    /**
+     * 撤销结果存在异常，需要向云端打标
+     */
+    private boolean unusual = false;
 
     /**
      * payNo and tradeNo are stored separately, and neither is derived from the other.
@@ -76,5 +80,13 @@ public class PayResultInfo {
 
     public void setShareDiscountDetail(String shareDiscountDetail) {
         this.shareDiscountDetail = shareDiscountDetail;
+    }
+
+    public boolean isUnusual() {
+        return unusual;
+    }
+
+    public void setUnusual(boolean unusual) {
+        this.unusual = unusual;
     }
 }

@@ -18,6 +18,14 @@ public class ScanPayState {
     private String errorMessage;
     private boolean paying = false;
     private boolean finished = false;
+    /**
+     * 需要重新发起支付（放弃查询或撤销原交易后）
+     */
+    private boolean repay = false;
+    /**
+     * 支付结果存在异常，需要向云端打标
+     */
+    private boolean unusual = false;
 
     public Order getOrder()
 
@@ -67,5 +75,21 @@ public class ScanPayState {
 
     public void setFinished(boolean finished) {
         this.finished = finished;
+    }
+
+    public boolean isRepay() {
+        return repay;
+    }
+
+    public void setRepay(boolean repay) {
+        this.repay = repay;
+    }
+
+    public boolean isUnusual() {
+        return unusual;
+    }
+
+    public void setUnusual(boolean unusual) {
+        this.unusual = unusual;
     }
 }
