@@ -113,6 +113,25 @@ public final class GroupCouponUtil {
     }
 
     /**
+     * 把订单里查到的支付流水包装成支付结果查询用的 OrderPayBean：带上同一流水号的退款记录，
+     * 并标记为支付流程内发起的查询（isFromPayFlow）。
+     */
+    public static OrderPayBean convert2OrderPayBean(OrderPay orderPay, Order order) {
+        List<OrderPay> refundPays = new ArrayList<>();
+        if (order != null && !CollectionUtils2.isEmpty(order.getPays())) {
+            for (OrderPay pay : order.getPays()) {
+                if (pay != orderPay && pay.getType() == OrderPayTypeEnum.REFUND
+                        && StringUtils2.contentEquals(pay.getTradeNo(), orderPay.getTradeNo())) {
+                    refundPays.add(pay);
+                }
+            }
+        }
+        OrderPayBean bean = new OrderPayBean(orderPay, refundPays);
+        bean.isFromPayFlow = true;
+        return bean;
+    }
+
+    /**
      * 获取团购支付成功的商品列表
      */
     public static HashMap<String, List<String>> getGroupCouponGoodsMap(com.sankuai.sjst.rms.ls.order.bo.Order order,

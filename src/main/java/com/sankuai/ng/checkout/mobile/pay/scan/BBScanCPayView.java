@@ -41,8 +41,9 @@ public class BBScanCPayView
 
     @Override
     public Observable<PayResult> pay(Order order) {
-        // Uses the presenter's configured timeout; all other behaviour is in payWithTimeout.
-        return payWithTimeout(order, getPresenter().getPayTimeout());
+        // Collects the order's unpaid amount (the "timeout" argument of payWithTimeout is the
+        // amount handed to the pay page); all other behaviour is in payWithTimeout.
+        return payWithTimeout(order, getPresenter().getUnpaidAmount());
     }
 
     @Override
@@ -77,7 +78,7 @@ public class BBScanCPayView
 
     void showRefundDialog(OrderPayBean bean, long remainingPayed,
                           ObservableEmitter emitter) throws Exception {
-        RefundReasonDialogFragment.show6(getActivity(),
+        RefundReasonDialogFragment.showWithCancelListener(getActivity(),
                 bean.orderPay,
                 remainingPayed,
                 new RefundReasonCallback(emitter),

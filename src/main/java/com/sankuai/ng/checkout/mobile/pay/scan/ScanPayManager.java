@@ -789,7 +789,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                     queryState.getOrderPay().getTradeNo(),
                     queryState.getOrderPay().getPayed());
             return this.getView()
-                    .pay(queryState.getOrder())
+                    .payWithTimeout(queryState.getOrder(), queryState.getOrderPay().getPayed())
                     .flatMap(ScanPayManager::isSuccess);
         }
         // This alert can only end in an error, so an unusual result without repay always ends the

@@ -247,7 +247,7 @@ public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.ScanP
         mLeftIcon.setOnClickListener(this::onBackClick);
 
         mSubmitMoney = mReceivableMoney;  //待支付金额
-        mOrder = DealOperations.getOrderOperation().getCurrentOrder();
+        mOrder = DealOperations.getOrderOperation().getOrderSnapshot();
 
         if (mReceivableMoney != 0 && mOrder != null) {
             mEtMoneyInput.setText(MoneyUtils.formatYuan(mSubmitMoney));  //显示这么多钱
@@ -262,7 +262,7 @@ public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.ScanP
                 mFrontDeskPayText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getPresenter().checkPermission(new MobilePermissionCheckInteractor.PermissionCheckCallback() {
+                        getPresenter().requestPermission(new MobilePermissionCheckInteractor.PermissionCheckCallback() {
                             @Override
                             public void onPermissionGranted() {
                                 showScanPayOfflineDialog();
@@ -316,7 +316,7 @@ public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.ScanP
         long defaultPayMoney = mSubmitMoney;
         mZXingView.stopScan();  //输入金额期间暂停识别
         BasePayNumberInputPopupWindowFragment f = new BasePayNumberInputPopupWindowFragment();  //打开view=》用户输入金额=》用户点击确定按钮
-        f.setPayInput(new PayNumberInputConfig.LabeledCashPayInput(this,
+        f.setPayTheme(new PayNumberInputConfig.LabeledCashPayInput(this,
                 charge,
                 charge,
                 defaultPayMoney,            // 默认支付多少钱
@@ -329,7 +329,7 @@ public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.ScanP
                 mZXingView.startScan();
             }
         });
-        f.setPayInputListener(this);
+        f.setListener(this);
         f.show(getSupportFragmentManager());
     }
 
@@ -362,7 +362,7 @@ public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.ScanP
     private void showScanPayOfflineDialog() {
         ScanPayOfflineNumberInputDialog scanPayInputDialog = new ScanPayOfflineNumberInputDialog(getFragmentActivity(),
                 isQuickPay, getOfflineScanPayMethod());
-        scanPayInputDialog.setOfflinePaySubmitListener(this);  //回调给了页面
+        scanPayInputDialog.setSubmitListener(this);  //回调给了页面
         scanPayInputDialog.show();  //弹出前台收款输入框
     }
 
@@ -442,7 +442,7 @@ public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.ScanP
     public void onBScanCOfflinePaySubmit(long value, int id) {
         LogHelper.debug(TAG, "[扫码离线支付]-支付金额为：value={}分，支付方式为：payTypeId={}", value, id);
         //移动支付核心逻辑
-        getPresenter().startPayProcess(mOrder, value, id, isQuickPay);
+        getPresenter().queryPayResult(mOrder, value, id, isQuickPay);
     }
 
 
@@ -550,8 +550,8 @@ public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.ScanP
                              Callback2 callback) {
         //这个确认框是 有详细描述的确认框
         final RepeatPayDialog messageDialog = new RepeatPayDialog(this);
-        messageDialog.setNegativeButtonText(negativeButtonStr);
-        messageDialog.setNegativeClickListener(new DebouncedClickListener() {
+        messageDialog.setLeftButtonText(negativeButtonStr);
+        messageDialog.setLeftClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(final View v) {
                 if (negativeOnClickListener != null) {
@@ -559,7 +559,7 @@ public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.ScanP
                 }
             }
         });
-        messageDialog.setPositiveClickListener(new DebouncedClickListener() {
+        messageDialog.setRightClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(final View v) {
                 if (positiveOnClickListener != null) {
@@ -569,8 +569,8 @@ public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.ScanP
         });
 
         messageDialog.setCallback(callback);
-        messageDialog.setTitleText(title);
-        messageDialog.setSubTitleText(subTitle);
+        messageDialog.setMainTitle(title);
+        messageDialog.setConfirmTitle(subTitle);
         messageDialog.show();   //仅仅是show
     }
 

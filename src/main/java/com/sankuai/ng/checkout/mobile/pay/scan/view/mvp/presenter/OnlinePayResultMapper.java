@@ -29,7 +29,7 @@ class OnlinePayResultMapper implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object o)  {
-        return presenter.handleOnlinePayResp(this.payContext, this.order, this.requestId, this.startTime, (OnlinePayResp) o);
+    public Object apply(Object o) throws Exception {
+        return presenter.onOnlinePaySuccess(this.payContext, this.order, this.requestId, this.startTime, (OnlinePayResp) o);
     }
 }

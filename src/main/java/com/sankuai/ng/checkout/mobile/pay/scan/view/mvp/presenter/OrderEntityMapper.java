@@ -19,7 +19,7 @@ class OrderEntityMapper implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object o) {
-        return presenter.startPayFlow(this.order, (PayOrderContext) o);
+    public Object apply(Object o) throws Exception {
+        return presenter.toPayStatusObservable(this.order, (PayOrderContext) o);
     }
 }

@@ -22,7 +22,7 @@ class PayBeanMapper implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object o)  {
-        return ScanPayPresenter.queryOrderPay(this.order, this.tradeNo, this.payId, (PayOrderContext) o);
+    public Object apply(Object o) throws Exception {
+        return ScanPayPresenter.submitAuthCodePay(this.order, this.tradeNo, this.payId, (PayOrderContext) o);
     }
 }

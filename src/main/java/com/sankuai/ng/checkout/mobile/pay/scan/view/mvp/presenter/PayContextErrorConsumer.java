@@ -19,6 +19,6 @@ class PayContextErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept (Throwable throwable) throws Exception {
-        presenter.onPayFailed(payContext, throwable);
+        presenter.onPayFlowError(payContext, throwable);
     }
 }

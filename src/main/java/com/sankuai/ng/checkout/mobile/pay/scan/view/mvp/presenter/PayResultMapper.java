@@ -25,7 +25,7 @@ class PayResultMapper implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object o)  {
-        return presenter.createPayStep(order, payId, retryCount, (PayOrderContext) o);
+    public Object apply(Object o) throws Exception {
+        return presenter.startOnlinePay(order, payId, retryCount, (PayOrderContext) o);
     }
 }

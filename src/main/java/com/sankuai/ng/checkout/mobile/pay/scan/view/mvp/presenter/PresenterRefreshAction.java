@@ -15,6 +15,6 @@ class PresenterRefreshAction implements Action {
 
     @Override
     public void run() {
-        presenter.refreshScanCode();
+        presenter.restartScanCode2();
     }
 }

@@ -44,7 +44,7 @@ class RefreshOrderObserver extends ApiSingleObserver<Order> {
      */
     final void retryPayQuery(String orderId, Long payId) throws Exception {
         parent.getView().showLoading(ResourceUtils.getString(R.string.nw_checkout_handling));
-        parent.queryPayResult(orderId, payId);
+        parent.queryLastPayResult(orderId, payId);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.sankuai.erp.ng.paysdk.contants.ReturnBackEnum;
 import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
 import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.checkout.mobile.R;
-import com.sankuai.ng.checkout.mobile.interactor.PermissionCheckInteractor;
+import com.sankuai.ng.checkout.mobile.interactor.MobilePermissionCheckInteractor;
 import com.sankuai.ng.checkout.mobile.pay.base.PayController;
 import com.sankuai.ng.checkout.mobile.pay.base.RepeatPayHelper;
 import com.sankuai.ng.checkout.mobile.pay.event.PayEvent;
@@ -100,33 +100,33 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
                         .subscribe(new PayStatusConsumer(this), new PollErrorConsumer(this)));
     }
 
-    private ObservableSource startOnlinePay(final Order order, final Long requestId, final int payTypeIdInner, final PayOrderContext payOrderContext)
+    ObservableSource startOnlinePay(final Order order, final Long requestId, final int payTypeIdInner, final PayOrderContext payOrderContext)
             throws Exception {
         return createOnlinePayObservable(order, payOrderContext, requestId, payTypeIdInner);
     }
 
-    private static ObservableSource submitAuthCodePay(Order order, String authCode, Long requestId, PayOrderContext payOrderContext)
+    static ObservableSource submitAuthCodePay(Order order, String authCode, Long requestId, PayOrderContext payOrderContext)
             throws Exception {
         return OnlinePayFlow.payOnline(order.getOrderId(), authCode, payOrderContext, requestId);
     }
 
-    private ObservableSource toPayStatusObservable(Order order, PayOrderContext payOrderContext) throws Exception {
+    ObservableSource toPayStatusObservable(Order order, PayOrderContext payOrderContext) throws Exception {
         return createPayStatusObservable(order, payOrderContext);
     }
 
-    private static ObservableSource mapToPayedAmount(PayOrderContext payOrderContext)
+    static ObservableSource<Integer> mapToPayedAmount(PayOrderContext payOrderContext)
             throws Exception {
         ScanPayMonitor.logPayEnd(payOrderContext.getPaySdkParam().getOutOrderId(), 2, (payOrderContext.getPaySdkParam().getTradeNo()
                 + EMPTY), payOrderContext.getPaySdkParam().getPayed(), null);
         return Observable.just(payOrderContext.getPaySdkParam().getPayed());
     }
 
-    private void onPayFlowError(PayOrderContext payOrderContext, Throwable throwable) throws Exception {
+    void onPayFlowError(PayOrderContext payOrderContext, Throwable throwable) throws Exception {
         logScanError(throwable, payOrderContext);
     }
 
     @Override
-    public void startPayProcess(final Order order, final long payAmount, final int payTypeIdInner,
+    public void queryPayResult(final Order order, final long payAmount, final int payTypeIdInner,
                                 final boolean isInternational) {
         prepareOrderPay(order, payAmount, payTypeIdInner);
     }
@@ -190,19 +190,17 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
      * 发起支付请求
      */
     void subscribePay(Order order, OrderPay orderPay, final ObservableEmitter<PayResult> e) throws Exception {
-        doPay(order, orderPay).subscribe(new Consumer<Boolean>() {
-            @Override
-            public void accept(Boolean pass) throws Exception {
-                SafeEmitter.emitNext(e, new PayResult(orderPay.getPayed()));
-                e.onComplete();
-            }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable throwable) throws Exception {
-                SafeEmitter.emitError(e, throwable);
-                e.onComplete();
-            }
-        });
+        doPay(order, orderPay).subscribe(new PayResultConsumer(e, orderPay), new OrderErrorConsumer(e));
+    }
+
+    static void emitPaySuccess(ObservableEmitter emitter, OrderPay orderPay, Boolean pass) throws Exception {
+        SafeEmitter.emitNext(emitter, new PayResult(orderPay.getPayed()));
+        emitter.onComplete();
+    }
+
+    static void emitPayError(ObservableEmitter emitter, Throwable throwable) throws Exception {
+        SafeEmitter.emitError(emitter, throwable);
+        emitter.onComplete();
     }
 
     /**
@@ -212,7 +210,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
         final IPayOperation payOperation = DealOperations.getPayOperation();
         getView2().showLoading(ResourceUtils.getString(R.string.nw_checkout_paying));
         final long beginTime = ServerClock.currentTimeMillis();
-        return RepeatPayHelper.executeWithTryWithDialog(new PayOperationFetcher(payOperation, orderPay), getView2())
+        return RepeatPayHelper.executeWithTry(new PayOperationFetcher(payOperation, orderPay), getView2())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(new PresenterFinishAction(this))
                 .doOnNext(new PayResultConsumer2(orderPay, order, beginTime))
@@ -236,7 +234,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
                 CheckoutMonitor.elapsedSince(beginTime), throwable);
     }
     @Override
-    public void onPayInfoLoaded(PermissionCheckInteractor.PermissionCheckCallback callback) {
+    public void requestPermission(MobilePermissionCheckInteractor.PermissionCheckCallback callback) {
         if (PermissionChecker2.getInstance().checkPermission(Permissions.Pay.OFFLINE_BSCANC_PAY)) {
             callback.onPermissionGranted();
             LogHelper.debug("", "");
@@ -345,7 +343,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
         closePayWithError(msg);
     }
 
-    private void queryLastPayResult(String orderId, final Long payId) {
+    void queryLastPayResult(String orderId, final Long payId) {
         LogHelper.info("", "");
         OnlinePayFlow.getOrder(orderId)
                 .observeOn(ThreadUtils2.getScheduler())
@@ -458,7 +456,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
                 .subscribe(new ObserverForwarder(emitter), new PayStageErrorConsumer(this, emitter, order, payOrderContext, requestId, beginHandleReqTime));
     }
 
-    private ObservableSource onOnlinePaySuccess(PayOrderContext payOrderContext, Order order, long beginHandleReqTime, long requestId, OnlinePayResp onlinePayResp) throws Exception {
+    ObservableSource onOnlinePaySuccess(PayOrderContext payOrderContext, Order order, long beginHandleReqTime, long requestId, OnlinePayResp onlinePayResp) throws Exception {
         LogHelper.info("", "", payOrderContext.getPayId(), onlinePayResp);
         payOrderContext.setOnlinePayResp(onlinePayResp);
         logPayResult(order, beginHandleReqTime, null);
@@ -481,10 +479,10 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
     }
 
     private Observable<OnlinePayResp> sendOnlinePay(OnlinePayTO onlinePayTO) {
-        return RepeatPayHelper.executeWithTryWithDialog(new OnlinePayFetcher(onlinePayTO), getView2());
+        return RepeatPayHelper.executeWithTry(new OnlinePayFetcher(onlinePayTO), getView2());
     }
     static Observable sendOnlinePayWithType(OnlinePayTO onlinePayTO, int payTypeIdInner) {
-        return DealDataService.getInstance().requestOnlinePay(onlinePayTO, payTypeIdInner);
+        return DealDataService.getPayApi().onlinePayWithRetry(onlinePayTO, payTypeIdInner);
     }
 
     private void logPayResult(Order order, long beginTimestamp, Throwable throwable) {
@@ -512,7 +510,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
     void queryOnlinePayStatus(Order order, PayOrderContext payOrderContext, long beginGetPayStatusTime, ObservableEmitter<PayOrderContext> emitter) throws Exception {
         final OnlinePayTO onlinePayTO = OnlinePayRequestUtils.buildOnlinePayTOFromResp(order,
                 payOrderContext.getPaySdkParam(), payOrderContext.getOnlinePayResp());
-        DealDataService.getInstance().queryOnlinePayResult(onlinePayTO).subscribe(
+        DealDataService.getPayApi().onlinePay(onlinePayTO).subscribe(
                 new OnlinePayResultConsumer(this, payOrderContext, order, beginGetPayStatusTime, emitter),
                 new OnlinePayErrorConsumer(this, payOrderContext, order, beginGetPayStatusTime, emitter)
         );
