@@ -829,4 +829,33 @@ public final class MobilePayTypeHelper {
             && PayHelper.getPayConfigById(payNo).getOwnPaymentAttr().isDcAndroidDisplay();
     }
 
+    /**
+     * 只能整笔撤销、不能按金额退款的支付方式：不在可退款扫码渠道之列（系统属性“支持多次退款”或内置扫码渠道）
+     */
+    public static boolean isCancelOnlyPayType(int payType) {
+        return !PayHelper.isRefundableScanType(payType);
+    }
+
+    /**
+     * 撤销时可按金额部分撤销的支付方式：自有收款方式且开启了“支持部分取消”
+     */
+    public static boolean isEditableAmountPayType(int payType) {
+        return PayHelper.isOwnPaymentFlagJType(payType);
+    }
+
+    /**
+     * 退款金额是否可修改（部分退款）。已配置系统属性的渠道看“支持部分退款”，否则自有收款看“支持部分取消”，
+     * 其余按内置的可退款扫码渠道处理。
+     */
+    public static boolean supportsRefundAmountEdit(int payType) {
+        PayConfigWrapper wrapper = PayHelper.getPayConfigWrapperById(payType);
+        if (wrapper != null && wrapper.isDefaultEnabled()) {
+            // PayChannelConfig.offlineAllowed carries the system attr's canPartRefund.
+            return wrapper.isOfflineAllowed();
+        }
+        if (PayHelper.isOwnPaymentFlagJType(payType)) {
+            return true;
+        }
+        return PayHelper.isRefundableScanType(payType);
+    }
 }

@@ -31,9 +31,8 @@ import com.sankuai.ng.checkout.mobile.util.MobilePayTypeHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.common.utils.InputMethodUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.common.utils.TextInputFilter;
+import com.sankuai.ng.common.utils.EmojiInputFilter;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.MaxLengthInputFilter;
 import com.sankuai.ng.common.widget.mobile.view.FlowLayout;
@@ -136,30 +135,30 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
         setCancelable(false);
         applyWindowLayout();
         
-        String payTypeName = MobilePayTypeHelper.getPayTypeName(payOrder);
+        String payTypeName = MobilePayTypeHelper.getOrderPayLabel(payOrder);
         setViewText(R.id.pay_type_view, payTypeName);
         editView = view.findViewById(R.id.edit_view);
         inputView = view.findViewById(R.id.input_view);
         // Pre-fills the full paid amount, so confirming without editing refunds all of it.
-        inputView.setText(MoneyUtils.formatAmount(paidAmount));
+        inputView.setText(MoneyUtils.formatYuan(paidAmount));
         // DecimalInputFilter limits the fraction to two digits.
         inputView.setFilters(new InputFilter[]{new DecimalInputFilter()});
         
         refundReasonView = view.findViewById(R.id.refund_reason);
         refundReasonView.setVisibility(reasonInputEnabled ? View.VISIBLE : View.GONE);
         // The free-text reason is capped at 80 characters.
-        refundReasonView.setFilters(new InputFilter[]{new TextInputFilter(), new MaxLengthInputFilter(80)});
-        boolean isOfflineScan = PayHelper.isOfflineScanPay(payOrder);
+        refundReasonView.setFilters(new InputFilter[]{new EmojiInputFilter(), new MaxLengthInputFilter(80)});
+        boolean isOfflineScan = PayHelper.hasOfflineExtra(payOrder);
         // Offline scan payments never allow partial refunds or amount edits, whatever the pay type
         // supports.
-        boolean canPartialRefund = PayHelper.supportsMultipleRefund(this.payOrder.getPayType()) && !isOfflineScan;
-        boolean canEdit = PayHelper.supportsRefundAmountEdit(this.payOrder.getPayType()) && !isOfflineScan;
+        boolean canPartialRefund = PayHelper.isRefundableScanType(this.payOrder.getPayType()) && !isOfflineScan;
+        boolean canEdit = MobilePayTypeHelper.supportsRefundAmountEdit(this.payOrder.getPayType()) && !isOfflineScan;
         TextView tvWaiterReasonStar = view.findViewById(R.id.tv_waiter_reason_star);
         tvWaiterReasonStar.setVisibility(isReasonRequired() ? View.VISIBLE : View.INVISIBLE);
         // The amount can be edited only inside this branch, and only when canEdit holds.
         // Cancel-only pay types that are not editable-amount types always take the fixed-amount
         // branch below.
-        if ((!PayHelper.isCancelOnlyPayType(this.payOrder.getPayType())) || MobilePayTypeHelper.isEditableAmountPayType(this.payOrder.getPayType())) {
+        if ((!MobilePayTypeHelper.isCancelOnlyPayType(this.payOrder.getPayType())) || MobilePayTypeHelper.isEditableAmountPayType(this.payOrder.getPayType())) {
             if (!canEdit) {
                 if (isOfflineScan) {
                     setViewText(R.id.refund_tips, getString(R.string.nw_cancel_offline_scan_pay_tips));
@@ -208,7 +207,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
             public void onSafeClick(View v) {
                 // Checks run in this order: amount range, then permission, then the sensitive-word
                 // check. Each failure returns and leaves the dialog open.
-                long refundAmount = MoneyUtils.parseAmount(getViewText(R.id.input_view).toString());
+                long refundAmount = MoneyUtils.parseToCents(getViewText(R.id.input_view).toString());
                 // Selected tags come first, each followed by a comma, then the typed text. Tag "A"
                 // plus typed "B" gives "A,B".
                 String reason = getSelectedReasons(reasonFlowLayout) + getViewText(R.id.refund_reason);
@@ -278,8 +277,8 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
                 }
 
                 @Override public void onSubscribe(Disposable d) {
-                    // Registers the subscription with the fragment through addSubscription.
-                    RefundReasonDialogFragment.this.addSubscription(d);
+                    // Registers the subscription with the fragment through onSubscribed.
+                    RefundReasonDialogFragment.this.onSubscribed(d);
                 }
 
                 @Override
@@ -298,7 +297,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
         reasonFlowLayout = findViewSafe(R.id.flowlayout);
         // The bin is sized from one loadReasons call and the adapter is filled from another. Both
         // calls must return lists of the same size.
-        FlowLayout.RecyclerViewBin rvBin = new FlowLayout.RecyclerViewBin(loadReasons().size());
+        FlowLayout.RecycleBin rvBin = new FlowLayout.RecycleBin(loadReasons().size());
         reasonFlowLayout.setRecyclerViewBin(rvBin);
 
         // 设置适配器
@@ -506,7 +505,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
     private void lockReasonInput() {
         refundReasonView.setFocusable(false);
         refundReasonView.setFocusableInTouchMode(false);
-        InputMethodUtils.hideSoftInput(refundReasonView, getContext());
+        com.sankuai.ng.common.utils.KeyboardUtils.hideSoftInput(getContext(), refundReasonView);
     }
 
     private void unlockReasonInput() {
@@ -555,12 +554,12 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
         private List<Integer> selectedPositions = new ArrayList<>();
 
         @Override
-        public void onTagSelected(Set<String> selectedItems, String item, int position) {
+        public void onDeselect(Set<String> selectedItems, String item, int position) {
             removeSelectedTag(selectedItems, item, position);
         }
 
         @Override
-        public void onTagDeselected(Set<String> selectedItems, String item, int position) {
+        public void onSelect(Set<String> selectedItems, String item, int position) {
             addSelectedTag(selectedItems, item, position);
         }
 
