@@ -209,11 +209,11 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
             @Override
             public void onProceed() {
                 // A true result here means the PAY permission check must pass first. CRM and group
-                // pay types skip that check and call payByConfig directly.
+                // pay types skip that check and call setPayConfig directly.
                 if (isPayAllowed(payType)) {
-                    interactorExecutor.execute(new MobilePermissionCheckInteractor(Permissions.Pay.PAY, () -> payByConfig(payConfig)));
+                    interactorExecutor.execute(new MobilePermissionCheckInteractor(Permissions.Pay.PAY, () -> setPayConfig(payConfig)));
                 } else {
-                    payByConfig(payConfig);
+                    setPayConfig(payConfig);
                 }
             }
         };
@@ -228,6 +228,26 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
             executeInteractor(callback);
         }
     }
+
+    /**
+     * 按选中的支付方式发起支付
+     */
+    public abstract void setPayConfig(PayConfig config);
+
+    /**
+     * 对已有支付流水继续支付/查询结果
+     */
+    public abstract void startPayOrder(OrderPayBean orderPayBean);
+
+    /**
+     * 查询支付中流水的支付结果
+     */
+    public abstract io.reactivex.Observable<Boolean> canPay(OrderPayBean orderPayBean);
+
+    /**
+     * 查询退款中流水的撤销结果
+     */
+    public abstract io.reactivex.Observable<Boolean> checkRefundable(OrderPayBean orderPayBean);
 
     protected void executeInteractor(WeightConfirmInteractor.WeightConfirmCallback callback) {
         interactorExecutor.execute(new WeightConfirmInteractor(callback));
@@ -254,7 +274,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
 
     @Override
     public void refreshOrderPay(OrderPayBean orderPayBean) {
-        handleOrderPayBean(orderPayBean);
+        startPayOrder(orderPayBean);
     }
 
     @Override
@@ -272,7 +292,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
         if (orderPay.getStatus() == OrderPayStatusEnum.PAYING) {
             // 当前是支付逻辑，则查询支付结果
             CheckoutStatistics.getInstance().reportBid("b_eco_hato7kym_mc");
-            trade = queryPayingOrder(orderPayBean);
+            trade = canPay(orderPayBean);
         } else if (!CollectionUtils2.isEmpty(orderPayBean.relatedRefundsPays)) {
             CheckoutStatistics.getInstance().reportBid("b_eco_0v2rjcjv_mc");
             // 当前是退款逻辑，当存在正在退款则查询退款结果
@@ -280,7 +300,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
             // 正在退款
             List<OrderPayBean> tradeNos = MobilePayHelper.getRefundingPays(orderPayBean);
             if (!CollectionUtils2.isEmpty(tradeNos)) {
-                trade = queryRefundOrder(orderPayBean);
+                trade = checkRefundable(orderPayBean);
             }
         }
 
@@ -498,7 +518,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
 
         // The disposable is tracked in onSubscribe, so the request ends with the presenter.
         // Results are observed on the ThreadUtils2 scheduler.
-        DealOperations.getOnAccountOperation().queryPayResults(tradeNo).observeOn(ThreadUtils2.getScheduler())
+        DealOperations.getMemberOperation().queryPayByIds(tradeNo).observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver() {
 
                     @Override

@@ -1053,7 +1053,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
      */
     private void queryPayResult(final List<String> tradeNos) {
         getView().showLoading("");
-        DealOperations.getPayQueryOperation().queryPayResult(tradeNos)
+        DealOperations.getMemberOperation().queryPayByIds(tradeNos)
                 .observeOn(ThreadUtils.uiScheduler())
                 .subscribe(new ApiObserver<PayQueryResp>() {
                     @Override

@@ -282,7 +282,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
             return;
         }
 
-        orderOperations.recordInvoice(orderId, version).observeOn(ThreadUtils2.getScheduler())
+        orderOperations.checkItemStatus(orderId, version).observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(@NotNull Disposable d) {

@@ -94,7 +94,7 @@ public class OfflinePayPresenter extends BasePayPresenter<MarkPayContract.MarkPa
         long startTime = com.meituan.android.time.ServerClock.currentTimeMillis();
         // The order is refreshed only after the cancel returns true. A false result is turned into
         // an ApiException so that onApiError hides the loading and reports.
-        payOperation.cancelOfflinePay(bean.orderPay)
+        payOperation.checkPayRefundable(bean.orderPay)
                 .flatMap(new Function<Boolean, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(Boolean refundResult) throws Exception {
@@ -252,7 +252,7 @@ public class OfflinePayPresenter extends BasePayPresenter<MarkPayContract.MarkPa
 
     // id 为 -1 表示本次新建的支付
     Observable createOfflinePay(OrderPay pay, int orderVersion) {
-        return payOperation.createPay(pay, pay.getId() == -1L, orderVersion);
+        return payOperation.updatePayState(pay, pay.getId() == -1L, orderVersion);
     }
 
     /**
