@@ -137,7 +137,7 @@ public class ManualRecordPresenter extends BasePayPresenter<ManualRecordContract
     /**
      * The Boolean is not read. The result reports the pay's own amount.
      */
-    private static void onManualPaySuccess(ObservableEmitter emitter, OrderPay orderPay, Boolean success) throws Exception {
+    static void onManualPaySuccess(ObservableEmitter emitter, OrderPay orderPay, Boolean success) throws Exception {
         SafeEmitter.emitNext(emitter, new PayResult(orderPay.getPayed()));
         emitter.onComplete();
     }
@@ -173,7 +173,7 @@ public class ManualRecordPresenter extends BasePayPresenter<ManualRecordContract
                 CheckoutMonitor.elapsedSince(startTime), 0);
     }
 
-    private void logManualPayError(OrderPay orderPay, long startTime, Throwable error) throws Exception {
+    void logManualPayError(OrderPay orderPay, long startTime, Throwable error) throws Exception {
         CheckoutMonitor.reportOrderPayError("手动录单外卖支付-" + getPayConfig().getName(), getOrder().getOrderId(),
                 GsonUtils.toJson(buildAccountingPayReq(orderPay)),
                 CheckoutMonitor.elapsedSince(startTime), error);
@@ -183,7 +183,7 @@ public class ManualRecordPresenter extends BasePayPresenter<ManualRecordContract
      * pay and orderDiscount can be null here, and serverFee is the bean's fee money.
      */
     private Observable<Boolean> createPayWithDiscount(OrderPay pay, OrderDiscount orderDiscount, long serverFee) {
-        return payOperation.createPay(pay, orderDiscount, serverFee);
+        return payOperation.applyDiscountToPay(pay, orderDiscount, serverFee);
     }
 
 }

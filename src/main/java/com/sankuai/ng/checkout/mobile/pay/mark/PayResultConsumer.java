@@ -21,8 +21,8 @@ class PayResultConsumer
         this.orderPay = orderPay;
     }
 
-    public void accept(Object value)
+    public void accept(Object value) throws Exception
     {
-        ManualRecordPresenter.access$26600(this.emitter, this.orderPay, (Boolean)value);
+        ManualRecordPresenter.onManualPaySuccess(this.emitter, this.orderPay, (Boolean)value);
     }
 }

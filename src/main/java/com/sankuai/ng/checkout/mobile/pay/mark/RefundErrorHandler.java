@@ -21,8 +21,8 @@ class RefundErrorHandler
         this.amount = amount;
     }
 
-    public void accept(Object value)
+    public void accept(Object value) throws Exception
     {
-        ManualRecordPresenter.access$26100(this.presenter, this.orderPay, this.amount, (Throwable)value);
+        this.presenter.logManualPayError(this.orderPay, this.amount, (Throwable)value);
     }
 }

@@ -427,7 +427,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
      * PayUnknownResultException.
      */
     protected Observable<Boolean> queryCancelStatus(OrderPayBean orderPayBean) {
-        return queryOrderPayStatus().flatMap(aBoolean -> verifyPayResult(orderPayBean, aBoolean));
+        return queryCancelResult().flatMap(aBoolean -> verifyPayResult(orderPayBean, aBoolean));
     }
 
     private ObservableSource<Boolean> verifyPayResult(OrderPayBean orderPayBean, Boolean aBoolean) throws Exception {

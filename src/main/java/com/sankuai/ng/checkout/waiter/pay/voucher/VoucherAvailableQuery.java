@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.waiter.pay.voucher;
 
-import com.sankuai.ng.checkout.service.common.interfaces.NumObservableProvider;
+import com.sankuai.ng.checkout.service.common.interfaces.ResultProvider;
 
 import io.reactivex.Observable;
 
@@ -8,7 +8,7 @@ import io.reactivex.Observable;
  * Supplies the payable-count query on demand. orderId and payNum are fixed at construction; only
  * num changes per provide call.
  */
-class VoucherAvailableQuery implements NumObservableProvider
+class VoucherAvailableQuery implements ResultProvider
 {
     private final VoucherMarkPayPresenter presenter;
     private final int orderId;
@@ -24,6 +24,6 @@ class VoucherAvailableQuery implements NumObservableProvider
     @Override
     public Observable provide(int num)
     {
-        return VoucherMarkPayPresenter.queryPayableCount(presenter, orderId, payNum, num);
+        return presenter.queryPayableCount(orderId, payNum, num);
     }
 }

@@ -210,7 +210,7 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
         // Elapsed time for the reports is measured against ServerClock.
         final long startTimeStamp = ServerClock.currentTimeMillis();
         getView().showLoading("撤销中...");
-        payOperation.cancelPays(payBean.payNoList).observeOn(ThreadUtils.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new ApiSingleObserver() {
+        payOperation.cancelPaymentsByIds(payBean.payNoList).observeOn(ThreadUtils.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new ApiSingleObserver() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -350,11 +350,11 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
     }
 
     Observable queryPayableCount(int payType, int count, int payIndex) {
-        return payOperation.queryPayable(payType, count, payIndex);
+        return payOperation.queryOfflineVoucherPay(payType, count, payIndex);
     }
 
     Observable queryCancelableCount(int payType, int count, int payIndex) {
-        return payOperation.queryCancelable(payType, count, payIndex);
+        return payOperation.payOfflineVoucher(payType, count, payIndex);
     }
 
     private void showConflictDialog(List<com.sankuai.sjst.rms.ls.order.bo.OrderPay> orderPayList) {
