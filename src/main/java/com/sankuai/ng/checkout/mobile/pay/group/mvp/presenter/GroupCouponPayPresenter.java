@@ -389,7 +389,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
         orderTO.printOrderKitchen = 2;
         orderTO.orderPrintKitchenOperateTOs = new ArrayList<>();
         service.checkDiscountChange(new CheckDiscountChangeReq.Builder()
-                        .setBeforeChangeOrder(getCurrentOrderTO())
+                        .setBeforeChangeOrder(getOrderTO())
                         .setAfterChangeOrder(orderTO)
                         .setTitle(ResourceUtils.getString(R.string.nw_discount_hint))
                         .setSubTitle(ResourceUtils.getString(R.string.nw_checkout_group_conflict_tips))
@@ -630,7 +630,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
         if (order == null || StringUtils2.isEmpty(order.getOrderId())) {
             return;
         }
-        loadOrder(order.getOrderId());
+        reloadLSOrder(order.getOrderId());
     }
 
     @Override
