@@ -531,7 +531,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
                     .withPayDetailType(couponBaseTO.dealType)
                     .withPayStatus(couponBaseTO.payStatus)
                     .withErrorMessage(couponBaseTO.couponErrMsg)
-                    .withPriceText(MoneyUtils.formatYuanBoxed(couponBaseTO.dealValue))
+                    .withPriceText(MoneyUtils.formatYuanBoxed(couponBaseTO.dealValue == null ? null : couponBaseTO.dealValue.longValue()))
                     .build());
         }
         getView().showDouYinConsumeResultDialog(resultList, paidCount, beforeVerifyEnabled);
