@@ -56,9 +56,9 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
         // getOrderIdObservable becomes a PayResult with both flags false and that value as its
         // second argument.
         if (PayHelper.isDiscountCouponConfig(getPayConfig())) {
-            return getView().createPayResult(getOrder());
+            return getView().payByOrder(getOrder());
         } else {
-            return getView().getOrderIdObservable()
+            return getView().queryBenefit()
                     .flatMap(MemberPayManager::buildNoPayingResult)
                     .doOnError(this::handlePayError);
         }
@@ -94,7 +94,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
     }
 
     private void queryTrades(List<String> tradeNos, ObservableEmitter<PayQueryResp> emitter) throws Exception {
-        Observable<PayQueryResp> query = DealOperations.getPayOperations().queryPayResult(tradeNos);
+        Observable<PayQueryResp> query = DealOperations.getMemberOperation().queryPayByIds(tradeNos);
         // Loading is hidden on completion here as well as in onQueryResponse and onQueryError, so
         // every outcome clears it.
         query.subscribe(emitter::onNext, emitter::onError, getView()::hideLoading);
@@ -123,7 +123,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
         LogHelper.info(TAG, "支付结果查询失败");
         // Any other error asks the user. Confirming reruns queryMemberTrades with a new loading
         // indicator and start time, and declining ends with PayUnknownResultException.
-        return confirmRetry().flatMap(confirm -> retryAfterQueryError(tradeNos, confirm));
+        return queryPayResult().flatMap(confirm -> retryAfterQueryError(tradeNos, confirm));
     }
 
     private Observable<Boolean> retryAfterQueryError(List<String> tradeNos, Boolean confirm) throws Exception {
@@ -144,25 +144,25 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
         }
         if (MobilePayHelper.getPayQueryState(response) == 2) {
             LogHelper.info(TAG, "支付查询结果：支付成功");
-            CheckoutMonitor.report("会员支付查询结果-支付成功",
+            CheckoutMonitor.reportMemberPay("会员支付查询结果-支付成功",
                     this.getOrder().getOrderId(), GsonUtils.toJson(tradeNos), "",
                     CheckoutMonitor.elapsedSince(startTime), 0);
             return Observable.just(true);
         } else if (MobilePayHelper.getPayQueryState(response) == 4) {
             LogHelper.info(TAG, "支付查询结果：支付失败");
-            CheckoutMonitor.report("会员支付查询结果-支付失败",
+            CheckoutMonitor.reportMemberPay("会员支付查询结果-支付失败",
                     this.getOrder().getOrderId(), GsonUtils.toJson(tradeNos), "",
                     CheckoutMonitor.elapsedSince(startTime), 0);
             return Observable.just(false);
         } else if (MobilePayHelper.getPayQueryState(response) == 3) {
             LogHelper.info(TAG, "支付查询结果：部分支付失败");
-            CheckoutMonitor.report("会员支付查询结果-部分支付失败",
+            CheckoutMonitor.reportMemberPay("会员支付查询结果-部分支付失败",
                     this.getOrder().getOrderId(), GsonUtils.toJson(tradeNos), "",
                     CheckoutMonitor.elapsedSince(startTime), 0);
             return Observable.just(true);
         } else if (MobilePayHelper.getPayQueryState(response) == 1) {
             LogHelper.info(TAG, "支付结果查询失败");
-            CheckoutMonitor.report("会员支付查询结果-支付结果查询失败",
+            CheckoutMonitor.reportMemberPay("会员支付查询结果-支付结果查询失败",
                     this.getOrder().getOrderId(), GsonUtils.toJson(tradeNos), GsonUtils.toJson(response),
                     CheckoutMonitor.elapsedSince(startTime), 1);
             return refreshOrderIfChanged(response, tradeNos).flatMap(confirm -> retryAfterQueryFailed(tradeNos, confirm));
@@ -233,7 +233,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
     }
 
     private void cancelWithEmitter(OrderPayBean payBean, ObservableEmitter<Boolean> emitter) throws Exception {
-        cancelPayFlow(payBean, emitter::onNext, false);
+        showDeleteConfirmDialog(payBean, emitter::onNext, false);
     }
 
     /**
@@ -331,7 +331,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
     private void doCancelPay(OrderPay orderPay, ObservableEmitter<PayResult> emitter) throws Exception {
         final long startTime = ServerClock.currentTimeMillis();
         getView().showLoading("撤销中...");
-        DealOperations.getPayOperations().cancelPay(orderPay)
+        DealOperations.getMemberOperation().checkPay(orderPay)
                 .subscribe(status -> onCancelSuccess(orderPay, startTime, emitter, status),
                         throwable -> onCancelFailure(orderPay, startTime, emitter, throwable));
     }
@@ -341,7 +341,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
      */
     private void onCancelSuccess(OrderPay orderPay, long startTime, ObservableEmitter<PayResult> emitter, Integer status) throws Exception {
         getView().hideLoading();
-        CheckoutMonitor.report("撤销会员支付", this.getOrder().getOrderId(),
+        CheckoutMonitor.reportMemberPay("撤销会员支付", this.getOrder().getOrderId(),
                 GsonUtils.toJson(orderPay), "",
                 CheckoutMonitor.elapsedSince(startTime), 0);
         SafeEmitter.emitNext(emitter, new PayResult(Long.valueOf(orderPay.getPayed())));
@@ -352,7 +352,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
      */
     private void onCancelFailure(OrderPay orderPay, long startTime, ObservableEmitter<PayResult> emitter, Throwable throwable) throws Exception {
         LogHelper.error("PAY_PRESENTER", "会员反核销 遇到错误:{}", Log.getStackTraceString(throwable));
-        CheckoutMonitor.reportError("撤销会员支付", this.getOrder().getOrderId(),
+        CheckoutMonitor.reportMemberPayError("撤销会员支付", this.getOrder().getOrderId(),
                 GsonUtils.toJson(orderPay),
                 CheckoutMonitor.elapsedSince(startTime),
                 throwable);
@@ -372,10 +372,10 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
      * query.
      */
     private void completeOrder(String orderId, ObservableEmitter<Order> emitter) throws Exception {
-        OrderFacade orderFacade = DealOperations.getOrderFacade();
-        (orderFacade.isRemote()
-                ? orderFacade.queryRemoteOrder(orderId) : orderFacade.queryLocalOrder(orderId))
-                .observeOn(ThreadUtils2.mainThread())
+        OrderFacade orderFacade = DealOperations.getOrderOperation();
+        (orderFacade.isOrderChanged()
+                ? orderFacade.deleteOrder(orderId) : orderFacade.finishOrder(orderId))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Order>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -412,14 +412,14 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
         // retry prompt. Only a version mismatch refreshes the order first, and a failed refresh
         // falls back to the current order.
         if (order == null || response == null || order.getOrderVersion() == response.orderVersion) {
-            return super.confirmRetry();
+            return super.queryPayResult();
         }
         // 订单版本变化时先刷新订单，刷新失败则沿用当前订单
         return Observable.just(order.getOrderId())
                 .flatMap(orderId -> refreshOrder(order.getOrderId()))
-                .subscribeOn(ThreadUtils2.mainThread())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
                 .onErrorReturn(throwable -> order)
-                .flatMap(refreshedOrder -> super.confirmRetry());
+                .flatMap(refreshedOrder -> super.queryPayResult());
     }
 }
