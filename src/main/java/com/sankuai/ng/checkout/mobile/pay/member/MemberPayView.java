@@ -59,19 +59,19 @@ public class MemberPayView extends AbsCrossActivityPayView<MemberPayManager> imp
     void showInputFragment(ObservableEmitter<Long> emitter) throws Exception {
         CommonMarkPayInputParams commonMarkPayInputParams = PayInputHelper.buildChangeOddmentPayParams();
         MemberPayNumberInputPopupWindowFragment fragment = new MemberPayNumberInputPopupWindowFragment();
-        fragment.setInput(new PayNumberInputConfig.MemberPayInput(getActivity(), commonMarkPayInputParams.receivablePrice));
-        fragment.showIn(getActivity().getSupportFragmentManager());
+        fragment.setPayTheme(new PayNumberInputConfig.MemberPayInput(getActivity(), commonMarkPayInputParams.receivablePrice));
+        fragment.show(getActivity().getSupportFragmentManager());
     }
 
     @Override
     public Observable<PayResult> payByOrder(Order order) {
-        // The result observable is created before the scan screen is posted. getNo() is narrowed
-        // with intValue(), so numbers outside int range change.
+        // The result observable is created before the scan screen is posted. The scan page is
+        // opened for this view's pay type.
         final Observable<PayResult> emitter = createPayResultObservable();
         MAIN_HANDLER.post(new Runnable() {
             @Override
             public void run() {
-                CouponCodeScanActivity.open(getActivity(), getOrder().getNo().intValue(), false);
+                CouponCodeScanActivity.open(getActivity(), getPayConfig().getNo().intValue(), false);
             }
         });
         return emitter;
