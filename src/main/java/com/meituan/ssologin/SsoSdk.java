@@ -84,12 +84,24 @@ public class SsoSdk {
      * cancelLogin throws.
      */
     Builder2 config = null;
+    /**
+     * The host's biometric login, when it offers one; null otherwise.
+     */
+    private BiometricService biometricService;
 
     private SsoSdk() {
     }
 
     public Builder2 getConfig() {
         return config;
+    }
+
+    public BiometricService getBiometricService() {
+        return biometricService;
+    }
+
+    public void setBiometricService(BiometricService biometricService) {
+        this.biometricService = biometricService;
     }
 
     public SsoSdk getInstance() {
@@ -103,7 +115,7 @@ public class SsoSdk {
         CommonUtils2.log(this, "初始化sso sdk");
 
         // OA 上报
-        Map<String, String> reportParams = OaReporter.createParams();
+        Map<String, Object> reportParams = OaReporter.createParams();
         // builder2 must not be null, because its client id is read before anything else.
         reportParams.put("clientid", builder2.getClientId());
         OaReporter.reportEvent(context, "b_oa_869hzay2_mc", reportParams);
@@ -330,7 +342,7 @@ public class SsoSdk {
             LogoutRequest logoutRequest = new LogoutRequest(tgcSids, CommonUtils2.getDeviceInfo(context));
             // tgcSids may be empty, or may hold the same value twice when the stored TGC and the
             // cookie match. It is sent as collected.
-            RetrofitManager.getInstance().getService(HostConfig.DevEnvironment.getSsonUrl())
+            RetrofitManager.getInstance().getService(HostConfig.getEnvironment().getSsonUrl())
                     .logout(logoutRequest)
                     .compose(RxHelper.<LoginResponse>singleModeThread())
                     .subscribe(new KNetObserver<LoginResponse>() {
@@ -492,7 +504,7 @@ public class SsoSdk {
                                     try {
                                         CookieManager cookieManager = CookieManager.getInstance();
                                         cookieManager.setAcceptCookie(true);
-                                        cookieManager.setCookie(HostConfig.DevEnvironment.getSsoHost(),
+                                        cookieManager.setCookie(HostConfig.getEnvironment().getSsoHost(),
                                                 data.getTgcCookieName() + "=" + URLEncoder.encode(data.getTgc(), "UTF-8") + ";Expires=" + URLEncoder.encode(data.getTgcCookieExpireTime() + "", "UTF-8"));
                                         // CookieManager.flush exists only from API 21. On older
                                         // versions the cookie is not flushed here.
@@ -502,7 +514,7 @@ public class SsoSdk {
                                     } catch (Throwable t) {
                                         t.printStackTrace();
                                     }
-                                    String loginMsg = new Gson().toJson(new LoginResult(data.getSsoid(), HostConfig.DevEnvironment.getClientId(), account));
+                                    String loginMsg = new Gson().toJson(new LoginResult(data.getSsoid(), HostConfig.getEnvironment().getClientId(), account));
                                     ssoListener.onSuccess(loginMsg);
                                 }
                                 break;
@@ -744,7 +756,7 @@ public class SsoSdk {
                                 CookieManager cookieManager = CookieManager.getInstance();
                                 cookieManager.setAcceptCookie(true);
                                 try {
-                                    cookieManager.setCookie(HostConfig.DevEnvironment.getSsoHost(),
+                                    cookieManager.setCookie(HostConfig.getEnvironment().getSsoHost(),
                                             tgcLoginResponse.getData().getTgcCookieName() + "=" + URLEncoder.encode(tgcLoginResponse.getData().getTgc(), "UTF-8") + ";Expires=" + URLEncoder.encode(tgcLoginResponse.getData().getTgcCookieExpireTime() + "", "UTF-8"));
                                 } catch (UnsupportedEncodingException e) {
                                     e.printStackTrace();
@@ -828,7 +840,7 @@ public class SsoSdk {
                     item.getEn_name(),
                     item.getCh_name(),
                     item.getCode(),
-                    String.valueOf(net.sourceforge.pinyin4j.e.a(item.getCh_name().charAt(0))[0].charAt(0)).toUpperCase());
+                    String.valueOf(android.icu.text.Transliterator.getInstance("Han-Latin").transliterate(item.getCh_name().substring(0, 1)).charAt(0)).toUpperCase());
             result.add(code);
             if (!sortLetters.contains(code.getPyFirst())) {
                 sortLetters.add(code.getPyFirst());

@@ -137,7 +137,7 @@ public class CaptchaPresenter extends BasePresenter {
 
     private void handleVerifyResult(IamBaseResponse iamBaseResponse) {
         if (iamBaseResponse.getStatus() == 200) {
-            view.onVerifySuccess();
+            view.onSucceeded();
         } else if (iamBaseResponse.getError().getCode() == 20034) {
             view.needDegraded();
         } else {
@@ -168,11 +168,11 @@ public class CaptchaPresenter extends BasePresenter {
 
     private void handleCheckResult(CheckCaptchaResponse checkCaptchaResponse) {
         if (checkCaptchaResponse.getCode() == 200) {
-            view.onVerifySuccess();
+            view.onSucceeded();
         } else if (checkCaptchaResponse.getCode() == 1000) {
             view.onNeedVerify("验证码校验失败，请重试");
         } else if (checkCaptchaResponse.getCode() == 121019) {
-            view.onVerifyError(checkCaptchaResponse.getMsg());
+            view.onNotice(checkCaptchaResponse.getMsg());
         } else if (checkCaptchaResponse.getCode() == 20034) {
             view.needDegraded();
         } else {

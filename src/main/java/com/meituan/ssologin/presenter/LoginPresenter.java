@@ -14,7 +14,7 @@ import com.meituan.ssologin.retrofit.KNetObserver;
 import com.meituan.ssologin.retrofit.RxHelper;
 import com.meituan.ssologin.utils.AesUtil;
 import com.meituan.ssologin.utils.CommonUtils2;
-import com.meituan.ssologin.utils.Md5Utils2;
+import com.sankuai.ng.commonutils.Md5Utils2;
 import com.meituan.ssologin.view.api.LoginResultView;
 
 import io.reactivex.disposables.Disposable;
@@ -199,7 +199,7 @@ public class LoginPresenter extends BasePresenter {
                         loginWithCode(
                                 username,
                                 AesUtil.encrypt(
-                                        CommonUtils2.bytesToString(Md5Utils2.digest(password.getBytes())),
+                                        CommonUtils2.bytesToString(Md5Utils2.md5Bytes(password.getBytes())),
                                         encryptionKeyResponse.getData().getEncryptionSecret()),
                                 encryptionKeyResponse.getData().getEncryptionKey(),
                                 riskRuleLoginContext);

@@ -65,8 +65,8 @@ public class DialogHelper {
     public void showAlert(String msg, final DialogCallback callback,String cancel,String confirm){
         dismissAll();
         Builder builder = new Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert);
-        builder.b(msg);
-        builder.a(confirm, new DialogInterface.OnClickListener() {
+        builder.setMessage(msg);
+        builder.setPositiveButton(confirm, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // dismissAll runs before the callback. If the callback opens a new dialog through
@@ -77,7 +77,7 @@ public class DialogHelper {
                 }
             }
         });
-        builder.b(cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dismissAll();
@@ -88,7 +88,7 @@ public class DialogHelper {
         });
 
         // Kept in dialog so a later dismissAll closes it.
-        AlertDialog d = builder.c();
+        AlertDialog d = builder.show();
         dialog = d;
     }
 
@@ -96,8 +96,8 @@ public class DialogHelper {
     public void showCallDialog(String msg) {
         dismissAll();
         Builder builder = new Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert);
-        builder.b(msg);
-        builder.a(R.string.call_6000, new DialogInterface.OnClickListener() {
+        builder.setMessage(msg);
+        builder.setPositiveButton(R.string.call_6000, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // startActivity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, so
@@ -107,13 +107,13 @@ public class DialogHelper {
             }
         });
         // Left empty because AlertDialog buttons close the dialog on their own.
-        builder.b(R.string.sso_ignore, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.sso_ignore, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
         });
-        AlertDialog d = builder.c();
+        AlertDialog d = builder.show();
         dialog = d;
     }
 
@@ -223,7 +223,7 @@ public class DialogHelper {
         // 弹出后直接展开底部弹窗
 
 
-        BottomSheetBehavior behavior = BottomSheetBehavior.from(dialog.c().a(android.support.design.R.id.design_bottom_sheet));
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(dialog.getDelegate().findViewById(android.support.design.R.id.design_bottom_sheet));
         dialog.show();
 
         // The local final dialog is needed by the cancel listener and shadows the field. Storing
@@ -231,7 +231,7 @@ public class DialogHelper {
         this.dialog = dialog;
 
 
-        behavior.b(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
     }
 
@@ -293,13 +293,13 @@ public class DialogHelper {
         // 弹出后直接展开底部弹窗
 
 
-        BottomSheetBehavior behavior = BottomSheetBehavior.from(dialog.c().a(android.support.design.R.id.design_bottom_sheet));
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(dialog.getDelegate().findViewById(android.support.design.R.id.design_bottom_sheet));
         dialog.show();
 
         this.dialog = dialog;
 
 
-        behavior.b(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
     }
 

@@ -20,22 +20,22 @@ public class OaReporter {
     public static void reportEvent(Object object, String nm, Map<String, Object> reportParam) {
         // Every report takes the page name from the object passed in and sends on the "oa" channel
         // with the same fixed identifier.
-        String pageName = com.meituan.android.common.statistics.utils.b.a(object);
+        String pageName = com.meituan.android.common.statistics.utils.PageKeyUtils.generatePageInfoKey(object);
         com.meituan.android.common.statistics.d.b("oa").e(pageName, nm, reportParam, "c_oa_ionjuwce");
     }
 
     public static void reportEventWithAction(Object object, String nm, Map<String, Object> reportParam){
-        String pageName = com.meituan.android.common.statistics.utils.b.a(object);
+        String pageName = com.meituan.android.common.statistics.utils.PageKeyUtils.generatePageInfoKey(object);
         com.meituan.android.common.statistics.d.b("oa").a(pageName,nm,reportParam,"c_oa_ionjuwce");
     }
 
     public static void reportClick(Object object, Map<String, Object> reportParam) {
-        String pageName = com.meituan.android.common.statistics.utils.b.a(object);
+        String pageName = com.meituan.android.common.statistics.utils.PageKeyUtils.generatePageInfoKey(object);
         com.meituan.android.common.statistics.d.b("oa").a(pageName, "c_oa_ionjuwce", reportParam);
     }
 
     public static void reportView(Object object, Map<String, Object> reportParam) {
-        String pageName = com.meituan.android.common.statistics.utils.b.a(object);
+        String pageName = com.meituan.android.common.statistics.utils.PageKeyUtils.generatePageInfoKey(object);
         com.meituan.android.common.statistics.d.b("oa").b(pageName, "c_oa_ionjuwce", reportParam);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the analytics host SDK's business-line channel (com.meituan.android.common.statistics,
-// not served), under the short name its callers use. Only the called member: a module event with
-// its labels. Events are not sent anywhere: they are logged at DEBUG, like the default channel's.
+// not served), under the short name its callers use. Only the called members: a module event, a view and
+// page start/end, with labels. Events are not sent anywhere: they are logged at DEBUG, like the default channel's.
 package com.meituan.android.common.statistics.channel;
 
 import android.util.Log;
@@ -34,5 +34,20 @@ public final class b {
         if (Log.isLoggable(TAG, Log.DEBUG)) {
             Log.d(TAG, "[" + name + "] " + category + " " + cid + " " + bid + " " + labs);
         }
+    }
+
+    /** A view (exposure) on the page: page key, event id, labels, cid. */
+    public void a(String pageInfoKey, String bid, Map<String, Object> labs, String cid) {
+        e(pageInfoKey, bid, labs, cid);
+    }
+
+    /** Page start: page key, cid, labels. */
+    public void a(String pageInfoKey, String cid, Map<String, Object> labs) {
+        e(pageInfoKey, "page_start", labs, cid);
+    }
+
+    /** Page end: page key, cid, labels. */
+    public void b(String pageInfoKey, String cid, Map<String, Object> labs) {
+        e(pageInfoKey, "page_end", labs, cid);
     }
 }

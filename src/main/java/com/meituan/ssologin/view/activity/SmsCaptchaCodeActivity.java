@@ -462,7 +462,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
         // Forget-password and forced-modify flows use the styled image captcha; other origins use
         // the account variant.
         if (mFrom == FROM_FORGET_PASSWORD || mFrom == FROM_FORCE_MODIFY_PASSWORD) {
-            fragment = ImgAuthCodeFragment.newInstance(mAccount,ImgAuthCodeFragment.styleMode);
+            fragment = ImgAuthCodeFragment.newInstance(mAccount,ImgAuthCodeFragment.secondaryFrom);
         } else {
             fragment = ImgAuthCodeFragment.newInstanceWithAccount(mAccount);
         }
@@ -487,7 +487,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
     public void verifyCodeNeedImgCaptcha() {
         ImgAuthCodeFragment fragment;
         if (mFrom == FROM_FORGET_PASSWORD || mFrom == FROM_FORCE_MODIFY_PASSWORD) {
-            fragment = ImgAuthCodeFragment.newInstance(mAccount,ImgAuthCodeFragment.styleMode);
+            fragment = ImgAuthCodeFragment.newInstance(mAccount,ImgAuthCodeFragment.secondaryFrom);
         } else {
             fragment = ImgAuthCodeFragment.newInstanceWithAccount(mAccount);
         }

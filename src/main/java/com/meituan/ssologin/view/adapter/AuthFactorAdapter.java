@@ -51,7 +51,7 @@ public class AuthFactorAdapter extends RecyclerView.Adapter<AuthFactorAdapter.Au
     public void onBindViewHolder(AuthFactorViewHolder holder, final int position) {
         final AuthFactor factor = factors.get(position);
         holder.nameText.setText(factor.getName());
-        Glide.with(context).a(factor.getIcon()).c(R.drawable.auth_icon).a(holder.iconView);
+        Glide.with(context).load(factor.getIcon()).placeholder(R.drawable.auth_icon).into(holder.iconView);
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

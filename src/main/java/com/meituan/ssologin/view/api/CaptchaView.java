@@ -16,4 +16,8 @@ public interface CaptchaView extends IBaseView {
 
     void onFailed(String msg);
 
+    void showCaptcha(String captcha);
+
+    void needDegraded();
+
 }

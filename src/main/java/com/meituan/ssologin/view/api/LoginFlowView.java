@@ -34,4 +34,6 @@ public interface LoginFlowView extends IBaseView, WarningView {
     void verifyCaptchaFailed(String msg);
 
     void needAuthLogin(List<String> methods, List<AuthFactor> factors);
+
+    void needDegraded();
 }

@@ -43,4 +43,6 @@ public interface LoginResultView extends IBaseView, WarningView {
     void onQueryLoginWaysSuccess(List<String> ways);
 
     void onQueryLoginWaysFailed(int code, String msg);
+
+    void needDegraded();
 }

@@ -11,4 +11,6 @@ public interface PhoneVerifyView extends IBaseView ,WarningView{
     void checkedPhoneAndMisFailed(String msg);
 
     void needImgCaptcha();
+
+    void needDegraded();
 }

@@ -11,4 +11,6 @@ public interface ResetPasswordView extends IBaseView {
     void resetPasswordFailed(String msg);
 
     void onCaptchaInvalid(String msg);
+
+    void needDegraded();
 }

@@ -203,7 +203,7 @@ public class ImgAuthCodeFragment extends DialogFragment implements CaptchaView {
     private void requestCaptcha() {
         // getActivity is null while detached, and the request parameters need an activity.
         if (getActivity() != null) {
-            presenter.fetchImgCaptcha(CommonUtils.getRequestParam(getActivity()));
+            presenter.loadCaptcha(CommonUtils.getRequestParam(getActivity()));
         }
     }
 
@@ -256,12 +256,17 @@ public class ImgAuthCodeFragment extends DialogFragment implements CaptchaView {
     }
 
     @Override
-    public void onFailed(String img) {
+    public void onFailed(String msg) {
+        onTip(msg);
+    }
+
+    @Override
+    public void showCaptcha(String img) {
         if (getActivity() != null) {
             byte[] bytes = Base64.decode(img, Base64.DEFAULT);
-            Glide.with(getActivity()).a(bytes)
-                    .c(R.drawable.img_auth_code_default_bg).d()
-                    .e(R.drawable.ic_default_avatar).a(codeImg);
+            Glide.with(getActivity()).load(bytes)
+                    .placeholder(R.drawable.img_auth_code_default_bg).dontAnimate()
+                    .error(R.drawable.ic_default_avatar).into(codeImg);
         }
     }
 

@@ -58,7 +58,7 @@ public class CountryCodeSectionDecoration extends RecyclerView.ItemDecoration {
             int pos;
             float top;
             float bottom;
-            int itemCount = state.i();
+            int itemCount = state.getItemCount();
             float left = parent.getLeft() + parent.getPaddingLeft();
             float right = parent.getRight() - parent.getPaddingRight();
             String secName;
@@ -66,7 +66,7 @@ public class CountryCodeSectionDecoration extends RecyclerView.ItemDecoration {
             boolean nextSecDiffersFromCurSection;
             for (int i = 0; i < parent.getChildCount(); i++) {
                 View child = parent.getChildAt(i);
-                pos = parent.g(child);
+                pos = parent.getChildAdapterPosition(child);
                 // Empty names draw no header. A name equal to the previous visible child's is
                 // skipped, so only the first visible item of each group draws one.
                 secName = countryCodes.get(pos).getPyFirst();
@@ -107,7 +107,7 @@ public class CountryCodeSectionDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int pos = parent.g(view);
+        int pos = parent.getChildAdapterPosition(view);
         // The first item and each group start reserve headerHeight above them for the header drawn
         // in onDrawOver. An empty group name still reserves the space, even though no header is
         // drawn.

@@ -34,7 +34,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         float paddingEnd = parent.getWidth() - CommonUtils2.sizeToPx(8, context.getResources().getDisplayMetrics());
         for (int index = 0; index < childSize; index++) {
             View view = parent.getChildAt(index);
-            int position = parent.h(view);
+            int position = parent.getChildLayoutPosition(view);
             // When parent.h returns 0, a full-width line is also drawn along the top of the
             // parent.
             if (position == 0) {

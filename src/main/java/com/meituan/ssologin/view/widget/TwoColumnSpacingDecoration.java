@@ -16,7 +16,7 @@ public class TwoColumnSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         try {
-            if (parent.g(view) % 2 == 0) {
+            if (parent.getChildAdapterPosition(view) % 2 == 0) {
                 outRect.top = (int) CommonUtils2.dp2px(view.getContext(), 12);
                 outRect.left = (int) CommonUtils2.dp2px(view.getContext(), 20);
                 outRect.right = (int) CommonUtils2.dp2px(view.getContext(), 6);
