@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 
+import com.meituan.epassport.base.BaseView;
 import com.meituan.epassport.dialog.CaptchaDialogFragment;
 import com.meituan.epassport.network.NetworkSchedulers;
 import com.sankuai.erp.ng.waiter.R;
@@ -59,5 +60,23 @@ public final class ErrorHandler {
     /** Shows the failure in the fragment's activity (the server's message when there is one). */
     public static void handle(Fragment fragment, Throwable throwable) {
         NetworkSchedulers.showError(fragment, throwable, 0);
+    }
+
+    /**
+     * Shows the failure on an old-SDK screen: the server's message of a BizApiException, else the
+     * throwable's message, else a network hint when offline.
+     */
+    public static void handleError(BaseView view, Throwable throwable) {
+        if (view == null || throwable == null) {
+            return;
+        }
+        String message = throwable instanceof BizApiException
+                ? ((BizApiException) throwable).getShowMessage(throwable.getMessage())
+                : throwable.getMessage();
+        if (!TextUtils.isEmpty(message)) {
+            view.showToast(message);
+        } else if (!view.isConnected()) {
+            view.showToast(R.string.epassport_error_net_check_network);
+        }
     }
 }

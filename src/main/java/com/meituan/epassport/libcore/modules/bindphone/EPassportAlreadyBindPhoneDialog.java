@@ -37,8 +37,8 @@ public class EPassportAlreadyBindPhoneDialog extends SimpleDialogFragment implem
     public void onShow(DialogInterface dialog) {
         // Confirm only notifies the callback and leaves the dialog open. Cancel notifies the
         // callback and also dismisses the dialog, allowing state loss.
-        subscriptions.a(com.jakewharton.rxbinding.view.RxView.d(this.getRightButton()).A().g(this::onConfirmClicked));
-        subscriptions.a(com.jakewharton.rxbinding.view.RxView.d(this.getLeftButton()).g(this::onCancelClicked));
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(this.getRightButton()).share().subscribe(this::onConfirmClicked));
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(this.getLeftButton()).subscribe(this::onCancelClicked));
     }
 
     final void onConfirmClicked(Void v) {

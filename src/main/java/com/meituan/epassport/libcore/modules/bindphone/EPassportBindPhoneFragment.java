@@ -83,25 +83,25 @@ public class EPassportBindPhoneFragment extends BaseFragment implements BindPhon
         // On every phone text change, the SMS button is enabled only while PhoneValidator accepts
         // the number.
         presenter.getSubscriptions()
-                .a(com.jakewharton.rxbinding.widget.RxTextView.c(phoneEdit)
-                        .g(this::updateSmsButton));
+                .a(com.jakewharton.rxbinding.widget.RxTextView.textChanges(phoneEdit)
+                        .subscribe(this::updateSmsButton));
 
         presenter.getSubscriptions()
-                .a(com.jakewharton.rxbinding.view.RxView.d(bindButton)
-                        .n(1L, TimeUnit.SECONDS)
-                        .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .g(this::bindPhone));
+                .a(com.jakewharton.rxbinding.view.RxView.clicks(bindButton)
+                        .throttleFirst(1L, TimeUnit.SECONDS)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::bindPhone));
         presenter.getSubscriptions()
-                .a(com.jakewharton.rxbinding.view.RxView.d(smsTimer)
-                        .n(1L, TimeUnit.SECONDS)
-                        .g(this::sendSmsCode));
+                .a(com.jakewharton.rxbinding.view.RxView.clicks(smsTimer)
+                        .throttleFirst(1L, TimeUnit.SECONDS)
+                        .subscribe(this::sendSmsCode));
 
         // The bind button is enabled only while phone and code together pass isPhoneAndCodeValid.
         // This is re-checked whenever either field changes.
-        presenter.getSubscriptions().a(rx.Observable.a(com.jakewharton.rxbinding.widget.RxTextView.c(phoneEdit),
-                        com.jakewharton.rxbinding.widget.RxTextView.c(smsCodeEdit), EPassportBindPhoneFragment::isInputValid)
-                .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .g(this::setBindEnabled));
+        presenter.getSubscriptions().add(rx.Observable.combineLatest(com.jakewharton.rxbinding.widget.RxTextView.textChanges(phoneEdit),
+                        com.jakewharton.rxbinding.widget.RxTextView.textChanges(smsCodeEdit), EPassportBindPhoneFragment::isInputValid)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::setBindEnabled));
     }
 
     private void onBackClicked(View view) {

@@ -117,11 +117,11 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
      */
     private void initEvent() {
 
-        final Observable<CharSequence> etPhoneTextChanges = RxTextView.c(mTvPhone);
+        final Observable<CharSequence> etPhoneTextChanges = RxTextView.textChanges(mTvPhone);
 
-        final Observable<CharSequence> tvCountryCodeTextChanges = RxTextView.c(mTvCountryCode);
+        final Observable<CharSequence> tvCountryCodeTextChanges = RxTextView.textChanges(mTvCountryCode);
 
-        final Observable<CharSequence> etMsgCodeTextChanges = RxTextView.c(mTvMsgCode);
+        final Observable<CharSequence> etMsgCodeTextChanges = RxTextView.textChanges(mTvMsgCode);
 
         mTvMsgCode.setOnKeyListener(new View.OnKeyListener() {
 
@@ -137,8 +137,8 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
             }
         });
 
-        final Observable<Boolean> phoneFocused = RxView.g(mTvPhone);
-        final Observable<Boolean> msgCodeFocused = RxView.g(mTvMsgCode);
+        final Observable<Boolean> phoneFocused = RxView.focusChanges(mTvPhone);
+        final Observable<Boolean> msgCodeFocused = RxView.focusChanges(mTvMsgCode);
 
         /**
          * 显示和隐藏清除按钮
@@ -170,8 +170,8 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
             // Shows the selected or default country code before the user opens the list.
             mTvCountryCode.setText(mCountryListAdapter.getSelectedOrDefault());
 
-            RxView.d(mTvCountryCode)
-                    .g(new Action1<Void>() {
+            RxView.clicks(mTvCountryCode)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
 
@@ -179,8 +179,8 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
                         }
                     });
 
-            RxView.d(mIvCountryArrow)
-                    .g(new Action1<Void>() {
+            RxView.clicks(mIvCountryArrow)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             // The arrow rebuilds the list from CountryCodes.COUNTRIES before
@@ -198,7 +198,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
          */
         final List<Observable<Boolean>> msgSentTag = new ArrayList<>();
         msgSentTag.add(etPhoneTextChanges
-                .r(new Func1<CharSequence, Boolean>() {
+                .map(new Func1<CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence s) {
                         // The send button is enabled only for a non-empty, valid number while the
@@ -208,14 +208,14 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
                                 && TextUtils.equals(mBtnSentMsgCode.getText(), getString(R.string.epassport_retrieve_code));
                     }
                 }));
-        Observable.a(msgSentTag, new FuncN<Boolean>() {
+        Observable.combineLatest(msgSentTag, new FuncN<Boolean>() {
             @Override
             public Boolean call(Object ... args) {
                 // Only one source is in the list, so its value is passed through unchanged.
                 return (Boolean) args[0];
             }
         })
-                .g(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean enabled) {
                         mBtnSentMsgCode.setEnabled(enabled);
@@ -228,7 +228,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
         final List<Observable<CharSequence>> hasCountryCodeTags = new ArrayList<>();
         hasCountryCodeTags.add(etPhoneTextChanges);
         hasCountryCodeTags.add(tvCountryCodeTextChanges);
-        Observable<RetrieveInfo> retrieveInfo = Observable.a(hasCountryCodeTags, new FuncN<RetrieveInfo>() {
+        Observable<RetrieveInfo> retrieveInfo = Observable.combineLatest(hasCountryCodeTags, new FuncN<RetrieveInfo>() {
             @Override
             public RetrieveInfo call(Object ... args) {
                 RetrieveInfo retrieveInfo = new RetrieveInfo();
@@ -242,21 +242,21 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
                 return retrieveInfo;
             }
         });
-        RxView.d(mBtnSentMsgCode).A()
-                .a(retrieveInfo, new Func2<Void, RetrieveInfo, RetrieveInfo>() {
+        RxView.clicks(mBtnSentMsgCode).share()
+                .withLatestFrom(retrieveInfo, new Func2<Void, RetrieveInfo, RetrieveInfo>() {
                     @Override
                     public RetrieveInfo call(Void aVoid, RetrieveInfo retrieveInfo) {
                         return retrieveInfo;
                     }
                 })
-                .l(new Func1<RetrieveInfo, Boolean>() {
+                .filter(new Func1<RetrieveInfo, Boolean>() {
                     @Override
                     public Boolean call(RetrieveInfo retrieveInfo) {
                         // A click is dropped if the mobile number is empty.
                         return !(TextUtils.isEmpty(retrieveInfo.getMobile()));
                     }
                 })
-                .g(new Action1<RetrieveInfo>() {
+                .subscribe(new Action1<RetrieveInfo>() {
                     @Override
                     public void call(RetrieveInfo retrieveInfo) {
                         mPresenter.requestSmsCode(retrieveInfo);
@@ -266,7 +266,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
         /**
          * 获取登录信息,无论是手机号还是区号+号码都要获取
          */
-        Observable<MobileLoginInfo> loginInfo = Observable.a(etPhoneTextChanges, etMsgCodeTextChanges,
+        Observable<MobileLoginInfo> loginInfo = Observable.combineLatest(etPhoneTextChanges, etMsgCodeTextChanges,
                 new Func2<CharSequence, CharSequence, MobileLoginInfo>() {
                     @Override
                     public MobileLoginInfo call(CharSequence mobile, CharSequence smsCode) {
@@ -287,14 +287,14 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
         /**
          * 控制按钮是否可用
          */
-        Observable.a(etPhoneTextChanges.r(new Func1<CharSequence, Boolean>() {
+        Observable.combineLatest(etPhoneTextChanges.map(new Func1<CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence charSequence) {
                 // The complete button needs both a phone number and an SMS code; the phone number
                 // is not validated here, unlike for the send button.
                 return !TextUtils.isEmpty(charSequence);
             }
-        }), etMsgCodeTextChanges.r(new Func1<CharSequence, Boolean>() {
+        }), etMsgCodeTextChanges.map(new Func1<CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence charSequence) {
                 return !TextUtils.isEmpty(charSequence);
@@ -304,7 +304,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
             public Boolean call(Boolean isPhone, Boolean isMsgCode) {
                 return isPhone && isMsgCode;
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean enabled) {
                 mCompleteBtn.setEnabled(enabled);
@@ -314,14 +314,14 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
         /**
          * 执行登录
          */
-        RxView.d(mCompleteBtn).A()
-                .a(loginInfo, new Func2<Void, MobileLoginInfo, MobileLoginInfo>() {
+        RxView.clicks(mCompleteBtn).share()
+                .withLatestFrom(loginInfo, new Func2<Void, MobileLoginInfo, MobileLoginInfo>() {
                     @Override
                     public MobileLoginInfo call(Void aVoid, MobileLoginInfo mobileLoginInfo) {
                         return mobileLoginInfo;
                     }
                 })
-                .l(new Func1<MobileLoginInfo, Boolean>() {
+                .filter(new Func1<MobileLoginInfo, Boolean>() {
                     @Override
                     public Boolean call(MobileLoginInfo info) {
                         // Checks the live view text again at click time; with the selector on, the
@@ -333,7 +333,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
                         }
                     }
                 })
-                .g(new Action1<MobileLoginInfo>() {
+                .subscribe(new Action1<MobileLoginInfo>() {
                     @Override
                     public void call(MobileLoginInfo info) {
                         mPresenter.login(info);
@@ -349,8 +349,8 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
             final ListView listView = mCountryListPopup.getListView();
             if (listView != null) {
                 // The item click listener is attached to the list each time the popup is shown.
-                RxAdapterView.c(listView)
-                        .g(new Action1<Integer>() {
+                RxAdapterView.itemClicks(listView)
+                        .subscribe(new Action1<Integer>() {
                             @Override
                             public void call(Integer position) {
                                 // Only one item is kept selected: the first selected item is
@@ -472,7 +472,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
         // Until the bind dialog has been shown, callers get a fallback Observable instead of a
         // resume signal.
         if (mBindResumeDialog == null) {
-            return Observable.c();
+            return Observable.empty();
         }
         return mBindResumeDialog.getResumeSignal();
     }

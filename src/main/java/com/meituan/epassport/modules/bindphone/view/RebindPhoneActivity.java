@@ -165,10 +165,10 @@ public class RebindPhoneActivity extends BaseActivity implements BindPhoneContra
     }
 
     private void subscribeEvent() {
-        Observable<CharSequence> oldPhoneTextChangeObservable = RxTextView.c(mOldPhoneEdit);
-        Observable<CharSequence> oldMsgTextChangeObservable = RxTextView.c(mOldMsgEdit);
-        Observable<Boolean> oldPhoneFocusObserable = RxView.g(mOldPhoneEdit);
-        Observable<Boolean> oldMsgFocusObserable = RxView.g(mOldMsgEdit);
+        Observable<CharSequence> oldPhoneTextChangeObservable = RxTextView.textChanges(mOldPhoneEdit);
+        Observable<CharSequence> oldMsgTextChangeObservable = RxTextView.textChanges(mOldMsgEdit);
+        Observable<Boolean> oldPhoneFocusObserable = RxView.focusChanges(mOldPhoneEdit);
+        Observable<Boolean> oldMsgFocusObserable = RxView.focusChanges(mOldMsgEdit);
         ClearButtonBinder.bindVisibility(mOldClearOne, oldPhoneTextChangeObservable, oldPhoneFocusObserable);
         ClearButtonBinder.bindVisibility(mOldClearTwo, oldMsgTextChangeObservable, oldMsgFocusObserable);
         ClearButtonBinder.bindClear(mOldClearOne, mOldPhoneEdit);
@@ -176,7 +176,7 @@ public class RebindPhoneActivity extends BaseActivity implements BindPhoneContra
 
         //获取短信的按钮状态
         oldPhoneTextChangeObservable
-                .r(new Func1<CharSequence, Boolean>() {
+                .map(new Func1<CharSequence, Boolean>() {
                     @Override public Boolean call(CharSequence charSequence) {
                         //Text="+<区号> <手机号>"
                         String text = charSequence.toString();
@@ -187,7 +187,7 @@ public class RebindPhoneActivity extends BaseActivity implements BindPhoneContra
                         return PhoneValidator.isValid(phone);
                     }
                 })
-                .g(new Action1() {
+                .subscribe(new Action1() {
                     @Override public void call(Object enabled) {
                         Logger.e(LOG_TAG, "mOldCaptchaBtn::enable=" + enabled);
                         mOldCaptchaBtn.setEnabled((Boolean) enabled);
@@ -195,7 +195,7 @@ public class RebindPhoneActivity extends BaseActivity implements BindPhoneContra
                 });
 
         //下一步的按钮状态
-        Observable.a(oldPhoneTextChangeObservable, oldMsgTextChangeObservable, new Func2<CharSequence, CharSequence, Boolean>() {
+        Observable.combineLatest(oldPhoneTextChangeObservable, oldMsgTextChangeObservable, new Func2<CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence phoneNum, CharSequence smsCode) {
                 String text = phoneNum.toString();
@@ -203,7 +203,7 @@ public class RebindPhoneActivity extends BaseActivity implements BindPhoneContra
                 Logger.e(LOG_TAG, "phoneNum=" + phoneNum + ",smsCode=" + (TextUtils.isEmpty(smsCode) ? "" : "***") + ",phoneStr=" + phone);
                 return !TextUtils.isEmpty(phoneNum) && !TextUtils.isEmpty(smsCode) && PhoneValidator.isValid(phone);
             }
-        }).g(new Action1() {
+        }).subscribe(new Action1() {
             @Override public void call(Object enabled) {
                 Logger.e(LOG_TAG, "mCommitBtn::enable=" + enabled);
                 mCommitBtn.setEnabled((Boolean) enabled);
@@ -211,8 +211,8 @@ public class RebindPhoneActivity extends BaseActivity implements BindPhoneContra
         });
 
         //获取原手机号短信
-        RxView.d(mOldCaptchaBtn)
-                .g(new Action1() {
+        RxView.clicks(mOldCaptchaBtn)
+                .subscribe(new Action1() {
                     @Override public void call(Object nil) {
                      /*
                     点击"获取原手机号验证码“后，发送验证码，请求后台接口
@@ -222,23 +222,23 @@ public class RebindPhoneActivity extends BaseActivity implements BindPhoneContra
                 });
 
         //新手机号输入框
-        Observable<CharSequence> newPhoneTextChangeObservable = RxTextView.c(mNewPhoneEdit).A();
-        Observable<CharSequence> newMsgTextChangeObservable = RxTextView.c(mNewMsgEdit);
-        Observable<Boolean> newPhoneFocusObserable = RxView.g(mNewPhoneEdit);
-        Observable<Boolean> newMsgFocusObserable = RxView.g(mNewMsgEdit);
+        Observable<CharSequence> newPhoneTextChangeObservable = RxTextView.textChanges(mNewPhoneEdit).share();
+        Observable<CharSequence> newMsgTextChangeObservable = RxTextView.textChanges(mNewMsgEdit);
+        Observable<Boolean> newPhoneFocusObserable = RxView.focusChanges(mNewPhoneEdit);
+        Observable<Boolean> newMsgFocusObserable = RxView.focusChanges(mNewMsgEdit);
 
         ClearButtonBinder.bindVisibility(mNewClearOne, newPhoneTextChangeObservable, newPhoneFocusObserable);
         ClearButtonBinder.bindVisibility(mNewClearTwo, newMsgTextChangeObservable, newMsgFocusObserable);
         ClearButtonBinder.bindClear(mNewClearOne, mNewPhoneEdit);
         ClearButtonBinder.bindClear(mNewClearTwo, mNewMsgEdit);
 
-        RxView.d(mHeadCode).g(new Action1() {
+        RxView.clicks(mHeadCode).subscribe(new Action1() {
             @Override public void call(Object v) {
                 showPopupWindow();
             }
         });
         newPhoneTextChangeObservable
-                .r(new Func1<CharSequence, Boolean>() {
+                .map(new Func1<CharSequence, Boolean>() {
                     @Override public Boolean call(CharSequence charSequence) {
                         // The captcha button turns on only while it shows the idle label; during a
                         // countdown its text differs, so typing a valid number cannot re-enable it
@@ -246,26 +246,26 @@ public class RebindPhoneActivity extends BaseActivity implements BindPhoneContra
                         return PhoneValidator.isValid(charSequence.toString()) && TextUtils.equals(mNewCaptchaBtn.getText(), getString(R.string.epassport_retrieve_code));
                     }
                 })
-                .g(new Action1() {
+                .subscribe(new Action1() {
                     @Override public void call(Object enabled) {
                         mNewCaptchaBtn.setEnabled((Boolean) enabled);
                     }
                 });
 
         //监听新的手机号   短信号码是否有输入 都有输入才可以点击绑定按钮
-        Observable.a(newPhoneTextChangeObservable, newMsgTextChangeObservable, new Func2<CharSequence, CharSequence, Boolean>() {
+        Observable.combineLatest(newPhoneTextChangeObservable, newMsgTextChangeObservable, new Func2<CharSequence, CharSequence, Boolean>() {
             @Override public Boolean call(CharSequence phoneNum, CharSequence smsCode) {
                 return !TextUtils.isEmpty(phoneNum) && !TextUtils.isEmpty(smsCode) && PhoneValidator.isValid(phoneNum.toString());
             }
-        }).g(new Action1() {
+        }).subscribe(new Action1() {
             @Override public void call(Object enabled) {
                 mCommitBtn.setEnabled((Boolean) enabled);
             }
         });
 
         //获取新手机号短信
-        RxView.d(mNewCaptchaBtn)
-                .g(new Action1() {
+        RxView.clicks(mNewCaptchaBtn)
+                .subscribe(new Action1() {
                     @Override public void call(Object nil) {
                         // The area code comes from the label shown in mHeadCode, which the popup
                         // sets, not from mInterCode.
@@ -274,8 +274,8 @@ public class RebindPhoneActivity extends BaseActivity implements BindPhoneContra
                 });
 
         //底部导航按钮的处理
-        RxView.d(mCommitBtn)
-                .g(new Action1() {
+        RxView.clicks(mCommitBtn)
+                .subscribe(new Action1() {
                     @Override public void call(Object nil) {
                         // Resetting the new captcha button before verifying returns it to the idle
                         // label, which the enable rule above depends on.
@@ -324,8 +324,8 @@ public class RebindPhoneActivity extends BaseActivity implements BindPhoneContra
             ListView countryListView = mCountryListPopup.getListView();
             if (countryListView != null) {
                 // A new click subscription is made each time the popup opens.
-                RxAdapterView.c(countryListView)
-                        .g(new Action1() {
+                RxAdapterView.itemClicks(countryListView)
+                        .subscribe(new Action1() {
                             @Override public void call(Object o) {
                                 Integer position = (Integer) o;
                                 // Only one item is kept selected: the first selected one is
@@ -419,15 +419,15 @@ public class RebindPhoneActivity extends BaseActivity implements BindPhoneContra
     public void showSuccessDialog() {
 
         new SimpleDialogFragment.Builder()
-                .setMessage(ResourceUtils.getString(R.string.epassport_register_normal))
-                .setPositiveButton(ResourceUtils.getString(R.string.epassport_i_know))
+                .setContent(ResourceUtils.getString(R.string.epassport_register_normal))
+                .setRightText(ResourceUtils.getString(R.string.epassport_i_know))
                 .setListener(new SimpleDialogFragment.ButtonListener() {
-                    @Override public void onPositiveClick(View view, DialogFragment dialogFragment) {
+                    @Override public void onRightClick(View view, DialogFragment dialogFragment) {
                         dialogFragment.dismiss();
                         finish();
                     }
 
-                    @Override public void onNegativeClick(View view, DialogFragment dialogFragment) {
+                    @Override public void onLeftClick(View view, DialogFragment dialogFragment) {
 
                     }
                 })
@@ -438,7 +438,7 @@ public class RebindPhoneActivity extends BaseActivity implements BindPhoneContra
     @Override public Observable<Void> publishBindObservable() {
         // Before any bind dialog exists an empty observable is returned, so callers complete
         // without waiting.
-        return mBindResumeDialog == null ? Observable.c() : mBindResumeDialog.getResumeSignal();
+        return mBindResumeDialog == null ? Observable.empty() : mBindResumeDialog.getResumeSignal();
     }
 
     @Override public void showBindDialogFragment(String message) {

@@ -374,8 +374,8 @@ public class FindPassWordActivity extends BaseActivity implements FindPasswordVi
             if (listView != null) {
                 // Only one entry is kept selected. The old selection is cleared first, then the
                 // tapped row is marked, the label is updated and the popup is closed.
-                RxAdapterView.c(listView)
-                        .g(new Action1<Integer>() {
+                RxAdapterView.itemClicks(listView)
+                        .subscribe(new Action1<Integer>() {
                             @Override
                             public void call(Integer position) {
                                 for (PopupListAdapter.ItemModel entry : ((List<PopupListAdapter.ItemModel>)mCountryListAdapter.getData())) {
@@ -444,13 +444,13 @@ public class FindPassWordActivity extends BaseActivity implements FindPasswordVi
 
         //  以下是清空按钮实现
         Observable<CharSequence> firstOneTextChangeObs =
-                RxTextView.c(mCodeEdit);
+                RxTextView.textChanges(mCodeEdit);
         Observable<CharSequence> firstTwoTextChangeObs =
-                RxTextView.c(mAccountEdit);
+                RxTextView.textChanges(mAccountEdit);
         Observable<Boolean> firstOneTextFocusObs =
-                RxView.g(mCodeEdit);
+                RxView.focusChanges(mCodeEdit);
         Observable<Boolean> firstTwoTextFocusObs =
-                RxView.g(mAccountEdit);
+                RxView.focusChanges(mAccountEdit);
 
         ClearButtonBinder.bindVisibility(mIvClearFirstOne, firstOneTextChangeObs, firstOneTextFocusObs);
         ClearButtonBinder.bindVisibility(mIvClearFirstTwo, firstTwoTextChangeObs, firstTwoTextFocusObs);
@@ -473,9 +473,9 @@ public class FindPassWordActivity extends BaseActivity implements FindPasswordVi
 
         //第二个布局
         Observable<CharSequence> secondOneTextChangeObs =
-                RxTextView.c(mCaptchaEdit);
+                RxTextView.textChanges(mCaptchaEdit);
         Observable<Boolean> secondOneTextFocusObs =
-                RxView.g(mCaptchaEdit);
+                RxView.focusChanges(mCaptchaEdit);
         ClearButtonBinder.bindVisibility(mIvClearSecondOne, secondOneTextChangeObs, secondOneTextFocusObs);
         ClearButtonBinder.bindClear(mIvClearSecondOne, mCaptchaEdit);
         mCaptchaEdit.setOnKeyListener(new View.OnKeyListener() {
@@ -490,9 +490,9 @@ public class FindPassWordActivity extends BaseActivity implements FindPasswordVi
 
         //第三个布局
         Observable<CharSequence> thirdOneTextChangeObs =
-                RxTextView.c(mResetPwdEdit);
+                RxTextView.textChanges(mResetPwdEdit);
         Observable<Boolean> thirdOneTextFocusObs =
-                RxView.g(mResetPwdEdit);
+                RxView.focusChanges(mResetPwdEdit);
         mResetPwdEdit.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -734,22 +734,22 @@ public class FindPassWordActivity extends BaseActivity implements FindPasswordVi
         // Each tick value is mapped to 60 minus that value, and the stream ends once the mapped
         // value reaches 0. The button label counts down until then. At 0 the label is restored to
         // the retrieve-code text and the button is re-enabled.
-        Observable.a(2L, 1L, TimeUnit.SECONDS)
-                .r(new Func1<Long, Integer>() {
+        Observable.interval(2L, 1L, TimeUnit.SECONDS)
+                .map(new Func1<Long, Integer>() {
                     @Override
                     public Integer call(Long aLong) {
                         return 60 - aLong.intValue();
                     }
                 })
-                .E(new Func1<Integer, Boolean>() {
+                .takeUntil(new Func1<Integer, Boolean>() {
                     @Override
                     public Boolean call(Integer integer) {
                         return integer == 0;
                     }
                 })
-                .s()
-                .a(AndroidSchedulers.mainThread())
-                .g(new Action1<Integer>() {
+                .onBackpressureDrop()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {
                         button.setText(String.format(Locale.getDefault(),
@@ -763,14 +763,14 @@ public class FindPassWordActivity extends BaseActivity implements FindPasswordVi
     }
 
     private void setToggleEyeListener() {
-        RxView.d(passwordEye)
-                .r(new Func1<Void, Boolean>() {
+        RxView.clicks(passwordEye)
+                .map(new Func1<Void, Boolean>() {
                     @Override
                     public Boolean call(Void aVoid) {
                         return passwordEye.isChecked();
                     }
                 })
-                .g(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean isChecked) {
                         if (isChecked) {
@@ -806,16 +806,16 @@ public class FindPassWordActivity extends BaseActivity implements FindPasswordVi
             AccountGlobal.INSTANCE.mIForgotCallback.onResetPasswordSuccess(this);
         } else{
             new SimpleDialogFragment.Builder()
-                    .setMessage(ResourceUtils.getString(R.string.epassport_modify_success_hint))
-                    .setPositiveText(ResourceUtils.getString(R.string.epassport_i_know))
+                    .setContent(ResourceUtils.getString(R.string.epassport_modify_success_hint))
+                    .setRightText(ResourceUtils.getString(R.string.epassport_i_know))
                     .setListener(new SimpleDialogFragment.ButtonListener() {
                         @Override
-                        public void onNegativeClick(View view, DialogFragment dialogFragment) {
+                        public void onLeftClick(View view, DialogFragment dialogFragment) {
 
                         }
 
                         @Override
-                        public void onPositiveClick(View view, DialogFragment dialogFragment) {
+                        public void onRightClick(View view, DialogFragment dialogFragment) {
                             dialogFragment.dismiss();
                             finish();
                         }

@@ -178,11 +178,11 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
     }
 
     private void subscribeEvent() {
-        Observable<CharSequence> phoneObserver = RxTextView.c(mPhoneEdit).A();
-        final Observable<CharSequence> msgObserver = RxTextView.c(mMsgEdit);
-        final Observable<Boolean> phoneFocusObserver = RxView.g(mPhoneEdit);
+        Observable<CharSequence> phoneObserver = RxTextView.textChanges(mPhoneEdit).share();
+        final Observable<CharSequence> msgObserver = RxTextView.textChanges(mMsgEdit);
+        final Observable<Boolean> phoneFocusObserver = RxView.focusChanges(mPhoneEdit);
 
-        final Observable<Boolean> msgFocusObserver = RxView.g(mMsgEdit);
+        final Observable<Boolean> msgFocusObserver = RxView.focusChanges(mMsgEdit);
 
         /**
          * 清空一列按键和焦点的绑定处理
@@ -197,12 +197,12 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
 
         // 第二页
 
-        Observable<CharSequence> accObserver = RxTextView.c(mAccountEdit).A();
-        final Observable<CharSequence> passwordObserver = RxTextView.c(mPasswordEdit);
+        Observable<CharSequence> accObserver = RxTextView.textChanges(mAccountEdit).share();
+        final Observable<CharSequence> passwordObserver = RxTextView.textChanges(mPasswordEdit);
 
-        final Observable<Boolean> accFocusObserver = RxView.g(mAccountEdit);
+        final Observable<Boolean> accFocusObserver = RxView.focusChanges(mAccountEdit);
 
-        final Observable<Boolean> passwordFocusObserver = RxView.g(mPasswordEdit);
+        final Observable<Boolean> passwordFocusObserver = RxView.focusChanges(mPasswordEdit);
 
         ClearButtonBinder.bindVisibility(mClearAcc, accObserver, accFocusObserver);
         ClearButtonBinder.bindVisibility(mClearPassword, passwordObserver, passwordFocusObserver);
@@ -213,13 +213,13 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
         // 第一页的逻辑
 
         // 有效的电话号码且验证码不显示已发送的时候, 才允许点击验证码
-        phoneObserver.r(new Func1<CharSequence, Boolean>() {
+        phoneObserver.map(new Func1<CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence charSequence) {
                 return PhoneValidator.isValid(charSequence.toString()) &&
                         TextUtils.equals(mCaptchaBtn.getText(), getString(R.string.epassport_retrieve_code));
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 mCaptchaBtn.setEnabled(aBoolean);
@@ -227,21 +227,21 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
         });
 
         // 当有手机号和短信验证码的时候, 才允许点击下一步
-        Observable.a(phoneObserver, msgObserver, new Func2<CharSequence, CharSequence, Boolean>() {
+        Observable.combineLatest(phoneObserver, msgObserver, new Func2<CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence phone, CharSequence msg) {
                 return !TextUtils.isEmpty(phone)
                         && !TextUtils.isEmpty(msg)
                         && PhoneValidator.isValid(phone.toString());
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 mCommitBtn.setEnabled(aBoolean);
             }
         });
 
-        RxView.d(mCaptchaBtn).g(new Action1<Void>() {
+        RxView.clicks(mCaptchaBtn).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The country code is turned into a string by appending "" to the codeOf result.
@@ -252,7 +252,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
             }
         });
 
-        RxView.d(mHeadCode).g(new Action1<Void>() {
+        RxView.clicks(mHeadCode).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 showPopupWindow();
@@ -262,7 +262,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
         // One button serves both pages. Its click is routed by pagerPosition, so pagerPosition
         // must change together with the flipper page, or the wrong presenter call is made for the
         // visible fields.
-        RxView.d(mCommitBtn).g(new Action1<Void>() {
+        RxView.clicks(mCommitBtn).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (pagerPosition == 0) {
@@ -278,25 +278,25 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
         // 第二页的逻辑
 
         // 当账号和密码都有输入的时候，才允许点击提交按钮
-        Observable.a(accObserver, passwordObserver, new Func2<CharSequence, CharSequence, Boolean>() {
+        Observable.combineLatest(accObserver, passwordObserver, new Func2<CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence phone, CharSequence msg) {
                 return !TextUtils.isEmpty(phone)
                         && !TextUtils.isEmpty(msg);
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 mCommitBtn.setEnabled(aBoolean);
             }
         });
 
-        RxView.d(mPasswordEye).r(new Func1<Void, Boolean>() {
+        RxView.clicks(mPasswordEye).map(new Func1<Void, Boolean>() {
             @Override
             public Boolean call(Void aVoid) {
                 return mPasswordEye.isChecked();
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean passwordVisibility) {
                 // Changing the input type resets the cursor. It is moved back to the end of the
@@ -350,7 +350,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
             if (listView != null) {
                 // A new item-click subscription is attached each time the popup is opened, on
                 // whatever list view the popup currently holds.
-                RxAdapterView.c(listView).g(new Action1<Integer>() {
+                RxAdapterView.itemClicks(listView).subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer position) {
                         List<ItemModel> dataList = mCountryListAdapter.getData();
@@ -416,15 +416,15 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
 
     public void showSuccessDialog() {
         new SimpleDialogFragment.Builder().
-                setMessage(ResourceUtils.getString(R.string.epassport_register_normal)).
-                setPositiveText(ResourceUtils.getString(R.string.epassport_i_know))
+                setContent(ResourceUtils.getString(R.string.epassport_register_normal)).
+                setRightText(ResourceUtils.getString(R.string.epassport_i_know))
                 .setListener(new SimpleDialogFragment.ButtonListener() {
                     @Override
-                    public void onNegativeClick(View view, DialogFragment dialogFragment) {
+                    public void onLeftClick(View view, DialogFragment dialogFragment) {
                     }
 
                     @Override
-                    public void onPositiveClick(View view, DialogFragment dialogFragment) {
+                    public void onRightClick(View view, DialogFragment dialogFragment) {
                         // Finishing the activity from here ends the flow once the user confirms
                         // the registration message. The negative button does nothing.
                         dialogFragment.dismiss();

@@ -1,0 +1,19 @@
+package com.meituan.epassport.modules.signup.contract;
+
+import com.meituan.epassport.base.BaseView;
+import com.meituan.epassport.modules.login.model.User;
+
+/**
+ * The sign-up steps: the phone's SMS code (its countdown), then account and password; the result.
+ */
+public interface SignUpView extends BaseView {
+    void showNextPager();
+
+    void countdownMsgCode();
+
+    void signUpSuccess(User user);
+
+    void signUpFailure(Throwable error);
+
+    void handleThrowable(Throwable throwable);
+}
