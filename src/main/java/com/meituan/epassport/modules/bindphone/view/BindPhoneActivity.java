@@ -152,7 +152,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
         // The popup and its listeners are only built when the country selector is on; otherwise
         // mCountryListPopup stays null and showCountryListPopupWindow does nothing.
         if (ThemeConfig.isCountrySelectorEnabled()) {
-            mCountryListAdapter = new PopupListAdapter<>(
+            mCountryListAdapter = new PopupListAdapter(
                     this, PopupListAdapter.transform(Arrays.asList(CountryCodes.COUNTRIES), true));
 
             mCountryListPopup = new ListPopupWindow(this);

@@ -308,7 +308,7 @@ public class RebindPhoneActivity extends BaseActivity implements BindPhoneContra
                 mCodeArrow.setImageResource(R.drawable.epassport_ic_arrow_down);
             }
         });
-        mCountryListAdapter = new PopupListAdapter<>(this,
+        mCountryListAdapter = new PopupListAdapter(this,
                 PopupListAdapter.transform(Arrays.asList(CountryCodes.INTER_CODES), true));
         mCountryListPopup.setAdapter(mCountryListAdapter);
         // The code label starts from the adapter's selected or default entry, so the send and

@@ -353,7 +353,7 @@ public class FindPassWordActivity extends BaseActivity implements FindPasswordVi
                 mIvArrow.setImageResource(R.drawable.epassport_ic_arrow_down);
             }
         });
-        mCountryListAdapter = new PopupListAdapter<>(this,
+        mCountryListAdapter = new PopupListAdapter(this,
                 PopupListAdapter.transform(Arrays.asList(CountryCodes.CODES), true));
         mCountryListPopup.setAdapter(mCountryListAdapter);
         mHeadCode.setText(mCountryListAdapter.getSelectedOrDefault());

@@ -330,7 +330,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
                 mCodeArrow.setImageResource(R.drawable.epassport_ic_arrow_down);
             }
         });
-        mCountryListAdapter = new PopupListAdapter<>(this,
+        mCountryListAdapter = new PopupListAdapter(this,
                 PopupListAdapter.transform(Arrays.asList(CountryCodes.COUNTRIES), true));
         mCountryListPopup.setAdapter(mCountryListAdapter);
         // The label shows the adapter's selected or default country at startup, so sendCode and
