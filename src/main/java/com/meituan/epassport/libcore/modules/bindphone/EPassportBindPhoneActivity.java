@@ -7,6 +7,7 @@ import android.view.Window;
 
 import com.meituan.epassport.base.BaseFragment;
 import com.meituan.epassport.constants.CountryCodes;
+import com.meituan.epassport.manage.bindphone.EPassportReBindPhoneFragment;
 import com.sankuai.erp.ng.waiter.R;
 
 /**

@@ -83,16 +83,16 @@ public class EPassportBindPhoneFragment extends BaseFragment implements BindPhon
         // On every phone text change, the SMS button is enabled only while PhoneValidator accepts
         // the number.
         presenter.getSubscriptions()
-                .a(com.jakewharton.rxbinding.widget.RxTextView.textChanges(phoneEdit)
+                .add(com.jakewharton.rxbinding.widget.RxTextView.textChanges(phoneEdit)
                         .subscribe(this::updateSmsButton));
 
         presenter.getSubscriptions()
-                .a(com.jakewharton.rxbinding.view.RxView.clicks(bindButton)
+                .add(com.jakewharton.rxbinding.view.RxView.clicks(bindButton)
                         .throttleFirst(1L, TimeUnit.SECONDS)
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(this::bindPhone));
         presenter.getSubscriptions()
-                .a(com.jakewharton.rxbinding.view.RxView.clicks(smsTimer)
+                .add(com.jakewharton.rxbinding.view.RxView.clicks(smsTimer)
                         .throttleFirst(1L, TimeUnit.SECONDS)
                         .subscribe(this::sendSmsCode));
 
@@ -117,7 +117,7 @@ public class EPassportBindPhoneFragment extends BaseFragment implements BindPhon
     }
 
     private void bindPhone(Void v) {
-        presenter.bindPhone(getCountryCode(), getPhone());
+        presenter.bindPhone(getCountryCode(), getPhone(), getSmsCode());
     }
 
     static Boolean isInputValid(CharSequence phone, CharSequence code) {
@@ -260,12 +260,12 @@ public class EPassportBindPhoneFragment extends BaseFragment implements BindPhon
 
     @Override
     public void showLoading() {
-        showProgress(true);
+        setLoadingVisible(true);
     }
 
     @Override
     public void hideLoading() {
-        showProgress(false);
+        setLoadingVisible(false);
     }
 
     /**
