@@ -46,9 +46,9 @@ public class AddAccountActivity extends BaseActivity {
         // Both branches re-apply the view state and the callback, because a restored fragment does
         // not carry the listener over; only a fragment not yet added needs a transaction.
         if (mAccountLoginFragment.isAdded()) {
-            mAccountLoginFragment.applyViewState(mViewState).setListener(new AddAccountCallback(mAccountLoginFragment, this));
+            mAccountLoginFragment.applyViewState(mViewState).setLoginBtnClickListener(new AddAccountCallback(mAccountLoginFragment, this));
         } else {
-            mAccountLoginFragment.applyViewState(mViewState).setListener(new AddAccountCallback(mAccountLoginFragment, this));
+            mAccountLoginFragment.applyViewState(mViewState).setLoginBtnClickListener(new AddAccountCallback(mAccountLoginFragment, this));
             fragmentManager.beginTransaction()
                     .add(R.id.add_fragment, mAccountLoginFragment)
                     .commitAllowingStateLoss();
