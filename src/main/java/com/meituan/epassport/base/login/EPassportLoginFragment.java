@@ -210,19 +210,19 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
         wxInfoLayout = (TextView) view.findViewById(R.id.wx_info_layout);
     }
 
-    private void onCancelClicked(Void avoid) {
+    void onCancelClicked(Void avoid) {
         finishActivity();
     }
 
-    private void onOtherLoginClicked(View view) {
+    void onOtherLoginClicked(View view) {
         navigateToRegister();
     }
 
-    private void onRegisterClicked(Void v) {
+    void onRegisterClicked(Void v) {
         navigateToRegister();
     }
 
-    private void onWxLoginClicked(Void v) {
+    void onWxLoginClicked(Void v) {
         wxLoginPresenter.finishLogin();
     }
 
@@ -430,7 +430,7 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
         new AlertDialog.Builder(getContext()).setTitle("帐号不存在").setMessage(message).setNegativeButton("去注册", this::onBindMobileConfirmed).setPositiveButton("更换手机号", null).show();
     }
 
-    private void onBindMobileConfirmed(DialogInterface dialog, int which) {
+    void onBindMobileConfirmed(DialogInterface dialog, int which) {
         EPassport.startSignUpActivity(getContext());
         finishActivity();
     }

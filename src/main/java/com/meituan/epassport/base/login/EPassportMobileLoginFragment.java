@@ -92,11 +92,11 @@ public class EPassportMobileLoginFragment extends BaseFragment {
         StateRx.create().add(mobileInput.getEditText()).add(smsCodeInput.getEditText()).bindView(loginButton);
     }
 
-    private void onLoginClicked(Void v) {
+    void onLoginClicked(Void v) {
         submitLogin();
     }
 
-    private void onVoiceLoginClicked(Void v) {
+    void onVoiceLoginClicked(Void v) {
         submitVoiceLogin();
     }
 
@@ -117,7 +117,7 @@ public class EPassportMobileLoginFragment extends BaseFragment {
         }
     }
 
-    private void onInterCodeSelected(Object item) {
+    void onInterCodeSelected(Object item) {
         if (item instanceof CodedDropDownItem) {
             CodedDropDownItem item1 = (CodedDropDownItem) item;
             interCodeDropDown.setText(item1.getCode());
@@ -146,7 +146,7 @@ public class EPassportMobileLoginFragment extends BaseFragment {
         smsCodeInput.addRightView(countdownButton);
     }
 
-    private void onLoginButtonClick(View v) {
+    void onLoginButtonClick(View v) {
         // With no listener set, nothing is validated or sent.
         if (listener == null) {
             return;

@@ -11,6 +11,6 @@ class ActionBarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View clicked) {
-        SimpleActionBar.onActionItemClicked(clicked);
+        SimpleActionBar.finishActivity(clicked);
     }
 }

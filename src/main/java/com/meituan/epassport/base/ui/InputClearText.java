@@ -56,7 +56,7 @@ public class InputClearText extends BasicInputText {
         });
     }
 
-    private void setupEditorActionListener() {
+    protected void setupEditorActionListener() {
     }
 
     public interface TextChangeListener {

@@ -15,6 +15,6 @@ class PasswordClickListener implements BasicInputText.OnRightCompoundDrawableLis
 
     @Override
     public void onClick(final View clicked) {
-        passwordInput.togglePasswordVisibility(clicked);
+        passwordInput.onToggleClicked(clicked);
     }
 }

@@ -33,7 +33,7 @@ public class PasswordInputText extends InputClearText implements Checkable {
         setupToggle();
     }
 
-    private void onToggleClicked(View view) {
+    void onToggleClicked(View view) {
         toggle();
     }
 

@@ -15,6 +15,6 @@ class PopWindowClickListener implements BasicInputText.OnRightCompoundDrawableLi
 
     @Override
     public void onClick(final View clicked) {
-        popInput.toggleOrShowUp(clicked);
+        popInput.onDrawableClicked(clicked);
     }
 }

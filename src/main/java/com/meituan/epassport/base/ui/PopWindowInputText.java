@@ -116,7 +116,7 @@ public class PopWindowInputText extends InputClearText {
         setOnRightCompoundDrawableListen(this::onDrawableClicked);
     }
 
-    private void onDrawableClicked(View view) {
+    void onDrawableClicked(View view) {
         resetPopState();
         showPopWindowOnFocus();
     }

@@ -56,7 +56,7 @@ public class SimpleActionBar extends PassportActionBar {
     /**
      * Finishes the activity hosting the clicked view. If there is none, it does nothing.
      */
-    private static void finishActivity(View view) {
+    static void finishActivity(View view) {
         FragmentActivity activity = ViewUtils.getActivity(view);
         if (activity != null) {
             activity.finish();

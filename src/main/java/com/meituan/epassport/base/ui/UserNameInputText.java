@@ -65,7 +65,7 @@ public class UserNameInputText extends PopWindowInputText {
             }
         });
 
-        addTextChangeListener(itemSelectListener);
+        addSelectionListener(itemSelectListener);
     }
 
     @Override

@@ -232,7 +232,7 @@ public class EPassportFormEditText extends FrameLayout {
      * Focus gain highlights the divider, hides any error, shows the keyboard and lays the touch
      * overlay over the root view; focus loss undoes each of these.
      */
-    private void onFocusStateChanged(View v, boolean focused) {
+    void onFocusStateChanged(View v, boolean focused) {
         // 回调焦点变化监听器
         if (focusChangeListener != null) {
             focusChangeListener.onFocusChanged(focused);
@@ -402,7 +402,7 @@ public class EPassportFormEditText extends FrameLayout {
     /**
      * 输入区域和清除按钮之外的触屏事件
      */
-    private boolean onEditTouch(View v, MotionEvent event) {
+    boolean onEditTouch(View v, MotionEvent event) {
         // Uses the whole row's bounds, so taps right of the label keep focus. Returning false lets
         // the touch fall through to the views beneath the overlay.
         if (isTouchOutside(this, event, getContext())) {

@@ -113,7 +113,7 @@ public class PopupListWindow<T> {
         // hidden instead and the popup is not shown, so show must be called again. multiSelect is
         // stored only after a real show.
         if (listPopup != null && !listPopup.isShowing()) {
-            if (MiscUtils.isSoftInputShowing(activity)) {
+            if (MiscUtils.isKeyboardShowing(activity)) {
                 MiscUtils.hideKeyboardForView(listPopup.getAnchorView());
                 return;
             }

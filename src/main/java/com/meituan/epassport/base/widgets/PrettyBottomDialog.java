@@ -95,7 +95,7 @@ public class PrettyBottomDialog extends Dialog {
             dismissDialog();
         } else {
             // The default flow gets 1 here; the account variant passes 2.
-            AccountManagerHolder.getAccountManager().startForgetFlow(activity, 1);
+            AccountManagerHolder.getAccountManager().launchLogin(activity, 1);
             dismissDialog();
         }
     }
@@ -108,7 +108,7 @@ public class PrettyBottomDialog extends Dialog {
         if (callback != null && callback.canForgetAccount()) {
             dismissDialog();
         } else {
-            AccountManagerHolder.getAccountManager().startForgetFlow(activity, 2);
+            AccountManagerHolder.getAccountManager().launchLogin(activity, 2);
             dismissDialog();
         }
     }

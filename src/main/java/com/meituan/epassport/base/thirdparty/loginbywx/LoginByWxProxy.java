@@ -52,6 +52,11 @@ public class LoginByWxProxy implements LoginByWxTarget {
         delegate.onCancel2();
     }
 
+    @Override
+    public void release() {
+        delegate.release();
+    }
+
     /**
      * Used when no service is set. Every callback is ignored.
      */

@@ -12,4 +12,8 @@ public interface LoginByWxTarget extends VerifyCallback {
     void finishLogin();
 
     String getCode();
+
+    /** The login's page is gone: let go of it. Nothing to do by default. */
+    default void release() {
+    }
 }
