@@ -52,8 +52,8 @@ public abstract class AbstractTestEnvModule implements LoginStateChecker {
         // cleared in the meantime.
         Single.just("")
                 .delay(2000L, TimeUnit.MILLISECONDS)
-                .a(ThreadUtils2.getScheduler())
-                .e((Consumer<String>) s -> {
+                .observeOn(ThreadUtils2.getScheduler())
+                .subscribe((Consumer<String>) s -> {
                     //延迟后再次确认 仍需提示才弹窗
                     if (AccountComponent.getInstance().isPendingSync()) {
                         onTestEnvPrompt();

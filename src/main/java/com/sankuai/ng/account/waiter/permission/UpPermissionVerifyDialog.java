@@ -57,12 +57,12 @@ public class UpPermissionVerifyDialog extends BaseBusinessDialogFragment {
         // Despite the variable name, this is a plain ImageView. The animated verify_gif drawable
         // is loaded into it and cached with DiskCacheStrategy.RESULT.
         final ImageView lottieAnimation = (ImageView) view.findViewById(R.id.tv_verifying);
-        Glide.a(this)
-                .a(Integer.valueOf(R.drawable.verify_gif))
-                .j()
-                .f()
-                .a(DiskCacheStrategy.RESULT)
-                .a(lottieAnimation);
+        Glide.with(this)
+                .load(Integer.valueOf(R.drawable.verify_gif))
+                .asGif()
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .into(lottieAnimation);
     }
 
     @Override
