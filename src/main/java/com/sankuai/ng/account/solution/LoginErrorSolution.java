@@ -355,7 +355,7 @@ public final class LoginErrorSolution {
         return AccountException.builder().showType(showType).cause(apiException).exceptionCode(exceptionCodeEnum).showMessage(errorMsg).build();
     }
 
-    private static AccountException fromKnownCode(ApiException apiException, ExceptionCodeEnum exceptionCodeEnum) {
+    public static AccountException fromKnownCode(ApiException apiException, ExceptionCodeEnum exceptionCodeEnum) {
         // Returns null when the code has no ExceptionCode entry. Quota codes become warnings
         // (showType 4), and the connectivity, account and device codes become alerts.
         ExceptionCode code = ExceptionCode.getByCode(apiException.getErrorCode());

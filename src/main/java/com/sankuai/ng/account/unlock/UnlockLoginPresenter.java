@@ -130,7 +130,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
                         LogHelper.monitor(TAG, "NetCheckProcessor check error ", e);
                         dismissLoadingView();
                         ExceptionCodeEnum code = e.getCodeEnum();
-                        getView2().showError(code);
+                        getView2().handleError(code);
                         return Observable.empty();
                     }
                 })
