@@ -46,7 +46,7 @@ public class ProgressDialogFragment extends BaseDialogFragment {
      * dismisses it. Unsubscribe the returned Subscription to stop listening.
      */
     public static Subscription showProgressOnResult(final FragmentManager manager, Observable<Boolean> signal) {
-        return signal.g(
+        return signal.subscribe(
                 new Action1<Boolean>() {
                     @Override
                     public void call(Boolean visible) {

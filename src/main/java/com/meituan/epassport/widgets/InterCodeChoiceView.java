@@ -129,9 +129,9 @@ public class InterCodeChoiceView extends FrameLayout {
     private void bindClick() {
         // Only the first click in each one-second window is passed on, so a double tap opens the
         // popup only once.
-        subscriptions.a(RxView.clicks(arrowIcon)
+        subscriptions.add(RxView.clicks(arrowIcon)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .g(this::onClick)
+                .subscribe(this::onClick)
         );
     }
 

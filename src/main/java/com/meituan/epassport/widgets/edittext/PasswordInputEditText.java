@@ -235,7 +235,6 @@ public class PasswordInputEditText extends MultipleDrawableEditText {
         return listeners;
     }
 
-    @Override
     public boolean updatePadding() {
         return showClearIcon;
     }
