@@ -1,12 +1,11 @@
 package com.meituan.epassport.modules.signup.contract;
 
-import com.meituan.epassport.base.BaseView;
 import com.meituan.epassport.modules.login.model.User;
 
 /**
  * The sign-up steps: the phone's SMS code (its countdown), then account and password; the result.
  */
-public interface SignUpView extends BaseView {
+public interface SignUpView {
     void showNextPager();
 
     void countdownMsgCode();

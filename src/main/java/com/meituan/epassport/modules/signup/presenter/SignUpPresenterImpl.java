@@ -55,25 +55,23 @@ public class SignUpPresenterImpl implements SignUpPresenter {
     }
 
     @Override
-    public void signUp(String smsCode, String phone, String interCode) {
+    public void sendCaptcha(String phone, String interCode) {
+        sendCode(phone, interCode);
+    }
+
+    @Override
+    public void signUp(String phone, String interCode, String smsCode) {
         this.smsCode = smsCode;
         this.mobile = phone;
         this.interCode = interCode;
         Map<String, String> params = phoneParams();
         params.put("sms_code", smsCode);
         onPause();
-        view.showProgress(true);
         subscription = api.verifySmsCode(params)
                 .compose(NetworkSchedulers.<PhoneResult>checkResult())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    view.showProgress(false);
-                    view.showNextPager();
-                }, throwable -> {
-                    view.showProgress(false);
-                    view.handleThrowable(throwable);
-                });
+                .subscribe(response -> view.showNextPager(), view::handleThrowable);
     }
 
     @Override
@@ -83,17 +81,12 @@ public class SignUpPresenterImpl implements SignUpPresenter {
         params.put("login", login);
         params.put("password", password);
         onPause();
-        view.showProgress(true);
         subscription = api.signUpV2(params)
                 .compose(NetworkSchedulers.<User>checkResult())
                 .map(BizApiResponse::getData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(user -> {
-                    view.showProgress(false);
-                    view.signUpSuccess(user);
-                }, throwable -> {
-                    view.showProgress(false);
+                .subscribe(view::signUpSuccess, throwable -> {
                     view.handleThrowable(throwable);
                     view.signUpFailure(throwable);
                 });

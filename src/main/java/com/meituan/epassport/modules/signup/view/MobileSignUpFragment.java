@@ -134,16 +134,16 @@ public class MobileSignUpFragment extends BaseFragment implements SignUpView {
     }
 
     private void handleInteraction() {
-        Observable<CharSequence> phoneEditObs = RxTextView.c(mPhoneEdit).A();
-        Observable<CharSequence> msgEditObs = RxTextView.c(mMsgEdit);
-        Observable<Boolean> phoneEditFocusObs = RxView.g(mPhoneEdit);
-        Observable<Boolean> msgEditFocusObs = RxView.g(mMsgEdit);
+        Observable<CharSequence> phoneEditObs = RxTextView.textChanges(mPhoneEdit).share();
+        Observable<CharSequence> msgEditObs = RxTextView.textChanges(mMsgEdit);
+        Observable<Boolean> phoneEditFocusObs = RxView.focusChanges(mPhoneEdit);
+        Observable<Boolean> msgEditFocusObs = RxView.focusChanges(mMsgEdit);
         ClearButtonBinder.bindVisibility(mClearPhone, phoneEditObs, phoneEditFocusObs);
         ClearButtonBinder.bindVisibility(mClearMsg, msgEditObs, msgEditFocusObs);
         ClearButtonBinder.bindClear(mClearPhone, mPhoneEdit);
         ClearButtonBinder.bindClear(mClearMsg, mMsgEdit);
 
-        phoneEditObs.r(new Func1<CharSequence, Boolean>() {
+        phoneEditObs.map(new Func1<CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence charSequence) {
                 // The captcha button is enabled only when the number is valid and the button still
@@ -153,13 +153,13 @@ public class MobileSignUpFragment extends BaseFragment implements SignUpView {
                         TextUtils.equals(mCaptchaButton.getText(),
                                 getString(R.string.epassport_retrieve_code));
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean isOK) {
                 mCaptchaButton.setEnabled(isOK);
             }
         });
-        Observable.a(phoneEditObs, msgEditObs, new Func2<CharSequence, CharSequence, Boolean>() {
+        Observable.combineLatest(phoneEditObs, msgEditObs, new Func2<CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence phone, CharSequence msg) {
                 // Commit needs a non-empty phone, a non-empty code and a valid phone number. The
@@ -168,13 +168,13 @@ public class MobileSignUpFragment extends BaseFragment implements SignUpView {
                         && !TextUtils.isEmpty(msg)
                         && PhoneValidator.isValid(phone.toString());
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean isOK) {
                 mCommitButton.setEnabled(isOK);
             }
         });
-        RxView.d(mCaptchaButton).g(new Action1<Void>() {
+        RxView.clicks(mCaptchaButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The country code is sent as its decimal string form.
@@ -182,32 +182,32 @@ public class MobileSignUpFragment extends BaseFragment implements SignUpView {
                         String.valueOf(CountryCodes.getCountryCode()));
             }
         });
-        phoneEditObs.r(new Func1<CharSequence, Boolean>() {
+        phoneEditObs.map(new Func1<CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence phone) {
                 return PhoneValidator.isValid(phone.toString()) && TextUtils.equals(mCaptchaButton.getText(), getString(R.string.epassport_retrieve_code));
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean isOK) {
                 mCaptchaButton.setEnabled(isOK);
             }
         });
 
-        Observable.a(phoneEditObs, msgEditObs, new Func2<CharSequence, CharSequence, Boolean>() {
+        Observable.combineLatest(phoneEditObs, msgEditObs, new Func2<CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence phone, CharSequence msg) {
                 return !TextUtils.isEmpty(phone)
                         && !TextUtils.isEmpty(msg)
                         && PhoneValidator.isValid(phone.toString());
             }
-        }).g(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean isOK) {
                 mCommitButton.setEnabled(isOK);
             }
         });
-        RxView.d(mCommitButton).g(new Action1<Void>() {
+        RxView.clicks(mCommitButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The keyboard is hidden before submitting, so it does not cover any result shown

@@ -266,8 +266,8 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
             @Override
             public void call(Void aVoid) {
                 if (pagerPosition == 0) {
-                    mPresenter.signUp(mMsgEdit.getText().toString(), mPhoneEdit.getText().toString(),
-                            CountryCodes.codeOf(mHeadCode.getText().toString()) + "");
+                    mPresenter.signUp(mPhoneEdit.getText().toString(),
+                            CountryCodes.codeOf(mHeadCode.getText().toString()) + "", mMsgEdit.getText().toString());
                 } else if (pagerPosition == 1) {
                     mPresenter.submitAccount(mAccountEdit.getText().toString(), mPasswordEdit.getText().toString());
                 }
