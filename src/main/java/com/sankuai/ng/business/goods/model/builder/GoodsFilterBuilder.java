@@ -40,13 +40,13 @@ public class GoodsFilterBuilder extends BaseBuilder {
         // against excludedIds.
         long categoryId = 0L;
 
-        GoodsSpu goodsSpu = com.sankuai.ng.deal.data.sdk.converter.goods.GoodsConfigProvider2.getInstance().getGoodsSpu(goodsId);
+        GoodsSpu goodsSpu = com.sankuai.ng.deal.data.sdk.converter.goods.GoodsConfigProvider2.getInstance().getCategoryByNoOrId(goodsId);
         if (goodsSpu != null) {
-            categoryId = goodsSpu.getCategoryId(); // 来自商品or套餐
+            categoryId = goodsSpu.getStartTime(); // 来自商品or套餐
         } else {
-            Goods2 comboSpu = com.sankuai.ng.deal.data.sdk.converter.goods.GoodsConfigProvider2.getInstance().getComboSpu(goodsId);
+            Goods2 comboSpu = com.sankuai.ng.deal.data.sdk.converter.goods.GoodsConfigProvider2.getInstance().getGroupById(goodsId);
             if (comboSpu != null) {
-                categoryId = comboSpu.getCategoryId();
+                categoryId = comboSpu.getStartTime();
             }
         }
 
@@ -56,7 +56,7 @@ public class GoodsFilterBuilder extends BaseBuilder {
 
         // Only the direct parent category is checked, so exclusion reaches one level up and no
         // further.
-        GoodsCategory3 category3 = com.sankuai.ng.deal.data.sdk.converter.goods.GoodsConfigProvider2.getInstance().getCategory(categoryId);
+        GoodsCategory3 category3 = com.sankuai.ng.deal.data.sdk.converter.goods.GoodsConfigProvider2.getInstance().getSubCategoryById(categoryId);
         if (category3 != null) {
             long parentId = category3.getParentId();
             return excludedIds.contains(parentId);

@@ -259,7 +259,7 @@ public final class GoodsConverter {
         if (configBean != null) {
             BusinessConfig2 config = configBean.getDefaultConfig();
             if (config != null) {
-                ShowSwitchConfig switchConfig = config.getShowSwitchConfig();
+                ShowSwitchConfig switchConfig = config.getShowSwitch();
                 if (switchConfig != null) {
                     return switchConfig.showSwitch;
                 }

@@ -121,7 +121,7 @@ public final class DiscountHelper {
         BusinessConfig2 businessConfig = DiscountHelper.businessConfig.getDefaultConfig();
         if (businessConfig != null) {
             DishCardDiscountsStyleSetting dishCardDiscountsStyleSetting =
-                    businessConfig.getDishCardDiscountsStyleSetting();
+                    businessConfig.getDishCardDiscountsStyle();
             if (dishCardDiscountsStyleSetting != null) {
                 int style = dishCardDiscountsStyleSetting.getDishCardDiscountsStyle();
                 if (style == VALUE_ONE) {

@@ -21,7 +21,7 @@ public final class GoodsDealHelper {
      * @return
      */
     public static int getDealCount(long goodsId) {
-        return DealOperations.getShoppingCartOperation().getSelectedCount(goodsId);
+        return DealOperations.getShoppingCartOperation().getGoodsIndex(goodsId);
     }
 
     /**
@@ -31,7 +31,7 @@ public final class GoodsDealHelper {
      * @return
      */
     public static int getDealLimit(long goodsId) {
-        return DealOperations.getShoppingCartOperation().getLimitCount(goodsId);
+        return DealOperations.getShoppingCartOperation().getGoodsCountByTable(goodsId);
     }
 
     /**
@@ -49,9 +49,9 @@ public final class GoodsDealHelper {
         // Mandatory goods are counted per table and mandatory group. Inside a group, combos are
         // keyed by goods id and other goods by SKU id.
         if (!goods.isMandatory()) {
-            count = DealOperations.getShoppingCartOperation().getGoodsCount(goods.getId());
+            count = DealOperations.getShoppingCartOperation().countByOrderId(goods.getId());
         } else {
-            count = DealOperations.getShoppingCartOperation().getMandatoryGoodsCount(goods.getTableId(), goods.getMandatoryGroupId(), goods.isCombo() ? goods.getId() : goods.getSkuId());
+            count = DealOperations.getShoppingCartOperation().countGoodsInOrder(goods.getTableId(), goods.getMandatoryGroupId(), goods.isCombo() ? goods.getId() : goods.getSkuId());
         }
         return count;
     }
@@ -66,7 +66,7 @@ public final class GoodsDealHelper {
         if (goods == null) {
             return 0;
         }
-        return DealOperations.getShoppingCartOperation().getMandatoryGroupCount(goods.getTableId(), goods.getId());
+        return DealOperations.getShoppingCartOperation().countGoods(goods.getTableId(), goods.getId());
     }
 
     /**
@@ -75,7 +75,7 @@ public final class GoodsDealHelper {
      * @return
      */
     public static boolean isDealFunctionEnabled() {
-        return DealOperations.getMemberOperation().isEnabled();
+        return DealOperations.getMemberOperation().isMemberLoaded();
     }
 
     /**

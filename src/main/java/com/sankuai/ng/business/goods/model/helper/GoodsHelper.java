@@ -161,11 +161,11 @@ public final class GoodsHelper {
      */
     public static boolean needsAddDishPopup(GoodsVO goodsVO, boolean enableMultiSku) {
         // Without a business config the popup is always shown.
-        BusinessConfig2 businessConfig2 = DealDataService.getConfigProvider().getBusinessConfig();
+        BusinessConfig2 businessConfig2 = DealDataService.getInstance().getBusinessConfig();
         if (businessConfig2 == null) {
             return true;
         }
-        AddDishPopUpsSetting addDishPopUpsSetting = businessConfig2.getAddDishPopUpsSetting();
+        AddDishPopUpsSetting addDishPopUpsSetting = businessConfig2.getAddDishPopUps();
 
         // In normal mode, or when no setting exists, every combo pops up, and other goods pop up
         // only when shouldShowSpecPopup says so.
@@ -214,7 +214,7 @@ public final class GoodsHelper {
         // A side group without a rule counts as optional.
         for (SideGoodsGroup skuGroup : goodsSpu.getSkuGroups()) {
 
-            if (skuGroup.getSideRule() != null && skuGroup.getSideRule().isRequired()) {
+            if (skuGroup.getSideRule() != null && skuGroup.getSideRule().isSideRequired()) {
                 return true;
             }
 
@@ -805,7 +805,7 @@ public final class GoodsHelper {
         if (!isSpuSaleModeAllowed(spu, saleMode)) {
             return false;
         }
-        if(!isCategoryAllowed(presetIdSet, spu.getCategoryId())) {
+        if(!isCategoryAllowed(presetIdSet, spu.getStartTime())) {
             return false;
         }
         if (!isVisibleForSource(currentSource, spu)) {
@@ -855,7 +855,7 @@ public final class GoodsHelper {
         if(!isComboSaleModeAllowed(combo, saleMode)) {
             return false;
         }
-        if(!isCategoryAllowed(presetIdSet, combo.getCategoryId())) {
+        if(!isCategoryAllowed(presetIdSet, combo.getStartTime())) {
             return false;
         }
         if (!isVisibleForSource(currentSource, combo)) {
@@ -974,7 +974,7 @@ public final class GoodsHelper {
             return "";
         }
 
-        return getDisplayName(goodsConfigQuery.getGoodsBySkuId(skuId));
+        return getSkuDisplayName(goodsConfigQuery.getSkuByIdentifier(skuId));
     }
 
     public static String getSkuDisplayName(GoodsSku sku) {
@@ -986,7 +986,7 @@ public final class GoodsHelper {
             return "";
         }
 
-        GoodsSpu goodsSpu = goodsConfigQuery.getSpuById(sku.getSpuId());
+        GoodsSpu goodsSpu = goodsConfigQuery.getCategoryByNoOrId(sku.getSpuId());
 
         if (goodsSpu == null || CollectionUtils2.isEmpty(goodsSpu.getSkus())) {
             return "";
@@ -999,7 +999,7 @@ public final class GoodsHelper {
     }
 
     public static boolean isSingleSpec(IGoods goods) {
-        GoodsSpu spu = DealDataService.getGoodsConfigQuery().getSpuById(goods.getSpuId());
+        GoodsSpu spu = DealDataService.getGoodsConfigQuery().getCategoryByNoOrId(goods.getSpuId());
         if (spu == null) {
             return true;
         }

@@ -279,9 +279,9 @@ public final class GoodsSortHelper {
         if (businessConfig != null) {
             BusinessConfig2 businessConfig2 = businessConfig.getDefaultConfig();
             if (businessConfig2 != null) {
-                GoodsAtBottomConfig goodsAtBottomConfig = businessConfig2.getGoodsAtBottomConfig();
+                GoodsAtBottomConfig goodsAtBottomConfig = businessConfig2.getGoodsAtBottom();
                 if (goodsAtBottomConfig != null) {
-                    return goodsAtBottomConfig.getGoodsAtTheBottom();
+                    return goodsAtBottomConfig.goodsAtTheBottom();
                 }
             }
         }

@@ -182,7 +182,7 @@ public final class GoodsStockHelper {
 
             public Integer fetchSellOutLocation() {
                 return configService.getBaseConfig()
-                        .getSettingConfig()
+                        .getConfigs()
                         .getPosBusinessSettingConfig().getExtendCommonBusinessSetting()
                         .getUniversalOrderCommonBusinessSetting().getSellOutDishShowLocationSetting()
                         .sellOutDishShowLocation;

@@ -71,7 +71,7 @@ public class GoodsMenuModule implements IGoodsMenuModule {
         if (businessConfig == null) {
             return false;
         }
-        NotStartedSellingConfig notStartedSellingConfig = businessConfig.getNotStartedSellingConfig();
+        NotStartedSellingConfig notStartedSellingConfig = businessConfig.getNotStartedSelling();
         if (notStartedSellingConfig == null) {
             return false;
         }

@@ -118,9 +118,9 @@ public final class CategorySettingRepository implements GoodsSelection {
         if (queryService != null) {
             BusinessConfig2 config = queryService.getDefaultConfig();
             if (config != null) {
-                CanShowOption canShowOption = config.getCanShowOption();
+                CanShowOption canShowOption = config.getCanShow();
                 if (canShowOption != null) {
-                    return canShowOption.getCanShow();
+                    return canShowOption.isCanShow();
                 }
             }
         }

@@ -1,11 +1,13 @@
 package com.sankuai.rmscashier.rule.thrift.model.dto;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.thrift.TBase;
@@ -14,8 +16,11 @@ import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
@@ -30,6 +35,8 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class RuleBaseDTO implements Serializable, Cloneable, TBase<RuleBaseDTO, RuleBaseDTO._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("RuleBaseDTO");
 
+  private static final TField ATTRIBUTE_DTOS_FIELD_DESC = new TField("attributeDTOs", TType.LIST, (short)1);
+
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
@@ -39,8 +46,10 @@ public class RuleBaseDTO implements Serializable, Cloneable, TBase<RuleBaseDTO, 
 
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
+  public List<RuleAttributeDTO> attributeDTOs; // required
+
   public enum _Fields implements TFieldIdEnum {
-    ;
+    ATTRIBUTE_DTOS((short)1, "attributeDTOs");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -55,6 +64,8 @@ public class RuleBaseDTO implements Serializable, Cloneable, TBase<RuleBaseDTO, 
      */
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // ATTRIBUTE_DTOS
+          return ATTRIBUTE_DTOS;
         default:
           return null;
       }
@@ -97,6 +108,9 @@ public class RuleBaseDTO implements Serializable, Cloneable, TBase<RuleBaseDTO, 
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.ATTRIBUTE_DTOS, new FieldMetaData("attributeDTOs", TFieldRequirementType.DEFAULT, 
+        new ListMetaData(TType.LIST, 
+            new StructMetaData(TType.STRUCT, RuleAttributeDTO.class))));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(RuleBaseDTO.class, metaDataMap);
   }
@@ -108,6 +122,13 @@ public class RuleBaseDTO implements Serializable, Cloneable, TBase<RuleBaseDTO, 
    * Performs a deep copy on <i>other</i>.
    */
   public RuleBaseDTO(RuleBaseDTO other) {
+    if (other.isSetAttributeDTOs()) {
+      List<RuleAttributeDTO> __this__attributeDTOs = new ArrayList<RuleAttributeDTO>();
+      for (RuleAttributeDTO other_element : other.attributeDTOs) {
+        __this__attributeDTOs.add(new RuleAttributeDTO(other_element));
+      }
+      this.attributeDTOs = __this__attributeDTOs;
+    }
   }
 
   public RuleBaseDTO deepCopy() {
@@ -115,15 +136,51 @@ public class RuleBaseDTO implements Serializable, Cloneable, TBase<RuleBaseDTO, 
   }
 
   public void clear() {
+    this.attributeDTOs = null;
+  }
+
+  public List<RuleAttributeDTO> getAttributeDTOs() {
+    return this.attributeDTOs;
+  }
+
+  public RuleBaseDTO setAttributeDTOs(List<RuleAttributeDTO> attributeDTOs) {
+    this.attributeDTOs = attributeDTOs;
+    return this;
+  }
+
+  public void unsetAttributeDTOs() {
+    this.attributeDTOs = null;
+  }
+
+  /** Returns true if field attributeDTOs is set (has been assigned a value) and false otherwise */
+  public boolean isSetAttributeDTOs() {
+    return this.attributeDTOs != null;
+  }
+
+  public void setAttributeDTOsIsSet(boolean value) {
+    if (!value) {
+      this.attributeDTOs = null;
+    }
   }
 
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case ATTRIBUTE_DTOS:
+      if (value == null) {
+        unsetAttributeDTOs();
+      } else {
+        setAttributeDTOs((List<RuleAttributeDTO>)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case ATTRIBUTE_DTOS:
+      return getAttributeDTOs();
+
     }
     throw new IllegalStateException();
   }
@@ -135,6 +192,8 @@ public class RuleBaseDTO implements Serializable, Cloneable, TBase<RuleBaseDTO, 
     }
 
     switch (field) {
+    case ATTRIBUTE_DTOS:
+      return isSetAttributeDTOs();
     }
     throw new IllegalStateException();
   }
@@ -152,6 +211,15 @@ public class RuleBaseDTO implements Serializable, Cloneable, TBase<RuleBaseDTO, 
     if (that == null)
       return false;
 
+    boolean this_present_attributeDTOs = true && this.isSetAttributeDTOs();
+    boolean that_present_attributeDTOs = true && that.isSetAttributeDTOs();
+    if (this_present_attributeDTOs || that_present_attributeDTOs) {
+      if (!(this_present_attributeDTOs && that_present_attributeDTOs))
+        return false;
+      if (!this.attributeDTOs.equals(that.attributeDTOs))
+        return false;
+    }
+
     return true;
   }
 
@@ -168,6 +236,16 @@ public class RuleBaseDTO implements Serializable, Cloneable, TBase<RuleBaseDTO, 
     int lastComparison = 0;
     RuleBaseDTO typedOther = (RuleBaseDTO)other;
 
+    lastComparison = Boolean.valueOf(isSetAttributeDTOs()).compareTo(typedOther.isSetAttributeDTOs());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetAttributeDTOs()) {
+      lastComparison = TBaseHelper.a(this.attributeDTOs, typedOther.attributeDTOs);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -188,6 +266,13 @@ public class RuleBaseDTO implements Serializable, Cloneable, TBase<RuleBaseDTO, 
     StringBuilder sb = new StringBuilder("RuleBaseDTO(");
     boolean first = true;
 
+    sb.append("attributeDTOs:");
+    if (this.attributeDTOs == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.attributeDTOs);
+    }
+    first = false;
     sb.append(")");
     return sb.toString();
   }
@@ -230,6 +315,25 @@ public class RuleBaseDTO implements Serializable, Cloneable, TBase<RuleBaseDTO, 
           break;
         }
         switch (schemeField.c) {
+          case 1: // ATTRIBUTE_DTOS
+            if (schemeField.b == TType.LIST) {
+              {
+                TList _list0 = iprot.p();
+                struct.attributeDTOs = new ArrayList<RuleAttributeDTO>(_list0.b);
+                for (int _i1 = 0; _i1 < _list0.b; ++_i1)
+                {
+                  RuleAttributeDTO _elem2;
+                  _elem2 = new RuleAttributeDTO();
+                  _elem2.read(iprot);
+                  struct.attributeDTOs.add(_elem2);
+                }
+                iprot.q();
+              }
+              struct.setAttributeDTOsIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
           default:
             TProtocolUtil.a(iprot, schemeField.b);
         }
@@ -245,6 +349,18 @@ public class RuleBaseDTO implements Serializable, Cloneable, TBase<RuleBaseDTO, 
       struct.validate();
 
       oprot.a(STRUCT_DESC);
+      if (struct.attributeDTOs != null) {
+        oprot.a(ATTRIBUTE_DTOS_FIELD_DESC);
+        {
+          oprot.a(new TList(TType.STRUCT, struct.attributeDTOs.size()));
+          for (RuleAttributeDTO _iter3 : struct.attributeDTOs)
+          {
+            _iter3.write(oprot);
+          }
+          oprot.g();
+        }
+        oprot.d();
+      }
       oprot.e();
       oprot.c();
     }
@@ -263,13 +379,39 @@ public class RuleBaseDTO implements Serializable, Cloneable, TBase<RuleBaseDTO, 
     public void write(TProtocol prot, RuleBaseDTO struct) throws TException {
       TTupleProtocol oprot = (TTupleProtocol) prot;
       BitSet optionals = new BitSet();
-      oprot.a(optionals, 0);
+      if (struct.isSetAttributeDTOs()) {
+        optionals.set(0);
+      }
+      oprot.a(optionals, 1);
+      if (struct.isSetAttributeDTOs()) {
+        {
+          oprot.a(struct.attributeDTOs.size());
+          for (RuleAttributeDTO _iter4 : struct.attributeDTOs)
+          {
+            _iter4.write(oprot);
+          }
+        }
+      }
     }
 
     @Override
     public void read(TProtocol prot, RuleBaseDTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(0);
+      BitSet incoming = iprot.b(1);
+      if (incoming.get(0)) {
+        {
+          TList _list5 = new TList(TType.STRUCT, iprot.w());
+          struct.attributeDTOs = new ArrayList<RuleAttributeDTO>(_list5.b);
+          for (int _i6 = 0; _i6 < _list5.b; ++_i6)
+          {
+            RuleAttributeDTO _elem7;
+            _elem7 = new RuleAttributeDTO();
+            _elem7.read(iprot);
+            struct.attributeDTOs.add(_elem7);
+          }
+        }
+        struct.setAttributeDTOsIsSet(true);
+      }
     }
   }
 

@@ -183,6 +183,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
     private static final TField DISH_CATEGORY_MULTI_CHANNEL_SETTING_FIELD_DESC = new TField("dishCategoryMultiChannelSetting", (byte) TType.STRUCT, (short) 147);
     private static final TField DISH_CHANNEL_DIFFERENCE_SETTING_FIELD_DESC = new TField("dishChannelDifferenceSetting", (byte) TType.STRUCT, (short) 148);
     private static final TField EXTEND_COMMON_BUSINESS_SETTING_FIELD_DESC = new TField("extendCommonBusinessSetting", (byte) TType.STRUCT, (short) 149);
+    private static final TField CASHIER_SUPPORT_BY_ACTIVITY_SETTING_FIELD_DESC = new TField("cashierSupportByActivitySetting", (byte) TType.STRUCT, (short) 169);
     private static final TField GROUPON_VERIF_CARD_DFT_NUM_SETTING_FIELD_DESC = new TField("grouponVerifCardDftNumSetting", (byte) TType.STRUCT, (short) 150);
     private static final TField GROUPON_VERIF_PACKAGE_DFT_NUM_SETTING_FIELD_DESC = new TField("grouponVerifPackageDftNumSetting", (byte) TType.STRUCT, (short) 151);
     private static final TField MEAL_CARD_NUMBER_NOT_ENTERED_REMINDER_SETTING_FIELD_DESC = new TField("mealCardNumberNotEnteredReminderSetting", (byte) TType.STRUCT, (short) 152);
@@ -352,6 +353,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
     public DishCategoryMultiChannelSettingTO dishCategoryMultiChannelSetting;
     public DishChannelDifferenceSettingTO dishChannelDifferenceSetting;
     public ExtendCommonBusinessSettingTO extendCommonBusinessSetting;
+    public CashierSupportByActivitySettingTO cashierSupportByActivitySetting;
     public GrouponVerifCardDftNumSettingTO grouponVerifCardDftNumSetting;
     public GrouponVerifPackageDftNumSettingTO grouponVerifPackageDftNumSetting;
     public MealCardNumberNotEnteredReminderSettingTO mealCardNumberNotEnteredReminderSetting;
@@ -536,6 +538,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         DISH_CATEGORY_MULTI_CHANNEL_SETTING((short) 147, "dishCategoryMultiChannelSetting"),
         DISH_CHANNEL_DIFFERENCE_SETTING((short) 148, "dishChannelDifferenceSetting"),
         EXTEND_COMMON_BUSINESS_SETTING((short) 149, "extendCommonBusinessSetting"),
+        CASHIER_SUPPORT_BY_ACTIVITY_SETTING((short) 169, "cashierSupportByActivitySetting"),
         GROUPON_VERIF_CARD_DFT_NUM_SETTING((short) 150, "grouponVerifCardDftNumSetting"),
         GROUPON_VERIF_PACKAGE_DFT_NUM_SETTING((short) 151, "grouponVerifPackageDftNumSetting"),
         MEAL_CARD_NUMBER_NOT_ENTERED_REMINDER_SETTING((short) 152, "mealCardNumberNotEnteredReminderSetting"),
@@ -755,6 +758,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         tmpMap.put(_Fields.DISH_CATEGORY_MULTI_CHANNEL_SETTING, new FieldMetaData("dishCategoryMultiChannelSetting", (byte) 3, new StructMetaData(TType.STRUCT, DishCategoryMultiChannelSettingTO.class)));
         tmpMap.put(_Fields.DISH_CHANNEL_DIFFERENCE_SETTING, new FieldMetaData("dishChannelDifferenceSetting", (byte) 3, new StructMetaData(TType.STRUCT, DishChannelDifferenceSettingTO.class)));
         tmpMap.put(_Fields.EXTEND_COMMON_BUSINESS_SETTING, new FieldMetaData("extendCommonBusinessSetting", (byte) 3, new StructMetaData(TType.STRUCT, ExtendCommonBusinessSettingTO.class)));
+        tmpMap.put(_Fields.CASHIER_SUPPORT_BY_ACTIVITY_SETTING, new FieldMetaData("cashierSupportByActivitySetting", (byte) 3, new StructMetaData(TType.STRUCT, CashierSupportByActivitySettingTO.class)));
         tmpMap.put(_Fields.GROUPON_VERIF_CARD_DFT_NUM_SETTING, new FieldMetaData("grouponVerifCardDftNumSetting", (byte) 3, new StructMetaData(TType.STRUCT, GrouponVerifCardDftNumSettingTO.class)));
         tmpMap.put(_Fields.GROUPON_VERIF_PACKAGE_DFT_NUM_SETTING, new FieldMetaData("grouponVerifPackageDftNumSetting", (byte) 3, new StructMetaData(TType.STRUCT, GrouponVerifPackageDftNumSettingTO.class)));
         tmpMap.put(_Fields.MEAL_CARD_NUMBER_NOT_ENTERED_REMINDER_SETTING, new FieldMetaData("mealCardNumberNotEnteredReminderSetting", (byte) 3, new StructMetaData(TType.STRUCT, MealCardNumberNotEnteredReminderSettingTO.class)));
@@ -1230,6 +1234,9 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         if (other.extendCommonBusinessSetting != null) {
             this.extendCommonBusinessSetting = new ExtendCommonBusinessSettingTO(other.extendCommonBusinessSetting);
         }
+        if (other.cashierSupportByActivitySetting != null) {
+            this.cashierSupportByActivitySetting = new CashierSupportByActivitySettingTO(other.cashierSupportByActivitySetting);
+        }
         if (other.grouponVerifCardDftNumSetting != null) {
             this.grouponVerifCardDftNumSetting = new GrouponVerifCardDftNumSettingTO(other.grouponVerifCardDftNumSetting);
         }
@@ -1454,6 +1461,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         this.dishCategoryMultiChannelSetting = null;
         this.dishChannelDifferenceSetting = null;
         this.extendCommonBusinessSetting = null;
+        this.cashierSupportByActivitySetting = null;
         this.grouponVerifCardDftNumSetting = null;
         this.grouponVerifPackageDftNumSetting = null;
         this.mealCardNumberNotEnteredReminderSetting = null;
@@ -5106,6 +5114,29 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
             this.extendCommonBusinessSetting = null;
         }
     }
+    public CashierSupportByActivitySettingTO getCashierSupportByActivitySetting() {
+        return this.cashierSupportByActivitySetting;
+    }
+
+    public CommonBusinessSettingTO setCashierSupportByActivitySetting(CashierSupportByActivitySettingTO cashierSupportByActivitySetting) {
+        this.cashierSupportByActivitySetting = cashierSupportByActivitySetting;
+        return this;
+    }
+
+    public void unsetCashierSupportByActivitySetting() {
+        this.cashierSupportByActivitySetting = null;
+    }
+
+    /** Returns true if field cashierSupportByActivitySetting has been assigned a value and false otherwise */
+    public boolean isSetCashierSupportByActivitySetting() {
+        return this.cashierSupportByActivitySetting != null;
+    }
+
+    public void setCashierSupportByActivitySettingIsSet(boolean value) {
+        if (!value) {
+            this.cashierSupportByActivitySetting = null;
+        }
+    }
 
     public GrouponVerifCardDftNumSettingTO getGrouponVerifCardDftNumSetting() {
         return this.grouponVerifCardDftNumSetting;
@@ -6608,6 +6639,13 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
                     setExtendCommonBusinessSetting((ExtendCommonBusinessSettingTO) value);
                 }
                 break;
+            case CASHIER_SUPPORT_BY_ACTIVITY_SETTING:
+                if (value == null) {
+                    unsetCashierSupportByActivitySetting();
+                } else {
+                    setCashierSupportByActivitySetting((CashierSupportByActivitySettingTO) value);
+                }
+                break;
             case GROUPON_VERIF_CARD_DFT_NUM_SETTING:
                 if (value == null) {
                     unsetGrouponVerifCardDftNumSetting();
@@ -7046,6 +7084,8 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
                 return getDishChannelDifferenceSetting();
             case EXTEND_COMMON_BUSINESS_SETTING:
                 return getExtendCommonBusinessSetting();
+            case CASHIER_SUPPORT_BY_ACTIVITY_SETTING:
+                return getCashierSupportByActivitySetting();
             case GROUPON_VERIF_CARD_DFT_NUM_SETTING:
                 return getGrouponVerifCardDftNumSetting();
             case GROUPON_VERIF_PACKAGE_DFT_NUM_SETTING:
@@ -7393,6 +7433,8 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
                 return isSetDishChannelDifferenceSetting();
             case EXTEND_COMMON_BUSINESS_SETTING:
                 return isSetExtendCommonBusinessSetting();
+            case CASHIER_SUPPORT_BY_ACTIVITY_SETTING:
+                return isSetCashierSupportByActivitySetting();
             case GROUPON_VERIF_CARD_DFT_NUM_SETTING:
                 return isSetGrouponVerifCardDftNumSetting();
             case GROUPON_VERIF_PACKAGE_DFT_NUM_SETTING:
@@ -7892,6 +7934,9 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         if (this.isSetExtendCommonBusinessSetting() != that.isSetExtendCommonBusinessSetting() || (this.isSetExtendCommonBusinessSetting() && !this.extendCommonBusinessSetting.equals(that.extendCommonBusinessSetting))) {
             return false;
         }
+        if (this.isSetCashierSupportByActivitySetting() != that.isSetCashierSupportByActivitySetting() || (this.isSetCashierSupportByActivitySetting() && !this.cashierSupportByActivitySetting.equals(that.cashierSupportByActivitySetting))) {
+            return false;
+        }
         if (this.isSetGrouponVerifCardDftNumSetting() != that.isSetGrouponVerifCardDftNumSetting() || (this.isSetGrouponVerifCardDftNumSetting() && !this.grouponVerifCardDftNumSetting.equals(that.grouponVerifCardDftNumSetting))) {
             return false;
         }
@@ -8104,6 +8149,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         result = 31 * result + (isSetDishCategoryMultiChannelSetting() ? this.dishCategoryMultiChannelSetting.hashCode() : 0);
         result = 31 * result + (isSetDishChannelDifferenceSetting() ? this.dishChannelDifferenceSetting.hashCode() : 0);
         result = 31 * result + (isSetExtendCommonBusinessSetting() ? this.extendCommonBusinessSetting.hashCode() : 0);
+        result = 31 * result + (isSetCashierSupportByActivitySetting() ? this.cashierSupportByActivitySetting.hashCode() : 0);
         result = 31 * result + (isSetGrouponVerifCardDftNumSetting() ? this.grouponVerifCardDftNumSetting.hashCode() : 0);
         result = 31 * result + (isSetGrouponVerifPackageDftNumSetting() ? this.grouponVerifPackageDftNumSetting.hashCode() : 0);
         result = 31 * result + (isSetMealCardNumberNotEnteredReminderSetting() ? this.mealCardNumberNotEnteredReminderSetting.hashCode() : 0);
@@ -9617,6 +9663,16 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         }
         if (isSetExtendCommonBusinessSetting()) {
             lastComparison = TBaseHelper.compareTo((Comparable) this.extendCommonBusinessSetting, (Comparable) other.extendCommonBusinessSetting);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetCashierSupportByActivitySetting()).compareTo(other.isSetCashierSupportByActivitySetting());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetCashierSupportByActivitySetting()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.cashierSupportByActivitySetting, (Comparable) other.cashierSupportByActivitySetting);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -11204,6 +11260,15 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
+                case 169: // CASHIER_SUPPORT_BY_ACTIVITY_SETTING
+                    if (schemeField.type == TType.STRUCT) {
+                        CashierSupportByActivitySettingTO _value = new CashierSupportByActivitySettingTO();
+                        _value.read(iprot);
+                        this.cashierSupportByActivitySetting = _value;
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 case 150: // GROUPON_VERIF_CARD_DFT_NUM_SETTING
                     if (schemeField.type == TType.STRUCT) {
                         GrouponVerifCardDftNumSettingTO _value = new GrouponVerifCardDftNumSettingTO();
@@ -12156,6 +12221,11 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
             this.extendCommonBusinessSetting.write(oprot);
             oprot.writeFieldEnd();
         }
+        if (isSetCashierSupportByActivitySetting()) {
+            oprot.writeFieldBegin(CASHIER_SUPPORT_BY_ACTIVITY_SETTING_FIELD_DESC);
+            this.cashierSupportByActivitySetting.write(oprot);
+            oprot.writeFieldEnd();
+        }
         if (isSetGrouponVerifCardDftNumSetting()) {
             oprot.writeFieldBegin(GROUPON_VERIF_CARD_DFT_NUM_SETTING_FIELD_DESC);
             this.grouponVerifCardDftNumSetting.write(oprot);
@@ -12407,6 +12477,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         sb.append(", dishCategoryMultiChannelSetting:").append(this.dishCategoryMultiChannelSetting);
         sb.append(", dishChannelDifferenceSetting:").append(this.dishChannelDifferenceSetting);
         sb.append(", extendCommonBusinessSetting:").append(this.extendCommonBusinessSetting);
+        sb.append(", cashierSupportByActivitySetting:").append(this.cashierSupportByActivitySetting);
         sb.append(", grouponVerifCardDftNumSetting:").append(this.grouponVerifCardDftNumSetting);
         sb.append(", grouponVerifPackageDftNumSetting:").append(this.grouponVerifPackageDftNumSetting);
         sb.append(", mealCardNumberNotEnteredReminderSetting:").append(this.mealCardNumberNotEnteredReminderSetting);

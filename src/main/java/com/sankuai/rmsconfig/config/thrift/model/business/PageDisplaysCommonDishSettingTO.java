@@ -26,16 +26,21 @@ public class PageDisplaysCommonDishSettingTO implements TBase<PageDisplaysCommon
     private static final TStruct STRUCT_DESC = new TStruct("PageDisplaysCommonDishSettingTO");
 
     private static final TField COMMON_DISH_DISPLAYS_NUM_FIELD_DESC = new TField("commonDishDisplaysNum", (byte) TType.I32, (short) 1);
+    private static final TField PAGE_DISPLAY_COMMON_DISH_FIELD_DESC = new TField("pageDisplayCommonDish", (byte) TType.I32, (short) 2);
 
     public int commonDishDisplaysNum;
 
+    public int pageDisplayCommonDish;
+
     // One presence bit per primitive field, in declaration order
     private static final int __COMMON_DISH_DISPLAYS_NUM_ISSET_ID = 0;
-    private BitSet __isset_bit_vector = new BitSet(1);
+    private static final int __PAGE_DISPLAY_COMMON_DISH_ISSET_ID = 1;
+    private BitSet __isset_bit_vector = new BitSet(2);
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
-        COMMON_DISH_DISPLAYS_NUM((short) 1, "commonDishDisplaysNum");
+        COMMON_DISH_DISPLAYS_NUM((short) 1, "commonDishDisplaysNum"),
+        PAGE_DISPLAY_COMMON_DISH((short) 2, "pageDisplayCommonDish");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -88,6 +93,7 @@ public class PageDisplaysCommonDishSettingTO implements TBase<PageDisplaysCommon
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.COMMON_DISH_DISPLAYS_NUM, new FieldMetaData("commonDishDisplaysNum", (byte) 3, new FieldValueMetaData(TType.I32)));
+        tmpMap.put(_Fields.PAGE_DISPLAY_COMMON_DISH, new FieldMetaData("pageDisplayCommonDish", (byte) 3, new FieldValueMetaData(TType.I32)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(PageDisplaysCommonDishSettingTO.class, metaDataMap);
     }
@@ -100,6 +106,7 @@ public class PageDisplaysCommonDishSettingTO implements TBase<PageDisplaysCommon
         __isset_bit_vector.clear();
         __isset_bit_vector.or(other.__isset_bit_vector);
         this.commonDishDisplaysNum = other.commonDishDisplaysNum;
+        this.pageDisplayCommonDish = other.pageDisplayCommonDish;
     }
 
     public PageDisplaysCommonDishSettingTO deepCopy() {
@@ -110,6 +117,8 @@ public class PageDisplaysCommonDishSettingTO implements TBase<PageDisplaysCommon
     public void clear() {
         setCommonDishDisplaysNumIsSet(false);
         this.commonDishDisplaysNum = 0;
+        setPageDisplayCommonDishIsSet(false);
+        this.pageDisplayCommonDish = 0;
     }
 
     public int getCommonDishDisplaysNum() {
@@ -135,6 +144,29 @@ public class PageDisplaysCommonDishSettingTO implements TBase<PageDisplaysCommon
         __isset_bit_vector.set(__COMMON_DISH_DISPLAYS_NUM_ISSET_ID, value);
     }
 
+    public int getPageDisplayCommonDish() {
+        return this.pageDisplayCommonDish;
+    }
+
+    public PageDisplaysCommonDishSettingTO setPageDisplayCommonDish(int pageDisplayCommonDish) {
+        this.pageDisplayCommonDish = pageDisplayCommonDish;
+        setPageDisplayCommonDishIsSet(true);
+        return this;
+    }
+
+    public void unsetPageDisplayCommonDish() {
+        __isset_bit_vector.clear(__PAGE_DISPLAY_COMMON_DISH_ISSET_ID);
+    }
+
+    /** Returns true if field pageDisplayCommonDish has been assigned a value and false otherwise */
+    public boolean isSetPageDisplayCommonDish() {
+        return __isset_bit_vector.get(__PAGE_DISPLAY_COMMON_DISH_ISSET_ID);
+    }
+
+    public void setPageDisplayCommonDishIsSet(boolean value) {
+        __isset_bit_vector.set(__PAGE_DISPLAY_COMMON_DISH_ISSET_ID, value);
+    }
+
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
@@ -143,6 +175,13 @@ public class PageDisplaysCommonDishSettingTO implements TBase<PageDisplaysCommon
                     unsetCommonDishDisplaysNum();
                 } else {
                     setCommonDishDisplaysNum((Integer) value);
+                }
+                break;
+            case PAGE_DISPLAY_COMMON_DISH:
+                if (value == null) {
+                    unsetPageDisplayCommonDish();
+                } else {
+                    setPageDisplayCommonDish((Integer) value);
                 }
                 break;
             default:
@@ -154,6 +193,8 @@ public class PageDisplaysCommonDishSettingTO implements TBase<PageDisplaysCommon
         switch (field) {
             case COMMON_DISH_DISPLAYS_NUM:
                 return getCommonDishDisplaysNum();
+            case PAGE_DISPLAY_COMMON_DISH:
+                return getPageDisplayCommonDish();
             default:
                 throw new IllegalStateException();
         }
@@ -167,6 +208,8 @@ public class PageDisplaysCommonDishSettingTO implements TBase<PageDisplaysCommon
         switch (field) {
             case COMMON_DISH_DISPLAYS_NUM:
                 return isSetCommonDishDisplaysNum();
+            case PAGE_DISPLAY_COMMON_DISH:
+                return isSetPageDisplayCommonDish();
             default:
                 throw new IllegalStateException();
         }
@@ -184,6 +227,9 @@ public class PageDisplaysCommonDishSettingTO implements TBase<PageDisplaysCommon
         if (this.isSetCommonDishDisplaysNum() != that.isSetCommonDishDisplaysNum() || (this.isSetCommonDishDisplaysNum() && this.commonDishDisplaysNum != that.commonDishDisplaysNum)) {
             return false;
         }
+        if (this.isSetPageDisplayCommonDish() != that.isSetPageDisplayCommonDish() || (this.isSetPageDisplayCommonDish() && this.pageDisplayCommonDish != that.pageDisplayCommonDish)) {
+            return false;
+        }
         return true;
     }
 
@@ -191,6 +237,7 @@ public class PageDisplaysCommonDishSettingTO implements TBase<PageDisplaysCommon
     public int hashCode() {
         int result = 1;
         result = 31 * result + (isSetCommonDishDisplaysNum() ? Integer.hashCode(this.commonDishDisplaysNum) : 0);
+        result = 31 * result + (isSetPageDisplayCommonDish() ? Integer.hashCode(this.pageDisplayCommonDish) : 0);
         return result;
     }
 
@@ -205,6 +252,16 @@ public class PageDisplaysCommonDishSettingTO implements TBase<PageDisplaysCommon
         }
         if (isSetCommonDishDisplaysNum()) {
             lastComparison = TBaseHelper.compareTo(this.commonDishDisplaysNum, other.commonDishDisplaysNum);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetPageDisplayCommonDish()).compareTo(other.isSetPageDisplayCommonDish());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetPageDisplayCommonDish()) {
+            lastComparison = TBaseHelper.compareTo(this.pageDisplayCommonDish, other.pageDisplayCommonDish);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -234,6 +291,15 @@ public class PageDisplaysCommonDishSettingTO implements TBase<PageDisplaysCommon
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
+                case 2: // PAGE_DISPLAY_COMMON_DISH
+                    if (schemeField.type == TType.I32) {
+                        int _value = iprot.readI32();
+                        this.pageDisplayCommonDish = _value;
+                        setPageDisplayCommonDishIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -251,6 +317,11 @@ public class PageDisplaysCommonDishSettingTO implements TBase<PageDisplaysCommon
             oprot.writeI32(this.commonDishDisplaysNum);
             oprot.writeFieldEnd();
         }
+        if (isSetPageDisplayCommonDish()) {
+            oprot.writeFieldBegin(PAGE_DISPLAY_COMMON_DISH_FIELD_DESC);
+            oprot.writeI32(this.pageDisplayCommonDish);
+            oprot.writeFieldEnd();
+        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -259,6 +330,7 @@ public class PageDisplaysCommonDishSettingTO implements TBase<PageDisplaysCommon
     public String toString() {
         StringBuilder sb = new StringBuilder("PageDisplaysCommonDishSettingTO(");
         sb.append("commonDishDisplaysNum:").append(this.commonDishDisplaysNum);
+        sb.append(", pageDisplayCommonDish:").append(this.pageDisplayCommonDish);
         sb.append(")");
         return sb.toString();
     }

@@ -17,6 +17,7 @@ import com.sankuai.rmssolution.center.loyalty.thrift.model.to.MerchantLoyaltyFun
 import com.sankuai.rmstrade.deposit.thrift.model.deposit.DepositConfigTO;
 import com.sankuai.sjst.erp.dock.model.WaiMaiConfigTO;
 import com.sankuai.sjst.erp.dock.model.rms.to.GroupOnBusinessInfoTO;
+import com.sankuai.rmscashier.rule.thrift.model.dto.PosDeviceRuleDTO;
 import com.sankuai.sjst.erp.dock.model.rms.to.OnlineBusinessBindInfoTO;
 import com.sankuai.sjst.erp.payadmin.model.v2.PayConfigTO;
 import com.sankuai.sjst.erp.table.model.ng.TableAreasConfigsTO;
@@ -94,7 +95,7 @@ public class ConfigsTO implements TBase<ConfigsTO, ConfigsTO._Fields>, java.io.S
     private static final TField CRM_ASSET_CONFIG_FIELD_DESC = new TField("crmAssetConfig", (byte) TType.STRUCT, (short) 32);
     private static final TField LOYALTY_INTEGRATE_CONFIG_FIELD_DESC = new TField("loyaltyIntegrateConfig", (byte) TType.STRUCT, (short) 33);
     private static final TField MENU_CONTROL_CONFIG_FIELD_DESC = new TField("menuControlConfig", (byte) TType.STRUCT, (short) 39);
-    private static final TField DEVICE_RULE_CONFIG_FIELD_DESC = new TField("deviceRuleConfig", (byte) TType.STRING, (short) 40);
+    private static final TField DEVICE_RULE_CONFIG_FIELD_DESC = new TField("deviceRuleConfig", (byte) TType.STRUCT, (short) 40);
     private static final TField BIND_INFO_CONFIG_FIELD_DESC = new TField("bindInfoConfig", (byte) TType.STRUCT, (short) 43);
     private static final TField MULTI_POI_GOODS_CONFIG_FIELD_DESC = new TField("multiPoiGoodsConfig", (byte) TType.STRUCT, (short) 44);
 
@@ -163,7 +164,7 @@ public class ConfigsTO implements TBase<ConfigsTO, ConfigsTO._Fields>, java.io.S
     /** 点餐菜品管控 */
     public ItemTemplateConfigTO menuControlConfig;
     /** 设备号规则管控：规则原文，POS 端只整体合并、不解析 */
-    public String deviceRuleConfig;
+    public PosDeviceRuleDTO deviceRuleConfig;
     /** 设备码绑定信息 */
     public OnlineBusinessBindInfoTO bindInfoConfig;
     /** 多门店商品配置 */
@@ -289,7 +290,7 @@ public class ConfigsTO implements TBase<ConfigsTO, ConfigsTO._Fields>, java.io.S
         tmpMap.put(_Fields.CRM_ASSET_CONFIG, new FieldMetaData("crmAssetConfig", (byte) 3, new StructMetaData(TType.STRUCT, PoiAssetConfigSynTO.class)));
         tmpMap.put(_Fields.LOYALTY_INTEGRATE_CONFIG, new FieldMetaData("loyaltyIntegrateConfig", (byte) 3, new StructMetaData(TType.STRUCT, MerchantLoyaltyFunctionConfigTO.class)));
         tmpMap.put(_Fields.MENU_CONTROL_CONFIG, new FieldMetaData("menuControlConfig", (byte) 3, new StructMetaData(TType.STRUCT, ItemTemplateConfigTO.class)));
-        tmpMap.put(_Fields.DEVICE_RULE_CONFIG, new FieldMetaData("deviceRuleConfig", (byte) 3, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.DEVICE_RULE_CONFIG, new FieldMetaData("deviceRuleConfig", (byte) 3, new StructMetaData(TType.STRUCT, PosDeviceRuleDTO.class)));
         tmpMap.put(_Fields.BIND_INFO_CONFIG, new FieldMetaData("bindInfoConfig", (byte) 3, new StructMetaData(TType.STRUCT, OnlineBusinessBindInfoTO.class)));
         tmpMap.put(_Fields.MULTI_POI_GOODS_CONFIG, new FieldMetaData("multiPoiGoodsConfig", (byte) 3, new StructMetaData(TType.STRUCT, MultiPoiPosGoodsTO.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -397,7 +398,9 @@ public class ConfigsTO implements TBase<ConfigsTO, ConfigsTO._Fields>, java.io.S
         if (other.menuControlConfig != null) {
             this.menuControlConfig = new ItemTemplateConfigTO(other.menuControlConfig);
         }
-        this.deviceRuleConfig = other.deviceRuleConfig;
+        if (other.deviceRuleConfig != null) {
+            this.deviceRuleConfig = new PosDeviceRuleDTO(other.deviceRuleConfig);
+        }
         if (other.bindInfoConfig != null) {
             this.bindInfoConfig = new OnlineBusinessBindInfoTO(other.bindInfoConfig);
         }
@@ -1217,11 +1220,11 @@ public class ConfigsTO implements TBase<ConfigsTO, ConfigsTO._Fields>, java.io.S
         }
     }
 
-    public String getDeviceRuleConfig() {
+    public PosDeviceRuleDTO getDeviceRuleConfig() {
         return this.deviceRuleConfig;
     }
 
-    public ConfigsTO setDeviceRuleConfig(String deviceRuleConfig) {
+    public ConfigsTO setDeviceRuleConfig(PosDeviceRuleDTO deviceRuleConfig) {
         this.deviceRuleConfig = deviceRuleConfig;
         return this;
     }
@@ -1520,7 +1523,7 @@ public class ConfigsTO implements TBase<ConfigsTO, ConfigsTO._Fields>, java.io.S
                 if (value == null) {
                     unsetDeviceRuleConfig();
                 } else {
-                    setDeviceRuleConfig((String) value);
+                    setDeviceRuleConfig((PosDeviceRuleDTO) value);
                 }
                 break;
             case BIND_INFO_CONFIG:
@@ -2188,7 +2191,7 @@ public class ConfigsTO implements TBase<ConfigsTO, ConfigsTO._Fields>, java.io.S
             return lastComparison;
         }
         if (isSetDeviceRuleConfig()) {
-            lastComparison = TBaseHelper.compareTo(this.deviceRuleConfig, other.deviceRuleConfig);
+            lastComparison = TBaseHelper.compareTo((Comparable) this.deviceRuleConfig, (Comparable) other.deviceRuleConfig);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2518,8 +2521,9 @@ public class ConfigsTO implements TBase<ConfigsTO, ConfigsTO._Fields>, java.io.S
                     }
                     break;
                 case 40: // DEVICE_RULE_CONFIG
-                    if (schemeField.type == TType.STRING) {
-                        String _value = iprot.readString();
+                    if (schemeField.type == TType.STRUCT) {
+                        PosDeviceRuleDTO _value = new PosDeviceRuleDTO();
+                        _value.read(iprot);
                         this.deviceRuleConfig = _value;
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -2717,7 +2721,7 @@ public class ConfigsTO implements TBase<ConfigsTO, ConfigsTO._Fields>, java.io.S
         }
         if (isSetDeviceRuleConfig()) {
             oprot.writeFieldBegin(DEVICE_RULE_CONFIG_FIELD_DESC);
-            oprot.writeString(this.deviceRuleConfig);
+            this.deviceRuleConfig.write(oprot);
             oprot.writeFieldEnd();
         }
         if (isSetBindInfoConfig()) {
