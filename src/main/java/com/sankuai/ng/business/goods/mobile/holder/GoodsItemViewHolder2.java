@@ -430,7 +430,7 @@ public class GoodsItemViewHolder2 extends GoodsItemHolder {
 
     private void deleteGoods(GoodsItemVO goodsItemVO, NumberPeekLayout peekLayout, View v, int count) {
         KeyboardUtils.hideSoftInput(activity, v.getApplicationWindowToken());
-        presenter.deleteGoods(goodsItemVO,
+        presenter.addGoodsItemChecked(goodsItemVO,
                 (state, cancel) -> onPickResultWithView(peekLayout, count, v, goodsItemVO, state, cancel));
     }
 

@@ -105,7 +105,7 @@ public final class GoodsPriceUtil {
         boolean isOverSold = stockType == GoodsStockTypeEnum.OVERSOLD && Double.compare(remainQuantity, 0.0) < 0;
 
         spanStringBuilder.appendWithSpan(isOverSold ? "超售 " : "剩 ", new ForegroundColorSpan(labelColor));
-        spanStringBuilder.appendWithSpan(NumberUtils.format(Math.abs(remainQuantity.doubleValue()), 3), new ForegroundColorSpan(quantityColor));
+        spanStringBuilder.appendWithSpan(NumberUtils.formatDecimal(Math.abs(remainQuantity.doubleValue()), 3), new ForegroundColorSpan(quantityColor));
         if (vo.isCombo()) {
             spanStringBuilder.appendWithSpan(" 份", new ForegroundColorSpan(labelColor));
         } else {

@@ -130,10 +130,11 @@ public class GoodsWaiterContract {
          */
         void addDisposable(io.reactivex.disposables.Disposable disposable);
 
-        @Override
         void saveOrder(@NonNull OrderSaveParam orderSaveParam);
 
         void showToast(String message);
+
+        View2 getView2();
 
     }
 }

@@ -43,7 +43,7 @@ public class HotSaleCategoryBuilder extends BaseBuilder {
         // spuId 排序列表
         if (ServiceLocator.getService(IConfigService.class).getGoodsConfig() != null) {
             List<SpuIdentifier> spuIdentifiers = GoodsSortHelper.sortOptions(
-                    ServiceLocator.getService(IConfigService.class).getGoodsConfig().getSpuIdentifiers());
+                    ServiceLocator.getService(IConfigService.class).getGoodsConfig().getSpuInfos());
             int commonDishDisplayNum = GoodsHelper.getCommonDishDisplayNum();
             if (spuIdentifiers.size() > commonDishDisplayNum) {
                 spuIdentifiers = new ArrayList<>(spuIdentifiers.subList(0, commonDishDisplayNum));
@@ -111,7 +111,7 @@ public class HotSaleCategoryBuilder extends BaseBuilder {
 
             Goods2 comboSpu = goodsVO.getComboSpu();
             if (comboSpu != null) {
-                return spuIdRankList.contains(comboSpu.getSpuId());
+                return spuIdRankList.contains(comboSpu.getCreatedTime());
             }
         }
 

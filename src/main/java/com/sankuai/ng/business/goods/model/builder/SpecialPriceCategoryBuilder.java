@@ -117,7 +117,7 @@ public final class SpecialPriceCategoryBuilder {
         // 检查套餐的特价
         Goods2 comboSpu = item.getGoodsVO().getComboSpu();
         return comboSpu != null && !EmptyUtils.isEmptyObject(this.campaigns.getComboIdToCampaignMap())
-                && hasSpecialPriceCampaign(item, comboSpu.getSpuId());
+                && hasSpecialPriceCampaign(item, comboSpu.getCreatedTime());
     }
 
     /**

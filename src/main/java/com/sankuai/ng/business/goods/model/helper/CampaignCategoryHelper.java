@@ -153,7 +153,7 @@ public class CampaignCategoryHelper {
                                 clockParam.isCompact, clockParam.isNoCache, clockParam.maxCount,
                                 info.getCategoryIds(clockParam.categoryStyle), clockParam.timeStatuses);
                         if (goodsSpuVisible) {
-                            goodsVO = GoodsConverter.createGoodsFromSpuDefault(spu, clockParam.maxResults, clockParam
+                            goodsVO = GoodsConverter.createGoodsFromSpu(spu, clockParam.maxResults, clockParam
                                     .clock, menuParam, DiscountHelper.getCampaignCollection(clockParam.clock,
                                     clockParam.maxResults));
                         }

@@ -23,7 +23,7 @@ class CustomerCountSubscriber extends ApiSingleObserver<ItemFlags> {
 
     @Override
     public void onSubscribe(final Disposable disposable) {
-        outer.holder.presenter.addSubscription(disposable);
+        outer.holder.presenter.addDisposable(disposable);
     }
 
     @Override

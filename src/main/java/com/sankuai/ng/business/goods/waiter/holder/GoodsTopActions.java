@@ -42,7 +42,7 @@ class GoodsTopActions implements GoodsTopHolder.ActionListener {
         CartReportHelper.reportClick("");
         if (!StorageUtils.isNetworkAvailable(ActivityUtils2.getContext())) {
             ToastUtils.show("\u5f53\u524d\u7f51\u7edc\u4e0d\u53ef\u7528\uff0c\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc\u8bbe\u7f6e");
-            MonitorHelper.reportError(MonitorHelper.Actions.ORDER_CHANGE, "\u5f53\u524d\u7f51\u7edc\u4e0d\u53ef\u7528", null);
+            MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "\u5f53\u524d\u7f51\u7edc\u4e0d\u53ef\u7528", null);
             return;
         }
         if (ModifyOrderDataCenter.getInstance().hasModifyOrder()) {

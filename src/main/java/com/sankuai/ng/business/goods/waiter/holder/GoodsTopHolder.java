@@ -127,7 +127,7 @@ public class GoodsTopHolder {
                         public void onSubscribe(@NonNull Disposable d) {
                             // The subscription is handed to the presenter so it can be disposed
                             // with the presenter.
-                            presenter.addSubscription(d);
+                            presenter.addDisposable(d);
                         }
 
                         @Override
@@ -344,7 +344,7 @@ public class GoodsTopHolder {
                                 OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                                 OrderDataCenter.getInstance().getOrderId(), "拼桌")
                         .subscribe(this::onSaveConfirmed, new ErrorConsumer(this.presenter));
-        presenter.addSubscription(shareDisposable);
+        presenter.addDisposable(shareDisposable);
     }
 
     /**

@@ -21,7 +21,7 @@ class OrderUpdateSubscriber extends ApiSingleObserver<ItemFlags> {
 
     @Override
     public void onSubscribe(final Disposable disposable) {
-        outer.holder.presenter.addSubscription(disposable);
+        outer.holder.presenter.addDisposable(disposable);
     }
 
     public void onOrderUpdated(ItemFlags refund) {

@@ -49,11 +49,11 @@ public abstract class BaseTask {
                 .setShowImages(record.isConnectionLost())
                 .setShowTags(record.isDoGlobalError())
                 .build();
-        disposables.a(
+        disposables.add(
                 service.checkItemValid(toggles)
                         .subscribeOn(Schedulers.io())
-                        .a(ThreadUtils2.getScheduler())
-                        .o()
+                        .observeOn(ThreadUtils2.getScheduler())
+                        .toObservable()
                         .doAfterTerminate(new Action() {
                             @Override
                             public void run() throws Exception {
