@@ -146,7 +146,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                 goodsParam.sourceType == GoodsSourceType.SELF_CATERING || goodsParam.sourceType == GoodsSourceType.SELF_LIFTING)) {
             categories = GoodsCategoryRepository.getCategoriesByType(GoodsCategoryRepository.getSourceTypeCode(goodsParam.sourceType), configService);
         } else if (goodsParam.categoryStyle == CategoryStyle.BASIC) {
-            categories = configService.getBasicCategories();
+            categories = configService.getDetails();
         } else if (goodsParam.categoryStyle == CategoryStyle.DISPLAY) {
             categories = configService.getAllDetails();
         } else {
@@ -302,7 +302,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                     if (goodsVO.getComboSpu() != null) {
                         goodsAttrMap = goodsVO.getComboSpu().getAttributeMap();
                     } else if (goodsVO.getGoodsSpu() != null) {
-                        goodsAttrMap = goodsVO.getGoodsSpu().getAttributeMap();
+                        goodsAttrMap = goodsVO.getGoodsSpu().getPriceTiers();
                     }
                     return matchesTag(goodsAttrMap, goodsTag);
                 }
@@ -346,7 +346,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                 spuLinkList.addAll(GoodsSortHelper.sortOptions(mainCategory.getSpus()));
             }
         }
-        List<GoodsCategory3> subCategoryTemps = GoodsSortHelper.sortItems(mainCategory.getSpecGroups());
+        List<GoodsCategory3> subCategoryTemps = GoodsSortHelper.sortRules(mainCategory.getSpecGroups());
         for (GoodsCategory3 subCategory : subCategoryTemps) {
             collectSubCategorySpuLinks(subCategory, spuLinkList, sourceType, isFiltered, isCombined, validCategoryIds);
         }
@@ -604,7 +604,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                 goodsParam.sourceType == GoodsSourceType.SELF_CATERING || goodsParam.sourceType == GoodsSourceType.SELF_LIFTING) {
             return GoodsCategoryRepository.getCategoriesByType(GoodsCategoryRepository.getSourceTypeCode(goodsParam.sourceType), configService);
         } else if (goodsParam.categoryStyle == CategoryStyle.BASIC) {
-            return configService.getBasicCategories();
+            return configService.getDetails();
         } else if (goodsParam.categoryStyle == CategoryStyle.DISPLAY) {
             return configService.getAllDetails();
         } else {

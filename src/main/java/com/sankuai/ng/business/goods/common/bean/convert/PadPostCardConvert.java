@@ -12,10 +12,10 @@ public class PadPostCardConvert implements Converter<PadItem, PadPostCardVO> {
 	@Override
 	public PadPostCardVO convert(PadItem padItem) {
 		return new PadPostCardVO()
-			.setFoodStartPoint(padItem.getFoodStartPoint())
-			.setFoodEndPoint(padItem.getFoodEndPoint())
-			.setFoodId(padItem.getFoodId())
-			.setFoodImgUrl(padItem.getFoodImgUrl())
-			.setFoodRank(padItem.getFoodRank());
+			.setFoodStartPoint(padItem.getRemark())
+			.setFoodEndPoint(padItem.getImageUrl())
+			.setFoodId(padItem.getItemId())
+			.setFoodImgUrl(padItem.getItemName())
+			.setFoodRank(padItem.getSortIndex());
 	}
 }

@@ -10,10 +10,10 @@ public class PadPostTemplateConverter implements Converter<PadItemGroup, PadPost
     public PadPostTemplateVO convert(PadItemGroup padItemGroup) {
         // Each food entry goes through a new PadPostCardConvert, so card fields follow that
         // one-to-one copy; the other four template fields are copied as they are.
-        return new PadPostTemplateVO().setTemplateName(padItemGroup.getTemplateName())
-                .setTemplateRank(padItemGroup.getTemplateRank())
-                .setFoodCategoryId(padItemGroup.getFoodCategoryId())
-                .setFoodCategoryType(padItemGroup.getFoodCategoryType())
-                .setFoodInfoList(ConverterUtils.convertList(padItemGroup.getFoodInfoList(), new PadPostCardConvert()));
+        return new PadPostTemplateVO().setTemplateName(padItemGroup.getGroupName())
+                .setTemplateRank(padItemGroup.getDisplayOrder())
+                .setFoodCategoryId(padItemGroup.getGroupId())
+                .setFoodCategoryType(padItemGroup.getGroupType())
+                .setFoodInfoList(ConverterUtils.convertList(padItemGroup.getItems(), new PadPostCardConvert()));
     }
 }
