@@ -80,7 +80,7 @@ public final class PermissionManager {
         // Returns false when the role config or its short-account section is missing.
         com.sankuai.ng.config.sdk.role.RoleConfig config = roleConfig.getRoleConfig();
         if (config != null && config.getShortAccount() != null) {
-            return config.getShortAccount().isEnabled();
+            return config.getShortAccount().isShortAccountSwitch();
         } else {
             return false;
         }

@@ -9,14 +9,19 @@ import android.view.WindowManager;
 import com.sankuai.ng.account.common.interfaces.IWaiterTestEnvModule;
 import com.sankuai.ng.business.common.horn.HornConfigCenter;
 import com.sankuai.ng.business.common.service.event.LoginLostEvent;
+import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
+import com.sankuai.ng.common.mvp.MetricsWriter;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.widget.mobile.base.MobileMvpActivity;
+import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.rxbus.RxBus;
 
-public abstract class BaseMobileMvpActivity<P extends Presenter> extends MobileMvpActivity<P> {
+public abstract class BaseMobileMvpActivity<P extends Presenter> extends MobileMvpActivity<P> implements MetricsWriter {
+
+    private String pageId;
 
     /**
      * A null window is ignored, and any exception from setFlags is only logged, so activity
@@ -82,6 +87,30 @@ public abstract class BaseMobileMvpActivity<P extends Presenter> extends MobileM
 
     protected boolean isWatermarkEnable() {
         return true;
+    }
+
+    /**
+     * 页面名称，用于埋点上报；取 {@link #getCid()}，为空时不上报。
+     */
+    @Override
+    public String getPageName2() {
+        return getCid();
+    }
+
+    /**
+     * Derived from this instance's identity on first use, then cached.
+     */
+    @Override
+    public String getPageId() {
+        if (StringUtils2.isEmpty(pageId)) {
+            pageId = AnalysisUtils.identityKey(this);
+        }
+        return pageId;
+    }
+
+    @Override
+    public boolean isMonitorReady() {
+        return !StringUtils2.isEmpty(getPageName2()) && !StringUtils2.isEmpty(getPageId());
     }
 
 }
