@@ -119,7 +119,7 @@ public final class AppCheckUpdateCallback implements ICheckUpdateCallback {
         });
     }
 
-    private void showDialog(final CheckUpdateResult.Body2 body) {
+    private void showDialog(final CheckUpdateResult.Body body) {
         final Activity activity = ActivityUtils2.getTopActivity();
         if (activity == null || activity.isFinishing()) {
             return;
@@ -263,7 +263,7 @@ public final class AppCheckUpdateCallback implements ICheckUpdateCallback {
                     public void onSafeClick(View v) {
                         // 仅将该 Dialog 的引用置空，然后重新检查更新
                         sPreviousShowingMessageDialog = null;
-                        UpdateManager2.getInstance5().checkUpdate(false);
+                        UpdateManager2.getInstance().checkUpdate(false);
                     }
                 });
                 sPreviousShowingMessageDialog.show();
