@@ -47,7 +47,7 @@ public final class MainCategoryBuilder extends BaseBuilder {
      * switchMap drops the output built for an earlier sub-category list when a new one arrives.
      */
     public Observable<List<GoodsItemVO>> build() {
-        return GoodsCategoryRepository.getInstance().getCategoriesByType(mainCategory.getCategoryId(), queryParam)
+        return GoodsCategoryRepository.getInstance().querySubCategories(mainCategory.getCategoryId(), queryParam)
                 .switchMap(new Function<List<SubCategoryVO>, ObservableSource<List<GoodsItemVO>>>() {
                     @Override
                     public ObservableSource<List<GoodsItemVO>> apply(List<SubCategoryVO> subCategories) throws Exception {
@@ -66,7 +66,7 @@ public final class MainCategoryBuilder extends BaseBuilder {
                             for (SubCategoryVO sub : subCategories) {
                                 // Sub-categories that yield no streams are skipped.
                                 List<Observable<List<GoodsItemVO>>> subFlows = SubCategoryGoodsBuilder.create(sub).setEnabled(enabled)
-                                        .setQueryParam(optionParam).build();
+                                        .setQueryParam(optionParam).createItemObservables();
                                 if (EmptyUtils.isEmptyObject(subFlows)) {
                                     continue;
                                 }
@@ -79,7 +79,7 @@ public final class MainCategoryBuilder extends BaseBuilder {
     }
 
     private Observable<List<GoodsItemVO>> loadGoods() {
-        return GoodsMenuRepositoryImpl.getInstance().create(mainCategory.getCategoryId(), optionParam)
+        return GoodsMenuRepositoryImpl.getInstance().queryGoodsById(mainCategory.getCategoryId(), optionParam)
                 .map(new Function<List<GoodsVO>, List<GoodsItemVO>>() {
                     @Override
                     public List<GoodsItemVO> apply(List<GoodsVO> goodsList) throws Exception {
@@ -110,7 +110,7 @@ public final class MainCategoryBuilder extends BaseBuilder {
      * sub-category rank order.
      */
     public Observable<List<GoodsItemVO>> buildSorted() {
-        return GoodsCategoryRepository.getInstance().getCategoriesByType(mainCategory.getCategoryId(), queryParam)
+        return GoodsCategoryRepository.getInstance().querySubCategories(mainCategory.getCategoryId(), queryParam)
                 .switchMap(new Function<List<SubCategoryVO>, ObservableSource<List<GoodsItemVO>>>() {
                     @Override
                     public ObservableSource<List<GoodsItemVO>> apply(List<SubCategoryVO> subCategories) throws Exception {
@@ -135,7 +135,7 @@ public final class MainCategoryBuilder extends BaseBuilder {
                                     @Override
                                     public ObservableSource<List<GoodsItemVO>> apply(final SubCategoryVO subCategory) throws Exception {
 
-                                        return SubCategoryGoodsBuilder.create(subCategory).setEnabled(enabled).setQueryParam(optionParam).buildSorted()
+                                        return SubCategoryGoodsBuilder.create(subCategory).setEnabled(enabled).setQueryParam(optionParam).loadSortedGoodsItems()
                                                 .map(new Function<List<GoodsItemVO>, List<GoodsItemVO>>() {
                                                     @Override
                                                     public List<GoodsItemVO> apply(List<GoodsItemVO> items) throws Exception {
@@ -201,7 +201,7 @@ public final class MainCategoryBuilder extends BaseBuilder {
     }
 
     private Observable<List<GoodsItemVO>> loadSortedGoods() {
-        return GoodsMenuRepositoryImpl.getInstance().create(mainCategory.getCategoryId(), optionParam)
+        return GoodsMenuRepositoryImpl.getInstance().queryGoodsById(mainCategory.getCategoryId(), optionParam)
                 .flatMap(new Function<List<GoodsVO>, ObservableSource<List<GoodsItemVO>>>() {
                     @Override
                     public ObservableSource<List<GoodsItemVO>> apply(List<GoodsVO> goodsList) throws Exception {

@@ -103,7 +103,7 @@ public final class PictorialPostBuilder extends BaseBuilder {
             return list;
         }
 
-        final CategoryDisplayMode displayMode = this.padConfig.getCategoryDisplayMode();
+        final CategoryDisplayMode displayMode = this.padConfig.getDisplayMode();
         if (displayMode != CategoryDisplayMode.PICTORIAL_MODE) {
             return list;
         }
@@ -149,7 +149,7 @@ public final class PictorialPostBuilder extends BaseBuilder {
             return this.goodsItems;
         }
 
-        final CategoryDisplayMode displayMode = this.padConfig.getCategoryDisplayMode();
+        final CategoryDisplayMode displayMode = this.padConfig.getDisplayMode();
         if (displayMode != CategoryDisplayMode.PICTORIAL_MODE) {
             return this.goodsItems;
         }
@@ -243,7 +243,7 @@ public final class PictorialPostBuilder extends BaseBuilder {
             return null;
         }
 
-        final List templateList = this.padConfig.getPostTemplates();
+        final List templateList = this.padConfig.getItemGroups();
         if (!CollectionUtils2.isEmpty(templateList)) {
             return ConverterUtils2.convertList(templateList, new PadPostTemplateConverter());
         }

@@ -53,7 +53,7 @@ public final class SubCategoryGoodsBuilder extends BaseBuilder {
      * when binding post cards.
      */
     private Observable<List<GoodsItemVO>> loadGoodsItems() {
-        return GoodsMenuRepositoryImpl.getInstance().queryGoodsByCategoryPage(subCategory.getCategoryId(), queryParam)
+        return GoodsMenuRepositoryImpl.getInstance().queryGoodsByIdList(subCategory.getCategoryId(), queryParam)
                 .map(new io.reactivex.functions.Function<List<GoodsVO>, List<GoodsItemVO>>() {
                     @Override
                     public List<GoodsItemVO> apply(final List<GoodsVO> goodsList) throws Exception {
@@ -81,7 +81,7 @@ public final class SubCategoryGoodsBuilder extends BaseBuilder {
      * Long.compare keeps large ranks from overflowing the comparison.
      */
     protected Observable<List<GoodsItemVO>> loadSortedGoodsItems() {
-        return GoodsMenuRepositoryImpl.getInstance().queryGoodsByCategoryPage(subCategory.getCategoryId(), queryParam)
+        return GoodsMenuRepositoryImpl.getInstance().queryGoodsByIdList(subCategory.getCategoryId(), queryParam)
                 .flatMap(new io.reactivex.functions.Function<List<GoodsVO>, ObservableSource<? extends List<GoodsItemVO>>>() {
                     @Override
                     public ObservableSource<? extends List<GoodsItemVO>> apply(final List<GoodsVO> goodsList) throws Exception {
@@ -91,11 +91,11 @@ public final class SubCategoryGoodsBuilder extends BaseBuilder {
 
                         rankGoods(goodsList);
 
-                        return io.reactivex.Flowable.fromIterable(goodsList).C()
-                                .a(io.reactivex.schedulers.Schedulers.io())
-                                .c(new io.reactivex.functions.Function<GoodsVO, org.reactivestreams.c<GoodsItemVO>>() {
+                        return io.reactivex.Flowable.fromIterable(goodsList).parallel()
+                                .runOn(io.reactivex.schedulers.Schedulers.io())
+                                .flatMap(new io.reactivex.functions.Function<GoodsVO, org.reactivestreams.Publisher<GoodsItemVO>>() {
                                     @Override
-                                    public org.reactivestreams.c<GoodsItemVO> apply(final GoodsVO goodsVO) throws Exception {
+                                    public org.reactivestreams.Publisher<GoodsItemVO> apply(final GoodsVO goodsVO) throws Exception {
                                         goodsVO.setDisplayCategoryId(subCategory.getCategoryId());
                                         final GoodsItemVO itemVO = new GoodsItemVO();
                                         itemVO.setGoodsVO(goodsVO); // 菜品vo
@@ -103,14 +103,14 @@ public final class SubCategoryGoodsBuilder extends BaseBuilder {
                                         return io.reactivex.Flowable.just(itemVO);
                                     }
                                 })
-                                .b()
-                                .b(new Comparator<GoodsItemVO>() {
+                                .sequential()
+                                .toSortedList(new Comparator<GoodsItemVO>() {
                                     @Override
                                     public int compare(final GoodsItemVO o1, final GoodsItemVO o2) {
                                         return Long.compare(o1.getGoodsVO().getRank(), o2.getGoodsVO().getRank());
                                     }
                                 })
-                                .o();
+                                .toObservable();
                     }
                 });
     }
