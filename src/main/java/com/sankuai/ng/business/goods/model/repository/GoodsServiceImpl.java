@@ -105,7 +105,7 @@ public class GoodsServiceImpl implements GoodsItemQuery {
                                 .setEnabled(enableSopRules)
                                 .setOptionParam(buildDefaultParam())
                                 .setMainCategories(mainCategoryVOS)
-                                .isFeatureEnabled();
+                                .build();
                     }
                 })
                 .switchMap(new Function<List<GoodsItemVO>, ObservableSource<? extends List<GoodsItemVO>>>() {
@@ -161,22 +161,22 @@ public class GoodsServiceImpl implements GoodsItemQuery {
                 .setPictorialMode(pictorialPostModeOn)
                 .setGoodsItems(goodsItemVOList);
         // Taken before the other builders run but appended only after the special-price items.
-        List<GoodsItemVO> frontDataFiltered = pictorialPostBuilder.isRankModeOn();
+        List<GoodsItemVO> frontDataFiltered = pictorialPostBuilder.buildWithPostTemplates();
         // 热销集合
         List<GoodsItemVO> goodsItemVOSListResult = HotSaleCategoryBuilder.create()
                 .setGoodsItems(goodsItemVOList)
-                .isFeatureEnabled();
+                .build();
         if (!CollectionUtils2.isEmpty(goodsItemVOSListResult)) {
             goodsItemList.addAll(goodsItemVOSListResult);
         }
-        List<GoodsItemVO> modeGoodsBuilder = pictorialPostBuilder.isFeatureEnabled();
+        List<GoodsItemVO> modeGoodsBuilder = pictorialPostBuilder.buildPostCategoryItems();
         if (!EmptyUtils.isEmptyObject(modeGoodsBuilder)) {
             goodsItemList.addAll(modeGoodsBuilder);
         }
         List<GoodsItemVO> specialResultList = BossRecommendBuilder.create()
                 .setRecommendEnabled(enableSopRules)
                 .setGoodsItems(goodsItemVOList)
-                .isFeatureEnabled();
+                .build();
         if (!EmptyUtils.isEmptyObject(specialResultList)) {
             goodsItemList.addAll(specialResultList);
         }
@@ -203,7 +203,7 @@ public class GoodsServiceImpl implements GoodsItemQuery {
      * List<GoodsVO> 转 List<GoodsItemVO>
      */
     private List<GoodsItemVO> toGoodsItems(List<GoodsVO> goodsVOS) {
-        ModeGoodsBuilder.create().addGoods(goodsVOS);
+        ModeGoodsBuilder.create().adjustGoods(goodsVOS);
         //转GoodsItemVO
         List<GoodsItemVO> goodsItems = new ArrayList<>();
         for (GoodsVO goodsVO : goodsVOS) {

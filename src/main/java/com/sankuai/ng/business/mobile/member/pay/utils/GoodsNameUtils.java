@@ -67,7 +67,7 @@ public final class GoodsNameUtils {
                     return goods.isWeightNeedConfirm();
                 }
             })
-            .a(new Predicate<IGoods>() {
+            .filter(new Predicate<IGoods>() {
                 @Override
                 public boolean test(IGoods goods) {
                     // Goods whose status is CANCEL or ORDERCANCEL are dropped; any other status
@@ -75,13 +75,13 @@ public final class GoodsNameUtils {
                     return !(goods.getStatus() == GoodsStatusEnum.CANCEL || goods.getStatus() == GoodsStatusEnum.ORDERCANCEL);
                 }
             })
-            .b(new Function<IGoods, String>() {
+            .map(new Function<IGoods, String>() {
                 @Override
                 public String apply(IGoods goods) {
                     return getDisplayName(goods);
                 }
             })
-            .i();
+            .toList();
     }
 
     /**

@@ -729,7 +729,7 @@ public final class MemberCalculateUtils {
             public Long apply(Long l, Long l2) {
                 return l + l2;
             }
-        }).c((long) -1);
+        }).orElse((long) -1);
     }
 
     /**
@@ -1089,7 +1089,7 @@ public final class MemberCalculateUtils {
             // that change lands on a deep copy instead.
             orderTO = new OrderTO().setOrder(order);
         }
-        List<CertifyCouponVO> couponDTOList = MemberCheckUtils.getCertifyCoupons(order,false);
+        List<CertifyCouponVO> couponDTOList = MemberCheckUtils.collectCertifyCoupons(order,false);
         // The manual oddment survives only while the order has no member discount and no member
         // coupon. Otherwise it is set to 0, and the flag passed to calculate is true exactly when
         // the oddment is 0.
@@ -1113,7 +1113,7 @@ public final class MemberCalculateUtils {
             @Override
             public boolean test(com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount f) {
                 // Only discounts that MemberCheckUtils.isAnonymousCouponPay accepts pass.
-                return MemberCheckUtils.isAnonymousCouponPay(f);
+                return MemberCheckUtils.isAnonymousCouponPay((OrderDiscount) ConverterFactory.getDiscountConverter().from(f));
             }
         }).map(new Function<com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount, AbstractCampaign>() {
             @Override

@@ -19,7 +19,7 @@ public class CouponSpacingDecoration extends RecyclerView.ItemDecoration {
         }
         // Only a view for which parent.g returns 0 gets top spacing. Left, right and bottom always
         // get it.
-        if (parent.g(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = spacing;
         } else {
             outRect.top = 0;

@@ -82,7 +82,7 @@ public class DiscountViewHolder extends ItemViewHolder {
             }
 
             if (upperAmount > 0) {
-                total = total + "\n折扣金额上限" + MoneyUtils.format(upperAmount) + "元";
+                total = total + "\n折扣金额上限" + MoneyUtils.formatYuan(upperAmount) + "元";
             }
             getItemView().setTotalMsg(total, getColorForStatus(status));
         }

@@ -133,7 +133,7 @@ public class MemberDiscountItemView extends ConstraintLayout {
         }
 
         exchangeCouponTagView.setVisibility(VISIBLE);
-        exchangeCouponTagView.setText(ResourceUtils.getString(R.string.mobile_member_exchange_coupon_text, MoneyUtils.format(amount)));
+        exchangeCouponTagView.setText(ResourceUtils.getString(R.string.mobile_member_exchange_coupon_text, MoneyUtils.formatYuan(amount)));
     }
 
     public void setNumberPeekValues(int value, int maxValue, String tips, boolean isShow, NumberPeekLayout.PeekCallback callback) {
