@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.mobile.member.pay.operation;
 
-import com.sankuai.ng.business.mobile.member.pay.operation.impl.CampaignDiscountOperationImpl;
+import com.sankuai.ng.business.mobile.member.pay.operation.impl.MemberCampaignOperationImpl;
 import com.sankuai.ng.business.mobile.member.pay.operation.impl.MemberCouponsOperationImpl;
 import com.sankuai.ng.business.mobile.member.pay.operation.impl.MemberDiscountOperationImpl;
 import com.sankuai.ng.business.mobile.member.pay.operation.impl.MemberPayOperationImpl;
@@ -51,7 +51,7 @@ public final class OperationProvider {
         if (instance != null) {
             return instance;
         }
-        return putInstance(CampaignDiscountOperation.class, new CampaignDiscountOperationImpl());
+        return putInstance(CampaignDiscountOperation.class, new MemberCampaignOperationImpl());
     }
 
 

@@ -126,17 +126,17 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                         // result is not marked success.
                         if (CollectionUtils2.isEmpty(certifyResult.getData())) {
                             result.setCode(certifyResult.getCode());
-                            result.setMsg(certifyResult.getMsg());
+                            result.setMessage(certifyResult.getMessage());
                         } else {
                             CertifyCampaignVO campaignVO = certifyResult.getData().get(0);
                             result.setData(campaignVO.getUseStateEnum());
-                            result.markSuccess();
+                            result.setSuccess();
                             // Unavailable results carry the numbered reasons as the message.
                             // Usable ones carry the "使用…" content text.
                             if (campaignVO.getUseStateEnum() == DiscountUseStateEnum.UNAVAILABLE) {
-                                result.setMsg(campaignVO.getReason());
+                                result.setMessage(campaignVO.getReason());
                             } else {
-                                result.setMsg(campaignVO.getContent());
+                                result.setMessage(campaignVO.getContent());
                             }
                         }
                         return result;
@@ -318,7 +318,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                     LogHelper.warn(TAG, "lsOrderTo为null");
                     // 501 marks a failed order conversion. No discount is touched in that case.
                     result.setCode(501);
-                    result.setMsg("订单数据异常");
+                    result.setMessage("订单数据异常");
                     return result;
                 }
                 
@@ -332,7 +332,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                     // Only anonymous coupon payments are collected. All other discounts on the
                     // order are left in place.
                     if (orderDiscount != null && MemberCheckUtils.isAnonymousCouponPay(
-                            ConverterFactory.getDiscountConverter().from(orderDiscount))) {
+                            (com.sankuai.sjst.rms.ls.order.bo.OrderDiscount) ConverterFactory.getDiscountConverter().from(orderDiscount))) {
                         discountsToRemove.add(orderDiscount);
                     }
                 }
@@ -340,7 +340,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 // Nothing to remove: the untouched input order is returned as success, with no
                 // recalculation.
                 if (CollectionUtils2.isEmpty(discountsToRemove)) {
-                    result.markSuccess();
+                    result.setSuccess();
                     result.setData(order);
                     return result;
                 }
@@ -358,7 +358,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 MemberCalculateUtils.recalculateOrder(lsOrderTO.getOrder(), false);
                 
                 result.setData(ConverterFactory.getOrderConverter().from(lsOrderTO));
-                result.markSuccess();
+                result.setSuccess();
                 return result;
             }
         }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler());
@@ -429,21 +429,21 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
         Result2<Order> res = new Result2<>();
         res.setData(order);
         // The default message is a single space, not empty. Only the failure branch replaces it.
-        res.setMsg(" ");
+        res.setMessage(" ");
         LogHelper.info(TAG, "Method=handleMemberCampaignChoose(),应用or取消会员优惠结束，结果："
                 + result.isSuccess());
         // Failure emits code 502 with the original order and the module's error reasons joined by
         // ";".
         if (!result.isSuccess()) {
             res.setCode(502);
-            res.setMsg(Joiner.on(";").join(result.getErrReasons()));
+            res.setMessage(Joiner.on(";").join(result.getErrReasons()));
             ApiException ex = ApiException.builder().errorMsg(Joiner.on(";").join(result.getErrReasons()));
             MobileMemberPayMonitorHelper.campaignChooseFailed2(ConverterFactory.getOrderConverter().to(order).order,
                     campaign, ex);
             e.onNext(res);
             e.onComplete();
         } else if (CollectionUtils2.isEmpty(result.getDisabledDetails())) {
-            res.markSuccess();
+            res.setSuccess();
             res.setData(result.getAfterOrder());
             MobileMemberPayMonitorHelper.campaignApplyOrCancelSuccess2(campaign,
                     result);
@@ -473,8 +473,8 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                 .setAfterChangeOrder(result.getAfterLsOrder())
                 .build();
         
-        discountCheckService.checkDiscountChange(params).a(ThreadUtils2.getScheduler()).b(ThreadUtils2.getScheduler())
-                .a(new SingleObserver<Object>() {
+        discountCheckService.checkDiscountChange(params).observeOn(ThreadUtils2.getScheduler()).subscribeOn(ThreadUtils2.getScheduler())
+                .subscribe(new SingleObserver<Object>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
                     
@@ -493,7 +493,7 @@ public class MemberCampaignOperationImpl implements CampaignDiscountOperation {
                         // Style 1 is treated as "继续使用" and adopts the after-order. Any other value
                         // is taken as cancel, code 504, and the original order is kept.
                         if (checkResult.getCheckStyle() == 1) {
-                            res.markSuccess();
+                            res.setSuccess();
                             res.setData(result.getAfterOrder());
                             MobileMemberPayMonitorHelper.campaignApplyOrCancelSuccess2(campaign, result);
                         } else { // 用户取消设置

@@ -151,7 +151,7 @@ public class MemberCouponsOperationImpl implements CouponOperation {
             @Override
             public void accept(Throwable e) throws Exception {
                 // This only reports the failure; the error still reaches the subscriber.
-                MobileMemberPayMonitorHelper.applyCouponFailure(order, couponId, e);
+                MobileMemberPayMonitorHelper.applyCouponFailure2(order, couponId, e);
             }
         });
     }
@@ -284,7 +284,7 @@ public class MemberCouponsOperationImpl implements CouponOperation {
     public Observable<Order> applyCouponIds(final Order order, final List<Long> ids) {
         // This is reported when the Observable is built, before anyone subscribes, so the order
         // must already be non-null here.
-        MobileMemberPayMonitorHelper.cancelCouponBegin(order.orderId, ids);
+        MobileMemberPayMonitorHelper.cancelCouponBegin2(order.orderId, ids);
 
         return Observable.just(ids).flatMap(new io.reactivex.functions.Function<List<Long>, ObservableSource<Order>>() {
             @Override
@@ -296,13 +296,13 @@ public class MemberCouponsOperationImpl implements CouponOperation {
                 // This cancels the coupons on the order in place and then recomputes totals. The
                 // order is non-null here, so calculateOrder does not return null.
                 DiscountCalculator.getInstance().batchCancelCoupon(order, ids);
-                MobileMemberPayMonitorHelper.cancelCouponEnd(order.orderId, ids);
+                MobileMemberPayMonitorHelper.cancelCouponEnd2(order.orderId, ids);
                 return Observable.just(calculateOrder(order).getOrder());
             }
         }).doOnError(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                MobileMemberPayMonitorHelper.cancelCouponFailure(order, ids, throwable);
+                MobileMemberPayMonitorHelper.cancelCouponFailure2(order, ids, throwable);
             }
         });
     }

@@ -129,7 +129,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
                                                 return Observable.error(throwable);
                                             }
                                             // 其余异常：拉取最新订单，检查本次流水是否仍在支付中
-                                            return DealOperations.getMemberOperation().getLatestOrder()
+                                            return DealOperations.getMemberOperation().queryOrder()
                                                     .compose(new ObservableTransformer<Order, Order>() {
                                                         @Override
                                                         public ObservableSource<Order> apply(Observable<Order> orderObservable) {
@@ -199,7 +199,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
             Order order = ConverterFactory.getOrderConverter().from(new OrderTO().setOrder(preVipPayReq.getOrder()));
             // 先进行批量退券，之后进入vipPayWithDiscount
             vipObservable = DealOperations.getMemberOperation()
-                    .applyCouponIds(order, needBackCouponIds, false)
+                    .verifyDiscountUsage(order, needBackCouponIds, false)
                     .flatMap(new Function<Integer, ObservableSource<Integer>>() {
                         @Override
                         public ObservableSource<Integer> apply(Integer newVersion) throws Exception {
@@ -274,7 +274,7 @@ public class MemberPayOperationImpl implements VipPrePayOperation {
         discountReq.order = req.order;
         discountReq.discountList = discountList;
         MobileMemberPayMonitorHelper.verifyMemberEquityModelBegin2(discountReq);
-        return DealDataService.getInstance().verifyMemberDiscount(discountReq)
+        return DealDataService.getVipPaymentService().queryVipDiscount(discountReq)
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
