@@ -42,7 +42,7 @@ public final class BindMemberCommand extends MemberPayCommand<Integer> {
         LogHelper.info(TAG, "绑定会员：cardId->" + cardId);
         // Binds the card, runs the order flow transformer, then resolves to the order version to
         // emit.
-        return DealOperations.getMemberOperation().bindMember(cardId)
+        return DealOperations.getMemberOperation().queryVipLogin(cardId)
                 .compose(orderFlowService.createTransformer(false))
                 .flatMap(new Function<VipLoginResp, ObservableSource<Integer>>() {
                     @Override
@@ -81,7 +81,7 @@ public final class BindMemberCommand extends MemberPayCommand<Integer> {
                                             if (t.getCode() == 1) {
                                                 // 用户选择“是” | 强制应用会员价
                                                 LogHelper.info(TAG, "强制应用会员价");
-                                                return DealOperations.getMemberOperation().forceApplyMemberPrice();
+                                                return DealOperations.getMemberOperation().queryBalance();
                                             }
                                             // 用户选择“否” | 取消
                                             return Observable.just(vipLoginResp.getOrderVersion());
@@ -114,7 +114,7 @@ public final class BindMemberCommand extends MemberPayCommand<Integer> {
                         ApiException apiException = ApiErrorDispatcher.toApiException(throwable);
                         // 重复绑定或者订单已绑定会员的情况
                         if (apiException.getErrorCode() == ExceptionCode.ORDER_VIP_REPEATE_BIND_ERROR.getCode() ||
-                                DealOperations.getMemberOperation().isMemberLoggedIn()) {
+                                DealOperations.getMemberOperation().isMemberLoaded()) {
                             // Flags the exception as handled before the toast and PayEvent are
                             // posted.
                             apiException.setHandle(true);

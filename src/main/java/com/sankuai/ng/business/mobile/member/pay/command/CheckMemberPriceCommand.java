@@ -42,13 +42,13 @@ public final class CheckMemberPriceCommand extends MemberPayCommand<Result2<Orde
         LogHelper.info(TAG, "应用会员价");
         // Member price is applied only after checkMemberPrice reports success.
         return OperationProvider.getMemberCardOperation()
-                .checkMemberPrice(order, cardInfo)
+                .verifyCardInfo(order, cardInfo)
                 .flatMap(new Function<Result2<Boolean>, ObservableSource<Result2<Order>>>() {
                     @Override
                     public ObservableSource<Result2<Order>> apply(Result2<Boolean> booleanResult2) throws Exception {
                         if (booleanResult2.isSuccess()) {
                             LogHelper.info(TAG, "校验成功，继续进行应用");
-                            return OperationProvider.getMemberCardOperation().applyMemberPrice(order, false);
+                            return OperationProvider.getMemberCardOperation().updateOrderCardState(order, false);
                         } else {
                             LogHelper.info(TAG, "校验失败：" + booleanResult2.getMessage());
                             // A failed check is not an error. It emits the check's code and
@@ -67,7 +67,7 @@ public final class CheckMemberPriceCommand extends MemberPayCommand<Result2<Orde
     private Observable<Result2<Order>> removeMemberPrice() {
         LogHelper.info(TAG, "移除会员价");
         return OperationProvider.getMemberCardOperation()
-            .removeMemberPrice(order)
+            .prepareCardOrder(order)
             .map(new Function<Order, Result2<Order>>() {
                 @Override
                 public Result2<Order> apply(Order order) throws Exception {

@@ -104,7 +104,7 @@ public final class LoginCommand extends MemberPayCommand<Integer> {
         OrderDataCenter.getInstance().setOrderWithRefresh(order);
         if (DealOperations.isDataSdkReady()) {
             // 新SDK 逻辑
-            return DealOperations.getOrderOperation().getNormalShoppingCart().map(new Function<Order, Integer>() {
+            return DealOperations.getOrderOperation().getCurrentOrder().map(new Function<Order, Integer>() {
                 @Override
                 public Integer apply(Order order) throws Exception {
                     return order.getOrderVersion();

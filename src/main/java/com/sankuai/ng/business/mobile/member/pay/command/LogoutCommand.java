@@ -48,14 +48,14 @@ public final class LogoutCommand extends MemberPayCommand<Integer> {
         Observable<Integer> logoutObservable;
         // With member assets, the assets are revoked first and logout uses the order version
         // returned by the revoke. Without them, logout uses the current order's version.
-        if (DealOperations.getMemberOperation().hasMemberAssets()) {
+        if (DealOperations.getMemberOperation().isCardBound()) {
             LogHelper.info(TAG, "先撤销会员资产，再退出");
 
             Order order = DealOperations.getOrderOperation().getOrderSnapshot();
             // The order is reported before the revoke changes it.
             MobileMemberPayMonitorHelper.reportOrder(ConverterFactory.getOrderConverter().to(order).order);
 
-            logoutObservable = DealOperations.getMemberOperation().revokeMemberAssets(false)
+            logoutObservable = DealOperations.getMemberOperation().payBack(false)
                     .flatMap(new Function<VipPayBackResp, Observable<Integer>>() {
                         @Override
                         public Observable<Integer> apply(VipPayBackResp vipPayBackResp) throws Exception {
@@ -69,7 +69,7 @@ public final class LogoutCommand extends MemberPayCommand<Integer> {
                             // the revoke result, not from this order.
                             final Order order = DealOperations.getOrderOperation().getOrderSnapshot();
                             LogHelper.info(TAG, "开始退出会员");
-                            return DealOperations.getMemberOperation().logoutMember(order.getOrderId(), version, true);
+                            return DealOperations.getMemberOperation().checkVipCode(order.getOrderId(), version, true);
                         }
                     })
                     .compose(orderFlowService.<Integer>createTransformer(true))
@@ -89,7 +89,7 @@ public final class LogoutCommand extends MemberPayCommand<Integer> {
         } else {
             Order order = DealOperations.getOrderOperation().getOrderSnapshot();
             LogHelper.info(TAG, "直接退出会员");
-            logoutObservable = DealOperations.getMemberOperation().logoutMember(order.getOrderId(), order.getOrderVersion(), true)
+            logoutObservable = DealOperations.getMemberOperation().checkVipCode(order.getOrderId(), order.getOrderVersion(), true)
                     .compose(orderFlowService.<Integer>createTransformer(true));
         }
 
@@ -120,7 +120,7 @@ public final class LogoutCommand extends MemberPayCommand<Integer> {
             }
         });
 
-        boolean hasPayFail = Stream.ofNullable(resp.getPayList()).f(new Predicate<VipPayBackResultItem>() {
+        boolean hasPayFail = Stream.ofNullable(resp.getPayList()).anyMatch(new Predicate<VipPayBackResultItem>() {
             @Override
             public boolean test(VipPayBackResultItem item) {
                 return !item.status;

@@ -26,7 +26,7 @@ public class OfflineRechargeCommand extends RechargeCommand {
 
     @Override
     protected void doCharge(final PreChargeResp preChargeResp, final PublishSubject<Result2<String>> subject) {
-        confirmService.charge(preChargeResp.orderNo, rechargeVO, gift, staff)
+        confirmService.chargeOffline(preChargeResp.orderNo, rechargeVO, gift, staff)
                 .subscribe(new MemberObserver<ChargeResp>() {
                     @Override
                     public void onSuccess(ChargeResp chargeResp) {

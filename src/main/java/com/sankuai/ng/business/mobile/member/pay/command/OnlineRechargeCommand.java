@@ -97,7 +97,7 @@ public class OnlineRechargeCommand extends RechargeCommand {
 
     @Override
     protected void doCharge(final PreChargeResp preChargeResp, final PublishSubject<Result2<String>> subject) {
-        confirmService.charge(preChargeResp.orderNo, rechargeVO, tradeNo, gift, staff)
+        confirmService.chargeOnline(preChargeResp.orderNo, rechargeVO, tradeNo, gift, staff)
                 .subscribe(new MemberObserver<ChargeResp>() {
                     @Override
                     public void onSuccess(ChargeResp chargeResp) {
@@ -116,7 +116,7 @@ public class OnlineRechargeCommand extends RechargeCommand {
                         } else if (isPending(chargeResp)) {
                             // The 64 s polling window in scheduleRetry is measured from this NTP
                             // time.
-                            startTime = TimeManager2.getInstance().ntpNow();
+                            startTime = TimeManager2.getInstance().now();
                             pollPayStatus(preChargeResp.orderNo, rechargeVO.cardId, true, MAX_RETRY_COUNT, subject);
                         } else {
                             Result2<String> errorResult = new Result2<>();
@@ -151,7 +151,7 @@ public class OnlineRechargeCommand extends RechargeCommand {
     }
 
     private void pollPayStatus(final long orderNo, final long cardId, final boolean isThirdScan, final int retryCount, final PublishSubject<Result2<String>> subject) {
-        confirmService.queryStatus(String.valueOf(orderNo), cardId, isThirdScan)
+        confirmService.queryCharge(String.valueOf(orderNo), cardId, isThirdScan)
                 .subscribe(new MemberObserver<ChargeResp>() {
                     @Override
                     public void showError(ApiException apiException) {
@@ -207,7 +207,7 @@ public class OnlineRechargeCommand extends RechargeCommand {
                                final PublishSubject<Result2<String>> subject) {
         // Both limits must hold. For example, a call with retryCount 5 made 64.5 s after startTime
         // does not retry and fails.
-        boolean shouldRetry = retryCount > 0 && TimeManager2.getInstance().ntpNow() <= startTime + TIMEOUT_MILLIS;
+        boolean shouldRetry = retryCount > 0 && TimeManager2.getInstance().now() <= startTime + TIMEOUT_MILLIS;
         if (shouldRetry) {
             // 延迟1s后继续请求
             Observable.just(retryCount).delay(RETRY_DELAY_SECONDS, TimeUnit.SECONDS).subscribe(new Consumer<Integer>() {

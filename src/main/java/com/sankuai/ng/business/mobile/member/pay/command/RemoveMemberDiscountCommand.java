@@ -35,12 +35,12 @@ public class RemoveMemberDiscountCommand extends MemberPayCommand<Result2<Order>
     }
 
     private Observable<Result2<Order>> applyMemberDiscount() {
-        return OperationProvider.getOrderPayOperation().applyMemberDiscount(order, getDiscountValue2(), false);
+        return OperationProvider.getOrderPayOperation().payOrderItems(order, getDiscountValue2(), false);
     }
 
     private Observable<Result2<Order>> removeMemberDiscount() {
         return OperationProvider.getOrderPayOperation()
-            .removeMemberDiscount(order)
+            .prepareOrderPay(order)
             .map(new Function<Order, Result2<Order>>() {
                 @Override
                 public Result2<Order> apply(Order order) throws Exception {

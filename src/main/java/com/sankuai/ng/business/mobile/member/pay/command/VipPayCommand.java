@@ -187,7 +187,7 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
                 builder.setDealOrder(order).setMemberId(completeCardInfo.getCardInfo().getId()).setCampaigns(MemberCalculateUtils.getCampaignsFromCard(completeCardInfo)).setEnabled(true);
                 // A failed limit query is turned into an empty response and its value is dropped.
                 // This step can never change or fail the payment result it passes through.
-                return DealOperations.getMemberOperation().queryDiscountUsedLimit(builder.build())
+                return DealOperations.getMemberOperation().queryUsedLimit(builder.build())
                         .onErrorReturn(new Function<Throwable, DiscountUsedLimitQueryResp>() {
                             @Override
                             public DiscountUsedLimitQueryResp apply(@NonNull Throwable throwable) throws Exception {
@@ -244,7 +244,7 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
             public ObservableSource<Result2<Integer>> apply(@NonNull final Result2<Integer> result) throws Exception {
                 MemberContext.Builder2 builder = new MemberContext.Builder2();
                 builder.setDealOrder(order).setMemberId(completeCardInfo.getCardInfo().getId()).setCampaigns(MemberCalculateUtils.getCampaignsFromCard(completeCardInfo)).setEnabled(true);
-                return DealOperations.getMemberOperation().queryDiscountUsedLimit(builder.build())
+                return DealOperations.getMemberOperation().queryUsedLimit(builder.build())
                         .onErrorReturn(new Function<Throwable, DiscountUsedLimitQueryResp>() {
                             @Override
                             public DiscountUsedLimitQueryResp apply(@NonNull Throwable throwable) throws Exception {
@@ -392,7 +392,7 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
                 .flatMap(new Function<List<String>, ObservableSource<PayQueryResp>>() {
                     @Override
                     public ObservableSource<PayQueryResp> apply(@NonNull List<String> strings) throws Exception {
-                        return DealOperations.getMemberOperation().queryPayResult(strings);
+                        return DealOperations.getMemberOperation().queryPayByIds(strings);
                     }
                 })
                 .flatMap(new Function<PayQueryResp, ObservableSource<Result2<Integer>>>() {
@@ -503,16 +503,16 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
         // The ids of the coupons left unselected are passed with the request, next to the selected
         // ones in couponList.
         final List<Long> unSelectCouponIds = Stream.ofNullable(MemberBenefitCacheCenter.ins().getUnSelectCoupons())
-                .b(new com.annimon.stream.function.Function<CertifyCouponVO, Long>() {
+                .map(new com.annimon.stream.function.Function<CertifyCouponVO, Long>() {
                     @Override
                     public Long apply(CertifyCouponVO couponVO) {
                         return couponVO.couponId;
                     }
                 })
-                .i();
+                .toList();
         //打点，开始校验模型
         MobileMemberPayMonitorHelper.verifyMemberModelBegin2(prePayReq, vipItemList, unSelectCouponIds);
-        return OperationProvider.getVipPrePayOperation().vipPrePay(prePayReq, vipItemList, unSelectCouponIds, true)
+        return OperationProvider.getVipPrePayOperation().prePayWithDiscounts(prePayReq, vipItemList, unSelectCouponIds, true)
                 .map(new Function<Integer, Result2<Integer>>() {
                     @Override
                     public Result2<Integer> apply(Integer newVersion) throws Exception {
@@ -563,7 +563,7 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
         final List<Long> unSelectCouponIds = new ArrayList<>();
         //打点，开始校验模型
         MobileMemberPayMonitorHelper.verifyMemberModelBegin2(prePayReq, vipItemList, unSelectCouponIds);
-        return OperationProvider.getVipPrePayOperation().vipPrePay(prePayReq, vipItemList, unSelectCouponIds, true)
+        return OperationProvider.getVipPrePayOperation().prePayWithDiscounts(prePayReq, vipItemList, unSelectCouponIds, true)
                 .map(new Function<Integer, Result2<Integer>>() {
                     @Override
                     public Result2<Integer> apply(Integer newVersion) throws Exception {

@@ -129,7 +129,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
         }
 
         showLoading4();
-        addDisposable(OperationProvider.getCouponOperation().cancelCoupons(order, couponIds)
+        addDisposable(OperationProvider.getCouponOperation().applyCouponIds(order, couponIds)
                 .map(new Function<Order, Order>() {
                     @Override
                     public Order apply(@NonNull Order result) throws Exception {
@@ -175,7 +175,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
         // On success the new order is stored, the detail is marked selected (status 1) and all
         // details are rematched. A failure with a message shows a toast and drops that coupon id
         // from the detail. A failure without a message leaves the details as they were.
-        addDisposable(OperationProvider.getCouponOperation().selectCoupon(order, detail, couponId, false, TimeManager2.getInstance().now(), couponItem)
+        addDisposable(OperationProvider.getCouponOperation().applyCoupon(order, detail, couponId, false, TimeManager2.getInstance().now(), couponItem)
                 .subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).map(new Function<com.sankuai.ng.deal.member.Result2<Order>, List<MemberCouponDetail>>() {
                     @Override
                     public List<MemberCouponDetail> apply(@NonNull com.sankuai.ng.deal.member.Result2<Order> result) throws Exception {
@@ -217,7 +217,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
         showLoading4();
         // Cancels the given coupon ids and rematches. Unlike loadCoupons, the stored selections
         // are not cleared here.
-        addDisposable(OperationProvider.getCouponOperation().cancelCoupons(order, couponIds)
+        addDisposable(OperationProvider.getCouponOperation().applyCouponIds(order, couponIds)
                 .map(new Function<Order, List<MemberCouponDetail>>() {
                     @Override
                     public List<MemberCouponDetail> apply(@NonNull Order result) throws Exception {

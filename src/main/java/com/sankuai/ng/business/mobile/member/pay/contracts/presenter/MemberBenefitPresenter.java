@@ -751,7 +751,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
     private boolean canUseMemberBenefit() {
         Order order = MemberBenefitCacheCenter.ins().getOrder();
         ICkCommonMobileService ckCommonService = ServiceLocator.getService(ICkCommonMobileService.class);
-        if (ckCommonService != null && DealOperations.getMemberOperation().isEnabled()) {
+        if (ckCommonService != null && DealOperations.getMemberOperation().isMemberLoaded()) {
             LogHelper.error(LOG_TAG, "assetDiscountType = " + ckCommonService.getAssetDiscountType());
             switch (ckCommonService.getAssetDiscountType()) {
                 // Type 1 allows member benefits only when the card's balance and points together

@@ -54,7 +54,7 @@ public class MemberPayCampaignPresenter extends
         order = MemberBenefitCacheCenter.ins().deepCopyOrder();
         // The candidates are the card's campaigns merged with those already on the order. The card
         // info for matching comes from the status passed in, not from the cache.
-        OperationProvider.getCampaignDiscountOperation().matchCampaigns(order, getCampaignList(order), status.getCompleteCardInfoDTO())
+        OperationProvider.getCampaignDiscountOperation().calculateCampaignListDiscount(order, getCampaignList(order), status.getCompleteCardInfoDTO())
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -90,7 +90,7 @@ public class MemberPayCampaignPresenter extends
         LogHelper.info(TAG, "Method=handleMemberCampaignChoose 开始选中or取消会员折扣:" + campaign);
         showLoading4();
         addDisposable(OperationProvider.getCampaignDiscountOperation()
-                .switchCampaign(order, campaign)
+                .calculateCampaignDiscount(order, campaign)
                 .flatMap(new Function<Result2<Order>,
                         ObservableSource<Result2<List<CertifyCampaignVO>>>>() {
                     @Override
@@ -100,7 +100,7 @@ public class MemberPayCampaignPresenter extends
                             // runs against the updated order.
                             order = result.getData();
                             return OperationProvider.getCampaignDiscountOperation()
-                                    .matchCampaigns(order, getCampaignList(order), MemberBenefitCacheCenter.ins().getCompleteCardInfo());
+                                    .calculateCampaignListDiscount(order, getCampaignList(order), MemberBenefitCacheCenter.ins().getCompleteCardInfo());
                         } else {
                             // A failed switch becomes a result that carries the switch's own code
                             // and message, so one subscriber handles both steps.
@@ -153,7 +153,7 @@ public class MemberPayCampaignPresenter extends
             return;
         }
         //取消所有会员活动后，按新订单重新匹配
-        addDisposable(OperationProvider.getCampaignDiscountOperation().cancelAllCampaigns(order)
+        addDisposable(OperationProvider.getCampaignDiscountOperation().calculateOrderDiscount(order)
                 .flatMap(new Function<Result2<Order>,
                         ObservableSource<Result2<List<CertifyCampaignVO>>>>() {
                     @Override
@@ -161,7 +161,7 @@ public class MemberPayCampaignPresenter extends
                         if (orderResult.isSuccess()) {
                             order = orderResult.getData();
                             return OperationProvider.getCampaignDiscountOperation()
-                                    .matchCampaigns(order, getCampaignList(order), MemberBenefitCacheCenter.ins().getCompleteCardInfo());
+                                    .calculateCampaignListDiscount(order, getCampaignList(order), MemberBenefitCacheCenter.ins().getCompleteCardInfo());
                         } else {
                             Result2<List<CertifyCampaignVO>> f = new Result2<>();
                             // Unlike applyCampaign, the cancel code is replaced with a fixed 502,

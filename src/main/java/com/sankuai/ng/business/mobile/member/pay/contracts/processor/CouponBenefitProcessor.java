@@ -123,7 +123,7 @@ public class CouponBenefitProcessor extends BaseProcessor2<MemberBenefitContentV
                             couponsComputeParams.setPriceChecked(memberBenefitContentVO.getMemberPrice().isApplied());
                             couponsComputeParams.setDiscountChecked(memberBenefitContentVO.getMemberDiscount().isApplied());
                             couponsComputeParams.setCampaignChecked(memberBenefitContentVO.getMemberCampaign().isApplied());
-                            return OperationProvider.getCouponOperation().computeUsableCoupons(couponsComputeParams).flatMap(new Function<Result2<List<CouponInfo>>, ObservableSource<MemberBenefitContentVO>>() {
+                            return OperationProvider.getCouponOperation().getUsableCoupons(couponsComputeParams).flatMap(new Function<Result2<List<CouponInfo>>, ObservableSource<MemberBenefitContentVO>>() {
                                 @NotNull
                                 @Override
                                 public ObservableSource<MemberBenefitContentVO> apply(Result2<List<CouponInfo>> orderResult) throws Exception {

@@ -168,7 +168,7 @@ public class MemberCampaignProcessor extends BaseProcessor2<MemberBenefitContent
         }
         // Verification comes first. Apply runs only when verification succeeds and the campaign
         // state is UNUSED.
-        return OperationProvider.getCampaignDiscountOperation().verifyCampaign(order, campaign, cardInfo)
+        return OperationProvider.getCampaignDiscountOperation().calculateCardCampaignDiscount(order, campaign, cardInfo)
                 .flatMap(new Function<Result2<DiscountUseStateEnum>, ObservableSource<Result2<com.sankuai.ng.deal.data.sdk.bean.order.Order>>>() {
                     @Override
                     public ObservableSource<Result2<com.sankuai.ng.deal.data.sdk.bean.order.Order>> apply(Result2<DiscountUseStateEnum>
@@ -179,7 +179,7 @@ public class MemberCampaignProcessor extends BaseProcessor2<MemberBenefitContent
                                 DiscountUseStateEnum
                                         .UNUSED) {
                             LogHelper.info(TAG, "校验成功，继续进行应用");
-                            return OperationProvider.getCampaignDiscountOperation().applyCampaign(order, campaign);
+                            return OperationProvider.getCampaignDiscountOperation().calculateCampaignDiscount(order, campaign);
                         } else {
                             LogHelper.info(TAG, "校验失败，不应用" + campaign.toString());
                             // A failed verification returns code 502 carrying the order passed in,
