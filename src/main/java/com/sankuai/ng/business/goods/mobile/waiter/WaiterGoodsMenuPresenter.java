@@ -347,7 +347,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
             isEnable = false;
             vipCardId = 0;
         } else {
-            Permission2 permission = Permissions2.ofAbility(Permissions.Member.MEMBER_ENTRANCE_DISPLAY).check();
+            Permission2 permission = Permissions2.ofAbility(Permissions.Member.MEMBER_ENTRANCE_DISPLAY).checkWithSaasControl2();
             if (permission != null && 1 == permission.getLevel()) {
                 isEnable = false;
                 vipCardId = 0;

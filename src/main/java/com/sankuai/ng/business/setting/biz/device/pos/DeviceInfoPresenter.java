@@ -408,6 +408,6 @@ public class DeviceInfoPresenter extends BasePresenter<DeviceContract.DeviceView
     @Override
     public boolean hasSlavePermission() {
         // Checks the SETTING_SLAVE business permission synchronously.
-        return Permissions2.ofBusiness(Permissions.Setting.SETTING_SLAVE).checkBusiness().blockingGet();
+        return Permissions2.ofAbility(Permissions.Setting.SETTING_SLAVE).checkAbility2();
     }
 }

@@ -659,6 +659,6 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
     private Observable<PermissionResult> requestPermission(PermissionCode code) {
         // This converts the ability check into an Observable so it can be chained with filter and
         // flatMap above.
-        return Permissions2.ofAbility(code).check().toObservable();
+        return Permissions2.ofAbility(code).checkOnline2().toObservable();
     }
 }

@@ -207,7 +207,7 @@ public class MemberDetailFragment extends BaseMemberFragment implements MemberIn
     // notice dialog is shown; otherwise getNavigator opens the label editor.
     private void createGoToTableListener(){
 
-        com.sankuai.ng.permission.Permission2 permission2 = Permissions2.ofAbility(Permissions.Member.EDIT_MEMBER_TAG).check();
+        com.sankuai.ng.permission.Permission2 permission2 = Permissions2.ofAbility(Permissions.Member.EDIT_MEMBER_TAG).checkWithSaasControl2();
 
         if(MemberCheckUtils.isPermissionAllowed(permission2)){
             showLoginInfo(permission2);

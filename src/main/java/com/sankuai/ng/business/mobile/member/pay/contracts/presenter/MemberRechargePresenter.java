@@ -278,8 +278,8 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
     }
 
     private void applyPermissions() {
-        boolean hasCashPermission = Permissions2.ofAbility(Permissions.Member.EDIT_PRESENT_MONEY).checkBusiness();
-        boolean hasPointPermission = Permissions2.ofAbility(Permissions.Member.EDIT_PRESENT_POINT).checkBusiness();
+        boolean hasCashPermission = Permissions2.ofAbility(Permissions.Member.EDIT_PRESENT_MONEY).checkAbility2();
+        boolean hasPointPermission = Permissions2.ofAbility(Permissions.Member.EDIT_PRESENT_POINT).checkAbility2();
         // Without either edit permission, the keyboard is shown instead of the gift buttons.
         if (!isGiftSelected()) {
             if (hasCashPermission || hasPointPermission) {

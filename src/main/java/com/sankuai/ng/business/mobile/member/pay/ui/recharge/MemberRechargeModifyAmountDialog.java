@@ -84,7 +84,7 @@ public class MemberRechargeModifyAmountDialog extends MemberClosableDialog imple
         // Only a section the user can see needs its edit permission, so a hidden section is never
         // checked.
         if (amountContainer.getVisibility() == View.VISIBLE) {
-            Permission2 amountPermission = Permissions2.ofAbility(Permissions.Member.EDIT_PRESENT_MONEY).check();
+            Permission2 amountPermission = Permissions2.ofAbility(Permissions.Member.EDIT_PRESENT_MONEY).checkWithSaasControl2();
             if (MemberCheckUtils.isPermissionDenied(amountPermission)) {
                 // showPermissionDialog already closes this dialog, so returning here also skips
                 // the points check and the confirm.
@@ -94,7 +94,7 @@ public class MemberRechargeModifyAmountDialog extends MemberClosableDialog imple
         }
 
         if (pointContainer.getVisibility() == View.VISIBLE) {
-            Permission2 pointPermission = Permissions2.ofAbility(Permissions.Member.EDIT_PRESENT_POINT).check();
+            Permission2 pointPermission = Permissions2.ofAbility(Permissions.Member.EDIT_PRESENT_POINT).checkWithSaasControl2();
             if (MemberCheckUtils.isPermissionDenied(pointPermission)) {
                 showPermissionDialog(pointPermission, Permissions.Member.EDIT_PRESENT_POINT);
                 return;

@@ -273,7 +273,7 @@ public class MemberBalanceBlock extends BaseBenefitBlock<MemberBenefitContentVO.
     }
 
     private void gotoRecharge() {
-        Permission2 permission2 = Permissions2.ofAbility(Permissions.Member.MEMBER_CHARGE_2).check();
+        Permission2 permission2 = Permissions2.ofAbility(Permissions.Member.MEMBER_CHARGE_2).checkWithSaasControl2();
         // The recharge dialog appears only when the permission is allowed.
         if (MemberCheckUtils.isPermissionAllowed(permission2)) {
             showRechargeDialog(permission2);
