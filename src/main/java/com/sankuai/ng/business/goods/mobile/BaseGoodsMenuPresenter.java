@@ -207,7 +207,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         }
 
         ClockParam p = buildGoodsParams();
-        add(MandatoryGoodsRepositoryImpl.getInstance().queryMandatoryGroupsByParam(p)
+        addDisposable(MandatoryGoodsRepositoryImpl.getInstance().queryMandatoryGroupsByParam(p)
                 .compose(GoodsRxTransformer.applySchedulers())
                 .subscribe(mandatoryGroupVOs -> {
                     if (EmptyUtils.isEmptyObject(mandatoryGroupVOs)) {
@@ -247,7 +247,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
     @Override
     public void onResume() {
         ClockParam p = buildGoodsParams();
-        add(MandatoryGoodsRepositoryImpl.getInstance().queryMandatoryDishes(p)
+        addDisposable(MandatoryGoodsRepositoryImpl.getInstance().queryMandatoryDishes(p)
                 .compose(GoodsRxTransformer.applySchedulers())
                 .subscribe(mandatoryGroupVOs -> {
                     if (EmptyUtils.isEmptyObject(mandatoryGroupVOs)) {
@@ -302,7 +302,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
             showOrderReview();
         } else {
             Order order = OrderDataCenter.getInstance().getOrder();
-            add(ServiceLocator.getService(IOrderFlowService.class).checkOrder(order)
+            addDisposable(ServiceLocator.getService(IOrderFlowService.class).checkOrder(order)
                     .subscribe(this::onOrderCheckResult));
         }
     }
@@ -578,7 +578,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        BaseGoodsMenuPresenter.this.add(d);
+                        BaseGoodsMenuPresenter.this.addDisposable(d);
                     }
                 });
     }
@@ -616,7 +616,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         }
         setLoading(true);
         prepareOperation();
-        add(stateZ.observeOn(ThreadUtils2.getScheduler())
+        addDisposable(stateZ.observeOn(ThreadUtils2.getScheduler())
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -642,7 +642,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        LogHelper.exception("菜单页【添加商品】失败", throwable);
+                        LogHelper.logError("菜单页【添加商品】失败", throwable);
                     }
                 }));
     }
@@ -669,7 +669,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
             stateZ = pickGoodsService.queryPickCountBySku(goodsVO.getId(), resolveSkuId(goodsVO), mandatoryGroupId);
         }
 
-        add(stateZ.observeOn(ThreadUtils2.getScheduler())
+        addDisposable(stateZ.observeOn(ThreadUtils2.getScheduler())
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -696,7 +696,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        LogHelper.exception("菜单页【减少商品】失败", throwable);
+                        LogHelper.logError("菜单页【减少商品】失败", throwable);
                     }
                 }));
     }
@@ -724,7 +724,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
             stateZ = pickGoodsService.queryPickResultWithCount(goodsVO.getId(), resolveSkuId(goodsVO), mandatoryGroupId, orderNumber);
         }
         setLoading(true);
-        add(stateZ.observeOn(ThreadUtils2.getScheduler())
+        addDisposable(stateZ.observeOn(ThreadUtils2.getScheduler())
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -754,7 +754,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        LogHelper.exception("菜单页【修改商品】失败", throwable);
+                        LogHelper.logError("菜单页【修改商品】失败", throwable);
                     }
                 }));
     }
@@ -1069,7 +1069,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         // When the stock action is enabled the whole order is refreshed through onOrderChanged.
         // Otherwise only the count for this SPU is refreshed.
         prepareOperation();
-        add(pickGoodsService.getGoodsByKey(spuId, subOrderId, mandatoryGroupId)
+        addDisposable(pickGoodsService.getGoodsByKey(spuId, subOrderId, mandatoryGroupId)
                 .observeOn(ThreadUtils2.getScheduler())
                 .doAfterTerminate(() -> {
                 })
@@ -1092,7 +1092,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         // Same result handling as addGoodsBySpuId, except each completed add is reported to
         // monitoring first.
         prepareOperation();
-        add(pickGoodsService.pickGoods(pickGoodsDialogParams).observeOn(ThreadUtils2.getScheduler())
+        addDisposable(pickGoodsService.pickGoods(pickGoodsDialogParams).observeOn(ThreadUtils2.getScheduler())
                 .doAfterTerminate(() -> {
                 })
                 .subscribe(new Consumer<IGoods>() {
@@ -1112,7 +1112,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
     public void onDetach() {
         // Subscribes to the pick goods flow. Every emitted goods is reported and then added to the
         // cart as a temporary dish.
-        add(ServiceLocator.getService(IPickGoodsService.class)
+        addDisposable(ServiceLocator.getService(IPickGoodsService.class)
                 .getPickGoodsFlow().subscribe(new Consumer<IGoods>() {
                     @Override
                     public void accept(IGoods o) throws Exception {
@@ -1122,14 +1122,14 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        LogHelper.exception(throwable);
+                        LogHelper.logError(throwable);
                     }
                 }));
     }
 
     private void addGoodsToOrder(IGoods iGoods) {
         // After a temp dish is added, counts are refreshed with spuId -1 and changed set to false.
-        add(DealOperations.getShoppingCartOperation().addTempGoods(iGoods).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<OpResultEvent>() {
+        addDisposable(DealOperations.getShoppingCartOperation().addTempGoods(iGoods).observeOn(ThreadUtils2.getScheduler()).subscribe(new Consumer<OpResultEvent>() {
             @Override
             public void accept(OpResultEvent opResultEvent) throws Exception {
                 // 修改商品数量
@@ -1138,7 +1138,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                LogHelper.exception(throwable);
+                LogHelper.logError(throwable);
             }
         }));
     }

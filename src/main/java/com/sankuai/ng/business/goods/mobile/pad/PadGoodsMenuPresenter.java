@@ -205,7 +205,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
     public void clearSelection() {
         OrderFacade api = ServiceLocator.getService(OrderFacade.class);
         if (api != null) {
-            collectDisposable(api.saveOrderToCache().subscribe(new Consumer<Boolean>() {
+            addDisposable(api.saveOrderToCache().subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean hasSaved) throws Exception {
                     LogHelper.info(LOG_TAG4, "saveOrderToCache = " + hasSaved);
@@ -408,7 +408,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         Maybe<IGoods> mode = goods.isCombo() ?
                 pickGoodsService.pickGoodsFromItem(goods) : pickGoodsService.pickGoodsByItem(goods);
         showLoading();
-        collectDisposable(mode
+        addDisposable(mode
                 .observeOn(ThreadUtils2.getScheduler())
                 .doAfterTerminate(new io.reactivex.functions.Action() {
                     @Override
@@ -451,7 +451,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
     public void addDisposable(io.reactivex.disposables.Disposable disposable) {
         // Lets the view hand in disposables so they are released together with the presenter's
         // own.
-        super.collectDisposable(disposable);
+        super.addDisposable(disposable);
     }
 
     @Override
@@ -527,7 +527,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         } else {
             saveOrderObservable = Single.just(false);
         }
-        collectDisposable(saveOrderObservable.toObservable().doOnTerminate(new HideLoadingAction(getView2()))
+        addDisposable(saveOrderObservable.toObservable().doOnTerminate(new HideLoadingAction(getView2()))
                 .subscribe(new SaveOrderSuccessConsumer(this),
         new SaveOrderErrorConsumer(this)));
     }
@@ -551,7 +551,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         // Checks whether the current order has changes, asks for confirmation if it does, then
         // acts on the answer.
         Order order = OrderDataCenter.getInstance().getOrder();
-        collectDisposable(Single.create(new UnorderedGoodsSingle(this, order))
+        addDisposable(Single.create(new UnorderedGoodsSingle(this, order))
                 .flatMap(new UnorderedDialogFunction(this))
                 .subscribe(new ExitConfirmConsumer(this)));
     }

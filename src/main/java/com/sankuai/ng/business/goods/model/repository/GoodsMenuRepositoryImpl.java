@@ -755,7 +755,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                             }
                             // Looked up by combo id and channel version, so an item missing from
                             // that channel is dropped after it has matched.
-                            finalComboSpu = configService.getSkuByIdAndVersion(comboSpu.getComboId(), goodsParam.channelCode.getType());
+                            finalComboSpu = configService.getSkuByIdAndVersion(comboSpu.getCreatedTime(), goodsParam.channelCode.getType());
                             if (finalComboSpu == null) {
                                 return Flowable.empty();
                             }
