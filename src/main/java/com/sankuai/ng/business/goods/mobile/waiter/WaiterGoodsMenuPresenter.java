@@ -855,9 +855,9 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
         }
         final ConfirmDialog dialog = new ConfirmDialog(activity);
         dialog.setButtonStyle(2);
-        dialog.setConfirmText("我知道了");
-        dialog.setMessage(message);
-        dialog.setOnConfirmClickListener(new DebouncedClickListener() {
+        dialog.setRightText("我知道了");
+        dialog.setMainTips(message);
+        dialog.setRightListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
                 dialog.dismiss();

@@ -42,10 +42,10 @@ public class ViewServiceImpl implements IViewService {
             public void subscribe(ObservableEmitter<ResultHolder> e) throws Exception {
                 ConfirmDialog dialog = new ConfirmDialog(ActivityUtils2.getContext());
                 dialog.setTitleText(title);
-                dialog.setMessageText(message);
-                dialog.setConfirmText("我知道了");
+                dialog.setMainTips(message);
+                dialog.setRightText("我知道了");
                 dialog.setButtonMode(2);
-                dialog.setOnConfirmClickListener(new DebouncedClickListener() {
+                dialog.setRightListener(new DebouncedClickListener() {
                     @Override
                     public void onSafeClick(View v) {
                         // After onComplete the emitter drops any further onNext, so a repeated
@@ -56,7 +56,7 @@ public class ViewServiceImpl implements IViewService {
                 });
                 dialog.show();
             }
-        }).subscribeOn(ThreadUtils2.mainThread());
+        }).subscribeOn(ThreadUtils2.getScheduler());
     }
 
     @Override
@@ -71,13 +71,13 @@ public class ViewServiceImpl implements IViewService {
             // With no ICkMobileSelfService registered, the result is 2 and no prompt appears.
             return Observable.just(new ResultHolder(2));
         }
-        return service.applyDiscount(ActivityUtils2.getContext(), vipLoginResp.discountRecombination, "优惠冲突提示", "使用会员价后会导致优惠冲突", "取消", "继续").map(new Function<Boolean, ResultHolder>() {
+        return service.applyDiscount(ActivityUtils2.getTopActivity(), vipLoginResp.discountRecombination, "优惠冲突提示", "使用会员价后会导致优惠冲突", "取消", "继续").map(new Function<Boolean, ResultHolder>() {
             @Override
             public ResultHolder apply(Boolean isApply) throws Exception {
                 // true from applyDiscount maps to 1, false maps to 2.
                 return isApply ? new ResultHolder<>(1) : new ResultHolder<>(2);
             }
-        }).subscribeOn(ThreadUtils2.mainThread());
+        }).subscribeOn(ThreadUtils2.getScheduler());
     }
 
     @Override
@@ -88,20 +88,20 @@ public class ViewServiceImpl implements IViewService {
                 ConfirmDialog dialog = new ConfirmDialog(ActivityUtils2.getContext());
                 dialog.setButtonMode(1);
                 dialog.setTitleText("支付异常");
-                dialog.setConfirmText("查询支付结果");
-                dialog.setCancelText("暂不处理");
+                dialog.setRightText("查询支付结果");
+                dialog.setLeftText("暂不处理");
                 // Connectivity is read once, when the dialog is built, and is not rechecked while
                 // it is open.
-                dialog.setMessageText(NetworkUtils.isNetworkConnected(ActivityUtils2.getContext()) ? "暂未查询到支付结果，请点击查询按钮进行查询"
+                dialog.setMainTips(NetworkUtils.isNetworkConnected(ActivityUtils2.getContext()) ? "暂未查询到支付结果，请点击查询按钮进行查询"
                         : "网络连接失败，请检查网络后点击查询按钮查询支付结果");
-                dialog.setOnConfirmClickListener(new DebouncedClickListener() {
+                dialog.setRightListener(new DebouncedClickListener() {
                     @Override
                     public void onSafeClick(View v) {
                         emitter.onNext(new ResultHolder<>(1));
                         emitter.onComplete();
                     }
                 });
-                dialog.setOnCancelClickListener(new DebouncedClickListener() {
+                dialog.setLeftListener(new DebouncedClickListener() {
                     @Override
                     public void onSafeClick(View v) {
                         emitter.onNext(new ResultHolder<>(2));
@@ -110,7 +110,7 @@ public class ViewServiceImpl implements IViewService {
                 });
                 dialog.show();
             }
-        }).subscribeOn(ThreadUtils2.mainThread());
+        }).subscribeOn(ThreadUtils2.getScheduler());
     }
 
     @Override
@@ -120,10 +120,10 @@ public class ViewServiceImpl implements IViewService {
             public void subscribe(ObservableEmitter<ResultHolder> emitter) throws Exception {
                 ConfirmDialog dialog = new ConfirmDialog(ActivityUtils2.getContext());
                 dialog.setTitleText("会员资产撤销失败");
-                dialog.setMessageText(message);
-                dialog.setConfirmText("我知道了");
+                dialog.setMainTips(message);
+                dialog.setRightText("我知道了");
                 dialog.setButtonMode(2);
-                dialog.setOnConfirmClickListener(new DebouncedClickListener() {
+                dialog.setRightListener(new DebouncedClickListener() {
                     @Override
                     public void onSafeClick(View v) {
                         // Subscribers get only this error, never a ResultHolder. Once onError has
@@ -134,6 +134,6 @@ public class ViewServiceImpl implements IViewService {
                 });
                 dialog.show();
             }
-        }).subscribeOn(ThreadUtils2.mainThread());
+        }).subscribeOn(ThreadUtils2.getScheduler());
     }
 }

@@ -209,12 +209,12 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
     private String joinLabelNames(List<MemberLabelDTO> labels) {
         // Joins label names with "/". For example, names A and B give "A/B", and an empty list
         // gives an empty string.
-        return Stream.ofNullable(labels).b(new Function<MemberLabelDTO, String>() {
+        return Stream.ofNullable(labels).map(new Function<MemberLabelDTO, String>() {
             @Override
             public String apply(MemberLabelDTO memberLabelDTO) {
                 return memberLabelDTO.getName();
             }
-        }).a(Collectors.joining("/"));
+        }).collect(Collectors.joining("/"));
     }
 
     @Override

@@ -33,7 +33,7 @@ public class IsMemberLoginBridge extends BaseApiMethodSync {
 
     public String checkLoggedIn(Void unused) {
         Log.i(TAG, "{method = handle, 返回是否已登录会员}");
-        return DealOperations.getMemberOperation().isLogin() ? "true":"false";
+        return DealOperations.getMemberOperation().isMemberLoaded() ? "true":"false";
     }
 
     static class IsMemberLoginBridgeHolder {

@@ -42,7 +42,7 @@ public class ShowMemberLoginEntranceBridge extends ApiMethodSync {
         if (MemberEnableChecker.isThirdMemberSupported()) {
             return "false";
         }
-        Permission2 permission = Permissions2.ofAbility(Permissions.Member.MEMBER_ENTRANCE_DISPLAY).getPermission();
+        Permission2 permission = Permissions2.ofAbility(Permissions.Member.MEMBER_ENTRANCE_DISPLAY).checkWithSaasControl2();
         if (permission != null && 1 == permission.getCode()) {
             return "false";
         }

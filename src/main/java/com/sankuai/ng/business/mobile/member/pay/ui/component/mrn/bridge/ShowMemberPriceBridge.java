@@ -31,7 +31,7 @@ public class ShowMemberPriceBridge extends ApiMethodSync{
         if (!StringUtils2.isEmpty(thirdVipId)) {
             return "false";
         }
-        return DealOperations.getMemberOperation().isLogin() ? "true" : "false";
+        return DealOperations.getMemberOperation().isMemberLoaded() ? "true" : "false";
     }
 
     @NotNull
