@@ -347,7 +347,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
             isEnable = false;
             vipCardId = 0;
         } else {
-            Permission2 permission = Permissions2.ofAbility(Permissions.Member.MEMBER_ENTRANCE_DISPLAY).check();
+            Permission2 permission = Permissions2.ofAbility(Permissions.Member.MEMBER_ENTRANCE_DISPLAY).checkWithSaasControl2();
             if (permission != null && 1 == permission.getLevel()) {
                 isEnable = false;
                 vipCardId = 0;
@@ -855,9 +855,9 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
         }
         final ConfirmDialog dialog = new ConfirmDialog(activity);
         dialog.setButtonStyle(2);
-        dialog.setConfirmText("我知道了");
-        dialog.setMessage(message);
-        dialog.setOnConfirmClickListener(new DebouncedClickListener() {
+        dialog.setRightText("我知道了");
+        dialog.setMainTips(message);
+        dialog.setRightListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
                 dialog.dismiss();
