@@ -245,7 +245,7 @@ class HardwareServiceHelper {
     String getProductName() {
         if(bound && service != null) {
             try {
-                return service.getProductName();
+                return service.getFirmware();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -279,7 +279,7 @@ class HardwareServiceHelper {
     boolean isActive() {
         if(bound && service != null) {
             try {
-                return service.isActive();
+                return service.isCharging();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -368,7 +368,7 @@ class HardwareServiceHelper {
     HidposInfo getInfo() {
         if(bound && service != null) {
             try {
-                return service.getInfo();
+                return service.getHidposInfo();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -379,7 +379,7 @@ class HardwareServiceHelper {
     int getOffset() {
         if(bound && service != null) {
             try {
-                return service.getOffset();
+                return service.getWidth();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -390,7 +390,7 @@ class HardwareServiceHelper {
     int getLength() {
         if(bound && service != null) {
             try {
-                return service.getLength();
+                return service.getHeight();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -412,7 +412,7 @@ class HardwareServiceHelper {
     int getPriority() {
         if(bound && service != null) {
             try {
-                return service.getPriority();
+                return service.getLineSpacing();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -423,7 +423,7 @@ class HardwareServiceHelper {
     int getCapacity() {
         if(bound && service != null) {
             try {
-                return service.getCapacity();
+                return service.getCharSpacing();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -445,7 +445,7 @@ class HardwareServiceHelper {
     int getCursor() {
         if(bound && service != null) {
             try {
-                return service.getCursor();
+                return service.getPaperWidth();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -456,7 +456,7 @@ class HardwareServiceHelper {
     int getFlags() {
         if(bound && service != null) {
             try {
-                return service.getFlags();
+                return service.getCutMode();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -467,7 +467,7 @@ class HardwareServiceHelper {
     int setTimeout(int timeout) {
         if(bound && service != null) {
             try {
-                return service.setTimeout(timeout);
+                return service.setSpeed(timeout);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -478,7 +478,7 @@ class HardwareServiceHelper {
     int getRetryCount() {
         if(bound && service != null) {
             try {
-                return service.getRetryCount();
+                return service.getFontSize();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -624,7 +624,7 @@ class HardwareServiceHelper {
     int setGain(float gain) {
         if(bound && service != null) {
             try {
-                return service.setGain(gain);
+                return service.setThreshold(gain);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -669,7 +669,7 @@ class HardwareServiceHelper {
     int getPacketSize() {
         if(bound && service != null) {
             try {
-                return service.getPacketSize();
+                return service.getBatteryLevel();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -680,7 +680,7 @@ class HardwareServiceHelper {
     int getTemperature() {
         if(bound && service != null) {
             try {
-                return service.getTemperature();
+                return service.getHardwareVersion();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -693,7 +693,7 @@ class HardwareServiceHelper {
             try {
                 // Only an open state of exactly 1 counts as opened. Values 0, -1 or any other
                 // number read as false, as does having no connection.
-                return (1 == service.getOpenState());
+                return (1 == service.getMode());
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -705,7 +705,7 @@ class HardwareServiceHelper {
         if(bound && service != null) {
             try {
                 // Only a start state of exactly 1 counts as started.
-                return (1 == service.getStartState());
+                return (1 == service.getState());
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -771,7 +771,7 @@ class HardwareServiceHelper {
     boolean isSupported(int feature) {
         if(bound && service != null) {
             try {
-                return service.isSupported(feature);
+                return service.isWeightFlagSet(feature);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -793,7 +793,7 @@ class HardwareServiceHelper {
     int getLimit() {
         if(bound && service != null) {
             try {
-                return service.getLimit();
+                return service.getPrintCount();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -812,10 +812,10 @@ class HardwareServiceHelper {
         return -1;
     }
 
-    int getResult() {
+    int getWeightStatus() {
         if(bound && service != null) {
             try {
-                return service.getResult();
+                return service.getTareValue();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -826,7 +826,7 @@ class HardwareServiceHelper {
     int setOptions(WeightListener weightListener) {
         if(bound && service != null) {
             try {
-                return service.setOptions(weightListener);
+                return service.registerWeightListener(weightListener);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -837,7 +837,7 @@ class HardwareServiceHelper {
     int applyOptions(WeightListener weightListener) {
         if(bound && service != null) {
             try {
-                return service.applyOptions(weightListener);
+                return service.unregisterWeightListener(weightListener);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
