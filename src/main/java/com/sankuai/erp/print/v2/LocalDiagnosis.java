@@ -22,12 +22,12 @@ public class LocalDiagnosis extends AbstractDeviceDiagnosis {
         int[] diagnosisOptionIndex = new int[]{0};
         DiagnosisResultVO diagnosisResultVO = new DiagnosisResultVO();
         diagnosisResultVO.setDeviceId(deviceId);
-        diagnosisItems.clear();
+        diagnosisLogs.clear();
 
         // When the driver is already ready, diagnosis finishes immediately with an empty item
         // list.
         if (ACR2Service.isDriverReady()) {
-            diagnosisResultVO.setItemIds(diagnosisItems);
+            diagnosisResultVO.setItemIds(diagnosisLogs);
             status = DiagnosisStatus.DIAGNOSIS_FINISH;
             callback.onFinish(deviceId, diagnosisResultVO);
             return;
@@ -40,8 +40,8 @@ public class LocalDiagnosis extends AbstractDeviceDiagnosis {
         if(!ACR2Service.isSupportPrinter2()){
             // Index 0 names the printer-support item. After the increment below, index 1 names the
             // initialisation item.
-            diagnosisItems.add(getItemName(diagnosisOptionIndex[0]));
-            diagnosisResultVO.setItemIds(diagnosisItems);
+            diagnosisLogs.add(getItemName(diagnosisOptionIndex[0]));
+            diagnosisResultVO.setItemIds(diagnosisLogs);
             status = DiagnosisStatus.DIAGNOSIS_FINISH;
             callback.onFinish(deviceId, diagnosisResultVO);
             return;
@@ -58,12 +58,12 @@ public class LocalDiagnosis extends AbstractDeviceDiagnosis {
         }
         // 初始化打印机
         if (!initPrinterResult) {
-            diagnosisItems.add(getItemName(diagnosisOptionIndex[0]));
+            diagnosisLogs.add(getItemName(diagnosisOptionIndex[0]));
         }
         // diagnosisCount is the total step count used for the final progress percentage.
         callback.onDiagnosis(deviceId, calculatePercent(++diagnosisOptionIndex[0], diagnosisCount));
 
-        diagnosisResultVO.setItemIds(diagnosisItems);
+        diagnosisResultVO.setItemIds(diagnosisLogs);
         status = DiagnosisStatus.DIAGNOSIS_FINISH;
         callback.onFinish(deviceId, diagnosisResultVO);
 

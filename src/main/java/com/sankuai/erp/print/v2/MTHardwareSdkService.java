@@ -12,7 +12,7 @@ import com.sankuai.erp.core.driver.AsyncTransmitter;
 import com.sankuai.erp.core.exception.PrinterUnknownException;
 import com.sankuai.erp.core.utils.CommonUtils2;
 import com.sankuai.hardware.mthwsrvmgrsdk.HardwareServiceCenter;
-import com.sankuai.hardware.mthwsrvmgrsdk.PrintCallbackStub;
+import com.sankuai.hardware.mthwsrvmgrsdk.PrintCallback.PrintCallbackStub;
 import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 
@@ -75,13 +75,13 @@ public class MTHardwareSdkService {
 
             HardwareServiceCenter.getInstance().printWithCallback(data, new PrintCallbackStub() {
                 @Override
-                public void onSuccess() {
+                public void onStart() {
                     listener.onStatus(JobStatus.DONE);
                     logger.info("print.onSuccess() -> {}", JobStatus.DONE);
                 }
 
                 @Override
-                public void onFailure(int code, String msg) {
+                public void onProgress(int code, String msg) {
                     logger.info("print.onFailure() -> code: {}, msg: {}", code, msg);
                     // A failure code is mapped to a job status, so a failure callback carrying the
                     // success code still reports DONE.
@@ -215,7 +215,7 @@ public class MTHardwareSdkService {
             return DriverStatus.DISCONNECT;
         }
 
-        return toDriverStatus(HardwareServiceCenter.getInstance().getStatusCode());
+        return toDriverStatus(HardwareServiceCenter.getInstance().getPrinterStatus());
     }
 
     static synchronized void release() {

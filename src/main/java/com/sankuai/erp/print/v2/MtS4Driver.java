@@ -15,7 +15,7 @@ import com.sankuai.erp.core.driver.Lifecycle2;
 import com.sankuai.erp.core.driver.MonitorLifecycle;
 import com.sankuai.erp.core.driver.ProcessorChainFactory;
 import com.sankuai.erp.core.driver.network.StatusQueryTask;
-import com.sankuai.print.log.Logger;
+import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 
 /**
@@ -23,7 +23,7 @@ import com.sankuai.print.log.LoggerFactory2;
  */
 public class MtS4Driver extends AbstractDriver {
 
-    private static final Logger LOGGER = LoggerFactory2.getLogger("MTS4Driver");
+    private static final Logger2 LOGGER = LoggerFactory2.getLogger("MTS4Driver");
 
     /**
      * 构造函数
@@ -52,7 +52,7 @@ public class MtS4Driver extends AbstractDriver {
 
     @Override
     protected Driver2 createConnector() {
-        return new MtS4Channel();
+        return new Mts4Driver();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class MtS4Driver extends AbstractDriver {
     }
 
     @Override
-    public Logger createLogger() {
+    public Logger2 createLogger() {
         return LOGGER;
     }
 

@@ -117,12 +117,12 @@ public class MtS4Transmitter extends AsyncTransmitter<ByteJobBuilder> {
         } catch (JobBuildException e) {
             LOGGER.error("onTransmit()", e);
             com.sankuai.erp.core.monitor.MonitorCache.recordJobException(job, e);
-            com.sankuai.erp.core.monitor.PrinterMonitorReporter.getInstance().reportJobTransfer(job.getPuid(), job.getJobId(), false, com.sankuai.erp.core.monitor.ErrorMessageBuilder.build("任务构建报错 ", e));
+            com.sankuai.erp.core.monitor.PrinterMonitorReporter.getInstance().reportJobTransfer(job.getPuid(), job.getJobId(), false, com.sankuai.erp.core.monitor.MonitorErrors.describe("任务构建报错 ", e));
             jobStatus = JobStatus.FAULT;
         } catch (Exception e) {
             LOGGER.error("onTransmit()", e);
             com.sankuai.erp.core.monitor.MonitorCache.recordJobException(job, e);
-            com.sankuai.erp.core.monitor.PrinterMonitorReporter.getInstance().reportJobTransfer(job.getPuid(), job.getJobId(), false, com.sankuai.erp.core.monitor.ErrorMessageBuilder.build("硬件驱动服务报错 ", e));
+            com.sankuai.erp.core.monitor.PrinterMonitorReporter.getInstance().reportJobTransfer(job.getPuid(), job.getJobId(), false, com.sankuai.erp.core.monitor.MonitorErrors.describe("硬件驱动服务报错 ", e));
             jobStatus = JobStatus.FAULT;
         }
 

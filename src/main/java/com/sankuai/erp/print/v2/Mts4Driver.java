@@ -32,7 +32,7 @@ public class Mts4Driver extends DefaultErrorDriver {
             }
             final byte[] reqData = Arrays.copyOfRange(data, start, end);
             // The same listener goes with every chunk, so it may receive a status per chunk.
-            MTS4Service.print2(reqData, listener);
+            MTS4Service.print(reqData, listener);
             // The delay follows every chunk, including the last.
             CommonUtils2.quietSleep2(delayMillis);
 
@@ -47,24 +47,24 @@ public class Mts4Driver extends DefaultErrorDriver {
             return;
         }
 
-        MTS4Service.print2(data, listener);
+        MTS4Service.print(data, listener);
     }
 
     @Override
     public void connect(final Driver2.ConnectListener callback) {
-        MTS4Service.initPrinter3();
+        MTS4Service.initPrinter();
         // The result is read straight after init, and connect always reports through the callback.
-        callback.onConnected(MTS4Service.isDriverOk());
+        callback.onConnected(MTS4Service.isDriverReady());
     }
 
     @Override
     public DriverStatus monitor() {
-        return MTS4Service.getDriverStatus4();
+        return MTS4Service.getDriverStatus();
     }
 
     @Override
     public DriverHardWareInfo queryDriverHardWareInfo() {
-        return MTS4Service.getHardwareInfo3();
+        return MTS4Service.getHardwareInfo();
     }
 
     @Override

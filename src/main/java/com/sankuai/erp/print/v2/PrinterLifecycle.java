@@ -46,7 +46,7 @@ class PrinterLifecycle implements PrinterService.PrinterServiceCallback {
         // ACR
         ACR2Service.connectPrinter();
         // S4S
-        MTS4Service.bindPrinter();
+        MTS4Service.connect();
         // 硬件SDK
         MTHardwareSdkService.init();
     }
@@ -59,7 +59,7 @@ class PrinterLifecycle implements PrinterService.PrinterServiceCallback {
 
         // Centerm 解绑服务
         if (CentermPrinterService.isExtendedModel()) {
-            CentermPrinterService.destroy();
+            CentermPrinterService.destroy4();
         }
 
         // 停止监听usb打印设备列表的变化
@@ -71,7 +71,7 @@ class PrinterLifecycle implements PrinterService.PrinterServiceCallback {
         // ACR
         ACR2Service.disconnectPrinter();
         // S4S
-        MTS4Service.unbindPrinter();
+        MTS4Service.disconnect();
         // VellerelSDK
         VellerelSdkService.close();
         // 硬件SDK

@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  */
 class SunmiService {
 
-    private static woyou.aidlservice.jiuiv5.b printerService;
+    private static woyou.aidlservice.jiuiv5.IWoyouService printerService;
 
     private static final Logger2 LOGGER = LoggerFactory2.getLogger("SunmiService");
 
@@ -116,9 +116,9 @@ class SunmiService {
                 callback.onInitResult(false);
 
             } else {
-                printerService.a(new woyou.aidlservice.jiuiv5.a.a() {
+                printerService.printerInit(new woyou.aidlservice.jiuiv5.ICallback.Stub() {
                     @Override
-                    public void a(boolean isSuccess, int code, String msg) throws RemoteException {
+                    public void onResult(boolean isSuccess, int code, String msg) throws RemoteException {
                         LOGGER.info("initPrinter() -> success -> {} code -> {} message -> {}", isSuccess, code, msg);
                         callback.onInitResult(isSuccess);
                     }
@@ -144,9 +144,9 @@ class SunmiService {
                 listener.onStatus(JobStatus.FAULT);
 
             } else {
-                printerService.a(bytes, new woyou.aidlservice.jiuiv5.a.a() {
+                printerService.sendRAWData(bytes, new woyou.aidlservice.jiuiv5.ICallback.Stub() {
                     @Override
-                    public void a(boolean isSuccess, int code, String msg) throws RemoteException {
+                    public void onResult(boolean isSuccess, int code, String msg) throws RemoteException {
                         LOGGER.info("print() -> onRunResult -> isSuccess:{} -> code:{} -> msg:{}", isSuccess, code, msg);
                         JobStatus status = isSuccess ? JobStatus.DONE : JobStatus.FAULT;
                         listener.onStatus(status);
@@ -169,9 +169,9 @@ class SunmiService {
             return;
         }
         try {
-            printerService.d(new woyou.aidlservice.jiuiv5.a.a() {
+            printerService.openDrawer(new woyou.aidlservice.jiuiv5.ICallback.Stub() {
                 @Override
-                public void a(boolean isSuccess, int code, String msg) throws RemoteException {
+                public void onResult(boolean isSuccess, int code, String msg) throws RemoteException {
                     LOGGER.info("openCashBox() -> result -> {}", isSuccess);
                 }
             });
@@ -316,7 +316,7 @@ class SunmiService {
                 // When the printer is disabled, a death recipient is linked so a binder death
                 // clears the field and rebinds, and the info log is skipped.
                 synchronized (SunmiService.class) {
-                    printerService = woyou.aidlservice.jiuiv5.b.a.a(service);
+                    printerService = woyou.aidlservice.jiuiv5.IWoyouService.Stub.asInterface(service);
                     if (!isPrinterEnabled()) {
                         service.linkToDeath(deathRecipient, 0);
                         return;
@@ -324,8 +324,8 @@ class SunmiService {
                 }
                 LOGGER.info("onServiceConnected() PrinterRegistry Model: {} Service Version: {} " +
                                 "PrinterRegistry SerialNo:{} OpenDrawer Times:{}",
-                        printerService.f().trim(), printerService.c().trim(),
-                        printerService.d().trim(), printerService.j());
+                        printerService.getPrinterModal().trim(), printerService.getServiceVersion().trim(),
+                        printerService.getPrinterSerialNo().trim(), printerService.getOpenDrawerTimes());
 
             } catch (Exception exception) {
                 LOGGER.error("onServiceConnected() -> exception", exception);

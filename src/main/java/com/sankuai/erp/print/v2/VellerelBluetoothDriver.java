@@ -99,7 +99,7 @@ public class VellerelBluetoothDriver extends BluetoothDriver {
                         } catch (BluetoothException e) {
                             LOG.error("Monitor onBluetoothStateChange", e);
                         }
-                        setStatus(DriverStatus.BLUETOOTH_OFF);
+                        reportStatus(DriverStatus.BLUETOOTH_OFF);
                     }
                 }
             };

@@ -219,9 +219,9 @@ public class VellerelPrinterService {
             }
 
             if (!VellerelSdkService.isInitialized()) {
-                VellerelSdkService.init9();
+                VellerelSdkService.init();
             }
-            VellerelSdkService.openBox2();
+            VellerelSdkService.openBox();
         } catch (Exception e) {
             log.error("openCashBox() -> exception", e);
         }
@@ -249,7 +249,7 @@ public class VellerelPrinterService {
         try {
             Intent i = new Intent();
             // bound stores the boolean result of the bind request.
-            bound.set(com.vellerel.print.service.f.c(AndroidEnvironment.appContext, i, serviceConnection, Context.BIND_AUTO_CREATE));
+            bound.set(com.vellerel.print.service.PrintServiceBinder.bindVellerelPrintService(AndroidEnvironment.appContext, i, serviceConnection, Context.BIND_AUTO_CREATE));
 
             // When the bind is refused, AndroidBluetoothService is initialised as the fallback.
             if (!bound.get()) {

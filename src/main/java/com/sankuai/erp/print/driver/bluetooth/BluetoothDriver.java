@@ -88,7 +88,7 @@ public class BluetoothDriver extends AbstractDriver {
                     if (BluetoothAdapter.STATE_ON == state) {
                         connect();
                     } else {
-                        updateStatus(DriverStatus.BLUETOOTH_OFF);
+                        reportStatus(DriverStatus.BLUETOOTH_OFF);
                     }
                 }
             };
@@ -114,7 +114,7 @@ public class BluetoothDriver extends AbstractDriver {
                         // A disconnect during CONNECTING is not reported, so an attempt in
                         // progress is not marked as dropped.
                         if (temp != DriverStatus.CONNECTING) {
-                            updateStatus(DriverStatus.DISCONNECT);
+                            reportStatus(DriverStatus.DISCONNECT);
                         }
                     }
                 }
@@ -124,7 +124,7 @@ public class BluetoothDriver extends AbstractDriver {
                     // Any bond change of this printer, including a new bond, marks the driver
                     // disconnected.
                     if (TextUtils.equals(PuidUtils.parseBluetoothAddress(puid), device.getAddress())) {
-                        updateStatus(DriverStatus.DISCONNECT);
+                        reportStatus(DriverStatus.DISCONNECT);
                     }
                 }
             };

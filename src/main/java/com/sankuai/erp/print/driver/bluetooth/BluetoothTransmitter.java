@@ -55,7 +55,7 @@ public class BluetoothTransmitter extends AbstractTransmitter<ByteJobBuilder> {
                 public void render(byte[] bytes, ReceiptRenderType receiptType) throws Exception {
                     // Rendered chunks use the buffer and delay chosen by bitmap or not, with the
                     // delay also based on chunk length.
-                    channel.writeWithDelay(bytes, getBuffer2(receiptType.isBitmap()), calcDelay(bytes.length, receiptType.isBitmap()));
+                    channel.write(bytes, getBuffer2(receiptType.isBitmap()), calcDelay(bytes.length, receiptType.isBitmap()));
                     MonitorCache.addTransmittedBytes(job.getJobId(), bytes.length);
                 }
             });
@@ -90,7 +90,7 @@ public class BluetoothTransmitter extends AbstractTransmitter<ByteJobBuilder> {
 
                 @Override
                 public void render(byte[] bytes, ReceiptRenderType receiptType) throws Exception {
-                    channel.writeWithDelay(bytes, getBuffer2(receiptType.isBitmap()), calcDelay(bytes.length, receiptType.isBitmap()));
+                    channel.write(bytes, getBuffer2(receiptType.isBitmap()), calcDelay(bytes.length, receiptType.isBitmap()));
                 }
             });
             statusReporter.reportJobStatus(wrapper.getJobId(), JobStatus.DONE);

@@ -61,7 +61,7 @@ public class VellerelBluetoothTransmitter extends BluetoothTransmitter {
                         // bitmap chunk from carrying into text.
                         onBytes(instructionSet.setLineSpacingDefault());
                     }
-                    channel.writeWithDelay(bytes, getBuffer2(receiptType.isBitmap()), calcDelay(bytes.length, receiptType.isBitmap()));
+                    channel.write(bytes, getBuffer2(receiptType.isBitmap()), calcDelay(bytes.length, receiptType.isBitmap()));
                     MonitorCache.addTransmittedBytes(job.getJobId(), bytes.length);
                 }
             });
