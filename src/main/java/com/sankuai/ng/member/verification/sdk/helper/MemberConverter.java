@@ -82,17 +82,17 @@ public class MemberConverter {
         // 会员ID
         detail.getMMemberInfo().setMemberId(memberInfo.id());
         // 会员名称
-        detail.getMMemberInfo().setName(memberInfo.name());
+        detail.getMMemberInfo().setUserName(memberInfo.name());
         // 会员电话
-        detail.getMMemberInfo().setMobile(memberInfo.mobile());
+        detail.getMMemberInfo().setPhone(memberInfo.mobile());
         // 会员性别
         detail.getMMemberInfo().setSex(memberInfo.sex());
         // 会员状态
         detail.getMMemberInfo().setStatus(memberInfo.status());
         // 会员类型
-        detail.getMMemberInfo().setType(memberInfo.type());
+        detail.getMMemberInfo().setMemberType(memberInfo.type());
         // 会员标签
-        detail.getMMemberInfo().setTags(toMemberTags(memberPortraitInfo));
+        detail.getMMemberInfo().setMemberTags(toMemberTags(memberPortraitInfo));
     }
 
     /**
@@ -107,15 +107,15 @@ public class MemberConverter {
 
         detail.getMMemberInfo().setCardId(cardInfoDTO.getId());
         // 会员卡号
-        detail.getMMemberInfo().setCardNo(cardInfoDTO.getCardNo());
+        detail.getMMemberInfo().setCardNumber(cardInfoDTO.getCardNo());
         // 会员卡码
-        detail.getMMemberInfo().setKindCode(cardInfoDTO.getKindCode());
+        detail.getMMemberInfo().setCardKindCode(cardInfoDTO.getKindCode());
         // 卡对应的会员卡类型id
         detail.getMMemberInfo().setCardTypeId(cardInfoDTO.getCardTypeId());
         // 卡对应的会员卡类型名称
         detail.getMMemberInfo().setCardTypeName(cardInfoDTO.getCardTypeName());
         // 会员卡当前等级
-        detail.getMMemberInfo().setGradeName(cardInfoDTO.getGradeName());
+        detail.getMMemberInfo().setCardGradeName(cardInfoDTO.getGradeName());
         // 卡关联密码
         detail.getMMemberInfo().setHasPassword(cardInfoDTO.isHasPassword());
         // 会员卡挂失状态
@@ -138,7 +138,7 @@ public class MemberConverter {
             // 优惠券数量
             detail.getMMemberInfo().setCouponCount(simpleAssetsDTO.getCoupons());
             // 积分
-            detail.getMMemberInfo().setPoints(simpleAssetsDTO.getPointsNum());
+            detail.getMMemberInfo().setPoint(simpleAssetsDTO.getPointsNum());
         }
 
         //会员权益等级
@@ -304,7 +304,7 @@ public class MemberConverter {
         StringBuilder limit = new StringBuilder();
         // A negative condition, or one that cannot be read as a long (defaulting to -1), means the
         // coupon has no threshold.
-        if (NumberUtils.toLong(couponSummaryVO.amountCondition, -1L) < 0) {
+        if (NumberUtils.orDefaultLong(couponSummaryVO.amountCondition, -1L) < 0) {
             limit.append("无门槛");
         } else {
             // The "订单"/"适用商品" prefix is added only for types 1 and 3; other types get just "满…可用".
@@ -321,7 +321,7 @@ public class MemberConverter {
             limit.append("可用");
         }
         // "可叠加" is appended in both branches when overlay is true, e.g. "无门槛，可叠加".
-        if (NumberUtils.toBoolean(couponSummaryVO.overlay, false)) {
+        if (NumberUtils.orDefaultBoolean(couponSummaryVO.overlay, false)) {
             limit.append("，可叠加");
         }
         return limit.toString();
