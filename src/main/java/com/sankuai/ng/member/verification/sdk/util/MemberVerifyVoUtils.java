@@ -132,7 +132,7 @@ public class MemberVerifyVoUtils {
             }
             // MessageFormat formats numeric arguments with grouping, so a points amount of 1000 is
             // shown as "1,000".
-            final String ruleDescribe = MessageFormat.format("满{0}积分抵扣{1}元", pointsPayRule.getPointsAmount(), MoneyUtils.formatAmount(pointsPayRule.getAsMoney()));
+            final String ruleDescribe = MessageFormat.format("满{0}积分抵扣{1}元", pointsPayRule.getPointsAmount(), MoneyUtils.formatYuan(pointsPayRule.getAsMoney()));
             pointVO.setPointRuleDes(ruleDescribe);
         } else {
             pointVO.setVisible(false);
@@ -224,12 +224,12 @@ public class MemberVerifyVoUtils {
         }
         // The predicate keeps recharge rule details flagged as first-charge incentive. The result
         // is true only when that filtered result is above zero.
-        return Stream.ofNullable(memberAllInfo.getCardDetailTO().getCard().getRule().getRechargeRule().getRechargeRuleDetails()).a(new Predicate<RechargeRuleDetail>() {
+        return Stream.ofNullable(memberAllInfo.getCardDetailTO().getCard().getRule().getRechargeRule().getRechargeRuleDetails()).filter(new Predicate<RechargeRuleDetail>() {
             @Override
             public boolean test(RechargeRuleDetail rechargeRuleDetail) {
                 return rechargeRuleDetail.isFirstChargeIncentive();
             }
-        }).j() > 0;
+        }).count() > 0;
     }
 
     /**
@@ -247,15 +247,15 @@ public class MemberVerifyVoUtils {
             if (CollectionUtils2.isEmpty(summaryTO.couponItems)) {
                 continue;
             }
-            coupons.add(CouponVO.builder().a(summaryTO).
-                a(summaryTO.couponSummaryKey).
-                a(MemberConverter.toAvailableCouponInfos(summaryTO)).
-                b(MemberConverter.describeThreshold(summaryTO)).
-                c(MemberConverter.describeValidity(summaryTO)).
-                a(CollectionUtils2.isEmpty(summaryTO.unusableStatusList)).
-                d(MemberConverter.joinDisableReasons(summaryTO.unusableStatusMsgs)).
-                e(summaryTO.title).f(MemberConverter.describeCouponValue(summaryTO)).b(summaryTO.type).b(true).c(true)
-                .a(summaryTO.upperAmount).a(summaryTO.subType).a());
+            coupons.add(CouponVO.builder().data(summaryTO).
+                couponAggregationKey(summaryTO.couponSummaryKey).
+                couponInfoList(MemberConverter.toAvailableCouponInfos(summaryTO)).
+                limit(MemberConverter.describeThreshold(summaryTO)).
+                validity(MemberConverter.describeValidity(summaryTO)).
+                enable(CollectionUtils2.isEmpty(summaryTO.unusableStatusList)).
+                disableReason(MemberConverter.joinDisableReasons(summaryTO.unusableStatusMsgs)).
+                title(summaryTO.title).couponValue(MemberConverter.describeCouponValue(summaryTO)).couponType(summaryTO.type).showUseAdvice(true).showTotalCount(true)
+                .upperAmount(summaryTO.upperAmount).subType(summaryTO.subType).build());
         }
         return coupons;
     }
