@@ -3,7 +3,8 @@ package com.sankuai.ng.member.verification.common;
 public interface MemberChangeListener {
 
     /**
-     * memberId arrives as a String, unlike the long ids in UseMemberBalanceParam.
+     * The order's version changed after a member operation; success tells whether the operation
+     * (e.g. the verification) succeeded.
      */
-    void onMemberUpdated(String memberId, int intValue, boolean isFromIntent);
+    void onOrderVersionChanged(String orderId, int orderVersion, boolean success);
 }

@@ -2,7 +2,8 @@ package com.sankuai.ng.member.verification.common;
 
 public interface MemberPaymentCallback {
     /**
-     * One deduction hands over both the encrypted and the plain card number.
+     * The member card used for the order changed (verified or switched): the order id, the card
+     * id and the third-party card id.
      */
-    void onBalanceDeducted(String encryptCardNo, long amount, String cardNo);
+    void onCardChange(String orderId, long cardId, String thirdCardId);
 }

@@ -79,7 +79,7 @@ public abstract class BaseBalancePresenter extends BasePresenter<VerifyMemberCon
         if (listener == null || param == null || param.order == null) {
             return;
         }
-        listener.onVerify(this.param.order.getOrderId(), this.param.cardId, this.param.getThirdCardId());
+        listener.onCardChange(this.param.order.getOrderId(), this.param.cardId, this.param.getThirdCardId());
     }
 
 
@@ -105,7 +105,7 @@ public abstract class BaseBalancePresenter extends BasePresenter<VerifyMemberCon
                 if (toastOnly) {
                     getView2().showToast(hint);
                 } else {
-                    getView2().showMessageDialog(hint);
+                    getView2().showMsgDialog(MsgDialogVO.builder().msg(hint).build());
                 }
                 return false;
             }
