@@ -15,8 +15,8 @@ class VoucherFailureConsumer implements Consumer<Throwable>
     }
 
     @Override
-    public void accept(Throwable throwable)
+    public void accept(Throwable throwable) throws Exception
     {
-        presenter.onDoPayError(throwable);
+        presenter.showError(throwable);
     }
 }

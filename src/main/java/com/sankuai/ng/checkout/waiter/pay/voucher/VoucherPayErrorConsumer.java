@@ -23,7 +23,7 @@ class VoucherPayErrorConsumer implements Consumer<Throwable> {
     }
 
     @Override
-    public void accept(Throwable throwable) {
-        VoucherMarkPayPresenter.onPayError(this.presenter, this.order, this.timestamp, this.emitter, throwable);
+    public void accept(Throwable throwable) throws Exception {
+        this.presenter.onPayError(this.order, this.timestamp, this.emitter, throwable);
     }
 }

@@ -23,6 +23,6 @@ class VoucherPaySubscriber implements ObservableOnSubscribe
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception
     {
-        VoucherMarkPayPresenter.confirmCancel(presenter, payBean, emitter);
+        presenter.confirmCancel(payBean, emitter);
     }
 }

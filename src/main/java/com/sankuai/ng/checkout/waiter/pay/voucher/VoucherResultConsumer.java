@@ -17,8 +17,8 @@ class VoucherResultConsumer implements Consumer<PayResult>
     }
 
     @Override
-    public void accept(PayResult payResult)
+    public void accept(PayResult payResult) throws Exception
     {
-        presenter.onMarkPayResult(payResult);
+        presenter.notifyResult(payResult);
     }
 }

@@ -17,8 +17,8 @@ class VoucherSuccessConsumer implements Consumer<PayResult>
     }
 
     @Override
-    public void accept(PayResult payResult)
+    public void accept(PayResult payResult) throws Exception
     {
-        presenter.onDoPaySuccess(payResult);
+        presenter.showResult(payResult);
     }
 }
