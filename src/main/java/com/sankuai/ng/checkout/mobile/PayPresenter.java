@@ -460,6 +460,10 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
         this.table = table;
     }
 
+    public TableTO getTable() {
+        return table;
+    }
+
     @Override
     public boolean isTrainingMode() {
         return DealOperations.isDataSdkReady();

@@ -12,7 +12,7 @@ class WeightRemindConfirmListener implements OperationCallback.OperationListener
     }
 
     @Override
-    public void onCancel() {
+    public void onSuccess() {
     }
 
     /**
@@ -20,12 +20,12 @@ class WeightRemindConfirmListener implements OperationCallback.OperationListener
      * in onRemind. Any other text, including the no label, just dismisses.
      */
     @Override
-    public void onClick(String operationText, OperationCallback.DismissCallback dismissCallback) {
+    public void onSuccessWithMessage(String operationText, OperationCallback.DismissCallback dismissCallback) {
         if (ResourceUtils.getString(R.string.checkout_modified_weight_remind_btn_yes).equals(operationText)) {
             // Re-enters the same path as a passing weight check.
-            handler.onPass();
+            handler.onProceed();
         } else {
-            dismissCallback.dismiss();
+            dismissCallback.onDismiss();
         }
     }
 }

@@ -2,7 +2,6 @@ package com.sankuai.ng.checkout.waiter;
 
 import com.sankuai.ng.checkout.mobile.R;
 import com.sankuai.ng.checkout.mobile.interactor.WeightConfirmInteractor;
-import com.sankuai.ng.checkout.waiter.contract.CheckoutContract;
 import com.sankuai.ng.checkout.waiter.interactor.ManualRecordCheckoutInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.TableOddChangeInteractor;
 import com.sankuai.ng.checkout.mobile.pay.helper.ManualOrderHelper;
@@ -31,13 +30,13 @@ class WeightRemindHandler implements WeightConfirmInteractor.WeightConfirmCallba
     }
 
     @Override
-    public void onPass() {
+    public void onProceed() {
         // 重量菜确认通过
         if (ManualOrderHelper.isManualOrder()) {
-            presenter.interactorExecutor.execute(new ManualRecordCheckoutInteractor(presenter.table, presenter.new ManualCallback(checkType)));
-        } else if (OrderUtils2.hasUncheckedGoods(order)) {
+            presenter.interactorExecutor.execute(new ManualRecordCheckoutInteractor(presenter.getTable(), presenter.new InteractorCallback(checkType)));
+        } else if (OrderUtils2.hasUnconfirmedGoods(order)) {
             String nextText = ResourceUtils.getString(R.string.nw_messages_button_i_know);
-            presenter.getView2().showAlertDialog(
+            presenter.getView2().onOperation(
                     "",
                     ResourceUtils.getString(R.string.nw_checkout_unchecked_goods_tip),
                     "",
@@ -45,15 +44,15 @@ class WeightRemindHandler implements WeightConfirmInteractor.WeightConfirmCallba
                     null);
         } else {
             // Reached only for non-manual orders with no unchecked goods.
-            presenter.interactorExecutor.execute(new TableOddChangeInteractor(presenter.table, presenter.new CheckPassedCallback(checkType)));
+            presenter.interactorExecutor.execute(new TableOddChangeInteractor(presenter.getTable(), presenter.new CheckPassedCallback(checkType)));
         }
     }
 
     @Override
-    public void onRemind() {
+    public void onAskEveryTime() {
         // The names come from a fresh copy of the order's goods values, taken on every call.
-        List<String> warnGoodsNames = PendingWeightGoodsHelper.getWarnGoodsNames(new ArrayList<>(order.getGoodsMap().values()));
-        ((CheckoutContract.CheckoutPresenter) presenter.getView2()).showWeightGoodsDialog(
+        List<String> warnGoodsNames = PendingWeightGoodsHelper.collectWeightGoodsNames(new ArrayList<>(order.getGoodsMap().values()));
+        presenter.getView2().showWeightRemindDialog(
                 ResourceUtils.getString(R.string.checkout_modified_weight_remind_continue_checkout),
                 warnGoodsNames,
                 ResourceUtils.getString(R.string.checkout_modified_weight_remind_btn_yes),
@@ -62,9 +61,9 @@ class WeightRemindHandler implements WeightConfirmInteractor.WeightConfirmCallba
     }
 
     @Override
-    public void onRemindStoutly() {
-        List<String> warnGoodsNames = PendingWeightGoodsHelper.getWarnGoodsNames(new ArrayList<>(order.getGoodsMap().values()));
-        ((CheckoutContract.CheckoutPresenter) presenter.getView2()).showWeightGoodsDialog(
+    public void onWeightRequired() {
+        List<String> warnGoodsNames = PendingWeightGoodsHelper.collectWeightGoodsNames(new ArrayList<>(order.getGoodsMap().values()));
+        presenter.getView2().showWeightRemindDialog(
                 ResourceUtils.getString(R.string.checkout_modified_weight_remind_continue_checkout_stoutly),
                 warnGoodsNames,
                 ResourceUtils.getString(R.string.checkout_modified_weight_remind_btn_i_know),
@@ -75,6 +74,6 @@ class WeightRemindHandler implements WeightConfirmInteractor.WeightConfirmCallba
     @Override
     public void onError(Throwable throwable) {
         // Failures are only logged. No dialog is shown and no checkout callback runs.
-        LogHelper.error(CheckoutWaiterPresenter.TAG126, "检测订单是否需要确认称重菜时错误", throwable);
+        LogHelper.error(CheckoutWaiterPresenter.TAG, "检测订单是否需要确认称重菜时错误", throwable);
     }
 }

@@ -10,14 +10,14 @@ class WeightRemindStoutlyListener implements OperationCallback.OperationListener
     }
 
     @Override
-    public void onCancel() {
+    public void onSuccess() {
     }
 
     /**
      * Every button only dismisses. This dialog never resumes checkout.
      */
     @Override
-    public void onClick(String operationText, OperationCallback.DismissCallback dismissCallback) {
-        dismissCallback.dismiss();
+    public void onSuccessWithMessage(String operationText, OperationCallback.DismissCallback dismissCallback) {
+        dismissCallback.onDismiss();
     }
 }
