@@ -437,9 +437,9 @@ public final class OnlinePayFlow {
             SafeEmitter.emitError(s,
                     new PayEndFlowException(result.getFailReason(), true, false));
         } else {
-            // The refund trade number replaces the value in scanPayInfo. submitCancel later reads
-            // it through getTradeNo().
-            scanPayInfo.setTradeNo(String.valueOf(result.getRefundTradeNo()));
+            // The refund trade number is kept in endTime, where submitCancel and the pre-cancel
+            // request read it. tradeNo holds the refund reason and stays as it is.
+            scanPayInfo.setEndTime(result.getRefundTradeNo());
             OnlinePayReporter.reportGetRefundNo(new OnlineRefundReportBean.Builder()
                     .orderId(DealOperations.getOrderOperation().getCurrentOrderNo())
                     .tradeNo(String.valueOf(tradeNo))
