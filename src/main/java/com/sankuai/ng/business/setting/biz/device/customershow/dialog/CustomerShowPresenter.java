@@ -43,7 +43,7 @@ public class CustomerShowPresenter extends BasePresenter<CustomerShowContract.Cu
         boolean addStage = isAddStage();
         getView().showSerialPortPicker(addStage, "选择要连接的串口", getSerialPort());
         if(addStage){
-            getView().showSerialPorts(CustomerShowManager.getInstance().getSerialList());
+            getView().showSerialPorts(CustomerShowManager.getInstance().getSerialList2());
         }
         getView().onSerialSelected(getShowTitle());
         getView().chooseGoods(getShowDesc());
@@ -58,7 +58,7 @@ public class CustomerShowPresenter extends BasePresenter<CustomerShowContract.Cu
 
     @Override
     public void onAddClick() {
-        List<String> serialList = CustomerShowManager.getInstance().getSerialList();
+        List<String> serialList = CustomerShowManager.getInstance().getSerialList2();
         if(EmptyUtils.isEmptyObject(serialList)){
             getView().showAlert("异常提示", "当前电脑没有可用串口/客显", "我知道了");
             LogHelper.error("BasePresenter", "异常提示:serialList is empty");
