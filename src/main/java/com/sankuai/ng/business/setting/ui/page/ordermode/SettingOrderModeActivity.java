@@ -18,7 +18,7 @@ import com.sankuai.waimai.router.annotation.RouterPage;
  * 点餐模式设置页
  */
 @RouterPage(path = "/setting/ordermode/setting")
-public class SettingOrderModeActivity extends SettingBaseMobileActivity implements SettingBaseContract.SettingBasePresenter {
+public class SettingOrderModeActivity extends SettingBaseMobileActivity implements SettingBaseContract.SettingBaseView {
 
     /**
      * Even with the NonNull annotation, a null context is only logged and nothing is started. No
@@ -40,7 +40,7 @@ public class SettingOrderModeActivity extends SettingBaseMobileActivity implemen
     }
 
     @Override
-    public SettingBaseContract.SettingBaseView createPresenter() {
+    public SettingBaseContract.SettingBasePresenter createPresenter() {
         // The base presenter gets its content from getFragment. Each call creates a new
         // SettingOrderModeFragment.
         return new SettingBaseMvpPresenter() {
