@@ -503,6 +503,15 @@ public final class MemberCheckUtils {
         return false;
     }
 
+    /**
+     * A SaaS-controlled check (Permissions2 ... checkWithSaasControl2) passes only with code 0; 1
+     * need-buy, 3 out-of-time, 4 head-control and -1 role check failed all deny, as does a missing
+     * result.
+     */
+    public static boolean isPermissionDenied(com.sankuai.ng.permission.Permission2 permission) {
+        return permission == null || permission.getCode() != 0;
+    }
+
     public static boolean isPermissionAllowed(PermissionResult permissionResult) {
         // Only codes 3, 1 and -1 count as allowed; a null result is not allowed.
         return permissionResult != null && (permissionResult.getCode() == 3

@@ -136,7 +136,7 @@ public class MemberRechargeModifyAmountDialog extends MemberClosableDialog imple
         String permissionName = PermissionManager.getInstance().joinPermissionNames(permissions);
         // When a() returns -1, the title is built from the joined permission names. Otherwise b()
         // is used as the title.
-        confirmDialog.setConfirmTitle(permission2.a() == -1 ?  getResources().getString(R.string.mobile_member_recharge_control_info,permissionName) : permission2.b());
+        confirmDialog.setConfirmTitle(permission2.getCode() == -1 ?  getResources().getString(R.string.mobile_member_recharge_control_info,permissionName) : permission2.getMessage());
         confirmDialog.show();
         // This dialog closes as soon as the notice appears, so the user has to reopen it to try
         // again.

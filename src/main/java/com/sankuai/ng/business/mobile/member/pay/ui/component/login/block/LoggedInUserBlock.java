@@ -119,7 +119,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
         disposables.add(disposable);
     }
 
-    protected void bindData(MemberLoginModel blockData) {
+    public void bindData(MemberLoginModel blockData) {
         this.blockData = blockData;
         String memberName;
         // Falls back to the generic name "会员" when card info or the member name is missing or
