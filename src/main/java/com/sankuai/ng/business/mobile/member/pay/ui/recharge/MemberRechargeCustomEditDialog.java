@@ -69,12 +69,12 @@ public class MemberRechargeCustomEditDialog extends NumberInputDialog {
         setKeepInput(showDefault);
         setLastValue(amount);
 
-        setDismissListener(new NumberInputDialog.OnResultListener() {
+        setResultListener(new NumberInputDialog.ResultListener() {
             @Override
             public void onResult(double val, String strVal, double wrapper) {
                 // The caller gets the string form, which keeps the digits as typed. The double is
                 // only stored for the next opening.
-                callback.onCustomAmount(strVal);
+                callback.onAmountInput(strVal);
                 MemberRechargeCustomEditDialog.this.amount = val;
                 MemberRechargeCustomEditDialog.this.showDefault = false;
             }
