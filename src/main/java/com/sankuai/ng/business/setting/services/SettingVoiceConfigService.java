@@ -20,34 +20,34 @@ public class SettingVoiceConfigService implements ISettingVoiceConfigService {
     }
 
     @Override
-    public List<VoiceConfig> getVoiceConfigs() {
+    public List<VoiceConfig> getAllConfigs() {
         return voiceManager.loadConfigs();
     }
 
     @Override
-    public VoiceConfig getVoiceConfig(VoiceConfig.Type voiceType) {
+    public VoiceConfig getConfig(VoiceConfig.Type voiceType) {
         // Voice and message lookups share one storage and differ only in the category, VOICE or
         // MSG.
         return voiceManager.findConfig(voiceType, VoiceConfig.Catagory.VOICE);
     }
 
     @Override
-    public boolean isVoiceEnabled(VoiceConfig.Type voiceType) {
+    public boolean isEnabled(VoiceConfig.Type voiceType) {
         return voiceManager.isEnabled(voiceType, VoiceConfig.Catagory.VOICE);
     }
 
     @Override
-    public VoiceConfig getMsgConfig(VoiceConfig.Type voiceType) {
+    public VoiceConfig findConfig(VoiceConfig.Type voiceType) {
         return voiceManager.findConfig(voiceType, VoiceConfig.Catagory.MSG);
     }
 
     @Override
-    public boolean isMsgEnabled(VoiceConfig.Type voiceType) {
+    public boolean canSwitch(VoiceConfig.Type voiceType) {
         return voiceManager.isEnabled(voiceType, VoiceConfig.Catagory.MSG);
     }
 
     @Override
-    public boolean isVoiceSelected(VoiceConfig.Type tableStatus) {
+    public boolean isSupported(VoiceConfig.Type tableStatus) {
         // Uses the table-specific check rather than isEnabled, always in the VOICE category.
         return voiceManager.isTableVoiceEnabled(tableStatus, VoiceConfig.Catagory.VOICE);
     }

@@ -57,7 +57,7 @@ public class SettingVoiceConfigPresenter extends BasePresenter<VoiceContract.Voi
         super();
         // The service is assumed present. A null lookup here would fail during construction.
         ISettingVoiceConfigService settingVoiceConfig = ServiceLocator.getService(ISettingVoiceConfigService.class);
-        LogHelper.info(LOG_TAG, "EXPIRY_MANAGE_SETTING: " + settingVoiceConfig.getVoiceSetting(VoiceConfig.Type.EXPIRY_MANAGE));
+        LogHelper.info(LOG_TAG, "EXPIRY_MANAGE_SETTING: " + settingVoiceConfig.getConfig(VoiceConfig.Type.EXPIRY_MANAGE));
     }
 
     @Override
