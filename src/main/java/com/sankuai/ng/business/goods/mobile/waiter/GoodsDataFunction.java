@@ -14,6 +14,6 @@ class GoodsDataFunction implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return ((Goods2) obj).getGroups();
+        return ((Goods2) obj).getDiscounts();
     }
 }

@@ -32,7 +32,7 @@ public class IMemberComponentImpl implements IMemberComponent {
     @Override
     public Observable<Result2<CompleteMemberInfoResp>> queryCompleteMemberInfo() {
         final Result2<CompleteMemberInfoResp> result = new Result2<>();
-        if (!DealOperations.getMemberOperation().isMemberReady()) {
+        if (!DealOperations.getMemberOperation().isMemberLoaded()) {
             result.setCode(502);
             result.setMessage("");
             return Observable.just(result);

@@ -279,8 +279,8 @@ public class CardInfoView extends FrameLayout {
         // key names.
         args.putLong("key_member_id", cardDTO.getCardInfo().getMemberId());
         args.putLong("key_card_id", cardDTO.getCardInfo().getId());
-        ((BaseMemberActivity) getContext()).getFragmentsNavigator().navigate(i.c + "/mobile/member/view/coupons", R.id.mobile_member_container_activity, null, args)
-                .e(new Consumer<Boolean>() {
+        ((BaseMemberActivity) getContext()).getFragmentsNavigator().navigateToFragment(i.c + "/mobile/member/view/coupons", R.id.mobile_member_container_activity, (android.support.v4.app.Fragment) null, args)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isSuccess) throws Exception {
                         if (isSuccess) {

@@ -32,7 +32,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // offset is subtracted so that leading items are left out of the count. The three-argument
         // constructor keeps offset at 0.
-        int position = parent.g(view) - offset; // item position
+        int position = parent.getChildAdapterPosition(view) - offset; // item position
 
         int column = position % spanCount; // item column
 
