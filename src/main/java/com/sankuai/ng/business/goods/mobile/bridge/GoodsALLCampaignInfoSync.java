@@ -104,14 +104,14 @@ public class GoodsALLCampaignInfoSync extends ApiMethodSync {
                 // Combo ids are also reported in the skuId field, so the reply does not mark which
                 // entries are combos.
                 long skuId = entry.getKey();
-                Goods2 goods = configService.getGoodsConfig().getComboById(skuId);
+                Goods2 goods = configService.getGoodsConfig().getSkuById(skuId);
                 if (goods == null) {
                     continue;
                 }
                 // Combos are never weighed, and setCombo tells the discount service to handle the
                 // id as a combo.
                 List<ConfigGoodsCampaignInfo> infoList = campaignService.queryConfigGoodsCampaigns(new ConfigGoodsCampaignInfoParam.Builder()
-                        .setSpuId(goods.getSpuId()).setSkuId(skuId).setWeight(false).setCombo(true)
+                        .setSpuId(goods.getCreatedTime()).setSkuId(skuId).setWeight(false).setCombo(true)
                         .setCampaigns(entry.getValue()).setTimePrice(goods.isPriceChangeSupport()).build());
                 CampaignInfoResult campaignInfoResult = new CampaignInfoResult();
                 campaignInfoResult.skuId = skuId;

@@ -31,7 +31,7 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CertifyCouponVO> {
     }
 
     @Override
-    public void convert(ItemViewHolder holder, CertifyCouponVO item, int position) {
+    public void bindItem(ItemViewHolder holder, CertifyCouponVO item, int position) {
         holder.findView(R.id.mobile_member_coupon_view, MemberCouponView.class)
                 .setUserCoupon(item);
     }

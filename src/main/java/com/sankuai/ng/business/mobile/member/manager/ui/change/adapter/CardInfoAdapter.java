@@ -23,7 +23,7 @@ public class CardInfoAdapter extends BaseRecyclerAdapter<SimpleCardDTO> {
     }
 
     @Override
-    public void convert(ItemViewHolder holder, SimpleCardDTO data, int position) {
+    public void bindItem(ItemViewHolder holder, SimpleCardDTO data, int position) {
         // Every row in this list hides the coupon detail of its card.
         holder.findView(R.id.card_info_view, CardInfoView.class).setSimpleCardDTO(data);
         holder.findView(R.id.card_info_view, CardInfoView.class).setEnableCouponDetail(false);
