@@ -27,6 +27,11 @@ public interface EmployeeCardContract {
         void showMessage(String message);
 
         void showWarning(String message);
+
+        /**
+         * 选中的员工绑卡成功
+         */
+        void onBindSuccess();
     }
 
     interface EmployeeSearchPresenter extends Presenter<EmployeeSearchView> {
