@@ -4,7 +4,7 @@ import com.sankuai.ng.common.hid.DeviceStateListener;
 import com.sankuai.ng.common.hid.HidDeviceType;
 import com.sankuai.ng.common.hid.HidEvent;
 import com.sankuai.ng.common.hid.HidManager;
-import com.sankuai.ng.common.hid.ScanCallback;
+import com.sankuai.ng.common.hid.ScanCallback2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.ThreadUtils;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
  * 读取员工卡（IC卡、身份证、磁条卡）内容，读卡期间每秒重新打开一次IC读卡器
  */
 
-public class IdCardReader implements DeviceStateListener, ScanCallback {
+public class IdCardReader implements DeviceStateListener, ScanCallback2 {
 
     private static final String TAG = "IDICCardReader";
 
@@ -34,7 +34,7 @@ public class IdCardReader implements DeviceStateListener, ScanCallback {
     public void start() {
         // Registers both callbacks and schedules the first reopen. stop must be called to
         // unregister them.
-        HidManager.getInstance().getHidSdk().addScanCallback(this);
+        HidManager.getInstance().getHidSdk().registerScanCallback(this);
         HidManager.getInstance().getHidSdk().addDeviceStateListener((DeviceStateListener)this);
         active = true;
         scheduleReset();
@@ -65,7 +65,7 @@ public class IdCardReader implements DeviceStateListener, ScanCallback {
 
     public void stop() {
         HidManager.getInstance().getHidSdk().removeDeviceStateListener((DeviceStateListener)this);
-        HidManager.getInstance().getHidSdk().removeScanCallback(this);
+        HidManager.getInstance().getHidSdk().unregisterScanCallback(this);
         if (resetTimer != null && !resetTimer.isDisposed()) {
             resetTimer.dispose();
         }
@@ -88,7 +88,7 @@ public class IdCardReader implements DeviceStateListener, ScanCallback {
     }
 
     @Override
-    public void onHidEvent(HidEvent hidEvent) {
+    public void accept2(HidEvent hidEvent) {
         // 2003：外设回调异常；2002：读到卡数据
         if (hidEvent.getEventCode() == 2003) {
             LogHelper.info("{method = onHidEvent, 外设回调异常：}" + hidEvent.getMessage());
