@@ -14,8 +14,8 @@ import com.sankuai.erp.core.parser.instruction.EscInstructionSet;
 import com.sankuai.erp.core.parser.parser.ReceiptParserImpl;
 import com.sankuai.erp.core.parser.processor.CashBoxJobProcessor;
 import com.sankuai.erp.core.parser.processor.EscBitmapToByteJobProcessor;
-import com.sankuai.erp.core.parser.processor.InstructionEncoder;
-import com.sankuai.erp.core.parser.processor.InstructionHandler;
+import com.sankuai.erp.core.parser.processor.RawDataJobProcessor;
+import com.sankuai.erp.core.parser.processor.RawDataEscJobProcessor;
 import com.sankuai.erp.core.parser.processor.JobProcessor;
 import com.sankuai.erp.core.utils.CommonUtils2;
 import com.sankuai.erp.print.v2.VellerelJobBuilder;
@@ -70,17 +70,17 @@ public class PrinterHelper {
         RenderContext instructionContext = ElementRegistry.getContext(JobType.ESC_XML, ReceiptRenderType.INSTRUCTION);
         ReceiptParserImpl parser = new ReceiptParserImpl<>();
         CashBoxJobProcessor processor1 = new CashBoxJobProcessor<>(escInstructionSet);
-        InstructionHandler processor2 = new InstructionHandler<>(escInstructionSet, instructionContext, parser);
-        InstructionEncoder processor3 = new InstructionEncoder<>(escInstructionSet, instructionContext, parser);
+        RawDataEscJobProcessor processor2 = new RawDataEscJobProcessor<>(escInstructionSet, instructionContext, parser);
+        RawDataJobProcessor processor3 = new RawDataJobProcessor<>(escInstructionSet, instructionContext, parser);
         ReceiptProcessor processor4 = new ReceiptProcessor<>(escInstructionSet, instructionContext, parser);
         EscBitmapToByteJobProcessor processor5 = new EscBitmapToByteJobProcessor<>(escInstructionSet, context, parser);
         // The link order does not follow the variable numbering. The chain runs cash box, then
         // receipt, then bitmap-to-byte, then instruction handler, then encoder. Reordering these
         // calls changes the order in which a job passes the stages.
-        processor1.appendProcessor(processor4);
-        processor4.appendProcessor(processor5);
-        processor5.appendProcessor(processor2);
-        processor2.appendProcessor(processor3);
+        processor1.setNext(processor4);
+        processor4.setNext(processor5);
+        processor5.setNext(processor2);
+        processor2.setNext(processor3);
         return processor1;
     }
 

@@ -118,7 +118,7 @@ public class EscInstructionConverter {
      * 获取最大宽度
      */
     private static int getMaxBitmapWidth() {
-        int bitmapWidth = VellerelSdkService.getPrinterInfo().getWidth();
+        int bitmapWidth = MAX_BITMAP_WIDTH; // the Vellerel SDK here reports no printer width
         // A width of zero or less from the printer info falls back to 384.
         return bitmapWidth <= 0 ? MAX_BITMAP_WIDTH : bitmapWidth;
     }

@@ -7,7 +7,7 @@ import com.sankuai.erp.core.bean.PrintJobWrapper;
 import com.sankuai.erp.core.bean.ReceiptRenderType;
 import com.sankuai.erp.core.driver.Counter;
 import com.sankuai.erp.core.driver.JobBuilder;
-import com.sankuai.erp.core.parser.processor.ReceiptProcessor;
+import com.sankuai.erp.core.parser.processor.JobProcessor;
 import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public class VellerelJobBuilder extends JobBuilder<VellerelJobBuilder.PrintCommandCallback> {
     private static final Logger2 log = LoggerFactory2.getLogger("VellerelJobBuilder");
 
-    public VellerelJobBuilder(final Counter counter, final ReceiptProcessor<PrintCommandCallback> processor) {
+    public VellerelJobBuilder(final Counter counter, final JobProcessor<PrintCommandCallback, ?> processor) {
         super(counter, processor);
     }
 

@@ -12,7 +12,7 @@ import com.sankuai.erp.core.driver.Driver2;
 import com.sankuai.erp.core.driver.JobBuilder;
 import com.sankuai.erp.core.driver.Lifecycle2;
 import com.sankuai.erp.core.driver.MonitorLifecycle;
-import com.sankuai.erp.core.parser.processor.ReceiptProcessor;
+import com.sankuai.erp.core.parser.processor.JobProcessor;
 import com.sankuai.erp.print.utils.PrinterHelper;
 import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
@@ -47,7 +47,7 @@ public class VellerelSdkDriver2 extends AbstractDriver {
     }
 
     protected VellerelJobBuilder createJobBuilder() {
-        final ReceiptProcessor processor = PrinterHelper.createBitmapProcessor(instructionSet);
+        final JobProcessor<VellerelJobBuilder.PrintCommandCallback, ?> processor = PrinterHelper.createBitmapProcessor(instructionSet);
         // jobRegistry serves as the builder's Counter.
         return new VellerelJobBuilder(jobRegistry, processor);
     }
@@ -59,7 +59,7 @@ public class VellerelSdkDriver2 extends AbstractDriver {
             public DriverStatus monitor() {
                 // The channel's status comes from VellerelSdkService rather than from the channel
                 // itself.
-                return VellerelSdkService.getDriverStatus3();
+                return VellerelSdkService.getDriverStatus();
             }
         };
     }
