@@ -16,10 +16,10 @@ public class BitmapLoader {
         // reaches the caller as ExecutionException.
         return (Bitmap) Glide.with(context)
                 .load(url)
-                .i()
-                .a(DiskCacheStrategy.SOURCE)    //仅仅缓存原始大小，Glide的默认是自动
-                .b(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .f(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)    //仅仅缓存原始大小，Glide的默认是自动
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .into(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .get();
     }
 }

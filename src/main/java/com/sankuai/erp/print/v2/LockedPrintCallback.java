@@ -38,16 +38,16 @@ public class LockedPrintCallback extends VellerelJobBuilder.PrintCommandCallback
     }
 
     @Override
-    public void printBitmap(IBitmap image, ReceiptRenderType type) throws Exception {
+    public void render(IBitmap image, ReceiptRenderType type) throws Exception {
         stopwatch.startSecondPhase();
-        delegate.printBitmap(image, type);
+        delegate.render(image, type);
         stopwatch.stopSecondPhase();
     }
 
     @Override
-    public void printBitmapWithIndex(IBitmap image, ReceiptRenderType type, int currentPage) throws Exception {
+    public void renderCopies(IBitmap image, ReceiptRenderType type, int currentPage) throws Exception {
         stopwatch.startSecondPhase();
-        delegate.printBitmapWithIndex(image, type, currentPage);
+        delegate.renderCopies(image, type, currentPage);
         stopwatch.stopSecondPhase();
     }
 }

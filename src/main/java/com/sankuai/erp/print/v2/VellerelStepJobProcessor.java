@@ -53,7 +53,7 @@ public class VellerelStepJobProcessor<E extends EscInstructionSet> extends BaseR
     }
 
     @Override
-    protected int processWithFrame(final PrintJobWrapper printJob, final Counter counter,
+    protected int processJob(final PrintJobWrapper printJob, final Counter counter,
                                  final ReceiptRenderer callback) throws Exception {
         // 分块处理逻辑
         return printWithFrame(printJob, counter, (VellerelJobBuilder.PrintCommandCallback) callback);
@@ -107,8 +107,8 @@ public class VellerelStepJobProcessor<E extends EscInstructionSet> extends BaseR
                 renderType,
                 PrinterInfoToolHolder.getPrinterInfo(printJob.getPuid()),
                 printJob.fontWidthParameter,
-                ((EscInstructionSet) instructionSet).getWidth(),
-                ((EscInstructionSet) instructionSet).getHeight()
+                ((EscInstructionSet) instruction).getWidth(),
+                ((EscInstructionSet) instruction).getHeight()
         );
         // The split plugins call this renderer once per bitmap block, so each block is printed as
         // soon as it is drawn rather than after the whole receipt.
@@ -140,17 +140,17 @@ public class VellerelStepJobProcessor<E extends EscInstructionSet> extends BaseR
         // 初始化bitmap 插件
         final PluginChain pluginChain = new PluginChain<>()
                 // 进行元素排序
-                .addBeforePlugin(new BitmapSortPlugin())
+                .addPrintPlugin(new BitmapSortPlugin())
                 // 构建打印前元素
-                .addBeforePlugin(new BuildPreElementPlugin(printJob))
+                .addPrintPlugin(new BuildPreElementPlugin(printJob))
                 // 去除乱码标签
-                .addBeforePlugin(new CheckFontPlugin())
+                .addPrintPlugin(new CheckFontPlugin())
                 // 本地图片映射查询替换
-                .addBeforePlugin(new LocalImageMappingPlugin())
-                .addRenderPlugin(new BitmapSplitPlugin((EscInstructionSet) instructionSet, elementGenerator, generator, renderer))
-                .addAfterPlugin(new BitmapRemainSplitPlugin((EscInstructionSet) instructionSet, elementGenerator, generator, renderer))
+                .addPrintPlugin(new LocalImageMappingPlugin())
+                .addCalculatePlugin(new BitmapSplitPlugin((EscInstructionSet) instruction, elementGenerator, generator, renderer))
+                .addLayoutPlugin(new BitmapRemainSplitPlugin((EscInstructionSet) instruction, elementGenerator, generator, renderer))
                 // 添加完元素后的打印后元素
-                .addAfterPlugin(new BuildAfterAddElementPlugin(resolveFeedLine(printJob)));
+                .addLayoutPlugin(new BuildAfterAddElementPlugin(resolveFeedLine(printJob)));
 
         PrintReceiptData<PrintElement> receiptData;
         // The monitor gets the parse result either way, and the original exception is rethrown.
@@ -222,7 +222,7 @@ public class VellerelStepJobProcessor<E extends EscInstructionSet> extends BaseR
      * @return 是否为 EscXml 任务
      */
     @Override
-    protected boolean isEscXmlJob(final PrintJobWrapper printJob) {
+    protected boolean accepts(final PrintJobWrapper printJob) {
         // Only ESC_XML jobs count as EscXml.
         return printJob.getType() == JobType.ESC_XML;
     }

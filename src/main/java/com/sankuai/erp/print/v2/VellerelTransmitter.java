@@ -44,7 +44,7 @@ public class VellerelTransmitter extends AsyncTransmitter<BitmapJobBuilder> {
             // Only BitmapWrapper images reach the printer; other IBitmap types are skipped.
             int len = builder.build(job, new BitmapJobBuilder.BitmapCallback() {
                 @Override
-                public void renderBitmap(IBitmap bitmap, ReceiptRenderType receiptRenderType) throws Exception {
+                public void render(IBitmap bitmap, ReceiptRenderType receiptRenderType) throws Exception {
                     if (bitmap instanceof BitmapWrapper) {
                         CentermPrinterService.addBitmap(0, ((BitmapWrapper) bitmap).getBitmap());
                     }
