@@ -62,8 +62,8 @@ abstract class DelayedTask extends SafeTask implements Delayed {
     }
 
     @Override
-    public int compareTo(Object that) {
-        return compareDelay((Delayed) that);
+    public int compareTo(Delayed that) {
+        return compareDelay(that);
     }
 
     @Override

@@ -188,7 +188,7 @@ public class DeviceCheckManager {
 							// Any other exception only skips this checker.
 							Log2.error(logTag, "Device[" + device.deviceName + "] has an exception when checking.", e);
 						}
-						if (result == null || !StringUtil2.isNotEmpty(result.value)) {
+						if (result == null || !StringUtil2.isNotEmpty(result.deviceType)) {
 							continue;
 						}
 						//已识别该设备
