@@ -6,7 +6,6 @@ import com.sankuai.erp.core.bean.DriverType;
 import com.sankuai.erp.core.bean.PrintType;
 import com.sankuai.erp.core.parser.instruction.CommonEscInstrutionSet;
 import com.sankuai.erp.core.parser.instruction.SizeEscInstructionSet;
-import com.sankuai.erp.core.parser.instruction.TelpoInstructionSet;
 import com.sankuai.erp.core.registry.v2.BitmapParams;
 import com.sankuai.erp.core.registry.v2.ConnectionParams;
 import com.sankuai.erp.core.registry.v2.Driver;
@@ -116,7 +115,7 @@ public interface PrinterDriverSets extends PrinterDriverRegistry {
     @Type(driverTypes = {DriverType.SERIAL}, printType = PrintType.ESC_THERMAL)
     DriverInstructionSet telpoSet = null;
 
-    @InstructionSet(instructionSet = TelpoInstructionSet.class, supportBeep = false, supportCashBox = false, closeAsb = false)
+    @InstructionSet(instructionSet = CommonEscInstrutionSet.class, supportBeep = false, supportCashBox = false, closeAsb = false)
     @InstructionParams(buffer = 512, transmitPackageInterval = 500)
     @BitmapParams
     @ConnectionParams(transmitJobInterval = 100)
