@@ -44,6 +44,10 @@ class FakeDevice extends Device {
 
             @Override
             protected int doRead(byte[] buffer, int start, int length, int timeoutMs) {
+                // Nothing ever arrives: a read with a limit waits it out, as on a silent port.
+                if (timeoutMs != Integer.MAX_VALUE) {
+                    com.sankuai.peripheral.util.ThreadPools.sleepPreservingInterrupt(timeoutMs);
+                }
                 return 0;
             }
 
