@@ -3,9 +3,9 @@ package com.sankuai.peripheral.win32;
 import com.sankuai.peripheral.util.SafeTask;
 import com.sankuai.peripheral.util.ThreadPools;
 import com.sun.jna.platform.win32.WinDef;
-import com.sun.jna.platform.win32.bg;
-import com.sun.jna.platform.win32.cb;
-import com.sun.jna.platform.win32.q;
+import com.sun.jna.platform.win32.Kernel32;
+import com.sun.jna.platform.win32.User32;
+import com.sun.jna.platform.win32.WinUser;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * 消息窗口
  */
-public class MessageWindow extends SafeTask implements cb.ad
+public class MessageWindow extends SafeTask implements WinUser.WindowProc
 {
     private static final String  CLASS_NAME       = "com.sankuai.peripheral.win.Window";
     private static final String  INSTANCE_SUFFIX = ":Instance";
@@ -26,11 +26,11 @@ public class MessageWindow extends SafeTask implements cb.ad
      */
     private static volatile MessageWindow defaultWindow = null;
 
-    private static final WinDef.o hInstance = q.a.a((String)null);
+    private static final WinDef.HMODULE hInstance = Kernel32.INSTANCE.GetModuleHandle((String)null);
     private static final WinDef.LRESULT ZERO_RESULT = new WinDef.LRESULT(0);
 
     private volatile Thread  thread = null;
-    private WinDef.t hwnd = null;
+    private WinDef.HWND hwnd = null;
     private final String windowName;
     /**
      * Copy-on-write so listeners can be added from any thread while the window procedure walks the
@@ -81,36 +81,36 @@ public class MessageWindow extends SafeTask implements cb.ad
 
     // 这里必须是public,给jna反射使用
     @Override
-    public WinDef.LRESULT a(WinDef.t wnd, int uMsg, WinDef.WPARAM wParam, WinDef.LPARAM lParam)
+    public WinDef.LRESULT callback(WinDef.HWND wnd, int uMsg, WinDef.WPARAM wParam, WinDef.LPARAM lParam)
     {
         // Listeners run in the order they were added. The first one to return true ends the walk
-        // and the message gets a zero result; otherwise it goes on to bg.a.b.
+        // and the message gets a zero result; otherwise it goes on to DefWindowProc.
         for (MessageListener handler : handlers) {
             if (handler.handle(uMsg, wParam.longValue(), lParam.longValue())) {
                 return ZERO_RESULT;
             }
         }
-        return bg.a.b(wnd, uMsg, wParam, lParam);
+        return User32.INSTANCE.DefWindowProc(wnd, uMsg, wParam, lParam);
     }
 
     @Override
     protected void doWork()
     {
         // 注册window class
-        cb.aa wndClass= new cb.aa();
-        wndClass.c = this;
-        wndClass.m = hInstance;
-        wndClass.r = windowName;
-        bg.a.a(wndClass);
+        WinUser.WNDCLASSEX wndClass= new WinUser.WNDCLASSEX();
+        wndClass.lpfnWndProc = this;
+        wndClass.hInstance = hInstance;
+        wndClass.lpszClassName = windowName;
+        User32.INSTANCE.RegisterClassEx(wndClass);
 
         // 创建一个不可见的窗口
         int style = 8; //WS_EX_TOPMOST
-        WinDef.t hwnd = bg.a.a(style, windowName, toInstanceName(windowName),
+        WinDef.HWND hwnd = User32.INSTANCE.CreateWindowEx(style, windowName, toInstanceName(windowName),
                 0, 0, 0, 0, 0,
                 null, null, hInstance, null);
 
         if(hwnd == null) {
-            bg.a.a(windowName, hInstance);
+            User32.INSTANCE.UnregisterClass(windowName, hInstance);
             // Clearing thread lets a later start() try again.
             thread = null;
             return;
@@ -124,16 +124,16 @@ public class MessageWindow extends SafeTask implements cb.ad
 
         // 开始message loop
         System.out.println("Show a window and start a loop...");
-        cb.u message = new cb.u();
+        WinUser.MSG message = new WinUser.MSG();
         // Ends when the call returns zero or less; the cleanup below runs either way.
-        while(bg.a.a(message, hwnd, 0, 0) > 0)
+        while(User32.INSTANCE.GetMessage(message, hwnd, 0, 0) > 0)
         {
-            bg.a.a(message);
-            bg.a.b(message);
+            User32.INSTANCE.TranslateMessage(message);
+            User32.INSTANCE.DispatchMessage(message);
         }
 
         // 删除注册信息
-        bg.a.a(windowName, hInstance);
+        User32.INSTANCE.UnregisterClass(windowName, hInstance);
     }
 
     public void addListener(MessageListener listener) {
@@ -151,13 +151,13 @@ public class MessageWindow extends SafeTask implements cb.ad
 
     public synchronized void close() {
         if (ThreadPools.isAlive(thread)) {
-            bg.a.a(hwnd, 0x10, new WinDef.WPARAM(), new WinDef.LPARAM());
-            bg.a.b(0);
+            User32.INSTANCE.PostMessage(hwnd, 0x10, new WinDef.WPARAM(), new WinDef.LPARAM());
+            User32.INSTANCE.PostQuitMessage(0);
             thread = null;
         }
     }
 
-    public WinDef.t waitForHandle() {
+    public WinDef.HWND waitForHandle() {
         synchronized (this) {
             // Returns null at once if start() was never called. Interrupts are swallowed and the
             // wait goes on.
