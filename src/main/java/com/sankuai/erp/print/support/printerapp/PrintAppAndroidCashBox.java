@@ -68,7 +68,7 @@ public class PrintAppAndroidCashBox extends com.sankuai.erp.print.v2.AndroidCash
      * 钱箱开启.
      */
     @Override
-    public void openCashBox() {
+    public void onOpenBox() {
         // Without a model nothing is opened at all, not even through the built-in fallback.
         if (Build.MODEL == null) {
             return;
@@ -76,7 +76,7 @@ public class PrintAppAndroidCashBox extends com.sankuai.erp.print.v2.AndroidCash
         try {
             boolean app = PrintAppSupportChecker.isPrintAppInstalled(AndroidEnvironment.getAppContext());
             if (!app) {
-                super.openCashBox();
+                super.onOpenBox();
                 return;
             }
             // The printer is reset whenever the app is installed, even when the check below then
@@ -84,19 +84,19 @@ public class PrintAppAndroidCashBox extends com.sankuai.erp.print.v2.AndroidCash
             PrintAppManager2.getInstance().resetPrinter();
             boolean supported = openMoneyBoxSdk();
             if (!supported) {
-                super.openCashBox();
+                super.onOpenBox();
                 return;
             }
         } catch (Exception e) {
             // Any exception from the app path falls back to the built-in cash box. That fallback
             // runs outside the try, so its own exception propagates.
-            super.openCashBox();
+            super.onOpenBox();
             logger.error("PrintAppAndroidCashBox->openCashBox ->开钱箱失败", e);
         }
     }
 
     @Override
-    public boolean isSupportedDriver(PrinterDriver printerDriver) {
+    public boolean canOpenBox(PrinterDriver printerDriver) {
         // Only print-app service drivers are rejected; every other non-null driver is accepted.
         if (printerDriver == null) {
             return false;

@@ -42,7 +42,7 @@ class PrintAppDriverFactory extends AndroidDriverFactory {
      * @return 驱动
      */
     @Override
-    public PrinterDriver createDriver(String puid, DriverParams params, DriverType type, ExtraParam extraParams) {
+    public PrinterDriver createDriver3(String puid, DriverParams params, DriverType type, ExtraParam extraParams) {
         // The values resolved here only feed the print-app drivers below. The real-driver path
         // passes the raw params back to the superclass.
         DriverInstructionSet parameter = DriverConfigs.findInstructionSet(params);//加载指令集
@@ -106,8 +106,8 @@ class PrintAppDriverFactory extends AndroidDriverFactory {
         // The V2 branch calls the superclass createDriverByBrand, skipping this class's override
         // below.
         return DriverVersionUtils.isV2Driver(extraParams)
-                ? super.createDriverByBrand(puid, params.getBrand(), params.getPrintType(), params.getDriverType(), extraParams)
-                : super.createDriver(puid, params, type, extraParams);
+                ? super.createDriver4(puid, params.getBrand(), params.getPrintType(), params.getDriverType(), extraParams)
+                : super.createDriver3(puid, params, type, extraParams);
     }
 
     /**
@@ -121,13 +121,13 @@ class PrintAppDriverFactory extends AndroidDriverFactory {
      * @return 驱动
      */
     @Override
-    public PrinterDriver createDriverByBrand(String puid, DriverBrand brand, PrintType printType,
+    public PrinterDriver createDriver4(String puid, DriverBrand brand, PrintType printType,
                                              DriverType driverType, ExtraParam extraParams) {
         // The instruction set is left null and the model is derived from the brand alone. The
         // request is then routed through createDriver, so the print-app check still applies.
         DriverParams newParams = new DriverParams(brand, driverType, printType, null);
         newParams.setModel(DriverModel.fromBrandForOther(brand.getBrand()));
         newParams.setDriverVersion(extraParams.driverVersion);
-        return createDriver(puid, newParams, driverType, extraParams);
+        return createDriver3(puid, newParams, driverType, extraParams);
     }
 }

@@ -32,8 +32,8 @@ public class PrintAppManager extends AndroidEnvironment {
      * 绑定上下文并启动打印APP服务
      */
     @Override
-    public void attachContext(Context context) {
-        super.attachContext(context);
+    public void init(Context context) {
+        super.init(context);
         // This start does not depend on printAppEnabled.
         PrintAppManager2.getInstance().start();
     }
@@ -77,7 +77,7 @@ public class PrintAppManager extends AndroidEnvironment {
      * @param appEnabled 是否启用打印APP模式
      */
     public void initializeWithMonitor(@NonNull Context context, @NonNull PrinterConfig manager, @NonNull LogConfig logConfig, @NonNull PeripheralInfoListener monitor, boolean appEnabled) {
-        super.initWithListener(context, manager, logConfig, monitor);
+        super.init(context, manager, logConfig, monitor);
         // The flag is assigned only after the superclass init returns. Until then, the getters
         // below read the previous value, which is true by default.
         PrintAppManager.printAppEnabled = appEnabled;

@@ -63,7 +63,7 @@ public class PrintAppServiceDriver extends AbstractDriver {
     }
 
     @Override
-    public Diagnosticable createDiagnosticable() {
+    public Diagnosticable getDiagnosticable() {
         return new PrintAppDiagnosis(this);
     }
 
@@ -73,10 +73,10 @@ public class PrintAppServiceDriver extends AbstractDriver {
     }
 
     @Override
-    public void updateStatus(DriverStatus statusNew) {
+    public void reportStatus(DriverStatus statusNew) {
         // The base state is updated first. NOT_EXIST, which the manager also returns for any
         // failed status query, then triggers a reconnect.
-        super.updateStatus(statusNew);
+        super.reportStatus(statusNew);
         if(DriverStatus.NOT_EXIST == statusNew){
             //打印机不存在时重新连接
             connect();

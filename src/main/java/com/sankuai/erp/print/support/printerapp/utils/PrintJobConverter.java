@@ -49,10 +49,10 @@ public class PrintJobConverter {
             return null;
         }
         NewPrintJobTO printJobTO = new NewPrintJobTO();
-        printJobTO.setPrintJobTO(toPrintJobTO(jobWrapper));
-        printJobTO.setContainsInstructions(jobWrapper.isContainsInstructions());
-        printJobTO.setBitmap(jobWrapper.isBitmap());
-        printJobTO.setOpenBox(jobWrapper.isOpenBox());
+        printJobTO.setPrintJob(toPrintJobTO(jobWrapper));
+        printJobTO.setOptionOne(jobWrapper.isContainsInstructions());
+        printJobTO.setOptionTwo(jobWrapper.isBitmap());
+        printJobTO.setOptionThree(jobWrapper.isOpenBox());
         return printJobTO;
     }
 
