@@ -76,7 +76,7 @@ final class PrintAppManager2 {
      * Called by the print app over binder. The work goes to the executor pool, so the binder
      * thread returns at once and listeners never run on it.
      */
-    private final PrinterCallback.Stub serviceCallback = new PrinterCallback.Stub() {
+    private final PrinterCallback.PrinterCallbackStub serviceCallback = new PrinterCallback.PrinterCallbackStub() {
         @Override
         public void notifyResult(final String puid, final int statusCode) {
             ExecutorPool.execute(new SafeRunnable() {
@@ -132,7 +132,7 @@ final class PrintAppManager2 {
                 @Override
                 protected void execute() {
                     LOGGER.info("PrintAppManager->printServiceCallback->onConnect->打印APP的版本号是{}", "com.sankuai.erp.print.app");
-                    PrintAppModeSwitcher.instance.switchToPrintAppMode();
+                    PrinterAppDriverManager.instance.switchToPrintAppMode();
                 }
             });
         }
@@ -149,7 +149,7 @@ final class PrintAppManager2 {
                     @Override
                     protected void execute() {
                         //服务断开则标识打印服务不可用
-                        PrintAppModeSwitcher.instance.switchToRealDrivers();
+                        PrinterAppDriverManager.instance.switchToRealDrivers();
                     }
                 });
             }
@@ -312,7 +312,7 @@ final class PrintAppManager2 {
         if (JobType.RAW_DATA == wrapper.getType()) {//仅支持原始数据任务
             PrintJobParameter parameter = PrintJobConverter.toPrintJobParameter(wrapper);
             try {
-                websocketChannel.sendData(GsonUtil2.toJson(parameter), SocketActionEnum.PRINT_JOB);
+                websocketChannel.sendData(GsonUtil2.toJson6(parameter), SocketActionEnum.PRINT_JOB);
                 return true;
             } catch (Exception e) {
                 LOGGER.error("websocketSendJob发送数据失败", e);

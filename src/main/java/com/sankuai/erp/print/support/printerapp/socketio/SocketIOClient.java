@@ -38,7 +38,7 @@ public class SocketIOClient {
             LOGGER.error("socketio init error", e);
             return;
         }
-        socket.a("connect", new Emitter.Listener() {
+        socket.on("connect", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 LOGGER.info("socket onConnect");
@@ -46,7 +46,7 @@ public class SocketIOClient {
                     connectionListener.onConnect();
                 }
             }
-        }).a("disconnect", new Emitter.Listener() {
+        }).on("disconnect", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 LOGGER.info(TAG, "socket onDisConnect");
@@ -54,7 +54,7 @@ public class SocketIOClient {
                     connectionListener.onDisconnect();
                 }
             }
-        }).a("message", new Emitter.Listener() {
+        }).on("message", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 if (args != null && args.length >= 1) {
@@ -69,7 +69,7 @@ public class SocketIOClient {
         if (socket == null) {
             return;
         }
-        socket.b();
+        socket.connect();
 
     }
 
@@ -77,13 +77,13 @@ public class SocketIOClient {
         if (socket == null) {
             return;
         }
-        socket.j();
+        socket.off();
         // Listeners are cleared here and connect does not restore them, so they must be registered
         // again after a reconnect.
         if (actionListeners != null) {
             actionListeners.clear();
         }
-        socket.d();
+        socket.disconnect();
     }
 
 
@@ -122,7 +122,7 @@ public class SocketIOClient {
         message.setSdkVersion("1.18.3.2");
 
         String data = GsonUtil2.toJson6(message);
-        socket.b(callback.getUuid(), new Emitter.Listener() {
+        socket.once(callback.getUuid(), new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 if (args != null && args.length >= 1) {
@@ -146,7 +146,7 @@ public class SocketIOClient {
     }
 
     public void removeListener(String uuid) {
-        socket.b(uuid);
+        socket.off(uuid);
     }
 
     public void setConnectionListener(ConnectionListener connectionListener) {
@@ -170,6 +170,6 @@ public class SocketIOClient {
     }
 
     private boolean isConnected() {
-        return socket != null && socket.f();
+        return socket != null && socket.connected();
     }
 }
