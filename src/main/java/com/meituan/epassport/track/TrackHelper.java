@@ -33,6 +33,26 @@ public class TrackHelper {
         StatTracker.trackPageEnd(pageInfoKey, cid);
     }
 
+    /**
+     * A page of a step flow was created: logged as the event "page_create:" + its page id.
+     */
+    public static void pageCreate(String pageId) {
+        if (isEmpty(pageId)) {
+            return;
+        }
+        StatTracker.logEvent("page_create:" + pageId);
+    }
+
+    /** A step page became visible: its page id and cid. */
+    public static void pageStart(String pageId, String cid) {
+        pageEnter(pageId, cid);
+    }
+
+    /** A step page was left. */
+    public static void pageStop(String pageId, String cid) {
+        pageExit(pageId, cid);
+    }
+
     private static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
     }

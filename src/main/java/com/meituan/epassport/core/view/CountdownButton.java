@@ -144,6 +144,13 @@ public class CountdownButton extends Button {
         this.countdownTimer.reset();
     }
 
+    /**
+     * Starts the 60 second countdown after a code was sent.
+     */
+    public void start() {
+        this.countdownTimer.reset();
+    }
+
     public interface CompletionListener {
         void onCompletion();
     }
