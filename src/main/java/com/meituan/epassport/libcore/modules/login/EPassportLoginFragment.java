@@ -90,19 +90,19 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView {
         tabIndicator.setViewPager(viewPager);
 
         // login button
-        RxView.d(view.findViewById(R.id.login_btn))
-                .n(1L, TimeUnit.SECONDS)
-                .g(this::onLoginClicked);
+        RxView.clicks(view.findViewById(R.id.login_btn))
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::onLoginClicked);
 
         // close button
-        RxView.d(view.findViewById(R.id.close_btn))
-                .n(1L, TimeUnit.SECONDS)
-                .g(this::onCloseClicked);
+        RxView.clicks(view.findViewById(R.id.close_btn))
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::onCloseClicked);
 
         forgetTenantView = view.findViewById(R.id.forget_tenant_tv);
-        RxView.d(forgetTenantView)
-                .n(1L, TimeUnit.SECONDS)
-                .g(this::onForgetTenantClicked);
+        RxView.clicks(forgetTenantView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::onForgetTenantClicked);
 
         // A zero account type hides the forgot-tenant link. Any other value shows it.
         if (AccountGlobal.INSTANCE.getAccountParams().getAccountType() != 0) {
@@ -112,9 +112,9 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView {
         }
 
 
-        RxView.d(view.findViewById(R.id.forget_account_tv))
-                .n(1L, TimeUnit.SECONDS)
-                .g(this::onShowDialogClicked);
+        RxView.clicks(view.findViewById(R.id.forget_account_tv))
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::onShowDialogClicked);
 
         // This plain listener is set even when registration is hidden. The view is GONE in that
         // case, so it receives no clicks.
@@ -124,9 +124,9 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView {
         if (ThemeConfig.isShowRegister()) {
             registerWarningView.setVisibility(View.VISIBLE);
             registerWarningView.setClickable(true);
-            RxView.d(registerWarningView)
-                    .n(1L, TimeUnit.SECONDS)
-                    .g(this::onRegisterClicked);
+            RxView.clicks(registerWarningView)
+                    .throttleFirst(1L, TimeUnit.SECONDS)
+                    .subscribe(this::onRegisterClicked);
 
             // The link colour follows the theme colour and is set only on the visible branch.
             registerWarningView.setTextColor(ContextCompat.getColor(getContext(), ThemeConfig.getThemeColor()));

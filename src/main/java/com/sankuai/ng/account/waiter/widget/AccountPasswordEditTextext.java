@@ -24,7 +24,7 @@ public class AccountPasswordEditTextext extends PrettyPasswordInputText {
     private WeakReference<CheckListener> checkListenerRef;
 
     /**
-     * True only from 100 ms after a prefill until the next text change or c(). While it is true,
+     * True only from 100 ms after a prefill until the next text change or clearText(). While it is true,
      * setChecked is ignored, so the toggle keeps the state setPassword gave it.
      */
     private boolean inputReady = false;
@@ -44,10 +44,10 @@ public class AccountPasswordEditTextext extends PrettyPasswordInputText {
     }
 
     @Override
-    protected void c() {
+    protected void clearText() {
         // Clears the flag before the base handling runs, so later setChecked calls take effect.
         inputReady = false;
-        super.c();
+        super.clearText();
     }
 
     public void setPassword(String psw) {
@@ -91,17 +91,17 @@ public class AccountPasswordEditTextext extends PrettyPasswordInputText {
         if (inputReady) {
             return;
         }
-        this.f = checked;
-        int resId = this.f ? R.drawable.nw_ic_login_visible : R.drawable.nw_ic_login_invisible;
+        this.checked = checked;
+        int resId = this.checked ? R.drawable.nw_ic_login_visible : R.drawable.nw_ic_login_invisible;
         Drawable toogle = getResources().getDrawable(resId);
         setToggleDrawable(toogle);
-        a(checked);
+        updateInputType(checked);
         // The listener is held weakly and is notified only while it is still reachable. Ignored
         // calls notify nobody.
         if (checkListenerRef != null) {
             CheckListener listener = checkListenerRef.get();
             if (listener != null) {
-                listener.onCheckChanged(this.f);
+                listener.onCheckChanged(this.checked);
             }
         }
     }
