@@ -1,0 +1,40 @@
+package com.sankuai.ng.account.waiter.mobile.epassport;
+
+import android.text.TextUtils;
+
+import com.sankuai.erp.platform.AppInfo;
+import com.sankuai.ng.common.info.AppInfo2;
+
+/**
+ * The waiter phone's parameters for the account (epassport) service, read from the app's runtime
+ * info: the app's code as its id, its network app key, the environment, the platform and the
+ * device's uuid (which the network init obtains; none before that).
+ */
+public class EpassportConfig {
+
+    public String getAppId() {
+        return String.valueOf(AppInfo2.APP_CODE);
+    }
+
+    public String getAppKey() {
+        return AppInfo.appKey;
+    }
+
+    public int getEnvType() {
+        return AppInfo2.appEnv;
+    }
+
+    public int getPlatform() {
+        return AppInfo2.platform;
+    }
+
+    public String getUuid() {
+        if (!TextUtils.isEmpty(AppInfo.uuid)) {
+            return AppInfo.uuid;
+        }
+        if (!TextUtils.isEmpty(AppInfo2.uuid)) {
+            return AppInfo2.uuid;
+        }
+        throw new IllegalStateException("uuid not obtained yet");
+    }
+}
