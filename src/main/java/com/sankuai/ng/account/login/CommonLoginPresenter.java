@@ -54,7 +54,6 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.component.devicesdk.DeviceSdkHelper;
@@ -497,7 +496,7 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
                             if (deviceInfo != null) {
                                 //反灌MasterPosDeviceId
                                 UserCenter2.getInstance8().setMasterPosDeviceId(String.valueOf(deviceInfo.deviceId));
-                                UserCenter2.getInstance8().setMasterPosDeviceVersionName(NumberUtils.orDefaultString(deviceInfo.deviceVersonName, AppInfo2.DEFAULT_VALUE));
+                                UserCenter2.getInstance8().setMasterPosDeviceVersionName((deviceInfo.deviceVersonName == null ? AppInfo2.DEFAULT_VALUE : deviceInfo.deviceVersonName));
                             }
                         }
                         onStatusChanged(LoadingStatus.SAVE_USER_INFO_LS);
