@@ -113,7 +113,7 @@ public class ModifyForgotVerifySmsFragment extends BaseFragment implements EPass
         SimpleActionBar actionBar = (SimpleActionBar) view.findViewById(R.id.action_bar);
         actionBar.setupBackButton();
 
-        StateRx.create().watch((Object) phoneView).watch((Object) smsCodeInput.getEditText()).bind((View) commitButton);
+        StateRx.create().add((Object) phoneView).add((Object) smsCodeInput.getEditText()).bindView((View) commitButton);
 
     }
 

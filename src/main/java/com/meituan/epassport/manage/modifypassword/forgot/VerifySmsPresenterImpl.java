@@ -4,6 +4,7 @@ import com.meituan.epassport.base.EPassport;
 import com.meituan.epassport.base.ErrorResolver;
 import com.meituan.epassport.base.ParamsManager;
 import com.meituan.epassport.base.network.model.EPassportApiResponse;
+import com.meituan.epassport.base.network.model.NormalResponse;
 import com.meituan.epassport.base.rx.RxTransformer;
 import com.meituan.epassport.manage.forgot.model.BizAccountInfo;
 import com.meituan.epassport.manage.network.ManagerApiService;
@@ -92,9 +93,9 @@ public class VerifySmsPresenterImpl implements VerifySmsPresenter {
                 .compose(RxTransformer.responseTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext(new Func1<Throwable, Observable<EPassportApiResponse>>() {
+                .onErrorResumeNext(new Func1<Throwable, Observable<EPassportApiResponse<NormalResponse>>>() {
                     @Override
-                    public Observable<EPassportApiResponse> call(Throwable throwable) {
+                    public Observable<EPassportApiResponse<NormalResponse>> call(Throwable throwable) {
                         return handleSendSmsError(params, throwable);
                     }
                 })
@@ -123,7 +124,7 @@ public class VerifySmsPresenterImpl implements VerifySmsPresenter {
      * On a send failure, progress is hidden first and ErrorResolver takes over. If it calls back,
      * a new send starts with the original params.
      */
-    private Observable<EPassportApiResponse> handleSendSmsError(final Map<String, String> params, Throwable throwable) {
+    private Observable<EPassportApiResponse<NormalResponse>> handleSendSmsError(final Map<String, String> params, Throwable throwable) {
         view.hideProgress();
         return ErrorResolver.resolveError(view.getHostActivity(), throwable, params, new Action1<Map<String, String>>() {
             @Override
