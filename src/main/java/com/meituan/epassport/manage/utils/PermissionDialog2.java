@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
+import com.meituan.epassport.base.utils.ActivityUtils2;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.h;
 
