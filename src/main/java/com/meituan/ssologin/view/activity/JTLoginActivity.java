@@ -210,6 +210,10 @@ public class JTLoginActivity extends Activity {
     private void login() {
         String account = accountEdit.getText().toString();
         String password = passwordEdit.getText().toString();
+        if (SsoSdk.instance.getConfig() == null) {
+            Toast.makeText(this, "登录服务未初始化", Toast.LENGTH_SHORT).show();
+            return;
+        }
         loginButton.setEnabled(false);
         SsoSdk.instance.loginWithPassword(this, account, password, requestCode, new SsoListener() {
             @Override
