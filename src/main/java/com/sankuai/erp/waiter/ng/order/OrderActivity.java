@@ -229,8 +229,8 @@ public class OrderActivity extends MsgFragmentActivity
             }
 
             if (order != null) {
-                disposable.a(RxBus.getInstance().toObservable(ClearVipEvent.class)
-                        .j((clearVipEvent) -> {
+                disposable.add(RxBus.getInstance().observe(ClearVipEvent.class)
+                        .subscribe((clearVipEvent) -> {
                             if (TextUtils.equals(clearVipEvent.orderId, order.orderId)) {
                                 vm.refresh();
                             }

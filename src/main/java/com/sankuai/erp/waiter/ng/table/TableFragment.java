@@ -923,7 +923,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         }
         // The listener is set after show(). Show commits asynchronously, so the dialog is still
         // configured before it is displayed.
-        CancelOrderDialog cancelOrderDialog = CancelOrderDialog.create(tableInfo.getTableName());
+        CancelOrderDialog cancelOrderDialog = CancelOrderDialog.newInstance(tableInfo.getTableName());
         cancelOrderDialog.show(getChildFragmentManager(), CancelOrderDialog.class.getSimpleName());
         cancelOrderDialog.setListener(new CancelOrderListener(TableFragment.this, tableInfo));
     }

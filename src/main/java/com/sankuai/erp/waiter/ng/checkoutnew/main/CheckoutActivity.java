@@ -178,7 +178,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "7d4381e63b431d32313871040343b195", 4611686018427387904L, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "7d4381e63b431d32313871040343b195", new Class[0], Void.TYPE);
         } else {
-            this.disposable.a(RxBus.getInstance().toObservable(DishChangedEvent.class).j(event -> {
+            this.disposable.add(RxBus.getInstance().observe(DishChangedEvent.class).subscribe(event -> {
                 if (TextUtils.equals(this.mTableInfo.getOrderId(), event.orderId)) {
                     refreshCheckoutDish();
                 }

@@ -155,7 +155,7 @@ public class NewCheckoutFragment extends BaseCheckoutFragment implements View.On
 
         // A cleared member event refreshes this screen only when it concerns this table's current
         // order.
-        disposables.add(RxBus.getInstance().toObservable(ClearVipEvent.class).subscribe(this::onOrderEvent));
+        disposables.add(RxBus.getInstance().observe(ClearVipEvent.class).subscribe(this::onOrderEvent));
     }
 
     public final void onOrderEvent(ClearVipEvent event) throws Exception {

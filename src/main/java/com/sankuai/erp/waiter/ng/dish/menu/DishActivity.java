@@ -288,9 +288,9 @@ public class DishActivity extends DishBaseActivity {
 
     public void initEventBus() {
         if (null != mTableInfo) {
-            disposable.a(RxBus.getInstance().toObservable(ClearVipEvent.class).j(this::onClearVip));
+            disposable.add(RxBus.getInstance().observe(ClearVipEvent.class).subscribe(this::onClearVip));
         }
-        disposable.a(RxBus.getInstance().toObservable(DishActionEvent.class).j(this::onDishActionEvent));
+        disposable.add(RxBus.getInstance().observe(DishActionEvent.class).subscribe(this::onDishActionEvent));
     }
 
     public final void onClearVip(ClearVipEvent action) throws Exception {

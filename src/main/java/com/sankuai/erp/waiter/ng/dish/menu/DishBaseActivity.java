@@ -120,16 +120,16 @@ public abstract class DishBaseActivity extends MsgFragmentActivity {
         }
         // exitDish posts CartChangedEvent, so every live DishBaseActivity, this one included,
         // finishes when any of them exits dish mode.
-        disposable.a(
-                RxBus.getInstance().toObservable(DishEvents.CartChangedEvent.class)
-                        .a(AndroidSchedulers.mainThread()).b(this::onCartChanged, Throwable::printStackTrace)
+        disposable.add(
+                RxBus.getInstance().observe(DishEvents.CartChangedEvent.class)
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCartChanged, Throwable::printStackTrace)
         );
         // The reset handler is static and each live instance subscribes, so one DishResetEvent
         // clears the cart and menu singletons once per open activity. Clearing twice has no
         // further effect.
-        disposable.a(
-                RxBus.getInstance().toObservable(DishResetEvent.class)
-                        .a(AndroidSchedulers.mainThread()).b(DishBaseActivity::onActionEvent, Throwable::printStackTrace)
+        disposable.add(
+                RxBus.getInstance().observe(DishResetEvent.class)
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(DishBaseActivity::onActionEvent, Throwable::printStackTrace)
         );
     }
 
@@ -250,7 +250,7 @@ public abstract class DishBaseActivity extends MsgFragmentActivity {
             // opened even if the menu manager changes later.
             String orderId = DishMenuManager.getInstance().getOrder().getBase().orderId;
             CancelOrderDialog dialog = CancelOrderDialog.newInstance(DishMenuManager.getInstance().getTableInfo().getTableName());
-            dialog.setOnConfirmListener((view, reason) -> onCancelOrderConfirmed(orderId, view, reason));
+            dialog.setListener((view, reason) -> onCancelOrderConfirmed(orderId, view, reason));
             dialog.show(getSupportFragmentManager(), "TAG_CANCEL_ORDER");
         }
     }

@@ -308,7 +308,7 @@ public class DishSearchActivity extends MetricsAbsFragmentActivity{
         mHandler.sendEmptyMessageDelayed(WHAT_SHOW_KEYBOARD, 400);
 
         initOrderDishData();
-        disposable.add(RxBus.getDefault().toObservable(DishActionEvent.class).subscribe(dishActionEvent -> {
+        disposable.add(RxBus.getInstance().observe(DishActionEvent.class).subscribe(dishActionEvent -> {
             if (mDishAdapter != null) {
                 mDishAdapter.notifyDataSetChanged();
             }

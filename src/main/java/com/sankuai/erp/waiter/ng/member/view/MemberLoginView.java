@@ -197,7 +197,7 @@ public class MemberLoginView extends FrameLayout {
         if (cardInfoDTO == null || cardInfoDTO.cardInfo == null) {
             return;
         }
-        disposables.add(RxBus.getInstance().toObservable(MemberLabelUpdateEvent.class).subscribe(event -> {
+        disposables.add(RxBus.getInstance().observe(MemberLabelUpdateEvent.class).subscribe(event -> {
             // Member ids are compared as primitives, so only events for the bound member update
             // the labels.
             if (event.memberId == cardInfoDTO.cardInfo.memberId) {

@@ -5,7 +5,7 @@ import android.arch.lifecycle.MutableLiveData;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.standard.logan.LoganLogger;
-import com.sankuai.erp.waiter.ng.event.action.MemberEvent;
+import com.sankuai.erp.waiter.ng.event.action.MemberLabelUpdateEvent;
 import com.sankuai.erp.waiter.ng.member.activity.benefit.BaseMemberBenefitViewModel;
 import com.sankuai.erp.waiter.ng.member.api.bean.req.ChangeMemberTagReq;
 import com.sankuai.erp.waiter.ng.member.api.bean.resp.ChangeMemberTagResp;
@@ -148,7 +148,7 @@ public class MemberDetailViewModel extends BaseMemberBenefitViewModel {
     }
 
     /**
-     * Writes the new labels into the cached member, broadcasts a MemberEvent, then re-posts
+     * Writes the new labels into the cached member, broadcasts a MemberLabelUpdateEvent, then re-posts
      * memberInfo so observers see the change.
      */
     private void updatePortraitLabels(List<MemberLabelDTO> labels) {
@@ -165,7 +165,7 @@ public class MemberDetailViewModel extends BaseMemberBenefitViewModel {
             memberInfo.getValue().portraitInfo.memberLabels = labels;
             CompleteMemberInfoResp resp = memberInfo.getValue();
             if (resp != null) {
-                RxBus.getInstance().post(new MemberEvent(resp.memberInfo.id, resp.portraitInfo));
+                RxBus.getInstance().post(new MemberLabelUpdateEvent(resp.memberInfo.id, resp.portraitInfo));
             }
             // postValue re-sends the same object, so observers are notified even though the
             // reference did not change.
