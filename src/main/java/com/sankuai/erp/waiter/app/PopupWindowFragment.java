@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -25,6 +26,9 @@ public abstract class PopupWindowFragment extends DialogFragment {
     private int backgroundColor = Color.TRANSPARENT;
     private float dimAmount = 0.5f;
     private int animationStyle;
+    private int popupWidth = ViewGroup.LayoutParams.MATCH_PARENT;
+    private int popupHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
+    private boolean canceledOnTouchOutside = true;
 
     /**
      * 创建弹窗内容
@@ -69,7 +73,8 @@ public abstract class PopupWindowFragment extends DialogFragment {
         if (animationStyle != 0) {
             window.setWindowAnimations(animationStyle);
         }
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        window.setLayout(popupWidth, popupHeight);
     }
 
     public PopupWindowFragment setGravity(int gravity) {
@@ -96,6 +101,43 @@ public abstract class PopupWindowFragment extends DialogFragment {
     public PopupWindowFragment setAnimationStyle(int animationStyle) {
         this.animationStyle = animationStyle;
         return this;
+    }
+
+    /**
+     * The popup of the class kept under the tag by the fragment manager, or a new one when there
+     * is none, so a popup survives being recreated with its host.
+     */
+    public static <T extends PopupWindowFragment> T obtain(FragmentManager manager, String tag, Class<T> type) {
+        Fragment existing = manager == null ? null : manager.findFragmentByTag(tag);
+        if (type.isInstance(existing)) {
+            return type.cast(existing);
+        }
+        try {
+            return type.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot create popup " + type.getName(), e);
+        }
+    }
+
+    /** Window size in pixels or a LayoutParams constant; by default full width, content height. */
+    public PopupWindowFragment setPopupWidth(int popupWidth) {
+        this.popupWidth = popupWidth;
+        return this;
+    }
+
+    public PopupWindowFragment setPopupHeight(int popupHeight) {
+        this.popupHeight = popupHeight;
+        return this;
+    }
+
+    public PopupWindowFragment setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+        this.canceledOnTouchOutside = canceledOnTouchOutside;
+        return this;
+    }
+
+    public boolean isShowing() {
+        Dialog dialog = getDialog();
+        return dialog != null && dialog.isShowing();
     }
 
     public void show(FragmentManager manager) {

@@ -401,7 +401,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         });
         // The popup fragment is looked up or created by tag in the child fragment manager, which
         // lets it be reused across configuration changes.
-        popupFragment = PopupWindowFragment.create(getChildFragmentManager(), tablesPopTag, WaiterTablePopupWindowFragment.class);
+        popupFragment = PopupWindowFragment.obtain(getChildFragmentManager(), tablesPopTag, WaiterTablePopupWindowFragment.class);
         emptyViewStub.setOnInflateListener(new EmptyViewInflateListener(TableFragment.this));
         loadingView.show();
         // The adapter starts with the filter's current selection so the first load is already

@@ -35,7 +35,7 @@ public class WaiterTablePopupWindowFragment extends PopupWindowFragment implemen
     }
 
     @Override
-    public View createView(final ViewGroup container, final LayoutInflater inflater, final Bundle savedInstanceState) {
+    public View onCreateView(final ViewGroup container, final LayoutInflater inflater, final Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.nw_fragment_table_popwindow, container, false);
         ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
         // Popup size is taken from the inflated root's layout params, so the layout's width and
@@ -43,7 +43,7 @@ public class WaiterTablePopupWindowFragment extends PopupWindowFragment implemen
         setPopupWidth(layoutParams.width);
         setPopupHeight(layoutParams.height);
 
-        contentView.findViewById(R.id.iv_close).setOnClickListener(new CloseClickListener(this));
+        contentView.findViewById(R.id.iv_close).setOnClickListener(this::onCloseClicked);
         this.viewPager = (ViewPager) contentView.findViewById(R.id.view_pager);
         viewPager.setAdapter(pagerAdapter);
         this.indicator = (PagerIndicatorView) contentView.findViewById(R.id.view_index);
@@ -54,12 +54,12 @@ public class WaiterTablePopupWindowFragment extends PopupWindowFragment implemen
     }
 
     public final void onCloseClicked(final View view) {
-        this.dismissPopup();
+        this.dismissWindow();
     }
 
     @Override
-    public void setupWindow() {
-        setPopupGravity(Gravity.CENTER);
+    public void configureWindow() {
+        setGravity(Gravity.CENTER);
         setBackgroundColor(getResources().getColor(R.color.NcTranslucentBlack));
         setCanceledOnTouchOutside(false);
     }

@@ -256,7 +256,7 @@ public class NewCheckoutFragment extends BaseCheckoutFragment implements View.On
     }
 
     private void initReduceFragment() {
-        reduceFragment = ReducePopupWindowFragment.findOrCreate(getChildFragmentManager(), "tag_reduce", ReducePopupWindowFragment.class);
+        reduceFragment = ReducePopupWindowFragment.obtain(getChildFragmentManager(), "tag_reduce", ReducePopupWindowFragment.class);
         reduceFragment.setOnReduceSelectedListener(this);
     }
 

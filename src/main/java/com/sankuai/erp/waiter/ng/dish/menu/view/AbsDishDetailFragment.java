@@ -375,7 +375,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
             //会员卡可用且有会员价时使用会员价
             price = orderDishBean.dish.memberPrice;
         }
-        WaiterNumberInputPopupWindowFragment anotherFragment = PopupWindowFragment.findOrCreate(fragmentManager, WaiterNumberInputPopupWindowFragment.class.getSimpleName(), WaiterNumberInputPopupWindowFragment.class);
+        WaiterNumberInputPopupWindowFragment anotherFragment = PopupWindowFragment.obtain(fragmentManager, WaiterNumberInputPopupWindowFragment.class.getSimpleName(), WaiterNumberInputPopupWindowFragment.class);
         anotherFragment.setTitle(ResourceUtils.getString(R.string.nw_real_time_price_input) + "/" + orderDishBean.dish.unit);
         // The price is entered in yuan with 2 decimals, from 0 to 99999, and converted back to
         // cents in onPriceInput.
@@ -951,7 +951,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         if (activity == null || orderDishBean == null) {
             return;
         }
-        weightInputFragment = PopupWindowFragment.findOrCreate(activity.getSupportFragmentManager(),
+        weightInputFragment = PopupWindowFragment.obtain(activity.getSupportFragmentManager(),
                 "NumberInputPopupWindowFragment", WaiterNumberInputPopupWindowFragment.class);
         weightInputFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
         weightInputFragment.setCloseOnConfirm(true);

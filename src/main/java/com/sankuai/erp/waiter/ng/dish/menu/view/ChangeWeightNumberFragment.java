@@ -175,7 +175,7 @@ public class ChangeWeightNumberFragment extends MetricsPopupWindowFragment imple
         }
         // Looked up by tag first, so a keypad fragment restored by the child manager is reused
         // rather than duplicated.
-        numberInputFragment = PopupWindowFragment.findOrCreate(getChildFragmentManager(), numberInputTag, WaiterNumberInputPopupWindowFragment.class);
+        numberInputFragment = PopupWindowFragment.obtain(getChildFragmentManager(), numberInputTag, WaiterNumberInputPopupWindowFragment.class);
         numberInputFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
         numberInputFragment.setNumberInputListener(this);
         numberInputFragment.setDecimalEnabled(true);

@@ -263,7 +263,7 @@ public class DishTempFragment extends PopupWindowFragment {
 
     private void showNumberInput() {
         Context context = AppPlatform.getInstance().getCurrentActivity();
-        numberInputFragment = PopupWindowFragment.getOrCreate(((FragmentActivity) AppPlatform.getInstance().getCurrentActivity()).getSupportFragmentManager(), "NumberInputPopupWindowFragment", WaiterNumberInputPopupWindowFragment.class);
+        numberInputFragment = PopupWindowFragment.obtain(((FragmentActivity) AppPlatform.getInstance().getCurrentActivity()).getSupportFragmentManager(), "NumberInputPopupWindowFragment", WaiterNumberInputPopupWindowFragment.class);
         numberInputFragment.setConfirmText(TextResources.getString(R.string.nw_common_confirm));
         numberInputFragment.setTitle(context.getResources().getString(R.string.nw_menu_temp_dish));
         numberInputFragment.setDecimalEnabled(true);

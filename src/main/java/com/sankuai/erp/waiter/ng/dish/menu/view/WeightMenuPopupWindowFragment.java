@@ -450,7 +450,7 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
         }
         // findOrCreate reuses a keypad restored under the same tag, so the listener and limits are
         // reapplied to it every time.
-        numberInputFragment = PopupWindowFragment.findOrCreate(getChildFragmentManager(), numberInputTag, WaiterNumberInputPopupWindowFragment.class);
+        numberInputFragment = PopupWindowFragment.obtain(getChildFragmentManager(), numberInputTag, WaiterNumberInputPopupWindowFragment.class);
         numberInputFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
         numberInputFragment.setListener(this);
         numberInputFragment.setDecimalEnabled(true);
