@@ -30,6 +30,7 @@ import java.util.List;
  * cancelling does.
  */
 public abstract class BaseSingleChoicePopupWindowFragment<T extends BaseSingleItem> extends BaseMenuPopupWindowFragment implements View.OnClickListener, AdapterView.OnItemClickListener {
+    private static final String TAG = "SingleChoicePopup";
 
     @BindView(R.id.title_layout)
     public DishTitleLayout mTitleLayout;
@@ -54,7 +55,6 @@ public abstract class BaseSingleChoicePopupWindowFragment<T extends BaseSingleIt
         return view;
     }
 
-    @Override
     public void initViews() {
         mTitleLayout.setTitle(getTitle());
         mTitleLayout.setOnCloseClickListener(this);
@@ -99,6 +99,7 @@ public abstract class BaseSingleChoicePopupWindowFragment<T extends BaseSingleIt
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        initViews();
     }
 
     /**
@@ -106,13 +107,13 @@ public abstract class BaseSingleChoicePopupWindowFragment<T extends BaseSingleIt
      */
     @Override
     public void onClick(View v) {
-        closePopup();
+        dismissWindow();
     }
 
     @OnClick(R.id.tv_cancel)
     public void onClick() {
         onCancelSelection();
-        closePopup();
+        dismissWindow();
     }
 
     public abstract void onCancelSelection();
@@ -132,7 +133,7 @@ public abstract class BaseSingleChoicePopupWindowFragment<T extends BaseSingleIt
 
         onItemChosen(position);
         if (shouldCloseOnSelect(position)) {
-            closePopup();
+            dismissWindow();
         }
     }
 
