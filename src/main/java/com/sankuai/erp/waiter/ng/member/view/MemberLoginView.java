@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.ng.waiter.R;
-import com.sankuai.erp.waiter.helper.RxHelper;
+import com.sankuai.erp.waiter.helper.DisposableHelper;
 import com.sankuai.erp.waiter.ng.databinding.NwMemberLoginViewBinding;
 import com.sankuai.erp.waiter.ng.dish.menu.DishActivity;
 import com.sankuai.erp.waiter.ng.event.action.MemberLabelUpdateEvent;
@@ -182,7 +182,7 @@ public class MemberLoginView extends FrameLayout {
         super.onDetachedFromWindow();
         // Ends the label-update bus subscriptions so events are not delivered after the view
         // leaves the window.
-        RxHelper.dispose(disposables);
+        DisposableHelper.dispose(disposables);
     }
 
     /**
