@@ -22,7 +22,7 @@ import com.sankuai.erp.platform.component.upgrade.UpdateDialog;
 import com.sankuai.erp.platform.component.upgrade.UpgradeConfig;
 import com.sankuai.erp.platform.util.StatusBarUtil;
 import com.sankuai.erp.standard.logan.LoganLogger;
-import com.sankuai.erp.waiter.ng.base.LoginInfoManager;
+import com.sankuai.erp.waiter.ng.bean.WaiterUser;
 import com.sankuai.erp.waiter.ng.base.WaiterBaseActivity;
 import com.sankuai.erp.waiter.ng.entry.login.LoginNavigator;
 import com.sankuai.erp.waiter.ng.localServer.LocalServerChecker;
@@ -130,7 +130,7 @@ public class AboutActivity extends WaiterBaseActivity {
             LoganLogger.report("Logan", "主动日志上报");
             // Reports logs for the current time formatted by DateUtils, under the logged-in user's
             // name. This assumes getLoginInfo() returns a non-null object on this page.
-            com.dianping.networklog.LoganConfig.upload(new String[]{DateUtils.format(com.meituan.android.time.ServerClock.currentTimeMillis())}, LoginInfoManager.getInstance().getLoginInfo().getLoginName());
+            com.dianping.networklog.LoganConfig.upload(new String[]{DateUtils.format(com.meituan.android.time.ServerClock.currentTimeMillis())}, WaiterUser.getInstance().getLoginName());
             ToastUtils.show("日志上报成功");
         }, 5));
         // Registers LocalServerChecker with the scan-bind registry each time init runs.
@@ -198,7 +198,7 @@ public class AboutActivity extends WaiterBaseActivity {
                 .observeOn(Schedulers.io())
                 .map(this::createQrBitmap)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(RxUtils.createSubscriber(this::showQrBitmap));
+                .subscribe(this::showQrBitmap, LoganLogger::logException);
     }
 
     /**
@@ -236,8 +236,8 @@ public class AboutActivity extends WaiterBaseActivity {
         try {
             logoBitmap = (Bitmap) Glide.with(this)
                     .load(Integer.valueOf(R.mipmap.nc_ic_launcher))
-                    .j()
-                    .f(logoSize, logoSize)
+                    .asBitmap()
+                    .into(logoSize, logoSize)
                     .get();
 
             // The QR code is qrSize by qrSize pixels, with the launcher icon scaled to logoSize by
@@ -304,7 +304,7 @@ public class AboutActivity extends WaiterBaseActivity {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "2cecce850cb9ae90dc5eb8e1a2dfce38", 4611686018427387904L, new Class[0], String.class)) {
             return (String) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "2cecce850cb9ae90dc5eb8e1a2dfce38", new Class[0], String.class);
         }
-        return com.meituan.android.common.statistics.d.d();
+        return com.sankuai.ng.common.info.AppInfo2.unionId;
     }
 
     @Override
