@@ -76,6 +76,10 @@ public interface ActionApi {
     @POST("/api/v1/order-tables/share")
     Observable<ApiResponse<TableComboTO>> shareTable(@Body OpenTableTradeReq req);
 
+    /** type 1: print work goes to the POS bindId; 2: to the printer bindId. */
+    @POST("/api/print/printer/update/bind")
+    Observable<ApiResponse<Boolean>> updatePrinterBind(@Query("type") int type, @Query("bindId") int bindId);
+
     @GET("/api/print/printer/query/list")
     Observable<ApiResponse<PrinterQueryListResp>> queryPrinters();
 }

@@ -39,6 +39,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.sjst.rms.ls.print.api.to.EmptyTO;
 import com.sankuai.sjst.rms.ls.print.api.to.OptionTO;
 import com.sankuai.sjst.rms.ls.print.api.to.PrintTestResp;
+import com.sankuai.sjst.local.server.http.response.thrift.RestThriftResponse;
 import com.sankuai.sjst.rms.ls.print.api.to.PrinterBindTO;
 import com.sankuai.sjst.rms.ls.print.api.to.PrinterQueryListResp;
 import com.sankuai.sjst.rms.ls.print.api.to.PrinterTO;
@@ -101,7 +102,7 @@ public class NgPrinterSettingsActivity extends WaiterBaseActivity implements Bas
         mPrinterList.setItemAnimator(new DefaultItemAnimator());
         DividerDecoration itemDecoration = new DividerDecoration.Builder(this)
                 .color(R.color.np_gray_8).size(2).build();
-        mPrinterList.a(itemDecoration);
+        mPrinterList.addItemDecoration(itemDecoration);
         mAdapter = new PrinterAdapter(this);
         mAdapter.setOnItemClickListener(mOnClickListener);
         mPrinterList.setAdapter(mAdapter);
@@ -138,7 +139,7 @@ public class NgPrinterSettingsActivity extends WaiterBaseActivity implements Bas
                 // A null response or an empty poses list still reaches setData with an empty list,
                 // so stale rows are cleared instead of kept.
                 if (listResp != null && !CollectionUtils2.isEmpty(listResp.poses)) {
-                    PrinterBindTO bindTO = listResp.bind;
+                    PrinterBindTO bindTO = CollectionUtils2.isEmpty(listResp.bind) ? null : listResp.bind.get(0);
                     for (OptionTO optionTO : listResp.poses) {
                         // Null options are skipped, so the adapter can hold fewer rows than poses
                         // has entries.
@@ -176,7 +177,7 @@ public class NgPrinterSettingsActivity extends WaiterBaseActivity implements Bas
         LoganLogger.info(TAG, "绑定打印机:" + deviceID);
         ActionDispatcher.dispatch(new PrinterBindAction(new TableInfo(), deviceID) {
             @Override
-            public void onSuccess(EmptyTO emptyTO) {
+            public void onSuccess(Boolean saved) {
                 LoganLogger.info(TAG, "绑定成功");
                 ToastUtils.success("绑定成功");
                 // The list is reloaded after a bind so the isBind flags come from the server
@@ -202,6 +203,7 @@ public class NgPrinterSettingsActivity extends WaiterBaseActivity implements Bas
         PrinterTO printerTO = new PrinterTO();
         ServiceFactory.create(PayService.class)
                 .testPrint(printerTO)
+                .map(RestThriftResponse::getData)
                 .compose(RxSchedulers.ioToMain())
                 .compose(ConnectionLostExceptionHandler.connectionLostTransformer())
                 .subscribeOn(Schedulers.io())
@@ -312,7 +314,7 @@ public class NgPrinterSettingsActivity extends WaiterBaseActivity implements Bas
 
     @Override
     public void setPresenter(@NonNull BasePresenter basePresenter) {
-        new UpdateConfig();
+        // this page has no presenter
     }
 
     @Override
