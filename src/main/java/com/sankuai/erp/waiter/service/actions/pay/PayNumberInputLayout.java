@@ -15,6 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.service.core.utils.StringUtils2;
+import com.sankuai.ng.checkout.mobile.view.DividerDrawable;
 
 import java.util.List;
 

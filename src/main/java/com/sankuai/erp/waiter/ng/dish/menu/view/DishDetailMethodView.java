@@ -20,7 +20,7 @@ import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.dish.menu.utils.DishUtils;
 import com.sankuai.erp.waiter.ng.dish.menu.view.widget.AttrFlowAdapter;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
-import com.sankuai.erp.waiter.ng.util.TrackUtils;
+import com.sankuai.erp.waiter.ng.util.AppContextHolder;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
@@ -349,7 +349,7 @@ public class DishDetailMethodView extends LinearLayout {
             if (onItemOpsListener != null) {
                 onItemOpsListener.onChanged();
             }
-            EventTracker.trackClick(TrackUtils.getPageKey(this), "b_eco_wr6vpd54_mc", null, "c_eco_iwpi9wuc");
+            EventTracker.trackClick(AppContextHolder.getPageKey(this), "b_eco_wr6vpd54_mc", null, "c_eco_iwpi9wuc");
         }
 
         @Override
@@ -361,7 +361,7 @@ public class DishDetailMethodView extends LinearLayout {
             if (onItemOpsListener != null) {
                 onItemOpsListener.onChanged();
             }
-            EventTracker.trackClick(TrackUtils.getPageKey(this), "b_eco_wr6vpd54_mc", null, "c_eco_iwpi9wuc");
+            EventTracker.trackClick(AppContextHolder.getPageKey(this), "b_eco_wr6vpd54_mc", null, "c_eco_iwpi9wuc");
         }
 
         /**
