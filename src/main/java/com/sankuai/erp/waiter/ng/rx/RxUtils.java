@@ -83,4 +83,67 @@ public final class RxUtils {
             }
         };
     }
+
+    /*---------------- RxJava 1 subscribers ----------------*/
+
+    /**
+     * An RxJava 1 subscriber that hands each value to onNext and the error to onError; what the
+     * handlers throw is logged.
+     */
+    public static <T> rx.Subscriber<T> subscriber(final rx.functions.Action1<? super T> onNext,
+            final rx.functions.Action1<Throwable> onError) {
+        return new rx.Subscriber<T>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                try {
+                    if (onError != null) {
+                        onError.call(e);
+                    } else {
+                        LogHelper.info(TAG, "stream failed: " + e);
+                    }
+                } catch (Exception inner) {
+                    LogHelper.info(TAG, "error handler failed: " + inner);
+                }
+            }
+
+            @Override
+            public void onNext(T value) {
+                try {
+                    if (onNext != null) {
+                        onNext.call(value);
+                    }
+                } catch (Exception e) {
+                    onError(e);
+                }
+            }
+        };
+    }
+
+    /** An RxJava 1 subscriber that hands each value to onNext and logs an error. */
+    public static <T> rx.Subscriber<T> nextSubscriber(rx.functions.Action1<? super T> onNext) {
+        return subscriber(onNext, null);
+    }
+
+    /** Same as nextSubscriber. */
+    public static <T> rx.Subscriber<T> wrap(rx.functions.Action1<? super T> onNext) {
+        return subscriber(onNext, null);
+    }
+
+    /** Runs an RxJava 1 stream for its effect: values are dropped, an error is logged. */
+    public static <T> rx.Subscriber<T> applySchedulers() {
+        return subscriber(null, null);
+    }
+
+    public static <T> rx.Subscriber<T> applySchedulers(rx.functions.Action1<? super T> onNext) {
+        return subscriber(onNext, null);
+    }
+
+    public static <T> rx.Subscriber<T> applySchedulers(rx.functions.Action1<? super T> onNext,
+            rx.functions.Action1<Throwable> onError) {
+        return subscriber(onNext, onError);
+    }
 }

@@ -950,7 +950,7 @@ public class DishActivity extends DishBaseActivity {
             @Override
             public void onViewClick(View view) {
                 TableOperationManager.getInstance().modifyDinerCount(DishActivity.this, mTableInfo.getTableName(),
-                        mTableInfo.getOrderId(), mTableInfo.getCustomersCount()).b(RxUtils.wrap(v -> {
+                        mTableInfo.getOrderId(), mTableInfo.getCustomersCount()).subscribe(RxUtils.wrap(v -> {
                     onDinersSaved(v);
                 }));
             }
