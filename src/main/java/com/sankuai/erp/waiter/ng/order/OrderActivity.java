@@ -921,7 +921,7 @@ public class OrderActivity extends MsgFragmentActivity
         }
         RefundsAddDishDialog dialog = RefundsAddDishDialog.newInstance(bean, bean.dish.name, bean.dish.isWeight ? 1 : bean.dish.count);
         dialog.show(getSupportFragmentManager(), TAG_REFUNDS_ADD_DISH);
-        dialog.setOnConfirmListener((view, refunds, reason) -> {
+        dialog.setSubmitListener((view, refunds, reason) -> {
             if (showCampaignInValidDialog(refunds, 2, (newOrder) -> showRefundsAddDishConfirm(refunds, reason))) {
                 LoganLogger.warn("");
             }
@@ -1052,7 +1052,7 @@ public class OrderActivity extends MsgFragmentActivity
         ArrayList<OrderDishBean> dataList = new ArrayList<>();
         dataList.add(bean);
         DishRefundsDialog dialog = DishRefundsDialog.newInstance(dataList);
-        dialog.setOnConfirmListener((view, refunds, toTable, reason) -> {
+        dialog.setConfirmListener((view, refunds, toTable, reason) -> {
             if (showCampaignInValidDialog(refunds, 2, (newOrder) -> showRefundDishConfirm(refunds, reason))) {
                 LoganLogger.warn("");
             }
@@ -1924,8 +1924,8 @@ public class OrderActivity extends MsgFragmentActivity
             return;
         }
         final DishTransferDialog dialog = DishTransferDialog.newInstance(dishes, vm.getTableInfo());
-        dialog.show(getSupportFragmentManager(), DishTransferDialog.FRAGMENT_TAG);
-        dialog.setOnConfirmListener((view, refunds, toTable, targetNo) -> {
+        dialog.show(getSupportFragmentManager(), DishTransferDialog.TAG);
+        dialog.setConfirmListener((view, refunds, toTable, targetNo) -> {
             if (!CollectionUtils2.isEmpty(refunds)) {
                 if (showCampaignInValidDialog(refunds, 1, (newOrder) -> {
                     GoodsTransferReq req = GoodsReqBuilder.buildTransferReq(
@@ -2087,7 +2087,7 @@ public class OrderActivity extends MsgFragmentActivity
         String orderId = vm.getOrderBase().orderId;
         CancelOrderDialog dialog = CancelOrderDialog.newInstance(vm.getTableInfo().getTableName());
         dialog.show(getSupportFragmentManager(), TAG_CANCEL_ORDER);
-        dialog.setOnConfirmListener((view, reason) -> {
+        dialog.setListener((view, reason) -> {
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
             confirmDialog.setMessage(ResourceUtils.getString(R.string.nw_order_action_cancel_order_warning));
             confirmDialog.show();

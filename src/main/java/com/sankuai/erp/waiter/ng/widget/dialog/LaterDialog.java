@@ -1,0 +1,129 @@
+package com.sankuai.erp.waiter.ng.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.support.annotation.StringRes;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lets the waiter pick dishes of an order for an action (urge, wait, serve now, transfer ...):
+ * one checkable row per dish, then 确定 hands the picked dishes to the confirm listener. A single
+ * pick by default; setMultiSelect(true) allows several.
+ */
+public class LaterDialog extends Dialog {
+    private final List<OrderDishBean> dishes;
+    private final DishSelectAdapter adapter;
+    private final TextView titleView;
+    private boolean multiSelect;
+    private LaterConfirmListener confirmListener;
+
+    public LaterDialog(Context context, List<OrderDishBean> dishes) {
+        super(context);
+        this.dishes = dishes == null ? new ArrayList<>() : dishes;
+        for (OrderDishBean dish : this.dishes) {
+            dish.isSelected = false;
+        }
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        int padding = dp(context, 16);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setPadding(padding, padding, padding, padding);
+
+        titleView = new TextView(context);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        titleView.setGravity(Gravity.CENTER);
+        root.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new DishSelectAdapter(this.dishes);
+        adapter.setOnItemClickListener((a, view, position) -> toggle(position));
+        list.setAdapter(adapter);
+        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+
+        LinearLayout buttons = new LinearLayout(context);
+        buttons.setOrientation(LinearLayout.HORIZONTAL);
+        TextView cancel = button(context, "取消");
+        cancel.setOnClickListener(v -> dismiss());
+        TextView confirm = button(context, "确定");
+        confirm.setOnClickListener(v -> confirm());
+        buttons.addView(cancel, new LinearLayout.LayoutParams(0, dp(context, 44), 1f));
+        buttons.addView(confirm, new LinearLayout.LayoutParams(0, dp(context, 44), 1f));
+        root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        setContentView(root);
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        titleView.setText(title);
+    }
+
+    @Override
+    public void setTitle(@StringRes int titleId) {
+        titleView.setText(titleId);
+    }
+
+    public void setMultiSelect(boolean multiSelect) {
+        this.multiSelect = multiSelect;
+    }
+
+    public void setOnConfirmListener(LaterConfirmListener listener) {
+        this.confirmListener = listener;
+    }
+
+    private void toggle(int position) {
+        OrderDishBean picked = dishes.get(position);
+        boolean selected = !picked.isSelected;
+        if (!multiSelect) {
+            for (OrderDishBean dish : dishes) {
+                dish.isSelected = false;
+            }
+        }
+        picked.isSelected = selected;
+        adapter.notifyDataSetChanged();
+    }
+
+    private void confirm() {
+        ArrayList<OrderDishBean> selected = new ArrayList<>();
+        for (OrderDishBean dish : dishes) {
+            if (dish.isSelected) {
+                selected.add(dish);
+            }
+        }
+        dismiss();
+        if (confirmListener != null) {
+            confirmListener.onConfirm(selected);
+        }
+    }
+
+    private static TextView button(Context context, String text) {
+        TextView view = new TextView(context);
+        view.setText(text);
+        view.setGravity(Gravity.CENTER);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        return view;
+    }
+
+    private static int dp(Context context, int value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
+                context.getResources().getDisplayMetrics());
+    }
+
+    public interface LaterConfirmListener {
+        void onConfirm(ArrayList<OrderDishBean> selectedList);
+    }
+}
