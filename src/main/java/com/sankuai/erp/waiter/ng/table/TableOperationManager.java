@@ -35,7 +35,7 @@ import com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO;
 import com.sankuai.erp.waiter.ng.net.ServiceFactory;
 import com.sankuai.erp.waiter.ng.net.ws.ConnectionLostExceptionHandler;
 import com.sankuai.erp.waiter.ng.network.PayService;
-import com.sankuai.erp.waiter.ng.order.OrderRequestFactory;
+import com.sankuai.erp.waiter.ng.order.GoodsReqBuilder;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
 import com.sankuai.erp.waiter.ng.order.model.OrderViewModel;
 import com.sankuai.erp.waiter.ng.rx.RxSchedulers;
@@ -611,7 +611,7 @@ public class TableOperationManager {
         subscriber.onStart();
         // The order version is sent along with the dishes. The result value is discarded, and any
         // success emits true.
-        ActionDispatcher.dispatch(new UrgeOrderDishActionBuilder(table, OrderRequestFactory.create(table.getOrderId(), dishes, "", orderVersion)) {
+        ActionDispatcher.dispatch(new UrgeOrderDishActionBuilder(table, GoodsReqBuilder.buildOperateReq(table.getOrderId(), dishes, "", orderVersion)) {
             public static ChangeQuickRedirect quickRedirect;
 
             @Override
