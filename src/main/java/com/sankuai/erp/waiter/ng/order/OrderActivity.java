@@ -86,7 +86,7 @@ import com.sankuai.erp.waiter.ng.widget.dialog.RefundsAddDishDialog;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
-import com.sankuai.erp.waiter.service.printer.ui.view.LoadingDialog;
+import com.sankuai.erp.platform.ui.LoadingDialog;
 import com.sankuai.erp.waiter.service.core.utils.JsonUtils;
 import com.sankuai.erp.waiter.utils.MoneyUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
@@ -1057,7 +1057,7 @@ public class OrderActivity extends MsgFragmentActivity
                 LoganLogger.warn("");
             }
         });
-        dialog.show(getSupportFragmentManager(), DishRefundsDialog.FRAGMENT_TAG);
+        dialog.show(getSupportFragmentManager(), DishRefundsDialog.TAG);
     }
 
     private void showRefundDishConfirm(List<OrderDishBean> refunds, String reason) {
