@@ -174,7 +174,7 @@ public class OrderActivity extends MsgFragmentActivity
                                 PatchProxy.accessDispatch(new Object[]{result}, this, changeQuickRedirect, false, "",
                                         new Class[]{OrderTO.class}, Void.TYPE);
                             } else {
-                                OrderActivity.this.vm.refresh();
+                                OrderActivity.this.vm.loadOrder();
                             }
                         }
                     });
@@ -218,7 +218,7 @@ public class OrderActivity extends MsgFragmentActivity
                     new Class[0], Void.TYPE);
             return;
         }
-        vm.order.observe(this, order -> {
+        vm.orderLiveData.observe(this, order -> {
             if (MemberCardUtils.hasMember(order)) {
                 binding.titleBar.findViewById(R.id.tv_member).setVisibility(View.GONE);
                 binding.memberCardView.setVisibility(View.VISIBLE);
@@ -232,7 +232,7 @@ public class OrderActivity extends MsgFragmentActivity
                 disposable.add(RxBus.getInstance().observe(ClearVipEvent.class)
                         .subscribe((clearVipEvent) -> {
                             if (TextUtils.equals(clearVipEvent.orderId, order.orderId)) {
-                                vm.refresh();
+                                vm.loadOrder();
                             }
                         }));
             }
@@ -249,13 +249,13 @@ public class OrderActivity extends MsgFragmentActivity
             return;
         }
 
-        vm.order.observe(this, order -> {
+        vm.orderLiveData.observe(this, order -> {
             if (order != null) {
                 binding.memberCardView.setOrder(order);
             }
         });
 
-        vm.cardInfo.observe(OrderActivity.this, cardInfoDTO -> {
+        vm.cardInfoLiveData.observe(OrderActivity.this, cardInfoDTO -> {
             if (cardInfoDTO != null) {
                 binding.memberCardView.setCardInfoDTO(cardInfoDTO, this);
                 binding.memberCardView.setLogin(true);
@@ -274,7 +274,7 @@ public class OrderActivity extends MsgFragmentActivity
             return;
         }
         super.onNewIntent(intent);
-        vm.refresh();
+        vm.loadOrder();
     }
 
     private void initData() {
@@ -286,7 +286,7 @@ public class OrderActivity extends MsgFragmentActivity
         }
         mTableInfo = getIntent().getParcelableExtra("TRANS_TABLE_OPEN_TO_DETAIL");
         LoganLogger.info(TAG, "" + JsonUtils.toJson(mTableInfo));
-        vm.init(mTableInfo);
+        vm.setTableInfo(mTableInfo);
     }
 
     private void showDishActionWindow(List<List<String>> itemsList, OrderDishBean mCurrentBean) {
@@ -386,7 +386,7 @@ public class OrderActivity extends MsgFragmentActivity
         ((TextView) binding.refundDishCard.findViewById(R.id.tv_card_title)).setText(R.string.nw_order_refunds_dishes);
         binding.refundDishCard.setVisibility(View.GONE);
 
-        vm.order.observe(this,
+        vm.orderLiveData.observe(this,
                 order -> {
                     updateUI(order);
                 }
@@ -560,7 +560,7 @@ public class OrderActivity extends MsgFragmentActivity
         }
         binding.guideLayout.setVisibility(View.INVISIBLE);
         binding.contentLayout.setVisibility(View.VISIBLE);
-        vm.refresh();
+        vm.loadOrder();
 
     }
 
@@ -697,11 +697,11 @@ public class OrderActivity extends MsgFragmentActivity
                     }
                     TableOperationManager.getInstance()
                             .changeCustomerCount(OrderActivity.this,
-                                    OrderActivity.this.vm.table.getValue() == null ? "" :
-                                            OrderActivity.this.vm.table.getValue().getTableName(),
+                                    OrderActivity.this.vm.tableInfoLiveData.getValue() == null ? "" :
+                                            OrderActivity.this.vm.tableInfoLiveData.getValue().getTableName(),
                                     info.orderId,
-                                    OrderActivity.this.vm.table.getValue() == null ? 0 :
-                                            OrderActivity.this.vm.table.getValue().getCustomersCount())
+                                    OrderActivity.this.vm.tableInfoLiveData.getValue() == null ? 0 :
+                                            OrderActivity.this.vm.tableInfoLiveData.getValue().getCustomersCount())
                             .subscribe(RxUtils.createObserver(result -> OrderActivity.this.refreshOrder()));
                 }
             });
@@ -961,7 +961,7 @@ public class OrderActivity extends MsgFragmentActivity
                             new Class[]{Integer.class}, Void.TYPE);
                 } else {
                     WaiterToast.showSuccess(R.string.nw_order_action_refunds_add_dish_success);
-                    vm.refresh();
+                    vm.loadOrder();
                 }
             }
         });
@@ -978,7 +978,7 @@ public class OrderActivity extends MsgFragmentActivity
                     new Class[]{List.class, int.class, DishFactory.DinnerCheckCallback.class},
                     Boolean.TYPE)).booleanValue();
         }
-        Order oldDto = vm.order.getValue();
+        Order oldDto = vm.orderLiveData.getValue();
         if (oldDto != null && !CollectionUtils2.isEmpty(refunds)) {
             Order newDto = ObjectConverter.deepCopy(oldDto, Order.class);
             //订单重置
@@ -1086,7 +1086,7 @@ public class OrderActivity extends MsgFragmentActivity
                             new Class[]{Integer.class}, Void.TYPE);
                 } else {
                     WaiterToast.showSuccess(R.string.nw_order_action_refunds_dish_success);
-                    vm.refresh();
+                    vm.loadOrder();
                 }
             }
 
@@ -1214,7 +1214,7 @@ public class OrderActivity extends MsgFragmentActivity
         super.onActivityResult(requestCode, resultCode, data);
         if (3 == resultCode && 3 == requestCode) {
             //需要重新加载订单
-            vm.refresh();
+            vm.loadOrder();
         } else if (4 == resultCode) {
             finish();
         }
@@ -1432,7 +1432,7 @@ public class OrderActivity extends MsgFragmentActivity
                                 PatchProxy.accessDispatch(new Object[]{result}, this, changeQuickRedirect, false, "",
                                         new Class[]{Integer.class}, Void.TYPE);
                             } else {
-                                vm.refresh();
+                                vm.loadOrder();
                             }
                         }
                     });
@@ -1552,7 +1552,7 @@ public class OrderActivity extends MsgFragmentActivity
                             new Class[]{Integer.class}, Void.TYPE);
                 } else {
                     WaiterToast.showSuccess(R.string.nw_order_action_unbox_dish_success);
-                    vm.refresh();
+                    vm.loadOrder();
                 }
             }
         });
@@ -1715,7 +1715,7 @@ public class OrderActivity extends MsgFragmentActivity
                                     new Class[]{Integer.class}, Void.TYPE);
                         } else {
                             WaiterToast.showSuccess(R.string.nw_order_action_urge_dish_success);
-                            vm.refresh();
+                            vm.loadOrder();
 
                         }
                     }
@@ -1818,7 +1818,7 @@ public class OrderActivity extends MsgFragmentActivity
                                     new Class[]{Integer.class}, Void.TYPE);
                         } else {
                             WaiterToast.showSuccess(R.string.nw_order_action_lined_success);
-                            vm.refresh();
+                            vm.loadOrder();
 
                         }
                     }
@@ -1881,7 +1881,7 @@ public class OrderActivity extends MsgFragmentActivity
                                     new Class[]{Integer.class}, Void.TYPE);
                         } else {
                             WaiterToast.showSuccess(R.string.nw_order_action_undo_lined_success);
-                            vm.refresh();
+                            vm.loadOrder();
                         }
                     }
                 });
@@ -1953,7 +1953,7 @@ public class OrderActivity extends MsgFragmentActivity
                                         new Class[]{Integer.class}, Void.TYPE);
                             } else {
                                 WaiterToast.showSuccess(R.string.nw_order_action_transfer_dish_success);
-                                vm.refresh();
+                                vm.loadOrder();
 
                             }
                         }
@@ -2065,7 +2065,7 @@ public class OrderActivity extends MsgFragmentActivity
                                     new Class[]{Integer.class}, Void.TYPE);
                         } else {
                             WaiterToast.showSuccess(R.string.nw_order_action_right_now_success);
-                            vm.refresh();
+                            vm.loadOrder();
                         }
                     }
                 });
@@ -2142,7 +2142,7 @@ public class OrderActivity extends MsgFragmentActivity
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "", new Class[0],
                     Void.TYPE);
         } else {
-            vm.refresh();
+            vm.loadOrder();
         }
     }
 
@@ -2208,6 +2208,6 @@ public class OrderActivity extends MsgFragmentActivity
             return;
         }
         super.onNetReconnect();
-        vm.refresh();
+        vm.loadOrder();
     }
 }
