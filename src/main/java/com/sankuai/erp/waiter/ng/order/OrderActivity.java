@@ -367,7 +367,7 @@ public class OrderActivity extends MsgFragmentActivity
         });
         binding.btnCheckout.setOnClickListener(v -> {
             LoganLogger.info(TAG, "");
-            if (vm.hasWaitingDishes()) {
+            if (vm.hasNonServingDishes()) {
                 showCheckoutConfirm();
             } else {
                 gotoCheckout();
@@ -573,7 +573,7 @@ public class OrderActivity extends MsgFragmentActivity
         }
         LoganLogger.info(TAG, "有稍后上菜菜品，展示去结账确认弹窗");
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
-        confirmDialog.setMessage(ResourceUtils.getString(R.string.nw_order_goto_checkout_warning, DishUtils.countWaitingDishes(vm.getNormalDishes())));
+        confirmDialog.setMessage(ResourceUtils.getString(R.string.nw_order_goto_checkout_warning, DishUtils.countWaitingDishes(vm.getCurrentDishes())));
         confirmDialog.setStyle(1);
         DialogUtils.showSafely(confirmDialog);
         confirmDialog.setOnConfirmListener(new DialogClickListener() {
@@ -618,7 +618,7 @@ public class OrderActivity extends MsgFragmentActivity
         OrderBase info = vm.getOrderBase();
         TableInfo tableInfo = vm.getTableInfo();
         Order order = vm.getOrder();
-        List<OrderDishBean> normal = vm.getNormalDishes();
+        List<OrderDishBean> normal = vm.getCurrentDishes();
         if (info != null && tableInfo != null && order != null) {
             OrderCalculateResult calculateResult = CheckoutCalculator.calculate(order, false);
 
@@ -706,7 +706,7 @@ public class OrderActivity extends MsgFragmentActivity
                 }
             });
             if (vm.isUnionOrder()) {
-                binding.tvOrderTime.setText(DateUtils2.formatDateTime(vm.getUnionOrderTime()));
+                binding.tvOrderTime.setText(DateUtils2.formatDateTime(vm.getSubOrderTime()));
             } else {
                 binding.tvOrderTime.setText(DateUtils2.formatDateTime(info.orderTime));
             }
@@ -724,13 +724,13 @@ public class OrderActivity extends MsgFragmentActivity
         List<OrderDishBean> items = vm.getRefundDishes();
 
         if (mRefundsAdapter == null) {
-            mRefundsAdapter = new OrderDishAdapter(items, vm.getAdapterParams());
+            mRefundsAdapter = new OrderDishAdapter(items, vm.getOrderStatus());
             final RecyclerView view = (RecyclerView) binding.refundDishCard.findViewById(R.id.rv_dish);
             final GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
             view.setLayoutManager(layoutManager);
             view.setAdapter(mRefundsAdapter);
         } else {
-            mRefundsAdapter.updateData(items, vm.getAdapterParams());
+            mRefundsAdapter.updateData(items, vm.getOrderStatus());
         }
         if (items.isEmpty()) {
             binding.refundDishCard.setVisibility(View.GONE);
@@ -748,10 +748,10 @@ public class OrderActivity extends MsgFragmentActivity
             return;
         }
         LoganLogger.info(TAG, "");
-        List<OrderDishBean> items = vm.getDisplayDishes();
+        List<OrderDishBean> items = vm.getSortedDishes();
 
         if (mOrderAdapter == null) {
-            mOrderAdapter = new OrderDishAdapter(items, vm.getAdapterParams());
+            mOrderAdapter = new OrderDishAdapter(items, vm.getOrderStatus());
             final RecyclerView view = (RecyclerView) binding.normalDishCard.findViewById(R.id.rv_dish);
             final GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
             view.setLayoutManager(layoutManager);
@@ -769,7 +769,7 @@ public class OrderActivity extends MsgFragmentActivity
             });
 
         } else {
-            mOrderAdapter.updateData(items, vm.getAdapterParams());
+            mOrderAdapter.updateData(items, vm.getOrderStatus());
         }
 
         if (items.isEmpty()) {
@@ -875,8 +875,8 @@ public class OrderActivity extends MsgFragmentActivity
             public static ChangeQuickRedirect changeQuickRedirect;
 
             {
-                if (!CollectionUtils2.isEmpty(vm.getNormalDishes())) {
-                    if (vm.canServeNow()) {
+                if (!CollectionUtils2.isEmpty(vm.getCurrentDishes())) {
+                    if (vm.hasNonServingDishes()) {
                         add(ResourceUtils.getString(R.string.nw_order_action_right_now));
                     }
                     if (vm.hasServingDishes()) {
@@ -1896,7 +1896,7 @@ public class OrderActivity extends MsgFragmentActivity
                     new Class[0], Void.TYPE);
             return;
         }
-        List<OrderDishBean> orderDishBeens = new ArrayList<>(vm.getNormalDishes());
+        List<OrderDishBean> orderDishBeens = new ArrayList<>(vm.getCurrentDishes());
         if (orderDishBeens.isEmpty()) {
             ToastUtils.show("没有需要操作的菜品");
             return;
@@ -1974,7 +1974,7 @@ public class OrderActivity extends MsgFragmentActivity
                     new Class[0], Void.TYPE);
             return;
         }
-        List<OrderDishBean> orderDishBeens = vm.getWaitingDishes();
+        List<OrderDishBean> orderDishBeens = vm.getNonServingDishes();
         if (orderDishBeens.isEmpty()) {
             ToastUtils.show("没有需要操作的菜品");
             return;

@@ -37,6 +37,7 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 import com.sankuai.sjst.rms.ls.order.bo.SubOrder;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
+import com.sankuai.sjst.rms.ls.order.common.OrderUnionTypeEnum;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import java.util.ArrayList;
@@ -592,6 +593,12 @@ public class OrderViewModel extends ViewModel {
             }
         }
         return "";
+    }
+
+    /** The order is part of a union (a parent order or a table's sub-order). */
+    public boolean isUnionOrder() {
+        OrderBase base = getOrderBase();
+        return base != null && base.unionType != OrderUnionTypeEnum.NORMAL.getCode();
     }
 
     public long getSubOrderTime() {
