@@ -730,7 +730,7 @@ public class OrderActivity extends MsgFragmentActivity
             view.setLayoutManager(layoutManager);
             view.setAdapter(mRefundsAdapter);
         } else {
-            mRefundsAdapter.updateData(items, vm.getOrderStatus());
+            mRefundsAdapter.setDishes(items, vm.getOrderStatus());
         }
         if (items.isEmpty()) {
             binding.refundDishCard.setVisibility(View.GONE);
@@ -769,7 +769,7 @@ public class OrderActivity extends MsgFragmentActivity
             });
 
         } else {
-            mOrderAdapter.updateData(items, vm.getOrderStatus());
+            mOrderAdapter.setDishes(items, vm.getOrderStatus());
         }
 
         if (items.isEmpty()) {
