@@ -696,13 +696,13 @@ public class OrderActivity extends MsgFragmentActivity
                         return;
                     }
                     TableOperationManager.getInstance()
-                            .changeCustomerCount(OrderActivity.this,
+                            .modifyDinerCount(OrderActivity.this,
                                     OrderActivity.this.vm.tableInfoLiveData.getValue() == null ? "" :
                                             OrderActivity.this.vm.tableInfoLiveData.getValue().getTableName(),
                                     info.orderId,
                                     OrderActivity.this.vm.tableInfoLiveData.getValue() == null ? 0 :
                                             OrderActivity.this.vm.tableInfoLiveData.getValue().getCustomersCount())
-                            .subscribe(RxUtils.createObserver(result -> OrderActivity.this.refreshOrder()));
+                            .subscribe(RxUtils.nextSubscriber(result -> OrderActivity.this.refreshOrder()));
                 }
             });
             if (vm.isUnionOrder()) {
@@ -1591,8 +1591,8 @@ public class OrderActivity extends MsgFragmentActivity
             return;
         }
         TableOperationManager.getInstance()
-                .shareTable(this, vm.getTableInfo())
-                .subscribe(RxUtils.createObserver(comboTO -> {
+                .pickUpTable(this, vm.getTableInfo())
+                .subscribe(RxUtils.nextSubscriber(comboTO -> {
                     jumpToTable();
                     WaiterToast.showSuccess(R.string.nw_order_action_share_table_success);
                 }));
@@ -1606,8 +1606,8 @@ public class OrderActivity extends MsgFragmentActivity
             return;
         }
         TableOperationManager.getInstance()
-                .mergeTable(this, vm.getTableInfo())
-                .subscribe(RxUtils.createObserver(comboTO -> {
+                .combineTables(this, vm.getTableInfo())
+                .subscribe(RxUtils.nextSubscriber(comboTO -> {
                     jumpToTable();
                     WaiterToast.showSuccess(R.string.nw_order_action_merge_table_success);
                 }));
@@ -1621,8 +1621,8 @@ public class OrderActivity extends MsgFragmentActivity
             return;
         }
         TableOperationManager.getInstance()
-                .changeTable(this, vm.getTableInfo())
-                .subscribe(RxUtils.createObserver(comboTO -> {
+                .transferTable(this, vm.getTableInfo())
+                .subscribe(RxUtils.nextSubscriber(comboTO -> {
                     WaiterToast.showSuccess(R.string.nw_order_action_change_table_success);
                     AppContextHolder.postDelayed(this::jumpToTable, 500L);
                 }));
