@@ -10,12 +10,12 @@ import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.dish.menu.utils.DishUtils;
 import com.sankuai.erp.waiter.ng.dish.stock.SellingOffManager;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
-import com.sankuai.erp.waiter.ng.util.PageUtils;
+import com.sankuai.erp.waiter.ng.util.AppContextHolder;
 import com.sankuai.erp.waiter.ng.widget.NumberPeekLayoutV2;
 import com.sankuai.erp.waiter.ng.widget.WaiterNumberInputPopupWindowFragment;
-import com.sankuai.erp.waiter.service.core.utils.ReportUtils;
+import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.utils.ViewUtils;
-import com.sankuai.ng.commonutils.NumberUtils;
+import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
 import com.sankuai.sjst.local.server.utils.UUIDUtil;
 
 /**
@@ -39,7 +39,7 @@ public class DishActivityClosure6 implements NumberPeekLayoutV2.Callback2 {
         if (PatchProxy.isSupport(new Object[]{view, new Integer(currentCount)}, this, patchRedirect, false, "41d889608e49199ae416001d4982984c", 4611686018427387904L, new Class[]{View.class, Integer.TYPE}, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{view, new Integer(currentCount)}, this, patchRedirect, false, "41d889608e49199ae416001d4982984c", new Class[]{View.class, Integer.TYPE}, Boolean.TYPE)).booleanValue();
         }
-        ReportUtils.report(PageUtils.getPageKey(this), "b_eco_7nbxg3xw_mc", null, "c_eco_iwpi9wuc");
+        EventTracker.trackClick(AppContextHolder.getPageKey(this), "b_eco_7nbxg3xw_mc", null, "c_eco_iwpi9wuc");
         LoganLogger.e("DishActivity", "currentCount:" + currentCount);
         ViewUtils.handleClick(view);
         // Expects the clicked button to sit exactly two levels below its NumberPeekLayoutV2. Any
@@ -102,7 +102,7 @@ public class DishActivityClosure6 implements NumberPeekLayoutV2.Callback2 {
         OrderDishBean cloneCompleted = ((OrderDishBean) view.getTag()).cloneCompleted();
         cloneCompleted.dish.count = count;
         this.activity.mDishCart.updateDish(cloneCompleted);
-        ReportUtils.report(PageUtils.getPageKey(this), "b_eco_p41p3tyj_mc", null, "c_eco_iwpi9wuc");
+        EventTracker.trackClick(AppContextHolder.getPageKey(this), "b_eco_p41p3tyj_mc", null, "c_eco_iwpi9wuc");
     }
 
     @Override
@@ -110,7 +110,7 @@ public class DishActivityClosure6 implements NumberPeekLayoutV2.Callback2 {
         if (PatchProxy.isSupport(new Object[]{view, new Integer(currentCount)}, this, patchRedirect, false, "48335f28c5d9b775e01778e56d7e5eba", 4611686018427387904L, new Class[]{View.class, Integer.TYPE}, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{view, new Integer(currentCount)}, this, patchRedirect, false, "48335f28c5d9b775e01778e56d7e5eba", new Class[]{View.class, Integer.TYPE}, Boolean.TYPE)).booleanValue();
         }
-        ReportUtils.report(PageUtils.getPageKey(this), "b_eco_nvw1x2my_mc", null, "c_eco_iwpi9wuc");
+        EventTracker.trackClick(AppContextHolder.getPageKey(this), "b_eco_nvw1x2my_mc", null, "c_eco_iwpi9wuc");
         ViewUtils.handleClick(view);
         // Same tag rule as onNumberClick. The amount to remove comes from DishUtils, not a fixed
         // 1.

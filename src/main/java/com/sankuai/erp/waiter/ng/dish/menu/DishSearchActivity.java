@@ -43,7 +43,7 @@ import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.views.PinnedHeaderLayout;
 import com.sankuai.ng.checkout.mobile.util.KeyboardUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
-import com.sankuai.ng.commonutils.ParseUtils;
+import com.sankuai.common.utils.ParseUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.local.server.utils.UUIDUtil;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboV1TO;
