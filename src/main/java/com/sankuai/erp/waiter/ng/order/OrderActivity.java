@@ -86,7 +86,7 @@ import com.sankuai.erp.waiter.ng.widget.dialog.RefundsAddDishDialog;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
-import com.sankuai.erp.waiter.service.printer.ui.view.LoadingDialog;
+import com.sankuai.erp.platform.ui.LoadingDialog;
 import com.sankuai.erp.waiter.service.core.utils.JsonUtils;
 import com.sankuai.erp.waiter.utils.MoneyUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
@@ -174,7 +174,7 @@ public class OrderActivity extends MsgFragmentActivity
                                 PatchProxy.accessDispatch(new Object[]{result}, this, changeQuickRedirect, false, "",
                                         new Class[]{OrderTO.class}, Void.TYPE);
                             } else {
-                                OrderActivity.this.vm.refresh();
+                                OrderActivity.this.vm.loadOrder();
                             }
                         }
                     });
@@ -218,7 +218,7 @@ public class OrderActivity extends MsgFragmentActivity
                     new Class[0], Void.TYPE);
             return;
         }
-        vm.order.observe(this, order -> {
+        vm.orderLiveData.observe(this, order -> {
             if (MemberCardUtils.hasMember(order)) {
                 binding.titleBar.findViewById(R.id.tv_member).setVisibility(View.GONE);
                 binding.memberCardView.setVisibility(View.VISIBLE);
@@ -229,10 +229,10 @@ public class OrderActivity extends MsgFragmentActivity
             }
 
             if (order != null) {
-                disposable.a(RxBus.getInstance().toObservable(ClearVipEvent.class)
-                        .j((clearVipEvent) -> {
+                disposable.add(RxBus.getInstance().observe(ClearVipEvent.class)
+                        .subscribe((clearVipEvent) -> {
                             if (TextUtils.equals(clearVipEvent.orderId, order.orderId)) {
-                                vm.refresh();
+                                vm.loadOrder();
                             }
                         }));
             }
@@ -249,13 +249,13 @@ public class OrderActivity extends MsgFragmentActivity
             return;
         }
 
-        vm.order.observe(this, order -> {
+        vm.orderLiveData.observe(this, order -> {
             if (order != null) {
                 binding.memberCardView.setOrder(order);
             }
         });
 
-        vm.cardInfo.observe(OrderActivity.this, cardInfoDTO -> {
+        vm.cardInfoLiveData.observe(OrderActivity.this, cardInfoDTO -> {
             if (cardInfoDTO != null) {
                 binding.memberCardView.setCardInfoDTO(cardInfoDTO, this);
                 binding.memberCardView.setLogin(true);
@@ -274,7 +274,7 @@ public class OrderActivity extends MsgFragmentActivity
             return;
         }
         super.onNewIntent(intent);
-        vm.refresh();
+        vm.loadOrder();
     }
 
     private void initData() {
@@ -286,7 +286,7 @@ public class OrderActivity extends MsgFragmentActivity
         }
         mTableInfo = getIntent().getParcelableExtra("TRANS_TABLE_OPEN_TO_DETAIL");
         LoganLogger.info(TAG, "" + JsonUtils.toJson(mTableInfo));
-        vm.init(mTableInfo);
+        vm.setTableInfo(mTableInfo);
     }
 
     private void showDishActionWindow(List<List<String>> itemsList, OrderDishBean mCurrentBean) {
@@ -367,7 +367,7 @@ public class OrderActivity extends MsgFragmentActivity
         });
         binding.btnCheckout.setOnClickListener(v -> {
             LoganLogger.info(TAG, "");
-            if (vm.hasWaitingDishes()) {
+            if (vm.hasNonServingDishes()) {
                 showCheckoutConfirm();
             } else {
                 gotoCheckout();
@@ -386,7 +386,7 @@ public class OrderActivity extends MsgFragmentActivity
         ((TextView) binding.refundDishCard.findViewById(R.id.tv_card_title)).setText(R.string.nw_order_refunds_dishes);
         binding.refundDishCard.setVisibility(View.GONE);
 
-        vm.order.observe(this,
+        vm.orderLiveData.observe(this,
                 order -> {
                     updateUI(order);
                 }
@@ -560,7 +560,7 @@ public class OrderActivity extends MsgFragmentActivity
         }
         binding.guideLayout.setVisibility(View.INVISIBLE);
         binding.contentLayout.setVisibility(View.VISIBLE);
-        vm.refresh();
+        vm.loadOrder();
 
     }
 
@@ -573,7 +573,7 @@ public class OrderActivity extends MsgFragmentActivity
         }
         LoganLogger.info(TAG, "有稍后上菜菜品，展示去结账确认弹窗");
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
-        confirmDialog.setMessage(ResourceUtils.getString(R.string.nw_order_goto_checkout_warning, DishUtils.countWaitingDishes(vm.getNormalDishes())));
+        confirmDialog.setMessage(ResourceUtils.getString(R.string.nw_order_goto_checkout_warning, DishUtils.countWaitingDishes(vm.getCurrentDishes())));
         confirmDialog.setStyle(1);
         DialogUtils.showSafely(confirmDialog);
         confirmDialog.setOnConfirmListener(new DialogClickListener() {
@@ -618,7 +618,7 @@ public class OrderActivity extends MsgFragmentActivity
         OrderBase info = vm.getOrderBase();
         TableInfo tableInfo = vm.getTableInfo();
         Order order = vm.getOrder();
-        List<OrderDishBean> normal = vm.getNormalDishes();
+        List<OrderDishBean> normal = vm.getCurrentDishes();
         if (info != null && tableInfo != null && order != null) {
             OrderCalculateResult calculateResult = CheckoutCalculator.calculate(order, false);
 
@@ -696,17 +696,17 @@ public class OrderActivity extends MsgFragmentActivity
                         return;
                     }
                     TableOperationManager.getInstance()
-                            .changeCustomerCount(OrderActivity.this,
-                                    OrderActivity.this.vm.table.getValue() == null ? "" :
-                                            OrderActivity.this.vm.table.getValue().getTableName(),
+                            .modifyDinerCount(OrderActivity.this,
+                                    OrderActivity.this.vm.tableInfoLiveData.getValue() == null ? "" :
+                                            OrderActivity.this.vm.tableInfoLiveData.getValue().getTableName(),
                                     info.orderId,
-                                    OrderActivity.this.vm.table.getValue() == null ? 0 :
-                                            OrderActivity.this.vm.table.getValue().getCustomersCount())
-                            .subscribe(RxUtils.createObserver(result -> OrderActivity.this.refreshOrder()));
+                                    OrderActivity.this.vm.tableInfoLiveData.getValue() == null ? 0 :
+                                            OrderActivity.this.vm.tableInfoLiveData.getValue().getCustomersCount())
+                            .subscribe(RxUtils.nextSubscriber(result -> OrderActivity.this.refreshOrder()));
                 }
             });
             if (vm.isUnionOrder()) {
-                binding.tvOrderTime.setText(DateUtils2.formatDateTime(vm.getUnionOrderTime()));
+                binding.tvOrderTime.setText(DateUtils2.formatDateTime(vm.getSubOrderTime()));
             } else {
                 binding.tvOrderTime.setText(DateUtils2.formatDateTime(info.orderTime));
             }
@@ -724,13 +724,13 @@ public class OrderActivity extends MsgFragmentActivity
         List<OrderDishBean> items = vm.getRefundDishes();
 
         if (mRefundsAdapter == null) {
-            mRefundsAdapter = new OrderDishAdapter(items, vm.getAdapterParams());
+            mRefundsAdapter = new OrderDishAdapter(items, vm.getOrderStatus());
             final RecyclerView view = (RecyclerView) binding.refundDishCard.findViewById(R.id.rv_dish);
             final GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
             view.setLayoutManager(layoutManager);
             view.setAdapter(mRefundsAdapter);
         } else {
-            mRefundsAdapter.updateData(items, vm.getAdapterParams());
+            mRefundsAdapter.setDishes(items, vm.getOrderStatus());
         }
         if (items.isEmpty()) {
             binding.refundDishCard.setVisibility(View.GONE);
@@ -748,10 +748,10 @@ public class OrderActivity extends MsgFragmentActivity
             return;
         }
         LoganLogger.info(TAG, "");
-        List<OrderDishBean> items = vm.getDisplayDishes();
+        List<OrderDishBean> items = vm.getSortedDishes();
 
         if (mOrderAdapter == null) {
-            mOrderAdapter = new OrderDishAdapter(items, vm.getAdapterParams());
+            mOrderAdapter = new OrderDishAdapter(items, vm.getOrderStatus());
             final RecyclerView view = (RecyclerView) binding.normalDishCard.findViewById(R.id.rv_dish);
             final GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
             view.setLayoutManager(layoutManager);
@@ -769,7 +769,7 @@ public class OrderActivity extends MsgFragmentActivity
             });
 
         } else {
-            mOrderAdapter.updateData(items, vm.getAdapterParams());
+            mOrderAdapter.setDishes(items, vm.getOrderStatus());
         }
 
         if (items.isEmpty()) {
@@ -875,8 +875,8 @@ public class OrderActivity extends MsgFragmentActivity
             public static ChangeQuickRedirect changeQuickRedirect;
 
             {
-                if (!CollectionUtils2.isEmpty(vm.getNormalDishes())) {
-                    if (vm.canServeNow()) {
+                if (!CollectionUtils2.isEmpty(vm.getCurrentDishes())) {
+                    if (vm.hasNonServingDishes()) {
                         add(ResourceUtils.getString(R.string.nw_order_action_right_now));
                     }
                     if (vm.hasServingDishes()) {
@@ -921,7 +921,7 @@ public class OrderActivity extends MsgFragmentActivity
         }
         RefundsAddDishDialog dialog = RefundsAddDishDialog.newInstance(bean, bean.dish.name, bean.dish.isWeight ? 1 : bean.dish.count);
         dialog.show(getSupportFragmentManager(), TAG_REFUNDS_ADD_DISH);
-        dialog.setOnConfirmListener((view, refunds, reason) -> {
+        dialog.setSubmitListener((view, refunds, reason) -> {
             if (showCampaignInValidDialog(refunds, 2, (newOrder) -> showRefundsAddDishConfirm(refunds, reason))) {
                 LoganLogger.warn("");
             }
@@ -961,7 +961,7 @@ public class OrderActivity extends MsgFragmentActivity
                             new Class[]{Integer.class}, Void.TYPE);
                 } else {
                     WaiterToast.showSuccess(R.string.nw_order_action_refunds_add_dish_success);
-                    vm.refresh();
+                    vm.loadOrder();
                 }
             }
         });
@@ -978,7 +978,7 @@ public class OrderActivity extends MsgFragmentActivity
                     new Class[]{List.class, int.class, DishFactory.DinnerCheckCallback.class},
                     Boolean.TYPE)).booleanValue();
         }
-        Order oldDto = vm.order.getValue();
+        Order oldDto = vm.orderLiveData.getValue();
         if (oldDto != null && !CollectionUtils2.isEmpty(refunds)) {
             Order newDto = ObjectConverter.deepCopy(oldDto, Order.class);
             //订单重置
@@ -1052,12 +1052,12 @@ public class OrderActivity extends MsgFragmentActivity
         ArrayList<OrderDishBean> dataList = new ArrayList<>();
         dataList.add(bean);
         DishRefundsDialog dialog = DishRefundsDialog.newInstance(dataList);
-        dialog.setOnConfirmListener((view, refunds, toTable, reason) -> {
+        dialog.setConfirmListener((view, refunds, toTable, reason) -> {
             if (showCampaignInValidDialog(refunds, 2, (newOrder) -> showRefundDishConfirm(refunds, reason))) {
                 LoganLogger.warn("");
             }
         });
-        dialog.show(getSupportFragmentManager(), DishRefundsDialog.FRAGMENT_TAG);
+        dialog.show(getSupportFragmentManager(), DishRefundsDialog.TAG);
     }
 
     private void showRefundDishConfirm(List<OrderDishBean> refunds, String reason) {
@@ -1086,7 +1086,7 @@ public class OrderActivity extends MsgFragmentActivity
                             new Class[]{Integer.class}, Void.TYPE);
                 } else {
                     WaiterToast.showSuccess(R.string.nw_order_action_refunds_dish_success);
-                    vm.refresh();
+                    vm.loadOrder();
                 }
             }
 
@@ -1214,7 +1214,7 @@ public class OrderActivity extends MsgFragmentActivity
         super.onActivityResult(requestCode, resultCode, data);
         if (3 == resultCode && 3 == requestCode) {
             //需要重新加载订单
-            vm.refresh();
+            vm.loadOrder();
         } else if (4 == resultCode) {
             finish();
         }
@@ -1432,7 +1432,7 @@ public class OrderActivity extends MsgFragmentActivity
                                 PatchProxy.accessDispatch(new Object[]{result}, this, changeQuickRedirect, false, "",
                                         new Class[]{Integer.class}, Void.TYPE);
                             } else {
-                                vm.refresh();
+                                vm.loadOrder();
                             }
                         }
                     });
@@ -1552,7 +1552,7 @@ public class OrderActivity extends MsgFragmentActivity
                             new Class[]{Integer.class}, Void.TYPE);
                 } else {
                     WaiterToast.showSuccess(R.string.nw_order_action_unbox_dish_success);
-                    vm.refresh();
+                    vm.loadOrder();
                 }
             }
         });
@@ -1591,8 +1591,8 @@ public class OrderActivity extends MsgFragmentActivity
             return;
         }
         TableOperationManager.getInstance()
-                .shareTable(this, vm.getTableInfo())
-                .subscribe(RxUtils.createObserver(comboTO -> {
+                .pickUpTable(this, vm.getTableInfo())
+                .subscribe(RxUtils.nextSubscriber(comboTO -> {
                     jumpToTable();
                     WaiterToast.showSuccess(R.string.nw_order_action_share_table_success);
                 }));
@@ -1606,8 +1606,8 @@ public class OrderActivity extends MsgFragmentActivity
             return;
         }
         TableOperationManager.getInstance()
-                .mergeTable(this, vm.getTableInfo())
-                .subscribe(RxUtils.createObserver(comboTO -> {
+                .combineTables(this, vm.getTableInfo())
+                .subscribe(RxUtils.nextSubscriber(comboTO -> {
                     jumpToTable();
                     WaiterToast.showSuccess(R.string.nw_order_action_merge_table_success);
                 }));
@@ -1621,8 +1621,8 @@ public class OrderActivity extends MsgFragmentActivity
             return;
         }
         TableOperationManager.getInstance()
-                .changeTable(this, vm.getTableInfo())
-                .subscribe(RxUtils.createObserver(comboTO -> {
+                .transferTable(this, vm.getTableInfo())
+                .subscribe(RxUtils.nextSubscriber(comboTO -> {
                     WaiterToast.showSuccess(R.string.nw_order_action_change_table_success);
                     AppContextHolder.postDelayed(this::jumpToTable, 500L);
                 }));
@@ -1715,7 +1715,7 @@ public class OrderActivity extends MsgFragmentActivity
                                     new Class[]{Integer.class}, Void.TYPE);
                         } else {
                             WaiterToast.showSuccess(R.string.nw_order_action_urge_dish_success);
-                            vm.refresh();
+                            vm.loadOrder();
 
                         }
                     }
@@ -1818,7 +1818,7 @@ public class OrderActivity extends MsgFragmentActivity
                                     new Class[]{Integer.class}, Void.TYPE);
                         } else {
                             WaiterToast.showSuccess(R.string.nw_order_action_lined_success);
-                            vm.refresh();
+                            vm.loadOrder();
 
                         }
                     }
@@ -1881,7 +1881,7 @@ public class OrderActivity extends MsgFragmentActivity
                                     new Class[]{Integer.class}, Void.TYPE);
                         } else {
                             WaiterToast.showSuccess(R.string.nw_order_action_undo_lined_success);
-                            vm.refresh();
+                            vm.loadOrder();
                         }
                     }
                 });
@@ -1896,7 +1896,7 @@ public class OrderActivity extends MsgFragmentActivity
                     new Class[0], Void.TYPE);
             return;
         }
-        List<OrderDishBean> orderDishBeens = new ArrayList<>(vm.getNormalDishes());
+        List<OrderDishBean> orderDishBeens = new ArrayList<>(vm.getCurrentDishes());
         if (orderDishBeens.isEmpty()) {
             ToastUtils.show("没有需要操作的菜品");
             return;
@@ -1924,8 +1924,8 @@ public class OrderActivity extends MsgFragmentActivity
             return;
         }
         final DishTransferDialog dialog = DishTransferDialog.newInstance(dishes, vm.getTableInfo());
-        dialog.show(getSupportFragmentManager(), DishTransferDialog.FRAGMENT_TAG);
-        dialog.setOnConfirmListener((view, refunds, toTable, targetNo) -> {
+        dialog.show(getSupportFragmentManager(), DishTransferDialog.TAG);
+        dialog.setConfirmListener((view, refunds, toTable, targetNo) -> {
             if (!CollectionUtils2.isEmpty(refunds)) {
                 if (showCampaignInValidDialog(refunds, 1, (newOrder) -> {
                     GoodsTransferReq req = GoodsReqBuilder.buildTransferReq(
@@ -1953,7 +1953,7 @@ public class OrderActivity extends MsgFragmentActivity
                                         new Class[]{Integer.class}, Void.TYPE);
                             } else {
                                 WaiterToast.showSuccess(R.string.nw_order_action_transfer_dish_success);
-                                vm.refresh();
+                                vm.loadOrder();
 
                             }
                         }
@@ -1974,7 +1974,7 @@ public class OrderActivity extends MsgFragmentActivity
                     new Class[0], Void.TYPE);
             return;
         }
-        List<OrderDishBean> orderDishBeens = vm.getWaitingDishes();
+        List<OrderDishBean> orderDishBeens = vm.getNonServingDishes();
         if (orderDishBeens.isEmpty()) {
             ToastUtils.show("没有需要操作的菜品");
             return;
@@ -2065,7 +2065,7 @@ public class OrderActivity extends MsgFragmentActivity
                                     new Class[]{Integer.class}, Void.TYPE);
                         } else {
                             WaiterToast.showSuccess(R.string.nw_order_action_right_now_success);
-                            vm.refresh();
+                            vm.loadOrder();
                         }
                     }
                 });
@@ -2087,7 +2087,7 @@ public class OrderActivity extends MsgFragmentActivity
         String orderId = vm.getOrderBase().orderId;
         CancelOrderDialog dialog = CancelOrderDialog.newInstance(vm.getTableInfo().getTableName());
         dialog.show(getSupportFragmentManager(), TAG_CANCEL_ORDER);
-        dialog.setOnConfirmListener((view, reason) -> {
+        dialog.setListener((view, reason) -> {
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
             confirmDialog.setMessage(ResourceUtils.getString(R.string.nw_order_action_cancel_order_warning));
             confirmDialog.show();
@@ -2142,7 +2142,7 @@ public class OrderActivity extends MsgFragmentActivity
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "", new Class[0],
                     Void.TYPE);
         } else {
-            vm.refresh();
+            vm.loadOrder();
         }
     }
 
@@ -2208,6 +2208,6 @@ public class OrderActivity extends MsgFragmentActivity
             return;
         }
         super.onNetReconnect();
-        vm.refresh();
+        vm.loadOrder();
     }
 }

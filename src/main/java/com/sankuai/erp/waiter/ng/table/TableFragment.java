@@ -401,7 +401,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         });
         // The popup fragment is looked up or created by tag in the child fragment manager, which
         // lets it be reused across configuration changes.
-        popupFragment = PopupWindowFragment.create(getChildFragmentManager(), tablesPopTag, WaiterTablePopupWindowFragment.class);
+        popupFragment = PopupWindowFragment.obtain(getChildFragmentManager(), tablesPopTag, WaiterTablePopupWindowFragment.class);
         emptyViewStub.setOnInflateListener(new EmptyViewInflateListener(TableFragment.this));
         loadingView.show();
         // The adapter starts with the filter's current selection so the first load is already
@@ -923,7 +923,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         }
         // The listener is set after show(). Show commits asynchronously, so the dialog is still
         // configured before it is displayed.
-        CancelOrderDialog cancelOrderDialog = CancelOrderDialog.create(tableInfo.getTableName());
+        CancelOrderDialog cancelOrderDialog = CancelOrderDialog.newInstance(tableInfo.getTableName());
         cancelOrderDialog.show(getChildFragmentManager(), CancelOrderDialog.class.getSimpleName());
         cancelOrderDialog.setListener(new CancelOrderListener(TableFragment.this, tableInfo));
     }

@@ -288,9 +288,9 @@ public class DishActivity extends DishBaseActivity {
 
     public void initEventBus() {
         if (null != mTableInfo) {
-            disposable.a(RxBus.getInstance().toObservable(ClearVipEvent.class).j(this::onClearVip));
+            disposable.add(RxBus.getInstance().observe(ClearVipEvent.class).subscribe(this::onClearVip));
         }
-        disposable.a(RxBus.getInstance().toObservable(DishActionEvent.class).j(this::onDishActionEvent));
+        disposable.add(RxBus.getInstance().observe(DishActionEvent.class).subscribe(this::onDishActionEvent));
     }
 
     public final void onClearVip(ClearVipEvent action) throws Exception {
@@ -950,7 +950,7 @@ public class DishActivity extends DishBaseActivity {
             @Override
             public void onViewClick(View view) {
                 TableOperationManager.getInstance().modifyDinerCount(DishActivity.this, mTableInfo.getTableName(),
-                        mTableInfo.getOrderId(), mTableInfo.getCustomersCount()).b(RxUtils.wrap(v -> {
+                        mTableInfo.getOrderId(), mTableInfo.getCustomersCount()).subscribe(RxUtils.wrap(v -> {
                     onDinersSaved(v);
                 }));
             }
