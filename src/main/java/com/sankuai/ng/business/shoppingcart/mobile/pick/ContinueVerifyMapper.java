@@ -5,14 +5,14 @@ import io.reactivex.functions.Function;
 /**
  * Delegates each result to PickGoodsChain.falseIfEmpty. It is stateless, so INSTANCE is shared.
  */
-class ContinueVerifyMapper implements Function<Boolean, Object> {
+class ContinueVerifyMapper implements Function<Boolean, Boolean> {
 
     public static final ContinueVerifyMapper INSTANCE = new ContinueVerifyMapper();
 
     public ContinueVerifyMapper() {}
 
     @Override
-    public Object apply(Boolean result) throws Exception {
+    public Boolean apply(Boolean result) throws Exception {
         return PickGoodsChain.falseIfEmpty(result);
     }
 }

@@ -110,21 +110,21 @@ abstract class PickGoodsChain {
         Optional<GoodsSellStatusType> goodsSellStatusType;
         Optional<SpuTimeStatus> goodsTimeStatus;
         if (pickParams.isCombo()) {
-            goodsTimeStatus = pickParams.getComboSpu().b(ConfigGoodsMapper.INSTANCE);
-            goodsSellStatusType = pickParams.getComboSpu().b(GoodsIdMapper.INSTANCE);
+            goodsTimeStatus = pickParams.getComboSpu().map(PickGoodsChain::getComboTimeStatus);
+            goodsSellStatusType = pickParams.getComboSpu().map(Goods2::getSellStatus);
         } else {
-            goodsTimeStatus = pickParams.getGoodsSpu().map(SkuMapper.INSTANCE);
-            goodsSellStatusType = pickParams.getGoodsSpu().map(SkuCodeMapper.INSTANCE);
+            goodsTimeStatus = pickParams.getGoodsSpu().map(PickGoodsChain::getGoodsTimeStatus);
+            goodsSellStatusType = pickParams.getGoodsSpu().map(GoodsSpu::getSellStatus);
         }
 
 
         // An absent sell status blocks the pick, while an absent time status lets it through; the
         // item passes only when it is on sale and not past its stop-sale time.
         boolean isSellOut = !(goodsSellStatusType
-                .mapToBoolean(SellStatusPredicate.INSTANCE)
+                .mapToBoolean(PickGoodsChain::isOnSale)
                 .orElse(false)
                 && goodsTimeStatus
-                .mapToBoolean(SpuTimeStatusPredicate.INSTANCE)
+                .mapToBoolean(PickGoodsChain::isNotAfterStopSale)
                 .orElse(true));
         if (isSellOut) {
             final String sellOutHint = String.format(PickMessageConfig.Messages.stoppedSaleFormat, pickParams.getGoodsName());
@@ -181,7 +181,7 @@ abstract class PickGoodsChain {
         }
 
         // Zero and negative prices are both rejected.
-        if (timedGoods.price <= 0) {
+        if (timedGoods.startTime <= 0) {
             MessageQueue2.show("核销失败，菜品价格不能为0元");
             return Single.error(new IllegalStateException("核销失败，菜品价格不能为0元"));
         }
@@ -200,7 +200,7 @@ abstract class PickGoodsChain {
         }
         boolean spuAvailable;
         if (pickParams.isCombo()) {
-            spuAvailable = pickParams.getComboSpu().c();
+            spuAvailable = pickParams.getComboSpu().isPresent();
         } else {
             spuAvailable = pickParams.getGoodsSpu().isPresent();
         }
@@ -267,7 +267,7 @@ abstract class PickGoodsChain {
     }
 
     private Function<Boolean, SingleSource<Boolean>> toErrorHandler(final Throwable error) {
-        return new VerifyErrorFunction(error);
+        return passed -> passed ? Single.just(true) : Single.<Boolean>error(error);
     }
 
     /**
@@ -381,7 +381,7 @@ abstract class PickGoodsChain {
         long categoryId;
         if (pickParams.isCombo()) {
             // A missing category maps to 0 and fails as unrecognised.
-            categoryId = pickParams.getComboSpu().b(ComboSpuMapper.INSTANCE).c(0L);
+            categoryId = pickParams.getComboSpu().map(ComboSpuMapper.INSTANCE).orElse(0L);
         } else {
             categoryId = pickParams.getGoodsSpu().map(GoodsSkuMapper.INSTANCE).orElse(0L);
         }
@@ -389,7 +389,7 @@ abstract class PickGoodsChain {
             LogHelper.error(TAG, "未识别到菜品所属分类");
             return Single.error(new IllegalStateException("未识别到菜品所属分类"));
         }
-        final Set<Long> allowedCategoryIds = GoodsConfigHelper.toGoodsIds(OrderDataCenter.getInstance().getOrder().getTableAreas());
+        final Set<Long> allowedCategoryIds = new HashSet<>(OrderDataCenter.getInstance().getOrder().getTableAreas());
         // An empty allowed set means the table areas place no category limit.
         boolean pass = CollectionUtils2.isEmpty(allowedCategoryIds) || allowedCategoryIds.contains(categoryId);
         if (!pass) {

@@ -5,14 +5,14 @@ import io.reactivex.functions.Function;
 /**
  * Delegates each result to PickGoodsChain.falseIfError. It is stateless, so INSTANCE is shared.
  */
-class VerifyPassMapper implements Function<Boolean, Object> {
+class VerifyPassMapper implements Function<Boolean, Boolean> {
 
     public static final VerifyPassMapper INSTANCE = new VerifyPassMapper();
 
     public VerifyPassMapper() {}
 
     @Override
-    public Object apply(Boolean result) throws Exception {
+    public Boolean apply(Boolean result) throws Exception {
         return PickGoodsChain.falseIfError(result);
     }
 }
