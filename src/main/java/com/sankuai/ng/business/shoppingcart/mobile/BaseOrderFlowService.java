@@ -218,10 +218,10 @@ public abstract class BaseOrderFlowService implements IOrderFlowService {
         PrintCustomerTicketDialog dialog = new PrintCustomerTicketDialog();
         dialog.setOrder(order);
         dialog.setPrintListener(new PrintCallbackAdapter(emitter));
-        // Only a FragmentManager in data leads to isAlreadyAdded. Null or any other type skips
+        // Only a FragmentManager in data leads to show. Null or any other type skips
         // that call.
         if (data instanceof FragmentManager) {
-            dialog.isAlreadyAdded((FragmentManager) data);
+            dialog.show((FragmentManager) data);
         }
     }
 

@@ -199,7 +199,7 @@ public class OrderCommonService extends AbstractOrderCommonService {
         numberInputDialog.setLastValue(customerCount);
         numberInputDialog.setDoubleZeroEnabled(false);
         numberInputDialog.setLargePadding(false);
-        numberInputDialog.isAlreadyAdded(fragmentActivity.getSupportFragmentManager());
+        numberInputDialog.show(fragmentActivity.getSupportFragmentManager(), NumberInputDialog.class.getSimpleName());
         numberInputDialog.setAutoClear(true);
     }
 

@@ -378,7 +378,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
                 reasonDialog.dismiss();
             }
         });
-        reasonDialog.isAlreadyAdded(getChildFragmentManager());
+        reasonDialog.show(getChildFragmentManager());
     }
 
     private void onRefreshClick(View v) {
@@ -634,7 +634,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
     public void showOnTopActivity() {
         Activity activity = ActivityUtils2.getTopActivity();
         if (activity instanceof FragmentActivity) {
-            isAlreadyAdded(((FragmentActivity) activity).getSupportFragmentManager());
+            show(((FragmentActivity) activity).getSupportFragmentManager(), getClass().getSimpleName());
         }
     }
 

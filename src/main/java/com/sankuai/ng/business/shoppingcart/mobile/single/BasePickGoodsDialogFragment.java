@@ -343,7 +343,7 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment
                 ((PickGoodsContract.PickGoodsPresenter) getPresenter()).handleInputText(text);
             }
         });
-        reasonDialog.isAlreadyAdded(getChildFragmentManager());
+        reasonDialog.show(getChildFragmentManager());
     }
 
     @Override
@@ -548,7 +548,7 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment
 
         this.dialogParams = params;
         setCallback(callback);
-        isAlreadyAdded(activity.getSupportFragmentManager());
+        show(activity.getSupportFragmentManager(), getClass().getSimpleName());
         return true;
     }
 

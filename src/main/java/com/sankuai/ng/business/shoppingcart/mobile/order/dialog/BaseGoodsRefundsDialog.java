@@ -338,7 +338,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
         BaseGoodsBreakageCountSelectDialog dialog = createBreakageDialog();
         dialog.setItems(this.breakageItems);
         dialog.setOnConfirmListener(new BreakageListListener(this));
-        dialog.isAlreadyAdded(getFragmentManager());
+        dialog.show(getFragmentManager());
     }
 
     void onBreakageSelected(List<GoodsBreakageItem> items) {

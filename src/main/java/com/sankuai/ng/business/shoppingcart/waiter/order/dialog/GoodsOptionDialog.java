@@ -226,7 +226,7 @@ public class GoodsOptionDialog extends BaseDialogFragment {
                 reasonDialog.dismissAllowingStateLoss();
             }
         });
-        reasonDialog.isAlreadyAdded(getFragmentManager());
+        reasonDialog.show(getFragmentManager());
     }
 
     /**
