@@ -19,14 +19,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.annimon.stream.Stream;
-import com.sankuai.ng.business.common.util.PermissionHelper;
+import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.business.shoppingcart.mobile.R;
 import com.sankuai.ng.business.shoppingcart.mobile.order.dialog.breakage.BaseGoodsBreakageCountSelectDialog;
 import com.sankuai.ng.business.shoppingcart.mobile.order.dialog.breakage.GoodsBreakageItem;
 import com.sankuai.ng.business.shoppingcart.sdk.helper.OrderHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
-import com.sankuai.ng.common.info.AppInfoCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.utils.DecimalInputFilter;
@@ -207,7 +207,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
         ViewUtils2.setClickListener(printView, new RefundsSecondaryClickListener(this));
         printCheckBox.setChecked(true);
         printCheckBox.setOnCheckedChangeListener(new CheckedChangeHandler(this));
-        boolean supported = OrderHelper.isVersionSupported(AppInfoCenter.getInstance().getMasterPosVersionCode());
+        boolean supported = OrderHelper.isVersionSupported(UserCenter2.getInstance().getMasterPosVersionCode());
         printView.setVisibility(supported ? View.VISIBLE : View.GONE);
     }
 
@@ -225,7 +225,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
     }
 
     void onPrintCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if (PermissionHelper.getInstance().checkPermission(Permissions.Menu.RETREAT_GOODS_WITHOUT_PRINT)) {
+        if (PermissionChecker2.getInstance().checkPermission(Permissions.Menu.RETREAT_GOODS_WITHOUT_PRINT)) {
             printCheckBox.setChecked(isChecked);
             if (!isChecked) {
                 GoodsOperationLogHelper.reportCancelPrintRetreatDish(buildRefundCountMap(), "");
@@ -275,7 +275,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
             ToastUtils.show("");
             return;
         }
-        submit();
+        applyWindowLayout();
     }
 
     private void setupBreakageInput() {
@@ -337,7 +337,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
     void showBreakageDialog(View v) {
         BaseGoodsBreakageCountSelectDialog dialog = createBreakageDialog();
         dialog.setItems(this.breakageItems);
-        dialog.setOnConfirmListener(new BreakageListListener(this));
+        dialog.setListener(new BreakageListListener(this));
         dialog.show(getFragmentManager());
     }
 
@@ -393,7 +393,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
 
     protected int getSelectedBreakageCount() {
         return (int) Stream.of(goodsBreakList)
-                .filter(GoodsBreakPredicate.INSTANCE)
+                .filter(BaseGoodsRefundsDialog::hasBreakage)
                 .count();
     }
 
@@ -408,7 +408,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
     }
 
     static ReturnDishContinueSellCanSaleType loadCanSaleType() {
-        return DealDataService.getInstance().getConfigService().getRefundService().getCanSaleType();
+        return DealDataService.getConfigService().getBusinessConfig().getDefaultConfig().getReturnDishContinueSell().getCanSaleType();
     }
 
     protected void setupBreakageMode() {
@@ -682,7 +682,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
     }
 
     @Override
-    protected boolean getLoginMethod() {
+    protected boolean isAdjustResize() {
         return true;
     }
 

@@ -89,7 +89,7 @@ public abstract class BaseGoodsBreakageCountSelectDialog extends BaseDialogFragm
     }
 
     @Override
-    protected boolean getLoginMethod() {
+    protected boolean isAdjustResize() {
         return true;
     }
 
