@@ -15,7 +15,7 @@ import com.sankuai.ng.business.shoppingcart.waiter.ui.R;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
-import com.sankuai.ng.common.widget.mobile.view.recyclerviewadapter.ListDividerDecoration;
+import com.sankuai.erp.platform.ui.recyclerview.decoration.DividerDecoration;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 import java.util.ArrayList;
@@ -79,9 +79,9 @@ public class GoodsBoxRefundsDialog extends BaseDialogFragment {
         goodsNameView.setText(goods.getName());
 
         goodsListView.setLayoutManager(new LinearLayoutManager(context));
-        ListDividerDecoration itemDecoration = new ListDividerDecoration.Builder(context)
-                .setColorRes(R.color.NcTransparent)
-                .setSizeRes(R.dimen.dp_15)
+        DividerDecoration itemDecoration = new DividerDecoration.Builder(context)
+                .color(R.color.NcTransparent)
+                .size(context.getResources().getDimensionPixelSize(R.dimen.dp_15))
                 .build();
         goodsListView.addItemDecoration(itemDecoration);
 
