@@ -212,7 +212,7 @@ public class ComboGoodsDialogFragment extends BaseComboGoodsDialogFragment {
     }
 
     @Override
-    protected boolean getLoginMethod() {
+    protected boolean isAdjustResize() {
         return true;
     }
 }

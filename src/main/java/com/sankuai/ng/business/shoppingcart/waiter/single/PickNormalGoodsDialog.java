@@ -197,7 +197,7 @@ public class PickNormalGoodsDialog extends BasePickGoodsDialogFragment {
     }
 
     @Override
-    protected boolean getLoginMethod() {
+    protected boolean isAdjustResize() {
         return true;
     }
 

@@ -182,7 +182,7 @@ public class GoodsInfoDialogFragment extends BaseDialogFragment {
 
 
     @Override
-    protected boolean getLoginMethod() {
+    protected boolean isAdjustResize() {
         return true;
     }
 

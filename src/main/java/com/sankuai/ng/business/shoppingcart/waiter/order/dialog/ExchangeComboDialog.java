@@ -570,7 +570,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
     }
 
     @Override
-    protected boolean getLoginMethod() {
+    protected boolean isAdjustResize() {
         return true;
     }
 

@@ -39,6 +39,8 @@ import java.util.Map;
  */
 public class PrintCustomerTicketDialog extends BaseDialogFragment {
 
+    private static final String TAG = "PrintCustomerTicketDialog";
+
     /**
      * Must be set through setOrder before the view is created; initData and printSelected read it
      * without a null check.
@@ -220,13 +222,13 @@ public class PrintCustomerTicketDialog extends BaseDialogFragment {
         showLoading();
         getView().setVisibility(View.INVISIBLE);
         DealOperations.getOrderOperation()
-                .printCustomerTicket(order.getOrderId(), batchNoList)
+                .checkOrderItems(order.getOrderId(), batchNoList)
                 .compose(MonitorHelper.monitorTransformer("执行打印客单任务", new String[]{"orderId", order.getOrderId(),
                         "打印范围", batchNoList != null ? com.google.common.base.Joiner.on(",").join(batchNoList) : "全部"}))
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiObserver<Boolean>() {
                     @Override
-                    public void onSuccess(Boolean result) {
+                    public void onNext(Boolean result) {
                         // On success it closes, shows a toast and only then notifies the listener.
                         dismissLoading();
                         dismissAllowingStateLoss();
@@ -277,7 +279,7 @@ public class PrintCustomerTicketDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean getLoginMethod() {
+    protected boolean isAdjustResize() {
         return true;
     }
 }
