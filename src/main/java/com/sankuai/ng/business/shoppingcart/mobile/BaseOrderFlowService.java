@@ -83,7 +83,7 @@ public abstract class BaseOrderFlowService implements IOrderFlowService {
 
     @Override
     public void onVersionExpired(OrderVersionExpireEvent event, boolean immediately, boolean invokedByNetwork) {
-        new HandleOrderVersionExpireCommand(event, immediately, invokedByNetwork).createObservable();
+        new HandleOrderVersionExpireCommand(event, immediately, invokedByNetwork).handleExpire();
     }
 
     @Override
@@ -123,7 +123,7 @@ public abstract class BaseOrderFlowService implements IOrderFlowService {
                 emitter.onError(throwable);
             }
         });
-        command.createObservable();
+        command.handleExpire();
     }
 
     /**
@@ -131,7 +131,7 @@ public abstract class BaseOrderFlowService implements IOrderFlowService {
      * upstream when that stream errors or completes.
      */
     ObservableSource retryOnConflict(Observable upstream) {
-        return upstream.retryWhen(new ConflictRetryHandler(this));
+        return upstream.retryWhen(errors -> resolveConflicts((Observable) errors));
     }
 
     // Errors that handleError can resolve are retried, all others are passed on
@@ -160,18 +160,15 @@ public abstract class BaseOrderFlowService implements IOrderFlowService {
         return new CartTransformerFactory(this);
     }
 
-    @Override
     public Single<Boolean> submitOrder(boolean force, boolean silent) {
         // showResult defaults to true.
         return submitOrder(force, silent, true);
     }
 
-    @Override
     public Single<Boolean> submitOrder(boolean force, boolean silent, boolean showResult) {
         return submitOrder(OrderSubmitParam.builder().showResult(showResult).silent(silent).force(force).build());
     }
 
-    @Override
     public Single<Boolean> submitOrder(OrderSubmitParam param) {
         OrderSubmitCommand command = new OrderSubmitCommand();
         command.setParam(param);
@@ -202,7 +199,7 @@ public abstract class BaseOrderFlowService implements IOrderFlowService {
         if (EmptyUtils.isEmptyObject(listResults)) {
             return Single.just(true);
         } else {
-            LoaderRegistry.getLoader(PropsControlLoader.class).showPropsControlDialog(listResults);
+            LoaderRegistry.find(PropsControlLoader.class).showPropsControlDialog(listResults);
             return Single.just(false);
         }
     }

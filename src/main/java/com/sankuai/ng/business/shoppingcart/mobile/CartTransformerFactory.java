@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.mobile;
 
 /**
- * Hands each source straight to owner.applyCartTransformer and keeps no state besides the owner.
+ * Hands each source straight to owner.retryOnConflict and keeps no state besides the owner.
  */
 class CartTransformerFactory implements io.reactivex.ObservableTransformer {
     private final BaseOrderFlowService owner;
@@ -12,6 +12,6 @@ class CartTransformerFactory implements io.reactivex.ObservableTransformer {
 
     @Override
     public io.reactivex.ObservableSource apply(io.reactivex.Observable source) {
-        return owner.applyCartTransformer(source);
+        return owner.retryOnConflict(source);
     }
 }

@@ -97,10 +97,10 @@ public abstract class OrderVersionExpireHandler {
                                         LogHelper.logError(TAG, ex);
                                     }
                                 }
-                                CartReportHelper.report("");
+                                CartReportHelper.reportView("");
                             } else {
                                 notifyError(e);
-                                CartReportHelper.report("");
+                                CartReportHelper.reportView("");
                             }
                             LogHelper.logError(e);
                         }
@@ -124,7 +124,7 @@ public abstract class OrderVersionExpireHandler {
                                 if (finished) {
                                     //订单已结束，交给showEvent提示
                                     showEvent(resolveEventType(ls.getOrder()));
-                                    CartReportHelper.report("");
+                                    CartReportHelper.reportView("");
                                     return;
                                 } else {
                                     //展示订单变更弹框，确认后发起合并
@@ -141,7 +141,7 @@ public abstract class OrderVersionExpireHandler {
                             } else {
                                 //页面已不可见
                                 if (finished) {
-                                    CartReportHelper.report("");
+                                    CartReportHelper.reportView("");
                                     notifyResult(false);
                                     return;
                                 } else {
@@ -227,13 +227,13 @@ public abstract class OrderVersionExpireHandler {
                         MonitorHelper.reportEvent("ACTION_EXPIRE_UPDATE_ORDER", "", e);
 
                         onMergeEnd();
-                        CartReportHelper.report("");
+                        CartReportHelper.reportView("");
                         notifyError(e);
                     }
 
                     private void updateSuccess(com.sankuai.ng.deal.data.sdk.bean.order.Order order) {
                         onMergeEnd();
-                        CartReportHelper.report("");
+                        CartReportHelper.reportView("");
 
                         LogHelper.info(TAG, "更新本地订单成功");
                         MonitorHelper.reportEvent("ACTION_EXPIRE_UPDATE_ORDER_SUCCESS", "更新订单成功");
