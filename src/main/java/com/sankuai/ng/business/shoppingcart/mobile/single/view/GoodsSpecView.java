@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
 import com.sankuai.ng.business.shoppingcart.dialogs.spec.GoodsSkuSpec;
-import com.sankuai.ng.business.shoppingcart.dialogs.spec.GoodsSpecModel;
+import com.sankuai.ng.business.shoppingcart.dialogs.spec.GoodsSpecGroup2;
 import com.sankuai.ng.business.shoppingcart.mobile.R;
 import com.sankuai.ng.business.shoppingcart.mobile.single.view.adapter.GoodsSpecListAdapter;
 import com.sankuai.ng.common.log.LogHelper;
@@ -45,12 +45,12 @@ public class GoodsSpecView extends AttrLabelLayout {
     /**
      * 设置菜品多规格布局
      */
-    public void setSpecList(GoodsSpecModel spec) {
+    public void setSpecList(GoodsSpecGroup2 spec) {
         // Each call replaces the adapter and its listener. The flow layout must exist in the
         // inflated layout.
         FlowLayout specFl = (FlowLayout) findViewById(R.id.dish_multi_spec_flowlayout);
         specFl.setVisibility(VISIBLE);
-        adapter = new GoodsSpecListAdapter(spec.getSkuSpecs());
+        adapter = new GoodsSpecListAdapter(spec.getItems());
         adapter.setListener(new GoodsSpecSelectListener(this));
         int space = getSpace();
         specFl.setHSpaceing(space);
@@ -58,7 +58,7 @@ public class GoodsSpecView extends AttrLabelLayout {
         adapter.setBold(true);
         // Preselects the first sku whose id equals the selected sku id. If none matches, nothing
         // is selected.
-        for (GoodsSkuSpec vo : spec.getSkuSpecs()) {
+        for (GoodsSkuSpec vo : spec.getItems()) {
             if (vo.getSkuId() == spec.getSelectedSkuId()) {
                 adapter.setSelected(vo);
                 break;
@@ -84,8 +84,8 @@ public class GoodsSpecView extends AttrLabelLayout {
         // replaces it.
         if (adapter == null) {
             LogHelper.debug(TAG, "mMultiSpecAdapter为null");
-            GoodsSpecModel spec = vo.getSpecModel();
-            adapter = new GoodsSpecListAdapter(spec.getSkuSpecs());
+            GoodsSpecGroup2 spec = vo.getSpecGroup();
+            adapter = new GoodsSpecListAdapter(spec.getItems());
         }
         adapter.setSelected(vo);
     }
