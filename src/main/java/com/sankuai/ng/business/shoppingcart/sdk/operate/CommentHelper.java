@@ -403,7 +403,7 @@ public final class CommentHelper {
                 StringBuilder sb = new StringBuilder();
                 sb.append("加料：");
                 for (IGoods goods1 : skus) {
-                    String price = MoneyUtils.formatYuanWithSign(GoodsHelper.getPrice(goods1), isV2Cart);
+                    String price = MoneyUtils.formatYuanWithSign(GoodsHelper.getPrice(goods1, true), isV2Cart);
                     sb.append(goods1.getName()).append(ShoppingCartHelper.formatGoodsQuantityWithSign(goods1, isV2Cart));
                     // Side goods prices are hidden when a combo's price already includes side
                     // goods.
