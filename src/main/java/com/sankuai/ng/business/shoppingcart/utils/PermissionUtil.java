@@ -39,9 +39,9 @@ public final class PermissionUtil {
                 .flatMap(new Function<Integer, io.reactivex.ObservableSource<T>>() {
                     @Override
                     public io.reactivex.ObservableSource<T> apply(Integer integer) throws Exception {
-                        return Permissions2.ofBusiness(permission)
-                                .request()
-                                .compose(scheduler)
+                        return Permissions2.ofAbility(permission)
+                                .requestLocalServer()
+                                .observeOn(scheduler)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .filter(new Predicate<PermissionResult>() {
                                     @Override
@@ -50,7 +50,7 @@ public final class PermissionUtil {
                                         return result != null && result.isSuccess();
                                     }
                                 })
-                                .flatMap(new Function<PermissionResult, io.reactivex.ObservableSource<T>>() {
+                                .flatMapObservable(new Function<PermissionResult, io.reactivex.ObservableSource<T>>() {
                                     @Override
                                     public io.reactivex.ObservableSource<T> apply(PermissionResult result) throws Exception {
                                         //鉴权通过
