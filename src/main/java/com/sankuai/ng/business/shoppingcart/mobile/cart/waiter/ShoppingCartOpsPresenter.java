@@ -49,6 +49,7 @@ import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.deal.sdk.utils.CartReportHelper;
@@ -386,12 +387,12 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      */
     private void packMenuItems() {
         List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
-                .filter(OperableGoodsPredicate.INSTANCE)
-                .filterNot(InnerDishPredicate.INSTANCE)
-                .map(BatchSelectGoodsMapper.INSTANCE)
+                .filter(GoodsHelper::isTemp)
+                .filterNot(IGoods::isInnerDish)
+                .map(BatchSelectGoodsItem::new)
                 .peek(ShoppingCartOpsPresenter::selectIfPack)
                 .peek(ShoppingCartOpsPresenter::enableIfNotOrderBox)
-                .i();
+                .toList();
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-选择打包菜品，canLaterGoodsList.size=", ListUtils.size(canLaterGoodsList));
         if (CollectionUtils.isEmpty(canLaterGoodsList)) {
             getView2().showToast("没有可操作的菜品");
@@ -415,9 +416,9 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      */
     private void deleteMenuItems() {
         List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
-                .filter(OperableGoodsPredicate.INSTANCE)
-                .filterNot(InnerDishPredicate.INSTANCE)
-                .map(BatchSelectGoodsMapper.INSTANCE)
+                .filter(GoodsHelper::isTemp)
+                .filterNot(IGoods::isInnerDish)
+                .map(BatchSelectGoodsItem::new)
                 .toList();
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-删除菜品，canLaterGoodsList.size=", ListUtils.size(canLaterGoodsList));
         if (CollectionUtils.isEmpty(canLaterGoodsList)) {
@@ -435,9 +436,9 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
             return;
         }
         List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
-                .filter(OperableGoodsPredicate.INSTANCE)
-                .filterNot(InnerDishPredicate.INSTANCE)
-                .map(BatchSelectGoodsMapper.INSTANCE)
+                .filter(GoodsHelper::isTemp)
+                .filterNot(IGoods::isInnerDish)
+                .map(BatchSelectGoodsItem::new)
                 .toList();
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-批量备注菜品，canLaterGoodsList.size=", ListUtils.size(canLaterGoodsList));
         if (CollectionUtils.isEmpty(canLaterGoodsList)) {
@@ -455,10 +456,10 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
         Order order = orderModel.getOrder();
         if (discountCheckService != null && order != null) {
             List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
-                    .filter(OperableGoodsPredicate.INSTANCE)
-                    .filterNot(InnerDishPredicate.INSTANCE)
-                    .map(BatchSelectGoodsMapper.INSTANCE)
-                    .filter(item -> applyPresentState(discountCheckService, order, item))
+                    .filter(GoodsHelper::isTemp)
+                    .filterNot(IGoods::isInnerDish)
+                    .map(BatchSelectGoodsItem::new)
+                    .peek(item -> applyPresentState(discountCheckService, order, item))
                     .toList();
             LogHelper.info("ShoppingCart/OrderConfirm", "购物车-批量赠送菜品，canLaterGoodsList.size=", ListUtils.size(canLaterGoodsList));
             if (CollectionUtils.isEmpty(canLaterGoodsList)) {
@@ -499,11 +500,11 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      */
     private void callWaitMenuItems() {
         List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
-                .filter(OperableGoodsPredicate.INSTANCE)
-                .filterNot(InnerDishPredicate.INSTANCE)
-                .map(BatchSelectGoodsMapper.INSTANCE)
+                .filter(GoodsHelper::isTemp)
+                .filterNot(IGoods::isInnerDish)
+                .map(BatchSelectGoodsItem::new)
                 .peek(ShoppingCartOpsPresenter::selectIfServing)
-                .i();
+                .toList();
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-选择等叫菜品，canLaterGoodsList.size=", ListUtils.size(canLaterGoodsList));
         if (CollectionUtils.isEmpty(canLaterGoodsList)) {
             getView2().showToast("没有可操作的菜品");
@@ -523,11 +524,11 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      */
     private void urgeMenuItems() {
         List<BatchSelectGoodsItem> canLaterGoodsList = com.annimon.stream.Stream.ofNullable(orderModel.getCartGoods())
-                .filter(OperableGoodsPredicate.INSTANCE)
-                .filterNot(InnerDishPredicate.INSTANCE)
-                .map(BatchSelectGoodsMapper.INSTANCE)
+                .filter(GoodsHelper::isTemp)
+                .filterNot(IGoods::isInnerDish)
+                .map(BatchSelectGoodsItem::new)
                 .peek(ShoppingCartOpsPresenter::selectIfUrgePlus)
-                .i();
+                .toList();
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-选择加急菜品，canUrgePlusGoodsList.size=", ListUtils.size(canLaterGoodsList));
         if (CollectionUtils.isEmpty(canLaterGoodsList)) {
             getView2().showToast("没有可操作的菜品");
@@ -842,8 +843,8 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
      */
     public void updateGoodsComment(List<String> goodsUuid, String comment) {
         com.annimon.stream.Stream.ofNullable(goodsUuid)
-                .a(Predicate.a.a())
-                .b(uuid -> appendGoodsComment(comment, uuid));
+                .filter(Predicate.Util.notNull())
+                .forEach(uuid -> appendGoodsComment(comment, uuid));
         MonitorHelper.reportEvent(
                 "批量菜品备注",
                 MonitorHelper.buildMap(new String[]{"comment", comment})
