@@ -345,7 +345,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
             getView2().showLoading("撤台中...");
             // The request is subscribed on the io.reactivex.schedulers scheduler, and its result
             // is delivered on ThreadUtils' scheduler so the view can be updated.
-            io.reactivex.Observable<Boolean> cancelObserver = tableService.queryTable(OrderDataCenter.getInstance().getOrderId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            io.reactivex.Observable<Boolean> cancelObserver = tableService.validateToken(OrderDataCenter.getInstance().getOrderId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(ThreadUtils.getScheduler());
             // doAfterTerminate hides the loading view after either success or error.
             cancelObserver.doAfterTerminate(getView2()::dismissLoading).subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
