@@ -22,7 +22,7 @@ import com.sankuai.ng.common.posui.widgets.TagStyleBuilder;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.RoundedBackgroundSpan;
 import com.sankuai.ng.common.utils.SpanStringBuilder;
-import com.sankuai.ng.common.utils.UiThreadUtil;
+import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.utils.tag.TagItem;
 import com.sankuai.ng.common.widget.mobile.utils.NumberUtil;
 import com.sankuai.ng.commonutils.MoneyUtils;
@@ -237,11 +237,11 @@ public abstract class ComboGoodsViewHolder extends BaseComboViewHolder {
     }
 
     private void bindClicks(ComboItem comboItem) {
-        UiThreadUtil.click(decreaseView, new SelectClickListener(this, comboItem));
-        UiThreadUtil.click(actionView, new DecreaseClickListener(this, comboItem));
-        UiThreadUtil.click(countText, new IncreaseClickListener(this, comboItem));
-        UiThreadUtil.click(subtitleText, new RemoveClickListener(this, comboItem));
-        UiThreadUtil.click(itemView, new ItemClickListener(this, comboItem));
+        ViewUtils2.setClickListener(decreaseView, new SelectClickListener(this, comboItem));
+        ViewUtils2.setClickListener(actionView, new DecreaseClickListener(this, comboItem));
+        ViewUtils2.setClickListener(countText, new IncreaseClickListener(this, comboItem));
+        ViewUtils2.setClickListener(subtitleText, new RemoveClickListener(this, comboItem));
+        ViewUtils2.setClickListener(itemView, new ItemClickListener(this, comboItem));
     }
 
     final void onIncreaseClick(ComboItem item, View itemView) {
