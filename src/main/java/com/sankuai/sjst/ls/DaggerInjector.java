@@ -1168,6 +1168,15 @@ import com.sankuai.sjst.rms.ls.push.cloud.PushCloudApi_ApiModule_ProvideCloudApi
 import com.sankuai.sjst.rms.ls.push.controller.ApiMonitorPushServlet;
 import com.sankuai.sjst.rms.ls.push.controller.ApiMonitorPushServlet_Factory;
 import com.sankuai.sjst.rms.ls.push.controller.ApiMonitorPushServlet_MembersInjector;
+import com.sankuai.sjst.rms.ls.push.controller.ApiMonitorPushTestConnectServlet;
+import com.sankuai.sjst.rms.ls.push.controller.ApiMonitorPushTestConnectServlet_Factory;
+import com.sankuai.sjst.rms.ls.push.controller.ApiMonitorPushTestConnectServlet_MembersInjector;
+import com.sankuai.sjst.rms.ls.push.controller.ApiMonitorPushTestSendServlet;
+import com.sankuai.sjst.rms.ls.push.controller.ApiMonitorPushTestSendServlet_Factory;
+import com.sankuai.sjst.rms.ls.push.controller.ApiMonitorPushTestSendServlet_MembersInjector;
+import com.sankuai.sjst.rms.ls.push.controller.ApiV1PushRemoveMessageServlet;
+import com.sankuai.sjst.rms.ls.push.controller.ApiV1PushRemoveMessageServlet_Factory;
+import com.sankuai.sjst.rms.ls.push.controller.ApiV1PushRemoveMessageServlet_MembersInjector;
 import com.sankuai.sjst.rms.ls.push.controller.PushController;
 import com.sankuai.sjst.rms.ls.push.controller.PushController_Factory;
 import com.sankuai.sjst.rms.ls.push.controller.PushController_MembersInjector;
@@ -1183,6 +1192,9 @@ import com.sankuai.sjst.rms.ls.push.lmq.LmqPushServer_Factory;
 import com.sankuai.sjst.rms.ls.push.service.MsgCenterSender;
 import com.sankuai.sjst.rms.ls.push.service.MsgCenterSender_Factory;
 import com.sankuai.sjst.rms.ls.push.service.MsgCenterSender_MembersInjector;
+import com.sankuai.sjst.rms.ls.push.service.MessageManageService;
+import com.sankuai.sjst.rms.ls.push.service.MessageManageService_Factory;
+import com.sankuai.sjst.rms.ls.push.service.MessageManageService_MembersInjector;
 import com.sankuai.sjst.rms.ls.push.service.PushSender;
 import com.sankuai.sjst.rms.ls.push.service.PushSender_Factory;
 import com.sankuai.sjst.rms.ls.push.service.PushSender_MembersInjector;
@@ -1412,6 +1424,9 @@ import com.sankuai.sjst.rms.ls.wm.msg.WmMsgHandler_MembersInjector;
 import com.sankuai.sjst.rms.ls.wm.service.WmService;
 import com.sankuai.sjst.rms.ls.wm.service.WmService_Factory;
 import com.sankuai.sjst.rms.ls.wm.service.WmService_MembersInjector;
+import com.service.SlavePosConfigService;
+import com.service.SlavePosConfigService_Factory;
+import com.service.SlavePosConfigService_MembersInjector;
 import dagger.MembersInjector;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
@@ -1887,6 +1902,16 @@ public final class DaggerInjector implements Injector {
   private Provider<PushController> pushControllerProvider;
   private MembersInjector<PushController> pushControllerMembersInjector;
   private MembersInjector<ApiMonitorPushServlet> apiMonitorPushServletMembersInjector;
+  private Provider<ApiMonitorPushTestSendServlet> apiMonitorPushTestSendServletProvider;
+  private MembersInjector<ApiMonitorPushTestSendServlet> apiMonitorPushTestSendServletMembersInjector;
+  private Provider<ApiMonitorPushTestConnectServlet> apiMonitorPushTestConnectServletProvider;
+  private MembersInjector<ApiMonitorPushTestConnectServlet> apiMonitorPushTestConnectServletMembersInjector;
+  private Provider<SlavePosConfigService> slavePosConfigServiceProvider;
+  private MembersInjector<SlavePosConfigService> slavePosConfigServiceMembersInjector;
+  private Provider<MessageManageService> messageManageServiceProvider;
+  private MembersInjector<MessageManageService> messageManageServiceMembersInjector;
+  private Provider<ApiV1PushRemoveMessageServlet> apiV1PushRemoveMessageServletProvider;
+  private MembersInjector<ApiV1PushRemoveMessageServlet> apiV1PushRemoveMessageServletMembersInjector;
   private Provider<ApiMonitorSignServlet> apiMonitorSignServletProvider;
   private Provider<MonitorApiController> monitorApiControllerProvider;
   private Provider<StateMachineUtil> stateMachineUtilProvider;
@@ -3328,6 +3353,16 @@ public final class DaggerInjector implements Injector {
     this.pollingListenerProvider = DoubleCheck.provider(PollingListener_Factory.create(pollingListenerMembersInjector));
     this.pikeIotListenerMembersInjector = PikeIotListener_MembersInjector.create(provideEventServiceImplProvider);
     this.pikeIotListenerProvider = DoubleCheck.provider(PikeIotListener_Factory.create(pikeIotListenerMembersInjector));
+    this.apiMonitorPushTestSendServletMembersInjector = ApiMonitorPushTestSendServlet_MembersInjector.create(pushControllerProvider);
+    this.apiMonitorPushTestSendServletProvider = DoubleCheck.provider(ApiMonitorPushTestSendServlet_Factory.create(apiMonitorPushTestSendServletMembersInjector));
+    this.apiMonitorPushTestConnectServletMembersInjector = ApiMonitorPushTestConnectServlet_MembersInjector.create(pushControllerProvider);
+    this.apiMonitorPushTestConnectServletProvider = DoubleCheck.provider(ApiMonitorPushTestConnectServlet_Factory.create(apiMonitorPushTestConnectServletMembersInjector));
+    this.slavePosConfigServiceMembersInjector = SlavePosConfigService_MembersInjector.create(provideDeviceLoginInfoDaoProvider);
+    this.slavePosConfigServiceProvider = DoubleCheck.provider(SlavePosConfigService_Factory.create(slavePosConfigServiceMembersInjector));
+    this.messageManageServiceMembersInjector = MessageManageService_MembersInjector.create(pushSenderProvider, slavePosConfigServiceProvider);
+    this.messageManageServiceProvider = DoubleCheck.provider(MessageManageService_Factory.create(messageManageServiceMembersInjector));
+    this.apiV1PushRemoveMessageServletMembersInjector = ApiV1PushRemoveMessageServlet_MembersInjector.create(messageManageServiceProvider);
+    this.apiV1PushRemoveMessageServletProvider = DoubleCheck.provider(ApiV1PushRemoveMessageServlet_Factory.create(apiV1PushRemoveMessageServletMembersInjector));
   }
 
   @Override
@@ -3408,6 +3443,21 @@ public final class DaggerInjector implements Injector {
   @Override
   public ApiMonitorPushServlet create_ApiMonitorPushServlet() {
     return apiMonitorPushServletProvider.get();
+  }
+
+  @Override
+  public ApiMonitorPushTestSendServlet create_ApiMonitorPushTestSendServlet() {
+    return apiMonitorPushTestSendServletProvider.get();
+  }
+
+  @Override
+  public ApiMonitorPushTestConnectServlet create_ApiMonitorPushTestConnectServlet() {
+    return apiMonitorPushTestConnectServletProvider.get();
+  }
+
+  @Override
+  public ApiV1PushRemoveMessageServlet create_ApiV1PushRemoveMessageServlet() {
+    return apiV1PushRemoveMessageServletProvider.get();
   }
 
   @Override

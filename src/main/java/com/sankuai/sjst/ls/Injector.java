@@ -173,6 +173,9 @@ import com.sankuai.sjst.rms.ls.print.api.ApiPrintTestServlet;
 import com.sankuai.sjst.rms.ls.print.api.ApiPrintVipCardServlet;
 import com.sankuai.sjst.rms.ls.print.api.ApiPrintVipStoreServlet;
 import com.sankuai.sjst.rms.ls.push.controller.ApiMonitorPushServlet;
+import com.sankuai.sjst.rms.ls.push.controller.ApiMonitorPushTestConnectServlet;
+import com.sankuai.sjst.rms.ls.push.controller.ApiMonitorPushTestSendServlet;
+import com.sankuai.sjst.rms.ls.push.controller.ApiV1PushRemoveMessageServlet;
 import com.sankuai.sjst.rms.ls.rota.api.ApiV1RotaConfirmServlet;
 import com.sankuai.sjst.rms.ls.rota.api.ApiV1RotaDetailCouponServlet;
 import com.sankuai.sjst.rms.ls.rota.api.ApiV1RotaDetailImprestMoneyQueryServlet;
@@ -281,6 +284,12 @@ public interface Injector {
     ApiMonitorPingServlet create_ApiMonitorPingServlet();
 
     ApiMonitorPushServlet create_ApiMonitorPushServlet();
+
+    ApiMonitorPushTestConnectServlet create_ApiMonitorPushTestConnectServlet();
+
+    ApiMonitorPushTestSendServlet create_ApiMonitorPushTestSendServlet();
+
+    ApiV1PushRemoveMessageServlet create_ApiV1PushRemoveMessageServlet();
 
     ApiMonitorSignServlet create_ApiMonitorSignServlet();
 

@@ -1,0 +1,43 @@
+package com.sankuai.sjst.rms.ls.push.controller;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+/**
+ * Fills ApiMonitorPushTestConnectServlet.pushController. The PushController itself is not created until the
+ * servlet first calls get().
+ */
+public final class ApiMonitorPushTestConnectServlet_MembersInjector implements MembersInjector<ApiMonitorPushTestConnectServlet> {
+  private final Provider<PushController> pushControllerProvider;
+
+  public ApiMonitorPushTestConnectServlet_MembersInjector(Provider<PushController> pushControllerProvider) {
+    assert pushControllerProvider != null;
+    this.pushControllerProvider = pushControllerProvider;
+  }
+
+  @Override
+  public void injectMembers(ApiMonitorPushTestConnectServlet instance) {
+    // A null instance fails here with a clear message instead of on the field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // DoubleCheck.lazy calls the provider at most once per servlet and reuses the result on later
+    // get() calls.
+    instance.pushController = DoubleCheck.lazy(pushControllerProvider);
+  }
+
+  public static MembersInjector<ApiMonitorPushTestConnectServlet> create(
+      Provider<PushController> pushControllerProvider) {
+    return new ApiMonitorPushTestConnectServlet_MembersInjector(pushControllerProvider);
+  }
+
+  /**
+   * Sets the same lazy field on an existing instance without needing an injector object.
+   */
+  public static void injectPushController(
+      ApiMonitorPushTestConnectServlet instance, Provider<PushController> pushControllerProvider) {
+    instance.pushController = DoubleCheck.lazy(pushControllerProvider);
+  }
+}
