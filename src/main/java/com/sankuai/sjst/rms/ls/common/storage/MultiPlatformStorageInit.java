@@ -2,7 +2,9 @@ package com.sankuai.sjst.rms.ls.common.storage;
 
 import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.sphelper.android.AndroidPreferenceFactory;
+import com.sankuai.ng.common.sphelper.java.FilePreferenceFactory;
 import com.sankuai.sjst.local.server.config.context.HostContext;
+import com.sankuai.sjst.local.server.utils.PlatformUtils;
 
 public class MultiPlatformStorageInit {
 
@@ -13,6 +15,8 @@ public class MultiPlatformStorageInit {
     public static void init() {
         boolean isRelease = HostContext.getAppEnv().getEnv().isOnline();
         String appEnv = HostContext.getAppEnv().getEnv().name();
-        PreferenceManager2.getInstance().init(new AndroidPreferenceFactory(isRelease, "LS_COMMON_" + appEnv));
+        // Off Android (the JVM server) the stores are properties files in the data folder.
+        PreferenceManager2.getInstance().init(PlatformUtils.isAndroid() ? new AndroidPreferenceFactory(isRelease, "LS_COMMON_" + appEnv)
+                : new FilePreferenceFactory(HostContext.getFilePath(), "LS_COMMON_" + appEnv));
     }
 }
