@@ -20,5 +20,7 @@ public interface Transaction extends Message {
 
     void setDurationInMillis(long durationInMills);
 
+    void setDurationInMicros(long durationInMicros);
+
     void setDurationStart(long durationStart);
 }

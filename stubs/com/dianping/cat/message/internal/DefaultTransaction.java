@@ -68,6 +68,7 @@ public class DefaultTransaction extends AbstractMessage implements Transaction {
         this.durationInMicros = durationInMillis * 1000L;
     }
 
+    @Override
     public void setDurationInMicros(long durationInMicros) {
         this.durationInMicros = durationInMicros;
     }

@@ -96,6 +96,11 @@ public class SdkTransaction extends AbstractMessage implements Transaction {
     }
 
     @Override
+    public void setDurationInMicros(long durationInMicros) {
+        this.durationInMicro = durationInMicros;
+    }
+
+    @Override
     public void setDurationStart(long durationStart) {
         this.durationStart = durationStart;
     }

@@ -57,7 +57,7 @@ public class SignatureInterceptor implements Interceptor2 {
         }
         Request copy = request.newBuilder().build();
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        copy.body().writeTo(stream);
+        copy.body().writeTo2(stream);
         return stream.toString();
     }
 }

@@ -6,7 +6,7 @@ import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.rmslocalserver.lsvirtual.sdk.LsCat;
 import com.sankuai.rmslocalserver.lsvirtual.sdk.enums.LsTransactionTypeEnum;
 import com.sankuai.sjst.local.server.utils.Base64;
-import com.sankuai.sjst.rms.ls.common.utils.GzipUtil;
+import com.sankuai.sjst.rms.ls.rota.common.util.GzipUtil;
 
 import java.nio.charset.StandardCharsets;
 

@@ -72,6 +72,24 @@ public class GzipUtil {
     }
 
     /**
+     * Gunzips raw bytes; null or empty input gives an empty array, a bad stream throws.
+     */
+    public static byte[] unCompress(byte[] bytes) throws IOException {
+        if (bytes == null || bytes.length == 0) {
+            return new byte[0];
+        }
+        try (GZIPInputStream gunzip = new GZIPInputStream(new ByteArrayInputStream(bytes));
+             ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            byte[] buffer = new byte[BYTE_LEN];
+            int n;
+            while ((n = gunzip.read(buffer)) >= 0) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    /**
      * Decodes Base64 first, then gunzips as UTF-8. Only a failure while closing streams reaches
      * this catch, because read errors are already turned into null.
      */

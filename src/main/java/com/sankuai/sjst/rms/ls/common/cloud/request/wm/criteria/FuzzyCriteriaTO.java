@@ -41,9 +41,9 @@ public class FuzzyCriteriaTO<E extends Enum & FuzzyCriteriaTO.FieldCandidate> im
 
     @Override
     public boolean isAssigned() {
-        // The keyword must pass s.d. includedAll is unboxed here, so it must not be null, and when
+        // The keyword must not be blank. includedAll is unboxed here, so it must not be null, and when
         // it is true fields are not checked.
-        return StringUtils.strip(keyword) && (includedAll || CollectionUtils.isNotEmpty(fields));
+        return StringUtils.isNotBlank(keyword) && (includedAll || CollectionUtils.isNotEmpty(fields));
     }
 
     public interface FieldCandidate {

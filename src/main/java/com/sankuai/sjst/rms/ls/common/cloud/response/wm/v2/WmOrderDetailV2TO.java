@@ -3,6 +3,8 @@ package com.sankuai.sjst.rms.ls.common.cloud.response.wm.v2;
 import com.meituan.servicecatalog.api.annotations.FieldDoc;
 import com.meituan.servicecatalog.api.annotations.TypeDoc;
 
+import java.util.List;
+
 import lombok.AccessLevel;
 import lombok.AllArgsConstructor;
 import lombok.Data;
@@ -139,4 +141,71 @@ public class WmOrderDetailV2TO {
         @FieldDoc(description = "描述")
         private String description;
     }
+
+    @Data
+    @NoArgsConstructor
+    @TypeDoc(description = "ID聚合信息")
+    public static class Identity {
+
+        @FieldDoc(description = "门店ID")
+        private Integer poiId;
+
+        @FieldDoc(description = "聚合外卖订单ID")
+        private Long wmOrderId;
+
+        @FieldDoc(description = "平台侧外卖订单ID")
+        private String platformOrderId;
+
+        @FieldDoc(description = "平台侧外卖订单ViewID")
+        private String platformOrderViewId;
+
+        @FieldDoc(description = "日流水号")
+        private String platformDaySeq;
+
+        /**
+         * The platform type's name; OrderIdentity maps it with UnifiedWmPlatformTypeEnum.getByName.
+         */
+        @FieldDoc(description = "外卖订单平台类型")
+        private String wmPlatformType;
+    }
+
+    @Data
+    @NoArgsConstructor
+    @TypeDoc(description = "取消信息")
+    public static class CancellationGroup {
+
+        @FieldDoc(description = "最新的取消信息")
+        private AbortApplication application;
+    }
+
+    @Data
+    @NoArgsConstructor
+    @TypeDoc(description = "退款汇总信息")
+    public static class RefundingGroup {
+
+        @FieldDoc(description = "最新的退款信息")
+        private AbortApplication lastApplication;
+
+        @FieldDoc(description = "历史退款信息列表（包含当前正在处理的）")
+        private List<AbortApplication> applications;
+    }
+
+    /**
+     * One cancellation or refund application; status and type are the enum names as sent.
+     */
+    @Data
+    @NoArgsConstructor
+    @TypeDoc(description = "取消/退款申请")
+    public static class AbortApplication {
+
+        @FieldDoc(description = "状态")
+        private String status;
+
+        @FieldDoc(description = "类型")
+        private String type;
+
+        @FieldDoc(description = "金额（单位：分）")
+        private Long price;
+    }
+
 }
