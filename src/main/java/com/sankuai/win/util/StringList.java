@@ -341,7 +341,7 @@ public class StringList {
 
 	public <T extends Saveable<T>> T nextObject(T object, int version) {
 		String text = next();
-		return object.readFromFileVersioned(text, version);
+		return object.fromVersionedString(text, version);
 	}
 
 	public boolean removeValue(String value) {

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.lmq.broker.utils;
 
-import com.sankuai.sjst.lmq.base.utils.FileUtils;
 import com.sankuai.sjst.lmq.common.utils.JsonUtils;
+import com.sankuai.sjst.local.server.optconfig.support.FileUtils;
 
 import java.io.File;
 

@@ -15,7 +15,6 @@ public abstract class RmsDataSyncTask<E extends SyncEvent, D extends SyncBaseEnt
 
     private static final Logger log = LoggerFactory.getLogger(RmsDataSyncTask.class);
 
-    @Override
     public boolean isPolling() {
         // Data sync polls only while the master POS context reports being logged in.
         return MasterPosContext.isLogin();

@@ -80,6 +80,11 @@ public class CodeLog {
      */
     private Map<String, String> extra;
 
+    /**
+     * 是否离线补报: false for a log reported as it happens
+     */
+    private Boolean offlineReport;
+
     public static Builder newBuilder() {
         return new Builder();
     }
@@ -253,6 +258,15 @@ public class CodeLog {
 
     public CodeLog setExtra(Map<String, String> extra) {
         this.extra = extra;
+        return this;
+    }
+
+    public Boolean getOfflineReport() {
+        return offlineReport;
+    }
+
+    public CodeLog setOfflineReport(Boolean offlineReport) {
+        this.offlineReport = offlineReport;
         return this;
     }
 

@@ -5,6 +5,7 @@ import com.dianping.nvnetwork.Request;
 import com.dianping.nvnetwork.Response2;
 import com.sankuai.sjst.local.server.utils.GsonUtil;
 import com.sankuai.sjst.local.server.utils.ObjectUtils;
+import com.sankuai.sjst.rms.ls.common.cloud.ApiResponse;
 
 import java.io.ByteArrayInputStream;
 import java.util.HashMap;
@@ -40,7 +41,7 @@ public class NVMonitorInterceptor implements Interceptor2 {
 
             // gzip 压缩的响应体不解析业务码
             if (map == null || !ObjectUtils.nullSafeEquals("gzip", response.headers().get("Content-Encoding"))) {
-                Response resp = GsonUtil.readStream(new ByteArrayInputStream(response.body()), Response.class);
+                ApiResponse resp = GsonUtil.readStream(new ByteArrayInputStream(response.body()), ApiResponse.class);
                 businessRespCode += resp.getCode();
             }
 
@@ -52,8 +53,8 @@ public class NVMonitorInterceptor implements Interceptor2 {
             businessRespCode = ERROR_JSON_PARSE;
         }
 
-        Response2.Builder builder = response.toBuilder();
-        builder.statusCode(businessRespCode);
+        Response2.ResponseBuilder builder = response.toBuilder();
+        builder.setStatusCode(businessRespCode);
         return builder.build();
     }
 
