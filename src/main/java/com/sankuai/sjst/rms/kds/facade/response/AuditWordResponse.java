@@ -2,6 +2,7 @@ package com.sankuai.sjst.rms.kds.facade.response;
 
 import com.meituan.servicecatalog.api.annotations.FieldDoc;
 import com.meituan.servicecatalog.api.annotations.TypeDoc;
+import com.sankuai.sjst.rms.ls.common.cloud.response.audit.TextAuditResult;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;

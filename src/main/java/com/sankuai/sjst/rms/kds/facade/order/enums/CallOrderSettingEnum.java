@@ -5,13 +5,13 @@ import com.sankuai.sjst.rms.kds.facade.order.dto.GoodsIdConfigDTO;
 import com.sankuai.sjst.rms.kds.facade.order.dto.WaitProgressColorDTO;
 import com.sankuai.sjst.rms.kds.facade.order.enums.setting.CallOrderAppEnum;
 import com.sankuai.sjst.rms.kds.facade.order.enums.setting.CallOrderSourceTypeEnum;
-import com.sankuai.sjst.rms.kds.facade.order.enums.setting.CallOrderTimbreEnum;
-import com.sankuai.sjst.rms.kds.facade.order.enums.setting.CallOrderVoiceSpeedEnum;
 import com.sankuai.sjst.rms.kds.facade.order.enums.setting.CutPickUpNoEnum;
 import com.sankuai.sjst.rms.kds.facade.order.enums.setting.ItemCalcRuleEnum;
 import com.sankuai.sjst.rms.kds.facade.order.enums.setting.ItemTimeCostEnum;
 import com.sankuai.sjst.rms.kds.facade.order.enums.setting.NotCallOrderDishEnum;
 import com.sankuai.sjst.rms.kds.facade.order.enums.setting.ShowSideWaitTimeEnum;
+import com.sankuai.sjst.rms.ls.kds.common.enums.CallOrderTimbreEnum;
+import com.sankuai.sjst.rms.ls.kds.common.enums.CallOrderVoiceSpeedEnum;
 
 import java.util.ArrayList;
 

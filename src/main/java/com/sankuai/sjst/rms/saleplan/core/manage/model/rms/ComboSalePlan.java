@@ -55,7 +55,7 @@ public class ComboSalePlan extends RmsSalePlan {
         }
 
         //3、是否需要下沉分当前餐下沉、当前业务日
-        final String validityPeriod = getPlanRule().getValidityPeriod();
+        final Integer validityPeriod = getPlanRule().getValidityPeriod();
         if (ValidityPeriodEnum.isCurrentMeal(validityPeriod)) {
             return needRemoveCauseMeal(context, config);
         } else if (ValidityPeriodEnum.isCurrentBusinessDay(validityPeriod)) {

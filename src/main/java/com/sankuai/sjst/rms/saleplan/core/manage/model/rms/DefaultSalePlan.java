@@ -23,7 +23,7 @@ public class DefaultSalePlan extends RmsSalePlan {
         }
 
         //3、是否需要下沉分当前餐下沉、当前业务日
-        final String validityPeriod = getPlanRule().getValidityPeriod();
+        final Integer validityPeriod = getPlanRule().getValidityPeriod();
         if (ValidityPeriodEnum.isCurrentMeal(validityPeriod)) {
             return needRemoveCauseMeal(context, config);
         } else if (ValidityPeriodEnum.isCurrentBusinessDay(validityPeriod)) {

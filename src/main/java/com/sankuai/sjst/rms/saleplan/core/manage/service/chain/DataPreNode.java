@@ -9,7 +9,7 @@ import com.sankuai.sjst.rms.saleplan.core.common.enums.ChannelCodeEnum;
 import com.sankuai.sjst.rms.saleplan.core.common.enums.ItemTypeEnum;
 import com.sankuai.sjst.rms.saleplan.core.common.enums.SalePlanStatusEnum;
 import com.sankuai.sjst.rms.saleplan.core.common.enums.ScmLinkSwitchEnum;
-import com.sankuai.sjst.rms.saleplan.core.common.enums.SyncSellingOffEnum;
+import com.sankuai.sjst.rms.ls.goods.content.SyncSellingOffEnum;
 import com.sankuai.sjst.rms.saleplan.core.common.enums.ValidityPeriodEnum;
 import com.sankuai.sjst.rms.saleplan.core.common.enums.WmLinkSwitchEnum;
 import com.sankuai.sjst.rms.saleplan.core.common.model.Context;

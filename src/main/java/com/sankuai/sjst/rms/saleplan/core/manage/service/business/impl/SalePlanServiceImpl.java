@@ -8,7 +8,7 @@ import com.sankuai.sjst.rms.saleplan.core.common.enums.GoodsSalePlanOperateTypeE
 import com.sankuai.sjst.rms.saleplan.core.common.enums.QuantityChangeReasonEnum;
 import com.sankuai.sjst.rms.saleplan.core.common.enums.SalePlanStatusEnum;
 import com.sankuai.sjst.rms.saleplan.core.common.enums.ScmLinkSwitchEnum;
-import com.sankuai.sjst.rms.saleplan.core.common.enums.SyncSellingOffEnum;
+import com.sankuai.sjst.rms.ls.goods.content.SyncSellingOffEnum;
 import com.sankuai.sjst.rms.saleplan.core.common.enums.WmLinkSwitchEnum;
 import com.sankuai.sjst.rms.saleplan.core.common.model.Context;
 import com.sankuai.sjst.rms.saleplan.core.common.util.QuantityUtil;

@@ -14,7 +14,7 @@ import com.sankuai.sjst.rms.saleplan.core.common.enums.OperateSourceEnum;
 import com.sankuai.sjst.rms.saleplan.core.common.enums.SalePlanStatusEnum;
 import com.sankuai.sjst.rms.saleplan.core.common.enums.ScmLinkSwitchEnum;
 import com.sankuai.sjst.rms.saleplan.core.common.enums.StockCoreErrorEnum;
-import com.sankuai.sjst.rms.saleplan.core.common.enums.SyncSellingOffEnum;
+import com.sankuai.sjst.rms.ls.goods.content.SyncSellingOffEnum;
 import com.sankuai.sjst.rms.saleplan.core.common.enums.WmLinkSwitchEnum;
 import com.sankuai.sjst.rms.saleplan.core.common.model.Context;
 import com.sankuai.sjst.rms.saleplan.core.common.model.config.Config;
