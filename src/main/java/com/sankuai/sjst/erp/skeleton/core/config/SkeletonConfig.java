@@ -4,8 +4,6 @@ import com.dianping.cat.Cat;
 import com.dianping.lion.Environment;
 import com.google.common.base.Strings;
 import com.google.common.collect.Sets;
-import com.sankuai.inf.octo.mns.model.HostEnv;
-import com.sankuai.inf.octo.mns.util.ProcessInfoUtil;
 import com.sankuai.meituan.config.MtConfigClient;
 import com.sankuai.meituan.util.ConfigUtilAdapter;
 
@@ -19,6 +17,8 @@ import javax.annotation.PreDestroy;
 
 import org.apache.commons.configuration.AbstractConfiguration;
 import org.apache.commons.lang3.EnumUtils;
+import org.apache.logging.log4j.scribe.util.AppEnvUtil;
+import org.apache.logging.log4j.scribe.util.HostEnv;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -540,24 +540,24 @@ public class SkeletonConfig {
     }
 
     public static Boolean isProd() {
-        return HostEnv.PROD == ProcessInfoUtil.getHostEnv();
+        return HostEnv.PROD == AppEnvUtil.getHostEnv();
     }
 
     public static boolean isDev() {
-        return HostEnv.DEV == ProcessInfoUtil.getHostEnv();
+        return HostEnv.DEV == AppEnvUtil.getHostEnv();
     }
 
     public static boolean isTest() {
-        return HostEnv.TEST == ProcessInfoUtil.getHostEnv();
+        return HostEnv.TEST == AppEnvUtil.getHostEnv();
     }
 
     public static boolean isBeta() {
         // The PPE host environment is reported as beta.
-        return HostEnv.PPE == ProcessInfoUtil.getHostEnv();
+        return HostEnv.PPE == AppEnvUtil.getHostEnv();
     }
 
     public static boolean isStage() {
-        return HostEnv.STAGING == ProcessInfoUtil.getHostEnv();
+        return HostEnv.STAGING == AppEnvUtil.getHostEnv();
     }
 
     private static Integer doGetMccInteger(String mccKey, Integer defaultValue) {
