@@ -1,4 +1,3 @@
-// Stand-in for the Lion configuration client's Environment (com.dianping.lion), which no registry serves: only the members the tree calls.
 package com.dianping.lion;
 
 import java.io.FileInputStream;

@@ -1,4 +1,3 @@
-// Stand-in for the configuration adapter of the maker's config client (com.sankuai.meituan.util), which no registry serves: only the members the tree calls.
 package com.sankuai.meituan.util;
 
 import org.apache.commons.configuration.CompositeConfiguration;

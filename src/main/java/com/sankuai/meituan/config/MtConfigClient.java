@@ -1,4 +1,3 @@
-// Stand-in for the maker's dynamic configuration client (com.sankuai.meituan.config), which no registry serves: only the members the tree calls.
 package com.sankuai.meituan.config;
 
 import java.io.IOException;
