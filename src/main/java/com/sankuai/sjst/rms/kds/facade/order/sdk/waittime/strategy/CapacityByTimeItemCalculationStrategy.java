@@ -34,7 +34,7 @@ public class CapacityByTimeItemCalculationStrategy implements CalculationStrateg
         List<WaitTimeOrder> order = context.getOrder(id);
         // Every order starts as not counted; a duplicate order id keeps its first entry, so it is
         // counted once.
-        Map<Long, Boolean> remainOrderNumIsNeedPlus = order.stream()
+        Map<String, Boolean> remainOrderNumIsNeedPlus = order.stream()
                 .collect(Collectors.toMap(WaitTimeOrder::getOrderId, o -> false, (o1, o2) -> o1));
         // 指定商品等待耗时(秒)
         double waitTime = 0.0D;

@@ -79,8 +79,8 @@ public class HistoricalDataWaitDurationStrategy implements CalculationStrategy {
         // Colour and progress are set only when the switch is explicitly true. Status is set to
         // success either way.
         if (waitProgressColorDTO != null && Boolean.TRUE.equals(waitProgressColorDTO.isWaitProgressColorSwitch())) {
-            makeProgressTO.setColor(getColor(waitProgressColorDTO, makeProgressTO.getRemainGoodsNum()));
-            makeProgressTO.setProgress(getProgress(waitProgressColorDTO, makeProgressTO.getRemainGoodsNum()));
+            makeProgressTO.setColor(CalculationStrategyUtil.getColor(waitProgressColorDTO, makeProgressTO.getRemainGoodsNum()));
+            makeProgressTO.setProgress(CalculationStrategyUtil.getProgress(waitProgressColorDTO, makeProgressTO.getRemainGoodsNum()));
         }
         makeProgressTO.setStatus(MakeProgressTO.STATUS_SUCCESS);
     }
