@@ -233,6 +233,18 @@ public class OrderDetailVO {
      * Not checked and may be null.
      */
     public WmExtendType extendType;
+    /**
+     * 外卖平台订单id；不在构造参数里，映射时在 build() 之后写入
+     */
+    public String platformOrderId;
+    /**
+     * 该平台的订单支持部分退款（美团、饿了么、自营外卖）；映射时在 build() 之后写入
+     */
+    public boolean partRefundable;
+    /**
+     * 部分退款的可退菜品要向服务端查询（订单已有过退款，本地菜品数量不再是可退数量）；映射时在 build() 之后写入
+     */
+    public boolean queryRefundGoodsFromServer;
 
     /**
      * Only invoiceType and invoiceSource are checked here. Every other argument, including the

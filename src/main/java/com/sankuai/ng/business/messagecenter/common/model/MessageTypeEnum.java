@@ -77,6 +77,7 @@ public enum MessageTypeEnum {
     SELF_TAKEAWAY_MAKE_OVER_TIME(13, 310, "自营外卖_超时未下单制作"),
     SELF_TAKEAWAY_DELIVERY_TIMEOUT(13, 311, "自营外卖_配送超时"),
     SELF_TAKEAWAY_DELIVERY_EXCEPTION(13, 312, "自营外卖_配送异常"),
+    DY_WAIMAI_HAND_RECEIPT(13, 502, "抖音外卖_手动接单"),
 
     /**外卖自提消息 20**/
     SELF_PICKUP_AUTO_RECEIPT(20, 1, "外卖自提_自动接单"),

@@ -103,7 +103,7 @@ public final class OrderDetailV2Mapper implements Mapper {
             WmStatusEnum statusEnum = WmStatusEnum.getStatus(unified.base.status, unified.kitchen.preparationStatus);
             WmShippingTypeEnum shippingTypeEnum = LiteV2Mapper.shippingType(unified.shipping);
             WmShippingStatusEnum shippingStatusEnum = LiteV2Mapper.shippingStatus(unified.shipping.lastApplication);
-            return OrderDetailVO.Header2.builder()
+            OrderDetailVO.Header2 header = OrderDetailVO.Header2.builder()
                     .setDaySeq(OrderLiteMapper.prefixHash(unified.identity.platformDaySeq))
                     .setPlatform(platformTypeEnum)
                     .setStatus(statusEnum)
@@ -146,6 +146,12 @@ public final class OrderDetailV2Mapper implements Mapper {
                     .setAbortType(getAbortType(unified.aborting))
                     .setHideCoreInfo(true)
                     .build();
+            header.platformOrderId = unified.identity.platformOrderId;
+            header.partRefundable = WmPlatformTypeEnum.MT == platformTypeEnum || WmPlatformTypeEnum.ELE == platformTypeEnum
+                    || WmPlatformTypeEnum.SELF_RUN == platformTypeEnum;
+            header.queryRefundGoodsFromServer = unified.aborting != null && unified.aborting.refunding != null
+                    && unified.aborting.refunding.applications != null && !unified.aborting.refunding.applications.isEmpty();
+            return header;
         }
 
         @NonNull
