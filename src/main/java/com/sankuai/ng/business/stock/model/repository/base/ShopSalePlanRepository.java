@@ -102,7 +102,7 @@ public class ShopSalePlanRepository extends AbstractStockRepository implements S
     }
 
     @Override
-    public boolean initServices() {
+    public boolean isSalePlanSupported() {
         try {
             return ServiceLocator.getService(IConfigService.class).getBusinessConfig().getRoleConfig().getSalePlanSwitch().isEnabled();
         }catch (Exception e){

@@ -75,7 +75,9 @@ public interface ShopStockRepository extends StockRepository2 {
      */
     void refreshCache();
 
-    Observable<Boolean> syncSalePlans();
+    Observable<Boolean> syncShopStock();
+
+    boolean isSalePlanSupported();
 
     Observable<List<ShopStockSummaryVO>> getSalePlanSummaries();
 

@@ -19,12 +19,12 @@ import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.Pair2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.config.interfaces.IConfigService;
-import com.sankuai.ng.config.sdk.goods.ChannelGoodsSku;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
 import com.sankuai.ng.config.sdk.goods.GoodsProductionGroup;
 import com.sankuai.ng.config.sdk.goods.GoodsService;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
+import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.config.sdk.goods.WaimaiSourceInfo;
 import com.sankuai.ng.deal.common.sdk.utils.ChannelCodeType;
 import com.sankuai.ng.rxbus.RxBus;
@@ -187,13 +187,13 @@ public class ShopStockRepositoryImpl implements ShopStockRepository {
     public String getRawDisplayNameOrBase(long productUUID){return null;}
 
     @Override
-    public GoodsSku getSpuConfig(long productUUID){return null;}
+    public GoodsSpu getSpuConfig(long productUUID,ChannelCodeType channelCodeType){return null;}
 
     @Override
-    public Collection<Goods2> getComboConfigs(){return null;}
+    public Collection<Goods2> getAllGoodsConfigs(){return null;}
 
     @Override
-    public GoodsSku getRawSpuConfig(long productUUID){return null;}
+    public GoodsSku getRawSkuConfig(long productUUID){return null;}
 
     @Override
     public GoodsService getGoodsConfig(){return null;}
@@ -253,7 +253,7 @@ public class ShopStockRepositoryImpl implements ShopStockRepository {
     public boolean hasElemeChannel(){return false;}
 
     @Override
-    public ChannelGoodsSku getSkuConfig(long shopGoodsId,ChannelCodeType channelCodeType){return null;}
+    public GoodsSku getSkuConfig(long shopGoodsId){return null;}
 
     @Override
     public Goods2 getComboConfig(long skuGoodsId,ChannelCodeType channelCodeType){return null;}
@@ -264,7 +264,7 @@ public class ShopStockRepositoryImpl implements ShopStockRepository {
     }
 
     @Override
-    public Observable<Boolean> syncSalePlans(){
+    public Observable<Boolean> syncShopStock(){
         // Sync and listing send the item type as a string, and only the METHOD type.
         String goodsTypes=String.valueOf(ItemTypeEnum.METHOD.getType());
         return NetworkManager.getService(SalePlanApi.class).syncSalePlansByItemTypes(goodsTypes).compose(ErpObservableTransformer.transform()).doOnNext(new Consumer<Boolean>(){

@@ -152,6 +152,16 @@ public abstract class BaseWaimaiStockRepository extends AbstractStockRepository 
         RxBus.getInstance().post(new StockSourceAddedEvent(getSourceType()));
     }
 
+    /**
+     * Drops the cached summaries of this sku (combo and non-combo); the next loadStockSummaries
+     * fills them again.
+     */
+    @Override
+    public void invalidateCache(long goodsId) {
+        stockSummaryMap.remove(buildKey(true, goodsId));
+        stockSummaryMap.remove(buildKey(false, goodsId));
+    }
+
     @Override
     public WaimaiStockSummaryVO getStockSummary(boolean isFood, long skuId) {
         return findStockSummary(isFood, skuId, null);

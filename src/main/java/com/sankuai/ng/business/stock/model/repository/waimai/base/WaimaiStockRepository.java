@@ -105,4 +105,9 @@ public interface WaimaiStockRepository extends StockRepository2 {
     @Override
     Long getRootCategoryId(long shopId);
 
+    /**
+     * 设置外卖门店（线上售卖）id
+     */
+    void setShopId(long onlineSalesId);
+
 }
