@@ -29,7 +29,7 @@ public final class FilterParam extends GoodsParam {
         isShowAll = builder.isShowAll;
     }
 
-    public static final class FilterParamBuilder extends GoodsParam.Builder2 {
+    public static final class FilterParamBuilder extends GoodsParam.Builder2<FilterParam.FilterParamBuilder> {
 
         /**
          * 是否显示推荐

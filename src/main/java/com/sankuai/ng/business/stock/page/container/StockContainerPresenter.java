@@ -302,8 +302,8 @@ public class StockContainerPresenter extends BaseStockPresenter<ContainerContrac
         private void checkWaimaiControlStatus () {
             // Each platform is checked on its own; when neither has waimai goods, no status
             // request is sent.
-            boolean isMtOn = MeituanStockRepository.buildCategoryQuery().hasWaimaiGoods();
-            boolean isEmOn = ElemeStockRepository.buildCategoryQuery().hasWaimaiGoods();
+            boolean isMtOn = MeituanStockRepository.getInstance().hasWaimaiGoods();
+            boolean isEmOn = ElemeStockRepository.getInstance().hasWaimaiGoods();
             if (!isMtOn && !isEmOn) {
                 return;
             }

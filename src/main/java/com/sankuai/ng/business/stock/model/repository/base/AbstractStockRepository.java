@@ -415,7 +415,7 @@ public abstract class AbstractStockRepository implements StockRepository2 {
     private String getSpuUnitName(long goodsId) {
         GoodsSpu spuInfo = getSpuConfig(goodsId, ChannelUtil.toChannelCodeType(getSourceType()));
         if (spuInfo != null) {
-            return spuInfo.getUnit();
+            return spuInfo.getSaleUnit();
         }
         return null;
     }
@@ -544,7 +544,7 @@ public abstract class AbstractStockRepository implements StockRepository2 {
         // channel is kept.
         final WaimaiConfig waimaiConfig = getWaimaiConfig();
         final boolean hasEleme = waimaiConfig != null && waimaiConfig.isElemeBound();
-        final boolean hasMeituan = waimaiConfig != null && waimaiConfig.isMeituanBound();
+        final boolean hasMeituan = waimaiConfig != null && waimaiConfig.isPrintReceipt();
 
         // The set removes duplicate channel entries.
         if (!EmptyUtils.isEmptyObject(waimaiSourceInfoList)) {
@@ -609,7 +609,7 @@ public abstract class AbstractStockRepository implements StockRepository2 {
         if (configQueryService != null) {
             BusinessConfig2 businessConfig2 = configQueryService.getDefaultConfig();
             if (businessConfig2 != null) {
-                IntegerListConfig integerListConfig = businessConfig2.getIntegerListConfig();
+                IntegerListConfig integerListConfig = businessConfig2.getIntegerList();
                 if (integerListConfig != null) {
                     return !CollectionUtils2.isEmpty(integerListConfig.getIntegerList());
                 }
@@ -624,7 +624,7 @@ public abstract class AbstractStockRepository implements StockRepository2 {
         if (configQueryService != null) {
             BusinessConfig2 businessConfig2 = configQueryService.getDefaultConfig();
             if (businessConfig2 != null) {
-                IntegerListConfigCopy integerListConfig = businessConfig2.getIntegerListConfigCopy();
+                IntegerListConfigCopy integerListConfig = businessConfig2.getIntegerListCopy();
                 if (integerListConfig != null) {
                     return !CollectionUtils2.isEmpty(integerListConfig.getIntegerList());
                 }

@@ -1,5 +1,8 @@
 package com.sankuai.ng.business.stock.model.repository.base;
 
+import com.sankuai.ng.business.common.control.SaasControlManager;
+import com.sankuai.ng.business.common.control.enums.SaasControlPage;
+import com.sankuai.ng.business.common.control.enums.SaasControlStatus;
 import com.sankuai.ng.business.goods.common.constant.GoodsSourceType;
 import com.sankuai.ng.business.stock.model.api.SalePlanApi;
 import com.sankuai.ng.business.stock.model.bean.vo.ShopStockSummaryVO;
@@ -50,6 +53,7 @@ import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -104,7 +108,8 @@ public class ShopSalePlanRepository extends AbstractStockRepository implements S
     @Override
     public boolean isSalePlanSupported() {
         try {
-            return ServiceLocator.getService(IConfigService.class).getBusinessConfig().getRoleConfig().getSalePlanSwitch().isEnabled();
+            // 沽清（设置售卖计划）功能的 SaaS 管控状态：已购买且未过期才支持
+            return SaasControlManager.getInstance().getStatus(SaasControlPage.STOCK) == SaasControlStatus.AVAILABLE;
         }catch (Exception e){
             LogHelper.error(e.getMessage());
             return false;
@@ -161,8 +166,8 @@ public class ShopSalePlanRepository extends AbstractStockRepository implements S
      */
     @Override
     public Long getRootCategoryId(long shopId) {
-        if (getSpuConfig(shopId) != null) {
-            List<GoodsSku> goodsSpuList = ServiceLocator.getService(IConfigService.class).getGoodsConfig().getGoodsSkus();
+        if (getSpuConfig(shopId, ChannelUtil.toChannelCodeType(getSourceType())) != null) {
+            Collection<GoodsSku> goodsSpuList = ServiceLocator.getService(IConfigService.class).getGoodsConfig().getSkus();
             for(GoodsSku spu : goodsSpuList) {
                 List<WaimaiSourceInfo> waimaiSrcList = spu.getStocksByType(StockPoiConfigHelper.resolvePoiId(getShopId()));
                 for(WaimaiSourceInfo waimaiSrc : waimaiSrcList) {
@@ -172,7 +177,7 @@ public class ShopSalePlanRepository extends AbstractStockRepository implements S
                 }
             }
         } else if (getComboConfig(shopId, ChannelUtil.toChannelCodeType(sourceType)) != null) {
-            List<Goods2> goodsComboList = ServiceLocator.getService(IConfigService.class).getGoodsConfig().getGoodsCombos();
+            Collection<Goods2> goodsComboList = ServiceLocator.getService(IConfigService.class).getGoodsConfig().getComboSpus();
             for(Goods2 combo : goodsComboList) {
                 List<WaimaiSourceInfo> waimaiSrcList = combo.filterUnits(StockPoiConfigHelper.resolvePoiId(getShopId()));
                 for(WaimaiSourceInfo waimaiSrc : waimaiSrcList) {
@@ -330,7 +335,7 @@ public class ShopSalePlanRepository extends AbstractStockRepository implements S
         // The first argument is always null. The channel is taken from this instance's source
         // type, and the cache refresh runs on every emitted value.
         return NetworkManager.getService(SalePlanApi.class)
-                .syncSalePlans(null, getSourceType().getType())
+                .cancelAllSalePlansByItemTypesForChannel(null, getSourceType().getType())
                 .compose(com.sankuai.ng.common.network.rx.ErpObservableTransformer.transform())
                 .doOnNext(new Consumer<Boolean>() {
                     @Override

@@ -267,7 +267,7 @@ public class ShopStockRepositoryImpl implements ShopStockRepository {
     public Observable<Boolean> syncShopStock(){
         // Sync and listing send the item type as a string, and only the METHOD type.
         String goodsTypes=String.valueOf(ItemTypeEnum.METHOD.getType());
-        return NetworkManager.getService(SalePlanApi.class).syncSalePlansByItemTypes(goodsTypes).compose(ErpObservableTransformer.transform()).doOnNext(new Consumer<Boolean>(){
+        return NetworkManager.getService(SalePlanApi.class).cancelAllSalePlansByItemTypes(goodsTypes).compose(ErpObservableTransformer.transform()).doOnNext(new Consumer<Boolean>(){
             @Override
             public void accept(Boolean result)throws Exception{
                 // Refreshes on every emitted result, whether it is true or false.
@@ -290,7 +290,7 @@ public class ShopStockRepositoryImpl implements ShopStockRepository {
                 }
                 // Only failures are converted to per-item errors; success always yields an empty
                 // list.
-                return new Pair2<>(false,TransformHelper.toStockErrorItems(result.getCancelGoodsSalePlanResultList()));
+                return new Pair2<>(false,TransformHelper.collectCancelPlanErrors(result.getCancelGoodsSalePlanResultList()));
             }
         }).doOnNext(new Consumer<Pair2<Boolean,List<StockErrorItemVO>>>(){
             @Override

@@ -326,9 +326,9 @@ public abstract class BaseWaimaiStockRepository extends AbstractStockRepository 
 
         CategoryStyle categoryStyle = getCategoryStyle();
         if (categoryStyle == CategoryStyle.BASIC) {
-            categories = goodsConfig.getBasicCategories();
+            categories = goodsConfig.getDetails();
         } else if (categoryStyle == CategoryStyle.DISPLAY) {
-            categories = goodsConfig.getDisplayCategories();
+            categories = goodsConfig.getAllDetails();
         }
         if (EmptyUtils.isEmptyObject(categories)) {
             LogHelper.error(TAG, "无外卖菜品 categoryStyle:", categoryStyle, " sourceType:", sourceType);
@@ -386,9 +386,9 @@ public abstract class BaseWaimaiStockRepository extends AbstractStockRepository 
     public Long getRootCategoryId(long shopId) {
         // SPU config is tried before combo config. In each branch the first source info whose shop
         // id equals the argument wins.
-        if (getSpuConfig(shopId) != null) {
+        if (getSpuConfig(shopId, ChannelUtil.toChannelCodeType(getSourceType())) != null) {
             IConfigService configService = ServiceLocator.getService(IConfigService.class);
-            for (GoodsSku goodsSku : configService.getGoodsConfig().getGoodsSkus()) {
+            for (GoodsSku goodsSku : configService.getGoodsConfig().getSkus()) {
                 // Source infos are filtered by the poi id resolved from the store's shop id.
                 for (WaimaiSourceInfo sourceInfo : goodsSku.getStocksByType(StockPoiConfigHelper.resolvePoiId(getShopId()))) {
                     if (sourceInfo.getShopId() == shopId) {
@@ -398,7 +398,7 @@ public abstract class BaseWaimaiStockRepository extends AbstractStockRepository 
             }
         } else if (getComboConfig(shopId, ChannelUtil.toChannelCodeType(getSourceType())) != null) {
             IConfigService configService = ServiceLocator.getService(IConfigService.class);
-            for (Goods2 goods : configService.getGoodsConfig().getGoodsSpus()) {
+            for (Goods2 goods : configService.getGoodsConfig().getComboSpus()) {
                 for (WaimaiSourceInfo sourceInfo : goods.filterUnits(getShopId())) {
                     if (sourceInfo.getShopId() == shopId) {
                         return goods.getCreatedTime();

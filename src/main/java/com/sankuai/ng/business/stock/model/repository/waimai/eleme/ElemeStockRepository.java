@@ -24,7 +24,7 @@ public final class ElemeStockRepository extends BaseWaimaiStockRepository {
      * Returns the one shared instance, built lazily by the holder class with the no-argument
      * constructor.
      */
-    public static WaimaiStockRepository buildCategoryQuery() {
+    public static WaimaiStockRepository getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
@@ -32,7 +32,7 @@ public final class ElemeStockRepository extends BaseWaimaiStockRepository {
      * Builds a new repository for the given shop id on every call; it never returns the shared
      * instance.
      */
-    public static WaimaiStockRepository getSkuName(long onlineSalesId) {
+    public static WaimaiStockRepository newInstance(long onlineSalesId) {
         return new ElemeStockRepository(onlineSalesId);
     }
 
