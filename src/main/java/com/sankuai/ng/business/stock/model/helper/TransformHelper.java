@@ -90,7 +90,7 @@ public final class TransformHelper {
                 itemDTO.skuId = skuVO.getSkuId();
                 itemDTO.specs = skuVO.getSpecName();
                 if (goods.getGoodsSpu() != null) {
-                    itemDTO.cateId = goods.getGoodsSpu().J();
+                    itemDTO.cateId = goods.getDisplayCategoryId();
                 } else {
                     // The item is still added when the spu is missing; cateId then keeps its
                     // default value.
@@ -103,16 +103,16 @@ public final class TransformHelper {
                 } else {
                     itemDTO.type = TransformHelper.COUNT_ITEM_TYPE;
                 }
-                // The unit falls back to "份" when the spu is missing or its i() value is empty.
-                if (goods.getGoodsSpu() != null && !StringUtils2.isEmpty(goods.getGoodsSpu().i())) {
-                    itemDTO.unit = goods.getGoodsSpu().i();
+                // The unit falls back to "份" when the spu is missing or its sale unit is empty.
+                if (goods.getGoodsSpu() != null && !StringUtils2.isEmpty(goods.getGoodsSpu().getSaleUnit())) {
+                    itemDTO.unit = goods.getGoodsSpu().getSaleUnit();
                 } else {
                     itemDTO.unit = "份";
                 }
                 // Count and weight start at zero, and totalPrice starts equal to the sku's unit
                 // price.
-                itemDTO.count = 0;
-                itemDTO.weight = 0;
+                itemDTO.count = 0L;
+                itemDTO.weight = 0d;
                 itemDTO.price = skuVO.getPrice();
                 itemDTO.totalPrice = itemDTO.price;
                 itemDTO.images = new ArrayList<>();
@@ -186,9 +186,9 @@ public final class TransformHelper {
         // 根据某个sku获取该sku是否是套餐以及是否是称重菜
         WaimaiStockRepository waimaiCache = StockRepositories.getWaimaiRepository(sourceType, waimaiStockTO.getOnlineSalesId());
         GoodsSpu spu = null;
-        GoodsSku sku = waimaiCache.getSpuConfig(waimaiStockTO.getSkuId());
+        GoodsSku sku = waimaiCache.getSkuConfig(waimaiStockTO.getSkuId());
         if (sku != null) {
-            spu = waimaiCache.getSkuConfig(sku.getExtraData(), ChannelUtil.toChannelCodeType(sourceType));
+            spu = waimaiCache.getSpuConfig(sku.getExtraData(), ChannelUtil.toChannelCodeType(sourceType));
         }
         // Both configs must be found for the item to be treated as a single dish; otherwise it is
         // looked up as a combo.
@@ -252,9 +252,9 @@ public final class TransformHelper {
         // 根据某个sku获取该sku是否是套餐以及是否是称重菜
         WaimaiStockRepository waimaiCache = StockRepositories.getWaimaiRepository(sourceType, StockPoiConfigHelper.normalizePoiId(goodsSalePlan.getOnlineSalesId()));
         GoodsSpu spu = null;
-        GoodsSku sku = waimaiCache.getSpuConfig(goodsSalePlan.getItemId());
+        GoodsSku sku = waimaiCache.getSkuConfig(goodsSalePlan.getItemId());
         if (sku != null) {
-            spu = waimaiCache.getSkuConfig(sku.getExtraData(), ChannelUtil.toChannelCodeType(sourceType));
+            spu = waimaiCache.getSpuConfig(sku.getExtraData(), ChannelUtil.toChannelCodeType(sourceType));
         }
 
         // No sku null check is needed here: spu is only assigned when sku was found, so a non-null
@@ -334,13 +334,13 @@ public final class TransformHelper {
         stockSummaryVO.setScmLinkSwitch(ScmLinkSwitchEnum.NONE.getCode());
         stockSummaryVO.setWmLinkSwitch(WmLinkSwitchEnum.NONE.getCode());
         if (!stockVO.isCombo()) {
-            GoodsSku spu = waimaiCache.getSpuConfig(stockSummaryVO.getSkuId());
+            GoodsSku spu = waimaiCache.getSkuConfig(stockSummaryVO.getSkuId());
             if (spu == null) {
                 return null;
             }
             // Returns null when either config lookup fails, so non-combo stock without both
             // configs produces no summary.
-            GoodsSpu sku = waimaiCache.getSkuConfig(spu.getExtraData(), ChannelUtil.toChannelCodeType(stockVO.getSourceType()));
+            GoodsSpu sku = waimaiCache.getSpuConfig(spu.getExtraData(), ChannelUtil.toChannelCodeType(stockVO.getSourceType()));
             if (sku == null) {
                 return null;
             }
@@ -398,7 +398,7 @@ public final class TransformHelper {
         if (shopStockSummaryVO != null) {
             stockVO.setStockId(shopStockSummaryVO.getStockId());
             stockVO.setScmLinkSwitch(shopStockSummaryVO.getScmLinkSwitch());
-            stockVO.setDisplayRemaningStock(StockTextUtils.formatDisplayRemainingStock(shopStockSummaryVO.getStockType(),
+            stockVO.setDisplayRemaningStock(StockTextUtils.buildStockMessage(shopStockSummaryVO.getStockType(),
                     shopStockSummaryVO.getRemainQuantity(), ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getUnitName(shopStockSummaryVO.getGoodsId())));
         }
     }
@@ -466,7 +466,7 @@ public final class TransformHelper {
             if (shopStockSummaryVO != null) {
                 stockVO.setStockId(shopStockSummaryVO.getStockId());
                 stockVO.setScmLinkSwitch(shopStockSummaryVO.getScmLinkSwitch());
-                stockVO.setDisplayRemaningStock(StockTextUtils.formatDisplayRemainingStock(shopStockSummaryVO.getStockType(),
+                stockVO.setDisplayRemaningStock(StockTextUtils.buildStockMessage(shopStockSummaryVO.getStockType(),
                         shopStockSummaryVO.getRemainQuantity(), ShopSalePlanRepository.forSourceTypeAndShop(sourceType, stockVO.getOnlineId()).getUnitName(shopStockSummaryVO.getGoodsId())));
             }
         } else {
@@ -475,7 +475,7 @@ public final class TransformHelper {
             if (waimaiStockSummaryVO != null) {
                 // The unit name comes from the SHOP repository keyed by the waimai summary's
                 // skuId, not from the waimai cache.
-                stockVO.setDisplayRemaningStock(StockTextUtils.formatDisplayRemainingStock(waimaiStockSummaryVO.getStockType(),
+                stockVO.setDisplayRemaningStock(StockTextUtils.buildStockMessage(waimaiStockSummaryVO.getStockType(),
                         waimaiStockSummaryVO.getRemainQuantity(), ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getUnitName(waimaiStockSummaryVO.getSkuId())));
                 stockVO.setScmLinkSwitch(waimaiStockSummaryVO.getScmLinkSwitch());
                 stockVO.setWmLinkSwitch(waimaiStockSummaryVO.getWmLinkSwitch());

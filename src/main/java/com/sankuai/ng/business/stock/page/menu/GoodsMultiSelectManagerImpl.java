@@ -220,9 +220,9 @@ final class GoodsMultiSelectManagerImpl implements IGoodsMultiSelectManager {
         SelectGoodsInfo selectGoodsInfo;
         // If no entry is found here, the id is tried as a combo below. A SIDE spu type is tagged
         // FEEDING, anything else NORMAL.
-        GoodsSku spuConfig = repository.getSpuConfig(skuId);
+        GoodsSku spuConfig = repository.getSkuConfig(skuId);
         if (spuConfig != null) {
-            GoodsSpu skuConfig = repository.getSkuConfig(spuConfig.getExtraData(),
+            GoodsSpu skuConfig = repository.getSpuConfig(spuConfig.getExtraData(),
                     ChannelUtil.toChannelCodeType(repository.getSourceType()));
             if (skuConfig == null) {
                 Logger.e(LOG_TAG, "找不到该spu:", skuId);

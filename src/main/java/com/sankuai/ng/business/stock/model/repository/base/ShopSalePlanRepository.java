@@ -166,7 +166,7 @@ public class ShopSalePlanRepository extends AbstractStockRepository implements S
      */
     @Override
     public Long getRootCategoryId(long shopId) {
-        if (getSpuConfig(shopId, ChannelUtil.toChannelCodeType(getSourceType())) != null) {
+        if (getSkuConfig(shopId) != null) {
             Collection<GoodsSku> goodsSpuList = ServiceLocator.getService(IConfigService.class).getGoodsConfig().getSkus();
             for(GoodsSku spu : goodsSpuList) {
                 List<WaimaiSourceInfo> waimaiSrcList = spu.getStocksByType(StockPoiConfigHelper.resolvePoiId(getShopId()));

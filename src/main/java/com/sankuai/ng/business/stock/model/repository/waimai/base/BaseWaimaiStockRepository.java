@@ -386,7 +386,7 @@ public abstract class BaseWaimaiStockRepository extends AbstractStockRepository 
     public Long getRootCategoryId(long shopId) {
         // SPU config is tried before combo config. In each branch the first source info whose shop
         // id equals the argument wins.
-        if (getSpuConfig(shopId, ChannelUtil.toChannelCodeType(getSourceType())) != null) {
+        if (getSkuConfig(shopId) != null) {
             IConfigService configService = ServiceLocator.getService(IConfigService.class);
             for (GoodsSku goodsSku : configService.getGoodsConfig().getSkus()) {
                 // Source infos are filtered by the poi id resolved from the store's shop id.
