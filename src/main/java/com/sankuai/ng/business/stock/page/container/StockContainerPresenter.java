@@ -220,7 +220,7 @@ public class StockContainerPresenter extends BaseStockPresenter<ContainerContrac
                             super.onShown(view, state);
                             getView().showConfirmDialog("库存同步中断,请检修网络,网络恢复后库存同步自动恢复",
                                                     "若需长时间断网,建议您关闭菜品可售数量根据供应链原材料库存自动计算(操作路径:收银机>设置>收银基础设置>沽清设置)", "我知道了",
-                                                    null).i();
+                                                    null).subscribe();
                         }
                     }).build());
             }
@@ -248,13 +248,13 @@ public class StockContainerPresenter extends BaseStockPresenter<ContainerContrac
                                                                     String.format("店内菜品可售数量同步到%s失败,原因:%s",
                                                                             StockSourceNameUtil.getWmSourceNames(syncResult.getFailWmSourceList()),
                                                                             syncResult.getFailInfo()), "取消", "重试")
-                                            .a(new Predicate<Boolean>() {
+                                            .filter(new Predicate<Boolean>() {
                                                 @Override
                                                 public boolean test(@NonNull Boolean aBoolean) throws Exception {
                                                     // Passes the dialog answer only when it is true.
                                                     return aBoolean;
                                                 }
-                                            }).a(new MaybeObserver<Boolean>() {
+                                            }).subscribe(new MaybeObserver<Boolean>() {
                                                 @Override
                                                 public void onSubscribe(@NonNull Disposable d) {
 
@@ -320,7 +320,7 @@ public class StockContainerPresenter extends BaseStockPresenter<ContainerContrac
             ServiceLocator.getService(WmCommonService.class).getWmControlStatus(businessList)
                     .singleElement()
                     .observeOn(ThreadUtils2.getScheduler())
-                    .a(new MaybeObserver<Map<Integer, Boolean>>() {
+                    .subscribe(new MaybeObserver<Map<Integer, Boolean>>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
                             addDisposable(d);
@@ -357,7 +357,7 @@ public class StockContainerPresenter extends BaseStockPresenter<ContainerContrac
                     // Stops at the first manager in multi-select mode; an empty collection yields
                     // false.
                     for (IGoodsMultiSelectManager item : selectManagers) {
-                        if (item.isMultiSelect()) {
+                        if (item.isMultiSelectMode()) {
                             haveSelected = true;
                             break;
                         }
@@ -377,7 +377,7 @@ public class StockContainerPresenter extends BaseStockPresenter<ContainerContrac
                     // 处于批量操作状态，确认是否退出
                     return getView().showConfirmDialog("退出后将取消批量操作,是否继续退出", "", "暂不退出", "继续退出");
                 }
-            }).a(Functions.equalsWith(true)).a(new MaybeObserver<Boolean>() {
+            }).filter(Functions.equalsWith(true)).subscribe(new MaybeObserver<Boolean>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
 

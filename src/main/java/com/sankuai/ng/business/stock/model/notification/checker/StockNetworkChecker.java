@@ -145,7 +145,7 @@ public class StockNetworkChecker extends AbstractStockChecker {
     }
 
     private boolean isShopStockReady() {
-        return ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).isReady();
+        return ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getGoodsConfig().isReady();
     }
 
     private boolean isAppInfoReady() {

@@ -63,15 +63,15 @@ public class StockPagerBasePresenter<V extends StockPagerPageContract.StockPager
         // true selects every showing item and false deselects them. Entering or leaving the mode
         // is done by enterMultiSelect and exitMultiSelect, not here.
         if (isMultiMode) {
-            multiSelectManager.selectAllShowing();
+            multiSelectManager.selectAllShowingGoods();
         } else {
-            multiSelectManager.deselectAllShowing();
+            multiSelectManager.unselectAllShowingGoods();
         }
     }
 
     @Override
     public boolean isMultiSelectMode() {
-        return multiSelectManager.isMultiSelect();
+        return multiSelectManager.isMultiSelectMode();
     }
 
     @Override

@@ -54,7 +54,7 @@ public abstract class StockPagerChildPresenter<V extends StockPagerContract.Stoc
 
     @Override
     public boolean isMultiSelectMode() {
-        return multiSelectManager.isMultiSelect();
+        return multiSelectManager.isMultiSelectMode();
     }
 
     @Override

@@ -176,7 +176,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                 .build();
         recordCount("b_eco_fnx10t97_mc");
         ((StockPagerWaimaiContract.Presenter) getView2()).showConfirmDialog(
-                String.format(Locale.getDefault(), "确认沽清后，所选%d个菜品的今日剩余可售将被清零，是否确认沽清？", getMultiSelectManager().f()),
+                String.format(Locale.getDefault(), "确认沽清后，所选%d个菜品的今日剩余可售将被清零，是否确认沽清？", getMultiSelectManager().getSelectedCount()),
                 "已设置自动补足、次日置满的菜品，次日“今日剩余可售”将自动补足到最大库存",
                 "取消", "确认沽清")
                 .c(new Consumer<Boolean>() {
@@ -230,7 +230,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                         } else {
                             ((StockPagerWaimaiContract.Presenter) getView2()).showCancelFailures("菜品沽清完成,以下菜品沽清失败,请重试", pair2.second);
                         }
-                        getMultiSelectManager().b();
+                        getMultiSelectManager().stopMultiSelect();
                     }
 
                     // On an API error only the toast is shown, and handleResult's multi-select
@@ -254,7 +254,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                 .build();
         recordCount("b_eco_gqdpa1c0_mc");
         ((StockPagerWaimaiContract.Presenter) getView2()).showConfirmDialog(
-                String.format(Locale.getDefault(), "确认沽清后，所选%d个菜品的今日剩余可售将补足到每日限售数量，是否确认补足？", getMultiSelectManager().f()),
+                String.format(Locale.getDefault(), "确认沽清后，所选%d个菜品的今日剩余可售将补足到每日限售数量，是否确认补足？", getMultiSelectManager().getSelectedCount()),
                 "",
                 "暂不", "继续补足")
                 .c(new Consumer<Boolean>() {
@@ -305,7 +305,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                         } else {
                             ((StockPagerWaimaiContract.Presenter) getView2()).showCancelFailures("菜品补足可售量完成,以下菜品操作失败,请重试", pair2.second);
                         }
-                        getMultiSelectManager().b();
+                        getMultiSelectManager().stopMultiSelect();
                     }
 
                     @Override
@@ -322,7 +322,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
      */
     private Observable<Pair2<Boolean, List<StockErrorItemVO>>> batchOperateStock(WaiMaiStockBatchOperateTypeEnum operateType) {
         List<WmOperateStockDTO> stockList = new LinkedList<>();
-        for (SelectGoodsInfo goodsInfo : getMultiSelectManager().g()) {
+        for (SelectGoodsInfo goodsInfo : getMultiSelectManager().getSelectedGoodsInfoList()) {
             WmOperateStockDTO wmOperateStockDTO = WmOperateStockDTO.builder()
                     .itemName(goodsInfo.getName())
                     .skuId(goodsInfo.getSkuId())
