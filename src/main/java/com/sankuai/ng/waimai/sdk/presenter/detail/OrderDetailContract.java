@@ -98,7 +98,7 @@ public interface OrderDetailContract {
          *
          * @param dishInfo dishInfo
          */
-        void updateDishInfo(@NonNull OrderDetailVO.Dish.DishInfo dishInfo);
+        void getComboSubDishInfo(@NonNull OrderDetailVO.Dish.DishInfo dishInfo);
 
         /**
          * 打印小票
@@ -120,14 +120,14 @@ public interface OrderDetailContract {
          * The Boolean may be null while the boolean cannot; the goods list carries no nullability
          * mark.
          */
-        void abortWithGoods(@NonNull String type2, @NonNull WmAbortTypeEnum id, @Nullable Boolean printInfo, boolean wmPlatformTypeEnum, List<OperateGoodsParam> orderStatusEnum);
+        void confirmRefund(@NonNull String orderId, @NonNull WmAbortTypeEnum abortType, @Nullable Boolean printReceipt, boolean operateFlag, List<OperateGoodsParam> goodsList);
 
         /**
          * Both the String and the WmAbortTypeEnum are required.
          */
-        void abortOrder(@NonNull String print, @NonNull WmAbortTypeEnum status, boolean confirmInfo);
+        void rejectRefund(@NonNull String orderId, @NonNull WmAbortTypeEnum abortType, boolean operateFlag);
 
-        void importOrder();
+        void refreshOrder();
 
         void syncShippingStatus(@NonNull String platformType, @NonNull WmPlatformTypeEnum printTypeEnum, @NonNull WmShippingTypeEnum platformOrderId, @NonNull WmShippingStatusEnum print);
 
@@ -148,12 +148,12 @@ public interface OrderDetailContract {
         /**
          * Both Strings are required; the Boolean may be null and the final boolean is always set.
          */
-        void markOrderPrinted(@NonNull String printTypeEnum, @NonNull String printInfo, @Nullable Boolean confirmInfo, boolean wmPlatformTypeEnum);
+        void cancelOrder(@NonNull String orderId, @NonNull String reason, @Nullable Boolean printReceipt, boolean allReportGoodsLoss);
 
         /**
          * The first String is unmarked here, while the other bind methods require it.
          */
-        void bindPlatformOrder(String orderId, @NonNull String platform, @NonNull WmPlatformTypeEnum bindFlag);
+        void getRejectReasons(@NonNull String orderId, @NonNull String bizId, @NonNull WmPlatformTypeEnum platformType);
 
         /**
          * The remark is nullable; the order, platform and enum arguments are required.
@@ -175,7 +175,7 @@ public interface OrderDetailContract {
 
         void contactRider(@NonNull String orderId);
 
-        void printReceipt(@NonNull String orderId);
+        void receiptPrint(@NonNull String orderId);
     }
 
     /**
@@ -223,9 +223,9 @@ public interface OrderDetailContract {
          */
         void showShippingItems(@NonNull String shopId, @NonNull WmShippingTypeEnum wmShippingTypeEnum, @NonNull List<DeliveryThirdServiceVO> list);
 
-        void showGoodsList(@NonNull String orderId, @NonNull List<RejectReasonVO> reasonVOS);
+        void showRejectReasons(@NonNull String orderId, @NonNull List<RejectReasonVO> reasonVOS);
 
-        void showLoading15();
+        void onOrderAccepted();
 
         void showShippingSelection(@NonNull WmShippingTypeEnum wmShippingCancelEnum);
 
