@@ -32,7 +32,7 @@ class BreakConfigCallback extends BaseRxPresenter<OrderContract.View2>.BaseObser
         LogHelper.info("WM_LOG_OrderPresenter", presenter.platformType + " getBreakConfig onSuccess:" + value.toString());
         // Cached before the view update, so later reads of breakSetting see the fetched config.
         presenter.breakSetting = value;
-        presenter.getView2().showFilter(OrderPresenter.toShopProfile(value));
+        presenter.getView2().showFilter(presenter.shopConfig);
     }
 
     @Override

@@ -222,7 +222,7 @@ public interface OrderContract {
         /**
          * 刷新等待状态的订单
          */
-        void refreshPendingOrders();
+        void onRefresh();
 
         /**
          * 展示打印订单详情

@@ -34,7 +34,7 @@ import com.sankuai.ng.waimai.sdk.util.OrderBookingReporter;
 import com.sankuai.ng.waimai.sdk.util.OrderUtils3;
 import com.sankuai.ng.waimai.sdk.util.PlatformStatusHelper;
 import com.sankuai.ng.waimai.sdk.vo.OrderAggregateVO;
-import com.sankuai.ng.waimai.sdk.vo.OrderItemVO;
+import com.sankuai.ng.waimai.sdk.vo.OrderLiteVO;
 import com.sankuai.ng.waimai.sdk.vo.OrderPageVO;
 import com.sankuai.ng.waimai.sdk.vo.ShopProfileVO;
 import com.sankuai.ng.waimai.sdk.vo.TakeawayControlDialogVO;
@@ -505,7 +505,7 @@ public class OrderPresenter extends BaseRxPresenter<OrderContract.View2> impleme
     private List<OrderPageVO> orderList = new ArrayList<>();
 
     @Override
-    public int submitOrder(String viewOrderId, List<OrderItemVO> orderItems) {
+    public int submitOrder(String viewOrderId, List<OrderLiteVO> orderItems) {
         for (int i = 0; i < orderItems.size(); i++) {
             if (orderItems.get(i).wmViewOrderId.equals(viewOrderId)) {
                 return i;

@@ -33,7 +33,7 @@ class ReOpenImmediatelyCallback extends BaseRxPresenter<OrderContract.View2>.Bas
         // Any successful response applies the caller's config, whatever the Boolean is. An API
         // error leaves breakSetting unchanged.
         presenter.breakSetting = breakConfigVO;
-        presenter.getView2().showFilter(OrderPresenter.toShopProfile(breakConfigVO));
+        presenter.getView2().showFilter(presenter.shopConfig);
     }
 
     @Override

@@ -33,7 +33,7 @@ class SetBreakConfigCallback extends BaseRxPresenter<OrderContract.View2>.BaseOb
         // The submitted config replaces breakSetting on any successful response. The Boolean is
         // only logged, not checked.
         presenter.breakSetting = config;
-        presenter.getView2().showFilter(OrderPresenter.toShopProfile(config));
+        presenter.getView2().showFilter(presenter.shopConfig);
     }
 
     @Override

@@ -123,5 +123,16 @@ public interface PartRefundContract {
         void showLoadingDialog();
 
         void hideLoadingDialog();
+
+        /**
+         * 显示退款金额
+         */
+        void showRefundAmount(String refundAmount);
+
+        void dismissTipDialog();
+
+        void dismissAmountDialog();
+
+        void dismissResultDialog();
     }
 }
