@@ -48,6 +48,24 @@ public final class BulkEditParams {
      */
     private String subtitle;
 
+    /**
+     * 门店编码（外卖自营等按门店校验库存时传入）
+     */
+    private String shopCode;
+
+    /**
+     * 是否可以取消
+     */
+    private boolean canCancel = true;
+
+    public String getShopCode() {
+        return shopCode;
+    }
+
+    public boolean isCanCancel() {
+        return canCancel;
+    }
+
     public String getTag() {
         return tag;
     }
@@ -130,6 +148,8 @@ public final class BulkEditParams {
         this.cancelText = builder.cancelText;
         this.callback = builder.callback;
         this.subtitle = builder.subtitle;
+        this.shopCode = builder.shopCode;
+        this.canCancel = builder.canCancel;
     }
 
     public static final class BulkEditParamsBuilder {
@@ -142,8 +162,20 @@ public final class BulkEditParams {
         private String cancelText;
         private IBulkEditDialog.BulkEditCallback callback;
         private String subtitle;
+        private String shopCode;
+        private boolean canCancel = true;
 
         public BulkEditParamsBuilder() {
+        }
+
+        public BulkEditParamsBuilder setShopCode(String shopCode) {
+            this.shopCode = shopCode;
+            return this;
+        }
+
+        public BulkEditParamsBuilder setCanCancel(boolean canCancel) {
+            this.canCancel = canCancel;
+            return this;
         }
 
         public BulkEditParamsBuilder setTag(String tag) {

@@ -75,6 +75,24 @@ public final class WarningDialogParams {
     //footer文案
     private String footerText;
 
+    /**
+     * 门店编码（外卖自营等按门店校验库存时传入）
+     */
+    private String shopCode;
+
+    /**
+     * 触发库存校验的操作名称，如“接单”
+     */
+    private String actionName;
+
+    public String getShopCode() {
+        return shopCode;
+    }
+
+    public String getActionName() {
+        return actionName;
+    }
+
     public String getTag() {
         return tag;
     }
@@ -212,6 +230,8 @@ public final class WarningDialogParams {
         this.callback = builder.callback;
         this.bulkEditParams = builder.bulkEditParams;
         this.footerText = builder.footerText;
+        this.shopCode = builder.shopCode;
+        this.actionName = builder.actionName;
     }
 
     public static final class WarningDialogParamsBuilder {
@@ -230,6 +250,8 @@ public final class WarningDialogParams {
         private IWarningDialog.WarningDialogCallback callback;
         private BulkEditParams bulkEditParams;
         private String footerText;
+        private String shopCode;
+        private String actionName;
 
         public WarningDialogParamsBuilder(){
 
@@ -307,6 +329,16 @@ public final class WarningDialogParams {
 
         public WarningDialogParamsBuilder setFooterText(String footerText) {
             this.footerText = footerText;
+            return this;
+        }
+
+        public WarningDialogParamsBuilder setShopCode(String shopCode) {
+            this.shopCode = shopCode;
+            return this;
+        }
+
+        public WarningDialogParamsBuilder setActionName(String actionName) {
+            this.actionName = actionName;
             return this;
         }
 

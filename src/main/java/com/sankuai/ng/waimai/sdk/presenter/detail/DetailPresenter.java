@@ -402,7 +402,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
                 .setConfirmText(MessageFormat.format("保存并{0}", actionName))
                 .setCallback(new BulkEditCallbackAdapter() {
                     @Override
-                    public void onSaveSuccess(IBulkEditDialog bulkEditDialog) {
+                    public void onConfirm(IBulkEditDialog bulkEditDialog) {
                         LogHelper.monitor(logTag, "onSaveSuccess");
                         callback.onStockSaved(bulkEditDialog);
                     }
@@ -415,17 +415,17 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
         WarningDialogParams warningParam = new WarningDialogParams.WarningDialogParamsBuilder()
                 .setShopCode(WmConstants.SelfRunCodeHolder.selfRunCode)
                 .setActionName(actionName)
-                .setGoodsList(itemList)
+                .setCheckResults(itemList)
                 .setTag(warningDialogTag)
                 .setCallback(new WarningDialogCallbackAdapter() {
                     @Override
-                    public void onClickContinueButton(IWarningDialog warningDialog) {
+                    public void onConfirm(IWarningDialog warningDialog) {
                         LogHelper.monitor(logTag, "onClickContinueButton");
-                        super.onClickContinueButton(warningDialog);
+                        super.onConfirm(warningDialog);
                         callback.onStockContinue();
                     }
                 })
-                .setEditParams(editParams)
+                .setBulkEditParams(editParams)
                 .build();
 
         stockModule.createWarningDialog(warningParam).show();
@@ -1188,7 +1188,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
             if (editDialog != null) {
                 List<GoodsCountCheckResult> itemList = GsonUtils.fromJson(e.getErrorMsg(), new TypeToken<ArrayList<GoodsCountCheckResult>>() {
                 }.getType());
-                editDialog.updateData(false, itemList, null);
+                editDialog.updateResult(false, itemList, null);
             }
             showStockWarning(e.getErrorMsg(), actionName, this);
         }
