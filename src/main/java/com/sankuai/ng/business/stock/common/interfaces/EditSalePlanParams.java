@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.stock.common.interfaces;
 
+import com.sankuai.ng.business.stock.mobile.mrn.bridge.SetSalePlanParams.SalePlanCommonItem;
 import com.sankuai.ng.common.annotation.Keep;
 
 import java.io.Serializable;
