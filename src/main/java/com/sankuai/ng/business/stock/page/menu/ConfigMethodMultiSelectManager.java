@@ -10,8 +10,8 @@ import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
-import com.sankuai.ng.config.sdk.goods.GoodsConfig;
-import com.sankuai.ng.config.sdk.goods.GoodsMethodConfig;
+import com.sankuai.ng.config.sdk.goods.GoodsPriceChange;
+import com.sankuai.ng.config.sdk.goods.GoodsService;
 import com.sankuai.sjst.rms.ls.goods.content.ItemTypeEnum;
 import com.sankuai.sjst.rms.ls.goods.content.ScmLinkSwitchEnum;
 import com.sankuai.sjst.rms.ls.goods.content.WmLinkSwitchEnum;
@@ -59,7 +59,7 @@ public class ConfigMethodMultiSelectManager implements IGoodsMultiSelectManager 
      * Fetched once when the instance is created. Field initializers run before the constructor
      * body.
      */
-    private GoodsConfig configService = ServiceLocator.getService(IConfigService.class).getGoodsConfig();
+    private GoodsService configService = ServiceLocator.getService(IConfigService.class).getGoodsConfig();
 
     private StockRepository2 repository;
 
@@ -172,7 +172,7 @@ public class ConfigMethodMultiSelectManager implements IGoodsMultiSelectManager 
         SelectGoodsInfo selectGoodsInfo;
         // Only ids the goods config knows as addons resolve. The second id is 0 and the type is
         // METHOD.
-        GoodsMethodConfig methodItem = configService.getAddonById(skuId);
+        GoodsPriceChange methodItem = configService.getAddonById(skuId);
         if (methodItem != null) {
             selectGoodsInfo = new SelectGoodsInfo(methodItem.getChangeKey(), 0L, methodItem.getChangeName(), ItemTypeEnum.METHOD.getType());
             return selectGoodsInfo;

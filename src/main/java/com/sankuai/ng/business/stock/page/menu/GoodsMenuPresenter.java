@@ -144,10 +144,10 @@ public class GoodsMenuPresenter extends StockPagerChildPresenter<GoodsMenuContra
         if (stockRepository == null) {
             return;
         }
-        StockPoiConfigHelper.pushPoiGoodsConfig(stockRepository.getConfigType(), stockRepository.getShopId());
-        WaimaiStockRepository waimaiBaseRepository = StockRepositories.getWaimaiBaseRepository(stockRepository.getSourceType(), stockRepository.getShopId());
+        StockPoiConfigHelper.pushPoiGoodsConfig(stockRepository.getGoodsConfig(), stockRepository.getShopId());
+        WaimaiStockRepository waimaiBaseRepository = StockRepositories.getWaimaiRepository(stockRepository.getSourceType(), stockRepository.getShopId());
         if (waimaiBaseRepository != null) {
-            StockPoiConfigHelper.pushPoiGoodsConfig(waimaiBaseRepository.getConfigType(), waimaiBaseRepository.getShopId());
+            StockPoiConfigHelper.pushPoiGoodsConfig(waimaiBaseRepository.getGoodsConfig(), waimaiBaseRepository.getShopId());
         }
     }
 

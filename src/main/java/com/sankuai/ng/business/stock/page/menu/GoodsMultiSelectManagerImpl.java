@@ -6,7 +6,7 @@ import com.sankuai.ng.business.stock.model.bean.vo.StockVO;
 import com.sankuai.ng.business.stock.model.repository.StockRepositories;
 import com.sankuai.ng.business.stock.model.repository.base.StockRepository2;
 import com.sankuai.ng.business.stock.util.ChannelUtil;
-import com.sankuai.ng.business.stock.util.GoodsNameUtils;
+import com.sankuai.ng.business.stock.util.StockSourceNameUtil;
 import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -230,7 +230,7 @@ final class GoodsMultiSelectManagerImpl implements IGoodsMultiSelectManager {
             }
             // 打包所需要的菜品信息
             selectGoodsInfo = new SelectGoodsInfo(spuConfig.getSkuId(), skuConfig.getSpuId(),
-                    GoodsNameUtils.getSpecDisplayName(skuConfig, spuConfig),
+                    StockSourceNameUtil.getSpecDisplayName(skuConfig, spuConfig),
                     (skuConfig.getSpuType() == GoodsSpuType.SIDE ? GoodsTypeEnum.FEEDING : GoodsTypeEnum.NORMAL).getType());
 
             return selectGoodsInfo;

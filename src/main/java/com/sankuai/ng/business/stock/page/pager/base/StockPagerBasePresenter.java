@@ -91,7 +91,7 @@ public class StockPagerBasePresenter<V extends StockPagerPageContract.StockPager
     public void onChanged(IGoodsMultiSelectManager.SelectResult result) {
         // The bar counts as multi-select for every action except STOP_MULTI_SELECT_MODE. A toast
         // appears only for a failed result with a non-empty message.
-        getView().updateSelectionState(result.getAction() != IGoodsMultiSelectManager.Action.STOP_MULTI_SELECT_MODE, result.getSelectedCount(), result.isAllShowingGoodsSelected());
+        getView().updateSelectionState(result.getAction() != IGoodsMultiSelectManager.Action.STOP_MULTI_SELECT_MODE, result.getSelectGoodsCount(), result.isAllShowingSelected());
         if (!result.isSuccess() && !StringUtils2.isEmpty((CharSequence) result.getMsg())) {
             getView().showToast(result.getMsg());
         }

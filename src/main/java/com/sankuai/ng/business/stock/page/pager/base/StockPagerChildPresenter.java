@@ -49,7 +49,7 @@ public abstract class StockPagerChildPresenter<V extends StockPagerContract.Stoc
             LogHelper.error(TAG, "页面不可见，不向多选管理器更新可见菜品");
             return;
         }
-        multiSelectManager.setShowingGoods(showingStocks);
+        multiSelectManager.updateShowingGoods(showingStocks);
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class StockPagerChildPresenter<V extends StockPagerContract.Stoc
         // UPDATE_SHOWING_GOODS results are skipped, so setting the visible list does not repaint
         // selected ids.
         if (result.getAction() != IGoodsMultiSelectManager.Action.UPDATE_SHOWING_GOODS) {
-            getView().showSelectedIds(result.getChangedGoods());
+            getView().showSelectedIds(result.getChangedGoodsList());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class StockPagerChildPresenter<V extends StockPagerContract.Stoc
             return false;
         }
         // 当前商品是否被选中
-        return multiSelectManager.isGoodsSelected(stockVO.getSkuId());
+        return multiSelectManager.isSelected(stockVO.getSkuId());
     }
 
     @Override
