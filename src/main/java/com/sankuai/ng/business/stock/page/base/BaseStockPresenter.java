@@ -4,9 +4,13 @@ import com.sankuai.ng.business.stock.page.pem.BasePermissionPresenter;
 import com.sankuai.ng.common.mvp.MvpView;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.rx.WeakDisposable;
+import com.sankuai.ng.rxbus.BusEvent;
+import com.sankuai.ng.rxbus.RxBus;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 
@@ -42,5 +46,16 @@ public abstract class BaseStockPresenter<V extends MvpView> extends BasePermissi
 
     @Override
     public void onPageShow() {
+    }
+
+    /**
+     * Listens on the RxBus for events of the class that pass the filter; they arrive on the
+     * ThreadUtils2 scheduler, and the subscription ends with the others in onPageHide.
+     */
+    protected <T extends BusEvent> void subscribeEvent(Class<T> eventClass, Predicate<? super T> filter, DisposableObserver<T> observer) {
+        addDisposable(RxBus.getInstance().observe(eventClass)
+                .filter(filter)
+                .observeOn(ThreadUtils2.getScheduler())
+                .subscribeWith(observer));
     }
 }
