@@ -124,7 +124,7 @@ public class MrnPresenter extends BaseStockPresenter<MrnContract.View2> implemen
     }
     //显示网络不好通知
     private void showDisconnectionNotice() {
-        getView2().showNotification(new NotificationPrompt.Builder2(StockNotificationState.DISCONNECTION)
+        getView2().showNotification(new NotificationPrompt.Builder(StockNotificationState.DISCONNECTION)
                 .setTitle("网络异常,库存同步中断,请检修网络")
                 .setMessage("查看详情")
                 .setCallback(new NotificationPrompt.DefaultCallback() {
@@ -137,7 +137,7 @@ public class MrnPresenter extends BaseStockPresenter<MrnContract.View2> implemen
                                 "库存同步中断,请检修网络,网络恢复后库存同步自动恢复",
                                 "若需长时间断网,建议您关闭菜品可售数量根据供应链原材料库存自动计算(操作路径:收银机>设置>收银基础设置>沽清设置)",
                                 "我知道了", null
-                        ).i();
+                        ).subscribe();
                     }
                 })
                 .build()
@@ -153,7 +153,7 @@ public class MrnPresenter extends BaseStockPresenter<MrnContract.View2> implemen
             // The banner title and the dialog body format the same failed sources and failure
             // info.
             getView2().showNotification(
-                    new NotificationPrompt.Builder2(StockNotificationState.WAIMAI_SYNC_FAILED)
+                    new NotificationPrompt.Builder(StockNotificationState.WAIMAI_SYNC_FAILED)
                             .setTitle(String.format("可售数量同步到%s失败,原因:%s",
                                     StockSourceNameUtil.getWmSourceNames(syncResult.getFailWmSourceList()),
                                     syncResult.getFailInfo()))
@@ -167,7 +167,7 @@ public class MrnPresenter extends BaseStockPresenter<MrnContract.View2> implemen
                                                     String.format("店内菜品可售数量同步到%s失败,原因:%s",
                                                             StockSourceNameUtil.getWmSourceNames(syncResult.getFailWmSourceList()),
                                                             syncResult.getFailInfo()), "取消", "重试"
-                                            ).a(new Predicate<Boolean>() {
+                                            ).filter(new Predicate<Boolean>() {
 
                                                 // Passes only true, so the observer below sees only
                                                 // a confirmation.
@@ -175,7 +175,7 @@ public class MrnPresenter extends BaseStockPresenter<MrnContract.View2> implemen
                                                 public boolean test(@NonNull Boolean confirmed) throws Exception {
                                                     return confirmed;
                                                 }
-                                            }).a(new MaybeObserver<Boolean>() {
+                                            }).subscribe(new MaybeObserver<Boolean>() {
                                                 @Override
                                                 public void onSubscribe(@NonNull Disposable d) {
 

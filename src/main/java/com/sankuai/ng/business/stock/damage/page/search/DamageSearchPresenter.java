@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.stock.damage.page.search;
 
 import com.sankuai.ng.business.stock.damage.page.base.BaseDamagePagerChildPresenter;
-import com.sankuai.ng.business.stock.damage.page.base.RxTransformers;
+import com.sankuai.ng.business.stock.damage.page.base.BaseDamagePresenter;
 import com.sankuai.ng.business.stock.damage.repository.BreakageRepository;
 import com.sankuai.ng.business.stock.damage.repository.BreakageRepositoryImpl;
 import com.sankuai.ng.business.stock.damage.to.BreakageItemDTO;
@@ -41,7 +41,7 @@ public class DamageSearchPresenter extends BaseDamagePagerChildPresenter<SearchC
         }
 
         repository.searchGoods(keyword)
-                .compose(RxTransformers.applySchedulers())
+                .compose(BaseDamagePresenter.applySchedulers())
                 .subscribe(new ApiSingleObserver<List<BreakageItemDTO>>() {
 
                     @Override

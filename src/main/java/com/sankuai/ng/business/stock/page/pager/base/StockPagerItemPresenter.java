@@ -150,10 +150,10 @@ public abstract class StockPagerItemPresenter<View extends StockSummaryContract.
 
         // The result is filtered with PermissionResult.SUCCESS_PREDICATE. onComplete and onError
         // do nothing, so only onSuccess reaches the view.
-        Permissions2.ofBusiness(Permissions.STOCK.CLEAN_GOODS_STOCK)
-                .g()
-                .a(PermissionResult.SUCCESS_PREDICATE)
-                .a(new MaybeObserver<PermissionResult>() {
+        Permissions2.ofAbility(Permissions.STOCK.CLEAN_GOODS_STOCK)
+                .requestWithSaasControl2()
+                .filter(PermissionResult.SUCCESS_PREDICATE)
+                .subscribe(new MaybeObserver<PermissionResult>() {
                     @Override
                     public void onSuccess(PermissionResult result) {
                         onPermissionResult(result);
@@ -193,20 +193,20 @@ public abstract class StockPagerItemPresenter<View extends StockSummaryContract.
         getView().showConfirmDialog("取消沽清设置后，菜品将恢复售卖，是否继续取消沽清设置？",
                 "",
                 "暂不",
-                "继续取消").c(new Consumer<Boolean>() {
+                "继续取消").doOnSuccess(new Consumer<Boolean>() {
 
             @Override
             public void accept(Boolean result) throws Exception {
                 recordCount(result ? "b_eco_hhoxcwqf_mc" : "b_eco_wbxq38eq_mc");
             }
-        }).a(Functions.equalsWith(true)).b(new Function<Boolean, MaybeSource<PermissionResult>>() {
+        }).filter(Functions.equalsWith(true)).flatMap(new Function<Boolean, MaybeSource<PermissionResult>>() {
             @Override
             public MaybeSource<PermissionResult> apply(@NonNull Boolean result) throws Exception {
-                return Permissions2.ofBusiness(Permissions.STOCK.CLEAN_GOODS_STOCK)
-                        .g()
-                        .a(PermissionResult.SUCCESS_PREDICATE);
+                return Permissions2.ofAbility(Permissions.STOCK.CLEAN_GOODS_STOCK)
+                        .requestWithSaasControl2()
+                        .filter(PermissionResult.SUCCESS_PREDICATE);
             }
-        }).k().observeOn(ThreadUtils2.getScheduler())
+        }).toObservable().observeOn(ThreadUtils2.getScheduler())
                 .flatMap(new Function<PermissionResult, Observable<Pair2<Boolean, List<StockErrorItemVO>>>>() {
 
                     @Override

@@ -86,7 +86,7 @@ public class MethodStockPresenter extends StockPagerItemPresenter<MethodStockPag
                     }
 
                     @Override
-                    public void onCancelError(ApiException e) {
+                    public void onApiError(ApiException e) {
                         // On failure, the server's error message is shown as a toast.
                         getView().showToast(e.getErrorMsg());
                     }

@@ -179,21 +179,21 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                 String.format(Locale.getDefault(), "确认沽清后，所选%d个菜品的今日剩余可售将被清零，是否确认沽清？", getMultiSelectManager().getSelectedCount()),
                 "已设置自动补足、次日置满的菜品，次日“今日剩余可售”将自动补足到最大库存",
                 "取消", "确认沽清")
-                .c(new Consumer<Boolean>() {
+                .doOnSuccess(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean positive) throws Exception {
                         // Each dialog answer is counted under its own id.
                         recordCount(positive ? "b_eco_llyalq6h_mc" : "b_eco_dsyd1fbb_mc");
                     }
                 })
-                .a(Functions.equalsWith(Boolean.TRUE))
-                .b(new Function<Boolean, io.reactivex.MaybeSource<PermissionResult>>() {
+                .filter(Functions.equalsWith(Boolean.TRUE))
+                .flatMap(new Function<Boolean, io.reactivex.MaybeSource<PermissionResult>>() {
                     @Override
                     public io.reactivex.MaybeSource<PermissionResult> apply(@NonNull Boolean positive) throws Exception {
-                        return Permissions2.ofAbility(Permissions.STOCK.SET_GOODS_STOCK).g()
-                                .a(PermissionResult.SUCCESS_PREDICATE);
+                        return Permissions2.ofAbility(Permissions.STOCK.SET_GOODS_STOCK).requestWithSaasControl2()
+                                .filter(PermissionResult.SUCCESS_PREDICATE);
                     }
-                }).k()
+                }).toObservable()
                 .observeOn(ThreadUtils2.getScheduler())
                 .flatMap(new Function<PermissionResult, Observable<Pair2<Boolean, List<StockErrorItemVO>>>>() {
                     @Override
@@ -257,20 +257,20 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                 String.format(Locale.getDefault(), "确认沽清后，所选%d个菜品的今日剩余可售将补足到每日限售数量，是否确认补足？", getMultiSelectManager().getSelectedCount()),
                 "",
                 "暂不", "继续补足")
-                .c(new Consumer<Boolean>() {
+                .doOnSuccess(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean positive) throws Exception {
                         recordCount(positive ? "b_eco_hhoxcwqf_mc" : "b_eco_wbxq38eq_mc");
                     }
                 })
-                .a(Functions.equalsWith(Boolean.TRUE))
-                .b(new Function<Boolean, io.reactivex.MaybeSource<PermissionResult>>() {
+                .filter(Functions.equalsWith(Boolean.TRUE))
+                .flatMap(new Function<Boolean, io.reactivex.MaybeSource<PermissionResult>>() {
                     @Override
                     public io.reactivex.MaybeSource<PermissionResult> apply(@NonNull Boolean positive) throws Exception {
-                        return Permissions2.ofAbility(Permissions.STOCK.SET_GOODS_STOCK).g()
-                                .a(PermissionResult.SUCCESS_PREDICATE);
+                        return Permissions2.ofAbility(Permissions.STOCK.SET_GOODS_STOCK).requestWithSaasControl2()
+                                .filter(PermissionResult.SUCCESS_PREDICATE);
                     }
-                }).k()
+                }).toObservable()
                 .observeOn(ThreadUtils2.getScheduler())
                 .flatMap(new Function<PermissionResult, Observable<Pair2<Boolean, List<StockErrorItemVO>>>>() {
                     @Override
