@@ -98,7 +98,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
      */
     @Override
     public void loadSummaryList(boolean force) {
-        StockMonitorInfo<List<WaimaiStockSummaryVO>> monitorInfo = new StockMonitorInfo.Builder<List<WaimaiStockSummaryVO>>(
+        StockMonitorInfo monitorInfo = new StockMonitorInfo.Builder(
                 getSourceType(), StockMonitorOperationEnum.STOCK_SUMMARY_LIST)
                 .build();
         if (subscription != null && !subscription.isDisposed()) {
@@ -171,7 +171,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
      */
     @Override
     public void onClearStock() {
-        StockMonitorInfo<List<StockErrorItemVO>> monitorInfo = new StockMonitorInfo.Builder<List<StockErrorItemVO>>(
+        StockMonitorInfo monitorInfo = new StockMonitorInfo.Builder(
                 getSourceType(), StockMonitorOperationEnum.MULTI_SET_GOODS_STOCK)
                 .build();
         recordCount("b_eco_fnx10t97_mc");
@@ -249,7 +249,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
      */
     @Override
     public void onFillStock() {
-        StockMonitorInfo<List<StockErrorItemVO>> monitorInfo = new StockMonitorInfo.Builder<List<StockErrorItemVO>>(
+        StockMonitorInfo monitorInfo = new StockMonitorInfo.Builder(
                 getSourceType(), StockMonitorOperationEnum.MULTI_RESET_GOODS_STOCK)
                 .build();
         recordCount("b_eco_gqdpa1c0_mc");
