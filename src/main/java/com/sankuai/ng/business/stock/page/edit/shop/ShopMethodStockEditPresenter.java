@@ -259,7 +259,7 @@ public class ShopMethodStockEditPresenter extends BasePresenter<ShopStockEditCon
 
                     @Override
                     public void onApiError(ApiException e) {
-                        LogHelper.e(LOG_TAG, "保存沽清出错 ", e);
+                        LogHelper.error(LOG_TAG, "保存沽清出错 ", e);
                         getView().dismissLoading();
                         ToastUtils.show(e.getErrorMsg());
                     }
@@ -332,7 +332,7 @@ public class ShopMethodStockEditPresenter extends BasePresenter<ShopStockEditCon
 
                     @Override
                     public void onApiError(ApiException e) {
-                        LogHelper.e(LOG_TAG, "保存沽清出错 ", e);
+                        LogHelper.error(LOG_TAG, "保存沽清出错 ", e);
                         getView().dismissLoading();
                         ToastUtils.show(e.getErrorMsg());
                         notifyEditCancelled();
@@ -417,7 +417,7 @@ public class ShopMethodStockEditPresenter extends BasePresenter<ShopStockEditCon
 
             @Override
             public void onApiError(ApiException e) {
-                LogHelper.e(LOG_TAG, "保存沽清出错 ", e);
+                LogHelper.error(LOG_TAG, "保存沽清出错 ", e);
                 getView().dismissLoading();
                 ToastUtils.show(e.getErrorMsg());
                 notifyEditCancelled();

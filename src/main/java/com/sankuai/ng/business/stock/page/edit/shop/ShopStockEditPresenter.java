@@ -6,7 +6,7 @@ import com.sankuai.ng.business.stock.model.bean.vo.StockShopEditFailedVO;
 import com.sankuai.ng.business.stock.model.constant.StockMonitorOperationEnum;
 import com.sankuai.ng.business.stock.model.repository.base.ShopSalePlanRepository;
 import com.sankuai.ng.business.stock.util.ChannelUtil;
-import com.sankuai.ng.business.stock.util.NumberUtil;
+import com.sankuai.ng.business.stock.util.NumberUtil2;
 import com.sankuai.ng.business.stock.util.StockMonitorUtil;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -77,7 +77,7 @@ public class ShopStockEditPresenter extends ShopStockEditPresenter2 implements S
                 // This is the second step. It runs only after the status change succeeds, so a
                 // failed first call skips it.
                 saveSalePlan(1, totalQuantity,
-                        NumberUtil.getDefaultQuantity(), NumberUtil.getDefaultQuantity(), null, (short) 0,
+                        NumberUtil2.getDefaultQuantity(), NumberUtil2.getDefaultQuantity(), null, (short) 0,
                         allowOversold ? AllowOversoldEnum.ALLOW_OVERSOLD.getCode() : AllowOversoldEnum.NO_OVERSOLD.getCode(),
                         ScmLinkSwitchEnum.NONE.getCode(),
                         (short) saleStatus.getStatus(), getView().getSourceTypes(), shopId);
@@ -93,7 +93,7 @@ public class ShopStockEditPresenter extends ShopStockEditPresenter2 implements S
             public void onApiError(ApiException e) {
                 getView().dismissLoading();
                 ToastUtils.show(e.getErrorMsg());
-                LogHelper.e("ShopStockEditPresenter", "updateComboStock Failed -> " + e.getErrorMsg());
+                LogHelper.error("ShopStockEditPresenter", "updateComboStock Failed -> " + e.getErrorMsg());
             }
         });
     }
@@ -145,7 +145,7 @@ public class ShopStockEditPresenter extends ShopStockEditPresenter2 implements S
 
                     @Override
                     public void onApiError(ApiException e) {
-                        LogHelper.e("ShopStockEditPresenter", "保存沽清出错 ", e);
+                        LogHelper.error("ShopStockEditPresenter", "保存沽清出错 ", e);
                         getView().dismissLoading();
                         ToastUtils.show(e.getErrorMsg());
                     }
@@ -156,7 +156,7 @@ public class ShopStockEditPresenter extends ShopStockEditPresenter2 implements S
      * Sold-out never allows oversold and uses the default quantity.
      */
     private void applySaleOut(ShopEditContract.EditOptions options) {
-        updateComboStock(SaleStatusEnum.SALE_OUT, false, NumberUtil.getDefaultQuantity(), options.timeoutMillis);
+        updateComboStock(SaleStatusEnum.SALE_OUT, false, NumberUtil2.getDefaultQuantity(), options.timeoutMillis);
     }
 
     /**
