@@ -6,7 +6,7 @@ import com.sankuai.ng.business.stock.model.bean.vo.StockVO;
 import com.sankuai.ng.business.stock.model.repository.StockRepositories;
 import com.sankuai.ng.business.stock.model.repository.base.StockRepository2;
 import com.sankuai.ng.business.stock.util.ChannelUtil;
-import com.sankuai.ng.business.stock.util.GoodsNameUtils;
+import com.sankuai.ng.business.stock.util.StockSourceNameUtil;
 import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -220,9 +220,9 @@ final class GoodsMultiSelectManagerImpl implements IGoodsMultiSelectManager {
         SelectGoodsInfo selectGoodsInfo;
         // If no entry is found here, the id is tried as a combo below. A SIDE spu type is tagged
         // FEEDING, anything else NORMAL.
-        GoodsSku spuConfig = repository.getSpuConfig(skuId);
+        GoodsSku spuConfig = repository.getSkuConfig(skuId);
         if (spuConfig != null) {
-            GoodsSpu skuConfig = repository.getSkuConfig(spuConfig.getExtraData(),
+            GoodsSpu skuConfig = repository.getSpuConfig(spuConfig.getExtraData(),
                     ChannelUtil.toChannelCodeType(repository.getSourceType()));
             if (skuConfig == null) {
                 Logger.e(LOG_TAG, "找不到该spu:", skuId);
@@ -230,7 +230,7 @@ final class GoodsMultiSelectManagerImpl implements IGoodsMultiSelectManager {
             }
             // 打包所需要的菜品信息
             selectGoodsInfo = new SelectGoodsInfo(spuConfig.getSkuId(), skuConfig.getSpuId(),
-                    GoodsNameUtils.getSpecDisplayName(skuConfig, spuConfig),
+                    StockSourceNameUtil.getSpecDisplayName(skuConfig, spuConfig),
                     (skuConfig.getSpuType() == GoodsSpuType.SIDE ? GoodsTypeEnum.FEEDING : GoodsTypeEnum.NORMAL).getType());
 
             return selectGoodsInfo;

@@ -63,15 +63,15 @@ public class StockPagerBasePresenter<V extends StockPagerPageContract.StockPager
         // true selects every showing item and false deselects them. Entering or leaving the mode
         // is done by enterMultiSelect and exitMultiSelect, not here.
         if (isMultiMode) {
-            multiSelectManager.selectAllShowing();
+            multiSelectManager.selectAllShowingGoods();
         } else {
-            multiSelectManager.deselectAllShowing();
+            multiSelectManager.unselectAllShowingGoods();
         }
     }
 
     @Override
     public boolean isMultiSelectMode() {
-        return multiSelectManager.isMultiSelect();
+        return multiSelectManager.isMultiSelectMode();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class StockPagerBasePresenter<V extends StockPagerPageContract.StockPager
     public void onChanged(IGoodsMultiSelectManager.SelectResult result) {
         // The bar counts as multi-select for every action except STOP_MULTI_SELECT_MODE. A toast
         // appears only for a failed result with a non-empty message.
-        getView().updateSelectionState(result.getAction() != IGoodsMultiSelectManager.Action.STOP_MULTI_SELECT_MODE, result.getSelectedCount(), result.isAllShowingGoodsSelected());
+        getView().updateSelectionState(result.getAction() != IGoodsMultiSelectManager.Action.STOP_MULTI_SELECT_MODE, result.getSelectGoodsCount(), result.isAllShowingSelected());
         if (!result.isSuccess() && !StringUtils2.isEmpty((CharSequence) result.getMsg())) {
             getView().showToast(result.getMsg());
         }

@@ -98,7 +98,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
      */
     @Override
     public void loadSummaryList(boolean force) {
-        StockMonitorInfo<List<WaimaiStockSummaryVO>> monitorInfo = new StockMonitorInfo.Builder<List<WaimaiStockSummaryVO>>(
+        StockMonitorInfo monitorInfo = new StockMonitorInfo.Builder(
                 getSourceType(), StockMonitorOperationEnum.STOCK_SUMMARY_LIST)
                 .build();
         if (subscription != null && !subscription.isDisposed()) {
@@ -171,29 +171,29 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
      */
     @Override
     public void onClearStock() {
-        StockMonitorInfo<List<StockErrorItemVO>> monitorInfo = new StockMonitorInfo.Builder<List<StockErrorItemVO>>(
+        StockMonitorInfo monitorInfo = new StockMonitorInfo.Builder(
                 getSourceType(), StockMonitorOperationEnum.MULTI_SET_GOODS_STOCK)
                 .build();
         recordCount("b_eco_fnx10t97_mc");
         ((StockPagerWaimaiContract.Presenter) getView2()).showConfirmDialog(
-                String.format(Locale.getDefault(), "确认沽清后，所选%d个菜品的今日剩余可售将被清零，是否确认沽清？", getMultiSelectManager().f()),
+                String.format(Locale.getDefault(), "确认沽清后，所选%d个菜品的今日剩余可售将被清零，是否确认沽清？", getMultiSelectManager().getSelectedCount()),
                 "已设置自动补足、次日置满的菜品，次日“今日剩余可售”将自动补足到最大库存",
                 "取消", "确认沽清")
-                .c(new Consumer<Boolean>() {
+                .doOnSuccess(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean positive) throws Exception {
                         // Each dialog answer is counted under its own id.
                         recordCount(positive ? "b_eco_llyalq6h_mc" : "b_eco_dsyd1fbb_mc");
                     }
                 })
-                .a(Functions.equalsWith(Boolean.TRUE))
-                .b(new Function<Boolean, io.reactivex.MaybeSource<PermissionResult>>() {
+                .filter(Functions.equalsWith(Boolean.TRUE))
+                .flatMap(new Function<Boolean, io.reactivex.MaybeSource<PermissionResult>>() {
                     @Override
                     public io.reactivex.MaybeSource<PermissionResult> apply(@NonNull Boolean positive) throws Exception {
-                        return Permissions2.ofAbility(Permissions.STOCK.SET_GOODS_STOCK).g()
-                                .a(PermissionResult.SUCCESS_PREDICATE);
+                        return Permissions2.ofAbility(Permissions.STOCK.SET_GOODS_STOCK).requestWithSaasControl2()
+                                .filter(PermissionResult.SUCCESS_PREDICATE);
                     }
-                }).k()
+                }).toObservable()
                 .observeOn(ThreadUtils2.getScheduler())
                 .flatMap(new Function<PermissionResult, Observable<Pair2<Boolean, List<StockErrorItemVO>>>>() {
                     @Override
@@ -230,7 +230,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                         } else {
                             ((StockPagerWaimaiContract.Presenter) getView2()).showCancelFailures("菜品沽清完成,以下菜品沽清失败,请重试", pair2.second);
                         }
-                        getMultiSelectManager().b();
+                        getMultiSelectManager().stopMultiSelect();
                     }
 
                     // On an API error only the toast is shown, and handleResult's multi-select
@@ -249,28 +249,28 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
      */
     @Override
     public void onFillStock() {
-        StockMonitorInfo<List<StockErrorItemVO>> monitorInfo = new StockMonitorInfo.Builder<List<StockErrorItemVO>>(
+        StockMonitorInfo monitorInfo = new StockMonitorInfo.Builder(
                 getSourceType(), StockMonitorOperationEnum.MULTI_RESET_GOODS_STOCK)
                 .build();
         recordCount("b_eco_gqdpa1c0_mc");
         ((StockPagerWaimaiContract.Presenter) getView2()).showConfirmDialog(
-                String.format(Locale.getDefault(), "确认沽清后，所选%d个菜品的今日剩余可售将补足到每日限售数量，是否确认补足？", getMultiSelectManager().f()),
+                String.format(Locale.getDefault(), "确认沽清后，所选%d个菜品的今日剩余可售将补足到每日限售数量，是否确认补足？", getMultiSelectManager().getSelectedCount()),
                 "",
                 "暂不", "继续补足")
-                .c(new Consumer<Boolean>() {
+                .doOnSuccess(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean positive) throws Exception {
                         recordCount(positive ? "b_eco_hhoxcwqf_mc" : "b_eco_wbxq38eq_mc");
                     }
                 })
-                .a(Functions.equalsWith(Boolean.TRUE))
-                .b(new Function<Boolean, io.reactivex.MaybeSource<PermissionResult>>() {
+                .filter(Functions.equalsWith(Boolean.TRUE))
+                .flatMap(new Function<Boolean, io.reactivex.MaybeSource<PermissionResult>>() {
                     @Override
                     public io.reactivex.MaybeSource<PermissionResult> apply(@NonNull Boolean positive) throws Exception {
-                        return Permissions2.ofAbility(Permissions.STOCK.SET_GOODS_STOCK).g()
-                                .a(PermissionResult.SUCCESS_PREDICATE);
+                        return Permissions2.ofAbility(Permissions.STOCK.SET_GOODS_STOCK).requestWithSaasControl2()
+                                .filter(PermissionResult.SUCCESS_PREDICATE);
                     }
-                }).k()
+                }).toObservable()
                 .observeOn(ThreadUtils2.getScheduler())
                 .flatMap(new Function<PermissionResult, Observable<Pair2<Boolean, List<StockErrorItemVO>>>>() {
                     @Override
@@ -305,7 +305,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                         } else {
                             ((StockPagerWaimaiContract.Presenter) getView2()).showCancelFailures("菜品补足可售量完成,以下菜品操作失败,请重试", pair2.second);
                         }
-                        getMultiSelectManager().b();
+                        getMultiSelectManager().stopMultiSelect();
                     }
 
                     @Override
@@ -322,7 +322,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
      */
     private Observable<Pair2<Boolean, List<StockErrorItemVO>>> batchOperateStock(WaiMaiStockBatchOperateTypeEnum operateType) {
         List<WmOperateStockDTO> stockList = new LinkedList<>();
-        for (SelectGoodsInfo goodsInfo : getMultiSelectManager().g()) {
+        for (SelectGoodsInfo goodsInfo : getMultiSelectManager().getSelectedGoodsInfoList()) {
             WmOperateStockDTO wmOperateStockDTO = WmOperateStockDTO.builder()
                     .itemName(goodsInfo.getName())
                     .skuId(goodsInfo.getSkuId())
