@@ -80,4 +80,12 @@ public interface AccountActions {
      */
     void showToast(String toastMessage);
 
+    /** Alert whose button goes back to the login page. */
+    void showRedirectLoginDialog(String message);
+
+    void showAlertDialog(String message);
+
+    /** Shows the store-initialisation page; emits whether the initialisation finished. */
+    Single<Boolean> showInitPage(String name, String mis, Object initData);
+
 }

@@ -1,6 +1,7 @@
 package com.sankuai.ng.account.common;
 
 import com.sankuai.ng.account.solution.AccountException;
+import com.sankuai.ng.account.solution.ExceptionCodeEnum;
 
 /**
  * 错误监听器接口
@@ -27,5 +28,11 @@ public interface AccountErrorListener {
      * @param message 警告消息
      */
     void onWarning(String message);
+
+    /** The device has no network. */
+    void onNetworkError(ExceptionCodeEnum error);
+
+    /** The master POS at connectedIP could not be reached. */
+    void onConnectError(String connectedIP, AccountException exception);
 
 }

@@ -43,6 +43,7 @@ import com.sankuai.ng.account.util.AccountHelper;
 import com.sankuai.ng.account.util.RequestTimer;
 import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
 import com.sankuai.ng.business.monitor.rms.cashier.login.LoginSession;
+import com.sankuai.ng.common.mvp.MetricsWriter;
 import com.sankuai.ng.common.alive.AliveManager;
 import com.sankuai.ng.common.alive.monitor.LsAliveMonitor;
 import com.sankuai.ng.common.discover.DeviceDiscoverManager;
@@ -600,6 +601,19 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
     @Override
     public boolean isCancelled() {
         return getView().isReady();
+    }
+
+    /** A retry after a failure dialog resumes the loading state that onCancel ended. */
+    public void onRetry() {
+        AccountComponent.loginInProgress = true;
+        getView().onLoginStart();
+    }
+
+    /** Click event of this login module, written through the view when it writes metrics. */
+    protected void reportModuleClick(String bid) {
+        if (getView() instanceof MetricsWriter) {
+            ((MetricsWriter) getView()).writeMC(bid);
+        }
     }
 
     @Override

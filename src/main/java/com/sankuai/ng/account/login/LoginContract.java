@@ -1,6 +1,9 @@
 package com.sankuai.ng.account.login;
 
+import com.sankuai.ng.account.common.AccountFacade;
 import com.sankuai.ng.account.to.LoginReqTO;
+
+import io.reactivex.Single;
 
 /**
  * 登录管理类,管理登录界面的渲染，交互
@@ -15,7 +18,24 @@ public interface LoginContract {
     interface View<P extends Presenter> extends BaseLoginContract.Presenter<P> {
     }
 
-    interface Presenter<V extends View> extends BaseLoginContract.View<V> {
+    interface Presenter<V extends View> extends BaseLoginContract.View<V>, AccountFacade {
+
+        boolean isLoggingIn();
+
+        void prepareAutoLogin();
+
+        void onLoginFailed();
+
+        void showLoginError(String message);
+
+        void onLoginComplete();
+
+        void cancelLogin();
+
+        void showError(String message);
+
+        /** Emits true for retry, false for cancel. */
+        Single<Boolean> showErrorDialog(String message, String title);
     }
 
     /**

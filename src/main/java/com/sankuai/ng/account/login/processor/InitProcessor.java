@@ -64,7 +64,7 @@ public class InitProcessor extends BaseProcessor2 {
             return fetchInitData().flatMap(new Function<Object, ObservableSource<UserTO>>() {
                 @Override
                 public ObservableSource<UserTO> apply(Object o1) throws Exception {
-                    return initService.showInitPage(name, mis, o1).o().flatMap(new Function<Boolean, ObservableSource<UserTO>>() {
+                    return initService.showInitPage(name, mis, o1).toObservable().flatMap(new Function<Boolean, ObservableSource<UserTO>>() {
                         @Override
                         public ObservableSource<UserTO> apply(Boolean isInitSuccess) throws Exception {
                             // A null result would throw on unboxing. A cancel shows a toast and

@@ -130,7 +130,7 @@ public class SyncConfigProcessor extends BaseProcessor2 {
                         // through onRetry or checkLogin.
                         loginPresenter.onCancel();
                         return getView().showErrorDialog(errorMsg, "登录失败")
-                                .g(new Function<Boolean, ObservableSource<Boolean>>() {
+                                .flatMapObservable(new Function<Boolean, ObservableSource<Boolean>>() {
                                     @Override
                                     public ObservableSource<Boolean> apply(Boolean restart) throws Exception {
                                         // Retry while still logged in repeats only the config
