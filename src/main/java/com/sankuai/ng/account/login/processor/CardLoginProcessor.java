@@ -2,7 +2,7 @@ package com.sankuai.ng.account.login.processor;
 
 import com.sankuai.ng.account.monitor.AccountAction;
 import com.sankuai.ng.account.monitor.AccountMonitor;
-import com.sankuai.ng.account.net.AccountApi;
+import com.sankuai.ng.account.net.RmsApi;
 import com.sankuai.ng.account.solution.AccountException;
 import com.sankuai.ng.account.solution.LoginErrorSolution;
 import com.sankuai.ng.account.solution.ExceptionCodeEnum;
@@ -61,8 +61,8 @@ public class CardLoginProcessor extends BaseProcessor<LoginReqTO, EPassportUserT
 
         // This error handler sits before the flatMap, so it wraps only sign failures. Verify
         // failures have their own handler.
-        return NetworkManager.getService(AccountApi.class)
-                .getCardLoginSign(getCardLoginSignTo)
+        return NetworkManager.getService(RmsApi.class)
+                .signCardLogin(getCardLoginSignTo)
                 .compose(RxTransformers.parseRawResult())
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<CardLoginSignTO>>() {
                     @Override

@@ -7,7 +7,7 @@ import com.sankuai.ng.account.init.AccountInitializer;
 import com.sankuai.ng.account.loading.LoadingManager.LoadingListener;
 import com.sankuai.ng.account.monitor.AccountAction;
 import com.sankuai.ng.account.monitor.AccountMonitor;
-import com.sankuai.ng.account.net.AccountApi;
+import com.sankuai.ng.account.net.RmsApi;
 import com.sankuai.ng.account.net.RuleVersionApi;
 import com.sankuai.ng.account.solution.AccountException;
 import com.sankuai.ng.account.solution.LoginErrorSolution;
@@ -102,8 +102,8 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
         bindCheckReqTO.forceMaster = AccountInitializer.getInstance().isForceMaster();
         bindCheckReqTO.isPosMaster = DeviceInfo.getInstance().isPosMaster();
 
-        return NetworkManager.getService(AccountApi.class)
-                .checkDeviceRule(bindCheckReqTO)
+        return NetworkManager.getService(RmsApi.class)
+                .checkAndBindDefaultDeviceRule(bindCheckReqTO)
                 .compose(RxTransformers.parseResult())
                 .flatMap(new Function<DeviceRuleCheckRespTO, ObservableSource<DeviceRuleCheckRespTO>>() {
                     @Override
@@ -189,8 +189,8 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
         queryRuleReq.ruleType = DeviceRuleTypeEnum.POS.getType();
         queryRuleReq.forceMaster = AccountInitializer.getInstance().isForceMaster();
 
-        return NetworkManager.getService(AccountApi.class)
-                .queryDeviceRules(queryRuleReq)
+        return NetworkManager.getService(RmsApi.class)
+                .queryAvailableDeviceRules(queryRuleReq)
                 .compose(RxTransformers.parseResult())
                 .flatMap(new Function<DeviceRuleListRespTO, ObservableSource<DeviceRuleCheckRespTO>>() {
                     @Override
@@ -268,8 +268,8 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
         DeviceRuleBindDefaultReqTO bindDefaultReqTO = new DeviceRuleBindDefaultReqTO();
         bindDefaultReqTO.deviceId = DeviceInfo.getInstance().getDeviceId();
         bindDefaultReqTO.ruleType = DeviceRuleTypeEnum.POS.getType();
-        return NetworkManager.getService(AccountApi.class)
-                .bindDefaultRule(bindDefaultReqTO)
+        return NetworkManager.getService(RmsApi.class)
+                .bindDefaultDeviceRule(bindDefaultReqTO)
                 .compose(RxTransformers.parseResult())
                 .map(new Function<DeviceRuleCheckRespTO, DeviceRuleCheckRespTO>() {
                     @Override
@@ -319,7 +319,7 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
         bindReq.ruleId = rule.ruleId;
         bindReq.ruleType = DeviceRuleTypeEnum.POS.getType();
         // There is no error mapping here, so failures reach the handler in apply.
-        return NetworkManager.getService(AccountApi.class)
+        return NetworkManager.getService(RmsApi.class)
                 .bindDeviceRule(bindReq)
                 .compose(RxTransformers.parseResult())
                 .map(new Function<DeviceRuleCheckRespTO, DeviceRuleCheckRespTO>() {
