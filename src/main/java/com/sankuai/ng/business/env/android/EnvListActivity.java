@@ -240,7 +240,7 @@ public class EnvListActivity extends BaseMvpActivity implements EnvAdapter.ItemC
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .k(new Consumer<List<EnvConfig>>() {
+                .subscribe(new Consumer<List<EnvConfig>>() {
                     @Override
                     public void accept(List<EnvConfig> envConfigs) throws Exception {
                         showEnvList(envConfigs);
@@ -279,9 +279,9 @@ public class EnvListActivity extends BaseMvpActivity implements EnvAdapter.ItemC
             return;
         }
         new AlertDialog.Builder(this)
-                .b(String.format("是否确认设置当前环境为%s?", config.feature))
-                .a(true)
-                .a("确认", new DialogInterface.OnClickListener() {
+                .setMessage(String.format("是否确认设置当前环境为%s?", config.feature))
+                .setCancelable(true)
+                .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The switch happens only on confirm, and the screen closes right after.
@@ -290,13 +290,13 @@ public class EnvListActivity extends BaseMvpActivity implements EnvAdapter.ItemC
                         finish();
                     }
                 })
-                .b("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
                     }
                 })
-                .b()
+                .create()
                 .show();
     }
 
@@ -306,7 +306,6 @@ public class EnvListActivity extends BaseMvpActivity implements EnvAdapter.ItemC
         return null;
     }
 
-    @Override
     public boolean showTitlebar() {
         return false;
     }
