@@ -33,7 +33,6 @@ import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
-import com.sankuai.ng.common.network.NetworkUtils;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.ErrorType;
 import com.sankuai.ng.common.network.rx.ErpThriftObservableTransformer;
@@ -246,7 +245,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                             isOnline = false;
                         } else {
                             //本地校验  网络异常走单机模式
-                            isOnline = NetworkUtils.checkOnline(2, TimeUnit.SECONDS);
+                            isOnline = NetworkManager.checkNetworkWithoutRetry(2, TimeUnit.SECONDS);
                         }
 
                         AccountMonitorHelper.reportOnlineState(isOnline);

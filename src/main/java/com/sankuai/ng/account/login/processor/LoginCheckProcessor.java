@@ -235,7 +235,7 @@ public class LoginCheckProcessor extends BaseProcessor2<LoginCheckTO, Observable
         return new Function<LoginCheckRespTO, ObservableSource<LoginCheckRespTO>>() {
             @Override
             public ObservableSource<LoginCheckRespTO> apply(LoginCheckRespTO loginCheckRespTO) throws Exception {
-                LoginCheckActionTO<String> verifyAction = loginCheckRespTO.merchantNoVerify;
+                LoginCheckActionTO<Boolean> verifyAction = loginCheckRespTO.merchantNoVerify;
                 LogHelper.monitor(getTag(), "门店号校验结果 -> " + verifyAction.code);
                 if (verifyAction.code != 0) {
                     return handleApiError(verifyAction.code, verifyAction.message, ExceptionCodeEnum.VERIFY_ACCOUNT_RESULT_FALSE);
@@ -317,8 +317,8 @@ public class LoginCheckProcessor extends BaseProcessor2<LoginCheckTO, Observable
         // The loading indicator is cancelled before the permission prompt. It is restored through
         // onComplete only when the check succeeds.
         loadingCallback.onCancel();
-        return Permissions2.ofAbility(permission).i()
-                .b(new Function<PermissionResult, SingleSource<LoginCheckRespTO>>() {
+        return Permissions2.ofAbility(permission).requestWithSaasControl2()
+                .flatMap(new Function<PermissionResult, SingleSource<LoginCheckRespTO>>() {
                     @Override
                     public SingleSource<LoginCheckRespTO> apply(PermissionResult result) throws Exception {
                         if (result.isSuccess()) {
@@ -333,7 +333,7 @@ public class LoginCheckProcessor extends BaseProcessor2<LoginCheckTO, Observable
                         }
                     }
                 })
-                .k(new Function<Throwable, SingleSource<? extends LoginCheckRespTO>>() {
+                .onErrorResumeNext(new Function<Throwable, SingleSource<? extends LoginCheckRespTO>>() {
                     @Override
                     public SingleSource<? extends LoginCheckRespTO> apply(Throwable e) throws Exception {
                         LogHelper.info(getTag(), String.format("%s——> 鉴权：onError = %s", permission.getDescription(),e.getMessage()));
@@ -347,7 +347,7 @@ public class LoginCheckProcessor extends BaseProcessor2<LoginCheckTO, Observable
                         return Single.error(buildPermissionException(trainingPermission));
                     }
                 })
-                .o();
+                .toObservable();
     }
 
     /**
