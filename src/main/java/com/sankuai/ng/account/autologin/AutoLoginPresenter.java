@@ -13,7 +13,7 @@ import com.sankuai.ng.account.login.EPassportLogin;
 import com.sankuai.ng.account.login.processor.LsConnectProcessor;
 import com.sankuai.ng.account.login.processor.LoginStatusProcessor;
 import com.sankuai.ng.account.login.processor.OfflineLoginProcessor;
-import com.sankuai.ng.account.login.processor.OnlineLoginProcessor;
+import com.sankuai.ng.account.login.processor.OnlineLoginProcessor2;
 import com.sankuai.ng.account.login.processor.LoginCallback;
 import com.sankuai.ng.account.login.processor.RestartLsProcessor;
 import com.sankuai.ng.account.login.processor.SaveUserCenterProcessor;
@@ -188,7 +188,7 @@ public class AutoLoginPresenter implements AutoLoginContract.Presenter {
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .flatMap(new LoginStatusProcessor(TAG, true))
-                .flatMap(new LsConnectProcessor(TAG, getLoginView()))
+                .flatMap(new LsConnectProcessor<LoginReqTO>(TAG, getLoginView()))
                 .flatMap(checkedReq -> {
                     // Online or offline is read from the original request object after the checks
                     // have run on it.
@@ -213,7 +213,7 @@ public class AutoLoginPresenter implements AutoLoginContract.Presenter {
                 .flatMap(new SaveUserCenterProcessor(TAG))
                 .retryWhen(objectObservable -> {
                     AccountMonitorHelper.setResultFlag(true);
-                    return objectObservable.flatMap(throwable -> {
+                    return ((Observable<Throwable>) objectObservable).flatMap(throwable -> {
                         // Failure cleanup and logout run on every error, including the last one
                         // that is passed on.
                         handleLoginFailure(throwable);
@@ -351,7 +351,7 @@ public class AutoLoginPresenter implements AutoLoginContract.Presenter {
         });
 
         return Observable.just(loginReq)
-                .flatMap(new OnlineLoginProcessor(TAG, loginHandle, getLoginView(), new LoadingManager.LoadingListener() {
+                .flatMap(new OnlineLoginProcessor2(TAG, loginHandle, getLoginView(), new LoadingManager.LoadingListener() {
                     @Override
                     public void onComplete() {
                         view.showLoading();

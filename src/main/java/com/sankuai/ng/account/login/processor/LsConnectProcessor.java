@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * <B>主收银连接检查</B>
  **/
-public class LsConnectProcessor<T> extends BaseProcessor2 {
+public class LsConnectProcessor<T> extends BaseProcessor2<T, ObservableSource<T>> {
     /**
      * 收银启动超时时间
      */
@@ -35,10 +35,9 @@ public class LsConnectProcessor<T> extends BaseProcessor2 {
 
 
     @Override
-    public Object apply(Object o) throws Exception {
-        // This is an unchecked cast. The value is only passed through and is emitted unchanged on
-        // success.
-        return connect((T) o);
+    public ObservableSource<T> apply(T o) throws Exception {
+        // The value is only passed through and is emitted unchanged on success.
+        return connect(o);
     }
 
     private AccountFacade callback;
