@@ -48,5 +48,7 @@ public interface UnbindContract {
 
         void onUnbindFinish();
 
+        void showErrorDialog(String message);
+
     }
 }

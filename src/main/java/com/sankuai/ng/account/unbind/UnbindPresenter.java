@@ -189,7 +189,7 @@ public class UnbindPresenter extends BasePresenter<UnbindContract.View2> impleme
             AccountMonitorHelper.sendReport(AccountAction.UNBIND_RESULT, e);
             String msg = e.getShowMessage();
             /*需要处理的错误消息在此处处理*/
-            if (LoginErrorSolution.handleError(e, getView())) {
+            if (LoginErrorSolution.tryHandleByHandler(e, getView())) {
                 return;
             }
 
