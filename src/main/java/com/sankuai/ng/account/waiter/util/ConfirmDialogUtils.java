@@ -65,10 +65,10 @@ public final class ConfirmDialogUtils {
             dialog.setButtonStyle(1);
         }
         dialog.setTitleText(title);
-        dialog.setRightButtonText(rightBtnText);
-        dialog.setRightButtonClickListener(new ClickListenerAdapter(rightListener));
-        dialog.setLeftButtonText(leftBtnText);
-        dialog.setLeftButtonClickListener(new ClickListenerAdapter(leftListener));
+        dialog.setRightText(rightBtnText);
+        dialog.setRightListener(new ClickListenerAdapter(rightListener));
+        dialog.setLeftText(leftBtnText);
+        dialog.setLeftListener(new ClickListenerAdapter(leftListener));
         dialog.show();
         currentPriority = priority;
         // 如果弹窗没显示，则currentPriority设置为-1
