@@ -9,6 +9,11 @@ import com.sankuai.ng.account.waiter.init.AppInitializer;
 import com.sankuai.ng.account.waiter.mobile.epassport.EpassportConfig;
 import com.sankuai.ng.account.waiter.mobile.login.LoginActivity;
 import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.utils.AppContext;
+
+import io.reactivex.Scheduler;
+
+import java.io.File;
 
 /**
  * The waiter phone's account-module settings. The account-service (epassport) client parameters
@@ -138,6 +143,38 @@ public class MobileInitConfig implements AccountInitConfig {
     @Override
     public Class getLoginActivityClass() {
         return LoginActivity.class;
+    }
+
+    /** The phone's caches are the files under the app's cache directory. */
+    @Override
+    public CacheCleaner getCacheCleaner() {
+        return new CacheCleaner() {
+            @Override
+            public void clear(Scheduler scheduler) {
+                scheduler.scheduleDirect(new Runnable() {
+                    @Override
+                    public void run() {
+                        Context context = AppContext.getContext();
+                        if (context != null) {
+                            deleteChildren(context.getCacheDir());
+                        }
+                    }
+                });
+            }
+        };
+    }
+
+    private static void deleteChildren(File dir) {
+        File[] children = dir == null ? null : dir.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (child.isDirectory()) {
+                deleteChildren(child);
+            }
+            child.delete();
+        }
     }
 
     private static String setting(String property, String variable, String defaultValue) {
