@@ -1,11 +1,10 @@
 package com.sankuai.ng.account.accountmanage;
 
-import com.sankuai.ng.account.login.LoginContract2;
 import com.sankuai.ng.account.to.LoginReqTO;
 
 public interface LoginContract {
 
-    interface LoginView extends LoginContract2.Presenter<LoginPresenter> {
+    interface LoginView extends com.sankuai.ng.account.login.LoginContract.Presenter<LoginPresenter> {
 
         /**
          * Supplies the partly filled request; the presenter adds the merchant number and login
@@ -14,7 +13,7 @@ public interface LoginContract {
         LoginReqTO.Builder buildLoginRequest();
     }
 
-    interface LoginPresenter extends LoginContract2.View2<LoginView> {
+    interface LoginPresenter extends com.sankuai.ng.account.login.LoginContract.View<LoginView> {
 
         void loginWithInput();
 
