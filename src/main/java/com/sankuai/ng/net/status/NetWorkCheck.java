@@ -4,6 +4,7 @@ import com.sankuai.ng.common.alive.LocalAliveApi;
 import com.sankuai.ng.common.env.LsipHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
+import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.NetworkUtils;
@@ -13,6 +14,7 @@ import com.sankuai.ng.retrofit2.Response;
 import com.sankuai.ng.retrofit2.exception.HttpException;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -84,7 +86,13 @@ public final class NetWorkCheck {
         if (!NetworkUtils.isNetworkAvailable(AppContext.getContext())) {
             return Observable.just(report(LSConnectStatus.NETWORK_NOT_CONNECTED, masterPosIP));
         }
-        return com.sankuai.ng.common.network.NetworkManager.getService(LocalAliveApi.class).getAliveStatus()
+        // Deferred, so a missing LS service factory fails the stream like any other request error.
+        return Observable.defer(new Callable<ObservableSource<ApiResponse<Boolean>>>() {
+            @Override
+            public ObservableSource<ApiResponse<Boolean>> call() throws Exception {
+                return NetworkManager.getService(LocalAliveApi.class).getAliveStatus();
+            }
+        })
                 .map(new Function<ApiResponse<Boolean>, LSConnectStatus>() {
                     @Override
                     public LSConnectStatus apply(ApiResponse<Boolean> response) throws Exception {
