@@ -1769,11 +1769,11 @@ public enum TableModelImpl implements MessageHandler, TableService {
                                     // take the area whose id equals activityId. A non-empty
                                     // tableName keeps only tables whose names contain it.
                                     boolean isNeedInThisArea = areaTables.area.id == activityId;
-                                    switch (type) {
-                                        case ALL:
+                                    switch (type.name()) {
+                                        case "ALL":
                                             isNeedInThisArea = true;
                                             break;
-                                        case SELECT_BY_SELF:
+                                        case "SELECT_BY_SELF":
                                             isNeedInThisArea = true;
                                             break;
                                         default:

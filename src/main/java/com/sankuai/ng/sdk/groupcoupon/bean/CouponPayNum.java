@@ -108,11 +108,11 @@ public class CouponPayNum implements Serializable {
         title = apiCouponPayNum.getTitle();
         dealType = apiCouponPayNum.getDealType();
         effectiveNum = apiCouponPayNum.getEffectiveNum();
-        availableTime = apiCouponPayNum.getAvailableTime();
-        availableWeekdays = apiCouponPayNum.getAvailableWeekdays();
+        setAvailableTime(apiCouponPayNum.getAvailableTime());
+        setAvailableWeekdays(apiCouponPayNum.getAvailableWeekdays());
         startDate = apiCouponPayNum.getStartDate();
         endDate = apiCouponPayNum.getEndDate();
-        unavailableDate = apiCouponPayNum.getUnavailableDate();
+        setUnavailableDate(apiCouponPayNum.getUnavailableDate());
         unavailableReason = apiCouponPayNum.getUnavailableReason();
     }
 

@@ -49,4 +49,9 @@ public interface CouponPayRepository {
      * monitoring to this call.
      */
     Observable<ApiResponse<String>> generateOrderId();
+
+    /**
+     * 团购券配置（原始字符串）
+     */
+    Observable<ApiResponse<String>> fetchCouponConfig();
 }

@@ -147,4 +147,9 @@ public class CouponPayRepositoryImpl implements CouponPayRepository {
         return initCallback.getApiClient().generateOrderId();
     }
 
+    @Override
+    public Observable<ApiResponse<String>> fetchCouponConfig() {
+        return NetworkRxUtil.ensureNetworkEnabled(initCallback.getApiClient().fetchCouponConfig());
+    }
+
 }

@@ -60,4 +60,10 @@ public interface CouponPayApi {
     @POST("/api/v1/order/genOrderId")
     Observable<ApiResponse<String>> generateOrderId();
 
+    /**
+     * The coupon config as a raw JSON string; the request carries no order fields.
+     */
+    @POST("/api/v1/order/pay/coupon/config")
+    Observable<ApiResponse<String>> fetchCouponConfig();
+
 }

@@ -102,7 +102,7 @@ public class GroupCouponPayService extends GroupCouponServiceBase implements Gro
         couponPayReq.isBeforePay = consumeParam.isBeforePay;
         // Order id and version are taken at call time. Unlike consumeCoupon, this path does not
         // write a new version back to the order.
-        return paymentVerifier.payMemberCoupon(couponPayReq)
+        return paymentVerifier.payByCoupon(couponPayReq)
                 .observeOn(uiScheduler)
                 .subscribeOn(Schedulers.io());
     }
@@ -115,7 +115,7 @@ public class GroupCouponPayService extends GroupCouponServiceBase implements Gro
         // sourceTag is sent as couponPlatform. The other query and cancel requests do the same.
         payQueryReq.couponPlatform = sourceTag;
         payQueryReq.tradeNoList = tradeNoList;
-        return payRepository.queryPayByTradeNos(payQueryReq)
+        return payRepository.queryPayResult(payQueryReq)
                 .observeOn(uiScheduler)
                 .subscribeOn(Schedulers.io());
     }
@@ -133,7 +133,7 @@ public class GroupCouponPayService extends GroupCouponServiceBase implements Gro
         request.orderVersion = order.orderVersion;
         request.couponPlatform = sourceTag;
         request.payNo = payNo;
-        return payRepository.cancelPay(request)
+        return payRepository.cancelCoupon(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(uiScheduler);
     }
@@ -151,7 +151,7 @@ public class GroupCouponPayService extends GroupCouponServiceBase implements Gro
         couponPayBatchCancelReq.orderVersion = order.getOrderVersion();
         couponPayBatchCancelReq.couponPlatform = sourceTag;
         couponPayBatchCancelReq.payNos = payNos;
-        return payRepository.cancelPayBatch(couponPayBatchCancelReq)
+        return payRepository.cancelBatchCoupons(couponPayBatchCancelReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(uiScheduler);
     }
@@ -169,7 +169,7 @@ public class GroupCouponPayService extends GroupCouponServiceBase implements Gro
         payQueryParam.orderVersion = order.getOrderVersion();
         payQueryParam.payNos = payNos;
         payQueryParam.couponPlatform = sourceTag;
-        return payRepository.queryPayByPayNos(payQueryParam)
+        return payRepository.queryPayResult(payQueryParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(uiScheduler);
     }
@@ -268,7 +268,7 @@ public class GroupCouponPayService extends GroupCouponServiceBase implements Gro
         couponPayRequest.blackOrWhite = consumeParam.getGroupCouponInfo().getDealInfo().ruleRestriction;
         // The boolean is sent as 1 or 0.
         couponPayRequest.forceUse = consumeParam.isForceUse() ? 1 : 0;
-        return payRepository.payCoupon(couponPayRequest, consumeParam.isForceOperate())
+        return payRepository.payByCoupon(couponPayRequest, consumeParam.isForceOperate())
                 .doOnNext(new io.reactivex.functions.Consumer<ApiResponse<CouponPayRespV2>>() {
                     @Override
                     public void accept(ApiResponse<CouponPayRespV2> couponConsumeApiResponse) throws Exception {
