@@ -682,5 +682,9 @@ public final class ServiceLocator {
         map = new HashMap<String, String>();
         map.put("beforeCouponCreateGoods", "com.sankuai.ng.business.shoppingcart.logic.goods_pick.BeforeCouponCreateGoodsServiceImpl");
         services.put("com.sankuai.ng.business.shoppingcart.logic.goods_pick.IBeforeCouponCreateGoodsService", map);
+        //增加第九十一条数据checkoutCommonModule   com.sankuai.ng.checkout.common.CheckoutCommonModuleImpl
+        map = new HashMap<String, String>();
+        map.put("checkoutCommonModule", "com.sankuai.ng.checkout.common.CheckoutCommonModuleImpl");
+        services.put("com.sankuai.ng.checkout.common.interfaces.ICheckoutCommonModule", map);
     }
 }
