@@ -122,6 +122,16 @@ public class RMSWheelView extends LinearLayout {
         rebuild();
     }
 
+    /**
+     * Selects the row whose item equals the given one (the adapter's positionOf).
+     */
+    @SuppressWarnings("unchecked")
+    public void setCurrentItem(Object item) {
+        if (adapter != null) {
+            setCurrentItem(adapter.positionOf(item));
+        }
+    }
+
     public void addChangingListener(OnWheelChangeListener listener) {
         if (listener != null) {
             changingListeners.add(listener);
