@@ -10,7 +10,7 @@ import android.support.v4.os.ResultReceiver;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.tts.config.DefaultVoiceConfig;
 import com.sankuai.ng.tts.config.Voice;
-import com.sankuai.ng.tts.config.VoiceConfig2;
+import com.sankuai.ng.tts.config.VoiceConfig;
 
 /**
  * Process-wide singleton that hands play requests to VoicePlayService. play does nothing until
@@ -20,7 +20,7 @@ public class VoicePlayManager {
     private static final String TAG = "VoicePlayManager";
     private static volatile VoicePlayManager instance;
     private Context appContext;
-    private VoiceConfig2 voiceConfig;
+    private VoiceConfig voiceConfig;
 
     private VoicePlayManager(Context ctx) {
         // Only the application context is kept, so the singleton never holds an Activity. Only the
@@ -41,7 +41,7 @@ public class VoicePlayManager {
         return instance;
     }
 
-    public VoiceConfig2 getVoiceConfig() {
+    public VoiceConfig getVoiceConfig() {
         return voiceConfig;
     }
 
@@ -49,7 +49,7 @@ public class VoicePlayManager {
         setVoiceConfig(new DefaultVoiceConfig(appContext));
     }
 
-    public void setVoiceConfig(VoiceConfig2 voiceConfig) {
+    public void setVoiceConfig(VoiceConfig voiceConfig) {
         this.voiceConfig = voiceConfig;
     }
 

@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.tts.config.VoiceConfig2;
+import com.sankuai.ng.tts.config.VoiceConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -152,7 +152,7 @@ public final class VoicePlayer {
         //如果语音合成失败，不播报
         try {
             // 获取语音播放的配置信息
-            VoiceConfig2 voiceConfig = VoicePlayManager.getInstance(context).getVoiceConfig();
+            VoiceConfig voiceConfig = VoicePlayManager.getInstance(context).getVoiceConfig();
             // Every early exit reports onPlayError. Otherwise the service would keep its playing
             // flag and never advance.
             if (voiceConfig == null) {
@@ -220,7 +220,7 @@ public final class VoicePlayer {
      */
     public void stop() {
         if (player != null) {
-            player.h();
+            player.stop();
         }
     }
 
@@ -229,7 +229,7 @@ public final class VoicePlayer {
      */
     public void release() {
         if (player != null) {
-            player.i();
+            player.release();
             // Nulling the field lets the next play build a fresh player through initPlayer.
             player = null;
         }

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer (com.google.android.exoplayer2, exoplayer-core), which no registry serves: the members the voice player calls.
+package com.google.android.exoplayer2.trackselection;
+
+/** Plays the default tracks. */
+public class DefaultTrackSelector extends TrackSelector {
+}
