@@ -122,7 +122,7 @@ public class OdcedFragment extends MobileMvpFragment implements OrderItemListCon
             // manager is evaluated again next time.
             lastScrollState = newState;
             if (newState == RecyclerView.SCROLL_STATE_IDLE ) {
-                View view = layoutManager.i(layoutManager.F() - 1);
+                View view = layoutManager.getChildAt(layoutManager.getChildCount() - 1);
                 // Footer status 1 is set in refreshItems when more rows remain, so loading more
                 // happens only when scrolling stops on a footer in that state.
                 if (view != null && view.getClass() == FooterView.class) {

@@ -46,11 +46,11 @@ public final class OdcConfigHelper {
         try {
             IConfigService service = getConfigService();
             if (service.getScanConfig() == null ||
-                    service.getScanConfig().getOdcConfig() == null) {
+                    service.getScanConfig().getScanConfig() == null) {
                 return false;
             }
             // Only the exact string "2" counts as pay-later.
-            return StringUtils2.contentEquals(PAY_LATER_VALUE, (CharSequence) service.getScanConfig().getOdcConfig().getConfigMap().get(OdcConfigHelper.PAY_MODE_KEY));
+            return StringUtils2.contentEquals(PAY_LATER_VALUE, (CharSequence) service.getScanConfig().getScanConfig().getParams().get(OdcConfigHelper.PAY_MODE_KEY));
         } catch (Exception e) {
             LogHelper.error(TAG, "isOdcPayLater error -> " + StringUtils2.getStackTraceString(e));
         }
@@ -67,10 +67,10 @@ public final class OdcConfigHelper {
             IConfigService service = getConfigService();
 
             if (service.getScanConfig() == null ||
-                    service.getScanConfig().getOdcConfig() == null) {
+                    service.getScanConfig().getScanConfig() == null) {
                 return 0;
             }
-            return NumberUtils.parseLongOrDefault((String) service.getScanConfig().getOdcConfig().getConfigMap().get(OdcConfigHelper.RISK_AMOUNT_KEY), 0);
+            return NumberUtils.parseLongOrDefault((String) service.getScanConfig().getScanConfig().getParams().get(OdcConfigHelper.RISK_AMOUNT_KEY), 0);
         } catch (Exception e) {
             LogHelper.error(TAG, "isOdcPayLater error -> " + StringUtils2.getStackTraceString(e));
         }
@@ -84,12 +84,12 @@ public final class OdcConfigHelper {
         try {
             IConfigService service = getConfigService();
             if (service.getScanConfig() == null ||
-                    service.getScanConfig().getOdcConfig() == null) {
+                    service.getScanConfig().getScanConfig() == null) {
                 return false;
             }
             // Only the exact string "true" enables it; a non-string value fails the cast and gives
             // false.
-            return StringUtils2.contentEquals("true", (CharSequence) service.getScanConfig().getOdcConfig().getConfigMap().get(OdcConfigHelper.AUTO_TAKE_ORDER_KEY));
+            return StringUtils2.contentEquals("true", (CharSequence) service.getScanConfig().getScanConfig().getParams().get(OdcConfigHelper.AUTO_TAKE_ORDER_KEY));
         } catch (Exception e) {
             LogHelper.error(TAG, "isAutoOdc error -> " + StringUtils2.getStackTraceString(e));
         }

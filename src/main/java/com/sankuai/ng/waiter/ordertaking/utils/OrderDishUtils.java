@@ -24,7 +24,7 @@ import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.goods.pojo.GoodsCountCheckResult;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsAttrValue;
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareConflictResult;
-import com.sankuai.sjst.rms.ls.order.bo.ShareRelationItem;
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareRelationItem;
 import com.sankuai.sjst.rms.ls.order.common.GoodsAttrTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsChangePriceEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsPackEnum;
@@ -64,11 +64,11 @@ public final class OrderDishUtils {
      * marks an order; otherwise both config switches must also be on.
      */
     public static boolean isOverTimeout(long orderCreatedTime) {
-        long odcOvertime = OdcOvertimeConfig.getOvertime();
+        long odcOvertime = OdcConfigHelper.getRiskAmount();
         if (odcOvertime <= 0) {
             return false;
         }
-        if (orderCreatedTime > odcOvertime && OdcOvertimeConfig.isSwitchOn() && OdcOvertimeConfig.isEnabled()) {
+        if (orderCreatedTime > odcOvertime && OdcConfigHelper.isAutoTakeOrderEnabled() && OdcConfigHelper.isPayLaterEnabled()) {
             return true;
         }
         return false;

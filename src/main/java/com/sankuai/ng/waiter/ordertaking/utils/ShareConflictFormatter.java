@@ -4,7 +4,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareConflictResult;
-import com.sankuai.sjst.rms.ls.order.bo.ShareRelationItem;
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.bo.ShareRelationItem;
 
 import java.util.List;
 import java.util.Map;
