@@ -63,7 +63,7 @@ public final class AesGcmCipher {
         }
         // getBytes() uses the platform default charset, and the resulting bytes are used directly
         // as the AES key. The key string must therefore encode to 16, 24 or 32 bytes.
-        return ByteStringCodec.encode(encrypt(rawEncryptionKey.getBytes(), rawData.getBytes(), null));
+        return Base64Utils.encode(encrypt(rawEncryptionKey.getBytes(), rawData.getBytes(), null));
     }
 
     /**
@@ -113,7 +113,7 @@ public final class AesGcmCipher {
         if (StringUtils2.isEmpty((CharSequence) rawEncryptionKey) || StringUtils2.isEmpty((CharSequence) encryptedData)) {
             throw new IllegalArgumentException("rawEncryptionKey or encryptedData can not be null");
         }
-        return new String(decrypt(rawEncryptionKey.getBytes(), ByteStringCodec.decode(encryptedData), null));
+        return new String(decrypt(rawEncryptionKey.getBytes(), Base64Utils.decode(encryptedData), null));
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.sankuai.ng.service;
 
-import com.sankuai.ng.common.info.DeviceInfoManager;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogUtils;
-import com.sankuai.ng.common.preference.PreferenceFactory;
-import com.sankuai.ng.common.preference.PreferenceStore;
+import com.sankuai.ng.common.preference.PreferenceManager2;
+import com.sankuai.ng.common.preference.Preferences2;
 
 public class TableStatisticSetting implements ConfigValue {
     private static final String KEY_NAME = "TableStatisticInfoSetting";
@@ -29,7 +29,7 @@ public class TableStatisticSetting implements ConfigValue {
         if (value == null) {
             value = false;
         }
-        PreferenceStore editor = PreferenceFactory.getInstance().getPreference(String.format(KEY_FORMAT, DeviceInfoManager.getDeviceInfo().getId()));
+        Preferences2 editor = PreferenceManager2.getInstance().getPreferences(String.format(KEY_FORMAT, UserCenter2.getInstance8().getDeviceId()));
         // If no store is available, the write is dropped without error.
         if (editor != null) {
             editor.putBoolean(KEY_NAME, value);
@@ -39,6 +39,6 @@ public class TableStatisticSetting implements ConfigValue {
 
     public Boolean loadValue() {
         // Returns true when nothing has been saved yet for this device.
-        return PreferenceFactory.getInstance().getPreference(String.format(KEY_FORMAT, DeviceInfoManager.getDeviceInfo().getId())).getBoolean(KEY_NAME, true);
+        return PreferenceManager2.getInstance().getPreferences(String.format(KEY_FORMAT, UserCenter2.getInstance8().getDeviceId())).getBoolean(KEY_NAME, true);
     }
 }

@@ -81,7 +81,7 @@ public final class PreLoadTool {
         }
         String fragment;
         String query;
-        HttpUrl.Builder builder = HttpUrl.parse(url).newBuilder();
+        HttpUrl.Builder builder = HttpUrl.parse(url.toString()).newBuilder();
         builder.removeAllQueryParameters(START_TIME_KEY);
         // The start time comes from TimeManager2 when this JSON is built, so each call stamps a
         // new value.
@@ -111,7 +111,7 @@ public final class PreLoadTool {
             LogHelper.error(TAG, "invalid url", e);
             return false;
         }
-        String preloadValue = HttpUrl.parse(url).queryParameter(PRERENDER_QUERY_KEY);
+        String preloadValue = HttpUrl.parse(url.toString()).queryParameter(PRERENDER_QUERY_KEY);
         // Only the exact value "1" counts, and a missing or empty value gives false.
         if (preloadValue != null && preloadValue.length() > 0) {
             return preloadValue.equals("1");

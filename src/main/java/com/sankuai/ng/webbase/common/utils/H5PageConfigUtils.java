@@ -18,9 +18,9 @@ public final class H5PageConfigUtils {
     public static void checkConfig(H5PageConfig config) {
         // 必须有url
         Preconditions.checkNotNull(config);
-        Preconditions.a(config.completeUrl);
+        Preconditions.checkNotNull(config.completeUrl);
         final String url = config.completeUrl.toString();
-        Preconditions.a(UrlUtils.isLegalUrl(url), "URL is illegal");
+        Preconditions.checkArgument(UrlUtils.isLegalUrl(url), "URL is illegal");
     }
 
     /**
