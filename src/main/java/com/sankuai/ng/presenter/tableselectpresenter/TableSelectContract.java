@@ -3,7 +3,7 @@ package com.sankuai.ng.presenter.tableselectpresenter;
 import com.sankuai.ng.business.deposit.common.interfaces.DepositInfo;
 import com.sankuai.ng.business.table.common.bean.AreaVO;
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.common.mvp.MvpView;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.config.sdk.business.TableDisplaySizeType;
 import com.sankuai.ng.tablemodel.bean.DeductStaff;
@@ -112,7 +112,7 @@ public interface TableSelectContract {
     /**
      * Generic in its presenter type P, which is bounded by TableSelectPresenter.
      */
-    interface TableSelectView<P extends TableSelectPresenter> extends MvpView<P> {
+    interface TableSelectView<P extends TableSelectPresenter> extends LoadingView<P> {
 
         void showPageLoading();
 
