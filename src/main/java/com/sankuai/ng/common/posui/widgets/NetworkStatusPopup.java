@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
-import com.sankuai.ng.common.info.CommonConfig;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.posui.R;
 import com.sankuai.ng.common.utils.ResourceUtils;
@@ -109,7 +109,7 @@ public class NetworkStatusPopup extends PopupWindow {
             popupWidth = ResourceUtils.getDimen(R.dimen.xn360);
             setWidth(popupWidth);
 
-            if (CommonConfig.getInstance().isMaster()) {
+            if (UserCenter2.getInstance8().isMasterPos()) {
                 content = ResourceUtils.getString(R.string.posui_master_disconnect_master_content);
             } else {
                 content = ResourceUtils.getString(R.string.posui_slave_disconnect_master_content);
