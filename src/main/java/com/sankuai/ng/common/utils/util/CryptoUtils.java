@@ -2,7 +2,7 @@ package com.sankuai.ng.common.utils.util;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.util.io.ByteBuf2;
-import com.sankuai.ng.commonutils.CodecUtils;
+import com.sankuai.ng.commonutils.Base64Utils;
 import com.sankuai.ng.commonutils.IoUtils;
 
 import java.math.BigInteger;
@@ -106,7 +106,7 @@ public class CryptoUtils {
 
     public String decryptString(String tmp) {
         if (tmp != null) {
-            byte[] encryptData = CodecUtils.decodeToBytes(tmp);
+            byte[] encryptData = Base64Utils.decode(tmp);
             if (encryptData != null) {
                 byte[] output = this.decrypt(encryptData);
                 if (output != null) {
@@ -125,7 +125,7 @@ public class CryptoUtils {
             if (tmp != null) {
                 byte[] input = tmp.getBytes("UTF-8");
                 input = this.encrypt(input);
-                tmp = CodecUtils.encodeToString(input);
+                tmp = Base64Utils.encode(input);
             }
         } catch (Throwable e) {
         }

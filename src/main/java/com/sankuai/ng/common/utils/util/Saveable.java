@@ -9,7 +9,7 @@ import com.sankuai.ng.common.utils.util.json.JsonArray2;
 import com.sankuai.ng.common.utils.util.json.JsonValue;
 import com.sankuai.ng.common.utils.util.json.JsonWriter2;
 import com.sankuai.ng.commonutils.IoUtils;
-import com.sankuai.ng.commonutils.StringEncoder;
+import com.sankuai.ng.commonutils.Base64Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -218,7 +218,7 @@ public abstract class Saveable<T extends Saveable<T>> {
             }
 
             byte[] cb = GzipUtil2.compress(ret, bb).getBytes();
-            return StringEncoder.encode(cb);
+            return Base64Utils.encode(cb);
         }finally {
             // Both buffers are closed only after the compressed bytes have been taken and encoded.
             IoUtils.close(ret);
@@ -237,7 +237,7 @@ public abstract class Saveable<T extends Saveable<T>> {
             }
 
             byte[] cb = GzipUtil2.compress(ret, bb).getBytes();
-            return StringEncoder.encode(cb);
+            return Base64Utils.encode(cb);
         }finally {
             IoUtils.close(ret);
             IoUtils.close(bb);
@@ -266,7 +266,7 @@ public abstract class Saveable<T extends Saveable<T>> {
         // Only the first size() bytes are compressed, because getBytes() may return a backing
         // array larger than the written data.
         byte[] gzip = GzipUtil2.compress(bin, 0, buffer.size()).getBytes();
-        return StringEncoder.encode(gzip);
+        return Base64Utils.encode(gzip);
     }
 
     public static String encodeOne(int arg, Saveable<?> saveable) {
@@ -304,7 +304,7 @@ public abstract class Saveable<T extends Saveable<T>> {
 
         byte[] data = bb.getBytes();
         byte[] gzip = GzipUtil2.compress(data, 0, bb.size()).getBytes();
-        String ret = StringEncoder.encode(gzip);
+        String ret = Base64Utils.encode(gzip);
         return ret;
     }
 
@@ -822,7 +822,7 @@ public abstract class Saveable<T extends Saveable<T>> {
             }
 
             byte[] cb = GzipUtil2.compress(ret, bb).getBytes();
-            String result = StringEncoder.encode(cb);
+            String result = Base64Utils.encode(cb);
             return result;
         }finally {
             IoUtils.close(bb);
@@ -841,7 +841,7 @@ public abstract class Saveable<T extends Saveable<T>> {
             }
 
             byte[] cb = GzipUtil2.compress(ret, bb).getBytes();
-            String result = StringEncoder.encode(cb);
+            String result = Base64Utils.encode(cb);
             return result;
         }finally {
             IoUtils.close(bb);
@@ -863,7 +863,7 @@ public abstract class Saveable<T extends Saveable<T>> {
             }
 
             byte[] cb = GzipUtil2.compress(ret, bb).getBytes();
-            String result = StringEncoder.encode(cb);
+            String result = Base64Utils.encode(cb);
             return result;
         }finally {
             IoUtils.close(bb);

@@ -69,6 +69,11 @@ public interface DataReader {
     int getLimit();
 
     /**
+     * 数据总长度（字节）
+     */
+    int size();
+
+    /**
      * 设置游标位置
      */
     void setPosition(int position);
