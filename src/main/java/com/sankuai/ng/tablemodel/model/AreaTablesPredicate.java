@@ -19,6 +19,6 @@ class AreaTablesPredicate implements Predicate {
 
     @Override
     public boolean test(Object o) {
-        return TableModelImpl.isNormalArea((AreaTables) o);
+        return TableModelImpl.isNeedToShowArea((AreaTables) o);
     }
 }

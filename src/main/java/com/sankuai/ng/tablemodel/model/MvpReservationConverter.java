@@ -17,7 +17,8 @@ import com.sankuai.ng.tablemodel.bean.mvpreservation.BookingDetail;
 import com.sankuai.ng.tablemodel.bean.mvpreservation.BookingTableTO;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.local.server.utils.UUIDUtil;
-import com.sankuai.sjst.rms.basedict.sdk.enums.BaseChannel;
+import com.sankuai.ng.deal.common.sdk.utils.ChannelCodeType;
+import com.sankuai.ng.deal.common.sdk.utils.ChannelCodeUtils;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
@@ -117,10 +118,10 @@ public class MvpReservationConverter {
         // copy.
         reservationOrder.setOrder(orderTO.getOrder());
 
-        reservationOrderTO.setOrder(reservationOrder);
+        // The comment is copied before the reservation is written into the TO as JSON.
+        this.applyCommentToSubOrders(reservationOrder);
 
-        // Must run after setOrder, because it reads the order through reservationOrderTO.
-        this.applyCommentToSubOrders(reservationOrderTO);
+        reservationOrderTO.setOrder(GsonUtils.toJson(reservationOrder));
 
         LogHelper.monitor(TAG, "MVP预定开台参数为");
         LogHelper.monitor(TAG, GsonUtils.toJson(reservationOrderTO));
@@ -133,16 +134,16 @@ public class MvpReservationConverter {
      * Copies the parent order's comment to every sub-order base. A null or empty comment leaves
      * the subs untouched, and subs with a null base are skipped.
      */
-    private void applyCommentToSubOrders(ReservationOrderTO reservationOrderTO) {
+    private void applyCommentToSubOrders(ReservationOrder reservationOrder) {
 
         // 给subOrder赋值备注
-        if (reservationOrderTO.getOrder() != null
-                && reservationOrderTO.getOrder().getOrder() != null
-                && reservationOrderTO.getOrder().getOrder().getBase() != null) {
+        if (reservationOrder != null
+                && reservationOrder.getOrder() != null
+                && reservationOrder.getOrder().getBase() != null) {
 
-            final String comment = reservationOrderTO.getOrder().getOrder().getBase().getComment();
+            final String comment = reservationOrder.getOrder().getBase().getComment();
             if (comment != null && !"".equals(comment)) {
-                Stream.ofNullable(reservationOrderTO.getOrder().getOrder().getSubs()).b(
+                Stream.ofNullable(reservationOrder.getOrder().getSubs()).forEach(
                     new Consumer<SubOrder>() {
                     @Override
                     public void accept(SubOrder subOrder) {
@@ -189,7 +190,7 @@ public class MvpReservationConverter {
         base.setUnionType(OrderUnionTypeEnum.NORMAL.getCode());
         base.setStatus(OrderStatusEnum.CREATED.getStatus());
         base.setType(OrderTypeEnum.DINE_IN.getType());
-        base.atomicChannel = BaseChannel.DINE_IN.getBaseChannelCode();
+        base.atomicChannel = ChannelCodeUtils.getChannelCode(ChannelCodeType.BASIC);
 
         Order order = orderTO.getOrder();
         if (order == null) {
@@ -265,7 +266,7 @@ public class MvpReservationConverter {
     private void scaleBanquetComboGoods(Order order) {
         // isBanquetCombo comes from testing goods against this predicate: a BANQUET_COMBO line
         // whose spuId and skuId are both -1.
-        boolean isBanquetCombo = Stream.ofNullable(order.goods).f(new Predicate<OrderGoods>() {
+        boolean isBanquetCombo = Stream.ofNullable(order.goods).anyMatch(new Predicate<OrderGoods>() {
             @Override
             public boolean test(OrderGoods orderGoods) {
                 return orderGoods.type == GoodsTypeEnum.BANQUET_COMBO.getType()
@@ -275,7 +276,7 @@ public class MvpReservationConverter {
         });
         int count = order.getSubsSize();
         if (isBanquetCombo && count > 0) {
-            Stream.ofNullable(order.goods).b(new Consumer<OrderGoods>() {
+            Stream.ofNullable(order.goods).forEach(new Consumer<OrderGoods>() {
                 @Override
                 public void accept(OrderGoods orderGoods) {
                     // Multiplies by the number of sub-orders, e.g. count 2 with 3 subs becomes 6,

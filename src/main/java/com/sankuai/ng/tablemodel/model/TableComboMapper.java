@@ -21,6 +21,6 @@ class TableComboMapper implements Function {
     @Override
     public Object apply(Object o) {
         // An input that is not a TableComboTO fails with ClassCastException.
-        return TableModelImpl.accessor$TableModelImpl$lambda0((TableComboTO) o);
+        return TableModelImpl.toTableIdForSelected((TableComboTO) o);
     }
 }

@@ -20,6 +20,6 @@ class TableComboSecondMapper implements Function {
 
     @Override
     public Object apply(Object o) {
-        return TableModelImpl.accessor$TableModelImpl$lambda1((TableComboTO) o);
+        return TableModelImpl.toTableIdForBind((TableComboTO) o);
     }
 }

@@ -1634,7 +1634,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
     /**
      * Table ids are narrowed to int for the selection list.
      */
-    private static Integer toTableIdForSelected(TableComboTO data) throws Exception {
+    static Integer toTableIdForSelected(TableComboTO data) {
         return (int) (data.tableId);
     }
 
@@ -1749,7 +1749,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
             });
     }
 
-    private static Integer toTableIdForBind(TableComboTO data) throws Exception {
+    static Integer toTableIdForBind(TableComboTO data) {
         return (int) (data.tableId);
     }
 
@@ -1905,7 +1905,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
     /**
      * 特殊区域仅在助手端且在白名单时展示
      */
-    private boolean isNeedToShowArea(AreaTables areaTables) {
+    static boolean isNeedToShowArea(AreaTables areaTables) {
         // NORMAL areas are always shown. Special areas are shown only on the assistant app when
         // this device is whitelisted.
         SpecialTypeEnum specialTypeEnum = SpecialTypeEnum.getByType(areaTables.area.specialType);
@@ -2173,7 +2173,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
     }
 
 
-    private static boolean isNotFreeTable(TableTO data) {
+    static boolean isNotFreeTable(TableTO data) {
         return data.getStatus() != TableShowStatus.FREE;
     }
 

@@ -19,6 +19,6 @@ class TableTOPredicate implements Predicate {
 
     @Override
     public boolean test(Object o) {
-        return TableModelImpl.accessor$TableModelImpl$lambda3((TableTO) o);
+        return TableModelImpl.isNotFreeTable((TableTO) o);
     }
 }
