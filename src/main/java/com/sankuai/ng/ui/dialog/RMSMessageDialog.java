@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.ColorInt;
 import android.support.annotation.IntDef;
 import android.support.v4.view.ViewCompat;
-import android.support.v7.app.h;
+import android.support.v7.app.AppCompatDialog;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -29,7 +29,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * RMS 消息弹框
  */
-public class RMSMessageDialog extends h {
+public class RMSMessageDialog extends AppCompatDialog {
 
     /**
      * Dialog whose views are bound and styled entirely from a Builder inside the constructor. Only

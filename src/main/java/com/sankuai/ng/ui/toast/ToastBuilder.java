@@ -15,6 +15,8 @@ import android.support.annotation.StringRes;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
+
 /**
  * Fluent builder that owns one config. show() reads the config only when its posted task runs, so
  * setter calls made before that still take effect.
@@ -192,7 +194,7 @@ public class ToastBuilder {
                     currentToast = toastFactory.build(config);
                     // If this throws, currentToast already points at the new, unshown toast; the
                     // next show() cancels it.
-                    BitmapJobProcessor.hookToast(currentToast);
+                    ToastUtils.hookToast(currentToast);
                     currentToast.show();
                 }catch (Exception e){
                     // Any failure is only logged; the caller gets no signal that nothing was

@@ -146,7 +146,7 @@ public class ToastUtils {
     private static final String TN_FIELD_NAME = "mTN";
     private static final String HANDLER_FIELD_NAME = "mHandler";
 
-    private static void hookToast(Toast toast) {
+    public static void hookToast(Toast toast) {
         // Only API 24 and 25 get the wrapper.
         if (!isHookRequired()) {
             return;
