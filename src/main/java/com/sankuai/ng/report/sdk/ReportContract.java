@@ -1,5 +1,6 @@
 package com.sankuai.ng.report.sdk;
 
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.MvpView;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.report.sdk.to.ReportTo;
@@ -30,7 +31,7 @@ public interface ReportContract {
     /**
      * showReport receives the whole ReportTo, not one ReportTo.Report.
      */
-    interface ReportView extends MvpView<ReportPresenter> {
+    interface ReportView extends LoadingView<ReportPresenter> {
         /**
          * 展示报表参数
          * @param report 报表菜单基础数据

@@ -24,6 +24,7 @@ import io.reactivex.disposables.Disposable;
  * Loads the report list into the view and opens report pages in an H5 dialog.
  */
 public class ReportDialogPresenter extends BasePresenter<ReportContract.ReportView> implements ReportContract.ReportPresenter {
+    private static final String TAG = "ReportDialogPresenter";
 
     private ReportModel reportModel;
 
@@ -83,8 +84,8 @@ public class ReportDialogPresenter extends BasePresenter<ReportContract.ReportVi
                 .build();
         // An empty title falls back to the reconciliation-guide title.
         H5Launcher.showDialog(H5PageConfig.builder()
-                .title(StringUtils2.isEmpty(item.title) ? "对账引导" : item.title)
-                .url(url)
+                .setTitle(StringUtils2.isEmpty(item.title) ? "对账引导" : item.title)
+                .setCompleteUrl(url)
                 .build()
         );
     }
@@ -101,8 +102,8 @@ public class ReportDialogPresenter extends BasePresenter<ReportContract.ReportVi
                 .fragment("/reportUpdateExplain")
                 .build();
         H5Launcher.showDialog(H5PageConfig.builder()
-                .title("报表更新说明")
-                .url(commonUrl)
+                .setTitle("报表更新说明")
+                .setCompleteUrl(commonUrl)
                 .build()
         );
     }

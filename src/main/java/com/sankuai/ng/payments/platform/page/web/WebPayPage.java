@@ -31,8 +31,8 @@ public class WebPayPage implements PayPage {
         }
         HttpUrl build = builder.build();
         H5ThirdPayActivity.start(H5PageConfig.builder()
-                .url(build)
-                .title(params.title)
+                .setCompleteUrl(build)
+                .setTitle(params.title)
                 .build(), params.data);
         // Read after start(), which has just replaced this static subject.
         return H5ThirdPayActivity.resultSubject;
