@@ -16,7 +16,7 @@ import com.sankuai.ng.config.sdk.role.RoleProvider;
 import com.sankuai.ng.permission.api.IBizPermissionWebAPI;
 import com.sankuai.ng.permission.api.IQueryPermissionWebAPI;
 import com.sankuai.ng.permission.interfaces.IPermissionFlowSPI;
-import com.sankuai.ng.permission.operation.log.OperationLogger;
+import com.sankuai.ng.permission.operation.log.PermissionOperationLogHelper;
 import com.sankuai.ng.permission.tag.TagCheckManager;
 import com.sankuai.ng.permission.tag.TagCheckResult;
 import com.sankuai.ng.permission.tag.TagCheckTask;
@@ -165,16 +165,16 @@ public final class PermissionFlow implements IPermissionFlowSPI {
                             @Override
                             public SingleSource<? extends PermissionResult> apply(final PermissionResult result) throws Exception {
                                 if (result.isSuccess()) {
-                                    new PermissionReporter(request).logSuccess("权限检查成功", "msg:" + result.getMessage());
+                                    new PermissionReporter(request).reportSuccessWithDesc("权限检查成功", "msg:" + result.getMessage());
                                     // The operation log is written only when the result came from
                                     // an actual upgrade and the request enables logging.
                                     if (result.isUpgraded() && request.logEnabled) {
-                                        OperationLogger.record(request.sequence, result.getUpgradeAccount(),
+                                        PermissionOperationLogHelper.logPermissionOperation(request.sequence, result.getUpgradeAccount(),
                                                 request.moduleType, request.targetType, request.operatorName, request.detail);
                                     }
                                     return Single.just(result);
                                 } else {
-                                    new PermissionReporter(request).logFailure("权限检查失败", "msg:" + result.getMessage());
+                                    new PermissionReporter(request).reportFailure("权限检查失败", "msg:" + result.getMessage());
                                     return Single.just(result);
                                 }
                             }
@@ -191,8 +191,8 @@ public final class PermissionFlow implements IPermissionFlowSPI {
             .flatMap(new Function<TagCheckResult, SingleSource<PermissionResult>>() {
                 @Override
                 public SingleSource<PermissionResult> apply(TagCheckResult checkResult) throws Exception {
-                    if (checkResult.success) {
-                        new PermissionReporter(request).logSuccess("权限检查预操作成功", "msg:" + checkResult.message);
+                    if (checkResult.passed) {
+                        new PermissionReporter(request).reportSuccessWithDesc("权限检查预操作成功", "msg:" + checkResult.reason);
                         // Only ABILITY requests can pass on a local role match. Any other type
                         // goes to the upgrade dialog even when the role matches.
                         if (checkAbility(request) && request.getPermissionType() == PermissionType.ABILITY) {
@@ -208,9 +208,9 @@ public final class PermissionFlow implements IPermissionFlowSPI {
                             }
                         }
                     } else {
-                        new PermissionReporter(request).logFailure("权限检查预操作失败", checkResult.message);
+                        new PermissionReporter(request).reportFailure("权限检查预操作失败", checkResult.reason);
                         PermissionResult result = new PermissionResult(request, false);
-                        result.setMessage(checkResult.message);
+                        result.setMessage(checkResult.reason);
                         return Single.just(result);
                     }
                 }
@@ -218,9 +218,9 @@ public final class PermissionFlow implements IPermissionFlowSPI {
                 @Override
                 public SingleSource<? extends PermissionResult> apply(final PermissionResult result) throws Exception {
                     if (result.isSuccess()) {
-                        new PermissionReporter(request).logSuccess("权限检查成功", "msg:" + result.getMessage());
+                        new PermissionReporter(request).reportSuccessWithDesc("权限检查成功", "msg:" + result.getMessage());
                         if (result.isUpgraded() && request.logEnabled) {
-                            OperationLogger.record(request.sequence, result.getUpgradeAccount(),
+                            PermissionOperationLogHelper.logPermissionOperation(request.sequence, result.getUpgradeAccount(),
                                     request.moduleType, request.targetType, request.operatorName, request.detail);
                         }
                         // The after-tag check runs only for a granted permission. If it fails, the
@@ -229,19 +229,19 @@ public final class PermissionFlow implements IPermissionFlowSPI {
                                 .flatMap(new Function<TagCheckResult, SingleSource<? extends PermissionResult>>() {
                                     @Override
                                     public SingleSource<? extends PermissionResult> apply(TagCheckResult checkResult) throws Exception {
-                                        if (checkResult.success) {
-                                            new PermissionReporter(request).logSuccess("权限检查后操作成功", "msg:" + checkResult.message);
+                                        if (checkResult.passed) {
+                                            new PermissionReporter(request).reportSuccessWithDesc("权限检查后操作成功", "msg:" + checkResult.reason);
                                             return Single.just(result);
                                         } else {
-                                            new PermissionReporter(request).logFailure("权限检查后操作失败", "msg:" + checkResult.message);
+                                            new PermissionReporter(request).reportFailure("权限检查后操作失败", "msg:" + checkResult.reason);
                                             PermissionResult permissionResult = new PermissionResult(request, false);
-                                            permissionResult.setMessage(checkResult.message);
+                                            permissionResult.setMessage(checkResult.reason);
                                             return Single.just(permissionResult);
                                         }
                                     }
                                 });
                     } else {
-                        new PermissionReporter(request).logFailure("权限检查失败", "msg:" + result.getMessage());
+                        new PermissionReporter(request).reportFailure("权限检查失败", "msg:" + result.getMessage());
                         return Single.just(result);
                     }
                 }
@@ -262,7 +262,7 @@ public final class PermissionFlow implements IPermissionFlowSPI {
                 PermissionResult permissionResult = new PermissionResult(request, false, true, null, 0);
                 // The SaaS status is attached so callers can still see why the request was refused
                 // when no dialog can be shown.
-                permissionResult.setSaasControl(permission);
+                permissionResult.setExtraPermission(permission);
                 return Single.just(permissionResult);
             }
             return permissionSPI.showSaasControlDialog(request, permission);
@@ -277,9 +277,9 @@ public final class PermissionFlow implements IPermissionFlowSPI {
      */
     private Single<TagCheckResult> runBeforeCheck(PermissionRequest2 request) {
         LogHelper.debug("permission-tag-sdk", "beforeCheck");
-        TagCheckTask task = TagCheckManager.getInstance().check(request, true);
+        TagCheckTask task = TagCheckManager.getInstance().getChain(request, true);
         if (task != null) {
-            return task.toSingle();
+            return task.run();
         } else {
             return Single.just(new TagCheckResult(true, ""));
         }
@@ -287,9 +287,9 @@ public final class PermissionFlow implements IPermissionFlowSPI {
 
     private Single<TagCheckResult> runAfterCheck(PermissionRequest2 request) {
         LogHelper.debug("permission-tag-sdk", "afterCheck");
-        TagCheckTask task = TagCheckManager.getInstance().check(request, false);
+        TagCheckTask task = TagCheckManager.getInstance().getChain(request, false);
         if (task != null) {
-            return task.toSingle();
+            return task.run();
         } else {
             return Single.just(new TagCheckResult(true, ""));
         }
@@ -376,7 +376,7 @@ public final class PermissionFlow implements IPermissionFlowSPI {
                                 PermissionResult permissionResult = new PermissionResult(request, resp.isAuthPassed());
                                 permissionResult.setMessage(resp.getBizPermissionAuthInfo());
                                 LogHelper.error(TAG, "向检查业务权限完成:" + resp.isAuthPassed() + "msg:" + resp.getBizPermissionAuthInfo());
-                                new PermissionReporter(request).logSuccess("向检查业务权限完成", "结果:" + resp.isAuthPassed() + "msg:" + resp.getBizPermissionAuthInfo());
+                                new PermissionReporter(request).reportSuccessWithDesc("向检查业务权限完成", "结果:" + resp.isAuthPassed() + "msg:" + resp.getBizPermissionAuthInfo());
                                 return Observable.just(permissionResult);
                             }
                         })
@@ -388,7 +388,7 @@ public final class PermissionFlow implements IPermissionFlowSPI {
                                 if (viewSPI != null) {
                                     viewSPI.dismissLoading();
                                 }
-                                new PermissionReporter(request).logException("向检查业务权限失败", throwable);
+                                new PermissionReporter(request).reportError("向检查业务权限失败", throwable);
                             }
                         })
         );
@@ -454,7 +454,7 @@ public final class PermissionFlow implements IPermissionFlowSPI {
                                 return permissionSPI.upgradePermission(request, msg);
                             }
                         } catch (Exception e) {
-                            new PermissionReporter(request).logException("显示提权弹框异常", e);
+                            new PermissionReporter(request).reportError("显示提权弹框异常", e);
                             return Single.error(e);
                         }
                     }
@@ -464,7 +464,7 @@ public final class PermissionFlow implements IPermissionFlowSPI {
                     public SingleSource<? extends PermissionResult> apply(final PermissionResult result) throws Exception {
                         if (result.isSuccess() && result.isUpgraded() && request.logEnabled) {
                             //弹框成功才写日志
-                            OperationLogger.record(request.sequence, result.getUpgradeAccount(),
+                            PermissionOperationLogHelper.logPermissionOperation(request.sequence, result.getUpgradeAccount(),
                                     request.moduleType, request.targetType, request.operatorName, request.detail);
                         }
                         return Single.just(result);

@@ -24,7 +24,7 @@ public class PermissionResult {
     private final PermissionRequest2 request;
     private final boolean success;
     private final boolean fromCache;
-    private final String message;
+    private String message;
     private final int code;
     /**
      * tag and extraPermission can be set after construction; all other fields are final.
@@ -91,6 +91,24 @@ public class PermissionResult {
      */
     public boolean isSuccess() {
         return success;
+    }
+
+    /**
+     * 本次结果是否经授权升级得到（升级流程以第三个构造参数 true 给出）
+     */
+    public boolean isUpgraded() {
+        return fromCache;
+    }
+
+    /**
+     * 授权人帐号 ID（升级流程以最后一个构造参数给出，未升级时为 0）
+     */
+    public int getUpgradeAccount() {
+        return code;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     public String getMessage() {
