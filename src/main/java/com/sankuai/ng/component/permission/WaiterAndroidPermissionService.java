@@ -122,7 +122,7 @@ public class WaiterAndroidPermissionService implements IPermissionViewSPI {
         if (configService == null) {
             return false;
         } else {
-            BusinessConfig2 config = configService.getBusinessConfig().getConfig();
+            BusinessConfig2 config = configService.getBusinessConfig().getDefaultConfig();
             if (config != null && config.getWaiterRoleConfig() != null) {
                 // Examples: [3] gives false; [3, 5], [5] and an empty list give true.
                 List<Integer> currentWaiterRoles = config.getWaiterRoleConfig().getRoleIds();

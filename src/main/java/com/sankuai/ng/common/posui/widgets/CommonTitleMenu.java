@@ -1380,7 +1380,7 @@ public class CommonTitleMenu extends TitleMenu {
             if (configService == null || configService.getBusinessConfig() == null) {
                 return new ArrayList<>();
             }
-            BusinessConfig2 businessConfig2 = configService.getBusinessConfig().getConfig();
+            BusinessConfig2 businessConfig2 = configService.getBusinessConfig().getDefaultConfig();
             if (businessConfig2 != null && businessConfig2.getQuickEntryConfig() != null) {
                 List<QuickEntryItem> quickEntryItems = businessConfig2.getQuickEntryConfig().quickEntryItems;
                 return new ArrayList<>(quickEntryItems);

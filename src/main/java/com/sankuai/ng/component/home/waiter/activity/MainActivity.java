@@ -72,7 +72,7 @@ import java.util.concurrent.TimeUnit;
  * Declared at "/launcher/main"; DinnerUriInterceptor is applied to route requests for this page.
  */
 @RouterPage(path = "/launcher/main", interceptors = DinnerUriInterceptor.class)
-public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.Presenter> implements WaiterLauncherContract.View2 {
+public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.Presenter> implements WaiterLauncherContract.View {
     private static final String TAG = "MainActivity";
     public static final String SP_SWITCH_KEY = "nw_dev_preference_fd";
     private static boolean isUpdateChecked = false;
@@ -172,7 +172,7 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
         if (configService != null) {
             PoiDetail poiDetail = configService.getPoiConfig().getPoiDetail();
             if (poiDetail != null && poiDetail.getImageUrl() != null) {
-                Picasso.o(getApplicationContext()).d(poiDetail.getImageUrl()).b(R.drawable.posui_ic_user_avatar).a(mProfileImg);
+                Picasso.with(getApplicationContext()).load(poiDetail.getImageUrl()).placeholder(R.drawable.posui_ic_user_avatar).into(mProfileImg);
                 LogHelper.monitor(TAG, "{ method = onCreate } 获取商户logo信息成功");
             } else {
                 LogHelper.monitor(TAG, "{ method = onCreate } 获取商户logo信息失败");
@@ -248,7 +248,7 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
     private void initialPageAccordingToConfig() {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         if (configService != null) {
-            BusinessConfig2 config = configService.getBusinessConfig().getConfig();
+            BusinessConfig2 config = configService.getBusinessConfig().getDefaultConfig();
 
             if (config == null || config.getBusinessModes() == null) {
                 LogHelper.monitor(TAG, "{ method = onCreate } 获取经营配置失败");
@@ -526,8 +526,8 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
         //   override or do nothing
     }
 
-    private void showFragmentByTab(TabLayout.e tab) {
-        Object customView = tab.a();
+    private void showFragmentByTab(TabLayout.Tab tab) {
+        Object customView = tab.getTag();
         Fragment selectedFragment = null;
         if (customView instanceof Fragment) {
             selectedFragment = (Fragment) customView;

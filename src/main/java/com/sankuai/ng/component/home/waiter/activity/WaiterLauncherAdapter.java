@@ -80,7 +80,7 @@ class WaiterLauncherAdapter extends RecyclerView.Adapter<WaiterLauncherAdapter.V
     protected int getItemWidth() {
         // Example: on a 1080 px wide screen where xn70 resolves to 70 px, each item is (1080 − 70)
         // / 2 = 505 px wide.
-        return (int) ((ScreenUtils.getScreenSize().width - ResourceUtils.getResources().getDimension(R.dimen.xn70)) / 2);
+        return (int) ((ScreenUtils.getScreenSize().shortSide - ResourceUtils.getResources().getDimension(R.dimen.xn70)) / 2);
     }
 
 
@@ -261,7 +261,7 @@ class WaiterLauncherAdapter extends RecyclerView.Adapter<WaiterLauncherAdapter.V
     private void openOrderList() {
         // ORDER_VIEW is checked on every tap, so a permission change takes effect without
         // rebuilding the list.
-        if (!Permissions2.ofAbility(Permissions.Orders.ORDER_VIEW).isGranted()) {
+        if (!Permissions2.ofAbility(Permissions.Orders.ORDER_VIEW).checkAbility2()) {
             ToastUtils.show("暂无查看权限");
             return;
         }

@@ -56,7 +56,7 @@ class WaiterLauncherPresenter extends BasePresenter<WaiterLauncherContract.View>
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         // Without IConfigService the list stays empty and no entries are shown.
         if (configService != null) {
-            BusinessConfig2 businessConfig = configService.getBusinessConfig().getConfig();
+            BusinessConfig2 businessConfig = configService.getBusinessConfig().getDefaultConfig();
             if (businessConfig != null && businessConfig.getBusinessModes() != null) {
                 // Modes other than FAST, DINNER and DINNER_AND_FAST add no ordering entry, but
                 // they still get the rest of the list.

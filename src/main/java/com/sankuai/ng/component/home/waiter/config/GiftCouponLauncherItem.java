@@ -46,7 +46,7 @@ public class GiftCouponLauncherItem extends WaiterLauncherItem {
         InitProxy.getInstance().runIfEnabled("MrnModuleInit", new Runnable() {
             @Override
             public void run() {
-                MrnContainerProxy.customDiscountParam.openPage(context, 1, null, "boss-app-mkt-coupon-consume", "boss-app-mkt-coupon-consume", "rmswaiter://erp.meituan.com/CouponConsume");
+                MrnContainerProxy.INSTANCE.openPage(context, 1, null, "boss-app-mkt-coupon-consume", "boss-app-mkt-coupon-consume", "rmswaiter://erp.meituan.com/CouponConsume");
             }
         }, true);
     }

@@ -91,7 +91,7 @@ public abstract class WaiterLauncherItem {
             return true;
         }
 
-        int opt = NumberUtils.orDefaultInt(OptConfigManager.getInstance().queryOptConfig(this.getOptConfigKey()), 2);
+        int opt = NumberUtils.parseIntOrDefault(OptConfigManager.getInstance().queryOptConfig(this.getOptConfigKey()), 2);
         boolean result = opt == 1;
         return result;
     }
@@ -113,14 +113,14 @@ public abstract class WaiterLauncherItem {
         }
 
         PermissionCode code = this.getPermission();
-        Permission2 permission = Permissions2.ofAbility(code).query();
+        Permission2 permission = Permissions2.ofAbility(code).checkWithSaasControl2();
         if (permission == null) {
             LogHelper.error(this.logTag, "{method = isPermissionPass, result = null}");
             return true;
         }
-        boolean isPermissionPass = 1 != permission.getStatus();
+        boolean isPermissionPass = 1 != permission.getCode();
         LogHelper.info(this.logTag, String.format("",
-                code.getId(), code.getDescription(), isPermissionPass, permission.getStatus()));
+                code.getId(), code.getDescription(), isPermissionPass, permission.getCode()));
         return isPermissionPass;
     }
 }
