@@ -117,6 +117,16 @@ public interface TableSelectContract {
         void showPageLoading();
 
         /**
+         * 宴会相关提示
+         */
+        void showBanquetTips(String tips);
+
+        /**
+         * 按最新数据刷新页面
+         */
+        void refreshView();
+
+        /**
          * 展示区域
          */
         void showAreas(List<AreaVO> areas);

@@ -15,13 +15,13 @@ import com.sankuai.ng.business.table.common.bean.AreaVO;
 import com.sankuai.ng.business.table.common.bean.TableResult;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.business.table.common.emum.TableTypeEnum;
-import com.sankuai.ng.common.info.AccountCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.time.TimeCenter;
+import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commontools.SessionId;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
@@ -214,7 +214,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
 
     @Override
     public void transferTables(List<TableTO> tables, List<TableTO> disabledTables, boolean isUnion) {
-        long startTime = TimeCenter.getInstance().now();
+        long startTime = TimeManager2.getInstance().now();
         // The random id ties this call's monitor report to its own request.
         String actionId = UUID.randomUUID().toString();
 
@@ -248,7 +248,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
                         getView().dismissLoading();
                         getView().showError("服务费查询失败，请重新开台");
                         LogHelper.error(TAG, "{method = queryServiceFee} 查询服务费失败，ex=" + ex.getErrorMsg());
-                        long endTime = TimeCenter.getInstance().now();
+                        long endTime = TimeManager2.getInstance().now();
                         // Cost runs from method entry to the callback, so it includes queueing and
                         // network time.
                         long cost = endTime - startTime;
@@ -280,7 +280,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
                         LogHelper.info(TAG, "{method = queryServiceFee} success,"
                                 + "unionServiceFeeTO = " + unionServiceFeeTO);
                         getView().showUnionServiceFee(unionServiceFeeTO);
-                        long endTime = TimeCenter.getInstance().now();
+                        long endTime = TimeManager2.getInstance().now();
                         long cost = endTime - startTime;
                         OrderMainInfo monitorData = OrderMainInfo.OrderMainInfoBuilder.anOrderMainInfo()
                                 .withAction("GET_TABLES_SERVICE_FEE")
@@ -297,7 +297,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
     @Override
     public void combineTables(List<TableTO> tables, int customerCount, long vipCardId, List<DeductStaff> deductStaffs, String remarks, DepositInfo depositInfo, int openTableWay, int source) {
         getView().showLoading();
-        long startTime = TimeCenter.getInstance().now();
+        long startTime = TimeManager2.getInstance().now();
         Map<String, Object> context = new HashMap<>();
         context.put("tables", tables);
         context.put("customerCount", customerCount);
@@ -324,7 +324,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
                         } else {
                             getView().showError(ex.getErrorMsg());
                         }
-                        long endTime = TimeCenter.getInstance().now();
+                        long endTime = TimeManager2.getInstance().now();
                         long cost = endTime - startTime;
                         Map<String, Object> extra = new HashMap<>();
                         extra.put("table_type", TableTypeEnum.UNION.getId());
@@ -373,7 +373,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
                             }
                             getView().showWarning(errorTableName);
                         }
-                        long endTime = TimeCenter.getInstance().now();
+                        long endTime = TimeManager2.getInstance().now();
                         long cost = endTime - startTime;
                         Map<String, Object> extra = new HashMap<>();
                         extra.put("table_type", TableTypeEnum.UNION.getId());
@@ -397,7 +397,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
     @Override
     public void submitTableOrder(int version, String ordersDI, List<TableTO> unionTables, long accountId, List<DeductStaff> staffBeans, int source, String openTableRemarks) {
         getView().showLoading();
-        long startTime = TimeCenter.getInstance().now();
+        long startTime = TimeManager2.getInstance().now();
         Map<String, Object> context = new HashMap<>();
         context.put("orderVersion", version);
         context.put("unionOrderId", ordersDI);
@@ -421,7 +421,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
                         // Errors are shown through showMessage, not showError as in the other
                         // flows.
                         getView().showMessage(ex.getErrorMsg());
-                        long endTime = TimeCenter.getInstance().now();
+                        long endTime = TimeManager2.getInstance().now();
                         long cost = endTime - startTime;
 
                         OrderMainInfo monitorData = OrderMainInfo.OrderMainInfoBuilder.anOrderMainInfo()
@@ -464,7 +464,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
                             }
                             getView().showWarning(errorTableName);
                         }
-                        long endTime = TimeCenter.getInstance().now();
+                        long endTime = TimeManager2.getInstance().now();
                         long cost = endTime - startTime;
 
                         OrderMainInfo monitorData = OrderMainInfo.OrderMainInfoBuilder.anOrderMainInfo()
@@ -740,7 +740,7 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
 
     @Override
     public boolean isTableSelectable(TableTO tableTO) {
-        return tableTO != null && (tableTO.getLockOperatorId() == 0 || (tableTO.getLockOperatorId() != 0 && tableTO.getLockOperatorId() == AccountCenter.getInstance().getAccountId()));
+        return tableTO != null && (tableTO.getLockOperatorId() == 0 || (tableTO.getLockOperatorId() != 0 && tableTO.getLockOperatorId() == UserCenter2.getInstance8().getAccountId()));
     }
 
     @Override
