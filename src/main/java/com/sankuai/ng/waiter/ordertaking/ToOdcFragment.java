@@ -46,7 +46,6 @@ import com.sankuai.ng.waiter.ordertaking.bean.OdcOrderItem;
 import com.sankuai.ng.waiter.ordertaking.bean.OdcOrderItemList;
 import com.sankuai.ng.waiter.ordertaking.bean.SaasControlStatus;
 import com.sankuai.ng.waiter.ordertaking.contracts.OrderItemContract;
-import com.sankuai.ng.waiter.ordertaking.dialog.MessageDialog;
 import com.sankuai.ng.waiter.ordertaking.interfaces.OrderItemListener;
 import com.sankuai.ng.waiter.ordertaking.interfaces.SaasControlListener;
 import com.sankuai.ng.waiter.ordertaking.presenters.ToOdcOrderPresenter;
@@ -68,7 +67,7 @@ import java.util.TimerTask;
 /**
  * @Description 待接单列表
  */
-public class ToOdcFragment extends MobileMvpFragment implements OrderItemContract.OrderItemView, OrderItemListener {
+public class ToOdcFragment extends MobileMvpFragment<OrderItemContract.OrderItemPresenter> implements OrderItemContract.OrderItemView, OrderItemListener {
     private static final String TAG = "ToOdcFragment";
     private RecyclerView recyclerView;
     private View emptyView;
@@ -85,7 +84,7 @@ public class ToOdcFragment extends MobileMvpFragment implements OrderItemContrac
 
     @NonNull
     @Override
-    public Presenter createPresenter() {
+    public OrderItemContract.OrderItemPresenter createPresenter() {
         // Subclasses can supply another presenter by overriding newPresenter.
         return newPresenter();
     }
@@ -140,7 +139,7 @@ public class ToOdcFragment extends MobileMvpFragment implements OrderItemContrac
     }
 
     @Override
-    public int refresh() {
+    public int getLayoutId() {
         // Layout resource for this screen.
         return R.layout.ordertaking_fragment_to_odc;
     }
@@ -178,7 +177,7 @@ public class ToOdcFragment extends MobileMvpFragment implements OrderItemContrac
      * is posted to run after the current message.
      */
     @Override
-    public void showEmpty4() {
+    public void onOdcMessage() {
         if (handler.hasMessages(MSG_REFRESH)) {
             handler.removeMessages(MSG_REFRESH);
             handler.sendEmptyMessageDelayed(MSG_REFRESH, HornConfigCenter.getInstance().businessConfig.odcRefreshDelayDuration);
@@ -434,13 +433,13 @@ public class ToOdcFragment extends MobileMvpFragment implements OrderItemContrac
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        MessageDialog.show(requireContext(), message, ResourceUtils.getString(R.string.nw_common_i_know), null);
+        ConfirmDialogUtils.showSingleButtonDialog(requireContext(), message, ResourceUtils.getString(R.string.nw_common_i_know), null);
     }
 
     @Override
     public void showErrorToast(int code, String message, boolean alertEligible) {
         // Errors are ignored while the fragment is not showing or the service is not available.
-        if (!isShowing() || SaasControlStatus.AVAILABLE != controlStatus)
+        if (!isVisible() || SaasControlStatus.AVAILABLE != controlStatus)
             return;
         dismissLoading();
         // Clears the spinner so the next getServiceFees call is not deferred.
@@ -504,7 +503,7 @@ public class ToOdcFragment extends MobileMvpFragment implements OrderItemContrac
 
     @Override
     public void onItemChanged(OdcOrderItem odcOrderItem, boolean autoRefresh) {
-        if (!isShowing()) {
+        if (!isVisible()) {
             return;
         }
         if (odcOrderItem == null) {
@@ -544,7 +543,7 @@ public class ToOdcFragment extends MobileMvpFragment implements OrderItemContrac
 
     @Override
     public void onItemAdded(OdcOrderItem odcOrderItem) {
-        if (!isShowing()) {
+        if (!isVisible()) {
             return;
         }
         ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
@@ -556,7 +555,7 @@ public class ToOdcFragment extends MobileMvpFragment implements OrderItemContrac
                 confirmDialog.dismiss();
             }
         });
-        confirmDialog.setRightTextRes(OrderDishUtils.getRejectConfirmButton(odcOrderItem.getAction()));
+        confirmDialog.setRightText(OrderDishUtils.getRejectConfirmButton(odcOrderItem.getAction()));
         // Confirming goes to the presenter's onItemClick. The title and button text both depend on
         // the item's action.
         confirmDialog.setRightListener(new DebouncedClickListener() {
@@ -575,6 +574,11 @@ public class ToOdcFragment extends MobileMvpFragment implements OrderItemContrac
 
     @Override
     public void showError() {
+    }
+
+    @Override
+    public void showError(String msg) {
+        showMessage(msg);
     }
 
     @Override
@@ -626,7 +630,7 @@ public class ToOdcFragment extends MobileMvpFragment implements OrderItemContrac
     public void showItemStock(OdcOrderItem odcOrderItem, List<GoodsCountCheckResult> checkResults) {
         ServiceLocator.getService(IStockModule.class)
                 .createWarningDialog(new WarningDialogParams.WarningDialogParamsBuilder()
-                        .setScene("接单")
+                        .setTag("接单")
                         .setCheckResults(checkResults)
                         .setCallback(new WarningDialogCallbackAdapter() {
                             @Override

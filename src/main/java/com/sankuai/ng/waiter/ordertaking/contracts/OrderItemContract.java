@@ -26,6 +26,16 @@ public interface OrderItemContract {
          */
         void showError(String msg);
 
+        /**
+         * 收到扫码点餐消息：防抖后重新加载列表
+         */
+        void onOdcMessage();
+
+        /**
+         * 带文案的加载提示
+         */
+        void showLoading(String message);
+
         void showItemStock(OdcOrderItem entity, List<GoodsCountCheckResult> withAlert);
 
         void showEmpty();

@@ -344,7 +344,7 @@ public class ToOdcOrderPresenter extends BasePresenter<OrderItemContract.OrderIt
      */
     @Override
     public void onItemAction(OdcOrderItem item, boolean odcGetDetail, boolean showRemarkOnError, boolean odcAccept, boolean jumpToCart) {
-        getView().showLoadingMessage("加载中");
+        getView().showLoading("加载中");
         AcceptOrderObserver observer = new AcceptOrderObserver(this, showRemarkOnError, item, jumpToCart);
         // The accept result is delivered to AcceptOrderObserver, which dismisses this loading
         // message on both success and error.
