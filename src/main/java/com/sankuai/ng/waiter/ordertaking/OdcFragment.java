@@ -28,7 +28,7 @@ import com.sankuai.ng.waiter.ordertaking.presenters.OdcContainerPresenter;
  * Description : 待办主页
  *
  */
-public class OdcFragment extends MobileMvpFragment implements View.OnClickListener, ControlStatusContract.ControlStatusView, SaasControlListener {
+public class OdcFragment extends MobileMvpFragment<ControlStatusContract.ControlStatusPresenter> implements View.OnClickListener, ControlStatusContract.ControlStatusView, SaasControlListener {
     /**
      * Two tabs, waiting orders at 0 and taken orders at 1. Content stays hidden until the
      * presenter reports control status and button state. Tabs and pager are built only once the
@@ -105,7 +105,7 @@ public class OdcFragment extends MobileMvpFragment implements View.OnClickListen
     };
 
     @Override
-    public Presenter createPresenter() {
+    public ControlStatusContract.ControlStatusPresenter createPresenter() {
         return newPresenter();
     }
 

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.sankuai.ng.common.info.ShopInfoManager;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.utils.AppContext;
@@ -42,7 +42,7 @@ import com.sankuai.ng.business.common.horn.HornConfigCenter;
 /**
  * @description: 已处理
  */
-public class OdcedFragment extends MobileMvpFragment implements OrderItemListContract.OrderItemListView, RefreshListener {
+public class OdcedFragment extends MobileMvpFragment<OrderItemListContract.OrderItemListPresenter> implements OrderItemListContract.OrderItemListView, RefreshListener {
     private static final String TAG = "OdcedFragment";
     private static final int MSG_REFRESH = 1;
 
@@ -136,7 +136,7 @@ public class OdcedFragment extends MobileMvpFragment implements OrderItemListCon
 
     @NonNull
     @Override
-    public Presenter createPresenter() {
+    public OrderItemListContract.OrderItemListPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -151,6 +151,12 @@ public class OdcedFragment extends MobileMvpFragment implements OrderItemListCon
      * 如果短时间内收到多条失效推送，延迟（Horn可配）后只触发一次数据刷新
      */
     @Override
+    public void finishRefresh() {
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
     public void showEmpty3() {
         if (handler.hasMessages(MSG_REFRESH)) {
             handler.removeMessages(MSG_REFRESH);
@@ -229,7 +235,7 @@ public class OdcedFragment extends MobileMvpFragment implements OrderItemListCon
     }
 
     @Override
-    public int refresh() {
+    public int getLayoutId() {
         return R.layout.ordertaking_fragment_odced;
     }
 
@@ -247,21 +253,21 @@ public class OdcedFragment extends MobileMvpFragment implements OrderItemListCon
 
         LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
-        recyclerView.a(new RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
 
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
 
                 // Last adapter position. Only that row gets the 20dp bottom gap.
-                int itemCount = state.i() - 1;
-                int position = parent.h(view);
+                int itemCount = state.getItemCount() - 1;
+                int position = parent.getChildAdapterPosition(view);
                 if (position == itemCount) {
                     outRect.bottom = DisplayUtils.dp(20f);
                 }
             }
         });
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         swipeRefreshLayout.setColorSchemeColors(ResourceUtils.getColor(R.color.NcStandardYellow));
         swipeRefreshLayout.setOnRefreshListener(refreshListener);
@@ -406,7 +412,7 @@ public class OdcedFragment extends MobileMvpFragment implements OrderItemListCon
     }
 
     public boolean isShopInfoValid() {
-        return !TextUtils.isEmpty(ShopInfoManager.getInstance().getShopName()) && ShopInfoManager.getInstance().getShopId() != 0;
+        return !TextUtils.isEmpty(UserCenter2.getInstance8().getPoiName()) && UserCenter2.getInstance8().getPoiId() != 0;
     }
 
     @Override

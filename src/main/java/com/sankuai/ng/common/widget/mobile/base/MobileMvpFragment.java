@@ -24,4 +24,16 @@ public abstract class MobileMvpFragment<P extends Presenter> extends MobileBaseM
     protected LoadingDialog2 createLoadingDialog() {
         return new DefaultLoadingDialog(getContext());
     }
+
+    /**
+     * Hook: checkout became available or unavailable on this page; subclasses reload as needed.
+     */
+    protected void setCheckoutEnabled(boolean enabled) {
+    }
+
+    /**
+     * Hook: show or hide the page's hint bar; subclasses that have one update it.
+     */
+    protected void updateHintVisible(boolean visible, int enabled) {
+    }
 }
