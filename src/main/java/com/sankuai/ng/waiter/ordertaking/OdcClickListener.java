@@ -13,6 +13,6 @@ class OdcClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        OdcFragment.handleViewClick(v);
+        OdcFragment.onTestEnvHintClicked(v);
     }
 }

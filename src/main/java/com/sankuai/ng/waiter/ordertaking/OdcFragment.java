@@ -254,7 +254,7 @@ public class OdcFragment extends MobileMvpFragment<ControlStatusContract.Control
             tabLayout.addOnTabSelectedListener(tabSelectedListener);
         }
     }
-    private static void onTestEnvHintClicked(View v) {
+    static void onTestEnvHintClicked(View v) {
         LogHelper.info(TAG, "testEnv ,testenvHint onClicked!");
     }
     private void initViewPager() {

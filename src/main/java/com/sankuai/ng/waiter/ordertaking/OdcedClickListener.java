@@ -18,6 +18,6 @@ class OdcedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.handleViewClick(v);
+        fragment.onViewBound(v);
     }
 }

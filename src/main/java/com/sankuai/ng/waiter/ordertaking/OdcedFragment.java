@@ -275,7 +275,7 @@ public class OdcedFragment extends MobileMvpFragment<OrderItemListContract.Order
         emptyTextView.setText(R.string.nw_odc_to_odced);
     }
 
-    private void openOrderDetail(OdcOrderItem odcItem) {
+    void openOrderDetail(OdcOrderItem odcItem) {
         if (getActivity() == null || odcItem == null) {
             return;
         }
@@ -407,7 +407,7 @@ public class OdcedFragment extends MobileMvpFragment<OrderItemListContract.Order
         }
     }
 
-    private void onViewBound(View view) {
+    void onViewBound(View view) {
         getServiceFees(true);
     }
 

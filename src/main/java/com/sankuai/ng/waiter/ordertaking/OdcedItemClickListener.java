@@ -19,6 +19,6 @@ class OdcedItemClickListener implements OrderedItemAdapter.OnOrderedItemClickLis
 
     @Override
     public void onItemClick(OdcOrderItem odcOrderItem) {
-        fragment.handleItemClick(odcOrderItem);
+        fragment.openOrderDetail(odcOrderItem);
     }
 }

@@ -15,6 +15,6 @@ class ToOdcClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.handleClick(view);
+        fragment.getServiceFees(true);
     }
 }
