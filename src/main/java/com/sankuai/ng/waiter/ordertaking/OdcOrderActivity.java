@@ -238,8 +238,8 @@ public class OdcOrderActivity extends BaseMobileMvpActivity<OrderDetailContract.
 
         // Kept for refreshWaitingTime, which builds the waiting text from it.
         mCreateTime = mOdcOrderDetailBase.createdTime;
-        tvTableName.setText(OrderDishUtils.buildTableName(mOdcOrderDetailBase, mOdcOrderDetailExtra));
-        tvCustomerCount.setText(OrderDishUtils.buildCustomerCount(mOdcOrderDetailBase));
+        tvTableName.setText(OrderDishUtils.buildOrderTitle(mOdcOrderDetailBase, mOdcOrderDetailExtra));
+        tvCustomerCount.setText(OrderDishUtils.buildCustomerCountText(mOdcOrderDetailBase));
         if (mOdcOrderDetailBase.vipCardId > 0) {
             imgMember.setVisibility(View.VISIBLE);
         } else {
@@ -328,7 +328,7 @@ public class OdcOrderActivity extends BaseMobileMvpActivity<OrderDetailContract.
                 // formatted by MoneyUtils.
                 boolean isOverTimeout = OrderDishUtils.isOverTimeout(mAmount);
                 String strMsg = isOverTimeout ?
-                        ResourceUtils.getFormattedString(R.string.nw_odc_accept_over_loading, MoneyUtils.formatMoney(mAmount))
+                        ResourceUtils.getFormattedString(R.string.nw_odc_accept_over_loading, MoneyUtils.formatYuanBoxed(mAmount))
                         : ResourceUtils.getString(R.string.nw_odc_confirm_accept);
                 //弹框
                 final ConfirmDialog confirmDialog = new ConfirmDialog(OdcOrderActivity.this);
@@ -367,7 +367,7 @@ public class OdcOrderActivity extends BaseMobileMvpActivity<OrderDetailContract.
                         orderRejectDialog.dismiss();
                     }
                 });
-                orderRejectDialog.setRightTextRes(OrderDishUtils
+                orderRejectDialog.setRightText(OrderDishUtils
                         .getRejectConfirmButton(detail.getOrderBase().getOrderAction()));
                 orderRejectDialog.setRightListener(new DebouncedClickListener() {
                     @Override
@@ -402,7 +402,7 @@ public class OdcOrderActivity extends BaseMobileMvpActivity<OrderDetailContract.
                 rvDish.setAdapter(mDishAdapter);
             }
         } else {
-            mDishAdapter.setData(dishList);
+            mDishAdapter.setNewData(dishList);
         }
         // The dish count comes from the raw detail, while the amount is summed from the list the
         // presenter built.
@@ -446,7 +446,7 @@ public class OdcOrderActivity extends BaseMobileMvpActivity<OrderDetailContract.
             lsPays.setLayoutManager(manager);
             lsPays.setAdapter(mPayAdapter);
         } else {
-            mPayAdapter.setData(payList);
+            mPayAdapter.setNewData(payList);
         }
     }
 
@@ -503,7 +503,7 @@ public class OdcOrderActivity extends BaseMobileMvpActivity<OrderDetailContract.
     @Override
     public void showStockWarning(List<GoodsCountCheckResult> checkList) {
         ServiceLocator.getService(IStockModule.class).createWarningDialog(new WarningDialogParams.WarningDialogParamsBuilder()
-                .setSceneName("接单")
+                .setTag("接单")
                 .setCheckResults(checkList)
                 .setCallback(new WarningDialogCallbackAdapter() {
                     @Override
@@ -557,7 +557,7 @@ public class OdcOrderActivity extends BaseMobileMvpActivity<OrderDetailContract.
     public void showWarning(String warningMessage) {
         // Null or empty messages show no dialog.
         if (!TextUtils.isEmpty(warningMessage)) {
-            ConfirmDialogUtils.showAlert(this, warningMessage, ResourceUtils.getString(R.string.nw_common_i_know), null);
+            ConfirmDialogUtils.showSingleButtonDialog(this, warningMessage, ResourceUtils.getString(R.string.nw_common_i_know), null);
 
         }
     }
@@ -567,7 +567,7 @@ public class OdcOrderActivity extends BaseMobileMvpActivity<OrderDetailContract.
         if (!StringUtils2.isEmpty((CharSequence) warningMessage)) {
             // The presenter is called only when the alert button is pressed. An empty message
             // shows nothing and calls nothing.
-            ConfirmDialogUtils.showAlert(this, warningMessage, ResourceUtils.getString(R.string.nw_common_i_know), new DebouncedClickListener() {
+            ConfirmDialogUtils.showSingleButtonDialog(this, warningMessage, ResourceUtils.getString(R.string.nw_common_i_know), new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
                     OdcOrderActivity.this.getPresenter().updateActionButtons(false, false, false, true);
@@ -579,7 +579,7 @@ public class OdcOrderActivity extends BaseMobileMvpActivity<OrderDetailContract.
     @Override
     public void showUserCancelWarning() {
         // Pressing the alert button closes this screen.
-        ConfirmDialogUtils.showGlobalAlert(ResourceUtils.getString(R.string.nw_odc_order_canceled),
+        ConfirmDialogUtils.showConfirmDialog(ResourceUtils.getString(R.string.nw_odc_order_canceled),
                 ResourceUtils.getString(R.string.nw_common_i_know), new DebouncedClickListener() {
                     @Override
                     public void onSafeClick(View v) {
@@ -592,7 +592,7 @@ public class OdcOrderActivity extends BaseMobileMvpActivity<OrderDetailContract.
 
     @Override
     public void showUserUrgeWarning() {
-        ConfirmDialogUtils.showGlobalAlert(ResourceUtils.getString(R.string.nw_odc_order_urge),
+        ConfirmDialogUtils.showConfirmDialog(ResourceUtils.getString(R.string.nw_odc_order_urge),
                 ResourceUtils.getString(R.string.nw_common_i_know), new DebouncedClickListener() {
                     @Override
                     public void onSafeClick(View v) {
@@ -610,7 +610,7 @@ public class OdcOrderActivity extends BaseMobileMvpActivity<OrderDetailContract.
         if (!TextUtils.isEmpty(warningMessage)) {
             // The fully qualified name is needed because this module's ConfirmDialog has the same
             // simple name as the imported mobile ConfirmDialog.
-            com.sankuai.ng.waiter.ordertaking.dialog.ConfirmDialog.showMessage(this, warningMessage, ResourceUtils.getString(R.string.nw_common_i_know), null);
+            ConfirmDialogUtils.showSingleButtonDialog(this, warningMessage, ResourceUtils.getString(R.string.nw_common_i_know), null);
         }
     }
 
