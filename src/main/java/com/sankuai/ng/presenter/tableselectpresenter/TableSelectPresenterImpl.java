@@ -700,18 +700,18 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
 
             IStockModule stockModule = ServiceLocator.getService(IStockModule.class);
             stockModule.createWarningDialog(new WarningDialogParams.WarningDialogParamsBuilder()
-                    .goodsCheckResults(rs)
-                    .pageId("c_eco_0a5udh59")
+                    .setCheckResults(rs)
+                    .setTag("c_eco_0a5udh59")
 
                     // 设置点击警告弹窗按钮回调
-                    .callback(new WarningDialogCallbackAdapter() {
+                    .setCallback(new WarningDialogCallbackAdapter() {
                         @Override
-                        public void onClickContinueButton(IWarningDialog warningDialog) {
+                        public void onConfirm(IWarningDialog warningDialog) {
                             // 继续下单，支持超售，调起编辑宴会接口
                             LogHelper.info(TAG, "{method = onClickContinueButton, 继续下单，支持超售，调起编辑宴会接口}");
                             // The adapter's default handling runs before the selectable state is
                             // restored.
-                            super.onClickContinueButton(warningDialog);
+                            super.onConfirm(warningDialog);
 
                             // Applies the flag passed into this method, which queryTables supplies
                             // from its serviceFee argument.
@@ -720,16 +720,16 @@ public class TableSelectPresenterImpl extends BasePresenter<TableSelectContract.
                     })
 
                     // 设置库存弹窗参数
-                    .bulkEditParams(new BulkEditParams.BulkEditParamsBuilder()
-                            .pageId("c_eco_0a5udh59")
+                    .setBulkEditParams(new BulkEditParams.BulkEditParamsBuilder()
+                            .setTag("c_eco_0a5udh59")
 
                             // 设置点击库存弹窗按钮回调
-                            .callback(new BulkEditCallbackAdapter() {
+                            .setCallback(new BulkEditCallbackAdapter() {
                                 @Override
-                                public void onSaveSuccess(IBulkEditDialog bulkEditDialog) {
+                                public void onConfirm(IBulkEditDialog bulkEditDialog) {
                                     // 修改库存成功，关闭修改库存弹窗
                                     LogHelper.info(TAG, "{method = onSaveSuccess, 修改库存成功，关闭修改库存弹窗}");
-                                    super.onSaveSuccess(bulkEditDialog);
+                                    super.onConfirm(bulkEditDialog);
                                 }
                             })
                             .build())
