@@ -103,8 +103,8 @@ public class ButtonSizeManager {
     private ButtonSizeEnum loadButtonSize() {
         ButtonSizeEnum result = null;
         IConfigService iConfigService = ServiceLocator.getService(IConfigService.class);
-        BusinessConfig2 businessConfig;
-        ConfigQueryService defaultConfig;
+        ConfigQueryService businessConfig;
+        BusinessConfig2 defaultConfig;
         ButtonSizeConfig buttonSizeConfig;
         if (iConfigService != null && (businessConfig = iConfigService.getBusinessConfig()) != null
                 && (defaultConfig = businessConfig.getDefaultConfig()) != null
