@@ -61,7 +61,7 @@ public class InterceptorChain {
                 public Boolean apply(@NonNull Boolean aBoolean, @NonNull Boolean aBoolean2) throws Exception {
                 return aBoolean && aBoolean2;
             }
-        }).l();
+        }).toSingle();
     }
 
 }

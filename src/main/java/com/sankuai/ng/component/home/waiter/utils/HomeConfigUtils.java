@@ -26,13 +26,13 @@ public final class HomeConfigUtils {
      */
     public static boolean isGiftCouponOpen() {
         PermissionCode code = Permissions.Member.MEMBER_GIFT_COUPON_DISPLAY;
-        Permission2 permission = Permissions2.ofAbility(code).query();
+        Permission2 permission = Permissions2.ofAbility(code).checkWithSaasControl2();
         if (permission == null) {
             LogHelper.error(logTag, "{method = isGiftCouponOpen, result = null}");
             return true;
         }
-        boolean isMemberOpen = 1 != permission.getStatus();
-        LogHelper.info(logTag, "[isGiftCouponOpen 服务包状态] getStatus: " + permission.getStatus());
+        boolean isMemberOpen = 1 != permission.getCode();
+        LogHelper.info(logTag, "[isGiftCouponOpen 服务包状态] getStatus: " + permission.getCode());
         LogHelper.info(logTag, "[method isGiftCouponOpen] isMemberOpen: " + isMemberOpen);
         return isMemberOpen;
     }
