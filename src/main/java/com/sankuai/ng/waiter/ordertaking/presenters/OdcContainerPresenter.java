@@ -132,10 +132,10 @@ public class OdcContainerPresenter extends BasePresenter<ControlStatusContract.C
     private boolean isScanSwitchOn() {
         IConfigService configService = OdcConfigHelper.getConfigService();
         // A missing scan config or switch config counts as switched off.
-        if (configService.getScanConfig() == null || configService.getScanConfig().getSwitchConfig() == null) {
+        if (configService.getScanConfig() == null || configService.getScanConfig().getScanConfig() == null) {
             return false;
         }
-        String switchStatus = configService.getScanConfig().getSwitchConfig().getValues().get("odSwitch");
+        String switchStatus = configService.getScanConfig().getScanConfig().getParams().get("odSwitch");
         // Only the exact string "true" turns the switch on; a missing "odSwitch" entry or any
         // other value gives false.
         return StringUtils2.contentEquals("true", switchStatus);
