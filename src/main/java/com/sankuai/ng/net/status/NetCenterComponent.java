@@ -1,17 +1,20 @@
 package com.sankuai.ng.net.status;
 
 /**
- * 网络中心组件：宿主设置的界面适配和提示弹窗的时长设置
+ * 网络中心的配置：端适配、断网提示条自动关闭的秒数、提示条被手动关闭后再次提示的间隔、检查周期。
  */
 public final class NetCenterComponent {
-
     private static final NetCenterComponent INSTANCE = new NetCenterComponent();
 
-    private NetCenterUIAdapter netCenterUIAdapter = new NetCenterUIAdapter();
-    /** 提示弹窗自动关闭前的展示秒数 */
+    private NetCenterUIAdapter netCenterUIAdapter = new NetCenterUIAdapter() {
+        @Override
+        public boolean isAndroid() {
+            return true;
+        }
+    };
     private int showNotifyPopUpTimeLimit = 8;
-    /** 手动关闭提示弹窗后，再次提示前的间隔毫秒数 */
     private long notifyPopUpIntervalMillis = 10 * 60 * 1000L;
+    private long checkIntervalSeconds = 30;
 
     private NetCenterComponent() {
     }
@@ -30,6 +33,9 @@ public final class NetCenterComponent {
         }
     }
 
+    /**
+     * 断网提示条展示多少秒后自动关闭
+     */
     public int getShowNotifyPopUpTimeLimit() {
         return showNotifyPopUpTimeLimit;
     }
@@ -38,11 +44,22 @@ public final class NetCenterComponent {
         this.showNotifyPopUpTimeLimit = seconds;
     }
 
+    /**
+     * 提示条被手动关闭后，至少隔多久再次提示
+     */
     public long getNotifyPopUpIntervalMillis() {
         return notifyPopUpIntervalMillis;
     }
 
     public void setNotifyPopUpIntervalMillis(long millis) {
         this.notifyPopUpIntervalMillis = millis;
+    }
+
+    public long getCheckIntervalSeconds() {
+        return checkIntervalSeconds;
+    }
+
+    public void setCheckIntervalSeconds(long seconds) {
+        this.checkIntervalSeconds = Math.max(5, seconds);
     }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.net.status;
 
 /**
- * 网络状态变化的观察者，在 NetCenterHelper 注册
+ * 网络状态变化的观察者，在主线程回调。
  */
 public interface NetStateObserver {
 

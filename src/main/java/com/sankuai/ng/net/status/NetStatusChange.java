@@ -5,22 +5,26 @@ import com.sankuai.ng.net.status.status.LSConnectStatus;
 import com.sankuai.ng.net.status.status.NetNotifyStatus;
 
 /**
- * 一次网络状态更新：新的云端和主收银状态、更新前的状态和更新时间
+ * 一次网络检查的结果：对外状态、云端与主收银的状态、检查时间，以及上一次的对外状态。
  */
 public class NetStatusChange {
-
+    private final NetNotifyStatus netNotifyStatus;
+    private final NetNotifyStatus lastNetNotifyStatus;
     private final CloudConnectStatus cloudConnectStatus;
     private final LSConnectStatus lsConnectStatus;
-    private final CloudConnectStatus lastCloudConnectStatus;
-    private final LSConnectStatus lastLSConnectStatus;
     private final long updateTime;
 
-    public NetStatusChange(CloudConnectStatus cloud, LSConnectStatus ls, CloudConnectStatus lastCloud, LSConnectStatus lastLs) {
-        this.cloudConnectStatus = cloud;
-        this.lsConnectStatus = ls;
-        this.lastCloudConnectStatus = lastCloud;
-        this.lastLSConnectStatus = lastLs;
-        this.updateTime = System.currentTimeMillis();
+    public NetStatusChange(NetNotifyStatus netNotifyStatus, NetNotifyStatus lastNetNotifyStatus,
+                           CloudConnectStatus cloudConnectStatus, LSConnectStatus lsConnectStatus, long updateTime) {
+        this.netNotifyStatus = netNotifyStatus;
+        this.lastNetNotifyStatus = lastNetNotifyStatus;
+        this.cloudConnectStatus = cloudConnectStatus;
+        this.lsConnectStatus = lsConnectStatus;
+        this.updateTime = updateTime;
+    }
+
+    public NetNotifyStatus getNetNotifyStatus() {
+        return netNotifyStatus;
     }
 
     public CloudConnectStatus getCloudConnectStatus() {
@@ -31,27 +35,27 @@ public class NetStatusChange {
         return lsConnectStatus;
     }
 
-    public NetNotifyStatus getNetNotifyStatus() {
-        return NetNotifyStatus.from(cloudConnectStatus, lsConnectStatus);
-    }
-
     public long getUpdateTime() {
         return updateTime;
     }
 
-    /** 相对更新前是否有变化 */
+    /**
+     * 对外状态是否与上一次不同
+     */
     public boolean hasChange() {
-        return hasChange(lastCloudConnectStatus, lastLSConnectStatus);
+        return netNotifyStatus != lastNetNotifyStatus;
     }
 
-    /** 相对给定的状态是否有变化 */
+    /**
+     * 云端或主收银的状态是否与给定的不同
+     */
     public boolean hasChange(CloudConnectStatus cloud, LSConnectStatus ls) {
         return cloudConnectStatus != cloud || lsConnectStatus != ls;
     }
 
     @Override
     public String toString() {
-        return "NetStatusChange{cloud=" + cloudConnectStatus + ", ls=" + lsConnectStatus
-                + ", lastCloud=" + lastCloudConnectStatus + ", lastLs=" + lastLSConnectStatus + ", updateTime=" + updateTime + '}';
+        return "NetStatusChange{netNotifyStatus=" + netNotifyStatus + ", last=" + lastNetNotifyStatus
+                + ", cloud=" + cloudConnectStatus + ", ls=" + lsConnectStatus + ", updateTime=" + updateTime + '}';
     }
 }

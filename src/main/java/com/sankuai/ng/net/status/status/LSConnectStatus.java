@@ -1,33 +1,31 @@
 package com.sankuai.ng.net.status.status;
 
 /**
- * 局域网内主收银（LS）的连接状态，附带检查时所连的主收银地址
+ * 主收银（本地服务）连通检查的结果；getMasterPosIP 为最近一次检查所连的主收银地址。
  */
 public enum LSConnectStatus {
     /** 主收银可用 */
     NETWORK_OK,
-    /** 本机未连接网络 */
+    /** 设备未联网 */
     NETWORK_NOT_CONNECTED,
-    /** 主收银不可达，且与本机不在同一网段 */
+    /** 本机与主收银不在同一网段 */
     NETWORK_NOT_MATCH,
-    /** 主收银不可达 */
+    /** 连不上主收银 */
     NETWORK_PING_FAIL,
-    /** 主收银应答签名或时间戳校验失败 */
+    /** 主收银拒绝了本机的签名 */
     SIGNATURE_TOKEN_ERROR,
-    /** 本机版本低于主收银要求（联动升级处理） */
+    /** 主收银版本低于本机，需联动升级 */
     CODE_VERSION_CHECK_LOW,
-    /** 主收银可达，但应答不成功 */
+    /** 主收银返回失败 */
     NETWORK_REQUEST_FAIL;
 
-    private volatile String masterPosIP;
+    private static volatile String masterPosIP = "";
 
     public String getMasterPosIP() {
         return masterPosIP;
     }
 
-    /** The check (NetWorkCheck) records the address it probed. */
-    public LSConnectStatus withMasterPosIP(String ip) {
-        this.masterPosIP = ip;
-        return this;
+    public static void setMasterPosIP(String ip) {
+        masterPosIP = ip == null ? "" : ip;
     }
 }
