@@ -16,7 +16,7 @@ public final class ConfigFlagUtil {
             () -> {
                 IConfigService configService = ServiceLocator.getService(IConfigService.class);
                 BusinessConfig2 businessConfig = configService.getBusinessConfig().getDefaultConfig();
-                return businessConfig.getStockSwitch().getValue();
+                return businessConfig.getStockSwitch().isEnabled();
             },
             Boolean.FALSE);
         return configEnabled;

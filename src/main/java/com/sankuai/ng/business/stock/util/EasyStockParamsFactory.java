@@ -58,7 +58,7 @@ public final class EasyStockParamsFactory {
         if (service != null) {
             BusinessConfig2 config = service.getDefaultConfig();
             if (config != null) {
-                return config.getClearingTimeConfig();
+                return config.getNumber();
             }
         }
         return 0;

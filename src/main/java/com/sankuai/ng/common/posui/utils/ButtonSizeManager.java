@@ -108,9 +108,9 @@ public class ButtonSizeManager {
         ButtonSizeConfig buttonSizeConfig;
         if (iConfigService != null && (businessConfig = iConfigService.getBusinessConfig()) != null
                 && (defaultConfig = businessConfig.getDefaultConfig()) != null
-                && (buttonSizeConfig = defaultConfig.getButtonSizeConfig()) != null)
+                && (buttonSizeConfig = defaultConfig.getButtonSize()) != null && buttonSizeConfig.buttonSize() != null)
         {
-            result = ButtonSizeEnum.fromId(buttonSizeConfig.getButtonSize());
+            result = ButtonSizeEnum.fromId(buttonSizeConfig.buttonSize());
         }
         // Any missing config level, or an id that fromId does not know, falls back to SMALL.
         return result != null ? result : ButtonSizeEnum.SMALL;

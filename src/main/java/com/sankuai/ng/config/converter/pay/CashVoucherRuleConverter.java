@@ -24,18 +24,18 @@ final class CashVoucherRuleConverter implements Converter2 {
         // value yields. The side apply scope passes through Integer.valueOf, and every id list
         // goes through toUnmodifiableList.
         PayItemScope config = PayItemScope.builder()
-                .scopeId(to.getValue())
-                .scopeType(ItemScopeType.getType(to.getItemScope()))
+                .dealValue(to.getValue())
+                .itemScope(ItemScopeType.getType(to.getItemScope()))
                 .itemType(ItemTypeEnum.getType(to.getItemType()))
                 .itemIds(toUnmodifiableList(to.getItemIdList()))
-                .excludedIds(toUnmodifiableList(to.getComboIdList()))
-                .shopIds(toUnmodifiableList(to.getCategoryIds()))
-                .tagIds(toUnmodifiableList(to.getExcludeItemIds()))
-                .skuIds(toUnmodifiableList(to.getExcludeComboIds()))
-                .name(to.getExtra())
-                .categoryIds(toUnmodifiableList(to.getSideIds()))
-                .sortOrder(Integer.valueOf(to.getSideApplyItemScope()))
-                .brandIds(toUnmodifiableList(to.getSideApplyItemIds()))
+                .comboIds(toUnmodifiableList(to.getComboIdList()))
+                .categoryIds(toUnmodifiableList(to.getCategoryIds()))
+                .excludeItemIds(toUnmodifiableList(to.getExcludeItemIds()))
+                .excludeComboIds(toUnmodifiableList(to.getExcludeComboIds()))
+                .extra(to.getExtra())
+                .sideIds(toUnmodifiableList(to.getSideIds()))
+                .sideApplyItemScope(Integer.valueOf(to.getSideApplyItemScope()))
+                .sideApplyItemIds(toUnmodifiableList(to.getSideApplyItemIds()))
                 .build();
         return config;
     }

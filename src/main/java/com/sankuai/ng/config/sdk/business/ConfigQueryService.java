@@ -83,4 +83,21 @@ public interface ConfigQueryService extends ConfigSdkBase {
     default BusinessConfig2 getBusinessSetting() {
         return getDefaultConfig();
     }
+
+    /**
+     * The business config in force, i.e. getDefaultConfig()
+     */
+    @Nullable
+    default BusinessConfig2 getConfig() {
+        return getDefaultConfig();
+    }
+
+    /**
+     * 桌台设置 of the business config in force; null when there is no config
+     */
+    @Nullable
+    default TableSetting getTableSetting() {
+        BusinessConfig2 config = getDefaultConfig();
+        return config == null ? null : new TableSetting(config.getTableDisplaySize());
+    }
 }

@@ -26,6 +26,10 @@ public final class TableDisplaySizeConfig {
         this.displaySize = source.displaySize;
     }
 
+    public TableDisplaySizeType getSizeType() {
+        return displaySize;
+    }
+
     public static class Builder2 {
         TableDisplaySizeConfig target = new TableDisplaySizeConfig();
 

@@ -25,6 +25,11 @@ public final class LoyaltyIntegrateRule {
     LoyaltyIntegrateOptions options;
 
     /**
+     * 入口配置; null when not set, and readers then keep their own defaults
+     */
+    LoyaltyEntranceConfig entranceConfig;
+
+    /**
      * active defaults to false, so a rule built without active(true) is inactive.
      */
     public LoyaltyIntegrateRule() {
@@ -39,6 +44,7 @@ public final class LoyaltyIntegrateRule {
         tags = other.tags;
         name = other.name;
         options = other.options;
+        entranceConfig = other.entranceConfig;
     }
 
     public boolean isActive() {
@@ -55,6 +61,10 @@ public final class LoyaltyIntegrateRule {
 
     public LoyaltyIntegrateOptions getOptions() {
         return options;
+    }
+
+    public LoyaltyEntranceConfig getEntranceConfig() {
+        return entranceConfig;
     }
 
     public static class Builder {

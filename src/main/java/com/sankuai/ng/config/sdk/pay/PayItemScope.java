@@ -4,7 +4,6 @@ import java.util.List;
 
 import lombok.Builder;
 import lombok.Getter;
-import lombok.experimental.Accessors;
 
 /**
  * <p>
@@ -13,7 +12,6 @@ import lombok.experimental.Accessors;
  *
  */
 @Getter
-@Accessors(fluent = true)
 public class PayItemScope {
 
     public PayItemScope() {
@@ -24,74 +22,74 @@ public class PayItemScope {
      * is seen by both.
      */
     public PayItemScope(PayItemScope o) {
-        this.scopeId = o.scopeId;
-        this.scopeType = o.scopeType;
+        this.dealValue = o.dealValue;
+        this.itemScope = o.itemScope;
         this.itemType = o.itemType;
         this.itemIds = o.itemIds;
-        this.excludedIds = o.excludedIds;
-        this.name = o.name;
+        this.comboIds = o.comboIds;
+        this.extra = o.extra;
+        this.sideIds = o.sideIds;
+        this.sideApplyItemScope = o.sideApplyItemScope;
+        this.sideApplyItemIds = o.sideApplyItemIds;
         this.categoryIds = o.categoryIds;
-        this.sortOrder = o.sortOrder;
-        this.brandIds = o.brandIds;
-        this.shopIds = o.shopIds;
-        this.tagIds = o.tagIds;
-        this.skuIds = o.skuIds;
+        this.excludeItemIds = o.excludeItemIds;
+        this.excludeComboIds = o.excludeComboIds;
     }
 
     /**
      * Lombok generates builder() from this constructor; builder fields left unset stay null, or 0
-     * for scopeId.
+     * for dealValue.
      */
     @Builder
-    PayItemScope(long scopeId, ItemScopeType scopeType, ItemTypeEnum itemType, List<Long> itemIds, List<Long> excludedIds, String name, List<Long> categoryIds, Integer sortOrder, List<Long> brandIds, List<Long> shopIds, List<Long> tagIds, List<Long> skuIds) {
-        this.scopeId = scopeId;
-        this.scopeType = scopeType;
+    PayItemScope(long dealValue, ItemScopeType itemScope, ItemTypeEnum itemType, List<Long> itemIds, List<Long> comboIds, String extra, List<Long> sideIds, Integer sideApplyItemScope, List<Long> sideApplyItemIds, List<Long> categoryIds, List<Long> excludeItemIds, List<Long> excludeComboIds) {
+        this.dealValue = dealValue;
+        this.itemScope = itemScope;
         this.itemType = itemType;
         this.itemIds = itemIds;
-        this.excludedIds = excludedIds;
-        this.name = name;
+        this.comboIds = comboIds;
+        this.extra = extra;
+        this.sideIds = sideIds;
+        this.sideApplyItemScope = sideApplyItemScope;
+        this.sideApplyItemIds = sideApplyItemIds;
         this.categoryIds = categoryIds;
-        this.sortOrder = sortOrder;
-        this.brandIds = brandIds;
-        this.shopIds = shopIds;
-        this.tagIds = tagIds;
-        this.skuIds = skuIds;
+        this.excludeItemIds = excludeItemIds;
+        this.excludeComboIds = excludeComboIds;
     }
 
-    long scopeId;
+    long dealValue;
 
-    ItemScopeType scopeType;
+    ItemScopeType itemScope;
 
     ItemTypeEnum itemType;
 
     List<Long> itemIds;
 
-    List<Long> excludedIds;
+    List<Long> comboIds;
 
-    String name;
+    String extra;
 
     /**
      * 这是一个可空集合
      */
+    List<Long> sideIds;
+
+    /**
+     * Boxed, so it may be null, the side apply scope code of the rule.
+     */
+    Integer sideApplyItemScope;
+
+    /**
+     * 这是一个可空集合
+     */
+    List<Long> sideApplyItemIds;
+
     List<Long> categoryIds;
 
     /**
-     * Boxed, so it may be null, unlike the int sortOrder of PaymentItem.
-     */
-    Integer sortOrder;
-
-    /**
      * 这是一个可空集合
      */
-    List<Long> brandIds;
+    List<Long> excludeItemIds;
 
-    List<Long> shopIds;
-
-    /**
-     * 这是一个可空集合
-     */
-    List<Long> tagIds;
-
-    List<Long> skuIds;
+    List<Long> excludeComboIds;
 
 }

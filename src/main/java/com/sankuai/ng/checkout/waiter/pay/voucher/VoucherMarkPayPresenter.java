@@ -100,8 +100,8 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
         // A white-list scope with no dish, goods or SKU ids would match nothing, so it is rejected
         // before the available count is computed. Side vouchers skip this check.
         if (payConfig.getPaymentForm() == PaymentFormType.VOUCHER && !VoucherHelper.isSideVoucher(payConfig) &&
-                voucher.getCashVoucherRuleTO().getItemScope() == ItemScopeType.WHITE_LIST && CollectionUtils.isEmpty(voucher.getCashVoucherRuleTO().getDishIds()) &&
-                CollectionUtils.isEmpty(voucher.getCashVoucherRuleTO().getGoodsIds()) && CollectionUtils.isEmpty(voucher.getCashVoucherRuleTO().getSkuIds())) {
+                voucher.getCashVoucherRuleTO().getItemScope() == ItemScopeType.WHITE_LIST && CollectionUtils.isEmpty(voucher.getCashVoucherRuleTO().getItemIds()) &&
+                CollectionUtils.isEmpty(voucher.getCashVoucherRuleTO().getComboIds()) && CollectionUtils.isEmpty(voucher.getCashVoucherRuleTO().getCategoryIds())) {
             showDialog("异常提示", "菜品白名单为空，请先设置白名单菜品后使用", emitter, false);
             LogHelper.info("PAY_PRESENTER", "抵用券 设置了白名单，但是白名单为空");
             return;

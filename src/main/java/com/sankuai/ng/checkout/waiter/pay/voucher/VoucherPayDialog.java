@@ -220,7 +220,7 @@ public class VoucherPayDialog extends BaseLoadingDialogFragment {
             }
             cashierTitleView.setText(payConfig.getSecondLevelName());
             cashierDescView.setText(ResourceUtils.getString(R.string.nw_checkout_voucher_income, MoneyUtils.formatYuan(payConfig.getVoucher().getIncome())));
-            PriceTextHelper.setPriceText(MoneyUtils.formatYuan(payConfig.getVoucher().getCashVoucherRuleTO().getAmount()), valueView, getContext());
+            PriceTextHelper.setPriceText(MoneyUtils.formatYuan(payConfig.getVoucher().getCashVoucherRuleTO().getDealValue()), valueView, getContext());
             valueView.setVisibility(View.VISIBLE);
             CheckoutMonitor.reportGroupCoupon("抵用券-支付-弹窗", orderId, "抵用券-代金券-核销弹窗", "", 0L, 0);
             cashierView.setVisibility(View.VISIBLE);

@@ -36,7 +36,7 @@ public class PlatformTakeoutShortcutOption extends BaseShortcutOption {
     public boolean isMainVisible() {
         // Dinner business mode always hides this shortcut from the main bar, whatever the base
         // visibility rule says.
-        if (super.getConfig().getBusinessMode() == BusinessModeType.DINNER) {
+        if (super.getConfig().getBusinessModes() == BusinessModeType.DINNER) {
             return false;
         }
         return super.isMainVisible();
@@ -46,7 +46,7 @@ public class PlatformTakeoutShortcutOption extends BaseShortcutOption {
     public boolean isSecondaryVisible() {
         // Dinner mode also hides it from the secondary popup, so the option ends up in neither of
         // the title bar's option maps.
-        if (super.getConfig().getBusinessMode() == BusinessModeType.DINNER) {
+        if (super.getConfig().getBusinessModes() == BusinessModeType.DINNER) {
             return false;
         }
         return super.isSecondaryVisible();

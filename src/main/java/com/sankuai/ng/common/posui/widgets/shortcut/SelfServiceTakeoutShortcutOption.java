@@ -29,7 +29,7 @@ public class SelfServiceTakeoutShortcutOption extends BaseShortcutOption {
     @Override
     public boolean isMainVisible() {
         // Dinner mode hides this shortcut on the main bar, as it does for platform takeout.
-        if (super.getConfig().getBusinessMode() == BusinessModeType.DINNER) {
+        if (super.getConfig().getBusinessModes() == BusinessModeType.DINNER) {
             return false;
         }
         return super.isMainVisible();
@@ -44,7 +44,7 @@ public class SelfServiceTakeoutShortcutOption extends BaseShortcutOption {
 
     @Override
     public boolean isSecondaryVisible() {
-        if (super.getConfig().getBusinessMode() == BusinessModeType.DINNER) {
+        if (super.getConfig().getBusinessModes() == BusinessModeType.DINNER) {
             return false;
         }
         return super.isSecondaryVisible();

@@ -397,7 +397,7 @@ public class EasyStockDialogFragment extends KMPBaseMvpDialogFragment implements
     private static int getClearingTime() {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         BusinessConfig2 businessConfig2 = configService.getBusinessConfig().getConfig();
-        return businessConfig2 == null ? 0 : businessConfig2.getClearingTime();
+        return businessConfig2 == null ? 0 : businessConfig2.getNumber();
     }
 
 }
