@@ -130,8 +130,8 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         if (configService != null) {
             BusinessConfig2 businessConfig2 = configService.getBusinessConfig().getConfig();
-            if (businessConfig2 != null && businessConfig2.getTableDisplaySizeConfig() != null && businessConfig2.getTableDisplaySizeConfig().getSizeType() != null) {
-                result = businessConfig2.getTableDisplaySizeConfig().getSizeType();
+            if (businessConfig2 != null && businessConfig2.getTableDisplaySize() != null && businessConfig2.getTableDisplaySize().getSizeType() != null) {
+                result = businessConfig2.getTableDisplaySize().getSizeType();
                 LogHelper.monitor(TAG, "{ method = getPatternFromConfig } 获取桌台卡片大小配置成功: " + result);
             } else {
                 LogHelper.monitor(TAG, "{ method = getPatternFromConfig } 获取桌台卡片大小配置失败");
@@ -148,8 +148,8 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         if (configService != null) {
             BusinessConfig2 businessConfig2 = configService.getBusinessConfig().getConfig();
-            if (businessConfig2 != null && businessConfig2.getTableDisplayTimeConfig() != null && businessConfig2.getTableDisplayTimeConfig().getTimeType() != null) {
-                result = businessConfig2.getTableDisplayTimeConfig().getTimeType();
+            if (businessConfig2 != null && businessConfig2.getTableDisplayTime() != null && businessConfig2.getTableDisplayTime().displayTime() != null) {
+                result = businessConfig2.getTableDisplayTime().displayTime();
                 LogHelper.monitor(TAG, "{ method = getDisplayTimeType } 获取桌台时间类型成功: " + result);
             } else {
                 LogHelper.monitor(TAG, "{ method = getDisplayTimeType } 获取桌台时间类型失败");
@@ -184,8 +184,8 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
                 IConfigService configService = ServiceLocator.getService(IConfigService.class);
                 if (configService != null) {
                     BusinessConfig2 businessConfig2 = configService.getBusinessConfig().getConfig();
-                    if (businessConfig2 != null && businessConfig2.getTableDisplaySizeConfig() != null && businessConfig2.getTableDisplaySizeConfig().getSizeType() != null) {
-                        TableDisplaySizeType patternFromConfig = businessConfig2.getTableDisplaySizeConfig().getSizeType();
+                    if (businessConfig2 != null && businessConfig2.getTableDisplaySize() != null && businessConfig2.getTableDisplaySize().getSizeType() != null) {
+                        TableDisplaySizeType patternFromConfig = businessConfig2.getTableDisplaySize().getSizeType();
                         getView().setDisplaySizeType(patternFromConfig);
                         LogHelper.monitor(TAG, "{method = registerConfigChangeEvent } 获取桌台卡片大小配置成功: " + patternFromConfig);
                     } else {
@@ -197,8 +197,8 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
                     } else {
                         LogHelper.monitor(TAG, "{method = registerConfigChangeEvent } 获取称重开关失败");
                     }
-                    if (businessConfig2 != null && businessConfig2.getTableDisplayTimeConfig() != null && businessConfig2.getTableDisplayTimeConfig().getTimeType() != null) {
-                        TableDisplayTimeType displayPattern = businessConfig2.getTableDisplayTimeConfig().getTimeType();
+                    if (businessConfig2 != null && businessConfig2.getTableDisplayTime() != null && businessConfig2.getTableDisplayTime().displayTime() != null) {
+                        TableDisplayTimeType displayPattern = businessConfig2.getTableDisplayTime().displayTime();
                         getView().setDisplayTimeType(displayPattern);
                         LogHelper.monitor(TAG, "{method = registerConfigChangeEvent } 获取时间显示类型成功: " + displayPattern);
                     } else {
@@ -217,7 +217,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
     private void updateTabVisibility(BusinessConfig2 businessConfig2) {
         // With no tab info configured the view goes back to the plain statistic line. Otherwise
         // the tab list is rebuilt from the last response, if one has arrived.
-        if (businessConfig2 == null || businessConfig2.getTableTabInfoConfig() == null || CollectionUtils2.isEmpty(businessConfig2.getTableTabInfoConfig().getTableTabInfos())) {
+        if (businessConfig2 == null || businessConfig2.getTableTabInfo() == null || CollectionUtils2.isEmpty(businessConfig2.getTableTabInfo().getTableTabInfos())) {
             // 未配置统计信息项
             getView().setRefreshing(false);
         } else {
@@ -257,7 +257,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
         return NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter<Boolean>() {
             @Override
             public Boolean get() {
-                Boolean adjustableOrderEnabled = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getConfig().getAdjustableOrderConfig().getEnabled();
+                Boolean adjustableOrderEnabled = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getConfig().getAdjustableOrderConfig().isEnabled();
                 return adjustableOrderEnabled;
             }
         }, false);
@@ -320,7 +320,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         BusinessConfig2 businessConfig2 = configService.getBusinessConfig().getConfig();
         if (businessConfig2 != null) {
-            TableTabInfoConfig tableTabInfoConfig = businessConfig2.getTableTabInfoConfig();
+            TableTabInfoConfig tableTabInfoConfig = businessConfig2.getTableTabInfo();
             if (tableTabInfoConfig != null && tableTabInfoConfig.getTableTabInfos() != null) {
                 infoTypes.addAll(tableTabInfoConfig.getTableTabInfos());
             }

@@ -1381,8 +1381,8 @@ public class CommonTitleMenu extends TitleMenu {
                 return new ArrayList<>();
             }
             BusinessConfig2 businessConfig2 = configService.getBusinessConfig().getDefaultConfig();
-            if (businessConfig2 != null && businessConfig2.getQuickEntryConfig() != null) {
-                List<QuickEntryItem> quickEntryItems = businessConfig2.getQuickEntryConfig().quickEntryItems;
+            if (businessConfig2 != null && businessConfig2.getQuickEntry() != null) {
+                List<QuickEntryItem> quickEntryItems = businessConfig2.getQuickEntry().quickEntryItems;
                 return new ArrayList<>(quickEntryItems);
             } else {
                 return new ArrayList<>();

@@ -34,10 +34,10 @@ class QuickEntryLoader {
 
 
         BusinessConfig2 businessConfig = configService.getBusinessConfig().getConfig();
-        if (businessConfig == null || businessConfig.getQuickEntryConfig() == null) {
+        if (businessConfig == null || businessConfig.getQuickEntry() == null) {
             return new Pair2<>(Collections.emptyList(), Collections.emptyList());
         }
-        List<QuickEntryItem> quickItemList = businessConfig.getQuickEntryConfig().quickEntryItems;
+        List<QuickEntryItem> quickItemList = businessConfig.getQuickEntry().quickEntryItems;
         if (CollectionUtils2.isEmpty(quickItemList)) {
             return new Pair2<>(Collections.emptyList(), Collections.emptyList());
         }

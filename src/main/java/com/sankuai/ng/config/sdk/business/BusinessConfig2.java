@@ -399,6 +399,11 @@ public final class BusinessConfig2 {
     WaiterRoleConfig waiterRoleConfig;
 
     /**
+     * 可调菜开关: null when unset, which readers take as off.
+     */
+    FeatureOption adjustableOrderConfig;
+
+    /**
      * Leaves every field at its declared default. Builder2 starts from this state, so any setting
      * the builder never touches keeps that default in the built config.
      */
@@ -572,6 +577,7 @@ public final class BusinessConfig2 {
         categorySetting = other.categorySetting;
         stockSwitch = other.stockSwitch;
         waiterRoleConfig = other.waiterRoleConfig;
+        adjustableOrderConfig = other.adjustableOrderConfig;
     }
 
     /**

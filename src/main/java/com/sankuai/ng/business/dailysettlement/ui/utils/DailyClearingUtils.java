@@ -30,7 +30,7 @@ public class DailyClearingUtils {
         if (businessConfig == null) {
             return false;
         }
-        ManualDailyClearingSetting manualDailyClearingSetting = businessConfig.getManualDailyClearingSetting();
+        ManualDailyClearingSetting manualDailyClearingSetting = businessConfig.getManualDailyClearing();
         if (manualDailyClearingSetting == null) {
             return false;
         }
@@ -55,7 +55,7 @@ public class DailyClearingUtils {
         if (businessConfig == null) {
             return false;
         }
-        ForceDailyClearingConfig forceClearingConfig = businessConfig.getForceDailyClearingConfig();
+        ForceDailyClearingConfig forceClearingConfig = businessConfig.getForceDailyClearing();
         if (forceClearingConfig == null) {
             return false;
         }

@@ -89,11 +89,11 @@ public class EasyStockUtil {
         if (businessConfig == null) {
             return false;
         }
-        SupportSellingConfig supportSellingConfig = businessConfig.getSupportSellingConfig();
+        SupportSellingConfig supportSellingConfig = businessConfig.getSupportSelling();
         if (supportSellingConfig == null) {
             return false;
         }
-        return supportSellingConfig.getSupportSelling();
+        return supportSellingConfig.supportSelling();
     }
 
     // 套餐可设置沽清
@@ -103,7 +103,7 @@ public class EasyStockUtil {
         if (businessConfig == null) {
             return false;
         }
-        ComboSellOutConfig comboSellOutConfig = businessConfig.getComboSellOutConfig();
+        ComboSellOutConfig comboSellOutConfig = businessConfig.getComboSellOut();
         if (comboSellOutConfig == null) {
             return false;
         }
