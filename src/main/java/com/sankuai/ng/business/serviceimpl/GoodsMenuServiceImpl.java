@@ -87,7 +87,7 @@ public class GoodsMenuServiceImpl implements IGoodsMenuService {
     public GoodsImageType getGoodsImageType() {
         BusinessConfig2 businessConfig = DealDataService.getInstance().getBusinessConfig();
         if (businessConfig != null) {
-            IntegerPairConfig imagConfig = businessConfig.getImageConfig();
+            IntegerPairConfig imagConfig = businessConfig.getIntegerPair();
             if (imagConfig != null) {
                 int ratio = imagConfig.getSecond();
                 switch (ratio) {
@@ -112,7 +112,7 @@ public class GoodsMenuServiceImpl implements IGoodsMenuService {
     public Integer getImageColumnCount() {
         BusinessConfig2 businessConfig = DealDataService.getInstance().getBusinessConfig();
         if (businessConfig != null) {
-            IntegerPairConfig imagConfig = businessConfig.getImageConfig();
+            IntegerPairConfig imagConfig = businessConfig.getIntegerPair();
             if (imagConfig != null && imagConfig.getFirst() > 0) {
                 return imagConfig.getFirst() > 0 ? imagConfig.getFirst() : 4;
             }

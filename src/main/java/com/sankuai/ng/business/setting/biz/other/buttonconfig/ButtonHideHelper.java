@@ -27,11 +27,11 @@ public class ButtonHideHelper {
     public boolean isGeneralOptionNeedHide2() {
         // Unlike the other checks, a missing config or missing general-option setting hides this
         // option (returns true).
-        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getGeneralOptionSetting())) {
+        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getOrderInput())) {
             LogHelper.info(TAG, "isGeneralOptionNeedHide() -> businessConfig is null");
             return true;
         }
-        boolean b = !businessConfig.getGeneralOptionSetting().isEnabled();
+        boolean b = !businessConfig.getOrderInput().getCanInputModifyOrder();
         LogHelper.info(TAG, "isCouponVerifyNeedHide() -> result " + b);
         return b;
     }
@@ -93,11 +93,11 @@ public class ButtonHideHelper {
      * @return
      */
     private boolean showMakeAndSideSetting2() {
-        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getMakeAndSideSetting())) {
+        if (EmptyUtils.isEmptyObject(businessConfig) || EmptyUtils.isEmptyObject(businessConfig.getCanShow())) {
             LogHelper.info(TAG, "showMakeAndSideSetting() -> businessConfig is null");
             return false;
         }
-        return businessConfig.getMakeAndSideSetting().isEnabled();
+        return businessConfig.getCanShow().isCanShow();
     }
 
     /**

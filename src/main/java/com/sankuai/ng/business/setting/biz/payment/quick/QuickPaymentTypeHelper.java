@@ -588,8 +588,8 @@ public final class QuickPaymentTypeHelper {
                 if (businessModes == BusinessModeType.FAST || businessModes == BusinessModeType.DINNER_AND_FAST) {
                     isSupportFastModePreOrder = true;
                 }
-                if (businessConfig.getPreOrderConfig() != null) {
-                    isSupportFastModePreOrder = isSupportFastModePreOrder && businessConfig.getPreOrderConfig().isEnabled();
+                if (businessConfig.getDisplayOption() != null) {
+                    isSupportFastModePreOrder = isSupportFastModePreOrder && businessConfig.getDisplayOption().isDisplay();
                 }
                 LogHelper.info(LOG_TAG, "{method = isSupportFastModePreOrder: businessType = }", businessTypes, " ,businessMode = ", businessModes);
             } else {

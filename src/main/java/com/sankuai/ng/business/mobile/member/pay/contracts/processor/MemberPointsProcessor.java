@@ -60,8 +60,8 @@ public class MemberPointsProcessor extends BaseProcessor2<MemberBenefitContentVO
                 if (!memberBenefitContentVO.isUseStubCheckStatus()) {
                     BusinessConfig2 businessConfig = DealDataService.getInstance().getBusinessConfig();
                     switchOn = businessConfig != null
-                            && businessConfig.getPointsConfig() != null
-                            && businessConfig.getPointsConfig().isEnabled();
+                            && businessConfig.getAutoUseIntegral() != null
+                            && businessConfig.getAutoUseIntegral().getAutoUseIntegralAsCash();
 
                     memberBenefitContentVO.getMemberPoints().setSwitchOn(switchOn);
                 }

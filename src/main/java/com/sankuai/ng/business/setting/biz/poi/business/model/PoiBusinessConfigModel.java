@@ -161,8 +161,8 @@ public class PoiBusinessConfigModel {
         poiItemMap.put(DINER_ORDER_NOT_PRINTED_BY_DEFAULT, poiDinerNotPrinted);
 
         boolean showReceipts = false;
-        if (businessConfig != null && businessConfig.getPrintReceiptsDisplayConfig() != null) {
-            showReceipts = businessConfig.getPrintReceiptsDisplayConfig().isShowCustomerReceipts();
+        if (businessConfig != null && businessConfig.getPrintGuestMakeOrder() != null) {
+            showReceipts = businessConfig.getPrintGuestMakeOrder().isPrintGuestOrder();
         }
         PoiItemData poiShowReceipts = new PoiItemData.Builder().setPoiLabel(SHOW_PRINT_CUSTOMER_RECEIPTS).setPoiName("显示打印客单")
                 .setShowHelpIcon(true).setHelpDialogType(PoiHelpDialogType.RESOURCE.getType()).setHelpDialogTitle("显示打印客单")
@@ -171,8 +171,8 @@ public class PoiBusinessConfigModel {
         poiItemMap.put(SHOW_PRINT_CUSTOMER_RECEIPTS, poiShowReceipts);
 
         boolean isShowKitchenReceipts = false;
-        if (businessConfig != null && businessConfig.getPrintReceiptsDisplayConfig() != null) {
-            isShowKitchenReceipts = businessConfig.getPrintReceiptsDisplayConfig().isShowKitchenReceipts();
+        if (businessConfig != null && businessConfig.getPrintGuestMakeOrder() != null) {
+            isShowKitchenReceipts = businessConfig.getPrintGuestMakeOrder().isPrintMakeOrder();
         }
 
         PoiItemData poiShowKichtReceipts = new PoiItemData.Builder().setPoiLabel(SHOW_PRINT_KITCHEN_RECEIPTS).setPoiName("显示打印制作单")
@@ -217,8 +217,8 @@ public class PoiBusinessConfigModel {
 
         // The switch defaults to on: a missing sort config selects option 0, and only an existing,
         // closed config selects option 1.
-        boolean isSortInTheMeal = EmptyUtils.isEmptyObject(businessConfig.getTimeMenuDishSortConfig())
-                || businessConfig.getTimeMenuDishSortConfig().isOpen();
+        boolean isSortInTheMeal = EmptyUtils.isEmptyObject(businessConfig.getGoodsAtBottom())
+                || businessConfig.getGoodsAtBottom().goodsAtTheBottom();
         List<String> sortOptions = OptionFactory.getInstance().getFlyweight(DishSortOption.class).getAllNames();
         // ACTION_TYPE rows show their current value through setDescription instead of
         // selectOptions.
