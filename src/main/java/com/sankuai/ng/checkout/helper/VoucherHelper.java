@@ -176,7 +176,7 @@ public final class VoucherHelper {
         PosPaymentsTO posPaymentsTO = NullSafeUtils.getOrNull(new NullSafeUtils.SafeGetter<PosPaymentsTO>() {
             @Override
             public PosPaymentsTO get() {
-                return configService.getBaseConfig().getPaymentConfig().getPosPaymentConfig();
+                return configService.getBaseConfig().getConfigs().getPosPaymentConfig();
             }
         });
         AbstractOrderPayRule orderPayRule = null;

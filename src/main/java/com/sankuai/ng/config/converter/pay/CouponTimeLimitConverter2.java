@@ -20,12 +20,12 @@ final class CouponTimeLimitConverter2 implements Converter2 {
         // The holiday flag is already boolean and is passed on directly. All five weekday, time
         // and date lists go through toUnmodifiableList.
         PayOptions config = PayOptions.builder()
-                .enabled(to.isHolidayDenied())
-                .payTypes(toUnmodifiableList(to.getUnavailableWeekdayList()))
-                .allowedCodes(toUnmodifiableList(to.getUnavailableTimeList()))
-                .excludedCodes(toUnmodifiableList(to.getUnavailableDate()))
-                .channelIds(toUnmodifiableList(to.getAvailableWeekdayList()))
-                .channelNames(toUnmodifiableList(to.getAvailableTimeList()))
+                .holidayDenied(to.isHolidayDenied())
+                .unavailableWeekdays(toUnmodifiableList(to.getUnavailableWeekdayList()))
+                .unavailableTime(toUnmodifiableList(to.getUnavailableTimeList()))
+                .unavailableDate(toUnmodifiableList(to.getUnavailableDate()))
+                .weekdays(toUnmodifiableList(to.getAvailableWeekdayList()))
+                .availableTime(toUnmodifiableList(to.getAvailableTimeList()))
                 .build();
         return config;
     }

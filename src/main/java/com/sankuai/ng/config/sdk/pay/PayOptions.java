@@ -4,20 +4,18 @@ import java.util.List;
 
 import lombok.Builder;
 import lombok.Getter;
-import lombok.experimental.Accessors;
 
 /**
  * <p>
- * 付款选项（全局）
+ * 券可用时段 (a voucher's time limit)
  *
  *
  */
 @Getter
-@Accessors(fluent = true)
 public class PayOptions {
 
     /**
-     * With fluent accessors the getters are enabled(), payTypes() and so on, and no setters exist.
+     * Lombok getters (isHolidayDenied(), getWeekdays() and so on); no setters exist.
      */
     public PayOptions() {
     }
@@ -26,56 +24,56 @@ public class PayOptions {
      * Shallow copy; every list is shared with the source object.
      */
     public PayOptions(PayOptions o) {
-        this.enabled = o.enabled;
-        this.payTypes = o.payTypes;
-        this.allowedCodes = o.allowedCodes;
-        this.excludedCodes = o.excludedCodes;
-        this.channelIds = o.channelIds;
-        this.channelNames = o.channelNames;
+        this.holidayDenied = o.holidayDenied;
+        this.unavailableWeekdays = o.unavailableWeekdays;
+        this.unavailableTime = o.unavailableTime;
+        this.unavailableDate = o.unavailableDate;
+        this.weekdays = o.weekdays;
+        this.availableTime = o.availableTime;
     }
 
     /**
-     * Package-private, so other packages build instances through builder(); an unset enabled is
+     * Package-private, so other packages build instances through builder(); an unset holidayDenied is
      * false and unset lists are null.
      */
     @Builder
-    PayOptions(boolean enabled, List<Integer> payTypes, List<String> allowedCodes, List<String> excludedCodes, List<Integer> channelIds, List<String> channelNames) {
-        this.enabled = enabled;
-        this.payTypes = payTypes;
-        this.allowedCodes = allowedCodes;
-        this.excludedCodes = excludedCodes;
-        this.channelIds = channelIds;
-        this.channelNames = channelNames;
+    PayOptions(boolean holidayDenied, List<Integer> unavailableWeekdays, List<String> unavailableTime, List<String> unavailableDate, List<Integer> weekdays, List<String> availableTime) {
+        this.holidayDenied = holidayDenied;
+        this.unavailableWeekdays = unavailableWeekdays;
+        this.unavailableTime = unavailableTime;
+        this.unavailableDate = unavailableDate;
+        this.weekdays = weekdays;
+        this.availableTime = availableTime;
     }
 
     /**
-     * 是否启用
+     * 节假日不可用
      */
-    boolean enabled;
+    boolean holidayDenied;
 
     /**
-     * 付款类型列表，这是一个可空集合
+     * 不可用星期，这是一个可空集合
      */
-    List<Integer> payTypes;
+    List<Integer> unavailableWeekdays;
 
     /**
-     * 允许的项目编码列表，这是一个可空集合
+     * 不可用时间段，这是一个可空集合
      */
-    List<String> allowedCodes;
+    List<String> unavailableTime;
 
     /**
-     * 排除的项目编码列表，这是一个可空集合
+     * 不可用日期，这是一个可空集合
      */
-    List<String> excludedCodes;
+    List<String> unavailableDate;
 
     /**
-     * 刷卡列表，这是一个可空集合
+     * 可用星期，这是一个可空集合
      */
-    List<Integer> channelIds;
+    List<Integer> weekdays;
 
     /**
-     * 付款渠道列表，这是一个可空集合
+     * 可用时间段，这是一个可空集合
      */
-    List<String> channelNames;
+    List<String> availableTime;
 
 }
