@@ -25,13 +25,6 @@ public final class ClockParam extends GoodsParam {
 
     public final boolean isShowMemberPrice;
 
-    public final boolean isShowAll;
-
-    /**
-     * 1 when the current order is a manual order, otherwise 0.
-     */
-    public final int manualOrder;
-
     private ClockParam(ClockParamBuilder builder) {
         super(builder);
         this.clock = builder.clock;
@@ -40,8 +33,6 @@ public final class ClockParam extends GoodsParam {
         this.channelCode = builder.channelCode;
         this.snapshotTime = builder.snapshotTime;
         this.isShowMemberPrice = builder.isShowMemberPrice;
-        this.isShowAll = builder.isShowAll;
-        this.manualOrder = builder.manualOrder;
     }
 
 
@@ -66,10 +57,6 @@ public final class ClockParam extends GoodsParam {
         public long snapshotTime;
 
         public boolean isShowMemberPrice = false;
-
-        private boolean isShowAll;
-
-        private int manualOrder;
 
         /**
          * clock is stored as given. snapshotTime and maxResults start at 0.
@@ -102,16 +89,6 @@ public final class ClockParam extends GoodsParam {
 
         public ClockParamBuilder withShowMemberPrice(boolean isShowMemberPrice) {
             this.isShowMemberPrice = isShowMemberPrice;
-            return thisBuilder();
-        }
-
-        public ClockParamBuilder withShowAll(boolean isShowAll) {
-            this.isShowAll = isShowAll;
-            return thisBuilder();
-        }
-
-        public ClockParamBuilder withManualOrder(int manualOrder) {
-            this.manualOrder = manualOrder;
             return thisBuilder();
         }
 

@@ -89,11 +89,11 @@ public class EasyStockUtil {
         if (businessConfig == null) {
             return false;
         }
-        SupportSellingConfig supportSellingConfig = businessConfig.getSupportSelling();
+        SupportSellingConfig supportSellingConfig = businessConfig.getSupportSellingConfig();
         if (supportSellingConfig == null) {
             return false;
         }
-        return supportSellingConfig.supportSelling();
+        return supportSellingConfig.getSupportSelling();
     }
 
     // 套餐可设置沽清
@@ -103,7 +103,7 @@ public class EasyStockUtil {
         if (businessConfig == null) {
             return false;
         }
-        ComboSellOutConfig comboSellOutConfig = businessConfig.getComboSellOut();
+        ComboSellOutConfig comboSellOutConfig = businessConfig.getComboSellOutConfig();
         if (comboSellOutConfig == null) {
             return false;
         }

@@ -71,7 +71,7 @@ public class BaseBuilder {
 
     private boolean isFeatureEnabled() {
         try {
-            BusinessConfig2 businessConfig = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getDefaultConfig();
+            BusinessConfig2 businessConfig = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getCurrentConfig();
             //任一排序开关为1时，认为后台的排序配置有效
             return businessConfig.getGoodsRankSwitch().value == 1 || businessConfig.getCategoryRankSwitch().value == 1;
         } catch (Exception e) {
