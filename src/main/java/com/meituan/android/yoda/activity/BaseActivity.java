@@ -123,13 +123,13 @@ abstract class BaseActivity extends AppCompatActivity implements
 
         mCallPackage.selectedVerifyGroupIndex = getSelectedRiskGroupIndex();
         int verifyType = 0;
-        if (mCallPackage.typeChecker.isRiskGroup(mCallPackage.selectedVerifyGroupIndex)) {
+        if (mCallPackage.typeChecker.hasExtraSupport(mCallPackage.selectedVerifyGroupIndex)) {
             // verify type that is handled by a web page
             verifyType = 2147483644;
         } else {
             // Only the first type of the group is launched. A null or empty list leaves verifyType
             // at 0.
-            ArrayList<Integer> types = mCallPackage.typeChecker.getTypes(getSelectedRiskGroupIndex());
+            ArrayList<Integer> types = mCallPackage.typeChecker.getSupportType(getSelectedRiskGroupIndex());
             if (types != null && !types.isEmpty()) {
                 verifyType = types.get(0);
             }
@@ -193,7 +193,7 @@ abstract class BaseActivity extends AppCompatActivity implements
         if (verifyType == 2147483644) {
             extraBundle = new Bundle();
             String extraData = mCallPackage == null ? "" : String.valueOf(mCallPackage.yodaResult.data.get("action"));
-            String extraInfo = WebUrlBuilder.buildUrl(wayKey, extraData, "examplecorp", String.valueOf(getSelectedRiskGroupIndex()));
+            String extraInfo = WebUrlBuilder.buildGeneralPageUrl(wayKey, extraData, "examplecorp", String.valueOf(getSelectedRiskGroupIndex()));
             extraBundle.putString("wenview_url", extraInfo);
         }
         mViewController.launch(wayKey, verifyType, extraBundle);

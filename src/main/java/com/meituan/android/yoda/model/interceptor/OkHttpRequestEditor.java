@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.HttpUrl;
-import com.sankuai.meituan.retrofit2.Interceptor;
+import com.squareup.okhttp.Interceptor;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.Request;
-import com.sankuai.meituan.retrofit2.RequestBody;
+import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.Response;
 
 import java.io.IOException;
@@ -28,7 +28,7 @@ final class OkHttpRequestEditor {
      */
     Response intercept(Interceptor.Chain chain, InterceptorParams.ParamSet config) throws IOException {
         this.config = config;
-        request = chain.b();
+        request = chain.request();
         applyHeaders();
         applyQuery();
         applyForm();
@@ -39,11 +39,11 @@ final class OkHttpRequestEditor {
     private void applyHeaders() {
         // 添加请求头字段
         if (config.headers.size() > 0) {
-            Request.Builder builder = request.i();
+            Request.Builder builder = request.newBuilder();
             for (Map.Entry<String, String> header : config.headers.entrySet()) {
-                builder.b(header.getKey(), header.getValue());
+                builder.addHeader(header.getKey(), header.getValue());
             }
-            request = builder.d();
+            request = builder.build();
         }
     }
 
@@ -51,11 +51,11 @@ final class OkHttpRequestEditor {
     private void applyQuery() {
         if (config.queries.size() > 0) {
             // 添加查询参数
-            HttpUrl.Builder builder = request.a().u();
+            HttpUrl.Builder builder = request.httpUrl().newBuilder();
             for (Map.Entry<String, String> entry : config.queries.entrySet()) {
-                builder.a(entry.getKey(), entry.getValue());
+                builder.addQueryParameter(entry.getKey(), entry.getValue());
             }
-            request = request.i().url(builder.c()).d();
+            request = request.newBuilder().url(builder.build()).build();
         }
     }
 
@@ -64,14 +64,14 @@ final class OkHttpRequestEditor {
         if (config.formFields.size() > 0 && isFormPost(request)) {
             FormEncodingBuilder builder = new FormEncodingBuilder();
             for (Map.Entry<String, String> form : config.formFields.entrySet()) {
-                builder.a(form.getKey(), form.getValue());
+                builder.add(form.getKey(), form.getValue());
             }
-            String oldValue = readBody(request.g());
+            String oldValue = readBody(request.body());
             // Example: an old body "a=1" plus field b=2 gives "a=1&b=2". An empty or unreadable
             // old body gives "b=2".
             String newValue = oldValue + (oldValue.length() > 0 ? "&" : "") + readBody(builder.build());
             // The new body always gets the form content type with a UTF-8 charset.
-            request = request.i().a(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), newValue)).d();
+            request = request.newBuilder().post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), newValue)).build();
         }
     }
 
@@ -79,19 +79,19 @@ final class OkHttpRequestEditor {
     private boolean isFormPost(Request request) {
         if (request == null)
             return false;
-        if (!TextUtils.equals(request.e(), "POST")) // 非 POST 请求
+        if (!TextUtils.equals(request.method(), "POST")) // 非 POST 请求
             return false;
-        RequestBody requestBody = request.g();
+        RequestBody requestBody = request.body();
         if (requestBody == null) // RequestBody 为空
             return false;
         MediaType mediaType = requestBody.contentType();
         if (mediaType == null) // mediaType 字段为空
             return false;
-        if (mediaType.b() == null) // MediaType 子类型为空
+        if (mediaType.subtype() == null) // MediaType 子类型为空
             return false;
         // The subtype is lower-cased and must match exactly, so only x-www-form-urlencoded bodies
         // are edited.
-        if (!TextUtils.equals(mediaType.b().toLowerCase(), "x-www-form-urlencoded")) // 仅支持 application/x-www-form-urlencoded 格式的表单数据
+        if (!TextUtils.equals(mediaType.subtype().toLowerCase(), "x-www-form-urlencoded")) // 仅支持 application/x-www-form-urlencoded 格式的表单数据
             return false;
         return true;
     }
@@ -104,7 +104,7 @@ final class OkHttpRequestEditor {
             Buffer buf = new Buffer();
             if (requestBody != null) {
                 requestBody.writeTo(buf);
-                return buf.s();
+                return buf.readUtf8();
             }
         }
         catch (IOException e) {

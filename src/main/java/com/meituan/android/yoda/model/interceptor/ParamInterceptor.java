@@ -18,7 +18,7 @@ import java.util.Map;
  * <li>表单参数: addField/addFields(POST请求)
  * </ul>
  */
-public final class ParamInterceptor implements NetworkInterceptor, Interceptor, com.sankuai.meituan.retrofit2.Interceptor {
+public final class ParamInterceptor implements NetworkInterceptor, Interceptor, com.squareup.okhttp.Interceptor {
     /**
      * One parameter set shared by all three intercept overloads. Every request through this
      * instance gets the same headers, queries and form fields.
@@ -37,7 +37,7 @@ public final class ParamInterceptor implements NetworkInterceptor, Interceptor, 
     }
 
     @Override
-    public Response intercept(com.sankuai.meituan.retrofit2.Interceptor.Chain chain) throws IOException {
+    public Response intercept(com.squareup.okhttp.Interceptor.Chain chain) throws IOException {
         return InterceptorParams.intercept(chain, config);
     }
 

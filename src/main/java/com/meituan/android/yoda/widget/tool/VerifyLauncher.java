@@ -74,7 +74,7 @@ public final class VerifyLauncher {
             }
             VerifyAction action = null;
             if (dataModel != null && dataModel.typeChecker != null) {
-                if (dataModel.typeChecker.shouldUseWebView(actionType)) {
+                if (dataModel.typeChecker.isOriginOnly(actionType)) {
                     // listIndex and the page url are written only into a non-null args bundle.
                     if (args != null) {
                         args.putString("listIndex", String.valueOf(this.getIndex()));
@@ -92,7 +92,7 @@ public final class VerifyLauncher {
                 // Stored so callers can match results to the action that was started.
                 this.requestCode = action.getActionType();
                 //启动Action，发起校验
-                action.startAction(LaunchConfigManager.getInstance().getConfig(), TextUtils.isEmpty(url) ? this.url : url, activity, flowType, listener, actionCallback);
+                action.startAction(this.getIndex(), TextUtils.isEmpty(url) ? this.url : url, activity, flowType, listener, actionCallback);
             }
         } catch (Exception e) {
             e.printStackTrace();
