@@ -1,6 +1,7 @@
 package com.meituan.android.yoda.fragment;
 
 import com.meituan.android.yoda.interfaces.ValueCallback2;
+import com.meituan.android.yoda.model.behavior.collection.BehaviorRecorder;
 
 final class CompleteBankCardStringCallback implements ValueCallback2 {
     private final CompleteBankCardFragment fragment;
@@ -17,6 +18,6 @@ final class CompleteBankCardStringCallback implements ValueCallback2 {
     public void onValue(Object value) {
         // A non-String value throws ClassCastException here, before the fragment is reached; null
         // goes to access$26000 as it is.
-        CompleteBankCardFragment.access$26000(fragment, (String) value);
+        BehaviorRecorder.getInstance().recordInput((String) value, fragment.bankCardInput.getId());
     }
 }

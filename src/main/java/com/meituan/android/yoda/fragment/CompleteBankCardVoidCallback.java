@@ -1,6 +1,7 @@
 package com.meituan.android.yoda.fragment;
 
 import com.meituan.android.yoda.interfaces.CompleteListener;
+import android.util.Log;
 
 /**
  * Completion listener with no payload; onComplete calls CompleteBankCardFragment.access$26100 on
@@ -19,6 +20,6 @@ final class CompleteBankCardVoidCallback implements CompleteListener {
 
     @Override
     public void onComplete() {
-        CompleteBankCardFragment.access$26100(fragment);
+        Log.d(fragment.logTag, "keyEnter: ");
     }
 }

@@ -19,6 +19,6 @@ final class CompleteBirthdayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CompleteBirthdayFragment.access$26100(fragment, view);
+        fragment.birthdayEditText.setText("");
     }
 }

@@ -19,6 +19,6 @@ final class CompleteBirthdaySecondClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        CompleteBirthdayFragment.access$26200(fragment, view);
+        fragment.submitBirthday();
     }
 }

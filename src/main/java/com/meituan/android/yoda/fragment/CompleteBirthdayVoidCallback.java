@@ -19,6 +19,8 @@ final class CompleteBirthdayVoidCallback implements CompleteListener {
 
     @Override
     public void onComplete() {
-        CompleteBirthdayFragment.access$26600(fragment);
+        if (fragment.birthdayEditText != null) {
+            fragment.birthdayEditText.clearFocus();
+        }
     }
 }

@@ -17,6 +17,6 @@ final class CompleteIDCardBooleanCallback implements ValueCallback2 {
     public void onValue(Object value) {
         // Expects a Boolean; any other type throws ClassCastException here, while null passes the
         // cast unchanged to access$26100.
-        CompleteIDCardFragment.access$26100(fragment, (Boolean) value);
+        fragment.onInputComplete((Boolean) value);
     }
 }

@@ -71,24 +71,26 @@ public class CompleteIDCardFragment extends BaseFragment {
                 .setInputMode(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
                 .setTextChangeListener(text -> BehaviorRecorder.getInstance().recordInput(text, idInputView.getId()))
                 .setAutoFocus(true).refresh()
-                .setInputCompleteListener(complete -> {
-                    // Only a true completion submits. Loading is shown before focus is dropped and
-                    // before verify.
-                    if (complete) {
-                        StatisticsFacade.getChannel("techportal").writeClick(TimeUtils2.getPageKey(this), "b_techportal_yz44ewby_mc", null, "c_techportal_ncwddppu");
-                        showLoading();
-                        Log.d(logTag, "inputComplete: ");
-                        idInputView.clearFocus();
-                        HashMap<String, String> map = new HashMap<>();
-                        map.put("identity", idInputView.getFullStr());
-                        verify(map, goodsCountList);
-                    }
-                })
+                .setInputCompleteListener(complete -> onInputComplete(complete))
                 .setKeyEnterListener(() -> Log.d(logTag, "keyEnter: "));
         // This comes after the builder chain, so the input starts with six cells.
         idInputView.setInputCount(6);
 
         loadTips();
+    }
+
+    final void onInputComplete(Boolean complete) {
+        // Only a true completion submits. Loading is shown before focus is dropped and
+        // before verify.
+        if (complete) {
+            StatisticsFacade.getChannel("techportal").writeClick(TimeUtils2.getPageKey(this), "b_techportal_yz44ewby_mc", null, "c_techportal_ncwddppu");
+            showLoading();
+            Log.d(logTag, "inputComplete: ");
+            idInputView.clearFocus();
+            HashMap<String, String> map = new HashMap<>();
+            map.put("identity", idInputView.getFullStr());
+            verify(map, goodsCountList);
+        }
     }
 
     private void loadTips() {

@@ -1,6 +1,7 @@
 package com.meituan.android.yoda.fragment;
 
 import com.meituan.android.yoda.interfaces.ValueCallback2;
+import com.meituan.android.yoda.model.behavior.collection.BehaviorRecorder;
 
 final class CompleteIDCardStringCallback implements ValueCallback2 {
     private final CompleteIDCardFragment fragment;
@@ -17,6 +18,6 @@ final class CompleteIDCardStringCallback implements ValueCallback2 {
     public void onValue(Object value) {
         // Any non-String value fails the cast with ClassCastException before access$26000 runs,
         // while null is passed on unchanged.
-        CompleteIDCardFragment.access$26000(fragment, (String) value);
+        BehaviorRecorder.getInstance().recordInput((String) value, fragment.idInputView.getId());
     }
 }

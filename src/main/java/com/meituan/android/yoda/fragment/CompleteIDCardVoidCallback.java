@@ -1,6 +1,7 @@
 package com.meituan.android.yoda.fragment;
 
 import com.meituan.android.yoda.interfaces.CompleteListener;
+import android.util.Log;
 
 /**
  * Completion listener with no payload; onComplete calls CompleteIDCardFragment.access$26200 on the
@@ -19,6 +20,6 @@ final class CompleteIDCardVoidCallback implements CompleteListener {
 
     @Override
     public void onComplete() {
-        CompleteIDCardFragment.access$26200(fragment);
+        Log.d(fragment.logTag, "keyEnter: ");
     }
 }

@@ -17,6 +17,10 @@ final class CompleteNameBooleanCallback implements ValueCallback2 {
     public void onValue(Object value) {
         // Expects a Boolean; any other type throws ClassCastException here, while null passes the
         // cast to access$26700.
-        CompleteNameFragment.access$26700(fragment, (Boolean) value);
+        Boolean complete = (Boolean) value;
+        fragment.setButtonEnabled(fragment.nextButton, complete.booleanValue());
+        if (complete) {
+            fragment.nextButton.requestFocus();
+        }
     }
 }

@@ -19,6 +19,6 @@ final class CompleteNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CompleteNameFragment.access$26200(fragment, view);
+        fragment.submitName();
     }
 }

@@ -17,6 +17,6 @@ final class CompleteNameRunnable implements Runnable {
 
     @Override
     public void run() {
-        CompleteNameFragment.access$26900(fragment);
+        fragment.nameInputView.requestFocus();
     }
 }

@@ -1,6 +1,7 @@
 package com.meituan.android.yoda.fragment;
 
 import com.meituan.android.yoda.interfaces.ValueCallback2;
+import com.meituan.android.yoda.model.behavior.collection.BehaviorRecorder;
 
 final class CompleteNameStringCallback implements ValueCallback2 {
     private final CompleteNameFragment fragment;
@@ -17,6 +18,6 @@ final class CompleteNameStringCallback implements ValueCallback2 {
     public void onValue(Object value) {
         // A non-String value throws ClassCastException before access$26600 is reached, while null
         // passes the cast unchanged.
-        CompleteNameFragment.access$26600(fragment, (String) value);
+        BehaviorRecorder.getInstance().recordInput((String) value, fragment.nameInputView.getId());
     }
 }

@@ -19,6 +19,6 @@ final class CompleteNameVoidCallback implements CompleteListener {
 
     @Override
     public void onComplete() {
-        CompleteNameFragment.access$26800(fragment);
+        fragment.nextButton.performClick();
     }
 }

@@ -17,6 +17,10 @@ final class CompletePhoneBooleanCallback implements ValueCallback2 {
     public void onValue(Object value) {
         // Expects a Boolean; any other type throws ClassCastException here, while null passes the
         // cast unchanged to access$26600.
-        CompletePhoneFragment.access$26600(fragment, (Boolean) value);
+        Boolean complete = (Boolean) value;
+        fragment.setButtonEnabled(fragment.nextButton, complete);
+        if (complete) {
+            fragment.nextButton.requestFocus();
+        }
     }
 }

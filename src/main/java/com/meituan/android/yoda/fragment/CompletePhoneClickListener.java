@@ -19,6 +19,6 @@ final class CompletePhoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CompletePhoneFragment.access$26100(fragment, view);
+        fragment.submit();
     }
 }

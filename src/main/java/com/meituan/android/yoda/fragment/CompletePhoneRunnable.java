@@ -17,6 +17,6 @@ final class CompletePhoneRunnable implements Runnable {
 
     @Override
     public void run() {
-        CompletePhoneFragment.access$26800(fragment);
+        fragment.phoneInput.requestFocus();
     }
 }

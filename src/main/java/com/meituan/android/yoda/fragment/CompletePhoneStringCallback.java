@@ -1,6 +1,7 @@
 package com.meituan.android.yoda.fragment;
 
 import com.meituan.android.yoda.interfaces.ValueCallback2;
+import com.meituan.android.yoda.model.behavior.collection.BehaviorRecorder;
 
 final class CompletePhoneStringCallback implements ValueCallback2 {
     private final CompletePhoneFragment fragment;
@@ -17,6 +18,6 @@ final class CompletePhoneStringCallback implements ValueCallback2 {
     public void onValue(Object value) {
         // A non-String value throws ClassCastException before access$26200 is reached, while null
         // passes the cast unchanged.
-        CompletePhoneFragment.access$26200(fragment, (String) value);
+        BehaviorRecorder.getInstance().recordInput((String) value, fragment.phoneInput.getId());
     }
 }

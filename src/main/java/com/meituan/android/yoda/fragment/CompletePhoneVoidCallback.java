@@ -19,6 +19,6 @@ final class CompletePhoneVoidCallback implements CompleteListener {
 
     @Override
     public void onComplete() {
-        CompletePhoneFragment.access$26700(fragment);
+        fragment.nextButton.performClick();
     }
 }

@@ -66,7 +66,7 @@ public class PopupMenuHelper {
             field.setAccessible(true);
             MenuPopupHelper menuPopupHelper = (MenuPopupHelper) field.get(attachPopupMenu);
             // Every exception is swallowed, so on failure the popup keeps its default size.
-            menuPopupHelper.a(width, height);
+            menuPopupHelper.show(width, height);
         } catch (Exception e) {
             //do nothing
         }

@@ -13,10 +13,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.meituan.android.yoda.config.ui.UIConfigManager;
+import com.meituan.android.yoda.config.ui.UiConfig2;
 import com.meituan.android.yoda.interfaces.Callback;
-import com.meituan.android.yoda.util.DisplayUtils;
-import com.meituan.android.yoda.util.TextMeasureUtils;
+import com.meituan.android.yoda.util.YodaUtils;
+import com.meituan.android.yoda.util.ViewUtils2;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class SlideBarView extends View {
      * Space left under the last item; the item column is anchored to the bottom of the view, not
      * the top.
      */
-    private static final int bottomMargin = DisplayUtils.dpToPxInt(40);
+    private static final int bottomMargin = YodaUtils.dpToPxInt(40);
 
     private TextPaint textPaint;
     private List<String> items;
@@ -67,11 +67,11 @@ public class SlideBarView extends View {
     private void initView() {
         textPaint = new TextPaint();
         textPaint.setAntiAlias(true);
-        textPaint.setTextSize(DisplayUtils.spToPx(12));
+        textPaint.setTextSize(YodaUtils.spToPx(12));
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setColor(UIConfigManager.getInstance().getTextColor());
-        letterHeight = TextMeasureUtils.getTextHeight(textPaint, "A");
-        itemSpacing = DisplayUtils.dpToPx(itemSpacing);
+        textPaint.setColor(UiConfig2.getInstance().getTextColor());
+        letterHeight = ViewUtils2.measureTextHeight(textPaint, "A");
+        itemSpacing = YodaUtils.dpToPx(itemSpacing);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Elevation exists only from Lollipop on; older versions skip it.
             setElevation(50);
