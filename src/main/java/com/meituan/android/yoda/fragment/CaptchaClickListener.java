@@ -19,6 +19,6 @@ final class CaptchaClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CaptchaDialogFragment.access$26800(fragment, view);
+        fragment.cancelVerify();
     }
 }

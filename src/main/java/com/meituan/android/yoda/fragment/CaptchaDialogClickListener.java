@@ -20,7 +20,7 @@ final class CaptchaDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Forwards the clicked view with the bound fragment.
-        CaptchaDialogFragment.access$26600(fragment, view);
+        fragment.loadCaptcha();
     }
 
 }

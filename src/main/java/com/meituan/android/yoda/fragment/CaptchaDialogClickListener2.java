@@ -20,6 +20,6 @@ final class CaptchaDialogClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CaptchaDialogFragment.handleClick(fragment, v);
+        fragment.onConfirmClick();
     }
 }

@@ -176,7 +176,7 @@ public final class CaptchaDialogFragment extends com.meituan.android.yoda.fragme
     /**
      * 点击确定: 校验输入后提交验证码
      */
-    private void onConfirmClick() {
+    void onConfirmClick() {
         ModelRegistry.of(getStatisticsInfo("b_08apldau")).reportClick();
         String captcha;
         // After releaseViews the field is null; that is treated as empty input and produces the

@@ -1,22 +1,24 @@
 package com.meituan.android.yoda.fragment;
 
+import com.meituan.android.yoda.util.ViewUtils2;
+
 /**
  * Runnable holding a CaptchaDialogFragment$1 instance; run() calls its access$25900 with no
  * further argument.
  */
 final class CaptchaDialogFragment1Runnable implements Runnable {
-    private final CaptchaDialogFragment$1 fragment;
+    private final CaptchaDialogFragment fragment;
 
-    private CaptchaDialogFragment1Runnable(CaptchaDialogFragment$1 fragment) {
+    private CaptchaDialogFragment1Runnable(CaptchaDialogFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static Runnable create(CaptchaDialogFragment$1 fragment) {
+    public static Runnable create(CaptchaDialogFragment fragment) {
         return new CaptchaDialogFragment1Runnable(fragment);
     }
 
     @Override
     public void run() {
-        CaptchaDialogFragment$1.access$25900(fragment);
+        ViewUtils2.showSoftInput2(fragment.inputEdit);
     }
 }

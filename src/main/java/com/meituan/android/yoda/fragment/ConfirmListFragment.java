@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public final class ConfirmListFragment extends BaseFragment {
 
-    private PlainPage page;
+    PlainPage page;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -19,6 +19,6 @@ final class ConfirmListStringRunnable implements Runnable {
 
     @Override
     public void run() {
-        ConfirmListFragment.access$25900(fragment, text);
+        fragment.page.message.setText(text);
     }
 }

@@ -20,6 +20,6 @@ final class HistoryAddressFirstClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HistoryAddressFragment.handleFirstClick(fragment, v);
+        fragment.cancelVerify();
     }
 }

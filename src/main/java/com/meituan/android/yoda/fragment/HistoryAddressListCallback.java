@@ -24,6 +24,6 @@ final class HistoryAddressListCallback implements ValueCallback2 {
     public void onValue(Object data) {
         // Raw cast: a non-ArrayList result throws ClassCastException here, while null and the
         // element types pass unchecked.
-        HistoryAddressFragment.updateAddresses(fragment, (ArrayList) data);
+        fragment.showChoices((ArrayList) data);
     }
 }

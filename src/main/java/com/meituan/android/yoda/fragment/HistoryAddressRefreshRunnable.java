@@ -18,6 +18,6 @@ final class HistoryAddressRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.refreshAddresses();
+        fragment.loadChoices();
     }
 }

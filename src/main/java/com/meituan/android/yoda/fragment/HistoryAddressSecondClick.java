@@ -20,6 +20,6 @@ final class HistoryAddressSecondClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HistoryAddressFragment.handleSecondClick(fragment, v);
+        fragment.choose(fragment.page.items.indexOfChild(v));
     }
 }

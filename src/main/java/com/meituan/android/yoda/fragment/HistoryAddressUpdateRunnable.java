@@ -17,6 +17,6 @@ final class HistoryAddressUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        HistoryAddressFragment.updateAddressView(fragment);
+        fragment.setItemsEnabled(true);
     }
 }

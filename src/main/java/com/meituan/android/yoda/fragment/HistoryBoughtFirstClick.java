@@ -20,6 +20,6 @@ final class HistoryBoughtFirstClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HistoryBoughtFragment.handleFirstClick(fragment, v);
+        fragment.cancelVerify();
     }
 }

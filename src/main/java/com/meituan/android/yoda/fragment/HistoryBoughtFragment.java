@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public final class HistoryBoughtFragment extends BaseFragment {
 
-    private PlainPage page;
+    PlainPage page;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public final class HistoryBoughtFragment extends BaseFragment {
         loadChoices();
     }
 
-    private void loadChoices() {
+    void loadChoices() {
         showLoading();
         requestInfo(null, new ResultCallback<YodaResult>() {
             @Override
@@ -64,11 +64,7 @@ public final class HistoryBoughtFragment extends BaseFragment {
                     }
                     return;
                 }
-                page.items.removeAllViews();
-                for (int i = 0; i < choices.size(); i++) {
-                    final int index = i;
-                    page.addItem(String.valueOf(choices.get(i)), v -> choose(index));
-                }
+                showChoices(choices);
             }
 
             @Override
@@ -77,6 +73,14 @@ public final class HistoryBoughtFragment extends BaseFragment {
                 handleError(code, error, false);
             }
         });
+    }
+
+    void showChoices(List<?> choices) {
+        page.items.removeAllViews();
+        for (int i = 0; i < choices.size(); i++) {
+            final int index = i;
+            page.addItem(String.valueOf(choices.get(i)), v -> choose(index));
+        }
     }
 
     private static List<?> firstList(YodaResult result) {
@@ -91,7 +95,7 @@ public final class HistoryBoughtFragment extends BaseFragment {
         return null;
     }
 
-    private void choose(int index) {
+    void choose(int index) {
         if (getArguments() != null) {
             getArguments().putString(YodaConstants.LIST_INDEX_KEY, String.valueOf(index));
         }
@@ -100,7 +104,7 @@ public final class HistoryBoughtFragment extends BaseFragment {
         verify(new HashMap<>(), goodsCountList);
     }
 
-    private void setItemsEnabled(boolean enabled) {
+    void setItemsEnabled(boolean enabled) {
         if (page != null) {
             for (int i = 0; i < page.items.getChildCount(); i++) {
                 setButtonEnabled(page.items.getChildAt(i), enabled);

@@ -24,6 +24,6 @@ final class HistoryBoughtListCallback implements ValueCallback2 {
     public void onValue(Object data) {
         // Raw cast: a non-ArrayList result throws ClassCastException here, while null and the
         // element types pass unchecked.
-        HistoryBoughtFragment.updateBoughtList(fragment, (ArrayList) data);
+        fragment.showChoices((ArrayList) data);
     }
 }

@@ -18,6 +18,6 @@ final class HistoryBoughtRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.refreshBoughtList();
+        fragment.loadChoices();
     }
 }

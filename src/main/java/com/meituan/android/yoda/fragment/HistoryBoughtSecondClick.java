@@ -20,6 +20,6 @@ final class HistoryBoughtSecondClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HistoryBoughtFragment.handleSecondClick(fragment, v);
+        fragment.choose(fragment.page.items.indexOfChild(v));
     }
 }

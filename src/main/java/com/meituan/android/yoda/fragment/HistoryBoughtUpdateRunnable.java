@@ -17,6 +17,6 @@ final class HistoryBoughtUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        HistoryBoughtFragment.updateBoughtView(fragment);
+        fragment.setItemsEnabled(true);
     }
 }
