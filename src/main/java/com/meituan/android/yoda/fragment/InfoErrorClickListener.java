@@ -3,6 +3,7 @@ package com.meituan.android.yoda.fragment;
 import android.view.View;
 
 import com.meituan.android.yoda.interfaces.CompleteListener;
+import com.meituan.android.yoda.widget.view.BaseButton;
 
 /**
  * Captures both the fragment and the completion listener at creation; every click hands that same
@@ -25,6 +26,11 @@ final class InfoErrorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        InfoErrorFragment.handleClick(fragment, listener, v);
+        if (listener != null) {
+            listener.onComplete();
+        }
+        if (fragment.viewHost != null) {
+            fragment.viewHost.switchVerifyList(((BaseButton) v).getAction(), InfoErrorFragment.selectedType, null);
+        }
     }
 }

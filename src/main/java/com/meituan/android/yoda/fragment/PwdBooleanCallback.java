@@ -18,6 +18,10 @@ final class PwdBooleanCallback implements ValueCallback2 {
     public void onValue(Object data) {
         // The result must be a Boolean or null; any other type throws ClassCastException before
         // onRefreshRequired runs.
-        PwdFragment.onRefreshRequired(fragment, (Boolean) data);
+        Boolean valid = (Boolean) data;
+        fragment.setButtonEnabled(fragment.nextButton, valid.booleanValue());
+        if (valid) {
+            fragment.nextButton.requestFocus();
+        }
     }
 }

@@ -19,6 +19,6 @@ final class PwdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PwdFragment.handleClick(fragment, v);
+        fragment.submitPassword();
     }
 }

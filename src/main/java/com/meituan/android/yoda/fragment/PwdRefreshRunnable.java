@@ -17,6 +17,6 @@ final class PwdRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        PwdFragment.resetPassword(fragment);
+        fragment.passwordInput.requestFocus();
     }
 }

@@ -20,6 +20,6 @@ final class SliderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SliderDialogFragment.handleClick(fragment, v);
+        fragment.cancelVerify();
     }
 }

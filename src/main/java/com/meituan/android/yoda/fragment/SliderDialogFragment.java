@@ -33,7 +33,7 @@ public final class SliderDialogFragment extends BaseDialogFragment {
     private static final int MAX = 100;
 
     private PlainPage page;
-    private SeekBar seekBar;
+    SeekBar seekBar;
     private final List<float[]> moves = new ArrayList<>();
     private long startTime;
     private boolean submitting;

@@ -3,6 +3,10 @@ package com.meituan.android.yoda.fragment;
 import android.content.DialogInterface;
 
 import com.meituan.android.yoda.retrofit.Error;
+import com.meituan.android.yoda.YodaResponseListener;
+import com.meituan.android.yoda.util.YodaUtils;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 
 /**
  * Text and Error are fixed at creation and passed with the dismissed dialog to onDismissed; a
@@ -28,6 +32,11 @@ final class SliderDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        SliderDialogFragment.onDismissed(fragment, text, error, dialog);
+        YodaUtils.showToast(fragment.getActivity(), text);
+        for (WeakReference<YodaResponseListener> listener : new ArrayList<>(fragment.responseListeners)) {
+            if (listener.get() != null) {
+                listener.get().onError(fragment.requestCode, error);
+            }
+        }
     }
 }

@@ -23,6 +23,6 @@ final class SliderErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        SliderDialogFragment.showError(fragment, error);
+        fragment.onVerifyError(fragment.requestCode, error);
     }
 }

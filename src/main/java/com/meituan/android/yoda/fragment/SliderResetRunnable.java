@@ -18,6 +18,9 @@ final class SliderResetRunnable implements Runnable {
 
     @Override
     public void run() {
-        SliderDialogFragment.resetSlider(fragment);
+        if (fragment.seekBar != null) {
+            fragment.seekBar.setEnabled(true);
+            fragment.seekBar.setProgress(0);
+        }
     }
 }

@@ -23,6 +23,6 @@ final class SliderRetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        SliderDialogFragment.retry(fragment, error);
+        fragment.onVerifyError(fragment.requestCode, error);
     }
 }
