@@ -253,27 +253,25 @@ public class MerchantTradeNumber extends BaseFragment {
             tipText.setText(String.format(YodaUtils.getString2(R.string.yoda_complete_merchant_trade_number_tips1)));
             // The listener is replaced on every load, so the help page always matches the latest
             // pay type. Nothing opens while navigator is null.
-            findHowText.setOnClickListener(v -> {
-                if (viewHost != null) {
-                    Bundle bundle = new Bundle();
-                    bundle.putString("wenview_url", PluginManager.getInstance().getBaseUrl()
-                            + "v2/app/orderIdExa?requestCode=j32f-42&payordertype=alipay&appType=4");
-                    viewHost.nextVerify(action, 2147483644, bundle);
-                }
-            });
+            findHowText.setOnClickListener(v -> openFindHow("alipay"));
         } else {
             title.setContent(YodaUtils.getString2(R.string.yoda_complete_merchant_trade_number_use_wechat),
                     BitmapFactory.decodeResource(getResources(), R.drawable.yoda_icon_wechat),
                     3, 5);
             tipText.setText(YodaUtils.getString2(R.string.yoda_complete_merchant_trade_number_tips2));
-            findHowText.setOnClickListener(v -> {
-                if (viewHost != null) {
-                    Bundle bundle = new Bundle();
-                    bundle.putString("wenview_url", PluginManager.getInstance().getBaseUrl()
-                            + "v2/app/orderIdExa?requestCode=j32f-42&payordertype=wechat&appType=4");
-                    viewHost.nextVerify(action, 2147483644, bundle);
-                }
-            });
+            findHowText.setOnClickListener(v -> openFindHow("wechat"));
+        }
+    }
+
+    /**
+     * Opens the help page showing where the given pay type ("alipay" or "wechat") shows the order id.
+     */
+    final void openFindHow(String payType) {
+        if (viewHost != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("wenview_url", PluginManager.getInstance().getBaseUrl()
+                    + "v2/app/orderIdExa?requestCode=j32f-42&payordertype=" + payType + "&appType=4");
+            viewHost.nextVerify(action, 2147483644, bundle);
         }
     }
 

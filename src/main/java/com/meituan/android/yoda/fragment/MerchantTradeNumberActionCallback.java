@@ -1,6 +1,7 @@
 package com.meituan.android.yoda.fragment;
 
 import com.meituan.android.yoda.interfaces.CompleteListener;
+import com.meituan.android.yoda.util.ViewUtils2;
 
 /**
  * onComplete carries no data, so only the MerchantTradeNumber captured at creation reaches
@@ -20,6 +21,6 @@ final class MerchantTradeNumberActionCallback implements CompleteListener {
 
     @Override
     public void onComplete() {
-        MerchantTradeNumber.onActionComplete(number);
+        ViewUtils2.hideSoftInput(number.inputView);
     }
 }

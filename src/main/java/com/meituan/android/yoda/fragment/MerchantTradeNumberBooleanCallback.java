@@ -18,6 +18,8 @@ final class MerchantTradeNumberBooleanCallback implements ValueCallback2 {
     public void onValue(Object data) {
         // The result must be a Boolean or null; any other type throws ClassCastException before
         // setRefreshVisible runs.
-        MerchantTradeNumber.setRefreshVisible(number, (Boolean) data);
+        if ((Boolean) data) {
+            number.postDelayed(MerchantTradeNumberRefreshRunnable.create(number), 66L);
+        }
     }
 }

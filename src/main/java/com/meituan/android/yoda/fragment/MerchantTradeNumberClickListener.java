@@ -20,6 +20,6 @@ final class MerchantTradeNumberClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MerchantTradeNumber.onNumberClick(number, v);
+        number.loadData();
     }
 }

@@ -20,6 +20,6 @@ final class MerchantTradeNumberFirstClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MerchantTradeNumber.handleFirstClick(number, v);
+        number.openFindHow("alipay");
     }
 }

@@ -20,6 +20,6 @@ final class MerchantTradeNumberSecondClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MerchantTradeNumber.handleSecondClick(number, v);
+        number.openFindHow("wechat");
     }
 }

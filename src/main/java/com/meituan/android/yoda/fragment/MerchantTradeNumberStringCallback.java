@@ -1,6 +1,7 @@
 package com.meituan.android.yoda.fragment;
 
 import com.meituan.android.yoda.interfaces.ValueCallback2;
+import com.meituan.android.yoda.model.behavior.collection.BehaviorRecorder;
 
 final class MerchantTradeNumberStringCallback implements ValueCallback2 {
 
@@ -18,6 +19,6 @@ final class MerchantTradeNumberStringCallback implements ValueCallback2 {
     public void onValue(Object data) {
         // The result must be a String or null; any other type throws ClassCastException, and
         // onPayNoChanged is not called.
-        MerchantTradeNumber.onPayNoChanged(number, (String) data);
+        BehaviorRecorder.getInstance().recordInput((String) data, number.inputView.getId());
     }
 }

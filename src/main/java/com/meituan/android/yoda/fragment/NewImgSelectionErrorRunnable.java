@@ -22,6 +22,6 @@ final class NewImgSelectionErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        NewImgSelectionVerifyFragment.showError(fragment, error);
+        fragment.dismissWithError(fragment.requestCode, error);
     }
 }

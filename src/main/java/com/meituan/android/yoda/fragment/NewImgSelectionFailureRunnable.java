@@ -23,6 +23,6 @@ final class NewImgSelectionFailureRunnable implements Runnable {
 
     @Override
     public void run() {
-        NewImgSelectionVerifyFragment.handleFailure(fragment, error);
+        fragment.dismissWithError(fragment.requestCode, error);
     }
 }

@@ -28,6 +28,6 @@ final class NewImgSelectionMessageCallback implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         // Returns the fragment's answer as is; true stops the Handler's own handleMessage from
         // running.
-        return NewImgSelectionVerifyFragment.handleMessage(fragment, error, msg);
+        return fragment.onRetryMessage(fragment.requestCode, error);
     }
 }

@@ -297,26 +297,7 @@ public class NewImgSelectionVerifyFragment extends BaseDialogFragment implements
     private void handleError(String requestCode, Error error) {
         ModelRegistry.of(getStatisticsInfo("b_techportal_qp2craho_mv")).reportView();
         if (error.requestCode != null) {
-            Handler handler = new Handler(message -> {
-                if (!isPageInvalid()) {
-                    // The store for requestCode is cleared before the new entry is put.
-                    CallPackageStore.remove(requestCode);
-                    YodaResult result = new YodaResult();
-                    result.status = 1;
-                    result.data = new HashMap<>();
-                    result.data.put("action", action);
-                    CallerPackage callerData = new CallerPackage();
-                    callerData.yodaResult = result;
-                    CallPackageStore.put(error.requestCode, callerData);
-                    ActionFactory.create(1)
-                            .startTypedAction(LaunchConfigManager.getInstance().getConfig().getLaunchMode(), requestCode, error.requestCode,
-                                    getActivity(), -1, getResponseListener(), valueCallback);
-                }
-                // The dialog is dismissed even when the activity is finishing and nothing was
-                // launched.
-                dismissDialog();
-                return false;
-            });
+            Handler handler = new Handler(message -> onRetryMessage(requestCode, error));
             handler.sendEmptyMessageDelayed(0, 1000);
         } else if (ErrorConfig.isFatalErrorCode(error.code)) {
             if (error.code == 121038) {
@@ -324,28 +305,44 @@ public class NewImgSelectionVerifyFragment extends BaseDialogFragment implements
             } else {
                 showErrorState(2, error.message);
             }
-            handler.postDelayed(() -> {
-                dismissDialog();
-                for (WeakReference<YodaResponseListener> reference : responseListeners) {
-                    // Listeners whose referents have been collected are skipped.
-                    if (responseListeners.size() > 0 && reference.get() != null) {
-                        reference.get().onError(requestCode, error);
-                    }
-                }
-            }, 1000);
+            handler.postDelayed(() -> dismissWithError(requestCode, error), 1000);
         } else if (ErrorConfig.isTerminalError(error)) {
             showErrorState(2, error.message);
-            handler.postDelayed(() -> {
-                dismissDialog();
-                for (WeakReference<YodaResponseListener> reference : responseListeners) {
-                    if (responseListeners.size() > 0 && reference.get() != null) {
-                        reference.get().onError(requestCode, error);
-                    }
-                }
-            }, 1000);
+            handler.postDelayed(() -> dismissWithError(requestCode, error), 1000);
         } else {
             handler.postDelayed(() -> loadData(), 1000);
             showErrorState(2, error.message);
+        }
+    }
+
+    final boolean onRetryMessage(String requestCode, Error error) {
+        if (!isPageInvalid()) {
+            // The store for requestCode is cleared before the new entry is put.
+            CallPackageStore.remove(requestCode);
+            YodaResult result = new YodaResult();
+            result.status = 1;
+            result.data = new HashMap<>();
+            result.data.put("action", action);
+            CallerPackage callerData = new CallerPackage();
+            callerData.yodaResult = result;
+            CallPackageStore.put(error.requestCode, callerData);
+            ActionFactory.create(1)
+                    .startTypedAction(LaunchConfigManager.getInstance().getConfig().getLaunchMode(), requestCode, error.requestCode,
+                            getActivity(), -1, getResponseListener(), valueCallback);
+        }
+        // The dialog is dismissed even when the activity is finishing and nothing was
+        // launched.
+        dismissDialog();
+        return false;
+    }
+
+    final void dismissWithError(String requestCode, Error error) {
+        dismissDialog();
+        for (WeakReference<YodaResponseListener> reference : responseListeners) {
+            // Listeners whose referents have been collected are skipped.
+            if (responseListeners.size() > 0 && reference.get() != null) {
+                reference.get().onError(requestCode, error);
+            }
         }
     }
 
