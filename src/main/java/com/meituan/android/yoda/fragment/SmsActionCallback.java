@@ -19,6 +19,6 @@ final class SmsActionCallback implements CompleteListener {
 
     @Override
     public void onComplete() {
-        SmsFragment.onActionComplete(fragment);
+        fragment.clearInputFocus();
     }
 }

@@ -19,6 +19,6 @@ final class SmsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SmsFragment.handleClick(fragment, v);
+        fragment.handleClick(v);
     }
 }

@@ -68,7 +68,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
 
     private View.OnClickListener clickListener = this::handleClick;
 
-    private void handleClick(View view) {
+    void handleClick(View view) {
         int id = view.getId();
         if (id == R.id.yoda_sms_voice_clear_phone) {
             phoneEditText.setText("");
@@ -115,7 +115,7 @@ public class SmsFragment extends BaseFragment implements Messenger {
         initChooseOtherType(view, R.id.yoda_sms_voice_choose_other_type, "b_eidl1in8", this::clearInputFocus);
     }
 
-    private void clearInputFocus() {
+    void clearInputFocus() {
         if (phoneEditText != null) {
             phoneEditText.clearFocus();
         }

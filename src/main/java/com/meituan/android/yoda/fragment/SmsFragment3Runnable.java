@@ -1,21 +1,23 @@
 package com.meituan.android.yoda.fragment;
 
+import com.meituan.android.yoda.util.ViewUtils2;
+
 /**
  * Holds a SmsFragment$3 instance, not the fragment itself; run() calls SmsFragment$3.access$25900.
  */
 final class SmsFragment3Runnable implements Runnable {
-    private final SmsFragment$3 fragment;
+    private final SmsFragment fragment;
 
-    private SmsFragment3Runnable(SmsFragment$3 fragment) {
+    private SmsFragment3Runnable(SmsFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static Runnable create(SmsFragment$3 fragment) {
+    public static Runnable create(SmsFragment fragment) {
         return new SmsFragment3Runnable(fragment);
     }
 
     @Override
     public void run() {
-        SmsFragment$3.access$25900(fragment);
+        ViewUtils2.showSoftInput2(fragment.codeEditText);
     }
 }

@@ -19,6 +19,6 @@ final class SmsFragmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SmsFragment.access$28700(fragment, view);
+        fragment.helpDialog.dismiss();
     }
 }

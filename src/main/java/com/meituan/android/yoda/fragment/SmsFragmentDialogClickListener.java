@@ -17,6 +17,17 @@ final class SmsFragmentDialogClickListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface di, int i) {
         // Passes the dialog and the clicked button index on unchanged, so access$28600 receives
         // which button was pressed.
-        SmsFragment.access$28600(fragment, di, i);
+        switch (i) {
+            case 0:
+                fragment.helpDialog.dismiss();
+                fragment.switchVerifyType();
+                break;
+            case 1:
+                fragment.helpDialog.dismiss();
+                fragment.openSmsHelpPage();
+                break;
+            default:
+                break;
+        }
     }
 }

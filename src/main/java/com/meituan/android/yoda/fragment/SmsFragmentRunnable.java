@@ -1,5 +1,7 @@
 package com.meituan.android.yoda.fragment;
 
+import com.meituan.android.yoda.util.ViewUtils2;
+
 /**
  * Runnable that calls SmsFragment.access$28200 on the fragment captured at creation, with no
  * argument.
@@ -17,6 +19,7 @@ final class SmsFragmentRunnable implements Runnable {
 
     @Override
     public void run() {
-        SmsFragment.access$28200(fragment);
+        fragment.phoneEditText.requestFocus();
+        ViewUtils2.showSoftInput2(fragment.phoneEditText);
     }
 }

@@ -17,6 +17,6 @@ final class SmsFragmentStringCallback implements ValueCallback2 {
     public void onValue(Object value) {
         // The cast throws ClassCastException for any non-String value, while a null value passes
         // through unchanged.
-        SmsFragment.access$28500(fragment, (String) value);
+        fragment.sendCodeButton.setText((String) value);
     }
 }

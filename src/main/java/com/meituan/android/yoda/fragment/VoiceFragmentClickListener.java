@@ -19,6 +19,6 @@ final class VoiceFragmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VoiceFragment.access$28000(fragment, view);
+        fragment.handleClick(view);
     }
 }

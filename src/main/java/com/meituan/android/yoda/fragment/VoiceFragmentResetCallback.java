@@ -19,6 +19,6 @@ final class VoiceFragmentResetCallback implements CompleteListener {
 
     @Override
     public void onComplete() {
-        fragment.handleComplete();
+        fragment.resetSendCodeButton();
     }
 }

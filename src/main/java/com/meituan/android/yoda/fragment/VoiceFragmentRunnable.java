@@ -17,6 +17,6 @@ final class VoiceFragmentRunnable implements Runnable {
 
     @Override
     public void run() {
-        VoiceFragment.access$28500(fragment);
+        fragment.startCountDown();
     }
 }

@@ -19,6 +19,6 @@ final class VoiceFragmentSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VoiceFragment.access$28700(fragment, view);
+        fragment.helpDialog.dismiss();
     }
 }

@@ -17,6 +17,6 @@ final class VoiceFragmentStringCallback implements ValueCallback2 {
     public void onValue(Object value) {
         // Throws ClassCastException if the callback delivers anything other than a String; null is
         // passed on to access$28600.
-        VoiceFragment.access$28600(fragment, (String) value);
+        fragment.sendCodeButton.setText((String) value);
     }
 }

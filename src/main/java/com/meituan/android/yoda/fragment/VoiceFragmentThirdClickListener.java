@@ -19,6 +19,6 @@ final class VoiceFragmentThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VoiceFragment.access$28800(fragment, view);
+        fragment.showHelpDialog();
     }
 }

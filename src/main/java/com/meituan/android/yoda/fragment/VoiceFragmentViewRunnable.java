@@ -1,6 +1,7 @@
 package com.meituan.android.yoda.fragment;
 
 import android.view.View;
+import com.meituan.android.yoda.util.ViewUtils2;
 
 /**
  * Captures a view at creation, so a later run() passes that same view to
@@ -21,6 +22,7 @@ final class VoiceFragmentViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        VoiceFragment.access$28100(fragment, view);
+        view.requestFocus();
+        ViewUtils2.showSoftInput2(view);
     }
 }

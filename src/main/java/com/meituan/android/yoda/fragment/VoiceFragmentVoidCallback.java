@@ -19,6 +19,6 @@ final class VoiceFragmentVoidCallback implements CompleteListener {
 
     @Override
     public void onComplete() {
-        VoiceFragment.access$28200(fragment);
+        fragment.clearInputFocus();
     }
 }
