@@ -21,7 +21,8 @@ final class FaceDetectionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Forwards the clicked view together with the bound fragment.
-        FaceDetectionFragment.access$25900(fragment, view);
+        fragment.valueCallback.onValue(fragment.getVerifyType());
+        fragment.onSwitchVerify(fragment.requestCode, fragment.getVerifyType(), fragment.getArguments());
     }
 
 }

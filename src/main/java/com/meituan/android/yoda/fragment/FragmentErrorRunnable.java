@@ -25,7 +25,9 @@ final class FragmentErrorRunnable implements Runnable {
     @Override
     public void run() {
         // Forwards the stored text and error unchanged.
-        BaseFragment.access$26000(fragment, text, error);
+        if (!fragment.isPageInvalid()) {
+            fragment.handleError(text, error, false);
+        }
     }
 
 }

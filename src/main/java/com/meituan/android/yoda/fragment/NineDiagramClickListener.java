@@ -20,6 +20,6 @@ final class NineDiagramClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NineDiagramDialogFragment.handleClick(fragment, v);
+        fragment.cancelVerify();
     }
 }

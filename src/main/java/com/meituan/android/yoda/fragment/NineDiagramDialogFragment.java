@@ -200,54 +200,7 @@ public final class NineDiagramDialogFragment extends BaseDialogFragment {
             this.verifySuccessView.setContent(YodaUtils.getString2(R.string.yoda_ninediagram_verify_success), verifySuccessDrawable.getBitmap(), 0, 14);
         }
 
-        this.touchView.setListener(state -> {
-            // While a submission is pending, every touch state is ignored.
-            if (this.isSubmitting) {
-                return;
-            }
-            switch (state) {
-                case 0:
-                    this.firstDownTime = this.touchView.getmFirstDownTime();
-                    // -1 marks touchStartTime as unset, so only the first state 0 sets it. Later
-                    // gestures keep that value, and it is sent as the second timestamp.
-                    if (this.touchStartTime == -1L) {
-                        this.touchStartTime = System.currentTimeMillis();
-                    }
-                    break;
-                case 1:
-                    // Counted on every state 1, including traces later rejected as too slow or too
-                    // short.
-                    this.moveCount++;
-                    // A trace that ends more than timeoutMillis (3000 ms) after the first down is
-                    // rejected. Validity is cleared so nothing is submitted, and the path is
-                    // highlighted, then cleared after 1.5 s.
-                    if (System.currentTimeMillis() - this.firstDownTime > this.timeoutMillis) {
-                        YodaUtils.showToast(this.captionPrefixView, R.string.yoda_ninediagram_verify_overtime);
-                        this.isMoveValid = false;
-                        this.touchView.highlightFirstPath();
-                        this.handler.postDelayed(() -> this.touchView.clear(), 1500L);
-                    }
-                    if (this.isMoveValid) {
-                        this.submitMotion();
-                    }
-                    break;
-                case 2: {
-                    List<Point> motionList = this.touchView.getMotionList();
-                    // A motion list of exactly 200 points clears validity and asks the user to
-                    // move faster.
-                    if (motionList.size() == 200) {
-                        YodaUtils.showToast(this.captionPrefixView, R.string.yoda_ninediagram_please_movefast);
-                        this.isMoveValid = false;
-                        break;
-                    }
-                    this.isMoveValid = this.isOutOfBounds(motionList.get(motionList.size() - 1));
-                    this.isMoveValid = true;
-                    break;
-                }
-                default:
-                    break;
-            }
-        });
+        this.touchView.setListener(state -> this.onTouchState(state));
         this.captionPrefixView = (TextView)view.findViewById(R.id.yoda_ninediagram_caption_prefix);
         this.captionPostfixView = (TextView)view.findViewById(R.id.yoda_ninediagram_caption_postfix);
         this.tipImageView = (ImageView)view.findViewById(R.id.yoda_ninediagram_tip_text);
@@ -392,57 +345,17 @@ public final class NineDiagramDialogFragment extends BaseDialogFragment {
         // under this tag is removed, and a status-1 result with this requestCode as "action" is
         // stored under the error's requestCode. Action 1 is then launched.
         if (error.requestCode != null) {
-            handler = new Handler(message -> {
-                if (!this.isPageInvalid()) {
-                    CallPackageStore.remove(this.requestCode);
-                    YodaResult result = new YodaResult();
-                    result.status = 1;
-                    result.data = new HashMap<>();
-                    result.data.put("action", this.action);
-                    CallerPackage wrapper = new CallerPackage();
-                    wrapper.yodaResult = result;
-                    CallPackageStore.put(error.requestCode, wrapper);
-                    ActionFactory.create(1)
-                            .startTypedAction(LaunchConfigManager.getInstance().getConfig().getLaunchMode(), this.requestCode, error.requestCode,
-                            this.getActivity(), -1, this.getResponseListener(), this.valueCallback);
-                }
-                // finish runs even when the fragment was already finished.
-                this.dismissDialog();
-                return false;
-            });
+            handler = new Handler(message -> this.handOver(error));
             handler.sendEmptyMessageDelayed(0, 300L);
             return;
         }
         // Retryable codes close the dialog after 200 ms, show the message and notify each listener
         // whose reference is still alive. isSubmitting is not reset on this path.
         if (ErrorConfig.isFatalErrorCode(error.code)) {
-            this.handler.postDelayed(() -> {
-                this.dismissDialog();
-                YodaUtils.showToast(this.getActivity(), error.message);
-                for (WeakReference<YodaResponseListener> reference : this.responseListeners) {
-                    if (this.responseListeners.size() > 0 && reference.get() != null) {
-                        reference.get().onError(this.requestCode, error);
-                    }
-                }
-            }, 200L);
+            this.handler.postDelayed(() -> this.dismissWithError(error), 200L);
         } else {
             if (error.requestCode != null) {
-                handler = new Handler(message -> {
-                    if (!this.isPageInvalid()) {
-                        YodaResult result = new YodaResult();
-                        result.status = 1;
-                        result.data = new HashMap<>();
-                        result.data.put("action", this.action);
-                        CallerPackage wrapper = new CallerPackage();
-                        wrapper.yodaResult = result;
-                        CallPackageStore.put(error.requestCode, wrapper);
-                        ActionFactory.create(1)
-                                .startTypedAction(LaunchConfigManager.getInstance().getConfig().getLaunchMode(), this.requestCode, error.requestCode,
-                                this.getActivity(), -1, this.getResponseListener(), this.valueCallback);
-                    }
-                    this.dismissDialog();
-                    return false;
-                });
+                handler = new Handler(message -> this.handOverOnError(error));
                 handler.sendEmptyMessageDelayed(0, 300L);
             } else {
                 // Network errors only show a toast. Other errors highlight the path, clear it
@@ -460,6 +373,101 @@ public final class NineDiagramDialogFragment extends BaseDialogFragment {
             }
         }
 
+    }
+
+    final void onTouchState(int state) {
+        // While a submission is pending, every touch state is ignored.
+        if (this.isSubmitting) {
+            return;
+        }
+        switch (state) {
+            case 0:
+                this.firstDownTime = this.touchView.getmFirstDownTime();
+                // -1 marks touchStartTime as unset, so only the first state 0 sets it. Later
+                // gestures keep that value, and it is sent as the second timestamp.
+                if (this.touchStartTime == -1L) {
+                    this.touchStartTime = System.currentTimeMillis();
+                }
+                break;
+            case 1:
+                // Counted on every state 1, including traces later rejected as too slow or too
+                // short.
+                this.moveCount++;
+                // A trace that ends more than timeoutMillis (3000 ms) after the first down is
+                // rejected. Validity is cleared so nothing is submitted, and the path is
+                // highlighted, then cleared after 1.5 s.
+                if (System.currentTimeMillis() - this.firstDownTime > this.timeoutMillis) {
+                    YodaUtils.showToast(this.captionPrefixView, R.string.yoda_ninediagram_verify_overtime);
+                    this.isMoveValid = false;
+                    this.touchView.highlightFirstPath();
+                    this.handler.postDelayed(() -> this.touchView.clear(), 1500L);
+                }
+                if (this.isMoveValid) {
+                    this.submitMotion();
+                }
+                break;
+            case 2: {
+                List<Point> motionList = this.touchView.getMotionList();
+                // A motion list of exactly 200 points clears validity and asks the user to
+                // move faster.
+                if (motionList.size() == 200) {
+                    YodaUtils.showToast(this.captionPrefixView, R.string.yoda_ninediagram_please_movefast);
+                    this.isMoveValid = false;
+                    break;
+                }
+                this.isMoveValid = this.isOutOfBounds(motionList.get(motionList.size() - 1));
+                this.isMoveValid = true;
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    final boolean handOver(com.meituan.android.yoda.retrofit.Error error) {
+        if (!this.isPageInvalid()) {
+            CallPackageStore.remove(this.requestCode);
+            YodaResult result = new YodaResult();
+            result.status = 1;
+            result.data = new HashMap<>();
+            result.data.put("action", this.action);
+            CallerPackage wrapper = new CallerPackage();
+            wrapper.yodaResult = result;
+            CallPackageStore.put(error.requestCode, wrapper);
+            ActionFactory.create(1)
+                    .startTypedAction(LaunchConfigManager.getInstance().getConfig().getLaunchMode(), this.requestCode, error.requestCode,
+                    this.getActivity(), -1, this.getResponseListener(), this.valueCallback);
+        }
+        // finish runs even when the fragment was already finished.
+        this.dismissDialog();
+        return false;
+    }
+
+    final boolean handOverOnError(com.meituan.android.yoda.retrofit.Error error) {
+        if (!this.isPageInvalid()) {
+            YodaResult result = new YodaResult();
+            result.status = 1;
+            result.data = new HashMap<>();
+            result.data.put("action", this.action);
+            CallerPackage wrapper = new CallerPackage();
+            wrapper.yodaResult = result;
+            CallPackageStore.put(error.requestCode, wrapper);
+            ActionFactory.create(1)
+                    .startTypedAction(LaunchConfigManager.getInstance().getConfig().getLaunchMode(), this.requestCode, error.requestCode,
+                    this.getActivity(), -1, this.getResponseListener(), this.valueCallback);
+        }
+        this.dismissDialog();
+        return false;
+    }
+
+    final void dismissWithError(com.meituan.android.yoda.retrofit.Error error) {
+        this.dismissDialog();
+        YodaUtils.showToast(this.getActivity(), error.message);
+        for (WeakReference<YodaResponseListener> reference : this.responseListeners) {
+            if (this.responseListeners.size() > 0 && reference.get() != null) {
+                reference.get().onError(this.requestCode, error);
+            }
+        }
     }
 
     void loadNineDiagram() {

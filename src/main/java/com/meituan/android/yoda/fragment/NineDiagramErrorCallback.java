@@ -26,6 +26,6 @@ final class NineDiagramErrorCallback implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message msg) {
-        return NineDiagramDialogFragment.handleErrorMessage(fragment, error, msg);
+        return fragment.handOverOnError(error);
     }
 }

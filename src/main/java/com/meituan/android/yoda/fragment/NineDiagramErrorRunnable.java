@@ -23,6 +23,6 @@ final class NineDiagramErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        NineDiagramDialogFragment.showError(fragment, error);
+        fragment.dismissWithError(error);
     }
 }

@@ -18,6 +18,6 @@ final class NineDiagramFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        NineDiagramDialogFragment.finishVerify(fragment);
+        fragment.dismissDialog();
     }
 }

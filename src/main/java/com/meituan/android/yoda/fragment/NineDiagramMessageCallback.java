@@ -28,6 +28,6 @@ final class NineDiagramMessageCallback implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         // Returns the fragment's answer unchanged, so the fragment decides whether the Handler
         // runs its own handling.
-        return NineDiagramDialogFragment.handleMessage(fragment, error, msg);
+        return fragment.handOver(error);
     }
 }

@@ -18,6 +18,6 @@ final class NineDiagramPauseRunnable implements Runnable {
 
     @Override
     public void run() {
-        NineDiagramDialogFragment.pauseNineDiagram(fragment);
+        fragment.touchView.setTouchable(false);
     }
 }

@@ -18,6 +18,6 @@ final class NineDiagramReloadRunnable implements Runnable {
 
     @Override
     public void run() {
-        NineDiagramDialogFragment.reloadNineDiagram(fragment);
+        fragment.loadNineDiagram();
     }
 }

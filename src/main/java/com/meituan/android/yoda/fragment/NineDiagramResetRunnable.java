@@ -18,6 +18,6 @@ final class NineDiagramResetRunnable implements Runnable {
 
     @Override
     public void run() {
-        NineDiagramDialogFragment.resetNineDiagram(fragment);
+        fragment.touchView.clear();
     }
 }

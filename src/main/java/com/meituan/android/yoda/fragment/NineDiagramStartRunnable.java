@@ -18,6 +18,6 @@ final class NineDiagramStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        NineDiagramDialogFragment.startNineDiagram(fragment);
+        fragment.touchView.setTouchable(true);
     }
 }

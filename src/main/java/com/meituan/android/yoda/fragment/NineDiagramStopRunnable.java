@@ -18,6 +18,6 @@ final class NineDiagramStopRunnable implements Runnable {
 
     @Override
     public void run() {
-        NineDiagramDialogFragment.stopNineDiagram(fragment);
+        fragment.isSubmitting = false;
     }
 }

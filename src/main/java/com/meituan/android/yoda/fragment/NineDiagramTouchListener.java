@@ -18,6 +18,6 @@ final class NineDiagramTouchListener implements TouchView.TouchListener {
     public void onAction(int action) {
         // The action code reaches handleTouchAction unchanged; its meaning and valid values are
         // defined by TouchView, not here.
-        NineDiagramDialogFragment.handleTouchAction(fragment, action);
+        fragment.onTouchState(action);
     }
 }

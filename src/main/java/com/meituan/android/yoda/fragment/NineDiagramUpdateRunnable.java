@@ -18,6 +18,6 @@ final class NineDiagramUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        NineDiagramDialogFragment.updateNineDiagram(fragment);
+        fragment.touchView.highlightFirstPath();
     }
 }

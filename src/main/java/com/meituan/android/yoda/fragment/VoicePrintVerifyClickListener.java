@@ -19,6 +19,7 @@ final class VoicePrintVerifyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VoicePrintVerifyFragment.access$25900(fragment, view);
+        fragment.valueCallback.onValue(fragment.getVerifyType());
+        fragment.onSwitchVerify(fragment.requestCode, fragment.getVerifyType(), fragment.getArguments());
     }
 }
