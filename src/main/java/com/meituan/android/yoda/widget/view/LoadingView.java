@@ -11,9 +11,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.meituan.android.yoda.config.ui.UIConfigManager;
+import com.meituan.android.yoda.config.ui.UiConfig2;
 import com.meituan.android.yoda.interfaces.Callback;
-import com.meituan.android.yoda.util.TypedArrayWrapper;
+import com.meituan.android.yoda.util.StyleAttributes;
 import com.meituan.android.yoda.widget.tool.RippleHelper;
 import com.sankuai.erp.ng.waiter.R;
 
@@ -53,7 +53,7 @@ public class LoadingView extends View {
     }
 
     private void initAttrs(Context context, AttributeSet attrs, int defStyleAttr) {
-        TypedArrayWrapper ta = TypedArrayWrapper.obtain(context, attrs,
+        StyleAttributes ta = StyleAttributes.obtain(context, attrs,
                 new int[]{R.attr.yoda_animate, R.attr.yoda_paint_color, R.attr.yoda_paint_width, R.attr.yoda_reverse,
                         R.attr.yoda_switch, R.attr.yoda_touchMode}, defStyleAttr, 0);
 
@@ -63,14 +63,14 @@ public class LoadingView extends View {
         // width, 3 reverse, 4 switch, 5 touchMode.
         touchMode = ta.getBoolean(5, false);
         inactiveColor = ta.getColor(1, inactiveColor);
-        strokeWidth = ta.getDimensionPixelSize(2, strokeWidth);
+        strokeWidth = ta.getDimensionPixelOffset(2, strokeWidth);
         // The animate attribute is read but its value is discarded, so it has no effect on this
         // view.
         ta.getBoolean(0, false);
         boolean switchMode = ta.getBoolean(4, false);
         // Switch mode overrides any inactive color given in XML with the one from UIConfigManager.
         if (switchMode) {
-            inactiveColor = UIConfigManager.getInstance().getSwitchColor();
+            inactiveColor = UiConfig2.getInstance().getArrowColor();
         }
         // Recycle only after every index has been read; reading from a recycled array is not
         // allowed.
