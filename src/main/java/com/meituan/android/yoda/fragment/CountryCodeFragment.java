@@ -22,14 +22,13 @@ import android.widget.TextView;
 
 import com.meituan.android.yoda.bean.CountryCodeTemplate;
 import com.meituan.android.yoda.bean.CountryCodeTemplate.CountriesBean;
-import com.meituan.android.yoda.callbacks.MessengerProvider;
-import com.meituan.android.yoda.config.ui.UiConfig;
+import com.meituan.android.yoda.callbacks.MessengerHolder;
+import com.meituan.android.yoda.config.ui.UiConfigManager;
 import com.meituan.android.yoda.interfaces.Callback;
 import com.meituan.android.yoda.interfaces.Messenger;
 import com.meituan.android.yoda.model.YodaModelManager;
-import com.meituan.android.yoda.util.YodaDensityUtil;
-import com.meituan.android.yoda.util.YodaDialogHelper;
-import com.meituan.android.yoda.util.YodaViewUtil;
+import com.meituan.android.yoda.util.YodaUtils;
+import com.meituan.android.yoda.util.ViewUtils2;
 import com.meituan.android.yoda.widget.view.SlideBarView;
 import com.sankuai.erp.ng.waiter.R;
 
@@ -59,7 +58,7 @@ public class CountryCodeFragment extends BaseFragment {
 
     private void initViews(View rootView) {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.yoda_countrycode_recyclerView);
-        recyclerView.a(itemDecoration = new LetterDecoration());
+        recyclerView.addItemDecoration(itemDecoration = new LetterDecoration());
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -108,7 +107,7 @@ public class CountryCodeFragment extends BaseFragment {
     private void scrollToLetter(CountryIndex index, String letter) {
         for (Map.Entry<Integer, String> entry : index.letterIndex.entrySet()) {
             if (letter.equals(entry.getValue())) {
-                layoutManager.b(entry.getKey(), 0);
+                layoutManager.scrollToPositionWithOffset(entry.getKey(), 0);
                 break;
             }
         }
@@ -133,7 +132,7 @@ public class CountryCodeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        YodaViewUtil.d(recyclerView);
+        ViewUtils2.hideSoftInput(recyclerView);
     }
 
     @Override
@@ -149,7 +148,7 @@ public class CountryCodeFragment extends BaseFragment {
         if (getActivity() instanceof AppCompatActivity) {
             ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.a("\u9009\u62e9\u624b\u673a\u53f7\u5f52\u5c5e\u5730");
+                actionBar.setTitle("\u9009\u62e9\u624b\u673a\u53f7\u5f52\u5c5e\u5730");
             }
         }
     }
@@ -158,7 +157,7 @@ public class CountryCodeFragment extends BaseFragment {
         if (getActivity() instanceof AppCompatActivity) {
             ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.a(UiConfig.a().c());
+                actionBar.setTitle(UiConfigManager.getConfig().getTitle());
             }
         }
     }
@@ -168,12 +167,12 @@ public class CountryCodeFragment extends BaseFragment {
      */
     private void onCountrySelected(String[] area) {
         notifyCountryCode(area);
-        YodaDialogHelper.a().a(getActivity());
+        getFragmentManager().popBackStack();
     }
 
     private void notifyCountryCode(String[] area) {
-        if (getActivity() instanceof MessengerProvider) {
-            for (Messenger messenger : ((MessengerProvider) getActivity()).getMessengers()) {
+        if (getActivity() instanceof MessengerHolder) {
+            for (Messenger messenger : ((MessengerHolder) getActivity()).getMessengers()) {
                 messenger.setCountryCode(area);
             }
         }
@@ -183,10 +182,10 @@ public class CountryCodeFragment extends BaseFragment {
     protected void onReset(boolean isVisibleToUser) {
         // When hidden, the list jumps back to the top so it opens at the start next time.
         if (isVisibleToUser) {
-            YodaViewUtil.d(recyclerView);
+            ViewUtils2.hideSoftInput(recyclerView);
         } else if (layoutManager != null) {
             // 滚动回列表顶部
-            layoutManager.b(0, 0);
+            layoutManager.scrollToPositionWithOffset(0, 0);
         }
     }
 
@@ -304,16 +303,16 @@ public class CountryCodeFragment extends BaseFragment {
 
         LetterDecoration() {
             rect = new Rect();
-            dividerHeight = YodaDensityUtil.a(0.5f);
-            headerHeight = YodaDensityUtil.a(27f);
-            textPadding = YodaDensityUtil.a(12f);
+            dividerHeight = YodaUtils.dpToPx(0.5f);
+            headerHeight = YodaUtils.dpToPx(27f);
+            textPadding = YodaUtils.dpToPx(12f);
             bgPaint = new Paint();
             bgPaint.setColor(Color.parseColor("#F1F1F1"));
             bgPaint.setAntiAlias(true);
             textPaint = new TextPaint();
             textPaint.setColor(Color.parseColor("#999999"));
             textPaint.setAntiAlias(true);
-            textPaint.setTextSize(YodaDensityUtil.c(12f));
+            textPaint.setTextSize(YodaUtils.spToPx(12f));
         }
 
         public void setIndex(CountryIndex index) {
@@ -325,7 +324,7 @@ public class CountryCodeFragment extends BaseFragment {
             if (index != null) {
                 // Positions with no letter get only a thin divider gap; the first row of each
                 // group gets room for its letter header.
-                if (TextUtils.isEmpty(index.letterIndex.get(parent.g(view)))) {
+                if (TextUtils.isEmpty(index.letterIndex.get(parent.getChildAdapterPosition(view)))) {
                     // Adding 0.5 before the int cast rounds the pixel size to the nearest whole
                     // pixel.
                     outRect.set(0, (int) (dividerHeight + 0.5), 0, 0);
@@ -352,14 +351,14 @@ public class CountryCodeFragment extends BaseFragment {
                 // row's top edge and margin.
                 float bottom = view.getTop() - params.topMargin;
 
-                String letter = index.letterIndex.get(parent.g(view));
+                String letter = index.letterIndex.get(parent.getChildAdapterPosition(view));
                 if (TextUtils.isEmpty(letter)) {
                     c.drawRect(left, bottom - dividerHeight, right, bottom, bgPaint);
                 } else {
                     c.drawRect(left, bottom - headerHeight, right, bottom, bgPaint);
                     // Centres the letter vertically in the header band: half of the header height
                     // minus the text height is lifted from the bottom.
-                    c.drawText(letter, left + textPadding, bottom - ((headerHeight - YodaViewUtil.a(textPaint, letter, rect)) / 2), textPaint);
+                    c.drawText(letter, left + textPadding, bottom - ((headerHeight - ViewUtils2.measureTextHeight(textPaint, letter, rect)) / 2), textPaint);
                 }
             }
         }
