@@ -104,7 +104,7 @@ public class SmsLoginService extends BaseLoginService<SmsRequest, SmsResult>
         ApiErrorCallback callback = getExceptionCallback();
 
         if (getActivity() != null && callback != null) {
-            return callback.handle(exception, false);
+            return callback.onError(exception, false);
         } else return true;
     }
 

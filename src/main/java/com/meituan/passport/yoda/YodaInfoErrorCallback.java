@@ -25,7 +25,7 @@ final class YodaInfoErrorCallback implements ApiErrorCallback {
      * Otherwise the callback decides.
      */
     @Override
-    public boolean shouldHandle(ApiException e, boolean force) {
+    public boolean onError(ApiException e, boolean force) {
         FragmentActivity activity = handler.activityRef.get();
         if (activity == null || activity.isFinishing()) {
             return true;

@@ -21,7 +21,7 @@ final class YodaVerifyErrorCallback implements ApiErrorCallback {
      * callback must be set before a request fails.
      */
     @Override
-    public boolean shouldHandle(ApiException e, boolean force) {
+    public boolean onError(ApiException e, boolean force) {
         return handler.callback.onApiError(e);
     }
 }

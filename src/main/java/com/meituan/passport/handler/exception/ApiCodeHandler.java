@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.meituan.passport.converter.ApiErrorCallback;
 import com.meituan.passport.exception.ApiException;
-import com.meituan.passport.exception.monitor.ExceptionMonitorService;
+import com.meituan.passport.exception.monitor.ExceptionMonitor;
 
 import java.util.Arrays;
 import java.util.List;
@@ -54,7 +54,7 @@ public class ApiCodeHandler extends ApiExceptionHandler {
                 return apiException;
             }
             if (reportEnabled) {
-                ExceptionMonitorService.getInstance().report(apiException);
+                ExceptionMonitor.getInstance().report(apiException);
             }
             return null;
         }

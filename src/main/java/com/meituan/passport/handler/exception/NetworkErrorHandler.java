@@ -33,7 +33,7 @@ public class NetworkErrorHandler extends BaseErrorHandler {
      * can deal with it.
      */
     @Override
-    protected Throwable handleException(Throwable throwable) {
+    protected Throwable handleThrowable(Throwable throwable) {
         FragmentActivity activity = getActivity();
         if (activity != null && throwable != null) {
             logException(getClass(), throwable);
@@ -50,13 +50,13 @@ public class NetworkErrorHandler extends BaseErrorHandler {
                         : R.string.passport_tips_io_error;
                 tips = activity.getString(tipsId);
             }
-            ApiErrorCallback errorCallback = getErrorCallback();
+            ApiErrorCallback errorCallback = getCallback();
             // A callback returning false has taken the error itself, so no tips are shown. With no
             // callback, or when it returns true, the tips are shown.
-            if (errorCallback != null && !errorCallback.onApiError(new ApiException(tips, throwable, 0, ""), false)) {
+            if (errorCallback != null && !errorCallback.onError(new ApiException(tips, throwable, 0, ""), false)) {
                 return null;
             }
-            showTips(tips);
+            showMessage(tips);
             return null;
         }
         return throwable;

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import com.meituan.passport.R;
 import com.meituan.passport.converter.ApiErrorCallback;
 import com.meituan.passport.exception.ApiException;
-import com.meituan.passport.exception.monitor.ExceptionMonitorService;
+import com.meituan.passport.exception.monitor.ExceptionMonitor;
 
 /**
  * sso接口异常的提示处理
@@ -29,7 +29,7 @@ public class SsoIoErrorHandler extends BaseErrorHandler {
         if (activity != null && t != null) {
             logException(SsoIoErrorHandler.this.getClass(), t);
             // Reported before the callback runs, so every SSO error with an activity is counted.
-            ExceptionMonitorService.getInstance().report(t);
+            ExceptionMonitor.getInstance().report(t);
             ApiErrorCallback callback = getCallback();
             if (callback != null) {
                 // Wrapped with code 0 so the callback receives an ApiException.

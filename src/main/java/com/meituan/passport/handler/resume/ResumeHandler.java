@@ -25,7 +25,7 @@ public abstract class ResumeHandler<T> extends ChainLink<ResumeHandler<T>> {
      * request already processed by earlier ones.
      */
     public final Observable<T> applyResume(Observable<T> request) {
-        Observable<T> retryRequest = request.s(ResumeErrorFunc.create(this));
+        Observable<T> retryRequest = request.onErrorResumeNext(ResumeErrorFunc.create(this));
         if (getNext() == null) {
             return retryRequest;
         } else {
