@@ -7,6 +7,7 @@ import android.support.annotation.RestrictTo;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
 
 import com.meituan.passport.R;
 
@@ -19,14 +20,14 @@ public abstract class AlertDialogFragment extends DialogFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(getActivity());
-        builder.a(R.string.passport_tip);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(R.string.passport_tip);
         // Runs before builder.b(), so whatever the hook sets is in the returned dialog.
         setupDialog(builder);
-        return builder.b();
+        return builder.create();
     }
 
-    protected abstract void setupDialog(android.support.v7.app.b.a builder);
+    protected abstract void setupDialog(AlertDialog.Builder builder);
 
     @Override
     public void show(FragmentManager manager, String tag) {
@@ -54,10 +55,10 @@ public abstract class AlertDialogFragment extends DialogFragment {
         }
 
         @Override
-        protected void setupDialog(android.support.v7.app.b.a builder) {
+        protected void setupDialog(AlertDialog.Builder builder) {
             // Missing arguments give an empty message instead of a crash.
-            builder.b(getArguments() == null ? "" : getArguments().getString("message"))
-                    .b(R.string.passport_known, null);
+            builder.setMessage(getArguments() == null ? "" : getArguments().getString("message"))
+                    .setPositiveButton(R.string.passport_known, null);
         }
     }
 }

@@ -20,7 +20,7 @@ final class PassportPasswordEyeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        PassportPasswordEye.access$25900(this.eye, v);
+        this.eye.togglePasswordVisibility();
     }
 
 }
