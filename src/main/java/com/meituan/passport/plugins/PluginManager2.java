@@ -8,6 +8,7 @@ public final class PluginManager2 {
     private static final PluginManager2 INSTANCE = new PluginManager2();
 
     private volatile LoginPlugin loginPlugin;
+    private volatile AnalysisHook analysisHook;
 
     private PluginManager2() {
     }
@@ -22,5 +23,13 @@ public final class PluginManager2 {
 
     public LoginPlugin getLoginPlugin() {
         return loginPlugin;
+    }
+
+    public void registerAnalysisHook(AnalysisHook hook) {
+        analysisHook = hook;
+    }
+
+    public AnalysisHook getAnalysisHook() {
+        return analysisHook;
     }
 }

@@ -60,7 +60,7 @@ public class BindPhoneResumeHandler extends ResumeHandler<User> {
                         // check if there was activity to handle the intent
                         if (intent.resolveActivity(activity.getPackageManager()) != null) {
                             activity.startActivityForResult(intent, 11);
-                            return Observable.c();
+                            return Observable.empty();
                         }
                     }
                 }

@@ -28,7 +28,7 @@ final class ContinueClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         AnalyticsReporter.reportClick(activity, "b_u30oume3", "c_41pl1hbi");
         if (tipsHandler.retryProvider != null) {
-            tipsHandler.retryProvider.provide().b(tipsHandler.resultSubject);
+            tipsHandler.retryProvider.provide().subscribe(tipsHandler.resultSubject);
         }
     }
 }

@@ -56,7 +56,7 @@ final class SdkYodaResumeCallback implements RequestCodeHandler.RequestCodeCallb
                         if (resumeHandler.callback != null) {
                             // The retry gets Yoda's code and response string; YodaResumeCallback's
                             // extra redirect data has no counterpart here.
-                            resumeHandler.callback.retry(requestCode, responseString).b(resumeHandler.resultSubject);
+                            resumeHandler.callback.retry(requestCode, responseString).subscribe(resumeHandler.resultSubject);
                         }
                         // Status 1 is reported even when callback is null and no retry runs.
                         AnalyticsManager.getInstance().reportYodaStatus(activity, resumeHandler.bizType, resumeHandler.source, 1);

@@ -55,7 +55,7 @@ final class YodaResumeCallback implements ApiRedirectHandler.RedirectCallback {
                         if (resumeHandler.callback != null) {
                             // yodaData from the redirect is passed as the third retry argument,
                             // after Yoda's code and response.
-                            resumeHandler.callback.retry(requestCode, responseString, yodaData).b(resumeHandler.resultSubject);
+                            resumeHandler.callback.retry(requestCode, responseString, yodaData).subscribe(resumeHandler.resultSubject);
                         }
                         // Status 1 is reported even when callback is null and no retry runs.
                         AnalyticsManager.getInstance().reportYodaStatus(activity, resumeHandler.source, resumeHandler.bizType, 1);
