@@ -40,7 +40,7 @@ public class UtmParamInterceptor implements Interceptor {
         try {
             HttpUrl httpUrl = HttpUrl.parse(request.url());
 
-            Request newRequest = request.newBuilder().url(appendUtmParams(httpUrl.uri().toASCIIString())).build();
+            Request newRequest = request.newBuilder().url(appendUtmParams(httpUrl.toString())).build();
 
             return chain.proceed(newRequest);
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.meituan.passport.exception.monitor;
 
+import android.content.Context;
 import android.util.Log;
 
 import java.util.LinkedHashMap;
@@ -21,6 +22,15 @@ public final class ExceptionMonitor {
 
     public static ExceptionMonitor getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * Tags later reports with the host app's package.
+     */
+    public static void init(Context context) {
+        if (context != null) {
+            INSTANCE.putExtra("app", context.getPackageName());
+        }
     }
 
     public synchronized void putExtra(String key, String value) {
