@@ -19,7 +19,7 @@ final class SmsCodeCallback implements Callback2 {
     }
 
     @Override
-    public void accept(Object t) {
+    public void onSuccess(Object t) {
         // A value that is not a SmsRequestCode throws ClassCastException; null passes the cast and
         // is ignored by handleSmsCode.
         owner.handleSmsCode((SmsRequestCode)t);

@@ -116,7 +116,7 @@ public class SmsLoginService extends BaseLoginService<SmsRequest, SmsResult>
 
         Callback2<SmsResult> callback = getCallback();
         if (getActivity() != null && callback != null) {
-            callback.accept(smsResult);
+            callback.onSuccess(smsResult);
         }
     }
 

@@ -20,7 +20,7 @@ final class MopCallback implements Callback2<Mop> {
     }
 
     @Override
-    public void onResult(Mop mop) {
+    public void onSuccess(Mop mop) {
         MopHandler.access$26200(target, mop);
     }
 }

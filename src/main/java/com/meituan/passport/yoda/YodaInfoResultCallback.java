@@ -19,7 +19,7 @@ final class YodaInfoResultCallback implements Callback2 {
      * The result object is ignored. Success is reported from the request through onInfoSuccess.
      */
     @Override
-    public void accept(Object o) {
+    public void onSuccess(Object o) {
         handler.onInfoSuccess();
     }
 }
