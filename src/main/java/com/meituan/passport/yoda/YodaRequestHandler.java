@@ -155,12 +155,12 @@ public class YodaRequestHandler {
             successCallback = YodaInfoResultCallback.create(this);
 
             RequestChain.create()
-                    .withResumeHandler(resumeHandler)
-                    .withErrorHandler(errorHandler)
-                    .withFragmentManager(activity.getSupportFragmentManager())
-                    .withObservable(observable)
-                    .withCallback(successCallback)
-                    .build();
+                    .resume(resumeHandler)
+                    .error(errorHandler)
+                    .fragmentManager(activity.getSupportFragmentManager())
+                    .observable(observable)
+                    .callback(successCallback)
+                    .execute();
         }
 
         /**
@@ -252,12 +252,12 @@ public class YodaRequestHandler {
             SmsVerifyCallback verifyCallback = new SmsVerifyCallback(activity, request.requestCode);
 
             RequestChain.create()
-                    .withErrorHandler(errorHandler)
-                    .withFragmentManager(activity.getSupportFragmentManager())
-                    .withObservable(observable)
-                    .withSuccessCallback(verifyCallback)
-                    .withStringRes(stringRes)
-                    .build();
+                    .error(errorHandler)
+                    .fragmentManager(activity.getSupportFragmentManager())
+                    .observable(observable)
+                    .callback(verifyCallback)
+                    .loading(stringRes)
+                    .execute();
         }
 
         /**
