@@ -7,7 +7,7 @@ import com.meituan.passport.R;
 import com.meituan.passport.converter.Callback2;
 import com.meituan.passport.converter.RequestChain;
 import com.meituan.passport.exception.monitor.MonitorFactory;
-import com.meituan.passport.handler.ChainBuilder;
+import com.meituan.passport.handler.ChainLink.ChainBuilder;
 import com.meituan.passport.handler.resume.AccountResumeHandler;
 import com.meituan.passport.handler.resume.BindPhoneResumeHandler;
 import com.meituan.passport.handler.resume.PhoneCodeResumeHandler;

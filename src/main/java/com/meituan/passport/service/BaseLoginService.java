@@ -7,8 +7,9 @@ import android.view.View;
 
 import com.meituan.passport.converter.ApiErrorCallback;
 import com.meituan.passport.converter.Callback2;
-import com.meituan.passport.handler.ChainBuilder;
+import com.meituan.passport.handler.ChainLink.ChainBuilder;
 import com.meituan.passport.handler.exception.ApiExceptionHandler;
+import com.meituan.passport.handler.exception.GeneralErrorHandler;
 import com.meituan.passport.handler.exception.BaseErrorHandler;
 import com.meituan.passport.handler.exception.NetworkErrorHandler;
 import com.meituan.passport.pojo.request.BaseRequest2;
@@ -155,7 +156,7 @@ public abstract class BaseLoginService<T extends BaseRequest2, R> implements Net
      */
     protected BaseErrorHandler buildErrorHandler(FragmentActivity activity) {
         return (BaseErrorHandler) ChainBuilder.create()
-                .add(new ApiExceptionHandler(activity, getExceptionCallback()))
+                .add(new GeneralErrorHandler(activity, getExceptionCallback()))
                 .add(new NetworkErrorHandler(activity, getExceptionCallback()))
                 .build();
     }
@@ -165,7 +166,7 @@ public abstract class BaseLoginService<T extends BaseRequest2, R> implements Net
      */
     protected BaseErrorHandler buildErrorHandlerWithCode(FragmentActivity activity, int requestCode) {
         return (BaseErrorHandler) ChainBuilder.create()
-                .add(new ApiExceptionHandler(activity, getExceptionCallback(), requestCode))
+                .add(new GeneralErrorHandler(activity, getExceptionCallback(), requestCode))
                 .add(new NetworkErrorHandler(activity, getExceptionCallback()))
                 .build();
     }
@@ -175,14 +176,14 @@ public abstract class BaseLoginService<T extends BaseRequest2, R> implements Net
      */
     protected BaseErrorHandler buildFragmentErrorHandler(Fragment fragment) {
         return (BaseErrorHandler) ChainBuilder.create()
-                .add(new ApiExceptionHandler(fragment, getExceptionCallback()))
+                .add(new GeneralErrorHandler(fragment, getExceptionCallback()))
                 .add(new NetworkErrorHandler(fragment, getExceptionCallback()))
                 .build();
     }
 
     protected BaseErrorHandler buildFragmentErrorHandlerWithCode(Fragment fragment, int requestCode) {
         return (BaseErrorHandler) ChainBuilder.create()
-                .add(new ApiExceptionHandler(fragment, getExceptionCallback(), requestCode))
+                .add(new GeneralErrorHandler(fragment, getExceptionCallback(), requestCode))
                 .add(new NetworkErrorHandler(fragment, getExceptionCallback()))
                 .build();
     }

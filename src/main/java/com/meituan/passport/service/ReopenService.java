@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.meituan.passport.R;
 import com.meituan.passport.converter.RequestChain;
-import com.meituan.passport.handler.ChainBuilder;
+import com.meituan.passport.handler.ChainLink.ChainBuilder;
 import com.meituan.passport.handler.resume.PhoneCodeResumeHandler;
 import com.meituan.passport.handler.resume.PhoneVerifyResumeHandler;
 import com.meituan.passport.handler.resume.ResumeHandler;

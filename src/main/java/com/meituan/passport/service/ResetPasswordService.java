@@ -3,8 +3,9 @@ package com.meituan.passport.service;
 import android.support.v4.app.FragmentActivity;
 
 import com.meituan.passport.converter.RequestChain;
-import com.meituan.passport.handler.ChainBuilder;
+import com.meituan.passport.handler.ChainLink.ChainBuilder;
 import com.meituan.passport.handler.exception.ApiExceptionHandler;
+import com.meituan.passport.handler.exception.GeneralErrorHandler;
 import com.meituan.passport.handler.exception.BaseErrorHandler;
 import com.meituan.passport.handler.exception.NetworkErrorHandler;
 import com.meituan.passport.pojo.Result;
@@ -28,7 +29,7 @@ public class ResetPasswordService extends BaseLoginService<MobileVerifyRequest, 
         // Same handlers and order as buildErrorHandler(activity). No resume handler or fragment
         // manager is set, so only these handlers see failures.
         BaseErrorHandler errorHandler = (BaseErrorHandler) ChainBuilder.create()
-                .add(new ApiExceptionHandler(activity, getExceptionCallback()))
+                .add(new GeneralErrorHandler(activity, getExceptionCallback()))
                 .add(new NetworkErrorHandler(activity, getExceptionCallback()))
                 .build();
         RequestChain.create()

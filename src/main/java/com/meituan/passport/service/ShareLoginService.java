@@ -4,8 +4,9 @@ import android.support.v4.app.FragmentActivity;
 
 import com.meituan.passport.converter.RequestChain;
 import com.meituan.passport.exception.monitor.MonitorFactory;
-import com.meituan.passport.handler.ChainBuilder;
+import com.meituan.passport.handler.ChainLink.ChainBuilder;
 import com.meituan.passport.handler.exception.ApiExceptionHandler;
+import com.meituan.passport.handler.exception.GeneralErrorHandler;
 import com.meituan.passport.handler.exception.BaseErrorHandler;
 import com.meituan.passport.handler.exception.NetworkErrorHandler;
 import com.meituan.passport.handler.exception.SsoIoErrorHandler;
@@ -56,7 +57,7 @@ public class ShareLoginService extends BaseLoginService<ShareLoginRequest, User>
                 .build();
         // SsoIoErrorHandler comes after the network handler, so it is offered errors last.
         BaseErrorHandler errorHandler = (BaseErrorHandler) ChainBuilder.create()
-                .add(new ApiExceptionHandler(activity, getExceptionCallback(), 600))
+                .add(new GeneralErrorHandler(activity, getExceptionCallback(), 600))
                 .add(new NetworkErrorHandler(activity, getExceptionCallback()))
                 .add(new SsoIoErrorHandler(activity, getExceptionCallback()))
                 .build();

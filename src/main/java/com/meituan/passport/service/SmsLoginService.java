@@ -9,9 +9,10 @@ import com.meituan.passport.converter.Callback2;
 import com.meituan.passport.converter.RequestChain;
 import com.meituan.passport.encryption.Encryptor;
 import com.meituan.passport.exception.ApiException;
-import com.meituan.passport.handler.ChainBuilder;
+import com.meituan.passport.handler.ChainLink.ChainBuilder;
 import com.meituan.passport.handler.exception.ApiCodeHandler;
 import com.meituan.passport.handler.exception.ApiExceptionHandler;
+import com.meituan.passport.handler.exception.GeneralErrorHandler;
 import com.meituan.passport.handler.exception.BaseErrorHandler;
 import com.meituan.passport.handler.exception.NetworkErrorHandler;
 import com.meituan.passport.handler.resume.ResumeHandler;
@@ -73,7 +74,7 @@ public class SmsLoginService extends BaseLoginService<SmsRequest, SmsResult>
                             101012, 101089,
                             101090, 101039,
                             101040))
-                    .add(new ApiExceptionHandler(activity, getExceptionCallback(), 200))
+                    .add(new GeneralErrorHandler(activity, getExceptionCallback(), 200))
                     .add(new NetworkErrorHandler(activity, getExceptionCallback()))
                     .build();
             // The phone number is encrypted before the call is built; SmsApplyFunc reads the
