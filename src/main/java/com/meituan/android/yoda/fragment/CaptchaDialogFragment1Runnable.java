@@ -3,8 +3,8 @@ package com.meituan.android.yoda.fragment;
 import com.meituan.android.yoda.util.ViewUtils2;
 
 /**
- * Runnable holding a CaptchaDialogFragment$1 instance; run() calls its access$25900 with no
- * further argument.
+ * Runnable holding a CaptchaDialogFragment; run() opens the soft keyboard on its input field once a
+ * new captcha image has loaded.
  */
 final class CaptchaDialogFragment1Runnable implements Runnable {
     private final CaptchaDialogFragment fragment;

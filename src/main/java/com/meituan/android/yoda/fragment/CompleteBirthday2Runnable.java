@@ -3,8 +3,8 @@ package com.meituan.android.yoda.fragment;
 import com.meituan.android.yoda.util.ViewUtils2;
 
 /**
- * Holds a CompleteBirthdayFragment$2 instance, not the fragment; run() calls
- * CompleteBirthdayFragment$2.access$25900.
+ * Holds a CompleteBirthdayFragment; run() focuses the birthday field and opens the soft keyboard
+ * once the step's info has loaded.
  */
 final class CompleteBirthday2Runnable implements Runnable {
     private final CompleteBirthdayFragment fragment;

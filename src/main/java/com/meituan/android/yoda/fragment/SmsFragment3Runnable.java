@@ -3,7 +3,7 @@ package com.meituan.android.yoda.fragment;
 import com.meituan.android.yoda.util.ViewUtils2;
 
 /**
- * Holds a SmsFragment$3 instance, not the fragment itself; run() calls SmsFragment$3.access$25900.
+ * Holds a SmsFragment; run() opens the soft keyboard on the code field.
  */
 final class SmsFragment3Runnable implements Runnable {
     private final SmsFragment fragment;

@@ -3,8 +3,7 @@ package com.meituan.android.yoda.fragment;
 import com.meituan.android.yoda.util.ViewUtils2;
 
 /**
- * Holds a VoiceFragment$3 instance rather than a VoiceFragment; run() calls
- * VoiceFragment$3.access$25900.
+ * Holds a VoiceFragment; run() opens the soft keyboard on the code field.
  */
 final class VoiceFragment3Runnable implements Runnable {
     private final VoiceFragment fragment;
