@@ -125,7 +125,7 @@ public class DelegatingGoodsQueryService implements GoodsQueryService {
     }
 
     @Override
-    public Observable<Boolean> hasPendingChanges() {
-        return delegate.hasPendingChanges();
+    public Observable<Boolean> refresh() {
+        return delegate.refresh();
     }
 }

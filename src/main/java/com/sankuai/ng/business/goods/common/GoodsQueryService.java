@@ -185,7 +185,7 @@ public interface GoodsQueryService {
      * Like checkGoodsAvailable, the answer comes wrapped in the same return type as the query
      * methods rather than as a plain boolean.
      */
-    Observable<Boolean> hasPendingChanges();
+    Observable<Boolean> refresh();
 
     /**
      * Answers directly as a plain boolean, unlike the two methods above. It sits beside

@@ -371,7 +371,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
                 // 根据渠道编码过滤商品
                 .withChannelCode(GoodsItemFilter.getChannelCode())
                 .withMaxResults(511)
-                .withClock(appModeService.getAppMode())
+                .withIncludeSuspended(appModeService.isAppModeEnabled())
                 // 需要过滤商品
                 .withFiltered(true)
                 .withCombined(true)

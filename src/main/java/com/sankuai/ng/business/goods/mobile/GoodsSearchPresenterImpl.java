@@ -180,14 +180,14 @@ public class GoodsSearchPresenterImpl extends BaseGoodsMenuPresenter<GoodsSearch
     protected ClockParam buildSearchParam() {
         // 1 when the current order is a manual order, otherwise 0.
         int manualOrder = ManualOrderEnum.MANUAL_ORDER == OrderDataCenter.getInstance().getOrder().getManualOrderEnum() ? 1 : 0;
-        BusinessConfig2 businessConfig = DealDataService.getConfigService().getBusinessConfig();
+        BusinessConfig2 businessConfig = DealDataService.getInstance().getBusinessConfig();
         // Each setting flag is false when the config, or that setting, is missing.
         return new ClockParam.ClockParamBuilder(GoodsSourceType.SHOP, CategoryStyle.DISPLAY, CurrentClock.newInstance())
-                .needSaleStatus(true).unShowTimeStatuses(GoodsItemFilter.getTimeStatuses()).goodsTypes(511)
-                .settingOneEnabled(businessConfig != null && businessConfig.getSettingOne() != null && businessConfig.getSettingOne().isEnabled())
-                .settingTwoEnabled(businessConfig != null && businessConfig.getSettingTwo() != null && businessConfig.getSettingTwo().isEnabled()).needStock(true)
-                .manualOrder(manualOrder)
-                .build();
+                .withManualOrder(manualOrder)
+                .withTimeStatuses(GoodsItemFilter.getTimeStatuses()).withMaxResults(511)
+                .withFiltered(businessConfig != null && businessConfig.getBoxCharge() != null)
+                .withCombined(businessConfig != null && businessConfig.getUseSide() != null && businessConfig.getUseSide().useSide()).withSellable(true)
+                .buildClockParam();
     }
 
     protected void disposeIfActive(Disposable disposable) {

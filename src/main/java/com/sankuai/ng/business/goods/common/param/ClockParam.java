@@ -25,6 +25,12 @@ public final class ClockParam extends GoodsParam {
 
     public final boolean isShowMemberPrice;
 
+    // 是否检查可售时段（不在可售时段的商品被移除）
+    public final boolean checkSaleTime;
+
+    // 当前订单是否手工单：1是，0否
+    public final int manualOrder;
+
     private ClockParam(ClockParamBuilder builder) {
         super(builder);
         this.clock = builder.clock;
@@ -33,6 +39,8 @@ public final class ClockParam extends GoodsParam {
         this.channelCode = builder.channelCode;
         this.snapshotTime = builder.snapshotTime;
         this.isShowMemberPrice = builder.isShowMemberPrice;
+        this.checkSaleTime = builder.checkSaleTime;
+        this.manualOrder = builder.manualOrder;
     }
 
 
@@ -57,6 +65,10 @@ public final class ClockParam extends GoodsParam {
         public long snapshotTime;
 
         public boolean isShowMemberPrice = false;
+
+        private boolean checkSaleTime;
+
+        private int manualOrder;
 
         /**
          * clock is stored as given. snapshotTime and maxResults start at 0.
@@ -89,6 +101,16 @@ public final class ClockParam extends GoodsParam {
 
         public ClockParamBuilder withShowMemberPrice(boolean isShowMemberPrice) {
             this.isShowMemberPrice = isShowMemberPrice;
+            return thisBuilder();
+        }
+
+        public ClockParamBuilder withSaleTimeCheck(boolean checkSaleTime) {
+            this.checkSaleTime = checkSaleTime;
+            return thisBuilder();
+        }
+
+        public ClockParamBuilder withManualOrder(int manualOrder) {
+            this.manualOrder = manualOrder;
             return thisBuilder();
         }
 

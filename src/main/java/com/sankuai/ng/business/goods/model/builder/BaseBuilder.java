@@ -5,9 +5,6 @@ import com.sankuai.ng.business.goods.common.bean.MainCategoryVO;
 import com.sankuai.ng.business.goods.common.bean.SubCategoryVO;
 import com.sankuai.ng.business.goods.model.helper.GoodsSortHelper;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.config.interfaces.IConfigService;
-import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.goods.GoodsCategory3;
 import com.sankuai.ng.config.sdk.pad.PadCategoryItems;
 import com.sankuai.ng.config.sdk.pad.PadDisplayConfig;
@@ -71,18 +68,23 @@ public class BaseBuilder {
 
     private boolean isFeatureEnabled() {
         try {
-            BusinessConfig2 businessConfig = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getCurrentConfig();
-            //任一排序开关为1时，认为后台的排序配置有效
-            return businessConfig.getGoodsRankSwitch().value == 1 || businessConfig.getCategoryRankSwitch().value == 1;
+            // 后台的排序配置即平板展示配置的排序分组：分组序号1、2为分类排序，3为商品排序
+            for (PadSortGroup group : padConfig.getSortedGroups()) {
+                //任一排序开关为1时，认为后台的排序配置有效
+                if (group.getGroupSortOrder() >= 1 && group.getGroupSortOrder() <= 3 && !EmptyUtils.isEmptyObject(group.getSortedItems())) {
+                    return true;
+                }
+            }
+            return false;
         } catch (Exception e) {
-            // Any failure while reading the business config counts as both switches off.
+            // Any failure while reading the pad config (none loaded) counts as both switches off.
             return false;
         }
     }
 
     private boolean isRankModeOn() {
-        Integer rankModeOn = DealDataService.getRankService().getRankMode();
-        return rankModeOn != null && rankModeOn == 1;
+        // 排序模式取平板展示配置的sortOrder
+        return padConfig != null && padConfig.getSortOrder() == 1;
     }
 
     protected void sortGoods(List<GoodsVO> goodsList) {

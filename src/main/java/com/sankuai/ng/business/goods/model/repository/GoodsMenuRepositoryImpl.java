@@ -397,12 +397,12 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                 }
                 return spuLink;
             }
-        }).b().P().i(new Function<List<SpuIdentifier>, Pair2<List<GoodsSpu>, List<Goods2>>>() {
+        }).sequential().toList().map(new Function<List<SpuIdentifier>, Pair2<List<GoodsSpu>, List<Goods2>>>() {
             @Override
             public Pair2<List<GoodsSpu>, List<Goods2>> apply(List<SpuIdentifier> spuLinks) throws Exception {
                 return Pair2.of(getSpuList, getComboList);
             }
-        }).o();
+        }).toObservable();
     }
 
     /**
@@ -516,23 +516,23 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                     return Flowable.empty();
                 }
             }
-        }).a(new Predicate() {
+        }).filter(new Predicate() {
             @Override
             public boolean test(@NonNull Object o) throws Exception {
                 return checkCategory((GoodsVO) o);
             }
 
             public boolean checkCategory(@NonNull GoodsVO goodsItem) throws Exception {
-                // Items are filtered again by id against the member-price setting after they are
+                // Items are filtered again by id against their sold-out state (when sellable) after they are
                 // built.
-                return GoodsHelper.isCategoryAllowed(goodsParam.isShowMemberPrice, goodsItem.getId());
+                return GoodsHelper.isAllowedByFilter(goodsParam.isSellable, goodsItem.getId());
             }
-        }).b(GoodsSortHelper.getGoodsRankComparator(isCommonDishes)).v(new Function<List<GoodsVO>, List<GoodsVO>>() {
+        }).toSortedList(GoodsSortHelper.getGoodsRankComparator(isCommonDishes)).map(new Function<List<GoodsVO>, List<GoodsVO>>() {
             @Override
             public List<GoodsVO> apply(List<GoodsVO> goodsDTOList) throws Exception {
                 return applyPricing(goodsDTOList, goodsParam, campaignsSkuRef.get());
             }
-        }).Q();
+        }).toObservable();
     }
 
     /**
@@ -740,7 +740,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                         }
                         return Flowable.empty();
                     }
-                }).b();
+                }).sequential();
 
                 final Flowable<GoodsVO> comboSearchFlow = Flowable.fromIterable(filterNoStartSale ? getComboCollection(goodsParam) : configService.getComboSpus()).parallel().runOn(Schedulers.io()).flatMap(new Function<Goods2, Publisher<GoodsVO>>() {
                     @Override
@@ -777,7 +777,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                         }
                         return Flowable.empty();
                     }
-                }).b();
+                }).sequential();
 
                 // The spu results, combo results and pre-selected goods are merged, and the search
                 // comparator orders them.
@@ -1005,10 +1005,10 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
      */
     private long getCommonlyUsedTagId() {
         IConfigService service = ServiceLocator.getService(IConfigService.class);
-        if (service == null || service.getBaseConfig() == null || service.getBaseConfig().getData() == null || service.getBaseConfig().getData().getGoodsConfig() == null) {
+        if (service == null || service.getBaseConfig() == null || service.getBaseConfig().getConfigs() == null || service.getBaseConfig().getConfigs().getGoodsConfig() == null) {
             return -1;
         }
-        List<PosAttrV1TO> posAttrList = service.getBaseConfig().getData().getGoodsConfig().getPosAttrList();
+        List<PosAttrV1TO> posAttrList = service.getBaseConfig().getConfigs().getGoodsConfig().getPosAttrList();
         for (PosAttrV1TO poiAttrTO : posAttrList) {
             // Both type and name must match, so a renamed default tag is not found.
             if (poiAttrTO.type == GoodsAttributeType.COMMONLY_USED_TAG.getType() && "常用菜品默认标签".equals(poiAttrTO.name)) {

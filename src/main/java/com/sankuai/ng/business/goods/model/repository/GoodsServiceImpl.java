@@ -320,8 +320,8 @@ public class GoodsServiceImpl implements GoodsItemQuery {
                 .withMaxResults(511)
                 .withIncludeSuspended(valueClock)
                 .withTimeStatuses(GoodsItemFilter.getDefaultTimeStatuses())
-                .withFiltered(businessConfig2 != null && businessConfig2.getRecommendSetting() != null && businessConfig2.getRecommendSetting().isEnabled())
-                .withCombined(businessConfig2 != null && businessConfig2.getCategorySetting() != null && businessConfig2.getCategorySetting().isEnabled())
+                .withFiltered(businessConfig2 != null && businessConfig2.getBoxCharge() != null)
+                .withCombined(businessConfig2 != null && businessConfig2.getUseSide() != null && businessConfig2.getUseSide().useSide())
                 .withSellable(true)
                 .withManualOrder(isManualOrder ? 1 : 0)
                 .buildClockParam();
@@ -330,13 +330,13 @@ public class GoodsServiceImpl implements GoodsItemQuery {
     @NotNull
     private FilterParam buildCategoryParam() {
         BusinessConfig2 businessConfig2 = DealDataService.getInstance().getBusinessConfig();
-        return new FilterParam.FilterParamBuilder(GoodsSourceType.SHOP, CategoryStyle.DISPLAY)
+        return (FilterParam) new FilterParam.FilterParamBuilder(GoodsSourceType.SHOP, CategoryStyle.DISPLAY)
                 .withShowRecommended(false)
                 .withShowAll(GoodsHelper.hasCommonDishDisplay())
-                .withFiltered(businessConfig2 != null && businessConfig2.getRecommendSetting() != null && businessConfig2.getRecommendSetting().isEnabled())
-                .withCombined(businessConfig2 != null && businessConfig2.getCategorySetting() != null && businessConfig2.getCategorySetting().isEnabled())
+                .withFiltered(businessConfig2 != null && businessConfig2.getBoxCharge() != null)
+                .withCombined(businessConfig2 != null && businessConfig2.getUseSide() != null && businessConfig2.getUseSide().useSide())
                 .withSellable(true)
-                .buildFilterParam();
+                .build();
     }
 
 }

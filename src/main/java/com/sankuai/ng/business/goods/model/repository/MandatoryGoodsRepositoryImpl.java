@@ -189,7 +189,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
                     GoodsMenuParam goodsMenuParam = GoodsSaleFilters.buildMenuParam(clockParam.clock == null ? TimeManager2.getInstance().now() : clockParam.clock.getCurrentTimeInMillis());
 
                     GoodsFilterBuilder goodsFilterBuilder = new GoodsFilterBuilder();
-                    goodsFilterBuilder.setGoodsFilter(clockParam.goodsFilter);
+                    goodsFilterBuilder.setEnabled(clockParam.isFiltered);
 
                     //2、取每个子单进行查询
                     for (OrderBase orderBase : orderBases) {
@@ -431,11 +431,11 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
         // that on for this business type. Sale time, stock, price and combos are always included.
         ClockParam clockParam = new ClockParam.ClockParamBuilder(GoodsSourceType.SHOP, CategoryStyle.DISPLAY, currentClock)
                 .withMaxResults(maxResults)
-                .withItemFilter(GoodsItemFilter.createFilter(hideNotInEffectiveTimeGoods))
+                .withFiltered(true).withHideNotInEffectiveTime(hideNotInEffectiveTimeGoods)
                 .withSaleTimeCheck(true)
-                .withStock(true)
-                .withPrice(true)
-                .withCombo(true).build();
+                .withSellable(true)
+                .withShowPrice(true)
+                .withCombined(true).buildClockParam();
         return queryMandatoryGroupsByParam(clockParam);
     }
 
@@ -443,11 +443,11 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
     public Observable<List<MandatoryGroupVO>> queryMandatoryGroups(int maxResults, CurrentClock currentClock) {
         ClockParam clockParam = new ClockParam.ClockParamBuilder(GoodsSourceType.SHOP, CategoryStyle.DISPLAY, currentClock)
                 .withMaxResults(maxResults)
-                .withItemFilter(GoodsItemFilter.createDefaultFilter())
+                .withFiltered(true)
                 .withSaleTimeCheck(true)
-                .withStock(true)
-                .withPrice(true)
-                .withCombo(true).build();
+                .withSellable(true)
+                .withShowPrice(true)
+                .withCombined(true).buildClockParam();
         return queryMandatoryGroupsByParam(clockParam);
     }
 

@@ -175,7 +175,7 @@ public final class MandatoryDishHolder {
                 .withHideNotInEffectiveTime(true)
                 .withTimeStatuses(GoodsItemFilter.getTimeStatuses())
                 .withMaxResults(511)
-                .withChannelCode(appModeService.getAppMode())
+                .withChannelCode(GoodsItemFilter.getChannelCode())
                 .withIncludeSuspended(true)
                 .withShowMemberPrice(true)
                 .withShowSoldOut(true)
