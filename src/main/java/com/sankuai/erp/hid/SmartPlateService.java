@@ -212,7 +212,7 @@ class SmartPlateService {
                 @Override
                 protected void execute() {
                     try {
-                        sSmartPlate.writeTag(data, sFirstBlock, sBlockNum, new SmartPlateTagCallback() {
+                        sSmartPlate.writeTags(data, sFirstBlock, sBlockNum, new SmartPlateTagCallback() {
                             @Override
                             public void onStart() {
                                 callback.onStart();

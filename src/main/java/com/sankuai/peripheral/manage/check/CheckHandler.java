@@ -23,7 +23,7 @@ public abstract class CheckHandler {
     protected final byte[] response;
     private final String deviceType;
     private final String model;
-    private CheckHandler next;
+    protected CheckHandler next;
 
     protected CheckHandler(SerialConfig serialConfig, byte[] probeCommand, byte[] response, String deviceType, String model) {
         this.serialConfig = serialConfig;

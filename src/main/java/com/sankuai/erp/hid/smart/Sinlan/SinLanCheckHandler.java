@@ -2,7 +2,7 @@ package com.sankuai.erp.hid.smart.Sinlan;
 
 import com.sankuai.erp.hid.HIDDeviceManager;
 import com.sankuai.erp.hid.log.HIDLog;
-import com.sankuai.erp.hid.smart.BaseSmartPlate;
+import com.sankuai.peripheral.manage.check.CheckHandler;
 import com.sankuai.peripheral.manage.Connection2;
 import com.sankuai.peripheral.manage.DetectResult;
 import com.sankuai.peripheral.manage.Device;
@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
  * Detects the reader through the native library, with an empty init command. Any case it cannot
  * confirm is handed to next, or yields null at the end of the chain.
  */
-public class SinLanCheckHandler extends BaseSmartPlate {
+public class SinLanCheckHandler extends CheckHandler {
     private static final String TAG = "SinLandCheckHandler";
     private static final String MODEL = "新蓝HY-CN30";
     private static final Pattern COM_PORT_PATTERN = Pattern.compile(".*COM(\\d+)");
@@ -91,12 +91,12 @@ public class SinLanCheckHandler extends BaseSmartPlate {
         }
     }
     @Override
-    public boolean validateResponse() {
+    public boolean matches() {
         // No reply bytes are inspected here; detection rests on detectCards in check.
         return true;
     }
     @Override
-    public int getPriority() {
+    public int getExpectedLength() {
         return 5;
     }
 }

@@ -79,7 +79,7 @@ public class SinLanSmartPlate extends AbsSmartPlate {
     }
 
     @Override
-    public void writeTag(String contentEncrypt, int Length, int maxTag, SmartPlateTagCallback smartPlateTagCallback) {
+    public void writeTags(String contentEncrypt, int Length, int maxTag, SmartPlateTagCallback smartPlateTagCallback) {
         byte[] sectors = new byte[1];
         byte[] blocks = new byte[1];
         byte[] arr_size = new byte[1];

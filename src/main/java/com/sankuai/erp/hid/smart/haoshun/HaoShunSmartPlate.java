@@ -1,15 +1,15 @@
 package com.sankuai.erp.hid.smart.haoshun;
 
-import com.sankuai.erp.hid.smart.BaseSmartPlate;
+import com.sankuai.peripheral.manage.check.CheckHandler;
 import com.sankuai.peripheral.manage.SerialConfig;
 import com.sankuai.peripheral.manage.constant.BaudRate;
 import com.sankuai.peripheral.manage.constant.Parity;
 
 /**
- * Detector for a reader at 19200 baud, even parity. INIT_COMMAND is sent and validateResponse
+ * Detector for a reader at 19200 baud, even parity. INIT_COMMAND is sent and matches
  * checks the reply.
  */
-public class HaoShunSmartPlate extends BaseSmartPlate {
+public class HaoShunSmartPlate extends CheckHandler {
     private static final String MODEL = "浩顺RP9113";
     private static final int BUFFER_SIZE = 1024;
     private static final byte[] INIT_COMMAND = new byte[]{
@@ -28,16 +28,16 @@ public class HaoShunSmartPlate extends BaseSmartPlate {
     }
 
     @Override
-    public int getPriority() {
+    public int getExpectedLength() {
         return 27;
     }
 
     @Override
-    public boolean validateResponse() {
+    public boolean matches() {
         // The reply must start 5A A5 03, the header plus the type-3 frame that parseResponse
         // skips.
-        return buffer[0] == 0x5A
-                && buffer[1] == (byte) 0xa5
-                && buffer[2] == 0x03;
+        return response[0] == 0x5A
+                && response[1] == (byte) 0xa5
+                && response[2] == 0x03;
     }
 }

@@ -1,17 +1,17 @@
 package com.sankuai.erp.hid.smart.lankai;
 
-import com.sankuai.erp.hid.smart.BaseSmartPlate;
-import com.sankuai.peripheral.manage.SerialPortConfig;
+import com.sankuai.peripheral.manage.check.CheckHandler;
+import com.sankuai.peripheral.manage.SerialConfig;
 import com.sankuai.peripheral.manage.constant.BaudRate;
 
-public class LanKaiPlateConfig extends BaseSmartPlate {
+public class LanKaiPlateConfig extends CheckHandler {
 
     private static final int BUFFER_SIZE = 1024;
     private static final String MODEL_NAME = "蓝凯LK4103";
     private static final byte[] FRAME_HEADER = {-35, 51, -17, 9, 0, 0, 0, -63, 29};
-    private static final SerialPortConfig SERIAL_CONFIG =
-            new SerialPortConfig.Builder()
-                    .baudRate(BaudRate._19200)
+    private static final SerialConfig SERIAL_CONFIG =
+            new SerialConfig.Builder2()
+                    .setBaudRate(BaudRate._19200)
                     .build();
 
     public LanKaiPlateConfig() {
@@ -19,18 +19,18 @@ public class LanKaiPlateConfig extends BaseSmartPlate {
     }
 
     /**
-     * Only the first three buffer bytes are compared (0xDD 0x33 0xEF, the same header
+     * Only the first three response bytes are compared (0xDD 0x33 0xEF, the same header
      * LanKaiProtocol uses), not the whole FRAME_HEADER.
      */
     @Override
-    public boolean matchesHeader() {
-        return buffer[0] == (byte) 0xdd &&
-                buffer[1] == 51 &&
-                buffer[2] == (byte) 0xef;
+    public boolean matches() {
+        return response[0] == (byte) 0xdd &&
+                response[1] == 51 &&
+                response[2] == (byte) 0xef;
     }
 
     @Override
-    public int getReadBlockCount() {
+    public int getExpectedLength() {
         return 21;
     }
 }

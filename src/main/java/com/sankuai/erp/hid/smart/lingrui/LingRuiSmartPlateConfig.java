@@ -2,9 +2,9 @@ package com.sankuai.erp.hid.smart.lingrui;
 
 import com.sankuai.peripheral.manage.constant.BaudRate;
 import com.sankuai.peripheral.manage.SerialConfig;
-import com.sankuai.erp.hid.smart.BaseSmartPlate;
+import com.sankuai.peripheral.manage.check.CheckHandler;
 
-public class LingRuiSmartPlateConfig extends BaseSmartPlate {
+public class LingRuiSmartPlateConfig extends CheckHandler {
     private final static int BUFFER_SIZE = 1024;
     private final static String MODEL_NAME = "灵瑞601A";
     /**
@@ -25,15 +25,15 @@ public class LingRuiSmartPlateConfig extends BaseSmartPlate {
     }
 
     @Override
-    public boolean isValidInitFrame() {
-        return initFrame[0] == 0x02 && initFrame[1] == 0x05 && initFrame[2] == 0x02 && initFrame[3] == 0x05 && initFrame[4] == 0x03;
+    public boolean matches() {
+        return response[0] == 0x02 && response[1] == 0x05 && response[2] == 0x02 && response[3] == 0x05 && response[4] == 0x03;
     }
 
     /**
      * Matches the five bytes of INIT_FRAME.
      */
     @Override
-    public int getFrameLength() {
+    public int getExpectedLength() {
         return 5;
     }
 }
