@@ -72,10 +72,10 @@ public class ComDetector {
                         // A match needs FORCE_REFRESH, a valid result and an exact type. onFound
                         // may fire for more than one device.
                         if(status == DeviceStatus.FORCE_REFRESH && DetectResult.isValid(result)
-                                && result.type.equals(targetType)){
+                                && result.deviceType.equals(targetType)){
                             found = true;
                             HIDLog.i(TAG,"device check success, device: "
-                                    + device.deviceName + ", type: " + result.type);
+                                    + device.deviceName + ", type: " + result.deviceType);
                             callback.onFound(device, result);
                             return;
                         }

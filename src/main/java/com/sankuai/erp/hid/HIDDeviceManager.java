@@ -5,16 +5,16 @@ import com.sankuai.erp.hid.bean.HIDSmartPlateConfig;
 import com.sankuai.erp.hid.bean.HIDevice;
 import com.sankuai.erp.hid.bean.IHIDConfig;
 import com.sankuai.erp.hid.bean.RawDevice;
-import com.sankuai.erp.hid.callback.HIDStateCallback;
-import com.sankuai.erp.hid.callback.ReaderCardConfigCallback;
+import com.sankuai.erp.hid.callback.HIDeviceStateCallback;
+import com.sankuai.erp.hid.callback.ICReaderConfigCallback;
 import com.sankuai.erp.hid.callback.SmartPlateConfigCallback;
 import com.sankuai.erp.hid.constants.HIDeviceType;
 import com.sankuai.erp.hid.constants.ReaderCardEnum;
 import com.sankuai.erp.hid.constants.SmartPlateEnum;
 import com.sankuai.erp.hid.log.HIDLog;
 import com.sankuai.erp.hid.smart.Sinlan.SinLanLibrary;
-import com.sankuai.erp.hid.smart.SmartPlateDetectCheck;
 import com.sankuai.erp.hid.smart.SmartPlateListenCheck;
+import com.sankuai.peripheral.manage.check.SmartPlateChecker;
 import com.sankuai.erp.hid.util.ConfigUtils;
 import com.sankuai.erp.hid.util.DeviceConverter;
 import com.sankuai.peripheral.manage.DetectResult;
@@ -58,10 +58,10 @@ public class HIDDeviceManager extends AbsSerialDeviceManager {
             if (deviceStatus == DeviceStatus.ATTACHED && DetectResult.isValid(result)) {
                 // If no brand has been selected yet (smartPlate is null), every SmartPlate attach
                 // is rejected. Other device types pass regardless of puid.
-                boolean isTargetPuid = smartPlate != null && StringUtil2.equals(smartPlate.getPuid(), result.puid);
+                boolean isTargetPuid = smartPlate != null && StringUtil2.equals(smartPlate.getPuid(), result.model);
                 if (result.deviceType.equals("SmartPlate")) {
                     if (!isTargetPuid) {
-                        HIDLog.i(TAG10, "检测到HID设备插入：" + device.toString() + "但非目标品牌智盘，实际品牌：" + result.puid);
+                        HIDLog.i(TAG10, "检测到HID设备插入：" + device.toString() + "但非目标品牌智盘，实际品牌：" + result.model);
                         return;
                     }
                 }
@@ -95,7 +95,7 @@ public class HIDDeviceManager extends AbsSerialDeviceManager {
         }
     };
 
-    public HIDDeviceManager(HIDStateCallback stateCallback, DeviceScanner hidComScanner) {
+    public HIDDeviceManager(HIDeviceStateCallback stateCallback, DeviceScanner hidComScanner) {
         super(stateCallback, hidComScanner);
         // Field initializers have run by now, so deviceListener2 is non-null when initDevices
         // registers it.
@@ -136,7 +136,7 @@ public class HIDDeviceManager extends AbsSerialDeviceManager {
     }
 
     @Override
-    public synchronized void setReaderCardCallback(final ReaderCardEnum readerCardEnum, final ReaderCardConfigCallback callback) {
+    public synchronized void setReaderCardCallback(final ReaderCardEnum readerCardEnum, final ICReaderConfigCallback callback) {
         // Null arguments are only logged, and the caller receives no callback.
         if (readerCardEnum == null) {
             HIDLog.e(TAG10, "SmartPlateEnum type is null");
@@ -194,7 +194,7 @@ public class HIDDeviceManager extends AbsSerialDeviceManager {
             return;
         }
         // Both smart plate checkers are started before detection begins.
-        DeviceManager.getInstance().startChecking(new SmartPlateDetectCheck(), false);
+        DeviceManager.getInstance().startChecking(new SmartPlateChecker(), false);
         DeviceManager.getInstance().startChecking(new SmartPlateListenCheck(), false);
         HIDLog.i(TAG10, "开始搜索设备: " + smartPlateEnum.getPuid());
         ComDetector.getInstance().detect(smartPlateEnum.getPuid(), new DetectCallback() {
@@ -237,7 +237,7 @@ public class HIDDeviceManager extends AbsSerialDeviceManager {
             } else {
                 puid = ((SmartPlateEnum) checkConfig.getEnumType()).getPuid();
                 smartPlate = ((HIDSmartPlateConfig) checkConfig).getEnumType();
-                DeviceManager.getInstance().startChecking(new SmartPlateDetectCheck(), false);
+                DeviceManager.getInstance().startChecking(new SmartPlateChecker(), false);
                 DeviceManager.getInstance().startChecking(new SmartPlateListenCheck(), false);
             }
         }
@@ -307,7 +307,7 @@ public class HIDDeviceManager extends AbsSerialDeviceManager {
             if (config instanceof HIDICReaderConfig) {
                 DeviceManager.getInstance().stopChecking(new IcCardChecker());
             } else if (config instanceof HIDSmartPlateConfig) {
-                DeviceManager.getInstance().stopChecking(new SmartPlateDetectCheck());
+                DeviceManager.getInstance().stopChecking(new SmartPlateChecker());
                 DeviceManager.getInstance().stopChecking(new SmartPlateListenCheck());
             }
         }

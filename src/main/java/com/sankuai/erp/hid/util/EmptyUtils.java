@@ -38,4 +38,8 @@ public final class EmptyUtils {
     public static boolean isEmpty(final Object[] array) {
         return array == null || array.length == 0;
     }
+
+    public static boolean isEmpty(final Collection collection) {
+        return collection == null || collection.isEmpty();
+    }
 }
