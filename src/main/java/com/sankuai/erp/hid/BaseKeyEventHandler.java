@@ -254,7 +254,7 @@ abstract class BaseKeyEventHandler {
             onEvent(this.key, this.info);
 
             try {
-                String matchedRule = CodeRuleMatcher.matchRule(this.key);
+                String matchedRule = CodeRuleMatcher.matchCommonCodes(this.key);
                 // 按采样结果上报扫码监控数据
                 if (sampler.shouldSample()) {
                     String remained = BaseKeyEventHandler.this.drainEvents(this.info.hidevice);
@@ -281,7 +281,7 @@ abstract class BaseKeyEventHandler {
                     // Context is keyed by this task instance, which is also passed to
                     // reportScanResult.
                     ContextRegistry.putString(this, "puid", info.hidevice.getPuid());
-                    ContextRegistry.putString(this, "deviceType", deviceType.getType());
+                    ContextRegistry.putInt(this, "deviceType", deviceType.getType());
                     ContextRegistry.putString(this, "manufacturer", info.hidevice.getManufacturerName());
                     ContextRegistry.putString(this, "product", info.hidevice.getProductName());
                     ContextRegistry.putString(this, "brand", info.hidevice.getBrand());

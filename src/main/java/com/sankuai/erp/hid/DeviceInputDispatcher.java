@@ -94,7 +94,7 @@ public class DeviceInputDispatcher implements HIDeviceCallback {
         PeripheralDeviceEnum pde = deviceTypeMap.get(device.getType());
         if (pde != null) {
             ContextRegistry.putString(this, "puid", device.getPuid());
-            ContextRegistry.putString(this, "deviceType", pde.getType());
+            ContextRegistry.putInt(this, "deviceType", pde.getType());
             ContextRegistry.putString(this, "manufacturer", device.getManufacturerName());
             ContextRegistry.putString(this, "product", device.getProductName());
             ContextRegistry.putString(this, "brand", device.getBrand());

@@ -343,7 +343,7 @@ public class HIDDeviceManager extends AbsSerialDeviceManager {
         // the field null, so the next call tries again.
         if (sinlanLibrary == null) {
             try {
-                sinlanLibrary = Native.a(sinlanDllPath, SinLanLibrary.class);
+                sinlanLibrary = Native.load(sinlanDllPath, SinLanLibrary.class);
             } catch (Throwable t) {
                 HIDLog.e(TAG10, "加载新蓝主DLL失败", t);
             }

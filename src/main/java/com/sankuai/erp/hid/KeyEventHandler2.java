@@ -204,7 +204,7 @@ class KeyEventHandler2 implements KeyEventHandler{
             performScanCheck(device,scanText,extendInfo);
 
             try {
-                String ruleResult = CodeRuleMatcher.match(scanText);
+                String ruleResult = CodeRuleMatcher.matchCommonCodes(scanText);
                 // 满足一定条件的才上报监控
                 if (rateLimiter.shouldSample()) {
                     reportMonitor(scanText, extendInfo, ruleResult);
@@ -234,7 +234,7 @@ class KeyEventHandler2 implements KeyEventHandler{
             PeripheralDeviceEnum pde = deviceTypeMap.get(device.getType());
             if (pde != null) {
                 ContextRegistry.putString(this, "puid", device.getPuid());
-                ContextRegistry.putString(this, "deviceType", pde.getType());
+                ContextRegistry.putInt(this, "deviceType", pde.getType());
                 ContextRegistry.putString(this, "manufacturer", device.getManufacturerName());
                 ContextRegistry.putString(this, "product", device.getProductName());
                 ContextRegistry.putString(this, "brand", device.getBrand());

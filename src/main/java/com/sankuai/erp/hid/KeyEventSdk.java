@@ -38,7 +38,7 @@ public class KeyEventSdk {
             return;
         }
         HIDLog.m(TAG, "HIDMonitorReporter init");
-        HidMonitorReporter.getInstance().setReporterChannel(reporterChannel);
+        HidMonitorReporter.getInstance().start(reporterChannel);
     }
 
     /**

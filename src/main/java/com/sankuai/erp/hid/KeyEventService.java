@@ -206,7 +206,7 @@ class KeyEventService {
         attachHIDevice(event, "handleUnadaptedDeviceFastEvent");
         // DEFAULT here comes from buildHIDevice, for example for a puid with no preset config.
         if (event.getHIDevice().getType() == HIDeviceType.DEFAULT){
-            unadaptedDeviceHandler.handleFastEvent(event);
+            unadaptedDeviceHandler.handleEvent(event);
         }
     }
 
@@ -231,7 +231,7 @@ class KeyEventService {
             return false;
         }
         attachHIDevice(unifiedKeyEvent, "handleAdaptedDeviceKeyEvent");
-        return adaptedDeviceHandler.handleAdaptedEvent(unifiedKeyEvent);
+        return adaptedDeviceHandler.handleEvent(unifiedKeyEvent);
     }
 
     static void setAdaptedDeviceScanningDelayTime(int delayTime){
@@ -256,7 +256,7 @@ class KeyEventService {
             return false;
         }
         attachHIDevice(unifiedKeyEvent, "handleSpecialScanCodeEvent");
-        return specialScanCodeHandler.handleSpecialEvent(unifiedKeyEvent);
+        return specialScanCodeHandler.handleEvent(unifiedKeyEvent);
     }
 
     static void setSpecialCodePrefix(char prefix){
@@ -291,7 +291,7 @@ class KeyEventService {
                 // Special codes are checked first, so they are consumed before the business
                 // listener or other handlers see them. An exception here falls through to normal
                 // handling.
-                if (specialScanCodeHandler.handleSpecialEvent(hidEvent)){
+                if (specialScanCodeHandler.handleEvent(hidEvent)){
                     HIDLog.i(TAG, "sdk 拦截特殊扫码");
                     return;
                 }
@@ -309,8 +309,8 @@ class KeyEventService {
                 // Every event not consumed earlier goes to all three handlers, and their results
                 // are ignored. An exception in one skips the handlers after it.
                 keyEventHandler.handleKeyEvent(hidEvent);
-                unadaptedDeviceHandler.handleFastEvent(hidEvent);
-                adaptedDeviceHandler.handleAdaptedEvent(hidEvent);
+                unadaptedDeviceHandler.handleEvent(hidEvent);
+                adaptedDeviceHandler.handleEvent(hidEvent);
             } catch (Exception e) {
                 HIDLog.w(TAG, "handle native event exception!", e);
             }
