@@ -219,7 +219,7 @@ class KeyEventService {
     }
 
     public static void setUnadaptedDeviceScanningDelayTime(long delayTime){
-        unadaptedDeviceHandler.setScanningDelayTime(delayTime);
+        unadaptedDeviceHandler.setDelay(delayTime);
     }
     //endregion [ 未适配设备事件处理 ]
 
@@ -235,7 +235,7 @@ class KeyEventService {
     }
 
     static void setAdaptedDeviceScanningDelayTime(int delayTime){
-        adaptedDeviceHandler.setScanningDelayTime(delayTime);
+        adaptedDeviceHandler.setDelay(delayTime);
     }
 
     static void registerAdaptedDeviceScanningCallback(DeviceExtendCallback callback){
@@ -268,7 +268,7 @@ class KeyEventService {
     }
 
     static void setSpecialScanCodeDelayTime(int delayTime){
-        specialScanCodeHandler.setScanningDelayTime(delayTime);
+        specialScanCodeHandler.setDelay(delayTime);
     }
 
     static void registerSpecialScanCodeCallback(DeviceExtendCallback callback){

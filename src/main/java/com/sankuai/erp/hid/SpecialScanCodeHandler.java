@@ -36,13 +36,13 @@ class SpecialScanCodeHandler extends ScanCodeHandler {
 
     private boolean handleScanEvent(UnifiedKeyEvent keyEvent) {
         final HIDevice device = keyEvent.getHIDevice();
-        final ScanSession session = takePending(device);
+        final ScanSession session = drainEvents(device);
         session.device = device;
         // Shift only updates the shift state and keeps the device active; the event is not
         // consumed.
         if (keyEvent.isShiftEvent()) {
             session.setShiftState(keyEvent.isDownEvent());
-            touchDevice(device);
+            scheduleDetach(device);
             return false;
         }
 
@@ -53,14 +53,14 @@ class SpecialScanCodeHandler extends ScanCodeHandler {
         if (!session.started && isPrefixEvent(keyEvent) && !isRepeatedWithinThreshold) {
             session.started = true;
             session.startNanos = System.nanoTime();
-            beginScan(keyEvent.getHIDevice());
+            postDevice(keyEvent.getHIDevice());
             // The prefix key is kept in the buffer if it is displayable.
             appendKey(session, event);
             return true;
         } else if (session.started) {
             // The suffix ends the session on its key-up and is not appended.
             if (isSuffixEvent(keyEvent)) {
-                endScan(device);
+                handleAttach(device);
                 return true;
             } else {
                 appendKey(session, event);
@@ -74,7 +74,7 @@ class SpecialScanCodeHandler extends ScanCodeHandler {
         if (keyEvent.isDisplayableEvent() && keyEvent.isDownEvent()) {
             session.buffer.append(keyEvent.getKeyChar());
         }
-        touchDevice(keyEvent.getHIDevice());
+        scheduleDetach(keyEvent.getHIDevice());
     }
 
     private boolean isPrefixEvent(UnifiedKeyEvent keyEvent) {

@@ -75,7 +75,7 @@ public class AndroidSerialDeviceManager extends AbsSerialDeviceManager implement
     }
 
     @Override
-    protected synchronized boolean matchesConfig(RawDevice rawDevice, IHIDConfig config) {
+    public synchronized boolean matchesConfig(RawDevice rawDevice, IHIDConfig config) {
         HIDLog.i(TAG, "handleDeviceAttachedWithConfig rawDevice : " + rawDevice);
         HIDLog.i(TAG, "handleDeviceAttachedWithConfig specialConfig : " + config);
 

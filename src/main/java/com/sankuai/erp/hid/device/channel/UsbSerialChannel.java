@@ -111,8 +111,8 @@ public class UsbSerialChannel extends ChannelAdapter {
             HIDLog.e(TAG, "write: mDevice is null");
             return -1;
         }
-        serialDevice.setFlowControl(length);
-        return this.serialDevice.writeBytes(buffer, 0, offset);
+        serialDevice.setBufferSize(length);
+        return this.serialDevice.readData(buffer, offset, length);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class UsbSerialChannel extends ChannelAdapter {
             return -1;
         }
         this.serialDevice.setBufferSize(length);
-        return this.serialDevice.write(buffer, 0, offset);
+        return this.serialDevice.writeBytes(buffer, offset, length);
     }
 
 }
