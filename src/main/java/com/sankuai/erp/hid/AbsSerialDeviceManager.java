@@ -225,13 +225,13 @@ public abstract class AbsSerialDeviceManager extends BaseDeviceManager {
             configs.add(config);
         }
 
-        DeviceService service = this.deviceService;
+        DeviceScanner service = this.deviceService;
         if (service == null) {
             HIDLog.e(TAG9, "DeviceService is null");
             return;
         }
 
-        List<RawDevice> rawDeviceList = service.getRawDevices();
+        List<RawDevice> rawDeviceList = service.listDevices();
         checkConnect(config, rawDeviceList);
     }
 

@@ -101,15 +101,15 @@ public class DeviceConverter {
      * @return
      */
     public static HIDevice toHidDevice(Device device, DetectResult info) {
-        // info.puid is used both as puid and as model. The type is null when info.typeName is not
+        // info.model is used both as puid and as model. The type is null when info.deviceType is not
         // "IcReader" or "SmartPlate".
         return new HIDevice.Builder()
-            .withPuid(info.puid)
+            .withPuid(info.model)
             .withBrand(device.productName)
             .withName(device.deviceName)
             .withManufacturerName(device.manufacturerName)
-            .withModel(info.puid)
-            .withType(hidTypeFromName(info.typeName))
+            .withModel(info.model)
+            .withType(hidTypeFromName(info.deviceType))
             .build();
     }
 
