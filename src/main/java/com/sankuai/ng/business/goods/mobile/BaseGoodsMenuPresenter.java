@@ -561,7 +561,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         if (scheduler == null) {
             scheduler = Schedulers.newThread();
         }
-        GoodsServiceImpl.getInstance().filterTimeSaleGoods(goodsItems)
+        GoodsServiceImpl.getInstance().filterGoodsItems(goodsItems)
                 .subscribeOn(scheduler)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<List<GoodsItemVO>>() {
@@ -610,7 +610,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         final long mandatoryGroupId = goodsVO.getMandatoryGroupId();
         Observable<ItemState> stateZ;
         if (goodsVO.isCombo()) {
-            stateZ = pickGoodsService.queryPickResultBySpu(goodsVO.getComboSpu().getSpuId(), mandatoryGroupId);
+            stateZ = pickGoodsService.queryPickResultBySpu(goodsVO.getComboSpu().getCreatedTime(), mandatoryGroupId);
         } else {
             stateZ = pickGoodsService.queryPickResultBySku(goodsVO.getId(), resolveSkuId(goodsVO), mandatoryGroupId);
         }
@@ -664,7 +664,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         prepareOperation();
         Observable<ItemState> stateZ;
         if (goodsVO.isCombo()) {
-            stateZ = pickGoodsService.queryPickCountBySpu(goodsVO.getComboSpu().getSpuId(), mandatoryGroupId);
+            stateZ = pickGoodsService.queryPickCountBySpu(goodsVO.getComboSpu().getCreatedTime(), mandatoryGroupId);
         } else {
             stateZ = pickGoodsService.queryPickCountBySku(goodsVO.getId(), resolveSkuId(goodsVO), mandatoryGroupId);
         }
@@ -719,7 +719,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         final long mandatoryGroupId = goodsVO.getMandatoryGroupId();
         Observable<ItemState> stateZ;
         if (goodsVO.isCombo()) {
-            stateZ = pickGoodsService.queryPickResult(goodsVO.getComboSpu().getSpuId(), orderNumber, mandatoryGroupId);
+            stateZ = pickGoodsService.queryPickResult(goodsVO.getComboSpu().getCreatedTime(), orderNumber, mandatoryGroupId);
         } else {
             stateZ = pickGoodsService.queryPickResultWithCount(goodsVO.getId(), resolveSkuId(goodsVO), mandatoryGroupId, orderNumber);
         }
@@ -835,7 +835,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
             return;
         }
         if (currentSub.getMainCategory() != null && currentSub.getMainCategory().isTemp()) {
-            currentSub.getMainCategory().setPickingCount(DealOperations.getShoppingCartOperation().getTempGoodsCount());
+            currentSub.getMainCategory().setPickingCount(OrderDataCenter.getInstance().getTempGoodsCount());
         } else {
             updatePickingCounts(currentSub, currentMain, null, subCount);
         }
@@ -1006,7 +1006,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
             if (goodsVO.getComboSpu() == null) {
                 return;
             }
-            addGoodsBySpuId(goodsVO.getComboSpu().getSpuId(), getSubOrderIdByTable(goodsVO.getTableId()), goodsVO.getMandatoryGroupId());
+            addGoodsBySpuId(goodsVO.getComboSpu().getCreatedTime(), getSubOrderIdByTable(goodsVO.getTableId()), goodsVO.getMandatoryGroupId());
             return;
         }
 
@@ -1146,10 +1146,10 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
     @Override
     public Observable<Boolean> observeLoading() {
         return ServiceLocator.getService(IOrderFlowService.class)
-                .queryLoadingState(ToggleOptions.builder().setShowStock(false).build())
-                .b(Schedulers.io())
-                .a(ThreadUtils2.getScheduler())
-                .o();
+                .checkItemValid(ToggleOptions.builder().setShowStock(false).build())
+                .subscribeOn(Schedulers.io())
+                .observeOn(ThreadUtils2.getScheduler())
+                .toObservable();
     }
 
     @Override
@@ -1195,27 +1195,27 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         // the first finish or failure report after a restore carries it. Both report methods are
         // final, so the clearing cannot be skipped.
         MonitorHelper.newReport()
-                .event("GOODS_MENU_REFRESH_FINISH")
+                .action("GOODS_MENU_REFRESH_FINISH")
                 .desc("菜单刷新完成")
-                .bizId(bizId)
-                .reportSuccess();
+                .putContext("bizId", bizId)
+                .finish();
         bizId = null;
     }
 
     @Override
     public final void handleLoadError(Throwable throwable) {
         MonitorHelper.newReport()
-                .event("GOODS_MENU_REFRESH_FINISH")
+                .action("GOODS_MENU_REFRESH_FINISH")
                 .desc("菜单刷新失败")
-                .bizId(bizId)
+                .putContext("bizId", bizId)
                 .error(throwable)
-                .reportFailure();
+                .fail();
         bizId = null;
     }
 
     @Override
-    protected void onEvent(EventMsg msg) {
-        super.onEvent(msg);
+    public void onEventMsg(EventMsg msg) {
+        super.onEventMsg(msg);
     }
 
 
@@ -1252,6 +1252,6 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
     public boolean isOrderChanged(Order order) {
         // Both conditions must hold. With the flag disabled this always returns false, whatever
         // goods the order holds.
-        return BusinessConfigHelper.isBhFlagEnabled() && order.hasUnPlacedGoods();
+        return BusinessConfigHelper.isOrderNotPlacedTipsEnabled() && order.hasUnPlacedGoods();
     }
 }

@@ -253,7 +253,7 @@ public class GoodExitServiceImpl implements IGoodsExitService {
      * order must be non-null when the flag is enabled.
      */
     public boolean hasUnPlacedOrder(Order order) {
-        return  BusinessConfigHelper.isBhFlagEnabled() && order.hasUnPlacedGoods();
+        return  BusinessConfigHelper.isOrderNotPlacedTipsEnabled() && order.hasUnPlacedGoods();
     }
 
 }

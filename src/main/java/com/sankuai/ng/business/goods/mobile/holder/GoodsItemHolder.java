@@ -237,7 +237,7 @@ public class GoodsItemHolder {
             if (goodsItemVO != null) {
                 GoodsVO goodsVO = goodsItemVO.getGoodsVO();
                 if (goodsVO != null) {
-                    if (goodsVO.getComboSpu() != null && goodsVO.getComboSpu().getSpuId() == spuId) {
+                    if (goodsVO.getComboSpu() != null && goodsVO.getComboSpu().getCreatedTime() == spuId) {
                         adapter.notifyItemChanged(i);
                     }
                     if (goodsVO.getGoodsSpu() != null && goodsVO.getGoodsSpu().getSpuId() == spuId) {

@@ -246,6 +246,15 @@ public final class BusinessConfigHelper {
     }
 
     /**
+     * 未下单提示开关：购物车有未下单菜品时退出需确认，配置缺失时视为关闭
+     */
+    public static boolean isOrderNotPlacedTipsEnabled() {
+        BusinessConfig2 businessConfig = DealDataService.getBusinessConfigProvider().getDefaultConfig();
+        return businessConfig != null && businessConfig.getOrderNotPlacedTips() != null
+                && businessConfig.getOrderNotPlacedTips().getOrderNotPlacedTips();
+    }
+
+    /**
      * 点单设置开关状态，业务配置缺失时视为开启
      *
      * @return 是否开启
