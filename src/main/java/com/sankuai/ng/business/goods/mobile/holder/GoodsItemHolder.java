@@ -21,7 +21,7 @@ import com.sankuai.ng.common.widget.mobile.view.NumberPeekLayout;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 
-import sankuai.ng.business.goods.mobile.listener.GoodsScrollListener;
+import com.sankuai.ng.business.goods.mobile.listener.GoodsScrollListener;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class GoodsItemHolder {
             this.recyclerView.setLayoutManager(manager);
             this.recyclerView.setAdapter(adapter);
             if (scrollListener != null) {
-                this.recyclerView.a(scrollListener);
+                this.recyclerView.addOnScrollListener(scrollListener);
             }
         } else {
             adapter.setItems(newGoodsItems);

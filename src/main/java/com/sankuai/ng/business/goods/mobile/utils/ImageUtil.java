@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.AppContext;
-import com.sankuai.ng.common.utils.ImageUrlUtils;
+import com.meituan.android.base.util.ImageUrlUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.ad;
@@ -30,7 +30,7 @@ public final class ImageUtil {
      * must be given the same URL, width and height to find the file.
      */
     public static void cacheImage(final String imageUrl, final int width, final int height, final String diskPath) {
-        String finalUrl = ImageUrlUtils.getResizedUrl(imageUrl, width, height);
+        String finalUrl = ImageUrlUtils.resizeUrl(imageUrl, width, height, 1f, 1f);
         downloadImage(finalUrl, AppContext.getContext(), diskPath);
     }
 
@@ -49,7 +49,7 @@ public final class ImageUtil {
         if (!(targetDir.exists() && targetDir.isDirectory())) {
             return "";
         }
-        String fileName = ImageUrlUtils.getResizedUrl(imageUrl, width, height);
+        String fileName = ImageUrlUtils.resizeUrl(imageUrl, width, height, 1f, 1f);
         // If encoding throws, the raw resized URL is used as the file name.
         try {
             fileName = URLEncoder.encode(fileName, "UTF-8");

@@ -14,7 +14,7 @@ import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.ng.deal.sdk.utils.CartReportHelper;
 
-import sankuai.ng.business.goods.mobile.listener.GoodsScrollListener;
+import com.sankuai.ng.business.goods.mobile.listener.GoodsScrollListener;
 
 public class GoodsMenuClickHolder extends GoodsMenuHolder {
 
