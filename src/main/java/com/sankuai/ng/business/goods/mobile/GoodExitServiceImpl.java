@@ -76,7 +76,7 @@ public class GoodExitServiceImpl implements IGoodsExitService {
                   }
               }).subscribe(toExit -> {
             // true routes to the shopping cart. false saves the order first, then leaves.
-            if (toExit) {
+            if (Boolean.TRUE.equals(toExit)) {
                 // 去处理
                 PageNavigator.jumpToShoppingCart();
             } else {
@@ -171,7 +171,7 @@ public class GoodExitServiceImpl implements IGoodsExitService {
      * that is neither, causes no navigation.
      */
     private void routeAfterExit() {
-        Order order = DealOperations.getOrderOperation().getCurrentOrder();
+        Order order = OrderDataCenter.getInstance().getOrder();
         if (order != null && order.isOnDinnerProcess()) {
             PageNavigator.jumpToTableMain();
         } else if (order != null && order.isSnack()) {

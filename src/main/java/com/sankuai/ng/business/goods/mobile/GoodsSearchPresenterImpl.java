@@ -138,7 +138,7 @@ public class GoodsSearchPresenterImpl extends BaseGoodsMenuPresenter<GoodsSearch
             return;
         }
 
-        io.reactivex.observers.DisposableObserver observer = GoodsServiceImpl.getInstance().queryByKeyword(keyword, buildSearchParam())
+        io.reactivex.observers.DisposableObserver observer = GoodsServiceImpl.getInstance().queryGoodsItemsByKeyword(keyword, buildSearchParam())
                 .compose(GoodsRxTransformer.applySchedulers())
                 .subscribeWith(new io.reactivex.observers.DisposableObserver<List<GoodsItemVO>>() {
 

@@ -166,7 +166,7 @@ public class GoodsItemHolder {
             return;
         }
 
-        recyclerView.d_(position);
+        recyclerView.scrollToPosition(position);
         LinearLayoutManager linearLayoutManager = null;
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();

@@ -84,26 +84,26 @@ public class EasyStockUtil {
 
     // 是否支持长按菜卡快速沽清
     private static boolean isLongPressCleanEnabled() {
-        BusinessConfig2 businessConfig = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getConfig();
+        BusinessConfig2 businessConfig = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getDefaultConfig();
         // Missing config at either level is treated as switched off.
         if (businessConfig == null) {
             return false;
         }
-        SupportSellingConfig supportSellingConfig = businessConfig.getSupportSellingConfig();
+        SupportSellingConfig supportSellingConfig = businessConfig.getSupportSelling();
         if (supportSellingConfig == null) {
             return false;
         }
-        return supportSellingConfig.getSupportSelling();
+        return supportSellingConfig.supportSelling();
     }
 
     // 套餐可设置沽清
     private static boolean isComboCleanEnabled() {
-        BusinessConfig2 businessConfig = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getConfig();
+        BusinessConfig2 businessConfig = ServiceLocator.getService(IConfigService.class).getBusinessConfig().getDefaultConfig();
         // Missing config at either level is treated as switched off.
         if (businessConfig == null) {
             return false;
         }
-        ComboSellOutConfig comboSellOutConfig = businessConfig.getComboSellOutConfig();
+        ComboSellOutConfig comboSellOutConfig = businessConfig.getComboSellOut();
         if (comboSellOutConfig == null) {
             return false;
         }

@@ -11,7 +11,7 @@ import com.sankuai.ng.common.utils.AppContext;
 import com.meituan.android.base.util.ImageUrlUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.ad;
+import com.squareup.picasso.Target;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -105,19 +105,19 @@ public final class ImageUtil {
         }
         // The bitmap callback writes the result into the cache; the failure and placeholder
         // callbacks do nothing.
-        Picasso.o(context).d(url).a(new ad() {
+        Picasso.with(context).load(url).into(new Target() {
             @Override
-            public void a(Bitmap bitmap, Picasso.LoadedFrom from) {
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 saveBitmapToCache(bitmap, url, dirPath);
             }
 
             @Override
-            public void a(Drawable errorDrawable) {
+            public void onBitmapFailed(Drawable errorDrawable) {
 
             }
 
             @Override
-            public void b(Drawable placeHolderDrawable) {
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
 
             }
         });
