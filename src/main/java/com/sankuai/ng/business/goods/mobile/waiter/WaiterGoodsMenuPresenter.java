@@ -99,7 +99,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
 
     public WaiterGoodsMenuPresenter() {
         // The hash code in the tag tells presenter instances apart in logs.
-        setLogTag(TAG + "<" + hashCode() + ">");
+        setTag(TAG + "<" + hashCode() + ">");
     }
 
     @Override
@@ -114,8 +114,8 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
     }
 
     @Override
-    protected void initSubscriptions() {
-        super.initSubscriptions();
+    protected void subscribeEvents() {
+        super.subscribeEvents();
         createOrderHandler();
     }
 
@@ -156,7 +156,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
             getView2().showLoading("正在加载菜单，请稍候");
         }
 
-        orderHandler.loadOrder(enabled)
+        orderHandler.prepareOrder(enabled)
                 .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
@@ -245,7 +245,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
     @Override
     public void onCheckoutClick() {
         //拉取所有商品列表
-        GoodsServiceImpl.getInstance().queryGoods(true, false, false)
+        GoodsServiceImpl.getInstance().queryGoodsItems(true, false, false)
                 .map(new Function<List<GoodsItemVO>, List<GoodsItemVO>>() {
                     @Override
                     public List<GoodsItemVO> apply(@NonNull List<GoodsItemVO> originGoods) throws Exception {
@@ -256,7 +256,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
                 .map(new Function<List<GoodsItemVO>, List<GoodsItemVO>>() {
                     @Override
                     public List<GoodsItemVO> apply(@NonNull List<GoodsItemVO> data) throws Exception {
-                        if (isEventEnabled(EventTypeEnum.STOCK.getEventCode())) {
+                        if (isActionEnabled(EventTypeEnum.STOCK.getEventCode())) {
                             fillStockInfo(data);
                         }
                         return data;
@@ -369,7 +369,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
     public void onSearchClick() {
         // && short-circuits, so getOrder() is dereferenced only after the first three conditions
         // hold.
-        boolean couponEnabled = OrderDataCenter.getInstance().isDinner2() && BusinessConfigHelper.isCFlagEnabled()
+        boolean couponEnabled = OrderDataCenter.getInstance().isDinner2() && BusinessConfigHelper.isCouponVerifyEnabled()
                 && PayHelper.hasAnyGroupBuyEnabled()
                 && !OrderDataCenter.getInstance().getOrder().isManualOrder() && !ModifyOrderDataCenter.getInstance().hasModifyOrder();
         getView2().updateCoupon(couponEnabled);
@@ -437,10 +437,10 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
         // Loading is dismissed in doAfterTerminate and again in the success callback, so every
         // outcome clears it.
         addDisposable(ServiceLocator.getService(IOrderFlowService.class)
-                .checkItemValid(ToggleOptions.builder().setUpdateOrder(param.isUpdateOrder()).setSilence(param.isSilence()).setConnectionLost(param.isConnectionLost()).setDoGlobalError(param.isDoGlobalError()).build())
-                .b(Schedulers.io())
-                .a(ThreadUtils2.getScheduler())
-                .o()
+                .checkItemValid(ToggleOptions.builder().setShowPrice(param.isUpdateOrder()).setShowStock(param.isSilence()).setShowImages(param.isConnectionLost()).setShowTags(param.isDoGlobalError()).build())
+                .subscribeOn(Schedulers.io())
+                .observeOn(ThreadUtils2.getScheduler())
+                .toObservable()
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -505,7 +505,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
     private CheckResultEnum checkOrderResult(Order order) {
         if (hasSnackPayments(order)) {
             return CheckResultEnum.SNACK_PAYS;
-        } else if (hasUnplacedGoods(order)) {
+        } else if (isOrderChanged(order)) {
             return CheckResultEnum.UNPLACED_ORDER_TIPS;
         }
         return CheckResultEnum.NORMAL;
@@ -564,7 +564,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
 
     @Override
     public void showToast(String message) {
-        orderHandler.setMessage(message);
+        orderHandler.setNote(message);
         orderHandler.reset();
         // Resets the order handler and then reloads through onDestroy, which calls
         // setCouponEnabled(false).
@@ -605,7 +605,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
             AtomicBoolean added = new AtomicBoolean(false);
             // The order is reloaded first, and the coupon pick starts only after that emits. The
             // reload's result is not used to stop the pick.
-            addDisposable(orderHandler.loadOrder(true)
+            addDisposable(orderHandler.prepareOrder(true)
                     .subscribeOn(Schedulers.io())
                     .observeOn(ThreadUtils2.getScheduler())
                     .flatMap(hasOrderChanged -> addSpuFromCoupon(couponResult, hasOrderChanged))
@@ -680,7 +680,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
             // 单品
             pickGoodsParams.setCombo(false);
             pickGoodsParams.setSkuId(couponResult.getCouponPayInfo().getGoodsId());
-            GoodsSpu spu = DealDataService.getGoodsConfig().getSkuById(pickGoodsParams.getSkuId());
+            GoodsSpu spu = DealDataService.getGoodsConfigQuery().getCategoryBySkuId(pickGoodsParams.getSkuId());
             // If the SKU is not in the goods config, the request keeps no SPU id.
             if (spu != null) {
                 pickGoodsParams.setId(spu.getSpuId()); // 通过skuId查找spuId
@@ -830,7 +830,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
             return false;
         }
         return Stream.ofNullable((Goods2) request.getComboSpu().orElse((Goods2) null))
-                .map(Goods2::getGroups)
+                .map(Goods2::getDiscounts)
                 .flatMap(groups -> Stream.ofNullable(groups))
                 .anyMatch(WaiterGoodsMenuPresenter::isSelectComboGroup);
     }
@@ -843,7 +843,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
     }
 
     @Override
-    protected String getBusinessType2() {
+    protected String getPollingTag() {
         return "WaiterGoodsMenuPresenter";
     }
 
