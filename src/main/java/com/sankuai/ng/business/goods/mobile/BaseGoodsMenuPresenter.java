@@ -615,7 +615,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
             stateZ = pickGoodsService.queryPickResultBySku(goodsVO.getId(), resolveSkuId(goodsVO), mandatoryGroupId);
         }
         setLoading(true);
-        prepareOperation();
+        onRefreshStart();
         addDisposable(stateZ.observeOn(ThreadUtils2.getScheduler())
                 .doAfterTerminate(new Action() {
                     @Override
@@ -661,7 +661,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         }
         final long mandatoryGroupId = goodsVO.getMandatoryGroupId();
         setLoading(true);
-        prepareOperation();
+        onRefreshStart();
         Observable<ItemState> stateZ;
         if (goodsVO.isCombo()) {
             stateZ = pickGoodsService.queryPickCountBySpu(goodsVO.getComboSpu().getCreatedTime(), mandatoryGroupId);
@@ -702,7 +702,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
     }
 
     /**
-     * Unlike the other two pick methods, this one does not call prepareOperation. The toast fires
+     * Unlike the other two pick methods, this one does not call onRefreshStart. The toast fires
      * only when all four hold: not enabled, type 0 or less, weight below 0 and amount 0 or less.
      * Any other disabled state reaches the callback with false.
      */
@@ -1068,7 +1068,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
     protected void addGoodsBySpuId(final long spuId, String subOrderId, long mandatoryGroupId) {
         // When the stock action is enabled the whole order is refreshed through onOrderChanged.
         // Otherwise only the count for this SPU is refreshed.
-        prepareOperation();
+        onRefreshStart();
         addDisposable(pickGoodsService.getGoodsByKey(spuId, subOrderId, mandatoryGroupId)
                 .observeOn(ThreadUtils2.getScheduler())
                 .doAfterTerminate(() -> {
@@ -1091,7 +1091,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
     protected void addGoodsWithParams(PickGoodsDialogParams pickGoodsDialogParams) {
         // Same result handling as addGoodsBySpuId, except each completed add is reported to
         // monitoring first.
-        prepareOperation();
+        onRefreshStart();
         addDisposable(pickGoodsService.pickGoods(pickGoodsDialogParams).observeOn(ThreadUtils2.getScheduler())
                 .doAfterTerminate(() -> {
                 })
