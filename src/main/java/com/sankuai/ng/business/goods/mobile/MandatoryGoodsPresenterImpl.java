@@ -13,6 +13,8 @@ import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.commonutils.rx.ThrottledEmitter;
+import com.sankuai.ng.config.events.ConfigUpdateEvent;
+import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.sdk.goods.SpuTimeStatus;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 
@@ -22,6 +24,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,6 +169,48 @@ public class MandatoryGoodsPresenterImpl extends BaseGoodsMenuPresenter<Mandator
         observeGoodsChanges();
     }
 
+    /**
+     * 订单操作结果到达时整体刷新必点组
+     */
+    private void observeOrderChanges() {
+        subscribeEvent(OpResultEvent.class, new DisposableObserver<OpResultEvent>() {
+            @Override
+            public void onNext(OpResultEvent event) {
+                onOrderChanged();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LogHelper.error("MandatoryPresenter", "observeOrderChanges error ", e);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    /**
+     * 配置（菜品）更新后重新加载必点组
+     */
+    private void observeGoodsChanges() {
+        subscribeEvent(ConfigUpdateEvent.class, new DisposableObserver<ConfigUpdateEvent>() {
+            @Override
+            public void onNext(ConfigUpdateEvent event) {
+                loadMandatoryGroups();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LogHelper.error("MandatoryPresenter", "observeGoodsChanges error ", e);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
     @Override
     public void setMandatoryFlagDone(Action onDone) {
         // The flag and the callback share one try: if setting the flag throws, onDone is skipped,
@@ -259,7 +304,7 @@ public class MandatoryGoodsPresenterImpl extends BaseGoodsMenuPresenter<Mandator
     }
 
     @Override
-    protected void onEvent(EventMsg eventMsg) {
+    public void onEventMsg(EventMsg eventMsg) {
     }
 
     @Override
