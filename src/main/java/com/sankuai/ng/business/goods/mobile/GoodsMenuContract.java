@@ -72,6 +72,8 @@ public class GoodsMenuContract {
 
         void onResume();
 
+        void onPause();
+
         void refreshGoods();
 
         OrderBusinessTypeEnum getBusinessType2();

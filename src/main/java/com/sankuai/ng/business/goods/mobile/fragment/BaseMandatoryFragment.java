@@ -17,7 +17,7 @@ import com.sankuai.ng.business.goods.mobile.MandatoryGoodsContract;
 import com.sankuai.ng.business.goods.mobile.MandatoryGoodsPresenterImpl;
 import com.sankuai.ng.business.goods.mobile.R;
 import com.sankuai.ng.business.goods.mobile.holder.GoodsItemHolder;
-import com.sankuai.ng.business.goods.mobile.holder.MandatoryGoodsItemHolder;
+import com.sankuai.ng.business.goods.mobile.holder.GoodsItemViewHolder2;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.utils.ScreenUtils;
 import com.sankuai.ng.common.widget.mobile.base.BaseMvpDialogFragment;
@@ -101,7 +101,7 @@ public class BaseMandatoryFragment extends BaseMvpDialogFragment<MandatoryGoodsC
 
         // The presenter from createMandatoryPresenter must also implement MenuPresenterContract,
         // or this cast throws.
-        goodsHolder = new MandatoryGoodsItemHolder(getActivity(), view, (GoodsMenuContract.MenuPresenterContract) getPresenter());
+        goodsHolder = new GoodsItemViewHolder2(getActivity(), view, (GoodsMenuContract.MenuPresenterContract) getPresenter());
 
         bindClickListeners();
 
@@ -114,7 +114,7 @@ public class BaseMandatoryFragment extends BaseMvpDialogFragment<MandatoryGoodsC
 
         ((MandatoryGoodsContract.MandatoryPresenterContract) getPresenter()).startMandatory();
         ((MandatoryGoodsContract.MandatoryPresenterContract) getPresenter()).setMandatoryGroups(this.mandatoryGroups);
-        ((MandatoryGoodsContract.MandatoryPresenterContract) getPresenter()).showMandatoryGroups();
+        ((MandatoryGoodsContract.MandatoryPresenterContract) getPresenter()).showCachedMandatoryGoods();
         ((MandatoryGoodsContract.MandatoryPresenterContract) getPresenter()).loadGoodsList();
     }
 
@@ -181,7 +181,7 @@ public class BaseMandatoryFragment extends BaseMvpDialogFragment<MandatoryGoodsC
     public void confirmMandatory() {
         MonitorHelper.reportEvent("开台必点浮层确认");
 
-        ((MandatoryGoodsContract.MandatoryPresenterContract) getPresenter()).onDealStateEvent(new Action() {
+        ((MandatoryGoodsContract.MandatoryPresenterContract) getPresenter()).setMandatoryFlagDone(new Action() {
             @Override
             public void run() throws Exception {
                 dismiss();
@@ -220,7 +220,7 @@ public class BaseMandatoryFragment extends BaseMvpDialogFragment<MandatoryGoodsC
      * The current selection is confirmed first, then the user is told that the rule changed.
      */
     @Override
-    public void onMandatoryRuleChanged() {
+    public void showNoMandatoryGoods() {
         confirmMandatory();
         ToastUtils.show("开台必点规则已变更");
     }
