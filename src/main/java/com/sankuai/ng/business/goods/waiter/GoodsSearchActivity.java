@@ -310,7 +310,7 @@ public class GoodsSearchActivity extends BaseEventActivity<GoodsSearchContract.S
     public void showOpenDealChoice(List<MandatoryGroupVO> mandatoryGroupList) {
         MandatoryFragment mandatoryFragment = new MandatoryFragment();
         mandatoryFragment.setMandatoryGroups(mandatoryGroupList);
-        mandatoryFragment.isAlreadyAdded(getSupportFragmentManager());
+        mandatoryFragment.showDialog(getSupportFragmentManager());
     }
 
     @Override

@@ -34,17 +34,17 @@ public class DishModeDialogFragment extends BaseModeChoiceDialog {
     }
 
     @Override
-    protected String getSearchModeText() {
+    protected String getPositiveText() {
         return ResourceUtils.getString(R.string.nw_settings_dish_mode_search);
     }
 
     @Override
-    protected String getMenuModeText() {
+    protected String getNegativeText() {
         return ResourceUtils.getString(R.string.nw_settings_dish_mode_menu);
     }
 
     @Override
-    protected String getGuideText() {
+    protected String getTitle() {
         return ResourceUtils.getString(R.string.nw_settings_dish_mode_guide);
     }
 
@@ -54,7 +54,7 @@ public class DishModeDialogFragment extends BaseModeChoiceDialog {
     }
 
     @Override
-    protected View.OnClickListener getMenuModeClickListener() {
+    protected View.OnClickListener getNegativeClickListener() {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,7 +69,7 @@ public class DishModeDialogFragment extends BaseModeChoiceDialog {
     }
 
     @Override
-    protected View.OnClickListener getSearchModeClickListener() {
+    protected View.OnClickListener getPositiveClickListener() {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {

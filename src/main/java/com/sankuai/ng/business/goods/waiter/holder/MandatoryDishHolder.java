@@ -205,6 +205,6 @@ public final class MandatoryDishHolder {
 
         MandatoryFragment fragment = new MandatoryFragment();
         fragment.setMandatoryGroups(mandatoryGoods);
-        fragment.isAlreadyAdded(activity.getSupportFragmentManager());
+        fragment.showDialog(activity.getSupportFragmentManager());
     }
 }
