@@ -215,12 +215,12 @@ public class GoodsItemOpsBridge extends ApiMethodAsync {
         final Context context = ActivityUtils2.getTopActivity();
         if (context instanceof FragmentActivity) {
             final NumberInputDialog dialog = new NumberInputDialog();
-            dialog.setInitialValue(count);
-            dialog.setTitle(ResourceUtils.getString(R.string.nw_menu_edit_count));
+            dialog.setValue(count);
+            dialog.setTitleText(ResourceUtils.getString(R.string.nw_menu_edit_count));
             dialog.setMaxValue(99999.0);
             // The length limit is derived from the max value: "99999" has 5 characters.
             dialog.setMaxLength(String.valueOf(99999).length());
-            dialog.setIntegerOnly(true);
+            dialog.setDecimalDigits(0);
             dialog.setConfirmText(ResourceUtils.getString(R.string.widget_mobile_confirm));
             dialog.setConfirmEnabled(true);
             return Observable.create(new ObservableOnSubscribe<Double>() {
@@ -228,7 +228,7 @@ public class GoodsItemOpsBridge extends ApiMethodAsync {
                 public void subscribe(final ObservableEmitter<Double> emitter) throws Exception {
                     // The listener always returns false. The dialog is closed explicitly by the
                     // success branch further down.
-                    dialog.setValidateListener(new NumberInputDialog.ValidateListener() {
+                    dialog.setValidator(new NumberInputDialog.ValidateListener() {
                         @Override
                         public boolean validate(double changedValue) {
                             // Only entries passing isCountValid go downstream; a rejected entry
