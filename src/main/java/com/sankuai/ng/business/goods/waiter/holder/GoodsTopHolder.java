@@ -229,7 +229,7 @@ public class GoodsTopHolder {
      * scroll range follows the new header height.
      */
     private void refreshTopBar() {
-        topBarView.refreshLayout();
+        topBarView.requestLayout();
         appBarLayout.requestLayout();
     }
 
@@ -265,7 +265,7 @@ public class GoodsTopHolder {
             dialogFragment.dismissAllowingStateLoss();
             handleAction(item);
         });
-        actionSheet.isAlreadyAdded(activity.getSupportFragmentManager());
+        actionSheet.showDialog(activity.getSupportFragmentManager());
     }
 
     private void handleAction(MoreActionItem item) {
