@@ -348,7 +348,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
             vipCardId = 0;
         } else {
             Permission2 permission = Permissions2.ofAbility(Permissions.Member.MEMBER_ENTRANCE_DISPLAY).checkWithSaasControl2();
-            if (permission != null && 1 == permission.getLevel()) {
+            if (permission != null && 1 == permission.getCode()) {
                 isEnable = false;
                 vipCardId = 0;
             } else {
