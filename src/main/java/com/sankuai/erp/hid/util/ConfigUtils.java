@@ -1,6 +1,6 @@
 package com.sankuai.erp.hid.util;
 
-import com.sankuai.erp.device.DeviceUtils2;
+import com.sankuai.peripheral.util.IoUtils;
 import com.sankuai.erp.hid.UnadaptedDeviceKeyEventHandler;
 import com.sankuai.erp.hid.bean.HIDevice;
 import com.sankuai.erp.hid.bean.HIDeviceSet;
@@ -132,7 +132,7 @@ public class ConfigUtils {
         } catch (Exception e) {
             HIDLog.w(TAG, "Parse config file exception!", e);
         } finally {
-            DeviceUtils2.closeQuietly(reader);
+            IoUtils.closeQuietly(reader);
         }
     }
 
