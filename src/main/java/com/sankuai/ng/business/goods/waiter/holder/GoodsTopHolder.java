@@ -45,6 +45,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.permission.PermissionCode;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.waiter.business.ordertaking.common.IOrderTakingComponent;
+import com.sankuai.ng.tablemodel.model.TableModelImpl;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
@@ -626,7 +627,7 @@ public class GoodsTopHolder {
         // onError or onComplete, so a failed request does not leave it on screen.
         presenter.getView2().showLoading("撤台中...");
         Observable<Boolean> cancel =
-                tableService.queryTable(OrderDataCenter.getInstance().getOrderId()).
+                TableModelImpl.INSTANCE.cancelTable(OrderDataCenter.getInstance().getOrderId()).
                         subscribeOn(Schedulers.io()).
                         observeOn(ThreadUtils2.getScheduler());
 

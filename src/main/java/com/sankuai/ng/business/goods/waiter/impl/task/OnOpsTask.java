@@ -38,6 +38,7 @@ import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.permission.PermissionCode;
 import com.sankuai.ng.permission.Permissions;
+import com.sankuai.ng.tablemodel.model.TableModelImpl;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -521,8 +522,8 @@ public class OnOpsTask extends BaseTask {
             return;
         }
         showLoading("撤台中...");
-        tableComponentWaiter
-                .queryTable(OrderDataCenter.getInstance().getOrderId())
+        TableModelImpl.INSTANCE
+                .cancelTable(OrderDataCenter.getInstance().getOrderId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .doAfterTerminate(new OpsCompleteAction(this))
