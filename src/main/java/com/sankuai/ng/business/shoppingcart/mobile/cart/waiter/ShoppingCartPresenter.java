@@ -65,7 +65,7 @@ import com.sankuai.ng.deal.common.sdk.goodsOperationLog.operation.OperationReque
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
-import com.sankuai.ng.deal.data.sdk.DiscountConfig;
+import com.sankuai.ng.deal.data.sdk.ModifyOrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.event.PropsControlEvent;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -649,7 +649,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
      */
     io.reactivex.ObservableSource checkServiceFee(Boolean isOrdered) throws Exception {
 
-        if (DiscountConfig.getInstance().isModifyingBeforeAccept()) {
+        if (ModifyOrderDataCenter.getInstance().hasModifyOrder()) {
             LogHelper.info(TAG, "扫码点餐接单前修改订单，跳过停止计时服务费校验");
             return io.reactivex.Observable.just(Boolean.TRUE);
         }
