@@ -21,7 +21,7 @@ import com.sankuai.ng.common.widget.mobile.view.NumberPeekLayout;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 
-import sankuai.ng.business.goods.mobile.listener.GoodsScrollListener;
+import com.sankuai.ng.business.goods.mobile.listener.GoodsScrollListener;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class GoodsItemHolder {
             this.recyclerView.setLayoutManager(manager);
             this.recyclerView.setAdapter(adapter);
             if (scrollListener != null) {
-                this.recyclerView.a(scrollListener);
+                this.recyclerView.addOnScrollListener(scrollListener);
             }
         } else {
             adapter.setItems(newGoodsItems);
@@ -166,7 +166,7 @@ public class GoodsItemHolder {
             return;
         }
 
-        recyclerView.d_(position);
+        recyclerView.scrollToPosition(position);
         LinearLayoutManager linearLayoutManager = null;
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -237,7 +237,7 @@ public class GoodsItemHolder {
             if (goodsItemVO != null) {
                 GoodsVO goodsVO = goodsItemVO.getGoodsVO();
                 if (goodsVO != null) {
-                    if (goodsVO.getComboSpu() != null && goodsVO.getComboSpu().getSpuId() == spuId) {
+                    if (goodsVO.getComboSpu() != null && goodsVO.getComboSpu().getCreatedTime() == spuId) {
                         adapter.notifyItemChanged(i);
                     }
                     if (goodsVO.getGoodsSpu() != null && goodsVO.getGoodsSpu().getSpuId() == spuId) {

@@ -45,6 +45,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.permission.PermissionCode;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.waiter.business.ordertaking.common.IOrderTakingComponent;
+import com.sankuai.ng.tablemodel.model.TableModelImpl;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
@@ -229,7 +230,7 @@ public class GoodsTopHolder {
      * scroll range follows the new header height.
      */
     private void refreshTopBar() {
-        topBarView.refreshLayout();
+        topBarView.requestLayout();
         appBarLayout.requestLayout();
     }
 
@@ -265,7 +266,7 @@ public class GoodsTopHolder {
             dialogFragment.dismissAllowingStateLoss();
             handleAction(item);
         });
-        actionSheet.isAlreadyAdded(activity.getSupportFragmentManager());
+        actionSheet.showDialog(activity.getSupportFragmentManager());
     }
 
     private void handleAction(MoreActionItem item) {
@@ -626,7 +627,7 @@ public class GoodsTopHolder {
         // onError or onComplete, so a failed request does not leave it on screen.
         presenter.getView2().showLoading("撤台中...");
         Observable<Boolean> cancel =
-                tableService.queryTable(OrderDataCenter.getInstance().getOrderId()).
+                TableModelImpl.INSTANCE.cancelTable(OrderDataCenter.getInstance().getOrderId()).
                         subscribeOn(Schedulers.io()).
                         observeOn(ThreadUtils2.getScheduler());
 

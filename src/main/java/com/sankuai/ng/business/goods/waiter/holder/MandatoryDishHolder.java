@@ -25,7 +25,7 @@ import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishDetail;
 import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishRepository;
 import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishSchemeType;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
-import com.sankuai.ng.deal.data.sdk.ScanOrderModifyState;
+import com.sankuai.ng.deal.data.sdk.ModifyOrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 import io.reactivex.annotations.NonNull;
@@ -101,7 +101,7 @@ public final class MandatoryDishHolder {
             return;
         }
 
-        if (ScanOrderModifyState.getInstance().isModifyingBeforeAccept()) {
+        if (ModifyOrderDataCenter.getInstance().hasModifyOrder()) {
             LogHelper.info(LOG_TAG, "扫码点餐接单前修改订单，不处理开台必点");
             return;
         }
@@ -175,7 +175,7 @@ public final class MandatoryDishHolder {
                 .withHideNotInEffectiveTime(true)
                 .withTimeStatuses(GoodsItemFilter.getTimeStatuses())
                 .withMaxResults(511)
-                .withChannelCode(appModeService.getAppMode())
+                .withChannelCode(GoodsItemFilter.getChannelCode())
                 .withIncludeSuspended(true)
                 .withShowMemberPrice(true)
                 .withShowSoldOut(true)
@@ -205,6 +205,6 @@ public final class MandatoryDishHolder {
 
         MandatoryFragment fragment = new MandatoryFragment();
         fragment.setMandatoryGroups(mandatoryGoods);
-        fragment.isAlreadyAdded(activity.getSupportFragmentManager());
+        fragment.showDialog(activity.getSupportFragmentManager());
     }
 }
