@@ -376,19 +376,6 @@ public final class BusinessConfig2 {
     RSwitchConfig rSwitchConfig;
 
     /**
-     * 菜品/分类排序开关: the backend rank settings count when either value is 1. No TO carries them
-     * yet, so they stay null and readers treat that as off.
-     */
-    IntSettingConfig goodsRankSwitch;
-    IntSettingConfig categoryRankSwitch;
-
-    /**
-     * 推荐分类/分类合并设置: null when unset, which readers take as disabled.
-     */
-    FeatureOption recommendSetting;
-    FeatureOption categorySetting;
-
-    /**
      * 库存开关: null when unset, which readers take as off.
      */
     FeatureOption stockSwitch;
@@ -571,10 +558,6 @@ public final class BusinessConfig2 {
         featureOption = other.featureOption;
         globalScanSetting = other.globalScanSetting;
         rSwitchConfig = other.rSwitchConfig;
-        goodsRankSwitch = other.goodsRankSwitch;
-        categoryRankSwitch = other.categoryRankSwitch;
-        recommendSetting = other.recommendSetting;
-        categorySetting = other.categorySetting;
         stockSwitch = other.stockSwitch;
         waiterRoleConfig = other.waiterRoleConfig;
         adjustableOrderConfig = other.adjustableOrderConfig;

@@ -31,6 +31,8 @@ public final class ClockParam extends GoodsParam {
     // 当前订单是否手工单：1是，0否
     public final int manualOrder;
 
+    public final boolean isShowAll;
+
     private ClockParam(ClockParamBuilder builder) {
         super(builder);
         this.clock = builder.clock;
@@ -41,6 +43,7 @@ public final class ClockParam extends GoodsParam {
         this.isShowMemberPrice = builder.isShowMemberPrice;
         this.checkSaleTime = builder.checkSaleTime;
         this.manualOrder = builder.manualOrder;
+        this.isShowAll = builder.isShowAll;
     }
 
 
@@ -69,6 +72,8 @@ public final class ClockParam extends GoodsParam {
         private boolean checkSaleTime;
 
         private int manualOrder;
+
+        private boolean isShowAll;
 
         /**
          * clock is stored as given. snapshotTime and maxResults start at 0.
@@ -111,6 +116,11 @@ public final class ClockParam extends GoodsParam {
 
         public ClockParamBuilder withManualOrder(int manualOrder) {
             this.manualOrder = manualOrder;
+            return thisBuilder();
+        }
+
+        public ClockParamBuilder withShowAll(boolean isShowAll) {
+            this.isShowAll = isShowAll;
             return thisBuilder();
         }
 
