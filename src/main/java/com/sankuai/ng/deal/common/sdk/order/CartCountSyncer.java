@@ -73,7 +73,7 @@ public final class CartCountSyncer {
         // Captured now so the answer can be dropped if the current order changes before it
         // arrives.
         final String orderId = OrderDataCenter.getInstance().getOrder().getOrderId();
-        DealDataService.getInstance().queryCartCount(orderId).subscribe(new ApiSingleObserver<Integer>() {
+        DealDataService.getOrderService().getOrderItemCount(orderId).subscribe(new ApiSingleObserver<Integer>() {
 
             @Override
             public void onSubscribe(Disposable d) {
