@@ -660,7 +660,7 @@ public final class CampaignCalculateHelper {
     }
 
 
-    private static boolean isCheckoutTimeDiscountNotInSet(com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount orderDiscount,
+    static boolean isCheckoutTimeDiscountNotInSet(com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount orderDiscount,
                                                           Set<Long> discountNoSet) {
         if (orderDiscount == null || orderDiscount.getDetail() == null) {
             return false;

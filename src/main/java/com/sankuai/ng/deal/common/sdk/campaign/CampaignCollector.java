@@ -1,5 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
+import com.sankuai.ng.deal.data.sdk.bean.campain.Campaign;
+import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.annimon.stream.function.Consumer;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
 
@@ -27,6 +29,9 @@ final class CampaignCollector implements Consumer {
 
     @Override
     public void accept(Object o) {
-        AbstractCampaignExecution.access$27300(campaigns, (ICampaign) o);
+        // Marks the campaign unavailable, with the captured list as its disable reason.
+        Campaign disabledCampaign = (Campaign) o;
+        disabledCampaign.setState(DiscountUseStateEnum.UNAVAILABLE);
+        disabledCampaign.setDisableReason(campaigns);
     }
 }

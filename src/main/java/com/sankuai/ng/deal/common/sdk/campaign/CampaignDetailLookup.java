@@ -1,5 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
+import com.sankuai.sjst.rms.order.calculator.campaign.bo.OrderGoodsBase;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.annimon.stream.function.Function;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
 
@@ -10,7 +12,7 @@ import java.util.Map;
  * Resolves a campaign id to its detail in the given map as of the given date. The map and the date
  * are fixed when the lookup is created.
  */
-final class CampaignDetailLookup implements Function<String, ICampaign> {
+final class CampaignDetailLookup implements Function<String, OrderGoodsBase> {
 
     private final Map map;
     private final Date date;
@@ -20,12 +22,19 @@ final class CampaignDetailLookup implements Function<String, ICampaign> {
         this.date = date;
     }
 
-    public static Function<String, ICampaign> create(Map map, Date date) {
+    public static Function<String, OrderGoodsBase> create(Map map, Date date) {
         return new CampaignDetailLookup(map, date);
     }
 
     @Override
-    public ICampaign apply(String campaignId) {
-        return CampaignHelper.findCampaignDetail(map, date, campaignId);
+    public OrderGoodsBase apply(String campaignId) {
+        IGoods goods = (IGoods) map.get(campaignId);
+        if (goods != null) {
+            OrderGoodsBase goodsBase = new OrderGoodsBase();
+            goodsBase.setNo(campaignId);
+            goodsBase.setOrderTime(0L == goods.getOrderTime() ? date.getTime() : goods.getOrderTime());
+            return goodsBase;
+        }
+        return null;
     }
 }

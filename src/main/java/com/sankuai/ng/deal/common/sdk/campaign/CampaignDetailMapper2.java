@@ -8,19 +8,19 @@ import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.AbstractCamp
  * Shared stateless mapper from a campaign detail to an ICampaign through
  * CampaignHelper.toCampaignDetail. It holds no state, so one instance suffices.
  */
-final class CampaignDetailMapper2 implements Function<AbstractCampaignDetail, ICampaign> {
+final class CampaignDetailMapper2 implements Function<AbstractCampaignDetail, Long> {
 
     private static final CampaignDetailMapper2 INSTANCE = new CampaignDetailMapper2();
 
     private CampaignDetailMapper2() {
     }
 
-    public static Function<AbstractCampaignDetail, ICampaign> getInstance() {
+    public static Function<AbstractCampaignDetail, Long> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public ICampaign apply(AbstractCampaignDetail abstractCampaignDetail) {
-        return CampaignHelper.toCampaignDetail(abstractCampaignDetail);
+    public Long apply(AbstractCampaignDetail abstractCampaignDetail) {
+        return abstractCampaignDetail.getCampaignId();
     }
 }

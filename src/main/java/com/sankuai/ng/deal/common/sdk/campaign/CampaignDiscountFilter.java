@@ -1,5 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
+import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
@@ -28,6 +29,6 @@ final class CampaignDiscountFilter implements Predicate<OrderDiscount> {
      */
     @Override
     public boolean test(OrderDiscount orderDiscount) {
-        return execution.isValidCampaignDiscount(orderDiscount);
+        return orderDiscount.getDiscountMode() == DiscountMode.CAMPAIGN && orderDiscount.getCampaignTimeState() == execution.getCampaignTimeState();
     }
 }

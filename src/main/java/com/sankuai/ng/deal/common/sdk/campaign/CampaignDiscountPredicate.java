@@ -1,5 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
+import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
@@ -27,6 +28,6 @@ final class CampaignDiscountPredicate implements Predicate<OrderDiscount> {
     @Override
     public boolean test(OrderDiscount discount) {
         // The execution alone decides which discounts count as campaign discounts.
-        return execution.isCampaignDiscount(discount);
+        return discount.getDiscountMode() == DiscountMode.CAMPAIGN && discount.getCampaignTimeState() == execution.getCampaignTimeState();
     }
 }

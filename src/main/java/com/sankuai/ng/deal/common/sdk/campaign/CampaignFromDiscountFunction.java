@@ -25,6 +25,6 @@ final class CampaignFromDiscountFunction implements Function<AbstractCampaign, O
      */
     @Override
     public Object apply(AbstractCampaign abstractCampaign) {
-        return CampaignCalculateHelper.toCampaignDiscount(abstractCampaign);
+        return abstractCampaign.getCampaignId();
     }
 }

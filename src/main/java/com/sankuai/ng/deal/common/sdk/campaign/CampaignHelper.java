@@ -569,7 +569,7 @@ public final class CampaignHelper {
     /**
      * Never returns null; an unmapped type gives an empty string.
      */
-    private static String getUnusableReason(ConflictDiscountDetailInfo conflictDiscountDetailInfo) {
+    static String getUnusableReason(ConflictDiscountDetailInfo conflictDiscountDetailInfo) {
         if (UNUSABLE_REASON_MESSAGES.containsKey(conflictDiscountDetailInfo.getType())) {
             return UNUSABLE_REASON_MESSAGES.get(conflictDiscountDetailInfo.getType());
         }

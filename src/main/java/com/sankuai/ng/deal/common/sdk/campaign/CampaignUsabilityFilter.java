@@ -1,5 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
+import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
 
@@ -24,6 +25,6 @@ final class CampaignUsabilityFilter implements Predicate {
     public boolean test(Object o) {
         // Elements must be ICampaign. The decision is made by
         // AbstractCampaignExecution.access$27200.
-        return AbstractCampaignExecution.access$27200((ICampaign) o);
+        return ((ICampaign) o).getState() != DiscountUseStateEnum.USED;
     }
 }

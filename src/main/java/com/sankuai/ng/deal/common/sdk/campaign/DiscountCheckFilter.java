@@ -1,5 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
+import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
@@ -20,6 +21,6 @@ final class DiscountCheckFilter implements Predicate<OrderDiscount> {
 
     @Override
     public boolean test(OrderDiscount item) {
-        return CampaignHelper.isDiscountCheckable(item);
+        return item.getDiscountMode() == DiscountMode.CAMPAIGN && !item.isNeedCheckTime();
     }
 }

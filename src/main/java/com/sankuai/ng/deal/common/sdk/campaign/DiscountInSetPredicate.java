@@ -30,6 +30,6 @@ final class DiscountInSetPredicate implements Predicate<OrderDiscount> {
     @Override
     public boolean test(OrderDiscount orderDiscount) {
         // Membership is decided by CampaignCalculateHelper.isDiscountInSet.
-        return CampaignCalculateHelper.isDiscountInSet(discountSet, orderDiscount);
+        return CampaignCalculateHelper.isCheckoutTimeDiscountNotInSet(orderDiscount, discountSet);
     }
 }

@@ -1,5 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
+import com.sankuai.ng.consants.enums.ExecutionType;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
@@ -26,6 +27,6 @@ final class DiscountMatchPredicate implements Predicate<OrderDiscount> {
      */
     @Override
     public boolean test(OrderDiscount orderDiscount) {
-        return CampaignCalculateHelper.isDiscountMatch(orderDiscount);
+        return orderDiscount.getCampaignExecutionType() == ExecutionType.CHECK_OUT_TIME.getValue();
     }
 }

@@ -1,5 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.AbstractCampaignDetail;
 import com.annimon.stream.function.Function;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
@@ -27,6 +28,6 @@ final class DiscountToCampaignFunction implements Function<OrderDiscount, Abstra
     @Override
     public AbstractCampaign apply(OrderDiscount discount) {
         // Conversion is delegated wholly to AbstractCampaignExecution.toCampaign.
-        return AbstractCampaignExecution.toCampaign(discount);
+        return ((AbstractCampaignDetail) discount.getDetail()).getCampaignRule();
     }
 }

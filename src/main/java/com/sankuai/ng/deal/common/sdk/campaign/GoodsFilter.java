@@ -19,6 +19,6 @@ final class GoodsFilter implements Predicate<OrderGoodsBase> {
 
     @Override
     public boolean test(OrderGoodsBase goods) {
-        return CampaignHelper.isGoodsApplicable(goods);
+        return goods != null;
     }
 }

@@ -1,5 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
+import com.sankuai.sjst.rms.ls.order.common.DiscountStatusEnum;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
 
@@ -27,6 +28,6 @@ final class OrderDiscountPredicate implements Predicate<OrderDiscount> {
     @Override
     public boolean test(OrderDiscount orderDiscount) {
         // The decision is delegated to CampaignCalculateHelper.isOrderDiscount.
-        return CampaignCalculateHelper.isOrderDiscount(orderDiscount);
+        return orderDiscount.getStatus() == DiscountStatusEnum.STORAGE.getStatus().intValue();
     }
 }

@@ -1,5 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 
@@ -26,6 +27,6 @@ final class OrderGoodsPredicate implements Predicate<OrderGoods> {
      */
     @Override
     public boolean test(OrderGoods orderGoods) {
-        return CampaignCalculateHelper.isOrderGoodsValid(orderGoods);
+        return orderGoods.getStatus() == GoodsStatusEnum.TEMP.getType().intValue();
     }
 }

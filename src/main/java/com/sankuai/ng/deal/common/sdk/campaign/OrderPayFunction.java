@@ -1,20 +1,21 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
+import com.sankuai.ng.deal.common.sdk.campaign.builder.DiscountMessageHelper;
 import com.annimon.stream.function.Function;
-import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
+import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountDisabledDetail;
 import com.sankuai.sjst.rms.ls.order.bo.OrderPay;
 
 /**
  * Stateless singleton that maps a payment record to a campaign through
  * AbstractCampaignExecution.getOrderPayCampaign, with no logic of its own.
  */
-final class OrderPayFunction implements Function<OrderPay, AbstractCampaign> {
+final class OrderPayFunction implements Function<OrderPay, DiscountDisabledDetail> {
     private static final OrderPayFunction INSTANCE = new OrderPayFunction();
 
     private OrderPayFunction(){
     }
 
-    public static Function<OrderPay, AbstractCampaign> getInstance() {
+    public static Function<OrderPay, DiscountDisabledDetail> getInstance() {
         return INSTANCE;
     }
 
@@ -25,7 +26,7 @@ final class OrderPayFunction implements Function<OrderPay, AbstractCampaign> {
      * @return the function result
      */
     @Override
-    public AbstractCampaign apply(OrderPay orderPay) {
-        return AbstractCampaignExecution.getOrderPayCampaign(orderPay);
+    public DiscountDisabledDetail apply(OrderPay orderPay) {
+        return DiscountMessageHelper.buildPayDisabledDetail(orderPay);
     }
 }

@@ -1,5 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
+import com.sankuai.ng.commonutils.StringUtils2;
 import com.annimon.stream.function.Predicate;
 
 /**
@@ -19,6 +20,6 @@ final class ValidStringFilter implements Predicate<String> {
 
     @Override
     public boolean test(String desc) {
-        return CampaignHelper.isValidString(desc);
+        return !StringUtils2.isEmpty(desc);
     }
 }

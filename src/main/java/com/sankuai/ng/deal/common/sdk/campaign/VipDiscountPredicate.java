@@ -1,5 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.AbstractCampaignDetail;
+import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
@@ -27,6 +29,6 @@ final class VipDiscountPredicate implements Predicate<OrderDiscount> {
     public boolean test(OrderDiscount orderDiscount) {
         // Unlike VipDiscountDetectPredicate, the VIP test itself lives in
         // AbstractCampaignExecution.
-        return AbstractCampaignExecution.isVipDiscount(orderDiscount);
+        return orderDiscount.getDiscountMode() == DiscountMode.VIP && orderDiscount.getDetail() instanceof AbstractCampaignDetail;
     }
 }

@@ -16,6 +16,6 @@ final class GoodsHelperMapper2 implements Function<IGoods, Object> {
 
             @Override
             public Object apply(IGoods value) {
-                return GoodsOperationLogHelper.toGoodsOperationKey(value);
+                return value.getUUID();
             }
         }

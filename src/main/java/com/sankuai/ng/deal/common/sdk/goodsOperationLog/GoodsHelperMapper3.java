@@ -1,5 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.goodsOperationLog;
 
+import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsRetreatCountBean;
 import com.annimon.stream.function.Function;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
@@ -16,6 +17,6 @@ final class GoodsHelperMapper3 implements Function<IGoods, Object> {
 
             @Override
             public Object apply(IGoods value) {
-                return GoodsOperationLogHelper.toRetreatGoodsItem(value);
+                return new GoodsRetreatCountBean(value.getCount());
             }
         }

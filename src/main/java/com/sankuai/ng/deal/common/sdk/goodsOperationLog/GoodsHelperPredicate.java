@@ -1,5 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.goodsOperationLog;
 
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
@@ -16,6 +17,6 @@ final class GoodsHelperPredicate implements Predicate<IGoods> {
 
             @Override
             public boolean test(IGoods value) {
-                return GoodsOperationLogHelper.isReportableGoods(value);
+                return value.getStatus() == GoodsStatusEnum.ORDER;
             }
         }

@@ -314,7 +314,7 @@ public final class GoodsOperationLogHelper {
     /**
      * 构造取消打印退菜的操作日志
      */
-    private static OperationTOV2 buildCancelOperation(String orderId, List<GoodsRetreatItem> goodsItems, String logDescription) {
+    static OperationTOV2 buildCancelOperation(String orderId, List<GoodsRetreatItem> goodsItems, String logDescription) {
         // Builds one operation per sub order group.
         DishTemplate template = buildDishTemplate(orderId, goodsItems, logDescription);
         return buildOperationTOV2(orderId, OperationLogEnum.OP_CANCEL_PRINT_RETREAT_DISH, template, logDescription);

@@ -1,5 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.goodsOperationLog;
 
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsRetreatCountBean;
 import com.annimon.stream.function.Function;
 
 import java.util.List;
@@ -22,6 +24,12 @@ final class MapEntryListMapper implements Function<Map.Entry, Object> {
 
                 @Override
                 public Object apply(Map.Entry value) {
-                    return GoodsOperationLogHelper.buildListEntry(items, key, value);
+                    // The first goods of items with the entry's UUID; null when none matches.
+                    for (Object goods : items) {
+                        if (value.getKey().equals(((IGoods) goods).getUUID())) {
+                            return GoodsOperationLogHelper.GoodsRetreatItem.from((IGoods) goods, (GoodsRetreatCountBean) value.getValue(), key);
+                        }
+                    }
+                    return null;
                 }
             }

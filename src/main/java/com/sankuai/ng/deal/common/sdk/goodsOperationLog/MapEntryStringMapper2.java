@@ -1,5 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.goodsOperationLog;
 
+import java.util.List;
 import com.annimon.stream.function.Function;
 
 import java.util.Map;
@@ -20,6 +21,6 @@ final class MapEntryStringMapper2 implements Function<Map.Entry, Object> {
 
                 @Override
                 public Object apply(Map.Entry value) {
-                    return GoodsOperationLogHelper.buildStringEntryItems(key, value);
+                    return GoodsOperationLogHelper.buildCancelOperation((String) value.getKey(), (List) value.getValue(), key);
                 }
             }
