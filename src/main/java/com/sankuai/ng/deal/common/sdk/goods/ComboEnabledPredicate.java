@@ -1,5 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.goods;
 
+import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 
@@ -18,6 +19,6 @@ final class ComboEnabledPredicate implements Predicate<ComboSkuGroupConfig> {
     public boolean test(ComboSkuGroupConfig comboSkuGroupConfig) {
         // Delegates to GoodsConfigHelper.isComboGroupEnabled. Stateless, so a single instance is
         // shared.
-        return GoodsConfigHelper.isComboGroupEnabled(comboSkuGroupConfig);
+        return comboSkuGroupConfig.getGroupType() == ComboSkuGroupType.SELECT_COMBO;
     }
 }

@@ -1,5 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.goods;
 
+import com.sankuai.ng.commonutils.StringUtils2;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
@@ -17,6 +18,6 @@ final class GoodsAttrPredicate implements Predicate<IGoods> {
     @Override
     public boolean test(IGoods goods) {
         // Delegates to GoodsManager.isGoodsAttrMatched. Stateless, single shared instance.
-        return GoodsManager.isGoodsAttrMatched(goods);
+        return !StringUtils2.isEmpty(goods.getDiscountTitle());
     }
 }

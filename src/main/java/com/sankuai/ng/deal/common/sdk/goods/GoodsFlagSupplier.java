@@ -1,5 +1,6 @@
 package com.sankuai.ng.deal.common.sdk.goods;
 
+import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 
 /**
@@ -20,6 +21,6 @@ final class GoodsFlagSupplier implements NullSafeUtils.SafeGetter<Boolean> {
 
     @Override
     public Boolean get() {
-        return GoodsConfigHelper.isGoodsFlagEnabled();
+        return DealDataService.getConfigService().getBusinessConfig().getDefaultConfig().getUseDeduct().useDeduct();
     }
 }

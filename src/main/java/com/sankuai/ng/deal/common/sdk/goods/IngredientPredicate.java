@@ -16,8 +16,8 @@ final class IngredientPredicate implements Predicate<GoodsPrice2> {
 
     @Override
     public boolean test(GoodsPrice2 goodsPrice) {
-        // Delegates to GoodsManager.isBoxHidden for each price entry. Stateless, single shared
+        // A box price entry passes when its amount is on sale (as filterBoxesByVisibility keeps). Stateless, single shared
         // instance.
-        return GoodsManager.isBoxHidden(goodsPrice);
+        return GoodsConfigHelper.isSkuOnSale(goodsPrice.getAmount());
     }
 }

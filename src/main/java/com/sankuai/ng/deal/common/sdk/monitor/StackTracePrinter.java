@@ -22,6 +22,6 @@ final class StackTracePrinter implements Consumer<StackTraceElement> {
 
     @Override
     public void accept(StackTraceElement stackTraceElement) {
-        MonitorHelper.appendStackTraceElement(writer, stackTraceElement);
+        writer.println("\tat " + stackTraceElement);
     }
 }

@@ -17,7 +17,7 @@ final /* synthetic */ class ChildUnionConsumer implements Consumer {
 
     @Override // com.annimon.stream.function.Consumer
     public void accept(Object goods) {
-        // Each item is passed to UnionGoods and must be an IGoods.
-        UnionGoods._lambda$makeUnionsForChildren$13((IGoods) goods);
+        // Each item must be a UnionGoods; it rebuilds its own subtree.
+        ((UnionGoods) goods).makeTree();
     }
 }

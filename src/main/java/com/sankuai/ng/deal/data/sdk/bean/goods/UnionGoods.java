@@ -70,7 +70,7 @@ public class UnionGoods implements IGoods, Serializable {
      * non-empty sub-order id compared here must be one passed to the constructor, because the
      * index lookup has no default.
      */
-    private Comparator<IGoods> mUnionSorter = (o1, o2) -> {
+    Comparator<IGoods> mUnionSorter = (o1, o2) -> {
         String s1 = o1.getSubOrderId();
         String s2 = o2.getSubOrderId();
         if (StringUtils2.contentEquals(s1, s2)) {

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.data.sdk.bean.goods;
 import java.util.Comparator;
 
 /**
- * Compares two goods by delegating to UnionGoods, bound to the one UnionGoods instance given at
+ * Compares two goods with the union sorter of the one UnionGoods instance given at
  * creation.
  */
 final /* synthetic */ class UnionGoodsComparator implements Comparator {
@@ -19,6 +19,6 @@ final /* synthetic */ class UnionGoodsComparator implements Comparator {
 
     public int compare(Object left, Object right) {
         // Both arguments must be IGoods, or the cast throws ClassCastException.
-        return UnionGoods._lambda$new$12(this.arg$1, (IGoods) left, (IGoods) right);
+        return this.arg$1.mUnionSorter.compare((IGoods) left, (IGoods) right);
     }
 }

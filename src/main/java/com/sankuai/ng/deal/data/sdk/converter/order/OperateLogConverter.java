@@ -1,5 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.converter.order;
 
+import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.deal.data.sdk.converter.base.BaseConverter;
 import com.sankuai.sjst.rms.ls.order.to.OperateLogTO;
 
@@ -25,9 +26,9 @@ public class OperateLogConverter extends BaseConverter {
      */
     protected com.sankuai.ng.deal.data.sdk.bean.order.OperateLogTO toBeanOperateLog(@NotNull OperateLogTO operateLogTO) {
         // The argument order follows the bean constructor: operator name, time, device, content,
-        // operator id.
+        // operator id (the bean keeps it as an int account id; text that is no number gives 0).
         return new com.sankuai.ng.deal.data.sdk.bean.order.OperateLogTO(operateLogTO.getOperatorName(),
-                operateLogTO.getOperationTime(), operateLogTO.getDeviceName(), operateLogTO.getLogContent(), operateLogTO.operatorId);
+                operateLogTO.getOperationTime(), operateLogTO.getDeviceName(), operateLogTO.getLogContent(), NumberUtils.parseIntSafe(operateLogTO.operatorId));
     }
 
     /**
