@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
 import io.reactivex.functions.Function;
 
 /**
- * Binds one GoodsState at creation. Each emitted Boolean is applied to it through applyStateFlag.
+ * Binds one GoodsState at creation. Each emitted Boolean is applied to it through passThroughState.
  */
 final class BooleanGoodsFunction implements Function {
     private final GoodsState goods;
@@ -20,6 +20,6 @@ final class BooleanGoodsFunction implements Function {
 
     @Override
     public Object apply(Object it) throws Exception {
-        return ShoppingCartOperationImpl.applyStateFlag(goods, (Boolean) it);
+        return ShoppingCartOperationImpl.passThroughState(goods, (Boolean) it);
     }
 }

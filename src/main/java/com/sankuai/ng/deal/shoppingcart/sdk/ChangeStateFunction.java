@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Binds one GoodsState at creation. Each emitted Boolean is passed, with that state, to
- * changeState.
+ * passThroughState.
  */
 final class ChangeStateFunction implements Function {
     private final GoodsState goods;
@@ -21,6 +21,6 @@ final class ChangeStateFunction implements Function {
 
     @Override
     public Object apply(Object it) throws Exception {
-        return ShoppingCartOperationImpl.changeState(goods, (Boolean) it);
+        return ShoppingCartOperationImpl.passThroughState(goods, (Boolean) it);
     }
 }

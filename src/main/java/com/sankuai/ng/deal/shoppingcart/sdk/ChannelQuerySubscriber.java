@@ -30,7 +30,7 @@ final class ChannelQuerySubscriber implements ObservableOnSubscribe {
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception {
         // On each subscription, the cart, combiner, goods, channel and emitter are all handed to
-        // subscribeChannelQuery.
-        ShoppingCartOperationImpl.subscribeChannelQuery(shoppingCart, combiner, goods, channel, emitter);
+        // addGoodsWithChannelEmitter.
+        ShoppingCartOperationImpl.addGoodsWithChannelEmitter(shoppingCart, combiner, goods, channel, emitter);
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.shoppingcart.sdk;
 import com.sankuai.ng.commonutils.NullSafeUtils.SafeGetter;
 
 /**
- * Holds no state. Each get() delegates to emptyListValue, so one shared instance is enough.
+ * Holds no state. Each get() delegates to getBoxChargeTypeValue, so one shared instance is enough.
  */
 final class EmptyListSupplier implements SafeGetter {
     private EmptyListSupplier() {
@@ -17,6 +17,6 @@ final class EmptyListSupplier implements SafeGetter {
 
     @Override
     public Object get() {
-        return ShoppingCartOperationImpl.emptyListValue();
+        return ShoppingCartOperationImpl.getBoxChargeTypeValue();
     }
 }

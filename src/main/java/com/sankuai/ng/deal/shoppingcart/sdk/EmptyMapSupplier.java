@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.shoppingcart.sdk;
 import com.sankuai.ng.commonutils.NullSafeUtils.SafeGetter;
 
 /**
- * Holds no state. Each get() delegates to emptyMapValue through one shared instance.
+ * Holds no state. Each get() delegates to getCurrentBoxChargeType through one shared instance.
  */
 final class EmptyMapSupplier implements SafeGetter {
     private EmptyMapSupplier() {
@@ -17,6 +17,6 @@ final class EmptyMapSupplier implements SafeGetter {
 
     @Override
     public Object get() {
-        return ShoppingCartOperationImpl.emptyMapValue();
+        return ShoppingCartOperationImpl.getCurrentBoxChargeType();
     }
 }

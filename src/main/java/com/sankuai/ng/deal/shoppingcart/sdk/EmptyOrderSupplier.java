@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.shoppingcart.sdk;
 import com.sankuai.ng.commonutils.NullSafeUtils.SafeGetter;
 
 /**
- * Holds no state. Each get() delegates to emptyOrderValue, so one shared instance is enough.
+ * Holds no state. Each get() delegates to getDefaultBoxChargeType, so one shared instance is enough.
  */
 final class EmptyOrderSupplier implements SafeGetter {
     private EmptyOrderSupplier() {
@@ -17,6 +17,6 @@ final class EmptyOrderSupplier implements SafeGetter {
 
     @Override
     public Object get() {
-        return ShoppingCartOperationImpl.emptyOrderValue();
+        return ShoppingCartOperationImpl.getDefaultBoxChargeType();
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.shoppingcart.sdk;
 import com.sankuai.ng.commonutils.NullSafeUtils.SafeGetter;
 
 /**
- * Holds no state. Each get() delegates to emptySetValue through one shared instance.
+ * Holds no state. Each get() delegates to getBoxConfig through one shared instance.
  */
 final class EmptySetSupplier implements SafeGetter {
     private EmptySetSupplier() {
@@ -17,6 +17,6 @@ final class EmptySetSupplier implements SafeGetter {
 
     @Override
     public Object get() {
-        return ShoppingCartOperationImpl.emptySetValue();
+        return ShoppingCartOperationImpl.getBoxConfig();
     }
 }

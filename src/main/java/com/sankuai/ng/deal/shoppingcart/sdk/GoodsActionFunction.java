@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import io.reactivex.functions.Function;
 
 /**
- * Binds one goods at creation. Each emitted IGoods is passed to actionOnGoods, with the bound
+ * Binds one goods at creation. Each emitted IGoods is passed to resolveGoodsByUuid, with the bound
  * goods placed before the emitted one.
  */
 final class GoodsActionFunction implements Function {
@@ -23,6 +23,6 @@ final class GoodsActionFunction implements Function {
 
     @Override
     public Object apply(Object it) throws Exception {
-        return ShoppingCartOperationImpl.actionOnGoods(shoppingCart, goods, (IGoods)it);
+        return ShoppingCartOperationImpl.resolveGoodsByUuid(shoppingCart, goods, (IGoods)it);
     }
 }

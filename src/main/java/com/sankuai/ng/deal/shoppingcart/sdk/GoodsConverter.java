@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
 import io.reactivex.functions.Function;
 
 /**
- * Mapper that passes each GoodsState, with the bound cart, to convertGoodsState. Items of any
+ * Mapper that passes each GoodsState, with the bound cart, to packResultToEvent. Items of any
  * other type fail the cast.
  */
 final class GoodsConverter implements Function {
@@ -21,6 +21,6 @@ final class GoodsConverter implements Function {
 
     @Override
     public Object apply(Object it) throws Exception {
-        return ShoppingCartOperationImpl.convertGoodsState(shoppingCart, (GoodsState) it);
+        return ShoppingCartOperationImpl.packResultToEvent(shoppingCart, (GoodsState) it);
     }
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
  * Captures goodsId at creation, so each id needs its own instance. Each test defers to
- * matchesGoodsId.
+ * isSameSku.
  */
 final class GoodsIdFilter implements Predicate {
     private final long goodsId;
@@ -20,6 +20,6 @@ final class GoodsIdFilter implements Predicate {
 
     @Override
     public boolean test(Object it) {
-        return ShoppingCartOperationImpl.matchesGoodsId(goodsId, (IGoods)it);
+        return ShoppingCartOperationImpl.isSameSku(goodsId, (IGoods)it);
     }
 }

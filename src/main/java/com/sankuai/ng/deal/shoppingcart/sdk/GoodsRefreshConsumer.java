@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 
 /**
  * Stateless, so one shared instance serves every caller. Each accepted goods is passed to
- * onGoodsAdded.
+ * markPreCancelDish.
  */
 final class GoodsRefreshConsumer implements Consumer<IGoods> {
     private static final GoodsRefreshConsumer INSTANCE = new GoodsRefreshConsumer();
@@ -20,6 +20,6 @@ final class GoodsRefreshConsumer implements Consumer<IGoods> {
 
     @Override
     public void accept(IGoods goods) {
-        ShoppingCartOperationImpl.onGoodsAdded(goods);
+        ShoppingCartOperationImpl.markPreCancelDish(goods);
     }
 }

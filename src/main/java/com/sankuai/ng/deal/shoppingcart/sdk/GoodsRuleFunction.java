@@ -15,8 +15,7 @@ final class GoodsRuleFunction implements Function {
 
     @Override
     public Object apply(Object it) {
-        // Delegates to ShoppingCartImpl.mapGoods, not to ShoppingCartOperationImpl as the other
-        // helpers here do.
-        return ShoppingCartImpl.mapGoods((IGoods)it);
+        // The goods UUID, as the cart maps goods lists to UUID lists.
+        return ((IGoods) it).getUUID();
     }
 }

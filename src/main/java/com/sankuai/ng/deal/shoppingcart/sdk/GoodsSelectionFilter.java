@@ -4,7 +4,7 @@ import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
- * Delegates to isSelectableGoods. It is a shared instance because it holds no state. Items must
+ * Delegates to isOrderBoxOrPack. It is a shared instance because it holds no state. Items must
  * implement IGoods.
  */
 final class GoodsSelectionFilter implements Predicate {
@@ -19,6 +19,6 @@ final class GoodsSelectionFilter implements Predicate {
 
     @Override
     public boolean test(Object it) {
-        return ShoppingCartOperationImpl.isSelectableGoods((IGoods)it);
+        return ShoppingCartOperationImpl.isOrderBoxOrPack((IGoods)it);
     }
 }

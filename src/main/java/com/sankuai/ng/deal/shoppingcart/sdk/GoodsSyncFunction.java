@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
 import io.reactivex.functions.Function;
 
 /**
- * Adapts syncGoodsState to an Rx Function. The input must be a Boolean, or the cast throws
+ * Adapts passThroughState to an Rx Function. The input must be a Boolean, or the cast throws
  * ClassCastException.
  */
 final class GoodsSyncFunction implements Function {
@@ -21,6 +21,6 @@ final class GoodsSyncFunction implements Function {
 
     @Override
     public Object apply(Object isFirst) throws Exception {
-        return ShoppingCartOperationImpl.syncGoodsState(goodsManager, (Boolean) isFirst);
+        return ShoppingCartOperationImpl.passThroughState(goodsManager, (Boolean) isFirst);
     }
 }

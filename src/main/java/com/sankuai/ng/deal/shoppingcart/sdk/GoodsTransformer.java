@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
 import io.reactivex.functions.Function;
 
 /**
- * Mapper that passes each GoodsState, with the bound cart, to transformGoodsState. Items of any
+ * Mapper that passes each GoodsState, with the bound cart, to unpackStateToEvent. Items of any
  * other type fail the cast.
  */
 final class GoodsTransformer implements Function {
@@ -21,6 +21,6 @@ final class GoodsTransformer implements Function {
 
     @Override
     public Object apply(Object it) throws Exception {
-        return ShoppingCartOperationImpl.transformGoodsState(shoppingCart, (GoodsState) it);
+        return ShoppingCartOperationImpl.unpackStateToEvent(shoppingCart, (GoodsState) it);
     }
 }

@@ -4,7 +4,7 @@ import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
- * Delegates to isGoodsValidity, not isValidGoods. Items must implement IGoods, or the cast throws.
+ * Delegates to isTempPackGoods, not isValidGoods. Items must implement IGoods, or the cast throws.
  */
 final class GoodsValidityFilter implements Predicate {
     private GoodsValidityFilter() {
@@ -18,6 +18,6 @@ final class GoodsValidityFilter implements Predicate {
 
     @Override
     public boolean test(Object it) {
-        return ShoppingCartOperationImpl.isGoodsValidity((IGoods)it);
+        return ShoppingCartOperationImpl.isTempPackGoods((IGoods)it);
     }
 }

@@ -30,7 +30,7 @@ final class ListChannelQuerySubscriber implements ObservableOnSubscribe {
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception {
         // On each subscription, the cart, combiner, list, channel and emitter are all handed to
-        // subscribeListChannelQuery.
-        ShoppingCartOperationImpl.subscribeListChannelQuery(shoppingCart, combiner, goodsList, channel, emitter);
+        // addGoodsListEmitter.
+        ShoppingCartOperationImpl.addGoodsListEmitter(shoppingCart, combiner, goodsList, channel, emitter);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Deferred source. Nothing runs at create time. Each subscription passes the stored cart, goods
- * list and emitter to subscribeList.
+ * list and emitter to packGoodsEmitter.
  */
 final class ListSubscriber implements ObservableOnSubscribe {
     private final ShoppingCartOperationImpl shoppingCart;
@@ -25,6 +25,6 @@ final class ListSubscriber implements ObservableOnSubscribe {
 
     @Override
     public void subscribe(ObservableEmitter it) throws Exception {
-        ShoppingCartOperationImpl.subscribeList(shoppingCart, goodsList, it);
+        ShoppingCartOperationImpl.packGoodsEmitter(shoppingCart, goodsList, it);
     }
 }

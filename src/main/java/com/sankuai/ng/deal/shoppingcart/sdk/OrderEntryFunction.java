@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Binds one order at creation. Each map entry is converted, together with that order, by
- * entryToOrderEntry.
+ * lookupOrderGoods.
  */
 final class OrderEntryFunction implements Function {
     private final Order order;
@@ -22,6 +22,6 @@ final class OrderEntryFunction implements Function {
 
     @Override
     public Object apply(Object it) {
-        return ShoppingCartOperationImpl.entryToOrderEntry(order, (Map.Entry) it);
+        return ShoppingCartOperationImpl.lookupOrderGoods(order, (Map.Entry) it);
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.shoppingcart.sdk;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 
 /**
- * Keeps order goods that isFeedingGoods accepts. Elements must be OrderGoods, or the cast throws
+ * Keeps order goods that isComboOrderGoods accepts. Elements must be OrderGoods, or the cast throws
  * ClassCastException.
  */
 final class OrderGoodsFeedingFilter implements com.annimon.stream.function.Predicate {
@@ -18,6 +18,6 @@ final class OrderGoodsFeedingFilter implements com.annimon.stream.function.Predi
 
     @Override
     public boolean test(Object goods) {
-        return ShoppingCartOperationImpl.isFeedingGoods((OrderGoods) goods);
+        return ShoppingCartOperationImpl.isComboOrderGoods((OrderGoods) goods);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Deferred source. On each subscription, the stored key, the params map and the emitter are passed
- * to subscribeParams.
+ * to splitUnionGoodsEmitter.
  */
 final class ParamsSubscriber implements ObservableOnSubscribe {
     private final String key;
@@ -24,6 +24,6 @@ final class ParamsSubscriber implements ObservableOnSubscribe {
 
     @Override
     public void subscribe(ObservableEmitter it) throws Exception {
-        ShoppingCartOperationImpl.subscribeParams(key, params, it);
+        ShoppingCartOperationImpl.splitUnionGoodsEmitter(key, params, it);
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.shoppingcart.sdk;
 import io.reactivex.functions.Consumer;
 
 /**
- * Holds no state. Each emitted value is cast to Boolean and passed to consumeSelectionResult.
+ * Holds no state. Each emitted value is cast to Boolean and passed to refreshOrderAfterPack.
  */
 final class SelectionResultConsumer implements Consumer {
     private SelectionResultConsumer() {
@@ -17,6 +17,6 @@ final class SelectionResultConsumer implements Consumer {
 
     @Override
     public void accept(Object it) throws Exception {
-        ShoppingCartOperationImpl.consumeSelectionResult((Boolean)it);
+        ShoppingCartOperationImpl.refreshOrderAfterPack((Boolean)it);
     }
 }

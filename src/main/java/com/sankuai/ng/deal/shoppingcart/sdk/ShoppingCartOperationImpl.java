@@ -324,7 +324,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         return changeGoodsWithSource(event);
     }
 
-    private static void splitUnionGoodsEmitter(final String uuid, final Map<String, Integer> attributes,
+    static void splitUnionGoodsEmitter(final String uuid, final Map<String, Integer> attributes,
                                                final ObservableEmitter<GoodsActionRequest> emitter) throws Exception {
         // A null result means the split failed.
         Map<String, List<IGoods>> attrGoods =
@@ -344,7 +344,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         emitter.onComplete();
     }
 
-    private static void markPreCancelDish(IGoods goods) {
+    static void markPreCancelDish(IGoods goods) {
         if (goods != null) {
             goods.setIsPreCancelDish(true);
         }
@@ -903,7 +903,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         return DealDataService.getGoodsApiService().operateTempComboResult(req);
     }
 
-    private static boolean isComboOrderGoods(OrderGoods goods) {
+    static boolean isComboOrderGoods(OrderGoods goods) {
         return goods.isCombo;
     }
 
@@ -1866,7 +1866,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     /**
      * Emits a single UPDATE event and completes.
      */
-    private static void emitOrderUpdate(final ObservableEmitter<OpResultEvent> emitter) throws Exception {
+    static void emitOrderUpdate(final ObservableEmitter<OpResultEvent> emitter) throws Exception {
         OpResultEvent opResultEvent = new OpResultEvent.Builder2()
                 .withEventType(EventTypeEnum.UPDATE)
                 .build();
@@ -2037,7 +2037,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 .flatMap(packState -> packResultToEvent(this, packState));
     }
 
-    private static void packGoodsEmitter(ShoppingCartOperationImpl self, List<String> goodsUuidList, ObservableEmitter<GoodsState> emitter) throws Exception {
+    static void packGoodsEmitter(ShoppingCartOperationImpl self, List<String> goodsUuidList, ObservableEmitter<GoodsState> emitter) throws Exception {
         if (CollectionUtils2.isEmpty(goodsUuidList)) {
             LogHelper.error(LOG_TAG, "packGoods empty params");
             emitter.onComplete();
@@ -2061,7 +2061,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         emitter.onComplete();
     }
 
-    private static Observable<GoodsState> packResultToEvent(ShoppingCartOperationImpl self, GoodsState packState) throws Exception {
+    static Observable<GoodsState> packResultToEvent(ShoppingCartOperationImpl self, GoodsState packState) throws Exception {
         if (packState.isLocked()) {
             return self.changeGoodsStatus(packState.getGoods(), GoodsAction.CHANGE)
                     .doOnNext(ShoppingCartOperationImpl::refreshOrderAfterPack)
@@ -2075,7 +2075,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     /**
      * The result value is ignored; this only runs after the change event.
      */
-    private static void refreshOrderAfterPack(Boolean result) throws Exception {
+    static void refreshOrderAfterPack(Boolean result) throws Exception {
         OrderDataCenter.getInstance().reset();
     }
 
@@ -2089,7 +2089,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         }).flatMap(unpackState -> unpackStateToEvent(this, unpackState));
     }
 
-    private static Observable<GoodsState> unpackStateToEvent(ShoppingCartOperationImpl self, GoodsState unpackState) throws Exception {
+    static Observable<GoodsState> unpackStateToEvent(ShoppingCartOperationImpl self, GoodsState unpackState) throws Exception {
         if (unpackState.isLocked()) {
             return self.changeGoodsStatus(unpackState.getGoods(), GoodsAction.CHANGE)
                     .doOnNext(ShoppingCartOperationImpl::refreshOrderAfterUnpack)
@@ -2103,7 +2103,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     /**
      * The result value is ignored; this only runs after the change event.
      */
-    private static void refreshOrderAfterUnpack(Boolean result) throws Exception {
+    static void refreshOrderAfterUnpack(Boolean result) throws Exception {
         OrderDataCenter.getInstance().reset();
     }
 
@@ -2190,15 +2190,15 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         return isChanged;
     }
 
-    private static Integer getBoxChargeTypeValue() {
+    static Integer getBoxChargeTypeValue() {
         return OrderDataCenter.getInstance().getOrder().getBase().getBoxChargeType();
     }
 
-    private static boolean isTempPackGoods(IGoods goods) {
+    static boolean isTempPackGoods(IGoods goods) {
         return goods.getStatus() == GoodsStatusEnum.TEMP && goods.isPack();
     }
 
-    private static boolean isOrderBoxOrPack(IGoods goods) {
+    static boolean isOrderBoxOrPack(IGoods goods) {
         return goods.isOrderBox() || goods.isPack();
     }
 
@@ -2268,15 +2268,15 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         return null;
     }
 
-    private static Integer getCurrentBoxChargeType() {
+    static Integer getCurrentBoxChargeType() {
         return OrderDataCenter.getInstance().getOrder().getBase().getBoxChargeType();
     }
 
-    private static Integer getDefaultBoxChargeType() {
+    static Integer getDefaultBoxChargeType() {
         return DealDataService.getBusinessConfigService().getDefaultConfig().getBoxCharge().boxChargeType().getType();
     }
 
-    private static BoxChargeConfig getBoxConfig() {
+    static BoxChargeConfig getBoxConfig() {
         return DealDataService.getBusinessConfigService().getDefaultConfig().getBoxCharge();
     }
 
@@ -3299,7 +3299,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 emitter -> addGoodsWithChannelEmitter(this, function, target, source, emitter)));
     }
 
-    private static <T, T2> void addGoodsWithChannelEmitter(ShoppingCartOperationImpl self, BiFunction<T, T2, IGoods> function,
+    static <T, T2> void addGoodsWithChannelEmitter(ShoppingCartOperationImpl self, BiFunction<T, T2, IGoods> function,
                                                            T target, T2 source, ObservableEmitter<GoodsActionRequest> emitter) throws Exception {
         IGoods goods = function.apply(target, source);
         self.onGoodsAdded(goods);
@@ -3328,7 +3328,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 emitter -> addGoodsListEmitter(this, function, target, source, emitter)));
     }
 
-    private static <T, T2> void addGoodsListEmitter(ShoppingCartOperationImpl self, BiFunction<T, T2, List<IGoods>> function,
+    static <T, T2> void addGoodsListEmitter(ShoppingCartOperationImpl self, BiFunction<T, T2, List<IGoods>> function,
                                                     T target, T2 source, ObservableEmitter<GoodsActionRequest> emitter) throws Exception {
         List<IGoods> goods = function.apply(target, source);
         self.onGoodsListAdded(goods);
@@ -3336,7 +3336,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         emitter.onComplete();
     }
 
-    private static IGoods resolveGoodsByUuid(ShoppingCartOperationImpl self, IGoods goods, IGoods changeGoods) throws Exception {
+    static IGoods resolveGoodsByUuid(ShoppingCartOperationImpl self, IGoods goods, IGoods changeGoods) throws Exception {
         return self.goodsManager.resolveGoods(changeGoods.getUUID(), goods);
     }
 
@@ -3374,11 +3374,11 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 .sum() - count, true);
     }
 
-    private static boolean isTempGoods(IGoods goods) {
+    static boolean isTempGoods(IGoods goods) {
         return goods.getStatus() == GoodsStatusEnum.TEMP;
     }
 
-    private static boolean isSameSku(long skuId, IGoods goods) {
+    static boolean isSameSku(long skuId, IGoods goods) {
         return goods.getSkuId() == skuId;
     }
 
@@ -3395,7 +3395,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 .setOperationType(ActionDataRelsEnum.ORDER_SENSITIVE_RETREAT_DISH_BEFORE_ORDER.getOperationType()));
     }
 
-    private static IGoods lookupOrderGoods(Order currentOrder, Map.Entry<String, Double> entry) {
+    static IGoods lookupOrderGoods(Order currentOrder, Map.Entry<String, Double> entry) {
         return currentOrder.getGoods(entry.getKey());
     }
 
@@ -3464,7 +3464,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     /**
      * The Boolean from changeGoodsStatus is dropped so the GoodsState passes through.
      */
-    private static GoodsState passThroughState(GoodsState goodsState,
+    static GoodsState passThroughState(GoodsState goodsState,
                                                Boolean value) throws Exception {
         return goodsState;
     }

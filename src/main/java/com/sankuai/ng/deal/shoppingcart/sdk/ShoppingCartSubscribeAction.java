@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.shoppingcart.sdk;
 
 /**
  * Stateless singleton that passes every new subscriber to
- * ShoppingCartOperationImpl.subscribeCartEvents.
+ * ShoppingCartOperationImpl.emitOrderUpdate.
  */
 final class ShoppingCartSubscribeAction implements io.reactivex.ObservableOnSubscribe {
     private static final ShoppingCartSubscribeAction INSTANCE = new ShoppingCartSubscribeAction();
@@ -15,7 +15,7 @@ final class ShoppingCartSubscribeAction implements io.reactivex.ObservableOnSubs
     }
 
     @Override
-    public void subscribe(io.reactivex.ObservableEmitter subscriber) {
-        ShoppingCartOperationImpl.subscribeCartEvents(subscriber);
+    public void subscribe(io.reactivex.ObservableEmitter subscriber) throws Exception {
+        ShoppingCartOperationImpl.emitOrderUpdate(subscriber);
     }
 }

@@ -4,7 +4,7 @@ import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
- * Delegates to isValidGoods. This is a different check from isGoodsValidity, which
+ * Delegates to isTempGoods. This is a different check from isGoodsValidity, which
  * GoodsValidityFilter uses.
  */
 final class ValidGoodsFilter implements Predicate {
@@ -19,6 +19,6 @@ final class ValidGoodsFilter implements Predicate {
 
     @Override
     public boolean test(Object it) {
-        return ShoppingCartOperationImpl.isValidGoods((IGoods)it);
+        return ShoppingCartOperationImpl.isTempGoods((IGoods)it);
     }
 }

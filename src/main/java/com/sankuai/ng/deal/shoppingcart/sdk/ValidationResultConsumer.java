@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.shoppingcart.sdk;
 import io.reactivex.functions.Consumer;
 
 /**
- * Holds no state. Each emitted value is cast to Boolean and handed to consumeValidation.
+ * Holds no state. Each emitted value is cast to Boolean and handed to refreshOrderAfterUnpack.
  */
 final class ValidationResultConsumer implements Consumer {
     private ValidationResultConsumer() {
@@ -17,6 +17,6 @@ final class ValidationResultConsumer implements Consumer {
 
     @Override
     public void accept(Object it) throws Exception {
-        ShoppingCartOperationImpl.consumeValidation((Boolean) it);
+        ShoppingCartOperationImpl.refreshOrderAfterUnpack((Boolean) it);
     }
 }
