@@ -8,7 +8,7 @@ import io.reactivex.ObservableOnSubscribe;
 import java.util.List;
 
 /**
- * The arguments are captured so calculateCampaigns runs only when the Observable is subscribed,
+ * The arguments are captured so restoreLimitedDiscounts runs only when the Observable is subscribed,
  * not when it is built. It receives the emitter and decides what to emit; an exception thrown here
  * becomes onError.
  */
@@ -32,6 +32,6 @@ final class CampaignCalculateOnSubscribe implements ObservableOnSubscribe{
 
     @Override
     public void subscribe(ObservableEmitter e) throws Exception {
-        CampaignOperationImpl.calculateCampaigns(campaign,order,campaigns,discounts,e);
+        CampaignOperationImpl.restoreLimitedDiscounts(order,campaigns,discounts,e);
     }
 }

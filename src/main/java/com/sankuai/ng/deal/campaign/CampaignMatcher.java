@@ -22,6 +22,6 @@ final class CampaignMatcher implements Predicate{
 
     @Override
     public boolean test(Object campaign) {
-        return CampaignOperationImpl.isSameCampaign(discount,(ICampaign)campaign);
+        return ((ICampaign) campaign).getCampaignId() == discount.getCampaignId();
     }
 }

@@ -1155,37 +1155,44 @@ public class CampaignOperationImpl implements CampaignDiscountService {
 
     @Override
     public Observable<Order> applyLimitedDiscounts(Order order, List<DiscountLimitUsed> limitsList, List<String> applyCouponUuidList) {
-        return Observable.<Order>create(emitter -> {
-                    OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
-                    // assert runs only when assertions are enabled; otherwise a null value goes on
-                    // to the next line.
-                    assert orderTO != null;
-                    // The limit list is converted from the order-service DiscountLimitUsed to the
-                    // promotion-center type by a JSON round trip, so fields carry over only where
-                    // the JSON names match.
-                    List<com.sankuai.sjst.rms.promotioncenter.base.bo.limit.DiscountLimitUsed> limitUsedList =
-                            (List<com.sankuai.sjst.rms.promotioncenter.base.bo.limit.DiscountLimitUsed>) GsonUtils.fromJson(
-                                    GsonUtils.toJson(limitsList),
-                                    new TypeToken<List<com.sankuai.sjst.rms.promotioncenter.base.bo.limit.DiscountLimitUsed>>() {
-                                    }.getType());
-                    // The limits are stored for the order's VIP card before the price restore
-                    // runs.
-                    CampaignProvider.getInstance().setMemberLimitUsed(order.getBase().getVipCardId(), limitUsedList);
-                    RestoreOriginalPriceParam param = new RestoreOriginalPriceParam(orderTO.order, limitUsedList, applyCouponUuidList);
-                    LogHelper.debug(TAG, "restoreToOriginalPrice " + limitUsedList);
-                    // restoreToOriginalPrice works on orderTO.order, and orderTO is then converted
-                    // back. So the restored order reflects whatever that call changed in place.
-                    DiscountCalculator.getInstance().restoreToOriginalPrice(param);
-                    Order restoredOrder = ConverterFactory.getOrderConverter().from(orderTO);
-                    assert restoredOrder != null;
-                    emitter.onNext(restoredOrder);
-                    emitter.onComplete();
-                })
+        return Observable.<Order>create(emitter -> restoreLimitedDiscounts(order, limitsList, applyCouponUuidList, emitter))
                 .flatMap(restoredOrder -> OrderManager.getInstance().saveOrderWithOptions(restoredOrder, false, false))
                 .doOnNext(savedOrder -> EventPoster.post(new OpResultEvent.Builder2()
                         .withEventType(EventTypeEnum.DISCOUNT_CHANGED)
                         .build()))
                 .subscribeOn(CalculateExecutors.getScheduler());
+    }
+
+    /**
+     * Restores the order to its original prices under the given member limits and emits the
+     * restored order.
+     */
+    static void restoreLimitedDiscounts(Order order, List<DiscountLimitUsed> limitsList, List<String> applyCouponUuidList,
+                                        ObservableEmitter<Order> emitter) {
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
+        // assert runs only when assertions are enabled; otherwise a null value goes on
+        // to the next line.
+        assert orderTO != null;
+        // The limit list is converted from the order-service DiscountLimitUsed to the
+        // promotion-center type by a JSON round trip, so fields carry over only where
+        // the JSON names match.
+        List<com.sankuai.sjst.rms.promotioncenter.base.bo.limit.DiscountLimitUsed> limitUsedList =
+                (List<com.sankuai.sjst.rms.promotioncenter.base.bo.limit.DiscountLimitUsed>) GsonUtils.fromJson(
+                        GsonUtils.toJson(limitsList),
+                        new TypeToken<List<com.sankuai.sjst.rms.promotioncenter.base.bo.limit.DiscountLimitUsed>>() {
+                        }.getType());
+        // The limits are stored for the order's VIP card before the price restore
+        // runs.
+        CampaignProvider.getInstance().setMemberLimitUsed(order.getBase().getVipCardId(), limitUsedList);
+        RestoreOriginalPriceParam param = new RestoreOriginalPriceParam(orderTO.order, limitUsedList, applyCouponUuidList);
+        LogHelper.debug(TAG, "restoreToOriginalPrice " + limitUsedList);
+        // restoreToOriginalPrice works on orderTO.order, and orderTO is then converted
+        // back. So the restored order reflects whatever that call changed in place.
+        DiscountCalculator.getInstance().restoreToOriginalPrice(param);
+        Order restoredOrder = ConverterFactory.getOrderConverter().from(orderTO);
+        assert restoredOrder != null;
+        emitter.onNext(restoredOrder);
+        emitter.onComplete();
     }
 
 

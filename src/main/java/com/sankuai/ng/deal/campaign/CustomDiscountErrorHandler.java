@@ -1,5 +1,7 @@
 package com.sankuai.ng.deal.campaign;
 
+import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
+import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.deal.campaign.bean.CustomDiscountReq;
 
 import io.reactivex.functions.Consumer;
@@ -22,6 +24,7 @@ final class CustomDiscountErrorHandler implements Consumer{
 
     @Override
     public void accept(Object error) throws Exception {
-        CampaignOperationImpl.handleCustomDiscountError(req,(Throwable)error);
+        LogHelper.error("CampaignOperationImpl", "applyCustomDiscount err ", (Throwable) error);
+        MonitorHelper.reportDiscountError(req, 3001, new Exception((Throwable) error));
     }
 }

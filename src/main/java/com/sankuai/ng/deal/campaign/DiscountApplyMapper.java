@@ -22,6 +22,6 @@ final class DiscountApplyMapper implements Function{
 
     @Override
     public Object apply(Object discountApplyResult) throws Exception {
-        return CampaignOperationImpl.applyDiscountResult(campaign,(DiscountApplyResult)discountApplyResult);
+        return campaign.applyDiscountResult((DiscountApplyResult) discountApplyResult);
     }
 }

@@ -1,5 +1,6 @@
 package com.sankuai.ng.deal.campaign;
 
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 
@@ -18,6 +19,6 @@ final class NormalUnionTypeSetter implements Predicate<OrderGoods> {
 
     @Override
     public boolean test(OrderGoods goods2) {
-        return OrderCampaignStrategy.access$26100(goods2);
+        return goods2.getStatus() == GoodsStatusEnum.TEMP.getType().intValue();
     }
 }

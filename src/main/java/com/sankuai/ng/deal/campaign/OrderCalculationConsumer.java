@@ -1,5 +1,8 @@
 package com.sankuai.ng.deal.campaign;
 
+import com.sankuai.ng.deal.common.events.OpResultEvent;
+import com.sankuai.ng.deal.common.events.EventTypeEnum;
+import com.sankuai.ng.deal.common.events.EventPoster;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 import io.reactivex.functions.Consumer;
@@ -22,6 +25,6 @@ final class OrderCalculationConsumer implements Consumer{
 
     @Override
     public void accept(Object order) throws Exception {
-        CampaignOperationImpl.calculateOrder((Order)order);
+        EventPoster.post(new OpResultEvent.Builder2().withEventType(EventTypeEnum.DISCOUNT_CHANGED).build());
     }
 }

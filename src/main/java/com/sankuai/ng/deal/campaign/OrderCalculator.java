@@ -1,5 +1,6 @@
 package com.sankuai.ng.deal.campaign;
 
+import com.sankuai.ng.deal.common.sdk.order.OrderManager;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 import io.reactivex.functions.Function;
@@ -22,6 +23,6 @@ final class OrderCalculator implements Function{
 
     @Override
     public Object apply(Object order) throws Exception {
-        return CampaignOperationImpl.newOrderCalculator((Order)order);
+        return OrderManager.getInstance().saveOrderWithOptions((Order) order, false, false);
     }
 }

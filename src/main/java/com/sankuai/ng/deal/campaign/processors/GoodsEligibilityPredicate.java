@@ -21,6 +21,6 @@ final class GoodsEligibilityPredicate implements Predicate {
 
     @Override
     public boolean test(Object o) {
-        return BaseCampaignProcessor.isGoodsEligible((IGoods)o);
+        return o != null;
     }
 }

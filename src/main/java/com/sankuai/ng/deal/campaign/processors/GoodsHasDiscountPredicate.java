@@ -1,5 +1,6 @@
 package com.sankuai.ng.deal.campaign.processors;
 
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
@@ -19,6 +20,6 @@ final class GoodsHasDiscountPredicate implements Predicate<IGoods> {
 
     @Override
     public boolean test(IGoods goods) {
-        return BaseCampaignProcessor.hasGoodsDiscount(goods);
+        return goods != null && goods.getStatus() == GoodsStatusEnum.TEMP;
     }
 }
