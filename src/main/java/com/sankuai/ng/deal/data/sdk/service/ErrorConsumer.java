@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.data.sdk.service;
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless singleton that passes each received error to handleError.
+ * Stateless singleton that ignores each received error.
  */
 final class ErrorConsumer implements Consumer {
     private static final ErrorConsumer INSTANCE = new ErrorConsumer();
@@ -16,13 +16,7 @@ final class ErrorConsumer implements Consumer {
 
     @Override
     public void accept(Object o) {
-        try {
-            // Anything handleError throws escapes unwrapped; input that is not a Throwable fails
-            // with ClassCastException.
-            OrderDataServiceImpl.handleError((Throwable) o);
-        } catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
-        }
+        // 忽略异常: a failed save keeps the locally written cache copy.
     }
 
     // Rethrows any throwable without declaring it.

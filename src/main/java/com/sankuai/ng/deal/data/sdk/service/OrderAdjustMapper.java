@@ -1,5 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.service;
 
+import com.sankuai.ng.deal.data.sdk.api.OrderApi;
+import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.functions.Function;
@@ -20,7 +22,7 @@ final class OrderAdjustMapper implements Function {
     @Override
     public Object apply(Object o) {
         try {
-            return OrderDataServiceImpl.toAdjustedOrder((OrderTO) o);
+            return NetworkManager.getService(OrderApi.class).orderDinner((OrderTO) o);
         } catch (Throwable throwable) {
             // sneakyThrow never returns, so checked exceptions pass through unwrapped; the throw
             // keyword only satisfies the compiler.

@@ -1,5 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.service;
 
+import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
+import com.sankuai.ng.deal.data.sdk.util.OrderFileCacheManager;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.functions.Consumer;
@@ -18,9 +20,13 @@ final /* synthetic */ class OrderCompleteConsumer implements Consumer {
     }
 
     /**
-     * Input must be an OrderTO; it goes to OrderApiServiceImpl.access$26200.
+     * Input must be an OrderTO; an order in a final state has its file cache cleared.
      */
     public void accept(Object obj) throws Exception {
-        OrderApiServiceImpl.access$26200((OrderTO) obj);
+        // 订单已处于终态时清除本地订单缓存
+        OrderTO orderTO = (OrderTO) obj;
+        if (OrderStatusEnum.ifFinalState(orderTO.getOrder().getBase().getStatus())) {
+            OrderFileCacheManager.getInstance().cleanCache(orderTO.order.orderId);
+        }
     }
 }

@@ -18,9 +18,9 @@ final /* synthetic */ class OrderFunction implements Function {
     }
 
     /**
-     * Input must be an Order; the result comes from OrderApiServiceImpl.access$26600.
+     * Input must be an Order; a saved order reduces to TRUE.
      */
     public Object apply(Object obj) throws Exception {
-        return OrderApiServiceImpl.access$26600((Order) obj);
+        return Boolean.TRUE;
     }
 }

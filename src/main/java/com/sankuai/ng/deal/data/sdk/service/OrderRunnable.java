@@ -1,5 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.service;
 
+import com.sankuai.ng.deal.data.sdk.util.OrderFileCacheManager;
+import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
@@ -7,8 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Captures six values at creation and passes them to OrderApiServiceImpl.access$26700 in the same
- * order when run. The atomic holders are shared by reference, so changes made during run are
+ * Captures six values at creation and writes the order cache with them when run. The atomic holders are shared by reference, so changes made during run are
  * visible to their creator.
  */
 final /* synthetic */ class OrderRunnable implements Runnable {
@@ -36,6 +37,15 @@ final /* synthetic */ class OrderRunnable implements Runnable {
     }
 
     public void run() {
-        OrderApiServiceImpl.access$26700(this.arg$1, this.arg$2, this.arg$3, this.arg$4, this.arg$5, this.arg$6);
+        // Writes the order to the local cache unless the save already finished (lock, done flag,
+        // order, snapshot, last-updated time, order id).
+        LogHelper.info("OrderApiServiceImpl", "holdDinnerOrder start save order cache");
+        synchronized (this.arg$1) {
+            if (!this.arg$2.get()) {
+                OrderFileCacheManager.getInstance().saveOrder(this.arg$3, this.arg$4);
+                this.arg$5.set(OrderFileCacheManager.getInstance().getLastUpdated(this.arg$6));
+                LogHelper.info("OrderApiServiceImpl", "holdDinnerOrder end save order cache");
+            }
+        }
     }
 }

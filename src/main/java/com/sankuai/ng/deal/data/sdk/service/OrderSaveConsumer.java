@@ -1,5 +1,9 @@
 package com.sankuai.ng.deal.data.sdk.service;
 
+import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
+import com.sankuai.ng.deal.data.sdk.util.OrderFileCacheManager;
+import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -36,9 +40,17 @@ final class OrderSaveConsumer implements Consumer {
     @Override
     public void accept(Object o) {
         try {
-            // Input that is not an Order fails here with ClassCastException before onOrderSaved
-            // runs.
-            OrderDataServiceImpl.onOrderSaved(context, subscription, done, orderNo, counter, (Order) o);
+            // Input that is not an Order fails here with ClassCastException before the cache is
+            // cleaned.
+            Order savedOrder = (Order) o;
+            LogHelper.info("OrderApiServiceImpl", "存单接口调用成功，orderVersion = " + savedOrder.getOrderVersion());
+            synchronized (context) {
+                subscription.dispose();
+                done.set(true);
+                OrderFileCacheManager.getInstance().cleanIfNotUpdatedSince(orderNo, counter.get());
+            }
+            OrderDataCenter.getInstance().createSnapshot();
+            MonitorHelper.reportEvent("ACTION_DINNER_ORDER_SAVE", "存单成功");
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -1,5 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.service;
 
+import com.sankuai.ng.deal.data.sdk.api.OrderApi;
+import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.functions.Function;
@@ -22,7 +24,7 @@ final class OrderSummaryMapper implements Function {
         try {
             // Input that is not an OrderTO fails with ClassCastException; checked exceptions
             // escape unwrapped through sneakyThrow.
-            return OrderDataServiceImpl.toOrderSummary((OrderTO) o);
+            return NetworkManager.getService(OrderApi.class).orderDinner((OrderTO) o);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

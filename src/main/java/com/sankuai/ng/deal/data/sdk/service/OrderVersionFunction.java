@@ -16,10 +16,9 @@ final /* synthetic */ class OrderVersionFunction implements Function {
     }
 
     /**
-     * Pairs the captured order with each emitted Integer and returns what
-     * OrderApiServiceImpl.access$27300 yields.
+     * Maps each emitted order version to the captured order, which already holds it.
      */
     public Object apply(Object obj) throws Exception {
-        return OrderApiServiceImpl.access$27300(this.arg$1, (Integer) obj);
+        return this.arg$1;
     }
 }
