@@ -5,8 +5,8 @@ import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
 /**
- * The discount stays fixed for the filter's lifetime, so every candidate campaign is compared
- * against the same discount through isSameCampaign.
+ * The discount stays fixed for the filter's lifetime; a candidate campaign matches when it has the
+ * discount's campaign id.
  */
 final class CampaignMatcher implements Predicate{
 

@@ -7,8 +7,8 @@ import com.sankuai.ng.deal.campaign.bean.CustomDiscountReq;
 import io.reactivex.functions.Consumer;
 
 /**
- * An Rx error callback receives only the Throwable, so the request is kept here to hand to
- * handleCustomDiscountError together with it.
+ * An Rx error callback receives only the Throwable, so the request is kept here to report the
+ * failed custom discount with it.
  */
 final class CustomDiscountErrorHandler implements Consumer{
 

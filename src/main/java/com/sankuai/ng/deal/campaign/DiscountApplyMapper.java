@@ -5,8 +5,8 @@ import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountApplyResult;
 import io.reactivex.functions.Function;
 
 /**
- * The static applyDiscountResult needs the operation instance, so it is captured here; an
- * exception thrown inside reaches the stream as onError.
+ * Applies each discount result through the captured operation instance; an exception thrown inside
+ * reaches the stream as onError.
  */
 final class DiscountApplyMapper implements Function{
 

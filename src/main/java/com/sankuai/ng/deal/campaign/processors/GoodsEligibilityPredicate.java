@@ -4,8 +4,7 @@ import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
- * Shared filter with no state that delegates to BaseCampaignProcessor.isGoodsEligible. Elements
- * must be IGoods.
+ * Shared filter with no state that keeps non-null goods.
  */
 final class GoodsEligibilityPredicate implements Predicate {
 

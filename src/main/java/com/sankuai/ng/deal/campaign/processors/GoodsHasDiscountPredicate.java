@@ -7,8 +7,8 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import lombok.NoArgsConstructor;
 
 /**
- * Stateless singleton predicate that defers to BaseCampaignProcessor.hasGoodsDiscount. The private
- * constructor keeps INSTANCE as the only object.
+ * Stateless singleton predicate that keeps TEMP goods. The private constructor keeps INSTANCE as
+ * the only object.
  */
 @NoArgsConstructor(access = lombok.AccessLevel.PRIVATE)
 final class GoodsHasDiscountPredicate implements Predicate<IGoods> {

@@ -3,8 +3,7 @@ package com.sankuai.ng.deal.order.sdk;
 import io.reactivex.functions.Function;
 
 /**
- * Shared stateless mapper that passes the switch result to switchOrderMode and emits its return
- * value.
+ * Shared stateless mapper that emits the switch result unchanged.
  */
 final class BooleanResultMapper implements Function<Boolean, Boolean> {
 
@@ -19,6 +18,6 @@ final class BooleanResultMapper implements Function<Boolean, Boolean> {
 
     @Override
     public Boolean apply(Boolean switchResp) throws Exception {
-        return OrderOperationImpl.switchOrderMode(switchResp);
+        return switchResp;
     }
 }

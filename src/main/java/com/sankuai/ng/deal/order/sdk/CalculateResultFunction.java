@@ -5,8 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.CalculateResult;
 import io.reactivex.functions.Function;
 
 /**
- * The input must be a CalculateResult, not an Order. The result of access$31600 is returned as the
- * mapped value.
+ * The input must be a CalculateResult, not an Order; it maps to whether the calculation succeeded.
  */
 final class CalculateResultFunction implements Function {
     private static final CalculateResultFunction INSTANCE = new CalculateResultFunction();
@@ -19,6 +18,6 @@ final class CalculateResultFunction implements Function {
 
     @Override
     public Object apply(Object t) throws Exception {
-        return OrderOperationImpl.access$31600((CalculateResult) t);
+        return ((CalculateResult) t).success();
     }
 }

@@ -1,9 +1,14 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import com.sankuai.ng.deal.common.events.EventTypeEnum;
+import com.sankuai.ng.deal.common.events.EventPoster;
+import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Binds a key at creation, so each emitted count is recorded under that key.
+ * Binds the id of the order current when the count was requested; the count is applied only if
+ * it changed and that order is still current.
  */
 final class CountConsumer implements Consumer<Integer> {
 
@@ -19,6 +24,12 @@ final class CountConsumer implements Consumer<Integer> {
 
     @Override
     public void accept(Integer count) throws Exception {
-        OrderOperationImpl.recordCount(key, count);
+        if (OrderDataCenter.getInstance().getOrder().getCartCount() == count.intValue()) {
+            return;
+        }
+        if (StringUtils2.contentEquals(key, OrderDataCenter.getInstance().getOrderId())) {
+            OrderDataCenter.getInstance().getOrder().setCartCount(count);
+            EventPoster.post(EventTypeEnum.SNACK_ORDER_HOLD_COUNT_CHANGE);
+        }
     }
 }

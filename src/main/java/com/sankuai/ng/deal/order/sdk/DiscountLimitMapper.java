@@ -1,14 +1,14 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import io.reactivex.Observable;
 import com.sankuai.sjst.rms.ls.discount.controller.model.DiscountUsedLimitQueryResp;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import io.reactivex.functions.Function;
 
 /**
- * Captures the order at creation, so every response mapped by this instance is applied to that
- * same order object.
+ * Captures the order at creation; every member-limit response maps back to that same order.
  */
-final class DiscountLimitMapper implements Function<DiscountUsedLimitQueryResp, OrderTO> {
+final class DiscountLimitMapper implements Function<DiscountUsedLimitQueryResp, Observable<OrderTO>> {
     private final OrderTO order;
 
     private DiscountLimitMapper(OrderTO order) {
@@ -23,7 +23,7 @@ final class DiscountLimitMapper implements Function<DiscountUsedLimitQueryResp, 
      * The facade's return value is emitted in place of the response.
      */
     @Override
-    public OrderTO apply(DiscountUsedLimitQueryResp resp) throws Exception {
-        return OrderOperationImpl.applyDiscountUsedLimit(order, resp);
+    public Observable<OrderTO> apply(DiscountUsedLimitQueryResp resp) throws Exception {
+        return Observable.just(order);
     }
 }

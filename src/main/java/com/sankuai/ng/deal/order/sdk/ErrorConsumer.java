@@ -1,9 +1,10 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import com.sankuai.ng.common.log.LogHelper;
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless single instance; every error it receives is handed to handleError.
+ * Stateless single instance; every error it receives is only logged.
  */
 final class ErrorConsumer implements Consumer<Throwable> {
 
@@ -18,6 +19,6 @@ final class ErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable e) throws Exception {
-        OrderOperationImpl.handleError(e);
+        LogHelper.logError("OrderOperationImpl", e);
     }
 }

@@ -1,10 +1,11 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
- * Binds the force flag and key at creation. Each error is passed with them to the facade's
- * handleFailure, and that result is returned.
+ * Binds the reload flag and order id at creation. On reload an error falls back to the file
+ * cache; otherwise it is passed on.
  */
 final class FailureHandlerFunction implements Function<Throwable, Object> {
 
@@ -26,6 +27,10 @@ final class FailureHandlerFunction implements Function<Throwable, Object> {
 
     @Override
     public Object apply(Throwable error) throws Exception {
-        return facade.handleFailure(force, key, error);
+        // Recovery from the file cache is tried only for reload requests.
+        if (force) {
+            return facade.recoverFromCacheFile(key, error);
+        }
+        return Observable.error(error);
     }
 }

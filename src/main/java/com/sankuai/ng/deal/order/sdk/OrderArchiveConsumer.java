@@ -1,12 +1,13 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import com.sankuai.ng.deal.data.sdk.util.SnackOrderAccessRecorder;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless, so one static instance is reused. Each value must be an Order and goes to
- * access$31100.
+ * Stateless, so one static instance is reused. Each value must be an Order; its snack-order
+ * record is dropped when it is the recorded one.
  */
 final class OrderArchiveConsumer implements Consumer {
     private static final OrderArchiveConsumer INSTANCE = new OrderArchiveConsumer();
@@ -19,6 +20,6 @@ final class OrderArchiveConsumer implements Consumer {
 
     @Override
     public void accept(Object t) throws Exception {
-        OrderOperationImpl.access$31100((Order) t);
+        SnackOrderAccessRecorder.deleteIfCurrent(((Order) t).getOrderId());
     }
 }

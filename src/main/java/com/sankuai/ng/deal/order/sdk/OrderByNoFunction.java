@@ -5,8 +5,8 @@ import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import io.reactivex.functions.Function;
 
 /**
- * Captures the order number at creation. Every OrderTO passed to apply is forwarded with that same
- * number to access$29400.
+ * Captures the order number at creation. Every loaded OrderTO is merged with the local order
+ * under that number (cache preferred).
  */
 final class OrderByNoFunction implements Function {
     private final OrderOperationImpl service;
@@ -23,6 +23,6 @@ final class OrderByNoFunction implements Function {
 
     @Override
     public Object apply(Object s) throws Exception {
-        return OrderOperationImpl.access$29400(service, orderNo, (OrderTO) s);
+        return service.tryMergeOrder(orderNo, (OrderTO) s, 2);
     }
 }

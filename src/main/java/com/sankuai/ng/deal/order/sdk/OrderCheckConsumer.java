@@ -1,12 +1,14 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
+import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless, so one static instance is reused. Each value must be an Order and goes to
- * access$30300.
+ * Stateless, so one static instance is reused. Each order triggers a non-blocking refresh of
+ * the saved-cart count.
  */
 final class OrderCheckConsumer implements Consumer {
     private static final OrderCheckConsumer INSTANCE = new OrderCheckConsumer();
@@ -19,6 +21,8 @@ final class OrderCheckConsumer implements Consumer {
 
     @Override
     public void accept(Object t) throws Exception {
-        OrderOperationImpl.access$30300((Order) t);
+        // The hold count is loaded without blocking; it is applied only to the order current now.
+        DealDataService.getOrderService().getOrderItemCount("")
+                .subscribe(CountConsumer.create(OrderDataCenter.getInstance().getOrderId()), ErrorConsumer.getInstance());
     }
 }

@@ -1,12 +1,13 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import com.sankuai.ng.deal.common.events.EventTypeEnum;
+import com.sankuai.ng.deal.common.events.EventPoster;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless, so one static instance is reused. Each value must be an Order and goes to
- * access$31000.
+ * Stateless, so one static instance is reused. Each order posts an UPDATE event.
  */
 final class OrderClearConsumer implements Consumer {
     private static final OrderClearConsumer INSTANCE = new OrderClearConsumer();
@@ -19,6 +20,6 @@ final class OrderClearConsumer implements Consumer {
 
     @Override
     public void accept(Object t) throws Exception {
-        OrderOperationImpl.access$31000((Order) t);
+        EventPoster.post(EventTypeEnum.UPDATE);
     }
 }

@@ -4,8 +4,8 @@ import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import io.reactivex.functions.Function;
 
 /**
- * Binds the facade at creation, so each OrderTO is passed to applyMemberLimit and the facade's
- * result is emitted unchanged.
+ * Binds the facade at creation; each OrderTO is emitted after the member limits it needs are
+ * loaded.
  */
 final class OrderCloseFunction implements Function<OrderTO, Object> {
 
@@ -21,6 +21,6 @@ final class OrderCloseFunction implements Function<OrderTO, Object> {
 
     @Override
     public Object apply(OrderTO order) {
-        return facade.applyMemberLimit(order);
+        return facade.loadMemberLimitIfNeeded(order);
     }
 }

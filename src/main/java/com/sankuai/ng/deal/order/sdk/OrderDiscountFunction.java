@@ -4,8 +4,8 @@ import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import io.reactivex.functions.Function;
 
 /**
- * Binds the facade, key and count at creation. Each OrderTO is checked against them through
- * checkOrderItemsWithTo, and that result is emitted.
+ * Binds the facade, order id and load strategy at creation. Each OrderTO is merged with the
+ * local order under them.
  */
 final class OrderDiscountFunction implements Function<OrderTO, Object> {
     private final OrderOperationImpl facade;
@@ -26,6 +26,6 @@ final class OrderDiscountFunction implements Function<OrderTO, Object> {
 
     @Override
     public Object apply(OrderTO orderTO) throws Exception {
-        return facade.checkOrderItemsWithTo(key, count, orderTO);
+        return facade.tryMergeOrder(key, orderTO, count);
     }
 }

@@ -1,12 +1,17 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import com.sankuai.ng.deal.data.sdk.util.SnackOrderAccessRecorder;
+import com.sankuai.ng.deal.data.sdk.service.DealDataService;
+import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.common.log.LogHelper;
+import io.reactivex.Observable;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 import io.reactivex.functions.Function;
 
 /**
- * Maps an error to whatever access$29100 returns for the captured orderNo and order. The input
- * must be a Throwable or the cast fails.
+ * Maps a snack-order save error: an empty-snack-order error for an order with an id becomes a
+ * blank order; any other error refreshes the snack-order record and is passed on.
  */
 final class OrderErrorFunction implements Function {
     private final OrderOperationImpl service;
@@ -25,6 +30,14 @@ final class OrderErrorFunction implements Function {
 
     @Override
     public Object apply(Object error) throws Exception {
-        return OrderOperationImpl.access$29100(service, orderNo, order, (Throwable) error);
+        LogHelper.info("OrderOperationImpl", "holdSnackOrder - onErrorResumeNext");
+        // An "empty snack order" error for an order with an id becomes a blank order.
+        if (service.isEmptySnackOrderError((Throwable) error) && !StringUtils2.isEmpty(orderNo)) {
+            return DealDataService.getOrderService().hasUnpaidOrder(orderNo)
+                    .onErrorResumeNext(ThrowableRecoverFunction.create(service, orderNo))
+                    .flatMap(deleteResult -> service.resumeByBlankOrder(orderNo));
+        }
+        SnackOrderAccessRecorder.saveOrDeleteSnackOrderId(order);
+        return Observable.error((Throwable) error);
     }
 }

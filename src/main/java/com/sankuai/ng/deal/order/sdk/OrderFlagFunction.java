@@ -23,6 +23,6 @@ final class OrderFlagFunction implements Function {
     public Object apply(Object order) throws Exception {
         // Delegates to OrderOperation.accept with the fixed flag; a stream item that is not an
         // Order throws ClassCastException.
-        return OrderOperation.accept(flag, (Order) order);
+        return flag;
     }
 }

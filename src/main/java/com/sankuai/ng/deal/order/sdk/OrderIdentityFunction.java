@@ -5,8 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import io.reactivex.functions.Function;
 
 /**
- * Returns whatever access$26800 gives for the Order. Whether that is the same object is decided
- * there.
+ * Maps each order to TRUE: the refresh succeeded.
  */
 final class OrderIdentityFunction implements Function {
     private static final OrderIdentityFunction INSTANCE = new OrderIdentityFunction();
@@ -19,6 +18,6 @@ final class OrderIdentityFunction implements Function {
 
     @Override
     public Object apply(Object t) throws Exception {
-        return OrderOperationImpl.access$26800((Order) t);
+        return Boolean.TRUE;
     }
 }

@@ -1,12 +1,14 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import com.sankuai.sjst.rms.ls.order.to.ServiceFeeBuildTable;
+import java.util.List;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import io.reactivex.functions.Function;
 
 /**
- * Shared stateless mapper; the order returned by buildServiceFeeTables is what flows downstream.
+ * Shared stateless mapper from an order to its service-fee tables.
  */
-final class OrderMapper implements Function<Order, Order> {
+final class OrderMapper implements Function<Order, List<ServiceFeeBuildTable>> {
 
     private static final OrderMapper instance = new OrderMapper();
 
@@ -18,7 +20,7 @@ final class OrderMapper implements Function<Order, Order> {
     }
 
     @Override
-    public Order apply(Order order) throws Exception {
+    public List<ServiceFeeBuildTable> apply(Order order) throws Exception {
         return OrderOperationImpl.buildServiceFeeTables(order);
     }
 }

@@ -1,5 +1,7 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import com.sankuai.ng.deal.data.sdk.util.OrderFileCacheManager;
+import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
@@ -7,9 +9,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Runnable that hands all seven captured values unchanged to OrderOperationImpl.access$28600 when
- * run. The lock, AtomicBoolean and AtomicLong are the caller's own instances, so changes made
- * there are visible to the creator.
+ * Runnable that writes the order cache in the background unless the save was already confirmed.
+ * The lock, AtomicBoolean and AtomicLong are the caller's own instances, so changes made there are
+ * visible to the creator.
  */
 final class OrderMergeTask implements Runnable {
     private final Object lock;
@@ -41,6 +43,14 @@ final class OrderMergeTask implements Runnable {
 
     @Override
     public void run() {
-        OrderOperationImpl.access$28600(lock, isMerge, completed, sourceOrder, targetOrder, sequence, order);
+        // Writes the order cache unless the save has already been confirmed.
+        synchronized (lock) {
+            if (isMerge && !completed.get()) {
+                LogHelper.info("OrderOperationImpl", "holdSnackOrder start save order cache");
+                OrderFileCacheManager.getInstance().saveOrderTO(sourceOrder, targetOrder);
+                sequence.set(OrderFileCacheManager.getInstance().getLastUpdated(order.getOrderId()));
+                LogHelper.info("OrderOperationImpl", "holdSnackOrder end save order cache");
+            }
+        }
     }
 }

@@ -661,7 +661,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
      * 存单成功后，用远程返回的订单信息更新本地订单
      */
     @NotNull
-    private Order grabRemoteOrderContent(boolean fromDataCenter, Order placedOrder, OrderTO placedOrderTo,
+    Order grabRemoteOrderContent(boolean fromDataCenter, Order placedOrder, OrderTO placedOrderTo,
                                         OrderTO localSnapshotTo) {
         String remoteOrderId = placedOrderTo.getOrder().orderId;
         String localOrderId = placedOrder.getOrderId();
@@ -784,7 +784,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
      * @param throwable
      * @return
      */
-    private boolean isOrderNotExistError(Throwable throwable) {
+    boolean isOrderNotExistError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             int errorCode = ((ApiException)throwable).getErrorCode();
             if (errorCode == ExceptionCode.ORDER_ID_IS_NULL.getCode() || errorCode == ExceptionCode.ORDER_IS_NULL.getCode()) {
@@ -800,7 +800,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
      * @param throwable
      * @return
      */
-    private boolean isTakeoutError(Throwable throwable) {
+    boolean isTakeoutError(Throwable throwable) {
         return throwable instanceof ApiException && ((ApiException)throwable).getErrorCode() == OrderExceptionCode.ORDER_TAKEOUT_ERROR.getCode();
     }
 
@@ -810,7 +810,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
      * @param orderNo
      * @return
      */
-    private ObservableSource<Order> resumeByBlankOrder(String orderNo) {
+    ObservableSource<Order> resumeByBlankOrder(String orderNo) {
         LogHelper.info(TAG, "resumeByCreateBlankOrder = ", orderNo);
 
         // 如果当前存储的快餐单记录有该快餐单的id，删除掉该记录
@@ -825,7 +825,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
     /**
      * 将远程拉取的订单与本地缓存合单
      */
-    private ObservableSource<Order> tryMergeOrder(String orderId, OrderTO loadSnackOrderTO, int loadSnackStrategy) {
+    ObservableSource<Order> tryMergeOrder(String orderId, OrderTO loadSnackOrderTO, int loadSnackStrategy) {
         // 尝试与已存单文件缓存进行合并
         Order currentOrder = OrderDataCenter.getInstance().getOrderById(orderId);
         boolean canAutoSelect = OrderUtils2.isInvalidOrder(currentOrder);
@@ -884,7 +884,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
      * @param orderId
      * @return
      */
-    private Observable<Order> recoverFromCacheFile(final String orderId, final Throwable throwable) {
+    Observable<Order> recoverFromCacheFile(final String orderId, final Throwable throwable) {
         if (StringUtils2.isEmpty(orderId)) {
             return Observable.error(throwable);
         }
@@ -918,25 +918,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
 
     @Override
     public Observable<Order> cancelOrderByNo(String orderNo) {
-        return Observable.create((ObservableEmitter<Order> emitter) -> {
-                    LogHelper.info(TAG, "recoverUntrackOrCreateBlankOrder queryId =", orderNo);
-                    // A null orderNo reads the cache entry kept under a null key, which is the one
-                    // used for orders that have not yet been saved.
-                    OrderFileCacheManager.CacheEntry cacheEntry = OrderFileCacheManager.getInstance().loadCache(orderNo);
-                    if (cacheEntry == null) {
-                        LogHelper.info(TAG, "没有未跟踪的缓存文件，创建空订单");
-                        Order blankOrder = OrderUtils2.createEmptyOrder();
-                        OrderDataCenter.getInstance().setOrder(blankOrder, true);
-                    } else {
-                        Order cachedOrder = ConverterFactory.getOrderConverter().from(cacheEntry.getOrderTO());
-                        // Both requireNonNull calls throw inside create(), so a cache entry that
-                        // cannot be read ends the stream with an error instead of storing null.
-                        OrderDataCenter.getInstance().setSnapshot(Objects.requireNonNull(cacheEntry.getUnionTO()));
-                        OrderDataCenter.getInstance().setOrder(Objects.requireNonNull(cachedOrder), false);
-                    }
-                    emitter.onNext(OrderDataCenter.getInstance().getOrder());
-                    emitter.onComplete();
-                })
+        return Observable.create((ObservableEmitter<Order> emitter) -> emitUntrackedOrder(orderNo, emitter))
                 .doOnNext(order -> {
                     String currentOrderId = OrderDataCenter.getInstance().getOrderId();
                     // The hold count is loaded without blocking the chain, and its errors are only
@@ -955,6 +937,30 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                 })
                 .flatMap(order -> getSubmitStatus().map(success -> OrderDataCenter.getInstance().getOrder()))
                 .doOnNext(order -> EventPoster.post(EventTypeEnum.UPDATE));
+    }
+
+    /**
+     * Restores the order cached under orderNo (a null id is the not-yet-saved order) or, without
+     * one, sets a blank order, and emits the order OrderDataCenter then holds.
+     */
+    static void emitUntrackedOrder(String orderNo, ObservableEmitter<Order> emitter) {
+        LogHelper.info(TAG, "recoverUntrackOrCreateBlankOrder queryId =", orderNo);
+        // A null orderNo reads the cache entry kept under a null key, which is the one
+        // used for orders that have not yet been saved.
+        OrderFileCacheManager.CacheEntry cacheEntry = OrderFileCacheManager.getInstance().loadCache(orderNo);
+        if (cacheEntry == null) {
+            LogHelper.info(TAG, "没有未跟踪的缓存文件，创建空订单");
+            Order blankOrder = OrderUtils2.createEmptyOrder();
+            OrderDataCenter.getInstance().setOrder(blankOrder, true);
+        } else {
+            Order cachedOrder = ConverterFactory.getOrderConverter().from(cacheEntry.getOrderTO());
+            // Both requireNonNull calls throw inside create(), so a cache entry that
+            // cannot be read ends the stream with an error instead of storing null.
+            OrderDataCenter.getInstance().setSnapshot(Objects.requireNonNull(cacheEntry.getUnionTO()));
+            OrderDataCenter.getInstance().setOrder(Objects.requireNonNull(cachedOrder), false);
+        }
+        emitter.onNext(OrderDataCenter.getInstance().getOrder());
+        emitter.onComplete();
     }
 
     /**
@@ -1213,7 +1219,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
         });
     }
 
-    private static void postUpdateEvent(EventTypeEnum eventTypeEnum) {
+    static void postUpdateEvent(EventTypeEnum eventTypeEnum) {
         EventPoster.post(eventTypeEnum);
     }
 
@@ -1375,7 +1381,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
      *  调用执行的服务费作用的桌台
      * @param order 当前内存单
      */
-    private static List<ServiceFeeBuildTable> buildServiceFeeTables(Order order) {
+    static List<ServiceFeeBuildTable> buildServiceFeeTables(Order order) {
         List<ServiceFeeBuildTable> serviceFeeBuildTables = new ArrayList<>();
         // An order that is not a union order gives exactly one table from its base. A union order
         // gives one per sub-order, or an empty list when there are none.
@@ -1782,7 +1788,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
         });
     }
 
-    private Observable<OrderTO> loadMemberLimitIfNeeded(OrderTO placedOrderTO) {
+    Observable<OrderTO> loadMemberLimitIfNeeded(OrderTO placedOrderTO) {
         long memberVipId = placedOrderTO.getOrder().getBase().getVipCardId();
         if (memberVipId <= 0) {
             // 未选中会员

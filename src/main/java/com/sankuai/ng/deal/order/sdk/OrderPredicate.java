@@ -1,10 +1,11 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import io.reactivex.functions.Predicate;
 
 /**
- * Shared stateless filter; an order passes only when checkOrderPredicate returns true for it.
+ * Shared stateless filter; an order passes while it is CREATED or ORDERED.
  */
 final class OrderPredicate implements Predicate<Order> {
 
@@ -19,6 +20,7 @@ final class OrderPredicate implements Predicate<Order> {
 
     @Override
     public boolean test(Order order) throws Exception {
-        return OrderOperationImpl.checkOrderPredicate(order);
+        return order.getBase().getStatus() == OrderStatusEnum.CREATED
+                || order.getBase().getStatus() == OrderStatusEnum.ORDERED;
     }
 }

@@ -5,8 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import io.reactivex.functions.Function;
 
 /**
- * Bound to one service instance. Each Order is forwarded with it to access$31200, and the result
- * becomes the mapped value.
+ * Bound to one service instance. Each order maps to loading the recorded snack order again.
  */
 final class OrderPrintFunction implements Function {
     private final OrderOperationImpl service;
@@ -21,6 +20,6 @@ final class OrderPrintFunction implements Function {
 
     @Override
     public Object apply(Object t) throws Exception {
-        return OrderOperationImpl.access$31200(service, (Order) t);
+        return service.loadOrder(null);
     }
 }

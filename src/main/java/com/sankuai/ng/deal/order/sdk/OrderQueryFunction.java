@@ -1,12 +1,13 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 import io.reactivex.functions.Function;
 
 /**
- * Bound to one service instance. Each Order is forwarded with it to access$30600, and the result
- * is returned as the mapped value.
+ * Bound to one service instance. Each order maps to the submit status, then to the order
+ * OrderDataCenter holds.
  */
 final class OrderQueryFunction implements Function {
     private final OrderOperationImpl service;
@@ -21,6 +22,6 @@ final class OrderQueryFunction implements Function {
 
     @Override
     public Object apply(Object t) throws Exception {
-        return OrderOperationImpl.access$30600(service, (Order) t);
+        return service.getSubmitStatus().map(success -> OrderDataCenter.getInstance().getOrder());
     }
 }

@@ -1,10 +1,11 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless single instance; every order it receives is handed to onOrderRecord.
+ * Stateless single instance; every order it receives posts an UPDATE event.
  */
 final class OrderRecordConsumer implements Consumer<Order> {
 
@@ -19,6 +20,6 @@ final class OrderRecordConsumer implements Consumer<Order> {
 
     @Override
     public void accept(final Order order) throws Exception {
-        OrderOperationImpl.onOrderRecord(order);
+        OrderOperationImpl.postUpdateEvent(EventTypeEnum.UPDATE);
     }
 }

@@ -4,8 +4,8 @@ import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import io.reactivex.functions.Function;
 
 /**
- * Binds the facade at creation, so each OrderTO is passed to loadMemberLimitIfNeeded and the
- * facade's result is emitted unchanged.
+ * Binds the facade at creation; each OrderTO is emitted after the member limits it needs are
+ * loaded.
  */
 final class OrderRefreshFunction implements Function<OrderTO, Object> {
 

@@ -1,13 +1,15 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import io.reactivex.Observable;
+import com.sankuai.ng.deal.common.sdk.order.OrderManager;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import io.reactivex.functions.Function;
 
 /**
- * Input must be an Order. Any other type fails the cast with ClassCastException, which the stream
- * receives as an error.
+ * Input must be an Order; it is saved through OrderManager. Any other type fails the cast with
+ * ClassCastException, which the stream receives as an error.
  */
-final class OrderSaveFunction implements Function<Object, Order> {
+final class OrderSaveFunction implements Function<Object, Observable<Order>> {
 
     private static final OrderSaveFunction instance = new OrderSaveFunction();
 
@@ -19,7 +21,7 @@ final class OrderSaveFunction implements Function<Object, Order> {
     }
 
     @Override
-    public Order apply(Object obj) throws Exception {
-        return OrderOperationImpl.saveOrder((Order) obj);
+    public Observable<Order> apply(Object obj) throws Exception {
+        return OrderManager.getInstance().saveOrder((Order) obj);
     }
 }

@@ -5,7 +5,7 @@ import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import io.reactivex.functions.Function;
 
 /**
- * Holds only the service. Each input must be an OrderTO and is forwarded with it to access$32200.
+ * Holds only the service. Each OrderTO is emitted after the member limits it needs are loaded.
  */
 final class OrderServiceFunction implements Function {
     private final OrderOperationImpl service;
@@ -20,6 +20,6 @@ final class OrderServiceFunction implements Function {
 
     @Override
     public Object apply(Object t) {
-        return OrderOperationImpl.access$32200(service, (OrderTO) t);
+        return service.loadMemberLimitIfNeeded((OrderTO) t);
     }
 }

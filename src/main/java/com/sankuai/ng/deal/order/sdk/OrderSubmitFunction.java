@@ -1,14 +1,15 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import io.reactivex.ObservableSource;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import io.reactivex.functions.Function;
 
 /**
- * Binds the facade, key and operation code at creation. Each OrderTO is passed with them to
- * operateOrderItems, so one instance always applies the same operation.
+ * Binds the facade, order id and load strategy at creation. Each OrderTO is merged with the
+ * local order under them.
  */
-final class OrderSubmitFunction implements Function<OrderTO, Order> {
+final class OrderSubmitFunction implements Function<OrderTO, ObservableSource<Order>> {
     private final OrderOperationImpl facade;
 
     private final String key;
@@ -26,7 +27,7 @@ final class OrderSubmitFunction implements Function<OrderTO, Order> {
     }
 
     @Override
-    public Order apply(OrderTO orderTO) throws Exception {
-        return facade.operateOrderItems(key, operation, orderTO);
+    public ObservableSource<Order> apply(OrderTO orderTO) throws Exception {
+        return facade.tryMergeOrder(key, orderTO, operation);
     }
 }

@@ -1,8 +1,8 @@
 package com.sankuai.ng.deal.order.sdk;
 
 /**
- * Holds only an order number and no service. The subscribe argument is forwarded with it to
- * access$30000.
+ * Holds only an order number. Each subscription restores the order cached under it, or a blank
+ * order.
  */
 final class OrderSubscribe implements io.reactivex.ObservableOnSubscribe {
     private final String orderNo;
@@ -17,6 +17,6 @@ final class OrderSubscribe implements io.reactivex.ObservableOnSubscribe {
 
     @Override
     public void subscribe(io.reactivex.ObservableEmitter e) throws Exception {
-        OrderOperationImpl.access$30000(orderNo, e);
+        OrderOperationImpl.emitUntrackedOrder(orderNo, e);
     }
 }

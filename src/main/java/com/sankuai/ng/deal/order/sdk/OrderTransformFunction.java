@@ -1,5 +1,9 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import com.sankuai.ng.deal.data.sdk.util.OrderFileCacheManager;
+import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper2;
+import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
@@ -9,8 +13,8 @@ import java.util.concurrent.atomic.AtomicLong;
 import io.reactivex.functions.Function;
 
 /**
- * Captures nine values at creation and passes them to access$28800. The incoming value, cast to
- * OrderTO, always goes last, after every captured field.
+ * Captures the save's lock, cache flags and orders. On success it stops the pending cache write,
+ * cleans the cache and copies the server's order content into the local order.
  */
 final class OrderTransformFunction implements Function {
     private final OrderOperationImpl service;
@@ -43,7 +47,20 @@ final class OrderTransformFunction implements Function {
 
     @Override
     public Object apply(Object t) throws Exception {
-        // A non-OrderTO input raises ClassCastException here, before access$28800 is reached.
-        return OrderOperationImpl.access$28800(service, key, merge, disposable, flag, orderNo, counter, order, orderTo, (OrderTO) t);
+        // A non-OrderTO input raises ClassCastException here, before the cache is cleaned.
+        OrderTO remoteOrderTo = (OrderTO) t;
+        LogHelper.error("OrderOperationImpl", "holdSnackOrder, 存单成功，orderId = ", remoteOrderTo.getOrder().getOrderId());
+        MonitorHelper2.newEvent().action("ACTION_SNACK_ORDER_SAVE_SUCCESS").desc("存单成功").report();
+        synchronized (key) {
+            if (merge) {
+                disposable.dispose();
+                flag.set(true);
+                if (StringUtils2.isEmpty(orderNo)) {
+                    OrderFileCacheManager.getInstance().cleanIfNotUpdatedSince(null, counter.get());
+                }
+                OrderFileCacheManager.getInstance().cleanIfNotUpdatedSince(remoteOrderTo.order.getOrderId(), counter.get());
+            }
+        }
+        return service.grabRemoteOrderContent(merge, order, remoteOrderTo, orderTo);
     }
 }

@@ -5,8 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import io.reactivex.functions.Consumer;
 
 /**
- * Bound to one service instance. Each value must be an Order and is forwarded with that service to
- * access$26700.
+ * Bound to one service instance. Each placed order triggers the member-limit query.
  */
 final class OrderUpdateConsumer implements Consumer {
     private final OrderOperationImpl service;
@@ -21,6 +20,6 @@ final class OrderUpdateConsumer implements Consumer {
 
     @Override
     public void accept(Object t) throws Exception {
-        OrderOperationImpl.access$26700(service, (Order) t);
+        service.queryMemberLimit();
     }
 }

@@ -1,13 +1,20 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import io.reactivex.Observable;
+import com.sankuai.ng.deal.common.events.EventTypeEnum;
+import com.sankuai.ng.deal.common.events.OpResultEvent;
+import com.sankuai.ng.rxbus.RxBus;
+import com.sankuai.ng.common.network.exception.ApiException;
+import com.sankuai.ng.commonutils.EmptyUtils;
+import com.sankuai.ng.deal.data.sdk.util.OrderFileCacheManager;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import io.reactivex.functions.Function;
 
 /**
- * Input must be an Order. Any other type fails the cast with ClassCastException, which the stream
- * receives as an error.
+ * Input must be an Order. The placed order's cache is cleared and ORDER_PLACED is posted; an
+ * empty result fails.
  */
-final class OrderUpdateFunction implements Function<Object, Order> {
+final class OrderUpdateFunction implements Function<Object, Observable<Order>> {
 
     private static final OrderUpdateFunction instance = new OrderUpdateFunction();
 
@@ -19,7 +26,14 @@ final class OrderUpdateFunction implements Function<Object, Order> {
     }
 
     @Override
-    public Order apply(Object o) throws Exception {
-        return OrderOperationImpl.updateOrder((Order) o);
+    public Observable<Order> apply(Object o) throws Exception {
+        Order placedOrder = (Order) o;
+        OrderFileCacheManager.getInstance().cleanCache(placedOrder.getOrderId());
+        if (EmptyUtils.isEmptyObject(placedOrder)) {
+            throw ApiException.builder().errorMsg("下单失败，请重试");
+        }
+        RxBus.getInstance().post(new OpResultEvent.Builder2().withEventType(EventTypeEnum.ORDER_PLACED)
+                .withPayload(placedOrder).withForceRefresh(false).build());
+        return Observable.just(placedOrder);
     }
 }

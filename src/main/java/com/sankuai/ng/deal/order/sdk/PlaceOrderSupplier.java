@@ -1,11 +1,11 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.google.common.base.Supplier;
 import com.sankuai.ng.deal.data.sdk.bean.order.PlaceOrderReq;
 
 /**
- * Nothing is submitted at creation. Each get() call submits the captured request again through
- * submitPlaceOrder.
+ * Nothing is submitted at creation. Each get() call places the captured request again.
  */
 final class PlaceOrderSupplier implements Supplier {
 
@@ -21,6 +21,6 @@ final class PlaceOrderSupplier implements Supplier {
 
     @Override
     public Object get() {
-        return OrderOperationImpl.submitPlaceOrder(request);
+        return DealDataService.getOrderService().placeOrder(request);
     }
 }

@@ -1,10 +1,10 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import com.sankuai.ng.deal.data.sdk.util.SnackOrderAccessRecorder;
 import io.reactivex.functions.Consumer;
 
 /**
- * Each value is cast to io.reactivex.disposables.Disposable before forwarding, so any other type throws
- * ClassCastException.
+ * On subscription the order number is recorded as the one being saved.
  */
 final class SubscriptionConsumer implements Consumer {
     private final String orderNo;
@@ -19,6 +19,6 @@ final class SubscriptionConsumer implements Consumer {
 
     @Override
     public void accept(Object s) throws Exception {
-        OrderOperationImpl.access$28700(orderNo, (io.reactivex.disposables.Disposable) s);
+        SnackOrderAccessRecorder.setCachedOrderId(orderNo);
     }
 }

@@ -1,10 +1,10 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
- * Same shape as ThrowableRecoverFunction but forwards to access$29700. The input must be a
- * Throwable.
+ * An order-not-exist error cancels the order number captured here; other errors go on.
  */
 final class ThrowableHandlerFunction implements Function {
     private final OrderOperationImpl service;
@@ -21,6 +21,9 @@ final class ThrowableHandlerFunction implements Function {
 
     @Override
     public Object apply(Object t) throws Exception {
-        return OrderOperationImpl.access$29700(service, orderNo, (Throwable) t);
+        if (service.isOrderNotExistError((Throwable) t)) {
+            return service.cancelOrderByNo(orderNo);
+        }
+        return Observable.error((Throwable) t);
     }
 }

@@ -1,10 +1,12 @@
 package com.sankuai.ng.deal.order.sdk;
 
+import com.sankuai.ng.common.log.LogHelper;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
- * Same shape as ThrowableHandlerFunction but forwards to access$29800. The input must be a
- * Throwable.
+ * A not-exist or takeout error of the unpaid-order check counts as done (TRUE); other errors go
+ * on.
  */
 final class ThrowableRecoverFunction implements Function {
     private final OrderOperationImpl service;
@@ -21,6 +23,12 @@ final class ThrowableRecoverFunction implements Function {
 
     @Override
     public Object apply(Object t) throws Exception {
-        return OrderOperationImpl.access$29800(service, orderNo, (Throwable) t);
+        // A not-exist or takeout error of the unpaid-order check counts as done; others go on.
+        Throwable deleteError = (Throwable) t;
+        if (!service.isOrderNotExistError(deleteError) && !service.isTakeoutError(deleteError)) {
+            return Observable.error(deleteError);
+        }
+        LogHelper.info("OrderOperationImpl", "delete order but not exist, orderId = ", orderNo);
+        return Observable.just(Boolean.TRUE);
     }
 }

@@ -16,8 +16,8 @@ final class CampaignCollector implements Consumer {
     private final List campaigns;
 
     /**
-     * Keeps the caller's list by reference. accept passes that list and each ICampaign to
-     * AbstractCampaignExecution.access$27300.
+     * Keeps the caller's list by reference. accept marks each campaign unavailable with
+     * that list as its disable reason.
      */
     private CampaignCollector(final List campaigns) {
         this.campaigns = campaigns;

@@ -9,8 +9,8 @@ import java.util.Date;
 import java.util.Map;
 
 /**
- * Resolves a campaign id to its detail in the given map as of the given date. The map and the date
- * are fixed when the lookup is created.
+ * Resolves a condition goods number to an OrderGoodsBase through the given goods map; an order time
+ * of 0 takes the given date. The map and the date are fixed when the lookup is created.
  */
 final class CampaignDetailLookup implements Function<String, OrderGoodsBase> {
 

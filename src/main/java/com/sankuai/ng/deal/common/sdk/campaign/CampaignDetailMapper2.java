@@ -5,8 +5,8 @@ import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.AbstractCampaignDetail;
 
 /**
- * Shared stateless mapper from a campaign detail to an ICampaign through
- * CampaignHelper.toCampaignDetail. It holds no state, so one instance suffices.
+ * Shared stateless mapper from a campaign detail to its campaign id. It holds no state, so one
+ * instance suffices.
  */
 final class CampaignDetailMapper2 implements Function<AbstractCampaignDetail, Long> {
 

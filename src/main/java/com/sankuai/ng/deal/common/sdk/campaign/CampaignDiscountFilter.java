@@ -5,8 +5,7 @@ import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
 /**
- * Per-execution filter. Unlike CampaignDiscountPredicate, it checks discounts through
- * isValidCampaignDiscount rather than isCampaignDiscount.
+ * Per-execution filter: campaign-mode discounts of the execution's time state.
  */
 final class CampaignDiscountFilter implements Predicate<OrderDiscount> {
 

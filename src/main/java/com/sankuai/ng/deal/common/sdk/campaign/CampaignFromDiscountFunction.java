@@ -4,8 +4,7 @@ import com.annimon.stream.function.Function;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
 
 /**
- * The result type is Object, so callers receive the converted campaign discount untyped and need a
- * cast to use it as a specific type.
+ * Maps a campaign to its campaign id (untyped).
  */
 final class CampaignFromDiscountFunction implements Function<AbstractCampaign, Object> {
     private static final CampaignFromDiscountFunction INSTANCE = new CampaignFromDiscountFunction();

@@ -23,8 +23,7 @@ final class CampaignUsabilityFilter implements Predicate {
 
     @Override
     public boolean test(Object o) {
-        // Elements must be ICampaign. The decision is made by
-        // AbstractCampaignExecution.access$27200.
+        // Elements must be ICampaign; campaigns not yet used pass.
         return ((ICampaign) o).getState() != DiscountUseStateEnum.USED;
     }
 }

@@ -5,8 +5,7 @@ import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
 /**
- * Shared stateless predicate that keeps only the order discounts
- * CampaignHelper.isDiscountCheckable accepts.
+ * Shared stateless predicate that keeps campaign discounts that need no time check.
  */
 final class DiscountCheckFilter implements Predicate<OrderDiscount> {
 

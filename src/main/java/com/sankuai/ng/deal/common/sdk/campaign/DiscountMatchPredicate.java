@@ -5,8 +5,7 @@ import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
 /**
- * Stateless singleton; the match rule belongs entirely to CampaignCalculateHelper.isDiscountMatch,
- * with no extra logic here.
+ * Stateless singleton; keeps discounts of the check-out-time execution type.
  */
 final class DiscountMatchPredicate implements Predicate<OrderDiscount> {
     private static final DiscountMatchPredicate INSTANCE = new DiscountMatchPredicate();

@@ -4,7 +4,7 @@ import com.annimon.stream.function.Predicate;
 import com.sankuai.sjst.rms.order.calculator.campaign.bo.OrderGoodsBase;
 
 /**
- * Shared stateless predicate that keeps only the goods CampaignHelper.isGoodsApplicable accepts.
+ * Shared stateless predicate that keeps non-null goods.
  */
 final class GoodsFilter implements Predicate<OrderGoodsBase> {
 

@@ -5,8 +5,7 @@ import com.annimon.stream.function.Predicate;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 
 /**
- * Stateless singleton; goods validity is decided only by
- * CampaignCalculateHelper.isOrderGoodsValid, with no extra checks here.
+ * Stateless singleton; keeps TEMP goods.
  */
 final class OrderGoodsPredicate implements Predicate<OrderGoods> {
     private static final OrderGoodsPredicate INSTANCE = new OrderGoodsPredicate();

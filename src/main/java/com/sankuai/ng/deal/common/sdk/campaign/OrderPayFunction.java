@@ -6,8 +6,7 @@ import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountDisabledDetail;
 import com.sankuai.sjst.rms.ls.order.bo.OrderPay;
 
 /**
- * Stateless singleton that maps a payment record to a campaign through
- * AbstractCampaignExecution.getOrderPayCampaign, with no logic of its own.
+ * Stateless singleton that maps a conflicting payment to its disabled-discount detail.
  */
 final class OrderPayFunction implements Function<OrderPay, DiscountDisabledDetail> {
     private static final OrderPayFunction INSTANCE = new OrderPayFunction();

@@ -4,8 +4,7 @@ import com.sankuai.ng.commonutils.StringUtils2;
 import com.annimon.stream.function.Predicate;
 
 /**
- * Stateless predicate that delegates to CampaignHelper.isValidString, so the one shared instance
- * can be reused.
+ * Stateless predicate that keeps non-empty text, so the one shared instance can be reused.
  */
 final class ValidStringFilter implements Predicate<String> {
 

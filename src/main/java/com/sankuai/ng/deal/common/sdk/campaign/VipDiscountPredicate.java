@@ -6,7 +6,7 @@ import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
 /**
- * Stateless singleton that delegates to the static AbstractCampaignExecution.isVipDiscount.
+ * Stateless singleton that keeps VIP-mode discounts whose detail is a campaign detail.
  */
 final class VipDiscountPredicate implements Predicate<OrderDiscount> {
     private static final VipDiscountPredicate INSTANCE = new VipDiscountPredicate();

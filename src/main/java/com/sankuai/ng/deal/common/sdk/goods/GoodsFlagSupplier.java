@@ -4,7 +4,7 @@ import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 
 /**
- * Wraps GoodsConfigHelper.isGoodsFlagEnabled so it can be handed to NullSafeUtils.getOrDefault.
+ * Reads the business config's use-deduct switch, for NullSafeUtils.getOrDefault.
  * Stateless, single instance.
  */
 final class GoodsFlagSupplier implements NullSafeUtils.SafeGetter<Boolean> {

@@ -5,8 +5,7 @@ import com.annimon.stream.function.Function;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
- * Shared stateless mapper. The conversion rule lives in
- * GoodsOperationLogHelper.toGoodsOperationItem, not here.
+ * Shared stateless mapper from a goods item to the stream of its unions.
  */
 final class GoodsHelperMapper implements Function<IGoods, Object> {
             private static final GoodsHelperMapper INSTANCE = new GoodsHelperMapper();

@@ -4,8 +4,7 @@ import com.annimon.stream.function.Function;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
- * Shared stateless mapper. The key shape is decided by
- * GoodsOperationLogHelper.toGoodsOperationKey, not here.
+ * Shared stateless mapper from a goods item to its UUID.
  */
 final class GoodsHelperMapper2 implements Function<IGoods, Object> {
             private static final GoodsHelperMapper2 INSTANCE = new GoodsHelperMapper2();

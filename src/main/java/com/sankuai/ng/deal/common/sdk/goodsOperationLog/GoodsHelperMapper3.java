@@ -5,8 +5,7 @@ import com.annimon.stream.function.Function;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
- * Shared stateless mapper. The conversion rule lives in
- * GoodsOperationLogHelper.toRetreatGoodsItem.
+ * Shared stateless mapper from a goods item to a retreat count of its full count.
  */
 final class GoodsHelperMapper3 implements Function<IGoods, Object> {
             private static final GoodsHelperMapper3 INSTANCE = new GoodsHelperMapper3();

@@ -5,8 +5,7 @@ import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
- * Shared stateless filter. The rule for which goods are kept lives only in
- * GoodsOperationLogHelper.isRetreatableGoods.
+ * Shared stateless filter that keeps goods in ORDER status.
  */
 final class GoodsHelperPredicate2 implements Predicate<IGoods> {
             private static final GoodsHelperPredicate2 INSTANCE = new GoodsHelperPredicate2();

@@ -6,8 +6,8 @@ import com.annimon.stream.function.Function;
 import java.util.Map;
 
 /**
- * Each create call makes a new instance bound to the key. apply hands that key to
- * buildStringEntryItems.
+ * Each create call makes a new instance bound to the log description. apply builds the cancel
+ * operation of one sub-order group with it.
  */
 final class MapEntryStringMapper2 implements Function<Map.Entry, Object> {
                 private final String key;

@@ -5,8 +5,8 @@ import com.annimon.stream.function.Consumer;
 import java.io.PrintWriter;
 
 /**
- * Writes each stack frame it receives to the given writer through
- * MonitorHelper.appendStackTraceElement. The writer is neither flushed nor closed here.
+ * Writes each stack frame it receives to the given writer as a "\tat" line. The writer is neither
+ * flushed nor closed here.
  */
 final class StackTracePrinter implements Consumer<StackTraceElement> {
 

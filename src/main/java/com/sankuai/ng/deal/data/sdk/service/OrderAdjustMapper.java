@@ -7,8 +7,7 @@ import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless singleton that lets toAdjustedOrder be used as a Function; the one shared instance
- * serves every chain.
+ * Stateless singleton that sends each OrderTO as a dinner order.
  */
 final class OrderAdjustMapper implements Function {
     private static final OrderAdjustMapper INSTANCE = new OrderAdjustMapper();

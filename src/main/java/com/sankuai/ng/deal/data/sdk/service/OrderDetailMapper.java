@@ -7,8 +7,7 @@ import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless singleton adapting toOrderDetail to a Function; one shared instance serves every
- * chain.
+ * Stateless singleton that sends each OrderTO as a dinner order.
  */
 final class OrderDetailMapper implements Function {
     private static final OrderDetailMapper INSTANCE = new OrderDetailMapper();

@@ -9,8 +9,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Captures six values at creation and writes the order cache with them when run. The atomic holders are shared by reference, so changes made during run are
- * visible to their creator.
+ * Captures six values at creation and writes the order cache with them when run. The atomic
+ * holders are shared by reference, so changes made during run are visible to their creator.
  */
 final /* synthetic */ class OrderRunnable implements Runnable {
     private final /* synthetic */ Object arg$1;

@@ -12,7 +12,8 @@ import java.util.concurrent.atomic.AtomicLong;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each emitted Order, together with the values captured at creation, to onOrderSaved.
+ * On a successful dinner-order save: stops the pending cache write, cleans the cache, and takes a
+ * new snapshot.
  */
 final class OrderSaveConsumer implements Consumer {
     private final Object context;
@@ -20,7 +21,7 @@ final class OrderSaveConsumer implements Consumer {
     private final AtomicBoolean done;
     private final String orderNo;
     /**
-     * The flag and counter are stored by reference, not copied, so updates made in onOrderSaved
+     * The flag and counter are stored by reference, not copied, so updates made in accept
      * are visible to the code that created them.
      */
     private final AtomicLong counter;

@@ -7,8 +7,7 @@ import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless singleton adapting toOrderSummary to a Function; one shared instance serves every
- * chain.
+ * Stateless singleton that sends each OrderTO as a dinner order.
  */
 final class OrderSummaryMapper implements Function {
     private static final OrderSummaryMapper INSTANCE = new OrderSummaryMapper();
