@@ -1,8 +1,8 @@
 package com.sankuai.ng.deal.campaign;
 
-import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.deal.campaign.bean.CustomDiscountReq;
+import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,8 +1,8 @@
 package com.sankuai.ng.deal.campaign;
 
-import com.sankuai.ng.deal.common.events.OpResultEvent;
-import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.EventPoster;
+import com.sankuai.ng.deal.common.events.EventTypeEnum;
+import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 import io.reactivex.functions.Consumer;

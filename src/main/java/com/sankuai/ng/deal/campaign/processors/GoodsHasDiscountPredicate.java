@@ -1,8 +1,8 @@
 package com.sankuai.ng.deal.campaign.processors;
 
-import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
 import lombok.NoArgsConstructor;
 

@@ -1,10 +1,11 @@
 package com.sankuai.ng.deal.order.sdk;
 
-import com.sankuai.ng.deal.common.events.EventTypeEnum;
-import com.sankuai.ng.deal.common.events.EventPoster;
-import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import io.reactivex.functions.Consumer;
+
+import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.deal.common.events.EventPoster;
+import com.sankuai.ng.deal.common.events.EventTypeEnum;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 
 /**
  * Binds the id of the order current when the count was requested; the count is applied only if

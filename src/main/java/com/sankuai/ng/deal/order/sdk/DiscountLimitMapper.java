@@ -1,8 +1,8 @@
 package com.sankuai.ng.deal.order.sdk;
 
-import io.reactivex.Observable;
 import com.sankuai.sjst.rms.ls.discount.controller.model.DiscountUsedLimitQueryResp;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**

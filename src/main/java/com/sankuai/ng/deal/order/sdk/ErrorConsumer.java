@@ -1,7 +1,8 @@
 package com.sankuai.ng.deal.order.sdk;
 
-import com.sankuai.ng.common.log.LogHelper;
 import io.reactivex.functions.Consumer;
+
+import com.sankuai.ng.common.log.LogHelper;
 
 /**
  * Stateless single instance; every error it receives is only logged.

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.order.sdk;
 
-import com.sankuai.ng.deal.data.sdk.util.SnackOrderAccessRecorder;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.util.SnackOrderAccessRecorder;
 
 import io.reactivex.functions.Consumer;
 

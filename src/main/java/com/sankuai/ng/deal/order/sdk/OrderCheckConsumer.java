@@ -1,8 +1,8 @@
 package com.sankuai.ng.deal.order.sdk;
 
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
-import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 
 import io.reactivex.functions.Consumer;
 

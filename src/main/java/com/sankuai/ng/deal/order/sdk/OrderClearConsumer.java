@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.order.sdk;
 
-import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.EventPoster;
+import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 import io.reactivex.functions.Consumer;

@@ -1,12 +1,12 @@
 package com.sankuai.ng.deal.order.sdk;
 
-import com.sankuai.ng.deal.data.sdk.util.SnackOrderAccessRecorder;
-import com.sankuai.ng.deal.data.sdk.service.DealDataService;
-import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.common.log.LogHelper;
-import io.reactivex.Observable;
+import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.service.DealDataService;
+import com.sankuai.ng.deal.data.sdk.util.SnackOrderAccessRecorder;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**

@@ -1,11 +1,11 @@
 package com.sankuai.ng.deal.order.sdk;
 
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
-import com.sankuai.ng.deal.data.sdk.util.OrderFileCacheManager;
-import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
-import com.sankuai.ng.deal.data.sdk.util.SnackOrderAccessRecorder;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.util.OrderFileCacheManager;
+import com.sankuai.ng.deal.data.sdk.util.SnackOrderAccessRecorder;
+import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 
 import io.reactivex.functions.Consumer;
 

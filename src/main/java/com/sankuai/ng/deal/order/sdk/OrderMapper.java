@@ -1,9 +1,10 @@
 package com.sankuai.ng.deal.order.sdk;
 
-import com.sankuai.sjst.rms.ls.order.to.ServiceFeeBuildTable;
-import java.util.List;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.sjst.rms.ls.order.to.ServiceFeeBuildTable;
 import io.reactivex.functions.Function;
+
+import java.util.List;
 
 /**
  * Shared stateless mapper from an order to its service-fee tables.

@@ -1,8 +1,8 @@
 package com.sankuai.ng.deal.order.sdk;
 
-import com.sankuai.ng.deal.data.sdk.util.OrderFileCacheManager;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.util.OrderFileCacheManager;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.order.sdk;
 
-import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 import io.reactivex.functions.Predicate;
 
 /**

@@ -1,8 +1,8 @@
 package com.sankuai.ng.deal.order.sdk;
 
-import io.reactivex.Observable;
 import com.sankuai.ng.deal.common.sdk.order.OrderManager;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**

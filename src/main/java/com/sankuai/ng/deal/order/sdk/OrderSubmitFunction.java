@@ -1,8 +1,8 @@
 package com.sankuai.ng.deal.order.sdk;
 
-import io.reactivex.ObservableSource;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**

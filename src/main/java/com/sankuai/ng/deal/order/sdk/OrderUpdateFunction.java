@@ -1,13 +1,13 @@
 package com.sankuai.ng.deal.order.sdk;
 
-import io.reactivex.Observable;
-import com.sankuai.ng.deal.common.events.EventTypeEnum;
-import com.sankuai.ng.deal.common.events.OpResultEvent;
-import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.deal.data.sdk.util.OrderFileCacheManager;
+import com.sankuai.ng.deal.common.events.EventTypeEnum;
+import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.util.OrderFileCacheManager;
+import com.sankuai.ng.rxbus.RxBus;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**

@@ -1,8 +1,8 @@
 package com.sankuai.ng.deal.order.sdk;
 
-import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.google.common.base.Supplier;
 import com.sankuai.ng.deal.data.sdk.bean.order.PlaceOrderReq;
+import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 
 /**
  * Nothing is submitted at creation. Each get() call places the captured request again.

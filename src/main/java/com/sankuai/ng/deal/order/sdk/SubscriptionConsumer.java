@@ -1,7 +1,8 @@
 package com.sankuai.ng.deal.order.sdk;
 
-import com.sankuai.ng.deal.data.sdk.util.SnackOrderAccessRecorder;
 import io.reactivex.functions.Consumer;
+
+import com.sankuai.ng.deal.data.sdk.util.SnackOrderAccessRecorder;
 
 /**
  * On subscription the order number is recorded as the one being saved.

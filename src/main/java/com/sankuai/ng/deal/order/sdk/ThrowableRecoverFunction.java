@@ -1,6 +1,7 @@
 package com.sankuai.ng.deal.order.sdk;
 
 import com.sankuai.ng.common.log.LogHelper;
+
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 

@@ -1,8 +1,8 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
-import com.sankuai.ng.deal.data.sdk.bean.campain.Campaign;
-import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.annimon.stream.function.Consumer;
+import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
+import com.sankuai.ng.deal.data.sdk.bean.campain.Campaign;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
 
 import java.util.List;

@@ -1,9 +1,9 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
-import com.sankuai.sjst.rms.order.calculator.campaign.bo.OrderGoodsBase;
-import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.annimon.stream.function.Function;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+import com.sankuai.sjst.rms.order.calculator.campaign.bo.OrderGoodsBase;
 
 import java.util.Date;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
-import com.sankuai.ng.consants.enums.ExecutionType;
 import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.consants.enums.ExecutionType;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
 /**

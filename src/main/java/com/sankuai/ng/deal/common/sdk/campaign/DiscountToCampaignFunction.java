@@ -1,9 +1,9 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
-import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.AbstractCampaignDetail;
 import com.annimon.stream.function.Function;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.AbstractCampaignDetail;
 
 /**
  * Stateless, so a single shared instance serves every caller; the private constructor keeps it the

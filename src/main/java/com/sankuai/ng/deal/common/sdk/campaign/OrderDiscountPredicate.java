@@ -1,8 +1,8 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
-import com.sankuai.sjst.rms.ls.order.common.DiscountStatusEnum;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
+import com.sankuai.sjst.rms.ls.order.common.DiscountStatusEnum;
 
 /**
  * Works on the ls.order.bo OrderDiscount, not the data.sdk OrderDiscount used by the other

@@ -1,8 +1,8 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
-import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
 /**
  * Stateless singleton; keeps TEMP goods.

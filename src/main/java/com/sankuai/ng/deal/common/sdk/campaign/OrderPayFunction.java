@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
-import com.sankuai.ng.deal.common.sdk.campaign.builder.DiscountMessageHelper;
 import com.annimon.stream.function.Function;
+import com.sankuai.ng.deal.common.sdk.campaign.builder.DiscountMessageHelper;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountDisabledDetail;
 import com.sankuai.sjst.rms.ls.order.bo.OrderPay;
 

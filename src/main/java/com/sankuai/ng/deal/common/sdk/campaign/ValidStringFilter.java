@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
-import com.sankuai.ng.commonutils.StringUtils2;
 import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.commonutils.StringUtils2;
 
 /**
  * Stateless predicate that keeps non-empty text, so the one shared instance can be reused.

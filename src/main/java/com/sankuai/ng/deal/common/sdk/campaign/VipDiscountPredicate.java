@@ -1,9 +1,9 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
-import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.AbstractCampaignDetail;
-import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.AbstractCampaignDetail;
 
 /**
  * Stateless singleton that keeps VIP-mode discounts whose detail is a campaign detail.

@@ -1,8 +1,8 @@
 package com.sankuai.ng.deal.common.sdk.goods;
 
-import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
+import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
 
 final class ComboEnabledPredicate implements Predicate<ComboSkuGroupConfig> {
 

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.goods;
 
-import com.sankuai.ng.commonutils.StringUtils2;
 import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 final class GoodsAttrPredicate implements Predicate<IGoods> {

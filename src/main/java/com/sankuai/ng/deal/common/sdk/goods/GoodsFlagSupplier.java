@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.goods;
 
-import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.ng.commonutils.NullSafeUtils;
+import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 
 /**
  * Reads the business config's use-deduct switch, for NullSafeUtils.getOrDefault.

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.goodsOperationLog;
 
-import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsRetreatCountBean;
 import com.annimon.stream.function.Function;
+import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsRetreatCountBean;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**

@@ -1,8 +1,8 @@
 package com.sankuai.ng.deal.common.sdk.goodsOperationLog;
 
-import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
-import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsRetreatCountBean;
 import com.annimon.stream.function.Function;
+import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsRetreatCountBean;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 import java.util.List;
 import java.util.Map;

@@ -1,8 +1,8 @@
 package com.sankuai.ng.deal.common.sdk.goodsOperationLog;
 
-import java.util.List;
 import com.annimon.stream.function.Function;
 
+import java.util.List;
 import java.util.Map;
 
 /**

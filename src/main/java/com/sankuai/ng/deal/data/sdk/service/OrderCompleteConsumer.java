@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.service;
 
-import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 import com.sankuai.ng.deal.data.sdk.util.OrderFileCacheManager;
+import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.functions.Consumer;

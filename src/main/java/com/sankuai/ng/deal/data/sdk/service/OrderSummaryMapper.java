@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.service;
 
-import com.sankuai.ng.deal.data.sdk.api.OrderApi;
 import com.sankuai.ng.common.network.NetworkManager;
+import com.sankuai.ng.deal.data.sdk.api.OrderApi;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.functions.Function;

@@ -1,10 +1,10 @@
 package com.sankuai.ng.deal.data.sdk.service;
 
-import com.sankuai.sjst.rms.ls.odc.to.AcceptModifyOrderReq;
-import com.sankuai.ng.deal.data.sdk.api.OrderApi;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.deal.data.sdk.api.OrderApi;
 import com.sankuai.ng.deal.data.sdk.bean.order.PlaceOrderReq;
+import com.sankuai.sjst.rms.ls.odc.to.AcceptModifyOrderReq;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.functions.Function;
