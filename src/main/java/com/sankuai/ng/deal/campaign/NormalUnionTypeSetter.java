@@ -2,6 +2,7 @@ package com.sankuai.ng.deal.campaign;
 
 import com.annimon.stream.function.Predicate;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
 /**
  * Stateless, so one shared instance serves every stream that needs this predicate.
@@ -18,6 +19,6 @@ final class NormalUnionTypeSetter implements Predicate<OrderGoods> {
 
     @Override
     public boolean test(OrderGoods goods2) {
-        return OrderCampaignStrategy.access$26100(goods2);
+        return goods2.getStatus() == GoodsStatusEnum.TEMP.getType().intValue();
     }
 }

@@ -2,12 +2,13 @@ package com.sankuai.ng.deal.campaign.processors;
 
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
 import lombok.NoArgsConstructor;
 
 /**
- * Stateless singleton predicate that defers to BaseCampaignProcessor.hasGoodsDiscount. The private
- * constructor keeps INSTANCE as the only object.
+ * Stateless singleton predicate that keeps TEMP goods. The private constructor keeps INSTANCE as
+ * the only object.
  */
 @NoArgsConstructor(access = lombok.AccessLevel.PRIVATE)
 final class GoodsHasDiscountPredicate implements Predicate<IGoods> {
@@ -19,6 +20,6 @@ final class GoodsHasDiscountPredicate implements Predicate<IGoods> {
 
     @Override
     public boolean test(IGoods goods) {
-        return BaseCampaignProcessor.hasGoodsDiscount(goods);
+        return goods != null && goods.getStatus() == GoodsStatusEnum.TEMP;
     }
 }

@@ -1,12 +1,15 @@
 package com.sankuai.ng.deal.order.sdk;
 
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.sjst.rms.ls.order.to.ServiceFeeBuildTable;
 import io.reactivex.functions.Function;
 
+import java.util.List;
+
 /**
- * Shared stateless mapper; the order returned by buildServiceFeeTables is what flows downstream.
+ * Shared stateless mapper from an order to its service-fee tables.
  */
-final class OrderMapper implements Function<Order, Order> {
+final class OrderMapper implements Function<Order, List<ServiceFeeBuildTable>> {
 
     private static final OrderMapper instance = new OrderMapper();
 
@@ -18,7 +21,7 @@ final class OrderMapper implements Function<Order, Order> {
     }
 
     @Override
-    public Order apply(Order order) throws Exception {
+    public List<ServiceFeeBuildTable> apply(Order order) throws Exception {
         return OrderOperationImpl.buildServiceFeeTables(order);
     }
 }

@@ -1,6 +1,8 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.annimon.stream.function.Consumer;
+import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
+import com.sankuai.ng.deal.data.sdk.bean.campain.Campaign;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
 
 import java.util.List;
@@ -14,8 +16,8 @@ final class CampaignCollector implements Consumer {
     private final List campaigns;
 
     /**
-     * Keeps the caller's list by reference. accept passes that list and each ICampaign to
-     * AbstractCampaignExecution.access$27300.
+     * Keeps the caller's list by reference. accept marks each campaign unavailable with
+     * that list as its disable reason.
      */
     private CampaignCollector(final List campaigns) {
         this.campaigns = campaigns;
@@ -27,6 +29,9 @@ final class CampaignCollector implements Consumer {
 
     @Override
     public void accept(Object o) {
-        AbstractCampaignExecution.access$27300(campaigns, (ICampaign) o);
+        // Marks the campaign unavailable, with the captured list as its disable reason.
+        Campaign disabledCampaign = (Campaign) o;
+        disabledCampaign.setState(DiscountUseStateEnum.UNAVAILABLE);
+        disabledCampaign.setDisableReason(campaigns);
     }
 }

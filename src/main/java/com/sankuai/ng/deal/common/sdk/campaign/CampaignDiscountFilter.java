@@ -1,11 +1,11 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
 /**
- * Per-execution filter. Unlike CampaignDiscountPredicate, it checks discounts through
- * isValidCampaignDiscount rather than isCampaignDiscount.
+ * Per-execution filter: campaign-mode discounts of the execution's time state.
  */
 final class CampaignDiscountFilter implements Predicate<OrderDiscount> {
 
@@ -28,6 +28,6 @@ final class CampaignDiscountFilter implements Predicate<OrderDiscount> {
      */
     @Override
     public boolean test(OrderDiscount orderDiscount) {
-        return execution.isValidCampaignDiscount(orderDiscount);
+        return orderDiscount.getDiscountMode() == DiscountMode.CAMPAIGN && orderDiscount.getCampaignTimeState() == execution.getCampaignTimeState();
     }
 }

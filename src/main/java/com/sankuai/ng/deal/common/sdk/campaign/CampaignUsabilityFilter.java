@@ -1,6 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
 
 /**
@@ -22,8 +23,7 @@ final class CampaignUsabilityFilter implements Predicate {
 
     @Override
     public boolean test(Object o) {
-        // Elements must be ICampaign. The decision is made by
-        // AbstractCampaignExecution.access$27200.
-        return AbstractCampaignExecution.access$27200((ICampaign) o);
+        // Elements must be ICampaign; campaigns not yet used pass.
+        return ((ICampaign) o).getState() != DiscountUseStateEnum.USED;
     }
 }

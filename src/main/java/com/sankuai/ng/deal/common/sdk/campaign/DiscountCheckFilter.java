@@ -1,11 +1,11 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
 /**
- * Shared stateless predicate that keeps only the order discounts
- * CampaignHelper.isDiscountCheckable accepts.
+ * Shared stateless predicate that keeps campaign discounts that need no time check.
  */
 final class DiscountCheckFilter implements Predicate<OrderDiscount> {
 
@@ -20,6 +20,6 @@ final class DiscountCheckFilter implements Predicate<OrderDiscount> {
 
     @Override
     public boolean test(OrderDiscount item) {
-        return CampaignHelper.isDiscountCheckable(item);
+        return item.getDiscountMode() == DiscountMode.CAMPAIGN && !item.isNeedCheckTime();
     }
 }

@@ -1,11 +1,11 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.consants.enums.ExecutionType;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 
 /**
- * Stateless singleton; the match rule belongs entirely to CampaignCalculateHelper.isDiscountMatch,
- * with no extra logic here.
+ * Stateless singleton; keeps discounts of the check-out-time execution type.
  */
 final class DiscountMatchPredicate implements Predicate<OrderDiscount> {
     private static final DiscountMatchPredicate INSTANCE = new DiscountMatchPredicate();
@@ -26,6 +26,6 @@ final class DiscountMatchPredicate implements Predicate<OrderDiscount> {
      */
     @Override
     public boolean test(OrderDiscount orderDiscount) {
-        return CampaignCalculateHelper.isDiscountMatch(orderDiscount);
+        return orderDiscount.getCampaignExecutionType() == ExecutionType.CHECK_OUT_TIME.getValue();
     }
 }

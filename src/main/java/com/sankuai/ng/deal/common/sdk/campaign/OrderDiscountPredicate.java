@@ -2,6 +2,7 @@ package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.annimon.stream.function.Predicate;
 import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
+import com.sankuai.sjst.rms.ls.order.common.DiscountStatusEnum;
 
 /**
  * Works on the ls.order.bo OrderDiscount, not the data.sdk OrderDiscount used by the other
@@ -27,6 +28,6 @@ final class OrderDiscountPredicate implements Predicate<OrderDiscount> {
     @Override
     public boolean test(OrderDiscount orderDiscount) {
         // The decision is delegated to CampaignCalculateHelper.isOrderDiscount.
-        return CampaignCalculateHelper.isOrderDiscount(orderDiscount);
+        return orderDiscount.getStatus() == DiscountStatusEnum.STORAGE.getStatus().intValue();
     }
 }

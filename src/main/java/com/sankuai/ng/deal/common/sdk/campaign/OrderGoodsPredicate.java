@@ -2,10 +2,10 @@ package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.annimon.stream.function.Predicate;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
 /**
- * Stateless singleton; goods validity is decided only by
- * CampaignCalculateHelper.isOrderGoodsValid, with no extra checks here.
+ * Stateless singleton; keeps TEMP goods.
  */
 final class OrderGoodsPredicate implements Predicate<OrderGoods> {
     private static final OrderGoodsPredicate INSTANCE = new OrderGoodsPredicate();
@@ -26,6 +26,6 @@ final class OrderGoodsPredicate implements Predicate<OrderGoods> {
      */
     @Override
     public boolean test(OrderGoods orderGoods) {
-        return CampaignCalculateHelper.isOrderGoodsValid(orderGoods);
+        return orderGoods.getStatus() == GoodsStatusEnum.TEMP.getType().intValue();
     }
 }

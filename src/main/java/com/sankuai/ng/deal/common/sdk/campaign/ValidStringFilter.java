@@ -1,10 +1,10 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.commonutils.StringUtils2;
 
 /**
- * Stateless predicate that delegates to CampaignHelper.isValidString, so the one shared instance
- * can be reused.
+ * Stateless predicate that keeps non-empty text, so the one shared instance can be reused.
  */
 final class ValidStringFilter implements Predicate<String> {
 
@@ -19,6 +19,6 @@ final class ValidStringFilter implements Predicate<String> {
 
     @Override
     public boolean test(String desc) {
-        return CampaignHelper.isValidString(desc);
+        return !StringUtils2.isEmpty(desc);
     }
 }

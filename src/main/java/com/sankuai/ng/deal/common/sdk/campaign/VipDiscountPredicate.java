@@ -1,10 +1,12 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.annimon.stream.function.Predicate;
+import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.AbstractCampaignDetail;
 
 /**
- * Stateless singleton that delegates to the static AbstractCampaignExecution.isVipDiscount.
+ * Stateless singleton that keeps VIP-mode discounts whose detail is a campaign detail.
  */
 final class VipDiscountPredicate implements Predicate<OrderDiscount> {
     private static final VipDiscountPredicate INSTANCE = new VipDiscountPredicate();
@@ -27,6 +29,6 @@ final class VipDiscountPredicate implements Predicate<OrderDiscount> {
     public boolean test(OrderDiscount orderDiscount) {
         // Unlike VipDiscountDetectPredicate, the VIP test itself lives in
         // AbstractCampaignExecution.
-        return AbstractCampaignExecution.isVipDiscount(orderDiscount);
+        return orderDiscount.getDiscountMode() == DiscountMode.VIP && orderDiscount.getDetail() instanceof AbstractCampaignDetail;
     }
 }

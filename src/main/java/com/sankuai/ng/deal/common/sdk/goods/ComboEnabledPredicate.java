@@ -2,6 +2,7 @@ package com.sankuai.ng.deal.common.sdk.goods;
 
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
+import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
 
 final class ComboEnabledPredicate implements Predicate<ComboSkuGroupConfig> {
 
@@ -18,6 +19,6 @@ final class ComboEnabledPredicate implements Predicate<ComboSkuGroupConfig> {
     public boolean test(ComboSkuGroupConfig comboSkuGroupConfig) {
         // Delegates to GoodsConfigHelper.isComboGroupEnabled. Stateless, so a single instance is
         // shared.
-        return GoodsConfigHelper.isComboGroupEnabled(comboSkuGroupConfig);
+        return comboSkuGroupConfig.getGroupType() == ComboSkuGroupType.SELECT_COMBO;
     }
 }

@@ -1,9 +1,10 @@
 package com.sankuai.ng.deal.common.sdk.goods;
 
 import com.sankuai.ng.commonutils.NullSafeUtils;
+import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 
 /**
- * Wraps GoodsConfigHelper.isGoodsFlagEnabled so it can be handed to NullSafeUtils.getOrDefault.
+ * Reads the business config's use-deduct switch, for NullSafeUtils.getOrDefault.
  * Stateless, single instance.
  */
 final class GoodsFlagSupplier implements NullSafeUtils.SafeGetter<Boolean> {
@@ -20,6 +21,6 @@ final class GoodsFlagSupplier implements NullSafeUtils.SafeGetter<Boolean> {
 
     @Override
     public Boolean get() {
-        return GoodsConfigHelper.isGoodsFlagEnabled();
+        return DealDataService.getConfigService().getBusinessConfig().getDefaultConfig().getUseDeduct().useDeduct();
     }
 }

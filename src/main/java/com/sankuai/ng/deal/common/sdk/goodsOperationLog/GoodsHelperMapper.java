@@ -1,11 +1,11 @@
 package com.sankuai.ng.deal.common.sdk.goodsOperationLog;
 
+import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
- * Shared stateless mapper. The conversion rule lives in
- * GoodsOperationLogHelper.toGoodsOperationItem, not here.
+ * Shared stateless mapper from a goods item to the stream of its unions.
  */
 final class GoodsHelperMapper implements Function<IGoods, Object> {
             private static final GoodsHelperMapper INSTANCE = new GoodsHelperMapper();
@@ -16,6 +16,6 @@ final class GoodsHelperMapper implements Function<IGoods, Object> {
 
             @Override
             public Object apply(IGoods value) {
-                return GoodsOperationLogHelper.toGoodsOperationItem(value);
+                return Stream.of(value.getUnions());
             }
         }

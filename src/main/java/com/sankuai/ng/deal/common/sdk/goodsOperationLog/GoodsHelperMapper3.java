@@ -1,11 +1,11 @@
 package com.sankuai.ng.deal.common.sdk.goodsOperationLog;
 
 import com.annimon.stream.function.Function;
+import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsRetreatCountBean;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
- * Shared stateless mapper. The conversion rule lives in
- * GoodsOperationLogHelper.toRetreatGoodsItem.
+ * Shared stateless mapper from a goods item to a retreat count of its full count.
  */
 final class GoodsHelperMapper3 implements Function<IGoods, Object> {
             private static final GoodsHelperMapper3 INSTANCE = new GoodsHelperMapper3();
@@ -16,6 +16,6 @@ final class GoodsHelperMapper3 implements Function<IGoods, Object> {
 
             @Override
             public Object apply(IGoods value) {
-                return GoodsOperationLogHelper.toRetreatGoodsItem(value);
+                return new GoodsRetreatCountBean(value.getCount());
             }
         }

@@ -2,10 +2,10 @@ package com.sankuai.ng.deal.common.sdk.goodsOperationLog;
 
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
 /**
- * Shared stateless filter. The rule for which goods are kept lives only in
- * GoodsOperationLogHelper.isRetreatableGoods.
+ * Shared stateless filter that keeps goods in ORDER status.
  */
 final class GoodsHelperPredicate2 implements Predicate<IGoods> {
             private static final GoodsHelperPredicate2 INSTANCE = new GoodsHelperPredicate2();
@@ -16,6 +16,6 @@ final class GoodsHelperPredicate2 implements Predicate<IGoods> {
 
             @Override
             public boolean test(IGoods value) {
-                return GoodsOperationLogHelper.isRetreatableGoods(value);
+                return value.getStatus() == GoodsStatusEnum.ORDER;
             }
         }

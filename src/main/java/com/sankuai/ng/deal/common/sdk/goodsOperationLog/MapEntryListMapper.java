@@ -1,6 +1,8 @@
 package com.sankuai.ng.deal.common.sdk.goodsOperationLog;
 
 import com.annimon.stream.function.Function;
+import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsRetreatCountBean;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 import java.util.List;
 import java.util.Map;
@@ -22,6 +24,12 @@ final class MapEntryListMapper implements Function<Map.Entry, Object> {
 
                 @Override
                 public Object apply(Map.Entry value) {
-                    return GoodsOperationLogHelper.buildListEntry(items, key, value);
+                    // The first goods of items with the entry's UUID; null when none matches.
+                    for (Object goods : items) {
+                        if (value.getKey().equals(((IGoods) goods).getUUID())) {
+                            return GoodsOperationLogHelper.GoodsRetreatItem.from((IGoods) goods, (GoodsRetreatCountBean) value.getValue(), key);
+                        }
+                    }
+                    return null;
                 }
             }

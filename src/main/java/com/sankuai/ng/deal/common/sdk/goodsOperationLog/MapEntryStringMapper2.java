@@ -2,11 +2,12 @@ package com.sankuai.ng.deal.common.sdk.goodsOperationLog;
 
 import com.annimon.stream.function.Function;
 
+import java.util.List;
 import java.util.Map;
 
 /**
- * Each create call makes a new instance bound to the key. apply hands that key to
- * buildStringEntryItems.
+ * Each create call makes a new instance bound to the log description. apply builds the cancel
+ * operation of one sub-order group with it.
  */
 final class MapEntryStringMapper2 implements Function<Map.Entry, Object> {
                 private final String key;
@@ -20,6 +21,6 @@ final class MapEntryStringMapper2 implements Function<Map.Entry, Object> {
 
                 @Override
                 public Object apply(Map.Entry value) {
-                    return GoodsOperationLogHelper.buildStringEntryItems(key, value);
+                    return GoodsOperationLogHelper.buildCancelOperation((String) value.getKey(), (List) value.getValue(), key);
                 }
             }

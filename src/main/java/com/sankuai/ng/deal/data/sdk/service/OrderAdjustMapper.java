@@ -1,12 +1,13 @@
 package com.sankuai.ng.deal.data.sdk.service;
 
+import com.sankuai.ng.common.network.NetworkManager;
+import com.sankuai.ng.deal.data.sdk.api.OrderApi;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.functions.Function;
 
 /**
- * Stateless singleton that lets toAdjustedOrder be used as a Function; the one shared instance
- * serves every chain.
+ * Stateless singleton that sends each OrderTO as a dinner order.
  */
 final class OrderAdjustMapper implements Function {
     private static final OrderAdjustMapper INSTANCE = new OrderAdjustMapper();
@@ -20,7 +21,7 @@ final class OrderAdjustMapper implements Function {
     @Override
     public Object apply(Object o) {
         try {
-            return OrderDataServiceImpl.toAdjustedOrder((OrderTO) o);
+            return NetworkManager.getService(OrderApi.class).orderDinner((OrderTO) o);
         } catch (Throwable throwable) {
             // sneakyThrow never returns, so checked exceptions pass through unwrapped; the throw
             // keyword only satisfies the compiler.

@@ -1,12 +1,13 @@
 package com.sankuai.ng.deal.data.sdk.service;
 
+import com.sankuai.ng.common.network.NetworkManager;
+import com.sankuai.ng.deal.data.sdk.api.OrderApi;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.functions.Function;
 
 /**
- * Stateless singleton adapting toOrderDetail to a Function; one shared instance serves every
- * chain.
+ * Stateless singleton that sends each OrderTO as a dinner order.
  */
 final class OrderDetailMapper implements Function {
     private static final OrderDetailMapper INSTANCE = new OrderDetailMapper();
@@ -22,7 +23,7 @@ final class OrderDetailMapper implements Function {
         try {
             // Input that is not an OrderTO fails with ClassCastException; checked exceptions
             // escape unwrapped through sneakyThrow.
-            return OrderDataServiceImpl.toOrderDetail((OrderTO) o);
+            return NetworkManager.getService(OrderApi.class).orderDinner((OrderTO) o);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

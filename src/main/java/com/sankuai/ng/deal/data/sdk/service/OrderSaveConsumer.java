@@ -1,6 +1,10 @@
 package com.sankuai.ng.deal.data.sdk.service;
 
+import com.sankuai.ng.common.log.LogHelper;
+import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.util.OrderFileCacheManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
@@ -8,7 +12,8 @@ import java.util.concurrent.atomic.AtomicLong;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each emitted Order, together with the values captured at creation, to onOrderSaved.
+ * On a successful dinner-order save: stops the pending cache write, cleans the cache, and takes a
+ * new snapshot.
  */
 final class OrderSaveConsumer implements Consumer {
     private final Object context;
@@ -16,7 +21,7 @@ final class OrderSaveConsumer implements Consumer {
     private final AtomicBoolean done;
     private final String orderNo;
     /**
-     * The flag and counter are stored by reference, not copied, so updates made in onOrderSaved
+     * The flag and counter are stored by reference, not copied, so updates made in accept
      * are visible to the code that created them.
      */
     private final AtomicLong counter;
@@ -36,9 +41,17 @@ final class OrderSaveConsumer implements Consumer {
     @Override
     public void accept(Object o) {
         try {
-            // Input that is not an Order fails here with ClassCastException before onOrderSaved
-            // runs.
-            OrderDataServiceImpl.onOrderSaved(context, subscription, done, orderNo, counter, (Order) o);
+            // Input that is not an Order fails here with ClassCastException before the cache is
+            // cleaned.
+            Order savedOrder = (Order) o;
+            LogHelper.info("OrderApiServiceImpl", "存单接口调用成功，orderVersion = " + savedOrder.getOrderVersion());
+            synchronized (context) {
+                subscription.dispose();
+                done.set(true);
+                OrderFileCacheManager.getInstance().cleanIfNotUpdatedSince(orderNo, counter.get());
+            }
+            OrderDataCenter.getInstance().createSnapshot();
+            MonitorHelper.reportEvent("ACTION_DINNER_ORDER_SAVE", "存单成功");
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -1,12 +1,13 @@
 package com.sankuai.ng.deal.data.sdk.service;
 
+import com.sankuai.ng.common.network.NetworkManager;
+import com.sankuai.ng.deal.data.sdk.api.OrderApi;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.functions.Function;
 
 /**
- * Stateless singleton adapting toOrderSummary to a Function; one shared instance serves every
- * chain.
+ * Stateless singleton that sends each OrderTO as a dinner order.
  */
 final class OrderSummaryMapper implements Function {
     private static final OrderSummaryMapper INSTANCE = new OrderSummaryMapper();
@@ -22,7 +23,7 @@ final class OrderSummaryMapper implements Function {
         try {
             // Input that is not an OrderTO fails with ClassCastException; checked exceptions
             // escape unwrapped through sneakyThrow.
-            return OrderDataServiceImpl.toOrderSummary((OrderTO) o);
+            return NetworkManager.getService(OrderApi.class).orderDinner((OrderTO) o);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
