@@ -206,7 +206,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
                 onShoppingCartClick();
                 onSearchClick();
                 onGoodsMenuClick();
-                onOrderReady();
+                initialize();
             }
         } else {
             onLoadError(null);
@@ -343,7 +343,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
         if (order != null && order.isManualOrder()) {
             isEnable = false;
             vipCardId = 0;
-        } else if (orderCommonService != null && orderCommonService.isMemberHidden()) {
+        } else if (orderCommonService != null && orderCommonService.isSubmitting()) {
             isEnable = false;
             vipCardId = 0;
         } else {
@@ -353,7 +353,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
                 vipCardId = 0;
             } else {
                 if (orderCommonService != null) {
-                    isEnable = orderCommonService.isMemberEnabled();
+                    isEnable = orderCommonService.isEditable();
                 }
                 // Without an order base, the initial -1 becomes 0.
                 if (order == null || order.getBase() == null) {
@@ -490,7 +490,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
     }
 
     @Override
-    public void onOrderCompleted(Order order) {
+    public void onOrderUpdate(Order order) {
         getView2().finish();
     }
 
