@@ -60,8 +60,6 @@ public class GoodsMenuActivity extends BaseEventActivity<GoodsWaiterContract.Pre
         StatusBarUtils.setStatusBarColor(this, Color.WHITE);
 
         mTopHolder.initialize();
-        // A failed load is retried by reloading the order.
-        mMenuHolder.setErrorRetryListener(v -> reloadOrder());
         // The table and order extras of the route; the presenter then loads the order and the menu.
         getPresenter().restoreState(getIntent().getExtras());
     }

@@ -97,7 +97,7 @@ public class GoodsMenuClickHolder extends GoodsMenuHolder {
     }
 
     private void setupCloseButton(WaiterGoodsMenuPresenter presenter) {
-        setCloseListener(new View.OnClickListener() {
+        setErrorRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.onDestroy();
@@ -127,7 +127,7 @@ public class GoodsMenuClickHolder extends GoodsMenuHolder {
 
             scrollListener.onScrollIdle(false);
             if (EmptyUtils.isEmptyObject(menuAdapter.getChildrenOf(groupGoodsItem))) {
-                super.notifySpuChanged(goodsIdResolver.resolveSpuId(groupGoodsItem));
+                super.scrollToPosition(adapter.getItems().indexOf(groupGoodsItem));
                 menuAdapter.setSelectedPosition(groupPosition, -1);
             } else if (menuAdapter.getChildrenCount(groupPosition) > 0) {
                 menuAdapter.setSelectedPosition(groupPosition, 0);
@@ -152,7 +152,7 @@ public class GoodsMenuClickHolder extends GoodsMenuHolder {
         CartReportHelper.reportClick("");
 
         GoodsItemVO childGoodsItem = (GoodsItemVO) menuAdapter.getChild(groupPosition, childPosition);
-        super.notifySpuChanged(goodsIdResolver.resolveSpuId(childGoodsItem));
+        super.scrollToPosition(adapter.getItems().indexOf(childGoodsItem));
 
         menuAdapter.setSelectedPosition(groupPosition, childPosition);
         menuAdapter.notifyDataSetChanged();

@@ -235,13 +235,13 @@ public class GoodsTopHolder {
     }
 
     /**
-     * Only a change of state reaches StatusBarUtils; repeating the current value does nothing.
+     * Only a change of state reaches the window; repeating the current value does nothing.
      */
     private void setScreenOn(boolean screenOn) {
         if (screenOn == this.screenOn) {
             return;
         }
-        StatusBarUtils.setScreenOn(activity, screenOn);
+        activity.getWindow().getDecorView().setKeepScreenOn(screenOn);
 
         this.screenOn = screenOn;
     }
