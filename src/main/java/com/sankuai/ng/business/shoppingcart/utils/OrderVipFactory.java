@@ -4,7 +4,7 @@ import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.MemberInfoAndCardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.MemberInfoTO;
-import com.sankuai.sjst.rms.ls.order.bo.OrderVip;
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderVipTO;
 
 /**
  * OrderVIP构造类
@@ -18,12 +18,12 @@ public final class OrderVipFactory {
      * Returns null when the order has no member card info. Otherwise card fields and member fields
      * are filled independently, so either group may stay unset.
      */
-    public static OrderVip buildOrderVip() {
+    public static OrderVipTO buildOrderVip() {
         MemberInfoAndCardInfoDTO dto = OrderDataCenter.getInstance().getMemberCardInfo();
         if (dto == null) {
             return null;
         }
-        OrderVip orderVip = new OrderVip();
+        OrderVipTO orderVip = new OrderVipTO();
         if (dto.cardInfo != null) {
             CardInfoDTO info = dto.cardInfo.getCardInfo();
             if (info != null) {

@@ -25,7 +25,7 @@ import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishDetail;
 import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishRepository;
 import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishSchemeType;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
-import com.sankuai.ng.deal.data.sdk.ScanOrderModifyState;
+import com.sankuai.ng.deal.data.sdk.ModifyOrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 import io.reactivex.annotations.NonNull;
@@ -101,7 +101,7 @@ public final class MandatoryDishHolder {
             return;
         }
 
-        if (ScanOrderModifyState.getInstance().isModifyingBeforeAccept()) {
+        if (ModifyOrderDataCenter.getInstance().hasModifyOrder()) {
             LogHelper.info(LOG_TAG, "扫码点餐接单前修改订单，不处理开台必点");
             return;
         }

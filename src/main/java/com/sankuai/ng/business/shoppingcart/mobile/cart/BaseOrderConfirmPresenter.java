@@ -992,9 +992,9 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
                 .build();
         ServiceLocator.getService(IOrderFlowService.class)
                 .fetchOrderFlow(options)
-                .b(Schedulers.computation())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CancelCouponObserver(this));
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CancelCouponObserver(this));
     }
 
     private void releaseCoupon() {

@@ -42,7 +42,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.option.State;
 import com.sankuai.ng.business.shoppingcart.mobile.utils.ErrorMessageHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.helper.OrderHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
-import com.sankuai.ng.business.shoppingcart.utils.CartBusinessUtils;
+import com.sankuai.ng.business.shoppingcart.utils.ConfigUtil;
 import com.sankuai.ng.business.shoppingcart.utils.TableNoUtil;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -65,7 +65,7 @@ import com.sankuai.ng.deal.common.sdk.goodsOperationLog.operation.OperationReque
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
-import com.sankuai.ng.deal.data.sdk.DiscountConfig;
+import com.sankuai.ng.deal.data.sdk.ModifyOrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.event.PropsControlEvent;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -75,8 +75,8 @@ import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.ng.deal.data.sdk.util.DiscountGoodsUtils;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.deal.sdk.utils.CartReportHelper;
-import com.sankuai.ng.permission.Permission;
-import com.sankuai.ng.permission.PermissionHelper;
+import com.sankuai.ng.permission.Permission2;
+import com.sankuai.ng.permission.Permissions2;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.rmsoperation.log.thrift.template.rel.ActionDataRelsEnum;
 import com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee;
@@ -373,16 +373,17 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
 
     private void updateMemberLoginButton() {
         boolean canLink = DealOperations.getMemberOperation().isMemberLoaded();
-        boolean canManual = CartBusinessUtils.ditOrDelivery();
-        boolean canSwitch = CartBusinessUtils.needDitSwitch();
-        Permission permission = PermissionHelper.query(Permissions.Member.MEMBER_ENTRANCE_DISPLAY).getPermission();
+        // 第三方会员场景不让操作会员；会员开关关闭时不展示入口
+        boolean canManual = ConfigUtil.isThirdMemberEnabled();
+        boolean canSwitch = ConfigUtil.isMemberEnabled();
+        Permission2 permission = Permissions2.ofAbility(Permissions.Member.MEMBER_ENTRANCE_DISPLAY).checkWithSaasControl2();
 
         boolean visible = (orderModel.isSnack() &&
                 !canLink &&
                 !orderModel.getOrder().isManualOrder() &&
                 !canManual &&
                 canSwitch)
-                && (permission == null || 1 != permission.getDisplayType());
+                && (permission == null || 1 != permission.getCode());
 
         getView().setMemberLoginBtnVisible(visible);
     }
@@ -649,7 +650,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
      */
     io.reactivex.ObservableSource checkServiceFee(Boolean isOrdered) throws Exception {
 
-        if (DiscountConfig.getInstance().isModifyingBeforeAccept()) {
+        if (ModifyOrderDataCenter.getInstance().hasModifyOrder()) {
             LogHelper.info(TAG, "扫码点餐接单前修改订单，跳过停止计时服务费校验");
             return io.reactivex.Observable.just(Boolean.TRUE);
         }

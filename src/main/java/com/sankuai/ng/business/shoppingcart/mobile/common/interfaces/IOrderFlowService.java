@@ -1,9 +1,11 @@
 package com.sankuai.ng.business.shoppingcart.mobile.common.interfaces;
 
 import com.sankuai.ng.business.shoppingcart.mobile.common.model.OperationListener;
+import com.sankuai.ng.business.shoppingcart.mobile.common.model.OrderFlowParam;
 import com.sankuai.ng.business.shoppingcart.mobile.common.model.ToggleOptions;
 import com.sankuai.ng.common.network.event.OrderVersionExpireEvent;
 import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishDetail;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.SnackLoadEnum;
@@ -55,6 +57,16 @@ public interface IOrderFlowService {
     Single<Boolean> refreshOrder(String algorithm, final boolean shouldReload, final boolean shouldContinue);
 
     Single<Boolean> refreshOrderWithOptions(String algorithm, final boolean shouldReload, final boolean shouldContinue, final boolean flowStateChecked);
+
+    /**
+     * 按参数刷新当前订单：订单重新加载时优惠和菜品随之刷新；不刷新订单时直接返回true
+     */
+    default Single<Boolean> fetchOrderFlow(OrderFlowParam param) {
+        if (param == null || !(param.isRefreshOrder() || param.isRefreshDiscount() || param.isRefreshGoods())) {
+            return Single.just(Boolean.TRUE);
+        }
+        return refreshOrder(OrderDataCenter.getInstance().getOrderId(), true, false);
+    }
 
     /**
      * The result is marked nullable, so callers must check it before subscribing.
