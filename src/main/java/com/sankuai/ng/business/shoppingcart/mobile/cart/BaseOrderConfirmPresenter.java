@@ -11,6 +11,7 @@ import com.sankuai.ng.business.discount.common.bean.CampaignGoodsLimitCheckParam
 import com.sankuai.ng.business.discount.common.bean.CheckResult;
 import com.sankuai.ng.business.discount.common.bean.DiscountChooseParam;
 import com.sankuai.ng.business.discount.common.bean.DiscountShowFrom;
+import com.sankuai.ng.business.discount.common.bean.DiscountTipResult;
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfoResult;
 import com.sankuai.ng.business.discount.common.bean.OrderGoodsDiscountsQueryParams;
@@ -434,7 +435,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         IDiscountModuleService discountModuleService = ServiceLocator.getService(IDiscountModuleService.class);
         if (discountModuleService != null) {
             Order orderNew = orderModel.getOrder();
-            String discountTip = discountModuleService.getDiscountTip(orderNew);
+            DiscountTipResult discountTip = discountModuleService.getDiscountTip(orderNew);
             getView2().onUpdateCampaignTips(discountTip);
         }
     }
@@ -775,7 +776,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         final Map<String, Object> goodsMap = MonitorHelper.goodsToMap(goods);
         goodsMap.put("count", newCount);
         goodsMap.put("minCount", minQuantity);
-        MonitorHelper.reportData("修改菜品重量/数量", goodsMap);
+        MonitorHelper.reportEvent("修改菜品重量/数量", goodsMap);
 
         List<String> uuids = Collections.singletonList(goods.getUUID());
         // Double.MIN_VALUE is the smallest positive double, not the most negative one. So for

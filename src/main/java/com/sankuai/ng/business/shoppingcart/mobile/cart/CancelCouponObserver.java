@@ -37,7 +37,7 @@ class CancelCouponObserver implements SingleObserver<Object> {
     @SuppressLint("CheckResult")
     public void onCancelCouponResult(@io.reactivex.annotations.NonNull Boolean result) {
         // The order is reloaded whatever the cancel result was. Observing on the main thread makes
-        // resetCheckoutInfo run there.
+        // the cart reload run there.
         ServiceLocator.getService(IOrderFlowService.class).checkOrderById(OrderDataCenter.getInstance().getOrderId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CouponCancelSuccessConsumer(this), CouponCancelErrorConsumer.INSTANCE);
@@ -48,7 +48,7 @@ class CancelCouponObserver implements SingleObserver<Object> {
         // Checkout info is reset only when the reload reports true; a false reload leaves it as
         // is.
         if (bool) {
-            presenter.resetCheckoutInfo();
+            presenter.onReloadCart();
         }
     }
 

@@ -1,12 +1,13 @@
 package com.sankuai.ng.business.shoppingcart.mobile.cart;
 
 import com.annimon.stream.function.Function;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 /**
  * Looks up a goods of the order by its id.
  */
-class GoodsByIdFunction implements Function<String, Object> {
+class GoodsByIdFunction implements Function<String, IGoods> {
     private final Order order;
 
     public GoodsByIdFunction(Order order) {
@@ -14,10 +15,10 @@ class GoodsByIdFunction implements Function<String, Object> {
     }
 
     /**
-     * Returns whatever order.getGoods gives for the id, typed as Object, so callers cast it.
+     * Returns whatever order.getGoods gives for the id, or null when the order has no such goods.
      */
     @Override
-    public Object apply(String goodsId) {
+    public IGoods apply(String goodsId) {
         return this.order.getGoods(goodsId);
     }
 }

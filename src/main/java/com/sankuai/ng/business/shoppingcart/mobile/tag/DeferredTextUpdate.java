@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
 /**
- * Captures the arguments for CancelQuerySubscriber.applyTagText so the call can run later. All
+ * Captures the arguments for TagHelper.applyTagText so the call can run later. All
  * values are fixed at construction.
  */
 class DeferredTextUpdate implements Runnable {
@@ -26,6 +26,6 @@ class DeferredTextUpdate implements Runnable {
 
     @Override
     public void run() {
-        CancelQuerySubscriber.applyTagText(this.view, this.text, this.tag, this.renderer, this.suffix, this.flags);
+        TagHelper.applyTagText(this.view, this.text, this.tag, this.renderer, this.suffix, this.flags);
     }
 }

@@ -6,8 +6,8 @@ import com.sankuai.ng.business.shoppingcart.sdk.bean.OperateItemVO;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateContext;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
-import com.sankuai.ng.permission.PermissionChecker;
 import com.sankuai.ng.permission.Permissions;
+import com.sankuai.ng.permission.Permissions2;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
 /**
@@ -33,7 +33,7 @@ public class CommentStrategy extends BaseOperateStrategy {
         if (customDiscountParam == null) {
             return null;
         }
-        if (!PermissionChecker.of(Permissions.Menu.GOODS_COMMENT).isGranted()) {
+        if (!Permissions2.ofAbility(Permissions.Menu.GOODS_COMMENT).checkAbility2()) {
             return null;
         }
         if (customDiscountParam.isMultiSelect()) {

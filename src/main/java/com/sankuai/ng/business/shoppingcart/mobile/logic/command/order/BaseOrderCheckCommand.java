@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.mobile.logic.command.order;
 
+import com.sankuai.ng.business.discount.common.bean.CheckResult;
 import com.sankuai.ng.business.discount.common.interfaces.IDiscountCheckService;
 import com.sankuai.ng.business.shoppingcart.mobile.logic.command.ShoppingCartCommand;
 import com.sankuai.ng.common.log.LogHelper;
@@ -23,15 +24,15 @@ public abstract class BaseOrderCheckCommand extends ShoppingCartCommand<Boolean>
 
     protected Single<Boolean> checkPlaceOrderPermission() {
         // The permission is read when this method is called, not when the result is subscribed to.
-        return Single.a(Permissions2.ofAbility(Permissions.Menu.PLACE_ORDER).isGranted());
+        return Single.just(Permissions2.ofAbility(Permissions.Menu.PLACE_ORDER).checkAbility2());
     }
 
     /**
      * 折扣校验
      */
     protected Single<Boolean> checkDiscount() {
-        // A positive getStrikeCount2() passes the check without consulting the discount service.
-        if (getCartModel().getStrikeCount2() > 0) {
+        // A positive getStrikeCount() passes the check without consulting the discount service.
+        if (getCartModel().getStrikeCount() > 0) {
             return Single.just(true);
         }
         IDiscountCheckService discountCheckService = ServiceLocator.getService(IDiscountCheckService.class);
@@ -41,7 +42,7 @@ public abstract class BaseOrderCheckCommand extends ShoppingCartCommand<Boolean>
             return Single.just(false);
         }
         return discountCheckService.checkOrder(getCartModel().getOrder())
-                .i(DiscountCheckResultMapper.INSTANCE);
+                .map(CheckResult::isConfirm);
     }
 
 }
