@@ -17,7 +17,7 @@ final class ChoiceBuilderSupplier implements Supplier {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return ComboItemChoice.builder();
     }
 }

@@ -129,10 +129,8 @@ public interface OrderConfirmContract {
          */
         void updateComment(String comment);
 
-        @Override
         void clearCart();
 
-        @Override
         void closeCart();
 
         /**

@@ -35,10 +35,10 @@ class SwitchVoMapper implements com.annimon.stream.function.Function {
                 vo.status = SwitchVO.statusByBool(presenter.guestOrderPrint);
                 break;
             case KITCHEN_ORDER:
-                // Checked only when no goods match GoodsFilter. A count of 0 gives checked; one or
+                // Checked only when no goods are set not to print the kitchen order. A count of 0 gives checked; one or
                 // more gives unchecked.
                 com.annimon.stream.Stream goodsesIt = com.annimon.stream.Stream.ofNullable(presenter.orderModel.getCartGoods());
-                long cancelCount = goodsesIt.a(GoodsFilter.INSTANCE).j();
+                long cancelCount = goodsesIt.filter(an.INSTANCE).count();
                 pack = cancelCount <= 0;
                 vo.status = SwitchVO.statusByBool(pack);
                 break;

@@ -10,6 +10,6 @@ class an implements Predicate {
 
     @Override
     public boolean test(Object value) {
-        return PrintKitchenFilter.isNotPrintKitchen((IGoods) value);
+        return SwitchVoMapper.isNotPrintKitchen((IGoods) value);
     }
 }
