@@ -671,7 +671,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
     private void showBatchRefundGoodsDialog(List<IGoods> goodsList) {
         GoodsRefundsDialog dialog = new GoodsRefundsDialog();
         dialog.setGoodsList(goodsList);
-        dialog.setOnRefundListener((dialog1, goodsRefundsMap, sellMode, reason, refundSideDish) -> {
+        dialog.setRefundCallback((dialog1, goodsRefundsMap, sellMode, reason, refundSideDish) -> {
             getPresenter().refundGoods(goodsRefundsMap,
                     sellMode,
                     false,
@@ -684,7 +684,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
     private void refundSideGoods(IGoods goods) {
         SideGoodsRefundsDialog dialog = new SideGoodsRefundsDialog();
         dialog.setGoods(goods);
-        dialog.setOnRefundListener((dialog1, goodsRefundsMap, sellMode, reason, refundSideDish) -> {
+        dialog.setRefundCallback((dialog1, goodsRefundsMap, sellMode, reason, refundSideDish) -> {
             getPresenter().refundGoods(goodsRefundsMap,
                     sellMode,
                     true,
