@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.annimon.stream.Stream;
 import com.sankuai.ng.business.shoppingcart.dialogs.spec.GoodsSpecGroup;
-import com.sankuai.ng.business.shoppingcart.dialogs.spec.GoodsSpecModel;
+import com.sankuai.ng.business.shoppingcart.dialogs.spec.GoodsSpecGroup2;
 import com.sankuai.ng.business.shoppingcart.dialogs.spec.SpecItem;
 import com.sankuai.ng.business.shoppingcart.logic.control.GoodsSelectionRules;
 import com.sankuai.ng.business.shoppingcart.mobile.R;
@@ -36,7 +36,7 @@ import java.util.List;
 
 public class DishDetailMethodView extends AttrLabelLayout {
 
-    private GoodsSpecModel spec;
+    private GoodsSpecGroup2 spec;
     private List<MethodAdapter> adapters;
     private OnMethodClickListener clickListener;
 
@@ -60,29 +60,29 @@ public class DishDetailMethodView extends AttrLabelLayout {
     /**
      * 设置方法组数据
      */
-    public void setSpec(GoodsSpecModel spec) {
+    public void setSpec(GoodsSpecGroup2 spec) {
         // Every call rebuilds all rows. adapters is reset before the early return, so it never
         // keeps adapters from an earlier spec.
         this.spec = spec;
         this.removeAllViews();
         adapters = new ArrayList<>();
-        if (this.spec == null || !this.spec.hasMethodGroups()) {
+        if (this.spec == null || !this.spec.isAdjust()) {
             return;
         }
         boolean validate = this.spec.isSpuValid();
         // Regular method groups come first as rows flagged multi-select. Mutual groups follow
         // after an optional divider.
-        for (GoodsSpecGroup dto : this.spec.getMethodGroups()) {
+        for (GoodsSpecGroup dto : this.spec.getAttrSpecs()) {
             addMethodRow(validate, dto, true);
         }
-        List<GoodsSpecGroup> mutualMethodGroup = this.spec.getMutualMethodGroups();
+        List<GoodsSpecGroup> mutualMethodGroup = this.spec.getPriceSpecs();
         //判断是否可以添加互斥方式节点（可多选且有互斥组）
         if (isMultiSelectable() && !CollectionUtils.isEmpty(mutualMethodGroup)) {
             //两类方法组都有的情况下需要展示分割线
-            if (!CollectionUtils.isEmpty(this.spec.getMethodGroups())) {
+            if (!CollectionUtils.isEmpty(this.spec.getAttrSpecs())) {
                 // The divider and its view report appear only for spu type 1, and only when both
                 // kinds of groups exist.
-                if (this.spec.getSpu().getType() == 1) {
+                if (this.spec.getSpu().getSpuType().getType() == 1) {
                     CartReportHelper.reportView("b_eco_zryd5twd_mv");
                     LayoutInflater.from(getContext()).inflate(R.layout.shopping_mobile_unrelated_divider, this, true);
                 }
@@ -102,7 +102,7 @@ public class DishDetailMethodView extends AttrLabelLayout {
      * Requires a non-null spec. setSpec calls this only after its null check.
      */
     protected boolean isMultiSelectable() {
-        return spec.isMultiSelectable();
+        return spec.isPriceGroupEnabled();
     }
 
     /**
@@ -118,8 +118,8 @@ public class DishDetailMethodView extends AttrLabelLayout {
      * array is passed, which clears the row's selection.
      */
     static void assignSelectedSpecs(List<GoodsSpecGroup> multiSelectedList, MethodAdapter adapter) {
-        final Long id = adapter.getSpec().getId();
-        GoodsSpecGroup theSpec = Stream.ofNullable(multiSelectedList).filter(new SpecIdMatcher(id, adapter)).findFirst().orElse(null);
+        final Long id = adapter.getSpec().getGroupKey();
+        GoodsSpecGroup theSpec = (GoodsSpecGroup) Stream.ofNullable(multiSelectedList).filter(new SpecIdMatcher(id, adapter)).findFirst().orElse(null);
         SpecItem[] specs = theSpec == null ? new SpecItem[]{} : theSpec.getSelectedItems().toArray(new SpecItem[]{});
         adapter.setSelected(specs);
     }
@@ -127,7 +127,7 @@ public class DishDetailMethodView extends AttrLabelLayout {
     static boolean matchesMethod(Long id, MethodAdapter adapter, GoodsSpecGroup spec) {
         // Both the id and the multi-select flag must agree, so a regular row and a mutual row are
         // matched separately.
-        return spec.getId() == id && spec.isMultiSelect() == adapter.isMultiSelect();
+        return spec.getGroupKey() == id && spec.isMultiSelect() == adapter.isMultiSelect();
     }
 
     private void addMethodRow(boolean validate, GoodsSpecGroup dto, boolean isMultiSelectSpec) {
@@ -140,8 +140,8 @@ public class DishDetailMethodView extends AttrLabelLayout {
         TextView titleTv = (TextView) view.findViewById(R.id.dish_attr_title);
         // The charge suffix depends on the whole spec, not the group, so every row shows the same
         // one.
-        if (spec.showChargeTip()) {
-            if (spec.isMethodFree()) {
+        if (spec.isChildCombo()) {
+            if (spec.isComboIncludeMethodChangePrice2()) {
                 titleTv.setText(dto.getName() + "（免费）");
             } else {
                 titleTv.setText(dto.getName() + "（另外收费）");
@@ -152,7 +152,7 @@ public class DishDetailMethodView extends AttrLabelLayout {
         if (isMultiSelectSpec) {
             // Only regular rows look up an attribute-group label. It is shown only when both texts
             // are non-empty.
-            GoodsPropertyVo labelVo = GoodsSelectionRules.getAttrGroupLabel(spec.getSpu().getId(), dto.getAttrGroupId());
+            GoodsPropertyVo labelVo = GoodsSelectionRules.getAttrGroupLabel(spec.getSpu().getSpuId(), dto.getGroupId());
             PropertyLabel labelPtv = (PropertyLabel) view.findViewById(R.id.dish_attr_title_label);
             if (labelVo == null || EmptyUtils.isEmptyObject(labelVo.getText1()) || EmptyUtils.isEmptyObject(labelVo.getText2())) {
                 labelPtv.setVisibility(GONE);
@@ -219,31 +219,31 @@ public class DishDetailMethodView extends AttrLabelLayout {
         public String getLabel(int position) {
             SpecItem vo = getItemAt(position);
             String stockMsg = "";
-            // Stock text is shown only for visible, insufficient stock. A positive increase price
+            // Stock text is shown only for insufficient stock. A positive increase price
             // below replaces it rather than being appended.
-            if (!vo.isStockHidden() && vo.getStock() != null && !vo.getStock().isEnough()) {
+            if (vo.getStock() != null && !vo.getStock().isEnough()) {
                 stockMsg = " " + GoodsStockUtil.getStockStatusText(vo.getStock());
             }
-            GoodsChangePriceType priceType = vo.getMethod().getChangePriceType();
+            GoodsChangePriceType priceType = vo.getGoodsInfo().getChangePriceType();
             if (priceType == GoodsChangePriceType.FIX_INCREASE ||
                     priceType == GoodsChangePriceType.PERCENT_INCREASE) {//固定加价或按比例加价
-                long price = vo.getMethod().getChangePrice();
+                long price = vo.getGoodsInfo().getChangeTime();
                 // A zero or negative change price adds nothing, and any stock text is kept.
                 if (price > 0) {
                     stockMsg = " " + MoneyUtils.formatYuanWithSymbol(price);
-                    if (DishDetailMethodView.this.spec.isWeight()) {
+                    if (DishDetailMethodView.this.spec.isWeighPrice()) {
                         // 按比例加价时追加单位
                         if (priceType == GoodsChangePriceType.PERCENT_INCREASE) {
-                            String wei = DishDetailMethodView.this.spec.getSpu().getUnit();
+                            String wei = DishDetailMethodView.this.spec.getSpu().getSaleUnit();
                             stockMsg = stockMsg + "/" + (StringUtils.isEmpty(wei) ? "公斤" : wei);
                         }
                     }
                 }
             }
             if (!TextUtils.isEmpty(stockMsg)) {
-                return vo.getMethod().getName() + stockMsg;
+                return vo.getGoodsInfo().getChangeName() + stockMsg;
             } else {
-                return vo.getMethod().getName();
+                return vo.getGoodsInfo().getChangeName();
             }
         }
     }

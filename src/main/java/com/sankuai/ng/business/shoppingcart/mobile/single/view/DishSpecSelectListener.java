@@ -21,6 +21,6 @@ class DishSpecSelectListener implements SelectableListAdapter.SelectionListener 
     public void onSelectionChanged(Object item, boolean selected) {
         // item must be a SpecItem, or the cast throws. The spec group fixed at construction is
         // passed with every change, so one listener serves one group.
-        DishDetailMethodView.onMethodClick(dishView, specDialog, (SpecItem) item, selected);
+        dishView.onMethodClick(specDialog, (SpecItem) item, selected);
     }
 }
