@@ -409,7 +409,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
             dismissAllowingStateLoss();
         } else {
             GoodsManager goodsManager = GoodsManager.getInstance();
-            addSubscription(DealOperations.getShoppingCartOperation()
+            onSubscribed(DealOperations.getShoppingCartOperation()
                     .addGoods(goods)
                     .observeOn(ThreadUtils2.getScheduler())
                     .map(BaseComboGoodsDialogFragment::getEventData)
@@ -454,7 +454,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
         dialog.setAutoClear(true);
         dialog.setDoubleZeroEnabled(false);
         dialog.setInteractive(true);
-        dialog.setDismissListener(this::onPriceInput);
+        dialog.setResultListener(this::onPriceInput);
         dialog.show(getChildFragmentManager(), "change_price_dialog");
     }
 
@@ -674,7 +674,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
                 .setRightListener(!StringUtils2.isEmpty((CharSequence) okText) ? dialog -> emitCancel(atomicBoolean, emitter, dialog) : null)
                 .build();
         messageDialog.setOnDismissListener(dialogInterface -> onEmitterDialogDismiss(atomicBoolean, emitter, dialogInterface));
-        messageDialog.setDialogCancelable(cancelable);
+        messageDialog.setCancelable(cancelable);
         messageDialog.show();
     }
 

@@ -400,7 +400,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         refreshView();
         clearCombo();
         refreshCampaignInfo(campaigns);
-        getView2().showComboGoods(comboGoods);
+        getView2().showGoodsDetail(comboGoods);
     }
 
     @Override
@@ -958,7 +958,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
     }
 
     protected void showComboTitle() {
-        getView2().showTitle(pickParams.getComboConverter().goods.getName());
+        getView2().showTag(pickParams.getComboConverter().goods.getName());
     }
 
     private Observable<Order> buildCalculateOrder() {

@@ -70,6 +70,11 @@ public interface ComboContract {
         void showGoodsDetail(IGoods main);
 
         /**
+         * 套餐标题：名称前后带菜品标签
+         */
+        void showTag(String tagText);
+
+        /**
          * 展示分组
          *
          * @param groups
