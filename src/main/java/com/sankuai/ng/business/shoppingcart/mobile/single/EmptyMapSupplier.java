@@ -15,7 +15,7 @@ class EmptyMapSupplier implements Supplier {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return Maps.newLinkedHashMap();
     }
 }

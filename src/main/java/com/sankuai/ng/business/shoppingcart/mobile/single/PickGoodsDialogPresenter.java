@@ -314,7 +314,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         return com.annimon.stream.Stream.ofNullable(service.queryConfigGoodsCampaigns(param)).map(PickGoodsDialogPresenter::buildCampaignDesc).toList();
     }
 
-    private static String buildCampaignDesc(ConfigGoodsCampaignInfo info) {
+    static String buildCampaignDesc(ConfigGoodsCampaignInfo info) {
         StringBuilder sb = new StringBuilder();
         if (!EmptyUtils.isEmptyObject(info.getDes())) {
             sb.append(info.getDes());

@@ -30,6 +30,7 @@ import java.util.Locale;
 
 public class PropsControlDialog extends BaseDialogFragment {
 
+    private static final String TAG = "PropsControlDialog";
     private List<PropsControlCheckResult> checkResults;
     private String promptText;
     private TextView titleView;
