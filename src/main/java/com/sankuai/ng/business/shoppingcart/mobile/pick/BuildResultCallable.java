@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.pick;
 import java.util.concurrent.Callable;
 
 /**
- * Defers buildResult on the given chain until call() is invoked.
+ * Defers checkOrderConflict on the given chain until call() is invoked.
  */
 class BuildResultCallable implements Callable {
     private final PickGoodsChain picker;
@@ -14,6 +14,6 @@ class BuildResultCallable implements Callable {
 
     @Override
     public Object call() {
-        return picker.buildResult();
+        return picker.checkOrderConflict();
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.pick;
 import java.util.concurrent.Callable;
 
 /**
- * Defers loadData on the given chain until call() is invoked.
+ * Defers checkStock on the given chain until call() is invoked.
  */
 class LoadDataCallable implements Callable {
     private final PickGoodsChain picker;
@@ -14,6 +14,6 @@ class LoadDataCallable implements Callable {
 
     @Override
     public Object call() {
-        return picker.loadData();
+        return picker.checkStock();
     }
 }

@@ -545,7 +545,7 @@ abstract class PickGoodsChain {
         return new ArrayList<>(skus);
     }
 
-    private static boolean removeMatchingSku(List list, GoodsSkuDetail sku) {
+    static boolean removeMatchingSku(List list, GoodsSkuDetail sku) {
         if (list.contains(sku.getSkuId())) {
             // Long.valueOf makes this call remove(Object) and not remove(int index), so the
             // matching element is dropped, not an element at that position.

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.pick;
 import java.util.concurrent.Callable;
 
 /**
- * Defers prepareGoods on the given chain until call() is invoked.
+ * Defers checkSellStatus on the given chain until call() is invoked.
  */
 class PrepareGoodsCallable implements Callable {
     private final PickGoodsChain picker;
@@ -14,6 +14,6 @@ class PrepareGoodsCallable implements Callable {
 
     @Override
     public Object call() {
-        return picker.prepareGoods();
+        return picker.checkSellStatus();
     }
 }

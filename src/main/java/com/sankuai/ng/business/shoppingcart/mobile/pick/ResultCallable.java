@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.pick;
 import java.util.concurrent.Callable;
 
 /**
- * Defers resolveResult on the given chain until call() is invoked.
+ * Defers checkPrice on the given chain until call() is invoked.
  */
 class ResultCallable implements Callable {
     private final PickGoodsChain picker;
@@ -14,6 +14,6 @@ class ResultCallable implements Callable {
 
     @Override
     public Object call() {
-        return picker.resolveResult();
+        return picker.checkPrice();
     }
 }

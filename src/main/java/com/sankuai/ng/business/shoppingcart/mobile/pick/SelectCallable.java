@@ -5,7 +5,7 @@ import io.reactivex.Single;
 import java.util.concurrent.Callable;
 
 /**
- * Defers picker.checkSpuLimit() until call(), so its Single is built only when the check is
+ * Defers picker.checkOrderLimit() until call(), so its Single is built only when the check is
  * reached.
  */
 class SelectCallable implements Callable<Single<Boolean>> {
@@ -18,6 +18,6 @@ class SelectCallable implements Callable<Single<Boolean>> {
 
     @Override
     public Single<Boolean> call() throws Exception {
-        return this.picker.checkSpuLimit();
+        return this.picker.checkOrderLimit();
     }
 }

@@ -6,8 +6,8 @@ import com.sankuai.ng.config.sdk.goods.GoodsSkuDetail;
 import java.util.List;
 
 /**
- * Keeps sku details that PickGoodsChain.isGoodsSelected finds in the list. The list is held by
- * reference, so later changes to it affect filtering.
+ * Keeps sku details whose sku id is in the list, taking each id out of the list once matched
+ * (PickGoodsChain.removeMatchingSku). The list is held by reference and changed by the filter.
  */
 class SelectedGoodsFilter implements Predicate<GoodsSkuDetail> {
 
@@ -19,6 +19,6 @@ class SelectedGoodsFilter implements Predicate<GoodsSkuDetail> {
 
     @Override
     public boolean test(GoodsSkuDetail detail) {
-        return PickGoodsChain.isGoodsSelected(this.selectedGoods, detail);
+        return PickGoodsChain.removeMatchingSku(this.selectedGoods, detail);
     }
 }

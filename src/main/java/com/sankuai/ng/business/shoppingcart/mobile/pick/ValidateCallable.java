@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.pick;
 import java.util.concurrent.Callable;
 
 /**
- * Defers validate on the given chain until call() is invoked.
+ * Defers checkAdditionalRules on the given chain until call() is invoked.
  */
 class ValidateCallable implements Callable {
     private final PickGoodsChain picker;
@@ -14,6 +14,6 @@ class ValidateCallable implements Callable {
 
     @Override
     public Object call() {
-        return picker.validate();
+        return picker.checkAdditionalRules();
     }
 }
