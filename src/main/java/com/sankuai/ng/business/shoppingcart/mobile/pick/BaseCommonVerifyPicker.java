@@ -52,7 +52,7 @@ public abstract class BaseCommonVerifyPicker {
         return verifyPicker.check()
                 .doOnError(new PickErrorConsumer(this))
                 .filter(PickCheckPredicate.INSTANCE)
-                .k()
+                .toObservable()
                 .flatMap(new PickChainMapper(this))
                 .map(PickEventMapper.INSTANCE)
                 .map(new SkuLookupMapper(GoodsManager.getInstance()))
@@ -63,7 +63,7 @@ public abstract class BaseCommonVerifyPicker {
     /**
      * Lets only a true verification result continue. A null result throws when unboxed.
      */
-    private static boolean passThrough(Boolean success) throws Exception {
+    static boolean passThrough(Boolean success) throws Exception {
         return success;
     }
 
@@ -71,7 +71,7 @@ public abstract class BaseCommonVerifyPicker {
      * Runs only after verification passes. Combos go through pickCombo; other goods are created
      * with the expected count and added directly.
      */
-    private ObservableSource pickAfterVerify(Boolean passed) throws Exception {
+    ObservableSource pickAfterVerify(Boolean passed) throws Exception {
         LogHelper.info(getLogTag(), "加菜校验通过");
 
         if (pickParams.isCombo()) {
@@ -91,14 +91,14 @@ public abstract class BaseCommonVerifyPicker {
     /**
      * The payload is cast to String, so any other payload type throws ClassCastException.
      */
-    private static String extractMessage(OpResultEvent result) throws Exception {
+    static String extractMessage(OpResultEvent result) throws Exception {
         return (String) result.getPayload();
     }
 
     /**
      * A continuing multi-step verification returns the goods as they are, with no stock query.
      */
-    private ObservableSource pickWithChannel(IGoods goods) throws Exception {
+    ObservableSource pickWithChannel(IGoods goods) throws Exception {
         // 连续核销分支，直接返回
         if (pickParams.getIsMultiVerifyContinue()) {
             return Observable.just(goods);
@@ -117,7 +117,7 @@ public abstract class BaseCommonVerifyPicker {
     /**
      * Always reports success, carrying the goods' count and name.
      */
-    private static ItemState buildPickResult(IGoods goods) throws Exception {
+    static ItemState buildPickResult(IGoods goods) throws Exception {
         return new ItemState(true, goods.getCount(), goods.getName());
     }
 
@@ -166,7 +166,7 @@ public abstract class BaseCommonVerifyPicker {
                         .build();
             }
             PickRequest pickRequest = new PickRequest.Builder()
-                    .goods(comboSpuInfo.getCreatedTime())
+                    .pickId(comboSpuInfo.getCreatedTime())
                     .goodsName("")
                     .skuId(0L)
                     .pickCount(pickCount)
@@ -194,7 +194,7 @@ public abstract class BaseCommonVerifyPicker {
         }
     }
 
-    private static ObservableSource wrapUuidEvent(IGoods goods) throws Exception {
+    static ObservableSource wrapUuidEvent(IGoods goods) throws Exception {
         return Observable.just(new OpResultEvent.Builder2().withPayload(goods.getUUID()).build());
     }
 

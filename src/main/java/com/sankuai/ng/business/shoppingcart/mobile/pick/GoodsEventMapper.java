@@ -13,6 +13,6 @@ class GoodsEventMapper implements io.reactivex.functions.Function {
 
     @Override
     public Object apply(Object goods) throws Exception {
-        return RfidVerifyPicker.buildPickResult((IGoods) goods);
+        return RfidVerifyPicker.toUuidEvent((IGoods) goods);
     }
 }

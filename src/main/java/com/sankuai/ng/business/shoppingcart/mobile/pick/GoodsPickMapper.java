@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.pick;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
- * Picks resolved goods through the static helper, passing the owning picker explicitly.
+ * Picks resolved goods through the picker held here, by pick channel.
  */
 class GoodsPickMapper implements io.reactivex.functions.Function {
     private final BaseCommonVerifyPicker picker;
@@ -13,7 +13,7 @@ class GoodsPickMapper implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object goods) {
-        return BaseCommonVerifyPicker.runPickWithChannel(picker, (IGoods) goods);
+    public Object apply(Object goods) throws Exception {
+        return picker.pickWithChannel((IGoods) goods);
     }
 }

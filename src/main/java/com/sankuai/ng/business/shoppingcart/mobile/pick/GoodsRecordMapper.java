@@ -3,7 +3,8 @@ package com.sankuai.ng.business.shoppingcart.mobile.pick;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
- * Records each goods item; it is stateless, so the shared INSTANCE can be reused.
+ * Wraps each picked goods in an add result carrying its uuid; it is stateless, so the shared
+ * INSTANCE can be reused.
  */
 class GoodsRecordMapper implements io.reactivex.functions.Function {
     public static final GoodsRecordMapper INSTANCE = new GoodsRecordMapper();
@@ -12,7 +13,7 @@ class GoodsRecordMapper implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object goods) {
-        return BaseCommonVerifyPicker.recordGoods((IGoods) goods);
+    public Object apply(Object goods) throws Exception {
+        return BaseCommonVerifyPicker.wrapUuidEvent((IGoods) goods);
     }
 }

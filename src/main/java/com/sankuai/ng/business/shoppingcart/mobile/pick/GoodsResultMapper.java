@@ -13,6 +13,6 @@ class GoodsResultMapper implements io.reactivex.functions.Function {
 
     @Override
     public Object apply(Object goods) throws Exception {
-        return RfidVerifyPicker.pickWithChannel((IGoods) goods);
+        return RfidVerifyPicker.toPickResult((IGoods) goods);
     }
 }

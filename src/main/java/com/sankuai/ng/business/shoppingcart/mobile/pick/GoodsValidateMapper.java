@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.pick;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
- * Updates the selected count for goods; it holds no state, so one shared instance suffices.
+ * Turns picked goods into the pick result; it holds no state, so one shared instance suffices.
  */
 class GoodsValidateMapper implements io.reactivex.functions.Function {
     public static final GoodsValidateMapper INSTANCE = new GoodsValidateMapper();
@@ -12,7 +12,7 @@ class GoodsValidateMapper implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object goods) {
-        return BaseCommonVerifyPicker.runUpdateSelectedCount((IGoods) goods);
+    public Object apply(Object goods) throws Exception {
+        return BaseCommonVerifyPicker.buildPickResult((IGoods) goods);
     }
 }

@@ -11,7 +11,7 @@ class PickChainMapper implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object passed) {
-        return BaseCommonVerifyPicker.runPickAfterVerify(picker, (Boolean) passed);
+    public Object apply(Object passed) throws Exception {
+        return picker.pickAfterVerify((Boolean) passed);
     }
 }

@@ -10,7 +10,7 @@ class PickCheckPredicate implements io.reactivex.functions.Predicate {
     }
 
     @Override
-    public boolean test(Object passed) {
-        return BaseCommonVerifyPicker.isPassed((Boolean) passed);
+    public boolean test(Object passed) throws Exception {
+        return BaseCommonVerifyPicker.passThrough((Boolean) passed);
     }
 }

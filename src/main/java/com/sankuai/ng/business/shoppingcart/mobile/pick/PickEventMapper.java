@@ -12,7 +12,7 @@ class PickEventMapper implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object event) {
+    public Object apply(Object event) throws Exception {
         return BaseCommonVerifyPicker.extractMessage((OpResultEvent) event);
     }
 }

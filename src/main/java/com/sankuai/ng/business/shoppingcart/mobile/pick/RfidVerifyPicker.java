@@ -43,10 +43,10 @@ public class RfidVerifyPicker extends BaseCommonVerifyPicker {
         LogHelper.info(getLogTag(), "开始加菜:", pickParams != null ? pickParams.toString() : "no param");
         // Order matters: each step consumes the previous output, going from the add result event
         // to its String payload (the goods UUID), then the resolved IGoods, then the stock pick.
-        return verifyPicker.checkValid()
-                .d(new RfidErrorConsumer(this))
-                .a(RfidPassFilter.INSTANCE)
-                .k()
+        return verifyPicker.check()
+                .doOnError(new RfidErrorConsumer(this))
+                .filter(RfidPassFilter.INSTANCE)
+                .toObservable()
                 .flatMap(new RfidCheckMapper(this))
                 .map(EventPayloadMapper.INSTANCE)
                 .map(new GoodsLookupMapper(GoodsManager.getInstance()))
@@ -78,7 +78,7 @@ public class RfidVerifyPicker extends BaseCommonVerifyPicker {
     }
 
     /**
-     * The cast requires a String payload; buildPickResult stores the goods UUID there.
+     * The cast requires a String payload; toUuidEvent stores the goods UUID there.
      */
     static String extractPayload(OpResultEvent opResultEvent) throws Exception {
         return (String) opResultEvent.getPayload();
@@ -94,7 +94,7 @@ public class RfidVerifyPicker extends BaseCommonVerifyPicker {
     /**
      * Always reports success, carrying the goods count and name.
      */
-    static ItemState pickWithChannel(IGoods goods) throws Exception {
+    static ItemState toPickResult(IGoods goods) throws Exception {
         return new ItemState(true,goods.getCount(), goods.getName());
     }
 
@@ -116,7 +116,7 @@ public class RfidVerifyPicker extends BaseCommonVerifyPicker {
                 .flatMap(GoodsEventMapper.INSTANCE);
     }
 
-    static ObservableSource buildPickResult(IGoods goods) throws Exception {
+    static ObservableSource toUuidEvent(IGoods goods) throws Exception {
         return Observable.just(new OpResultEvent.Builder2().withPayload(goods.getUUID()).build());
     }
 
