@@ -30,7 +30,7 @@ public class CouponPreVerifyPicker extends PickGoodsChain {
     }
 
     @Override
-    Single<Boolean> checkSpecial() {
+    Single<Boolean> checkAdditionalRules() {
         return Single.just(true);
     }
 

@@ -10,7 +10,8 @@ import io.reactivex.Single;
 public class PassthroughPicker extends PickGoodsChain {
 
     /**
-     * Every check below answers true without reading pickParams or the stock gateway.
+     * Every check this picker supplies answers true without reading pickParams or the stock
+     * gateway; the chain's own checks still run.
      */
     public PassthroughPicker(PickGoodsParams pickParams, PickStockGateway pickStockGateway) {
         super(pickParams, pickStockGateway);
@@ -25,27 +26,27 @@ public class PassthroughPicker extends PickGoodsChain {
     }
 
     @Override
-    Single<Boolean> checkOrderLimit() {
+    Single<Boolean> checkLimit() {
         return Single.just(true);
     }
 
     @Override
-    Single<Boolean> checkOrderConflict() {
+    Single<Boolean> checkAdditionalRules() {
         return Single.just(true);
     }
 
     @Override
-    Single<Boolean> checkSpuAvailable() {
+    Single<Boolean> checkRestrictions() {
         return Single.just(true);
     }
 
     @Override
-    Single<Boolean> checkSellStatus() {
+    Single<Boolean> checkTableAreas() {
         return Single.just(true);
     }
 
     @Override
-    Single<Boolean> checkStock() {
+    Single<Boolean> checkExtra() {
         return Single.just(true);
     }
 
