@@ -83,7 +83,7 @@ public final class SpecUtil {
             }
         }
 
-        return new PropsList<>(spec, specGroups, sideGroups);
+        return new PropsList<SpecGroup<?>>(spec, (List) specGroups, (List) sideGroups);
     }
 
     /**

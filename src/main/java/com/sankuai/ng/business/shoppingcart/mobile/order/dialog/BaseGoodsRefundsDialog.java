@@ -386,7 +386,7 @@ public abstract class BaseGoodsRefundsDialog extends BaseCommentDialog {
         }
     }
 
-    private static boolean hasBreakage(GoodsBreakTO item) {
+    static boolean hasBreakage(GoodsBreakTO item) {
         return item.getBreakageCount() > 0
                 || item.getBreakageWeight() > 0.0;
     }

@@ -66,7 +66,7 @@ public class DishDetailSideDishView extends LinearLayout {
         // The item count is read after setSideList, so it reflects the new list.
         for (int i = 0, length = adapter.getItemCount(); i < length; i++) {
             int type = adapter.getItemViewType(i);
-            RecyclerView.s vh = adapter.onCreateViewHolder(container, type);
+            RecyclerView.ViewHolder vh = adapter.onCreateViewHolder(container, type);
             adapter.onBindViewHolder(vh, i);
             container.addView(vh.itemView);
         }
