@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment
+public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment<PickGoodsContract.PickGoodsPresenter>
         implements PickGoodsContract.PickGoodsView {
     protected final String logTag = getClass().getSimpleName();
 
@@ -118,7 +118,7 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment
     }
 
     @Override
-    public Presenter createPresenter() {
+    public PickGoodsContract.PickGoodsPresenter createPresenter() {
         return applyWindowLayout();
     }
 
@@ -403,7 +403,7 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment
 
     protected int getItemWidth() {
         int parentMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_15) * 4;
-        return (ScreenUtils.getRealScreenSize().width - parentMargin) / 3;
+        return (ScreenUtils.getRealScreenSize().shortSide - parentMargin) / 3;
     }
 
     @Override
@@ -426,7 +426,7 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment
         dialog.setAutoClear(true);
         dialog.setDoubleZeroEnabled(false);
         dialog.setInteractive(true);
-        dialog.setDismissListener(new PickGoodsNumberInputListener(this));
+        dialog.setResultListener(new PickGoodsNumberInputListener(this));
         dialog.show(getChildFragmentManager(), "edit-price");
     }
 

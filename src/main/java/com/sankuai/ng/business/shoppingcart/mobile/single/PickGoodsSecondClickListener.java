@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.single;
 import android.view.View;
 
 /**
- * 自定义监听点击，点击时回调到BasePickGoodsDialogFragment.onEditDetailClick
+ * 重量栏点击监听，点击时回调到BasePickGoodsDialogFragment.onWeightClick
  */
 class PickGoodsSecondClickListener implements View.OnClickListener {
     private final BasePickGoodsDialogFragment fragment;
@@ -14,8 +14,8 @@ class PickGoodsSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Forwards the clicked view to onEditDetailClick. A null fragment fails only when a click
+        // Forwards the clicked view to onWeightClick. A null fragment fails only when a click
         // arrives.
-        fragment.onEditDetailClick(view);
+        fragment.onWeightClick(view);
     }
 }
