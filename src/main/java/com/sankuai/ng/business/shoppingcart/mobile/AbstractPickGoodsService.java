@@ -175,7 +175,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     public void showPickGoodsDialog(PickGoodsDialogParams params, PickGoodsDialogListener listener) {
         BasePickGoodsDialogFragment dialog = createPickGoodsFragment();
         // A new fragment is created for every call.
-        dialog.show(params, listener);
+        dialog.show5(params, listener);
     }
 
     protected abstract BasePickGoodsDialogFragment createPickGoodsFragment();
@@ -582,7 +582,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         // Only merged items are clamped. A count over 99999 is cut back to 99999 with a toast
         // before the campaign check.
         if (goods.isMerged() && goods.getCount() > 99999) {
-            GoodsManager.getInstance().resolveGoods(goods.getUUID(), 99999, null);
+            GoodsManager.getInstance().resolveGoods(goods.getUUID(), 99999, (Map<String, Integer>) null);
             ToastUtils.show("商品数量最多99999");
         }
         // The campaign check runs only when the discount check service is registered and an order
@@ -607,7 +607,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         }
 
         if (goods.isMerged() && goods.getCount() > 99999) {
-            GoodsManager.getInstance().resolveGoods(goods.getUUID(), 99999, null);
+            GoodsManager.getInstance().resolveGoods(goods.getUUID(), 99999, (Map<String, Integer>) null);
             ToastUtils.show("商品数量最多99999");
         }
         IDiscountCheckService service = ServiceLocator.getService(IDiscountCheckService.class);
@@ -691,7 +691,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             dialog.dismiss();
             return true;
         });
-        dialog.setDismissListener(listener);
+        dialog.setResultListener(listener);
         FragmentActivity fragmentActivity = ActivityUtils2.getTopActivity() instanceof FragmentActivity
                 ? (FragmentActivity) ActivityUtils2.getTopActivity() : null;
         if (fragmentActivity == null) {
