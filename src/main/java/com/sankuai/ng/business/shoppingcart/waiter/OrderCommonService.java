@@ -142,7 +142,7 @@ public class OrderCommonService extends AbstractOrderCommonService {
                                 });
                     }
                 })
-                        .compose(handleOperationError("修改桌台信息"));
+                        .compose(createTransformerWithTag("修改桌台信息"));
             } else {
                 return showCustomerCountDialog(fragmentActivity, "修改就餐人数", tableName, customerCount)
                         .flatMap(new Function<Integer, ObservableSource<? extends WaiterOrderState>>() {
@@ -168,7 +168,7 @@ public class OrderCommonService extends AbstractOrderCommonService {
                                 }
                             }
                         })
-                        .compose(handleOperationError("修改桌台信息"));
+                        .compose(createTransformerWithTag("修改桌台信息"));
             }
         }
 
@@ -193,7 +193,7 @@ public class OrderCommonService extends AbstractOrderCommonService {
         numberInputDialog.setConfirmText("确认");
         // Only negative values are rejected, so zero passes.
         numberInputDialog.setValidator(OrderCommonService::isValidCustomerCount);
-        numberInputDialog.setDismissListener(new NumberInputCallback(emitter));
+        numberInputDialog.setResultListener(new NumberInputCallback(emitter));
         numberInputDialog.setKeepInput(false);
         // Pre-fills the current count so confirming without typing returns it unchanged.
         numberInputDialog.setLastValue(customerCount);
