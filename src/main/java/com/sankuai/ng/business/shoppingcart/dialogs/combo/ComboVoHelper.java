@@ -409,7 +409,7 @@ public class ComboVoHelper {
         if (item.getGroupType() == ComboSkuGroupType.SELECT_COMBO) {
             GoodsSkuDetail sku = item.getConfig();
             if (sku != null && (sku.isGift() || sku.isDiscountable()) && item.getFirstGoods() == null) {
-                return item.getStockStatus() == null || item.getStockStatus().isSelectable();
+                return item.getStockStatus() == null || !item.getStockStatus().isShortage();
             }
         }
         return true;

@@ -313,7 +313,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                             boolean isSelectGroup = group
                                     .getType() == ComboSkuGroupType.SELECT_COMBO;
                             if (!isSelectGroup || choiceVo.getStockStatus() == null
-                                    || choiceVo.getStockStatus().isAvailable()) {
+                                    || !choiceVo.getStockStatus().isShortage()) {
                                 List<IGoods> selectedGoods = new ArrayList<>();
                                 selectedGoods.add(c);
                                 if (choiceVo.getFirstGoods() == null || TextUtils
@@ -478,7 +478,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
             StockQuery stockQuery = new StockQuery(KtStockType.SKU, goods.getSkuId(),
                     BigDecimal.valueOf(goods.getMinSaleCount()), BigDecimal.valueOf(0.001));
             StockResult stockResult = comboStockManager.getStockManager().queryStock(stockQuery);
-            String stockStatusMessage = GoodsStockUtil.buildStockStatus(stockResult, "").getMessage();
+            String stockStatusMessage = GoodsStockUtil.buildStockResult(stockResult, "").getMessage();
             if (StringUtils2.isEmpty(stockStatusMessage)) {
                 return result;
             }
@@ -617,7 +617,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                 return;
             }
         }
-        if (!vo.getStockStatus().isAvailable()) {
+        if (vo.getStockStatus().isShortage()) {
             LogHelper.info(TAG105, "");
             ToastUtils.show("");
             return;
@@ -1101,7 +1101,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                 : BigDecimal.valueOf(0.001);
         StockQuery stockQuery = new StockQuery(KtStockType.COMBO_INNER, vo.getSkuId(), buyNumber, waitNumber);
         StockResult stockResult = comboStockManager.getStockManager().queryStock(stockQuery);
-        vo.setStockStatus(GoodsStockUtil.buildStockStatus(stockResult, vo.getPortionLabel()));
+        vo.setStockStatus(GoodsStockUtil.buildStockResult(stockResult, vo.getPortionLabel()));
     }
 
     @Override
