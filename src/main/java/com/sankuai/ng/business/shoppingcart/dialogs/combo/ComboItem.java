@@ -55,6 +55,11 @@ public class ComboItem {
 
     private int displayCount;//数量
 
+    /**
+     * 还可选的份数：固定套餐为0；可选组内为组剩余可选数（不可重复选且已选时为0），由套餐弹窗按组重算
+     */
+    private int canChooseCount;
+
     public ComboItem() {
 
     }
@@ -121,6 +126,14 @@ public class ComboItem {
 
     public int getDisplayCount() {
         return displayCount;
+    }
+
+    public int getCanChooseCount() {
+        return canChooseCount;
+    }
+
+    public void setCanChooseCount(int canChooseCount) {
+        this.canChooseCount = canChooseCount;
     }
 
     /**

@@ -606,7 +606,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                 return;
             }
             // 不能重复添加
-            if (!group.isAllowRepeat() && vo.getSelectedAmount() > 0) {
+            if (!group.isAllowRepeat() && vo.getSelectedTotalDouble() > 0) {
                 LogHelper.info(TAG105, "当前分组菜品不能重复选");
                 ToastUtils.show("当前分组菜品不能重复选");
                 return;
@@ -1014,7 +1014,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                 List<ComboItem> choiceVos = group.getItems();
                 for (ComboItem choiceVo : choiceVos) {
                     int stockCount;
-                    if (!choiceVo.getGroup().isAllowRepeat() && choiceVo.getSelectedAmount() > 0) {
+                    if (!choiceVo.getGroup().isAllowRepeat() && choiceVo.getSelectedTotalDouble() > 0) {
                         // 不可重复选且已选
                         stockCount = 0;
                     } else if (choiceVo.getGroup().isAllowRepeat()) {
