@@ -313,7 +313,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                             boolean isSelectGroup = group
                                     .getType() == ComboSkuGroupType.SELECT_COMBO;
                             if (!isSelectGroup || choiceVo.getStockStatus() == null
-                                    || choiceVo.getStockStatus().isAvailable()) {
+                                    || !choiceVo.getStockStatus().isShortage()) {
                                 List<IGoods> selectedGoods = new ArrayList<>();
                                 selectedGoods.add(c);
                                 if (choiceVo.getFirstGoods() == null || TextUtils
@@ -400,7 +400,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         refreshView();
         clearCombo();
         refreshCampaignInfo(campaigns);
-        getView2().showComboGoods(comboGoods);
+        getView2().showGoodsDetail(comboGoods);
     }
 
     @Override
@@ -478,7 +478,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
             StockQuery stockQuery = new StockQuery(KtStockType.SKU, goods.getSkuId(),
                     BigDecimal.valueOf(goods.getMinSaleCount()), BigDecimal.valueOf(0.001));
             StockResult stockResult = comboStockManager.getStockManager().queryStock(stockQuery);
-            String stockStatusMessage = GoodsStockUtil.buildStockStatus(stockResult, "").getMessage();
+            String stockStatusMessage = GoodsStockUtil.buildStockResult(stockResult, "").getMessage();
             if (StringUtils2.isEmpty(stockStatusMessage)) {
                 return result;
             }
@@ -606,7 +606,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                 return;
             }
             // 不能重复添加
-            if (!group.isAllowRepeat() && vo.getSelectedAmount() > 0) {
+            if (!group.isAllowRepeat() && vo.getSelectedTotalDouble() > 0) {
                 LogHelper.info(TAG105, "当前分组菜品不能重复选");
                 ToastUtils.show("当前分组菜品不能重复选");
                 return;
@@ -617,7 +617,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                 return;
             }
         }
-        if (!vo.getStockStatus().isAvailable()) {
+        if (vo.getStockStatus().isShortage()) {
             LogHelper.info(TAG105, "");
             ToastUtils.show("");
             return;
@@ -958,7 +958,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
     }
 
     protected void showComboTitle() {
-        getView2().showTitle(pickParams.getComboConverter().goods.getName());
+        getView2().showTag(pickParams.getComboConverter().goods.getName());
     }
 
     private Observable<Order> buildCalculateOrder() {
@@ -1014,7 +1014,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                 List<ComboItem> choiceVos = group.getItems();
                 for (ComboItem choiceVo : choiceVos) {
                     int stockCount;
-                    if (!choiceVo.getGroup().isAllowRepeat() && choiceVo.getSelectedAmount() > 0) {
+                    if (!choiceVo.getGroup().isAllowRepeat() && choiceVo.getSelectedTotalDouble() > 0) {
                         // 不可重复选且已选
                         stockCount = 0;
                     } else if (choiceVo.getGroup().isAllowRepeat()) {
@@ -1101,7 +1101,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                 : BigDecimal.valueOf(0.001);
         StockQuery stockQuery = new StockQuery(KtStockType.COMBO_INNER, vo.getSkuId(), buyNumber, waitNumber);
         StockResult stockResult = comboStockManager.getStockManager().queryStock(stockQuery);
-        vo.setStockStatus(GoodsStockUtil.buildStockStatus(stockResult, vo.getPortionLabel()));
+        vo.setStockStatus(GoodsStockUtil.buildStockResult(stockResult, vo.getPortionLabel()));
     }
 
     @Override
