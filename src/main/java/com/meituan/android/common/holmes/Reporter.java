@@ -148,7 +148,7 @@ public class Reporter {
     }
 
     private static void sendData(Data data) {
-        Gson gson = GsonFactory.create3();
+        Gson gson = GsonFactory.create();
         String json = gson.toJson(data);
         // In debug mode the JSON is only written to logcat and never sent.
         if (Holmes.isDebugMode()) {

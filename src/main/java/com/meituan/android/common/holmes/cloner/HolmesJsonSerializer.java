@@ -13,7 +13,7 @@ public class HolmesJsonSerializer {
     @NonNull
     public static String serializeToJson(@NonNull CloneRequest cloneRequest) {
         ObjectSerializer.serializeAll(cloneRequest.data);
-        return GsonFactory.getGson().toJson(cloneRequest.data);
+        return GsonFactory.create().toJson(cloneRequest.data);
     }
 
     public static class CloneRequest {

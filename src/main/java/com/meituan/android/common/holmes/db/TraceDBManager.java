@@ -403,7 +403,7 @@ public class TraceDBManager {
         // exactly one trace group.
         Data data = new Data("-1", "trace");
         data.setTraceLog(java.util.Collections.singletonList(list));
-        return GsonFactory.create3().toJson(data);
+        return GsonFactory.create().toJson(data);
     }
 
     /**
