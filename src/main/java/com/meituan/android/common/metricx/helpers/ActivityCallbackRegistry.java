@@ -17,9 +17,17 @@ public final class ActivityCallbackRegistry {
         void onBackground();
     }
 
+    /** Called on the main thread when a screen of the app starts while none was started. */
+    public interface ForegroundCallback {
+        void onForeground();
+    }
+
     private static final ActivityCallbackRegistry INSTANCE = new ActivityCallbackRegistry();
 
     private final CopyOnWriteArrayList<BackgroundCallback> backgroundCallbacks = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<ForegroundCallback> foregroundCallbacks = new CopyOnWriteArrayList<>();
+    /** Plain lifecycle callbacks; each event of the application's screens is passed on to them. */
+    private final CopyOnWriteArrayList<Application.ActivityLifecycleCallbacks> lifecycleCallbacks = new CopyOnWriteArrayList<>();
     private boolean initialized;
     private int startedCount;
 
@@ -38,21 +46,40 @@ public final class ActivityCallbackRegistry {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                for (Application.ActivityLifecycleCallbacks callback : lifecycleCallbacks) {
+                    callback.onActivityCreated(activity, savedInstanceState);
+                }
             }
 
             @Override
             public void onActivityStarted(Activity activity) {
+                boolean foreground;
                 synchronized (ActivityCallbackRegistry.this) {
+                    foreground = startedCount == 0;
                     startedCount++;
+                }
+                for (Application.ActivityLifecycleCallbacks callback : lifecycleCallbacks) {
+                    callback.onActivityStarted(activity);
+                }
+                if (foreground) {
+                    for (ForegroundCallback callback : foregroundCallbacks) {
+                        callback.onForeground();
+                    }
                 }
             }
 
             @Override
             public void onActivityResumed(Activity activity) {
+                for (Application.ActivityLifecycleCallbacks callback : lifecycleCallbacks) {
+                    callback.onActivityResumed(activity);
+                }
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
+                for (Application.ActivityLifecycleCallbacks callback : lifecycleCallbacks) {
+                    callback.onActivityPaused(activity);
+                }
             }
 
             @Override
@@ -61,6 +88,9 @@ public final class ActivityCallbackRegistry {
                 synchronized (ActivityCallbackRegistry.this) {
                     startedCount = Math.max(0, startedCount - 1);
                     background = startedCount == 0;
+                }
+                for (Application.ActivityLifecycleCallbacks callback : lifecycleCallbacks) {
+                    callback.onActivityStopped(activity);
                 }
                 if (background) {
                     for (BackgroundCallback callback : backgroundCallbacks) {
@@ -71,10 +101,16 @@ public final class ActivityCallbackRegistry {
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                for (Application.ActivityLifecycleCallbacks callback : lifecycleCallbacks) {
+                    callback.onActivitySaveInstanceState(activity, outState);
+                }
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                for (Application.ActivityLifecycleCallbacks callback : lifecycleCallbacks) {
+                    callback.onActivityDestroyed(activity);
+                }
             }
         });
     }
@@ -95,5 +131,37 @@ public final class ActivityCallbackRegistry {
         if (callNowIfBackground && background) {
             callback.onBackground();
         }
+    }
+
+    /** Adds a background callback, called at the next move to the background. */
+    public void addCallback(BackgroundCallback callback) {
+        register(callback, false);
+    }
+
+    /** Adds a foreground callback, called at the next move to the foreground. */
+    public void addCallback(ForegroundCallback callback) {
+        if (callback != null) {
+            foregroundCallbacks.addIfAbsent(callback);
+        }
+    }
+
+    public void addBackgroundCallback(BackgroundCallback callback) {
+        addCallback(callback);
+    }
+
+    public void addForegroundCallback(ForegroundCallback callback) {
+        addCallback(callback);
+    }
+
+    /** Passes every lifecycle event of the application's screens on to {@code callback} from now on. */
+    public void register(Application.ActivityLifecycleCallbacks callback) {
+        if (callback != null) {
+            lifecycleCallbacks.addIfAbsent(callback);
+        }
+    }
+
+    /** True while at least one screen of the app is started. */
+    public synchronized boolean isForeground() {
+        return startedCount > 0;
     }
 }

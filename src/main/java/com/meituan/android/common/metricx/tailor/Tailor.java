@@ -9,7 +9,7 @@ import com.meituan.android.common.horn.Horn;
 import com.meituan.android.common.horn.HornListener;
 import com.meituan.android.common.kitefly.Log;
 import com.meituan.android.common.metricx.MetricsInfoHolder;
-import com.meituan.android.common.metricx.helpers.ContextHelper;
+import com.meituan.android.common.metricx.helpers.ContextProvider;
 import com.meituan.android.common.metricx.utils.Extension;
 import com.meituan.android.common.metricx.utils.MetricxLogger;
 import com.meituan.shadowsong.mss.Listener;
@@ -147,7 +147,7 @@ public class Tailor {
     }
 
     private File tailorDir() {
-        return Extension.getSubDir(ContextHelper.getInstance().getContext(), "tailor");
+        return Extension.getSubDir(ContextProvider.getInstance().getContext(), "tailor");
     }
 
     /**
