@@ -150,6 +150,10 @@ public abstract class ReporterConfig2 {
         return "";
     }
 
+    public String getSessionId() {
+        return null;
+    }
+
     @Deprecated
     public String getCpuArch() {
         return "";

@@ -91,6 +91,41 @@ public final class BabelLogger {
         }
     }
 
+    /**
+     * Queues a built log: its tag, its details as the content, and its value, routing flags and
+     * options together as the options. Dropped before init or without a tag.
+     */
+    public static void log(com.meituan.android.common.kitefly.Log log) {
+        if (log == null || log.getTag() == null) {
+            return;
+        }
+        Map<String, Object> options = new java.util.HashMap<>();
+        if (log.getOptional() != null) {
+            options.putAll(log.getOptional());
+        }
+        if (log.getValue() != null) {
+            options.put("value", log.getValue());
+        }
+        if (log.getReportChannel() != null) {
+            options.put("reportChannel", log.getReportChannel());
+        }
+        if (log.getToken() != null) {
+            options.put("token", log.getToken());
+        }
+        options.put("generalChannel", log.isGeneralChannelStatus());
+        options.put("lv4Local", log.isLv4LocalStatus());
+        log(log.getTag(), log.getDetails(), options);
+    }
+
+    /** Like {@link #log(com.meituan.android.common.kitefly.Log)}, then sends the queue at once. */
+    public static void report(com.meituan.android.common.kitefly.Log log) {
+        log(log);
+        BabelLogger logger = instance;
+        if (logger != null) {
+            logger.sender.execute(logger::upload);
+        }
+    }
+
     private void enqueue(JSONObject entry) {
         while (!queue.offer(entry)) {
             queue.poll();

@@ -104,8 +104,8 @@ public class MetricsInfoHolder {
             if (provider != null) {
                 return provider.getUnionId();
             }
-            if (crashReporter != null && !TextUtils.isEmpty(crashReporter.getUnionId())) {
-                return crashReporter.getUnionId();
+            if (crashReporter != null && !TextUtils.isEmpty(crashReporter.getUuid())) {
+                return crashReporter.getUuid();
             }
             if (metricsConfig != null && !TextUtils.isEmpty(metricsConfig.getUnionId())) {
                 return metricsConfig.getUnionId();

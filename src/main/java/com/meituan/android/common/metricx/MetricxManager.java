@@ -72,6 +72,12 @@ public class MetricxManager {
             return null;
         }
 
+        /** The name of the process this runs in. */
+        @AnyThread
+        public String getProcessName() {
+            return android.app.Application.getProcessName();
+        }
+
         @AnyThread
         public String getToken() {
             return null;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.meituan.android.common.babel.Babel;
+import com.meituan.android.common.babel.BabelLogger;
 import com.meituan.android.common.holmes.Holmes;
 import com.meituan.android.common.holmes.HolmesPrefs;
 import com.meituan.android.common.holmes.Reporter;
@@ -197,7 +197,7 @@ public class TraceDelegate {
             if(TextUtils.isEmpty(tag)) {
                 tag = "unknow";
             }
-            Babel.log(new com.meituan.android.common.kitefly.Log.Builder(value).tag(tag).optional(optionals).build());
+            BabelLogger.log(new com.meituan.android.common.kitefly.Log.Builder(value).tag(tag).optional(optionals).build());
         } catch (Exception ignored) {
         }
     }

@@ -4,7 +4,7 @@ import android.os.Debug;
 import android.support.annotation.Keep;
 import android.text.TextUtils;
 
-import com.meituan.android.common.babel.Babel;
+import com.meituan.android.common.babel.BabelLogger;
 import com.meituan.android.common.horn.Horn;
 import com.meituan.android.common.horn.HornListener;
 import com.meituan.android.common.kitefly.Log;
@@ -122,7 +122,7 @@ public class Tailor {
                             HashMap<String, Object> optional = new HashMap<>();
                             optional.put("zip", zipFile.getName());
                             optional.put("tailorVersion", 1);
-                            Babel.log(new Log.Builder("")
+                            BabelLogger.log(new Log.Builder("")
                                     .tag("metricx_tailor_hprof")
                                     .generalChannelStatus(true)
                                     .optional(optional)

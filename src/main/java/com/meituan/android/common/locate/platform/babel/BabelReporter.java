@@ -26,7 +26,7 @@ public class BabelReporter {
                     instance = new BabelReporter();
                     // Runs only on first creation, inside the lock, so only the context from the
                     // first getInstance call is used.
-                    com.meituan.android.common.babel.a.a(context);
+                    com.meituan.android.common.babel.BabelLogger.init(context, "locate", APP_TOKEN);
                 }
             }
         }
@@ -43,7 +43,7 @@ public class BabelReporter {
 
     public void logEvent(String tag, ConcurrentHashMap fieldMap) {
 
-        com.meituan.android.common.babel.a.b(new Log.Builder(tag)
+        com.meituan.android.common.babel.BabelLogger.log(new Log.Builder(tag)
                 .tag(tag)
                 .optional(fieldMap)
                 .lv4LocalStatus(true)
@@ -56,7 +56,7 @@ public class BabelReporter {
      */
     public void logEventWithChannel(String tag, ConcurrentHashMap fieldMap) {
 
-        com.meituan.android.common.babel.a.b(new Log.Builder(tag)
+        com.meituan.android.common.babel.BabelLogger.log(new Log.Builder(tag)
                 .tag(tag)
                 .optional(fieldMap)
                 .reportChannel(tag)
