@@ -109,9 +109,9 @@ public class RobustDispatcher implements RobustExtension {
             return false;
         }
         currentMethodConfig.set(batch); // set to thread local, dispatch will use this variable
-        // When getName() is true, the batch stays on the thread, but the call is neither reported
+        // When the batch is empty, it stays on the thread, but the call is neither reported
         // nor dispatched.
-        if (batch.getName()) {
+        if (batch.isEmpty()) {
             return false;
         }
         // Byte arguments become Boolean in place, so the commands and the reflective lookup see
@@ -186,7 +186,7 @@ public class RobustDispatcher implements RobustExtension {
         if (batch == null) {
             return null;
         }
-        if (batch.getName()) {
+        if (batch.isEmpty()) {
             return null;
         }
         CallInfo callInfo = currentCallInfo.get();
