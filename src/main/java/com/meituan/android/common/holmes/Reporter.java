@@ -9,10 +9,10 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.meituan.android.common.holmes.bean.Data;
-import com.meituan.android.common.holmes.cloner.DataCloner;
-import com.meituan.android.common.holmes.trace.TraceStorage;
+import com.meituan.android.common.holmes.cloner.ObjectSerializer;
+import com.meituan.android.common.holmes.trace.TraceDelegate;
 import com.meituan.android.common.holmes.util.GsonFactory;
-import com.meituan.android.common.holmes.util.StorageUtil;
+import com.meituan.android.common.holmes.util.StorageUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,11 +42,11 @@ public class Reporter {
         if (shouldReport()) {
             if (throwable instanceof SQLiteDatabaseCorruptException || throwable instanceof SQLiteFullException) {
                 Map<String, Object> extras = new HashMap<>();
-                long internalSize = StorageUtil.getDataDirSizeMb();
-                long externalSize = StorageUtil.getExternalSizeMb();
+                long internalSize = StorageUtils.getDataDirSizeMb();
+                long externalSize = StorageUtils.getExternalSizeMb();
                 extras.put("internalSize", internalSize);
                 extras.put("externalSize", externalSize);
-                extras.put("holmesDbPath", TraceStorage.getInstance().getStoragePath());
+                extras.put("holmesDbPath", TraceDelegate.getInstance().getStoragePath());
                 com.meituan.android.common.tcreporter.ExceptionReporter.report(throwable, com.meituan.android.common.tcreporter.ReportOptions.create("YOUR_TC_REPORTER_APP_ID", "1.3.20", extras));
                 return;
             } else {
@@ -127,7 +127,7 @@ public class Reporter {
             } else {
                 // Each object entry is serialized before it is merged or stored, so entries added
                 // by putAll are already serialized.
-                DataCloner.serializeAll(data);
+                ObjectSerializer.serializeAll(data);
                 Data mergedData = dataById.get(id);
                 if (mergedData == null) {
                     dataById.put(id, data);
