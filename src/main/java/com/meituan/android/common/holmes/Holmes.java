@@ -10,10 +10,11 @@ import com.meituan.android.common.holmes.trace.TraceDelegate;
 import com.meituan.android.common.holmes.util.HolmesUtils;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.RobustApkHashUtils;
-import com.meituan.robust.resource.util.ProcessUtil;
+import com.meituan.android.common.holmes.util.ProcessUtils;
 import com.meituan.snare.ExceptionHandlerManager;
-import com.meituan.snare.l;
-import com.meituan.snare.m;
+import com.meituan.snare.CrashReportBuilderHost;
+import com.meituan.snare.SnareCallback;
+import com.meituan.snare.SnareItem;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -47,12 +48,12 @@ public final class Holmes {
         }
         initialized = true;
 
-        com.meituan.android.common.moon.j.a(appContext);
+        com.meituan.android.common.moon.MoonContextProvider.init(appContext);
 
-        if (ProcessUtil.isMainProcess(context)) {
+        if (ProcessUtils.isMainProcess(context)) {
             initMainProcess(context);
         } else {
-            String processName = ProcessUtil.getCurrentProcessName();
+            String processName = android.app.Application.getProcessName();
             if (!TextUtils.isEmpty(processName) && processName.endsWith(pushServiceSuffix)) {
                 initChildProcess(context);
             }
@@ -74,18 +75,18 @@ public final class Holmes {
 
         PatchProxy.register(new RobustDispatcher());
         MemoryDumpScanner.uploadMemoryDump();
-        ExceptionHandlerManager.register(new com.meituan.snare.e.a(context.getApplicationContext(), new m() {
+        ExceptionHandlerManager.register(new CrashReportBuilderHost.Builder2(context.getApplicationContext(), new SnareCallback() {
             @Override
-            public void a(l item) {
+            public void onResult(SnareItem item) {
                 TraceDelegate.getInstance().flush();
                 if (TraceDelegate.getInstance().isDumpEnabled()) {
-                    String crashLog = item == null ? null : item.b();
+                    String crashLog = item == null ? null : item.getKey();
                     if (crashLog != null && crashLog.contains("java.lang.OutOfMemoryError")) {
                         MemoryDumpScanner.dumpMemory();
                     }
                 }
             }
-        }).a());
+        }).build());
     }
 
     public static Context getAppContext() {

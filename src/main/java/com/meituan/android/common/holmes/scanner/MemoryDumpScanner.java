@@ -70,7 +70,7 @@ public class MemoryDumpScanner {
                     return;
                 }
                 final Data data = new Data(queryId, "link");
-                ReportFileUploader.uploadFile(dumpFile.getAbsolutePath(), new ReportFileUploader.ReportCallback() {
+                ReportFileUploader.upload(dumpFile.getAbsolutePath(), new ReportFileUploader.ReportCallback() {
                     @Override
                     public void onSuccess(String s) {
                         data.addLink(s);
