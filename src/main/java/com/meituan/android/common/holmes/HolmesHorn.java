@@ -12,9 +12,9 @@ import java.util.Map;
 
 public class HolmesHorn {
     public static void register(@NonNull Context context) {
-        com.meituan.android.common.babel.a.a(context, HolmesConstants.SERVICE_NAME, HolmesConstants.APP_ID);
+        com.meituan.android.common.babel.BabelLogger.init(context, HolmesConstants.SERVICE_NAME, HolmesConstants.APP_ID);
         Map<String, Object> map = buildHornParams();
-        Horn.register("holmes_trace", new com.meituan.android.common.horn.f() {
+        Horn.register("holmes_trace", new com.meituan.android.common.horn.HornListener() {
             @Override
             public void onChanged(boolean enabled, String result) {
                 if (enabled) {
@@ -25,7 +25,7 @@ public class HolmesHorn {
                 }
             }
         }, map);
-        Horn.register("holmes", new com.meituan.android.common.horn.f() {
+        Horn.register("holmes", new com.meituan.android.common.horn.HornListener() {
             @Override
             public void onChanged(boolean enabled, String result) {
                 if (enabled) {
@@ -38,10 +38,10 @@ public class HolmesHorn {
     }
 
     public static void registerHornConfig(@NonNull Context context) {
-        com.meituan.android.common.babel.a.a(context, HolmesConstants.SERVICE_NAME, HolmesConstants.APP_ID);
+        com.meituan.android.common.babel.BabelLogger.init(context, HolmesConstants.SERVICE_NAME, HolmesConstants.APP_ID);
         Map<String, Object> map = buildHornParams();
 
-        Horn.register("holmes", new com.meituan.android.common.horn.f() {
+        Horn.register("holmes", new com.meituan.android.common.horn.HornListener() {
             @Override
             public void onChanged(boolean enabled, String result) {
                 if (enabled) {

@@ -65,7 +65,7 @@ class KiteFlyConfig {
         }).start();
         // Cached config is applied first on a background thread, and later pushes replace rules as
         // they arrive.
-        Horn.register("babel", new com.meituan.android.common.horn.f() {
+        Horn.register("babel", new com.meituan.android.common.horn.HornListener() {
             @Override
             public void onChanged(boolean enable, String result) {
                 com.meituan.android.common.metricx.utils.f.b().c("enable: ", enable, "result", result);
