@@ -8,7 +8,7 @@ import com.meituan.android.common.holmes.bean.Data;
 import com.squareup.okhttp.Headers;
 import com.squareup.okhttp.Interceptor;
 import com.squareup.okhttp.MediaType;
-import com.dianping.nvnetwork.Request;
+import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 import com.squareup.okhttp.ResponseBody;
 import com.squareup.okhttp.internal.http.HttpEngine;
@@ -31,8 +31,8 @@ public class OkHttpResponseInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Request request = chain.b();
-        String url = request.d();
+        Request request = chain.request();
+        String url = request.urlString();
         Response response = chain.proceed(request);
         Set<String> rules = CommandManager.getNetworkRules(url);
         if (rules == null) {

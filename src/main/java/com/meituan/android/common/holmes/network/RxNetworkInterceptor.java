@@ -11,7 +11,7 @@ public class RxNetworkInterceptor implements NetworkInterceptor {
     @Override
     public Observable<Response2> intercept(final InterceptorChain chain) {
         final Request request = chain.getRequest();
-        return chain.proceed(request).r(new Func1<Response2, Response2>() {
+        return chain.proceed(request).map(new Func1<Response2, Response2>() {
             @Override
             public Response2 call(Response2 response2) {
                 return recordResponse(response2);
