@@ -448,6 +448,39 @@ public class PageStatistics {
         }
     }
 
+    /**
+     * A page (screen or fragment, by its page info key) comes to the front: it becomes the current
+     * page of the tracker, keeping the ref it already has.
+     */
+    public static void onPageResume(String pageInfoKey) {
+        if (TextUtils.isEmpty(pageInfoKey)) {
+            return;
+        }
+        String ref = PageTracker.getInstance().getPageRef(pageInfoKey);
+        PageTracker.getInstance().enterPage(pageInfoKey, TextUtils.isEmpty(ref) ? UUID.randomUUID().toString() : ref);
+    }
+
+    /**
+     * Makes a page (a fragment, by its page info key) known to the tracker, once, with its name
+     * as the page parameter "pageName".
+     */
+    public static void registerPage(String pageInfoKey, String pageName) {
+        if (TextUtils.isEmpty(pageInfoKey)) {
+            return;
+        }
+        if (!PageTracker.getInstance().containsPage(pageInfoKey)) {
+            PageTracker.getInstance().enterPage(pageInfoKey, UUID.randomUUID().toString());
+        }
+        if (!TextUtils.isEmpty(pageName)) {
+            PageTracker.getInstance().putPageParam(pageInfoKey, "pageName", pageName);
+        }
+    }
+
+    /** A page leaves the front: what was recorded is sent. */
+    public static void onPagePause(String pageInfoKey) {
+        getInstance().flush();
+    }
+
     public void onStart(Activity activity) {
         setActivity(activity);
     }
