@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.meituan.android.common.locate.platform.sniffer.SnifferModels;
+import com.meituan.android.common.locate.platform.sniffer.SnifferModel;
 import com.meituan.android.common.locate.platform.sniffer.SnifferReporter;
 import com.meituan.android.common.locate.reporter.ReportConfigProvider;
 import com.meituan.android.common.locate.util.LogUtils;
@@ -137,7 +137,7 @@ public class LegacyLocationManager extends BaseLocateProvider {
                 // This counter key has its own spelling and an underscore separator, so it is
                 // counted apart from any key built from ApiMethodNames.
                 ApiCallCounter.record("getLastKnowLocation_" + providerName, 1);
-                SnifferReporter.report(new SnifferModels.SnifferEvent("sniffer_module_perm_count", "getLastKnowLocation"));
+                SnifferReporter.report(new SnifferModel.SnifferEvent("sniffer_module_perm_count", "getLastKnowLocation"));
                 return locationManager.getLastKnownLocation(provider);
             }
         });

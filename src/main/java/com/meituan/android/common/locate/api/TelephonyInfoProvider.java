@@ -16,7 +16,7 @@ import android.text.TextUtils;
 
 import com.meituan.android.common.locate.platform.logs.LogWriter;
 import com.meituan.android.common.locate.platform.sniffer.SnifferReporter;
-import com.meituan.android.common.locate.platform.sniffer.SnifferEvent;
+import com.meituan.android.common.locate.platform.sniffer.SnifferModel.SnifferEvent;
 import com.meituan.android.common.locate.reporter.ReportConfigProvider;
 import com.meituan.android.common.locate.util.LogUtils;
 import com.meituan.android.common.locate.util.PermissionChecker2;

@@ -15,7 +15,7 @@ import com.android.scancenter.scan.setting.ScanCondition;
 import com.android.scancenter.scan.setting.ScanSetting;
 import com.meituan.android.common.locate.ble.BeaconReporter;
 import com.meituan.android.common.locate.lifecycle.AppLifecycleMonitor;
-import com.meituan.android.common.locate.platform.sniffer.SnifferData;
+import com.meituan.android.common.locate.platform.sniffer.SnifferModel;
 import com.meituan.android.common.locate.platform.sniffer.SnifferReporter;
 import com.meituan.android.common.locate.reporter.ReporterPrefsProvider;
 import com.meituan.android.common.locate.util.DelayedRunner;
@@ -221,7 +221,7 @@ public class BleInfoProvider implements ReporterPrefsProvider.ConfigChangeListen
                     } catch (Exception e) {
                         // A failed start is reported and swallowed, so the timer task never
                         // throws.
-                        SnifferReporter.report(new SnifferData.SnifferEvent("ble_scan_module", "type_scan_error", "", ""));
+                        SnifferReporter.report(new SnifferModel.SnifferEvent("ble_scan_module", "type_scan_error", "", ""));
                     }
                 }
             }
@@ -235,7 +235,7 @@ public class BleInfoProvider implements ReporterPrefsProvider.ConfigChangeListen
             return false;
         }
         // The start event is reported on every call, even when the start is refused below.
-        SnifferReporter.report(new SnifferData.SnifferEvent("ble_scan_module", "type_scan_start", "", ""));
+        SnifferReporter.report(new SnifferModel.SnifferEvent("ble_scan_module", "type_scan_start", "", ""));
         LogUtils.d("Beacon " + LOG_TAG + "start...");
         if (!bleScanStarted && bleScanEnabled
                 && null != scanTimer) {
@@ -267,7 +267,7 @@ public class BleInfoProvider implements ReporterPrefsProvider.ConfigChangeListen
         if (!bleScanStarted) {
             return false;
         }
-        SnifferReporter.report(new SnifferData.SnifferEvent("ble_scan_module", "type_scan_stop", "", ""));
+        SnifferReporter.report(new SnifferModel.SnifferEvent("ble_scan_module", "type_scan_stop", "", ""));
         ScanCenter.stopScanByTag(SCAN_SOURCE_NAME);
         return true;
     }
@@ -313,7 +313,7 @@ public class BleInfoProvider implements ReporterPrefsProvider.ConfigChangeListen
 
         @Override
         public void onError(Exception e) {
-            SnifferReporter.report(new SnifferData.SnifferEvent("ble_scan_module", "type_scan_failed", "", ""));
+            SnifferReporter.report(new SnifferModel.SnifferEvent("ble_scan_module", "type_scan_failed", "", ""));
             // The flag is cleared first, so stopBleScan only stops the timer and skips
             // stopScanByTag.
             bleScanStarted = false;
