@@ -30,6 +30,11 @@ public final class SnifferReporter {
         }
     }
 
+    /** A yes/no state of a module, as the event type "true" or "false". */
+    public static void report(String module, boolean state) {
+        report(new SnifferModel.SnifferEvent(module, String.valueOf(state)));
+    }
+
     private static String joined(SnifferModel.SnifferEvent event) {
         String describe = event.getDescribe() == null ? "" : event.getDescribe();
         String log = event.getLog() == null ? "" : event.getLog();
