@@ -35,6 +35,11 @@ public class ApiCallCounter {
         LogUtils.d("api times sApi:" + methodName + "," + LogUtils.getStack());
     }
 
+    /** Counts one call of {@code methodName}; the same as {@link #record}. */
+    public static void increment(String methodName, int processCode) {
+        record(methodName, processCode);
+    }
+
     /**
      * Returns null when nothing has been recorded since the last dump. Otherwise it returns the
      * map text and clears the counts under the same lock, so no increment is lost between the two.

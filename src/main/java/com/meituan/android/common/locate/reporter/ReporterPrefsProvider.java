@@ -25,12 +25,20 @@ public final class ReporterPrefsProvider {
     private ReporterPrefsProvider() {
     }
 
+    /** Each step does nothing unless implemented. */
     public interface ConfigChangeListener {
-        void onConfigUpdateStart();
+        default void onConfigUpdateStart() {
+        }
 
-        void onConfigChanged();
+        default void onConfigChanged() {
+        }
 
-        void onConfigUpdateEnd();
+        default void onConfigUpdateEnd() {
+        }
+
+        /** The location settings have changed (called after onConfigChanged). */
+        default void onLocateConfigChange() {
+        }
 
         /** Hears the config's JSON text after each update. */
         interface Listener {
@@ -106,6 +114,7 @@ public final class ReporterPrefsProvider {
         editor.apply();
         for (ConfigChangeListener listener : changeListeners) {
             listener.onConfigChanged();
+            listener.onLocateConfigChange();
         }
         for (ConfigChangeListener.Listener listener : listeners) {
             listener.onConfigChanged(configJson);
