@@ -40,6 +40,14 @@ public final class ReporterPrefsProvider {
         default void onLocateConfigChange() {
         }
 
+        /** The app came to the foreground. */
+        default void onForeground() {
+        }
+
+        /** The app went to the background. */
+        default void onBackground() {
+        }
+
         /** Hears the config's JSON text after each update. */
         interface Listener {
             void onConfigChanged(String config);
