@@ -50,9 +50,9 @@ public class AppLifecycleMonitor {
                 if (!AppIdentityProvider.forContext(AppContextHolder.getAppContext()).isEnabled()) {
                     return;
                 }
-                // When markRunning() returns false, no scan start is queued. The background path
+                // Until the aurora task has run, no scan start is queued. The background path
                 // has no such check and queues a stop whenever the identity is enabled.
-                if (!LocateAuroraTask.markRunning()) {
+                if (!LocateAuroraTask.isExecuted()) {
                     return;
                 }
 
