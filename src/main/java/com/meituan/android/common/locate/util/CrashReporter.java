@@ -231,9 +231,9 @@ public class CrashReporter {
             filters.append(new PackageMaskFilter());
             filters.append(new LengthLimitFilter(MAX_WAIT_MS));
             StringBuilder parameters = new StringBuilder(trace); //same reference
-            filters.process(parameters);
+            filters.apply(parameters);
             CrashStoreTask task = new CrashStoreTask(filename, parameters);
-            task.setTarget(instance.reportStore);
+            task.setRequester(instance.reportStore);
             task.shouldUpload();
         } catch(Throwable e) {
             LogUtils.log(CrashReporter.class, e);
@@ -273,7 +273,7 @@ public class CrashReporter {
                 FilterChain2 filters = new FilterChain2<>();
                 filters.append(new AuthJsonFilter());
                 filters.append(new CrashReportMessage(1, key, count, date, uuid));
-                filters.process(json);//fills the report json
+                filters.apply(json);//fills the report json
                 String jsonString = json.toString();
                 if (uploadJson(jsonString)) {
                     LogUtils.d(TAG_PREFIX + date + ",completed its upload of (" + jsonString + ")" + " from " + file.getName());

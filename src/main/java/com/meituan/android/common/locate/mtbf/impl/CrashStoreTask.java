@@ -59,7 +59,7 @@ public class CrashStoreTask implements Uploader<CrashFileStore> {
     }
 
     @Override
-    public void setTarget(CrashFileStore target) {
+    public void setRequester(CrashFileStore target) {
         this.store = target;
     }
 }

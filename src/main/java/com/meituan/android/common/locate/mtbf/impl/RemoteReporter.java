@@ -17,7 +17,7 @@ public class RemoteReporter implements RequestSender<byte[], RemoteReporter.Remo
     }
 
     @Override
-    public RemoteResult execute(byte[] body) {
+    public RemoteResult send(byte[] body) {
         RemoteResult result = new RemoteResult();
         // With no client nothing is sent, and the result stays false.
         if (remoteClient != null) {

@@ -25,7 +25,7 @@ public class ReportUploader implements RequestSender<byte[], ReportUploader.Uplo
     }
 
     @Override
-    public UploadResult execute(byte[] requestJson) {
+    public UploadResult send(byte[] requestJson) {
         UploadResult result = new UploadResult();
         okhttp3.Response resp;
         try {

@@ -11,6 +11,15 @@ public abstract class ChainHandler<T> implements Consumer2<T> {
         this.next = next;
     }
 
+    /** This handler's step on the value; handlers override this or accept. */
+    public void process(T t) {
+    }
+
+    @Override
+    public void accept(T t) {
+        process(t);
+    }
+
     public void handle(T t) {
         accept(t);
         if(next!=null) {
