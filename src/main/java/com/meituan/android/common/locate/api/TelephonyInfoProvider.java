@@ -35,28 +35,28 @@ public class TelephonyInfoProvider extends BaseLocateProvider {
     private TelephonyManager telephonyManager;
 
     /**
-     * Looks up the system TelephonyManager. If discountMode is null or the lookup throws,
+     * Looks up the system TelephonyManager. If context is null or the lookup throws,
      * telephonyManager stays null and every telephony call below returns its empty default.
      */
     public TelephonyInfoProvider(@NonNull final Context mContext, @NonNull final String appSource) {
         super(mContext, appSource);
-        if (discountMode == null) {
+        if (context == null) {
             return;
         }
         try {
-            telephonyManager = (TelephonyManager) discountMode.getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         } catch (Exception e) {
             LogUtils.d("TAGinit exception: " + e.getMessage());
         }
     }
 
     /**
-     * Uses the given manager, which may be null. It is dropped when discountMode is null, so
-     * telephonyManager is only ever set alongside a non-null discountMode.
+     * Uses the given manager, which may be null. It is dropped when context is null, so
+     * telephonyManager is only ever set alongside a non-null context.
      */
     public TelephonyInfoProvider(@Nullable final TelephonyManager mManager, @NonNull final Context mContext, @NonNull final String appSource) {
         super(mContext, appSource);
-        if (discountMode == null) {
+        if (context == null) {
             return;
         }
         telephonyManager = mManager;
@@ -75,11 +75,11 @@ public class TelephonyInfoProvider extends BaseLocateProvider {
             return null;
         }
 
-        if (!PermissionChecker2.hasCellInfoPermission(discountMode)) {
+        if (!PermissionChecker2.hasCellInfoPermission(context)) {
             return null;
         }
 
-        Object ret = fetch("getAllCellInfo", ReportConfigProvider.getInstance(discountMode).getCellInfoConfig(), new ResultSupplier() {
+        Object ret = fetch("getAllCellInfo", ReportConfigProvider.getInstance(context).getCellInfoConfig(), new ResultSupplier() {
             @Override
             public Object supply() {
                 ApiCallCounter.increment("getAllCellInfo" + key, 1);
@@ -110,18 +110,18 @@ public class TelephonyInfoProvider extends BaseLocateProvider {
             return;
         }
         int sdkint = Build.VERSION.SDK_INT;
-        // discountMode cannot be null here, because both constructors assign telephonyManager only
-        // after discountMode passed its null check.
-        int targetv = discountMode.getApplicationInfo().targetSdkVersion;
+        // context cannot be null here, because both constructors assign telephonyManager only
+        // after context passed its null check.
+        int targetv = context.getApplicationInfo().targetSdkVersion;
         LogWriter.log(" MT Tel cell info provider requestUpdate sdkint=" + sdkint + " targetv=" + targetv);
         if (sdkint < 29 || targetv < 29) {
             return;
         }
-        if (!PermissionChecker2.hasCellInfoPermission(discountMode)) {
+        if (!PermissionChecker2.hasCellInfoPermission(context)) {
             return;
         }
 
-        fetch("requestCellInfoUpdate", ReportConfigProvider.getInstance(discountMode).getCellUpdateConfig(), new ResultSupplier() {
+        fetch("requestCellInfoUpdate", ReportConfigProvider.getInstance(context).getCellUpdateConfig(), new ResultSupplier() {
             @Override
             public Object supply() {
                 ApiCallCounter.increment("requestCellInfoUpdate_" + key, 1);
@@ -166,11 +166,11 @@ public class TelephonyInfoProvider extends BaseLocateProvider {
             return null;
         }
 
-        if (!PermissionChecker2.hasCellInfoPermission(discountMode)) {
+        if (!PermissionChecker2.hasCellInfoPermission(context)) {
             return null;
         }
 
-        Object ret = fetch("getCellLocation", ReportConfigProvider.getInstance(discountMode).getCellLocationConfig(), new ResultSupplier() {
+        Object ret = fetch("getCellLocation", ReportConfigProvider.getInstance(context).getCellLocationConfig(), new ResultSupplier() {
             @Override
             public Object supply() {
                 ApiCallCounter.increment("getCellLocation_" + key, 1);
@@ -195,14 +195,14 @@ public class TelephonyInfoProvider extends BaseLocateProvider {
             return null;
         }
         // Both location and phone-state permission are needed; missing either one yields null.
-        if (!PermissionChecker2.hasLocationPermission(discountMode)){
+        if (!PermissionChecker2.hasLocationPermission(context)){
             return null;
         }
-        if (!PermissionChecker2.hasPhoneStatePermission(discountMode)){
+        if (!PermissionChecker2.hasPhoneStatePermission(context)){
             return null;
         }
 
-        Object ret = this.fetch("getServiceState", ReportConfigProvider.getInstance(discountMode).getServiceStateConfig(), new ResultSupplier() {
+        Object ret = this.fetch("getServiceState", ReportConfigProvider.getInstance(context).getServiceStateConfig(), new ResultSupplier() {
 
             @RequiresApi(api = 26)
             @Override
@@ -256,9 +256,9 @@ public class TelephonyInfoProvider extends BaseLocateProvider {
 
     @SuppressLint("MissingPermission")
     public String getVoiceMailNumber() {
-        // Identifier getters go through AppUtil with discountMode, so they still work when
-        // telephonyManager is null; they return "" only when discountMode is null.
-        return discountMode != null ? AppUtil.getVoiceMailNumber(discountMode) : "";
+        // Identifier getters go through AppUtil with context, so they still work when
+        // telephonyManager is null; they return "" only when context is null.
+        return context != null ? AppUtil.getVoiceMailNumber(context) : "";
     }
 
     public String getNetworkCountryIso() {
@@ -271,36 +271,36 @@ public class TelephonyInfoProvider extends BaseLocateProvider {
 
     @SuppressLint("MissingPermission")
     public String getMeid() {
-        return discountMode != null ? AppUtil.getMEID(discountMode) : "";
+        return context != null ? AppUtil.getMEID(context) : "";
     }
 
     @SuppressLint("MissingPermission")
     public String getImei1() {
-        return discountMode != null ? AppUtil.getIMEI1(discountMode) : "";
+        return context != null ? AppUtil.getIMEI1(context) : "";
     }
 
     @SuppressLint("MissingPermission")
     public String getImei(int slot) {
-        if (discountMode == null) {
+        if (context == null) {
             return "";
         }
         // IMEI1 is tried first; IMEI2 is read only when IMEI1 is null or empty.
-        String imei = AppUtil.getIMEI1(discountMode);
+        String imei = AppUtil.getIMEI1(context);
         if (TextUtils.isEmpty(imei)) {
-            imei = AppUtil.getIMEI2(discountMode);
+            imei = AppUtil.getIMEI2(context);
         }
         return imei;
     }
 
     @SuppressLint("MissingPermission")
     public String getDeviceId() {
-        return discountMode != null ? AppUtil.getDeviceId(discountMode) : "";
+        return context != null ? AppUtil.getDeviceId(context) : "";
     }
 
     @SuppressLint("MissingPermission")
     public String getDeviceIdForSlot(int slot) {
         // The per-slot device ID needs API 23; older devices get "".
-        return discountMode != null && Build.VERSION.SDK_INT >= 23 ? AppUtil.getDeviceId(discountMode, slot) : "";
+        return context != null && Build.VERSION.SDK_INT >= 23 ? AppUtil.getDeviceId(context, slot) : "";
     }
 
     public String getSimOperator() {
@@ -313,17 +313,17 @@ public class TelephonyInfoProvider extends BaseLocateProvider {
 
     @SuppressLint("MissingPermission")
     public String getLine1Number() {
-        return discountMode != null ? AppUtil.getLine1Number(discountMode) : "";
+        return context != null ? AppUtil.getLine1Number(context) : "";
     }
 
     @SuppressLint("MissingPermission")
     public String getImsi() {
-        return discountMode != null ? AppUtil.getIMSI(discountMode) : "";
+        return context != null ? AppUtil.getIMSI(context) : "";
     }
 
     @SuppressLint("MissingPermission")
     public String getIccid() {
-        return discountMode != null ? AppUtil.getICCID(discountMode) : "";
+        return context != null ? AppUtil.getICCID(context) : "";
     }
 
     public String getSimOperatorName() {
