@@ -3,7 +3,7 @@ package com.meituan.android.common.locate.megrez.library.request;
 import com.meituan.android.common.locate.megrez.library.RequestConfig;
 import com.meituan.android.common.locate.megrez.library.model.InertialLocation;
 import com.meituan.android.common.locate.megrez.library.utils.LooperTask;
-import com.meituan.android.common.locate.megrez.library.utils.MegrezLogger;
+import com.meituan.android.common.locate.megrez.library.utils.LogUtils;
 
 /**
  * start and stop run onStart and onStop only on a real state change. The looper polls the provider
@@ -60,7 +60,7 @@ public abstract class BaseRequest2 {
     }
 
     public final void onInnerError(int errCode) {
-        MegrezLogger.log(LOG_TAG + "onInnerErrorHappend");
+        LogUtils.log(LOG_TAG + "onInnerErrorHappend");
         // The subclass reacts first, and the listener is notified afterwards.
         onError(errCode);
         listener.onError(errCode);
@@ -99,7 +99,7 @@ public abstract class BaseRequest2 {
         try {
             listener.onStart();
         } catch (Throwable t) {
-            MegrezLogger.log(t);
+            LogUtils.log(t);
         }
         provider.onRequestStarted(this);
     }
@@ -108,7 +108,7 @@ public abstract class BaseRequest2 {
         try {
             listener.onStop();
         } catch (Throwable t) {
-            MegrezLogger.log(t);
+            LogUtils.log(t);
         }
         provider.onRequestStopped(this);
     }
@@ -124,9 +124,9 @@ public abstract class BaseRequest2 {
     private void reportLocation(InertialLocation loc){
         if(reportCount == 0) {
             if(loc == null) {
-                MegrezLogger.log(LOG_TAG + "report out loc " + "lat:" + "null");
+                LogUtils.log(LOG_TAG + "report out loc " + "lat:" + "null");
             } else {
-                MegrezLogger.log(LOG_TAG + "report out loc " + "lat:" + loc.getLatitude() + " lng:" + loc.getLongtitude() + " motiontype:" + loc.getMotionType()+"exception:" + loc.isExceptionHappend());
+                LogUtils.log(LOG_TAG + "report out loc " + "lat:" + loc.getLatitude() + " lng:" + loc.getLongtitude() + " motiontype:" + loc.getMotionType()+"exception:" + loc.isExceptionHappend());
             }
         }
         reportCount++;

@@ -4,7 +4,7 @@ import com.meituan.android.common.locate.megrez.library.MegrezEngine;
 import com.meituan.android.common.locate.megrez.library.flooddetect.FloorRecogEngine;
 import com.meituan.android.common.locate.megrez.library.model.InertialLocation;
 import com.meituan.android.common.locate.megrez.library.sensor.ErrorDispatcher;
-import com.meituan.android.common.locate.megrez.library.utils.MegrezLogger;
+import com.meituan.android.common.locate.megrez.library.utils.LogUtils;
 
 /**
  * Wraps the engine singletons with a started flag, so start and stop act only on a real state
@@ -47,10 +47,10 @@ public class EngineProxy {
 
     public boolean start(double latitude, double longitude, double altitude, double bearing, double weight, double speed, Class requestClass){
         if(started){
-            MegrezLogger.log(LOG_TAG + "tryStart:has Started!");
+            LogUtils.log(LOG_TAG + "tryStart:has Started!");
             return false;
         }
-        MegrezLogger.log(LOG_TAG + "do start action");
+        LogUtils.log(LOG_TAG + "do start action");
         // started takes the engine's result, so a failed start can be tried again.
         started = MegrezEngine.getInstance().start(latitude, longitude, altitude, bearing, weight, speed);
         // Floor recognition starts only for a GPS-driven request, but stop always stops it.
@@ -62,10 +62,10 @@ public class EngineProxy {
 
     public boolean stop() {
         if (!started) {
-            MegrezLogger.log(LOG_TAG + "tryStop:has stopped!");
+            LogUtils.log(LOG_TAG + "tryStop:has stopped!");
             return false;
         }
-        MegrezLogger.log(LOG_TAG + "do stop action");
+        LogUtils.log(LOG_TAG + "do stop action");
         MegrezEngine.getInstance().stop();
         FloorRecogEngine.getInstance().stop();
         started = false;

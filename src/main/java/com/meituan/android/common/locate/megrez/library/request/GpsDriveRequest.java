@@ -6,7 +6,7 @@ import com.meituan.android.common.locate.megrez.library.RequestConfig;
 import com.meituan.android.common.locate.megrez.library.gps.GpsDetectorHolder;
 import com.meituan.android.common.locate.megrez.library.gps.GpsListener;
 import com.meituan.android.common.locate.megrez.library.utils.LocationUtils;
-import com.meituan.android.common.locate.megrez.library.utils.MegrezLogger;
+import com.meituan.android.common.locate.megrez.library.utils.LogUtils;
 
 /**
  * gps驱动的惯性定位
@@ -29,11 +29,11 @@ public class GpsDriveRequest extends BaseRequest2 {
         public void onGpsLost() {
             // Repeated loss events are ignored while the inertial engine is already running.
             if (engineStarted) {
-                MegrezLogger.log(LOG_TAG2 + "onGpsLost megrez has started.not continue");
+                LogUtils.log(LOG_TAG2 + "onGpsLost megrez has started.not continue");
                 return;
             }
             if (lastLocation == null) {
-                MegrezLogger.log(LOG_TAG2 + "mLastAvailLocation NULL,not continue");
+                LogUtils.log(LOG_TAG2 + "mLastAvailLocation NULL,not continue");
                 return;
             }
 
@@ -41,7 +41,7 @@ public class GpsDriveRequest extends BaseRequest2 {
             // The last valid GPS fix and the last non-zero speed become the engine's start target.
             RequestConfig cfg = createConfig(lastLocation, lastSpeed);
             if (cfg == null) {
-                MegrezLogger.log(LOG_TAG2 + "not valid requestConfig");
+                LogUtils.log(LOG_TAG2 + "not valid requestConfig");
                 return;
             }
             setConfig(cfg);
@@ -56,9 +56,9 @@ public class GpsDriveRequest extends BaseRequest2 {
 
         @Override
         public void onGpsSignalGot() {
-            MegrezLogger.log(LOG_TAG2 + "onGpsGot");
+            LogUtils.log(LOG_TAG2 + "onGpsGot");
             if (!engineStarted) {
-                MegrezLogger.log(LOG_TAG2 + "onGpsLost megrez NOT started.not continue");
+                LogUtils.log(LOG_TAG2 + "onGpsLost megrez NOT started.not continue");
                 return;
             }
             // The flag is cleared before the request is stopped, and the looper is restarted,
@@ -80,11 +80,11 @@ public class GpsDriveRequest extends BaseRequest2 {
     }
 
     private void startRealRequest() {
-        MegrezLogger.log(LOG_TAG2 + "startRealMegrezRequest");
+        LogUtils.log(LOG_TAG2 + "startRealMegrezRequest");
         if (engineStarted) return;
         startRequest();
         stopLooper();
-        MegrezLogger.log(LOG_TAG2 + "start request ok");
+        LogUtils.log(LOG_TAG2 + "start request ok");
     }
 
     private void stopRealRequest() {
@@ -98,10 +98,10 @@ public class GpsDriveRequest extends BaseRequest2 {
         // A missing speed or one of exactly 0 keeps the previous value.
         if (loc.hasSpeed() && loc.getSpeed() != 0) {
             lastSpeed = loc.getSpeed();
-            MegrezLogger.log(LOG_TAG2 + "is valid speed" + lastSpeed);
+            LogUtils.log(LOG_TAG2 + "is valid speed" + lastSpeed);
         }
         if (LocationUtils.isValidLocation(loc)) {
-            MegrezLogger.log(LOG_TAG2 + "is valid tryStart loc,recordit");
+            LogUtils.log(LOG_TAG2 + "is valid tryStart loc,recordit");
             lastLocation = loc;
         }
     }
@@ -141,7 +141,7 @@ public class GpsDriveRequest extends BaseRequest2 {
         }
         tLoc.setBearing(finalBearing);
         tLoc.setWeight(1.0);
-        MegrezLogger.log(LOG_TAG2 + "build tryStart loc" + loc.getAltitude() + "," + loc.getLongitude());
+        LogUtils.log(LOG_TAG2 + "build tryStart loc" + loc.getAltitude() + "," + loc.getLongitude());
         config.setTarget(tLoc);
         return config;
     }

@@ -3,7 +3,7 @@ package com.meituan.android.common.locate.megrez.library.request;
 import com.meituan.android.common.locate.megrez.library.RequestConfig;
 import com.meituan.android.common.locate.megrez.library.model.InertialLocation;
 import com.meituan.android.common.locate.megrez.library.sensor.ErrorDispatcher;
-import com.meituan.android.common.locate.megrez.library.utils.MegrezLogger;
+import com.meituan.android.common.locate.megrez.library.utils.LogUtils;
 import com.meituan.android.common.locate.megrez.library.utils.RequestTicker;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class RequestManager implements RequestCallback {
             LocationRequestPair locReq = RequestManager.this.findValidLocation();
             // Without a usable target the engine is not started at all. Only the log records this.
             if(locReq == null || locReq.location == null){
-                MegrezLogger.log(LOG_TAG + "Exception!!! can not find valid tryStart location");
+                LogUtils.log(LOG_TAG + "Exception!!! can not find valid tryStart location");
                 return;
             }
             RequestConfig.Target loc = locReq.location;
@@ -156,7 +156,7 @@ public class RequestManager implements RequestCallback {
     }
     @Override
     public synchronized void onRequestStarted(BaseRequest2 request) {
-        MegrezLogger.log(LOG_TAG + "startRealListener");
+        LogUtils.log(LOG_TAG + "startRealListener");
         // Duplicates are ignored so the ticker gets one start per request.
         if(startedRequests.contains(request)) return;
         startedRequests.add(request);
