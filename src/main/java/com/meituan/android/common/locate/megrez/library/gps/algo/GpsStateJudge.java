@@ -22,11 +22,11 @@ public class GpsStateJudge {
 
     private static int stableState = RESULT_UNSTABLE;
     private static long lastStableTime = 0;
-    private static List<LocationRecord> recentLocations = null;
+    private static List<SpeedSample> recentLocations = null;
     private static long lastTime = 0;
     private static double lastScore = -1.0;
 
-    public static int evaluate(double speed, int count, final LocationRecord lastMockLocation) {
+    public static int evaluate(double speed, int count, final SpeedSample lastMockLocation) {
         double currentScore = WeightCalculator.combinedScore(speed, count);
         lastTime = System.currentTimeMillis();
         lastScore = currentScore;
@@ -52,20 +52,20 @@ public class GpsStateJudge {
         return new TimedResult(lastTime, lastScore);
     }
 
-    private static double threashold(final LocationRecord lastMockLocation, double score) {
+    private static double threashold(final SpeedSample lastMockLocation, double score) {
         double threashold = DEFAULT_THRESHOLD;
         boolean isMock = updateStability(lastMockLocation, score);
         if (isMock) threashold = MIN_CONFIDENCE;
         return threashold;
     }
 
-    private static boolean updateStability(final LocationRecord location, double score) {
+    private static boolean updateStability(final SpeedSample location, double score) {
         long currentTime = System.currentTimeMillis();
         double averageScore = -1.0;
-        if (recentLocations == null) recentLocations = new ArrayList<LocationRecord>();
-        Iterator<LocationRecord> iter = recentLocations.iterator();
+        if (recentLocations == null) recentLocations = new ArrayList<SpeedSample>();
+        Iterator<SpeedSample> iter = recentLocations.iterator();
         while (iter.hasNext()) {
-            LocationRecord oldLoc = iter.next();
+            SpeedSample oldLoc = iter.next();
             // Old records are removed from the front only, stopping at the first fresh one, so
             // this relies on records being appended in time order.
             if (currentTime - oldLoc.getTime() > WINDOW_MILLIS) {
@@ -79,7 +79,7 @@ public class GpsStateJudge {
         if (location != null && currentTime - location.getTime() <= WINDOW_MILLIS && score >= MIN_CONFIDENCE) {
             recentLocations.add(location);
         }
-        for (LocationRecord loc : recentLocations) {
+        for (SpeedSample loc : recentLocations) {
             // With an empty list averageScore stays at -1.0, which the next branch treats as
             // having no data.
             averageScore += (loc.getScore()) / recentLocations.size();
