@@ -6,7 +6,7 @@ import android.support.annotation.AnyThread;
 import android.text.TextUtils;
 
 import com.meituan.android.common.horn.Horn;
-import com.sankuai.common.utils.af;
+import com.meituan.android.common.metricx.utils.MetricxLogger;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -68,7 +68,7 @@ class KiteFlyConfig {
         Horn.register("babel", new com.meituan.android.common.horn.HornListener() {
             @Override
             public void onChanged(boolean enable, String result) {
-                com.meituan.android.common.metricx.utils.f.b().c("enable: ", enable, "result", result);
+                MetricxLogger.getLogger().log("enable: ", enable, "result", result);
                 // A disabled push leaves the current rules in place.
                 if (!enable) {
                     return;
@@ -197,7 +197,7 @@ class KiteFlyConfig {
         }
 
         // context is only set by init, so init must run before an enabled rule is checked here.
-        String packageName = af.a(context);
+        String packageName = android.app.Application.getProcessName();
         if (rule.processBlacklist.contains(packageName)) {
             return 0;
         }
