@@ -4,12 +4,12 @@ import android.os.Debug;
 import android.support.annotation.Keep;
 import android.text.TextUtils;
 
-import com.meituan.android.common.babel.Babel;
+import com.meituan.android.common.babel.BabelLogger;
 import com.meituan.android.common.horn.Horn;
 import com.meituan.android.common.horn.HornListener;
 import com.meituan.android.common.kitefly.Log;
 import com.meituan.android.common.metricx.MetricsInfoHolder;
-import com.meituan.android.common.metricx.helpers.ContextHelper;
+import com.meituan.android.common.metricx.helpers.ContextProvider;
 import com.meituan.android.common.metricx.utils.Extension;
 import com.meituan.android.common.metricx.utils.MetricxLogger;
 import com.meituan.shadowsong.mss.Listener;
@@ -122,7 +122,7 @@ public class Tailor {
                             HashMap<String, Object> optional = new HashMap<>();
                             optional.put("zip", zipFile.getName());
                             optional.put("tailorVersion", 1);
-                            Babel.log(new Log.Builder("")
+                            BabelLogger.log(new Log.Builder("")
                                     .tag("metricx_tailor_hprof")
                                     .generalChannelStatus(true)
                                     .optional(optional)
@@ -147,7 +147,7 @@ public class Tailor {
     }
 
     private File tailorDir() {
-        return Extension.getSubDir(ContextHelper.getInstance().getContext(), "tailor");
+        return Extension.getSubDir(ContextProvider.getInstance().getContext(), "tailor");
     }
 
     /**
