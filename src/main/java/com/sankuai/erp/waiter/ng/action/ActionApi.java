@@ -15,6 +15,7 @@ import com.sankuai.sjst.rms.ls.print.api.to.PrinterQueryListResp;
 import com.sankuai.sjst.rms.ls.table.model.MergeTableReq;
 import com.sankuai.sjst.rms.ls.table.model.TableComboTO;
 import com.sankuai.sjst.rms.ls.table.model.TransferTableReq;
+import com.sankuai.sjst.rms.ls.table.model.WaiterBindTableReq;
 
 import rx.Observable;
 
@@ -82,4 +83,8 @@ public interface ActionApi {
 
     @GET("/api/print/printer/query/list")
     Observable<ApiResponse<PrinterQueryListResp>> queryPrinters();
+
+    /** The tables the waiter looks after; type 1 adds to them, 2 replaces them. */
+    @POST("/api/v1/waiter-tables/bind")
+    Observable<ApiResponse<Boolean>> bindWaiterTables(@Body WaiterBindTableReq req);
 }

@@ -40,11 +40,9 @@ import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
 import com.sankuai.erp.waiter.ng.order.model.OrderViewModel;
 import com.sankuai.erp.waiter.ng.rx.RxSchedulers;
 import com.sankuai.erp.waiter.ng.rx.RxUtils;
-import com.sankuai.erp.waiter.ng.scanorder.net.ResponseTransformer;
 import com.sankuai.erp.waiter.ng.table.dialog.NgSelectTablePopupWindowFragment;
 import com.sankuai.erp.waiter.ng.util.AppContextHolder;
 import com.sankuai.erp.waiter.ng.widget.MessageUtils;
-import com.sankuai.erp.waiter.ng.widget.TipsUtils;
 import com.sankuai.erp.waiter.ng.widget.WaiterNumberInputPopupWindowFragment;
 import com.sankuai.erp.waiter.ng.widget.dialog.CommentDialog;
 import com.sankuai.erp.waiter.ng.widget.dialog.ConfirmDialog;
@@ -54,6 +52,8 @@ import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.ng.common.network.exception.ApiException;
+import com.sankuai.ng.mobile.table.TableDataRepository;
+import com.sankuai.sjst.local.server.http.response.thrift.RestThriftResponse;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.table.common.TableShowStatus;
 import com.sankuai.sjst.rms.ls.table.model.AreaTableList;
@@ -376,12 +376,13 @@ public class TableOperationManager {
         // Two things must both emit before the confirm step: the order version from the server,
         // and the dishes the user picked in the dialog. If the order fetch fails, or there are no
         // dishes to urge, nothing further happens.
-        return rx.Observable.c(ServiceFactory.create(PayService.class)
+        return rx.Observable.zip(ServiceFactory.create(PayService.class)
                         .getOrder(table.getOrderId(), false)
                         .compose(RxSchedulers.applyIo())
                         .compose(ConnectionLostExceptionHandler.connectionLostTransformer())
+                        .map(RestThriftResponse::getData)
                         .map(TableOperationManager::getOrderVersion),
-                OrderViewModel.getOrderDishes(table.getOrderId()).a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                OrderViewModel.fetchOrderDishes(table.getOrderId()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .flatMap(TableOperationManager::checkUrgeDishes)
                         .flatMap(dishes -> toObservable((List) dishes)),
                 Pair::new)
@@ -916,7 +917,7 @@ public class TableOperationManager {
                 .doOnSubscribe(TableOperationManager::showSavingDiners)
                 .doAfterTerminate(MessageUtils::dismiss)
                 /*根据结果返回不同的值*/
-                .flatMap(isSuccessfully -> dinersResult(dinerCount, isSuccessfully));
+                .flatMap(response -> dinersResult(dinerCount, response.isSuccessful() && Boolean.TRUE.equals(response.getData())));
     }
 
     /**
@@ -956,7 +957,7 @@ public class TableOperationManager {
         }
         // The dialog must be built and shown on the main thread, because it is attached to the
         // current activity.
-        return rx.Observable.create(subscriber -> showConfirmDialog(content, cancelButton, okButton, subscriber))
+        return rx.Observable.<Boolean>create(subscriber -> showConfirmDialog(content, cancelButton, okButton, subscriber))
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -1026,7 +1027,7 @@ public class TableOperationManager {
         if (PatchProxy.isSupport(new Object[]{activity, title, content, tables}, this, quickRedirect, false, "e94b1dcb610ea8288fa1ec466ae6d5f2", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, String.class, List.class}, rx.Observable.class)) {
             return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, title, content, tables}, this, quickRedirect, false, "e94b1dcb610ea8288fa1ec466ae6d5f2", new Class[]{FragmentActivity.class, String.class, String.class, List.class}, rx.Observable.class);
         }
-        return rx.Observable.create((subscriber) -> showTableSelectDialog(title, content, tables, activity, subscriber))
+        return rx.Observable.<TableComboTO>create((subscriber) -> showTableSelectDialog(title, content, tables, activity, subscriber))
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .unsubscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
@@ -1089,7 +1090,7 @@ public class TableOperationManager {
         if (PatchProxy.isSupport(new Object[]{activity, title, tableName, new Integer(dinerCount)}, this, quickRedirect, false, "a0bd59cadd41a183f16a307785aa9a8a", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, String.class, Integer.TYPE}, rx.Observable.class)) {
             return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, title, tableName, new Integer(dinerCount)}, this, quickRedirect, false, "a0bd59cadd41a183f16a307785aa9a8a", new Class[]{FragmentActivity.class, String.class, String.class, Integer.TYPE}, rx.Observable.class);
         }
-        return rx.Observable.create((subscriber) -> showDinerInputDialog(activity, title, tableName, dinerCount, subscriber))
+        return rx.Observable.<Integer>create((subscriber) -> showDinerInputDialog(activity, title, tableName, dinerCount, subscriber))
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
@@ -1113,7 +1114,7 @@ public class TableOperationManager {
         /*键盘标题：标题（桌台名）*/
         fragment.setTitle(remarkLabelTitle(String.format("%s  ", title), String.format("( %s )", tableName)));
         fragment.setCommitText("确认");
-        fragment.setValidator(TableOperationManager::isDinerCountValid);
+        fragment.setAmountValidator(TableOperationManager::isDinerCountValid);
 
         // A new callback is created on each call, so a confirmation is delivered only to the
         // subscriber of that call.
@@ -1125,7 +1126,6 @@ public class TableOperationManager {
         // There is no member login button when only the count is being modified.
         fragment.setLeftButtonVisible(false);
         fragment.show(activity.getSupportFragmentManager());
-        fragment.setShowKeyboard(true);
 
     }
 
@@ -1156,7 +1156,7 @@ public class TableOperationManager {
         if (PatchProxy.isSupport(new Object[]{activity, dialogTitle, tableInfo}, this, quickRedirect, false, "18b28f36cd847ed5fea87456be1f91d3", 4611686018427387904L, new Class[]{FragmentActivity.class, String.class, TableInfo.class}, rx.Observable.class)) {
             return (rx.Observable) PatchProxy.accessDispatch(new Object[]{activity, dialogTitle, tableInfo}, this, quickRedirect, false, "18b28f36cd847ed5fea87456be1f91d3", new Class[]{FragmentActivity.class, String.class, TableInfo.class}, rx.Observable.class);
         }
-        return rx.Observable.create((subscriber) -> showNumberInputDialog(activity, dialogTitle, tableInfo, subscriber))
+        return rx.Observable.<Integer>create((subscriber) -> showNumberInputDialog(activity, dialogTitle, tableInfo, subscriber))
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
@@ -1184,12 +1184,12 @@ public class TableOperationManager {
 
         SimpleCardDTO member = tableInfo.getCardDTO();
         if (member == null) {
-            numberInputFragment.setLeftButtonText("登录会员");
+            numberInputFragment.setMemberText("登录会员");
         } else {
             final String memberName = member.cardInfo.memberName;
             // If the member has no name, a generic label is shown instead of a blank button.
             String nickName = TextUtils.isEmpty(memberName) ? activity.getResources().getString(R.string.nw_member_common_no_name) : memberName;
-            numberInputFragment.setLeftButtonText(nickName);
+            numberInputFragment.setMemberText(nickName);
             /*设置之前保存的餐位*/
             if (tableInfo.getOpenWithMemberCount() != 0) {
                 View mView = numberInputFragment.getView();
@@ -1205,8 +1205,8 @@ public class TableOperationManager {
             remarks[0] = tableInfo.getOpenWithMemberComment();
         }
         // The label shows only whether a remark exists, not the remark text itself.
-        numberInputFragment.setRemarkText(remarkLabelFor(remarks[0]));
-        numberInputFragment.setOnRemarkClickListener(new DialogClickListener() {
+        numberInputFragment.setCommentText(remarkLabelFor(remarks[0]));
+        numberInputFragment.setCommentClickListener(new DialogClickListener() {
             public static ChangeQuickRedirect quickRedirect;
 
             @Override
@@ -1222,14 +1222,14 @@ public class TableOperationManager {
                             // fragment. In that case the remark is still kept in the array, but it
                             // is not shown.
                             if (numberInputFragment != null) {
-                                numberInputFragment.setRemarkText(remarkLabelFor(remarks[0]));
+                                numberInputFragment.setCommentText(remarkLabelFor(remarks[0]));
                             }
                             commentDialog.dismiss();
                         }));
             }
         });
         numberInputFragment.setCommitText("开台");
-        numberInputFragment.setOnLeftButtonClickListener(new View.OnClickListener() {
+        numberInputFragment.setMemberClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect quickRedirect;
 
             @Override
@@ -1245,19 +1245,19 @@ public class TableOperationManager {
                 if (member == null) {
                     // If the fragment is gone, the saved count falls back to 0, and 0 means
                     // nothing will be restored later.
-                    int count = numberInputFragment != null ? (int) numberInputFragment.getValue() : 0;
+                    int count = numberInputFragment != null ? (int) numberInputFragment.getAmount() : 0;
                     tableInfo.setOpenWithMemberCount(count);
                     tableInfo.setOpenWithMemberComment(remarks[0]);
                     MemberLoginActivity.toMemberLogin(activity, tableInfo);
                     if (numberInputFragment != null) {
-                        numberInputFragment.hide();
+                        numberInputFragment.dismissWindow();
                     }
                 }
                 // EventTracker统计
                 EventTracker.trackClick(AppContextHolder.get(this), "b_eco_1wr3oqip_mc", null, "c_eco_n9oyc09n");
             }
         });
-        numberInputFragment.setValidator(TableOperationManager::isDinerCountValidStatic);
+        numberInputFragment.setAmountValidator(TableOperationManager::isDinerCountValidStatic);
         // Closing the popup only records an event. The subscriber is not completed, so the chain
         // stays waiting.
         numberInputFragment.setOnCloseListener(this::recordUrge);
@@ -1265,9 +1265,9 @@ public class TableOperationManager {
         // before the count is emitted. The open request then carries both together.
         inputListener = new NumberInputCallback(subscriber) {
             @Override
-            public void onInputConfirmed(double count, String remark, double originValue) {
+            public void onConfirm(double count, String remark, double originValue) {
                 tableInfo.setComment(remarks[0]);
-                super.onInputConfirmed(count, remark, originValue);
+                super.onConfirm(count, remark, originValue);
             }
         };
         numberInputFragment.setNumberInputListener(inputListener);
@@ -1275,7 +1275,6 @@ public class TableOperationManager {
         numberInputFragment.setLeftButtonVisible(true);
 
         numberInputFragment.show(activity.getSupportFragmentManager());
-        numberInputFragment.setShowKeyboard(true);
         // The table title is logged each time the dialog opens.
         LogUtils.info(TAG, "showNumberInputDialog: " + showTableTitle);
 
@@ -1320,7 +1319,7 @@ public class TableOperationManager {
         }
 
         @Override
-        public void onInputConfirmed(double value, String remark, double originValue) {
+        public void onConfirm(double value, String remark, double originValue) {
             if (PatchProxy.isSupport(new Object[]{new Double(value), remark, new Double(originValue)}, this, quickRedirect, false, "3951401d80bc467e0eac9735b3457bfd", 4611686018427387904L, new Class[]{Double.TYPE, String.class, Double.TYPE}, Void.TYPE)) {
                 PatchProxy.accessDispatch(new Object[]{new Double(value), remark, new Double(originValue)}, this, quickRedirect, false, "3951401d80bc467e0eac9735b3457bfd", new Class[]{Double.TYPE, String.class, Double.TYPE}, Void.TYPE);
                 return;
@@ -1351,7 +1350,7 @@ public class TableOperationManager {
         /*逐位输入之前保存的餐位数*/
         for (char value : prefixStrings) {
             if (numberInputFragment != null) {
-                numberInputFragment.appendChar(value);
+                numberInputFragment.inputCharacter(value);
             }
 
         }
@@ -1401,9 +1400,9 @@ public class TableOperationManager {
                 .getAreaTables((String) null)
                 .compose(RxSchedulers.applyIo())
                 .compose(ConnectionLostExceptionHandler.connectionLostTransformer())
+                .map(RestThriftResponse::getData)
                 .map(TableOperationManager::nonNullAreaList)
                 .map(body -> filterTablesByStatus(tableShowStatusList, body))
-                .compose(new ResponseTransformer())
                 .doOnNext(tables -> onTableListLoaded((List) tables))
                 .doOnError(throwable -> onTableListError((Throwable) throwable));
     }
@@ -1436,7 +1435,7 @@ public class TableOperationManager {
         // transfer dialogs then turn an empty list into their own "no table" message.
         if (body != null && body.areaTables != null) {
             /*按区域排序后依次添加台位*/
-            Collections.sort(body.areaTables, TableComparators.AREA_ORDER);
+            Collections.sort(body.areaTables, TableDataRepository.AREA_RANK_COMPARATOR);
             for (AreaTables area : body.areaTables) {
                 /*依次排序添加分区内符合条件的台位*/
                 List<TableComboTO> tables = new ArrayList<>();
@@ -1453,7 +1452,7 @@ public class TableOperationManager {
                 }
                 // Sorting is done only inside one area. A table that sorts early in a later area
                 // still comes after every table of the earlier areas.
-                Collections.sort(tables, TableComparators.TABLE_ORDER);
+                Collections.sort(tables, TableDataRepository.COMBO_RANK_COMPARATOR);
 
                 result.addAll(tables);
             }
@@ -1480,17 +1479,17 @@ public class TableOperationManager {
         }
         // A load failure shows this tip and closes the loading dialog. The error still travels on
         // down the chain to the toast step.
-        TipsUtils.show("获取桌台列表失败");
+        ToastUtils.show("获取桌台列表失败");
         dismissLoading();
     }
 
     public static final rx.Observable withErrorMessage(String message, rx.Observable task) {
-        return PatchProxy.isSupport(new Object[]{message, task}, null, quickRedirect, true, "75e30a4450f4ddb8739cef6f5ef5d492", 4611686018427387904L, new Class[]{String.class, rx.Observable.class}, rx.Observable.class) ? (rx.Observable) PatchProxy.accessDispatch(new Object[]{message, task}, null, quickRedirect, true, "75e30a4450f4ddb8739cef6f5ef5d492", new Class[]{String.class, rx.Observable.class}, rx.Observable.class) : task.concatMap(t -> showSuccessToast(message, t)).b(throwable -> showErrorToast(message, (Throwable) throwable));
+        return PatchProxy.isSupport(new Object[]{message, task}, null, quickRedirect, true, "75e30a4450f4ddb8739cef6f5ef5d492", 4611686018427387904L, new Class[]{String.class, rx.Observable.class}, rx.Observable.class) ? (rx.Observable) PatchProxy.accessDispatch(new Object[]{message, task}, null, quickRedirect, true, "75e30a4450f4ddb8739cef6f5ef5d492", new Class[]{String.class, rx.Observable.class}, rx.Observable.class) : task.doOnNext(t -> showSuccessToast(message, t)).doOnError(throwable -> showErrorToast(message, (Throwable) throwable));
     }
 
     private <T> rx.Observable.Transformer<T, T> toastOnTransform(String message) {
-        if (PatchProxy.isSupport(new Object[]{message}, this, quickRedirect, false, "5de81bbb7c40ec9df53c4528bd9e814f", 4611686018427387904L, new Class[]{String.class}, rx.Observable.c.class)) {
-            return (rx.Observable.Transformer) PatchProxy.accessDispatch(new Object[]{message}, this, quickRedirect, false, "5de81bbb7c40ec9df53c4528bd9e814f", new Class[]{String.class}, rx.Observable.c.class);
+        if (PatchProxy.isSupport(new Object[]{message}, this, quickRedirect, false, "5de81bbb7c40ec9df53c4528bd9e814f", 4611686018427387904L, new Class[]{String.class}, rx.Observable.Transformer.class)) {
+            return (rx.Observable.Transformer) PatchProxy.accessDispatch(new Object[]{message}, this, quickRedirect, false, "5de81bbb7c40ec9df53c4528bd9e814f", new Class[]{String.class}, rx.Observable.Transformer.class);
         }
         // This wraps a chain so that every outcome shows one toast: a success toast for each value
         // emitted, and an error toast on failure.
@@ -1527,8 +1526,8 @@ public class TableOperationManager {
     }
 
     private rx.Observable.Transformer<List<TableComboTO>, List<TableComboTO>> tableComboTransform(int targetTableId, String orderId) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(targetTableId), orderId}, this, quickRedirect, false, "1e804ccd87d358ddc499135ec51afdec", 4611686018427387904L, new Class[]{Integer.TYPE, String.class}, rx.Observable.c.class)) {
-            return (rx.Observable.Transformer) PatchProxy.accessDispatch(new Object[]{new Integer(targetTableId), orderId}, this, quickRedirect, false, "1e804ccd87d358ddc499135ec51afdec", new Class[]{Integer.TYPE, String.class}, rx.Observable.c.class);
+        if (PatchProxy.isSupport(new Object[]{new Integer(targetTableId), orderId}, this, quickRedirect, false, "1e804ccd87d358ddc499135ec51afdec", 4611686018427387904L, new Class[]{Integer.TYPE, String.class}, rx.Observable.Transformer.class)) {
+            return (rx.Observable.Transformer) PatchProxy.accessDispatch(new Object[]{new Integer(targetTableId), orderId}, this, quickRedirect, false, "1e804ccd87d358ddc499135ec51afdec", new Class[]{Integer.TYPE, String.class}, rx.Observable.Transformer.class);
         }
         return listRequest -> filterAndFirst(targetTableId, orderId, listRequest);
     }
@@ -1541,7 +1540,7 @@ public class TableOperationManager {
         // dropped. What is left becomes the list handed to the selection dialog. A table that has
         // the same id but a different order id is kept, so the other orders on the same physical
         // table can still be picked.
-        return listRequest.n(rx.Observable::a).l(table -> isDifferentTable(targetTableId, orderId, table)).G();
+        return listRequest.flatMap(rx.Observable::from).filter(table -> isDifferentTable(targetTableId, orderId, table)).toList();
     }
 
     public static final Boolean isDifferentTable(int targetTableId, String orderId, TableComboTO tableCombo) {

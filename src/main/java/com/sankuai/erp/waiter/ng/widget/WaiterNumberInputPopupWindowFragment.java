@@ -149,6 +149,12 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
      */
     private AmountValidator amountValidator;
 
+    private boolean remarkVisible = true;
+
+    private boolean memberVisible = true;
+
+    private Runnable closeListener;
+
     public WaiterNumberInputPopupWindowFragment() {
         super();
     }
@@ -163,6 +169,7 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
         layout.setOnTouchListener(this);
         resultPriceView = (TextView) layout.findViewById(R.id.tv_result_price);
         titleView = (TextView) layout.findViewById(R.id.tv_title);
+        titleView.setOnClickListener(this);
         memberView = (TextView) layout.findViewById(R.id.tv_member);
         commentView = (TextView) layout.findViewById(R.id.tv_comment);
         commitView = (TextView) layout.findViewById(R.id.commit);
@@ -205,6 +212,8 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
         memberView.setText(memberText);
         commentView.setText(commentText);
         commitView.setText(commitText);
+        memberView.setVisibility(memberVisible ? View.VISIBLE : View.GONE);
+        commentView.setVisibility(remarkVisible ? View.VISIBLE : View.GONE);
         // With decimals disabled the '.' key shows no text and is disabled.
         dotPlaceholderView.setText(decimalEnabled ? "." : null);
         dotPlaceholderView.setEnabled(decimalEnabled);
@@ -620,6 +629,33 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
     }
 
     /**
+     * 备注入口是否显示
+     */
+    public void setRemarkVisible(boolean visible) {
+        remarkVisible = visible;
+        if (commentView != null) {
+            commentView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * 会员入口是否显示
+     */
+    public void setLeftButtonVisible(boolean visible) {
+        memberVisible = visible;
+        if (memberView != null) {
+            memberView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * 点击标题关闭时回调
+     */
+    public void setOnCloseListener(Runnable listener) {
+        closeListener = listener;
+    }
+
+    /**
      * 点击会员回调
      */
     public void setMemberClickListener(View.OnClickListener listener) {
@@ -639,6 +675,9 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
     @Override
     public void onClick(View view) {
         if (titleView == view) {
+            if (closeListener != null) {
+                closeListener.run();
+            }
             dismissWindow();
         } else if (memberView == view) {
             if (memberClickListener != null) {
