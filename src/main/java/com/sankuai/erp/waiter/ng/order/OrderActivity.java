@@ -434,9 +434,9 @@ public class OrderActivity extends MsgFragmentActivity
             binding.campaignView.setVisibility(View.GONE);
             binding.campaignDivider.setVisibility(View.GONE);
         }
-        mTableComment.order(order)
-                .theme(TableComment.Theme.VIEW)
-                .into(binding.tableCommentLayout);
+        mTableComment.setOrder(order)
+                .setTheme(TableComment.Theme.VIEW)
+                .attachTo(binding.tableCommentLayout);
     }
 
     private void showUnionView() {

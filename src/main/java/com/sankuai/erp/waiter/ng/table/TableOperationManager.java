@@ -1216,7 +1216,7 @@ public class TableOperationManager {
                     return;
                 }
                 TableComment.edit(remarks[0])
-                        .subscribe(RxUtils.subscriber((CommentDialog commentDialog) -> {
+                        .subscribe(RxUtils.nextSubscriber((CommentDialog commentDialog) -> {
                             remarks[0] = commentDialog.getComment();
                             // The comment dialog can finish after reset() has cleared the
                             // fragment. In that case the remark is still kept in the array, but it
