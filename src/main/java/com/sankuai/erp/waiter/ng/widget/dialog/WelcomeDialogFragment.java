@@ -17,6 +17,7 @@ import com.sankuai.erp.waiter.ng.util.AppContextHolder;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.ng.common.network.exception.ApiException;
+import com.sankuai.sjst.local.server.http.response.thrift.RestThriftResponse;
 import com.sankuai.sjst.rms.ls.table.model.AreaTableList;
 import com.sankuai.sjst.rms.ls.table.model.AreaTables;
 import com.sankuai.sjst.rms.ls.table.model.TableComboTO;
@@ -112,14 +113,15 @@ public class WelcomeDialogFragment extends BaseWelcomeDialogFragment {
                       .queryAreaTables()
                       .compose(RxSchedulers.transformer())
                       .compose(ConnectionLostExceptionHandler.connectionLostTransformer())
+                      .map(RestThriftResponse::getData)
                       .map(WelcomeDialogFragment::nonNullAreaTableList)
                       .map(WelcomeDialogFragment::getAreaTables)
                       .map(WelcomeDialogFragment::extractTableIds)
                       .flatMap(WelcomeDialogFragment::saveTableSelection)
-                      .b(ResultFilter.INSTANCE)
+                      .filter(ResultFilter.INSTANCE)
                       .subscribeOn(AndroidSchedulers.mainThread())
                       .observeOn(AndroidSchedulers.mainThread())
-                      .f(ErrorFilter.INSTANCE)
+                      .doOnError(ErrorFilter.INSTANCE)
                       .subscribe(RxUtils.subscriber(this::onManageSuccess, WelcomeDialogFragment::onRequestError));
     }
 
