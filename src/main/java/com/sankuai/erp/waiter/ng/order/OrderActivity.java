@@ -1329,7 +1329,7 @@ public class OrderActivity extends MsgFragmentActivity
         mNumberInputPopupWindowFragment = PopupWindowFragment.obtain(
                 getSupportFragmentManager(), "NumberInputPopupWindowFragment",
                 WaiterNumberInputPopupWindowFragment.class);
-        mNumberInputPopupWindowFragment.setConfirmText(ResourceUtils.getResources().getText(R.string.nw_common_confirm));
+        mNumberInputPopupWindowFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
         mNumberInputPopupWindowFragment.setTitle(ResourceUtils.getString(R.string.nw_menu_weight_dish));
         mNumberInputPopupWindowFragment.setDecimalEnabled(true);
         mNumberInputPopupWindowFragment.setMaxDigits(9);
@@ -1338,18 +1338,18 @@ public class OrderActivity extends MsgFragmentActivity
         mNumberInputPopupWindowFragment.setMinAmount(0.001);
     }
 
-    private WaiterNumberInputPopupWindowFragment.FragmentEventListener getOnValueCheckListener(OrderDishBean mCurrentBean) {
+    private WaiterNumberInputPopupWindowFragment.AmountValidator getOnValueCheckListener(OrderDishBean mCurrentBean) {
         if (PatchProxy.isSupport(new Object[]{mCurrentBean}, this, changeQuickRedirect, false, "",
                 4611686018427387904L, new Class[]{OrderDishBean.class},
-                WaiterNumberInputPopupWindowFragment.FragmentEventListener.class)) {
-            return (WaiterNumberInputPopupWindowFragment.FragmentEventListener) PatchProxy.accessDispatch(new Object[]{mCurrentBean}, this, changeQuickRedirect, false, "",
-                    new Class[]{OrderDishBean.class}, WaiterNumberInputPopupWindowFragment.FragmentEventListener.class);
+                WaiterNumberInputPopupWindowFragment.AmountValidator.class)) {
+            return (WaiterNumberInputPopupWindowFragment.AmountValidator) PatchProxy.accessDispatch(new Object[]{mCurrentBean}, this, changeQuickRedirect, false, "",
+                    new Class[]{OrderDishBean.class}, WaiterNumberInputPopupWindowFragment.AmountValidator.class);
         }
-        return new WaiterNumberInputPopupWindowFragment.FragmentEventListener() {
+        return new WaiterNumberInputPopupWindowFragment.AmountValidator() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public boolean onValueCheck(double currentGram) {
+            public boolean isValid(double currentGram) {
                 if (PatchProxy.isSupport(new Object[]{new Double(currentGram)}, this, changeQuickRedirect, false, "",
                         4611686018427387904L, new Class[]{Double.TYPE}, Boolean.TYPE)) {
                     return ((Boolean) PatchProxy.accessDispatch(new Object[]{new Double(currentGram)}, this,
@@ -1370,7 +1370,7 @@ public class OrderActivity extends MsgFragmentActivity
                     }
                     boolean isValid = SellingOffManager.getInstance().checkStock(cartDish, currentGram);
                     if (!isValid && mNumberInputPopupWindowFragment != null) {
-                        mNumberInputPopupWindowFragment.setErrorTip(
+                        ToastUtils.show(
                                 SellingOffManager.getInstance().getStockTip(cartDish));
                     }
                     return isValid;
@@ -1392,7 +1392,7 @@ public class OrderActivity extends MsgFragmentActivity
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onInputFinish(double count, String description, double price) {
+            public void onConfirm(double count, String description, double price) {
                 if (PatchProxy.isSupport(new Object[]{new Double(count), description, new Double(price)}, this, changeQuickRedirect, false,
                         "", 4611686018427387904L, new Class[]{Double.TYPE, String.class, Double.TYPE},
                         Void.TYPE)) {
@@ -1572,11 +1572,11 @@ public class OrderActivity extends MsgFragmentActivity
         String desc = ResourceUtils.getString(R.string.nw_menu_weight_price_tip,
                 NumberUtils.formatMoney(mCurrentBean.dish.price, NumberUtils.MONEY_UNIT.RMB, (String[]) null), mCurrentBean.dish.unit);
         mNumberInputPopupWindowFragment.setTitle(mCurrentBean.dish.name);
-        mNumberInputPopupWindowFragment.setDescription(desc);
-        mNumberInputPopupWindowFragment.setNonZero(true);//设置不能为0
+        mNumberInputPopupWindowFragment.setContentText(desc);
+        mNumberInputPopupWindowFragment.setMinAmount(0.001);//设置不能为0
         mNumberInputPopupWindowFragment.setAmount(mCurrentBean.dish.weight);
 
-        mNumberInputPopupWindowFragment.setOnValueCheckListener(getOnValueCheckListener(mCurrentBean));
+        mNumberInputPopupWindowFragment.setAmountValidator(getOnValueCheckListener(mCurrentBean));
         mNumberInputPopupWindowFragment.setNumberInputListener(getOnInputNumberPopupWindowListener(mCurrentBean, isFromCheckout));
 
         mNumberInputPopupWindowFragment.show(((FragmentActivity) ResourceUtils.getTopActivity())

@@ -629,6 +629,17 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
     }
 
     /**
+     * 库存不足时在输入框下方提示剩余可点数量
+     */
+    public void showStockLimit(double stock) {
+        setContentText("库存不足，剩余" + new java.text.DecimalFormat("0.###").format(stock));
+        if (contentView != null) {
+            contentView.setVisibility(View.VISIBLE);
+            contentView.setText(contentText);
+        }
+    }
+
+    /**
      * 备注入口是否显示
      */
     public void setRemarkVisible(boolean visible) {

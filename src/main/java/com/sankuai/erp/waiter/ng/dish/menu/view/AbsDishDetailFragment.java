@@ -120,7 +120,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
     //称重输入数量监听器
     private WaiterNumberInputPopupWindowFragment.NumberInputListener numberInputListener = new WaiterNumberInputPopupWindowFragment.NumberInputListener() {
         @Override
-        public void onNumberInput(double weight, String txt, double price) {
+        public void onConfirm(double weight, String txt, double price) {
             weightHeaderViewHolder.weightEditText.setText(DishUtils.formatWeight(weight));
             updatePrice();
             EventTracker.trackClick(AppContextHolder.getPageInfo(this), "b_eco_p8urz51z_mc", null, "c_eco_iwpi9wuc");
@@ -128,9 +128,9 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
     };
 
     //称重输入监听器
-    private WaiterNumberInputPopupWindowFragment.FragmentEventListener fragmentEventListener = new WaiterNumberInputPopupWindowFragment.FragmentEventListener() {
+    private WaiterNumberInputPopupWindowFragment.AmountValidator fragmentEventListener = new WaiterNumberInputPopupWindowFragment.AmountValidator() {
         @Override
-        public boolean checkInput(double weight) {
+        public boolean isValid(double weight) {
             if (!DishUtils.isWeightDish(orderDishBean)) {
                 return true;
             }
@@ -954,11 +954,10 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         weightInputFragment = PopupWindowFragment.obtain(activity.getSupportFragmentManager(),
                 "NumberInputPopupWindowFragment", WaiterNumberInputPopupWindowFragment.class);
         weightInputFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
-        weightInputFragment.setCloseOnConfirm(true);
         weightInputFragment.setTitle(orderGoods.name);
         String priceText = ResourceUtils.getString(R.string.nw_menu_weight_price_tip, NumberUtils.formatMoneyWithUnit(orderDishBean.dish.price, NumberUtils.MONEY_UNIT
                 .RMB, (String[]) null), orderDishBean.dish.unit);
-        weightInputFragment.setTip(priceText);
+        weightInputFragment.setContentText(priceText);
         weightInputFragment.setMaxDecimals(3);
         weightInputFragment.setMaxDigits(9);
         weightInputFragment.setMaxAmount(99999.0);
@@ -975,9 +974,9 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
             weightInputFragment.setAmount(orderDishBean.dish.weight);
         else
             weightInputFragment.setAmount(DishUtils.getMinWeight(orderDishBean));
-        weightInputFragment.setAutoSelect(true);
+        weightInputFragment.setFirstInput(true);
         weightInputFragment.setNumberInputListener(numberInputListener);
-        weightInputFragment.setFragmentEventListener(fragmentEventListener);
+        weightInputFragment.setAmountValidator(fragmentEventListener);
         weightInputFragment.show(((FragmentActivity) AppPlatform.getInstance().getTopActivity()).getSupportFragmentManager());
     }
 
