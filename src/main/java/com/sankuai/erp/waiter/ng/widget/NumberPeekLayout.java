@@ -182,32 +182,21 @@ public class NumberPeekLayout extends FrameLayout {
         if (!TextUtils.isEmpty(title)) {
             inputFragment.setTitle(title);
         }
-        inputFragment.setFragmentEventListener(fragmentListener);
+        inputFragment.setAmountValidator(fragmentListener);
         inputFragment.setNumberInputListener(inputListener);
         inputFragment.show(fragmentManager);
-        inputFragment.setShowing(true);
     }
 
     public void setNumberInputWindowParams(String title) {
         inputFragment.setTitle(title);
     }
 
-    private WaiterNumberInputPopupWindowFragment.FragmentEventListener fragmentListener = new WaiterNumberInputPopupWindowFragment.FragmentEventListener() {
+    private WaiterNumberInputPopupWindowFragment.AmountValidator fragmentListener = new WaiterNumberInputPopupWindowFragment.AmountValidator() {
         @Override
-        public void onConfirm(WaiterNumberInputPopupWindowFragment popupWindowFragment, String content) {
-        }
-
-        @Override
-        public void onInput(WaiterNumberInputPopupWindowFragment popupWindowFragment, String value) {
+        public boolean isValid(double value) {
             // The popup is dismissed only if the value differs from the current count and the
             // callback accepts it. Entering the same number leaves the popup open.
-            // Double.parseDouble throws on text that is not numeric.
-            if ((!String.valueOf(count).equals(value.trim())) && validateCount(Double.parseDouble(value.trim())))
-                popupWindowFragment.dismiss();
-        }
-
-        @Override
-        public void onCancel(WaiterNumberInputPopupWindowFragment popupWindowFragment) {
+            return count != value && validateCount(value);
         }
     };
 
@@ -479,7 +468,7 @@ public class NumberPeekLayout extends FrameLayout {
     private class InputResultListener implements WaiterNumberInputPopupWindowFragment.NumberInputListener {
 
         @Override
-        public void onInputResult(double d, String inputResult, double price) {
+        public void onConfirm(double d, String inputResult, double price) {
             // The fraction is truncated toward zero, e.g. 2.7 becomes 2. setCount then applies the
             // initCount rule. onNumberChanged receives the adjusted count, not the raw input.
             NumberPeekLayout.this.setCount((int) d);

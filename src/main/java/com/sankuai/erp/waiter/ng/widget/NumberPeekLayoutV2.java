@@ -336,19 +336,9 @@ public class NumberPeekLayoutV2 extends FrameLayout {
         }
 
         //添加监听
-        inputFragment.setFragmentEventListener(popupListener);
         inputFragment.setNumberInputListener(inputListener);
-        inputFragment.setFragmentManager(fragmentManager);
-        inputFragment.show(true);
+        inputFragment.show(fragmentManager);
     }
-
-    private WaiterNumberInputPopupWindowFragment.FragmentEventListener popupListener = new WaiterNumberInputPopupWindowFragment.FragmentEventListener() {
-        @Override
-
-        public void onPreShow(WaiterBasePopupWindowFragment fragment, View anchorView, DialogInterface.OnDismissListener dismissListener) {
-
-        }
-    };
 
     /**
      * 组件中输入框设置参数
