@@ -632,7 +632,14 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
      * 库存不足时在输入框下方提示剩余可点数量
      */
     public void showStockLimit(double stock) {
-        setContentText("库存不足，剩余" + new java.text.DecimalFormat("0.###").format(stock));
+        showError("库存不足，剩余" + new java.text.DecimalFormat("0.###").format(stock));
+    }
+
+    /**
+     * 在输入框下方提示输入不可用的原因
+     */
+    public void showError(String message) {
+        setContentText(message);
         if (contentView != null) {
             contentView.setVisibility(View.VISIBLE);
             contentView.setText(contentText);

@@ -143,7 +143,7 @@ public class DishActivityClosure6 implements NumberPeekLayoutV2.Callback2 {
         // The remaining-stock limit is shown only when a popup fragment was passed in. The refusal
         // is returned either way.
         if (!allowed && waiterNumberInputPopupWindowFragment != null) {
-            waiterNumberInputPopupWindowFragment.showLimit(SellingOffManager.getInstance().getRemainingCount(cloneCompleted));
+            waiterNumberInputPopupWindowFragment.showStockLimit(SellingOffManager.getInstance().getRemainingCount(cloneCompleted));
         }
         return allowed;
     }

@@ -199,7 +199,7 @@ public class DishSearchActivity extends MetricsAbsFragmentActivity{
             boolean enough = SellingOffManager.getInstance().canSetCount(c, number);
             if (!enough && dialog != null)
             {//库存不足提示
-                dialog.showLimitInfo(SellingOffManager.getInstance().getLimitInfo(c));
+                dialog.showError(SellingOffManager.getInstance().getLimitInfo(c));
             }
 
             return enough;

@@ -42,7 +42,6 @@ import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
 import com.sankuai.erp.waiter.utils.MoneyUtils;
-import com.sankuai.erp.waiter.utils.TextResources;
 import com.sankuai.lite.cache.MTLiteCache;
 import com.sankuai.sjst.local.server.utils.UUIDUtil;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsCateV1TO;
@@ -264,7 +263,7 @@ public class DishTempFragment extends PopupWindowFragment {
     private void showNumberInput() {
         Context context = AppPlatform.getInstance().getCurrentActivity();
         numberInputFragment = PopupWindowFragment.obtain(((FragmentActivity) AppPlatform.getInstance().getCurrentActivity()).getSupportFragmentManager(), "NumberInputPopupWindowFragment", WaiterNumberInputPopupWindowFragment.class);
-        numberInputFragment.setConfirmText(TextResources.getString(R.string.nw_common_confirm));
+        numberInputFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
         numberInputFragment.setTitle(context.getResources().getString(R.string.nw_menu_temp_dish));
         numberInputFragment.setDecimalEnabled(true);
         numberInputFragment.setMaxDigits(9);
@@ -288,7 +287,7 @@ public class DishTempFragment extends PopupWindowFragment {
         } catch (Exception e) {
             LoganLogger.logErrorWithTag(logTag, e);
         }
-        numberInputFragment.setOnNumberConfirmListener((value, text, limit) -> setFormattedText(view, value, text, limit));
+        numberInputFragment.setNumberInputListener((value, text, limit) -> setFormattedText(view, value, text, limit));
         if (view == mPrice) {
             numberInputFragment.setDecimalEnabled(true);
             numberInputFragment.setMaxDecimals(2);
@@ -311,7 +310,6 @@ public class DishTempFragment extends PopupWindowFragment {
                 numberInputFragment.setAmount(d);
             }
         }
-        numberInputFragment.setAutoDismiss(true);
         numberInputFragment.show(((FragmentActivity) AppPlatform.getInstance().getCurrentActivity()).getSupportFragmentManager());
     }
 

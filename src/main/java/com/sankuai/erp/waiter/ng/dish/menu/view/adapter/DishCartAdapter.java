@@ -161,13 +161,13 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
         // rather than created again each time.
         FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
         weightInputFragment = PopupWindowFragment.obtain(manager, "NumberInputPopupWindowFragment", WaiterNumberInputPopupWindowFragment.class);
-        weightInputFragment.setConfirmText(com.sankuai.erp.waiter.utils.ResourceUtils.getString(R.string.nw_common_confirm));
+        weightInputFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
         weightInputFragment.setTitle(context.getResources().getString(R.string.nw_menu_weight_dish));
-        weightInputFragment.setInputEnabled(true);  //可以输入
+        weightInputFragment.setDecimalEnabled(true);  //可以输入
         // The input length is at most 9 characters and the value must stay within 0 to 99999.
         weightInputFragment.setMaxDigits(9); //最长输入9
         weightInputFragment.setMaxAmount(99999D);   //最大数量99999
-        weightInputFragment.setInputMode(3);
+        weightInputFragment.setMaxDecimals(3);
         weightInputFragment.setMinAmount(0D);
     }
 
@@ -182,8 +182,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
         String price = NumberUtils.formatMoney(item.dish.price, NumberUtils.MONEY_UNIT.RMB, (String[]) null);
         String weightTip = context.getString(R.string.nw_menu_weight_price_tip, price, item.dish.unit);
         weightInputFragment.setTitle(item.dish.name);
-        weightInputFragment.setSubTitle(weightTip);
-        weightInputFragment.setSubTitleVisible(true);
+        weightInputFragment.setContentText(weightTip);
         weightInputFragment.show(((FragmentActivity) ResourceUtils.getTopActivity()).getSupportFragmentManager());
     }
 
@@ -754,7 +753,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
             public static ChangeQuickRedirect quickRedirect;
 
             @Override
-            public boolean validate(double finalWeight) {
+            public boolean isValid(double finalWeight) {
                 // 称重菜品
                 if (PatchProxy.isSupport(new Object[]{new Double(finalWeight)}, this, quickRedirect, false, "3c6d69838c1d1519a57db07c9ecb521c", 4611686018427387904L, new Class[]{Double.TYPE}, Boolean.TYPE)) {
                     return ((Boolean) PatchProxy.accessDispatch(new Object[]{new Double(finalWeight)}, this, quickRedirect, false, "3c6d69838c1d1519a57db07c9ecb521c", new Class[]{Double.TYPE}, Boolean.TYPE)).booleanValue();
@@ -908,7 +907,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
             public static ChangeQuickRedirect quickRedirect;
 
             @Override
-            public void onInput(double weight, String text, double rawValue) {
+            public void onConfirm(double weight, String text, double rawValue) {
                 if (PatchProxy.isSupport(new Object[]{new Double(weight), text, new Double(rawValue)}, this, quickRedirect, false, "559a5640cbb90990402f7fdd0b46937d", 4611686018427387904L, new Class[]{Double.TYPE, String.class, Double.TYPE}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{new Double(weight), text, new Double(rawValue)}, this, quickRedirect, false, "559a5640cbb90990402f7fdd0b46937d", new Class[]{Double.TYPE, String.class, Double.TYPE}, Void.TYPE);
                     return;
