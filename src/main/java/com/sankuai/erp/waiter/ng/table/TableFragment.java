@@ -163,7 +163,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         // The subscription is added to the shared subscriptions list, so it is disposed with the
         // fragment's other subscriptions. The event type here must match the parameter of
         // handleTableEvent.
-        subscriptions.add(RxBus.getDefault().ofType(TableMemberEvent.class).subscribe(new TableEventConsumer(TableFragment.this)));
+        subscriptions.add(RxBus.getInstance().observe(TableMemberEvent.class).subscribe(new TableEventConsumer(TableFragment.this)));
     }
 
     /**

@@ -171,7 +171,7 @@ public class NoticeDetailFragment extends WaiterBaseFragment implements NoticeDe
         // Posted on every stop after a successful load, so a notice can be reported read more than
         // once.
         if (this.urlLoaded) {
-            RxBus.getDefault().post(new NoticeReadEvent(this.notice.getMessageId()));
+            RxBus.getInstance().post(new NoticeReadEvent(this.notice.getMessageId()));
         }
     }
 

@@ -385,10 +385,9 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         anotherFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
         anotherFragment.setAmount(MoneyUtils.centToYuan(price));
         anotherFragment.setMaxDecimals(2);
-        anotherFragment.setAutoSelect(true);
-        anotherFragment.setTipVisible(false);
-        anotherFragment.setCloseOnConfirm(true);
-        anotherFragment.setNumberInputListener(new RealTimePriceListener(this));
+        anotherFragment.setFirstInput(true);
+        anotherFragment.setContentText(null);
+        anotherFragment.setNumberInputListener(this::onPriceInput);
         anotherFragment.show(fragmentManager);
         EventTracker.trackClick(AppContextHolder.getPageInfo(this), "b_eco_k05ks02j_mc", null, "c_eco_iwpi9wuc");
     }

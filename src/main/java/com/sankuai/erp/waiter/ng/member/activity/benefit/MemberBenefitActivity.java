@@ -162,7 +162,7 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
                 "b_eco_thbtroic_mv", null, "c_eco_26o1kfb3");
 
         // The subscription is added to the shared disposable so it is released with the page.
-        disposable.a(RxBus.getDefault().toObservable(ClearVipEvent.class).j(this::onClearVip));
+        disposable.add(RxBus.getInstance().observe(ClearVipEvent.class).subscribe(this::onClearVip));
     }
 
     private void onCardInfoLoaded(CompleteCardInfoDTO completeCardInfoDTO) {
