@@ -766,16 +766,16 @@ public class NewCheckoutFragment extends BaseCheckoutFragment implements View.On
         int checkedId = view.getId();
         if (checkedId == R.id.tv_common_pay) {
             commonPayText.setTextColor(assistOrangeColor);
-            commonPayText.showUnderLine(true);
+            commonPayText.setShowUnderline(true);
             moreMethodText.setTextColor(grayColor);
-            moreMethodText.showUnderLine(false);
+            moreMethodText.setShowUnderline(false);
             payEntryAdapter.setData(payTypes);
         } else if (checkedId == R.id.tv_more_pay) {
             EventTracker.trackClick(AppContextHolder.get(this), "b_eco_l3s1vtks_mc", null, "c_eco_r2nay3zv");
             moreMethodText.setTextColor(assistOrangeColor);
-            moreMethodText.showUnderLine(true);
+            moreMethodText.setShowUnderline(true);
             commonPayText.setTextColor(grayColor);
-            commonPayText.showUnderLine(false);
+            commonPayText.setShowUnderline(false);
             payEntryAdapter.setData(morePayTypes);
         }
     }

@@ -918,7 +918,7 @@ public class DishActivity extends DishBaseActivity {
     private void showEmptyDialog() {
         confirmDialog = new ConfirmDialog(this);
         confirmDialog.setMessage("\u6ca1\u6709\u83dc\u54c1\u6570\u636e\uff0c\u8bf7\u9000\u51fa\u5e94\u7528\u540e\u91cd\u8bd5");
-        confirmDialog.setDialogListener(new DialogClickListener() {
+        confirmDialog.setConfirmListener(new DialogClickListener() {
             @Override
             public void onViewClick(View v) {
                 LoganLogger.debug("\u6ca1\u6709\u83dc\u54c1\u6570\u636e\uff0c\u8fdb\u5165Loading\u6d41\u7a0b\u62c9\u53d6\u914d\u7f6e");
@@ -926,7 +926,7 @@ public class DishActivity extends DishBaseActivity {
                 DishActivity.this.finish();
             }
         });
-        confirmDialog.setButtonStyle(2);
+        confirmDialog.setStyle(ConfirmDialog.STYLE_ONE_BUTTON);
         confirmDialog.show();
     }
 

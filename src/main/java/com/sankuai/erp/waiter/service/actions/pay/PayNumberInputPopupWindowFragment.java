@@ -54,7 +54,7 @@ public class PayNumberInputPopupWindowFragment extends PopupWindowFragment imple
         if (PatchProxy.isSupport(new Object[]{viewGroup, layoutInflater, bundle}, this, changeQuickRedirect, false, "b7115397bda3f035d023fb97412e7749", 4611686018427387904L, new Class[]{ViewGroup.class, LayoutInflater.class, Bundle.class}, View.class)) {
             return (View) PatchProxy.accessDispatch(new Object[]{viewGroup, layoutInflater, bundle}, this, changeQuickRedirect, false, "b7115397bda3f035d023fb97412e7749", new Class[]{ViewGroup.class, LayoutInflater.class, Bundle.class}, View.class);
         }
-        setWindowAnimation(android.R.style.Animation_InputMethod)
+        setAnimationStyle(android.R.style.Animation_InputMethod)
                 .setGravity(Gravity.BOTTOM)
                 .setBackgroundColor(getPopupBackgroundColor());
 
