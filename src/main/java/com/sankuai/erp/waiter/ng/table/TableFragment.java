@@ -807,7 +807,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
             );
             return;
         }
-        TableOperationManager.getInstance().mergeTable(getActivity(), item).subscribe(RxUtils.applySchedulers(new ResultFilter(TableFragment.this)));
+        TableOperationManager.getInstance().combineTables(getActivity(), item).subscribe(RxUtils.applySchedulers(new ResultFilter(TableFragment.this)));
         trackEvent("b_eco_rwr49o59_mc");
     }
 
@@ -854,7 +854,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
             );
             return;
         }
-        TableOperationManager.getInstance().unionTable(getActivity(), item).subscribe(RxUtils.applySchedulers(new TableListTransformer(TableFragment.this)));
+        TableOperationManager.getInstance().pickUpTable(getActivity(), item).subscribe(RxUtils.applySchedulers(new TableListTransformer(TableFragment.this)));
         trackEvent("b_eco_cux3bzmj_mc");
     }
 
@@ -873,7 +873,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
             );
             return;
         }
-        TableOperationManager.getInstance().checkoutTable(item).subscribe(RxUtils.applySchedulers(new CancelClickListeners(TableFragment.this)));
+        TableOperationManager.getInstance().cancelTable(item).subscribe(RxUtils.applySchedulers(new CancelClickListeners(TableFragment.this)));
         trackEvent("b_eco_2uyvfhlp_mc");
     }
 
@@ -1006,7 +1006,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         // The selected table is kept so that a later customer-count callback can update the same
         // table. onCustomersCountChanged relies on this having been set first.
         this.currentTable = tableInfo;
-        TableOperationManager.getInstance().openTable(getActivity(), tableInfo.getTableName(), tableInfo).subscribe(RxUtils.applySchedulers(new TableOpenSubscriber(TableFragment.this)));
+        TableOperationManager.getInstance().selectTableRequest(getActivity(), tableInfo.getTableName(), tableInfo).subscribe(RxUtils.applySchedulers(new TableOpenSubscriber(TableFragment.this)));
         EventTracker.trackView(AppContextHolder.getPageName(TableFragment.this), "b_eco_ffhnfr08_mv", null, "c_eco_n9oyc09n");
     }
 
