@@ -179,10 +179,10 @@ public class CampaignChooseFragment extends BaseCampaignFragment {
         // The campaign id of the tapped item is used to find the same campaign already in the
         // working copy. Matching by id rather than by object picks up the version of the discount
         // currently applied.
-        long campaignId = CampaignUtils2.getCampaignId(orderDiscount.getDetail());
+        long campaignId = CampaignUtils2.parseDetailId(orderDiscount.getDetail());
         if (!CollectionUtils2.isEmpty(comOrderDiscountList)) {
             for (OrderDiscount discount : comOrderDiscountList) {
-                if (campaignId == CampaignUtils2.getCampaignId(discount.getDetail())) {
+                if (campaignId == CampaignUtils2.parseDetailId(discount.getDetail())) {
                     // A deep copy is taken so the dish chooser works on its own instance and does
                     // not modify the discount held in editOrder.
                     valueOrderDisCount = ObjectConverter.deepCopy(discount, OrderDiscount.class);

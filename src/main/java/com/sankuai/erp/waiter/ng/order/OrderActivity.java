@@ -465,8 +465,8 @@ public class OrderActivity extends MsgFragmentActivity
 
         //联台展示
         SpannableString tips = new DishSpannableBuilder()
-                .append(ResourceUtils.getString(R.string.nw_order_union_flag))
-                .appendClickable("").relativeSize(0.9f).appendChar(' ').build();
+                .setText(ResourceUtils.getString(R.string.nw_order_union_flag) + ' ')
+                .setRelativeSize(0.9f).build();
         binding.unionLayout.setVisibility(View.VISIBLE);
         binding.tvUnionTips.setVisibility(View.VISIBLE);
         binding.tvUnionTips.setText(tips);
@@ -476,8 +476,8 @@ public class OrderActivity extends MsgFragmentActivity
         binding.memberCardView.showMemberInfo(false);
 
         SpannableString tips2 = new DishSpannableBuilder()
-                .append(ResourceUtils.getString(R.string.nw_order_union_flag))
-                .relativeSize(0.9f).appendChar(' ').build();
+                .setText(ResourceUtils.getString(R.string.nw_order_union_flag) + ' ')
+                .setRelativeSize(0.9f).build();
 
         binding.tvUnionTips.setText(tips2);
         binding.tvUnionTips.setMovementMethod(LinkMovementMethod.getInstance());

@@ -111,7 +111,7 @@ import rx.subscriptions.CompositeSubscription;
  *
  * @see DishBaseActivity
  */
-@ActionNetMonitor(MonitorScope.ACTION)
+@ActionNetMonitor(scope = MonitorScope.ACTION)
 public class DishActivity extends DishBaseActivity {
 
     private static final int MSG_TIMER_SALE_UPDATE = 0;
