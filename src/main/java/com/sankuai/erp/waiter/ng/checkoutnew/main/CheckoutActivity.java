@@ -415,7 +415,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                 }
             }
             showLoading("加载中...");
-            ServiceFactory.create(OrderApi.class).postOfflinePay(orderTO).doAfterTerminate(() -> dismissLoading()).a(RxTransformers.handleResponse()).a(ConnectionLostExceptionHandler.transformer()).r(response -> (OfflinePayResp) response.getData()).d(rx.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread()).b(resp -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, true));
+            ServiceFactory.create(OrderApi.class).postOfflinePay(orderTO).doAfterTerminate(() -> dismissLoading()).compose(RxTransformers.handleResponse()).compose(ConnectionLostExceptionHandler.connectionLostTransformer()).map(response -> (OfflinePayResp) response.getData()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(resp -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, true));
         }
     }
 
@@ -438,7 +438,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             req.orderPays.add(orderPay);
             MemberLogUtils.logObject(TAG, "[method = payOfflineSave] 支付发起 req:", req);
             showLoading("加载中...");
-            ServiceFactory.create(OrderApi.class).postAccountingPay(req).doAfterTerminate(() -> dismissLoading()).a(RxTransformers.handleResponse()).a(ConnectionLostExceptionHandler.transformer()).r(response -> (AccountingPayResp) response.getData()).d(rx.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread()).b(resp -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, true));
+            ServiceFactory.create(OrderApi.class).postAccountingPay(req).doAfterTerminate(() -> dismissLoading()).compose(RxTransformers.handleResponse()).compose(ConnectionLostExceptionHandler.connectionLostTransformer()).map(response -> (AccountingPayResp) response.getData()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(resp -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, true));
         }
     }
 
@@ -458,7 +458,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             req.orderPays.add(orderPay);
             showLoading("加载中...");
             MemberLogUtils.logObject(TAG, "[method = payOfflineCancel] 支付发起 req:", req);
-            ServiceFactory.create(OrderApi.class).cancelAccountingPay(req).doAfterTerminate(() -> dismissLoading()).a(RxTransformers.handleResponse()).a(ConnectionLostExceptionHandler.transformer()).r(response -> (AccountingPayResp) response.getData()).d(rx.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread()).b(resp -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, true));
+            ServiceFactory.create(OrderApi.class).cancelAccountingPay(req).doAfterTerminate(() -> dismissLoading()).compose(RxTransformers.handleResponse()).compose(ConnectionLostExceptionHandler.connectionLostTransformer()).map(response -> (AccountingPayResp) response.getData()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(resp -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, true));
         }
     }
 
@@ -483,7 +483,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             showLoading("加载中...");
             // The loading dialog is dismissed in the finally step, so it closes on both success
             // and error.
-            ServiceFactory.create(OrderApi.class).queryOrder(this.mTableInfo.getOrderId(), true).doAfterTerminate(() -> dismissLoading()).a(RxTransformers.handleResponse()).a(ConnectionLostExceptionHandler.transformer()).r(response -> (OrderTO) response.getData()).d(rx.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread()).b(orderTO -> onOrderFetched(orderTO, calculate), throwable -> onError(throwable, false));
+            ServiceFactory.create(OrderApi.class).queryOrder(this.mTableInfo.getOrderId(), true).doAfterTerminate(() -> dismissLoading()).compose(RxTransformers.handleResponse()).compose(ConnectionLostExceptionHandler.connectionLostTransformer()).map(response -> (OrderTO) response.getData()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(orderTO -> onOrderFetched(orderTO, calculate), throwable -> onError(throwable, false));
         }
     }
 
@@ -783,7 +783,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                 showLoading("加载中...");
                 // The submit sends the order held in the view model, including the change entry
                 // added just before.
-                ServiceFactory.create(OrderApi.class).submitCheckout(this.checkoutViewModel.checkoutData.getOrderTO()).doAfterTerminate(() -> dismissLoading()).a(RxTransformers.handleResponse()).a(ConnectionLostExceptionHandler.transformer()).r(response -> (Boolean) response.getData()).d(rx.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread()).b(aBoolean -> {
+                ServiceFactory.create(OrderApi.class).submitCheckout(this.checkoutViewModel.checkoutData.getOrderTO()).doAfterTerminate(() -> dismissLoading()).compose(RxTransformers.handleResponse()).compose(ConnectionLostExceptionHandler.connectionLostTransformer()).map(response -> (Boolean) response.getData()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
                     if (aBoolean.booleanValue()) {
                         onCheckoutSuccess();
                     } else {
@@ -1102,7 +1102,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         OrderTO orderTO = generateAutoOddmentOrder();
         if (orderTO != null) {
             MemberLogUtils.logObject(TAG, "退出结账页面，尝试更新自动抹零:\n", orderTO);
-            ServiceFactory.create(OrderApi.class).submitAutoOddment(orderTO).a(RxTransformers.handleResponse()).a(ConnectionLostExceptionHandler.transformer()).b(response -> {
+            ServiceFactory.create(OrderApi.class).submitAutoOddment(orderTO).compose(RxTransformers.handleResponse()).compose(ConnectionLostExceptionHandler.connectionLostTransformer()).subscribe(response -> {
                 if (response != null) {
                     MemberLogUtils.log(TAG, "更新自动抹零成功，新的订单版本号为:" + response.getData());
                 }

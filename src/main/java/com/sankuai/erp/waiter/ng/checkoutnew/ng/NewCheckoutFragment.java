@@ -385,7 +385,7 @@ public class NewCheckoutFragment extends BaseCheckoutFragment implements View.On
         // short.
         long amount = getReceivable() + getOrderTO().order.base.autoOddment;
         long oddment = getOrderTO().order.base.oddment;
-        reduceFragment.showPopup(getChildFragmentManager());
+        reduceFragment.show(getChildFragmentManager());
         reduceFragment.setNumericValue((int) amount, (int) oddment);
     }
 
@@ -447,7 +447,7 @@ public class NewCheckoutFragment extends BaseCheckoutFragment implements View.On
         fragment.setPayTheme(payMoney);
         fragment.setPayCallback(this);
         fragment.setPopupBackgroundColor(android.R.color.transparent);
-        fragment.showPopup(getChildFragmentManager());
+        fragment.show(getChildFragmentManager());
     }
 
     // 更新订单详情视图

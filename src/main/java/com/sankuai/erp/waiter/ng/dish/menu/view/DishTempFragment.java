@@ -121,7 +121,7 @@ public class DishTempFragment extends PopupWindowFragment {
     @Override
     public void configureWindow() {
         setAnimationStyle(android.R.style.Animation_Dialog).setGravity(Gravity.CENTER).setPopupHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .setWidth((int) (ResourceUtils.getAppResources().getDisplayMetrics().widthPixels * 0.8))
+                .setPopupWidth((int) (ResourceUtils.getAppResources().getDisplayMetrics().widthPixels * 0.8))
                 .setBackgroundColor(getResources().getColor(R.color.nw_new_WindowBackgroundColor));
     }
 

@@ -469,7 +469,7 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
         // times are ignored.
         if (isAdded()) {
             prepareNumberInput();
-            numberInputFragment.showPopup(getChildFragmentManager());
+            numberInputFragment.show(getChildFragmentManager());
             numberInputFragment.setAutoFocus(true);
         }
     }
