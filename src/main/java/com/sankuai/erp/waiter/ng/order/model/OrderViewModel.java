@@ -39,6 +39,7 @@ import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderUnionTypeEnum;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+import com.sankuai.sjst.local.server.http.response.thrift.RestThriftResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +108,7 @@ public class OrderViewModel extends ViewModel {
      * scheduler and connection-lost handling.
      */
     private static rx.Observable<OrderTO> fetchOrder(String orderId) {
-        return ServiceFactory.create(PayService.class).queryOrder(orderId, true).compose(RxSchedulers.applySchedulers()).compose(ConnectionLostExceptionHandler.connectionLostTransformer());
+        return ServiceFactory.create(PayService.class).queryOrder(orderId, true).compose(RxSchedulers.applySchedulers()).compose(ConnectionLostExceptionHandler.connectionLostTransformer()).map(RestThriftResponse::getData);
     }
 
     public static rx.Observable<List<OrderDishBean>> fetchOrderDishes(String orderId) {
