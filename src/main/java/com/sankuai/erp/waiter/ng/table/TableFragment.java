@@ -163,7 +163,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         // The subscription is added to the shared subscriptions list, so it is disposed with the
         // fragment's other subscriptions. The event type here must match the parameter of
         // handleTableEvent.
-        subscriptions.add(RxBus.getInstance().observe(TableMemberEvent.class).subscribe(new TableEventConsumer(TableFragment.this)));
+        subscriptions.add(RxBus.getInstance().observe(TableMemberEvent.class).subscribe(TableFragment.this::handleTableEvent));
     }
 
     /**
@@ -402,7 +402,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         // The popup fragment is looked up or created by tag in the child fragment manager, which
         // lets it be reused across configuration changes.
         popupFragment = PopupWindowFragment.obtain(getChildFragmentManager(), tablesPopTag, WaiterTablePopupWindowFragment.class);
-        emptyViewStub.setOnInflateListener(new EmptyViewInflateListener(TableFragment.this));
+        emptyViewStub.setOnInflateListener(TableFragment.this::bindAddTable);
         loadingView.show();
         // The adapter starts with the filter's current selection so the first load is already
         // filtered.
@@ -428,7 +428,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
             return;
         }
         View addTable = view.findViewById(R.id.tv_add_table);
-        addTable.setOnClickListener(new TableSelectSubscriber(TableFragment.this));
+        addTable.setOnClickListener(TableFragment.this::onManageButton);
     }
 
     public final void refreshFilter() {
@@ -449,7 +449,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         // The guide is shown only when the formatter's flag allows it, and is deferred until the
         // app context is ready.
         if (TableNameFormatter.shouldShowGuide()) {
-            AppContextHolder.whenReady(new TableSelectErrorHandler(TableFragment.this));
+            AppContextHolder.whenReady(TableFragment.this::showMenuTip);
         }
     }
 
@@ -610,7 +610,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
             );
             return;
         }
-        WelcomeDialogFragment.showWelcomeDialog(getChildFragmentManager(), new MenuModeClickListener(TableFragment.this));
+        WelcomeDialogFragment.showWelcomeDialog(getChildFragmentManager(), TableFragment.this::reloadTables);
     }
 
     public final void reloadTables() {
@@ -629,7 +629,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
             );
             return;
         }
-        AppContextHolder.whenReady(new SearchModeClickListener(TableFragment.this));
+        AppContextHolder.whenReady(TableFragment.this::setupToolbar);
     }
 
     public final void setupToolbar() {
@@ -732,31 +732,31 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         } else {
             // 长按弹窗
             TableOperationDialog tableOperationDialog = new TableOperationDialog();
-            tableOperationDialog.setContentListener(new SkipClickListener(TableFragment.this));
+            tableOperationDialog.setContentListener(TableFragment.this::onOperationSelected);
             TableInfo tableInfo = TableInfo.convertBean(table);
             if (UpdateConfig.hasStatus(table.showStatus, 32)) {
                 tableOperationDialog.addOperationToGroup(0, getString(R.string.nw_print_prepay), new PrepayClickListener(TableFragment.this, tableInfo));
             }
             if (UpdateConfig.hasStatus(table.showStatus, 64)) {
-                tableOperationDialog.addOperationToGroup(1, "催菜", new UrgeClickListener(TableFragment.this, tableInfo));
+                tableOperationDialog.addOperationToGroup(1, "催菜", v -> onUrgeDish(tableInfo, v));
             }
             if (UpdateConfig.hasStatus(table.showStatus, 4)){
-                tableOperationDialog.addOperationToGroup(2, getString(R.string.nw_merge_table), new MergeClickListener(TableFragment.this, tableInfo));
+                tableOperationDialog.addOperationToGroup(2, getString(R.string.nw_merge_table), v -> onMergeTable(tableInfo, v));
             }
             if (UpdateConfig.hasStatus(table.showStatus, 8)) {
-                tableOperationDialog.addOperationToGroup(2, "转台", new TransferClickListener(TableFragment.this, tableInfo));
+                tableOperationDialog.addOperationToGroup(2, "转台", v -> onTransferTable(tableInfo, v));
             }
             if (UpdateConfig.hasStatus(table.showStatus, 16)) {
-                tableOperationDialog.addOperationToGroup(2, "并台", new UnionClickListener(TableFragment.this, tableInfo));
+                tableOperationDialog.addOperationToGroup(2, "并台", v -> onUnionTable(tableInfo, v));
             }
             if (UpdateConfig.hasStatus(table.showStatus, 2)) {
-                tableOperationDialog.addOperationToGroup(2, "撤台", new RevokeClickListener(TableFragment.this, tableInfo));
+                tableOperationDialog.addOperationToGroup(2, "撤台", v -> onCheckoutTable(tableInfo, v));
             }
             if (UpdateConfig.hasStatus(table.showStatus, 128)) {
-                tableOperationDialog.addOperationToGroup(3, getString(R.string.nw_cancel_order), new CancelOrderClickListener(TableFragment.this, tableInfo));
+                tableOperationDialog.addOperationToGroup(3, getString(R.string.nw_cancel_order), v -> onCancelOrderClicked(tableInfo, v));
             }
             if (UpdateConfig.hasStatus(table.showStatus, 256)) {
-                tableOperationDialog.addOperationToGroup(4, "取消", new CloseClickListener(TableFragment.this, tableOperationDialog));
+                tableOperationDialog.addOperationToGroup(4, "取消", v -> onCloseDialog(tableOperationDialog, v));
             }
             tableOperationDialog.show(getChildFragmentManager(), "table_operation_dialog");
             return;
@@ -807,7 +807,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
             );
             return;
         }
-        TableOperationManager.getInstance().combineTables(getActivity(), item).subscribe(RxUtils.applySchedulers(new ResultFilter(TableFragment.this)));
+        TableOperationManager.getInstance().combineTables(getActivity(), item).subscribe(RxUtils.applySchedulers(TableFragment.this::onComboSelected));
         trackEvent("b_eco_rwr49o59_mc");
     }
 
@@ -826,7 +826,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
             );
             return;
         }
-        TableOperationManager.getInstance().transferTable(getActivity(), item).subscribe(RxUtils.applySchedulers(new AreaTablesTransformer(TableFragment.this), new TableIdsTransformer(TableFragment.this)));
+        TableOperationManager.getInstance().transferTable(getActivity(), item).subscribe(RxUtils.applySchedulers(TableFragment.this::onComboFailed, TableFragment.this::onError));
         trackEvent("b_eco_y5iccl5z_mc");
     }
 
@@ -854,7 +854,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
             );
             return;
         }
-        TableOperationManager.getInstance().pickUpTable(getActivity(), item).subscribe(RxUtils.applySchedulers(new TableListTransformer(TableFragment.this)));
+        TableOperationManager.getInstance().pickUpTable(getActivity(), item).subscribe(RxUtils.applySchedulers(TableFragment.this::onComboDone));
         trackEvent("b_eco_cux3bzmj_mc");
     }
 
@@ -873,7 +873,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
             );
             return;
         }
-        TableOperationManager.getInstance().cancelTable(item).subscribe(RxUtils.applySchedulers(new CancelClickListeners(TableFragment.this)));
+        TableOperationManager.getInstance().cancelTable(item).subscribe(RxUtils.applySchedulers(TableFragment.this::onResult));
         trackEvent("b_eco_2uyvfhlp_mc");
     }
 
@@ -925,7 +925,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         // configured before it is displayed.
         CancelOrderDialog cancelOrderDialog = CancelOrderDialog.newInstance(tableInfo.getTableName());
         cancelOrderDialog.show(getChildFragmentManager(), CancelOrderDialog.class.getSimpleName());
-        cancelOrderDialog.setListener(new CancelOrderListener(TableFragment.this, tableInfo));
+        cancelOrderDialog.setListener((view, reason) -> onUndoConfirm(tableInfo, view, reason));
     }
 
     public final void onUndoConfirm(final TableInfo info, View view, final String reason) {
@@ -1006,7 +1006,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         // The selected table is kept so that a later customer-count callback can update the same
         // table. onCustomersCountChanged relies on this having been set first.
         this.currentTable = tableInfo;
-        TableOperationManager.getInstance().selectTableRequest(getActivity(), tableInfo.getTableName(), tableInfo).subscribe(RxUtils.applySchedulers(new TableOpenSubscriber(TableFragment.this)));
+        TableOperationManager.getInstance().selectTableRequest(getActivity(), tableInfo.getTableName(), tableInfo).subscribe(RxUtils.applySchedulers(TableFragment.this::onCustomersCountChanged));
         EventTracker.trackView(AppContextHolder.getPageName(TableFragment.this), "b_eco_ffhnfr08_mv", null, "c_eco_n9oyc09n");
     }
 
