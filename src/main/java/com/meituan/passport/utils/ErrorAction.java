@@ -18,6 +18,6 @@ final class ErrorAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        ErrorReporter.access$26900(throwable);
+        ErrorReporter.report(throwable);
     }
 }

@@ -37,7 +37,7 @@ public class YodaResumeHandler extends ResumeHandler<YodaResult> {
                     }
                     resultSubject.onCompleted();
                 } else {
-                    ErrorReporter.verify(YodaPageDataFunc.of(requestCode)).b(resultSubject);
+                    ErrorReporter.verify(YodaPageDataFunc.of(requestCode)).subscribe(resultSubject);
                     // just carry out Yoda request, don't need to call onError
                 }
             }
