@@ -66,9 +66,9 @@ public class UserInfoUpdater {
 
         ApiUtils.getUserApi()
                 .updateUser(token)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new rx.Subscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 

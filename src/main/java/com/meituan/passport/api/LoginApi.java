@@ -1,7 +1,7 @@
 package com.meituan.passport.api;
 
 import com.meituan.passport.pojo.User;
-import com.meituan.passport.pojo.response.SmsResult;
+import com.meituan.passport.pojo.response.SmsRequestCode;
 
 import java.util.Map;
 
@@ -15,8 +15,8 @@ public interface LoginApi {
 
     Observable<User> loginv7(Map<String, Object> params, String ticket, String extra, String x, String y);
 
-    Observable<SmsResult> mobileLoginApply(String encryptedPhone, String countryCode, int codeType, int channel,
-                                           String ticket, String extra, int retry, String x, String y);
+    Observable<SmsRequestCode> mobileLoginApply(String encryptedPhone, String countryCode, int codeType, int channel,
+                                                String ticket, String extra, int retry, String x, String y);
 
     Observable<User> mobileLoginv3(Map<String, Object> params, String responseCode, String x, String y,
                                    String encryptKey);

@@ -101,7 +101,7 @@ public class SmsLoginService extends BaseLoginService<SmsRequest, SmsResult>
      * exception callback.
      */
     @Override
-    public boolean onError(ApiException exception) {
+    public boolean onApiError(ApiException exception) {
         ApiErrorCallback callback = getExceptionCallback();
 
         if (getActivity() != null && callback != null) {
