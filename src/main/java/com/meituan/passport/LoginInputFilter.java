@@ -19,7 +19,7 @@ final class LoginInputFilter implements PassportEditText.EditableFilter {
     }
 
     @Override
-    public boolean accept(Editable value) {
+    public boolean filter(Editable value) {
         return DynamicLoginFragment.isValidInput(value);
     }
 

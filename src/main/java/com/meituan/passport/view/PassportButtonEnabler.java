@@ -19,7 +19,7 @@ final class PassportButtonEnabler implements FlagListener {
     }
 
     @Override
-    public void setEnabled(final boolean enabled) {
+    public void onFlagChanged(final boolean enabled) {
         this.button.setEnabled(enabled);
     }
 

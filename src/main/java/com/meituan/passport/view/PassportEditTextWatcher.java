@@ -3,8 +3,8 @@ package com.meituan.passport.view;
 import android.text.Editable;
 
 /**
- * Text-change listener that forwards each changed Editable to PassportEditText.access$25900,
- * together with the bound edit text.
+ * Text-change listener that forwards each changed Editable to PassportEditText.onEditableChanged,
+ * the method of the bound edit text that rechecks its text.
  */
 final class PassportEditTextWatcher implements PassportEditText.TextChangeListener {
 
@@ -20,7 +20,7 @@ final class PassportEditTextWatcher implements PassportEditText.TextChangeListen
 
     @Override
     public void onTextChanged(final Editable s) {
-        PassportEditText.access$25900(this.editText, s);
+        this.editText.onEditableChanged(s);
     }
 
 }
