@@ -15,22 +15,22 @@ public final class ErrorReporter {
     }
 
     public static <T> Observable<T> wrap(Func2<String, String, Observable<T>> call) {
-        return defer("request", call);
+        return defer(call);
     }
 
     public static <T> Observable<T> reportErrors(Func2<String, String, Observable<T>> call) {
-        return defer("yoda", call);
+        return defer(call);
     }
 
     public static <T> Observable<T> verify(Func2<String, String, Observable<T>> call) {
-        return defer("verify", call);
+        return defer(call);
     }
 
     public static void report(Throwable throwable) {
         LoganManager.w("ErrorReporter", "error", String.valueOf(throwable));
     }
 
-    private static <T> Observable<T> defer(final String event, final Func2<String, String, Observable<T>> call) {
+    private static <T> Observable<T> defer(final Func2<String, String, Observable<T>> call) {
         return Observable.defer(new Func0<Observable<T>>() {
             @Override
             public Observable<T> call() {
