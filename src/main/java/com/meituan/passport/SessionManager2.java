@@ -188,14 +188,14 @@ public final class SessionManager2 {
         LoganManager.w("UserCenterImpl.refreshToken", (new StringBuilder()).append("current token is : ").append(maskSecret(user.token)).toString(), "start to refresh");
         CredentialBaseRequest credentialBaseRequest = new CredentialBaseRequest();
         rx.Observable subscribe =
-        PluginManager2.getInstance().getTokenParamPlugin().getTokenParam().n(RequestTokenFunc.create(this, credentialBaseRequest)).q().A();
+        PluginManager2.getInstance().getTokenParamPlugin().getTokenParam().flatMap(RequestTokenFunc.create(this, credentialBaseRequest)).materialize().share();
 
 
         // Every item, whatever its outcome, reaches EmitLoginEventAction, which pushes null on
         // loginSubject.
         rx.Observable notification = subscribe.filter(NotificationValueFunc.getInstance());
-        notification.b(SubscriberUtils.create(EmitLoginEventAction.create(this)));
-        // Only items passing NotificationSuccessFilter, those whose c() is non-null, go on to the
+        notification.subscribe(SubscriberUtils.create(EmitLoginEventAction.create(this)));
+        // Only items passing NotificationSuccessFilter, those whose value is non-null, go on to the
         // token steps.
         rx.Observable success = subscribe.filter(NotificationSuccessFilter.getInstance());
 
@@ -205,9 +205,9 @@ public final class SessionManager2 {
 
         // NonEmptyStringFunc and EmptyTokenFilter test opposite conditions, so each item reaches
         // exactly one of these two actions.
-        hasUser.filter(NonEmptyStringFunc.getInstance()).b(SubscriberUtils.create(UpdateTokenAction.create(this)));
+        hasUser.filter(NonEmptyStringFunc.getInstance()).subscribe(SubscriberUtils.create(UpdateTokenAction.create(this)));
 
-        hasUser.filter(EmptyTokenFilter.getInstance()).b(SubscriberUtils.create(PersistInitialTokenAction.create(this)));
+        hasUser.filter(EmptyTokenFilter.getInstance()).subscribe(SubscriberUtils.create(PersistInitialTokenAction.create(this)));
     }
 
     /**
