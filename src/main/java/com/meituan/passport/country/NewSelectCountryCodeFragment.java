@@ -59,7 +59,7 @@ public class NewSelectCountryCodeFragment extends BasePassportFragment implement
         ActionBar actionBar = (((AppCompatActivity) getActivity()).getSupportActionBar());
         if (actionBar != null)
         {
-            actionBar.n();
+            actionBar.hide();
         }
 
         ImageView imgBtn = rootView.findViewById(R.id.close_button);

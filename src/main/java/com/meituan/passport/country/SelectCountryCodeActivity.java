@@ -23,8 +23,8 @@ public final class SelectCountryCodeActivity extends BaseActivity
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.c(true);
-            actionBar.k(R.drawable.passport_actionbar_back);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.passport_actionbar_back);
         }
         Fragment fragment;
         // With no mark or an empty one, the picker returns its result to this activity. Otherwise

@@ -70,7 +70,7 @@ public class SelectCountryCodeFragment extends Fragment implements QuickAlphabet
         ActionBar actionBar = (((AppCompatActivity) getActivity()).getSupportActionBar());
         if (actionBar != null)
         {
-            actionBar.n();
+            actionBar.hide();
         }
 
         ImageView imgBtn = view.findViewById(R.id.close_button);
