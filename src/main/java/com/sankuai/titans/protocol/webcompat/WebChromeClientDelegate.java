@@ -83,6 +83,8 @@ public interface WebChromeClientDelegate {
 
     void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback cb);
 
+    void onGeolocationPermissionsHidePrompt();
+
     boolean onConsoleMessage(ConsoleMessage consoleMessage);
 
     boolean onShowFileChooser(WebViewWrapper webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams);
