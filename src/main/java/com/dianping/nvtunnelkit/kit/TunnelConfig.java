@@ -48,7 +48,7 @@ public class TunnelConfig {
      * them with null, and the getters then return null.
      */
     private ExtensionConfig extension = new ExtensionConfig();
-    private ConnectionConfig connectionConfig = new ConnectionConfig.Builder().build();
+    private ConnectionConfig connectionConfig = new ConnectionConfig.Builder2().build();
 
     public TunnelConfig setHost(String host) {
         this.host = host;

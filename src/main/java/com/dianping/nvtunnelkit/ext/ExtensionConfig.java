@@ -4,7 +4,7 @@ package com.dianping.nvtunnelkit.ext;
  * Public mutable defaults with no validation. Heartbeat values are in seconds (600 = 10 minutes),
  * and sessionTimeout is in milliseconds (1,200,000 = 20 minutes).
  */
-public class TunnelConfig {
+public class ExtensionConfig {
     /**
     重连次数
      */
