@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-import dianping.com.nvlinker.util.ReflectUtils;
+import dianping.com.nvlinker.util.ReflectUtil;
 
 public class LubanModuleInfo {
     /*
@@ -80,7 +80,7 @@ public class LubanModuleInfo {
         } catch (Throwable ex) {
             try {
                 if (data != null) {
-                    info.data = (JsonObject) ReflectUtils.invokeMethod(data, "deepCopy");
+                    info.data = (JsonObject) ReflectUtil.invokeMethod(data, "deepCopy");
                 }
             } catch (Throwable ex2) {
                 // ignore.
