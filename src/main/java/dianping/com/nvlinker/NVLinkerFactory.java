@@ -2,6 +2,10 @@ package dianping.com.nvlinker;
 
 import android.content.Context;
 
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
 /**
  * The network link's shared host data: the app context and id, channel and version, and the
  * provider of the device's uuid and user id. Set once by LoganConfig.init; read by the network
@@ -21,6 +25,7 @@ public final class NVLinkerFactory {
     private static volatile String channel;
     private static volatile String versionName;
     private static volatile IdProvider idProvider;
+    private static volatile Map<String, JsonObject> configMap;
 
     private NVLinkerFactory() {
     }
@@ -58,6 +63,15 @@ public final class NVLinkerFactory {
         IdProvider provider = idProvider;
         String uuid = provider == null ? null : provider.getUuid();
         return uuid == null ? "" : uuid;
+    }
+
+    /** The link's remote config by section (e.g. "bbox"), null until one was set. */
+    public static Map<String, JsonObject> getConfigMap() {
+        return configMap;
+    }
+
+    public static void setConfigMap(Map<String, JsonObject> map) {
+        configMap = map;
     }
 
     public static String getUserId() {

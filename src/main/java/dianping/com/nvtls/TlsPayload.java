@@ -1,6 +1,6 @@
 package dianping.com.nvtls;
 
-import dianping.com.nvtls.crypto.IdGenerator2;
+import com.dianping.nvnetwork.util.IdGenerator2;
 
 public class TlsPayload {
     public String metaHeader;
@@ -15,7 +15,7 @@ public class TlsPayload {
         this.metaValue = null;
         this.traceIdHeader = "tls-traceid";
         // Each payload gets a fresh trace ID at construction; metaValue starts null.
-        this.traceId = IdGenerator2.generateId();
+        this.traceId = IdGenerator2.getInstance().generate();
         this.contentType = "application/octet-stream";
     }
 }

@@ -11,7 +11,7 @@ import dianping.com.nvtls.crypto.ByteArrayPool;
 import dianping.com.nvtls.crypto.Const.StatusCodeEnum;
 import dianping.com.nvtls.crypto.EcKeyUtil;
 import dianping.com.nvtls.crypto.EcdhCipher;
-import dianping.com.nvtls.crypto.IdGenerator2;
+import com.dianping.nvnetwork.util.IdGenerator2;
 import dianping.com.nvtls.crypto.Md5Util;
 import dianping.com.nvtls.crypto.NVTLSException;
 
@@ -124,7 +124,7 @@ public class TlsSession {
         }
         KeyInfo keyInfo;
         int seq;
-        String traceId = IdGenerator2.generateId();
+        String traceId = IdGenerator2.getInstance().generate();
         try {
             keyInfo = currentKey(true);
             seq = nextRandomInt();
@@ -162,7 +162,7 @@ public class TlsSession {
         }
         KeyInfo keyInfo;
         int seq;
-        String traceId = IdGenerator2.generateId();
+        String traceId = IdGenerator2.getInstance().generate();
         try {
             keyInfo = currentKey(true);
             seq = nextRandomInt();

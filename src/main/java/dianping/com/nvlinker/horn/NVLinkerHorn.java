@@ -1,7 +1,7 @@
 package dianping.com.nvlinker.horn;
 
 import com.meituan.android.common.horn.Horn;
-import com.meituan.android.common.horn.f;
+import com.meituan.android.common.horn.HornListener;
 
 import dianping.com.nvlinker.stub.CacheRegistry;
 import dianping.com.nvlinker.stub.StatusCallback;
@@ -23,7 +23,7 @@ public class NVLinkerHorn implements CacheRegistry {
     @Override
     public void register(String namespace, final StatusCallback callback) {
         // Forwards each change unchanged; a null callback fails only when a change arrives.
-        Horn.register(namespace, new f() {
+        Horn.register(namespace, new HornListener() {
             @Override
             public void onChanged(boolean isSyncCacheAvailable, String syncCache) {
                 callback.onResult(isSyncCacheAvailable, syncCache);

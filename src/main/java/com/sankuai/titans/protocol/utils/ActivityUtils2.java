@@ -18,7 +18,7 @@ public class ActivityUtils2 {
     /**
      * Version of this web container, as an int and as reported to statistics.
      */
-    public static final int TITANS_VERSION = 20;
+    public static final int TITANS_VERSION = 21;
 
     public static boolean isActivityAlive(Activity activity) {
         if (activity == null || activity.isFinishing()) {
