@@ -38,14 +38,14 @@ class FileLogWriter implements ISDKLogWriter {
     private static final SimpleDateFormat fileFormat = new SimpleDateFormat("yyyy-MM-dd-kk-mm-ss");
     private AtomicInteger cacheLogCount = new AtomicInteger(0);
     private AtomicInteger mRunTask = new AtomicInteger(0);
-    private LogEncryptor mLogEncryptor;
+    private LogCrypto mLogEncryptor;
     private int currFileLength = 0;
     private String mLogPathDir;
     private File currFile;
     private final Object lock = new Object();
 
     public FileLogWriter() {
-        mLogEncryptor = LogEncryptor.getInstance();
+        mLogEncryptor = LogCrypto.getInstance();
     }
     public String getLogDir() {
         return mLogPathDir;
@@ -77,12 +77,12 @@ class FileLogWriter implements ISDKLogWriter {
     public void init(String logDir, Context context) {
         format1.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         fileFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-        LogEncryptor.init(context);
+        LogCrypto.init(context);
         setLogDir(logDir);
     }
 
     @Override
-    public void writeLog(String logLevel, String tag, String msg) {
+    public void log(String tag, String logLevel, String msg) {
         long timestamp = System.currentTimeMillis();
         String date = format1.format(timestamp);
         String log = new StringBuffer(date)
@@ -343,7 +343,7 @@ class FileLogWriter implements ISDKLogWriter {
     }
 
     @Override
-    public void writeImmediately(String logDate) {
+    public void writeLine(String logDate) {
         try {
             synchronized (lock) {
                 if (mWriter != null) {
@@ -375,7 +375,7 @@ class FileLogWriter implements ISDKLogWriter {
         try {
             synchronized (lock) {
                 if (mWriter != null) {
-                    isOldModel = TextUtils.isEmpty(LogEncryptor.getDeviceKey());
+                    isOldModel = TextUtils.isEmpty(LogCrypto.getDeviceIdKey());
                     mWriter.write(isOldModel ? "1" : "0");
                 }
             }
@@ -406,7 +406,7 @@ class FileLogWriter implements ISDKLogWriter {
             } catch (IOException e) {
             }
         }
-        if (!isOldModel && TextUtils.isEmpty(LogEncryptor.getDeviceKey())) {
+        if (!isOldModel && TextUtils.isEmpty(LogCrypto.getDeviceIdKey())) {
             Log.d("MLog", "log file can not get device id key");
             logToNewFile(System.currentTimeMillis());
         }
@@ -417,7 +417,7 @@ class FileLogWriter implements ISDKLogWriter {
             if (encryptFileLog) {
                 String decodeLog = mLogEncryptor.encrypt(logString, isOldModel);
                 if (!TextUtils.isEmpty(decodeLog)) {
-                    String finalString = new StringBuilder().append(LogEncryptor.formatLength(decodeLog.length())).append(decodeLog).append("x-={").toString();
+                    String finalString = new StringBuilder().append(LogCrypto.formatLength(decodeLog.length())).append(decodeLog).append("x-={").toString();
                     writer.write(finalString);
 
                     currFileLength += finalString.length();
