@@ -2,7 +2,7 @@ package com.dianping.base.push.pushservice;
 
 import android.content.Context;
 
-import com.meituan.android.cipstorage.p;
+import com.meituan.android.cipstorage.CIPStorageCenter;
 
 /**
  * apk自身存储
@@ -10,12 +10,12 @@ import com.meituan.android.cipstorage.p;
 
 public class MultiProcessPushStore {
 
-	private p store;
+	private CIPStorageCenter store;
 
 	private MultiProcessPushStore(Context context, String name) {
 		// Built like the single-process store: package name, "_" and name. Only the last argument
 		// differs, 2 here against 1 there.
-		store = p.a(context.getApplicationContext(), context.getPackageName() + "_" + name, 2);
+		store = CIPStorageCenter.instance(context.getApplicationContext(), context.getPackageName() + "_" + name, 2);
 	}
 
 	/**
@@ -43,30 +43,30 @@ public class MultiProcessPushStore {
 	 * Unlike the single-process store, this one offers no boolean accessors.
 	 */
 	public int getInt(String key, int defaultValue) {
-		return store.b(key, defaultValue);
+		return store.getInteger(key, defaultValue);
 	}
 
 	public void putInt(String key, int value) {
-		store.a(key, value);
+		store.setInteger(key, value);
 	}
 
 	public long getLong(String key, long defaultValue) {
-		return store.b(key, defaultValue);
+		return store.getLong(key, defaultValue);
 	}
 
 	public void putLong(String key, long value) {
-		store.a(key, value);
+		store.setLong(key, value);
 	}
 
 	public String getString(String key, String defaultValue) {
-		return store.b(key, defaultValue);
+		return store.getString(key, defaultValue);
 	}
 
 	public void putString(String key, String value) {
-		store.a(key, value);
+		store.setString(key, value);
 	}
 
 	public void remove(String key) {
-		store.b(key);
+		store.remove(key);
 	}
 }

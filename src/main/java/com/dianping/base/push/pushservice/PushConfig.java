@@ -18,6 +18,18 @@ public abstract class PushConfig {
                 .getBoolean(KEY_TEST_ENV, false);
     }
 
+    /**
+     * 接入方安装的配置；安装前为默认配置
+     */
+    public static volatile PushConfig pushSettings = new DefaultPushConfig();
+
+    /**
+     * 推送服务前台通知的小图标
+     */
+    public int getNotificationIcon() {
+        return android.R.drawable.stat_notify_chat;
+    }
+
     public boolean isEnabled() {
         return isSupported();
     }

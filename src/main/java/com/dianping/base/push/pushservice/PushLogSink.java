@@ -2,15 +2,13 @@ package com.dianping.base.push.pushservice;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
 import com.dianping.base.push.pushservice.dp.FakeService;
 
 /**
  * Host hooks of the push service and its start and stop: the host may set a sink that receives
  * every push log line, an extension that supplies a step tracker, and the page opened for a
- * notification without its own url. start and stop run the push service (FakeService); stop goes
- * as a start command with action "stop", which the running service answers by stopping itself.
+ * notification without its own url. start and stop run the push service (FakeService).
  */
 public class PushLogSink {
 
@@ -66,13 +64,7 @@ public class PushLogSink {
             return;
         }
         PushLog.debug("PushLogSink", "start push service, tag: " + tag);
-        try {
-            Intent intent = new Intent(context, FakeService.class);
-            intent.putExtra("pushTag", tag == null ? "" : tag);
-            context.startService(intent);
-        } catch (Exception e) {
-            PushLog.error("PushLogSink", e.toString());
-        }
+        FakeService.startFakeService(context);
     }
 
     public static void stop(Context context) {
@@ -80,12 +72,6 @@ public class PushLogSink {
             return;
         }
         PushLog.debug("PushLogSink", "stop push service");
-        try {
-            Intent intent = new Intent(context, FakeService.class);
-            intent.setAction("stop");
-            context.startService(intent);
-        } catch (Exception e) {
-            PushLog.error("PushLogSink", e.toString());
-        }
+        FakeService.stopFakeService(context);
     }
 }

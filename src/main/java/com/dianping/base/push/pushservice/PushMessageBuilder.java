@@ -52,7 +52,7 @@ public class PushMessageBuilder {
             messageJson.put("needReportStatistics", needReportStatistics);
             return messageJson.toString();
         } catch (Exception ex) {
-            PushLog.e(TAG, ex.toString());
+            PushLog.error(TAG, ex.toString());
             return "";
         }
     }
@@ -68,7 +68,7 @@ public class PushMessageBuilder {
             messageJson.put("params", jo);
             return messageJson.toString();
         } catch (Exception ex) {
-            PushLog.e(TAG, ex.toString());
+            PushLog.error(TAG, ex.toString());
             return "";
         }
     }
@@ -83,7 +83,7 @@ public class PushMessageBuilder {
             messageJson.put("uriString", uriString);
             return messageJson.toString();
         } catch (Exception ex) {
-            PushLog.e(TAG, ex.toString());
+            PushLog.error(TAG, ex.toString());
             return "";
         }
     }

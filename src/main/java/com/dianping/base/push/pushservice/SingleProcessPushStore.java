@@ -2,7 +2,7 @@ package com.dianping.base.push.pushservice;
 
 import android.content.Context;
 
-import com.meituan.android.cipstorage.p;
+import com.meituan.android.cipstorage.CIPStorageCenter;
 
 /**
  * apk自身存储
@@ -78,12 +78,12 @@ public class SingleProcessPushStore {
 	/**
 	 * Each wrapper owns its own handle. Nothing is cached between instances.
 	 */
-	private p store;
+	private CIPStorageCenter store;
 
 	private SingleProcessPushStore(Context context, String name) {
 		// The file name is the package name plus "_" plus name. For example, "com.example.app"
 		// with the default gives "com.example.app_singleprocessdppush".
-		store = p.a(context.getApplicationContext(), context.getPackageName() + "_" + name, 1);
+		store = CIPStorageCenter.instance(context.getApplicationContext(), context.getPackageName() + "_" + name, 1);
 	}
 
 	/**
@@ -110,38 +110,38 @@ public class SingleProcessPushStore {
 	}
 
 	public int getInt(String key, int defaultValue) {
-		return store.b(key, defaultValue);
+		return store.getInteger(key, defaultValue);
 	}
 
 	public void putInt(String key, int value) {
-		store.a(key, value);
+		store.setInteger(key, value);
 	}
 
 	public boolean getBoolean(String key, boolean defaultValue) {
-		return store.b(key, defaultValue);
+		return store.getBoolean(key, defaultValue);
 	}
 
 	public void putBoolean(String key, boolean value) {
-		store.a(key, value);
+		store.setBoolean(key, value);
 	}
 
 	public long getLong(String key, long defaultValue) {
-		return store.b(key, defaultValue);
+		return store.getLong(key, defaultValue);
 	}
 
 	public void putLong(String key, long value) {
-		store.a(key, value);
+		store.setLong(key, value);
 	}
 
 	public String getString(String key, String defaultValue) {
-		return store.b(key, defaultValue);
+		return store.getString(key, defaultValue);
 	}
 
 	public void putString(String key, String value) {
-		store.a(key, value);
+		store.setString(key, value);
 	}
 
 	public void remove(String key) {
-		store.b(key);
+		store.remove(key);
 	}
 }
