@@ -19,6 +19,7 @@ public class RequestParams2 {
     public boolean cacheable;
     public boolean useGzip;
     public String traceId;
+    public String id;
     public boolean retryable;
     public boolean secure;
     public boolean streaming;
