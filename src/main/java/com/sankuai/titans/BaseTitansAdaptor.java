@@ -29,6 +29,7 @@ import com.sankuai.titans.protocol.webcompat.WebViewWrapper;
 import com.sankuai.titans.protocol.webcompat.elements.TitleBar;
 import com.sankuai.titans.protocol.webcompat.elements.TitleBarConfig;
 import com.sankuai.titans.protocol.webcompat.elements.TitleBarElement;
+import com.sankuai.titans.protocol.utils.ServiceUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -150,6 +151,7 @@ public abstract class BaseTitansAdaptor implements TitansAdaptor {
             }
         };
         this.services = serviceHub;
+        ServiceUtils.setServiceProvider(serviceHub);
     }
 
     protected abstract String getAppKey();

@@ -58,7 +58,7 @@ public class StatisticsProxy {
                         }
 
                         //异步上报统计
-                        provider.getAsyncTaskExecutor().execute("titans-statistics", new Runnable() {
+                        provider.getAsyncTaskExecutor().postOnNamedThread("titans-statistics", new Runnable() {
                             @Override
                             public void run() {
                                 // Parsing and conversion run on the executor thread, so annotation
