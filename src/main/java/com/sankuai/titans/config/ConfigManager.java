@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
 import com.meituan.android.common.horn.Horn;
-import com.meituan.android.common.horn.f;
+import com.meituan.android.common.horn.HornListener;
 import com.sankuai.titans.statistics.impl.TitansStatistics;
 import com.sankuai.titans.statistics.impl.container.ContainerError;
 import com.sankuai.titans.statistics.impl.container.ContainerVersionEntry;
@@ -35,7 +35,7 @@ public class ConfigManager {
     }
 
     public static void loadWithCallback(final String key, Map<String, Object> params, final ConfigCallback callback) {
-        f listener = new f() {
+        HornListener listener = new HornListener() {
             @Override
             public void onChanged(boolean b, String s) {
                 if (DEFAULT_KEY.equals(key)) {
@@ -47,7 +47,7 @@ public class ConfigManager {
                         if (b && !TextUtils.isEmpty(s)) {
                             HornParseException exception = HornParseException
                                     .forHornParseFailure(DEFAULT_NAME, key, Log.getStackTraceString(tr));
-                            TitansStatistics.getInstance().reportParseError(exception);
+                            TitansStatistics.getContainerReporter().reportHornParseError(exception);
                         }
                     }
                 }
@@ -79,7 +79,7 @@ public class ConfigManager {
         register(key, listener, params);
     }
 
-    public static void register(final String key, f listener, Map<String, Object> params) {
+    public static void register(final String key, HornListener listener, Map<String, Object> params) {
         synchronized (hornLock) {
             if (listenersMap.containsKey(key)) {
                 if (listener == null)
@@ -90,31 +90,31 @@ public class ConfigManager {
                     listener.onChanged(result.getSuccess(), result.getContent());
                 return;
             } else {
-                List<f> listeners = new ArrayList<>();
+                List<HornListener> listeners = new ArrayList<>();
                 listeners.add(listener);
                 listenersMap.put(key, listeners);
             }
         }
         final String cacheKey = buildKey(key, params);
-        Horn.register(cacheKey, new f() {
+        Horn.register(cacheKey, new HornListener() {
             @Override
             public void onChanged(boolean b, String s) {
                 synchronized (hornLock) {
                     results.put(key, new ConfigResult(b, s));
-                    List<f> listeners = listenersMap.get(key);
+                    List<HornListener> listeners = listenersMap.get(key);
                     if (listeners == null)
                         return;
-                    for (f listener : listeners) {
+                    for (HornListener listener : listeners) {
                         listener.onChanged(b, s);
                     }
                     //log horn error
                     if (!b || TextUtils.isEmpty(s)) {
                         ContainerError error = ContainerError.forWebviewFailure(DEFAULT_NAME, cacheKey);
-                        TitansStatistics.getInstance().reportError(error);
+                        TitansStatistics.getContainerReporter().reportContainerError(error);
                     }
 
                     ContainerVersionEntry entry = ContainerVersionEntry.forVersion(DEFAULT_NAME);
-                    TitansStatistics.getInstance().reportVersion(entry);
+                    TitansStatistics.getContainerReporter().reportVersion(entry);
                 }
             }
         }, params);
@@ -157,7 +157,7 @@ public class ConfigManager {
             if (!TextUtils.isEmpty(jsonConfig)) {
                 HornParseException exception = HornParseException
                         .forHornParseFailure(DEFAULT_NAME, key, Log.getStackTraceString(e));
-                TitansStatistics.getInstance().reportParseError(exception);
+                TitansStatistics.getContainerReporter().reportHornParseError(exception);
             }
             // do nothing
         }
@@ -198,5 +198,5 @@ public class ConfigManager {
 
     private static final Object hornLock = new Object();
     private static final Map<String, ConfigResult> results = new HashMap<>();
-    private static final Map<String, List<f>> listenersMap = new HashMap<>();
+    private static final Map<String, List<HornListener>> listenersMap = new HashMap<>();
 }

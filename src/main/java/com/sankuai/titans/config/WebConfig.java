@@ -13,7 +13,7 @@ public class WebConfig {
 
     @Expose
     @SerializedName("access")
-    public BaseJobProcessor access = new BaseJobProcessor();
+    public AccessConfig access = new AccessConfig();
 
     @Expose
     @SerializedName("bridge")

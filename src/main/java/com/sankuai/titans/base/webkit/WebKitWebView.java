@@ -151,7 +151,7 @@ public class WebKitWebView implements WebViewWrapper {
     private void reportError(Throwable ex, Context context) {
         try {
             KernelResourceFailure kernelResourceFailure = KernelResourceFailure.forKernelResourceFailure(ex, "", getCurrentUrl(), ActivityUtils2.getContextInfo(context));
-            TitansStatistics.getContainerReporter().report(kernelResourceFailure);
+            TitansStatistics.getContainerReporter().reportKernelResourceFailure(kernelResourceFailure);
         } catch (Exception ignored) {
         }
     }

@@ -26,7 +26,7 @@ public class ReadyJsHandler extends AbstractJsHandler {
             // access request follows.
             jsCallback(new RespResult.Builder().setError(JsHandlerResultInfo.Error_5_ContextError.code(), "url is null").build());
         } else {
-            final List whiteList = ConfigManager.getWebConfig().bridgeConfig.getWhiteList();
+            final List whiteList = ConfigManager.getWebConfig().bridge.whiteList;
             // TreeSet drops duplicate entries; a null list becomes an empty set so isInWhiteList
             // never gets null.
             final Set whiteSet = null == whiteList ? new HashSet<>() : new TreeSet<>(whiteList);

@@ -397,7 +397,7 @@ public class PageLoadMonitor {
         TitansStatistics.setPageAndQuery(url);
 
         ContainerError error = ContainerError.forLoadUrl(titansVersion);
-        TitansStatistics.getContainerReporter().reportLoadUrl(error);
+        TitansStatistics.getContainerReporter().reportContainerEvent(error);
     }
 
     /**

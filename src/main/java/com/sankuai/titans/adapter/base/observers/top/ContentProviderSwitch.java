@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.meituan.android.common.horn.f;
+import com.meituan.android.common.horn.HornListener;
 import com.sankuai.titans.protocol.utils.JsonUtils2;
 import com.sankuai.titans.protocol.utils.ProviderUtils;
 
@@ -18,7 +18,7 @@ public class ContentProviderSwitch {
     private static final String PROVIDER_NAME = "titans_content_provider";
 
     public static void init() {
-        f hornListener = new f() {
+        HornListener hornListener = new HornListener() {
             @Override
             public void onChanged(boolean succ, String response) {
                 if (succ && !TextUtils.isEmpty(response)) {
