@@ -6,7 +6,7 @@ import android.util.Log;
 import com.dianping.logreportswitcher.AppInfo2;
 import com.dianping.logreportswitcher.ConfigCallback;
 import com.dianping.logreportswitcher.Logger2;
-import com.dianping.logreportswitcher.SwitcherManager;
+import com.dianping.logreportswitcher.LogReportSwitcher;
 import com.sankuai.ng.common.env.HostSetting;
 
 import java.io.ByteArrayOutputStream;
@@ -124,14 +124,14 @@ public class ConfigFetcher {
                 .append("appId=")
                 .append(appInfo.getAppId())
                 .append("&appVersion=")
-                .append(PayloadCodecUtils.getAppVersion(SwitcherManager.getInstance().getContext()))
+                .append(PayloadCodecUtils.getAppVersion(LogReportSwitcher.getInstance().getContext()))
                 .append("&compress=false");
         InputStream inputStream = null;
         HttpURLConnection httpURLConnection =null;
         try {
             URL url = new URL(stringBuilder.toString());
             httpURLConnection = (HttpURLConnection) url.openConnection();
-            Map<String, String> headers = AppUtils.buildHeaders(SwitcherManager.getInstance().getContext(),appInfo);
+            Map<String, String> headers = AppUtils.buildHeaders(LogReportSwitcher.getInstance().getContext(),appInfo);
             Set<Map.Entry<String, String>> entrySet = headers.entrySet();
             // 遍历请求头部
             Logger2.logError(TAG,"header:"+entrySet.toString());

@@ -3,7 +3,7 @@ package com.dianping.logreportswitcher.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.dianping.logreportswitcher.SwitcherManager;
+import com.dianping.logreportswitcher.LogReportSwitcher;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -11,7 +11,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 /**
- * Static wrapper over one private SharedPreferences file. Until SwitcherManager has a context,
+ * Static wrapper over one private SharedPreferences file. Until LogReportSwitcher has a context,
  * writes do nothing and reads return their default.
  */
 public class PrefsStore {
@@ -159,7 +159,7 @@ public class PrefsStore {
     private static SharedPreferences getPreferences() {
         SharedPreferences preferences = sharedPreferences;
         if (preferences == null) {
-            Context ctx = SwitcherManager.getInstance().getContext();
+            Context ctx = LogReportSwitcher.getInstance().getContext();
             if (ctx != null) {
                 synchronized (LOCK) {
                     preferences = sharedPreferences;

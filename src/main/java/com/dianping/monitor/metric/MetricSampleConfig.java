@@ -8,7 +8,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.dianping.logreportswitcher.CancelQuerySubscriber;
+import com.dianping.logreportswitcher.LogReportSwitcher;
 
 /**
  * 根据开关配置中的采样配置，提供各事件的采样率
@@ -33,7 +33,7 @@ public class MetricSampleConfig {
      * 加载配置，当配置更新后才会重新reload
      */
     public void reload() {
-        String config = CancelQuerySubscriber.getInstance().getMetricSampleConfig();
+        String config = LogReportSwitcher.getInstance().getMetricSampleConfig();
         // An empty or unchanged config returns at once, so calling reload before every send costs
         // only a string compare.
         if (!TextUtils.isEmpty(config) && !lastConfig.equals(config)) {

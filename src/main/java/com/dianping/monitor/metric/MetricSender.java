@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.dianping.monitor.MemberPayManager;
 import com.dianping.monitor.impl.BaseJobProcessor;
-import com.dianping.logreportswitcher.CancelQuerySubscriber;
+import com.dianping.logreportswitcher.LogReportSwitcher;
 import com.dianping.monitor.MonitorLog;
 import com.sankuai.android.jarvis.JarvisExecutor;
 
@@ -104,7 +104,7 @@ public final class MetricSender implements CallbackMetricSink {
     @Override
     public void report(MetricRecord data) {
         // 根据开关配置决定是否发送metric
-        if (!CancelQuerySubscriber.getInstance().isEnabled("base") || !CancelQuerySubscriber.getInstance().isEnabled("metric")) {
+        if (!LogReportSwitcher.getInstance().isEnabled("base") || !LogReportSwitcher.getInstance().isEnabled("metric")) {
             return;
         }
         // Null records, and all records while either switch is off, are dropped without notice.
@@ -136,7 +136,7 @@ public final class MetricSender implements CallbackMetricSink {
      */
     public void sendWithCallback(final MetricRecord data, final MetricSendCallback callback) {
         // 根据开关配置决定是否发送metric
-        if (!CancelQuerySubscriber.getInstance().isEnabled("base") || !CancelQuerySubscriber.getInstance().isEnabled("metric")) {
+        if (!LogReportSwitcher.getInstance().isEnabled("base") || !LogReportSwitcher.getInstance().isEnabled("metric")) {
             if (callback != null) {
                 // The switch-off case hands back data as userData; the null case below can only
                 // pass null.
