@@ -2,11 +2,9 @@ package com.dianping.monitor;
 
 import android.util.Log;
 
-import com.dianping.monitor.impl.DebugConfig;
 import com.dianping.monitor.impl.MonitorSwitches;
-import com.dianping.monitor.metric.Metric;
-import com.dianping.networklog.NetworkLog;
-import com.dianping.networklog.NetworkLogWriter;
+import com.dianping.monitor.metric.MetricRecord;
+import com.dianping.networklog.LoganConfig;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -14,9 +12,10 @@ import java.io.StringWriter;
 public class MonitorLog {
     private static final String TAG = "BaseMonitorService";
     public static final String[] METRIC_TAGS = {"catmetrics"};
+    public static final boolean DEBUG = false;
 
     public static void debug(String message) {
-        if (DebugConfig.DEBUG) {
+        if (DEBUG) {
             Log.i("BaseMonitorService", message);
         }
     }
@@ -25,24 +24,24 @@ public class MonitorLog {
      * Plain messages and metrics go at level 5. Errors and exceptions go at level 1.
      */
     public static void log(String message) {
-        NetworkLog.write(message, 5);
+        LoganConfig.write(message, 5);
     }
 
     public static void logError(String message) {
-        NetworkLog.write(message, 1);
+        LoganConfig.write(message, 1);
     }
 
     public static void logException(Throwable e) {
-        if (DebugConfig.DEBUG && e != null) {
+        if (DEBUG && e != null) {
             e.printStackTrace();
         }
         // This also runs for a null throwable: getStackTrace returns "", so an empty entry is
         // still written at level 1.
-        NetworkLog.write(getStackTrace(e), 1);
+        LoganConfig.write(getStackTrace(e), 1);
     }
 
     public static void logWithTime(String message, long first, long second) {
-        NetworkLogWriter.write(message, 5, first, second);
+        LoganConfig.write(message + " (" + first + ", " + second + ")", 5);
     }
 
     /**
@@ -68,11 +67,11 @@ public class MonitorLog {
     }
 
     // Metrics are only written to the network log when this is switched on.
-    public static void logMetric(Metric metric) {
+    public static void reportMetric(MetricRecord metric) {
         if (MonitorSwitches.isMetricLogEnabled()) {
             // The payload is built only when the switch is on. The metric must be non-null in that
             // case.
-            NetworkLog.writeWithTags(metric.getPayload().toString(), 5, METRIC_TAGS);
+            LoganConfig.write(metric.toJson().toString(), 5, METRIC_TAGS);
         }
     }
 }

@@ -99,7 +99,7 @@ public class NetworkUtils {
         }
 
         try {
-            String errorMessage = MonitorLog.stackTraceToString(throwable);
+            String errorMessage = MonitorLog.getStackTrace(throwable);
             errorMessage = errorMessage == null ? "" : errorMessage;
             // URL-encoding keeps the multi-line stack trace on one line, since newlines and commas
             // are escaped.
