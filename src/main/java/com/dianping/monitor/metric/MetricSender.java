@@ -4,8 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.dianping.monitor.MemberPayManager;
-import com.dianping.monitor.impl.BaseJobProcessor;
+import com.dianping.monitor.MonitorUtils;
 import com.dianping.logreportswitcher.LogReportSwitcher;
 import com.dianping.monitor.MonitorLog;
 import com.sankuai.android.jarvis.JarvisExecutor;
@@ -33,9 +32,9 @@ public final class MetricSender implements CallbackMetricSink {
     private static final String TAG = "MetricDataSendHelper";
 
     /**
-     * Read once when the class loads; later changes to BaseJobProcessor.DEBUG are not seen.
+     * Read once when the class loads; later changes to MonitorLog.DEBUG are not seen.
      */
-    static boolean debug = BaseJobProcessor.DEBUG;
+    static boolean debug = MonitorLog.DEBUG;
 
     private final MetricRequestBuilder requestBuilder;
     private final int batchSize;
@@ -248,7 +247,7 @@ public final class MetricSender implements CallbackMetricSink {
             connection.setRequestMethod("POST");
             connection.addRequestProperty("Content-Encoding", "gzip");
             String bodyTest = requestBuilder.buildBody(list);
-            byte[] zipData = MemberPayManager.gzip(bodyTest.getBytes());
+            byte[] zipData = MonitorUtils.gzip(bodyTest.getBytes());
             outStream = connection.getOutputStream();
             outStream.write(zipData);
             // For a 4xx or 5xx status getInputStream throws, so such responses end in the catch
