@@ -35,13 +35,13 @@ class CachedModuleStore implements ModuleStore {
                 if (!moduleNames.contains(moduleName)) {
                     moduleNames.add(moduleName);
                     String value = gson.toJson(moduleNames);
-                    diskStore.putString3(modulesListKey, value);
+                    diskStore.putString(modulesListKey, value);
                 }
             }
         }
 
         memoryCache.put(moduleName, data.deepCopy());
-        this.diskStore.putString3(moduleName, moduleJson);
+        this.diskStore.putString(moduleName, moduleJson);
     }
 
     private List<String> loadModuleNames() {
@@ -54,7 +54,7 @@ class CachedModuleStore implements ModuleStore {
             return moduleList;
         } catch (Exception ex) { //guard when json parse error
             Log.d("luban", "本地数据有误，无法解析json" + diskStore.getString(modulesListKey, "[]"));
-            diskStore.putString3(modulesListKey, "[]");
+            diskStore.putString(modulesListKey, "[]");
             return new ArrayList<>();
         }
     }
@@ -104,11 +104,11 @@ class CachedModuleStore implements ModuleStore {
 
                 Gson gson = new Gson();
                 String value = gson.toJson(moduleNames);
-                diskStore.putString3(modulesListKey, value);
+                diskStore.putString(modulesListKey, value);
             }
         }
 
-        diskStore.remove3(moduleName);
+        diskStore.remove(moduleName);
         memoryCache.remove(moduleName);
     }
 

@@ -222,15 +222,15 @@ class LubanUpdater {
 	}
 
 	/**
-	 * This runs only when logSwitch.a("luban", true) is true and either bootQueryInterval has
+	 * This runs only when logSwitch.isEnabled("luban", true) is true and either bootQueryInterval has
 	 * passed or the queue is sleeping. It reads the "luban" config and queues the boot modules and
 	 * all stored modules, holding back bootDelayModules.
 	 */
 	private void refreshConfig() {
 		// 判断命令是否可运行
-		com.dianping.logreportswitcher.e logSwitch = com.dianping.logreportswitcher.e
-				.a();
-		if (logSwitch.a("luban", true)) {
+		com.dianping.logreportswitcher.LogReportSwitcher logSwitch = com.dianping.logreportswitcher.LogReportSwitcher
+				.getInstance();
+		if (logSwitch.isEnabled("luban", true)) {
 
 			if (lastUpdateTime == 0) {
 				lastUpdateTime = prefs.getLong("luban_update_time_cache", 0);
@@ -635,7 +635,7 @@ class LubanUpdater {
 		reqParam.put("a1", LubanService.appVersion);
 		reqParam.put("s", "2.2.12");
 		reqParam.put("p", "1");
-		reqParam.put("u", LubanService.unionidCallback.getUnionId());
+		reqParam.put("u", LubanService.unionidCallback.getUnionid());
 
 		reqParam.put("m", models);
 

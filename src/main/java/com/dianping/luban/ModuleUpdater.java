@@ -188,7 +188,7 @@ class ModuleUpdater implements Runnable {
                 StringBuilder pullUrl = new StringBuilder(baseUrl);
                 try {
                     Log.d(LOG_TAG, "start pull data, modules size:" + moduleList.size());
-                    pullUrl.append("").append(LubanService.appId).append("").append(URLEncoder.encode(LubanService.appVersion)).append("").append("2").append("").append(URLEncoder.encode(LubanService.unionidCallback.getUnionId())).append("").append("");
+                    pullUrl.append("").append(LubanService.appId).append("").append(URLEncoder.encode(LubanService.appVersion)).append("").append("2").append("").append(URLEncoder.encode(LubanService.unionidCallback.getUnionid())).append("").append("");
                     com.dianping.networklog.LoganConfig.write("luban request url " + pullUrl.toString(), 12);
                     Gson gson = new Gson();
                     Map<String, Collection<LubanModuleInfo>> request = new HashMap<>();

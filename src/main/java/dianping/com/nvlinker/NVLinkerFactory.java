@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.gson.JsonObject;
 
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.Map;
 
 /**
@@ -26,6 +28,7 @@ public final class NVLinkerFactory {
     private static volatile String versionName;
     private static volatile IdProvider idProvider;
     private static volatile Map<String, JsonObject> configMap;
+    private static volatile String cityId;
 
     private NVLinkerFactory() {
     }
@@ -72,6 +75,20 @@ public final class NVLinkerFactory {
 
     public static void setConfigMap(Map<String, JsonObject> map) {
         configMap = map;
+    }
+
+    /** The url for a request path of the link's services; the path is a full url. */
+    public static URL createUrl(String path) throws MalformedURLException {
+        return new URL(path);
+    }
+
+    /** The user's city id, "" until the host sets it. */
+    public static String getCityId() {
+        return cityId == null ? "" : cityId;
+    }
+
+    public static void setCityId(String id) {
+        cityId = id;
     }
 
     public static String getUserId() {
