@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.meituan.android.common.horn.Horn;
-import com.meituan.android.common.horn.f;
+import com.meituan.android.common.horn.HornListener;
 import com.sankuai.meituan.trafficcontroller.bean.TrafficConfigBean;
 import com.sankuai.meituan.trafficcontroller.manager.TrafficManager;
 
@@ -24,7 +24,7 @@ class TrafficHornRegistrar {
         Map<String, Object> envParams = new HashMap<>();
         envParams.put("ci", String.valueOf(info.getCityId()));
         envParams.put("channel", info.getChannel());
-        Horn.register("traffic_controller", new f() {
+        Horn.register("traffic_controller", new HornListener() {
             @Override
             public void onChanged(boolean success, String result) {
                 // A failed, empty, unparseable or null result clears every strategy, so limiting

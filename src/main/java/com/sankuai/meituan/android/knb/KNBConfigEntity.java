@@ -2,7 +2,7 @@ package com.sankuai.meituan.android.knb;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.sankuai.meituan.android.knb.config.BridgeConfig;
+import com.sankuai.titans.config.BridgeConfig;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
