@@ -4,9 +4,15 @@ import android.content.Context;
 
 import com.google.gson.JsonObject;
 
+import dianping.com.nvlinker.stub.JsonFetcher;
+import dianping.com.nvlinker.stub.JsonSink;
+
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The network link's shared host data: the app context and id, channel and version, and the
@@ -29,6 +35,8 @@ public final class NVLinkerFactory {
     private static volatile IdProvider idProvider;
     private static volatile Map<String, JsonObject> configMap;
     private static volatile String cityId;
+    private static volatile JsonFetcher configStore;
+    private static final Map<String, List<JsonSink>> configListeners = new ConcurrentHashMap<>();
 
     private NVLinkerFactory() {
     }
@@ -80,6 +88,35 @@ public final class NVLinkerFactory {
     /** The url for a request path of the link's services; the path is a full url. */
     public static URL createUrl(String path) throws MalformedURLException {
         return new URL(path);
+    }
+
+    /** Where the link's modules read their remote config sections by key; null until the host sets one. */
+    public static JsonFetcher getConfigStore() {
+        return configStore;
+    }
+
+    public static void setConfigStore(JsonFetcher store) {
+        configStore = store;
+    }
+
+    /** The listener hears every later change of the config section key. */
+    public static void registerConfigListener(String key, JsonSink listener) {
+        List<JsonSink> list = configListeners.get(key);
+        if (list == null) {
+            configListeners.putIfAbsent(key, new CopyOnWriteArrayList<JsonSink>());
+            list = configListeners.get(key);
+        }
+        list.add(listener);
+    }
+
+    /** The host reports a changed config section; its listeners receive the new value. */
+    public static void onConfigChanged(String key, JsonObject value) {
+        List<JsonSink> list = configListeners.get(key);
+        if (list != null) {
+            for (JsonSink listener : list) {
+                listener.send(key, value);
+            }
+        }
     }
 
     /** The user's city id, "" until the host sets it. */
