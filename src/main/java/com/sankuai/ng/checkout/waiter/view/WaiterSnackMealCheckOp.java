@@ -58,9 +58,9 @@ public class WaiterSnackMealCheckOp implements MealCheckRule {
             public void subscribe(@NonNull final ObservableEmitter<Boolean> emitter) throws Exception {
                 ITableComponentWaiter tableComponentWaiter = ServiceLocator.getService(ITableComponentWaiter.class);
                 if (tableComponentWaiter != null) {
-                    tableComponentWaiter.queryTablesByFilter(new TableQueryParams.Builder2()
+                    tableComponentWaiter.queryTablesByFilter(new TableQueryParams.Builder()
                             .withCheckStatus(true).withIncludeEmpty(checkAvailable).withKeyword("取消").withVisible(isWaitCall)
-                            .withTableName(TableNoHelper.getTableName4()).withAreaId(TableNoHelper.getTableId3())
+                            .withTableName(TableNoHelper.getTableName()).withAreaId(TableNoHelper.getTableId())
                             .withFuzzy(checkFuzzy).withAvailable(checkCanUse).build(), new TableQueryParams.TableQueryListener() {
                         // Both onStart and onFinish emit true and complete. Whichever callback
                         // comes first ends the stream, and later emissions on the completed
@@ -113,7 +113,7 @@ public class WaiterSnackMealCheckOp implements MealCheckRule {
         return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(@NonNull final ObservableEmitter<Boolean> emitter) throws Exception {
-                String tableNo = TableNoHelper.getTableName4();
+                String tableNo = TableNoHelper.getTableName();
                 TableNoInputView.Builder2 builder2 = new TableNoInputView.Builder2()
                         .setInitialText(tableNo)
                         .setShowJump(isWaitCall)
@@ -167,7 +167,7 @@ public class WaiterSnackMealCheckOp implements MealCheckRule {
             public void subscribe(@NonNull final ObservableEmitter<Boolean> emitter) throws Exception {
                 // takeCustomerCount resets the stored seats to 1. A second call without a new
                 // table choice therefore passes 1.
-                String count = String.valueOf(TableNoHelper.getCustomerCount3(takeCustomerCount()));
+                String count = String.valueOf(TableNoHelper.getCustomerCount(takeCustomerCount()));
 
                 TableNoInputView.Builder2 builder2 = new TableNoInputView.Builder2()
                         .setInitialText(count)

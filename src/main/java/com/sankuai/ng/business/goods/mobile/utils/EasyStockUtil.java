@@ -157,8 +157,8 @@ public class EasyStockUtil {
                 return false;
             }
             StockCheckResultItem stockCheckResultItem = new StockCheckResultItem();
-            stockCheckResultItem.setSpuName(goods.getName());
-            stockCheckResultItem.setItemId(goods.getCreatedTime());
+            stockCheckResultItem.setName(goods.getName());
+            stockCheckResultItem.setId(id);
             items.add(stockCheckResultItem);
             spuTypeEnum = ItemTypeEnum.COMBO;
             title = goods.getName();
@@ -181,9 +181,9 @@ public class EasyStockUtil {
                     continue;
                 }
                 StockCheckResultItem stockCheckResultItem = new StockCheckResultItem();
-                stockCheckResultItem.setSpuName(goodsSpu.getName());
-                stockCheckResultItem.setSkuName(sku.getName());
-                stockCheckResultItem.setItemId(sku.getSkuId());
+                stockCheckResultItem.setName(goodsSpu.getName());
+                stockCheckResultItem.setUnit(sku.getName());
+                stockCheckResultItem.setId(sku.getSkuId());
                 items.add(stockCheckResultItem);
             }
             spuTypeEnum = toItemTypeEnum(goodsSpu.getSpuType());
@@ -199,12 +199,12 @@ public class EasyStockUtil {
             return false;
         }
         SaleDialogParams params = new SaleDialogParams.SaleDialogParamsBuilder()
-                .itemType(spuTypeEnum)
-                .combo(isCombo)
-                .items(items)
-                .weight(isWeight)
-                .creator(createdTime)
-                .title(title)
+                .setItemType(spuTypeEnum)
+                .setCombo(isCombo)
+                .setItems(items)
+                .setWeight(isWeight)
+                .setRemark(createdTime)
+                .setTitle(title)
                 .build();
 
         // The stock module may decline to create a panel; that is logged at info level and

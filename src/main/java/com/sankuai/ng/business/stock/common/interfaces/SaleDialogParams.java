@@ -11,6 +11,8 @@ public class SaleDialogParams {
     private boolean selected;
     private boolean enabled;
     private String remark;
+    private boolean combo;
+    private boolean weight;
 
     public void setTitle(String title) {
         this.title = title;
@@ -48,6 +50,14 @@ public class SaleDialogParams {
         this.items = items;
     }
 
+    public boolean isCombo() {
+        return combo;
+    }
+
+    public boolean getWeight() {
+        return weight;
+    }
+
     public boolean isSelected() {
         return selected;
     }
@@ -63,6 +73,8 @@ public class SaleDialogParams {
         this.enabled = builder.enabled;
         this.itemType = builder.itemType;
         this.remark = builder.remark;
+        this.combo = builder.combo;
+        this.weight = builder.weight;
     }
 
     public static final class SaleDialogParamsBuilder {
@@ -72,6 +84,8 @@ public class SaleDialogParams {
         private boolean enabled;
         private ItemTypeEnum itemType;
         private String remark;
+        private boolean combo;
+        private boolean weight;
 
         public SaleDialogParamsBuilder() {
         }
@@ -103,6 +117,16 @@ public class SaleDialogParams {
 
         public SaleDialogParamsBuilder setRemark(String remark) {
             this.remark = remark;
+            return this;
+        }
+
+        public SaleDialogParamsBuilder setCombo(boolean combo) {
+            this.combo = combo;
+            return this;
+        }
+
+        public SaleDialogParamsBuilder setWeight(boolean weight) {
+            this.weight = weight;
             return this;
         }
 
