@@ -3,7 +3,7 @@ package com.sankuai.ng.mobile.table;
 /**
  * Refresh choice in the merge dialog; it reloads all tables.
  */
-class MergeRefreshCallback implements ChangeGoodsDialog.Callback0 {
+class MergeRefreshCallback implements TableCallbacks.Callback0 {
     private final MergeSubscriber owner;
 
     public MergeRefreshCallback(MergeSubscriber owner) {

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.table.common.bean.TableTO;
 /**
  * Retry choice in the merge dialog. It resends the same pair of tables with isSend true.
  */
-class MergeRetryCallback implements ChangeGoodsDialog.Callback0 {
+class MergeRetryCallback implements TableCallbacks.Callback0 {
     private final MergeSubscriber owner;
     private final TableTO from;
     private final TableTO to;

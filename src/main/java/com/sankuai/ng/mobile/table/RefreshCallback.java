@@ -3,7 +3,7 @@ package com.sankuai.ng.mobile.table;
 /**
  * Refresh choice in the transfer dialog; it reloads all tables.
  */
-class RefreshCallback implements ChangeGoodsDialog.Callback0 {
+class RefreshCallback implements TableCallbacks.Callback0 {
     private final TransferSubscriber owner;
 
     public RefreshCallback(TransferSubscriber owner) {

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.table.common.bean.TableTO;
 /**
  * Retry choice in the transfer dialog. It resends the same pair of tables with isSend true.
  */
-class TransferRetryCallback implements ChangeGoodsDialog.Callback0 {
+class TransferRetryCallback implements TableCallbacks.Callback0 {
     private final TransferSubscriber owner;
     private final TableTO from;
     private final TableTO to;

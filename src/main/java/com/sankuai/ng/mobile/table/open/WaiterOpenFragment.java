@@ -48,7 +48,7 @@ import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
 import com.sankuai.ng.mobile.table.R;
 import com.sankuai.ng.mobile.table.TableDataRepository;
 import com.sankuai.ng.mobile.table.open.contract.DeductStaffCallback;
-import com.sankuai.ng.mobile.table.open.contract.WaiterOpenFragmentContract;
+import com.sankuai.ng.mobile.table.open.contract.OpenTableWithDeductContract;
 import com.sankuai.ng.mobile.table.open.contract.WaiterOpenPresenter;
 import com.sankuai.ng.mobile.table.operationtable.TableOperationProcessor;
 import com.sankuai.ng.mobile.table.util.RecentWaitersUtil;
@@ -70,7 +70,7 @@ import java.util.Locale;
 /**
  * 开台-输入就餐人数界面
  */
-public class WaiterOpenFragment extends NumberInputDialog implements TableOperationHandle, WaiterOpenFragmentContract.View2 {
+public class WaiterOpenFragment extends NumberInputDialog implements TableOperationHandle, OpenTableWithDeductContract.View2 {
     private static final String TAG = "WaiterOpenFragment";
     private static final int MAX_PEOPLE_COUNT = 9999;
 
@@ -79,7 +79,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
     private TableTO table;
     private String remark;
     private OpenTableStatus status;
-    private WaiterOpenFragmentContract.Presenter presenter;
+    private OpenTableWithDeductContract.Presenter presenter;
 
     private Boolean hasDefaultScheme;
     private DeductTO deductTO;
@@ -593,7 +593,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
 
 
 
-    public WaiterOpenFragmentContract.Presenter restoreDisplay() {
+    public OpenTableWithDeductContract.Presenter restoreDisplay() {
         return new WaiterOpenPresenter();
     }
 
@@ -671,7 +671,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
     }
 
 
-    private WaiterOpenFragmentContract.Presenter getPresenter() {
+    private OpenTableWithDeductContract.Presenter getPresenter() {
         if (presenter == null) {
             throw new RuntimeException("you must override createPresenter method before getPresenter");
         }

@@ -18,8 +18,8 @@ import io.reactivex.disposables.Disposable;
  * Loads the tables a waiter may operate on for the chosen selection mode and shows them, with a
  * loading indicator around the request.
  */
-public class WaiterSelectPresenterImpl extends BasePresenter<OperationContract.OperationView>
-        implements OperationContract.OperationPresenter {
+public class WaiterSelectPresenterImpl extends BasePresenter<OperationTableContract.OperationView>
+        implements OperationTableContract.OperationPresenter {
 
     private static final String TAG = "WaiterSelectPresenterImpl";
 

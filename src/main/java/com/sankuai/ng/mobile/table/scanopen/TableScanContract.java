@@ -1,6 +1,6 @@
 package com.sankuai.ng.mobile.table.scanopen;
 
-import com.sankuai.ng.business.common.service.event.EventContract;
+import com.sankuai.ng.business.common.service.event.EventContracts;
 import com.sankuai.ng.common.mvp.LoadingView2;
 import com.sankuai.sjst.rms.ls.table.model.TableComboTOList;
 
@@ -10,13 +10,13 @@ import com.sankuai.sjst.rms.ls.table.model.TableComboTOList;
  */
 public class TableScanContract {
 
-    public interface TableScanPresenter extends EventContract.EventPresenter<TableScanView> {
+    public interface TableScanPresenter extends EventContracts.EventPresenter<TableScanView> {
 
         void queryTableByQrCode(String result);
 
     }
 
-    public interface TableScanView extends EventContract.EventView<TableScanPresenter>, LoadingView2<TableScanPresenter> {
+    public interface TableScanView extends EventContracts.EventView<TableScanPresenter>, LoadingView2<TableScanPresenter> {
 
         void queryTableSuccess(TableComboTOList tableComboTOList);
 
