@@ -14,6 +14,18 @@ public class SpeedMeterTask {
     private final String key;
     private final long startTime;
     private final Map<String, Long> steps = new LinkedHashMap<>();
+    private static volatile Reporter reporter;
+
+    /**
+     * Receives finished tasks from report(); the app sets it once its metrics are set up.
+     */
+    public interface Reporter {
+        void report(SpeedMeterTask task);
+    }
+
+    public static void setReporter(Reporter r) {
+        reporter = r;
+    }
 
     protected SpeedMeterTask(String key) {
         this.key = key;
@@ -41,6 +53,16 @@ public class SpeedMeterTask {
     public Map<String, Long> getSteps() {
         synchronized (steps) {
             return Collections.unmodifiableMap(new LinkedHashMap<>(steps));
+        }
+    }
+
+    /**
+     * Sends this task's steps to the reporter, if one is set.
+     */
+    public void report() {
+        Reporter r = reporter;
+        if (r != null) {
+            r.report(this);
         }
     }
 }

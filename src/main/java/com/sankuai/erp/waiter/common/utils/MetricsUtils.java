@@ -29,6 +29,7 @@ public final class MetricsUtils {
             return;
         }
         MetricsHelper.setMetricsProvider(provider);
+        SpeedMeterTask.setReporter(MetricsUtils::send);
         initialized = true;
     }
 

@@ -512,7 +512,7 @@ public final class MemberCheckUtils {
         return permission == null || permission.getCode() != 0;
     }
 
-    public static boolean isPermissionAllowed(PermissionResult permissionResult) {
+    public static boolean isPermissionAllowed(com.sankuai.ng.permission.Permission2 permissionResult) {
         // Only codes 3, 1 and -1 count as allowed; a null result is not allowed.
         return permissionResult != null && (permissionResult.getCode() == 3
                 || permissionResult.getCode() == 1

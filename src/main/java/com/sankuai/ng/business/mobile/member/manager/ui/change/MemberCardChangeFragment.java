@@ -10,7 +10,7 @@ import android.view.View;
 import com.sankuai.ng.business.mobile.member.base.BaseMemberFragment;
 import com.sankuai.ng.business.mobile.member.base.adapter.BaseRecyclerAdapter;
 import com.sankuai.ng.business.mobile.member.manager.contracts.BindCardContract;
-import com.sankuai.ng.business.mobile.member.manager.contracts.presenter.BindCardPresenterImpl;
+import com.sankuai.ng.business.mobile.member.manager.contracts.presenter.MemberCardSearchPresenter;
 import com.sankuai.ng.business.mobile.member.manager.ui.R;
 import com.sankuai.ng.business.mobile.member.manager.ui.change.adapter.CardInfoAdapter;
 import com.sankuai.ng.common.mvp.Presenter;
@@ -28,7 +28,7 @@ import java.util.List;
  * strings, or from other callers as longs.
  */
 @RouterPage(path = {"/mobile/member/change/card"})
-public class MemberCardChangeFragment extends BaseMemberFragment implements BindCardContract.BindCardView {
+public class MemberCardChangeFragment extends BaseMemberFragment<BindCardContract.BindCardPresenter> implements BindCardContract.BindCardView {
     private PublishSubject<Boolean> scanResultSubject;
     private CardInfoAdapter cardAdapter;
     // Marks a missing or unparsable id. A member id equal to it closes the page.
@@ -88,7 +88,7 @@ public class MemberCardChangeFragment extends BaseMemberFragment implements Bind
     }
 
     public BindCardContract.BindCardPresenter newPresenter() {
-        return new BindCardPresenterImpl();
+        return new MemberCardSearchPresenter();
     }
 
 

@@ -20,7 +20,7 @@ import java.util.List;
  * 会员优惠券列表
  */
 @RouterPage(path = "/mobile/member/view/coupons")
-public class MemberCouponViewFragment extends BaseMemberFragment implements CertifyCouponContract.CertifyCouponView {
+public class MemberCouponViewFragment extends BaseMemberFragment<CertifyCouponContract.CertifyCouponPresenter> implements CertifyCouponContract.CertifyCouponView {
     private SpeedMeterTask speedMeter;
     private CouponListAdapter adapter;
 

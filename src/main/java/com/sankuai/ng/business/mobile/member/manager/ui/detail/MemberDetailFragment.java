@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
 import com.annimon.stream.function.Predicate;
-import com.meituan.metrics.speedmeter.SpeedMeter;
+import com.meituan.metrics.speedmeter.SpeedMeterTask;
 import com.sankuai.ng.business.mobile.member.base.BaseMemberFragment;
 import com.sankuai.ng.business.mobile.member.base.utils.MemberCheckUtils;
 import com.sankuai.ng.business.mobile.member.common.ui.manager.CardInfoFormatter;
@@ -121,7 +121,7 @@ public class MemberDetailFragment extends BaseMemberFragment implements MemberIn
 
     private LinearLayout changeCardLayout;
 
-    private SpeedMeter pageTrace;
+    private SpeedMeterTask pageTrace;
 
     @Override
     public Presenter createPresenter() {
@@ -143,7 +143,7 @@ public class MemberDetailFragment extends BaseMemberFragment implements MemberIn
     public void onCreate(@Nullable final Bundle savedInstanceState){
         // The meter is created before super.onCreate, so the first step includes base class setup.
         // showSuccess records the last step and reports.
-        pageTrace = SpeedMeter.create("会员详情页面加载时间");
+        pageTrace = SpeedMeterTask.create("会员详情页面加载时间");
         pageTrace.recordStep("会员页面开始创建");
         super.onCreate(savedInstanceState);
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sankuai.ng.business.common.horn.HornConfigCenter;
-import com.sankuai.ng.business.common.util.PermissionChecker;
+import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.business.mobile.member.base.BaseMemberFragment;
 import com.sankuai.ng.business.mobile.member.base.MemberObserver;
 import com.sankuai.ng.business.mobile.member.base.utils.MemberCheckUtils;
@@ -46,9 +46,10 @@ import com.sankuai.ng.member.mrn.MemberRechargeResult;
 import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
 import com.sankuai.ng.permission.PermissionCode;
 import com.sankuai.ng.permission.PermissionManager;
-import com.sankuai.ng.permission.PermissionQuery;
+import com.sankuai.ng.permission.Permission2;
 import com.sankuai.ng.permission.PermissionResult;
 import com.sankuai.ng.permission.Permissions;
+import com.sankuai.ng.permission.Permissions2;
 import com.sankuai.waimai.router.annotation.RouterPage;
 
 import io.reactivex.disposables.Disposable;
@@ -299,7 +300,7 @@ public class MemberBenefitFragment extends BaseMemberFragment<MemberBenefitContr
 
         // The checks run in order: pay permission, then order validity, then the recharge prompt.
         // Any failure stops before the benefit dialog opens.
-        if (!PermissionChecker.getInstance().checkPermission(Permissions.Pay.MEMBER_PAY)) {
+        if (!PermissionChecker2.getInstance().checkPermission(Permissions.Pay.MEMBER_PAY)) {
 
             LogHelper.info(LOG_TAG, "会员资产核销时没有权限");
             return;
@@ -364,7 +365,7 @@ public class MemberBenefitFragment extends BaseMemberFragment<MemberBenefitContr
         }
     }
 
-    private void showNoPermissionTip(PermissionResult p) {
+    private void showNoPermissionTip(Permission2 p) {
         PermissionManager instance = PermissionManager.getInstance();
         String message = null;
         PermissionCode chargePermission = Permissions.Member.MEMBER_CHARGE_2;
@@ -392,10 +393,10 @@ public class MemberBenefitFragment extends BaseMemberFragment<MemberBenefitContr
 
     private void checkRechargePermission() {
 
-        PermissionResult p = PermissionQuery.ofAbility(Permissions.Member.MEMBER_CHARGE_2).check();
+        Permission2 p = Permissions2.ofAbility(Permissions.Member.MEMBER_CHARGE_2).checkWithSaasControl2();
         // A limited result shows a tip and stops. Otherwise the asset charge switch decides
         // between resetting and refreshing the benefits.
-        if (MemberCheckUtils.isPermissionLimited(p)) {
+        if (MemberCheckUtils.isPermissionDenied(p)) {
             //权限不足,展示提示信息
             showNoPermissionTip(p);
         } else {

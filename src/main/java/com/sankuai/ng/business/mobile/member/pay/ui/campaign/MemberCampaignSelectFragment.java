@@ -24,7 +24,7 @@ import java.util.List;
  * This route must match the path used in open().
  */
 @RouterPage(path = "/mobile/member/change/campaigns")
-public class MemberCampaignSelectFragment extends BaseMemberFragment implements MemberCampaignContract.MemberCampaignView {
+public class MemberCampaignSelectFragment extends BaseMemberFragment<MemberCampaignContract.MemberCampaignPresenter> implements MemberCampaignContract.MemberCampaignView {
 
     public static final String KEY_CAMPAIGN_STATUS = "key_member_campaign_status";
     private static final String TAG = "MemberCampaignSelectActivity";

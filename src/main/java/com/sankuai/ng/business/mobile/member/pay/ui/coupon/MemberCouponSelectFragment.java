@@ -9,7 +9,7 @@ import com.sankuai.ng.business.mobile.member.base.BaseMemberFragment;
 import com.sankuai.ng.business.mobile.member.pay.R;
 import com.sankuai.ng.business.mobile.member.pay.bean.MemberCampaignStatus;
 import com.sankuai.ng.business.mobile.member.pay.contracts.MemberCouponContract;
-import com.sankuai.ng.business.mobile.member.pay.contracts.presenter.MemberCouponPresenterImpl;
+import com.sankuai.ng.business.mobile.member.pay.contracts.presenter.CouponPresenter;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.widget.mobile.view.RadiusButton;
@@ -24,7 +24,7 @@ import java.util.List;
  *
  */
 @RouterPage(path = "/mobile/member/change/coupons")
-public class MemberCouponSelectFragment extends BaseMemberFragment implements MemberCouponContract.MemberCouponView {
+public class MemberCouponSelectFragment extends BaseMemberFragment<MemberCouponContract.MemberCouponPresenter> implements MemberCouponContract.MemberCouponView {
     /**
      * Bundle key for the serialized MemberCampaignStatus passed from openCouponSelectPage to
      * initView.
@@ -115,7 +115,7 @@ public class MemberCouponSelectFragment extends BaseMemberFragment implements Me
     }
 
     public MemberCouponContract.MemberCouponPresenter buildPresenter() {
-        return new MemberCouponPresenterImpl();
+        return new CouponPresenter();
     }
 
     @Override

@@ -40,7 +40,7 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.List;
 
 @RouterPage(path = "/mobile/member/login")
-public class MemberLoginFragment extends BaseMemberFragment
+public class MemberLoginFragment extends BaseMemberFragment<SimpleCardContract.SimpleCardPresenter>
         implements View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener<SimpleCardDTO>, SimpleCardContract.SimpleCardView {
     private static final String TAG = "MemberLoginActivity";
     public static final String KEY_SCAN_CODE = "key_scan_code";

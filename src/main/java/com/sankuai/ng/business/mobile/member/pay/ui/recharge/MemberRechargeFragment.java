@@ -26,7 +26,7 @@ import com.sankuai.ng.business.mobile.member.pay.bean.MemberChargeRuleVO;
 import com.sankuai.ng.business.mobile.member.pay.bean.MemberStaffVO;
 import com.sankuai.ng.business.mobile.member.pay.contracts.MemberChargeContract;
 import com.sankuai.ng.business.mobile.member.pay.contracts.presenter.MemberRechargePresenter;
-import com.sankuai.ng.business.mobile.member.pay.utils.CardInfoConverter;
+import com.sankuai.ng.business.mobile.member.pay.utils.CouponConverter2;
 import com.sankuai.ng.checkout.service.common.ICkMobileSelfService;
 import com.sankuai.ng.checkout.service.common.interfaces.StringCallback;
 import com.sankuai.ng.common.log.LogHelper;
@@ -42,13 +42,14 @@ import com.sankuai.ng.common.widget.mobile.view.RadiusButton;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
-import com.sankuai.ng.deal.member.MemberResult;
+import com.sankuai.ng.deal.member.Result2;
 import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
-import com.sankuai.ng.permission.PermissionChecker;
+import com.sankuai.ng.permission.Permission2;
 import com.sankuai.ng.permission.PermissionCode;
 import com.sankuai.ng.permission.PermissionManager;
 import com.sankuai.ng.permission.PermissionResult;
 import com.sankuai.ng.permission.Permissions;
+import com.sankuai.ng.permission.Permissions2;
 import com.sankuai.waimai.router.annotation.RouterPage;
 
 import io.reactivex.Observable;
@@ -86,7 +87,7 @@ public class MemberRechargeFragment extends BaseMemberFragment implements View.O
 
     private CardInfoView cardInfoView;
 
-    private PublishSubject<MemberResult<String>> rechargeResultSubject;
+    private PublishSubject<Result2<String>> rechargeResultSubject;
 
     private int spanCount;
 
@@ -188,7 +189,7 @@ public class MemberRechargeFragment extends BaseMemberFragment implements View.O
             return;
         }
         CompleteCardInfoDTO completeCardInfoDTO = (CompleteCardInfoDTO) arg;
-        cardInfoView.setSimpleCardDTO(CardInfoConverter.toSimpleCardDTO(completeCardInfoDTO));
+        cardInfoView.setSimpleCardDTO(CouponConverter2.toSimpleCard(completeCardInfoDTO));
         ((MemberChargeContract.MemberChargePresenter) getPresenter()).setCardInfo(completeCardInfoDTO);
     }
 
@@ -208,7 +209,7 @@ public class MemberRechargeFragment extends BaseMemberFragment implements View.O
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.mobile_member_btn_complete) {
-            PermissionResult permission = PermissionChecker.ofAbility(Permissions.Member.MEMBER_CHARGE_2).request();
+            Permission2 permission = Permissions2.ofAbility(Permissions.Member.MEMBER_CHARGE_2).checkWithSaasControl2();
             // Only a granted or non-denied permission starts the charge. Otherwise the user just
             // sees an explanation.
             if (MemberCheckUtils.isPermissionDenied(permission)) {
@@ -235,8 +236,8 @@ public class MemberRechargeFragment extends BaseMemberFragment implements View.O
             writeMC("b_eco_7bb12ps9_mc");
             // Both flags are re-read at every click, which overrides the values given to
             // setButtonsEnabled. Points stay locked while a gift rule is selected.
-            canEditMoney = PermissionChecker.ofAbility(Permissions.Member.EDIT_PRESENT_MONEY).check();
-            canEditPoints = PermissionChecker.ofAbility(Permissions.Member.EDIT_PRESENT_POINT).check()
+            canEditMoney = Permissions2.ofAbility(Permissions.Member.EDIT_PRESENT_MONEY).checkAbility2();
+            canEditPoints = Permissions2.ofAbility(Permissions.Member.EDIT_PRESENT_POINT).checkAbility2()
                     && !((MemberChargeContract.MemberChargePresenter) getPresenter()).isGiftSelected();
             // With neither permission, the modify dialog is not opened at all.
             if (!canEditMoney && !canEditPoints) {
@@ -258,7 +259,7 @@ public class MemberRechargeFragment extends BaseMemberFragment implements View.O
         }
     }
 
-    private void showChargePermissionDialog(PermissionResult permission) {
+    private void showChargePermissionDialog(Permission2 permission) {
         ConfirmDialog confirmDialog = new ConfirmDialog(requireContext());
         confirmDialog.setButtonMode(2);
         confirmDialog.setRightTextRes(R.string.mobile_member_confirm_vip_ok);
@@ -450,7 +451,7 @@ public class MemberRechargeFragment extends BaseMemberFragment implements View.O
     }
 
     @Override
-    public Observable<MemberResult<String>> queryBalance(long receivableMoney) {
+    public Observable<Result2<String>> queryBalance(long receivableMoney) {
         // The in-app payment sheet is used when the container background is enabled. Otherwise the
         // flow routes to the checkout scan page.
         if (isContainerBackgroundEnabled()) {
@@ -483,7 +484,7 @@ public class MemberRechargeFragment extends BaseMemberFragment implements View.O
         mobileSelfService.showPayment(getFragmentManager(), receivableMoney, ((MemberChargeContract.MemberChargePresenter) getPresenter()).getChargeAmount(), true, false, true, new StringCallback() {
             @Override
             public void onMessage(String s) {
-                MemberResult<String> parseResult = parseScanResult(s);
+                Result2<String> parseResult = parseScanResult(s);
                 MemberRechargeFragment.this.rechargeResultSubject.onNext(parseResult);
                 MemberRechargeFragment.this.rechargeResultSubject.onComplete();
             }
@@ -514,7 +515,7 @@ public class MemberRechargeFragment extends BaseMemberFragment implements View.O
         // A success carries the command id, 501 means no scan data came back, and 502 means the
         // scan did not finish with RESULT_OK.
         if (requestCode == REQUEST_CODE_SCAN) {
-            MemberResult<String> result = new MemberResult<>();
+            Result2<String> result = new Result2<>();
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     result = parseScanResult(data.getStringExtra("extra_bscanc_result"));
@@ -533,8 +534,8 @@ public class MemberRechargeFragment extends BaseMemberFragment implements View.O
     }
 
     @NonNull
-    private MemberResult<String> parseScanResult(String cmdId) {
-        MemberResult<String> result = new MemberResult<>();
+    private Result2<String> parseScanResult(String cmdId) {
+        Result2<String> result = new Result2<>();
         if (!TextUtils.isEmpty(cmdId)) {
             result.setSuccess();
             result.setData(cmdId);
