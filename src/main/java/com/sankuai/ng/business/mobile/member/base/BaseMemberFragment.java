@@ -25,6 +25,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.KeyboardUtils;
+import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.Pair2;
@@ -211,6 +212,13 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
      */
     public boolean useTitleBar() {
         return true;
+    }
+
+    /**
+     * Background of the default title bar; override for another colour.
+     */
+    protected int getBackgroundColor() {
+        return ResourceUtils.getColor(R.color.ns_white);
     }
 
     private LinearLayout.LayoutParams wrapContentLayoutParams() {

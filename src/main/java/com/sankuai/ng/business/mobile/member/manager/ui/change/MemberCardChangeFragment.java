@@ -35,12 +35,12 @@ public class MemberCardChangeFragment extends BaseMemberFragment<BindCardContrac
     private static final long DEFAULT_ID = -1;
 
     @Override
-    public Presenter createPresenter() {
+    public BindCardContract.BindCardPresenter createPresenter() {
         return newPresenter();
     }
 
     @Override
-    public int refresh() {
+    public int getLayoutId() {
         return R.layout.mobile_member_page_change_member_card;
     }
 

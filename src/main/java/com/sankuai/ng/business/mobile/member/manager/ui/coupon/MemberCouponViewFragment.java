@@ -25,14 +25,14 @@ public class MemberCouponViewFragment extends BaseMemberFragment<CertifyCouponCo
     private CouponListAdapter adapter;
 
     @Override
-    public Presenter createPresenter() {
+    public CertifyCouponContract.CertifyCouponPresenter createPresenter() {
         // The presenter comes from newPresenter, so a subclass can supply a different one by
         // overriding that method.
         return newPresenter();
     }
 
     @Override
-    public int refresh() {
+    public int getLayoutId() {
         return R.layout.mobile_member_page_coupon_view;
     }
 

@@ -135,7 +135,7 @@ public class MemberDetailFragment extends BaseMemberFragment implements MemberIn
     }
 
     @Override
-    public int refresh() {
+    public int getLayoutId() {
         return R.layout.mobile_member_page_detail;
     }
 

@@ -43,7 +43,7 @@ public class MemberCampaignSelectFragment extends BaseMemberFragment<MemberCampa
     }
 
     @Override
-    public IPresenter createPresenter() {
+    public MemberCampaignContract.MemberCampaignPresenter createPresenter() {
         return newPresenter();
     }
 

@@ -52,7 +52,7 @@ public class MemberCouponSelectFragment extends BaseMemberFragment<MemberCouponC
     };
 
     @Override
-    public Presenter createPresenter() {
+    public MemberCouponContract.MemberCouponPresenter createPresenter() {
         return buildPresenter();
     }
 
@@ -68,7 +68,7 @@ public class MemberCouponSelectFragment extends BaseMemberFragment<MemberCouponC
     }
 
     @Override
-    public int refresh() {
+    public int getLayoutId() {
         return R.layout.mobile_member_page_pay_coupon_select;
     }
 

@@ -52,12 +52,12 @@ public class MemberLoginFragment extends BaseMemberFragment<SimpleCardContract.S
     private PublishSubject<Boolean> resultSubject;
 
     @Override
-    public Presenter createPresenter() {
+    public SimpleCardContract.SimpleCardPresenter createPresenter() {
         return wrapContentLayoutParams();
     }
 
     @Override
-    public int refresh() {
+    public int getLayoutId() {
         return isContainerBackgroundEnabled()
                 ? R.layout.mobile_member_page_pad_login
                 : R.layout.mobile_member_page_waiter_login;

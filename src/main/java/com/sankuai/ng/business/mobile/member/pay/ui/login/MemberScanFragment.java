@@ -31,7 +31,7 @@ public class MemberScanFragment extends BaseMemberFragment
     }
 
     @Override
-    public int refresh() {
+    public int getLayoutId() {
         return R.layout.mobile_member_page_member_scan;
     }
 
