@@ -47,7 +47,7 @@ public class MemberManagerComponentImpl implements IMemberManagerComponent {
 
     @Override
     public Observable<CompleteMemberInfoResp> queryMemberInfo(long memberId) {
-        return DealOperations.getInstance().queryCompleteMemberInfo(memberId);
+        return DealOperations.getMemberOperation().queryMemberInfo(memberId);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class MemberManagerComponentImpl implements IMemberManagerComponent {
 
     @Override
     public Observable<CompleteCardInfoDTO> queryCompleteCard(long cardId) {
-        return DealOperations.getInstance().queryCompleteCardInfo(cardId);
+        return DealOperations.getMemberOperation().queryCardInfo(cardId);
     }
 
     @Override

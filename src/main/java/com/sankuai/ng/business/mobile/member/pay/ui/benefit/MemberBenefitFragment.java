@@ -41,6 +41,7 @@ import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.bean.order.SnackLoadEnum;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.member.mrn.MemberRechargeResult;
 import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
@@ -623,11 +624,11 @@ public class MemberBenefitFragment extends BaseMemberFragment<MemberBenefitContr
         (MemberBenefitCacheCenter.ins()
                 .getOrder()
                 .isSnack()
-                ? DealOperations.getInstance()
+                ? DealOperations.getOrderOperation()
                                 .loadSnackOrder(MemberBenefitCacheCenter.ins()
                                                                         .getOrder()
-                                                                        .getOrderId())
-                : DealOperations.getInstance()
+                                                                        .getOrderId(), SnackLoadEnum.AUTO_LOAD)
+                : DealOperations.getOrderOperation()
                                 .loadOrder(MemberBenefitCacheCenter.ins()
                                                                    .getOrder()
                                                                    .getOrderId()))
