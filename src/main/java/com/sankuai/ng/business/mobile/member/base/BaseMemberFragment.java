@@ -101,7 +101,6 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
         LogHelper.info(LOG_TAG, "onVisibleToUserChange,isVisibleToUser:" + isVisibleToUser);
     }
 
-    @Override
     public final boolean getOrderNo() {
         return false;
     }

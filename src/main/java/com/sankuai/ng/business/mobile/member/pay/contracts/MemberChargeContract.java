@@ -47,13 +47,17 @@ public interface MemberChargeContract {
 
         void showGiftName(String giftName);
 
-        void onDestroyed();
+        void showEmptyPayMethod();
 
         void showError(String errMessage);
 
         void showHint(String leExtDisplayKey);
 
-        void dismiss();
+        void hideStaffSelect();
+
+        void showBonusDetail(String msg);
+
+        void showPayFailedDialog(String msg);
 
         Observable<Boolean> checkGift(String giftId);
     }

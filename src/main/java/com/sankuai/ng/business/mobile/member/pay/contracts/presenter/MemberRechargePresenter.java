@@ -21,6 +21,7 @@ import com.sankuai.ng.business.mobile.member.pay.utils.MemberConfigHelper;
 import com.sankuai.ng.checkout.service.common.ICkCommonMobileService;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
+import com.sankuai.ng.common.mvp.MetricsWriter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
@@ -117,7 +118,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
         staffList = MemberConfigHelper.getMemberStaffs();
         // With no staff configured, the view is dismissed.
         if (CollectionUtils2.isEmpty(staffList)) {
-            getView2().dismiss();
+            getView2().hideStaffSelect();
         } else {
             if (MemberConfigHelper.isFastBusiness()) {
                 int accountId = UserCenter2.getInstance8().getAccountId();
@@ -176,7 +177,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
         ICkCommonMobileService mService = ServiceLocator.getService(ICkCommonMobileService.class);
         if (mService == null || CollectionUtils2.isEmpty(mService.getPayConfigs())) {
             LogHelper.info(TAG, "会员充值：支付方式都为空 就展示空的界面");
-            getView2().onDestroyed();
+            getView2().showEmptyPayMethod();
             return;
         }
 
@@ -190,7 +191,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
                     }
                 }).toList();
         if (CollectionUtils2.isEmpty(payConfigs)) {
-            getView2().onDestroyed();
+            getView2().showEmptyPayMethod();
             return;
         }
         getView2().showPayConfigs(payConfigs);
@@ -500,7 +501,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
             getView2().focusInput();
         } else {
             revalidateRules();
-            reportClick("b_eco_zqx3ulsb_mc");
+            if (getView2() instanceof MetricsWriter) ((MetricsWriter) getView2()).writeMC("b_eco_zqx3ulsb_mc");
         }
     }
 

@@ -201,7 +201,7 @@ public class MemberRechargeFragment extends BaseMemberFragment implements View.O
     public void showError(String msg) {
         // Skipped once isAlive() is false, so no error UI is shown for a page that has gone.
         if (isAlive()) {
-            super.showError(msg);
+            showToast(msg);
         }
     }
 
