@@ -9,7 +9,7 @@ public interface CertifyCouponContract {
 
     interface CertifyCouponView extends MemberContract.MemberView<CertifyCouponPresenter> {
 
-        void showLoading();
+        void showLoading5();
 
         void showCoupons(List<CertifyCouponVO> couponList);
 

@@ -99,7 +99,7 @@ public class CouponListPresenter extends MemberBasePresenter<CertifyCouponContra
                     // dismissLoading from doAfterTerminate, which runs after onComplete.
                     @Override
                     public void onComplete() {
-                        getView2().showLoading();
+                        getView2().showLoading5();
                     }
                 });
     }

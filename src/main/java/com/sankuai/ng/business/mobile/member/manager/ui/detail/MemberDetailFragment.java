@@ -53,7 +53,7 @@ import java.util.List;
  * submits through the presenter, and tag editing and card switching open from here.
  */
 @RouterPage(path = {"/mobile/member/detail"})
-public class MemberDetailFragment extends BaseMemberFragment implements MemberInfoContract.MemberInfoView {
+public class MemberDetailFragment extends BaseMemberFragment<MemberInfoContract.MemberInfoPresenter> implements MemberInfoContract.MemberInfoView {
 
     private static final int DEFAULT_LIMIT = 100;
     // Default for "key_card_id". If "key_current_card" is also absent, initView returns before
@@ -124,7 +124,7 @@ public class MemberDetailFragment extends BaseMemberFragment implements MemberIn
     private SpeedMeterTask pageTrace;
 
     @Override
-    public Presenter createPresenter() {
+    public MemberInfoContract.MemberInfoPresenter createPresenter() {
         return createPresenterImpl();
     }
 
@@ -365,7 +365,7 @@ public class MemberDetailFragment extends BaseMemberFragment implements MemberIn
                 showPrivilegeLayout = true;
             } else if (MemberCheckUtils.isFixedDiscount(cardInfo)) {
                 // A fixed discount on its own shows its formatted value rather than its name.
-                rights.add(getString(R.string.mobile_member_vip_discount, CardInfoFormatter.formatDiscount(gradeRightDTO.getDiscountInfo().getDiscountValue())));
+                rights.add(getString(R.string.mobile_member_vip_discount, CardInfoFormatter.formatTenths(gradeRightDTO.getDiscountInfo().getDiscountValue())));
                 showPrivilegeLayout = true;
             } else if (MemberCheckUtils.isCampaignDiscount(cardInfo)) {
                 rights.addAll(getDiscountNames(cardInfo));
@@ -511,7 +511,7 @@ public class MemberDetailFragment extends BaseMemberFragment implements MemberIn
     }
 
     @Override
-    public void onDestroy2(){
+    public void exitPage(){
         goBack();
     }
 

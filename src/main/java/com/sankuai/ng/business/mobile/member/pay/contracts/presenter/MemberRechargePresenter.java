@@ -812,7 +812,6 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
                 });
     }
 
-    @Override
     protected void subscribeConfigUpdates() {
         addDisposable(RxBus.getInstance().observe(ConfigUpdateEvent.class)
                 .observeOn(ThreadUtils2.getScheduler())

@@ -59,7 +59,7 @@ import java.io.Serializable;
 import java.util.List;
 
 @RouterPage(path = "/mobile/member/pay/recharge")
-public class MemberRechargeFragment extends BaseMemberFragment implements View.OnClickListener, MemberChargeContract.MemberChargeView {
+public class MemberRechargeFragment extends BaseMemberFragment<MemberChargeContract.MemberChargePresenter> implements View.OnClickListener, MemberChargeContract.MemberChargeView {
 
     private static final String TAG = "MemberRechargeFragment";
 
@@ -104,7 +104,7 @@ public class MemberRechargeFragment extends BaseMemberFragment implements View.O
     private SpeedMeterTask pageLoadMeter;
 
     @Override
-    public Presenter createPresenter() {
+    public MemberChargeContract.MemberChargePresenter createPresenter() {
         return newPresenter();
     }
 

@@ -61,12 +61,12 @@ public class PayConfigAdapter extends BaseRecyclerAdapter<PayConfig> {
             Drawable background = selfService.createBackground(data
                     , ResourceUtils.getDimen(R.dimen.dp_3), 0, true, GradientDrawable.Orientation.TOP_BOTTOM);
             image.setBackground(background);
-            Picasso.o(viewHolder.itemView.getContext())
-                    .d(getIconUrl(data))
-                    .a(selfService.getIconResId(data))
-                    .a(new RoundCornerTransformation(viewHolder.itemView.getContext(), ResourceUtils.getDimen
+            Picasso.with(viewHolder.itemView.getContext())
+                    .load(getIconUrl(data))
+                    .placeholder(selfService.getIconResId(data))
+                    .transform(new RoundCornerTransformation(viewHolder.itemView.getContext(), ResourceUtils.getDimen
                             (R.dimen.dp_3)))
-                    .a(image);
+                    .into(image);
             viewHolder.itemView.setSelected(isConfigSelected(data));
         }
     }

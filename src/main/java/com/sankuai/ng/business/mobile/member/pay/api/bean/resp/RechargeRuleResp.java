@@ -14,5 +14,7 @@ public class RechargeRuleResp implements Serializable {
     public CompleteRechargeRuleTO rechargeRule;
     // 返回结果状态
     public Status status;
+    // 本门店是否限制储值：1 为限制
+    public int limitPoi;
 
 }

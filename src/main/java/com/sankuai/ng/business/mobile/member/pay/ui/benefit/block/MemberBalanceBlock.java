@@ -278,7 +278,7 @@ public class MemberBalanceBlock extends BaseBenefitBlock<MemberBenefitContentVO.
         if (MemberCheckUtils.isPermissionAllowed(permission2)) {
             showRechargeDialog(permission2);
         } else {
-            fragment.wrapContentLayoutParams();
+            fragment.navigateToRecharge();
         }
     }
 

@@ -40,7 +40,7 @@ public class MemberPointInputDialog extends NumberInputDialog implements NumberI
             public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
                 MemberPointInputDialog pointInputDialog = MemberPointInputDialog.createDialog(order, cardInfo, maxPoints, emitter);
                 if (pointInputDialog != null) {
-                    pointInputDialog.a(transaction);
+                    pointInputDialog.show(transaction);
                 } else {
                     emitter.onError(new NullPointerException("当前规则为null"));
                     emitter.onComplete();
@@ -121,7 +121,7 @@ public class MemberPointInputDialog extends NumberInputDialog implements NumberI
     }
 
     @Override
-    public void onExceedMax() {
+    public void onOverLimit() {
         ToastUtils.show(R.string.mobile_member_vip_dialog_max);
     }
 
