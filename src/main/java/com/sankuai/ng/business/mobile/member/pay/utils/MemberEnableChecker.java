@@ -25,9 +25,9 @@ public class MemberEnableChecker {
                 LoyaltyIntegrateGate gate = config.getLoyaltyIntegrateConfig();
                 if (gate != null) {
                     // 有配置时按配置判断
-                    if (gate.hasConfig()) {
+                    if (gate.getRule() != null) {
                         // Any exception in this chain is caught below and also ends in true.
-                        return gate.getConfigVO().getMemberConfig().isEnabled();
+                        return gate.isActive();
                     } else {
                         // 无配置时默认启用
                         return true;
@@ -53,7 +53,7 @@ public class MemberEnableChecker {
         if (config != null) {
             LoyaltyIntegrateGate gate = config.getLoyaltyIntegrateConfig();
             if (gate != null) {
-                return gate.supportThirdMember(gate.getConfigVO());
+                return gate.isEligible(gate.getRule());
             }
         }
         LogUtils.info(LOG_TAG, "{[method = supportThirdMemberByConfig], 异常兜底}");

@@ -262,7 +262,7 @@ public class MemberDetailPresenter extends MemberBasePresenter<MemberInfoContrac
                 //更新会员的标签
                 memberInfo.getPortraitInfo().setMemberLabels(req.labels);
                 // The updated info is saved before the portrait event is posted.
-                DealOperations.getMemberOperation().saveMemberInfo(memberInfo);
+                DealOperations.getMemberOperation().setMemberInfo(memberInfo);
                 showToast5("更新成功");
                 //发送会员画像更新事件
                 RxBus.getInstance().post(new MemberPortraitEvent(memberInfo.getMemberInfo().getId(), memberInfo.getPortraitInfo()));
