@@ -10,26 +10,33 @@ public interface VerifyContract {
      */
     interface VerifyView extends MvpView<VerifyPresenter> {
 
-        void showCodeSent();
+        /**
+         * Shows the SMS code input (mode 2) or the card password input (mode 1).
+         */
+        void showSmsMode();
 
-        void hideKeyboard();
+        void showPasswordMode();
+
+        void onVerifySuccess();
+
+        void showMessage(String message);
 
         /**
          * The countdown value is given in seconds.
          */
         void showRemainingTime(long seconds);
 
-        void showResult();
+        void showLoading();
 
-        void showMessage(String message);
+        void dismissLoading();
 
         String getMobile();
 
-        String getCode();
+        String getPassword();
 
         long getCardIdValue();
 
-        String getUuid();
+        String getSmsCode();
 
     }
 
@@ -38,9 +45,12 @@ public interface VerifyContract {
      */
     interface VerifyPresenter extends Presenter<VerifyView> {
 
-        void sendVerificationCode(int type);
+        /**
+         * 1：卡密码验证，2：短信验证码验证
+         */
+        void switchVerifyType(int type);
 
-        void onCodeChanged(String verifyCode);
+        void sendSmsCode(String mobile);
 
         void doVerify();
 

@@ -45,19 +45,19 @@ public class MemberVerifyPresenter extends BasePresenter<VerifyContract.VerifyVi
 
     /**
      * mode starts at 0, which matches neither constant, so nothing is verified until
-     * sendVerificationCode(int) has set a mode.
+     * switchVerifyType(int) has set a mode.
      */
     @Override
     public void doVerify() {
         if (mode == MODE_SMS_CODE) {
-            verifyCode(getView().getMobile(), getView().getUuid());
+            verifyCode(getView().getMobile(), getView().getSmsCode());
         } else if (mode == MODE_PASSWORD) {
-            verifyPassword(getView().getCardIdValue(), getView().getCode());
+            verifyPassword(getView().getCardIdValue(), getView().getPassword());
         }
     }
 
     @Override
-    public void onCodeChanged(String mobile) {
+    public void sendSmsCode(String mobile) {
         // An empty number is rejected before showLoading, so there is no loading state to dismiss
         // on this path.
         if (StringUtils2.isEmpty(mobile)) {
@@ -102,7 +102,7 @@ public class MemberVerifyPresenter extends BasePresenter<VerifyContract.VerifyVi
     }
 
     @Override
-    public void sendVerificationCode(int mode) {
+    public void switchVerifyType(int mode) {
         // Choosing the mode that is already set returns early, so the view calls below run only
         // when the mode changes.
         if (mode == this.mode) {
@@ -110,9 +110,9 @@ public class MemberVerifyPresenter extends BasePresenter<VerifyContract.VerifyVi
         }
         this.mode = mode;
         if (this.mode == MODE_PASSWORD) {
-            getView().showResult();
+            getView().showPasswordMode();
         } else if (this.mode == MODE_SMS_CODE) {
-            getView().hideKeyboard();
+            getView().showSmsMode();
         }
     }
 

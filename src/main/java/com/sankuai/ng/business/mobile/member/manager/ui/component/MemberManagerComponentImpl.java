@@ -72,7 +72,7 @@ public class MemberManagerComponentImpl implements IMemberManagerComponent {
 
     @Override
     public Observable<Boolean> checkCard(CardInfoDTO card, String orderUuid, boolean ignoreAssetUnused, boolean hasAssetUsed) {
-        return MemberVerifyDialogFragment.requestVerification(card, orderUuid, ignoreAssetUnused, hasAssetUsed);
+        return MemberVerifyDialogFragment.requestVerify(card, orderUuid, ignoreAssetUnused, hasAssetUsed);
     }
 
     /**
