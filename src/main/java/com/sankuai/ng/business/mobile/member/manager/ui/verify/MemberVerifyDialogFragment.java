@@ -45,7 +45,7 @@ import io.reactivex.functions.Consumer;
  * @description 卡验证弹框
  */
 
-public class MemberVerifyDialogFragment extends BaseMvpDialogFragment implements View.OnClickListener, VerifyContract.VerifyView {
+public class MemberVerifyDialogFragment extends BaseMvpDialogFragment<VerifyContract.VerifyPresenter> implements View.OnClickListener, VerifyContract.VerifyView {
 
     private static final String TAG = "MemberVerifyDialogFragment";
     private String orderId;
@@ -67,7 +67,7 @@ public class MemberVerifyDialogFragment extends BaseMvpDialogFragment implements
     private ImageView clearButton;
 
     @Override
-    public Presenter createPresenter() {
+    public VerifyContract.VerifyPresenter createPresenter() {
         return createVerifyPresenter();
     }
 
