@@ -23,6 +23,8 @@ public final class MemberPayStringConstants {
         public static final String PARAM_KEY_F = "";
         public static final String PARAM_KEY_G = "";
         public static final String PARAM_KEY_H = "";
+        // 确认使用优惠失败时服务端返回的错误码
+        public static final Integer DEFAULT_CODE = 1212;
 
     }
 

@@ -903,7 +903,7 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
             confirmUseDiscount();
             return;
         }
-        if (!BusinessConfigHelper.isYFlagEnabled()) {
+        if (!BusinessConfigHelper.isWeighingChangedTipsEnabled()) {
             confirmUseDiscount();
             return;
         }
