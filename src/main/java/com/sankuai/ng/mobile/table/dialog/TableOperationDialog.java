@@ -98,7 +98,7 @@ public class TableOperationDialog extends ActionSheetDialogFragment<TableOperati
         itemsById.put(item.itemId, item);
     }
 
-    public void onSubscribed(OnOperationSelectedListener listener) {
+    public void setOnItemSelectedListener(OnOperationSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -108,7 +108,7 @@ public class TableOperationDialog extends ActionSheetDialogFragment<TableOperati
         AnalysisManager
                 .getInstance()
                 .getDefaultReporter()
-                .moduleView(AnalysisUtils.identityKey(this), "b_eco_bd3y4s51_mv", "c_eco_n9oyc09n", null);
+                .moduleView(AnalysisUtils.identityKey(this), "b_eco_bd3y4s51_mv", "c_eco_n9oyc09n");
     }
 
     @Override
@@ -125,14 +125,14 @@ public class TableOperationDialog extends ActionSheetDialogFragment<TableOperati
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        // After dismiss the registry is empty, so any later click is ignored by onItemSelected.
+        // After dismiss the registry is empty, so any later click is ignored by onItemClick.
         itemsById.clear();
         idCounter.set(0);
         listener = null;
     }
 
     @Override
-    public void onItemSelected(DialogFragment dialog, OperationItem item) {
+    public void onItemClick(DialogFragment dialog, OperationItem item) {
         // Drops clicks that arrive after onDismiss has cleared the registry.
         if (CollectionUtils2.isEmpty(itemsById)) {
             return;

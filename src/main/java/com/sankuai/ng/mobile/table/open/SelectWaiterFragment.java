@@ -93,7 +93,7 @@ public class SelectWaiterFragment extends BaseDialogFragment {
         // Must exist before applyWindowLayout runs at the end of this method, because that method
         // writes the default waiter into it.
         selectedStaffs = new ArrayList<>();
-        recentWaitersHelper.setClickListener(new CommentContainerHelper.OnItemClickListener() {
+        recentWaitersHelper.setClickListener(new CommentContainerHelper.ItemClickListener() {
 
             @Override
             public void onClick(LabelItemView.ItemData item) {
@@ -108,7 +108,7 @@ public class SelectWaiterFragment extends BaseDialogFragment {
         allWaitersHelper.setCommentContainer(allWaitersContainer);
         allWaitersHelper.setContainerType(11);
         allWaitersHelper.setContainerMode(0);
-        allWaitersHelper.setClickListener(new CommentContainerHelper.OnItemClickListener() {
+        allWaitersHelper.setClickListener(new CommentContainerHelper.ItemClickListener() {
 
             @Override
             public void onClick(LabelItemView.ItemData item) {
