@@ -89,9 +89,9 @@ public class TableAdapter extends BaseAdapter {
             public void onTableDeselected(int tableId) {
                 if (callback != null) {
                     TableTO tableTO = tables.get(position);
-                    // onTableBound is fired only for tables without sub tables.
+                    // onItemLongClick is fired only for tables without sub tables.
                     if (CollectionUtils2.isEmpty(tableTO.getSubTables())) {
-                        callback.onTableBound(rowView, tableTO);
+                        callback.onItemLongClick(rowView, tableTO);
                     }
                 }
             }

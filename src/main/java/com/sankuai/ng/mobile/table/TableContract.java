@@ -34,7 +34,14 @@ public class TableContract {
         /**
          * 餐桌刷新
          */
-        void refresh4();
+        void refresh();
+
+        /**
+         * 页面可见/不可见：不可见期间收到的变更消息等页面再次可见时才刷新
+         */
+        void onPageShow();
+
+        void onPageHide();
 
 
 
@@ -76,10 +83,26 @@ public class TableContract {
     interface TableView extends EventContracts.EventView<TablePresenter>, LoadingView2<TablePresenter> {
 
         /**
-         * 刷新餐桌列表
+         * 显示带文案的加载框
          */
-        void refresh4();
+        void showLoading(String message);
 
+        /**
+         * 停止刷新（隐藏加载视图）
+         */
+        void hideLoadingView();
+
+        void onCancelLoading();
+
+        /**
+         * 无餐桌时显示空页面
+         */
+        void showEmptyTables();
+
+        /**
+         * 首次出现非区域餐桌时的提示
+         */
+        void showTips();
 
         /**
          * 展示餐桌的详情界面
@@ -104,12 +127,7 @@ public class TableContract {
          *
          * @param disposable Disposable
          */
-        void addSubscription(io.reactivex.disposables.Disposable disposable);
-
-        /**
-         * 显示加载中
-         */
-        void isLoading();
+        void onSubscribed(io.reactivex.disposables.Disposable disposable);
 
         /**
          * 显示Toast消息
@@ -124,7 +142,7 @@ public class TableContract {
          *
          * @param message 消息
          */
-        void showError10(String message);
+        void showErrorMessage(String message);
 
         /**
          * 显示错误消息（带异常）
@@ -210,7 +228,7 @@ public class TableContract {
          *
          * @param tableTO 餐桌
          */
-        void onTableClose(TableTO tableTO);
+        void onClearTable(TableTO tableTO);
 
         /**
          * 刷新餐桌列表
@@ -218,10 +236,5 @@ public class TableContract {
          * @param tables 餐桌列表
          */
         void refreshTables(List<BaseTableObject> tables);
-
-        /**
-         * Teardown hook of the view. Disposables handed to addSubscription are held by the view.
-         */
-        void onDestroy2();
     }
 }

@@ -603,9 +603,9 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
     }
 
     public void onTableLongClick(View view, TableTO table) {
-        // Only tables without sub-tables are passed to onTableBound.
+        // Only tables without sub-tables are passed to onItemLongClick.
         if (table != null && tableClickListener != null && CollectionUtils2.isEmpty(table.getSubTables())) {
-            tableClickListener.onTableBound(view, table);
+            tableClickListener.onItemLongClick(view, table);
         }
     }
 

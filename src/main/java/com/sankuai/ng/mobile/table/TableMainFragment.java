@@ -1786,7 +1786,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
 
     @Override
     public void showErrorMessage(String errMsg) {
-        super.showErrorMessage(errMsg);
+        showToast(errMsg);
     }
 
     @Override

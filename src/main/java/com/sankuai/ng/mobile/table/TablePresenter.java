@@ -64,6 +64,12 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
     private int currentBaseTableId = 0;
 
     private TableService tableModel;
+    /**
+     * Change messages that arrive while the page is hidden only mark the list stale; the reload
+     * runs in onPageShow.
+     */
+    private boolean pageVisible;
+    private boolean refreshPending;
 
     public TablePresenter() {
         LogHelper.info(TAG, "{method = " + "TablePresenter" + ", " + "初始化TablePresenter");
@@ -93,7 +99,6 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
         return true;
     }
 
-    @Override
     protected boolean shouldUseSticky() {
         return false;
     }
@@ -101,6 +106,20 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
     @Override
     public void refresh() {
         refreshTables();
+    }
+
+    @Override
+    public void onPageShow() {
+        pageVisible = true;
+        if (refreshPending) {
+            refreshPending = false;
+            refresh();
+        }
+    }
+
+    @Override
+    public void onPageHide() {
+        pageVisible = false;
     }
 
     @Override
@@ -270,7 +289,7 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
         // Without the permission the click is dropped silently, with no message.
         if (table.getManualRecordType() != SpecialTypeEnum.NORMAL) {
             //非普通桌台需要外卖手工记录权限
-            if (!PermissionChecker2.getInstance().hasPermission(Permissions.Table.WAIMAI_MANUAL_RECORD)) {
+            if (!PermissionChecker2.getInstance().checkPermission(Permissions.Table.WAIMAI_MANUAL_RECORD)) {
                 return;
             }
         }
@@ -314,7 +333,7 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
                 getView().onTableOpen(table);
                 break;
             case PAY:
-                getView().onTableClose(table);
+                getView().onClearTable(table);
                 break;
             default:
                 LogHelper.error(TAG, "{method = " + "jumpPage : " + "}" + "桌台点击未知订单状态" + "-showStatus：" + table.getStatus().getStatus());
@@ -410,7 +429,7 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
      */
     void processTableResponse(Pair<List<AreaItem>, List<BaseTableObject>> pair) {
         // The refresh indicator stops before the alive check, even when the view is gone.
-        getView().stopRefresh();
+        getView().hideLoadingView();
 
         List<AreaItem> areas = pair.first;
         List<BaseTableObject> tables = pair.second;
@@ -423,7 +442,7 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
         }
         ((TableContract.TableView) getView()).refreshTables(tables);
         if (CollectionUtils2.isEmpty(tables)) {
-            getView().showEmptyView();
+            getView().showEmptyTables();
         } else {
             ((TableContract.TableView) getView()).showAreaTables(areas, tables);
             // This must run after showAreaTables, so the selected parent's sub tables are removed
@@ -439,6 +458,10 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
     @Override
     public void handleMessage(Message msg) {
         LogHelper.info(TAG, "{method = " + "handleMessage, " + "收到变更消息：}" + msg);
+        if (!pageVisible) {
+            refreshPending = true;
+            return;
+        }
         refresh();
     }
 

@@ -11,9 +11,9 @@ public interface TableViewListener {
 
 
     /**
-     * 桌台绑定视图指令
+     * 桌台长按
      */
-    void onTableBound(View view, TableTO tableTO);
+    void onItemLongClick(View view, TableTO tableTO);
 
     /**
      * 桌台选中
