@@ -78,7 +78,7 @@ import com.sankuai.ng.mobile.table.managetable.IndicatorScrollSync;
 import com.sankuai.ng.mobile.table.managetable.TableAreaIndicatorAdapter;
 import com.sankuai.ng.mobile.table.managetable.TableManagerActivity;
 import com.sankuai.ng.mobile.table.open.ManualOpenFragment;
-import com.sankuai.ng.mobile.table.open.TableOpenEvent;
+import com.sankuai.ng.mobile.table.open.OpenTableEvent;
 import com.sankuai.ng.mobile.table.open.WaiterOpenFragment;
 import com.sankuai.ng.mobile.table.operationtable.TableOperationProcessor;
 import com.sankuai.ng.mobile.table.scanopen.TableScanActivity;
@@ -229,7 +229,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
         tableRecyclerView.setAdapter(tableAdapter);
         tableAdapter.setTableClickListener(this);
         tableAdapter.setFooterListener(this);
-        tableAdapter.commitUpdate(this);
+        tableAdapter.setChangeListener(this);
     }
 
     @Override
@@ -464,7 +464,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
     }
 
     private void registerOpenTableEvent() {
-        Disposable disposable = RxBus.getInstance().observe(TableOpenEvent.class)
+        Disposable disposable = RxBus.getInstance().observe(OpenTableEvent.class)
                 .subscribe(this::onOpenTableEvent, TableMainFragment::logOpenTableEventError);
 
         rxBusSubscriptions.add(disposable);
@@ -473,7 +473,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
     /**
      * A null event keeps the previous type and extra.
      */
-    private void onOpenTableEvent(TableOpenEvent event) throws Exception {
+    private void onOpenTableEvent(OpenTableEvent event) throws Exception {
         LogHelper.info(TAG, "{method = registerClickMemberLoginEvent, 收到rxbus = }" + event);
         if (event != null) {
             openTableType = event.type;
@@ -529,11 +529,11 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
                         @Override
                         public void accept(BusinessEvent event) {
                             if (offlineView != null) {
-                                offlineView.setVisibility(event.isOnline() ? View.GONE : View.VISIBLE);
+                                offlineView.setVisibility(event.isConnected() ? View.GONE : View.VISIBLE);
                             }
                         }
                     })
-                    .map(BusinessEvent::isOnline)
+                    .map(BusinessEvent::isConnected)
                     .distinctUntilChanged()
                     .subscribe(this::onNetworkStateChanged, ErrorLogConsumer2.INSTANCE);
             lifecycleDisposables.add(disp);
@@ -785,7 +785,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
     @Override
     public void refreshTables(List<BaseTableObject> list) {
         if (TableUtil.shouldShowWelcome(list)) {
-            WelcomeDialogFragment.show(getChildFragmentManager(), this::onDialogDismiss);
+            WelcomeDialogFragment.show8(getChildFragmentManager(), this::onDialogDismiss);
         }
     }
 
@@ -1555,7 +1555,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
             return;
         }
         // 全面报表埋点上报
-        AnalysisManager.getInstance().getDefaultReporter().report(getPageInfoKey(),
+        AnalysisManager.getInstance().getDefaultReporter().report(getPageId(),
                 "b_eco_ffhnfr08_mv",
                 "c_eco_n9oyc09n", null, 0L);
 
