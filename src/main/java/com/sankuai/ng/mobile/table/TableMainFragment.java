@@ -78,7 +78,7 @@ import com.sankuai.ng.mobile.table.managetable.IndicatorScrollSync;
 import com.sankuai.ng.mobile.table.managetable.TableAreaIndicatorAdapter;
 import com.sankuai.ng.mobile.table.managetable.TableManagerActivity;
 import com.sankuai.ng.mobile.table.open.ManualOpenFragment;
-import com.sankuai.ng.mobile.table.open.OpenTableEvent;
+import com.sankuai.ng.mobile.table.open.TableOpenEvent;
 import com.sankuai.ng.mobile.table.open.WaiterOpenFragment;
 import com.sankuai.ng.mobile.table.operationtable.TableOperationProcessor;
 import com.sankuai.ng.mobile.table.scanopen.TableScanActivity;
@@ -464,7 +464,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
     }
 
     private void registerOpenTableEvent() {
-        Disposable disposable = RxBus.getInstance().observe(OpenTableEvent.class)
+        Disposable disposable = RxBus.getInstance().observe(TableOpenEvent.class)
                 .subscribe(this::onOpenTableEvent, TableMainFragment::logOpenTableEventError);
 
         rxBusSubscriptions.add(disposable);
@@ -473,7 +473,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
     /**
      * A null event keeps the previous type and extra.
      */
-    private void onOpenTableEvent(OpenTableEvent event) throws Exception {
+    private void onOpenTableEvent(TableOpenEvent event) throws Exception {
         LogHelper.info(TAG, "{method = registerClickMemberLoginEvent, 收到rxbus = }" + event);
         if (event != null) {
             openTableType = event.type;
@@ -1555,7 +1555,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
             return;
         }
         // 全面报表埋点上报
-        AnalysisManager.getInstance().getDefaultReporter().report(getPageId(),
+        AnalysisManager.getInstance().getDefaultReporter().reportViewWithValue(getPageId(),
                 "b_eco_ffhnfr08_mv",
                 "c_eco_n9oyc09n", null, 0L);
 

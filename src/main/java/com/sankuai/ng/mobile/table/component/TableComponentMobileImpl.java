@@ -241,7 +241,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
             @Override
             public void subscribe(@NotNull final ObservableEmitter<TableTO> emitter) throws Exception {
                 final WaiterOpenFragment fragment = WaiterOpenFragment.newInstance(OpenTableStatus.SHARE_TABLE, sourceTable);
-                fragment.tableCallback = new TableCallback() {
+                fragment.callback = new TableCallback() {
                     @Override
                     public void onSuccess(TableTO tableTO) {
                         if (tableTO != null) {
@@ -262,7 +262,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
                         emitter.onError(exception);
                     }
                 };
-                fragment.showDialog();
+                fragment.show();
             }
         }).subscribeOn(ThreadUtils2.getScheduler());
     }

@@ -579,7 +579,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
     }
 
     @Override
-    public void show2() {
+    public void show() {
         Activity activity = ActivityUtils2.getCurrentActivity();
         if (activity instanceof FragmentActivity) {
             FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
