@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
+import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -233,7 +234,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
         remarkView.setOnClickListener(this);
         memberView2.setOnClickListener(this);
         waiterView.setOnClickListener(this);
-        setOutsideCancelable(false);
+        setDialogCancelable(false);
         setCloseButtonVisibility(View.VISIBLE);
 
         updateHintVisibility();
@@ -241,7 +242,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
         String titleTxt = "请输入就餐人数 ";
         String subTitleTxt = String.format(
                 "", table.getName());
-        CharSequence builder = TableOperationProcessor.getInstance().buildStyledTitle(titleTxt, subTitleTxt);
+        SpannableString builder = TableOperationProcessor.getInstance().buildStyledTitle(titleTxt, subTitleTxt);
 
         setTitle(builder);
         // 最大值
@@ -356,7 +357,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
         });
         setValidator(WaiterOpenFragment::validatePeopleCount);
         //开台确认
-        setDismissListener(new NumberInputDialog.ResultListener() {
+        setResultListener(new NumberInputDialog.ResultListener() {
             //防止快速点击开台按钮
             private static final long CLICK_INTERVAL_MS = 200;
             //上次点击的时间
@@ -470,7 +471,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
 
         //默认提成人
         Staff defaultStaff = configService.getStaffConfig()
-                .getStaff(UserCenter2.getInstance().getAccountId());
+                .findStaff(UserCenter2.getInstance().getAccountId());
 
         if (defaultStaff == null) {
             return false;
