@@ -18,7 +18,7 @@ public class OpenTablePermissionPresenter extends ReservationConflictPresenter {
     @Override
     protected Observable<Boolean> checkPermission() {
 
-        boolean b = Permissions2.ofBusiness(Permissions.DinnerReservation.OPEN_TABLE).checkBusiness();
+        boolean b = Permissions2.ofAbility(Permissions.DinnerReservation.OPEN_TABLE).checkAbility2();
         if (!b) {
             ToastUtils.show("当前账号没有开台权限");
         }

@@ -3,7 +3,7 @@ package com.sankuai.ng.mobile.table.dialog;
 import android.view.View;
 
 /**
- * Forwards each click, with the clicked view, to WelcomeDialogFragment.access$26000 for the held
+ * Forwards each click, with the clicked view, to WelcomeDialogFragment.openTableManager for the held
  * fragment.
  */
 class WelcomeDialogClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ class WelcomeDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        WelcomeDialogFragment.access$26000(fragment, view);
+        fragment.openTableManager(view);
     }
 }

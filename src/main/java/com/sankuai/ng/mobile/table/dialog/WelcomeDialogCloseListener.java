@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Holds no state, so one shared instance serves every use. Each click passes only the view to
- * WelcomeDialogFragment.access$25900.
+ * WelcomeDialogFragment.ignoreClick.
  */
 class WelcomeDialogCloseListener implements View.OnClickListener {
     public static final WelcomeDialogCloseListener instance = new WelcomeDialogCloseListener();
@@ -14,6 +14,6 @@ class WelcomeDialogCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        WelcomeDialogFragment.access$25900(view);
+        WelcomeDialogFragment.ignoreClick(view);
     }
 }

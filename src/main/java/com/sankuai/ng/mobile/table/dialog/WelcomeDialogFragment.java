@@ -43,7 +43,7 @@ public class WelcomeDialogFragment extends BaseModeChoiceDialog {
     }
 
     @Override
-    protected View.OnClickListener show2() {
+    protected View.OnClickListener getPositiveClickListener() {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,11 +83,11 @@ public class WelcomeDialogFragment extends BaseModeChoiceDialog {
     }
 
     @Override
-    protected View.OnClickListener getUuid() {
+    protected View.OnClickListener getNegativeClickListener() {
         return new WelcomeDialogClickListener(this);
     }
 
-    private void openTableManager(View v) {
+    void openTableManager(View v) {
         AnalysisManager.getInstance().getDefaultReporter().moduleClick(AnalysisUtils.identityKey(this), "b_eco_zipnyodz_mc", "c_eco_n9oyc09n");
         // The activity is started before dismissing, while getContext() used by
         // createManagerIntent is still available.
@@ -103,36 +103,36 @@ public class WelcomeDialogFragment extends BaseModeChoiceDialog {
     }
 
     @Override
-    protected View.OnClickListener applyWindowLayout() {
+    protected View.OnClickListener getSkipClickListener() {
         // 点击不做任何处理
         return WelcomeDialogCloseListener.instance;
     }
 
     @Override
-    protected String getManualSelectText() {
+    protected String getNegativeText() {
         return ResourceUtils.getString(R.string.table_manage_manual_select);
     }
 
     @Override
-    protected String getAllTablesText() {
+    protected String getPositiveText() {
         return ResourceUtils.getString(R.string.table_manage_all_tables);
     }
 
     @Override
-    protected String getSelectTitle() {
+    protected String getTitle() {
         return ResourceUtils.getString(R.string.table_manage_select_title);
     }
 
     /**
      * 忽略点击事件
      */
-    private static void ignoreClick(View v) {
+    static void ignoreClick(View v) {
 
     }
 
 
     @Override
-    protected boolean isSelectionRequired() {
+    protected boolean isSkipVisible() {
         return false;
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
  * Loads each area's tables together with the IDs the waiter already manages, and saves the chosen
  * IDs.
  */
-public class TableManagerPresenterImpl extends BasePresenter<ManageTableFragmentContract.View2> implements ManageTableFragmentContract.Presenter {
+public class TableManagerPresenterImpl extends BasePresenter<ManageTableFragmentContract.View> implements ManageTableFragmentContract.Presenter {
     private static final String TAG = "TableManagerPresenterImpl";
     private TableService tableModel = TableModelImpl.INSTANCE;
 

@@ -327,7 +327,7 @@ public class WaiterOpenPresenter extends BasePresenter<OpenTableWithDeductContra
         staffBuilder.setId(currentStaff.getStaffId());
         staffBuilder.setStaffNo(currentStaff.getStaffNum());
         staffBuilder.setName(currentStaff.getStaffName());
-        staffBuilder.setStatus(currentStaff.getPositionId());
+        staffBuilder.setStatus((int) currentStaff.getPositionId());
         staffBuilder.setStaffNoText(currentStaff.getStaffNumFormat());
         Staff StaffData = staffBuilder.build();
         return StaffData;
