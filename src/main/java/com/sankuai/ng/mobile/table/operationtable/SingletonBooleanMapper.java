@@ -3,7 +3,7 @@ package com.sankuai.ng.mobile.table.operationtable;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless mapper that sends a Boolean to onlyIfTrue, so INSTANCE can be shared.
+ * Stateless mapper that sends a Boolean to filterConfirmed, so INSTANCE can be shared.
  */
 class SingletonBooleanMapper implements Function {
 
@@ -15,7 +15,7 @@ class SingletonBooleanMapper implements Function {
 
     @Override
     public Object apply(Object integer) throws Exception {
-        return TableOperationProcessor.onlyIfTrue((Boolean) integer);
+        return TableOperationProcessor.filterConfirmed((Boolean) integer);
     }
 
 }

@@ -322,7 +322,7 @@ public class TableOperationProcessor {
      * The left button shows cancelDeal and emits false; the right button shows continueDeal and
      * emits true. Both then complete.
      */
-    private void showLockDialog(final String title, final String message, final String cancelDeal, final String continueDeal, final ObservableEmitter<Boolean> emitter) throws Exception {
+    void showLockDialog(final String title, final String message, final String cancelDeal, final String continueDeal, final ObservableEmitter<Boolean> emitter) throws Exception {
         ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils2.getCurrentActivity());
         confirmDialog.setTitleText(title);
         confirmDialog.setConfirmTitle(message);

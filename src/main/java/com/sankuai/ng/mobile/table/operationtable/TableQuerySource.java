@@ -1,34 +1,32 @@
 package com.sankuai.ng.mobile.table.operationtable;
 
-import com.sankuai.ng.commonutils.Pair2;
-
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Observable source that hands its emitter to showLockDialog, so the dialog decides when the flag
- * and text pair is emitted.
+ * Observable source that hands its emitter to showLockDialog, so the dialog decides when the
+ * confirm (true) or cancel (false) flag is emitted.
  */
-class TableQuerySource implements ObservableOnSubscribe<Pair2<Boolean, String>> {
+class TableQuerySource implements ObservableOnSubscribe<Boolean> {
 
     private final TableOperationProcessor operations;
 
-    private final String tableId;
-    private final String orderId;
-    private final String staffId;
-    private final String reason;
+    private final String title;
+    private final String message;
+    private final String cancelDeal;
+    private final String continueDeal;
 
-    public TableQuerySource(TableOperationProcessor operations, String tableId, String orderId, String staffId, String reason) {
+    public TableQuerySource(TableOperationProcessor operations, String title, String message, String cancelDeal, String continueDeal) {
         this.operations = operations;
-        this.tableId = tableId;
-        this.orderId = orderId;
-        this.staffId = staffId;
-        this.reason = reason;
+        this.title = title;
+        this.message = message;
+        this.cancelDeal = cancelDeal;
+        this.continueDeal = continueDeal;
     }
 
     @Override
-    public void subscribe(ObservableEmitter<Pair2<Boolean, String>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         // Runs once per subscriber, so each subscription opens its own dialog.
-        operations.showLockDialog(tableId, orderId, staffId, reason, emitter);
+        operations.showLockDialog(title, message, cancelDeal, continueDeal, emitter);
     }
 }
