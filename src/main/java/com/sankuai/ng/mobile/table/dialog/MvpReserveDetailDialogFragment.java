@@ -44,7 +44,7 @@ import java.util.List;
 /**
  * 描述: 确认开台时 有预订单 提醒开台弹窗
  */
-public class MvpReserveDetailDialogFragment extends BaseBusinessMvpDialogFragment implements MvpReservationContract.ReserveView {
+public class MvpReserveDetailDialogFragment extends BaseBusinessMvpDialogFragment implements MvpReservationContract.View2 {
 
     /**
      * Shown when opening a table that has bookings that day. Tapping a booking opens the table for
@@ -151,7 +151,7 @@ public class MvpReserveDetailDialogFragment extends BaseBusinessMvpDialogFragmen
 
 
     @Override
-    public int getContentWidth() {
+    public int getDialogWidth() {
         return getResources().getDimensionPixelSize(R.dimen.xn580);
     }
 
@@ -177,7 +177,7 @@ public class MvpReserveDetailDialogFragment extends BaseBusinessMvpDialogFragmen
                     ToastUtil.show("暂不支持联台单开台，请到POS上操作");
                     return;
                 }
-                ((MvpReservationContract.Presenter) getBusinessPresenter()).openTable(table, detail);
+                ((MvpReservationContract.Presenter) getPresenter()).openTable(table, detail);
 
             }
         });
@@ -204,7 +204,7 @@ public class MvpReserveDetailDialogFragment extends BaseBusinessMvpDialogFragmen
 
         List orderIds = Stream.ofNullable(table.getTableBookInfo())
                 .map(BookingOrderIdFunction.INSTANCE).toList();
-        ((MvpReservationContract.Presenter) getBusinessPresenter()).queryReservationDetail(orderIds);
+        ((MvpReservationContract.Presenter) getPresenter()).queryReservationDetail(orderIds);
 
 
         TextView cancelButton = view.findViewById(R.id.waiter_reservation_cancel);
@@ -287,7 +287,6 @@ public class MvpReserveDetailDialogFragment extends BaseBusinessMvpDialogFragmen
             public void subscribe(SingleEmitter<CodeValue> emitter) throws Exception {
 
                 new MessageDialog.Builder(getContext())
-                        .setSingleButton(true)
                         .setMessage(message)
                         .setRightText("我知道了")
                         .setRightListener(new MessageDialog.ButtonListener() {
@@ -310,7 +309,6 @@ public class MvpReserveDetailDialogFragment extends BaseBusinessMvpDialogFragmen
             public void subscribe(SingleEmitter<CodeValue> emitter) throws Exception {
 
                 new MessageDialog.Builder(getContext())
-                        .setSingleButton(true)
                         .setMessage(message)
                         .setRightText("继续开台")
                         .setRightListener(new MessageDialog.ButtonListener() {
@@ -381,7 +379,7 @@ public class MvpReserveDetailDialogFragment extends BaseBusinessMvpDialogFragmen
 
             outRect.bottom = spacing;
 
-            if (parent.f(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = spacing;
             }
         }

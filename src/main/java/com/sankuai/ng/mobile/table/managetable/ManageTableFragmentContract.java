@@ -38,6 +38,11 @@ public interface ManageTableFragmentContract {
     interface View<P extends Presenter> extends MvpView<P> {
 
         /**
+         * 显示带文案的加载框
+         */
+        void showLoading(String message);
+
+        /**
          * 展示台桌列表
          *
          * @param tableWaiterManageTO
