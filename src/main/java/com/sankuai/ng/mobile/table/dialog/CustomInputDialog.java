@@ -23,7 +23,7 @@ public class CustomInputDialog extends CommentDialog {
     private static final String HINT_KEY = "hint";
     private static final String FILTER_EMOJI_KEY = "filter_emoji";
 
-    public static CustomInputDialog newInstance(String hint, final int maxLength, boolean filterEmoji, CommentDialog.OnConfirmListener listener) {
+    public static CustomInputDialog newInstance(String hint, final int maxLength, boolean filterEmoji, CommentDialog.OnCommentConfirmListener listener) {
         CustomInputDialog dialog = new CustomInputDialog();
         Bundle args = new Bundle();
         // Hint and emoji flag go into the arguments so they survive fragment recreation; the
@@ -31,7 +31,7 @@ public class CustomInputDialog extends CommentDialog {
         args.putString(HINT_KEY, hint);
         args.putBoolean(FILTER_EMOJI_KEY, filterEmoji);
         dialog.setArguments(args);
-        dialog.setConfirmListener(listener);
+        dialog.onSubscribed(listener);
         return dialog;
     }
 

@@ -167,7 +167,7 @@ public class CustomTableSelectDialog extends BaseMvpDialogFragment implements Ta
 
     private void onDismissClicked(View view) {
         // A filter that intercepts keeps the dialog open and sends no onStart.
-        if (config.filter != null && config.filter.shouldIntercept()) {
+        if (config.filter != null && config.filter.test()) {
             return;
         }
 
@@ -223,7 +223,7 @@ public class CustomTableSelectDialog extends BaseMvpDialogFragment implements Ta
     }
 
     private void showCustomInputDialog(TableTO table) {
-        CustomInputDialog.newInstance("请输入餐牌号", 50, true, new CommentDialog.OnConfirmListener() {
+        CustomInputDialog.newInstance("请输入餐牌号", 50, true, new CommentDialog.OnCommentConfirmListener() {
             @Override
             public void onConfirm(CommentDialog dialog, String comment) {
                 applyCustomName(table, dialog, comment);
@@ -283,7 +283,7 @@ public class CustomTableSelectDialog extends BaseMvpDialogFragment implements Ta
                 ToastUtils.show("请选择桌台或输入自定义餐牌号");
             } else {
                 if (callback != null) {
-                    callback.onTableChanged(new TableTO());
+                    callback.onTableLoaded(new TableTO());
                 }
                 dismissAllowingStateLoss();
             }
@@ -291,13 +291,13 @@ public class CustomTableSelectDialog extends BaseMvpDialogFragment implements Ta
             return;
         }
         if (callback != null) {
-            callback.onTableChanged(table);
+            callback.onTableLoaded(table);
         }
         dismissAllowingStateLoss();
     }
 
     @Override
-    public void showDialog() {
+    public void show() {
         Activity activity = ActivityUtils.getTopActivity();
         if (!(activity instanceof FragmentActivity)) {
             return;
@@ -335,7 +335,7 @@ public class CustomTableSelectDialog extends BaseMvpDialogFragment implements Ta
     @Override
     public void showSelectedTable(TableTO table) {
         if (callback != null) {
-            callback.onTableChanged(table);
+            callback.onTableLoaded(table);
         }
         dismissAllowingStateLoss();
     }

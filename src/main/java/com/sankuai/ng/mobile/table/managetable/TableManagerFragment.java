@@ -234,7 +234,7 @@ public class TableManagerFragment extends MobileBaseMvpFragment implements View.
 
     @Override
     public void showError(String msg) {
-        super.showError(msg);
+        showToast(msg);
     }
 
     @Override
