@@ -47,7 +47,7 @@ import java.util.List;
  * Bottom-sliding table picker: an area indicator row above a 3-column table grid, with scroll
  * position and selected area kept in step.
  */
-public class CustomTableSelectDialog extends BaseMvpDialogFragment implements TableOperationHandle, TableSelectContract.TableView {
+public class CustomTableSelectDialog extends BaseMvpDialogFragment<TableSelectContract.TablePresenter> implements TableOperationHandle, TableSelectContract.TableView {
     public static final String TAG = "CustomTableSelectDialog";
 
     private TableSelectAdapter tableAdapter;
@@ -63,7 +63,7 @@ public class CustomTableSelectDialog extends BaseMvpDialogFragment implements Ta
     private IndicatorScrollSync touchHelper;
 
     @Override
-    public Presenter createPresenter() {
+    public TableSelectContract.TablePresenter createPresenter() {
         return createSelectPresenter();
     }
 
