@@ -152,12 +152,12 @@ public final class MemberConfigHelper {
         // Returns false when any link in the config chain is missing. It is never true by default.
         IConfigService rmsConfigService = ServiceLocator.getService(IConfigService.class);
         if (rmsConfigService != null) {
-            ConfigQueryService configQueryService = rmsConfigService.getConfigQueryService();
-            if (configQueryService == null || configQueryService.getBusinessConfig() == null
-                    || configQueryService.getBusinessConfig().getThirdMemberConfig() == null) {
+            ConfigQueryService configQueryService = rmsConfigService.getBusinessConfig();
+            if (configQueryService == null || configQueryService.getDefaultConfig() == null
+                    || configQueryService.getDefaultConfig().getThirdMemberConfig() == null) {
                 return false;
             }
-            return configQueryService.getBusinessConfig().getThirdMemberConfig().isEnabled();
+            return configQueryService.getDefaultConfig().getThirdMemberConfig().isEnabled();
         }
         return false;
     }
