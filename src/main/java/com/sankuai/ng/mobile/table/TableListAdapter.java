@@ -227,10 +227,10 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
         // Set before the predicate runs, since matchesFilter reads this field. Counts are left as
         // they were.
         this.filterFlags = filterFlags;
-        Observable.fromIterable(TableDataHolder.getDisplayItems())
+        Observable.fromIterable(TableDataRepository.getDisplayItems())
                 .filter(createFilterPredicate())
                 .toList()
-                .g(ListToObservableMapper.INSTANCE)
+                .flatMapObservable(ListToObservableMapper.INSTANCE)
                 .compose(createDiffTransformer())
                 .subscribe(RxSubscribers.createEmptyObserver()); // 必须挂观察者，否则无法触发
     }
