@@ -227,10 +227,10 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
         // Set before the predicate runs, since matchesFilter reads this field. Counts are left as
         // they were.
         this.filterFlags = filterFlags;
-        Observable.fromIterable(TableDataHolder.getDisplayItems())
+        Observable.fromIterable(TableDataRepository.getDisplayItems())
                 .filter(createFilterPredicate())
                 .toList()
-                .g(ListToObservableMapper.INSTANCE)
+                .flatMapObservable(ListToObservableMapper.INSTANCE)
                 .compose(createDiffTransformer())
                 .subscribe(RxSubscribers.createEmptyObserver()); // 必须挂观察者，否则无法触发
     }
@@ -603,9 +603,9 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
     }
 
     public void onTableLongClick(View view, TableTO table) {
-        // Only tables without sub-tables are passed to onTableBound.
+        // Only tables without sub-tables are passed to onItemLongClick.
         if (table != null && tableClickListener != null && CollectionUtils2.isEmpty(table.getSubTables())) {
-            tableClickListener.onTableBound(view, table);
+            tableClickListener.onItemLongClick(view, table);
         }
     }
 

@@ -229,7 +229,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
         tableRecyclerView.setAdapter(tableAdapter);
         tableAdapter.setTableClickListener(this);
         tableAdapter.setFooterListener(this);
-        tableAdapter.commitUpdate(this);
+        tableAdapter.setChangeListener(this);
     }
 
     @Override
@@ -529,11 +529,11 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
                         @Override
                         public void accept(BusinessEvent event) {
                             if (offlineView != null) {
-                                offlineView.setVisibility(event.isOnline() ? View.GONE : View.VISIBLE);
+                                offlineView.setVisibility(event.isConnected() ? View.GONE : View.VISIBLE);
                             }
                         }
                     })
-                    .map(BusinessEvent::isOnline)
+                    .map(BusinessEvent::isConnected)
                     .distinctUntilChanged()
                     .subscribe(this::onNetworkStateChanged, ErrorLogConsumer2.INSTANCE);
             lifecycleDisposables.add(disp);
@@ -785,7 +785,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
     @Override
     public void refreshTables(List<BaseTableObject> list) {
         if (TableUtil.shouldShowWelcome(list)) {
-            WelcomeDialogFragment.show(getChildFragmentManager(), this::onDialogDismiss);
+            WelcomeDialogFragment.show8(getChildFragmentManager(), this::onDialogDismiss);
         }
     }
 
@@ -1555,7 +1555,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
             return;
         }
         // 全面报表埋点上报
-        AnalysisManager.getInstance().getDefaultReporter().report(getPageInfoKey(),
+        AnalysisManager.getInstance().getDefaultReporter().reportViewWithValue(getPageId(),
                 "b_eco_ffhnfr08_mv",
                 "c_eco_n9oyc09n", null, 0L);
 
@@ -1786,7 +1786,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
 
     @Override
     public void showErrorMessage(String errMsg) {
-        super.showErrorMessage(errMsg);
+        showToast(errMsg);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
+import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,7 @@ import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
 import com.sankuai.ng.mobile.table.R;
 import com.sankuai.ng.mobile.table.TableDataRepository;
 import com.sankuai.ng.mobile.table.open.contract.DeductStaffCallback;
-import com.sankuai.ng.mobile.table.open.contract.WaiterOpenFragmentContract;
+import com.sankuai.ng.mobile.table.open.contract.OpenTableWithDeductContract;
 import com.sankuai.ng.mobile.table.open.contract.WaiterOpenPresenter;
 import com.sankuai.ng.mobile.table.operationtable.TableOperationProcessor;
 import com.sankuai.ng.mobile.table.util.RecentWaitersUtil;
@@ -70,7 +71,7 @@ import java.util.Locale;
 /**
  * 开台-输入就餐人数界面
  */
-public class WaiterOpenFragment extends NumberInputDialog implements TableOperationHandle, WaiterOpenFragmentContract.View2 {
+public class WaiterOpenFragment extends NumberInputDialog implements TableOperationHandle, OpenTableWithDeductContract.View2 {
     private static final String TAG = "WaiterOpenFragment";
     private static final int MAX_PEOPLE_COUNT = 9999;
 
@@ -79,7 +80,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
     private TableTO table;
     private String remark;
     private OpenTableStatus status;
-    private WaiterOpenFragmentContract.Presenter presenter;
+    private OpenTableWithDeductContract.Presenter presenter;
 
     private Boolean hasDefaultScheme;
     private DeductTO deductTO;
@@ -233,7 +234,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
         remarkView.setOnClickListener(this);
         memberView2.setOnClickListener(this);
         waiterView.setOnClickListener(this);
-        setOutsideCancelable(false);
+        setDialogCancelable(false);
         setCloseButtonVisibility(View.VISIBLE);
 
         updateHintVisibility();
@@ -241,7 +242,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
         String titleTxt = "请输入就餐人数 ";
         String subTitleTxt = String.format(
                 "", table.getName());
-        CharSequence builder = TableOperationProcessor.getInstance().buildStyledTitle(titleTxt, subTitleTxt);
+        SpannableString builder = TableOperationProcessor.getInstance().buildStyledTitle(titleTxt, subTitleTxt);
 
         setTitle(builder);
         // 最大值
@@ -356,7 +357,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
         });
         setValidator(WaiterOpenFragment::validatePeopleCount);
         //开台确认
-        setDismissListener(new NumberInputDialog.ResultListener() {
+        setResultListener(new NumberInputDialog.ResultListener() {
             //防止快速点击开台按钮
             private static final long CLICK_INTERVAL_MS = 200;
             //上次点击的时间
@@ -470,7 +471,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
 
         //默认提成人
         Staff defaultStaff = configService.getStaffConfig()
-                .getStaff(UserCenter2.getInstance().getAccountId());
+                .findStaff(UserCenter2.getInstance().getAccountId());
 
         if (defaultStaff == null) {
             return false;
@@ -579,7 +580,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
     }
 
     @Override
-    public void show2() {
+    public void show() {
         Activity activity = ActivityUtils2.getCurrentActivity();
         if (activity instanceof FragmentActivity) {
             FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
@@ -593,7 +594,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
 
 
 
-    public WaiterOpenFragmentContract.Presenter restoreDisplay() {
+    public OpenTableWithDeductContract.Presenter restoreDisplay() {
         return new WaiterOpenPresenter();
     }
 
@@ -671,7 +672,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
     }
 
 
-    private WaiterOpenFragmentContract.Presenter getPresenter() {
+    private OpenTableWithDeductContract.Presenter getPresenter() {
         if (presenter == null) {
             throw new RuntimeException("you must override createPresenter method before getPresenter");
         }

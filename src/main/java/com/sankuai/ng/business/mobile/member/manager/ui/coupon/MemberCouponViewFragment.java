@@ -20,19 +20,19 @@ import java.util.List;
  * 会员优惠券列表
  */
 @RouterPage(path = "/mobile/member/view/coupons")
-public class MemberCouponViewFragment extends BaseMemberFragment implements CertifyCouponContract.CertifyCouponView {
+public class MemberCouponViewFragment extends BaseMemberFragment<CertifyCouponContract.CertifyCouponPresenter> implements CertifyCouponContract.CertifyCouponView {
     private SpeedMeterTask speedMeter;
     private CouponListAdapter adapter;
 
     @Override
-    public Presenter createPresenter() {
+    public CertifyCouponContract.CertifyCouponPresenter createPresenter() {
         // The presenter comes from newPresenter, so a subclass can supply a different one by
         // overriding that method.
         return newPresenter();
     }
 
     @Override
-    public int refresh() {
+    public int getLayoutId() {
         return R.layout.mobile_member_page_coupon_view;
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
 import com.annimon.stream.function.Predicate;
-import com.meituan.metrics.speedmeter.SpeedMeter;
+import com.meituan.metrics.speedmeter.SpeedMeterTask;
 import com.sankuai.ng.business.mobile.member.base.BaseMemberFragment;
 import com.sankuai.ng.business.mobile.member.base.utils.MemberCheckUtils;
 import com.sankuai.ng.business.mobile.member.common.ui.manager.CardInfoFormatter;
@@ -53,7 +53,7 @@ import java.util.List;
  * submits through the presenter, and tag editing and card switching open from here.
  */
 @RouterPage(path = {"/mobile/member/detail"})
-public class MemberDetailFragment extends BaseMemberFragment implements MemberInfoContract.MemberInfoView {
+public class MemberDetailFragment extends BaseMemberFragment<MemberInfoContract.MemberInfoPresenter> implements MemberInfoContract.MemberInfoView {
 
     private static final int DEFAULT_LIMIT = 100;
     // Default for "key_card_id". If "key_current_card" is also absent, initView returns before
@@ -121,10 +121,10 @@ public class MemberDetailFragment extends BaseMemberFragment implements MemberIn
 
     private LinearLayout changeCardLayout;
 
-    private SpeedMeter pageTrace;
+    private SpeedMeterTask pageTrace;
 
     @Override
-    public Presenter createPresenter() {
+    public MemberInfoContract.MemberInfoPresenter createPresenter() {
         return createPresenterImpl();
     }
 
@@ -135,7 +135,7 @@ public class MemberDetailFragment extends BaseMemberFragment implements MemberIn
     }
 
     @Override
-    public int refresh() {
+    public int getLayoutId() {
         return R.layout.mobile_member_page_detail;
     }
 
@@ -143,7 +143,7 @@ public class MemberDetailFragment extends BaseMemberFragment implements MemberIn
     public void onCreate(@Nullable final Bundle savedInstanceState){
         // The meter is created before super.onCreate, so the first step includes base class setup.
         // showSuccess records the last step and reports.
-        pageTrace = SpeedMeter.create("会员详情页面加载时间");
+        pageTrace = SpeedMeterTask.create("会员详情页面加载时间");
         pageTrace.recordStep("会员页面开始创建");
         super.onCreate(savedInstanceState);
     }
@@ -365,7 +365,7 @@ public class MemberDetailFragment extends BaseMemberFragment implements MemberIn
                 showPrivilegeLayout = true;
             } else if (MemberCheckUtils.isFixedDiscount(cardInfo)) {
                 // A fixed discount on its own shows its formatted value rather than its name.
-                rights.add(getString(R.string.mobile_member_vip_discount, CardInfoFormatter.formatDiscount(gradeRightDTO.getDiscountInfo().getDiscountValue())));
+                rights.add(getString(R.string.mobile_member_vip_discount, CardInfoFormatter.formatTenths(gradeRightDTO.getDiscountInfo().getDiscountValue())));
                 showPrivilegeLayout = true;
             } else if (MemberCheckUtils.isCampaignDiscount(cardInfo)) {
                 rights.addAll(getDiscountNames(cardInfo));
@@ -511,7 +511,7 @@ public class MemberDetailFragment extends BaseMemberFragment implements MemberIn
     }
 
     @Override
-    public void onDestroy2(){
+    public void exitPage(){
         goBack();
     }
 

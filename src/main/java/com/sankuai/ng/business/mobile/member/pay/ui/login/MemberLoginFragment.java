@@ -40,7 +40,7 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.List;
 
 @RouterPage(path = "/mobile/member/login")
-public class MemberLoginFragment extends BaseMemberFragment
+public class MemberLoginFragment extends BaseMemberFragment<SimpleCardContract.SimpleCardPresenter>
         implements View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener<SimpleCardDTO>, SimpleCardContract.SimpleCardView {
     private static final String TAG = "MemberLoginActivity";
     public static final String KEY_SCAN_CODE = "key_scan_code";
@@ -52,12 +52,12 @@ public class MemberLoginFragment extends BaseMemberFragment
     private PublishSubject<Boolean> resultSubject;
 
     @Override
-    public Presenter createPresenter() {
+    public SimpleCardContract.SimpleCardPresenter createPresenter() {
         return wrapContentLayoutParams();
     }
 
     @Override
-    public int refresh() {
+    public int getLayoutId() {
         return isContainerBackgroundEnabled()
                 ? R.layout.mobile_member_page_pad_login
                 : R.layout.mobile_member_page_waiter_login;
