@@ -36,7 +36,7 @@ public class LoginInterceptor implements h {
 
     @Override
     public void a(@NonNull i request, @NonNull f chain) {
-        if (DealOperations.getMemberOperation().isLogin()) {
+        if (DealOperations.getMemberOperation().isMemberLoaded()) {
             handleLoggedIn(request, chain);
         } else {
             handleNotLoggedIn(request, chain);
@@ -48,8 +48,8 @@ public class LoginInterceptor implements h {
         // key_card_id is filled in only when the caller gave neither key_current_card nor
         // key_card_id. An existing card key is never overwritten.
         if (!bundle.containsKey("key_current_card") && !bundle.containsKey("key_card_id")) {
-            LogHelper.info(LOG_TAG, "handleMemberLogin：跳转会员卡优惠页面" + DealOperations.getMemberOperation().getCardId());
-            bundle.putLong("key_card_id", DealOperations.getMemberOperation().getCardId());
+            LogHelper.info(LOG_TAG, "handleMemberLogin：跳转会员卡优惠页面" + DealOperations.getMemberOperation().getVipCardId());
+            bundle.putLong("key_card_id", DealOperations.getMemberOperation().getVipCardId());
             // The bundle is written back under the same extra key before chain.a() is called.
             request.b("com.sankuai.waimai.router.activity.intent_extra", bundle);
             chain.a();
@@ -112,7 +112,7 @@ public class LoginInterceptor implements h {
                         R.id.mobile_member_container_activity,
                         null,
                         extraData)
-                .observeResult(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isSuccess) throws Exception {
                         // Unboxing a null Boolean here would throw NullPointerException.
