@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 import com.sankuai.erp.component.appinit.generated.StdBaseBuildShellChildInitTable;
+import com.sankuai.erp.base.service.utils.AppUtils;
 import com.sankuai.erp.platform.BaseApplication;
 import com.sankuai.erp.platform.DebugConfig;
 import com.sankuai.erp.waiter.init.AccountInit;
@@ -67,8 +68,10 @@ public class WaiterApplication extends BaseApplication {
 
     @Override
     public void onCreate() {
-        // AppContext is read by the init steps BaseApplication already runs.
+        // AppContext is read by the init steps BaseApplication already runs; AppUtils by the module
+        // inits' afterInit steps (its reflective lookup of the process's application finds none here).
         AppContext.init(this);
+        AppUtils.init(this);
         super.onCreate();
         final boolean mainProcess = getPackageName().equals(currentProcessName());
         List<InitModule> tableModules = new StdBaseBuildShellChildInitTable(0).start(this, mainProcess, DebugConfig.isDebug());
