@@ -17,6 +17,11 @@ public interface PermissionLoginHandler {
     void requestPermission(String code);
 
     /**
+     * 授权成功：关闭弹窗并提示
+     */
+    void onAuthorizeSuccess();
+
+    /**
      * 关闭弹窗
      */
     void dismiss2();

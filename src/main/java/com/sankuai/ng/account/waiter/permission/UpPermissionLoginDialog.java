@@ -18,7 +18,7 @@ import com.sankuai.ng.account.waiter.R;
 import com.sankuai.ng.account.waiter.constant.LoginMethod;
 import com.sankuai.ng.account.waiter.epassport.EPassportLoginProvider;
 import com.sankuai.ng.account.waiter.epassport.EPassportLoginService;
-import com.sankuai.ng.account.waiter.login.LoadingView;
+import com.sankuai.ng.account.waiter.login.LoadingView2;
 import com.sankuai.ng.account.waiter.login.processor.AccountInfoProcessor;
 import com.sankuai.ng.account.waiter.login.processor.OfflineLoginProcessor;
 import com.sankuai.ng.account.waiter.login.processor.OnlineLoginProcessor;
@@ -83,7 +83,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 权限提升登录弹窗，支持帐号密码和手机验证码两种授权方式
  */
-public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implements PermissionLoginHandler, LoadingView, PermissionCallback, LoginTypeCallback {
+public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implements PermissionLoginHandler, LoadingView2, PermissionCallback, LoginTypeCallback {
 
     private static final String TAG = "UpPermissionLoginDialog";
     private CompositeDisposable compositeDisposable;
@@ -142,7 +142,7 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.account_upgrade_permission_login_dialog;
     }
 
@@ -236,7 +236,7 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
     public boolean toggleMetrics(boolean addToBackStack) {
         LogHelper.monitor(TAG, "toSMSLogin");
         tabView.setVisibility(View.VISIBLE);
-        tabView.setSelectedType(AccountTypeEnum.PHONE_VERIFICATION_CODE);
+        tabView.setLoginType(AccountTypeEnum.PHONE_VERIFICATION_CODE);
         updateTipText(request.contentText);
         currentLoginMethod = LoginMethod.PHONE_VERIFICATION_CODE;
         return fragmentSwitcher.replaceFragment(R.id.fl_content_container, UpPermissionPhoneFragment.class, addToBackStack);
@@ -249,7 +249,7 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
     public boolean setInteractive(boolean addToBackStack) {
         LogHelper.monitor(TAG, "toAccountLogin");
         tabView.setVisibility(View.VISIBLE);
-        tabView.setSelectedType(AccountTypeEnum.ACCOUNT_PASSWORD);
+        tabView.setLoginType(AccountTypeEnum.ACCOUNT_PASSWORD);
         updateTipText(request.contentText);
         currentLoginMethod = LoginMethod.ACCOUNT_PASSWORD;
         return fragmentSwitcher.replaceFragment(R.id.fl_content_container, UpPermissionAccountFragment.class, addToBackStack);
@@ -637,7 +637,8 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
 
         return Observable.just(loginReq)
                 .flatMap(new OnlineLoginProcessor(TAG, passportService))
-                .flatMap(new PoiCheckProcessor(TAG, this))
+                // no store picker: the upgrade runs while logged in, with the store number stored
+                .flatMap(new PoiCheckProcessor(TAG, null, this))
                 .flatMap(new AccountInfoProcessor(TAG, loginReq))
                 .flatMap(new PoiInfoProcessor(TAG))
                 .flatMap(new Function<UserTO, ObservableSource<UserTO>>() {

@@ -6,8 +6,8 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
 import android.widget.ImageView;
 
-import com.squareup.picasso.DiskCacheStrategy;
-import com.squareup.picasso.Picasso;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 图片加载工具类
@@ -25,11 +25,11 @@ public final class ImageLoader {
      * @param assetName asset目录下的资源名称
      */
     public static void loadAssetImage(@NonNull Context context, @NonNull String assetName, @NonNull ImageView imageView) {
-        Picasso.o(context)
-                .a(Uri.parse(String.format("file:///android_asset/%s", assetName)))
-                .f()
-                .a(DiskCacheStrategy.SOURCE)
-                .a(imageView);
+        Glide.with(context)
+                .load(Uri.parse(String.format("file:///android_asset/%s", assetName)))
+                .asGif()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .into(imageView);
     }
 
     /**
@@ -40,18 +40,18 @@ public final class ImageLoader {
      */
     public static void loadAssetImageWithPlaceholder(@NonNull Context context, @NonNull String assetName,@NonNull ImageView imageView, @DrawableRes int placeholderRes) {
         // Same asset URI as loadAssetImage; only the placeholder differs.
-        Picasso.o(context)
-                .a(Uri.parse(String.format("file:///android_asset/%s", assetName)))
-                .f()
-                .a(DiskCacheStrategy.SOURCE)
-                .a(placeholderRes)
-                .a(imageView);
+        Glide.with(context)
+                .load(Uri.parse(String.format("file:///android_asset/%s", assetName)))
+                .asGif()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .placeholder(placeholderRes)
+                .into(imageView);
     }
 
     /**
      * 取消图片加载
      */
     public static void cancelImageRequest(@NonNull Context context,@NonNull ImageView imageView) {
-        Picasso.o(context).a(imageView);
+        Glide.clear(imageView);
     }
 }
