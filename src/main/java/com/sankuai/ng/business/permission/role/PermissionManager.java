@@ -46,7 +46,7 @@ public final class PermissionManager {
     public boolean isShortAccountEnabled() {
         RoleConfig roleConfig = roleProvider.getRoleConfig();
         if (roleConfig != null && roleConfig.getShortAccount() != null) {
-            return roleConfig.getShortAccount().isEnabled();
+            return roleConfig.getShortAccount().isShortAccountSwitch();
         }
         return false;
     }

@@ -18,6 +18,11 @@ public class DiscountWrapper extends CampaignWrapper {
 
     String customName;
 
+    /**
+     * 活动执行时间类型（按下单时间、按结账时间……），空串为不显示
+     */
+    String executionType;
+
     IDiscount discount;
 
     /**
@@ -89,5 +94,13 @@ public class DiscountWrapper extends CampaignWrapper {
 
     public void setDiscountTitle(String discountTitle) {
         this.discountTitle = discountTitle;
+    }
+
+    public String getExecutionType() {
+        return executionType;
+    }
+
+    public void setExecutionType(String executionType) {
+        this.executionType = executionType;
     }
 }

@@ -213,11 +213,11 @@ public final class DepositUtils {
 
     public static Single<PermissionResult> checkPermission(final Permissions.Deposit deposit) {
         return ServiceLocator.getService(HandoverApi.class).getResultSubject()
-                .b(new Function<Boolean, SingleSource<PermissionResult>>() {
+                .flatMap(new Function<Boolean, SingleSource<PermissionResult>>() {
                     @Override
                     public SingleSource<PermissionResult> apply(Boolean isOpen) throws Exception {
                         if (isOpen) {
-                            return Permissions2.ofBusiness(deposit).check().a(ThreadUtils2.getScheduler());
+                            return Permissions2.ofAbility(deposit).checkOnline2().observeOn(ThreadUtils2.getScheduler());
                         } else {
                             return Single.just(new PermissionResult(null, false));
                         }
@@ -226,9 +226,9 @@ public final class DepositUtils {
     }
 
     public static Single<PermissionResult> requestPermission(final Permissions.Deposit deposit) {
-        return Permissions2.ofBusiness(deposit)
-                .check()
-                .a(ThreadUtils2.getScheduler());
+        return Permissions2.ofAbility(deposit)
+                .checkOnline2()
+                .observeOn(ThreadUtils2.getScheduler());
     }
 
     public static String getBookName(DepositPurpose type) {

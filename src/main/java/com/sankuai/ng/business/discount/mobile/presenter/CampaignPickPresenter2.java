@@ -443,7 +443,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
         DiscountWrapper discountViewData = new DiscountWrapper(discount);
         if (discount instanceof ICampaign) {
             ICampaign campaign = (ICampaign) discount;
-            discountViewData.setExecutionTypeLabel(getExecutionTypeLabel(campaign, isSameType));
+            discountViewData.setExecutionType(getExecutionTypeLabel(campaign, isSameType));
             discountViewData.setCustomName(campaign.getCampaignShowTitle());
         } else if (discount instanceof ICustom) {
             discountViewData.setCustomName(((ICustom) discount).getCustomType().getTitle());

@@ -154,10 +154,11 @@ public final class MemberConfigHelper {
         if (rmsConfigService != null) {
             ConfigQueryService configQueryService = rmsConfigService.getBusinessConfig();
             if (configQueryService == null || configQueryService.getDefaultConfig() == null
-                    || configQueryService.getDefaultConfig().getThirdMemberConfig() == null) {
+                    || configQueryService.getDefaultConfig().getCouponPriorityShow() == null) {
                 return false;
             }
-            return configQueryService.getDefaultConfig().getThirdMemberConfig().isEnabled();
+            // the coupon-priority switch: the same switch orders the member equities (EquityServiceImpl)
+            return configQueryService.getDefaultConfig().getCouponPriorityShow().getCouponPriorityShow();
         }
         return false;
     }
