@@ -19,7 +19,7 @@ import com.sankuai.ng.member.verification.common.to.PayBackItem;
 import com.sankuai.ng.member.verification.common.to.PayBackReq;
 import com.sankuai.ng.member.verification.common.to.PayBackResultItem;
 import com.sankuai.ng.member.verification.common.to.PayBackResultResp;
-import com.sankuai.ng.member.verification.sdk.event.convert.ConvertHelper;
+import com.sankuai.ng.member.verification.sdk.event.convert.VipDualConverter;
 import com.sankuai.ng.member.verification.sdk.vo.BalanceVO;
 import com.sankuai.ng.member.verification.sdk.vo.CouponInfo;
 import com.sankuai.ng.member.verification.sdk.vo.CouponVO;
@@ -79,14 +79,14 @@ public class  ThirdConvertHelper {
             return briefVO;
         }
         CardInfoTO cardInfoTO = searchTO.getCards().get(0);
-        briefVO.setMemberName(MemberDisplayUtils.formatMemberName(cardInfoTO.getMemberName()));
+        briefVO.setMemberName(FormatUtils.truncateNameDefault(cardInfoTO.getMemberName()));
         briefVO.setAvatar(cardInfoTO.getAvatar());
         briefVO.setCardLevelName(cardInfoTO.getLevelName());
 
-        String cardNo = MemberDisplayUtils.formatCardNo(cardInfoTO.getCardNo());
+        String cardNo = FormatUtils.groupWithSpaces(cardInfoTO.getCardNo());
         String cardNoDesc = StringUtils2.isEmpty(cardNo) ? "" : ("" + cardNo);
         briefVO.setCardNoDesc(cardNoDesc);
-        String mobileNo = MemberDisplayUtils.formatMobile(cardInfoTO.getMobile());
+        String mobileNo = FormatUtils.maskPhoneNumber(cardInfoTO.getMobile());
         String mobileNoDesc = StringUtils2.isEmpty(mobileNo) ? "" : ("" + mobileNo);
         briefVO.setMobileDesc(mobileNoDesc);
         return briefVO;
@@ -208,7 +208,7 @@ public class  ThirdConvertHelper {
                     .title(infoTO.getTitle())
                     .condition(infoTO.getCondition())
                     .context(infoTO.getContext())
-                    .validTime("" + ConvertHelper.joinWithSeparator(infoTO.getBeginAt(), infoTO.getEndAt(), ""))
+                    .validTime("" + VipDualConverter.joinWithSeparator(infoTO.getBeginAt(), infoTO.getEndAt(), ""))
                     .canUse(true)
                     .code(infoTO.getCode())
                     .couponType(1)
