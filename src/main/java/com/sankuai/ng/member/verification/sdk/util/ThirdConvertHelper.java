@@ -19,7 +19,7 @@ import com.sankuai.ng.member.verification.common.to.PayBackItem;
 import com.sankuai.ng.member.verification.common.to.PayBackReq;
 import com.sankuai.ng.member.verification.common.to.PayBackResultItem;
 import com.sankuai.ng.member.verification.common.to.PayBackResultResp;
-import com.sankuai.ng.member.verification.sdk.event.convert.VipDualConverter;
+import com.sankuai.ng.member.verification.sdk.event.convert.ConvertHelper;
 import com.sankuai.ng.member.verification.sdk.vo.BalanceVO;
 import com.sankuai.ng.member.verification.sdk.vo.CouponInfo;
 import com.sankuai.ng.member.verification.sdk.vo.CouponVO;
@@ -208,7 +208,7 @@ public class  ThirdConvertHelper {
                     .title(infoTO.getTitle())
                     .condition(infoTO.getCondition())
                     .context(infoTO.getContext())
-                    .validTime("" + VipDualConverter.joinWithSeparator(infoTO.getBeginAt(), infoTO.getEndAt(), ""))
+                    .validTime("" + ConvertHelper.joinWithSeparator(infoTO.getBeginAt(), infoTO.getEndAt(), ""))
                     .canUse(true)
                     .code(infoTO.getCode())
                     .couponType(1)

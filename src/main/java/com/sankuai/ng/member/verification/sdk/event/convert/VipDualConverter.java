@@ -248,11 +248,7 @@ public final class VipDualConverter {
      * so ("金卡", "V2", ".") gives "金卡.V2" and ("金卡", "", ".") gives "金卡".
      */
     public static String joinWithSeparator(String prefix, String suffix, String separator) {
-        if (StringUtils2.isEmpty(prefix) && StringUtils2.isEmpty(suffix)) {
-            return "";
-        }
-        boolean multi = !StringUtils2.isEmpty(prefix) && !StringUtils2.isEmpty(suffix);
-        return prefix + (multi ? separator : "") + suffix;
+        return ConvertHelper.joinWithSeparator(prefix, suffix, separator);
     }
 
     @NonNull
