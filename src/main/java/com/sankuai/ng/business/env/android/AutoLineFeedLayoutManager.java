@@ -9,7 +9,7 @@ import android.view.View;
  */
 public class AutoLineFeedLayoutManager extends RecyclerView.LayoutManager {
     @Override
-    public RecyclerView.LayoutParams a() {
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT,RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 
@@ -18,31 +18,31 @@ public class AutoLineFeedLayoutManager extends RecyclerView.LayoutManager {
      * in adapter order.
      */
     @Override
-    public void c(RecyclerView.l recycler, RecyclerView.q state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         //detachAndScrapAttachedViews:回收并剥离当前所有已添加的View,便于重新布局。
-        a(recycler);
+        detachAndScrapAttachedViews(recycler);
 
         // 每行的高度
         int lineHeight = 0;
         // 当前的行的总宽度
         int lineWidth = 0;
         // 每行都控制在RecyclerView可用的水平宽度中
-        int availableWidth = J();
+        int availableWidth = getWidth();
         int offsetY = 0;
         // 遍历子View，确定布局位置,使用decorated布局，可以将内边距也算上
-        for (int i = 0; i < U(); i++) {
-            View view = recycler.c(i);
-            c(view);//手动添加View必须调用当前方法
+        for (int i = 0; i < getItemCount(); i++) {
+            View view = recycler.getViewForPosition(i);
+            addView(view);//手动添加View必须调用当前方法
             // Measures with no extra used space, so widths come from the item's own layout params
             // plus decorations.
-            b(view, 0, 0);
-            int width = m(view);
-            int height = n(view);
+            measureChildWithMargins(view, 0, 0);
+            int width = getDecoratedMeasuredWidth(view);
+            int height = getDecoratedMeasuredHeight(view);
             lineWidth += width;
 
             // lineWidth当前行的总宽度，availableWidth每行可用的最大宽度
             if (lineWidth <= availableWidth) {
-                a(view, lineWidth - width, offsetY, lineWidth, offsetY + height);
+                layoutDecorated(view, lineWidth - width, offsetY, lineWidth, offsetY + height);
                 lineHeight = Math.max(lineHeight, height);
             } else {
                 // 换新行
@@ -56,7 +56,7 @@ public class AutoLineFeedLayoutManager extends RecyclerView.LayoutManager {
                 offsetY += lineHeight;
                 // An item wider than the row is still placed at x 0 and extends past the right
                 // edge; it is not shrunk.
-                a(view, 0, offsetY, width, offsetY + height);
+                layoutDecorated(view, 0, offsetY, width, offsetY + height);
                 // 重置数据
                 lineWidth = width;
                 lineHeight = height;

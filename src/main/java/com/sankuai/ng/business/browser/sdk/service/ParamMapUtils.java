@@ -33,7 +33,7 @@ public final class ParamMapUtils {
         try {
             return gson.fromJson(gson.toJsonTree(o), ParamMap.class);
         } catch (JsonParseException e) {
-            LogHelper.e(TAG, "convertToMap error", e);
+            LogHelper.error(TAG, "convertToMap error", e);
             return new HashMap<>(0);
         }
     }
@@ -45,7 +45,7 @@ public final class ParamMapUtils {
         try {
             return gson.fromJson(gson.toJsonTree(o), ObjectMap.class);
         } catch (JsonParseException e) {
-            LogHelper.e(TAG, "convertToMap error", e);
+            LogHelper.error(TAG, "convertToMap error", e);
             return new HashMap<>(0);
         }
     }

@@ -46,7 +46,7 @@ public class CfnHardwareSettingFragment extends BaseMvpStateFragment implements 
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
                     @NonNull RecyclerView.State state) {
                 // This is the adapter position of the child view.
-                int position = parent.g(view);
+                int position = parent.getChildAdapterPosition(view);
                 // two columns: no top gap on the first row, right gap on the left column
                 if (position < 2) {
                     outRect.top = 0;
