@@ -50,8 +50,8 @@ public class DepositOrderCreateTO implements Serializable {
     public DepositOrderCreateTO(long amount, PayConfigWrapper payConfig, DepositOrderTO createDetail) {
         this.amount = amount;
         this.mPayConfig = payConfig;
-        this.payType = payConfig.getNo2();
-        this.capitalType = payConfig.getFirstLevelCode2();
+        this.payType = payConfig.getNo();
+        this.capitalType = payConfig.getFirstLevelCode();
         this.createDetail = createDetail;
     }
 
