@@ -100,7 +100,7 @@ public class CampaignPickPresenter extends
         if ((maxReduceAmount == 1 && cartItem.getSplitCount() == 1
                 && cartItem.getCount() == 0)
                 || isNewSelection(cartItem)) {
-            pickGoodsWithCallback(cartItem, new PickRetreatCallback(this, cartItem));
+            pickGoodsWithCallback(cartItem, new GoodsRetreatCallback(this, cartItem));
         } else {
             pickGoods(cartItem);
         }

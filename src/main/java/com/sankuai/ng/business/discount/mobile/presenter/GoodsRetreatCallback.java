@@ -8,12 +8,12 @@ import com.sankuai.ng.business.shoppingcart.vo.CartItem;
  * Routes the retreat outcome for one cart item back to the presenter. Null params lead to a plain
  * pick.
  */
-class PickRetreatCallback implements BaseCampaignOperatePresenter.RetreatCallback {
+class GoodsRetreatCallback implements BaseCampaignOperatePresenter.RetreatCallback {
 
     private final CampaignPickPresenter presenter;
     private final CartItem item;
 
-    public PickRetreatCallback(CampaignPickPresenter presenter, CartItem item) {
+    public GoodsRetreatCallback(CampaignPickPresenter presenter, CartItem item) {
         this.presenter = presenter;
         this.item = item;
     }
