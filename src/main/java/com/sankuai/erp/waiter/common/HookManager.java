@@ -192,6 +192,33 @@ public class HookManager {
         }
     }
 
+    /** Lifecycle callbacks of which only the stop of an activity is of interest. */
+    abstract static class ActivityStopCallback implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, android.os.Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, android.os.Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    }
+
     public static class StateNotSavedHook extends HookTask
             implements Runnable {
         private Application application;

@@ -95,6 +95,12 @@ public class DeviceSdkInit extends AbstractModuleInit {
                 return "";
             }
 
+            // Logged out, so no merchant either.
+            @Override
+            public String getTenantId() {
+                return "";
+            }
+
             @Override
             public String getDeviceName() {
                 return null;

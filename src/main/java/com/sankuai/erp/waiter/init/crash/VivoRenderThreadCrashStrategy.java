@@ -26,7 +26,7 @@ public class VivoRenderThreadCrashStrategy extends DefaultExceptionFilter {
      * marker. Everything else goes to the default filter.
      */
     @Override
-    public synchronized boolean needReport(int i, Thread thread, Throwable throwable, @NonNull CrashReportBuilderHost crashReportBuilderHost) {
+    public synchronized boolean shouldReport(int i, Thread thread, Throwable throwable, @NonNull CrashReportBuilderHost crashReportBuilderHost) {
         if (i == 2 && null != throwable) {
             BusinessConfig businessConfig = HornConfigCenter.getInstance().businessConfig;
             // The marker is searched in the throwable's message, not in its stack frames.
@@ -49,6 +49,6 @@ public class VivoRenderThreadCrashStrategy extends DefaultExceptionFilter {
                 return false;
             }
         }
-        return super.needReport(i, thread, throwable, crashReportBuilderHost);
+        return super.shouldReport(i, thread, throwable, crashReportBuilderHost);
     }
 }

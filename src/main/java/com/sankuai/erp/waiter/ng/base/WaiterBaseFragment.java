@@ -75,6 +75,12 @@ public abstract class WaiterBaseFragment extends BaseFragment {
     @LayoutRes
     public abstract int getLayoutResId();
 
+    /** The platform base asks for the layout by this name; the toolbar-wrapped view uses the same one. */
+    @Override
+    protected int getLayoutId() {
+        return getLayoutResId();
+    }
+
     /**
      * This is called from onViewCreated, after the full view, toolbar included, has been built and
      * returned.

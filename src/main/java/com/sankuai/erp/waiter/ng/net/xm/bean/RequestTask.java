@@ -1,8 +1,8 @@
 package com.sankuai.erp.waiter.ng.net.xm.bean;
 
 import com.sankuai.erp.platform.component.net.base.NoProGuard;
-import com.sankuai.erp.waiter.ng.net.xm.XMCallback;
-import com.sankuai.erp.waiter.ng.net.xm.XMRequest;
+import com.sankuai.ng.business.xm.RequestCallback;
+import com.sankuai.ng.business.xm.XMRequest;
 
 /**
  * Holds one pending request together with its session, timeout and callback.
@@ -13,5 +13,5 @@ public final class RequestTask {
     public String sessionId;
     public XMRequest request;
     public long timeout;
-    public XMCallback callBack;
+    public RequestCallback callBack;
 }
