@@ -14,7 +14,6 @@ import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.BasePresenter;
 import com.sankuai.erp.platform.component.log.Logger;
-import com.sankuai.erp.platform.util.CollectionUtil;
 import com.sankuai.erp.waiter.ng.base.WaiterBaseFragment;
 import com.sankuai.erp.waiter.ng.scanorder.message.MessageQueueManager;
 import com.sankuai.erp.waiter.ng.scanorder.rxbus.ScanOrderEvents;
@@ -354,7 +353,7 @@ public class TableManagerFragment extends WaiterBaseFragment implements TableMan
         }
         List<Integer> tableItemList = tableAdapter.getSelectedTableIds();
         // The title shows the number of selected tables, and a null or empty list counts as 0.
-        setTitle(getString(R.string.nw_table_manage_selected_tables, CollectionUtil.isEmpty(tableItemList) ? 0 : tableItemList.size()));
+        setTitle(getString(R.string.nw_table_manage_selected_tables, CollectionUtils2.isEmpty(tableItemList) ? 0 : tableItemList.size()));
         setRightTextResId(isAllSelected() ? R.string.nw_table_manage_cancel_full_selection_desk : R.string.nw_table_manage_full_selection_desk);
     }
 
