@@ -4,6 +4,8 @@ import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
+import com.sankuai.ng.config.sdk.business.BusinessConfig2;
+import com.sankuai.ng.config.sdk.business.ConfigQueryService;
 import com.sankuai.ng.config.sdk.role.Permission2;
 import com.sankuai.ng.config.sdk.role.RoleProvider;
 import com.sankuai.ng.config.sdk.role.RoleRecord;
@@ -36,6 +38,22 @@ public final class CacheManager {
 
     public boolean hasEnvConfig() {
         return EnvCenter.getInstance().getCurrentConfig() != null;
+    }
+
+    /**
+     * The shop clears a table by itself once its order is paid (auto clean table), so no table
+     * waits to be cleared; false while no business config is loaded.
+     */
+    public boolean isOrderModeEnabled() {
+        IConfigService configService = ServiceLocator.getService(IConfigService.class);
+        ConfigQueryService businessConfig = configService == null ? null : configService.getBusinessConfig();
+        BusinessConfig2 config = businessConfig == null ? null : businessConfig.getDefaultConfig();
+        return config != null && config.isAutoCleanTable();
+    }
+
+    /** Same as isOrderModeEnabled: paid tables are cleared without the waiter. */
+    public boolean isAutoClearTable() {
+        return isOrderModeEnabled();
     }
 
     /** The name of the first role of the staff's account, "" when it has none. */

@@ -29,6 +29,7 @@ import com.sankuai.erp.waiter.app.PopupWindowFragment;
 import com.sankuai.erp.waiter.common.utils.MetricsUtils;
 import com.sankuai.erp.waiter.ng.action.ActionDispatcher;
 import com.sankuai.erp.waiter.ng.action.builder.CancelOrderAction;
+import com.sankuai.erp.waiter.ng.action.builder.PrintPrepayAction;
 import com.sankuai.erp.waiter.ng.bean.WaiterUser;
 import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
 import com.sankuai.erp.waiter.ng.cache.CacheManager;
@@ -44,7 +45,7 @@ import com.sankuai.erp.waiter.ng.rx.RxUtils;
 import com.sankuai.ng.business.common.service.utils.PoiSpUtil;
 import com.sankuai.erp.waiter.ng.table.base.TableActionListener;
 import com.sankuai.erp.waiter.ng.table.base.TableEventListener;
-import com.sankuai.erp.waiter.ng.table.base.TableItem;
+import com.sankuai.erp.waiter.ng.table.base.NgBaseVO;
 import com.sankuai.erp.waiter.ng.table.base.TableRecyclerView;
 import com.sankuai.erp.waiter.ng.table.bean.NgAreaVO;
 import com.sankuai.erp.waiter.ng.table.bean.NgTableVO;
@@ -126,21 +127,20 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.nw_fragment_table;
     }
 
     @Override
-    public boolean isTitleVisible() {
+    public boolean isBackVisible() {
         return true;
     }
 
     @Override
-    public int getTitleRes() {
+    public int getTitleResId() {
         return R.string.nw_my_table;
     }
 
-    @Override
     public boolean hasToolbar() {
         return true;
     }
@@ -163,7 +163,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         // The subscription is added to the shared subscriptions list, so it is disposed with the
         // fragment's other subscriptions. The event type here must match the parameter of
         // handleTableEvent.
-        subscriptions.add(RxBus.getInstance().observe(TableMemberEvent.class).subscribe(TableFragment.this::handleTableEvent));
+        disposables.add(RxBus.getInstance().observe(TableMemberEvent.class).subscribe(TableFragment.this::handleTableEvent));
     }
 
     /**
@@ -267,14 +267,14 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
                 return (int) PatchProxy.accessDispatch(new Object[]{currentAreaPosition,tablePosition}, this, changeQuickRedirect, false, "2d84821b373903faf5e609f86fafa951", new Class[]{int.class,int.class}, int.class
                 );
             } else {
-	            List<TableItem> tables = tableSource.getItems();
+	            List<NgBaseVO> tables = tableSource.getItems();
             if (CollectionUtils2.isEmpty(tables)) {
                 return 0;
             }
             // The index is used directly on the table list, so it must be below tables.size(). The
             // loop ends at 0.
             for (int i = currentAreaPosition; i >= 0; i--) {
-                TableItem item = tables.get(i);
+                NgBaseVO item = tables.get(i);
                 if (item.isArea && item instanceof NgAreaVO) {
                     NgAreaVO area = (NgAreaVO) item;
                     return findTableIndex(area.areaId);
@@ -321,12 +321,12 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
                 return (int) PatchProxy.accessDispatch(new Object[]{areaId}, this, changeQuickRedirect, false, "64b0114f58ae81a85912121570a67ee3", new Class[]{int.class}, int.class
                 );
             } else {
-	            List<TableItem> items = tableSource.getItems();
+	            List<NgBaseVO> items = tableSource.getItems();
             if (CollectionUtils2.isEmpty(items)) {
                 return 0;
             }
             for (int i = 0; i < items.size(); i++) {
-                TableItem item = items.get(i);
+                NgBaseVO item = items.get(i);
                 if (item.isArea && item instanceof NgAreaVO) {
                     NgAreaVO area = (NgAreaVO) item;
                     if (area.areaId == areaId) {
@@ -365,7 +365,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
 
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "c1c73d143c8f0f245850aecbf42c221a", 4611686018427387904L, new Class[0], void.class)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "c1c73d143c8f0f245850aecbf42c221a", new Class[0], void.class
@@ -390,8 +390,8 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
             );
             return;
         }
-        setNavigationIcon(R.mipmap.nw_ic_drawer);
-        setRightAction(R.string.nw_table_manager, new DialogClickListener() {
+        setBackIcon(R.mipmap.nw_ic_drawer);
+        setRightText(R.string.nw_table_manager, new DialogClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -407,7 +407,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         // The adapter starts with the filter's current selection so the first load is already
         // filtered.
         tableAdapter.setFilter(tableFilterView.getSelectedMask());
-        tableFilterView.setListener(new TableComboTransformer(TableFragment.this));
+        tableFilterView.setListener(TableFragment.this::refreshFilter);
         showGuide();
     }
 
@@ -494,7 +494,14 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         }
     }
 
+    /**
+     * The toolbar's back button shows the drawer icon here, so it opens the drawer.
+     */
     @Override
+    public void closeActivity() {
+        onDrawerClick();
+    }
+
     public void onDrawerClick() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "9b5f60be8c6916908b0e3771548e4233", 4611686018427387904L, new Class[0], void.class)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "9b5f60be8c6916908b0e3771548e4233", new Class[0], void.class
@@ -550,7 +557,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
     }
 
     @Override
-    public void onAreasAndTablesLoaded(List<AreaAdapter.AreaItem> areaItems, List<TableItem> tables) {
+    public void onAreasAndTablesLoaded(List<AreaAdapter.AreaItem> areaItems, List<NgBaseVO> tables) {
         if (PatchProxy.isSupport(new Object[]{areaItems,tables}, this, changeQuickRedirect, false, "ff7f3ce06259f378b35456e6e7d4c991", 4611686018427387904L, new Class[]{List.class,List.class}, void.class)) {
             PatchProxy.accessDispatch(new Object[]{areaItems,tables}, this, changeQuickRedirect, false, "ff7f3ce06259f378b35456e6e7d4c991", new Class[]{List.class,List.class}, void.class
             );
@@ -653,14 +660,14 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
     }
 
     /**
-     * Only selections that do not come from the user reach the scroll helper and the tracking
-     * event; user-originated selections return early and are left alone here.
+     * Only pages the user picks reach the scroll helper and the tracking event; pages selected
+     * while the list scrolls return early.
      */
     private class PageSelectListener implements AreaAdapter.PageSelectCallback {
 
         @Override
-        public void onPageSelected(int selectedPage, boolean fromUser) {
-            if (fromUser) {
+        public void onPageSelected(int selectedPage, boolean programmatic) {
+            if (programmatic) {
                 return;
             }
             if (scrollHelper != null) {
@@ -735,7 +742,17 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
             tableOperationDialog.setContentListener(TableFragment.this::onOperationSelected);
             TableInfo tableInfo = TableInfo.convertBean(table);
             if (UpdateConfig.hasStatus(table.showStatus, 32)) {
-                tableOperationDialog.addOperationToGroup(0, getString(R.string.nw_print_prepay), new PrepayClickListener(TableFragment.this, tableInfo));
+                tableOperationDialog.addOperationToGroup(0, getString(R.string.nw_print_prepay), v -> ActionDispatcher.dispatch(new PrintPrepayAction(tableInfo, tableInfo.getOrderId()) {
+                    @Override
+                    public void onSuccess(Boolean printed) {
+                        ToastUtils.showSuccess("预结单已打印");
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        ToastUtils.showFailure("打印预结单失败:" + error);
+                    }
+                }));
             }
             if (UpdateConfig.hasStatus(table.showStatus, 64)) {
                 tableOperationDialog.addOperationToGroup(1, "催菜", v -> onUrgeDish(tableInfo, v));

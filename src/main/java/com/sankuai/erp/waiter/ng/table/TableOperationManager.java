@@ -21,6 +21,7 @@ import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.app.PopupWindowFragment;
 import com.sankuai.erp.waiter.ng.action.ActionDispatcher;
+import com.sankuai.erp.waiter.ng.action.builder.ClearTableActionBuilder;
 import com.sankuai.erp.waiter.ng.action.builder.CancelTableActionBuilder;
 import com.sankuai.erp.waiter.ng.action.builder.CombineTableActionBuilder;
 import com.sankuai.erp.waiter.ng.action.builder.ShareTableActionBuilder;
@@ -321,6 +322,37 @@ public class TableOperationManager {
         if (ok != null && ok) {
             DishCartManager.getInstance().remove(table.getOrderId());
         }
+    }
+
+    /**
+     * 清台: frees a paid table; emits whether it was cleared, with a toast on the outcome.
+     *
+     * @param table 桌台
+     * @return Observable
+     */
+    public rx.Observable<Boolean> clearTable(TableInfo table) {
+        return rx.Observable.<Boolean>create(subscriber -> {
+            subscriber.onStart();
+            ActionDispatcher.dispatch(new ClearTableActionBuilder(table) {
+                @Override
+                public void onSuccess(Boolean result) {
+                    subscriber.onNext(result);
+                    subscriber.onCompleted();
+                }
+
+                @Override
+                public void onFail(String msg) {
+                    subscriber.onError(new ActionException(msg));
+                }
+
+                @Override
+                public void onError(Throwable throwable) {
+                    subscriber.onError(throwable);
+                }
+            });
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(toastOnTransform("清台"));
     }
 
     /**
