@@ -85,7 +85,7 @@ public class ServiceFeeAdapter extends BaseAdapter {
     /**
      * 转换服务费规则文案
      */
-    private String buildRuleText(OrderServiceFee vo) {
+    public static String buildRuleText(OrderServiceFee vo) {
         if (vo == null || vo.rule == null) {
             return "";
         }
