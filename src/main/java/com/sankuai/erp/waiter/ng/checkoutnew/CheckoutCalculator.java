@@ -12,9 +12,9 @@ import java.util.Date;
  * The waiter screens' order calculation (amounts, discounts, service fee, oddment, paid) through
  * the shared order calculator.
  */
-public final class CheckoutCalculator {
+public class CheckoutCalculator {
 
-    private CheckoutCalculator() {
+    protected CheckoutCalculator() {
     }
 
     /**
