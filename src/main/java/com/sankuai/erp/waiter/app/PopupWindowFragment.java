@@ -29,6 +29,7 @@ public abstract class PopupWindowFragment extends DialogFragment {
     private int popupWidth = ViewGroup.LayoutParams.MATCH_PARENT;
     private int popupHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
     private boolean canceledOnTouchOutside = true;
+    private boolean shown;
 
     /**
      * 创建弹窗内容
@@ -75,6 +76,10 @@ public abstract class PopupWindowFragment extends DialogFragment {
         }
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         window.setLayout(popupWidth, popupHeight);
+        if (!shown) {
+            shown = true;
+            onShowChanged(true);
+        }
     }
 
     public PopupWindowFragment setGravity(int gravity) {
@@ -156,7 +161,17 @@ public abstract class PopupWindowFragment extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (shown) {
+            shown = false;
+            onShowChanged(false);
+        }
         onPopupDismiss();
+    }
+
+    /**
+     * The popup was shown (true) or closed (false); a return to a popup left open is no new show.
+     */
+    public void onShowChanged(boolean show) {
     }
 
     /**

@@ -61,7 +61,7 @@ public class PayNumberInputPopupWindowFragment extends PopupWindowFragment imple
         PayNumberInputLayout.Builder builder = new PayNumberInputLayout.Builder(getActivity());
         builder.setListener(payTheme)
                 .setTitle(title)
-                .setHint(hint);
+                .setSubtitleHint(hint);
         inputLayout = builder.build();
         // The layout reports price changes, submit and close back to this fragment, which forwards
         // them to the PayCallback.
