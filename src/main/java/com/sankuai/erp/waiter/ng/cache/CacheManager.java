@@ -1,11 +1,13 @@
 package com.sankuai.erp.waiter.ng.cache;
 
 import com.sankuai.ng.common.env.EnvCenter;
+import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
+import com.sankuai.ng.config.sdk.business.OperationCommentsType;
 import com.sankuai.ng.config.sdk.role.Permission2;
 import com.sankuai.ng.config.sdk.role.RoleProvider;
 import com.sankuai.ng.config.sdk.role.RoleRecord;
@@ -54,6 +56,14 @@ public final class CacheManager {
     /** Same as isOrderModeEnabled: paid tables are cleared without the waiter. */
     public boolean isAutoClearTable() {
         return isOrderModeEnabled();
+    }
+
+    /**
+     * The shop's preset comments of that kind (an OperationCommentsType code, e.g. 1102 order,
+     * 1106 dish operation); empty when none are set.
+     */
+    public List<String> getCacheList(int commentType) {
+        return CommentHelper.getCommentList(OperationCommentsType.getType(commentType));
     }
 
     /** The name of the first role of the staff's account, "" when it has none. */
