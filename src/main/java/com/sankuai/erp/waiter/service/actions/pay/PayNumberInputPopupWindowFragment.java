@@ -10,6 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.app.PopupWindowFragment;
+import com.sankuai.erp.waiter.utils.PriceFormatter;
 
 /**
  * Bottom-anchored popup that hosts a PayNumberInputLayout and relays its input events to a
@@ -27,6 +28,8 @@ public class PayNumberInputPopupWindowFragment extends PopupWindowFragment imple
     private PayNumberInputLayout inputLayout;
 
     private long maxPrice;
+    private long initPrice;
+    private long balance = -1;
 
     public PayNumberInputPopupWindowFragment() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "58f21ad6bcc0314846c32bbdc97b285f", 4611686018427387904L, new Class[0], Void.TYPE)) {
@@ -61,7 +64,11 @@ public class PayNumberInputPopupWindowFragment extends PopupWindowFragment imple
         PayNumberInputLayout.Builder builder = new PayNumberInputLayout.Builder(getActivity());
         builder.setListener(payTheme)
                 .setTitle(title)
-                .setSubtitleHint(hint);
+                .setSubtitleHint(hint)
+                .setInitPrice2(initPrice);
+        if (balance >= 0) {
+            builder.setContent("余额 " + PriceFormatter.format(balance * 0.01f, "元"));
+        }
         inputLayout = builder.build();
         // The layout reports price changes, submit and close back to this fragment, which forwards
         // them to the PayCallback.
@@ -188,6 +195,28 @@ public class PayNumberInputPopupWindowFragment extends PopupWindowFragment imple
         // Closing dismisses without notifying the callback and keeps it, so the same listener
         // stays active if the popup is shown again.
         dismissWindow();
+    }
+
+    /**
+     * What the input shows; later changes of its amounts reach the open input.
+     */
+    public void setInputInfo(PayInputInfos.InputInfo info) {
+        title = info.getTitle();
+        hint = info.getHint();
+        initPrice = info.getAmount();
+        setMaxPrice(info.getMaxAmount());
+        info.setOnChangedListener(() -> {
+            setMaxPrice(info.getMaxAmount());
+            if (inputLayout != null) {
+                inputLayout.setInitPrice(info.getAmount());
+                inputLayout.refresh();
+            }
+        });
+    }
+
+    /** The member's stored value (cents), shown with the input. */
+    public void setBalance(long balance) {
+        this.balance = balance;
     }
 
     public void setPayCallback(PayCallback callback) {
