@@ -983,7 +983,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             return;
         }
         for (CheckoutObserver observer : this.mObservers) {
-            observer.onOrderInfoChanged(evt);
+            observer.onOrderChanged2(evt);
         }
     }
 
@@ -1147,6 +1147,6 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
 
         void onMemberInfoChanged(CompleteCardInfoDTO completeCardInfoDTO);
 
-        void onOrderInfoChanged(OrderTO orderTO);
+        void onOrderChanged2(OrderTO orderTO);
     }
 }
