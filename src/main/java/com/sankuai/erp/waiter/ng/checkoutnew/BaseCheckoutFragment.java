@@ -289,7 +289,7 @@ public abstract class BaseCheckoutFragment extends MetricsWaiterBaseFragment imp
             ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
             confirmDialog.setStyle(2);
             confirmDialog.setConfirmText(R.string.nw_confirm_vip_ok);
-            confirmDialog.setMessage(R.string.nw_checkout_no_need_pay);
+            confirmDialog.setMessage(getString(R.string.nw_checkout_no_need_pay));
             DialogUtils.show(confirmDialog);
             return false;
         }

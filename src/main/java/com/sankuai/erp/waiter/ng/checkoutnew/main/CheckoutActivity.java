@@ -18,7 +18,7 @@ import com.sankuai.erp.base.service.utils.AppUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.BasePresenter;
 import com.sankuai.erp.platform.component.log.Logger;
-import com.sankuai.erp.platform.util.CollectionUtils;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.action.ActionDispatcher;
 import com.sankuai.erp.waiter.ng.action.builder.ClearTableActionBuilder;
@@ -467,7 +467,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "36fec0376829f9c94bf18e9d6b5d2f85", new Class[0], Void.TYPE);
         } else if (LocalServerChecker.isConnected()) {
             showLoading("加载中...");
-            OrderReductionManager.getInstance().updateReduction(this.checkoutViewModel.checkoutData.getOrderTO()).f(() -> dismissLoading()).b(result -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, true));
+            OrderReductionManager.getInstance().updateReduction(this.checkoutViewModel.checkoutData.getOrderTO()).doAfterTerminate(() -> dismissLoading()).subscribe(result -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, true));
         }
     }
 

@@ -612,7 +612,7 @@ public class NewCheckoutFragment extends BaseCheckoutFragment implements View.On
     public void onPaySubmit(long inputAmount, String payDesc) {
         isAmountValid(inputAmount);
         //关闭弹框
-        reduceFragment.dismissPopup();
+        reduceFragment.dismissWindow();
     }
 
     @Override
@@ -698,15 +698,15 @@ public class NewCheckoutFragment extends BaseCheckoutFragment implements View.On
             public void onSuccess(Boolean isSuccess) {
                 // A callback that succeeds but returns false is still reported as a print failure.
                 if (isSuccess) {
-                    com.sankuai.erp.waiter.ng.widget.ToastUtils.showSuccess(R.string.nw_w_print_prepay_success);
+                    com.sankuai.erp.waiter.ng.widget.ToastUtils.showSuccessRes(R.string.nw_w_print_prepay_success);
                 } else {
-                    com.sankuai.erp.waiter.ng.widget.ToastUtils.showError(R.string.nw_print_fail_msg);
+                    com.sankuai.erp.waiter.ng.widget.ToastUtils.showErrorRes(R.string.nw_print_fail_msg);
                 }
             }
 
             @Override
             public void onFailure(String msg) {
-                com.sankuai.erp.waiter.ng.widget.ToastUtils.showError(R.string.nw_print_fail_msg);
+                com.sankuai.erp.waiter.ng.widget.ToastUtils.showErrorRes(R.string.nw_print_fail_msg);
             }
         };
 
