@@ -50,7 +50,7 @@ import com.sankuai.erp.waiter.ng.network.OrderApi;
 import com.sankuai.erp.waiter.ng.order.OrderHelper;
 import com.sankuai.erp.waiter.ng.rx.RxTransformers;
 import com.meituan.android.common.statistics.utils.PageKeyUtils;
-import com.sankuai.erp.waiter.ng.util.WifiDialogUtils;
+import com.sankuai.erp.waiter.ng.util.DialogBuilder;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
 import com.sankuai.erp.waiter.ng.widget.WaiterDialogFragment;
 import com.sankuai.erp.waiter.ng.widget.dialog.CommonDialog;
@@ -1046,7 +1046,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         if (PatchProxy.isSupport(new Object[]{listener}, this, changeQuickRedirect, false, "1fed1e0bcada40d00c606f3b59a89513", 4611686018427387904L, new Class[]{DialogInterface.OnClickListener.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{listener}, this, changeQuickRedirect, false, "1fed1e0bcada40d00c606f3b59a89513", new Class[]{DialogInterface.OnClickListener.class}, Void.TYPE);
         } else {
-            WifiDialogUtils.showNoConnectDialog(this, getSupportFragmentManager(), listener);
+            DialogBuilder.showNoWifiDialog(this, getSupportFragmentManager(), listener);
         }
     }
 
