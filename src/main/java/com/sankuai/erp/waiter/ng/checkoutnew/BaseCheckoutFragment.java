@@ -288,8 +288,8 @@ public abstract class BaseCheckoutFragment extends MetricsWaiterBaseFragment imp
         if (amount <= 0) {
             ConfirmDialog confirmDialog = new ConfirmDialog(getActivity());
             confirmDialog.setStyle(2);
-            confirmDialog.setConfirmText(R.string.nw_confirm_vip_ok);
-            confirmDialog.setMessage(getString(R.string.nw_checkout_no_need_pay));
+            confirmDialog.setConfirmText(getString(R.string.nw_confirm_vip_ok));
+            confirmDialog.setMessage(R.string.nw_checkout_no_need_pay);
             DialogUtils.show(confirmDialog);
             return false;
         }
