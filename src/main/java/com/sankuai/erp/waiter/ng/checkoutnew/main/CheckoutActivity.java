@@ -18,7 +18,7 @@ import com.sankuai.erp.base.service.utils.AppUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.BasePresenter;
 import com.sankuai.erp.platform.component.log.Logger;
-import com.sankuai.erp.platform.util.CollectionUtils;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.action.ActionDispatcher;
 import com.sankuai.erp.waiter.ng.action.builder.ClearTableActionBuilder;
@@ -50,7 +50,7 @@ import com.sankuai.erp.waiter.ng.network.OrderApi;
 import com.sankuai.erp.waiter.ng.order.OrderHelper;
 import com.sankuai.erp.waiter.ng.rx.RxTransformers;
 import com.meituan.android.common.statistics.utils.PageKeyUtils;
-import com.sankuai.erp.waiter.ng.util.WifiDialogUtils;
+import com.sankuai.erp.waiter.ng.util.DialogBuilder;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
 import com.sankuai.erp.waiter.ng.widget.WaiterDialogFragment;
 import com.sankuai.erp.waiter.ng.widget.dialog.CommonDialog;
@@ -467,7 +467,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "36fec0376829f9c94bf18e9d6b5d2f85", new Class[0], Void.TYPE);
         } else if (LocalServerChecker.isConnected()) {
             showLoading("加载中...");
-            OrderReductionManager.getInstance().updateReduction(this.checkoutViewModel.checkoutData.getOrderTO()).f(() -> dismissLoading()).b(result -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, true));
+            OrderReductionManager.getInstance().updateReduction(this.checkoutViewModel.checkoutData.getOrderTO()).doAfterTerminate(() -> dismissLoading()).subscribe(result -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, true));
         }
     }
 
@@ -983,7 +983,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             return;
         }
         for (CheckoutObserver observer : this.mObservers) {
-            observer.onOrderInfoChanged(evt);
+            observer.onOrderChanged2(evt);
         }
     }
 
@@ -1046,7 +1046,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         if (PatchProxy.isSupport(new Object[]{listener}, this, changeQuickRedirect, false, "1fed1e0bcada40d00c606f3b59a89513", 4611686018427387904L, new Class[]{DialogInterface.OnClickListener.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{listener}, this, changeQuickRedirect, false, "1fed1e0bcada40d00c606f3b59a89513", new Class[]{DialogInterface.OnClickListener.class}, Void.TYPE);
         } else {
-            WifiDialogUtils.showNoConnectDialog(this, getSupportFragmentManager(), listener);
+            DialogBuilder.showNoWifiDialog(this, getSupportFragmentManager(), listener);
         }
     }
 
@@ -1147,6 +1147,6 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
 
         void onMemberInfoChanged(CompleteCardInfoDTO completeCardInfoDTO);
 
-        void onOrderInfoChanged(OrderTO orderTO);
+        void onOrderChanged2(OrderTO orderTO);
     }
 }
