@@ -33,7 +33,6 @@ import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
 import com.sankuai.sjst.rms.ls.order.bo.OrderPay;
 import com.sankuai.sjst.rms.ls.order.to.CouponBackItem;
-import com.sankuai.sjst.rms.ls.order.to.CouponItem;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.order.to.VipDiscountItem;
 import com.sankuai.sjst.rms.ls.order.to.VipDiscountReq;
@@ -322,17 +321,10 @@ public final class MemberManager {
      *
      * @param discountList   新加的会员折扣/卡折扣
      * @param orderForPayBack 核销前的订单，核销失败时记日志供排查
-     * @param couponCandidates 可用的券，所选的券必须在其中
+     * @param couponCandidates 未选的候选券，核销失败时一并记日志
      */
     public Observable<Integer> vipPay(VipPrePayReq req, List<VipDiscountItem> discountList, Order orderForPayBack,
                                       List<CertifyCouponVO> couponCandidates) {
-        if (!isEmpty(req.couponList) && couponCandidates != null) {
-            for (CouponItem item : req.couponList) {
-                if (!containsCoupon(couponCandidates, item.couponId)) {
-                    return Observable.error(new IllegalStateException("优惠券不可用:" + item.couponId));
-                }
-            }
-        }
         Observable<Integer> result;
         if (isEmpty(req.payList) && isEmpty(req.couponList)) {
             VipDiscountReq discountReq = new VipDiscountReq();
@@ -344,7 +336,10 @@ public final class MemberManager {
         }
         return result
                 .doOnNext(version -> updateVersion(req.order, version))
-                .doOnError(throwable -> MemberLogUtils.log(TAG, "[method = vipPay] failed, order before pay:", orderForPayBack));
+                .doOnError(throwable -> {
+                    MemberLogUtils.log(TAG, "[method = vipPay] failed, order before pay:", orderForPayBack);
+                    MemberLogUtils.log(TAG, "[method = vipPay] failed, unselected coupons:", couponCandidates);
+                });
     }
 
     /**
@@ -432,15 +427,6 @@ public final class MemberManager {
         if (order != null && version != null) {
             order.orderVersion = version;
         }
-    }
-
-    private static boolean containsCoupon(List<CertifyCouponVO> coupons, String couponId) {
-        for (CertifyCouponVO vo : coupons) {
-            if (vo != null && String.valueOf(vo.couponId).equals(couponId)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static boolean isEmpty(List<?> list) {
