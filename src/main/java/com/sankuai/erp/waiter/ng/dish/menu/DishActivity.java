@@ -252,6 +252,7 @@ public class DishActivity extends DishBaseActivity {
         } else {
             mCompleteCardInfo = cardInfoResp.card;
         }
+        DishMenuManager.getInstance().setMemberInfo(cardInfoResp);
     }
 
     @Override
@@ -1119,24 +1120,24 @@ public class DishActivity extends DishBaseActivity {
         }
     }
 
-    private ActionSheetDialogFragment.OnItemClickListener<String> mOnActionSheetClickListener =
-            new ActionSheetDialogFragment.OnItemClickListener<String>() {
+    private ActionSheetDialogFragment.ItemSelectListener<String> mOnActionSheetClickListener =
+            new ActionSheetDialogFragment.ItemSelectListener<String>() {
                 @Override
-                public void onItemClick(DialogFragment fragment, String text) {
+                public void onItemSelected(DialogFragment fragment, String text) {
                     fragment.dismissAllowingStateLoss();
-                    if (TextUtils.equals("", text)) {
+                    if (TextUtils.equals(DishModeConstants.ACTION_CANCEL_TABLE, text)) {
                         cancelTable();
                         EventTracker.track(AppContextHolder.getPageName(this), "", null, "");
-                    } else if (TextUtils.equals("", text)) {
+                    } else if (TextUtils.equals(DishModeConstants.ACTION_CANCEL_ORDER, text)) {
                         cancelOrder();
                         EventTracker.track(AppContextHolder.getPageName(this), "", null, "");
-                    } else if (TextUtils.equals("", text)) {
+                    } else if (TextUtils.equals(DishModeConstants.ACTION_SHARE_TABLE, text)) {
                         shareTable();
                         EventTracker.track(AppContextHolder.getPageName(this), "", null, "");
-                    } else if (TextUtils.equals("", text)) {
+                    } else if (TextUtils.equals(DishModeConstants.ACTION_CHANGE_TABLE, text)) {
                         changeTable();
                         EventTracker.track(AppContextHolder.getPageName(this), "", null, "");
-                    } else if (TextUtils.equals("", text)) {
+                    } else if (TextUtils.equals(DishModeConstants.ACTION_MERGE_TABLE, text)) {
                         mergeTableOrder();
                         EventTracker.track(AppContextHolder.getPageName(this), "", null, "");
                     }

@@ -142,22 +142,22 @@ public class DishCartActivity extends DishBaseActivity {
     private ActionSheetDialogFragment.ItemSelectListener<String> mOnActionSheetClickListener = new ActionSheetDialogFragment.ItemSelectListener<String>() {
         @Override
         public void onItemSelected(DialogFragment dialog, String text) {
-            if (TextUtils.equals("", text)) {
+            if (TextUtils.equals(DishModeConstants.ACTION_CANCEL_TABLE, text)) {
                 cancelTable();
                 EventTracker.click(PAGE_ID, "", null, "");
-            } else if (TextUtils.equals("", text)) {
+            } else if (TextUtils.equals(DishModeConstants.ACTION_CANCEL_ORDER, text)) {
                 cancelOrder();
                 EventTracker.click(PAGE_ID, "", null, "");
-            } else if (TextUtils.equals("", text)) {
+            } else if (TextUtils.equals(DishModeConstants.ACTION_SHARE_TABLE, text)) {
                 shareTable();
                 EventTracker.click(PAGE_ID, "", null, "");
-            } else if (TextUtils.equals("", text)) {
+            } else if (TextUtils.equals(DishModeConstants.ACTION_CHANGE_TABLE, text)) {
                 changeTable();
                 EventTracker.click(PAGE_ID, "", null, "");
-            } else if (TextUtils.equals("", text)) {
+            } else if (TextUtils.equals(DishModeConstants.ACTION_MERGE_TABLE, text)) {
                 mergeTableOrder();
                 EventTracker.click(PAGE_ID, "", null, "");
-            } else if (TextUtils.equals("", text)) {
+            } else if (TextUtils.equals(DishModeConstants.ACTION_LATER, text)) {
                 onLater();
                 EventTracker.click(PAGE_ID, "", null, "");
             }

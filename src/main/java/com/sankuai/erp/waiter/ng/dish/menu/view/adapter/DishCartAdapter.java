@@ -566,7 +566,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
         // goods type. A normal dish in a campaign uses the campaign editor. Any other type gets no
         // editor.
         if (dishBean.dish.isTemp) {
-            DishDialogManager.getInstance().showTempDishEditor(manager, dishBean, dishData::notifyChanged);
+            DishDialogManager.getInstance().showTempDishEditor(manager, dishBean, dishData::replaceDish);
         } else if (dishBean.dish.type == GoodsTypeEnum.COMBO.getType()) {
             DishDialogManager.getInstance().showComboEditor(manager, dishBean, dishData, true);
         } else if (dishBean.dish.type == GoodsTypeEnum.NORMAL.getType()) {
