@@ -10,6 +10,7 @@ import com.sankuai.erp.waiter.ng.member.activity.base.BaseBehaviorMemberViewMode
 import com.sankuai.erp.waiter.ng.member.api.bean.resp.CheckPasswordResp;
 import com.sankuai.erp.waiter.ng.member.api.bean.resp.RepResultBaseResp;
 import com.sankuai.erp.waiter.ng.member.api.bean.to.CardInfoDTO;
+import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.ng.member.manager.AccountManager;
 import com.sankuai.erp.waiter.ng.member.manager.MemberManager;
 import com.sankuai.erp.waiter.ng.member.utils.MemberLogUtils;
@@ -116,8 +117,8 @@ public class MemberVerifyViewModel extends BaseBehaviorMemberViewModel<MemberVer
         MemberManager
                 .getInstance()
                 .checkSmsCode(cardInfo.getValue().mobile, smsCode.getValue())
-                .f(this::onSmsCheckFinished)
-                .b(this::onVerifyResult, this::handleError);
+                .doAfterTerminate(this::onSmsCheckFinished)
+                .subscribe(this::onVerifyResult, this::handleError);
     }
 
     public final void onSmsCheckFinished() {
@@ -152,8 +153,8 @@ public class MemberVerifyViewModel extends BaseBehaviorMemberViewModel<MemberVer
         MemberManager
                 .getInstance()
                 .checkPassword(cardInfo.getValue().id, password.getValue())
-                .f(this::onPasswordCheckFinished)
-                .b(this::onPasswordResult, this::handleError);
+                .doAfterTerminate(this::onPasswordCheckFinished)
+                .subscribe(this::onPasswordResult, this::handleError);
     }
 
     public final void onPasswordCheckFinished() {
@@ -179,12 +180,21 @@ public class MemberVerifyViewModel extends BaseBehaviorMemberViewModel<MemberVer
         MemberManager
                 .getInstance()
                 .sendSmsCode(cardInfo.getValue().mobile)
-                .f(this::onSendSmsFinished)
-                .b(this::onSmsSent, this::handleError);
+                .doAfterTerminate(this::onSendSmsFinished)
+                .subscribe(this::onSmsSent, this::handleError);
     }
 
     public final void onSendSmsFinished() {
         addAction(VerifyCallback::hideLoading);
+    }
+
+    /**
+     * A failed request is logged and its message shown through the callback.
+     */
+    public final void handleError(Throwable throwable) {
+        LoganLogger.log(throwable);
+        String message = getErrorMessage(throwable);
+        addAction(callback -> callback.showError(message));
     }
 
     /**

@@ -107,7 +107,7 @@ public class BaseMemberBenefitViewModel extends BaseBehaviorMemberViewModel<Base
         MemberManager.getInstance().logoutVip(order)
                       .flatMap(version -> requestVipLogin(card, version))
                       .doAfterTerminate(() -> hideSwitchLoading())
-                      .b(version -> onSwitchCardSuccess(start, card, version),
+                      .subscribe(version -> onSwitchCardSuccess(start, card, version),
                               throwable -> onSwitchCardError(start, throwable));
     }
 
@@ -116,7 +116,7 @@ public class BaseMemberBenefitViewModel extends BaseBehaviorMemberViewModel<Base
      * logout returned, and the login request must carry it. Reads this.order without a null check
      * and relies on switchCard having returned early when order was null.
      */
-    public final rx.Observable requestVipLogin(SimpleCardDTO card, Integer version) {
+    public final rx.Observable<Integer> requestVipLogin(SimpleCardDTO card, Integer version) {
         VipLoginReq req = new VipLoginReq();
         req.orderId = order.orderId;
         req.orderVersion = version;

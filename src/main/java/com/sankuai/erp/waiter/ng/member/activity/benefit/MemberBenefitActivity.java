@@ -252,7 +252,7 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
     public void restartPage(SimpleCardDTO currentCard) {
         viewModel.loading.setValue(true);
 
-        MemberManager.getInstance().loadOrder(viewModel.order.orderId, true).b(
+        MemberManager.getInstance().loadOrder(viewModel.order.orderId, true).subscribe(
             response -> onRestartSuccess(currentCard, response),
             this::onRestartError
         );

@@ -31,8 +31,8 @@ public class ChangeCardViewModel extends BaseMemberViewModel {
         // Requests the first page of up to 200 cards; a member with more than 200 cards only sees
         // the first 200.
         MemberManager.getInstance().querySimpleCards(memberId, 1, 200)
-                .f(this::hideLoading)
-                .b(this::onCardsLoaded, this::onError);
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(this::onCardsLoaded, this::onError);
     }
 
 

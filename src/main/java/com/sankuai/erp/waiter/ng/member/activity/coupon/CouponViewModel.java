@@ -36,8 +36,8 @@ public class CouponViewModel extends BaseMemberViewModel {
         loading.setValue(true);
         // Only the first 200 coupons are requested.
         MemberManager.getInstance().queryUserCoupons(memberId, cardId, 1, 200)
-                .f(this::hideLoading)
-                .b(resp -> onCouponsLoaded(order, resp), this::onError);
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(resp -> onCouponsLoaded(order, resp), this::onError);
     }
 
 

@@ -51,7 +51,7 @@ public class MemberDetailViewModel extends BaseMemberBenefitViewModel {
             return;
         }
         loading.setValue(true);
-        MemberManager.getInstance().queryTaglib().f(this::hideLoading3).b(this::handleTaglibResp, this::onLabelsError);
+        MemberManager.getInstance().queryTaglib().doAfterTerminate(this::hideLoading3).subscribe(this::handleTaglibResp, this::onLabelsError);
     }
 
     public final void hideLoading3() {
@@ -104,7 +104,7 @@ public class MemberDetailViewModel extends BaseMemberBenefitViewModel {
         req.labels = toMemberLabels(labelMap);
         // On success the request's converted labels, not the response, are written back into the
         // cached portrait.
-        MemberManager.getInstance().changeMemberTag(req).f(this::dismissLoading).b(
+        MemberManager.getInstance().changeMemberTag(req).doAfterTerminate(this::dismissLoading).subscribe(
                 resp -> onChangeTagSuccess(req, resp), this::onChangeTagError);
     }
 

@@ -56,7 +56,7 @@ public class LoginViewModel extends BaseMemberViewModel {
             return;
         }
         loading.setValue(true);
-        MemberManager.getInstance().searchCards(keyword.getValue(), 1, 200).b(
+        MemberManager.getInstance().searchCards(keyword.getValue(), 1, 200).subscribe(
                 this::onSearchResult, this::onSearchError);
     }
 
@@ -103,8 +103,8 @@ public class LoginViewModel extends BaseMemberViewModel {
         MemberLogUtils.log(tag, "[method = login] req:", req);
         MemberLogUtils.log(tag, "[method = login] cardDTO:", cardDTO);
         // hideLoading runs after the call ends, on success or error, so loading does not stay on.
-        MemberManager.getInstance().login(req, order).f(this::hideLoading)
-                .b(orderType -> onLoginSuccess(cardDTO, order, orderType), this::onLoginError);
+        MemberManager.getInstance().login(req, order).doAfterTerminate(this::hideLoading)
+                .subscribe(orderType -> onLoginSuccess(cardDTO, order, orderType), this::onLoginError);
     }
 
     public final void hideLoading() {
