@@ -4,9 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 import com.sankuai.erp.waiter.ng.member.api.bean.to.CertifyCouponVO;
-import com.sankuai.ng.business.mobile.member.pay.utils.CouponConverter2;
 import com.sankuai.ng.checkout.mobile.util.MemberCalculateUtils;
-import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.ConflictDiscountDetailInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.AbstractDiscountDetail;
@@ -168,7 +166,7 @@ public final class MemberOrderUtils {
             CouponApplyParam param = new CouponApplyParam();
             param.setOrder(copy);
             param.setForce(true);
-            param.setCouponInfo(CouponConverter2.toCouponInfo(toCouponVO(coupon)));
+            param.setCouponInfo(CouponUtils.toCouponInfo(coupon));
             param.setApplyTime(System.currentTimeMillis());
             DiscountApplyResult applyResult = DiscountCalculator.getInstance().applyCoupon(param);
             if (applyResult != null && applyResult.isSuccess() && applyResult.getOrder() != null) {
@@ -183,13 +181,6 @@ public final class MemberOrderUtils {
             }
         }
         return result;
-    }
-
-    /**
-     * 会员端的券和其它端的会员券是同一份 CRM 数据，按字段名转过去再交给券转换
-     */
-    private static com.sankuai.ng.member.vo.CertifyCouponVO toCouponVO(CertifyCouponVO coupon) {
-        return GsonUtils.fromJson(GsonUtils.toJson(coupon), com.sankuai.ng.member.vo.CertifyCouponVO.class);
     }
 
     /**
