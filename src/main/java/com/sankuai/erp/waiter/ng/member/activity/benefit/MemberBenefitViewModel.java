@@ -188,10 +188,10 @@ public class MemberBenefitViewModel extends BaseMemberBenefitViewModel {
         long start = System.currentTimeMillis();
         MemberManager.getInstance()
                 .vipPay(req, vipDiscountList, orderForPayBack, couponCandidates)
-                .f(new TableIdsTransformer(this))
-                .b(
-                        new ResultFilter(this, start, needSubmitOrder),
-                        new TableSelectSubscriber(this, start)
+                .doAfterTerminate(this::hideLoading2)
+                .subscribe(
+                        version -> onVipPaySuccess(start, needSubmitOrder, version),
+                        throwable -> onVipPayFailure(start, throwable)
                 );
 
     }
@@ -227,9 +227,9 @@ public class MemberBenefitViewModel extends BaseMemberBenefitViewModel {
         loading.setValue(true);
         CheckoutOrderManager.getInstance()
                 .checkout(orderTO)
-                .f(new TableSelectErrorHandler(this))
-                .b(new MenuModeClickListener(this, order),
-                        new SearchModeClickListener(this));
+                .doAfterTerminate(this::hideProgress)
+                .subscribe(version -> notifyOrderUpdated(order, version),
+                        this::handleException);
     }
 
     public final void hideProgress() {
@@ -250,7 +250,7 @@ public class MemberBenefitViewModel extends BaseMemberBenefitViewModel {
         // that has the rest left out.
         MemberManager.getInstance()
                 .queryUserCoupons(cardId, cardNo, 1, 200)
-                .b(new SkipClickListener(this), CouponQueryErrorHandler.INSTANCE);
+                .subscribe(this::updateCoupons, MemberBenefitViewModel::logError);
     }
 
     public final void updateCoupons(QueryUserCouponResp resp) {
@@ -337,8 +337,8 @@ public class MemberBenefitViewModel extends BaseMemberBenefitViewModel {
             loading.setValue(true);
         }
         MemberManager.getInstance().getOrderStatus(order.orderId, true)
-                .f(new OrderStatusResultFilter(this, addLoadingView))
-                .b(new OrderStatusSubscriber(this), new ErrorFilter(this));
+                .doAfterTerminate(() -> hideLoadingIf(addLoadingView))
+                .subscribe(this::setOrder, this::handleException);
     }
 
     public final void hideLoadingIf(boolean loadingVisible) {
