@@ -539,7 +539,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                     return;
                 }
                 showLoading("加载中...");
-                MemberManager.getInstance().queryCardInfo(orderTO.order.base.vipCardId).f(() -> dismissLoading()).b(resp -> {
+                MemberManager.getInstance().queryCardInfo(orderTO.order.base.vipCardId).doAfterTerminate(() -> dismissLoading()).subscribe(resp -> {
                     // The card is stored before observers are notified, so observers reading the
                     // view model see the new card.
                     this.checkoutViewModel.checkoutData.setCardInfo(resp.card);
@@ -585,7 +585,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         vipPrePayReq.payList.add(item);
         showLoading("加载中...");
         MemberLogUtils.logObject(TAG, "[method = vipPay] 发起会员核销 req:", vipPrePayReq);
-        MemberManager.getInstance().requestVipPay(vipPrePayReq).f(() -> dismissLoading()).b(result -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, false));
+        MemberManager.getInstance().requestVipPay(vipPrePayReq).doAfterTerminate(() -> dismissLoading()).subscribe(result -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, false));
     }
 
     public void cancelVipPay(OrderPay orderPay) {
@@ -598,7 +598,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         if (orderTO != null && (orderPay.payType == PayTypeEnum.CRM_STORE_PAY.getTypeId() || orderPay.payType == PayTypeEnum.CRM_POINT_PAY.getTypeId())) {
             showLoading("加载中...");
             MemberLogUtils.logObject(TAG, "[method = cancelVipPay] 会员反核销 OrderPay:", orderPay);
-            MemberManager.getInstance().refundVipPay(orderTO.order, orderPay).f(() -> dismissLoading()).b(result -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, false));
+            MemberManager.getInstance().refundVipPay(orderTO.order, orderPay).doAfterTerminate(() -> dismissLoading()).subscribe(result -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, false));
         }
     }
 
@@ -611,7 +611,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         if (orderTO != null && orderDiscount != null) {
             showLoading("加载中...");
             MemberLogUtils.logObject(TAG, "[method = cancelVipPay] 会员反核销 OrderDiscount:", orderDiscount);
-            MemberManager.getInstance().refundVipDiscount(orderTO.order, orderDiscount).f(() -> dismissLoading()).b(result -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, false));
+            MemberManager.getInstance().refundVipDiscount(orderTO.order, orderDiscount).doAfterTerminate(() -> dismissLoading()).subscribe(result -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, false));
         }
     }
 
