@@ -1,0 +1,242 @@
+package com.sankuai.erp.waiter.ng.campaign.util;
+
+import android.text.TextUtils;
+
+import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.AbstractDiscountDetail;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDetailBean;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
+import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
+import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.ls.order.common.DiscountStatusEnum;
+import com.sankuai.sjst.rms.order.calculator.campaign.v2.DiscountTransformUtils;
+import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CampaignType;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * 菜品与订单优惠的关系：菜品是否参与优惠/活动、参与的优惠名、数量是否被活动锁定。
+ * 一个优惠覆盖的菜是它的条件菜和优惠菜（按菜品号 goods no）；套餐、加料按主菜及其子菜一起看。
+ */
+public final class CampaignUtils {
+
+    private CampaignUtils() {
+    }
+
+    // ------------------------------------------------------------------ 是否参与
+
+    /**
+     * 菜品（或其子菜）被某个营销活动覆盖
+     */
+    public static boolean isCampaignDish(List<OrderDiscount> discounts, OrderDishBean dish) {
+        return !matchDiscounts(discounts, dish, true).isEmpty();
+    }
+
+    /**
+     * 同 {@link #isCampaignDish(List, OrderDishBean)}
+     */
+    public static boolean isCampaign(List<OrderDiscount> discounts, OrderDishBean dish) {
+        return isCampaignDish(discounts, dish);
+    }
+
+    /**
+     * 菜品（或其子菜）被订单上某个有效优惠覆盖，或它带着的优惠仍在订单上
+     */
+    public static boolean isDishInDiscounts(List<OrderDiscount> discounts, OrderDishBean dish) {
+        if (dish == null || discounts == null || discounts.isEmpty()) {
+            return false;
+        }
+        if (dish.applyDiscounts != null) {
+            for (OrderDiscount applied : dish.applyDiscounts) {
+                if (applied != null && findByNo(discounts, applied.discountNo) != null) {
+                    return true;
+                }
+            }
+        }
+        return !matchDiscounts(discounts, dish, false).isEmpty();
+    }
+
+    /**
+     * 这道菜被订单上某个有效优惠覆盖
+     */
+    public static boolean isGoodsInDiscounts(List<OrderDiscount> discounts, OrderGoods goods) {
+        return goods != null && !matchGoods(discounts, goods.no, false).isEmpty();
+    }
+
+    /**
+     * 参与营销活动的菜（订单列表里排在普通菜后面）
+     */
+    public static boolean hasDiscount(List<OrderDiscount> discounts, OrderDishBean dish) {
+        return isCampaignDish(discounts, dish);
+    }
+
+    /**
+     * 菜品数量由活动决定（需要选菜的活动：加价购、买赠、满赠、第 N 份折扣），不能直接改数量
+     */
+    public static boolean isCountLocked(List<OrderDiscount> discounts, OrderDishBean dish) {
+        for (OrderDiscount discount : matchDiscounts(discounts, dish, true)) {
+            AbstractDiscountDetail detail = DiscountTransformUtils.transform(discount);
+            if (detail == null) {
+                continue;
+            }
+            int type = detail.getSubDiscountTypeOfMode();
+            if (type == CampaignType.GOODS_FULL_ADDITION.getValue()
+                    || type == CampaignType.GOODS_BUY_FREE.getValue()
+                    || type == CampaignType.ORDER_FULL_ADDITION.getValue()
+                    || type == CampaignType.ORDER_FULL_FREE.getValue()
+                    || type == CampaignType.GOODS_NTH_DISCOUNT.getValue()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ------------------------------------------------------------------ 名称
+
+    /**
+     * 覆盖这道菜的营销活动名
+     */
+    public static List<String> getPromotionNames(List<OrderDiscount> discounts, OrderGoods goods) {
+        return names(goods == null ? new ArrayList<>() : matchGoods(discounts, goods.no, true));
+    }
+
+    /**
+     * 覆盖这道菜的全部有效优惠名
+     */
+    public static List<String> getDiscountNames(List<OrderDiscount> discounts, OrderGoods goods) {
+        return names(goods == null ? new ArrayList<>() : matchGoods(discounts, goods.no, false));
+    }
+
+    /**
+     * 菜品可参加的活动名；withApplied 时也列出菜上已用的优惠名
+     */
+    public static List<String> getCampaignNames(OrderDishBean dish, boolean withApplied) {
+        Set<String> result = new LinkedHashSet<>();
+        if (dish == null) {
+            return new ArrayList<>(result);
+        }
+        if (dish.availableCampaigns != null) {
+            for (AbstractCampaign campaign : dish.availableCampaigns) {
+                if (campaign != null && !TextUtils.isEmpty(campaign.getTitle())) {
+                    result.add(campaign.getTitle());
+                }
+            }
+        }
+        if (withApplied && dish.applyDiscounts != null) {
+            result.addAll(names(dish.applyDiscounts));
+        }
+        return new ArrayList<>(result);
+    }
+
+    // ------------------------------------------------------------------ 选菜
+
+    /**
+     * 几组活动菜的菜品号，按出现顺序去重
+     */
+    @SafeVarargs
+    public static List<String> collectGoodsNos(List<GoodsDetailBean>... goodsLists) {
+        Set<String> result = new LinkedHashSet<>();
+        for (List<GoodsDetailBean> goodsList : goodsLists) {
+            if (goodsList == null) {
+                continue;
+            }
+            for (GoodsDetailBean goods : goodsList) {
+                if (goods != null && !TextUtils.isEmpty(goods.getGoodsNo())) {
+                    result.add(goods.getGoodsNo());
+                }
+            }
+        }
+        return new ArrayList<>(result);
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /**
+     * 覆盖菜品或其子菜的优惠；campaignOnly 时只看营销活动
+     */
+    private static List<OrderDiscount> matchDiscounts(List<OrderDiscount> discounts, OrderDishBean dish, boolean campaignOnly) {
+        List<OrderDiscount> result = new ArrayList<>();
+        if (dish == null || dish.dish == null) {
+            return result;
+        }
+        addAllNew(result, matchGoods(discounts, dish.dish.no, campaignOnly));
+        if (dish.children != null) {
+            for (OrderDishBean child : dish.children) {
+                if (child != null && child.dish != null) {
+                    addAllNew(result, matchGoods(discounts, child.dish.no, campaignOnly));
+                }
+            }
+        }
+        return result;
+    }
+
+    private static List<OrderDiscount> matchGoods(List<OrderDiscount> discounts, String goodsNo, boolean campaignOnly) {
+        List<OrderDiscount> result = new ArrayList<>();
+        if (discounts == null || TextUtils.isEmpty(goodsNo)) {
+            return result;
+        }
+        for (OrderDiscount discount : discounts) {
+            if (discount == null || discount.status == DiscountStatusEnum.PLACE_INVALID.getStatus()) {
+                continue;
+            }
+            if (campaignOnly && discount.mode != DiscountMode.CAMPAIGN.getValue()) {
+                continue;
+            }
+            AbstractDiscountDetail detail = DiscountTransformUtils.transform(discount);
+            if (detail == null) {
+                continue;
+            }
+            if (contains(detail.getConditionGoodsNoList(), goodsNo) || contains(detail.getDiscountGoodsNoList(), goodsNo)) {
+                result.add(discount);
+            }
+        }
+        return result;
+    }
+
+    private static boolean contains(List<String> goodsNos, String goodsNo) {
+        return goodsNos != null && goodsNos.contains(goodsNo);
+    }
+
+    private static void addAllNew(List<OrderDiscount> target, List<OrderDiscount> discounts) {
+        for (OrderDiscount discount : discounts) {
+            if (!target.contains(discount)) {
+                target.add(discount);
+            }
+        }
+    }
+
+    private static OrderDiscount findByNo(List<OrderDiscount> discounts, String discountNo) {
+        if (discountNo == null) {
+            return null;
+        }
+        for (OrderDiscount discount : discounts) {
+            if (discount != null && discountNo.equals(discount.discountNo)
+                    && discount.status != DiscountStatusEnum.PLACE_INVALID.getStatus()) {
+                return discount;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> names(List<OrderDiscount> discounts) {
+        Set<String> result = new LinkedHashSet<>();
+        for (OrderDiscount discount : discounts) {
+            if (discount == null) {
+                continue;
+            }
+            String name = discount.discountInfo;
+            if (TextUtils.isEmpty(name)) {
+                AbstractDiscountDetail detail = DiscountTransformUtils.transform(discount);
+                name = detail == null ? null : detail.getDiscountName();
+            }
+            if (!TextUtils.isEmpty(name)) {
+                result.add(name);
+            }
+        }
+        return new ArrayList<>(result);
+    }
+}
