@@ -26,4 +26,6 @@ public class BR {
     public static final int subtitle = 9;
 
     public static final int title = 10;
+
+    public static final int view = 11;
 }

@@ -9,8 +9,11 @@ import android.view.View;
 
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.databinding.CancelOrderDialogBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.CheckerViewBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.CommentDialogBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.ConfirmDialogBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.LabelItemViewBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.MemberToolbarBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.TableFilterItemBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.WelcomeDialogBindingImpl;
 
@@ -28,8 +31,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_NWDIALOGFRAGMENTCONFIRM = 3;
     private static final int LAYOUT_NWDLGTABLEWELCOME = 4;
     private static final int LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM = 5;
+    private static final int LAYOUT_NWMEMBERCHECKERVIEW = 6;
+    private static final int LAYOUT_NWMEMBERLABELITEMVIEW = 7;
+    private static final int LAYOUT_NWMEMBERTOOLBAR = 8;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_cancel_order, LAYOUT_NWDIALOGCANCELORDER);
@@ -37,6 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_fragment_confirm, LAYOUT_NWDIALOGFRAGMENTCONFIRM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dlg_table_welcome, LAYOUT_NWDLGTABLEWELCOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_layout_view_table_filter_item, LAYOUT_NWLAYOUTVIEWTABLEFILTERITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_member_checker_view, LAYOUT_NWMEMBERCHECKERVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_member_label_item_view, LAYOUT_NWMEMBERLABELITEMVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_member_toolbar, LAYOUT_NWMEMBERTOOLBAR);
     }
 
     @Override
@@ -73,6 +82,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new TableFilterItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for nw_layout_view_table_filter_item is invalid. Received: " + tag);
+                case LAYOUT_NWMEMBERCHECKERVIEW:
+                    if ("layout/nw_member_checker_view_0".equals(tag)) {
+                        return new CheckerViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_member_checker_view is invalid. Received: " + tag);
+                case LAYOUT_NWMEMBERLABELITEMVIEW:
+                    if ("layout/nw_member_label_item_view_0".equals(tag)) {
+                        return new LabelItemViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_member_label_item_view is invalid. Received: " + tag);
+                case LAYOUT_NWMEMBERTOOLBAR:
+                    if ("layout/nw_member_toolbar_0".equals(tag)) {
+                        return new MemberToolbarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_member_toolbar is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -111,7 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(11);
+        static final SparseArray<String> sKeys = new SparseArray<String>(12);
 
         static {
             sKeys.put(BR._all, "_all");
@@ -125,11 +149,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(BR.state, "state");
             sKeys.put(BR.subtitle, "subtitle");
             sKeys.put(BR.title, "title");
+            sKeys.put(BR.view, "view");
         }
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
         static {
             sKeys.put("layout/nw_dialog_cancel_order_0", R.layout.nw_dialog_cancel_order);
@@ -137,6 +162,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/nw_dialog_fragment_confirm_0", R.layout.nw_dialog_fragment_confirm);
             sKeys.put("layout/nw_dlg_table_welcome_0", R.layout.nw_dlg_table_welcome);
             sKeys.put("layout/nw_layout_view_table_filter_item_0", R.layout.nw_layout_view_table_filter_item);
+            sKeys.put("layout/nw_member_checker_view_0", R.layout.nw_member_checker_view);
+            sKeys.put("layout/nw_member_label_item_view_0", R.layout.nw_member_label_item_view);
+            sKeys.put("layout/nw_member_toolbar_0", R.layout.nw_member_toolbar);
         }
     }
 }
