@@ -28,4 +28,6 @@ public class BR {
     public static final int title = 10;
 
     public static final int view = 11;
+
+    public static final int handler = 12;
 }

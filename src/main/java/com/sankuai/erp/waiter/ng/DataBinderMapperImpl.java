@@ -16,9 +16,7 @@ import com.sankuai.erp.waiter.ng.databinding.LabelItemViewBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.MemberToolbarBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.TableFilterItemBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.WelcomeDialogBindingImpl;
-import com.sankuai.erp.waiter.ng.databinding.CardInfoViewBindingImpl;
-import com.sankuai.erp.waiter.ng.databinding.CouponViewBindingImpl;
-import com.sankuai.erp.waiter.ng.databinding.NwMemberLoginViewBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.MemberScanBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,11 +35,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_NWMEMBERCHECKERVIEW = 6;
     private static final int LAYOUT_NWMEMBERLABELITEMVIEW = 7;
     private static final int LAYOUT_NWMEMBERTOOLBAR = 8;
-    private static final int LAYOUT_NWMEMBERCARDINFOVIEW = 9;
-    private static final int LAYOUT_NWMEMBERCOUPONVIEW = 10;
-    private static final int LAYOUT_NWMEMBERLOGINVIEW = 11;
+    private static final int LAYOUT_NWACTIVITYMEMBERSCAN = 9;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_cancel_order, LAYOUT_NWDIALOGCANCELORDER);
@@ -52,9 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_member_checker_view, LAYOUT_NWMEMBERCHECKERVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_member_label_item_view, LAYOUT_NWMEMBERLABELITEMVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_member_toolbar, LAYOUT_NWMEMBERTOOLBAR);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_member_card_info_view, LAYOUT_NWMEMBERCARDINFOVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_member_coupon_view, LAYOUT_NWMEMBERCOUPONVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_member_login_view, LAYOUT_NWMEMBERLOGINVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_activity_member_scan, LAYOUT_NWACTIVITYMEMBERSCAN);
     }
 
     @Override
@@ -106,21 +100,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new MemberToolbarBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for nw_member_toolbar is invalid. Received: " + tag);
-                case LAYOUT_NWMEMBERCARDINFOVIEW:
-                    if ("layout/nw_member_card_info_view_0".equals(tag)) {
-                        return new CardInfoViewBindingImpl(component, view);
+                case LAYOUT_NWACTIVITYMEMBERSCAN:
+                    if ("layout/nw_activity_member_scan_0".equals(tag)) {
+                        return new MemberScanBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException("The tag for nw_member_card_info_view is invalid. Received: " + tag);
-                case LAYOUT_NWMEMBERCOUPONVIEW:
-                    if ("layout/nw_member_coupon_view_0".equals(tag)) {
-                        return new CouponViewBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for nw_member_coupon_view is invalid. Received: " + tag);
-                case LAYOUT_NWMEMBERLOGINVIEW:
-                    if ("layout/nw_member_login_view_0".equals(tag)) {
-                        return new NwMemberLoginViewBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for nw_member_login_view is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for nw_activity_member_scan is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -159,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(12);
+        static final SparseArray<String> sKeys = new SparseArray<String>(13);
 
         static {
             sKeys.put(BR._all, "_all");
@@ -174,11 +158,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(BR.subtitle, "subtitle");
             sKeys.put(BR.title, "title");
             sKeys.put(BR.view, "view");
+            sKeys.put(BR.handler, "handler");
         }
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
         static {
             sKeys.put("layout/nw_dialog_cancel_order_0", R.layout.nw_dialog_cancel_order);
@@ -189,9 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/nw_member_checker_view_0", R.layout.nw_member_checker_view);
             sKeys.put("layout/nw_member_label_item_view_0", R.layout.nw_member_label_item_view);
             sKeys.put("layout/nw_member_toolbar_0", R.layout.nw_member_toolbar);
-            sKeys.put("layout/nw_member_card_info_view_0", R.layout.nw_member_card_info_view);
-            sKeys.put("layout/nw_member_coupon_view_0", R.layout.nw_member_coupon_view);
-            sKeys.put("layout/nw_member_login_view_0", R.layout.nw_member_login_view);
+            sKeys.put("layout/nw_activity_member_scan_0", R.layout.nw_activity_member_scan);
         }
     }
 }
