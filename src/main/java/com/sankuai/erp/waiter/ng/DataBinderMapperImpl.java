@@ -17,6 +17,7 @@ import com.sankuai.erp.waiter.ng.databinding.MemberToolbarBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.TableFilterItemBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.WelcomeDialogBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.MemberScanBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.NwActivityChangeMemberCardBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,8 +37,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_NWMEMBERLABELITEMVIEW = 7;
     private static final int LAYOUT_NWMEMBERTOOLBAR = 8;
     private static final int LAYOUT_NWACTIVITYMEMBERSCAN = 9;
+    private static final int LAYOUT_NWACTIVITYCHANGEMEMBERCARD = 10;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_cancel_order, LAYOUT_NWDIALOGCANCELORDER);
@@ -49,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_member_label_item_view, LAYOUT_NWMEMBERLABELITEMVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_member_toolbar, LAYOUT_NWMEMBERTOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_activity_member_scan, LAYOUT_NWACTIVITYMEMBERSCAN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_activity_change_member_card, LAYOUT_NWACTIVITYCHANGEMEMBERCARD);
     }
 
     @Override
@@ -105,6 +108,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new MemberScanBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for nw_activity_member_scan is invalid. Received: " + tag);
+                case LAYOUT_NWACTIVITYCHANGEMEMBERCARD:
+                    if ("layout/nw_activity_change_member_card_0".equals(tag)) {
+                        return new NwActivityChangeMemberCardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_activity_change_member_card is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -163,7 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
         static {
             sKeys.put("layout/nw_dialog_cancel_order_0", R.layout.nw_dialog_cancel_order);
@@ -175,6 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/nw_member_label_item_view_0", R.layout.nw_member_label_item_view);
             sKeys.put("layout/nw_member_toolbar_0", R.layout.nw_member_toolbar);
             sKeys.put("layout/nw_activity_member_scan_0", R.layout.nw_activity_member_scan);
+            sKeys.put("layout/nw_activity_change_member_card_0", R.layout.nw_activity_change_member_card);
         }
     }
 }
