@@ -30,4 +30,6 @@ public class BR {
     public static final int view = 11;
 
     public static final int handler = 12;
+
+    public static final int viewModel = 13;
 }

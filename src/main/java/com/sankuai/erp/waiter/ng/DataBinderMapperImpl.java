@@ -18,6 +18,7 @@ import com.sankuai.erp.waiter.ng.databinding.TableFilterItemBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.WelcomeDialogBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.MemberScanBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.NwActivityChangeMemberCardBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.MemberLoginBinding2Impl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,8 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_NWMEMBERTOOLBAR = 8;
     private static final int LAYOUT_NWACTIVITYMEMBERSCAN = 9;
     private static final int LAYOUT_NWACTIVITYCHANGEMEMBERCARD = 10;
+    private static final int LAYOUT_NWACTIVITYMEMBERLOGIN = 11;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_cancel_order, LAYOUT_NWDIALOGCANCELORDER);
@@ -52,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_member_toolbar, LAYOUT_NWMEMBERTOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_activity_member_scan, LAYOUT_NWACTIVITYMEMBERSCAN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_activity_change_member_card, LAYOUT_NWACTIVITYCHANGEMEMBERCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_activity_member_login, LAYOUT_NWACTIVITYMEMBERLOGIN);
     }
 
     @Override
@@ -113,6 +116,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new NwActivityChangeMemberCardBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for nw_activity_change_member_card is invalid. Received: " + tag);
+                case LAYOUT_NWACTIVITYMEMBERLOGIN:
+                    if ("layout/nw_activity_member_login_0".equals(tag)) {
+                        return new MemberLoginBinding2Impl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_activity_member_login is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -151,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(13);
+        static final SparseArray<String> sKeys = new SparseArray<String>(14);
 
         static {
             sKeys.put(BR._all, "_all");
@@ -167,11 +175,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(BR.title, "title");
             sKeys.put(BR.view, "view");
             sKeys.put(BR.handler, "handler");
+            sKeys.put(BR.viewModel, "viewModel");
         }
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
         static {
             sKeys.put("layout/nw_dialog_cancel_order_0", R.layout.nw_dialog_cancel_order);
@@ -184,6 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/nw_member_toolbar_0", R.layout.nw_member_toolbar);
             sKeys.put("layout/nw_activity_member_scan_0", R.layout.nw_activity_member_scan);
             sKeys.put("layout/nw_activity_change_member_card_0", R.layout.nw_activity_change_member_card);
+            sKeys.put("layout/nw_activity_member_login_0", R.layout.nw_activity_member_login);
         }
     }
 }
