@@ -32,4 +32,6 @@ public class BR {
     public static final int handler = 12;
 
     public static final int viewModel = 13;
+
+    public static final int activity = 14;
 }

@@ -19,6 +19,9 @@ import com.sankuai.erp.waiter.ng.databinding.WelcomeDialogBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.MemberScanBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.NwActivityChangeMemberCardBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.MemberLoginBinding2Impl;
+import com.sankuai.erp.waiter.ng.databinding.MemberCouponBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.CouponViewBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.CardInfoViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,8 +43,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_NWACTIVITYMEMBERSCAN = 9;
     private static final int LAYOUT_NWACTIVITYCHANGEMEMBERCARD = 10;
     private static final int LAYOUT_NWACTIVITYMEMBERLOGIN = 11;
+    private static final int LAYOUT_NWACTIVITYMEMBERCOUPON = 12;
+    private static final int LAYOUT_NWMEMBERCOUPONVIEW = 13;
+    private static final int LAYOUT_NWMEMBERCARDINFOVIEW = 14;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_cancel_order, LAYOUT_NWDIALOGCANCELORDER);
@@ -55,6 +61,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_activity_member_scan, LAYOUT_NWACTIVITYMEMBERSCAN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_activity_change_member_card, LAYOUT_NWACTIVITYCHANGEMEMBERCARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_activity_member_login, LAYOUT_NWACTIVITYMEMBERLOGIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_activity_member_coupon, LAYOUT_NWACTIVITYMEMBERCOUPON);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_member_coupon_view, LAYOUT_NWMEMBERCOUPONVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_member_card_info_view, LAYOUT_NWMEMBERCARDINFOVIEW);
     }
 
     @Override
@@ -121,6 +130,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new MemberLoginBinding2Impl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for nw_activity_member_login is invalid. Received: " + tag);
+                case LAYOUT_NWACTIVITYMEMBERCOUPON:
+                    if ("layout/nw_activity_member_coupon_0".equals(tag)) {
+                        return new MemberCouponBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_activity_member_coupon is invalid. Received: " + tag);
+                case LAYOUT_NWMEMBERCOUPONVIEW:
+                    if ("layout/nw_member_coupon_view_0".equals(tag)) {
+                        return new CouponViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_member_coupon_view is invalid. Received: " + tag);
+                case LAYOUT_NWMEMBERCARDINFOVIEW:
+                    if ("layout/nw_member_card_info_view_0".equals(tag)) {
+                        return new CardInfoViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_member_card_info_view is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -159,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(14);
+        static final SparseArray<String> sKeys = new SparseArray<String>(15);
 
         static {
             sKeys.put(BR._all, "_all");
@@ -176,11 +200,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(BR.view, "view");
             sKeys.put(BR.handler, "handler");
             sKeys.put(BR.viewModel, "viewModel");
+            sKeys.put(BR.activity, "activity");
         }
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
         static {
             sKeys.put("layout/nw_dialog_cancel_order_0", R.layout.nw_dialog_cancel_order);
@@ -194,6 +219,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/nw_activity_member_scan_0", R.layout.nw_activity_member_scan);
             sKeys.put("layout/nw_activity_change_member_card_0", R.layout.nw_activity_change_member_card);
             sKeys.put("layout/nw_activity_member_login_0", R.layout.nw_activity_member_login);
+            sKeys.put("layout/nw_activity_member_coupon_0", R.layout.nw_activity_member_coupon);
+            sKeys.put("layout/nw_member_coupon_view_0", R.layout.nw_member_coupon_view);
+            sKeys.put("layout/nw_member_card_info_view_0", R.layout.nw_member_card_info_view);
         }
     }
 }

@@ -145,7 +145,7 @@ public class MemberCouponActivity extends BaseMemberActivity<CouponViewModel> {
         binding.couponRecyclerView.setAdapter(adapter);
 
         // 监听优惠券数据变化
-        viewModel.couponList.observe(this, new CouponDataObserver(this));
+        viewModel.couponList.observe(this, this::onCouponListChanged);
         if(isEditMode){
             // In edit mode the coupons are loaded against an order rebuilt with the caller's price
             // and discount settings. This is the same order the conflict check uses, so both see
@@ -156,12 +156,12 @@ public class MemberCouponActivity extends BaseMemberActivity<CouponViewModel> {
             viewModel.loadCoupons(memberId, cardId, order);
         }
 
-        binding.titleBar.setOnBackClickListener(new BackClickListener(this));
-        binding.titleBar.setOnRightTitleClickListener(new RightTitleClickListener(this));
-        binding.titleBar.setEditMode(isEditMode);
+        binding.titleBar.setOnBackClickListener(this::onBackClicked);
+        binding.titleBar.setOnRightTitleClickListener(this::onRightTitleClicked);
+        binding.titleBar.setRightTitleVisible(isEditMode);
         binding.bottomBar.setVisibility(isEditMode ? View.VISIBLE : View.GONE);
         adapter.setEditMode(isEditMode);
-        adapter.setOnSelectCouponChangeListener(new SelectCouponChangeListener(this));
+        adapter.setOnSelectCouponChangeListener(this::onSelectCouponChanged);
     }
 
     public final void onCouponListChanged(List<CertifyCouponVO> coupons) {
