@@ -22,6 +22,8 @@ import com.sankuai.erp.waiter.ng.databinding.MemberLoginBinding2Impl;
 import com.sankuai.erp.waiter.ng.databinding.MemberCouponBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.CouponViewBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.CardInfoViewBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.DialogLabelsBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.NwActivityMemberDetailBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,8 +48,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_NWACTIVITYMEMBERCOUPON = 12;
     private static final int LAYOUT_NWMEMBERCOUPONVIEW = 13;
     private static final int LAYOUT_NWMEMBERCARDINFOVIEW = 14;
+    private static final int LAYOUT_NWDIALOGLABELS = 15;
+    private static final int LAYOUT_NWACTIVITYMEMBERDETAIL = 16;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_cancel_order, LAYOUT_NWDIALOGCANCELORDER);
@@ -64,6 +68,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_activity_member_coupon, LAYOUT_NWACTIVITYMEMBERCOUPON);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_member_coupon_view, LAYOUT_NWMEMBERCOUPONVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_member_card_info_view, LAYOUT_NWMEMBERCARDINFOVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_labels, LAYOUT_NWDIALOGLABELS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_activity_member_detail, LAYOUT_NWACTIVITYMEMBERDETAIL);
     }
 
     @Override
@@ -145,6 +151,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new CardInfoViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for nw_member_card_info_view is invalid. Received: " + tag);
+                case LAYOUT_NWDIALOGLABELS:
+                    if ("layout/nw_dialog_labels_0".equals(tag)) {
+                        return new DialogLabelsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_dialog_labels is invalid. Received: " + tag);
+                case LAYOUT_NWACTIVITYMEMBERDETAIL:
+                    if ("layout/nw_activity_member_detail_0".equals(tag)) {
+                        return new NwActivityMemberDetailBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_activity_member_detail is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -205,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
         static {
             sKeys.put("layout/nw_dialog_cancel_order_0", R.layout.nw_dialog_cancel_order);
@@ -222,6 +238,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/nw_activity_member_coupon_0", R.layout.nw_activity_member_coupon);
             sKeys.put("layout/nw_member_coupon_view_0", R.layout.nw_member_coupon_view);
             sKeys.put("layout/nw_member_card_info_view_0", R.layout.nw_member_card_info_view);
+            sKeys.put("layout/nw_dialog_labels_0", R.layout.nw_dialog_labels);
+            sKeys.put("layout/nw_activity_member_detail_0", R.layout.nw_activity_member_detail);
         }
     }
 }

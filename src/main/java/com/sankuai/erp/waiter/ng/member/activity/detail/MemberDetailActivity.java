@@ -31,7 +31,7 @@ import com.sankuai.erp.waiter.ng.widget.ToastUtils;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.widget.flowlayout.FlowAdapter;
 import com.sankuai.erp.waiter.widget.flowlayout.FlowLayout;
-import com.sankuai.ng.common.posui.widgets.toast.PosToast;
+import com.sankuai.ng.common.posui.widgets.toast.ToastFacade;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
@@ -283,7 +283,7 @@ public class MemberDetailActivity extends BaseMemberActivity<MemberDetailViewMod
      */
     public void showLabelEditDialog() {
         if (getViewModel().labels.getValue() == null) {
-            PosToast.show(R.string.nw_tags_pull_error);
+            ToastFacade.show(R.string.nw_tags_pull_error);
             return;
         }
         final MemberEditLabelDialog dialog =
