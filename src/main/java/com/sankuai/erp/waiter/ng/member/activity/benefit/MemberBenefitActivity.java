@@ -563,7 +563,7 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
                 return;
             }
 
-            viewModel.pointsUsed.set(pointResult.getAvailablePointNum());
+            viewModel.pointsUsed.set((int) pointResult.getAvailablePointNum());
 
             String payText = ResourceUtils.getString(R.string.nw_vip_cast_point,
                     pointResult.getAvailablePointNum(),
