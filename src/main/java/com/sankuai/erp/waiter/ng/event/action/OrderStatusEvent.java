@@ -3,11 +3,10 @@ package com.sankuai.erp.waiter.ng.event.action;
 import com.sankuai.ng.rxbus.BusEvent;
 
 /**
- * The order's pays or discounts changed (a member pay went through): screens showing that order
- * reload it.
+ * The state of an order changed (e.g. a member paid or was logged out on it); screens showing
+ * that order reload it.
  */
 public class OrderStatusEvent implements BusEvent {
-
     public final String orderId;
 
     public OrderStatusEvent(String orderId) {

@@ -4,15 +4,20 @@ import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
 import com.sankuai.ng.rxbus.BusEvent;
 
 /**
- * A member card was chosen for a table that has no order yet (the card is on the table info): the
- * table screen takes it over. eventName is the statistics event the table screen reports for it,
- * or null when there is none.
+ * A member action on a table (login, logout, ...), posted so the table screen records it under
+ * eventName. When a card was chosen for a table that has no order yet, tableInfo carries it (the
+ * card is on the table info); otherwise tableInfo is null. eventName is null when there is no
+ * statistics event for the action.
  */
 public class TableMemberEvent implements BusEvent {
 
     public final TableInfo tableInfo;
 
     public final String eventName;
+
+    public TableMemberEvent(String eventName) {
+        this(null, eventName);
+    }
 
     public TableMemberEvent(TableInfo tableInfo) {
         this(tableInfo, null);
