@@ -89,7 +89,7 @@ import com.sankuai.erp.waiter.service.core.views.PinnedHeaderLayout;
 import com.sankuai.erp.waiter.service.core.views.TipView;
 import com.sankuai.ng.checkout.mobile.util.KeyboardUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
-import com.sankuai.ng.common.posui.widgets.toast.ToastFacade;
+import com.sankuai.ng.common.posui.widgets.toast.PosToast;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.local.server.http.response.thrift.RestThriftResponse;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboV1TO;
@@ -932,7 +932,7 @@ public class DishActivity extends DishBaseActivity {
     }
 
     private void showEmptyMemberMessage(Throwable msg) {
-        ToastFacade.show(msg.getMessage());
+        PosToast.show(msg.getMessage());
     }
 
     private void dismissEmptyDialog() {
