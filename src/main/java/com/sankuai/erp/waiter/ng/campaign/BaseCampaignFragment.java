@@ -33,6 +33,13 @@ public abstract class BaseCampaignFragment extends MetricsPopupWindowFragment {
     public void initViews() {
     }
 
+    /**
+     * 弹窗的内容视图，视图还没建好时为 null
+     */
+    public View getContentView() {
+        return getView();
+    }
+
     public void close() {
         dismissWindow();
     }

@@ -17,7 +17,6 @@ import com.sankuai.erp.base.service.utils.ViewUtils2;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.AppPlatform;
-import com.sankuai.erp.platform.util.AreaTablesTransformer;
 import com.sankuai.erp.waiter.ng.campaign.data.CampaignDataManager;
 import com.sankuai.erp.waiter.ng.campaign.util.CampaignUtils2;
 import com.sankuai.erp.waiter.ng.dish.menu.data.DishCart;
@@ -180,7 +179,7 @@ public class CampaignDishChooseAdapter extends BaseQuickAdapter<OrderDishBean, B
         helper.setText(R.id.nw_combo_attr, skuV1TO.spec);
         helper.setText(R.id.nw_dish_price, buildPriceText(bean, skuV1TO));
         String infoText = DishUtils.getDishInfoText(bean, true);
-        if (!AreaTablesTransformer.isEmpty(infoText)) {
+        if (!TextUtils.isEmpty(infoText)) {
             helper.setVisible(R.id.nw_combo_info, true);
             helper.setText(R.id.nw_combo_info, infoText);
         } else {
@@ -188,7 +187,7 @@ public class CampaignDishChooseAdapter extends BaseQuickAdapter<OrderDishBean, B
         }
 
         /// 商品备注
-        if (!AreaTablesTransformer.isEmpty(bean.dish.comment)) {
+        if (!TextUtils.isEmpty(bean.dish.comment)) {
             helper.setText(R.id.nw_combo_comment, bean.dish.comment);
         } else {
             helper.setText(R.id.nw_combo_comment, "");
