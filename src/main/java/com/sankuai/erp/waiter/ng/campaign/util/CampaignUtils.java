@@ -2,11 +2,15 @@ package com.sankuai.erp.waiter.ng.campaign.util;
 
 import android.text.TextUtils;
 
+import com.sankuai.erp.waiter.ng.dish.menu.data.DishCart;
+import com.sankuai.erp.waiter.ng.dish.menu.manager.DishMenuManager;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.AbstractDiscountDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDetailBean;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.AbstractCampaignDetail;
+import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 import com.sankuai.sjst.rms.ls.order.common.DiscountStatusEnum;
@@ -14,8 +18,10 @@ import com.sankuai.sjst.rms.order.calculator.campaign.v2.DiscountTransformUtils;
 import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CampaignType;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -151,6 +157,72 @@ public final class CampaignUtils {
             }
         }
         return new ArrayList<>(result);
+    }
+
+    /**
+     * 选优惠菜的候选菜，每个规格一项，数量为该活动当前选中的份数（没选为 0）：
+     * 第 N 份折扣从购物车里参加该活动的菜中选；赠菜、加价购从菜单里该活动的优惠规格中选。
+     * 返回的都是副本，改数量不动购物车和菜单。
+     */
+    public static List<OrderDishBean> buildChooseDishes(Order order, DishCart cart, OrderDiscount discount,
+                                                        AbstractCampaignDetail campaignDetail,
+                                                        AbstractCampaignDetail originalDetail) {
+        List<OrderDishBean> result = new ArrayList<>();
+        AbstractCampaignDetail ruleDetail = campaignDetail != null && campaignDetail.getCampaignRule() != null ? campaignDetail : originalDetail;
+        if (ruleDetail == null || ruleDetail.getCampaignRule() == null) {
+            return result;
+        }
+        AbstractCampaign campaign = ruleDetail.getCampaignRule();
+        Map<Long, Integer> chosen = chosenCounts(order, campaignDetail);
+        if (CampaignRuleUtils.isNthDiscountCampaign(ruleDetail.getCampaignType())) {
+            Map<Long, OrderDishBean> bySku = new LinkedHashMap<>();
+            List<OrderDishBean> cartDishes = cart == null ? null : cart.getDishes();
+            if (cartDishes != null) {
+                for (OrderDishBean dish : cartDishes) {
+                    if (dish == null || dish.dish == null || bySku.containsKey(dish.dish.skuId)
+                            || !CampaignUtils2.isSkuMatched(campaign, dish.dish.skuId)) {
+                        continue;
+                    }
+                    bySku.put(dish.dish.skuId, dish.cloneCompleted());
+                }
+            }
+            result.addAll(bySku.values());
+        } else {
+            Set<Long> skuIds = new LinkedHashSet<>();
+            if (campaign.listAllDiscountSkuIdList() != null) {
+                skuIds.addAll(campaign.listAllDiscountSkuIdList());
+            }
+            for (Long skuId : skuIds) {
+                OrderDishBean dish = skuId == null ? null : DishMenuManager.getInstance().createDishBean(skuId);
+                if (dish != null && dish.dish != null) {
+                    result.add(dish);
+                }
+            }
+        }
+        for (OrderDishBean dish : result) {
+            Integer count = chosen.get(dish.dish.skuId);
+            dish.dish.count = count == null ? 0 : count;
+        }
+        return result;
+    }
+
+    /**
+     * 优惠明细里优惠菜（按菜品号找到订单上的菜）的份数，按规格合计
+     */
+    private static Map<Long, Integer> chosenCounts(Order order, AbstractCampaignDetail detail) {
+        Map<Long, Integer> counts = new LinkedHashMap<>();
+        if (order == null || order.goods == null || detail == null || detail.getDiscountGoodsNoList() == null) {
+            return counts;
+        }
+        for (String goodsNo : detail.getDiscountGoodsNoList()) {
+            for (OrderGoods goods : order.goods) {
+                if (goods != null && TextUtils.equals(goods.no, goodsNo)) {
+                    Integer previous = counts.get(goods.skuId);
+                    counts.put(goods.skuId, (previous == null ? 0 : previous) + Math.max(goods.count, 1));
+                }
+            }
+        }
+        return counts;
     }
 
     // ------------------------------------------------------------------ helpers
