@@ -26,4 +26,12 @@ public class BR {
     public static final int subtitle = 9;
 
     public static final int title = 10;
+
+    public static final int view = 11;
+
+    public static final int handler = 12;
+
+    public static final int viewModel = 13;
+
+    public static final int activity = 14;
 }

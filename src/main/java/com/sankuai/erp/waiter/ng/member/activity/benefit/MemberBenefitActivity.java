@@ -252,7 +252,7 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
     public void restartPage(SimpleCardDTO currentCard) {
         viewModel.loading.setValue(true);
 
-        MemberManager.getInstance().loadOrder(viewModel.order.orderId, true).b(
+        MemberManager.getInstance().loadOrder(viewModel.order.orderId, true).subscribe(
             response -> onRestartSuccess(currentCard, response),
             this::onRestartError
         );
@@ -563,7 +563,7 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
                 return;
             }
 
-            viewModel.pointsUsed.set(pointResult.getAvailablePointNum());
+            viewModel.pointsUsed.set((int) pointResult.getAvailablePointNum());
 
             String payText = ResourceUtils.getString(R.string.nw_vip_cast_point,
                     pointResult.getAvailablePointNum(),
