@@ -54,6 +54,7 @@ public class ComboItem {
     private BigDecimal stepAmount;//几斤几斤的加
 
     private int displayCount;//数量
+    private long displayPrice;
 
     /**
      * 还可选的份数：固定套餐为0；可选组内为组剩余可选数（不可重复选且已选时为0），由套餐弹窗按组重算
@@ -117,6 +118,7 @@ public class ComboItem {
         item.setAttachedGoods(attachedGoods);
         item.setStockStatus(stockStatus);
         item.setManualPrice(manualPrice);
+        item.setDisplayPrice(displayPrice);
         item.resetAmounts();
         item.unitAmount = unitAmount;
         item.stepAmount = stepAmount;
@@ -126,6 +128,14 @@ public class ComboItem {
 
     public int getDisplayCount() {
         return displayCount;
+    }
+
+    public long getDisplayPrice() {
+        return displayPrice;
+    }
+
+    public void setDisplayPrice(long displayPrice) {
+        this.displayPrice = displayPrice;
     }
 
     public int getCanChooseCount() {

@@ -50,6 +50,7 @@ import java.util.UUID;
 
 public class ComboVoHelper {
     private static final String TAG = "ComboVoHelper";
+    private static final boolean SPLIT_WEIGH_GOODS = false;
     private IGoods mainGoods;
     // 套餐商品信息
     Goods2 comboSpu;
@@ -237,7 +238,7 @@ public class ComboVoHelper {
                 TimedGoods<GoodsSku> timedGoods = DealOperations.getShoppingCartOperation().getTimedSku(comboSku.getSkuId());
                 item.setSequence(timedGoods.startTime);
 
-                item.setDisplayPrice(GoodsHelper.getPrice(goodsSpu, false));
+                item.setDisplayPrice(GoodsHelper.getPrice(goods, false));
                 if(timedGoods.goods != null){
                     // A spec label is shown only when the spu has more than one sku.
                     String label = goodsSpu.getSkus() != null && goodsSpu.getSkus().size() > 1 ? timedGoods.goods.getName() : "";
@@ -311,9 +312,9 @@ public class ComboVoHelper {
     private IGoods createTempMainGoods(TimedGoods<Goods2> goods2, List<ComboGroup2> comboGroups, int count) {
         // Example: a minimum quantity of 1 with 3 sub-orders gives a default of 3.
         int defaultCount = (int) GoodsConfigHelper.getSpuMinQuantity(goods2.goods);
-        if(DealOperations.getOrderOperation().isSplitOrder()){
+        if(DealOperations.getOrderOperation().isMergeEnabled()){
         //判断是否拆单分摊
-            defaultCount = defaultCount* DealOperations.getOrderOperation().getCurrentOrder().getSubOrderIds().size();
+            defaultCount = defaultCount* DealOperations.getOrderOperation().getOrderSnapshot().getSubOrderIds().size();
         }
         // tempCount must be set before refreshStockStatus, which scales every stock query by it.
         this.tempCount = count <= 0 ? defaultCount : count;
@@ -744,11 +745,11 @@ public class ComboVoHelper {
                 .forEach(item -> {
                     // Example: 2 per combo with tempCount 3 queries 6. Unit amount applies only to
                     // fixed or required items.
-                    BigDecimal count = new BigDecimal(item.getCountPerCombo() * comboQuantity);
+                    BigDecimal count = new BigDecimal(item.getDisplayCount() * comboQuantity);
                     BigDecimal unitAmount = item.isFixOrRequired() ? item.getUnitAmount() : BigDecimal.ONE;
-                    item.setStockStatus(GoodsStockUtil.toStockStatus(
+                    item.setStockStatus(GoodsStockUtil.buildStockResult(
                             this.stockManager.queryStock(new StockQuery(KtStockType.SKU, item.getSkuId(), count, unitAmount)),
-                            item.getCreator()));
+                            item.getPortionLabel()));
                 });
     }
 
@@ -828,7 +829,8 @@ public class ComboVoHelper {
         ComboItem item = itemVo.copy();
 
         // 配置开启时，每个已选称重商品拆成单独的子菜
-        if (DealDataService.getConfigDataService().getPreferenceConfig().getComboConfig().isSplitWeighGoods()) {
+        // The business config served here has no such setting, so it reads as off.
+        if (SPLIT_WEIGH_GOODS) {
             for (IGoods goods : itemVo.getSelectedGoods()) {
                 item.addGoods(goods);
                 itemVos.add(item);
@@ -1092,14 +1094,14 @@ public class ComboVoHelper {
 
     public ComboGroup2 findFirstNotFull(List<ComboGroup2> groupVos) {
         return com.annimon.stream.Stream.ofNullable(groupVos)
-                .filter(group -> group.getSelectedCount() < group.getMaxCount())
+                .filter(group -> group.getSelectedTotal() < group.getMaxCount())
                 .findFirst()
                 .orElse(null);
     }
 
     public ComboGroup2 findFirstOverfull(List<ComboGroup2> groupVos) {
         return com.annimon.stream.Stream.ofNullable(groupVos)
-                .filter(group -> group.getSelectedCount() > group.getMinCount())
+                .filter(group -> group.getSelectedTotal() > group.getMinCount())
                 .findFirst()
                 .orElse(null);
     }

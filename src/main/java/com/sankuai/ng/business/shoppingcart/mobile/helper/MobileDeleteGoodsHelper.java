@@ -7,7 +7,7 @@ import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
-import com.sankuai.ng.deal.data.sdk.service.DealDataService;
+import com.sankuai.ng.deal.sdk.DealOperations;
 
 import io.reactivex.Single;
 import io.reactivex.Observable;
@@ -83,9 +83,10 @@ public final class MobileDeleteGoodsHelper {
      * @param order       订单
      */
     public static Observable<Order> removeOrder(Order order) {
-        if(order.isSnack()){
-            return DealDataService.getOrderService().clearSnackOrder(order);
-        }
-        return DealDataService.getOrderService().clearOrder(order);
+        // Removes every goods item of the order (keyed by uuid) through the cart, then emits the
+        // current order.
+        String[] uuids = order.getGoodsMap() == null ? new String[0] : order.getGoodsMap().keySet().toArray(new String[0]);
+        return DealOperations.getShoppingCartOperation().removeGoods(uuids)
+                .map(event -> OrderDataCenter.getInstance().getOrder());
     }
 }

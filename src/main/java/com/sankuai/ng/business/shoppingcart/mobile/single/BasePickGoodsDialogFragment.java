@@ -232,7 +232,7 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment<
      */
     final void onChangePriceClick(View view) {
         if (PermissionChecker2.getInstance().checkPermission(Permissions.Menu.TIME_GOODS_MODIFY_PRICE)) {
-            ((PickGoodsContract.PickGoodsPresenter) getPresenter()).changePrice();
+            ((PickGoodsContract.PickGoodsPresenter) getPresenter()).clearSelection();
         }
     }
 
@@ -294,7 +294,7 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment<
     }
 
     final void onWeightClick(View view) {
-        ((PickGoodsContract.PickGoodsPresenter) getPresenter()).editWeight();
+        ((PickGoodsContract.PickGoodsPresenter) getPresenter()).showKeyboard();
     }
 
     void onCloseClick(View view) {

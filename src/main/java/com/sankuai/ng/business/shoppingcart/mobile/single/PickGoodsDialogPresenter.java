@@ -148,7 +148,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         // change made here adjusts only this copy until the result is confirmed.
         stockManager = stockManager.duplicate();
 
-        boolean isVirtualCombo = params.isEditInOrder() || (params.isComboInner() && params.getComboParams().isFromOrder()) ;
+        boolean isVirtualCombo = params.isEditInOrder() || (params.isComboInner() && params.getComboParams().isUpdate()) ;
         // Takes the item's own quantity out of the copied stock, so later checks compare against
         // what is left for this item. Items edited in an order, or combo items that come from an
         // order, are left as they are.
@@ -187,7 +187,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
 
     private void initComboFactor() {
         if (params.isComboInner()) {
-            GoodsSkuDetail detail = params.getComboParams().getSkuDetail();
+            GoodsSkuDetail detail = params.getComboParams().getComboSku();
             // The factor is the combo detail weight, but never less than 1 for counted items or
             // 0.001 for weighed ones. For example, a detail weight of 2 on a counted item gives a
             // factor of 2, so counts move in pairs.
@@ -267,7 +267,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
             // Inside a combo the sku detail weight replaces the configured minimum, even when
             // params gives one. Mandatory items always start at 1.
             if (params.getComboParams() != null) {
-                minCount = params.getComboParams().getSkuDetail().getWeight();
+                minCount = params.getComboParams().getComboSku().getWeight();
             }
         }
     }
@@ -373,7 +373,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         int parentCount = goods.isWeight() ? unit : goods.getCount() * unit;
 
         StockResult stockResult = stockManager.queryStock(new StockQuery(KtStockType.SKU, skuVo.getSkuId(), new BigDecimal(parentCount)));
-        skuVo.setLegacyName(GoodsStockUtil.buildStockResult(stockResult, ""));
+        skuVo.setStockStatus(GoodsStockUtil.buildStockResult(stockResult, ""));
         String tag = GoodsSelectionRules.getSideSelectionHint(skuVo, goods, sideListVo.getGroupVoList(), true, false);
         // A non-empty selection hint keeps the item enabled and leaves its note unchanged; stock
         // decides the state only when there is no hint.
@@ -577,7 +577,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         // A null toggle result means nothing changed; -1 tells the view to leave its state as it
         // is.
         if (group.toggle(item.getId()) != null) {
-            GoodsManager.getInstance().applyComboStockLimits(goods, specModel.getUpdateGroup());
+            GoodsManager.getInstance().findGoods(goods, specModel.getUpdateGroup());
             int flags = calcControlFlags();
             refreshCampaignPrice();
 
@@ -718,7 +718,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         vo.setEdit(editMode);
 
         // 套餐内加价
-        vo.setComboAddPrice(params.isComboInner() ? params.getComboParams().getSkuDetail().getStock() : 0);
+        vo.setComboAddPrice(params.isComboInner() ? params.getComboParams().getComboSku().getStock() : 0);
 
         // 每个操作步骤（加份，减份）增加的量
         BigDecimal delta = isWeightGoods2() ? BigDecimal.valueOf(MIN_WEIGHT_STEP) : BigDecimal.valueOf(step);
@@ -757,7 +757,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         vo.setCampaign(params.isSelectCampaign());
         vo.setComboInner(params.isComboInner());
         if (params.getComboParams() != null) {
-            vo.setComboRequireCount(params.getComboParams().getSkuDetail().getPrice());
+            vo.setComboRequireCount(params.getComboParams().getComboSku().getPrice());
         } else {
             // 非套餐菜品为1
             vo.setComboRequireCount(1);
@@ -789,7 +789,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         // 菜品份量编辑布局控制
         boolean isShowEditLayout = true;
         // 套餐内称重菜或固定套餐不展示份量编辑布局
-        if (params.isComboInner() && (isWeightGoods2() || params.getComboParams().getSkuGroup().getGroupType() == ComboSkuGroupType.FIX_COMBO)) {
+        if (params.isComboInner() && (isWeightGoods2() || params.getComboParams().getGroup().getGroupType() == ComboSkuGroupType.FIX_COMBO)) {
             isShowEditLayout = false;
         }
         vo.setShowEditLayout(isShowEditLayout);
@@ -867,7 +867,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         if (discountService == null) {
             return true;
         }
-        Order order = DealOperations.getOrderOperation().getCurrentOrder();
+        Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         CheckResult result = discountService.validateCampaign(order, params.getEditGoods().getUUID());
         if(result != null && !result.isConfirm()) {
             return false;
@@ -982,7 +982,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         }
         Map<Long, TimedGoods<ComboSkuSpuItem>> comboSkuPrices = DealOperations.getShoppingCartOperation().getTimedComboItemMap(goods.getSpuId());
         // Sides are free only inside a combo whose combo config is enabled.
-        boolean isSideFree = params.isComboInner() && params.getComboParams().getComboGoodsConfig().isEnabled();
+        boolean isSideFree = params.isComboInner() && params.getComboParams().getComboSpu().isEnabled();
 
         List<SideGroup> groupVoList = com.annimon.stream.Stream.ofNullable(spu.getSkuGroups())
                 .map(group -> newSideGroupVo(comboSkuPrices, goodsCounts, isSideFree, group))
@@ -1095,7 +1095,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         return com.annimon.stream.Stream.ofNullable(sideListVo.getSkuVoList())
                 .filter(PickGoodsDialogPresenter::isSideSelected)
                 .collect(com.annimon.stream.Collectors.toMap(PickGoodsDialogPresenter::toGoodsSpecs, this::calcSideTotalCount,
-                        HashMap::new));
+                        () -> new HashMap<>()));
     }
 
     static boolean isSideSelected(SideCartItem sideCartVo) {
@@ -1207,7 +1207,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
             return false;
         }
         // 校验当前菜品是否可重复选择
-        if (!params.getComboParams().getSkuGroup().isRepeatable() && newCount > 1) {
+        if (!params.getComboParams().getGroup().isCanCheckBox() && newCount > 1) {
             return false;
         }
         // 判断是否>最大可选份数
@@ -1256,7 +1256,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
                     return;
                 }
                 // 校验当前菜品是否可重复选择
-                if (!params.getComboParams().getSkuGroup().isRepeatable() && newCount > 1) {
+                if (!params.getComboParams().getGroup().isCanCheckBox() && newCount > 1) {
                     getView2().showToast("当前分组菜品不能重复选");
                     return;
                 }
@@ -1501,7 +1501,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
             updateTerminalView();
             return;
         }
-        Order rawOrder = DealOperations.getOrderOperation().getCurrentOrder();
+        Order rawOrder = DealOperations.getOrderOperation().getOrderSnapshot();
         Order sceneOrder = new Order(OrderBusinessTypeEnum.DINNER);
         OrderBaseConverter orderBaseConverter = ConverterFactory.getOrderItemConverter();
         // The price is computed on a separate order with a converted copy of the base, so the
@@ -1523,8 +1523,8 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
             specialCampaign = findSpecialCampaign(skuCampaignMap.get(goods.getSkuId()));
         } else {
             // 套餐内场景
-            Goods2 separatedComboInfo = params.getComboParams().getComboGoodsConfig();
-            GoodsSkuDetail separatedComboSku = params.getComboParams().getSkuDetail();
+            Goods2 separatedComboInfo = params.getComboParams().getComboSpu();
+            GoodsSkuDetail separatedComboSku = params.getComboParams().getComboSku();
             // Inside a combo the item is priced at the sku detail's stock value, or 0 when that
             // value is not above 0.
             if (separatedComboSku.getStock() > 0) {
@@ -1541,7 +1541,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         }
 
         DealOperations.getCampaignOperation()
-                .calculateOrder(sceneOrder, specialCampaign, !params.isComboInner())
+                .applyCampaignToOrderWithFlag(sceneOrder, specialCampaign, !params.isComboInner())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<Order>() {
@@ -1589,8 +1589,8 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         if (!params.isComboInner()) {
             return false;
         }
-        Goods2 separatedComboInfo = params.getComboParams().getComboGoodsConfig();
-        GoodsSkuDetail separatedComboSku = params.getComboParams().getSkuDetail();
+        Goods2 separatedComboInfo = params.getComboParams().getComboSpu();
+        GoodsSkuDetail separatedComboSku = params.getComboParams().getComboSku();
         // Free means the config is enabled, includes price changes, and the sku detail's stock
         // value is 0 or less.
         return separatedComboInfo.isEnabled() && separatedComboInfo.isIncludeChangePrice() && separatedComboSku.getStock() <= 0;
@@ -1767,5 +1767,5 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
     }
 
     @Override
-    public void onDialogDismiss() {}
+    public void increaseCount() {}
 }
