@@ -63,6 +63,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.ComboItemChoice;
 import com.sankuai.ng.deal.data.sdk.bean.goods.GoodsSpecs;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.bean.order.SnackLoadEnum;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.deal.shoppingcart.sdk.CartDiscountState;
@@ -882,7 +883,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                         .flatMap(AbstractPickGoodsService::deleteOrPassRetreat)
                         .map(AbstractPickGoodsService::buildRetreatResult), unionsUUids, GoodsPreActionEnum.DELETE)
                 .flatMap(AbstractPickGoodsService::retreatFollowUp)
-                .onErrorResumeNext(AbstractPickGoodsService::logRetreatError)
+                .onErrorResumeNext((Function) e -> logRetreatError((Throwable) e))
                 .observeOn(ThreadUtils2.getScheduler())
                 .map(order -> true);
     }
@@ -891,9 +892,9 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         if (!cartRes.changed) {
             ToastUtils.show("已下单必点菜需手动退菜，无法自动删除");
         }
-        return DealOperations.getOrderOperation().isLocalMode()
-                ? DealOperations.getOrderOperation().queryLocalOrder().map(order -> passRetreatOrder(cartRes, order))
-                : DealOperations.getOrderOperation().queryOrder().map(order -> passRetreatAlt(cartRes, order));
+        return OrderDataCenter.getInstance().isSnack3()
+                ? DealOperations.getOrderOperation().loadSnackOrder(OrderDataCenter.getInstance().getOrderId(), SnackLoadEnum.AUTO_LOAD).map(order -> passRetreatOrder(cartRes, order))
+                : DealOperations.getOrderOperation().loadOrderDetail(OrderDataCenter.getInstance().getOrderId()).map(order -> passRetreatAlt(cartRes, order));
     }
 
     private static Boolean passRetreatOrder(CartDiscountState rs, Order order) throws Exception {
@@ -915,9 +916,9 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     private static ObservableSource retreatFollowUp(RetreatResult result) throws Exception {
         // 退券成功后需要重新拉取订单
         return (result.isRetreatCoupon() && result.isRetreatCouponSuccess())
-                ? (DealOperations.getOrderOperation().isLocalOrder()
-                ? DealOperations.getOrderOperation().refreshLocalOrder(OrderDataCenter.getInstance().getOrderId())
-                : DealOperations.getOrderOperation().refreshOrder(OrderDataCenter.getInstance().getOrderId()))
+                ? (OrderDataCenter.getInstance().isSnack3()
+                ? DealOperations.getOrderOperation().loadSnackOrder(OrderDataCenter.getInstance().getOrderId(), SnackLoadEnum.AUTO_LOAD)
+                : DealOperations.getOrderOperation().loadOrderDetail(OrderDataCenter.getInstance().getOrderId()))
                 : Observable.just(OrderDataCenter.getInstance().getOrder());
     }
 

@@ -127,6 +127,10 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
         ErrorMessageHelper.showErrorDialog(throwable, "操作失败");
     }
 
+    static void onLoadError(Throwable throwable) {
+        LogHelper.error("ShoppingCart/OrderConfirm", "加载失败", throwable);
+    }
+
     /**
      * 存单，存单成功后再拼桌
      */
