@@ -18,13 +18,13 @@ public class GoodsBreakInfo {
 
     private double amount;
 
-    private boolean enabled;
+    private boolean weighted;
 
     private int level;
 
     private double ratio;
 
-    private long startTime;
+    private long skuId;
 
     private long endTime;
 
@@ -65,12 +65,12 @@ public class GoodsBreakInfo {
         this.amount = amount;
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isWeighted() {
+        return weighted;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public void setWeighted(boolean weighted) {
+        this.weighted = weighted;
     }
 
     public String getRemark() {
@@ -97,12 +97,12 @@ public class GoodsBreakInfo {
         this.ratio = ratio;
     }
 
-    public long getStartTime() {
-        return startTime;
+    public long getSkuId() {
+        return skuId;
     }
 
-    public void setStartTime(long startTime) {
-        this.startTime = startTime;
+    public void setSkuId(long skuId) {
+        this.skuId = skuId;
     }
 
     public long getEndTime() {

@@ -13,18 +13,18 @@ public class GoodsGroup {
     /**
      * sumCount does not read quantity; each goods' own count is used.
      */
-    private long timestamp;
+    private long skuId;
 
     private List<IGoods> goods;
 
-    private int quantity;
+    private int count;
 
-    public long getTimestamp() {
-        return timestamp;
+    public long getSkuId() {
+        return skuId;
     }
 
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    public void setSkuId(long skuId) {
+        this.skuId = skuId;
     }
 
     public List<IGoods> getGoods() {
@@ -35,12 +35,12 @@ public class GoodsGroup {
         this.goods = goods;
     }
 
-    public int getQuantity() {
-        return quantity;
+    public int getCount() {
+        return count;
     }
 
-    public void setQuantity(int quantity) {
-        this.quantity = quantity;
+    public void setCount(int count) {
+        this.count = count;
     }
 
     public int sumCount() {

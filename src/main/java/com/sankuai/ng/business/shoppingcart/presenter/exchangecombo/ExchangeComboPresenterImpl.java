@@ -96,7 +96,7 @@ public class ExchangeComboPresenterImpl extends BasePresenter<ExchangeComboContr
             if (comboList == null) {
                 comboList = new ArrayList<>();
             }
-            group.setGoodsList(comboList);
+            group.setGoods(comboList);
             for (IGoods comboGoods : itemSubGoodses) {
                 // Only sub-goods with a positive count and the same skuId are attached to the
                 // group.
@@ -172,7 +172,7 @@ public class ExchangeComboPresenterImpl extends BasePresenter<ExchangeComboContr
         // count 2 gives count 6. The group count 4 gives breakageCount 8.
         int mainDishNum = oriGoods.getCount();
         for (GoodsGroup group : goodsGroups) {
-            int num = group.getSelectedCount();
+            int num = group.sumCount();
             if (num <= 0) {
                 continue;
             }
@@ -184,13 +184,13 @@ public class ExchangeComboPresenterImpl extends BasePresenter<ExchangeComboContr
             breakage.setCount(comboNum);
             breakage.setAmount((double) comboNum);
             breakage.setName(GoodsHelper.getNameWithSpecs(comboGoodsFather));
-            breakage.setUnit(comboGoodsFather.getUnit());
+            breakage.setRemark(comboGoodsFather.getUnit());
             breakage.setWeighted(comboGoodsFather.isWeight());
             breakage.setSkuId(group.getSkuId());
-            breakage.setSelectedCount(num);
+            breakage.setLevel(num);
             GoodsBreakTO goodsBreakTO = new GoodsBreakTO();
             goodsBreakTO.setBreakageCount(group.getCount() * mainDishNum);
-            breakage.setGoodsBreakTO(goodsBreakTO);
+            breakage.setGoodsBreak(goodsBreakTO);
             breakageList.add(breakage);
         }
         return breakageList;
@@ -318,7 +318,7 @@ public class ExchangeComboPresenterImpl extends BasePresenter<ExchangeComboContr
                 goods.setCount(selectCount);
                 goods.setStatus(GoodsStatusEnum.TEMP);
                 goods.setSplitSourceId(null);
-                goods.setGoodsExtra(new HashMap<String, String>());
+                goods.setGoodsExtra(new HashMap<String, Object>());
                 if (specify != null && specify.contains(goods.getUUID())) {
                     goods.setUUID(OrderUuidUtils.generateHashedUuid());
                     // Children get the same created time as the re-identified parent.
@@ -474,6 +474,45 @@ public class ExchangeComboPresenterImpl extends BasePresenter<ExchangeComboContr
             }
         }
         return uuids;
+    }
+
+    /**
+     * 被拿走的套餐子品挂到组装品上；多个组装品时各自换新的 UUID
+     */
+    static IGoods flagNewGoods(boolean needSeparate, IGoods union, IGoods newGoods) {
+        if (needSeparate) {
+            newGoods.setUUID(OrderUuidUtils.generateHashedUuid());
+        }
+        newGoods.setParentUUID(union.getUUID());
+        return newGoods;
+    }
+
+    /**
+     * 剩余的套餐子品挂到组装品上
+     */
+    static IGoods addToCombo(IGoods union, IGoods comboGoods) {
+        comboGoods.setParentUUID(union.getUUID());
+        return comboGoods;
+    }
+
+    /**
+     * 换了 UUID 的菜品，其子菜跟随新的 UUID 和创建时间
+     */
+    static void addToCombo(IGoods goods, long created, IGoods child) {
+        child.setParentUUID(goods.getUUID());
+        child.setCreatedTime(created);
+    }
+
+    static void removeFromCombo(IGoods goods, IGoods comboGoods) {
+        goods.getComboGoodsList().remove(comboGoods);
+    }
+
+    static boolean isTargetStatus(GoodsStatusEnum status, IGoods goods) {
+        return goods.getStatus() == status;
+    }
+
+    static void applyNewGoodsStatus(GoodsStatusEnum status, IGoods goods) {
+        goods.setStatus(status);
     }
 
     private String buildUnionUuid(String key, int count) {

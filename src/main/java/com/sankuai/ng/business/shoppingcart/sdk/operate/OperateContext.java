@@ -125,4 +125,38 @@ public interface OperateContext {
     BusinessStyleEnum getBusinessStyle();
 
     boolean isFlagW();
+
+    /**
+     * 操作是否被锁定（锁定时删除、份数、称重、备注、批量不可用）
+     */
+    boolean isOperationLocked();
+
+    /**
+     * 是否只允许操作暂存菜品（非暂存菜品隐藏删除、备注按钮）
+     */
+    boolean isTempGoodsOnly();
+
+    /**
+     * 是否隐藏已下单菜品的操作（拆分）
+     */
+    boolean isHideOrderedGoodsOperate();
+
+    boolean isAdjustDisabled();
+
+    boolean isFetchOrderDisabled();
+
+    /**
+     * 是否可调整套餐
+     */
+    boolean isComboModifyAvailable();
+
+    /**
+     * 是否选中了临时套餐
+     */
+    boolean isTempComboSelected();
+
+    /**
+     * 是否为临时套餐详情
+     */
+    boolean isTempComboDetail();
 }

@@ -624,7 +624,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
                 continue;
             }
             tagComboGoods = group.getGoods().get(0);
-            sb.append(GoodsHelper.getNameWithSpecs(tagComboGoods)).append("").append(group.getRequiredCount() * totalCount)
+            sb.append(GoodsHelper.getNameWithSpecs(tagComboGoods)).append("").append(group.getCount() * totalCount)
                     .append("");
         }
         sb.deleteCharAt(sb.length() - 1);
@@ -647,7 +647,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
                 continue;
             } else {
                 tagComboGoods = group.getGoods().get(0);
-                sb.append(GoodsHelper.getNameWithSpecs(tagComboGoods)).append("").append(group.getRequiredCount() * totalCount)
+                sb.append(GoodsHelper.getNameWithSpecs(tagComboGoods)).append("").append(group.getCount() * totalCount)
                         .append("");
             }
         }
@@ -712,7 +712,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
             });
 
             // 遍历套餐组件的所有自选项
-            int requireLevel = group.getRequiredCount();
+            int requireLevel = group.getCount();
             for (IGoods tagGoods : goodsList) {
                 if (requireLevel <= 0) {
                     break;
