@@ -105,7 +105,7 @@ public interface TempDishEditContract {
          *
          * @param toast toast
          */
-        void showMessage(String toast);
+        void setComment(String text);
         
         /**
          * 显示打印机对话框的提示文案

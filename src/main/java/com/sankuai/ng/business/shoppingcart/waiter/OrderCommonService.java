@@ -239,7 +239,7 @@ public class OrderCommonService extends AbstractOrderCommonService {
      */
     private Observable<UpdateDinnerOrderResp> updateDinnerOrder(@android.support.annotation.NonNull final Order order, final int toCount, final int originCount, String orderNo) {
         return DealOperations.getOrderOperation()
-                .updateCustomerCount(order.getOrderId(), order.getOrderVersion(), toCount, orderNo)
+                .updateDinnerOrderWithRemark(order.getOrderId(), order.getOrderVersion(), toCount, orderNo)
                 .doOnSubscribe(this::showTableInfoSavingLoading)
                 .flatMap(OrderCommonService::checkUpdateResult)
                 .doAfterTerminate(this::hideLoading);
@@ -352,7 +352,7 @@ public class OrderCommonService extends AbstractOrderCommonService {
      */
     private ObservableSource<Boolean> updateTableComment(Pair2<Order, String> orderComment) throws Exception {
         return DealOperations.getOrderOperation()
-                .updateTableComment(orderComment.first.getOrderId(), orderComment.first.getOrderVersion(), orderComment.second)
+                .updateDinnerTable(orderComment.first.getOrderId(), orderComment.first.getOrderVersion(), orderComment.second)
                 .map(new Function<UpdateDinnerOrderResp, Boolean>() {
                     @Override
                     public Boolean apply(UpdateDinnerOrderResp resp) throws Exception {
@@ -368,7 +368,7 @@ public class OrderCommonService extends AbstractOrderCommonService {
     }
 
     private static ObservableSource<ItemFlags> toCommentResult(Boolean success) throws Exception {
-        return success.booleanValue() ? Observable.just(ItemFlags.createDefault())
+        return success.booleanValue() ? Observable.just(ItemFlags.selectedFlags())
                 : Observable.error(ApiException.builder().errorMsg("修改桌台备注失败"));
     }
 
@@ -391,19 +391,19 @@ public class OrderCommonService extends AbstractOrderCommonService {
                     return;
                 }
                 // A multi-select config for table comments chooses mode 11, otherwise 10.
-                int selectMode = CommentHelper.isMultiSelect(OperationCommentsType.OPERATION_COMMENT_TABLE.getType())
+                int selectMode = CommentHelper.hasSingleChoiceCommentType(OperationCommentsType.OPERATION_COMMENT_TABLE.getType())
                         ? 11 : 10;
                 final ReasonDialog dialog = ReasonDialog.newInstance(OperationCommentsType.OPERATION_COMMENT_TABLE.getType(),
-                        CommentHelper.getCommentOptions(OperationCommentsType.OPERATION_COMMENT_TABLE),
+                        CommentHelper.getCommentList(OperationCommentsType.OPERATION_COMMENT_TABLE),
                         comment);
-                dialog.setCommentConfig(CommentHelper.getCommentConfig(OperationCommentsType.OPERATION_COMMENT_TABLE.getType()));
-                dialog.setSelectMode(selectMode);
+                dialog.toggleMetrics(CommentHelper.hasDiyCommentType(OperationCommentsType.OPERATION_COMMENT_TABLE.getType()));
+                dialog.setSelectType(selectMode);
                 dialog.setHint("请输入桌台备注，不超过100个字");
-                dialog.setInputEnabled(true);
+                dialog.toggleMetrics(true);
                 dialog.setMaxInputLength(200);
-                dialog.setOnConfirmListener(new ReasonDialog.OnConfirmListener() {
+                dialog.setListener(new ReasonDialog.ReasonListener() {
                     @Override
-                    public void onConfirm(String reason) {
+                    public void onReasonSelected(String reason) {
                         // When a comment is required, an empty entry keeps the dialog open and
                         // emits nothing.
                         if (CommentHelper.isCommentRequired(OperationCommentsType.OPERATION_COMMENT_TABLE)

@@ -14,7 +14,7 @@ public class CartCommentPresenter extends BasePresenter{
         // Leaves the view untouched when there is no current goods or its comment is empty, so no
         // blank comment is shown.
         if (currentGoods != null && !TextUtils.isEmpty(currentGoods.getComment())) {
-            getView().showComment(currentGoods.getComment());
+            getView().setComment(currentGoods.getComment());
         }
     }
 

@@ -178,7 +178,7 @@ public class PickNormalGoodsDialog extends BasePickGoodsDialogFragment {
     @Override
     protected int getDialogHeight() {
         // 80% of the real screen height, e.g. 2000 px gives 1600 px.
-        return (int) (ScreenUtils.getRealScreenSize().height * 0.8f);
+        return (int) (ScreenUtils.getRealScreenSize().longSide * 0.8f);
     }
 
     @Override

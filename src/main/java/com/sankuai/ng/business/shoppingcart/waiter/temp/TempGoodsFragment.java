@@ -51,7 +51,7 @@ import java.util.List;
  * Dialog for creating a temp dish or editing one already in the cart. The presenter fills the
  * fields through the view callbacks, and the result is reported through GoodsChangeListener.
  */
-public class TempGoodsFragment extends BaseMvpDialogFragment implements TempDishEditContract.TempDishEditView {
+public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContract.TempDishEditPresenter> implements TempDishEditContract.TempDishEditView {
 
     private static final String LOG_TAG = TempGoodsFragment.class.getSimpleName();
 
@@ -100,7 +100,7 @@ public class TempGoodsFragment extends BaseMvpDialogFragment implements TempDish
     private boolean submitted;
 
     @Override
-    public Presenter createPresenter() {
+    public TempDishEditContract.TempDishEditPresenter createPresenter() {
         return newPresenter();
     }
 

@@ -30,7 +30,7 @@ import com.sankuai.ng.common.utils.tag.TagItem;
 import com.sankuai.ng.common.widget.mobile.view.TextWithTagView;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.PriceFormatter;
+import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.deal.common.sdk.goods.BusinessConfigHelper;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -165,7 +165,7 @@ public abstract class CartGoodsHolder extends ItemViewHolder<CartGoodsItemVO> {
             if (comboAddPrice > 0) {
                 final double unitCount = goods.isWeight() ? goods.getWeight() : goods.getCount();
                 long totalPrice = (long) (comboAddPrice * unitCount);
-                String formattedPrice = "+" + PriceFormatter.formatPrice(totalPrice);
+                String formattedPrice = "+" + MoneyUtils.formatYuanWithSymbol(totalPrice);
                 priceView.setText(formattedPrice);
             } else {
                 priceView.setVisibility(View.INVISIBLE);

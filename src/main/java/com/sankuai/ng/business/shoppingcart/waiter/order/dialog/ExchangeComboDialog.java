@@ -201,7 +201,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
     private ExchangeComboListener listener;
 
     @Override
-    public Presenter createPresenter() {
+    public ExchangeComboContract.ExchangeComboPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -350,7 +350,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
     void showBreakageSelect(View view) {
         BaseGoodsBreakageCountSelectDialog dialog = createBreakageDialog();
         dialog.setItems(breakageList);
-        dialog.setOnSelectListener(items -> onBreakageSelected(items));
+        dialog.setListener(items -> onBreakageSelected(items));
         dialog.show(getFragmentManager());
     }
 
@@ -462,7 +462,7 @@ public class ExchangeComboDialog extends BaseCommentDialog implements ExchangeCo
      * 获取当前保存的畅卖类型
      */
     static ReturnDishContinueSellCanSaleType getContinueSellType() {
-        return DealDataService.getInstance().getConfigService().getReturnDishConfig().getCanSaleType();
+        return DealDataService.getConfigService().getBusinessConfig().getDefaultConfig().getReturnDishContinueSell().getCanSaleType();
     }
 
 

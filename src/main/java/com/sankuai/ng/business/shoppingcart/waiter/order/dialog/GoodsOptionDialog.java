@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Locale;
 
 public class GoodsOptionDialog extends BaseDialogFragment {
+    private static final String TAG = "GoodsOptionDialog";
 
     private TextView titleView;
     private TextView goodsNameView;
@@ -214,7 +215,7 @@ public class GoodsOptionDialog extends BaseDialogFragment {
         int selectType = CommentHelper.hasSingleChoiceCommentType(OperationCommentsType.OPERATION_COMMENT_PRESENT_DISHES.getType())
                 ? 11 : 10;
         ReasonDialog reasonDialog = ReasonDialog.newInstance(OperationCommentsType.OPERATION_COMMENT_PRESENT_DISHES.getType(), orderCommentList, reason);
-        reasonDialog.setCommentConfig(CommentHelper.getCommentConfig(OperationCommentsType.OPERATION_COMMENT_PRESENT_DISHES.getType()));
+        reasonDialog.toggleMetrics(CommentHelper.hasDiyCommentType(OperationCommentsType.OPERATION_COMMENT_PRESENT_DISHES.getType()));
         reasonDialog.setSelectType(selectType);
         reasonDialog.setHint("");
         reasonDialog.setFilterEmoji(true);
