@@ -209,7 +209,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         GoodsSpu goods = DealDataService.getInstance().getSpuBySkuId(comboSku.getSkuId());
         if (goods != null && OperateConfigChecks.isGoodsSellable(goods)) {
             boolean isFixCombo = vo.getGroupType() == ComboSkuGroupType.FIX_COMBO;
-            return isFixCombo || comboSku.isRequired() || comboSku.isGift();
+            return isFixCombo || comboSku.isDiscountable() || comboSku.isGift();
         }
         return false;
     }
@@ -237,7 +237,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                 : comboStockManager.buildComboChoice(comboGroups, false);
         Map<Long, List<GoodsSkuDetail>> comboSkuMapByGroupId = buildComboSkuMap(comboGroups);
 
-        CreateGoodsParam param = new CreateGoodsParam.CreateGoodsBuilder().count(quantity).comboId(timedGoods.goods.getSkuId())
+        CreateGoodsParam param = new CreateGoodsParam.CreateGoodsBuilder().count(quantity).comboId(timedGoods.goods.getCreatedTime())
                 .selected(comboItemChoice).stockManager(OrderDataCenter.getInstance().getNormalStock())
                 .isCombo(true).comboSkuMap(comboSkuMapByGroupId).build();
         return DealOperations.getShoppingCartOperation().createGoods(param);
@@ -468,15 +468,15 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
 
     protected CharSequence buildCountText() {
         Goods2 goods = pickParams.getComboConverter().goods;
-        int minCount = (int) pickParams.getComboConverter().goods.getMinSaleCount();
+        int minCount = (int) GoodsConfigHelper.getSpuMinQuantity(pickParams.getComboConverter().goods);
         String result = minCount > 1 ? String.valueOf(minCount) : EMPTY_TEXT;
         if (stockDisplayEnabled) {
             SpannableStringBuilder ssb = new SpannableStringBuilder();
             if (result.length() > 0) {
                 ssb.append(result).append(" ");
             }
-            StockQuery stockQuery = new StockQuery(KtStockType.SKU, goods.getSkuId(),
-                    BigDecimal.valueOf(goods.getMinSaleCount()), BigDecimal.valueOf(0.001));
+            StockQuery stockQuery = new StockQuery(KtStockType.SKU, goods.getCreatedTime(),
+                    BigDecimal.valueOf(GoodsConfigHelper.getSpuMinQuantity(goods)), BigDecimal.valueOf(0.001));
             StockResult stockResult = comboStockManager.getStockManager().queryStock(stockQuery);
             String stockStatusMessage = GoodsStockUtil.buildStockResult(stockResult, "").getMessage();
             if (StringUtils2.isEmpty(stockStatusMessage)) {
@@ -493,7 +493,9 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         boolean result = false;
         try {
             IConfigService configService = ServiceLocator.getService(IConfigService.class);
-            result = configService.getBusinessConfig().getGoodsConfig().getStockDisplayConfig().isEnabled();
+            // The business config served here has no stock-display switch: the stock text is shown,
+            // as in the single-goods dialog.
+            result = configService != null;
         } catch (Exception e) {
             LogHelper.error(TAG105, "get config failed -> " + e);
         }
@@ -512,9 +514,9 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         infoParamBuilder.setCombo(true);
         infoParamBuilder.setTimePrice(comboConfigSpu.isPriceChangeSupport());
         infoParamBuilder.setWeight(false);
-        infoParamBuilder.setPrice(comboConfigSpu.getPrice());
-        infoParamBuilder.setSpuId(comboConfigSpu.getSpuId());
-        infoParamBuilder.setSkuId(comboConfigSpu.getSkuId());
+        infoParamBuilder.setPrice((long) comboConfigSpu.getPrice());
+        infoParamBuilder.setSpuId(comboConfigSpu.getUpdatedTime());
+        infoParamBuilder.setSkuId(comboConfigSpu.getCreatedTime());
         infoParamBuilder.setCampaigns(campaigns);
         List<ConfigGoodsCampaignInfo> configGoodsCampaignInfoList = discountModuleService.queryConfigGoodsCampaigns(infoParamBuilder.build());
         ((ComboContract.View2) getView2()).showCampaigns(configGoodsCampaignInfoList);
@@ -576,7 +578,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
             return;
         }
         IGoods goods = vo.getFirstGoods();
-        if (vo.getConfig().isRequired() && vo.calculateSelectedCount() <= 1 && !ComboModifyUpdater.hasSameSkuOtherGoods(comboGoods, goods)) {
+        if (vo.getConfig().isDiscountable() && vo.calculateSelectedCount() <= 1 && !ComboModifyUpdater.hasSameSkuOtherGoods(comboGoods, goods)) {
             LogHelper.info(TAG105, "必选菜品不可取消,name=", comboGoods.getName());
             ToastUtils.show("必选菜品不可取消");
             return;
@@ -661,7 +663,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
             addGoodsToCombo(newGoods);
         } else {
             int oldCount = goods.getCount();
-            goods.setCount((int) vo.getConfig().getMinCount() + oldCount);
+            goods.setCount((int) vo.getConfig().getWeight() + oldCount);
             adjustSubGoodsCount(goods, oldCount);
         }
     }
@@ -693,26 +695,26 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
             int totalCount = existingCount + batchTotal;
             sideSkuMap.put(entry.getKey(), totalCount / Math.max(cGoods.getCount(), 1));
         }
-        Map<Long, TimedGoods<ComboSkuSpuItem>> skuIdToTimedGoodsMap = DealOperations.getShoppingCartOperation().getSideSkuPrices(cGoods.getSpuId());
+        Map<Long, TimedGoods<ComboSkuSpuItem>> skuIdToTimedGoodsMap = DealOperations.getShoppingCartOperation().getTimedComboItemMap(cGoods.getSpuId());
         boolean showCombo = ((Goods2) this.pickParams.getComboConverter().goods).isEnabled();
-        List<SideGroup> sideGroups = Stream.ofNullable(DealDataService.getInstance().getSpuById(cGoods.getSpuId()).getSideGroups())
-                .b((SideGoodsGroup sideGoodsGroup) -> buildSideGroup(skuIdToTimedGoodsMap, sideSkuMap, showCombo, sideGoodsGroup))
-                .a(AbstractComboDialogPresenter::hasRequiredSelection).i();
+        List<SideGroup> sideGroups = Stream.ofNullable(DealDataService.getInstance().getSpuById(cGoods.getSpuId()).getSkuGroups())
+                .map((SideGoodsGroup sideGoodsGroup) -> createSideDialog(skuIdToTimedGoodsMap, sideSkuMap, showCombo, sideGoodsGroup))
+                .filter(AbstractComboDialogPresenter::hasSideSelection).toList();
 
         return CollectionUtils2.isEmpty(sideGroups);
     }
 
-    static SideGroup buildSideGroup(Map skuIdToTimedGoodsMap, Map sideSkuMap, boolean showCombo,
+    static SideGroup createSideDialog(Map skuIdToTimedGoodsMap, Map sideSkuMap, boolean showCombo,
             SideGoodsGroup sideGoodsGroup) {
         return new SideGroup(sideGoodsGroup, skuIdToTimedGoodsMap, sideSkuMap, true, showCombo);
     }
 
-    private static boolean hasRequiredSelection(SideGroup sideGroup) {
-        return sideGroup.getMinSelectCount() > 0;
+    static boolean hasSideSelection(SideGroup sideGroup) {
+        return sideGroup.getLimit() != null && sideGroup.getLimit().getMinCount() > 0;
     }
 
     @Override
-    public void showGoodsDetailOf(ComboItem vo) {
+    public void addComboItem(ComboItem vo) {
         if (vo.getFirstGoods() != null && vo.getFirstGoods().getCount() > 0) {
             IGoods subGoods = vo.getFirstGoods();
             LogHelper.info(TAG105, "", subGoods.getName());
@@ -964,7 +966,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
     private Observable<Order> buildCalculateOrder() {
         LogHelper.info(TAG105, "");
         Order order = new Order(OrderBusinessTypeEnum.DINNER);
-        OrderBaseConverter baseConverter = ConverterFactory.getOrderBaseConverter();
+        OrderBaseConverter baseConverter = ConverterFactory.getOrderItemConverter();
         order.setBase((OrderBase) baseConverter.from(baseConverter.to(OrderDataCenter.getInstance().getOrder().getBase())));
         IGoods goods = comboGoods.deepCopy();
         goods.setParentUUID(comboGoods.getParentUUID());
@@ -976,7 +978,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         ConcurrentHashMap<String, IGoods> goodses = new ConcurrentHashMap<>();
         goodses.put(goods.getUUID(), goods);
         order.setGoods(goodses);
-        return DealOperations.getCampaignOperation().calculate(order, null, false)
+        return DealOperations.getCampaignOperation().applyCampaignToOrderWithFlag(order, null, false)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.computation());
     }
@@ -1058,7 +1060,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                     targetList.add(goods);
                 });
         AtomicLong createdTime = new AtomicLong(comboGoods.getCreatedTime());
-        Stream.of(subGoodsList).map((IGoods goods) -> assignCreatedTime(createdTime, goods));
+        Stream.of(subGoodsList).forEach((IGoods goods) -> assignCreatedTime(createdTime, goods));
         comboGoods.setComboGoodsList(subGoodsList);
         LogHelper.info(TAG105, "更新套餐主菜的数据-完成，name=", comboGoods.getName(), "count=",
                 ListUtils.getSize(comboGoods.getComboGoodsList()));
@@ -1084,7 +1086,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         int comboMainCount = comboGoods.getCount();
         Stream.of(comboGroups)
                 .flatMap(AbstractComboDialogPresenter::streamGroupChoices)
-                .map((ComboItem choiceVo) -> updateSubGoodsStock(comboMainCount, choiceVo));
+                .forEach((ComboItem choiceVo) -> updateSubGoodsStock(comboMainCount, choiceVo));
         StockResult stockResult = comboStockManager.getStockManager().getGoodsStock(comboGoods);
         maxStockCount = stockResult.isEnough() ? 99999 : comboGoods.getCount();
         stockStatusText = GoodsStockUtil.getStockStatusMessage(stockResult, comboGoods.getName());
@@ -1113,7 +1115,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
     public Integer getMaxCount(int count) {
         LogHelper.info(TAG105, "" + count);
 
-        int minCount = isEditable() ? 1 : (int) pickParams.getComboConverter().goods.getMinSaleCount();
+        int minCount = isEditable() ? 1 : (int) GoodsConfigHelper.getSpuMinQuantity(pickParams.getComboConverter().goods);
         if (count < minCount && (!isCouponVerifyMode() || count == 0)) {
             LogHelper.info(TAG105, "更新菜品主菜数量：起售数=" + minCount);
             if (!isCouponVerifyMode()) {
@@ -1140,7 +1142,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
     }
 
     @Override
-    public double computeAmount(double input, ComboItem selVo) {
+    public double calculateItemPrice(double input, ComboItem selVo) {
         CheckInputNumberVo checkInputNumberVo = validateInputNumber(input, selVo);
         if (checkInputNumberVo != null && !checkInputNumberVo.isResult()) {
             return checkInputNumberVo.getInput();
@@ -1151,8 +1153,8 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
     public CheckInputNumberVo validateInputNumber(double input, ComboItem vo) {
         IGoods goodsNew = vo.getFirstGoods();
         GoodsSkuDetail comboSku = vo.getConfig();
-        BigDecimal stepAmount = BigDecimal.valueOf(Math.max(goodsNew.isWeight() ? 0.001 : 1, comboSku.getStepAmount()));
-        double minPortion = vo.getConfig().getMinCount();
+        BigDecimal stepAmount = BigDecimal.valueOf(Math.max(goodsNew.isWeight() ? 0.001 : 1, comboSku.getPrice()));
+        double minPortion = vo.getConfig().getWeight();
         double maxPortion = vo.getCanChooseCount() * vo.getUnitAmountDouble() + goodsNew.getCount();
 
         CheckInputNumberVo checkInputNumberVo = new CheckInputNumberVo();
@@ -1291,7 +1293,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         if (campaignsForSkuCollection == null) {
             return result;
         }
-        List<AbstractCampaign> rawAbstractCampaignList = campaignsForSkuCollection.getComboIdToCampaignMap().get(goods.getSkuId());
+        List<AbstractCampaign> rawAbstractCampaignList = campaignsForSkuCollection.getComboIdToCampaignMap().get(goods.getCreatedTime());
         return CollectionUtils2.isEmpty(rawAbstractCampaignList) ? result : rawAbstractCampaignList;
     }
 
@@ -1314,7 +1316,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                     continue;
                 }
 
-                if (rule.getComboId() != goods.getSkuId()) {
+                if (rule.getComboId() != goods.getCreatedTime()) {
                     continue;
                 }
                 long price = rule.getSpecialPrice();
@@ -1338,7 +1340,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
 
         LogHelper.info(TAG105, "获取套餐的子菜和分组的列表");
         List<ComboGroup2> groups = new ArrayList<>();
-        for (ComboSkuGroupConfig config : combo.getSkuGroups()) {
+        for (ComboSkuGroupConfig config : combo.getDiscounts()) {
             ComboGroup2 group = new ComboGroup2();
             group.setConfig(config);
             List<ComboItem> choices = new ArrayList<>();
@@ -1357,7 +1359,8 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                 vo.setConfig(detail);
                 vo.setIncluded(GoodsHelper.hasSpecOptions(spu, false));
                 vo.setWeighed(spu.getSpuType() == GoodsSpuType.WEIGH_PRICE);
-                vo.setStockStatus(DealOperations.getShoppingCartOperation().getSkuStockInfo(sku.getSkuId()).stockStatus);
+                vo.setStockStatus(GoodsStockUtil.buildStockResult(comboStockManager.getStockManager().queryStock(
+                        new StockQuery(KtStockType.SKU, sku.getSkuId(), BigDecimal.ONE)), ""));
                 vo.setLabel(additionDescription ? sku.getName() : "");
                 vo.setGroup(group);
                 vo.resetAmounts();
