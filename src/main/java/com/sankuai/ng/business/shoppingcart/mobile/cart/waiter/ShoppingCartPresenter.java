@@ -16,6 +16,7 @@ import com.sankuai.ng.business.discount.common.interfaces.IDiscountCheckService;
 import com.sankuai.ng.business.discount.common.interfaces.IDiscountModuleService;
 import com.sankuai.ng.business.shoppingcart.logic.service_fee.ServiceFees;
 import com.sankuai.ng.business.shoppingcart.logic.tasks.TempGoodsPackLogic;
+import com.sankuai.ng.business.shoppingcart.mobile.option.OrderMenuActions;
 import com.sankuai.ng.business.shoppingcart.mobile.R;
 import com.sankuai.ng.business.shoppingcart.mobile.cart.BaseOrderConfirmPresenter;
 import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.CartGoodsItemVO;
@@ -172,7 +173,6 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
         });
     }
 
-    @Override
     public void saveOrder() {
         if (orderModel.isSnack()) {
             return;
@@ -180,16 +180,14 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
         executeTask(new OrderSaveCommand(), null, null);
     }
 
-    @Override
     public void showOrderComment() {
         List<String> list = CommentHelper.getCommentList(OperationCommentsType.OPERATION_COMMENT_ORDER);
         String comment = orderModel.getOrder().getBase().getComment();
         getView().showCommentDialog(comment, list);
     }
 
-    @Override
     public void inputMealCard() {
-        String mealCardNum = orderModel.getMealCardNo();
+        String mealCardNum = orderModel.getOrderBase().getManualPickupNo();
         String customerCount = String.valueOf(TableNoUtil.getCustomerCountOrDefault(1));
         getView().showInputMealCardDialog(mealCardNum, customerCount);
     }
@@ -238,11 +236,20 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
     }
 
     @Override
+    public void showBottomLoading() {
+        setLoading(true);
+    }
+
+    @Override
+    public void hideBottomLoading() {
+        setLoading(false);
+    }
+
+    @Override
     public boolean isProcessing() {
         return printChecked;
     }
 
-    @Override
     public void onMemberCardClick() {
         CartReportHelper.reportClick("");
         MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "点击会员卡片，进入会员详情页", "", null, null);
@@ -251,7 +258,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
             public void call(Boolean result) {
                 if (result) {
                     String order = orderModel.getOrderId();
-                    long customerId = orderModel.getCustomerId();
+                    long customerId = orderModel.getVipCardId();
                     if (customerId <= 0) {
                         getView().showToast("");
                         return;
@@ -347,7 +354,6 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
         return this.guestOrderPrint;
     }
 
-    @Override
     public void resetPrintOptions() {
         boolean isChecked = resolvePrintChecked();
         setPrintChecked(isChecked);
@@ -358,7 +364,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
     private static boolean resolvePrintChecked() {
         BusinessConfig2 businessConfig = DealDataService.getInstance().getBusinessConfig();
         if (businessConfig != null && businessConfig.getCheckOutNotPrintSetting() != null) {
-            return !businessConfig.getCheckOutNotPrintSetting().isEnabled();
+            return !businessConfig.getCheckOutNotPrintSetting().checkOutNotPrint();
         }
         return true;
     }
@@ -425,7 +431,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
             list.add(new CartGoodsItemVO(7, order.getBase().getVipCardId()));
         }
         if (orderModel.getOrder().isSnack() && (TableNoUtil.isSnackMode() || TableNoUtil.isSnackUnadjusted())) {
-            list.add(new CartGoodsItemVO(5, orderModel.getTableInfo()));
+            list.add(new CartGoodsItemVO(5, orderModel.getDisplayTitle()));
         }
         list.add(new CartGoodsItemVO(6, SummaryPriceVO.of(orderModel.getOrder())));
         List<CartGoodsItemVO> goodsList = super.buildCartItems();
@@ -442,7 +448,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
 
     @Override
     protected boolean isSplitDisplay() {
-        return GoodsConfigHelper.isComboChildSupported();
+        return com.sankuai.ng.deal.common.sdk.goods.BusinessConfigHelper.isComboChildSupported();
     }
 
     private List<ServiceFeeItemVO> buildServiceFeeItems() {
@@ -485,7 +491,6 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
     /**
      * 去当前订单关联会员
      */
-    @Override
     public void loginMember() {
         MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "点击登录会员入口", (Throwable) null);
         //判断网络，没网提示报错
@@ -525,12 +530,12 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
     }
 
     @Override
-    public void applyMoreAction(MoreActionItem actionItem) {
+    public void showMoreAction(MoreActionItem actionItem) {
         updateGoodsPriceInfo().handleMoreAction(actionItem);
     }
 
     @Override
-    public void onGoodsAction(IGoods goods, MoreActionItem actionItem) {
+    public void showGoodsMoreAction(IGoods goods, MoreActionItem actionItem) {
         if (!ActionPermissionChecker.checkGoodsPermission(actionItem, goods)) {
             return;
         }
@@ -549,28 +554,58 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
 
     @Override
     public void addTags(List<String> tagNames, List<String> uuids) {
-        updateGoodsPriceInfo().addTags(tagNames, uuids);
+        updateGoodsPriceInfo().updateUrgePlusStatus(tagNames, uuids);
     }
 
     @Override
     public void removeTags(List<String> tagNames, List<String> uuids) {
-        updateGoodsPriceInfo().removeTags(tagNames, uuids);
+        updateGoodsPriceInfo().updatePackStatus(tagNames, uuids);
     }
 
     @Override
     public void updateTags(List<String> tagNames, List<String> uuid) {
-        updateGoodsPriceInfo().updateTags(tagNames, uuid);
+        updateGoodsPriceInfo().updateWaitStatus(tagNames, uuid);
     }
 
     @Override
-    public void addTagsWithNote(List<String> tagNames, String uuid) {
-        updateGoodsPriceInfo().addTagsWithNote(tagNames, uuid);
+    public void updateGoodsComment(List<String> tagNames, String uuid) {
+        updateGoodsPriceInfo().updateGoodsComment(tagNames, uuid);
     }
 
 
     @Override
     public void applyMultiOptions(Map<String, Integer> addUuid, String tagNames, Map<String, Integer> removeUuid) {
-        updateGoodsPriceInfo().applyMultiOptions(addUuid, tagNames, removeUuid);
+        updateGoodsPriceInfo().updatePresentGoods(addUuid, tagNames, removeUuid);
+    }
+
+    @Override
+    public void requestBatchUrge() {
+        updateGoodsPriceInfo().handleMoreAction(OrderMenuActions.GoodsActions.rush);
+    }
+
+    @Override
+    public void requestBatchDelete() {
+        updateGoodsPriceInfo().handleMoreAction(OrderMenuActions.GoodsActions.deleteGoods);
+    }
+
+    @Override
+    public void requestBatchWait() {
+        updateGoodsPriceInfo().handleMoreAction(OrderMenuActions.GoodsActions.laterGoods);
+    }
+
+    @Override
+    public void requestBatchPresent() {
+        updateGoodsPriceInfo().handleMoreAction(OrderMenuActions.GoodsActions.presentGoods);
+    }
+
+    @Override
+    public void requestBatchComment() {
+        updateGoodsPriceInfo().handleMoreAction(OrderMenuActions.GoodsActions.dishRemark);
+    }
+
+    @Override
+    public void requestBatchPack() {
+        updateGoodsPriceInfo().handleMoreAction(OrderMenuActions.GoodsActions.packGoods);
     }
 
     @Override
@@ -579,12 +614,11 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
         MoreActionBuilder actionBuilder = new MoreActionBuilder();
         //根据操作上下文的不同过滤不同的操作
         State mContexts = new State(State.Context.SHOPPING_CART);
-        List<MoreActionItem> actions = actionBuilder.build(orderModel.getOrder(), goods, mContexts);
+        List<MoreActionItem> actions = actionBuilder.buildActions(orderModel.getOrder(), goods, mContexts);
 
         getView().onShowGoodsActionSheet(goods, actions, anchor);
     }
 
-    @Override
     public void placeOrder() {
         if (!PermissionChecker2.getInstance().checkPermission(Permissions.Menu.PLACE_ORDER)) {
             return;
@@ -610,7 +644,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
     }
 
     @Override
-    public void placeOrderWithPay() {
+    public void requestCheckout() {
         if (!PermissionChecker2.getInstance().checkPermission(Permissions.Menu.PLACE_ORDER)) {
             return;
         }
@@ -676,7 +710,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
         }
 
         LogHelper.info(TAG, "停止计时服务费");
-        return DealOperations.serviceFeeOps().stopTimingServiceFee(this.orderModel.getOrder().getOrderVersion(), TimeManager2.getInstance().now());
+        return DealOperations.getOrderOperation().updateOrderStatus(this.orderModel.getOrder().getOrderVersion(), TimeManager2.getInstance().now());
 
     }
 
