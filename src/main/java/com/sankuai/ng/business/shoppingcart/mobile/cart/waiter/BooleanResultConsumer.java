@@ -19,6 +19,6 @@ class BooleanResultConsumer implements Action1 {
 
     @Override
     public void call(Object result) {
-        ShoppingCartOpsPresenter.access$27900(owner, waiter, (Boolean) result);
+        owner.onJoinTableSubmitted(waiter, (Boolean) result);
     }
 }

@@ -19,6 +19,6 @@ class CheckedResultConsumer implements Action1 {
 
     @Override
     public void call(Object result) {
-        ShoppingCartOpsPresenter.access$28100(owner, waiter, (Boolean) result);
+        owner.onTransferSubmitted(waiter, (Boolean) result);
     }
 }

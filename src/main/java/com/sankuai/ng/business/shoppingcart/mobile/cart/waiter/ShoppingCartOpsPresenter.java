@@ -146,7 +146,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     /**
      * 购物车恢复拼桌的逻辑
      */
-    private void onJoinTableSubmitted(ITableComponentWaiter tableComponentService, Boolean aBoolean) {
+    void onJoinTableSubmitted(ITableComponentWaiter tableComponentService, Boolean aBoolean) {
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-拼桌-存单,success=", aBoolean);
         Order order = OrderDataCenter.getInstance().getOrder();
         if (aBoolean != null && aBoolean && order != null && order.getBase() != null && order.getTable() != null) {
@@ -197,7 +197,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
     /**
      * 购物车恢复转台的逻辑
      */
-    private void onTransferSubmitted(ITableComponentWaiter tableComponentService, Boolean aBoolean) {
+    void onTransferSubmitted(ITableComponentWaiter tableComponentService, Boolean aBoolean) {
         LogHelper.info("ShoppingCart/OrderConfirm", "购物车-转台-存单,success=", aBoolean);
         if (aBoolean != null && aBoolean) {
             tableComponentService.queryTableForOperation(

@@ -769,7 +769,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
         getView().goToMainActivity();
     }
 
-    private void isMandatoryOrDiscounted(IGoods goods) {
+    void isMandatoryOrDiscounted(IGoods goods) {
         if (goods.isTemp()) {
             LogHelper.info(TAG, "编辑临时菜，goods=", goods.getName());
             Goods tempGoods = (Goods) goods;

@@ -10,7 +10,7 @@ class aa implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object apply(Object value) {
-        return ShoppingCartPresenter.mapDealResult(this.arg$event, (Boolean) value);
+    public Object apply(Object value) throws Exception {
+        return ShoppingCartPresenter.passThrough(this.arg$event, (Boolean) value);
     }
 }

@@ -9,6 +9,10 @@ class ac implements rx.functions.Action1 {
 
     @Override
     public void call(Object value) {
-        this.arg$presenter.stopServiceFeeTiming((Boolean) value);
+        try {
+            this.arg$presenter.stopServiceFeeTiming((Boolean) value);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -9,6 +9,7 @@ class ah implements io.reactivex.functions.Function {
 
     @Override
     public Object apply(Object value) {
-        return this.arg$presenter.onReloadComplete((Boolean) value);
+        this.arg$presenter.onReloadComplete((Boolean) value);
+        return value;
     }
 }

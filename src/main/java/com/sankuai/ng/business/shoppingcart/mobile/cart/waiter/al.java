@@ -12,7 +12,7 @@ class al implements io.reactivex.functions.Consumer {
     @Override
     public void accept(Object value) {
         try {
-            this.arg$presenter.isNotTempGoods((IGoods) value);
+            this.arg$presenter.isMandatoryOrDiscounted((IGoods) value);
         } catch (Throwable error) {
             throw rethrow(error);
         }

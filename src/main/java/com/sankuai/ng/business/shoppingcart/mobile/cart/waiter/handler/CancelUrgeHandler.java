@@ -23,7 +23,7 @@ public class CancelUrgeHandler implements WaiterActionHandler {
 
     @Override
     public void handle(IGoods goods, CartWaiterPresenter presenter) {
-        DealOperations.getShoppingCartOperation().cancelUrgeGoods(Collections.singletonList(goods.getUUID()))
+        DealOperations.getShoppingCartOperation().cancelUrgePlus(Collections.singletonList(goods.getUUID()))
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver() {
                     @Override

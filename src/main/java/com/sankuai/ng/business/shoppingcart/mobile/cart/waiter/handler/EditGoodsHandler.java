@@ -135,7 +135,7 @@ public class EditGoodsHandler implements WaiterActionHandler {
             LogHelper.error(TAG, "main goods is null");
             return null;
         }
-        Goods2 comboSpu = DealDataService.getInstance().getSpuBySkuId(mainGoods.getSkuId());
+        Goods2 comboSpu = DealDataService.getInstance().getComboSpu(mainGoods.getSkuId());
         if (comboSpu == null) {
             LogHelper.error(TAG, "comboSpu is null");
             return null;

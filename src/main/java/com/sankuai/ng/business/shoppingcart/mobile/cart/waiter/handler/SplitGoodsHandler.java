@@ -18,7 +18,7 @@ class SplitGoodsHandler implements WaiterActionHandler {
     public void handle(IGoods goods, CartWaiter.CartWaiterPresenter presenter) {
         // Splits this goods with a count of 1 through the cart operation. The presenter keeps the
         // subscription so it can dispose it.
-        presenter.addDisposable(DealOperations.getShoppingCartOperation().splitGoods(goods.getUUID(), 1)
+        presenter.addDisposable(DealOperations.getShoppingCartOperation().updateUnionGoodsCount(goods.getUUID(), 1)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(MonitorHelper.monitorTransformer("拆菜", new String[]{"goods", MonitorHelper.goodsToJsonString(goods)}))
