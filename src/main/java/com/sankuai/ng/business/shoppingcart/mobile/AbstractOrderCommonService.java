@@ -322,7 +322,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 .subscribe(new ManualLoadObserver(this, orderId));
     }
 
-    private ObservableSource fetchOrderRequest(OrderFacade orderFacade, Boolean areyouready) throws Exception {
+    ObservableSource fetchOrderRequest(OrderFacade orderFacade, Boolean areyouready) throws Exception {
         // Loading is shown here, after the prompt, so it never covers the confirmation.
         showLoading("取单中...");
         MonitorEvent event = MonitorHelper.newReport()

@@ -144,11 +144,11 @@ abstract class PickGoodsChain {
         return GoodsConfigHelper.getSkuTimeStatus(goodsSpu, TimeManager2.getInstance().now());
     }
 
-    private static boolean isOnSale(GoodsSellStatusType goodsSellStatusType) {
+    static boolean isOnSale(GoodsSellStatusType goodsSellStatusType) {
         return goodsSellStatusType == GoodsSellStatusType.ON_SALE;
     }
 
-    private static boolean isNotAfterStopSale(SpuTimeStatus timedGoods) {
+    static boolean isNotAfterStopSale(SpuTimeStatus timedGoods) {
         return timedGoods != SpuTimeStatus.AFTER_STOP_SALE;
     }
 

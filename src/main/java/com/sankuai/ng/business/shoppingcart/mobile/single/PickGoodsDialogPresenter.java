@@ -301,16 +301,16 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         }
     }
 
-    private boolean hasCampaign(Long skuId) {
+    boolean hasCampaign(Long skuId) {
         // True when the sku has no campaign entry, including when the map has no key for it.
         return ListUtils.isEmpty(skuCampaignMap.get(skuId));
     }
 
-    private ConfigGoodsCampaignInfoParam buildCampaignParamFor(Map timePriceMap, List<GoodsSku> skuList, Long skuId) {
+    ConfigGoodsCampaignInfoParam buildCampaignParamFor(Map timePriceMap, List<GoodsSku> skuList, Long skuId) {
         return buildCampaignParamByPrice(skuId, timePriceMap, skuList);
     }
 
-    private static List queryCampaignInfos(IDiscountModuleService service, ConfigGoodsCampaignInfoParam param) {
+    static List queryCampaignInfos(IDiscountModuleService service, ConfigGoodsCampaignInfoParam param) {
         return com.annimon.stream.Stream.ofNullable(service.queryConfigGoodsCampaigns(param)).map(PickGoodsDialogPresenter::buildCampaignDesc).toList();
     }
 
@@ -605,7 +605,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
                 .toList();
     }
 
-    private static boolean hasAttrs(GoodsSpecGroup g) {
+    static boolean hasAttrs(GoodsSpecGroup g) {
         return g.getSelectedItems().size() > 0;
     }
 

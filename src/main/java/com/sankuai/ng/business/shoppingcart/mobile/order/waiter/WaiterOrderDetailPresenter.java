@@ -271,7 +271,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
     /**
      * 刷新订单完成后的处理回调，不论成功与否都会进入
      */
-    private void onLoadOrderFinished() throws Exception {
+    void onLoadOrderFinished() throws Exception {
         LogHelper.info(TAG, "加载订单完成");
         getView().dismissLoading();
         setLoading(false);
@@ -304,7 +304,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * No redraw happens on failure. The page keeps its previous content and handleError reports
      * the problem.
      */
-    private void onLoadOrderFailed(Throwable throwable) throws Exception {
+    void onLoadOrderFailed(Throwable throwable) throws Exception {
         LogHelper.warn(TAG, "加载订单失败", throwable);
         setLoading(false);
         getView().dismissLoading();
@@ -672,7 +672,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         }
     }
 
-    private static void onComboExchangeError(Throwable throwable) throws Exception {
+    static void onComboExchangeError(Throwable throwable) throws Exception {
         ErrorMessageHelper.showErrorToast(throwable, "套餐换菜失败");
     }
 
@@ -735,7 +735,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         refreshOrderView();
     }
 
-    private static void onLockError(Throwable throwable) throws Exception {
+    static void onLockError(Throwable throwable) throws Exception {
         ErrorMessageHelper.showErrorDialog(throwable, "操作失败");
     }
 
@@ -789,11 +789,11 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         }
     }
 
-    private static void onMergeTableError(Throwable throwable) throws Exception {
+    static void onMergeTableError(Throwable throwable) throws Exception {
         ErrorMessageHelper.showErrorDialog(throwable, "操作失败");
     }
 
-    private static void onSwitchTableError(Throwable throwable) throws Exception {
+    static void onSwitchTableError(Throwable throwable) throws Exception {
         ErrorMessageHelper.showErrorDialog(throwable, "操作失败");
     }
 
@@ -1090,7 +1090,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         }
     }
 
-    private void onBatchOptionError(Throwable throwable) throws Exception {
+    void onBatchOptionError(Throwable throwable) throws Exception {
         getView().dismissLoading();
         handleError(throwable);
     }
@@ -1207,7 +1207,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * calculate is forwarded unchanged; the log above labels it force. The operation's event is
      * reduced to a non-null check, and that boolean becomes the retreat-goods flag.
      */
-    private void requestTransferGoods(TableTO table, Map<String, Integer> goodsCountMap, GoodsTransferTableReq req,
+    void requestTransferGoods(TableTO table, Map<String, Integer> goodsCountMap, GoodsTransferTableReq req,
             boolean calculate, int customerCount, ObservableEmitter<RetreatResult> emitter) throws Exception {
         addDisposable(DealOperations.getShoppingCartOperation()
                 .transferGoodsToTableWithMap("", (int) table.getTableBaseId(), table.getOrderId(), false, goodsCountMap, req, calculate)
@@ -1258,11 +1258,11 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         }
     }
 
-    private static boolean isRetreatSuccess(RetreatResult result) throws Exception {
+    static boolean isRetreatSuccess(RetreatResult result) throws Exception {
         return result.isRetreatCoupon() && result.isRetreatCouponSuccess();
     }
 
-    private void onRetreatResult(RetreatResult retreatResult) throws Exception {
+    void onRetreatResult(RetreatResult retreatResult) throws Exception {
         refreshOrderView();
     }
 
@@ -1320,7 +1320,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         }
     }
 
-    private void onCancelPackagingFinally() throws Exception {
+    void onCancelPackagingFinally() throws Exception {
         getView().dismissLoading();
     }
 
@@ -1409,7 +1409,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                         this::onPresentGoodsError));
     }
 
-    private void onPresentGoodsFinally() throws Exception {
+    void onPresentGoodsFinally() throws Exception {
         getView().dismissLoading();
     }
 
@@ -1421,7 +1421,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         clearOrder();
     }
 
-    private void onPresentGoodsError(final Throwable throwable) throws Exception {
+    void onPresentGoodsError(final Throwable throwable) throws Exception {
         getView().dismissLoading();
         handleError(throwable);
     }
@@ -1557,7 +1557,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         getView().showLoading(ResourceUtils.getString(R.string.shopping_mobile_doing));
     }
 
-    private void onStopFeeFinally() throws Exception {
+    void onStopFeeFinally() throws Exception {
         getView().dismissLoading();
     }
 
@@ -1680,7 +1680,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         );
     }
 
-    private void onWeightRequestFinally() throws Exception {
+    void onWeightRequestFinally() throws Exception {
         getView().dismissLoading();
     }
 
@@ -1708,7 +1708,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         );
     }
 
-    private void onCountRequestFinally() throws Exception {
+    void onCountRequestFinally() throws Exception {
         getView().dismissLoading();
     }
 
@@ -1794,7 +1794,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         );
     }
 
-    private void onPriceRequestFinally() throws Exception {
+    void onPriceRequestFinally() throws Exception {
         getView().dismissLoading();
     }
 
