@@ -357,19 +357,33 @@ public class ComboVoHelper {
 
     public ComboItemChoice buildComboChoice(List<ComboGroup2> comboGroups, boolean isReset) {
         ComboItemChoice choice = com.annimon.stream.Stream.of(comboGroups)
-                .flatMap(group -> com.annimon.stream.Stream.of(group.getItems()))
-                .filter(item -> !isReset || this.checkItemSelectable(item, true))
-                .filter(item -> !isReset || this.isSelectComboValid(item))
-                .collect(ComboItemChoice::builder, (builder, item) -> {
-                    GoodsSpecs specs = new GoodsSpecs(item.getConfig().getSkuId(), comboSpu.getCreatedTime(), item.getGroupId());
-                    if (item.isWeighed()) {
-                        builder.put(specs, item.getDisplayCount(), item.getUnitAmountDouble());
-                    } else {
-                        builder.put(specs, item.getDisplayCount());
-                    }
-                })
+                .flatMap(ComboVoHelper::getGroupItems)
+                .filter(item -> matchesFlag(this, isReset, item))
+                .filter(item -> matchesInverseFlag(this, isReset, item))
+                .collect(ComboItemChoice::builder, (builder, item) -> buildChoice(this, builder, item))
                 .build();
         return choice;
+    }
+
+    static com.annimon.stream.Stream<ComboItem> getGroupItems(ComboGroup2 group) {
+        return com.annimon.stream.Stream.of(group.getItems());
+    }
+
+    static boolean matchesFlag(ComboVoHelper chooser, boolean isReset, ComboItem item) {
+        return !isReset || chooser.checkItemSelectable(item, true);
+    }
+
+    static boolean matchesInverseFlag(ComboVoHelper chooser, boolean isReset, ComboItem item) {
+        return !isReset || chooser.isSelectComboValid(item);
+    }
+
+    static void buildChoice(ComboVoHelper chooser, ComboItemChoice.Builder builder, ComboItem item) {
+        GoodsSpecs specs = new GoodsSpecs(item.getConfig().getSkuId(), chooser.comboSpu.getCreatedTime(), item.getGroupId());
+        if (item.isWeighed()) {
+            builder.put(specs, item.getDisplayCount(), item.getUnitAmountDouble());
+        } else {
+            builder.put(specs, item.getDisplayCount());
+        }
     }
 
     /**
@@ -896,9 +910,13 @@ public class ComboVoHelper {
     // 通过组 id 寻找组
     private ComboGroup2 findGroupById(List<ComboGroup2> groupVos, long uid) {
         return com.annimon.stream.Stream.ofNullable(groupVos)
-                .filter(group -> group.getGroupId() == uid)
+                .filter(group -> isGroupIdMatch(uid, group))
                 .findFirst()
                 .orElse(null);
+    }
+
+    static boolean isGroupIdMatch(long groupId, ComboGroup2 group) {
+        return group.getGroupId() == groupId;
     }
 
     public List<ComboGroup2> getComboGroups() {
@@ -1094,16 +1112,26 @@ public class ComboVoHelper {
 
     public ComboGroup2 findFirstNotFull(List<ComboGroup2> groupVos) {
         return com.annimon.stream.Stream.ofNullable(groupVos)
-                .filter(group -> group.getSelectedTotal() < group.getMaxCount())
+                .filter(ComboVoHelper::isGroupSelectable)
                 .findFirst()
                 .orElse(null);
     }
 
     public ComboGroup2 findFirstOverfull(List<ComboGroup2> groupVos) {
         return com.annimon.stream.Stream.ofNullable(groupVos)
-                .filter(group -> group.getSelectedTotal() > group.getMinCount())
+                .filter(ComboVoHelper::isGroupOptional)
                 .findFirst()
                 .orElse(null);
+    }
+
+    // 分组未选满
+    static boolean isGroupSelectable(ComboGroup2 group) {
+        return group.getSelectedTotal() < group.getMaxCount();
+    }
+
+    // 分组已选超过最少数
+    static boolean isGroupOptional(ComboGroup2 group) {
+        return group.getSelectedTotal() > group.getMinCount();
     }
 
     public void clearGroupSelect(ComboGroup2 group) {
@@ -1112,14 +1140,20 @@ public class ComboVoHelper {
             return;
         }
         com.annimon.stream.Stream.ofNullable(group.getItems())
-                .filter(item -> !CollectionUtils2.isEmpty(item.getSelectedGoods()))
-                .forEach(item -> {
-                    if (!CollectionUtils2.isEmpty(item.getSelectedGoods())) {
-                        this.stockManager.removeGoodsList(item.getSelectedGoods());
-                    }
-                    // Releases stock for each selected goods and removes them from the temp combo.
-                    this.getTempMainGoods2().getComboGoodsList().removeAll(item.getSelectedGoods());
-                });
+                .filter(ComboVoHelper::isItemEligible)
+                .forEach(item -> applyItem(this, item));
+    }
+
+    static boolean isItemEligible(ComboItem item) {
+        return !CollectionUtils2.isEmpty(item.getSelectedGoods());
+    }
+
+    static void applyItem(ComboVoHelper chooser, ComboItem item) {
+        if (!CollectionUtils2.isEmpty(item.getSelectedGoods())) {
+            chooser.stockManager.removeGoodsList(item.getSelectedGoods());
+        }
+        // Releases stock for each selected goods and removes them from the temp combo.
+        chooser.getTempMainGoods2().getComboGoodsList().removeAll(item.getSelectedGoods());
     }
 
     // 按 skuId 从列表中移除子菜

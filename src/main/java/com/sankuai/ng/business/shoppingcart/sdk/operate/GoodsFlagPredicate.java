@@ -19,6 +19,6 @@ final class GoodsFlagPredicate implements Predicate {
 
     @Override
     public boolean test(Object attribute) {
-        return GoodsHelper.matchesAttribute((GoodsAttribute) attribute);
+        return GoodsHelper.isStateAttribute((GoodsAttribute) attribute);
     }
 }

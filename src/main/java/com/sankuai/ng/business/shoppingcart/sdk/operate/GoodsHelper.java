@@ -134,8 +134,7 @@ public final class GoodsHelper {
         // Only weighed goods that are already ordered can be pending weight confirmation.
         if (goods.isWeight() && goods.getStatus() == GoodsStatusEnum.ORDER) {
             // A missing or failing config lookup is treated as switch on.
-            if (NullSafeUtils.getOrDefault(() -> ServiceLocator.getService(IConfigService.class)
-                    .getBusinessConfig().getDefaultConfig().getBuffetAutoWeight().buffetAutoEnterWeight() == false, true)) {
+            if (NullSafeUtils.getOrDefault(GoodsHelper::getSupplierRValue, true)) {
                 return goods.isWeightNeedConfirm();
             }
             // 开关关闭时，只有扫码点的称重商品才需要确认
@@ -644,8 +643,8 @@ public final class GoodsHelper {
         }
         // 在单位类属性中按 id 查找名称，找不到时返回 spu 上的值
         return Stream.ofNullable(flatGoodsList)
-                .filter((GoodsAttribute attr) -> attr.getAttributeType() == GoodsAttributeType.UNIT)
-                .filter((GoodsAttribute attr) -> attr.getAttributeKey() == createTime)
+                .filter(GoodsHelper::isStateAttribute)
+                .filter(attr -> isAttributeOfGoods(createTime, attr))
                 .map(GoodsAttribute::getAttributeName)
                 .findFirst()
                 .orElse(creator);
@@ -975,8 +974,8 @@ public final class GoodsHelper {
         final long unitId = goods.getUnitId();
         if (unitId > 0) {
             return Stream.ofNullable(DealDataService.getGoodsConfigQuery().getAllAttributes())
-                    .filter((GoodsAttribute attr) -> attr.getAttributeType() == GoodsAttributeType.UNIT)
-                    .filter((GoodsAttribute attr) -> attr.getAttributeKey() == unitId)
+                    .filter(GoodsHelper::isStateAttribute)
+                    .filter(attr -> isAttributeOfGoods(unitId, attr))
                     .mapToLong(GoodsAttribute::getAttributeKey)
                     .findFirst()
                     .orElse(0L);
@@ -994,8 +993,8 @@ public final class GoodsHelper {
         // Without a positive unit id, the goods' own unit text is returned as is.
         if (unitId > 0) {
             return Stream.ofNullable(DealDataService.getGoodsConfigQuery().getAllAttributes())
-                    .filter((GoodsAttribute attr) -> attr.getAttributeType() == GoodsAttributeType.UNIT)
-                    .filter((GoodsAttribute attr) -> attr.getAttributeKey() == unitId)
+                    .filter(GoodsHelper::isStateAttribute)
+                    .filter(attr -> isAttributeOfGoods(unitId, attr))
                     .map(GoodsAttribute::getAttributeName)
                     .findFirst()
                     .orElse(unitCode);
@@ -1164,8 +1163,8 @@ public final class GoodsHelper {
         }
 
         return Stream.ofNullable(parentConfig.getDiscounts())
-                .flatMap((ComboSkuGroupConfig group) -> Stream.ofNullable(group.getSkuList()))
-                .filter((GoodsSkuDetail sku) -> sku.getSkuId() == itemGoods.getSkuId())
+                .flatMap(GoodsHelper::mapComboGroup)
+                .filter(sku -> isComboSkuOfGoods(itemGoods, sku))
                 .findFirst()
                 .orElse(null);
     }
@@ -1263,7 +1262,35 @@ public final class GoodsHelper {
         return Stream.ofNullable(config)
                 .map(Goods2::getDiscounts)
                 .flatMap((List<ComboSkuGroupConfig> groups) -> Stream.ofNullable(groups))
-                .anyMatch((ComboSkuGroupConfig group) -> group.getGroupType() == ComboSkuGroupType.SELECT_COMBO);
+                .anyMatch(GoodsHelper::isComboSkuGroupValid);
+    }
+
+    static Stream<GoodsSkuDetail> mapComboGroup(ComboSkuGroupConfig group) {
+        return Stream.ofNullable(group.getSkuList());
+    }
+
+    static boolean isComboSkuOfGoods(IGoods goods, GoodsSkuDetail sku) {
+        return sku.getSkuId() == goods.getSkuId();
+    }
+
+    // 含可选分组
+    static boolean isComboSkuGroupValid(ComboSkuGroupConfig group) {
+        return group.getGroupType() == ComboSkuGroupType.SELECT_COMBO;
+    }
+
+    // 单位类属性
+    static boolean isStateAttribute(GoodsAttribute attr) {
+        return attr.getAttributeType() == GoodsAttributeType.UNIT;
+    }
+
+    static boolean isAttributeOfGoods(long id, GoodsAttribute attr) {
+        return attr.getAttributeKey() == id;
+    }
+
+    // 自动录入重量开关关闭
+    static Boolean getSupplierRValue() {
+        return ServiceLocator.getService(IConfigService.class)
+                .getBusinessConfig().getDefaultConfig().getBuffetAutoWeight().buffetAutoEnterWeight() == false;
     }
 
     public static boolean isComboSelectionLocked(IGoods item) {

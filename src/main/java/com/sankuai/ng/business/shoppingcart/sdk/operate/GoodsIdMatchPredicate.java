@@ -20,6 +20,6 @@ final class GoodsIdMatchPredicate implements Predicate {
 
     @Override
     public boolean test(Object attribute) {
-        return GoodsHelper.matchesGoodsId(goodsId, (GoodsAttribute) attribute);
+        return GoodsHelper.isAttributeOfGoods(goodsId, (GoodsAttribute) attribute);
     }
 }

@@ -20,6 +20,6 @@ final class GoodsIdPredicate implements Predicate {
 
     @Override
     public boolean test(Object attribute) {
-        return GoodsHelper.hasAttributeId(goodsId, (GoodsAttribute) attribute);
+        return GoodsHelper.isAttributeOfGoods(goodsId, (GoodsAttribute) attribute);
     }
 }

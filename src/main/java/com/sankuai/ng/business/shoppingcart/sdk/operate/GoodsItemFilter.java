@@ -20,7 +20,7 @@ final class GoodsItemFilter implements Predicate {
 
     @Override
     public boolean test(final Object t) {
-        return GoodsHelper.isAttributeMatched((GoodsAttribute) t);
+        return GoodsHelper.isStateAttribute((GoodsAttribute) t);
     }
 
 }
