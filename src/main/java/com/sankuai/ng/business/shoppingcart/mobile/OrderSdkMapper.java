@@ -18,7 +18,7 @@ class OrderSdkMapper implements Function {
     }
 
     @Override
-    public Object apply(Object input) {
+    public Object apply(Object input) throws Exception {
         return target.fetchOrderRequest(orderSdk, (Boolean) input);
     }
 }

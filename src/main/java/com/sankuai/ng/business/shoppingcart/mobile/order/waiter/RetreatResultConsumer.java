@@ -16,7 +16,7 @@ class RetreatResultConsumer implements Consumer<RetreatResult> {
     }
 
     @Override
-    public void accept(RetreatResult result) {
+    public void accept(RetreatResult result) throws Exception {
         presenter.onRetreatResult(result);
     }
 }

@@ -12,7 +12,7 @@ class RetreatResultFilter implements Predicate<RetreatResult> {
     public static final RetreatResultFilter INSTANCE = new RetreatResultFilter();
 
     @Override
-    public boolean test(RetreatResult result) {
+    public boolean test(RetreatResult result) throws Exception {
         return WaiterOrderDetailPresenter.isRetreatSuccess(result);
     }
 }

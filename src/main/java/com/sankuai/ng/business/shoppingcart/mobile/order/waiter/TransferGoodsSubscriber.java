@@ -29,7 +29,7 @@ class TransferGoodsSubscriber implements io.reactivex.ObservableOnSubscribe {
     }
 
     @Override
-    public void subscribe(io.reactivex.ObservableEmitter emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) throws Exception {
         presenter.requestTransferGoods(table, selectedGoods, transferRequest, checkEnabled, targetTableId, emitter);
     }
 }
