@@ -518,8 +518,8 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         if (ConfigUtil.isThirdMemberEnabled()) {
             mMemberLoginTv.setVisibility(View.GONE);
         }
-        Permission2 permission = Permissions2.ofAbility(Permissions.Member.MEMBER_ENTRANCE_DISPLAY).query();
-        if (permission != null && 1 == permission.getStatus()) {
+        Permission2 permission = Permissions2.ofAbility(Permissions.Member.MEMBER_ENTRANCE_DISPLAY).checkWithSaasControl2();
+        if (permission != null && 1 == permission.getCode()) {
             mMemberLoginTv.setVisibility(View.GONE);
         }
         if (OrderDataCenter.getInstance().getOrder().isManualOrder()) {
@@ -585,7 +585,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             reminderDialog.show();
         });
         weightDialog.setValidator(new WeightGoodsQuantityChecker(goods, weightDialog));
-        weightDialog.setDismissListener((inputValue, valueString, isNull) -> {
+        weightDialog.setResultListener((inputValue, valueString, isNull) -> {
             getPresenter().updateGoodsWeight(goods, inputValue);
         });
         weightDialog.show(getSupportFragmentManager());
@@ -617,7 +617,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             amountDialog.setLastValue(goods.getCount());
             amountDialog.setInputListener(new NumberInputDialog.InputListener() {
                 @Override
-                public void show2() {
+                public void onOverLimit() {
                     MobileToastUtils.show(R.string.shopping_mobile_menu_max_tip);
                 }
 
@@ -628,8 +628,8 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             });
         }
         amountDialog.setValidator(new StockQuantityChecker(goods, amountDialog, true));
-        amountDialog.setDismissListener((amount, valueString, isNull) -> {
-            getPresenter().updateGoodsCount(goods, amount);
+        amountDialog.setResultListener((amount, valueString, isNull) -> {
+            getPresenter().updateGoodsPrice(goods, amount);
         });
         amountDialog.show(getSupportFragmentManager());
     }
@@ -652,10 +652,10 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         priceDialog.setAutoClear(true);
         priceDialog.setDoubleZeroEnabled(true);
         priceDialog.setInteractive(true);
-        priceDialog.setDismissListener((inputValue, valueString, isNull) -> {
+        priceDialog.setResultListener((inputValue, valueString, isNull) -> {
             long newValue = MoneyUtils.toCents(inputValue);
             if (oldValue != newValue) {
-                getPresenter().updateGoodsPrice(goods, newValue);
+                getPresenter().updateGoodsCount(goods, newValue);
             }
         });
         priceDialog.show(getSupportFragmentManager());
@@ -672,7 +672,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         GoodsRefundsDialog dialog = new GoodsRefundsDialog();
         dialog.setGoodsList(goodsList);
         dialog.setRefundCallback((dialog1, goodsRefundsMap, sellMode, reason, refundSideDish) -> {
-            getPresenter().refundGoods(goodsRefundsMap,
+            getPresenter().confirmRetreat(goodsRefundsMap,
                     sellMode,
                     false,
                     reason,
@@ -685,7 +685,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         SideGoodsRefundsDialog dialog = new SideGoodsRefundsDialog();
         dialog.setGoods(goods);
         dialog.setRefundCallback((dialog1, goodsRefundsMap, sellMode, reason, refundSideDish) -> {
-            getPresenter().refundGoods(goodsRefundsMap,
+            getPresenter().confirmRetreat(goodsRefundsMap,
                     sellMode,
                     true,
                     reason,
@@ -730,8 +730,8 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             goodsUuid2Count.put(goodsItem.getUUID(), goodsItem.getCount());
         }
         Integer goodsCountTotal = com.annimon.stream.Stream.of(goodsList)
-                .filterNot(goodsItem -> goodsItem.isWeight() ? 1 : goodsItem.getCount())  //称重商品数量按照1来计算
-                .b((count1, count2) -> count1 + count2).c(0);
+                .map(goodsItem -> goodsItem.isWeight() ? 1 : goodsItem.getCount())  //称重商品数量按照1来计算
+                .reduce((count1, count2) -> count1 + count2).orElse(0);
 
         goodsOptionDialog.setCount(goodsCountTotal);
         goodsOptionDialog.toggleMetrics(goodsList.size() == 1 && goodsCountTotal > 1);
@@ -770,7 +770,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
 
         if (goodsList.size() > 1) {
             goodsNameBuilder.append(ResourceUtils.getString(R.string.shopping_waiter_order_goods_name_more, goodsList.size()));
-            batchGoodsPresentDialog.setMultiple(true);
+            batchGoodsPresentDialog.setBatchMode(true);
         }
 
         Map<String, Integer> goodsUuidCountMap = new HashMap<>();
@@ -778,8 +778,8 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             goodsUuidCountMap.put(tmpGoods.getUUID(), tmpGoods.getCount());
         }
 
-        Integer goodsCount = com.annimon.stream.Stream.of(goodsList).filterNot(goodsItem -> goodsItem.isWeight() ? 1 : goodsItem.getCount())  //称重商品数量按照1来计算
-                .b((count1, count2) -> count1 + count2).c(0);
+        Integer goodsCount = com.annimon.stream.Stream.of(goodsList).map(goodsItem -> goodsItem.isWeight() ? 1 : goodsItem.getCount())  //称重商品数量按照1来计算
+                .reduce((count1, count2) -> count1 + count2).orElse(0);
 
         batchGoodsPresentDialog.setCount(goodsCount);
 
@@ -1038,7 +1038,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             CartReportHelper.reportClick("");
             cancelPack(goods);
         } else if (action == OrderMenuActions.GoodsActions.cancelReturn) {
-            getPresenter().cancelReturnGoods(goods);
+            getPresenter().retreatGoods(goods);
         } else if (action == OrderMenuActions.GoodsActions.cancelStrike) {
             showGoodsOptionConfirm(Collections.singletonList(goods), action);
         } else if (action == OrderMenuActions.GoodsActions.discountOrReduce
@@ -1056,7 +1056,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             dialogFragment.show(getSupportFragmentManager());
         } else if (action == OrderMenuActions.GoodsActions.exchangeSetMeal) {
             CartReportHelper.reportClick("");
-            getPresenter().loadComboExchange(goods);
+            getPresenter().removeGoods(goods);
         } else if (action == OrderMenuActions.GoodsActions.laterGoods) {
             getPresenter().removeGoodsList(Collections.singletonList(goods));
         } else if (action == OrderMenuActions.GoodsActions.urgeDish) {
@@ -1167,7 +1167,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
     public void jumpToCheckoutActivity() {
         LogHelper.info(TAG, "打开结账页面");
         MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "打开结账页面", (Throwable) null);
-        TableTO tableTO = TableUtil.buildTableTO(
+        TableTO tableTO = TableUtil.findTable(
                 OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                 OrderDataCenter.getInstance().getOrderId());
         new com.sankuai.waimai.router.common.a(this, "/checkout/main")
@@ -1237,7 +1237,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
                         .withAction("M_ORDER_TO_GOODS_MENU_START")
                         .withDesc("")
                         .build());
-        TableTO tableTO = TableUtil.buildTableTO(
+        TableTO tableTO = TableUtil.findTable(
                 OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                 OrderDataCenter.getInstance().getOrderId());
 
@@ -1320,9 +1320,9 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
     public void showExchangeComboDialog(IGoods removeGoods, IGoods comboGoods) {
         ExchangeComboDialog dialog = new ExchangeComboDialog();
         dialog.setComboGoods(comboGoods);
-        dialog.setRemoveGoods(removeGoods);
+        dialog.setGoods(removeGoods);
         WaiterContract.Presenter presenter = getPresenter();
-        dialog.setExchangeListener(presenter::exchangeCombo);
+        dialog.setExchangeListener(presenter::checkRetreatGoods);
         dialog.show(getSupportFragmentManager(), ExchangeComboDialog.class.getSimpleName());
     }
 
@@ -1388,13 +1388,13 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
     protected void onResume() {
         super.onResume();
         CartReportHelper.setContextRef(this);
-        getPresenter().resume();
+        getPresenter().onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        getPresenter().pause();
+        getPresenter().onPause();
     }
 
     @Override
@@ -1476,6 +1476,11 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
     public void onBackPressed() {
         PageNavigator.jumpToTableMain();
         finish();
+    }
+
+    @Override
+    public String getPageInfoKey() {
+        return "";
     }
 
     @Override

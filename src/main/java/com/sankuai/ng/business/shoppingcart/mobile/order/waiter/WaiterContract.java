@@ -135,5 +135,11 @@ public interface WaiterContract {
         void checkout();
 
         void refreshCart();
+
+        void addDisposable(io.reactivex.disposables.Disposable disposable);
+
+        void onResume();
+
+        void onPause();
     }
 }
