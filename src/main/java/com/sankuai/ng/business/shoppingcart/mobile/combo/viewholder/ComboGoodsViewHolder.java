@@ -132,12 +132,12 @@ public abstract class ComboGoodsViewHolder extends BaseComboViewHolder {
             tagsText.setVisibility(View.VISIBLE);
 
             if ((checkResult.getCheckResult() & 1) != 0) {
-                TagItem tagItem = TagStyleBuilder.of("").applyDefaultStyle().build();
+                TagItem tagItem = TagStyleBuilder.of("").setWarningStyle().build();
                 spanStringBuilder.appendWithSpan("", new RoundedBackgroundSpan(tagItem));
                 spanStringBuilder.append("  ");
             }
             if ((checkResult.getCheckResult() & 2) != 0) {
-                TagItem tagItem = TagStyleBuilder.of("").applyDefaultStyle().build();
+                TagItem tagItem = TagStyleBuilder.of("").setWarningStyle().build();
                 spanStringBuilder.appendWithSpan("", new RoundedBackgroundSpan(tagItem));
             }
             spanStringBuilder.append("  ");
@@ -152,13 +152,13 @@ public abstract class ComboGoodsViewHolder extends BaseComboViewHolder {
         SpanStringBuilder spanStringBuilder = SpanStringBuilder.create();
         IGoods goods = comboItem.getAttachedGoods();
 
-        long comboAddPrice = comboItem.getConfig().getAddPrice();
+        long comboAddPrice = comboItem.getConfig().getStock();
 
         if (comboAddPrice > 0L) {
-            spanStringBuilder.appendWithSpan("+" + MoneyUtils.formatPrice(goods.getComboAddPrice()),
+            spanStringBuilder.appendWithSpan("+" + MoneyUtils.formatYuanWithSymbol(goods.getComboAddPrice()),
                     new ForegroundColorSpan(ResourceUtils.getColor(R.color.NcWarningRed))).append("  ");
         }
-        spanStringBuilder.appendWithSpans(MoneyUtils.format(comboItem.getSequence()),
+        spanStringBuilder.appendWithSpans(MoneyUtils.formatYuanWithSymbol(comboItem.getSequence()),
                 new ForegroundColorSpan(ResourceUtils.getColor(R.color.NcButtonColor)),
                 new StrikethroughSpan()).append("   ");
 
@@ -207,14 +207,14 @@ public abstract class ComboGoodsViewHolder extends BaseComboViewHolder {
             subtitleText.setVisibility(View.VISIBLE);
             subtitleText.setTextColor(ResourceUtils.getColor(R.color.NcButtonColor));
             nameText.setTextColor(ResourceUtils.getColor(R.color.NcButtonColor));
-            subtitleText.setText(comboItem.getStockStatus().getStatusText());
+            subtitleText.setText(comboItem.getStockStatus().getMessage());
             checkView.setSelected(comboItem.getAvailableCount() > 0);
         } else {
             nameText.setTextColor(ResourceUtils.getColor(R.color.NcTextBlack));
             subtitleText.setEnabled(true);
             itemView.setEnabled(true);
             actionView.setEnabled(true);
-            plusButton.setEnabled(comboItem.getStockStatus().canAdd() && comboItem.getSortIndex() > 0);
+            plusButton.setEnabled(comboItem.getStockStatus().isEnough() && comboItem.getSortIndex() > 0);
 
             stepperLayout.setVisibility(View.VISIBLE);
             countText.setText(String.valueOf(comboItem.getAvailableCount()));
