@@ -51,7 +51,7 @@ class OrderCheckObserver extends ApiSingleObserver<Order> {
     public void onOrderFetched(Order order) {
         // Paid orders are checked first, then vip cards. Either case only shows a notice, and its
         // confirm ends the subject with locked flags.
-        if (DealOperations.getPayOperation().isPaid(order)) {
+        if (DealOperations.getPayOperation().canPayOrder(order)) {
             String strNotice = ResourceUtils.getString(R.string.shopping_mobile_table_has_has_pay);
             io.reactivex.subjects.PublishSubject<ItemFlags> target = subject;
             ConfirmDialogUtils.showConfirmDialog(strNotice, v -> onConfirmClick(target, v));

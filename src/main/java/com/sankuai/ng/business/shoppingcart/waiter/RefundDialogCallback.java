@@ -21,9 +21,8 @@ class RefundDialogCallback implements BaseGoodsRefundsDialog.RefundConfirmListen
 
     @Override
     public void onRefundConfirmed(DialogFragment dialog, Map data, ReturnDishContinueSellCanSaleType returnType, String errorMsg, boolean success) {
-        // Passes every argument through unchanged, including the success flag and error message,
-        // so the static handler decides both the success and failure paths for this service and
-        // subject.
-        RefundGoodsServiceImpl.handleRefundConfirmed(refundService, subject, dialog, data, returnType, errorMsg, success);
+        // Passes every argument through unchanged: the text is the retreat reason and the flag is
+        // whether the retreat is price free; the service's discount check then retreats.
+        refundService.checkAndRetreatGoods(subject, dialog, data, returnType, errorMsg, success);
     }
 }

@@ -99,7 +99,7 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
 
         new com.sankuai.waimai.router.common.a(activity, "/shopping/batch")
                 .a("goods_list", new ArrayList<BatchSelectGoodsItem>(selectGoods))
-                .a("action_title", OrderMenuActions.GoodsActions.returnGoods.actionName)
+                .a("action_title", OrderMenuActions.GoodsActions.returnGoods.label)
                 .c(MAX_BATCH_COUNT)
                 .l();
     }
@@ -211,7 +211,7 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
                 .create();
         GoodsRefundsDialog refundsDialog = new GoodsRefundsDialog();
         refundsDialog.setGoodsList(goodsList);
-        refundsDialog.setOnConfirmListener(new RefundDialogCallback(this, publishSubject));
+        refundsDialog.setRefundCallback(new RefundDialogCallback(this, publishSubject));
         refundsDialog.showDialog(fragmentManager);
         return publishSubject;
     }
@@ -245,7 +245,7 @@ public class RefundGoodsServiceImpl implements IRefundGoodsService {
 
         discountCheckService
                 .checkGoodsRemoveForSaleType(removeParam, soldOutType)
-                .subscribe(new SingleObserver<CheckResult<Boolean>>() {
+                .subscribe((SingleObserver) new SingleObserver<CheckResult<Boolean>>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
                         // The disposable is forwarded so disposing the subject's upstream cancels

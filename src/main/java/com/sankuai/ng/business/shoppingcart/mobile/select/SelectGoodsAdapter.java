@@ -78,11 +78,11 @@ public class SelectGoodsAdapter extends RecyclerView.Adapter<GoodsViewHolder> {
     public List<String> getSelectedUuids() {
         // This reads the item flags, not the bits, and keeps list order.
         return Stream.ofNullable(goodsItems)
-                .a(EnableFilter.INSTANCE)
-                .a(SelectedFilter.INSTANCE)
-                .b(GoodsMapper.INSTANCE)
-                .b(UuidMapper.INSTANCE)
-                .i();
+                .filter(EnableFilter.INSTANCE)
+                .filter(SelectedFilter.INSTANCE)
+                .map(GoodsMapper.INSTANCE)
+                .map(UuidMapper.INSTANCE)
+                .toList();
     }
 
     public boolean isAllSelected() {
