@@ -76,11 +76,11 @@ public class PickGoodsServiceImpl extends AbstractPickGoodsService {
             // The goods pass only if checkGoodsCount emits. Its value is dropped by map, an empty
             // result gives an empty Maybe, and an error propagates. firstElement keeps only the
             // first goods.
-            fragment.setOnGoodsPickedListener(emitter::onSuccess);
-            fragment.setOnDismissListener(dialog -> emitter.onComplete());
-            fragment.showDialog();
+            fragment.setGoodsCallback(emitter::onSuccess);
+            fragment.addDismissListener(dialog -> emitter.onComplete());
+            fragment.showOnTopActivity();
         }).toObservable().flatMap(
-                goods -> checkGoodsCount(goods, goods.getCount()).map(result -> goods))
+                goods -> queryPickCountByItem(goods, goods.getCount()).map(result -> goods))
                 .firstElement();
     }
 
@@ -88,17 +88,17 @@ public class PickGoodsServiceImpl extends AbstractPickGoodsService {
     public Maybe<IGoods> pickGoodsWithParams(final PickRequest pickRequest) {
         // Same dialog lifecycle as getGoodsByKeyWithCount, built from the whole request.
         return Maybe.<IGoods>create(emitter -> {
-            LogHelper.info(LOG_TAG, "选择套餐，comboId=", pickRequest.getComboId());
+            LogHelper.info(LOG_TAG, "选择套餐，comboId=", pickRequest.getPickId());
             ComboGoodsDialogFragment fragment = new ComboGoodsDialogFragment(pickRequest);
-            fragment.setOnGoodsPickedListener(emitter::onSuccess);
-            fragment.setOnDismissListener(dialog -> emitter.onComplete());
-            fragment.showDialog();
+            fragment.setGoodsCallback(emitter::onSuccess);
+            fragment.addDismissListener(dialog -> emitter.onComplete());
+            fragment.showOnTopActivity();
         }).toObservable().flatMap(goods -> {
             // 券核销渠道不再做数量检查
-            if (pickRequest.getChannel() == PickChannel.COUPON_VERIFICATION) {
+            if (pickRequest.getPickChannel() == PickChannel.COUPON_VERIFICATION) {
                 return Observable.just(goods);
             }
-            return checkGoodsCount(goods, goods.getCount()).map(result -> goods);
+            return queryPickCountByItem(goods, goods.getCount()).map(result -> goods);
         }).firstElement();
     }
 
@@ -115,9 +115,9 @@ public class PickGoodsServiceImpl extends AbstractPickGoodsService {
             public void subscribe(@NonNull final MaybeEmitter<IGoods> emitter) throws Exception {
                 LogHelper.info(LOG_TAG, "编辑套餐，iGoods=", iGoods.getName());
                 ComboGoodsDialogFragment mFragment = new ComboGoodsDialogFragment(iGoods);
-                mFragment.setOnGoodsPickedListener(emitter::onSuccess);
-                mFragment.setOnDismissListener(dialog -> emitter.onComplete());
-                mFragment.showDialog();
+                mFragment.setGoodsCallback(emitter::onSuccess);
+                mFragment.addDismissListener(dialog -> emitter.onComplete());
+                mFragment.showOnTopActivity();
             }
         });
     }
@@ -190,7 +190,7 @@ public class PickGoodsServiceImpl extends AbstractPickGoodsService {
     @Override
     public Single<Boolean> checkPickParams(final PickGoodsParams pickGoodsParams) {
         // Pre-checks the pick parameters against stock using the default stock gateway.
-        return new CouponPreVerifyPicker(pickGoodsParams, new DefaultPickStockGateway()).pick();
+        return new CouponPreVerifyPicker(pickGoodsParams, new DefaultPickStockGateway()).check();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -22,7 +23,6 @@ import com.sankuai.ng.business.shoppingcart.sdk.helper.FeatureSwitchHelper;
 import com.sankuai.ng.business.shoppingcart.utils.ConfigUtil;
 import com.sankuai.ng.business.shoppingcart.waiter.single.PickNormalGoodsDialog;
 import com.sankuai.ng.business.shoppingcart.waiter.ui.R;
-import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
 import com.sankuai.ng.common.widget.mobile.view.CheckboxView;
@@ -36,6 +36,17 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
  */
 @SuppressLint("ValidFragment")
 public class ComboGoodsDialogFragment extends BaseComboGoodsDialogFragment {
+
+    private TextView titleView;
+    private LinearLayout memberPriceLayout;
+    private TextView memberPriceView;
+    private TextView confirmPriceView;
+    private TextView confirmButton;
+    private TextView attachMsgView;
+    private View confirmLayout;
+    private TextView realTimePriceView;
+    private TextView modifyDescView;
+    private boolean pickDialogShowing;
 
     public ComboGoodsDialogFragment() {
     }
@@ -65,7 +76,7 @@ public class ComboGoodsDialogFragment extends BaseComboGoodsDialogFragment {
      * overriding that one method.
      */
     @Override
-    public Presenter createPresenter() {
+    public ComboContract.Presenter createPresenter() {
         return buildPresenter();
     }
 
@@ -83,13 +94,17 @@ public class ComboGoodsDialogFragment extends BaseComboGoodsDialogFragment {
      * Small cards use three columns and big meal cards two. ComboGoodsAdapter picks its cell type
      * from the same ConfigUtil check, so the two must change together.
      */
-    @Override
     protected int getSpanCount() {
         return ConfigUtil.isNotBigMealCard() ? 3 : 2;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutRes() {
+        return R.layout.shopping_waiter_combo_fragment;
+    }
+
+    @Override
+    protected int getContentLayoutRes() {
         return R.layout.shopping_waiter_combo_fragment;
     }
 
@@ -98,25 +113,25 @@ public class ComboGoodsDialogFragment extends BaseComboGoodsDialogFragment {
      * missing id, and the casts then hand null on to the base class.
      */
     @Override
-    protected void bindViews() {
+    protected void initViews() {
         titleView = (TextView) rootView.findViewById(R.id.nw_combo_title);
         priceView = (TextView) rootView.findViewById(R.id.nw_combo_price);
         memberPriceLayout = (LinearLayout) rootView.findViewById(R.id.nw_ll_member_price);
         memberPriceView = (TextView) rootView.findViewById(R.id.nw_tv_member_price);
         confirmPriceView = (TextView) rootView.findViewById(R.id.nw_tv_confirm_price);
         confirmButton = (TextView) rootView.findViewById(R.id.tv_confirm);
-        numberPeek = (NumberPeekLayout) rootView.findViewById(R.id.nw_combo_number_peek);
+        numberPeekLayout = (NumberPeekLayout) rootView.findViewById(R.id.nw_combo_number_peek);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.nw_combo_rv);
         attachMsgView = (TextView) rootView.findViewById(R.id.dish_combo_attach_msg);
-        boxLayout = (RelativeLayout) rootView.findViewById(R.id.nw_view_box);
-        boxDescView = (TextView) rootView.findViewById(R.id.nw_tv_box_desc);
-        boxCheckbox = (CheckboxView) rootView.findViewById(R.id.nw_cv_box);
+        checkboxContainer = (RelativeLayout) rootView.findViewById(R.id.nw_view_box);
+        checkboxLabel = (TextView) rootView.findViewById(R.id.nw_tv_box_desc);
+        checkbox = (CheckboxView) rootView.findViewById(R.id.nw_cv_box);
         commentView = (TextView) rootView.findViewById(R.id.nw_combo_comment_et);
-        commentLayout = rootView.findViewById(R.id.dish_comment);
+        commentButton = rootView.findViewById(R.id.dish_comment);
         realTimePriceView = (TextView) rootView.findViewById(R.id.nw_combo_real_time_price);
-        closeView = rootView.findViewById(R.id.nw_combo_close);
+        closeButton = rootView.findViewById(R.id.nw_combo_close);
         confirmLayout = rootView.findViewById(R.id.confirm_layout);
-        campaignTagView = (TextView) rootView.findViewById(R.id.campaign_tag);
+        campaignView = (TextView) rootView.findViewById(R.id.campaign_tag);
         // With the custom flag on, the dialog title may wrap to any number of lines. Dish cells
         // cap theirs at two.
         if (FeatureSwitchHelper.isCustomFlagEnabled()) {
@@ -147,9 +162,9 @@ public class ComboGoodsDialogFragment extends BaseComboGoodsDialogFragment {
                 pickDialogShowing = false;
             }
         });
-        // The flag takes showForResult's return value. If that returns false, the flag stays clear
+        // The flag takes show5's return value. If that returns false, the flag stays clear
         // and the next tap can try again.
-        pickDialogShowing = pickGoodsDialogFragment.showForResult(params, new PickGoodsAdapter() {
+        pickDialogShowing = pickGoodsDialogFragment.show5(params, new PickGoodsAdapter() {
             @Override
             public void onGoodsPicked(IGoods goods) {
                 callback.onGoodsSelected(goods);
@@ -182,7 +197,7 @@ public class ComboGoodsDialogFragment extends BaseComboGoodsDialogFragment {
      * typing 5 when the presenter yields 3 shows 3 and stays open.
      */
     boolean checkAndUpdateCount(ComboItem dishVo, NumberInputDialog dialog, double target) {
-        final double targetCount = getPresenter().computeAmount(target, dishVo);
+        final double targetCount = getPresenter().calculateItemPrice(target, dishVo);
         // 新旧份数相同重置状态，否则调整份数
         if (Double.compare(targetCount, target) == 0) {
             dialog.dismiss();
