@@ -55,13 +55,26 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
     private static final String TAG = "ShoppingCart/OrderConfirm";
     /**
      * The hashCode goes into the log tag so that lines from different presenter instances can be
-     * told apart. loadData runs only after the base refresh has finished.
+     * told apart. The reload runs only after the base refresh has finished.
      */
     @Override
     public void refreshCart() {
-        setLogTag("OrderConfirmPresenter<" + hashCode() + ">");
+        setTag("OrderConfirmPresenter<" + hashCode() + ">");
         super.refreshCart();
-        loadData();
+        onReloadCart();
+    }
+
+    /**
+     * Asks first: the base shows the clear confirm (or the mandatory-goods warning).
+     */
+    @Override
+    public void clearCart() {
+        refreshBottomButtons(true);
+    }
+
+    @Override
+    public void closeCart() {
+        getView2().onCloseShoppingCart();
     }
 
     @Override
@@ -275,7 +288,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
     @Override
     public OtherInfoVO getOtherInfo() {
         final OtherInfoVO otherInfoVO = new OtherInfoVO();
-        final List<IGoods> goodsList = orderModel.getToOrderGoods();
+        final List<IGoods> goodsList = orderModel.getTempGoods();
         otherInfoVO.containsPriceModifyGoods = containsPriceModifyGoods(goodsList);
         otherInfoVO.containsWeightGoods = containsWeightGoods(goodsList);
         return otherInfoVO;
@@ -289,7 +302,7 @@ public class OrderConfirmPresenterImpl extends BaseOrderConfirmPresenter<OrderCo
         final CheckoutVO checkoutVO = new CheckoutVO();
         checkoutVO.price = getOrder().getBase().getGoodsAmount();
         checkoutVO.actualPrice = getOrder().getBase().getGoodsActualTotalPrice();
-        checkoutVO.hasToOrderedDish = !CollectionUtils2.isEmpty(orderModel.getToOrderGoods());
+        checkoutVO.hasToOrderedDish = !CollectionUtils2.isEmpty(orderModel.getTempGoods());
         LogHelper.info(TAG, "菜品结账信息，checkoutVO=", GsonUtils.toJson(checkoutVO));
         return checkoutVO;
     }
