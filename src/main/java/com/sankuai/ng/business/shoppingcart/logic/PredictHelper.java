@@ -48,11 +48,11 @@ public class PredictHelper {
     public Single<Boolean> predictOperationConflict(final OperationEnum operation, String discountOrderType, Map<String, Integer> buyGoods, DiscountMode... discountMode) {
         // Results are moved to ThreadUtils2's scheduler before any prompt is built. If the
         // prediction emits nothing, first() supplies an empty list, which counts as no conflict.
-        return DealOperations.getCampaignOperation().predictDiscountDisabled(discountOrderType, buyGoods, new DiscountMode[0])
+        return DealOperations.getCampaignOperation().getDisabledDetailsByMode(discountOrderType, buyGoods, new DiscountMode[0])
                 .subscribeOn(Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(Collections.<DiscountDisabledDetail>emptyList())
-                .b(new Function<List<DiscountDisabledDetail>, Single<Boolean>>() {
+                .flatMap(new Function<List<DiscountDisabledDetail>, Single<Boolean>>() {
                     @Override
                     public Single<Boolean> apply(final List<DiscountDisabledDetail> arg1) throws Exception {
                         // With no visible disabled detail the operation goes ahead without a
@@ -77,10 +77,10 @@ public class PredictHelper {
      * and item counts are Long here.
      */
     public Single<Boolean> predictModifyPrice(String discountOrderType, Map<String, Long> itemIdCountMap) {
-        return DealOperations.getCampaignOperation().predictModifyPriceDisabled(discountOrderType, itemIdCountMap).subscribeOn(Schedulers.computation())
+        return DealOperations.getCampaignOperation().getDisabledDetailsByCounts(discountOrderType, itemIdCountMap).subscribeOn(Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(Collections.<DiscountDisabledDetail>emptyList())
-                .b(new Function<List<DiscountDisabledDetail>, Single<Boolean>>() {
+                .flatMap(new Function<List<DiscountDisabledDetail>, Single<Boolean>>() {
                     @Override
                     public Single<Boolean> apply(final List<DiscountDisabledDetail> arg1) throws Exception {
                         if (!CommentHelper.hasVisibleDiscountDetail(arg1)) {
@@ -102,10 +102,10 @@ public class PredictHelper {
      */
     public Single<Boolean> predictCustomDiscount(final CustomDiscountReq req) {
         LogHelper.monitor(TAG, "predictCustomDiscount ", req);
-        return DealOperations.getCampaignOperation().predictCustomDiscount(req).subscribeOn(Schedulers.computation())
+        return DealOperations.getCampaignOperation().applyCustomDiscount(req).subscribeOn(Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
                 .firstElement()
-                .g(new Function<DiscountApplyResult, Single<Boolean>>() {
+                .flatMapSingle(new Function<DiscountApplyResult, Single<Boolean>>() {
                     @Override
                     public Single<Boolean> apply(final DiscountApplyResult discountApplyResult) throws Exception {
                         if (!CommentHelper.hasVisibleDiscountDetail(discountApplyResult.getDisabledDetails())) {
@@ -129,11 +129,11 @@ public class PredictHelper {
      */
     public Single<ConfirmResult> predictOperationResult(final OperationEnum operation, String discountOrderType, Map<String, Integer> buyGoods,
                                                         final ReturnDishContinueSellCanSaleType disContinueSellPolicy) {
-        return DealOperations.getCampaignOperation().predictDiscountDisabled(discountOrderType, buyGoods, new DiscountMode[0])
+        return DealOperations.getCampaignOperation().getDisabledDetailsByMode(discountOrderType, buyGoods, new DiscountMode[0])
                 .subscribeOn(Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(Collections.<DiscountDisabledDetail>emptyList())
-                .b(new Function<List<DiscountDisabledDetail>, Single<ConfirmResult>>() {
+                .flatMap(new Function<List<DiscountDisabledDetail>, Single<ConfirmResult>>() {
                     @Override
                     public Single<ConfirmResult> apply(final List<DiscountDisabledDetail> arg1) throws Exception {
                         if (!CommentHelper.hasVisibleDiscountDetail(arg1)) {
@@ -154,11 +154,11 @@ public class PredictHelper {
      */
     public Single<ConfirmResult> predictOperationWithGoods(final OperationEnum operation, String discountOrderType, Map<String, Integer> buyGoods,
                                                            List<IGoods> goodsList, final ReturnDishContinueSellCanSaleType disContinueSellPolicy) {
-        return DealOperations.getCampaignOperation().predictDiscountDisabledWithGoods(discountOrderType, buyGoods, goodsList)
+        return DealOperations.getCampaignOperation().getDisabledDetails(discountOrderType, buyGoods, goodsList)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(Collections.<DiscountDisabledDetail>emptyList())
-                .b(new Function<List<DiscountDisabledDetail>, Single<ConfirmResult>>() {
+                .flatMap(new Function<List<DiscountDisabledDetail>, Single<ConfirmResult>>() {
                     @Override
                     public Single<ConfirmResult> apply(final List<DiscountDisabledDetail> arg1) throws Exception {
                         if (!CommentHelper.hasVisibleDiscountDetail(arg1)) {

@@ -1,5 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.mobile;
 
+import com.sankuai.ng.business.shoppingcart.mobile.common.model.ToggleOptions;
+import com.sankuai.ng.business.shoppingcart.mobile.logic.command.order.LsOrderSaveCommand;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -158,6 +160,26 @@ public abstract class BaseOrderFlowService implements IOrderFlowService {
     @Override
     public <T> ObservableTransformer<T, T> createTransformer(boolean shouldRetry) {
         return new CartTransformerFactory(this);
+    }
+
+    /**
+     * Saves the order (LS save: snack or dinner) with the given request options.
+     */
+    @Override
+    public Single<Boolean> checkItemValid(ToggleOptions toggleOptions) {
+        LsOrderSaveCommand command = new LsOrderSaveCommand();
+        command.setOptions(toggleOptions);
+        return command.execute();
+    }
+
+    @Override
+    public Single<Boolean> toggleFlow(boolean shouldReload, boolean shouldContinue) {
+        return submitOrder(shouldReload, shouldContinue);
+    }
+
+    @Override
+    public Single<Boolean> toggleFlowWithOptions(boolean shouldReload, boolean shouldContinue, boolean shouldShowConfirmButton) {
+        return submitOrder(shouldReload, shouldContinue, shouldShowConfirmButton);
     }
 
     public Single<Boolean> submitOrder(boolean force, boolean silent) {

@@ -86,7 +86,7 @@ public class OrderFlowService extends BaseOrderFlowService {
         LogHelper.info(TAG, "退菜,uuidCountMap=" + json);
 
         DealOperations.getShoppingCartOperation().retreatGoods(uuidCountMap, reasonChosen, false, sellCanSaleType, onlyLessGoodPrice, 1, uuidCountMap != null && uuidCountMap.size() >  1)
-                .compose(MonitorHelper.monitor("优惠退菜",
+                .compose(MonitorHelper.monitorTransformer("优惠退菜",
                         new String[]{"退菜列表", json, "仅退加料 false", "报损 ",
                                 sellCanSaleType.getType() + ""}))
                 .observeOn(ThreadUtils2.getScheduler())

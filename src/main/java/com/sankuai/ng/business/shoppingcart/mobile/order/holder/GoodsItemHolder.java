@@ -266,7 +266,7 @@ public abstract class GoodsItemHolder extends ItemViewHolder<OrderItemVO<IGoods>
             //盒项的下单数量 * 单价
             originalPriceView.setVisibility(View.GONE);
             //计算单价金额
-            priceView.setText(MoneyUtils.formatPrice(PriceCalculator.calculateUnitPrice(item, true) * item.getSpuCount()));
+            priceView.setText(MoneyUtils.formatYuanWithSymbol(PriceCalculator.getGoodsTotalPrice(item, true) * item.getSpuCount()));
             //套餐的详项显示加价，没有加价不显示
         } else if (item.isCombo() && item.isInnerDish()) {
 
@@ -283,7 +283,7 @@ public abstract class GoodsItemHolder extends ItemViewHolder<OrderItemVO<IGoods>
                 } else {
                     weight = item.getCount();
                 }
-                String price = "+" + MoneyUtils.formatAmount((long) (item.getComboAddPrice() * weight));
+                String price = "+" + MoneyUtils.formatYuanWithSymbol((long) (item.getComboAddPrice() * weight));
                 priceView.setText(price);
             } else {
                 priceView.setVisibility(View.INVISIBLE);
