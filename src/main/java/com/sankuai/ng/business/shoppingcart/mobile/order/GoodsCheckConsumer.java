@@ -29,7 +29,7 @@ class GoodsCheckConsumer implements io.reactivex.functions.Consumer<CheckResult>
     }
 
     @Override
-    public void accept(CheckResult checkResult) {
-        OrderDetailPresenter.accessOnExchangeDiscountChecked(presenter, goodsList, extraList, title, flag, firstGoods, secondGoods, checkResult);
+    public void accept(CheckResult checkResult) throws Exception {
+        presenter.onExchangeDiscountChecked(goodsList, extraList, title, flag, firstGoods, secondGoods, checkResult);
     }
 }

@@ -17,6 +17,6 @@ class GoodsInSetPredicate implements Predicate {
 
     @Override
     public boolean test(Object o) {
-        return OrderDetailPresenter.accessContainsGoodsUuid(goodsSet, (IGoods) o);
+        return OrderDetailPresenter.containsGoodsUuid(goodsSet, (IGoods) o);
     }
 }

@@ -19,6 +19,6 @@ class GoodsSetConsumer implements com.annimon.stream.function.Consumer {
 
     @Override
     public void accept(Object o) {
-        OrderDetailPresenter.accessCollectGoodsUuidsRecursive(presenter, goodsSet, (IGoods) o);
+        presenter.collectGoodsUuidsRecursive(goodsSet, (IGoods) o);
     }
 }

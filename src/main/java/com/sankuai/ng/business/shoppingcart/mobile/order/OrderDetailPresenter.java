@@ -293,7 +293,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         addDisposable(checkDisposable);
     }
 
-    private void onRetreatDiscountChecked(RetreatGoodsParams params, RetreatInfo retreatInfo, CheckResult checkResult) throws Exception {
+    void onRetreatDiscountChecked(RetreatGoodsParams params, RetreatInfo retreatInfo, CheckResult checkResult) throws Exception {
         if (checkResult != null && checkResult.isConfirm()) {
             LogHelper.info(logTag, "退菜优惠检查结果，checkResult=" + checkResult.isConfirm());
             //退菜
@@ -322,11 +322,11 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
      * Both flags must be true. A result that only records goods success, which is what
      * retreatGoods emits, is dropped.
      */
-    private static boolean isCouponRetreatSucceeded(RetreatResult retreatResult) throws Exception {
+    static boolean isCouponRetreatSucceeded(RetreatResult retreatResult) throws Exception {
         return retreatResult.isRetreatCoupon() && retreatResult.isRetreatCouponSuccess();
     }
 
-    private void reloadAfterRetreat(RetreatResult retreatResult) throws Exception {
+    void reloadAfterRetreat(RetreatResult retreatResult) throws Exception {
         getView2().reloadLSOrder();
     }
 
@@ -374,7 +374,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         addDisposable(disposable);
     }
 
-    private void onExchangeDiscountChecked(List<IGoods> relationGoodsList, List<Goods> goodsList, String reason, boolean isSelected, IGoods srcGoods, IGoods targetGoods, CheckResult result) throws Exception {
+    void onExchangeDiscountChecked(List<IGoods> relationGoodsList, List<Goods> goodsList, String reason, boolean isSelected, IGoods srcGoods, IGoods targetGoods, CheckResult result) throws Exception {
         if (result != null && result.isConfirm()) {
             LogHelper.info(logTag, "退菜优惠检查结果，checkResult=" + result.isConfirm());
             // The exchange uses the same 1/2 mapping as a retreat: 1 only for a Boolean true.
@@ -382,7 +382,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         }
     }
 
-    private void handleRetreatError(Throwable throwable) throws Exception {
+    void handleRetreatError(Throwable throwable) throws Exception {
         LogHelper.error(logTag, "退菜错误", throwable);
         handleError(throwable);
     }
@@ -418,7 +418,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
                 });
     }
 
-    private void retreatGoods(RetreatGoodsParams retreatParams, final ObservableEmitter<RetreatResult> emitter) {
+    void retreatGoods(RetreatGoodsParams retreatParams, final ObservableEmitter<RetreatResult> emitter) {
         // The loading view is dismissed in onSuccess, on completion and in onApiError, so every
         // outcome clears it.
         getView2().showLoading(ResourceUtils.getString(R.string.shopping_mobile_doing));
@@ -649,7 +649,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         return Stream.ofNullable(union.getUnions());
     }
 
-    private static boolean containsGoodsUuid(Set<String> uuidSet, IGoods goods) {
+    static boolean containsGoodsUuid(Set<String> uuidSet, IGoods goods) {
         return goods != null && uuidSet.contains(goods.getUUID());
     }
 
@@ -657,7 +657,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         collectGoodsUuidsRecursive(uuidSet, goods);
     }
 
-    private void collectGoodsUuidsRecursive(Set<String> uuidSet, IGoods goods) {
+    void collectGoodsUuidsRecursive(Set<String> uuidSet, IGoods goods) {
         // Stopping at a uuid that is already collected prevents repeats and endless loops. It also
         // means the children of goods reached that way are not walked again.
         if (goods == null || uuidSet == null || uuidSet.contains(goods.getUUID())) {

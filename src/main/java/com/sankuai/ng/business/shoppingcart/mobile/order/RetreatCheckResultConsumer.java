@@ -20,7 +20,7 @@ class RetreatCheckResultConsumer implements io.reactivex.functions.Consumer<Chec
     }
 
     @Override
-    public void accept(CheckResult checkResult) {
-        OrderDetailPresenter.accessOnRetreatDiscountChecked(presenter, params, info, checkResult);
+    public void accept(CheckResult checkResult) throws Exception {
+        presenter.onRetreatDiscountChecked(params, info, checkResult);
     }
 }

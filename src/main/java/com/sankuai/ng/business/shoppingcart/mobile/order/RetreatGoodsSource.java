@@ -20,6 +20,6 @@ class RetreatGoodsSource implements ObservableOnSubscribe {
 
     @Override
     public void subscribe(ObservableEmitter emitter) {
-        OrderDetailPresenter.accessRetreatGoods(presenter, params, emitter);
+        presenter.retreatGoods(params, emitter);
     }
 }

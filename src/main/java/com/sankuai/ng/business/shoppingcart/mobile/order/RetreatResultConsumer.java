@@ -13,7 +13,7 @@ class RetreatResultConsumer implements io.reactivex.functions.Consumer<RetreatRe
     }
 
     @Override
-    public void accept(RetreatResult retreatResult) {
-        OrderDetailPresenter.accessReloadAfterRetreat(presenter, retreatResult);
+    public void accept(RetreatResult retreatResult) throws Exception {
+        presenter.reloadAfterRetreat(retreatResult);
     }
 }

@@ -13,7 +13,7 @@ class RetreatSuccessPredicate implements io.reactivex.functions.Predicate {
     }
 
     @Override
-    public boolean test(Object o) {
-        return OrderDetailPresenter.accessIsCouponRetreatSucceeded((RetreatResult) o);
+    public boolean test(Object o) throws Exception {
+        return OrderDetailPresenter.isCouponRetreatSucceeded((RetreatResult) o);
     }
 }

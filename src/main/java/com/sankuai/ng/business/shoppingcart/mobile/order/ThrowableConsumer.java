@@ -11,7 +11,7 @@ class ThrowableConsumer implements io.reactivex.functions.Consumer<Throwable> {
     }
 
     @Override
-    public void accept(Throwable throwable) {
-        OrderDetailPresenter.accessHandleRetreatError(presenter, throwable);
+    public void accept(Throwable throwable) throws Exception {
+        presenter.handleRetreatError(throwable);
     }
 }
