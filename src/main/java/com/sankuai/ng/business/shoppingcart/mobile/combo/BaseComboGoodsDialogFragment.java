@@ -246,7 +246,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
         updateCountText();
     }
 
-    private void onDialogDismiss(DialogInterface dialog) {
+    void onDialogDismiss(DialogInterface dialog) {
         getPresenter().closeDialog();
         if (reportEnabled) {
             Map<String, Object> map = MonitorHelper.goodsToMap(pickRequest.getGoods());
@@ -343,18 +343,18 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
         checkbox.setOnCheckerStatusChangeListener(this::setEditableState);
     }
 
-    private void onChangePriceClick(IGoods goods, View v) {
+    void onChangePriceClick(IGoods goods, View v) {
         boolean checkPermission = PermissionChecker2.getInstance().checkPermission(Permissions.Menu.TIME_GOODS_MODIFY_PRICE);
         if (checkPermission) {
             showChangePriceDialog(goods);
         }
     }
 
-    private void onCloseClick(View v) {
+    void onCloseClick(View v) {
         dismiss();
     }
 
-    private void onCommentClick(View v) {
+    void onCommentClick(View v) {
         boolean checkFrog = PermissionChecker2.getInstance().checkPermission(Permissions.Menu.GOODS_COMMENT);
         if (!checkFrog) {
             LogHelper.error(TAG, "无单品备注权限");
@@ -381,7 +381,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
         reasonDialog.show(getChildFragmentManager());
     }
 
-    private void onRefreshClick(View v) {
+    void onRefreshClick(View v) {
         getPresenter().refresh();
         CartReportHelper.reportClick("");
     }
@@ -420,11 +420,11 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
     }
 
     // The goods key carried by the cart operation result event.
-    private static String getEventData(OpResultEvent event) throws Exception {
+    static String getEventData(OpResultEvent event) throws Exception {
         return (String) event.getPayload();
     }
 
-    private void onGoodsResolved(Map map, IGoods goods, IGoods afterResolveGoods) throws Exception {
+    void onGoodsResolved(Map map, IGoods goods, IGoods afterResolveGoods) throws Exception {
         MonitorHelper.reportEvent("", map);
         dismissAllowingStateLoss();
         getPresenter().addGoods(afterResolveGoods);
@@ -435,7 +435,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
         }
     }
 
-    private void onResolveError(Throwable throwable) throws Exception {
+    void onResolveError(Throwable throwable) throws Exception {
         reportEnabled = true;
         ToastUtils.show("");
         LogHelper.error(TAG, "", throwable);
@@ -458,7 +458,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
         dialog.show(getChildFragmentManager(), "change_price_dialog");
     }
 
-    private void onPriceInput(double price, String unitSymbol, double coefficient) {
+    void onPriceInput(double price, String unitSymbol, double coefficient) {
         getPresenter().removeById(MoneyUtils.toCents(price));
     }
 
@@ -564,7 +564,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
         campaignView.setVisibility(StringUtils2.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
-    private static TagItem buildCampaignTag(ConfigGoodsCampaignInfo campaign) {
+    static TagItem buildCampaignTag(ConfigGoodsCampaignInfo campaign) {
         StringBuilder text = new StringBuilder();
         if (!EmptyUtils.isEmpty(campaign.getDes())) {
             text.append(campaign.getDes());
@@ -691,7 +691,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
     }
 
     // Dismissing without pressing a button counts as a negative answer.
-    private void onEmitterDialogDismiss(AtomicBoolean atomicBoolean, SingleEmitter singleEmitter, DialogInterface dialogInterface) {
+    void onEmitterDialogDismiss(AtomicBoolean atomicBoolean, SingleEmitter singleEmitter, DialogInterface dialogInterface) {
         if (!atomicBoolean.get()) {
             LogHelper.error(TAG, "");
             singleEmitter.onSuccess(false);

@@ -10,6 +10,6 @@ class CampaignInfoMapper implements com.annimon.stream.function.Function {
 
    @Override
    public Object apply(Object o) {
-      return BaseComboGoodsDialogFragment.toCampaignInfo((ConfigGoodsCampaignInfo)o);
+      return BaseComboGoodsDialogFragment.buildCampaignTag((ConfigGoodsCampaignInfo)o);
    }
 }

@@ -14,6 +14,6 @@ class ComboDismissListener implements DialogInterface.OnDismissListener {
 
    @Override
    public void onDismiss(DialogInterface dialogInterface) {
-      BaseComboGoodsDialogFragment.handleDismiss(this.fragment, dialogInterface);
+      this.fragment.onDialogDismiss(dialogInterface);
    }
 }

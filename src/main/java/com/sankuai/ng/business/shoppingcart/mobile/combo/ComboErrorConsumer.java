@@ -13,7 +13,7 @@ class ComboErrorConsumer implements Consumer {
    }
 
    @Override
-   public void accept(Object o) {
-      BaseComboGoodsDialogFragment.handleError(this.fragment, (Throwable)o);
+   public void accept(Object o) throws Exception {
+      this.fragment.onResolveError((Throwable)o);
    }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.combo;
 import android.view.View;
 
 /**
- * Routes to handleFirstClick; each of the three click listeners calls a different handler.
+ * Routes to the close button click; each of the three click listeners calls a different handler.
  */
 class ComboFragmentClickListener implements android.view.View.OnClickListener {
    private final BaseComboGoodsDialogFragment fragment;
@@ -14,6 +14,6 @@ class ComboFragmentClickListener implements android.view.View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      BaseComboGoodsDialogFragment.handleFirstClick(this.fragment, view);
+      this.fragment.onCloseClick(view);
    }
 }

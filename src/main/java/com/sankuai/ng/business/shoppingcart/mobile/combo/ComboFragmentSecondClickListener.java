@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.combo;
 import android.view.View;
 
 /**
- * Routes to handleSecondClick; each of the three click listeners calls a different handler.
+ * Routes to the comment button click; each of the three click listeners calls a different handler.
  */
 class ComboFragmentSecondClickListener implements android.view.View.OnClickListener {
    private final BaseComboGoodsDialogFragment fragment;
@@ -14,6 +14,6 @@ class ComboFragmentSecondClickListener implements android.view.View.OnClickListe
 
    @Override
    public void onClick(View view) {
-      BaseComboGoodsDialogFragment.handleSecondClick(this.fragment, view);
+      this.fragment.onCommentClick(view);
    }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.combo;
 import android.view.View;
 
 /**
- * Routes to handleThirdClick; each of the three click listeners calls a different handler.
+ * Routes to the refresh button click; each of the three click listeners calls a different handler.
  */
 class ComboFragmentThirdClickListener implements android.view.View.OnClickListener {
    private final BaseComboGoodsDialogFragment fragment;
@@ -14,6 +14,6 @@ class ComboFragmentThirdClickListener implements android.view.View.OnClickListen
 
    @Override
    public void onClick(View view) {
-      BaseComboGoodsDialogFragment.handleThirdClick(this.fragment, view);
+      this.fragment.onRefreshClick(view);
    }
 }

@@ -18,6 +18,6 @@ class ComboGoodsClickListener implements android.view.View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      BaseComboGoodsDialogFragment.handleGoodsClick(this.fragment, this.goods, view);
+      this.fragment.onChangePriceClick(this.goods, view);
    }
 }

@@ -24,7 +24,7 @@ class ComboSubscriber implements SingleOnSubscribe {
    @Override
    public void subscribe(SingleEmitter emitter) {
       try {
-         this.fragment.loadCampaigns(this.firstArg, this.secondArg, this.thirdArg, this.flag, emitter);
+         this.fragment.showMessageDialog(this.firstArg, this.secondArg, this.thirdArg, this.flag, emitter);
       } catch (Throwable thrown) {
          // The helper never returns; writing throw tells the compiler this path ends here.
          throw sneakyThrow(thrown);

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.combo;
 
 import android.app.Dialog;
 
-import com.sankuai.ng.common.posui.widgets.dialog.PosDialog;
+import com.sankuai.ng.common.posui.widgets.dialog.MessageDialog;
 
 import io.reactivex.SingleEmitter;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The AtomicBoolean is held by reference, so listeners built with the same instance share one
  * handled state.
  */
-class DialogConfirmListener implements PosDialog.ButtonListener {
+class DialogConfirmListener implements MessageDialog.ButtonListener {
    private final AtomicBoolean handled;
    private final SingleEmitter emitter;
 
@@ -23,6 +23,6 @@ class DialogConfirmListener implements PosDialog.ButtonListener {
 
    @Override
    public void onClick(Dialog dialog) {
-      BaseComboGoodsDialogFragment.handleConfirm(this.handled, this.emitter, dialog);
+      BaseComboGoodsDialogFragment.emitConfirm(this.handled, this.emitter, dialog);
    }
 }

@@ -23,6 +23,6 @@ class EmitterDismissListener implements DialogInterface.OnDismissListener {
 
    @Override
    public void onDismiss(DialogInterface dialogInterface) {
-      BaseComboGoodsDialogFragment.handleEmitterDismiss(this.fragment, this.handled, this.emitter, dialogInterface);
+      this.fragment.onEmitterDialogDismiss(this.handled, this.emitter, dialogInterface);
    }
 }

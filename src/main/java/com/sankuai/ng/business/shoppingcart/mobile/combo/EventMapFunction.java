@@ -11,7 +11,7 @@ class EventMapFunction implements Function {
    public static final EventMapFunction INSTANCE = new EventMapFunction();
 
    @Override
-   public Object apply(Object o) {
-      return BaseComboGoodsDialogFragment.toEventMap((OpResultEvent)o);
+   public Object apply(Object o) throws Exception {
+      return BaseComboGoodsDialogFragment.getEventData((OpResultEvent)o);
    }
 }

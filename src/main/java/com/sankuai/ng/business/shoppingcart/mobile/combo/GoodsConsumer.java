@@ -22,7 +22,7 @@ class GoodsConsumer implements Consumer {
    }
 
    @Override
-   public void accept(Object o) {
-      BaseComboGoodsDialogFragment.handleGoodsResult(this.fragment, this.map, this.goods, (IGoods)o);
+   public void accept(Object o) throws Exception {
+      this.fragment.onGoodsResolved(this.map, this.goods, (IGoods)o);
    }
 }

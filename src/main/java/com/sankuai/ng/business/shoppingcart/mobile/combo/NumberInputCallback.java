@@ -14,6 +14,6 @@ class NumberInputCallback implements NumberInputDialog.ResultListener {
 
    @Override
    public void onResult(double value, String tag, double extra) {
-      BaseComboGoodsDialogFragment.handleNumberInput(this.fragment, value, tag, extra);
+      this.fragment.onPriceInput(value, tag, extra);
    }
 }
