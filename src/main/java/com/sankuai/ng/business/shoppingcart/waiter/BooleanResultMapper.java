@@ -14,7 +14,7 @@ class BooleanResultMapper implements Function {
     public BooleanResultMapper() {}
 
     @Override
-    public Object apply(Object data) {
-        return OrderCommonService.mapBooleanResult((Boolean) data);
+    public Object apply(Object data) throws Exception {
+        return OrderCommonService.toCommentResult((Boolean) data);
     }
 }

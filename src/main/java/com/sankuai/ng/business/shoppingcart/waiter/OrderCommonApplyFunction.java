@@ -15,9 +15,9 @@ class OrderCommonApplyFunction implements Function {
     }
 
     @Override
-    public Object apply(Object data) {
+    public Object apply(Object data) throws Exception {
         // Throws ClassCastException unless data is an Order. The captured service is passed as the
         // first argument.
-        return OrderCommonService.convertOrder(orderService, (Order) data);
+        return orderService.editOrderTableComment((Order) data);
     }
 }

@@ -15,6 +15,6 @@ class OrderCommonRunAction implements Action {
     @Override
     public void run() {
         // Takes no input. Each run calls onRequestFinished on the same captured service.
-        orderService.onRequestFinished();
+        orderService.hideLoading();
     }
 }

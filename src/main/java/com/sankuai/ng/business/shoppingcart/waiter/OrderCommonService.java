@@ -112,7 +112,7 @@ public class OrderCommonService extends AbstractOrderCommonService {
      * Gets the new customer count and, when it changed, saves it. With no FragmentActivity on top
      * the result is empty, so callers receive no item and no error.
      */
-    private Observable<WaiterOrderState> checkServiceFee(Order order) {
+    Observable<WaiterOrderState> checkServiceFee(Order order) {
         final String tableName = order.getBase().getTableName();
         final int customerCount = order.getBase().getCustomerCount();
         Activity activity = ActivityUtils2.getCurrentActivity();
@@ -184,7 +184,7 @@ public class OrderCommonService extends AbstractOrderCommonService {
                 .subscribeOn(ThreadUtils2.getScheduler());
     }
 
-    private void showNumberInputDialog(String tableName, String orderCode, int customerCount, FragmentActivity fragmentActivity, ObservableEmitter<Integer> emitter) throws Exception {
+    void showNumberInputDialog(String tableName, String orderCode, int customerCount, FragmentActivity fragmentActivity, ObservableEmitter<Integer> emitter) throws Exception {
 
         NumberInputDialog numberInputDialog = new NumberInputDialog();
         numberInputDialog.setTitle(buildCustomerCountTitle(String.format("%s  ", tableName), String.format("( %s )", orderCode)));
@@ -224,7 +224,7 @@ public class OrderCommonService extends AbstractOrderCommonService {
         }
     }
 
-    private static boolean isValidCustomerCount(double number) {
+    static boolean isValidCustomerCount(double number) {
         int i = (int) number;
         if (i < 0) {
             ToastUtils.show("请输入就餐人数");
@@ -245,11 +245,11 @@ public class OrderCommonService extends AbstractOrderCommonService {
                 .doAfterTerminate(this::hideLoading);
     }
 
-    private void showTableInfoSavingLoading(Disposable disposable) throws Exception {
+    void showTableInfoSavingLoading(Disposable disposable) throws Exception {
         showLoading("保存桌台信息中...");
     }
 
-    private static ObservableSource<UpdateDinnerOrderResp> checkUpdateResult(UpdateDinnerOrderResp resp) throws Exception {
+    static ObservableSource<UpdateDinnerOrderResp> checkUpdateResult(UpdateDinnerOrderResp resp) throws Exception {
         return resp.success ? Observable.just(resp) : Observable.error(ApiException.builder());
     }
 
@@ -343,14 +343,14 @@ public class OrderCommonService extends AbstractOrderCommonService {
         return new Pair2<>(order, comment);
     }
 
-    private ObservableSource<Pair2<Order, String>> editOrderTableComment(Order order) throws Exception {
+    ObservableSource<Pair2<Order, String>> editOrderTableComment(Order order) throws Exception {
         return editTableComment(order.getBase().getTableComment()).map(comment -> toOrderComment(order, comment));
     }
 
     /**
      * The loading indicator covers only the save call and is hidden after success or error.
      */
-    private ObservableSource<Boolean> updateTableComment(Pair2<Order, String> orderComment) throws Exception {
+    ObservableSource<Boolean> updateTableComment(Pair2<Order, String> orderComment) throws Exception {
         return DealOperations.getOrderOperation()
                 .updateDinnerTable(orderComment.first.getOrderId(), orderComment.first.getOrderVersion(), orderComment.second)
                 .map(new Function<UpdateDinnerOrderResp, Boolean>() {
@@ -363,11 +363,11 @@ public class OrderCommonService extends AbstractOrderCommonService {
                 .doAfterTerminate(this::hideLoading);
     }
 
-    private void showCommentSavingLoading(Disposable disposable) throws Exception {
+    void showCommentSavingLoading(Disposable disposable) throws Exception {
         showLoading("保存备注中...");
     }
 
-    private static ObservableSource<ItemFlags> toCommentResult(Boolean success) throws Exception {
+    static ObservableSource<ItemFlags> toCommentResult(Boolean success) throws Exception {
         return success.booleanValue() ? Observable.just(ItemFlags.selectedFlags())
                 : Observable.error(ApiException.builder().errorMsg("修改桌台备注失败"));
     }

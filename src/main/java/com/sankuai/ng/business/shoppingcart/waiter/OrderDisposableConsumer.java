@@ -13,9 +13,9 @@ class OrderDisposableConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object data) {
+    public void accept(Object data) throws Exception {
         // Throws ClassCastException unless data is an io.reactivex.disposables.Disposable. It is passed on
         // with the captured service.
-        OrderCommonService.onOrderUpdateSubscribed(orderService, (io.reactivex.disposables.Disposable) data);
+        orderService.showTableInfoSavingLoading((io.reactivex.disposables.Disposable) data);
     }
 }

@@ -13,9 +13,9 @@ class OrderDisposableConsumerTwo implements Consumer {
     }
 
     @Override
-    public void accept(Object data) {
+    public void accept(Object data) throws Exception {
         // Differs from OrderDisposableConsumer only in calling onOrderSubscribed rather than
         // onOrderUpdateSubscribed.
-        OrderCommonService.onOrderSubscribed(orderService, (io.reactivex.disposables.Disposable) data);
+        orderService.showCommentSavingLoading((io.reactivex.disposables.Disposable) data);
     }
 }

@@ -18,6 +18,6 @@ class OrderMapperFunction implements Function {
     public Object apply(Object data) {
         // Throws ClassCastException unless data is an Order. The captured service is passed as the
         // first argument.
-        return OrderCommonService.mapOrder(orderService, (Order) data);
+        return orderService.checkServiceFee((Order) data);
     }
 }

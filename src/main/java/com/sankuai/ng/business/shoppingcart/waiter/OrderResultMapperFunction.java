@@ -15,9 +15,9 @@ class OrderResultMapperFunction implements Function {
     }
 
     @Override
-    public Object apply(Object data) {
+    public Object apply(Object data) throws Exception {
         // Throws ClassCastException unless data is a Pair2. The captured service is passed as the
         // first argument.
-        return OrderCommonService.mapPairResult(orderService, (Pair2) data);
+        return orderService.updateTableComment((Pair2) data);
     }
 }

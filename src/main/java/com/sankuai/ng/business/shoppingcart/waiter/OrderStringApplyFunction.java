@@ -17,7 +17,7 @@ class OrderStringApplyFunction implements Function {
     @Override
     public Object apply(Object data) {
         try {
-            return OrderCommonService.createOrderPair(order, (String) data);
+            return OrderCommonService.toOrderComment(order, (String) data);
         } catch (Throwable e) {
             // Rethrows whatever createOrderPair throws unchanged, checked or not, instead of
             // wrapping it. Data must be a String.

@@ -21,9 +21,9 @@ class OrderSubscribeAction implements io.reactivex.ObservableOnSubscribe {
     }
 
     @Override
-    public void subscribe(io.reactivex.ObservableEmitter data) {
+    public void subscribe(io.reactivex.ObservableEmitter data) throws Exception {
         // Every subscription calls the static handler with the same captured order id, remark,
         // type and activity, so repeated subscriptions repeat the same call.
-        OrderCommonService.subscribeOrderUpdate(orderService, orderId, remark, type, activity, data);
+        orderService.showNumberInputDialog(orderId, remark, type, activity, data);
     }
 }

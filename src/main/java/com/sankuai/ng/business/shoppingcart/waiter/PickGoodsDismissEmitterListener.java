@@ -16,6 +16,6 @@ class PickGoodsDismissEmitterListener implements android.content.DialogInterface
     public void onDismiss(DialogInterface dialog) {
         // Unlike the other dismiss listeners, this delegates to onDialogDismiss on
         // PickGoodsServiceImpl$1.
-        PickGoodsServiceImpl$1.onDialogDismiss(emitter, dialog);
+        PickGoodsServiceImpl.onDialogDismiss(emitter, dialog);
     }
 }

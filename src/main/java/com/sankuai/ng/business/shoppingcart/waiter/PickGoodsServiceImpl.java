@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.waiter;
 
+import android.content.DialogInterface;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -68,38 +69,63 @@ public class PickGoodsServiceImpl extends AbstractPickGoodsService {
     public Maybe<IGoods> getGoodsByKeyWithCount(long itemId, String keyId, long comboItemId, int count) {
         // A pick emits onSuccess. A later dismiss calls onComplete, which the emitter ignores once
         // it has succeeded. Dismissing without a pick completes empty.
-        return Maybe.<IGoods>create(emitter -> {
-            LogHelper.info(LOG_TAG, "选择套餐，comboId=", itemId);
-            // Log text and comboId label come from the shared combo path, even for a plain item
-            // id.
-            ComboGoodsDialogFragment fragment = new ComboGoodsDialogFragment(itemId, keyId, comboItemId, count);
-            // The goods pass only if checkGoodsCount emits. Its value is dropped by map, an empty
-            // result gives an empty Maybe, and an error propagates. firstElement keeps only the
-            // first goods.
-            fragment.setGoodsCallback(emitter::onSuccess);
-            fragment.addDismissListener(dialog -> emitter.onComplete());
-            fragment.showOnTopActivity();
-        }).toObservable().flatMap(
-                goods -> queryPickCountByItem(goods, goods.getCount()).map(result -> goods))
+        // The goods pass only if the count check emits. Its value is dropped by map, an empty
+        // result gives an empty Maybe, and an error propagates. firstElement keeps only the
+        // first goods.
+        return Maybe.<IGoods>create(emitter -> emitPickedGoods(itemId, keyId, comboItemId, count, emitter))
+                .toObservable().flatMap(
+                goods -> queryPickCountByItem(goods, goods.getCount()).map(result -> mapGoodsByFlag(goods, result)))
                 .firstElement();
+    }
+
+    static void emitPickedGoods(long itemId, String keyId, long comboItemId, int count, MaybeEmitter<IGoods> emitter) {
+        LogHelper.info(LOG_TAG, "选择套餐，comboId=", itemId);
+        // Log text and comboId label come from the shared combo path, even for a plain item
+        // id.
+        ComboGoodsDialogFragment fragment = new ComboGoodsDialogFragment(itemId, keyId, comboItemId, count);
+        fragment.setGoodsCallback(emitter::onSuccess);
+        fragment.addDismissListener(dialog -> onEmitterDialogDismiss(emitter, dialog));
+        fragment.showOnTopActivity();
+    }
+
+    // A dismiss after a pick is ignored by the emitter; without a pick the Maybe completes empty.
+    static void onEmitterDialogDismiss(MaybeEmitter emitter, DialogInterface dialog) {
+        emitter.onComplete();
+    }
+
+    static IGoods mapGoodsByFlag(IGoods goods, Boolean checked) {
+        return goods;
     }
 
     @Override
     public Maybe<IGoods> pickGoodsWithParams(final PickRequest pickRequest) {
         // Same dialog lifecycle as getGoodsByKeyWithCount, built from the whole request.
-        return Maybe.<IGoods>create(emitter -> {
-            LogHelper.info(LOG_TAG, "选择套餐，comboId=", pickRequest.getPickId());
-            ComboGoodsDialogFragment fragment = new ComboGoodsDialogFragment(pickRequest);
-            fragment.setGoodsCallback(emitter::onSuccess);
-            fragment.addDismissListener(dialog -> emitter.onComplete());
-            fragment.showOnTopActivity();
-        }).toObservable().flatMap(goods -> {
-            // 券核销渠道不再做数量检查
-            if (pickRequest.getPickChannel() == PickChannel.COUPON_VERIFICATION) {
-                return Observable.just(goods);
-            }
-            return queryPickCountByItem(goods, goods.getCount()).map(result -> goods);
-        }).firstElement();
+        return Maybe.<IGoods>create(emitter -> emitPickRequest(pickRequest, emitter))
+                .toObservable().flatMap(goods -> mapPickedGoods(this, pickRequest, goods)).firstElement();
+    }
+
+    static void emitPickRequest(PickRequest pickRequest, MaybeEmitter<IGoods> emitter) {
+        LogHelper.info(LOG_TAG, "选择套餐，comboId=", pickRequest.getPickId());
+        ComboGoodsDialogFragment fragment = new ComboGoodsDialogFragment(pickRequest);
+        fragment.setGoodsCallback(emitter::onSuccess);
+        fragment.addDismissListener(dialog -> onSecondEmitterDialogDismiss(emitter, dialog));
+        fragment.showOnTopActivity();
+    }
+
+    static void onSecondEmitterDialogDismiss(MaybeEmitter emitter, DialogInterface dialog) {
+        emitter.onComplete();
+    }
+
+    static Observable<IGoods> mapPickedGoods(PickGoodsServiceImpl service, PickRequest pickRequest, IGoods goods) {
+        // 券核销渠道不再做数量检查
+        if (pickRequest.getPickChannel() == PickChannel.COUPON_VERIFICATION) {
+            return Observable.just(goods);
+        }
+        return service.queryPickCountByItem(goods, goods.getCount()).map(result -> checkGoodsByFlag(goods, result));
+    }
+
+    static IGoods checkGoodsByFlag(IGoods goods, Boolean checked) {
+        return goods;
     }
 
 
@@ -116,7 +142,7 @@ public class PickGoodsServiceImpl extends AbstractPickGoodsService {
                 LogHelper.info(LOG_TAG, "编辑套餐，iGoods=", iGoods.getName());
                 ComboGoodsDialogFragment mFragment = new ComboGoodsDialogFragment(iGoods);
                 mFragment.setGoodsCallback(emitter::onSuccess);
-                mFragment.addDismissListener(dialog -> emitter.onComplete());
+                mFragment.addDismissListener(dialog -> onDialogDismiss(emitter, dialog));
                 mFragment.showOnTopActivity();
             }
         });
@@ -163,7 +189,7 @@ public class PickGoodsServiceImpl extends AbstractPickGoodsService {
 
             }
         });
-        tempGoodsFragment.addDismissListener(dialog -> subject.onComplete());
+        tempGoodsFragment.addDismissListener(dialog -> onPickDialogDismiss(subject, dialog));
 
         // If the top activity is not a FragmentActivity, the dialog is never shown and the subject
         // never terminates.
@@ -178,6 +204,14 @@ public class PickGoodsServiceImpl extends AbstractPickGoodsService {
         return subject;
     }
 
+
+    static void onDialogDismiss(MaybeEmitter emitter, DialogInterface dialog) {
+        emitter.onComplete();
+    }
+
+    static void onPickDialogDismiss(MaybeSubject subject, DialogInterface dialog) {
+        subject.onComplete();
+    }
 
     /**
      * Always logs an error and returns null.

@@ -15,6 +15,6 @@ class QuantityInputValidator implements NumberInputDialog.ValidateListener {
 
     @Override
     public boolean validate(double value) {
-        return OrderCommonService.isValidQuantity(value);
+        return OrderCommonService.isValidCustomerCount(value);
     }
 }

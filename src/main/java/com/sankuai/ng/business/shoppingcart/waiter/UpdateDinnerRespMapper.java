@@ -16,8 +16,8 @@ class UpdateDinnerRespMapper implements Function {
     public UpdateDinnerRespMapper() {}
 
     @Override
-    public Object apply(Object data) {
+    public Object apply(Object data) throws Exception {
         // Throws ClassCastException unless data is an UpdateDinnerOrderResp.
-        return OrderCommonService.mapUpdateDinnerResp((UpdateDinnerOrderResp) data);
+        return OrderCommonService.checkUpdateResult((UpdateDinnerOrderResp) data);
     }
 }
