@@ -15,6 +15,6 @@ class CancelSelectListener implements SelectDialog.OnSelectListener {
 
      @Override
      public void onSelected(java.util.ArrayList arrayList) {
-         KMPTempGoodsFragment.access$27300(this.fragment, arrayList);
+         this.fragment.onUnitSelected(arrayList);
      }
 }

@@ -13,6 +13,6 @@ class CategorySelectListener implements com.sankuai.ng.common.widget.mobile.dial
 
      @Override
      public void onSelected(java.util.ArrayList arrayList) {
-         KMPTempGoodsFragment.access$26700(this.fragment, arrayList);
+         this.fragment.onCategorySelected(arrayList);
      }
 }

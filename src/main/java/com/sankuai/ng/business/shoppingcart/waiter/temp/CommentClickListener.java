@@ -15,6 +15,6 @@ class CommentClickListener implements View.OnClickListener {
 
      @Override
      public void onClick(View v) {
-         KMPTempGoodsFragment.access$26200(this.fragment, v);
+         this.fragment.onCancelClick(v);
      }
 }

@@ -122,13 +122,13 @@ public class KMPTempGoodsFragment extends KMPBaseMvpDialogFragment implements Te
         ((TempGoodsPresenter) getPresenter()).setSelectedItem(tempGoods);
     }
 
-    private void onCancelClick(View view) {
+    void onCancelClick(View view) {
         // This allows state loss so the back arrow can close the dialog after the host state has
         // been saved.
         dismissAllowingStateLoss();
     }
 
-    private void onConfirmClick(View view) {
+    void onConfirmClick(View view) {
         ((TempGoodsPresenter) getPresenter()).onRefresh();
     }
 
@@ -183,7 +183,7 @@ public class KMPTempGoodsFragment extends KMPBaseMvpDialogFragment implements Te
         categoryDialog.show();
     }
 
-    private void onCategorySelected(ArrayList<CategoryVo> selected) {
+    void onCategorySelected(ArrayList<CategoryVo> selected) {
         // An empty selection leaves the presenter unchanged.
         if (EmptyUtils.isEmptyObject(selected)) {
             return;
@@ -230,7 +230,7 @@ public class KMPTempGoodsFragment extends KMPBaseMvpDialogFragment implements Te
 
     }
 
-    private void onPrintersSelected(ArrayList<PrinterConfig> selected) {
+    void onPrintersSelected(ArrayList<PrinterConfig> selected) {
         // An empty printer selection is ignored, so the current printers are kept.
         if (EmptyUtils.isEmptyObject(selected)) {
             return;
@@ -265,7 +265,7 @@ public class KMPTempGoodsFragment extends KMPBaseMvpDialogFragment implements Te
         categoryDialog.show();
     }
 
-    private void onUnitSelected(ArrayList<UnitVo> selected) {
+    void onUnitSelected(ArrayList<UnitVo> selected) {
         // An empty selection leaves the unit unchanged.
         if (EmptyUtils.isEmptyObject(selected)) {
             return;
@@ -487,7 +487,7 @@ public class KMPTempGoodsFragment extends KMPBaseMvpDialogFragment implements Te
     /**
      * A negative value is what indexOf returns for a missing element.
      */
-    private static boolean isValidIndex(int selectedIndex) {
+    static boolean isValidIndex(int selectedIndex) {
         return 0 <= selectedIndex;
     }
 

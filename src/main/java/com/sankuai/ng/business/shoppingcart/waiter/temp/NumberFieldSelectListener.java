@@ -15,6 +15,6 @@ class NumberFieldSelectListener implements SelectDialog.OnSelectListener {
 
      @Override
      public void onSelected(java.util.ArrayList arrayList) {
-         KMPTempGoodsFragment.access$27200(this.fragment, arrayList);
+         this.fragment.onPrintersSelected(arrayList);
      }
 }

@@ -14,6 +14,6 @@ class PrinterDialogPredicate implements IntPredicate {
 
      @Override
      public boolean test(int i) {
-         return KMPTempGoodsFragment.access$26800(i);
+         return KMPTempGoodsFragment.isValidIndex(i);
      }
 }

@@ -16,6 +16,6 @@ class TempGoodsEighthSelectListener implements SelectDialog.OnSelectListener<Lon
 
     @Override
     public void onSelected(ArrayList<Long> selectedIds) {
-        fragment.onTagComplete(selectedIds);
+        fragment.onCategorySelected(selectedIds);
     }
 }

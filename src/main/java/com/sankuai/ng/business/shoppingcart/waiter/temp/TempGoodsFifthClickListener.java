@@ -14,6 +14,6 @@ class TempGoodsFifthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onGoodsCountClick(v);
+        fragment.onNumberFieldClick(v);
     }
 }

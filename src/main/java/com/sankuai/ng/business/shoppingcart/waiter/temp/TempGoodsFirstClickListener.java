@@ -14,6 +14,6 @@ class TempGoodsFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onClick(v);
+        fragment.showCategoryDialog(v);
     }
 }

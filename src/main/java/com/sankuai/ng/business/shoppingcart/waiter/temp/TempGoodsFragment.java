@@ -175,11 +175,11 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
         initCommentVisibility();
     }
 
-    private void onNumberFieldClick(View view) {
+    void onNumberFieldClick(View view) {
         showNumberInputDialog((TextView) view);
     }
 
-    private void onCancelClick(View v) {
+    void onCancelClick(View v) {
         dismissAllowingStateLoss();
     }
 
@@ -203,7 +203,7 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
         }
     }
 
-    private void showCommentDialog(View view) {
+    void showCommentDialog(View view) {
         // This re-checks the permission with true on each tap. A row shown only because of an
         // existing comment still requires the permission to edit.
         if (!PermissionChecker2.getInstance().checkPermissionAndShowDialog(Permissions.Menu.GOODS_COMMENT, true)) {
@@ -310,7 +310,7 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
         ((TempDishEditContract.TempDishEditPresenter) getPresenter()).saveTempDish(nameEdit.getText().toString().trim(), priceText.getText().toString().trim(), countText.getText().toString().trim(), selectedUnit, selectedCategory, selectedPrinters, commentList);
     }
 
-    private void showPrinterDialog(View unused) {
+    void showPrinterDialog(View unused) {
         // printerDialog stays null until showPrinters runs, so until then the tap only shows a
         // toast.
         if (printerDialog == null) {
@@ -323,7 +323,7 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
         dialog.show();
     }
 
-    private void onPrintersSelected(ArrayList result) {
+    void onPrintersSelected(ArrayList result) {
         // An empty result is ignored, so the previous printer selection and text stay unchanged.
         if (EmptyUtils.isEmptyObject(result)) {
             return;
@@ -348,7 +348,7 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
         return sb.toString();
     }
 
-    private void showCategoryDialog(View unused) {
+    void showCategoryDialog(View unused) {
         // categoryDialog stays null when showCategories received no categories, so the tap only
         // shows a toast.
         if (categoryDialog == null) {
@@ -361,7 +361,7 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
         dialog.show();
     }
 
-    private void onCategorySelected(ArrayList result) {
+    void onCategorySelected(ArrayList result) {
         if (EmptyUtils.isEmptyObject(result)) {
             return;
         }
@@ -371,7 +371,7 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
     }
 
 
-    private void showUnitDialog(View unused) {
+    void showUnitDialog(View unused) {
         if (unitDialog == null) {
             ToastUtils.show(ResourceUtils.getString(R.string.shopping_waiter_temp_unit_empty));
             return;
@@ -382,7 +382,7 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
         dialog.show();
     }
 
-    private void onUnitSelected(ArrayList result) {
+    void onUnitSelected(ArrayList result) {
         if (EmptyUtils.isEmptyObject(result)) {
             return;
         }

@@ -16,6 +16,6 @@ class TempGoodsNinthSelectListener implements SelectDialog.OnSelectListener<Long
 
     @Override
     public void onSelected(ArrayList<Long> selectedIds) {
-        fragment.onUnitComplete(selectedIds);
+        fragment.onUnitSelected(selectedIds);
     }
 }

@@ -14,6 +14,6 @@ class TempGoodsSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onSecondTextClicked(v);
+        fragment.showUnitDialog(v);
     }
 }

@@ -16,6 +16,6 @@ class TempGoodsSelectListener implements SelectDialog.OnSelectListener<Long> {
 
     @Override
     public void onSelected(ArrayList<Long> selectedIds) {
-        fragment.onSelectComplete(selectedIds);
+        fragment.onPrintersSelected(selectedIds);
     }
 }

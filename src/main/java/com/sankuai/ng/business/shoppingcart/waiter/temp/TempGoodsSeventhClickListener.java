@@ -14,6 +14,6 @@ class TempGoodsSeventhClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onGoodsPriceClick(v);
+        fragment.showCommentDialog(v);
     }
 }

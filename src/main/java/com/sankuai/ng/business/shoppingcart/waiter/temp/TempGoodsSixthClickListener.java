@@ -14,6 +14,6 @@ class TempGoodsSixthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onSpecPriceClick(v);
+        fragment.onCancelClick(v);
     }
 }

@@ -14,6 +14,6 @@ class TempGoodsThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onThirdTextClicked(v);
+        fragment.showPrinterDialog(v);
     }
 }

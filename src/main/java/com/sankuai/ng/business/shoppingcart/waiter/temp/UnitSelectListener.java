@@ -15,6 +15,6 @@ class UnitSelectListener implements View.OnClickListener {
 
      @Override
      public void onClick(View v) {
-         KMPTempGoodsFragment.access$26900(this.fragment, v);
+         this.fragment.onConfirmClick(v);
      }
 }
