@@ -151,11 +151,11 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
                         throwable -> onTaskError(task, callback, throwable)));
     }
 
-    private void hideLoading() throws Exception {
+    void hideLoading() throws Exception {
         setLoading(false);
     }
 
-    private void onTaskSuccess(ShoppingCartCommand task, Action1<Boolean> callback, Boolean result) throws Exception {
+    void onTaskSuccess(ShoppingCartCommand task, Action1<Boolean> callback, Boolean result) throws Exception {
         setLoading(false);
         LogHelper.info(LOG_TAG, "执行task，task=", task.getClass().getName(), "完成");
         getView2().dismissLoading();
@@ -164,7 +164,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         }
     }
 
-    private void onTaskError(ShoppingCartCommand task, Action1<Boolean> callback, Throwable throwable) throws Exception {
+    void onTaskError(ShoppingCartCommand task, Action1<Boolean> callback, Throwable throwable) throws Exception {
         setLoading(false);
         LogHelper.error(LOG_TAG, "执行task，task=", task.getClass().getName(), "出错", "error=", throwable);
         MonitorHelper.reportEvent(task.getAction(), "执行task错误,task=" + task.getDescription(), throwable);
@@ -231,7 +231,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
     /**
      * The emitted count is ignored; any emission triggers a full rebuild.
      */
-    private void onRefreshResult(Integer count) throws Exception {
+    void onRefreshResult(Integer count) throws Exception {
         onClearCart();
 
     }
@@ -250,7 +250,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
      * Reloads the cart only when the order load reports true. The loading flag is cleared either
      * way.
      */
-    private void onReloadComplete(Boolean result) {
+    void onReloadComplete(Boolean result) {
         if (result) {
             onReloadCart();
         }
@@ -327,11 +327,11 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         }
     }
 
-    private static boolean isMainDish(IGoods g) {
+    static boolean isMainDish(IGoods g) {
         return !g.isInnerDish();
     }
 
-    private static boolean isNotInnerDish(IGoods goods) {
+    static boolean isNotInnerDish(IGoods goods) {
         return !goods.isInnerDish();
     }
 
@@ -353,7 +353,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
                 .subscribe(event -> onClearCartEvent(showFlow, event), this::onLoadError));
     }
 
-    private void onClearCartEvent(boolean requestFlow, OpResultEvent event) throws Exception {
+    void onClearCartEvent(boolean requestFlow, OpResultEvent event) throws Exception {
         if (requestFlow) {
             requestOrderFlow();
         }
@@ -361,7 +361,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         getView2().onCloseShoppingCart();
     }
 
-    private void onLoadError(Throwable err) throws Exception {
+    void onLoadError(Throwable err) throws Exception {
         handleError(err);
         super.setLoading(false);
 
@@ -411,7 +411,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         getView2().onUpdateGoodsInfo(order.getBase().getGoodsActualTotalPrice(), order.getBase().getGoodsAmount(), cartGoodCount);
     }
 
-    private static boolean isActiveGoods(IGoods goods) {
+    static boolean isActiveGoods(IGoods goods) {
         return !goods.isInnerDish()
                 && goods.getStatus() != GoodsStatusEnum.CANCEL
                 && goods.getStatus() != GoodsStatusEnum.ORDERCANCEL;
@@ -424,7 +424,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         return g.isWeight() ? 1 : g.getCount();
     }
 
-    private static Integer sumCounts(Integer c1, Integer c2) {
+    static Integer sumCounts(Integer c1, Integer c2) {
         return c1 + c2;
     }
 
@@ -525,7 +525,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         return cartItems;
     }
 
-    private static CartGoodsItemVO createGoodsItem(Map discountInfoMap, IGoods g) {
+    static CartGoodsItemVO createGoodsItem(Map discountInfoMap, IGoods g) {
         // Type 1 marks a pending goods row. It is always flagged true here, whereas campaign rows
         // depend on the campaign check.
         return new CartGoodsItemVO(1, g, (List) discountInfoMap.get(g.getUUID()), true);
@@ -564,7 +564,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         return cartItems;
     }
 
-    private CartGoodsItemVO createCampaignItem(IDiscountCheckService discountCheckService, Map discountInfoMap, IGoods g) {
+    CartGoodsItemVO createCampaignItem(IDiscountCheckService discountCheckService, Map discountInfoMap, IGoods g) {
         // Each campaign row is validated on its own. Without the check service every row is false.
         CheckResult checkResult = discountCheckService == null ? null : discountCheckService.validateCampaign(orderModel.getOrder(), g.getUUID());
         return new CartGoodsItemVO(1,
@@ -597,7 +597,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         return cartItems;
     }
 
-    private static CartGoodsItemVO createOrderedItem(Map discountInfoMap, IGoods g) {
+    static CartGoodsItemVO createOrderedItem(Map discountInfoMap, IGoods g) {
         // Type 2 marks an already ordered row, which never carries the campaign flag.
         return new CartGoodsItemVO(2,
                 g,
@@ -628,7 +628,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         return cartItems;
     }
 
-    private CartGoodsItemVO createCheckedItem(IDiscountCheckService discountCheckService, Map discountInfoMap, IGoods g) {
+    CartGoodsItemVO createCheckedItem(IDiscountCheckService discountCheckService, Map discountInfoMap, IGoods g) {
         CheckResult result = discountCheckService == null ? null : discountCheckService.validateCampaign(orderModel.getOrder(), g.getUUID());
         return new CartGoodsItemVO(1, g, (List) discountInfoMap.get(g.getUUID()), result != null && result.isConfirm());
     }
@@ -636,7 +636,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
     /**
      * 商品不为暂存
      */
-    private static boolean isNotTempGoods(IGoods g) {
+    static boolean isNotTempGoods(IGoods g) {
         return g.getStatus() != GoodsStatusEnum.TEMP;
     }
 
@@ -719,7 +719,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
      * doBatchDelete passes its refundCoupon flag as requestFlow and its showFlow as
      * requestCloseCart. A null event means nothing is requested, closed or reloaded.
      */
-    private void onBatchDeleteDone(boolean requestFlow, boolean requestCloseCart, OpResultEvent event) throws Exception {
+    void onBatchDeleteDone(boolean requestFlow, boolean requestCloseCart, OpResultEvent event) throws Exception {
         if (event == null) {
             return;
         }
@@ -746,7 +746,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         }
     }
 
-    private static void showDeleteError(Throwable err) throws Exception {
+    static void showDeleteError(Throwable err) throws Exception {
         ToastUtils.show(err.getMessage());
     }
 
@@ -853,7 +853,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         return 2;
     }
 
-    private static void logCountReduction(IGoods goods, double newCount, Disposable disposable) throws Exception {
+    static void logCountReduction(IGoods goods, double newCount, Disposable disposable) throws Exception {
         // Only reductions are logged as a retreat. The order from OrderDataCenter must be non-null
         // here because getOrderId is called on it.
         if (goods.isWeight() && newCount < goods.getWeight() ||
@@ -869,7 +869,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         }
     }
 
-    private void onGoodsUpdated(IGoods goods, int changedAmount, OpResultEvent event) throws Exception {
+    void onGoodsUpdated(IGoods goods, int changedAmount, OpResultEvent event) throws Exception {
         LogHelper.info(LOG_TAG, "更新菜品完成 ，", goods.getName());
 
         // Runs before the null-event check, so an increase on a non-inner combo triggers the pick
@@ -894,7 +894,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
         }
     }
 
-    private static void showItemError(Throwable error) throws Exception {
+    static void showItemError(Throwable error) throws Exception {
         ToastUtils.show(error.getMessage());
     }
 

@@ -16,6 +16,6 @@ class CartBooleanConsumer implements Action1<Boolean> {
 
     @Override
     public void call(Boolean flag) {
-        cartManager.validateActivityId(flag);
+        cartManager.onReloadComplete(flag);
     }
 }

@@ -13,8 +13,8 @@ class CartErrorConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object error) {
+    public void accept(Object error) throws Exception {
         // The error must be a Throwable or the cast throws.
-        BaseOrderConfirmPresenter.onCartError(this.presenter, (Throwable) error);
+        this.presenter.onLoadError((Throwable) error);
     }
 }

@@ -15,7 +15,7 @@ class CartErrorLogger implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object error) {
-        BaseOrderConfirmPresenter.logCartRefreshError((Throwable) error);
+    public void accept(Object error) throws Exception {
+        BaseOrderConfirmPresenter.showItemError((Throwable) error);
     }
 }

@@ -19,8 +19,8 @@ class CartEventConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object event) {
+    public void accept(Object event) throws Exception {
         // The event must be an OpResultEvent or the cast throws.
-        BaseOrderConfirmPresenter.onCartEvent(this.presenter, this.allowZero, (OpResultEvent) event);
+        this.presenter.onClearCartEvent(this.allowZero, (OpResultEvent) event);
     }
 }

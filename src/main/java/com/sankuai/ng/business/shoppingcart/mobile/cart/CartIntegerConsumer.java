@@ -12,7 +12,7 @@ class CartIntegerConsumer implements io.reactivex.functions.Consumer<Integer> {
     }
 
     @Override
-    public void accept(Integer integer) {
-        cartManager.refreshTotalGoodsCount(integer);
+    public void accept(Integer integer) throws Exception {
+        cartManager.onRefreshResult(integer);
     }
 }

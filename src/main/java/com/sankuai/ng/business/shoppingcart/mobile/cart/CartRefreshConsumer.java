@@ -21,8 +21,8 @@ class CartRefreshConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object event) {
+    public void accept(Object event) throws Exception {
         // The event must be an OpResultEvent or the cast throws.
-        BaseOrderConfirmPresenter.onCartRefreshEvent(this.presenter, this.flagOne, this.flagTwo, (OpResultEvent) event);
+        this.presenter.onBatchDeleteDone(this.flagOne, this.flagTwo, (OpResultEvent) event);
     }
 }

@@ -25,8 +25,8 @@ class CommandErrorConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object error) {
+    public void accept(Object error) throws Exception {
         // The error must be a Throwable or the cast throws.
-        BaseOrderConfirmPresenter.onCommandError(this.presenter, this.command, this.callback, (Throwable) error);
+        this.presenter.onTaskError(this.command, this.callback, (Throwable) error);
     }
 }

@@ -25,8 +25,8 @@ class CommandResultConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object result) {
+    public void accept(Object result) throws Exception {
         // The result must be a Boolean or the cast throws.
-        BaseOrderConfirmPresenter.onCommandResult(this.presenter, this.command, this.callback, (Boolean) result);
+        this.presenter.onTaskSuccess(this.command, this.callback, (Boolean) result);
     }
 }

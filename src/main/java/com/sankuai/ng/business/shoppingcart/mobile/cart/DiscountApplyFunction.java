@@ -29,6 +29,6 @@ class DiscountApplyFunction implements Function {
     @Override
     public Object apply(Object goods) {
         // The element must be an IGoods or the cast throws.
-        return BaseOrderConfirmPresenter.isGoodsApplyDiscount(this.presenter, this.discountService, this.map, (IGoods) goods);
+        return this.presenter.createCampaignItem(this.discountService, this.map, (IGoods) goods);
     }
 }

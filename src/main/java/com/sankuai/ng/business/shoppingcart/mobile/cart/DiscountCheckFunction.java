@@ -29,6 +29,6 @@ class DiscountCheckFunction implements Function {
     @Override
     public Object apply(Object goods) {
         // The element must be an IGoods or the cast throws.
-        return BaseOrderConfirmPresenter.checkGoodsDiscount(this.presenter, this.discountService, this.map, (IGoods) goods);
+        return this.presenter.createCheckedItem(this.discountService, this.map, (IGoods) goods);
     }
 }

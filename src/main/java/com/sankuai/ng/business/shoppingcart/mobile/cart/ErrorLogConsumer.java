@@ -15,7 +15,7 @@ class ErrorLogConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object error) {
-        BaseOrderConfirmPresenter.logCartError((Throwable) error);
+    public void accept(Object error) throws Exception {
+        BaseOrderConfirmPresenter.showDeleteError((Throwable) error);
     }
 }

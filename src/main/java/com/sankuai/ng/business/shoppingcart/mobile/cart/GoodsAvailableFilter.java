@@ -13,6 +13,6 @@ class GoodsAvailableFilter implements Predicate<IGoods> {
 
     @Override
     public boolean test(IGoods iGoods) {
-        return BaseOrderConfirmPresenter.isAvailableGoods(iGoods);
+        return BaseOrderConfirmPresenter.isActiveGoods(iGoods);
     }
 }

@@ -12,6 +12,6 @@ class GoodsCartFilter implements Predicate<IGoods> {
 
     @Override
     public boolean test(IGoods goods) {
-        return BaseOrderConfirmPresenter.isCartGoods(goods);
+        return BaseOrderConfirmPresenter.isNotTempGoods(goods);
     }
 }

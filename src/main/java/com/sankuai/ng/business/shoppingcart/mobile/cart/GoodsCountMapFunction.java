@@ -20,6 +20,6 @@ class GoodsCountMapFunction implements Function {
 
     @Override
     public Object apply(Object goods) {
-        return BaseOrderConfirmPresenter.mapGoodsCount(this.map, (IGoods) goods);
+        return BaseOrderConfirmPresenter.createGoodsItem(this.map, (IGoods) goods);
     }
 }

@@ -22,8 +22,8 @@ class GoodsDisposableConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object disposable) {
+    public void accept(Object disposable) throws Exception {
         // The item must be a Disposable or the cast throws.
-        BaseOrderConfirmPresenter.onGoodsCountSubscribe(this.goods, this.quantity, (Disposable) disposable);
+        BaseOrderConfirmPresenter.logCountReduction(this.goods, this.quantity, (Disposable) disposable);
     }
 }

@@ -23,8 +23,8 @@ class GoodsEventConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object event) {
+    public void accept(Object event) throws Exception {
         // The event must be an OpResultEvent or the cast throws.
-        BaseOrderConfirmPresenter.onEventGoodsOpResult(this.presenter, this.goods, this.index, (OpResultEvent) event);
+        this.presenter.onGoodsUpdated(this.goods, this.index, (OpResultEvent) event);
     }
 }

@@ -20,6 +20,6 @@ class GoodsMapLookupFunction implements Function {
 
     @Override
     public Object apply(Object goods) {
-        return BaseOrderConfirmPresenter.lookupGoodsInMap(this.map, (IGoods) goods);
+        return BaseOrderConfirmPresenter.createOrderedItem(this.map, (IGoods) goods);
     }
 }

@@ -18,6 +18,6 @@ class GoodsSelectablePredicate implements Predicate {
     @Override
     public boolean test(Object goods) {
         // The element must be an IGoods or the cast throws.
-        return BaseOrderConfirmPresenter.isGoodsSelectable((IGoods) goods);
+        return BaseOrderConfirmPresenter.isMainDish((IGoods) goods);
     }
 }

@@ -12,6 +12,6 @@ class IntegerMergeFunction implements com.annimon.stream.function.BiFunction {
     @Override
     public Object apply(Object value1, Object value2) {
         // Both arguments must be Integer or the cast throws.
-        return BaseOrderConfirmPresenter.addIntegers((Integer) value1, (Integer) value2);
+        return BaseOrderConfirmPresenter.sumCounts((Integer) value1, (Integer) value2);
     }
 }

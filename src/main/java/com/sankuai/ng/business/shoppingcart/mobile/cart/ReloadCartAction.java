@@ -16,7 +16,7 @@ class ReloadCartAction implements Action {
      * Action form of presenter.reloadCart, for use as a completion callback.
      */
     @Override
-    public void run() {
-        this.presenter.reloadCart();
+    public void run() throws Exception {
+        this.presenter.hideLoading();
     }
 }

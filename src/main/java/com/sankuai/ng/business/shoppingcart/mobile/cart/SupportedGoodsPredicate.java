@@ -18,6 +18,6 @@ class SupportedGoodsPredicate implements Predicate {
     @Override
     public boolean test(Object goods) {
         // The element must be an IGoods or the cast throws.
-        return BaseOrderConfirmPresenter.isGoodsSupported((IGoods) goods);
+        return BaseOrderConfirmPresenter.isNotInnerDish((IGoods) goods);
     }
 }
