@@ -261,7 +261,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     /**
      * The flag is ignored; only true values reach this point past the filter.
      */
-    private static ObservableSource saveOrderRequest(OrderFacade orderFacade, final OrderReqParam req, Boolean aBoolean) throws Exception {
+    static ObservableSource saveOrderRequest(OrderFacade orderFacade, final OrderReqParam req, Boolean aBoolean) throws Exception {
         return orderFacade.cancelOrderRequest(req);
     }
 
@@ -498,7 +498,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 .map(flag -> order);
     }
 
-    private static boolean isUnlockDone(Boolean passed) throws Exception {
+    static boolean isUnlockDone(Boolean passed) throws Exception {
         return passed;
     }
 
@@ -682,7 +682,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return goods.getStatus() == GoodsStatusEnum.ORDER;
     }
 
-    private static boolean isPerformanceUnknown(IGoods goods) {
+    static boolean isPerformanceUnknown(IGoods goods) {
         return goods.getPerformanceStatus() == GoodsPerformanceStatusEnum.UNKNOWN;
     }
 
@@ -914,7 +914,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         }
     }
 
-    private static boolean containsUuid(List list, IGoods goods) {
+    static boolean containsUuid(List list, IGoods goods) {
         return list.contains(goods.getUUID());
     }
 
@@ -922,18 +922,18 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return upstream -> showOperationResult(tag, upstream);
     }
 
-    private static <T> ObservableSource<T> showOperationResult(String tag, Observable<T> upstream) {
+    static <T> ObservableSource<T> showOperationResult(String tag, Observable<T> upstream) {
         // The toast and the dialog run on the scheduler from SchedulerUtils.
         return upstream.observeOn(ThreadUtils.getScheduler())
                 .doOnNext(result -> showSuccessToast(tag, result))
                 .doOnError(AbstractOrderCommonService::showOperationError);
     }
 
-    private static void showSuccessToast(String tag, Object result) throws Exception {
+    static void showSuccessToast(String tag, Object result) throws Exception {
         ToastUtils.show(String.format("%s成功", tag));
     }
 
-    private static void showOperationError(Throwable throwable) throws Exception {
+    static void showOperationError(Throwable throwable) throws Exception {
         boolean isApiException = throwable instanceof ApiException;
         // A dialog is shown only for an ApiException that has a non-empty message and is not yet
         // handled. Any other error is silent here.
@@ -1418,7 +1418,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return integer > 0;
     }
 
-    private static Order passOrderBoolean(Order order, Boolean aBoolean) throws Exception {
+    static Order passOrderBoolean(Order order, Boolean aBoolean) throws Exception {
         return order;
     }
 
@@ -1557,7 +1557,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         subject.onComplete();
     }
 
-    private static <T> ObservableSource<T> flatMapOrderStatus(Observable<T> upstream) {
+    static <T> ObservableSource<T> flatMapOrderStatus(Observable<T> upstream) {
         return upstream.flatMap(AbstractOrderCommonService::checkOrderStatus);
     }
 
@@ -1565,7 +1565,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return AbstractOrderCommonService::flatMapOrderStatus;
     }
 
-    private static <T> ObservableSource<T> checkOrderStatus(T value) throws Exception {
+    static <T> ObservableSource<T> checkOrderStatus(T value) throws Exception {
         // Both Order and OrderTO are checked; values of any other type pass unchanged.
         OrderStatusEnum status = null;
         if (value instanceof Order) {

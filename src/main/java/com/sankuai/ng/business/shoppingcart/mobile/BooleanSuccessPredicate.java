@@ -11,7 +11,7 @@ class BooleanSuccessPredicate implements Predicate<Boolean> {
     public BooleanSuccessPredicate() {}
 
     @Override
-    public boolean test(Boolean item) {
-        return AbstractOrderCommonService.isSuccess(item);
+    public boolean test(Boolean item) throws Exception {
+        return AbstractOrderCommonService.isUnlockDone(item);
     }
 }

@@ -10,7 +10,7 @@ class ErrorLogConsumer implements Consumer<Throwable> {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     @Override
-    public void accept(Throwable throwable) {
-        AbstractOrderCommonService.logError(throwable);
+    public void accept(Throwable throwable) throws Exception {
+        AbstractOrderCommonService.showOperationError(throwable);
     }
 }

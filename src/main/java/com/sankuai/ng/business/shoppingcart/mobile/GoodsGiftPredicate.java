@@ -14,6 +14,6 @@ class GoodsGiftPredicate implements Predicate<Object> {
 
     @Override
     public boolean test(Object item) {
-        return AbstractOrderCommonService.isGoodsEligible((IGoods) item);
+        return AbstractOrderCommonService.isPerformanceUnknown((IGoods) item);
     }
 }

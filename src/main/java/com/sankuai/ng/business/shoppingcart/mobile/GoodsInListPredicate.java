@@ -17,6 +17,6 @@ class GoodsInListPredicate implements Predicate<Object> {
 
     @Override
     public boolean test(Object item) {
-        return AbstractOrderCommonService.isGoodsInList(goods, (IGoods) item);
+        return AbstractOrderCommonService.containsUuid(goods, (IGoods) item);
     }
 }

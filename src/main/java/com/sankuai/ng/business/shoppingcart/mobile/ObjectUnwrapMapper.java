@@ -12,7 +12,7 @@ class ObjectUnwrapMapper implements Function<Object, Object> {
     public ObjectUnwrapMapper() {}
 
     @Override
-    public Object apply(Object arg) {
-        return AbstractOrderCommonService.unwrapObject(arg);
+    public Object apply(Object arg) throws Exception {
+        return AbstractOrderCommonService.checkOrderStatus(arg);
     }
 }

@@ -15,7 +15,7 @@ class OrderBooleanMapper implements Function<Object, Object> {
     }
 
     @Override
-    public Object apply(Object arg) {
-        return AbstractOrderCommonService.passOrderResult(order, (Boolean) arg);
+    public Object apply(Object arg) throws Exception {
+        return AbstractOrderCommonService.passOrderBoolean(order, (Boolean) arg);
     }
 }

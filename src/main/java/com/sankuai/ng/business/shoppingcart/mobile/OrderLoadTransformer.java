@@ -16,6 +16,6 @@ class OrderLoadTransformer implements ObservableTransformer {
 
     @Override
     public ObservableSource apply(Observable upstream) {
-        return AbstractOrderCommonService.loadOrderFlow(orderId, upstream);
+        return AbstractOrderCommonService.showOperationResult(orderId, upstream);
     }
 }

@@ -20,7 +20,7 @@ class PayParamFunction implements Function<Boolean, io.reactivex.ObservableSourc
     }
 
     @Override
-    public io.reactivex.ObservableSource<Boolean> apply(Boolean confirmed) {
-        return AbstractOrderCommonService.payOrder(orderService, orderParam, confirmed);
+    public io.reactivex.ObservableSource<Boolean> apply(Boolean confirmed) throws Exception {
+        return AbstractOrderCommonService.saveOrderRequest(orderService, orderParam, confirmed);
     }
 }

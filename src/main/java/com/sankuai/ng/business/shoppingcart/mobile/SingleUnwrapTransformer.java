@@ -12,6 +12,6 @@ class SingleUnwrapTransformer implements ObservableTransformer {
 
     @Override
     public ObservableSource apply(Observable upstream) {
-        return AbstractOrderCommonService.unwrapSingle(upstream);
+        return AbstractOrderCommonService.flatMapOrderStatus(upstream);
     }
 }

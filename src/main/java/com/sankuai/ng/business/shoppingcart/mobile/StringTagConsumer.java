@@ -13,7 +13,7 @@ class StringTagConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object o) {
-        AbstractOrderCommonService.logTag(tag, o);
+    public void accept(Object o) throws Exception {
+        AbstractOrderCommonService.showSuccessToast(tag, o);
     }
 }
