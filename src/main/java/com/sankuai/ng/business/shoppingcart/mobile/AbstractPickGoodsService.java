@@ -106,7 +106,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         return showPickGoodsDialogAsync(params)
                 .flatMap(goods -> DealOperations.getShoppingCartOperation().addGoods(goods).firstElement())
                 .observeOn(ThreadUtils2.getScheduler())
-                .map(event -> (String) event.getPayload())
+                .map(AbstractPickGoodsService::eventPayload)
                 .map(GoodsManager.getInstance()::resolveGoods)
                 .doOnSuccess(this::checkGoodsLimit);
     }
@@ -144,7 +144,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                     return DealOperations.getShoppingCartOperation().updateGoods(edited).firstElement();
                 })
                 .observeOn(ThreadUtils2.getScheduler())
-                .map(event -> (String) event.getPayload())
+                .map(AbstractPickGoodsService::eventPayload)
                 .map(GoodsManager.getInstance()::resolveGoods)
                 .doOnSuccess(this::checkGoodsLimit);
     }
@@ -244,7 +244,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                         Observable.just(new ItemState(pickCount)),
                         DealOperations.getShoppingCartOperation().addGoods(goods)
                                 .observeOn(ThreadUtils2.getScheduler())
-                                .map(event -> (String) event.getPayload())
+                                .map(AbstractPickGoodsService::eventPayload)
                                 .map(GoodsManager.getInstance()::resolveGoods)
                                 .doOnNext(this::checkGoodsLimit)
                                 .map(added -> new ItemState(true, pickCount)));
@@ -308,7 +308,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 Observable.just(new ItemState(finalCount)),
                 DealOperations.getShoppingCartOperation().addGoods(goods)
                         .observeOn(ThreadUtils2.getScheduler())
-                        .map(event -> (String) event.getPayload())
+                        .map(AbstractPickGoodsService::eventPayload)
                         .map(GoodsManager.getInstance()::resolveGoods)
                         .doOnNext(this::checkGoodsLimit)
                         .flatMap(added -> pickGoodsByCount(finalCount, added))
@@ -456,7 +456,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                             .findFirst().orElse(null), calcCount);
                     lastRs = DealOperations.getShoppingCartOperation().addGoods(goods)
                             .observeOn(ThreadUtils2.getScheduler())
-                            .map(event -> (String) event.getPayload())
+                            .map(AbstractPickGoodsService::eventPayload)
                             .map(GoodsManager.getInstance()::resolveGoods);
                     // The first sku with sufficient stock is used, and later candidates are not
                     // tried.
@@ -546,7 +546,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 return DealOperations.getShoppingCartOperation().addGoods(tryGoods)
                         .observeOn(ThreadUtils2.getScheduler())
                         .flatMap(event -> retreatDishAfterConfirm(findGoods, calcCount, event))
-                        .map(event -> (String) event.getPayload())
+                        .map(AbstractPickGoodsService::eventPayload)
                         .map(GoodsManager.getInstance()::resolveGoods)
                         .observeOn(ThreadUtils2.getScheduler())
                         .map(added -> new ItemState(true, count));
@@ -627,7 +627,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         return pickGoodsByWeight(params)
                 .flatMap(goods -> DealOperations.getShoppingCartOperation().addGoods(goods).firstElement())
                 .observeOn(ThreadUtils2.getScheduler())
-                .map(event -> (String) event.getPayload())
+                .map(AbstractPickGoodsService::eventPayload)
                 .map(GoodsManager.getInstance()::resolveGoods)
                 .doOnSuccess(this::checkGoodsLimit);
     }
@@ -1086,9 +1086,9 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         // groupId 0 counts all groups; any other value, including a negative one, must match
         // exactly. A null status counts every status. Weighed items are excluded.
         return Stream.of(GoodsManager.getInstance().lookupGoods())
-                .filter(goods -> goods.getSkuId() == skuId)
-                .filter(goods -> groupId == 0 || goods.getMandatoryGroupId() == groupId)
-                .filter(goods -> statueList == null || goods.getStatus() == statueList)
+                .filter(goods -> isSkuMatch(skuId, goods))
+                .filter(goods -> isMandatoryGroupMatch(groupId, goods))
+                .filter(goods -> matchesStatusOrAny(statueList, goods))
                 .filterNot(IGoods::isWeight)
                 .mapToInt(IGoods::getCount).sum();
     }
@@ -1098,27 +1098,59 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
      */
     public int countGoodsByStatusSku(long spuId, long groupId, GoodsStatusEnum statueList) {
         return Stream.of(GoodsManager.getInstance().lookupGoods())
-                .filter(goods -> goods.getSpuId() == spuId)
-                .filter(goods -> groupId == 0 || goods.getMandatoryGroupId() == groupId)
-                .filter(goods -> statueList == null || goods.getStatus() == statueList)
+                .filter(goods -> isSpuMatchFilter(spuId, goods))
+                .filter(goods -> isMandatoryGroupMatch(groupId, goods))
+                .filter(goods -> matchesStatusOrAny(statueList, goods))
                 .filterNot(IGoods::isWeight)
                 .mapToInt(IGoods::getCount).sum();
     }
 
     public int countGoodsBySkuStatus(long skuId, GoodsStatusEnum statueList) {
         return Stream.of(GoodsManager.getInstance().lookupGoods())
-                .filter(goods -> goods.getSkuId() == skuId)
-                .filter(goods -> statueList == null || goods.getStatus() == statueList)
+                .filter(goods -> isSkuMatch(skuId, goods))
+                .filter(goods -> matchesStatusOrAny(statueList, goods))
                 .filterNot(IGoods::isWeight)
                 .mapToInt(IGoods::getCount).sum();
     }
 
     public int countGoodsBySpuStatus(long spuId, GoodsStatusEnum statueList) {
         return Stream.of(GoodsManager.getInstance().lookupGoods())
-                .filter(goods -> goods.getSpuId() == spuId)
-                .filter(goods -> statueList == null || goods.getStatus() == statueList)
+                .filter(goods -> isSpuMatchFilter(spuId, goods))
+                .filter(goods -> matchesStatusOrAny(statueList, goods))
                 .filterNot(IGoods::isWeight)
                 .mapToInt(IGoods::getCount).sum();
+    }
+
+    // The goods key carried by a cart operation result event.
+    static String eventPayload(OpResultEvent event) {
+        return (String) event.getPayload();
+    }
+
+    // A successful pick of count portions.
+    static ItemState buildCodeResult(int count, Object result) {
+        return new ItemState(true, count);
+    }
+
+    static boolean isSkuMatch(long skuId, IGoods goods) {
+        return goods.getSkuId() == skuId;
+    }
+
+    static boolean isSpuMatchFilter(long spuId, IGoods goods) {
+        return goods.getSpuId() == spuId;
+    }
+
+    // groupId 0 matches every group.
+    static boolean isMandatoryGroupMatch(long groupId, IGoods goods) {
+        return groupId == 0 || goods.getMandatoryGroupId() == groupId;
+    }
+
+    // A null status matches every status.
+    static boolean matchesStatusOrAny(GoodsStatusEnum status, IGoods goods) {
+        return status == null || goods.getStatus() == status;
+    }
+
+    static String extractUuid(IGoods goods) {
+        return goods.getUUID();
     }
 
     private static boolean isTempGoods(IGoods temp) {
@@ -1127,7 +1159,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
 
     private long findSpuIdBySku(long skuId) {
         IGoods findGoods = Stream.of(GoodsManager.getInstance().lookupGoods())
-                .filter(goods -> goods.getSkuId() == skuId)
+                .filter(goods -> isSkuMatch(skuId, goods))
                 .filter(AbstractPickGoodsService::isTempGoods)
                 .filterNot(IGoods::isWeight)
                 .findFirst().orElse(null);

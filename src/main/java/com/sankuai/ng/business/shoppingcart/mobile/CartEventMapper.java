@@ -4,7 +4,7 @@ import com.sankuai.ng.deal.common.events.OpResultEvent;
 import io.reactivex.functions.Function;
 
 /**
- * Holds no state and maps each OpResultEvent to the result of eventSummary, so one shared INSTANCE
+ * Holds no state and maps each OpResultEvent to the result of eventPayload, so one shared INSTANCE
  * suffices.
  */
 class CartEventMapper implements Function<OpResultEvent, Object> {
@@ -14,6 +14,6 @@ class CartEventMapper implements Function<OpResultEvent, Object> {
 
     @Override
     public Object apply(OpResultEvent event) throws Exception {
-        return AbstractPickGoodsService.eventSummary(event);
+        return AbstractPickGoodsService.eventPayload(event);
     }
 }

@@ -4,7 +4,7 @@ import com.sankuai.ng.deal.common.events.OpResultEvent;
 import io.reactivex.functions.Function;
 
 /**
- * Holds no state; each OpResultEvent maps to the result of eventTitle, so one shared INSTANCE
+ * Holds no state; each OpResultEvent maps to the result of eventPayload, so one shared INSTANCE
  * suffices.
  */
 class CartEventResultMapper implements Function<OpResultEvent, Object> {
@@ -14,6 +14,6 @@ class CartEventResultMapper implements Function<OpResultEvent, Object> {
 
     @Override
     public Object apply(OpResultEvent event) {
-        return AbstractPickGoodsService.eventTitle(event);
+        return AbstractPickGoodsService.eventPayload(event);
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile;
 import io.reactivex.functions.Function;
 
 /**
- * Pairs the fixed code with each upstream Boolean through buildCodeBooleanResult.
+ * Pairs the fixed code with each upstream Boolean through buildCodeResult.
  */
 class CodeBooleanMapper implements Function<Object, Object> {
     private final int code;
@@ -14,6 +14,6 @@ class CodeBooleanMapper implements Function<Object, Object> {
 
     @Override
     public Object apply(Object obj) {
-        return AbstractPickGoodsService.buildCodeBooleanResult(code, (Boolean) obj);
+        return AbstractPickGoodsService.buildCodeResult(code, (Boolean) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile;
 import io.reactivex.functions.Function;
 
 /**
- * Unlike the Boolean mappers, this one passes the item uncast, with code, to buildCountResultObj.
+ * Unlike the Boolean mappers, this one passes the item uncast, with code, to buildCodeResult.
  */
 class CodeObjectMapper implements Function<Object, Object> {
     private final int code;
@@ -14,6 +14,6 @@ class CodeObjectMapper implements Function<Object, Object> {
 
     @Override
     public Object apply(Object obj) {
-        return AbstractPickGoodsService.buildCountResultObj(code, obj);
+        return AbstractPickGoodsService.buildCodeResult(code, obj);
     }
 }

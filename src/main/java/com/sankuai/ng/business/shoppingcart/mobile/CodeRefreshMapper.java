@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile;
 import io.reactivex.functions.Function;
 
 /**
- * Passes the fixed code and each upstream Boolean to buildCodeRefreshResult.
+ * Passes the fixed code and each upstream Boolean to buildCodeResult.
  */
 class CodeRefreshMapper implements Function<Object, Object> {
     private final int code;
@@ -14,6 +14,6 @@ class CodeRefreshMapper implements Function<Object, Object> {
 
     @Override
     public Object apply(Object obj) {
-        return AbstractPickGoodsService.buildCodeRefreshResult(code, (Boolean) obj);
+        return AbstractPickGoodsService.buildCodeResult(code, (Boolean) obj);
     }
 }

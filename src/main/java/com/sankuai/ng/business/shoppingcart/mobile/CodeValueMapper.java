@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile;
 import io.reactivex.functions.Function;
 
 /**
- * Passes the item uncast, with the fixed code, to buildCountResultAlt.
+ * Passes the item uncast, with the fixed code, to buildCodeResult.
  */
 class CodeValueMapper implements Function<Object, Object> {
     private final int code;
@@ -14,6 +14,6 @@ class CodeValueMapper implements Function<Object, Object> {
 
     @Override
     public Object apply(Object obj) {
-        return AbstractPickGoodsService.buildCountResultAlt(code, obj);
+        return AbstractPickGoodsService.buildCodeResult(code, obj);
     }
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.common.events.OpResultEvent;
 import io.reactivex.functions.Function;
 
 /**
- * The result is typed Object, so callers must cast it to whatever eventLabel actually returns.
+ * The result is typed Object, so callers must cast it to whatever eventPayload actually returns.
  */
 class EventLabelMapper implements Function
 {
@@ -15,7 +15,7 @@ class EventLabelMapper implements Function
 
     @Override
     public Object apply(Object o) throws Exception {
-        Object value = AbstractPickGoodsService.eventLabel((OpResultEvent)o);
+        Object value = AbstractPickGoodsService.eventPayload((OpResultEvent)o);
         return value;
     }
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.common.events.OpResultEvent;
 import io.reactivex.functions.Function;
 
 /**
- * Declares throws Exception, unlike most sibling mappers, so any exception from eventText reaches
+ * Declares throws Exception, unlike most sibling mappers, so any exception from eventPayload reaches
  * the caller unwrapped.
  */
 class EventTextMapper implements Function
@@ -16,7 +16,7 @@ class EventTextMapper implements Function
 
     @Override
     public Object apply(Object o) throws Exception {
-        Object value = AbstractPickGoodsService.eventText((OpResultEvent)o);
+        Object value = AbstractPickGoodsService.eventPayload((OpResultEvent)o);
         return value;
     }
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.common.events.OpResultEvent;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless mapper that declares throws. Exceptions from eventValue reach the caller without
+ * Stateless mapper that declares throws. Exceptions from eventPayload reach the caller without
  * wrapping.
  */
 class EventValueMapper implements Function
@@ -16,7 +16,7 @@ class EventValueMapper implements Function
 
     @Override
     public Object apply(Object o) throws Exception {
-        Object value = AbstractPickGoodsService.eventValue((OpResultEvent)o);
+        Object value = AbstractPickGoodsService.eventPayload((OpResultEvent)o);
         return value;
     }
 }

@@ -4,7 +4,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.annimon.stream.function.Predicate;
 
 /**
- * Keeps goods for which isSkuMatchInStock accepts the id fixed at construction.
+ * Keeps goods for which isSkuMatch accepts the id fixed at construction.
  */
 class IdGoodsActivePredicate implements Predicate<Object> {
     private final long id;
@@ -15,6 +15,6 @@ class IdGoodsActivePredicate implements Predicate<Object> {
 
     @Override
     public boolean test(Object item) {
-        return AbstractPickGoodsService.isSkuMatchInStock(id, (IGoods) item);
+        return AbstractPickGoodsService.isSkuMatch(id, (IGoods) item);
     }
 }

@@ -4,7 +4,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.annimon.stream.function.Predicate;
 
 /**
- * Tests each IGoods with isSkuMatchInCount against the id fixed at construction.
+ * Tests each IGoods with isSkuMatch against the id fixed at construction.
  */
 class IdGoodsMatchPredicate implements Predicate<Object> {
     private final long id;
@@ -15,6 +15,6 @@ class IdGoodsMatchPredicate implements Predicate<Object> {
 
     @Override
     public boolean test(Object item) {
-        return AbstractPickGoodsService.isSkuMatchInCount(id, (IGoods) item);
+        return AbstractPickGoodsService.isSkuMatch(id, (IGoods) item);
     }
 }

@@ -4,7 +4,7 @@ import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
- * Binds goodsId once so isMandatoryGroupFilter can run as a stream predicate over IGoods elements.
+ * Binds goodsId once so isMandatoryGroupMatch can run as a stream predicate over IGoods elements.
  */
 class MandatoryGroupFilter implements Predicate
 {
@@ -15,7 +15,7 @@ class MandatoryGroupFilter implements Predicate
 
     @Override
     public boolean test(Object o) {
-        boolean value = AbstractPickGoodsService.isMandatoryGroupFilter(goodsId, (IGoods)o);
+        boolean value = AbstractPickGoodsService.isMandatoryGroupMatch(goodsId, (IGoods)o);
         return value;
     }
 }

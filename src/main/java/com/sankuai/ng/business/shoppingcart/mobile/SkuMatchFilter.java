@@ -4,7 +4,7 @@ import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
- * Strict SKU match via isSkuMatchFilter. SkuLooseMatchFilter is the isSkuMatchLoose counterpart
+ * Strict SKU match via isSkuMatch. SkuLooseMatchFilter is the isSkuMatchLoose counterpart
  * for the same goodsId.
  */
 class SkuMatchFilter implements Predicate
@@ -16,7 +16,7 @@ class SkuMatchFilter implements Predicate
 
     @Override
     public boolean test(Object o) {
-        boolean value = AbstractPickGoodsService.isSkuMatchFilter(goodsId, (IGoods)o);
+        boolean value = AbstractPickGoodsService.isSkuMatch(goodsId, (IGoods)o);
         return value;
     }
 }
