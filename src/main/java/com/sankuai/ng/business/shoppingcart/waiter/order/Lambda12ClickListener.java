@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.waiter.order;
 import android.view.View;
 
 /**
- * Forwards the click and its view to the activity's lambda12 accessor, holding the activity
+ * Forwards the click and its view to the activity's click handling, holding the activity
  * strongly.
  */
 class Lambda12ClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ class Lambda12ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        OrderDetailActivity.accessor$OrderDetailActivity$lambda12(this.activity, view);
+        this.activity.jumpToMemberLogin();
     }
 }

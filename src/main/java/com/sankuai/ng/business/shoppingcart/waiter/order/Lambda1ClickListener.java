@@ -1,9 +1,11 @@
 package com.sankuai.ng.business.shoppingcart.waiter.order;
 
+import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import android.view.View;
 
 /**
- * Forwards the click and its view to the activity's lambda1 accessor, holding the activity
+ * Forwards the click and its view to the activity's click handling, holding the activity
  * strongly.
  */
 class Lambda1ClickListener implements View.OnClickListener {
@@ -15,6 +17,7 @@ class Lambda1ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        OrderDetailActivity.accessor$OrderDetailActivity$lambda1(this.activity, view);
+        OrderDataCenter.getInstance().resetOrder(OrderBusinessTypeEnum.DINNER);
+        this.activity.onBackPressed();
     }
 }

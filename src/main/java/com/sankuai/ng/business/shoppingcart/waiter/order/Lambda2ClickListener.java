@@ -1,9 +1,10 @@
 package com.sankuai.ng.business.shoppingcart.waiter.order;
 
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import android.view.View;
 
 /**
- * Forwards the click and its view to the activity's lambda2 accessor, holding the activity
+ * Forwards the click and its view to the activity's click handling, holding the activity
  * strongly.
  */
 class Lambda2ClickListener implements View.OnClickListener {
@@ -15,6 +16,9 @@ class Lambda2ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        OrderDetailActivity.accessor$OrderDetailActivity$lambda2(this.activity, view);
+        Object tag = view.getTag();
+        if (tag instanceof IGoods) {
+            this.activity.orderPresenter().onGoodsOptionClick(view, (IGoods) tag);
+        }
     }
 }

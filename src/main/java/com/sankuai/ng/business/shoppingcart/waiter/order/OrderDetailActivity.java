@@ -902,7 +902,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
     /**
      * 修改桌台人数后，根据查询结果跳转加菜页面或刷新当前页面
      */
-    private void showModifyTableCount() {
+    void showModifyTableCount() {
         Order order = OrderDataCenter.getInstance().getOrder();
         IOrderCommonService orderCommonService = ServiceLocator.getService(IOrderCommonService.class);
         if (order == null || orderCommonService == null) {
@@ -1260,7 +1260,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
     }
 
 
-    private void jumpToMemberLogin() {
+    void jumpToMemberLogin() {
         String orderId = NullSafeUtils.getOrNull(() -> OrderDataCenter.getInstance().getOrder().getOrderId());
         if (TextUtils.isEmpty(orderId)) {
             LogHelper.info("");
@@ -1291,7 +1291,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
                 .l();
     }
 
-    private void jumpToMemberDetail(long cardId) {
+    void jumpToMemberDetail(long cardId) {
         String orderId = NullSafeUtils.getOrNull(() -> OrderDataCenter.getInstance().getOrder().getOrderId());
         if (TextUtils.isEmpty(orderId)) {
             LogHelper.info("");
@@ -1476,6 +1476,13 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
     public void onBackPressed() {
         PageNavigator.jumpToTableMain();
         finish();
+    }
+
+    /**
+     * For the listener classes of this package: getPresenter() is protected in the base activity.
+     */
+    WaiterContract.Presenter orderPresenter() {
+        return getPresenter();
     }
 
     @Override

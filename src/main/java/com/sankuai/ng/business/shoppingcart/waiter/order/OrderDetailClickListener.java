@@ -18,6 +18,6 @@ class OrderDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        OrderDetailActivity.accessor$OrderDetailActivity$lambda3(activity, view);
+        activity.orderPresenter().checkout();
     }
 }

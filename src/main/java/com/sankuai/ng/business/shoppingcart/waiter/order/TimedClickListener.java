@@ -1,5 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.waiter.order;
 
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import android.view.View;
 
 /**
@@ -16,6 +18,12 @@ class TimedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        OrderDetailActivity.accessor$OrderDetailActivity$lambda6(this.activity, this.id, view);
+        // 宴会禁止进入会员详情
+        Order order = OrderDataCenter.getInstance().getOrder();
+        if (order.getBase().isBanquet()) {
+            com.sankuai.ng.commonutils.ToastUtils.show("宴会桌台请到收银机操作");
+            return;
+        }
+        this.activity.jumpToMemberDetail(this.id);
     }
 }
