@@ -30,6 +30,9 @@ class BatchPresentCallback implements BatchGoodsPresentDialog.PresentListener {
     public void onConfirm(int count, String reason) {
         // Order is activity, batch flag, goods map and goods, then count and reason from the
         // dialog.
-        OrderDetailActivity.accessor$OrderDetailActivity$lambda25(activity, batchMode, goodsMap, goods, count, reason);
+        if (batchMode) {
+            goodsMap.put(goods.getUUID(), count);
+        }
+        activity.orderPresenter().showPaymentResult(false, goodsMap, reason);
     }
 }

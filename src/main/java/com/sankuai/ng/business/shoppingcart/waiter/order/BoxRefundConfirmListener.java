@@ -22,6 +22,6 @@ class BoxRefundConfirmListener implements GoodsBoxRefundsDialog.ConfirmListener 
 
     @Override
     public void onConfirm() {
-        OrderDetailActivity.accessor$OrderDetailActivity$lambda4(this.activity, this.goods, this.list);
+        this.activity.orderPresenter().showGoodsOptions(this.goods, this.list);
     }
 }

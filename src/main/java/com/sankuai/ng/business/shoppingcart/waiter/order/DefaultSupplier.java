@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.waiter.order;
 
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 
 /**
@@ -18,6 +19,6 @@ class DefaultSupplier implements NullSafeUtils.SafeGetter {
     @Override
     public Object get() {
         // Evaluated on every get() call; nothing is cached here.
-        return OrderDetailActivity.accessor$OrderDetailActivity$lambda27();
+        return OrderDataCenter.getInstance().getOrder().getOrderId();
     }
 }

@@ -1,5 +1,8 @@
 package com.sankuai.ng.business.shoppingcart.waiter.order;
 
+import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
+import com.sankuai.ng.common.log.LogHelper;
+import com.sankuai.ng.business.shoppingcart.waiter.ui.R;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
 
@@ -18,6 +21,14 @@ class DiscountInputListener implements NumberInputDialog.CheckListener {
 
     @Override
     public void onCheckChanged(boolean checked) {
-        OrderDetailActivity.accessor$OrderDetailActivity$lambda13(this.activity, this.preference, checked);
+        LogHelper.info("OrderDetailActivity", "" + checked);
+        this.preference.putBoolean("modify_weight_print", checked)
+                .apply();
+        // 修改完重量打印状态 弹出提示
+        ConfirmDialog reminderDialog = new ConfirmDialog(this.activity);
+        reminderDialog.setRightText("");
+        reminderDialog.setButtonMode(2);
+        reminderDialog.setConfirmTitleRes(checked ? R.string.shopping_waiter_order_weight_print_enable : R.string.shopping_waiter_order_weight_print_disable);
+        reminderDialog.show();
     }
 }

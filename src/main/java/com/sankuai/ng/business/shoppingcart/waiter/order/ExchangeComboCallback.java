@@ -22,8 +22,8 @@ class ExchangeComboCallback implements ExchangeComboDialog.ExchangeComboListener
     }
 
     @Override
-    public void onExchangeCombo(List list, List otherList, IGoods originalGoods, IGoods exchangedGoods, String text, boolean flag) {
+    public void onExchange(List list, List otherList, IGoods originalGoods, IGoods exchangedGoods, String text, boolean flag) {
             // Every argument is forwarded in the same order, with no checks or conversion.
-            waiterCallback.exchangeCombo(list, otherList, originalGoods, exchangedGoods, text, flag);
+            waiterCallback.checkRetreatGoods(list, otherList, originalGoods, exchangedGoods, text, flag);
     }
 }

@@ -13,6 +13,8 @@ class GoodsLambdaForwarder implements com.annimon.stream.function.Function {
 
     @Override
     public Object apply(Object obj) {
-        return OrderDetailActivity.accessor$OrderDetailActivity$lambda20((IGoods)obj);
+        IGoods goodsItem = (IGoods) obj;
+        // 称重商品数量按照1来计算
+        return goodsItem.isWeight() ? 1 : goodsItem.getCount();
     }
 }

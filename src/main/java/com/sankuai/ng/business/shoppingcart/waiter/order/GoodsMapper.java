@@ -18,6 +18,8 @@ class GoodsMapper implements com.annimon.stream.function.Function {
     @Override
     public Object apply(Object o) {
         // An element that is not an IGoods makes this cast throw ClassCastException.
-        return OrderDetailActivity.accessor$OrderDetailActivity$lambda23((IGoods) o);
+        IGoods goodsItem = (IGoods) o;
+        // 称重商品数量按照1来计算
+        return goodsItem.isWeight() ? 1 : goodsItem.getCount();
     }
 }

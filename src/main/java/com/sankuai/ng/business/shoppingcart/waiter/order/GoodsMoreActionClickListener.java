@@ -1,13 +1,13 @@
 package com.sankuai.ng.business.shoppingcart.waiter.order;
 
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
-import com.sankuai.ng.common.widget.mobile.popwin.moreaction.MoreActionClickListener;
+import com.sankuai.ng.common.widget.mobile.popwin.moreaction.MoreActionPopup;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
  * More action click listener that forwards to activity.
  */
-class GoodsMoreActionClickListener implements MoreActionClickListener {
+class GoodsMoreActionClickListener implements MoreActionPopup.OnItemClickListener {
 
     /**
      * Binds one goods to the listener, so each clicked item is forwarded together with the goods
@@ -22,8 +22,8 @@ class GoodsMoreActionClickListener implements MoreActionClickListener {
     }
 
     @Override
-    public void onClick(MoreActionItem item) {
+    public void onItemClick(MoreActionItem item) {
         // The item is passed through unchanged, with no null check.
-        OrderDetailActivity.accessor$OrderDetailActivity$lambda26(activity, goods, item);
+        activity.goodsOption(goods, item);
     }
 }

@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.waiter.order;
 
+import com.sankuai.ng.business.shoppingcart.mobile.option.OrderMenuActions;
 import com.sankuai.ng.business.shoppingcart.waiter.order.dialog.GoodsOptionDialog;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
@@ -10,7 +11,7 @@ import java.util.Map;
 /**
  * GoodsOptionDialog callback that forwards to activity.
  */
-class GoodsOptionCallback implements GoodsOptionDialog.OnOptionListener {
+class GoodsOptionCallback implements GoodsOptionDialog.ConfirmListener {
 
     /**
      * All five values are fixed at construction and passed unchanged on every confirm, together
@@ -33,9 +34,14 @@ class GoodsOptionCallback implements GoodsOptionDialog.OnOptionListener {
 
     @Override
     public void onConfirm(TableTO table, int count, int action, String reason) {
-        // Argument order matters: the five captured values come first, then the dialog's table,
-        // count, action and reason.
-        OrderDetailActivity.accessor$OrderDetailActivity$lambda22(activity, batchMode, goodsMap, goods, moreAction,
-                table, count, action, reason);
+        // The dialog passes the table, its index, the modified count and the reason.
+        if (batchMode) {
+            goodsMap.put(goods.getUUID(), action);
+        }
+        if (moreAction.priority == OrderMenuActions.GoodsActions.transferGoods.priority) {
+            activity.orderPresenter().showTableGoods(table, count, goodsMap);
+        } else if (moreAction.priority == OrderMenuActions.GoodsActions.presentGoods.priority) {
+            activity.orderPresenter().showPaymentResult(false, goodsMap, reason);
+        }
     }
 }

@@ -16,6 +16,6 @@ class IntegerBiFunction implements com.annimon.stream.function.BiFunction {
     @Override
     public Object apply(Object o, Object o2) {
         // Both operands must be Integer, otherwise the cast throws ClassCastException.
-        return OrderDetailActivity.accessor$OrderDetailActivity$lambda24((Integer) o, (Integer) o2);
+        return (Integer) o + (Integer) o2;
     }
 }

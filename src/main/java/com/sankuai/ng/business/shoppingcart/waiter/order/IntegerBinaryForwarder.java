@@ -11,6 +11,6 @@ class IntegerBinaryForwarder implements com.annimon.stream.function.BiFunction {
 
     @Override
     public Object apply(Object obj, Object obj2) {
-        return OrderDetailActivity.accessor$OrderDetailActivity$lambda21((Integer)obj, (Integer)obj2);
+        return (Integer) obj + (Integer) obj2;
     }
 }

@@ -14,6 +14,6 @@ class Lambda0Supplier implements NullSafeUtils.SafeGetter {
 
     @Override
     public Object get() {
-        return OrderDetailActivity.accessor$OrderDetailActivity$lambda0(this.activity);
+        return this.activity.getIntent().getSerializableExtra("tableTO");
     }
 }

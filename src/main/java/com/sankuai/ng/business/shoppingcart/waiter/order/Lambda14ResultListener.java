@@ -18,6 +18,6 @@ class Lambda14ResultListener implements NumberInputDialog.ResultListener {
 
     @Override
     public void onResult(double value, String text, double weightUnit) {
-        OrderDetailActivity.accessor$OrderDetailActivity$lambda14(this.activity, this.goods, value, text, weightUnit);
+        this.activity.orderPresenter().updateGoodsWeight(this.goods, value);
     }
 }

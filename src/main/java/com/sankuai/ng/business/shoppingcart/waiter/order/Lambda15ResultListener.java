@@ -18,6 +18,6 @@ class Lambda15ResultListener implements NumberInputDialog.ResultListener {
 
     @Override
     public void onResult(double value, String text, double weightUnit) {
-        OrderDetailActivity.accessor$OrderDetailActivity$lambda15(this.activity, this.goods, value, text, weightUnit);
+        this.activity.orderPresenter().updateGoodsPrice(this.goods, value);
     }
 }

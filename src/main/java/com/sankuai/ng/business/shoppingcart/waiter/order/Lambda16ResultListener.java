@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.waiter.order;
 
+import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
@@ -20,6 +21,9 @@ class Lambda16ResultListener implements NumberInputDialog.ResultListener {
 
     @Override
     public void onResult(double value, String text, double weightUnit) {
-        OrderDetailActivity.accessor$OrderDetailActivity$lambda16(this.activity, this.id, this.goods, value, text, weightUnit);
+        long newValue = MoneyUtils.toCents(value);
+        if (this.id != newValue) {
+            this.activity.orderPresenter().updateGoodsCount(this.goods, newValue);
+        }
     }
 }

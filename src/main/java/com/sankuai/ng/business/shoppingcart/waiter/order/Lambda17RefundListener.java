@@ -20,6 +20,6 @@ class Lambda17RefundListener implements BaseGoodsRefundsDialog.RefundConfirmList
 
     @Override
     public void onRefundConfirmed(DialogFragment dialog, Map refundGoods, ReturnDishContinueSellCanSaleType continueSellStatus, String operateDesc, boolean struct) {
-        OrderDetailActivity.accessor$OrderDetailActivity$lambda17(this.activity, dialog, refundGoods, continueSellStatus, operateDesc, struct);
+        this.activity.orderPresenter().confirmRetreat(refundGoods, continueSellStatus, false, operateDesc, struct);
     }
 }

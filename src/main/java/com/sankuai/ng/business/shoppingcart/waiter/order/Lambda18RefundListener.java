@@ -20,6 +20,6 @@ class Lambda18RefundListener implements BaseGoodsRefundsDialog.RefundConfirmList
 
     @Override
     public void onRefundConfirmed(DialogFragment dialog, Map refundGoods, ReturnDishContinueSellCanSaleType continueSellStatus, String operateDesc, boolean struct) {
-        OrderDetailActivity.accessor$OrderDetailActivity$lambda18(this.activity, dialog, refundGoods, continueSellStatus, operateDesc, struct);
+        this.activity.orderPresenter().confirmRetreat(refundGoods, continueSellStatus, true, operateDesc, struct);
     }
 }

@@ -1,13 +1,13 @@
 package com.sankuai.ng.business.shoppingcart.waiter.order;
 
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
-import com.sankuai.ng.common.widget.mobile.popwin.moreaction.OnMoreActionClickListener;
+import com.sankuai.ng.common.widget.mobile.popwin.moreaction.MoreActionPopup;
 
 /**
- * Passes each tapped item to the activity's lambda5 accessor and keeps a strong activity reference
+ * Passes each tapped item to the activity's more-action handling and keeps a strong activity reference
  * while registered.
  */
-class MoreActionClickListener implements OnMoreActionClickListener {
+class MoreActionClickListener implements MoreActionPopup.OnItemClickListener {
     private final OrderDetailActivity activity;
 
     public MoreActionClickListener(OrderDetailActivity activity) {
@@ -15,7 +15,7 @@ class MoreActionClickListener implements OnMoreActionClickListener {
     }
 
     @Override
-    public void onClick(MoreActionItem item) {
-        OrderDetailActivity.accessor$OrderDetailActivity$lambda5(this.activity, item);
+    public void onItemClick(MoreActionItem item) {
+        this.activity.onMoreActionClick(item);
     }
 }

@@ -465,12 +465,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
             return;
         }
         mMoreActionWindow = new MoreActionPopup(mActionView, false, orderAction)
-                .setOnItemClickListener(action -> {
-                    LogHelper.info(TAG, "", action.label);
-                    MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "" + action.label, (Throwable) null);
-                    mMoreActionWindow = null;
-                    getPresenter().onDealStateEvent(action);
-                })
+                .setOnItemClickListener(new MoreActionClickListener(this))
                 .setGravity(272)
                 .setHorizontalOffsetRes(R.dimen.dp_5)
                 .setVerticalOffsetRes(R.dimen.dp_6)
@@ -1001,7 +996,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
                 .show();
     }
 
-    private void goodsOption(final IGoods goods, MoreActionItem action) {
+    void goodsOption(final IGoods goods, MoreActionItem action) {
         LogHelper.info(TAG, "", goods.getName(), "", action.label);
         MonitorHelper.reportEvent(MonitorHelper.Actions.GOODS_CHANGE, "点击菜品操作:" + action.label + "" + goods.getName(), (Throwable) null);
         // 前置权限校验
@@ -1476,6 +1471,13 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
     public void onBackPressed() {
         PageNavigator.jumpToTableMain();
         finish();
+    }
+
+    void onMoreActionClick(MoreActionItem action) {
+        LogHelper.info(TAG, "", action.label);
+        MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "" + action.label, (Throwable) null);
+        mMoreActionWindow = null;
+        getPresenter().onDealStateEvent(action);
     }
 
     /**

@@ -1,4 +1,5 @@
 package com.sankuai.ng.business.shoppingcart.waiter.order;
+import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
 
 /**
  * Stateless, so the shared INSTANCE serves all callers; input must be a String or null.
@@ -11,6 +12,6 @@ class StringLambdaForwarder implements com.annimon.stream.function.Function {
 
     @Override
     public Object apply(Object obj) {
-        return OrderDetailActivity.accessor$OrderDetailActivity$lambda32((String)obj);
+        return GoodsManager.getInstance().resolveGoods((String) obj);
     }
 }
