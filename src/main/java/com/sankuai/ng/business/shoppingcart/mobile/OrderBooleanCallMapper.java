@@ -16,6 +16,6 @@ class OrderBooleanCallMapper implements Function<Object, Object> {
 
     @Override
     public Object apply(Object arg) throws Exception {
-        return AbstractOrderCommonService.mapOrderBooleanCall(order, (Boolean) arg);
+        return AbstractOrderCommonService.passOrderBoolean(order, (Boolean) arg);
     }
 }

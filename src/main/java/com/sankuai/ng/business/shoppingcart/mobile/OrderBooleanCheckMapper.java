@@ -16,6 +16,6 @@ class OrderBooleanCheckMapper implements Function<Object, Object> {
 
     @Override
     public Object apply(Object arg) throws Exception {
-        return AbstractOrderCommonService.mapOrderBooleanCheck(order, (Boolean) arg);
+        return AbstractOrderCommonService.passOrderBoolean(order, (Boolean) arg);
     }
 }

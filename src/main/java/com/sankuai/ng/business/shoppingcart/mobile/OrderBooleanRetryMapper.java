@@ -16,6 +16,6 @@ class OrderBooleanRetryMapper implements Function<Object, Object> {
 
     @Override
     public Object apply(Object arg) throws Exception {
-        return AbstractOrderCommonService.mapOrderBooleanRetry(order, (Boolean) arg);
+        return AbstractOrderCommonService.passOrderBoolean(order, (Boolean) arg);
     }
 }

@@ -16,6 +16,6 @@ class OrderBooleanSafeMapper implements Function<Object, Object> {
 
     @Override
     public Object apply(Object arg) throws Exception {
-        return AbstractOrderCommonService.mapOrderBooleanSafe(order, (Boolean) arg);
+        return AbstractOrderCommonService.passOrderBoolean(order, (Boolean) arg);
     }
 }

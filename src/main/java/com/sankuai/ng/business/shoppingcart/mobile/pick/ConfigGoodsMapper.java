@@ -13,6 +13,6 @@ class ConfigGoodsMapper implements com.annimon.stream.function.Function {
 
     @Override
     public Object apply(Object goods) {
-        return PickGoodsChain.toConfigGoods((Goods2) goods);
+        return PickGoodsChain.getComboTimeStatus((Goods2) goods);
     }
 }

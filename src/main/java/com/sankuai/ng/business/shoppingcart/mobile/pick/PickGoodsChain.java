@@ -136,11 +136,11 @@ abstract class PickGoodsChain {
         return Single.just(true);
     }
 
-    private static SpuTimeStatus getComboTimeStatus(Goods2 goods) {
+    static SpuTimeStatus getComboTimeStatus(Goods2 goods) {
         return GoodsConfigHelper.getSpuTimeStatus(goods, TimeManager2.getInstance().now());
     }
 
-    private static SpuTimeStatus getGoodsTimeStatus(GoodsSpu goodsSpu) {
+    static SpuTimeStatus getGoodsTimeStatus(GoodsSpu goodsSpu) {
         return GoodsConfigHelper.getSkuTimeStatus(goodsSpu, TimeManager2.getInstance().now());
     }
 
@@ -274,7 +274,7 @@ abstract class PickGoodsChain {
      * A true flag turns the step into a pass; false emits the given error. A null flag throws on
      * unboxing.
      */
-    private static SingleSource resolveOnError(Throwable error, Boolean isError) throws Exception {
+    static SingleSource resolveOnError(Throwable error, Boolean isError) throws Exception {
         if (isError) {
             return Single.just(true);
         }

@@ -13,6 +13,6 @@ class SkuMapper implements com.annimon.stream.function.Function {
 
     @Override
     public Object apply(Object spu) {
-        return PickGoodsChain.toSkuGoods((GoodsSpu) spu);
+        return PickGoodsChain.getGoodsTimeStatus((GoodsSpu) spu);
     }
 }

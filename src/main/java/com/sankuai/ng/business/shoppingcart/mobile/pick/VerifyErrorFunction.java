@@ -14,7 +14,7 @@ class VerifyErrorFunction implements Function<Boolean, Object> {
     }
 
     @Override
-    public Object apply(Boolean aBoolean) {
-        return PickGoodsChain.mapErrorResult(error, aBoolean);
+    public Object apply(Boolean aBoolean) throws Exception {
+        return PickGoodsChain.resolveOnError(error, aBoolean);
     }
 }

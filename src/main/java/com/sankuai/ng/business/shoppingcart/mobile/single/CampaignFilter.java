@@ -18,6 +18,6 @@ class CampaignFilter implements Predicate {
     @Override
     public boolean test(Object p1) {
         // Casts to AbstractCampaign. The accept rule itself is in the presenter's acceptCampaign.
-        return PickGoodsDialogPresenter.acceptCampaign((AbstractCampaign)p1);
+        return PickGoodsDialogPresenter.isSpecialPriceCampaign((AbstractCampaign)p1);
     }
 }

@@ -1635,7 +1635,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
                 .findFirst().orElse(null);
     }
 
-    private static boolean isSpecialPriceCampaign(AbstractCampaign timedCamapign) {
+    static boolean isSpecialPriceCampaign(AbstractCampaign timedCamapign) {
         return timedCamapign.getCampaignType() == CampaignType.GOODS_SPECIAL_PRICE.getValue();
     }
     /**

@@ -14,6 +14,6 @@ class BatchSelectItemComparator implements Comparator<BatchSelectGoodsItem> {
 
     @Override
     public int compare(BatchSelectGoodsItem o1, BatchSelectGoodsItem o2) {
-        return WaiterOrderDetailPresenter.compareGoodsItems(o1, o2);
+        return WaiterOrderDetailPresenter.compareItems(o1, o2);
     }
 }

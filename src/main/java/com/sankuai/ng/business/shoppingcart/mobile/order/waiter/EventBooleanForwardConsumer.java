@@ -18,7 +18,7 @@ class EventBooleanForwardConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        WaiterOrderDetailPresenter.onGoodsRemoveResult(this.presenter, this.flag, (OpResultEvent) obj);
+    public void accept(Object obj) throws Exception {
+        this.presenter.onPresentGoodsDone(this.flag, (OpResultEvent) obj);
     }
 }

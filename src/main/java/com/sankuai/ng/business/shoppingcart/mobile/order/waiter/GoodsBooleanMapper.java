@@ -18,7 +18,7 @@ class GoodsBooleanMapper implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return WaiterOrderDetailPresenter.mapGoodsDetailConfirm(this.presenter, this.goods, (Boolean) obj);
+    public Object apply(Object obj) throws Exception {
+        return this.presenter.cancelPackaging(this.goods, (Boolean) obj);
     }
 }

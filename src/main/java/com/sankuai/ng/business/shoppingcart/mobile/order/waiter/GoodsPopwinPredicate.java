@@ -20,6 +20,6 @@ class GoodsPopwinPredicate implements Predicate {
 
     @Override
     public boolean test(Object obj) {
-        return WaiterOrderDetailPresenter.isMoreActionItemAvailable(this.order, this.goods, (MoreActionItem) obj);
+        return WaiterOrderDetailPresenter.isOptionAvailable(this.order, this.goods, (MoreActionItem) obj);
     }
 }

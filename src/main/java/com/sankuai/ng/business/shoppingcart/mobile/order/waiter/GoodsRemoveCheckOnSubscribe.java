@@ -21,9 +21,9 @@ class GoodsRemoveCheckOnSubscribe implements io.reactivex.ObservableOnSubscribe 
     }
 
     @Override
-    public void subscribe(io.reactivex.ObservableEmitter emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) throws Exception {
         // Each subscription reruns the check with the same captured arguments, handing the emitter
         // to the presenter's static emitGoodsRemoveCheck.
-        WaiterOrderDetailPresenter.emitGoodsRemoveCheck(this.presenter, this.discountCheckService, this.goodsRemoveCheckParam, this.goods, emitter);
+        this.presenter.checkCancelPackaging(this.discountCheckService, this.goodsRemoveCheckParam, this.goods, emitter);
     }
 }

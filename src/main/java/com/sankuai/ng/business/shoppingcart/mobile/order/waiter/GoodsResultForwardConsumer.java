@@ -16,7 +16,7 @@ class GoodsResultForwardConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        WaiterOrderDetailPresenter.onGoodsStateLoaded(this.presenter, (GoodsState) obj);
+    public void accept(Object obj) throws Exception {
+        this.presenter.onCancelPackagingDone((GoodsState) obj);
     }
 }

@@ -15,7 +15,7 @@ class OrderSingleSource implements io.reactivex.SingleOnSubscribe {
     }
 
     @Override
-    public void subscribe(io.reactivex.SingleEmitter emitter) {
-        WaiterOrderDetailPresenter.emitOrder(this.presenter, this.order, emitter);
+    public void subscribe(io.reactivex.SingleEmitter emitter) throws Exception {
+        this.presenter.requestStopTimeServiceFee(this.order, emitter);
     }
 }

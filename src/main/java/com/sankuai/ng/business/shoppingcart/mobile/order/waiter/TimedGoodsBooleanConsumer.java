@@ -20,7 +20,7 @@ class TimedGoodsBooleanConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        WaiterOrderDetailPresenter.onGoodsAddChecked(this.presenter, this.goods, this.time, (Boolean) obj);
+    public void accept(Object obj) throws Exception {
+        this.presenter.onPriceDiscountChecked(this.goods, this.time, (Boolean) obj);
     }
 }

@@ -1030,7 +1030,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                 && !GoodsHelper.isAwaitingConfirmation(item.getGoods());
     }
 
-    private static int compareItems(BatchSelectGoodsItem item, BatchSelectGoodsItem other) {
+    static int compareItems(BatchSelectGoodsItem item, BatchSelectGoodsItem other) {
         return item.getGoods().compareTo(other.getGoods());
     }
 
@@ -1327,7 +1327,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
     /**
      * Bridges the asynchronous discount check into the emitter that feeds the cancel-pack chain.
      */
-    private void checkCancelPackaging(final IDiscountCheckService checkService, final GoodsRemoveCheckParam param, final IGoods goods, final ObservableEmitter<Boolean> ab) throws Exception {
+    void checkCancelPackaging(final IDiscountCheckService checkService, final GoodsRemoveCheckParam param, final IGoods goods, final ObservableEmitter<Boolean> ab) throws Exception {
         addDisposable(checkService.checkGoodsRemove(param)
                 .subscribe(checkResult -> onCancelPackagingChecked(goods, ab, checkResult),
                         throwable -> onCancelPackagingError(ab, throwable)));
@@ -1348,7 +1348,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * The spinner is shown only once the user has confirmed. A refusal yields an empty Observable,
      * so neither the done nor the error callback runs, and only doFinally dismisses loading.
      */
-    private ObservableSource<GoodsState> cancelPackaging(final IGoods goods, final Boolean confirm) throws Exception {
+    ObservableSource<GoodsState> cancelPackaging(final IGoods goods, final Boolean confirm) throws Exception {
         if (confirm) {
             getView().showLoading(ResourceUtils.getString(R.string.shopping_mobile_doing));
             return DealOperations.getShoppingCartOperation().cancelPackGoods(goods.getUUID());
@@ -1361,7 +1361,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * isDirty signals that the goods state changed. Only then is the page redrawn; otherwise only
      * the failure toast is shown.
      */
-    private void onCancelPackagingDone(final GoodsState result) throws Exception {
+    void onCancelPackagingDone(final GoodsState result) throws Exception {
         getView().dismissLoading();
         LogHelper.info(TAG, "取消打包完成，result=" + result);
         if (result.isDirty()) {
@@ -1413,7 +1413,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         getView().dismissLoading();
     }
 
-    private void onPresentGoodsDone(boolean isCancel, OpResultEvent result) throws Exception {
+    void onPresentGoodsDone(boolean isCancel, OpResultEvent result) throws Exception {
         getView().dismissLoading();
         ToastUtils.show((isCancel ? "取消赠菜" : "赠菜") + "成功");
         LogHelper.info(TAG, "赠菜完成,result=" + GsonUtils.toJson(result));
@@ -1450,7 +1450,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         getView().onShowGoodsOptionView(view, data, actionItemList);
     }
 
-    private static boolean isOptionAvailable(Order order, IGoods data, MoreActionItem action) {
+    static boolean isOptionAvailable(Order order, IGoods data, MoreActionItem action) {
         return OptionValidator.getInstance().isAvailable(order, action, data);
     }
 
@@ -1543,7 +1543,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         return Single.create((SingleOnSubscribe<Boolean>) emitter -> requestStopTimeServiceFee(order, emitter));
     }
 
-    private void requestStopTimeServiceFee(Order order, final SingleEmitter<Boolean> emitter) throws Exception {
+    void requestStopTimeServiceFee(Order order, final SingleEmitter<Boolean> emitter) throws Exception {
         LogHelper.info(TAG, "停止计时服务费");
         addDisposable(DealOperations.getOrderOperation().updateOrderStatus(order.getOrderVersion(), TimeManager2.getInstance().now())
                 .compose(MonitorHelper.monitorTransformer("停止计时服务费", new String[0]))
@@ -1751,7 +1751,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         return checkResult.isConfirm() ? Single.just(Boolean.valueOf(true)) : Single.just(Boolean.FALSE);
     }
 
-    private void onPriceDiscountChecked(IGoods goods, long price, Boolean confirm) throws Exception {
+    void onPriceDiscountChecked(IGoods goods, long price, Boolean confirm) throws Exception {
         LogHelper.info(TAG, "修改单价-优惠检查，uuid=" + goods.getUUID() + ",yes=" + confirm);
         if (confirm) {
             requestPriceChange(goods, price);
