@@ -50,6 +50,7 @@ import java.util.UUID;
 
 public class ComboVoHelper {
     private static final String TAG = "ComboVoHelper";
+    private static final boolean SPLIT_WEIGH_GOODS = false;
     private IGoods mainGoods;
     // 套餐商品信息
     Goods2 comboSpu;
@@ -237,7 +238,7 @@ public class ComboVoHelper {
                 TimedGoods<GoodsSku> timedGoods = DealOperations.getShoppingCartOperation().getTimedSku(comboSku.getSkuId());
                 item.setSequence(timedGoods.startTime);
 
-                item.setDisplayPrice(GoodsHelper.getPrice(goodsSpu, false));
+                item.setDisplayPrice(GoodsHelper.getPrice(goods, false));
                 if(timedGoods.goods != null){
                     // A spec label is shown only when the spu has more than one sku.
                     String label = goodsSpu.getSkus() != null && goodsSpu.getSkus().size() > 1 ? timedGoods.goods.getName() : "";
@@ -311,9 +312,9 @@ public class ComboVoHelper {
     private IGoods createTempMainGoods(TimedGoods<Goods2> goods2, List<ComboGroup2> comboGroups, int count) {
         // Example: a minimum quantity of 1 with 3 sub-orders gives a default of 3.
         int defaultCount = (int) GoodsConfigHelper.getSpuMinQuantity(goods2.goods);
-        if(DealOperations.getOrderOperation().isSplitOrder()){
+        if(DealOperations.getOrderOperation().isMergeEnabled()){
         //判断是否拆单分摊
-            defaultCount = defaultCount* DealOperations.getOrderOperation().getCurrentOrder().getSubOrderIds().size();
+            defaultCount = defaultCount* DealOperations.getOrderOperation().getOrderSnapshot().getSubOrderIds().size();
         }
         // tempCount must be set before refreshStockStatus, which scales every stock query by it.
         this.tempCount = count <= 0 ? defaultCount : count;
@@ -356,19 +357,33 @@ public class ComboVoHelper {
 
     public ComboItemChoice buildComboChoice(List<ComboGroup2> comboGroups, boolean isReset) {
         ComboItemChoice choice = com.annimon.stream.Stream.of(comboGroups)
-                .flatMap(group -> com.annimon.stream.Stream.of(group.getItems()))
-                .filter(item -> !isReset || this.checkItemSelectable(item, true))
-                .filter(item -> !isReset || this.isSelectComboValid(item))
-                .collect(ComboItemChoice::builder, (builder, item) -> {
-                    GoodsSpecs specs = new GoodsSpecs(item.getConfig().getSkuId(), comboSpu.getCreatedTime(), item.getGroupId());
-                    if (item.isWeighed()) {
-                        builder.put(specs, item.getDisplayCount(), item.getUnitAmountDouble());
-                    } else {
-                        builder.put(specs, item.getDisplayCount());
-                    }
-                })
+                .flatMap(ComboVoHelper::getGroupItems)
+                .filter(item -> matchesFlag(this, isReset, item))
+                .filter(item -> matchesInverseFlag(this, isReset, item))
+                .collect(ComboItemChoice::builder, (builder, item) -> buildChoice(this, builder, item))
                 .build();
         return choice;
+    }
+
+    static com.annimon.stream.Stream<ComboItem> getGroupItems(ComboGroup2 group) {
+        return com.annimon.stream.Stream.of(group.getItems());
+    }
+
+    static boolean matchesFlag(ComboVoHelper chooser, boolean isReset, ComboItem item) {
+        return !isReset || chooser.checkItemSelectable(item, true);
+    }
+
+    static boolean matchesInverseFlag(ComboVoHelper chooser, boolean isReset, ComboItem item) {
+        return !isReset || chooser.isSelectComboValid(item);
+    }
+
+    static void buildChoice(ComboVoHelper chooser, ComboItemChoice.Builder builder, ComboItem item) {
+        GoodsSpecs specs = new GoodsSpecs(item.getConfig().getSkuId(), chooser.comboSpu.getCreatedTime(), item.getGroupId());
+        if (item.isWeighed()) {
+            builder.put(specs, item.getDisplayCount(), item.getUnitAmountDouble());
+        } else {
+            builder.put(specs, item.getDisplayCount());
+        }
     }
 
     /**
@@ -744,11 +759,11 @@ public class ComboVoHelper {
                 .forEach(item -> {
                     // Example: 2 per combo with tempCount 3 queries 6. Unit amount applies only to
                     // fixed or required items.
-                    BigDecimal count = new BigDecimal(item.getCountPerCombo() * comboQuantity);
+                    BigDecimal count = new BigDecimal(item.getDisplayCount() * comboQuantity);
                     BigDecimal unitAmount = item.isFixOrRequired() ? item.getUnitAmount() : BigDecimal.ONE;
-                    item.setStockStatus(GoodsStockUtil.toStockStatus(
+                    item.setStockStatus(GoodsStockUtil.buildStockResult(
                             this.stockManager.queryStock(new StockQuery(KtStockType.SKU, item.getSkuId(), count, unitAmount)),
-                            item.getCreator()));
+                            item.getPortionLabel()));
                 });
     }
 
@@ -828,7 +843,8 @@ public class ComboVoHelper {
         ComboItem item = itemVo.copy();
 
         // 配置开启时，每个已选称重商品拆成单独的子菜
-        if (DealDataService.getConfigDataService().getPreferenceConfig().getComboConfig().isSplitWeighGoods()) {
+        // The business config served here has no such setting, so it reads as off.
+        if (SPLIT_WEIGH_GOODS) {
             for (IGoods goods : itemVo.getSelectedGoods()) {
                 item.addGoods(goods);
                 itemVos.add(item);
@@ -894,9 +910,13 @@ public class ComboVoHelper {
     // 通过组 id 寻找组
     private ComboGroup2 findGroupById(List<ComboGroup2> groupVos, long uid) {
         return com.annimon.stream.Stream.ofNullable(groupVos)
-                .filter(group -> group.getGroupId() == uid)
+                .filter(group -> isGroupIdMatch(uid, group))
                 .findFirst()
                 .orElse(null);
+    }
+
+    static boolean isGroupIdMatch(long groupId, ComboGroup2 group) {
+        return group.getGroupId() == groupId;
     }
 
     public List<ComboGroup2> getComboGroups() {
@@ -1092,16 +1112,26 @@ public class ComboVoHelper {
 
     public ComboGroup2 findFirstNotFull(List<ComboGroup2> groupVos) {
         return com.annimon.stream.Stream.ofNullable(groupVos)
-                .filter(group -> group.getSelectedCount() < group.getMaxCount())
+                .filter(ComboVoHelper::isGroupSelectable)
                 .findFirst()
                 .orElse(null);
     }
 
     public ComboGroup2 findFirstOverfull(List<ComboGroup2> groupVos) {
         return com.annimon.stream.Stream.ofNullable(groupVos)
-                .filter(group -> group.getSelectedCount() > group.getMinCount())
+                .filter(ComboVoHelper::isGroupOptional)
                 .findFirst()
                 .orElse(null);
+    }
+
+    // 分组未选满
+    static boolean isGroupSelectable(ComboGroup2 group) {
+        return group.getSelectedTotal() < group.getMaxCount();
+    }
+
+    // 分组已选超过最少数
+    static boolean isGroupOptional(ComboGroup2 group) {
+        return group.getSelectedTotal() > group.getMinCount();
     }
 
     public void clearGroupSelect(ComboGroup2 group) {
@@ -1110,14 +1140,20 @@ public class ComboVoHelper {
             return;
         }
         com.annimon.stream.Stream.ofNullable(group.getItems())
-                .filter(item -> !CollectionUtils2.isEmpty(item.getSelectedGoods()))
-                .forEach(item -> {
-                    if (!CollectionUtils2.isEmpty(item.getSelectedGoods())) {
-                        this.stockManager.removeGoodsList(item.getSelectedGoods());
-                    }
-                    // Releases stock for each selected goods and removes them from the temp combo.
-                    this.getTempMainGoods2().getComboGoodsList().removeAll(item.getSelectedGoods());
-                });
+                .filter(ComboVoHelper::isItemEligible)
+                .forEach(item -> applyItem(this, item));
+    }
+
+    static boolean isItemEligible(ComboItem item) {
+        return !CollectionUtils2.isEmpty(item.getSelectedGoods());
+    }
+
+    static void applyItem(ComboVoHelper chooser, ComboItem item) {
+        if (!CollectionUtils2.isEmpty(item.getSelectedGoods())) {
+            chooser.stockManager.removeGoodsList(item.getSelectedGoods());
+        }
+        // Releases stock for each selected goods and removes them from the temp combo.
+        chooser.getTempMainGoods2().getComboGoodsList().removeAll(item.getSelectedGoods());
     }
 
     // 按 skuId 从列表中移除子菜

@@ -136,19 +136,19 @@ abstract class PickGoodsChain {
         return Single.just(true);
     }
 
-    private static SpuTimeStatus getComboTimeStatus(Goods2 goods) {
+    static SpuTimeStatus getComboTimeStatus(Goods2 goods) {
         return GoodsConfigHelper.getSpuTimeStatus(goods, TimeManager2.getInstance().now());
     }
 
-    private static SpuTimeStatus getGoodsTimeStatus(GoodsSpu goodsSpu) {
+    static SpuTimeStatus getGoodsTimeStatus(GoodsSpu goodsSpu) {
         return GoodsConfigHelper.getSkuTimeStatus(goodsSpu, TimeManager2.getInstance().now());
     }
 
-    private static boolean isOnSale(GoodsSellStatusType goodsSellStatusType) {
+    static boolean isOnSale(GoodsSellStatusType goodsSellStatusType) {
         return goodsSellStatusType == GoodsSellStatusType.ON_SALE;
     }
 
-    private static boolean isNotAfterStopSale(SpuTimeStatus timedGoods) {
+    static boolean isNotAfterStopSale(SpuTimeStatus timedGoods) {
         return timedGoods != SpuTimeStatus.AFTER_STOP_SALE;
     }
 
@@ -274,7 +274,7 @@ abstract class PickGoodsChain {
      * A true flag turns the step into a pass; false emits the given error. A null flag throws on
      * unboxing.
      */
-    private static SingleSource resolveOnError(Throwable error, Boolean isError) throws Exception {
+    static SingleSource resolveOnError(Throwable error, Boolean isError) throws Exception {
         if (isError) {
             return Single.just(true);
         }

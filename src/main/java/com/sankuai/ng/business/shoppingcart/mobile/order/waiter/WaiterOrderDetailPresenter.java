@@ -271,7 +271,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
     /**
      * 刷新订单完成后的处理回调，不论成功与否都会进入
      */
-    private void onLoadOrderFinished() throws Exception {
+    void onLoadOrderFinished() throws Exception {
         LogHelper.info(TAG, "加载订单完成");
         getView().dismissLoading();
         setLoading(false);
@@ -304,7 +304,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * No redraw happens on failure. The page keeps its previous content and handleError reports
      * the problem.
      */
-    private void onLoadOrderFailed(Throwable throwable) throws Exception {
+    void onLoadOrderFailed(Throwable throwable) throws Exception {
         LogHelper.warn(TAG, "加载订单失败", throwable);
         setLoading(false);
         getView().dismissLoading();
@@ -672,7 +672,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         }
     }
 
-    private static void onComboExchangeError(Throwable throwable) throws Exception {
+    static void onComboExchangeError(Throwable throwable) throws Exception {
         ErrorMessageHelper.showErrorToast(throwable, "套餐换菜失败");
     }
 
@@ -735,7 +735,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         refreshOrderView();
     }
 
-    private static void onLockError(Throwable throwable) throws Exception {
+    static void onLockError(Throwable throwable) throws Exception {
         ErrorMessageHelper.showErrorDialog(throwable, "操作失败");
     }
 
@@ -789,11 +789,11 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         }
     }
 
-    private static void onMergeTableError(Throwable throwable) throws Exception {
+    static void onMergeTableError(Throwable throwable) throws Exception {
         ErrorMessageHelper.showErrorDialog(throwable, "操作失败");
     }
 
-    private static void onSwitchTableError(Throwable throwable) throws Exception {
+    static void onSwitchTableError(Throwable throwable) throws Exception {
         ErrorMessageHelper.showErrorDialog(throwable, "操作失败");
     }
 
@@ -1030,7 +1030,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                 && !GoodsHelper.isAwaitingConfirmation(item.getGoods());
     }
 
-    private static int compareItems(BatchSelectGoodsItem item, BatchSelectGoodsItem other) {
+    static int compareItems(BatchSelectGoodsItem item, BatchSelectGoodsItem other) {
         return item.getGoods().compareTo(other.getGoods());
     }
 
@@ -1090,7 +1090,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         }
     }
 
-    private void onBatchOptionError(Throwable throwable) throws Exception {
+    void onBatchOptionError(Throwable throwable) throws Exception {
         getView().dismissLoading();
         handleError(throwable);
     }
@@ -1207,7 +1207,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * calculate is forwarded unchanged; the log above labels it force. The operation's event is
      * reduced to a non-null check, and that boolean becomes the retreat-goods flag.
      */
-    private void requestTransferGoods(TableTO table, Map<String, Integer> goodsCountMap, GoodsTransferTableReq req,
+    void requestTransferGoods(TableTO table, Map<String, Integer> goodsCountMap, GoodsTransferTableReq req,
             boolean calculate, int customerCount, ObservableEmitter<RetreatResult> emitter) throws Exception {
         addDisposable(DealOperations.getShoppingCartOperation()
                 .transferGoodsToTableWithMap("", (int) table.getTableBaseId(), table.getOrderId(), false, goodsCountMap, req, calculate)
@@ -1258,11 +1258,11 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         }
     }
 
-    private static boolean isRetreatSuccess(RetreatResult result) throws Exception {
+    static boolean isRetreatSuccess(RetreatResult result) throws Exception {
         return result.isRetreatCoupon() && result.isRetreatCouponSuccess();
     }
 
-    private void onRetreatResult(RetreatResult retreatResult) throws Exception {
+    void onRetreatResult(RetreatResult retreatResult) throws Exception {
         refreshOrderView();
     }
 
@@ -1320,14 +1320,14 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         }
     }
 
-    private void onCancelPackagingFinally() throws Exception {
+    void onCancelPackagingFinally() throws Exception {
         getView().dismissLoading();
     }
 
     /**
      * Bridges the asynchronous discount check into the emitter that feeds the cancel-pack chain.
      */
-    private void checkCancelPackaging(final IDiscountCheckService checkService, final GoodsRemoveCheckParam param, final IGoods goods, final ObservableEmitter<Boolean> ab) throws Exception {
+    void checkCancelPackaging(final IDiscountCheckService checkService, final GoodsRemoveCheckParam param, final IGoods goods, final ObservableEmitter<Boolean> ab) throws Exception {
         addDisposable(checkService.checkGoodsRemove(param)
                 .subscribe(checkResult -> onCancelPackagingChecked(goods, ab, checkResult),
                         throwable -> onCancelPackagingError(ab, throwable)));
@@ -1348,7 +1348,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * The spinner is shown only once the user has confirmed. A refusal yields an empty Observable,
      * so neither the done nor the error callback runs, and only doFinally dismisses loading.
      */
-    private ObservableSource<GoodsState> cancelPackaging(final IGoods goods, final Boolean confirm) throws Exception {
+    ObservableSource<GoodsState> cancelPackaging(final IGoods goods, final Boolean confirm) throws Exception {
         if (confirm) {
             getView().showLoading(ResourceUtils.getString(R.string.shopping_mobile_doing));
             return DealOperations.getShoppingCartOperation().cancelPackGoods(goods.getUUID());
@@ -1361,7 +1361,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * isDirty signals that the goods state changed. Only then is the page redrawn; otherwise only
      * the failure toast is shown.
      */
-    private void onCancelPackagingDone(final GoodsState result) throws Exception {
+    void onCancelPackagingDone(final GoodsState result) throws Exception {
         getView().dismissLoading();
         LogHelper.info(TAG, "取消打包完成，result=" + result);
         if (result.isDirty()) {
@@ -1409,11 +1409,11 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                         this::onPresentGoodsError));
     }
 
-    private void onPresentGoodsFinally() throws Exception {
+    void onPresentGoodsFinally() throws Exception {
         getView().dismissLoading();
     }
 
-    private void onPresentGoodsDone(boolean isCancel, OpResultEvent result) throws Exception {
+    void onPresentGoodsDone(boolean isCancel, OpResultEvent result) throws Exception {
         getView().dismissLoading();
         ToastUtils.show((isCancel ? "取消赠菜" : "赠菜") + "成功");
         LogHelper.info(TAG, "赠菜完成,result=" + GsonUtils.toJson(result));
@@ -1421,7 +1421,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         clearOrder();
     }
 
-    private void onPresentGoodsError(final Throwable throwable) throws Exception {
+    void onPresentGoodsError(final Throwable throwable) throws Exception {
         getView().dismissLoading();
         handleError(throwable);
     }
@@ -1450,7 +1450,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         getView().onShowGoodsOptionView(view, data, actionItemList);
     }
 
-    private static boolean isOptionAvailable(Order order, IGoods data, MoreActionItem action) {
+    static boolean isOptionAvailable(Order order, IGoods data, MoreActionItem action) {
         return OptionValidator.getInstance().isAvailable(order, action, data);
     }
 
@@ -1543,7 +1543,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         return Single.create((SingleOnSubscribe<Boolean>) emitter -> requestStopTimeServiceFee(order, emitter));
     }
 
-    private void requestStopTimeServiceFee(Order order, final SingleEmitter<Boolean> emitter) throws Exception {
+    void requestStopTimeServiceFee(Order order, final SingleEmitter<Boolean> emitter) throws Exception {
         LogHelper.info(TAG, "停止计时服务费");
         addDisposable(DealOperations.getOrderOperation().updateOrderStatus(order.getOrderVersion(), TimeManager2.getInstance().now())
                 .compose(MonitorHelper.monitorTransformer("停止计时服务费", new String[0]))
@@ -1557,7 +1557,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         getView().showLoading(ResourceUtils.getString(R.string.shopping_mobile_doing));
     }
 
-    private void onStopFeeFinally() throws Exception {
+    void onStopFeeFinally() throws Exception {
         getView().dismissLoading();
     }
 
@@ -1680,7 +1680,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         );
     }
 
-    private void onWeightRequestFinally() throws Exception {
+    void onWeightRequestFinally() throws Exception {
         getView().dismissLoading();
     }
 
@@ -1708,7 +1708,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         );
     }
 
-    private void onCountRequestFinally() throws Exception {
+    void onCountRequestFinally() throws Exception {
         getView().dismissLoading();
     }
 
@@ -1751,7 +1751,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         return checkResult.isConfirm() ? Single.just(Boolean.valueOf(true)) : Single.just(Boolean.FALSE);
     }
 
-    private void onPriceDiscountChecked(IGoods goods, long price, Boolean confirm) throws Exception {
+    void onPriceDiscountChecked(IGoods goods, long price, Boolean confirm) throws Exception {
         LogHelper.info(TAG, "修改单价-优惠检查，uuid=" + goods.getUUID() + ",yes=" + confirm);
         if (confirm) {
             requestPriceChange(goods, price);
@@ -1794,7 +1794,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         );
     }
 
-    private void onPriceRequestFinally() throws Exception {
+    void onPriceRequestFinally() throws Exception {
         getView().dismissLoading();
     }
 
