@@ -407,7 +407,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
         }
         // Table and order ids come from OrderDataCenter's current order rather than
         // orderOperations.
-        service.clearTable(OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
+        service.isTableAvailable(OrderDataCenter.getInstance().getOrder().getTable().getTableId(),
                 OrderDataCenter.getInstance().getOrderId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSingleObserver<Boolean>() {
             @Override

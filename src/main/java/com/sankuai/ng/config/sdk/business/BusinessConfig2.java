@@ -390,6 +390,8 @@ public final class BusinessConfig2 {
      */
     FeatureOption adjustableOrderConfig;
 
+    FeatureOption thirdMemberConfig;
+
     /**
      * Leaves every field at its declared default. Builder2 starts from this state, so any setting
      * the builder never touches keeps that default in the built config.
@@ -561,6 +563,7 @@ public final class BusinessConfig2 {
         stockSwitch = other.stockSwitch;
         waiterRoleConfig = other.waiterRoleConfig;
         adjustableOrderConfig = other.adjustableOrderConfig;
+        thirdMemberConfig = other.thirdMemberConfig;
     }
 
     /**

@@ -531,7 +531,7 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
                     .withPayDetailType(couponBaseTO.dealType)
                     .withPayStatus(couponBaseTO.payStatus)
                     .withErrorMessage(couponBaseTO.couponErrMsg)
-                    .withPriceText(MoneyUtils.formatYuanBoxed(couponBaseTO.dealValue == null ? null : couponBaseTO.dealValue.longValue()))
+                    .withPriceText(MoneyUtils.formatYuanBoxed((long) couponBaseTO.dealValue))
                     .build());
         }
         getView().showDouYinConsumeResultDialog(resultList, paidCount, beforeVerifyEnabled);
@@ -743,7 +743,6 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
         }
     }
 
-    @Override
     protected void onReleaseResources() {
 
     }

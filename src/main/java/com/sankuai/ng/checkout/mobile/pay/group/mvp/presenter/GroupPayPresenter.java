@@ -320,6 +320,10 @@ public class GroupPayPresenter extends BaseCheckoutPresenter<GroupPayContract.Gr
     }
 
 
+    private void prepareLoad(String message) {
+        LogHelper.info(TAG, message);
+    }
+
     public boolean registerCheckoutEventListener() {
         return payMode;
     }
