@@ -695,11 +695,9 @@ public final class VoucherHelper {
         }
 
         ClockParam param = new ClockParam.ClockParamBuilder(GoodsSourceType.SHOP, CategoryStyle.BASIC, CurrentClock.newInstance())
-                .setGoodsStatus(0)
-                .setFilterSoldOut(false)
-                .setIncludeCombo(false)
-                .setIncludeSide(false)
-                .build();
+                .withShowSoldOut(true)
+                .withCombined(false)
+                .buildClockParam();
 
         return queryGoodsSkuIds(categoryId, param);
     }
@@ -711,8 +709,8 @@ public final class VoucherHelper {
     private static List<Long> queryGoodsSkuIds(Long parentCategoryId, ClockParam param) {
         List<Long> list = null;
         GoodsQueryService goodsRepository = ServiceLocator.getService(IGoodsMenuModule.class).getGoodsRepository();
-        if (ServiceLocator.getService(IConfigService.class).getGoodsConfig().getCategory(parentCategoryId) != null) {
-            list = goodsRepository.queryGoodsByCategory(parentCategoryId, param).map(new Function<List<GoodsVO>, List<Long>>() {
+        if (ServiceLocator.getService(IConfigService.class).getGoodsConfig().getDetailById(parentCategoryId) != null) {
+            list = goodsRepository.queryGoodsById(parentCategoryId, param).map(new Function<List<GoodsVO>, List<Long>>() {
                 @Override
                 public List<Long> apply(@NonNull List<GoodsVO> goodsVOS) throws Exception {
                     List<Long> skuIds = new ArrayList<>();
@@ -730,8 +728,8 @@ public final class VoucherHelper {
                     return skuIds;
                 }
             }).blockingFirst();
-        } else if (ServiceLocator.getService(IConfigService.class).getGoodsConfig().getSubCategory(parentCategoryId) != null) {
-            list = goodsRepository.queryGoodsBySubCategory(parentCategoryId, param).map(new Function<List<GoodsVO>, List<Long>>() {
+        } else if (ServiceLocator.getService(IConfigService.class).getGoodsConfig().getCategoryById(parentCategoryId) != null) {
+            list = goodsRepository.queryGoodsByIdList(parentCategoryId, param).map(new Function<List<GoodsVO>, List<Long>>() {
                 @Override
                 public List<Long> apply(@NonNull List<GoodsVO> goodsVOS) throws Exception {
                     List<Long> skuIds = new ArrayList<>();

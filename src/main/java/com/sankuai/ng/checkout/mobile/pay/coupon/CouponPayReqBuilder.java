@@ -4,7 +4,6 @@ import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.member.verification.biz.impl.calculate.equity.util.MemberConverter;
-import com.sankuai.ng.member.verification.sdk.helper.MemberCouponHelper;
 import com.sankuai.ng.sdk.groupcoupon.bean.DiscountTypeEnum;
 import com.sankuai.ng.sdk.groupcoupon.bean.PromotionCouponInfo;
 import com.sankuai.sjst.rms.ls.order.to.MemberCouponPayReq;
@@ -37,7 +36,7 @@ public class CouponPayReqBuilder {
             memberCouponPayReq.usableCouponInfo = GsonUtils.toJson(promotionCouponInfo.usableCouponInfo);
         }
         if (promotionCouponInfo.couponSummaryTO != null) {
-            memberCouponPayReq.couponInfoList = GsonUtils.toJson(MemberCouponHelper.toAvailableCouponInfos(promotionCouponInfo.couponSummaryTO));
+            memberCouponPayReq.couponInfoList = GsonUtils.toJson(com.sankuai.ng.member.verification.sdk.helper.MemberConverter.toAvailableCouponInfos(promotionCouponInfo.couponSummaryTO));
             memberCouponPayReq.couponItemInfos = GsonUtils.toJson(MemberConverter.convertCouponItems(promotionCouponInfo.couponSummaryTO));
         }
         memberCouponPayReq.couponPayScenes = DiscountTypeEnum.UNBINDMEMBER.getType();

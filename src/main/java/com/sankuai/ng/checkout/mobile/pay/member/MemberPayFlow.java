@@ -17,8 +17,10 @@ import com.sankuai.ng.common.utils.NetworkUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
+import com.sankuai.ng.deal.data.sdk.DealInitializer;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.order.sdk.OrderFacade;
+import com.sankuai.ng.deal.order.sdk.OrderOptions;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
@@ -154,10 +156,10 @@ public class MemberPayFlow {
     static void queryCancelStatus(final Order order, final ObservableEmitter<Order> emitter) throws Exception {
         OrderFacade orderFacade = DealOperations.getOrderOperation();
         Observable<Order> observable;
-        if (orderFacade.isServerMode()) {
-            observable = orderFacade.queryServerOrder(order.getOrderId());
+        if (!DealInitializer.getInstance().isPosDevice()) {
+            observable = orderFacade.loadOrderDetail(order.getOrderId());
         } else {
-            observable = orderFacade.queryOrder(order.getOrderId());
+            observable = orderFacade.queryOrder(new OrderOptions(order.getOrderId()));
         }
         observable.observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<Order>() {
