@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.sankuai.ng.business.common.horn.HornConfigCenter;
-import com.sankuai.ng.business.common.mrn.container.proxy.MrnContainerConfig;
-import com.sankuai.ng.business.common.mrn.container.proxy.MrnPageLauncher;
+import com.sankuai.ng.business.common.mrn.container.proxy.MrnContainerLauncher;
+import com.sankuai.ng.business.common.mrn.container.proxy.MrnContainerUrl;
 import com.sankuai.ng.business.common.mrn.init.state.MrnInitStateManager;
 import com.sankuai.ng.business.common.service.event.bean.EventMsg;
 import com.sankuai.ng.business.common.util.PermissionChecker2;
@@ -57,7 +57,7 @@ import java.util.List;
  * Bottom-sliding dialog for paying from the member's stored balance. It also starts recharge,
  * either in an MRN page or through the native recharge route.
  */
-public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragment implements PayInputCallback, MemberRechargeContract.View2 {
+public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragment<MemberRechargeContract.Presenter> implements PayInputCallback, MemberRechargeContract.View2 {
     private static final String TAG = "MemberPayNumberInputPopupWindowFragment";
     private PayNumberInputLayout inputLayout;
     private PayNumberInputLayout.Listener payTheme = null;
@@ -69,7 +69,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
     private PublishSubject<Boolean> scanSubject;
 
     @Override
-    public Presenter createPresenter() {
+    public MemberRechargeContract.Presenter createPresenter() {
         return newPresenter();
     }
 
@@ -121,7 +121,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
             window.setWindowAnimations(android.R.style.Animation_InputMethod);
             window.setGravity(Gravity.BOTTOM);
         }
-        PayNumberInputLayout.Builder builder = new PayNumberInputLayout.Builder(getActivity());
+        PayNumberInputLayout.Builder2 builder = new PayNumberInputLayout.Builder2(getActivity());
         // setPayTheme must be called before the view is created. Later values never reach the
         // layout built here.
         builder.setListener(payTheme);
@@ -143,7 +143,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
     }
 
     @Override
-    protected boolean getLoginMethod() {
+    protected boolean isCanceledOnTouchOutsideEnabled() {
         return true;
     }
 
@@ -424,7 +424,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
         // bundle, the native route is used.
         if (getActivity() != null && bundle != null) {
             getActivity().getIntent().putExtras(bundle);
-            MrnPageLauncher.INSTANCE.startForResult(this, buildMrnUrl(component, url), requestCode);
+            MrnContainerLauncher.INSTANCE.startForResult(this, buildMrnUrl(component, url), requestCode);
         } else {
             openRechargeRouter();
         }
@@ -432,7 +432,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
 
 
     private String buildMrnUrl(String component, String backupUrl) {
-        return MrnContainerConfig.INSTANCE.getContainerUrl() + "?mrn_biz=rms&mrn_entry=waiter-member-manager&mrn_component=" + component + "&mrn_backup_url=" + backupUrl;
+        return MrnContainerUrl.INSTANCE.getBaseUrl() + "?mrn_biz=rms&mrn_entry=waiter-member-manager&mrn_component=" + component + "&mrn_backup_url=" + backupUrl;
     }
 
     /**
@@ -509,7 +509,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
         String permissionName = PermissionManager.getInstance().joinPermissionNames(Permissions.Member.MEMBER_CHARGE_2);
         // Code -1 shows the generic guidance text with the permission names. Any other code shows
         // the permission's own tip.
-        dialog.setConfirmTitle(permission.getCode() == -1 ? ResourceUtils.getString(R.string.nw_checkout_recharge_control_info, permissionName) : permission.getTip());
+        dialog.setConfirmTitle(permission.getCode() == -1 ? ResourceUtils.getString(R.string.nw_checkout_recharge_control_info, permissionName) : permission.getMessage());
 
         dialog.show();
     }
@@ -518,7 +518,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
      * 校验充值权限满足条件后,1.预校验充值渠道,2.预校验资产充值
      */
     private void checkRechargePermission() {
-        Permission2 chargePermission = Permissions2.ofAbility(Permissions.Member.MEMBER_CHARGE_2).check();
+        Permission2 chargePermission = Permissions2.ofAbility(Permissions.Member.MEMBER_CHARGE_2).checkWithSaasControl2();
         //未通过
         if (MemberCheckUtils.isPermissionAllowed(chargePermission)) {
             showPermissionDenied(chargePermission);

@@ -40,7 +40,7 @@ public class MemberPayView extends AbsCrossActivityPayView<MemberPayManager> imp
      */
     @Override
     public Observable<Long> queryBenefit() {
-        if (DealOperations.getMemberOperation().isPayNumberInputMode()) {
+        if (DealOperations.getMemberOperation().isMemberLoaded()) {
             return Observable.create(new BenefitPageSubscriber(this));
         }
         Fragment contentFragment = getActivity().getSupportFragmentManager().findFragmentByTag("CONTENT_TAG");

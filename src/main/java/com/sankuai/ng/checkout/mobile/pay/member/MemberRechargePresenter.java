@@ -2,7 +2,6 @@ package com.sankuai.ng.checkout.mobile.pay.member;
 
 import com.sankuai.ng.business.mobile.member.base.MemberBasePresenter;
 import com.sankuai.ng.business.mobile.member.base.MemberObserver;
-import com.sankuai.ng.business.mobile.member.base.view.MemberBaseView;
 import com.sankuai.ng.business.mobile.member.pay.api.bean.resp.RechargeRuleResp;
 import com.sankuai.ng.business.mobile.member.pay.command.VipPayCommand;
 import com.sankuai.ng.business.mobile.member.pay.service.MemberPayServiceImpl;
@@ -104,7 +103,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
                     public void onSubscribe(@NonNull Disposable d) {
                         // Loading shows on subscribe and is dismissed in handleCardInfo or
                         // onError.
-                        showLoading();
+                        showLoading4();
                         addDisposable(d);
                     }
 
@@ -140,7 +139,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
 
         // getCardIdValue creates a new subject for each payment, through which the scan result
         // reaches this command.
-        VipPayCommand vipPayCommand = new VipPayCommand(getView().getUuid(), (MemberBaseView) getView(), priceCents, true, getView().getCardIdValue());
+        VipPayCommand vipPayCommand = new VipPayCommand(getView().getUuid(), getView(), priceCents, true, getView().getCardIdValue());
         vipPayCommand.execute().doAfterTerminate(new Action() {
             @Override
             public void run() throws Exception {
@@ -163,12 +162,12 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
             }
 
             @Override
-            public void onApiError(ApiException e) {
+            public void showError(ApiException e) {
                 getView().dismissLoading();
                 // API errors also close the dialog, before the error toast is shown.
                 getView().onRechargeFinished();
                 LogHelper.error(TAG, "会员卡余额快捷支付" + StringUtils2.getStackTraceString(e));
-                showError(e.getErrorMsg());
+                MemberRechargePresenter.this.showError(e.getErrorMsg());
             }
         });
     }
@@ -208,7 +207,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
                 .subscribe(new MemberObserver<RechargeRuleResp>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        showLoading();
+                        showLoading4();
                         addDisposable(d);
                     }
 
@@ -234,7 +233,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
                     }
 
                     @Override
-                    public void onApiError(ApiException e) {
+                    public void showError(ApiException e) {
                         getView().showErrorDialog(e.getErrorMsg());
                     }
                 });
@@ -263,7 +262,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
                 .subscribe(new MemberObserver<RechargeRuleResp>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        showLoading();
+                        showLoading4();
                         addDisposable(d);
                     }
 
@@ -278,7 +277,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
                     }
 
                     @Override
-                    public void onApiError(ApiException e) {
+                    public void showError(ApiException e) {
                         getView().showErrorDialog(e.getErrorMsg());
                     }
                 });
