@@ -26,7 +26,7 @@ public abstract class AbstractMemberOrderCheck implements OrderCheckService {
 
     @Override
     public Observable<Order> fetchOrder(String orderId) {
-        return DealOperations.getCampaignOperation().getOrder(orderId);
+        return DealOperations.getOrderOperation().loadOrderDetail(orderId);
     }
 
     @Override

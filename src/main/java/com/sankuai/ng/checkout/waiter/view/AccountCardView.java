@@ -384,7 +384,7 @@ public class AccountCardView extends LinearLayout implements View.OnClickListene
         // Options and the revoke state are refreshed on every show because the fragment instance
         // is reused.
         reducePopupFragment.refreshReduceOptions(recommendOfflineCash, recommendOnlineReduce);
-        reducePopupFragment.showPopup(accountListener.getFragmentManager());
+        reducePopupFragment.show(accountListener.getFragmentManager());
     }
 
     /**
@@ -395,7 +395,7 @@ public class AccountCardView extends LinearLayout implements View.OnClickListene
     private void showPayNumberInput(final long orderAmount, int percentage) {
         PayNumberInputFragment fragment = new PayNumberInputFragment();
         // The percentage is passed as 0 by the only caller.
-        fragment.setInputConfig(new PayNumberInputConfig.ReduceNoLimitInput("", orderAmount, percentage));
+        fragment.setPayTheme(new PayNumberInputConfig.ReduceNoLimitInput("", orderAmount, percentage));
         fragment.setListener(new BasePayNumberInputPopupWindowFragment.PayInputListener() {
             @Override
             public void onPayPriceChange(long amount, String payType) {
@@ -415,7 +415,7 @@ public class AccountCardView extends LinearLayout implements View.OnClickListene
         // The keypad does not close itself on submit; only the reduce popup is dismissed here.
         fragment.setAutoDismiss(false);
         fragment.setThemeColor(android.R.color.transparent);
-        fragment.showPopup(accountListener.getFragmentManager());
+        fragment.show(accountListener.getFragmentManager());
     }
 
     /**

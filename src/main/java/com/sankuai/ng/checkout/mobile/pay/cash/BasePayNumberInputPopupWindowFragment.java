@@ -34,6 +34,10 @@ public class BasePayNumberInputPopupWindowFragment extends BaseFullScreenDialogF
     private long maxPrice = Long.MAX_VALUE;
     private String payTitle;
     private String payDesc;
+    /**
+     * When false, a submit reaches the listener but leaves the dialog open.
+     */
+    private boolean autoDismiss = true;
     private static final String TAG = "PayNumberInputPopupWindowFragment";
 
     public interface PayInputListener {
@@ -132,6 +136,9 @@ public class BasePayNumberInputPopupWindowFragment extends BaseFullScreenDialogF
         // dismiss the dialog again.
         if (this.listener != null) {
             this.listener.onPaySubmit(price, text);
+            if (!autoDismiss) {
+                return;
+            }
             dismissAllowingStateLoss();
             this.listener = null;
         }
@@ -140,6 +147,10 @@ public class BasePayNumberInputPopupWindowFragment extends BaseFullScreenDialogF
     @Override
     public final void onCancel() {
         dismissAllowingStateLoss();
+    }
+
+    public void setAutoDismiss(boolean autoDismiss) {
+        this.autoDismiss = autoDismiss;
     }
 
     public void setListener(PayInputListener payInputListener) {

@@ -20,6 +20,6 @@ class GoodsPreActionMapper implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        return RefundGoodsAndCouponServiceImpl$3.onRetreatResult(this.isRefund, this.preAction, (RetreatResult) obj);
+        return RefundGoodsAndCouponServiceImpl$3.recordRetreatCoupon(this.isRefund, this.preAction, (RetreatResult) obj);
     }
 }

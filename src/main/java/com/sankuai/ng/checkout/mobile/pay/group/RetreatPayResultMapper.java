@@ -19,6 +19,6 @@ class RetreatPayResultMapper implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         // Input that is not a PayResult fails this cast with ClassCastException.
-        return RefundGoodsAndCouponServiceImpl$1.onPayResult(this.retreatResult, (PayResult) obj);
+        return RefundGoodsAndCouponServiceImpl$1.applyCouponResult(this.retreatResult, (PayResult) obj);
     }
 }
