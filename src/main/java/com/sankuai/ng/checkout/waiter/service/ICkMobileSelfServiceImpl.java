@@ -57,7 +57,7 @@ public class ICkMobileSelfServiceImpl extends BaseCkMobileCheckoutService {
         final BeforeVerifySelectDialog beforeVerifySelectDialog = new BeforeVerifySelectDialog();
         beforeVerifySelectDialog.onSubscribed(new BeforeVerifySelectDialog.SelectListener() {
             @Override
-            public void onSelected(BeforeVerifySelectDialog.VerifyOption option) {
+            public void onSelect(BeforeVerifySelectDialog.VerifyOption option) {
                 openCouponScan(activity, option.getTypeId(), true);
             }
         });
@@ -83,7 +83,7 @@ public class ICkMobileSelfServiceImpl extends BaseCkMobileCheckoutService {
         final BeforeVerifySelectDialog beforeVerifySelectDialog = new BeforeVerifySelectDialog();
         beforeVerifySelectDialog.onSubscribed(new BeforeVerifySelectDialog.SelectListener() {
             @Override
-            public void onSelected(BeforeVerifySelectDialog.VerifyOption option) {
+            public void onSelect(BeforeVerifySelectDialog.VerifyOption option) {
                 openCouponScanWithCallback(activity, option.getTypeId(), true, callback);
             }
         });
@@ -100,6 +100,6 @@ public class ICkMobileSelfServiceImpl extends BaseCkMobileCheckoutService {
     @Override
     public boolean canSelfCheckout() {
         // Self checkout needs both the C flag and at least one enabled group-buy pay type.
-        return BusinessConfigHelper.isCFlagEnabled() && PayHelper.hasAnyGroupBuyEnabled();
+        return BusinessConfigHelper.isCouponVerifyEnabled() && PayHelper.hasAnyGroupBuyEnabled();
     }
 }
