@@ -316,11 +316,11 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
         return Observable.just(new PayResult(confirm, Long.valueOf(payBean.orderPay.getPayed())));
     }
 
-    private void onRefundResult(PayResult payResult) throws Exception {
+    void onRefundResult(PayResult payResult) throws Exception {
         getView().onCancelResult(payResult);
     }
 
-    private void onCancelError(Throwable it) throws Exception {
+    void onCancelError(Throwable it) throws Exception {
         getView().onCancelError(it);
     }
 

@@ -13,7 +13,7 @@ class PayErrorConsumer implements Consumer<Throwable> {
     }
 
     @Override
-    public void accept(Throwable throwable) {
-        outer.onPayError(throwable);
+    public void accept(Throwable throwable) throws Exception {
+        outer.onCancelError(throwable);
     }
 }

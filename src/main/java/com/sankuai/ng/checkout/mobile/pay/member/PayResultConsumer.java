@@ -15,7 +15,7 @@ class PayResultConsumer implements Consumer<PayResult> {
     }
 
     @Override
-    public void accept(PayResult result) {
-        outer.onPayResult(result);
+    public void accept(PayResult result) throws Exception {
+        outer.onRefundResult(result);
     }
 }
