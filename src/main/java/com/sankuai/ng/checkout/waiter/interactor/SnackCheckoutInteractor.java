@@ -134,7 +134,7 @@ public class SnackCheckoutInteractor extends TableOddChangeInteractor {
     /**
      * Passes the flag straight to the view's loading state.
      */
-    final void setQuickPayFlag(boolean quickPay) {
+    protected final void setQuickPayFlag(boolean quickPay) {
         getQuickPayView().setLoading(quickPay);
     }
 }

@@ -36,27 +36,27 @@ public class QuickPayCheckoutInteractor extends SnackCheckoutInteractor {
     protected void checkMoney() {
         // Chain: money check, then the undone-pay check in checkCampaignTimeout, then
         // onCheckPassed through QuickPayCheckoutHandler, then change handling and doCheckout.
-        CheckMoneyInteractor checkMoneyInteractor = new CheckMoneyInteractor(view.isVipEnabled(), new CheckMoneyInteractor.CheckMoneyCallback() {
+        CheckMoneyInteractor checkMoneyInteractor = new CheckMoneyInteractor(viewCallback.getView(), new CheckMoneyInteractor.CheckMoneyCallback() {
             @Override
-            public void showMessage(String msg) {
-                getMvpView().showToast(msg);
+            public void onError(String msg) {
+                getQuickPayView().showToast(msg);
             }
 
             @Override
-            public void onMoneyChecked() {
+            public void onSuccess() {
                 // Only a passed money check continues. A refused one ends in a dialog whose
                 // confirm calls onQuickPayDeal.
                 checkCampaignTimeout();
             }
 
             @Override
-            public void showDialog(String title, String content, String confirm, String cancel, OperationCallback.OperationListener operationListener) {
-                getMvpView().showConfirmDialog(title, content, confirm, cancel, operationListener);
+            public void onOperation(String title, String content, String confirm, String cancel, OperationCallback.OperationListener operationListener) {
+                getQuickPayView().onOperation(title, content, confirm, cancel, operationListener);
             }
 
             @Override
             public void onConfirmed() {
-                getMvpView().onQuickPayDeal();
+                setQuickPayFlag(true);
             }
         });
         runInteractor(checkMoneyInteractor);
@@ -65,13 +65,13 @@ public class QuickPayCheckoutInteractor extends SnackCheckoutInteractor {
     @Override
     protected void showRevokeConfirm() {
         // Quick pay runs the table number check in place of a revoke confirmation.
-        checkTableNo();
+        runSnackTable();
     }
 
     @Override
     protected void checkCampaignTimeout() {
         // The handler calls onCheckPassed once the pay check reaches onSkip.
-        QuickPayMessageProvider messageProvider = new QuickPayMessageProvider(createCheckPayCallback(new QuickPayCheckoutHandler(this)));
+        QuickPayMessageProvider messageProvider = new QuickPayMessageProvider(createPayBeforeCallback(new QuickPayCheckoutHandler(this)));
         runInteractor(messageProvider);
     }
 
@@ -84,12 +84,12 @@ public class QuickPayCheckoutInteractor extends SnackCheckoutInteractor {
 
                 @Override
                 public void onChangeChosen(boolean chosen) {
-                    doCheckout(chosen);
+                    onConfirm(chosen);
                 }
 
                 @Override
-                public void showDialog(String title, String content, String confirm, String cancel, OperationCallback.OperationListener listener) {
-                    getMvpView().showConfirmDialog(title, content, confirm, cancel, listener);
+                public void onOperation(String title, String content, String confirm, String cancel, OperationCallback.OperationListener listener) {
+                    getQuickPayView().onOperation(title, content, confirm, cancel, listener);
                 }
             });
             runInteractor(oddChangeInteractor);
@@ -99,17 +99,17 @@ public class QuickPayCheckoutInteractor extends SnackCheckoutInteractor {
                 public void onChangeChosen(boolean chosen) {
                     if (chosen) {
                         // Non-cashier pays never give change, so this always passes false.
-                        doCheckout(false);
+                        onConfirm(false);
                     } else {
                         // The listener is null, so this dialog only informs and checkout does not
                         // resume.
-                        getMvpView().showConfirmDialog("", ResourceUtils.getString(R.string.ck_quickpay_oddment_message), "", ResourceUtils.getString(R.string.nw_ck_i_know), null);
+                        getQuickPayView().onOperation("", ResourceUtils.getString(R.string.ck_quickpay_oddment_message), "", ResourceUtils.getString(R.string.nw_ck_i_know), null);
                     }
                 }
 
                 @Override
-                public void showDialog(String title, String content, String confirm, String cancel, OperationCallback.OperationListener listener) {
-                    getMvpView().showConfirmDialog(title, content, confirm, cancel, listener);
+                public void onOperation(String title, String content, String confirm, String cancel, OperationCallback.OperationListener listener) {
+                    getQuickPayView().onOperation(title, content, confirm, cancel, listener);
                 }
             });
             runInteractor(quickPayChangeCheckInteractor);
@@ -118,18 +118,18 @@ public class QuickPayCheckoutInteractor extends SnackCheckoutInteractor {
     }
 
     @Override
-    public MobileCheckPayBeforeCheckoutInteractor.MobileCheckPayBeforeCheckoutCallback createCheckPayCallback(CheckoutFlowInteractor.CampaignCheckCallback callback) {
+    public MobileCheckPayBeforeCheckoutInteractor.MobileCheckPayBeforeCheckoutCallback createPayBeforeCallback(CheckoutFlowInteractor.CampaignCheckCallback callback) {
         return new MobileCheckPayBeforeCheckoutInteractor.MobileCheckPayBeforeCheckoutCallback() {
             @Override
             public void onConfirm() {
                 // Confirming hands the undone pays to the view. Only onSkip continues the checkout
                 // chain.
-                getMvpView().handleUnDonePay();
+                getQuickPayView().onBack();
             }
 
             @Override
             public void showDialog(String title, String content, String confirm, String cancel, OperationCallback.OperationListener operationListener) {
-                getMvpView().showConfirmDialog(title, content, confirm, cancel, operationListener);
+                getQuickPayView().onOperation(title, content, confirm, cancel, operationListener);
             }
 
             @Override
@@ -140,7 +140,7 @@ public class QuickPayCheckoutInteractor extends SnackCheckoutInteractor {
     }
 
     @Override
-    protected SnackCheckoutLastStepInteractor createLastInteractor(TableTO table, boolean foreHandUnDonePay, int unDonePayCount,
+    protected SnackCheckoutLastStepInteractor createInteractor(TableTO table, boolean foreHandUnDonePay, int unDonePayCount,
                                                                    MobileCheckoutStep3Interactor.CheckoutView checkoutView, SnackCheckoutLastStepInteractor.LastStepCallback callback) {
         // The constructor's vipEnabled decides whether the last step allows invoices.
         return new QuickPayCheckoutLastInteractor(table, foreHandUnDonePay, unDonePayCount, vipEnabled, checkoutView, callback);
