@@ -15,7 +15,7 @@ import com.sankuai.ng.business.setting.common.interfaces.waiter.payment.ISetting
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IOrderFlowService;
 import com.sankuai.ng.business.shoppingcart.mobile.common.model.ToggleOptions;
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.business.table.common.TableQueryListener;
+import com.sankuai.ng.business.table.common.TableQueryParams;
 import com.sankuai.ng.checkout.common.OperationCallback;
 import com.sankuai.ng.checkout.helper.ConfigHelper;
 import com.sankuai.ng.checkout.helper.TableNoHelper;
@@ -25,7 +25,7 @@ import com.sankuai.ng.checkout.mobile.manager.MemberCacheManager;
 import com.sankuai.ng.checkout.mobile.pay.base.PayController;
 import com.sankuai.ng.checkout.mobile.pay.base.PayFactory;
 import com.sankuai.ng.checkout.mobile.util.CheckoutMonitor;
-import com.sankuai.ng.checkout.mobile.util.MobilePayUtils;
+import com.sankuai.ng.checkout.mobile.util.MobilePayTypeHelper;
 import com.sankuai.ng.checkout.mvp.BasePresenter;
 import com.sankuai.ng.checkout.service.common.ICkMobileSelfService;
 import com.sankuai.ng.checkout.service.common.bean.PayResult;
@@ -42,6 +42,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
+import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
@@ -57,6 +58,8 @@ import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.deal.shoppingcart.sdk.IShoppingCartOperation;
 import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
 import com.sankuai.ng.permission.Permissions;
+import com.sankuai.ng.rxbus.BusEvent;
+import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.goods.content.AllowOversoldEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 
@@ -82,7 +85,7 @@ import java.util.concurrent.TimeUnit;
  * interactor. The pay started by startPayment is kept in pendingPay, so the asynchronous stages
  * and onActivityResult all refer to it.
  */
-public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> implements QuickPayContract.Presenter {
+public class QuickPayPresenter extends BasePresenter<QuickPayContract.View2> implements QuickPayContract.Presenter {
     private static final String TAG = "QuickPayPresenter";
 
     /**
@@ -123,7 +126,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         // Third-party "other" pay types cannot be used here. The dialog text depends on whether
         // the auto-oddment rule is active for that pay number.
         if (PayHelper.isThirdOtherPay(payConfig)) {
-            String message = MobilePayUtils.isAutoOddmentRuleActive(payConfig.getNo()) ?
+            String message = MobilePayTypeHelper.isOwnPaymentEnabled(payConfig.getNo()) ?
                     ResourceUtils.getString(R.string.nw_checkout_mobile_unsupport_quick_pay, payConfig.getSecondLevelName()) :
                     ResourceUtils.getString(R.string.nw_checkout_mobile_unsupport_pay, payConfig.getSecondLevelName());
             getView().onOperation(null, message, null, ResourceUtils.getString(R.string.nw_member_ok), null);
@@ -172,7 +175,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
     }
 
     ObservableSource<PayContract.PayDataProvider> createPayObservable(PayContract.PayDataProvider payDataProvider) throws Exception {
-        return PayController.checkPayEligibility(pendingPay.activity, payDataProvider, pendingPay.payConfig.getNo(), true);
+        return PayController.checkCampaignTimeout(pendingPay.activity, payDataProvider, pendingPay.payConfig.getNo(), true);
     }
 
     ObservableSource<PayContract.PayDataProvider> createPayObservableByConfig(PayContract.PayDataProvider payDataProvider) throws Exception {
@@ -184,7 +187,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
      */
     void openMemberBenefit(PayContract.PayDataProvider payDataProvider) throws Exception {
         com.sankuai.waimai.router.common.d navigation =
-                new com.sankuai.waimai.router.common.d(getView().getActivity(), "/mobile/member/pay/benefit");
+                new com.sankuai.waimai.router.common.d(getView().getHostFragment().getActivity(), "/mobile/member/pay/benefit");
         com.sankuai.waimai.router.Router.startUri(navigation
                 .c(memberPayRequestCode)
                 .a("key_submit_txt", true));
@@ -282,7 +285,28 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         });
     }
 
+    /**
+     * Events arrive on the ThreadUtils2 scheduler; the subscription is disposed with the others.
+     */
+    private <T extends BusEvent> void subscribeEvent(Class<T> type, io.reactivex.observers.DisposableObserver observer) {
+        addDisposable((Disposable) RxBus.getInstance().observe(type)
+                .observeOn(ThreadUtils2.getScheduler())
+                .subscribeWith(observer));
+    }
+
     @Override
+    public void reset() {
+
+    }
+
+    /**
+     * Rebuilds the pay type list, as an order update does.
+     */
+    @Override
+    public void refresh() {
+        onViewCreated();
+    }
+
     public void onPause() {
 
     }
@@ -322,7 +346,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
     public void payWithConfig(final PayConfig payConfig, final boolean needCheck, final FragmentActivity activity) {
         // Voucher pay forms are refused while UserCenter reports isUpdated, as the toast text
         // states. This happens before any metric is reported.
-        if (PayHelper.isVoucherPaymentForm(payConfig.getNo()) && UserCenter2.getInstance().isUpdated()) {
+        if (PayHelper.isVoucherPaymentForm(payConfig) && UserCenter2.getInstance().isUpdated()) {
             ToastUtils.show("训练模式无法使用该功能");
             return;
         }
@@ -336,7 +360,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         if (orderFlowService == null) {
             return;
         }
-        orderFlowService.checkOrder(getOrderData())
+        orderFlowService.checkOrder(getCurrentOrder())
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Boolean>() {
@@ -409,13 +433,13 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
                     }
                 } else {
                     LogHelper.error(TAG, "member pay finish, but failed.");
-                    getView().showDialog("",
+                    getView().onOperation("",
                             ResourceUtils.getString(com.sankuai.ng.checkout.waiter.base.R.string.ck_quick_pay_member_pay_fail),
                             "", ResourceUtils.getString(com.sankuai.ng.checkout.waiter.base.R.string.nw_ck_i_know), null);
                 }
             } else {
                 LogHelper.error(TAG, "member pay finish, but intent is null.");
-                getView().showDialog("",
+                getView().onOperation("",
                         ResourceUtils.getString(com.sankuai.ng.checkout.waiter.base.R.string.ck_quick_pay_member_pay_fail),
                         "", ResourceUtils.getString(com.sankuai.ng.checkout.waiter.base.R.string.nw_ck_i_know), null);
             }
@@ -427,7 +451,6 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
 
     }
 
-    @Override
     public void refreshAfterCheckout() {
         onViewCreated();
         // Both paying flags must be cleared, otherwise later pays would still see a payment in
@@ -491,7 +514,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         }
         // Charge-wechat pay numbers and isMtGroupType pay numbers skip the PAY permission check.
         // Every other type returns silently without that permission.
-        if (!PayHelper.isChargeWechat(bean.payConfig.getNo()) && !PayHelper.isMtGroupType(bean.payConfig.getNo())
+        if (!PayHelper.isChargeWechat(bean.payConfig) && !PayHelper.isMtGroupType(bean.payConfig.getNo())
                 && !PermissionChecker2.getInstance().checkPermission(Permissions.Pay.PAY)) {
             LogHelper.error(TAG, "[method = startRealQuickPay] no permission, return");
             return;
@@ -679,7 +702,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
     }
 
     private void openCheckout() {
-        com.sankuai.waimai.router.common.d navigation = new com.sankuai.waimai.router.common.d(getView().getActivity(),
+        com.sankuai.waimai.router.common.d navigation = new com.sankuai.waimai.router.common.d(getView().getHostFragment().getActivity(),
                 com.sankuai.waimai.router.common.i.c + "/checkout/main");
         com.sankuai.waimai.router.Router.startUri(navigation.a("order_id", getTableNo())
                 .a("order_type", OrderBusinessTypeEnum.FAST_FOOD.getType())
@@ -697,7 +720,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         if (result != null && result.getSuccess()) {
             checkoutSnack(bean);
         } else {
-            getView().showDialog("",
+            getView().onOperation("",
                     ResourceUtils.getString(com.sankuai.ng.checkout.waiter.base.R.string.ck_quick_pay_fail),
                     ResourceUtils.getString(com.sankuai.ng.checkout.waiter.base.R.string.nw_ck_i_know),
                     "", null);
@@ -857,17 +880,17 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
 
         @Override
         public void showPayMethod(QuickPayDialogListener dialogListener) {
-            getView().showQuickPayDialog(getTableName(), true, false, dialogListener);
+            QuickPayPresenter.this.getView().onPayMethodConfirmed(getTableName(), true, false, dialogListener);
         }
 
         @Override
         public void showPayMethodDetail(String tableName, QuickPayDialogListener dialogListener) {
-            getView().showPayDialog(tableName, dialogListener);
+            QuickPayPresenter.this.getView().onPayMethodSelected(tableName, dialogListener);
         }
 
         @Override
-        public void showCheckoutResult(boolean status, TableQueryListener listener) {
-            getView().showTableDialog(status, listener);
+        public void showCheckoutResult(boolean status, TableQueryParams.TableQueryListener listener) {
+            QuickPayPresenter.this.getView().onCheckoutResult(status, listener);
         }
 
         @Override
@@ -890,13 +913,13 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         }
 
         @Override
-        public boolean isCancelable() {
+        public boolean start() {
             // The checkout started from quick pay cannot be cancelled.
             return false;
         }
 
         @Override
-        public void onRetry() {
+        public void onBack() {
             setLoading(true);
         }
 
@@ -906,27 +929,27 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         }
 
         @Override
-        public void onStart() {
+        public void onPaymentCancelled() {
 
         }
 
         @Override
-        public void onAttach() {
+        public void onSuccess() {
 
         }
 
         @Override
-        public void reloadOrder() {
+        public void onOrderRefresh() {
             QuickPayPresenter.this.reloadOrder();
         }
 
         @Override
-        public Order getCurrentOrder() {
+        public Order getTag() {
             return QuickPayPresenter.this.getCurrentOrder();
         }
 
         @Override
-        public boolean isPayable() {
+        public boolean getView() {
             // Payable when the order is valid and the paid amount minus the change amount is at
             // most 0. For example, paid 1000 and change 1000 gives 0, so the order is payable.
             return !isOrderInvalid()
@@ -934,37 +957,37 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         }
 
         @Override
-        public void showError(String message) {
-            getView().showErrorMessage(message);
+        public void showMessage(String message) {
+            QuickPayPresenter.this.getView().showToast(message);
         }
 
         @Override
         public void hideLoading() {
-            getView().dismissLoading();
+            QuickPayPresenter.this.getView().dismissLoading();
         }
 
         @Override
-        public void onErrorMessage(String errorMsg) {
-            getView().dismissLoading();
+        public void onError(String errorMsg) {
+            QuickPayPresenter.this.getView().dismissLoading();
             if (!TextUtils.isEmpty(errorMsg)) {
-                getView().showToast(errorMsg);
+                QuickPayPresenter.this.getView().showToast(errorMsg);
             }
         }
 
         @Override
-        public void showDialog(String title, String leftTip, String rightTip, String msg, OperationCallback.OperationListener listener) {
-            getView().showDialog(title, leftTip, rightTip, msg, listener);
+        public void onOperation(String title, String leftTip, String rightTip, String msg, OperationCallback.OperationListener listener) {
+            QuickPayPresenter.this.getView().onOperation(title, leftTip, rightTip, msg, listener);
         }
 
         @Override
         public void showToast(String msg) {
-            getView().showToast(msg);
+            QuickPayPresenter.this.getView().showToast(msg);
         }
 
         @Override
         public void refreshView() {
             // 校验通过后执行 onCheckoutDone
-            getView().showLoading();
+            QuickPayPresenter.this.getView().showLoading();
             // The cart is checked first. Only after the check succeeds does loading end and full
             // checkout open.
             checkCartThen(
@@ -973,7 +996,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View> impl
         }
 
         final void onCheckoutDone() {
-            getView().dismissLoading();
+            QuickPayPresenter.this.getView().dismissLoading();
             openCheckout();
         }
 
