@@ -21,12 +21,12 @@ public class QuickPayCheckoutModuleImpl implements IQuickPayCheckoutModule {
     private String logTag = "QuickPayCheckoutModuleImpl";
 
     @Override
-    public Fragment createQuickPayFragment(QuickPayCondition condition) {
+    public Fragment createFragment(QuickPayCondition condition) {
         return QuickPayTypeFragment.newInstance(condition);
     }
 
     @Override
-    public void openTableNoInputDialog(String initText, boolean enableJumpButton, FragmentManager fragmentManager, final QuickPayDialogListener listener) {
+    public void showDialog(String initText, boolean enableJumpButton, FragmentManager fragmentManager, final QuickPayDialogListener listener) {
         // Without a FragmentManager the dialog cannot be attached, so the request is only logged
         // and dropped.
         if (fragmentManager != null) {
@@ -42,7 +42,7 @@ public class QuickPayCheckoutModuleImpl implements IQuickPayCheckoutModule {
 
             // false goes in as enableMetric, which the dialog stores as backDismissEnabled.
             TableNoInputDialog dialog = TableNoInputDialog.newInstance(false, builder, listener);
-            dialog.isAlreadyAdded(fragmentManager);
+            dialog.show(fragmentManager, TableNoInputDialog.TAG);
 
         } else {
             LogHelper.debug(logTag, "openTableNoInputDialog : fragmentMananger is null.");
@@ -50,7 +50,7 @@ public class QuickPayCheckoutModuleImpl implements IQuickPayCheckoutModule {
     }
 
     @Override
-    public void openCustomerCountInputDialog(String initText, FragmentManager fragmentManager, final QuickPayDialogListener listener) {
+    public void showDialog(String initText, FragmentManager fragmentManager, final QuickPayDialogListener listener) {
         if (fragmentManager != null) {
             // Customer count is always exclusive and must not be empty. showJump is left at the
             // builder's default.
@@ -62,7 +62,7 @@ public class QuickPayCheckoutModuleImpl implements IQuickPayCheckoutModule {
                     .setRequireNonEmpty(true);
 
             TableNoInputDialog dialog = TableNoInputDialog.newInstance(false, builder, listener);
-            dialog.isAlreadyAdded(fragmentManager);
+            dialog.show(fragmentManager, TableNoInputDialog.TAG);
         } else {
             LogHelper.debug(logTag, "openCustomerCountInputDialog : fragmentMananger is null.");
         }

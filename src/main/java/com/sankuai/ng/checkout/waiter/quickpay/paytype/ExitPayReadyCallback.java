@@ -12,6 +12,6 @@ class ExitPayReadyCallback implements QuickPayPresenter.PayReadyCallback {
 
     @Override
     public void onReady() {
-        viewCallback.exitAfterCheckout();
+        viewCallback.onCheckoutDone();
     }
 }

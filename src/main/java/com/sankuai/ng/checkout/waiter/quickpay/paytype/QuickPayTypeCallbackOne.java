@@ -14,6 +14,6 @@ class QuickPayTypeCallbackOne implements OperationCallback.DismissCallback {
 
     @Override
     public void onDismiss() {
-        QuickPayTypeFragment$1.onDialogDismissed();
+        // Nothing else to do on dismiss, as with the checkout page's confirm dialogs.
     }
 }

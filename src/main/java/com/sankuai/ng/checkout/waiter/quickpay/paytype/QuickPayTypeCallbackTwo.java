@@ -14,6 +14,6 @@ class QuickPayTypeCallbackTwo implements OperationCallback.DismissCallback {
 
     @Override
     public void onDismiss() {
-        QuickPayTypeFragment$2.onDialogDismissed();
+        // Nothing else to do on dismiss, as with the checkout page's confirm dialogs.
     }
 }

@@ -38,7 +38,7 @@ import java.util.List;
  * Shows the quick-pay options as one horizontal row. Lifecycle events, activity results and item
  * clicks go to a QuickPayPresenter.
  */
-public class QuickPayTypeFragment extends MobileMvpFragment<QuickPayContract.Presenter> implements QuickPayContract.PayTypeView {
+public class QuickPayTypeFragment extends MobileMvpFragment<QuickPayContract.Presenter> implements QuickPayContract.View2 {
     private RecyclerView contentRecycler;
     private QuickPayTypeAdapter adapter;
 
@@ -110,7 +110,7 @@ public class QuickPayTypeFragment extends MobileMvpFragment<QuickPayContract.Pre
     @Override
     public void initView() {
         contentRecycler = findView(R.id.content_recycler);
-        contentRecycler.a(new PayItemSpacingDecoration());
+        contentRecycler.addItemDecoration(new PayItemSpacingDecoration());
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         contentRecycler.setLayoutManager(mLayoutManager);
         getPresenter().onViewCreated();
@@ -122,10 +122,10 @@ public class QuickPayTypeFragment extends MobileMvpFragment<QuickPayContract.Pre
      * non-empty input is required only when jumping is allowed.
      */
     @Override
-    public void showTableNoDialog(String text, boolean allowJump, boolean allowCancel, QuickPayDialogListener listener) {
+    public void onPayMethodConfirmed(String text, boolean allowJump, boolean allowCancel, QuickPayDialogListener listener) {
         boolean isMealCardForceOrPreForce = TableNoHelper.isMealCardForceOrPreForce();
         TableNoInputDialog.newInstance(allowCancel && !isMealCardForceOrPreForce,
-                new TableNoInputView.Builder().setInitialText(text).setShowJump(allowJump && !isMealCardForceOrPreForce)
+                new TableNoInputView.Builder2().setInitialText(text).setShowJump(allowJump && !isMealCardForceOrPreForce)
                         .setExclusive(isMealCardForceOrPreForce).setRequireNonEmpty(allowJump || isMealCardForceOrPreForce)
                         .setTitle(ResourceUtils.getString(R.string.ck_waiter_snack_input_table_no))
                         .setEmptyHint(ResourceUtils.getString(R.string.ck_waiter_snack_input_table_no)), listener)
@@ -138,7 +138,7 @@ public class QuickPayTypeFragment extends MobileMvpFragment<QuickPayContract.Pre
      * pre-force mode.
      */
     @Override
-    public void showMealCardByTable(boolean showJump, TableQueryParams.TableQueryListener tableQueryListener) {
+    public void onCheckoutResult(boolean showJump, TableQueryParams.TableQueryListener tableQueryListener) {
         ITableComponentWaiter tableComponent = ServiceLocator.getService(ITableComponentWaiter.class);
         boolean preForce = TableNoHelper.isMealCardForceOrPreForce();
         if (tableComponent != null) {
@@ -151,7 +151,7 @@ public class QuickPayTypeFragment extends MobileMvpFragment<QuickPayContract.Pre
                     .withAreaId(TableNoHelper.getTableId())
                     .withAvailable(!preForce)
                     .build();
-            tableComponent.queryTablesByFilter(query, tableQueryListener).cancel();
+            tableComponent.queryTablesByFilter(query, tableQueryListener).show();
         } else {
             LogHelper.error("showInputMealCardByTable -> table component is null");
             ToastUtils.show("系统环境异常，请稍后再试");
@@ -162,9 +162,9 @@ public class QuickPayTypeFragment extends MobileMvpFragment<QuickPayContract.Pre
      * Entering the customer count cannot be cancelled or skipped, and the input is exclusive.
      */
     @Override
-    public void showCustomerCountDialog(String text, QuickPayDialogListener listener) {
+    public void onPayMethodSelected(String text, QuickPayDialogListener listener) {
         TableNoInputDialog.newInstance(false,
-                new TableNoInputView.Builder().setInitialText(text).setShowJump(false)
+                new TableNoInputView.Builder2().setInitialText(text).setShowJump(false)
                         .setExclusive(true)
                         .setTitle(ResourceUtils.getString(R.string.ck_waiter_snack_input_customer_count))
                         .setEmptyHint(ResourceUtils.getString(R.string.ck_waiter_snack_input_customer_count)), listener)
@@ -200,12 +200,12 @@ public class QuickPayTypeFragment extends MobileMvpFragment<QuickPayContract.Pre
 
     @Override
     public void showMessage(int resId) {
-        showLoadingDialog(getString(resId));
+        showLoading(getString(resId));
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog(getString(R.string.nw_ck_loading));
+        showLoading(getString(R.string.nw_ck_loading));
     }
 
     /**
@@ -278,7 +278,7 @@ public class QuickPayTypeFragment extends MobileMvpFragment<QuickPayContract.Pre
      * ignored. After payment starts, one analytics event is written for a single-item list;
      * otherwise another event is written with the item's show name and number.
      */
-    private void handlePayItemClick(View view, int position) {
+    void handlePayItemClick(View view, int position) {
         boolean isConditionEnable = true;
         if (condition != null) {
             isConditionEnable = condition.isEnabled();

@@ -18,6 +18,6 @@ class QuickPayTypeItemListener implements BaseListAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        fragment.onPayTypeItemClick(view, position);
+        fragment.handlePayItemClick(view, position);
     }
 }
