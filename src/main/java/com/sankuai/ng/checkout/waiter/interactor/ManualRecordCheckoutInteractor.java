@@ -36,7 +36,7 @@ public class ManualRecordCheckoutInteractor extends com.sankuai.ng.checkout.mobi
         if (!MobileEmisUtils.isManualRecordEnabled()) {
             LogHelper.error(getTag(), "[method = onRun]: manual record switch is close");
             // An empty toast is sent before the dialog, as on the other blocked path.
-            view.showToast("");
+            view.showMessage("");
             view.onOperation("抱歉，手工录单功能已关闭，不可结账。如有需要请开启该功能后继续操作。",
                     "",
                     "",
@@ -49,8 +49,8 @@ public class ManualRecordCheckoutInteractor extends com.sankuai.ng.checkout.mobi
 
 
         // 支付金额大于应收金额 不可以结账
-        if (payOperation.getOverpaidAmount() > 0) {
-            view.showToast("");
+        if (payOperation.getPaidAmount() > 0) {
+            view.showMessage("");
             view.onOperation("收款金额大于应收金额，不允许结账，请返回修改收款金额",
                     "",
                     "",
@@ -99,36 +99,36 @@ public class ManualRecordCheckoutInteractor extends com.sankuai.ng.checkout.mobi
 
 
     /**
-     * Passes every step 3 event unchanged to the callback. onStart is deliberately empty.
+     * Passes every step 3 event unchanged to the callback. onSuccess is deliberately empty.
      */
     protected class ManualRecordListener implements MobileCheckoutStep3Interactor.CheckoutView {
         @Override
-        public void onStart() {
+        public void onSuccess() {
 
         }
 
         @Override
-        public void showMessage(String msg) {
+        public void showWarning(String msg) {
             view.showMessage(msg);
         }
 
         @Override
-        public void onCheckoutCancelled() {
-            view.onCheckoutCancelled();
+        public void onPermissionRejected() {
+            view.onPaymentCancelled();
         }
 
         @Override
-        public void showToast(String identifier) {
-            view.showToast(identifier);
+        public void onError(String identifier) {
+            view.onError(identifier);
         }
 
         @Override
-        public void initOperations() {
+        public void onCheckoutComplete() {
             view.initOperations();
         }
 
         @Override
-        public void getOrderTO() {
+        public void onCheckoutRejected() {
             view.getOrderTO();
         }
 
@@ -138,7 +138,7 @@ public class ManualRecordCheckoutInteractor extends com.sankuai.ng.checkout.mobi
         }
 
         @Override
-        public Map<String, String> getExtraParams() {
+        public Map<String, String> getReportParams() {
             return view.getExtraParams();
         }
 
