@@ -320,7 +320,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
         setShowLoading(false);
     }
 
-    private void dispatchPayError(Throwable t) throws Exception {
+    protected void dispatchPayError(Throwable t) throws Exception {
         showError(t);
     }
 

@@ -40,19 +40,19 @@ import com.sankuai.ng.checkout.mobile.pay.helper.GroupCouponUtil;
 import com.sankuai.ng.checkout.mobile.pay.helper.ManualOrderHelper;
 import com.sankuai.ng.checkout.mobile.util.CheckoutMonitor;
 import com.sankuai.ng.checkout.mobile.util.MemberCalculateUtils;
+import com.sankuai.ng.checkout.mobile.util.OrderUtil2;
 import com.sankuai.ng.checkout.mobile.util.MobilePayHelper;
-import com.sankuai.ng.checkout.mobile.util.TimingUtils;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.checkout.service.common.bean.PayResult;
-import com.sankuai.ng.checkout.service.quickpay.BaseDialogFragmentListener;
+import com.sankuai.ng.checkout.service.quickpay.QuickPayDialogListener;
 import com.sankuai.ng.checkout.waiter.contract.CheckoutPresenterContract;
-import com.sankuai.ng.checkout.waiter.interactor.CheckoutInteractor;
+import com.sankuai.ng.checkout.waiter.interactor.OrderInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.LoadOrderInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.ManualRecordCheckoutInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.PrintPreOrderInteractor;
 import com.sankuai.ng.checkout.waiter.quickpay.interactor.QuickPayCheckoutInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.ReduceAmountInteractor;
-import com.sankuai.ng.checkout.waiter.interactor.StartCheckoutInteractor;
+import com.sankuai.ng.checkout.waiter.interactor.TableOddChangeInteractor;
 import com.sankuai.ng.checkout.waiter.quickpay.QuickPayMvpView;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -73,7 +73,6 @@ import com.sankuai.ng.consants.enums.ForceExecuteEnum;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.sdk.event.BaseDealEvent;
-import com.sankuai.ng.deal.data.sdk.DataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -84,14 +83,13 @@ import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.converter.pay.PayConfigWrapper;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
-import com.sankuai.ng.deal.data.sdk.util.OrderGoodsUtils;
+import com.sankuai.ng.deal.data.sdk.util.OrderUtils2;
 import com.sankuai.ng.deal.pay.sdk.IPayOperation;
 import com.sankuai.ng.deal.pay.sdk.helper.PayModeHelper;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.deal.shoppingcart.sdk.IShoppingCartOperation;
 import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
-import com.sankuai.ng.permission.PermissionHelper;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.sjst.rms.ls.invoice.common.InvoiceTypeEnum;
 import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
@@ -126,74 +124,78 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         implements CheckoutPresenterContract.CheckoutPresenter {
 
 
-    class BaseInteractorCallback implements StartCheckoutInteractor.Callback {
+    class CheckPassedCallback implements TableOddChangeInteractor.TableInteractorCallback {
         protected int startCheckoutFrom;
 
-        BaseInteractorCallback(int startCheckoutFrom) {
+        CheckPassedCallback(int startCheckoutFrom) {
             this.startCheckoutFrom = startCheckoutFrom;
         }
 
         @Override
-        public Order getOrder() {
+        public Order getTag() {
             return getCurrentOrder();
         }
 
         @Override
-        public boolean isPayAllowed() {
+        public boolean getView() {
             return CheckoutWaiterPresenter.this.isPayAllowed();
         }
 
-        @Override
         public void showLoading(String msg) {
-            getView().showLoading(msg);
+            CheckoutWaiterPresenter.this.getView().showLoading(msg);
         }
 
         @Override
-        public void dismissLoading() {
-            getView().dismissLoading();
+        public void hideLoading() {
+            CheckoutWaiterPresenter.this.getView().dismissLoading();
         }
 
         @Override
-        public void showToast(String msg) {
-            showMessage(msg);
+        public void showMessage(String msg) {
+            CheckoutWaiterPresenter.this.showMessage(msg);
         }
 
         @Override
-        public void onFinish() {
-            getView().finishActivity();
+        public void onBack() {
+            CheckoutWaiterPresenter.this.getView().finishActivity();
         }
 
         @Override
-        public void reloadOrder() {
+        public void onOrderRefresh() {
             setCheckoutEnabledWithReason(false, "");
         }
 
         @Override
-        public void showConfirmDialog(String title, String msg, String cancelBtnText, String confirmBtnText, BaseCallback callback) {
-            getView().showConfirmDialog(title, msg, cancelBtnText, confirmBtnText, callback);
+        public void onOperation(String title, String msg, String cancelBtnText, String confirmBtnText, OperationCallback.OperationListener callback) {
+            CheckoutWaiterPresenter.this.getView().onOperation(title, msg, cancelBtnText, confirmBtnText, callback);
         }
 
         @Override
-        public void onCheckoutComplete() {
-            onCheckoutSuccess();
+        public void onSuccess() {
+            CheckoutWaiterPresenter.this.getView().navigateToTableMain();
         }
 
         @Override
-        public Map<String, String> getMonitorTags() {
-            return CheckoutWaiterPresenter.this.getMonitorTags();
+        public void onError(String msg) {
+            CheckoutWaiterPresenter.this.showMessage(msg);
         }
 
         @Override
-        public void onCancel() {
+        public Map<String, String> getPayExtras() {
+            return getOrderStatistics();
         }
 
         @Override
-        public boolean isForce() {
+        public void onPaymentCancelled() {
+        }
+
+        @Override
+        public boolean start() {
             return false;
         }
     }
 
-    private class QuickPayHandler extends BaseInteractorCallback
+    private class QuickPayHandler extends CheckPassedCallback
             implements QuickPayMvpView {
 
         public QuickPayHandler(int startCheckoutFrom) {
@@ -201,42 +203,42 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         }
 
         @Override
-        public void showQuickPay(boolean show) {
-            getView().showQuickPayView(show);
+        public void setLoading(boolean show) {
+            CheckoutWaiterPresenter.this.getView().showQuickPayView(show);
         }
 
         @Override
-        public void onFinish() {
-            showQuickPay(true);
+        public void onBack() {
+            setLoading(true);
         }
 
         @Override
-        public void showTableNoDialog(BaseDialogFragmentListener listener) {
-            getView().showTableNoDialog(getSnackTableName(), true, false, listener);
+        public void showPayMethod(QuickPayDialogListener listener) {
+            CheckoutWaiterPresenter.this.getView().showQuickPayTableNoInput(getSnackTableName(), true, false, listener);
         }
 
         @Override
-        public void showCustomerCountInput(String msg, BaseDialogFragmentListener listener) {
-            getView().showCustomerCountInput(msg, listener);
+        public void showPayMethodDetail(String msg, QuickPayDialogListener listener) {
+            CheckoutWaiterPresenter.this.getView().showCustomerCountInput(msg, listener);
         }
 
         @Override
-        public void showTableSelector(boolean isWithPermissionControl, TableQueryParams.TableQueryListener listener) {
-            getView().showMealCardInputByTable(isWithPermissionControl, listener);
+        public void showCheckoutResult(boolean isWithPermissionControl, TableQueryParams.TableQueryListener listener) {
+            CheckoutWaiterPresenter.this.getView().showMealCardInputByTable(isWithPermissionControl, listener);
         }
 
         @Override
-        public boolean isSelectTable() {
-            return TableNoHelper.isSelectTable();
+        public boolean isCheckoutRunning() {
+            return TableNoHelper.isTableNoConfigEnabled();
         }
 
         @Override
-        public void saveTable(String tableName, TableTO table) {
+        public void showTableInfo(String tableName, TableTO table) {
             TableNoHelper.setTableNo(tableName, table);
         }
 
         @Override
-        public void setCustomerCount(int customCount) {
+        public void showErrorCode(int customCount) {
             if (getCurrentOrder() != null && getCurrentOrder().getBase() != null) {
                 getCurrentOrder().getBase().setCustomerCount(customCount);
                 getCurrentOrder().getBase().setHasUpdateCustomerCount(true);
@@ -244,17 +246,17 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         }
 
         @Override
-        public void refreshTableInfo() {
+        public void refreshView() {
             updateCustomerCountView();
         }
 
         @Override
-        public void showTip(String body) {
-            getView().showToast(body);
+        public void showToast(String body) {
+            CheckoutWaiterPresenter.this.getView().showToast(body);
         }
 
         @Override
-        public void onDismiss() {
+        public void resetState() {
         }
     }
 
@@ -267,67 +269,87 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         }
 
         @Override
-        public void showToast(String msg) {
-            showMessage(msg);
+        public void showMessage(String msg) {
+            CheckoutWaiterPresenter.this.showMessage(msg);
         }
 
         @Override
-        public void showConfirmDialog(String title, String msg, String cancelBtnText, String confirmBtnText, BaseCallback callback) {
-            getView().showConfirmDialog(title, msg, cancelBtnText, confirmBtnText, callback);
+        public void onOperation(String title, String msg, String cancelBtnText, String confirmBtnText, OperationCallback.OperationListener callback) {
+            CheckoutWaiterPresenter.this.getView().onOperation(title, msg, cancelBtnText, confirmBtnText, callback);
         }
 
         @Override
-        public Order getOrder() {
+        public Order getTag() {
             return getCurrentOrder();
         }
 
         @Override
-        public boolean isPayAllowed() {
+        public boolean getView() {
             return CheckoutWaiterPresenter.this.isPayAllowed();
         }
 
-        @Override
         public void showLoading(String msg) {
-            getView().showLoading(msg);
+            CheckoutWaiterPresenter.this.getView().showLoading(msg);
         }
 
         @Override
-        public void dismissLoading() {
-            getView().dismissLoading();
+        public void initOperations() {
+            CheckoutWaiterPresenter.this.getView().dismissLoading();
         }
 
         @Override
-        public void onFinish() {
-            getView().finishActivity();
+        public void onSuccess() {
+            CheckoutWaiterPresenter.this.getView().finishActivity();
         }
 
         @Override
-        public void reloadOrder() {
+        public void getOrderTO() {
             setCheckoutEnabledWithReason(false, "");
         }
 
         @Override
-        public Map<String, String> getMonitorTags() {
-            return CheckoutWaiterPresenter.this.getMonitorTags();
+        public Map<String, String> getExtraParams() {
+            return getOrderStatistics();
         }
 
         @Override
-        public void onCancel() {
+        public void onError(String msg) {
+            CheckoutWaiterPresenter.this.showMessage(msg);
         }
 
         @Override
-        public boolean isForce() {
+        public void onPaymentCancelled() {
+        }
+
+        @Override
+        public boolean start() {
             return false;
         }
     }
 
     static final String TAG = "";
 
-    private CheckoutInteractor checkoutInteractor;
+    private OrderInteractor checkoutInteractor;
 
     private final IOrderFlowService orderFlowService = ServiceLocator.getService(IOrderFlowService.class);
 
     private boolean mPrintEnabled = false;
+
+    /**
+     * Events arrive on the ThreadUtils2 scheduler; the subscription is disposed with the others.
+     */
+    private <T extends com.sankuai.ng.rxbus.BusEvent> void registerEvent(Class<T> type, io.reactivex.observers.DisposableObserver<T> observer) {
+        addDisposable(com.sankuai.ng.rxbus.RxBus.getInstance().observe(type)
+                .observeOn(com.sankuai.ng.commonutils.ThreadUtils2.getScheduler())
+                .subscribeWith(observer));
+    }
+
+    /**
+     * Checkout may go on when the order is valid and nothing is left to pay or change back.
+     */
+    private boolean isPayAllowed() {
+        return !isOrderInvalid() && getPaidAmount() - getChangeAmount() <= 0;
+    }
 
     @Override
     public void subscribeEvents() {
@@ -363,7 +385,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     @Override
     public void refresh() {
-        if (!DealOperations.getEnvOperation().isCashier()
+        if (!ServiceLocator.getService(com.sankuai.ng.business.common.service.IAppModeService.class).isCashierApp()
                 && !StringUtils2.isEmpty(getCurrentOrder().getBase().getThirdVipCardId())) {
             getView().onOperation(
                     null,
@@ -380,16 +402,16 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         refreshTableView();
         refreshOrderInfo();
         checkCompletePayable();
-        refreshBaseInfo();
+        refreshOddmentView();
         refreshOrderPayBeans();
         refreshGoodsView();
         updateCustomerCountView();
-        refreshExtraInfo();
+        refreshMoreActions();
         if (!mPrintEnabled) {
             refreshInvoiceView();
         }
         payOperation.setPaying(false);
-        DealDataService.getInstance().setDataLocked(false);
+        DealDataService.getInstance().setPaying(false);
     }
 
     @Override
@@ -397,7 +419,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         interactorExecutor.execute(new MobilePermissionCheckInteractor(Permissions.Menu.PRINT_STATEMENT, new MobilePermissionCheckInteractor.PermissionCheckCallback() {
             @Override
             public void onPermissionGranted() {
-                if (OrderGoodsUtils.hasUncheckedGoods(getCurrentOrder())) {
+                if (OrderUtils2.hasUnconfirmedGoods(getCurrentOrder())) {
                     final String confirmText = ResourceUtils.getString(R.string.nw_print_checkout_continue_print);
                     getView().onOperation("",
                             ResourceUtils.getString(R.string.nw_print_checkout_unchecked_goods_tip),
@@ -419,7 +441,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     private void confirmPrintStatement() {
-        if (TimingUtils.isTiming(getOrderDiscounts(false))) {
+        if (OrderUtil2.hasNonStopTimeServiceFee(getServiceFees(false))) {
             getView().onOperation("",
                     "打印预结单将停止计时，且无法恢复计时，是否停止计时打印？",
                     "",
@@ -457,7 +479,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             return;
         }
         getView().showLoading("");
-        DealOperations.getMemberOperation().queryCardInfo(DealOperations.getMemberOperation().getCardNo())
+        DealOperations.getMemberOperation().queryCardInfo(DealOperations.getMemberOperation().getVipCardId())
                 .observeOn(ThreadUtils.uiScheduler())
                 .subscribe(new Observer<CompleteCardInfoDTO>() {
                     @Override
@@ -508,8 +530,8 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             payConfigWrapper = PayHelper.getPayConfigWrapperById(PayTypeEnum.MT_WAIMAI.getTypeId());
         }
         PayConfig payConfig = null;
-        if (payConfigWrapper != null && payConfigWrapper.getPayConfig() != null) {
-            payConfig = payConfigWrapper.getPayConfig();
+        if (payConfigWrapper != null && payConfigWrapper.selectPayConfig() != null) {
+            payConfig = payConfigWrapper.selectPayConfig();
         }
         if (payConfig != null) {
             setPayConfig(payConfig);
@@ -531,7 +553,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     public void applyReduce(ReduceTypeEnum reduceType, long reduceValue, long factProductPrice, String productNo) {
         interactorExecutor.execute(new ReduceAmountInteractor(reduceType, reduceValue, factProductPrice, productNo, new ReduceAmountInteractor.ReduceAmountView() {
             @Override
-            public void onReduceSuccess() {
+            public void onUpdateSuccess() {
                 setCheckoutEnabledWithReason(false, "");
             }
 
@@ -541,23 +563,23 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             }
 
             @Override
-            public void finishPage() {
+            public void onErrorDismiss() {
                 getView().finishActivity();
             }
 
             @Override
-            public void showToast(String msg) {
+            public void onError(String msg) {
                 showMessage(msg);
             }
 
             @Override
-            public void showLoading(String msg) {
+            public void onRestricted(String msg) {
                 getView().showLoading(msg);
             }
 
             @Override
-            public void showConfirmDialog(String title, String msg, String cancelBtnText, String confirmBtnText, BaseCallback callback) {
-                getView().showConfirmDialog(title, msg, cancelBtnText, confirmBtnText, callback);
+            public void onOperation(String title, String msg, String cancelBtnText, String confirmBtnText, OperationCallback.OperationListener callback) {
+                getView().onOperation(title, msg, cancelBtnText, confirmBtnText, callback);
             }
         }));
     }
@@ -573,42 +595,42 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             if (isSideOrderStyleEnabled()) {
                 checkoutInteractor = new LoadOrderInteractor();
             } else {
-                checkoutInteractor = new CheckoutInteractor();
+                checkoutInteractor = new OrderInteractor();
             }
         }
-        checkoutInteractor.start(new CheckoutInteractor.LoadCallback() {
+        checkoutInteractor.loadOrder(orderOperations.getCurrentOrderNo(), new OrderInteractor.Callback() {
             @Override
-            public void finishPage() {
+            public void onJumpToTablePage() {
                 getView().finishActivity();
             }
 
             @Override
-            public void onLoadFailed() {
+            public void onFinish() {
                 getView().onLoadFailed();
             }
 
             @Override
-            public void dismissLoading() {
+            public void onDismissLoading() {
                 getView().dismissLoading();
             }
 
             @Override
-            public void showLoading(String msg) {
+            public void onShowLoading(String msg) {
                 getView().showLoading(msg);
             }
 
             @Override
-            public void addDisposable(Disposable disposable) {
+            public void onDisposable(Disposable disposable) {
                 CheckoutWaiterPresenter.this.addDisposable(disposable);
             }
 
             @Override
-            public void showToast(String msg) {
+            public void onToast(String msg) {
                 showMessage(msg);
             }
 
             @Override
-            public void onLoaded() {
+            public void onReloadOrder() {
                 refresh();
                 if (canCheckout && PayModeHelper.isAutoCheckout()) {
                     startCheckout(ForceExecuteEnum.OPERATE_NORMAL.getValue());
@@ -616,15 +638,15 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             }
 
             @Override
-            public void showConfirmDialog(String title, String msg, String cancelBtnText, String confirmBtnText, BaseCallback callback) {
-                getView().showConfirmDialog(title, msg, cancelBtnText, confirmBtnText, callback);
+            public void onShowCommonDialog(String title, String msg, String cancelBtnText, String confirmBtnText, OperationCallback.OperationListener callback) {
+                getView().onOperation(title, msg, cancelBtnText, confirmBtnText, callback);
             }
         });
     }
 
     @Override
     public void applyMemberPoints(List<DiscountGoods> discountGoodsList) {
-        discountModuleService.applyDiscountGoods(discountGoodsList);
+        discountModuleService.clearDiscountGoods(discountGoodsList);
     }
 
     @Override
@@ -667,7 +689,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             }
         } else if (!CollectionUtils.isEmpty(orderPayBean.groupPurchasePays) && orderPayBean.groupPurchasePays.size() != 1) {
             // 团购部分撤销成功时，只退撤销成功的券对应的菜品
-            goodsUuidList = GroupCouponUtil.getCancelledGoods(orderPayBean.getGoodsMap(), payResult.getCancelSuccessKey());
+            goodsUuidList = GroupCouponUtil.filterCancelFailedGroupGoods(orderPayBean.getGoodsMap(), payResult.getCancelSuccessKey());
         }
 
         retreatGoods(goodsUuidList);
@@ -705,14 +727,14 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             return;
         }
         // 只删除临时菜
-        String[] uuids = Stream.of(goodsUuidList).map(cartOperation::getGoodsByUuid)
-                .filter(CheckoutWaiterPresenter::isTempGoods).map(IGoods::getUuid)
+        String[] uuids = Stream.of(goodsUuidList).map(cartOperation::findGoods)
+                .filter(CheckoutWaiterPresenter::isTempGoods).map(IGoods::getUUID)
                 .toList().toArray(new String[0]);
         if (uuids.length <= 0) {
             getView().showToast("菜品撤销失败，请手动删菜");
             return;
         }
-        cartOperation.deleteGoods(uuids)
+        cartOperation.removeGoods(uuids)
                 .observeOn(ThreadUtils.uiScheduler())
                 .subscribe(new io.reactivex.observers.DisposableObserver<OpResultEvent>() {
                     @Override
@@ -738,7 +760,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     private void doBatchRetreatGoods(List<String> goodsUuidList) {
-        List<String> goodsNosList = GroupCouponUtil.toGoodsNos(goodsUuidList);
+        List<String> goodsNosList = GroupCouponUtil.getRetreatGoodsNos(goodsUuidList);
         if (CollectionUtils.isEmpty(goodsNosList)) {
             LogHelper.error(TAG, "[method = doBatchRetreatGoods]: goodsNosList is null");
             return;
@@ -773,7 +795,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     private void refreshOrderInfo() {
         refreshOrderInfoHeader();
-        getView().showOrderDiscounts(getOrderDiscounts(false));
+        // Member discounts reach the view through refreshOrderDiscounts and refreshVipView.
         refreshDiscountView();
         refreshOrderDiscounts();
         refreshVipView();
@@ -831,7 +853,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
 
     private void refreshOrderDiscounts() {
-        final List<OrderDiscount> orderDiscounts = MemberCalculateUtils.getMemberDiscounts(getOrderTO().order);
+        final List<OrderDiscount> orderDiscounts = MemberCalculateUtils.getAnonymousCouponDiscounts(getOrderTO().order);
         getView().showDiscountCoupons(orderDiscounts);
     }
 
@@ -851,7 +873,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         }
         getView().setMemberInfo(cardNo);
 
-        long orderMarketingAmount = MemberCalculateUtils.getMarketingAmount(getOrderTO().order);
+        long orderMarketingAmount = MemberCalculateUtils.getTotalDiscount(getOrderTO().order);
         if (orderMarketingAmount != 0) {
             String marketingAmountStr;
             if (orderMarketingAmount > 0) {
@@ -909,8 +931,13 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     private void printPreOrder() {
         interactorExecutor.execute(new PrintPreOrderInteractor(new PrintPreOrderInteractor.PrintPreOrderCallback() {
             @Override
-            public void onPrinted() {
+            public void onSuccess() {
 
+            }
+
+            @Override
+            public void onError(String msg) {
+                showMessage(msg);
             }
 
             @Override
@@ -919,13 +946,13 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             }
 
             @Override
-            public void showLoading(String msg) {
+            public void showTip(String msg) {
                 getView().showLoading(msg);
             }
 
             @Override
-            public void showConfirmDialog(String title, String msg, String cancelBtnText, String confirmBtnText, BaseCallback callback) {
-                getView().showConfirmDialog(title, msg, cancelBtnText, confirmBtnText, callback);
+            public void onOperation(String title, String msg, String cancelBtnText, String confirmBtnText, OperationCallback.OperationListener callback) {
+                getView().onOperation(title, msg, cancelBtnText, confirmBtnText, callback);
             }
         }));
     }
@@ -1004,16 +1031,16 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     public void startCheckout(int startCheckoutFrom) {
         if (isSideOrderStyleEnabled()) {
             startOrderPayWithTable(startCheckoutFrom);
-            CheckoutMonitor.report("CHECKOUT_START_SNACK", getPayKey(), "", "", getMonitorTags());
+            CheckoutMonitor.reportMetrics("CHECKOUT_START_SNACK", getPayKey(), "", "", getOrderStatistics());
         } else {
             checkTrainingMode(startCheckoutFrom);
-            CheckoutMonitor.report("CHECKOUT_START", getPayKey(), "", "", getMonitorTags());
+            CheckoutMonitor.reportMetrics("CHECKOUT_START", getPayKey(), "", "", getOrderStatistics());
         }
     }
 
 
     @Override
-    protected int getAttachedView() {
+    protected int getDisplayStyle() {
         return 1;
     }
 
@@ -1059,7 +1086,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                     @Override
                     public void onNext(PayQueryResp respData) {
                         showMessage("查询支付结果成功");
-                        refreshOrder(false);
+                        setCheckoutEnabledWithReason(false, "");
                     }
 
                     @Override
@@ -1074,7 +1101,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                             }
                             showMessage(ex.isHandle() ? "" : failReason);
                         }
-                        refreshOrder(false);
+                        setCheckoutEnabledWithReason(false, "");
                     }
 
                     @Override
@@ -1096,7 +1123,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                     @Override
                     public void onNext(Order data) {
                         showMessage("查询撤销结果成功");
-                        refreshOrder(false);
+                        setCheckoutEnabledWithReason(false, "");
                     }
 
                     @Override
@@ -1112,7 +1139,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                             showMessage("");
                             showRevocationError(tradeNos);
                         }
-                        refreshOrder(false);
+                        setCheckoutEnabledWithReason(false, "");
                     }
 
                     @Override
@@ -1154,7 +1181,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     @Override
     public void setPayConfig(final PayConfig config) {
-        if (ServiceFees.hasTimeServiceFee(getCurrentOrder())) {
+        if (OrderUtil2.hasNonStopTimeServiceFee(getServiceFees(false))) {
             final String timeServiceFeeWarning = ResourceUtils.getString(R.string.nw_checkout_stop_time_service_fee_warning);
             final String cancel = ResourceUtils.getString(R.string.nw_checkout_cancel);
             final String timeServiceFeeContinuePay = ResourceUtils.getString(R.string.nw_checkout_stop_time_service_fee_checkout);
@@ -1179,7 +1206,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                 .observeOn(ThreadUtils.uiScheduler())
                 .subscribe(result -> onPaySuccess(config, result), this::onPayError);
 
-        if (!OrderPayHelper.isBackgroundPay(config)) {
+        if (!PayHelper.isScanTypeExtended(config.getNo())) {
             trackDisposable(disposable);
         }
     }
@@ -1210,7 +1237,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         if (orderPayBean.shouldRetreatGoods) {
             handlePayResult(orderPayBean, payResult);
         } else {
-            refreshOrder(false);
+            setCheckoutEnabledWithReason(false, "");
         }
     }
 
@@ -1233,7 +1260,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     public void chooseDiscount() {
         final DiscountChooseParam discountChooseParam = new DiscountChooseParam(getCurrentOrder(), DiscountShowFrom.FROM_CHECKOUT);
 
-        trackDisposable(discountModuleService.chooseDiscount(discountChooseParam)
+        trackDisposable(discountModuleService.chooseDiscountAsync(discountChooseParam)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .filter(this::isDiscountChanged)
                 .observeOn(Schedulers.io())
@@ -1253,7 +1280,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     private void onRefreshResult(Boolean result) throws Exception {
-        refreshOrder(false);
+        setCheckoutEnabledWithReason(false, "");
     }
 
     private void onDiscountError(Throwable throwable) throws Exception {
@@ -1270,16 +1297,15 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     private void showTableOrQuickPay() {
-        TableNoHelper.resetTableInfo();
-        if (TableNoHelper.isSelectTable()) {
+        if (TableNoHelper.isTableNoConfigEnabled()) {
             getView().showMealCardInputByTable(false, new TableQueryParams.TableQueryListener() {
                 @Override
-                public void onCancel() {
+                public void onStart() {
 
                 }
 
                 @Override
-                public void onTableSelected(TableTO to) {
+                public void onTableLoaded(TableTO to) {
                     String tableName = "";
                     int customerCount = 1;
                     if (to != null && !TextUtils.isEmpty(to.getName())) {
@@ -1298,28 +1324,28 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                 }
 
                 @Override
-                public void onDismiss() {
+                public void onFinish() {
 
                 }
             });
         } else {
-            getView().showTableNoDialog(getSnackTableName(), false, false, new BaseDialogFragmentListener() {
+            getView().showQuickPayTableNoInput(getSnackTableName(), false, false, new QuickPayDialogListener() {
                 @Override
-                public void onCancel(BaseDialogFragment dialogFragment) {
+                public void onDialogShow(BaseDialogFragment dialogFragment) {
                     if (dialogFragment != null) {
                         dialogFragment.dismiss();
                     }
                 }
 
                 @Override
-                public void onClose(BaseDialogFragment dialogFragment) {
+                public void onDialogDismiss(BaseDialogFragment dialogFragment) {
                     if (dialogFragment != null) {
                         dialogFragment.dismiss();
                     }
                 }
 
                 @Override
-                public void onConfirm(BaseDialogFragment dialogFragment, CharSequence result) {
+                public void onDialogMessage(BaseDialogFragment dialogFragment, CharSequence result) {
                     String tableName = "";
                     if (!TextUtils.isEmpty(result)) {
                         tableName = result.toString();
@@ -1345,23 +1371,23 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     private void showCustomerCountDialog(final String tableName, final int customerCount) {
-        getView().showCustomerCountInput(String.valueOf(TableNoHelper.getCustomerCount(customerCount)), new BaseDialogFragmentListener() {
+        getView().showCustomerCountInput(String.valueOf(TableNoHelper.getCustomerCount(customerCount)), new QuickPayDialogListener() {
             @Override
-            public void onCancel(BaseDialogFragment dialogFragment) {
+            public void onDialogShow(BaseDialogFragment dialogFragment) {
                 if (dialogFragment != null) {
                     dialogFragment.dismiss();
                 }
             }
 
             @Override
-            public void onClose(BaseDialogFragment dialogFragment) {
+            public void onDialogDismiss(BaseDialogFragment dialogFragment) {
                 if (dialogFragment != null) {
                     dialogFragment.dismiss();
                 }
             }
 
             @Override
-            public void onConfirm(BaseDialogFragment dialogFragment, CharSequence result) {
+            public void onDialogMessage(BaseDialogFragment dialogFragment, CharSequence result) {
                 String customerCount = "";
                 if (TextUtils.isEmpty(result)) {
                     customerCount = "";
@@ -1441,7 +1467,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     private void saveOrderAndNotify(final ObservableEmitter<Boolean> emitter) throws Exception {
-        orderFlowService.saveOrder(new ToggleOptions(true, false, true, false))
+        orderFlowService.checkItemValid(new ToggleOptions(true, false, true, false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Boolean>() {
@@ -1521,7 +1547,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     @Override
     public boolean hasPayInvoicePermission() {
-        return PermissionHelper.of(Permissions.Pay.PAY_INVOICE).isGranted();
+        return PermissionChecker2.getInstance().checkPermission(Permissions.Pay.PAY_INVOICE);
     }
 
     /**
@@ -1573,7 +1599,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     @Override
     public void refreshMoreActions() {
         // 获取订单信息
-        Order currentOrder = DataCenter.getInstance().getCurrentOrder();
+        Order currentOrder = getCurrentOrder();
 
         IOperationCommonService service = ServiceLocator.getService(IOperationCommonService.class);
         if (service == null) {
@@ -1587,7 +1613,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     @Override
     public void onMoreActionClick(MoreActionItem moreActionItem) {
         IOperationCommonService service = ServiceLocator.getService(IOperationCommonService.class);
-        service.handleAction(moreActionItem, PageTypeEnum.DISH);
+        service.applyMoreAction(moreActionItem, PageTypeEnum.DISH);
     }
 
     private boolean isQuickPayMode() {
@@ -1596,7 +1622,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     private void checkTrainingMode(final int startCheckoutFrom) {
         final Order order = getCurrentOrder();
-        refreshOrderPayBeansWithOrder(new WeightRemindHandler(this, startCheckoutFrom, order));
+        executeInteractor(new WeightRemindHandler(this, startCheckoutFrom, order));
     }
 
     private void startOrderPayWithTable(int startCheckoutFrom) {
