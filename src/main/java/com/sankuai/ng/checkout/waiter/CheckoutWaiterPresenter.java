@@ -1211,7 +1211,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         }
     }
 
-    private void onPaySuccess(PayConfig config, PayResult payResult) throws Exception {
+    void onPaySuccess(PayConfig config, PayResult payResult) throws Exception {
         LogHelper.info(TAG, "", config.getName());
 
         if (payResult != null && payResult.isRefreshOrder()) {
@@ -1220,7 +1220,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         }
     }
 
-    private void onPayError(Throwable throwable) throws Exception {
+    void onPayError(Throwable throwable) throws Exception {
         dispatchPayError(throwable);
     }
 
@@ -1241,7 +1241,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         }
     }
 
-    private void onRevokeError(Throwable throwable) throws Exception {
+    void onRevokeError(Throwable throwable) throws Exception {
         dispatchPayError(throwable);
     }
 
@@ -1271,19 +1271,19 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
                 .subscribe(Functions.emptyConsumer(), this::onDiscountError));
     }
 
-    private boolean isDiscountChanged(DiscountChooseResult discountChooseResult) throws Exception {
+    boolean isDiscountChanged(DiscountChooseResult discountChooseResult) throws Exception {
         return isSideOrderStyleEnabled() && discountChooseResult.isChanged();
     }
 
-    private ObservableSource<Boolean> reloadAfterDiscount(DiscountChooseResult discountChooseResult) throws Exception {
+    ObservableSource<Boolean> reloadAfterDiscount(DiscountChooseResult discountChooseResult) throws Exception {
         return createReloadObservable();
     }
 
-    private void onRefreshResult(Boolean result) throws Exception {
+    void onRefreshResult(Boolean result) throws Exception {
         setCheckoutEnabledWithReason(false, "");
     }
 
-    private void onDiscountError(Throwable throwable) throws Exception {
+    void onDiscountError(Throwable throwable) throws Exception {
         dispatchPayError(throwable);
     }
 
@@ -1466,7 +1466,7 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         return Observable.create(this::saveOrderAndNotify);
     }
 
-    private void saveOrderAndNotify(final ObservableEmitter<Boolean> emitter) throws Exception {
+    void saveOrderAndNotify(final ObservableEmitter<Boolean> emitter) throws Exception {
         orderFlowService.checkItemValid(new ToggleOptions(true, false, true, false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

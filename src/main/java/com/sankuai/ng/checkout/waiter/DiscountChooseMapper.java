@@ -12,7 +12,7 @@ class DiscountChooseMapper implements Function {
     }
 
     @Override
-    public Object apply(Object result) {
-        return CheckoutWaiterPresenter.reloadAfterDiscount(waiter, (DiscountChooseResult) result);
+    public Object apply(Object result) throws Exception {
+        return waiter.reloadAfterDiscount((DiscountChooseResult) result);
     }
 }

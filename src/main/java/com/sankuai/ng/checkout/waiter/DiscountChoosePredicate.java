@@ -12,7 +12,7 @@ class DiscountChoosePredicate implements Predicate {
     }
 
     @Override
-    public boolean test(Object result) {
-        return CheckoutWaiterPresenter.isDiscountChanged(waiter, (DiscountChooseResult) result);
+    public boolean test(Object result) throws Exception {
+        return waiter.isDiscountChanged((DiscountChooseResult) result);
     }
 }

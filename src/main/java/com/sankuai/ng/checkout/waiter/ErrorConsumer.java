@@ -10,7 +10,7 @@ class ErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object error) {
-        CheckoutWaiterPresenter.dispatchPayError(waiter, (Throwable) error);
+    public void accept(Object error) throws Exception {
+        waiter.onDiscountError((Throwable) error);
     }
 }

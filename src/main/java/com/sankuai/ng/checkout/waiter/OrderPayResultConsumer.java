@@ -20,6 +20,6 @@ class OrderPayResultConsumer implements Consumer {
 
     @Override
     public void accept(Object payResult) {
-        CheckoutWaiterPresenter.handlePayResult(waiter, orderPayBean, (PayResult) payResult);
+        waiter.handlePayResult(orderPayBean, (PayResult) payResult);
     }
 }

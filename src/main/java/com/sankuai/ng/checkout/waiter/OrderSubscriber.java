@@ -11,7 +11,7 @@ class OrderSubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public void subscribe(ObservableEmitter emitter) {
-        CheckoutWaiterPresenter.saveOrderAndNotify(waiter, emitter);
+    public void subscribe(ObservableEmitter emitter) throws Exception {
+        waiter.saveOrderAndNotify(emitter);
     }
 }

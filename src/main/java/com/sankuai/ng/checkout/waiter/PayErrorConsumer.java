@@ -10,7 +10,7 @@ class PayErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object error) {
-        CheckoutWaiterPresenter.onPayFailed(waiter, (Throwable) error);
+    public void accept(Object error) throws Exception {
+        waiter.onPayError((Throwable) error);
     }
 }

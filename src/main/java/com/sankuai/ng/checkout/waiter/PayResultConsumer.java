@@ -19,7 +19,7 @@ class PayResultConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object payResult) {
-        CheckoutWaiterPresenter.onPaySuccess(waiter, payConfig, (PayResult) payResult);
+    public void accept(Object payResult) throws Exception {
+        waiter.onPaySuccess(payConfig, (PayResult) payResult);
     }
 }

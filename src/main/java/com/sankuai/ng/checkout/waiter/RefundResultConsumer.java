@@ -14,6 +14,6 @@ class RefundResultConsumer implements Consumer<Boolean> {
 
     @Override
     public void accept(Boolean isSuccess) throws Exception {
-        CheckoutWaiterPresenter.access$30300(owner, isSuccess);
+        owner.onRefreshResult(isSuccess);
     }
 }

@@ -10,7 +10,7 @@ class ThrowableConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object error) {
-        CheckoutWaiterPresenter.onRefundError(waiter, (Throwable) error);
+    public void accept(Object error) throws Exception {
+        waiter.onRevokeError((Throwable) error);
     }
 }
