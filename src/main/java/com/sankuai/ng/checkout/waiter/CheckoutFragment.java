@@ -102,6 +102,12 @@ import java.util.Map;
  * @description 结账页面
  */
 public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContract.CheckoutPresenter> implements CheckoutPresenterContract.CheckoutView {
+
+    /**
+     * The amount still to pay and the current oddment, as last shown by showOddment.
+     */
+    private long lastRemainingAmount;
+    private long lastOddment;
     private static final String TAG = "CheckoutFragment";
 
     private QuickPayTableNoView tableNoView;
@@ -280,7 +286,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
 
             @Override
             public void onOrderReduceClick() {
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onOrderReduceClick();
+                accountCardView.showReducePopup(lastRemainingAmount, lastOddment);
             }
 
             @Override
@@ -329,7 +335,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
             public void onUnsupportedClick(View view, List<DiscountGoods> unsupportedGoodsList) {
                 // An empty unsupported list is ignored.
                 if (!CollectionUtils2.isEmpty(unsupportedGoodsList)) {
-                    ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onUnsupportedGoodsClick(unsupportedGoodsList);
+                    ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).applyMemberPoints(unsupportedGoodsList);
                 }
             }
         });
@@ -455,7 +461,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
             canSwitch = true;
         }
 
-        boolean checked = PrintStatementSetting.getInstance().isPrintEnabled();
+        boolean checked = InvoicePrintSettings.getInstance().getEnabled();
         updatePrintStatement(canSwitch, checked);
     }
 
@@ -492,12 +498,11 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         if (isEnable) {
             // Statistics are set up again each time checkout is enabled. Disabling leaves them as
             // they are.
-            CheckoutStatistics.getInstance().init(getPageInfoKey(), "c_eco_r2nay3zv");
+            CheckoutStatistics.getInstance().init(getPageId(), "c_eco_r2nay3zv");
         }
 
     }
 
-    @Override
     protected int getBackgroundColor() {
         return Color.TRANSPARENT;
     }
@@ -1141,7 +1146,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
      */
     private void onCampaignUnsupportedClick(View view, List list) {
         if (!CollectionUtils2.isEmpty(list)) {
-            ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onUnsupportedGoodsClick(list);
+            ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).applyMemberPoints(list);
         }
     }
 
@@ -1245,6 +1250,9 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
 
     @Override
     public void showOddment(long remainingAmount, long oddment) {
+        // Kept for the order reduce popup, which offers reductions of the amount still to pay.
+        lastRemainingAmount = remainingAmount;
+        lastOddment = oddment;
         accountCardView.updateSystemErase(oddment, oddment != 0);
     }
 
