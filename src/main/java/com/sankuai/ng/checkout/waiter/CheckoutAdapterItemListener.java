@@ -16,6 +16,6 @@ class CheckoutAdapterItemListener implements BaseRecyclerAdapter.OnItemClickList
 
     @Override
     public void onItemClick(View v, int position, Object data) {
-        CheckoutFragment.access$27900(this.fragment, v, position, data);
+        fragment.onCouponItemClick(v, position, data);
     }
 }

@@ -15,6 +15,6 @@ class CheckoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CheckoutFragment.access$28600(this.fragment, view);
+        fragment.onCheckoutClick(view);
     }
 }

@@ -441,7 +441,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         }
     }
 
-    private void onDiscountClick(View view) {
+    void onDiscountClick(View view) {
         ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).chooseDiscount();
         CheckoutStatistics.getInstance().reportBid("b_eco_1tkprax6_mc", QuickPayParams.buildBaseParams(
                 ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()));
@@ -543,7 +543,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         }
     }
 
-    private void onMoreActionSelected(MoreActionItem item) {
+    void onMoreActionSelected(MoreActionItem item) {
         LogHelper.info(TAG, "订单操作", item.label);
         // The reference is dropped once an action is picked.
         popup = null;
@@ -594,7 +594,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         }
     }
 
-    private static void dismissOnYes(ConfirmWeightRemindDialog dialog) {
+    static void dismissOnYes(ConfirmWeightRemindDialog dialog) {
         dialog.getDialog().cancel();
     }
 
@@ -605,7 +605,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         }
     }
 
-    private static void dismissOnNo(ConfirmWeightRemindDialog dialog) {
+    static void dismissOnNo(ConfirmWeightRemindDialog dialog) {
         dialog.getDialog().cancel();
     }
 
@@ -784,7 +784,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         couponDetailList.setItemAnimator(new DefaultItemAnimator());
     }
 
-    private void onCouponItemClick(View v, int position, Object item) {
+    void onCouponItemClick(View v, int position, Object item) {
         ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onChanged((CouponAdapter.CouponItem2) item);
     }
 
@@ -1144,7 +1144,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     /**
      * An empty list is ignored.
      */
-    private void onCampaignUnsupportedClick(View view, List list) {
+    void onCampaignUnsupportedClick(View view, List list) {
         if (!CollectionUtils2.isEmpty(list)) {
             ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).applyMemberPoints(list);
         }
@@ -1400,7 +1400,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     }
 
 
-    private void onCheckoutClick(View view) {
+    void onCheckoutClick(View view) {
         ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onCheckoutClick();
     }
 

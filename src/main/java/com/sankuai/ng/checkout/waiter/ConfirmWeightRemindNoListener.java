@@ -21,6 +21,6 @@ class ConfirmWeightRemindNoListener implements ConfirmWeightRemindDialog.Confirm
 
     @Override
     public void onClick() {
-      CheckoutFragment.onConfirmWeightRemindNo(presenter, tag, dialog);
+      CheckoutFragment.onWeightRemindNo(presenter, tag, dialog);
     }
 }

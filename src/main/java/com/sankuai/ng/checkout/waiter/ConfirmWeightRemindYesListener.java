@@ -21,6 +21,6 @@ class ConfirmWeightRemindYesListener implements ConfirmWeightRemindDialog.Confir
 
     @Override
     public void onClick() {
-      CheckoutFragment.onConfirmWeightRemindYes(presenter, tag, dialog);
+      CheckoutFragment.onWeightRemindYes(presenter, tag, dialog);
     }
 }

@@ -14,6 +14,6 @@ class FragmentClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        CheckoutFragment.access$27500(this.fragment, view);
+        fragment.onDiscountClick(view);
     }
 }

@@ -1,12 +1,12 @@
 package com.sankuai.ng.checkout.waiter;
 
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
-import com.sankuai.ng.common.widget.mobile.popwin.moreaction.OnMoreActionClickListener;
+import com.sankuai.ng.common.widget.mobile.popwin.moreaction.MoreActionPopup;
 
 /**
  * Holds the fragment and passes the chosen more-action item to it.
  */
-class MoreActionClickListener implements OnMoreActionClickListener {
+class MoreActionClickListener implements MoreActionPopup.OnItemClickListener {
     private final CheckoutFragment fragment;
 
     public MoreActionClickListener(CheckoutFragment fragment) {
@@ -14,7 +14,7 @@ class MoreActionClickListener implements OnMoreActionClickListener {
     }
 
     @Override
-    public void onClick(MoreActionItem moreItemInfo) {
-        CheckoutFragment.access$28100(this.fragment, moreItemInfo);
+    public void onItemClick(MoreActionItem moreItemInfo) {
+        fragment.onMoreActionSelected(moreItemInfo);
     }
 }

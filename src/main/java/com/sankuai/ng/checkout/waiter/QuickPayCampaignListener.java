@@ -18,6 +18,6 @@ class QuickPayCampaignListener implements CampaignAdapter.OnExcludeGoodsClickLis
 
     @Override
     public void onExcludeGoodsClick(View view, List policies) {
-        CheckoutFragment.access$28000(this.fragment, view, policies);
+        fragment.onCampaignUnsupportedClick(view, policies);
     }
 }

@@ -15,6 +15,6 @@ class WeightDialogCallback implements OperationCallback.DismissCallback {
 
     @Override
     public void onDismiss() {
-        CheckoutFragment.access$28200(this.dialog);
+        CheckoutFragment.dismissOnYes(this.dialog);
     }
 }

@@ -15,6 +15,6 @@ class WeightDialogDismissCallback implements OperationCallback.DismissCallback {
 
     @Override
     public void onDismiss() {
-      CheckoutFragment.access$28700(this.dialog);
+      CheckoutFragment.dismissOnNo(this.dialog);
     }
 }
