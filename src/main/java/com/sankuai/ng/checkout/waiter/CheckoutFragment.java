@@ -102,6 +102,12 @@ import java.util.Map;
  * @description 结账页面
  */
 public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContract.CheckoutPresenter> implements CheckoutPresenterContract.CheckoutView {
+
+    /**
+     * The amount still to pay and the current oddment, as last shown by showOddment.
+     */
+    private long lastRemainingAmount;
+    private long lastOddment;
     private static final String TAG = "CheckoutFragment";
 
     private QuickPayTableNoView tableNoView;
@@ -280,7 +286,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
 
             @Override
             public void onOrderReduceClick() {
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onOrderReduceClick();
+                accountCardView.showReducePopup(lastRemainingAmount, lastOddment);
             }
 
             @Override
@@ -329,7 +335,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
             public void onUnsupportedClick(View view, List<DiscountGoods> unsupportedGoodsList) {
                 // An empty unsupported list is ignored.
                 if (!CollectionUtils2.isEmpty(unsupportedGoodsList)) {
-                    ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onUnsupportedGoodsClick(unsupportedGoodsList);
+                    ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).applyMemberPoints(unsupportedGoodsList);
                 }
             }
         });
@@ -435,7 +441,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         }
     }
 
-    private void onDiscountClick(View view) {
+    void onDiscountClick(View view) {
         ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).chooseDiscount();
         CheckoutStatistics.getInstance().reportBid("b_eco_1tkprax6_mc", QuickPayParams.buildBaseParams(
                 ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()));
@@ -455,7 +461,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
             canSwitch = true;
         }
 
-        boolean checked = PrintStatementSetting.getInstance().isPrintEnabled();
+        boolean checked = InvoicePrintSettings.getInstance().getEnabled();
         updatePrintStatement(canSwitch, checked);
     }
 
@@ -492,12 +498,11 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         if (isEnable) {
             // Statistics are set up again each time checkout is enabled. Disabling leaves them as
             // they are.
-            CheckoutStatistics.getInstance().init(getPageInfoKey(), "c_eco_r2nay3zv");
+            CheckoutStatistics.getInstance().init(getPageId(), "c_eco_r2nay3zv");
         }
 
     }
 
-    @Override
     protected int getBackgroundColor() {
         return Color.TRANSPARENT;
     }
@@ -538,7 +543,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         }
     }
 
-    private void onMoreActionSelected(MoreActionItem item) {
+    void onMoreActionSelected(MoreActionItem item) {
         LogHelper.info(TAG, "订单操作", item.label);
         // The reference is dropped once an action is picked.
         popup = null;
@@ -589,7 +594,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         }
     }
 
-    private static void dismissOnYes(ConfirmWeightRemindDialog dialog) {
+    static void dismissOnYes(ConfirmWeightRemindDialog dialog) {
         dialog.getDialog().cancel();
     }
 
@@ -600,7 +605,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         }
     }
 
-    private static void dismissOnNo(ConfirmWeightRemindDialog dialog) {
+    static void dismissOnNo(ConfirmWeightRemindDialog dialog) {
         dialog.getDialog().cancel();
     }
 
@@ -779,7 +784,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         couponDetailList.setItemAnimator(new DefaultItemAnimator());
     }
 
-    private void onCouponItemClick(View v, int position, Object item) {
+    void onCouponItemClick(View v, int position, Object item) {
         ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onChanged((CouponAdapter.CouponItem2) item);
     }
 
@@ -1139,9 +1144,9 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     /**
      * An empty list is ignored.
      */
-    private void onCampaignUnsupportedClick(View view, List list) {
+    void onCampaignUnsupportedClick(View view, List list) {
         if (!CollectionUtils2.isEmpty(list)) {
-            ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onUnsupportedGoodsClick(list);
+            ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).applyMemberPoints(list);
         }
     }
 
@@ -1245,6 +1250,9 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
 
     @Override
     public void showOddment(long remainingAmount, long oddment) {
+        // Kept for the order reduce popup, which offers reductions of the amount still to pay.
+        lastRemainingAmount = remainingAmount;
+        lastOddment = oddment;
         accountCardView.updateSystemErase(oddment, oddment != 0);
     }
 
@@ -1392,7 +1400,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     }
 
 
-    private void onCheckoutClick(View view) {
+    void onCheckoutClick(View view) {
         ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onCheckoutClick();
     }
 
