@@ -13,7 +13,7 @@ class AccountStateConsumer implements Consumer<AccountLogoutEvent> {
     public AccountStateConsumer() {}
 
     @Override
-    public void accept(AccountLogoutEvent accountLogoutEvent) {
-        TableMainFragment.onAccountLogout(accountLogoutEvent);
+    public void accept(AccountLogoutEvent accountLogoutEvent) throws Exception {
+        TableMainFragment.logStartReconnect(accountLogoutEvent);
     }
 }

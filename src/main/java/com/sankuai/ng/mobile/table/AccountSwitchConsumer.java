@@ -14,7 +14,7 @@ class AccountSwitchConsumer implements Consumer<AccountLoginEvent> {
     public AccountSwitchConsumer() {}
 
     @Override
-    public void accept(AccountLoginEvent accountLoginEvent) {
-        TableMainFragment.onAccountLogin(accountLoginEvent);
+    public void accept(AccountLoginEvent accountLoginEvent) throws Exception {
+        TableMainFragment.logReconnectSuccess(accountLoginEvent);
     }
 }

@@ -5,15 +5,15 @@ import com.sankuai.ng.business.common.service.event.BusinessEvent;
 import io.reactivex.functions.Function;
 
 /**
- * Reduces each event to its type; a null type would fail inside RxJava 2 operators like map.
+ * Reduces each event to its connection state, so distinctUntilChanged sees only online changes.
  */
-class BusinessEventMapper implements Function<BusinessEvent, Object> {
+class BusinessEventMapper implements Function<BusinessEvent, Boolean> {
     public static final BusinessEventMapper INSTANCE = new BusinessEventMapper();
 
     public BusinessEventMapper() {}
 
     @Override
-    public Object apply(BusinessEvent event) {
-        return event.getType();
+    public Boolean apply(BusinessEvent event) {
+        return event.isConnected();
     }
 }

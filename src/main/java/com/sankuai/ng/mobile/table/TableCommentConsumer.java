@@ -13,8 +13,8 @@ class TableCommentConsumer implements Consumer<String> {
     }
 
     @Override
-    public void accept(String comment) {
-        TableCommentText.onCommentSaved(tableCommentText, comment);
+    public void accept(String comment) throws Exception {
+        tableCommentText.onCommentSaved(comment);
     }
 
 }

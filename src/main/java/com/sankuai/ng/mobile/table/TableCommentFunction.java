@@ -3,14 +3,14 @@ package com.sankuai.ng.mobile.table;
 import com.sankuai.ng.common.widget.mobile.dialog.ReasonDialog;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 
-import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Turns a confirmed ReasonDialog into the save Observable for the captured order, delegating to
+ * Turns a confirmed ReasonDialog into the save source for the captured order, delegating to
  * TableCommentText.saveDialogComment.
  */
-class TableCommentFunction implements Function<ReasonDialog, Observable<String>> {
+class TableCommentFunction implements Function<ReasonDialog, ObservableSource<String>> {
     private final TableCommentText tableCommentText;
     private final Order order;
 
@@ -20,7 +20,7 @@ class TableCommentFunction implements Function<ReasonDialog, Observable<String>>
     }
 
     @Override
-    public Observable<String> apply(ReasonDialog reasonDialog) {
-        return TableCommentText.saveDialogComment(tableCommentText, order, reasonDialog);
+    public ObservableSource<String> apply(ReasonDialog reasonDialog) throws Exception {
+        return tableCommentText.saveDialogComment(order, reasonDialog);
     }
 }

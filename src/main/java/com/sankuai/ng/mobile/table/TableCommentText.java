@@ -171,13 +171,13 @@ public class TableCommentText extends AppCompatTextView implements View.OnClickL
     public void onClick(View v) {
         // 拉起输入框, 保存后刷新备注
         requestComment(order, tableComment)
-                .subscribe(this::onCommentSaved);
+                .subscribe(new TableCommentConsumer(this));
     }
 
     /**
      * 点击完成备注后，更新备注信息
      */
-    private void onCommentSaved(String commentText) throws Exception {
+    void onCommentSaved(String commentText) throws Exception {
         // Runs on the main thread because requestComment observes there. This matters since
         // setComment touches the view.
         setComment(commentText);
@@ -192,7 +192,7 @@ public class TableCommentText extends AppCompatTextView implements View.OnClickL
      */
     private io.reactivex.Observable<String> requestComment(@NonNull Order order, String commentStr) {
         return TableCommentText.createCommentDialogObservable(commentStr, null)
-                .flatMap(dialog -> saveDialogComment(order, dialog))
+                .flatMap(new TableCommentFunction(this, order))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
@@ -294,7 +294,7 @@ public class TableCommentText extends AppCompatTextView implements View.OnClickL
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    private io.reactivex.ObservableSource<String> saveDialogComment(final Order order, final ReasonDialog dialog) throws Exception {
+    io.reactivex.ObservableSource<String> saveDialogComment(final Order order, final ReasonDialog dialog) throws Exception {
         // Reads the entry at index 0 of the dialog text and casts it to String.
         String inputText = (String) dialog.getText(0);
 

@@ -11,7 +11,7 @@ class TableErrorConsumer implements Consumer<Throwable> {
     public TableErrorConsumer() {}
 
     @Override
-    public void accept(Throwable throwable) {
-        TableMainFragment.handleOpenTableError(throwable);
+    public void accept(Throwable throwable) throws Exception {
+        TableMainFragment.logOpenTableEventError(throwable);
     }
 }

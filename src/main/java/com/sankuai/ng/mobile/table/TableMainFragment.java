@@ -71,6 +71,7 @@ import com.sankuai.ng.mobile.table.base.TableViewListener;
 import com.sankuai.ng.mobile.table.base.ViewCallback;
 import com.sankuai.ng.mobile.table.dialog.TableOperationDialog;
 import com.sankuai.ng.mobile.table.dialog.WaiterTablePopupWindowFragment;
+import com.sankuai.ng.mobile.table.dialog.TableFilterGuideFragment;
 import com.sankuai.ng.mobile.table.dialog.WelcomeDialogFragment;
 import com.sankuai.ng.mobile.table.filter.TableFilterWidget;
 import com.sankuai.ng.mobile.table.managetable.AreaIndicatorAdapter;
@@ -465,7 +466,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
 
     private void registerOpenTableEvent() {
         Disposable disposable = RxBus.getInstance().observe(TableOpenEvent.class)
-                .subscribe(this::onOpenTableEvent, TableMainFragment::logOpenTableEventError);
+                .subscribe(new TableOpenConsumer(this), TableErrorConsumer.INSTANCE);
 
         rxBusSubscriptions.add(disposable);
     }
@@ -473,7 +474,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
     /**
      * A null event keeps the previous type and extra.
      */
-    private void onOpenTableEvent(TableOpenEvent event) throws Exception {
+    void onOpenTableEvent(TableOpenEvent event) throws Exception {
         LogHelper.info(TAG, "{method = registerClickMemberLoginEvent, 收到rxbus = }" + event);
         if (event != null) {
             openTableType = event.type;
@@ -481,7 +482,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
         }
     }
 
-    private static void logOpenTableEventError(Throwable e) throws Exception {
+    static void logOpenTableEventError(Throwable e) throws Exception {
         LogHelper.error(TAG, "{method = registerClickMemberLoginEvent.error, msg: }" + ErrorUtils.getErrorMessage(e));
     }
 
@@ -505,7 +506,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
                                 offlineView.setVisibility(View.VISIBLE);
                             }
                         }
-                    }).distinctUntilChanged().subscribe(TableMainFragment::logStartReconnect, ErrorLogConsumer2.INSTANCE);
+                    }).distinctUntilChanged().subscribe(AccountStateConsumer.INSTANCE, ErrorLogConsumer2.INSTANCE);
             lifecycleDisposables.add(logoutDisp);
 
             final Disposable loginDisp = RxBus.getInstance().observe(AccountLoginEvent.class)
@@ -517,7 +518,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
                                 offlineView.setVisibility(View.GONE);
                             }
                         }
-                    }).distinctUntilChanged().subscribe(TableMainFragment::logReconnectSuccess, ErrorLogConsumer2.INSTANCE);
+                    }).distinctUntilChanged().subscribe(AccountSwitchConsumer.INSTANCE, ErrorLogConsumer2.INSTANCE);
             lifecycleDisposables.add(loginDisp);
         } else {
             // Every BusinessEvent sets the banner. After map and distinctUntilChanged, only a real
@@ -533,18 +534,18 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
                             }
                         }
                     })
-                    .map(BusinessEvent::isConnected)
+                    .map(BusinessEventMapper.INSTANCE)
                     .distinctUntilChanged()
                     .subscribe(this::onNetworkStateChanged, ErrorLogConsumer2.INSTANCE);
             lifecycleDisposables.add(disp);
         }
     }
 
-    private static void logStartReconnect(AccountLogoutEvent event) throws Exception {
+    static void logStartReconnect(AccountLogoutEvent event) throws Exception {
         LogHelper.info(TAG, "method = StartReConnectEvent ");
     }
 
-    private static void logReconnectSuccess(AccountLoginEvent event) throws Exception {
+    static void logReconnectSuccess(AccountLoginEvent event) throws Exception {
         LogHelper.info(TAG, "method = ReConnectSucessEvent ");
     }
 
@@ -1008,7 +1009,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
         // it again without a null check and rely on this gate.
         if (TableActions.hasAction(tableTO, 32) && sv != null) {
             // 打印预结单
-            dialog.addItemToGroup(0, ResourceUtils.getString(R.string.nw_print_prepay), v -> checkUnconfirmedGoodsBeforePrint(tableTO, v));
+            dialog.addItemToGroup(0, ResourceUtils.getString(R.string.nw_print_prepay), new TableTapListener(this, tableTO));
         }
         // 催菜/起菜
         addUrgeAction(tableTO, dialog, sv);
@@ -1453,7 +1454,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
                 if (padDisplayConfig == null || padDisplayConfig.getPublicitySetting() == null) {
                     LogHelper.info(TAG, "{method= jumpToOrder， 获取欢迎页开关失败");
                 } else {
-                    welcomeFlag = padDisplayConfig.getPublicitySetting().getWelcomePageSwitch();
+                    welcomeFlag = padDisplayConfig.getPublicitySetting().getPublicityType();
                     LogHelper.info(TAG, "{method= jumpToOrder， 获取欢迎页开关成功 = " + welcomeFlag + "}");
                 }
             }
@@ -1725,6 +1726,14 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
     @Override
     public void reloadLSOrder() {
 
+    }
+
+    /**
+     * The first time tables other than areas are listed, the table filter guide is shown once.
+     */
+    @Override
+    public void showTips() {
+        TableFilterGuideFragment.show7(getChildFragmentManager(), null);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.sankuai.ng.mobile.table;
 
-import com.sankuai.ng.mobile.table.open.OpenTableEvent;
+import com.sankuai.ng.mobile.table.open.TableOpenEvent;
 
 import io.reactivex.functions.Consumer;
 
 /**
  * Unlike the static consumers, this one needs a live fragment, so create one per fragment.
  */
-class TableOpenConsumer implements Consumer<OpenTableEvent> {
+class TableOpenConsumer implements Consumer<TableOpenEvent> {
     private final TableMainFragment fragment;
 
     public TableOpenConsumer(TableMainFragment fragment) {
@@ -15,7 +15,7 @@ class TableOpenConsumer implements Consumer<OpenTableEvent> {
     }
 
     @Override
-    public void accept(OpenTableEvent openTableEvent) {
-        fragment.handleOpenTableEvent(openTableEvent);
+    public void accept(TableOpenEvent openTableEvent) throws Exception {
+        fragment.onOpenTableEvent(openTableEvent);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 
 /**
- * A table tap runs the fragment's unconfirmed-goods check with the tapped view. Holds a strong
+ * A tap on the print item runs the fragment's unconfirmed-goods check before printing, with the tapped view. Holds a strong
  * reference to the fragment.
  */
 class TableTapListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ class TableTapListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.checkUnconfirmedGoodsBeforeMerge(table, v);
+        fragment.checkUnconfirmedGoodsBeforePrint(table, v);
     }
 }

@@ -130,11 +130,11 @@ public class CustomTableSelectDialog extends BaseMvpDialogFragment<TableSelectCo
         } else {
             skipView.setVisibility(View.GONE);
         }
-        skipView.setOnClickListener(this::onCancelClick);
+        skipView.setOnClickListener(new TableSelectClickListener(this));
 
         if (config.available) {
             cancelView.setVisibility(View.VISIBLE);
-            cancelView.setOnClickListener(this::onDismissClicked);
+            cancelView.setOnClickListener(new TableSelectSecondaryClickListener(this));
         } else {
             cancelView.setVisibility(View.GONE);
         }
@@ -158,14 +158,14 @@ public class CustomTableSelectDialog extends BaseMvpDialogFragment<TableSelectCo
     /**
      * Skip reports onFinish, not a table, and then closes.
      */
-    private void onCancelClick(View v) {
+    void onCancelClick(View v) {
         if (callback != null) {
             callback.onFinish();
         }
         dismissAllowingStateLoss();
     }
 
-    private void onDismissClicked(View view) {
+    void onDismissClicked(View view) {
         // A filter that intercepts keeps the dialog open and sends no onStart.
         if (config.filter != null && config.filter.test()) {
             return;
@@ -272,14 +272,15 @@ public class CustomTableSelectDialog extends BaseMvpDialogFragment<TableSelectCo
     }
 
     /**
-     * With no table, or one with a blank name: forceSelect keeps the dialog open with a toast.
+     * With no table, or one with a blank name: a forced selection (the params' visible flag) keeps
+     * the dialog open with a toast.
      * Otherwise an empty TableTO is reported and the dialog closes.
      */
     private void onConfirmClick() {
         TableTO table = tableAdapter.getSelectedTable();
 
         if (table == null || StringUtils.isBlank(table.getName())) {
-            if (config.forceSelect) {
+            if (config.visible) {
                 ToastUtils.show("请选择桌台或输入自定义餐牌号");
             } else {
                 if (callback != null) {

@@ -1,12 +1,14 @@
 package com.sankuai.ng.mobile.table.dialog;
 
 import android.support.annotation.NonNull;
+import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sankuai.ng.common.posui.adapter.BaseRecyclerAdapter;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.mobile.table.R;
 import com.sankuai.ng.tablemodel.bean.ReservationInfo;
@@ -17,7 +19,7 @@ import java.util.List;
  * Lists conflicting reservations. Each row's open button reports its position and booking number
  * to the listener.
  */
-public class ReservationConflictAdapter extends com.sankuai.ng.common.posui.adapter.BaseListAdapter {
+public class ReservationConflictAdapter extends BaseRecyclerAdapter<ReservationInfo, RecyclerView.ViewHolder> {
 
     private OnConflictOpenListener conflictListener;
 
@@ -34,18 +36,18 @@ public class ReservationConflictAdapter extends com.sankuai.ng.common.posui.adap
     }
 
     /**
-     * a matches two entries by booking number alone; b compares the whole entries with
+     * Items match by booking number alone; contents compare the whole entries with
      * EmptyUtils.isEqual.
      */
     public ReservationConflictAdapter() {
-        super(new android.support.v7.util.d.c<ReservationInfo>() {
+        super(new DiffUtil.ItemCallback<ReservationInfo>() {
             @Override
-            public boolean a(ReservationInfo oldItem, ReservationInfo newItem) {
+            public boolean areItemsTheSame(ReservationInfo oldItem, ReservationInfo newItem) {
                 return EmptyUtils.isEqual(oldItem.getBookingNo(), newItem.getBookingNo());
             }
 
             @Override
-            public boolean b(ReservationInfo oldItem, ReservationInfo newItem) {
+            public boolean areContentsTheSame(ReservationInfo oldItem, ReservationInfo newItem) {
                 return EmptyUtils.isEqual(oldItem, newItem);
             }
         });

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.sankuai.ng.business.table.common.TableChangeListener;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.base.BaseMvpDialogFragment;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
@@ -28,7 +27,7 @@ import java.util.List;
 /**
  * 用来展示开台时存在预订的弹窗
  */
-public class ReservationConflictDialogFragmentV2 extends BaseMvpDialogFragment implements ReservationContract.ReservationPresenter {
+public class ReservationConflictDialogFragmentV2 extends BaseMvpDialogFragment<ReservationContract.ReservationPresenter> implements ReservationContract.ReservationView {
     /**
      * Shown when a table being opened already has a reservation in the current meal period.
      * Confirm hands the table to the listener; cancel only closes the dialog.
@@ -52,7 +51,7 @@ public class ReservationConflictDialogFragmentV2 extends BaseMvpDialogFragment i
     private TableChangeListener listener;
 
     @Override
-    public Presenter createPresenter() {
+    public ReservationContract.ReservationPresenter createPresenter() {
         return applyWindowLayout();
     }
 
@@ -115,7 +114,7 @@ public class ReservationConflictDialogFragmentV2 extends BaseMvpDialogFragment i
         bindTexts();
         setupButtons();
         setupRecyclerView();
-        ((ReservationContract.ReservationView) getPresenter())
+        getPresenter()
                 .showConflictTables(ReservationCheckUtil.getNonZnBookOrderIds(tableTO.getTableBookInfo()));
     }
 
@@ -173,7 +172,7 @@ public class ReservationConflictDialogFragmentV2 extends BaseMvpDialogFragment i
         return getResources().getDimensionPixelSize(R.dimen.yn567);
     }
 
-    public ReservationContract.ReservationView applyWindowLayout(){
+    public ReservationContract.ReservationPresenter applyWindowLayout(){
         return new OpenTablePermissionPresenter();
     }
 
@@ -181,7 +180,7 @@ public class ReservationConflictDialogFragmentV2 extends BaseMvpDialogFragment i
     public void showReservations(List<ReservationInfo> reservationInfos) {
         // adapter is created in setupRecyclerView, so this must not run before onViewCreated has
         // reached that step.
-        adapter.setReservations(reservationInfos);
+        adapter.setItems(reservationInfos);
     }
 
     @Override
@@ -198,6 +197,15 @@ public class ReservationConflictDialogFragmentV2 extends BaseMvpDialogFragment i
         });
     }
 
+    /**
+     * Opening from a single reservation is not offered on this dialog, so a success is only
+     * logged; the presenter dismisses the dialog right after.
+     */
+    @Override
+    public void onOpenTableSuccess(String orderId) {
+        LogHelper.info(LOG_TAG, "open table by booking success, orderId = " + orderId);
+    }
+
     public void setListener(TableChangeListener listener) {
         this.listener = listener;
     }
@@ -211,7 +219,6 @@ public class ReservationConflictDialogFragmentV2 extends BaseMvpDialogFragment i
         }
     }
 
-    @Override
     public void showToast16(String toast) {
 
     }

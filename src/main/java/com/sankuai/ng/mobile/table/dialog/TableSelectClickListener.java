@@ -3,7 +3,7 @@ package com.sankuai.ng.mobile.table.dialog;
 import android.view.View;
 
 /**
- * Forwards the clicked view to CustomTableSelectDialog.onTableSelected.
+ * The skip button: forwards the clicked view to CustomTableSelectDialog.onCancelClick.
  */
 class TableSelectClickListener implements View.OnClickListener {
     private final CustomTableSelectDialog dialog;
@@ -14,6 +14,6 @@ class TableSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.onTableSelected(v);
+        dialog.onCancelClick(v);
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.mobile.table.dialog;
 import android.view.View;
 
 /**
- * Forwards the clicked view to CustomTableSelectDialog.onSecondaryClick.
+ * The cancel button: forwards the clicked view to CustomTableSelectDialog.onDismissClicked.
  */
 class TableSelectSecondaryClickListener implements View.OnClickListener {
     private final CustomTableSelectDialog dialog;
@@ -14,6 +14,6 @@ class TableSelectSecondaryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.onSecondaryClick(v);
+        dialog.onDismissClicked(v);
     }
 }

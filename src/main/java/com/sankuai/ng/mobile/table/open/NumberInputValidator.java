@@ -15,6 +15,6 @@ class NumberInputValidator implements NumberInputDialog.ValidateListener {
 
     @Override
     public boolean validate(double value) {
-        return WaiterOpenFragment.validateNumber(value);
+        return WaiterOpenFragment.validatePeopleCount(value);
     }
 }

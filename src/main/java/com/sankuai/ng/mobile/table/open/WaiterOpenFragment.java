@@ -355,7 +355,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
                         AnalysisUtils.identityKey(this), "", "", null);
             }
         });
-        setValidator(WaiterOpenFragment::validatePeopleCount);
+        setValidator(NumberInputValidator.INSTANCE);
         //开台确认
         setResultListener(new NumberInputDialog.ResultListener() {
             //防止快速点击开台按钮
@@ -393,7 +393,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
     }
 
 
-    private static boolean validatePeopleCount(double count) {
+    static boolean validatePeopleCount(double count) {
         if ((int) (count) < 0) {
             ToastUtils.show("请输入就餐人数");
             return false;

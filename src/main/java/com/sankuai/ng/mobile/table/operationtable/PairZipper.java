@@ -1,5 +1,7 @@
 package com.sankuai.ng.mobile.table.operationtable;
 
+import com.sankuai.ng.business.table.common.bean.TableResult;
+import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.commonutils.Pair2;
 
 import io.reactivex.functions.BiFunction;
@@ -8,7 +10,7 @@ import io.reactivex.functions.BiFunction;
  * Stateless zipper that keeps argument order: t1 becomes the pair's first element and t2 its
  * second.
  */
-class PairZipper implements BiFunction<Boolean, String, Pair2<Boolean, String>> {
+class PairZipper implements BiFunction<TableResult, TableTO, Pair2<TableResult, TableTO>> {
 
     public static final PairZipper INSTANCE = new PairZipper();
 
@@ -21,7 +23,7 @@ class PairZipper implements BiFunction<Boolean, String, Pair2<Boolean, String>> 
      * @throws Exception on error
      */
     @Override
-    public Pair2<Boolean, String> apply(Boolean t1, String t2) throws Exception {
+    public Pair2<TableResult, TableTO> apply(TableResult t1, TableTO t2) throws Exception {
         return new Pair2<>(t1, t2);
     }
 }

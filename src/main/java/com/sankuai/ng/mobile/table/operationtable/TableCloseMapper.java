@@ -2,15 +2,16 @@ package com.sankuai.ng.mobile.table.operationtable;
 
 import com.sankuai.ng.business.table.common.bean.TableResult;
 import com.sankuai.ng.business.table.common.bean.TableTO;
+import com.sankuai.ng.commonutils.Pair2;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Merges the bound table with each incoming target through mergeTablesWithResult and emits the
- * TableResult it returns.
+ * Transfer step: moves the bound table to each incoming target through transferTablesWithResult
+ * and emits the TableResult paired with the target.
  */
-class TableCloseMapper implements Function<TableTO, ObservableSource<TableResult>> {
+class TableCloseMapper implements Function<TableTO, ObservableSource<Pair2<TableResult, TableTO>>> {
 
     private final TableOperationProcessor operations;
     private final TableTO table;
@@ -21,7 +22,7 @@ class TableCloseMapper implements Function<TableTO, ObservableSource<TableResult
     }
 
     @Override
-    public ObservableSource<TableResult> apply(TableTO target) throws Exception {
-        return this.operations.mergeTablesWithResult(this.table, target);
+    public ObservableSource<Pair2<TableResult, TableTO>> apply(TableTO target) throws Exception {
+        return this.operations.transferTablesWithResult(this.table, target);
     }
 }

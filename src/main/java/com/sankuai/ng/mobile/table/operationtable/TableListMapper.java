@@ -1,17 +1,16 @@
 package com.sankuai.ng.mobile.table.operationtable;
 
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.commonutils.Pair2;
-
 import java.util.List;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Binds the source table so an incoming list of tables can go to confirmDiscountLoss, which yields
- * a Boolean and String pair.
+ * Binds the source table so an incoming list of candidate tables goes to selectTransferDishTable,
+ * which emits the table the user picks.
  */
-class TableListMapper implements Function<List<TableTO>, Pair2<Boolean, String>> {
+class TableListMapper implements Function<List<TableTO>, ObservableSource<TableTO>> {
     private final TableOperationProcessor operations;
     private final TableTO table;
 
@@ -21,7 +20,7 @@ class TableListMapper implements Function<List<TableTO>, Pair2<Boolean, String>>
     }
 
     @Override
-    public Pair2<Boolean, String> apply(List<TableTO> list) throws Exception {
-        return this.operations.confirmDiscountLoss(this.table, list);
+    public ObservableSource<TableTO> apply(List<TableTO> list) throws Exception {
+        return this.operations.selectTransferDishTable(this.table, list);
     }
 }

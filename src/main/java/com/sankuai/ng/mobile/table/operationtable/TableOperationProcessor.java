@@ -370,7 +370,7 @@ public class TableOperationProcessor {
     /**
      * Runs the same lock gate on the table that is being merged in, using the "被并台" label.
      */
-    private ObservableSource checkBeingMerged(final TableTO sourceTable) throws Exception {
+    ObservableSource checkBeingMerged(final TableTO sourceTable) throws Exception {
         return checkLockOperation(sourceTable.getName(), sourceTable.getLockOperatorId(), sourceTable.getLockOperatorName(), "被并台")
                 .flatMap(new TableCheckMapper(sourceTable));
     }
@@ -420,7 +420,7 @@ public class TableOperationProcessor {
                 }) : Observable.just(table);
     }
 
-    private Observable preOrderCheck(TableTO sourceTable) throws Exception {
+    Observable preOrderCheck(TableTO sourceTable) throws Exception {
         // The pre-order check result is handed, together with the source table, to
         // TableBooleanMapperSecond.
         return checkIsPreOrderedFreeTable(sourceTable).flatMap(new TableBooleanMapperSecond(this, sourceTable));
@@ -461,7 +461,7 @@ public class TableOperationProcessor {
         return TableModelImpl.INSTANCE.mergeTables(selectTable, lockTable, enhance, 0, true);
     }
 
-    private Observable handleMergeResult(final TableTO selectTable, Pair2<TableResult, TableTO> result) throws Exception {
+    Observable handleMergeResult(final TableTO selectTable, Pair2<TableResult, TableTO> result) throws Exception {
         // Success returns the table from the result. Failure uses the removed goods, repriced
         // goods and discount changes in the result to drive the confirm-and-retry pass.
         if (result.first.isSuccess()) {
@@ -1075,7 +1075,7 @@ public class TableOperationProcessor {
                 .observeOn(ThreadUtils2.getScheduler());
     }
 
-    private ObservableSource selectTransferDishTable(TableTO sourceTable, List tables) throws Exception {
+    ObservableSource selectTransferDishTable(TableTO sourceTable, List tables) throws Exception {
         return selectTable(sourceTable.getName(), TableSelectEnum.TRANSFER_DISH, tables);
     }
 

@@ -6,7 +6,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Maps each incoming table through cancelTable; the table comes from the stream, not from a field.
+ * Transfer step: each picked table goes through preOrderCheck, which asks before transferring onto
+ * a free table that is booked; the table comes from the stream, not from a field.
  */
 class TableReleaseMapper implements Function<TableTO, ObservableSource<TableTO>> {
 
@@ -18,6 +19,6 @@ class TableReleaseMapper implements Function<TableTO, ObservableSource<TableTO>>
 
     @Override
     public ObservableSource<TableTO> apply(TableTO table) throws Exception {
-        return this.operations.cancelTable(table);
+        return this.operations.preOrderCheck(table);
     }
 }

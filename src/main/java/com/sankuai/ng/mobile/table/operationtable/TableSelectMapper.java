@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Captures the selection mode and source table. The upstream Boolean is read as allowCrossArea and
- * drives queryTransferTables, which returns the candidate tables.
+ * drives queryMergeTables, which returns the candidate tables.
  */
 class TableSelectMapper implements Function<Boolean, ObservableSource<List<TableTO>>> {
     private final TableOperationProcessor operations;
@@ -25,6 +25,6 @@ class TableSelectMapper implements Function<Boolean, ObservableSource<List<Table
 
     @Override
     public ObservableSource<List<TableTO>> apply(Boolean allowCrossArea) throws Exception {
-        return this.operations.queryTransferTables(this.tableSelect, this.table, allowCrossArea);
+        return this.operations.queryMergeTables(this.tableSelect, this.table, allowCrossArea);
     }
 }

@@ -3,14 +3,16 @@ package com.sankuai.ng.mobile.table.operationtable;
 import com.sankuai.ng.business.table.common.TableSelectEnum;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 
+import java.util.List;
+
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Merge counterpart of TableSelectMapper. The upstream Boolean is read as allowCrossArea and
- * passed with the selection mode and table to queryMergeTables.
+ * Transfer counterpart of TableSelectMapper. The upstream Boolean is read as allowCrossArea and
+ * passed with the selection mode and table to queryTransferTables.
  */
-class TableSelectStatusMapper implements Function<Boolean, ObservableSource<TableTO>> {
+class TableSelectStatusMapper implements Function<Boolean, ObservableSource<List<TableTO>>> {
     private final TableOperationProcessor operations;
     private final TableSelectEnum tableSelect;
     private final TableTO table;
@@ -22,7 +24,7 @@ class TableSelectStatusMapper implements Function<Boolean, ObservableSource<Tabl
     }
 
     @Override
-    public ObservableSource<TableTO> apply(Boolean allowCrossArea) throws Exception {
-        return this.operations.queryMergeTables(this.tableSelect, this.table, allowCrossArea);
+    public ObservableSource<List<TableTO>> apply(Boolean allowCrossArea) throws Exception {
+        return this.operations.queryTransferTables(this.tableSelect, this.table, allowCrossArea);
     }
 }

@@ -6,8 +6,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Sends each incoming table through checkIsPreOrderedFreeTable and emits whatever table that
- * method returns.
+ * Merge step: the picked table is the one being merged in, so it passes the lock gate
+ * (checkBeingMerged) before it goes on; a refused check ends the stream empty.
  */
 class TableStatusMapper implements Function<TableTO, ObservableSource<TableTO>> {
 
@@ -19,6 +19,6 @@ class TableStatusMapper implements Function<TableTO, ObservableSource<TableTO>> 
 
     @Override
     public ObservableSource<TableTO> apply(TableTO table) throws Exception {
-        return this.operations.checkIsPreOrderedFreeTable(table);
+        return this.operations.checkBeingMerged(table);
     }
 }

@@ -1,14 +1,17 @@
 package com.sankuai.ng.mobile.table.operationtable;
 
+import com.sankuai.ng.business.table.common.bean.TableResult;
 import com.sankuai.ng.business.table.common.bean.TableTO;
+import com.sankuai.ng.commonutils.Pair2;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Binds the source table and treats each incoming table as the target of transferTablesWithResult.
+ * Merge step: binds the source table and merges each incoming table into it through
+ * mergeTablesWithResult, which emits the result paired with that table.
  */
-class TableUpdateMapper implements Function<TableTO, ObservableSource<TableTO>> {
+class TableUpdateMapper implements Function<TableTO, ObservableSource<Pair2<TableResult, TableTO>>> {
     private final TableOperationProcessor operations;
     private final TableTO table;
 
@@ -18,7 +21,7 @@ class TableUpdateMapper implements Function<TableTO, ObservableSource<TableTO>> 
     }
 
     @Override
-    public ObservableSource<TableTO> apply(TableTO target) throws Exception{
-        return this.operations.transferTablesWithResult(this.table, target);
+    public ObservableSource<Pair2<TableResult, TableTO>> apply(TableTO target) throws Exception{
+        return this.operations.mergeTablesWithResult(this.table, target);
     }
 }

@@ -4,15 +4,14 @@ import com.sankuai.ng.business.table.common.bean.TableResult;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.commonutils.Pair2;
 
-import java.util.List;
-
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Binds the source table and hands the incoming pair, a table plus a list of tables, to
- * handleTransferResult to build the result.
+ * Merge step: binds the source table and hands the incoming pair, the merge result plus the table
+ * merged in, to handleMergeResult, which emits the resulting table.
  */
-class TableWrapperMapper implements Function<Pair2<TableTO, List<TableTO>>, TableResult> {
+class TableWrapperMapper implements Function<Pair2<TableResult, TableTO>, ObservableSource<TableTO>> {
     private final TableOperationProcessor operations;
     private final TableTO table;
 
@@ -22,7 +21,7 @@ class TableWrapperMapper implements Function<Pair2<TableTO, List<TableTO>>, Tabl
     }
 
     @Override
-    public TableResult apply(Pair2<TableTO, List<TableTO>> listPair) throws Exception{
-        return this.operations.handleTransferResult(this.table, listPair);
+    public ObservableSource<TableTO> apply(Pair2<TableResult, TableTO> resultPair) throws Exception{
+        return this.operations.handleMergeResult(this.table, resultPair);
     }
 }

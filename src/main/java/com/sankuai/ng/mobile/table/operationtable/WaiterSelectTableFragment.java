@@ -182,7 +182,7 @@ public class WaiterSelectTableFragment extends BaseDialogFragment implements Vie
     }
 
     @Override
-    protected boolean getLoginMethod() {
+    protected boolean isBottomSlide() {
         return true;
     }
 
