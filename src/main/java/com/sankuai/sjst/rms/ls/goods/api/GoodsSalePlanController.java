@@ -30,6 +30,7 @@ import javax.inject.Singleton;
 import lombok.extern.slf4j.Slf4j;
 
 import org.apache.thrift.TException;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 商品销售计划
@@ -272,5 +273,37 @@ public class GoodsSalePlanController {
             goodsCountCheckResults = goodsSalePlanCheckService.goodsSalePlanCheck(orderGoodsInfoList);
         }
         return goodsCountCheckResults;
+    }
+
+    /*
+     * Bodies of the woven methods as the closures (GoodsSalePlanController$AjcClosure*) run them: a form that takes
+     * the calling object and a target runs the method on the target, the other runs it on the object.
+     */
+    static final Boolean batchUpdateGoodsStock_aroundBody2(GoodsSalePlanController ajc$this, List orderGoodsStockInfos, JoinPoint point) {
+        return ajc$this.batchUpdateGoodsStock(orderGoodsStockInfos);
+    }
+
+    static final GoodsSalePlansResp getGoodsSalePlanList_aroundBody4(GoodsSalePlanController ajc$this, Integer poiId, JoinPoint point) {
+        return ajc$this.getGoodsSalePlanList(poiId);
+    }
+
+    static final GoodsSalePlanTO getGoodsSalePlanDetails_aroundBody6(GoodsSalePlanController ajc$this, Long id, JoinPoint point) {
+        return ajc$this.getGoodsSalePlanDetails(id);
+    }
+
+    static final GoodsSalePlanDetailsResp getAllGoodsSalePlanDetails_aroundBody8(GoodsSalePlanController ajc$this, Integer poiId, JoinPoint point) {
+        return ajc$this.getAllGoodsSalePlanDetails(poiId);
+    }
+
+    static final Boolean cancelGoodsSalePlan_aroundBody12(GoodsSalePlanController ajc$this, Long id, JoinPoint point) {
+        return ajc$this.cancelGoodsSalePlan(id);
+    }
+
+    static final Boolean setSaleStatus_aroundBody14(GoodsSalePlanController ajc$this, Long skuId, Integer skuType, Integer status, JoinPoint point) {
+        return ajc$this.setSaleStatus(skuId, skuType, status);
+    }
+
+    static final List<GoodsCountCheckResult> checkGoodsSalePlan_aroundBody16(GoodsSalePlanController ajc$this, List orderGoodsInfoList, JoinPoint point) {
+        return ajc$this.checkGoodsSalePlan(orderGoodsInfoList);
     }
 }

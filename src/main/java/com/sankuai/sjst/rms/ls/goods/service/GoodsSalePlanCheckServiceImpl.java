@@ -52,6 +52,7 @@ import javax.inject.Singleton;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 计划库存检查服务实现
@@ -738,5 +739,17 @@ public class GoodsSalePlanCheckServiceImpl implements IGoodsSalePlanCheckService
         }
         eventService.post(new GoodsSalePlanUploadEvent());
         return true;
+    }
+
+    /*
+     * Bodies of the woven methods as the closures (GoodsSalePlanCheckServiceImpl$AjcClosure*) run them: a form that takes
+     * the calling object and a target runs the method on the target, the other runs it on the object.
+     */
+    static final void saveGoodsSellingOff_aroundBody0(GoodsSalePlanCheckServiceImpl ajc$this, GoodsSalePlanCheckServiceImpl target, List goodsSellingOffInfoDOS, JoinPoint point) {
+        target.saveGoodsSellingOff(goodsSellingOffInfoDOS);
+    }
+
+    static final void saveGoodsSellingOff_aroundBody2(GoodsSalePlanCheckServiceImpl ajc$this, List goodsSellingOffInfoDOS, JoinPoint point) {
+        ajc$this.saveGoodsSellingOff(goodsSellingOffInfoDOS);
     }
 }

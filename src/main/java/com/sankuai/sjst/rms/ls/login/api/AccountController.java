@@ -44,6 +44,7 @@ import static com.meituan.servicecatalog.api.annotations.HttpMethod.GET;
 import static com.meituan.servicecatalog.api.annotations.HttpMethod.POST;
 import static com.meituan.servicecatalog.api.annotations.ParamType.REQUEST_BODY;
 import static com.meituan.servicecatalog.api.annotations.ParamType.REQUEST_PARAM;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * @description 账号控制器 下一代收银，用户账号相关，涉及到登录、用户保持等 支持双模式
@@ -272,5 +273,25 @@ public class AccountController {
         // and only while online. For example, a change stored 90,000,000 ms ago gives true.
         context.setLastConfigTimeout((configChangeTime == 0L || time - configChangeTime >= MNS_MSG_TIMEOUT) && online);
         return context;
+    }
+
+    /*
+     * Bodies of the woven methods as the closures (AccountController$AjcClosure*) run them: a form that takes
+     * the calling object and a target runs the method on the target, the other runs it on the object.
+     */
+    static final UserTO login_aroundBody0(AccountController ajc$this, LoginReq loginReq, JoinPoint point) {
+        return ajc$this.login(loginReq);
+    }
+
+    static final Boolean logout_aroundBody10(AccountController ajc$this, Boolean isKickOff, JoinPoint point) {
+        return ajc$this.logout(isKickOff);
+    }
+
+    static final void deleteUser_aroundBody12(AccountController ajc$this, LoginService target, Integer deviceId, String login, Integer poiId, JoinPoint point) {
+        target.deleteUser(deviceId, login, poiId);
+    }
+
+    static final Boolean deleteUser_aroundBody14(AccountController ajc$this, DeleteUserReq deleteUserReq, JoinPoint point) {
+        return ajc$this.deleteUser(deleteUserReq);
     }
 }

@@ -17,7 +17,7 @@ public class OrderService$AjcClosure11 extends AroundClosure {
    }
 
    @Override
-   public Object run(Object[] args) {
+   public Object run(Object[] args) throws Throwable {
       Object[] state = this.state;
       OrderService thisService = (OrderService)state[0];
       OrderDao orderDao = (OrderDao)state[1];

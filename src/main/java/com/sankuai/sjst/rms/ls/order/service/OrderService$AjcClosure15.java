@@ -19,7 +19,7 @@ public class OrderService$AjcClosure15 extends AroundClosure {
    }
 
    @Override
-   public Object run(Object[] args) {
+   public Object run(Object[] args) throws Throwable {
       Object[] state = this.state;
       OrderService thisService = (OrderService)state[0];
       Order order = (Order)state[1];

@@ -17,7 +17,7 @@ public class OrderService$AjcClosure23 extends AroundClosure {
    }
 
    @Override
-   public Object run(Object[] args) {
+   public Object run(Object[] args) throws Throwable {
       Object[] state = this.state;
       OrderService thisService = (OrderService)state[0];
       UpdateDinnerOrderReq request = (UpdateDinnerOrderReq)state[1];

@@ -15,7 +15,7 @@ public class OrderService$AjcClosure29 extends AroundClosure {
    }
 
    @Override
-   public Object run(Object[] args) {
+   public Object run(Object[] args) throws Throwable {
       Object[] state = this.state;
       OrderService thisService = (OrderService)state[0];
       String orderId = (String)state[1];

@@ -17,7 +17,7 @@ public class OrderService$AjcClosure3 extends AroundClosure {
    }
 
    @Override
-   public Object run(Object[] args) {
+   public Object run(Object[] args) throws Throwable {
       Object[] state = this.state;
       OrderService thisService = (OrderService)state[0];
       OrderService targetService = (OrderService)state[1];

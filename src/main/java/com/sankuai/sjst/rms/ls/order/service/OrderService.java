@@ -89,6 +89,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import lombok.extern.slf4j.Slf4j;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 订单Service
@@ -1155,5 +1156,77 @@ public class OrderService {
         OrderDO orderDO = OrderBOTransHelper.bo2Do(order);
         int version = orderDao.ordering(orderDO);
         return version;
+    }
+
+    /*
+     * Bodies of the woven methods as the closures (OrderService$AjcClosure*) run them: a form that takes
+     * the calling object and a target runs the method on the target, the other runs it on the object.
+     */
+    static final int saveOrderAndBatch_aroundBody0(OrderService ajc$this, OrderService target, Order order, List orderBatchDOS, JoinPoint point) throws SQLException {
+        return target.saveOrderAndBatch(order, orderBatchDOS);
+    }
+
+    static final void doCheckout_aroundBody2(OrderService ajc$this, OrderService target, Order order, BaseParam baseParam, JoinPoint point) throws SQLException {
+        target.doCheckout(order, baseParam);
+    }
+
+    static final void doCheckout_aroundBody4(OrderService ajc$this, Order order, BaseParam baseParam, JoinPoint point) throws SQLException {
+        ajc$this.doCheckout(order, baseParam);
+    }
+
+    static final Order doOrdering_aroundBody6(OrderService ajc$this, OrderService target, Order order, BaseParam baseParam, JoinPoint point) throws SQLException {
+        return target.doOrdering(order, baseParam);
+    }
+
+    static final Order doOrdering_aroundBody8(OrderService ajc$this, Order order, BaseParam baseParam, JoinPoint point) throws SQLException {
+        return ajc$this.doOrdering(order, baseParam);
+    }
+
+    static final void save_aroundBody10(OrderService ajc$this, OrderDao target, OrderDO orderDO, JoinPoint point) throws SQLException {
+        target.save(orderDO);
+    }
+
+    static final void save_aroundBody12(OrderService ajc$this, OrderDao target, OrderDO orderDO, JoinPoint point) throws SQLException {
+        target.save(orderDO);
+    }
+
+    static final int saveOrderAndBatch_aroundBody14(OrderService ajc$this, Order order, List orderBatchDOS, JoinPoint point) throws SQLException {
+        return ajc$this.saveOrderAndBatch(order, orderBatchDOS);
+    }
+
+    static final int ordering_aroundBody16(OrderService ajc$this, OrderDao target, OrderDO orderDO, JoinPoint point) throws SQLException {
+        return target.ordering(orderDO);
+    }
+
+    static final OrderDO doStrikeOrder_aroundBody18(OrderService ajc$this, OrderService target, OrderOperateParam param, BaseParam baseParam, JoinPoint point) throws SQLException {
+        return target.doStrikeOrder(param, baseParam);
+    }
+
+    static final OrderDO doStrikeOrder_aroundBody20(OrderService ajc$this, OrderOperateParam param, BaseParam baseParam, JoinPoint point) throws SQLException {
+        return ajc$this.doStrikeOrder(param, baseParam);
+    }
+
+    static final void updateDinner_aroundBody22(OrderService ajc$this, UpdateDinnerOrderReq req, BaseParam baseParam, JoinPoint point) throws SQLException {
+        ajc$this.updateDinner(req, baseParam);
+    }
+
+    static final int ordering_aroundBody24(OrderService ajc$this, OrderDao target, OrderDO orderDO, JoinPoint point) throws SQLException {
+        return target.ordering(orderDO);
+    }
+
+    static final int ordering_aroundBody26(OrderService ajc$this, OrderDao target, OrderDO orderDO, JoinPoint point) throws SQLException {
+        return target.ordering(orderDO);
+    }
+
+    static final int calculateOrderAndUpdateDB_aroundBody28(OrderService ajc$this, String orderId, JoinPoint point) throws SQLException {
+        return ajc$this.calculateOrderAndUpdateDB(orderId);
+    }
+
+    static final int ordering_aroundBody30(OrderService ajc$this, OrderDao target, OrderDO orderDO, JoinPoint point) throws SQLException {
+        return target.ordering(orderDO);
+    }
+
+    static final int applyMemberPrice_aroundBody32(OrderService ajc$this, String orderId, boolean memberPrice, JoinPoint point) throws SQLException {
+        return ajc$this.applyMemberPrice(orderId, memberPrice);
     }
 }

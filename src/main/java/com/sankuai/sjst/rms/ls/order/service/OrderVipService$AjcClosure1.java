@@ -10,7 +10,7 @@ public class OrderVipService$AjcClosure1 extends AroundClosure {
 	}
 
 	@Override
-	public Object run(Object[] args) {
+	public Object run(Object[] args) throws Throwable {
 		Object[] state = (Object[]) this.state;
 		// State order is fixed: target service, the OrderService argument, the String argument,
 		// then the JoinPoint. Changing the advised method's signature changes this layout.

@@ -10,7 +10,7 @@ public class OrderVipService$AjcClosure21 extends AroundClosure {
 	}
 	
 	@Override
-	public Object run(Object[] args) {
+	public Object run(Object[] args) throws Throwable {
 		Object[] state = (Object[]) this.state;
 		// Same four-slot layout, calling body 20; a mismatched slot fails with ClassCastException
 		// at the cast.

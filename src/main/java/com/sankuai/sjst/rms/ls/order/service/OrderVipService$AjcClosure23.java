@@ -10,7 +10,7 @@ public class OrderVipService$AjcClosure23 extends AroundClosure {
 	}
 	
 	@Override
-	public Object run(Object[] args) {
+	public Object run(Object[] args) throws Throwable {
 		Object[] state = (Object[]) this.state;
 		// Same four-slot layout, calling body 22; the int result is boxed through Conversions
 		// before return.

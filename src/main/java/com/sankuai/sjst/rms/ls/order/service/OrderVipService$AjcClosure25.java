@@ -10,7 +10,7 @@ public class OrderVipService$AjcClosure25 extends AroundClosure {
 	}
 	
 	@Override
-	public Object run(Object[] args) {
+	public Object run(Object[] args) throws Throwable {
 		Object[] state = (Object[]) this.state;
 		// Same four-slot layout, calling body 24; the advised method returns int, so the boxed
 		// value goes back.

@@ -10,7 +10,7 @@ public class OrderVipService$AjcClosure3 extends AroundClosure {
 	}
 	
 	@Override
-	public Object run(Object[] args) {
+	public Object run(Object[] args) throws Throwable {
 		Object[] state = (Object[]) this.state;
 		// Same state layout as closure 1: service, OrderService, String, JoinPoint; only the body
 		// index differs.

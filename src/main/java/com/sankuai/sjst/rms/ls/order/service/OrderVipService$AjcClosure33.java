@@ -10,7 +10,7 @@ public class OrderVipService$AjcClosure33 extends AroundClosure {
 	}
 	
 	@Override
-	public Object run(Object[] args) {
+	public Object run(Object[] args) throws Throwable {
 		Object[] state = (Object[]) this.state;
 		// The boolean at slot 3 is stored boxed and unboxed with Conversions.booleanValue; a null
 		// there would fail.

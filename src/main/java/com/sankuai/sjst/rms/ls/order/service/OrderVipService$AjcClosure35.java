@@ -10,7 +10,7 @@ public class OrderVipService$AjcClosure35 extends AroundClosure {
 	}
 	
 	@Override
-	public Object run(Object[] args) {
+	public Object run(Object[] args) throws Throwable {
 		Object[] state = (Object[]) this.state;
 		// Slots: service, OrderDao, OrderDO, JoinPoint. The int result is boxed for the Object
 		// return.

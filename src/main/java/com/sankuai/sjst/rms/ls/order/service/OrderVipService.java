@@ -84,6 +84,7 @@ import javax.inject.Singleton;
 import lombok.extern.slf4j.Slf4j;
 
 import static com.sankuai.sjst.local.server.utils.ObjectsUtil.safeEquals;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 会员端一站式订单服务类处理会员端订单逻辑
@@ -1420,5 +1421,79 @@ public class OrderVipService {
         return discountRecombination;
     }
 
+    /*
+     * Bodies of the woven methods as the closures (OrderVipService$AjcClosure*) run them: a form that takes
+     * the calling object and a target runs the method on the target, the other runs it on the object.
+     */
+    static final int calculateOrderAndUpdateDB_aroundBody0(OrderVipService ajc$this, OrderService target, String orderId, JoinPoint point) throws SQLException {
+        return target.calculateOrderAndUpdateDB(orderId);
+    }
 
+    static final int calculateOrderAndUpdateDB_aroundBody2(OrderVipService ajc$this, OrderService target, String orderId, JoinPoint point) throws SQLException {
+        return target.calculateOrderAndUpdateDB(orderId);
+    }
+
+    static final int calculateOrderAndUpdateDB_aroundBody4(OrderVipService ajc$this, OrderService target, String orderId, JoinPoint point) throws SQLException {
+        return target.calculateOrderAndUpdateDB(orderId);
+    }
+
+    static final void handlePay_aroundBody6(OrderVipService ajc$this, OrderVipService target, List payments, Map assetMap, OrderBaseDO orderBaseDO, JoinPoint point) {
+        target.handlePay(payments, assetMap, orderBaseDO);
+    }
+
+    static final void handleFailedPays_aroundBody8(OrderVipService ajc$this, OrderVipService target, Map assetMap, JoinPoint point) {
+        target.handleFailedPays(assetMap);
+    }
+
+    static final void handlePay_aroundBody10(OrderVipService ajc$this, List payments, Map assetMap, OrderBaseDO orderBaseDO, JoinPoint point) {
+        ajc$this.handlePay(payments, assetMap, orderBaseDO);
+    }
+
+    static final void handlePay_aroundBody12(OrderVipService ajc$this, OrderVipService target, List payments, Map assetMap, OrderBaseDO orderBaseDO, JoinPoint point) {
+        target.handlePay(payments, assetMap, orderBaseDO);
+    }
+
+    static final void handleFailedPays_aroundBody14(OrderVipService ajc$this, OrderVipService target, Map assetMap, JoinPoint point) {
+        target.handleFailedPays(assetMap);
+    }
+
+    static final void handleFailedPays_aroundBody16(OrderVipService ajc$this, OrderVipService target, Map assetMap, JoinPoint point) {
+        target.handleFailedPays(assetMap);
+    }
+
+    static final void handleFailedPays_aroundBody18(OrderVipService ajc$this, Map assetMap, JoinPoint point) {
+        ajc$this.handleFailedPays(assetMap);
+    }
+
+    static final int calculateOrderAndUpdateDB_aroundBody20(OrderVipService ajc$this, OrderService target, String orderId, JoinPoint point) throws SQLException {
+        return target.calculateOrderAndUpdateDB(orderId);
+    }
+
+    static final int calculateOrderAndUpdateDB_aroundBody22(OrderVipService ajc$this, OrderService target, String orderId, JoinPoint point) throws SQLException {
+        return target.calculateOrderAndUpdateDB(orderId);
+    }
+
+    static final int calculateOrderAndUpdateDB_aroundBody24(OrderVipService ajc$this, OrderService target, String orderId, JoinPoint point) throws SQLException {
+        return target.calculateOrderAndUpdateDB(orderId);
+    }
+
+    static final void handlePayCacenlCoupon_aroundBody26(OrderVipService ajc$this, OrderVipService target, Map orderDiscountMap, List payments, JoinPoint point) {
+        target.handlePayCacenlCoupon(orderDiscountMap, payments);
+    }
+
+    static final void handlePayCacenlCoupon_aroundBody28(OrderVipService ajc$this, OrderVipService target, Map orderDiscountMap, List payments, JoinPoint point) {
+        target.handlePayCacenlCoupon(orderDiscountMap, payments);
+    }
+
+    static final void handlePayCacenlCoupon_aroundBody30(OrderVipService ajc$this, Map orderDiscountMap, List payments, JoinPoint point) {
+        ajc$this.handlePayCacenlCoupon(orderDiscountMap, payments);
+    }
+
+    static final int applyMemberPrice_aroundBody32(OrderVipService ajc$this, OrderService target, String orderId, boolean memberPrice, JoinPoint point) throws SQLException {
+        return target.applyMemberPrice(orderId, memberPrice);
+    }
+
+    static final int ordering_aroundBody34(OrderVipService ajc$this, OrderDao target, OrderDO orderDO, JoinPoint point) throws SQLException {
+        return target.ordering(orderDO);
+    }
 }

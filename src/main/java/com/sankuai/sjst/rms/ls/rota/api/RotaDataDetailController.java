@@ -24,6 +24,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import lombok.extern.slf4j.Slf4j;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * REST controller for the shift-handover detail pages; every endpoint validates its input, then
@@ -264,4 +265,11 @@ public class RotaDataDetailController {
         return rotaDataDetailService.updateImprestMoney(imprestMoneyInfoTo, RotaContext.request(RequestContext.get()));
     }
 
+    /*
+     * Bodies of the woven methods as the closures (RotaDataDetailController$AjcClosure*) run them: a form that takes
+     * the calling object and a target runs the method on the target, the other runs it on the object.
+     */
+    static final Boolean saveStrikeDetail_aroundBody8(RotaDataDetailController ajc$this, RotaStrikeDetailReq strikeDetailReq, JoinPoint point) {
+        return ajc$this.saveStrikeDetail(strikeDetailReq);
+    }
 }

@@ -17,7 +17,7 @@ public class TableServiceImpl$AjcClosure5 extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] args) {
+    public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
         TableServiceImpl thisService = (TableServiceImpl)state[0];
         TableServiceImpl targetService = (TableServiceImpl)state[1];

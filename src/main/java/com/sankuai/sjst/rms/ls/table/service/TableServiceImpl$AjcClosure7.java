@@ -17,7 +17,7 @@ public class TableServiceImpl$AjcClosure7 extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] args) {
+    public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
         TableServiceImpl service = (TableServiceImpl)state[0];
         Context context = (Context)state[1];

@@ -1349,4 +1349,20 @@ public class TableServiceImpl implements TableService.Iface {
     static final List clearUnionWithTransactional_aroundBody24(TableServiceImpl ajc$this, int parentId, JoinPoint point) {
         return ajc$this.clearUnionWithTransactional(parentId);
     }
+
+    static final TableComboTO transferTableWithTransactional_aroundBody4(TableServiceImpl ajc$this, TableServiceImpl target, Context context, TransferTableReq req, List activityIds, JoinPoint point) throws TException {
+        return target.transferTableWithTransactional(context, req, activityIds);
+    }
+
+    static final TableComboTO transferTableWithTransactional_aroundBody6(TableServiceImpl ajc$this, Context context, TransferTableReq req, List activityIds, JoinPoint point) throws TException {
+        return ajc$this.transferTableWithTransactional(context, req, activityIds);
+    }
+
+    static final TableComboTO mergeTableWithTransactional_aroundBody8(TableServiceImpl ajc$this, TableServiceImpl target, Context context, String fromOrderId, String targetOrderId, List activityIds, JoinPoint point) throws TException {
+        return target.mergeTableWithTransactional(context, fromOrderId, targetOrderId, activityIds);
+    }
+
+    static final TableComboTO mergeTableWithTransactional_aroundBody10(TableServiceImpl ajc$this, Context context, String fromOrderId, String targetOrderId, List activityIds, JoinPoint point) throws TException {
+        return ajc$this.mergeTableWithTransactional(context, fromOrderId, targetOrderId, activityIds);
+    }
 }

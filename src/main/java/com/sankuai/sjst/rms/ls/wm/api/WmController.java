@@ -26,6 +26,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import lombok.extern.slf4j.Slf4j;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 外卖接口
@@ -277,5 +278,29 @@ public class WmController {
         // waimaiType is a request parameter and may be absent, in which case null is passed to the
         // service as is.
         return wmService.queryCancellationReasons(waimaiType);
+    }
+
+    /*
+     * Bodies of the woven methods as the closures (WmController$AjcClosure*) run them: a form that takes
+     * the calling object and a target runs the method on the target, the other runs it on the object.
+     */
+    static final SuccessResp rejectAcceptOrderOrCancelOrder_aroundBody2(WmController ajc$this, CancelWaimaiByIdReq cancelWaimaiByIdReq, JoinPoint point) {
+        return ajc$this.rejectAcceptOrderOrCancelOrder(cancelWaimaiByIdReq);
+    }
+
+    static final SuccessResp printOrder_aroundBody4(WmController ajc$this, OrderByIdReq orderByIdReq, JoinPoint point) {
+        return ajc$this.printOrder(orderByIdReq);
+    }
+
+    static final SuccessResp agreeRefundOrCancel_aroundBody6(WmController ajc$this, OrderByIdReq orderByIdReq, JoinPoint point) {
+        return ajc$this.agreeRefundOrCancel(orderByIdReq);
+    }
+
+    static final SuccessResp rejectRefundOrCancel_aroundBody8(WmController ajc$this, OrderByIdReq orderByIdReq, JoinPoint point) {
+        return ajc$this.rejectRefundOrCancel(orderByIdReq);
+    }
+
+    static final List<WaimaiCancelReasonTO> queryCancellationReasons_aroundBody16(WmController ajc$this, Integer waimaiType, JoinPoint point) {
+        return ajc$this.queryCancellationReasons(waimaiType);
     }
 }

@@ -52,6 +52,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import org.aspectj.lang.JoinPoint;
 
 @Singleton
 @Service
@@ -515,5 +516,25 @@ public class PrinterServiceImpl implements PrinterService {
         if (comm.isNet()) {
             messageSender.sendExclude(context.getDeviceId(), MessageEnum.PRINTER_LIST);
         }
+    }
+
+    /*
+     * Bodies of the woven methods as the closures (PrinterServiceImpl$AjcClosure*) run them: a form that takes
+     * the calling object and a target runs the method on the target, the other runs it on the object.
+     */
+    static final void add_aroundBody0(PrinterServiceImpl ajc$this, PrintContext context, Printer printer, Set configIds, JoinPoint point) {
+        ajc$this.add(context, printer, configIds);
+    }
+
+    static final boolean addAuto_aroundBody2(PrinterServiceImpl ajc$this, PrintContext context, Printer printer, int type, JoinPoint point) {
+        return ajc$this.addAuto(context, printer, type);
+    }
+
+    static final void update_aroundBody4(PrinterServiceImpl ajc$this, PrintContext context, Printer param, Set configIds, JoinPoint point) {
+        ajc$this.update(context, param, configIds);
+    }
+
+    static final void delete_aroundBody6(PrinterServiceImpl ajc$this, PrintContext context, int printerId, JoinPoint point) {
+        ajc$this.delete(context, printerId);
     }
 }
