@@ -5,7 +5,7 @@ import com.sankuai.ng.business.messagecenter.common.MessageCenterEvent;
 import io.reactivex.functions.Consumer;
 
 /**
- * An RxJava 2 consumer that only hands each message center event to manager.injectOrderLiteInfo.
+ * An RxJava 2 consumer that only hands each message center event to manager.onHandleMsg.
  */
 class MessageEventConsumer implements Consumer<MessageCenterEvent> {
     private final WmMsgCenterManager manager;
@@ -16,6 +16,6 @@ class MessageEventConsumer implements Consumer<MessageCenterEvent> {
 
     @Override
     public void accept(MessageCenterEvent messageEvent) {
-        manager.injectOrderLiteInfo(messageEvent);
+        manager.onHandleMsg(messageEvent);
     }
 }

@@ -7,7 +7,7 @@ import rx.functions.Action1;
 
 /**
  * An RxJava 1 action that keeps the platform type and center data from construction and passes
- * them to verifyMt4Event with each refund verify result.
+ * them to rejectCancel with each refund verify result.
  */
 class PlatformEventCallFour implements Action1<RefundVerifyEvent> {
     private final WmMsgCenterManager manager;
@@ -23,7 +23,7 @@ class PlatformEventCallFour implements Action1<RefundVerifyEvent> {
     }
 
     @Override
-    public void call(RefundVerifyEvent mt4Result) {
-        manager.verifyMt4Event(platformType, centerData, mt4Result);
+    public void call(RefundVerifyEvent event) {
+        manager.rejectCancel(platformType, centerData, event);
     }
 }

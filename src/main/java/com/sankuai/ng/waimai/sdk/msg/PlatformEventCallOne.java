@@ -7,7 +7,7 @@ import rx.functions.Action1;
 
 /**
  * An RxJava 1 action that fixes the platform type and center data at construction, so the refund
- * verify result reaches verifyPt3Event with that context.
+ * verify result reaches confirmRefund with that context.
  */
 class PlatformEventCallOne implements Action1<RefundVerifyEvent> {
     private final WmMsgCenterManager manager;
@@ -23,7 +23,7 @@ class PlatformEventCallOne implements Action1<RefundVerifyEvent> {
     }
 
     @Override
-    public void call(RefundVerifyEvent pt3Result) {
-        manager.verifyPt3Event(platformType, centerData, pt3Result);
+    public void call(RefundVerifyEvent event) {
+        manager.confirmRefund(platformType, centerData, event);
     }
 }

@@ -7,7 +7,7 @@ import rx.functions.Action1;
 
 /**
  * An RxJava 1 action that binds the platform type and center data given at construction, so each
- * refund verify result is passed to verifyMt3Event with them.
+ * refund verify result is passed to confirmCancel with them.
  */
 class PlatformEventCallThree implements Action1<RefundVerifyEvent> {
     private final WmMsgCenterManager manager;
@@ -23,7 +23,7 @@ class PlatformEventCallThree implements Action1<RefundVerifyEvent> {
     }
 
     @Override
-    public void call(RefundVerifyEvent mt3Result) {
-        manager.verifyMt3Event(platformType, centerData, mt3Result);
+    public void call(RefundVerifyEvent event) {
+        manager.confirmCancel(platformType, centerData, event);
     }
 }

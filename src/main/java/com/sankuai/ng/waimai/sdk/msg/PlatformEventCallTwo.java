@@ -7,7 +7,7 @@ import rx.functions.Action1;
 
 /**
  * An RxJava 1 action that carries the platform type and center data captured at construction into
- * verifyPt4Event along with the refund verify result.
+ * rejectRefund along with the refund verify result.
  */
 class PlatformEventCallTwo implements Action1<RefundVerifyEvent> {
     private final WmMsgCenterManager manager;
@@ -23,7 +23,7 @@ class PlatformEventCallTwo implements Action1<RefundVerifyEvent> {
     }
 
     @Override
-    public void call(RefundVerifyEvent pt4Result) {
-        manager.verifyPt4Event(platformType, centerData, pt4Result);
+    public void call(RefundVerifyEvent event) {
+        manager.rejectRefund(platformType, centerData, event);
     }
 }

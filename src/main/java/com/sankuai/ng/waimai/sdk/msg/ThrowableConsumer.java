@@ -3,7 +3,7 @@ package com.sankuai.ng.waimai.sdk.msg;
 import io.reactivex.functions.Consumer;
 
 /**
- * Keeps no state and only forwards to printError, so the shared INSTANCE can be reused.
+ * Keeps no state and only forwards to onRegisterError, so the shared INSTANCE can be reused.
  */
 class ThrowableConsumer implements Consumer<Throwable> {
     public static final ThrowableConsumer INSTANCE = new ThrowableConsumer();
@@ -12,6 +12,6 @@ class ThrowableConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        WmMsgCenterManager.printError(throwable);
+        WmMsgCenterManager.onRegisterError(throwable);
     }
 }

@@ -115,7 +115,7 @@ public final class WmMsgCenterManager {
         // onHandleMsg runs.
         Disposable disposable = RxBus.getInstance().observe(MessageCenterEvent.class)
                 .observeOn(WmSdk.getMainThreadScheduler())
-                .subscribe(this::onHandleMsg, WmMsgCenterManager::onRegisterError);
+                .subscribe(new MessageEventConsumer(this), ThrowableConsumer.INSTANCE);
         disposables.add(disposable);
     }
 
@@ -123,7 +123,7 @@ public final class WmMsgCenterManager {
      * In RxJava an error ends the subscription, so after this no further messages arrive until
      * register is called again.
      */
-    private static void onRegisterError(Throwable error) throws Exception {
+    static void onRegisterError(Throwable error) {
         LogHelper.error(TAG, "register on error:", error);
     }
 
@@ -132,7 +132,7 @@ public final class WmMsgCenterManager {
      *
      * @param event 消息
      */
-    private void onHandleMsg(@Nullable MessageCenterEvent event) {
+    void onHandleMsg(@Nullable MessageCenterEvent event) {
         // The policy check comes before any payload checks, so nothing is logged as malformed
         // while this module is disabled.
         if (!WmSdk.getPolicy().isAnyEnabled()) {
@@ -489,7 +489,7 @@ public final class WmMsgCenterManager {
         msgCenterView.showRefundVerifyDialog(String.valueOf(dataTO.identity.wmOrderId),
                 outPlatformType, OperationVO.CONFIRM_ORDER_REFUNDING, WmAbortTypeEnum.REFUNDING,
                 isCancelRefundable(dataTO), retreatGoodsInfos, allowReportLoss,
-                event -> confirmRefund(platformType, dataTO, event),
+                new PlatformEventCallOne(this, platformType, dataTO),
                 isServiceProvider(dataTO));
     }
 
@@ -497,7 +497,7 @@ public final class WmMsgCenterManager {
      * event.orderId comes back from the dialog, while the callback is keyed by the order id from
      * the message payload.
      */
-    private void confirmRefund(WmPlatformTypeEnum platformType, WmMsgCenterDataTO centerData,
+    void confirmRefund(WmPlatformTypeEnum platformType, WmMsgCenterDataTO centerData,
                                RefundVerifyEvent event) {
         LogHelper.info(TAG, "confirmRefund:" + event.toString());
         getModel(platformType).confirmOrderRefunding(event.orderId, event.abortType,
@@ -577,10 +577,10 @@ public final class WmMsgCenterManager {
         msgCenterView.showRefundVerifyDialog(String.valueOf(dataTO.identity.wmOrderId),
                 platformType, OperationVO.REJECT_ORDER_REFUNDING, WmAbortTypeEnum.REFUNDING,
                 isPreparationRefundable(dataTO), retreatGoodsInfos, false,
-                event -> rejectRefund(platformType, dataTO, event), isServiceProvider(dataTO));
+                new PlatformEventCallTwo(this, platformType, dataTO), isServiceProvider(dataTO));
     }
 
-    private void rejectRefund(WmPlatformTypeEnum platformType, WmMsgCenterDataTO centerData,
+    void rejectRefund(WmPlatformTypeEnum platformType, WmMsgCenterDataTO centerData,
                               RefundVerifyEvent event) {
         LogHelper.info(TAG, "rejectRefund:" + event.toString());
         getModel(platformType).rejectOrderRefunding(event.orderId, event.abortType,
@@ -611,10 +611,10 @@ public final class WmMsgCenterManager {
         msgCenterView.showRefundVerifyDialog(String.valueOf(dataTO.identity.wmOrderId),
                 outPlatformType, OperationVO.CONFIRM_ORDER_REFUNDING, WmAbortTypeEnum.CANCELLATION,
                 isCancelRefundable(dataTO), retreatGoodsInfos, allReportGoodsLoss,
-                event -> confirmCancel(platformType, dataTO, event), isServiceProvider(dataTO));
+                new PlatformEventCallThree(this, platformType, dataTO), isServiceProvider(dataTO));
     }
 
-    private void confirmCancel(WmPlatformTypeEnum platformType, WmMsgCenterDataTO centerData,
+    void confirmCancel(WmPlatformTypeEnum platformType, WmMsgCenterDataTO centerData,
                                RefundVerifyEvent event) {
         LogHelper.info(TAG, "confirmCancel:" + event.toString());
         getModel(platformType).confirmOrderRefunding(event.orderId, event.abortType,
@@ -637,10 +637,10 @@ public final class WmMsgCenterManager {
         msgCenterView.showRefundVerifyDialog(String.valueOf(dataTO.identity.wmOrderId),
                 platformType, OperationVO.REJECT_ORDER_REFUNDING, WmAbortTypeEnum.CANCELLATION,
                 isPreparationRefundable(dataTO), retreatGoodsInfos, false,
-                event -> rejectCancel(platformType, dataTO, event), isServiceProvider(dataTO));
+                new PlatformEventCallFour(this, platformType, dataTO), isServiceProvider(dataTO));
     }
 
-    private void rejectCancel(WmPlatformTypeEnum platformType, WmMsgCenterDataTO centerData,
+    void rejectCancel(WmPlatformTypeEnum platformType, WmMsgCenterDataTO centerData,
                               RefundVerifyEvent event) {
         LogHelper.info(TAG, "rejectCancel:" + event.toString());
         getModel(platformType).rejectOrderRefunding(event.orderId, event.abortType,

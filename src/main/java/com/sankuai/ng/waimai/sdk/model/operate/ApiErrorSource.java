@@ -6,8 +6,8 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Holds one ApiException and hands it to OperateModel.emitApiError on every subscription, so each
- * subscriber receives it.
+ * Holds one ApiException and emits it as the error on every subscription, so each subscriber
+ * receives it.
  */
 class ApiErrorSource implements ObservableOnSubscribe {
     private final ApiException error;
@@ -18,6 +18,6 @@ class ApiErrorSource implements ObservableOnSubscribe {
 
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception {
-        OperateModel.emitApiError(error, emitter);
+        emitter.onError(error);
     }
 }

@@ -223,16 +223,20 @@ public class OperateModel extends BaseOperateModel implements WmOperateService {
         // Finishing an order is the printOrder request. The callback gets true once it succeeds.
         NetworkManager.getService(LegacyWaimaiApi.class).printOrder(new OrderIdParam(orderId))
                 .compose(ErpObservableTransformer.transform())
-                .flatMap(new Function<Object, ObservableSource<Boolean>>() {
-                    @Override
-                    public ObservableSource<Boolean> apply(@io.reactivex.annotations.NonNull Object objectErpResult) throws Exception {
-                        LogHelper.info(LOG_TAG, "print successfully:" + objectErpResult.toString());
-                        return Observable.just(true);
-                    }
-                })
+                .flatMap(ResponseMapper.INSTANCE)
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(callback);
 
+    }
+
+    static ObservableSource<Boolean> onPrintOrderResponse(Object objectErpResult) {
+        LogHelper.info(LOG_TAG, "print successfully:" + objectErpResult.toString());
+        return Observable.just(true);
+    }
+
+    static ObservableSource<List> onPartRefundGoodsResponse(List goods) {
+        LogHelper.info(LOG_TAG, "getPartRefundGoods successfully:" + goods.size());
+        return Observable.just(PartRefundMapper.toGoodVOs(goods));
     }
 
     @WmPermissionsProxyHandler.PermissionChecker(operation = WmOperationPermissionEnumV2.PART_REFUND)
@@ -252,13 +256,7 @@ public class OperateModel extends BaseOperateModel implements WmOperateService {
             shopGoodsSource = NetworkManager.getService(OrderApi.class)
                     .getRefundGoods(orderId)
                     .compose(ErpObservableTransformer.transform())
-                    .flatMap(new Function<List, ObservableSource<? extends List>>() {
-                        @Override
-                        public ObservableSource<? extends List> apply(@io.reactivex.annotations.NonNull List goods) throws Exception {
-                            LogHelper.info(LOG_TAG, "getPartRefundGoods successfully:" + goods.size());
-                            return Observable.just(PartRefundMapper.toGoodVOs(goods));
-                        }
-                    });
+                    .flatMap(ListResponseMapper.INSTANCE);
         } else if (order != null && !CollectionUtils2.isEmpty(order.dish.infos)) {
             shopGoodsSource = Observable.just(PartRefundMapper.filterRefundableGoods(order));
         } else {
@@ -267,12 +265,7 @@ public class OperateModel extends BaseOperateModel implements WmOperateService {
             final ApiException apiException = ApiException.builder().errorCode(3019).errorMsg("没有可部分退款的饿了么菜品");
             // This Observable subscribes at once with no observeOn. The error reaches the callback
             // on the calling thread, unlike every other result in this class.
-            Observable.create(new ObservableOnSubscribe<PartRefundVO>() {
-                @Override
-                public void subscribe(@NonNull ObservableEmitter<PartRefundVO> emitter) throws Exception {
-                    emitter.onError(apiException);
-                }
-            })
+            Observable.create(new ApiErrorSource(apiException))
                     .subscribe(callback);
             return;
         }

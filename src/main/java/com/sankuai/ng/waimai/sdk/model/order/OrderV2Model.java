@@ -60,7 +60,7 @@ public class OrderV2Model extends BaseOrderModel implements OrderRepository {
         // aimPlatformType, not the converted unified type.
         observable
                 .compose(ErpObservableTransformer.transform())
-                .flatMap(statistics -> toOrderAggregateV2Messages(aimPlatformType, (Map) statistics))
+                .flatMap(new PlatformOrderMapper(aimPlatformType))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(subscriber);
     }
@@ -88,16 +88,16 @@ public class OrderV2Model extends BaseOrderModel implements OrderRepository {
         NetworkManager.getService(MerchantApi.class)
                 .searchUnifiedOrders(v2Param)
                 .compose(ErpObservableTransformer.transform())
-                .flatMap(listPage -> toOrderPageV2Messages((WmOrderPageV2TO) listPage))
+                .flatMap(OrderPageConverter.INSTANCE)
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(subscriber);
     }
 
-    private static ObservableSource toOrderAggregateV2Messages(WmPlatformTypeEnum platformType, Map<Long, WmOrderStatisticsV2TO> vos) throws Exception {
+    static ObservableSource toOrderAggregateV2Messages(WmPlatformTypeEnum platformType, Map<Long, WmOrderStatisticsV2TO> vos) throws Exception {
         return Observable.just(StatisticsMapper.getInstance().mapStatistics(vos, platformType));
     }
 
-    private static ObservableSource toOrderPageV2Messages(WmOrderPageV2TO listPage) throws Exception {
+    static ObservableSource toOrderPageV2Messages(WmOrderPageV2TO listPage) throws Exception {
         // Logs no page details.
         LogHelper.info(TAG, "searchOrders successfully:");
         OrderPageVO orderPageVO = PageV2Mapper.getInstance().convertPage(listPage);

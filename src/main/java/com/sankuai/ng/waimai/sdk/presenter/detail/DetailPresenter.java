@@ -142,7 +142,7 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
         // themselves to compositeDisposable, and both are released in reloadOrder.
         rxEventDisposable = RxBus.getInstance().observe(OrderNoEvent.class)
                 .observeOn(WmSdk.getMainThreadScheduler())
-                .subscribe(this::onOrderMessageEvent, DetailPresenter::onOrderMessageError);
+                .subscribe(new OrderDetailEventConsumer(this), ThrowableConsumer.INSTANCE);
 
         RxBus.getInstance().observe(OrderDetailEvent.class)
                 .observeOn(WmSdk.getMainThreadScheduler())
@@ -229,13 +229,13 @@ public class DetailPresenter extends BaseRxPresenter<OrderDetailContract.View2> 
     }
 
 
-    private void onOrderMessageEvent(OrderNoEvent event) throws Exception {
+    void onOrderMessageEvent(OrderNoEvent event) throws Exception {
         LogHelper.info(logTag, "subscribeRxEvent OrderMessageEvent:" + event);
         // The order number is shown as the message of a non-success result.
         getView2().showResult(false, event.orderNo);
     }
 
-    private static void onOrderMessageError(Throwable throwable) throws Exception {
+    static void onOrderMessageError(Throwable throwable) throws Exception {
         LogHelper.error(logTag, "subscribeRxEvent OrderMessageEvent error,", throwable);
     }
 

@@ -17,7 +17,7 @@ class OrderDetailEventConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object o) throws Exception {
         // Only OrderNoEvent may be emitted. Any other item type throws ClassCastException here.
         presenter.onOrderMessageEvent((OrderNoEvent) o);
     }

@@ -14,7 +14,7 @@ class ThrowableConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object o) throws Exception {
         // Forwards to the static DetailPresenter handler. No presenter instance is needed.
         DetailPresenter.onOrderMessageError((Throwable) o);
     }

@@ -712,7 +712,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
         Observable.intervalRange(1, maxIntervalTimes,
                 0, intervalSeconds, TimeUnit.SECONDS)
                 .observeOn(Schedulers.io())
-                .flatMap(interval -> queryRefundStatus(queryParam, interval))
+                .flatMap(new RefundQueryFunction(this, queryParam))
                 .observeOn(WmSdk.getMainThreadScheduler())
                 .subscribe(new ApiSingleObserver<WmRefundResultVO>() {
                     @Override
@@ -759,7 +759,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
                 });
     }
 
-    private ObservableSource<WmRefundResultVO> queryRefundStatus(WmRefundQueryParam queryParam, Long interval) throws Exception {
+    ObservableSource<WmRefundResultVO> queryRefundStatus(WmRefundQueryParam queryParam, Long interval) throws Exception {
         // Each tick sends its own copy of the query, built with the tick number.
         WmRefundQueryParam newParam = queryParam.copy(interval);
         LogHelper.warn(TAG, "intervalQueryResultRefund flatMap:" + newParam.toString());

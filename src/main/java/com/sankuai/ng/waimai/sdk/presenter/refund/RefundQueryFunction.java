@@ -1,13 +1,15 @@
 package com.sankuai.ng.waimai.sdk.presenter.refund;
 
 import com.sankuai.ng.waimai.sdk.api.bean.request.WmRefundQueryParam;
+import com.sankuai.ng.waimai.sdk.vo.WmRefundResultVO;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Raw Function whose input must be a Long, or apply fails with ClassCastException.
+ * One refund status query per polling tick; the tick number goes to queryRefundStatus.
  */
-class RefundQueryFunction implements Function {
+class RefundQueryFunction implements Function<Long, ObservableSource<WmRefundResultVO>> {
     private final RefundPresenter owner;
     private final WmRefundQueryParam queryParam;
 
@@ -17,8 +19,7 @@ class RefundQueryFunction implements Function {
     }
 
     @Override
-    public Object apply(Object err) {
-        // A null input is passed on as a null Long.
-        return owner.queryRefundStatus(queryParam, (Long) err);
+    public ObservableSource<WmRefundResultVO> apply(Long interval) throws Exception {
+        return owner.queryRefundStatus(queryParam, interval);
     }
 }

@@ -89,7 +89,7 @@ public class OrderSearchPresenter extends BaseRxPresenter<SearchContract.SearchV
 
             @Override
             public void onApiError(@io.reactivex.annotations.NonNull ApiException t) {
-                LogHelper.logError(TAG, "searchOrders onError:", t);
+                LogHelper.error(TAG, "searchOrders onError:", t);
                 OrderBookingReporter.reportGetOrdersFailure(t);
                 getView2().dismissLoading();
                 // The error text from ApiException is shown as a failed result.

@@ -3,7 +3,7 @@ package com.sankuai.ng.waimai.sdk.vo.mapper;
 import com.sankuai.ng.waimai.sdk.api.bean.result.WmOrderDetailV2TO;
 
 /**
- * Keeps only the payment items that LiteV2Mapper.filterPaymentItem accepts; other input types fail
+ * Keeps only the payment items that LiteV2Mapper.isPayBehavior accepts; other input types fail
  * the cast.
  */
 class PaymentItemFilter implements io.reactivex.functions.Predicate { 
@@ -12,5 +12,5 @@ class PaymentItemFilter implements io.reactivex.functions.Predicate {
   public PaymentItemFilter(){ }
   
   @Override
-  public final boolean test(java.lang.Object t){ return LiteV2Mapper.filterPaymentItem((WmOrderDetailV2TO.PaymentGroup.Item)t); }
+  public final boolean test(java.lang.Object t) throws Exception { return LiteV2Mapper.isPayBehavior((WmOrderDetailV2TO.PaymentGroup.Item)t); }
 }
