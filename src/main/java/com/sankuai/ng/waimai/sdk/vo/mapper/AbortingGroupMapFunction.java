@@ -17,6 +17,6 @@ class AbortingGroupMapFunction implements Function<WmOrderDetailV2TO.AbortingGro
     public Object apply(WmOrderDetailV2TO.AbortingGroup group) throws Exception {
         // Both groups are passed: the field captured at construction and the emitted parameter,
         // which shadows it. Index comes from construction too.
-        return OrderDetailMapper.AbortingMapper.cancellationItems(index, this.group, group);
+        return OrderDetailV2Mapper.RefundMapper.cancellationItems(index, this.group, group);
     }
 }

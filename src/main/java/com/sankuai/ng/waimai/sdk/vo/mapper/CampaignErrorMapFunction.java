@@ -9,6 +9,6 @@ class CampaignErrorMapFunction implements Function<Throwable, Object> {
     public static final CampaignErrorMapFunction INSTANCE = new CampaignErrorMapFunction();
     @Override
     public Object apply(Throwable throwable) throws Exception {
-        return OrderDetailMapper.CampaignPaymentMapper.onCampaignLineError(throwable);
+        return OrderDetailV2Mapper.PricingMapper.onCampaignLineError(throwable);
     }
 }

@@ -11,6 +11,6 @@ class CampaignGroupMapFunction implements Function<WmOrderDetailV2TO.CampaignGro
     public static final CampaignGroupMapFunction INSTANCE = new CampaignGroupMapFunction();
     @Override
     public Object apply(WmOrderDetailV2TO.CampaignGroup group) throws Exception {
-        return OrderDetailMapper.CampaignPaymentMapper.campaignItemsOf(group);
+        return OrderDetailV2Mapper.PricingMapper.campaignItemsOf(group);
     }
 }

@@ -11,6 +11,6 @@ class CampaignItemMapFunction implements Function<WmOrderDetailV2TO.CampaignGrou
     public static final CampaignItemMapFunction INSTANCE = new CampaignItemMapFunction();
     @Override
     public Object apply(WmOrderDetailV2TO.CampaignGroup.Item campaign) throws Exception {
-        return OrderDetailMapper.CampaignPaymentMapper.toCampaignLine(campaign);
+        return OrderDetailV2Mapper.PricingMapper.toCampaignLine(campaign);
     }
 }

@@ -11,6 +11,6 @@ class CampaignItemPredicate implements Predicate<WmOrderDetailV2TO.CampaignGroup
     public static final CampaignItemPredicate INSTANCE = new CampaignItemPredicate();
     @Override
     public boolean test(WmOrderDetailV2TO.CampaignGroup.Item item) throws Exception {
-        return OrderDetailMapper.CampaignPaymentMapper.hasCampaignName(item);
+        return OrderDetailV2Mapper.PricingMapper.hasCampaignName(item);
     }
 }

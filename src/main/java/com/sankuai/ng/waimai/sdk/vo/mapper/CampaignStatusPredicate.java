@@ -12,6 +12,6 @@ class CampaignStatusPredicate implements Predicate<OrderDetailVO.PaymentV2.Payme
     public static final CampaignStatusPredicate INSTANCE = new CampaignStatusPredicate();
     @Override
     public boolean test(OrderDetailVO.PaymentV2.PaymentV2Item item) throws Exception {
-        return OrderDetailMapper.CampaignPaymentMapper.hasLineValue(item);
+        return OrderDetailV2Mapper.PricingMapper.hasLineValue(item);
     }
 }

@@ -9,6 +9,6 @@ class MembershipErrorMapFunction implements Function<Throwable, Object> {
     public static final MembershipErrorMapFunction INSTANCE = new MembershipErrorMapFunction();
     @Override
     public Object apply(Throwable throwable) throws Exception {
-        return OrderDetailMapper.MembershipMapper.onMembershipError(throwable);
+        return OrderDetailV2Mapper.MembershipMapper.onMembershipError(throwable);
     }
 }

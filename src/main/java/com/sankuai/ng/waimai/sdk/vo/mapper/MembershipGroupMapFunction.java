@@ -11,6 +11,6 @@ class MembershipGroupMapFunction implements Function<WmOrderDetailV2TO.Membershi
     public static final MembershipGroupMapFunction INSTANCE = new MembershipGroupMapFunction();
     @Override
     public Object apply(WmOrderDetailV2TO.MembershipGroup group) throws Exception {
-        return OrderDetailMapper.MembershipMapper.buildMembership(group);
+        return OrderDetailV2Mapper.MembershipMapper.buildMembership(group);
     }
 }

@@ -11,6 +11,6 @@ class MembershipItemPredicate implements Predicate<OrderDetailVO.Member2> {
     public static final MembershipItemPredicate INSTANCE = new MembershipItemPredicate();
     @Override
     public boolean test(OrderDetailVO.Member2 membership) throws Exception {
-        return OrderDetailMapper.MembershipMapper.hasCardNo(membership);
+        return OrderDetailV2Mapper.MembershipMapper.hasCardNo(membership);
     }
 }

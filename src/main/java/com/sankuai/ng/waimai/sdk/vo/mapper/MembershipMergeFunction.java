@@ -16,6 +16,6 @@ class MembershipMergeFunction implements Function<WmOrderDetailV2TO, Object> {
 
     @Override
     public Object apply(WmOrderDetailV2TO item) throws Exception {
-        return OrderDetailMapper.MembershipMapper.getMembership(detail, item);
+        return OrderDetailV2Mapper.MembershipMapper.getMembership(detail, item);
     }
 }

@@ -9,6 +9,6 @@ class OperateLogErrorMapFunction implements Function<Throwable, String> {
     public static final OperateLogErrorMapFunction INSTANCE = new OperateLogErrorMapFunction();
     @Override
     public String apply(Throwable throwable) throws Exception {
-        return OrderDetailMapper.OperateLogMapper.onConfirmerNameError(throwable);
+        return OrderDetailV2Mapper.OrderInfoMapper.onConfirmerNameError(throwable);
     }
 }

@@ -11,6 +11,6 @@ class OperateLogGroupMapFunction implements Function<WmOrderDetailV2TO.OperateLo
     public static final OperateLogGroupMapFunction INSTANCE = new OperateLogGroupMapFunction();
     @Override
     public String apply(WmOrderDetailV2TO.OperateLogGroup event) throws Exception {
-        return OrderDetailMapper.OperateLogMapper.getConfirmerName(event);
+        return OrderDetailV2Mapper.OrderInfoMapper.getConfirmerName(event);
     }
 }

@@ -12,6 +12,6 @@ class OperateLogGroupPredicate implements Predicate<WmOrderDetailV2TO.OperateLog
     public static final OperateLogGroupPredicate INSTANCE = new OperateLogGroupPredicate();
     @Override
     public boolean test(WmOrderDetailV2TO.OperateLogGroup.Item item) throws Exception {
-        return OrderDetailMapper.OperateLogMapper.isAcceptanceConfirmed(item);
+        return OrderDetailV2Mapper.OrderInfoMapper.isAcceptanceConfirmed(item);
     }
 }

@@ -12,6 +12,6 @@ class OperateLogItemMapFunction implements Function<WmOrderDetailV2TO.OperateLog
     public static final OperateLogItemMapFunction INSTANCE = new OperateLogItemMapFunction();
     @Override
     public String apply(WmOrderDetailV2TO.OperateLogGroup.Item item) throws Exception {
-        return OrderDetailMapper.OperateLogMapper.confirmerNameOf(item);
+        return OrderDetailV2Mapper.OrderInfoMapper.confirmerNameOf(item);
     }
 }

@@ -11,6 +11,6 @@ class OptionalGoodsPredicate implements Predicate<OrderDetailVO.Dish.DishInfo> {
     public static final OptionalGoodsPredicate INSTANCE = new OptionalGoodsPredicate();
     @Override
     public boolean test(OrderDetailVO.Dish.DishInfo info) throws Exception {
-        return OrderDetailMapper.DishMapper.hasDish(info);
+        return OrderDetailV2Mapper.DishMapper.hasName(info);
     }
 }

@@ -216,16 +216,27 @@ public final class OrderDetailV2Mapper implements Mapper {
         static String getConfirmerName(WmOrderDetailV2TO.OperateLogGroup operateLogGroup) {
             return Observable.just(operateLogGroup)
                     .flatMap(o -> Observable.fromIterable(o.successItems))
-                    .filter(p -> UnifiedWmOrderOperateTypeEnum.ACCEPTANCE_CONFIRMED.equals(p.operateType))
-                    .map(o -> {
-                        return OrderDetailMapper2.OrderInfoMapper.formatReceiver(o.operatorName);
-                    }).onErrorReturn(e -> {
-                        // A failure, such as a null success list, yields "" rather than null. Null
-                        // is returned only when no acceptance-confirmed entry exists. Only the
-                        // first matching entry is used.
-                        LogHelper.warn(LOG_TAG, "mapDisplayConfirmName onErrorReturn,", e.getMessage());
-                        return "";
-                    }).blockingFirst(null);
+                    .filter(OrderInfoMapper::isAcceptanceConfirmed)
+                    .map(OrderInfoMapper::confirmerNameOf)
+                    .onErrorReturn(OrderInfoMapper::onConfirmerNameError)
+                    .blockingFirst(null);
+        }
+
+        static boolean isAcceptanceConfirmed(WmOrderDetailV2TO.OperateLogGroup.Item item) {
+            return UnifiedWmOrderOperateTypeEnum.ACCEPTANCE_CONFIRMED.equals(item.operateType);
+        }
+
+        static String confirmerNameOf(WmOrderDetailV2TO.OperateLogGroup.Item item) {
+            return OrderDetailMapper2.OrderInfoMapper.formatReceiver(item.operatorName);
+        }
+
+        /**
+         * A failure, such as a null success list, yields "" rather than null. Null is returned
+         * only when no acceptance-confirmed entry exists. Only the first matching entry is used.
+         */
+        static String onConfirmerNameError(Throwable e) {
+            LogHelper.warn(LOG_TAG, "mapDisplayConfirmName onErrorReturn,", e.getMessage());
+            return "";
         }
 
         @Nullable
@@ -338,9 +349,24 @@ public final class OrderDetailV2Mapper implements Mapper {
                                                                   @NonNull WmDishItemShowTypeEnum wmDishItemShowType,
                                                                   @NonNull WmOrderDetailV2TO.ItemGroup unifiedItems) {
             return Observable.just(unifiedItems)
-                    .flatMap(o -> Observable.fromIterable(o.items))
-                    .filter(p -> p.dish != null)
-                    .map(s -> {
+                    .flatMap(DishMapper::itemsOf)
+                    .filter(DishMapper::hasDish)
+                    .map(s -> toDishItem(wmDishItemShowType, wmPlatformType, s))
+                    .onErrorReturn(DishMapper::onDishItemError)
+                    .filter(DishMapper::hasName)
+                    .toList().blockingGet();
+        }
+
+        static Observable<WmOrderDetailV2TO.ItemGroup.Item1> itemsOf(WmOrderDetailV2TO.ItemGroup itemGroup) {
+            return Observable.fromIterable(itemGroup.items);
+        }
+
+        static boolean hasDish(WmOrderDetailV2TO.ItemGroup.Item1 item) {
+            return item.dish != null;
+        }
+
+        static OrderDetailVO.Dish.DishInfo toDishItem(WmDishItemShowTypeEnum wmDishItemShowType, int wmPlatformType,
+                                                      WmOrderDetailV2TO.ItemGroup.Item1 s) {
                         String quantityLabel = formatQuantity(s.quantity.initial);
                         return OrderDetailVO.Dish.DishInfo.builder()
                                 .setShowType(wmDishItemShowType)
@@ -359,19 +385,24 @@ public final class OrderDetailV2Mapper implements Mapper {
                                 .setRefundQuantity(Pair2.of(0, 0))
                                 .setDiscounts(s.discounts)
                                 .build();
-                    }).onErrorReturn(e -> {
-                        // The placeholder has no name, so the name filter below drops it. An error
-                        // also ends the stream, so items before the failing one are kept and those
-                        // after it are lost.
-                        LogHelper.warn(LOG_TAG, "mapInfos onErrorReturn,", e.getMessage());
-                        return OrderDetailVO.Dish.DishInfo.builder()
-                                .setShowType(WmDishItemShowTypeEnum.NORMAL)
-                                .setDishType(WmDishTypeEnum.NORMAL)
-                                .setItemNo("")
-                                .setRefundQuantity(Pair2.of(0, 0))
-                                .build();
-                    }).filter(s -> s.name != null)
-                    .toList().blockingGet();
+        }
+
+        /**
+         * The placeholder has no name, so the name filter drops it. An error also ends the stream,
+         * so items before the failing one are kept and those after it are lost.
+         */
+        static OrderDetailVO.Dish.DishInfo onDishItemError(Throwable e) {
+            LogHelper.warn(LOG_TAG, "mapInfos onErrorReturn,", e.getMessage());
+            return OrderDetailVO.Dish.DishInfo.builder()
+                    .setShowType(WmDishItemShowTypeEnum.NORMAL)
+                    .setDishType(WmDishTypeEnum.NORMAL)
+                    .setItemNo("")
+                    .setRefundQuantity(Pair2.of(0, 0))
+                    .build();
+        }
+
+        static boolean hasName(OrderDetailVO.Dish.DishInfo info) {
+            return info.name != null;
         }
 
         private static class InstanceHolder {
@@ -562,24 +593,45 @@ public final class OrderDetailV2Mapper implements Mapper {
         @NonNull
         static List<OrderDetailVO.PaymentV2.PaymentV2Item> buildCampaignLines(WmOrderDetailV2TO.CampaignGroup campaignGroup, WmOrderDetailV2TO.PricingGroup pricingGroup) {
             List<OrderDetailVO.PaymentV2.PaymentV2Item> resultList = Observable.just(campaignGroup)
-                    .flatMap(o -> Observable.fromIterable(o.items))
-                    .filter(i -> i.name != null)
-                    .map(m -> OrderDetailVO.PaymentV2.PaymentV2Item
-                            .builder()
-                            .setName(MessageFormat.format("{0}：", m.name))
-                            .setPrice(MoneyUtils.formatYuanBoxed(-m.reduction))
-                            .build())
-                    .onErrorReturn(e -> {
-                        // The empty placeholder has no name and is filtered out. An error keeps
-                        // only the lines mapped before it.
-                        LogHelper.warn(LOG_TAG, "mapCampaignItems onErrorReturn,", e.getMessage());
-                        return OrderDetailVO.PaymentV2.PaymentV2Item.builder().build();
-                    }).filter(m -> m.name != null)
+                    .flatMap(PricingMapper::campaignItemsOf)
+                    .filter(PricingMapper::hasCampaignName)
+                    .map(PricingMapper::toCampaignLine)
+                    .onErrorReturn(PricingMapper::onCampaignLineError)
+                    .filter(PricingMapper::hasLineValue)
                     .toList().blockingGet();
             // toList collects into a mutable list, so appending works. If pricing or payed is
             // missing, a null element is appended as the last entry.
             resultList.add(formatCustomerPayLine(pricingGroup));
             return resultList;
+        }
+
+        static Observable<WmOrderDetailV2TO.CampaignGroup.Item> campaignItemsOf(WmOrderDetailV2TO.CampaignGroup group) {
+            return Observable.fromIterable(group.items);
+        }
+
+        static boolean hasCampaignName(WmOrderDetailV2TO.CampaignGroup.Item item) {
+            return item.name != null;
+        }
+
+        static OrderDetailVO.PaymentV2.PaymentV2Item toCampaignLine(WmOrderDetailV2TO.CampaignGroup.Item campaign) {
+            return OrderDetailVO.PaymentV2.PaymentV2Item
+                    .builder()
+                    .setName(MessageFormat.format("{0}：", campaign.name))
+                    .setPrice(MoneyUtils.formatYuanBoxed(-campaign.reduction))
+                    .build();
+        }
+
+        /**
+         * The empty placeholder has no name and is filtered out. An error keeps only the lines
+         * mapped before it.
+         */
+        static OrderDetailVO.PaymentV2.PaymentV2Item onCampaignLineError(Throwable e) {
+            LogHelper.warn(LOG_TAG, "mapCampaignItems onErrorReturn,", e.getMessage());
+            return OrderDetailVO.PaymentV2.PaymentV2Item.builder().build();
+        }
+
+        static boolean hasLineValue(OrderDetailVO.PaymentV2.PaymentV2Item item) {
+            return item.name != null;
         }
 
         @Nullable
@@ -599,17 +651,11 @@ public final class OrderDetailV2Mapper implements Mapper {
         static List<OrderDetailVO.PaymentV2.PaymentV2Item> buildPaymentLines(WmOrderDetailV2TO.PaymentGroup paymentGroup,
                 WmOrderDetailV2TO.PricingGroup pricing) {
             List<OrderDetailVO.PaymentV2.PaymentV2Item> resultList = Observable.just(paymentGroup)
-                    .flatMap(o -> Observable.fromIterable(o.items))
-                    .filter(i -> i.name != null)
-                    .map(m -> {
-                        return OrderDetailVO.PaymentV2.PaymentV2Item.builder()
-                                .setName(MessageFormat.format("{0}：", m.name))
-                                .setPrice(MoneyUtils.formatYuanBoxed(m.amount))
-                                .build();
-                    }).onErrorReturn(e -> {
-                        LogHelper.warn(LOG_TAG, "mapPayItems onErrorReturn,", e.getMessage());
-                        return OrderDetailVO.PaymentV2.PaymentV2Item.builder().build();
-                    }).filter(m -> m.name != null)
+                    .flatMap(PricingMapper::paymentItemsOf)
+                    .filter(PricingMapper::hasPaymentItemValue)
+                    .map(PricingMapper::toPaymentLine)
+                    .onErrorReturn(PricingMapper::onPaymentLineError)
+                    .filter(PricingMapper::hasPaymentLineValue)
                     .toList().blockingGet();
 
             // As with the campaign list, the total line is always appended last and is null when
@@ -617,6 +663,30 @@ public final class OrderDetailV2Mapper implements Mapper {
             resultList.add(formatTotalLine(pricing));
             return resultList;
 
+        }
+
+        static Observable<WmOrderDetailV2TO.PaymentGroup.Item> paymentItemsOf(WmOrderDetailV2TO.PaymentGroup group) {
+            return Observable.fromIterable(group.items);
+        }
+
+        static boolean hasPaymentItemValue(WmOrderDetailV2TO.PaymentGroup.Item item) {
+            return item.name != null;
+        }
+
+        static OrderDetailVO.PaymentV2.PaymentV2Item toPaymentLine(WmOrderDetailV2TO.PaymentGroup.Item item) {
+            return OrderDetailVO.PaymentV2.PaymentV2Item.builder()
+                    .setName(MessageFormat.format("{0}：", item.name))
+                    .setPrice(MoneyUtils.formatYuanBoxed(item.amount))
+                    .build();
+        }
+
+        static OrderDetailVO.PaymentV2.PaymentV2Item onPaymentLineError(Throwable e) {
+            LogHelper.warn(LOG_TAG, "mapPayItems onErrorReturn,", e.getMessage());
+            return OrderDetailVO.PaymentV2.PaymentV2Item.builder().build();
+        }
+
+        static boolean hasPaymentLineValue(OrderDetailVO.PaymentV2.PaymentV2Item item) {
+            return item.name != null;
         }
 
         @Nullable
@@ -686,49 +756,81 @@ public final class OrderDetailV2Mapper implements Mapper {
         @Nullable
         static String getCancelerName(WmOrderDetailV2TO.AbortingGroup.CancellationGroup cancellationGroup) {
             return Observable.just(cancellationGroup)
-                    .flatMap(o -> Observable.fromIterable(o.application.histories))
-                    .filter(p -> {
-                        // Covers both the first step and the merchant response, so the latest
-                        // matching actor is reported.
-                        return UnifiedWmOrderOperateTypeEnum.ACCEPTANCE_REJECTED.equals(p.behavior)
-                                || UnifiedWmOrderOperateTypeEnum.CANCELLATION_DIRECT_BY_MERCHANT.equals(p.behavior)
-                                || UnifiedWmOrderOperateTypeEnum.CANCELLATION_DIRECT_BY_CUSTOMER.equals(p.behavior)
-                                || UnifiedWmOrderOperateTypeEnum.CANCELLATION_AGREE.equals(p.behavior)
-                                || UnifiedWmOrderOperateTypeEnum.CANCELLATION_REJECT.equals(p.behavior);
-                    })
-                    .filter(i -> !StringUtils2.isEmpty(i.operatorName))
-                    .map(m -> m.operatorName)
-                    .onErrorReturn(e -> {
-                        // The error value is emitted last, so any failure makes blockingLast
-                        // return "" even if earlier entries matched. Without a failure, the result
-                        // is the last matching entry that has an operator name, or null if there
-                        // is none.
-                        LogHelper.warn(LOG_TAG, "mapDisplayCancelerName onErrorReturn,", e.getMessage());
-                        return "";
-                    }).blockingLast(null);
+                    .flatMap(CancellationMapper::historiesOfReason)
+                    .filter(CancellationMapper::isCancelOperation)
+                    .filter(CancellationMapper::hasOperatorName)
+                    .map(CancellationMapper::operatorNameOf)
+                    .onErrorReturn(CancellationMapper::onCancelerNameError)
+                    .blockingLast(null);
+        }
+
+        static Observable<WmOrderDetailV2TO.AbortingGroup.CancellationGroup.Application.History> historiesOfReason(
+                WmOrderDetailV2TO.AbortingGroup.CancellationGroup group) {
+            return Observable.fromIterable(group.application.histories);
+        }
+
+        /**
+         * Covers both the first step and the merchant response, so the latest matching actor is
+         * reported.
+         */
+        static boolean isCancelOperation(WmOrderDetailV2TO.AbortingGroup.CancellationGroup.Application.History p) {
+            return UnifiedWmOrderOperateTypeEnum.ACCEPTANCE_REJECTED.equals(p.behavior)
+                    || UnifiedWmOrderOperateTypeEnum.CANCELLATION_DIRECT_BY_MERCHANT.equals(p.behavior)
+                    || UnifiedWmOrderOperateTypeEnum.CANCELLATION_DIRECT_BY_CUSTOMER.equals(p.behavior)
+                    || UnifiedWmOrderOperateTypeEnum.CANCELLATION_AGREE.equals(p.behavior)
+                    || UnifiedWmOrderOperateTypeEnum.CANCELLATION_REJECT.equals(p.behavior);
+        }
+
+        static boolean hasOperatorName(WmOrderDetailV2TO.AbortingGroup.CancellationGroup.Application.History history) {
+            return !StringUtils2.isEmpty(history.operatorName);
+        }
+
+        static String operatorNameOf(WmOrderDetailV2TO.AbortingGroup.CancellationGroup.Application.History history) {
+            return history.operatorName;
+        }
+
+        /**
+         * The error value is emitted last, so any failure makes blockingLast return "" even if
+         * earlier entries matched. Without a failure, the result is the last matching entry that
+         * has an operator name, or null if there is none.
+         */
+        static String onCancelerNameError(Throwable e) {
+            LogHelper.warn(LOG_TAG, "mapDisplayCancelerName onErrorReturn,", e.getMessage());
+            return "";
         }
 
         @Nullable
         static String getCancelReason(WmOrderDetailV2TO.AbortingGroup.CancellationGroup cancellationGroup) {
             return Observable.just(cancellationGroup)
-                    .flatMap(o -> Observable.fromIterable(o.application.histories))
-                    .filter(m -> {
-                        // Unlike the canceller lookup, this accepts the apply step but not agree
-                        // or reject, so the reason comes from a request or direct cancel and not
-                        // from a response.
-                        return UnifiedWmOrderOperateTypeEnum.ACCEPTANCE_REJECTED.equals(m.behavior)
-                                || UnifiedWmOrderOperateTypeEnum.CANCELLATION_DIRECT_BY_MERCHANT.equals(m.behavior)
-                                || UnifiedWmOrderOperateTypeEnum.CANCELLATION_DIRECT_BY_CUSTOMER.equals(m.behavior)
-                                || UnifiedWmOrderOperateTypeEnum.CANCELLATION_APPLY.equals(m.behavior);
-                    })
-                    .map(u -> {
-                        // A null reason fails here, and so does a null description, because RxJava
-                        // 2 map may not emit null. Either way the result becomes "".
-                        return u.reason.description;
-                    }).onErrorReturn(e -> {
-                        LogHelper.warn(LOG_TAG, "mapCancelReason onErrorReturn,", e.getMessage());
-                        return "";
-                    }).blockingLast(null);
+                    .flatMap(CancellationMapper::historiesOfReason)
+                    .filter(CancellationMapper::isCancelReasonOperation)
+                    .map(CancellationMapper::reasonOf)
+                    .onErrorReturn(CancellationMapper::onCancelReasonError)
+                    .blockingLast(null);
+        }
+
+        /**
+         * Unlike the canceller lookup, this accepts the apply step but not agree or reject, so the
+         * reason comes from a request or direct cancel and not from a response.
+         */
+        static boolean isCancelReasonOperation(WmOrderDetailV2TO.AbortingGroup.CancellationGroup.Application.History m) {
+            return UnifiedWmOrderOperateTypeEnum.ACCEPTANCE_REJECTED.equals(m.behavior)
+                    || UnifiedWmOrderOperateTypeEnum.CANCELLATION_DIRECT_BY_MERCHANT.equals(m.behavior)
+                    || UnifiedWmOrderOperateTypeEnum.CANCELLATION_DIRECT_BY_CUSTOMER.equals(m.behavior)
+                    || UnifiedWmOrderOperateTypeEnum.CANCELLATION_APPLY.equals(m.behavior);
+        }
+
+        /**
+         * A null reason fails here, and so does a null description, because RxJava 2 map may not
+         * emit null. Either way the result becomes "".
+         */
+        static String reasonOf(WmOrderDetailV2TO.AbortingGroup.CancellationGroup.Application.History history) {
+            return history.reason.description;
+        }
+
+        static String onCancelReasonError(Throwable e) {
+            LogHelper.warn(LOG_TAG, "mapCancelReason onErrorReturn,", e.getMessage());
+            return "";
         }
 
         @Nullable
@@ -843,14 +945,31 @@ public final class OrderDetailV2Mapper implements Mapper {
         @Nullable
         static String getOperatorName(WmOrderDetailV2TO.AbortingGroup.RefundingGroup refundingGroup) {
             return Observable.just(refundingGroup)
-                    .flatMap(o -> Observable.fromIterable(o.lastApplication.histories))
-                    .filter(p -> UnifiedWmOrderOperateTypeEnum.REFUNDING_DIRECT.equals(p.behavior)
-                    ).filter(i -> !StringUtils2.isEmpty(i.operatorName))
+                    .flatMap(RefundMapper::historiesOfRefund)
+                    .filter(RefundMapper::isRefundDirect)
+                    .filter(RefundMapper::matchHistory)
                     .map(m -> m.operatorName
                     ).onErrorReturn(e -> {
                         LogHelper.warn(LOG_TAG, "mapOperatorName onErrorReturn,", e.getMessage());
                         return "";
                     }).blockingLast(null);
+        }
+
+        static Observable<WmOrderDetailV2TO.AbortingGroup.RefundingGroup.Application.History> historiesOfRefund(
+                WmOrderDetailV2TO.AbortingGroup.RefundingGroup group) {
+            return Observable.fromIterable(group.lastApplication.histories);
+        }
+
+        static boolean isRefundDirect(WmOrderDetailV2TO.AbortingGroup.RefundingGroup.Application.History history) {
+            return UnifiedWmOrderOperateTypeEnum.REFUNDING_DIRECT.equals(history.behavior);
+        }
+
+        static boolean matchHistory(WmOrderDetailV2TO.AbortingGroup.RefundingGroup.Application.History history) {
+            return !StringUtils2.isEmpty(history.operatorName);
+        }
+
+        static boolean acceptHistory(WmOrderDetailV2TO.AbortingGroup.RefundingGroup.Application.History history) {
+            return UnifiedWmOrderOperateTypeEnum.REFUNDING_APPLY.equals(history.behavior);
         }
 
         @Nullable
@@ -859,7 +978,7 @@ public final class OrderDetailV2Mapper implements Mapper {
             // the chain fails.
             long applyRefundTime = Observable.just(application)
                     .flatMap(o -> Observable.fromIterable(o.histories))
-                    .filter(m -> UnifiedWmOrderOperateTypeEnum.REFUNDING_APPLY.equals(m.behavior))
+                    .filter(RefundMapper::acceptHistory)
                     .map(m -> m.createdTime)
                     .onErrorReturn(e -> {
                         LogHelper.warn(LOG_TAG, "mapDisplayApplyTime onErrorReturn,", e.getMessage());
@@ -882,18 +1001,26 @@ public final class OrderDetailV2Mapper implements Mapper {
         static String getApplicationReason(WmOrderDetailV2TO.AbortingGroup.RefundingGroup.Application application) {
             return Observable.just(application)
                     .flatMap(o -> Observable.fromIterable(o.histories))
-                    .filter(m -> UnifiedWmOrderOperateTypeEnum.REFUNDING_APPLY.equals(m.behavior)
-                            || UnifiedWmOrderOperateTypeEnum.REFUNDING_DIRECT.equals(m.behavior)
-                            || UnifiedWmOrderOperateTypeEnum.REFUNDING_DIRECT_BY_SYSTEM.equals(m.behavior)
-                    ).map(i -> {
-                        // A null reason or description raises an error, and the whole result
-                        // becomes "". Otherwise the last apply or direct-refund entry supplies the
-                        // reason.
-                        return i.reason.description;
-                    }).onErrorReturn(e -> {
+                    .filter(RefundMapper::isRefundOperation)
+                    .map(RefundMapper::reasonOf)
+                    .onErrorReturn(e -> {
                         LogHelper.warn(LOG_TAG, "mapReason onErrorReturn,", e.getMessage());
                         return "";
                     }).blockingLast(null);
+        }
+
+        static boolean isRefundOperation(WmOrderDetailV2TO.AbortingGroup.RefundingGroup.Application.History history) {
+            return UnifiedWmOrderOperateTypeEnum.REFUNDING_APPLY.equals(history.behavior)
+                    || UnifiedWmOrderOperateTypeEnum.REFUNDING_DIRECT.equals(history.behavior)
+                    || UnifiedWmOrderOperateTypeEnum.REFUNDING_DIRECT_BY_SYSTEM.equals(history.behavior);
+        }
+
+        /**
+         * A null reason or description raises an error, and the whole result becomes "".
+         * Otherwise the last apply or direct-refund entry supplies the reason.
+         */
+        static String reasonOf(WmOrderDetailV2TO.AbortingGroup.RefundingGroup.Application.History history) {
+            return history.reason.description;
         }
 
         @NonNull
@@ -908,21 +1035,29 @@ public final class OrderDetailV2Mapper implements Mapper {
                 // Reading cancellation.application.items inside the Single means a missing group
                 // or application becomes an error, and the error becomes an empty list.
                 return Single.just(unifiedEntry)
-                        .map(entry -> toDishItems(wmPlatformType, unifiedEntry.cancellation.application.items))
-                        .onErrorReturn(e -> {
-                            return Collections.emptyList();
-                        }).blockingGet();
+                        .map(entry -> cancellationItems(wmPlatformType, unifiedEntry, entry))
+                        .onErrorReturn(RefundMapper::emptyItemsOnError)
+                        .blockingGet();
             } else if (WmAbortTypeEnum.REFUNDING.equals(wmAbortType)) {
                 // Any null on the refunding, lastApplication path ends as an empty list instead of
                 // an exception.
                 return Single.just(unifiedEntry)
                         .map(entry -> toDishItems(wmPlatformType, unifiedEntry.refunding.lastApplication.items))
-                        .onErrorReturn(e -> {
-                            return Collections.emptyList();
-                        }).blockingGet();
+                        .onErrorReturn(RefundMapper::emptyItemsOnError)
+                        .blockingGet();
             } else {
                 return Collections.emptyList();
             }
+        }
+
+        static List<OrderDetailVO.Dish.DishInfo> cancellationItems(int wmPlatformType,
+                                                                  WmOrderDetailV2TO.AbortingGroup unifiedEntry,
+                                                                  WmOrderDetailV2TO.AbortingGroup entry) {
+            return toDishItems(wmPlatformType, unifiedEntry.cancellation.application.items);
+        }
+
+        static List<OrderDetailVO.Dish.DishInfo> emptyItemsOnError(Throwable e) {
+            return Collections.emptyList();
         }
 
         @NonNull
@@ -932,8 +1067,18 @@ public final class OrderDetailV2Mapper implements Mapper {
                 return Collections.emptyList();
             }
             return Observable.fromIterable(unifiedItems)
-                    .filter(item -> item.dish != null && item.dish.dish != null)
-                    .map(item -> {
+                    .filter(RefundMapper::acceptItem)
+                    .map(item -> toDishInfo(wmPlatformType, item))
+                    .onErrorReturn(RefundMapper::dishInfoFromError)
+                    .filter(DishMapper::hasName)
+                    .toList().blockingGet();
+        }
+
+        static boolean acceptItem(WmOrderDetailV2TO.AbortingGroup.Item item) {
+            return item.dish != null && item.dish.dish != null;
+        }
+
+        static OrderDetailVO.Dish.DishInfo toDishInfo(int wmPlatformType, WmOrderDetailV2TO.AbortingGroup.Item item) {
                         return OrderDetailVO.Dish.DishInfo.builder()
                                 .setShowType(WmDishItemShowTypeEnum.REFUND)
                                 .setDishType(WmDishTypeEnum.NORMAL)
@@ -951,18 +1096,20 @@ public final class OrderDetailV2Mapper implements Mapper {
                                 .setActualPrice(MoneyUtils.formatYuanWithSymbol(item.price))
                                 .setRefundQuantity(Pair2.of(0, 0))
                                 .build();
-                    }).onErrorReturn(e -> {
-                        // The placeholder has no name and is dropped by the filter below. Items
-                        // mapped before the error stay in the list and the rest are lost.
-                        LogHelper.warn(LOG_TAG, "mapDishes onErrorReturn,", e.getMessage());
-                        return OrderDetailVO.Dish.DishInfo.builder()
-                                .setShowType(WmDishItemShowTypeEnum.REFUND)
-                                .setDishType(WmDishTypeEnum.NORMAL)
-                                .setItemNo("")
-                                .setRefundQuantity(Pair2.of(0, 0))
-                                .build();
-                    }).filter(s -> s.name != null)
-                    .toList().blockingGet();
+        }
+
+        /**
+         * The placeholder has no name and is dropped by the name filter. Items mapped before the
+         * error stay in the list and the rest are lost.
+         */
+        static OrderDetailVO.Dish.DishInfo dishInfoFromError(Throwable e) {
+            LogHelper.warn(LOG_TAG, "mapDishes onErrorReturn,", e.getMessage());
+            return OrderDetailVO.Dish.DishInfo.builder()
+                    .setShowType(WmDishItemShowTypeEnum.REFUND)
+                    .setDishType(WmDishTypeEnum.NORMAL)
+                    .setItemNo("")
+                    .setRefundQuantity(Pair2.of(0, 0))
+                    .build();
         }
 
         private static class InstanceHolder {
@@ -994,22 +1141,39 @@ public final class OrderDetailV2Mapper implements Mapper {
         @Nullable
         public OrderDetailVO.Member2 mapMembership(@NonNull WmOrderDetailV2TO unified) {
             return Observable.just(unified)
-                    .map(s -> unified.membership)
+                    .map(s -> getMembership(unified, s))
                     .map(MembershipMapper::buildMembership)
-                    .onErrorReturn(e -> {
-                        LogHelper.warn(LOG_TAG, "DetailV2MemberMapper#map onErrorReturn,",
-                                e.getMessage());
-                        // A membership is returned only when it has a card number. The error
-                        // placeholder has none, so it is filtered out, and a name or phone alone
-                        // does not keep the record. A null membership fails inside map (RxJava 2
-                        // rejects null values), takes the placeholder path and also ends as null.
-                        return OrderDetailVO.Member2.builder().build();
-                    }).filter(s -> s.displayCardNo != null)
-                    .filter(s -> s.displayCardNo != null || s.name != null || s.displayPhone != null)
+                    .onErrorReturn(MembershipMapper::onMembershipError)
+                    .filter(MembershipMapper::hasCardNo)
+                    .filter(MembershipMapper::hasMemberInfo)
                     .blockingFirst(null);
         }
 
-        private static OrderDetailVO.Member2 buildMembership(WmOrderDetailV2TO.MembershipGroup membershipGroup) {
+        static WmOrderDetailV2TO.MembershipGroup getMembership(WmOrderDetailV2TO unified, WmOrderDetailV2TO item) {
+            return unified.membership;
+        }
+
+        /**
+         * A membership is returned only when it has a card number. The error placeholder has none,
+         * so it is filtered out, and a name or phone alone does not keep the record. A null
+         * membership fails inside map (RxJava 2 rejects null values), takes the placeholder path
+         * and also ends as null.
+         */
+        static OrderDetailVO.Member2 onMembershipError(Throwable e) {
+            LogHelper.warn(LOG_TAG, "DetailV2MemberMapper#map onErrorReturn,",
+                    e.getMessage());
+            return OrderDetailVO.Member2.builder().build();
+        }
+
+        static boolean hasCardNo(OrderDetailVO.Member2 membership) {
+            return membership.displayCardNo != null;
+        }
+
+        static boolean hasMemberInfo(OrderDetailVO.Member2 membership) {
+            return membership.displayCardNo != null || membership.name != null || membership.displayPhone != null;
+        }
+
+        static OrderDetailVO.Member2 buildMembership(WmOrderDetailV2TO.MembershipGroup membershipGroup) {
             OrderDetailVO.Member2.MemberBuilder builder = OrderDetailVO.Member2.builder()
                     .setDisplayCardNo(formatCardNo(membershipGroup.cardNo));
             // Without an owner, only the card number is set. Name and phone stay null.

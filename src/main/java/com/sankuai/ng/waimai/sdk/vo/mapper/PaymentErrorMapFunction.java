@@ -9,6 +9,6 @@ class PaymentErrorMapFunction implements Function<Throwable, Object> {
     public static final PaymentErrorMapFunction INSTANCE = new PaymentErrorMapFunction();
     @Override
     public Object apply(Throwable throwable) throws Exception {
-        return OrderDetailMapper.CampaignPaymentMapper.onPaymentLineError(throwable);
+        return OrderDetailV2Mapper.PricingMapper.onPaymentLineError(throwable);
     }
 }

@@ -12,6 +12,6 @@ class PaymentGroupMapFunction implements Function<WmOrderDetailV2TO.PaymentGroup
     public static final PaymentGroupMapFunction INSTANCE = new PaymentGroupMapFunction();
     @Override
     public Object apply(WmOrderDetailV2TO.PaymentGroup group) throws Exception {
-        return OrderDetailMapper.CampaignPaymentMapper.paymentItemsOf(group);
+        return OrderDetailV2Mapper.PricingMapper.paymentItemsOf(group);
     }
 }

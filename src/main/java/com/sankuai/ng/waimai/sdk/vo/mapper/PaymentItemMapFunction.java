@@ -11,6 +11,6 @@ class PaymentItemMapFunction implements Function<WmOrderDetailV2TO.PaymentGroup.
     public static final PaymentItemMapFunction INSTANCE = new PaymentItemMapFunction();
     @Override
     public Object apply(WmOrderDetailV2TO.PaymentGroup.Item item) throws Exception {
-        return OrderDetailMapper.CampaignPaymentMapper.toPaymentLine(item);
+        return OrderDetailV2Mapper.PricingMapper.toPaymentLine(item);
     }
 }

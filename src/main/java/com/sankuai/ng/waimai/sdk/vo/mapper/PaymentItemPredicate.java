@@ -12,6 +12,6 @@ class PaymentItemPredicate implements Predicate<WmOrderDetailV2TO.PaymentGroup.I
     public static final PaymentItemPredicate INSTANCE = new PaymentItemPredicate();
     @Override
     public boolean test(WmOrderDetailV2TO.PaymentGroup.Item item) throws Exception {
-        return OrderDetailMapper.CampaignPaymentMapper.hasPaymentItemValue(item);
+        return OrderDetailV2Mapper.PricingMapper.hasPaymentItemValue(item);
     }
 }

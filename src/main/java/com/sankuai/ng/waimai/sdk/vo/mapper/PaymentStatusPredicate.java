@@ -12,6 +12,6 @@ class PaymentStatusPredicate implements Predicate<OrderDetailVO.PaymentV2.Paymen
     public static final PaymentStatusPredicate INSTANCE = new PaymentStatusPredicate();
     @Override
     public boolean test(OrderDetailVO.PaymentV2.PaymentV2Item item) throws Exception {
-        return OrderDetailMapper.CampaignPaymentMapper.hasPaymentLineValue(item);
+        return OrderDetailV2Mapper.PricingMapper.hasPaymentLineValue(item);
     }
 }

@@ -9,6 +9,6 @@ class RefundErrorMapFunction implements Function<Throwable, Object> {
     public static final RefundErrorMapFunction INSTANCE = new RefundErrorMapFunction();
     @Override
     public Object apply(Throwable throwable) throws Exception {
-        return OrderDetailMapper.AbortingMapper.emptyItemsOnError(throwable);
+        return OrderDetailV2Mapper.RefundMapper.emptyItemsOnError(throwable);
     }
 }

@@ -12,6 +12,6 @@ class RefundHistoryMapFunction implements Function<WmOrderDetailV2TO.AbortingGro
     public static final RefundHistoryMapFunction INSTANCE = new RefundHistoryMapFunction();
     @Override
     public String apply(WmOrderDetailV2TO.AbortingGroup.RefundingGroup.Application.History history) throws Exception {
-        return OrderDetailMapper.AbortingMapper.reasonOf(history);
+        return OrderDetailV2Mapper.RefundMapper.reasonOf(history);
     }
 }

@@ -12,6 +12,6 @@ class RefundHistoryPredicate implements Predicate<WmOrderDetailV2TO.AbortingGrou
     public static final RefundHistoryPredicate INSTANCE = new RefundHistoryPredicate();
     @Override
     public boolean test(WmOrderDetailV2TO.AbortingGroup.RefundingGroup.Application.History history) throws Exception {
-        return OrderDetailMapper.AbortingMapper.isRefundDirect(history);
+        return OrderDetailV2Mapper.RefundMapper.isRefundDirect(history);
     }
 }

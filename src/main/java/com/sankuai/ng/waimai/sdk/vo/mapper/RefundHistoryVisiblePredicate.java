@@ -12,6 +12,6 @@ class RefundHistoryVisiblePredicate implements Predicate<WmOrderDetailV2TO.Abort
     public static final RefundHistoryVisiblePredicate INSTANCE = new RefundHistoryVisiblePredicate();
     @Override
     public boolean test(WmOrderDetailV2TO.AbortingGroup.RefundingGroup.Application.History history) throws Exception {
-        return OrderDetailMapper.AbortingMapper.isRefundOperation(history);
+        return OrderDetailV2Mapper.RefundMapper.isRefundOperation(history);
     }
 }

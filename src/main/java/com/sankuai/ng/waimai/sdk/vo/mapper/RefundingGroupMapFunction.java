@@ -12,6 +12,6 @@ class RefundingGroupMapFunction implements Function<WmOrderDetailV2TO.AbortingGr
 
     @Override
     public Object apply(WmOrderDetailV2TO.AbortingGroup.RefundingGroup group) throws Exception {
-        return OrderDetailMapper.AbortingMapper.historiesOfRefund(group);
+        return OrderDetailV2Mapper.RefundMapper.historiesOfRefund(group);
     }
 }
