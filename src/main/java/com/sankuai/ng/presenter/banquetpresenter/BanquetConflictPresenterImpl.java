@@ -63,11 +63,11 @@ public class BanquetConflictPresenterImpl extends BasePresenter<BanquetConflictC
     public void openTable(TableTO tableTO, List<DeductStaff> deductedServerIds,
                           int guestCount, long groupCount, String remark,  DepositInfo depositInfo) {
         // Fast path: if the ability is already held, the table is opened without any request.
-        if (Permissions2.ofAbility(Permissions.Table.OPEN_TABLE).check()) {
+        if (Permissions2.ofAbility(Permissions.Table.OPEN_TABLE).checkAbility2()) {
             doOpenTable(tableTO, deductedServerIds, guestCount, groupCount, remark, depositInfo);
         } else {
             Permissions2.ofAbility(Permissions.Table.OPEN_TABLE)
-                    .request()
+                    .requestLocalServer()
                     .subscribe(new SingleObserver<PermissionResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -81,7 +81,7 @@ public class BanquetConflictPresenterImpl extends BasePresenter<BanquetConflictC
                         private void handleAuthResult(PermissionResult result) {
                             // A denied request only logs; the view gets no message and no loading
                             // state to clear.
-                            if (result.isAuthorized()) {
+                            if (result.isSuccess()) {
                                 LogHelper.info(TAG, "{method = openTable onSuccess} isAuthorized: 开台授权成功");
                                 doOpenTable(tableTO, deductedServerIds, guestCount, groupCount, remark, depositInfo);
                             } else {

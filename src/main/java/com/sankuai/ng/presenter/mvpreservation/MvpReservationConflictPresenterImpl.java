@@ -97,7 +97,7 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
         ReservationOrderTO reservationOrderTO = new MvpReservationConverter().toReservationOrderTO(bookingDetail, tableTOList);
         // Needs an order with a non-empty orderId. Otherwise no request is sent and loading is
         // never shown.
-        if (reservationOrderTO == null || reservationOrderTO.getOrder() == null || StringUtils2.isEmpty(reservationOrderTO.getOrder().orderId)) {
+        if (reservationOrderTO == null || reservationOrderTO.getOrder() == null || StringUtils2.isEmpty(reservationOrderTO.getOrder())) {
             LogHelper.error(TAG, "开台参数不合法");
             ToastUtils.show("系统内部错误");
             return;
@@ -159,10 +159,10 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
         } else {
             // The open request is built inside the function passed to this chain, so loading
             // appears there rather than up front.
-            response = Permissions2.ofBusiness(Permissions.DinnerReservation.OPEN_TABLE)
-                    .g()
-                    .a(PermissionCheckPredicate.INSTANCE)
-                    .e(new Function<PermissionResult, ObservableSource<? extends ReservationOpenTableResp>>() {
+            response = Permissions2.ofAbility(Permissions.DinnerReservation.OPEN_TABLE)
+                    .requestLocalServer()
+                    .filter(PermissionCheckPredicate.INSTANCE)
+                    .flatMapObservable(new Function<PermissionResult, ObservableSource<? extends ReservationOpenTableResp>>() {
                         @Override
                         public ObservableSource<? extends ReservationOpenTableResp> apply(@NonNull PermissionResult permissionResult) throws Exception {
                             getView2().showLoading();
@@ -189,12 +189,12 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
                 String message = buildConflictMessage(resp);
 
                 if (!StringUtils2.isEmpty(message)) {
-                    return getView2().showConflictDialog(message).c(new io.reactivex.functions.Consumer<CodeValue>() {
+                    return getView2().showConflictDialog(message).doOnSuccess(new io.reactivex.functions.Consumer<CodeValue>() {
                         @Override
                         public void accept(CodeValue codeValue) throws Exception {
                             codeValue.getCode();
                         }
-                    }).g(new io.reactivex.functions.Function<CodeValue, ObservableSource<ReservationOpenTableResp>>() {
+                    }).flatMapObservable(new io.reactivex.functions.Function<CodeValue, ObservableSource<ReservationOpenTableResp>>() {
                         @Override
                         public ObservableSource<ReservationOpenTableResp> apply(@NonNull CodeValue codeValue) throws Exception {
                             // Only code 1 retries, as a forced open. Any other code completes
@@ -210,12 +210,12 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
                     // always ends with an empty stream and never retries.
                     message = String.format(Locale.SIMPLIFIED_CHINESE, "%s与其他桌台的菜价不同，请重新选择", resp.differentPriceCategoryTableName);
                     return getView2().showOrderErrorDialog(message)
-                            .c(new io.reactivex.functions.Consumer<CodeValue>() {
+                            .doOnSuccess(new io.reactivex.functions.Consumer<CodeValue>() {
                                 @Override
                                 public void accept(CodeValue codeValue) throws Exception {
                                     codeValue.getCode();
                                 }
-                            }).g(new io.reactivex.functions.Function<CodeValue, ObservableSource<? extends ReservationOpenTableResp>>() {
+                            }).flatMapObservable(new io.reactivex.functions.Function<CodeValue, ObservableSource<? extends ReservationOpenTableResp>>() {
                                 @Override
                                 public ObservableSource<? extends ReservationOpenTableResp> apply(@NonNull CodeValue codeValue) throws Exception {
                                     return Observable.empty();
@@ -239,7 +239,7 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
             String message = String.format(Locale.SIMPLIFIED_CHINESE, "%s，请修改预定单", exception.getErrorMsg());
 
             return getView2().showOrderErrorDialog(message)
-                    .c(new io.reactivex.functions.Consumer<CodeValue>() {
+                    .doOnSuccess(new io.reactivex.functions.Consumer<CodeValue>() {
                         @Override
                         public void accept(CodeValue codeValue) throws Exception {
                             if (codeValue.getCode() == 3) {
@@ -247,7 +247,7 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
                                 LogHelper.monitor(TAG, "[methond = handleOrderError] 点击了我知道了按钮");
                             }
                         }
-                    }).g(new io.reactivex.functions.Function<CodeValue, ObservableSource<? extends ReservationOpenTableResp>>() {
+                    }).flatMapObservable(new io.reactivex.functions.Function<CodeValue, ObservableSource<? extends ReservationOpenTableResp>>() {
                         @Override
                         public ObservableSource<? extends ReservationOpenTableResp> apply(@NonNull CodeValue codeValue) throws Exception {
                             return Observable.empty();
@@ -258,14 +258,14 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
             // 允许点击确定继续开台
             return getView2().showCancelableDialog("如已收取订金，您可以:\n1.结账时尝试点击“订金消费”，如订金查询正常，您可以继续核销订金\n2.如订金仍然查询异常，您可以先结账，稍后去“订金”模块查看订金状态，或进行退款等操作",
                     exception.getErrorMsg())
-                    .c(new Consumer<CodeValue>() {
+                    .doOnSuccess(new Consumer<CodeValue>() {
                         @Override
                         public void accept(CodeValue codeValue) {
                             if (codeValue.getCode() == 1) {
                                 LogHelper.monitor(TAG, "[methond = handleOrderError] 点击了继续开台");
                             }
                         }
-                    }).g(new io.reactivex.functions.Function<CodeValue, ObservableSource<? extends ReservationOpenTableResp>>() {
+                    }).flatMapObservable(new io.reactivex.functions.Function<CodeValue, ObservableSource<? extends ReservationOpenTableResp>>() {
                         // Code 1 recurses with forceOperate true, which bypasses the permission
                         // chain. Any other code ends the flow.
                         @Override
@@ -309,12 +309,12 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
                     })
                     .distinct()
                     .toList()
-                    .i(new io.reactivex.functions.Function<List<String>, String>() {
+                    .map(new io.reactivex.functions.Function<List<String>, String>() {
                         @Override
                         public String apply(List<String> names) throws Exception {
                             return Joiner.on(",").join(names);
                         }
-                    }).d();
+                    }).blockingGet();
             sideGroupTip = String.format(Locale.SIMPLIFIED_CHINESE, "预订的【%s】有信息更改，请开台后确认购物车中最新的菜品信息，再进行下单操作。",
                     goodsList);
         }

@@ -328,7 +328,7 @@ public class OpenTablePresenterImpl extends BasePresenter<OpenTableContract.Open
         } else {
             Permissions2.ofAbility(Permissions.Table.OPEN_TABLE)
                     .requestLocalServer()
-                    .a(new SingleObserver<PermissionResult>() {
+                    .subscribe(new SingleObserver<PermissionResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -604,7 +604,7 @@ public class OpenTablePresenterImpl extends BasePresenter<OpenTableContract.Open
         } else {
             Permissions2.ofAbility(Permissions.Table.OPEN_TABLE)
                     .requestLocalServer()
-                    .a(new SingleObserver<PermissionResult>() {
+                    .subscribe(new SingleObserver<PermissionResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -780,7 +780,7 @@ public class OpenTablePresenterImpl extends BasePresenter<OpenTableContract.Open
                     : Permissions2.ofAbility(Permissions.Menu.SET_COMMISSION)
                     .withOrderLog(tableName, "点餐-设置提成人"))
                     .requestLocalServer()
-                    .a(new SingleObserver<PermissionResult>() {
+                    .subscribe(new SingleObserver<PermissionResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -833,7 +833,7 @@ public class OpenTablePresenterImpl extends BasePresenter<OpenTableContract.Open
     }
 
     @Override
-    public void initSubscriptionConfig() {
+    public void showLoading() {
         long startTime = TimeManager2.getInstance().now();
         // The result goes to onLoadingChanged, and the timing goes to monitoring with action
         // GET_SUBSCRIPTION_CONFIG.
@@ -929,7 +929,7 @@ public class OpenTablePresenterImpl extends BasePresenter<OpenTableContract.Open
                         IConfigService configService = ServiceLocator.getService(IConfigService.class);
                         // Without the config service the event is ignored.
                         if (configService != null) {
-                            BusinessConfig2 config = configService.getConfigManager().getBusinessConfig();
+                            BusinessConfig2 config = configService.getBusinessConfig().getDefaultConfig();
                             getView().onLoadingChanged(config.isOpenTableDeposit());
                         }
                     }
@@ -940,7 +940,7 @@ public class OpenTablePresenterImpl extends BasePresenter<OpenTableContract.Open
     public void finishView() {
         ServiceLocator.getService(HandoverApi.class)
                 .getResultSubject()
-                .e(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         onHandoverResult(aBoolean);

@@ -20,13 +20,12 @@ public class ReservationPermissionPresenter extends ReservationConflictPresenter
         // The result is reduced to isSuccess. A denied check becomes false, and the filter in
         // openTableByBooking then drops the request without an error.
         return Permissions2.ofAbility(Permissions.DinnerReservation.OPEN_TABLE)
-                .setUpgradeType(UpgradePermissionType.CLOUD)
-                .check()
+                .requestWithType(UpgradePermissionType.CLOUD)
                 .map(new Function<PermissionResult, Boolean>() {
                     @Override
                     public Boolean apply(@NonNull PermissionResult aBoolean) throws Exception {
                         return aBoolean.isSuccess();
                     }
-                });
+                }).toObservable();
     }
 }
