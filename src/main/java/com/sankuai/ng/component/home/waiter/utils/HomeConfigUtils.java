@@ -42,11 +42,11 @@ public final class HomeConfigUtils {
             return false;
         }
         IAppModeService service = ServiceLocator.getService(IAppModeService.class);
-        if (service != null && service.isRestrictedMode()) {
+        if (service != null && service.isOfflineMode()) {
             LogHelper.info(logTag, "");
             return false;
         }
-        if (service != null && service.isMiniPosMode()) {
+        if (service != null && service.isWaiterPosApp()) {
             return isMiniPosOrderManageSupported();
         }
         LogHelper.info(logTag, "助手支持订单管理");
