@@ -237,7 +237,7 @@ public class IPAddressView extends LinearLayout{
 		sb.insert(selection, digit);
 		String ipSegnent = sb.toString();
 
-		final int ipNumber = NumberUtils.parseInt(ipSegnent, 0);
+		final int ipNumber = NumberUtils.parseIntOrDefault(ipSegnent, 0);
 
 		// If the digit would push the segment past 255 (e.g. "25" plus "6"), it is dropped and
 		// focus moves to the next segment.
@@ -380,7 +380,7 @@ public class IPAddressView extends LinearLayout{
 	 */
 	private static boolean isSegmentFull(String segment) {
 		return segment.length() >= SEGMENT_MAX_LENGTH
-				|| (segment.length() == 2 && NumberUtils.parseInt(segment, -1) > MAX_PREFIX_WITH_TWO_DIGITS);
+				|| (segment.length() == 2 && NumberUtils.parseIntOrDefault(segment, -1) > MAX_PREFIX_WITH_TWO_DIGITS);
 	}
 
 	/**

@@ -80,10 +80,10 @@ public class LongPressHandler {
             LogHelper.monitor(TAG, "[startLongPressRevoke]");
 
             revokeDisposable = io.reactivex.Flowable.interval(revokeDelayMs, TimeUnit.MILLISECONDS)
-                    .d(1)
-                    .c(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .k(new Consumer<Long>() {
+                    .take(1)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             // Checked at delivery time, so disabling after the press still

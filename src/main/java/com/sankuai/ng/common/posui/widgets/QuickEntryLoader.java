@@ -79,7 +79,7 @@ class QuickEntryLoader {
                         // The pair reuses the types list filled by the predicate above.
                         return new Pair2(types, quickEntryItems);
                     }
-                }).d();
+                }).blockingGet();
         return pair;
     }
 

@@ -51,7 +51,7 @@ public class ActionSheetDialogFragment<T> extends BaseDialogFragment {
         return rootView;
     }
 
-    private void onCancelClicked(View view) {
+    void onCancelClicked(View view) {
         dismissAllowingStateLoss();
     }
 
@@ -61,7 +61,7 @@ public class ActionSheetDialogFragment<T> extends BaseDialogFragment {
     private void applyWindowLayout() {
         // A tap on the root area outside the item views dismisses the dialog, the same as the
         // cancel button.
-        rootView.setOnClickListener(this::onCancelClicked);
+        rootView.setOnClickListener(new ActionSheetButtonClickListener(this));
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         for (int groupIndex = 0; groupIndex < groups.size(); groupIndex++) {
             List<T> group = groups.get(groupIndex);
@@ -77,7 +77,7 @@ public class ActionSheetDialogFragment<T> extends BaseDialogFragment {
 
                 // Selecting an item does not dismiss the sheet. The listener gets the dialog and
                 // must dismiss it if needed.
-                itemTextView.setOnClickListener(v -> onItemClicked(item, v));
+                itemTextView.setOnClickListener(new ActionSheetItemClickListener(this, item));
                 groupLayout.addView(itemTextView);
             }
             contentLayout.addView(groupLayout);
@@ -88,14 +88,14 @@ public class ActionSheetDialogFragment<T> extends BaseDialogFragment {
             LinearLayout groupLayout = (LinearLayout) layoutInflater.inflate(R.layout.widget_mobile_dialog_fragment_action_sheet_group, contentLayout, false);
             TextView textView = (TextView) layoutInflater.inflate(R.layout.widget_mobile_dialog_fragment_action_sheet_item, groupLayout, false);
             textView.setText(R.string.na_dialog_cancel);
-            textView.setOnClickListener(this::onDismissClicked);
+            textView.setOnClickListener(new ActionSheetClickListener(this));
             groupLayout.addView(textView);
             contentLayout.addView(groupLayout);
         }
 
     }
 
-    private void onItemClicked(Object item, View view) {
+    void onItemClicked(Object item, View view) {
         if (itemClickListener != null) {
             // Unchecked cast: every item bound in applyWindowLayout comes from groups, which hold
             // T.
@@ -103,7 +103,7 @@ public class ActionSheetDialogFragment<T> extends BaseDialogFragment {
         }
     }
 
-    private void onDismissClicked(final View ignored) {
+    void onDismissClicked(final View ignored) {
         dismissAllowingStateLoss();
     }
 

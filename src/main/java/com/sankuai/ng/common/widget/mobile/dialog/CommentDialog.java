@@ -199,7 +199,7 @@ public class CommentDialog extends BaseDialogFragment {
             flowLayout.setVisibility(View.VISIBLE);
             scrollView.setVisibility(View.VISIBLE);
         }
-        adapter.setTagClickListener(this::insertText);
+        adapter.setTagClickListener(new CommentCallbackListener(this));
         editText.setHint(hint);
         // Filters run in array order, so emoji are removed before the length limit is applied.
         final MaxLengthInputFilter maxLengthFilter = new MaxLengthInputFilter(maxLength);
@@ -218,7 +218,7 @@ public class CommentDialog extends BaseDialogFragment {
         if (!TextUtils.isEmpty(comment)) {
             editText.setText(comment);
         }
-        ViewUtils2.setOnClickListener((TextView) rootView.findViewById(R.id.bt_confirm), this::onConfirmClicked);
+        ViewUtils2.setOnClickListener((TextView) rootView.findViewById(R.id.bt_confirm), new CommentClickListener(this));
         KeyboardUtils.showSoftInput(editText);
     }
 
@@ -227,7 +227,7 @@ public class CommentDialog extends BaseDialogFragment {
      *
      * @param text 用户在对话框中选择的评论文字
      */
-    private void insertText(String text) {
+    void insertText(String text) {
         Editable srcText = editText.getText();
         // An empty field is replaced by the tag. Otherwise the tag is appended after a comma,
         // unless the result would exceed maxLength. In that case the text is left unchanged and a
@@ -246,7 +246,7 @@ public class CommentDialog extends BaseDialogFragment {
         editText.setSelection(editText.getText().length());
     }
 
-    private void onConfirmClicked(View ignored) {
+    void onConfirmClicked(View ignored) {
         // Does nothing at all while no listener is set, not even hiding the keyboard.
         if (confirmListener != null) {
             KeyboardUtils.hideSoftInput(getContext(), editText);
@@ -398,7 +398,7 @@ public class CommentDialog extends BaseDialogFragment {
     /**
      * 评论标签Adapter
      */
-    private static class CommentTagAdapter extends BaseAdapter {
+    static class CommentTagAdapter extends BaseAdapter {
 
         private List<String> tags;
         private OnTagClickListener tagClickListener;
@@ -441,7 +441,7 @@ public class CommentDialog extends BaseDialogFragment {
             holder.textView.setText(item);
             // The click listener is attached only if one is set when the view is bound.
             if (tagClickListener != null) {
-                holder.textView.setOnClickListener(v -> onTagClicked(item, v));
+                holder.textView.setOnClickListener(new CommentItemClickListener(this, item));
             }
             return holder.textView;
         }

@@ -103,7 +103,7 @@ public class CommonScanDialog extends DialogFragment implements QRCodeView.Deleg
         titleView = rootView.findViewById(R.id.scan_title);
         tipsView = rootView.findViewById(R.id.scan_tips);
         backView = rootView.findViewById(R.id.scan_back);
-        ViewUtils2.setOnClickListener(backView, this::onBackClicked);
+        ViewUtils2.setOnClickListener(backView, new ScanDialogClickListener(this));
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -122,7 +122,7 @@ public class CommonScanDialog extends DialogFragment implements QRCodeView.Deleg
         return rootView;
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         dismissAllowingStateLoss();
     }
 

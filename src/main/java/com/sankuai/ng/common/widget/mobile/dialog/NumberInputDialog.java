@@ -252,7 +252,7 @@ public class NumberInputDialog extends FullScreenDialog implements View.OnClickL
         if (checkable) {
             containerView.setVisibility(View.VISIBLE);
             containerView.setSelected(checked);
-            containerView.setOnClickListener(v -> toggleChecked(v));
+            containerView.setOnClickListener(new NumberInputClickListener(this));
         } else {
             containerView.setVisibility(View.INVISIBLE);
         }
@@ -264,7 +264,7 @@ public class NumberInputDialog extends FullScreenDialog implements View.OnClickL
         return view;
     }
 
-    private void toggleChecked(View view) {
+    void toggleChecked(View view) {
         checked = !checked;
         containerView.setSelected(checked);
         if (checkCallback != null) {

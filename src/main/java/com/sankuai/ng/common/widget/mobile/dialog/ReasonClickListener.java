@@ -3,7 +3,7 @@ package com.sankuai.ng.common.widget.mobile.dialog;
 import android.view.View;
 
 /**
- * Forwards each click to onDismissClicked on the dialog, passing the clicked view.
+ * Forwards each click to onConfirmClicked on the dialog, passing the clicked view.
  */
 class ReasonClickListener implements View.OnClickListener {
     private final ReasonDialog dialog;
@@ -14,6 +14,6 @@ class ReasonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.onDismissClicked(v);
+        dialog.onConfirmClicked(v);
     }
 }

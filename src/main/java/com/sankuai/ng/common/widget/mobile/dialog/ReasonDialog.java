@@ -96,7 +96,7 @@ public class ReasonDialog extends BaseDialogFragment {
     private void setupViews() {
         reasonLayout = rootView.findViewById(R.id.rl_reason);
         confirmButton = rootView.findViewById(R.id.bt_confirm);
-        ViewUtils2.setOnClickListener(confirmButton, v -> onConfirmClicked(v));
+        ViewUtils2.setOnClickListener(confirmButton, new ReasonClickListener(this));
 
         // The setter fields are applied only here, so setHint, setSelectType, toggleMetrics,
         // setMaxInputLength and setFilterEmoji must be called before the view is created.
@@ -114,7 +114,7 @@ public class ReasonDialog extends BaseDialogFragment {
      * Confirm does not dismiss; the listener decides. With no listener the tap does nothing and
      * the keyboard stays open.
      */
-    private void onConfirmClicked(View view) {
+    void onConfirmClicked(View view) {
         if (listener != null) {
             KeyboardUtils.hideSoftInput(getContext(), reasonLayout.getEtInput());
             listener.onReasonSelected(reasonLayout.getComment());

@@ -74,7 +74,7 @@ public class NumberLayout extends LinearLayout {
         btnIncrease = findViewById(R.id.btn_increase);
         btnDecrease = findViewById(R.id.btn_decrease);
         btnIncrease.setOnClickListener(this::onIncreaseClick);
-        btnDecrease.setOnClickListener(this::onDecreaseClick);
+        btnDecrease.setOnClickListener(new NumberLayoutDelegateClickListener(this));
         numView = findViewById(R.id.num);
         numView.addTextChangedListener(new TextWatcher() {
             @Override
@@ -128,7 +128,7 @@ public class NumberLayout extends LinearLayout {
         onClick(true);
     }
 
-    private void onDecreaseClick(View view) {
+    void onDecreaseClick(View view) {
         onClick(false);
     }
 

@@ -124,7 +124,7 @@ public class NumberPeekLayout extends FrameLayout {
         this.initCount = 0;
         this.keyboardCancelable = true;
         // With no callback, every dialog value passes validation.
-        this.dialogListener = this::interceptDialogInput;
+        this.dialogListener = new NumberPeekInputListener(this);
         this.context = context;
         inflate(context, R.layout.widget_mobile_numberpeek_layout, this);
         reduceView = findViewById(R.id.reduce);
@@ -167,7 +167,7 @@ public class NumberPeekLayout extends FrameLayout {
         typedArray.recycle();
     }
 
-    private boolean interceptDialogInput(double input) {
+    boolean interceptDialogInput(double input) {
         return callback != null ? callback.onDialogIntercept(inputDialog, numberView, input) : true;
     }
 
