@@ -72,7 +72,7 @@ public class HorizontalFlipRecyclerContainerView extends FrameLayout {
     }
 
     private void bindClickListeners() {
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -93,12 +93,12 @@ public class HorizontalFlipRecyclerContainerView extends FrameLayout {
                 // scroll back by one page width
                 recyclerView.scrollBy(-recyclerView.getWidth(), 0);
 
-                View firstVisibleView = layoutManager.i(0);
+                View firstVisibleView = layoutManager.getChildAt(0);
                 if (firstVisibleView != null) {
-                    int pos = layoutManager.d(firstVisibleView);
+                    int pos = layoutManager.getPosition(firstVisibleView);
                     // align the first child to the start edge
                     if (pos == 0) {
-                        layoutManager.b(0, 0);
+                        layoutManager.scrollToPositionWithOffset(0, 0);
                     } else {
                         // getX() of a first child cut off at the start edge is negative, e.g. -40,
                         // so scrolling by it shifts 40 px back and shows that child whole.
@@ -122,11 +122,11 @@ public class HorizontalFlipRecyclerContainerView extends FrameLayout {
         nextButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                int last = layoutManager.v();
-                if (last != layoutManager.w()) {
-                    layoutManager.b(last, 0);
+                int last = layoutManager.findLastVisibleItemPosition();
+                if (last != layoutManager.findLastCompletelyVisibleItemPosition()) {
+                    layoutManager.scrollToPositionWithOffset(last, 0);
                 } else {
-                    layoutManager.b(last + 1, 0);
+                    layoutManager.scrollToPositionWithOffset(last + 1, 0);
                 }
                 // Deferred for the same reason as the previous button: the jump only takes effect
                 // after the next layout.
