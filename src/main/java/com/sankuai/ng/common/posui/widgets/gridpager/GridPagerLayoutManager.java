@@ -27,7 +27,7 @@ public class GridPagerLayoutManager extends GridLayoutManager {
         this.layoutRowCount = layoutRowCount;
         this.itemHeight = itemHeight;
         this.fillViewportForLastPage = fillViewportForLastPage;
-        a(columnCount);
+        setSpanCount(columnCount);
     }
 
     @Override
@@ -39,27 +39,27 @@ public class GridPagerLayoutManager extends GridLayoutManager {
             throw new IllegalArgumentException("必须使用或继承 RecyclerView.LayoutParams");
         }
         RecyclerView.LayoutParams rp = (RecyclerView.LayoutParams) lp;
-        final int position = rp.ci_();
+        final int position = rp.getViewLayoutPosition();
         if (itemHeight == GridPagerRecyclerView.FILL_SIZE) {
             //充满高度
-            rp.height = J();
+            rp.height = getHeight();
         } else if (itemHeight > 0) {
             //精确高度
-            final int columnCount = c();
+            final int columnCount = getSpanCount();
             rp.height = itemHeight;
             //如果满足最后一页的布局条件，调整bottomMargin
             int bottomMargin = 0;
             if (fillViewportForLastPage) {
                 //最后一行的item数量
-                int pageItemCount = N() % columnCount;
+                int pageItemCount = getItemCount() % columnCount;
                 // E.g. 10 items in 4 columns leaves 2 in the last row; 8 items gives remainder 0,
                 // which means a full row of 4.
                 pageItemCount = pageItemCount == 0 ? columnCount : pageItemCount;
-                if (position >= N() - pageItemCount) {
+                if (position >= getItemCount() - pageItemCount) {
                     //说明是最后一行, 占用高度为 (行号+1)*itemHeight
                     final int columnIndex = (position % (layoutRowCount * columnCount)) / columnCount;
-                    // E.g. if J() is 600 and itemHeight 150, row 2 gets 600 - 3 * 150 = 150.
-                    bottomMargin = J() - (columnIndex + 1) * itemHeight;
+                    // E.g. if getHeight() is 600 and itemHeight 150, row 2 gets 600 - 3 * 150 = 150.
+                    bottomMargin = getHeight() - (columnIndex + 1) * itemHeight;
                 }
             }
             // Always assigned, including 0, so a margin set earlier on this params object is

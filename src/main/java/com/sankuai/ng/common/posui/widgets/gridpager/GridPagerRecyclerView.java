@@ -56,7 +56,7 @@ public class GridPagerRecyclerView extends FadingEdgeRecyclerView {
         setOverScrollMode(OVER_SCROLL_NEVER);
         setHasFixedSize(true);
         setItemAnimator(null);
-        a(new RecyclerView.j() {
+        addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -109,7 +109,7 @@ public class GridPagerRecyclerView extends FadingEdgeRecyclerView {
 
     //获取第一个可见的完整page
     private int getFirstCompleteVisiblePageIndex() {
-        int firstCompleteVisibleItemPosition = pagerLayoutManager.u();
+        int firstCompleteVisibleItemPosition = pagerLayoutManager.findFirstCompletelyVisibleItemPosition();
         if (firstCompleteVisibleItemPosition < 0) {
             return -1;
         }
@@ -150,12 +150,12 @@ public class GridPagerRecyclerView extends FadingEdgeRecyclerView {
             if (snapHelper == null) {
                 snapHelper = new GridPagerSnapHelper(getContext(), gridState.columnCount, gridState.flipRowCount,
                                                 gridState.itemHeight);
-                snapHelper.a(this);
+                snapHelper.attachToRecyclerView(this);
             } else {
                 snapHelper.setGridParams(gridState.columnCount, gridState.flipRowCount, gridState.itemHeight);
             }
         }
-        int count = pagerLayoutManager.N();
+        int count = pagerLayoutManager.getItemCount();
         if (getAdapter() != null && count > 0) {
             // E.g. 10 items in 4 columns leaves 2 in the last line, so items 8 and 9 are rebound
             // and laid out again with the new last-page margins.
@@ -307,10 +307,10 @@ public class GridPagerRecyclerView extends FadingEdgeRecyclerView {
             LogHelper.error(TAG, "无精确 item 高度，无法完成 scrollToPage");
             return;
         }
-        j();
+        stopScroll();
         // Position of the page's first item, e.g. page 2 with 4 columns and 3 rows is item 24,
         // with offset 0.
-        pagerLayoutManager.b(page * gridState.columnCount * gridState.flipRowCount, 0);
+        pagerLayoutManager.scrollToPositionWithOffset(page * gridState.columnCount * gridState.flipRowCount, 0);
     }
 
     /**
@@ -322,7 +322,7 @@ public class GridPagerRecyclerView extends FadingEdgeRecyclerView {
         if (pagerLayoutManager == null || pageItemCount == 0) {
             return 0;
         }
-        int totalItemCount = pagerLayoutManager.N();
+        int totalItemCount = pagerLayoutManager.getItemCount();
         // Ceiling division, e.g. 25 items at 12 per page is 3 pages, 24 items is 2.
         return totalItemCount % pageItemCount == 0
                ? totalItemCount / pageItemCount : totalItemCount / pageItemCount + 1;

@@ -7,19 +7,19 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.Px;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ae;
-import android.support.v7.widget.ai;
-import android.support.v7.widget.as;
+import android.support.v7.widget.LinearSmoothScroller;
+import android.support.v7.widget.OrientationHelper;
+import android.support.v7.widget.SnapHelper;
 import android.util.DisplayMetrics;
 import android.view.View;
 
 /**
  * grid layout manager 分页 helper
  */
-public class GridPagerSnapHelper extends as {
+public class GridPagerSnapHelper extends SnapHelper {
 
     /**
-     * Upper bound applied by the scroller's b override below.
+     * Upper bound applied by the scroller's calculateTimeForScrolling override below.
      */
     private static final int MAX_SCROLL_TIME_MS = 100;
     /**
@@ -32,9 +32,9 @@ public class GridPagerSnapHelper extends as {
     private int itemHeight;
     private Context context;
     @Nullable
-    private ai verticalHelper;
+    private OrientationHelper verticalHelper;
     @Nullable
-    private ai horizontalHelper;
+    private OrientationHelper horizontalHelper;
 
     /**
      * Rows come before columns in this signature and in setGridParams.
@@ -59,15 +59,15 @@ public class GridPagerSnapHelper extends as {
 
     @Nullable
     @Override
-    public int[] a(@NonNull RecyclerView.LayoutManager layoutManager, @NonNull View targetView) {
+    public int[] calculateDistanceToFinalSnap(@NonNull RecyclerView.LayoutManager layoutManager, @NonNull View targetView) {
         int[] out = new int[2];
 
-        if (layoutManager.h()) {
+        if (layoutManager.canScrollHorizontally()) {
             out[0] = distanceToItem(layoutManager, targetView, getHorizontalHelper(layoutManager));
         } else {
             out[0] = 0;
         }
-        if (layoutManager.i()) {
+        if (layoutManager.canScrollVertically()) {
             out[1] = distanceToItem(layoutManager, targetView, getVerticalHelper(layoutManager));
         } else {
             out[1] = 0;
@@ -76,12 +76,12 @@ public class GridPagerSnapHelper extends as {
     }
 
     private int distanceToItem(@NonNull RecyclerView.LayoutManager layoutManager, @NonNull View targetView,
-                               ai helper) {
+                               OrientationHelper helper) {
         // E.g. 12 per page, 3 rows, item height 200, position 17: 17 % 12 = 5, 5 / 3 = 1, 1 * 200
         // = 200, plus top padding.
-        int topOfCurrentPage = (layoutManager.d(targetView) % itemsPerPage) / layoutRowCount * itemHeight +
+        int topOfCurrentPage = (layoutManager.getPosition(targetView) % itemsPerPage) / layoutRowCount * itemHeight +
                                layoutManager.getPaddingTop();
-        return helper.a(targetView) - topOfCurrentPage;
+        return helper.getDecoratedStart(targetView) - topOfCurrentPage;
     }
 
     //指定index对应的page Index
@@ -91,10 +91,10 @@ public class GridPagerSnapHelper extends as {
 
     @Nullable
     @Override
-    public View a(RecyclerView.LayoutManager layoutManager) {
-        if (layoutManager.i()) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
+        if (layoutManager.canScrollVertically()) {
             return findCenterView(layoutManager, getVerticalHelper(layoutManager));
-        } else if (layoutManager.h()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
         } else {
             return null;
@@ -102,8 +102,8 @@ public class GridPagerSnapHelper extends as {
     }
 
     @Nullable
-    private View findCenterView(RecyclerView.LayoutManager layoutManager, ai helper) {
-        int childCount = layoutManager.F();
+    private View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
+        int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
         }
@@ -114,8 +114,8 @@ public class GridPagerSnapHelper extends as {
         int distance = Integer.MAX_VALUE;
 
         for (int i = 0; i < childCount; i++) {
-            final View child = layoutManager.i(i);
-            int centerTop = helper.a(child) + helper.e(child) / 2;
+            final View child = layoutManager.getChildAt(i);
+            int centerTop = helper.getDecoratedStart(child) + helper.getDecoratedMeasurement(child) / 2;
             int distanceFromCenter = Math.abs(centerTop - center);
             // Strict comparison keeps the earlier child on ties.
             if (distanceFromCenter < distance) {
@@ -127,39 +127,39 @@ public class GridPagerSnapHelper extends as {
     }
 
     @Override
-    public int a(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
-        int itemCount = layoutManager.N();
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+        int itemCount = layoutManager.getItemCount();
         if (itemCount == 0) {
             return RecyclerView.NO_POSITION;
         }
 
         View mStartMostChildView = null;
-        if (layoutManager.i()) {
+        if (layoutManager.canScrollVertically()) {
             mStartMostChildView = findStartView(layoutManager, getVerticalHelper(layoutManager));
-        } else if (layoutManager.h()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             mStartMostChildView = findStartView(layoutManager, getHorizontalHelper(layoutManager));
         }
 
         if (mStartMostChildView == null) {
             return RecyclerView.NO_POSITION;
         }
-        int centerPosition = layoutManager.d(mStartMostChildView);
+        int centerPosition = layoutManager.getPosition(mStartMostChildView);
         if (centerPosition == RecyclerView.NO_POSITION) {
             return RecyclerView.NO_POSITION;
         }
 
         final boolean forwardDirection;
-        if (layoutManager.h()) {
+        if (layoutManager.canScrollHorizontally()) {
             forwardDirection = velocityX > 0;
         } else {
             forwardDirection = velocityY > 0;
         }
 
         boolean reverseLayout = false;
-        if (layoutManager instanceof RecyclerView.p.b) {
-            RecyclerView.p.b vectorProvider =
-                    (RecyclerView.p.b) layoutManager;
-            PointF vectorForEnd = vectorProvider.d(itemCount - 1);
+        if (layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider) {
+            RecyclerView.SmoothScroller.ScrollVectorProvider vectorProvider =
+                    (RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager;
+            PointF vectorForEnd = vectorProvider.computeScrollVectorForPosition(itemCount - 1);
             if (vectorForEnd != null) {
                 // A negative x or y in the returned vector marks the layout as reversed.
                 reverseLayout = vectorForEnd.x < 0 || vectorForEnd.y < 0;
@@ -186,8 +186,8 @@ public class GridPagerSnapHelper extends as {
     }
 
     @Nullable
-    private View findStartView(RecyclerView.LayoutManager layoutManager, ai helper) {
-        int childCount = layoutManager.F();
+    private View findStartView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
+        int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
         }
@@ -196,8 +196,8 @@ public class GridPagerSnapHelper extends as {
         int startest = Integer.MAX_VALUE;
 
         for (int i = 0; i < childCount; i++) {
-            final View child = layoutManager.i(i);
-            int childStart = helper.a(child);
+            final View child = layoutManager.getChildAt(i);
+            int childStart = helper.getDecoratedStart(child);
             // 找到起始位置最靠前的子view
             if (childStart < startest) {
                 startest = childStart;
@@ -208,53 +208,53 @@ public class GridPagerSnapHelper extends as {
     }
 
     @NonNull
-    private ai getVerticalHelper(@NonNull RecyclerView.LayoutManager layoutManager) {
+    private OrientationHelper getVerticalHelper(@NonNull RecyclerView.LayoutManager layoutManager) {
         // Rebuilt when the layout manager changes, so a helper tied to a previous manager is never
         // reused.
-        if (verticalHelper == null || verticalHelper.a() != layoutManager) {
-            verticalHelper = ai.b(layoutManager);
+        if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return verticalHelper;
     }
 
     @NonNull
-    private ai getHorizontalHelper(@NonNull RecyclerView.LayoutManager layoutManager) {
-        if (horizontalHelper == null || horizontalHelper.a() != layoutManager) {
-            horizontalHelper = ai.a(layoutManager);
+    private OrientationHelper getHorizontalHelper(@NonNull RecyclerView.LayoutManager layoutManager) {
+        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
     }
 
     @Override
-    protected RecyclerView.p c(final RecyclerView.LayoutManager layoutManager) {
-        if (!(layoutManager instanceof RecyclerView.p.b)) {
+    protected RecyclerView.SmoothScroller createScroller(final RecyclerView.LayoutManager layoutManager) {
+        if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return null;
         }
-        return new ae(context) {
+        return new LinearSmoothScroller(context) {
 
             @Override
-            protected void a(View targetView, RecyclerView.State state, RecyclerView.p.a action) {
-                int[] snapDistances = GridPagerSnapHelper.this.a(layoutManager, targetView);
+            protected void onTargetFound(View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
+                int[] snapDistances = GridPagerSnapHelper.this.calculateDistanceToFinalSnap(layoutManager, targetView);
                 final int dx = snapDistances[0];
                 final int dy = snapDistances[1];
                 // The larger axis distance decides the duration.
                 final int distance =  Math.max(Math.abs(dx), Math.abs(dy));
                 // 减速滑动所需的时间
-                final int time = a(distance);
+                final int time = calculateTimeForDeceleration(distance);
                 if (time > 0) {
-                    action.a(dx, dy, time, e);
+                    action.update(dx, dy, time, mDecelerateInterpolator);
                 }
             }
 
             @Override
-            protected float a(DisplayMetrics displayMetrics) {
+            protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                 return MS_PER_INCH_FACTOR / displayMetrics.densityDpi;
             }
 
             @Override
-            protected int b(int dx) {
+            protected int calculateTimeForScrolling(int dx) {
                 // Never longer than MAX_SCROLL_TIME_MS, however long the distance.
-                return Math.min(MAX_SCROLL_TIME_MS, super.b(dx));
+                return Math.min(MAX_SCROLL_TIME_MS, super.calculateTimeForScrolling(dx));
             }
         };
     }
