@@ -1,5 +1,8 @@
 package com.dianping.nvnetwork;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * Switches of the long-connection features that the host (or a remote config) may turn off at run
  * time: shark push as a whole, and the connection checks push makes in its second mode. Both are
@@ -12,6 +15,11 @@ public final class NetworkConfig2 {
     private volatile boolean sharkPushDisabled;
 
     private volatile boolean secondModeCheckDisabled;
+
+    /** Timeouts (ms) by URL prefix; requests matching none get 0, the client's default. */
+    private final Map<String, Integer> timeouts = new ConcurrentHashMap<>();
+
+    private volatile boolean defaultQosEnabled;
 
     private NetworkConfig2() {
     }
@@ -34,5 +42,36 @@ public final class NetworkConfig2 {
 
     public void setSecondModeCheckDisabled(boolean disabled) {
         this.secondModeCheckDisabled = disabled;
+    }
+
+    /** The timeout set for the longest prefix of url, or 0 (the client's default). */
+    public int getTimeout(String url) {
+        int timeout = 0;
+        int matched = -1;
+        if (url != null) {
+            for (Map.Entry<String, Integer> e : timeouts.entrySet()) {
+                if (url.startsWith(e.getKey()) && e.getKey().length() > matched) {
+                    matched = e.getKey().length();
+                    timeout = e.getValue();
+                }
+            }
+        }
+        return timeout;
+    }
+
+    public void setTimeout(String urlPrefix, int timeoutMillis) {
+        if (timeoutMillis > 0) {
+            timeouts.put(urlPrefix, timeoutMillis);
+        } else {
+            timeouts.remove(urlPrefix);
+        }
+    }
+
+    public boolean isDefaultQosEnabled() {
+        return defaultQosEnabled;
+    }
+
+    public void setDefaultQosEnabled(boolean enabled) {
+        this.defaultQosEnabled = enabled;
     }
 }

@@ -124,7 +124,7 @@ public class ConfigFetcher {
                 .append("appId=")
                 .append(appInfo.getAppId())
                 .append("&appVersion=")
-                .append(PayloadCodecUtils.getAppVersion(LogReportSwitcher.getInstance().getContext()))
+                .append(PayloadCodecUtils.getVersionName(LogReportSwitcher.getInstance().getContext()))
                 .append("&compress=false");
         InputStream inputStream = null;
         HttpURLConnection httpURLConnection =null;

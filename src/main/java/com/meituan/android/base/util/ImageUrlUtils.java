@@ -3,6 +3,8 @@ package com.meituan.android.base.util;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.sankuai.titans.protocol.utils.ProviderUtils;
+
 public class ImageUrlUtils {
     private static final String sizeMarker = "/w.h/";
     private static final String[] imageHosts = {"img.meituan.net", "p0.meituan.net", "p1.meituan.net"};
@@ -23,7 +25,7 @@ public class ImageUrlUtils {
         if (imageUrl.contains(sizeMarker)) {
             imageUrl = imageUrl.replace(sizeMarker,
                     width > 0 || height > 0 ? "/" + width + "." + height + "/" : "/");
-            return UrlUtils.normalizeUrl(imageUrl);
+            return ProviderUtils.normalizeUrl(imageUrl);
         } else if (width > 0 || height > 0) {
             // A URL that already has an '@' suffix is returned unchanged, so no second suffix is
             // appended.
@@ -34,7 +36,7 @@ public class ImageUrlUtils {
             String host = Uri.parse(imageUrl).getHost();
             for (int i = 0; i < imageHosts.length; i++) {
                 if (host != null && host.equals(imageHosts[i])) {
-                    imageUrl = UrlUtils.normalizeUrl(imageUrl) + "@" + width + "w_" + height + "h_1e_1l";
+                    imageUrl = ProviderUtils.normalizeUrl(imageUrl) + "@" + width + "w_" + height + "h_1e_1l";
                     break;
                 }
             }
