@@ -2,7 +2,7 @@ package com.sankuai.pay;
 
 import android.content.Context;
 
-public class PayModule extends com.google.inject.a
+public class PayModule extends com.google.inject.AbstractModule
 {
     private final Context context;
 
@@ -12,7 +12,7 @@ public class PayModule extends com.google.inject.a
     }
 
     @Override
-    protected void a()
+    protected void configure()
     {
 
     }

@@ -1,6 +1,6 @@
 package com.meituan.metrics.traffic;
 
-import com.meituan.metrics.traffic.trace.TraceListener;
+import com.meituan.metrics.traffic.trace.TrafficListener;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -35,7 +35,7 @@ public class TrafficListenerRegistry {
    * A listener that implements several interfaces joins every matching list. There is no duplicate
    * check, so registering twice means it is notified twice.
    */
-  public void register(TraceListener listener) {
+  public void register(TrafficListener listener) {
 
     if (listener instanceof RequestTrafficListener) {
       requestTrafficListeners.add((RequestTrafficListener) listener);
@@ -65,7 +65,7 @@ public class TrafficListenerRegistry {
   /**
    * Each list drops one occurrence, so a listener registered twice needs two unregister calls.
    */
-  public void unregister(TraceListener listener) {
+  public void unregister(TrafficListener listener) {
     if (listener instanceof RequestTrafficListener) {
       requestTrafficListeners.remove(listener);
     }

@@ -67,12 +67,12 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        final int firstPosition = linearLayoutManager.t();//第一个可见的Position
+        final int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();//第一个可见的Position
 
         // getSubCategoryNameAt returns "" past the last item. So at the final position nextTitle
         // differs from any real title.
         final String title = taskListAdapter.getSubCategoryNameAt(firstPosition);//获取大类名称
-        View firstSubCategoryView = parent.g(firstPosition).itemView;
+        View firstSubCategoryView = parent.findViewHolderForAdapterPosition(firstPosition).itemView;
         final String nextTitle = taskListAdapter.getSubCategoryNameAt(firstPosition + 1);//获取下一个大类名称
         boolean needRestore = false; //是否需要恢复画布
 
