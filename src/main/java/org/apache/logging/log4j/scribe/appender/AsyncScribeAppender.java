@@ -685,7 +685,7 @@ public class AsyncScribeAppender extends AbstractAppender {
     /**
      * Builds AsyncScribeAppender instances.
      */
-    public static class AsyncScribeAppenderBuilder implements Builder<AsyncScribeAppender> {
+    public static class AsyncScribeAppenderBuilder implements org.apache.logging.log4j.core.util.Builder<AsyncScribeAppender> {
 
         @PluginBuilderAttribute
         private boolean asyncEnabled = true;

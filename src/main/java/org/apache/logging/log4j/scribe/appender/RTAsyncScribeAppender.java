@@ -598,7 +598,7 @@ public class RTAsyncScribeAppender extends AbstractAppender {
         return includeLocation;
     }
 
-    public static class AppenderBuilder implements Builder<RTAsyncScribeAppender> {
+    public static class AppenderBuilder implements org.apache.logging.log4j.core.util.Builder<RTAsyncScribeAppender> {
         @PluginBuilderAttribute
         @Required(message = "No name provided for AsyncScribeAppender")
         private String name;

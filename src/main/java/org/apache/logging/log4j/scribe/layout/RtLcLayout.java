@@ -186,11 +186,11 @@ public class RtLcLayout extends AbstractStringLayout {
      */
     public static PatternParser getPatternParser(Configuration config) {
         if(config == null) {
-            return new PatternParser(config, "Converter", org.apache.logging.log4j.core.pattern.a.class);
+            return new PatternParser(config, "Converter", org.apache.logging.log4j.core.pattern.LogEventPatternConverter.class);
         }else {
             PatternParser component = (PatternParser)config.getComponent("Converter");
             if(component == null) {
-                config.addComponent("Converter", new PatternParser(config, "Converter", org.apache.logging.log4j.core.pattern.a.class));
+                config.addComponent("Converter", new PatternParser(config, "Converter", org.apache.logging.log4j.core.pattern.LogEventPatternConverter.class));
                 // Reads back the stored entry, so the caller gets what the configuration holds.
                 component = (PatternParser)config.getComponent("Converter");
             }
@@ -253,7 +253,7 @@ public class RtLcLayout extends AbstractStringLayout {
      * Field initialisers hold the defaults. The plugin system may fill the annotated fields
      * directly.
      */
-    public static class RtLcLayoutBuilder implements Builder<RtLcLayout> {
+    public static class RtLcLayoutBuilder implements org.apache.logging.log4j.core.util.Builder<RtLcLayout> {
 
         @PluginConfiguration
         private Configuration configuration = null;

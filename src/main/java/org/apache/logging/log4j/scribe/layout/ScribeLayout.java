@@ -171,7 +171,7 @@ public class ScribeLayout extends AbstractStringLayout {
         return new ScribeLayoutBuilder();
     }
 
-    public static class ScribeLayoutBuilder implements Builder<ScribeLayout> {
+    public static class ScribeLayoutBuilder implements org.apache.logging.log4j.core.util.Builder<ScribeLayout> {
 
         @PluginConfiguration
         private Configuration configuration = null;
