@@ -16,7 +16,7 @@ public class BatchScanCheck implements ScanChecker {
     @Override
     public boolean check(@NonNull CheckContext context) {
         // scan type 3 requests a batch scan
-        if (context.getSetting().getScanType() == 3) {
+        if (context.getSetting().getScanMode() == 3) {
             BluetoothAdapterWrapper adapter = new BluetoothAdapterWrapper(BluetoothAdapter.getDefaultAdapter());
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP
                     || !adapter.isBatchSupported()) {
