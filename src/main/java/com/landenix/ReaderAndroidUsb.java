@@ -99,7 +99,7 @@ public class ReaderAndroidUsb extends Reader {
     @Override
     public int closeReader() {
         HIDLog.d(TAG, "closeReader");
-        mChannel.close();
+        mChannel.open();
         return super.closeReader();
     }
 
