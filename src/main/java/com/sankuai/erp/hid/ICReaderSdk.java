@@ -228,6 +228,16 @@ public class ICReaderSdk {
     }
 
     /**
+     * 记录选中的读卡器类型 (null 清除)
+     *
+     * @param readerType
+     */
+    public static void setSaveReaderType(ReaderCardEnum readerType) {
+        HIDLog.m(TAG, "setSaveReaderType --> " + readerType);
+        ICReaderService.setSaveReaderType(readerType);
+    }
+
+    /**
      * 关闭IC读卡器
      */
     public static void destroy() throws HIDException {

@@ -17,6 +17,10 @@ public enum ReaderCardEnum {
     MTDPIC1("/4292/20512", ReaderFlags.PortFlags.usbFlag, HIDeviceType.IC_READER),
     URFR330("/4292/33485", ReaderFlags.PortFlags.usbFlag, HIDeviceType.IC_READER),
     MH_R6_U040N("/1155/19799", ReaderFlags.PortFlags.usbFlag, HIDeviceType.IC_READER),
+    /**
+     * 明华 RF-EYE-U010-MEM, offered on Windows only; its name-style puid matches no USB device.
+     */
+    EYE_U010("明华-EYE-U010", ReaderFlags.PortFlags.usbFlag, HIDeviceType.IC_READER),
 
     /**
      * 磁条卡的相关设备
