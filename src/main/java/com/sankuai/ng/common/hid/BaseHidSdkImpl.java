@@ -129,7 +129,11 @@ public class BaseHidSdkImpl implements HidSdk, ScanEventListener, DeviceStateLis
         // The SDK gets the prefix that dispatchHidEvent checks, and a delay of at least 150 ms
         // (1500 ms when unset).
         KeyEventSdk.setSpecialCodePrefix(SCAN_PREFIX);
-        KeyEventSdk.setScanningDelayTime(HidAdapterSettingHelper.getGlobalScanningDelayTime());
+        try {
+            KeyEventSdk.setScanningDelayTime(HidAdapterSettingHelper.getGlobalScanningDelayTime());
+        } catch (HIDException e) {
+            HIDLog.i(TAG, e.getMessage());
+        }
     }
 
     @Override
@@ -418,7 +422,7 @@ public class BaseHidSdkImpl implements HidSdk, ScanEventListener, DeviceStateLis
      * @param deviceType 设备
      */
     @Override
-    public void readCardInfo(HidDeviceType deviceType) {
+    public void openDevice(HidDeviceType deviceType) {
         // Other device types are ignored, and no event is posted for them.
         if (deviceType != HidDeviceType.IC_READER) {
             return;
@@ -469,7 +473,7 @@ public class BaseHidSdkImpl implements HidSdk, ScanEventListener, DeviceStateLis
      * @param deviceType 设备
      */
     @Override
-    public void openDevice(HidDeviceType deviceType, ScanCallback2 callback) {
+    public void openDeviceWithCallback(HidDeviceType deviceType, ScanCallback2 callback) {
         if (deviceType != HidDeviceType.IC_READER) {
             return;
         }
@@ -493,7 +497,7 @@ public class BaseHidSdkImpl implements HidSdk, ScanEventListener, DeviceStateLis
                 }
 
                 @Override
-                public void onReaderNotConnected() {
+                public void onStart() {
                     postReaderMessage("未接入读卡器", HidDeviceType.IC_READER);
                 }
 

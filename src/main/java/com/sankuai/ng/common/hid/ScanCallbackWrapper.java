@@ -28,7 +28,7 @@ public class ScanCallbackWrapper implements DeviceExtendCallback {
     }
 
     @Override
-    public void onDeviceEvent(String eventName, HIDevice hiDevice, ExtendInfo extendInfo) {
-        delegate.onDeviceEvent(eventName, hiDevice, extendInfo);
+    public void onDeviceExtendEvent(String eventName, HIDevice hiDevice, ExtendInfo extendInfo) {
+        delegate.onDeviceExtendEvent(eventName, hiDevice, extendInfo);
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.setting.biz.device.card;
 import com.sankuai.erp.hid.bean.HIDICReaderConfig;
 import com.sankuai.erp.hid.constants.ReaderCardEnum;
 import com.sankuai.erp.hid.ICReaderSdk;
-import com.sankuai.erp.hid.util.StringUtils;
+import com.sankuai.erp.hid.util.StringUtils2;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.commonutils.ThreadUtils;
 
@@ -45,7 +45,7 @@ public class CardReaderPresenter extends BasePresenter<CardReaderContract.View> 
         boolean typeChanged1 = getCardReader() == null && cardReader != null && cardReader.cardType.equals(ReaderCardEnum.EYE_U010);
 
         // 有读卡器，相同的类型，不同的名字
-        boolean typeChanged2 = getCardReader() != null && cardReader != null && StringUtils.contentEquals(getCardReader().cardType.getPuid(), cardReader.cardType.getPuid()) && !StringUtils.contentEquals(getCardReader().name, cardReader.name);
+        boolean typeChanged2 = getCardReader() != null && cardReader != null && StringUtils2.contentEquals(getCardReader().cardType.getPuid(), cardReader.cardType.getPuid()) && !StringUtils2.contentEquals(getCardReader().name, cardReader.name);
 
         // A reader with a different puid does not count as a change. Example: going from 明华URF
         // R330 to 明泰URF R330 (same puid, different name) gives true.
