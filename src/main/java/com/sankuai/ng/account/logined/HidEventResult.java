@@ -103,7 +103,7 @@ public class HidEventResult {
     public String getEventText() {
         if (event.getDeviceType() == HidDeviceType.IC_READER
                 && event.getIcCardInformation() != null) {
-            return event.getIcCardInformation().getCardContent();
+            return event.getIcCardInformation().getDeviceAddress();
         }
         return event.getContent();
     }
@@ -114,7 +114,7 @@ public class HidEventResult {
     public static String extractEventText(HidEvent event) {
         if (event.getDeviceType() == HidDeviceType.IC_READER
                 && event.getIcCardInformation() != null) {
-            return event.getIcCardInformation().getCardContent();
+            return event.getIcCardInformation().getDeviceAddress();
         }
         return event.getContent();
     }

@@ -100,7 +100,7 @@ public class ICCardReadTask implements HidEventCallback {
         // instance.
         ICCardReadTask.pingInterval = interval;
         HidManager.getInstance().getHidSdk().setScanCallback(this);
-        HidManager.getInstance().getHidSdk().setScanEnabled(true);
+        HidManager.getInstance().getHidSdk().setEnabled(true);
         HidManager.getInstance().getHidSdk().addScanCallback(this);
         // This must be set before readIcCard. Otherwise its error path reaches onFailure while
         // reading is false and the failure is dropped.
@@ -117,7 +117,7 @@ public class ICCardReadTask implements HidEventCallback {
     private void readIcCard() {
         try {
             LogHelper.monitor(TAG, "readIcCardInfo");
-            HidManager.getInstance().getHidSdk().readCard(HidDeviceType.IC_READER);
+            HidManager.getInstance().getHidSdk().openDevice(HidDeviceType.IC_READER);
         } catch (Throwable e) {
             LogHelper.error(TAG, "readIcCardInfo error ", e);
             HidEventResult errorHidEventResult = new HidEventResult();
@@ -178,9 +178,9 @@ public class ICCardReadTask implements HidEventCallback {
         this.flags = 0;
         LogHelper.monitor(TAG, "destory");
         reading.getAndSet(false);
-        HidManager.getInstance().getHidSdk().removeScanCallback(this);
+        HidManager.getInstance().getHidSdk().unregisterScanCallback(this);
         HidManager.getInstance().getHidSdk().setScanCallback(null);
-        HidManager.getInstance().getHidSdk().setScanEnabled(false);
+        HidManager.getInstance().getHidSdk().setEnabled(false);
         stopPingAlive();
     }
 
@@ -199,7 +199,7 @@ public class ICCardReadTask implements HidEventCallback {
             LogHelper.error(TAG, "onHidEvent  开始读卡，忽略这个状态" + event);
         } else {
             LogHelper.error(TAG, "onHidEvent  " + event);
-            consumed = handleResult(HidEventResult.fromHidEvent(event));
+            consumed = handleResult(HidEventResult.fromEvent(event));
         }
 
         // Every event counts here, including 2001 and events from device types that were not

@@ -106,7 +106,7 @@ public class IdCardReader implements DeviceStateListener, ScanCallback2 {
             // For the IC reader, the card number from the card information replaces the raw
             // content when it is present.
             if (hdt==HidDeviceType.IC_READER && hidEvent.getIcCardInformation()!=null) {
-                text = hidEvent.getIcCardInformation().getCardNo();
+                text = hidEvent.getIcCardInformation().getDeviceName();
             }
             if (text != null) text = text.trim();
             if (listener != null) {
