@@ -3,17 +3,17 @@ package com.sankuai.erp.device;
 import android.os.RemoteException;
 
 /**
- * Service-side implementation; each call is forwarded unchanged to the DeviceManagerHolder
+ * Service-side implementation; each call is forwarded unchanged to the RemoteUsbDeviceManager
  * singleton, with the raw int converted to a DeviceType first.
  */
-public class DeviceServiceImpl extends DeviceManagerAidlInterface.Stub {
+public class DeviceServiceImpl extends DeviceManagerService {
     @Override // com.sankuai.erp.device.DeviceManagerAidlInterface
     public String findDevice(int deviceType, String devicePath) throws RemoteException {
-        return DeviceManagerHolder.getInstance().findDevice(DeviceType.getDeviceType(deviceType), devicePath);
+        return RemoteUsbDeviceManager.getInstance().findUsbDeviceName(DeviceType.getDeviceType(deviceType), devicePath);
     }
 
     @Override // com.sankuai.erp.device.DeviceManagerAidlInterface
-    public void releaseUsbDevice(String devicePath) throws RemoteException {
-        DeviceManagerHolder.getInstance().releaseUsbDevice(devicePath);
+    public void releaseDevice(String devicePath) throws RemoteException {
+        RemoteUsbDeviceManager.getInstance().releaseDeviceByName(devicePath);
     }
 }

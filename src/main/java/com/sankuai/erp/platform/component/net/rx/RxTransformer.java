@@ -19,7 +19,7 @@ public class RxTransformer {
         return new Observable.Transformer<ApiResponse<T>, T>() {
             @Override
             public Observable<T> call(Observable<ApiResponse<T>> observable) {
-                return observable.n(new Func1<ApiResponse<T>, Observable<T>>() {
+                return observable.flatMap(new Func1<ApiResponse<T>, Observable<T>>() {
                     @Override
                     public Observable<T> call(ApiResponse<T> result) {
                         if (!result.isSuccess()) {
@@ -32,7 +32,7 @@ public class RxTransformer {
                     public Observable<? extends T> call(Throwable throwable) {
                         return Observable.error(throwable);
                     }
-                }).d(Schedulers.io()).a(AndroidSchedulers.mainThread());
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -45,7 +45,7 @@ public class RxTransformer {
         return new Observable.Transformer<ApiResponse<T>, T>() {
             @Override
             public Observable<T> call(Observable<ApiResponse<T>> observable) {
-                return observable.n(new Func1<ApiResponse<T>, Observable<T>>() {
+                return observable.flatMap(new Func1<ApiResponse<T>, Observable<T>>() {
                     @Override
                     public Observable<T> call(ApiResponse<T> result) {
                         if (!result.isSuccess()) {
@@ -70,7 +70,7 @@ public class RxTransformer {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> observable) {
-                return observable.subscribeOn(Schedulers.io()).a(AndroidSchedulers.mainThread());
+                return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
