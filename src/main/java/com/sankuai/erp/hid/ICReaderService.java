@@ -510,12 +510,13 @@ class ICReaderService {
             if (callback == null) {
                 return;
             }
-            AbstractPlatformManager manager = sDeviceManager;
-            boolean ready = manager != null && readyType != null && readyType == manager.getReaderType();
-            if (ready) {
+            ReaderCardEnum type = readyType;
+            boolean ready = false;
+            if (type != null) {
+                // The reader's version is its puid: ready means the opened reader is of the type.
                 CardReaderDevice reader = openReader();
-                ready = reader != null;
                 if (reader != null) {
+                    ready = type.isSame(reader.getVersion());
                     closeReader(reader);
                 }
             }
