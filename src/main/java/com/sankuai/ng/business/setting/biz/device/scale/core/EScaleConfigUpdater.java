@@ -3,7 +3,7 @@ package com.sankuai.ng.business.setting.biz.device.scale.core;
 import com.sankuai.erp.device.serial.weight.WeightTypeEnum;
 import com.sankuai.ng.business.common.setting.SettingManager;
 import com.sankuai.ng.business.setting.biz.device.scale.SettingEScale;
-import com.sankuai.ng.business.setting.util.PlatformUtils;
+import com.sankuai.ng.business.setting.util.PlatformUtil;
 import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.peripheral.config.ConfigCenter;
@@ -28,7 +28,7 @@ public final class EScaleConfigUpdater {
     public void updateConfigCenter(SettingEScale scale) {
         Logger.info(TAG, "start updateConfigCenter");
         // On Android nothing is written to the config center, whatever the scale is.
-        if (PlatformUtils.isAndroid()) {
+        if (PlatformUtil.isAndroid()) {
             Logger.info(TAG, "Platform is Android()");
             return;
         }

@@ -5,7 +5,7 @@ import com.sankuai.erp.device.serial.weight.EScaleSDK;
 import com.sankuai.erp.device.serial.weight.WeightModelEnum;
 import com.sankuai.erp.device.serial.weight.WeightTypeEnum;
 import com.sankuai.ng.business.setting.biz.device.scale.SettingEScale;
-import com.sankuai.ng.business.setting.util.PlatformUtils;
+import com.sankuai.ng.business.setting.util.PlatformUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -65,7 +65,7 @@ public final class EScaleRegistry {
         modelMap.put(WeightTypeEnum.TOLEDO_FRESH_WAY_T, new ModelInfo("托利多 FreshWay T", TYPE_SIXTEEN, WeightModelEnum.TOLEDO_FRESH_WAY_T.ACTIVE_MODE));
 
         // L4收银称重一体机
-        if (PlatformUtils.isAndroid()) {
+        if (PlatformUtil.isAndroid()) {
             // The integrated scale is added before any map entry, and only when the device reports
             // the L4 code. It is never put into modelMap, so getModelMap does not contain it.
             WeightTypeEnum intergratedWeightType = EScaleSDK.getInstance().getIntergratedEscale();
@@ -82,8 +82,8 @@ public final class EScaleRegistry {
             // DAHUA_15Ab has type 17, so it is listed everywhere. BPS_C01 has type 1, so it is
             // listed only on Android.
             if ((modelInfo.isTypeSeventeen())
-                    || (PlatformUtils.isWindows() && modelInfo.isTypeSixteen())
-                    || (PlatformUtils.isAndroid() && modelInfo.isTypeOne())) {
+                    || (PlatformUtil.isWindows() && modelInfo.isTypeSixteen())
+                    || (PlatformUtil.isAndroid() && modelInfo.isTypeOne())) {
                 addScale(wt, modelInfo);
             }
         }
