@@ -89,7 +89,6 @@ import com.sankuai.erp.waiter.service.core.views.PinnedHeaderLayout;
 import com.sankuai.erp.waiter.service.core.views.TipView;
 import com.sankuai.ng.checkout.mobile.util.KeyboardUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
-import com.sankuai.ng.common.posui.widgets.toast.PosToast;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.local.server.http.response.thrift.RestThriftResponse;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboV1TO;
@@ -222,7 +221,7 @@ public class DishActivity extends DishBaseActivity {
     protected CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
     private void prepareDish() {
-        if (CacheManager.getInstance().getOrder() == null) {
+        if (DishMenuManager.getInstance().getOrder() == null) {
             // 订单不存在时弹出提示框
             showEmptyDialog();
         } else {
@@ -315,7 +314,7 @@ public class DishActivity extends DishBaseActivity {
         // 开始菜单加载流程
         showLoading("\u6b63\u5728\u52a0\u8f7d\u83dc\u5355...");
         mCompositeSubscription.add(ServiceFactory.create(PayService.class).fetchOrder(mTableInfo.getOrderId(), true)
-                .compose(ConnectionLostExceptionHandler.create())
+                .compose(ConnectionLostExceptionHandler.connectionLostTransformer())
                 .doOnNext(this::initData)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -684,7 +683,7 @@ public class DishActivity extends DishBaseActivity {
                     int position = mDishAdapter.indexOf(group);
                     if (position > -1) {
                         RecyclerView recyclerView = mContentLayout.getRecyclerView();
-                        recyclerView.e(position);
+                        recyclerView.scrollToPosition(position);
                     }
                     mDishGroupAdapter.setSelection(groupPosition, -1);
                 }
@@ -715,7 +714,7 @@ public class DishActivity extends DishBaseActivity {
             int position = mDishAdapter.indexOf(dish);
             if (position > -1) {
                 RecyclerView recyclerView = mContentLayout.getRecyclerView();
-                recyclerView.e(position);
+                recyclerView.scrollToPosition(position);
             }
             mDishGroupAdapter.setSelection(groupPosition, childPosition);
             mDishGroupAdapter.notifyDataSetChanged();
@@ -768,7 +767,7 @@ public class DishActivity extends DishBaseActivity {
         final float searchBoxDragMarginLeftWidth = ResourceUtils.getResources().getDimension(R.dimen.dp_68);
         final int toolBarTextDarkColor = ResourceUtils.getResources().getColor(R.color.NcWhite);
         final int toolBarTextDarkColorLight = ResourceUtils.getResources().getColor(R.color.NcContentColor);
-        titleAppBar.a(
+        titleAppBar.addOnOffsetChangedListener(
                 (appBarLayout, offset) ->
                         onAppBarOffsetChanged(toolbar,
                                 searchBoxDragMarginLeftWidth,
@@ -858,7 +857,7 @@ public class DishActivity extends DishBaseActivity {
      */
     private void stopTimerSaleInterval() {
         if (mTimerSaleHandler != null) {
-            mTimerSaleHandler.cancel(MSG_TIMER_SALE_UPDATE);
+            mTimerSaleHandler.removeMessages(MSG_TIMER_SALE_UPDATE);
         }
     }
 
@@ -932,7 +931,7 @@ public class DishActivity extends DishBaseActivity {
     }
 
     private void showEmptyMemberMessage(Throwable msg) {
-        PosToast.show(msg.getMessage());
+        ToastUtils.show(msg.getMessage());
     }
 
     private void dismissEmptyDialog() {
@@ -987,7 +986,7 @@ public class DishActivity extends DishBaseActivity {
             mDishCount.setVibration(String.valueOf(dishCount), false);
 
         }
-        OrderCalculateResult calculateResult = DishUtils.calculateResult(order);
+        OrderCalculateResult calculateResult = DishUtils.calculate(order);
         if (calculateResult != null) {
             // 有服务费时，扣除服务费后显示
             if (order.serviceFee != null && order.serviceFee.valid && order.serviceFee.totalPrice != 0) {

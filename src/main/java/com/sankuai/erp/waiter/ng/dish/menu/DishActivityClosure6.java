@@ -1,5 +1,6 @@
 package com.sankuai.erp.waiter.ng.dish.menu;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +15,6 @@ import com.sankuai.erp.waiter.ng.util.AppContextHolder;
 import com.sankuai.erp.waiter.ng.widget.NumberPeekLayoutV2;
 import com.sankuai.erp.waiter.ng.widget.WaiterNumberInputPopupWindowFragment;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
-import com.sankuai.erp.waiter.utils.ViewUtils;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
 import com.sankuai.sjst.local.server.utils.UUIDUtil;
 
@@ -41,7 +41,7 @@ public class DishActivityClosure6 implements NumberPeekLayoutV2.Callback2 {
         }
         EventTracker.trackClick(AppContextHolder.getPageKey(this), "b_eco_7nbxg3xw_mc", null, "c_eco_iwpi9wuc");
         LoganLogger.e("DishActivity", "currentCount:" + currentCount);
-        ViewUtils.handleClick(view);
+        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         // Expects the clicked button to sit exactly two levels below its NumberPeekLayoutV2. Any
         // other nesting throws ClassCastException.
         NumberPeekLayoutV2 parent = (NumberPeekLayoutV2) view.getParent().getParent();
@@ -52,14 +52,14 @@ public class DishActivityClosure6 implements NumberPeekLayoutV2.Callback2 {
             if (bean == null) {
                 return true;
             }
-            // The stock check runs before increase(), so the widget is never raised past what
+            // The stock check runs before plus(), so the widget is never raised past what
             // SellingOffManager allows for one step.
             if (!SellingOffManager.getInstance().canIncrease(bean, parent.getStep())) {
                 return true;
             }
-            parent.increase();
+            parent.plus();
             // This is the amount actually added. For example, currentCount 2 and step 1 gives a
-            // widget count of 3, so count is 1. A result of 0 or less means increase() did not
+            // widget count of 3, so count is 1. A result of 0 or less means plus() did not
             // move the count, and nothing is added to the cart.
             int count = parent.getCount() - currentCount;
             if (count <= 0) {
@@ -83,7 +83,8 @@ public class DishActivityClosure6 implements NumberPeekLayoutV2.Callback2 {
             // Both branches add the same clone; the animation is the only difference.
             if (this.activity.isNeedToStartAnimation()) {
                 this.activity.mDishCart.addDish(clone);
-                this.activity.startParabolaAnimation(view, count, ParabolaAnimType.ADD);
+                this.activity.startParabolaAnimation(view, count,
+                        () -> this.activity.mDishCount.setVibration(this.activity.mDishCount.getText().toString(), true));
             } else {
                 this.activity.mDishCart.addDish(clone);
             }
@@ -111,7 +112,7 @@ public class DishActivityClosure6 implements NumberPeekLayoutV2.Callback2 {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{view, new Integer(currentCount)}, this, patchRedirect, false, "48335f28c5d9b775e01778e56d7e5eba", new Class[]{View.class, Integer.TYPE}, Boolean.TYPE)).booleanValue();
         }
         EventTracker.trackClick(AppContextHolder.getPageKey(this), "b_eco_nvw1x2my_mc", null, "c_eco_iwpi9wuc");
-        ViewUtils.handleClick(view);
+        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         // Same tag rule as onNumberClick. The amount to remove comes from DishUtils, not a fixed
         // 1.
         OrderDishBean cloneCompleted = ((OrderDishBean) view.getTag()).cloneCompleted();

@@ -323,7 +323,7 @@ public abstract class DishBaseActivity extends MsgFragmentActivity {
             return;
         } else {
             TableOperationManager.getInstance().cancelTable(DishMenuManager.getInstance().getTableInfo())
-                    .b(RxUtils.toObserver(this::onCancelTableResult));
+                    .subscribe(RxUtils.wrap(this::onCancelTableResult));
         }
     }
 
@@ -352,7 +352,7 @@ public abstract class DishBaseActivity extends MsgFragmentActivity {
             return;
         } else {
             TableOperationManager.getInstance().pickUpTable(this, DishMenuManager.getInstance().getTableInfo())
-                    .b(RxUtils.toObserver(this::onShareTableResult));
+                    .subscribe(RxUtils.wrap(this::onShareTableResult));
         }
     }
 
@@ -381,7 +381,7 @@ public abstract class DishBaseActivity extends MsgFragmentActivity {
             return;
         } else {
             TableOperationManager.getInstance().transferTable(this, DishMenuManager.getInstance().getTableInfo())
-                    .b(RxUtils.toObserver(this::onChangeTableResult));
+                    .subscribe(RxUtils.wrap(this::onChangeTableResult));
         }
     }
 
@@ -406,7 +406,7 @@ public abstract class DishBaseActivity extends MsgFragmentActivity {
             return;
         } else {
             TableOperationManager.getInstance().combineTables(this, DishMenuManager.getInstance().getTableInfo())
-                    .b(RxUtils.toObserver(this::onMergeTableResult));
+                    .subscribe(RxUtils.wrap(this::onMergeTableResult));
         }
     }
 

@@ -33,7 +33,7 @@ import com.sankuai.erp.waiter.ng.dish.menu.manager.DishDialogManager;
 import com.sankuai.erp.waiter.ng.dish.menu.manager.DishMenuManager;
 import com.sankuai.erp.waiter.ng.dish.menu.utils.DishUtils;
 import com.sankuai.erp.waiter.ng.dish.menu.utils.KeyCharUtils;
-import com.sankuai.erp.waiter.ng.dish.menu.view.adapter.DishAdapter2;
+import com.sankuai.erp.waiter.ng.dish.menu.view.adapter.DishAdapter;
 import com.sankuai.erp.waiter.ng.dish.stock.SellingOffManager;
 import com.sankuai.erp.waiter.ng.event.action.DishActionEvent;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
@@ -88,7 +88,7 @@ public class DishSearchActivity extends MetricsAbsFragmentActivity{
     /** 搜索列表数据*/
     private List<OrderDishBean> mOrderDishes;
     /** search list adapter*/
-    private DishAdapter2 mDishAdapter;
+    private DishAdapter mDishAdapter;
     /** 菜品购物车*/
     private DishCart mDishCart;
     /** 键盘、关闭及详情弹框消息handler*/
@@ -296,10 +296,10 @@ public class DishSearchActivity extends MetricsAbsFragmentActivity{
         }
         mDishCart = DishCartManager.getInstance().getCart(orderId);
         mDishCart.addObserver(mCartObserver);
-        mDishAdapter = new DishAdapter2(this, null, mDishCart, mOnNumberPeekLayoutCallback, mCreateSelectViewOnClickListener);
+        mDishAdapter = new DishAdapter(this, null, mDishCart, mOnNumberPeekLayoutCallback, mCreateSelectViewOnClickListener);
         LinearLayoutManager llManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mContentLayout.getRecyclerView().setLayoutManager(llManager);
-        mDishAdapter.attachRecyclerView(mContentLayout.getRecyclerView());
+        mDishAdapter.setRecyclerView(mContentLayout.getRecyclerView());
         mContentLayout.setAdapter(mDishAdapter);
         mSearchEt.addTextChangedListener(mTextWatcher);
         showContent();

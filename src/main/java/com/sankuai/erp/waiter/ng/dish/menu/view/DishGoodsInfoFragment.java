@@ -62,7 +62,7 @@ public class DishGoodsInfoFragment extends MetricsPopupWindowFragment {
     }
 
     @Override
-    public void applyWindowStyle() {
+    public void configureWindow() {
         if (PatchProxy.isSupport(new Object[0], this, quickRedirect, false, "6d7b92de46f7ea7fcdc2556f9e566291", 4611686018427387904L, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, quickRedirect, false, "6d7b92de46f7ea7fcdc2556f9e566291", new Class[0], Void.TYPE);
             return;
