@@ -251,6 +251,18 @@ public final class SellingOffManager {
         return capacity(bean, null) > 0;
     }
 
+    /**
+     * sku 已卖光；afterCart 时扣掉购物车中已点的量
+     */
+    public synchronized boolean isSkuSoldOut(long skuId, boolean afterCart) {
+        double left = stockOf(skuId);
+        if (afterCart && left < UNLIMITED) {
+            Double used = cartDemand().get(skuId);
+            left -= used == null ? 0 : used;
+        }
+        return left <= 0;
+    }
+
     // ---------------------------------------------------------------- 判断
 
     /**

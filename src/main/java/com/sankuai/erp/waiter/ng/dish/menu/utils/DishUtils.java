@@ -3,9 +3,14 @@ package com.sankuai.erp.waiter.ng.dish.menu.utils;
 import android.graphics.Paint;
 import android.text.TextUtils;
 
+import com.sankuai.erp.waiter.ng.dish.menu.manager.DishMenuManager;
+import com.sankuai.erp.waiter.ng.dish.stock.SellingOffManager;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
+import com.sankuai.erp.waiter.ng.util.ObjectConverter;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.sjst.local.server.utils.UUIDUtil;
+import com.sankuai.sjst.rms.center.sdk.goods.support.enums.GoodsSpuTypeEnum;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboSkuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsCateV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSkuV1TO;
@@ -13,6 +18,7 @@ import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsAttr;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 import com.sankuai.sjst.rms.order.calculator.CalculateManager;
@@ -406,5 +412,268 @@ public final class DishUtils {
      */
     public static OrderCalculateResult sumAmount(List<OrderDishBean> dishes) {
         return calculate(buildOrder(OrderDishBean.cloneList(dishes), true));
+    }
+    // ---------------------------------------------------------------- 数量
+
+    /**
+     * 菜品的量：称重菜为重量，其它为份数（套餐为套餐份数）
+     */
+    public static double getRemainCount(OrderDishBean bean) {
+        if (bean == null || bean.dish == null) {
+            return 0;
+        }
+        return isWeightDish(bean) ? bean.dish.weight : bean.dish.count;
+    }
+
+    /**
+     * 套餐份数
+     */
+    public static int getComboCount(OrderDishBean bean) {
+        return bean == null || bean.dish == null ? 0 : bean.dish.count;
+    }
+
+    public static int getTotalCount(OrderDishBean bean) {
+        return bean == null || bean.dish == null ? 0 : bean.dish.count;
+    }
+
+    /**
+     * 加减一次的步进
+     */
+    public static int getStepCount(OrderDishBean bean) {
+        return getIncrement(bean);
+    }
+
+    public static void setCount(OrderDishBean bean, int count) {
+        if (bean == null || bean.dish == null) {
+            return;
+        }
+        bean.dish.count = count;
+        bean.dish.spuCount = count;
+    }
+
+    /**
+     * 份数改动后，加料等子菜品的份数随之按比例改动（oldCount 为改动前的份数）
+     */
+    public static void updateDishCount(OrderDishBean bean, int oldCount) {
+        if (bean == null || bean.dish == null || oldCount <= 0 || bean.children == null) {
+            return;
+        }
+        for (OrderDishBean child : bean.children) {
+            if (child.dish != null) {
+                child.dish.count = child.dish.count * bean.dish.count / oldCount;
+            }
+        }
+    }
+
+    /**
+     * 取消选中的菜品：份数为 0，去掉其加料等子菜品
+     */
+    public static void removeDish(OrderDishBean bean) {
+        if (bean == null || bean.dish == null) {
+            return;
+        }
+        bean.dish.count = 0;
+        bean.children = null;
+    }
+
+    /**
+     * 还原为未选的菜品：份数为 0，去掉子菜品、做法与备注
+     */
+    public static void resetDish(OrderDishBean bean) {
+        removeDish(bean);
+        if (bean != null && bean.dish != null) {
+            bean.dish.attrs = null;
+            bean.dish.comment = null;
+        }
+    }
+
+    /**
+     * 把 source 的份数（mergeChildren 时连同同一 sku 子菜品的份数）并到 target 上
+     */
+    public static void mergeDish(OrderDishBean target, OrderDishBean source, boolean mergeChildren) {
+        if (target == null || source == null || target.dish == null || source.dish == null) {
+            return;
+        }
+        target.dish.count += source.dish.count;
+        target.dish.spuCount = target.dish.count;
+        if (!mergeChildren || source.children == null) {
+            return;
+        }
+        if (target.children == null) {
+            target.children = new ArrayList<>();
+        }
+        for (OrderDishBean child : source.children) {
+            OrderDishBean same = null;
+            for (OrderDishBean mine : target.children) {
+                if (mine.dish != null && child.dish != null && mine.dish.skuId == child.dish.skuId) {
+                    same = mine;
+                    break;
+                }
+            }
+            if (same != null) {
+                same.dish.count += child.dish.count;
+            } else {
+                target.children.add(child);
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- 菜单状态
+
+    /**
+     * 菜品的 sku 在当前菜单中（可售）
+     */
+    public static boolean isOnSale(OrderDishBean bean) {
+        long skuId;
+        if (bean != null && bean.extra instanceof PosComboSkuV1TO) {
+            skuId = ((PosComboSkuV1TO) bean.extra).skuId;
+        } else if (bean != null && bean.dish != null) {
+            skuId = bean.dish.skuId;
+        } else {
+            return false;
+        }
+        return DishMenuManager.getInstance().findBySkuId(skuId) != null;
+    }
+
+    /**
+     * spu 的每个规格都已卖光（afterCart 时扣掉购物车中已点的）
+     */
+    public static boolean isSoldOut(PosGoodsSpuV1TO spu, boolean afterCart) {
+        if (spu == null || CollectionUtils2.isEmpty(spu.goodsSkuList)) {
+            return false;
+        }
+        for (PosGoodsSkuV1TO sku : spu.goodsSkuList) {
+            if (sku != null && !SellingOffManager.getInstance().isSkuSoldOut(sku.id, afterCart)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * 菜品受沽清限量（有售卖计划）
+     */
+    public static boolean needsStockCheck(OrderDishBean bean) {
+        return SellingOffManager.getInstance().getStock(bean) < SellingOffManager.UNLIMITED;
+    }
+
+    public static boolean hasSpecs(PosGoodsSpuV1TO spu) {
+        return spu != null && CollectionUtils2.size(spu.goodsSkuList) > 1;
+    }
+
+    /**
+     * 单规格菜品；requireNoMethod 时还要求没有必选做法
+     */
+    public static boolean isSingleSpec(OrderDishBean bean, boolean requireNoMethod) {
+        if (isMultiSpec(bean)) {
+            return false;
+        }
+        PosGoodsSpuV1TO spu = getSpu(bean);
+        return !requireNoMethod || spu == null || spu.methodRequired == 0;
+    }
+
+    /**
+     * 菜品能否不经选择直接加一份：单规格、非称重（requireNoMethod 时还要没有必选做法）
+     */
+    public static boolean addDish(OrderDishBean bean, boolean requireNoMethod) {
+        PosGoodsSpuV1TO spu = getSpu(bean);
+        return isSingleSpec(bean, requireNoMethod) && !(spu != null && GoodsSpuTypeEnum.isWeight(spu.type));
+    }
+
+    public static String getCategoryBoId(OrderDishBean bean) {
+        return bean == null || bean.dish == null ? "" : String.valueOf(bean.dish.cateId);
+    }
+
+    /**
+     * 规格与做法的键：同一 sku 的两份菜品键相同时可视为同一种
+     */
+    public static String getSpecKey(OrderDishBean bean) {
+        if (bean == null || bean.dish == null) {
+            return "";
+        }
+        StringBuilder key = new StringBuilder().append(bean.dish.skuId).append('|').append(bean.dish.specs == null ? "" : bean.dish.specs);
+        List<String> parts = new ArrayList<>();
+        if (bean.dish.attrs != null) {
+            for (OrderGoodsAttr attr : bean.dish.attrs) {
+                parts.add(attr == null ? "" : attr.name + ":" + attr.values);
+            }
+        }
+        if (bean.children != null) {
+            for (OrderDishBean child : bean.children) {
+                if (child.dish != null) {
+                    parts.add(child.dish.skuId + "x" + child.dish.count);
+                }
+            }
+        }
+        java.util.Collections.sort(parts);
+        for (String part : parts) {
+            key.append('|').append(part);
+        }
+        return key.toString();
+    }
+
+    // ---------------------------------------------------------------- 复制与新建
+
+    /**
+     * 商品的深复制
+     */
+    public static OrderGoods copyDish(OrderGoods goods) {
+        return goods == null ? null : ObjectConverter.deepCopy(goods, OrderGoods.class);
+    }
+
+    public static OrderGoods copyGoods(OrderGoods goods) {
+        return copyDish(goods);
+    }
+
+    public static OrderGoods copyGoods(OrderDishBean bean) {
+        return bean == null ? null : copyDish(bean.dish);
+    }
+
+    /**
+     * 把 from 的商品（复制）与子菜品放到 to 上；deep 时子菜品也复制
+     */
+    public static void copyDish(OrderDishBean from, OrderDishBean to, boolean deep) {
+        if (from == null || to == null) {
+            return;
+        }
+        to.dish = copyDish(from.dish);
+        if (from.extra != null) {
+            to.extra = from.extra;
+        }
+        if (from.children == null) {
+            to.children = null;
+        } else if (deep) {
+            to.children = new ArrayList<>();
+            for (OrderDishBean child : from.children) {
+                to.children.add(child.cloneCompleted());
+            }
+        } else {
+            to.children = new ArrayList<>(from.children);
+        }
+    }
+
+    /**
+     * 用 from 的规格、做法、备注与子菜品补全 to（菜单新建的菜品）
+     */
+    public static void fillDishDetail(OrderDishBean from, OrderDishBean to) {
+        if (from == null || to == null || from.dish == null || to.dish == null) {
+            return;
+        }
+        to.dish.specs = from.dish.specs;
+        to.dish.attrs = from.dish.attrs == null ? null : new ArrayList<>(from.dish.attrs);
+        to.dish.comment = from.dish.comment;
+        to.children = from.children == null ? null : new ArrayList<>(from.children);
+    }
+
+    public static OrderGoods createGoods(OrderDishBean bean) {
+        return buildGoods(bean);
+    }
+
+    public static OrderGoods createDish(OrderDishBean bean) {
+        return buildGoods(bean);
+    }
+
+    public static OrderGoods createOrderGoods(OrderDishBean bean) {
+        return buildGoods(bean);
     }
 }
