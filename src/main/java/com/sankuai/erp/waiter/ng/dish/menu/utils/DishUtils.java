@@ -3,6 +3,7 @@ package com.sankuai.erp.waiter.ng.dish.menu.utils;
 import android.graphics.Paint;
 import android.text.TextUtils;
 
+import com.sankuai.erp.waiter.ng.dish.menu.data.AttachMessageBuilder;
 import com.sankuai.erp.waiter.ng.dish.menu.manager.DishMenuManager;
 import com.sankuai.erp.waiter.ng.dish.stock.SellingOffManager;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
@@ -675,5 +676,21 @@ public final class DishUtils {
 
     public static OrderGoods createOrderGoods(OrderDishBean bean) {
         return buildGoods(bean);
+    }
+    /**
+     * 详情面板上菜品的附加信息（规格、做法、加料、备注）；受沽清限量时带上剩余量
+     *
+     * @param useOriginStock 编辑已点菜品时，菜品原有的量算作可用
+     * @param addMode        新加菜品（不在购物车中）
+     */
+    public static CharSequence buildAttachMsg(OrderDishBean bean, boolean useOriginStock, boolean addMode) {
+        String text = AttachMessageBuilder.of(bean).build();
+        if (bean == null || !needsStockCheck(bean)) {
+            return text;
+        }
+        double left = useOriginStock || !addMode ? SellingOffManager.getInstance().getOriginStock(bean)
+                : SellingOffManager.getInstance().getStock(bean);
+        String stock = "剩余" + (isWeightDish(bean) ? formatWeight(left) : String.valueOf((long) left));
+        return TextUtils.isEmpty(text) ? stock : text + "，" + stock;
     }
 }
