@@ -684,7 +684,7 @@ public final class DishUtils {
      * @param addMode        新加菜品（不在购物车中）
      */
     public static CharSequence buildAttachMsg(OrderDishBean bean, boolean useOriginStock, boolean addMode) {
-        String text = AttachMessageBuilder.of(bean).build();
+        String text = AttachMessageBuilder.of(bean).buildText();
         if (bean == null || !needsStockCheck(bean)) {
             return text;
         }

@@ -1035,7 +1035,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
                 dishBean.dish.spuCount = 99999;
                 layout.setCount(99999);
             } else {
-                layout.increase();
+                layout.increaseCount();
                 dishBean.dish.count += unit;
                 dishBean.dish.spuCount = dishBean.dish.count;
             }
@@ -1066,7 +1066,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
                     dishData.removeDish(dishBean);
                     // The layout is decremented only when the dish is removed. In the update
                     // branch the count is set on the bean alone and rebinding shows it.
-                    layout.decrease();
+                    layout.decreaseCount();
                 } else {
                     dishBean.dish.count = newCount;
                     dishBean.dish.spuCount = newCount;

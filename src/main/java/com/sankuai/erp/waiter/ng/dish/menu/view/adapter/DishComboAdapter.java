@@ -438,7 +438,7 @@ public class DishComboAdapter extends RecyclerView.a<RecyclerView.t> {
                 updateCount(dish, false);
             }
 
-            String extraMsg = AttachMessageBuilder.of(dish).build();
+            String extraMsg = AttachMessageBuilder.of(dish).buildText();
             if (!TextUtils.isEmpty(extraMsg))
                 comboInfo.setText(extraMsg);
             else
@@ -730,8 +730,8 @@ public class DishComboAdapter extends RecyclerView.a<RecyclerView.t> {
                                 notifyDataChanged();
                                 break;
                             }
-                            String newMsg = AttachMessageBuilder.of(bean).forCompare(true).build();
-                            String oldMsg = AttachMessageBuilder.of(orderDishBean).forCompare(true).build();
+                            String newMsg = AttachMessageBuilder.of(bean).forCompare(true).buildText();
+                            String oldMsg = AttachMessageBuilder.of(orderDishBean).forCompare(true).buildText();
                             if (TextUtils.equals(newMsg, oldMsg)) {
                                 DishUtils.mergeDish(orderDishBean, bean, true);
                                 notifyDataChanged();
