@@ -25,6 +25,21 @@ public final class DishCartUtils {
         return DishUtils.isComboDish(bean);
     }
 
+    /**
+     * 记为套餐中的菜品（连同其子菜品）
+     */
+    public static void addCombo(OrderDishBean bean) {
+        if (bean == null || bean.dish == null) {
+            return;
+        }
+        bean.dish.isCombo = true;
+        if (bean.children != null) {
+            for (OrderDishBean child : bean.children) {
+                addCombo(child);
+            }
+        }
+    }
+
     public static boolean isPacked(OrderDishBean bean) {
         return bean != null && bean.dish != null && bean.dish.pack == PACKED;
     }

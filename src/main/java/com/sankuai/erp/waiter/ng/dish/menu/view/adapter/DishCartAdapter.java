@@ -1077,7 +1077,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
         }
 
         @Override
-        public void onCountChanged(View view, int count) {
+        public void onNumberChanged(View view, int count) {
             if (PatchProxy.isSupport(new Object[]{view, new Integer(count)}, this, quickRedirect, false, "9ea791514fd04ba4a043622d2e23b64b", 4611686018427387904L, new Class[]{View.class, Integer.TYPE}, Void.TYPE)) {
                 PatchProxy.accessDispatch(new Object[]{view, new Integer(count)}, this, quickRedirect, false, "9ea791514fd04ba4a043622d2e23b64b", new Class[]{View.class, Integer.TYPE}, Void.TYPE);
                 return;
@@ -1102,7 +1102,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
         }
 
         @Override
-        public boolean onInputValidate(WaiterNumberInputPopupWindowFragment inputPopup, View view, double count) {
+        public boolean onInputNumber(WaiterNumberInputPopupWindowFragment inputPopup, View view, double count) {
             if (PatchProxy.isSupport(new Object[]{inputPopup, view, new Double(count)}, this, quickRedirect, false, "061330087ac3f1a7fd785da6f63a4568", 4611686018427387904L, new Class[]{WaiterNumberInputPopupWindowFragment.class, View.class, Double.TYPE}, Boolean.TYPE)) {
                 return ((Boolean) PatchProxy.accessDispatch(new Object[]{inputPopup, view, new Double(count)}, this, quickRedirect, false, "061330087ac3f1a7fd785da6f63a4568", new Class[]{WaiterNumberInputPopupWindowFragment.class, View.class, Double.TYPE}, Boolean.TYPE)).booleanValue();
             }

@@ -51,7 +51,7 @@ import java.util.List;
 /**
  * 组合内容适配器
  */
-public class DishComboAdapter extends RecyclerView.a<RecyclerView.t> {
+public class DishComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final String TAG = "DishComboAdapter";
     private static final String EMPTY = "";
     private static final String BLANK = "";
@@ -96,7 +96,7 @@ public class DishComboAdapter extends RecyclerView.a<RecyclerView.t> {
 
     @Override
     @NonNull
-    public RecyclerView.t onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) this.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (TYPE_HEADER == viewType)
@@ -106,7 +106,7 @@ public class DishComboAdapter extends RecyclerView.a<RecyclerView.t> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.t holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (TYPE_HEADER == getItemViewType(position))
             ((HeaderViewHolder) HeaderViewHolder.class.cast(holder)).bindHeader(dishList.get(position));
         else {
@@ -291,7 +291,7 @@ public class DishComboAdapter extends RecyclerView.a<RecyclerView.t> {
     /**
      * 套餐内菜品View
      */
-    class ViewHolder extends RecyclerView.t {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         // 菜品标题
         @BindView(R.id.combo_title)
@@ -810,7 +810,7 @@ public class DishComboAdapter extends RecyclerView.a<RecyclerView.t> {
         }
     }
 
-    class HeaderViewHolder extends RecyclerView.t {
+    class HeaderViewHolder extends RecyclerView.ViewHolder {
         public HeaderViewHolder(@NonNull View itemView) {
             super(itemView);
         }
