@@ -549,6 +549,15 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
         updateDisplay();
     }
 
+    /**
+     * 不允许负数时最小金额不低于 0
+     */
+    public void setNegativeEnabled(boolean negativeEnabled) {
+        if (!negativeEnabled && minAmount < 0) {
+            minAmount = 0;
+        }
+    }
+
     public void setFirstInput(boolean firstInput) {
         this.firstInput = firstInput;
     }

@@ -198,12 +198,13 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
     @Override
     public void configureWindow() {
         setAnimationStyle(android.R.style.Animation_InputMethod).setGravity(Gravity.BOTTOM)
-                .setFullWidth().setOutsideTouchable(false)
+                .setPopupWidth(ViewGroup.LayoutParams.MATCH_PARENT).setCanceledOnTouchOutside(false)
                 .setBackgroundColor(getResources().getColor(android.R.color.white));
     }
 
     @Override
-    public void initViews() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, getView());
         if (dishBean != null) {
             refreshView();
@@ -256,7 +257,16 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
             return CollectionUtils2.emptyList();
         } else {
             subDishes = new ArrayList<>(dishBean.children);
-            CollectionUtils2.sort(subDishes, SubDishComparator.INSTANCE);
+            final List<OrderDishBean> order = dishBean.children;
+            // groups keep the combo's order, each followed by its own items
+            CollectionUtils2.sort(subDishes, (a, b) -> {
+                int groupA = order.indexOf(a.isGroup() || a.parent == null ? a : a.parent);
+                int groupB = order.indexOf(b.isGroup() || b.parent == null ? b : b.parent);
+                if (groupA != groupB) {
+                    return Integer.compare(groupA, groupB);
+                }
+                return Boolean.compare(!a.isGroup(), !b.isGroup());
+            });
             return subDishes;
         }
     }
@@ -294,7 +304,7 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
 
         adapter = new DishComboAdapter(getContext(), subDishes, dishBean);
         adapter.setRetainMode(isEditing);
-        adapter.setDataChangedListener(new AdapterDataChangedListener(this));
+        adapter.setDataChangedListener(this::updatePriceView);
 
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
@@ -389,7 +399,7 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
             mBoxTv.setText(boxText);
 
             mBoxCheckBox.setSelected(isBoxChecked);
-            mBoxCheckBox.setOnCheckerStatusChangeListener(new BoxCheckedListener(this));
+            mBoxCheckBox.setOnCheckerStatusChangeListener(this::setBoxChecked);
         }
     }
 
@@ -487,14 +497,14 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
         inputPopupWindowFragment.setTitle(ResourceUtils.getString(R.string.nw_real_time_price_input));
         inputPopupWindowFragment.setMaxAmount(99999.0);
         inputPopupWindowFragment.setMinAmount(0);
-        inputPopupWindowFragment.setTipVisibility(View.GONE);
+        inputPopupWindowFragment.setRemarkVisible(false);
         inputPopupWindowFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
         inputPopupWindowFragment.setPresetAmount(MoneyUtils.toYuan(printPrice));
         inputPopupWindowFragment.setMaxDecimals(2);
         inputPopupWindowFragment.setDecimalEnabled(true);
         inputPopupWindowFragment.setNegativeEnabled(false);
-        inputPopupWindowFragment.setSelectAllOnShow(true);
-        inputPopupWindowFragment.setOnConfirmListener(new InputConfirmListener(this));
+        inputPopupWindowFragment.setFirstInput(true);
+        inputPopupWindowFragment.setNumberInputListener(this::onPriceInput);
         inputPopupWindowFragment.show(inputFragmentManager);
     }
 
