@@ -39,6 +39,10 @@ public class DishSelectAdapter extends BaseQuickAdapter {
             // example, name "Rice" with count 3 shows as "Rice（3份）", while count 1 or a weighed
             // dish shows the bare name.
             helper.setText(R.id.tvDishName, (bean.dish.isWeight || bean.dish.count < 2) ? bean.dish.name : String.format("%1$s（%2$s份）", bean.dish.name, Integer.valueOf(bean.dish.count)));
+        } else if (bean != null) {
+            // a category (group header) row shows the category name
+            helper.getView(R.id.viewCheck).setSelected(bean.isSelected);
+            helper.setText(R.id.tvDishName, bean.dishGroup);
         }
     }
 }

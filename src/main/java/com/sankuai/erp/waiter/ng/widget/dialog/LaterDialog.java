@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -28,6 +29,9 @@ public class LaterDialog extends Dialog {
     private final TextView titleView;
     private boolean multiSelect;
     private LaterConfirmListener confirmListener;
+    private CategoryChangeListener categoryChangeListener;
+    private final TextView cancelView;
+    private final TextView confirmView;
 
     public LaterDialog(Context context, List<OrderDishBean> dishes) {
         super(context);
@@ -56,12 +60,12 @@ public class LaterDialog extends Dialog {
 
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
-        TextView cancel = button(context, "取消");
-        cancel.setOnClickListener(v -> dismiss());
-        TextView confirm = button(context, "确定");
-        confirm.setOnClickListener(v -> confirm());
-        buttons.addView(cancel, new LinearLayout.LayoutParams(0, dp(context, 44), 1f));
-        buttons.addView(confirm, new LinearLayout.LayoutParams(0, dp(context, 44), 1f));
+        cancelView = button(context, "取消");
+        cancelView.setOnClickListener(v -> dismiss());
+        confirmView = button(context, "确定");
+        confirmView.setOnClickListener(v -> confirm());
+        buttons.addView(cancelView, new LinearLayout.LayoutParams(0, dp(context, 44), 1f));
+        buttons.addView(confirmView, new LinearLayout.LayoutParams(0, dp(context, 44), 1f));
         root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(root);
@@ -81,8 +85,30 @@ public class LaterDialog extends Dialog {
         this.multiSelect = multiSelect;
     }
 
+    /**
+     * 只能选一项（与 {@link #setMultiSelect(boolean)} 相反）
+     */
+    public void setSingleChoice(boolean singleChoice) {
+        this.multiSelect = !singleChoice;
+    }
+
+    public void setConfirmText(String text) {
+        confirmView.setText(text);
+    }
+
+    public void setShowCancel(boolean showCancel) {
+        cancelView.setVisibility(showCancel ? View.VISIBLE : View.GONE);
+    }
+
     public void setOnConfirmListener(LaterConfirmListener listener) {
         this.confirmListener = listener;
+    }
+
+    /**
+     * 确定时把选中的分类交给 listener（选分类时用）
+     */
+    public void setCategoryChangeListener(CategoryChangeListener listener) {
+        this.categoryChangeListener = listener;
     }
 
     private void toggle(int position) {
@@ -108,6 +134,9 @@ public class LaterDialog extends Dialog {
         if (confirmListener != null) {
             confirmListener.onConfirm(selected);
         }
+        if (categoryChangeListener != null) {
+            categoryChangeListener.onCategoryChanged(selected);
+        }
     }
 
     private static TextView button(Context context, String text) {
@@ -125,5 +154,9 @@ public class LaterDialog extends Dialog {
 
     public interface LaterConfirmListener {
         void onConfirm(ArrayList<OrderDishBean> selectedList);
+    }
+
+    public interface CategoryChangeListener {
+        void onCategoryChanged(ArrayList<OrderDishBean> dishList);
     }
 }

@@ -62,6 +62,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class DishTempFragment extends PopupWindowFragment {
+    private static final String TAG = "DishTempFragment";
 
     private PrinterQueryListItem selectedPrinterItem;
     private List<OrderDishBean> categoryDishes;
@@ -159,8 +160,8 @@ public class DishTempFragment extends PopupWindowFragment {
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         loadDishData();
     }
 
@@ -285,7 +286,7 @@ public class DishTempFragment extends PopupWindowFragment {
         try {
             KeyboardUtils.hideKeyboard(mName);
         } catch (Exception e) {
-            LoganLogger.logErrorWithTag(logTag, e);
+            LoganLogger.logErrorWithTag(TAG, e);
         }
         numberInputFragment.setNumberInputListener((value, text, limit) -> setFormattedText(view, value, text, limit));
         if (view == mPrice) {
@@ -344,7 +345,7 @@ public class DishTempFragment extends PopupWindowFragment {
         } else if (R.id.temp_dish_printer_et == id) {
             // With no printer list loaded, tapping the printer field does nothing.
             if (CollectionUtils2.isEmpty(printerItems)) {
-                LoganLogger.logWithTag(logTag, "打印机列表为空，无需弹起浮层");
+                LoganLogger.logWithTag(TAG, "打印机列表为空，无需弹起浮层");
                 return;
             } else {
                 PrinterOpsPopupWindowFragment printerOpsPopupWindowFragment = new PrinterOpsPopupWindowFragment();
@@ -527,18 +528,18 @@ public class DishTempFragment extends PopupWindowFragment {
     }
 
     @Override
-    public void onWindowDismissed() {
+    public void onPopupDismiss() {
         try {
             KeyboardUtils.hideKeyboard(mName);
         } catch (Exception e) {
-            LoganLogger.logErrorWithTag(logTag, e);
+            LoganLogger.logErrorWithTag(TAG, e);
         }
         // Unsubscribing stops a late printer result from writing into views after the window has
         // gone.
         if (subscription != null) {
             subscription.unsubscribe();
         }
-        super.onWindowDismissed();
+        super.onPopupDismiss();
     }
 
     public interface OnDishConfirmListener {
