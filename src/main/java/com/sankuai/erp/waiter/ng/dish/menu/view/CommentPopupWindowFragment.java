@@ -21,7 +21,7 @@ import com.sankuai.common.utils.ListUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.AppPlatform;
 import com.sankuai.erp.standard.logan.LoganLogger;
-import com.sankuai.erp.waiter.ng.cache.CacheManager;
+import com.sankuai.erp.waiter.ng.cache.CommentCache;
 import com.sankuai.erp.waiter.ng.dish.menu.view.widget.AttrFlowAdapter;
 import com.sankuai.erp.waiter.ng.util.AppContextHolder;
 import com.sankuai.ng.common.utils.KeyboardUtils;
@@ -87,7 +87,7 @@ public class CommentPopupWindowFragment extends BaseMenuPopupWindowFragment impl
                     try {
                         KeyboardUtils.showSoftInput(mInputEditText);
                     } catch (Exception e) {
-                        LoganLogger.error(tag, e);
+                        LoganLogger.logThrowable(e);
                     }
                 }
                 // Returning false lets the Handler fall through to its own handleMessage, which
@@ -121,8 +121,7 @@ public class CommentPopupWindowFragment extends BaseMenuPopupWindowFragment impl
         return context;
     }
 
-    @Override
-    public void initViews() {
+    private void initViews() {
         mFlowLayout.setRecyclerViewBin(flowBin);
         mFlowLayout.setAdapter(commentAdapter);
         int paddingSpace = getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
@@ -133,8 +132,8 @@ public class CommentPopupWindowFragment extends BaseMenuPopupWindowFragment impl
             mScrollView.setVisibility(View.GONE);
         } else {
             mScrollView.setVisibility(View.VISIBLE);
-            commentAdapter.setData(getCachedComments());
-            commentAdapter.setMultiSelectable(true);
+            commentAdapter.setItems(getCachedComments());
+            commentAdapter.setMultiSelect(true);
             commentAdapter.setDeselectable(true);
         }
         mInputEditText.setHint(hintResId);
@@ -146,6 +145,7 @@ public class CommentPopupWindowFragment extends BaseMenuPopupWindowFragment impl
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        initViews();
         // Without a callback, or when it returns an empty comment, the input starts blank.
         if (callback == null) {
             return;
@@ -169,7 +169,7 @@ public class CommentPopupWindowFragment extends BaseMenuPopupWindowFragment impl
      * @return 缓存的数据
      */
     private List<String> getCachedComments() {
-        return CacheManager.getInstance().getCacheList(getCommentType());
+        return CommentCache.getInstance().getComments(getCommentType());
     }
 
     /**
@@ -233,7 +233,7 @@ public class CommentPopupWindowFragment extends BaseMenuPopupWindowFragment impl
     public void onPopupDismiss() {
         // Cancels a pending keyboard request so it cannot run after dismissal.
         handler.removeMessages(MSG_SHOW_KEYBOARD);
-        hideSoftInput(mInputEditText.getWindowToken());
+        KeyboardUtils.hideSoftInput(getContext(), mInputEditText.getWindowToken());
         super.onPopupDismiss();
     }
 
@@ -261,7 +261,7 @@ public class CommentPopupWindowFragment extends BaseMenuPopupWindowFragment impl
      */
     private class CommentFlowAdapter extends AttrFlowAdapter {
         @Override
-        public void onItemUnselected(Object t, int position) {
+        public void onItemDeselected(Object t, int position) {
             // Selecting or unselecting a tag edits the input text. That fires afterCommentInput,
             // which resets the selection from the new text.
             removeComment((String) t, position);
@@ -277,7 +277,6 @@ public class CommentPopupWindowFragment extends BaseMenuPopupWindowFragment impl
             return getItemName(position);
         }
 
-        @Override
         public String getItemLabel(int position) {
             return getItemText(position);
         }
@@ -299,7 +298,7 @@ public class CommentPopupWindowFragment extends BaseMenuPopupWindowFragment impl
          * @return 需要在界面上显示的字符串
          */
         private String getItemText(int position) {
-            Collection dataList = getData();
+            Collection dataList = getItems();
             if (CollectionUtils2.isEmpty(dataList)) {
                 // Any position that is out of range or not a String becomes an empty label instead
                 // of an exception.
@@ -313,7 +312,7 @@ public class CommentPopupWindowFragment extends BaseMenuPopupWindowFragment impl
         }
 
         @Override
-        public View createItemView(Context context) {
+        public View inflateItemView(Context context) {
             return View.inflate(context, R.layout.nw_pop_flow_item_small, null);
         }
 
