@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.meituan.android.time.TimeUtils;
+import com.meituan.android.time.ServerClock;
 import com.sankuai.common.utils.ListUtils;
 import com.sankuai.erp.base.service.utils.DialogUtils;
 import com.sankuai.erp.base.service.utils.PreferenceHelper;
@@ -40,7 +40,7 @@ import com.sankuai.erp.waiter.ng.campaign.view.CampaignTipView;
 import com.sankuai.erp.waiter.ng.dish.menu.data.DishCart;
 import com.sankuai.erp.waiter.ng.dish.menu.data.DishModeConstants;
 import com.sankuai.erp.waiter.ng.dish.menu.data.event.DishEvents;
-import com.sankuai.erp.waiter.ng.dish.menu.factory.DiscountCheckFactory;
+import com.sankuai.erp.waiter.ng.dish.menu.factory.DishFactory;
 import com.sankuai.erp.waiter.ng.dish.menu.manager.DishCartManager;
 import com.sankuai.erp.waiter.ng.dish.menu.manager.DishDialogManager;
 import com.sankuai.erp.waiter.ng.dish.menu.manager.DishMenuManager;
@@ -254,7 +254,7 @@ public class DishCartActivity extends DishBaseActivity {
     }
 
     private void showTips() {
-        if (PreferenceHelper.getCommonPreferences().getBoolean("", true)) {
+        if (PreferenceHelper.getCommonPreferences().getBoolean(DishUtils.KEY_CART_TIP, true)) {
             AppContextHolder.postDelayed(this::showTipsDelayed, 200L);
         }
     }
@@ -560,7 +560,7 @@ public class DishCartActivity extends DishBaseActivity {
     }
 
 
-    private void beforeDinnerCheck(Order order, int discountCheckType, DiscountCheckFactory.DinnerCheckCallback dinnerCheckCallback) {
+    private void beforeDinnerCheck(Order order, int discountCheckType, DishFactory.DinnerCheckCallback dinnerCheckCallback) {
         if (order == null) {
             return;
         }
@@ -595,7 +595,7 @@ public class DishCartActivity extends DishBaseActivity {
             }
 
             if (campaign == null || campaign.getTimeLimit() == null
-                    || !TimeLimitUtil.isCheckTimeAvailable(new Date(TimeUtils.currentTimeMillis()), campaign.getTimeLimit())) {
+                    || !TimeLimitUtil.isCheckTimeAvailable(new Date(ServerClock.currentTimeMillis()), campaign.getTimeLimit())) {
                 new CampaignDiscountFactory.Builder().cart(mDishCart).order(order).discount(orderDiscount).build().execute();
                 count++;
             }

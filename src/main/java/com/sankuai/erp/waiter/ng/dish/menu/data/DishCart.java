@@ -22,6 +22,8 @@ public class DishCart extends Observable {
 
     private final List<OrderDishBean> dishes = new ArrayList<>();
     private String comment;
+    /** 改动后是否通知观察者（观察者据此重新算价、刷新）；批量改动时先关掉 */
+    private boolean calculate = true;
 
     /**
      * 购物车中的菜品行（只读）
@@ -52,6 +54,24 @@ public class DishCart extends Observable {
             dishes.add(prepareLine(bean));
         }
         refresh();
+    }
+
+    /**
+     * 加入菜品：merge 时能合并的合并到已有行，否则作为新的一行；notify 为 false 时不通知观察者
+     */
+    public void addDish(OrderDishBean bean, boolean merge, boolean notify) {
+        if (bean == null || bean.dish == null) {
+            return;
+        }
+        OrderDishBean same = merge ? findMergeable(bean) : null;
+        if (same != null) {
+            same.dish.count += bean.dish.count;
+        } else {
+            dishes.add(prepareLine(bean));
+        }
+        if (notify) {
+            refresh();
+        }
     }
 
     /**
@@ -214,8 +234,53 @@ public class DishCart extends Observable {
      * 通知观察者购物车已变化
      */
     public void refresh() {
+        notifyChange(null);
+    }
+
+    /**
+     * 通知观察者购物车已变化，change 说明变化（如 CartChangeEvent），交给观察者的 update
+     */
+    public void notifyChange(Object change) {
+        if (!calculate) {
+            return;
+        }
         setChanged();
-        notifyObservers();
+        notifyObservers(change);
+    }
+
+    /**
+     * 改动后是否通知观察者；从 false 改回 true 时通知一次
+     */
+    public void setCalculate(boolean calculate) {
+        boolean resume = calculate && !this.calculate;
+        this.calculate = calculate;
+        if (resume) {
+            refresh();
+        }
+    }
+
+    /**
+     * 标记（或清除）“已变化”而不通知观察者
+     */
+    public void setChanged(boolean changed) {
+        if (changed) {
+            setChanged();
+        } else {
+            clearChanged();
+        }
+    }
+
+    /**
+     * 购物车的副本：菜品行逐行复制（cloneCompleted），备注相同，没有观察者
+     */
+    public DishCart copy() {
+        DishCart copy = new DishCart();
+        for (OrderDishBean line : dishes) {
+            copy.dishes.add(line.cloneCompleted());
+        }
+        copy.comment = comment;
+        copy.calculate = calculate;
+        return copy;
     }
 
     private OrderDishBean prepareLine(OrderDishBean bean) {

@@ -1,9 +1,12 @@
 package com.sankuai.erp.waiter.ng.dish.menu.utils;
 
+import android.app.Activity;
 import android.graphics.Paint;
 import android.text.TextUtils;
 
+import com.sankuai.erp.base.service.utils.PreferenceHelper;
 import com.sankuai.erp.waiter.ng.dish.menu.data.AttachMessageBuilder;
+import com.sankuai.erp.waiter.ng.dish.menu.data.DishCart;
 import com.sankuai.erp.waiter.ng.dish.menu.manager.DishMenuManager;
 import com.sankuai.erp.waiter.ng.dish.stock.SellingOffManager;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
@@ -21,6 +24,7 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsAttr;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
+import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 import com.sankuai.sjst.rms.order.calculator.CalculateManager;
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateParam;
@@ -693,4 +697,68 @@ public final class DishUtils {
         String stock = "剩余" + (isWeightDish(bean) ? formatWeight(left) : String.valueOf((long) left));
         return TextUtils.isEmpty(text) ? stock : text + "，" + stock;
     }
+    // ---------------------------------------------------------------- 订单与购物车
+
+    /**
+     * 下单请求：订单本身
+     */
+    public static OrderTO toOrderParams(Order order) {
+        return new OrderTO().setOrder(order);
+    }
+
+    /**
+     * 改单（如按营销结果更新订单）请求：订单本身
+     */
+    public static OrderTO buildUpdateReq(Order order) {
+        return toOrderParams(order);
+    }
+
+    /**
+     * 算价后把订单中同一单号商品的价格写回购物车的菜品行（连同子菜品），并标记参与活动的行
+     */
+    public static void syncOrderToCart(Order order, DishCart cart) {
+        if (order == null || order.getGoods() == null || cart == null) {
+            return;
+        }
+        java.util.Map<String, OrderGoods> byNo = new java.util.HashMap<>();
+        for (OrderGoods goods : order.getGoods()) {
+            if (goods != null && goods.no != null) {
+                byNo.put(goods.no, goods);
+            }
+        }
+        for (OrderDishBean line : cart.getDishes()) {
+            syncGoods(line, byNo);
+            if (line.dish != null && byNo.containsKey(line.dish.no)) {
+                line.isCampaign = byNo.get(line.dish.no).discountCount > 0;
+            }
+        }
+    }
+
+    private static void syncGoods(OrderDishBean bean, java.util.Map<String, OrderGoods> byNo) {
+        if (bean == null || bean.dish == null) {
+            return;
+        }
+        OrderGoods goods = byNo.get(bean.dish.no);
+        if (goods != null && goods != bean.dish) {
+            bean.dish.actualPrice = goods.actualPrice;
+            bean.dish.totalPrice = goods.totalPrice;
+            bean.dish.originalTotalPrice = goods.originalTotalPrice;
+            bean.dish.discountCount = goods.discountCount;
+        }
+        if (bean.children != null) {
+            for (OrderDishBean child : bean.children) {
+                syncGoods(child, byNo);
+            }
+        }
+    }
+
+    /**
+     * 购物车引导浮层点过后不再显示购物车的操作提示
+     */
+    public static void onCartCoverClicked(Activity activity) {
+        PreferenceHelper.getCommonPreferences().edit().putBoolean(KEY_CART_TIP, false).apply();
+    }
+
+    /** 购物车操作提示是否还要显示（公共偏好设置中的键） */
+    public static final String KEY_CART_TIP = "sp_key_cart_tip";
 }
