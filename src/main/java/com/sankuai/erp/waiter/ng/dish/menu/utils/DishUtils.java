@@ -761,4 +761,28 @@ public final class DishUtils {
 
     /** 购物车操作提示是否还要显示（公共偏好设置中的键） */
     public static final String KEY_CART_TIP = "sp_key_cart_tip";
+    /**
+     * 菜品的数量、重量与做法（商品的复制），用来套到同一菜品的其它规格上
+     */
+    public static OrderGoods getGoodsInfo(OrderDishBean bean) {
+        return copyGoods(bean);
+    }
+
+    /**
+     * 把 info 的份数、重量与做法套到 target 的商品上（target 的规格不变）；target 没有商品时新建
+     */
+    public static void applyGoodsInfo(OrderDishBean target, OrderGoods info) {
+        if (target == null || info == null) {
+            return;
+        }
+        if (target.dish == null) {
+            target.dish = new OrderGoods();
+        }
+        target.dish.count = info.count;
+        target.dish.spuCount = info.spuCount;
+        target.dish.weight = info.weight;
+        target.dish.isWeight = info.isWeight;
+        target.dish.attrs = info.attrs == null ? null : new ArrayList<>(info.attrs);
+        target.dish.comment = info.comment;
+    }
 }

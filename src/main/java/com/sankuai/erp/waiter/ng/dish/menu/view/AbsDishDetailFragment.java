@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sankuai.common.utils.ListUtils;
+import com.sankuai.erp.base.service.utils.PreferenceHelper;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.ng.waiter.R;
@@ -36,7 +37,6 @@ import com.sankuai.erp.platform.AppPlatform;
 import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.app.PopupWindowFragment;
-import com.sankuai.erp.waiter.ng.base.WaiterSettings;
 import com.sankuai.erp.waiter.ng.calculate.OrderCalculateBuilder;
 import com.sankuai.erp.waiter.ng.campaign.util.CampaignUtils;
 import com.sankuai.erp.waiter.ng.campaign.util.CampaignUtils2;
@@ -235,8 +235,8 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         refreshViews();
     }
 
@@ -297,7 +297,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
                 }
                 viewHolder.mBoxTv.setText(boxInfo);
                 viewHolder.mBoxCheckBox.setSelected(boxChecked);
-                viewHolder.mBoxCheckBox.setOnCheckerStatusChangeListener(new BoxCheckerListener(this));
+                viewHolder.mBoxCheckBox.setOnCheckerStatusChangeListener(this::onBoxCheckChanged);
             } else {
                 viewHolder.mBoxLayout.setVisibility(View.GONE);
             }
@@ -600,9 +600,12 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
             viewHolder.dishMethod.setVisibility(View.GONE);
         } else {
             viewHolder.dishMethod.setVisibility(View.VISIBLE);
-            viewHolder.dishMethod.setOnItemOpsListener(new DishMethodOpsListener(this));
+            viewHolder.dishMethod.setOnItemOpsListener(() -> {
+                updateAttachMsg();
+                updatePrice();
+            });
             viewHolder.dishMethod.setOrderDishBean(orderDishBean);
-            viewHolder.dishMethod.refresh();
+            viewHolder.dishMethod.populateViews();
             EventTracker.trackView(AppContextHolder.getPageInfo(this), "b_eco_wr6vpd54_mv", null, "c_eco_iwpi9wuc");
         }
     }
@@ -615,7 +618,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
             viewHolder.dishSide.setVisibility(View.VISIBLE);
             viewHolder.dishSide.setOnItemOpsListener(new DishSideOpsListener(this));
             viewHolder.dishSide.setOrderDishBean(orderDishBean);
-            viewHolder.dishSide.refresh();
+            viewHolder.dishSide.rebuildSideDishViews();
         }
     }
 
@@ -907,7 +910,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
             }
         }
         //点击输入重量
-        weightHeaderViewHolder.mWeightBottomView.setOnClickListener(new WeightBottomClickListener(this));
+        weightHeaderViewHolder.mWeightBottomView.setOnClickListener(this::onWeightBottomClick);
         updateWeightLabel();
 
         if (!TextUtils.isEmpty(posGoodsSpuV1TO.unitName)) {
@@ -915,9 +918,9 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         }
         if (posGoodsSpuV1TO.priceChangeSupport == 1) {
             //实时价格
-            WaiterSettings.getInstance().getPreferences().getLong("real_time_goods_" + posGoodsSpuV1TO.id, orderDishBean.dish.price);
+            PreferenceHelper.getCommonPreferences().getLong("real_time_goods_" + posGoodsSpuV1TO.id, orderDishBean.dish.price);
         }
-        weightHeaderViewHolder.realTimePrice.setOnClickListener(new WeightPriceClickListener(this));
+        weightHeaderViewHolder.realTimePrice.setOnClickListener(this::onWeightPriceClick);
         weightHeaderViewHolder.realTimePrice.setVisibility(posGoodsSpuV1TO.priceChangeSupport == 1 ? View.VISIBLE : View.GONE);
         syncSkuToDish();
         updateCampaignTags();
@@ -1022,7 +1025,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         if (step > 0) {
             spuHeaderViewHolder.spuNumberPeekLayout.setStep(step);
         }
-        spuHeaderViewHolder.realTimePrice.setOnClickListener(new SpuPriceClickListener(this));
+        spuHeaderViewHolder.realTimePrice.setOnClickListener(this::onSpuPriceClick);
         spuHeaderViewHolder.realTimePrice.setVisibility(posGoodsSpuV1TO.priceChangeSupport == 1 ? View.VISIBLE : View.GONE);
         syncSkuToDish();
         updateCampaignTags();
@@ -1284,7 +1287,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
             // When no side dish is selected, only the children matched by SideDishRemover are
             // dropped. Other children stay on the bean.
             if (orderDishBean.children != null) {
-                CollectionUtils2.removeIf(orderDishBean.children, SideDishRemover.INSTANCE);
+                CollectionUtils2.removeIf(orderDishBean.children, AbsDishDetailFragment::isFeedingGoods);
             }
         } else {
             if (orderDishBean.children == null) {
@@ -1293,7 +1296,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
                 // Before the selected side dishes are added, the children matched by
                 // ChildDishRemover are removed. This keeps repeated syncs from stacking duplicate
                 // children.
-                CollectionUtils2.removeIf(orderDishBean.children, ChildDishRemover.INSTANCE);
+                CollectionUtils2.removeIf(orderDishBean.children, AbsDishDetailFragment::isFeedingChild);
             }
             for (OrderGoods orderGoods : sideGoods) {
                 OrderDishBean sideOrderDishBean = new OrderDishBean();
@@ -1366,7 +1369,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         if (viewHolder == null || viewHolder.dishMethod == null) {
             return true;
         }
-        return viewHolder.dishMethod.isRequiredSelected();
+        return viewHolder.dishMethod.checkRequired();
     }
 
     private double calcNumber(double number, double other) {
