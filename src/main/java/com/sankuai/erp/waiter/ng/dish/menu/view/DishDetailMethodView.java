@@ -304,14 +304,14 @@ public class DishDetailMethodView extends LinearLayout {
                 return;
             }
             this.methodGroupName = methodGroupName;
-            setDefaultSelected(posSelectableMethods);
+            setSelectedItems(posSelectableMethods);
             if (posSelectableMethods != null && posSelectableMethods.length > 0) {
                 selectedItems.addAll(Arrays.asList(posSelectableMethods));
             }
         }
 
         @Override
-        public String getItemText(final int position) {
+        public String getItemName(final int position) {
             if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, adapterPatchRedirect, false, "808936f66bf7fd8ac5c985b305c22a18", 4611686018427387904L, new Class[]{Integer.TYPE}, String.class)) {
                 return (String) PatchProxy.accessDispatch(new Object[]{new Integer(position)}, this, adapterPatchRedirect, false, "808936f66bf7fd8ac5c985b305c22a18", new Class[]{Integer.TYPE}, String.class);
             }

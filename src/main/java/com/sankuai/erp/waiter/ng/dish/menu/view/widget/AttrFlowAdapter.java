@@ -30,6 +30,8 @@ public abstract class AttrFlowAdapter<T> extends ItemAdapter {
     private static final String TAG = "AttrFlowAdapter";
     private boolean multiSelect = false;
     private boolean deselectable = true;
+    private boolean checkable = true;
+    private boolean required = false;
     private SelectionFlags selection = new SelectionFlags(0);
     protected Collection<T> items = null;
     protected Set<T> selectedItems = new LinkedHashSet<>();
@@ -59,6 +61,22 @@ public abstract class AttrFlowAdapter<T> extends ItemAdapter {
 
     public AttrFlowAdapter<T> setMultiSelect(boolean multiSelect) {
         this.multiSelect = multiSelect;
+        return this;
+    }
+
+    /**
+     * 点选是否改变选中状态；false 时各项只作展示
+     */
+    public AttrFlowAdapter<T> setCheckable(boolean checkable) {
+        this.checkable = checkable;
+        return this;
+    }
+
+    /**
+     * 必选：已选的最后一项不能取消
+     */
+    public AttrFlowAdapter<T> setRequired(boolean required) {
+        this.required = required;
         return this;
     }
 
@@ -298,7 +316,11 @@ public abstract class AttrFlowAdapter<T> extends ItemAdapter {
             // The state before the click. True means this click deselects.
             boolean temp = selection.get(position);
             // A selected row that cannot be deselected ignores the click, and no callback fires.
-            if (!deselectable && temp) {
+            if (!checkable || (!deselectable && temp)) {
+                return;
+            }
+            // A required group keeps its last selected item.
+            if (required && temp && selectedItems.size() <= 1) {
                 return;
             }
             if (!multiSelect) {
