@@ -97,12 +97,12 @@ public class ChangeWeightNumberFragment extends MetricsPopupWindowFragment imple
     }
 
     @Override
-    public void onInitView() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (PatchProxy.isSupport(new Object[0], this, patchRedirect, false, "f9cf32a72d90ab6cbb2ae0c9287104a6", 4611686018427387904L, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, patchRedirect, false, "f9cf32a72d90ab6cbb2ae0c9287104a6", new Class[0], Void.TYPE);
             return;
         }
-        super.onInitView();
+        super.onViewCreated(view, savedInstanceState);
 
         mConfirmView.setOnClickListener(this);
         mWeightInputText.setOnClickListener(this);
@@ -183,7 +183,7 @@ public class ChangeWeightNumberFragment extends MetricsPopupWindowFragment imple
         // This sets the fixed 99999 cap, and pushValuesToInput later replaces it with the per-call
         // maxWeight before every show.
         numberInputFragment.setMaxAmount(MAX_WEIGHT);
-        numberInputFragment.setStep(WEIGHT_STEP);
+        numberInputFragment.setMaxDecimals(2); // WEIGHT_STEP: 0.01
     }
 
     /**
@@ -200,7 +200,7 @@ public class ChangeWeightNumberFragment extends MetricsPopupWindowFragment imple
         numberInputFragment.show(getChildFragmentManager());
         // Set after show, so the first key typed replaces the prefilled value instead of appending
         // to it.
-        numberInputFragment.setClearOnInput(true);
+        numberInputFragment.setFirstInput(true);
     }
 
     /**
@@ -217,12 +217,11 @@ public class ChangeWeightNumberFragment extends MetricsPopupWindowFragment imple
         numberInputFragment.setMaxAmount(maxWeight);
     }
 
-    @Override
     public void onDismiss() {
     }
 
     @Override
-    public void onNumberConfirmed(double value, String flag, double discountRate) {
+    public void onConfirm(double value, String flag, double discountRate) {
         if (PatchProxy.isSupport(new Object[]{new Double(value), flag, new Double(discountRate)}, this, patchRedirect, false, "89be3e602e554ab0c7555c6ba93ba514", 4611686018427387904L, new Class[]{Double.TYPE, String.class, Double.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{new Double(value), flag, new Double(discountRate)}, this, patchRedirect, false, "89be3e602e554ab0c7555c6ba93ba514", new Class[]{Double.TYPE, String.class, Double.TYPE}, Void.TYPE);
             return;
