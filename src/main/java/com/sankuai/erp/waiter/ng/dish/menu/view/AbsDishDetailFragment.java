@@ -616,7 +616,10 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
             viewHolder.dishSide.setVisibility(View.GONE);
         } else {
             viewHolder.dishSide.setVisibility(View.VISIBLE);
-            viewHolder.dishSide.setOnItemOpsListener(new DishSideOpsListener(this));
+            viewHolder.dishSide.setOnItemOpsListener(() -> {
+                updateAttachMsg();
+                updatePrice();
+            });
             viewHolder.dishSide.setOrderDishBean(orderDishBean);
             viewHolder.dishSide.rebuildSideDishViews();
         }
