@@ -785,4 +785,12 @@ public final class DishUtils {
         target.dish.attrs = info.attrs == null ? null : new ArrayList<>(info.attrs);
         target.dish.comment = info.comment;
     }
+    /**
+     * 检查提示中的菜品说明：名字，有附加信息时带上附加信息
+     */
+    public static String buildCheckInfo(OrderDishBean bean) {
+        String name = getDishName(bean);
+        String attach = AttachMessageBuilder.of(bean).forCompare(true).buildText();
+        return TextUtils.isEmpty(attach) ? name : name + "（" + attach + "）";
+    }
 }

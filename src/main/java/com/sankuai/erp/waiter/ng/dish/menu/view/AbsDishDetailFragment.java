@@ -93,6 +93,16 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
     protected OrderDishBean orderDishBean;
     //该商品是否已经加入了购物车
     protected boolean isInCart;
+
+    /** 检查项：库存 */
+    public static final int CHECK_STOCK = 1;
+    /** 检查项：必选做法 */
+    public static final int CHECK_METHOD = 2;
+
+    /** 面板上的菜品（子类设定后调用 {@link #refresh()}） */
+    protected OrderDishBean currentDish;
+    /** 编辑购物车中已有的菜品；否则为新加 */
+    protected boolean editMode;
     private boolean boxChecked;
     private WaiterNumberInputPopupWindowFragment weightInputFragment;
     private long selectedSkuId = 0;
@@ -237,6 +247,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        viewHolder.dishConfirm.setOnClickListener(v -> submit());
         refreshViews();
     }
 
@@ -1389,4 +1400,67 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
 
     public abstract boolean isAddMode();
 
+    /**
+     * 以 {@link #currentDish} 刷新面板；编辑时按购物车中的菜品处理
+     */
+    public void refresh() {
+        if (currentDish == null) {
+            return;
+        }
+        isInCart = editMode;
+        setOrderDishBean(currentDish);
+    }
+
+    /**
+     * 确定：把面板上的选择写回菜品。子类在此之后检查并提交
+     */
+    public void submit() {
+        syncViewsToDish();
+    }
+
+    /**
+     * 按 {@link #getCheckParam()} 检查面板上的菜品
+     */
+    public boolean canSubmit() {
+        return checkDish(orderDishBean, DishUtils.getDishName(orderDishBean), getCheckParam());
+    }
+
+    public OrderCalculateResult getCalculateResult() {
+        return calculateOrder();
+    }
+
+    /**
+     * 提交前的检查项（{@link #CHECK_STOCK}、{@link #CHECK_METHOD} 的组合）
+     */
+    public int getCheckParam() {
+        return CHECK_STOCK | CHECK_METHOD;
+    }
+
+    /**
+     * 按 checkParam 检查菜品：库存够其份数（重量）、必选做法已选；不通过时以 checkInfo（菜品说明）提示
+     */
+    public boolean checkDish(OrderDishBean dish, String checkInfo, int checkParam) {
+        if (dish == null || dish.dish == null) {
+            return false;
+        }
+        if ((checkParam & CHECK_METHOD) != 0 && !checkMethods()) {
+            ToastUtils.show(checkInfo + "：请选择必选做法");
+            return false;
+        }
+        if ((checkParam & CHECK_STOCK) != 0) {
+            double amount = DishUtils.isWeightDish(dish) ? dish.dish.weight : dish.dish.count;
+            if (!hasStock(dish, amount, shouldUseOriginDish(dish))) {
+                ToastUtils.show(checkInfo + "：" + SellingOffManager.getInstance().getStockTip(dish));
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * 关闭面板
+     */
+    public void closePanel() {
+        dismissWindow();
+    }
 }

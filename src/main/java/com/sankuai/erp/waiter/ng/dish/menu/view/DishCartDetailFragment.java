@@ -96,7 +96,7 @@ public class DishCartDetailFragment extends AbsDishDetailFragment {
 
     @Override
     @Nullable
-    public OrderDishBean getOriginalDish() {
+    public OrderDishBean getOriginDish() {
         return originalDish;
     }
 }
