@@ -793,4 +793,21 @@ public final class DishUtils {
         String attach = AttachMessageBuilder.of(bean).forCompare(true).buildText();
         return TextUtils.isEmpty(attach) ? name : name + "（" + attach + "）";
     }
+    /**
+     * 营销等请求中的订单：订单本身
+     */
+    public static OrderTO convertOrder(Order order) {
+        return toOrderParams(order);
+    }
+
+    /**
+     * 菜品（连同子菜品）按其已用优惠算出的金额；不改动传入的菜品
+     */
+    public static long getGoodsAmount(OrderDishBean bean) {
+        if (bean == null || bean.dish == null) {
+            return 0;
+        }
+        OrderCalculateResult result = calculate(bean, true, false);
+        return result == null ? 0 : result.getReductionBasePrice();
+    }
 }
