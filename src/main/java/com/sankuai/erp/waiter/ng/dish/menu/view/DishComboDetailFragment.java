@@ -13,7 +13,7 @@ import com.sankuai.erp.waiter.ng.calculate.OrderCalculateBuilder;
 import com.sankuai.erp.waiter.ng.dish.menu.utils.DishUtils;
 import com.sankuai.erp.waiter.ng.dish.menu.utils.KeyCharUtils;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
-import com.sankuai.erp.waiter.ng.widget.ToastHelper;
+import com.sankuai.ng.common.widget.mobile.utils.ToastHelper;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.JsonUtils;
 import com.sankuai.erp.waiter.service.core.utils.NumberUtils;
