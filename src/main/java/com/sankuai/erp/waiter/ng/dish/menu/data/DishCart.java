@@ -32,6 +32,22 @@ public class DishCart extends Observable {
         return Collections.unmodifiableList(dishes);
     }
 
+    /**
+     * 购物车中这些 sku 的总份数
+     */
+    public int getDishCount(List<Long> skuIds) {
+        if (skuIds == null || skuIds.isEmpty()) {
+            return 0;
+        }
+        int count = 0;
+        for (OrderDishBean line : dishes) {
+            if (line.dish != null && skuIds.contains(line.dish.skuId)) {
+                count += line.dish.count;
+            }
+        }
+        return count;
+    }
+
     public String getComment() {
         return comment;
     }

@@ -810,4 +810,42 @@ public final class DishUtils {
         OrderCalculateResult result = calculate(bean, true, false);
         return result == null ? 0 : result.getReductionBasePrice();
     }
+    /**
+     * 把 from 所选菜品的规格、价格、做法、备注与子菜品套到 to 上（to 的单号不变）；deep 时子菜品也复制
+     */
+    public static void copyDishInfo(OrderDishBean from, OrderDishBean to, boolean deep) {
+        if (from == null || to == null || from.dish == null || to.dish == null) {
+            return;
+        }
+        OrderGoods source = from.dish;
+        OrderGoods target = to.dish;
+        target.skuId = source.skuId;
+        target.spuId = source.spuId;
+        target.name = source.name;
+        target.spuName = source.spuName;
+        target.specs = source.specs;
+        target.price = source.price;
+        target.actualPrice = source.actualPrice;
+        target.memberPrice = source.memberPrice;
+        target.attrs = source.attrs == null ? null : new ArrayList<>(source.attrs);
+        target.comment = source.comment;
+        if (from.extra != null) {
+            to.extra = from.extra;
+        }
+        if (from.children == null) {
+            to.children = null;
+            return;
+        }
+        to.children = new ArrayList<>();
+        for (OrderDishBean child : from.children) {
+            to.children.add(deep ? child.cloneCompleted() : child);
+        }
+    }
+
+    /**
+     * 菜品的规格、做法、加料与备注说明；withPrice 时带上加价
+     */
+    public static String getDishInfoText(OrderDishBean bean, boolean withPrice) {
+        return AttachMessageBuilder.of(bean).forCompare(!withPrice).buildText();
+    }
 }
