@@ -77,13 +77,13 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
             return;
         }
         super.refreshSpecViews();
-        if (specViews == null || spuViews == null || extraViews == null) {
+        if (viewHolder == null || spuHeaderViewHolder == null || weightHeaderViewHolder == null) {
             return;
         }
 
-        specViews.dishMultiSpec.setVisibility(View.GONE);
+        viewHolder.dishMultiSpec.setVisibility(View.GONE);
         if (campaignMode) {
-            spuViews.spuNumberPeekLayout.setEnabled(false);
+            spuHeaderViewHolder.spuNumberPeekLayout.setEnabled(false);
         }
     }
 
@@ -226,7 +226,7 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
             return;
         }
         super.showMaxTip();
-        spuViews.spuNumberPeekLayout.setMaxToastTip(ResourceUtils.getString(R.string.nw_menu_max_tip_d, new Object[0]));
+        spuHeaderViewHolder.spuNumberPeekLayout.setMaxToastTip(ResourceUtils.getString(R.string.nw_menu_max_tip_d, new Object[0]));
     }
 
     public String getSpec() {
@@ -263,9 +263,9 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
             return;
         }
         if (campaignMode) {
-            spuViews.spuPrice.setVisibility(View.GONE);
-            spuViews.spuOriginPrice.setVisibility(View.GONE);
-            spuViews.mSpuMemberView.setVisibility(View.GONE);
+            spuHeaderViewHolder.spuPrice.setVisibility(View.GONE);
+            spuHeaderViewHolder.spuOriginPrice.setVisibility(View.GONE);
+            spuHeaderViewHolder.mSpuMemberView.setVisibility(View.GONE);
         } else {
             PriceSpanBuilder builder = new PriceSpanBuilder()
                     .appendWithSpans(NumberUtils.MONEY_UNIT.RMB.unit, new AbsoluteSizeSpan(ResourceUtils.getResources().getDimensionPixelSize(R.dimen.sp_12)))
@@ -274,18 +274,18 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
             SpannableString originPrice = new SpannableString(specPriceText);
             originPrice.setSpan(new StrikethroughSpan(), 0, specPriceText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-            spuViews.spuPrice.setText(builder);
-            spuViews.spuOriginPrice.setVisibility(View.VISIBLE);
-            spuViews.spuOriginPrice.setText(originPrice);
-            spuViews.mSpuMemberView.setVisibility(View.GONE);
+            spuHeaderViewHolder.spuPrice.setText(builder);
+            spuHeaderViewHolder.spuOriginPrice.setVisibility(View.VISIBLE);
+            spuHeaderViewHolder.spuOriginPrice.setText(originPrice);
+            spuHeaderViewHolder.mSpuMemberView.setVisibility(View.GONE);
         }
 
         String comboTip = getComboTip(currentDish.dish.count + "  ");
         if (TextUtils.isEmpty(comboTip)) {
-            spuViews.spuComboTip.setVisibility(View.GONE);
+            spuHeaderViewHolder.spuComboTip.setVisibility(View.GONE);
         } else {
-            spuViews.spuComboTip.setVisibility(View.VISIBLE);
-            spuViews.spuComboTip.setText(comboTip);
+            spuHeaderViewHolder.spuComboTip.setVisibility(View.VISIBLE);
+            spuHeaderViewHolder.spuComboTip.setText(comboTip);
         }
         refreshSpecTip();
     }

@@ -69,30 +69,30 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
             return;
         }
         super.refresh();
-        if (dishHolder == null || spuHolder == null || weightHolder == null) {
+        if (viewHolder == null || spuHeaderViewHolder == null || weightHeaderViewHolder == null) {
             return;
         }
         if (isFixedGroup) {
-            dishHolder.mNumberView.setVisibility(View.GONE);
+            viewHolder.mNumberView.setVisibility(View.GONE);
         }
-        dishHolder.dishMultiSpec.setVisibility(View.GONE);
+        viewHolder.dishMultiSpec.setVisibility(View.GONE);
 
-        spuHolder.spuFlowLayout.setVisibility(View.GONE);
-        spuHolder.spuPrice.setVisibility(View.GONE);
-        spuHolder.spuOriginPrice.setVisibility(View.GONE);
+        spuHeaderViewHolder.spuFlowLayout.setVisibility(View.GONE);
+        spuHeaderViewHolder.spuPrice.setVisibility(View.GONE);
+        spuHeaderViewHolder.spuOriginPrice.setVisibility(View.GONE);
 
         String comboSpecText = buildSpecText(currentDish.dish.count + "");
         if (TextUtils.isEmpty(comboSpecText)) {
-            spuHolder.spuComboTip.setVisibility(View.GONE);
+            spuHeaderViewHolder.spuComboTip.setVisibility(View.GONE);
         } else {
-            spuHolder.spuComboTip.setVisibility(View.VISIBLE);
+            spuHeaderViewHolder.spuComboTip.setVisibility(View.VISIBLE);
             if (currentDish.dish.comboAddPrice != 0L) {
                 int indexPlus = comboSpecText.indexOf("+");
                 int indexSpace = comboSpecText.indexOf("  ");
                 CharSequence charSequence = KeyCharUtils.highlight(comboSpecText, indexPlus, indexSpace, ResourceUtils.getColor(R.color.NcWarningRed));
-                spuHolder.spuComboTip.setText(charSequence);
+                spuHeaderViewHolder.spuComboTip.setText(charSequence);
             } else {
-                spuHolder.spuComboTip.setText(comboSpecText);
+                spuHeaderViewHolder.spuComboTip.setText(comboSpecText);
             }
         }
     }
@@ -118,7 +118,7 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "", 4611686018427387904L, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "", new Class[0], Void.TYPE);
         } else {
-            dishHolder.mBoxLayout.setVisibility(View.GONE);
+            viewHolder.mBoxLayout.setVisibility(View.GONE);
         }
     }
 
@@ -163,10 +163,10 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
                 .build().calculate();
         LoganLogger.info("excludeResult算价结果是：\n" + JsonUtils.toJson(result2));
         LoganLogger.info((result.getGoodsAmount() - result2.getGoodsAmount()) + "");
-        long price = (result.getGoodsAmount() - result2.getGoodsAmount()) + (spuHolder.spuNumberPeekLayout.getCount() * currentDish.dish.comboAddPrice);
+        long price = (result.getGoodsAmount() - result2.getGoodsAmount()) + (spuHeaderViewHolder.spuNumberPeekLayout.getCount() * currentDish.dish.comboAddPrice);
 
         if (price != 0L || (!currentDish.dish.isComboContainMethodPrice || !currentDish.dish.isComboContainSidePrice)) {
-            dishHolder.mConfirmPriceTv.setText(NumberUtils.formatPrice(price));
+            viewHolder.mConfirmPriceTv.setText(NumberUtils.formatPrice(price));
         }
     }
 
@@ -267,8 +267,8 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
         }
         super.setupPeekLayout();
 
-        spuHolder.spuNumberPeekLayout.setMaxToastTip(ResourceUtils.getString(R.string.nw_menu_max_tip_d));
-        spuHolder.realTimePrice.setVisibility(View.GONE);
+        spuHeaderViewHolder.spuNumberPeekLayout.setMaxToastTip(ResourceUtils.getString(R.string.nw_menu_max_tip_d));
+        spuHeaderViewHolder.realTimePrice.setVisibility(View.GONE);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
             return;
         }
         super.hideRealTimePrice();
-        spuHolder.realTimePrice.setVisibility(View.GONE);
+        spuHeaderViewHolder.realTimePrice.setVisibility(View.GONE);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "", new Class[0], Void.TYPE);
             return;
         }
-        FlowLayout flowLayout = DishUtils.isWeightDish(currentDish) ? weightHolder.weightFlowLayout : spuHolder.spuFlowLayout;
+        FlowLayout flowLayout = DishUtils.isWeightDish(currentDish) ? weightHeaderViewHolder.weightFlowLayout : spuHeaderViewHolder.spuFlowLayout;
         if (editMode || readOnly) {
             flowLayout.setVisibility(View.GONE);
         } else {
@@ -392,7 +392,7 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "", new Class[0], Void.TYPE);
             return;
         }
-        final int count = spuHolder.spuNumberPeekLayout.getCount();
+        final int count = spuHeaderViewHolder.spuNumberPeekLayout.getCount();
         super.prepareCounts();
         if (CollectionUtils2.isEmpty(currentDish.children)) {
             return;
