@@ -1,11 +1,13 @@
 package com.sankuai.erp.waiter.ng.table;
 
-import android.widget.PopupWindow;
+import android.view.View;
+
+import com.sankuai.erp.waiter.ng.widget.tips.TipsPopup;
 
 /**
  * When the tip on the table management closes, the table screen goes on with its next guide.
  */
-final class ErrorFilter implements PopupWindow.OnDismissListener {
+final class ErrorFilter implements TipsPopup.OnCloseListener {
     private final TableFragment fragment;
 
     ErrorFilter(TableFragment fragment) {
@@ -13,7 +15,7 @@ final class ErrorFilter implements PopupWindow.OnDismissListener {
     }
 
     @Override
-    public void onDismiss() {
+    public void onClose(View content) {
         if (fragment.isAdded()) {
             fragment.showGuideAgain();
         }

@@ -1,8 +1,8 @@
 package com.sankuai.erp.waiter.ng.widget.tips;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -11,81 +11,179 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 /**
- * A guide tip next to a view: its lines of text in a bubble that closes on a touch outside.
+ * 引导提示气泡：在控件上方或下方弹出一段提示文字，点一下就关闭（并通知关闭监听）。
+ * <p>
+ * direction（style）为 1 时显示在控件下方，2 时显示在控件上方。
  */
 public class TipsPopup {
-    /** The usual gap between the anchor and the bubble, in px. */
-    public static final int DEFAULT_OFFSET = 10;
-    /** Light bubble with dark text; any other style is dark with light text. */
-    public static final int STYLE_LIGHT = 1;
 
-    private final PopupWindow popupWindow;
-    private final Activity activity;
+    /** 气泡与控件的默认间距（像素） */
+    public static final int DEFAULT_OFFSET = 16;
 
-    private TipsPopup(TipPopupBuilder builder) {
-        this.activity = builder.activity;
-        TextView content = new TextView(builder.activity);
-        content.setText(builder.texts == null ? "" : TextUtils.join("\n", builder.texts));
-        content.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, builder.activity.getResources().getDisplayMetrics());
-        content.setPadding(padding, padding, padding, padding);
-        boolean light = builder.style == STYLE_LIGHT;
-        content.setTextColor(light ? Color.parseColor("#333333") : Color.WHITE);
-        content.setBackgroundColor(light ? Color.WHITE : Color.parseColor("#CC000000"));
-        popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setOutsideTouchable(true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        content.setOnClickListener(v -> popupWindow.dismiss());
-        if (builder.listener != null) {
-            popupWindow.setOnDismissListener(builder.listener);
+    private static final int DIRECTION_BELOW = 1;
+    private static final int DIRECTION_ABOVE = 2;
+
+    private final Context context;
+    private final String[] texts;
+    private final int direction;
+    private OnCloseListener onCloseListener;
+    private PopupWindow window;
+    private TextView content;
+
+    public interface OnCloseListener {
+        void onClose(View content);
+    }
+
+    private TipsPopup(Context context, String[] texts, int direction) {
+        this.context = context;
+        this.texts = texts == null ? new String[0] : texts;
+        this.direction = direction;
+    }
+
+    public TipsPopup setOnCloseListener(OnCloseListener listener) {
+        this.onCloseListener = listener;
+        return this;
+    }
+
+    /**
+     * 生成气泡（多次调用只生成一次）
+     */
+    public TipsPopup create() {
+        if (window != null) {
+            return this;
+        }
+        content = new TextView(context);
+        content.setText(TextUtils.join("\n", texts));
+        content.setTextColor(0xFFFFFFFF);
+        content.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics());
+        content.setPadding(padding, padding / 2, padding, padding / 2);
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(0xE6333333);
+        background.setCornerRadius(padding / 2f);
+        content.setBackground(background);
+        window = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setOutsideTouchable(true);
+        content.setOnClickListener(v -> dismiss());
+        window.setOnDismissListener(() -> {
+            if (onCloseListener != null) {
+                onCloseListener.onClose(content);
+            }
+        });
+        return this;
+    }
+
+    public TipsPopup show(View anchor, int gravity) {
+        return showAt(anchor, gravity, 0, 0);
+    }
+
+    public TipsPopup show(View anchor, int gravity, int xOffset, int yOffset) {
+        return showAt(anchor, gravity, xOffset, yOffset);
+    }
+
+    /**
+     * 相对 anchor 弹出
+     *
+     * @param gravity 气泡相对 anchor 的水平对齐（{@link android.view.Gravity}）
+     */
+    public TipsPopup showAt(View anchor, int gravity, int xOffset, int yOffset) {
+        if (anchor == null || anchor.getWindowToken() == null) {
+            return this;
+        }
+        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+            return this;
+        }
+        create();
+        int y = yOffset;
+        if (direction == DIRECTION_ABOVE) {
+            content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            y = -anchor.getHeight() - content.getMeasuredHeight() - yOffset;
+        }
+        window.showAsDropDown(anchor, xOffset, y, gravity);
+        return this;
+    }
+
+    public boolean isShowing() {
+        return window != null && window.isShowing();
+    }
+
+    public void dismiss() {
+        if (isShowing()) {
+            window.dismiss();
         }
     }
 
     /**
-     * Shows the bubble below the anchor, moved by xOffset/yOffset px; gravity is the
-     * {@link android.view.Gravity} of the bubble against the anchor. Nothing is shown for a
-     * finishing activity or a detached anchor.
+     * 以 context 与提示文字生成
      */
-    public void show(View anchor, int gravity, int xOffset, int yOffset) {
-        if (anchor == null || anchor.getWindowToken() == null || activity == null || activity.isFinishing()) {
-            return;
-        }
-        popupWindow.showAsDropDown(anchor, xOffset, yOffset, gravity);
-    }
-
-    public void dismiss() {
-        popupWindow.dismiss();
-    }
-
-    public static class TipPopupBuilder {
+    public static class Builder {
+        private Context context;
         private String[] texts;
-        private Activity activity;
-        private int style;
-        private PopupWindow.OnDismissListener listener;
+        private int direction = DIRECTION_BELOW;
 
-        public TipPopupBuilder setTexts(String[] texts) {
+        public Builder tips(String[] texts) {
             this.texts = texts;
             return this;
         }
 
-        public TipPopupBuilder setActivity(Activity activity) {
+        public Builder context(Context context) {
+            this.context = context;
+            return this;
+        }
+
+        public Builder direction(int direction) {
+            this.direction = direction;
+            return this;
+        }
+
+        public TipsPopup build() {
+            return new TipsPopup(context, texts, direction);
+        }
+    }
+
+    /**
+     * 以 activity 与提示文字生成
+     */
+    public static class TipPopupBuilder {
+        private Activity activity;
+        private String[] texts;
+        private int direction = DIRECTION_BELOW;
+        private OnCloseListener listener;
+
+        public TipPopupBuilder contents(String[] texts) {
+            this.texts = texts;
+            return this;
+        }
+
+        public TipPopupBuilder setTexts(String[] texts) {
+            return contents(texts);
+        }
+
+        public TipPopupBuilder activity(Activity activity) {
             this.activity = activity;
             return this;
         }
 
-        public TipPopupBuilder setStyle(int style) {
-            this.style = style;
+        public TipPopupBuilder setActivity(Activity activity) {
+            return activity(activity);
+        }
+
+        public TipPopupBuilder direction(int direction) {
+            this.direction = direction;
             return this;
         }
 
-        /** Told when the tip closes. */
-        public TipPopupBuilder setListener(PopupWindow.OnDismissListener listener) {
+        public TipPopupBuilder setStyle(int style) {
+            return direction(style);
+        }
+
+        public TipPopupBuilder setListener(OnCloseListener listener) {
             this.listener = listener;
             return this;
         }
 
         public TipsPopup build() {
-            return new TipsPopup(this);
+            return new TipsPopup(activity, texts, direction).setOnCloseListener(listener);
         }
     }
 }

@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sankuai.common.utils.ListUtils;
+import com.sankuai.erp.base.service.utils.PreferenceHelper;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.ng.waiter.R;
@@ -36,7 +37,6 @@ import com.sankuai.erp.platform.AppPlatform;
 import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.app.PopupWindowFragment;
-import com.sankuai.erp.waiter.ng.base.WaiterSettings;
 import com.sankuai.erp.waiter.ng.calculate.OrderCalculateBuilder;
 import com.sankuai.erp.waiter.ng.campaign.util.CampaignUtils;
 import com.sankuai.erp.waiter.ng.campaign.util.CampaignUtils2;
@@ -93,6 +93,16 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
     protected OrderDishBean orderDishBean;
     //该商品是否已经加入了购物车
     protected boolean isInCart;
+
+    /** 检查项：库存 */
+    public static final int CHECK_STOCK = 1;
+    /** 检查项：必选做法 */
+    public static final int CHECK_METHOD = 2;
+
+    /** 面板上的菜品（子类设定后调用 {@link #refresh()}） */
+    protected OrderDishBean currentDish;
+    /** 编辑购物车中已有的菜品；否则为新加 */
+    protected boolean editMode;
     private boolean boxChecked;
     private WaiterNumberInputPopupWindowFragment weightInputFragment;
     private long selectedSkuId = 0;
@@ -235,8 +245,9 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewHolder.dishConfirm.setOnClickListener(v -> submit());
         refreshViews();
     }
 
@@ -297,7 +308,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
                 }
                 viewHolder.mBoxTv.setText(boxInfo);
                 viewHolder.mBoxCheckBox.setSelected(boxChecked);
-                viewHolder.mBoxCheckBox.setOnCheckerStatusChangeListener(new BoxCheckerListener(this));
+                viewHolder.mBoxCheckBox.setOnCheckerStatusChangeListener(this::onBoxCheckChanged);
             } else {
                 viewHolder.mBoxLayout.setVisibility(View.GONE);
             }
@@ -600,9 +611,12 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
             viewHolder.dishMethod.setVisibility(View.GONE);
         } else {
             viewHolder.dishMethod.setVisibility(View.VISIBLE);
-            viewHolder.dishMethod.setOnItemOpsListener(new DishMethodOpsListener(this));
+            viewHolder.dishMethod.setOnItemOpsListener(() -> {
+                updateAttachMsg();
+                updatePrice();
+            });
             viewHolder.dishMethod.setOrderDishBean(orderDishBean);
-            viewHolder.dishMethod.refresh();
+            viewHolder.dishMethod.populateViews();
             EventTracker.trackView(AppContextHolder.getPageInfo(this), "b_eco_wr6vpd54_mv", null, "c_eco_iwpi9wuc");
         }
     }
@@ -613,9 +627,12 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
             viewHolder.dishSide.setVisibility(View.GONE);
         } else {
             viewHolder.dishSide.setVisibility(View.VISIBLE);
-            viewHolder.dishSide.setOnItemOpsListener(new DishSideOpsListener(this));
+            viewHolder.dishSide.setOnItemOpsListener(() -> {
+                updateAttachMsg();
+                updatePrice();
+            });
             viewHolder.dishSide.setOrderDishBean(orderDishBean);
-            viewHolder.dishSide.refresh();
+            viewHolder.dishSide.rebuildSideDishViews();
         }
     }
 
@@ -907,7 +924,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
             }
         }
         //点击输入重量
-        weightHeaderViewHolder.mWeightBottomView.setOnClickListener(new WeightBottomClickListener(this));
+        weightHeaderViewHolder.mWeightBottomView.setOnClickListener(this::onWeightBottomClick);
         updateWeightLabel();
 
         if (!TextUtils.isEmpty(posGoodsSpuV1TO.unitName)) {
@@ -915,9 +932,9 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         }
         if (posGoodsSpuV1TO.priceChangeSupport == 1) {
             //实时价格
-            WaiterSettings.getInstance().getPreferences().getLong("real_time_goods_" + posGoodsSpuV1TO.id, orderDishBean.dish.price);
+            PreferenceHelper.getCommonPreferences().getLong("real_time_goods_" + posGoodsSpuV1TO.id, orderDishBean.dish.price);
         }
-        weightHeaderViewHolder.realTimePrice.setOnClickListener(new WeightPriceClickListener(this));
+        weightHeaderViewHolder.realTimePrice.setOnClickListener(this::onWeightPriceClick);
         weightHeaderViewHolder.realTimePrice.setVisibility(posGoodsSpuV1TO.priceChangeSupport == 1 ? View.VISIBLE : View.GONE);
         syncSkuToDish();
         updateCampaignTags();
@@ -1022,7 +1039,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         if (step > 0) {
             spuHeaderViewHolder.spuNumberPeekLayout.setStep(step);
         }
-        spuHeaderViewHolder.realTimePrice.setOnClickListener(new SpuPriceClickListener(this));
+        spuHeaderViewHolder.realTimePrice.setOnClickListener(this::onSpuPriceClick);
         spuHeaderViewHolder.realTimePrice.setVisibility(posGoodsSpuV1TO.priceChangeSupport == 1 ? View.VISIBLE : View.GONE);
         syncSkuToDish();
         updateCampaignTags();
@@ -1284,7 +1301,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
             // When no side dish is selected, only the children matched by SideDishRemover are
             // dropped. Other children stay on the bean.
             if (orderDishBean.children != null) {
-                CollectionUtils2.removeIf(orderDishBean.children, SideDishRemover.INSTANCE);
+                CollectionUtils2.removeIf(orderDishBean.children, AbsDishDetailFragment::isFeedingGoods);
             }
         } else {
             if (orderDishBean.children == null) {
@@ -1293,7 +1310,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
                 // Before the selected side dishes are added, the children matched by
                 // ChildDishRemover are removed. This keeps repeated syncs from stacking duplicate
                 // children.
-                CollectionUtils2.removeIf(orderDishBean.children, ChildDishRemover.INSTANCE);
+                CollectionUtils2.removeIf(orderDishBean.children, AbsDishDetailFragment::isFeedingChild);
             }
             for (OrderGoods orderGoods : sideGoods) {
                 OrderDishBean sideOrderDishBean = new OrderDishBean();
@@ -1366,7 +1383,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         if (viewHolder == null || viewHolder.dishMethod == null) {
             return true;
         }
-        return viewHolder.dishMethod.isRequiredSelected();
+        return viewHolder.dishMethod.checkRequired();
     }
 
     private double calcNumber(double number, double other) {
@@ -1383,4 +1400,67 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
 
     public abstract boolean isAddMode();
 
+    /**
+     * 以 {@link #currentDish} 刷新面板；编辑时按购物车中的菜品处理
+     */
+    public void refresh() {
+        if (currentDish == null) {
+            return;
+        }
+        isInCart = editMode;
+        setOrderDishBean(currentDish);
+    }
+
+    /**
+     * 确定：把面板上的选择写回菜品。子类在此之后检查并提交
+     */
+    public void submit() {
+        syncViewsToDish();
+    }
+
+    /**
+     * 按 {@link #getCheckParam()} 检查面板上的菜品
+     */
+    public boolean canSubmit() {
+        return checkDish(orderDishBean, DishUtils.getDishName(orderDishBean), getCheckParam());
+    }
+
+    public OrderCalculateResult getCalculateResult() {
+        return calculateOrder();
+    }
+
+    /**
+     * 提交前的检查项（{@link #CHECK_STOCK}、{@link #CHECK_METHOD} 的组合）
+     */
+    public int getCheckParam() {
+        return CHECK_STOCK | CHECK_METHOD;
+    }
+
+    /**
+     * 按 checkParam 检查菜品：库存够其份数（重量）、必选做法已选；不通过时以 checkInfo（菜品说明）提示
+     */
+    public boolean checkDish(OrderDishBean dish, String checkInfo, int checkParam) {
+        if (dish == null || dish.dish == null) {
+            return false;
+        }
+        if ((checkParam & CHECK_METHOD) != 0 && !checkMethods()) {
+            ToastUtils.show(checkInfo + "：请选择必选做法");
+            return false;
+        }
+        if ((checkParam & CHECK_STOCK) != 0) {
+            double amount = DishUtils.isWeightDish(dish) ? dish.dish.weight : dish.dish.count;
+            if (!hasStock(dish, amount, shouldUseOriginDish(dish))) {
+                ToastUtils.show(checkInfo + "：" + SellingOffManager.getInstance().getStockTip(dish));
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * 关闭面板
+     */
+    public void closePanel() {
+        dismissWindow();
+    }
 }

@@ -1035,7 +1035,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
                 dishBean.dish.spuCount = 99999;
                 layout.setCount(99999);
             } else {
-                layout.increase();
+                layout.increaseCount();
                 dishBean.dish.count += unit;
                 dishBean.dish.spuCount = dishBean.dish.count;
             }
@@ -1066,7 +1066,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
                     dishData.removeDish(dishBean);
                     // The layout is decremented only when the dish is removed. In the update
                     // branch the count is set on the bean alone and rebinding shows it.
-                    layout.decrease();
+                    layout.decreaseCount();
                 } else {
                     dishBean.dish.count = newCount;
                     dishBean.dish.spuCount = newCount;
@@ -1077,7 +1077,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
         }
 
         @Override
-        public void onCountChanged(View view, int count) {
+        public void onNumberChanged(View view, int count) {
             if (PatchProxy.isSupport(new Object[]{view, new Integer(count)}, this, quickRedirect, false, "9ea791514fd04ba4a043622d2e23b64b", 4611686018427387904L, new Class[]{View.class, Integer.TYPE}, Void.TYPE)) {
                 PatchProxy.accessDispatch(new Object[]{view, new Integer(count)}, this, quickRedirect, false, "9ea791514fd04ba4a043622d2e23b64b", new Class[]{View.class, Integer.TYPE}, Void.TYPE);
                 return;
@@ -1102,7 +1102,7 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
         }
 
         @Override
-        public boolean onInputValidate(WaiterNumberInputPopupWindowFragment inputPopup, View view, double count) {
+        public boolean onInputNumber(WaiterNumberInputPopupWindowFragment inputPopup, View view, double count) {
             if (PatchProxy.isSupport(new Object[]{inputPopup, view, new Double(count)}, this, quickRedirect, false, "061330087ac3f1a7fd785da6f63a4568", 4611686018427387904L, new Class[]{WaiterNumberInputPopupWindowFragment.class, View.class, Double.TYPE}, Boolean.TYPE)) {
                 return ((Boolean) PatchProxy.accessDispatch(new Object[]{inputPopup, view, new Double(count)}, this, quickRedirect, false, "061330087ac3f1a7fd785da6f63a4568", new Class[]{WaiterNumberInputPopupWindowFragment.class, View.class, Double.TYPE}, Boolean.TYPE)).booleanValue();
             }
