@@ -12,6 +12,7 @@ import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.waiter.ng.base.WaiterBaseActivity;
 import com.sankuai.erp.waiter.ng.base.WaiterBaseFragment;
+import com.sankuai.erp.waiter.ng.scanorder.contract.MessageDetailContract;
 import com.sankuai.erp.waiter.ng.scanorder.bean.BuffetMessage;
 import com.sankuai.erp.waiter.ng.scanorder.bean.BuffetMessageTypeEnum;
 import com.sankuai.erp.waiter.ng.scanorder.fragment.MessageCallDetailFragment;

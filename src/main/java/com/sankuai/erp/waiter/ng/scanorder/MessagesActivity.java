@@ -16,6 +16,7 @@ import com.sankuai.erp.platform.util.ClockUtils;
 import com.sankuai.erp.waiter.helper.DisposableHelper;
 import com.sankuai.erp.waiter.ng.base.WaiterBaseActivity;
 import com.sankuai.erp.waiter.ng.base.WaiterBaseFragment;
+import com.sankuai.erp.waiter.ng.scanorder.contract.MessagesContract;
 import com.sankuai.erp.waiter.ng.scanorder.adapter.MessageFragmentPagerAdapter;
 import com.sankuai.erp.waiter.ng.scanorder.bean.MessageCount;
 import com.sankuai.erp.waiter.ng.scanorder.bean.Notice;

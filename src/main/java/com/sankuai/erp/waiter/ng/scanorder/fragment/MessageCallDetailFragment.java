@@ -15,6 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.waiter.ng.base.WaiterBaseFragment;
+import com.sankuai.erp.waiter.ng.scanorder.contract.MessageDetailContract;
 import com.sankuai.erp.waiter.ng.scanorder.bean.BuffetMNSInstruction;
 import com.sankuai.erp.waiter.ng.scanorder.bean.BuffetMessage;
 import com.sankuai.erp.waiter.ng.scanorder.bean.BuffetMessageStatusEnum;

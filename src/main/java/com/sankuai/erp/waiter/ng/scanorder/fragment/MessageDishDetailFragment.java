@@ -19,6 +19,7 @@ import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.platform.util.ClockUtils;
 import com.sankuai.erp.waiter.ng.base.WaiterBaseFragment;
+import com.sankuai.erp.waiter.ng.scanorder.contract.MessageDishDetailContract;
 import com.sankuai.erp.waiter.ng.scanorder.adapter.MessageDishAdapter;
 import com.sankuai.erp.waiter.ng.scanorder.bean.BuffetMNSInstruction;
 import com.sankuai.erp.waiter.ng.scanorder.bean.BuffetMessage;

@@ -19,6 +19,7 @@ import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.waiter.common.utils.MetricsUtils;
 import com.sankuai.erp.waiter.ng.metrics.MetricsWaiterBaseFragment;
+import com.sankuai.erp.waiter.ng.scanorder.contract.MessagesContract;
 import com.sankuai.erp.waiter.ng.scanorder.MessageDetailActivity;
 import com.sankuai.erp.waiter.ng.scanorder.adapter.MessageAdapter;
 import com.sankuai.erp.waiter.ng.scanorder.bean.BuffetMNSInstruction;

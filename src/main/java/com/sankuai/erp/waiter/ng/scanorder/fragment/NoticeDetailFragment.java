@@ -18,6 +18,7 @@ import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.BaseApplication;
 import com.sankuai.erp.waiter.ng.base.AppContextHolder;
 import com.sankuai.erp.waiter.ng.base.WaiterBaseFragment;
+import com.sankuai.erp.waiter.ng.scanorder.contract.NoticeDetailContract;
 import com.sankuai.erp.waiter.ng.scanorder.bean.Notice;
 import com.sankuai.erp.waiter.ng.scanorder.rxbus.event.NoticeReadEvent;
 import com.sankuai.erp.waiter.ng.scanorder.utils.NoticeUrlBuilder;

@@ -17,6 +17,7 @@ import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.platform.component.net.base.ApiResponse;
 import com.sankuai.erp.waiter.ng.base.WaiterBaseFragment;
+import com.sankuai.erp.waiter.ng.scanorder.contract.NoticesContract;
 import com.sankuai.erp.waiter.ng.scanorder.NoticesActivity;
 import com.sankuai.erp.waiter.ng.scanorder.adapter.NoticeAdapter;
 import com.sankuai.erp.waiter.ng.scanorder.bean.Notice;

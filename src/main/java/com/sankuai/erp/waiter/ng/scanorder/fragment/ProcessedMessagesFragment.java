@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.waiter.ng.base.WaiterBaseFragment;
+import com.sankuai.erp.waiter.ng.scanorder.contract.MessagesContract;
 import com.sankuai.erp.waiter.ng.scanorder.MessageDetailActivity;
 import com.sankuai.erp.waiter.ng.scanorder.adapter.MessageAdapter;
 import com.sankuai.erp.waiter.ng.scanorder.bean.BuffetMessage;
