@@ -88,7 +88,7 @@ public class NewMessagesFragment extends MetricsWaiterBaseFragment implements Me
     public void initData() {
         setToolbarVisible(false);
         mRvMessageList.setLayoutManager(new LinearLayoutManager(context));
-        mRvMessageList.a(new ScanOrderItemDecoration(1));
+        mRvMessageList.addItemDecoration(new ScanOrderItemDecoration(1));
         mTvEmptyMsgTitle.setText("暂无新消息");
         mTvEmptyMsgDes.setText(getString(R.string.nw_messages_new_empty_text));
         presenter = new MessagesPresenter(this);
