@@ -1,6 +1,7 @@
 package com.sankuai.erp.waiter.ng.scanorder.rxbus;
 
 import com.sankuai.erp.waiter.ng.scanorder.bean.BuffetMessage;
+import com.sankuai.erp.waiter.ng.scanorder.bean.MessageCount;
 import com.sankuai.ng.rxbus.BusEvent;
 
 /**
@@ -31,9 +32,9 @@ public final class MessageEvents {
         private final boolean self;
         private final int eventType;
         private final int position;
-        private final int messageCount;
+        private final MessageCount messageCount;
 
-        public MessageEvent(BuffetMessage message, boolean self, int eventType, int position, int messageCount) {
+        public MessageEvent(BuffetMessage message, boolean self, int eventType, int position, MessageCount messageCount) {
             this.message = message;
             this.self = self;
             this.eventType = eventType;
@@ -42,7 +43,7 @@ public final class MessageEvents {
         }
 
         public MessageEvent(BuffetMessage message, boolean self) {
-            this(message, self, 0, -1, 0);
+            this(message, self, 0, -1, null);
         }
 
         public BuffetMessage getMessage() {
@@ -61,7 +62,7 @@ public final class MessageEvents {
             return position;
         }
 
-        public int getMessageCount() {
+        public MessageCount getMessageCount() {
             return messageCount;
         }
     }
@@ -72,7 +73,7 @@ public final class MessageEvents {
      */
     public static class BuffetMessageEvent extends MessageEvent {
         public BuffetMessageEvent(BuffetMessage message, int eventType) {
-            super(message, true, eventType, -1, 0);
+            super(message, true, eventType, -1, null);
         }
     }
 
@@ -81,7 +82,7 @@ public final class MessageEvents {
      */
     public static class MessageInsertEvent extends MessageEvent {
         public MessageInsertEvent(BuffetMessage message, int position) {
-            super(message, true, 0, position, 0);
+            super(message, true, 0, position, null);
         }
     }
 
@@ -183,47 +184,54 @@ public final class MessageEvents {
     // ------------------------------------------------------------------ counts
 
     /**
-     * The tab titles take the count of messages still to handle again.
+     * The tab titles take these counts (a negative count leaves its tab as it is).
      */
     public static class MessageCountRefreshEvent extends MessageEvent {
-        public MessageCountRefreshEvent(int count) {
+        public MessageCountRefreshEvent(MessageCount count) {
             super(null, true, 0, -1, count);
         }
     }
 
     /**
-     * The count shown on the new-message tab changes.
+     * The tab counts change by these amounts.
      */
     public static class MessageCountChangeEvent extends MessageEvent {
-        public MessageCountChangeEvent(int count) {
-            super(null, true, 0, -1, count);
+        public MessageCountChangeEvent(MessageCount change) {
+            super(null, true, 0, -1, change);
         }
     }
 
     /**
-     * Messages still to handle, from the new-message list's page.
+     * Messages still to handle, from the new-message list's page: the new-message tab's count.
      */
     public static class UnreadCountEvent extends MessageCountRefreshEvent {
         public UnreadCountEvent(int count) {
-            super(count);
+            super(counts(count, -1));
         }
     }
 
     /**
-     * Messages still to handle, from the processed list's page.
+     * The processed list's count, from its page: the processed tab's count.
      */
     public static class MessageCountEvent extends MessageCountRefreshEvent {
         public MessageCountEvent(int count) {
-            super(count);
+            super(counts(-1, count));
         }
     }
 
     /**
-     * The new-message count after a message left the list.
+     * A message left the new-message list: the change of both tab counts.
      */
     public static class MessageCountChangedEvent extends MessageCountChangeEvent {
-        public MessageCountChangedEvent(int count) {
-            super(count);
+        public MessageCountChangedEvent(MessageCount change) {
+            super(change);
         }
+    }
+
+    private static MessageCount counts(int newCount, int oldCount) {
+        MessageCount count = new MessageCount();
+        count.setNewCount(newCount);
+        count.setOldCount(oldCount);
+        return count;
     }
 }
