@@ -2,16 +2,19 @@ package com.sankuai.erp.waiter.ng.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-
-import com.sankuai.erp.ng.waiter.R;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 
 /**
- * Base of the waiter's plain dialogs: no title bar, transparent frame (the same theme as
- * {@link ConfirmDialog}); subclasses set their own content view.
+ * 点菜端对话框的基类：无标题栏、透明窗口背景，内容由子类的布局决定。
  */
 public class BaseDialog extends Dialog {
 
     public BaseDialog(Context context) {
-        super(context, R.style.NwTransparentDialog);
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (getWindow() != null) {
+            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        }
     }
 }
