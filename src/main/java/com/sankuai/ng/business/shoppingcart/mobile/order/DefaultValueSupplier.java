@@ -14,6 +14,6 @@ class DefaultValueSupplier implements NullSafeUtils.SafeGetter {
 
     @Override
     public Object get() {
-        return OrderDetailPresenter.accessGetAllGoods();
+        return OrderDetailPresenter.isAutoSplitEnabled();
     }
 }

@@ -12,6 +12,6 @@ class ErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        presenter.handlePayError(throwable);
+        presenter.handlePayFlowError(throwable);
     }
 }

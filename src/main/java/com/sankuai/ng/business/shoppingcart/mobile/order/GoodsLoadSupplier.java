@@ -18,6 +18,6 @@ class GoodsLoadSupplier implements NullSafeUtils.SafeGetter {
 
     @Override
     public Object get() {
-        return OrderDetailPresenter.accessGoodsLoad(presenter, goods);
+        return presenter.findSubOrderUnion(goods);
     }
 }

@@ -18,6 +18,6 @@ class GoodsMapPredicate implements Predicate {
 
     @Override
     public boolean test(Object o) {
-        return OrderDetailPresenter.accessIsRetreatableGoods(goodsMap, (IGoods) o);
+        return OrderDetailPresenter.isDisplayableGoods(goodsMap, (IGoods) o);
     }
 }

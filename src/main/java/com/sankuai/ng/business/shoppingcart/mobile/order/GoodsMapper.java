@@ -14,6 +14,6 @@ class GoodsMapper implements com.annimon.stream.function.Function {
 
     @Override
     public Object apply(Object o) {
-        return OrderDetailPresenter.accessMapGoods(presenter, (IGoods) o);
+        return presenter.getGoodsQuantity((IGoods) o);
     }
 }

@@ -18,6 +18,8 @@ class GoodsPermissionConsumer implements io.reactivex.functions.Consumer<Permiss
 
     @Override
     public void accept(PermissionResult permissionResult) {
-        OrderDetailPresenter.accessCancelPermissionResult(presenter, goods, permissionResult);
+        if (permissionResult.isSuccess()) {
+            presenter.cancelDish(goods);
+        }
     }
 }

@@ -18,6 +18,6 @@ class GoodsValueSupplier implements NullSafeUtils.SafeGetter {
 
     @Override
     public Object get() {
-        return OrderDetailPresenter.accessGoodsValue(presenter, goods);
+        return presenter.findSubOrderUnion(goods);
     }
 }

@@ -11,6 +11,6 @@ class IntegerCombiner implements com.annimon.stream.function.BiFunction {
 
     @Override
     public Object apply(Object o, Object o2) {
-        return OrderDetailPresenter.accessSumIntegers((Integer) o, (Integer) o2);
+        return (Integer) o + (Integer) o2;
     }
 }

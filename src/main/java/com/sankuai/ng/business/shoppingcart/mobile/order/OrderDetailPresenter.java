@@ -165,7 +165,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
      *
      * @param goods
      */
-    private void cancelDish(IGoods goods) {
+    void cancelDish(IGoods goods) {
         // The loading view is dismissed on success, on completion and on an API error.
         getView2().showLoading(ResourceUtils.getString(R.string.shopping_mobile_doing));
         LogHelper.info(logTag, "取消退菜,uuid=" + goods.getUUID());
@@ -270,7 +270,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         }));
     }
 
-    private void checkRetreatDiscount(Map<String, GoodsRetreatCountBean> uuidCountMap, ReturnDishContinueSellCanSaleType canSaleType,
+    void checkRetreatDiscount(Map<String, GoodsRetreatCountBean> uuidCountMap, ReturnDishContinueSellCanSaleType canSaleType,
                                       boolean onlySideGoods, String reason, final boolean print) {
         // retreatInfo is built from the filtered map, so goods with a count of 0 or less never
         // reach the discount check.
@@ -496,7 +496,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
      * @param goods 商品
      * @return 商品数量
      */
-    private Integer getGoodsQuantity(IGoods goods) {
+    Integer getGoodsQuantity(IGoods goods) {
 
         // 合并商品
         if (goods instanceof UnionGoods) {
@@ -592,7 +592,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
      * @param allGoodsMap 全量商品map
      * @param goods       菜品
      */
-    private static boolean isDisplayableGoods(Map<String, IGoods> allGoodsMap, IGoods goods) {
+    static boolean isDisplayableGoods(Map<String, IGoods> allGoodsMap, IGoods goods) {
         // Only valid or cancelled goods pass this check. Normal non-inner goods and combo mains
         // always show. A cancelled inner feeding item, or a cancelled inner box in mobile mode,
         // shows only while its parent is present and not cancelled. Anything else shows only if it
@@ -754,11 +754,11 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
      * @param goods 合并商品
      * @return 属于当前子单的商品
      */
-    private IGoods findSubOrderUnion(IGoods goods) {
+    IGoods findSubOrderUnion(IGoods goods) {
         return ((UnionGoods) goods).getUnionBySubOrderId(subOrderId);
     }
 
-    private static Boolean isAutoSplitEnabled() {
+    static Boolean isAutoSplitEnabled() {
         return DealDataService.getInstance().getBusinessConfig().isShowShpCrtOrderPersonAndTime();
     }
 

@@ -28,6 +28,8 @@ class RetreatCheckConsumer implements io.reactivex.functions.Consumer<Permission
 
     @Override
     public void accept(PermissionResult permissionResult) {
-        OrderDetailPresenter.accessOnRetreatPermissionResult(presenter, goodsMap, continueSellType, continueSellEnabled, remark, flag, permissionResult);
+        if (permissionResult.isSuccess()) {
+            presenter.checkRetreatDiscount(goodsMap, continueSellType, continueSellEnabled, remark, flag);
+        }
     }
 }
