@@ -20,6 +20,6 @@ class SideEntryMapper implements Function {
 
     @Override
     public Object apply(Object p1) {
-        return PickGoodsDialogPresenter.toSideEntry((SideCartItem)p1);
+        return PickGoodsDialogPresenter.toGoodsSpecs((SideCartItem)p1);
     }
 }
