@@ -1153,7 +1153,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         return goods.getUUID();
     }
 
-    private static boolean isTempGoods(IGoods temp) {
+    public static boolean isTempGoods(IGoods temp) {
         return temp.getStatus() == GoodsStatusEnum.TEMP;
     }
 
