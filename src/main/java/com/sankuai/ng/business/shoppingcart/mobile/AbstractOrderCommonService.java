@@ -1533,7 +1533,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         callBack.call(true);
     }
 
-    private static void cancelLockEnter(Action1 callBack, View view) {
+    static void cancelLockEnter(Action1 callBack, View view) {
         callBack.call(false);
     }
 

@@ -16,6 +16,6 @@ class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AbstractOrderCommonService.onAdminLockCancel(callback, v);
+        AbstractOrderCommonService.cancelLockEnter(callback, v);
     }
 }

@@ -16,6 +16,6 @@ class EditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AbstractOrderCommonService.onLockConfirm(callback, v);
+        AbstractOrderCommonService.confirmLockEnter(callback, v);
     }
 }

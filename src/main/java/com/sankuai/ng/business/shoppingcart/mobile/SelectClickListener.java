@@ -16,6 +16,6 @@ class SelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AbstractOrderCommonService.onLockCancel(callback, v);
+        AbstractOrderCommonService.dismissLockTips(callback, v);
     }
 }
