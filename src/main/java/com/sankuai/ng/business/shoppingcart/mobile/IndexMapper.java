@@ -9,7 +9,7 @@ class IndexMapper implements Function {
     public static final IndexMapper INSTANCE = new IndexMapper();
 
     @Override
-    public Object apply(Object result) {
-        return AbstractOrderCommonService.isValidIndex((Integer) result);
+    public Object apply(Object result) throws Exception {
+        return AbstractOrderCommonService.isPositiveCount((Integer) result);
     }
 }

@@ -9,7 +9,7 @@ class TypeIntegerMapper implements Function {
     public static final TypeIntegerMapper INSTANCE = new TypeIntegerMapper();
 
     @Override
-    public Object apply(Object result) {
-        return AbstractOrderCommonService.isValidType((Integer) result);
+    public Object apply(Object result) throws Exception {
+        return AbstractOrderCommonService.isPositiveCount((Integer) result);
     }
 }
