@@ -19,6 +19,6 @@ class BatchDiscountCheckConsumer implements com.annimon.stream.function.Consumer
 
     @Override
     public void accept(Object item) {
-        presenter.disableUnconfirmedItem(discountCheckService, (BatchSelectGoodsItem) item);
+        presenter.initTransferGoodsItem(discountCheckService, (BatchSelectGoodsItem) item);
     }
 }

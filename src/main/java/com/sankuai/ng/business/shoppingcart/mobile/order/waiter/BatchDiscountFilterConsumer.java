@@ -19,6 +19,6 @@ class BatchDiscountFilterConsumer implements com.annimon.stream.function.Consume
 
     @Override
     public void accept(Object item) {
-        presenter.updateGiftItem(discountCheckService, (BatchSelectGoodsItem) item);
+        presenter.initPresentGoodsItem(discountCheckService, (BatchSelectGoodsItem) item);
     }
 }

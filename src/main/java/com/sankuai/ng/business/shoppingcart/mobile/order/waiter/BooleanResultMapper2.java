@@ -12,7 +12,7 @@ class BooleanResultMapper2 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return WaiterOrderDetailPresenter.mapConfirmResult((Boolean) obj);
+    public Object apply(Object obj) throws Exception {
+        return WaiterOrderDetailPresenter.isConfirmed((Boolean) obj);
     }
 }

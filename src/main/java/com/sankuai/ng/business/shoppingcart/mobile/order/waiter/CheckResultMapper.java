@@ -13,6 +13,6 @@ class CheckResultMapper implements Function<CheckResult, Boolean> {
 
     @Override
     public Boolean apply(CheckResult checkResult) {
-        return WaiterOrderDetailPresenter.toConfirmResult(checkResult);
+        return WaiterOrderDetailPresenter.isPresentJoined(checkResult);
     }
 }

@@ -15,7 +15,7 @@ class CheckResultMapper2 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return WaiterOrderDetailPresenter.mapRemoveConfirmCheckResult((CheckResult) obj);
+    public Object apply(Object obj) throws Exception {
+        return WaiterOrderDetailPresenter.isCheckConfirmed((CheckResult) obj);
     }
 }

@@ -15,7 +15,7 @@ class CheckResultMapperB implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return WaiterOrderDetailPresenter.mapAddCheckResult((CheckResult) obj);
+    public Object apply(Object obj) throws Exception {
+        return WaiterOrderDetailPresenter.isGoodsDiscountChecked((CheckResult) obj);
     }
 }

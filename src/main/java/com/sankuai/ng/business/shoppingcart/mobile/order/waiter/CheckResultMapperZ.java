@@ -15,7 +15,7 @@ class CheckResultMapperZ implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return WaiterOrderDetailPresenter.mapRemoveCheckResult((CheckResult) obj);
+    public Object apply(Object obj) throws Exception {
+        return WaiterOrderDetailPresenter.isGoodChangeChecked((CheckResult) obj);
     }
 }

@@ -978,7 +978,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * Without the check service every row is disabled. A null or unconfirmed checkTransfer result
      * on the cached order disables the row.
      */
-    private void initTransferGoodsItem(IDiscountCheckService checkService, BatchSelectGoodsItem item) {
+    void initTransferGoodsItem(IDiscountCheckService checkService, BatchSelectGoodsItem item) {
         if (checkService == null) {
             item.setEnable(false);
             return;
@@ -1004,7 +1004,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * the present can join and the goods is not awaiting confirmation. Both lookups go through
      * NullSafeUtils with false as the fallback value.
      */
-    private void initPresentGoodsItem(IDiscountCheckService checkService, BatchSelectGoodsItem item) {
+    void initPresentGoodsItem(IDiscountCheckService checkService, BatchSelectGoodsItem item) {
         if (checkService == null) {
             item.setEnable(false);
             return;
@@ -1021,7 +1021,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
     /**
      * Expects the check result's data to be a GoodsCustomDiscountInfo.
      */
-    private static Boolean isPresentJoined(CheckResult result) {
+    static Boolean isPresentJoined(CheckResult result) {
         return ((GoodsCustomDiscountInfo) result.getData()).isPresentJoined();
     }
 
@@ -1128,7 +1128,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
     /**
      * false becomes an empty Observable, which ends the chain without an error.
      */
-    private static ObservableSource<Boolean> isConfirmed(Boolean yes) throws Exception {
+    static ObservableSource<Boolean> isConfirmed(Boolean yes) throws Exception {
         return yes ? Observable.just(Boolean.valueOf(true)) : Observable.empty();
     }
 
@@ -1146,7 +1146,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         return checkService.checkGoodsRemove(param).toObservable();
     }
 
-    private static ObservableSource<Boolean> isCheckConfirmed(CheckResult checkResult) throws Exception {
+    static ObservableSource<Boolean> isCheckConfirmed(CheckResult checkResult) throws Exception {
         return checkResult.isConfirm() ? Observable.just(Boolean.valueOf(true)) : Observable.empty();
     }
 
@@ -1600,7 +1600,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                 ));
     }
 
-    private static SingleSource<Boolean> isGoodsDiscountChecked(CheckResult checkResult) throws Exception {
+    static SingleSource<Boolean> isGoodsDiscountChecked(CheckResult checkResult) throws Exception {
         if (checkResult == null) {
             return Single.just(Boolean.FALSE);
         }
@@ -1646,7 +1646,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                 ));
     }
 
-    private static SingleSource<Boolean> isGoodChangeChecked(CheckResult checkResult) throws Exception {
+    static SingleSource<Boolean> isGoodChangeChecked(CheckResult checkResult) throws Exception {
         if (checkResult == null) {
             return Single.just(Boolean.FALSE);
         }
