@@ -705,7 +705,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         return subject;
     }
 
-    private ObservableSource<Boolean> pickGoodsByCount(int num, IGoods goods) throws Exception {
+    ObservableSource<Boolean> pickGoodsByCount(int num, IGoods goods) throws Exception {
         return this.queryPickCountByItem(goods, num);
     }
 
@@ -800,7 +800,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 .flatMap(this::confirmDeleteDialog);
     }
 
-    private ObservableSource<Boolean> confirmDeleteDialog(final String title) throws Exception {
+    ObservableSource<Boolean> confirmDeleteDialog(final String title) throws Exception {
         // An empty message shows no dialog and yields false.
         if (StringUtils2.isEmpty(title)) {
             return Observable.just(false);
@@ -853,7 +853,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 .flatMap(result -> retreatMapOrSkip(calcMap, result));
     }
 
-    private ObservableSource<? extends Boolean> retreatMapOrSkip(Map<Long, Integer> eligibleMap, Boolean result) throws Exception {
+    ObservableSource<? extends Boolean> retreatMapOrSkip(Map<Long, Integer> eligibleMap, Boolean result) throws Exception {
         if (result) {
             return collectUnionUuids(eligibleMap);
         }
@@ -907,13 +907,13 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         return rs.changed;
     }
 
-    private static RetreatResult buildRetreatResult(Boolean retreatRs) throws Exception {
+    static RetreatResult buildRetreatResult(Boolean retreatRs) throws Exception {
         RetreatResult rs = new RetreatResult();
         rs.setRetreatGoodsSuccess(retreatRs);
         return rs;
     }
 
-    private static ObservableSource retreatFollowUp(RetreatResult result) throws Exception {
+    static ObservableSource retreatFollowUp(RetreatResult result) throws Exception {
         // 退券成功后需要重新拉取订单
         return (result.isRetreatCoupon() && result.isRetreatCouponSuccess())
                 ? (OrderDataCenter.getInstance().isSnack3()
@@ -922,7 +922,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 : Observable.just(OrderDataCenter.getInstance().getOrder());
     }
 
-    private static ObservableSource logRetreatError(Throwable e) throws Exception {
+    static ObservableSource logRetreatError(Throwable e) throws Exception {
         LogUtils.error(TAG, "开台必点删除菜品", e);
         return Observable.just(OrderDataCenter.getInstance().getOrder());
     }

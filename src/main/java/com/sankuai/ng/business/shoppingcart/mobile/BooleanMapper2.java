@@ -12,7 +12,7 @@ class BooleanMapper2 implements Function
     }
 
     @Override
-    public Object apply(Object o) {
-        return AbstractPickGoodsService.access$26200((Boolean)o);
+    public Object apply(Object o) throws Exception {
+        return AbstractPickGoodsService.buildRetreatResult((Boolean)o);
     }
 }

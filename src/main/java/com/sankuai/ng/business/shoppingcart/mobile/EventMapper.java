@@ -15,6 +15,6 @@ class EventMapper implements Function
 
     @Override
     public Object apply(Object o) {
-        return AbstractPickGoodsService.access$32400((OpResultEvent)o);
+        return AbstractPickGoodsService.eventPayload((OpResultEvent)o);
     }
 }

@@ -18,7 +18,7 @@ class GoodsIndexMapper implements Function
     }
 
     @Override
-    public Object apply(Object o) {
-        return AbstractPickGoodsService.access$26700(presenter, index, (IGoods)o);
+    public Object apply(Object o) throws Exception {
+        return presenter.pickGoodsByCount(index, (IGoods)o);
     }
 }

@@ -17,7 +17,7 @@ class GoodsStatusCheck implements Predicate
 
     @Override
     public boolean test(Object o) {
-        boolean value = AbstractPickGoodsService.access$30600(status, (IGoods)o);
+        boolean value = AbstractPickGoodsService.matchesStatusOrAny(status, (IGoods)o);
         return value;
     }
 }

@@ -17,7 +17,7 @@ class GoodsStatusFilter implements Predicate
 
     @Override
     public boolean test(Object o) {
-        boolean value = AbstractPickGoodsService.access$29900(status, (IGoods)o);
+        boolean value = AbstractPickGoodsService.matchesStatusOrAny(status, (IGoods)o);
         return value;
     }
 }

@@ -17,7 +17,7 @@ class GoodsStatusMatcher implements Predicate
 
     @Override
     public boolean test(Object o) {
-        boolean value = AbstractPickGoodsService.access$31600(status, (IGoods)o);
+        boolean value = AbstractPickGoodsService.matchesStatusOrAny(status, (IGoods)o);
         return value;
     }
 }

@@ -17,7 +17,7 @@ class ResultParamMapper implements Function
     }
 
     @Override
-    public Object apply(Object o) {
-        return AbstractPickGoodsService.access$27200(presenter, params, (Boolean)o);
+    public Object apply(Object o) throws Exception {
+        return presenter.retreatMapOrSkip(params, (Boolean)o);
     }
 }

@@ -15,7 +15,7 @@ class RetreatResultMapper implements Function
     }
 
     @Override
-    public Object apply(Object o) {
-        return AbstractPickGoodsService.access$27300((RetreatResult)o);
+    public Object apply(Object o) throws Exception {
+        return AbstractPickGoodsService.retreatFollowUp((RetreatResult)o);
     }
 }

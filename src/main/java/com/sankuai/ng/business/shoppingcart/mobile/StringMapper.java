@@ -13,7 +13,7 @@ class StringMapper implements Function
     }
 
     @Override
-    public Object apply(Object o) {
-        return AbstractPickGoodsService.access$26900(presenter, (String)o);
+    public Object apply(Object o) throws Exception {
+        return presenter.confirmDeleteDialog((String)o);
     }
 }

@@ -12,7 +12,7 @@ class ThrowableMapper2 implements Function
     }
 
     @Override
-    public Object apply(Object o) {
-        return AbstractPickGoodsService.access$27400((Throwable)o);
+    public Object apply(Object o) throws Exception {
+        return AbstractPickGoodsService.logRetreatError((Throwable)o);
     }
 }
