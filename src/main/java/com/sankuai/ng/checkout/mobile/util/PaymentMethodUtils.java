@@ -75,7 +75,7 @@ public final class PaymentMethodUtils {
             return true;
         }
         //顾客代点，仅在配置为展示时判断
-        if (PayHelper.isPlatformPayType(payTypeId) && payConfig.getDcHelperDisplay()) {
+        if (PayHelper.isMtPayType(payTypeId) && payConfig.getDcHelperDisplay()) {
             return MobilePayTypeHelper.isDcHelperSupported();
         }
 
@@ -166,7 +166,7 @@ public final class PaymentMethodUtils {
                 continue;
             }
             // Platform pay types are counted as supported but are left out of this list.
-            if (PayHelper.isPlatformPayType(payConfig.getNo())) {
+            if (PayHelper.isMtPayType(payConfig.getNo())) {
                 LogHelper.info(TAG, "不需要加入美团支付:{}", payConfig);
                 continue;
             }
@@ -240,7 +240,7 @@ public final class PaymentMethodUtils {
         }
 
         //顾客代点
-        if (PayHelper.isPlatformPayType(payConfig.getNo())) {
+        if (PayHelper.isMtPayType(payConfig.getNo())) {
             return true;
         }
 

@@ -63,7 +63,7 @@ public abstract class BaseVerifyCouponActivity extends CheckoutMobileBaseActivit
     /**
      * Any PayEvent, success or error, finishes the activity. The event itself is not inspected.
      */
-    private void onPayEventReceived(PayEvent event) throws Exception {
+    void onPayEventReceived(PayEvent event) throws Exception {
         finish();
     }
 

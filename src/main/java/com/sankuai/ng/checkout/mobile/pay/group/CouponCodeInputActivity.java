@@ -95,7 +95,7 @@ public class CouponCodeInputActivity extends BaseVerifyCouponActivity {
 
     }
 
-    private void onDigitKeyClick(View view) {
+    void onDigitKeyClick(View view) {
         // Caps the code at 16 characters, and further key presses are ignored. Each key's tag
         // holds the digits it inserts.
         if (mNumberInputView.getInput().length() < 16) {
@@ -104,19 +104,19 @@ public class CouponCodeInputActivity extends BaseVerifyCouponActivity {
         }
     }
 
-    private void onDeleteClick(View view) {
+    void onDeleteClick(View view) {
         mNumberInputView.deleteLast();
         updateCommitBtn();
     }
 
-    private boolean onDeleteLongClick(View view) {
+    boolean onDeleteLongClick(View view) {
         mNumberInputView.clear();
         updateCommitBtn();
         // Returning true consumes the long press, so a plain click does not also fire.
         return true;
     }
 
-    private void onCommitClick(View view) {
+    void onCommitClick(View view) {
         getPresenter().loadGroupPurchaseCouponInfo(mNumberInputView.getInput(), 0, isBeforePay, getPresenter().isCouponVerified());
         LogHelper.info(TAG, "核销优惠券-手动输入券码：code=" + mNumberInputView.getInput());
     }

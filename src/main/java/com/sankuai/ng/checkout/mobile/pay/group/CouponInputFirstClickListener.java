@@ -15,6 +15,6 @@ class CouponInputFirstClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CouponCodeInputActivity.onFirstClick(this.activity, view);
+        this.activity.onDigitKeyClick(view);
     }
 }

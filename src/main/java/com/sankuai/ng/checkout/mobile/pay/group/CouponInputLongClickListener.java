@@ -15,6 +15,6 @@ class CouponInputLongClickListener implements View.OnLongClickListener {
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        return CouponCodeInputActivity.onLongClick(this.activity, view);
+        return this.activity.onDeleteLongClick(view);
     }
 }

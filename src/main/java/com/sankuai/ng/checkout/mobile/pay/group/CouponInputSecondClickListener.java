@@ -15,6 +15,6 @@ class CouponInputSecondClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CouponCodeInputActivity.onSecondClick(this.activity, view);
+        this.activity.onDeleteClick(view);
     }
 }

@@ -15,6 +15,6 @@ class CouponInputThirdClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CouponCodeInputActivity.onThirdClick(this.activity, view);
+        this.activity.onCommitClick(view);
     }
 }

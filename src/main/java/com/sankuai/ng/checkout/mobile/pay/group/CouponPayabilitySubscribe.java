@@ -23,7 +23,7 @@ class CouponPayabilitySubscribe implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         GroupCouponPayFlow.dispatchKmpPayQuery(this.groupCouponService, this.queryReq, this.couponService, emitter);
     }
 }

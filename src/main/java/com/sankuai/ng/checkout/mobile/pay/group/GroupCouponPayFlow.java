@@ -256,7 +256,7 @@ public class GroupCouponPayFlow {
                 .doOnDispose(new CouponPayabilityRunnable(ability));
     }
 
-    private static void dispatchKmpPayQuery(@NonNull GroupCouponService ability, @NonNull PayQueryReq payQueryReq, GroupCouponPayService payService, ObservableEmitter<PayQueryResp> emitter) throws Exception {
+    static void dispatchKmpPayQuery(@NonNull GroupCouponService ability, @NonNull PayQueryReq payQueryReq, GroupCouponPayService payService, ObservableEmitter<PayQueryResp> emitter) throws Exception {
         sendKmpPayQuery(ability, payQueryReq, payService.order, emitter);
     }
 

@@ -17,7 +17,7 @@ class VerifyCouponEventConsumer implements Consumer<PayEvent> {
     }
 
     @Override
-    public void accept(PayEvent payEvent) {
-        BaseVerifyCouponActivity.handleSubscribedEvent(this.activity, payEvent);
+    public void accept(PayEvent payEvent) throws Exception {
+        this.activity.onPayEventReceived(payEvent);
     }
 }
