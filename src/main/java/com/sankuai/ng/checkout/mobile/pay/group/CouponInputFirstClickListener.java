@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.group;
 import android.view.View;
 
 /**
- * Click handler that passes the clicked view to CouponCodeInputActivity.onFirstClick for the held
+ * Click handler that passes the clicked view to CouponCodeInputActivity.onDigitKeyClick for the held
  * activity.
  */
 class CouponInputFirstClickListener implements View.OnClickListener {

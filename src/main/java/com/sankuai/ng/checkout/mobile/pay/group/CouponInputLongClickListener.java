@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.group;
 import android.view.View;
 
 /**
- * Returns what CouponCodeInputActivity.onLongClick returns, which tells Android whether the long
+ * Returns what CouponCodeInputActivity.onDeleteLongClick returns, which tells Android whether the long
  * press was consumed.
  */
 class CouponInputLongClickListener implements View.OnLongClickListener {

@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.group;
 import android.view.View;
 
 /**
- * Click handler that passes the clicked view to CouponCodeInputActivity.onSecondClick for the held
+ * Click handler that passes the clicked view to CouponCodeInputActivity.onDeleteClick for the held
  * activity.
  */
 class CouponInputSecondClickListener implements View.OnClickListener {

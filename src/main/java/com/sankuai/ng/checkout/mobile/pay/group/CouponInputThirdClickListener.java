@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.group;
 import android.view.View;
 
 /**
- * Click handler that passes the clicked view to CouponCodeInputActivity.onThirdClick for the held
+ * Click handler that passes the clicked view to CouponCodeInputActivity.onCommitClick for the held
  * activity.
  */
 class CouponInputThirdClickListener implements View.OnClickListener {

@@ -6,7 +6,7 @@ import com.sankuai.ng.checkout.service.common.interfaces.RetreatResult;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a RetreatResult through RefundGoodsAndCouponServiceImpl$3.onRetreatResult; isRefund and
+ * Maps a RetreatResult through RefundGoodsAndCouponServiceImpl$3.recordRetreatCoupon; isRefund and
  * preAction are fixed once here and reused for every item.
  */
 class GoodsPreActionMapper implements Function {

@@ -144,7 +144,7 @@ public class GroupCouponPayFlow {
     }
 
     // 先重新查询订单，再原样返回查询结果
-    private static ObservableSource mergePayResp(final Order order, final PayQueryResp payQueryResp) throws Exception {
+    static ObservableSource mergePayResp(final Order order, final PayQueryResp payQueryResp) throws Exception {
         // The reloaded order is not used. wrapPayQueryResp returns the response unchanged, so this
         // second load matters only for its effect on the order facade.
         return queryOrderById(order.getOrderId()).flatMap(latestOrder -> wrapPayQueryResp(payQueryResp, latestOrder));
@@ -205,7 +205,7 @@ public class GroupCouponPayFlow {
                 .doOnDispose(new CouponPayabilityRunnable(ability));
     }
 
-    private static void dispatchKmpCancelQuery(GroupCouponService ability, PayQueryReq payQueryReq, GroupCouponPayService payService, ObservableEmitter<PayQueryResp> emitter) throws Exception {
+    static void dispatchKmpCancelQuery(GroupCouponService ability, PayQueryReq payQueryReq, GroupCouponPayService payService, ObservableEmitter<PayQueryResp> emitter) throws Exception {
         // The callback gets the service's order object, of the ls bo.Order type, not the deal
         // Order passed in earlier.
         sendKmpCancelQuery(ability, payQueryReq, payService.order, emitter);

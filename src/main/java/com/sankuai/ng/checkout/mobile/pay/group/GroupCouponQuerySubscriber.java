@@ -8,7 +8,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Defers the query to GroupCouponPayFlow.subscribeQuerySign. The query runs once per subscription,
+ * Defers the query to GroupCouponPayFlow.dispatchKmpCancelQuery. The query runs once per subscription,
  * so every subscriber starts its own query. The field named presenter holds a GroupCouponService.
  */
 class GroupCouponQuerySubscriber implements ObservableOnSubscribe {
@@ -24,7 +24,7 @@ class GroupCouponQuerySubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public void subscribe(ObservableEmitter emitter) {
-        GroupCouponPayFlow.subscribeQuerySign(presenter, request, groupCouponService, emitter);
+    public void subscribe(ObservableEmitter emitter) throws Exception {
+        GroupCouponPayFlow.dispatchKmpCancelQuery(presenter, request, groupCouponService, emitter);
     }
 }

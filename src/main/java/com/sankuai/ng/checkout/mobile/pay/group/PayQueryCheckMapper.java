@@ -17,7 +17,7 @@ class PayQueryCheckMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return GroupCouponPayFlow.flatMapPayQuery(this.order, (PayQueryResp) obj);
+    public final Object apply(Object obj) throws Exception {
+        return GroupCouponPayFlow.mergePayResp(this.order, (PayQueryResp) obj);
     }
 }

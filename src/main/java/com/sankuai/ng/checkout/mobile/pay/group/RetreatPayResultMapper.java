@@ -6,7 +6,7 @@ import com.sankuai.ng.checkout.service.common.interfaces.RetreatResult;
 import io.reactivex.functions.Function;
 
 /**
- * Maps each incoming PayResult through RefundGoodsAndCouponServiceImpl$1.onPayResult, paired with
+ * Maps each incoming PayResult through RefundGoodsAndCouponServiceImpl$1.applyCouponResult, paired with
  * the RetreatResult fixed at construction.
  */
 class RetreatPayResultMapper implements Function {

@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.member;
 import io.reactivex.functions.Consumer;
 
 /**
- * Routes any error from the pay stream to the manager's onPayError.
+ * Routes any error from the pay stream to the manager's onCancelError.
  */
 class PayErrorConsumer implements Consumer<Throwable> {
     private final MemberPayManager outer;

@@ -5,7 +5,7 @@ import com.sankuai.ng.checkout.service.common.bean.PayResult;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands each pay result from the stream to the manager's onPayResult.
+ * Hands each pay result from the stream to the manager's onRefundResult.
  */
 class PayResultConsumer implements Consumer<PayResult> {
     private final MemberPayManager outer;

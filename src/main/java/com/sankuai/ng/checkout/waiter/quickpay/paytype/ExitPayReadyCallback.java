@@ -1,7 +1,7 @@
 package com.sankuai.ng.checkout.waiter.quickpay.paytype;
 
 /**
- * When ready, leaves through viewCallback.exitAfterCheckout.
+ * When ready, leaves through viewCallback.onCheckoutDone.
  */
 class ExitPayReadyCallback implements QuickPayPresenter.PayReadyCallback {
     private final QuickPayPresenter.QuickPayViewCallback viewCallback;

@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.waiter.quickpay.paytype;
 import com.sankuai.ng.checkout.common.OperationCallback;
 
 /**
- * Holds no state, so the shared INSTANCE can be reused; dismissal goes to a static handler.
+ * Holds no state, so the shared INSTANCE can be reused; dismissal needs no further handling.
  */
 class QuickPayTypeCallbackTwo implements OperationCallback.DismissCallback {
 
