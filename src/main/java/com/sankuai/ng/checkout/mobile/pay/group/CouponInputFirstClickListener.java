@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.group;
 import android.view.View;
 
 /**
- * Click handler that passes the clicked view to CouponCodeInputActivity.onFirstClick for the held
+ * Click handler that passes the clicked view to CouponCodeInputActivity.onDigitKeyClick for the held
  * activity.
  */
 class CouponInputFirstClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ class CouponInputFirstClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CouponCodeInputActivity.onFirstClick(this.activity, view);
+        this.activity.onDigitKeyClick(view);
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.group;
 import android.view.View;
 
 /**
- * Click handler that passes the clicked view to CouponCodeInputActivity.onSecondClick for the held
+ * Click handler that passes the clicked view to CouponCodeInputActivity.onDeleteClick for the held
  * activity.
  */
 class CouponInputSecondClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ class CouponInputSecondClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CouponCodeInputActivity.onSecondClick(this.activity, view);
+        this.activity.onDeleteClick(view);
     }
 }

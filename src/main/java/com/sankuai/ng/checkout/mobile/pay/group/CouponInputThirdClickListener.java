@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.group;
 import android.view.View;
 
 /**
- * Click handler that passes the clicked view to CouponCodeInputActivity.onThirdClick for the held
+ * Click handler that passes the clicked view to CouponCodeInputActivity.onCommitClick for the held
  * activity.
  */
 class CouponInputThirdClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ class CouponInputThirdClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CouponCodeInputActivity.onThirdClick(this.activity, view);
+        this.activity.onCommitClick(view);
     }
 }
