@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.sankuai.ng.common.keyboard.IKeyCompatService;
+import com.sankuai.ng.common.keyboard.KeyboardController;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.posui.R;
 import com.sankuai.ng.common.service.ServiceLocator;
@@ -41,7 +41,7 @@ public class CustomKeyboardHelper {
     /**
      * Looked up once when the class loads. When it is null, onKey returns before handling any key.
      */
-    private static IKeyCompatService keyboardService = ServiceLocator.getService(IKeyCompatService.class);
+    private static KeyboardController keyboardService = ServiceLocator.getService(KeyboardController.class);
 
     public interface OnConfirmListener {
         void onConfirm();
@@ -478,7 +478,7 @@ public class CustomKeyboardHelper {
         this.onConfirmListener = new OnConfirmListener() {
             @Override
             public void onConfirm() {
-                IKeyCompatService keyboardService = ServiceLocator.getService(IKeyCompatService.class);
+                KeyboardController keyboardService = ServiceLocator.getService(KeyboardController.class);
                 if (DeviceUtils2.isKeyCompatDevice() && keyboardService != null) {
                     keyboardService.setKeyboardType(10);
                 }

@@ -250,7 +250,7 @@ public class KeyboardDialog extends BaseHotKeyDialog implements KeyboardHelper.K
     }
 
     @Override
-    public boolean isSystemKeyboard() {
+    public boolean useWindowFlags() {
         return false;
     }
 
