@@ -14,7 +14,7 @@ public class RecyclerViewUtils {
      * @param refreshLayout 包裹 RecyclerView 的 SmartRefreshLayout
      */
     public static void bindAutoLoadMore(RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView view, int newState) {
                 super.onScrollStateChanged(view, newState);
@@ -28,7 +28,7 @@ public class RecyclerViewUtils {
                 // Only LinearLayoutManager is handled, so other layout managers never trigger load
                 // more. getAdapter() must be set before scrolling.
                 if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-                    lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).v();
+                    lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                     // True once the position read above reaches the final index; for example, 20
                     // items and position 19 gives 19 <= 19. dy > 0 limits loading to downward
                     // scrolls.
