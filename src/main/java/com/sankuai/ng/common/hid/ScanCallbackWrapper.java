@@ -6,7 +6,7 @@ import com.sankuai.erp.hid.callback.DeviceExtendCallback;
 import com.sankuai.ng.common.log.LogHelper;
 
 /**
- * Only the three-argument onDeviceEvent reaches the delegate. Attach notifications are logged and
+ * Only onDeviceExtendEvent reaches the delegate. Attach notifications are logged and
  * dropped, and events without ExtendInfo are ignored.
  */
 public class ScanCallbackWrapper implements DeviceExtendCallback {
@@ -28,7 +28,7 @@ public class ScanCallbackWrapper implements DeviceExtendCallback {
     }
 
     @Override
-    public void onDeviceEvent(String eventName, HIDevice hiDevice, ExtendInfo extendInfo) {
-        delegate.onDeviceEvent(eventName, hiDevice, extendInfo);
+    public void onDeviceExtendEvent(String eventName, HIDevice hiDevice, ExtendInfo extendInfo) {
+        delegate.onDeviceExtendEvent(eventName, hiDevice, extendInfo);
     }
 }

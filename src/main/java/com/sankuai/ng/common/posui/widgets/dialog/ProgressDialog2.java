@@ -26,7 +26,7 @@ public class ProgressDialog2 extends DefaultDialog {
 
     public ProgressDialog2(Context context) {
         super(context);
-        requestFeature(Window.FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.pos_ui_layout_progress_dialog);
         progressBar = (ProgressBar) findViewById(R.id.posui_progress);
         titleView = (TextView) findViewById(R.id.posui_title);

@@ -71,13 +71,13 @@ public class DateRangeWheelAdapter extends CalendarDataSource {
     }
 
     @Override
-    public ArrayList<DateUnitItem> getChildItems(DateUnitItem selectedYear, DateUnitItem selectedMonth) {
+    public ArrayList<DateUnitItem> getItemsByPath2(DateUnitItem selectedYear, DateUnitItem selectedMonth) {
         // The day level is left to CalendarDataSource.
-        return super.getChildItems(selectedYear, selectedMonth);
+        return super.getItemsByPath2(selectedYear, selectedMonth);
     }
 
     @Override
-    public ArrayList<DateUnitItem> getChildItems(DateUnitItem selectedYear, DateUnitItem selectedMonth, DateUnitItem selectedDay) {
+    public ArrayList<DateUnitItem> getItemsByPath3(DateUnitItem selectedYear, DateUnitItem selectedMonth, DateUnitItem selectedDay) {
         Calendar targetCalendar = Calendar.getInstance();
         // clear() zeroes seconds and millis so the bound checks compare whole minutes; the year
         // comes from the selected item, so no month-to-year guess is needed.
@@ -96,7 +96,7 @@ public class DateRangeWheelAdapter extends CalendarDataSource {
     }
 
     @Override
-    public ArrayList<DateUnitItem> getChildItems(DateUnitItem selectedYear, DateUnitItem selectedMonth, DateUnitItem selectedDay, DateUnitItem selectedHour) {
+    public ArrayList<DateUnitItem> getItemsByPath4(DateUnitItem selectedYear, DateUnitItem selectedMonth, DateUnitItem selectedDay, DateUnitItem selectedHour) {
         Calendar targetCalendar = Calendar.getInstance();
         // Cleared once; the later set() overwrites every field used, and seconds stay 0.
         targetCalendar.clear();

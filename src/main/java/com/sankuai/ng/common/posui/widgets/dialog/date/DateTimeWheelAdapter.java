@@ -115,7 +115,7 @@ public class DateTimeWheelAdapter extends BaseWheelDataSource<DateUnitItem> {
     }
 
     @Override
-    public ArrayList<DateUnitItem> getChildItems(DateUnitItem selectedMonth, DateUnitItem selectedDay) {
+    public ArrayList<DateUnitItem> getItemsByPath2(DateUnitItem selectedMonth, DateUnitItem selectedDay) {
         // The year is the start year only when the selected month equals the start month;
         // otherwise the end year is used.
         Calendar targetCalendar = Calendar.getInstance();
@@ -140,7 +140,7 @@ public class DateTimeWheelAdapter extends BaseWheelDataSource<DateUnitItem> {
     }
 
     @Override
-    public ArrayList<DateUnitItem> getChildItems(DateUnitItem selectedMonth, DateUnitItem selectedDay, DateUnitItem selectedHour) {
+    public ArrayList<DateUnitItem> getItemsByPath3(DateUnitItem selectedMonth, DateUnitItem selectedDay, DateUnitItem selectedHour) {
         // Same bounding as the hour level, one step finer: only the start hour begins at the start
         // minute.
         Calendar targetCalendar = Calendar.getInstance();
