@@ -100,7 +100,7 @@ public class CommonNumEditText extends DeviceInputEditText {
         } else {
             if (keyboardPopup == null || popupDirty) {
                 popupDirty = false;
-                keyboardPopup = CommonNumKeyboardPopup.ensureFocusable().setContext(getContext()).setAnchorView(this).setEditText(this).setShowDot(showDot).setBaseAlign(baseAlign).build();
+                keyboardPopup = CommonNumKeyboardPopup.ensureFocusable().setContext(getContext()).setDropView(this).setInputView(this).setDotVisible(showDot).setAlign(baseAlign).build();
             }
             return keyboardPopup;
         }
