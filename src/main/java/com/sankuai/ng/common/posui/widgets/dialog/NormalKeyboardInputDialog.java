@@ -136,7 +136,7 @@ public class NormalKeyboardInputDialog extends BaseKeyboardInputDialog implement
         LogHelper.info(TAG, "：onStart");
         // Registered on every start. onStop removes it, so a stopped dialog receives no scans.
         if (scannable) {
-            HidManager.getInstance().getHidSdk().registerSpecialScanCodeCallback(this);
+            HidManager.getInstance().getHidSdk().registerScanCallback(this);
         }
     }
 
@@ -145,7 +145,7 @@ public class NormalKeyboardInputDialog extends BaseKeyboardInputDialog implement
         super.onStop();
         LogHelper.info(TAG, "：onStop");
         if (scannable) {
-            HidManager.getInstance().getHidSdk().unregisterSpecialScanCodeCallback(this);
+            HidManager.getInstance().getHidSdk().unregisterScanCallback(this);
         }
     }
 
@@ -155,13 +155,13 @@ public class NormalKeyboardInputDialog extends BaseKeyboardInputDialog implement
         super.dismiss();
         // Unlike onStop, this unregisters even when scanning is off. The call runs after
         // super.dismiss().
-        HidManager.getInstance().getHidSdk().unregisterSpecialScanCodeCallback(this);
+        HidManager.getInstance().getHidSdk().unregisterScanCallback(this);
     }
 
     private void getInputAmount() {
         if (scannable) {
             LogHelper.info(TAG, "：initScan");
-            HidManager.getInstance().getHidSdk().registerSpecialScanCodeCallback(this);
+            HidManager.getInstance().getHidSdk().registerScanCallback(this);
         }
     }
 
