@@ -14,6 +14,7 @@ import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -30,6 +31,8 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class ReservationBnquetMealStandardTO implements Serializable, Cloneable, TBase<ReservationBnquetMealStandardTO, ReservationBnquetMealStandardTO._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("ReservationBnquetMealStandardTO");
 
+  private static final TField AMOUNT_FIELD_DESC = new TField("amount", (byte) 10, (short)1);
+
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
@@ -37,10 +40,15 @@ public class ReservationBnquetMealStandardTO implements Serializable, Cloneable,
     schemes.put(TupleScheme.class, new ReservationBnquetMealStandardTOTupleSchemeFactory());
   }
 
+  /**
+   * The banquet meal standard amount, in fen.
+   */
+  public long amount;
+
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-    ;
+    AMOUNT((short)1, "amount");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -55,6 +63,8 @@ public class ReservationBnquetMealStandardTO implements Serializable, Cloneable,
      */
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // AMOUNT
+          return AMOUNT;
         default:
           return null;
       }
@@ -94,9 +104,15 @@ public class ReservationBnquetMealStandardTO implements Serializable, Cloneable,
     }
   }
 
+  // isset id assignments
+  private static final int __AMOUNT_ISSET_ID = 0;
+  private BitSet __isset_bit_vector = new BitSet(1);
+
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.AMOUNT, new FieldMetaData("amount", (byte) 3,
+        new FieldValueMetaData((byte) 10)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(ReservationBnquetMealStandardTO.class, metaDataMap);
   }
@@ -108,6 +124,9 @@ public class ReservationBnquetMealStandardTO implements Serializable, Cloneable,
    * Performs a deep copy on <i>other</i>.
    */
   public ReservationBnquetMealStandardTO(ReservationBnquetMealStandardTO other) {
+    __isset_bit_vector.clear();
+    __isset_bit_vector.or(other.__isset_bit_vector);
+    this.amount = other.amount;
   }
 
   public ReservationBnquetMealStandardTO deepCopy() {
@@ -115,15 +134,51 @@ public class ReservationBnquetMealStandardTO implements Serializable, Cloneable,
   }
 
   public void clear() {
+    setAmountIsSet(false);
+    this.amount = 0;
+  }
+
+  public long getAmount() {
+    return this.amount;
+  }
+
+  public ReservationBnquetMealStandardTO setAmount(long amount) {
+    this.amount = amount;
+    setAmountIsSet(true);
+    return this;
+  }
+
+  public void unsetAmount() {
+    __isset_bit_vector.clear(__AMOUNT_ISSET_ID);
+  }
+
+  /** Returns true if field amount is set (has been assigned a value) and false otherwise */
+  public boolean isSetAmount() {
+    return __isset_bit_vector.get(__AMOUNT_ISSET_ID);
+  }
+
+  public void setAmountIsSet(boolean value) {
+    __isset_bit_vector.set(__AMOUNT_ISSET_ID, value);
   }
 
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case AMOUNT:
+      if (value == null) {
+        unsetAmount();
+      } else {
+        setAmount((Long)value);
+      }
+      break;
+
     }
   }
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case AMOUNT:
+      return Long.valueOf(getAmount());
+
     }
     throw new IllegalStateException();
   }
@@ -135,6 +190,8 @@ public class ReservationBnquetMealStandardTO implements Serializable, Cloneable,
     }
 
     switch (field) {
+    case AMOUNT:
+      return isSetAmount();
     }
     throw new IllegalStateException();
   }
@@ -152,12 +209,15 @@ public class ReservationBnquetMealStandardTO implements Serializable, Cloneable,
     if (that == null)
       return false;
 
+    if (this.amount != that.amount)
+      return false;
+
     return true;
   }
 
   @Override
   public int hashCode() {
-    return 0;
+    return Long.valueOf(amount).hashCode();
   }
 
   public int compareTo(ReservationBnquetMealStandardTO other) {
@@ -168,6 +228,16 @@ public class ReservationBnquetMealStandardTO implements Serializable, Cloneable,
     int lastComparison = 0;
     ReservationBnquetMealStandardTO typedOther = (ReservationBnquetMealStandardTO)other;
 
+    lastComparison = Boolean.valueOf(isSetAmount()).compareTo(typedOther.isSetAmount());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetAmount()) {
+      lastComparison = TBaseHelper.compareTo(this.amount, typedOther.amount);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     return 0;
   }
 
@@ -188,6 +258,9 @@ public class ReservationBnquetMealStandardTO implements Serializable, Cloneable,
     StringBuilder sb = new StringBuilder("ReservationBnquetMealStandardTO(");
     boolean first = true;
 
+    sb.append("amount:");
+    sb.append(this.amount);
+    first = false;
     sb.append(")");
     return sb.toString();
   }
@@ -230,6 +303,14 @@ public class ReservationBnquetMealStandardTO implements Serializable, Cloneable,
           break;
         }
         switch (schemeField.c) {
+          case 1: // AMOUNT
+            if (schemeField.b == TType.I64) {
+              struct.amount = iprot.readI64();
+              struct.setAmountIsSet(true);
+            } else {
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
           default:
             TProtocolUtil.a(iprot, schemeField.b);
         }
@@ -245,6 +326,9 @@ public class ReservationBnquetMealStandardTO implements Serializable, Cloneable,
       struct.validate();
 
       oprot.a(STRUCT_DESC);
+      oprot.writeFieldBegin(AMOUNT_FIELD_DESC);
+      oprot.writeI64(struct.amount);
+      oprot.writeFieldEnd();
       oprot.e();
       oprot.c();
     }
@@ -263,13 +347,23 @@ public class ReservationBnquetMealStandardTO implements Serializable, Cloneable,
     public void write(TProtocol prot, ReservationBnquetMealStandardTO struct) throws TException {
       TTupleProtocol oprot = (TTupleProtocol) prot;
       BitSet optionals = new BitSet();
-      oprot.a(optionals, 0);
+      if (struct.isSetAmount()) {
+        optionals.set(0);
+      }
+      oprot.a(optionals, 1);
+      if (struct.isSetAmount()) {
+        oprot.writeI64(struct.amount);
+      }
     }
 
     @Override
     public void read(TProtocol prot, ReservationBnquetMealStandardTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(0);
+      BitSet incoming = iprot.b(1);
+      if (incoming.get(0)) {
+        struct.amount = iprot.readI64();
+        struct.setAmountIsSet(true);
+      }
     }
   }
 
