@@ -91,7 +91,7 @@ public class CommentContainerHelper {
         adapter.setTagString(tagString);
         adapter.setBusinessType(businessType);
         adapter.setMaxLength(maxCount);
-        adapter.setOnTagClickListener(new LabelItemView.OnTagClickListener() {
+        adapter.setTagClickListener(new LabelItemView.OnTagClickListener() {
             @Override
             public void onTagClick(View v, LabelItemView.ItemData t) {
                 if (clickListener != null) {
@@ -282,7 +282,7 @@ public class CommentContainerHelper {
         value.put("switch", status ? "on" : "off");
         // The click is reported with the switch state even when no request follows.
         AnalysisManager.getInstance().getDefaultReporter()
-                .reportClickWithValues(AnalysisUtils.identityKey(this), "b_eco_ifh27o8s_mc", "c_eco_6cohxm1s", value);
+                .reportClick(AnalysisUtils.identityKey(this), "b_eco_ifh27o8s_mc", "c_eco_6cohxm1s", value);
 
 
         String operationComment = getFirstSelectedText();

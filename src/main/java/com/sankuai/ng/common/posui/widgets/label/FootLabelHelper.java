@@ -49,7 +49,7 @@ public class FootLabelHelper {
         container.setTagString(tagString);
         container.setBusinessType(businessType);
         adapter.setItems(presetItems);
-        adapter.setOnTagClickListener(new LabelItemView.OnTagClickListener() {
+        adapter.setTagClickListener(new LabelItemView.OnTagClickListener() {
             @Override
             public void onTagClick(View v, LabelItemView.ItemData t) {
                 if (clickListener != null) {
