@@ -18,20 +18,20 @@ public class GalleryGifDrawable extends GifDrawable {
     }
 
     public GalleryGifDrawable(GifDrawable other) {
-        super(other, other.c(), other.e());
+        super(other, other.getFirstFrame(), other.getFrameTransformation());
     }
 
     @Override
-    public void a(int loopNumber) {
+    public void setLoopCount(int loopNumber) {
         // The requested count is ignored and 1 is always passed on, so each gif plays once.
-        super.a(1);
+        super.setLoopCount(1);
     }
 
     @Override
-    public void c(int frameIndex) {
+    public void onFrameReady(int frameIndex) {
         // The listener runs after the superclass call, once that frame has been handled.
-        super.c(frameIndex);
-        if (frameIndex == d().h() - 1) {
+        super.onFrameReady(frameIndex);
+        if (frameIndex == getDecoder().getFrameCount() - 1) {
             if (loopListener != null) {
                 loopListener.onLoopFinished();
             }

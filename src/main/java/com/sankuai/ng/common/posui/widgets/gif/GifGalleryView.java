@@ -11,8 +11,9 @@ import android.util.AttributeSet;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.e;
-import com.squareup.picasso.n;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -36,7 +37,7 @@ public class GifGalleryView extends AppCompatImageView implements GalleryGifDraw
     private OnFrameChangeListener frameListener;
 
     private List<Integer> frameResources = new LinkedList<Integer>();
-    private e frameTarget;
+    private GlideDrawableImageViewTarget frameTarget;
     private Handler frameHandler;
     private int currentIndex = 0;
     /**
@@ -76,7 +77,7 @@ public class GifGalleryView extends AppCompatImageView implements GalleryGifDraw
             frameHandler.removeCallbacksAndMessages(null);
         }
         if (frameTarget != null) {
-            Glide.a(frameTarget);
+            Glide.clear(frameTarget);
         }
         this.frameResources.clear();
         currentIndex = 0;
@@ -98,20 +99,20 @@ public class GifGalleryView extends AppCompatImageView implements GalleryGifDraw
             return;
         }
         if (frameTarget != null) {
-            Glide.a(frameTarget);
+            Glide.clear(frameTarget);
         }
         loadFrame();
     }
 
     private void loadFrame() {
         running.set(true); // 加载之前先设置状态
-        frameTarget = new e(this, 1) { // 每个gif只播放一遍,播放完成后切换到下一个
+        frameTarget = new GlideDrawableImageViewTarget(this, 1) { // 每个gif只播放一遍,播放完成后切换到下一个
             @Override
-            public void a(n resource, com.bumptech.glide.request.animation.e<? super n> glideAnimation) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 GalleryGifDrawable drawable =
                         new GalleryGifDrawable((com.bumptech.glide.load.resource.gif.GifDrawable) resource);
                 drawable.setOnLoopListener(GifGalleryView.this);
-                super.a(drawable, glideAnimation);
+                super.onResourceReady(drawable, glideAnimation);
             }
         };
 
@@ -122,9 +123,9 @@ public class GifGalleryView extends AppCompatImageView implements GalleryGifDraw
         }
         Glide.with(getContext())
                 .load(frameResources.get(index))
-                .a(DiskCacheStrategy.SOURCE) // gif 获取原图即可
-                .f()
-                .b(frameTarget);
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE) // gif 获取原图即可
+                .dontAnimate()
+                .into(frameTarget);
     }
 
     @Override
@@ -178,7 +179,7 @@ public class GifGalleryView extends AppCompatImageView implements GalleryGifDraw
     @MainThread
     public void stop() {
         if (frameTarget != null) {
-            Glide.a(frameTarget);
+            Glide.clear(frameTarget);
         }
         if (frameHandler != null) {
             frameHandler.removeCallbacksAndMessages(null);
