@@ -1,6 +1,5 @@
 package com.sankuai.ng.business.setting.biz.pos.screen;
 
-import com.sankuai.erp.hid.util.TextUtil;
 import com.sankuai.ng.business.setting.audit.RmsAuditApi;
 import com.sankuai.ng.business.setting.audit.bean.PicAuditResp;
 import com.sankuai.ng.business.setting.audit.bean.PicAuditUploadReq;
@@ -291,7 +290,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
         for (UISecondaryScreenConfig.ImageItem imageItem : imageItems) {
             // Items without a URL are dropped, so the list sent to the server can be shorter than
             // the one shown.
-            if (!TextUtil.isEmpty(imageItem.getImgUrl())) {
+            if (!StringUtils2.isEmpty(imageItem.getImgUrl())) {
                 imageUrls.add(imageItem.getImgUrl());
             }
         }
