@@ -120,7 +120,15 @@ class ICReaderService {
             @Override
             protected void execute() {
                 sDeviceManager.clearDevicesByType(HIDeviceType.IC_READER);
-                sDeviceManager.setICReaderCallback(readerCardEnum, callback);
+                try {
+                    sDeviceManager.setICReaderCallback(readerCardEnum, callback);
+                } catch (UnsupportedOperationException e) {
+                    // platforms without reader configuration say so through the callback
+                    HIDLog.w(TAG, "configureReader not supported on this platform");
+                    if (callback != null) {
+                        callback.onError("当前平台不支持读卡器配置");
+                    }
+                }
             }
         });
     }
