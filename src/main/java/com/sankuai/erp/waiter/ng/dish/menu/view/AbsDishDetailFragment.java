@@ -175,7 +175,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
                 if (numberPeekLayoutV2.getCount() < minCount) {
                     numberPeekLayoutV2.setCount(minCount);
                 }
-                updatePrice();
+                onCountChanged();
                 return true;
             }
             return true;
@@ -191,7 +191,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
                 ToastUtils.show("起售数为" + minCount);
                 numberPeekLayoutV2.setCount(minCount);
             }
-            updatePrice();
+            onCountChanged();
             return true;
         }
 
@@ -204,7 +204,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
             if (position < minCount) {
                 numberPeekLayoutV2.setCount(minCount);
             }
-            updatePrice();
+            onCountChanged();
             EventTracker.trackClick(AppContextHolder.getPageInfo(this), "b_eco_k05ks02j_mc", null, "c_eco_iwpi9wuc");
             EventTracker.trackClick(AppContextHolder.getPageInfo(this), "b_eco_67sf0a98_mc", null, "c_eco_iwpi9wuc");
         }
@@ -310,10 +310,10 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
                 viewHolder.mBoxCheckBox.setSelected(boxChecked);
                 viewHolder.mBoxCheckBox.setOnCheckerStatusChangeListener(this::onBoxCheckChanged);
             } else {
-                viewHolder.mBoxLayout.setVisibility(View.GONE);
+                hideBox();
             }
         } else {
-            viewHolder.mBoxLayout.setVisibility(View.GONE);
+            hideBox();
         }
     }
 
@@ -1039,10 +1039,15 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         if (step > 0) {
             spuHeaderViewHolder.spuNumberPeekLayout.setStep(step);
         }
+        setupPeekLayout();
         spuHeaderViewHolder.realTimePrice.setOnClickListener(this::onSpuPriceClick);
-        spuHeaderViewHolder.realTimePrice.setVisibility(posGoodsSpuV1TO.priceChangeSupport == 1 ? View.VISIBLE : View.GONE);
+        if (posGoodsSpuV1TO.priceChangeSupport == 1) {
+            spuHeaderViewHolder.realTimePrice.setVisibility(View.VISIBLE);
+        } else {
+            hideRealTimePrice();
+        }
         syncSkuToDish();
-        updateCampaignTags();
+        updateFlowLayout();
     }
 
     public final void onSpuPriceClick(View view) {
@@ -1213,12 +1218,14 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
     }
 
     public int getMaxCount() {
-        return 99999;
+        int preset = getPresetCount();
+        return preset > 0 ? preset : 99999;
     }
 
 
     @Override
     public void onDetach() {
+        release();
         // The keyboard is hidden only while the weight header is showing.
         if (weightHeaderViewHolder.weightHeader.getVisibility() == View.VISIBLE) {
             KeyboardUtils.hideKeyboard(weightHeaderViewHolder.weightEditText);
@@ -1462,5 +1469,89 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
      */
     public void closePanel() {
         dismissWindow();
+    }
+    /**
+     * 以 dish 作为面板上的菜品并刷新
+     */
+    public void bindDish(OrderDishBean dish) {
+        currentDish = dish;
+        refresh();
+    }
+
+    /**
+     * 份数上限的预设（如套餐分组还能选的份数）；0 为不限
+     */
+    public int getPresetCount() {
+        return 0;
+    }
+
+    /**
+     * 份数加减器设好之后，子类可再调整
+     */
+    public void setupPeekLayout() {
+        spuHeaderViewHolder.spuNumberPeekLayout.setEnabled(true);
+    }
+
+    /**
+     * 不能改价时隐藏实时价入口
+     */
+    public void hideRealTimePrice() {
+        spuHeaderViewHolder.realTimePrice.setVisibility(View.GONE);
+    }
+
+    /**
+     * 标签区（活动标签）
+     */
+    public void updateFlowLayout() {
+        updateCampaignTags();
+    }
+
+    /**
+     * 不能装盒时隐藏餐盒选项
+     */
+    public void hideBox() {
+        viewHolder.mBoxLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * 份数变化后
+     */
+    public void onCountChanged() {
+        refreshPrice();
+    }
+
+    public void refreshPrice() {
+        updatePrice();
+    }
+
+    /**
+     * 把面板上的份数等写回菜品
+     */
+    public void prepareCounts() {
+        syncViewsToDish();
+    }
+
+    /**
+     * 份数说明（如套餐内的规格与份数）
+     */
+    public String buildSpecText(String countText) {
+        return getComboTip(countText);
+    }
+
+    /**
+     * 菜品说明文字
+     */
+    public CharSequence describeDish(OrderDishBean item) {
+        return getAttachMsg(item);
+    }
+
+    /**
+     * 面板离开时放开做法、加料的监听
+     */
+    public void release() {
+        if (viewHolder != null) {
+            viewHolder.dishMethod.setOnItemOpsListener(null);
+            viewHolder.dishSide.setOnItemOpsListener(null);
+        }
     }
 }

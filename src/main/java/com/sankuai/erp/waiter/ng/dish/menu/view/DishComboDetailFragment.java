@@ -52,12 +52,10 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
         return buildComboTitle(item);
     }
 
-    @Override
     public int getItemType() {
         return 1;
     }
 
-    @Override
     public int getViewType() {
         return 1;
     }
@@ -382,7 +380,7 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
 
     @Nullable
     @Override
-    public OrderDishBean getOriginalDish() {
+    public OrderDishBean getOriginDish() {
         return parentDish;
     }
 
