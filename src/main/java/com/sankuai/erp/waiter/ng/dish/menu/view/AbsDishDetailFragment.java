@@ -279,7 +279,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         assignDishNo(orderDishBean);
         //缓存套餐下单品的价格,不同的套餐下的单品的价格可能不同
         cacheSkuPrice(orderDishBean);
-        updateSpecs();
+        refreshSpecViews();
         updateMethods();
         updateComment();
         updateWeightHeader();
@@ -419,7 +419,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
     }
 
     private void updateSpecs() {
-        if (!DishUtils.isMultiSpec(orderDishBean)) {
+        if (!isMultiSpec()) {
             viewHolder.dishMultiSpec.setVisibility(View.GONE);
             return;
         }
@@ -1021,7 +1021,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         spuHeaderViewHolder.spuNumberPeekLayout.setMaxCount(getMaxCount());
         spuHeaderViewHolder.spuNumberPeekLayout.setCallback(numberPeekCallback);
         spuHeaderViewHolder.spuNumberPeekLayout.setSelected(true);
-        spuHeaderViewHolder.spuNumberPeekLayout.setMaxToastTip(ResourceUtils.getString(R.string.nw_menu_max_tip));
+        showMaxTip();
         spuHeaderViewHolder.spuNumberPeekLayout.setTitle(ResourceUtils.getString(R.string.nw_menu_edit_count));
         spuHeaderViewHolder.spuNumberPeekLayout.setIsInterceptPlus(true);
         spuHeaderViewHolder.spuNumberPeekLayout.setIsZeroDismiss(false);
@@ -1553,5 +1553,32 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
             viewHolder.dishMethod.setOnItemOpsListener(null);
             viewHolder.dishSide.setOnItemOpsListener(null);
         }
+    }
+    /**
+     * 规格区
+     */
+    public void refreshSpecViews() {
+        updateSpecs();
+    }
+
+    /**
+     * 面板上的菜品有多个规格可选
+     */
+    public boolean isMultiSpec() {
+        return DishUtils.isMultiSpec(orderDishBean);
+    }
+
+    /**
+     * 份数加到上限时的提示
+     */
+    public void showMaxTip() {
+        spuHeaderViewHolder.spuNumberPeekLayout.setMaxToastTip(ResourceUtils.getString(R.string.nw_menu_max_tip));
+    }
+
+    /**
+     * 加减器上的份数
+     */
+    public int getCount() {
+        return spuHeaderViewHolder == null ? 0 : spuHeaderViewHolder.spuNumberPeekLayout.getCount();
     }
 }

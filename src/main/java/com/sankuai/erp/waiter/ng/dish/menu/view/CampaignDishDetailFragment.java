@@ -63,7 +63,7 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
 
 
     @Override
-    public CharSequence buildDishDescription(final OrderDishBean orderDish) {
+    public CharSequence describeDish(final OrderDishBean orderDish) {
         return getSpecText(orderDish);
     }
 
@@ -103,8 +103,9 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
         this.unitPrice = unitPrice;
         this.dishBean = orderDishBean;
         this.campaignDetail = campaignDetail;
-        super.setDish(orderDishBean.cloneCompleted());
-        isEdit = orderDishBean.dish != null && orderDishBean.dish.count > 0; //标记为编辑
+        currentDish = orderDishBean.cloneCompleted();
+        editMode = orderDishBean.dish != null && orderDishBean.dish.count > 0; //标记为编辑
+        refresh();
     }
 
 
@@ -127,8 +128,9 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
         this.campaignMode = true;
         this.dishBean = orderDishBean;
         this.dishOperator = operator;
-        super.setDish(orderDishBean.cloneCompleted());
-        isEdit = orderDishBean.dish != null && orderDishBean.dish.count > 0; //标记为编辑
+        currentDish = orderDishBean.cloneCompleted();
+        editMode = orderDishBean.dish != null && orderDishBean.dish.count > 0; //标记为编辑
+        refresh();
         applyCampaignDetail();
     }
 
@@ -187,7 +189,6 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
     }
 
 
-    @Override
     public double getUnitPrice() {
         return unitPrice;
     }
@@ -255,7 +256,7 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
     }
 
     @Override
-    public void refreshPriceViews() {
+    public void refreshPrice() {
         if (PatchProxy.isSupport(new Object[0], this, redirectTarget, false, "",
                 4611686018427387904L, new Class[0], void.class)) {
             PatchProxy.accessDispatch(new Object[0], this, redirectTarget, false, "", new Class[0],
@@ -290,7 +291,6 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
         refreshSpecTip();
     }
 
-    @Override
     public void refreshSpecTip() {
 
     }
@@ -311,13 +311,12 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
     }
 
 
-    @Override
     public void hideSpecViews() {
 
     }
 
     @Override
-    public void clearListener() {
+    public void release() {
         if (PatchProxy.isSupport(new Object[0], this, redirectTarget, false, "",
                 4611686018427387904L, new Class[0], void.class)) {
             PatchProxy.accessDispatch(new Object[0], this, redirectTarget, false, "", new Class[0],
@@ -327,18 +326,18 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
         if (listener != null) {
             listener = null;
         }
-        super.clearListener();
+        super.release();
     }
 
     @Override
-    public void submitDish() {
+    public void submit() {
         if (PatchProxy.isSupport(new Object[0], this, redirectTarget, false, "",
                 4611686018427387904L, new Class[0], void.class)) {
             PatchProxy.accessDispatch(new Object[0], this, redirectTarget, false, "", new Class[0],
                     void.class);
             return;
         }
-        super.submitDish();
+        super.submit();
         if (!canSubmit()) {
             return;
         }
@@ -357,19 +356,24 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
             if (listener != null) {
                 listener.onDishChanged(this.currentDish);
             }
-            close();
+            closePanel();
         } else {
             WaiterToast.show("商品数量不能为0");
         }
 
     }
+    @Override
+    public boolean isAddMode() {
+        return !editMode;
+    }
+
     public void setListener(DishSelectionListener listener) {
         this.listener = listener;
     }
 
     @Override
     @Nullable
-    public OrderDishBean getDishBean() {
+    public OrderDishBean getOriginDish() {
         return dishBean;
     }
 
