@@ -1,5 +1,7 @@
 package com.dianping.util;
 
+import dianping.com.nvtls.crypto.ByteArrayPool;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
