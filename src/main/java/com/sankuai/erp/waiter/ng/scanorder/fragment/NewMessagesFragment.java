@@ -19,6 +19,7 @@ import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.waiter.common.utils.MetricsUtils;
 import com.sankuai.erp.waiter.ng.metrics.MetricsWaiterBaseFragment;
+import com.sankuai.erp.waiter.ng.scanorder.contract.MessagesContract;
 import com.sankuai.erp.waiter.ng.scanorder.MessageDetailActivity;
 import com.sankuai.erp.waiter.ng.scanorder.adapter.MessageAdapter;
 import com.sankuai.erp.waiter.ng.scanorder.bean.BuffetMNSInstruction;
@@ -87,7 +88,7 @@ public class NewMessagesFragment extends MetricsWaiterBaseFragment implements Me
     public void initData() {
         setToolbarVisible(false);
         mRvMessageList.setLayoutManager(new LinearLayoutManager(context));
-        mRvMessageList.a(new ScanOrderItemDecoration(1));
+        mRvMessageList.addItemDecoration(new ScanOrderItemDecoration(1));
         mTvEmptyMsgTitle.setText("暂无新消息");
         mTvEmptyMsgDes.setText(getString(R.string.nw_messages_new_empty_text));
         presenter = new MessagesPresenter(this);
