@@ -241,7 +241,7 @@ public abstract class BaseCheckoutFragment extends MetricsWaiterBaseFragment imp
         try {
             // Any failure reading the oddment setting falls back to online mode, which makes
             // isFreePaymentMode return true.
-            return CacheManager.getInstance().getBusinessSetting().getOddment().getPaymentType();
+            return CacheManager.getInstance().getBusinessSetting().getTypeConfig().getId(); // the oddment setting keeps its payment type as id
         } catch (Exception e) {
             LoganLogger.logException(e);
             return MODE_ONLINE;
