@@ -367,9 +367,9 @@ public abstract class BaseDishNumActionDialog extends BaseDialogFragment {
     private void showCommentDialog() {
         CommentDialog commentDialog = CommentDialog.newInstance(getMaxCount(), reason.get());
         commentDialog.show(getChildFragmentManager(), COMMENT_DIALOG_TAG);
-        commentDialog.setListener(new CommentDialog.CommentResultListener() {
+        commentDialog.setListener(new CommentDialog.OnCommentConfirmListener() {
             @Override
-            public void onCommentConfirmed(CommentDialog dialog, String comment) {
+            public void onConfirm(CommentDialog dialog, String comment) {
                 applyComment(dialog, comment);
             }
         });
