@@ -353,7 +353,7 @@ public class OrderActivity extends MsgFragmentActivity
             MemberLoginActivity.toMemberLogin(this, vm.getOrder());
         });
         binding.btnAction.setOnClickListener(v -> {
-            vm.onActionClick(OrderActivity.this);
+            vm.printPrepayBill(OrderActivity.this);
             LoganLogger.info(TAG, "");
             EventTracker.writeModelClick(AppContextHolder.getPageInfoKey(this), "",
                     null, "");

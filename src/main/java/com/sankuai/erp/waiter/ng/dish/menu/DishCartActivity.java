@@ -517,7 +517,7 @@ public class DishCartActivity extends DishBaseActivity {
         mDishCart.setComment(mComment.getText().toString());
         final Order order = DishMenuManager.getInstance().getOrder();
         order.base.comment = mDishCart.getComment();
-        beforeDinnerCheck(order, 3, this::refreshCart);
+        beforeDinnerCheck(order, 3, newOrder -> refreshCart());
     }
 
     public final void refreshCart() {

@@ -137,11 +137,11 @@ public class OrderDishAdapter extends BaseQuickAdapter<OrderDishBean, BaseViewHo
             helper.setGone(R.id.tvSubDish, false);
         } else if (item.dish.type == GoodsTypeEnum.COMBO.getType()) {
             //屏幕宽度减去42dp
-            int nameTextMaxWidth = ToastUtils.getScreenSize().width - ToastUtils.getDimension(R.dimen.dp_42);
+            int nameTextMaxWidth = ToastUtils.getScreenSize().width - ToastUtils.getDimensionPixelSize(R.dimen.dp_42);
             SpannableString spannableString = AttachMessageBuilder.from(item)
                     .detailed(true)
                     .maxNameWidth(nameTextMaxWidth)        //名字最大宽度
-                    .textSize(ToastUtils.getDimension(R.dimen.sp_12))  //字号
+                    .textSize(ToastUtils.getDimensionPixelSize(R.dimen.sp_12))  //字号
                     .build();
             TextView subDish = (TextView) helper.getView(R.id.tvSubDish);
             // With no combo text, the extra line is made visible, but its text is not reset here,

@@ -12,10 +12,10 @@ import com.sankuai.sjst.rms.ls.order.bo.Order;
 public class DishFactory {
 
     /**
-     * 下单（或退菜）前的优惠检查结束后的回调：检查通过或用户确认后继续
+     * 下单（或退菜）前的优惠检查结束后的回调：检查通过或用户确认后继续，带着检查所用的新订单
      */
     public interface DinnerCheckCallback {
-        void onChecked();
+        void onChecked(Order newOrder);
     }
 
     private final DishCart cart;
