@@ -12,6 +12,8 @@ import com.sankuai.erp.waiter.ng.dish.stock.SellingOffManager;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
 import com.sankuai.erp.waiter.ng.util.ObjectConverter;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
+import com.sankuai.erp.waiter.ng.campaign.util.CampaignUtils2;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
 import com.sankuai.sjst.local.server.utils.UUIDUtil;
 import com.sankuai.sjst.rms.center.sdk.goods.support.enums.GoodsSpuTypeEnum;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboSkuV1TO;
@@ -847,5 +849,20 @@ public final class DishUtils {
      */
     public static String getDishInfoText(OrderDishBean bean, boolean withPrice) {
         return AttachMessageBuilder.of(bean).forCompare(!withPrice).buildText();
+    }
+
+    /**
+     * 列表中是否有作用于该规格的活动
+     */
+    public static boolean hasCampaignForSku(List<AbstractCampaign> campaigns, long skuId) {
+        if (campaigns == null) {
+            return false;
+        }
+        for (AbstractCampaign campaign : campaigns) {
+            if (CampaignUtils2.isSkuMatched(campaign, skuId)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -63,20 +63,20 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
 
 
     @Override
-    public CharSequence buildDishDescription(final OrderDishBean orderDish) {
+    public CharSequence getAttachMsg(final OrderDishBean orderDish) {
         return getSpecText(orderDish);
     }
 
 
     @Override
-    public void refreshSpecViews() {
+    public void refreshViews() {
         if (PatchProxy.isSupport(new Object[0], this, redirectTarget, false, "",
                 4611686018427387904L, new Class[0], void.class)) {
             PatchProxy.accessDispatch(new Object[0], this, redirectTarget, false, "", new Class[0],
                     void.class);
             return;
         }
-        super.refreshSpecViews();
+        super.refreshViews();
         if (viewHolder == null || spuHeaderViewHolder == null || weightHeaderViewHolder == null) {
             return;
         }
@@ -103,8 +103,9 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
         this.unitPrice = unitPrice;
         this.dishBean = orderDishBean;
         this.campaignDetail = campaignDetail;
-        super.setDish(orderDishBean.cloneCompleted());
-        isEdit = orderDishBean.dish != null && orderDishBean.dish.count > 0; //标记为编辑
+        currentDish = orderDishBean.cloneCompleted();
+        editMode = orderDishBean.dish != null && orderDishBean.dish.count > 0; //标记为编辑
+        refresh();
     }
 
 
@@ -127,8 +128,9 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
         this.campaignMode = true;
         this.dishBean = orderDishBean;
         this.dishOperator = operator;
-        super.setDish(orderDishBean.cloneCompleted());
-        isEdit = orderDishBean.dish != null && orderDishBean.dish.count > 0; //标记为编辑
+        currentDish = orderDishBean.cloneCompleted();
+        editMode = orderDishBean.dish != null && orderDishBean.dish.count > 0; //标记为编辑
+        refresh();
         applyCampaignDetail();
     }
 
@@ -187,7 +189,6 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
     }
 
 
-    @Override
     public double getUnitPrice() {
         return unitPrice;
     }
@@ -202,30 +203,28 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
         return 1;
     }
 
-    @Override
     public int getCount() {
         if (PatchProxy.isSupport(new Object[0], this, redirectTarget, false, "",
                 4611686018427387904L, new Class[0], int.class)) {
             return (Integer) PatchProxy.accessDispatch(new Object[0], this, redirectTarget, false,
                     "", new Class[0], int.class);
         }
-        return dishCount > 0 ? dishCount : super.getCount();
+        return dishCount > 0 ? dishCount : currentDish.dish.count;
     }
 
-    @Override
     public boolean isMultiSpec() {
         return false;
     }
 
     @Override
-    public void showMaxTip() {
+    public void updateSpuHeader() {
         if (PatchProxy.isSupport(new Object[0], this, redirectTarget, false, "",
                 4611686018427387904L, new Class[0], void.class)) {
             PatchProxy.accessDispatch(new Object[0], this, redirectTarget, false, "", new Class[0],
                     void.class);
             return;
         }
-        super.showMaxTip();
+        super.updateSpuHeader();
         spuHeaderViewHolder.spuNumberPeekLayout.setMaxToastTip(ResourceUtils.getString(R.string.nw_menu_max_tip_d, new Object[0]));
     }
 
@@ -255,7 +254,7 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
     }
 
     @Override
-    public void refreshPriceViews() {
+    public void updatePrice() {
         if (PatchProxy.isSupport(new Object[0], this, redirectTarget, false, "",
                 4611686018427387904L, new Class[0], void.class)) {
             PatchProxy.accessDispatch(new Object[0], this, redirectTarget, false, "", new Class[0],
@@ -290,7 +289,6 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
         refreshSpecTip();
     }
 
-    @Override
     public void refreshSpecTip() {
 
     }
@@ -311,13 +309,12 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
     }
 
 
-    @Override
     public void hideSpecViews() {
 
     }
 
     @Override
-    public void clearListener() {
+    public void onDetach() {
         if (PatchProxy.isSupport(new Object[0], this, redirectTarget, false, "",
                 4611686018427387904L, new Class[0], void.class)) {
             PatchProxy.accessDispatch(new Object[0], this, redirectTarget, false, "", new Class[0],
@@ -327,18 +324,18 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
         if (listener != null) {
             listener = null;
         }
-        super.clearListener();
+        super.onDetach();
     }
 
     @Override
-    public void submitDish() {
+    public void submit() {
         if (PatchProxy.isSupport(new Object[0], this, redirectTarget, false, "",
                 4611686018427387904L, new Class[0], void.class)) {
             PatchProxy.accessDispatch(new Object[0], this, redirectTarget, false, "", new Class[0],
                     void.class);
             return;
         }
-        super.submitDish();
+        super.submit();
         if (!canSubmit()) {
             return;
         }
@@ -357,19 +354,24 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
             if (listener != null) {
                 listener.onDishChanged(this.currentDish);
             }
-            close();
+            closePanel();
         } else {
             WaiterToast.show("商品数量不能为0");
         }
 
     }
+    @Override
+    public boolean isAddMode() {
+        return !editMode;
+    }
+
     public void setListener(DishSelectionListener listener) {
         this.listener = listener;
     }
 
     @Override
     @Nullable
-    public OrderDishBean getDishBean() {
+    public OrderDishBean getOriginDish() {
         return dishBean;
     }
 
