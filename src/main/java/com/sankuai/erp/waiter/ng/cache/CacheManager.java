@@ -9,6 +9,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
+import com.sankuai.ng.config.sdk.ConfigsInfo;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
@@ -25,6 +26,9 @@ import com.sankuai.ng.config.sdk.role.RuleCondition;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.sjst.rms.ls.print.api.to.ConfigQueryListResp;
 import com.sankuai.sjst.rms.ls.print.api.to.ConfigTO;
+import com.sankuai.sjst.rms.localserver.sync.client.to.ConfigsTO;
+import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.storebusiness.AvailableStoreCampaignsTO;
+import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.storemanage.StoreCampaignTO;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -198,5 +202,20 @@ public final class CacheManager {
             }
         }
         return max;
+    }
+
+    /** The shop's campaign settings as synced from the local server; null while not loaded. */
+    public AvailableStoreCampaignsTO getCampaignConfig() {
+        IConfigService configService = ServiceLocator.getService(IConfigService.class);
+        ConfigsInfo baseConfig = configService == null ? null : configService.getBaseConfig();
+        ConfigsTO configs = baseConfig == null ? null : baseConfig.getConfigs();
+        return configs == null ? null : configs.getCampaignConfig();
+    }
+
+    /** The shop's campaigns as configured (not yet converted to rules); empty while not loaded. */
+    public List<StoreCampaignTO> getCampaignData() {
+        AvailableStoreCampaignsTO config = getCampaignConfig();
+        return config == null || config.getCampaignList() == null
+                ? new ArrayList<>() : new ArrayList<>(config.getCampaignList());
     }
 }
