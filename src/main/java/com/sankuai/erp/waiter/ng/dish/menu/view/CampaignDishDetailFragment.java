@@ -63,20 +63,20 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
 
 
     @Override
-    public CharSequence describeDish(final OrderDishBean orderDish) {
+    public CharSequence getAttachMsg(final OrderDishBean orderDish) {
         return getSpecText(orderDish);
     }
 
 
     @Override
-    public void refreshSpecViews() {
+    public void refreshViews() {
         if (PatchProxy.isSupport(new Object[0], this, redirectTarget, false, "",
                 4611686018427387904L, new Class[0], void.class)) {
             PatchProxy.accessDispatch(new Object[0], this, redirectTarget, false, "", new Class[0],
                     void.class);
             return;
         }
-        super.refreshSpecViews();
+        super.refreshViews();
         if (viewHolder == null || spuHeaderViewHolder == null || weightHeaderViewHolder == null) {
             return;
         }
@@ -203,30 +203,28 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
         return 1;
     }
 
-    @Override
     public int getCount() {
         if (PatchProxy.isSupport(new Object[0], this, redirectTarget, false, "",
                 4611686018427387904L, new Class[0], int.class)) {
             return (Integer) PatchProxy.accessDispatch(new Object[0], this, redirectTarget, false,
                     "", new Class[0], int.class);
         }
-        return dishCount > 0 ? dishCount : super.getCount();
+        return dishCount > 0 ? dishCount : currentDish.dish.count;
     }
 
-    @Override
     public boolean isMultiSpec() {
         return false;
     }
 
     @Override
-    public void showMaxTip() {
+    public void updateSpuHeader() {
         if (PatchProxy.isSupport(new Object[0], this, redirectTarget, false, "",
                 4611686018427387904L, new Class[0], void.class)) {
             PatchProxy.accessDispatch(new Object[0], this, redirectTarget, false, "", new Class[0],
                     void.class);
             return;
         }
-        super.showMaxTip();
+        super.updateSpuHeader();
         spuHeaderViewHolder.spuNumberPeekLayout.setMaxToastTip(ResourceUtils.getString(R.string.nw_menu_max_tip_d, new Object[0]));
     }
 
@@ -256,7 +254,7 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
     }
 
     @Override
-    public void refreshPrice() {
+    public void updatePrice() {
         if (PatchProxy.isSupport(new Object[0], this, redirectTarget, false, "",
                 4611686018427387904L, new Class[0], void.class)) {
             PatchProxy.accessDispatch(new Object[0], this, redirectTarget, false, "", new Class[0],
@@ -316,7 +314,7 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
     }
 
     @Override
-    public void release() {
+    public void onDetach() {
         if (PatchProxy.isSupport(new Object[0], this, redirectTarget, false, "",
                 4611686018427387904L, new Class[0], void.class)) {
             PatchProxy.accessDispatch(new Object[0], this, redirectTarget, false, "", new Class[0],
@@ -326,7 +324,7 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
         if (listener != null) {
             listener = null;
         }
-        super.release();
+        super.onDetach();
     }
 
     @Override
