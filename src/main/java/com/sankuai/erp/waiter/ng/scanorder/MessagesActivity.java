@@ -107,7 +107,7 @@ public class MessagesActivity extends WaiterBaseActivity implements MessagesCont
 
     public void setTabRefreshListener() {
         disposable.add(
-                RxBus.getInstance().toObservable(MessageEvents.MessageEvent.class)
+                RxBus.getInstance().observe(MessageEvents.MessageEvent.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<MessageEvents.MessageEvent>() {
                                 @Override
@@ -230,7 +230,7 @@ public class MessagesActivity extends WaiterBaseActivity implements MessagesCont
      */
     private void setNoticeRefreshListener() {
         disposable.add(RxBus.getInstance()
-                .toObservable(NoticeEvents.NoticeEvent.class)
+                .observe(NoticeEvents.NoticeEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<NoticeEvents.NoticeEvent>() {
                         @Override

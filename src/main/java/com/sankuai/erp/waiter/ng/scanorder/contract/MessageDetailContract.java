@@ -26,6 +26,13 @@ public interface MessageDetailContract {
      */
     interface DishDetailView {
         void onConfirmSuccess(MessageConfirm confirm);
+
+        void onMessageLoaded(BuffetMessage message);
+
+        /**
+         * A request ended without a result (failed): only the loading indicator is cleared.
+         */
+        void reportDuration();
     }
 
     interface ActionBarListener {

@@ -16,6 +16,11 @@ public interface MessageDishDetailContract {
         void onMessageDetailLoaded(BuffetMessage message);
 
         void onMessageDenied(MessageConfirm result);
+
+        /**
+         * A request ended without a result (failed): only the loading indicator is cleared.
+         */
+        void reportDuration();
     }
 
     interface Presenter {

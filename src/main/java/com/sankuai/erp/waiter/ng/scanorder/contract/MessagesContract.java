@@ -35,10 +35,6 @@ public interface MessagesContract {
 
         void onMessagesUpdated(MessagesRsp rsp);
 
-        void onMessageDetailClick(long messageId);
-
-        void onMessageHandleClick(BuffetMessage message, int tableId);
-
         void onMessageConfirmed(MessageConfirm confirm, int tableId);
 
         void onLoadFailed();
@@ -65,8 +61,6 @@ public interface MessagesContract {
         void onMessagesLoaded(MessagesRsp rsp);
 
         void onMoreMessagesLoaded(MessagesRsp rsp);
-
-        void onMessageClick(long messageId);
 
         void onMessageConfirm(MessageConfirm confirm, int itemPosition);
 

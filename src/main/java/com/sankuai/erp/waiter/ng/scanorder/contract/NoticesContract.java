@@ -1,6 +1,6 @@
 package com.sankuai.erp.waiter.ng.scanorder.contract;
 
-import com.sankuai.ng.common.network.ApiResponse;
+import com.sankuai.erp.platform.component.net.base.ApiResponse;
 
 /**
  * The notice list: first page and following pages.

@@ -190,11 +190,11 @@ public class MessageCallDetailFragment extends WaiterBaseFragment implements Mes
             // the call is already past its window, so no countdown is started and the view stays
             // in the pending state.
             if (remainingTime >= 0 && remainingTime <= 120000L) {
-                mTvTimeDes.startCountDown(remainingTime, 120000L, new CountDownTextView.OnCountDownListener() {
+                mTvTimeDes.start(remainingTime, 120000L, new CountDownTextView.CountDownListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onCountdownFinished() {
+                    public void onFinish() {
                         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "08e7830a264c73121212b25e912a0440", 4611686018427387904L, new Class[0], Void.TYPE)) {
                             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "08e7830a264c73121212b25e912a0440", new Class[0], Void.TYPE);
                             return;
@@ -218,7 +218,7 @@ public class MessageCallDetailFragment extends WaiterBaseFragment implements Mes
         }
         // The subscription goes into disposables, which the base fragment is expected to clear.
         // The subscription field is never assigned here.
-        disposables.add(RxBus.getInstance().toObservable(MessageEvents.MessageEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        disposables.add(RxBus.getInstance().observe(MessageEvents.MessageEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Consumer<MessageEvents.MessageEvent>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -266,7 +266,7 @@ public class MessageCallDetailFragment extends WaiterBaseFragment implements Mes
                 // out.
                 message.setStatus(BuffetMessageStatusEnum.OPERATED.getStatus());
                 setupToolbar();
-                mTvTimeDes.cancelCountDown();
+                mTvTimeDes.stop();
             }
         }
     }

@@ -162,8 +162,8 @@ public class MessageDishDetailFragment extends WaiterBaseFragment implements Mes
     private void subscribeMessageEvents() {
         // Added to disposables so the bus subscription is tied to the fragment's lifetime and does
         // not keep delivering to a dead view.
-        disposables.a(RxBus.getInstance().toObservable(MessageEvents.MessageEvent.class)
-                .a(AndroidSchedulers.mainThread())
+        disposables.add(RxBus.getInstance().observe(MessageEvents.MessageEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<MessageEvents.MessageEvent>() {
                     @Override
                     public void accept(MessageEvents.MessageEvent event) throws Exception {

@@ -163,7 +163,7 @@ public class MessagePayDetailFragment extends WaiterBaseFragment implements Mess
     }
 
     @Override
-    public void onDetailLoaded(BuffetMessage buffetMessage) {
+    public void onMessageLoaded(BuffetMessage buffetMessage) {
     }
 
     @Override

@@ -155,7 +155,7 @@ public class NewMessagesFragment extends MetricsWaiterBaseFragment implements Me
             tracing = MetricsUtils.finishMonitoring(speedMeter, true);
             return;
         }
-        messages = rsp.getData();
+        messages = (List<BuffetMessage>) rsp.getData();
         // Old timers are cancelled before the list is replaced, otherwise a timer from the
         // previous list could remove a row by id from the new one.
         unsubscribeAll();
@@ -310,9 +310,9 @@ public class NewMessagesFragment extends MetricsWaiterBaseFragment implements Me
     }
 
     private void subscribeRxBus() {
-        disposables.a(RxBus.getInstance().toObservable(MessageEvents.MessageEvent.class)
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new Consumer<MessageEvents.MessageEvent>() {
+        disposables.add(RxBus.getInstance().observe(MessageEvents.MessageEvent.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<MessageEvents.MessageEvent>() {
                     @Override
                     public void accept(MessageEvents.MessageEvent messageEvent) throws Exception {
                         onEvent(messageEvent);

@@ -322,9 +322,9 @@ public class NoticesFragment extends WaiterBaseFragment
 
         // The subscription is made in onCreate and added to disposables, so it outlives the view.
         // Events can arrive while there is no view or adapter, and the handlers check for that.
-        disposables.add(RxBus.getInstance().toObservable(NoticeEvent.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<NoticeEvent>() {
+        disposables.add(RxBus.getInstance().observe(NoticeEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<NoticeEvent>() {
                     public static ChangeQuickRedirect patchRedirect;
                     @Override
                     public void accept(NoticeEvent noticeEvent) throws Exception {

@@ -144,7 +144,7 @@ public class ProcessedMessagesFragment extends WaiterBaseFragment implements Mes
             showEmptyView();
             return;
         }
-        messages = rsp.getData();
+        messages = (List<BuffetMessage>) rsp.getData();
         if (messages == null || messages.isEmpty()) {
             showEmptyView();
         } else {
@@ -205,7 +205,7 @@ public class ProcessedMessagesFragment extends WaiterBaseFragment implements Mes
         }
         // This local variable shadows the field. this.messages is the accumulated list, and
         // messages is only the new page.
-        List<BuffetMessage> messages = rsp.getData();
+        List<BuffetMessage> messages = (List<BuffetMessage>) rsp.getData();
         if (messages == null || messages.isEmpty()) {
             mLoadMoreRecyclerView.setHasMore(false);
         } else {
@@ -233,7 +233,7 @@ public class ProcessedMessagesFragment extends WaiterBaseFragment implements Mes
     }
 
     private void subscribeMessageEvents() {
-        disposables.add(RxBus.getInstance().toObservable(MessageEvents.MessageEvent.class)
+        disposables.add(RxBus.getInstance().observe(MessageEvents.MessageEvent.class)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         new Consumer<MessageEvents.MessageEvent>() {
                             @Override

@@ -1,11 +1,18 @@
 package com.sankuai.erp.waiter.ng.scanorder.utils;
 
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
  * 扫码点餐消息的计时：按本机时钟计算已过去/剩余的毫秒数，以及计时文字
  */
 public final class TimeUtils {
+
+    /**
+     * 消息详情的时间，与点餐消息详情相同的格式 “yyyy.MM.dd HH:mm:ss”；只在主线程使用
+     */
+    public static final DateFormat DateFormatter = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.CHINA);
 
     private TimeUtils() {
     }
