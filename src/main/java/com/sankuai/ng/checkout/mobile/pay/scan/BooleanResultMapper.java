@@ -2,16 +2,17 @@ package com.sankuai.ng.checkout.mobile.pay.scan;
 
 import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayInfo;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * 布尔结果到实体类的转换
  */
-class BooleanResultMapper implements Function<Boolean, ScanPayInfo> {
+class BooleanResultMapper implements Function<Boolean, ObservableSource<Boolean>> {
 
     /**
      * Holds no state, so INSTANCE can be shared. The Boolean is handed to
-     * OnlinePayFlow.mapBooleanResult as received.
+     * OnlinePayFlow.requireNetwork as received.
      */
     public static final BooleanResultMapper INSTANCE = new BooleanResultMapper();
 
@@ -19,7 +20,7 @@ class BooleanResultMapper implements Function<Boolean, ScanPayInfo> {
     }
 
     @Override
-    public ScanPayInfo apply(Boolean result) {
-        return OnlinePayFlow.mapBooleanResult(result);
+    public ObservableSource<Boolean> apply(Boolean result) throws Exception {
+        return OnlinePayFlow.requireNetwork(result);
     }
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayState;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a Boolean item through presenter.mapStateResult for the captured view state; a non-Boolean
+ * Maps a Boolean item through presenter.onRefreshResult for the captured view state; a non-Boolean
  * item throws ClassCastException.
  */
 class BooleanViewMapper implements Function {
@@ -17,6 +17,6 @@ class BooleanViewMapper implements Function {
     }
     @Override
     public Object apply(Object o) throws Exception {
-        return presenter.mapStateResult(viewEntity, (Boolean) o);
+        return presenter.onRefreshResult(viewEntity, (Boolean) o);
     }
 }

@@ -21,7 +21,7 @@ class CancelObjectSubscriber implements ObservableOnSubscribe<Object> {
     }
 
     @Override
-    public void subscribe(ObservableEmitter<Object> emitter) {
-        outer.handleCancelObject(request, value, emitter);
+    public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
+        outer.submitCancelRequest(request, value, emitter);
     }
 }

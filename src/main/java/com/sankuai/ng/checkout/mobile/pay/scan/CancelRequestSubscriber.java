@@ -22,7 +22,7 @@ class CancelRequestSubscriber implements ObservableOnSubscribe<ScanPayInfo> {
     }
 
     @Override
-    public void subscribe(ObservableEmitter<ScanPayInfo> emitter) {
-        outer.handleCancelRequest(request, entity, emitter);
+    public void subscribe(ObservableEmitter<ScanPayInfo> emitter) throws Exception {
+        outer.requestCancel(request, entity, emitter);
     }
 }

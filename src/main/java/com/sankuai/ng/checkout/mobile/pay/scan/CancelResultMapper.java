@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 
 /**
  * A raw Function. The input must be a CancelData, or the cast throws. The bound manager and order
- * are forwarded to mapCancelResult.
+ * are forwarded to cancelWithData.
  */
 class CancelResultMapper implements Function {
     private final ScanPayManager manager;
@@ -20,6 +20,6 @@ class CancelResultMapper implements Function {
 
     @Override
     public Object apply(Object obj) throws Exception {
-        return ScanPayManager.mapCancelResult(this.manager, this.orderPayBean, (CancelData) obj);
+        return this.manager.cancelWithData(this.orderPayBean, (CancelData) obj);
     }
 }

@@ -14,7 +14,7 @@ class CancelSubscriber implements ObservableOnSubscribe<Boolean> {
     }
 
     @Override
-    public void subscribe(ObservableEmitter<Boolean> emitter) {
-        outer.handleCancel(emitter);
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
+        outer.showCancelRetry(emitter);
     }
 }

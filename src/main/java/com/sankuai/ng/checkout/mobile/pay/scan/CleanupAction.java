@@ -4,7 +4,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Action;
 
 /**
- * When run, calls ScanPayManager.onCleanup with the captured emitter.
+ * When run, calls ScanPayManager.emitUnknownCancel with the captured emitter.
  */
 class CleanupAction implements Action {
     private final ObservableEmitter emitter;
@@ -13,6 +13,6 @@ class CleanupAction implements Action {
     }
     @Override
     public void run() throws Exception {
-        ScanPayManager.onCleanup(emitter);
+        ScanPayManager.emitUnknownCancel(emitter);
     }
 }

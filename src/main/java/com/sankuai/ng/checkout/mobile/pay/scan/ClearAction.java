@@ -4,7 +4,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Action;
 
 /**
- * When run, calls ScanPayManager.onClear with the captured emitter.
+ * When run, calls ScanPayManager.emitUnknownPay with the captured emitter.
  */
 class ClearAction implements Action {
     private final ObservableEmitter emitter;
@@ -13,6 +13,6 @@ class ClearAction implements Action {
     }
     @Override
     public void run() throws Exception {
-        ScanPayManager.onClear(emitter);
+        ScanPayManager.emitUnknownPay(emitter);
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Action;
 
 /**
- * On completion, lets ScanPayManager.onOrderPayComplete act on the captured emitter.
+ * On completion, lets ScanPayManager.emitTrue act on the captured emitter.
  */
 class CompleteAction implements Action {
     private final ObservableEmitter emitter;
@@ -13,6 +13,6 @@ class CompleteAction implements Action {
     }
     @Override
     public void run() throws Exception {
-        ScanPayManager.onOrderPayComplete(emitter);
+        ScanPayManager.emitTrue(emitter);
     }
 }

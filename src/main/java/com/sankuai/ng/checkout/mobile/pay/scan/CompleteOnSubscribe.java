@@ -5,7 +5,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Carries no arguments. Each subscribe call only forwards the emitter to
- * OnlinePayFlow.subscribeComplete.
+ * OnlinePayFlow.emitNetworkState.
  */
 class CompleteOnSubscribe implements ObservableOnSubscribe {
 
@@ -16,6 +16,6 @@ class CompleteOnSubscribe implements ObservableOnSubscribe {
 
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception {
-        OnlinePayFlow.subscribeComplete(emitter);
+        OnlinePayFlow.emitNetworkState(emitter);
     }
 }

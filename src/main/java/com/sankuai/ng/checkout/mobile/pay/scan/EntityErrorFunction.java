@@ -1,24 +1,25 @@
 package com.sankuai.ng.checkout.mobile.pay.scan;
 
-import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.OnlinePayEntity;
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayState;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Maps a failure of the entity pay to a Boolean through the manager, passing along the entity that
  * failed.
  */
-class EntityErrorFunction implements Function<Throwable, Boolean> {
+class EntityErrorFunction implements Function<Throwable, ObservableSource<ScanPayState>> {
     private final ScanPayManager outer;
-    private final OnlinePayEntity entity;
+    private final ScanPayState entity;
 
-    public EntityErrorFunction(ScanPayManager outer, OnlinePayEntity entity) {
+    public EntityErrorFunction(ScanPayManager outer, ScanPayState entity) {
         this.outer = outer;
         this.entity = entity;
     }
 
     @Override
-    public Boolean apply(Throwable throwable) {
-        return outer.onEntityPayError(entity, throwable);
+    public ObservableSource<ScanPayState> apply(Throwable throwable) throws Exception {
+        return outer.onRefreshError(entity, throwable);
     }
 }

@@ -1,24 +1,25 @@
 package com.sankuai.ng.checkout.mobile.pay.scan;
 
-import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.OnlinePayEntity;
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayState;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Maps the Boolean from a pay step to an OrderPay for the captured entity through the manager.
  */
-class EntityFlagFunction implements Function<Boolean, OrderPay> {
+class EntityFlagFunction implements Function<Boolean, ObservableSource<ScanPayState>> {
     private final ScanPayManager outer;
-    private final OnlinePayEntity entity;
+    private final ScanPayState entity;
 
-    public EntityFlagFunction(ScanPayManager outer, OnlinePayEntity entity) {
+    public EntityFlagFunction(ScanPayManager outer, ScanPayState entity) {
         this.outer = outer;
         this.entity = entity;
     }
 
     @Override
-    public OrderPay apply(Boolean aBoolean) {
-        return outer.convertEntityWithFlag(entity, aBoolean);
+    public ObservableSource<ScanPayState> apply(Boolean aBoolean) throws Exception {
+        return outer.onPaidOrRetry(entity, aBoolean);
     }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.mobile.pay.scan;
 
-import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.OnlinePayEntity;
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayState;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 
 import io.reactivex.ObservableEmitter;
@@ -11,18 +11,18 @@ import io.reactivex.ObservableOnSubscribe;
  * construction is reused, so resubscribing does not refresh it.
  */
 class EntityOrderPaySubscriber implements ObservableOnSubscribe<Boolean> {
-    private final OnlinePayEntity entity;
+    private final ScanPayState entity;
     private final OrderPay orderPay;
     private final long timestamp;
 
-    public EntityOrderPaySubscriber(OnlinePayEntity entity, OrderPay orderPay, long timestamp) {
+    public EntityOrderPaySubscriber(ScanPayState entity, OrderPay orderPay, long timestamp) {
         this.entity = entity;
         this.orderPay = orderPay;
         this.timestamp = timestamp;
     }
 
     @Override
-    public void subscribe(ObservableEmitter<Boolean> emitter) {
-        ScanPayManager.payOnOrderPay(entity, orderPay, timestamp, emitter);
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
+        ScanPayManager.saveOrderPay(entity, orderPay, timestamp, emitter);
     }
 }

@@ -1,14 +1,15 @@
 package com.sankuai.ng.checkout.mobile.pay.scan;
 
-import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.OnlinePayEntity;
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayState;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
  * Maps a successfully paid entity to an OrderPay through the manager's success handler.
  */
-class EntityPayFunction implements Function<OnlinePayEntity, OrderPay> {
+class EntityPayFunction implements Function<ScanPayState, Observable<ScanPayState>> {
     private final ScanPayManager outer;
 
     public EntityPayFunction(ScanPayManager outer) {
@@ -16,7 +17,7 @@ class EntityPayFunction implements Function<OnlinePayEntity, OrderPay> {
     }
 
     @Override
-    public OrderPay apply(OnlinePayEntity entity) {
-        return outer.onEntityPaySuccess(entity);
+    public Observable<ScanPayState> apply(ScanPayState entity) {
+        return outer.queryPaySdk(entity);
     }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.mobile.pay.scan;
 
-import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.OnlinePayEntity;
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayState;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -11,15 +11,15 @@ import io.reactivex.ObservableOnSubscribe;
  */
 class EntityStatusSubscriber implements ObservableOnSubscribe<Boolean> {
 
-    private final OnlinePayEntity entity;
+    private final ScanPayState entity;
 
-    public EntityStatusSubscriber(OnlinePayEntity entity) {
+    public EntityStatusSubscriber(ScanPayState entity) {
         this.entity = entity;
     }
 
     @Override
-    public void subscribe(ObservableEmitter<Boolean> emitter) {
-        ScanPayManager.querySdkStatus(entity, emitter);
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
+        ScanPayManager.fetchOrder(entity, emitter);
     }
 
 }

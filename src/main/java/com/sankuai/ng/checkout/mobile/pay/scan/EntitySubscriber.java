@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.mobile.pay.scan;
 
-import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.OnlinePayEntity;
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayState;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -10,15 +10,15 @@ import io.reactivex.ObservableOnSubscribe;
  */
 class EntitySubscriber implements ObservableOnSubscribe<Boolean> {
 
-    private final OnlinePayEntity entity;
+    private final ScanPayState entity;
 
-    public EntitySubscriber(OnlinePayEntity entity) {
+    public EntitySubscriber(ScanPayState entity) {
         this.entity = entity;
     }
 
     @Override
-    public void subscribe(ObservableEmitter<Boolean> emitter) {
-        ScanPayManager.payEntity(entity, emitter);
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
+        ScanPayManager.emitSavedState(entity, emitter);
     }
 
 }

@@ -15,7 +15,7 @@ class EntitySubscriber2 implements ObservableOnSubscribe {
      * Uses only the PayResultInfo given at construction; no manager instance is involved here.
      */
     @Override
-    public void subscribe(ObservableEmitter emitter) {
-        ScanPayManager.access$32900(payOrder, emitter);
+    public void subscribe(ObservableEmitter emitter) throws Exception {
+        ScanPayManager.emitRefundResult(payOrder, emitter);
     }
 }

@@ -13,7 +13,7 @@ class EntityUnwrapper implements Function {
     public EntityUnwrapper() {}
 
     @Override
-    public Object apply(Object payResultInfo) {
-        return ScanPayManager.access$28800((PayResultInfo) payResultInfo);
+    public Object apply(Object payResultInfo) throws Exception {
+        return ScanPayManager.isCancelledStatus((PayResultInfo) payResultInfo);
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Action;
 
 /**
  * When run, passes the captured emitter and the Throwable fixed at construction to
- * ScanPayManager.finishWithError.
+ * ScanPayManager.emitPermissionError.
  */
 class ErrorAction implements Action {
     private final ObservableEmitter emitter;
@@ -16,6 +16,6 @@ class ErrorAction implements Action {
     }
     @Override
     public void run() throws Exception {
-        ScanPayManager.finishWithError(emitter, error);
+        ScanPayManager.emitPermissionError(emitter, error);
     }
 }

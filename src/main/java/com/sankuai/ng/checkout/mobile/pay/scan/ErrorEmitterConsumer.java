@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Error callback that passes the Throwable and the captured emitter to
- * ScanPayManager.onEmitterError.
+ * ScanPayManager.emitFetchError.
  */
 class ErrorEmitterConsumer implements Consumer {
     private final ObservableEmitter emitter;
@@ -14,6 +14,6 @@ class ErrorEmitterConsumer implements Consumer {
     }
     @Override
     public void accept(Object o) throws Exception {
-        ScanPayManager.onEmitterError(emitter, (Throwable) o);
+        ScanPayManager.emitFetchError(emitter, (Throwable) o);
     }
 }

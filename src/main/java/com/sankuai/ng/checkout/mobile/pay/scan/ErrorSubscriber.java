@@ -5,7 +5,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Observable source: every subscription passes the same captured Throwable to
- * presenter.subscribeError.
+ * presenter.showPermissionDenied.
  */
 class ErrorSubscriber implements ObservableOnSubscribe {
     private final ScanPayManager presenter;
@@ -16,6 +16,6 @@ class ErrorSubscriber implements ObservableOnSubscribe {
     }
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception {
-        presenter.subscribeError(error, emitter);
+        presenter.showPermissionDenied(error, emitter);
     }
 }

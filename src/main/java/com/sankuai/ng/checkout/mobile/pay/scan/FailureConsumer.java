@@ -4,7 +4,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error callback that forwards the Throwable and the captured emitter to presenter.handleFailure.
+ * Error callback that forwards the Throwable and the captured emitter to presenter.onSaveError.
  */
 class FailureConsumer implements Consumer {
     private final ScanPayManager presenter;
@@ -15,6 +15,6 @@ class FailureConsumer implements Consumer {
     }
     @Override
     public void accept(Object o) throws Exception {
-        presenter.handleFailure(emitter, (Throwable) o);
+        presenter.onSaveError(emitter, (Throwable) o);
     }
 }

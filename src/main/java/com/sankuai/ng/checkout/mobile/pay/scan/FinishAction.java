@@ -4,7 +4,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Action;
 
 /**
- * When run, calls ScanPayManager.onFinish with the captured emitter.
+ * When run, calls ScanPayManager.emitCloudFailure with the captured emitter.
  */
 class FinishAction implements Action {
     private final ObservableEmitter emitter;
@@ -13,6 +13,6 @@ class FinishAction implements Action {
     }
     @Override
     public void run() throws Exception {
-        ScanPayManager.onFinish(emitter);
+        ScanPayManager.emitCloudFailure(emitter);
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes each online-pay response to ScanPayManager.handleOrderPayResp, along with the order pay
+ * Passes each online-pay response to ScanPayManager.onSaveSuccess, along with the order pay
  * and view state captured at construction.
  */
 class OnlinePayAcceptor implements Consumer {
@@ -21,8 +21,8 @@ class OnlinePayAcceptor implements Consumer {
         this.viewEntity = viewEntity;
     }
     @Override
-    public void accept(Object o) {
+    public void accept(Object o) throws Exception {
         // The item must be an OnlinePayResp; any other type throws ClassCastException.
-        ScanPayManager.handleOrderPayResp(orderPay, emitter, viewEntity, (OnlinePayResp) o);
+        ScanPayManager.onSaveSuccess(orderPay, emitter, viewEntity, (OnlinePayResp) o);
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes each OnlinePayResp to presenter.handleOnlinePayResp, along with the captured emitter and
+ * Passes each OnlinePayResp to presenter.onSaveResponse, along with the captured emitter and
  * token.
  */
 class OnlinePayConsumer implements Consumer {
@@ -19,7 +19,7 @@ class OnlinePayConsumer implements Consumer {
         token = to;
     }
     @Override
-    public void accept(Object o) {
-        presenter.handleOnlinePayResp(emitter, token, (OnlinePayResp) o);
+    public void accept(Object o) throws Exception {
+        presenter.onSaveResponse(emitter, token, (OnlinePayResp) o);
     }
 }

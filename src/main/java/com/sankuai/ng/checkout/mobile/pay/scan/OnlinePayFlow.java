@@ -91,7 +91,7 @@ public final class OnlinePayFlow {
      * @param orderContext 支付流程信息
      * @param startTime    支付流程开始时间
      */
-    private static void doOnlinePay(Order order, long totalAmount, PayOrderContext orderContext,
+    static void doOnlinePay(Order order, long totalAmount, PayOrderContext orderContext,
             long startTime, ObservableEmitter s) throws Exception {
         OnlinePaySdkParam pay = OnlinePayRequestUtils
                 .buildOnlinePaySdkParam(order.getOrderId(), totalAmount);
@@ -210,7 +210,7 @@ public final class OnlinePayFlow {
      * definite failure. The charge may already have been made, so the exception carries the trade
      * number and order for a later status query.
      */
-    private static ObservableSource onPayOnlineError(String orderId, PayOrderContext orderContext,
+    static ObservableSource onPayOnlineError(String orderId, PayOrderContext orderContext,
             long startTime, long totalAmount, Throwable e)
             throws Exception {
         ScanPayLogger.logDeductPayError(orderId,
@@ -346,7 +346,7 @@ public final class OnlinePayFlow {
      * @param payResult 支付结果
      * @return true
      */
-    private static Boolean checkPayResult(OnlinePayResult payResult) throws Exception {
+    static Boolean checkPayResult(OnlinePayResult payResult) throws Exception {
         // Any returned result counts as a successful tag; its contents are not inspected.
         return true;
     }
@@ -358,7 +358,7 @@ public final class OnlinePayFlow {
      * @param refundResult 退款结果
      * @return true
      */
-    private static Boolean checkRefundResult(OnlinePayRefundResult refundResult)
+    static Boolean checkRefundResult(OnlinePayRefundResult refundResult)
             throws Exception {
         return true;
     }
@@ -381,11 +381,11 @@ public final class OnlinePayFlow {
     /**
      * 发射当前的网络状态
      */
-    private static void emitNetworkState(ObservableEmitter<Boolean> s) throws Exception {
+    static void emitNetworkState(ObservableEmitter<Boolean> s) throws Exception {
         SafeEmitter.emitNext(s, NetworkManager.checkNetworkAvailable());
     }
 
-    private static ObservableSource<Boolean> requireNetwork(Boolean isAvailable) throws Exception {
+    static ObservableSource<Boolean> requireNetwork(Boolean isAvailable) throws Exception {
         if (!isAvailable) {
             return Observable.error(new PayBizException(
                     ResourceUtils.getString(R.string.nw_checkout_network_error_before_refund_request),
@@ -420,7 +420,7 @@ public final class OnlinePayFlow {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static void doRefund(OnlinePaySdkParam pay, long tradeNo, ScanPayInfo scanPayInfo,
+    static void doRefund(OnlinePaySdkParam pay, long tradeNo, ScanPayInfo scanPayInfo,
             ObservableEmitter s) throws Exception {
         OnlinePaySdkParam result = OnlinePaySdkManager.getInstance().getPayTradeNoDirect(pay);
         LogHelper.info(LOG_TAG, "[在线支付-获取撤销流水号]： resp={}", result);
@@ -450,7 +450,7 @@ public final class OnlinePayFlow {
         }
     }
 
-    private static ObservableSource onRefundError(long tradeNo, ScanPayInfo scanPayInfo, Throwable e)
+    static ObservableSource onRefundError(long tradeNo, ScanPayInfo scanPayInfo, Throwable e)
             throws Exception {
         // Errors that are already classified pass straight through. Any other error is reported
         // once and turned into a PayEndFlowException.
@@ -569,7 +569,7 @@ public final class OnlinePayFlow {
         }
     }
 
-    private static ObservableSource onCancelError(ScanPayInfo scanPayInfo, OrderPay orderPay, Throwable e)
+    static ObservableSource onCancelError(ScanPayInfo scanPayInfo, OrderPay orderPay, Throwable e)
             throws Exception {
         // Errors already classified by doCancel pass through. Any other error means the cancel
         // outcome is unknown.
@@ -601,7 +601,7 @@ public final class OnlinePayFlow {
     }
 
 
-    private static void doQueryRefund(OnlinePaySdkParam pay, PayResultInfo payResultInfo,
+    static void doQueryRefund(OnlinePaySdkParam pay, PayResultInfo payResultInfo,
             ObservableEmitter s) throws Exception {
         OnlinePaySdkParam refundResult = OnlinePaySdkManager.getInstance()
                 .getRefundStatus(pay);

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 /**
  * 支付结果到实体类的转换
  */
-class OnlinePayResultMapper implements Function<OnlinePayResult, ScanPayInfo> {
+class OnlinePayResultMapper implements Function<OnlinePayResult, Boolean> {
 
     /**
      * Holds no state, so the one shared instance serves every stream. The constructor stays
@@ -20,7 +20,7 @@ class OnlinePayResultMapper implements Function<OnlinePayResult, ScanPayInfo> {
     }
 
     @Override
-    public ScanPayInfo apply(OnlinePayResult result) {
-        return OnlinePayFlow.mapPayResult(result);
+    public Boolean apply(OnlinePayResult result) throws Exception {
+        return OnlinePayFlow.checkPayResult(result);
     }
 }

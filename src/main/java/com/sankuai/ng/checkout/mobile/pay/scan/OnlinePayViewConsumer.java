@@ -7,7 +7,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes each OnlinePayResp to presenter.handleScanPayResp with the captured emitter and scan-pay
+ * Passes each OnlinePayResp to presenter.onCancelResponse with the captured emitter and scan-pay
  * info; any other item type throws ClassCastException.
  */
 class OnlinePayViewConsumer implements Consumer {
@@ -20,7 +20,7 @@ class OnlinePayViewConsumer implements Consumer {
         payEntity = pe;
     }
     @Override
-    public void accept(Object o) {
-        presenter.handleScanPayResp(emitter, payEntity, (OnlinePayResp) o);
+    public void accept(Object o) throws Exception {
+        presenter.onCancelResponse(emitter, payEntity, (OnlinePayResp) o);
     }
 }

@@ -6,10 +6,10 @@ import com.sankuai.ng.deal.pay.sdk.bean.OnlinePayRefundResult;
 import io.reactivex.functions.Function;
 
 /**
- * Holds no state and delegates to OnlinePayFlow.mapRefundResult. INSTANCE can be shared between
+ * Holds no state and delegates to OnlinePayFlow.checkRefundResult. INSTANCE can be shared between
  * streams.
  */
-class OnlineRefundResultMapper implements Function<OnlinePayRefundResult, ScanPayInfo> {
+class OnlineRefundResultMapper implements Function<OnlinePayRefundResult, Boolean> {
 
     public static final OnlineRefundResultMapper INSTANCE = new OnlineRefundResultMapper();
 
@@ -17,7 +17,7 @@ class OnlineRefundResultMapper implements Function<OnlinePayRefundResult, ScanPa
     }
 
     @Override
-    public ScanPayInfo apply(OnlinePayRefundResult result) {
-        return OnlinePayFlow.mapRefundResult(result);
+    public Boolean apply(OnlinePayRefundResult result) throws Exception {
+        return OnlinePayFlow.checkRefundResult(result);
     }
 }

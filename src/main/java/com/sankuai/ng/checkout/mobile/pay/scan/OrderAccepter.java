@@ -7,7 +7,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands each Order to ScanPayManager.handleOrder, together with the view state and emitter this
+ * Hands each Order to ScanPayManager.onOrderFetched, together with the view state and emitter this
  * was built with.
  */
 class OrderAccepter implements Consumer {
@@ -19,8 +19,8 @@ class OrderAccepter implements Consumer {
 
     }
     @Override
-    public void accept(Object o) {
+    public void accept(Object o) throws Exception {
         // Items must be Order instances.
-        ScanPayManager.handleOrder(viewEntity, emitter, (Order) o);
+        ScanPayManager.onOrderFetched(viewEntity, emitter, (Order) o);
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
- * For each Order, calls presenter.handleCancelOrder with the cancel request, emitter and token
+ * For each Order, calls presenter.saveCancelOrder with the cancel request, emitter and token
  * captured at construction.
  */
 class OrderCancelConsumer implements Consumer {
@@ -25,7 +25,7 @@ class OrderCancelConsumer implements Consumer {
         token = to;
     }
     @Override
-    public void accept(Object o) {
-        presenter.handleCancelOrder(cancelRequest, emitter, token, (Order) o);
+    public void accept(Object o) throws Exception {
+        presenter.saveCancelOrder(cancelRequest, emitter, token, (Order) o);
     }
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import io.reactivex.functions.Function;
 
 /**
- * Passes each OrderPay item to presenter.checkOrderPay and emits whatever it returns.
+ * Passes each OrderPay item to presenter.refundOrderPay and emits whatever it returns.
  */
 class OrderPayCheckMapper implements Function {
     private final ScanPayManager presenter;
@@ -14,6 +14,6 @@ class OrderPayCheckMapper implements Function {
     }
     @Override
     public Object apply(Object o) throws Exception {
-        return presenter.checkOrderPay((OrderPay) o);
+        return presenter.refundOrderPay((OrderPay) o);
     }
 }

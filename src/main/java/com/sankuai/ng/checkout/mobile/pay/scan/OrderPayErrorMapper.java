@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 
 /**
  * A raw Function. It casts the failure to Throwable and hands it, with the bound pay info and
- * order pay, to OnlinePayFlow.onOrderPayError.
+ * order pay, to OnlinePayFlow.onCancelError.
  */
 class OrderPayErrorMapper implements Function {
     private final ScanPayInfo payInfo;
@@ -20,6 +20,6 @@ class OrderPayErrorMapper implements Function {
 
     @Override
     public Object apply(Object obj) throws Exception {
-        return OnlinePayFlow.onOrderPayError(this.payInfo, this.orderPay, (Throwable) obj);
+        return OnlinePayFlow.onCancelError(this.payInfo, this.orderPay, (Throwable) obj);
     }
 }

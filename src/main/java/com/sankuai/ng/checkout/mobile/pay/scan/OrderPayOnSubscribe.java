@@ -7,7 +7,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Holds the order, amount, context and start time for OnlinePayFlow.subscribeOrderPay. Nothing
+ * Holds the order, amount, context and start time for OnlinePayFlow.doOnlinePay. Nothing
  * runs at construction; the call happens only in subscribe, once per call.
  */
 class OrderPayOnSubscribe implements ObservableOnSubscribe {
@@ -25,6 +25,6 @@ class OrderPayOnSubscribe implements ObservableOnSubscribe {
 
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception {
-        OnlinePayFlow.subscribeOrderPay(this.order, this.amount, this.context, this.startTime, emitter);
+        OnlinePayFlow.doOnlinePay(this.order, this.amount, this.context, this.startTime, emitter);
     }
 }

@@ -6,7 +6,7 @@ import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.PayResultInfo;
 import io.reactivex.functions.Function;
 
 /**
- * Maps an item through presenter.mapOrderPay with the captured pay result and order pay. The item
+ * Maps an item through presenter.resubmitRefundResult with the captured pay result and order pay. The item
  * is not cast, so any type reaches the presenter.
  */
 class OrderPayViewMapper implements Function {
@@ -20,6 +20,6 @@ class OrderPayViewMapper implements Function {
     }
     @Override
     public Object apply(Object o) throws Exception {
-        return presenter.mapOrderPay(payEntity, orderPay, o);
+        return presenter.resubmitRefundResult(payEntity, orderPay, o);
     }
 }

@@ -1,13 +1,15 @@
 package com.sankuai.ng.checkout.mobile.pay.scan;
 
+import com.sankuai.ng.checkout.service.common.bean.PayResult;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Combines the captured pay with the incoming flag into an OrderPay through the static converter.
  */
-class PaidFlagFunction implements Function<Boolean, OrderPay> {
+class PaidFlagFunction implements Function<Boolean, ObservableSource<PayResult>> {
     private final OrderPay orderPay;
 
     public PaidFlagFunction(OrderPay orderPay) {
@@ -15,7 +17,7 @@ class PaidFlagFunction implements Function<Boolean, OrderPay> {
     }
 
     @Override
-    public OrderPay apply(Boolean aBoolean) {
-        return ScanPayManager.convert2OnlinePayEntity(orderPay, aBoolean);
+    public ObservableSource<PayResult> apply(Boolean aBoolean) throws Exception {
+        return ScanPayManager.buildPayResult(orderPay, aBoolean);
     }
 }

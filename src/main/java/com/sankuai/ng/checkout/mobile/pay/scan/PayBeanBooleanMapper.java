@@ -5,7 +5,7 @@ import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a Boolean item through presenter.mapPayBeanResult, together with the pay bean captured at
+ * Maps a Boolean item through presenter.onQueryPaid, together with the pay bean captured at
  * construction.
  */
 class PayBeanBooleanMapper implements Function {
@@ -17,6 +17,6 @@ class PayBeanBooleanMapper implements Function {
     }
     @Override
     public Object apply(Object o) throws Exception {
-        return presenter.mapPayBeanResult(payBean, (Boolean) o);
+        return presenter.onQueryPaid(payBean, (Boolean) o);
     }
 }

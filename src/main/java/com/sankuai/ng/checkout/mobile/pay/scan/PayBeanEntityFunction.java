@@ -1,15 +1,16 @@
 package com.sankuai.ng.checkout.mobile.pay.scan;
 
-import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.OnlinePayEntity;
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayState;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Turns the entity from an online pay into an OrderPayBean by combining it with the pay bean
  * captured at construction.
  */
-class PayBeanEntityFunction implements Function<OnlinePayEntity, OrderPayBean> {
+class PayBeanEntityFunction implements Function<ScanPayState, ObservableSource<Boolean>> {
     private final ScanPayManager outer;
     private final OrderPayBean payBean;
 
@@ -19,7 +20,7 @@ class PayBeanEntityFunction implements Function<OnlinePayEntity, OrderPayBean> {
     }
 
     @Override
-    public OrderPayBean apply(OnlinePayEntity entity) {
-        return outer.convert2Pay(payBean, entity);
+    public ObservableSource<Boolean> apply(ScanPayState entity) throws Exception {
+        return outer.refundQueryRetry(payBean, entity);
     }
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import io.reactivex.functions.Consumer;
 
 /**
- * Routes an error to presenter.handlePayBeanError, paired with the pay bean captured at
+ * Routes an error to presenter.onQueryError, paired with the pay bean captured at
  * construction.
  */
 class PayBeanErrorConsumer implements Consumer {
@@ -16,7 +16,7 @@ class PayBeanErrorConsumer implements Consumer {
         payBean = pb;
     }
     @Override
-    public void accept(Object o) {
-        presenter.handlePayBeanError(payBean, (Throwable) o);
+    public void accept(Object o) throws Exception {
+        presenter.onQueryError(payBean, (Throwable) o);
     }
 }

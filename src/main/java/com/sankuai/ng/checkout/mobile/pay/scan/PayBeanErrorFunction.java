@@ -3,13 +3,14 @@ package com.sankuai.ng.checkout.mobile.pay.scan;
 import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.PayResultInfo;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Same as PayErrorFunction but for a pay bean: the manager turns the error into an OrderPayBean,
  * given the view and original bean.
  */
-class PayBeanErrorFunction implements Function<Throwable, OrderPayBean> {
+class PayBeanErrorFunction implements Function<Throwable, ObservableSource<PayResultInfo>> {
     private final ScanPayManager outer;
     private final PayResultInfo view;
     private final OrderPayBean payBean;
@@ -21,7 +22,7 @@ class PayBeanErrorFunction implements Function<Throwable, OrderPayBean> {
     }
 
     @Override
-    public OrderPayBean apply(Throwable throwable) {
-        return outer.onPayBeanError(view, payBean, throwable);
+    public ObservableSource<PayResultInfo> apply(Throwable throwable) throws Exception {
+        return outer.onRefundQueryError(view, payBean, throwable);
     }
 }

@@ -2,13 +2,14 @@ package com.sankuai.ng.checkout.mobile.pay.scan;
 
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Maps a Boolean to an OrderPayBean by combining it with the captured pay bean through the
  * manager.
  */
-class PayBeanFlagFunction implements Function<Boolean, OrderPayBean> {
+class PayBeanFlagFunction implements Function<Boolean, ObservableSource<Boolean>> {
     private final ScanPayManager outer;
     private final OrderPayBean payBean;
 
@@ -18,7 +19,7 @@ class PayBeanFlagFunction implements Function<Boolean, OrderPayBean> {
     }
 
     @Override
-    public OrderPayBean apply(Boolean aBoolean) {
-        return outer.convert2PayWithFlag(payBean, aBoolean);
+    public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
+        return outer.refundQueryResult(payBean, aBoolean);
     }
 }

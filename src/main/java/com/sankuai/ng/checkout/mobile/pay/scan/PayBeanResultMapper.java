@@ -6,7 +6,7 @@ import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayState;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a ScanPayState item through presenter.mapPayBeanState, paired with the pay bean captured at
+ * Maps a ScanPayState item through presenter.queryAfterRefresh, paired with the pay bean captured at
  * construction.
  */
 class PayBeanResultMapper implements Function {
@@ -17,7 +17,7 @@ class PayBeanResultMapper implements Function {
         payBean = bean;
     }
     @Override
-    public Object apply(Object o) {
-        return presenter.mapPayBeanState(payBean, (ScanPayState) o);
+    public Object apply(Object o) throws Exception {
+        return presenter.queryAfterRefresh(payBean, (ScanPayState) o);
     }
 }

@@ -6,7 +6,7 @@ import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a PayResultInfo item through presenter.mapPayResultInfo, paired with the pay bean captured
+ * Maps a PayResultInfo item through presenter.refreshOrder, paired with the pay bean captured
  * at construction.
  */
 class PayBeanViewMapper implements Function {
@@ -18,6 +18,6 @@ class PayBeanViewMapper implements Function {
     }
     @Override
     public Object apply(Object o) throws Exception {
-        return presenter.mapPayResultInfo(payBean, (PayResultInfo) o);
+        return presenter.refreshOrder(payBean, (PayResultInfo) o);
     }
 }

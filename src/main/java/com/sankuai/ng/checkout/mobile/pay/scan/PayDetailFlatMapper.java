@@ -6,7 +6,7 @@ import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import io.reactivex.functions.Function;
 
 /**
- * Two ScanPayState values reach flatMapPayDetail: the one bound here at construction and the one
+ * Two ScanPayState values reach markQueryFail: the one bound here at construction and the one
  * arriving in apply. Keep them in this order.
  */
 class PayDetailFlatMapper implements Function {
@@ -22,6 +22,6 @@ class PayDetailFlatMapper implements Function {
 
     @Override
     public Object apply(Object obj) throws Exception {
-        return ScanPayManager.flatMapPayDetail(this.manager, this.scanPayState, this.orderPayBean, (ScanPayState) obj);
+        return this.manager.markQueryFail(this.scanPayState, this.orderPayBean, (ScanPayState) obj);
     }
 }

@@ -16,6 +16,6 @@ class PayDetailMapper implements Function {
 
     @Override
     public Object apply(Object obj) throws Exception {
-        return OnlinePayFlow.mapPayDetail((ScanPayInfo) obj);
+        return OnlinePayFlow.submitCancel((ScanPayInfo) obj);
     }
 }

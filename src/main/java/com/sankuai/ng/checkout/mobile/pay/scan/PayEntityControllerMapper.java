@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 /**
  * A raw Function. It forwards the ScanPayInfo with the bound manager to
- * ScanPayManager.handlePayEntity.
+ * ScanPayManager.buildCancelReq.
  */
 class PayEntityControllerMapper implements Function {
     private final ScanPayManager manager;
@@ -17,6 +17,6 @@ class PayEntityControllerMapper implements Function {
 
     @Override
     public Object apply(Object obj) throws Exception {
-        return ScanPayManager.handlePayEntity(this.manager, (ScanPayInfo) obj);
+        return this.manager.buildCancelReq((ScanPayInfo) obj);
     }
 }

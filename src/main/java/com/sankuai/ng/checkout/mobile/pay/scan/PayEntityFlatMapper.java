@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 /**
  * A raw Function. It forwards the ScanPayInfo with the bound manager to
- * ScanPayManager.flatMapPayEntity.
+ * ScanPayManager.saveCancelResult.
  */
 class PayEntityFlatMapper implements Function {
     private final ScanPayManager manager;
@@ -17,6 +17,6 @@ class PayEntityFlatMapper implements Function {
 
     @Override
     public Object apply(Object obj) throws Exception {
-        return ScanPayManager.flatMapPayEntity(this.manager, (ScanPayInfo) obj);
+        return this.manager.saveCancelResult((ScanPayInfo) obj);
     }
 }

@@ -14,7 +14,7 @@ class PayEntityFunction implements Function {
      * Only the manager is bound here; unlike the order-bound mappers, no OrderPayBean is passed.
      */
     @Override
-    public Object apply(Object payOrder) {
-        return ScanPayManager.access$26700(payManager, (PayResultInfo) payOrder);
+    public Object apply(Object payOrder) throws Exception {
+        return payManager.requireRefundCheck((PayResultInfo) payOrder);
     }
 }

@@ -16,6 +16,6 @@ class PayEntityMapper implements Function {
 
     @Override
     public Object apply(Object obj) throws Exception {
-        return OnlinePayFlow.mapPayEntity((ScanPayInfo) obj);
+        return OnlinePayFlow.submitRefund((ScanPayInfo) obj);
     }
 }

@@ -19,7 +19,7 @@ class PayEntityMapper2 implements Function {
      * the manager is called.
      */
     @Override
-    public Object apply(Object payOrder) {
-        return ScanPayManager.access$28000(payManager, this.orderPayBean, (PayResultInfo) payOrder);
+    public Object apply(Object payOrder) throws Exception {
+        return payManager.saveRefundNoTrade(this.orderPayBean, (PayResultInfo) payOrder);
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * A raw Consumer. It casts the error to Throwable and forwards it with the bound manager and order
- * to ScanPayManager.onPayError.
+ * to ScanPayManager.handleCancelError.
  */
 class PayErrorConsumer implements Consumer {
     private final ScanPayManager manager;
@@ -19,6 +19,6 @@ class PayErrorConsumer implements Consumer {
 
     @Override
     public void accept(Object obj) throws Exception {
-        ScanPayManager.onPayError(this.manager, this.orderPayBean, (Throwable) obj);
+        this.manager.handleCancelError(this.orderPayBean, (Throwable) obj);
     }
 }

@@ -18,7 +18,7 @@ class PayErrorConsumer2 implements Consumer {
      * ClassCastException before the manager runs.
      */
     @Override
-    public void accept(Object throwable) {
-        ScanPayManager.access$37200(payManager, orderPayBean, (Throwable) throwable);
+    public void accept(Object throwable) throws Exception {
+        payManager.finishQueryError(orderPayBean, (Throwable) throwable);
     }
 }

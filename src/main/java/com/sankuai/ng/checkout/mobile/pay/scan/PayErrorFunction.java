@@ -3,13 +3,14 @@ package com.sankuai.ng.checkout.mobile.pay.scan;
 import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.PayResultInfo;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Maps a pay error to an OrderPay through the manager, passing the result view and the pay being
  * attempted.
  */
-class PayErrorFunction implements Function<Throwable, OrderPay> {
+class PayErrorFunction implements Function<Throwable, ObservableSource<PayResultInfo>> {
     private final ScanPayManager outer;
     private final PayResultInfo view;
     private final OrderPay orderPay;
@@ -21,7 +22,7 @@ class PayErrorFunction implements Function<Throwable, OrderPay> {
     }
 
     @Override
-    public OrderPay apply(Throwable throwable) {
-        return outer.onPayError(view, orderPay, throwable);
+    public ObservableSource<PayResultInfo> apply(Throwable throwable) throws Exception {
+        return outer.onRefundError(view, orderPay, throwable);
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error callback that hands the throwable to ScanPayManager.handleOrderPayError, together with the
+ * Error callback that hands the throwable to ScanPayManager.onSaveFailure, together with the
  * refund amount fixed when this handler was built.
  */
 class PayErrorHandler implements Consumer {
@@ -24,6 +24,6 @@ class PayErrorHandler implements Consumer {
     @Override
     public void accept(Object o) throws Exception {
         // The item must be a Throwable, as an error consumer receives.
-        ScanPayManager.handleOrderPayError(emitter, orderPay, viewEntity, refundAmount, (Throwable) o);
+        ScanPayManager.onSaveFailure(emitter, orderPay, viewEntity, refundAmount, (Throwable) o);
     }
 }

@@ -18,7 +18,7 @@ class PayErrorMapper implements Function {
      * manager returns instead.
      */
     @Override
-    public Object apply(Object throwable) {
-        return ScanPayManager.access$26600(payManager, payResult, (Throwable) throwable);
+    public Object apply(Object throwable) throws Exception {
+        return payManager.onSaveCancelResultError(payResult, (Throwable) throwable);
     }
 }

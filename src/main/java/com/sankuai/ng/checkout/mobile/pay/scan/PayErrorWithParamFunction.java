@@ -1,22 +1,23 @@
 package com.sankuai.ng.checkout.mobile.pay.scan;
 
 import com.sankuai.erp.ng.paysdk.param.OnlinePaySdkParam;
-import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.OnlinePayEntity;
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayState;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Maps an SDK pay error to an OrderPay through the manager. It carries the SDK param, timestamp
  * and entity of the attempt that failed.
  */
-class PayErrorWithParamFunction implements Function<Throwable, OrderPay> {
+class PayErrorWithParamFunction implements Function<Throwable, ObservableSource<ScanPayState>> {
     private final ScanPayManager outer;
     private final OnlinePaySdkParam param;
     private final long timestamp;
-    private final OnlinePayEntity entity;
+    private final ScanPayState entity;
 
-    public PayErrorWithParamFunction(ScanPayManager outer, OnlinePaySdkParam param, long timestamp, OnlinePayEntity entity) {
+    public PayErrorWithParamFunction(ScanPayManager outer, OnlinePaySdkParam param, long timestamp, ScanPayState entity) {
         this.outer = outer;
         this.param = param;
         this.timestamp = timestamp;
@@ -24,7 +25,7 @@ class PayErrorWithParamFunction implements Function<Throwable, OrderPay> {
     }
 
     @Override
-    public OrderPay apply(Throwable throwable) {
-        return outer.onSdkPayError(param, timestamp, entity, throwable);
+    public ObservableSource<ScanPayState> apply(Throwable throwable) throws Exception {
+        return outer.onPayQueryError(param, timestamp, entity, throwable);
     }
 }

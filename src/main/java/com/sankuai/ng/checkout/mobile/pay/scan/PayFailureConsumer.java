@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * A raw Consumer. It casts the failure to Throwable and forwards it with the bound manager and
- * order to ScanPayManager.onPayFailure.
+ * order to ScanPayManager.refundQueryError.
  */
 class PayFailureConsumer implements Consumer {
     private final ScanPayManager manager;
@@ -19,6 +19,6 @@ class PayFailureConsumer implements Consumer {
 
     @Override
     public void accept(Object obj) throws Exception {
-        ScanPayManager.onPayFailure(this.manager, this.orderPayBean, (Throwable) obj);
+        this.manager.refundQueryError(this.orderPayBean, (Throwable) obj);
     }
 }

@@ -19,7 +19,7 @@ class PayOnSubscribe implements ObservableOnSubscribe {
      * itself starts nothing.
      */
     @Override
-    public void subscribe(ObservableEmitter emitter) {
-        ScanPayManager.access$31100(payManager, this.orderPayBean, emitter);
+    public void subscribe(ObservableEmitter emitter) throws Exception {
+        payManager.cancelOnline(this.orderPayBean, emitter);
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Each subscribe call forwards the SDK parameters with the emitter to
- * OnlinePayFlow.subscribePayQuery.
+ * OnlinePayFlow.doQueryPayResult.
  */
 class PayQueryOnSubscribe implements ObservableOnSubscribe {
     private final OnlinePaySdkParam sdkParam;
@@ -18,6 +18,6 @@ class PayQueryOnSubscribe implements ObservableOnSubscribe {
 
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception {
-        OnlinePayFlow.subscribePayQuery(this.sdkParam, emitter);
+        OnlinePayFlow.doQueryPayResult(this.sdkParam, emitter);
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Holds the SDK parameters, pay info and order pay. Each subscribe call forwards them with the
- * emitter to OnlinePayFlow.subscribePayRecord; construction does no work.
+ * emitter to OnlinePayFlow.doCancel; construction does no work.
  */
 class PayRecordOnSubscribe implements ObservableOnSubscribe {
     private final OnlinePaySdkParam sdkParam;
@@ -24,6 +24,6 @@ class PayRecordOnSubscribe implements ObservableOnSubscribe {
 
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception {
-        OnlinePayFlow.subscribePayRecord(this.sdkParam, this.payInfo, this.orderPay, emitter);
+        OnlinePayFlow.doCancel(this.sdkParam, this.payInfo, this.orderPay, emitter);
     }
 }

@@ -16,6 +16,6 @@ class PayResponseMapper implements Function {
      */
     @Override
     public Object apply(Object scanPayState) {
-        return ScanPayManager.access$36000(payManager, (ScanPayState) scanPayState);
+        return payManager.saveQueryResult((ScanPayState) scanPayState);
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * A raw Consumer. The input must be a PayResult, or the cast throws. It is forwarded with the
- * bound manager and order to onPayResult.
+ * bound manager and order to handleCancelSuccess.
  */
 class PayResultConsumer implements Consumer {
     private final ScanPayManager manager;
@@ -20,6 +20,6 @@ class PayResultConsumer implements Consumer {
 
     @Override
     public void accept(Object obj) throws Exception {
-        ScanPayManager.onPayResult(this.manager, this.orderPayBean, (PayResult) obj);
+        this.manager.handleCancelSuccess(this.orderPayBean, (PayResult) obj);
     }
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayState;
 import io.reactivex.functions.Function;
 
 /**
- * Maps each ScanPayState item through presenter.mapPayState, with no extra context.
+ * Maps each ScanPayState item through presenter.checkPayingState, with no extra context.
  */
 class PayResultEntityMapper implements Function {
     private final ScanPayManager presenter;
@@ -14,7 +14,7 @@ class PayResultEntityMapper implements Function {
     }
     @Override
     public Object apply(Object o) {
-        return presenter.mapPayState((ScanPayState) o);
+        return presenter.checkPayingState((ScanPayState) o);
     }
 
 }

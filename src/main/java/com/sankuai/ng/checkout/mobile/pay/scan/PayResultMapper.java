@@ -6,7 +6,7 @@ import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayState;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a ScanPayState item through presenter.mapScanPayState. The item and the captured viewEntity
+ * Maps a ScanPayState item through presenter.markQueryFailRefund. The item and the captured viewEntity
  * share a type but are passed as separate arguments.
  */
 class PayResultMapper implements Function {
@@ -20,6 +20,6 @@ class PayResultMapper implements Function {
     }
     @Override
     public Object apply(Object o) throws Exception {
-        return presenter.mapScanPayState(viewEntity, payBean, (ScanPayState) o);
+        return presenter.markQueryFailRefund(viewEntity, payBean, (ScanPayState) o);
     }
 }

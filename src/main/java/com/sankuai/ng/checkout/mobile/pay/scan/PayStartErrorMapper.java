@@ -19,6 +19,6 @@ class PayStartErrorMapper implements Function {
 
     @Override
     public Object apply(Object obj) throws Exception {
-        return OnlinePayFlow.onStartPayError(this.startTime, this.payInfo, (Throwable) obj);
+        return OnlinePayFlow.onRefundError(this.startTime, this.payInfo, (Throwable) obj);
     }
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayInfo;
 import io.reactivex.functions.Function;
 
 /**
- * Holds no state and needs no manager, since mapPayStatus takes only the ScanPayInfo.
+ * Holds no state and needs no manager, since toCancelResult takes only the ScanPayInfo.
  */
 class PayStatusMapper implements Function {
 
@@ -16,6 +16,6 @@ class PayStatusMapper implements Function {
 
     @Override
     public Object apply(Object obj) throws Exception {
-        return ScanPayManager.mapPayStatus((ScanPayInfo) obj);
+        return ScanPayManager.toCancelResult((ScanPayInfo) obj);
     }
 }

@@ -15,7 +15,7 @@ class PayStatusMapper2 implements Function {
      * Binds a ScanPayInfo but no manager; each Boolean input is paired with it.
      */
     @Override
-    public Object apply(Object success) {
-        return ScanPayManager.access$28700(payResult, (Boolean) success);
+    public Object apply(Object success) throws Exception {
+        return ScanPayManager.passThroughPayInfo(payResult, (Boolean) success);
     }
 }

@@ -19,7 +19,7 @@ class PayStepMapper implements Function {
      * the cast with ClassCastException.
      */
     @Override
-    public Object apply(Object payResultInfo) {
-        return ScanPayManager.access$34300(payManager, this.orderPayBean, (PayResultInfo) payResultInfo);
+    public Object apply(Object payResultInfo) throws Exception {
+        return payManager.markRefundException(this.orderPayBean, (PayResultInfo) payResultInfo);
     }
 }

@@ -18,7 +18,7 @@ class PaySuccessConsumer implements Consumer {
      * ClassCastException before the manager runs.
      */
     @Override
-    public void accept(Object result) {
-        ScanPayManager.access$36400(payManager, orderPayBean, (Boolean) result);
+    public void accept(Object result) throws Exception {
+        payManager.finishQuery(orderPayBean, (Boolean) result);
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.scan;
 import io.reactivex.functions.Function;
 
 /**
- * A raw Function. It casts the input to Throwable for ScanPayManager.mapPayThrowable.
+ * A raw Function. It casts the input to Throwable for ScanPayManager.handleCancelUnknown.
  */
 class PayThrowableMapper implements Function {
     private final ScanPayManager manager;
@@ -14,6 +14,6 @@ class PayThrowableMapper implements Function {
 
     @Override
     public Object apply(Object obj) throws Exception {
-        return ScanPayManager.mapPayThrowable(this.manager, (Throwable) obj);
+        return this.manager.handleCancelUnknown((Throwable) obj);
     }
 }

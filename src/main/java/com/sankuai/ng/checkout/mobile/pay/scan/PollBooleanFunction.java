@@ -1,12 +1,13 @@
 package com.sankuai.ng.checkout.mobile.pay.scan;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Fixes the poll context (order id, trade number, start time, retry count, interval, extra) at
  * construction, and each poll result is handled with those values.
  */
-class PollBooleanFunction implements Function<Boolean, Boolean> {
+class PollBooleanFunction implements Function<Boolean, ObservableSource<Object>> {
     private final Long orderId;
     private final String tradeNo;
     private final long startTime;
@@ -24,7 +25,7 @@ class PollBooleanFunction implements Function<Boolean, Boolean> {
     }
 
     @Override
-    public Boolean apply(Boolean aBoolean) {
-        return ScanPayManager.onPollResult(orderId, tradeNo, startTime, retryCount, interval, extra, aBoolean);
+    public ObservableSource<Object> apply(Boolean aBoolean) throws Exception {
+        return ScanPayManager.onMarkSuccess(orderId, tradeNo, startTime, retryCount, interval, extra, aBoolean);
     }
 }

@@ -1,12 +1,13 @@
 package com.sankuai.ng.checkout.mobile.pay.scan;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Error side of PollBooleanFunction. A poll failure is turned into a Boolean with the same fixed
  * poll context, so both paths see identical values.
  */
-class PollErrorFunction implements Function<Throwable, Boolean> {
+class PollErrorFunction implements Function<Throwable, ObservableSource<Object>> {
     private final Long orderId;
     private final String tradeNo;
     private final long startTime;
@@ -24,7 +25,7 @@ class PollErrorFunction implements Function<Throwable, Boolean> {
     }
 
     @Override
-    public Boolean apply(Throwable throwable) {
-        return ScanPayManager.onPollError(orderId, tradeNo, startTime, retryCount, interval, extra, throwable);
+    public ObservableSource<Object> apply(Throwable throwable) throws Exception {
+        return ScanPayManager.onMarkFailure(orderId, tradeNo, startTime, retryCount, interval, extra, throwable);
     }
 }

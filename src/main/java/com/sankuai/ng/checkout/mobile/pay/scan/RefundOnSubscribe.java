@@ -7,7 +7,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Each subscribe call forwards the SDK parameters with the emitter to
- * OnlinePayFlow.subscribeRefund.
+ * OnlinePayFlow.doCancelPay.
  */
 class RefundOnSubscribe implements ObservableOnSubscribe {
     private final OnlinePaySdkParam sdkParam;
@@ -18,6 +18,6 @@ class RefundOnSubscribe implements ObservableOnSubscribe {
 
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception {
-        OnlinePayFlow.subscribeRefund(this.sdkParam, emitter);
+        OnlinePayFlow.doCancelPay(this.sdkParam, emitter);
     }
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.PayResultInfo;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a Boolean item through the static ScanPayManager.mapRefundResult for the captured pay
+ * Maps a Boolean item through the static ScanPayManager.passThroughRefund for the captured pay
  * result; no presenter instance is held.
  */
 class RefundViewMapper implements Function {
@@ -15,7 +15,7 @@ class RefundViewMapper implements Function {
     }
 
     @Override
-    public Object apply(Object o) {
-        return ScanPayManager.mapRefundResult(payEntity, (Boolean) o);
+    public Object apply(Object o) throws Exception {
+        return ScanPayManager.passThroughRefund(payEntity, (Boolean) o);
     }
 }

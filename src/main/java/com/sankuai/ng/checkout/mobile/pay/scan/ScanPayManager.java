@@ -128,7 +128,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                 .doOnError(e -> this.onQueryError(bean, e));
     }
 
-    private ObservableSource<ScanPayState> markQueryFail(ScanPayState state, OrderPayBean bean,
+    ObservableSource<ScanPayState> markQueryFail(ScanPayState state, OrderPayBean bean,
                                                          ScanPayState result) throws Exception {
         // The trade number must parse as a long. Otherwise a NumberFormatException fails the whole
         // query chain, and the guard in queryPayResult only rejects an empty value.
@@ -137,15 +137,15 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                 OnlinePayExceptionMarkTag.B_SCAN_C_QUERY_FAIL.getTag(), bean);
     }
 
-    private ObservableSource<Boolean> queryAfterRefresh(OrderPayBean bean, ScanPayState state) throws Exception {
+    ObservableSource<Boolean> queryAfterRefresh(OrderPayBean bean, ScanPayState state) throws Exception {
         return this.retryPay(state, bean);
     }
 
-    private ObservableSource<Boolean> onQueryPaid(OrderPayBean bean, Boolean paid) throws Exception {
+    ObservableSource<Boolean> onQueryPaid(OrderPayBean bean, Boolean paid) throws Exception {
         return this.reportQueryResult(paid.booleanValue(), bean);
     }
 
-    private void onQueryError(OrderPayBean bean, Throwable e) throws Exception {
+    void onQueryError(OrderPayBean bean, Throwable e) throws Exception {
         LogUtils.info(LOG_TAG, "[在线支付-结果查询]异常 error={}",
                 e);
         ScanPayMonitor.logQueryPayError(getOrder().getOrderId(), 2,
@@ -169,22 +169,22 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                 .doOnError(e -> this.refundQueryError(bean, e));
     }
 
-    private ObservableSource<ScanPayState> markQueryFailRefund(ScanPayState state, OrderPayBean bean,
+    ObservableSource<ScanPayState> markQueryFailRefund(ScanPayState state, OrderPayBean bean,
                                                                ScanPayState result) throws Exception {
         return this.markException(state, result.isUnusual(),
                 Long.parseLong(result.getOrderPay().getTradeNo()), null,
                 OnlinePayExceptionMarkTag.B_SCAN_C_QUERY_FAIL.getTag(), bean);
     }
 
-    private ObservableSource<Boolean> refundQueryRetry(OrderPayBean bean, ScanPayState state) throws Exception {
+    ObservableSource<Boolean> refundQueryRetry(OrderPayBean bean, ScanPayState state) throws Exception {
         return this.retryPay(state, bean);
     }
 
-    private ObservableSource<Boolean> refundQueryResult(OrderPayBean bean, Boolean paid) throws Exception {
+    ObservableSource<Boolean> refundQueryResult(OrderPayBean bean, Boolean paid) throws Exception {
         return this.reportQueryResult(paid.booleanValue(), bean);
     }
 
-    private void refundQueryError(OrderPayBean bean, Throwable e) throws Exception {
+    void refundQueryError(OrderPayBean bean, Throwable e) throws Exception {
         LogUtils.info(LOG_TAG, "[在线支付-结果查询]异常 error={}",
                 e);
         ScanPayMonitor.logQueryPayError(getOrder().getOrderId(), 2,
@@ -254,11 +254,11 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                 .doOnNext(result -> this.handleCancelSuccess(bean, result));
     }
 
-    private ObservableSource<ScanPayInfo> cancelWithData(OrderPayBean bean, CancelData data) throws Exception {
+    ObservableSource<ScanPayInfo> cancelWithData(OrderPayBean bean, CancelData data) throws Exception {
         return refundPay(bean.orderPay, data.reason, data.money);
     }
 
-    private static ObservableSource<PayResult> toCancelResult(
+    static ObservableSource<PayResult> toCancelResult(
             ScanPayInfo info) throws Exception {
         // Any status other than CANCEL becomes a business error carrying the message from the
         // refund response.
@@ -270,7 +270,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
         }
     }
 
-    private void handleCancelError(OrderPayBean bean, Throwable e) throws Exception {
+    void handleCancelError(OrderPayBean bean, Throwable e) throws Exception {
         LogUtils.error(LOG_TAG,
                 "[在线支付-撤销遇到异常]error={}", e);
         ScanPayMonitor.recordPayInfo(ScanPayMonitor.ACTION_CANCEL_ONLINE_PAY, getOrder().getOrderId(),
@@ -284,7 +284,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
      * doOnNext runs only for non-error results. The false branch covers a cancel query that ended
      * without CANCEL status.
      */
-    private void handleCancelSuccess(OrderPayBean bean, PayResult result) throws Exception {
+    void handleCancelSuccess(OrderPayBean bean, PayResult result) throws Exception {
         if (result.getSuccess()) {
             LogUtils.error(LOG_TAG,
                     "[在线支付-撤销支付]成功");
@@ -311,7 +311,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
      * Offline-pay cancel. The reason is written onto the bean's own OrderPay before
      * cancelOfflinePay runs.
      */
-    private void cancelOnline(OrderPayBean bean,
+    void cancelOnline(OrderPayBean bean,
                               ObservableEmitter<PayResult> emitter) throws Exception {
         long startTime = ServerClock.currentTimeMillis();
         this.getView().cancelPay(bean).flatMap(data -> {
@@ -364,7 +364,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                 });
     }
 
-    private ObservableSource<Boolean> refundOrderPay(OrderPay pay) throws Exception {
+    ObservableSource<Boolean> refundOrderPay(OrderPay pay) throws Exception {
         return this.payOperation.checkPayRefundable(pay);
     }
 
@@ -397,11 +397,11 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                 .doOnError(e -> this.finishQueryError(cancelBean, e));
     }
 
-    private ObservableSource<PayResultInfo> saveRefundNoTrade(OrderPayBean bean, PayResultInfo result) throws Exception {
+    ObservableSource<PayResultInfo> saveRefundNoTrade(OrderPayBean bean, PayResultInfo result) throws Exception {
         return this.submitRefundResult(result, bean.orderPay);
     }
 
-    private ObservableSource<PayResultInfo> markRefundException(OrderPayBean bean, PayResultInfo result) throws Exception {
+    ObservableSource<PayResultInfo> markRefundException(OrderPayBean bean, PayResultInfo result) throws Exception {
         // Both the trade number and the refund number must parse as longs. Otherwise the chain
         // fails with a NumberFormatException.
         return this.markException(result, result.isUnusual(), Long.parseLong(result.getPayNo()),
@@ -409,7 +409,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                 OnlinePayExceptionMarkTag.B_SCAN_C_REFUND_FAIL.getTag(), bean);
     }
 
-    private ObservableSource<PayResultInfo> requireRefundCheck(PayResultInfo result) throws Exception {
+    ObservableSource<PayResultInfo> requireRefundCheck(PayResultInfo result) throws Exception {
         // The refund gate emits only an error after its alert. An unusual result therefore always
         // ends the cancel query with an error, and never with true.
         if (result.isUnusual()) {
@@ -418,22 +418,22 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
         return Observable.just(result);
     }
 
-    private static ObservableSource<PayResultInfo> passThroughRefund(
+    static ObservableSource<PayResultInfo> passThroughRefund(
             PayResultInfo result, Boolean confirmed) throws Exception {
         return Observable.just(result);
     }
 
-    private static ObservableSource<Boolean> isCancelledStatus(PayResultInfo result) throws Exception {
+    static ObservableSource<Boolean> isCancelledStatus(PayResultInfo result) throws Exception {
         return Observable.just(result.getPayType() == OrderPayStatusEnum.CANCEL.getStatus());
     }
 
-    private void finishQuery(OrderPayBean bean, Boolean cancelled) throws Exception {
+    void finishQuery(OrderPayBean bean, Boolean cancelled) throws Exception {
         ScanPayMonitor.logCancelQueryError(this.getOrder().getOrderId(), 2,
                 bean.orderPay.getTradeNo(), bean.orderPay.getPayed(), null);
         this.getView().hideLoading();
     }
 
-    private void finishQueryError(OrderPayBean bean, Throwable e) throws Exception {
+    void finishQueryError(OrderPayBean bean, Throwable e) throws Exception {
         ScanPayMonitor.logCancelQueryError(this.getOrder().getOrderId(), 2,
                 bean.orderPay.getTradeNo(), bean.orderPay.getPayed(), e);
         this.getView().hideLoading();
@@ -454,12 +454,12 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
         return OnlinePayFlow.checkNetwork().flatMap(connected -> passThroughPayInfo(info, connected));
     }
 
-    private static ObservableSource<ScanPayInfo> passThroughPayInfo(
+    static ObservableSource<ScanPayInfo> passThroughPayInfo(
             ScanPayInfo info, Boolean connected) throws Exception {
         return Observable.just(info);
     }
 
-    private Observable<ScanPayInfo> saveCancelResult(ScanPayInfo info) {
+    Observable<ScanPayInfo> saveCancelResult(ScanPayInfo info) {
         return this.saveCancelRequest(info,
                 OnlinePayRequestUtils.buildPayCancelReqWithShare(this.getOrder(), info.getStatus(), info.getStartTime(), info.getTradeNo(),
                         info.getOrderPay().getId(), info.getOrderPay().getTradeNo(),
@@ -467,7 +467,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                 .onErrorResumeNext((Throwable e) -> this.onSaveCancelResultError(info, e));
     }
 
-    private ObservableSource<ScanPayInfo> onSaveCancelResultError(ScanPayInfo info, Throwable e) throws Exception {
+    ObservableSource<ScanPayInfo> onSaveCancelResultError(ScanPayInfo info, Throwable e) throws Exception {
         LogUtils.error(LOG_TAG,
                 "[在线支付-保存撤销结果]错误，error={}", e);
         // Each retry goes through saveCancelResult again. The request is therefore rebuilt and the
@@ -502,11 +502,11 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                 .onErrorResumeNext((Throwable e) -> this.onRefundError(result, pay, e));
     }
 
-    private static void emitRefundResult(PayResultInfo result, ObservableEmitter emitter) throws Exception {
+    static void emitRefundResult(PayResultInfo result, ObservableEmitter emitter) throws Exception {
         SafeEmitter.emitNext(emitter, result);
     }
 
-    private ObservableSource<PayResultInfo> onRefundError(PayResultInfo result, OrderPay pay,
+    ObservableSource<PayResultInfo> onRefundError(PayResultInfo result, OrderPay pay,
                                                    Throwable e) throws Exception {
         // These errors already ended the save attempt. They pass through without the retry alert.
         if (e instanceof PayEndFlowException || e instanceof PayCancelUnknownResultException) {
@@ -534,7 +534,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
         }
     }
 
-    private void showPermissionDenied(Throwable e,
+    void showPermissionDenied(Throwable e,
                                       ObservableEmitter emitter) throws Exception {
         this.getView().showConfirmDialog("",
                 "当前操作权限不足", "我知道了",
@@ -556,7 +556,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
         SafeEmitter.emitNext(emitter, true);
     }
 
-    private ObservableSource<PayResultInfo> resubmitRefundResult(PayResultInfo result, OrderPay pay, Object confirmed)
+    ObservableSource<PayResultInfo> resubmitRefundResult(PayResultInfo result, OrderPay pay, Object confirmed)
             throws Exception {
         return this.submitRefundResult(result, pay);
     }
@@ -571,7 +571,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                 .onErrorResumeNext((Throwable e) -> this.onRefundQueryError(result, bean, e));
     }
 
-    private ObservableSource<PayResultInfo> onRefundQueryError(PayResultInfo result, OrderPayBean bean,
+    ObservableSource<PayResultInfo> onRefundQueryError(PayResultInfo result, OrderPayBean bean,
                                                         Throwable e) throws Exception {
         LogUtils.info(LOG_TAG,
                 "[在线支付-查询撤销结果]异常 error={}", e);
@@ -593,23 +593,23 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                 .flatMap(retry -> this.refreshOrder(bean, retry));
     }
 
-    private void showRetryDialog(PayResultInfo result,
+    void showRetryDialog(PayResultInfo result,
                                  ObservableEmitter emitter) throws Exception {
         this.getView().showConfirmDialog("",
                 "暂未获得撤销结果", String.format("查询结果（%1$d/2次）", queryCount.get()),
                 () -> emitRetry(emitter, result));
     }
 
-    private static void emitRetry(ObservableEmitter emitter, PayResultInfo result) throws Exception {
+    static void emitRetry(ObservableEmitter emitter, PayResultInfo result) throws Exception {
         SafeEmitter.emitNext(emitter, result);
     }
 
-    private ObservableSource<PayResultInfo> refreshOrder(OrderPayBean bean, PayResultInfo result) throws Exception {
+    ObservableSource<PayResultInfo> refreshOrder(OrderPayBean bean, PayResultInfo result) throws Exception {
         return this.queryRefundPrepare(bean);
     }
 
     @SuppressLint("CheckResult")
-    private Observable<ScanPayInfo> buildCancelReq(ScanPayInfo info) {
+    Observable<ScanPayInfo> buildCancelReq(ScanPayInfo info) {
         // The pre-cancel is sent with REFUNDING status. LS then records the refund as in progress
         // before the actual refund call.
         PayCancelReq req = OnlinePayRequestUtils.buildPayCancelReq(
@@ -619,7 +619,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
         return Observable.create(emitter -> this.requestCancel(req, info, emitter));
     }
 
-    private void requestCancel(PayCancelReq req, ScanPayInfo info,
+    void requestCancel(PayCancelReq req, ScanPayInfo info,
                                ObservableEmitter<ScanPayInfo> emitter) throws Exception {
         LogUtils.error(LOG_TAG,
                 "[在线支付-撤销-请求LS预支付]开始请求");
@@ -628,7 +628,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                         e -> this.onCancelRequestError(info, emitter, e));
     }
 
-    private void onCancelResponse(ObservableEmitter<ScanPayInfo> emitter, ScanPayInfo info,
+    void onCancelResponse(ObservableEmitter<ScanPayInfo> emitter, ScanPayInfo info,
                                   OnlinePayResp resp) throws Exception {
         if (resp != null && !CollectionUtils.isEmpty(resp.getOrderPays())) {
             LogUtils.error(LOG_TAG,
@@ -663,7 +663,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                 new PayEndFlowException("参数异常，请重试", true, false));
     }
 
-    private void onCancelRequestError(ScanPayInfo info, ObservableEmitter<ScanPayInfo> emitter,
+    void onCancelRequestError(ScanPayInfo info, ObservableEmitter<ScanPayInfo> emitter,
                                       Throwable e) throws Exception {
         LogUtils.error(LOG_TAG,
                 "[在线支付-撤销-请求LS预支付]遇到错误,error={}", e);
@@ -691,14 +691,14 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
         return Observable.create(emitter -> this.submitCancelRequest(req, data, emitter));
     }
 
-    private void submitCancelRequest(PayCancelReq req, Object data,
+    void submitCancelRequest(PayCancelReq req, Object data,
                                      ObservableEmitter emitter) throws Exception {
         DealOperations.getOrderOperation().loadOrder(req.orderId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(order -> this.saveCancelOrder(req, emitter, data, order),
                         e -> emitSaveError(emitter, e));
     }
 
-    private void saveCancelOrder(PayCancelReq req,
+    void saveCancelOrder(PayCancelReq req,
                                  ObservableEmitter emitter, Object data,
                                  Order order) throws Exception {
         req.orderVersion = order.getOrderVersion();
@@ -709,7 +709,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                         e -> this.onSaveError(emitter, e));
     }
 
-    private void onSaveResponse(ObservableEmitter emitter, Object data,
+    void onSaveResponse(ObservableEmitter emitter, Object data,
                                 OnlinePayResp resp) throws Exception {
         // A save counts as done if LS returns either updated pays or deleted pay ids. An empty
         // response is an error, even when the request itself succeeded.
@@ -753,7 +753,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
         SafeEmitter.emitError(emitter, e);
     }
 
-    private Observable<PayResult> handleCancelUnknown(Throwable e) {
+    Observable<PayResult> handleCancelUnknown(Throwable e) {
         this.getView().hideLoading();
         // Only an unknown refund result is recovered, by querying the cancel result for that
         // refund pay. Every other error is rethrown.
@@ -770,7 +770,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
         return Observable.error(e);
     }
 
-    private static ObservableSource<PayResult> buildPayResult(OrderPay pay, Boolean success) throws Exception {
+    static ObservableSource<PayResult> buildPayResult(OrderPay pay, Boolean success) throws Exception {
         return Observable.just(new PayResult(success, Long.valueOf(pay.getPayed())));
     }
 
@@ -824,11 +824,11 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
         return Observable.just(OrderPayStatusEnum.PAID == orderPayStatus);
     }
 
-    private static ObservableSource<Boolean> isSuccess(PayResult result) throws Exception {
+    static ObservableSource<Boolean> isSuccess(PayResult result) throws Exception {
         return Observable.just(result.getSuccess());
     }
 
-    private void showPayFailure(String msg, ObservableEmitter emitter) throws Exception {
+    void showPayFailure(String msg, ObservableEmitter emitter) throws Exception {
         this.getView().showConfirmDialog("支付失败", msg, "我知道了", () -> emitCloudFailure(emitter));
     }
 
@@ -855,7 +855,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                 .onErrorResumeNext((Throwable e) -> this.onRefreshError(queryState, e));
     }
 
-    private static void fetchOrder(ScanPayState state,
+    static void fetchOrder(ScanPayState state,
                                    ObservableEmitter emitter) throws Exception {
         DealOperations.getOrderOperation().loadOrder(state.getOrder().getOrderId())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -863,17 +863,17 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                         e -> emitFetchError(emitter, e));
     }
 
-    private static void onOrderFetched(ScanPayState state, ObservableEmitter emitter, Order order)
+    static void onOrderFetched(ScanPayState state, ObservableEmitter emitter, Order order)
             throws Exception {
         state.setOrder(order);
         SafeEmitter.emitNext(emitter, state);
     }
 
-    private static void emitFetchError(ObservableEmitter emitter, Throwable e) throws Exception {
+    static void emitFetchError(ObservableEmitter emitter, Throwable e) throws Exception {
         SafeEmitter.emitError(emitter, e);
     }
 
-    private ObservableSource<ScanPayState> onRefreshError(ScanPayState state,
+    ObservableSource<ScanPayState> onRefreshError(ScanPayState state,
                                                           Throwable e) throws Exception {
         this.hideLoading();
         LogUtils.info(LOG_TAG,
@@ -882,7 +882,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
         return this.createQueryGate().flatMap(repay -> this.onRefreshResult(state, repay));
     }
 
-    private ObservableSource<ScanPayState> onRefreshResult(ScanPayState state,
+    ObservableSource<ScanPayState> onRefreshResult(ScanPayState state,
                                                            Boolean repay) throws Exception {
         // Declining the retry also clears repay. retryPay then decides from the pay status instead
         // of opening the pay view.
@@ -931,7 +931,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                         true, true));
     }
 
-    private Observable<ScanPayState> queryPaySdk(ScanPayState state) {
+    Observable<ScanPayState> queryPaySdk(ScanPayState state) {
         this.getView().showPayingDialog(() -> {
         });
         // Taken before the SDK call, so the traces measure the time until the result or the error.
@@ -950,7 +950,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                 .onErrorResumeNext((Throwable e) -> this.onPayQueryError(param, startTime, state, e));
     }
 
-    private static ObservableSource<ScanPayState> checkPayStatus(ScanPayState state,
+    static ObservableSource<ScanPayState> checkPayStatus(ScanPayState state,
                                                                  OnlinePaySdkParam param, long startTime,
                                                                  OnlinePaySdkParam resp) throws Exception {
         LogUtils.info(LOG_TAG,
@@ -994,7 +994,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
      * Reached for SDK errors, for a status that is neither PAID nor PAY_FAIL, and for a failed
      * saveQueryResult. All of them count as one failed query.
      */
-    private ObservableSource<ScanPayState> onPayQueryError(OnlinePaySdkParam param,
+    ObservableSource<ScanPayState> onPayQueryError(OnlinePaySdkParam param,
                                                            long startTime, ScanPayState state,
                                                            Throwable e) throws Exception {
         ScanPayLogger.logQueryPayResultError(param.getOutOrderId(),
@@ -1023,7 +1023,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
         return this.createQueryGate().flatMap(giveUp -> this.onPaidOrRetry(state, giveUp));
     }
 
-    private ObservableSource<ScanPayState> onPaidOrRetry(ScanPayState state,
+    ObservableSource<ScanPayState> onPaidOrRetry(ScanPayState state,
                                                          Boolean giveUp) throws Exception {
         // Giving up sets both repay and unusual. Downstream, this saves the state, cancels the
         // trade and reloads the order before offering a new payment.
@@ -1040,7 +1040,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
      * 仅在需要重新支付或存在异常时保存查询结果
      */
     @SuppressLint("CheckResult")
-    private Observable<ScanPayState> checkPayingState(ScanPayState state) {
+    Observable<ScanPayState> checkPayingState(ScanPayState state) {
         // Saving happens only when the state must change: a new payment is wanted or the outcome
         // is unusual. A clean PAID or PAY_FAIL passes through unsaved here.
         if (!state.isRepay() && !state.isUnusual()) {
@@ -1050,7 +1050,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
     }
 
     @SuppressLint("CheckResult")
-    private Observable<ScanPayState> saveQueryResult(ScanPayState state) {
+    Observable<ScanPayState> saveQueryResult(ScanPayState state) {
         OrderPay pay = state.getOrderPay();
         long startTime = ServerClock.currentTimeMillis();
         boolean legacyTagEnable = HornSettingManager.getInstance().getBoolean("legacy_exception_pay_tag", false);
@@ -1072,11 +1072,11 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
         return Observable.create(emitter -> saveOrderPay(state, pay, startTime, emitter));
     }
 
-    private static void emitSavedState(ScanPayState state, ObservableEmitter emitter) throws Exception {
+    static void emitSavedState(ScanPayState state, ObservableEmitter emitter) throws Exception {
         SafeEmitter.emitNext(emitter, state);
     }
 
-    private static void saveOrderPay(ScanPayState state, OrderPay pay, long startTime,
+    static void saveOrderPay(ScanPayState state, OrderPay pay, long startTime,
                                      ObservableEmitter emitter) throws Exception {
         DealDataService.getPayApi()
                 .onlinePay(OnlinePayRequestUtils.buildOnlinePayTOWithScanState(state.getOrder(), pay, state))
@@ -1085,7 +1085,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                         e -> onSaveFailure(emitter, pay, state, startTime, e));
     }
 
-    private static void onSaveSuccess(OrderPay pay,
+    static void onSaveSuccess(OrderPay pay,
                                       ObservableEmitter emitter, ScanPayState state,
                                       OnlinePayResp resp) throws Exception {
         LogUtils.info("PAY_PRESENTER",
@@ -1108,7 +1108,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
      * 重新支付前的撤销支付操作
      * 非重新支付时不撤销支付
      */
-    private Observable<ScanPayState> checkCancel(ScanPayState queryState) {
+    Observable<ScanPayState> checkCancel(ScanPayState queryState) {
         // The trade is cancelled only when a new payment will follow, so the old trade cannot also
         // succeed.
         if (!queryState.isRepay()) {
@@ -1127,7 +1127,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                 .onErrorResumeNext((Throwable e) -> onCancelError(queryState, e));
     }
 
-    private static ObservableSource<ScanPayState> onCancelQuery(ScanPayState state,
+    static ObservableSource<ScanPayState> onCancelQuery(ScanPayState state,
                                                                 OnlinePaySdkParam resp) throws Exception {
         LogUtils.info(LOG_TAG,
                 "[在线支付-撤销支付]撤销支付成功,tradeNo={}", state.getOrderPay().getTradeNo());
@@ -1147,7 +1147,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
      * A failed cancel does not stop the flow. It is turned into the same CANCEL and unusual state
      * as an unconfirmed cancel.
      */
-    private static ObservableSource<ScanPayState> onCancelError(ScanPayState state,
+    static ObservableSource<ScanPayState> onCancelError(ScanPayState state,
                                                                 Throwable e) throws Exception {
         LogUtils.info(LOG_TAG,
                 "[在线支付-撤销支付]撤销支付失败,tradeNo={}", state.getOrderPay().getTradeNo());
@@ -1186,7 +1186,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
                         onMarkFailure(payTradeNo, orderId, startTime, tag, payed, data, e));
     }
 
-    private static <T> ObservableSource<T> onMarkSuccess(Long tradeNo, String orderId,
+    static <T> ObservableSource<T> onMarkSuccess(Long tradeNo, String orderId,
                                                          long startTime, int tag, long payed, T data,
                                                          Boolean marked) throws Exception {
         LogUtils.info(LOG_TAG,
@@ -1203,7 +1203,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
         return Observable.just(data);
     }
 
-    private static <T> ObservableSource<T> onMarkFailure(Long tradeNo, String orderId,
+    static <T> ObservableSource<T> onMarkFailure(Long tradeNo, String orderId,
                                                          long startTime, int tag, long payed, T data,
                                                          Throwable e) throws Exception {
         LogUtils.info(LOG_TAG,
@@ -1222,7 +1222,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
         return Observable.create(emitter -> this.showCancelRetry(emitter));
     }
 
-    private void showCancelRetry(ObservableEmitter emitter) throws Exception {
+    void showCancelRetry(ObservableEmitter emitter) throws Exception {
         ScanContract.Gateway gateway = this.getView();
         int count = this.queryCount.get();
         // The dialog's boolean answer is forwarded unchanged. Each caller gives it its own

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 
 /**
- * Only fixes isScanPayEnabled to true. Everything else comes from BBScanCPayView.
+ * Only fixes isCustomScanMode to true. Everything else comes from BBScanCPayView.
  */
 public class ScanPayPresenter extends BBScanCPayView {
 
@@ -14,7 +14,7 @@ public class ScanPayPresenter extends BBScanCPayView {
     }
 
     @Override
-    protected boolean isScanPayEnabled() {
+    protected boolean isCustomScanMode() {
         return true;
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 /**
  * A raw Function. The input is cast to ScanPayState, and the bound manager is passed explicitly to
- * the static ScanPayManager.mapScanPayState.
+ * the static ScanPayManager.checkCancel.
  */
 class ScanPayStateMapper implements Function {
     private final ScanPayManager manager;
@@ -17,6 +17,6 @@ class ScanPayStateMapper implements Function {
 
     @Override
     public Object apply(Object obj) throws Exception {
-        return ScanPayManager.mapScanPayState(this.manager, (ScanPayState) obj);
+        return this.manager.checkCancel((ScanPayState) obj);
     }
 }

@@ -15,6 +15,6 @@ class ScanSubscriber implements ObservableOnSubscribe<Boolean> {
 
     @Override
     public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-        outer.showReCollectDialog(emitter);
+        outer.showPayClosed(emitter);
     }
 }

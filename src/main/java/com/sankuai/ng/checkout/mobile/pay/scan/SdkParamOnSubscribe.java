@@ -8,7 +8,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Holds the SDK parameters, start time and pay info. Each subscribe call forwards them with the
- * emitter to OnlinePayFlow.subscribeStartPay.
+ * emitter to OnlinePayFlow.doRefund.
  */
 class SdkParamOnSubscribe implements ObservableOnSubscribe {
     private final OnlinePaySdkParam sdkParam;
@@ -23,6 +23,6 @@ class SdkParamOnSubscribe implements ObservableOnSubscribe {
 
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception {
-        OnlinePayFlow.subscribeStartPay(this.sdkParam, this.startTime, this.payInfo, emitter);
+        OnlinePayFlow.doRefund(this.sdkParam, this.startTime, this.payInfo, emitter);
     }
 }

@@ -16,6 +16,6 @@ class StatusErrorMapper implements Function {
 
     @Override
     public Object apply(Object obj) throws Exception {
-        return OnlinePayFlow.onStatusError(this.resultInfo, (Throwable) obj);
+        return OnlinePayFlow.onQueryRefundError(this.resultInfo, (Throwable) obj);
     }
 }

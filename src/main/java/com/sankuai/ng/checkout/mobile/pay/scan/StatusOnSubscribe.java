@@ -8,7 +8,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Holds the SDK parameters and result info. Each subscribe call forwards them with the emitter to
- * OnlinePayFlow.subscribeStatus.
+ * OnlinePayFlow.doQueryRefund.
  */
 class StatusOnSubscribe implements ObservableOnSubscribe {
     private final OnlinePaySdkParam sdkParam;
@@ -21,6 +21,6 @@ class StatusOnSubscribe implements ObservableOnSubscribe {
 
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception {
-        OnlinePayFlow.subscribeStatus(this.sdkParam, this.resultInfo, emitter);
+        OnlinePayFlow.doQueryRefund(this.sdkParam, this.resultInfo, emitter);
     }
 }

@@ -15,6 +15,6 @@ class StatusSubscriber implements ObservableOnSubscribe<Boolean> {
 
     @Override
     public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-        outer.showRefundNoticeDialog(emitter);
+        outer.showRefundIssued(emitter);
     }
 }

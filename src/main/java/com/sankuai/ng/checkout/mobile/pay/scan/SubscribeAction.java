@@ -4,7 +4,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Observable source: each new subscriber's emitter goes to presenter.subscribeOrderPay.
+ * Observable source: each new subscriber's emitter goes to presenter.showRefundPending.
  */
 class SubscribeAction implements ObservableOnSubscribe {
     private final ScanPayManager presenter;
@@ -13,6 +13,6 @@ class SubscribeAction implements ObservableOnSubscribe {
     }
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception {
-        presenter.subscribeOrderPay(emitter);
+        presenter.showRefundPending(emitter);
     }
 }

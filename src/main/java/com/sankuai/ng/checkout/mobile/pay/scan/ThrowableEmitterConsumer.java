@@ -4,7 +4,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Sends each Throwable to the captured emitter through ScanPayManager.emitError.
+ * Sends each Throwable to the captured emitter through ScanPayManager.emitSaveError.
  */
 class ThrowableEmitterConsumer implements Consumer {
     private final ObservableEmitter emitter;
@@ -13,7 +13,7 @@ class ThrowableEmitterConsumer implements Consumer {
 
     }
     @Override
-    public void accept(Object o) {
-        ScanPayManager.emitError(emitter, (Throwable) o);
+    public void accept(Object o) throws Exception {
+        ScanPayManager.emitSaveError(emitter, (Throwable) o);
     }
 }

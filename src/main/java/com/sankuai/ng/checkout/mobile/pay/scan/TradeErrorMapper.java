@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 /**
  * A raw Function. It binds the same order, context, amount and start time as the trade-number
- * request, so onTradeNoError receives them along with the failure.
+ * request, so onPayOnlineError receives them along with the failure.
  */
 class TradeErrorMapper implements Function {
     private final String orderId;
@@ -23,6 +23,6 @@ class TradeErrorMapper implements Function {
 
     @Override
     public Object apply(Object obj) throws Exception {
-        return OnlinePayFlow.onTradeNoError(this.orderId, this.context, this.amount, this.startTime, (Throwable) obj);
+        return OnlinePayFlow.onPayOnlineError(this.orderId, this.context, this.startTime, this.amount, (Throwable) obj);
     }
 }

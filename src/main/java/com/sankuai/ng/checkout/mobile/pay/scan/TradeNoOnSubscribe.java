@@ -7,7 +7,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Holds the order id, pay key, amount, context and start time. Each subscribe call forwards all
- * five with the emitter to OnlinePayFlow.subscribeTradeNo.
+ * five with the emitter to OnlinePayFlow.doPayOnline.
  */
 class TradeNoOnSubscribe implements ObservableOnSubscribe {
     private final String orderId;
@@ -26,6 +26,6 @@ class TradeNoOnSubscribe implements ObservableOnSubscribe {
 
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception {
-        OnlinePayFlow.subscribeTradeNo(this.orderId, this.payKey, this.amount, this.context, this.startTime, emitter);
+        OnlinePayFlow.doPayOnline(this.orderId, this.payKey, this.amount, this.context, this.startTime, emitter);
     }
 }

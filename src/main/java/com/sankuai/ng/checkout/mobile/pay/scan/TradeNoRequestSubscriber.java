@@ -17,7 +17,7 @@ class TradeNoRequestSubscriber implements ObservableOnSubscribe<Boolean> {
     }
 
     @Override
-    public void subscribe(ObservableEmitter<Boolean> emitter) {
-        outer.handleTradeNoRequest(tradeNo, emitter);
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
+        outer.showPayFailure(tradeNo, emitter);
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Action;
 
 /**
- * On completion, calls ScanPayManager.completePayResult with the captured emitter and pay result
+ * On completion, calls ScanPayManager.emitRetry with the captured emitter and pay result
  * info.
  */
 class ViewCompleteAction implements Action {
@@ -18,6 +18,6 @@ class ViewCompleteAction implements Action {
     }
     @Override
     public void run() throws Exception {
-        ScanPayManager.completePayResult(emitter, payEntity);
+        ScanPayManager.emitRetry(emitter, payEntity);
     }
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayInfo;
 import io.reactivex.functions.Function;
 
 /**
- * Maps each ScanPayInfo item through presenter.mapScanPayInfo; no other state is captured.
+ * Maps each ScanPayInfo item through presenter.saveCancelResult; no other state is captured.
  */
 class ViewEntityMapper implements Function {
     private final ScanPayManager presenter;
@@ -14,7 +14,7 @@ class ViewEntityMapper implements Function {
     }
     @Override
     public Object apply(Object o) {
-        return presenter.mapScanPayInfo((ScanPayInfo) o);
+        return presenter.saveCancelResult((ScanPayInfo) o);
     }
 
 }

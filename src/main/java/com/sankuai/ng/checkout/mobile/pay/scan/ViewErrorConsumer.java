@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error callback that hands the Throwable to presenter.handleScanPayError, with the scan-pay info
+ * Error callback that hands the Throwable to presenter.onCancelRequestError, with the scan-pay info
  * and emitter captured at construction.
  */
 class ViewErrorConsumer implements Consumer {
@@ -19,7 +19,7 @@ class ViewErrorConsumer implements Consumer {
         emitter = em;
     }
     @Override
-    public void accept(Object o) {
-        presenter.handleScanPayError(payEntity, emitter, (Throwable) o);
+    public void accept(Object o) throws Exception {
+        presenter.onCancelRequestError(payEntity, emitter, (Throwable) o);
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Observable source: each subscription gets its own emitter, which is passed with the captured pay
- * result to presenter.subscribePayResult.
+ * result to presenter.showRetryDialog.
  */
 class ViewSubscriber implements ObservableOnSubscribe {
     private final ScanPayManager presenter;
@@ -18,6 +18,6 @@ class ViewSubscriber implements ObservableOnSubscribe {
     }
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception {
-        presenter.subscribePayResult(payEntity, emitter);
+        presenter.showRetryDialog(payEntity, emitter);
     }
 }
