@@ -1,15 +1,16 @@
 package com.sankuai.ng.checkout.mobile.pay.member;
 
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
-import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
+import com.sankuai.ng.checkout.service.common.bean.PayResult;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
- * Builds an OrderPay from the captured pay bean and the incoming flag through the static
- * converter.
+ * Builds the refund PayResult from the captured pay bean and the incoming flag through the
+ * static buildRefundResult.
  */
-class BooleanToPayFunction implements Function<Boolean, OrderPay> {
+class BooleanToPayFunction implements Function<Boolean, Observable<PayResult>> {
     private final OrderPayBean payBean;
 
     public BooleanToPayFunction(OrderPayBean payBean) {
@@ -17,7 +18,7 @@ class BooleanToPayFunction implements Function<Boolean, OrderPay> {
     }
 
     @Override
-    public OrderPay apply(Boolean flag) {
-        return MemberPayManager.convert2BeanOrderPay(payBean, flag);
+    public Observable<PayResult> apply(Boolean flag) throws Exception {
+        return MemberPayManager.buildRefundResult(payBean, flag);
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Holds no state, so INSTANCE can be shared. It only casts to Boolean and calls the static
- * toPayResult.
+ * checkCancelPermission.
  */
 class BooleanToResultFunction implements Function {
 
@@ -15,6 +15,6 @@ class BooleanToResultFunction implements Function {
 
     @Override
     public Object apply(Object aBoolean) throws Exception {
-        return MemberPayManager.toPayResult((Boolean) aBoolean);
+        return MemberPayManager.checkCancelPermission((Boolean) aBoolean);
     }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.member;
 import io.reactivex.functions.Consumer;
 
 /**
- * Sends every received error to the manager's onEntityError, not onPayError.
+ * Sends every received error to the manager's onCancelError, not onPayError.
  */
 class ErrorConsumer implements Consumer<Throwable> {
     private final MemberPayManager outer;
@@ -13,7 +13,7 @@ class ErrorConsumer implements Consumer<Throwable> {
     }
 
     @Override
-    public void accept(Throwable throwable) {
-        outer.onEntityError(throwable);
+    public void accept(Throwable throwable) throws Exception {
+        outer.onCancelError(throwable);
     }
 }

@@ -1,20 +1,21 @@
 package com.sankuai.ng.checkout.mobile.pay.member;
 
-import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.checkout.service.common.bean.PayResult;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless mapper from an id to an Order, so the shared INSTANCE can be reused.
+ * Stateless mapper from a payed amount to a no-paying PayResult, so the shared INSTANCE can be reused.
  */
-class LongToOrderFunction implements Function<Long, Order> {
+class LongToOrderFunction implements Function<Long, Observable<PayResult>> {
     public static final LongToOrderFunction INSTANCE = new LongToOrderFunction();
 
     public LongToOrderFunction() {
     }
 
     @Override
-    public Order apply(Long id) {
-        return MemberPayManager.convert2Order(id);
+    public Observable<PayResult> apply(Long id) throws Exception {
+        return MemberPayManager.buildNoPayingResult(id);
     }
 }

@@ -67,7 +67,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
     /**
      * The argument is stored unchanged as the second PayResult field.
      */
-    private static Observable<PayResult> buildNoPayingResult(Long payed) throws Exception {
+    static Observable<PayResult> buildNoPayingResult(Long payed) throws Exception {
         return Observable.just(new PayResult(false, payed, false));
     }
 
@@ -93,14 +93,14 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
                 .onErrorResumeNext((Throwable throwable) -> onQueryError(tradeNos, throwable));
     }
 
-    private void queryTrades(List<String> tradeNos, ObservableEmitter<PayQueryResp> emitter) throws Exception {
+    void queryTrades(List<String> tradeNos, ObservableEmitter<PayQueryResp> emitter) throws Exception {
         Observable<PayQueryResp> query = DealOperations.getMemberOperation().queryPayByIds(tradeNos);
         // Loading is hidden on completion here as well as in onQueryResponse and onQueryError, so
         // every outcome clears it.
         query.subscribe(emitter::onNext, emitter::onError, getView()::hideLoading);
     }
 
-    private Observable<Boolean> onQueryResponse(List<String> tradeNos, long startTime, PayQueryResp response) throws Exception {
+    Observable<Boolean> onQueryResponse(List<String> tradeNos, long startTime, PayQueryResp response) throws Exception {
         getView().hideLoading();
         LogHelper.info(TAG, "支付查询结果：{}", response);
         return handleQueryResult(response, tradeNos, startTime);
@@ -111,7 +111,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
      * PayUnknownResultException passes through unchanged, so a retry declined inside
      * handleQueryResult ends the flow instead of prompting again.
      */
-    private Observable<Boolean> onQueryError(List<String> tradeNos, Throwable throwable) throws Exception {
+    Observable<Boolean> onQueryError(List<String> tradeNos, Throwable throwable) throws Exception {
         getView().hideLoading();
         if (throwable instanceof NotHavePayingException) {
             LogHelper.info(TAG, "查询成功，没有支付中的流水");
@@ -126,7 +126,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
         return queryPayResult().flatMap(confirm -> retryAfterQueryError(tradeNos, confirm));
     }
 
-    private Observable<Boolean> retryAfterQueryError(List<String> tradeNos, Boolean confirm) throws Exception {
+    Observable<Boolean> retryAfterQueryError(List<String> tradeNos, Boolean confirm) throws Exception {
         if (confirm) {
             return queryMemberTrades(tradeNos);
         }
@@ -171,14 +171,14 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
         }
     }
 
-    private Observable<Boolean> retryAfterEmptyPayList(List<String> tradeNos, Boolean confirm) throws Exception {
+    Observable<Boolean> retryAfterEmptyPayList(List<String> tradeNos, Boolean confirm) throws Exception {
         if (confirm) {
             return queryMemberTrades(tradeNos);
         }
         return Observable.error(new PayUnknownResultException("查询支付结果失败"));
     }
 
-    private Observable<Boolean> retryAfterQueryFailed(List<String> tradeNos, Boolean confirm) throws Exception {
+    Observable<Boolean> retryAfterQueryFailed(List<String> tradeNos, Boolean confirm) throws Exception {
         if (confirm) {
             return queryMemberTrades(tradeNos);
         }
@@ -232,7 +232,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
                 .doOnError(this::onCancelError);
     }
 
-    private void cancelWithEmitter(OrderPayBean payBean, ObservableEmitter<Boolean> emitter) throws Exception {
+    void cancelWithEmitter(OrderPayBean payBean, ObservableEmitter<Boolean> emitter) throws Exception {
         showDeleteConfirmDialog(payBean, emitter::onNext, false);
     }
 
@@ -240,7 +240,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
      * false from the confirmation means the user declined; the resulting
      * PayCancelFlowCancelException is passed through untouched by handleCancelError.
      */
-    private static Observable<Boolean> checkCancelPermission(Boolean cancelAble) throws Exception {
+    static Observable<Boolean> checkCancelPermission(Boolean cancelAble) throws Exception {
         if (!cancelAble) {
             return Observable.error(new PayCancelFlowCancelException("用户取消撤销", false, true));
         }
@@ -251,7 +251,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
         return Observable.just(true);
     }
 
-    private Observable<PayResult> payByOrderPay(OrderPayBean payBean, Boolean onlyCancel) throws Exception {
+    Observable<PayResult> payByOrderPay(OrderPayBean payBean, Boolean onlyCancel) throws Exception {
         return cancelPayRequest(payBean.orderPay);
     }
 
@@ -261,7 +261,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
      * Exception becomes an ApiException with the same message. Only a Throwable that is not an
      * Exception reaches the order refresh below.
      */
-    private Observable<PayResult> handleCancelError(OrderPayBean payBean, Throwable throwable) throws Exception {
+    Observable<PayResult> handleCancelError(OrderPayBean payBean, Throwable throwable) throws Exception {
         if (throwable instanceof PayCancelFlowCancelException) {
             return Observable.error(throwable);
         }
@@ -289,7 +289,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
      * records counts as failed (false). Otherwise the result is confirmed from the pay together
      * with its refunds.
      */
-    private Observable<Boolean> handleRefundOrder(OrderPayBean payBean, Order refreshedOrder) throws Exception {
+    Observable<Boolean> handleRefundOrder(OrderPayBean payBean, Order refreshedOrder) throws Exception {
         OrderPay targetPay = MobilePayHelper.findPayByTradeNo(String.valueOf(payBean.orderPay.getTradeNo()), getOrder());
 
         if (targetPay == null) {
@@ -312,7 +312,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
     /**
      * confirm becomes the success flag and the original payed amount is carried as a Long.
      */
-    private static Observable<PayResult> buildRefundResult(OrderPayBean payBean, Boolean confirm) throws Exception {
+    static Observable<PayResult> buildRefundResult(OrderPayBean payBean, Boolean confirm) throws Exception {
         return Observable.just(new PayResult(confirm, Long.valueOf(payBean.orderPay.getPayed())));
     }
 
@@ -339,7 +339,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
     /**
      * 撤销成功
      */
-    private void onCancelSuccess(OrderPay orderPay, long startTime, ObservableEmitter<PayResult> emitter, Integer status) throws Exception {
+    void onCancelSuccess(OrderPay orderPay, long startTime, ObservableEmitter<PayResult> emitter, Integer status) throws Exception {
         getView().hideLoading();
         CheckoutMonitor.reportMemberPay("撤销会员支付", this.getOrder().getOrderId(),
                 GsonUtils.toJson(orderPay), "",
@@ -350,7 +350,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
     /**
      * 撤销失败
      */
-    private void onCancelFailure(OrderPay orderPay, long startTime, ObservableEmitter<PayResult> emitter, Throwable throwable) throws Exception {
+    void onCancelFailure(OrderPay orderPay, long startTime, ObservableEmitter<PayResult> emitter, Throwable throwable) throws Exception {
         LogHelper.error("PAY_PRESENTER", "会员反核销 遇到错误:{}", Log.getStackTraceString(throwable));
         CheckoutMonitor.reportMemberPayError("撤销会员支付", this.getOrder().getOrderId(),
                 GsonUtils.toJson(orderPay),
@@ -371,7 +371,7 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
      * event. onSubscribe keeps no Disposable, so disposing downstream does not stop the inner
      * query.
      */
-    private void completeOrder(String orderId, ObservableEmitter<Order> emitter) throws Exception {
+    void completeOrder(String orderId, ObservableEmitter<Order> emitter) throws Exception {
         OrderFacade orderFacade = DealOperations.getOrderOperation();
         (orderFacade.isOrderChanged()
                 ? orderFacade.deleteOrder(orderId) : orderFacade.finishOrder(orderId))

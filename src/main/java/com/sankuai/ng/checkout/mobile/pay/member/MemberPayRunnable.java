@@ -6,10 +6,10 @@ import io.reactivex.functions.Action;
  * Calls handler.retry with the order number fixed at construction, once per run() call.
  */
 class MemberPayRunnable implements Action {
-    private final OrderHandler handler;
+    private final OrderObserver handler;
     private final String orderNo;
 
-    public MemberPayRunnable(OrderHandler handler, String orderNo) {
+    public MemberPayRunnable(OrderObserver handler, String orderNo) {
         this.handler = handler;
         this.orderNo = orderNo;
     }

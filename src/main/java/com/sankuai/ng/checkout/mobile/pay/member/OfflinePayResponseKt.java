@@ -1,26 +1,25 @@
 package com.sankuai.ng.checkout.mobile.pay.member;
 
-import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 
 import java.util.List;
 
 import io.reactivex.functions.Function;
 
 /**
- * Casts each upstream value to Boolean and returns handleRecallResult for the list captured at
+ * Casts each upstream value to Boolean and returns retryAfterQueryError for the list captured at
  * construction. Other types throw ClassCastException.
  */
 class OfflinePayResponseKt implements Function {
     private final MemberPayManager manager;
-    private final List<OrderPay> payList;
+    private final List<String> payList;
 
-    public OfflinePayResponseKt(MemberPayManager manager, List<OrderPay> payList) {
+    public OfflinePayResponseKt(MemberPayManager manager, List<String> payList) {
         this.manager = manager;
         this.payList = payList;
     }
 
     @Override
     public Object apply(Object offlineResult) throws Exception {
-        return manager.handleRecallResult(payList, (Boolean) offlineResult);
+        return manager.retryAfterQueryError(payList, (Boolean) offlineResult);
     }
 }

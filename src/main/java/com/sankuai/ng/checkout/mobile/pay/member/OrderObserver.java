@@ -37,9 +37,9 @@ class OrderObserver extends ApiSingleObserver<Order> {
     public void onApiError(ApiException e) {
         // API failures are not sent to the emitter, so the stream stays open while the user
         // decides whether to retry.
-        outer.getView().dismissLoading();
+        outer.getView().hideLoading();
         // Retrying reloads the order for the same parameter
-        outer.getView().showRetryDialog("", "链接主收银失败，请检查网络后点击重试", "重试", () -> outer.reloadOrder(param));
+        outer.getView().showConfirmDialog("", "链接主收银失败，请检查网络后点击重试", "重试", new MemberPayRunnable(this, param));
     }
 
     public void handleOrder(Order order) {
@@ -47,10 +47,17 @@ class OrderObserver extends ApiSingleObserver<Order> {
             String msg = "数据错误";
             LogHelper.info("MEMBER", "订单数据错误：" + msg);
             SafeEmitter.emitError(emitter, new PayCancelBizException(msg));
-            outer.getView().dismissLoading();
+            outer.getView().hideLoading();
         } else {
             SafeEmitter.emitNext(emitter, order);
         }
+    }
+
+    /**
+     * Requests the order again into the same emitter.
+     */
+    void retry(String orderId) throws Exception {
+        outer.completeOrder(orderId, emitter);
     }
 
     @Override

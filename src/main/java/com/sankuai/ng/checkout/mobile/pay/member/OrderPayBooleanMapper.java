@@ -5,7 +5,7 @@ import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import io.reactivex.functions.Function;
 
 /**
- * Passes the captured bean and each upstream value, cast to Boolean, to handleOrderPayResult.
+ * Passes the captured bean and each upstream value, cast to Boolean, to payByOrderPay.
  * Other types throw ClassCastException.
  */
 class OrderPayBooleanMapper implements Function {
@@ -19,6 +19,6 @@ class OrderPayBooleanMapper implements Function {
 
     @Override
     public Object apply(Object aBoolean) throws Exception {
-        return manager.handleOrderPayResult(orderPayBean, (Boolean) aBoolean);
+        return manager.payByOrderPay(orderPayBean, (Boolean) aBoolean);
     }
 }

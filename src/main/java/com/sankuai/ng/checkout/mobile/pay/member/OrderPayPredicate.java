@@ -6,18 +6,18 @@ import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import java.util.List;
 
 /**
- * Tests each OrderPay against the whole captured list through PayingChecker.isPayingTrade. The
- * list is held by reference.
+ * Tests each OrderPay against the captured trade numbers through TradePayingChecker.isPayingTrade.
+ * The list is held by reference.
  */
 class OrderPayPredicate implements Predicate<OrderPay> {
-    private final List<OrderPay> payList;
+    private final List<String> payList;
 
-    public OrderPayPredicate(List<OrderPay> payList) {
+    public OrderPayPredicate(List<String> payList) {
         this.payList = payList;
     }
 
     @Override
     public boolean test(OrderPay orderPay) {
-        return PayingChecker.isPayingTrade(payList, orderPay);
+        return TradePayingChecker.isPayingTrade(payList, orderPay);
     }
 }

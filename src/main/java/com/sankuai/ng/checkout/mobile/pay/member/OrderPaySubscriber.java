@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * On each subscription, calls emitOrderPay with the bean held since construction. Subscribing
+ * On each subscription, calls cancelWithEmitter with the bean held since construction. Subscribing
  * twice runs it twice with the same bean.
  */
 class OrderPaySubscriber implements ObservableOnSubscribe {
@@ -20,6 +20,6 @@ class OrderPaySubscriber implements ObservableOnSubscribe {
 
     @Override
     public void subscribe(ObservableEmitter emitter) throws Exception {
-        manager.emitOrderPay(orderPayBean, emitter);
+        manager.cancelWithEmitter(orderPayBean, emitter);
     }
 }

@@ -3,13 +3,14 @@ package com.sankuai.ng.checkout.mobile.pay.member;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a loaded order to a Boolean through the manager's convert2Pay, paired with the pay bean
- * captured at construction.
+ * Maps a refreshed order to the refund result through the manager's handleRefundOrder, paired
+ * with the pay bean captured at construction.
  */
-class OrderToPayFunction implements Function<Order, Boolean> {
+class OrderToPayFunction implements Function<Order, Observable<Boolean>> {
     private final MemberPayManager outer;
     private final OrderPayBean payBean;
 
@@ -19,7 +20,7 @@ class OrderToPayFunction implements Function<Order, Boolean> {
     }
 
     @Override
-    public Boolean apply(Order order) {
-        return outer.convert2Pay(payBean, order);
+    public Observable<Boolean> apply(Order order) throws Exception {
+        return outer.handleRefundOrder(payBean, order);
     }
 }

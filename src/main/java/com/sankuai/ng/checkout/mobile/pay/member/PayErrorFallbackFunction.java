@@ -1,14 +1,16 @@
 package com.sankuai.ng.checkout.mobile.pay.member;
 
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
+import com.sankuai.ng.checkout.service.common.bean.PayResult;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a pay error to a Boolean through the manager, passing along the pay bean that was being
- * paid.
+ * Maps a cancel error through the manager's handleCancelError, passing along the pay bean that
+ * was being cancelled.
  */
-class PayErrorFallbackFunction implements Function<Throwable, Boolean> {
+class PayErrorFallbackFunction implements Function<Throwable, Observable<PayResult>> {
     private final MemberPayManager outer;
     private final OrderPayBean payBean;
 
@@ -18,7 +20,7 @@ class PayErrorFallbackFunction implements Function<Throwable, Boolean> {
     }
 
     @Override
-    public Boolean apply(Throwable throwable) {
-        return outer.onPayErrorFallback(payBean, throwable);
+    public Observable<PayResult> apply(Throwable throwable) throws Exception {
+        return outer.handleCancelError(payBean, throwable);
     }
 }

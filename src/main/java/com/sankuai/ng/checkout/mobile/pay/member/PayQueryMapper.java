@@ -1,6 +1,5 @@
 package com.sankuai.ng.checkout.mobile.pay.member;
 
-import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
 
 import java.util.List;
@@ -8,15 +7,15 @@ import java.util.List;
 import io.reactivex.functions.Function;
 
 /**
- * Passes a PayQueryResp to mapPayQueryResult. startTime is fixed at construction, so elapsed time
+ * Passes a PayQueryResp to onQueryResponse. startTime is fixed at construction, so elapsed time
  * counts from building the mapper. Other value types throw ClassCastException.
  */
 class PayQueryMapper implements Function {
     private final MemberPayManager manager;
-    private final List<OrderPay> payList;
+    private final List<String> payList;
     private final long startTime;
 
-    public PayQueryMapper(MemberPayManager manager, List<OrderPay> payList, long startTime) {
+    public PayQueryMapper(MemberPayManager manager, List<String> payList, long startTime) {
         this.manager = manager;
         this.payList = payList;
         this.startTime = startTime;
@@ -24,6 +23,6 @@ class PayQueryMapper implements Function {
 
     @Override
     public Object apply(Object payQueryResp) throws Exception {
-        return manager.mapPayQueryResult(payList, startTime, (PayQueryResp) payQueryResp);
+        return manager.onQueryResponse(payList, startTime, (PayQueryResp) payQueryResp);
     }
 }

@@ -1,13 +1,15 @@
 package com.sankuai.ng.checkout.mobile.pay.member;
 
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Each subscription queries the pay status of the captured trade number and hands the manager this
- * emitter.
+ * Each subscription loads the order of the captured id through the manager's completeOrder
+ * and hands it this emitter.
  */
-class TradeNoSubscriber implements ObservableOnSubscribe<Boolean> {
+class TradeNoSubscriber implements ObservableOnSubscribe<Order> {
     private final MemberPayManager outer;
     private final String tradeNo;
 
@@ -17,7 +19,7 @@ class TradeNoSubscriber implements ObservableOnSubscribe<Boolean> {
     }
 
     @Override
-    public void subscribe(ObservableEmitter<Boolean> emitter) {
-        outer.queryPayStatus(tradeNo, emitter);
+    public void subscribe(ObservableEmitter<Order> emitter) throws Exception {
+        outer.completeOrder(tradeNo, emitter);
     }
 }

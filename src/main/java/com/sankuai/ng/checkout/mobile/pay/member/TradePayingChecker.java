@@ -34,7 +34,7 @@ class TradePayingChecker implements Function<Order, ObservableSource<Boolean>> {
         if (CollectionUtils2.isEmpty(payingPays)) {
             return Observable.just(Boolean.FALSE);
         }
-        return outer.checkPaying();
+        return outer.queryPayResult();
     }
 
     static boolean isPayingTrade(List<String> tradeNos, OrderPay pay) {
