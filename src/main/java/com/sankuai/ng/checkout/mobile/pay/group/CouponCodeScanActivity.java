@@ -93,7 +93,7 @@ public class CouponCodeScanActivity extends BaseVerifyCouponActivity implements 
             // Falls back to the MT group type when the extra is missing.
             payTypeId = getIntent().getIntExtra("extra_pay_type", PayTypeEnum.MT_GROUP.getTypeId());
         }
-        findViewById(R.id.iv_group_toolbar_back).setOnClickListener((View v) -> onBackPressed());
+        findViewById(R.id.iv_group_toolbar_back).setOnClickListener(new CouponScanClickListener(this));
         mTvTitle = findViewById(R.id.tv_toolbar_title);
         mTvTitle.setText(GroupPayUtils.getVerifyTitle(payTypeId, isBeforePay));
         mTitleBar = findViewById(R.id.iv_toolbar);
@@ -140,20 +140,22 @@ public class CouponCodeScanActivity extends BaseVerifyCouponActivity implements 
         mZXingView.setZoomModelBlackList(HornConfigCenter.getInstance().businessConfig.notSupportZoomScanModels);
         // Posted so that it runs after layout, when the title bar's measured height is no longer
         // zero.
-        mZXingView.post(() -> {
-            int titleHeight = mTitleBar.getMeasuredHeight();
-            // Centers the scan box in the space below the status bar and title bar. For example,
-            // with a 1920 px screen, a 100 px title, a 600 px box and a 60 px status bar: (1920 -
-            // 100 - 600 - 60) / 2 = 580, plus 100 + 60 gives 740.
-            int scanTopOffset = (getResources().getDisplayMetrics().heightPixels - titleHeight - mZXingView.getScanBoxView().getRectHeight() - statusBarHeight) / 2 + titleHeight + statusBarHeight;
-            mZXingView.getScanBoxView().setTopOffset(scanTopOffset);
-            //扫码框提示的位置
-            int mvpTopOffset = getResources().getDimensionPixelOffset(R.dimen.dp_30);
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mTvTips.getLayoutParams();
-            // Places the tip 30 dp below the bottom edge of the scan box.
-            params.topMargin = scanTopOffset + mvpTopOffset + mZXingView.getScanBoxView().getRectHeight();
-            mTvTips.setLayoutParams(params);
-        });
+        mZXingView.post(new CouponScanIndexRunnable(this, statusBarHeight));
+    }
+
+    void onScanIndex(int statusBarHeight) {
+        int titleHeight = mTitleBar.getMeasuredHeight();
+        // Centers the scan box in the space below the status bar and title bar. For example,
+        // with a 1920 px screen, a 100 px title, a 600 px box and a 60 px status bar: (1920 -
+        // 100 - 600 - 60) / 2 = 580, plus 100 + 60 gives 740.
+        int scanTopOffset = (getResources().getDisplayMetrics().heightPixels - titleHeight - mZXingView.getScanBoxView().getRectHeight() - statusBarHeight) / 2 + titleHeight + statusBarHeight;
+        mZXingView.getScanBoxView().setTopOffset(scanTopOffset);
+        //扫码框提示的位置
+        int mvpTopOffset = getResources().getDimensionPixelOffset(R.dimen.dp_30);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mTvTips.getLayoutParams();
+        // Places the tip 30 dp below the bottom edge of the scan box.
+        params.topMargin = scanTopOffset + mvpTopOffset + mZXingView.getScanBoxView().getRectHeight();
+        mTvTips.setLayoutParams(params);
     }
 
 
@@ -167,13 +169,17 @@ public class CouponCodeScanActivity extends BaseVerifyCouponActivity implements 
         mRightMenu.setEnabled(false);
         // The manual-entry button stays disabled for 1000 ms after each scan result, so the input
         // page cannot be opened while the scanned code is being handled.
-        mRightMenu.postDelayed(() -> mRightMenu.setEnabled(true), 1000);
+        mRightMenu.postDelayed(new CouponScanRunnable(this), 1000);
     }
 
     @Override
     public void onScanQRCodeOpenCameraError() {
         ToastUtils.show(getString(R.string.nw_checkout_group_input_scan_fail));
         com.sankuai.ng.common.log.LogHelper.info("COUPON_PAY", "团购-扫码错误-onScanQRCodeOpenCameraError");
+    }
+
+    void onScan() {
+        mRightMenu.setEnabled(true);
     }
 
     private void checkCameraPermission() {

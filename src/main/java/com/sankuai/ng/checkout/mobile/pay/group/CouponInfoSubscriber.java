@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Calls GroupCouponPayFlow.subscribeCouponInfo on every subscription, using the view and key
+ * Calls GroupCouponPayFlow.showPayErrorDialog on every subscription, using the view and key
  * captured at construction.
  */
 class CouponInfoSubscriber implements ObservableOnSubscribe {
@@ -21,7 +21,7 @@ class CouponInfoSubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public void subscribe(ObservableEmitter emitter) {
-        GroupCouponPayFlow.subscribeCouponInfo(source, key, emitter);
+    public void subscribe(ObservableEmitter emitter) throws Exception {
+        GroupCouponPayFlow.showPayErrorDialog(source, key, emitter);
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Calls GroupCouponPayFlow.subscribeCouponList on every subscription, using the view and key
+ * Calls GroupCouponPayFlow.showCancelErrorDialog on every subscription, using the view and key
  * captured at construction.
  */
 class CouponListSubscriber implements ObservableOnSubscribe {
@@ -20,7 +20,7 @@ class CouponListSubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public void subscribe(ObservableEmitter emitter) {
-        GroupCouponPayFlow.subscribeCouponList(source, key, emitter);
+    public void subscribe(ObservableEmitter emitter) throws Exception {
+        GroupCouponPayFlow.showCancelErrorDialog(source, key, emitter);
     }
 }

@@ -3,8 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.group;
 import android.view.View;
 
 /**
- * Click handler that passes the clicked view to CouponCodeScanActivity.onScanClick for the held
- * activity.
+ * Back button click handler: closes the held activity through onBackPressed.
  */
 class CouponScanClickListener implements View.OnClickListener {
     private final CouponCodeScanActivity activity;
@@ -15,6 +14,6 @@ class CouponScanClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CouponCodeScanActivity.onScanClick(this.activity, view);
+        this.activity.onBackPressed();
     }
 }

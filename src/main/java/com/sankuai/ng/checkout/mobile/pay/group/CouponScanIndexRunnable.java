@@ -15,6 +15,6 @@ class CouponScanIndexRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        CouponCodeScanActivity.onScanIndex(this.activity, this.position);
+        this.activity.onScanIndex(this.position);
     }
 }

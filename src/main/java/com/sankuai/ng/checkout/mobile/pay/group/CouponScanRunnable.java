@@ -12,6 +12,6 @@ class CouponScanRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        CouponCodeScanActivity.onScan(this.activity);
+        this.activity.onScan();
     }
 }

@@ -46,7 +46,6 @@ import com.sankuai.sjst.rms.ls.order.common.CouponPlatformEnum;
 
 import java.util.List;
 
-import io.reactivex.functions.Consumer;
 
 public class GroupConsumeActivity extends CheckoutMobileBaseActivity<ConsumeContract.ConsumePresenterApi>
         implements ConsumeContract.ConsumeView {
@@ -382,16 +381,15 @@ public class GroupConsumeActivity extends CheckoutMobileBaseActivity<ConsumeCont
 
     @Override
     public void showConsumeTimeoutDialog() {
-        PayDialogHelper.showPayException(this).subscribe(new Consumer<Boolean>() {
-            @Override
-            public void accept(Boolean isContinuePayment) throws Exception {
-                if (isContinuePayment) {
-                    consumeUnknownResult("", true, true);
-                } else {
-                    consumeUnknownResult("网络超时，未能获取到团购券核销结果", true, true);
-                }
-            }
-        });
+        PayDialogHelper.showPayException(this).subscribe(new GroupConsumeBooleanConsumer(this));
+    }
+
+    void onBooleanConsumed(Boolean isContinuePayment) {
+        if (isContinuePayment) {
+            consumeUnknownResult("", true, true);
+        } else {
+            consumeUnknownResult("网络超时，未能获取到团购券核销结果", true, true);
+        }
     }
 
     @Override

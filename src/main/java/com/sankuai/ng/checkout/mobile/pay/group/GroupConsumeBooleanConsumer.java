@@ -15,6 +15,6 @@ class GroupConsumeBooleanConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        GroupConsumeActivity.onBooleanConsumed(this.activity, (Boolean) obj);
+        this.activity.onBooleanConsumed((Boolean) obj);
     }
 }

@@ -629,13 +629,13 @@ public class GroupCouponPayFlow {
         return Observable.<Boolean>create(emitter -> showCancelErrorDialog(payView, message, emitter));
     }
 
-    private static void showPayErrorDialog(@NonNull final PayContract.PayView payView, final String message, final ObservableEmitter<Boolean> emitter) throws Exception {
+    static void showPayErrorDialog(@NonNull final PayContract.PayView payView, final String message, final ObservableEmitter<Boolean> emitter) throws Exception {
         // The dialog's answer comes back through EmitNextConsumer. continuePayQuery reads true as
         // a request to query again and anything else as giving up.
         payView.showConfirmWithCallback("支付异常", message, "暂不处理", "查询支付结果", new EmitNextConsumer(emitter), false);
     }
 
-    private static void showCancelErrorDialog(@NonNull final PayContract.PayView payView, final String message, final ObservableEmitter<Boolean> emitter) throws Exception {
+    static void showCancelErrorDialog(@NonNull final PayContract.PayView payView, final String message, final ObservableEmitter<Boolean> emitter) throws Exception {
         payView.showConfirmWithCallback("撤销异常", message, "暂不处理", "查询撤销结果", new EmitNextConsumer(emitter), false);
     }
 }

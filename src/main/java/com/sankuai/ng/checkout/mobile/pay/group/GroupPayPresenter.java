@@ -280,7 +280,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
 
     }
 
-    private void cancelBatchCoupon(@NonNull OrderPayBean bean, @NonNull ObservableEmitter<PayResult> tAbstractSingleEmitter) {
+    void cancelBatchCoupon(@NonNull OrderPayBean bean, @NonNull ObservableEmitter<PayResult> tAbstractSingleEmitter) {
         GroupCouponManager.getInstance().createKmpGroupCouponService(getOrder(), bean.orderPay.getPayType());
 
         List<OrderPay> paySuccessList = new ArrayList<>();
@@ -454,7 +454,18 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
 
     private void showCancelTimeoutDialog(OrderPayBean orderPayBean, ObservableEmitter<PayResult> tAbstractSingleEmitter) {
         getView().showConfirmDialog("", ResourceUtils.getString(R.string.ck_cancel_coupon_timeout), ResourceUtils.getString(R.string.nw_ck_i_know),
-                () -> tAbstractSingleEmitter.onNext(new PayResult(false, 0L)));
+                new PayFinishAction(tAbstractSingleEmitter));
+    }
+
+    /**
+     * 撤销失败：发出失败结果，流不结束
+     */
+    static void emitCancelFail(ObservableEmitter emitter) {
+        emitter.onNext(new PayResult(false, 0L));
+    }
+
+    static void emitFalse(ObservableEmitter emitter) {
+        emitter.onNext(false);
     }
 
 

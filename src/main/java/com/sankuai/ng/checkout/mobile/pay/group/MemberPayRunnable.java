@@ -20,11 +20,11 @@ class MemberPayRunnable implements ObservableOnSubscribe {
     }
 
     /**
-     * The emitter goes straight to cancelBatch, so subscribers get a result only through that
+     * The emitter goes straight to cancelBatchCoupon, so subscribers get a result only through that
      * call; nothing is emitted here.
      */
     @Override
     public void subscribe(ObservableEmitter emitter) {
-        processor.cancelBatch(payBean, emitter);
+        processor.cancelBatchCoupon(payBean, emitter);
     }
 }
