@@ -1,7 +1,7 @@
 package com.sankuai.ng.checkout.contract;
 
 import com.sankuai.ng.checkout.bean.vo.AccountInfoVO;
-import com.sankuai.ng.common.member.interfaces.IMemberVerificationCallback;
+import com.sankuai.ng.member.verification.common.MemberVerificationCallback;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface CheckoutContract {
         /**
          * 显示会员校验浮层
          */
-        void showMemberVerification(IMemberVerificationCallback callback);
+        void showMemberVerification(MemberVerificationCallback callback);
 
         /**
          * 显示支付方式列表
