@@ -90,7 +90,7 @@ public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.ScanP
     //endregion
 
     //region UI 相关
-    private ZXingView mZXingView;
+    ZXingView mZXingView;
 
     private LinearLayout mInputRelativeLayout;
     private TextView mEtMoneyInput;
@@ -130,13 +130,15 @@ public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.ScanP
         RxBus.getInstance().post(new BBScanActivityEvent(this));
 
         Disposable dis = RxBus.getInstance().observe(BBScanActivityEvent.class)
-                .subscribe(event -> {
-                    if (event.getActivity() != this) {
-                        finish();
-                        LogHelper.info(BC_LOG, "新页面已经启动，关闭被覆盖的扫码页面");
-                    }
-                });
+                .subscribe(new ScanLambda0Consumer(this));
         mDisposable.add(dis);
+    }
+
+    void onScanActivityEvent(BBScanActivityEvent event) {
+        if (event.getActivity() != this) {
+            finish();
+            LogHelper.info(BC_LOG, "新页面已经启动，关闭被覆盖的扫码页面");
+        }
     }
 
     @Override
@@ -278,7 +280,7 @@ public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.ScanP
         }
     }
 
-    private void onBackClick(final View v) {
+    void onBackClick(final View v) {
         try {
             onBackPressed();
         } catch (Exception e) {
@@ -286,25 +288,26 @@ public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.ScanP
         }
     }
 
-    private void onMoneyEditClick(final View v) {
+    void onMoneyEditClick(final View v) {
         modifyMoney();
     }
 
 
-    private void onRightTextClick(View view) {
+    void onRightTextClick(View view) {
         if (mOrder == null || mOrder.getBase() == null) {
             return;
         }
         showLoading();
-        RepeatPayHelper.getPayQrCodeLock(this, res -> {
-                    dismissLoading();
-                    if (res) {
-                        String vTableId = String.valueOf(mOrder.getBase().getTableId());  //快餐订单以台名为准
-                        String vTableName = mOrder.isSnack() ? mOrder.getBase().getTableName() : vTableId;
-                        CScanBActivity.open(this, mOrder.getOrderId(), vTableName, payTypeId, mSubmitMoney);
-                    }
-                }
-        );
+        RepeatPayHelper.getPayQrCodeLock(this, new ScanLambda9Consumer(this));
+    }
+
+    void onPayQrCodeLock(Boolean res) {
+        dismissLoading();
+        if (res) {
+            String vTableId = String.valueOf(mOrder.getBase().getTableId());  //快餐订单以台名为准
+            String vTableName = mOrder.isSnack() ? mOrder.getBase().getTableName() : vTableId;
+            CScanBActivity.open(this, mOrder.getOrderId(), vTableName, payTypeId, mSubmitMoney);
+        }
     }
 
     /*
@@ -418,12 +421,12 @@ public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.ScanP
         mEtMoneyInput.setText(MoneyUtils.formatYuan(mSubmitMoney));  //显示这么多钱
     }
 
-    private void showNotOverDialog() {
+    void showNotOverDialog() {
         mZXingView.stopScan();
         showMessage(ResourceUtils.getString(R.string.nw_checkout_online_pay_not_over), "", () -> mZXingView.startScan());
     }
 
-    private void showNotEnoughDialog(final long diff) {
+    void showNotEnoughDialog(final long diff) {
         mZXingView.stopScan();
         showMessage(getString(R.string.nw_checkout_online_pay_not_enough, NumberUtils.formatRmbLong(diff)), "", () -> mZXingView.startScan());
     }
@@ -521,7 +524,7 @@ public class BBScanCActivity extends BaseMobileMvpActivity<ScanPayContract.ScanP
         return payTypeEntries;
     }
 
-    private static boolean isSupportedPayConfig(PayConfig payConfig) {
+    static boolean isSupportedPayConfig(PayConfig payConfig) {
         return MobilePayTypeHelper.isKnownPayConfig(payConfig) || PayHelper.isMtPay(payConfig);  //判断是否支持这个支付方式
     }
 

@@ -5,7 +5,7 @@ import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.BBScanActivityEvent;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each event to BBScanCActivity's lambda0 accessor. A non-BBScanActivityEvent item throws
+ * Forwards each event to BBScanCActivity's onScanActivityEvent. A non-BBScanActivityEvent item throws
  * ClassCastException.
  */
 class ScanLambda0Consumer implements Consumer {
@@ -14,6 +14,6 @@ class ScanLambda0Consumer implements Consumer {
     this.activity=activity;
   }
   @Override public void accept(Object event) {
-    BBScanCActivity.accessor$BBScanCActivity$lambda0(activity, (BBScanActivityEvent)event);
+    activity.onScanActivityEvent((BBScanActivityEvent)event);
   }
 }

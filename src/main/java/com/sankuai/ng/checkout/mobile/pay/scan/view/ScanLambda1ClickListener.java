@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.scan.view;
 import android.view.View;
 
 /**
- * Forwards each click, with its view, to BBScanCActivity's lambda1 accessor.
+ * Forwards each click, with its view, to BBScanCActivity's onRightTextClick.
  */
 class ScanLambda1ClickListener implements View.OnClickListener {
   private final BBScanCActivity activity;
@@ -11,6 +11,6 @@ class ScanLambda1ClickListener implements View.OnClickListener {
     this.activity=activity;
   }
   @Override public void onClick(View view) {
-    BBScanCActivity.accessor$BBScanCActivity$lambda1(activity, view);
+    activity.onRightTextClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.scan.view;
 import android.view.View;
 
 /**
- * Forwards each click, with its view, to BBScanCActivity's lambda3 accessor.
+ * Forwards each click, with its view, to BBScanCActivity's onMoneyEditClick.
  */
 class ScanLambda3ClickListener implements View.OnClickListener {
   private final BBScanCActivity activity;
@@ -11,6 +11,6 @@ class ScanLambda3ClickListener implements View.OnClickListener {
     this.activity=activity;
   }
   @Override public void onClick(View view) {
-    BBScanCActivity.accessor$BBScanCActivity$lambda3(activity, view);
+    activity.onMoneyEditClick(view);
   }
 }

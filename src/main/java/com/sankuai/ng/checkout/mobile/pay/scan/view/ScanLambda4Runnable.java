@@ -1,7 +1,7 @@
 package com.sankuai.ng.checkout.mobile.pay.scan.view;
 
 /**
- * Each run calls BBScanCActivity's lambda4 accessor on the captured activity.
+ * Each run calls BBScanCActivity's showNotOverDialog on the captured activity.
  */
 class ScanLambda4Runnable implements Runnable {
   private final BBScanCActivity activity;
@@ -9,6 +9,6 @@ class ScanLambda4Runnable implements Runnable {
     this.activity=activity;
   }
   @Override public void run() {
-    BBScanCActivity.accessor$BBScanCActivity$lambda4(activity);
+    activity.showNotOverDialog();
   }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.checkout.mobile.pay.scan.view;
 
 /**
- * The long is fixed at construction, so every run passes that same value to lambda5.
+ * The long is fixed at construction, so every run passes that same value to showNotEnoughDialog.
  */
 class ScanLambda5Runnable implements Runnable {
   private final BBScanCActivity activity;
@@ -11,6 +11,6 @@ class ScanLambda5Runnable implements Runnable {
     this.value=value;
   }
   @Override public void run() {
-    BBScanCActivity.accessor$BBScanCActivity$lambda5(activity, value);
+    activity.showNotEnoughDialog(value);
   }
 }

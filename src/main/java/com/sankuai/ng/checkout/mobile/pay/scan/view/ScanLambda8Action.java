@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.scan.view;
 import io.reactivex.functions.Action;
 
 /**
- * Each run calls BBScanCActivity's lambda8 accessor on the captured activity.
+ * Each run restarts the captured activity's scanner.
  */
 class ScanLambda8Action implements Action {
   private final BBScanCActivity activity;
@@ -11,6 +11,6 @@ class ScanLambda8Action implements Action {
     this.activity=activity;
   }
   @Override public void run() {
-    BBScanCActivity.accessor$BBScanCActivity$lambda8(activity);
+    activity.mZXingView.startScan();
   }
 }

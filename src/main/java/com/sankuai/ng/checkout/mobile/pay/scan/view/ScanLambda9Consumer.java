@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.pay.scan.view;
 import io.reactivex.functions.Consumer;
 
 /**
- * Casts each item to Boolean before calling lambda9. Other types throw ClassCastException.
+ * Casts each item to Boolean before calling onPayQrCodeLock. Other types throw ClassCastException.
  */
 class ScanLambda9Consumer implements Consumer {
   private final BBScanCActivity activity;
@@ -11,6 +11,6 @@ class ScanLambda9Consumer implements Consumer {
     this.activity=activity;
   }
   @Override public void accept(Object result) {
-    BBScanCActivity.accessor$BBScanCActivity$lambda9(activity, (Boolean)result);
+    activity.onPayQrCodeLock((Boolean)result);
   }
 }
