@@ -4,7 +4,8 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Each subscription runs the manager's cancel handling with this subscription's emitter.
+ * Each subscription shows the manager's query-retry prompt (showCancelRetry) with this
+ * subscription's emitter.
  */
 class CancelSubscriber implements ObservableOnSubscribe<Boolean> {
     private final ScanPayManager outer;

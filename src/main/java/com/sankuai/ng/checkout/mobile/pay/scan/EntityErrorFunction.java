@@ -6,8 +6,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a failure of the entity pay to a Boolean through the manager, passing along the entity that
- * failed.
+ * Maps a failed order reload to the manager's onRefreshError, passing along the query state that
+ * was being refreshed.
  */
 class EntityErrorFunction implements Function<Throwable, ObservableSource<ScanPayState>> {
     private final ScanPayManager outer;

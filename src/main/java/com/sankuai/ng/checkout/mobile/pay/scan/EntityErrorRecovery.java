@@ -7,7 +7,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Turns an error into an OrderPay for the captured entity through the static recovery handler.
+ * Turns a failed SDK cancel into the captured state marked cancelled, through the static
+ * onCancelError.
  */
 class EntityErrorRecovery implements Function<Throwable, ObservableSource<ScanPayState>> {
 

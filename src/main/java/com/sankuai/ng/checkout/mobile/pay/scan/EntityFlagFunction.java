@@ -7,7 +7,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Maps the Boolean from a pay step to an OrderPay for the captured entity through the manager.
+ * Maps the give-up choice of the query prompt to the next query state through the manager's
+ * onPaidOrRetry.
  */
 class EntityFlagFunction implements Function<Boolean, ObservableSource<ScanPayState>> {
     private final ScanPayManager outer;

@@ -7,8 +7,8 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Each subscription pays the captured order pay for the entity. The timestamp fixed at
- * construction is reused, so resubscribing does not refresh it.
+ * Each subscription saves the captured order pay of the query state (saveOrderPay). The
+ * timestamp fixed at construction is reused, so resubscribing does not refresh it.
  */
 class EntityOrderPaySubscriber implements ObservableOnSubscribe<Boolean> {
     private final ScanPayState entity;

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a successfully paid entity to an OrderPay through the manager's success handler.
+ * Maps a query state to the manager's SDK pay-result query (queryPaySdk).
  */
 class EntityPayFunction implements Function<ScanPayState, Observable<ScanPayState>> {
     private final ScanPayManager outer;

@@ -6,8 +6,8 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Each subscription queries the SDK status for the captured entity and passes the emitter to the
- * static query.
+ * Each subscription reloads the order of the captured state and passes the emitter to the static
+ * fetchOrder.
  */
 class EntityStatusSubscriber implements ObservableOnSubscribe<Boolean> {
 

@@ -6,7 +6,8 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Each subscription starts a static pay for the captured entity; no manager instance is involved.
+ * Each subscription emits the captured state through the static emitSavedState; no manager
+ * instance is involved.
  */
 class EntitySubscriber implements ObservableOnSubscribe<Boolean> {
 

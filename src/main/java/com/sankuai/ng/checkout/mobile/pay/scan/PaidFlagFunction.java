@@ -7,7 +7,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Combines the captured pay with the incoming flag into an OrderPay through the static converter.
+ * Combines the captured pay with the incoming success flag into a PayResult through the static
+ * buildPayResult.
  */
 class PaidFlagFunction implements Function<Boolean, ObservableSource<PayResult>> {
     private final OrderPay orderPay;

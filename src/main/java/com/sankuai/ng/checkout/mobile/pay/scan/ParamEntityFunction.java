@@ -8,7 +8,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Pays the captured entity with each SDK param that arrives and returns the resulting OrderPay.
+ * Applies each SDK cancel response to the captured query state (onCancelQuery).
  */
 class ParamEntityFunction implements Function<OnlinePaySdkParam, ObservableSource<ScanPayState>> {
     private final ScanPayState entity;

@@ -7,7 +7,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Turns the entity from an online pay into an OrderPayBean by combining it with the pay bean
+ * Hands each refreshed query state to the manager's refundQueryRetry, together with the pay bean
  * captured at construction.
  */
 class PayBeanEntityFunction implements Function<ScanPayState, ObservableSource<Boolean>> {

@@ -7,8 +7,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Same as PayErrorFunction but for a pay bean: the manager turns the error into an OrderPayBean,
- * given the view and original bean.
+ * Same as PayErrorFunction but for the refund query: the manager's onRefundQueryError turns the
+ * error into the next result, given the result info and original bean.
  */
 class PayBeanErrorFunction implements Function<Throwable, ObservableSource<PayResultInfo>> {
     private final ScanPayManager outer;

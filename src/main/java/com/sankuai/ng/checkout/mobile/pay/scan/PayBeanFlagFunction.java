@@ -6,8 +6,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a Boolean to an OrderPayBean by combining it with the captured pay bean through the
- * manager.
+ * Maps the paid flag to the reported query result, combining it with the captured pay bean
+ * through the manager's refundQueryResult.
  */
 class PayBeanFlagFunction implements Function<Boolean, ObservableSource<Boolean>> {
     private final ScanPayManager outer;

@@ -7,8 +7,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a pay error to an OrderPay through the manager, passing the result view and the pay being
- * attempted.
+ * Maps a refund-save error through the manager's onRefundError, passing the result info and the
+ * pay being refunded.
  */
 class PayErrorFunction implements Function<Throwable, ObservableSource<PayResultInfo>> {
     private final ScanPayManager outer;

@@ -8,8 +8,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Maps an SDK pay error to an OrderPay through the manager. It carries the SDK param, timestamp
- * and entity of the attempt that failed.
+ * Maps an SDK pay-query error through the manager's onPayQueryError. It carries the SDK param,
+ * timestamp and query state of the attempt that failed.
  */
 class PayErrorWithParamFunction implements Function<Throwable, ObservableSource<ScanPayState>> {
     private final ScanPayManager outer;

@@ -7,7 +7,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless mapper from PayResult to OrderPay, so the shared INSTANCE can serve every stream.
+ * Stateless mapper from PayResult to its success flag, so the shared INSTANCE can serve every stream.
  */
 class PayResultFunction implements Function<PayResult, ObservableSource<Boolean>> {
     public static final PayResultFunction INSTANCE = new PayResultFunction();

@@ -4,8 +4,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Fixes the poll context (order id, trade number, start time, retry count, interval, extra) at
- * construction, and each poll result is handled with those values.
+ * Fixes the exception-mark context (trade number, order id, start time, tag, payed amount, data)
+ * at construction; each mark result goes to ScanPayManager.onMarkSuccess with those values.
  */
 class PollBooleanFunction implements Function<Boolean, ObservableSource<Object>> {
     private final Long orderId;

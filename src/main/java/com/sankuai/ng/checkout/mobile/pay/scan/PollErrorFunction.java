@@ -4,8 +4,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Error side of PollBooleanFunction. A poll failure is turned into a Boolean with the same fixed
- * poll context, so both paths see identical values.
+ * Error side of PollBooleanFunction. A failed mark goes to ScanPayManager.onMarkFailure with the
+ * same fixed context, so both paths see identical values.
  */
 class PollErrorFunction implements Function<Throwable, ObservableSource<Object>> {
     private final Long orderId;

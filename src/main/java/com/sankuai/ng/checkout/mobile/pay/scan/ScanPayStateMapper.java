@@ -5,8 +5,8 @@ import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayState;
 import io.reactivex.functions.Function;
 
 /**
- * A raw Function. The input is cast to ScanPayState, and the bound manager is passed explicitly to
- * the static ScanPayManager.checkCancel.
+ * A raw Function. The input is cast to ScanPayState and passed to the bound manager's
+ * checkCancel.
  */
 class ScanPayStateMapper implements Function {
     private final ScanPayManager manager;

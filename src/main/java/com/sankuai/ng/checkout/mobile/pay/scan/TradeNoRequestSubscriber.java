@@ -4,8 +4,8 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Each subscription starts a new request for the captured trade number, with the emitter passed on
- * for the Boolean result.
+ * Each subscription shows the pay-failure dialog with the captured message, with the emitter
+ * passed on for the result.
  */
 class TradeNoRequestSubscriber implements ObservableOnSubscribe<Boolean> {
     private final ScanPayManager outer;
