@@ -8,24 +8,24 @@ import io.reactivex.functions.Function;
  * at construction; each mark result goes to ScanPayManager.onMarkSuccess with those values.
  */
 class PollBooleanFunction implements Function<Boolean, ObservableSource<Object>> {
-    private final Long orderId;
-    private final String tradeNo;
+    private final Long tradeNo;
+    private final String orderId;
     private final long startTime;
-    private final int retryCount;
-    private final long interval;
-    private final Object extra;
+    private final int tag;
+    private final long payed;
+    private final Object data;
 
-    public PollBooleanFunction(Long orderId, String tradeNo, long startTime, int retryCount, long interval, Object extra) {
-        this.orderId = orderId;
+    public PollBooleanFunction(Long tradeNo, String orderId, long startTime, int tag, long payed, Object data) {
         this.tradeNo = tradeNo;
+        this.orderId = orderId;
         this.startTime = startTime;
-        this.retryCount = retryCount;
-        this.interval = interval;
-        this.extra = extra;
+        this.tag = tag;
+        this.payed = payed;
+        this.data = data;
     }
 
     @Override
     public ObservableSource<Object> apply(Boolean aBoolean) throws Exception {
-        return ScanPayManager.onMarkSuccess(orderId, tradeNo, startTime, retryCount, interval, extra, aBoolean);
+        return ScanPayManager.onMarkSuccess(tradeNo, orderId, startTime, tag, payed, data, aBoolean);
     }
 }
