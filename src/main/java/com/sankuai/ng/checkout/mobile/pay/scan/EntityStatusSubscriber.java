@@ -1,25 +1,25 @@
 package com.sankuai.ng.checkout.mobile.pay.scan;
 
-import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.OnlinePayEntity;
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.ScanPayState;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Each subscription queries the SDK status for the captured entity and passes the emitter to the
- * static query.
+ * Each subscription reloads the order of the captured state and passes the emitter to the static
+ * fetchOrder.
  */
 class EntityStatusSubscriber implements ObservableOnSubscribe<Boolean> {
 
-    private final OnlinePayEntity entity;
+    private final ScanPayState entity;
 
-    public EntityStatusSubscriber(OnlinePayEntity entity) {
+    public EntityStatusSubscriber(ScanPayState entity) {
         this.entity = entity;
     }
 
     @Override
-    public void subscribe(ObservableEmitter<Boolean> emitter) {
-        ScanPayManager.querySdkStatus(entity, emitter);
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
+        ScanPayManager.fetchOrder(entity, emitter);
     }
 
 }

@@ -1,30 +1,31 @@
 package com.sankuai.ng.checkout.mobile.pay.scan;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Error side of PollBooleanFunction. A poll failure is turned into a Boolean with the same fixed
- * poll context, so both paths see identical values.
+ * Error side of PollBooleanFunction. A failed mark goes to ScanPayManager.onMarkFailure with the
+ * same fixed context, so both paths see identical values.
  */
-class PollErrorFunction implements Function<Throwable, Boolean> {
-    private final Long orderId;
-    private final String tradeNo;
+class PollErrorFunction implements Function<Throwable, ObservableSource<Object>> {
+    private final Long tradeNo;
+    private final String orderId;
     private final long startTime;
-    private final int retryCount;
-    private final long interval;
-    private final Object extra;
+    private final int tag;
+    private final long payed;
+    private final Object data;
 
-    public PollErrorFunction(Long orderId, String tradeNo, long startTime, int retryCount, long interval, Object extra) {
-        this.orderId = orderId;
+    public PollErrorFunction(Long tradeNo, String orderId, long startTime, int tag, long payed, Object data) {
         this.tradeNo = tradeNo;
+        this.orderId = orderId;
         this.startTime = startTime;
-        this.retryCount = retryCount;
-        this.interval = interval;
-        this.extra = extra;
+        this.tag = tag;
+        this.payed = payed;
+        this.data = data;
     }
 
     @Override
-    public Boolean apply(Throwable throwable) {
-        return ScanPayManager.onPollError(orderId, tradeNo, startTime, retryCount, interval, extra, throwable);
+    public ObservableSource<Object> apply(Throwable throwable) throws Exception {
+        return ScanPayManager.onMarkFailure(tradeNo, orderId, startTime, tag, payed, data, throwable);
     }
 }
