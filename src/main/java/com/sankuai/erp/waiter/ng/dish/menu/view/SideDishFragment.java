@@ -85,7 +85,7 @@ public class SideDishFragment extends MetricsPopupWindowFragment implements View
         }
         // Height ratio 1.0 with match parent makes the window fill the screen, dropping in from
         // the top.
-        setAnimationStyle(android.R.style.Animation_InputMethod).setGravity(Gravity.TOP).setContentGravity(Gravity.TOP).matchParent().setHeightRatio(1.0f);
+        setAnimationStyle(android.R.style.Animation_InputMethod).setGravity(Gravity.TOP).setPopupHeight(ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public SideDishFragment() {
@@ -156,7 +156,7 @@ public class SideDishFragment extends MetricsPopupWindowFragment implements View
         if (PatchProxy.isSupport(new Object[]{v}, this, patchRedirect, false, "5c8cd52bf47d956d62d89414d36f3383", 4611686018427387904L, new Class[]{View.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{v}, this, patchRedirect, false, "5c8cd52bf47d956d62d89414d36f3383", new Class[]{View.class}, Void.TYPE);
         } else if (v.getId() == R.id.iv_toolbar_back) {
-            closeWindow();
+            dismissWindow();
         } else if (v.getId() == R.id.iv_toolbar_right_text) {
             if (adapter != null) {
             }
@@ -168,7 +168,7 @@ public class SideDishFragment extends MetricsPopupWindowFragment implements View
             // Runs whether or not a listener is set, and calls toLogString on selectedSideDish, so
             // a null selection throws here and the window stays open.
             Logger.log(TAG, "on side dish select finished\n" + selectedSideDish.toLogString());
-            closeWindow();
+            dismissWindow();
         }
     }
 }
