@@ -47,7 +47,7 @@ public abstract class AbsMenuFragment extends MetricsAbsFragment implements Menu
     }
 
     public DishPricing.MenuOrder getDishDetail() {
-        return menuData.menuOrder;
+        return menuData.order;
     }
 
     public NumberPeekLayout.NumberPeekCallback getPeekLayoutConfig() {
