@@ -102,7 +102,7 @@ public class MenuConfirmViewHolder extends RecyclerView.ViewHolder implements Vi
         mContainerSl.setOnSwipeListener(this);
         mIbWeightReduce.setOnClickListener(this);
         mTvWeight.setOnClickListener(this);
-        mChangeWeightFragment = ChangeWeightNumberFragment.getInstance(mAdapter.getFragmentManager(), TAG_FRAGMENT_WEIGHT_DISH, ChangeWeightNumberFragment.class);
+        mChangeWeightFragment = ChangeWeightNumberFragment.obtain(mAdapter.getFragmentManager(), TAG_FRAGMENT_WEIGHT_DISH, ChangeWeightNumberFragment.class);
         mChangeWeightFragment.setOnWeightChangedListener(this);
     }
 
@@ -280,7 +280,7 @@ public class MenuConfirmViewHolder extends RecyclerView.ViewHolder implements Vi
     }
 
     @Override
-    public void onCountChanged(View inputView, int count) {
+    public void onNumberChanged(View inputView, int count) {
         if (mMultiSelect) {
             mAdapter.setCheckedCount(getCurrentItem(), count);
             refreshItem();
@@ -291,7 +291,7 @@ public class MenuConfirmViewHolder extends RecyclerView.ViewHolder implements Vi
     }
 
     @Override
-    public boolean onInputValidate(WaiterNumberInputPopupWindowFragment inputFragment, View inputView, double count) {
+    public boolean onInputNumber(WaiterNumberInputPopupWindowFragment inputFragment, View inputView, double count) {
         return true;
     }
 

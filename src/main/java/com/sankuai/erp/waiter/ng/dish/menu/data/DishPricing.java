@@ -1,7 +1,11 @@
 package com.sankuai.erp.waiter.ng.dish.menu.data;
 
 import com.sankuai.erp.waiter.ng.dish.menu.utils.DishUtils;
+import com.sankuai.erp.waiter.ng.dish.stock.SellingOffManager;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
+import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
+import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateResult;
 
 import java.util.ArrayList;
@@ -89,7 +93,24 @@ public final class DishPricing {
             OrderCalculateResult result = calculate();
             return result != null && result.getGoodsAmount() != result.getReductionBasePrice();
         }
+
+        public int getMinSellCount(DishInfo dish, int count) {
+            return COUNT_RULE.getMinCount(dish, count);
+        }
     }
+
+    /**
+     * 份数规则：手输份数最低可减到起售数；已点份数不到起售数时以已点份数为限
+     */
+    public static class CountRule {
+
+        public int getMinCount(DishInfo dish, int count) {
+            int min = dish == null ? 1 : Math.max(dish.getMinCount(), 1);
+            return Math.min(min, Math.max(count, 0));
+        }
+    }
+
+    private static final CountRule COUNT_RULE = new CountRule();
 
     /**
      * 点菜单中的一个分类及其菜品行
@@ -164,6 +185,161 @@ public final class DishPricing {
 
         public void delete() {
             order.cart.removeDish(dish);
+        }
+
+        public void remove() {
+            delete();
+        }
+
+        /**
+         * 行内菜品有改动（重量、备注、价格等）后通知购物车
+         */
+        public void update() {
+            order.cart.updateDish(dish);
+        }
+
+        public CountRule getCountRule() {
+            return COUNT_RULE;
+        }
+
+        /**
+         * 所点的菜：菜单中有该 spu 时为其规格 {@link ComboItem}，否则取已点商品的名称与单价
+         */
+        public DishInfo getDishInfo() {
+            final OrderGoods goods = dish.dish;
+            final int promotionType = getDiscount() == null ? 0 : getDiscount().type;
+            if (dish.extra instanceof PosGoodsSpuV1TO && goods != null) {
+                Dish menuDish = new Dish((PosGoodsSpuV1TO) dish.extra);
+                for (ComboItem spec : menuDish.getSpecs()) {
+                    if (spec.getId() == goods.skuId) {
+                        return spec.setPromotionType(promotionType);
+                    }
+                }
+            }
+            return new DishInfo() {
+                @Override
+                public String getName() {
+                    return DishUtils.getDishName(dish);
+                }
+
+                @Override
+                public int getPrice() {
+                    return goods == null ? 0 : (int) goods.price;
+                }
+
+                @Override
+                public int getMinCount() {
+                    return DishUtils.getMinCount(dish);
+                }
+
+                @Override
+                public int getPromotionType() {
+                    return promotionType;
+                }
+            };
+        }
+
+        /**
+         * 点选属性：称重菜为 {@link WeighedMenuItem}，都读写行内的已点商品
+         */
+        public DishAttrInfo getAttrInfos() {
+            if (dish.dish == null) {
+                return null;
+            }
+            return isWeighed() ? new WeighedMenuItem(dish.dish) : new DishAttrInfo(dish.dish);
+        }
+
+        public boolean isCombo() {
+            return DishUtils.isComboDish(dish);
+        }
+
+        /**
+         * 有可用的营销活动
+         */
+        public boolean hasPromotion() {
+            return dish.availableCampaigns != null && !dish.availableCampaigns.isEmpty();
+        }
+
+        /**
+         * 已用上营销活动
+         */
+        public boolean isPromotionApplied() {
+            return dish.applyDiscounts != null && !dish.applyDiscounts.isEmpty();
+        }
+
+        /**
+         * 已用的第一个优惠，没有时为 null
+         */
+        public OrderDiscount getDiscount() {
+            return isPromotionApplied() ? dish.applyDiscounts.get(0) : null;
+        }
+
+        /**
+         * 单价（分）
+         */
+        public double getUnitPrice() {
+            return dish.dish == null ? 0 : dish.dish.price;
+        }
+
+        /**
+         * 行合计（分）：已算好的合计，没有时为单价 × 份数（称重菜 × 重量）
+         */
+        public long getTotalPrice() {
+            OrderGoods goods = dish.dish;
+            if (goods == null) {
+                return 0;
+            }
+            if (goods.totalPrice > 0) {
+                return goods.totalPrice;
+            }
+            return isWeighed() ? (long) (goods.price * goods.weight) : goods.price * goods.count;
+        }
+
+        public void setTotalPrice(long totalPrice) {
+            if (dish.dish != null) {
+                dish.dish.totalPrice = totalPrice;
+            }
+        }
+
+        /**
+         * 规格、做法与已用活动的说明
+         */
+        public String getDetailText() {
+            return new DishCampaignInfo().setDish(dish).setShowSpu(true).build();
+        }
+
+        /**
+         * 上菜状态：1 为稍后上（未起菜），0 为即上
+         */
+        public boolean isServeStatus(int status) {
+            boolean serving = dish.dish != null && dish.dish.isServing;
+            return status == 1 ? !serving : serving;
+        }
+
+        /**
+         * 设定整行（连同加料等子菜品）的上菜状态；count 为该行的份数
+         */
+        public void setServeStatus(int status, int count) {
+            if (dish.dish == null || count <= 0) {
+                return;
+            }
+            dish.dish.isServing = status != 1;
+            if (dish.children != null) {
+                for (OrderDishBean child : dish.children) {
+                    if (child.dish != null) {
+                        child.dish.isServing = dish.dish.isServing;
+                    }
+                }
+            }
+            order.cart.refresh();
+        }
+
+        /**
+         * 还能再点的份数；不限量时为 Integer.MIN_VALUE
+         */
+        public int getRemainCount() {
+            double stock = SellingOffManager.getInstance().getStock(dish);
+            return stock >= SellingOffManager.UNLIMITED ? Integer.MIN_VALUE : (int) stock;
         }
     }
 }
