@@ -97,6 +97,49 @@ public final class DishPricing {
         public int getMinSellCount(DishInfo dish, int count) {
             return COUNT_RULE.getMinCount(dish, count);
         }
+
+        /**
+         * 套餐还能点的份数；不限量时为 Integer.MIN_VALUE
+         */
+        public int getStock(ComboSubItem item) {
+            return toCount(SellingOffManager.getInstance().getStock(item.getDish()));
+        }
+
+        /**
+         * 套餐的默认份数：已点过的按已点份数（不低于起售数），新点的为起售数
+         */
+        public int getDefaultCount(ComboSubItem item, int originCount) {
+            int min = item == null ? 1 : item.getMinCount();
+            return Math.max(originCount, min);
+        }
+    }
+
+    private static int toCount(double stock) {
+        return stock >= SellingOffManager.UNLIMITED ? Integer.MIN_VALUE : (int) stock;
+    }
+
+    /**
+     * 菜品行的内容按类型取用
+     */
+    public static class ItemData {
+
+        private final MenuOrderItem item;
+
+        ItemData(MenuOrderItem item) {
+            this.item = item;
+        }
+
+        @SuppressWarnings("unchecked")
+        public <T> T get(Class<T> type) {
+            if (type == ComboSubItem.class) {
+                return (T) ComboSubItem.of(item.getDish());
+            }
+            if (type == OrderDishBean.class) {
+                return (T) item.getDish();
+            }
+            DishInfo info = item.getDishInfo();
+            return type.isInstance(info) ? type.cast(info) : null;
+        }
     }
 
     /**
@@ -338,8 +381,49 @@ public final class DishPricing {
          * 还能再点的份数；不限量时为 Integer.MIN_VALUE
          */
         public int getRemainCount() {
-            double stock = SellingOffManager.getInstance().getStock(dish);
-            return stock >= SellingOffManager.UNLIMITED ? Integer.MIN_VALUE : (int) stock;
+            return toCount(SellingOffManager.getInstance().getStock(dish));
+        }
+
+        /**
+         * 该行份数最多可设为多少（本行已点的算作可用）；不限量时为 Integer.MIN_VALUE
+         */
+        public int getMaxCount() {
+            return toCount(SellingOffManager.getInstance().getRemainingCount(dish));
+        }
+
+        /**
+         * 行内菜品按类型取用：{@link ComboSubItem}（套餐）、{@link ComboItem}/{@link DishInfo}（所点的菜）、
+         * {@link OrderDishBean}（菜品本身）
+         */
+        public ItemData getData() {
+            return new ItemData(this);
+        }
+
+        /**
+         * 写回点选属性（备注，称重菜还有重量）
+         */
+        public void setAttrInfo(DishAttrInfo attrInfo) {
+            if (attrInfo == null || dish.dish == null) {
+                return;
+            }
+            dish.dish.comment = attrInfo.getComment();
+            if (attrInfo instanceof WeighedMenuItem) {
+                dish.dish.weight = ((WeighedMenuItem) attrInfo).getWeight();
+            }
+        }
+
+        /**
+         * 改份数与单价（分）；不通知购物车，改完调 {@link #update()}
+         */
+        public void setCountAndPrice(int count, long price) {
+            if (dish.dish == null) {
+                return;
+            }
+            int old = getCount();
+            DishUtils.setCount(dish, count);
+            DishUtils.updateDishCount(dish, old);
+            dish.dish.price = price;
+            dish.dish.totalPrice = 0;
         }
     }
 }

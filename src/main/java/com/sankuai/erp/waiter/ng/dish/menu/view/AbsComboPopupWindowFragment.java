@@ -18,8 +18,8 @@ import com.sankuai.erp.waiter.ng.util.AppContextHolder;
 import com.sankuai.erp.waiter.ng.dish.menu.data.ComboSubItem;
 import com.sankuai.erp.waiter.ng.dish.menu.data.DishAttrInfo;
 import com.sankuai.erp.waiter.ng.dish.menu.data.MenuData;
-import com.sankuai.erp.waiter.ng.dish.menu.data.OrderModel.MenuOrder;
-import com.sankuai.erp.waiter.ng.dish.menu.data.OrderModel.OrderItem;
+import com.sankuai.erp.waiter.ng.dish.menu.data.DishPricing.MenuOrder;
+import com.sankuai.erp.waiter.ng.dish.menu.data.DishPricing.MenuOrderItem;
 import com.sankuai.erp.waiter.ng.dish.menu.view.widget.DishCountRegulateLayout;
 import com.sankuai.erp.waiter.ng.dish.menu.view.widget.DishTitleLayout;
 import com.sankuai.erp.waiter.ng.dish.menu.view.widget.MenuCommentLayout;
@@ -35,7 +35,7 @@ import com.sankuai.erp.waiter.service.core.utils.StringUtils2;
  */
 
 @Deprecated
-public abstract class AbsComboPopupWindowFragment extends BaseMenuPopupWindowFragment implements MenuDataReceiver,
+public abstract class AbsComboPopupWindowFragment extends BaseMenuPopupWindowFragment implements MenuDataConsumer,
         NumberPeekLayout.NumberPeekCallback {
 
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -70,7 +70,7 @@ public abstract class AbsComboPopupWindowFragment extends BaseMenuPopupWindowFra
     @BindView(2131493970)
     public DishTitleLayout mDishTitleLayout;
 
-    protected OrderItem menuOrderItem;
+    protected MenuOrderItem menuOrderItem;
     protected ComboListener comboListener;
 
     protected int maxCount;
@@ -229,9 +229,9 @@ public abstract class AbsComboPopupWindowFragment extends BaseMenuPopupWindowFra
         }
     }
 
-    public final void setMenuOrderItem(OrderItem menuOrderItem) {
-        if (PatchProxy.isSupport(new Object[]{menuOrderItem}, this, changeQuickRedirect, false, "f6f637f132ecd328d20422150a128a8f", 4611686018427387904L, new Class[]{OrderItem.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{menuOrderItem}, this, changeQuickRedirect, false, "f6f637f132ecd328d20422150a128a8f", new Class[]{OrderItem.class}, Void.TYPE);
+    public final void setMenuOrderItem(MenuOrderItem menuOrderItem) {
+        if (PatchProxy.isSupport(new Object[]{menuOrderItem}, this, changeQuickRedirect, false, "f6f637f132ecd328d20422150a128a8f", 4611686018427387904L, new Class[]{MenuOrderItem.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{menuOrderItem}, this, changeQuickRedirect, false, "f6f637f132ecd328d20422150a128a8f", new Class[]{MenuOrderItem.class}, Void.TYPE);
         } else {
             this.menuOrderItem = menuOrderItem;
             // Takes the count from the existing order line, for editing an item already in the
@@ -284,7 +284,7 @@ public abstract class AbsComboPopupWindowFragment extends BaseMenuPopupWindowFra
             // When editing an existing order line, its remark replaces any comment held in the
             // fragment.
             if (menuOrderItem != null) {
-                comment = menuOrderItem.getRemark().getText();
+                comment = menuOrderItem.getAttrInfos().getComment();
                 mCommentLayout.setComment(comment);
             }
         }
@@ -334,7 +334,7 @@ public abstract class AbsComboPopupWindowFragment extends BaseMenuPopupWindowFra
             // Without an order line the limit is the menu stock for this sub-item, which needs
             // menuData to be set first. An order line carries its own limit.
             if (menuOrderItem == null) {
-                maxCount = menuData.menuOrder.getStock(getComboSubItem());
+                maxCount = menuData.order.getStock(getComboSubItem());
             } else {
                 maxCount = menuOrderItem.getMaxCount();
             }
@@ -367,7 +367,7 @@ public abstract class AbsComboPopupWindowFragment extends BaseMenuPopupWindowFra
                         count = calculateDefaultCount();
                         // menuData must be set through setMenuData before this point, or this
                         // dereferences null.
-                        maxCount = menuData.menuOrder.getStock(getComboSubItem());
+                        maxCount = menuData.order.getStock(getComboSubItem());
                     } else {
                         count = menuOrderItem.getCount();
                         maxCount = menuOrderItem.getMaxCount();
@@ -455,12 +455,12 @@ public abstract class AbsComboPopupWindowFragment extends BaseMenuPopupWindowFra
     }
 
     @Override
-    public void onCountChanged(View currView, int orderCount) {
+    public void onNumberChanged(View currView, int orderCount) {
 
     }
 
     @Override
-    public boolean onInputValidate(WaiterNumberInputPopupWindowFragment currFragment, View currView, double orderCount) {
+    public boolean onInputNumber(WaiterNumberInputPopupWindowFragment currFragment, View currView, double orderCount) {
         return true;
     }
 
@@ -480,7 +480,7 @@ public abstract class AbsComboPopupWindowFragment extends BaseMenuPopupWindowFra
     }
 
     public final MenuOrder getMenuOrder() {
-        return menuData.menuOrder;
+        return menuData.order;
     }
 
     //endregion
@@ -573,7 +573,7 @@ public abstract class AbsComboPopupWindowFragment extends BaseMenuPopupWindowFra
                 if (menuOrderItem != null) {
                     menuOrderItem.setAttrInfo(getDishAttrInfo());
                     menuOrderItem.setCountAndPrice(count, getTotalPrice());
-                    menuOrderItem.commit();
+                    menuOrderItem.update();
                 } else if (comboListener != null) {
                     Logger.info(logTag, "onCreateComboAndPushCart " + getTotalPrice());
 
@@ -655,7 +655,7 @@ public abstract class AbsComboPopupWindowFragment extends BaseMenuPopupWindowFra
         }
 
         @Override
-        public void onCountChanged(View currView, int orderCount) {
+        public void onNumberChanged(View currView, int orderCount) {
             if (PatchProxy.isSupport(new Object[]{currView, new Integer(orderCount)}, this, changeQuickRedirect, false, "e168a00475b934d7a262e0c0405fe0f9", 4611686018427387904L, new Class[]{View.class, Integer.TYPE}, Void.TYPE)) {
                 PatchProxy.accessDispatch(new Object[]{currView, new Integer(orderCount)}, this, changeQuickRedirect, false, "e168a00475b934d7a262e0c0405fe0f9", new Class[]{View.class, Integer.TYPE}, Void.TYPE);
             } else {
@@ -670,7 +670,7 @@ public abstract class AbsComboPopupWindowFragment extends BaseMenuPopupWindowFra
         }
 
         @Override
-        public boolean onInputValidate(WaiterNumberInputPopupWindowFragment currFragment, View currView, double orderCount) {
+        public boolean onInputNumber(WaiterNumberInputPopupWindowFragment currFragment, View currView, double orderCount) {
             return true;
         }
     }

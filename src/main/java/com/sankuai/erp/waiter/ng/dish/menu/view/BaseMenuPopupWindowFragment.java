@@ -2,6 +2,7 @@ package com.sankuai.erp.waiter.ng.dish.menu.view;
 
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -42,5 +43,18 @@ public abstract class BaseMenuPopupWindowFragment extends MetricsPopupWindowFrag
                     .setBackgroundColor(getResources().getColor(R.color.nw_new_WindowBackgroundColor))
                     .setDimAmount(0.8f);
         }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupViews();
+    }
+
+    /**
+     * Called once the popup's views are created: subclasses bind listeners and do the first
+     * refresh here.
+     */
+    public void setupViews() {
     }
 }
