@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.text.TextUtils;
 
 import com.sankuai.erp.base.service.utils.PreferenceHelper;
+import com.sankuai.erp.waiter.ng.campaign.util.CampaignUtils2;
 import com.sankuai.erp.waiter.ng.dish.menu.data.AttachMessageBuilder;
 import com.sankuai.erp.waiter.ng.dish.menu.data.DishCart;
 import com.sankuai.erp.waiter.ng.dish.menu.manager.DishMenuManager;
@@ -12,6 +13,7 @@ import com.sankuai.erp.waiter.ng.dish.stock.SellingOffManager;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
 import com.sankuai.erp.waiter.ng.util.ObjectConverter;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
 import com.sankuai.sjst.local.server.utils.UUIDUtil;
 import com.sankuai.sjst.rms.center.sdk.goods.support.enums.GoodsSpuTypeEnum;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboSkuV1TO;
@@ -205,6 +207,20 @@ public final class DishUtils {
      */
     public static boolean isExcluded(OrderDishBean bean) {
         return bean != null && bean.dish != null && bean.dish.type == GoodsTypeEnum.BOX.getType();
+    }
+
+    /**
+     * 这些活动中有作用于该规格的
+     */
+    public static boolean hasCampaignForSku(List<AbstractCampaign> campaigns, long skuId) {
+        if (campaigns != null) {
+            for (AbstractCampaign campaign : campaigns) {
+                if (CampaignUtils2.isSkuMatched(campaign, skuId)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
