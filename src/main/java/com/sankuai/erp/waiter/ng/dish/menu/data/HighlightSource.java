@@ -5,7 +5,10 @@ package com.sankuai.erp.waiter.ng.dish.menu.data;
  */
 public class HighlightSource {
 
-    public final DishInfo menu;
+    public DishInfo menu;
+
+    public HighlightSource() {
+    }
 
     public HighlightSource(DishInfo menu) {
         this.menu = menu;
