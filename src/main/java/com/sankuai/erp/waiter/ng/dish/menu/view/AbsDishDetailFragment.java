@@ -378,7 +378,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         if (fragmentManager == null) {
             return;
         }
-        long price = orderDishBean.dish.price;
+        long price = (long) getUnitPrice();
         // The member price is the starting value only in member mode with a valid card and a
         // member price above -1.
         if (DishMenuManager.getInstance().isMemberMode() && DishMenuManager.getInstance().getMemberInfo() != null && DishMenuManager.getInstance().getMemberInfo().card != null && MemberCardUtils.isCardValid(DishMenuManager.getInstance().getMemberInfo().card)
@@ -419,8 +419,8 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
     }
 
     private void updateSpecs() {
-        if (!DishUtils.isMultiSpec(orderDishBean)) {
-            viewHolder.dishMultiSpec.setVisibility(View.GONE);
+        if (!isMultiSpec()) {
+            hideSpecViews();
             return;
         }
         EventTracker.trackView(AppContextHolder.getPageInfo(this), "b_eco_nred52ue_mv", null, "c_eco_iwpi9wuc");
@@ -1014,14 +1014,14 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         updateAttachMsg();
 
         OrderGoods dish = ((orderDishBean.dish != null) ? orderDishBean.dish : null);
-        int oldCount = dish != null ? dish.count : 0;
+        int oldCount = getCount();
         int minCount = getMinCount();
         // The stepper floor is 0. The minimum starting count is enforced by the callbacks instead.
         spuHeaderViewHolder.spuNumberPeekLayout.setMinCount(0);
         spuHeaderViewHolder.spuNumberPeekLayout.setMaxCount(getMaxCount());
         spuHeaderViewHolder.spuNumberPeekLayout.setCallback(numberPeekCallback);
         spuHeaderViewHolder.spuNumberPeekLayout.setSelected(true);
-        spuHeaderViewHolder.spuNumberPeekLayout.setMaxToastTip(ResourceUtils.getString(R.string.nw_menu_max_tip));
+        showMaxTip();
         spuHeaderViewHolder.spuNumberPeekLayout.setTitle(ResourceUtils.getString(R.string.nw_menu_edit_count));
         spuHeaderViewHolder.spuNumberPeekLayout.setIsInterceptPlus(true);
         spuHeaderViewHolder.spuNumberPeekLayout.setIsZeroDismiss(false);
@@ -1183,6 +1183,13 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         }
         // The confirm price runs last, after dish.price may have been replaced just above.
         updateConfirmPrice();
+        refreshSpecTip();
+    }
+
+    /**
+     * 价格刷新后更新规格相关的提示，子类按需实现
+     */
+    public void refreshSpecTip() {
     }
 
     //更新确认按钮上的优惠后价格
@@ -1205,6 +1212,41 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
 
     public int getCountStep() {
         return DishUtils.getIncrement(orderDishBean);
+    }
+
+    /**
+     * 是否按多规格展示规格选择
+     */
+    public boolean isMultiSpec() {
+        return DishUtils.isMultiSpec(orderDishBean);
+    }
+
+    /**
+     * 不展示规格选择时收起规格区
+     */
+    public void hideSpecViews() {
+        viewHolder.dishMultiSpec.setVisibility(View.GONE);
+    }
+
+    /**
+     * 份数控件的初始份数（不低于起售数）
+     */
+    public int getCount() {
+        return orderDishBean.dish != null ? orderDishBean.dish.count : 0;
+    }
+
+    /**
+     * 份数超过上限时的提示
+     */
+    public void showMaxTip() {
+        spuHeaderViewHolder.spuNumberPeekLayout.setMaxToastTip(ResourceUtils.getString(R.string.nw_menu_max_tip));
+    }
+
+    /**
+     * 单价（分），手输时价的初始值
+     */
+    public double getUnitPrice() {
+        return orderDishBean.dish.price;
     }
 
     //起售数

@@ -63,20 +63,20 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
 
 
     @Override
-    public CharSequence buildDishDescription(final OrderDishBean orderDish) {
+    public CharSequence getAttachMsg(final OrderDishBean orderDish) {
         return getSpecText(orderDish);
     }
 
 
     @Override
-    public void refreshSpecViews() {
+    public void refreshViews() {
         if (PatchProxy.isSupport(new Object[0], this, redirectTarget, false, "",
                 4611686018427387904L, new Class[0], void.class)) {
             PatchProxy.accessDispatch(new Object[0], this, redirectTarget, false, "", new Class[0],
                     void.class);
             return;
         }
-        super.refreshSpecViews();
+        super.refreshViews();
         if (viewHolder == null || spuHeaderViewHolder == null || weightHeaderViewHolder == null) {
             return;
         }
@@ -103,8 +103,9 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
         this.unitPrice = unitPrice;
         this.dishBean = orderDishBean;
         this.campaignDetail = campaignDetail;
-        super.setDish(orderDishBean.cloneCompleted());
-        isEdit = orderDishBean.dish != null && orderDishBean.dish.count > 0; //标记为编辑
+        currentDish = orderDishBean.cloneCompleted();
+        editMode = orderDishBean.dish != null && orderDishBean.dish.count > 0; //标记为编辑
+        refresh();
     }
 
 
@@ -127,9 +128,10 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
         this.campaignMode = true;
         this.dishBean = orderDishBean;
         this.dishOperator = operator;
-        super.setDish(orderDishBean.cloneCompleted());
-        isEdit = orderDishBean.dish != null && orderDishBean.dish.count > 0; //标记为编辑
+        currentDish = orderDishBean.cloneCompleted();
+        editMode = orderDishBean.dish != null && orderDishBean.dish.count > 0; //标记为编辑
         applyCampaignDetail();
+        refresh();
     }
 
     private void applyCampaignDetail() {
@@ -186,6 +188,11 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
                 type == CampaignType.GOODS_NTH_DISCOUNT.getValue();
     }
 
+
+    @Override
+    public boolean isAddMode() {
+        return !editMode;
+    }
 
     @Override
     public double getUnitPrice() {
@@ -255,7 +262,7 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
     }
 
     @Override
-    public void refreshPriceViews() {
+    public void updatePrice() {
         if (PatchProxy.isSupport(new Object[0], this, redirectTarget, false, "",
                 4611686018427387904L, new Class[0], void.class)) {
             PatchProxy.accessDispatch(new Object[0], this, redirectTarget, false, "", new Class[0],
@@ -317,7 +324,7 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
     }
 
     @Override
-    public void clearListener() {
+    public void onDetach() {
         if (PatchProxy.isSupport(new Object[0], this, redirectTarget, false, "",
                 4611686018427387904L, new Class[0], void.class)) {
             PatchProxy.accessDispatch(new Object[0], this, redirectTarget, false, "", new Class[0],
@@ -327,18 +334,18 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
         if (listener != null) {
             listener = null;
         }
-        super.clearListener();
+        super.onDetach();
     }
 
     @Override
-    public void submitDish() {
+    public void submit() {
         if (PatchProxy.isSupport(new Object[0], this, redirectTarget, false, "",
                 4611686018427387904L, new Class[0], void.class)) {
             PatchProxy.accessDispatch(new Object[0], this, redirectTarget, false, "", new Class[0],
                     void.class);
             return;
         }
-        super.submitDish();
+        super.submit();
         if (!canSubmit()) {
             return;
         }
@@ -357,7 +364,7 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
             if (listener != null) {
                 listener.onDishChanged(this.currentDish);
             }
-            close();
+            closePanel();
         } else {
             WaiterToast.show("商品数量不能为0");
         }
@@ -369,7 +376,7 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
 
     @Override
     @Nullable
-    public OrderDishBean getDishBean() {
+    public OrderDishBean getOriginDish() {
         return dishBean;
     }
 
