@@ -606,7 +606,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         }
     }
 
-    private void updateMethods() {
+    public void updateMethods() {
         if (ListUtils.isEmpty(((PosGoodsSpuV1TO) orderDishBean.extra).goodsMethodGroupList)) {
             viewHolder.dishMethod.setVisibility(View.GONE);
         } else {
@@ -1021,7 +1021,6 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         spuHeaderViewHolder.spuNumberPeekLayout.setMaxCount(getMaxCount());
         spuHeaderViewHolder.spuNumberPeekLayout.setCallback(numberPeekCallback);
         spuHeaderViewHolder.spuNumberPeekLayout.setSelected(true);
-        showMaxTip();
         spuHeaderViewHolder.spuNumberPeekLayout.setTitle(ResourceUtils.getString(R.string.nw_menu_edit_count));
         spuHeaderViewHolder.spuNumberPeekLayout.setIsInterceptPlus(true);
         spuHeaderViewHolder.spuNumberPeekLayout.setIsZeroDismiss(false);
@@ -1040,7 +1039,12 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
             spuHeaderViewHolder.spuNumberPeekLayout.setStep(step);
         }
         spuHeaderViewHolder.realTimePrice.setOnClickListener(this::onSpuPriceClick);
-        spuHeaderViewHolder.realTimePrice.setVisibility(posGoodsSpuV1TO.priceChangeSupport == 1 ? View.VISIBLE : View.GONE);
+        if (posGoodsSpuV1TO.priceChangeSupport == 1) {
+            spuHeaderViewHolder.realTimePrice.setVisibility(View.VISIBLE);
+        } else {
+            hideRealTimePrice();
+        }
+        showMaxTip();
         syncSkuToDish();
         updateCampaignTags();
     }
@@ -1240,6 +1244,13 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
      */
     public void showMaxTip() {
         spuHeaderViewHolder.spuNumberPeekLayout.setMaxToastTip(ResourceUtils.getString(R.string.nw_menu_max_tip));
+    }
+
+    /**
+     * 不可改时价时收起时价入口
+     */
+    public void hideRealTimePrice() {
+        spuHeaderViewHolder.realTimePrice.setVisibility(View.GONE);
     }
 
     /**

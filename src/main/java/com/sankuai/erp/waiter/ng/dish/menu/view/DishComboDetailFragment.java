@@ -48,27 +48,25 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
     }
 
     @Override
-    public CharSequence describeDish(OrderDishBean item) {
+    public CharSequence getAttachMsg(OrderDishBean item) {
         return buildComboTitle(item);
     }
 
-    @Override
     public int getItemType() {
         return 1;
     }
 
-    @Override
     public int getViewType() {
         return 1;
     }
 
     @Override
-    public void refresh() {
+    public void refreshViews() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "", 4611686018427387904L, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "", new Class[0], Void.TYPE);
             return;
         }
-        super.refresh();
+        super.refreshViews();
         if (viewHolder == null || spuHeaderViewHolder == null || weightHeaderViewHolder == null) {
             return;
         }
@@ -81,7 +79,7 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
         spuHeaderViewHolder.spuPrice.setVisibility(View.GONE);
         spuHeaderViewHolder.spuOriginPrice.setVisibility(View.GONE);
 
-        String comboSpecText = buildSpecText(currentDish.dish.count + "");
+        String comboSpecText = getComboTip(currentDish.dish.count + "");
         if (TextUtils.isEmpty(comboSpecText)) {
             spuHeaderViewHolder.spuComboTip.setVisibility(View.GONE);
         } else {
@@ -114,7 +112,7 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
     }
 
     @Override
-    public void hideBox() {
+    public void updateBoxInfo() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "", 4611686018427387904L, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "", new Class[0], Void.TYPE);
         } else {
@@ -122,17 +120,16 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
         }
     }
 
-    @Override
     public void onCountChanged() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "", 4611686018427387904L, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "", new Class[0], Void.TYPE);
         } else {
-            refreshPrice();
+            updatePrice();
         }
     }
 
     @Override
-    public void refreshPrice() {
+    public void updatePrice() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "", 4611686018427387904L, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "", new Class[0], Void.TYPE);
             return;
@@ -140,7 +137,7 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
         if (readOnly) {
             return;
         }
-        prepareCounts();
+        syncViewsToDish();
 
         currentDish.parent = comboItem.parent;
 
@@ -243,29 +240,30 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
             isFixedGroup = comboGroup.type == GoodsGroupTypeEnum.FIX.getType().intValue();
         }
         presetCount = builder.presetCount;
-        super.bindDish(builder.baseDish.cloneCompleted());
+        currentDish = builder.baseDish.cloneCompleted();
         readOnly = builder.readOnly;
         editMode = builder.editable;
         parentDish = builder.parentDish;
         orderSnapshot = builder.orderSnapshot;
         syncChildCounts();
+        refresh();
     }
 
     @Override
-    public int getPresetCount() {
+    public int getCount() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "", 4611686018427387904L, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "", new Class[0], Integer.TYPE)).intValue();
         }
-        return presetCount > 0 ? presetCount : super.getPresetCount();
+        return presetCount > 0 ? presetCount : super.getCount();
     }
 
     @Override
-    public void setupPeekLayout() {
+    public void showMaxTip() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "", 4611686018427387904L, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "", new Class[0], Void.TYPE);
             return;
         }
-        super.setupPeekLayout();
+        super.showMaxTip();
 
         spuHeaderViewHolder.spuNumberPeekLayout.setMaxToastTip(ResourceUtils.getString(R.string.nw_menu_max_tip_d));
         spuHeaderViewHolder.realTimePrice.setVisibility(View.GONE);
@@ -282,7 +280,7 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
     }
 
     @Override
-    public void updateFlowLayout() {
+    public void updateMethods() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "", 4611686018427387904L, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "", new Class[0], Void.TYPE);
             return;
@@ -291,12 +289,12 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
         if (editMode || readOnly) {
             flowLayout.setVisibility(View.GONE);
         } else {
-            super.updateFlowLayout();
+            super.updateMethods();
         }
     }
 
     @Override
-    public String buildSpecText(String countText) {
+    public String getComboTip(String countText) {
         if (PatchProxy.isSupport(new Object[]{countText}, this, changeQuickRedirect, false, "", 4611686018427387904L, new Class[]{String.class}, String.class)) {
             return (String) PatchProxy.accessDispatch(new Object[]{countText}, this, changeQuickRedirect, false, "", new Class[]{String.class}, String.class);
         }
@@ -338,7 +336,7 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
     }
 
     @Override
-    public void release() {
+    public void onDetach() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "", 4611686018427387904L, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "", new Class[0], Void.TYPE);
             return;
@@ -346,7 +344,7 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
         if (listener != null) {
             listener = null;
         }
-        super.release();
+        super.onDetach();
     }
 
     /**
@@ -362,7 +360,7 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
         if (!canSubmit()) {
             return;
         }
-        prepareCounts();
+        syncViewsToDish();
         if (currentDish.dish.count > 0 || currentDish.dish.weight > 0) {
             currentDish.extra = comboItem.extra;
             currentDish.parent = comboItem.parent;
@@ -382,18 +380,18 @@ public class DishComboDetailFragment extends AbsDishDetailFragment {
 
     @Nullable
     @Override
-    public OrderDishBean getOriginalDish() {
+    public OrderDishBean getOriginDish() {
         return parentDish;
     }
 
     @Override
-    public void prepareCounts() {
+    public void syncViewsToDish() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "", 4611686018427387904L, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "", new Class[0], Void.TYPE);
             return;
         }
         final int count = spuHeaderViewHolder.spuNumberPeekLayout.getCount();
-        super.prepareCounts();
+        super.syncViewsToDish();
         if (CollectionUtils2.isEmpty(currentDish.children)) {
             return;
         }
