@@ -47,6 +47,7 @@ import java.util.Map;
 public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment implements View.OnClickListener, CommentPopupWindowFragment.CommentCallback, SideDishFragment.SideDishSelectListener, WaiterNumberInputPopupWindowFragment.NumberInputListener {
     public static ChangeQuickRedirect patchRedirect7 = null;
     private static final String numberInputTag = "TAG_NUMBER_INPUT_FRAGMENT";
+    private static final String TAG = WeightMenuPopupWindowFragment.class.getSimpleName();
 
     private static final double maxWeight = 99999;
     private static final double weightStep = 0.01;
@@ -145,12 +146,12 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
     }
 
     @Override
-    public void onAttachViews() {
+    public void setupViews() {
         if (PatchProxy.isSupport(new Object[0], this, patchRedirect7, false, "3e11658991eb582562284f44aae81c2f", 4611686018427387904L, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, patchRedirect7, false, "3e11658991eb582562284f44aae81c2f", new Class[0], Void.TYPE);
             return;
         }
-        super.onAttachViews();
+        super.setupViews();
         mConfirmView.setOnClickListener(this);
         mMenuCommentLayout.setOnAddCommentClickListener(this);
         dishFlowAdapter.setItems(dishes);
@@ -162,7 +163,7 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
     }
 
     @Override
-    public void onPopupHidden() {
+    public void onPopupDismiss() {
         if (PatchProxy.isSupport(new Object[0], this, patchRedirect7, false, "7dc4b22bf323bd78703e5bbe03df2293", 4611686018427387904L, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, patchRedirect7, false, "7dc4b22bf323bd78703e5bbe03df2293", new Class[0], Void.TYPE);
             return;
@@ -281,9 +282,9 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
                     }
                 }
                 if (validCount > 1) {
-                    dishFlowAdapter.setSelectionEnabled(true);
+                    dishFlowAdapter.setCheckable(true);
                 } else {
-                    dishFlowAdapter.setSelectionEnabled(false);
+                    dishFlowAdapter.setCheckable(false);
                 }
                 dishFlowAdapter.notifyDataSetChanged();
             } else {
@@ -299,7 +300,7 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
                 weightAttrs.setWeight(minWeight);
             }
 
-            dishFlowAdapter.setSelectedItem(selectedDish);
+            dishFlowAdapter.selectOnly(selectedDish);
             // currentWeight is taken from the attributes after the spec selection, because
             // setSelectedDish may already have reset or clamped it.
             currentWeight = weightAttrs.getWeight();
@@ -417,7 +418,7 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
             }
         } else if (mSideDishLayout == view) {
             if (sideDishClickListener != null) {
-                sideDishClickListener.onSideDishClick(sideDishSelection, asSideDishListener());
+                sideDishClickListener.onSideDishSelected(sideDishSelection, asSideDishListener());
             }
         } else {
             if (mConfirmView == view) {
@@ -439,7 +440,7 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
                     orderItem.update();
                 }
             }
-            dismissPopup();
+            dismissWindow();
         }
     }
 
@@ -452,7 +453,7 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
         // reapplied to it every time.
         numberInputFragment = PopupWindowFragment.obtain(getChildFragmentManager(), numberInputTag, WaiterNumberInputPopupWindowFragment.class);
         numberInputFragment.setCommitText(ResourceUtils.getString(R.string.nw_common_confirm));
-        numberInputFragment.setListener(this);
+        numberInputFragment.setNumberInputListener(this);
         numberInputFragment.setDecimalEnabled(true);
 
         numberInputFragment.setMaxDigits(inputPrecision);
@@ -470,7 +471,7 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
         if (isAdded()) {
             prepareNumberInput();
             numberInputFragment.show(getChildFragmentManager());
-            numberInputFragment.setAutoFocus(true);
+            numberInputFragment.setFirstInput(true);
         }
     }
 
@@ -498,7 +499,7 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
     }
 
     @Override
-    public void onWeightInput(double weight, String weightText, double reserve) {
+    public void onConfirm(double weight, String weightText, double reserve) {
         if (PatchProxy.isSupport(new Object[]{new Double(weight), weightText, new Double(reserve)}, this, patchRedirect7, false, "ddec07bc76bf6816db2fd70e08b9cda1", 4611686018427387904L, new Class[]{Double.TYPE, String.class, Double.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{new Double(weight), weightText, new Double(reserve)}, this, patchRedirect7, false, "ddec07bc76bf6816db2fd70e08b9cda1", new Class[]{Double.TYPE, String.class, Double.TYPE}, Void.TYPE);
             return;
@@ -673,7 +674,7 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
         }
 
         @Override
-        public String getItemText(int position) {
+        public String getItemName(int position) {
             if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, patchRedirect, false, "e285998972246a3c57432852492a5033", 4611686018427387904L, new Class[]{Integer.TYPE}, String.class)) {
                 return (String) PatchProxy.accessDispatch(new Object[]{new Integer(position)}, this, patchRedirect, false, "e285998972246a3c57432852492a5033", new Class[]{Integer.TYPE}, String.class);
             }
@@ -711,7 +712,7 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
         }
 
         @Override
-        public void selectItem(Object item, int position) {
+        public void onItemSelected(Object item, int position) {
             onDishSelected((ComboItem) item, position);
         }
 
@@ -728,7 +729,7 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
         }
 
         @Override
-        public void deselectItem(Object item, int position) {
+        public void onItemDeselected(Object item, int position) {
             onDishDeselected((ComboItem) item, position);
         }
 
