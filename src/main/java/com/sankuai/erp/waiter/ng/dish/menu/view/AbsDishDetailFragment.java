@@ -378,7 +378,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         if (fragmentManager == null) {
             return;
         }
-        long price = orderDishBean.dish.price;
+        long price = (long) getUnitPrice();
         // The member price is the starting value only in member mode with a valid card and a
         // member price above -1.
         if (DishMenuManager.getInstance().isMemberMode() && DishMenuManager.getInstance().getMemberInfo() != null && DishMenuManager.getInstance().getMemberInfo().card != null && MemberCardUtils.isCardValid(DishMenuManager.getInstance().getMemberInfo().card)
@@ -420,7 +420,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
 
     private void updateSpecs() {
         if (!isMultiSpec()) {
-            viewHolder.dishMultiSpec.setVisibility(View.GONE);
+            hideSpecViews();
             return;
         }
         EventTracker.trackView(AppContextHolder.getPageInfo(this), "b_eco_nred52ue_mv", null, "c_eco_iwpi9wuc");
@@ -606,7 +606,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         }
     }
 
-    private void updateMethods() {
+    public void updateMethods() {
         if (ListUtils.isEmpty(((PosGoodsSpuV1TO) orderDishBean.extra).goodsMethodGroupList)) {
             viewHolder.dishMethod.setVisibility(View.GONE);
         } else {
@@ -1014,14 +1014,13 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         updateAttachMsg();
 
         OrderGoods dish = ((orderDishBean.dish != null) ? orderDishBean.dish : null);
-        int oldCount = dish != null ? dish.count : 0;
+        int oldCount = getCount();
         int minCount = getMinCount();
         // The stepper floor is 0. The minimum starting count is enforced by the callbacks instead.
         spuHeaderViewHolder.spuNumberPeekLayout.setMinCount(0);
         spuHeaderViewHolder.spuNumberPeekLayout.setMaxCount(getMaxCount());
         spuHeaderViewHolder.spuNumberPeekLayout.setCallback(numberPeekCallback);
         spuHeaderViewHolder.spuNumberPeekLayout.setSelected(true);
-        showMaxTip();
         spuHeaderViewHolder.spuNumberPeekLayout.setTitle(ResourceUtils.getString(R.string.nw_menu_edit_count));
         spuHeaderViewHolder.spuNumberPeekLayout.setIsInterceptPlus(true);
         spuHeaderViewHolder.spuNumberPeekLayout.setIsZeroDismiss(false);
@@ -1046,6 +1045,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         } else {
             hideRealTimePrice();
         }
+        showMaxTip();
         syncSkuToDish();
         updateFlowLayout();
     }
@@ -1188,6 +1188,13 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
         }
         // The confirm price runs last, after dish.price may have been replaced just above.
         updateConfirmPrice();
+        refreshSpecTip();
+    }
+
+    /**
+     * 价格刷新后更新规格相关的提示，子类按需实现
+     */
+    public void refreshSpecTip() {
     }
 
     //更新确认按钮上的优惠后价格
@@ -1210,6 +1217,48 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
 
     public int getCountStep() {
         return DishUtils.getIncrement(orderDishBean);
+    }
+
+    /**
+     * 是否按多规格展示规格选择
+     */
+    public boolean isMultiSpec() {
+        return DishUtils.isMultiSpec(orderDishBean);
+    }
+
+    /**
+     * 不展示规格选择时收起规格区
+     */
+    public void hideSpecViews() {
+        viewHolder.dishMultiSpec.setVisibility(View.GONE);
+    }
+
+    /**
+     * 份数控件的初始份数（不低于起售数）
+     */
+    public int getCount() {
+        return orderDishBean.dish != null ? orderDishBean.dish.count : 0;
+    }
+
+    /**
+     * 份数超过上限时的提示
+     */
+    public void showMaxTip() {
+        spuHeaderViewHolder.spuNumberPeekLayout.setMaxToastTip(ResourceUtils.getString(R.string.nw_menu_max_tip));
+    }
+
+    /**
+     * 不可改时价时收起时价入口
+     */
+    public void hideRealTimePrice() {
+        spuHeaderViewHolder.realTimePrice.setVisibility(View.GONE);
+    }
+
+    /**
+     * 单价（分），手输时价的初始值
+     */
+    public double getUnitPrice() {
+        return orderDishBean.dish.price;
     }
 
     //起售数
@@ -1493,13 +1542,6 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
     }
 
     /**
-     * 不能改价时隐藏实时价入口
-     */
-    public void hideRealTimePrice() {
-        spuHeaderViewHolder.realTimePrice.setVisibility(View.GONE);
-    }
-
-    /**
      * 标签区（活动标签）
      */
     public void updateFlowLayout() {
@@ -1559,26 +1601,5 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
      */
     public void refreshSpecViews() {
         updateSpecs();
-    }
-
-    /**
-     * 面板上的菜品有多个规格可选
-     */
-    public boolean isMultiSpec() {
-        return DishUtils.isMultiSpec(orderDishBean);
-    }
-
-    /**
-     * 份数加到上限时的提示
-     */
-    public void showMaxTip() {
-        spuHeaderViewHolder.spuNumberPeekLayout.setMaxToastTip(ResourceUtils.getString(R.string.nw_menu_max_tip));
-    }
-
-    /**
-     * 加减器上的份数
-     */
-    public int getCount() {
-        return spuHeaderViewHolder == null ? 0 : spuHeaderViewHolder.spuNumberPeekLayout.getCount();
     }
 }

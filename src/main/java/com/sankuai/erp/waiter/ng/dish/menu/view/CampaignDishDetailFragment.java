@@ -130,8 +130,8 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
         this.dishOperator = operator;
         currentDish = orderDishBean.cloneCompleted();
         editMode = orderDishBean.dish != null && orderDishBean.dish.count > 0; //标记为编辑
-        refresh();
         applyCampaignDetail();
+        refresh();
     }
 
     private void applyCampaignDetail() {
@@ -189,6 +189,12 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
     }
 
 
+    @Override
+    public boolean isAddMode() {
+        return !editMode;
+    }
+
+    @Override
     public double getUnitPrice() {
         return unitPrice;
     }
@@ -359,10 +365,6 @@ public class CampaignDishDetailFragment extends AbsDishDetailFragment {
             WaiterToast.show("商品数量不能为0");
         }
 
-    }
-    @Override
-    public boolean isAddMode() {
-        return !editMode;
     }
 
     public void setListener(DishSelectionListener listener) {
