@@ -1,13 +1,13 @@
 package com.sankuai.ng.business.shoppingcart.waiter.cart;
 
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
-import com.sankuai.ng.common.widget.mobile.popwin.moreaction.OnMoreActionClickListener;
+import com.sankuai.ng.common.widget.mobile.popwin.moreaction.MoreActionPopup;
 
 /**
  * Routes each chosen MoreActionItem, together with the activity held here, to
  * accessor$ShoppingCartActivity$lambda13 without changing it.
  */
-class MoreActionClickListener implements OnMoreActionClickListener {
+class MoreActionClickListener implements MoreActionPopup.OnItemClickListener {
     private final ShoppingCartActivity activity;
 
     public MoreActionClickListener(ShoppingCartActivity activity) {
@@ -15,7 +15,7 @@ class MoreActionClickListener implements OnMoreActionClickListener {
     }
 
     @Override
-    public void onClick(MoreActionItem moreActionItem) {
+    public void onItemClick(MoreActionItem moreActionItem) {
         ShoppingCartActivity.accessor$ShoppingCartActivity$lambda13(this.activity, moreActionItem);
     }
 }
