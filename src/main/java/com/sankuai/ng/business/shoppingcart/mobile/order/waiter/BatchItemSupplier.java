@@ -19,6 +19,6 @@ class BatchItemSupplier implements NullSafeUtils.SafeGetter {
 
     @Override
     public Object get() {
-        return WaiterOrderDetailPresenter.lambda$loadCampaignGoods$13$WaiterOrderDetailPresenter(this.checkResult, this.item);
+        return WaiterOrderDetailPresenter.canJoinPresent(this.checkResult, this.item);
     }
 }

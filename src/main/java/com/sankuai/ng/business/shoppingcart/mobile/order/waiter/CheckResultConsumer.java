@@ -21,7 +21,7 @@ class CheckResultConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        WaiterOrderDetailPresenter.lambda$null$6$WaiterOrderDetailPresenter(this.presenter, this.goods, this.observer, (CheckResult) obj);
+    public void accept(Object obj) throws Exception {
+        this.presenter.onCancelPackagingChecked(this.goods, this.observer, (CheckResult) obj);
     }
 }

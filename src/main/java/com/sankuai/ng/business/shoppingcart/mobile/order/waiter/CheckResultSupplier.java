@@ -16,6 +16,6 @@ class CheckResultSupplier implements NullSafeUtils.SafeGetter {
 
     @Override
     public Object get() {
-        return WaiterOrderDetailPresenter.lambda$loadCampaignGoods$14$WaiterOrderDetailPresenter(this.checkResult);
+        return WaiterOrderDetailPresenter.isPresentJoined(this.checkResult);
     }
 }

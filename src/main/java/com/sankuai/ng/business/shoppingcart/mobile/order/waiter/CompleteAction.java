@@ -15,6 +15,6 @@ class CompleteAction implements Action {
 
     @Override
     public void run() throws Exception {
-        presenter.onBatchGoodsDone();
+        presenter.onBatchOptionFinally();
     }
 }

@@ -15,7 +15,7 @@ class EventFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return WaiterOrderDetailPresenter.lambda$onDealStateEvent$23$WaiterOrderDetailPresenter((OpResultEvent) obj);
+    public boolean test(Object obj) throws Exception {
+        return WaiterOrderDetailPresenter.isKdsStrikeEvent((OpResultEvent) obj);
     }
 }

@@ -15,7 +15,7 @@ class EventMapper implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return WaiterOrderDetailPresenter.lambda$onDealStateEvent$24$WaiterOrderDetailPresenter((OpResultEvent) obj);
+    public Object apply(Object obj) throws Exception {
+        return WaiterOrderDetailPresenter.isEventNotNull((OpResultEvent) obj);
     }
 }

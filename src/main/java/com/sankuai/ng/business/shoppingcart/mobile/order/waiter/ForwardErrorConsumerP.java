@@ -14,6 +14,6 @@ class ForwardErrorConsumerP implements Consumer {
 
     @Override
     public void accept(Object obj) throws Exception {
-        this.presenter.onCancelPackagingFailed((Throwable) obj);
+        this.presenter.onCancelPackagingError((Throwable) obj);
     }
 }

@@ -14,6 +14,6 @@ class ForwardValueSupplier implements NullSafeUtils.SafeGetter {
 
     @Override
     public Object get() {
-        return this.presenter.getCreatedTime2();
+        return this.presenter.getCreatedTime();
     }
 }

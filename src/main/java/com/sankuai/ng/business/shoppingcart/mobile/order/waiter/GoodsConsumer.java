@@ -18,7 +18,7 @@ class GoodsConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        WaiterOrderDetailPresenter.lambda$transferGoods$7$WaiterOrderDetailPresenter(this.presenter, this.goods, (IGoods) obj);
+    public void accept(Object obj) throws Exception {
+        this.presenter.onComboExchangeDone((IGoods) obj, this.goods);
     }
 }

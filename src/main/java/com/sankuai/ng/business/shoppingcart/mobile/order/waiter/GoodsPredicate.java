@@ -14,6 +14,6 @@ class GoodsPredicate implements com.annimon.stream.function.Predicate {
 
     @Override
     public boolean test(Object obj) {
-        return WaiterOrderDetailPresenter.lambda$combineErrorData$34$WaiterOrderDetailPresenter((IGoods) obj);
+        return WaiterOrderDetailPresenter.isBatchOperable((IGoods) obj);
     }
 }

@@ -18,6 +18,6 @@ class GoodsSetPredicate implements Predicate {
 
     @Override
     public boolean test(Object obj) {
-        return WaiterOrderDetailPresenter.isGoodsInSet(this.set, (IGoods) obj);
+        return WaiterOrderDetailPresenter.containsGoodsUuid(this.set, (IGoods) obj);
     }
 }

@@ -17,6 +17,6 @@ class GoodsSetPredicate2 implements com.annimon.stream.function.Predicate {
 
     @Override
     public boolean test(Object obj) {
-        return WaiterOrderDetailPresenter.lambda$null$29$WaiterOrderDetailPresenter(this.goodsSet, (IGoods) obj);
+        return WaiterOrderDetailPresenter.isNotUnionMember(this.goodsSet, (IGoods) obj);
     }
 }

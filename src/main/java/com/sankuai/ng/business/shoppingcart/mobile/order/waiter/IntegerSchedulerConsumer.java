@@ -16,7 +16,7 @@ class IntegerSchedulerConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        WaiterOrderDetailPresenter.lambda$fetchTasteFromServer$0$WaiterOrderDetailPresenter(this.presenter, this.emitter, (Integer) obj);
+    public void accept(Object obj) throws Exception {
+        this.presenter.onStopFeeSuccess(this.emitter, (Integer) obj);
     }
 }

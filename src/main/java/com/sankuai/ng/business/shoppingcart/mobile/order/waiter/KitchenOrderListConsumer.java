@@ -16,7 +16,7 @@ class KitchenOrderListConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        WaiterOrderDetailPresenter.lambda$checkKitchenOrderList$2$WaiterOrderDetailPresenter(this.presenter, (KdsKitchenOrderListResp) obj);
+    public void accept(Object obj) throws Exception {
+        this.presenter.onKdsOrderListLoaded((KdsKitchenOrderListResp) obj);
     }
 }

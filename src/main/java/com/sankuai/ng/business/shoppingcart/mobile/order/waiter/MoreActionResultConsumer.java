@@ -19,7 +19,7 @@ class MoreActionResultConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean hasDiscountOrScope4Goods) {
-        presenter.onMoreActionResult(moreActionPopup, hasDiscountOrScope4Goods);
+    public void accept(Boolean hasDiscountOrScope4Goods) throws Exception {
+        presenter.onBatchOptionDone(moreActionPopup, hasDiscountOrScope4Goods);
     }
 }

@@ -16,7 +16,7 @@ class ObserverBooleanConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        WaiterOrderDetailPresenter.lambda$null$3$WaiterOrderDetailPresenter(this.presenter, this.observer, (Boolean) obj);
+    public void accept(Object obj) throws Exception {
+        this.presenter.onTransferGoodsDone(this.observer, (Boolean) obj);
     }
 }

@@ -14,7 +14,7 @@ class ObserverErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        WaiterOrderDetailPresenter.lambda$checkPrintFeeGoodsNum$12$WaiterOrderDetailPresenter(this.observer, (Throwable) obj);
+    public void accept(Object obj) throws Exception {
+        WaiterOrderDetailPresenter.onCancelPackagingError(this.observer, (Throwable) obj);
     }
 }

@@ -24,7 +24,7 @@ class OptionBooleanConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        WaiterOrderDetailPresenter.lambda$showTransferGoodsOption$13$WaiterOrderDetailPresenter(this.presenter, this.flag, this.list, this.actionItem, (Boolean) obj);
+    public void accept(Object obj) throws Exception {
+        this.presenter.onTransferConfirmed(this.flag, this.list, this.actionItem, (Boolean) obj);
     }
 }

@@ -18,7 +18,7 @@ class OrderCommonBooleanConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        WaiterOrderDetailPresenter.lambda$reCalculate$18$WaiterOrderDetailPresenter(this.presenter, this.orderCommonService, (Boolean) obj);
+    public void accept(Object obj) throws Exception {
+        this.presenter.printPrepayRequestInternal(this.orderCommonService, (Boolean) obj);
     }
 }

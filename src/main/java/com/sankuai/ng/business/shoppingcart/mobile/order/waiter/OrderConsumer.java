@@ -16,7 +16,7 @@ class OrderConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        WaiterOrderDetailPresenter.lambda$transferGoods$9$WaiterOrderDetailPresenter(this.presenter, (Order) obj);
+    public void accept(Object obj) throws Exception {
+        this.presenter.onOrderLoaded((Order) obj);
     }
 }

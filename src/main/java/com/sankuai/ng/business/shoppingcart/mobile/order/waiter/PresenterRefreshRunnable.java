@@ -15,6 +15,6 @@ class PresenterRefreshRunnable implements Action {
 
     @Override
     public void run() throws Exception {
-        this.presenter.onRefreshFinished();
+        this.presenter.onLoadOrderFinished();
     }
 }

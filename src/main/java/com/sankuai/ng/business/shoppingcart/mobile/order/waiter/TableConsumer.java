@@ -19,7 +19,7 @@ class TableConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        WaiterOrderDetailPresenter.lambda$onDealActionEvent$17$WaiterOrderDetailPresenter(this.presenter, this.actionItem, (TableTO) obj);
+    public void accept(Object obj) throws Exception {
+        this.presenter.onSwitchTableSuccess(this.actionItem, (TableTO) obj);
     }
 }

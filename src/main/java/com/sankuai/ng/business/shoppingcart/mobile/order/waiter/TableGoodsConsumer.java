@@ -26,7 +26,7 @@ class TableGoodsConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        WaiterOrderDetailPresenter.lambda$showTableGoods$26$WaiterOrderDetailPresenter(this.presenter, this.goodsMap, this.table, this.taskCode, this.observer, (Throwable) obj);
+    public void accept(Object obj) throws Exception {
+        this.presenter.onTransferGoodsError(this.goodsMap, this.table, this.taskCode, this.observer, (Throwable) obj);
     }
 }

@@ -25,7 +25,7 @@ class TableRefreshConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean result) {
-        presenter.transferGoodsAfterCheck(table, tableId, goodsMap, result);
+    public void accept(Boolean result) throws Exception {
+        presenter.onTransferCheckResult(table, tableId, goodsMap, result);
     }
 }

@@ -2,12 +2,13 @@ package com.sankuai.ng.business.shoppingcart.mobile.order.waiter;
 
 import com.sankuai.ng.business.table.common.bean.TableTO;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * The table is fixed at construction. The incoming flag is passed on as need2RefundFee.
+ * The table is fixed at construction. The incoming flag only triggers the check for the table.
  */
-class TableResultMapper implements Function<Boolean, Boolean> {
+class TableResultMapper implements Function<Boolean, ObservableSource<Boolean>> {
 
     private final WaiterOrderDetailPresenter presenter;
     private final TableTO table;
@@ -18,7 +19,7 @@ class TableResultMapper implements Function<Boolean, Boolean> {
     }
 
     @Override
-    public Boolean apply(Boolean need2RefundFee) {
-        return presenter.confirmTransferFlow(table, need2RefundFee);
+    public ObservableSource<Boolean> apply(Boolean need2RefundFee) {
+        return presenter.confirmTransferIfNeeded(table);
     }
 }

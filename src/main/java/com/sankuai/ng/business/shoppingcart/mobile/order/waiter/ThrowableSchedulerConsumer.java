@@ -16,7 +16,7 @@ class ThrowableSchedulerConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        WaiterOrderDetailPresenter.lambda$fetchTasteFromServer$1$WaiterOrderDetailPresenter(this.presenter, this.emitter, (Throwable) obj);
+    public void accept(Object obj) throws Exception {
+        this.presenter.onStopFeeError(this.emitter, (Throwable) obj);
     }
 }

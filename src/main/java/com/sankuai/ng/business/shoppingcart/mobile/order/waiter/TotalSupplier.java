@@ -3,9 +3,9 @@ package com.sankuai.ng.business.shoppingcart.mobile.order.waiter;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 
 /**
- * Reads getVipCardId4 each time safeGet is called, not at construction.
+ * Reads getVipCardId each time get is called, not at construction.
  */
-class TotalSupplier implements NullSafeUtils.SafeGetter<Integer> {
+class TotalSupplier implements NullSafeUtils.SafeGetter<Long> {
 
     private final WaiterOrderDetailPresenter presenter;
 
@@ -14,7 +14,7 @@ class TotalSupplier implements NullSafeUtils.SafeGetter<Integer> {
     }
 
     @Override
-    public Integer safeGet() {
-        return presenter.getVipCardId4();
+    public Long get() {
+        return presenter.getVipCardId();
     }
 }

@@ -292,7 +292,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * The Order passed in is stored, but the redraw triggered by clearOrder replaces it with
      * OrderDataCenter's order.
      */
-    private void onOrderLoaded(Order h) throws Exception {
+    void onOrderLoaded(Order h) throws Exception {
         LogHelper.info(TAG, "加载订单成功");
         setLoading(false);
         getView().dismissLoading();
@@ -356,7 +356,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         }
     }
 
-    private Long getVipCardId() {
+    Long getVipCardId() {
         return order.getBase().getVipCardId();
     }
 
@@ -445,7 +445,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         getView().onUpdateOrderInfo(orderName, createdTime, orderTime);
     }
 
-    private Long getCreatedTime() {
+    Long getCreatedTime() {
         return order.getBase().getCreatedTime();
     }
 
@@ -534,11 +534,11 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * Matches only the first entry of getUnionsUUidList, so that list must be non-empty for every
      * goods passed in.
      */
-    private static boolean containsGoodsUuid(Set<String> discountUuidSet, IGoods data) {
+    static boolean containsGoodsUuid(Set<String> discountUuidSet, IGoods data) {
         return discountUuidSet.contains(data.getUnionsUUidList().get(0));
     }
 
-    private static boolean isNotUnionMember(Set<String> discountUuidSet, IGoods data) {
+    static boolean isNotUnionMember(Set<String> discountUuidSet, IGoods data) {
         return !containsGoodsUuid(discountUuidSet, data);
     }
 
@@ -663,7 +663,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * The exchange dialog appears only when the picked combo differs from the original. An
      * unchanged pick ends silently.
      */
-    private void onComboExchangeDone(final IGoods comboGoods, final IGoods goods) throws Exception {
+    void onComboExchangeDone(final IGoods comboGoods, final IGoods goods) throws Exception {
         if (GoodsComboUtils.hasComboDifference(comboGoods, goods)) {
             LogHelper.info(TAG, "这里弹出套餐修改确认的弹窗");
             getView().showExchangeComboDialog(comboGoods, goods);
@@ -777,7 +777,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                         WaiterOrderDetailPresenter::onSwitchTableError));
     }
 
-    private void onSwitchTableSuccess(final MoreActionItem action, final TableTO table) throws Exception {
+    void onSwitchTableSuccess(final MoreActionItem action, final TableTO table) throws Exception {
         ToastUtils.show(action.label + "成功");
         getView().jumpToTableActivity();
         LogHelper.info(TAG, action.label + ",成功，", table);
@@ -919,7 +919,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         }
     }
 
-    private static boolean isBatchOperable(IGoods goods) {
+    static boolean isBatchOperable(IGoods goods) {
         return GoodsHelper.isOrdered(goods) || GoodsHelper.isCancelled(goods);
     }
 
@@ -1025,7 +1025,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         return ((GoodsCustomDiscountInfo) result.getData()).isPresentJoined();
     }
 
-    private static Boolean canJoinPresent(CheckResult result, BatchSelectGoodsItem item) {
+    static Boolean canJoinPresent(CheckResult result, BatchSelectGoodsItem item) {
         return ((GoodsCustomDiscountInfo) result.getData()).isPresentCanJoin()
                 && !GoodsHelper.isAwaitingConfirmation(item.getGoods());
     }
@@ -1073,11 +1073,11 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                 .subscribe(result -> onBatchOptionDone(action, result), this::onBatchOptionError));
     }
 
-    private void onBatchOptionFinally() throws Exception {
+    void onBatchOptionFinally() throws Exception {
         getView().dismissLoading();
     }
 
-    private void onBatchOptionDone(MoreActionItem action, Boolean result) throws Exception {
+    void onBatchOptionDone(MoreActionItem action, Boolean result) throws Exception {
         LogHelper.info(TAG, action.label + ",result=", result);
         getView().dismissLoading();
         getView().showToast(action.label + "成功");
@@ -1136,7 +1136,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * Integer counts are widened to BigDecimal for the check. For example, {uuid: 2} becomes
      * {uuid: 2}, with a BigDecimal value. The order comes from OrderDataCenter.
      */
-    private static ObservableSource<CheckResult> checkGoodsRemove(Map<String, Integer> goodsCountMap, IDiscountCheckService checkService, Boolean yes) throws Exception {
+    static ObservableSource<CheckResult> checkGoodsRemove(Map<String, Integer> goodsCountMap, IDiscountCheckService checkService, Boolean yes) throws Exception {
         Map<String, BigDecimal> goodsMap = new HashMap<>();
         for (Map.Entry<String, Integer> entry : goodsCountMap.entrySet()) {
             goodsMap.put(entry.getKey(), BigDecimal.valueOf(entry.getValue()));
@@ -1154,7 +1154,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         return yes ? Observable.just(Boolean.valueOf(true)) : Observable.empty();
     }
 
-    private void onTransferCheckResult(TableTO to, int customerCount, Map<String, Integer> goodsMap, Boolean yes) throws Exception {
+    void onTransferCheckResult(TableTO to, int customerCount, Map<String, Integer> goodsMap, Boolean yes) throws Exception {
         showTableGoodsWithFlag(to, customerCount, goodsMap, false);
     }
 
@@ -1162,7 +1162,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * Prompts only when the target table is FREE and has booking ids. Otherwise it passes straight
      * through. A refusal is filtered out, so the chain ends.
      */
-    private Observable<Boolean> confirmTransferIfNeeded(TableTO table) {
+    Observable<Boolean> confirmTransferIfNeeded(TableTO table) {
         if (ListUtils.isEmpty(table.getBookOrderIds())
                 || table.getStatus() != TableShowStatus.FREE) {
             return Observable.just(Boolean.valueOf(true));
@@ -1228,11 +1228,11 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
     /**
      * true for any event received, whatever its content.
      */
-    private static Boolean isEventNotNull(OpResultEvent e) throws Exception {
+    static Boolean isEventNotNull(OpResultEvent e) throws Exception {
         return e != null;
     }
 
-    private void onTransferGoodsDone(ObservableEmitter<RetreatResult> ab, Boolean includeBookDish) throws Exception {
+    void onTransferGoodsDone(ObservableEmitter<RetreatResult> ab, Boolean includeBookDish) throws Exception {
         getView().dismissLoading();
         getView().showToast("转菜成功");
         RetreatResult retreatResult = new RetreatResult();
@@ -1246,7 +1246,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * dialog takes over and the emitter receives nothing in this branch. Any other error is passed
      * to the emitter and also reported here.
      */
-    private void onTransferGoodsError(Map<String, Integer> goodsCountMap, TableTO table, int customerCount, ObservableEmitter<RetreatResult> ab, Throwable throwable) throws Exception {
+    void onTransferGoodsError(Map<String, Integer> goodsCountMap, TableTO table, int customerCount, ObservableEmitter<RetreatResult> ab, Throwable throwable) throws Exception {
         getView().dismissLoading();
         if (throwable instanceof TransferGoodsException) {
             LogHelper.info(TAG, "转菜,需要确认转菜");
@@ -1333,12 +1333,12 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                         throwable -> onCancelPackagingError(ab, throwable)));
     }
 
-    private static void onCancelPackagingError(ObservableEmitter<Boolean> ab, Throwable t) throws Exception {
+    static void onCancelPackagingError(ObservableEmitter<Boolean> ab, Throwable t) throws Exception {
         ab.onError(t);
         ab.onComplete();
     }
 
-    private void onCancelPackagingChecked(final IGoods goods, final ObservableEmitter<Boolean> ab, final CheckResult checkResult) throws Exception {
+    void onCancelPackagingChecked(final IGoods goods, final ObservableEmitter<Boolean> ab, final CheckResult checkResult) throws Exception {
         LogHelper.info(TAG, "撤销打包检查结果，uuid=" + goods.getUUID() + "result=" + checkResult.isConfirm());
         ab.onNext(checkResult.isConfirm());
         ab.onComplete();
@@ -1372,7 +1372,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         }
     }
 
-    private void onCancelPackagingError(final Throwable throwable) throws Exception {
+    void onCancelPackagingError(final Throwable throwable) throws Exception {
         getView().dismissLoading();
         handleError(throwable);
     }
@@ -1565,13 +1565,13 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * Success always resolves the Single with true, whatever status the server returns. Errors are
      * passed on so the caller sees them.
      */
-    private void onStopFeeSuccess(SingleEmitter<Boolean> emitter, Integer status) throws Exception {
+    void onStopFeeSuccess(SingleEmitter<Boolean> emitter, Integer status) throws Exception {
         LogHelper.info(TAG, "停止计时服务费成功");
         getView().dismissLoading();
         emitter.onSuccess(true);
     }
 
-    private void onStopFeeError(SingleEmitter<Boolean> emitter, Throwable throwable) throws Exception {
+    void onStopFeeError(SingleEmitter<Boolean> emitter, Throwable throwable) throws Exception {
         LogHelper.warn(TAG, "停止计时服务费，遇到错误:", throwable);
         getView().dismissLoading();
         emitter.onError(throwable);
@@ -1858,7 +1858,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         return Single.just(Boolean.FALSE);
     }
 
-    private void printPrepayRequestInternal(IOrderCommonService orderCommonService, Boolean stopFeeResult) throws Exception {
+    void printPrepayRequestInternal(IOrderCommonService orderCommonService, Boolean stopFeeResult) throws Exception {
         if (stopFeeResult.booleanValue()) {
             LogHelper.info(TAG, "打印预接单-调用orderCommonService提交打印申请");
             addDisposable(orderCommonService.queryPayment(order.getOrderId())
@@ -1892,7 +1892,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                 .subscribe(agreed -> onTransferConfirmed(isPresent, goods, action, agreed)));
     }
 
-    private void onTransferConfirmed(boolean isPresent, List goods, MoreActionItem action, Boolean agreed) throws Exception {
+    void onTransferConfirmed(boolean isPresent, List goods, MoreActionItem action, Boolean agreed) throws Exception {
         if (agreed) {
             if (isPresent) {
                 getView().showTransferOrPresentGoodsOptionDialog(goods, action);
@@ -1985,7 +1985,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                 }));
     }
 
-    private static boolean isKdsStrikeEvent(OpResultEvent event) throws Exception {
+    static boolean isKdsStrikeEvent(OpResultEvent event) throws Exception {
         return event.getEventType() == EventTypeEnum.KDS_STRIKE_INFO_CHANGE;
     }
 
@@ -2015,7 +2015,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
      * The fetched kitchen orders replace those in OrderDataCenter before the goods list is
      * redrawn.
      */
-    private void onKdsOrderListLoaded(KdsKitchenOrderListResp resp) throws Exception {
+    void onKdsOrderListLoaded(KdsKitchenOrderListResp resp) throws Exception {
         List<KdsKitchenOrderTO> orders = resp.getKdsKitchenOrderTOList();
         OrderDataCenter.getInstance().setKitchenFinish(orders);
         refreshGoodsList();
