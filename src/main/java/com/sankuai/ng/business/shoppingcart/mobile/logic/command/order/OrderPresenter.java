@@ -51,6 +51,27 @@ public class OrderPresenter extends OrderCommand {
                 .single(Boolean.FALSE);
     }
 
+    /**
+     * Id of the order in the cart, or null when the cart holds no order.
+     */
+    String getOrderId() {
+        Order order = getCartModel().getOrder();
+        return order == null ? null : order.getOrderId();
+    }
+
+    boolean isUnionOrder() {
+        Order order = getCartModel().getOrder();
+        return order != null && order.isUnionOrder();
+    }
+
+    /**
+     * Number of sub orders of the cart's order (0 without an order).
+     */
+    int getSubOrderCount() {
+        Order order = getCartModel().getOrder();
+        return order == null || order.getSubOrders() == null ? 0 : order.getSubOrders().size();
+    }
+
     @Override
     public String getDescription() {
         return "正餐下单";
