@@ -897,13 +897,13 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 : DealOperations.getOrderOperation().loadOrderDetail(OrderDataCenter.getInstance().getOrderId()).map(order -> passRetreatAlt(cartRes, order));
     }
 
-    private static Boolean passRetreatOrder(CartDiscountState rs, Order order) throws Exception {
+    static Boolean passRetreatOrder(CartDiscountState rs, Order order) throws Exception {
         // The order is fetched only to sequence this step; the value passed on is the changed
         // flag.
         return rs.changed;
     }
 
-    private static Boolean passRetreatAlt(CartDiscountState rs, Order order) throws Exception {
+    static Boolean passRetreatAlt(CartDiscountState rs, Order order) throws Exception {
         return rs.changed;
     }
 

@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
  * Captures nothing, hence the single shared INSTANCE. The decision rests entirely with
- * access$31200.
+ * isTempGoods.
  */
 class GoodsCheckFilter implements Predicate
 {
@@ -15,7 +15,7 @@ class GoodsCheckFilter implements Predicate
 
     @Override
     public boolean test(Object o) {
-        boolean value = AbstractPickGoodsService.access$31200((IGoods)o);
+        boolean value = AbstractPickGoodsService.isTempGoods((IGoods)o);
         return value;
     }
 }

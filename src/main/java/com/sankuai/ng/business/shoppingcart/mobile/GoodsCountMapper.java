@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import io.reactivex.functions.Function;
 
 /**
- * The count is fixed per instance and is passed along with each goods to access$25900.
+ * The count is fixed per instance and is passed along with each goods to buildCodeResult.
  */
 class GoodsCountMapper implements Function
 {
@@ -16,6 +16,6 @@ class GoodsCountMapper implements Function
 
     @Override
     public Object apply(Object o) {
-        return AbstractPickGoodsService.access$25900(count, (IGoods)o);
+        return AbstractPickGoodsService.buildCodeResult(count, (IGoods)o);
     }
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless mapper whose access$31700 result becomes the next value. Under RxJava map, a null
+ * Stateless mapper whose extractUuid result becomes the next value. Under RxJava map, a null
  * result fails the stream.
  */
 class GoodsMapper implements Function
@@ -16,6 +16,6 @@ class GoodsMapper implements Function
 
     @Override
     public Object apply(Object o) {
-        return AbstractPickGoodsService.access$31700((IGoods)o);
+        return AbstractPickGoodsService.extractUuid((IGoods)o);
     }
 }

@@ -17,7 +17,7 @@ class OrderCartItemsMapper implements Function
     }
 
     @Override
-    public Object apply(Object o) {
-        return AbstractPickGoodsService.access$29400(cartService, (Order)o);
+    public Object apply(Object o) throws Exception {
+        return AbstractPickGoodsService.passRetreatAlt(cartService, (Order)o);
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 
 /**
  * The CartDiscountState is fixed at construction and combined with each incoming Order through
- * access$28100. OrderCartItemsMapper uses access$29400 instead.
+ * passRetreatOrder. OrderCartItemsMapper uses passRetreatAlt instead.
  */
 class OrderCartMapper implements Function
 {
@@ -17,7 +17,7 @@ class OrderCartMapper implements Function
     }
 
     @Override
-    public Object apply(Object o) {
-        return AbstractPickGoodsService.access$28100(cartService, (Order)o);
+    public Object apply(Object o) throws Exception {
+        return AbstractPickGoodsService.passRetreatOrder(cartService, (Order)o);
     }
 }
