@@ -6,8 +6,8 @@ import com.sankuai.ng.deal.shoppingcart.sdk.CartDiscountState;
 import io.reactivex.functions.Function;
 
 /**
- * Holds the same captured state as OrderCartMapper but uses a different accessor, so swapping one
- * for the other changes the mapped result.
+ * Holds the same captured state as OrderCartMapper; the order passes through passRetreatAlt, which
+ * like passRetreatOrder hands on the changed flag.
  */
 class OrderCartItemsMapper implements Function
 {
