@@ -184,8 +184,8 @@ public class ShoppingCartActivity extends BaseEventActivity<CartWaiter.CartWaite
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
         getPresenter().onStart2();
     }
 
