@@ -3,7 +3,8 @@ package com.sankuai.ng.business.shoppingcart.dialogs.combo;
 import com.annimon.stream.function.Function;
 
 /**
- * Shared stateless instance that maps a ComboGroup2 through ComboVoHelper.getGroupKey; other types
+ * Shared stateless instance that maps a ComboGroup2 to its items through
+ * ComboVoHelper.getGroupItems; other types
  * throw.
  */
 final class GroupKeyFunction implements Function {
@@ -19,6 +20,6 @@ final class GroupKeyFunction implements Function {
     @Override
     public Object apply(Object value) {
         ComboGroup2 group = (ComboGroup2) value;
-        return ComboVoHelper.getGroupKey(group);
+        return ComboVoHelper.getGroupItems(group);
     }
 }
