@@ -4,8 +4,7 @@ import com.annimon.stream.function.Function;
 
 /**
  * Shared stateless instance that maps a ComboGroup2 to its items through
- * ComboVoHelper.getGroupItems; other types
- * throw.
+ * ComboVoHelper.getGroupItems; other types throw.
  */
 final class GroupKeyFunction implements Function {
     private static final GroupKeyFunction INSTANCE = new GroupKeyFunction();
