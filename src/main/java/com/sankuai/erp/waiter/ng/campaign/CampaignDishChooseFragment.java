@@ -209,7 +209,7 @@ public class CampaignDishChooseFragment extends BaseCampaignFragment {
             Order order = DishMenuManager.getInstance().getOrder();
             DishCart dishMenu = DishCartManager.getInstance().getCart(order.getOrderId());
             adapter = new CampaignDishChooseAdapter(dishes, dishMenu, campaignDetail);
-            adapter.setCampaignDetail(originalCampaignDetail);
+            adapter.setCurrentCampaignDetail(originalCampaignDetail);
             adapter.setListener(new CampaignDishChooseAdapter.OnCountChangeListener() {
                 @Override
                 public void onCountChanged(int count) {

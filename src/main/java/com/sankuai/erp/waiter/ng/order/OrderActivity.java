@@ -225,7 +225,7 @@ public class OrderActivity extends MsgFragmentActivity
             } else {
                 binding.titleBar.findViewById(R.id.tv_member).setVisibility(View.VISIBLE);
                 binding.memberCardView.setVisibility(View.GONE);
-                binding.memberCardView.showMemberInfo(false);
+                binding.memberCardView.setLogin(false);
             }
 
             if (order != null) {
@@ -426,7 +426,7 @@ public class OrderActivity extends MsgFragmentActivity
             hideUnionView();
         }
 
-        if (binding.campaignView.bind(order, true)) {
+        if (binding.campaignView.bindCart(order, true)) {
             binding.campaignDivider.setVisibility(View.VISIBLE);
             binding.campaignView.setVisibility(View.VISIBLE);
             binding.campaignView.setOnCampaignChooseCallback(mCampaignChooseCallback);
@@ -456,7 +456,7 @@ public class OrderActivity extends MsgFragmentActivity
         binding.btnCheckout.setEnabled(false);
 
         //隐藏设置活动
-        binding.campaignView.hideCampaignSetting();
+        binding.campaignView.hideCampaign();
 
         //隐藏合计
         binding.tvTotal.setVisibility(View.GONE);
@@ -473,7 +473,7 @@ public class OrderActivity extends MsgFragmentActivity
         binding.tvUnionTips.setMovementMethod(LinkMovementMethod.getInstance());
 
         //撤销会员展示
-        binding.memberCardView.showMemberInfo(false);
+        binding.memberCardView.setLogin(false);
 
         SpannableString tips2 = new DishSpannableBuilder()
                 .setText(ResourceUtils.getString(R.string.nw_order_union_flag) + ' ')
@@ -506,7 +506,7 @@ public class OrderActivity extends MsgFragmentActivity
         binding.btnCheckout.setEnabled(true);
 
         //展示设置活动
-        binding.campaignView.showCampaignSetting();
+        binding.campaignView.showCampaign();
 
         //展示合计
         binding.tvTotal.setVisibility(View.VISIBLE);
@@ -518,12 +518,12 @@ public class OrderActivity extends MsgFragmentActivity
 
         //恢复显示会员
         if (MemberCardUtils.hasMember(vm.getOrder())) {
-            binding.memberCardView.showMemberInfo(true);
+            binding.memberCardView.setLogin(true);
 
             // 会员相关
             binding.titleBar.findViewById(R.id.tv_member).setVisibility(View.GONE);
         } else {
-            binding.memberCardView.showMemberInfo(false);
+            binding.memberCardView.setLogin(false);
 
             // 会员相关
             binding.titleBar.findViewById(R.id.tv_member).setVisibility(View.VISIBLE);

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sankuai.erp.waiter.ng.campaign.data.CampaignItem;
+import com.sankuai.ng.deal.data.sdk.converter.campaign.CampaignConverterHelper;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.ConflictDiscountDetailInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.AbstractDiscountDetail;
@@ -18,6 +19,8 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
 import com.sankuai.sjst.rms.ls.order.common.DiscountStatusEnum;
 import com.sankuai.sjst.rms.order.calculator.campaign.v2.DiscountCalculator;
 import com.sankuai.sjst.rms.order.calculator.campaign.v2.DiscountTransformUtils;
+import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.storebusiness.AvailableStoreCampaignsTO;
+import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.storemanage.StoreCampaignTO;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -50,6 +53,20 @@ public final class CampaignUtils2 {
     public static long parseDetailId(String detail) {
         JsonElement value = readField(detail, KEY_CAMPAIGN_ID);
         return value == null ? -1 : value.getAsLong();
+    }
+
+    /**
+     * 门店配置的活动转成计算用的活动规则，空或转换失败时为空列表
+     */
+    public static List<AbstractCampaign> toCampaigns(List<StoreCampaignTO> campaignTOList) {
+        return CampaignConverterHelper.convertCampaigns(campaignTOList);
+    }
+
+    /**
+     * 门店活动配置（未加载时为 null）中的活动，转成计算用的活动规则
+     */
+    public static List<AbstractCampaign> parseCampaigns(AvailableStoreCampaignsTO config) {
+        return toCampaigns(config == null ? null : config.getCampaignList());
     }
 
     // ------------------------------------------------------------------ 订单上的活动优惠

@@ -89,6 +89,16 @@ public class OrderViewModel extends ViewModel {
     }
 
     /**
+     * A view model holding the given order (its member card follows), for screens that show an
+     * order they did not load. Main thread only, like the constructor.
+     */
+    public static OrderViewModel from(Order order) {
+        OrderViewModel vm = new OrderViewModel();
+        vm.orderLiveData.setValue(order);
+        return vm;
+    }
+
+    /**
      * Returns 0 rather than null when there is no order or base, so callers can compare the result
      * against 0 directly.
      */

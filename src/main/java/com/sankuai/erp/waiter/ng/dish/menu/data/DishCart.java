@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.sankuai.erp.waiter.ng.dish.menu.utils.DishUtils;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
+import com.sankuai.erp.waiter.ng.order.model.OrderViewModel;
 import com.sankuai.erp.waiter.service.core.utils.JsonUtils;
 import com.sankuai.sjst.local.server.utils.UUIDUtil;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
@@ -24,6 +25,8 @@ public class DishCart extends Observable {
     private String comment;
     /** 改动后是否通知观察者（观察者据此重新算价、刷新）；批量改动时先关掉 */
     private boolean calculate = true;
+    /** 购物车所属订单（已下单部分）的视图模型，随订单同步更新 */
+    private OrderViewModel orderViewModel;
 
     /**
      * 购物车中的菜品行（只读）
@@ -284,6 +287,14 @@ public class DishCart extends Observable {
         } else {
             clearChanged();
         }
+    }
+
+    public void setOrderViewModel(OrderViewModel orderViewModel) {
+        this.orderViewModel = orderViewModel;
+    }
+
+    public OrderViewModel getOrderViewModel() {
+        return orderViewModel;
     }
 
     /**

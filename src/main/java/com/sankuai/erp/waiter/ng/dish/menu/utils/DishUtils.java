@@ -459,6 +459,38 @@ public final class DishUtils {
     }
 
     /**
+     * 让一行菜代表同一 sku 已选的全部份数（用于按 sku 查余量），子菜品随之按比例改动
+     */
+    public static void setSameSkuCount(OrderDishBean bean, int count) {
+        if (bean == null || bean.dish == null) {
+            return;
+        }
+        int oldCount = bean.dish.count;
+        setCount(bean, count);
+        updateDishCount(bean, oldCount);
+    }
+
+    /**
+     * 活动作用到的份数占菜品份数的比例（1 为全部份数）
+     */
+    public static void setCountRatio(OrderDishBean bean, double ratio) {
+        if (bean == null || bean.dish == null) {
+            return;
+        }
+        bean.dish.discountCount = (int) Math.round(bean.dish.count * ratio);
+    }
+
+    /**
+     * 活动后的单价占原单价的比例（1 为原价）
+     */
+    public static void setPriceRatio(OrderDishBean bean, double ratio) {
+        if (bean == null || bean.dish == null) {
+            return;
+        }
+        bean.dish.actualPrice = Math.round(bean.dish.price * ratio);
+    }
+
+    /**
      * 份数改动后，加料等子菜品的份数随之按比例改动（oldCount 为改动前的份数）
      */
     public static void updateDishCount(OrderDishBean bean, int oldCount) {
