@@ -88,6 +88,8 @@ public class CampaignFactory {
         if (autoShow) {
             // 活动已从订单上撤下，只需告知
             dialog.setStyle(ConfirmDialog.STYLE_ONE_BUTTON);
+            // 只能点“知道了”关闭，保证回调（刷新）一定执行
+            dialog.setCancelable(false);
             dialog.setMessage("活动" + joined + "已失效，已从订单中移除");
         } else {
             dialog.setMessage("此操作将导致活动" + joined + "失效，是否继续？");
