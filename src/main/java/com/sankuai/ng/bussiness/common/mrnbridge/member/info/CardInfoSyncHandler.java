@@ -16,6 +16,6 @@ class CardInfoSyncHandler implements BaseApiMethodSyncHandler {
     @Override
     public Object handle(Object o) {
         // Casts to be; any other argument type throws ClassCastException.
-        return RechargeConfigUpdateBridge.unsubscribeConfigUpdates((Unit) o);
+        return RechargeConfigUpdateBridge.getUnregisterMethod().handle((Unit) o);
     }
 }

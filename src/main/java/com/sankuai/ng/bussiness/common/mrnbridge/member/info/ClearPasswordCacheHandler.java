@@ -16,6 +16,6 @@ class ClearPasswordCacheHandler implements BaseApiMethodSyncHandler {
     @Override
     public Object handle(Object o) {
         // Casts to be; any other argument type throws ClassCastException.
-        return NativeMemberMethods.clearPasswordCacheSync((Unit) o);
+        return NativeMemberMethods.getAllPayConfigs((Unit) o);
     }
 }

@@ -16,6 +16,6 @@ class ClearPhoneCacheHandler implements BaseApiMethodSyncHandler {
     @Override
     public Object handle(Object o) {
         // Casts to be; any other argument type throws ClassCastException.
-        return NativeMemberMethods.clearPhoneCacheSync((Unit) o);
+        return NativeMemberMethods.getStaffList((Unit) o);
     }
 }

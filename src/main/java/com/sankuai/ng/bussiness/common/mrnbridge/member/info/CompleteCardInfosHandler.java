@@ -14,7 +14,7 @@ class CompleteCardInfosHandler implements BaseApiMethodSyncHandler {
 
     @Override
     public Object handle(Object o) {
-        // Returns the result of NativeMemberMethods.completeCardInfosResp.
-        return NativeMemberMethods.completeCardInfosResp((CompleteCardInfosResp) o);
+        // Writes the card into the data center (updateCardInDataCenter).
+        return NativeMemberMethods.getUpdateCardMethod().handle((CompleteCardInfosResp) o);
     }
 }

@@ -14,7 +14,7 @@ class CompleteMemberInfoHandler implements BaseApiMethodSyncHandler {
 
     @Override
     public Object handle(Object o) {
-        // Returns the result of NativeMemberMethods.completeMemberRespHandler for the response.
-        return NativeMemberMethods.completeMemberRespHandler((CompleteMemberInfoResp) o);
+        // Writes the member into the data center (updateMemberInDataCenter).
+        return NativeMemberMethods.getUpdateMemberMethod().handle((CompleteMemberInfoResp) o);
     }
 }

@@ -13,6 +13,6 @@ class ErrorMapper implements Function {
 
     @Override
     public Object apply(Object o) {
-        return NativeMemberMethods.getErrorJson((Throwable) o);
+        return NativeMemberMethods.toApiErrorSingle((Throwable) o);
     }
 }

@@ -16,6 +16,6 @@ class GeneratePasswordHandler implements BaseApiMethodSyncHandler {
     @Override
     public Object handle(Object o) {
         // Casts to be; any other argument type throws ClassCastException.
-        return NativeMemberMethods.generatePassword((Unit) o);
+        return NativeMemberMethods.getIpAddress((Unit) o);
     }
 }

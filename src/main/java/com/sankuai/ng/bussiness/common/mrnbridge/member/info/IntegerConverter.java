@@ -13,6 +13,6 @@ class IntegerConverter implements Function {
 
     @Override
     public Object apply(Object o) {
-        return NativeMemberMethods.convert((Integer) o);
+        return new OrderVersionResult((Integer) o);
     }
 }

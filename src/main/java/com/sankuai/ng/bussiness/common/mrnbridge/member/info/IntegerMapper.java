@@ -13,6 +13,6 @@ class IntegerMapper implements Function {
 
     @Override
     public Object apply(Object o) {
-        return NativeMemberMethods.mapResultCode((Integer) o);
+        return new OrderVersionResult((Integer) o);
     }
 }

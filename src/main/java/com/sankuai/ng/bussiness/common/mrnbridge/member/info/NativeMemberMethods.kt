@@ -91,7 +91,7 @@ val memberLogoutMethod = BaseRxApiMethodAsync.newInstance(
 /**
  * The Unit parameter is only there to match the handler shape expected by the bridge adapters.
  */
-private fun logoutMember(it: Unit): Single<OrderVersionResult> {
+internal fun logoutMember(it: Unit): Single<OrderVersionResult> {
     // singleOrError turns an empty stream, or one with more than one item, into an error. That
     // error falls through to MEMBER_DEFAULT.
     return ServiceLocator.getService(IMemberComponent::class.java).queryAvailableAmount()
@@ -157,7 +157,7 @@ val changeCardMethod = BaseRxApiMethodAsync.newInstance(
         handler = ::changeCard
 )
 
-private fun changeCard(params: SimpleCardDTO): Single<OrderVersionResult> {
+internal fun changeCard(params: SimpleCardDTO): Single<OrderVersionResult> {
     return ServiceLocator.getService(IMemberComponent::class.java).queryCardPayAmount(params)
             .singleOrError()
             .onErrorResumeNext { e -> toApiErrorSingle(e) }
@@ -178,7 +178,7 @@ val payConfigMethod = BaseApiMethodSync.newInstance(
         handler = ::getAllPayConfigs
 )
 
-private fun getAllPayConfigs(it: Unit): List<PayConfig> {
+internal fun getAllPayConfigs(it: Unit): List<PayConfig> {
     val service = ServiceLocator.getService(ICkCommonMobileService::class.java)
     // If the checkout service is not registered, the bridge receives an empty list instead of an
     // error.
@@ -198,7 +198,7 @@ val payIconBgMethod = BaseApiMethodSync.newInstance(
         handler = ::getPayIconBg
 )
 
-private fun getPayIconBg(it: PayConfig): String {
+internal fun getPayIconBg(it: PayConfig): String {
     // The background uses a 3dp dimension and a top-to-bottom gradient. The drawable is returned
     // to the bridge as a Base64 string.
     val drawable = ServiceLocator.getService(ICkMobileSelfService::class.java).createBackground(
@@ -222,7 +222,7 @@ val defaultPayIconMethod = BaseApiMethodSync.newInstance(
         handler = ::getDefaultPayIcon
 )
 
-private fun getDefaultPayIcon(it: PayConfig): String {
+internal fun getDefaultPayIcon(it: PayConfig): String {
     // The service supplies a resource id, which is resolved locally before encoding.
     val drawbleId = ServiceLocator.getService(ICkMobileSelfService::class.java).getIconResId(it)
     val drawable = ResourceUtils.getDrawable(drawbleId)
@@ -240,7 +240,7 @@ val payConfigNameMethod = BaseApiMethodSync.newInstance(
         handler = ::getPayConfigName
 )
 
-private fun getPayConfigName(it: PayConfig): String {
+internal fun getPayConfigName(it: PayConfig): String {
     return ServiceLocator.getService(ICkMobileSelfService::class.java).getPayConfigName(it)
 }
 
@@ -255,7 +255,7 @@ val showNameMethod = BaseApiMethodSync.newInstance(
         handler = ::getShowNameByPayConfig2
 )
 
-private fun getShowNameByPayConfig2(it: PayConfig): String {
+internal fun getShowNameByPayConfig2(it: PayConfig): String {
     return PayHelper.getShowName(it)
 }
 
@@ -274,7 +274,7 @@ val staffConfigMethod = BaseApiMethodSync.newInstance(
         handler = ::getStaffList
 )
 
-private fun getStaffList(it: Unit): List<CommPoiStaff> {
+internal fun getStaffList(it: Unit): List<CommPoiStaff> {
     // Staff are copied into a new list, so the sort below does not reorder the config's own list.
     // If the service, commission config or staff list is null, the result is an empty list.
     val staffList = ArrayList<CommPoiStaff>()
@@ -299,7 +299,7 @@ val ipAddressMethod = BaseApiMethodSync.newInstance(
         handler = ::getIpAddress
 )
 
-private fun getIpAddress(it: Unit): String {
+internal fun getIpAddress(it: Unit): String {
     return AppInfo2.ipAddress
 }
 
@@ -318,7 +318,7 @@ val customRechargeSwitchMethod = BaseApiMethodSync.newInstance(
         handler = ::isCustomRechargeSwitchOff
 )
 
-private fun isCustomRechargeSwitchOff(it: Unit): Boolean {
+internal fun isCustomRechargeSwitchOff(it: Unit): Boolean {
     // The result differs by what is missing. With no config service it returns true. With no
     // crmAssetConfig it returns false. Otherwise it returns the stored ASSET_CHARGE_SWITCH value,
     // which defaults to false.
@@ -338,7 +338,7 @@ val offlinePayMethod = BaseApiMethodSync.newInstance(
         handler = ::isOfflinePay
 )
 
-private fun isOfflinePay(param: PayConfig): Boolean {
+internal fun isOfflinePay(param: PayConfig): Boolean {
     // If the checkout service is absent, the answer is false.
     return ServiceLocator.getService(ICkCommonMobileService::class.java)?.isRefundable(param.no)
             ?: false
@@ -355,7 +355,7 @@ val onlinePayMethod = BaseApiMethodSync.newInstance(
         handler = ::isOnlinePay
 )
 
-private fun isOnlinePay(param: PayConfig): Boolean {
+internal fun isOnlinePay(param: PayConfig): Boolean {
     // If the checkout service is absent, the answer is false.
     return ServiceLocator.getService(ICkCommonMobileService::class.java)?.isPaySupported(param.no)
             ?: false
@@ -372,7 +372,7 @@ val thirdPartPayMethod = BaseApiMethodSync.newInstance(
         handler = ::isThirdPartPay
 )
 
-private fun isThirdPartPay(param: String): Boolean {
+internal fun isThirdPartPay(param: String): Boolean {
     // The param must equal the THIRD_OTHER_PAY first-level code exactly. Any other value,
     // including null, gives false.
     return PayTypeFirstLevelEnum.THIRD_OTHER_PAY.getFirstLevelCode().equals(param)
@@ -389,7 +389,7 @@ val businessTypeMethod = BaseApiMethodSync.newInstance(
         handler = ::getBusinessType
 )
 
-private fun getBusinessType(it: Unit): Int {
+internal fun getBusinessType(it: Unit): Int {
     // If the config service, business config or default config is missing, the answer is
     // BusinessType.NONE.
     val defaultConfig = ServiceLocator.getService(IConfigService::class.java)?.businessConfig?.defaultConfig
@@ -408,7 +408,7 @@ val useDeductMethod = BaseApiMethodSync.newInstance(
         handler = ::getUseDeduct
 )
 
-private fun getUseDeduct(it: Unit): Boolean {
+internal fun getUseDeduct(it: Unit): Boolean {
     // If no default config can be reached, deduction is reported as enabled.
     val defaultConfig = ServiceLocator.getService(IConfigService::class.java)?.businessConfig?.defaultConfig
             ?: return true

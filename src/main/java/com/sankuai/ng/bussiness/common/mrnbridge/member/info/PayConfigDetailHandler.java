@@ -14,7 +14,7 @@ class PayConfigDetailHandler implements BaseApiMethodSyncHandler {
 
     @Override
     public Object handle(Object o) {
-        // Returns the detail JSON built by NativeMemberMethods.
-        return NativeMemberMethods.getPayConfigDetailJson((PayConfig) o);
+        // Returns the default pay icon as Base64.
+        return NativeMemberMethods.getDefaultPayIcon((PayConfig) o);
     }
 }

@@ -14,7 +14,7 @@ class PayConfigDiscountHandler implements BaseApiMethodSyncHandler {
 
     @Override
     public Object handle(Object o) {
-        // Returns the discount JSON built by NativeMemberMethods for this config.
-        return NativeMemberMethods.getPayConfigDiscountJson((PayConfig) o);
+        // Returns the show name for this config.
+        return NativeMemberMethods.getShowNameByPayConfig2((PayConfig) o);
     }
 }

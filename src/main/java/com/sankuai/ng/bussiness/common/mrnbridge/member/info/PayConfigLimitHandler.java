@@ -14,7 +14,7 @@ class PayConfigLimitHandler implements BaseApiMethodSyncHandler {
 
     @Override
     public Object handle(Object o) {
-        // Returns the limit JSON built by NativeMemberMethods.
-        return NativeMemberMethods.getPayConfigLimitJson((PayConfig) o);
+        // Returns whether the config is an offline pay.
+        return NativeMemberMethods.isOfflinePay((PayConfig) o);
     }
 }

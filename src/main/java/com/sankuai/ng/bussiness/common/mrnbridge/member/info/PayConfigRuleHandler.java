@@ -14,7 +14,7 @@ class PayConfigRuleHandler implements BaseApiMethodSyncHandler {
 
     @Override
     public Object handle(Object o) {
-        // Returns the rule JSON built by NativeMemberMethods.
-        return NativeMemberMethods.getPayConfigRuleJson((PayConfig) o);
+        // Returns the pay config name.
+        return NativeMemberMethods.getPayConfigName((PayConfig) o);
     }
 }

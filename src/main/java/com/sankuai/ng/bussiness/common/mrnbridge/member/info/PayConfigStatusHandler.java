@@ -14,7 +14,7 @@ class PayConfigStatusHandler implements BaseApiMethodSyncHandler {
 
     @Override
     public Object handle(Object o) {
-        // Returns NativeMemberMethods.getPayConfigDetail for the config.
-        return NativeMemberMethods.getPayConfigDetail((PayConfig) o);
+        // Returns whether the config is an online pay.
+        return NativeMemberMethods.isOnlinePay((PayConfig) o);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("RechargeConfigUpdateBridge")
+
 package com.sankuai.ng.bussiness.common.mrnbridge.member.info
 
 import com.sankuai.ng.business.common.mrnbridge.api.RxEventParams
@@ -43,24 +45,26 @@ val registerMethod: BaseApiMethodSync<Unit, Unit> = BaseApiMethodSync.newInstanc
             .observe(ConfigUpdateEvent::class.java)
             .observeOn(ThreadUtils2.getScheduler())
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe { event ->
-                if (event == ConfigUpdateEvent.PAY ||
-                    event == ConfigUpdateEvent.COMMISSION_SCHEME ||
-                    event == ConfigUpdateEvent.STAFF) {
-                    val message = GsonUtils.toJson(event)
-                    val rxEventParams = RxEventParams(
-                        "MemberRechargeConfigUpdateEvent",
-                        "app_waiter",
-                        "rn_rms_waiter-member-manager",
-                        "message",
-                        message
-                    )
-                    // Only PAY, COMMISSION_SCHEME and STAFF are forwarded, as the event's JSON
-                    // form.
-                    RxEventBridgeManager.send(rxEventParams, "rn_rms_waiter-member-manager")
-                }
-            }
+            .subscribe { event -> sendRechargeConfigUpdate(event) }
             .also { compositeDisposable.add(it) }
+    }
+}
+
+internal fun sendRechargeConfigUpdate(event: ConfigUpdateEvent) {
+    if (event == ConfigUpdateEvent.PAY ||
+        event == ConfigUpdateEvent.COMMISSION_SCHEME ||
+        event == ConfigUpdateEvent.STAFF) {
+        val message = GsonUtils.toJson(event)
+        val rxEventParams = RxEventParams(
+            "MemberRechargeConfigUpdateEvent",
+            "app_waiter",
+            "rn_rms_waiter-member-manager",
+            "message",
+            message
+        )
+        // Only PAY, COMMISSION_SCHEME and STAFF are forwarded, as the event's JSON
+        // form.
+        RxEventBridgeManager.send(rxEventParams, "rn_rms_waiter-member-manager")
     }
 }
 

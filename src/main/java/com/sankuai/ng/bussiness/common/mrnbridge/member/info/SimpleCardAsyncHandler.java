@@ -16,7 +16,7 @@ class SimpleCardAsyncHandler implements BaseRxApiMethodAsyncHandler {
 
     @Override
     public Single handle(Object o) {
-        // Returns the ai built by NativeMemberMethods.handleCardDTO.
-        return NativeMemberMethods.handleCardDTO((SimpleCardDTO) o);
+        // Returns the Single built by NativeMemberMethods.changeCard.
+        return NativeMemberMethods.changeCard((SimpleCardDTO) o);
     }
 }

@@ -16,6 +16,6 @@ class StaffComparator implements Comparator<CommPoiStaff> {
     @Override
     public int compare(CommPoiStaff commPoiStaff, CommPoiStaff commPoiStaff2) {
         // Negative, zero or positive results follow the Comparator contract.
-        return NativeMemberMethods.compareStaffNo(commPoiStaff, commPoiStaff2);
+        return commPoiStaff.staffNo.compareTo(commPoiStaff2.staffNo);
     }
 }

@@ -13,6 +13,6 @@ class StringHandler implements BaseApiMethodSyncHandler {
 
     @Override
     public Object handle(Object o) {
-        return NativeMemberMethods.getMerchantPayConfig((String) o);
+        return NativeMemberMethods.isThirdPartPay((String) o);
     }
 }

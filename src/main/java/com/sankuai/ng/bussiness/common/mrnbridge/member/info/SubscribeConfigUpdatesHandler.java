@@ -16,6 +16,6 @@ class SubscribeConfigUpdatesHandler implements BaseApiMethodSyncHandler {
     @Override
     public Object handle(Object o) {
         // Casts to be; any other argument type throws ClassCastException.
-        return RechargeConfigUpdateBridge.subscribeConfigUpdates((Unit) o);
+        return RechargeConfigUpdateBridge.getRegisterMethod().handle((Unit) o);
     }
 }

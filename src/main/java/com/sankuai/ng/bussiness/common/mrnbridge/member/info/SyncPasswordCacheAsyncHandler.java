@@ -18,6 +18,6 @@ class SyncPasswordCacheAsyncHandler implements BaseRxApiMethodAsyncHandler {
     @Override
     public Single handle(Object o) {
         // Casts to be; any other argument type throws ClassCastException.
-        return NativeMemberMethods.syncPasswordCacheAsync((Unit) o);
+        return NativeMemberMethods.logoutMember((Unit) o);
     }
 }

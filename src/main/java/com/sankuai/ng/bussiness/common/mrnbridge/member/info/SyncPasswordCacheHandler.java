@@ -16,6 +16,6 @@ class SyncPasswordCacheHandler implements BaseApiMethodSyncHandler {
     @Override
     public Object handle(Object o) {
         // Casts to be; any other argument type throws ClassCastException.
-        return NativeMemberMethods.syncPasswordCacheSync((Unit) o);
+        return NativeMemberMethods.isCustomRechargeSwitchOff((Unit) o);
     }
 }

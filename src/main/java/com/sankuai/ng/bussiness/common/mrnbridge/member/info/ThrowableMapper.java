@@ -13,6 +13,6 @@ class ThrowableMapper implements Function {
 
     @Override
     public Object apply(Object o) {
-        return NativeMemberMethods.changeCardErrorHandler((Throwable) o);
+        return NativeMemberMethods.toApiErrorSingle((Throwable) o);
     }
 }
