@@ -1402,15 +1402,15 @@ public class CommonTitleMenu extends TitleMenu {
          * that is neither exposed nor dropdown is dropped. Only exposed entries are reported here.
          */
         private void addShortcut(ShortcutOption shortcut) {
-            if (shortcut.isExposed()) {
-                if (!exposedShortcuts.containsKey(shortcut.getId())) {
-                    exposedShortcuts.put(shortcut.getId(), shortcut);
-                    reportShortcutExposure(true, shortcut.getPageInfo().getJumpPage() , shortcut.getEntryType());
+            if (shortcut.isExposedRule()) {
+                if (!exposedShortcuts.containsKey(shortcut.getFlag())) {
+                    exposedShortcuts.put(shortcut.getFlag(), shortcut);
+                    reportShortcutExposure(true, shortcut.getMenuOption().getJumpPage() , shortcut.getDefaultName());
 
                 }
-            } else if (shortcut.isDropdown()) {
-                if (!dropdownShortcuts.containsKey(shortcut.getId())) {
-                    dropdownShortcuts.put(shortcut.getId(), shortcut);
+            } else if (shortcut.isDropdownRule()) {
+                if (!dropdownShortcuts.containsKey(shortcut.getFlag())) {
+                    dropdownShortcuts.put(shortcut.getFlag(), shortcut);
                 }
             }
         }
@@ -1524,11 +1524,11 @@ public class CommonTitleMenu extends TitleMenu {
                     }
 
                     public int compareByOrder(ShortcutOption left, ShortcutOption right) {
-                        return left.getOrder() - right.getOrder();
+                        return left.getSort() - right.getSort();
                     }
                 });
                 for(ShortcutOption shortcutOption : options) {
-                    reportShortcutExposure(false, shortcutOption.getPageInfo().getJumpPage(),shortcutOption.getEntryType());
+                    reportShortcutExposure(false, shortcutOption.getMenuOption().getJumpPage(),shortcutOption.getDefaultName());
                 }
                 // A new popup is built on each click from the sorted dropdown entries.
                 this.popup = new ShortcutPopup(v.getContext(), iconView, options, this);
@@ -1540,17 +1540,17 @@ public class CommonTitleMenu extends TitleMenu {
         @Override
         public void onShortcutClick(ShortcutOption shortcutOption, View view) {
             // A non-exposed option triggers a menu refresh and a toast instead of opening.
-            if (!shortcutOption.isExposed()) {
+            if (!shortcutOption.isExposedRule()) {
                 callback.refresh();
                 ToastUtil.show("暂无快捷入口");
             } else {
-                shortcutOption.onExposedClick(view.getContext());
+                shortcutOption.open(view.getContext());
             }
         }
 
         @Override
         public void onItemClick(ShortcutOption shortcutOption, View contextView) {
-            shortcutOption.onDropdownClick(contextView.getContext());
+            shortcutOption.close(contextView.getContext());
         }
 
         @Override

@@ -210,8 +210,8 @@ public class ShortcutPopup extends PopupWindow {
                 this.iconView.setImageResource(option.getIconRes());
 
                 // An empty name keeps the label's current text.
-                if (!StringUtils2.isEmpty(option.getName())) {
-                    labelView.setText(option.getName());
+                if (!StringUtils2.isEmpty(option.getDropName())) {
+                    labelView.setText(option.getDropName());
                 }
 
                 /// 添加项的点击事件

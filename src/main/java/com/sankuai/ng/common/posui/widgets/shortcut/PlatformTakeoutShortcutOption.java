@@ -33,29 +33,29 @@ public class PlatformTakeoutShortcutOption extends BaseShortcutOption {
     }
 
     @Override
-    public boolean isMainVisible() {
+    public boolean isExposedRule() {
         // Dinner business mode always hides this shortcut from the main bar, whatever the base
         // visibility rule says.
         if (super.getConfig().getBusinessModes() == BusinessModeType.DINNER) {
             return false;
         }
-        return super.isMainVisible();
+        return super.isExposedRule();
     }
 
     @Override
-    public boolean isSecondaryVisible() {
+    public boolean isDropdownRule() {
         // Dinner mode also hides it from the secondary popup, so the option ends up in neither of
         // the title bar's option maps.
         if (super.getConfig().getBusinessModes() == BusinessModeType.DINNER) {
             return false;
         }
-        return super.isSecondaryVisible();
+        return super.isDropdownRule();
     }
 
     @Override
-    public void onItemClick(Context context) {
+    public void close(Context context) {
         // Click and activation run the same checks and navigation after the base handling.
-        super.onItemClick(context);
+        super.close(context);
         onClick(context);
     }
 
@@ -97,18 +97,18 @@ public class PlatformTakeoutShortcutOption extends BaseShortcutOption {
     }
 
     @Override
-    public void onItemActivate(Context context) {
-        super.onItemActivate(context);
+    public void open(Context context) {
+        super.open(context);
         onClick(context);
     }
 
     @Override
-    public int getIconResId() {
+    public int getIconRes() {
         return R.drawable.pos_ui_shortcut_ic_platform_takeout;
     }
 
     @Override
-    public int getDiyIconResId() {
+    public int getDropIconRes() {
         if (contracted) {
             return R.drawable.pos_ui_shortcut_ic_platform_takeout;
         }
@@ -126,7 +126,7 @@ public class PlatformTakeoutShortcutOption extends BaseShortcutOption {
     }
 
     @Override
-    public int getFeatureFlag() {
+    public int getFlag() {
         // Bit 4 is what DemoShortcutTitleBar tests before creating this option. It is also the
         // option's key there, so it must stay unique.
         return 4;

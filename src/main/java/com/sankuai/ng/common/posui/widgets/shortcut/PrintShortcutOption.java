@@ -21,12 +21,12 @@ public class PrintShortcutOption extends BaseShortcutOption {
     }
 
     @Override
-    public int getIconResId() {
+    public int getIconRes() {
         return R.drawable.pos_ui_shortcut_ic_print;
     }
 
     @Override
-    public int getDiyIconResId() {
+    public int getDropIconRes() {
         // When contracted is set, the regular shortcut icon is reused for the DIY slot.
         if (contracted) {
             return R.drawable.pos_ui_shortcut_ic_print;
@@ -35,15 +35,15 @@ public class PrintShortcutOption extends BaseShortcutOption {
     }
 
     @Override
-    public void onItemClick(Context context) {
-        super.onItemClick(context);
+    public void close(Context context) {
+        super.close(context);
         onClick(context);
     }
 
 
     @Override
-    public void onItemActivate(Context context) {
-        super.onItemActivate(context);
+    public void open(Context context) {
+        super.open(context);
         onClick(context);
     }
 
@@ -69,7 +69,7 @@ public class PrintShortcutOption extends BaseShortcutOption {
     }
 
     @Override
-    public int getFeatureFlag() {
+    public int getFlag() {
         // Must equal DemoShortcutTitleBar.FLAG_PRINT, which selects this option from the page
         // flags.
         return 64;

@@ -27,12 +27,12 @@ public class SelfServiceTakeoutShortcutOption extends BaseShortcutOption {
     }
 
     @Override
-    public boolean isMainVisible() {
+    public boolean isExposedRule() {
         // Dinner mode hides this shortcut on the main bar, as it does for platform takeout.
         if (super.getConfig().getBusinessModes() == BusinessModeType.DINNER) {
             return false;
         }
-        return super.isMainVisible();
+        return super.isExposedRule();
     }
 
     @Override
@@ -43,17 +43,17 @@ public class SelfServiceTakeoutShortcutOption extends BaseShortcutOption {
     }
 
     @Override
-    public boolean isSecondaryVisible() {
+    public boolean isDropdownRule() {
         if (super.getConfig().getBusinessModes() == BusinessModeType.DINNER) {
             return false;
         }
-        return super.isSecondaryVisible();
+        return super.isDropdownRule();
     }
 
 
     @Override
-    public void onItemClick(Context context) {
-        super.onItemClick(context);
+    public void close(Context context) {
+        super.close(context);
         onClick(context);
     }
 
@@ -74,18 +74,18 @@ public class SelfServiceTakeoutShortcutOption extends BaseShortcutOption {
     }
 
     @Override
-    public void onItemActivate(Context context) {
-        super.onItemActivate(context);
+    public void open(Context context) {
+        super.open(context);
         onClick(context);
     }
 
     @Override
-    public int getIconResId() {
+    public int getIconRes() {
         return R.drawable.pos_ui_shortcut_ic_self_takeout;
     }
 
     @Override
-    public int getDiyIconResId() {
+    public int getDropIconRes() {
         if (contracted) {
             return R.drawable.pos_ui_shortcut_ic_self_takeout;
         }
@@ -103,7 +103,7 @@ public class SelfServiceTakeoutShortcutOption extends BaseShortcutOption {
     }
 
     @Override
-    public int getFeatureFlag() {
+    public int getFlag() {
         // Bit 8 in the page flags creates this option. It is also its key in the title bar's
         // option maps.
         return 8;

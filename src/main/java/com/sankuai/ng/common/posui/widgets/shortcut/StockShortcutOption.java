@@ -31,24 +31,24 @@ public class StockShortcutOption extends BaseShortcutOption {
      * dinner mode.
      */
     @Override
-    public boolean isMainVisible() {
-        return super.isMainVisible();
+    public boolean isExposedRule() {
+        return super.isExposedRule();
     }
 
     @Override
-    public boolean isSecondaryVisible() {
-        return super.isSecondaryVisible();
+    public boolean isDropdownRule() {
+        return super.isDropdownRule();
     }
 
     @Override
-    public void onItemClick(Context context) {
-        super.onItemClick(context);
+    public void close(Context context) {
+        super.close(context);
         onClick(context);
     }
 
     @Override
-    public void onItemActivate(Context context) {
-        super.onItemActivate(context);
+    public void open(Context context) {
+        super.open(context);
         onClick(context);
     }
 
@@ -77,12 +77,12 @@ public class StockShortcutOption extends BaseShortcutOption {
     }
 
     @Override
-    public int getIconResId() {
+    public int getIconRes() {
         return R.drawable.pos_ui_shortcut_ic_stock;
     }
 
     @Override
-    public int getDiyIconResId() {
+    public int getDropIconRes() {
         if (contracted) {
             return R.drawable.pos_ui_shortcut_ic_stock;
         }
@@ -100,7 +100,7 @@ public class StockShortcutOption extends BaseShortcutOption {
     }
 
     @Override
-    public int getFeatureFlag() {
+    public int getFlag() {
         // Bit 16 in the page flags creates this option. Keep it distinct from the other options'
         // flags.
         return 16;

@@ -12,64 +12,64 @@ import com.sankuai.ng.common.posui.widgets.shortcut.ShortcutOption;
 public class DefaultDiyOption implements ShortcutOption {
     private static final String TAG = "DefaultDiyOption";
     @Override
-    public int getIconResId() {
+    public int getIconRes() {
         return R.drawable.pos_ui_shortcut_ic_default;
     }
 
     @Override
-    public int getDiyIconResId() {
+    public int getDropIconRes() {
         return R.drawable.pos_ui_shortcut_ic_default;
     }
 
     @Override
-    public boolean isMainVisible() {
+    public boolean isExposedRule() {
         return true;
     }
 
     @Override
-    public boolean isSecondaryVisible() {
+    public boolean isDropdownRule() {
         return true;
     }
 
     @Override
-    public void setSelected(boolean selected) {
+    public void setContracted(boolean selected) {
 
     }
 
     @Override
-    public int getSortOrder() {
+    public int getSort() {
         // -1 would sort first, but placeholder lists are never sorted.
         return -1;
     }
 
     @Override
-    public CommonTitleMenu.ShortcutMenuItem.ShortcutInfo getPageInfo() {
+    public CommonTitleMenu.ShortcutMenuItem.ShortcutInfo getMenuOption() {
         // A new empty ShortcutInfo is returned on each call.
         return new CommonTitleMenu.ShortcutMenuItem.ShortcutInfo();
     }
 
     @Override
-    public String getDefaultTitle() {
+    public String getDefaultName() {
         return "功能入口";
     }
 
     @Override
-    public String getShortName() {
+    public String getLeakageName() {
         return "入口";
     }
 
     @Override
-    public String getDisplayName() {
-        return getDefaultTitle();
+    public String getDropName() {
+        return getDefaultName();
     }
 
     @Override
-    public void onItemActivate(Context context) {
+    public void open(Context context) {
 
     }
 
     @Override
-    public int getFeatureFlag() {
+    public int getFlag() {
         // -1 is not among the bits DemoShortcutTitleBar tests, so placeholders are never created
         // from page flags.
         return -1;
@@ -81,12 +81,12 @@ public class DefaultDiyOption implements ShortcutOption {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isContracted() {
         return true;
     }
 
     @Override
-    public void onItemClick(Context context) {
+    public void close(Context context) {
 
     }
 }

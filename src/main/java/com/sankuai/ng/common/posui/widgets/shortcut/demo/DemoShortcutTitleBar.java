@@ -175,7 +175,7 @@ public class DemoShortcutTitleBar extends TitleMenu {
                 @Override
                 public int compare(ShortcutOption o1, ShortcutOption o2) {
                     // Sorts ascending by sort order. Placeholder lists skip this branch.
-                    return o1.getSortOrder() - o2.getSortOrder();
+                    return o1.getSort() - o2.getSort();
                 }
             });
         }
@@ -300,18 +300,18 @@ public class DemoShortcutTitleBar extends TitleMenu {
         private void addOption(ShortcutOption shortcutOption) {
             // Every option is marked selected before visibility is checked, including options that
             // end up in neither map.
-            shortcutOption.setSelected(true);
-            if (shortcutOption.isMainVisible()) {
+            shortcutOption.setContracted(true);
+            if (shortcutOption.isExposedRule()) {
                 // An earlier option with the same feature flag wins. The later one is dropped.
-                if (enabledOptions.containsKey(shortcutOption.getFeatureFlag())) {
+                if (enabledOptions.containsKey(shortcutOption.getFlag())) {
                     return;
                 }
-                enabledOptions.put(shortcutOption.getFeatureFlag(), shortcutOption);
-            } else if (shortcutOption.isSecondaryVisible()) {
-                if (secondaryOptions.containsKey(shortcutOption.getFeatureFlag())) {
+                enabledOptions.put(shortcutOption.getFlag(), shortcutOption);
+            } else if (shortcutOption.isDropdownRule()) {
+                if (secondaryOptions.containsKey(shortcutOption.getFlag())) {
                     return;
                 }
-                secondaryOptions.put(shortcutOption.getFeatureFlag(), shortcutOption);
+                secondaryOptions.put(shortcutOption.getFlag(), shortcutOption);
             }
         }
 
@@ -356,10 +356,10 @@ public class DemoShortcutTitleBar extends TitleMenu {
         }
 
         @Override
-        public void onOptionClick(ShortcutOption option, View v) {
+        public void onItemClick(ShortcutOption option, View v) {
             // Popup clicks use onItemClick, which for the shown options runs the same action as
             // activation.
-            option.onItemClick(v.getContext());
+            option.close(v.getContext());
         }
 
         @Override
