@@ -136,6 +136,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
     private static final TField LAUNCHER_INFO_SHOW_SETTING_FIELD_DESC = new TField("launcherInfoShowSetting", (byte) TType.STRUCT, (short) 100);
     private static final TField AUTHORIZATION_METHOD_SETTING_FIELD_DESC = new TField("authorizationMethodSetting", (byte) TType.STRUCT, (short) 101);
     private static final TField TABLE_TAB_INFO_SETTING_FIELD_DESC = new TField("tableTabInfoSetting", (byte) TType.STRUCT, (short) 102);
+    private static final TField TABLE_BUTTON_DISPLAY_SETTING_FIELD_DESC = new TField("tableButtonDisplaySetting", (byte) TType.STRUCT, (short) 170);
     private static final TField NOT_STARTED_SELLING_DISHES_SETTING_FIELD_DESC = new TField("notStartedSellingDishesSetting", (byte) TType.STRUCT, (short) 103);
     private static final TField ADD_DISH_POP_UPS_SETTING_FIELD_DESC = new TField("addDishPopUpsSetting", (byte) TType.STRUCT, (short) 104);
     private static final TField EXTRACT_LOT_MONEY_SETTING_FIELD_DESC = new TField("extractLotMoneySetting", (byte) TType.STRUCT, (short) 105);
@@ -306,6 +307,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
     public LauncherInfoShowSettingTO launcherInfoShowSetting;
     public AuthorizationMethodSettingTO authorizationMethodSetting;
     public TableTabInfoSettingTO tableTabInfoSetting;
+    public TableButtonDisplaySettingTO tableButtonDisplaySetting;
     public NotStartedSellingDishesSettingTO notStartedSellingDishesSetting;
     public AddDishPopUpsSettingTO addDishPopUpsSetting;
     public ExtractLotMoneySettingTO extractLotMoneySetting;
@@ -491,6 +493,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         LAUNCHER_INFO_SHOW_SETTING((short) 100, "launcherInfoShowSetting"),
         AUTHORIZATION_METHOD_SETTING((short) 101, "authorizationMethodSetting"),
         TABLE_TAB_INFO_SETTING((short) 102, "tableTabInfoSetting"),
+        TABLE_BUTTON_DISPLAY_SETTING((short) 170, "tableButtonDisplaySetting"),
         NOT_STARTED_SELLING_DISHES_SETTING((short) 103, "notStartedSellingDishesSetting"),
         ADD_DISH_POP_UPS_SETTING((short) 104, "addDishPopUpsSetting"),
         EXTRACT_LOT_MONEY_SETTING((short) 105, "extractLotMoneySetting"),
@@ -711,6 +714,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         tmpMap.put(_Fields.LAUNCHER_INFO_SHOW_SETTING, new FieldMetaData("launcherInfoShowSetting", (byte) 3, new StructMetaData(TType.STRUCT, LauncherInfoShowSettingTO.class)));
         tmpMap.put(_Fields.AUTHORIZATION_METHOD_SETTING, new FieldMetaData("authorizationMethodSetting", (byte) 3, new StructMetaData(TType.STRUCT, AuthorizationMethodSettingTO.class)));
         tmpMap.put(_Fields.TABLE_TAB_INFO_SETTING, new FieldMetaData("tableTabInfoSetting", (byte) 3, new StructMetaData(TType.STRUCT, TableTabInfoSettingTO.class)));
+        tmpMap.put(_Fields.TABLE_BUTTON_DISPLAY_SETTING, new FieldMetaData("tableButtonDisplaySetting", (byte) 3, new StructMetaData(TType.STRUCT, TableButtonDisplaySettingTO.class)));
         tmpMap.put(_Fields.NOT_STARTED_SELLING_DISHES_SETTING, new FieldMetaData("notStartedSellingDishesSetting", (byte) 3, new StructMetaData(TType.STRUCT, NotStartedSellingDishesSettingTO.class)));
         tmpMap.put(_Fields.ADD_DISH_POP_UPS_SETTING, new FieldMetaData("addDishPopUpsSetting", (byte) 3, new StructMetaData(TType.STRUCT, AddDishPopUpsSettingTO.class)));
         tmpMap.put(_Fields.EXTRACT_LOT_MONEY_SETTING, new FieldMetaData("extractLotMoneySetting", (byte) 3, new StructMetaData(TType.STRUCT, ExtractLotMoneySettingTO.class)));
@@ -1093,6 +1097,9 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         if (other.tableTabInfoSetting != null) {
             this.tableTabInfoSetting = new TableTabInfoSettingTO(other.tableTabInfoSetting);
         }
+        if (other.tableButtonDisplaySetting != null) {
+            this.tableButtonDisplaySetting = new TableButtonDisplaySettingTO(other.tableButtonDisplaySetting);
+        }
         if (other.notStartedSellingDishesSetting != null) {
             this.notStartedSellingDishesSetting = new NotStartedSellingDishesSettingTO(other.notStartedSellingDishesSetting);
         }
@@ -1414,6 +1421,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         this.launcherInfoShowSetting = null;
         this.authorizationMethodSetting = null;
         this.tableTabInfoSetting = null;
+        this.tableButtonDisplaySetting = null;
         this.notStartedSellingDishesSetting = null;
         this.addDishPopUpsSetting = null;
         this.extractLotMoneySetting = null;
@@ -3987,6 +3995,30 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         }
     }
 
+    public TableButtonDisplaySettingTO getTableButtonDisplaySetting() {
+        return this.tableButtonDisplaySetting;
+    }
+
+    public CommonBusinessSettingTO setTableButtonDisplaySetting(TableButtonDisplaySettingTO tableButtonDisplaySetting) {
+        this.tableButtonDisplaySetting = tableButtonDisplaySetting;
+        return this;
+    }
+
+    public void unsetTableButtonDisplaySetting() {
+        this.tableButtonDisplaySetting = null;
+    }
+
+    /** Returns true if field tableButtonDisplaySetting has been assigned a value and false otherwise */
+    public boolean isSetTableButtonDisplaySetting() {
+        return this.tableButtonDisplaySetting != null;
+    }
+
+    public void setTableButtonDisplaySettingIsSet(boolean value) {
+        if (!value) {
+            this.tableButtonDisplaySetting = null;
+        }
+    }
+
     public NotStartedSellingDishesSettingTO getNotStartedSellingDishesSetting() {
         return this.notStartedSellingDishesSetting;
     }
@@ -6310,6 +6342,13 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
                     setTableTabInfoSetting((TableTabInfoSettingTO) value);
                 }
                 break;
+            case TABLE_BUTTON_DISPLAY_SETTING:
+                if (value == null) {
+                    unsetTableButtonDisplaySetting();
+                } else {
+                    setTableButtonDisplaySetting((TableButtonDisplaySettingTO) value);
+                }
+                break;
             case NOT_STARTED_SELLING_DISHES_SETTING:
                 if (value == null) {
                     unsetNotStartedSellingDishesSetting();
@@ -6990,6 +7029,8 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
                 return getAuthorizationMethodSetting();
             case TABLE_TAB_INFO_SETTING:
                 return getTableTabInfoSetting();
+            case TABLE_BUTTON_DISPLAY_SETTING:
+                return getTableButtonDisplaySetting();
             case NOT_STARTED_SELLING_DISHES_SETTING:
                 return getNotStartedSellingDishesSetting();
             case ADD_DISH_POP_UPS_SETTING:
@@ -7339,6 +7380,8 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
                 return isSetAuthorizationMethodSetting();
             case TABLE_TAB_INFO_SETTING:
                 return isSetTableTabInfoSetting();
+            case TABLE_BUTTON_DISPLAY_SETTING:
+                return isSetTableButtonDisplaySetting();
             case NOT_STARTED_SELLING_DISHES_SETTING:
                 return isSetNotStartedSellingDishesSetting();
             case ADD_DISH_POP_UPS_SETTING:
@@ -7793,6 +7836,9 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         if (this.isSetTableTabInfoSetting() != that.isSetTableTabInfoSetting() || (this.isSetTableTabInfoSetting() && !this.tableTabInfoSetting.equals(that.tableTabInfoSetting))) {
             return false;
         }
+        if (this.isSetTableButtonDisplaySetting() != that.isSetTableButtonDisplaySetting() || (this.isSetTableButtonDisplaySetting() && !this.tableButtonDisplaySetting.equals(that.tableButtonDisplaySetting))) {
+            return false;
+        }
         if (this.isSetNotStartedSellingDishesSetting() != that.isSetNotStartedSellingDishesSetting() || (this.isSetNotStartedSellingDishesSetting() && !this.notStartedSellingDishesSetting.equals(that.notStartedSellingDishesSetting))) {
             return false;
         }
@@ -8102,6 +8148,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         result = 31 * result + (isSetLauncherInfoShowSetting() ? this.launcherInfoShowSetting.hashCode() : 0);
         result = 31 * result + (isSetAuthorizationMethodSetting() ? this.authorizationMethodSetting.hashCode() : 0);
         result = 31 * result + (isSetTableTabInfoSetting() ? this.tableTabInfoSetting.hashCode() : 0);
+        result = 31 * result + (isSetTableButtonDisplaySetting() ? this.tableButtonDisplaySetting.hashCode() : 0);
         result = 31 * result + (isSetNotStartedSellingDishesSetting() ? this.notStartedSellingDishesSetting.hashCode() : 0);
         result = 31 * result + (isSetAddDishPopUpsSetting() ? this.addDishPopUpsSetting.hashCode() : 0);
         result = 31 * result + (isSetExtractLotMoneySetting() ? this.extractLotMoneySetting.hashCode() : 0);
@@ -9193,6 +9240,16 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         }
         if (isSetTableTabInfoSetting()) {
             lastComparison = TBaseHelper.compareTo((Comparable) this.tableTabInfoSetting, (Comparable) other.tableTabInfoSetting);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetTableButtonDisplaySetting()).compareTo(other.isSetTableButtonDisplaySetting());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetTableButtonDisplaySetting()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.tableButtonDisplaySetting, (Comparable) other.tableButtonDisplaySetting);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -10837,6 +10894,15 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
+                case 170: // TABLE_BUTTON_DISPLAY_SETTING
+                    if (schemeField.type == TType.STRUCT) {
+                        TableButtonDisplaySettingTO _value = new TableButtonDisplaySettingTO();
+                        _value.read(iprot);
+                        this.tableButtonDisplaySetting = _value;
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 case 103: // NOT_STARTED_SELLING_DISHES_SETTING
                     if (schemeField.type == TType.STRUCT) {
                         NotStartedSellingDishesSettingTO _value = new NotStartedSellingDishesSettingTO();
@@ -11986,6 +12052,11 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
             this.tableTabInfoSetting.write(oprot);
             oprot.writeFieldEnd();
         }
+        if (isSetTableButtonDisplaySetting()) {
+            oprot.writeFieldBegin(TABLE_BUTTON_DISPLAY_SETTING_FIELD_DESC);
+            this.tableButtonDisplaySetting.write(oprot);
+            oprot.writeFieldEnd();
+        }
         if (isSetNotStartedSellingDishesSetting()) {
             oprot.writeFieldBegin(NOT_STARTED_SELLING_DISHES_SETTING_FIELD_DESC);
             this.notStartedSellingDishesSetting.write(oprot);
@@ -12430,6 +12501,7 @@ public class CommonBusinessSettingTO implements TBase<CommonBusinessSettingTO, C
         sb.append(", launcherInfoShowSetting:").append(this.launcherInfoShowSetting);
         sb.append(", authorizationMethodSetting:").append(this.authorizationMethodSetting);
         sb.append(", tableTabInfoSetting:").append(this.tableTabInfoSetting);
+        sb.append(", tableButtonDisplaySetting:").append(this.tableButtonDisplaySetting);
         sb.append(", notStartedSellingDishesSetting:").append(this.notStartedSellingDishesSetting);
         sb.append(", addDishPopUpsSetting:").append(this.addDishPopUpsSetting);
         sb.append(", extractLotMoneySetting:").append(this.extractLotMoneySetting);
