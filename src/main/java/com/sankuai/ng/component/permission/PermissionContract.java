@@ -25,50 +25,50 @@ public interface PermissionContract {
 
     interface AuthView {
 
-        void showLoading();
+        void showPasswordLogin();
 
-        void showAccount(String phone, String context);
+        void showLoginError(String phone, String context);
 
         void showError(String content);
 
-        void setConfirmEnabled(boolean enabled);
+        void setLoginEnabled(boolean enabled);
 
-        void dismissLoading();
+        void dismissDialog();
 
-        void close();
+        void onUpgradeSuccess();
     }
 
     interface AuthPresenter {
-        Single<PermissionAssignment> checkAssignedPermission(UserPermissionInfo userPermissionInfo);
+        Single<PermissionAssignment> authorizeLater(UserPermissionInfo userPermissionInfo);
 
-        void dispose();
+        void cancel();
 
-        Single<PermissionAssignment> checkPermission(UserPermissionInfo userPermissionInfo);
+        Single<PermissionAssignment> verifyPermission(UserPermissionInfo userPermissionInfo);
 
-        Single<PermissionAssignment> recheckPermission(UserPermissionInfo userPermissionInfo);
+        Single<PermissionAssignment> reauthorize(UserPermissionInfo userPermissionInfo);
 
-        Single<User> login(String phone, String password, boolean keepLogin);
+        Single<User> loginWithPassword(String phone, String password, boolean keepLogin);
 
         /**
          * The flag tells the presenter whether the user is loaded for the upgrade-permission flow.
          */
-        Single<User> loadUser(boolean fromUpgradePermission);
+        Single<User> loginSilently(boolean fromUpgradePermission);
     }
 
     interface UpgradeView {
-        void showLoading();
+        void showUpgradeLoading();
 
-        void dismissLoading();
+        void hideUpgradeLoading();
 
-        void close();
+        void onUpgradeSuccess();
 
-        void reset();
+        void onUpgradeFailed();
 
-        void showPermissionTips(String title, String permissionNames);
+        void showMessage(String title, String permissionNames);
 
-        void showUpgradeDialog(PermissionRequest2 request, SingleObserver<PermissionResult> singleEmitter, String hornTips);
+        void showPermissionResult(PermissionRequest2 request, SingleObserver<PermissionResult> singleEmitter, String hornTips);
 
-        void showAccountInput(User assignUser, UpgradePermissionType upgradePermissionType);
+        void showUpgradeResult(User assignUser, UpgradePermissionType upgradePermissionType);
     }
 
 }
