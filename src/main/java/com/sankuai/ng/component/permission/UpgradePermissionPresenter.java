@@ -94,8 +94,8 @@ final class UpgradePermissionPresenter implements PermissionContract.UpgradeView
         // type pass false.
         boolean publicCloudUrl = permissionRequest.getUpgradeType() == UpgradePermissionType.CLOUD
                 || permissionRequest.getUpgradeType() == UpgradePermissionType.CLOUD_BEFORE_LOGIN;
-        disposables.a(presenter.loginSilently(publicCloudUrl)
-                .a(new Consumer<User>() {
+        disposables.add(presenter.loginSilently(publicCloudUrl)
+                .subscribe(new Consumer<User>() {
                     @Override
                     public void accept(User user) throws Exception {
                         onLoginSuccess(user);
@@ -347,8 +347,8 @@ final class UpgradePermissionPresenter implements PermissionContract.UpgradeView
         if (!(StringUtils2.isEmpty(name) || StringUtils2.isEmpty(password))) {
             boolean publicCloudUrl = permissionRequest.getUpgradeType() == UpgradePermissionType.CLOUD
                     || permissionRequest.getUpgradeType() == UpgradePermissionType.CLOUD_BEFORE_LOGIN;
-            disposables.a(presenter.loginWithPassword(name, password, publicCloudUrl)
-                    .a(new Consumer<User>() {
+            disposables.add(presenter.loginWithPassword(name, password, publicCloudUrl)
+                    .subscribe(new Consumer<User>() {
                         @Override
                         public void accept(User user) throws Exception {
                             onLoginSuccess(user);
