@@ -28,4 +28,9 @@ public interface OnlineOrderService {
      */
     void clear();
 
+    /**
+     * 是否展示平台外卖（已在管家后台绑定外卖门店）
+     */
+    boolean isShowPlatformWm();
+
 }

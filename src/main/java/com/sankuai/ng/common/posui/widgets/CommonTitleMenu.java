@@ -444,12 +444,12 @@ public class CommonTitleMenu extends TitleMenu {
     private void loadAvatar() {
         if (avatarView != null) {
             com.bumptech.glide.Glide.with(getContext())
-                    .a(UserCenter2.getInstance().getAvatar())
-                    .f()
-                    .d(DEFAULT_AVATAR)
-                    .c(DEFAULT_AVATAR)
-                    .e(DEFAULT_AVATAR)
-                    .a(avatarView);
+                    .load(UserCenter2.getInstance().getAvatar())
+                    .dontAnimate()
+                    .placeholder(DEFAULT_AVATAR)
+                    .error(DEFAULT_AVATAR)
+                    .fallback(DEFAULT_AVATAR)
+                    .into(avatarView);
         }
     }
 
@@ -609,7 +609,7 @@ public class CommonTitleMenu extends TitleMenu {
     // bid 与 cid 均不为空时才上报曝光
     private static void reportExposure(String pageKey, String bid, String cid) {
         if (!StringUtils2.isEmpty(bid) && !StringUtils2.isEmpty(cid)) {
-            AnalysisManager.getInstance().getDefaultReporter().reportExposure(pageKey, bid, cid);
+            AnalysisManager.getInstance().getDefaultReporter().moduleView(pageKey, bid, cid);
             return;
         }
     }
@@ -617,7 +617,7 @@ public class CommonTitleMenu extends TitleMenu {
     // bid 与 cid 均不为空时才上报点击
     private static void reportClick(String pageKey, String bid, String cid) {
         if (!StringUtils2.isEmpty(bid) && !StringUtils2.isEmpty(cid)) {
-            AnalysisManager.getInstance().getDefaultReporter().reportClick(pageKey, bid, cid);
+            AnalysisManager.getInstance().getDefaultReporter().moduleClick(pageKey, bid, cid);
             return;
         }
     }
@@ -935,7 +935,7 @@ public class CommonTitleMenu extends TitleMenu {
                 if (messageCenterCallback != null) {
                     messageCenterCallback.showMessageCenter(activity);
                     AnalysisManager.getInstance().getDefaultReporter()
-                            .reportClick(context.getClass().getName(), "b_eco_mcn9d7aw_mc", "c_eco_g78gvski");
+                            .moduleClick(context.getClass().getName(), "b_eco_mcn9d7aw_mc", "c_eco_g78gvski");
                 }
             }
         }
@@ -1108,6 +1108,12 @@ public class CommonTitleMenu extends TitleMenu {
         @Override
         public int getViewType() {
             return OPTION_NET_STATUS;
+        }
+
+        @Override
+        public int getLayoutRes() {
+            // The generated top-bar layout that holds posui_item_icon and posui_item_error.
+            return R.layout.pos_ui_topbar_usercenter;
         }
 
 
@@ -1425,7 +1431,7 @@ public class CommonTitleMenu extends TitleMenu {
                 Map<String, Object> nativeParams = new HashMap<>();
                 nativeParams.put("Entry_type" , bid);
                 nativeParams.put("Regional_types" , expose ? "外露展示" : "下拉展示");
-                AnalysisManager.getInstance().getDefaultReporter().reportExposure(AnalysisUtils.identityKey(this), "b_eco_lx5hikbi_mv", pageId, nativeParams);
+                AnalysisManager.getInstance().getDefaultReporter().reportView(AnalysisUtils.identityKey(this), "b_eco_lx5hikbi_mv", pageId, nativeParams);
 
 
             }

@@ -57,11 +57,11 @@ public class ExpiryBoardShortcutOption extends BaseShortcutOption {
         // Nothing happens when the business config or its ValidityManageConfig is absent.
         BusinessConfig2 businessConfig = findConfig();
         if (businessConfig != null) {
-            ValidityManageConfig validityManageConfig = businessConfig.getValidityManageConfig();
+            ValidityManageConfig validityManageConfig = businessConfig.getValidityManage();
             if (validityManageConfig != null) {
                 // The same validity switch as expiry management gates this entry, but it opens the
                 // open-materials dialog.
-                if (validityManageConfig.getValidityManageSwitch()) {
+                if (validityManageConfig.validityManageSwitch()) {
                     ServiceLocator.getService(IExpiryManageModule.class).showOpenMaterialsDialog();
                 } else {
                     new MessageDialog.Builder(ActivityUtils2.getTopActivity())

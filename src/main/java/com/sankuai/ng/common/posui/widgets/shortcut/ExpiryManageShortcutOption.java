@@ -57,11 +57,11 @@ public class ExpiryManageShortcutOption extends BaseShortcutOption {
         // Nothing happens when the business config or its ValidityManageConfig is absent.
         BusinessConfig2 businessConfig = findConfig();
         if (businessConfig != null) {
-            ValidityManageConfig validityManageConfig = businessConfig.getValidityManageConfig();
+            ValidityManageConfig validityManageConfig = businessConfig.getValidityManage();
             if (validityManageConfig != null) {
                 // The management dialog opens only when the validity switch is on. Otherwise a
                 // prompt appears on the top activity.
-                if (validityManageConfig.getValidityManageSwitch()) {
+                if (validityManageConfig.validityManageSwitch()) {
                     ServiceLocator.getService(IExpiryManageModule.class).showExpiryManageDialog();
                 } else {
                     new MessageDialog.Builder(ActivityUtils2.getTopActivity())

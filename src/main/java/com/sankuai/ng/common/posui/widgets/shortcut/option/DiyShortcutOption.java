@@ -28,8 +28,10 @@ public class DiyShortcutOption extends TitleMenu.BaseMenuAction {
     public DiyShortcutOption(ShortcutOption item) {
         super();
         this.item = item;
-        this.count = item.getCount();
-        demoMode = item.isDemoMode();
+        // ShortcutOption carries no count; nothing reads this field.
+        this.count = 0;
+        // The demo title bar marks its options contracted (placeholders always are): those only render.
+        demoMode = item.isContracted();
     }
 
     private DiyShortcutOption() {
@@ -41,8 +43,8 @@ public class DiyShortcutOption extends TitleMenu.BaseMenuAction {
         // without null checks.
         icon = parentView.findViewById(R.id.iv_diy_icon);
         label = parentView.findViewById(R.id.tv_diy_icon);
-        icon.setImageResource(item.getIcon());
-        label.setText(item.getName());
+        icon.setImageResource(item.getIconRes());
+        label.setText(item.getLeakageName());
         // The whole parent is the tap target, not just the icon.
         parentView.setOnClickListener(this);
         return true;
@@ -52,7 +54,7 @@ public class DiyShortcutOption extends TitleMenu.BaseMenuAction {
     public void onClick(View v) {
         // In demo mode the entry only renders, and taps never launch the item.
         if (!demoMode) {
-            item.launch(v.getContext());
+            item.open(v.getContext());
         }
     }
 
