@@ -90,7 +90,7 @@ public class ScanOptionManager implements LifecycleObserver, ProcessorChangeList
 
         // Registration makes processor changes call refreshScanIcon. This method does not call it
         // itself.
-        ScanProcessorManager.getInstance().registerProcessor(this);
+        ScanProcessorManager.getInstance().registerProcessorChangeListener(this);
 
         LogHelper.info(TAG, "try add scan option success");
     }
@@ -106,7 +106,7 @@ public class ScanOptionManager implements LifecycleObserver, ProcessorChangeList
             return;
         }
         fragment.getLifecycle().removeObserver(this);
-        ScanProcessorManager.getInstance().unregisterProcessor(this);
+        ScanProcessorManager.getInstance().unregisterProcessorChangeListener(this);
         titleMenu = null;
         scanMenuItem = null;
         visibilityListener = null;
