@@ -71,12 +71,12 @@ public class TransformersTipPopup extends PopupWindow {
     /**
      * 圆角矩形加一个三角箭头的背景。
      */
-    private static class ArrowBackground extends Drawable {
+    static class ArrowBackground extends Drawable {
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final Path path = new Path();
         private final int arrowGravity;
         private final int arrowOffset;
-        private final int arrowHeight;
+        final int arrowHeight;
         private final float radius;
 
         ArrowBackground(int arrowGravity, int arrowOffset, float density) {
