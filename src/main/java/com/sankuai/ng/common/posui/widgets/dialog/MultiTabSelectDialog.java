@@ -192,7 +192,7 @@ public class MultiTabSelectDialog<T> extends BaseDialogFragment {
             SelectTabFragment<T> fragment = new SelectTabFragment<>();
             // dataProvider must be set. It is asked for one selector per tab each time the pager
             // is rebuilt.
-            fragment.setSelectView(dataProvider.createTabSelector(tabName, datum));
+            fragment.setAdapter(dataProvider.createTabSelector(tabName, datum));
             return fragment;
         }
 
@@ -209,7 +209,7 @@ public class MultiTabSelectDialog<T> extends BaseDialogFragment {
 
     // 提供每个tab的选择视图及选中回调
     public interface TabDataProvider<T>{
-        com.sankuai.ng.common.posui.widgets.view.SelectView<T> createTabSelector(String tab, List<T> itemsData);
+        com.sankuai.ng.common.posui.widgets.view.BaseSpinnerAdapter<T> createTabSelector(String tab, List<T> itemsData);
 
         /**
          * 装载选中数据回调
