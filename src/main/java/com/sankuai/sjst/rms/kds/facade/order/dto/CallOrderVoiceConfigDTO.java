@@ -180,6 +180,16 @@ public class CallOrderVoiceConfigDTO implements Serializable, Cloneable, TBase<C
   }
 
   /**
+   * The default voice: default mode, empty voice lists, version 1 (as the TV config's default).
+   */
+  public static CallOrderVoiceConfigDTO getDefault() {
+    return new CallOrderVoiceConfigDTO()
+        .setCallOrderVoiceMode(com.sankuai.sjst.rms.kds.facade.order.enums.setting.CallOrderVoiceConfigEnum.DEFAULT.getCode())
+        .setCallOrderVoiceList(new ArrayList<>()).setPrefixVoiceList(new ArrayList<>())
+        .setSuffixVoiceList(new ArrayList<>()).setVersion(1);
+  }
+
+  /**
    * Performs a deep copy on <i>other</i>.
    */
   public CallOrderVoiceConfigDTO(CallOrderVoiceConfigDTO other) {

@@ -64,6 +64,13 @@ public class GoodsIdConfigDTO implements Serializable, Cloneable, TBase<GoodsIdC
     }
 
     /**
+     * No goods excluded: an empty (set) list.
+     */
+    public static GoodsIdConfigDTO getDefault() {
+        return new GoodsIdConfigDTO().setGoodsIds(new ArrayList<>());
+    }
+
+    /**
      * Copies the elements into a new ArrayList, so later adds to either object do not reach the
      * other. An unset source leaves this copy unset, and a null source throws
      * NullPointerException.

@@ -162,6 +162,28 @@ public class WaitProgressColorDTO implements org.apache.thrift.TBase<WaitProgres
   }
 
   /**
+   * Default progress colours of a new call-order setting: green below 10 remaining items, orange
+   * below 20, red from there; the bar is full at 30. The switch is on (default colours shown).
+   */
+  public static WaitProgressColorDTO getDefault() {
+    return new WaitProgressColorDTO().setWaitProgressColorSwitch(true)
+        .setEasyMaxCount(10).setEasyColor("#00B365")
+        .setNormalMaxCount(20).setNormalColor("#FF8000")
+        .setBusyColor("#FF4A4A").setMaxCount(30);
+  }
+
+  /**
+   * Default timeout reminder of a new call-order setting: off, with the same thresholds and the
+   * reminder colour red throughout.
+   */
+  public static WaitProgressColorDTO getTimeoutDafult() {
+    return new WaitProgressColorDTO().setWaitProgressColorSwitch(false)
+        .setEasyMaxCount(10).setEasyColor("#FF4A4A")
+        .setNormalMaxCount(20).setNormalColor("#FF4A4A")
+        .setBusyColor("#FF4A4A").setMaxCount(30);
+  }
+
+  /**
    * Performs a deep copy on <i>other</i>.
    */
   public WaitProgressColorDTO(WaitProgressColorDTO other) {
