@@ -19,6 +19,27 @@ public class NumberUtils {
     }
 
     /**
+     * The text as a long; 0 when it is null or not a number.
+     */
+    public static Long toLong(String text) {
+        return toLong(text, 0L);
+    }
+
+    /**
+     * The text (trimmed) as a long, or the default when it is null or not a number.
+     */
+    public static long toLong(String text, long defaultValue) {
+        if (text == null) {
+            return defaultValue;
+        }
+        try {
+            return Long.parseLong(text.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    /**
      * value * multiplier as an exact BigDecimal; a null value counts as zero.
      */
     public static BigDecimal multiplyWithBigDecimalResult(BigDecimal value, int multiplier) {

@@ -8,6 +8,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.base.CampaignTimeLimitTO;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
@@ -15,6 +16,7 @@ import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
@@ -37,9 +39,9 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
   private static final TField ID_FIELD_DESC = new TField("id", (byte)10, (short)4);
   private static final TField TITLE_FIELD_DESC = new TField("title", (byte)11, (short)5);
   private static final TField EXECUTION_TYPE_FIELD_DESC = new TField("executionType", (byte)8, (short)6);
-  private static final TField TIME_LIMIT_FIELD_DESC = new TField("timeLimit", (byte)8, (short)7);
-  private static final TField START_DATE_FIELD_DESC = new TField("startDate", (byte)10, (short)8);
-  private static final TField END_DATE_FIELD_DESC = new TField("endDate", (byte)10, (short)9);
+  private static final TField TIME_LIMIT_FIELD_DESC = new TField("timeLimit", (byte)12, (short)7);
+  private static final TField START_DATE_FIELD_DESC = new TField("startDate", (byte)11, (short)8);
+  private static final TField END_DATE_FIELD_DESC = new TField("endDate", (byte)11, (short)9);
   private static final TField AUTO_EFFECTED_FIELD_DESC = new TField("autoEffected", (byte)2, (short)10);
   private static final TField LIMIT_TYPE_FIELD_DESC = new TField("limitType", (byte)8, (short)11);
 
@@ -55,9 +57,9 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
   public long id;
   public String title;
   public int executionType;
-  public int timeLimit;
-  public long startDate;
-  public long endDate;
+  public CampaignTimeLimitTO timeLimit;
+  public String startDate;
+  public String endDate;
   public boolean autoEffected;
   public int limitType;
 
@@ -176,11 +178,11 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
     tmpMap.put(_Fields.EXECUTION_TYPE, new FieldMetaData("executionType", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.TIME_LIMIT, new FieldMetaData("timeLimit", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I32)));
+        new StructMetaData(TType.STRUCT, CampaignTimeLimitTO.class)));
     tmpMap.put(_Fields.START_DATE, new FieldMetaData("startDate", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I64)));
+        new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.END_DATE, new FieldMetaData("endDate", TFieldRequirementType.DEFAULT, 
-        new FieldValueMetaData(TType.I64)));
+        new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.AUTO_EFFECTED, new FieldMetaData("autoEffected", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.BOOL)));
     tmpMap.put(_Fields.LIMIT_TYPE, new FieldMetaData("limitType", TFieldRequirementType.DEFAULT, 
@@ -199,9 +201,9 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
     long id,
     String title,
     int executionType,
-    int timeLimit,
-    long startDate,
-    long endDate,
+    CampaignTimeLimitTO timeLimit,
+    String startDate,
+    String endDate,
     boolean autoEffected,
     int limitType)
   {
@@ -217,11 +219,8 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
     this.executionType = executionType;
     setExecutionTypeIsSet(true);
     this.timeLimit = timeLimit;
-    setTimeLimitIsSet(true);
     this.startDate = startDate;
-    setStartDateIsSet(true);
     this.endDate = endDate;
-    setEndDateIsSet(true);
     this.autoEffected = autoEffected;
     setAutoEffectedIsSet(true);
     this.limitType = limitType;
@@ -244,9 +243,15 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
       this.title = other.title;
     }
     this.executionType = other.executionType;
-    this.timeLimit = other.timeLimit;
-    this.startDate = other.startDate;
-    this.endDate = other.endDate;
+    if (other.isSetTimeLimit()) {
+      this.timeLimit = new CampaignTimeLimitTO(other.timeLimit);
+    }
+    if (other.isSetStartDate()) {
+      this.startDate = other.startDate;
+    }
+    if (other.isSetEndDate()) {
+      this.endDate = other.endDate;
+    }
     this.autoEffected = other.autoEffected;
     this.limitType = other.limitType;
   }
@@ -266,12 +271,9 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
     this.title = null;
     setExecutionTypeIsSet(false);
     this.executionType = 0;
-    setTimeLimitIsSet(false);
-    this.timeLimit = 0;
-    setStartDateIsSet(false);
-    this.startDate = 0L;
-    setEndDateIsSet(false);
-    this.endDate = 0L;
+    this.timeLimit = null;
+    this.startDate = null;
+    this.endDate = null;
     setAutoEffectedIsSet(false);
     this.autoEffected = false;
     setLimitTypeIsSet(false);
@@ -418,73 +420,76 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
     __isset_bit_vector.set(__EXECUTIONTYPE_ISSET_ID, value);
   }
 
-  public int getTimeLimit() {
+  public CampaignTimeLimitTO getTimeLimit() {
     return this.timeLimit;
   }
 
-  public LimitActivityTO setTimeLimit(int timeLimit) {
+  public LimitActivityTO setTimeLimit(CampaignTimeLimitTO timeLimit) {
     this.timeLimit = timeLimit;
-    setTimeLimitIsSet(true);
     return this;
   }
 
   public void unsetTimeLimit() {
-    __isset_bit_vector.clear(__TIMELIMIT_ISSET_ID);
+    this.timeLimit = null;
   }
 
   /** Returns true if field timeLimit is set (has been assigned a value) and false otherwise */
   public boolean isSetTimeLimit() {
-    return __isset_bit_vector.get(__TIMELIMIT_ISSET_ID);
+    return this.timeLimit != null;
   }
 
   public void setTimeLimitIsSet(boolean value) {
-    __isset_bit_vector.set(__TIMELIMIT_ISSET_ID, value);
+    if (!value) {
+      this.timeLimit = null;
+    }
   }
 
-  public long getStartDate() {
+  public String getStartDate() {
     return this.startDate;
   }
 
-  public LimitActivityTO setStartDate(long startDate) {
+  public LimitActivityTO setStartDate(String startDate) {
     this.startDate = startDate;
-    setStartDateIsSet(true);
     return this;
   }
 
   public void unsetStartDate() {
-    __isset_bit_vector.clear(__STARTDATE_ISSET_ID);
+    this.startDate = null;
   }
 
   /** Returns true if field startDate is set (has been assigned a value) and false otherwise */
   public boolean isSetStartDate() {
-    return __isset_bit_vector.get(__STARTDATE_ISSET_ID);
+    return this.startDate != null;
   }
 
   public void setStartDateIsSet(boolean value) {
-    __isset_bit_vector.set(__STARTDATE_ISSET_ID, value);
+    if (!value) {
+      this.startDate = null;
+    }
   }
 
-  public long getEndDate() {
+  public String getEndDate() {
     return this.endDate;
   }
 
-  public LimitActivityTO setEndDate(long endDate) {
+  public LimitActivityTO setEndDate(String endDate) {
     this.endDate = endDate;
-    setEndDateIsSet(true);
     return this;
   }
 
   public void unsetEndDate() {
-    __isset_bit_vector.clear(__ENDDATE_ISSET_ID);
+    this.endDate = null;
   }
 
   /** Returns true if field endDate is set (has been assigned a value) and false otherwise */
   public boolean isSetEndDate() {
-    return __isset_bit_vector.get(__ENDDATE_ISSET_ID);
+    return this.endDate != null;
   }
 
   public void setEndDateIsSet(boolean value) {
-    __isset_bit_vector.set(__ENDDATE_ISSET_ID, value);
+    if (!value) {
+      this.endDate = null;
+    }
   }
 
   public boolean isAutoEffected() {
@@ -587,7 +592,7 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
       if (value == null) {
         unsetTimeLimit();
       } else {
-        setTimeLimit((Integer)value);
+        setTimeLimit((CampaignTimeLimitTO)value);
       }
       break;
 
@@ -595,7 +600,7 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
       if (value == null) {
         unsetStartDate();
       } else {
-        setStartDate((Long)value);
+        setStartDate((String)value);
       }
       break;
 
@@ -603,7 +608,7 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
       if (value == null) {
         unsetEndDate();
       } else {
-        setEndDate((Long)value);
+        setEndDate((String)value);
       }
       break;
 
@@ -647,13 +652,13 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
       return Integer.valueOf(getExecutionType());
 
     case TIME_LIMIT:
-      return Integer.valueOf(getTimeLimit());
+      return getTimeLimit();
 
     case START_DATE:
-      return Long.valueOf(getStartDate());
+      return getStartDate();
 
     case END_DATE:
-      return Long.valueOf(getEndDate());
+      return getEndDate();
 
     case AUTO_EFFECTED:
       return Boolean.valueOf(isAutoEffected());
@@ -765,30 +770,30 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
         return false;
     }
 
-    boolean this_present_timeLimit = true;
-    boolean that_present_timeLimit = true;
+    boolean this_present_timeLimit = true && this.isSetTimeLimit();
+    boolean that_present_timeLimit = true && that.isSetTimeLimit();
     if (this_present_timeLimit || that_present_timeLimit) {
       if (!(this_present_timeLimit && that_present_timeLimit))
         return false;
-      if (this.timeLimit != that.timeLimit)
+      if (!this.timeLimit.equals(that.timeLimit))
         return false;
     }
 
-    boolean this_present_startDate = true;
-    boolean that_present_startDate = true;
+    boolean this_present_startDate = true && this.isSetStartDate();
+    boolean that_present_startDate = true && that.isSetStartDate();
     if (this_present_startDate || that_present_startDate) {
       if (!(this_present_startDate && that_present_startDate))
         return false;
-      if (this.startDate != that.startDate)
+      if (!this.startDate.equals(that.startDate))
         return false;
     }
 
-    boolean this_present_endDate = true;
-    boolean that_present_endDate = true;
+    boolean this_present_endDate = true && this.isSetEndDate();
+    boolean that_present_endDate = true && that.isSetEndDate();
     if (this_present_endDate || that_present_endDate) {
       if (!(this_present_endDate && that_present_endDate))
         return false;
-      if (this.endDate != that.endDate)
+      if (!this.endDate.equals(that.endDate))
         return false;
     }
 
@@ -891,7 +896,7 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
       return lastComparison;
     }
     if (isSetTimeLimit()) {
-      lastComparison = TBaseHelper.a(this.timeLimit, typedOther.timeLimit);
+      lastComparison = TBaseHelper.compareTo(this.timeLimit, typedOther.timeLimit);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -989,15 +994,27 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
     first = false;
     if (!first) sb.append(", ");
     sb.append("timeLimit:");
-    sb.append(this.timeLimit);
+    if (this.timeLimit == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.timeLimit);
+    }
     first = false;
     if (!first) sb.append(", ");
     sb.append("startDate:");
-    sb.append(this.startDate);
+    if (this.startDate == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.startDate);
+    }
     first = false;
     if (!first) sb.append(", ");
     sb.append("endDate:");
-    sb.append(this.endDate);
+    if (this.endDate == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.endDate);
+    }
     first = false;
     if (!first) sb.append(", ");
     sb.append("autoEffected:");
@@ -1100,24 +1117,25 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
             }
             break;
           case 7: // TIME_LIMIT
-            if (schemeField.b == TType.I32) {
-              struct.timeLimit = iprot.w();
+            if (schemeField.b == TType.STRUCT) {
+              struct.timeLimit = new CampaignTimeLimitTO();
+              struct.timeLimit.read(iprot);
               struct.setTimeLimitIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
           case 8: // START_DATE
-            if (schemeField.b == TType.I64) {
-              struct.startDate = iprot.x();
+            if (schemeField.b == TType.STRING) {
+              struct.startDate = iprot.z();
               struct.setStartDateIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
           case 9: // END_DATE
-            if (schemeField.b == TType.I64) {
-              struct.endDate = iprot.x();
+            if (schemeField.b == TType.STRING) {
+              struct.endDate = iprot.z();
               struct.setEndDateIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -1176,15 +1194,21 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
       oprot.a(EXECUTION_TYPE_FIELD_DESC);
       oprot.a(struct.executionType);
       oprot.d();
-      oprot.a(TIME_LIMIT_FIELD_DESC);
-      oprot.a(struct.timeLimit);
-      oprot.d();
-      oprot.a(START_DATE_FIELD_DESC);
-      oprot.a(struct.startDate);
-      oprot.d();
-      oprot.a(END_DATE_FIELD_DESC);
-      oprot.a(struct.endDate);
-      oprot.d();
+      if (struct.timeLimit != null) {
+        oprot.a(TIME_LIMIT_FIELD_DESC);
+        struct.timeLimit.write(oprot);
+        oprot.d();
+      }
+      if (struct.startDate != null) {
+        oprot.a(START_DATE_FIELD_DESC);
+        oprot.a(struct.startDate);
+        oprot.d();
+      }
+      if (struct.endDate != null) {
+        oprot.a(END_DATE_FIELD_DESC);
+        oprot.a(struct.endDate);
+        oprot.d();
+      }
       oprot.a(AUTO_EFFECTED_FIELD_DESC);
       oprot.a(struct.autoEffected);
       oprot.d();
@@ -1262,7 +1286,7 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
         oprot.a(struct.executionType);
       }
       if (struct.isSetTimeLimit()) {
-        oprot.a(struct.timeLimit);
+        struct.timeLimit.write(oprot);
       }
       if (struct.isSetStartDate()) {
         oprot.a(struct.startDate);
@@ -1307,15 +1331,16 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
         struct.setExecutionTypeIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.timeLimit = iprot.w();
+        struct.timeLimit = new CampaignTimeLimitTO();
+        struct.timeLimit.read(iprot);
         struct.setTimeLimitIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.startDate = iprot.x();
+        struct.startDate = iprot.z();
         struct.setStartDateIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.endDate = iprot.x();
+        struct.endDate = iprot.z();
         struct.setEndDateIsSet(true);
       }
       if (incoming.get(9)) {
