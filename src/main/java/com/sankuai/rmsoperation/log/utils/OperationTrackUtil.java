@@ -74,18 +74,18 @@ public final class OperationTrackUtil {
         // When not forced, the value Tracer.e gives for "operation_id" is kept unless
         // StringUtils.c holds for it. Only then is a new id made and stored under that key.
         if (!forceCreateOperationId) {
-            operationId = Tracer.e("operation_id");
+            operationId = Tracer.getContext("operation_id");
             if (StringUtils.isBlank(operationId)) {
                 // The id is a 36-char UUID, a dash, and epoch millis. With 13-digit millis that is
                 // 50 characters.
                 operationId = UUID.randomUUID() + "-" + System.currentTimeMillis();
-                Tracer.c("operation_id", operationId);
+                Tracer.putContext("operation_id", operationId);
             }
         } else {
             // A forced call always replaces the id, so a new entry starts its own operation even
             // inside an existing one.
             operationId = UUID.randomUUID() + "-" + System.currentTimeMillis();
-            Tracer.c("operation_id", operationId);
+            Tracer.putContext("operation_id", operationId);
         }
 
         // builder
@@ -101,19 +101,19 @@ public final class OperationTrackUtil {
         Integer businessLine = tenantInfo.getBizLine();
         // tenantInfo must not be null. Each null field falls back to the Tracer.e value under the
         // same key, so explicit values win over inherited ones.
-        String businessLineStr = businessLine == null ? Tracer.e("businessLine") : Integer.toString(businessLine);
+        String businessLineStr = businessLine == null ? Tracer.getContext("businessLine") : Integer.toString(businessLine);
         Integer tenantId = tenantInfo.getTenantId();
-        String tenantIdStr = tenantId == null ? Tracer.e("tenantId") : Integer.toString(tenantId);
+        String tenantIdStr = tenantId == null ? Tracer.getContext("tenantId") : Integer.toString(tenantId);
         Integer poiId = tenantInfo.getPoiId();
-        String poiIdStr = poiId == null ? Tracer.e("poiId") : Integer.toString(poiId);
+        String poiIdStr = poiId == null ? Tracer.getContext("poiId") : Integer.toString(poiId);
         Integer orgId = tenantInfo.getOrgId();
-        String orgIdStr = orgId == null ? Tracer.e("orgId") : Integer.toString(orgId);
+        String orgIdStr = orgId == null ? Tracer.getContext("orgId") : Integer.toString(orgId);
         Integer orgType = tenantInfo.getOrgType();
-        String orgTypeStr = orgType == null ? Tracer.e("orgType") : Integer.toString(orgType);
+        String orgTypeStr = orgType == null ? Tracer.getContext("orgType") : Integer.toString(orgType);
         Integer accId = tenantInfo.getAccId();
-        String accIdStr = accId == null ? Tracer.e("accId") : Integer.toString(accId);
+        String accIdStr = accId == null ? Tracer.getContext("accId") : Integer.toString(accId);
         Integer appCode = tenantInfo.getAppCode();
-        String appCodeStr = appCode == null ? Tracer.e("appCode") : Integer.toString(appCode);
+        String appCodeStr = appCode == null ? Tracer.getContext("appCode") : Integer.toString(appCode);
         builder.bizLine(businessLineStr)
             .tenantId(tenantIdStr)
             .poiId(poiIdStr)
@@ -145,7 +145,7 @@ public final class OperationTrackUtil {
      */
     public static boolean uploadOperationLog(String messagePattern, LinkedHashMap<String, Object> params) {
         // operationid
-        String operationId = Tracer.e("operation_id");
+        String operationId = Tracer.getContext("operation_id");
         // Without an operation id nothing is logged and false is returned. Callers can use this to
         // tell a skipped upload from a sent one.
         if (StringUtils.isBlank(operationId)) {

@@ -8,8 +8,8 @@ import org.apache.logging.log4j.core.config.AppenderRef;
 import org.apache.logging.log4j.core.config.Configuration;
 import org.apache.logging.log4j.core.config.LoggerConfig;
 import org.apache.logging.log4j.core.config.Property;
-import org.apache.logging.log4j.scribe.appender.e;
-import org.apache.logging.log4j.scribe.layout.b;
+import org.apache.logging.log4j.scribe.appender.ScribeAppender;
+import org.apache.logging.log4j.scribe.layout.ScribeLayout;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -35,10 +35,10 @@ public final class XmdLogUtil {
         Configuration configuration = context.getConfiguration();
         String scribeAppenderName = genScribeAppenderName(topic, owner);
         Property property = Property.createProperty("scribeCategory", topic);
-        b layout = b.f();
+        ScribeLayout layout = ScribeLayout.createDefaultLayout();
         // The scribe appender sends events under scribeCategory = topic. It is wrapped by an async
         // appender below.
-        e scribeAppender = e.a(scribeAppenderName, new Property[] {property}, layout, null);
+        ScribeAppender scribeAppender = ScribeAppender.createAppender(scribeAppenderName, new Property[] {property}, layout, null);
         String asyncAppenderName = genAsyncAppenderName(topic, owner);
         AppenderRef ref = AppenderRef.createAppenderRef(scribeAppenderName, null, null);
         // Non-blocking, so a full queue never stalls the logging thread.

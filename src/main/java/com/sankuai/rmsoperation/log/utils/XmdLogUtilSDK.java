@@ -8,8 +8,8 @@ import org.apache.logging.log4j.core.config.AppenderRef;
 import org.apache.logging.log4j.core.config.Configuration;
 import org.apache.logging.log4j.core.config.LoggerConfig;
 import org.apache.logging.log4j.core.config.Property;
-import org.apache.logging.log4j.scribe.appender.e;
-import org.apache.logging.log4j.scribe.layout.b;
+import org.apache.logging.log4j.scribe.appender.ScribeAppender;
+import org.apache.logging.log4j.scribe.layout.ScribeLayout;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -27,8 +27,8 @@ public final class XmdLogUtilSDK {
         Configuration configuration = context.getConfiguration();
         String scribeAppenderName = genScribeAppenderName(topic, owner);
         Property property = Property.createProperty("scribeCategory", topic);
-        b layout = b.f();
-        e scribeAppender = e.a(scribeAppenderName, new Property[]{property}, layout, null);
+        ScribeLayout layout = ScribeLayout.createDefaultLayout();
+        ScribeAppender scribeAppender = ScribeAppender.createAppender(scribeAppenderName, new Property[]{property}, layout, null);
         String asyncAppenderName = genAsyncAppenderName(topic, owner);
         AppenderRef ref = AppenderRef.createAppenderRef(scribeAppenderName, null, null);
         AsyncAppender appender = AsyncAppender.newBuilder().setName(asyncAppenderName).setConfiguration(configuration).setBlocking(false).setAppenderRefs(new AppenderRef[]{ref}).build();

@@ -213,7 +213,7 @@ public class ControllerAspect extends AbstractAspect implements SkeletonAspect ,
         // Nothing in the chain matched, so the original exception is logged with its stack and the
         // client gets a generic server error.
         if (restResponse == null) {
-            log.error("[{}({},{})] args=[{}] Exception=[{}]", type(), Tracer.b(), Cat.getCurrentMessageId(),
+            log.error("[{}({},{})] args=[{}] Exception=[{}]", type(), Tracer.getTraceId(), Cat.getCurrentMessageId(),
                     Logs.buildLog(context.getArgs()), Throwables.getStackTraceAsString(e));
             restResponse = RestResponse.serverError(SERVER_ERROR.getDescription());
         }
@@ -252,7 +252,7 @@ public class ControllerAspect extends AbstractAspect implements SkeletonAspect ,
         } else if (e instanceof TException) {
             // Thrift failures are logged with the stack because the client only sees the
             // THRIFT_ERROR text.
-            log.error("[{}({},{})] args=[{}] TException=[{}]", type(), Tracer.b(), Cat.getCurrentMessageId(),
+            log.error("[{}({},{})] args=[{}] TException=[{}]", type(), Tracer.getTraceId(), Cat.getCurrentMessageId(),
                     Logs.buildLog(context.getArgs()), Throwables.getStackTraceAsString(e));
             restResponse = RestResponse.serverError(THRIFT_ERROR.getDescription());
         }
@@ -264,7 +264,7 @@ public class ControllerAspect extends AbstractAspect implements SkeletonAspect ,
         // For system BizExceptions the client gets the code and data, but the THRIFT_ERROR text
         // replaces the message. The full exception is logged at error level.
         if (isSysException(bizException)) {
-            log.error("[CONTROLLER({},{})] BizException=[{}]", Tracer.b(), Cat.getCurrentMessageId(), Throwables.getStackTraceAsString(e));
+            log.error("[CONTROLLER({},{})] BizException=[{}]", Tracer.getTraceId(), Cat.getCurrentMessageId(), Throwables.getStackTraceAsString(e));
             restResponse = RestResponse.error(bizException.getCode(), THRIFT_ERROR.getDescription(),
                     bizException.getData());
         } else {
@@ -274,7 +274,7 @@ public class ControllerAspect extends AbstractAspect implements SkeletonAspect ,
             // exception fills the last placeholder, so it is printed as text rather than a stack
             // trace.
             if (SkeletonConfig.enableLogBizException()) {
-                log.warn("[{}({},{})]: {} {} BizException=[{}]", type(), Tracer.b(), Cat.getCurrentMessageId(),
+                log.warn("[{}({},{})]: {} {} BizException=[{}]", type(), Tracer.getTraceId(), Cat.getCurrentMessageId(),
                         context.getClazz().getSimpleName(), context.getMethod().getName(), bizException);
             }
         }

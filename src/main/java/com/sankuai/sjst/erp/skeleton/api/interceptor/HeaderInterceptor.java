@@ -45,7 +45,7 @@ public class HeaderInterceptor extends AbstractInterceptor {
         try {
             // 打印开始时候的请求日志
             if (SkeletonConfig.getDebug()) {
-                log.info("[HEADER-START({},{})]: LoginContext=[{}], HEADER=[{}]", Tracer.b(),
+                log.info("[HEADER-START({},{})]: LoginContext=[{}], HEADER=[{}]", Tracer.getTraceId(),
                         Cat.getCurrentMessageId(), LoginContext.print(), printHeaders(request));
             }
 
@@ -67,7 +67,7 @@ public class HeaderInterceptor extends AbstractInterceptor {
             // IllegalArgumentException. It is rethrown below, so the client gets a parameter error
             // rather than a server error.
             HeaderContext.setPlatform(Integer.parseInt(platform));
-            Tracer.c("platform", platform);
+            Tracer.putContext("platform", platform);
 
             // 解析Version
             String version = request.getHeader("version");
@@ -76,7 +76,7 @@ public class HeaderInterceptor extends AbstractInterceptor {
                 return Boolean.FALSE;
             }
             HeaderContext.setVersion(version);
-            Tracer.c("version", version);
+            Tracer.putContext("version", version);
 
             // 解析VersionCode
             String versionCode = request.getHeader("versionCode");
@@ -140,7 +140,7 @@ public class HeaderInterceptor extends AbstractInterceptor {
             String poiId = request.getHeader("poiId");
             if (!Strings.isNullOrEmpty(poiId)) {
                 HeaderContext.setPoiId(Integer.parseInt(poiId));
-                Tracer.c("poiId", poiId);
+                Tracer.putContext("poiId", poiId);
             }
 
             // 解析SN
@@ -158,11 +158,11 @@ public class HeaderInterceptor extends AbstractInterceptor {
                 return Boolean.FALSE;
             }
             HeaderContext.setBrand(posBrand);
-            Tracer.c("posBrand", posBrand);
+            Tracer.putContext("posBrand", posBrand);
 
             // 打印结束时候的请求日志
             if (SkeletonConfig.getDebug()) {
-                log.info("[HEADER-END({},{})]: LoginContext=[{}], HeaderContext=[{}]", Tracer.b(),
+                log.info("[HEADER-END({},{})]: LoginContext=[{}], HeaderContext=[{}]", Tracer.getTraceId(),
                         Cat.getCurrentMessageId(), LoginContext.print(), HeaderContext.print());
             }
         } catch (IllegalArgumentException e) {
@@ -172,7 +172,7 @@ public class HeaderInterceptor extends AbstractInterceptor {
         } catch (Exception e) {
             // Any other failure is logged and answered with a server error, and false keeps the
             // handler from running.
-            log.error("[HEADER-FAIL({},{})]: LoginContext=[{}], Exception=[{}]", Tracer.b(), Cat.getCurrentMessageId(),
+            log.error("[HEADER-FAIL({},{})]: LoginContext=[{}], Exception=[{}]", Tracer.getTraceId(), Cat.getCurrentMessageId(),
                     LoginContext.print(), Throwables.getStackTraceAsString(e));
             HttpServletResponses.writeRestResponse(response,
                     RestResponse$$Util.serverError(ErrorCodes.SERVER_ERROR.getDescription()));

@@ -182,7 +182,7 @@ public abstract class AbstractAspect implements SkeletonAspect {
                 !SkeletonConfig.getLogIgnorePoints().contains(context.getPointKey())) {
             // 替换敏感信息
             Object[] args = SensitiveInfoLogger.replaceSensitiveMethodArg(context.getClazz(), context.getMethod(), context.getArgs());
-            log.info("[{}({},{})]: {} {} input=[{}] context={}", type(), Tracer.b(), Cat.getCurrentMessageId(),
+            log.info("[{}({},{})]: {} {} input=[{}] context={}", type(), Tracer.getTraceId(), Cat.getCurrentMessageId(),
                     context.getClazz().getSimpleName(),
                     context.getMethod().getName(),
                     Logs.buildLog(args),
@@ -199,7 +199,7 @@ public abstract class AbstractAspect implements SkeletonAspect {
     private void logOutput(AspectContext context, long timeElapsed) {
         if (enableLog && SkeletonConfig.getDebug(type()) &&
                 !SkeletonConfig.getLogIgnorePoints().contains(context.getPointKey())) {
-            log.info("[{}({},{})]: {} {} output=[{}]", type(), Tracer.b(), Cat.getCurrentMessageId(),
+            log.info("[{}({},{})]: {} {} output=[{}]", type(), Tracer.getTraceId(), Cat.getCurrentMessageId(),
                     context.getClazz().getSimpleName(),
                     context.getMethod().getName(),
                     String.valueOf(context.getResult()));

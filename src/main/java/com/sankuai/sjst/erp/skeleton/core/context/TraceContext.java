@@ -28,7 +28,7 @@ public class TraceContext {
     public static String getCommercialType() {
         // The value comes back as stored, with no parsing, so null and empty text pass through
         // unchanged.
-        return Tracer.e(COMMERCIAL_TYPE);
+        return Tracer.getContext(COMMERCIAL_TYPE);
     }
 
 
@@ -37,7 +37,7 @@ public class TraceContext {
      * text, or a number outside the int range, makes Integer.parseInt throw NumberFormatException.
      */
     public static Integer getBusinessLine() {
-        String businessLine = Tracer.e(BUSINESS_LINE);
+        String businessLine = Tracer.getContext(BUSINESS_LINE);
 
         if (businessLine == null || "".equals(businessLine) || "null".equals(businessLine)) {
             return null;
@@ -57,7 +57,7 @@ public class TraceContext {
 
         // Only non-null values reach here, so the text "null" is never written by this setter. The
         // getters still treat that text as absent.
-        Tracer.c(BUSINESS_LINE, String.valueOf(businessLine));
+        Tracer.putContext(BUSINESS_LINE, String.valueOf(businessLine));
     }
 
     /**
@@ -65,7 +65,7 @@ public class TraceContext {
      * non-numeric text throws.
      */
     public static Integer getTenantId() {
-        String tenantId = Tracer.e(TENANT_ID);
+        String tenantId = Tracer.getContext(TENANT_ID);
 
         if (tenantId == null || "".equals(tenantId) || "null".equals(tenantId)) {
             return null;
@@ -82,11 +82,11 @@ public class TraceContext {
             return;
         }
 
-        Tracer.c(TENANT_ID, String.valueOf(tenantId));
+        Tracer.putContext(TENANT_ID, String.valueOf(tenantId));
     }
 
     public static Integer getOrgId() {
-        String orgId = Tracer.e(ORG_ID);
+        String orgId = Tracer.getContext(ORG_ID);
 
         if (orgId == null || "".equals(orgId) || "null".equals(orgId)) {
             return null;
@@ -100,11 +100,11 @@ public class TraceContext {
             return;
         }
 
-        Tracer.c(ORG_ID, String.valueOf(orgId));
+        Tracer.putContext(ORG_ID, String.valueOf(orgId));
     }
 
     public static Integer getOrgType() {
-        String orgType = Tracer.e(ORG_TYPE);
+        String orgType = Tracer.getContext(ORG_TYPE);
 
         if (orgType == null || "".equals(orgType) || "null".equals(orgType)) {
             return null;
@@ -118,7 +118,7 @@ public class TraceContext {
             return;
         }
 
-        Tracer.c(ORG_TYPE, String.valueOf(orgType));
+        Tracer.putContext(ORG_TYPE, String.valueOf(orgType));
     }
 
     public static void setPoiId(Integer poiId) {
@@ -126,14 +126,14 @@ public class TraceContext {
             return;
         }
 
-        Tracer.c(POI_ID, String.valueOf(poiId));
+        Tracer.putContext(POI_ID, String.valueOf(poiId));
     }
 
     /**
      * Same parsing rules as getBusinessLine.
      */
     public static Integer getPoiId() {
-        String poiId = Tracer.e(POI_ID);
+        String poiId = Tracer.getContext(POI_ID);
 
         if (poiId == null || "".equals(poiId) || "null".equals(poiId)) {
             return null;
@@ -143,25 +143,25 @@ public class TraceContext {
     }
 
     public static String getToken() {
-        return Tracer.e(TOKEN);
+        return Tracer.getContext(TOKEN);
     }
 
     public static String getAccName() {
-        return Tracer.e(ACC_NAME);
+        return Tracer.getContext(ACC_NAME);
     }
 
     /**
      * Unlike the Integer setters, this passes its argument on unchecked, including null.
      */
     public static void setAccName(String accName) {
-        Tracer.c(ACC_NAME, accName);
+        Tracer.putContext(ACC_NAME, accName);
     }
 
     /**
      * Same parsing rules as getBusinessLine.
      */
     public static Integer getAccId() {
-        String accId = Tracer.e(ACC_ID);
+        String accId = Tracer.getContext(ACC_ID);
 
         if (accId == null || "".equals(accId) || "null".equals(accId)) {
             return null;
@@ -175,11 +175,11 @@ public class TraceContext {
             return;
         }
 
-        Tracer.c(ACC_ID, String.valueOf(accId));
+        Tracer.putContext(ACC_ID, String.valueOf(accId));
     }
 
     public static String getBrand() {
-        return Tracer.e(BRAND);
+        return Tracer.getContext(BRAND);
     }
 
 

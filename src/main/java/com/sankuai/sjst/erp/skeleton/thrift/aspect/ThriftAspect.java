@@ -215,7 +215,7 @@ public class ThriftAspect extends AbstractAspect implements SkeletonAspect, Init
         if (o == null) {
             // 未知的系统异常
             log.error("[{}({},{})]: {} {} Exception, input=[{}], cause=[{}]", type(),
-                    Tracer.b(), Cat.getCurrentMessageId(), context.getClazz().getSimpleName(),
+                    Tracer.getTraceId(), Cat.getCurrentMessageId(), context.getClazz().getSimpleName(),
                     context.getMethod().getName(), Logs.buildLog(context.getArgs()), Throwables.getStackTraceAsString(e));
             Cat.logError(e);
             o = Thrifts.respError(getReturnType(context), resolveThriftStatusClass(), rootErrorCode, ErrorCodes.THRIFT_ERROR.getDescription());
@@ -243,7 +243,7 @@ public class ThriftAspect extends AbstractAspect implements SkeletonAspect, Init
             // return PARAM_INVALID with the exception message.
             if (e instanceof NumberFormatException) {
                 log.error("[{}({},{})]: {} {} context={} BizException({}), input=[{}], cause=[{}]", type(),
-                        Tracer.b(), Cat.getCurrentMessageId(), TraceContext.print(), context.getClazz().getSimpleName(),
+                        Tracer.getTraceId(), Cat.getCurrentMessageId(), TraceContext.print(), context.getClazz().getSimpleName(),
                         context.getMethod().getName(), e, Logs.buildLog(context.getArgs()), Throwables.getStackTraceAsString(e));
             }
             o = Thrifts.respError(getReturnType(context), resolveThriftStatusClass(), ErrorCodes.PARAM_INVALID.getCode(), e.getMessage());
@@ -269,7 +269,7 @@ public class ThriftAspect extends AbstractAspect implements SkeletonAspect, Init
         } else if (e instanceof Exception) {
             // 未知系统错误
             log.error("[{}({},{})]: {} {} context={} Exception({}), input=[{}], cause=[{}]", type(),
-                    Tracer.b(), Cat.getCurrentMessageId(), TraceContext.print(), context.getClazz().getSimpleName(),
+                    Tracer.getTraceId(), Cat.getCurrentMessageId(), TraceContext.print(), context.getClazz().getSimpleName(),
                     context.getMethod().getName(), e, Logs.buildLog(context.getArgs()), Throwables.getStackTraceAsString(e));
             // Every Exception stops the walk here. An unrecognized wrapper around a BizException
             // yields SERVER_ERROR, and its cause is never examined.
@@ -329,13 +329,13 @@ public class ThriftAspect extends AbstractAspect implements SkeletonAspect, Init
         if (be.getReport() || ErrorCodes.isRpcUnknownException(be.getCode()) || SkeletonConfig.isSysException(be.getCode())) {
             // 上报异常
             log.error("[{}({},{})]: {} {} context={} BizException({}), input=[{}], cause=[{}]", type(),
-                    Tracer.b(), Cat.getCurrentMessageId(), TraceContext.print(), context.getClazz().getSimpleName(),
+                    Tracer.getTraceId(), Cat.getCurrentMessageId(), TraceContext.print(), context.getClazz().getSimpleName(),
                     context.getMethod().getName(), be, Logs.buildLog(context.getArgs()), Throwables.getStackTraceAsString(e));
             o = Thrifts.respError(returnType, resolveThriftStatusClass(), be.getCode(), ErrorCodes.THRIFT_ERROR.getDescription());
         } else {
             // Unreported business exceptions are logged only when enabled in config.
             if (SkeletonConfig.enableLogBizException()) {
-                log.warn("[{}({},{})]: {} {} context={}, BizException", type(), Tracer.b(),
+                log.warn("[{}({},{})]: {} {} context={}, BizException", type(), Tracer.getTraceId(),
                         Cat.getCurrentMessageId(), TraceContext.print(), context.getClazz().getSimpleName(),
                         context.getMethod().getName(), be);
             }

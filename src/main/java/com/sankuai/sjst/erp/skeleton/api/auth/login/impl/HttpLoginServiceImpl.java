@@ -49,7 +49,7 @@ public class HttpLoginServiceImpl implements HttpLoginService, Ordered {
     public LoginUser login(HttpServletRequest request, AuthContext context) throws Exception {
         String loginToken = fetchLoginToken(request, context);
         if (!SkeletonConfig.isProd() && SkeletonConfig.getDebug()) {
-            log.info("[LOGIN-START({},{})]: loginToken=[{}]", Tracer.b(), Cat.getCurrentMessageId(), loginToken);
+            log.info("[LOGIN-START({},{})]: loginToken=[{}]", Tracer.getTraceId(), Cat.getCurrentMessageId(), loginToken);
         }
 
         if (StringUtils.isEmpty(loginToken)) {
@@ -68,7 +68,7 @@ public class HttpLoginServiceImpl implements HttpLoginService, Ordered {
         loginUser.setPoiId(fetchPoiId(request, context));
 
         if (!SkeletonConfig.isProd() && SkeletonConfig.getDebug()) {
-            log.info("[LOGIN-END({},{})]: loginToken=[{}], loginUser=[{}]", Tracer.b(), Cat.getCurrentMessageId(),
+            log.info("[LOGIN-END({},{})]: loginToken=[{}], loginUser=[{}]", Tracer.getTraceId(), Cat.getCurrentMessageId(),
                     loginToken, loginUser);
         }
         return loginUser;

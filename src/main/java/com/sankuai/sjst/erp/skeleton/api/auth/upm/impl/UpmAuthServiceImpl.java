@@ -64,10 +64,10 @@ public class UpmAuthServiceImpl implements UpmAuthService {
 
         try {
             Integer tenantId = ConversionUtil.parseInteger(AuthUtil.findAttributeFromContext(authContext, "tenantId"),
-                    LoginContext::getTenantId, () -> ConversionUtil.parseInteger(Tracer.e("tenantId")));
+                    LoginContext::getTenantId, () -> ConversionUtil.parseInteger(Tracer.getContext("tenantId")));
             AuthResourceReq req = buildAuthResourceReq(
-                ConversionUtil.parseInteger(AuthUtil.findAttributeFromContext(authContext, "poiId"), HeaderContext::getPoiId, () -> ConversionUtil.parseInteger(Tracer.e("poiId"))),
-                    ConversionUtil.parseInteger(AuthUtil.findAttributeFromContext(authContext, "accId"), LoginContext::getAccId, () -> ConversionUtil.parseInteger(Tracer.e("bizAccId"))),
+                ConversionUtil.parseInteger(AuthUtil.findAttributeFromContext(authContext, "poiId"), HeaderContext::getPoiId, () -> ConversionUtil.parseInteger(Tracer.getContext("poiId"))),
+                    ConversionUtil.parseInteger(AuthUtil.findAttributeFromContext(authContext, "accId"), LoginContext::getAccId, () -> ConversionUtil.parseInteger(Tracer.getContext("bizAccId"))),
                     ConversionUtil.parseString(AuthUtil.findAttributeFromContext(authContext, "upm_method"), () -> request == null ? null : request.getMethod(), () -> "THRIFT"),
                     ConversionUtil.parseString(AuthUtil.findAttributeFromContext(authContext, "upm_url"), () -> request == null ? null : request.getRequestURI(), () -> {
                         DpmMethodContext dpmMethodContext = authContext.getDpmMethodContext();

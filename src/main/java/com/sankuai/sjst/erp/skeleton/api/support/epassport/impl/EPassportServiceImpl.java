@@ -99,7 +99,7 @@ public class EPassportServiceImpl implements EPassportService {
             }
             EPassportUser ePassportUser = getEPassportUser(token);
             if (ePassportUser == null) {
-                log.warn("EPassportSupport.login({}, {}) user is null", Tracer.b(), Cat.getCurrentMessageId());
+                log.warn("EPassportSupport.login({}, {}) user is null", Tracer.getTraceId(), Cat.getCurrentMessageId());
                 throw new BizException(ErrorCodes.LOGIN_AUTH_FAIL.getCode(), "用户登录信息失效");
             }
             user.setTenantId(tenantIdLoader.load(ePassportUser.getPartKey(), true));

@@ -56,7 +56,7 @@ public class TenantAndPoiCheckServiceImpl implements TenantAndPoiCheckService, O
             ErpPoiResp erpPoiList = skeletonTenantRemote.getErpPoiList(tenantId);
             if (erpPoiList == null || erpPoiList.getPoi() == null || erpPoiList.getPoi().getPoiId() != poiId.intValue()) {
                 Cat.logError(new IllegalStateException("tenantId和poiId不匹配(" + tenantId + ", " + poiId + ")"));
-                log.warn("(Trace id: {}, Message Id: {}) Check tenant and poi failed (tenantId={}, poiId={})", Tracer.b(), Cat.getCurrentMessageId(), tenantId, poiId);
+                log.warn("(Trace id: {}, Message Id: {}) Check tenant and poi failed (tenantId={}, poiId={})", Tracer.getTraceId(), Cat.getCurrentMessageId(), tenantId, poiId);
                 return Boolean.FALSE;
             }
         }

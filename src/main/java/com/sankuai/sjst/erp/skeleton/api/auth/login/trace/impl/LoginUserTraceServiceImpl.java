@@ -74,7 +74,7 @@ public class LoginUserTraceServiceImpl implements LoginUserTraceService, Ordered
             if (StringUtils.isNotBlank(sandbox) && !SANDBOX_UNDEFINED.equals(sandbox)) {
                 strategy.setStrategy(sandbox);
             }
-            Tracer.c(SANDBOX, JSONObject.toJSONString(strategy));
+            Tracer.putContext(SANDBOX, JSONObject.toJSONString(strategy));
         }
     }
 
@@ -86,7 +86,7 @@ public class LoginUserTraceServiceImpl implements LoginUserTraceService, Ordered
     private void putIfNotNullAndEmpty(String key, Object value) {
         String strValue = ConversionUtil.getString(value);
         if (StringUtils.isNotBlank(strValue)) {
-            Tracer.c(key, strValue);
+            Tracer.putContext(key, strValue);
         }
     }
 
