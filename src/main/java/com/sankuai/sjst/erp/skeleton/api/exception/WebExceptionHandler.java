@@ -5,7 +5,6 @@ import com.dianping.cat.Cat;
 import com.google.common.base.Throwables;
 import com.sankuai.sjst.erp.skeleton.api.context.HeaderContext;
 import com.sankuai.sjst.erp.skeleton.api.util.RestResponse;
-import com.sankuai.sjst.erp.skeleton.api.util.RestResponse$$Util;
 import com.sankuai.sjst.erp.skeleton.core.exception.auth.DpmAuthException;
 import com.sankuai.sjst.erp.skeleton.core.exception.auth.FieldAuthException;
 import com.sankuai.sjst.erp.skeleton.core.exception.auth.LoginAuthException;
@@ -45,7 +44,7 @@ public class WebExceptionHandler {
     public RestResponse illegalArgument(IllegalArgumentException e) {
         // Unlike the other parameter errors, no Cat event is logged here. The exception message is
         // returned to the client as is.
-        return RestResponse$$Util.paramInvalid(e.getMessage());
+        return RestResponse.paramInvalid(e.getMessage());
     }
 
     /**
@@ -102,7 +101,7 @@ public class WebExceptionHandler {
         Cat.logEvent(OTHER_EXCEPTION, "headers=" + HeaderContext.print()
                 + ", parameters=" + request.getParameterMap()
                 + ", body=" + getRequestBody(request));
-        return RestResponse$$Util.serverError(e.getMessage());
+        return RestResponse.serverError(e.getMessage());
     }
 
     /**
@@ -110,7 +109,7 @@ public class WebExceptionHandler {
      */
     @ExceptionHandler(LoginAuthException.class)
     public RestResponse loginAuthException(LoginAuthException e) {
-        return RestResponse$$Util.loginAuthFailed(e.getMessage());
+        return RestResponse.loginAuthFailed(e.getMessage());
     }
 
     /**
@@ -118,7 +117,7 @@ public class WebExceptionHandler {
      */
     @ExceptionHandler(UpmAuthException.class)
     public RestResponse upmAuthException(UpmAuthException e) {
-        return RestResponse$$Util.upmAuthFailed(e.getMessage());
+        return RestResponse.upmAuthFailed(e.getMessage());
     }
 
     /**
@@ -126,7 +125,7 @@ public class WebExceptionHandler {
      */
     @ExceptionHandler(DpmAuthException.class)
     public RestResponse dpmAuthException(DpmAuthException e) {
-        return RestResponse$$Util.dpmAuthFailed(e.getMessage());
+        return RestResponse.dpmAuthFailed(e.getMessage());
     }
 
     /**
@@ -134,7 +133,7 @@ public class WebExceptionHandler {
      */
     @ExceptionHandler(FieldAuthException.class)
     public RestResponse fieldAuthException(DpmAuthException e) {
-        return RestResponse$$Util.fieldAuthFailed(e.getMessage());
+        return RestResponse.fieldAuthFailed(e.getMessage());
     }
 
     /**
@@ -146,7 +145,7 @@ public class WebExceptionHandler {
         Cat.logEvent(PARAM_RESOLVE_EXCEPTION, "headers=" + HeaderContext.print()
                 + ", parameters=" + request.getParameterMap()
                 + ", body=" + getRequestBody(request));
-        return RestResponse$$Util.paramInvalid(e.getMessage());
+        return RestResponse.paramInvalid(e.getMessage());
     }
 
     /**
@@ -156,7 +155,7 @@ public class WebExceptionHandler {
         Cat.logEvent(PARAM_RESOLVE_EXCEPTION, "headers=" + HeaderContext.print()
                 + ", parameters=" + request.getParameterMap()
                 + ", body=" + getRequestBody(request));
-        return RestResponse$$Util.paramInvalid(message);
+        return RestResponse.paramInvalid(message);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.meituan.mtrace.Tracer;
 import com.sankuai.sjst.erp.skeleton.api.context.HeaderContext;
 import com.sankuai.sjst.erp.skeleton.api.context.LoginContext;
 import com.sankuai.sjst.erp.skeleton.api.util.HttpServletResponses;
-import com.sankuai.sjst.erp.skeleton.api.util.RestResponse$$Util;
+import com.sankuai.sjst.erp.skeleton.api.util.RestResponse;
 import com.sankuai.sjst.erp.skeleton.core.config.SkeletonConfig;
 import com.sankuai.sjst.erp.skeleton.core.enums.ErrorCodes;
 
@@ -52,7 +52,7 @@ public class HeaderInterceptor extends AbstractInterceptor {
             // 解析AppInfo
             String appInfo = request.getHeader("appInfo");
             if (Strings.isNullOrEmpty(appInfo)) {
-                HttpServletResponses.writeRestResponse(response, RestResponse$$Util.badRequest("appInfo无效"));
+                HttpServletResponses.writeRestResponse(response, RestResponse.badRequest("appInfo无效"));
                 return Boolean.FALSE;
             }
             HeaderContext.setAppInfo(appInfo);
@@ -60,7 +60,7 @@ public class HeaderInterceptor extends AbstractInterceptor {
             // 解析Platform
             String platform = request.getHeader("platform");
             if (Strings.isNullOrEmpty(platform)) {
-                HttpServletResponses.writeRestResponse(response, RestResponse$$Util.badRequest("platform无效"));
+                HttpServletResponses.writeRestResponse(response, RestResponse.badRequest("platform无效"));
                 return Boolean.FALSE;
             }
             // A non-numeric platform throws NumberFormatException, a subclass of
@@ -72,7 +72,7 @@ public class HeaderInterceptor extends AbstractInterceptor {
             // 解析Version
             String version = request.getHeader("version");
             if (Strings.isNullOrEmpty(version)) {
-                HttpServletResponses.writeRestResponse(response, RestResponse$$Util.badRequest("version无效"));
+                HttpServletResponses.writeRestResponse(response, RestResponse.badRequest("version无效"));
                 return Boolean.FALSE;
             }
             HeaderContext.setVersion(version);
@@ -154,7 +154,7 @@ public class HeaderInterceptor extends AbstractInterceptor {
             // Brands longer than 64 characters are rejected. The default brand is short, so only a
             // supplied header or cookie value can fail this check.
             if (posBrand.length() > 64) {
-                HttpServletResponses.writeRestResponse(response, RestResponse$$Util.badRequest("brand无效"));
+                HttpServletResponses.writeRestResponse(response, RestResponse.badRequest("brand无效"));
                 return Boolean.FALSE;
             }
             HeaderContext.setBrand(posBrand);
@@ -175,7 +175,7 @@ public class HeaderInterceptor extends AbstractInterceptor {
             log.error("[HEADER-FAIL({},{})]: LoginContext=[{}], Exception=[{}]", Tracer.getTraceId(), Cat.getCurrentMessageId(),
                     LoginContext.print(), Throwables.getStackTraceAsString(e));
             HttpServletResponses.writeRestResponse(response,
-                    RestResponse$$Util.serverError(ErrorCodes.SERVER_ERROR.getDescription()));
+                    RestResponse.serverError(ErrorCodes.SERVER_ERROR.getDescription()));
             return Boolean.FALSE;
         }
 

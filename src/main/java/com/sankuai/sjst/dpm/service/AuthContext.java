@@ -1,0 +1,18 @@
+package com.sankuai.sjst.dpm.service;
+
+import lombok.Data;
+
+/**
+ * What one permission check is about: the stage of the unified auth that runs it (login,
+ * operation permission, data permission, field permission).
+ */
+@Data
+public class AuthContext {
+
+    /** The stages of the unified auth, in the order they run. */
+    public enum AuthStage {
+        LOGIN_AUTH, UPM_AUTH, DPM_AUTH, FIELD_AUTH
+    }
+
+    private AuthStage authStage;
+}
