@@ -29,8 +29,8 @@ import org.apache.logging.log4j.core.config.AppenderRef;
 import org.apache.logging.log4j.core.config.Configuration;
 import org.apache.logging.log4j.core.config.LoggerConfig;
 import org.apache.logging.log4j.core.config.Property;
-import org.apache.logging.log4j.scribe.appender.e;
-import org.apache.logging.log4j.scribe.layout.b;
+import org.apache.logging.log4j.scribe.appender.ScribeAppender;
+import org.apache.logging.log4j.scribe.layout.ScribeLayout;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -131,9 +131,9 @@ public class SensitiveInfoLogger {
             LoggerContext loggerContext = (LoggerContext) LogManager.getContext(false);
             Configuration configuration = loggerContext.getConfiguration();
             // This name must match the AppenderRef used by the async appender below.
-            Appender scribeAppender = e.a("ScribeSensitiveAppender",
+            Appender scribeAppender = ScribeAppender.createAppender("ScribeSensitiveAppender",
                     new Property[]{Property.createProperty("scribeCategory", scribeCategory)},
-                    b.f(), null);
+                    ScribeLayout.createDefaultLayout(), null);
             scribeAppender.start();
             configuration.addAppender(scribeAppender);
 

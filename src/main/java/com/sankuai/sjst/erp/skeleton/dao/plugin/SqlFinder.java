@@ -29,8 +29,8 @@ public class SqlFinder extends TablesNamesFinder {
     }
 
     @Override
-    public void init() {
-        super.init();
+    protected void init(boolean allowColumnProcessing) {
+        super.init(allowColumnProcessing);
         expressionColumns = new ArrayList<>();
         operateColumns = new ArrayList<>();
     }
