@@ -21,6 +21,10 @@ public abstract class TProtocol {
         this.trans_ = trans;
     }
 
+    public TTransport getTransport() {
+        return trans_;
+    }
+
     public abstract void writeStructBegin(TStruct struct) throws TException;
 
     public abstract void writeStructEnd() throws TException;

@@ -33,10 +33,12 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEntry._Fields> {
   private static final TStruct STRUCT_DESC = new TStruct("LogEntry");
 
-  private static final TField LOSS_FLAG_FIELD_DESC = new TField("lossFlag", (byte)8, (short)1);
-  private static final TField EVENT_TIME_FIELD_DESC = new TField("eventTime", (byte)10, (short)2);
-  private static final TField HEADERS_FIELD_DESC = new TField("headers", (byte)13, (short)3);
-  private static final TField HOST_FIELD_DESC = new TField("host", (byte)11, (short)4);
+  private static final TField CATEGORY_FIELD_DESC = new TField("category", (byte)11, (short)1);
+  private static final TField MESSAGE_FIELD_DESC = new TField("message", (byte)11, (short)2);
+  private static final TField LOSS_FLAG_FIELD_DESC = new TField("lossFlag", (byte)8, (short)3);
+  private static final TField EVENT_TIME_FIELD_DESC = new TField("eventTime", (byte)10, (short)4);
+  private static final TField HEADERS_FIELD_DESC = new TField("headers", (byte)13, (short)5);
+  private static final TField HOST_FIELD_DESC = new TField("host", (byte)11, (short)6);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
@@ -44,6 +46,8 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
     schemes.put(TupleScheme.class, new LogEntryTupleSchemeFactory());
   }
 
+  public String category;
+  public String message;
   public int lossFlag;
   public long eventTime;
   public Map<String,String> headers;
@@ -51,10 +55,12 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
-    LOSS_FLAG((short)1, "lossFlag"),
-    EVENT_TIME((short)2, "eventTime"),
-    HEADERS((short)3, "headers"),
-    HOST((short)4, "host");
+    CATEGORY((short)1, "category"),
+    MESSAGE((short)2, "message"),
+    LOSS_FLAG((short)3, "lossFlag"),
+    EVENT_TIME((short)4, "eventTime"),
+    HEADERS((short)5, "headers"),
+    HOST((short)6, "host");
 
     private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -69,13 +75,17 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
      */
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
-        case 1: // LOSS_FLAG
+        case 1: // CATEGORY
+          return CATEGORY;
+        case 2: // MESSAGE
+          return MESSAGE;
+        case 3: // LOSS_FLAG
           return LOSS_FLAG;
-        case 2: // EVENT_TIME
+        case 4: // EVENT_TIME
           return EVENT_TIME;
-        case 3: // HEADERS
+        case 5: // HEADERS
           return HEADERS;
-        case 4: // HOST
+        case 6: // HOST
           return HOST;
         default:
           return null;
@@ -123,6 +133,10 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.CATEGORY, new FieldMetaData("category", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.STRING)));
+    tmpMap.put(_Fields.MESSAGE, new FieldMetaData("message", TFieldRequirementType.DEFAULT, 
+        new FieldValueMetaData(TType.STRING)));
     tmpMap.put(_Fields.LOSS_FLAG, new FieldMetaData("lossFlag", TFieldRequirementType.DEFAULT, 
         new FieldValueMetaData(TType.I32)));
     tmpMap.put(_Fields.EVENT_TIME, new FieldMetaData("eventTime", TFieldRequirementType.DEFAULT, 
@@ -138,6 +152,15 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
   }
 
   public LogEntry() {
+  }
+
+  public LogEntry(
+    String category,
+    String message)
+  {
+    this();
+    this.category = category;
+    this.message = message;
   }
 
   public LogEntry(
@@ -161,6 +184,12 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
   public LogEntry(LogEntry other) {
     __isset_bit_vector.clear();
     __isset_bit_vector.or(other.__isset_bit_vector);
+    if (other.isSetCategory()) {
+      this.category = other.category;
+    }
+    if (other.isSetMessage()) {
+      this.message = other.message;
+    }
     this.lossFlag = other.lossFlag;
     this.eventTime = other.eventTime;
     if (other.isSetHeaders()) {
@@ -180,12 +209,62 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
   }
 
   public void clear() {
+    this.category = null;
+    this.message = null;
     setLossFlagIsSet(false);
     this.lossFlag = 0;
     setEventTimeIsSet(false);
     this.eventTime = 0L;
     this.headers = null;
     this.host = null;
+  }
+
+  public String getCategory() {
+    return this.category;
+  }
+
+  public LogEntry setCategory(String category) {
+    this.category = category;
+    return this;
+  }
+
+  public void unsetCategory() {
+    this.category = null;
+  }
+
+  /** Returns true if field category is set (has been assigned a value) and false otherwise */
+  public boolean isSetCategory() {
+    return this.category != null;
+  }
+
+  public void setCategoryIsSet(boolean value) {
+    if (!value) {
+      this.category = null;
+    }
+  }
+
+  public String getMessage() {
+    return this.message;
+  }
+
+  public LogEntry setMessage(String message) {
+    this.message = message;
+    return this;
+  }
+
+  public void unsetMessage() {
+    this.message = null;
+  }
+
+  /** Returns true if field message is set (has been assigned a value) and false otherwise */
+  public boolean isSetMessage() {
+    return this.message != null;
+  }
+
+  public void setMessageIsSet(boolean value) {
+    if (!value) {
+      this.message = null;
+    }
   }
 
   public int getLossFlag() {
@@ -295,6 +374,22 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
 
   public void setFieldValue(_Fields field, Object value) {
     switch (field) {
+    case CATEGORY:
+      if (value == null) {
+        unsetCategory();
+      } else {
+        setCategory((String)value);
+      }
+      break;
+
+    case MESSAGE:
+      if (value == null) {
+        unsetMessage();
+      } else {
+        setMessage((String)value);
+      }
+      break;
+
     case LOSS_FLAG:
       if (value == null) {
         unsetLossFlag();
@@ -332,6 +427,12 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
 
   public Object getFieldValue(_Fields field) {
     switch (field) {
+    case CATEGORY:
+      return getCategory();
+
+    case MESSAGE:
+      return getMessage();
+
     case LOSS_FLAG:
       return Integer.valueOf(getLossFlag());
 
@@ -355,6 +456,10 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
     }
 
     switch (field) {
+    case CATEGORY:
+      return isSetCategory();
+    case MESSAGE:
+      return isSetMessage();
     case LOSS_FLAG:
       return isSetLossFlag();
     case EVENT_TIME:
@@ -379,6 +484,24 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
   public boolean equals(LogEntry that) {
     if (that == null)
       return false;
+
+    boolean this_present_category = true && this.isSetCategory();
+    boolean that_present_category = true && that.isSetCategory();
+    if (this_present_category || that_present_category) {
+      if (!(this_present_category && that_present_category))
+        return false;
+      if (!this.category.equals(that.category))
+        return false;
+    }
+
+    boolean this_present_message = true && this.isSetMessage();
+    boolean that_present_message = true && that.isSetMessage();
+    if (this_present_message || that_present_message) {
+      if (!(this_present_message && that_present_message))
+        return false;
+      if (!this.message.equals(that.message))
+        return false;
+    }
 
     boolean this_present_lossFlag = true;
     boolean that_present_lossFlag = true;
@@ -432,6 +555,26 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
     int lastComparison = 0;
     LogEntry typedOther = (LogEntry)other;
 
+    lastComparison = Boolean.valueOf(isSetCategory()).compareTo(typedOther.isSetCategory());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetCategory()) {
+      lastComparison = TBaseHelper.a(this.category, typedOther.category);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetMessage()).compareTo(typedOther.isSetMessage());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetMessage()) {
+      lastComparison = TBaseHelper.a(this.message, typedOther.message);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     lastComparison = Boolean.valueOf(isSetLossFlag()).compareTo(typedOther.isSetLossFlag());
     if (lastComparison != 0) {
       return lastComparison;
@@ -492,6 +635,22 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
     StringBuilder sb = new StringBuilder("LogEntry(");
     boolean first = true;
 
+    sb.append("category:");
+    if (this.category == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.category);
+    }
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("message:");
+    if (this.message == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.message);
+    }
+    first = false;
+    if (!first) sb.append(", ");
     sb.append("lossFlag:");
     sb.append(this.lossFlag);
     first = false;
@@ -559,7 +718,23 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
           break;
         }
         switch (schemeField.c) {
-          case 1: // LOSS_FLAG
+          case 1: // CATEGORY
+            if (schemeField.b == TType.STRING) {
+              struct.category = iprot.z();
+              struct.setCategoryIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 2: // MESSAGE
+            if (schemeField.b == TType.STRING) {
+              struct.message = iprot.z();
+              struct.setMessageIsSet(true);
+            } else { 
+              TProtocolUtil.a(iprot, schemeField.b);
+            }
+            break;
+          case 3: // LOSS_FLAG
             if (schemeField.b == TType.I32) {
               struct.lossFlag = iprot.w();
               struct.setLossFlagIsSet(true);
@@ -567,7 +742,7 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
               TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
-          case 2: // EVENT_TIME
+          case 4: // EVENT_TIME
             if (schemeField.b == TType.I64) {
               struct.eventTime = iprot.x();
               struct.setEventTimeIsSet(true);
@@ -575,7 +750,7 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
               TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
-          case 3: // HEADERS
+          case 5: // HEADERS
             if (schemeField.b == TType.MAP) {
               {
                 TMap _map3 = iprot.n();
@@ -595,7 +770,7 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
               TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
-          case 4: // HOST
+          case 6: // HOST
             if (schemeField.b == TType.STRING) {
               struct.host = iprot.z();
               struct.setHostIsSet(true);
@@ -618,6 +793,16 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
       struct.validate();
 
       oprot.a(STRUCT_DESC);
+      if (struct.category != null) {
+        oprot.a(CATEGORY_FIELD_DESC);
+        oprot.a(struct.category);
+        oprot.d();
+      }
+      if (struct.message != null) {
+        oprot.a(MESSAGE_FIELD_DESC);
+        oprot.a(struct.message);
+        oprot.d();
+      }
       oprot.a(LOSS_FLAG_FIELD_DESC);
       oprot.a(struct.lossFlag);
       oprot.d();
@@ -658,19 +843,31 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
     public void write(TProtocol prot, LogEntry struct) throws TException {
       TTupleProtocol oprot = (TTupleProtocol) prot;
       BitSet optionals = new BitSet();
-      if (struct.isSetLossFlag()) {
+      if (struct.isSetCategory()) {
         optionals.set(0);
       }
-      if (struct.isSetEventTime()) {
+      if (struct.isSetMessage()) {
         optionals.set(1);
       }
-      if (struct.isSetHeaders()) {
+      if (struct.isSetLossFlag()) {
         optionals.set(2);
       }
-      if (struct.isSetHost()) {
+      if (struct.isSetEventTime()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      if (struct.isSetHeaders()) {
+        optionals.set(4);
+      }
+      if (struct.isSetHost()) {
+        optionals.set(5);
+      }
+      oprot.a(optionals, 6);
+      if (struct.isSetCategory()) {
+        oprot.a(struct.category);
+      }
+      if (struct.isSetMessage()) {
+        oprot.a(struct.message);
+      }
       if (struct.isSetLossFlag()) {
         oprot.a(struct.lossFlag);
       }
@@ -693,16 +890,24 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
     @Override
     public void read(TProtocol prot, LogEntry struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.b(6);
       if (incoming.get(0)) {
+        struct.category = iprot.z();
+        struct.setCategoryIsSet(true);
+      }
+      if (incoming.get(1)) {
+        struct.message = iprot.z();
+        struct.setMessageIsSet(true);
+      }
+      if (incoming.get(2)) {
         struct.lossFlag = iprot.w();
         struct.setLossFlagIsSet(true);
       }
-      if (incoming.get(1)) {
+      if (incoming.get(3)) {
         struct.eventTime = iprot.x();
         struct.setEventTimeIsSet(true);
       }
-      if (incoming.get(2)) {
+      if (incoming.get(4)) {
         {
           TMap _map9 = new TMap((byte)11, (byte)11, iprot.w());
           struct.headers = new HashMap<String,String>(2*_map9.c);
@@ -717,7 +922,7 @@ public class LogEntry implements Serializable, Cloneable, TBase<LogEntry, LogEnt
         }
         struct.setHeadersIsSet(true);
       }
-      if (incoming.get(3)) {
+      if (incoming.get(5)) {
         struct.host = iprot.z();
         struct.setHostIsSet(true);
       }

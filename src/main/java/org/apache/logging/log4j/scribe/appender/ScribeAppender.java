@@ -232,7 +232,7 @@ public class ScribeAppender
         if (propMap.containsKey("sendBufferSize")) {
             sendBufferSize = Integer.valueOf(propMap.get("sendBufferSize"));
         }
-        Boolean isOnline = ProcessInfoUtil.isOnline();
+        Boolean isOnline = ProcessInfoUtil.isProd();
         // These are environment-dependent defaults. The scribeHost and socketTimeout properties
         // below are applied later and override both.
         if (AppEnvUtil.hasOsName()) {
