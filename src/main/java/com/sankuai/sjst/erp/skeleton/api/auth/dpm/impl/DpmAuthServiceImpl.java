@@ -78,7 +78,7 @@ public class DpmAuthServiceImpl implements DpmAuthService {
 
     // 解析鉴权参数
     private DpmAuthContext buildDpmAuthContext(AuthParam authParam) {
-        if (authParam == null || StringUtils.c(authParam.getAuthKey()) || authParam.getResource() == null) {
+        if (authParam == null || StringUtils.isBlank(authParam.getAuthKey()) || authParam.getResource() == null) {
             return null;
         }
 
