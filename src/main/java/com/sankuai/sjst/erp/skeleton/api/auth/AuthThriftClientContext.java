@@ -97,7 +97,7 @@ public class AuthThriftClientContext implements DisposableBean, BeanPostProcesso
     }
 
     private void initAuthThriftClients(Auth... multiAuth) {
-        if (ArrayUtils.e(multiAuth)) {
+        if (ArrayUtils.isEmpty(multiAuth)) {
             return;
         }
 
@@ -105,7 +105,7 @@ public class AuthThriftClientContext implements DisposableBean, BeanPostProcesso
         // auths still go ahead.
         Arrays.stream(multiAuth).forEach(auth -> {
             try {
-                if (StringUtils.d(auth.authKey())) {
+                if (StringUtils.isNotBlank(auth.authKey())) {
                     doInitAuthThriftClient(auth.authKey());
                 }
             } catch (Exception e) {
