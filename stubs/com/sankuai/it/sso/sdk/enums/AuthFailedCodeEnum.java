@@ -1,10 +1,6 @@
 // Stand-in for the single-sign-on SDK's auth failure codes (com.sankuai.it.sso.sdk.enums, not
-// served by any registry): the tree passes them on without reading one.
+// served by any registry): the tree passes a code on without naming one, so none is listed.
 package com.sankuai.it.sso.sdk.enums;
 
 public enum AuthFailedCodeEnum {
-    /** The sign-on ticket is missing or no longer valid. */
-    INVALID_TICKET,
-    /** The sign-on service refused the user. */
-    ACCESS_DENIED
 }
