@@ -8,7 +8,7 @@ import com.meituan.mtrace.Tracer;
 import com.sankuai.sjst.erp.skeleton.api.context.HeaderContext;
 import com.sankuai.sjst.erp.skeleton.api.context.LoginContext;
 import com.sankuai.sjst.erp.skeleton.api.util.HttpServletResponses;
-import com.sankuai.sjst.erp.skeleton.api.util.RestResponse$$Util;
+import com.sankuai.sjst.erp.skeleton.api.util.RestResponse;
 import com.sankuai.sjst.erp.skeleton.core.config.SkeletonConfig;
 import com.sankuai.sjst.erp.skeleton.core.enums.ErrorCodes;
 
@@ -45,14 +45,14 @@ public class HeaderInterceptor extends AbstractInterceptor {
         try {
             // 打印开始时候的请求日志
             if (SkeletonConfig.getDebug()) {
-                log.info("[HEADER-START({},{})]: LoginContext=[{}], HEADER=[{}]", Tracer.b(),
+                log.info("[HEADER-START({},{})]: LoginContext=[{}], HEADER=[{}]", Tracer.getTraceId(),
                         Cat.getCurrentMessageId(), LoginContext.print(), printHeaders(request));
             }
 
             // 解析AppInfo
             String appInfo = request.getHeader("appInfo");
             if (Strings.isNullOrEmpty(appInfo)) {
-                HttpServletResponses.writeRestResponse(response, RestResponse$$Util.badRequest("appInfo无效"));
+                HttpServletResponses.writeRestResponse(response, RestResponse.badRequest("appInfo无效"));
                 return Boolean.FALSE;
             }
             HeaderContext.setAppInfo(appInfo);
@@ -60,23 +60,23 @@ public class HeaderInterceptor extends AbstractInterceptor {
             // 解析Platform
             String platform = request.getHeader("platform");
             if (Strings.isNullOrEmpty(platform)) {
-                HttpServletResponses.writeRestResponse(response, RestResponse$$Util.badRequest("platform无效"));
+                HttpServletResponses.writeRestResponse(response, RestResponse.badRequest("platform无效"));
                 return Boolean.FALSE;
             }
             // A non-numeric platform throws NumberFormatException, a subclass of
             // IllegalArgumentException. It is rethrown below, so the client gets a parameter error
             // rather than a server error.
             HeaderContext.setPlatform(Integer.parseInt(platform));
-            Tracer.c("platform", platform);
+            Tracer.putContext("platform", platform);
 
             // 解析Version
             String version = request.getHeader("version");
             if (Strings.isNullOrEmpty(version)) {
-                HttpServletResponses.writeRestResponse(response, RestResponse$$Util.badRequest("version无效"));
+                HttpServletResponses.writeRestResponse(response, RestResponse.badRequest("version无效"));
                 return Boolean.FALSE;
             }
             HeaderContext.setVersion(version);
-            Tracer.c("version", version);
+            Tracer.putContext("version", version);
 
             // 解析VersionCode
             String versionCode = request.getHeader("versionCode");
@@ -140,7 +140,7 @@ public class HeaderInterceptor extends AbstractInterceptor {
             String poiId = request.getHeader("poiId");
             if (!Strings.isNullOrEmpty(poiId)) {
                 HeaderContext.setPoiId(Integer.parseInt(poiId));
-                Tracer.c("poiId", poiId);
+                Tracer.putContext("poiId", poiId);
             }
 
             // 解析SN
@@ -154,15 +154,15 @@ public class HeaderInterceptor extends AbstractInterceptor {
             // Brands longer than 64 characters are rejected. The default brand is short, so only a
             // supplied header or cookie value can fail this check.
             if (posBrand.length() > 64) {
-                HttpServletResponses.writeRestResponse(response, RestResponse$$Util.badRequest("brand无效"));
+                HttpServletResponses.writeRestResponse(response, RestResponse.badRequest("brand无效"));
                 return Boolean.FALSE;
             }
             HeaderContext.setBrand(posBrand);
-            Tracer.c("posBrand", posBrand);
+            Tracer.putContext("posBrand", posBrand);
 
             // 打印结束时候的请求日志
             if (SkeletonConfig.getDebug()) {
-                log.info("[HEADER-END({},{})]: LoginContext=[{}], HeaderContext=[{}]", Tracer.b(),
+                log.info("[HEADER-END({},{})]: LoginContext=[{}], HeaderContext=[{}]", Tracer.getTraceId(),
                         Cat.getCurrentMessageId(), LoginContext.print(), HeaderContext.print());
             }
         } catch (IllegalArgumentException e) {
@@ -172,10 +172,10 @@ public class HeaderInterceptor extends AbstractInterceptor {
         } catch (Exception e) {
             // Any other failure is logged and answered with a server error, and false keeps the
             // handler from running.
-            log.error("[HEADER-FAIL({},{})]: LoginContext=[{}], Exception=[{}]", Tracer.b(), Cat.getCurrentMessageId(),
+            log.error("[HEADER-FAIL({},{})]: LoginContext=[{}], Exception=[{}]", Tracer.getTraceId(), Cat.getCurrentMessageId(),
                     LoginContext.print(), Throwables.getStackTraceAsString(e));
             HttpServletResponses.writeRestResponse(response,
-                    RestResponse$$Util.serverError(ErrorCodes.SERVER_ERROR.getDescription()));
+                    RestResponse.serverError(ErrorCodes.SERVER_ERROR.getDescription()));
             return Boolean.FALSE;
         }
 
