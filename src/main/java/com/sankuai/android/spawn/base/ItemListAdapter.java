@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.sankuai.android.spawn.utils.ListUtils;
+import com.sankuai.model.ListUtils;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -40,14 +40,14 @@ public abstract class ItemListAdapter<T> extends BaseAdapter {
 
     public ItemListAdapter(Context context, List<T> items) {
         this.context = context;
-        this.picasso = roboguice.RoboGuice.getInjector(context).d(Picasso.class);
+        this.picasso = roboguice.RoboGuice.getInjector(context).getInstance(Picasso.class);
         if (items != null) {
             // Copied, so later changes to the caller's list and this adapter's clear or append do
             // not affect each other.
             this.items = new ArrayList<T>(items);
         }
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        roboguice.RoboGuice.getInjector(context).b(this);
+        roboguice.RoboGuice.getInjector(context).injectMembers(this);
     }
 
     public static void setTextOrHide(View parent, int tagId, String text) {
@@ -82,7 +82,7 @@ public abstract class ItemListAdapter<T> extends BaseAdapter {
     public void addItems(List<T> items) {
         // If the current list is null or empty, the new list is copied in; otherwise it is
         // appended. A null argument is fine only in the first case, because addAll(null) throws.
-        if (ListUtils.isEmpty(this.items)) {
+        if (ListUtils.isNullOrEmpty(this.items)) {
             setItems(items);
         } else {
             this.items.addAll(items);
