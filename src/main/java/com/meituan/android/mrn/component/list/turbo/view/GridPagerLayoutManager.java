@@ -23,7 +23,7 @@ public class GridPagerLayoutManager extends GridLayoutManager {
         this.rowsPerPage = rowsPerPage;
         this.itemHeight = itemHeight;
         this.adjustLastPageMargin = adjustLastPageMargin;
-        a(spanCount);
+        setSpanCount(spanCount);
     }
 
     @Override
@@ -31,13 +31,13 @@ public class GridPagerLayoutManager extends GridLayoutManager {
         ViewGroup.LayoutParams lp = child.getLayoutParams();
         if (lp instanceof RecyclerView.LayoutParams) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) lp;
-            int position = layoutParams.ci_();
-            // A MATCH_PARENT item takes J() as its height. A positive height is fixed. Zero or
+            int position = layoutParams.getViewLayoutPosition();
+            // A MATCH_PARENT item takes getHeight() as its height. A positive height is fixed. Zero or
             // another negative value leaves the layout params unchanged.
             if (itemHeight == ViewGroup.LayoutParams.MATCH_PARENT) {
-                layoutParams.height = J();
+                layoutParams.height = getHeight();
             } else if (itemHeight > 0) { // 正数的场景
-                int spanCount = c();
+                int spanCount = getSpanCount();
                 layoutParams.height = itemHeight;
                 // Reset to 0 for every item not in the last row so a reused view does not keep an
                 // old margin.
@@ -45,12 +45,12 @@ public class GridPagerLayoutManager extends GridLayoutManager {
                 if (adjustLastPageMargin) {
                     // 调整最后一行的底部距离
                     // 首先找出最后一行有多少列
-                    int lineIndex = N() % spanCount;
+                    int lineIndex = getItemCount() % spanCount;
                     int lastLineCount = lineIndex == 0 ? spanCount : lineIndex;
                     // 如果该item属于最后一行，需要调整该item的底部距离
-                    if (position >= N() - lastLineCount) {
+                    if (position >= getItemCount() - lastLineCount) {
                         // 获取该item在所属页中的行index，计算出总偏移
-                        bottomMargin = J() - (position % (rowsPerPage * spanCount) / spanCount + 1) * itemHeight;
+                        bottomMargin = getHeight() - (position % (rowsPerPage * spanCount) / spanCount + 1) * itemHeight;
                     }
                 }
                 layoutParams.bottomMargin = bottomMargin;

@@ -55,12 +55,12 @@ public class GridPagerSnapHelper extends SnapHelper {
   public int[] calculateDistanceToFinalSnap(@NonNull RecyclerView.LayoutManager layoutManager,
       @NonNull View targetView) {
     int[] out = new int[2];
-    if (layoutManager.h()) { //support horizontal
+    if (layoutManager.canScrollHorizontally()) { //support horizontal
       out[0] = computeOffsetToView(layoutManager, targetView, getHorizontalHelper(layoutManager));
     } else {
       out[0] = 0;
     }
-    if (layoutManager.i()) { //support vertical
+    if (layoutManager.canScrollVertically()) { //support vertical
       out[1] = computeOffsetToView(layoutManager, targetView, getVerticalHelper(layoutManager));
     } else {
       out[1] = 0;
@@ -72,7 +72,7 @@ public class GridPagerSnapHelper extends SnapHelper {
       @NonNull View targetView, OrientationHelper schemeWrapper) {
     // For example, position 17 with pageSize 12 and rowCount 3 gives 17 % 12 = 5, 5 / 3 = 1, so
     // one itemHeight plus the top padding is taken off.
-    return schemeWrapper.a(targetView) - (layoutManager.getPaddingTop() + (layoutManager.d(targetView) % pageSize / rowCount) * itemHeight);
+    return schemeWrapper.getDecoratedStart(targetView) - (layoutManager.getPaddingTop() + (layoutManager.getPosition(targetView) % pageSize / rowCount) * itemHeight);
   }
 
   private int toPageIndex(int indexOfTarget) {
@@ -81,10 +81,10 @@ public class GridPagerSnapHelper extends SnapHelper {
 
   @Nullable
   @Override
-  public View a(RecyclerView.LayoutManager layoutManager) {
-    if (layoutManager.i()) { //support vertical
+  public View findSnapView(RecyclerView.LayoutManager layoutManager) {
+    if (layoutManager.canScrollVertically()) { //support vertical
       return findCenterView(layoutManager, getVerticalHelper(layoutManager));
-    } else if (layoutManager.h()) { //support horizontal
+    } else if (layoutManager.canScrollHorizontally()) { //support horizontal
       return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
     }
     return null;
@@ -93,7 +93,7 @@ public class GridPagerSnapHelper extends SnapHelper {
   @Nullable
   private View findCenterView(RecyclerView.LayoutManager layoutManager,
       OrientationHelper helper) {
-    int childCount = layoutManager.F();
+    int childCount = layoutManager.getChildCount();
     if (childCount == 0) {
       return null;
     }
@@ -105,8 +105,8 @@ public class GridPagerSnapHelper extends SnapHelper {
     int absClosest = Integer.MAX_VALUE;
 
     for (int i = 0; i < childCount; i++) {
-      final View child = layoutManager.i(i);
-      int childCenter = helper.a(child) + helper.e(child) / 2;
+      final View child = layoutManager.getChildAt(i);
+      int childCenter = helper.getDecoratedStart(child) + helper.getDecoratedMeasurement(child) / 2;
       int absDistance = Math.abs(childCenter - center);
       if (absDistance < absClosest) {
         absClosest = absDistance;
@@ -119,15 +119,15 @@ public class GridPagerSnapHelper extends SnapHelper {
   @Override
   public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX,
       int velocityY) {
-    int itemCount = layoutManager.N();
+    int itemCount = layoutManager.getItemCount();
     if (itemCount == 0) {
       return RecyclerView.NO_POSITION;
     }
 
     View currentView = null;
-    if (layoutManager.i()) {// support vertical
+    if (layoutManager.canScrollVertically()) {// support vertical
       currentView = findStartView(layoutManager, getVerticalHelper(layoutManager));
-    } else if (layoutManager.h()) {// support horizontal
+    } else if (layoutManager.canScrollHorizontally()) {// support horizontal
       currentView = findStartView(layoutManager, getHorizontalHelper(layoutManager));
     }
 
@@ -135,13 +135,13 @@ public class GridPagerSnapHelper extends SnapHelper {
       return RecyclerView.NO_POSITION;
     }
 
-    int currentPosition = layoutManager.d(currentView);
+    int currentPosition = layoutManager.getPosition(currentView);
     if (currentPosition == RecyclerView.NO_POSITION) {
       return RecyclerView.NO_POSITION;
     }
 
     // A zero velocity counts as backward.
-    boolean forwardDirection = (layoutManager.h() ? velocityX : velocityY) > 0;
+    boolean forwardDirection = (layoutManager.canScrollHorizontally() ? velocityX : velocityY) > 0;
     boolean reverseLayout = false;
     PointF vectorForEnd;
     if (layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider) {
@@ -175,7 +175,7 @@ public class GridPagerSnapHelper extends SnapHelper {
   @Nullable
   private View findStartView(RecyclerView.LayoutManager layoutManager,
       OrientationHelper helper) {
-    int childCount = layoutManager.F();
+    int childCount = layoutManager.getChildCount();
     if (childCount == 0) {
       return null;
     }
@@ -184,8 +184,8 @@ public class GridPagerSnapHelper extends SnapHelper {
     int startest = Integer.MAX_VALUE;
 
     for (int i = 0; i < childCount; i++) {
-      final View child = layoutManager.i(i);
-      int childStart = helper.a(child);
+      final View child = layoutManager.getChildAt(i);
+      int childStart = helper.getDecoratedStart(child);
       if (childStart < startest) {
         startest = childStart;
         closestChild = child;
@@ -199,7 +199,7 @@ public class GridPagerSnapHelper extends SnapHelper {
     // The helper is rebuilt whenever the layout manager changes, so a cached helper never serves a
     // different manager.
     if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
-      verticalHelper = OrientationHelper.b(layoutManager);
+      verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
     }
     return verticalHelper;
   }
@@ -208,13 +208,13 @@ public class GridPagerSnapHelper extends SnapHelper {
   private OrientationHelper getHorizontalHelper(
       @NonNull RecyclerView.LayoutManager layoutManager) {
     if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
-      horizontalHelper = OrientationHelper.a(layoutManager);
+      horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
     }
     return horizontalHelper;
   }
 
   @Override
-  protected RecyclerView.SmoothScroller c(RecyclerView.LayoutManager layoutManager) {
+  protected RecyclerView.SmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
     // Without scroll vectors a LinearSmoothScroller cannot find its direction, so no scroller is
     // made.
     if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
@@ -227,10 +227,10 @@ public class GridPagerSnapHelper extends SnapHelper {
         int dx = out[0];
         int dy = out[1];
         // timing and interpolator come from the inherited scroller
-        int time = a(Math.max(Math.abs(dx), Math.abs(dy)));
+        int time = calculateTimeForDeceleration(Math.max(Math.abs(dx), Math.abs(dy)));
         // A zero time leaves the action unchanged.
         if (time > 0) {
-          action.update(dx, dy, time, e);
+          action.update(dx, dy, time, mDecelerateInterpolator);
         }
       }
 
@@ -241,9 +241,9 @@ public class GridPagerSnapHelper extends SnapHelper {
       }
 
       @Override
-      protected int b(int dx) {
+      protected int calculateTimeForScrolling(int dx) {
         // Caps the duration at MAX_FLING_DURATION however far the scroll goes.
-        return Math.min(MAX_FLING_DURATION, super.b(dx));
+        return Math.min(MAX_FLING_DURATION, super.calculateTimeForScrolling(dx));
       }
     };
   }
