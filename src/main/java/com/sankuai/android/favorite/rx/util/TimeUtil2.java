@@ -2,7 +2,7 @@ package com.sankuai.android.favorite.rx.util;
 
 import android.text.format.DateUtils;
 
-import com.meituan.android.time.TimeProvider;
+import com.meituan.android.time.ServerClock;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -310,7 +310,7 @@ public class TimeUtil2 {
      * zeros if it is equal.
      */
     public static long[] splitRemainingTime(Long endTime) {
-        long now = TimeProvider.currentTimeMillis();
+        long now = ServerClock.currentTimeMillis();
         if (endTime < now) {
             return null;
         }
@@ -370,7 +370,7 @@ public class TimeUtil2 {
      */
     public static String formatRelativeDate(long timeMillis, int offset) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(TimeProvider.currentTimeMillis());
+        calendar.setTimeInMillis(ServerClock.currentTimeMillis());
         int currentYear = calendar.get(Calendar.YEAR);
         calendar.setTimeInMillis(timeMillis);
         int year = calendar.get(Calendar.YEAR);
@@ -403,7 +403,7 @@ public class TimeUtil2 {
      * Integer division truncates, so partial seconds are dropped.
      */
     public static long getCurrentTimeSeconds() {
-        return TimeProvider.currentTimeMillis() / ONE_SECOND_MILLIS;
+        return ServerClock.currentTimeMillis() / ONE_SECOND_MILLIS;
     }
 
     /**
@@ -431,7 +431,7 @@ public class TimeUtil2 {
      * gives the same today text whatever the calendar day. Zero or a future time gives "".
      */
     public static String formatTimeAgo(long timeMillis) {
-        long diff = TimeProvider.currentTimeMillis() - timeMillis;
+        long diff = ServerClock.currentTimeMillis() - timeMillis;
         if (diff > 0 && diff < ONE_HOUR_MILLIS) {
             return String.format("%s分钟内", diff / 60000);
         } else if (diff >= ONE_HOUR_MILLIS && diff < HALF_DAY_MILLIS) {
@@ -454,7 +454,7 @@ public class TimeUtil2 {
         calendar.set(Calendar.SECOND, second);
         calendar.set(Calendar.MILLISECOND, millisecond);
         long targetTime = calendar.getTimeInMillis();
-        return TimeProvider.currentTimeMillis() > targetTime;
+        return ServerClock.currentTimeMillis() > targetTime;
     }
 
     /**
@@ -475,7 +475,7 @@ public class TimeUtil2 {
      * the arithmetic in long.
      */
     public static List<Long> getNextThirtyDayStarts() {
-        long startOfToday = getStartOfDay(TimeProvider.currentTimeMillis()).getTimeInMillis();
+        long startOfToday = getStartOfDay(ServerClock.currentTimeMillis()).getTimeInMillis();
         List<Long> dates = new ArrayList<>();
         for (int i = 0; i < 30; i++) {
             dates.add(startOfToday + i * 24L * 3600 * 1000);
