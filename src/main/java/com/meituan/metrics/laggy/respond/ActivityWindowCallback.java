@@ -37,7 +37,7 @@ final class ActivityWindowCallback implements Window.Callback {
         void onTouch(@Nullable Activity activity, MotionEvent event);
     }
 
-    public ActivityWindowCallback(Activity activity, Callback delegate, TouchListener listener) {
+    public ActivityWindowCallback(Activity activity, Window.Callback delegate, TouchListener listener) {
         this.activityRef = new WeakReference<>(activity);
         this.delegate = delegate;
         this.touchListener = listener;
