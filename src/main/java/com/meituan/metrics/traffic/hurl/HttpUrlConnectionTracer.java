@@ -78,7 +78,7 @@ public final class HttpUrlConnectionTracer extends HttpURLConnection {
   }
 
   @Override
-  public void setRequestMethod(String method) throws ProtocolException  {
+  public void setRequestMethod(String method) throws ProtocolException {
     conn.setRequestMethod(method);
   }
 
@@ -88,12 +88,12 @@ public final class HttpUrlConnectionTracer extends HttpURLConnection {
   }
 
   @Override
-  public int getResponseCode() throws IOException  {
+  public int getResponseCode() throws IOException {
     return conn.getResponseCode();
   }
 
   @Override
-  public String getResponseMessage() throws IOException  {
+  public String getResponseMessage() throws IOException {
     return conn.getResponseMessage();
   }
 
@@ -103,7 +103,7 @@ public final class HttpUrlConnectionTracer extends HttpURLConnection {
   }
 
   @Override
-  public Permission getPermission() throws IOException  {
+  public Permission getPermission() throws IOException {
     return conn.getPermission();
   }
 
@@ -196,23 +196,23 @@ public final class HttpUrlConnectionTracer extends HttpURLConnection {
   }
 
   @Override
-  public Object getContent() throws IOException  {
+  public Object getContent() throws IOException {
     return conn.getContent();
   }
 
   @Override
-  public Object getContent(Class[] types) throws IOException  {
+  public Object getContent(Class[] types) throws IOException {
     return conn.getContent(types);
   }
 
   @Override
-  public InputStream getInputStream() throws IOException  {
+  public InputStream getInputStream() throws IOException {
     InputStream in = conn.getInputStream();
     return in == null ? null : new CountingInputStream(in);
   }
 
   @Override
-  public OutputStream getOutputStream() throws IOException  {
+  public OutputStream getOutputStream() throws IOException {
     OutputStream out = conn.getOutputStream();
     return out == null ? null : new CountingOutputStream(out);
   }
@@ -313,7 +313,7 @@ public final class HttpUrlConnectionTracer extends HttpURLConnection {
   }
 
   @Override
-  public void connect() throws IOException  {
+  public void connect() throws IOException {
     conn.connect();
   }
 
