@@ -2,13 +2,12 @@ package com.android.scancenter.scan.setting;
 
 import android.support.annotation.NonNull;
 
-import com.android.scancenter.scan.fliter.DeviceFilter;
-
 /**
  * One scan request: a tag naming the requester (stopScanByTag), the scan mode (2 low latency,
- * 3 batch, others balanced; the mode is also the id requests of the same mode share), its Config
- * (timeout, batch report delay, device filter) and the delivery Options. Requests are compared
- * by identity, so the same setting cannot be registered twice.
+ * 3 batch, others balanced; the mode is also the id requests of the same mode share), its
+ * ScanCondition (timeout, batch report delay, device filter) and the delivery Options. Requests
+ * are compared by identity, so the same setting cannot be registered twice. Built with
+ * {@link Builder}.
  */
 public class ScanSetting {
     public static final int MODE_BALANCED = 1;
@@ -19,15 +18,15 @@ public class ScanSetting {
     private final String tag;
     private final int scanMode;
     @NonNull
-    private final Config config;
+    private final ScanCondition config;
     @NonNull
     private final Options options;
 
-    public ScanSetting(@NonNull String tag, int scanMode, Config config, Options options) {
-        this.tag = tag;
-        this.scanMode = scanMode;
-        this.config = config == null ? new Config(0, 0, null) : config;
-        this.options = options == null ? new Options(0, true, true, false) : options;
+    private ScanSetting(Builder b) {
+        this.tag = b.tag == null ? "" : b.tag;
+        this.scanMode = b.scanMode;
+        this.config = b.condition == null ? new ScanCondition.Builder().build() : b.condition;
+        this.options = b.options == null ? Options.create(true, 0) : b.options;
     }
 
     @NonNull
@@ -40,7 +39,7 @@ public class ScanSetting {
     }
 
     @NonNull
-    public Config getConfig() {
+    public ScanCondition getConfig() {
         return config;
     }
 
@@ -54,34 +53,33 @@ public class ScanSetting {
         return "ScanSetting{" + tag + ", mode=" + scanMode + "}";
     }
 
-    public static class Config {
-        private final long timeoutMillis;
-        private final long reportDelayMillis;
-        @NonNull
-        private final DeviceFilter deviceFilter;
+    public static class Builder {
+        private final ScanCondition condition;
+        private String tag;
+        private int scanMode = MODE_BALANCED;
+        private Options options;
 
-        /**
-         * @param timeoutMillis     0 or less: the request runs until stopped
-         * @param reportDelayMillis batch mode's report delay
-         * @param deviceFilter      null lets every device through
-         */
-        public Config(long timeoutMillis, long reportDelayMillis, DeviceFilter deviceFilter) {
-            this.timeoutMillis = timeoutMillis;
-            this.reportDelayMillis = reportDelayMillis;
-            this.deviceFilter = deviceFilter == null ? DeviceFilter.ACCEPT_ALL : deviceFilter;
+        public Builder(ScanCondition condition) {
+            this.condition = condition;
         }
 
-        public long getTimeoutMillis() {
-            return timeoutMillis;
+        public Builder setTag(String tag) {
+            this.tag = tag;
+            return this;
         }
 
-        public long getReportDelayMillis() {
-            return reportDelayMillis;
+        public Builder setScanMode(int scanMode) {
+            this.scanMode = scanMode;
+            return this;
         }
 
-        @NonNull
-        public DeviceFilter getDeviceFilter() {
-            return deviceFilter;
+        public Builder setOptions(Options options) {
+            this.options = options;
+            return this;
+        }
+
+        public ScanSetting build() {
+            return new ScanSetting(this);
         }
     }
 
@@ -104,6 +102,14 @@ public class ScanSetting {
             this.duplicateFilter = duplicateFilter;
             this.immediateNotify = immediateNotify;
             this.batchFallback = batchFallback;
+        }
+
+        /**
+         * Devices posted as they arrive, a batch request falling back to a plain scan where the
+         * hardware cannot batch.
+         */
+        public static Options create(boolean duplicateFilter, int cacheSize) {
+            return new Options(cacheSize, duplicateFilter, true, true);
         }
 
         public int getCacheSize() {
