@@ -54,6 +54,9 @@ import com.sankuai.ng.common.init.InitScheduler;
 import com.sankuai.ng.common.init.ProcessDescription;
 import com.sankuai.ng.common.init.ProcessInitHelper;
 import com.sankuai.ng.common.utils.AppContext;
+import com.sankuai.ng.commonutils.ThreadUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,6 +75,8 @@ public class WaiterApplication extends BaseApplication {
         // inits' afterInit steps (its reflective lookup of the process's application finds none here).
         AppContext.init(this);
         AppUtils.init(this);
+        // The shared scheduler that presenters observe on and KMP uses as its UI scheduler.
+        ThreadUtils.init(AndroidSchedulers.mainThread(), Thread.currentThread().getId());
         super.onCreate();
         final boolean mainProcess = getPackageName().equals(currentProcessName());
         List<InitModule> tableModules = new StdBaseBuildShellChildInitTable(0).start(this, mainProcess, DebugConfig.isDebug());
