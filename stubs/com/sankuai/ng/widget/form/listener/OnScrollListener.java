@@ -1,0 +1,7 @@
+// Stand-in for the table widget library (SmartTable) the app ships under com.sankuai.ng.widget.form; no registry serves it. Only the members callers use.
+package com.sankuai.ng.widget.form.listener;
+
+/** Told after each scroll step of the table. */
+public interface OnScrollListener {
+    void onScroll();
+}
