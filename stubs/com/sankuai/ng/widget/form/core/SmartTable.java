@@ -157,7 +157,7 @@ public class SmartTable<T> extends View {
         for (int i = 0; i < cols.size(); i++) {
             Column c = (Column) cols.get(i);
             int w = config.isShowColumnTitle() && titleFormat != null
-                    ? titleFormat.measureWidth(c, config) + 2 * config.getColumnTitleHorizontalPadding() : 0;
+                    ? titleFormat.measureWidth(c, config) : 0;
             for (int r = 0; r < rows; r++) {
                 w = Math.max(w, c.getDrawFormat().measureWidth(c, r, config) + 2 * hp);
                 rowHeights[r] = Math.max(rowHeights[r], c.getDrawFormat().measureHeight(c, r, config) + 2 * vp);
@@ -169,7 +169,7 @@ public class SmartTable<T> extends View {
             columnWidths[i] = w;
         }
         titleHeight = config.isShowColumnTitle() && titleFormat != null
-                ? titleFormat.measureHeight(config) + 2 * config.getColumnTitleVerticalPadding() : 0;
+                ? titleFormat.measureHeight(config) : 0;
         countHeight = 0;
         if (tableData.isShowCount()) {
             countHeight = Math.max(tableData.getCountHeight(),
@@ -327,17 +327,11 @@ public class SmartTable<T> extends View {
         if (sequenceWidth > 0) {
             drawSequence(canvas, 1, top, top + titleHeight);
         }
-        BaseCellBackgroundFormat<Column> bg = config.getColumnCellBackgroundFormat();
         for (int c = 0; c < cols.size(); c++) {
             Column column = (Column) cols.get(c);
             int left = columnLeft(c);
             rect.set(left, top, left + columnWidths[c], top + titleHeight);
-            if (bg != null) {
-                bg.drawBackground(canvas, rect, column, paint);
-            }
-            inner.set(rect.left + config.getColumnTitleHorizontalPadding(), rect.top + config.getColumnTitleVerticalPadding(),
-                    rect.right - config.getColumnTitleHorizontalPadding(), rect.bottom - config.getColumnTitleVerticalPadding());
-            titleFormat.draw(canvas, column, inner, config);
+            titleFormat.draw(canvas, column, rect, config);
             config.getColumnTitleGridStyle().fillPaint(paint);
             config.getTableGridFormat().drawColumnTitleGrid(canvas, rect, column, c, paint);
         }

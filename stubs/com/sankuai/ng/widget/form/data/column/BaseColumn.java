@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 import com.sankuai.ng.widget.form.data.format.Format;
 import com.sankuai.ng.widget.form.data.format.count.CountFormat;
-import com.sankuai.ng.widget.form.data.format.draw.IDrawFormat;
+import com.sankuai.ng.widget.form.data.format.draw.DrawFormat;
 import com.sankuai.ng.widget.form.data.format.draw.TextDrawFormat;
 import com.sankuai.ng.widget.form.listener.OnCellClickListener;
 
@@ -23,7 +23,7 @@ public class BaseColumn<T> {
     private String fieldName;
     private boolean autoCount;
     private Format<T> format;
-    private IDrawFormat<T> drawFormat;
+    private DrawFormat<T> drawFormat;
     private CountFormat countFormat;
     private Paint.Align textAlign;
     private Paint.Align titleAlign;
@@ -37,7 +37,7 @@ public class BaseColumn<T> {
         this(columnName, fieldName, false, null, null);
     }
 
-    public BaseColumn(String columnName, String fieldName, boolean autoCount, Format<T> format, IDrawFormat<T> drawFormat) {
+    public BaseColumn(String columnName, String fieldName, boolean autoCount, Format<T> format, DrawFormat<T> drawFormat) {
         this.columnName = columnName;
         this.fieldName = fieldName;
         this.autoCount = autoCount;
@@ -136,11 +136,11 @@ public class BaseColumn<T> {
         return format;
     }
 
-    public IDrawFormat<T> getDrawFormat() {
+    public DrawFormat<T> getDrawFormat() {
         return drawFormat;
     }
 
-    public void setDrawFormat(IDrawFormat<T> drawFormat) {
+    public void setDrawFormat(DrawFormat<T> drawFormat) {
         this.drawFormat = drawFormat != null ? drawFormat : new TextDrawFormat<T>();
     }
 

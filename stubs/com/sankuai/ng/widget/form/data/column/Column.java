@@ -2,7 +2,7 @@
 package com.sankuai.ng.widget.form.data.column;
 
 import com.sankuai.ng.widget.form.data.format.Format;
-import com.sankuai.ng.widget.form.data.format.draw.IDrawFormat;
+import com.sankuai.ng.widget.form.data.format.draw.DrawFormat;
 
 /** A table column (see BaseColumn). */
 public class Column<T> extends BaseColumn<T> {
@@ -19,11 +19,11 @@ public class Column<T> extends BaseColumn<T> {
         super(columnName, fieldName, isAutoCount, format, null);
     }
 
-    public Column(String columnName, String fieldName, boolean isAutoCount, IDrawFormat<T> drawFormat) {
+    public Column(String columnName, String fieldName, boolean isAutoCount, DrawFormat<T> drawFormat) {
         super(columnName, fieldName, isAutoCount, null, drawFormat);
     }
 
-    public Column(String columnName, String fieldName, boolean isAutoCount, Format<T> format, IDrawFormat<T> drawFormat) {
+    public Column(String columnName, String fieldName, boolean isAutoCount, Format<T> format, DrawFormat<T> drawFormat) {
         super(columnName, fieldName, isAutoCount, format, drawFormat);
     }
 }

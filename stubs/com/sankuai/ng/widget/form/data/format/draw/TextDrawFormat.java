@@ -11,7 +11,18 @@ import com.sankuai.ng.widget.form.data.column.Column;
 import com.sankuai.ng.widget.form.utils.DrawUtils;
 
 /** Draws the cell's text (lines split at '\n') with the content style, aligned as the column says. */
-public class TextDrawFormat<T> extends DrawFormat<T> {
+public class TextDrawFormat<T> implements IDrawFormat<T> {
+    private boolean released;
+
+    /** True after release(): the format draws nothing more. */
+    public boolean isReleased() {
+        return released;
+    }
+
+    @Override
+    public void release(TableConfig config) {
+        released = true;
+    }
 
     protected String[] getSplitString(String value) {
         return value == null ? new String[]{""} : value.split("\n");
@@ -33,6 +44,9 @@ public class TextDrawFormat<T> extends DrawFormat<T> {
 
     @Override
     public void draw(Canvas canvas, Rect rect, CellInfo<T> cellInfo, TableConfig config) {
+        if (released) {
+            return;
+        }
         Paint paint = config.getPaint();
         setTextPaint(config, cellInfo, paint);
         drawContent(canvas, rect, cellInfo, config);

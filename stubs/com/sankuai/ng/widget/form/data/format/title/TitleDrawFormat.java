@@ -11,28 +11,46 @@ import com.sankuai.ng.widget.form.utils.DrawUtils;
 
 /** Draws the column name with the title style, aligned as the column's title align says. */
 public class TitleDrawFormat extends TitleFormat {
+    private boolean drawBackground = true;
+    private final Rect inner = new Rect();
+
+    /** Whether draw fills the title rect with the config's column background first. */
+    public void setDrawBackground(boolean drawBackground) {
+        this.drawBackground = drawBackground;
+    }
+
+    public boolean isDrawBackground() {
+        return drawBackground;
+    }
 
     @Override
     public int measureWidth(Column column, TableConfig config) {
         Paint paint = config.getPaint();
         config.getColumnTitleStyle().fillPaint(paint);
-        return (int) paint.measureText(column.getColumnName() == null ? "" : column.getColumnName());
+        String name = column.getColumnName() == null ? "" : column.getColumnName();
+        return DrawUtils.measureMaxTextWidth(paint, name.split("\n")) + 2 * config.getColumnTitleHorizontalPadding();
     }
 
     @Override
     public int measureHeight(TableConfig config) {
-        return DrawUtils.measureStyledHeight(config.getColumnTitleStyle(), config.getPaint());
+        return DrawUtils.measureStyledHeight(config.getColumnTitleStyle(), config.getPaint())
+                + 2 * config.getColumnTitleVerticalPadding();
     }
 
     @Override
     public void draw(Canvas canvas, Column column, Rect rect, TableConfig config) {
         Paint paint = config.getPaint();
+        if (drawBackground && config.getColumnCellBackgroundFormat() != null) {
+            config.getColumnCellBackgroundFormat().drawBackground(canvas, rect, column, paint);
+        }
+        inner.set(rect.left + config.getColumnTitleHorizontalPadding(), rect.top + config.getColumnTitleVerticalPadding(),
+                rect.right - config.getColumnTitleHorizontalPadding(), rect.bottom - config.getColumnTitleVerticalPadding());
         config.getColumnTitleStyle().fillPaint(paint);
         paint.setTextSize(paint.getTextSize() * config.getZoom());
         if (column.getTitleAlign() != null) {
             paint.setTextAlign(column.getTitleAlign());
         }
         String name = column.getColumnName() == null ? "" : column.getColumnName();
-        DrawUtils.drawCenteredLines(canvas, paint, rect, name.split("\n"));
+        DrawUtils.drawCenteredLines(canvas, paint, inner, name.split("\n"));
     }
 }

@@ -90,7 +90,7 @@ public class ColumnConfig {
             }
             // Width is converted from dp to px. For example, 100 dp at density 2 gives 200 px.
             drawFormat = new WrapTextFormat<>((int) PixelUtil.toPixelFromDIP(getWidth()))
-                    .setHeight(ResourceUtils.getDimen(R.dimen.yn40));
+                    .setMinHeight(ResourceUtils.getDimen(R.dimen.yn40));
         } else if (getNumberOfLines() > 1) {
             if (getWidth() <= 0) {
                 throw new RuntimeException("[ColumnConfig] numberOfLines > 1时列的宽度必传");

@@ -8,7 +8,7 @@ import android.graphics.Rect;
  * total. Example: totalRowIndex 3 labels indexes 2 to 4 as "1" to "3", and index 5 onward as the
  * total.
  */
-public class SequenceNumberFormat extends com.sankuai.ng.widget.form.data.format.sequence.a {
+public class SequenceNumberFormat extends com.sankuai.ng.widget.form.data.format.sequence.BaseSequenceFormat {
 
     private final int totalRowIndex;
     private final boolean showTotal;
@@ -19,7 +19,7 @@ public class SequenceNumberFormat extends com.sankuai.ng.widget.form.data.format
     }
 
     @Override
-    public String a(Integer index) {
+    public String format(Integer index) {
         if (index == 1) {
             return "序号";
         } else if (showTotal && totalRowIndex < index - 1) {
@@ -31,8 +31,8 @@ public class SequenceNumberFormat extends com.sankuai.ng.widget.form.data.format
     }
 
     @Override
-    public void a(Canvas c, int index, Rect abCutRect, com.sankuai.ng.widget.form.core.b tableParams) {
-        super.a(c, index, abCutRect, tableParams);
+    public void draw(Canvas c, int index, Rect abCutRect, com.sankuai.ng.widget.form.core.TableConfig tableParams) {
+        super.draw(c, index, abCutRect, tableParams);
 
     }
 }

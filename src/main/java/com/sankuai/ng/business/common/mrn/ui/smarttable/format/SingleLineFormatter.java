@@ -14,7 +14,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
  * Draws a cell's text on one line with its own paint. The reported width is capped at maxWidth,
  * and every row gets the same fixed height.
  */
-public class SingleLineFormatter<T> extends com.sankuai.ng.widget.form.data.format.draw.k<T> {
+public class SingleLineFormatter<T> extends com.sankuai.ng.widget.form.data.format.draw.TextDrawFormat<T> {
 
     private static final String TAG = "SingleLineFormatter";
 
@@ -56,38 +56,38 @@ public class SingleLineFormatter<T> extends com.sankuai.ng.widget.form.data.form
     }
 
     @Override
-    public int a(com.sankuai.ng.widget.form.data.column.b<T> column, int position,
-            com.sankuai.ng.widget.form.core.b tableParams) {
+    public int measureWidth(com.sankuai.ng.widget.form.data.column.Column<T> column, int position,
+            com.sankuai.ng.widget.form.core.TableConfig tableParams) {
         // The width is measured with the table's shared paint after the table parameters style it,
         // not with textPaint. The measured width can therefore differ from the drawn width if the
         // two paints disagree.
-        Paint paint = tableParams.h();
-        tableParams.a().a(paint);
-        int contentWidth = com.sankuai.ng.widget.form.utils.c.b(paint, a(column.format(position)));
+        Paint paint = tableParams.getPaint();
+        tableParams.getContentStyle().fillPaint(paint);
+        int contentWidth = com.sankuai.ng.widget.form.utils.DrawUtils.measureMaxTextWidth(paint, getSplitString(column.format(position)));
         // Example: text measuring 180 px with maxWidth 120 reports 120, and anything narrower
         // keeps its own width.
         return Math.min(contentWidth, maxWidth);
     }
 
     @Override
-    public int b(com.sankuai.ng.widget.form.data.column.b<T> column, int position,
-            com.sankuai.ng.widget.form.core.b tableParams) {
+    public int measureHeight(com.sankuai.ng.widget.form.data.column.Column<T> column, int position,
+            com.sankuai.ng.widget.form.core.TableConfig tableParams) {
         // The height ignores the content, so all rows drawn by this format are equally tall.
         return height;
     }
 
     @Override
-    public void a(Canvas c, Rect rect, com.sankuai.ng.widget.form.data.c<T> cellInfo,
-            com.sankuai.ng.widget.form.core.b tableParams) {
-        if (a()) {
+    public void draw(Canvas c, Rect rect, com.sankuai.ng.widget.form.data.CellInfo<T> cellInfo,
+            com.sankuai.ng.widget.form.core.TableConfig tableParams) {
+        if (bound) {
             return;
         }
-        String text = cellInfo.e;
-        com.sankuai.ng.widget.form.utils.c.a(c, textPaint, rect, tableParams.f(), text);
+        String text = cellInfo.value;
+        com.sankuai.ng.widget.form.utils.DrawUtils.drawTextInRect(c, textPaint, rect, tableParams.getHorizontalPadding(), text);
     }
 
     @Override
-    public void a(com.sankuai.ng.widget.form.core.b tableParams) {
+    public void release(com.sankuai.ng.widget.form.core.TableConfig tableParams) {
         bound = true;
     }
 

@@ -14,7 +14,7 @@ import com.sankuai.ng.widget.form.core.SmartTable;
  * lineWidth. Each cell draws its top and right edges. Only first-column and last-row cells add a
  * left or bottom edge, so inner lines are drawn once.
  */
-public class TableGridFormat extends com.sankuai.ng.widget.form.data.format.grid.b {
+public class TableGridFormat extends com.sankuai.ng.widget.form.data.format.grid.BaseGridFormat {
 
     private static final String TAG = "TableGridFormat";
 
@@ -31,7 +31,7 @@ public class TableGridFormat extends com.sankuai.ng.widget.form.data.format.grid
     }
 
     @Override
-    public void a(Canvas c, int col, int row, Rect rect, com.sankuai.ng.widget.form.data.c cellInfo, Paint p) {
+    public void drawContentGrid(Canvas c, int col, int row, Rect rect, com.sankuai.ng.widget.form.data.CellInfo cellInfo, Paint p) {
         // Sizes are read from the table data on every draw, so row and column changes apply
         // without rebuilding this format.
         int maxRowSize = table.getTableData().getLineSize();
@@ -88,7 +88,7 @@ public class TableGridFormat extends com.sankuai.ng.widget.form.data.format.grid
     }
 
     @Override
-    public void a(Canvas c, int x, int y, int w, int h, Paint p) {
+    public void drawTableBorderGrid(Canvas c, int x, int y, int w, int h, Paint p) {
 
     }
 
@@ -96,7 +96,7 @@ public class TableGridFormat extends com.sankuai.ng.widget.form.data.format.grid
      * The column-title row carries the top outline and rounds the top-left and top-right corners.
      */
     @Override
-    public void a(Canvas c, Rect rect, com.sankuai.ng.widget.form.data.column.b column, int positionOfColumn,
+    public void drawColumnTitleGrid(Canvas c, Rect rect, com.sankuai.ng.widget.form.data.column.Column column, int positionOfColumn,
             Paint p) {
         int maxSize = table.getTableData().getColumns().size();
         // With a single column this branch wins, so the top-right corner stays square.
@@ -120,7 +120,7 @@ public class TableGridFormat extends com.sankuai.ng.widget.form.data.format.grid
     }
 
     @Override
-    protected boolean a(int col, com.sankuai.ng.widget.form.data.column.b column) {
+    protected boolean isShowColumnTitleVerticalLine(int col, com.sankuai.ng.widget.form.data.column.Column column) {
         return false;
     }
 

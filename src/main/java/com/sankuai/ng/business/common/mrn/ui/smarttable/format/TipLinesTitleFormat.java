@@ -16,13 +16,13 @@ public class TipLinesTitleFormat extends MultiLineTextFormat {
      * Factory for white, left-aligned xn14 text on black at 0.8 alpha. The constructor is private,
      * so instances come only from here.
      */
-    public static final TipLinesTitleFormat applyFillPaint() {
+    public static final TipLinesTitleFormat getInstance() {
         TableStyle style = new TableStyle();
         style.setTextColor(ResourceUtils.getColor(R.color.white));
         style.setTextSize(ResourceUtils.getDimen(R.dimen.xn14));
         style.setAlign(Paint.Align.LEFT);
         TipLinesTitleFormat tipFormat = new TipLinesTitleFormat(style);
-        tipFormat.setBackgroundColor(ResourceUtils.getColor(R.color.black));
+        tipFormat.setFillColor(ResourceUtils.getColor(R.color.black));
         tipFormat.setAlpha(0.8f);
         return tipFormat;
     }

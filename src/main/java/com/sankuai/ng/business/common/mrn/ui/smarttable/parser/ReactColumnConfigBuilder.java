@@ -69,8 +69,8 @@ public class ReactColumnConfigBuilder {
         this.listener = listener;
     }
 
-    public List<com.sankuai.ng.widget.form.data.column.b> parseColumns(String json) {
-        List<com.sankuai.ng.widget.form.data.column.b> columnList = new ArrayList<>();
+    public List<com.sankuai.ng.widget.form.data.column.Column> parseColumns(String json) {
+        List<com.sankuai.ng.widget.form.data.column.Column> columnList = new ArrayList<>();
         List<ColumnConfig> columnConfigs = GsonUtils.fromJson(json, new TypeToken<List<ColumnConfig>>() {
         }.getType());
 
@@ -82,14 +82,14 @@ public class ReactColumnConfigBuilder {
         return columnList;
     }
 
-    private void addColumns(List<com.sankuai.ng.widget.form.data.column.b> columnList,
+    private void addColumns(List<com.sankuai.ng.widget.form.data.column.Column> columnList,
             List<ColumnConfig> columnConfigs) {
         for (ColumnConfig columnConfig : columnConfigs) {
             columnList.add(buildColumn(columnConfig));
         }
     }
 
-    private com.sankuai.ng.widget.form.data.column.b<String> buildColumn(ColumnConfig columnConfig) {
+    private com.sankuai.ng.widget.form.data.column.Column<String> buildColumn(ColumnConfig columnConfig) {
         ReactColumn<String> column = new ReactColumn<>(columnConfig.getTitle(), columnConfig.getFieldName());
         column.setTextAlign(columnConfig.getContentPaintAlign());
         column.setTitleAlign(columnConfig.getTitlePaintAlign());
@@ -119,7 +119,7 @@ public class ReactColumnConfigBuilder {
 
         // The count format is set only when the config supplies one, so the column default stays
         // otherwise.
-        com.sankuai.ng.widget.form.data.format.count.b countFormat = columnConfig.getCountFormat(column);
+        com.sankuai.ng.widget.form.data.format.count.CountFormat countFormat = columnConfig.getCountFormat(column);
         if (countFormat != null) {
             column.setCountFormat(countFormat);
         }
@@ -130,11 +130,11 @@ public class ReactColumnConfigBuilder {
      * Loads images only for ReactColumn titles whose extra is a TextImgExtra with a non-empty img.
      * The size comes from the titleImgConfig argument, not from the field set by init.
      */
-    public void loadTitleImages(Context context, List<com.sankuai.ng.widget.form.data.column.b> columns,
+    public void loadTitleImages(Context context, List<com.sankuai.ng.widget.form.data.column.Column> columns,
             TitleImgConfig titleImgConfig) {
         int reqWidth = (int) PixelUtil.toPixelFromDIP(titleImgConfig.getWidth());
         int reqHeight = (int) PixelUtil.toPixelFromDIP(titleImgConfig.getHeight());
-        for (com.sankuai.ng.widget.form.data.column.b<?> column : columns) {
+        for (com.sankuai.ng.widget.form.data.column.Column<?> column : columns) {
             if (!(column instanceof ReactColumn)) {
                 continue;
             }
@@ -167,8 +167,8 @@ public class ReactColumnConfigBuilder {
      * Columns without an extra are skipped. Each extra loads its own images through the shared
      * loader and the current listener.
      */
-    public void loadExtraImages(Context context, List<com.sankuai.ng.widget.form.data.column.b> columns) {
-        for (com.sankuai.ng.widget.form.data.column.b<?> column : columns) {
+    public void loadExtraImages(Context context, List<com.sankuai.ng.widget.form.data.column.Column> columns) {
+        for (com.sankuai.ng.widget.form.data.column.Column<?> column : columns) {
             if (!(column instanceof ReactColumn)) {
                 continue;
             }

@@ -36,9 +36,9 @@ public class TableConfigHelper {
             // This runs after configure, so these three values replace the ones configure just
             // set.
             table.getConfig()
-                    .h(tableConfig.isShowYSequence())
-                    .b(tableConfig.isFixedYSequence())
-                    .d(tableConfig.isFixedTitle());
+                    .setShowYSequence(tableConfig.isShowYSequence())
+                    .setFixedYSequence(tableConfig.isFixedYSequence())
+                    .setFixedTitle(tableConfig.isFixedTitle());
         }
     }
 }

@@ -25,21 +25,21 @@ public class TableStyleConfigurator {
      */
     public void configure(SmartTable table) {
         // 配置文本样式
-        com.sankuai.ng.widget.form.data.style.a titleStyle = new com.sankuai.ng.widget.form.data.style.a()
-                .b(Paint.Align.LEFT)
-                .c(ResourceUtils.getDimensionPixelSize(R.dimen.yn14))
-                .d(ResourceUtils.getColor(R.color.widgetTitleColor));
+        com.sankuai.ng.widget.form.data.style.FontStyle titleStyle = new com.sankuai.ng.widget.form.data.style.FontStyle()
+                .setAlign(Paint.Align.LEFT)
+                .setTextSize(ResourceUtils.getDimensionPixelSize(R.dimen.yn14))
+                .setTextColor(ResourceUtils.getColor(R.color.widgetTitleColor));
 
-        com.sankuai.ng.widget.form.data.style.a contentStyle = new com.sankuai.ng.widget.form.data.style.a()
-                .b(Paint.Align.LEFT)
-                .c(ResourceUtils.getDimensionPixelSize(R.dimen.yn14))
-                .d(ResourceUtils.getColor(R.color.widgetTitleColor));
+        com.sankuai.ng.widget.form.data.style.FontStyle contentStyle = new com.sankuai.ng.widget.form.data.style.FontStyle()
+                .setAlign(Paint.Align.LEFT)
+                .setTextSize(ResourceUtils.getDimensionPixelSize(R.dimen.yn14))
+                .setTextColor(ResourceUtils.getColor(R.color.widgetTitleColor));
 
         // 配置分割线样式
-        com.sankuai.ng.widget.form.data.style.c lineStyle = new com.sankuai.ng.widget.form.data.style.c()
-                .b((float) ResourceUtils.getDimensionPixelSize(R.dimen.xn1))
-                .b(ResourceUtils.getColor(R.color.widgetDividerLineColor))
-                .a(false);
+        com.sankuai.ng.widget.form.data.style.LineStyle lineStyle = new com.sankuai.ng.widget.form.data.style.LineStyle()
+                .setWidth((float) ResourceUtils.getDimensionPixelSize(R.dimen.xn1))
+                .setColor(ResourceUtils.getColor(R.color.widgetDividerLineColor))
+                .setDashed(false);
 
         // 配置表格外形
         int outRadius = ResourceUtils.getDimensionPixelSize(R.dimen.xn6);
@@ -49,25 +49,25 @@ public class TableStyleConfigurator {
 
         // 配置表格
         table.getConfig()
-                .h(false)
-                .g(false)
-                .d(true)
-                .b(true)
-                .i(false)
-                .l(false)
-                .k(false)
-                .j(true)
-                .a(contentStyle)
-                .d(titleStyle)
-                .a(lineStyle)
-                .b(lineStyle)
-                .e(contentStyle)
-                .b(contentStyle)
-                .a(0)
-                .b(ResourceUtils.getDimensionPixelSize(R.dimen.xn10))
-                .h(ResourceUtils.getDimensionPixelSize(R.dimen.xn10))
-                .g(0)
-                .c(ResourceUtils.getDimensionPixelSize(R.dimen.xn10))
+                .setShowYSequence(false)
+                .setShowXSequence(false)
+                .setFixedTitle(true)
+                .setFixedYSequence(true)
+                .setShowTableTitle(false)
+                .setFixedXSequence(false)
+                .setFixedCountRow(false)
+                .setShowColumnTitle(true)
+                .setContentStyle(contentStyle)
+                .setColumnTitleStyle(titleStyle)
+                .setContentGridStyle(lineStyle)
+                .setColumnTitleGridStyle(lineStyle)
+                .setCountStyle(contentStyle)
+                .setYSequenceStyle(contentStyle)
+                .setVerticalPadding(0)
+                .setHorizontalPadding(ResourceUtils.getDimensionPixelSize(R.dimen.xn10))
+                .setColumnTitleHorizontalPadding(ResourceUtils.getDimensionPixelSize(R.dimen.xn10))
+                .setColumnTitleVerticalPadding(0)
+                .setSequenceHorizontalPadding(ResourceUtils.getDimensionPixelSize(R.dimen.xn10))
                 .f(ResourceUtils.getDimensionPixelSize(R.dimen.xn10));
 
         // 设置格式化器
@@ -76,14 +76,14 @@ public class TableStyleConfigurator {
                         ResourceUtils.getDimensionPixelSize(R.dimen.xn20), 0))
                 .a(new com.sankuai.ng.widget.form.data.format.draw.c(
                         ResourceUtils.getDimensionPixelSize(R.dimen.xn20), 1))
-                .b(new ColumnBackgroundFormat(table))
-                .a(new RowBackgroundFormat(table))
-                .d(new ZebraRowFormat(table))
-                .a(new TableGridFormat(table))
+                .setColumnCellBackgroundFormat(new ColumnBackgroundFormat(table))
+                .setContentCellBackgroundFormat(new RowBackgroundFormat(table))
+                .setYSequenceCellBgFormat(new ZebraRowFormat(table))
+                .setTableGridFormat(new TableGridFormat(table))
                 .m(true)
                 .a(true);
 
-        table.getMatrixHelper().a(true);
+        table.getMatrixHelper().setCanScroll(true);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.common.mrn.ui.smarttable.bean.TagExtra;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.widget.form.data.column.Column;
 import com.sankuai.ng.widget.form.data.format.Format;
-import com.sankuai.ng.widget.form.data.format.title.TitleDrawFormat;
+import com.sankuai.ng.widget.form.data.format.title.ITitleDrawFormat;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public class ReactColumn<T> extends Column<T> {
     /**
      * Column title drawing, kept per column; the column stores it and never reads it.
      */
-    private TitleDrawFormat titleDrawFormat;
+    private ITitleDrawFormat titleDrawFormat;
     /**
      * Cell-level extra. getFieldData collects row tags into it only when it is a TagExtra.
      */
@@ -84,11 +84,11 @@ public class ReactColumn<T> extends Column<T> {
         this.extra = extra;
     }
 
-    public TitleDrawFormat getTitleDrawFormat() {
+    public ITitleDrawFormat getTitleDrawFormat() {
         return titleDrawFormat;
     }
 
-    public void setTitleDrawFormat(TitleDrawFormat titleDrawFormat) {
+    public void setTitleDrawFormat(ITitleDrawFormat titleDrawFormat) {
         this.titleDrawFormat = titleDrawFormat;
     }
 }

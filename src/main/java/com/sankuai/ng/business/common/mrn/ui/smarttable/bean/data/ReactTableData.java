@@ -94,7 +94,7 @@ public class ReactTableData extends TableData<Object> {
         }
     }
 
-    public ReactTableData(String businessName, List dataList, List<com.sankuai.ng.widget.form.data.column.BaseColumn> columns) {
+    public ReactTableData(String businessName, List dataList, List<? extends com.sankuai.ng.widget.form.data.column.BaseColumn> columns) {
         super(businessName, dataList, columns);
         init();
     }
