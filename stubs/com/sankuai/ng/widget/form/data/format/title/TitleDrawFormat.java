@@ -39,10 +39,19 @@ public class TitleDrawFormat extends TitleFormat {
 
     @Override
     public void draw(Canvas canvas, Column column, Rect rect, TableConfig config) {
-        Paint paint = config.getPaint();
+        drawBackground(canvas, column, rect, config);
+        drawText(canvas, column, rect, config);
+    }
+
+    protected void drawBackground(Canvas canvas, Column column, Rect rect, TableConfig config) {
         if (drawBackground && config.getColumnCellBackgroundFormat() != null) {
-            config.getColumnCellBackgroundFormat().drawBackground(canvas, rect, column, paint);
+            config.getColumnCellBackgroundFormat().drawBackground(canvas, rect, column, config.getPaint());
         }
+    }
+
+    /** Draws the column name inside rect less the title paddings. */
+    protected void drawText(Canvas canvas, Column column, Rect rect, TableConfig config) {
+        Paint paint = config.getPaint();
         inner.set(rect.left + config.getColumnTitleHorizontalPadding(), rect.top + config.getColumnTitleVerticalPadding(),
                 rect.right - config.getColumnTitleHorizontalPadding(), rect.bottom - config.getColumnTitleVerticalPadding());
         config.getColumnTitleStyle().fillPaint(paint);

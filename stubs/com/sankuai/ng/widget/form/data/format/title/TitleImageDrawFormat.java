@@ -71,16 +71,18 @@ public abstract class TitleImageDrawFormat extends TitleDrawFormat {
         float zoom = config.getZoom();
         int imgW = (int) (imageWidth * zoom);
         int imgH = (int) (imageHeight * zoom);
-        Rect textRect = new Rect(rect.left, rect.top, rect.right - imgW - leftPadding, rect.bottom);
-        super.draw(canvas, column, textRect, config);
+        int hp = config.getColumnTitleHorizontalPadding();
+        Rect textRect = new Rect(rect.left, rect.top, rect.right - imgW - leftPadding - intervalPadding, rect.bottom);
+        drawBackground(canvas, column, rect, config);
+        drawText(canvas, column, textRect, config);
         Paint paint = config.getPaint();
         String name = column.getColumnName() == null ? "" : column.getColumnName();
         int textW = (int) paint.measureText(name);
         int left;
         if (paint.getTextAlign() == Paint.Align.LEFT) {
-            left = textRect.left + textW + leftPadding;
+            left = textRect.left + hp + textW + leftPadding;
         } else if (paint.getTextAlign() == Paint.Align.RIGHT) {
-            left = textRect.right + leftPadding;
+            left = textRect.right - hp + leftPadding;
         } else {
             left = textRect.centerX() + textW / 2 + leftPadding;
         }
