@@ -227,9 +227,9 @@ public class UpgradePermissionManager {
         } else {
             // The ability check runs for the newly logged-in approver's accountId.
             Permissions2.AbilityPermissionBuilder builder = Permissions2.ofAbilities(this.permissionRequest.getPermissions())
-                    .withAccountId(user.accountId);
+                    .withSequence(user.accountId);
             // A failed ability check re-prompts for another account and never submits.
-            if (!builder.check()) {
+            if (!builder.checkAbility2()) {
                 LogHelper.warn(TAG, "检查新帐号的功能权限认证失败");
                 view.requestPermission("授权帐号无此操作权限，请更换授权的帐号");
                 tracker.reportFailure("POS检查授权人的功能权限失败", "新登录的帐号无权限");

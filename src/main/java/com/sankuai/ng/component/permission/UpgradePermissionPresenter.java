@@ -184,7 +184,7 @@ final class UpgradePermissionPresenter implements PermissionContract.UpgradeView
     public void authorizeUser(User user) {
         reporter.reportSuccessWithDesc("POS检查授权人的权限", "帐号ID:" + user.accountId);
         boolean authResult = Permissions2.ofAbilities(permissionRequest.getPermissions())
-                .accountId(user.accountId).checkAbility2();
+                .withSequence(user.accountId).checkAbility2();
 
         if (!authResult) {
             LogHelper.warn(TAG, "检查新帐号的功能权限认证失败");
