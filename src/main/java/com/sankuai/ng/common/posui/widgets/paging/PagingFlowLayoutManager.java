@@ -30,7 +30,7 @@ public class PagingFlowLayoutManager extends FlexboxLayoutManager implements IPa
     @Override
     public void setFlipWidth(@Px int flipButtonWidth) {
         this.flipWidth = flipButtonWidth;
-        y();
+        requestLayout();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class PagingFlowLayoutManager extends FlexboxLayoutManager implements IPa
             return;
         }
         this.maxDisplayLines = maxDisplayLines;
-        y();
+        requestLayout();
     }
 
     @Override
@@ -58,11 +58,11 @@ public class PagingFlowLayoutManager extends FlexboxLayoutManager implements IPa
         // Failures are logged and swallowed, so a failing flip only writes to the log.
         try {
             int scrollY = recyclerView.getHeight();
-            View lastView = i(recyclerView.getChildCount() - 1);
-            if (lastView != null && q(lastView) > recyclerView.getHeight()) {
-                scrollY = o(lastView);
+            View lastView = getChildAt(recyclerView.getChildCount() - 1);
+            if (lastView != null && getDecoratedBottom(lastView) > recyclerView.getHeight()) {
+                scrollY = getDecoratedTop(lastView);
             }
-            recyclerView.a(0, scrollY);
+            recyclerView.smoothScrollBy(0, scrollY);
         } catch (Exception e) {
             LogHelper.logError(TAG, e);
         }
@@ -73,11 +73,11 @@ public class PagingFlowLayoutManager extends FlexboxLayoutManager implements IPa
     public void flipToPrevious() {
         try {
             int scrollY = -recyclerView.getHeight();
-            View firstView = i(0);
-            if (firstView != null && o(firstView) < 0) {
-                scrollY += q(firstView);
+            View firstView = getChildAt(0);
+            if (firstView != null && getDecoratedTop(firstView) < 0) {
+                scrollY += getDecoratedBottom(firstView);
             }
-            recyclerView.a(0, scrollY);
+            recyclerView.smoothScrollBy(0, scrollY);
         } catch (Exception e) {
             LogHelper.logError(TAG, e);
         }
@@ -85,12 +85,12 @@ public class PagingFlowLayoutManager extends FlexboxLayoutManager implements IPa
 
     @Override
     public boolean canFlipPrevious() {
-        return l() != 0;
+        return findFirstVisibleItemPosition() != 0;
     }
 
     @Override
     public boolean canFlipNext() {
-        return n() != N() - 1;
+        return findLastVisibleItemPosition() != getItemCount() - 1;
     }
 
     @Override
@@ -99,21 +99,21 @@ public class PagingFlowLayoutManager extends FlexboxLayoutManager implements IPa
     }
 
     @Override
-    public boolean i() {
+    public boolean canScrollHorizontally() {
         // Forced true only while measuring is set, which brackets the child measure call in the
         // measure override.
         if (measuring) {
             return true;
         }
-        return super.i();
+        return super.canScrollHorizontally();
     }
 
     @Override
-    public boolean h() {
+    public boolean canScrollVertically() {
         if (measuring) {
             return true;
         }
-        return super.h();
+        return super.canScrollVertically();
     }
 
     @Override
@@ -122,16 +122,16 @@ public class PagingFlowLayoutManager extends FlexboxLayoutManager implements IPa
     }
 
     @Override
-    public void c(RecyclerView.l recycler, RecyclerView.State state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.c(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
             LogHelper.logError(TAG, e);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
@@ -141,10 +141,10 @@ public class PagingFlowLayoutManager extends FlexboxLayoutManager implements IPa
      * items 3 and 5 and needs 3 lines, so maxDisplayLines 2 overflows.
      */
     @Override
-    public void a(RecyclerView.l recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
-        int itemCount = state.i();
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+        int itemCount = state.getItemCount();
         if (itemCount == 0) {
-            super.a(recycler, state, widthSpec, heightSpec);
+            super.onMeasure(recycler, state, widthSpec, heightSpec);
             return;
         }
 
@@ -153,16 +153,16 @@ public class PagingFlowLayoutManager extends FlexboxLayoutManager implements IPa
         int currentLine = 0;
         int currentLineHeight = 0;
         boolean flexItemExceedMaxFlexLines = false; // whether the items need more lines than maxDisplayLines
-        a(recycler);
+        detachAndScrapAttachedViews(recycler);
 
         for (int index = 0; index < itemCount; index++) {
-            View firstChild = recycler.c(index);
+            View firstChild = recycler.getViewForPosition(index);
             measuring = true;
-            b(firstChild, 0, 0);
+            measureChildWithMargins(firstChild, 0, 0);
             measuring = false;
 
-            int childWidth = l(firstChild);
-            int childHeight = m(firstChild);
+            int childWidth = getDecoratedMeasuredWidth(firstChild);
+            int childHeight = getDecoratedMeasuredHeight(firstChild);
             currentLineHeight = Math.max(currentLineHeight, childHeight);
             final int realIndex = index;
             int canRecyclerViewUseWidth = parentSelfWidth - getPaddingLeft() - getPaddingRight();
@@ -184,7 +184,7 @@ public class PagingFlowLayoutManager extends FlexboxLayoutManager implements IPa
                 break;
             }
 
-            if (recycler.c().contains(recyclerView.b(firstChild))) {
+            if (recycler.getScrapList().contains(recyclerView.getChildViewHolder(firstChild))) {
                 addView(firstChild, realIndex);
             }
         }
@@ -193,7 +193,7 @@ public class PagingFlowLayoutManager extends FlexboxLayoutManager implements IPa
         int measuredWidth = flexItemExceedMaxFlexLines ? parentSelfWidth - flipWidth : parentSelfWidth;
         // Uses the tallest child seen in any line, times the number of shown lines.
         int measuredHeight = Math.min(currentLine, maxDisplayLines) * currentLineHeight;
-        super.g(measuredWidth, measuredHeight);
+        setMeasuredDimension(measuredWidth, measuredHeight);
 
     }
 }
