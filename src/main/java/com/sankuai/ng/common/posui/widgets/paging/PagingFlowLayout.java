@@ -61,7 +61,7 @@ public class PagingFlowLayout extends ViewGroup {
         recyclerView.setItemAnimator(null);
         recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         // Buttons are re-evaluated on every onScrolled, so drag scrolling keeps them current too.
-        recyclerView.a(new RecyclerView.j() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                            @Override
                            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                super.onScrollStateChanged(recyclerView, newState);
@@ -77,8 +77,8 @@ public class PagingFlowLayout extends ViewGroup {
         // Each item gets the gap on both sides, so neighbours end up twice the gap apart; a gap of
         // 4 gives 8. The gap setters only store the field, so new values show after the next
         // layout.
-        recyclerView.a(
-                new RecyclerView.f() {
+        recyclerView.addItemDecoration(
+                new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                         super.getItemOffsets(outRect, view, parent, state);
@@ -112,8 +112,8 @@ public class PagingFlowLayout extends ViewGroup {
         });
     }
 
-    public void addItemDecoration(RecyclerView.f decor) {
-        recyclerView.a(decor);
+    public void addItemDecoration(RecyclerView.ItemDecoration decor) {
+        recyclerView.addItemDecoration(decor);
     }
 
     public void setItemGapHorizontal(int itemGapHorizontal) {
@@ -142,7 +142,7 @@ public class PagingFlowLayout extends ViewGroup {
         // manager.
         if (maxDisplayLines > 1) {
             PagingFlowLayoutManager pagingFlowLayoutManager = new PagingFlowLayoutManager(getContext(), recyclerView);
-            RecyclerView.a adapter = recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             recyclerView.setAdapter(null);
             recyclerView.setLayoutManager(pagingFlowLayoutManager);
             pagingHelper = pagingFlowLayoutManager;
@@ -155,7 +155,7 @@ public class PagingFlowLayout extends ViewGroup {
         } else {
             PagingHorizontalLinearLayoutManager pagingHorizontalLinearLayoutManager = new PagingHorizontalLinearLayoutManager(getContext(), recyclerView);
             pagingHorizontalLinearLayoutManager.setHideLastItemIfSingleLine(hideLastItem);
-            RecyclerView.a adapter = recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             recyclerView.setAdapter(null);
             recyclerView.setLayoutManager(pagingHorizontalLinearLayoutManager);
             pagingHelper = pagingHorizontalLinearLayoutManager;
@@ -238,7 +238,7 @@ public class PagingFlowLayout extends ViewGroup {
         flipContainer.layout(flipLeft, flipTop, flipLeft + flipContainer.getMeasuredWidth(), flipTop + flipContainer.getMeasuredHeight());
     }
 
-    public void setAdapter(RecyclerView.a adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         recyclerView.setAdapter(adapter);
     }
 
@@ -252,37 +252,37 @@ public class PagingFlowLayout extends ViewGroup {
     }
 
     public void scrollToFirst() {
-        if(recyclerView.getLayoutManager().N() == 0) {
+        if(recyclerView.getLayoutManager().getItemCount() == 0) {
             return;
         }
-        recyclerView.e(0);
+        recyclerView.scrollToPosition(0);
     }
 
     /**
      * The zero check keeps count - 1 from becoming -1.
      */
     public void scrollToLast() {
-        int count = recyclerView.getLayoutManager().N();
+        int count = recyclerView.getLayoutManager().getItemCount();
         if( count == 0) {
             return;
         }
-        recyclerView.e(count - 1);
+        recyclerView.scrollToPosition(count - 1);
     }
 
     public void smoothScrollToFirst() {
-        if(recyclerView.getLayoutManager().N() == 0) {
+        if(recyclerView.getLayoutManager().getItemCount() == 0) {
             return;
         }
-        recyclerView.d_(0);
+        recyclerView.smoothScrollToPosition(0);
 
     }
 
     public void smoothScrollToLast() {
-        int count = recyclerView.getLayoutManager().N();
+        int count = recyclerView.getLayoutManager().getItemCount();
         if( count == 0) {
             return;
         }
-        recyclerView.d_(count - 1);
+        recyclerView.smoothScrollToPosition(count - 1);
     }
 
     public void setOnFlipButtonClickListener(FlipButtonClickListener flipClickListener) {

@@ -29,13 +29,13 @@ public class PagingHorizontalLinearLayoutManager extends LinearLayoutManager imp
     @Override
     public void setHideLastItemIfSingleLine(boolean hideLastItem) {
         this.hideLastItem = hideLastItem;
-        y();
+        requestLayout();
     }
 
     @Override
     public void setFlipWidth(@Px int flipButtonWidth) {
         this.flipWidth = flipButtonWidth;
-        y();
+        requestLayout();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class PagingHorizontalLinearLayoutManager extends LinearLayoutManager imp
             return;
         }
         this.maxDisplayLines = maxDisplayLines;
-        y();
+        requestLayout();
     }
 
     @Override
@@ -59,11 +59,11 @@ public class PagingHorizontalLinearLayoutManager extends LinearLayoutManager imp
 
     @Override
     public void flipToNext() {
-        int pos = v();
-        if (pos != w()) {
-            b(pos, 0);
+        int pos = findLastVisibleItemPosition();
+        if (pos != findLastCompletelyVisibleItemPosition()) {
+            scrollToPositionWithOffset(pos, 0);
         } else {
-            b(pos + 1, 0);
+            scrollToPositionWithOffset(pos + 1, 0);
         }
     }
 
@@ -71,13 +71,13 @@ public class PagingHorizontalLinearLayoutManager extends LinearLayoutManager imp
     public void flipToPrevious() {
         int scrollX = -recyclerView.getWidth();
         recyclerView.scrollBy(scrollX, 0);
-        View firstView = i(0);
+        View firstView = getChildAt(0);
         if (firstView != null) {
-            int firstPositionStartX = d(firstView);
+            int firstPositionStartX = getPosition(firstView);
             if (firstPositionStartX == 0) {
-                b(0, 0);
+                scrollToPositionWithOffset(0, 0);
             } else {
-                recyclerView.scrollBy(n(firstView), 0);
+                recyclerView.scrollBy(getDecoratedLeft(firstView), 0);
             }
         }
     }
@@ -93,13 +93,13 @@ public class PagingHorizontalLinearLayoutManager extends LinearLayoutManager imp
     }
 
     @Override
-    public boolean e() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
     @Override
-    public void a(RecyclerView.l recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
-        int itemCount = state.i();
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+        int itemCount = state.getItemCount();
         // This local shadows the field until the end of the method, so isFlipVisible keeps the
         // previous result during the pass.
         boolean overflowing = false;
@@ -107,33 +107,33 @@ public class PagingHorizontalLinearLayoutManager extends LinearLayoutManager imp
             int verticalCanUseSpace = View.MeasureSpec.getSize(widthSpec);
             int requireSpace = B() ? 0 : (getPaddingLeft() + getPaddingRight());
             int maxHeight = 0;
-            a(recycler);
+            detachAndScrapAttachedViews(recycler);
             for (int index = 0; index < itemCount; ++index) {
                 // In hidden mode the last item is never measured here, so it adds no width or
                 // height and cannot cause overflow.
                 if (hideLastItem && index == itemCount - 1) {
                     break;
                 }
-                View child = recycler.c(index);
-                b(child, 0, 0);
-                maxHeight = Math.max(maxHeight, m(child));
-                requireSpace += l(child);
+                View child = recycler.getViewForPosition(index);
+                measureChildWithMargins(child, 0, 0);
+                maxHeight = Math.max(maxHeight, getDecoratedMeasuredHeight(child));
+                requireSpace += getDecoratedMeasuredWidth(child);
                 // Spec 300 with 120-wide items and no padding passes 300 at the third item (360),
                 // so width becomes 300 - flipWidth.
                 if (requireSpace > verticalCanUseSpace) {
                     overflowing = true;
                     break;
                 }
-                if (recycler.c().contains(recyclerView.b(child))) {
+                if (recycler.getScrapList().contains(recyclerView.getChildViewHolder(child))) {
                     addView(child, index);
                 }
             }
             int canUseHorizontalSpace = overflowing ? verticalCanUseSpace - flipWidth : verticalCanUseSpace;
             // Height is the tallest measured child plus vertical padding.
             int canUseVerticalSpace = maxHeight + getPaddingTop() + getPaddingBottom();
-            g(canUseHorizontalSpace, canUseVerticalSpace);
+            setMeasuredDimension(canUseHorizontalSpace, canUseVerticalSpace);
         } else {
-            super.a(recycler, state, widthSpec, heightSpec);
+            super.onMeasure(recycler, state, widthSpec, heightSpec);
         }
 
         // 若 hideLastItem == true && overflowing == true, 则lastPageFull为true，
@@ -161,15 +161,15 @@ public class PagingHorizontalLinearLayoutManager extends LinearLayoutManager imp
     }
 
     @Override
-    public void a_(View child, int l, int t) {
+    public void measureChild(View child, int l, int t) {
         boolean match = updateItemWidth(child);
-        super.a_(child, match ? I() : l, match ? J() : t);
+        super.measureChild(child, match ? I() : l, match ? J() : t);
     }
 
     @Override
-    public void b(View child, int l, int t) {
+    public void measureChildWithMargins(View child, int l, int t) {
         boolean match = updateItemWidth(child);
-        super.b(child, match ? I() : l, match ? J() : t);
+        super.measureChildWithMargins(child, match ? I() : l, match ? J() : t);
     }
 
     /**
@@ -177,7 +177,7 @@ public class PagingHorizontalLinearLayoutManager extends LinearLayoutManager imp
      * WRAP_CONTENT. Only the hidden-mode case with lastPageFull false stretches it.
      */
     private boolean updateItemWidth(View child) {
-        if (hideLastItem && d(child) == N() - 1 && lastPageFull == false) {
+        if (hideLastItem && getPosition(child) == getItemCount() - 1 && lastPageFull == false) {
             child.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             return true;
         } else {
