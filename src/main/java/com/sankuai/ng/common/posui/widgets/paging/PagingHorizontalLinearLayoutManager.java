@@ -105,7 +105,7 @@ public class PagingHorizontalLinearLayoutManager extends LinearLayoutManager imp
         boolean overflowing = false;
         if (itemCount != 0) {
             int verticalCanUseSpace = View.MeasureSpec.getSize(widthSpec);
-            int requireSpace = B() ? 0 : (getPaddingLeft() + getPaddingRight());
+            int requireSpace = !getClipToPadding() ? 0 : (getPaddingLeft() + getPaddingRight());
             int maxHeight = 0;
             detachAndScrapAttachedViews(recycler);
             for (int index = 0; index < itemCount; ++index) {
@@ -163,13 +163,13 @@ public class PagingHorizontalLinearLayoutManager extends LinearLayoutManager imp
     @Override
     public void measureChild(View child, int l, int t) {
         boolean match = updateItemWidth(child);
-        super.measureChild(child, match ? I() : l, match ? J() : t);
+        super.measureChild(child, match ? getWidth() : l, match ? getHeight() : t);
     }
 
     @Override
     public void measureChildWithMargins(View child, int l, int t) {
         boolean match = updateItemWidth(child);
-        super.measureChildWithMargins(child, match ? I() : l, match ? J() : t);
+        super.measureChildWithMargins(child, match ? getWidth() : l, match ? getHeight() : t);
     }
 
     /**
