@@ -393,7 +393,7 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
         }
 
         @Override
-        public void onBindPinnedHeader(RecyclerView.ViewHolder viewHolder, int position) {
+        public void bindPinnedHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             bindHeader((CartHolder)viewHolder, position);
         }
 
@@ -436,7 +436,7 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
         }
 
         @Override
-        public void onBindViewHolder2(RecyclerView.ViewHolder viewHolder, int position) {
+        public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             bindItem((CartHolder) viewHolder, position);
         }
 
@@ -634,7 +634,7 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
         }
 
         @Override
-        public void onCountChanged(View v, int newCount) {
+        public void onNumberChanged(View v, int newCount) {
             // The update is skipped when the stepper reports the count the item already holds, so
             // no change is pushed for a no-op edit.
             if (cartItem.getCount() == newCount) {
@@ -644,7 +644,7 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
         }
 
         @Override
-        public void onWeightReduceClick(View v) {
+        public void onReduceClick(View v) {
             cartItem.decrease();
         }
 
@@ -680,7 +680,7 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
         }
 
         @Override
-        public boolean onInputValidate(WaiterNumberInputPopupWindowFragment fragment, View clickedView, double inputNumber) {
+        public boolean onInputNumber(WaiterNumberInputPopupWindowFragment fragment, View clickedView, double inputNumber) {
             return true;
         }
 
@@ -887,7 +887,7 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
         }
         logger.d("position = " + position);
         if (position != -1) {
-            CartHolder holder = (CartHolder) (mCartList.getRecyclerView().h(position));
+            CartHolder holder = (CartHolder) (mCartList.getRecyclerView().findViewHolderForAdapterPosition(position));
             logger.d("holder = " + holder);
             if (null != holder) {
                 logger.d("recorder.getcount = " + cartItem.getCount());
