@@ -148,7 +148,7 @@ public final class HotKeyManager implements HotKeyStore {
     private boolean modifiersMatch(int keyMetaState, KeyEvent event) {
         // This is exact equality, not a subset test. Holding down any extra bit kept by the mask
         // makes the stored combination miss.
-        return keyMetaState == (event.getModifiers() & 0x70f3);
+        return keyMetaState == (event.getModifiers() & 0x1003);
     }
 
     /**
