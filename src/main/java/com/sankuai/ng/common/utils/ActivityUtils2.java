@@ -19,16 +19,16 @@ public class ActivityUtils2 {
 
     private static final List<WeakReference<Activity>> ACTIVITIES = new ArrayList<>();
     private static WeakReference<Activity> sResumed;
-    private static boolean sRegistered;
+    private static Application sRegistered;
 
     protected ActivityUtils2() {
     }
 
     public static synchronized void init(Application application) {
-        if (application == null || sRegistered) {
+        if (application == null || application == sRegistered) {
             return;
         }
-        sRegistered = true;
+        sRegistered = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
