@@ -6,15 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.sankuai.ng.business.table.common.bean.TableTO;
 
 import com.sankuai.ng.mobile.table.managetable.TableManagerActivity;
 import com.sankuai.ng.mobile.table.managetable.TableManagerFragment;
+import com.sankuai.ng.mobile.table.open.ManualOpenFragment;
 import com.sankuai.ng.mobile.table.scanopen.TableScanActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The table screens as the main navigation starts them. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +39,22 @@ public class TableScreensTest {
         activity.findViewById(R.id.view_back).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void manualOpenPrefillsTheSeatsAndAsksForTheSerialNumber() {
+        TableManagerActivity host = Robolectric.buildActivity(TableManagerActivity.class).setup().get();
+        TableTO table = new TableTO();
+        table.setName("A1");
+        table.setSeats(4);
+        ManualOpenFragment dialog = ManualOpenFragment.newInstance(table, null);
+        dialog.show(host.getSupportFragmentManager(), "manual_open");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("开台 (A1)", ((TextView) dialog.getView().findViewById(R.id.table_title_tv)).getText().toString());
+        assertEquals("4", ((TextView) dialog.getView().findViewById(R.id.customer_input)).getText().toString());
+        dialog.getView().findViewById(R.id.keyboard).findViewById(R.id.tv_extra_3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast("请输入流水号"));
     }
 }
