@@ -55,6 +55,8 @@ import com.sankuai.ng.common.init.ProcessDescription;
 import com.sankuai.ng.common.init.ProcessInitHelper;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.commonutils.ThreadUtils;
+import com.sankuai.ng.waimai.sdk.sdk.WmModuleInit;
+import com.sankuai.ng.waimai.sdk.sdk.WmSdk;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -77,6 +79,8 @@ public class WaiterApplication extends BaseApplication {
         AppUtils.init(this);
         // The shared scheduler that presenters observe on and KMP uses as its UI scheduler.
         ThreadUtils.init(AndroidSchedulers.mainThread(), Thread.currentThread().getId());
+        // The delivery SDK observes its streams on this (WmModuleInit.onInit and the order counts).
+        WmSdk.setSchedulerProvider(AndroidSchedulers::mainThread);
         super.onCreate();
         final boolean mainProcess = getPackageName().equals(currentProcessName());
         List<InitModule> tableModules = new StdBaseBuildShellChildInitTable(0).start(this, mainProcess, DebugConfig.isDebug());
@@ -94,7 +98,7 @@ public class WaiterApplication extends BaseApplication {
                 new CheckUpdateInit(), new PrintInit(), new TtsSdkInit(), new CallNumberInit(), new CalculatorLogInit(),
                 new CalculatorInit(), new CalculateInit(), new ShoppingCartInit(), new TableModuleInit(),
                 new GroupPurchaseInitializer(), new RefundOrderFailEventInit(), new ThirdMemberEventInit(),
-                new KmpInitializer()));
+                new WmModuleInit(), new KmpInitializer()));
         for (InitModule module : modules) {
             if (mainProcess) {
                 scheduler.addMain(module);
