@@ -1,12 +1,15 @@
 package com.sankuai.ng.mobile.table;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sankuai.ng.business.table.common.bean.TableTO;
@@ -56,5 +59,19 @@ public class TableScreensTest {
         dialog.getView().findViewById(R.id.keyboard).findViewById(R.id.tv_extra_3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("请输入流水号"));
+    }
+
+    @Test
+    public void tableMainShowsTheStatusFilterBeforeTablesArrive() {
+        TableManagerActivity host = Robolectric.buildActivity(TableManagerActivity.class).setup().get();
+        TableMainFragment fragment = new TableMainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "table_main").commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup filter = fragment.getView().findViewById(R.id.view_table_filter);
+        assertTrue(filter.getChildCount() > 1);
+        View first = filter.getChildAt(0);
+        assertFalse(((TextView) first.findViewById(R.id.tv_status)).getText().toString().isEmpty());
+        assertEquals("(0)", ((TextView) first.findViewById(R.id.tv_count)).getText().toString());
     }
 }
