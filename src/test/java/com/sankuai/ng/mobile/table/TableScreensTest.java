@@ -2,7 +2,6 @@ package com.sankuai.ng.mobile.table;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sankuai.ng.business.table.common.bean.TableTO;
-
 import com.sankuai.ng.mobile.table.managetable.TableManagerActivity;
 import com.sankuai.ng.mobile.table.managetable.TableManagerFragment;
 import com.sankuai.ng.mobile.table.open.ManualOpenFragment;
@@ -25,7 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The table screens as the main navigation starts them. */
+/**
+ * The mobile table screens as the app starts them: manage tables (route /table/manage), scan to open,
+ * the manual-open dialog the table page shows, and the table page itself (its home tab host is not in
+ * the tree, so a table screen of the app hosts it).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TableScreensTest {
 

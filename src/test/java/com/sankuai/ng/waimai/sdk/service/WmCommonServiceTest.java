@@ -54,6 +54,8 @@ public class WmCommonServiceTest {
     @After
     public void stop() {
         server.stop(0);
+        UserCenter2.getInstance8().setMasterPos(false);
+        WmSdk.createPolicy();
     }
 
     @Test
