@@ -24,6 +24,7 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Delivery order counts as the main screen's badge reads them: on a master POS the started app's
@@ -33,6 +34,7 @@ import java.util.List;
 public class WmCommonServiceTest {
 
     private HttpServer server;
+    private final AtomicInteger statisticsRequests = new AtomicInteger();
 
     @Before
     public void startServerWhereTheAppCalls() throws Exception {
@@ -41,6 +43,9 @@ public class WmCommonServiceTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             boolean statistics = exchange.getRequestURI().getPath().endsWith("/api/v2/waimai/unified/orders/batch/statistics");
+            if (statistics) {
+                statisticsRequests.incrementAndGet();
+            }
             byte[] body = (statistics ? "{\"code\":0,\"data\":{\"100\":{\"data\":3}}}" : "{\"code\":0}")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
@@ -73,5 +78,16 @@ public class WmCommonServiceTest {
         }
         assertEquals(1, counts.size());
         assertEquals(3, counts.get(0).platformCount);
+    }
+
+    @Test
+    public void withOrderTakingOffASecondPosCountsNothingAndAsksNoOne() {
+        UserCenter2.getInstance8().setMasterPos(false);
+        WmSdk.createPolicy();
+        int before = statisticsRequests.get();
+
+        WmAcceptCountVO count = ServiceLocator.getService(WmCommonService.class).getAcceptCount().blockingFirst();
+        assertEquals(0, count.platformCount);
+        assertEquals(before, statisticsRequests.get());
     }
 }
