@@ -98,7 +98,7 @@ public class WaiterApiProvider extends BaseConfigProvider {
             return new HttpUrl.Builder()
                     .scheme("http")
                     .host(getLocalIp())
-                    .port(3028)
+                    .port(HostSetting.port())
                     .build()
                     .toString();
         }
