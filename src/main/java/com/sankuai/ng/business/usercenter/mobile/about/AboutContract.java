@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.usercenter.mobile.about;
 
 import com.sankuai.ng.common.mvp.IPresenter;
-import com.sankuai.ng.common.mvp.IView;
+import com.sankuai.ng.common.mvp.LoadingStateView;
 
 /**
  * Presenter and view contract for the about page.
@@ -29,7 +29,7 @@ public interface AboutContract {
     /**
      * showQrCode is only called with a non-empty URL.
      */
-    interface View extends IView<Presenter> {
+    interface View extends LoadingStateView<Presenter> {
 
         //显示页面二维码
         void showQrCode(String url);
