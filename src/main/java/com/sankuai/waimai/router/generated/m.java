@@ -5,6 +5,6 @@ public class m implements com.sankuai.waimai.router.common.e {
     @Override
     public void a(com.sankuai.waimai.router.common.i registry) {
         // Developer tools route, passed like the others with no interceptor array.
-        registry.a("/devlop/test",     "com.sankuai.ng.business.common.devtools.DeveloperActivity");
+        registry.a("/devlop/test",     "com.sankuai.erp.waiter.ng.entry.DeveloperActivity");
     }
 }
