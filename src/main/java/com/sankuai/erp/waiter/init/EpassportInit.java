@@ -3,7 +3,7 @@ package com.sankuai.erp.waiter.init;
 import android.app.Application;
 
 import com.meituan.epassport.EPassportSDK;
-import com.meituan.epassport.core.error.ErrorHandler;
+import com.meituan.epassport.base.error.ExceptionConverter;
 import com.meituan.epassport.theme.EPassportTheme;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -12,11 +12,11 @@ import com.sankuai.erp.component.appinit.common.AppInit;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.sdk.EpassportProvider;
 import com.sankuai.ng.common.env.AppEnv;
-import com.sankuai.ng.common.env.EnvManager;
+import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.env.bean.EnvConfig;
 
 /**
- * Runs only in the main process at priority 7, after EnvInit (5) has initialised EnvManager.
+ * Runs only in the main process at priority 7, after EnvInit (5) has initialised EnvCenter.
  */
 @AppInit(process = com.sankuai.erp.component.appinit.common.Process.MAIN, priority = 7)
 public class EpassportInit extends SimpleAppInit {
@@ -39,7 +39,7 @@ public class EpassportInit extends SimpleAppInit {
         installEpassport(application);
         // Applies the environment current at startup; later changes arrive through the listener
         // EnvInit registers.
-        switchEpassportEnv(EnvManager.getInstance().getEnvConfig());
+        switchEpassportEnv(EnvCenter.getInstance().getCurrentConfig());
     }
 
     private void installEpassport(Application application) {
@@ -53,7 +53,7 @@ public class EpassportInit extends SimpleAppInit {
         EPassportSDK.getInstance().setBetaEnv(false);
         EPassportSDK.getInstance().install(application, buildTheme, new EpassportProvider());
         // Called after install, so the error handler is set up against an installed SDK.
-        ErrorHandler.init();
+        ExceptionConverter.getInstance();
     }
 
     private EPassportTheme buildTheme() {
