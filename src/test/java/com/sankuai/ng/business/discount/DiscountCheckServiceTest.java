@@ -2,6 +2,7 @@ package com.sankuai.ng.business.discount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.sankuai.ng.business.discount.common.bean.CheckResult;
@@ -12,6 +13,7 @@ import com.sankuai.ng.consants.enums.campain.CustomType;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
+import com.sankuai.rms.promotioncenter.calculatorv2.custom.detail.GoodsCustomDetail;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 
 import org.junit.Test;
@@ -23,7 +25,7 @@ import java.util.Collections;
 
 /**
  * The discount checks the discount screens run before a custom discount is applied, got from the
- * service registry as the screens get them.
+ * service registry as the screens get them, and the lookup of the goods discount to cancel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountCheckServiceTest {
@@ -50,5 +52,23 @@ public class DiscountCheckServiceTest {
         CheckResult refused = service.checkCustomDiscount(order, CustomType.SERVICE_FEE_CUSTOM, Arrays.asList("fee1"));
         assertFalse(refused.isConfirm());
         assertEquals("订单已参与免单", refused.getData());
+    }
+
+    @Test
+    public void findsTheGoodsDiscountOfTheSameModeAndTypeThatCoversTheGoods() {
+        GoodsCustomDetail detail = new GoodsCustomDetail();
+        detail.setGoodsNo("g1");
+        OrderDiscount goodsDiscount = new OrderDiscount();
+        goodsDiscount.setDiscountMode(DiscountMode.CUSTOM);
+        goodsDiscount.setSubModeValue(CustomType.GOODS_CUSTOM.getValue());
+        goodsDiscount.setDetail(detail);
+        Order order = new Order(OrderBusinessTypeEnum.DINNER);
+        order.setDiscounts(Collections.singletonList(goodsDiscount));
+
+        CheckResult<OrderDiscount> found = service.checkDiscount(order, "g1", DiscountMode.CUSTOM, CustomType.GOODS_CUSTOM.getValue());
+        assertTrue(found.isConfirm());
+        assertSame(goodsDiscount, found.getData());
+        assertFalse(service.checkDiscount(order, "g2", DiscountMode.CUSTOM, CustomType.GOODS_CUSTOM.getValue()).isConfirm());
+        assertFalse(service.checkDiscount(order, "g1", DiscountMode.CUSTOM, CustomType.ORDER_CUSTOM.getValue()).isConfirm());
     }
 }
