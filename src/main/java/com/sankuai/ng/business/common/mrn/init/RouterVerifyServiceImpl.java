@@ -6,11 +6,11 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
 
 /**
- * Registered through the annotation, so the class stays package-private and callers use the
- * interface.
+ * Registered through the annotation and callers use the interface; public, because ServiceLocator
+ * builds it by reflection from another package.
  */
 @ServiceInterface(interfaceClass = RouterVerifyService.class, key = "RouterVerifyService")
-class RouterVerifyServiceImpl implements RouterVerifyService {
+public class RouterVerifyServiceImpl implements RouterVerifyService {
     @Override
     public void jumpToLogin() {
         // If no login module is registered, jumpToLogin does nothing.
