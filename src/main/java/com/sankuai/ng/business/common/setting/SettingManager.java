@@ -246,7 +246,8 @@ public final class SettingManager {
      * @return 存储的Boolean值
      */
     public boolean getBooleanInNamespace(String ns, String key, boolean defaultValue) {
-        if (store != null) {
+        // nothing is stored under a namespace that was never set
+        if (store != null && ns != null) {
             return store.getBoolean(ns, key, defaultValue);
         }
         return defaultValue;
