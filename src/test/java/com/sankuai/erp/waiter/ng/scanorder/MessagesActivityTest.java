@@ -1,0 +1,96 @@
+package com.sankuai.erp.waiter.ng.scanorder;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The scan-order messages screen (opened from the main menu) lists the new messages the local
+ * server (a stand-in on this machine) returns: table number, title and content of each.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesActivityTest {
+
+    private static HttpServer server;
+
+    /** Set before the app starts: the startup shell fixes the environment's hosts from the setting. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        byte[] body = ("{\"code\":0,\"data\":[{\"id\":7,\"serviceNo\":\"A12\",\"title\":\"Call waiter\","
+                + "\"content\":\"More napkins\",\"status\":0,\"type\":1,\"tableId\":3}],"
+                + "\"page\":{\"pageNo\":1,\"pageSize\":100,\"totalCount\":1}}").getBytes(StandardCharsets.UTF_8);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        // the messages are asked for under the cloud environment's path prefix
+        server.createContext("/", exchange -> {
+            if (!exchange.getRequestURI().getPath().endsWith("/api/v1/scan-order/messages/query")) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        System.setProperty("waiter.host", "127.0.0.1");
+        System.setProperty("waiter.port", String.valueOf(server.getAddress().getPort()));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+        System.clearProperty("waiter.host");
+        System.clearProperty("waiter.port");
+    }
+
+    @Test
+    public void listsTheNewMessagesOfTheLocalServer() throws Exception {
+        MessagesActivity activity = Robolectric.buildActivity(MessagesActivity.class).setup().get();
+        List<String> shown = new ArrayList<>();
+        long end = System.currentTimeMillis() + 10000;
+        while (!shown.contains("More napkins") && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            shown = visibleText(activity.getWindow().getDecorView(), new ArrayList<>());
+        }
+        assertTrue(shown.toString(), shown.contains("A12") && shown.contains("Call waiter")
+                && shown.contains("More napkins"));
+    }
+
+    private static List<String> visibleText(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                visibleText(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}
