@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sankuai.ng.common.env.EnvCenter;
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,15 +32,22 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class MessagesActivityTest {
 
-    private static HttpServer server;
+    private HttpServer server;
 
-    /** Set before the app starts: the startup shell fixes the environment's hosts from the setting. */
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    @Test
+    public void listsTheNewMessagesOfTheLocalServer() throws Exception {
         byte[] body = ("{\"code\":0,\"data\":[{\"id\":7,\"serviceNo\":\"A12\",\"title\":\"Call waiter\","
                 + "\"content\":\"More napkins\",\"status\":0,\"type\":1,\"tableId\":3}],"
                 + "\"page\":{\"pageNo\":1,\"pageSize\":100,\"totalCount\":1}}").getBytes(StandardCharsets.UTF_8);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        // The environment's cloud address is fixed from the host setting when the app first starts;
+        // the stand-in answers there (this machine).
+        URL cloud = new URL(EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), cloud.getPort()), 0);
         // the messages are asked for under the cloud environment's path prefix
         server.createContext("/", exchange -> {
             if (!exchange.getRequestURI().getPath().endsWith("/api/v1/scan-order/messages/query")) {
@@ -54,19 +62,7 @@ public class MessagesActivityTest {
             }
         });
         server.start();
-        System.setProperty("waiter.host", "127.0.0.1");
-        System.setProperty("waiter.port", String.valueOf(server.getAddress().getPort()));
-    }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop(0);
-        System.clearProperty("waiter.host");
-        System.clearProperty("waiter.port");
-    }
-
-    @Test
-    public void listsTheNewMessagesOfTheLocalServer() throws Exception {
         MessagesActivity activity = Robolectric.buildActivity(MessagesActivity.class).setup().get();
         List<String> shown = new ArrayList<>();
         long end = System.currentTimeMillis() + 10000;
