@@ -42,7 +42,7 @@ public class LogUploadTest {
 
     @Test
     public void todaysLogReachesTheLogServer() throws Exception {
-        BlockingQueue<String[]> uploads = new ArrayBlockingQueue<>(4);
+        BlockingQueue<String[]> uploads = new ArrayBlockingQueue<>(16);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/logger/upload.file", exchange -> {
             ByteArrayOutputStream log = new ByteArrayOutputStream();
@@ -62,7 +62,11 @@ public class LogUploadTest {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         LoganConfig.upload(new String[]{today}, "waiter-7");
 
+        // the started app may upload its own logs too: take the upload made under this user's name
         String[] upload = uploads.poll(10, TimeUnit.SECONDS);
+        while (upload != null && !"waiter-7".equals(upload[0])) {
+            upload = uploads.poll(10, TimeUnit.SECONDS);
+        }
         assertEquals("waiter-7", upload[0]);
         assertTrue(upload[1], upload[1].contains("table 12 sent to the kitchen"));
     }
