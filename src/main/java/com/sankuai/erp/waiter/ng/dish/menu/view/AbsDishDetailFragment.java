@@ -1559,32 +1559,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
      * 份数变化后
      */
     public void onCountChanged() {
-        refreshPrice();
-    }
-
-    public void refreshPrice() {
         updatePrice();
-    }
-
-    /**
-     * 把面板上的份数等写回菜品
-     */
-    public void prepareCounts() {
-        syncViewsToDish();
-    }
-
-    /**
-     * 份数说明（如套餐内的规格与份数）
-     */
-    public String buildSpecText(String countText) {
-        return getComboTip(countText);
-    }
-
-    /**
-     * 菜品说明文字
-     */
-    public CharSequence describeDish(OrderDishBean item) {
-        return getAttachMsg(item);
     }
 
     /**
