@@ -35,6 +35,8 @@ public class HostInit extends AbstractModuleInit {
 
     @Override
     public void init() {
+        // The order providers and the deal SDK's callback below read OptConfigManager.
+        OptConfigManager.init(new OptConfigProperties());
         // Initial deal state: dinner business, order page, default action, normal style.
         DealHostStateManager.getInstance().switchState(BusinessType.DINNER, PageType.ORDER, ActionType.DEFAULT, BusinessStyleEnum.NORMAL);
         // These Horn flags are copied once, here. Later Horn changes do not reach StockConfig or
