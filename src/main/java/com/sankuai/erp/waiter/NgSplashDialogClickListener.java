@@ -2,11 +2,13 @@ package com.sankuai.erp.waiter;
 
 import android.content.DialogInterface;
 
+import com.sankuai.erp.waiter.ng.entry.NgSplashActivity;
+
 /**
  * Forwards dialog button clicks to NgSplashActivity through its accessor, passing the dialog and
  * button index unchanged.
  */
-class NgSplashDialogClickListener implements DialogInterface.OnClickListener {
+public class NgSplashDialogClickListener implements DialogInterface.OnClickListener {
     private final NgSplashActivity activity;
 
     public NgSplashDialogClickListener(NgSplashActivity activity) {

@@ -17,11 +17,11 @@ import com.sankuai.erp.ng.waiter.R;
 public abstract class LabelItemViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView labelText;
+    public final TextView tvLabel;
 
-    protected LabelItemViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView labelText) {
+    protected LabelItemViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView tvLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.labelText = labelText;
+        this.tvLabel = tvLabel;
     }
 
     @NonNull

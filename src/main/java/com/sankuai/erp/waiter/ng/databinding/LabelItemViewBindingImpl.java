@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Views by binding tag: root 0, labelText 1. No variables.
+ * Views by binding tag: root 0, tvLabel 1. No variables.
  */
 public class LabelItemViewBindingImpl extends LabelItemViewBinding {
 
@@ -32,7 +32,7 @@ public class LabelItemViewBindingImpl extends LabelItemViewBinding {
         );
         this.rootLayout = (FrameLayout) _bindings[0];
         this.rootLayout.setTag(null);
-        this.labelText.setTag(null);
+        this.tvLabel.setTag(null);
         setRootTag(_root);
         invalidateAll();
     }

@@ -23,6 +23,7 @@ import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.util.PermissionUtils;
 import com.sankuai.erp.platform.util.StorageUtils;
 import com.sankuai.erp.standard.logan.LoganLogger;
+import com.sankuai.erp.waiter.NgSplashDialogClickListener;
 import com.sankuai.erp.waiter.common.utils.MetricsUtils;
 import com.sankuai.erp.waiter.metrics.MetricsAbsFragmentActivity;
 import com.sankuai.erp.waiter.ng.util.AppContextHolder;
@@ -225,14 +226,16 @@ public class NgSplashActivity extends MetricsAbsFragmentActivity implements Scan
         builder.setCancelable(false);
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setPositiveButton(getString(R.string.platform_permission_ok), (dialog, which) -> {
-            if (PatchProxy.isSupport(new Object[]{dialog, Integer.valueOf(which)}, this, changeQuickRedirect, false, "1766958d795144aeff171ddbcbf9020d", 4611686018427387904L, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
-                PatchProxy.accessDispatch(new Object[]{dialog, Integer.valueOf(which)}, this, changeQuickRedirect, false, "1766958d795144aeff171ddbcbf9020d", new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
-                return;
-            }
-            finish();
-        });
+        builder.setPositiveButton(getString(R.string.platform_permission_ok), new NgSplashDialogClickListener(this));
         builder.create().show();
+    }
+
+    public static void accessor$NgSplashActivity$lambda0(NgSplashActivity activity, DialogInterface dialog, int which) {
+        if (PatchProxy.isSupport(new Object[]{dialog, Integer.valueOf(which)}, activity, changeQuickRedirect, false, "1766958d795144aeff171ddbcbf9020d", 4611686018427387904L, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{dialog, Integer.valueOf(which)}, activity, changeQuickRedirect, false, "1766958d795144aeff171ddbcbf9020d", new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+            return;
+        }
+        activity.finish();
     }
 
     private void showWarningDialog(@StringRes int title, @StringRes int message) {

@@ -57,7 +57,7 @@ public class LabelItemView extends FrameLayout {
             return;
         }
         // The layout is attached straight to this FrameLayout. The binding is kept so setText can
-        // reach labelText.
+        // reach tvLabel.
         this.binding = (LabelItemViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.nw_member_label_item_view, this, true);
     }
 
@@ -70,7 +70,7 @@ public class LabelItemView extends FrameLayout {
             // When a patch handles this call, the label is not updated by this method.
             PatchProxy.accessDispatch(new Object[]{str}, this, patchRedirect, false, "c53254f823e541abc64078b35ee73581", new Class[]{String.class}, Void.TYPE);
         } else {
-            this.binding.labelText.setText(str);
+            this.binding.tvLabel.setText(str);
         }
     }
 }
