@@ -886,6 +886,13 @@ public final class GoodsHelper {
         return isTemp(goods) || isOrdered(goods);
     }
 
+    /**
+     * 只有暂存或已下单的有效商品可以改价
+     */
+    public static boolean isModifyPriceDisabled(final IGoods goods) {
+        return !isValidGoods(goods);
+    }
+
     public static boolean isTemp(final IGoods goods) {
         return goods.getStatus() == GoodsStatusEnum.TEMP;
     }

@@ -159,4 +159,69 @@ public interface OperateContext {
      * 是否为临时套餐详情
      */
     boolean isTempComboDetail();
+
+    /**
+     * 是否允许结账（等待结账页面上允许结账时，菜品级操作置灰）
+     */
+    boolean isCheckoutAllowed();
+
+    /**
+     * 订单是否被锁定（锁定时赠菜按钮置灰）
+     */
+    boolean isOrderLocked();
+
+    /**
+     * 撤单是否被锁定
+     */
+    boolean isCancelOrderLocked();
+
+    /**
+     * 当前订单是否禁用菜品的加料、规格做法操作（禁用时隐藏按钮）
+     */
+    boolean isDisabledByOrder();
+
+    /**
+     * 当前菜品是否可退
+     */
+    boolean isRetreatable();
+
+    /**
+     * 是否开启分袋
+     */
+    boolean isDivideBagsEnabled();
+
+    /**
+     * 是否选中了联台菜品
+     */
+    boolean isUnionGoodsSelected();
+
+    /**
+     * 当前菜品可建立临时套餐：非结构化单品，非赠品，非列表内已有菜品
+     */
+    boolean isTempComboCandidate();
+
+    /**
+     * 套餐模式下当前菜品可加入正在建立的临时套餐
+     */
+    boolean canAddToTempCombo();
+
+    /**
+     * 菜品是否受限（限制改价，数量可改但不选中）
+     */
+    boolean isRestrictedGoods(IGoods goods);
+
+    /**
+     * 菜品是否禁止操作（备注、换菜）
+     */
+    boolean isOperateForbidden(IGoods goods);
+
+    /**
+     * 是否为特殊菜品（不可拆分）
+     */
+    boolean isSpecialGoods(IGoods goods);
+
+    /**
+     * 菜品是否排除在赠菜之外
+     */
+    boolean isExcluded(IGoods goods);
 }

@@ -3,12 +3,17 @@ package com.sankuai.ng.business.shoppingcart.sdk.operate.strategy;
 import com.sankuai.ng.business.shoppingcart.sdk.bean.OperateItemVO;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.OperationEnum;
 import com.sankuai.ng.business.shoppingcart.sdk.enums.ShoppingCartPageStateEnum;
+import com.sankuai.ng.business.shoppingcart.sdk.helper.OrderDiscountHelper2;
+import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateConfigChecks;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateContext;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
+import com.sankuai.sjst.rms.ls.order.bo.AbstractOrderPayDetail;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -174,5 +179,77 @@ public abstract class BaseOperateStrategy {
 
     protected boolean canEditGoods() {
         return operateContext.isEditable();
+    }
+
+    /** 订单上已有下单（非暂存）的菜品 */
+    protected boolean hasSubmittedGoods() {
+        Order order = operateContext.getOrder();
+        return order != null && GoodsHelper.hasOrderedGoods(new ArrayList<>(order.getAllGoodsMap().values()));
+    }
+
+    /** 菜品在订单上使用的优惠，没有时为 null */
+    protected OrderDiscount getGoodsDiscount(IGoods goods) {
+        return OrderDiscountHelper2.findUsedDiscount(operateContext.getOrder(), goods);
+    }
+
+    protected OrderDiscount findOrderDiscount(IGoods goods) {
+        return getGoodsDiscount(goods);
+    }
+
+    /** 菜品参与的券支付明细 */
+    protected List<AbstractOrderPayDetail> getRelatedDiscounts(IGoods goods) {
+        return OrderDiscountHelper2.getCouponPayDetails(operateContext.getOrder(), goods);
+    }
+
+    protected List<AbstractOrderPayDetail> getSubItems(IGoods goods) {
+        return getRelatedDiscounts(goods);
+    }
+
+    protected boolean isCheckoutAllowed() {
+        return operateContext.isCheckoutAllowed();
+    }
+
+    protected boolean isOrderLocked() {
+        return operateContext.isOrderLocked();
+    }
+
+    protected boolean isCancelOrderLocked() {
+        return operateContext.isCancelOrderLocked();
+    }
+
+    protected boolean isDisabledByOrder() {
+        return operateContext.isDisabledByOrder();
+    }
+
+    protected boolean isRetreatable() {
+        return operateContext.isRetreatable();
+    }
+
+    protected boolean isDivideBagsEnabled() {
+        return operateContext.isDivideBagsEnabled();
+    }
+
+    protected boolean isTempComboCandidate() {
+        return operateContext.isTempComboCandidate();
+    }
+
+    protected boolean canAddToTempCombo() {
+        return operateContext.canAddToTempCombo();
+    }
+
+    protected boolean isRestrictedGoods(IGoods goods) {
+        return operateContext.isRestrictedGoods(goods);
+    }
+
+    protected boolean isOperateForbidden(IGoods goods) {
+        return operateContext.isOperateForbidden(goods);
+    }
+
+    protected boolean isSpecialGoods(IGoods goods) {
+        return operateContext.isSpecialGoods(goods);
+    }
+
+    protected boolean isExcluded(IGoods goods) {
+        return operateContext.isExcluded(goods);
     }
 }

@@ -69,12 +69,12 @@ public class ComboModifyStrategy extends BaseOperateStrategy {
     private boolean isComboConfigEnabled() {
         return NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter<Boolean>() {
             @Override
-            public Boolean fetchBoolean() {
+            public Boolean get() {
                 return ServiceLocator.getService(IConfigService.class)
                         .getBusinessConfig()
-                        .getCartConfig()
-                        .getComboModifyConfig()
-                        .isEnabled();
+                        .getDefaultConfig()
+                        .getComboChangeDish()
+                        .comboCanChangeDish();
             }
 
         }, false);

@@ -97,7 +97,7 @@ public class SkuAttrOperateStrategy extends BaseOperateStrategy {
         //无做法不支持点击
         boolean noMethod = !shouldDisable(!hasProductionGroup(currentGoods),
                 BusinessConfigHelper.isMethodDisplayAll() || BusinessConfigHelper.isMethodDisplayRelative(),
-                DealDataService.getInstance().getGoodsService().getDealConfigs().size() > 0);
+                DealDataService.getInstance().getGoodsService().getProductionGroups().size() > 0);
 
         //套餐产品限制
         boolean comboGoods = GoodsHelper.isComboSelectionLocked(currentGoods);
