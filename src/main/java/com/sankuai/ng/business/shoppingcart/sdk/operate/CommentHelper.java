@@ -24,6 +24,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.IGoodsAttrValue;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
 import com.sankuai.ng.deal.data.sdk.util.OrderDiscountUtils;
 import com.sankuai.ng.deal.shoppingcart.sdk.TransferGoodsException;
+import com.sankuai.rmsconfig.config.thrift.model.business.OperationCommentTO;
 import com.sankuai.sjst.rms.localserver.sync.client.to.ConfigsTO;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.to.ChangeGoods;
@@ -567,7 +568,11 @@ public final class CommentHelper {
         // An entry matches only when its type equals the argument and newDiyStatus equals
         // STATUS_ENABLED.
         return com.annimon.stream.Stream.ofNullable(configsTO.getPosBusinessSettingConfig().operationComments)
-                .anyMatch(comment -> comment.type == type && comment.newDiyStatus == STATUS_ENABLED);
+                .anyMatch(OperationCommentFilter.create(type));
+    }
+
+    static boolean isCommentFiltered(int type, OperationCommentTO comment) {
+        return comment.type == type && comment.newDiyStatus == STATUS_ENABLED;
     }
 
     public static boolean hasSingleChoiceCommentType(int type) {
@@ -579,7 +584,11 @@ public final class CommentHelper {
         }
         // Here the match needs singleChoiceSwitch equal to STATUS_ENABLED instead of newDiyStatus.
         return com.annimon.stream.Stream.ofNullable(configsTO.getPosBusinessSettingConfig().operationComments)
-                .anyMatch(comment -> comment.type == type && comment.singleChoiceSwitch == STATUS_ENABLED);
+                .anyMatch(OperationCommentMatcher.create(type));
+    }
+
+    static boolean isCommentMatched(int type, OperationCommentTO comment) {
+        return comment.type == type && comment.singleChoiceSwitch == STATUS_ENABLED;
     }
 
     /**
