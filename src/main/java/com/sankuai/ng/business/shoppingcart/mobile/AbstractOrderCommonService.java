@@ -749,7 +749,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                             return String.format("%1$s（%2$s份）", GoodsHelper.getNameWithSpecs(item), item.getCount());
                         }
                     }
-                }, null, selected -> emitUrgeResult(callbackSubject, pair, selected));
+                }, null, new SelectionResultListener(callbackSubject, pair));
 
         dialog.setMultiSelect(true);
         dialog.setTitle(R.string.shopping_mobile_order_action_urge_dish);
@@ -878,8 +878,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         final PublishSubject<Pair2<Order, List<IGoods>>> subject = PublishSubject.create();
         // The listener is set on every call, so a reused fragment reports to this call's subject
         // and goods.
-        fragment.setListener((requestCode, resultCode, data) -> handleSelectGoodsResult(
-                fragmentManager, fragment, subject, goods, order, requestCode, resultCode, data));
+        fragment.setListener(new ActivityResultCallback(fragmentManager, fragment, subject, goods, order));
         Intent intent = new Intent();
         intent.setClassName(activity.getPackageName(), "com.sankuai.ng.business.shoppingcart.mobile.select.SelectGoodsActivity");
         // 菜品转集合, 列表跳转 SelectGoodsActivity
@@ -1019,7 +1018,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         this.loadOrder(orderId).compose(orderTransformer())
                 .observeOn(ThreadUtils.getScheduler())
                 .flatMap(this::printOrderFlowForOrder)
-                .flatMap(this::checkServiceFee)
+                .flatMap(new OrderTransformFunction(this))
                 .flatMap(order -> printPrepayOrder(orderId, order))
                 .observeOn(ThreadUtils.getScheduler())
                 .onErrorResumeNext((Throwable error) -> handlePrintPrepayError(orderId, error))

@@ -8,7 +8,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import java.util.List;
 
 /**
- * Captures everything handleActivityResult needs when the result fragment is set up. It forwards
+ * Captures everything handleSelectGoodsResult needs when the result fragment is set up. It forwards
  * that state with the request code, result code and Intent. The Intent can be null when the
  * started activity returns no data.
  */
@@ -29,6 +29,6 @@ class ActivityResultCallback implements ListenActivityResultFragment.ActivityRes
 
     @Override
     public void onResult(int requestCode, int resultCode, Intent data) {
-        AbstractOrderCommonService.handleActivityResult(fragmentManager, resultFragment, subject, items, order, requestCode, resultCode, data);
+        AbstractOrderCommonService.handleSelectGoodsResult(fragmentManager, resultFragment, subject, items, order, requestCode, resultCode, data);
     }
 }

@@ -5,10 +5,10 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import io.reactivex.functions.Function;
 
 /**
- * Maps each order to the stream returned by host.checkServiceFee, so the chain continues with its
- * Boolean.
+ * Maps each order to the stream returned by host.checkServiceFee, so the chain continues with the
+ * order once any running service fee is confirmed.
  */
-class OrderTransformFunction implements Function<Order, io.reactivex.ObservableSource<Boolean>> {
+class OrderTransformFunction implements Function<Order, io.reactivex.ObservableSource<Order>> {
 
     private final AbstractOrderCommonService host;
 
@@ -17,7 +17,7 @@ class OrderTransformFunction implements Function<Order, io.reactivex.ObservableS
     }
 
     @Override
-    public io.reactivex.ObservableSource<Boolean> apply(Order order) {
+    public io.reactivex.ObservableSource<Order> apply(Order order) {
         return host.checkServiceFee(order);
     }
 }

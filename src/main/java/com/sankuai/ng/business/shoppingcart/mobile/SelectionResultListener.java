@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.mobile;
 
-import com.sankuai.ng.common.widget.mobile.dialog.MultiSelectDialog;
+import com.sankuai.ng.common.widget.mobile.dialog.SelectDialog;
 import com.sankuai.ng.commonutils.Pair2;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Forwards each dialog selection to AbstractOrderCommonService.emitUrgeResult. The subject and
  * resultHolder captured at construction go with it.
  */
-class SelectionResultListener implements MultiSelectDialog.OnSelectListener {
+class SelectionResultListener implements SelectDialog.OnSelectListener {
     private final io.reactivex.subjects.PublishSubject subject;
     private final Pair2 resultHolder;
 

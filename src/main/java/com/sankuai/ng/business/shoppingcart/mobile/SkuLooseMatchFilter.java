@@ -4,8 +4,8 @@ import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
- * Loose SKU match via isSkuMatchLoose. goodsId is fixed per instance, so a different id needs a
- * new filter.
+ * SKU match via isSkuMatch, the check the sku counts of AbstractPickGoodsService use. goodsId
+ * is fixed per instance, so a different id needs a new filter.
  */
 class SkuLooseMatchFilter implements Predicate
 {
@@ -16,7 +16,7 @@ class SkuLooseMatchFilter implements Predicate
 
     @Override
     public boolean test(Object o) {
-        boolean value = AbstractPickGoodsService.isSkuMatchLoose(goodsId, (IGoods)o);
+        boolean value = AbstractPickGoodsService.isSkuMatch(goodsId, (IGoods)o);
         return value;
     }
 }

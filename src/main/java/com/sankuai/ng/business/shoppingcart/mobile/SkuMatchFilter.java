@@ -4,8 +4,7 @@ import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
- * Strict SKU match via isSkuMatch. SkuLooseMatchFilter is the isSkuMatchLoose counterpart
- * for the same goodsId.
+ * SKU match via isSkuMatch. SkuLooseMatchFilter does the same check.
  */
 class SkuMatchFilter implements Predicate
 {

@@ -4,8 +4,8 @@ import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
- * Loose SPU match via isSpuMatchLoose, as opposed to the isSpuMatchFilter check used by
- * SpuMatchFilter.
+ * SPU match via isSpuMatchFilter, the check the spu counts of AbstractPickGoodsService use;
+ * SpuMatchFilter does the same check.
  */
 class SpuLooseMatchFilter implements Predicate
 {
@@ -16,7 +16,7 @@ class SpuLooseMatchFilter implements Predicate
 
     @Override
     public boolean test(Object o) {
-        boolean value = AbstractPickGoodsService.isSpuMatchLoose(goodsId, (IGoods)o);
+        boolean value = AbstractPickGoodsService.isSpuMatchFilter(goodsId, (IGoods)o);
         return value;
     }
 }
