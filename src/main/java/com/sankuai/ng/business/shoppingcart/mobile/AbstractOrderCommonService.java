@@ -949,7 +949,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     }
 
     @NotNull
-    private ObservableSource<Pair2<Order, List<IGoods>>> confirmUrge(final Pair2<Order, List<IGoods>> pair) {
+    ObservableSource<Pair2<Order, List<IGoods>>> confirmUrge(final Pair2<Order, List<IGoods>> pair) {
         // Cancel completes without an item, which ends the urge flow with no request.
         final Subject subject = PublishSubject.create();
         ConfirmDialogUtils.showConfirmDialog(ActivityUtils2.getContext(),

@@ -5,7 +5,7 @@ import com.sankuai.ng.commonutils.Pair2;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a Pair2 through target.confirmUrgeDialog. Any other input type throws ClassCastException.
+ * Maps a Pair2 through target.confirmUrge. Any other input type throws ClassCastException.
  */
 class HolderMapper implements Function {
     private final AbstractOrderCommonService target;
@@ -16,6 +16,6 @@ class HolderMapper implements Function {
 
     @Override
     public Object apply(Object input) {
-        return target.confirmUrgeDialog((Pair2) input);
+        return target.confirmUrge((Pair2) input);
     }
 }
