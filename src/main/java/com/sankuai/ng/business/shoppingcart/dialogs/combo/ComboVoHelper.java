@@ -756,15 +756,17 @@ public class ComboVoHelper {
         int comboQuantity = this.tempCount;
         com.annimon.stream.Stream.of(groups)
                 .flatMap(group -> com.annimon.stream.Stream.of(group.getItems()))
-                .forEach(item -> {
-                    // Example: 2 per combo with tempCount 3 queries 6. Unit amount applies only to
-                    // fixed or required items.
-                    BigDecimal count = new BigDecimal(item.getDisplayCount() * comboQuantity);
-                    BigDecimal unitAmount = item.isFixOrRequired() ? item.getUnitAmount() : BigDecimal.ONE;
-                    item.setStockStatus(GoodsStockUtil.buildStockResult(
-                            this.stockManager.queryStock(new StockQuery(KtStockType.SKU, item.getSkuId(), count, unitAmount)),
-                            item.getPortionLabel()));
-                });
+                .forEach(ItemQuantityConsumer.of(this, comboQuantity));
+    }
+
+    static void applyIndex(ComboVoHelper chooser, int comboQuantity, ComboItem item) {
+        // Example: 2 per combo with tempCount 3 queries 6. Unit amount applies only to fixed or
+        // required items.
+        BigDecimal count = new BigDecimal(item.getDisplayCount() * comboQuantity);
+        BigDecimal unitAmount = item.isFixOrRequired() ? item.getUnitAmount() : BigDecimal.ONE;
+        item.setStockStatus(GoodsStockUtil.buildStockResult(
+                chooser.stockManager.queryStock(new StockQuery(KtStockType.SKU, item.getSkuId(), count, unitAmount)),
+                item.getPortionLabel()));
     }
 
 

@@ -3,8 +3,8 @@ package com.sankuai.ng.business.shoppingcart.dialogs.combo;
 import com.annimon.stream.function.Consumer;
 
 /**
- * Holds a chooser and an index, so each call makes a new instance; applies
- * ComboVoHelper.applyIndex per item.
+ * Holds a chooser and the combo quantity (index), so each call makes a new instance; applies
+ * ComboVoHelper.applyIndex per item to refresh its stock state.
  */
 final class ItemQuantityConsumer implements Consumer {
     private final ComboVoHelper chooser;
