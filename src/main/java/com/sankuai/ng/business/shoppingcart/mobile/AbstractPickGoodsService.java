@@ -682,16 +682,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         dialog.setAutoClear(true);
         // A value that the presenter corrects is written back and the dialog stays open. An
         // accepted value dismisses the dialog and returns true.
-        dialog.setValidator(value -> {
-            CheckInputNumberVo rsIntegrate1 = presenter.checkInputNumber(value);
-            // 不符合条件时自动修正输入并拦截
-            if (rsIntegrate1 != null && Double.compare(rsIntegrate1.getInput(), value) != 0) {
-                dialog.setValue(rsIntegrate1.getInput());
-                return false;
-            }
-            dialog.dismiss();
-            return true;
-        });
+        dialog.setValidator(new NumberInputListener(presenter, dialog));
         dialog.setResultListener(listener);
         FragmentActivity fragmentActivity = ActivityUtils2.getTopActivity() instanceof FragmentActivity
                 ? (FragmentActivity) ActivityUtils2.getTopActivity() : null;
@@ -701,8 +692,19 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         dialog.show(fragmentActivity.getSupportFragmentManager(), "WeightInputDialog");
         // MaybeSubject ignores onComplete after onSuccess, so a value delivered before this runs
         // is kept. Dismissing without a result completes empty.
-        dialog.addDismissListener(dialogInterface -> subject.onComplete());
+        dialog.addDismissListener(new DialogDismissListener(subject));
         return subject;
+    }
+
+    static boolean validateWeightInput(PickGoodsDialogPresenter presenter, NumberInputDialog dialog, double value) {
+        CheckInputNumberVo rsIntegrate1 = presenter.checkInputNumber(value);
+        // 不符合条件时自动修正输入并拦截
+        if (rsIntegrate1 != null && Double.compare(rsIntegrate1.getInput(), value) != 0) {
+            dialog.setValue(rsIntegrate1.getInput());
+            return false;
+        }
+        dialog.dismiss();
+        return true;
     }
 
     ObservableSource<Boolean> pickGoodsByCount(int num, IGoods goods) throws Exception {

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import io.reactivex.subjects.MaybeSubject;
 
 /**
- * Runs on every dismissal, however the dialog was closed, and hands the subject and the dialog to
- * access$28500.
+ * Runs on every dismissal, however the dialog was closed, and completes the subject; a value
+ * delivered before is kept, since a MaybeSubject ignores onComplete after onSuccess.
  */
 class DialogDismissListener implements DialogInterface.OnDismissListener
 {
@@ -17,6 +17,6 @@ class DialogDismissListener implements DialogInterface.OnDismissListener
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        AbstractPickGoodsService.access$28500(subject, dialog);
+        subject.onComplete();
     }
 }

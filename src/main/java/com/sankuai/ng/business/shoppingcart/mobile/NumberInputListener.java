@@ -5,7 +5,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
 
 /**
  * Captures the editor and the dialog so validation can see both. For each entered value, the
- * boolean from access$28700 goes back to the dialog unchanged.
+ * boolean from validateWeightInput goes back to the dialog unchanged.
  */
 class NumberInputListener implements NumberInputDialog.ValidateListener
 {
@@ -18,7 +18,7 @@ class NumberInputListener implements NumberInputDialog.ValidateListener
 
     @Override
     public boolean validate(double input) {
-        boolean value = AbstractPickGoodsService.access$28700(singleItemEditor, dialog, input);
+        boolean value = AbstractPickGoodsService.validateWeightInput(singleItemEditor, dialog, input);
         return value;
     }
 }
