@@ -717,7 +717,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     }
 
     ObservableSource<OpResultEvent> retreatDishAfterConfirm(IGoods tempGoods, int count, OpResultEvent event) throws Exception {
-        return this.queryPickCountByItem(tempGoods, count).map(result -> event);
+        return this.queryPickCountByItem(tempGoods, count).map(new BooleanEventMapper(event));
     }
 
     public Observable<Boolean> popGoodsByCount(long sourceId, long mandatoryGroupId, int count, boolean increment) {
@@ -865,7 +865,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
     /**
      * Always returns true; an unchanged selection only raises a toast.
      */
-    private static Boolean confirmRetreatWarning(CartDiscountState cartRes) throws Exception {
+    static Boolean confirmRetreatWarning(CartDiscountState cartRes) throws Exception {
         if (!cartRes.changed) {
             ToastUtils.show("已下单必点菜需手动退菜，无法自动删除");
         }
@@ -890,7 +890,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
                 .map(order -> true);
     }
 
-    private static ObservableSource<Boolean> deleteOrPassRetreat(CartDiscountState cartRes) throws Exception {
+    static ObservableSource<Boolean> deleteOrPassRetreat(CartDiscountState cartRes) throws Exception {
         if (!cartRes.changed) {
             ToastUtils.show("已下单必点菜需手动退菜，无法自动删除");
         }

@@ -5,7 +5,8 @@ import com.sankuai.ng.deal.common.events.OpResultEvent;
 import io.reactivex.functions.Function;
 
 /**
- * The event is captured up front, and each incoming Boolean is combined with it in access$26600.
+ * The event is captured up front; once the pick count check emits its Boolean, the event is
+ * passed on in its place.
  */
 class BooleanEventMapper implements Function
 {
@@ -16,6 +17,6 @@ class BooleanEventMapper implements Function
 
     @Override
     public Object apply(Object o) {
-        return AbstractPickGoodsService.access$26600(event, (Boolean)o);
+        return event;
     }
 }

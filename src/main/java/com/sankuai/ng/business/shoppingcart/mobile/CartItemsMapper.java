@@ -15,7 +15,7 @@ class CartItemsMapper implements Function
     }
 
     @Override
-    public Object apply(Object o) {
-        return AbstractPickGoodsService.access$29300((CartDiscountState)o);
+    public Object apply(Object o) throws Exception {
+        return AbstractPickGoodsService.deleteOrPassRetreat((CartDiscountState)o);
     }
 }

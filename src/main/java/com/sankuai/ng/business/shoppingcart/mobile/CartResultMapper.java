@@ -5,8 +5,8 @@ import com.sankuai.ng.deal.shoppingcart.sdk.CartDiscountState;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless mapper over CartDiscountState using access$28000. CartItemsMapper uses access$29300 on
- * the same input.
+ * Stateless mapper over CartDiscountState using confirmRetreatWarning. CartItemsMapper uses
+ * deleteOrPassRetreat on the same input.
  */
 class CartResultMapper implements Function
 {
@@ -15,7 +15,7 @@ class CartResultMapper implements Function
     }
 
     @Override
-    public Object apply(Object o) {
-        return AbstractPickGoodsService.access$28000((CartDiscountState)o);
+    public Object apply(Object o) throws Exception {
+        return AbstractPickGoodsService.confirmRetreatWarning((CartDiscountState)o);
     }
 }
