@@ -133,7 +133,7 @@ public abstract class BaseOrderFlowService implements IOrderFlowService {
      * upstream when that stream errors or completes.
      */
     ObservableSource retryOnConflict(Observable upstream) {
-        return upstream.retryWhen(errors -> resolveConflicts((Observable) errors));
+        return upstream.retryWhen(new CheckoutArgMapper(this));
     }
 
     // Errors that handleError can resolve are retried, all others are passed on

@@ -3,7 +3,8 @@ package com.sankuai.ng.business.shoppingcart.mobile;
 import io.reactivex.functions.Function;
 
 /**
- * Holds the host service, so it needs one instance per host. Input that is not an io.reactivex.Observable
+ * retryWhen handler of retryOnConflict: hands the error stream to host.resolveConflicts. Holds the
+ * host service, so it needs one instance per host. Input that is not an io.reactivex.Observable
  * fails at the cast.
  */
 class CheckoutArgMapper implements Function
@@ -14,7 +15,7 @@ class CheckoutArgMapper implements Function
     }
 
     @Override
-    public Object apply(Object o) {
-        return BaseOrderFlowService.access$26200(host, (io.reactivex.Observable)o);
+    public Object apply(Object o) throws Exception {
+        return host.resolveConflicts((io.reactivex.Observable)o);
     }
 }
