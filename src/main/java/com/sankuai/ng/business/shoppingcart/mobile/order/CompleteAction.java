@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.mobile.order;
 
 /**
- * Each run calls accessOnComplete for the held presenter.
+ * Each run dismisses the loading view of the held presenter (cancel retreat completed).
  */
 class CompleteAction implements io.reactivex.functions.Action {
     private final OrderDetailPresenter presenter;
@@ -12,6 +12,6 @@ class CompleteAction implements io.reactivex.functions.Action {
 
     @Override
     public void run() {
-        OrderDetailPresenter.accessOnComplete(presenter);
+        presenter.dismissLoadingView();
     }
 }

@@ -171,7 +171,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         LogHelper.info(logTag, "取消退菜,uuid=" + goods.getUUID());
         DealOperations.getShoppingCartOperation().cancelRetreatGoods(goods)
                 .compose(MonitorHelper.monitorTransformer("取消退菜", "参数", GsonUtils.toJson(MonitorHelper.goodsToMap(goods))))
-                .doOnComplete(() -> getView2().dismissLoading())
+                .doOnComplete(new CompleteAction(this))
                 .subscribe(new ApiSingleObserver() {
 
                     @Override
@@ -216,6 +216,10 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
         super.onDestroy2();
         // Subscriptions are cleared on destroy as well as on detach.
         clearSubscriptions();
+    }
+
+    void dismissLoadingView() {
+        getView2().dismissLoading();
     }
 
     /**
@@ -432,7 +436,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
                         "退菜列表", uuidCountMap,
                         "仅退加料", retreatParams.isOnlySideGoods() + "",
                         "报损", retreatParams.getCanSaleType().getType() + ""))
-                .doOnComplete(() -> getView2().dismissLoading())
+                .doOnComplete(new PresenterReleaseAction(this))
                 .subscribe(new ApiSingleObserver() {
 
                     @Override
