@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Pairs each OpResultEvent with the goods captured at construction and hands both to
- * onGoodsDetailResult.
+ * onWeightChangeDone (weight change of an ordered goods).
  */
 class GoodsEventConsumer implements Consumer {
     private final WaiterOrderDetailPresenter presenter;
@@ -19,7 +19,7 @@ class GoodsEventConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        WaiterOrderDetailPresenter.onGoodsDetailResult(this.presenter, this.goods, (OpResultEvent) obj);
+    public void accept(Object obj) throws Exception {
+        this.presenter.onWeightChangeDone(this.goods, (OpResultEvent) obj);
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Pairs each OpResultEvent with the goods captured at construction and passes both to
- * onMoreActionGoodsResult.
+ * onCountChangeDone (count change of an ordered goods).
  */
 class GoodsEventConsumerX implements Consumer {
     private final WaiterOrderDetailPresenter presenter;
@@ -19,7 +19,7 @@ class GoodsEventConsumerX implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        WaiterOrderDetailPresenter.onMoreActionGoodsResult(this.presenter, this.goods, (OpResultEvent) obj);
+    public void accept(Object obj) throws Exception {
+        this.presenter.onCountChangeDone(this.goods, (OpResultEvent) obj);
     }
 }

@@ -1676,7 +1676,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                 }))
                 .observeOn(ThreadUtils2.getScheduler())
                 .doFinally(this::onWeightRequestFinally)
-                .subscribe(t -> onWeightChangeDone(goods, t), this::onWeightChangeError)
+                .subscribe(new GoodsEventConsumer(this, goods), this::onWeightChangeError)
         );
     }
 
@@ -1684,7 +1684,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         getView().dismissLoading();
     }
 
-    private void onWeightChangeDone(IGoods goods, OpResultEvent result) throws Exception {
+    void onWeightChangeDone(IGoods goods, OpResultEvent result) throws Exception {
         LogHelper.info(TAG, "修改重量完成，uuid=" + goods.getUUID() + ",result=" + result);
         getView().dismissLoading();
         clearOrder();
@@ -1704,7 +1704,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
                 }))
                 .observeOn(ThreadUtils2.getScheduler())
                 .doFinally(this::onCountRequestFinally)
-                .subscribe(t -> onCountChangeDone(goods, t), this::onCountChangeError)
+                .subscribe(new GoodsEventConsumerX(this, goods), this::onCountChangeError)
         );
     }
 
@@ -1712,7 +1712,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         getView().dismissLoading();
     }
 
-    private void onCountChangeDone(IGoods goods, OpResultEvent result) throws Exception {
+    void onCountChangeDone(IGoods goods, OpResultEvent result) throws Exception {
         LogHelper.info(TAG, "修改数量完成，uuid=" + goods.getUUID() + ",result=" + result);
         getView().dismissLoading();
         clearOrder();
