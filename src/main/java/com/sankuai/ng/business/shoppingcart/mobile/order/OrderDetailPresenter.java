@@ -436,7 +436,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
                         "退菜列表", uuidCountMap,
                         "仅退加料", retreatParams.isOnlySideGoods() + "",
                         "报损", retreatParams.getCanSaleType().getType() + ""))
-                .doOnComplete(new PresenterReleaseAction(this))
+                .doOnComplete(() -> getView2().dismissLoading())
                 .subscribe(new ApiSingleObserver() {
 
                     @Override

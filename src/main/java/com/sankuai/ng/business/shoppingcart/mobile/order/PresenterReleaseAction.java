@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.mobile.order;
 
 /**
- * Each run dismisses the loading view of the held presenter (retreat completed).
+ * Each run calls accessRelease for the held presenter.
  */
 class PresenterReleaseAction implements io.reactivex.functions.Action {
     private final OrderDetailPresenter presenter;
@@ -12,6 +12,6 @@ class PresenterReleaseAction implements io.reactivex.functions.Action {
 
     @Override
     public void run() {
-        presenter.dismissLoadingView();
+        OrderDetailPresenter.accessRelease(presenter);
     }
 }
