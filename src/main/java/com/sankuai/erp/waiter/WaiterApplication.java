@@ -33,6 +33,7 @@ import com.sankuai.erp.waiter.init.PreferenceInit;
 import com.sankuai.erp.waiter.init.PrintInit;
 import com.sankuai.erp.waiter.init.PushManagerInit;
 import com.sankuai.erp.waiter.init.RefundOrderFailEventInit;
+import com.sankuai.erp.waiter.init.RmsMonitorInit;
 import com.sankuai.erp.waiter.init.RxErrorInit;
 import com.sankuai.erp.waiter.init.SaaSControlInit;
 import com.sankuai.erp.waiter.init.ServiceManagerInit;
@@ -91,7 +92,7 @@ public class WaiterApplication extends BaseApplication {
         final List<InitModule> modules = new ArrayList<>(tableModules);
         modules.addAll(Arrays.<InitModule>asList(new LogInit(), new CrashInit(), new ExceptionInit(),
                 new RxErrorInit(), new ServiceManagerInit(), new WmRouterInit(), new PreferenceInit(), new PlatformInit(),
-                new UuidInit(), new FingerInitializer(), new HornInit(), new HostInit(), new SharkInit(), new CatInit(),
+                new UuidInit(), new FingerInitializer(), new HornInit(), new RmsMonitorInit(), new HostInit(), new SharkInit(), new CatInit(),
                 new JarvisInit(), new SnifferInit(), new ChannelInit(), new SocketInit(), new LmqInit(),
                 new PushManagerInit(), new TimeInit(), new ToastInit(), new ForeBackGroundInitializer(),
                 new AccountInit(), new SaaSControlInit(), new PermissionDeniedInit(), new DiskFullEventInit(),
