@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sankuai.erp.waiter.ng.table.TableFragment;
+import com.sankuai.ng.common.info.UserCenter2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,9 @@ public class NavigateMainActivityTest {
 
     @Test
     public void showsTablesAndMenuAndOpensThePickedPage() throws Exception {
+        // what sign-in leaves behind (LoginPresenterImpl): the staff and the shop
+        UserCenter2.getInstance().setUserName("13800000000").setStaffName("Waiter Li");
+        UserCenter2.getInstance().setPoiName("Shop One");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NavigateMainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         NavigateMainActivity activity = Robolectric.buildActivity(NavigateMainActivity.class, intent).setup().get();
@@ -39,9 +44,13 @@ public class NavigateMainActivityTest {
         assertTrue("the table page is the first page", activity.getSupportFragmentManager()
                 .findFragmentById(com.sankuai.erp.ng.waiter.R.id.main_content_container) instanceof TableFragment);
         activity.openDrawer();
+        // the slide-in animation runs on drawn frames, which Robolectric does not draw: finish it at once
+        activity.mDrawerLayout.openDrawer(Gravity.START, false);
         ShadowLooper.idleMainLooper();
-        List<String> menu = visibleText(activity.mMenuList, new ArrayList<>());
-        assertTrue(menu.toString(), menu.contains(activity.getString(com.sankuai.erp.ng.waiter.R.string.nw_main_menu_about)));
+        assertTrue("the menu drawer opens", activity.mDrawerLayout.isDrawerOpen(Gravity.START));
+        List<String> menu = visibleText(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(menu.toString(), menu.contains("Waiter Li") && menu.contains("Shop One")
+                && menu.contains(activity.getString(com.sankuai.erp.ng.waiter.R.string.nw_main_menu_about)));
 
         View about = find(activity.mMenuList, activity.getString(com.sankuai.erp.ng.waiter.R.string.nw_main_menu_about));
         while (about != null && about.getId() != com.sankuai.erp.ng.waiter.R.id.menu_item) {

@@ -133,7 +133,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter, LoginUi
                 .map(o -> {
                     UserTO u = (UserTO) o;
                     UserCenter2.getInstance().setLoginToken(u.getLogin());
-                    UserCenter2.getInstance().setUserName(u.getAccountName());
+                    UserCenter2.getInstance().setUserName(u.getLogin()).setStaffName(u.getAccountName());
                     return (Object) u;
                 })
                 .flatMap(new PoiInfoProcessor(TAG))
