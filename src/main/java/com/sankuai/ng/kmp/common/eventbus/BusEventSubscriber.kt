@@ -1,3 +1,5 @@
+@file:JvmName("BusEventSubscriber")
+
 package com.sankuai.ng.kmp.common.eventbus
 
 import com.sankuai.ng.common.log.LogHelper
@@ -27,7 +29,7 @@ public fun <T : BusEvent<T>> subscribeEvent(
 /**
  * RxBus回调函数链，进行类型校验與处理
  */
-private fun <T : BusEvent<T>> invokeHandler(
+internal fun <T : BusEvent<T>> invokeHandler(
     jvmEventType: Class<*>,
     event: T,
     handler: T.() -> Unit,
@@ -42,7 +44,7 @@ private fun <T : BusEvent<T>> invokeHandler(
     }
 }
 
-private fun logError(throwable: Throwable) {
+internal fun logError(throwable: Throwable) {
     LogHelper.logError(throwable)
 }
 

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
  */
 class RxBusSubscriber implements Consumer {
    private final Class eventType;
-   private final BusSubscriber subscriber;
+   private final BusEvent subscriber;
    private final kotlin.jvm.functions.Function1 handler;
 
-   public RxBusSubscriber(Class eventType, BusSubscriber subscriber, kotlin.jvm.functions.Function1 handler) {
+   public RxBusSubscriber(Class eventType, BusEvent subscriber, kotlin.jvm.functions.Function1 handler) {
       this.eventType = eventType;
       this.subscriber = subscriber;
       this.handler = handler;
@@ -19,6 +19,6 @@ class RxBusSubscriber implements Consumer {
 
    @Override
    public void accept(Object event) {
-      BusEventSubscriber.invokeHandler(this.eventType, this.subscriber, this.handler, (com.sankuai.ng.rxbus.BusEvent)event);
+      BusEventSubscriber.invokeHandler(this.eventType, this.subscriber, this.handler, (com.sankuai.ng.rxbus.RxEvent)event);
    }
 }

@@ -18,6 +18,6 @@ class ClassNameTransformer implements ObservableTransformer {
 
    @Override
    public ObservableSource apply(Observable upstream) {
-      return SyncNetService.unwrapNamedThriftUpstream(this.clazz, this.name, upstream);
+      return new SyncNetService().thriftResponseTransformerNamed(this.clazz, this.name).apply(upstream);
    }
 }

@@ -16,6 +16,6 @@ class ClassTransformer implements ObservableTransformer {
 
    @Override
    public ObservableSource apply(Observable upstream) {
-      return SyncNetService.unwrapThriftUpstream(this.clazz, upstream);
+      return new SyncNetService().thriftResponseTransformer(this.clazz).apply(upstream);
    }
 }

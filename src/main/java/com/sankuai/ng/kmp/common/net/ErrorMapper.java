@@ -12,7 +12,7 @@ class ErrorMapper implements Function {
    }
 
    @Override
-   public Object apply(Object error) {
-      return SyncNetService.wrapException((Throwable)error);
+   public Object apply(Object error) throws Exception {
+      return new SyncNetService().errorHandler().apply((Throwable)error);
    }
 }

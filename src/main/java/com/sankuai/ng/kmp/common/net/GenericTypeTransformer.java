@@ -18,6 +18,6 @@ class GenericTypeTransformer implements ObservableTransformer {
 
    @Override
    public ObservableSource apply(Observable upstream) {
-      return SyncNetService.unwrapJsonUpstream(this.type, upstream);
+      return new SyncNetService().jsonResponseTransformerFor(this.type).apply(upstream);
    }
 }

@@ -16,6 +16,6 @@ class ThriftClassMapper implements Function {
 
    @Override
    public Object apply(Object response) {
-      return SyncNetService.parseThriftResponse(this.clazz, (KmpThriftResponseBodyWrapper)response);
+      return new SyncNetService().thriftResponseTransformer(this.clazz).apply(io.reactivex.Observable.just((KmpThriftResponseBodyWrapper)response));
    }
 }

@@ -19,6 +19,6 @@ class ThriftClassNameMapper implements Function {
 
    @Override
    public Object apply(Object response) {
-      return SyncNetService.parseNamedThriftResponse(this.clazz, this.name, (KmpThriftResponseBodyWrapper)response);
+      return new SyncNetService().thriftResponseTransformerNamed(this.clazz, this.name).apply(io.reactivex.Observable.just((KmpThriftResponseBodyWrapper)response));
    }
 }

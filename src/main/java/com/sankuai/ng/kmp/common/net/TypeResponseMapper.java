@@ -18,6 +18,6 @@ class TypeResponseMapper implements Function {
 
    @Override
    public Object apply(Object response) {
-      return SyncNetService.parseJsonResponse(this.type, (ConfigHolder)response);
+      return new SyncNetService().jsonResponseTransformerFor(this.type).apply(io.reactivex.Observable.just((ConfigHolder)response));
    }
 }

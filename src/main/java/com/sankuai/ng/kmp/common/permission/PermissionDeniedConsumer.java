@@ -17,6 +17,6 @@ class PermissionDeniedConsumer implements Consumer {
 
    @Override
    public void accept(Object result) {
-      PermissionJudgment.notifyBusinessSuccess(this.callback, (PermissionResult)result);
+      this.callback.invoke((PermissionResult)result);
    }
 }

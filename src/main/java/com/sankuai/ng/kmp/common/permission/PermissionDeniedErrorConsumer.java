@@ -14,6 +14,6 @@ class PermissionDeniedErrorConsumer implements Consumer {
 
    @Override
    public void accept(Object error) {
-      PermissionJudgment.notifyBusinessError(this.callback, (Throwable)error);
+      this.callback.invoke((Throwable)error);
    }
 }

@@ -17,6 +17,6 @@ class PermissionGrantConsumer implements Consumer {
 
    @Override
    public void accept(Object result) {
-      PermissionJudgment.notifySuccess(this.callback, (PermissionResult)result);
+      this.callback.invoke((PermissionResult)result);
    }
 }

@@ -14,6 +14,6 @@ class PermissionRequestErrorConsumer implements Consumer {
 
    @Override
    public void accept(Object error) {
-      PermissionJudgment.notifyError(this.callback, (Throwable)error);
+      this.callback.invoke((Throwable)error);
    }
 }

@@ -17,6 +17,6 @@ class PermissionStatusConsumer implements Consumer {
 
    @Override
    public void accept(Object result) {
-      PermissionJudgment.notifyCompatSuccess(this.callback, (PermissionResult)result);
+      this.callback.invoke((PermissionResult)result);
    }
 }

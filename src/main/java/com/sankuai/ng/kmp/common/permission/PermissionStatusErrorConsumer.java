@@ -14,6 +14,6 @@ class PermissionStatusErrorConsumer implements Consumer {
 
    @Override
    public void accept(Object error) {
-      PermissionJudgment.notifyCompatError(this.callback, (Throwable)error);
+      this.callback.invoke((Throwable)error);
    }
 }

@@ -33,7 +33,7 @@ object KtCfnEventManager {
 
     for (handler in KtCfnSocketMessageHandlers.values()) {
       // one listener per handler, shared by all of its message types
-      val messageListener: (Message) -> Unit = { handler.handleMessage(it.toKtCfnMessage()) }
+      val messageListener: (Message) -> Unit = { dispatchMessage(handler, it) }
       handler.getMessageTypes().forEach { type ->
         if (type.isNotEmpty()) {
           ServerRegistry.getInstance().getLocalServer()?.subscribe(type, messageListener)
@@ -41,6 +41,14 @@ object KtCfnEventManager {
       }
     }
     ServerRegistry.getInstance().getLocalServer()?.addListener(socketListener)
+  }
+
+  /**
+   * Hands one socket message, converted, to the handler.
+   */
+  @JvmStatic
+  fun dispatchMessage(handler: KtCfnSocketMessageHandlers, message: Message) {
+    handler.handleMessage(message.toKtCfnMessage())
   }
 
 }

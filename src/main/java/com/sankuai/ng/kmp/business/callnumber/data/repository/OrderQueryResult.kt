@@ -1,3 +1,5 @@
+@file:JvmName("OrderQueryResult")
+
 package com.sankuai.ng.kmp.business.callnumber.data.repository
 
 import com.sankuai.ng.kmp.business.callnumber.control.CallNumberSettingsService
@@ -65,14 +67,7 @@ internal suspend fun KtCfnRepository.loadFilteredOrders(params: KtCfnOrderParams
             }
             // ED 按取餐时间倒序，其余按下单时间正序
             filterData = filterData.sortedWith(Comparator { order: KtCfnOrder, other: KtCfnOrder ->
-                if (type == OrderTypeEnum.ED) {
-                    // Arguments are swapped, giving descending pickupTime.
-                    other.pickupTime.compareTo(order.pickupTime)
-                } else {
-                    // Ascending orderTime. If either time is null the pair compares as 1, so the
-                    // first order sorts after the other.
-                    other.orderTime?.let { otherTime -> order.orderTime?.compareTo(otherTime) } ?: 1
-                }
+                compareByOrderType(type, order, other)
             })
 
             val result = filterData
@@ -80,3 +75,14 @@ internal suspend fun KtCfnRepository.loadFilteredOrders(params: KtCfnOrderParams
             result
         }
     }
+
+internal fun compareByOrderType(type: OrderTypeEnum?, order: KtCfnOrder, other: KtCfnOrder): Int {
+    return if (type == OrderTypeEnum.ED) {
+        // Arguments are swapped, giving descending pickupTime.
+        other.pickupTime.compareTo(order.pickupTime)
+    } else {
+        // Ascending orderTime. If either time is null the pair compares as 1, so the
+        // first order sorts after the other.
+        other.orderTime?.let { otherTime -> order.orderTime?.compareTo(otherTime) } ?: 1
+    }
+}

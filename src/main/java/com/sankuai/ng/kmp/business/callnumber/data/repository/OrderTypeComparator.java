@@ -18,6 +18,6 @@ class OrderTypeComparator implements Comparator {
 
    @Override
    public int compare(Object left, Object right) {
-      return OrderRepository$6$result$1.accessor$KtCfnOrderRepository$getOrders$1$result$1$lambda0(this.orderType, (KtCfnOrder)left, (KtCfnOrder)right);
+      return OrderQueryResult.compareByOrderType(this.orderType, (KtCfnOrder)left, (KtCfnOrder)right);
    }
 }

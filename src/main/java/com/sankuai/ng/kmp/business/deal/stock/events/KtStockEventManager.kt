@@ -46,7 +46,8 @@ object KtStockEventManager {
             .subscribe(OpResultSubscriber(onReceive))
     }
 
-    private fun isUpdateEvent(opResultEvent: OpResultEvent) = opResultEvent.eventType == EventTypeEnum.UPDATE
+    @JvmStatic
+    fun isUpdateEvent(opResultEvent: OpResultEvent) = opResultEvent.eventType == EventTypeEnum.UPDATE
 
     /**
      * 监听事件码为库存事件码的 OpResultEvent
@@ -62,7 +63,8 @@ object KtStockEventManager {
     /**
      * Matches on the event code rather than the UPDATE type that registerOpResultEvent checks.
      */
-    private fun matchesEventCode(opResult: OpResultEvent) = opResult.eventType.eventCode == eventStockCode
+    @JvmStatic
+    fun matchesEventCode(opResult: OpResultEvent) = opResult.eventType.eventCode == eventStockCode
 
     //endregion
 
@@ -79,7 +81,8 @@ object KtStockEventManager {
             .subscribe(ConfigUpdateSubscriber(onReceive))
     }
 
-    private fun isGoodsConfigUpdate(configUpdateEvent: ConfigUpdateEvent) = configUpdateEvent == ConfigUpdateEvent.GOODS
+    @JvmStatic
+    fun isGoodsConfigUpdate(configUpdateEvent: ConfigUpdateEvent) = configUpdateEvent == ConfigUpdateEvent.GOODS
 
     //endregion
 

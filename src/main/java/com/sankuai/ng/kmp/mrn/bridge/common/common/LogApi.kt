@@ -1,3 +1,5 @@
+@file:JvmName("LogApi")
+
 package com.sankuai.ng.kmp.mrn.bridge.common.common
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodAsync
@@ -16,7 +18,7 @@ val logApi = BaseApiMethodAsync.newInstance<LogParams, Unit>(
     }
 )
 
-private fun handleLog(p: LogParams, c: BaseApiMethodAsync.Callback<Unit>) {
+internal fun handleLog(p: LogParams, c: BaseApiMethodAsync.Callback<Unit>) {
     // "monitor" logs at info level like "info". Any other unlisted type falls back to debug, the
     // same as "verbose". The tag becomes "MRNMsiLog|<tag>".
     when (p.type) {

@@ -1,3 +1,5 @@
+@file:JvmName("NetworkTypeApi")
+
 package com.sankuai.ng.kmp.mrn.bridge.common.common
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodAsync
@@ -18,7 +20,7 @@ val networkTypeApi: BaseApiMethodAsync<Unit, String> = BaseApiMethodAsync.newIns
 /**
  * The Unit argument is ignored. The bridge result is the type string of the resolved NetworkType.
  */
-private fun handleGetNetworkType(u: Unit, callback: BaseApiMethodAsync.Callback<String>) {
+internal fun handleGetNetworkType(u: Unit, callback: BaseApiMethodAsync.Callback<String>) {
     try {
         NetworkTypeProvider.requestNetworkType { networkType ->
             callback.onSuccess(networkType.type)

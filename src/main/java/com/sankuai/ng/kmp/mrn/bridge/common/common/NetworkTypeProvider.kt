@@ -16,7 +16,8 @@ object NetworkTypeProvider {
             .subscribe()
     }
 
-    private fun resolveNetworkType(callback: (NetworkType) -> Unit, emitter: SingleEmitter<NetworkType>) {
+    @JvmStatic
+    fun resolveNetworkType(callback: (NetworkType) -> Unit, emitter: SingleEmitter<NetworkType>) {
         // When no network is available, the detailed type is never queried and NONE is returned.
         val networkType: NetworkType = if (NetworkManager.checkNetworkAvailable()) {
             // Codes -1, 0, 2, 3 and 4 map to explicit types. Any other code, including 1, becomes

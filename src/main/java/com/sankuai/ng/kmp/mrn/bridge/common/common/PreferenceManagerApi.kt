@@ -1,3 +1,5 @@
+@file:JvmName("PreferenceManagerApi")
+
 package com.sankuai.ng.kmp.mrn.bridge.common.common
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodAsync
@@ -48,7 +50,7 @@ val getStringApi: BaseApiMethodSync<String, String> = BaseApiMethodSync.newInsta
     }
 )
 
-private fun commitPreference(p: PreferenceParams): Boolean {
+internal fun commitPreference(p: PreferenceParams): Boolean {
     val result = PreferenceStorage.commitString(p.key, p.value)
     // A failed write is logged as a warning and is still returned to the caller as false.
     if (!result) {
@@ -57,11 +59,11 @@ private fun commitPreference(p: PreferenceParams): Boolean {
     return result
 }
 
-private fun applyPreference(p: PreferenceParams,c: BaseApiMethodAsync.Callback<Unit>){
+internal fun applyPreference(p: PreferenceParams,c: BaseApiMethodAsync.Callback<Unit>){
     PreferenceStorage.applyString(p.key, p.value)
     c.onSuccess(Unit)
 }
 
-private fun getPreferenceString(p: String): String {
+internal fun getPreferenceString(p: String): String {
     return PreferenceStorage.getString(p)
 }

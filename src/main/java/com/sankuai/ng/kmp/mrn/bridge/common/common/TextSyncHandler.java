@@ -13,6 +13,7 @@ class TextSyncHandler implements BaseApiMethodSyncHandler {
 
    @Override
    public Object handle(Object text) {
-      return ToastApi.handleShowToast((String)text);
+      ToastApi.handleShowToast((String)text);
+      return kotlin.Unit.INSTANCE;
    }
 }

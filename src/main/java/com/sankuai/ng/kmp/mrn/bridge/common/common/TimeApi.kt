@@ -1,3 +1,5 @@
+@file:JvmName("TimeApi")
+
 package com.sankuai.ng.kmp.mrn.bridge.common.common
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSync
@@ -16,7 +18,7 @@ val currentTimeApi: BaseApiMethodSync<Unit, String> = BaseApiMethodSync.newInsta
     }
 )
 
-private fun handleCurrentTime(u: Unit): String {
+internal fun handleCurrentTime(u: Unit): String {
     // The current time is returned in its string form, so the script side receives text and must
     // parse it.
     return TimeManager.getCurrentTime().toString()

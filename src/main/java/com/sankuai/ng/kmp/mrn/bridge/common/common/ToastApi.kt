@@ -1,3 +1,5 @@
+@file:JvmName("ToastApi")
+
 package com.sankuai.ng.kmp.mrn.bridge.common.common
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSync
@@ -19,6 +21,6 @@ val showToastApi: BaseApiMethodSync<String, Unit> = BaseApiMethodSync.newInstanc
     }
 )
 
-private fun handleShowToast(p: String) {
+internal fun handleShowToast(p: String) {
     ToastHelper.showToast(p)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("UserInfoApi")
+
 package com.sankuai.ng.kmp.mrn.bridge.common.common
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSync
@@ -17,7 +19,7 @@ val userInfoApi: BaseApiMethodSync<Unit, KtUserInfo> = BaseApiMethodSync.newInst
     }
 )
 
-private fun handleUserInfo(p: Unit): KtUserInfo {
+internal fun handleUserInfo(p: Unit): KtUserInfo {
     // Nothing is cached here, so every bridge call goes to KtUserInfoProvider.createUserInfo.
     return KtUserInfoProvider.createUserInfo()
 }

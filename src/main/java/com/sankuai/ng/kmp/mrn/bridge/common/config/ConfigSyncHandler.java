@@ -18,6 +18,7 @@ class ConfigSyncHandler implements BaseApiMethodSyncHandler {
     @Override
     public Object handle(Object args) {
         // The cast is unchecked, so an argument of any other type throws ClassCastException.
-        return BaseConfigApi.invokeConfig(apiBridge, (Unit) args);
+        Unit unit = (Unit) args;
+        return apiBridge.loadConfig();
     }
 }

@@ -12,6 +12,6 @@ class ConfigUpdateConsumer implements Consumer<ConfigUpdateEvent> {
     @Override
     public void accept(ConfigUpdateEvent event) {
         // The event is forwarded as is. No state is held, so INSTANCE can be shared.
-        ConfigEventBridge.onConfigUpdate(event);
+        ConfigUpdateEventBridge.onConfigUpdate(event);
     }
 }

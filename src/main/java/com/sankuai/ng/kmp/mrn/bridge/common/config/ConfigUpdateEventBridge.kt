@@ -17,12 +17,17 @@ object ConfigUpdateEventBridge {
         // Each call adds a separate subscription, so calling twice sends every update to JS twice.
         // The payload is event.toString(), not JSON.
         RxBus.getInstance().observe<ConfigUpdateEvent>(ConfigUpdateEvent::class.java).subscribe { event ->
-            LogHelper.info(TAG, "kmp桥侧收到配置更新事件android" + event)
-
-            // 向JS层派发事件
-            RxEventBridgeManager.send(
-                RxEventParams("ConfigUpdateEvent", "ConfigApiRegister", "MRN", "message", data = event.toString()), "",
-            )
+            onConfigUpdate(event)
         }
+    }
+
+    @JvmStatic
+    fun onConfigUpdate(event: ConfigUpdateEvent) {
+        LogHelper.info(TAG, "kmp桥侧收到配置更新事件android" + event)
+
+        // 向JS层派发事件
+        RxEventBridgeManager.send(
+            RxEventParams("ConfigUpdateEvent", "ConfigApiRegister", "MRN", "message", data = event.toString()), "",
+        )
     }
 }

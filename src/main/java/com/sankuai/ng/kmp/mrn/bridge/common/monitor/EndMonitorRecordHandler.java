@@ -12,6 +12,7 @@ class EndMonitorRecordHandler implements BaseApiMethodSyncHandler {
     public Object handle(Object args) {
         // The cast is unchecked, so a non-CommonBusinessInfo argument throws ClassCastException
         // before endMonitorRecord is called.
-        return MonitorApiMethods.endMonitorRecord((CommonBusinessInfo) args);
+        MonitorApiMethods.endMonitorRecord((CommonBusinessInfo) args);
+        return kotlin.Unit.INSTANCE;
     }
 }

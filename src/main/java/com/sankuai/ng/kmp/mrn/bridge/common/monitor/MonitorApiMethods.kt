@@ -1,3 +1,5 @@
+@file:JvmName("MonitorApiMethods")
+
 package com.sankuai.ng.kmp.mrn.bridge.common.monitor
 
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo
@@ -37,7 +39,7 @@ fun getMonitorReportMethod(): BaseApiMethodSync<CommonBusinessInfo, Unit> = moni
  * @param params 业务监控信息
  * @return Unit
  */
-private fun reportMonitor(params: CommonBusinessInfo) {
+internal fun reportMonitor(params: CommonBusinessInfo) {
     BusinessReporter.report(params)
 }
 
@@ -59,7 +61,7 @@ fun getMonitorRecordStartMethod(): BaseApiMethodSync<CommonBusinessInfo, String>
  * @param params 业务监控信息
  * @return 当前监控记录 traceId
  */
-private fun startMonitorRecord(params: CommonBusinessInfo): String {
+internal fun startMonitorRecord(params: CommonBusinessInfo): String {
     // Start calls reportOnce without a flag. Record and end both pass true. The traceId comes from
     // params, so the caller gets back the id of what it sent.
     BusinessReporter.reportOnce(params)
@@ -84,7 +86,7 @@ fun getMonitorRecordMethod(): BaseApiMethodSync<CommonBusinessInfo, String> = mo
  * @param params 业务监控信息
  * @return 当前监控记录 traceId
  */
-private fun recordMonitor(params: CommonBusinessInfo): String {
+internal fun recordMonitor(params: CommonBusinessInfo): String {
     // Unlike start, this uses reportWithFlag rather than a once-variant. It returns the same
     // params-derived traceId so later calls can be matched.
     BusinessReporter.reportWithFlag(params, true)
@@ -109,7 +111,7 @@ fun getMonitorRecordEndMethod(): BaseApiMethodSync<CommonBusinessInfo, Unit> = m
  * @param params 业务监控信息
  * @return Unit
  */
-private fun endMonitorRecord(params: CommonBusinessInfo) {
+internal fun endMonitorRecord(params: CommonBusinessInfo) {
     // End returns nothing, so the caller must keep the traceId from start or record.
     BusinessReporter.reportOnceWithFlag(params, true)
 }

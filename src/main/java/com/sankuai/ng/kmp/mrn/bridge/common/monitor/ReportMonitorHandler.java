@@ -12,6 +12,7 @@ class ReportMonitorHandler implements BaseApiMethodSyncHandler {
     public Object handle(Object args) {
         // The cast is unchecked: a non-CommonBusinessInfo argument throws ClassCastException, and
         // null passes through to reportMonitor.
-        return MonitorApiMethods.reportMonitor((CommonBusinessInfo) args);
+        MonitorApiMethods.reportMonitor((CommonBusinessInfo) args);
+        return kotlin.Unit.INSTANCE;
     }
 }

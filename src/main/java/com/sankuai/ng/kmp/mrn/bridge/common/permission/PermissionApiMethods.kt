@@ -1,3 +1,5 @@
+@file:JvmName("PermissionApiMethods")
+
 package com.sankuai.ng.kmp.mrn.bridge.common.permission
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSync
@@ -35,7 +37,7 @@ fun getCheckPermissionMethod(): BaseApiMethodSync<CheckParams, CheckResult> = ch
  * @param params 权限参数。
  * @return 是否有权限。
  */
-private fun checkPermission(params: CheckParams): CheckResult =
+internal fun checkPermission(params: CheckParams): CheckResult =
     CheckResult(PermissionJudgment.hasPermission(params))
 
 /**
@@ -58,5 +60,5 @@ fun getCheckPermissionWithSaasControlMethod(): BaseApiMethodSync<CheckParams, Ch
  * @param params 权限参数。
  * @return 校验结果（含 SaaS 管控信息）。
  */
-private fun checkPermissionWithSaasControl(params: CheckParams): CheckResultWithSaasControl =
+internal fun checkPermissionWithSaasControl(params: CheckParams): CheckResultWithSaasControl =
     PermissionJudgment.checkWithSaasControl(params)

@@ -1,3 +1,5 @@
+@file:JvmName("PermissionAsyncApiMethods")
+
 package com.sankuai.ng.kmp.mrn.bridge.common.permission
 
 import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodAsync
@@ -32,7 +34,7 @@ fun getRequestPermissionMethod(): BaseApiMethodAsync<RequestParams, RequestResul
  * @param params 请求参数。
  * @param callback 回调接口。
  */
-private fun requestPermission(params: RequestParams, callback: BaseApiMethodAsync.Callback<RequestResult>) {
+internal fun requestPermission(params: RequestParams, callback: BaseApiMethodAsync.Callback<RequestResult>) {
     // Any failure from requestPermission is reported with code 500 whatever the error is. Success
     // data is passed through untouched.
     PermissionJudgment.requestPermission(params, { data -> callback.onSuccess(data) }, { e -> callback.onError(500, e) })
@@ -54,7 +56,7 @@ fun getRequestPermissionWithSaasControlMethod(): BaseApiMethodAsync<RequestParam
  * @param params 请求参数。
  * @param callback 回调接口。
  */
-private fun requestPermissionWithSaasControl(params: RequestParams, callback: BaseApiMethodAsync.Callback<RequestResult>) {
+internal fun requestPermissionWithSaasControl(params: RequestParams, callback: BaseApiMethodAsync.Callback<RequestResult>) {
     // The SaaS-control variant delegates to requestPermissionCompat and returns the same
     // RequestResult type as requestPermission. Errors still map to code 500.
     PermissionJudgment.requestPermissionCompat(params, { data -> callback.onSuccess(data) }, { e -> callback.onError(500, e) })
@@ -80,7 +82,7 @@ fun getRequestBusinessPermissionMethod(): BaseApiMethodAsync<RequestBusinessWith
  * @param params 请求参数。
  * @param callback 回调接口。
  */
-private fun requestBusinessPermission(params: RequestBusinessWithBizValueTypeParams, callback: BaseApiMethodAsync.Callback<RequestResult>) {
+internal fun requestBusinessPermission(params: RequestBusinessWithBizValueTypeParams, callback: BaseApiMethodAsync.Callback<RequestResult>) {
     // As with the other request methods, every failure becomes error code 500, and the original
     // error is passed along as the second argument.
     PermissionJudgment.requestBusinessWithBizValueTypePermission(params, { data -> callback.onSuccess(data) }, { e -> callback.onError(500, e) })

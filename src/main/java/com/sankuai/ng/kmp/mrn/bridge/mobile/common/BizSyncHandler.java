@@ -13,6 +13,7 @@ class BizSyncHandler implements BaseApiMethodSyncHandler {
     public Object handle(Object args) {
         // The bridge argument is cast unchecked, and a mismatched type throws ClassCastException
         // here.
-        return LoadingApis.handleDismissLoading((Unit) args);
+        LoadingDialogHelper.INSTANCE.dismissLoading();
+        return (Unit) args;
     }
 }

@@ -22,7 +22,8 @@ internal object LoadingDialogHelper {
         ThreadUtils2.getScheduler().scheduleDirect { showLoadingInternal(msg) }
     }
 
-    private fun showLoadingInternal(msg: String) {
+    @JvmStatic
+    fun showLoadingInternal(msg: String) {
         val activity = ActivityUtils2.currentActivity() ?: return
         val hashCode = activity.hashCode()
         var loadingDialog = WeakReference<DefaultLoadingDialog>(null)
@@ -53,7 +54,8 @@ internal object LoadingDialogHelper {
     /**
      * Dismisses dialogs for every activity, not only the current one, and empties the map.
      */
-    private fun dismissAllInternal() {
+    @JvmStatic
+    fun dismissAllInternal() {
         val iterator = dialogs.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()

@@ -10,6 +10,7 @@ class ParamsSyncHandler implements BaseApiMethodSyncHandler {
     @Override
     public Object handle(Object args) {
         // The cast is unchecked, so an argument other than Params throws ClassCastException here.
-        return LoadingApis.handleShowLoading((Params) args);
+        LoadingDialogHelper.INSTANCE.showLoading(((Params) args).getMessage());
+        return kotlin.Unit.INSTANCE;
     }
 }
