@@ -19,6 +19,6 @@ class CalculateFunction implements Function<MatchReq, MatchAllResult> {
 
     @Override
     public MatchAllResult apply(@io.reactivex.annotations.NonNull MatchReq matchReq) throws Exception {
-        return calculator.matchCoupon(matchReq);
+        return calculator.matchCoupon(matchReq).blockingFirst();
     }
 }
