@@ -24,37 +24,39 @@ final class StatisticsHelper {
         logPageEvent("writePageView", pageTitle, prefix);
         AnalysisManager.getInstance()
                 .getDefaultReporter()
-                .writePageView(pageTitle, prefix);
+                .pageView(pageTitle, prefix);
     }
 
     public static void writePageViewExtra(String pageTitle, String prefix, Map<String, Object> objectMap) {
         // Logged under the plain "writePageView" name. Only the printed map tells it apart from
         // writePageView.
         logPageEventExtra("writePageView", pageTitle, prefix, objectMap);
+        // The reporter's page calls take no labels, so objectMap only reaches the log line.
         AnalysisManager.getInstance()
                 .getDefaultReporter()
-                .writePageViewExtra(pageTitle, prefix, objectMap);
+                .pageView(pageTitle, prefix);
     }
 
     public static void writePageDisappear(String pageTitle, String prefix) {
         logPageEvent("writePageDisappear", pageTitle, prefix);
         AnalysisManager.getInstance()
                 .getDefaultReporter()
-                .writePageDisappear(pageTitle, prefix);
+                .stopPageTrack(pageTitle, prefix);
     }
 
     public static void writePageDisappearExtra(String pageTitle, String prefix, Map<String, Object> objectMap) {
         logPageEventExtra("writePageDisappear", pageTitle, prefix, objectMap);
+        // As in writePageViewExtra, objectMap only reaches the log line.
         AnalysisManager.getInstance()
                 .getDefaultReporter()
-                .writePageDisappearExtra(pageTitle, prefix, objectMap);
+                .stopPageTrack(pageTitle, prefix);
     }
 
     public static void writeModelView(String bid, String mv, String cid) {
         logModelEvent("writeModelView", bid, mv, cid);
         AnalysisManager.getInstance()
                 .getDefaultReporter()
-                .writeModelView(bid, mv, cid);
+                .reportView(bid, mv, cid, null);
     }
 
     public static void writeModelViewExtra(String bid, String mv, String cid, Map<String, Object> objectMap) {
@@ -63,63 +65,63 @@ final class StatisticsHelper {
         logStatistics("writeModelView", bid, mv, cid, objectMap);
         AnalysisManager.getInstance()
                 .getDefaultReporter()
-                .writeModelViewExtra(bid, mv, cid, objectMap);
+                .reportView(bid, mv, cid, objectMap);
     }
 
     public static void writeModelClick(String bid, String mc, String cid) {
         logModelEvent("writeModelClick", bid, mc, cid);
         AnalysisManager.getInstance()
                 .getDefaultReporter()
-                .writeModelClick(bid, mc, cid);
+                .reportClick(bid, mc, cid, null);
     }
 
     public static void writeModelClickExtra(String bid, String mc, String cid, Map<String, Object> objectMap) {
         logStatistics("writeModelClick", bid, mc, cid, objectMap);
         AnalysisManager.getInstance()
                 .getDefaultReporter()
-                .writeModelClickExtra(bid, mc, cid, objectMap);
+                .reportClick(bid, mc, cid, objectMap);
     }
 
     public static void writeModelEdit(String bid, String md, String cid) {
         logModelEvent("writeModelEdit", bid, md, cid);
         AnalysisManager.getInstance()
                 .getDefaultReporter()
-                .writeModelEdit(bid, md, cid);
+                .reportEvent(bid, md, cid, null);
     }
 
     public static void writeModelEditExtra(String bid, String md, String cid, Map<String, Object> objectMap) {
         logStatistics("writeModelEdit", bid, md, cid, objectMap);
         AnalysisManager.getInstance()
                 .getDefaultReporter()
-                .writeModelEditExtra(bid, md, cid, objectMap);
+                .reportEvent(bid, md, cid, objectMap);
     }
 
     public static void writeBizOrder(String bid, String labName, String cid) {
         logModelEvent("writeBizOrder", bid, labName, cid);
         AnalysisManager.getInstance()
                 .getDefaultReporter()
-                .writeBizOrder(bid, labName, cid);
+                .reportEvent(bid, labName, cid, null);
     }
 
     public static void writeBizOrderExtra(String bid, String labName, String cid, Map<String, Object> objectMap) {
         logStatistics("writeBizOrder", bid, labName, cid, objectMap);
         AnalysisManager.getInstance()
                 .getDefaultReporter()
-                .writeBizOrderExtra(bid, labName, cid, objectMap);
+                .reportEvent(bid, labName, cid, objectMap);
     }
 
     public static void writeBizPay(String bid, String labName, String cid) {
         logModelEvent("writeBizPay", bid, labName, cid);
         AnalysisManager.getInstance()
                 .getDefaultReporter()
-                .writeBizPay(bid, labName, cid);
+                .reportEvent(bid, labName, cid, null);
     }
 
     public static void writeBizPayExtra(String bid, String labName, String cid, Map<String, Object> objectMap) {
         logStatistics("writeBizPay", bid, labName, cid, objectMap);
         AnalysisManager.getInstance()
                 .getDefaultReporter()
-                .writeBizPayExtra(bid, labName, cid, objectMap);
+                .reportEvent(bid, labName, cid, objectMap);
     }
 
     private static void logPageEvent(String method, String bid, String labName) {

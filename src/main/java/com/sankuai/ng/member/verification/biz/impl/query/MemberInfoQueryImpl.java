@@ -234,7 +234,7 @@ public class MemberInfoQueryImpl implements MemberVerificationQuery {
     @Override
     public Observable<DiscountUsedLimitQueryResp> queryDiscountUsedLimit(MemberContext memberContext) {
         // Straight delegation. Errors are not handled here; applyOrderTransformer swallows them.
-        return DealOperations.getMemberOperation().queryDiscountUsedLimit(memberContext);
+        return DealOperations.getMemberOperation().queryUsedLimit(memberContext);
     }
 
     /**
@@ -258,7 +258,7 @@ public class MemberInfoQueryImpl implements MemberVerificationQuery {
             public void subscribe(@NonNull final ObservableEmitter<QueryUserAvailableCouponSummaryTO> emitter) throws Exception {
                 consumeDomainService.fetchCouponSummary(req, new ResultHandler<QueryUserAvailableCouponSummaryTO>() {
                     @Override
-                    public void onSuccess(@NotNull Result2.Success<QueryUserAvailableCouponSummaryTO> success) {
+                    public void onSuccess(@NotNull Result2.Success<? extends QueryUserAvailableCouponSummaryTO> success) {
                         emitter.onNext(success.getValue());
                     }
 
@@ -282,7 +282,7 @@ public class MemberInfoQueryImpl implements MemberVerificationQuery {
             public void subscribe(@NonNull final ObservableEmitter<CompleteMemberInfoTO> emitter) throws Exception {
                 consumeDomainService.fetchMemberInfo(memberId, useCacheData, new ResultHandler<CompleteMemberInfoTO>() {
                     @Override
-                    public void onSuccess(@NotNull Result2.Success<CompleteMemberInfoTO> success) {
+                    public void onSuccess(@NotNull Result2.Success<? extends CompleteMemberInfoTO> success) {
                         emitter.onNext(success.getValue());
                     }
 
