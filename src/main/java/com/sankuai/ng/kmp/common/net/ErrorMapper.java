@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.common.net;
 import io.reactivex.functions.Function;
 
 /**
- * Holds no state. Every Throwable is replaced by SyncNetService.wrapException's result.
+ * Holds no state. Every Throwable is replaced by the result of SyncNetService's errorHandler.
  */
 class ErrorMapper implements Function {
    public static final ErrorMapper INSTANCE = new ErrorMapper();

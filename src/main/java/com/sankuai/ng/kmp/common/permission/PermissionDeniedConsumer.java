@@ -5,8 +5,8 @@ import com.sankuai.ng.permission.PermissionResult;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands each PermissionResult, with the stored callback, to
- * PermissionJudgment.notifyBusinessSuccess. Other types fail the cast.
+ * Hands each PermissionResult to the stored callback (the business success path of
+ * PermissionJudgment). Other types fail the cast.
  */
 class PermissionDeniedConsumer implements Consumer {
    private final kotlin.jvm.functions.Function1 callback;

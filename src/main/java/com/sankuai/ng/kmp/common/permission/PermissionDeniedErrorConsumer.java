@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.common.permission;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes any Throwable with the stored callback to PermissionJudgment.notifyBusinessError.
+ * Passes any Throwable to the stored callback (the business error path).
  */
 class PermissionDeniedErrorConsumer implements Consumer {
    private final kotlin.jvm.functions.Function1 callback;

@@ -5,8 +5,7 @@ import com.sankuai.ng.permission.PermissionResult;
 import io.reactivex.functions.Consumer;
 
 /**
- * Success path: each PermissionResult goes with the stored callback to
- * PermissionJudgment.notifySuccess.
+ * Success path: each PermissionResult goes to the stored callback.
  */
 class PermissionGrantConsumer implements Consumer {
    private final kotlin.jvm.functions.Function1 callback;

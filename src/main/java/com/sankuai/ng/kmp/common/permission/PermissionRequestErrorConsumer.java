@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.common.permission;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error path: any Throwable is reported through notifyError with the stored callback.
+ * Error path: any Throwable is reported to the stored callback.
  */
 class PermissionRequestErrorConsumer implements Consumer {
    private final kotlin.jvm.functions.Function1 callback;

@@ -5,8 +5,8 @@ import com.sankuai.ng.permission.PermissionResult;
 import io.reactivex.functions.Consumer;
 
 /**
- * Sends results to notifyCompatSuccess rather than notifySuccess. Each result must be a
- * PermissionResult.
+ * Sends results to the stored callback (the compat success path of PermissionJudgment). Each
+ * result must be a PermissionResult.
  */
 class PermissionStatusConsumer implements Consumer {
    private final kotlin.jvm.functions.Function1 callback;

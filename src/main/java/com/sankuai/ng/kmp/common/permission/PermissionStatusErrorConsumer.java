@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.common.permission;
 import io.reactivex.functions.Consumer;
 
 /**
- * Sends errors to notifyCompatError rather than notifyError, along with the stored callback.
+ * Sends errors to the stored callback (the compat error path of PermissionJudgment).
  */
 class PermissionStatusErrorConsumer implements Consumer {
    private final kotlin.jvm.functions.Function1 callback;

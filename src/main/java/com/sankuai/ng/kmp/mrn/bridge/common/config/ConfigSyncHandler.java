@@ -5,8 +5,7 @@ import com.sankuai.ng.business.common.mrnbridge.api.base.BaseApiMethodSyncHandle
 import kotlin.Unit;
 
 /**
- * Each call forwards the bridge argument, together with the stored apiBridge, to
- * BaseConfigApi.invokeConfig.
+ * Each call checks the bridge argument and returns the stored apiBridge's loadConfig result.
  */
 class ConfigSyncHandler implements BaseApiMethodSyncHandler {
     private final BaseConfigApi apiBridge;
