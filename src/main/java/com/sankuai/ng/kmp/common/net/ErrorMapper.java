@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.common.net;
 import io.reactivex.functions.Function;
 
 /**
- * Holds no state. Every Throwable is replaced by SyncNetService.wrapException's result.
+ * Holds no state. Every Throwable is replaced by the result of SyncNetService's errorHandler.
  */
 class ErrorMapper implements Function {
    public static final ErrorMapper INSTANCE = new ErrorMapper();
@@ -12,7 +12,7 @@ class ErrorMapper implements Function {
    }
 
    @Override
-   public Object apply(Object error) {
-      return SyncNetService.wrapException((Throwable)error);
+   public Object apply(Object error) throws Exception {
+      return new SyncNetService().errorHandler().apply((Throwable)error);
    }
 }

@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.common.permission;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes any Throwable with the stored callback to PermissionJudgment.notifyBusinessError.
+ * Passes any Throwable to the stored callback (the business error path).
  */
 class PermissionDeniedErrorConsumer implements Consumer {
    private final kotlin.jvm.functions.Function1 callback;
@@ -14,6 +14,6 @@ class PermissionDeniedErrorConsumer implements Consumer {
 
    @Override
    public void accept(Object error) {
-      PermissionJudgment.notifyBusinessError(this.callback, (Throwable)error);
+      this.callback.invoke((Throwable)error);
    }
 }

@@ -5,8 +5,7 @@ import com.sankuai.ng.permission.PermissionResult;
 import io.reactivex.functions.Consumer;
 
 /**
- * Success path: each PermissionResult goes with the stored callback to
- * PermissionJudgment.notifySuccess.
+ * Success path: each PermissionResult goes to the stored callback.
  */
 class PermissionGrantConsumer implements Consumer {
    private final kotlin.jvm.functions.Function1 callback;
@@ -17,6 +16,6 @@ class PermissionGrantConsumer implements Consumer {
 
    @Override
    public void accept(Object result) {
-      PermissionJudgment.notifySuccess(this.callback, (PermissionResult)result);
+      this.callback.invoke((PermissionResult)result);
    }
 }

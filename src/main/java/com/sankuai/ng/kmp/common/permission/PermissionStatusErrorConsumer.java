@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.common.permission;
 import io.reactivex.functions.Consumer;
 
 /**
- * Sends errors to notifyCompatError rather than notifyError, along with the stored callback.
+ * Sends errors to the stored callback (the compat error path of PermissionJudgment).
  */
 class PermissionStatusErrorConsumer implements Consumer {
    private final kotlin.jvm.functions.Function1 callback;
@@ -14,6 +14,6 @@ class PermissionStatusErrorConsumer implements Consumer {
 
    @Override
    public void accept(Object error) {
-      PermissionJudgment.notifyCompatError(this.callback, (Throwable)error);
+      this.callback.invoke((Throwable)error);
    }
 }
