@@ -210,7 +210,7 @@ public final class MetricSendManager implements CallbackMetricSink {
                     for (MetricRecord record : batch) {
                         // Each request carries one appId and unionId in its URL, so records are
                         // grouped by that pair. A null unionId becomes the text "null" in the key.
-                        String key = record.appId + "-" + record.unionId;
+                        String key = record.appId + "-" + record.version;
                         List<MetricRecord> list;
                         if(recordGroups.containsKey(key)) {
                             list = recordGroups.get(key);
@@ -238,7 +238,7 @@ public final class MetricSendManager implements CallbackMetricSink {
             // All records are assumed to share the first record's appId and unionId, which the
             // grouping in flushPending guarantees.
             String appId = records.get(0).appId;
-            String unionId = records.get(0).unionId;
+            String unionId = records.get(0).version;
 
             StringBuilder urlBuilder = new StringBuilder();
             urlBuilder.append(baseUrl);
