@@ -36,10 +36,10 @@ class LoganInstanceId {
 
 
     /**
-     * Returns null when the base dir yields no networklog_v3 directory.
+     * Returns null without a context; the networklog_v3 directory is the app-private one.
      */
     private static File getInstanceFile(Context context) {
-        File dir = LoganStorage.getInstance().getBaseDir().getDir("networklog_v3");
+        File dir = context == null ? null : context.getDir("networklog_v3", Context.MODE_PRIVATE);
         if (dir != null) {
             dir.mkdirs();
             return new File(dir, ".logan_instance_id");
