@@ -219,7 +219,7 @@ public class BaseActivity2 extends RoboActivity {
         button.setText(text);
         button.setOnClickListener(clickListener);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.e(true);
+        actionBar.setDisplayShowCustomEnabled(true);
         actionBar.setCustomView(customActionBarView, new ActionBar.LayoutParams(Gravity.RIGHT));
     }
 

@@ -40,7 +40,7 @@ public class BaseFragment extends RoboFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fetched once per onCreate. handleError does nothing while it is null.
-        errorHandler = RoboGuice.a(getActivity()).d(ErrorListener.class);
+        errorHandler = RoboGuice.getInjector(getActivity()).getInstance(ErrorListener.class);
     }
 
     public boolean isLoading() {
@@ -93,7 +93,7 @@ public class BaseFragment extends RoboFragment {
         mBtn.setText(resId);
         mBtn.setOnClickListener(listener);
         ActionBar actionBar = getActionBar();
-        actionBar.e(true);
+        actionBar.setDisplayShowCustomEnabled(true);
         actionBar.setCustomView(btn, new ActionBar.LayoutParams(Gravity.RIGHT));
     }
 
