@@ -91,6 +91,14 @@ public class PushPrefs {
         return sdStoragePath + TOKEN_FILE_SUFFIX;
     }
 
+    /**
+     * Keeps the token in both places getToken reads.
+     */
+    public static void saveToken(String token) {
+        saveTokenToPrefs(token);
+        saveTokenToFile(token);
+    }
+
     public final static void saveTokenToPrefs(String token) {
         if (prefsEditor != null) {
             prefsEditor.putString(KEY_TOKEN, token);
@@ -230,6 +238,16 @@ public class PushPrefs {
     public static void setLastKeepaliveTime(long time) {
         if (prefsEditor != null) {
             prefsEditor.putLong(KEY_LAST_KEEPALIVE_TIME, time);
+            prefsEditor.commit();
+        }
+    }
+
+    /**
+     * Removes every stored push setting; the token file on external storage stays.
+     */
+    public static void clearPrefs() {
+        if (prefsEditor != null) {
+            prefsEditor.clear();
             prefsEditor.commit();
         }
     }
