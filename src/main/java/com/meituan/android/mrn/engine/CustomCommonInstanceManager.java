@@ -3,7 +3,7 @@ package com.meituan.android.mrn.engine;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.dianping.sdk.pike.util.JsonUtils;
+import com.dianping.sdk.pike.util.GsonUtils2;
 import com.facebook.common.logging.FLog;
 import com.meituan.android.mrn.common.AppContextHolder;
 
@@ -64,7 +64,7 @@ public class CustomCommonInstanceManager {
         try {
             String controlStr = getSharedPreferences2(context).getString(KEY_USE_CUSTOM_COMMON_INSTANCE, null);
             if (controlStr != null) {
-                control = JsonUtils.fromJson(controlStr, CustomCommonInstanceControl.class);
+                control = GsonUtils2.fromJson(controlStr, CustomCommonInstanceControl.class);
             }
         } catch (Exception e) {
             FLog.e(TAG, String.valueOf(e));
