@@ -58,7 +58,7 @@ public class MRNConfigRegistry {
             // 只加载一次, 已经被加载的provider不会再重复加载
             if (list != null && list.size() > 0) {
                 IMRNConfigProvider provider = list.get(0);
-                String biz = provider.getBiz();
+                String biz = provider.getName();
                 List<IMRNConfigProvider> providerList;
                 if (providersByBiz.containsKey(biz)) {
                     providerList = providersByBiz.get(biz);
@@ -75,13 +75,13 @@ public class MRNConfigRegistry {
                     packageList = new ArrayList<>();
                     packagesByBiz.put(biz, packageList);
                 }
-                List<com.facebook.react.ReactPackage> packages = provider.getPackages();
+                List<com.facebook.react.ReactPackage> packages = provider.getReactPackages();
                 if (packages != null) {
                     packageList.addAll(packages);
                 }
 
-                if (provider.getGlobalPackages() != null) {
-                    globalPackages.addAll(provider.getGlobalPackages());
+                if (provider.getExtraReactPackages() != null) {
+                    globalPackages.addAll(provider.getExtraReactPackages());
                 }
                 // Only keys whose provider was added leave the pending map, so no provider is
                 // added twice.
