@@ -1,7 +1,7 @@
 package com.sankuai.meituan.android.knb;
 
 import com.dianping.nvnetwork.RequestExecutor;
-import com.dianping.titans.shark.CallFactoryProvider;
+import com.dianping.titans.shark.CallFactoryHolder.CallFactoryProvider;
 import com.sankuai.meituan.retrofit2.callfactory.nvnetwork.NVNetworkCallFactory;
 import com.sankuai.meituan.retrofit2.raw.RawCall;
 
