@@ -1,6 +1,6 @@
 package com.sankuai.titans.adapter.base;
 
-import com.meituan.android.singleton.u;
+import com.meituan.android.singleton.CallFactorySingleton;
 import com.sankuai.meituan.retrofit2.Retrofit;
 import com.sankuai.meituan.retrofit2.converter.gson.GsonConverterFactory;
 import com.sankuai.titans.protocol.utils.JsonUtils2;
@@ -18,7 +18,7 @@ final class RetrofitFactory {
     // Each call builds a fresh Retrofit for the given base URL.
     return new Retrofit.Builder()
         .baseUrl(baseUrl)
-        .callFactory(u.a("defaultokhttp"))
+        .callFactory(CallFactorySingleton.getInstance("defaultokhttp"))
         .addConverterFactory(gsonFactory)
         .build();
   }

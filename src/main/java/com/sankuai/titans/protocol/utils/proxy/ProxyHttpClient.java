@@ -17,8 +17,8 @@ import java.util.Map;
  * plus a header map.
  */
 public final class ProxyHttpClient {
-    public static RawResponse execute6(Map<String, String> headers, String url,
-                                       String method, RequestBody body) throws Exception {
+    public static RawResponse execute(Map<String, String> headers, String url,
+                                      String method, RequestBody body) throws Exception {
 
         // A null or empty url or method returns null. isSuccessful treats null as failure, but
         // parseResponse needs a non-null response.
