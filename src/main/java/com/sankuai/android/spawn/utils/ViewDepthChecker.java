@@ -1,8 +1,8 @@
 package com.sankuai.android.spawn.utils;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.os.Handler;
-import android.support.v4.content.MTModernAsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -20,7 +20,7 @@ public class ViewDepthChecker {
                     return;
                 }
                 //不要主线程，放到线程池中
-                new MTModernAsyncTask<Void, Void, Void>() {
+                new AsyncTask<Void, Void, Void>() {
 
                     @Override
                     protected Void doInBackground(Void... params) {
