@@ -1,6 +1,7 @@
 package com.meituan.android.privacy.interfaces.monitor;
 
 import com.meituan.android.privacy.interfaces.NetfilterProxy.NetfilterRule;
+import com.meituan.android.privacy.interfaces.PermissionResultListener;
 
 /**
  * Reporting sink for permission outcomes; an implementation can be installed in
@@ -32,5 +33,5 @@ public interface PermissionMonitor {
      *
      * @param listener 监听器
      */
-    void onPermissionEvent(PermissionResultListenerImp listener);
+    void onPermissionEvent(PermissionResultListener listener);
 }
