@@ -33,14 +33,14 @@ public interface MediaRecorderApi {
 
     void setMaxFileSize(long maxFileSizeBytes) throws IllegalArgumentException;
 
-    void prepare() throws IllegalStateException;
+    void prepare() throws IllegalStateException, IOException;
 
     void release();
 
     /**
-     * pauseRecording and pause are separate methods; only pauseRecording declares IOException.
+     * Continues a recording stopped by pause.
      */
-    void pauseRecording() throws IllegalStateException, IOException;
+    void resume() throws IllegalStateException;
 
     /**
      * Returns the peak since the previous call, so the first call returns 0.
@@ -49,7 +49,7 @@ public interface MediaRecorderApi {
 
     void start() throws IllegalStateException;
 
-    void setOutputParams(int param, int value) throws IllegalStateException;
+    void setVideoEncodingProfileLevel(int profile, int level);
 
     void setOnInfoListener(MediaRecorder.OnInfoListener listener);
 
@@ -62,9 +62,9 @@ public interface MediaRecorderApi {
 
     void reset();
 
-    void setVolume(float leftVolume, float rightVolume);
+    void setLocation(float latitude, float longitude);
     
-    void setPreviewRate(int value) throws IllegalArgumentException;
+    void setVideoSource(int videoSource) throws IllegalStateException;
 
     void setOutputFile(String path) throws IllegalStateException;
 
@@ -82,6 +82,8 @@ public interface MediaRecorderApi {
 
     void addRoutingChangedListener(AudioRouting.OnRoutingChangedListener listener,
                                    Handler handler);
+
+    void removeRoutingChangedListener(AudioRouting.OnRoutingChangedListener listener);
 
     Surface getSurface();
 

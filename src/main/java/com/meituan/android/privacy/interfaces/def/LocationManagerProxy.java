@@ -201,13 +201,13 @@ public class LocationManagerProxy extends BasePrivacyProxy implements LocationMa
 
     /**
      * Synchronized on this proxy, so it runs one at a time with the other synchronized
-     * registration methods. This overload takes a GnssStatus.Callback and forwards to
+     * registration methods. It takes a GnssStatus.Callback and forwards to
      * registerGnssStatusCallback.
      */
     @SuppressLint("MissingPermission")
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
-    public synchronized void registerGnssMeasurementsCallback(@NonNull GnssStatus.Callback callback) {
+    public synchronized void registerGnssStatusCallback(@NonNull GnssStatus.Callback callback) {
         if (locationManager == null) {
             return;
         }
@@ -217,7 +217,7 @@ public class LocationManagerProxy extends BasePrivacyProxy implements LocationMa
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
-    public synchronized void unregisterGnssMeasurementsCallback(@NonNull GnssStatus.Callback callback) {
+    public synchronized void unregisterGnssStatusCallback(@NonNull GnssStatus.Callback callback) {
         if (locationManager == null) {
             return;
         }

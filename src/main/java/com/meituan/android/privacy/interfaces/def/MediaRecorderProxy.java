@@ -68,6 +68,16 @@ public class MediaRecorderProxy implements MediaRecorderApi {
         recorder.prepare();
     }
 
+    /**
+     * Without a handler the listener is called on the looper of the thread that made the
+     * recorder, else the main looper.
+     */
+    @RequiresApi(api = Build.VERSION_CODES.P)
+    @Override
+    public void addRoutingChangedListener(AudioRouting.OnRoutingChangedListener listener) {
+        recorder.addOnRoutingChangedListener(listener, null);
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.P)
     @Override
     public void addRoutingChangedListener(AudioRouting.OnRoutingChangedListener listener, Handler handler) {
