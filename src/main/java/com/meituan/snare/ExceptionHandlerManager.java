@@ -71,7 +71,7 @@ public class ExceptionHandlerManager {
                                 , FileStorage.getInstance().getSessionId()
                                 , extraData
                                 , builder.threadName.get());
-                        builder.getReporter().accept(item);
+                        builder.getReporter().onResult(item);
                     }
                 }
             }
