@@ -172,7 +172,7 @@ public class GeoFenceClient {
     private boolean checkFences(Location location, boolean ignoreAccuracy) {
         boolean result = false;
         for (Geofence geofence : fenceOption.fences) {
-            if (geofence.contains(location, ignoreAccuracy)) {
+            if (geofence.containsLocation(location, ignoreAccuracy)) {
                 result = true;
                 break;
             }
