@@ -242,7 +242,7 @@ public final class XmdLayout extends AbstractStringLayout {
         return new XmdLayoutBuilder();
     }
 
-    public static class XmdLayoutBuilder implements Builder<XmdLayout> {
+    public static class XmdLayoutBuilder implements org.apache.logging.log4j.core.util.Builder<XmdLayout> {
 
         @PluginBuilderAttribute
         private String pattern = null;
