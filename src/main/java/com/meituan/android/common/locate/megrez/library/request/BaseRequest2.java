@@ -2,7 +2,7 @@ package com.meituan.android.common.locate.megrez.library.request;
 
 import com.meituan.android.common.locate.megrez.library.RequestConfig;
 import com.meituan.android.common.locate.megrez.library.model.InertialLocation;
-import com.meituan.android.common.locate.megrez.library.utils.LooperTask;
+import com.meituan.android.common.locate.megrez.library.utils.RepeatTimer;
 import com.meituan.android.common.locate.megrez.library.utils.LogUtils;
 
 /**
@@ -16,7 +16,7 @@ public abstract class BaseRequest2 {
     private boolean started = false;
     private RequestResultListener listener;
     private RequestConfig config;
-    protected LooperTask looper;
+    protected RepeatTimer looper;
     private RequestCallback provider;
     private int reportCount = 0;
 
@@ -27,7 +27,7 @@ public abstract class BaseRequest2 {
         this.provider = provider;
         // The interval is read once from the constructor's config, so a later setConfig does not
         // change it.
-        this.looper = new LooperTask().setInterval(config.getInterval()).setTask(new Runnable() {
+        this.looper = new RepeatTimer().setInterval(config.getInterval()).setTask(new Runnable() {
             @Override
             public void run() {
                 InertialLocation loc = getLocation();
