@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.net.wifi.ScanResult;
 
-import com.meituan.android.common.locate.MtLocation;
+import com.meituan.mars.android.libmain.MtLocation;
 
 import java.util.List;
 
