@@ -29,7 +29,7 @@ import com.sankuai.ng.commonutils.StringUtils2;
 /**
  * 超卖提醒弹窗
  */
-public class ShopStockWarningDialogFragment extends BaseMvpDialogFragment implements IWarningDialog, WarningContract.WarningView {
+public class ShopStockWarningDialogFragment extends BaseMvpDialogFragment<WarningContract.WarningPresenter> implements IWarningDialog, WarningContract.WarningView {
     /**
      * Also the log tag for every error in this file, including those from the static helpers.
      */
@@ -59,7 +59,7 @@ public class ShopStockWarningDialogFragment extends BaseMvpDialogFragment implem
      * WarningContract.WarningPresenter, so the returned object must keep that type.
      */
     @Override
-    public Presenter createPresenter() {
+    public WarningContract.WarningPresenter createPresenter() {
         return applyWindowLayout();
     }
 
@@ -190,7 +190,7 @@ public class ShopStockWarningDialogFragment extends BaseMvpDialogFragment implem
                     // The warning from the latest showWarning decides which callback runs. Because
                     // the listener is replaced on each call, it always reads the current VO.
                     if (warning.isBlockOrderProcess()) {
-                        dialogParam.getCallback().onBlockConfirm(ShopStockWarningDialogFragment.this);
+                        dialogParam.getCallback().onOk(ShopStockWarningDialogFragment.this);
                     } else {
                         dialogParam.getCallback().onConfirm(ShopStockWarningDialogFragment.this);
                     }
@@ -201,7 +201,7 @@ public class ShopStockWarningDialogFragment extends BaseMvpDialogFragment implem
     }
 
     @Override
-    public void setListener(IWarningDialog.WarningDialogCallback listener) {
+    public void setCallback(IWarningDialog.WarningDialogCallback listener) {
         // Stores the listener on the shared params object, so anyone else holding the same params
         // sees it too. Needs dialogParam to be non-null.
         dialogParam.setCallback(listener);
@@ -213,7 +213,7 @@ public class ShopStockWarningDialogFragment extends BaseMvpDialogFragment implem
      * the same tag. It only logs when there is no FragmentActivity on top or no params.
      */
     @Override
-    public void show2() {
+    public void show() {
         FragmentManager fragmentManager = getTopFragmentManager();
         if (fragmentManager != null && dialogParam != null) {
             show(fragmentManager, dialogParam.getTag());
@@ -237,7 +237,7 @@ public class ShopStockWarningDialogFragment extends BaseMvpDialogFragment implem
 
         // Runs on every view teardown, including the early dismiss when params are missing.
         if (dialogParam != null && dialogParam.getCallback() != null) {
-            dialogParam.getCallback().onDialogDestroyed();
+            dialogParam.getCallback().onDismiss(this);
         }
     }
 

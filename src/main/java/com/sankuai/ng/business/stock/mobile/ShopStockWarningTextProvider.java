@@ -27,7 +27,7 @@ class ShopStockWarningTextProvider extends ShopStockMessageBase {
         if (containsReceiveText(sourceName)) {
             return super.getCancelText(param, needShowMessageAsBlock);
         }
-        return StringUtils2.isEmpty(param.getCancelButtonText()) ? "取消" : param.getCancelButtonText();
+        return StringUtils2.isEmpty(param.getCancelText()) ? "取消" : param.getCancelText();
     }
 
     @Override

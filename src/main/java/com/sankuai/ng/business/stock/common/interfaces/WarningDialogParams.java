@@ -85,6 +85,78 @@ public final class WarningDialogParams {
      */
     private String actionName;
 
+    /**
+     * 拦截时隐藏取消按钮
+     */
+    private boolean cancelHiddenOnBlock;
+
+    /**
+     * 可继续时隐藏取消按钮
+     */
+    private boolean cancelHiddenOnContinue;
+
+    /**
+     * 继续按钮文案
+     */
+    private String continueButtonText;
+
+    /**
+     * 移除菜品按钮文案
+     */
+    private String removeButtonText;
+
+    /**
+     * 拦截时提示文案
+     */
+    private String blockMessage;
+
+    /**
+     * 可继续时提示文案
+     */
+    private String continueMessage;
+
+    /**
+     * 拦截时说明文案
+     */
+    private String blockNote;
+
+    /**
+     * 可继续时说明文案
+     */
+    private String continueNote;
+
+    public boolean isCancelHiddenOnBlock() {
+        return cancelHiddenOnBlock;
+    }
+
+    public boolean isCancelHiddenOnContinue() {
+        return cancelHiddenOnContinue;
+    }
+
+    public String getContinueButtonText() {
+        return continueButtonText;
+    }
+
+    public String getRemoveButtonText() {
+        return removeButtonText;
+    }
+
+    public String getBlockMessage() {
+        return blockMessage;
+    }
+
+    public String getContinueMessage() {
+        return continueMessage;
+    }
+
+    public String getBlockNote() {
+        return blockNote;
+    }
+
+    public String getContinueNote() {
+        return continueNote;
+    }
+
     public String getShopCode() {
         return shopCode;
     }
@@ -232,6 +304,14 @@ public final class WarningDialogParams {
         this.footerText = builder.footerText;
         this.shopCode = builder.shopCode;
         this.actionName = builder.actionName;
+        this.cancelHiddenOnBlock = builder.cancelHiddenOnBlock;
+        this.cancelHiddenOnContinue = builder.cancelHiddenOnContinue;
+        this.continueButtonText = builder.continueButtonText;
+        this.removeButtonText = builder.removeButtonText;
+        this.blockMessage = builder.blockMessage;
+        this.continueMessage = builder.continueMessage;
+        this.blockNote = builder.blockNote;
+        this.continueNote = builder.continueNote;
     }
 
     public static final class WarningDialogParamsBuilder {
@@ -252,6 +332,14 @@ public final class WarningDialogParams {
         private String footerText;
         private String shopCode;
         private String actionName;
+        private boolean cancelHiddenOnBlock;
+        private boolean cancelHiddenOnContinue;
+        private String continueButtonText;
+        private String removeButtonText;
+        private String blockMessage;
+        private String continueMessage;
+        private String blockNote;
+        private String continueNote;
 
         public WarningDialogParamsBuilder(){
 
@@ -339,6 +427,46 @@ public final class WarningDialogParams {
 
         public WarningDialogParamsBuilder setActionName(String actionName) {
             this.actionName = actionName;
+            return this;
+        }
+
+        public WarningDialogParamsBuilder setCancelHiddenOnBlock(boolean cancelHiddenOnBlock) {
+            this.cancelHiddenOnBlock = cancelHiddenOnBlock;
+            return this;
+        }
+
+        public WarningDialogParamsBuilder setCancelHiddenOnContinue(boolean cancelHiddenOnContinue) {
+            this.cancelHiddenOnContinue = cancelHiddenOnContinue;
+            return this;
+        }
+
+        public WarningDialogParamsBuilder setContinueButtonText(String continueButtonText) {
+            this.continueButtonText = continueButtonText;
+            return this;
+        }
+
+        public WarningDialogParamsBuilder setRemoveButtonText(String removeButtonText) {
+            this.removeButtonText = removeButtonText;
+            return this;
+        }
+
+        public WarningDialogParamsBuilder setBlockMessage(String blockMessage) {
+            this.blockMessage = blockMessage;
+            return this;
+        }
+
+        public WarningDialogParamsBuilder setContinueMessage(String continueMessage) {
+            this.continueMessage = continueMessage;
+            return this;
+        }
+
+        public WarningDialogParamsBuilder setBlockNote(String blockNote) {
+            this.blockNote = blockNote;
+            return this;
+        }
+
+        public WarningDialogParamsBuilder setContinueNote(String continueNote) {
+            this.continueNote = continueNote;
             return this;
         }
 

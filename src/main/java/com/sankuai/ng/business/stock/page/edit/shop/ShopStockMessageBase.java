@@ -82,14 +82,14 @@ public class ShopStockMessageBase extends BaseStockPresenter<WarningContract.War
             ToastUtils.show("此副收银已被设置为不允许操作沽清设置");
             return;
         }
-        if (params.getBatchUpdateParams() == null) {
+        if (params.getBulkEditParams() == null) {
             LogHelper.error(TAG, "未设置沽清批量更新弹窗参数");
             return;
         }
         // A null callback ends the method without any feedback.
-        IWarningDialog.WarningDialogCallback callback = params.getBatchUpdateCallback();
+        IWarningDialog.WarningDialogCallback callback = params.getCallback();
         if (callback != null) {
-            callback.onConfirm(dialog, params.getBatchUpdateParams());
+            callback.onBulkEdit(dialog, params.getBulkEditParams());
         }
     }
 
@@ -98,7 +98,7 @@ public class ShopStockMessageBase extends BaseStockPresenter<WarningContract.War
      * An empty source falls back to the default action name, which all dialog texts share.
      */
     protected String getSourceName(WarningDialogParams params) {
-        return StringUtils2.isEmpty(params.getSource()) ? "下单" : params.getSource();
+        return StringUtils2.isEmpty(params.getActionName()) ? "下单" : params.getActionName();
     }
 
     protected String buildOverSoldMessage(WarningDialogParams params, boolean blocked) {
@@ -108,14 +108,14 @@ public class ShopStockMessageBase extends BaseStockPresenter<WarningContract.War
 
     protected String getCancelText(WarningDialogParams params, boolean blocked) {
         // A blocked dialog always gets empty cancel text.
-        return blocked ? "" : StringUtils2.isEmpty(params.getCancelButtonText()) ? "取消" : params.getCancelButtonText();
+        return blocked ? "" : StringUtils2.isEmpty(params.getCancelText()) ? "取消" : params.getCancelText();
     }
 
     protected String getConfirmText(WarningDialogParams params, boolean blocked) {
         // When not blocked, a non-empty note replaces the default "continue" label on the confirm
         // button.
-        return blocked ? (StringUtils2.isEmpty(params.getConfirmButtonText()) ? "我知道了" : params.getConfirmButtonText()) :
-                (StringUtils2.isEmpty(params.getNote()) ? String.format("继续%s", getSourceName(params)) : params.getNote());
+        return blocked ? (StringUtils2.isEmpty(params.getConfirmText()) ? "我知道了" : params.getConfirmText()) :
+                (StringUtils2.isEmpty(params.getContinueButtonText()) ? String.format("继续%s", getSourceName(params)) : params.getContinueButtonText());
     }
 
     /**
@@ -132,12 +132,12 @@ public class ShopStockMessageBase extends BaseStockPresenter<WarningContract.War
     @Override
     public void refreshWarning(WarningDialogParams params) {
         // Null results are treated as empty, giving a dialog with no items that is not blocked.
-        List<GoodsCountCheckResult> countCheckResults = params.getCountCheckResults();
+        List<GoodsCountCheckResult> countCheckResults = params.getCheckResults();
         if (countCheckResults == null) {
             countCheckResults = Collections.emptyList();
         }
         io.reactivex.Flowable.fromIterable(countCheckResults)
-                .v(new Function<GoodsCountCheckResult, ShopStockWarningItemVO>() {
+                .map(new Function<GoodsCountCheckResult, ShopStockWarningItemVO>() {
                     @Override
                     public ShopStockWarningItemVO apply(@NonNull GoodsCountCheckResult checkResult) throws Exception {
                         // The name from the shop sale plan wins. The check result's own name is
@@ -170,8 +170,8 @@ public class ShopStockMessageBase extends BaseStockPresenter<WarningContract.War
                                 checkResult.getGoodsAttrs());
                     }
                 })
-                .P()
-                .i(new Function<List<ShopStockWarningItemVO>, ShopStockWarningVO>() {
+                .toList()
+                .map(new Function<List<ShopStockWarningItemVO>, ShopStockWarningVO>() {
                     @Override
                     public ShopStockWarningVO apply(@NonNull List<ShopStockWarningItemVO> itemList) throws Exception {
                         // A single blocking item blocks the whole dialog.
@@ -204,7 +204,7 @@ public class ShopStockMessageBase extends BaseStockPresenter<WarningContract.War
                                 blocked);
                     }
                 })
-                .a(new io.reactivex.observers.DisposableSingleObserver<ShopStockWarningVO>() {
+                .subscribe(new io.reactivex.observers.DisposableSingleObserver<ShopStockWarningVO>() {
                     @Override
                     public void onSuccess(@NonNull ShopStockWarningVO warningVO) {
                         getView().showWarning(warningVO);
