@@ -33,4 +33,39 @@ public interface OnlineOrderService {
      */
     boolean isShowPlatformWm();
 
+    /**
+     * 是否购买了接单服务
+     */
+    boolean isBuyOrderTaking();
+
+    /**
+     * 是否购买了自提服务
+     */
+    boolean isBuySelfPick();
+
+    /**
+     * 是否购买了外卖团购服务
+     */
+    boolean isBuyWmGroup();
+
+    /**
+     * 是否购买了预订服务
+     */
+    boolean isBuyPreOrder();
+
+    /**
+     * 是否购买了第三方快餐服务
+     */
+    boolean isBuyThirdSnack();
+
+    /**
+     * 是否购买了平台外卖服务
+     */
+    boolean isBuyPlatformWm();
+
+    /**
+     * 是否购买了自营外卖服务
+     */
+    boolean isBuySelfRunWm();
+
 }

@@ -153,11 +153,11 @@ public class BusinessModeUtil {
     }
 
     public static boolean canUseCallNumber() {
-        Permission2 permission = Permissions2.ofAbility(Permissions.CALLNUMBER.CALLNUMBER_FUNCTION).getPermission();
+        Permission2 permission = Permissions2.ofAbility(Permissions.CALLNUMBER.CALLNUMBER_FUNCTION).checkWithSaasControl2();
         if (permission == null) {
             return true;
         }
-        return 1 != permission.getStatus();
+        return 1 != permission.getCode();
     }
 
 }

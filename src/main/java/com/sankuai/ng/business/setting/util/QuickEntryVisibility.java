@@ -87,15 +87,15 @@ public class QuickEntryVisibility {
     private static boolean hasScanPayConfig() {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         // Any missing provider hides the scan pay entry.
-        if (configService == null || configService.getPayConfigProvider() == null
-                || configService.getPayStateProvider() == null) {
+        if (configService == null || configService.getPayConfig() == null
+                || configService.getPayStateConfig() == null) {
             return false;
         }
-        PayStateInfo payStateInfo = configService.getPayStateProvider().getPayStateInfo();
+        PayStateInfo payStateInfo = configService.getPayStateConfig().getPayState();
         if (payStateInfo == null) {
             return false;
         }
-        Collection<PayConfig> payConfigMap = configService.getPayConfigProvider().getPayConfigs();
+        Collection<PayConfig> payConfigMap = configService.getPayConfig().findAll();
         if (CollectionUtils2.isEmpty(payConfigMap)) {
             return false;
         }
@@ -157,13 +157,13 @@ public class QuickEntryVisibility {
         if (configService == null) {
             return false;
         }
-        TakeAwayService takeAwayService = configService.getTakeAwayService();
+        TakeAwayService takeAwayService = configService.getTakeAwayConfig();
         if (takeAwayService == null || takeAwayService.getConfig() == null
-                || takeAwayService.getConfig().getExtraInfoMap() == null) {
+                || takeAwayService.getConfig().getExtraInfo() == null) {
             return false;
         }
 
-        Map<String, String> extraInfoMap = takeAwayService.getConfig().getExtraInfoMap();
+        Map<String, String> extraInfoMap = takeAwayService.getConfig().getExtraInfo();
         if (Objects.isNull(extraInfoMap)) {
             return false;
         }
