@@ -119,7 +119,7 @@ public class GoodExitServiceImpl implements IGoodsExitService {
                 .setShowImages(params.isConnectionLost())
                 .setShowTags(params.isDoGlobalError())
                 .build();
-        orderFlowService.saveOrder(toggleOptions)
+        orderFlowService.checkItemValid(toggleOptions)
                       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                       .observeOn(ThreadUtils2.getScheduler())
                       .toObservable()

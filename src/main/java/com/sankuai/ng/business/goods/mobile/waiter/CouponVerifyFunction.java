@@ -18,7 +18,7 @@ class CouponVerifyFunction implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return this.presenter.onCountDownCouponConfirmed(this.couponResult, (Boolean) obj);
+    public Object apply(Object obj) throws Exception {
+        return this.presenter.addSpuFromCoupon(this.couponResult, (Boolean) obj);
     }
 }

@@ -15,6 +15,6 @@ class GoodsListConsumer implements Consumer {
 
     @Override
     public void accept(Object obj) throws Exception {
-        WaiterGoodsMenuPresenter.onGoodsListByCategoryLoaded((List) obj);
+        WaiterGoodsMenuPresenter.reportCategoryBuildEnd((List) obj);
     }
 }

@@ -651,7 +651,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
     /**
      * hasOrderChanged is ignored; the coupon result alone drives the pick.
      */
-    private ObservableSource addSpuFromCoupon(BeforeVerifyCouponResult couponResult, Boolean hasOrderChanged) throws Exception {
+    ObservableSource addSpuFromCoupon(BeforeVerifyCouponResult couponResult, Boolean hasOrderChanged) throws Exception {
         return createAddSpuObservable(couponResult);
     }
 

@@ -14,6 +14,7 @@ class ActionSheetListener implements ActionSheetDialogFragment.OnSheetItemClickL
 
     @Override
     public void onItemClick(final DialogFragment fragment, final MoreActionItem actionItem) {
-        holder.dismissAndHandle(fragment, actionItem);
+        fragment.dismissAllowingStateLoss();
+        holder.handleAction(actionItem);
     }
 }

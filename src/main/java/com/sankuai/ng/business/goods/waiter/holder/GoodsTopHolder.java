@@ -269,7 +269,7 @@ public class GoodsTopHolder {
         actionSheet.showDialog(activity.getSupportFragmentManager());
     }
 
-    private void handleAction(MoreActionItem item) {
+    void handleAction(MoreActionItem item) {
         Order order = OrderDataCenter.getInstance().getOrder();
         ITableComponentWaiter tableService = ServiceLocator.getService(ITableComponentWaiter.class);
         // Snack orders skip this check because the branches they can reach do not all need the

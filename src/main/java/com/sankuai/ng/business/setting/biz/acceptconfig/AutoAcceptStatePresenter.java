@@ -33,9 +33,9 @@ public class AutoAcceptStatePresenter extends BasePresenter<AcceptConfigView> im
         // The filter drops results that are not successful, so a denied permission ends silently
         // with no toast.
         onChanged(Permissions2.ofAbility(Permissions.Accept.AUTO_ACCEPT_ORDER)
-                .check()
+                .requestWithSaasControl2()
                 .filter(PermissionResult.SUCCESS_PREDICATE)
-                .subscribeResult(new Consumer<PermissionResult>() {
+                .subscribe(new Consumer<PermissionResult>() {
                     @Override
                     public void accept(PermissionResult result) {
                         updateAutoAccept(config);

@@ -148,7 +148,7 @@ public class OnOpsTask extends BaseTask {
         disposables.add(disposable);
     }
 
-    private void onSaveResult(Boolean result) throws Exception {
+    void onSaveResult(Boolean result) throws Exception {
         if (result) {
             saveAndShareTable();
         }

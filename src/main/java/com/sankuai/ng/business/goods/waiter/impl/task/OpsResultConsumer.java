@@ -10,7 +10,7 @@ class OpsResultConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean aBoolean) {
-        task.handleOpsResult(aBoolean);
+    public void accept(Boolean aBoolean) throws Exception {
+        task.onSaveResult(aBoolean);
     }
 }
