@@ -10,6 +10,9 @@ import android.widget.FrameLayout;
 import com.sankuai.ng.business.mobile.member.manager.ui.R;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.view.label.LabelContainer;
+import com.sankuai.ng.common.widget.mobile.view.label.LabelContainerAdapter;
+import com.sankuai.ng.common.widget.mobile.view.label.LabelManager;
+import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.member.verification.sdk.to.LabelDTO;
 
 import java.util.ArrayList;
@@ -26,7 +29,8 @@ public class MemberEditLabelDialog extends BasePopUpDialogFragment {
     public List<LabelDTO> labels;
     private LabelContainer labelContainer;
     private LabelSelectionListener listener;
-    private com.sankuai.ng.common.widget.mobile.view.label.LabelSelector labelSelector;
+    private static final int MAX_SELECT_COUNT = 10;
+    private LabelManager labelSelector;
 
     public static MemberEditLabelDialog newInstance(List<LabelDTO> labels, List<Long> selectedLabelIds) {
         MemberEditLabelDialog dialog = new MemberEditLabelDialog();
@@ -98,7 +102,7 @@ public class MemberEditLabelDialog extends BasePopUpDialogFragment {
                 selectedPositions.add(i);
             }
         }
-        labelSelector.setSelectedPositions(selectedPositions);
+        labelSelector.setSelectedIndexes(selectedPositions);
     }
 
     private boolean isSelected(long labelId){
@@ -117,12 +121,11 @@ public class MemberEditLabelDialog extends BasePopUpDialogFragment {
         for (LabelDTO labelDTO: labels){
             stringLabels.add(labelDTO.getName());
         }
-        labelSelector = new com.sankuai.ng.common.widget.mobile.view.label.LabelSelector(getContext());
-        // A minimum of 0 allows clearing every label; at most 10 can be selected.
+        labelSelector = new LabelManager(getContext());
+        // Multi-select; clearing every label is allowed. At most MAX_SELECT_COUNT are accepted on confirm.
         labelSelector.setContainer(labelContainer)
                 .setLabels(stringLabels)
-                .setMinSelectCount(0)
-                .setMaxSelectCount(10)
+                .setSelectionType(LabelContainerAdapter.TYPE_MULTI)
                 .build();
 
     }
@@ -133,7 +136,11 @@ public class MemberEditLabelDialog extends BasePopUpDialogFragment {
             return;
         }
         // Each selected position maps back to the LabelDTO at that index of labels.
-        List<Integer> selectedIndices = labelSelector.getSelectedPositions();
+        List<Integer> selectedIndices = labelSelector.getSelectedIndexes();
+        if (selectedIndices.size() > MAX_SELECT_COUNT) {
+            ToastUtils.show("最多选择" + MAX_SELECT_COUNT + "个标签");
+            return;
+        }
         List<LabelDTO> selectedLabels = new ArrayList<>();
         for (int indice: selectedIndices){
             selectedLabels.add(labels.get(indice));

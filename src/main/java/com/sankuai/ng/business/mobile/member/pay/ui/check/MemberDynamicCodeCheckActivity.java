@@ -15,7 +15,7 @@ import com.sankuai.ng.business.common.horn.HornConfigCenter;
 import com.sankuai.ng.business.mobile.member.pay.R;
 import com.sankuai.ng.business.mobile.member.pay.contracts.CardCheckContract;
 import com.sankuai.ng.business.mobile.member.pay.contracts.presenter.MemberScanPresenter;
-import com.sankuai.ng.common.widget.mobile.base.MobileMvpActivity;
+import com.sankuai.ng.business.common.mobile.BaseMobileMvpActivity;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -26,7 +26,7 @@ import com.sankuai.waimai.router.annotation.RouterPage;
  * @Description: 会员动态码验证
  */
 @RouterPage(path = "/mobile/member/dynamicCode")
-public class MemberDynamicCodeCheckActivity  extends MobileMvpActivity<CardCheckContract.CardCheckPresenter> implements QRCodeView.Delegate, CardCheckContract.CardCheckView {
+public class MemberDynamicCodeCheckActivity  extends BaseMobileMvpActivity<CardCheckContract.CardCheckPresenter> implements QRCodeView.Delegate, CardCheckContract.CardCheckView {
 
   private static final String TAG = MemberDynamicCodeCheckActivity.class.getSimpleName();
   public static final String KEY_CHECK_RESULT = "key_scan_code";
