@@ -43,7 +43,7 @@ public final class OuterJumpHelper {
      * different times gets separate ids.
      */
     public static void reportOuterJump(String busi, String action, String desc) {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("url", busi);
 
         long time = TimeManager2.getInstance().now();

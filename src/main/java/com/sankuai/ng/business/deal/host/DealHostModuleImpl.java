@@ -1,6 +1,9 @@
 package com.sankuai.ng.business.deal.host;
 
 import com.sankuai.ng.business.deal.host.common.bean.DealHostState;
+import com.sankuai.ng.business.deal.host.common.constants.ActionType;
+import com.sankuai.ng.business.deal.host.common.constants.BusinessType;
+import com.sankuai.ng.business.deal.host.common.constants.PageType;
 import com.sankuai.ng.business.deal.host.common.interfaces.IDealHostModule;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
 
@@ -20,5 +23,13 @@ public class DealHostModuleImpl implements IDealHostModule {
     public String getModuleName() {
         // The module name is the current page cid, which is null when no state branch matches.
         return DealHostStateManager.getInstance().getStateCid();
+    }
+
+    /**
+     * The state DealHostStateManager starts in before any switchState call: snack ordering.
+     */
+    @Override
+    public DealHostState getInitialState() {
+        return new DealHostState(BusinessType.SNACK, PageType.ORDER, ActionType.DEFAULT);
     }
 }
