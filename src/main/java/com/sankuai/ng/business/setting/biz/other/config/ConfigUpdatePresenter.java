@@ -194,7 +194,7 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
                     if (percent > MAX_PROGRESS_BEFORE_DONE) {
                         percent = MAX_PROGRESS_BEFORE_DONE;
                     }
-                    getView2().startTaskWithProgress(type, percent);
+                    getView2().startTask(type, percent);
                 }
             });
             onChanged(timerSubscription);
@@ -300,13 +300,13 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
         // 上传完成，更新时间
         if (done) {
             // 100 is set explicitly, because the timer never passes MAX_PROGRESS_BEFORE_DONE.
-            getView2().startTaskWithProgress(ConfigType.UPLOAD_BUSINESS, MAX_PROGRESS);
+            getView2().startTask(ConfigType.UPLOAD_BUSINESS, MAX_PROGRESS);
             // 更新服务时间
             showTaskError(ConfigType.UPLOAD_BUSINESS);
         }
         // 展示上传结果页面
         getView2().cancelTask(ConfigType.UPLOAD_BUSINESS);
-        getView2().startTaskWithFlag(ConfigType.UPLOAD_BUSINESS, done);
+        getView2().startTask(ConfigType.UPLOAD_BUSINESS, done);
     }
 
     /**
@@ -327,13 +327,13 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
         unregisterBackupExceptionObserver();
         // 备份完成，更新时间
         if (done) {
-            getView2().startTaskWithProgress(ConfigType.BACKUP_POS_LOCAL, MAX_PROGRESS);
+            getView2().startTask(ConfigType.BACKUP_POS_LOCAL, MAX_PROGRESS);
             // 更新服务时间
             showTaskError(ConfigType.BACKUP_POS_LOCAL);
         }
         // 展示备份结果页面
         getView2().cancelTask(ConfigType.BACKUP_POS_LOCAL);
-        getView2().startTaskWithFlag(ConfigType.BACKUP_POS_LOCAL, done);
+        getView2().startTask(ConfigType.BACKUP_POS_LOCAL, done);
     }
 
     @Override
