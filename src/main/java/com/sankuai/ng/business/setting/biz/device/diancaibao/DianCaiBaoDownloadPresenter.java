@@ -3,7 +3,7 @@ package com.sankuai.ng.business.setting.biz.device.diancaibao;
 import com.sankuai.ng.business.setting.base.net.api.PosDeviceApi;
 import com.sankuai.ng.business.setting.base.net.bean.DcbBandFileUrlResp;
 import com.sankuai.ng.business.setting.base.net.bean.DownLoadData;
-import com.sankuai.ng.business.setting.util.ZipUtil;
+import com.sankuai.ng.business.setting.util.ZipUtil2;
 import com.sankuai.ng.common.download.DownloadException;
 import com.sankuai.ng.common.download.DownloadManager;
 import com.sankuai.ng.common.download.DownloadRequest;
@@ -35,7 +35,7 @@ public class DianCaiBaoDownloadPresenter extends BasePresenter<DownloadContract.
     private IDownloadListener downloadListener;
 
     public DianCaiBaoDownloadPresenter() {
-        DownloadManager.init(new NetworkStateProvider() {
+        DownloadManager.createInstance(new NetworkStateProvider() {
             @Override
             public NetworkType getCurrentNetworkType() {
                 return NetworkType.BOTH;
@@ -121,7 +121,7 @@ public class DianCaiBaoDownloadPresenter extends BasePresenter<DownloadContract.
             if (file.exists()) {
                 file.delete();
             }
-            DownloadRequest request = new DownloadRequest.Builder()
+            DownloadRequest request = new DownloadRequest.Builder2()
                     .destination(currentItem.loalPath)
                     .resumable(false)
                     .url(currentItem.url)
@@ -141,7 +141,7 @@ public class DianCaiBaoDownloadPresenter extends BasePresenter<DownloadContract.
                     @Override
                     public void onComplete(String taskId, String filePath) {
                         // 若已下载完成，解压文件需至指定目录
-                        ZipUtil.unzip(currentItem.loalPath, currentItem.unzipPath);
+                        ZipUtil2.unzip(currentItem.loalPath, currentItem.unzipPath);
                         // 解压完成之后删除压缩包
                         File file = new File(currentItem.loalPath);
                         if (file.exists()) {
