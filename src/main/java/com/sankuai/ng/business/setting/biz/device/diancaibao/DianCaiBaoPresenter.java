@@ -11,14 +11,14 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.polling.PollingManager;
-import com.sankuai.ng.common.polling.PollingTask;
+import com.sankuai.ng.common.polling.BasePollingTask2;
 import com.sankuai.ng.commonutils.ThreadUtils;
 
 import io.reactivex.disposables.Disposable;
 
 public class DianCaiBaoPresenter extends BasePresenter<DianCaiBaoContract.DianCaiBaoContractView> implements DianCaiBaoContract.DianCaiBaoContractPresenter {
 
-    private final PollingTask pollingTask = new PollingTask() {
+    private final BasePollingTask2 pollingTask = new BasePollingTask2() {
         @Override
         public String getTag() {
             return "SettingDianCaiBaoPresenter";
