@@ -4,17 +4,18 @@ import android.graphics.Bitmap;
 
 import com.sankuai.erp.hid.bean.HIDevice;
 import com.sankuai.erp.hid.util.ConfigUtils;
-import com.sankuai.ng.business.order.utils.OrderTextUtils;
+import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.setting.util.ScanCodeUtil;
 import com.sankuai.ng.business.setting.util.SettingsStringUtils;
 import com.sankuai.ng.common.hid.store.HidStoreManager;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
-import com.sankuai.ng.common.threadpool.ThreadPoolHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public class ScanDevicePresenterImpl extends BasePresenter<ScanDeviceContract.Sc
         scanCode = generateRandomText();
         // Bitmaps are rendered on the thread pool and only showCodes is posted to ThreadUtils2's
         // scheduler. The failure toasts are called from the pool thread.
-        ThreadPoolHelper.getExecutor().execute(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 // 生成条码
@@ -109,7 +110,7 @@ public class ScanDevicePresenterImpl extends BasePresenter<ScanDeviceContract.Sc
     public void unbindDevice(ScanDeviceVo vo) {
         if (vo == null) {
             LogHelper.error(TAG, "unbindScanDevice vo null");
-            getView().showToast(OrderTextUtils.formatString("设备解绑失败", new Object[0]));
+            getView().showToast(OrderFormatUtils.formatString("设备解绑失败", new Object[0]));
             loadBoundDevices();
             return;
         }
@@ -123,9 +124,9 @@ public class ScanDevicePresenterImpl extends BasePresenter<ScanDeviceContract.Sc
             LogHelper.error(TAG, "ConfigUtils.minusSourceAsAdptScanGun fail");
         }
         if (removeSuccess) {
-            getView().showToast(OrderTextUtils.formatString("设备解绑成功", new Object[0]));
+            getView().showToast(OrderFormatUtils.formatString("设备解绑成功", new Object[0]));
         } else {
-            getView().showToast(OrderTextUtils.formatString("设备解绑失败", new Object[0]));
+            getView().showToast(OrderFormatUtils.formatString("设备解绑失败", new Object[0]));
         }
         // The list is reloaded on every outcome so the page matches what is stored.
         loadBoundDevices();
@@ -136,7 +137,7 @@ public class ScanDevicePresenterImpl extends BasePresenter<ScanDeviceContract.Sc
         // A mismatch returns without reloading the list.
         if (!StringUtils2.contentEquals(barCode, scanCode)) {
             LogHelper.error(TAG, "bindScanDevice text not equal");
-            getView().showToast(OrderTextUtils.formatString("设备扫码内容和二维码内容不同，请关闭输入法大写后扫码或重进当前页面后扫码。如果还不行请切换输入法后重启收银系统尝试。", new Object[0]));
+            getView().showToast(OrderFormatUtils.formatString("设备扫码内容和二维码内容不同，请关闭输入法大写后扫码或重进当前页面后扫码。如果还不行请切换输入法后重启收银系统尝试。", new Object[0]));
             return;
         }
         boolean success = false;
