@@ -128,14 +128,14 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
     }
 
     /**
-     * The original content keeps every button and becomes the editing content. Its copy has the
-     * feature-flag keys removed and becomes the backup. Only the copy is filtered, so the caller's
-     * object is never stripped.
+     * The copy gets the feature-flag keys marked hidden and becomes the backup. The buttons so
+     * marked are taken out of the original, which becomes the editing content; saveContent puts
+     * them back from the backup before sending.
      */
     private void applyButtonContent(ButtonContentVO originalButtonContent) {
         ButtonContentVO initialButtonContent = ButtonContentVO.copy(originalButtonContent);
         applyFeatureFlags(model.getSelectedOption().getTabOption(), initialButtonContent);
-        ButtonConfigUtils.fillHiddenButtons(initialButtonContent, originalButtonContent);
+        ButtonConfigUtils.removeHiddenItems(initialButtonContent, originalButtonContent);
         model.setEditingContent(originalButtonContent);
         model.setBackupContent(initialButtonContent);
         LogHelper.info(TAG91, "initButtonContents() -> initialButtonContent: " + initialButtonContent);
@@ -157,7 +157,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
 
     @Override
     public void restoreContent(ButtonContentVO buttonContent) {
-        model.setCurrentContent(buttonContent);
+        model.setEditingContent(buttonContent);
     }
 
     @Override
@@ -194,11 +194,11 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
         // handed in.
         ButtonContentVO cacheButtonContent = ButtonContentVO.copy(buttonContent);
         LogHelper.info(TAG91, "saveButtonConfig() -> 未包含隐藏按钮 cacheButtonContent: " + cacheButtonContent);
-        ButtonConfigUtils.restoreHiddenButtons(model.getBackupContent(), cacheButtonContent);
+        ButtonConfigUtils.restoreHiddenItems(model.getBackupContent(), cacheButtonContent);
         LogHelper.info(TAG91, "saveButtonConfig() ->  包含隐藏按钮 cacheButtonContent: " + cacheButtonContent);
         // Nothing is sent unless the restored copy matches the backup; a mismatch stops here with
         // a toast and the model is unchanged.
-        if (!ButtonConfigUtils.isConsistent(model.getBackupContent(), cacheButtonContent)) {
+        if (!ButtonConfigUtils.sameButtonCount(model.getBackupContent(), cacheButtonContent)) {
             ToastUtils.show("保存失败，当前数据操作后不符合预期");
             return;
         }
@@ -448,7 +448,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
             hiddenList.add("tempCombo");
             hiddenList.add("comboModify");
         }
-        ButtonConfigUtils.removeHiddenFromList(removeFrom, hiddenList);
+        ButtonConfigUtils.applySelection(removeFrom, hiddenList);
     }
 
     /**
@@ -583,9 +583,9 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
         // Returns null for an empty name or field key. Any key other than "moreOption" searches
         // the general list.
         if (!StringUtils2.isEmpty(optionName) && !StringUtils2.isEmpty(fieldKey)) {
-            List<ButtonOptionVO> options = model.getGeneralSchemes();
+            List<ButtonOptionVO> options = model.getGeneralOptions();
             if (fieldKey.equals("moreOption")) {
-                options = model.getMoreSchemes();
+                options = model.getMoreOptions();
             }
             if (!CollectionUtils2.isEmpty(options)) {
                 for (ButtonOptionVO option : options) {
