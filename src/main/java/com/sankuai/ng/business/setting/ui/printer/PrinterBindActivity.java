@@ -20,7 +20,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.erp.widget.recyclerviewadapter.BaseQuickAdapter;
-import com.sankuai.ng.common.widget.mobile.view.recyclerviewadapter.DividerItemDecoration;
+import com.sankuai.erp.platform.ui.recyclerview.decoration.DividerDecoration;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.sjst.rms.ls.print.api.to.OptionTO;
 import com.sankuai.sjst.rms.ls.print.api.to.PrinterBindTO;
@@ -202,10 +202,11 @@ public class PrinterBindActivity extends BaseMobileMvpActivity<PrinterBindContra
         }
 
         //设置分割线
-        DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration.Builder(this)
-                .colorResId(R.color.NcStrokeNormal)
+        // The platform divider takes one margin for both sides, so the smaller inset is used.
+        DividerDecoration mDividerItemDecoration = new DividerDecoration.DividerDecorationBuilder(this)
+                .color(ResourceUtils.getColor(R.color.NcStrokeNormal))
                 .size(1)
-                .marginResId(R.dimen.dp_45, R.dimen.dp_15)
+                .setMargin(ResourceUtils.getDimensionPixelSize(R.dimen.dp_15))
                 .build();
         // One decoration instance is shared by both lists.
         mLsInnerPrinter.addItemDecoration(mDividerItemDecoration);
@@ -341,7 +342,7 @@ public class PrinterBindActivity extends BaseMobileMvpActivity<PrinterBindContra
     @Override
     @NonNull
     public PrinterBindContract.PrinterBindPresenter createPresenter() {
-        return new PrinterBindPresenterImpl();
+        return new PrinterBindPresenter();
     }
 
     @Override

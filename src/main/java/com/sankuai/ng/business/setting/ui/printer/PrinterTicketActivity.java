@@ -28,7 +28,7 @@ import java.util.List;
  * Also reachable through the router at /setting/printer, not only through launch().
  */
 @RouterPage(path = {"/setting/printer"})
-public class PrinterTicketActivity extends BaseMobileMvpActivity<PrinterTicketContract.PrinterTicketPresenter> implements PrinterTicketContract.PrinterTicketView {
+public class PrinterTicketActivity extends BaseMobileMvpActivity<PrinterTicketContract.Presenter> implements PrinterTicketContract.View2 {
 
     private static final String CID = "c_eco_fwbyd5fo";
 
@@ -145,8 +145,8 @@ public class PrinterTicketActivity extends BaseMobileMvpActivity<PrinterTicketCo
 
     @Override
     @NonNull
-    public PrinterTicketContract.PrinterTicketPresenter createPresenter() {
-        return new PrinterTicketPresenterImpl();
+    public PrinterTicketContract.Presenter createPresenter() {
+        return new PrinterTicketPresenter();
     }
 
 

@@ -114,7 +114,7 @@ public class BasePrinterSettingsActivity extends BaseMobileMvpActivity<PrinterSe
      * size 2.
      */
     protected void initPrinterListDecoration(RecyclerView printerListView) {
-        printerListView.addItemDecoration(new com.sankuai.ng.common.widget.mobile.view.recyclerviewadapter.divider.DividerBuilder(this)
+        printerListView.addItemDecoration(new com.sankuai.erp.platform.ui.recyclerview.decoration.DividerDecoration.Builder(this)
                 .color(R.color.np_gray_8)
                 .size(2)
                 .build());
