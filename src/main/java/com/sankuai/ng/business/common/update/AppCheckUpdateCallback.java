@@ -129,7 +129,7 @@ public final class AppCheckUpdateCallback implements ICheckUpdateCallback {
         // Parts are joined without a separator. For example, "App" + "2.1" + "更新" gives
         // "App2.1更新".
         builder.setTitle(mAppName + body.versionName + "更新");
-        builder.setMessage(body.description);
+        builder.setMessage(body.changeLog);
 
         builder.setPositiveButton("更新", new DialogInterface.OnClickListener() {
             @SuppressLint("InflateParams")
@@ -151,8 +151,8 @@ public final class AppCheckUpdateCallback implements ICheckUpdateCallback {
 
                 // For example, dir "/d", app "App" and version "2.1" give "/d/App-2.1.apk".
                 File apk = new File(mDownloadDir, mAppName + "-" + body.versionName + ".apk");
-                UpdateItems.UpdateItem item = new UpdateItems.UpdateItem(body.url, body.downloadName,
-                        apk.getPath(), body.md5, false, false, body.forceUpdate);
+                UpdateItems.UpdateItem item = new UpdateItems.UpdateItem(body.appUrl, body.md5,
+                        apk.getPath(), body.versionCode, body.forceUpdate);
 
                 UpdateItems request = UpdateItems.of(item);
 
@@ -160,7 +160,7 @@ public final class AppCheckUpdateCallback implements ICheckUpdateCallback {
                 // check then skips it.
                 sCheckUpdateDialog = new UpdateDialog();
                 if (activity instanceof FragmentActivity) {
-                    sCheckUpdateDialog.setUpdateUrl(body.url)
+                    sCheckUpdateDialog.setUpdateUrl(body.appUrl)
                             .setForceUpdate(body.forceUpdate)
                             .setRequest(request)
                             .setDownloadDialogClickListener(new InstallDialogListener())
