@@ -92,7 +92,7 @@ public class ShopMethodStockEditPresenter extends BasePresenter<ShopStockEditCon
             this.itemId = itemId;
             // The item name is resolved up front so the default plan and the save request can
             // carry it.
-            itemName = ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getItemName(itemId);
+            itemName = ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getDisplayName(itemId);
         }
         getView().showLoading();
         loadTask = Observable.just(this.isLocalOnly)
@@ -345,12 +345,12 @@ public class ShopMethodStockEditPresenter extends BasePresenter<ShopStockEditCon
      */
     private void notifyEditResult(boolean isSuccess) {
         if (salePlanParams == null || salePlanParams.getSetSalePlanCallback() == null) return;
-        salePlanParams.getSetSalePlanCallback().a(isSuccess);
+        salePlanParams.getSetSalePlanCallback().onResult(isSuccess);
     }
 
     private void notifyEditCancelled() {
         if (salePlanParams == null || salePlanParams.getSetSalePlanCallback() == null) return;
-        salePlanParams.getSetSalePlanCallback().a();
+        salePlanParams.getSetSalePlanCallback().onComplete();
     }
 
     /**
@@ -411,7 +411,7 @@ public class ShopMethodStockEditPresenter extends BasePresenter<ShopStockEditCon
                 // Unlike the single-item save, the editor closes even on partial failure. The
                 // shared method selection is then cleared, so a retry must reselect.
                 getView().finishEdit();
-                GoodsMultiSelectManagers.getManager(GoodsSourceType.SHOP, StockItemType.METHOD).resetAll();
+                GoodsMultiSelectManagers.getManager(GoodsSourceType.SHOP, StockItemType.METHOD).stopMultiSelect();
                 notifyEditResult(result.first);
             }
 
@@ -434,7 +434,7 @@ public class ShopMethodStockEditPresenter extends BasePresenter<ShopStockEditCon
         if (salePlanParams != null && !CollectionUtils.isEmpty(salePlanParams.getSelectItemInfoList())) {
             return salePlanParams.getSelectItemInfoList();
         }
-        return GoodsMultiSelectManagers.getManager(GoodsSourceType.SHOP, StockItemType.METHOD).getSelectedGoods();
+        return GoodsMultiSelectManagers.getManager(GoodsSourceType.SHOP, StockItemType.METHOD).getSelectedGoodsInfoList();
     }
 
     /**
@@ -443,7 +443,7 @@ public class ShopMethodStockEditPresenter extends BasePresenter<ShopStockEditCon
      */
     protected Observable<PermissionResult> checkPermission() {
         return Permissions2.ofAbility(Permissions.STOCK.SET_GOODS_STOCK)
-                .check().filter(PermissionResult.SUCCESS_PREDICATE)
+                .requestWithSaasControl2().filter(PermissionResult.SUCCESS_PREDICATE)
                 .toObservable()
                 .observeOn(ThreadUtils.getScheduler());
     }
