@@ -58,6 +58,33 @@ public final class BulkEditParams {
      */
     private boolean canCancel = true;
 
+    /**
+     * 按skuId的数量提示文案，没有时使用默认提示
+     */
+    private Map<Long, String> quantityHints;
+
+    /**
+     * 是否展示删除按钮
+     */
+    private boolean showDelButton;
+
+    /**
+     * 触发库存校验的操作名称，如“下单”
+     */
+    private String actionName;
+
+    public Map<Long, String> getQuantityHints() {
+        return quantityHints;
+    }
+
+    public boolean isShowDelButton() {
+        return showDelButton;
+    }
+
+    public String getActionName() {
+        return actionName;
+    }
+
     public String getShopCode() {
         return shopCode;
     }
@@ -150,6 +177,9 @@ public final class BulkEditParams {
         this.subtitle = builder.subtitle;
         this.shopCode = builder.shopCode;
         this.canCancel = builder.canCancel;
+        this.quantityHints = builder.quantityHints;
+        this.showDelButton = builder.showDelButton;
+        this.actionName = builder.actionName;
     }
 
     public static final class BulkEditParamsBuilder {
@@ -164,6 +194,9 @@ public final class BulkEditParams {
         private String subtitle;
         private String shopCode;
         private boolean canCancel = true;
+        private Map<Long, String> quantityHints;
+        private boolean showDelButton;
+        private String actionName;
 
         public BulkEditParamsBuilder() {
         }
@@ -220,6 +253,21 @@ public final class BulkEditParams {
 
         public BulkEditParamsBuilder setSubtitle(String subtitle) {
             this.subtitle = subtitle;
+            return this;
+        }
+
+        public BulkEditParamsBuilder setQuantityHints(Map<Long, String> quantityHints) {
+            this.quantityHints = quantityHints;
+            return this;
+        }
+
+        public BulkEditParamsBuilder setShowDelButton(boolean showDelButton) {
+            this.showDelButton = showDelButton;
+            return this;
+        }
+
+        public BulkEditParamsBuilder setActionName(String actionName) {
+            this.actionName = actionName;
             return this;
         }
 

@@ -63,7 +63,7 @@ public class ShopStockBulkUpdatePresenter extends BaseStockPresenter<ShopRemainS
         // Submission is gated on the set-goods-stock ability. Only onSuccess submits, so a
         // completion without a value or an error leaves the dialog unchanged.
         Permissions2.ofAbility(Permissions.STOCK.SET_GOODS_STOCK)
-                .g().a(PermissionResult.SUCCESS_PREDICATE).a(new MaybeObserver<PermissionResult>() {
+                .requestWithSaasControl2().filter(PermissionResult.SUCCESS_PREDICATE).subscribe(new MaybeObserver<PermissionResult>() {
 
             @Override
             public void onSuccess(PermissionResult result) {
@@ -127,7 +127,7 @@ public class ShopStockBulkUpdatePresenter extends BaseStockPresenter<ShopRemainS
                     }
                 })
                 .toList()
-                .o()
+                .toObservable()
                 .flatMap(new Function<List<OrderGoodsStockInfo>, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(List<OrderGoodsStockInfo> orderGoodsStockInfos) throws Exception {
@@ -264,10 +264,10 @@ public class ShopStockBulkUpdatePresenter extends BaseStockPresenter<ShopRemainS
     private CodeDescriptionConfig findMealById(Long mealId) {
         ConfigQueryService businessConfig = ServiceLocator.getService(IConfigService.class).getBusinessConfig();
         if (mealId == null || businessConfig == null || businessConfig.getDefaultConfig() == null ||
-                EmptyUtils.isEmptyObject(businessConfig.getDefaultConfig().getMealPeriods())) {
+                EmptyUtils.isEmptyObject(businessConfig.getDefaultConfig().getCodeDescriptions())) {
             return null;
         }
-        List<CodeDescriptionConfig> meals = businessConfig.getDefaultConfig().getMealPeriods();
+        List<CodeDescriptionConfig> meals = businessConfig.getDefaultConfig().getCodeDescriptions();
         for (CodeDescriptionConfig meal : meals) {
             if (meal.getCode() == mealId) {
                 return meal;
@@ -389,7 +389,7 @@ public class ShopStockBulkUpdatePresenter extends BaseStockPresenter<ShopRemainS
      * these values with skuIds.
      */
     private List<Long> loadConfiguredSkuIds() {
-        Collection<Goods2> goodsList = ServiceLocator.getService(IConfigService.class).getGoodsConfig().getComboGoods();
+        Collection<Goods2> goodsList = ServiceLocator.getService(IConfigService.class).getGoodsConfig().getComboSpus();
         List<Long> configedSkuIds = new ArrayList<>();
         for (Goods2 goods : goodsList) {
             configedSkuIds.add(goods.getCreatedTime());
@@ -450,7 +450,7 @@ public class ShopStockBulkUpdatePresenter extends BaseStockPresenter<ShopRemainS
      * 获取保存数据文本
      */
     private String getSaveText(BulkEditParams params) {
-        return StringUtils2.isEmpty(params.getSaveText()) ? "保存修改" : params.getSaveText();
+        return StringUtils2.isEmpty(params.getConfirmText()) ? "保存修改" : params.getConfirmText();
     }
 
     /**
