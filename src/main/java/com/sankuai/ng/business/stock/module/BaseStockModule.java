@@ -60,8 +60,8 @@ public abstract class BaseStockModule implements IStockModule {
         if (StringUtils2.isEmpty(bulkEditParams.getTitle())) {
             bulkEditParams.setTitle(params.getTitle());
         }
-        if (EmptyUtils.isEmptyObject(bulkEditParams.getItems())) {
-            bulkEditParams.setItems(params.getItems());
+        if (EmptyUtils.isEmptyObject(bulkEditParams.getCheckResults())) {
+            bulkEditParams.setCheckResults(params.getCheckResults());
         }
         return params;
     }
@@ -79,14 +79,14 @@ public abstract class BaseStockModule implements IStockModule {
 
     private void closeWarningDialog(WarningDialogParams warningDialogParams) {
         IWarningDialog iShopStockWarningDialog = createWarningDialog(
-                warningDialogParams.copy());
+                warningDialogParams);
         if (iShopStockWarningDialog != null) {
             iShopStockWarningDialog.dismiss();
         }
     }
 
     private void closeBulkEditDialog(BulkEditParams params) {
-        IBulkEditDialog bulkEditDialog = buildBulkEditDialog(params.copy());
+        IBulkEditDialog bulkEditDialog = buildBulkEditDialog(params);
         if (bulkEditDialog != null) {
             bulkEditDialog.dismiss();
         }
