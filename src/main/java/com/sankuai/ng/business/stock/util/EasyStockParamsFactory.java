@@ -23,13 +23,13 @@ public final class EasyStockParamsFactory {
      */
     public static EasyStockParams createEasyStockParams(SaleDialogParams dialogParams) {
         EasyStockParams easyStockParams = new EasyStockParams();
-        List<StockInfoSimpleTo> skuIds = toStockInfoSimpleList(dialogParams.getSelected());
+        List<StockInfoSimpleTo> skuIds = toStockInfoSimpleList(dialogParams.getItems());
         easyStockParams.setSkuIds(skuIds);
         easyStockParams.setGoodsType(dialogParams.getItemType().getType());
-        easyStockParams.setCombo(dialogParams.getRemark());
-        easyStockParams.setWeight(dialogParams.getItems());
+        easyStockParams.setCombo(dialogParams.isCombo());
+        easyStockParams.setWeight(dialogParams.getWeight());
         easyStockParams.setGoodsName(dialogParams.getTitle());
-        easyStockParams.setUnitName(dialogParams.getEnabled());
+        easyStockParams.setUnitName(dialogParams.getUnitName());
         easyStockParams.setClearingTime(getClearingTime());
         return easyStockParams;
     }

@@ -145,7 +145,7 @@ public class EasyStockUtil {
         }
 
         String title;
-        String createdTime = "";
+        String unitName = "";
         List<StockCheckResultItem> items = new ArrayList<>();
         ItemTypeEnum spuTypeEnum = ItemTypeEnum.NORMAL;
         boolean isWeight = false;
@@ -187,7 +187,7 @@ public class EasyStockUtil {
                 items.add(stockCheckResultItem);
             }
             spuTypeEnum = toItemTypeEnum(goodsSpu.getSpuType());
-            createdTime = goodsSpu.getCreator();
+            unitName = goodsSpu.getSaleUnit();
             // The weight flag is set only for WEIGH_PRICE; combos always pass false.
             isWeight = goodsSpu.getSpuType() == GoodsSpuType.WEIGH_PRICE;
             title = goodsSpu.getName();
@@ -203,7 +203,7 @@ public class EasyStockUtil {
                 .setCombo(isCombo)
                 .setItems(items)
                 .setWeight(isWeight)
-                .setRemark(createdTime)
+                .setUnitName(unitName)
                 .setTitle(title)
                 .build();
 

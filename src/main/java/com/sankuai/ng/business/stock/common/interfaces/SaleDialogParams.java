@@ -13,6 +13,7 @@ public class SaleDialogParams {
     private String remark;
     private boolean combo;
     private boolean weight;
+    private String unitName;
 
     public void setTitle(String title) {
         this.title = title;
@@ -58,6 +59,10 @@ public class SaleDialogParams {
         return weight;
     }
 
+    public String getUnitName() {
+        return unitName;
+    }
+
     public boolean isSelected() {
         return selected;
     }
@@ -75,6 +80,7 @@ public class SaleDialogParams {
         this.remark = builder.remark;
         this.combo = builder.combo;
         this.weight = builder.weight;
+        this.unitName = builder.unitName;
     }
 
     public static final class SaleDialogParamsBuilder {
@@ -86,6 +92,7 @@ public class SaleDialogParams {
         private String remark;
         private boolean combo;
         private boolean weight;
+        private String unitName;
 
         public SaleDialogParamsBuilder() {
         }
@@ -127,6 +134,11 @@ public class SaleDialogParams {
 
         public SaleDialogParamsBuilder setWeight(boolean weight) {
             this.weight = weight;
+            return this;
+        }
+
+        public SaleDialogParamsBuilder setUnitName(String unitName) {
+            this.unitName = unitName;
             return this;
         }
 

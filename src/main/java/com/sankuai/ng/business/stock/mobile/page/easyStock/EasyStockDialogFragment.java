@@ -71,7 +71,7 @@ public class EasyStockDialogFragment extends KMPBaseMvpDialogFragment implements
      * Factory that turns sale-dialog params into EasyStockParams. Items, goods type, combo and
      * weight flags, names and the configured clearing time are all copied in.
      */
-    public static EasyStockDialogFragment setDismissListener(SaleDialogParams params) {
+    public static EasyStockDialogFragment newInstance(SaleDialogParams params) {
         EasyStockDialogFragment fragment = new EasyStockDialogFragment();
         EasyStockParams flowParams = buildParams(params);
         fragment.setParams(flowParams);
@@ -269,7 +269,7 @@ public class EasyStockDialogFragment extends KMPBaseMvpDialogFragment implements
         confirmDialog.setLastValue(Double.valueOf(value));
         confirmDialog.setTitleText(ResourceUtils.getString(R.string.easy_stock_inventory));
         confirmDialog.setMaxValue(99999.0);
-        confirmDialog.setOutsideCancelable(true);
+        confirmDialog.setDialogCancelable(true);
         confirmDialog.setDoubleZeroEnabled(false);
         confirmDialog.setAutoClear(true);
         confirmDialog.setClearEnabled(true);
@@ -374,7 +374,7 @@ public class EasyStockDialogFragment extends KMPBaseMvpDialogFragment implements
     private static EasyStockParams buildParams(SaleDialogParams params) {
         EasyStockParams flowParams = new EasyStockParams();
         flowParams.setSkuIds(toStockInfoList(params.getItems()));
-        flowParams.setGoodsType(params.getGoods().getType());
+        flowParams.setGoodsType(params.getItemType().getType());
         flowParams.setCombo(params.isCombo());
         flowParams.setWeight(params.getWeight());
         flowParams.setGoodsName(params.getTitle());
