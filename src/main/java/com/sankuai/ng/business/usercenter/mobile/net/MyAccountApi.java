@@ -1,5 +1,6 @@
 package com.sankuai.ng.business.usercenter.mobile.net;
 
+import com.sankuai.ng.account.to.AccountInfoTO;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.UniqueKey;
 import com.sankuai.ng.retrofit2.http.GET;

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.usercenter.mobile.usercenter;
 
 import com.sankuai.ng.account.common.interfaces.IAccountLogoutModule;
-import com.sankuai.ng.business.usercenter.mobile.net.AccountInfoTO;
+import com.sankuai.ng.account.to.AccountInfoTO;
 import com.sankuai.ng.business.usercenter.mobile.net.MyAccountApi;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
@@ -66,14 +66,14 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.View2>
         if (configService == null || configService.getRoleConfig() == null) {
             return null;
         }
-        Permission2 permission = configService.getRoleConfig().getPermission((int) userId);
+        Permission2 permission = configService.getRoleConfig().getRoleItem((int) userId);
         if (permission == null) {
             return null;
         }
         if (CollectionUtils2.isEmpty(permission.getRoleIds())) {
             return null;
         }
-        RoleRecord role = configService.getRoleConfig().getRole(permission.getRoleIds().get(0));
+        RoleRecord role = configService.getRoleConfig().getRoleRecord(permission.getRoleIds().get(0));
         if (role != null) {
             return role;
         }
@@ -124,7 +124,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.View2>
         // name empty. The refresh still goes on.
         try {
             PoiConfigProvider poiConfig = getPoiConfig();
-            String poiName = poiConfig.getPoiDetail().getPoiName();
+            String poiName = poiConfig.getPoiDetail().getName();
             shopSection = poiName;
         } catch (Exception e) {
             // 门店配置缺失时保持为空字符串
