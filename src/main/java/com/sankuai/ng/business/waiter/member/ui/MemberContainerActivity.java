@@ -107,7 +107,7 @@ public class MemberContainerActivity extends BaseMemberActivity {
     @SuppressLint("CheckResult")
     private void startNativePage(String to) {
         // Closes the activity when navigation reports failure.
-        getFragmentsNavigator().navigate(to, R.id.mobile_member_container_activity, null, getIntent().getExtras()).e(new Consumer<Boolean>() {
+        getFragmentsNavigator().navigateToFragment(to, R.id.mobile_member_container_activity, null, getIntent().getExtras()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean success) throws Exception {
                 if (success) {
@@ -122,7 +122,7 @@ public class MemberContainerActivity extends BaseMemberActivity {
 
     @Override
     public void onBackPressed() {
-        getFragmentsNavigator().goBack(this);
+        getFragmentsNavigator().navigateBack(this);
     }
 
     private void reportStartMrnFailed() {
