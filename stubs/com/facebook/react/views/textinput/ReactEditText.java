@@ -3,11 +3,19 @@ package com.facebook.react.views.textinput;
 
 import android.content.Context;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 public class ReactEditText extends EditText {
     public ReactEditText(Context context) {
         super(context);
+    }
+
+    protected void hideSoftKeyboard() {
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(getWindowToken(), 0);
+        }
     }
 
     public void setReturnKeyType(String returnKeyType) {

@@ -110,7 +110,7 @@ public class ReactNgEditText extends ReactDeviceInputEditText {
     }
 
     protected void dismissSoftKeyboard() {
-        c();
+        hideSoftKeyboard();
     }
 
     private boolean isTouchInside(MotionEvent e) {
