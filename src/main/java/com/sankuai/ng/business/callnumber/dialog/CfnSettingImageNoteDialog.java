@@ -38,7 +38,7 @@ public class CfnSettingImageNoteDialog extends BaseBusinessDialogFragment {
     }
 
     @Override
-    protected void initContent(CommonBusinessDialogView view) {
+    protected void onDialogViewReady(CommonBusinessDialogView view) {
         view.setTitle(titleRes);
         ImageView ivNote = ((ImageView) view.findViewById(R.id.iv_image_note));
         ivNote.setImageResource(imageRes);
