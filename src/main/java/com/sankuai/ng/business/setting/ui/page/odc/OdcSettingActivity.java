@@ -72,7 +72,7 @@ public class OdcSettingActivity extends BaseMobileMvpActivity<OdcSettingContract
             public void onSwitchChanged(boolean isChecked) {
                 // The new value is stored first, then the toast is shown, then the table voice row
                 // is shown or hidden to match.
-                PoiSpUtil.setPlayVoice2(isChecked);
+                PoiSpUtil.setPlayVoice(isChecked);
                 LogHelper.debug("voice button, ui checked: " + isChecked);
                 ToastUtils.show(isChecked ? getResources().getString(R.string.nw_odc_voice_open) : getResources().getString(R.string.nw_odc_voice_close));
 

@@ -10,7 +10,7 @@ import android.view.View;
 import com.sankuai.ng.business.setting.biz.payment.quick.QuickPaymentContract;
 import com.sankuai.ng.business.setting.common.interfaces.payment.PaymentType;
 import com.sankuai.ng.business.setting.ui.R;
-import com.sankuai.ng.business.setting.ui.mobile.biz.payment.quick.QuickPaymentPresenter;
+import com.sankuai.ng.business.setting.biz.payment.quick.QuickPaymentTypePresenter;
 import com.sankuai.ng.business.setting.ui.mobile.widgets.SettingMobileQuickPaymentPreview;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BaseMvpStateFragment;
@@ -23,7 +23,7 @@ import java.util.List;
  * @desc: 响应快捷支付设置
  */
 
-public class SettingQuickPayFragment extends BaseMvpStateFragment implements QuickPaymentContract.View {
+public class SettingQuickPayFragment extends BaseMvpStateFragment<QuickPaymentContract.Presenter> implements QuickPaymentContract.View2 {
 
     private static final String TAG = "SettingQuickPayFragment";
 
@@ -39,7 +39,7 @@ public class SettingQuickPayFragment extends BaseMvpStateFragment implements Qui
 
 
     @Override
-    public Presenter createPresenter() {
+    public QuickPaymentContract.Presenter createPresenter() {
         return createQuickPaymentPresenter();
     }
 
@@ -52,7 +52,7 @@ public class SettingQuickPayFragment extends BaseMvpStateFragment implements Qui
     }
 
     public QuickPaymentContract.Presenter createQuickPaymentPresenter() {
-        return new QuickPaymentPresenter();
+        return new QuickPaymentTypePresenter();
     }
 
     @Override
