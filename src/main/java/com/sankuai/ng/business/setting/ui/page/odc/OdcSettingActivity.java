@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.sankuai.ng.business.common.mobile.BaseMobileMvpActivity;
 import com.sankuai.ng.business.setting.base.statistic.Statistics;
 import com.sankuai.ng.business.setting.ui.R;
-import com.sankuai.ng.business.setting.ui.common.OdcSettingContract;
-import com.sankuai.ng.business.setting.ui.common.OdcSettingPresenterImpl;
+import com.sankuai.ng.business.setting.ui.common.OrderModeContract;
+import com.sankuai.ng.business.setting.ui.common.OrderModePresenter;
 import com.sankuai.ng.business.setting.ui.mobile.widgets.Switch;
 import com.sankuai.ng.business.setting.ui.util.PoiSpUtil;
 import com.sankuai.ng.common.log.LogHelper;
@@ -25,7 +25,7 @@ import com.sankuai.waimai.router.annotation.RouterPage;
  * Opened through the router path "/setting/odc" or through launch, which passes no extras.
  */
 @RouterPage(path = "/setting/odc")
-public class OdcSettingActivity extends BaseMobileMvpActivity<OdcSettingContract.OdcSettingPresenter> implements OdcSettingContract.OdcSettingView {
+public class OdcSettingActivity extends BaseMobileMvpActivity<OrderModeContract.OrderModeContractPresenter> implements OrderModeContract.OrderModeContractView {
 
     Switch mSwitch;
     TextView mSettingTip;
@@ -77,10 +77,10 @@ public class OdcSettingActivity extends BaseMobileMvpActivity<OdcSettingContract
                 ToastUtils.show(isChecked ? getResources().getString(R.string.nw_odc_voice_open) : getResources().getString(R.string.nw_odc_voice_close));
 
                 //如果开关打开，显示播放桌台声音的选项
-                showTableVoiceLayout(isChecked, getPresenter().isTableVoiceSupported());
+                showTableVoiceLayout(isChecked, getPresenter().isGroupVoiceAvailable());
             }
         });
-        getPresenter().loadHint();
+        getPresenter().loadOrderModeConfig();
 
         mTableVoiceSwitch = findViewById(R.id.odc_table_voice_sb);
         // The table voice switch is seeded the same way, before its listener is set.
@@ -88,7 +88,7 @@ public class OdcSettingActivity extends BaseMobileMvpActivity<OdcSettingContract
         mTableVoiceLayout = findViewById(R.id.odc_table_voice_layout);
 
         //点餐语音开启，并且总开关打开，才会显示桌台语音选项
-        showTableVoiceLayout(mSwitch.isChecked(), getPresenter().isTableVoiceSupported());
+        showTableVoiceLayout(mSwitch.isChecked(), getPresenter().isGroupVoiceAvailable());
 
         mTableVoiceSwitch.setOnSwitchChangeListener(new Switch.OnSwitchChangeListener() {
             @Override
@@ -152,7 +152,7 @@ public class OdcSettingActivity extends BaseMobileMvpActivity<OdcSettingContract
     }
 
     @Override
-    public OdcSettingContract.OdcSettingPresenter createPresenter() {
-        return new OdcSettingPresenterImpl();
+    public OrderModeContract.OrderModeContractPresenter createPresenter() {
+        return new OrderModePresenter();
     }
 }
