@@ -55,9 +55,9 @@ import org.apache.logging.log4j.scribe.async.ThresholdEventRouter;
 import org.apache.logging.log4j.scribe.layout.LcLayout;
 import org.apache.logging.log4j.scribe.layout.RtLcLayout;
 import org.apache.logging.log4j.scribe.util.AppEnvUtil;
-import org.apache.logging.log4j.scribe.util.CategoryUtil;
 import org.apache.logging.log4j.scribe.util.ProcessInfoUtil;
 import org.apache.logging.log4j.scribe.util.PropertyConfig;
+import org.apache.logging.log4j.scribe.util.ShadowPathUtil;
 import org.apache.logging.log4j.scribe.util.idgenerator.UniqueIdGenerator;
 import org.apache.logging.log4j.scribe.util.idgenerator.utils.Components;
 import org.apache.logging.log4j.util.StringMap;
@@ -185,7 +185,7 @@ public class AsyncScribeAppender extends AbstractAppender {
         this.topicPrefix = topicPrefix;
         this.stats = new MetricsCollector(METRICS_BUCKET_SIZE);
         this.cellName = AppEnvUtil.getCell();
-        this.envName = AppEnvUtil.getEnv().name().toLowerCase();
+        this.envName = AppEnvUtil.getHostEnv().name().toLowerCase();
         this.contextTags.put(CELL_TAG_KEY, this.cellName);
         this.contextTags.put(ENV_TAG_KEY, this.envName);
 
@@ -286,7 +286,7 @@ public class AsyncScribeAppender extends AbstractAppender {
         // Only MutableLogEvent is accepted; any other LogEvent implementation fails this cast.
         final MutableLogEvent mle = (MutableLogEvent) logEvent;
         final Map<String, String> context = mle.getContextMap();
-        String category = CategoryUtil.getCategory(context, this.scribeCategory);
+        String category = ShadowPathUtil.applyShadowSuffix(context, this.scribeCategory);
         // When the topicPrefix check passes, the category becomes prefix.scribeCategory and
         // replaces the one from the context, matching the RtLcLayout branch in sendEvent.
         if (StringUtils.isNotEmpty(this.topicPrefix)) {
@@ -469,7 +469,7 @@ public class AsyncScribeAppender extends AbstractAppender {
                         checkId = context.get(SEQ_ID_KEY);
                         eventTime = log4jLogEvent.getTimeMillis();
                     }
-                    category = CategoryUtil.getCategory(context, this.scribeCategory);
+                    category = ShadowPathUtil.applyShadowSuffix(context, this.scribeCategory);
                 }
             } else if (event instanceof Log4jLogEvent && getLayout() instanceof RtLcLayout) {
                 if (event.getThrown() != null) {
@@ -499,7 +499,7 @@ public class AsyncScribeAppender extends AbstractAppender {
                         eventTime = log4jLogEvent.getTimeMillis();
                         checkId = context.get(SEQ_ID_KEY);
                     }
-                    category = CategoryUtil.getCategory(context, this.scribeCategory);
+                    category = ShadowPathUtil.applyShadowSuffix(context, this.scribeCategory);
                 }
             }
             // Only Log4jLogEvent instances get a category. Any other event keeps "" and is not
@@ -798,26 +798,26 @@ public class AsyncScribeAppender extends AbstractAppender {
         public AsyncScribeAppender createAppender() {
             final PropertyConfig config = new PropertyConfig(properties);
             // In the test environment, the host and port ignore the configured properties.
-            final String scribeHost = AppEnvUtil.isTestEnv() ? TEST_HOST
+            final String scribeHost = AppEnvUtil.hasOsName() ? TEST_HOST
                     : config.getString("scribeHost", "127.0.0.1");
-            final int scribePort = AppEnvUtil.isTestEnv() ? 4252 : config.getInt("scribePort", 4252);
+            final int scribePort = AppEnvUtil.hasOsName() ? 4252 : config.getInt("scribePort", 4252);
             // The category falls back to the app key, or to "default" when no app key is set.
             final String scribeCategory = config.getString("scribeCategory",
                     XmdLogConfig.getAppKey() == null ? "default" : XmdLogConfig.getAppKey());
             final int batchSize = config.getInt("batchSize", 10);
             final int sendBufferSize = config.getInt("sendBufferSize", 1000 * 1000);
             // The test environment gets a 30s socket timeout instead of 3s.
-            final long socketTimeoutMillis = AppEnvUtil.isTestEnv() ? config.getDurationMillis("socketTimeout", "30s")
-                    : config.getDurationMillis("socketTimeout", "3s");
-            final long flushTimeoutMillis = config.getDurationMillis("flushTimeout", "50ms");
-            final long metricsIntervalSeconds = config.getDurationSeconds("reportMetricsInterval", "60s");
-            final long heartbeatIntervalSeconds = config.getDurationSeconds("heartbeatReportInterval", "60s");
-            final long reconnectIntervalMillis = config.getDurationMillis("timeToWaitBeforeRetry", "5s");
+            final long socketTimeoutMillis = AppEnvUtil.hasOsName() ? config.getDurationSetting("socketTimeout", "30s")
+                    : config.getDurationSetting("socketTimeout", "3s");
+            final long flushTimeoutMillis = config.getDurationSetting("flushTimeout", "50ms");
+            final long metricsIntervalSeconds = config.getDurationSetting("reportMetricsInterval", "60s") / 1000;
+            final long heartbeatIntervalSeconds = config.getDurationSetting("heartbeatReportInterval", "60s") / 1000;
+            final long reconnectIntervalMillis = config.getDurationSetting("timeToWaitBeforeRetry", "5s");
             final boolean printExceptionStack = config.getBoolean("printExceptionStack", false);
             final boolean checkLoss = config.getBoolean("checkLoss", false);
             final String topicPrefix = config.getString("topicPrefix", "");
             final boolean printDebugInfo = config.getBoolean("printDebugInfo", false);
-            final boolean online = ProcessInfoUtil.isOnline();
+            final boolean online = ProcessInfoUtil.isProdEnv();
             final String[] hostInfo = getHostInfo();
             // These are set only when unset, so values given on the command line win.
             if (System.getProperty("app.host") == null) {

@@ -725,8 +725,8 @@ public class RTAsyncScribeAppender extends AbstractAppender {
             final long socketTimeout = AppEnvUtil.hasOsName() ? c.getDurationSetting("socketTimeout", "30s")
                 : c.getDurationSetting("socketTimeout", "3s");
             final long flushTimeout = c.getDurationSetting("flushTimeout", "50ms");
-            final long reportMetricsInterval = c.getSizeSetting("reportMetricsInterval", "60s");
-            final long heartbeatReportInterval = c.getSizeSetting("heartbeatReportInterval", "60s");
+            final long reportMetricsInterval = c.getDurationSetting("reportMetricsInterval", "60s") / 1000;
+            final long heartbeatReportInterval = c.getDurationSetting("heartbeatReportInterval", "60s") / 1000;
             final long timeToWaitBeforeRetry = c.getDurationSetting("timeToWaitBeforeRetry", "5s");
             final boolean printExceptionStack = c.getBoolean("printExceptionStack", false);
             final boolean checkLoss = c.getBoolean("checkLoss", false);
@@ -806,7 +806,7 @@ public class RTAsyncScribeAppender extends AbstractAppender {
             // Catching here keeps later heartbeats scheduled, since a task that throws is not run
             // again by the executor.
             try {
-                final String heartbeatInfoString = HeartbeatInfoUtil.buildHeartbeatInfo(this.category, this.sdkName, this.version, this.checkLoss, this.appenderName, this.blocking);
+                final String heartbeatInfoString = HeartbeatBuilder.buildHeartbeat(this.category, this.sdkName, this.version, this.checkLoss, this.appenderName, this.blocking);
                 final LogEntry entry = new LogEntry("log_sdk_hb_info", heartbeatInfoString);
                 bufferEntry(entry, false);
             } catch (Exception e) {

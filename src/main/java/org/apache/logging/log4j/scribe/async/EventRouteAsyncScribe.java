@@ -11,13 +11,13 @@ public enum EventRouteAsyncScribe {
     ENQUEUE {
         @Override
         public void logMessage(final AsyncScribeAppender appender, final LogEvent event) {
-            appender.enqueueBlocking(event);
+            appender.enqueueEvent(event);
         }
     },
     SYNCHRONOUS {
         @Override
         public void logMessage(final AsyncScribeAppender appender, final LogEvent event) {
-            appender.processEvent(event);
+            appender.processInCurrentThread(event);
         }
     },
     /**
