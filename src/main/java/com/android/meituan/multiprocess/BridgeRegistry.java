@@ -8,5 +8,5 @@ import android.os.IBinder;
 public interface BridgeRegistry {
     void addListener(EventListener2 listener);
     void register(String processName, String brigeName);
-    <T extends IBinder, M extends RemoteServiceProxy> void registerTyped(String processName, String brigeName, InvokerFactory<M> factory, BinderFactory<T> factory2);
+    <T extends IBinder, M extends RemoteServiceProxy> void registerTyped(String processName, String brigeName, ServiceRegistry.InvokerFactory<M> factory, ServiceRegistry.BinderFactory<T> factory2);
 }

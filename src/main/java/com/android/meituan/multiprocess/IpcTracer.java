@@ -38,7 +38,7 @@ public class IpcTracer {
     }
 
     public static void logDebug(String message) {
-        if (RawDataEscJobProcessor.isDebug()) {
+        if (AppContext.isDebug()) {
             Log.d(logTag, message + " " + ProcessUtils.getCurrentProcessName()
                     + "  " + Thread.currentThread().getName());
         }
@@ -69,7 +69,7 @@ public class IpcTracer {
             eventSink.onEvent(eventName, values);
         }
 
-        if (RawDataEscJobProcessor.isDebug()) {
+        if (AppContext.isDebug()) {
             Log.d(logTag, eventName + " values:" + values.toString());
         }
     }

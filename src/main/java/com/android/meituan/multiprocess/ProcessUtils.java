@@ -21,7 +21,7 @@ class ProcessUtils {
      * no entry matches.
      */
     static String getCurrentProcessName() {
-        final Context context = RawDataEscJobProcessor.getContext();
+        final Context context = AppContext.getContext();
         if (context == null) {
             return null;
         }
