@@ -103,7 +103,7 @@ public class BitmapUtils {
 
   public static final Bitmap decodeBitmap(String trace, Context context, Uri photoUri, int inSampleSize, int maxSampleSize) {
     String filePath = getFilePath(trace, context, photoUri);
-    if (!PathUtils.isValidPath(filePath))
+    if (!StorageUtils.fileExists(filePath))
     {
       return null;
     }
@@ -186,7 +186,7 @@ public class BitmapUtils {
 
   private static Bitmap decodeWithOptions(String trace, Context context, Uri photoUri, BitmapFactory.Options options, int sampleSize) {
     String filePath = getFilePath(trace, context, photoUri);
-    if (PathUtils.isValidPath(filePath)) {
+    if (StorageUtils.fileExists(filePath)) {
       Bitmap bitmap = null;
       FileInputStream in = null;
 

@@ -150,7 +150,7 @@ public class DateTimeUtils {
      */
     public static String formatPrice(long price) {
         // Converts cents to yuan as a float, so 1999 becomes 19.99 before formatting.
-        return com.sankuai.common.utils.PriceFormatter.format(price / 100f);
+        return com.meituan.android.base.util.PriceFormatter.format(price / 100f);
     }
 
     public static float toDecimalFloat(int price) {
