@@ -160,7 +160,7 @@ public class CompositeRequest extends BaseRequest2<Map<Request, Object>> {
         HttpPost httpRequest = new HttpPost(getUrl());
         try {
             httpRequest.setEntity(new StringEntity(package_.toString(), "UTF-8"));
-        } catch (UnsupportedEncodingException e) {
+        } catch (java.nio.charset.UnsupportedCharsetException e) {
             e.printStackTrace();
         }
 
@@ -354,12 +354,12 @@ public class CompositeRequest extends BaseRequest2<Map<Request, Object>> {
 
         Map<Request, Object> result = new HashMap<Request, Object>();
         if (!localRequests.isEmpty()) {
-            result.putAll(loadLocalResults());
+            result.putAll(loadLocal());
         }
         if (!netRequests.isEmpty()) {
             // Net results are added after local ones; a request sits in only one list, so no key
             // is replaced.
-            result.putAll(loadNetResults());
+            result.putAll(loadFromNet());
         }
 
         return result;

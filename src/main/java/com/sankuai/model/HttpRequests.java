@@ -44,7 +44,7 @@ public class HttpRequests {
           StringEntity entity = new StringEntity(blob,"UTF-8");
           entity.setContentType(type);
           httpPost.setEntity(entity);
-      }catch (UnsupportedEncodingException e){
+      }catch (java.nio.charset.UnsupportedCharsetException e){
           e.printStackTrace();
       }
       return httpPost;

@@ -39,8 +39,8 @@ class OriginRequest implements Request, Callable<Object>  {
   }
 
   @Override
-  public void setResult(Object result) {
-    request.setResult(result);
+  public void applyNetwork(Object result) {
+    request.applyNetwork(result);
   }
 
   @Override
@@ -54,8 +54,8 @@ class OriginRequest implements Request, Callable<Object>  {
   }
 
   @Override
-  public boolean isCacheable() {
-    return request.isCacheable();
+  public boolean isLocalPreferred() {
+    return request.isLocalPreferred();
   }
 
   @Override
@@ -64,8 +64,8 @@ class OriginRequest implements Request, Callable<Object>  {
   }
 
   @Override
-  public void deliver(Object cached) {
-    request.deliver(cached);
+  public void applyCached(Object cached) {
+    request.applyCached(cached);
   }
 
   @Override

@@ -57,7 +57,7 @@ public abstract class PostRequest<T> extends BaseRequest2<T> {
     StringEntity entity = null;
     try {
       entity = new StringEntity(jsonString, "UTF-8");
-    } catch (UnsupportedEncodingException e) {
+    } catch (java.nio.charset.UnsupportedCharsetException e) {
       e.printStackTrace();
     }
     httpPost.setEntity(entity);
