@@ -204,18 +204,16 @@ public class  ThirdConvertHelper {
         }
         for (CouponsInfoTO infoTO : couponsInfoTOList) {
             CouponVO couponVO = CouponVO.builder()
-                    .couponsInfo(infoTO)
+                    .data(infoTO)
                     .title(infoTO.getTitle())
-                    .condition(infoTO.getCondition())
-                    .context(infoTO.getContext())
-                    .validTime("" + ConvertHelper.joinWithSeparator(infoTO.getBeginAt(), infoTO.getEndAt(), ""))
-                    .canUse(true)
-                    .code(infoTO.getCode())
+                    .limit(infoTO.getCondition())
+                    .couponValue(infoTO.getContext())
+                    .validity("" + ConvertHelper.joinWithSeparator(infoTO.getBeginAt(), infoTO.getEndAt(), ""))
+                    .enable(true)
+                    .couponAggregationKey(infoTO.getCode())
                     .couponType(1)
-                    .status(infoTO.getStatus())
+                    .payStatus(infoTO.getStatus())
                     .couponInfoList(Collections.singletonList(createCouponInfo(infoTO, erasable)))
-                    .shared(false)
-                    .expanded(false)
                     .build();
             couponVOList.add(couponVO);
         }

@@ -110,7 +110,7 @@ public final class VipDualConverter {
         vipDualTo.setMemberName(memberInfoTO.name());
         // The mobile here goes through FormatUtils. fromDualScreenInfo masks it with maskMobile,
         // and the query and POS paths pass it through unchanged.
-        vipDualTo.setMobile(FormatUtils.formatMobile(memberInfoTO.mobile()));
+        vipDualTo.setMobile(FormatUtils.maskPhoneNumber(memberInfoTO.mobile()));
         vipDualTo.setCardNo(cardInfoDTO.getCardNo());
         vipDualTo.setCardAndLevelName(joinWithDot(cardInfoDTO.getCardTypeName(), cardInfoDTO.getGradeName()));
         vipDualTo.setStrEquityInfo(
@@ -198,7 +198,7 @@ public final class VipDualConverter {
             return couponDualToList;
         }
 
-        List<CouponVO> couponVOS = MemberVerifyVoUtils.getCouponVOs(memberAllInfo);
+        List<CouponVO> couponVOS = MemberVerifyVoUtils.buildAvailableCoupons(memberAllInfo);
         return fromCouponVOs(couponVOS);
     }
 
@@ -366,15 +366,15 @@ public final class VipDualConverter {
                     rechargeRuleBuilder.append(
                             MessageFormat.format(
                                     RECHARGE_FIXED_GIFT_FORMAT,
-                                    MoneyUtils.formatMoney(rechargeRuleDetailTO.lowValue),
-                                    MoneyUtils.formatMoney(rechargeRuleDetailTO.giftValue),
+                                    MoneyUtils.formatYuan(rechargeRuleDetailTO.lowValue),
+                                    MoneyUtils.formatYuan(rechargeRuleDetailTO.giftValue),
                                     String.valueOf(rechargeRuleDetailTO.giftPoints)));
                 } else if (completeRechargeRuleTO.giftType == 2) {
                     rechargeRuleBuilder.append(
                             MessageFormat.format(
                                     RECHARGE_RATIO_GIFT_FORMAT,
-                                    MoneyUtils.formatMoney(rechargeRuleDetailTO.lowValue),
-                                    MoneyUtils.formatMoney(rechargeRuleDetailTO.giftValue),
+                                    MoneyUtils.formatYuan(rechargeRuleDetailTO.lowValue),
+                                    MoneyUtils.formatYuan(rechargeRuleDetailTO.giftValue),
                                     String.valueOf(rechargeRuleDetailTO.giftPoints)));
                 }
                 // Items are separated by "；". The closing "；" added after the loop ends the
@@ -412,14 +412,14 @@ public final class VipDualConverter {
                     rechargeRuleBuilder.append(
                             MessageFormat.format(
                                     RECHARGE_FIXED_GIFT_FORMAT,
-                                    MoneyUtils.formatMoney(rechargeRuleDetailTO.getLowValue()),
-                                    MoneyUtils.formatMoney(rechargeRuleDetailTO.getGiftValue()),
+                                    MoneyUtils.formatYuan(rechargeRuleDetailTO.getLowValue()),
+                                    MoneyUtils.formatYuan(rechargeRuleDetailTO.getGiftValue()),
                                     String.valueOf(rechargeRuleDetailTO.getGiftPoints())));
                 } else if (completeRechargeRuleDTO.getGiftType() == 2) {
                     rechargeRuleBuilder.append(
                             MessageFormat.format(RECHARGE_RATIO_GIFT_FORMAT,
-                                    MoneyUtils.formatMoney(rechargeRuleDetailTO.getLowValue()),
-                                    MoneyUtils.formatMoney(rechargeRuleDetailTO.getGiftValue()),
+                                    MoneyUtils.formatYuan(rechargeRuleDetailTO.getLowValue()),
+                                    MoneyUtils.formatYuan(rechargeRuleDetailTO.getGiftValue()),
                                     String.valueOf(rechargeRuleDetailTO.getGiftPoints())));
                 }
                 if (i != rechargeRuleDetails.size() - 1) {
@@ -445,7 +445,7 @@ public final class VipDualConverter {
                 consumeGiftBuilder.append(
                         MessageFormat.format(
                                 CONSUME_GIFT_FORMAT,
-                                MoneyUtils.formatMoney(giftRule.getConsumeMoney()),
+                                MoneyUtils.formatYuan(giftRule.getConsumeMoney()),
                                 Long.valueOf(giftRule.getGiftPoints())));
                 break;
             }
@@ -466,7 +466,7 @@ public final class VipDualConverter {
                 consumeGiftBuilder.append(
                         MessageFormat.format(
                                 CONSUME_GIFT_FORMAT,
-                                MoneyUtils.formatMoney(giftRule.consumeMoney),
+                                MoneyUtils.formatYuan(giftRule.consumeMoney),
                                 Long.valueOf(giftRule.giftPoints)));
                 break;
             }
@@ -486,7 +486,7 @@ public final class VipDualConverter {
                 MessageFormat.format(
                         POINTS_PAY_FORMAT,
                         Integer.valueOf(pointsPayRule.getPointsAmount()),
-                        MoneyUtils.formatMoney(pointsPayRule.getAsMoney())))
+                        MoneyUtils.formatYuan(pointsPayRule.getAsMoney())))
                 .toString();
     }
 
@@ -502,7 +502,7 @@ public final class VipDualConverter {
                 MessageFormat.format(
                         POINTS_PAY_FORMAT,
                         Long.valueOf(pointsPayRule.pointsAmount),
-                        MoneyUtils.formatMoney(pointsPayRule.asMoney)))
+                        MoneyUtils.formatYuan(pointsPayRule.asMoney)))
                 .toString();
     }
 
