@@ -31,7 +31,7 @@ import com.sankuai.ng.member.verification.common.to.checkout.PosMemberVO;
 import com.sankuai.ng.member.verification.sdk.calculator.equity.util.PosMemberVoConverter;
 import com.sankuai.ng.member.verification.sdk.util.OrderVersionHandler;
 import com.sankuai.ng.member.verification.sdk.util.RetryTransformers;
-import com.sankuai.ng.member.verification.sdk.util.StringUtils2;
+import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.member.verification.sdk.util.ThirdConvertHelper;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.to.OrderCodeVerificationCancelReq;
@@ -166,7 +166,7 @@ public class ThirdVerifyManager extends MemberVerificationManagement {
 
             @Override
             public void onSuccess(ThirdVipMemberSearchTO thirdVipMemberSearchTO) {
-                PosMemberVO memberVO = PosMemberVoConverter.toPosMemberVO(thirdVipMemberSearchTO, 0);
+                PosMemberVO memberVO = PosMemberVoConverter.fromThirdVipSearch(thirdVipMemberSearchTO, 0);
                 callback.onMemberLoaded(memberVO);
                 MemberMonitorHelper.reportLoadThirdMemberSuccess(orderId, cardNo, thirdVipMemberSearchTO);
             }
@@ -175,7 +175,7 @@ public class ThirdVerifyManager extends MemberVerificationManagement {
 
     @Override
     public void payBack(Order order, PayBackReq payBackReq, ApiSingleObserver<PayBackResultResp> observer, MonitorAssetsType monitorAssetsType) {
-        ThirdVipPayBackReq thirdVipPayBackReq = ThirdConvertHelper.toThirdVipPayBackReq(payBackReq);
+        ThirdVipPayBackReq thirdVipPayBackReq = ThirdConvertHelper.convertToThirdPayBackReq(payBackReq);
         MemberMonitorHelper.reportThirdVipPayBackRequest(thirdVipPayBackReq);
         // The start time is taken before the permission check, so the reported duration includes
         // it. For example, a 300 ms check plus a 500 ms request is reported as about 800 ms.
@@ -265,7 +265,7 @@ public class ThirdVerifyManager extends MemberVerificationManagement {
             @Override
             public void onSuccess(ThirdVipPayBackResp thirdVipPayBackResp) {
                 MemberMonitorHelper.reportThirdVipPayBackSuccess(thirdVipPayBackReq, thirdVipPayBackResp, System.currentTimeMillis() - start, order, monitorAssetsType);
-                PayBackResultResp convert = ThirdConvertHelper.toPayBackResultResp(thirdVipPayBackResp);
+                PayBackResultResp convert = ThirdConvertHelper.convertPayBackResult(thirdVipPayBackResp);
                 List<PayBackResultItem> list = new ArrayList<>();
                 // Pay items and coupon items are merged so that a single check covers both.
                 list.addAll(convert.getPayList());
