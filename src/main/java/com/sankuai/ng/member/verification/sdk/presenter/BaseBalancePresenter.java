@@ -23,6 +23,10 @@ public abstract class BaseBalancePresenter extends BasePresenter<VerifyMemberCon
     protected     UseMemberBalanceParam     param;
     protected     MultiMemberCallback       listener;
     protected     boolean                   toastOnly;
+    /**
+     * Set by the subclass: true for a third-party member.
+     */
+    protected     boolean                   isThirdMember;
 
     @Override
     public void bindParam(@Nullable UseMemberBalanceParam param, MultiMemberCallback listener) {

@@ -191,7 +191,7 @@ public class MemberVerifyPresenter extends BaseBalancePresenter {
                 PayingException payingException = (PayingException) e;
                 updateOrderVersion(payingException.getOrderVersion());
                 // 支付中异常
-                getView().showPaying(payingException.getPayQueryReq(), payCallback);
+                getView().showPayInfo(payingException.getPayQueryReq(), payCallback);
             } else if (e instanceof MemberException) {
                 updateOrderVersion(((MemberException) e).getOrderVersion());
                 getView().showMsgDialog(buildMsgDialog(e.getErrorMsg()));

@@ -2,6 +2,8 @@ package com.sankuai.ng.member.verification.sdk.presenter;
 
 import com.sankuai.ng.common.annotation.Keep;
 
+import java.util.List;
+
 @Keep
 public interface VerifyMemberContract {
     /**
@@ -9,5 +11,12 @@ public interface VerifyMemberContract {
      */
     interface Callback2 {
         void onDone();
+    }
+
+    /**
+     * A view that can list the discounts the member balance cannot be shared with.
+     */
+    interface View2 {
+        void showConflictNames(List<String> conflictNames);
     }
 }

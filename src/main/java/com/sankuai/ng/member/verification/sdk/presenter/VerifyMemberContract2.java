@@ -49,6 +49,26 @@ public interface VerifyMemberContract2 {
          * 显示支付错误信息
          */
         void showPayError(String errorMsg);
+
+        /**
+         * 显示带文案的加载中
+         */
+        void showLoading(String msg);
+
+        /**
+         * 支付流程结束（成功或取消）
+         */
+        void onPayFinished();
+
+        /**
+         * 显示核销确认弹窗
+         */
+        void showConfirmDialog();
+
+        /**
+         * 显示密码输入
+         */
+        void showPasswordInput();
     }
 
     /**
@@ -80,10 +100,10 @@ public interface VerifyMemberContract2 {
         void bindParam(UseMemberBalanceParam param, MultiMemberCallback callback);
 
         /**
-         * memberId, needConfirm and isAuthPermission are passed to the implementer unchanged; the
-         * outcome is shown through View2.
+         * Verifies the amount payed (with coupons when considerCoupon, locking the order when
+         * forceWithLock); the outcome is shown through View2.
          */
-        void startVerify(long memberId, boolean needConfirm, boolean isAuthPermission);
+        void verify(long payed, boolean considerCoupon, boolean forceWithLock);
 
         /**
          * 更新订单版本
