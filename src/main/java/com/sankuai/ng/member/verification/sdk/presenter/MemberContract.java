@@ -62,6 +62,16 @@ public interface MemberContract {
          */
         void handleCardInfo(CardInfoTO cardInfo, VerifyMemberContract.Callback2 callback);
 
+        /**
+         * 查询支付结果: paying is true for a payment in progress, false for a refund in progress.
+         */
+        void queryPayResult(PayQueryReq payParam, boolean paying, PayCallback callback);
+
+        /**
+         * 退出会员登录流程结束
+         */
+        void onLogoutFinished();
+
     }
 
     /**
@@ -70,14 +80,14 @@ public interface MemberContract {
      */
     interface MemberPresenter extends PresenterContracts.VersionPresenter<MemberView> {
         /**
-         * 关闭弹窗
+         * 清空（关闭弹窗时）
          */
-        void onPageHidden();
+        void onClear();
 
         /**
-         * 应用最优权益
+         * 刷新（赠卡按钮点击后）
          */
-        void applyOptimalEquity();
+        void onRefresh();
 
         /**
          * 降级取消会员资产
@@ -85,7 +95,7 @@ public interface MemberContract {
          * @param memberCardId 会员卡号
          * @param callback     回调
          */
-        void cancelMemberAsset(int memberCardId, Action2 callback);
+        void cancelMemberPoint(int memberCardId, Action2 callback);
 
         /**
          * 应用会员资产
@@ -93,21 +103,21 @@ public interface MemberContract {
          * @param memberCardId 会员卡号
          * @param callback     回调
          */
-        void applyMemberAsset3(int memberCardId, Action2 callback);
+        void applyMemberPoint(int memberCardId, Action2 callback);
 
         /**
          * Takes two Action2 callbacks; which one runs is up to the implementer.
          */
-        void applyMemberAssetWithFallback(int code, Action2 callback, Action2 action22);
+        void applyMemberPointWithBalance(int code, Action2 callback, Action2 action22);
 
         /**
          * Dialog data comes back through pointCreditListener.
          */
-        void showPointCreditDialog(long memberId, PointCreditListener pointCreditListener);
+        void applyPoint(long memberId, PointCreditListener pointCreditListener);
 
         void calculateEquity(CalculateResultView calculateResultView);
 
-        void clearCouponSelection(CouponVO couponVO);
+        void queryCouponPayStatus(CouponVO couponVO);
 
         void cancelCoupon(CouponVO couponVO, int i);
 
@@ -128,7 +138,7 @@ public interface MemberContract {
         /**
          * 显示会员详情弹窗
          */
-        void showMemberDetail();
+        void onClickMemberDetail();
 
         /**
          * 验证会员资产信息，展示会员详情
@@ -136,7 +146,7 @@ public interface MemberContract {
          * @param isShowDetail
          * @param vipPayList   支付项列表
          */
-        void verifyMember(boolean isShowDetail, List<VipPayItem> vipPayList);
+        void pay(boolean isShowDetail, List<VipPayItem> vipPayList);
 
         /**
          * 生命周期方法 attach
@@ -168,7 +178,7 @@ public interface MemberContract {
         /**
          * 刷新会员信息
          */
-        void reloadMemberInfo();
+        void loadMemberInfo();
 
         /**
          * 取当前算价参数
@@ -207,9 +217,17 @@ public interface MemberContract {
          *
          * @return true、是；false、否
          */
-        boolean canVerifyOrder(Order order);
+        boolean checkOrderValid(Order order);
 
-        void logout4();
+        /**
+         * 开始验证（第三方会员先退出登录再重新订阅事件）
+         */
+        void verify();
+
+        /**
+         * 超时
+         */
+        void onTimeout(long timeOut);
 
         /**
          * In BaseVerifyMemberPresenter, this is true only with a third-party card or member id, a

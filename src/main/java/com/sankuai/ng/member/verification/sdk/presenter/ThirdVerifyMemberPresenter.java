@@ -156,7 +156,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
         // itself is started on the main thread.
         Observable
                 .just(1)
-                .compose(RetryTransformers.checkOrder(calculateParam.getOrder(), true))
+                .compose(RetryTransformers.checkOrder(mCalculateParam.getOrder(), true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MemberVerificationSDK.getMainThreadScheduler()).subscribe(new ApiSingleObserver() {
 
@@ -180,7 +180,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        setEventCompositeDisposable(d);
+                        mEventCompositeDisposable.add(d);
                     }
                 });
 
@@ -194,9 +194,9 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
         getView2().showLoading();
 
-        VipLogoutReq req = new VipLogoutReq(calculateParam.getOrder().getOrderId(), calculateParam.getOrder().getOrderVersion());
+        VipLogoutReq req = new VipLogoutReq(mCalculateParam.getOrder().getOrderId(), mCalculateParam.getOrder().getOrderVersion());
         // Reported before the request is sent, so a cancel is logged even if the call then fails.
-        MemberMonitorHelper.reportOrderBookingCancelled(calculateParam.getOrder());
+        MemberMonitorHelper.reportOrderBookingCancelled(mCalculateParam.getOrder());
         operateBiz.logoutCard(req, new ThirdMemberCallback<ThirdVipLogoutResp>() {
 
                     @Override
@@ -204,7 +204,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
                         getView2().dismissLoading();
                         LogHelper.error(TAG, "logoutMember enError", e);
                         getView2().showToast(e.getErrorMsg());
-                        MemberMonitorHelper.reportOrderBookingFailure(calculateParam.getOrder(), e);
+                        MemberMonitorHelper.reportOrderBookingFailure(mCalculateParam.getOrder(), e);
 
                     }
 
@@ -222,11 +222,11 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
                         if (code != 0) {
                             getView2().showToast(data.getMsg());
-                            MemberMonitorHelper.reportOrderBookingFailure(calculateParam.getOrder(), ApiException.builder().errorMsg(data.getMsg()));
+                            MemberMonitorHelper.reportOrderBookingFailure(mCalculateParam.getOrder(), ApiException.builder().errorMsg(data.getMsg()));
                         } else {
                             getView2().showToast("退出登录成功");
                             logoutSucceeded = true;
-                            MemberMonitorHelper.reportOrderBookingResult(calculateParam.getOrder(), orderVersion);
+                            MemberMonitorHelper.reportOrderBookingResult(mCalculateParam.getOrder(), orderVersion);
                         }
 
                         // Runs for both zero and non-zero codes, but not when the call itself
@@ -246,7 +246,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
         getView2().showLoading();
         // The card id comes from getThirdCardId; the constant 3 is passed through unchanged.
         MemberQueryReq queryReq = new MemberQueryReq(getThirdCardId(), 3);
-        queryBiz.queryMemberPrice(queryReq, calculateParam, new ThirdMemberCallback<MemberQueryResult>() {
+        queryBiz.queryMemberPrice(queryReq, mCalculateParam, new ThirdMemberCallback<MemberQueryResult>() {
             @Override
             public void onError(@NotNull ThirdMemberException e) {
                 getView2().dismissLoading();
@@ -318,7 +318,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
                 // The amount due comes from a local recalculation of the order (its negative
                 // oddment), not from the query result.
-                long negativeOddment = OrderVerifyHelper.getNegativeOddment(MemberCalculateManager.calculateOrder(calculateParam));
+                long negativeOddment = OrderVerifyHelper.getNegativeOddment(MemberCalculateManager.calculateOrder(mCalculateParam));
                 memberVerifyVO.setNeedPay(negativeOddment);
 
 
@@ -368,7 +368,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
         Observable
                 .just(payBizReq)
                 // 密码验证
-                .compose(passwordVerifier(cardInfo, calculateParam, payBizReq.getThirdVipPayReq(), false))
+                .compose(passwordVerifier(cardInfo, mCalculateParam, payBizReq.getThirdVipPayReq(), false))
                 .compose(RetryTransformers.retryWith(RetryTransformers.fromPayReq(payBizReq)))
                 .compose(RetryTransformers.retryWithVersion(true, new RetryTransformers.OrderVersionHolder() {
                     @Override
@@ -420,7 +420,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
                             @Override
                             public void onSubscribe(@NonNull Disposable d) {
-                                setEventCompositeDisposable(d);
+                                mEventCompositeDisposable.add(d);
                             }
 
                             @Override
@@ -525,7 +525,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        setEventCompositeDisposable(d);
+                        mEventCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -585,7 +585,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                setEventCompositeDisposable(d);
+                mEventCompositeDisposable.add(d);
                 getView2().showLoading();
                 LogHelper.monitor(TAG, "updateOrderAndReCalculate onSubscribe()");
             }
@@ -624,12 +624,12 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
                         }
 
                         public void onTrigger(@NonNull Integer input) {
-                            // Guard for the case where calculateParam is null when the trigger
+                            // Guard for the case where mCalculateParam is null when the trigger
                             // arrives.
-                            if (calculateParam == null) {
+                            if (mCalculateParam == null) {
                                 return;
                             }
-                            Order order = calculateParam.getOrder();
+                            Order order = mCalculateParam.getOrder();
                             if (ThirdCalculateUtil.INSTANCE.hasThirdMemberDiscount(order)) {
                                 cancelMemberPrice(order);
                             } else {
@@ -648,7 +648,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
-                            setEventCompositeDisposable(d);
+                            mEventCompositeDisposable.add(d);
                         }
                     });
         }
@@ -770,7 +770,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        setEventCompositeDisposable(d);
+                        mEventCompositeDisposable.add(d);
                     }
                 });
     }
@@ -787,12 +787,12 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
             Observable
                     .just(1)
                     // 密码验证
-                    .compose(passwordVerifier(cardInfo, calculateParam, null, true))
+                    .compose(passwordVerifier(cardInfo, mCalculateParam, null, true))
                     .subscribe(
             new Observer<Integer>() {
                                    @Override
                                    public void onSubscribe(@NonNull Disposable d) {
-                                       setEventCompositeDisposable(d);
+                                       mEventCompositeDisposable.add(d);
                                    }
 
                                    @Override
@@ -874,7 +874,6 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
         }
         for (CouponsInfoTO couponInfo : couponList) {
             if (couponInfo.getCode().equals(code)
-                    && couponInfo.getStatus() != null
                     && couponInfo.getStatus() == OrderDiscountStatusEnum.PLACE.getStatus()) {
                 return true;
             }
@@ -913,7 +912,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        setEventCompositeDisposable(d);
+                        mEventCompositeDisposable.add(d);
                     }
                 });
     }
@@ -922,11 +921,11 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
         // Only coupons whose data is a CouponsInfoTO are cancelled. Any other data type does
         // nothing.
         if (data.getData() instanceof CouponsInfoTO) {
-            MemberMonitorHelper.reportCancelApplyCouponBegin(calculateParam.getOrder().orderId, 1);
+            MemberMonitorHelper.reportCancelApplyCouponBegin(mCalculateParam.getOrder().orderId, 1);
             CouponsInfoTO couponsInfo = (CouponsInfoTO) data.getData();
             // The coupon's biz id is matched against the order's discounts. With no match, the
             // user sees a toast and no request is sent.
-            String discountNo = ThirdConvertHelper.findDiscountNo(couponsInfo.getCode(), calculateParam.getOrder().discounts);
+            String discountNo = ThirdConvertHelper.findDiscountNo(couponsInfo.getCode(), mCalculateParam.getOrder().discounts);
 
             if (StringUtils2.isEmpty(discountNo)) {
                 LogHelper.info(TAG, "[cancelApplyCoupon] 未找到匹配的优惠流水");
@@ -994,7 +993,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
      * from onDone, so nothing downstream runs until the password succeeds.
      */
     private <T> ObservableTransformer<T, T> passwordVerifier(CardInfoTO cardInfo,
-                                                             OrderCalculateParam calculateParam,
+                                                             OrderCalculateParam mCalculateParam,
                                                              ThirdVipPayReq thirdVipPayReq,
                                                              Boolean isInsure) {
 
@@ -1013,11 +1012,11 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
                                     e.errorMsg("参数错误！");
                                     emitter.onError(e);
                                 }
-                                if (calculateParam.getOrder().getBase().getLoginType() == LoginTypeEnum.PHONE.getType()
+                                if (mCalculateParam.getOrder().getBase().getLoginType() == LoginTypeEnum.PHONE.getType()
                                         && cardInfo.getPwdVerificationStatus()
                                         && (isInsure || !CollectionUtils2.isEmpty(thirdVipPayReq.getPayList()))
-                                        && !OrderVerifyHelper.hasThirdMemberVerified(calculateParam.getOrder())) {
-                                    getView2().showPasswordVerifyDialog(cardInfo, new VerifyMemberContract.Callback2() {
+                                        && !OrderVerifyHelper.hasThirdMemberVerified(mCalculateParam.getOrder())) {
+                                    getView2().handleCardInfo(cardInfo, new VerifyMemberContract.Callback2() {
                                         @Override
                                         public void onDone() {
                                             LogHelper.info(TAG, "onValid：三方会员密码验证成功");
@@ -1067,7 +1066,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
         CouponsInfoTO couponInfo = getCouponInfo(couponVO);
         if (couponInfo != null) {
             PayQueryReq req = new PayQueryReq();
-            Order order = calculateParam.getOrder();
+            Order order = mCalculateParam.getOrder();
             req.setOrderId(order.getOrderId());
             req.setOrderVersion(order.getOrderVersion());
             req.setTradeNoList(Collections.singletonList(couponInfo.getCode()));
@@ -1113,7 +1112,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
                 pointCreditDialogVO.setUnusedReason(data.getUnavailableReason());
                 pointCreditDialogVO.setPointRule(data.getRedeemPoints());
                 pointCreditDialogVO.setAsAmount(data.getRedeemPointsAmount());
-                listener.onResult(pointCreditDialogVO);
+                listener.onDialogData(pointCreditDialogVO);
 
             }
         });
@@ -1125,7 +1124,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
      */
     private ThirdVipPayReq buildPayReq(List<VipPayItem> payItems) {
         ThirdVipPayReq req = new ThirdVipPayReq();
-        req.setOrder(calculateParam.getOrder());
+        req.setOrder(mCalculateParam.getOrder());
         req.setCouponList(Collections.emptyList());
         req.setPayList(payItems);
         req.setLevelId(cardInfo.getLevelId());
@@ -1139,7 +1138,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
     private MemberCalculateParam syncOrderVersion() {
         long balance = memberVerifyVO.getPointVO().getAccountPoint();
         long cardId = getView2().getCardId();
-        return new MemberCalculateParam(calculateParam,
+        return new MemberCalculateParam(mCalculateParam,
                 cardInfo.getMemberId(),
                 cardInfo.getCardId(),
                 cardInfo.getCardNo(),
@@ -1153,7 +1152,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
      * alongside it.
      */
     private MemberOrderParam buildApplyPointParam(long value) {
-        return new MemberOrderParam(calculateParam.getOrder(),
+        return new MemberOrderParam(mCalculateParam.getOrder(),
                 cardInfo.getMemberId(),
                 cardInfo.getCardId(),
                 cardInfo.getCardNo(),
@@ -1173,20 +1172,20 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
         // following whether the discount is on the order. Unselected means disabled, carrying the
         // server's reason.
         List<CalculateResultView> equities = new ArrayList<>();
-        if (ThirdCalculateUtil.INSTANCE.hasThirdMemberPrice(calculateParam.getOrder())) {
+        if (ThirdCalculateUtil.INSTANCE.hasThirdMemberPrice(mCalculateParam.getOrder())) {
 
             MemberPriceEquity memberPriceEquity = new MemberPriceEquity();
             // 是否选中
             if (data.isSelected()) {
-                if (ThirdCalculateUtil.INSTANCE.getThirdMemberDiscountAmount(calculateParam.getOrder()) <=
+                if (ThirdCalculateUtil.INSTANCE.getThirdMemberDiscountAmount(mCalculateParam.getOrder()) <=
                         0) {
                     // 小于等于0时不显示
                     return equities;
                 }
-                memberPriceEquity.setApplied(ThirdCalculateUtil.INSTANCE.hasThirdMemberDiscount(calculateParam.getOrder()));
+                memberPriceEquity.setApplied(ThirdCalculateUtil.INSTANCE.hasThirdMemberDiscount(mCalculateParam.getOrder()));
                 memberPriceEquity.setEnable(true);
                 memberPriceEquity.setDiscountedAmount(
-                        ThirdCalculateUtil.INSTANCE.getThirdMemberDiscountAmount(calculateParam.getOrder()));
+                        ThirdCalculateUtil.INSTANCE.getThirdMemberDiscountAmount(mCalculateParam.getOrder()));
             } else {
                 memberPriceEquity.setApplied(false);
                 memberPriceEquity.setEnable(false);
@@ -1255,7 +1254,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
     @Override
     public void onRefresh() {
         // Only sets the flag; no request is made here.
-        giftCardBtnClicked = true;
+        isGiftCardBtnClicked = true;
     }
 
     @Override
