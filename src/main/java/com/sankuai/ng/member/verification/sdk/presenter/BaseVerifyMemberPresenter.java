@@ -234,6 +234,15 @@ public abstract class BaseVerifyMemberPresenter extends BasePresenter<MemberCont
     }
 
     /**
+     * 换到 memberCardId 这张卡，并通知换卡
+     */
+    @Override
+    public void changeCard(long memberCardId) {
+        this.memberCardId = memberCardId;
+        changeCard();
+    }
+
+    /**
      * 标记需要换卡，并通知换卡
      */
     @Override

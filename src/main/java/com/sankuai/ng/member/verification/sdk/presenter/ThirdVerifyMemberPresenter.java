@@ -109,6 +109,15 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
     private CardInfoTO cardInfo;
 
     /**
+     * Set once a pay response arrives, whatever its items' results.
+     */
+    private boolean payFinished;
+    /**
+     * Set when the logout call answered with code 0.
+     */
+    private boolean logoutSucceeded;
+
+    /**
      * Both success and failure refresh the version, switch the card and reload order and member
      * info. A cancel only takes the new version and reloads nothing.
      */
@@ -246,7 +255,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
         getView2().showLoading();
         // The card id comes from getThirdCardId; the constant 3 is passed through unchanged.
         MemberQueryReq queryReq = new MemberQueryReq(getThirdCardId(), 3);
-        queryBiz.queryMemberPrice(queryReq, mCalculateParam, new ThirdMemberCallback<MemberQueryResult>() {
+        queryBiz.queryAvailableCoupons(queryReq, mCalculateParam, new ThirdMemberCallback<MemberQueryResult>() {
             @Override
             public void onError(@NotNull ThirdMemberException e) {
                 getView2().dismissLoading();
@@ -1013,7 +1022,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
                                     emitter.onError(e);
                                 }
                                 if (mCalculateParam.getOrder().getBase().getLoginType() == LoginTypeEnum.PHONE.getType()
-                                        && cardInfo.getPwdVerificationStatus()
+                                        && cardInfo.getPwdVerificationStatus() != 0
                                         && (isInsure || !CollectionUtils2.isEmpty(thirdVipPayReq.getPayList()))
                                         && !OrderVerifyHelper.hasThirdMemberVerified(mCalculateParam.getOrder())) {
                                     getView2().handleCardInfo(cardInfo, new VerifyMemberContract.Callback2() {
@@ -1182,12 +1191,12 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
                     // 小于等于0时不显示
                     return equities;
                 }
-                memberPriceEquity.setApplied(ThirdCalculateUtil.INSTANCE.hasThirdMemberDiscount(mCalculateParam.getOrder()));
+                memberPriceEquity.setApply(ThirdCalculateUtil.INSTANCE.hasThirdMemberDiscount(mCalculateParam.getOrder()));
                 memberPriceEquity.setEnable(true);
                 memberPriceEquity.setDiscountedAmount(
                         ThirdCalculateUtil.INSTANCE.getThirdMemberDiscountAmount(mCalculateParam.getOrder()));
             } else {
-                memberPriceEquity.setApplied(false);
+                memberPriceEquity.setApply(false);
                 memberPriceEquity.setEnable(false);
                 // 获取不可用原因
                 memberPriceEquity.setDisableReason(data.getFailReason());
