@@ -9,19 +9,32 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.ng.checkout.mobile.CheckoutMobileBaseActivity;
+import com.sankuai.ng.checkout.mobile.R;
+import com.sankuai.ng.checkout.mobile.bean.CouponInitParams;
+import com.sankuai.ng.checkout.mobile.pay.coupon.CouponUrlRouter;
+import com.sankuai.ng.checkout.mobile.pay.event.PayEvent;
+import com.sankuai.ng.checkout.mobile.pay.group.mvp.contract.GroupPayContract;
+import com.sankuai.ng.checkout.mobile.pay.group.mvp.presenter.GroupPayPresenter;
 import com.sankuai.ng.checkout.mobile.util.PayTypeEnum;
 import com.sankuai.ng.checkout.mobile.view.NumberInputView;
 import com.sankuai.ng.checkout.service.common.exception.PayBizException;
+import com.sankuai.ng.checkout.service.common.interfaces.ApiResultCallback;
+import com.sankuai.ng.common.log.LogHelper;
+import com.sankuai.ng.common.utils.ResourceUtils;
+import com.sankuai.ng.common.utils.StatusBarUtils;
+import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
+import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
+import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
+import com.sankuai.ng.rxbus.RxBus;
 
 /**
  * Screen for typing a group-purchase code by hand on a numeric pad and submitting it through the
  * presenter.
  */
 public class GroupCodeInputActivity
-        extends CheckoutMobileBaseActivity<com.sankuai.ng.checkout.mobile.pay.group.mvp.contract.a.a_2>
-        implements com.sankuai.ng.checkout.mobile.pay.group.mvp.contract.a.b {
+        extends CheckoutMobileBaseActivity<GroupPayContract.GroupPayPresenterApi>
+        implements GroupPayContract.GroupPayView {
     private static final String LOG_TAG = "GROUP_PAY";
     protected final io.reactivex.disposables.CompositeDisposable mDisposable = new io.reactivex.disposables.CompositeDisposable();
 
@@ -37,13 +50,13 @@ public class GroupCodeInputActivity
      * Static, so the callback outlives this activity and is overwritten by each open call; it is
      * handed on to GroupConsumeActivity.
      */
-    private static com.sankuai.ng.checkout.service.common.interfaces.b mCallback;
+    private static ApiResultCallback mCallback;
 
     /**
      * The extras written here are read back in createPresenter and initView under the same keys.
      */
     public static void open(Context context, int payTypeId, boolean isBeforePay,
-            com.sankuai.ng.checkout.service.common.interfaces.b callback) {
+            ApiResultCallback callback) {
         Intent intent = new Intent();
         intent.setClass(context, GroupCodeInputActivity.class);
         intent.putExtra("isBeforePay", isBeforePay);
@@ -62,16 +75,15 @@ public class GroupCodeInputActivity
 
     @Override
     @NonNull
-    public com.sankuai.ng.checkout.mobile.pay.group.mvp.presenter.a createPresenter() {
+    public GroupPayContract.GroupPayPresenterApi createPresenter() {
         // createPresenter reads isBeforePay from the intent itself because it may run before
         // initView.
         if (getIntent() != null) {
             isBeforePay = getIntent().getBooleanExtra("isBeforePay", false);
         }
-        com.sankuai.ng.checkout.mobile.pay.group.mvp.presenter.a presenter =
-                new com.sankuai.ng.checkout.mobile.pay.group.mvp.presenter.a();
-        presenter.c(com.sankuai.ng.deal.data.sdk.transfer.c.j());
-        presenter.b(isBeforePay);
+        GroupPayPresenter presenter = new GroupPayPresenter();
+        presenter.setCouponVerified(PayHelper.isMtCouponSimpleModeEnabled());
+        presenter.setPayMode(isBeforePay);
         return presenter;
     }
 
@@ -83,11 +95,11 @@ public class GroupCodeInputActivity
         }
         // 设置 titlebar 白色
         setTitlebarTheme(false);
-        com.sankuai.ng.common.utils.ad.a(this, getResources().getColor(R.color.NcWhite));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.NcWhite));
         setTitle("");
         mTvTitle = findViewById(R.id.tv_toolbar_title);
         mNumberInputView = findViewById(R.id.number_input);
-        mTvTitle.setText(az.b(payTypeId, isBeforePay));
+        mTvTitle.setText(GroupPayUtils.getInputHint(payTypeId, isBeforePay));
         View mNumPadContainer = findViewById(R.id.nw_number_panel);
         setNumberOnClickListener(mNumPadContainer);
         registerEvent();
@@ -129,26 +141,26 @@ public class GroupCodeInputActivity
     private void onNumberKeyClick(View v) {
         // Caps the code at 16 characters; further presses are ignored.
         if (mNumberInputView.getInput().length() < 16) {
-            mNumberInputView.a(v.getTag().toString());
+            mNumberInputView.insertDigits(v.getTag().toString());
             updateCommitBtn();
         }
     }
 
     private void onDeleteClick(View v) {
-        mNumberInputView.b();
+        mNumberInputView.deleteLast();
         updateCommitBtn();
     }
 
     private boolean onDeleteLongClick(View v) {
-        mNumberInputView.a();
+        mNumberInputView.clear();
         updateCommitBtn();
         // Returning true consumes the long press so no click follows it.
         return true;
     }
 
     private void onCommitClick(View v) {
-        getPresenter().a(mNumberInputView.getInput(), 0, isBeforePay, getPresenter().h());
-        com.sankuai.ng.common.log.l.c(LOG_TAG, "团购-手动输入券码：code=" + mNumberInputView.getInput());
+        getPresenter().loadGroupPurchaseCouponInfo(mNumberInputView.getInput(), 0, isBeforePay, getPresenter().isCouponVerified());
+        LogHelper.info(LOG_TAG, "团购-手动输入券码：code=" + mNumberInputView.getInput());
     }
 
     @Override
@@ -161,7 +173,7 @@ public class GroupCodeInputActivity
     }
 
     private void registerEvent() {
-        mDisposable.a(com.sankuai.ng.rxbus.b.a().a(com.sankuai.ng.checkout.mobile.pay.event.a.class)
+        mDisposable.add(RxBus.getInstance().observe(PayEvent.class)
                 .subscribe(this::onPayEvent));
     }
 
@@ -169,7 +181,7 @@ public class GroupCodeInputActivity
      * Any pay event closes this screen, including the one this screen posts itself in
      * jumpToCheckoutPage.
      */
-    private void onPayEvent(com.sankuai.ng.checkout.mobile.pay.event.a rxEvent) throws Exception {
+    private void onPayEvent(PayEvent rxEvent) throws Exception {
         finish();
     }
 
@@ -179,57 +191,57 @@ public class GroupCodeInputActivity
 
     @Override
     public void jumpToGroupPurchaseConsume() {
-        GroupConsumeActivity.open(this, payTypeId, isBeforePay, getPresenter().h(), mCallback);
+        GroupConsumeActivity.open(this, payTypeId, isBeforePay, getPresenter().isCouponVerified(), mCallback);
     }
 
     @Override
     public void showMessageDialog(String title, String content) {
-        com.sankuai.ng.common.widget.mobile.dialog.n nwDialog = new com.sankuai.ng.common.widget.mobile.dialog.n(this);
-        nwDialog.b(title);
-        nwDialog.a(content);
-        nwDialog.e(R.string.nw_ck_i_know);
+        ConfirmDialog nwDialog = new ConfirmDialog(this);
+        nwDialog.setTitleText(title);
+        nwDialog.setConfirmTitle(content);
+        nwDialog.setRightTextRes(R.string.nw_ck_i_know);
         // Same dialog as showMessageDialog, but confirming also routes back to checkout.
-        nwDialog.a(2);
+        nwDialog.setButtonMode(2);
         nwDialog.show();
     }
 
     @Override
-    public void handleBeforePayError(String title, String content) {
-        com.sankuai.ng.common.widget.mobile.dialog.n nwDialog = new com.sankuai.ng.common.widget.mobile.dialog.n(this);
-        nwDialog.b(title);
-        nwDialog.a(content);
-        nwDialog.e(R.string.nw_ck_i_know);
-        nwDialog.b(new com.sankuai.ng.common.widget.mobile.j() {
+    public void handleGetCouponError(String title, String content) {
+        ConfirmDialog nwDialog = new ConfirmDialog(this);
+        nwDialog.setTitleText(title);
+        nwDialog.setConfirmTitle(content);
+        nwDialog.setRightTextRes(R.string.nw_ck_i_know);
+        nwDialog.setRightListener(new DebouncedClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 jumpToCheckoutPage();
             }
         });
-        nwDialog.a(2);
+        nwDialog.setButtonMode(2);
         nwDialog.show();
     }
 
     @Override
     public void handleBeforePayVoucherCoupon() {
-        com.sankuai.ng.common.widget.mobile.dialog.n nwDialog = new com.sankuai.ng.common.widget.mobile.dialog.n(this);
-        nwDialog.b(com.sankuai.ng.common.utils.y.a(R.string.nw_checkout_group_beforepay_voucher_coupon_title));
-        nwDialog.a(com.sankuai.ng.common.utils.y.a(R.string.nw_checkout_group_beforepay_voucher_coupon_content));
-        nwDialog.d(R.string.nw_ck_i_know);
-        nwDialog.a(new com.sankuai.ng.common.widget.mobile.j() {
+        ConfirmDialog nwDialog = new ConfirmDialog(this);
+        nwDialog.setTitleText(ResourceUtils.getString(R.string.nw_checkout_group_beforepay_voucher_coupon_title));
+        nwDialog.setConfirmTitle(ResourceUtils.getString(R.string.nw_checkout_group_beforepay_voucher_coupon_content));
+        nwDialog.setLeftTextRes(R.string.nw_ck_i_know);
+        nwDialog.setLeftListener(new DebouncedClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 jumpToCheckoutPage();
             }
         });
-        nwDialog.e(com.sankuai.ng.common.utils.y.a(R.string.nw_checkout_group_check_coupon_again));
+        nwDialog.setRightText(ResourceUtils.getString(R.string.nw_checkout_group_check_coupon_again));
         // The second button has an empty handler, so pressing it only closes the dialog and lets
         // the user re-enter a code.
-        nwDialog.b(new com.sankuai.ng.common.widget.mobile.j() {
+        nwDialog.setRightListener(new DebouncedClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
             }
         });
-        nwDialog.a(1);
+        nwDialog.setButtonMode(1);
         nwDialog.show();
     }
 
@@ -238,13 +250,23 @@ public class GroupCodeInputActivity
     }
 
     @Override
+    public void jumpToCouponVerificationForMRN(String couponInfoJson) {
+        // This screen never sets the presenter's MRN mode; the page opens like the coupon screens'.
+        CouponInitParams initParams = new CouponInitParams();
+        initParams.setPayType(payTypeId);
+        initParams.setBeforePay(isBeforePay);
+        initParams.setCouponVO(couponInfoJson);
+        CouponUrlRouter.openMrnCouponPage(this, -1, getIntent().getExtras(), initParams);
+    }
+
+    @Override
     public void jumpToCheckoutPage() {
         // Posts a pay event carrying an exception; every subscriber, this screen included, reacts,
         // and this one finishes.
         PayBizException e = new PayBizException("数据异常", false, true);
-        com.sankuai.ng.checkout.mobile.pay.event.a event = new com.sankuai.ng.checkout.mobile.pay.event.a(e);
-        com.sankuai.ng.rxbus.b.a().a(event);
-        com.sankuai.ng.common.log.l.c(LOG_TAG, "团购-手动输入跳转到结账页");
+        PayEvent event = new PayEvent(e);
+        RxBus.getInstance().post(event);
+        LogHelper.info(LOG_TAG, "团购-手动输入跳转到结账页");
     }
 
     @Override

@@ -14,15 +14,31 @@ import android.widget.TextView;
 
 import com.sankuai.erp.component.vision.code.core.QRCodeView;
 import com.sankuai.erp.component.vision.code.zxing.ZXingView;
-import com.sankuai.erp.ng.waiter.R;
+import com.sankuai.ng.business.common.horn.HornConfigCenter;
 import com.sankuai.ng.checkout.mobile.CheckoutMobileBaseActivity;
+import com.sankuai.ng.checkout.mobile.R;
+import com.sankuai.ng.checkout.mobile.bean.CouponInitParams;
+import com.sankuai.ng.checkout.mobile.pay.coupon.CouponUrlRouter;
+import com.sankuai.ng.checkout.mobile.pay.event.PayEvent;
+import com.sankuai.ng.checkout.mobile.pay.group.mvp.contract.GroupPayContract;
+import com.sankuai.ng.checkout.mobile.pay.group.mvp.presenter.GroupPayPresenter;
 import com.sankuai.ng.checkout.mobile.util.PayTypeEnum;
 import com.sankuai.ng.checkout.service.common.exception.PayBizException;
+import com.sankuai.ng.checkout.service.common.interfaces.ApiResultCallback;
+import com.sankuai.ng.common.info.UserCenter2;
+import com.sankuai.ng.common.log.LogHelper;
+import com.sankuai.ng.common.utils.ResourceUtils;
+import com.sankuai.ng.common.utils.StatusBarUtils;
+import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
+import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
+import com.sankuai.ng.commonutils.ToastUtils;
+import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
+import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.ng.deal.sdk.DealOperations;
 
-public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankuai.ng.checkout.mobile.pay.group.mvp.contract.a.a_2>
+public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<GroupPayContract.GroupPayPresenterApi>
         implements QRCodeView.Delegate,
-        com.sankuai.ng.checkout.mobile.pay.group.mvp.contract.a.b {
+        GroupPayContract.GroupPayView {
 
     private static final String LOG_TAG = "GROUP_PAY";
     protected final io.reactivex.disposables.CompositeDisposable mDisposable = new io.reactivex.disposables.CompositeDisposable();
@@ -38,7 +54,7 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
      * 是的外部是否调用预结前扫码
      */
     private boolean isBeforePay = false;
-    private static com.sankuai.ng.checkout.service.common.interfaces.b mCallback;
+    private static ApiResultCallback mCallback;
     public static final int REQ_GROUP_PURCHASE_CODE = 200;
 
     public static void open(Activity activity, int payTypeId, Boolean isBeforePay) {
@@ -47,7 +63,7 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
     }
 
     public static void open(Activity activity, int payTypeId, Boolean isBeforePay,
-            com.sankuai.ng.checkout.service.common.interfaces.b orderCallback) {
+            ApiResultCallback orderCallback) {
         // A null callback keeps whatever an earlier open() stored in the static field, so a later
         // screen can receive the previous caller's callback.
         if (orderCallback != null) {
@@ -55,9 +71,9 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
         }
         // Both calls take the current deal and the pay type before the screen starts. The second
         // one runs only when the enableKmpGroupon switch is on.
-        bb.a().a(DealOperations.d().d(), payTypeId);
-        if (com.sankuai.ng.business.common.horn.a.a().a_4.enableKmpGroupon) {
-            bb.a().b(DealOperations.d().d(), payTypeId);
+        GroupCouponManager.getInstance().createGroupCouponService(DealOperations.getOrderOperation().getOrderSnapshot(), payTypeId);
+        if (HornConfigCenter.getInstance().businessConfig.enableKmpGroupon) {
+            GroupCouponManager.getInstance().createKmpGroupCouponService(DealOperations.getOrderOperation().getOrderSnapshot(), payTypeId);
         }
         Intent intent = new Intent(activity, GroupCodeScanActivity.class);
         // CLEAR_TOP reuses an existing instance of this screen instead of stacking a second
@@ -84,14 +100,14 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
 
         // Any pay event finishes this screen, including the one this screen posts itself from
         // jumpToCheckoutPage. The subscription lives in mDisposable and is released in onDestroy.
-        mDisposable.a(
-                com.sankuai.ng.rxbus.b.a().a(com.sankuai.ng.checkout.mobile.pay.event.a.class)
+        mDisposable.add(
+                RxBus.getInstance().observe(PayEvent.class)
                         .subscribe(this::onPayEvent)
         );
     }
 
 
-    private void onPayEvent(com.sankuai.ng.checkout.mobile.pay.event.a payEvent) throws Exception{
+    private void onPayEvent(PayEvent payEvent) throws Exception{
         finish();
     }
 
@@ -104,9 +120,9 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
         }
         findViewById(R.id.iv_group_toolbar_back).setOnClickListener(this::onBackClick);
         mTvTitle = findViewById(R.id.tv_toolbar_title);
-        mTvTitle.setText(az.a(payTypeId,isBeforePay));
+        mTvTitle.setText(GroupPayUtils.getVerifyTitle(payTypeId, isBeforePay));
         mTitleBar = findViewById(R.id.iv_toolbar);
-        int topMarginExtra = com.sankuai.ng.common.utils.ad.a((Context) this);
+        int topMarginExtra = StatusBarUtils.getStatusBarHeight(this);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mTitleBar.getLayoutParams();
         // Adds the extra top margin onto the margin from the layout, so this must run only once
         // per view inflation.
@@ -114,20 +130,20 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
         mTitleBar.setLayoutParams(layoutParams);
         checkCameraPermission();
         mRightMenu = findViewById(R.id.iv_toolbar_menu);
-        mRightMenu.setOnClickListener(new com.sankuai.ng.common.widget.mobile.j() {
+        mRightMenu.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
              jumpToGroupCodeInputPage();
             }
         });
 
-        // The suggestion entry shows only when the pay type fails all three checks, the value from
-        // y() exceeds 5090000, and the enableKmpGroupon switch is on.
-        boolean check = !com.sankuai.ng.deal.data.sdk.transfer.c.ab(payTypeId)
-                && !com.sankuai.ng.deal.data.sdk.transfer.c.ad(payTypeId)
-                && !com.sankuai.ng.deal.data.sdk.transfer.c.ag(payTypeId)
-                && com.sankuai.ng.common.info.d.a().y() > 5090000
-                && com.sankuai.ng.business.common.horn.a.a().a_4.enableKmpGroupon;
+        // The suggestion entry shows only when the pay type fails all three checks, the master POS version
+        // code exceeds 5090000, and the enableKmpGroupon switch is on.
+        boolean check = !PayHelper.isKoubeiType(payTypeId)
+                && !PayHelper.isDyGroupType(payTypeId)
+                && !PayHelper.isKuaishouType(payTypeId)
+                && UserCenter2.getInstance8().getMasterPosVersionCode() > 5090000
+                && HornConfigCenter.getInstance().businessConfig.enableKmpGroupon;
         // This is the same as check && !isBeforePay, so the entry is always hidden for scans made
         // before payment.
         if (check && !isBeforePay) {
@@ -136,9 +152,9 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
             check = false;
         }
         mBuyCouponSuggest = this.findViewById(R.id.buy_coupon_suggest);
-        mBuyCouponSuggest.setOnClickListener(new com.sankuai.ng.common.widget.mobile.j() {
+        mBuyCouponSuggest.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 writeMC("b_eco_fb0ox2mc_mc");
                 jumpToGroupSuggestPage();
 
@@ -149,7 +165,7 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
         mZXingView = findViewById(R.id.view_scan);
         mZXingView.setDelegate(this);
         // Models on the horn blacklist get scanning with zoom disabled.
-        mZXingView.setZoomModelBlackList(com.sankuai.ng.business.common.horn.a.a().a_4.notSupportZoomScanModels);
+        mZXingView.setZoomModelBlackList(HornConfigCenter.getInstance().businessConfig.notSupportZoomScanModels);
         mZXingView.post(() -> adjustScanTips(topMarginExtra));
     }
 
@@ -181,8 +197,8 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
         // Without camera permission the scanner is never started in onResume, startSpotAndShowRect
         // or resumeScanning. The user is left with the manual input page.
         if (!mHasCameraPermission) {
-            com.sankuai.ng.commonutils.ac.a(getString(R.string.nw_checkout_group_input_scan_denied));
-            com.sankuai.ng.common.log.l.c(LOG_TAG, "团购-没有相机权限");
+            ToastUtils.show(getString(R.string.nw_checkout_group_input_scan_denied));
+            LogHelper.info(LOG_TAG, "团购-没有相机权限");
         }
     }
 
@@ -211,14 +227,13 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
      */
     @NonNull
     @Override
-    public com.sankuai.ng.checkout.mobile.pay.group.mvp.contract.a.a_2 createPresenter() {
+    public GroupPayContract.GroupPayPresenterApi createPresenter() {
         if (getIntent() != null) {
             isBeforePay = getIntent().getBooleanExtra("isBeforePay", false);
         }
-        com.sankuai.ng.checkout.mobile.pay.group.mvp.presenter.a presenter =
-                new com.sankuai.ng.checkout.mobile.pay.group.mvp.presenter.a();
-        presenter.c(com.sankuai.ng.deal.data.sdk.transfer.c.j());
-        presenter.b(isBeforePay);
+        GroupPayPresenter presenter = new GroupPayPresenter();
+        presenter.setCouponVerified(PayHelper.isMtCouponSimpleModeEnabled());
+        presenter.setPayMode(isBeforePay);
         return presenter;
     }
 
@@ -233,9 +248,9 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
     @Override
     public void onScanQRCodeSuccess(String result) {
         // The code is passed as the scanned entry with type 1, together with the presenter's own
-        // h() value.
-        getPresenter().a(result, 1, isBeforePay, getPresenter().h());
-        com.sankuai.ng.common.log.l.c(LOG_TAG, "团购-扫码输入券码：" + result);
+        // isCouponVerified() value.
+        getPresenter().loadGroupPurchaseCouponInfo(result, 1, isBeforePay, getPresenter().isCouponVerified());
+        LogHelper.info(LOG_TAG, "团购-扫码输入券码：" + result);
         // Blocks the manual input menu for one second so a tap right after a scan doesn't open a
         // second entry path while the code is being handled.
         mRightMenu.setEnabled(false);
@@ -253,74 +268,74 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
 
     @Override
     public void onScanQRCodeOpenCameraError() {
-        com.sankuai.ng.commonutils.ac.a(getString(R.string.nw_checkout_group_input_scan_fail));
-        com.sankuai.ng.common.log.l.c(LOG_TAG, "团购-扫码错误-onScanQRCodeOpenCameraError");
+        ToastUtils.show(getString(R.string.nw_checkout_group_input_scan_fail));
+        LogHelper.info(LOG_TAG, "团购-扫码错误-onScanQRCodeOpenCameraError");
     }
 
     @Override
     public void jumpToGroupPurchaseConsume() {
         // Passes along the static callback stored by open(), so the consume page reports to the
         // original caller.
-        GroupConsumeActivity.open(this, payTypeId, isBeforePay, getPresenter().h(), mCallback);
+        GroupConsumeActivity.open(this, payTypeId, isBeforePay, getPresenter().isCouponVerified(), mCallback);
     }
 
     @Override
     public void showMessageDialog(String title, String content) {
-        com.sankuai.ng.common.widget.mobile.dialog.n messageDialog = new com.sankuai.ng.common.widget.mobile.dialog.n(this);
-        messageDialog.b(title);
-        messageDialog.a(content);
-        messageDialog.e(R.string.nw_ck_i_know);
-        messageDialog.b(new com.sankuai.ng.common.widget.mobile.j() {
+        ConfirmDialog messageDialog = new ConfirmDialog(this);
+        messageDialog.setTitleText(title);
+        messageDialog.setConfirmTitle(content);
+        messageDialog.setRightTextRes(R.string.nw_ck_i_know);
+        messageDialog.setRightListener(new DebouncedClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 // Dismissing the message restarts scanning so another code can be tried.
                 resumeScanning();
             }
         });
-        messageDialog.a(2);
+        messageDialog.setButtonMode(2);
         messageDialog.show();
     }
 
 
     @Override
-    public void handleBeforePayError(String title, String content) {
-        com.sankuai.ng.common.widget.mobile.dialog.n messageDialog = new com.sankuai.ng.common.widget.mobile.dialog.n(this);
-        messageDialog.b(title);
-        messageDialog.a(content);
-        messageDialog.e(R.string.nw_ck_i_know);
-        messageDialog.b(new com.sankuai.ng.common.widget.mobile.j() {
+    public void handleGetCouponError(String title, String content) {
+        ConfirmDialog messageDialog = new ConfirmDialog(this);
+        messageDialog.setTitleText(title);
+        messageDialog.setConfirmTitle(content);
+        messageDialog.setRightTextRes(R.string.nw_ck_i_know);
+        messageDialog.setRightListener(new DebouncedClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 // Before-pay errors don't resume scanning; they send the user back to checkout.
                 jumpToCheckoutPage();
             }
         });
-        messageDialog.a(2);
+        messageDialog.setButtonMode(2);
         messageDialog.show();
     }
 
     @Override
     public void handleBeforePayVoucherCoupon() {
-        com.sankuai.ng.common.widget.mobile.dialog.n messageDialog = new com.sankuai.ng.common.widget.mobile.dialog.n(this);
-        messageDialog.b(com.sankuai.ng.common.utils.y.a(R.string.nw_checkout_group_beforepay_voucher_coupon_title));
-        messageDialog.a(com.sankuai.ng.common.utils.y.a(R.string.nw_checkout_group_beforepay_voucher_coupon_content));
-        messageDialog.d(R.string.nw_ck_i_know);
-        messageDialog.a(new com.sankuai.ng.common.widget.mobile.j() {
+        ConfirmDialog messageDialog = new ConfirmDialog(this);
+        messageDialog.setTitleText(ResourceUtils.getString(R.string.nw_checkout_group_beforepay_voucher_coupon_title));
+        messageDialog.setConfirmTitle(ResourceUtils.getString(R.string.nw_checkout_group_beforepay_voucher_coupon_content));
+        messageDialog.setLeftTextRes(R.string.nw_ck_i_know);
+        messageDialog.setLeftListener(new DebouncedClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 jumpToCheckoutPage();
             }
         });
 
-        messageDialog.e(com.sankuai.ng.common.utils.y.a(R.string.nw_checkout_group_check_coupon_again));
-        messageDialog.b(new com.sankuai.ng.common.widget.mobile.j() {
+        messageDialog.setRightText(ResourceUtils.getString(R.string.nw_checkout_group_check_coupon_again));
+        messageDialog.setRightListener(new DebouncedClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 resumeScanning();
 
             }
         });
-        messageDialog.a(1);
+        messageDialog.setButtonMode(1);
         messageDialog.show();
     }
 
@@ -336,6 +351,16 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
         }
     }
 
+    @Override
+    public void jumpToCouponVerificationForMRN(String couponInfoJson) {
+        // This screen never sets the presenter's MRN mode; the page opens like the coupon screens'.
+        CouponInitParams initParams = new CouponInitParams();
+        initParams.setPayType(payTypeId);
+        initParams.setBeforePay(isBeforePay);
+        initParams.setCouponVO(couponInfoJson);
+        CouponUrlRouter.openMrnCouponPage(this, -1, getIntent().getExtras(), initParams);
+    }
+
     private void resumeScanning() {
         if (mHasCameraPermission) {
             mZXingView.startScan();
@@ -349,9 +374,9 @@ public class GroupCodeScanActivity extends CheckoutMobileBaseActivity<com.sankua
     @Override
     public void jumpToCheckoutPage() {
         PayBizException exception = new PayBizException("数据异常", false, true);
-        com.sankuai.ng.checkout.mobile.pay.event.a event = new com.sankuai.ng.checkout.mobile.pay.event.a(exception);
-        com.sankuai.ng.rxbus.b.a().a(event);
-        com.sankuai.ng.common.log.l.c(LOG_TAG, "团购-扫描跳转到结账页");
+        PayEvent event = new PayEvent(exception);
+        RxBus.getInstance().post(event);
+        LogHelper.info(LOG_TAG, "团购-扫描跳转到结账页");
     }
 
     @Override
