@@ -17,30 +17,47 @@ import android.widget.TextView;
 
 import com.sankuai.erp.component.vision.code.core.QRCodeView;
 import com.sankuai.erp.component.vision.code.zxing.ZXingView;
-import com.sankuai.erp.ng.waiter.R;
+import com.sankuai.ng.business.common.horn.HornConfigCenter;
 import com.sankuai.ng.business.common.mobile.BaseMobileMvpActivity;
-import com.sankuai.ng.checkout.mobile.pay.base.am;
-import com.sankuai.ng.checkout.mobile.pay.base.ao;
+import com.sankuai.ng.checkout.mobile.R;
+import com.sankuai.ng.checkout.mobile.config.PayNumberInputConfig;
+import com.sankuai.ng.checkout.mobile.dialog.CheckoutPayingDialog;
+import com.sankuai.ng.checkout.mobile.dialog.RepeatPayDialog;
+import com.sankuai.ng.checkout.mobile.pay.base.PayFactory;
+import com.sankuai.ng.checkout.mobile.pay.base.RepeatPayHelper;
 import com.sankuai.ng.checkout.mobile.pay.cash.BasePayNumberInputPopupWindowFragment;
-import com.sankuai.ng.checkout.mobile.pay.scan.bz;
+import com.sankuai.ng.checkout.mobile.pay.event.PayEvent;
+import com.sankuai.ng.checkout.mobile.pay.scan.BBScanCPayView;
+import com.sankuai.ng.checkout.mobile.pay.scan.ScanPayManager;
+import com.sankuai.ng.checkout.mobile.pay.scan.view.entity.BBScanActivityEvent;
+import com.sankuai.ng.checkout.mobile.pay.scan.view.mvp.contract.ScanPayContract;
+import com.sankuai.ng.checkout.mobile.pay.scan.view.mvp.presenter.ScanPayPresenter;
+import com.sankuai.ng.checkout.mobile.util.MobilePayTypeHelper;
 import com.sankuai.ng.checkout.mobile.util.PayTypeEnum;
-import com.sankuai.ng.common.utils.ac;
-import com.sankuai.ng.common.utils.x;
-import com.sankuai.ng.common.widget.mobile.dialog.m;
+import com.sankuai.ng.checkout.service.common.interfaces.PayingDialogContract;
+import com.sankuai.ng.common.log.LogHelper;
+import com.sankuai.ng.common.utils.ResourceUtils;
+import com.sankuai.ng.common.utils.StatusBarUtils;
+import com.sankuai.ng.common.widget.mobile.Callback2;
+import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
+import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
+import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.ad;
-import com.sankuai.ng.commonutils.s;
+import com.sankuai.ng.commonutils.ToastUtils;
+import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
 import com.sankuai.ng.deal.sdk.DealOperations;
+import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.waimai.router.annotation.RouterPage;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RouterPage(path = "/checkout/bscanc")
-public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkout.mobile.pay.scan.view.mvp.contract.a.b> implements QRCodeView.Delegate,
-        BasePayNumberInputPopupWindowFragment.a,
-        com.sankuai.ng.checkout.mobile.pay.scan.view.mvp.contract.a.c {
+public class BScanCActivity extends BaseMobileMvpActivity<ScanPayContract.ScanPayPresenter> implements QRCodeView.Delegate,
+        BasePayNumberInputPopupWindowFragment.PayInputListener,
+        ScanPayContract.ScanPayView {
 
     public static final String TAG = "PAY_BScanC";
 
@@ -63,10 +80,10 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
     private AppCompatImageView mRightIcon;
     private AppCompatTextView mRightTv;
     private Order mOrder;
-    private com.sankuai.ng.checkout.mobile.dialog.f mPayingDialog;
-    public static void open(Activity activity, long receivable, com.sankuai.ng.config.sdk.pay.g payType, boolean isModifyAmount) {
+    private CheckoutPayingDialog mPayingDialog;
+    public static void open(Activity activity, long receivable, PayConfig payType, boolean isModifyAmount) {
         Intent intent = new Intent(activity, BScanCActivity.class);
-        intent.putExtra("extra_pay_type", payType.a());
+        intent.putExtra("extra_pay_type", payType.getNo());
         intent.putExtra("extra_receivable_money", receivable);
         intent.putExtra("extra_money_uneditable", isModifyAmount);
         activity.startActivity(intent);
@@ -83,18 +100,17 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
      * 收到其他扫码页面的启动事件时，仅关闭此页面
      */
     private void closeThisPageOnRepay() {
-        com.sankuai.ng.rxbus.b.a().a(new com.sankuai.ng.checkout.mobile.pay.scan.view.entity.b(this));
-        io.reactivex.disposables.Disposable repayDisposable = com.sankuai.ng.rxbus.b.a()
-                .a(com.sankuai.ng.checkout.mobile.pay.scan.view.entity.b.class).subscribe(
-                new com.sankuai.ng.checkout.mobile.pay.scan.view.a(
-                        this));
+        RxBus.getInstance().post(new BBScanActivityEvent(this));
+        io.reactivex.disposables.Disposable repayDisposable = RxBus.getInstance()
+                .observe(BBScanActivityEvent.class).subscribe(
+                this::onRepayEvent);
         mDisposable.add(repayDisposable);
     }
 
-    private void onRepayEvent(com.sankuai.ng.checkout.mobile.pay.scan.view.entity.b repayEvent) throws Exception {
-        if (repayEvent.a() != this) {
+    private void onRepayEvent(BBScanActivityEvent repayEvent) throws Exception {
+        if (repayEvent.getActivity() != this) {
             finish();
-            com.sankuai.ng.common.log.e.c(BC_LOG, "新页面已经启动，关闭被覆盖的扫码页面");
+            LogHelper.info(BC_LOG, "新页面已经启动，关闭被覆盖的扫码页面");
         }
     }
 
@@ -105,7 +121,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
         if (!mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
-        com.sankuai.ng.common.log.e.c(BC_LOG, "扫码页面销毁");
+        LogHelper.info(BC_LOG, "扫码页面销毁");
     }
 
     @Override
@@ -113,7 +129,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
         super.onResume();
         // 开启摄像头扫码
         mZXingView.startScan();
-        com.sankuai.ng.common.log.e.c(BC_LOG, "");
+        LogHelper.info(BC_LOG, "");
     }
 
     @Override
@@ -125,8 +141,8 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
 
     @NonNull
     @Override
-    public com.sankuai.ng.checkout.mobile.pay.scan.view.mvp.contract.a.b createPresenter() {
-        return new com.sankuai.ng.checkout.mobile.pay.scan.view.mvp.presenter.a();
+    public ScanPayContract.ScanPayPresenter createPresenter() {
+        return new ScanPayPresenter();
     }
 
 
@@ -137,7 +153,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
 
     @Override
     public void initView() {
-        com.sankuai.ng.common.log.e.c(TAG, "[在线支付-开启扫码页面]成功");
+        LogHelper.info(TAG, "[在线支付-开启扫码页面]成功");
         closeThisPageOnRepay();
         mHandler = new Handler(Looper.myLooper());
         if (getIntent() != null) {
@@ -156,13 +172,13 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
         mInputRelativeLayout = (LinearLayout) findViewById(R.id.rl_input_layout);
         mZXingView = (ZXingView) findViewById(R.id.view_scan);
         mZXingView.setDelegate(BScanCActivity.this);
-        mZXingView.setZoomModelBlackList(com.sankuai.ng.business.common.horn.a.a().a_4.notSupportZoomScanModels);
+        mZXingView.setZoomModelBlackList(HornConfigCenter.getInstance().businessConfig.notSupportZoomScanModels);
         mTitleBar = (RelativeLayout) findViewById(R.id.rl_toolbar);
         mLeftIcon = (AppCompatImageView) findViewById(R.id.iv_toolbar_back);
         mTitle = (AppCompatTextView) findViewById(R.id.tv_toolbar_title);
         mRightIcon = (AppCompatImageView) findViewById(R.id.iv_toolbar_right);
         mRightTv = (AppCompatTextView) findViewById(R.id.iv_toolbar_right_text);
-        ac.a(this, getResources().getColor(R.color.NcContentColor));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.NcContentColor));
         mTitleBar.setBackgroundColor(getResources().getColor(R.color.NcContentColor));
         mLeftIcon.setImageResource(R.drawable.nw_ic_title_bar_back_light);
         mTitle.setText(R.string.nw_checkout_scan_title);
@@ -173,21 +189,21 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
             mRightTv.setText(R.string.nw_checkout_c_scan_b);
             mRightTv.setVisibility(View.VISIBLE);
             mRightTv.setTextColor(getResources().getColor(R.color.NcWhite));
-            mRightTv.setOnClickListener(new b(this));
+            mRightTv.setOnClickListener(this::onCScanBClick);
         }
-        mLeftIcon.setOnClickListener(new c(this));
+        mLeftIcon.setOnClickListener(this::onLeftIconClick);
         mSubmitMoney = mReceivableMoney;
-        mOrder = DealOperations.d().d();
+        mOrder = DealOperations.getOrderOperation().getOrderSnapshot();
         if (mReceivableMoney == 0 || mOrder == null) {
-            ad.a("订单状态异常，请退出页面重试！");
+            ToastUtils.show("订单状态异常，请退出页面重试！");
             setResultCancel();
             finish();
             return;
         }
-        mEtMoneyInput.setText(s.a(mSubmitMoney));
+        mEtMoneyInput.setText(MoneyUtils.formatYuan(mSubmitMoney));
         /*金额可编辑的情况下，金额编辑框可以点击*/
         if (mOrder == null || !isMoneyUnEditable) {
-            mInputRelativeLayout.setOnClickListener(new d(this));
+            mInputRelativeLayout.setOnClickListener(this::onMoneyInputClick);
         }
     }
 
@@ -201,7 +217,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
 
         showLoading();
 
-        ao.a(BScanCActivity.this, new j(this));
+        RepeatPayHelper.getPayQrCodeLock(BScanCActivity.this, this::onCScanBConfirmed);
     }
 
     private void onCScanBConfirmed(Boolean needShowCScanB) throws Exception {
@@ -223,7 +239,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
         try {
             onBackPressed();
         } catch (Exception e) {
-            com.sankuai.ng.common.log.e.a(e);
+            LogHelper.logError(e);
         }
     }
 
@@ -244,23 +260,23 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
         //关闭摄像头
         mZXingView.stopScan();
         BasePayNumberInputPopupWindowFragment dialog = new BasePayNumberInputPopupWindowFragment();
-        dialog.a(new com.sankuai.ng.checkout.mobile.config.a.b(this, minPrice, shouldPayMoney, editableMoney, new ArrayList(),
+        dialog.setPayTheme(new PayNumberInputConfig.LabeledCashPayInput(this, minPrice, shouldPayMoney, editableMoney, new ArrayList<>(),
                 false, ""));
         //设置dialog的关闭事件
-        dialog.a(new DialogInterface.OnDismissListener() {
+        dialog.setDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 //恢复摄像头
                 mZXingView.startScan();
             }
         });
-        dialog.a(BScanCActivity.this);
-        dialog.a(getSupportFragmentManager());
+        dialog.setListener(BScanCActivity.this);
+        dialog.show(getSupportFragmentManager());
     }
 
     @Override
     public void onScanQRCodeSuccess(String result) {
-        com.sankuai.ng.common.log.e.c(BC_LOG, "识别到二维码：{}", result);
+        LogHelper.info(BC_LOG, "识别到二维码：{}", result);
         // 需要返回结果时，将扫码结果返回给上一个界面
         if (needResult) {
             Intent intent = new Intent();
@@ -269,18 +285,18 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
             finish();
             return;
         }
-        getPresenter().a(mOrder, result, mSubmitMoney, payTypeId);
+        getPresenter().queryPayResult(mOrder, result, mSubmitMoney, payTypeId);
     }
 
     @Override
     public void onScanQRCodeOpenCameraError() {
-        ad.a(getString(R.string.nw_checkout_b_scan_c_qrcode_error));
+        ToastUtils.show(getString(R.string.nw_checkout_b_scan_c_qrcode_error));
     }
 
 
     @Override
     public void onPaySubmit(long money, String paymentReason) {
-        com.sankuai.ng.common.log.e.b(TAG, "", money);
+        LogHelper.debug(TAG, "", money);
         long finalPayMoney;
         if (money <= 0) {
             finalPayMoney = mReceivableMoney;
@@ -290,16 +306,16 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
         //大于应收
         if (finalPayMoney > mReceivableMoney) {
             // 在主线程用handler延迟提示
-            mHandler.postDelayed(new e(this), 50);
+            mHandler.postDelayed(this::onPayNotOver, 50);
         } else {
             if (finalPayMoney < mReceivableMoney) {
                 long insufficientAmount = mReceivableMoney - finalPayMoney;
-                mHandler.postDelayed(new f(this, insufficientAmount), 50);
+                mHandler.postDelayed(() -> onPayNotEnough(insufficientAmount), 50);
             }
 
-            com.sankuai.ng.common.log.e.c(BC_LOG, "", money);
+            LogHelper.info(BC_LOG, "", money);
             mSubmitMoney = finalPayMoney;
-            mEtMoneyInput.setText(s.a(mSubmitMoney));
+            mEtMoneyInput.setText(MoneyUtils.formatYuan(mSubmitMoney));
         }
     }
 
@@ -309,7 +325,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
     private void onPayNotOver() {
         // 关闭摄像头
         mZXingView.stopScan();
-        showMessage(x.a(R.string.nw_checkout_online_pay_not_over), "", new i(this));
+        showMessage(ResourceUtils.getString(R.string.nw_checkout_online_pay_not_over), "", this::resumeScanAfterNotOver);
     }
 
     private void resumeScanAfterNotOver() throws Exception {
@@ -323,7 +339,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
     private void onPayNotEnough(long insufficientAmount) {
         // 关闭摄像头
         mZXingView.stopScan();
-        showMessage(getString(R.string.nw_checkout_online_pay_not_enough, NumberUtils.a(insufficientAmount)), "", new h(this));
+        showMessage(getString(R.string.nw_checkout_online_pay_not_enough, NumberUtils.formatRmbLong(insufficientAmount)), "", this::resumeScanAfterNotEnough);
     }
 
     private void resumeScanAfterNotEnough() throws Exception {
@@ -333,7 +349,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
 
     @Override
     public void onPayPriceChange(long money, String paymentReason) {
-        com.sankuai.ng.common.log.e.b(TAG, "", money);
+        LogHelper.debug(TAG, "", money);
     }
 
 
@@ -341,25 +357,25 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 100) {
-            com.sankuai.ng.common.log.e.c(TAG, "");
-            com.sankuai.ng.rxbus.b.a().a(new com.sankuai.ng.checkout.mobile.pay.event.a(mSubmitMoney));
+            LogHelper.info(TAG, "");
+            RxBus.getInstance().post(new PayEvent(mSubmitMoney));
             finish();
         }
     }
 
     @Override
     public void showMessage(String text, String button, io.reactivex.functions.Action action) {
-        m dialog = new m(this);
-        dialog.a(2);
-        dialog.a(text);
-        dialog.e(button);
-        dialog.b(new com.sankuai.ng.common.widget.mobile.j() {
+        ConfirmDialog dialog = new ConfirmDialog(this);
+        dialog.setButtonMode(2);
+        dialog.setMainTips(text);
+        dialog.setRightText(button);
+        dialog.setRightListener(new DebouncedClickListener() {
             @Override
-            public void a(View view) {
+            public void onSafeClick(View view) {
                 try {
                     action.run();
                 } catch (Exception e) {
-                    com.sankuai.ng.common.log.e.e(TAG, "[method = onNoDoubleClick]" + "e = " + e);
+                    LogHelper.error(TAG, "[method = onNoDoubleClick]" + "e = " + e);
                 }
             }
         });
@@ -368,45 +384,45 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
 
     @Override
     public void showMessageDialog(String title, String content, String confirmButton, io.reactivex.functions.Action action) {
-        m dialog = new m(this);
-        dialog.b(title);
-        dialog.a(content);
-        dialog.e(confirmButton);
-        dialog.b(new com.sankuai.ng.common.widget.mobile.j() {
+        ConfirmDialog dialog = new ConfirmDialog(this);
+        dialog.setTitleText(title);
+        dialog.setMainTips(content);
+        dialog.setRightText(confirmButton);
+        dialog.setRightListener(new DebouncedClickListener() {
             @Override
-            public void a(View view) {
+            public void onSafeClick(View view) {
                 if (action != null) {
                     try {
                         action.run();
                     } catch (Exception e) {
-                        com.sankuai.ng.common.log.e.e(TAG, "[method = onNoDoubleClick]" + " e = " + e);
+                        LogHelper.error(TAG, "[method = onNoDoubleClick]" + " e = " + e);
                     }
                 }
             }
         });
-        dialog.a(2);
+        dialog.setButtonMode(2);
         dialog.show();
     }
 
     @Override
     public void restartScanCode() {
-        com.sankuai.ng.common.log.e.c(BC_LOG, "");
+        LogHelper.info(BC_LOG, "");
         mZXingView.startScan();
     }
 
     @Override
-    public List<am.b> getPayFactory() {
-        List<am.b> positionList = new ArrayList<>();
-        positionList.add(new am.b(
-                g.a,
-                bz.class,
-                com.sankuai.ng.checkout.mobile.pay.scan.b.class));
+    public List<PayFactory.PayTypeEntry> getPayFactory() {
+        List<PayFactory.PayTypeEntry> positionList = new ArrayList<>();
+        positionList.add(new PayFactory.PayTypeEntry(
+                BScanCActivity::isPayTypeSupported,
+                BBScanCPayView.class,
+                ScanPayManager.class));
         return positionList;
     }
 
-    private static boolean isPayTypeSupported(com.sankuai.ng.config.sdk.pay.g payType) {
-        return com.sankuai.ng.checkout.mobile.util.h.a(payType)
-                || com.sankuai.ng.deal.data.sdk.transfer.c.l(payType);
+    private static boolean isPayTypeSupported(PayConfig payType) {
+        return MobilePayTypeHelper.isKnownPayConfig(payType)
+                || PayHelper.isMtPay(payType);
     }
 
     @Override
@@ -420,28 +436,28 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
     }
 
     @Override
-    public void forceConfirm(String title, String content, String confirmButtonText, View.OnClickListener confirmListener, View.OnClickListener cancelListener, com.sankuai.ng.common.widget.mobile.c onDismissListener) {
-        com.sankuai.ng.checkout.mobile.dialog.i dialog = new com.sankuai.ng.checkout.mobile.dialog.i(this);
-        dialog.c(confirmButtonText);
-        dialog.a(new com.sankuai.ng.common.widget.mobile.j() {
+    public void forceConfirm(String title, String content, String confirmButtonText, View.OnClickListener confirmListener, View.OnClickListener cancelListener, Callback2 onDismissListener) {
+        RepeatPayDialog dialog = new RepeatPayDialog(this);
+        dialog.setLeftButtonText(confirmButtonText);
+        dialog.setLeftClickListener(new DebouncedClickListener() {
             @Override
-            public void a(View view) {
+            public void onSafeClick(View view) {
                 if (confirmListener != null) {
                     confirmListener.onClick(view);
                 }
             }
         });
-        dialog.b(new com.sankuai.ng.common.widget.mobile.j() {
+        dialog.setRightClickListener(new DebouncedClickListener() {
             @Override
-            public void a(View view) {
+            public void onSafeClick(View view) {
                 if (cancelListener != null) {
                     cancelListener.onClick(view);
                 }
             }
         });
-        dialog.a(onDismissListener);
-        dialog.b(title);
-        dialog.a(content);
+        dialog.setCallback(onDismissListener);
+        dialog.setMainTitle(title);
+        dialog.setConfirmTitle(content);
         dialog.show();
     }
 
@@ -452,15 +468,15 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
     }
 
     @Override
-    public void showPayingDialog(com.sankuai.ng.checkout.service.common.interfaces.c.a isDazhongPay) {
+    public void showPayingDialog(PayingDialogContract.DismissCallback isDazhongPay) {
         if (null != mPayingDialog && mPayingDialog.isShowing()) {
-            mPayingDialog.a(isDazhongPay);
-            com.sankuai.ng.common.log.e.c(TAG, "[method = showPayingDialog]" + " but it`s loading already");
+            mPayingDialog.setCallback(isDazhongPay);
+            LogHelper.info(TAG, "[method = showPayingDialog]" + " but it`s loading already");
             return;
         }
-        mPayingDialog = new com.sankuai.ng.checkout.mobile.dialog.f(getFragmentActivity());
+        mPayingDialog = new CheckoutPayingDialog(getFragmentActivity());
         mPayingDialog.setCancelable(false);
-        mPayingDialog.a(isDazhongPay);
+        mPayingDialog.setCallback(isDazhongPay);
         mPayingDialog.show();
     }
 
@@ -492,7 +508,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
 
     // 以下方法供同包内的监听器类调用
     static void accessor$BScanCActivity$lambda0(BScanCActivity activity,
-            com.sankuai.ng.checkout.mobile.pay.scan.view.entity.b repayEvent) {
+            BBScanActivityEvent repayEvent) {
         try {
             activity.onRepayEvent(repayEvent);
         } catch (Throwable thrown) {
@@ -520,7 +536,7 @@ public class BScanCActivity extends BaseMobileMvpActivity<com.sankuai.ng.checkou
         activity.onPayNotEnough(insufficientAmount);
     }
 
-    static boolean accessor$BScanCActivity$lambda6(com.sankuai.ng.config.sdk.pay.g payType) {
+    static boolean accessor$BScanCActivity$lambda6(PayConfig payType) {
         return isPayTypeSupported(payType);
     }
 

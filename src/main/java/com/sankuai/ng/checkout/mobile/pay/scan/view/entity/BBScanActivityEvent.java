@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.mobile.pay.scan.view.entity;
 
-import com.sankuai.ng.checkout.mobile.pay.scan.view.BBScanCActivity;
+import android.app.Activity;
 import com.sankuai.ng.rxbus.BusEvent;
 
 /**
@@ -8,13 +8,13 @@ import com.sankuai.ng.rxbus.BusEvent;
  * null check.
  */
 public class BBScanActivityEvent implements BusEvent {
-    private BBScanCActivity activity;
+    private Activity activity;
 
-    public BBScanActivityEvent(BBScanCActivity activity) {
+    public BBScanActivityEvent(Activity activity) {
         this.activity = activity;
     }
 
-    public BBScanCActivity getActivity() {
+    public Activity getActivity() {
         return this.activity;
     }
 }
