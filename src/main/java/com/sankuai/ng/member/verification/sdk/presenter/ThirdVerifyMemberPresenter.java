@@ -109,6 +109,15 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
     private CardInfoTO cardInfo;
 
     /**
+     * Set once a pay response arrives, whatever its items' results.
+     */
+    private boolean payFinished;
+    /**
+     * Set when the logout call answered with code 0.
+     */
+    private boolean logoutSucceeded;
+
+    /**
      * Both success and failure refresh the version, switch the card and reload order and member
      * info. A cancel only takes the new version and reloads nothing.
      */
@@ -156,7 +165,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
         // itself is started on the main thread.
         Observable
                 .just(1)
-                .compose(RetryTransformers.checkOrder(calculateParam.getOrder(), true))
+                .compose(RetryTransformers.checkOrder(mCalculateParam.getOrder(), true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MemberVerificationSDK.getMainThreadScheduler()).subscribe(new ApiSingleObserver() {
 
@@ -180,7 +189,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        setEventCompositeDisposable(d);
+                        mEventCompositeDisposable.add(d);
                     }
                 });
 
@@ -194,9 +203,9 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
         getView2().showLoading();
 
-        VipLogoutReq req = new VipLogoutReq(calculateParam.getOrder().getOrderId(), calculateParam.getOrder().getOrderVersion());
+        VipLogoutReq req = new VipLogoutReq(mCalculateParam.getOrder().getOrderId(), mCalculateParam.getOrder().getOrderVersion());
         // Reported before the request is sent, so a cancel is logged even if the call then fails.
-        MemberMonitorHelper.reportOrderBookingCancelled(calculateParam.getOrder());
+        MemberMonitorHelper.reportOrderBookingCancelled(mCalculateParam.getOrder());
         operateBiz.logoutCard(req, new ThirdMemberCallback<ThirdVipLogoutResp>() {
 
                     @Override
@@ -204,7 +213,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
                         getView2().dismissLoading();
                         LogHelper.error(TAG, "logoutMember enError", e);
                         getView2().showToast(e.getErrorMsg());
-                        MemberMonitorHelper.reportOrderBookingFailure(calculateParam.getOrder(), e);
+                        MemberMonitorHelper.reportOrderBookingFailure(mCalculateParam.getOrder(), e);
 
                     }
 
@@ -222,11 +231,11 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
                         if (code != 0) {
                             getView2().showToast(data.getMsg());
-                            MemberMonitorHelper.reportOrderBookingFailure(calculateParam.getOrder(), ApiException.builder().errorMsg(data.getMsg()));
+                            MemberMonitorHelper.reportOrderBookingFailure(mCalculateParam.getOrder(), ApiException.builder().errorMsg(data.getMsg()));
                         } else {
                             getView2().showToast("退出登录成功");
                             logoutSucceeded = true;
-                            MemberMonitorHelper.reportOrderBookingResult(calculateParam.getOrder(), orderVersion);
+                            MemberMonitorHelper.reportOrderBookingResult(mCalculateParam.getOrder(), orderVersion);
                         }
 
                         // Runs for both zero and non-zero codes, but not when the call itself
@@ -246,7 +255,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
         getView2().showLoading();
         // The card id comes from getThirdCardId; the constant 3 is passed through unchanged.
         MemberQueryReq queryReq = new MemberQueryReq(getThirdCardId(), 3);
-        queryBiz.queryMemberPrice(queryReq, calculateParam, new ThirdMemberCallback<MemberQueryResult>() {
+        queryBiz.queryAvailableCoupons(queryReq, mCalculateParam, new ThirdMemberCallback<MemberQueryResult>() {
             @Override
             public void onError(@NotNull ThirdMemberException e) {
                 getView2().dismissLoading();
@@ -318,7 +327,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
                 // The amount due comes from a local recalculation of the order (its negative
                 // oddment), not from the query result.
-                long negativeOddment = OrderVerifyHelper.getNegativeOddment(MemberCalculateManager.calculateOrder(calculateParam));
+                long negativeOddment = OrderVerifyHelper.getNegativeOddment(MemberCalculateManager.calculateOrder(mCalculateParam));
                 memberVerifyVO.setNeedPay(negativeOddment);
 
 
@@ -368,7 +377,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
         Observable
                 .just(payBizReq)
                 // 密码验证
-                .compose(passwordVerifier(cardInfo, calculateParam, payBizReq.getThirdVipPayReq(), false))
+                .compose(passwordVerifier(cardInfo, mCalculateParam, payBizReq.getThirdVipPayReq(), false))
                 .compose(RetryTransformers.retryWith(RetryTransformers.fromPayReq(payBizReq)))
                 .compose(RetryTransformers.retryWithVersion(true, new RetryTransformers.OrderVersionHolder() {
                     @Override
@@ -420,7 +429,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
                             @Override
                             public void onSubscribe(@NonNull Disposable d) {
-                                setEventCompositeDisposable(d);
+                                mEventCompositeDisposable.add(d);
                             }
 
                             @Override
@@ -525,7 +534,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        setEventCompositeDisposable(d);
+                        mEventCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -585,7 +594,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                setEventCompositeDisposable(d);
+                mEventCompositeDisposable.add(d);
                 getView2().showLoading();
                 LogHelper.monitor(TAG, "updateOrderAndReCalculate onSubscribe()");
             }
@@ -624,12 +633,12 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
                         }
 
                         public void onTrigger(@NonNull Integer input) {
-                            // Guard for the case where calculateParam is null when the trigger
+                            // Guard for the case where mCalculateParam is null when the trigger
                             // arrives.
-                            if (calculateParam == null) {
+                            if (mCalculateParam == null) {
                                 return;
                             }
-                            Order order = calculateParam.getOrder();
+                            Order order = mCalculateParam.getOrder();
                             if (ThirdCalculateUtil.INSTANCE.hasThirdMemberDiscount(order)) {
                                 cancelMemberPrice(order);
                             } else {
@@ -648,7 +657,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
-                            setEventCompositeDisposable(d);
+                            mEventCompositeDisposable.add(d);
                         }
                     });
         }
@@ -770,7 +779,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        setEventCompositeDisposable(d);
+                        mEventCompositeDisposable.add(d);
                     }
                 });
     }
@@ -787,12 +796,12 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
             Observable
                     .just(1)
                     // 密码验证
-                    .compose(passwordVerifier(cardInfo, calculateParam, null, true))
+                    .compose(passwordVerifier(cardInfo, mCalculateParam, null, true))
                     .subscribe(
             new Observer<Integer>() {
                                    @Override
                                    public void onSubscribe(@NonNull Disposable d) {
-                                       setEventCompositeDisposable(d);
+                                       mEventCompositeDisposable.add(d);
                                    }
 
                                    @Override
@@ -874,7 +883,6 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
         }
         for (CouponsInfoTO couponInfo : couponList) {
             if (couponInfo.getCode().equals(code)
-                    && couponInfo.getStatus() != null
                     && couponInfo.getStatus() == OrderDiscountStatusEnum.PLACE.getStatus()) {
                 return true;
             }
@@ -913,7 +921,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        setEventCompositeDisposable(d);
+                        mEventCompositeDisposable.add(d);
                     }
                 });
     }
@@ -922,11 +930,11 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
         // Only coupons whose data is a CouponsInfoTO are cancelled. Any other data type does
         // nothing.
         if (data.getData() instanceof CouponsInfoTO) {
-            MemberMonitorHelper.reportCancelApplyCouponBegin(calculateParam.getOrder().orderId, 1);
+            MemberMonitorHelper.reportCancelApplyCouponBegin(mCalculateParam.getOrder().orderId, 1);
             CouponsInfoTO couponsInfo = (CouponsInfoTO) data.getData();
             // The coupon's biz id is matched against the order's discounts. With no match, the
             // user sees a toast and no request is sent.
-            String discountNo = ThirdConvertHelper.findDiscountNo(couponsInfo.getCode(), calculateParam.getOrder().discounts);
+            String discountNo = ThirdConvertHelper.findDiscountNo(couponsInfo.getCode(), mCalculateParam.getOrder().discounts);
 
             if (StringUtils2.isEmpty(discountNo)) {
                 LogHelper.info(TAG, "[cancelApplyCoupon] 未找到匹配的优惠流水");
@@ -994,7 +1002,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
      * from onDone, so nothing downstream runs until the password succeeds.
      */
     private <T> ObservableTransformer<T, T> passwordVerifier(CardInfoTO cardInfo,
-                                                             OrderCalculateParam calculateParam,
+                                                             OrderCalculateParam mCalculateParam,
                                                              ThirdVipPayReq thirdVipPayReq,
                                                              Boolean isInsure) {
 
@@ -1013,11 +1021,11 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
                                     e.errorMsg("参数错误！");
                                     emitter.onError(e);
                                 }
-                                if (calculateParam.getOrder().getBase().getLoginType() == LoginTypeEnum.PHONE.getType()
-                                        && cardInfo.getPwdVerificationStatus()
+                                if (mCalculateParam.getOrder().getBase().getLoginType() == LoginTypeEnum.PHONE.getType()
+                                        && cardInfo.getPwdVerificationStatus() != 0
                                         && (isInsure || !CollectionUtils2.isEmpty(thirdVipPayReq.getPayList()))
-                                        && !OrderVerifyHelper.hasThirdMemberVerified(calculateParam.getOrder())) {
-                                    getView2().showPasswordVerifyDialog(cardInfo, new VerifyMemberContract.Callback2() {
+                                        && !OrderVerifyHelper.hasThirdMemberVerified(mCalculateParam.getOrder())) {
+                                    getView2().handleCardInfo(cardInfo, new VerifyMemberContract.Callback2() {
                                         @Override
                                         public void onDone() {
                                             LogHelper.info(TAG, "onValid：三方会员密码验证成功");
@@ -1067,7 +1075,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
         CouponsInfoTO couponInfo = getCouponInfo(couponVO);
         if (couponInfo != null) {
             PayQueryReq req = new PayQueryReq();
-            Order order = calculateParam.getOrder();
+            Order order = mCalculateParam.getOrder();
             req.setOrderId(order.getOrderId());
             req.setOrderVersion(order.getOrderVersion());
             req.setTradeNoList(Collections.singletonList(couponInfo.getCode()));
@@ -1113,7 +1121,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
                 pointCreditDialogVO.setUnusedReason(data.getUnavailableReason());
                 pointCreditDialogVO.setPointRule(data.getRedeemPoints());
                 pointCreditDialogVO.setAsAmount(data.getRedeemPointsAmount());
-                listener.onResult(pointCreditDialogVO);
+                listener.onDialogData(pointCreditDialogVO);
 
             }
         });
@@ -1125,7 +1133,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
      */
     private ThirdVipPayReq buildPayReq(List<VipPayItem> payItems) {
         ThirdVipPayReq req = new ThirdVipPayReq();
-        req.setOrder(calculateParam.getOrder());
+        req.setOrder(mCalculateParam.getOrder());
         req.setCouponList(Collections.emptyList());
         req.setPayList(payItems);
         req.setLevelId(cardInfo.getLevelId());
@@ -1139,7 +1147,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
     private MemberCalculateParam syncOrderVersion() {
         long balance = memberVerifyVO.getPointVO().getAccountPoint();
         long cardId = getView2().getCardId();
-        return new MemberCalculateParam(calculateParam,
+        return new MemberCalculateParam(mCalculateParam,
                 cardInfo.getMemberId(),
                 cardInfo.getCardId(),
                 cardInfo.getCardNo(),
@@ -1153,7 +1161,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
      * alongside it.
      */
     private MemberOrderParam buildApplyPointParam(long value) {
-        return new MemberOrderParam(calculateParam.getOrder(),
+        return new MemberOrderParam(mCalculateParam.getOrder(),
                 cardInfo.getMemberId(),
                 cardInfo.getCardId(),
                 cardInfo.getCardNo(),
@@ -1173,22 +1181,22 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
         // following whether the discount is on the order. Unselected means disabled, carrying the
         // server's reason.
         List<CalculateResultView> equities = new ArrayList<>();
-        if (ThirdCalculateUtil.INSTANCE.hasThirdMemberPrice(calculateParam.getOrder())) {
+        if (ThirdCalculateUtil.INSTANCE.hasThirdMemberPrice(mCalculateParam.getOrder())) {
 
             MemberPriceEquity memberPriceEquity = new MemberPriceEquity();
             // 是否选中
             if (data.isSelected()) {
-                if (ThirdCalculateUtil.INSTANCE.getThirdMemberDiscountAmount(calculateParam.getOrder()) <=
+                if (ThirdCalculateUtil.INSTANCE.getThirdMemberDiscountAmount(mCalculateParam.getOrder()) <=
                         0) {
                     // 小于等于0时不显示
                     return equities;
                 }
-                memberPriceEquity.setApplied(ThirdCalculateUtil.INSTANCE.hasThirdMemberDiscount(calculateParam.getOrder()));
+                memberPriceEquity.setApply(ThirdCalculateUtil.INSTANCE.hasThirdMemberDiscount(mCalculateParam.getOrder()));
                 memberPriceEquity.setEnable(true);
                 memberPriceEquity.setDiscountedAmount(
-                        ThirdCalculateUtil.INSTANCE.getThirdMemberDiscountAmount(calculateParam.getOrder()));
+                        ThirdCalculateUtil.INSTANCE.getThirdMemberDiscountAmount(mCalculateParam.getOrder()));
             } else {
-                memberPriceEquity.setApplied(false);
+                memberPriceEquity.setApply(false);
                 memberPriceEquity.setEnable(false);
                 // 获取不可用原因
                 memberPriceEquity.setDisableReason(data.getFailReason());
@@ -1255,7 +1263,7 @@ public class ThirdVerifyMemberPresenter extends BaseVerifyMemberPresenter {
     @Override
     public void onRefresh() {
         // Only sets the flag; no request is made here.
-        giftCardBtnClicked = true;
+        isGiftCardBtnClicked = true;
     }
 
     @Override
