@@ -236,7 +236,7 @@ public class EPassportSDK {
         UserStore.clearUser(context);
         // Uses the application context set at install, not the passed context. Before install this
         // is null.
-        new Thread(() -> AccountDataSource.getInstance().clearAccounts(mContext)).start();
+        new Thread(EPassportSDK$$Lambda$1.lambdaFactory$(this)).start();
         Intent intent = new Intent(context, activityCls);
         Bundle bundle = new Bundle();
         bundle.putInt("Behavior", 0);
@@ -246,6 +246,30 @@ public class EPassportSDK {
             intent.addFlags(intentFlag);
         }
         context.startActivity(intent);
+    }
+
+    void _lambda$loginInterval$161() {
+        AccountDataSource.getInstance().clearAccounts(mContext);
+    }
+
+    static void _lambda$bindPhoneV2$162(Context context, BizInfoResult result) {
+        // Saved before the screen starts, so the bind screen can read it from
+        // AccountGlobal.
+        AccountGlobal.INSTANCE.setBindPhoneData(result);
+        int bindMobile = result.getBindMobile();
+        Intent intent = new Intent(context, EPassportBindPhoneActivity.class);
+        if (bindMobile == 1) {
+            intent.putExtra(CountryCodes.INTER_CODE_KEY, result.getIntercode());
+            intent.putExtra(CountryCodes.PHONE_KEY, result.getPhone());
+            intent.putExtra(CountryCodes.KEY_REBIND, true);
+        }
+        context.startActivity(intent);
+    }
+
+    static void _lambda$bindPhoneV2$163(Context context, Throwable throwable) {
+        if (throwable instanceof ServerException) {
+            ToastUtils.show(context.getApplicationContext(), ((ServerException) throwable).message);
+        }
     }
 
     @NonNull
@@ -510,23 +534,7 @@ public class EPassportSDK {
                 .compose(NetworkSchedulers.unwrapData())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> {
-                    // Saved before the screen starts, so the bind screen can read it from
-                    // AccountGlobal.
-                    AccountGlobal.INSTANCE.setBindPhoneData(result);
-                    int bindMobile = result.getBindMobile();
-                    Intent intent = new Intent(context, EPassportBindPhoneActivity.class);
-                    if (bindMobile == 1) {
-                        intent.putExtra(CountryCodes.INTER_CODE_KEY, result.getIntercode());
-                        intent.putExtra(CountryCodes.PHONE_KEY, result.getPhone());
-                        intent.putExtra(CountryCodes.KEY_REBIND, true);
-                    }
-                    context.startActivity(intent);
-                }, throwable -> {
-                    if (throwable instanceof ServerException) {
-                        ToastUtils.show(context.getApplicationContext(), ((ServerException) throwable).message);
-                    }
-                });
+                .subscribe(EPassportSDK$$Lambda$2.lambdaFactory$(context), EPassportSDK$$Lambda$3.lambdaFactory$(context));
     }
 
     /**

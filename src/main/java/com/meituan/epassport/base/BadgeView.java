@@ -40,6 +40,18 @@ public class BadgeView extends TextView {
         setText(count <= 0 ? null : (count > MAX_COUNT ? MAX_COUNT + "+" : String.valueOf(count)));
     }
 
+    /**
+     * Places the badge over the anchor's top-right corner (both in the same parent), centred on
+     * it.
+     */
+    public void updateForAnchor(View anchor) {
+        if (anchor == null) {
+            return;
+        }
+        setX(anchor.getX() + anchor.getWidth() - getWidth() / 2f);
+        setY(anchor.getY() - getHeight() / 2f);
+    }
+
     @Override
     public void setText(CharSequence text, BufferType type) {
         super.setText(text, type);

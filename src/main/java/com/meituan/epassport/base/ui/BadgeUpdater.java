@@ -2,6 +2,8 @@ package com.meituan.epassport.base.ui;
 
 import android.view.View;
 
+import com.meituan.epassport.base.BadgeView;
+
 /**
  * Updates badges.
  */
