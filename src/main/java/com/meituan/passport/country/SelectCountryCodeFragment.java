@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
-import com.meituan.android.cipstorage.p;
+import com.meituan.android.cipstorage.CIPStorageCenter;
 import com.meituan.passport.R;
 import com.meituan.passport.pojo.CountryCodeCategory;
 import com.meituan.passport.utils.PassportCipsUtils;
@@ -42,7 +42,7 @@ public class SelectCountryCodeFragment extends Fragment implements QuickAlphabet
     private List<Integer> sectionPositions;
     private String[] letters;
     private String mark;
-    private p cipsStorage;
+    private CIPStorageCenter cipsStorage;
 
     @Nullable
     @Override
@@ -62,7 +62,7 @@ public class SelectCountryCodeFragment extends Fragment implements QuickAlphabet
         }
         // The storage must be ready before the click handler below can run, because that handler
         // writes to it.
-        cipsStorage = p.a(getContext(), "homepage_passport", 2);
+        cipsStorage = CIPStorageCenter.instance(getContext(), "homepage_passport", 2);
         PassportCipsUtils.importPassportDataFromSp(getContext(), "homepage_passport", "passport");
 
         listView = view.findViewById(R.id.passport_ccc_list_view);
@@ -107,8 +107,8 @@ public class SelectCountryCodeFragment extends Fragment implements QuickAlphabet
                     String country = countryAndCode.country;
                     String code = countryAndCode.code;
                     // For a mark of "login", the two entries are "login_country" and "login_code".
-                    cipsStorage.a(mark + "_country", country);
-                    cipsStorage.a(mark + "_code", code);
+                    cipsStorage.setString(mark + "_country", country);
+                    cipsStorage.setString(mark + "_code", code);
                     // Leaves the picker after both values are written. No activity result is set.
                     getActivity().onBackPressed();
                 }
