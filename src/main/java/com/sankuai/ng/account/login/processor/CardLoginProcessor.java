@@ -13,11 +13,11 @@ import com.sankuai.ng.business.epassport.common.net.EPassportApi;
 import com.sankuai.ng.business.epassport.common.to.CardLoginResultTO;
 import com.sankuai.ng.business.epassport.common.to.CardVertifyReqTO;
 import com.sankuai.ng.business.epassport.common.to.EPassportUserTO;
-import com.sankuai.ng.common.info.DeviceInfo;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.common.network.rx.RxTransformers;
+import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.StringUtils;
 
 import io.reactivex.Observable;
@@ -53,7 +53,7 @@ public class CardLoginProcessor extends BaseProcessor<LoginReqTO, EPassportUserT
         // For example, "6222001234" is logged as "****1234". A number of four characters or fewer
         // is logged as "****" alone.
         Logger.info(getTag(), "刷卡登录获取sign 卡号： " + maskedCardNo);
-        String merchantNo = DeviceInfo.getInstance().getMerchantNo();
+        String merchantNo = UserCenter2.getInstance().getMerchantNo();
         GetCardLoginSignTo getCardLoginSignTo = new GetCardLoginSignTo();
         // The full, unmasked number is sent in both requests.
         getCardLoginSignTo.cardNo = cardNo;
@@ -63,7 +63,7 @@ public class CardLoginProcessor extends BaseProcessor<LoginReqTO, EPassportUserT
         // failures have their own handler.
         return NetworkManager.getService(RmsApi.class)
                 .signCardLogin(getCardLoginSignTo)
-                .compose(RxTransformers.parseRawResult())
+                .compose(ErpObservableTransformer.<CardLoginSignTO>transform())
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<CardLoginSignTO>>() {
                     @Override
                     public ObservableSource<CardLoginSignTO> apply(Throwable e) throws Exception {
@@ -79,7 +79,7 @@ public class CardLoginProcessor extends BaseProcessor<LoginReqTO, EPassportUserT
                         AccountMonitor.success(AccountAction.GET_SIGN_FROM_CRAD);
                         Logger.info(getTag(), "刷卡登录校验sign");
                         String sign = signResult.sign;
-                        String merchantNo = DeviceInfo.getInstance().getMerchantNo();
+                        String merchantNo = UserCenter2.getInstance().getMerchantNo();
                         CardVertifyReqTO reqTO = new CardVertifyReqTO();
                         reqTO.merchantNo = merchantNo;
                         reqTO.cardNo = loginRequest.getCardNo();
