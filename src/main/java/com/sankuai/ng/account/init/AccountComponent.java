@@ -72,6 +72,11 @@ public final class AccountComponent {
     private boolean testEnvEnabled;
     private boolean forceOffPending;
     /**
+     * Device-rule requests at login ask for the master POS's data even when this POS is not the
+     * master.
+     */
+    private boolean forceMaster;
+    /**
      * Per-key counts. They are cleared on every initialize and after each login success.
      */
     private Map<String,AtomicInteger> counters = new HashMap<String,AtomicInteger>();
@@ -480,6 +485,14 @@ public final class AccountComponent {
 
     public void setTestEnvEnabled(boolean testEnvEnabled) {
         this.testEnvEnabled = testEnvEnabled;
+    }
+
+    public boolean isForceMaster() {
+        return forceMaster;
+    }
+
+    public void setForceMaster(boolean forceMaster) {
+        this.forceMaster = forceMaster;
     }
 
     public boolean isForceOffPending() {

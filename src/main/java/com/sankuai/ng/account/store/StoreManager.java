@@ -54,6 +54,7 @@ public final class StoreManager {
     private static final String LAST_SELECTED_DEVICE_KEY = "last_selected_device";
     /** 恢复之前的主机升级等待key */
     private static final String RESTORE_PREVIOUS_MASTER_UPGRADE_WAIT_KEY = "restore_previous_master_upgrade_wait";
+    private static final String RULE_VERSION_KEY = "device_rule_version";
     /** 上次检查unionid冲突日期对应的key */
     private static final String LAST_CHECK_UNIONID_CONFLICT_DATE_KEY = "last_check_unionid_conflict_date";
 
@@ -383,6 +384,15 @@ public final class StoreManager {
     public void setRestorePreviousMasterUpgradeWait(boolean enable) {
         getPreferences()
                 .putBoolean(RESTORE_PREVIOUS_MASTER_UPGRADE_WAIT_KEY, enable)
+                .apply();
+    }
+
+    /**
+     * The version (bind time) of the device rule this POS was last bound with.
+     */
+    public void saveRuleVersion(long ruleVersion) {
+        getPreferences()
+                .putLong(RULE_VERSION_KEY, ruleVersion)
                 .apply();
     }
 

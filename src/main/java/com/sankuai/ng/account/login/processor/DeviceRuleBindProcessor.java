@@ -1,9 +1,9 @@
 package com.sankuai.ng.account.login.processor;
 
 import com.sankuai.ng.account.common.DeviceOperations;
-import com.sankuai.ng.account.constant.AnalyticsConstants;
+import com.sankuai.ng.account.constant.MonitorHelper2;
 import com.sankuai.ng.account.constant.DeviceRuleTypeEnum;
-import com.sankuai.ng.account.init.AccountInitializer;
+import com.sankuai.ng.account.init.AccountComponent;
 import com.sankuai.ng.account.loading.LoadingManager.LoadingListener;
 import com.sankuai.ng.account.monitor.AccountAction;
 import com.sankuai.ng.account.monitor.AccountMonitor;
@@ -12,7 +12,7 @@ import com.sankuai.ng.account.net.RuleVersionApi;
 import com.sankuai.ng.account.solution.AccountException;
 import com.sankuai.ng.account.solution.LoginErrorSolution;
 import com.sankuai.ng.account.solution.ExceptionCodeEnum;
-import com.sankuai.ng.account.store.AccountStore;
+import com.sankuai.ng.account.store.StoreManager;
 import com.sankuai.ng.account.to.DeviceRuleBindDefaultReqTO;
 import com.sankuai.ng.account.to.DeviceRuleCheckReqTO;
 import com.sankuai.ng.account.to.DeviceRuleCheckRespTO;
@@ -21,11 +21,11 @@ import com.sankuai.ng.account.to.DeviceRuleQueryReqTO;
 import com.sankuai.ng.account.to.DeviceRuleTO;
 import com.sankuai.ng.account.to.LoginReqTO;
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
-import com.sankuai.ng.common.info.DeviceInfo;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.common.network.rx.RxTransformers;
+import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.Pair2;
 import com.sankuai.ng.permission.PermissionResult;
@@ -97,14 +97,14 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
 
         // The check, query and both bind requests all use the POS rule type.
         DeviceRuleCheckReqTO bindCheckReqTO = new DeviceRuleCheckReqTO();
-        bindCheckReqTO.deviceId = DeviceInfo.getInstance().getDeviceId();
+        bindCheckReqTO.deviceId = UserCenter2.getInstance().getDeviceId();
         bindCheckReqTO.ruleType = DeviceRuleTypeEnum.POS.getType();
-        bindCheckReqTO.forceMaster = AccountInitializer.getInstance().isForceMaster();
-        bindCheckReqTO.isPosMaster = DeviceInfo.getInstance().isPosMaster();
+        bindCheckReqTO.forceMaster = AccountComponent.getInstance().isForceMaster();
+        bindCheckReqTO.isPosMaster = UserCenter2.getInstance().isMasterPos();
 
         return NetworkManager.getService(RmsApi.class)
                 .checkAndBindDefaultDeviceRule(bindCheckReqTO)
-                .compose(RxTransformers.parseResult())
+                .compose(ErpObservableTransformer.<DeviceRuleCheckRespTO>transform())
                 .flatMap(new Function<DeviceRuleCheckRespTO, ObservableSource<DeviceRuleCheckRespTO>>() {
                     @Override
                     public ObservableSource<DeviceRuleCheckRespTO> apply(DeviceRuleCheckRespTO checkRespTO) throws Exception {
@@ -124,7 +124,7 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
                     public ObservableSource<UserTO> apply(DeviceRuleCheckRespTO checkRespTO) throws Exception {
                         // Runs for both the already-bound and newly-bound paths. The rule id is
                         // set before the version update, so it is kept even if that update fails.
-                        DeviceInfo.getInstance().setDeviceRuleId(checkRespTO.ruleId);
+                        UserCenter2.getInstance().setRuleId(checkRespTO.ruleId);
                         AccountMonitor.success(AccountAction.BIND_DEVICE_RULE);
                         // bindTime is sent as the rule version. updateRuleVersion turns every
                         // failure into false, so its Boolean is ignored and the user always
@@ -185,13 +185,13 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
      */
     private Observable<DeviceRuleCheckRespTO> queryDeviceRule() {
         DeviceRuleQueryReqTO queryRuleReq = new DeviceRuleQueryReqTO();
-        queryRuleReq.mainPosVersionCode = DeviceInfo.getInstance().getMainPosVersionCode();
+        queryRuleReq.mainPosVersionCode = UserCenter2.getInstance().getMasterPosVersionCode();
         queryRuleReq.ruleType = DeviceRuleTypeEnum.POS.getType();
-        queryRuleReq.forceMaster = AccountInitializer.getInstance().isForceMaster();
+        queryRuleReq.forceMaster = AccountComponent.getInstance().isForceMaster();
 
         return NetworkManager.getService(RmsApi.class)
                 .queryAvailableDeviceRules(queryRuleReq)
-                .compose(RxTransformers.parseResult())
+                .compose(ErpObservableTransformer.<DeviceRuleListRespTO>transform())
                 .flatMap(new Function<DeviceRuleListRespTO, ObservableSource<DeviceRuleCheckRespTO>>() {
                     @Override
                     public ObservableSource<DeviceRuleCheckRespTO> apply(DeviceRuleListRespTO resp) throws Exception {
@@ -218,7 +218,7 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
                                 loadingCallback.onCancel();
                             }
                             // 打开设备规则列表页面
-                            AnalysisManager.getInstance().getReporter().reportClick(AnalyticsConstants.getCid(this), "b_eco_6eqmql6m_mc", AnalyticsConstants.Category.DEFAULT);
+                            AnalysisManager.getInstance().getDefaultReporter().moduleClick(MonitorHelper2.formatForMonitor(this), "b_eco_6eqmql6m_mc", null);
                             // The full server list is offered, including rules already bound. The
                             // selector emits (confirmed, rule).
                             return ruleSelector.applyDeviceRules(resp.simpleRuleList)
@@ -247,7 +247,7 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
                                                 // Clears the global flag so a new login can start.
                                                 // empty() emits nothing and raises no error, so the
                                                 // outer error handler does not run.
-                                                AccountInitializer.loginInProgress = false;
+                                                AccountComponent.loginInProgress = false;
                                                 // 中断登录
                                                 return Observable.empty();
                                             }
@@ -264,13 +264,13 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
     private Observable<DeviceRuleCheckRespTO> bindDefaultRule() {
         // Called for an empty rule list, for auto login, when the user picks the default rule, and
         // after permission is granted on a 402.
-        AnalysisManager.getInstance().getReporter().reportClick(AnalyticsConstants.getCid(this), "b_eco_wekre53a_mc", AnalyticsConstants.Category.DEFAULT);
+        AnalysisManager.getInstance().getDefaultReporter().moduleClick(MonitorHelper2.formatForMonitor(this), "b_eco_wekre53a_mc", null);
         DeviceRuleBindDefaultReqTO bindDefaultReqTO = new DeviceRuleBindDefaultReqTO();
-        bindDefaultReqTO.deviceId = DeviceInfo.getInstance().getDeviceId();
+        bindDefaultReqTO.deviceId = UserCenter2.getInstance().getDeviceId();
         bindDefaultReqTO.ruleType = DeviceRuleTypeEnum.POS.getType();
         return NetworkManager.getService(RmsApi.class)
                 .bindDefaultDeviceRule(bindDefaultReqTO)
-                .compose(RxTransformers.parseResult())
+                .compose(ErpObservableTransformer.<DeviceRuleCheckRespTO>transform())
                 .map(new Function<DeviceRuleCheckRespTO, DeviceRuleCheckRespTO>() {
                     @Override
                     public DeviceRuleCheckRespTO apply(DeviceRuleCheckRespTO checkRespTO) throws Exception {
@@ -315,13 +315,13 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
     private Observable<DeviceRuleCheckRespTO> bindSelectedRule(DeviceRuleTO rule) {
         // Reuses the check request type. Only deviceId, ruleId and ruleType are set.
         DeviceRuleCheckReqTO bindReq = new DeviceRuleCheckReqTO();
-        bindReq.deviceId = DeviceInfo.getInstance().getDeviceId();
+        bindReq.deviceId = UserCenter2.getInstance().getDeviceId();
         bindReq.ruleId = rule.ruleId;
         bindReq.ruleType = DeviceRuleTypeEnum.POS.getType();
         // There is no error mapping here, so failures reach the handler in apply.
         return NetworkManager.getService(RmsApi.class)
                 .bindDeviceRule(bindReq)
-                .compose(RxTransformers.parseResult())
+                .compose(ErpObservableTransformer.<DeviceRuleCheckRespTO>transform())
                 .map(new Function<DeviceRuleCheckRespTO, DeviceRuleCheckRespTO>() {
                     @Override
                     public DeviceRuleCheckRespTO apply(DeviceRuleCheckRespTO checkRespTO) throws Exception {
@@ -338,11 +338,11 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
     private Observable<Boolean> updateRuleVersion(long ruleVersion) {
         // Saved locally before the server call, so the stored version stays even if the call
         // fails.
-        AccountStore.getInstance().saveRuleVersion(ruleVersion);
+        StoreManager.getInstance().saveRuleVersion(ruleVersion);
         // Any error from this call becomes false, so it never fails the login.
         return NetworkManager.getService(RuleVersionApi.class)
                 .updateRuleVersion(ruleVersion)
-                .compose(RxTransformers.parseResultWithFlag(false))
+                .compose(ErpObservableTransformer.<Object>transform(false))
                 .flatMap(new Function<Object, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(Object o) throws Exception {
@@ -364,20 +364,20 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
      * bindDefaultRule go straight to the caller and are not caught again.
      */
     private ObservableSource<UserTO> createRuleWithPermission(final UserTO user, final Throwable sourceError) {
-        return Permissions2.request(Permissions.Login.AUTO_CREATE_AND_ASSOCIATE_CONFIG)
-                .i()
-                .o()
+        return Permissions2.ofAbility(Permissions.Login.AUTO_CREATE_AND_ASSOCIATE_CONFIG)
+                .requestWithSaasControl2()
+                .toObservable()
                 .flatMap(new Function<PermissionResult, ObservableSource<UserTO>>() {
                     @Override
                     public ObservableSource<UserTO> apply(@NonNull final PermissionResult permissionResult) throws Exception {
-                        if (permissionResult.isAuthorized()) {
+                        if (permissionResult.isSuccess()) {
                             Logger.debug(getTag(), "{method = getAutoCreatePermission onSuccess} isAuthorized: 授权成功");
                             // On success the new rule id is stored and the bind is recorded as a
                             // success before the user is emitted.
                             return bindDefaultRule().map(new Function<DeviceRuleCheckRespTO, UserTO>() {
                                 @Override
                                 public UserTO apply(DeviceRuleCheckRespTO deviceRuleCheckRespTO) throws Exception {
-                                    DeviceInfo.getInstance().setDeviceRuleId(deviceRuleCheckRespTO.ruleId);
+                                    UserCenter2.getInstance().setRuleId(deviceRuleCheckRespTO.ruleId);
                                     AccountMonitor.success(AccountAction.BIND_DEVICE_RULE);
                                     return user;
                                 }
