@@ -653,6 +653,21 @@ public abstract class BaseCampaignOperatePresenter<V extends CampaignOperateCont
     }
 
     /**
+     * 减一份: the chooser's minus button takes one share off the same way as cancelOne.
+     */
+    @Override
+    public void minusOne(CartItem cartItem) {
+        cancelOne(cartItem);
+    }
+
+    /**
+     * 共餐: campaign goods choosers offer no shared meal, so nothing happens here.
+     */
+    @Override
+    public void shareMeal() {
+    }
+
+    /**
      * 退菜后撤销优惠
      */
     protected void retreatAndCancelCampaign() {

@@ -33,13 +33,13 @@ public class AdditionCampaignPresenter extends CampaignOperatePresenter2 {
             String discountTitle = campaign.getDiscountTitle();
             final String title = campaignTitles.get(campaign.getCampaignType());
             String displayTitle = StringUtils2.isEmpty(title) ? "赠品" : title;
-            getView2().showHint(String.format("已满足%s的条件，请选择%s", discountTitle, displayTitle));
+            getView2().showError(String.format("已满足%s的条件，请选择%s", discountTitle, displayTitle));
         }
     }
 
     @Override
     protected void showDeferredSelect() {
-        getView2().showTitle("不参与此活动");
+        getView2().showMessage("不参与此活动");
     }
 
     @Override
@@ -49,7 +49,7 @@ public class AdditionCampaignPresenter extends CampaignOperatePresenter2 {
         super.loadCampaigns();
         List<CampaignCartInfo> remove = new ArrayList<>();
         for (CampaignCartInfo campaignCartInfo : campaignList) {
-            if (!discountMode.getAutoUseCampaignIds().contains(campaignCartInfo.getCampaign().getCampaignId())) {
+            if (!chooseParam.getAutoUseCampaignIds().contains(campaignCartInfo.getCampaign().getCampaignId())) {
                 remove.add(campaignCartInfo);
             }
         }
@@ -57,13 +57,13 @@ public class AdditionCampaignPresenter extends CampaignOperatePresenter2 {
     }
 
     @Override
-    public void onCancel() {
-        // Cancel marks all auto-use campaigns as invalid for auto-apply and reports nothing as
-        // applied.
-        discountMode.getOrder().getBase().appendInvalidAutoApplyCampaign(discountMode.getAutoUseCampaignIds());
+    public void start() {
+        // The deferred-select entry reads "不参与此活动" here (showDeferredSelect): it marks all
+        // auto-use campaigns as invalid for auto-apply and reports nothing as applied.
+        chooseParam.getOrder().getBase().appendInvalidAutoApplyCampaign(chooseParam.getAutoUseCampaignIds());
         getView2().dismiss();
-        if (MODE_ORDER != null) {
-            MODE_ORDER.onApplyResult(new DiscountApplyResult.Builder().setDiscountResult(discountMode.getOrder(), false, false).build());
+        if (callback != null) {
+            callback.onApplyResult(new DiscountApplyResult.Builder().setDiscountResult(chooseParam.getOrder(), false, false).build());
         }
     }
 }

@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * Presenter for choosing goods for one campaign. It keeps the latest order and whether any
- * operation succeeded, and reports both to MODE_ORDER when it closes.
+ * operation succeeded, and reports both to goodsRetreatCallback when it closes.
  */
 public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartItemContract.View2>
         implements CartItemContract.Presenter<CartItemContract.View2> {
@@ -58,11 +58,11 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
      * has TEMP status, and onItemRemoved reads it. Packed tells whether the item holds any goods.
      */
     private void updateTempGoodsState() {
-        if (CollectionUtils2.isEmpty(cartGoodsList)) {
+        if (CollectionUtils2.isEmpty(cartItems)) {
             return;
         }
-        for (CartItemGoods itemGoods : cartGoodsList) {
-            List<CartItem> cartItems = itemGoods.getGoods();
+        for (CartItemGoods itemGoods : cartItems) {
+            List<CartItem> cartItems = itemGoods.getItems();
             if (!itemGoods.isSelected() && cartItems.size() > 0) {
                 for (CartItem cartItem : cartItems) {
                     if (cartItem.isChecked()) {
@@ -83,11 +83,11 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
     }
 
     @Override
-    protected boolean init(DiscountGoodsChooseParam param, GoodsRetreatCallback callback) {
+    public void init(DiscountGoodsChooseParam param, GoodsRetreatCallback callback) {
         if (param != null) {
             this.order = param.getOrder();
         }
-        return super.init(param, callback);
+        super.init(param, callback);
     }
 
     @Override
@@ -96,12 +96,12 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
     }
 
     @Override
-    protected void refresh() {
+    protected void onGoodsLoaded() {
         // Flags must be recomputed before the goods are shown.
         updateTempGoodsState();
         refreshCampaignView();
         refreshSummary();
-        getView2().showGoods(cartGoodsList);
+        getView2().setGoodsList(cartItems);
     }
 
     @Override
@@ -114,8 +114,8 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
         ICampaign campaign;
         // The deal SDK resolves member campaigns; all others are matched by campaign id in the new
         // order's list.
-        if (discountMode.getCampaign().isMemberCampaign()) {
-            campaign = DealOperations.getCampaignOperation().findCampaign(newOrder, discountMode.getCampaign().getCampaign());
+        if (chooseParam.getCampaign().isMemberCampaign()) {
+            campaign = DealOperations.getCampaignOperation().findCampaign(newOrder, chooseParam.getCampaign().getCampaign());
         } else {
             campaign = Stream.ofNullable(newOrder.getCampaignList())
                     .filter(new CampaignMatchPredicate(this))
@@ -125,21 +125,21 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
         // If the campaign is missing from the updated order, close and report without reloading.
         if (campaign == null) {
             LogHelper.error("BaseCampaignOperatePresenter", "更新后没有再找到对应活动，出错了 或者活动过期了");
-            getView2().showToast("促销活动已过期，请选择其他促销");
-            getView2().close();
-            if (MODE_ORDER != null) {
-                MODE_ORDER.onApplyResult(new DiscountApplyResult.Builder().setDiscountResult(order, false, applied).build());
+            getView2().showFailToast("促销活动已过期，请选择其他促销");
+            getView2().exit();
+            if (goodsRetreatCallback != null) {
+                goodsRetreatCallback.onApplyResult(new DiscountApplyResult.Builder().setDiscountResult(order, false, applied).build());
             }
             return;
         }
         // Rebuild the campaign and delegate from the new order so later edits use its state.
-        MODE_GOODS = campaign;
-        customType = DiscountDelegateFactory.create(new DiscountGoodsChooseParam(order, campaign, discountMode.getFromWhere()));
-        reloadData();
+        this.campaign = campaign;
+        delegate = DiscountDelegateFactory.create(new DiscountGoodsChooseParam(order, campaign, chooseParam.getFromWhere()));
+        initData();
     }
 
     boolean isSameCampaign(ICampaign campaign) {
-        return campaign.getCampaignId() == discountMode.getCampaign().getCampaignId();
+        return campaign.getCampaignId() == chooseParam.getCampaign().getCampaignId();
     }
 
 
@@ -155,10 +155,10 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
         }
         IGoods goods = cartItem.getLastGoods();
         if (goods.isPlaceOrderState()) {
-            if (customType.canRetreat(MODE_GOODS, Collections.singletonList(goods))) {
-                applyGoods(goods);
+            if (delegate.checkCampaignGoods(campaign, Collections.singletonList(goods))) {
+                retreatSingleGoods(goods);
             } else {
-                addSubscription(getView2().showConfirmDialog("将恢复原价，恢复原价后不能再应用为优惠菜。", "恢复原价", "取消")
+                addDisposable(getView2().showConfirmDialog("将恢复原价，恢复原价后不能再应用为优惠菜。", "恢复原价", "取消")
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean confirm) throws Exception {
@@ -182,10 +182,10 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
         if (goods == null) {
             return;
         }
-        customType.changeGoodsCount(goods, -1);
+        delegate.recordStockChange(goods, -1);
         cartItem.setCount(0);
         cartItem.setWeight(0);
-        notifySummary();
+        refreshCartItems();
         refreshData();
     }
 
@@ -201,7 +201,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
         // An item outside the current selection must retreat it first; the pick dialog opens from
         // the callback.
         if (isNotSelected(cartItem)) {
-            retreatWithCallback(cartItem, new GoodsRetreatCallback2(this, cartItem));
+            tryRetreatGoods(cartItem, new GoodsRetreatCallback2(this, cartItem));
         } else {
             showPickGoodsDialog(cartItem);
         }
@@ -209,19 +209,19 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
 
     /**
      * Params is unused. The item is looked up again by sku key and total price, since the retreat
-     * may have changed cartGoodsList.
+     * may have changed cartItems.
      */
     void applyRetreat(CartItem cartItem, CampaignGoodsRetreatParams params) {
-        showPickGoodsDialog(customType.findCartItem(cartGoodsList, cartItem.getSkuKey(), cartItem.getTotalPrice()));
+        showPickGoodsDialog(delegate.buildCartItemFromGoods(cartItems, cartItem.getSkuKey(), cartItem.getTotalPrice()));
     }
 
     protected void refreshCampaignView() {
-        getView2().showCampaigns(customType.getCampaigns(), !discountMode.isAutoApply());
+        getView2().setSelected(delegate.getDismissText(), !chooseParam.isAutoApply());
     }
 
 
     private void refreshSummary() {
-        getView2().showGoods(customType.getDiscountGoods());
+        getView2().showTitle(delegate.getDiscountHint());
     }
 
     @Override
@@ -241,7 +241,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
             return;
         }
         // Uses the mode's order, not the order field.
-        CampaignGoodsResult goodsResult = getCampaignExtraGoods(discountMode.getCampaign(), cartGoodsList, cartItem, discountMode.getOrder());
+        CampaignGoodsResult goodsResult = getCampaignExtraGoods(chooseParam.getCampaign(), cartItems, cartItem, chooseParam.getOrder());
         if (goodsResult == null) {
             LogHelper.error("BaseCampaignOperatePresenter", "onNormalGoodsClick -->goodsResult is null ");
             return;
@@ -249,7 +249,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
         // Stock is checked for one more unit, and only when new goods would be created.
         if (goodsResult != null && !CollectionUtils2.isEmpty(goodsResult.getNewGoods())) {
             //校验是否有剩余的可售库存
-            StockResult stockResult = customType.checkStock(cartItem.getTotalPrice(), BigDecimal.ONE);
+            StockResult stockResult = delegate.queryStock(cartItem.getTotalPrice(), BigDecimal.ONE);
 
             if (stockResult != null && !stockResult.isEnough()) {
                 LogHelper.info("BaseCampaignOperatePresenter", "plus  修改优惠菜品数量，可售量不足");
@@ -258,7 +258,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
             }
         }
         if (isNotSelected(cartItem)) {
-            retreatWithCallback(cartItem, new GoodsRetreatCampaignCallback(this, cartItem, goodsResult));
+            tryRetreatGoods(cartItem, new GoodsRetreatCampaignCallback(this, cartItem, goodsResult));
         } else {
             applyCampaignToGoods(cartItem, goodsResult);
         }
@@ -270,7 +270,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
      */
     void applyOrRetreat(CartItem cartItem, CampaignGoodsResult goodsResult, CampaignGoodsRetreatParams params) {
         if (params != null) {
-            cartItem = customType.findCartItem(cartGoodsList, cartItem.getSkuKey(), cartItem.getTotalPrice());
+            cartItem = delegate.buildCartItemFromGoods(cartItems, cartItem.getSkuKey(), cartItem.getTotalPrice());
             handleNormalGoodsClick(cartItem);
         } else {
             applyCampaignToGoods(cartItem, goodsResult);
@@ -288,7 +288,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
             if (goodsResult != null && !CollectionUtils2.isEmpty(goodsResult.getUnions())) {
                 cartItem.addGoods(goodsResult.getUnions());
                 IGoods goods = goodsResult.getUnions().get(0);
-                customType.changeGoodsCount(goods, 1);
+                delegate.recordStockChange(goods, 1);
                 cartItem.setCount(cartItem.getCount() + cartItem.getSplitCount());
                 refreshData();
             }
@@ -297,7 +297,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
 
 
     private boolean isNotSelected(final CartItem cartItem) {
-        return !discountRateHelper.contains(cartItem.getSkuId());
+        return !selectedIds.contains(cartItem.getSkuId());
     }
 
     /**
@@ -305,10 +305,10 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
      * selection. An already selected sku changes nothing.
      */
     private void markSelectedGoods(CartItem cartItem) {
-        if (!discountRateHelper.contains(cartItem.getSkuId())) {
-            customType.resetGoods(cartGoodsList);
-            discountRateHelper.clear();
-            discountRateHelper.add(cartItem.getSkuId());
+        if (!selectedIds.contains(cartItem.getSkuId())) {
+            delegate.resetItems(cartItems);
+            selectedIds.clear();
+            selectedIds.add(cartItem.getSkuId());
         }
     }
 
@@ -331,11 +331,11 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
         params.setActualPrice(cartItem.getCostPrice());
         params.spuId(cartItem.getUnitPrice());
         params.skuId(cartItem.getTotalPrice());
-        params.setKtOrderStockManager(customType.getStockManager());
+        params.setKtOrderStockManager(delegate.getStockHandler());
         params.setSelectCampaign(true);
         io.reactivex.Maybe single = pickService.showPickGoodsDialogAsync(params);
         if (single != null) {
-            addSubscription(single.subscribe(new PickGoodsConsumer(this, cartItem),
+            addDisposable(single.subscribe(new PickGoodsConsumer(this, cartItem),
                     PickDialogErrorConsumer.INSTANCE));
         }
 
@@ -352,9 +352,9 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
         }
         markSelectedGoods(cartItem);
         if (!CollectionUtils2.isEmpty(cartItem.getGoods())) {
-            customType.changeGoodsSelection(cartItem.getGoods(), false);
+            delegate.updateStock(cartItem.getGoods(), false);
         }
-        customType.changeGoodsCount(goods, 1);
+        delegate.recordStockChange(goods, 1);
         List<IGoods> goodsList = new ArrayList<>();
         goodsList.add(goods);
         cartItem.setGoods(goodsList);
@@ -373,18 +373,18 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
             return;
         }
         PickGoodsDialogParams params = new PickGoodsDialogParams();
-        // Allowed count runs from 1 to the delegate's limit for maxReduceAmount, in steps of 1.
-        params.maxCount(customType.calculateMaxCount(cartItem, cartGoodsList, maxReduceAmount));
+        // Allowed count runs from 1 to the delegate's limit for maxSelectCount, in steps of 1.
+        params.maxCount(delegate.calcRemainingQuota(cartItem, cartItems, maxSelectCount));
         params.minCount(1);
         params.incrementStep(1);
         params.setActualPrice(MoneyUtils.parseToCentsStrippingSymbol(cartItem.getSpecName()));
         params.spuId(cartItem.getUnitPrice());
         params.skuId(cartItem.getTotalPrice());
-        params.setKtOrderStockManager(customType.getStockManager());
+        params.setKtOrderStockManager(delegate.getStockHandler());
         params.setSelectCampaign(true);
         io.reactivex.Maybe single = pickService.showPickGoodsDialogAsync(params);
         if (single != null) {
-            addSubscription(single.subscribe(new PickCountConsumer(this, cartItem), PickCountErrorConsumer.INSTANCE));
+            addDisposable(single.subscribe(new PickCountConsumer(this, cartItem), PickCountErrorConsumer.INSTANCE));
         }
     }
 
@@ -393,10 +393,10 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
      * captured item's count, e.g. 2 + 3 = 5.
      */
     void updateCampaignGoods(CartItem cartItem, IGoods goods) throws Exception {
-        CartItem target = customType.findCartItem(cartGoodsList, cartItem.getSkuKey(), cartItem.getTotalPrice());
+        CartItem target = delegate.buildCartItemFromGoods(cartItems, cartItem.getSkuKey(), cartItem.getTotalPrice());
         if (target != null) {
             markSelectedGoods(target);
-            customType.changeGoodsCount(goods, 1);
+            delegate.recordStockChange(goods, 1);
             target.addGoods(DiscountOperateUtil.splitGoods(goods));
             target.setCount(cartItem.getCount() + goods.getCount());
             refreshData();
@@ -407,62 +407,62 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
         LogHelper.error("BaseCampaignOperatePresenter", "showDishPickDialog err", throwable);
     }
 
-    @Override
     public void onPlusClick2(CartItem cartItem) {
         onPlusClick(cartItem);
     }
 
     @Override
-    protected void onGoodsChanged(CartItem cartItem, IGoods goods) {
-        super.onGoodsChanged(cartItem, goods);
+    protected void removeGoods(CartItem cartItem, IGoods goods) {
+        super.removeGoods(cartItem, goods);
         refreshData();
     }
 
     /**
-     * When every level is used, a USED campaign is cancelled and nothing else is shown; otherwise
-     * the levels are shown.
+     * Each change is saved on the order at once: filled levels update or pick the campaign. When
+     * the levels are not all filled, a USED campaign is cancelled and an unused one is left as is.
      */
-    @Override
     protected void refreshData() {
-        List<CampaignUseLevel> useLevels = customType.getUseLevels(cartGoodsList);
-        boolean allUsed = customType.isAllLevelsUsed(useLevels);
-        if (allUsed && MODE_GOODS.getState() == DiscountUseStateEnum.USED) {
-            cancelCampaign(MODE_GOODS);
+        List<CampaignUseLevel> useLevels = delegate.buildUseLevels(cartItems);
+        // True when the levels are not all filled.
+        boolean allUsed = !delegate.hasSelection(useLevels);
+        if (allUsed && campaign.getState() == DiscountUseStateEnum.USED) {
+            cancelCampaign(campaign);
         } else if (!allUsed) {
-            showUseLevels(useLevels);
+            saveCampaign(useLevels);
         }
     }
 
     @Override
-    public void onCancel() {
-        // Reports the latest order and whether any operation in this session succeeded.
-        if (!isValid()) {
+    public void confirm() {
+        // Changes are saved as they are made, so confirming closes and reports the latest order
+        // and whether any operation in this session succeeded.
+        if (!isSelectFinished()) {
             return;
         }
 
-        getView2().close();
-        if (MODE_ORDER != null) {
-            MODE_ORDER.onApplyResult(new DiscountApplyResult.Builder().setDiscountResult(order, false, applied).build());
+        getView2().exit();
+        if (goodsRetreatCallback != null) {
+            goodsRetreatCallback.onApplyResult(new DiscountApplyResult.Builder().setDiscountResult(order, false, applied).build());
         }
     }
 
     @Override
-    public void onSkip() {
+    public void onCancelClick() {
         // Excludes this campaign from auto-apply on the mode's order, then reports it as not
         // applied.
-        discountMode.getOrder().getBase().appendInvalidAutoApplyCampaign(Collections.singletonList(MODE_GOODS.getCampaignId()));
-        getView2().close();
-        if (MODE_ORDER != null) {
-            MODE_ORDER.onApplyResult(new DiscountApplyResult.Builder().setDiscountResult(discountMode.getOrder(), false, false).build());
+        chooseParam.getOrder().getBase().appendInvalidAutoApplyCampaign(Collections.singletonList(campaign.getCampaignId()));
+        getView2().exit();
+        if (goodsRetreatCallback != null) {
+            goodsRetreatCallback.onApplyResult(new DiscountApplyResult.Builder().setDiscountResult(chooseParam.getOrder(), false, false).build());
         }
     }
 
     protected void recordPlusStatistic() {
-        CampaignStatisticHelper.reportChooseAction(MODE_GOODS.getCampaignType(), CampaignStatisticHelper.GoodsClickAction.ACTION_PLUS);
+        CampaignStatisticHelper.reportChooseAction(campaign.getCampaignType(), CampaignStatisticHelper.GoodsClickAction.ACTION_PLUS);
     }
 
     @Override
-    protected void recordMinusStatistic() {
-        CampaignStatisticHelper.reportChooseAction(MODE_GOODS.getCampaignType(), CampaignStatisticHelper.GoodsClickAction.ACTION_MINUS);
+    protected void beforeCancelOne() {
+        CampaignStatisticHelper.reportChooseAction(campaign.getCampaignType(), CampaignStatisticHelper.GoodsClickAction.ACTION_MINUS);
     }
 }

@@ -40,54 +40,58 @@ public class CampaignPickPresenter extends
 
     static final String LOG_TAG = "CampaignPickPresenter";
 
+    /**
+     * Set by storeApplyResult from each pick or update result; onOperateSuccess reports it.
+     */
+    private boolean hasSplitOrderedGoods;
+
     @Override
-    protected void onInit() {
+    protected void onGoodsLoaded() {
         updateAutoApplyState();
         updateGoodsView();
-        getView2().updateOrder(order);
+        getView2().setGoodsList(cartItems);
     }
 
     protected void updateAutoApplyState() {
-        getView2().setSelected(customType.getGoodsKey(), !discountMode.isAutoApply());
+        getView2().setSelected(delegate.getDismissText(), !chooseParam.isAutoApply());
     }
 
     private void updateGoodsView() {
-        getView2().showRange(customType.getRangeKey(), maxReduceAmount,
-                customType.getMaxCount(order));
+        getView2().showRange(delegate.getDiscountHint(), maxSelectCount,
+                delegate.sumItemCount(cartItems));
     }
 
     @Override
-    protected void onGoodsUpdated(CartItem cartItem, IGoods goods) {
+    protected void removeGoods(CartItem cartItem, IGoods goods) {
         // super runs first so that the refresh and the view updates below see the changed goods.
-        super.onGoodsUpdated(cartItem, goods);
-        refreshItems();
-        getView2().updateOrder(order);
+        super.removeGoods(cartItem, goods);
+        refreshCartItems();
+        getView2().setGoodsList(cartItems);
         updateGoodsView();
     }
 
     @Override
-    public void onGoodsClickPlus(CartItem item) {
+    public void onPlusClick(CartItem item) {
         handleGoodsClick(item);
     }
 
     /**
      * 点击商品逻辑
      */
-    @Override
     public void handleGoodsClick(CartItem cartItem) {
         reportPlusStatistic();
         // Blocked goods only show a notice and are never added.
-        if (customType.isGoodsBlocked(cartItem, order)) {
-            getView2().showToast(CampaignNoticeHelper.getCampaignNotice(
+        if (!delegate.isCartItemSelectable(cartItem, cartItems)) {
+            getView2().showFailToast(CampaignNoticeHelper.getCampaignNotice(
                     campaign, cartItem.getTotalPrice(),
-                    customType.getCampaignLevel(cartItem.getSkuKey()),
+                    delegate.getLevelByKey(cartItem.getSkuKey()),
                     cartItem.getTitle()));
             return;
         }
 
         // When the selection is full, nothing changes. The toast appears only if this item already
         // has a count above zero.
-        if (customType.isSelectionFull(cartItem, maxReduceAmount, order)) {
+        if (delegate.isOverLimit(cartItem, maxSelectCount, cartItems)) {
             if (cartItem.getCount() > 0) {
                 ToastUtils.show(String.format("只能选%d个", cartItem.getCount()));
             }
@@ -96,21 +100,21 @@ public class CampaignPickPresenter extends
 
         // The pick goes through the retreat callback first in two cases: the limit is one, the
         // item has one split and none is picked yet; or the sku is not in the current selection.
-        // That callback may cancel the campaign instead of picking.
-        if ((maxReduceAmount == 1 && cartItem.getSplitCount() == 1
+        // After a retreat that callback finds the item again before picking.
+        if ((maxSelectCount == 1 && cartItem.getSplitCount() == 1
                 && cartItem.getCount() == 0)
                 || isNewSelection(cartItem)) {
-            pickGoodsWithCallback(cartItem, new GoodsRetreatCallback(this, cartItem));
+            tryRetreatGoods(cartItem, new GoodsRetreatCallback(this, cartItem));
         } else {
             pickGoods(cartItem);
         }
     }
 
     void handleRetreatResult(CartItem item, CampaignGoodsRetreatParams result) {
-        // A non-null result cancels the campaign with retreat data built from the sku and price. A
-        // null result falls back to a normal pick.
+        // A non-null result means goods were retreated and the list reloaded, so the item is found
+        // again by sku key and price before the pick. A null result picks the item as it is.
         if (result != null) {
-            cancelCampaign(customType.buildRetreatResult(order, item.getSkuKey(), item.getTotalPrice()));
+            pickGoods(delegate.buildCartItemFromGoods(cartItems, item.getSkuKey(), item.getTotalPrice()));
         } else {
             pickGoods(item);
         }
@@ -121,13 +125,13 @@ public class CampaignPickPresenter extends
         CampaignGoodsResult goodsResult = null;
         // 有新商品且可售量充足时为 true
         boolean goodsEnough = false;
-        if (customType.isPickEnabled()) {
-            goodsResult = getCampaignExtraGoods(discountMode.getCampaign(), order, item,
-                    discountMode.getOrder());
+        if (delegate.isCampaignMode()) {
+            goodsResult = getCampaignExtraGoods(chooseParam.getCampaign(), cartItems, item,
+                    chooseParam.getOrder());
             // Stock is checked only when there are new goods. A failed check returns before any
             // selection state changes.
             if (!CollectionUtils2.isEmpty((Collection) goodsResult.getNewGoods())) {
-                if (!customType.checkStock(item.getTotalPrice(),
+                if (!delegate.queryStock(item.getTotalPrice(),
                         BigDecimal.valueOf(item.getSplitCount())).isEnough()) {
                     LogHelper.info(LOG_TAG, "plus  修改优惠菜品数量，可售量不足");
                     ToastUtils.show("可售量不足");
@@ -143,7 +147,7 @@ public class CampaignPickPresenter extends
 
         // A gift with enough stock goes to the dialog, and addPickedGoods updates its count. Other
         // items are counted here.
-        if (ORDER_CUSTOM_KEY && item.isGift() && goodsEnough) {
+        if (vipCampaign && item.isGift() && goodsEnough) {
             showPickGoodsDialog(item);
         } else {
             // The count grows by the split count. For example, a count of 2 with a split of 3
@@ -151,9 +155,9 @@ public class CampaignPickPresenter extends
             item.setCount(item.getCount() + item.getSplitCount());
 
             IGoods selected = null;
-            if (ORDER_CUSTOM_KEY) {
+            if (vipCampaign) {
                 if (goodsEnough) {
-                    selected = customType.buildGoods(item);
+                    selected = delegate.getGoodsOf(item);
                     item.addGoods(Collections.singletonList(selected));
                 } else if (goodsResult != null) {
                     // The unions list must be non-empty here. Its last element becomes the
@@ -164,11 +168,11 @@ public class CampaignPickPresenter extends
                 } else {
                     LogHelper.error(LOG_TAG, "onClickGoods --> goodsResult is null");
                 }
-                customType.applyGoodsCount(selected, 1);
+                delegate.recordStockChange(selected, 1);
             }
 
-            refreshItems();
-            getView2().updateOrder(order);
+            refreshCartItems();
+            getView2().setGoodsList(cartItems);
             updateGoodsView();
         }
     }
@@ -177,7 +181,7 @@ public class CampaignPickPresenter extends
      * 是否是新的可选商品
      */
     private boolean isNewSelection(CartItem cartItem) {
-        return !discountRateHelper.contains(cartItem.getSkuId());
+        return !selectedIds.contains(cartItem.getSkuId());
     }
 
     private void showPickGoodsDialog(CartItem item) {
@@ -188,20 +192,20 @@ public class CampaignPickPresenter extends
             return;
         }
         PickGoodsDialogParams pickGoodsParams = new PickGoodsDialogParams();
-        pickGoodsParams.maxCount(customType.calcMaxCount(item, order, maxReduceAmount));
+        pickGoodsParams.maxCount(delegate.calcRemainingQuota(item, cartItems, maxSelectCount));
         // The dialog allows from 1 up to calcMaxCount, in steps of 1.
         pickGoodsParams.minCount(1.0);
         pickGoodsParams.incrementStep(1);
         pickGoodsParams.setActualPrice(MoneyUtils.parseToCentsStrippingSymbol(item.getSpecName()));
         pickGoodsParams.spuId(item.getUnitPrice());
         pickGoodsParams.skuId(item.getTotalPrice());
-        pickGoodsParams.setKtOrderStockManager(customType.getKtOrderStockManager());
+        pickGoodsParams.setKtOrderStockManager(delegate.getStockHandler());
         pickGoodsParams.setSelectCampaign(true);
         pickGoodsParams.setBuyFreeWeight(item.isChecked());
         io.reactivex.Maybe<IGoods> pickGoodsObservable = pickGoodsService
                 .showPickGoodsDialogAsync(pickGoodsParams);
         if (pickGoodsObservable != null) {
-            addSubscription(pickGoodsObservable
+            addDisposable(pickGoodsObservable
                     .subscribe(new GoodsPickConsumer(this, item)));
         }
     }
@@ -212,12 +216,12 @@ public class CampaignPickPresenter extends
      */
     void addPickedGoods(CartItem item, IGoods iGoods) throws Exception {
         List<IGoods> splitGoods = DiscountOperateUtil.splitGoods(iGoods);
-        customType.markGoodsSelected(splitGoods, true);
+        delegate.updateStock(splitGoods, true);
 
         item.addGoods(splitGoods);
         item.setCount(item.getCount() + iGoods.getCount());
-        refreshItems();
-        getView2().updateOrder(order);
+        refreshCartItems();
+        getView2().setGoodsList(cartItems);
         updateGoodsView();
     }
 
@@ -226,29 +230,30 @@ public class CampaignPickPresenter extends
      * helper, then records only the new sku.
      */
     private void resetSelection(CartItem cartItem) {
-        if (!discountRateHelper.contains(cartItem.getSkuId())) {
-            customType.resetCustomState(order);
-            discountRateHelper.clear();
-            discountRateHelper.add(Long.valueOf(cartItem.getSkuId()));
+        if (!selectedIds.contains(cartItem.getSkuId())) {
+            delegate.resetItems(cartItems);
+            selectedIds.clear();
+            selectedIds.add(Long.valueOf(cartItem.getSkuId()));
         }
     }
 
     @Override
-    public void onConfirmClick() {
-        if (!isOperable()) {
+    public void confirm() {
+        if (!isSelectFinished()) {
             return;
         }
-        String errorMessage = customType.getBlockingMessage(order);
+        String errorMessage = delegate.getItemsDescription(cartItems);
         // A non-empty blocking message stops the confirm.
         if (!StringUtils2.isEmpty((CharSequence) errorMessage)) {
-            getView2().showToast(errorMessage);
+            getView2().showFailToast(errorMessage);
             return;
         }
 
-        List<CampaignUseLevel> useLevels = customType.getUseLevels(order);
-        boolean hasUsedLevel = customType.hasUsedLevel(useLevels);
-        // A used level on an already-used campaign asks to revoke, then cancels. No used level
-        // shows the levels to pick from. Otherwise the campaign is applied.
+        List<CampaignUseLevel> useLevels = delegate.buildUseLevels(cartItems);
+        // True when the levels are not all filled.
+        boolean hasUsedLevel = !delegate.hasSelection(useLevels);
+        // Unfilled levels on an already-used campaign ask to revoke, then cancel. Filled levels are
+        // saved on the order. Otherwise nothing changes and the chooser closes.
         if (hasUsedLevel && campaign.getState() == DiscountUseStateEnum.USED) {
             confirmRevoke()
                     .subscribe(new Consumer<Boolean>() {
@@ -264,9 +269,9 @@ public class CampaignPickPresenter extends
                         }
                     });
         } else if (!hasUsedLevel) {
-            showUseLevels(useLevels);
+            saveCampaign(useLevels);
         } else {
-            applyCampaign();
+            onBestChoiceClick();
         }
     }
 
@@ -274,11 +279,11 @@ public class CampaignPickPresenter extends
     public void onCancelClick() {
         // Records the campaign id as an invalid auto-apply campaign on the order, then reports a
         // result with nothing applied.
-        discountMode.getOrder().getBase().appendInvalidAutoApplyCampaign(Collections.singletonList(campaign.getCampaignId()));
-        getView2().dismissLoading();
-        if (callback != null) {
-            callback.onResult(new DiscountApplyResult.Builder()
-                    .setDiscountResult(discountMode.getOrder(), false, false)
+        chooseParam.getOrder().getBase().appendInvalidAutoApplyCampaign(Collections.singletonList(campaign.getCampaignId()));
+        getView2().exit();
+        if (goodsRetreatCallback != null) {
+            goodsRetreatCallback.onApplyResult(new DiscountApplyResult.Builder()
+                    .setDiscountResult(chooseParam.getOrder(), false, false)
                     .build());
         }
     }
@@ -299,10 +304,10 @@ public class CampaignPickPresenter extends
 
     @Override
     protected void onOperateSuccess(DiscountReqAction action, Order order) {
-        getView2().dismissLoading();
-        if (callback != null) {
-            callback.onResult(new DiscountApplyResult.Builder()
-                    .setDiscountResult(order, GOODS_CUSTOM_KEY, campaign.getState() == DiscountUseStateEnum.USED)
+        getView2().exit();
+        if (goodsRetreatCallback != null) {
+            goodsRetreatCallback.onApplyResult(new DiscountApplyResult.Builder()
+                    .setDiscountResult(order, hasSplitOrderedGoods, campaign.getState() == DiscountUseStateEnum.USED)
                     .build());
         }
     }
@@ -310,7 +315,7 @@ public class CampaignPickPresenter extends
     @Override
     protected io.reactivex.Observable<DiscountApplyResult> applyRequestTransform(io.reactivex.Observable<DiscountApplyResult> observable,
             DiscountReqAction action, ICampaign campaign) {
-        // Cancel results pass through unchanged. Other results update GOODS_CUSTOM_KEY through
+        // Cancel results pass through unchanged. Other results update hasSplitOrderedGoods through
         // storeApplyResult.
         if (action != DiscountReqAction.ACTION_CANCEL) {
             return observable.map(new ApplyResultMapper(this));
@@ -320,7 +325,7 @@ public class CampaignPickPresenter extends
 
     DiscountApplyResult storeApplyResult(DiscountApplyResult result) throws Exception {
         // onOperateSuccess reads this flag when it builds the reported result.
-        GOODS_CUSTOM_KEY = hasSplitOrderedGoods(result);
+        hasSplitOrderedGoods = hasSplitOrderedGoods(result);
         return result;
     }
 
@@ -330,7 +335,7 @@ public class CampaignPickPresenter extends
     }
 
     @Override
-    protected void reportMinusStatistic() {
+    protected void beforeCancelOne() {
         CampaignStatisticHelper.reportChooseAction(campaign.getCampaignType(),
                 CampaignStatisticHelper.GoodsClickAction.ACTION_MINUS);
     }
