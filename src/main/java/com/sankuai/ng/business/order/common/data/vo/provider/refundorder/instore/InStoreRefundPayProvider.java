@@ -1,11 +1,14 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.refundorder.instore;
 
+import com.sankuai.ng.business.order.common.data.vo.instore.CouponInfoVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.common.data.vo.refund.BaseRefundPayVO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.bo.RefundOrderBase;
+import com.sankuai.sjst.rms.ls.order.bo.RefundOrderPay;
 import com.sankuai.sjst.rms.ls.order.to.RefundOrderDetail;
 
 /**
@@ -29,5 +32,20 @@ public class InStoreRefundPayProvider implements DetailConverter<RefundOrderDeta
         payVO.setTotalPrice(new Pair2<>("菜品价格合计：", MoneyUtils.formatYuanBoxed(Math.abs(base.getGoodsTotalPrice()))));
         payVO.setTotalRefunded(new Pair2<>("退款合计：", MoneyUtils.formatYuanBoxed(base.getRefundedAmount())));
         return payVO;
+    }
+
+    // Pay helpers the split-out predicates and functions of this package call (PayTypeMatcher,
+    // PayAmountLookup, CouponInfoPredicate), read the same way as the in-store order's pays.
+
+    static boolean isPayOfType(PayTypeEnum payType, RefundOrderPay pay) {
+        return pay.getPayType() == payType.getTypeId();
+    }
+
+    static long getPayAmount(RefundOrderPay pay) {
+        return pay.getAmount();
+    }
+
+    static boolean isValidCouponInfo(CouponInfoVO couponInfo) {
+        return couponInfo != null;
     }
 }
