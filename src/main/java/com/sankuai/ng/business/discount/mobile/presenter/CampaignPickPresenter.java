@@ -81,7 +81,7 @@ public class CampaignPickPresenter extends
     public void handleGoodsClick(CartItem cartItem) {
         reportPlusStatistic();
         // Blocked goods only show a notice and are never added.
-        if (!delegate.isCartItemSelectable(cartItem, cartItems)) {
+        if (delegate.isCartItemSelectable(cartItem, cartItems)) {
             getView2().showFailToast(CampaignNoticeHelper.getCampaignNotice(
                     campaign, cartItem.getTotalPrice(),
                     delegate.getLevelByKey(cartItem.getSkuKey()),

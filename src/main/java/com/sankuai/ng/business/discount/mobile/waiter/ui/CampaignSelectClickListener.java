@@ -3,7 +3,7 @@ package com.sankuai.ng.business.discount.mobile.waiter.ui;
 import android.view.View;
 
 /**
- * Forwards every click to onBtnClicked of the campaign dialog it holds.
+ * Forwards every click to onConfirmClick of the campaign dialog it holds.
  */
 class CampaignSelectClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class CampaignSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.onBtnClicked(v);
+        dialog.onConfirmClick(v);
     }
 }

@@ -182,7 +182,7 @@ public class CampaignSelectDialog extends BaseMvpDialogFragment<DiscountChooseCo
      * With a modify order present, confirm just closes the dialog. Otherwise it asks the presenter
      * to reset.
      */
-    private void onConfirmClick(View view) {
+    void onConfirmClick(View view) {
         if (ModifyOrderDataCenter.getInstance().hasModifyOrder()) {
             dismiss();
             return;
