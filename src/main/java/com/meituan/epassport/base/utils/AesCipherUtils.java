@@ -22,6 +22,8 @@ public class AesCipherUtils {
 
     private static final String HEX_DIGITS = "0123456789ABCDEF";
     private static final String AES_ALGORITHM = "AES";
+    /** The zero IV the ciphers are given is a CBC parameter: plain "AES" is ECB on the JVM and refuses it. */
+    private static final String AES_TRANSFORMATION = "AES/CBC/PKCS5Padding";
 
     /**
      * aes对称加密.
@@ -78,7 +80,7 @@ public class AesCipherUtils {
 
     private static byte[] aesEncrypt(final byte[] keyBytes, final byte[] content) throws Exception {
         final SecretKeySpec key = new SecretKeySpec(keyBytes, AES_ALGORITHM);
-        final Cipher cipher = Cipher.getInstance(AES_ALGORITHM);
+        final Cipher cipher = Cipher.getInstance(AES_TRANSFORMATION);
         cipher.init(Cipher.ENCRYPT_MODE, key,
                 new IvParameterSpec(new byte[cipher.getBlockSize()]));
         return cipher.doFinal(content);
@@ -86,7 +88,7 @@ public class AesCipherUtils {
 
     private static byte[] aesDecrypt(final byte[] keyBytes, final byte[] encrypted) throws Exception {
         final SecretKeySpec key = new SecretKeySpec(keyBytes, AES_ALGORITHM);
-        final Cipher cipher = Cipher.getInstance(AES_ALGORITHM);
+        final Cipher cipher = Cipher.getInstance(AES_TRANSFORMATION);
         cipher.init(Cipher.DECRYPT_MODE, key,
                 new IvParameterSpec(new byte[cipher.getBlockSize()]));
         return cipher.doFinal(encrypted);

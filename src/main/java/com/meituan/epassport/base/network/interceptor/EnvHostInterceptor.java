@@ -3,6 +3,7 @@ package com.meituan.epassport.base.network.interceptor;
 import android.text.TextUtils;
 
 import com.meituan.epassport.base.network.EPassportEnv;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.meituan.retrofit2.Interceptor;
 import com.sankuai.meituan.retrofit2.Request;
 import com.sankuai.meituan.retrofit2.raw.RawResponse;
@@ -35,7 +36,8 @@ public class EnvHostInterceptor implements Interceptor {
             if (uri.getRawQuery() != null) {
                 url.append('?').append(uri.getRawQuery());
             }
-            return chain.proceed(request.newBuilder().url(url.toString()).build());
+            // The line's fixed address is pointed at the app's host setting, as every host is.
+            return chain.proceed(request.newBuilder().url(HostSetting.url(url.toString())).build());
         } catch (URISyntaxException e) {
             // A URL that cannot be parsed goes out unchanged.
             return chain.proceed(request);

@@ -1,0 +1,131 @@
+package com.sankuai.erp.waiter.ng.entry.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.sankuai.erp.ng.waiter.R;
+import com.sankuai.ng.common.env.EnvCenter;
+import com.sankuai.ng.common.info.UserCenter2;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The login screen signs a waiter in: account and password typed and login pressed go through the
+ * sign-in service, the shop's account and store info and the device binding at the local server
+ * (one stand-in server at the app's host setting answers both), and the screen opens the loading screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NgLoginActivityTest {
+
+    private HttpServer server;
+    private final List<String> asked = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+        System.clearProperty("waiter.host");
+        System.clearProperty("waiter.port");
+    }
+
+    @Test
+    public void typedAccountAndPasswordSignInAndOpenLoading() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/api/v1/pos/master", "{\"code\":0,\"data\":{\"poiId\":42,\"poiName\":\"Shop\",\"merchantNo\":\"M-1\"}}");
+        answers.put("/gw/login/password", "{\"status\":{\"code\":0},\"data\":{\"bizAcct\":{\"id\":7,\"login\":\"waiter1\","
+                + "\"name\":\"Waiter One\"},\"accessToken\":{\"accessToken\":\"token-7\",\"expireIn\":3600}}}");
+        answers.put("/api/v1/staffs/account/7", "{\"code\":0,\"data\":{\"accountInfo\":{\"bizAcctId\":7,\"name\":\"Waiter One\","
+                + "\"login\":\"waiter1\",\"poiId\":42}}}");
+        answers.put("/api/v1/devices/register", "{\"code\":0,\"data\":{\"deviceId\":501}}");
+        answers.put("/api/v1/devices/app/register", "{\"code\":0,\"data\":{}}");
+        answers.put("/api/v1/pois/query-core-info", "{\"code\":0,\"data\":{\"merchantNo\":\"M-1\",\"poiId\":42,\"poiName\":\"Shop\"}}");
+        // The environment's cloud address is fixed from the host setting when the app first starts;
+        // the stand-in answers there (this machine), and the host setting points the local server
+        // and the sign-in service at it too.
+        URL cloud = new URL(EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), cloud.getPort()), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            String sent = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            synchronized (asked) {
+                asked.add(exchange.getRequestMethod() + " " + path + (sent.isEmpty() ? "" : " " + sent));
+            }
+            String answer = null;
+            for (Map.Entry<String, String> entry : answers.entrySet()) {
+                // the cloud's calls come under its environment's path prefix
+                if (path.endsWith(entry.getKey())) {
+                    answer = entry.getValue();
+                }
+            }
+            byte[] body = (answer == null ? "{\"code\":404,\"msg\":\"no such path\"}" : answer).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
+            exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        System.setProperty("waiter.host", "127.0.0.1");
+        System.setProperty("waiter.port", String.valueOf(server.getAddress().getPort()));
+
+        NgLoginActivity activity = Robolectric.buildActivity(NgLoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NgLoginActivity.class)).setup().get();
+        // the screen searches for the local server and takes the shop it finds
+        idle(activity, 5000, () -> "请登录您的门店".contentEquals(activity.titleView.getText()));
+        assertEquals("请登录您的门店", activity.titleView.getText().toString());
+        ((EditText) activity.findViewById(R.id.username)).setText("waiter1");
+        ((EditText) activity.findViewById(R.id.password)).setText("secret1");
+        activity.findViewById(R.id.account_controller_btn).performClick();
+
+        Intent next = idle(activity, 15000, null);
+        System.out.println("asked: " + asked);
+        assertNotNull("a screen follows the login", next);
+        assertEquals("com.sankuai.erp.waiter.ng.load.NgLoadingActivity", next.getComponent().getClassName());
+        assertTrue("the typed account signed in", asked.contains("POST /gw/login/password login=waiter1&password=secret1")
+                || asked.contains("POST /gw/login/password password=secret1&login=waiter1"));
+        assertEquals(42, UserCenter2.getInstance().getPoiId());
+        assertEquals(501, UserCenter2.getInstance().getDeviceId());
+        assertEquals("token-7", UserCenter2.getInstance().getAvatar());
+        assertTrue("the login screen closes", activity.isFinishing());
+    }
+
+    /** Runs the main looper until a screen is started, done holds or the time is up; the started screen, if any. */
+    private static Intent idle(NgLoginActivity activity, long millis, BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next != null || (done != null && done.getAsBoolean())) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+}
