@@ -5,17 +5,11 @@ import com.sankuai.erp.waiter.AppConfig;
 import com.sankuai.erp.waiter.common.flavor.BuildFlavor;
 import com.sankuai.ng.account.common.event.AccountEvent;
 import com.sankuai.ng.business.common.horn.HornConfigCenter;
-import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
-import com.sankuai.ng.business.common.monitor.config.BaseMonitorConfig;
-import com.sankuai.ng.business.common.monitor.log.MonitorLogger;
-import com.sankuai.ng.business.common.monitor.reporter.ReportSink;
-import com.sankuai.ng.business.common.monitor.rms.cashier.IMssFileUploadAndroid;
 import com.sankuai.ng.business.common.setting.SettingManager;
 import com.sankuai.ng.business.common.util.SystemUtil;
 import com.sankuai.ng.business.setting.java.SettingFacade;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
-import com.sankuai.ng.common.log.ObjectUploader;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.rxbus.RxBus;
@@ -106,34 +100,6 @@ public class HornInit extends AbstractModuleInit {
         SettingManager.getInstance().forKey(AppInfo.configNamespace);
 
         SettingManager.getInstance().putMapWithTimeoutForKey("rms_monitor_config", extData, 0L, 30L, TimeUnit.MINUTES);
-        // The business monitor the modules report to (login steps, orders, ...) reads the app's
-        // environment and reports through its default reporter and logger.
-        RmsMonitorManager.getInstance().init(new WaiterMonitorEnvironment(), new BaseMonitorConfig() {
-            @Override
-            public boolean isDebug() {
-                return AppInfo.debug;
-            }
-
-            @Override
-            public String getCacheDir() {
-                return AppInfo.cacheDir + "/rms-monitor";
-            }
-
-            @Override
-            public MonitorLogger getCustomLogger() {
-                return null;
-            }
-
-            @Override
-            public ReportSink getCustomReporter() {
-                return null;
-            }
-
-            @Override
-            public ObjectUploader getMssFileUpload() {
-                return new IMssFileUploadAndroid(AppContext.getContext());
-            }
-        });
     }
 
     @Override
