@@ -1,0 +1,73 @@
+package com.sankuai.ng.common.network.provider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sankuai.ng.common.network.ApiResponse;
+import com.sankuai.ng.common.network.DefaultServiceFactory;
+import com.sankuai.ng.common.network.NetworkManager;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The network library's stack as a Shark-enabled api provider uses it: the call goes through the
+ * library's network service (not plain OkHttp) to the host, here a stand-in on this machine, with
+ * the provider's headers, and the JSON answer comes back as the api's typed response.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NvConfigProviderTest {
+
+    @Test
+    public void aSharkCallReachesTheHostThroughTheNetworkService() throws Exception {
+        final AtomicReference<String> header = new AtomicReference<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/api/v1/cashier/health-check", exchange -> {
+            header.set(exchange.getRequestHeaders().getFirst("X-Test"));
+            byte[] body = "{\"code\":0,\"message\":\"\",\"data\":4321}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        final String host = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            NvConfigProvider provider = new NvConfigProvider() {
+                @Override
+                public String getHost() {
+                    return host;
+                }
+
+                @Override
+                public boolean isUseShark() {
+                    return true;
+                }
+
+                @Override
+                public HashMap<String, String> getHeaders() {
+                    HashMap<String, String> headers = new HashMap<>();
+                    headers.put("X-Test", "shark");
+                    return headers;
+                }
+            };
+            assertTrue(((com.sankuai.ng.retrofit2.callfactory.ok3nv.NvCallFactory) provider.getCallFactory()).isUseShark());
+            ApiResponse<Long> response = NetworkManager.fetchHealth(new DefaultServiceFactory(provider));
+            assertTrue(response.isSuccessful());
+            assertEquals(Long.valueOf(4321), response.getData());
+            assertEquals("shark", header.get());
+        } finally {
+            server.stop(0);
+        }
+    }
+}
