@@ -56,8 +56,9 @@ public final class LauncherConfigUtil {
             if (PoiBusinessUtils.canShowSupplyChain2()) {
                 BusinessConfig2 businessConfig = configService.getBusinessConfig().getDefaultConfig();
                 // 配置不为空，表示已经开通此业务
-                if (businessConfig != null && businessConfig.getPoiBusinessConfig() != null
-                        && businessConfig.getPoiBusinessConfig().getItems().size() > 0) {
+                // 按供应链计算菜品数量的业务列表 (dishNumCalculateBySupplySetting)
+                if (businessConfig != null && businessConfig.getIntegerList() != null
+                        && businessConfig.getIntegerList().getIntegerList().size() > 0) {
                     configEmpty = true;
                 }
             }

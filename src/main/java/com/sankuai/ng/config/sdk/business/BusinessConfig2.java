@@ -393,6 +393,16 @@ public final class BusinessConfig2 {
     FeatureOption thirdMemberConfig;
 
     /**
+     * PAD呼叫服务员: null when unset, which readers take as off (the voice item is then hidden).
+     */
+    FeatureOption padCallAttendantConfig;
+
+    /**
+     * 积分回收规则: null when unset, which readers take as no free reclaim.
+     */
+    PointReclaimConfig pointReclaimConfig;
+
+    /**
      * Leaves every field at its declared default. Builder2 starts from this state, so any setting
      * the builder never touches keeps that default in the built config.
      */
@@ -564,6 +574,8 @@ public final class BusinessConfig2 {
         waiterRoleConfig = other.waiterRoleConfig;
         adjustableOrderConfig = other.adjustableOrderConfig;
         thirdMemberConfig = other.thirdMemberConfig;
+        padCallAttendantConfig = other.padCallAttendantConfig;
+        pointReclaimConfig = other.pointReclaimConfig;
     }
 
     /**

@@ -31,11 +31,18 @@ import org.apache.thrift.protocol.TType;
 public class GetSalePlanFailReason implements TBase<GetSalePlanFailReason, GetSalePlanFailReason._Fields>, java.io.Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("GetSalePlanFailReason");
 
+    private static final TField CHANNEL_CODE_FIELD_DESC = new TField("channelCode", (byte) 8, (short) 1);
 
+    @FieldDoc(description = "获取失败的渠道", name = "channelCode", requiredness = Requiredness.OPTIONAL_IN_REQUIRED_OUT)
+    public int channelCode;
+
+    // One presence bit per primitive field, in declaration order
+    private static final int __CHANNELCODE_ISSET_ID = 0;
+    private BitSet __isset_bit_vector = new BitSet(1);
 
     /** The wire fields of this struct, by thrift id and by name. */
     public enum _Fields implements TFieldIdEnum {
-;
+        CHANNEL_CODE((short) 1, "channelCode");
 
         private static final Map<String, _Fields> byName = new HashMap<String, _Fields>();
 
@@ -47,6 +54,8 @@ public class GetSalePlanFailReason implements TBase<GetSalePlanFailReason, GetSa
 
         public static _Fields findByThriftId(int fieldId) {
             switch (fieldId) {
+                case 1:
+                    return CHANNEL_CODE;
                 default:
                     return null;
             }
@@ -85,6 +94,7 @@ public class GetSalePlanFailReason implements TBase<GetSalePlanFailReason, GetSa
 
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.CHANNEL_CODE, new FieldMetaData("channelCode", (byte) 3, new FieldValueMetaData(TType.I32)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(GetSalePlanFailReason.class, metaDataMap);
     }
@@ -94,6 +104,9 @@ public class GetSalePlanFailReason implements TBase<GetSalePlanFailReason, GetSa
 
     /** Deep copy: lists and nested structs are copied, strings and enums are shared. */
     public GetSalePlanFailReason(GetSalePlanFailReason other) {
+        __isset_bit_vector.clear();
+        __isset_bit_vector.or(other.__isset_bit_vector);
+        this.channelCode = other.channelCode;
     }
 
     public GetSalePlanFailReason deepCopy() {
@@ -102,11 +115,43 @@ public class GetSalePlanFailReason implements TBase<GetSalePlanFailReason, GetSa
 
     @Override
     public void clear() {
+        setChannelCodeIsSet(false);
+        this.channelCode = 0;
+    }
+
+    public int getChannelCode() {
+        return this.channelCode;
+    }
+
+    public GetSalePlanFailReason setChannelCode(int channelCode) {
+        this.channelCode = channelCode;
+        setChannelCodeIsSet(true);
+        return this;
+    }
+
+    public void unsetChannelCode() {
+        __isset_bit_vector.clear(__CHANNELCODE_ISSET_ID);
+    }
+
+    /** Returns true if field channelCode has been assigned a value and false otherwise */
+    public boolean isSetChannelCode() {
+        return __isset_bit_vector.get(__CHANNELCODE_ISSET_ID);
+    }
+
+    public void setChannelCodeIsSet(boolean value) {
+        __isset_bit_vector.set(__CHANNELCODE_ISSET_ID, value);
     }
 
     @SuppressWarnings("unchecked")
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
+            case CHANNEL_CODE:
+                if (value == null) {
+                    unsetChannelCode();
+                } else {
+                    setChannelCode((Integer) value);
+                }
+                break;
             default:
                 break;
         }
@@ -114,6 +159,8 @@ public class GetSalePlanFailReason implements TBase<GetSalePlanFailReason, GetSa
 
     public Object getFieldValue(_Fields field) {
         switch (field) {
+            case CHANNEL_CODE:
+                return getChannelCode();
             default:
                 throw new IllegalStateException();
         }
@@ -125,6 +172,8 @@ public class GetSalePlanFailReason implements TBase<GetSalePlanFailReason, GetSa
             throw new IllegalArgumentException();
         }
         switch (field) {
+            case CHANNEL_CODE:
+                return isSetChannelCode();
             default:
                 throw new IllegalStateException();
         }
@@ -139,12 +188,16 @@ public class GetSalePlanFailReason implements TBase<GetSalePlanFailReason, GetSa
         if (that == null) {
             return false;
         }
+        if (this.isSetChannelCode() != that.isSetChannelCode() || (this.isSetChannelCode() && this.channelCode != that.channelCode)) {
+            return false;
+        }
         return true;
     }
 
     @Override
     public int hashCode() {
         int result = 1;
+        result = 31 * result + (isSetChannelCode() ? Integer.hashCode(this.channelCode) : 0);
         return result;
     }
 
@@ -153,6 +206,16 @@ public class GetSalePlanFailReason implements TBase<GetSalePlanFailReason, GetSa
             return getClass().getName().compareTo(other.getClass().getName());
         }
         int lastComparison;
+        lastComparison = Boolean.valueOf(isSetChannelCode()).compareTo(other.isSetChannelCode());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetChannelCode()) {
+            lastComparison = TBaseHelper.compareTo(this.channelCode, other.channelCode);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
@@ -169,6 +232,14 @@ public class GetSalePlanFailReason implements TBase<GetSalePlanFailReason, GetSa
                 break;
             }
             switch (schemeField.id) {
+                case 1: // CHANNEL_CODE
+                    if (schemeField.type == TType.I32) {
+                        this.channelCode = iprot.readI32();
+                        setChannelCodeIsSet(true);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.type);
+                    }
+                    break;
                 default:
                     TProtocolUtil.skip(iprot, schemeField.type);
             }
@@ -181,6 +252,11 @@ public class GetSalePlanFailReason implements TBase<GetSalePlanFailReason, GetSa
     public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
+        if (isSetChannelCode()) {
+            oprot.writeFieldBegin(CHANNEL_CODE_FIELD_DESC);
+            oprot.writeI32(this.channelCode);
+            oprot.writeFieldEnd();
+        }
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
@@ -188,6 +264,7 @@ public class GetSalePlanFailReason implements TBase<GetSalePlanFailReason, GetSa
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("GetSalePlanFailReason(");
+        sb.append("channelCode:").append(this.channelCode);
         sb.append(")");
         return sb.toString();
     }

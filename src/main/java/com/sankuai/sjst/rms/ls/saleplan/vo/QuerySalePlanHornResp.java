@@ -19,6 +19,7 @@ import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
@@ -44,7 +45,7 @@ public class QuerySalePlanHornResp implements Serializable, Cloneable, TBase<Que
     schemes.put(TupleScheme.class, new QuerySalePlanHornRespTupleSchemeFactory());
   }
 
-  public List<String> hornList;
+  public List<SalePlanHorn> hornList;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements TFieldIdEnum {
@@ -109,7 +110,7 @@ public class QuerySalePlanHornResp implements Serializable, Cloneable, TBase<Que
     Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.HORN_LIST, new FieldMetaData("hornList", TFieldRequirementType.DEFAULT, 
         new ListMetaData(TType.LIST, 
-            new FieldValueMetaData(TType.STRING))));
+            new StructMetaData(TType.STRUCT, SalePlanHorn.class))));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(QuerySalePlanHornResp.class, metaDataMap);
   }
@@ -118,7 +119,7 @@ public class QuerySalePlanHornResp implements Serializable, Cloneable, TBase<Que
   }
 
   public QuerySalePlanHornResp(
-    List<String> hornList)
+    List<SalePlanHorn> hornList)
   {
     this();
     this.hornList = hornList;
@@ -129,9 +130,9 @@ public class QuerySalePlanHornResp implements Serializable, Cloneable, TBase<Que
    */
   public QuerySalePlanHornResp(QuerySalePlanHornResp other) {
     if (other.isSetHornList()) {
-      List<String> _copy1 = new ArrayList<String>();
-      for (String _other_element2 : other.hornList) {
-        _copy1.add(_other_element2);
+      List<SalePlanHorn> _copy1 = new ArrayList<SalePlanHorn>();
+      for (SalePlanHorn _other_element2 : other.hornList) {
+        _copy1.add(new SalePlanHorn(_other_element2));
       }
       this.hornList = _copy1;
     }
@@ -149,22 +150,22 @@ public class QuerySalePlanHornResp implements Serializable, Cloneable, TBase<Que
     return (this.hornList == null) ? 0 : this.hornList.size();
   }
 
-  public Iterator<String> getHornListIterator() {
+  public Iterator<SalePlanHorn> getHornListIterator() {
     return (this.hornList == null) ? null : this.hornList.iterator();
   }
 
-  public void addToHornList(String elem) {
+  public void addToHornList(SalePlanHorn elem) {
     if (this.hornList == null) {
-      this.hornList = new ArrayList<String>();
+      this.hornList = new ArrayList<SalePlanHorn>();
     }
     this.hornList.add(elem);
   }
 
-  public List<String> getHornList() {
+  public List<SalePlanHorn> getHornList() {
     return this.hornList;
   }
 
-  public QuerySalePlanHornResp setHornList(List<String> hornList) {
+  public QuerySalePlanHornResp setHornList(List<SalePlanHorn> hornList) {
     this.hornList = hornList;
     return this;
   }
@@ -190,7 +191,7 @@ public class QuerySalePlanHornResp implements Serializable, Cloneable, TBase<Que
       if (value == null) {
         unsetHornList();
       } else {
-        setHornList((List<String>)value);
+        setHornList((List<SalePlanHorn>)value);
       }
       break;
 
@@ -340,11 +341,12 @@ public class QuerySalePlanHornResp implements Serializable, Cloneable, TBase<Que
             if (schemeField.b == TType.LIST) {
               {
                 TList _list3 = iprot.p();
-                struct.hornList = new ArrayList<String>(_list3.b);
+                struct.hornList = new ArrayList<SalePlanHorn>(_list3.b);
                 for (int _i4 = 0; _i4 < _list3.b; ++_i4)
                 {
-                  String _elem5;
-                  _elem5 = iprot.z();
+                  SalePlanHorn _elem5;
+                  _elem5 = new SalePlanHorn();
+                  _elem5.read(iprot);
                   struct.hornList.add(_elem5);
                 }
                 iprot.q();
@@ -371,10 +373,10 @@ public class QuerySalePlanHornResp implements Serializable, Cloneable, TBase<Que
       oprot.a(STRUCT_DESC);
       if (struct.hornList != null) {
         oprot.a(HORN_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.hornList.size()));
-        for (String _iter6 : struct.hornList)
+        oprot.a(new TList(TType.STRUCT, struct.hornList.size()));
+        for (SalePlanHorn _iter6 : struct.hornList)
         {
-          oprot.a(_iter6);
+          _iter6.write(oprot);
         }
         oprot.g();
         oprot.d();
@@ -403,9 +405,9 @@ public class QuerySalePlanHornResp implements Serializable, Cloneable, TBase<Que
       oprot.a(optionals, 1);
       if (struct.isSetHornList()) {
         oprot.a(struct.hornList.size());
-        for (String _iter7 : struct.hornList)
+        for (SalePlanHorn _iter7 : struct.hornList)
         {
-          oprot.a(_iter7);
+          _iter7.write(oprot);
         }
       }
     }
@@ -416,12 +418,13 @@ public class QuerySalePlanHornResp implements Serializable, Cloneable, TBase<Que
       BitSet incoming = iprot.b(1);
       if (incoming.get(0)) {
         {
-          TList _list8 = new TList((byte)11, iprot.w());
-          struct.hornList = new ArrayList<String>(_list8.b);
+          TList _list8 = new TList(TType.STRUCT, iprot.w());
+          struct.hornList = new ArrayList<SalePlanHorn>(_list8.b);
           for (int _i9 = 0; _i9 < _list8.b; ++_i9)
           {
-            String _elem10;
-            _elem10 = iprot.z();
+            SalePlanHorn _elem10;
+            _elem10 = new SalePlanHorn();
+            _elem10.read(iprot);
             struct.hornList.add(_elem10);
           }
         }

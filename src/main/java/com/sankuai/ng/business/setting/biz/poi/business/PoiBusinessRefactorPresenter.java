@@ -28,9 +28,9 @@ import com.sankuai.ng.config.sdk.business.BusinessModeType;
 import com.sankuai.ng.config.sdk.business.BusinessType;
 import com.sankuai.ng.config.sdk.business.DishCardInfoStyleSetting;
 import com.sankuai.ng.config.sdk.business.DishDisplayConfig;
-import com.sankuai.ng.config.sdk.business.ExpirySetting;
 import com.sankuai.ng.config.sdk.business.IBusinessConfigProvider;
-import com.sankuai.ng.config.sdk.business.SwitchStashSetting;
+import com.sankuai.ng.config.sdk.business.ValidityManageConfig;
+import com.sankuai.ng.config.sdk.business.StashConfig;
 import com.sankuai.ng.config.sdk.goods.GoodsConfig;
 import com.sankuai.ng.waimai.sdk.event.RefreshOrderControlEvent;
 
@@ -177,12 +177,12 @@ public class PoiBusinessRefactorPresenter extends BasePresenter<PoiBusinessRefac
             Logger.error(TAG, "BusinessConfig为空");
             return false;
         }
-        ExpirySetting switchStashSetting = businessConfig.getExpirySetting();
+        ValidityManageConfig switchStashSetting = businessConfig.getValidityManage();
         if (switchStashSetting == null) {
             Logger.error(TAG, "SwitchStashSetting为空");
             return false;
         }
-        boolean expiryAvailable = switchStashSetting.available;
+        boolean expiryAvailable = switchStashSetting.validityManageSwitch;
         Logger.info(TAG, "getExpiryAvailable() -> expiryAvailable " + expiryAvailable);
         return expiryAvailable;
     }
@@ -221,12 +221,12 @@ public class PoiBusinessRefactorPresenter extends BasePresenter<PoiBusinessRefac
             Logger.error(TAG, "BusinessConfig为空");
             return false;
         }
-        SwitchStashSetting switchStashSetting = businessConfig.getSwitchStashSetting();
+        StashConfig switchStashSetting = businessConfig.getStash();
         if (switchStashSetting == null) {
             Logger.error(TAG, "SwitchStashSetting为空");
             return false;
         }
-        return switchStashSetting.isEnabled();
+        return switchStashSetting.canStash();
     }
 
     /**

@@ -209,7 +209,7 @@ public class SettingMobileQuickPaymentPreview extends LinearLayout {
 
     private int getPaymentColor(int paymentType) {
         if (selfService != null) {
-            return selfService.getBackgroundColor(paymentType);
+            return selfService.getStatusColor(paymentType);
         }
         // 0 is fully transparent, so without the service the item has no visible background.
         return 0;

@@ -248,10 +248,11 @@ public class PoiBusinessConfigModel {
         //数字助记码显示位置
         List<String> mnemonicDisplays = OptionFactory.getInstance().getFlyweight(DishDisplayModeOption.class).getAllNames();
         List<String> selectMnemonicDisplays = new ArrayList<>();
-        boolean isShowOrderNum = !EmptyUtils.isEmptyObject(businessConfig.getOrderNumDisplayConfig()) &&
-                businessConfig.getOrderNumDisplayConfig().isOpen();
-        boolean isShowPriorityNum = !EmptyUtils.isEmptyObject(businessConfig.getPriorityNumDisplayConfig()) &&
-                businessConfig.getPriorityNumDisplayConfig().isOpen();
+        // 菜品卡片上的数字助记码: switchShowNumberMnemonic; 购物车中的: displayDishMnemonicSetting
+        boolean isShowOrderNum = !EmptyUtils.isEmptyObject(businessConfig.getShowSwitch()) &&
+                businessConfig.getShowSwitch().showSwitch();
+        boolean isShowPriorityNum = !EmptyUtils.isEmptyObject(businessConfig.getDisplayDishMnemonic()) &&
+                businessConfig.getDisplayDishMnemonic().getDisplayDishMnemonic();
         if (isShowOrderNum) {
             String displayTag = OptionFactory.getInstance()
                     .getFlyweight(DishDisplayModeOption.class).toName(1);
