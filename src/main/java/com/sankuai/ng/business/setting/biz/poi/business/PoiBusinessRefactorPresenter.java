@@ -28,7 +28,7 @@ import com.sankuai.ng.config.sdk.business.BusinessModeType;
 import com.sankuai.ng.config.sdk.business.BusinessType;
 import com.sankuai.ng.config.sdk.business.DishCardInfoStyleSetting;
 import com.sankuai.ng.config.sdk.business.DishDisplayConfig;
-import com.sankuai.ng.config.sdk.business.IBusinessConfigProvider;
+import com.sankuai.ng.config.sdk.business.ConfigQueryService;
 import com.sankuai.ng.config.sdk.business.ValidityManageConfig;
 import com.sankuai.ng.config.sdk.business.StashConfig;
 import com.sankuai.ng.config.sdk.goods.GoodsConfig;
@@ -167,12 +167,12 @@ public class PoiBusinessRefactorPresenter extends BasePresenter<PoiBusinessRefac
             Logger.error(TAG, "获取IConfigService失败");
             return false;
         }
-        IBusinessConfigProvider businessConfigProvider = configService.getBusinessConfigProvider();
+        ConfigQueryService businessConfigProvider = configService.getBusinessConfig();
         if (businessConfigProvider == null) {
             Logger.error(TAG, "IBusinessConfigProvider为空");
             return false;
         }
-        BusinessConfig2 businessConfig = businessConfigProvider.getBusinessConfig();
+        BusinessConfig2 businessConfig = businessConfigProvider.getDefaultConfig();
         if (businessConfig == null) {
             Logger.error(TAG, "BusinessConfig为空");
             return false;
@@ -211,12 +211,12 @@ public class PoiBusinessRefactorPresenter extends BasePresenter<PoiBusinessRefac
             Logger.error(TAG, "获取IConfigService失败");
             return false;
         }
-        IBusinessConfigProvider businessConfigProvider = configService.getBusinessConfigProvider();
+        ConfigQueryService businessConfigProvider = configService.getBusinessConfig();
         if (businessConfigProvider == null) {
             Logger.error(TAG, "IBusinessConfigProvider为空");
             return false;
         }
-        BusinessConfig2 businessConfig = businessConfigProvider.getBusinessConfig();
+        BusinessConfig2 businessConfig = businessConfigProvider.getDefaultConfig();
         if (businessConfig == null) {
             Logger.error(TAG, "BusinessConfig为空");
             return false;

@@ -28,7 +28,7 @@ import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.config.interfaces.IConfigService;
-import com.sankuai.ng.config.sdk.ToConfigProvider;
+import com.sankuai.ng.config.sdk.ConfigsInfo;
 import com.sankuai.ng.config.sdk.business.BusinessType;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.permission.Permissions2;
@@ -97,7 +97,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
             LogHelper.monitor(TAG, "configService is null");
             return;
         }
-        ToConfigProvider toConfigProvider = configService.getBaseConfig();
+        ConfigsInfo toConfigProvider = configService.getBaseConfig();
         if (toConfigProvider == null) {
             LogHelper.monitor(TAG, "toConfigProvider is null");
             return;
