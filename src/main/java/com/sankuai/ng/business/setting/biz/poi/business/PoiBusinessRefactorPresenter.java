@@ -28,9 +28,9 @@ import com.sankuai.ng.config.sdk.business.BusinessModeType;
 import com.sankuai.ng.config.sdk.business.BusinessType;
 import com.sankuai.ng.config.sdk.business.DishCardInfoStyleSetting;
 import com.sankuai.ng.config.sdk.business.DishDisplayConfig;
-import com.sankuai.ng.config.sdk.business.ExpirySetting;
-import com.sankuai.ng.config.sdk.business.IBusinessConfigProvider;
-import com.sankuai.ng.config.sdk.business.SwitchStashSetting;
+import com.sankuai.ng.config.sdk.business.ConfigQueryService;
+import com.sankuai.ng.config.sdk.business.ValidityManageConfig;
+import com.sankuai.ng.config.sdk.business.StashConfig;
 import com.sankuai.ng.config.sdk.goods.GoodsConfig;
 import com.sankuai.ng.waimai.sdk.event.RefreshOrderControlEvent;
 
@@ -167,22 +167,22 @@ public class PoiBusinessRefactorPresenter extends BasePresenter<PoiBusinessRefac
             Logger.error(TAG, "获取IConfigService失败");
             return false;
         }
-        IBusinessConfigProvider businessConfigProvider = configService.getBusinessConfigProvider();
+        ConfigQueryService businessConfigProvider = configService.getBusinessConfig();
         if (businessConfigProvider == null) {
             Logger.error(TAG, "IBusinessConfigProvider为空");
             return false;
         }
-        BusinessConfig2 businessConfig = businessConfigProvider.getBusinessConfig();
+        BusinessConfig2 businessConfig = businessConfigProvider.getDefaultConfig();
         if (businessConfig == null) {
             Logger.error(TAG, "BusinessConfig为空");
             return false;
         }
-        ExpirySetting switchStashSetting = businessConfig.getExpirySetting();
+        ValidityManageConfig switchStashSetting = businessConfig.getValidityManage();
         if (switchStashSetting == null) {
             Logger.error(TAG, "SwitchStashSetting为空");
             return false;
         }
-        boolean expiryAvailable = switchStashSetting.available;
+        boolean expiryAvailable = switchStashSetting.validityManageSwitch;
         Logger.info(TAG, "getExpiryAvailable() -> expiryAvailable " + expiryAvailable);
         return expiryAvailable;
     }
@@ -211,22 +211,22 @@ public class PoiBusinessRefactorPresenter extends BasePresenter<PoiBusinessRefac
             Logger.error(TAG, "获取IConfigService失败");
             return false;
         }
-        IBusinessConfigProvider businessConfigProvider = configService.getBusinessConfigProvider();
+        ConfigQueryService businessConfigProvider = configService.getBusinessConfig();
         if (businessConfigProvider == null) {
             Logger.error(TAG, "IBusinessConfigProvider为空");
             return false;
         }
-        BusinessConfig2 businessConfig = businessConfigProvider.getBusinessConfig();
+        BusinessConfig2 businessConfig = businessConfigProvider.getDefaultConfig();
         if (businessConfig == null) {
             Logger.error(TAG, "BusinessConfig为空");
             return false;
         }
-        SwitchStashSetting switchStashSetting = businessConfig.getSwitchStashSetting();
+        StashConfig switchStashSetting = businessConfig.getStash();
         if (switchStashSetting == null) {
             Logger.error(TAG, "SwitchStashSetting为空");
             return false;
         }
-        return switchStashSetting.isEnabled();
+        return switchStashSetting.canStash();
     }
 
     /**
