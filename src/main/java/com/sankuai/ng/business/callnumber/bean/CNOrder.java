@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.callnumber.bean;
 
-import com.sankuai.ng.business.callnumber.bean.enumm.OrderCallStateEnum;
-import com.sankuai.ng.business.callnumber.bean.enumm.OrderCallStatusEnum;
-import com.sankuai.ng.business.callnumber.bean.enumm.OrderPickupStatusEnum;
-import com.sankuai.ng.business.callnumber.bean.enumm.OrderProductStatusEnum;
+import com.sankuai.ng.kmp.business.callnumber.data.en.OrderCallStateEnum;
+import com.sankuai.ng.kmp.business.callnumber.data.en.OrderCallStatusEnum;
+import com.sankuai.ng.kmp.business.callnumber.data.en.OrderPickupStatusEnum;
+import com.sankuai.ng.kmp.business.callnumber.data.en.OrderProductStatusEnum;
 import com.sankuai.ng.business.callnumber.util.OrderUtils;
 import com.sankuai.ng.business.callnumber.util.CountUtils;
 import com.sankuai.ng.commonutils.GsonUtils;

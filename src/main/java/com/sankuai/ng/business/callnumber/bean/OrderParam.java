@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.callnumber.bean;
 
-import com.sankuai.ng.business.callnumber.bean.enumm.OrderTypeEnum;
+import com.sankuai.ng.kmp.business.callnumber.data.en.OrderTypeEnum;
 
 /**
  * Immutable pair of an order type and a lookup key; either may be null.

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.callnumber.config.event.CfnTvConfigEvent;
 import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
-import com.sankuai.ng.common.network.rx.ResponseTransformer;
+import com.sankuai.ng.common.network.rx.ErpFlowableTransformer;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.callorder.to.CallOrderSetting;
 import com.sankuai.sjst.rms.ls.kds.bo.KdsCallOrderConfig;
@@ -140,8 +140,8 @@ public class CfnCallOrderConfigManager {
      */
     private Flowable<Integer> fetchSetting(Flowable<ApiResponse<CallOrderSetting>> entityFlowable, final boolean manual) {
         final Flowable<Integer> syncObservable = entityFlowable
-                .a(ResponseTransformer.unwrap())
-                .p(new Function<CallOrderSetting, Publisher<Integer>>() {
+                .compose(ErpFlowableTransformer.<CallOrderSetting>transform())
+                .flatMap(new Function<CallOrderSetting, Publisher<Integer>>() {
                     @Override
                     public Publisher<Integer> apply(CallOrderSetting entity) throws Exception {
 
@@ -155,7 +155,7 @@ public class CfnCallOrderConfigManager {
                         }
                         return result;
                     }
-                }).d(new Action() {
+                }).doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         clearSyncProcessor();

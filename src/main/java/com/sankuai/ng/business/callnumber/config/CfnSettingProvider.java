@@ -60,7 +60,7 @@ public class CfnSettingProvider implements ICfnSettingProvider {
         boolean callAutoNotifyCustomer = false;
 
         CallOrderSetting setting = CfnCallOrderConfigManager.getInstance().getSetting();
-        if (setting != null && setting.isNotifyCustomer()) {
+        if (setting != null && Boolean.TRUE.equals(setting.getNotifyCustomer())) {
             callAutoNotifyCustomer = true;
         }
 
@@ -76,7 +76,7 @@ public class CfnSettingProvider implements ICfnSettingProvider {
         boolean callAutoNotifyRider = false;
 
         CallOrderSetting setting = CfnCallOrderConfigManager.getInstance().getSetting();
-        if (setting != null && setting.isNotifyRider()) {
+        if (setting != null && Boolean.TRUE.equals(setting.getNotifyRider())) {
             callAutoNotifyRider = true;
         }
 
@@ -88,7 +88,7 @@ public class CfnSettingProvider implements ICfnSettingProvider {
     public boolean isManualTakeout() {
         boolean manualTakeout = false;
         CallOrderSetting setting = CfnCallOrderConfigManager.getInstance().getSetting();
-        if (setting != null && setting.isNeedMeal()) {
+        if (setting != null && Boolean.TRUE.equals(setting.getNeedMeal())) {
             manualTakeout = true;
         }
 
@@ -104,7 +104,7 @@ public class CfnSettingProvider implements ICfnSettingProvider {
         boolean needCallOrder = false;
 
         CallOrderSetting setting = CfnCallOrderConfigManager.getInstance().getSetting();
-        if (setting != null && setting.isNeedCallOrder()) {
+        if (setting != null && Boolean.TRUE.equals(setting.getNeedCallOrder())) {
             needCallOrder = true;
         }
 

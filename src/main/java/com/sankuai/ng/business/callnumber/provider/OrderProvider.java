@@ -7,8 +7,8 @@ import com.sankuai.ng.business.callnumber.bean.OrderListResponse;
 import com.sankuai.ng.business.callnumber.bean.OrderNoListRequest;
 import com.sankuai.ng.business.callnumber.bean.OrderNoListResponse;
 import com.sankuai.ng.business.callnumber.bean.OrderParam;
-import com.sankuai.ng.business.callnumber.bean.enumm.OrderCallStateEnum;
-import com.sankuai.ng.business.callnumber.bean.enumm.OrderTypeEnum;
+import com.sankuai.ng.kmp.business.callnumber.data.en.OrderCallStateEnum;
+import com.sankuai.ng.kmp.business.callnumber.data.en.OrderTypeEnum;
 import com.sankuai.ng.business.callnumber.bean.event.OrdersChangedEvent;
 import com.sankuai.ng.business.callnumber.callplayer.CallPlayer;
 import com.sankuai.ng.business.callnumber.CallPlayerState;
@@ -21,10 +21,10 @@ import com.sankuai.ng.business.callnumber.util.CallPlayerStates;
 import com.sankuai.ng.business.callnumber.util.OrderUtils;
 import com.sankuai.ng.business.callnumber.util.rxjava.RxSchedulers;
 import com.sankuai.ng.common.log.Logger;
-import com.sankuai.ng.common.network.NetworkClient;
-import com.sankuai.ng.common.network.rx.ResponseTransformer;
+import com.sankuai.ng.common.network.NetworkManager;
+import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.time.TimeProvider;
+import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
@@ -154,10 +154,10 @@ public class OrderProvider implements IOrderProvider {
      */
     private Observable<OrderNoListResponse> fetchOrderNoList(int startTime) {
         OrderNoListRequest request = new OrderNoListRequest(startTime);
-        return NetworkClient
-                .create(OrderApi.class)
+        return NetworkManager
+                .getService(OrderApi.class)
                 .queryOrderNos(request)
-                .compose(ResponseTransformer.transform());
+                .compose(ErpObservableTransformer.transform());
     }
 
     /**
@@ -179,10 +179,10 @@ public class OrderProvider implements IOrderProvider {
         }
 
         OrderListRequest request = new OrderListRequest(tradeNoArray);
-        return NetworkClient
-                .create(OrderApi.class)
+        return NetworkManager
+                .getService(OrderApi.class)
                 .queryOrders(request)
-                .compose(ResponseTransformer.transform());
+                .compose(ErpObservableTransformer.transform());
     }
 
 
@@ -368,7 +368,7 @@ public class OrderProvider implements IOrderProvider {
             // Comparing yyyy-MM-dd strings gives the same order as comparing dates, for example
             // 2023-01-31 before 2023-02-01.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            String today = sdf.format(new Date(TimeProvider.getInstance().getCurrentTime()));
+            String today = sdf.format(new Date(TimeManager2.getInstance().now()));
             boolean isEffectedChanged = false;
             for (CNOrder eachOrder : allOrders) {
                 if (null == eachOrder) {
