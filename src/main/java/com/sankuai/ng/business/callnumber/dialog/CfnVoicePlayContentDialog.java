@@ -102,7 +102,7 @@ public class CfnVoicePlayContentDialog extends BaseBusinessDialogFragment {
     private TextView warningText;
 
     @Override
-    protected void initContent(CommonBusinessDialogView view) {
+    protected void onDialogViewReady(CommonBusinessDialogView view) {
         view.setTitle("语音播报内容");
 
         scrollView = view.findViewById(R.id.scrollview_voice_content_edit_root);

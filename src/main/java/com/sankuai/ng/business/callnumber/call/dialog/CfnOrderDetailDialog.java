@@ -83,7 +83,7 @@ public class CfnOrderDetailDialog extends BaseDialogFragment {
 
     @Override
     public int getDialogWidth() {
-        return ResourceUtils.getDimension(R.dimen.xn900);
+        return (int) ResourceUtils.getDimension(R.dimen.xn900);
     }
 
     @Override
