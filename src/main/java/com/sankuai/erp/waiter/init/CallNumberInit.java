@@ -3,6 +3,10 @@ package com.sankuai.erp.waiter.init;
 import android.annotation.SuppressLint;
 
 import com.sankuai.ng.account.common.event.AccountEvent;
+import com.sankuai.ng.business.callnumber.config.CfnCallOrderConfigManager;
+import com.sankuai.ng.business.callnumber.messages.CfnMessageHandler;
+import com.sankuai.ng.business.callnumber.provider.OrderProvider;
+import com.sankuai.ng.business.common.mobile.ws.LocalServerPushManager;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.log.LogHelper;
@@ -45,6 +49,11 @@ public class CallNumberInit extends AbstractModuleInit implements VoiceListener 
     private static final int PITCH = 120;
 
     private static final String VOICE_NAME = "xiaoyu";
+
+    /**
+     * Span passed to the order-number query, the same the call-number module polls with.
+     */
+    private static final int ORDER_TIME_SPAN = 10;
 
     /**
      * The three configs differ only in speed. Each is one shared instance, so speakCallNumber can
@@ -115,6 +124,7 @@ public class CallNumberInit extends AbstractModuleInit implements VoiceListener 
         if (accountEvent.type == 3) {
             LogHelper.info(TAG, "账号登出，取消轮询");
             CallNumberInitHelper.INSTANCE.stopTimer();
+            stopCallNumberMessages();
         }
     }
 
@@ -151,6 +161,30 @@ public class CallNumberInit extends AbstractModuleInit implements VoiceListener 
         LogHelper.info(TAG, "叫号组件初始化消息订阅");
 
         CallNumberInitHelper.INSTANCE.initTunnel(new KmpCallTunnelImpl());
+        startCallNumberMessages();
+    }
+
+    /**
+     * The native call-number screens read their own setting and order store: load the call-order
+     * setting, subscribe their socket messages (removed first, so a repeated config sync does not
+     * subscribe twice) and pull the recent orders.
+     */
+    private static void startCallNumberMessages() {
+        CfnCallOrderConfigManager.getInstance()
+                .syncConfig(CfnCallOrderConfigManager.CfnConfigSyncSource.LOGIN, null)
+                .subscribe(progress -> LogHelper.info(TAG, "叫号配置同步完成"), LogHelper::logError);
+        for (CfnMessageHandler handler : CfnMessageHandler.values()) {
+            LocalServerPushManager.removeMessageHandlerForTypes(handler.getHandler(), handler.getMessageType());
+            LocalServerPushManager.addMessageHandlerForTypes(handler.getHandler(), handler.getMessageType());
+        }
+        new OrderProvider().syncOrderNosAsync(ORDER_TIME_SPAN);
+    }
+
+    private static void stopCallNumberMessages() {
+        for (CfnMessageHandler handler : CfnMessageHandler.values()) {
+            LocalServerPushManager.removeMessageHandlerForTypes(handler.getHandler(), handler.getMessageType());
+        }
+        new OrderProvider().clearOrders();
     }
 
     /**
