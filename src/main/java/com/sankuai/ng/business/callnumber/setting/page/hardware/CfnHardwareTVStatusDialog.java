@@ -20,7 +20,7 @@ public class CfnHardwareTVStatusDialog extends BaseMvpDialogFragment implements 
     }
 
     @Override
-    public int layoutResId() {
+    public int getLayoutId() {
         return R.layout.cfn_dialog_hardware_tv_status;
     }
 
