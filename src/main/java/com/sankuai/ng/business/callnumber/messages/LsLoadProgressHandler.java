@@ -2,9 +2,10 @@ package com.sankuai.ng.business.callnumber.messages;
 
 import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.common.websocket.Message;
+import com.sankuai.sjst.rms.ls.common.push.MessageEnum;
 
 /**
- * 本地服务订单加载完成：拉取最近的叫号订单
+ * 本地服务首次登录数据同步进度：每次进度推送都拉取最近的叫号订单（进行中的拉取会挡住重复请求）
  */
 class LsLoadProgressHandler extends MessageHandler {
 
@@ -13,12 +14,12 @@ class LsLoadProgressHandler extends MessageHandler {
 
     @Override
     public String[] getMessageTypes() {
-        return new String[]{"LS_LOAD_PROGRESS"};
+        return new String[]{MessageEnum.FIRST_LOGIN_SYNC_PROGRESS.getType()};
     }
 
     @Override
     protected void handle(Message message) {
-        Logger.info(TAG, "LS订单加载完成，同步叫号订单");
+        Logger.info(TAG, "LS数据同步进度:" + message.data + "，同步叫号订单");
         orderProvider().syncOrderNosAsync(TIME_SPAN);
     }
 }

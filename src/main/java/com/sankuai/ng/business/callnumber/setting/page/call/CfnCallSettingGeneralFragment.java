@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.sankuai.bls.util.CollectionUtils;
+import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.ng.business.callnumber.dialog.CfnSettingImageNoteDialog;
 import com.sankuai.ng.business.callnumber.dialog.CfnVoicePlayContentDialog;
