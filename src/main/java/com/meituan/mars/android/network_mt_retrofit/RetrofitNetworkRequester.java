@@ -269,6 +269,15 @@ public class RetrofitNetworkRequester implements NetworkRequester {
     }
 
     /**
+     * The config endpoint of this version takes the app name, platform and version only, so the
+     * other arguments are not sent.
+     */
+    @Override
+    public String getConfigKeyValues(String appName, String version, String url, String unionid, String uuid, String networkOperator, String configGrade) throws IOException {
+        return fetchConfig(appName, "android", version, null, null);
+    }
+
+    /**
      * Returns an empty string when configApi is missing or the response is not successful. It
      * throws only on a success status other than 200.
      */
