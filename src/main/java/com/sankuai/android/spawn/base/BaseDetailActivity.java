@@ -29,7 +29,7 @@ import java.util.List;
  * at a time through switchState. Data comes from the loader with LOADER_ID.
  */
 public abstract class BaseDetailActivity<D> extends BaseActivity
-        implements LoaderManager.LoaderCallbacks<D>, PullToRefreshBase.b<ScrollView>,
+        implements LoaderManager.LoaderCallbacks<D>, PullToRefreshBase.OnRefreshListener<ScrollView>,
         PullToRefreshScrollView.OnScrollChangedListener, ScrollCheckListener {
 
     protected static final int LOADER_ID = 100;
@@ -136,7 +136,7 @@ public abstract class BaseDetailActivity<D> extends BaseActivity
     protected abstract void onLoadResult(D data, Exception e);
 
     @Override
-    public void a(PullToRefreshBase<ScrollView> refreshView) {
+    public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
         this.refreshing = true;
         reloadData();
     }

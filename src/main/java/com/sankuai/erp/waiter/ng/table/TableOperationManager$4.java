@@ -26,13 +26,13 @@ public class TableOperationManager$4 extends TableOperationManager.NumberInputCa
     }
 
     @Override
-    public void onResult(double num, String operator, double oldNum) {
+    public void onConfirm(double num, String operator, double oldNum) {
         if (PatchProxy.isSupport(new Object[]{Double.valueOf(num), operator, Double.valueOf(oldNum)}, this, changeQuickRedirect, false, "d3ce39db4cb17e5efa3c95c6ffc5d6bf", RobustBitConfig.DEFAULT_VALUE, new Class[]{Double.TYPE, String.class, Double.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{Double.valueOf(num), operator, Double.valueOf(oldNum)}, this, changeQuickRedirect, false, "d3ce39db4cb17e5efa3c95c6ffc5d6bf", new Class[]{Double.TYPE, String.class, Double.TYPE}, Void.TYPE);
             return;
         }
-        // The comment is set before super.onResult so it is in place when the base handling runs.
+        // The comment is set before super.onConfirm so it is in place when the base handling runs.
         info.setComment(comments[0]);
-        super.onResult(num, operator, oldNum);
+        super.onConfirm(num, operator, oldNum);
     }
 }
