@@ -31,7 +31,7 @@ public abstract class ModelItemListFragment<D, I> extends BaseListFragment imple
         if (loader instanceof AbstractModelLoader) {
             AbstractModelLoader<D> modelLoader = (AbstractModelLoader<D>) loader;
             exception = modelLoader.getLoadException();
-            handleException(modelLoader.getLoadException());
+            handleError(modelLoader.getLoadException());
         }
         onLoadResult(loader, data, exception);
         onLoadError(exception, data);

@@ -190,8 +190,8 @@ public abstract class PullToRefreshFragment<D> extends BaseDetailFragment implem
     }
     
     /**
-     * A view counts as visible when view height + scrollY - getActionBar().l() is greater than its
-     * top. For example, with a height of 1000, scrollY of 300 and l() of 100, any view with top <
+     * A view counts as visible when view height + scrollY - getActionBar().getHeight() is greater than its
+     * top. For example, with a height of 1000, scrollY of 300 and an action bar height of 100, any view with top <
      * 1200 is logged. Each entry is logged at most once, and only while its fragment isLoading().
      */
     public void checkVisibleItems(int scrollY) {
@@ -200,7 +200,7 @@ public abstract class PullToRefreshFragment<D> extends BaseDetailFragment implem
                 BaseFragment f = trackedView.getFragment();
                 if (f != null && f.isLoading() && getView() != null
                         && (trackedView.getView() != null)) {
-                    if (getView().getHeight() + scrollY - getActionBar().l() > trackedView
+                    if (getView().getHeight() + scrollY - getActionBar().getHeight() > trackedView
                             .getView().getTop()) {
                         /* view visible */
                         PageLogger.logWitnessEvent(PageLogger.getPagePath(trackedView.getFragment()),
