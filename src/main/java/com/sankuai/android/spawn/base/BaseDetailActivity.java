@@ -28,7 +28,7 @@ import java.util.List;
  * Stacks progress, empty, error and pull-to-refresh content views in one FrameLayout and shows one
  * at a time through switchState. Data comes from the loader with LOADER_ID.
  */
-public abstract class BaseDetailActivity<D> extends BaseActivity
+public abstract class BaseDetailActivity<D> extends BaseActivity2
         implements LoaderManager.LoaderCallbacks<D>, PullToRefreshBase.OnRefreshListener<ScrollView>,
         PullToRefreshScrollView.OnScrollChangedListener, ScrollCheckListener {
 
@@ -292,14 +292,14 @@ public abstract class BaseDetailActivity<D> extends BaseActivity
     }
 
     /**
-     * An item counts as seen once decor height plus scrollY minus the action bar's l() passes its
+     * An item counts as seen once decor height plus scrollY minus the action bar's height passes its
      * top. For example, 1920 + 300 - 168 = 2052, which logs an item at top 2000. markReported
      * keeps each item to one event.
      */
     public void dispatchScroll(int scrollY) {
         for (TrackedView item : scrollItems) {
             if (!item.isReported() && getWindow().getDecorView().getHeight() + scrollY
-                    - getSupportActionBar().l()
+                    - getSupportActionBar().getHeight()
                     > item.getView().getTop()) {
                 PageLogger.logWitnessEvent(PageLogger.getPagePath(item.getFragment()), item.getTag());
                 item.markReported();
