@@ -11,9 +11,9 @@ public abstract class TracedModelParser<T> extends BaseRequest2<T> implements Tr
     private String traceId;
 
     @Override
-    public T parse(JsonElement json) throws IOException {
-        // Parsed first; if super.parse throws, traceId keeps its previous value.
-        T result = super.parse(json);
+    public T parseJson(JsonElement json) throws IOException {
+        // Parsed first; if super.parseJson throws, traceId keeps its previous value.
+        T result = super.parseJson(json);
         saveTraceId(json);
         return result;
     }
