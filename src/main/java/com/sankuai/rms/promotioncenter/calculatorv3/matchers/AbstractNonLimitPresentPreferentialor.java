@@ -84,7 +84,7 @@ public class AbstractNonLimitPresentPreferentialor extends AbstractPreferentialo
                         .availableConditionGoodsList(levelMatchResult.getConditionGoodsMatchResult().getFilteredGoods())
                         .conditionGoodsThresholdValue(levelMatchResult.getConditionGoodsMatchResult().getThresholdValue())
                         .availableDiscountGoodsList(levelMatchResult.getDiscountGoodsMatchResult().getFilteredGoods())
-                        .availableRelatedGoodsList(levelMatchResult.getRelateGoodsMatchResult().getFilteredGoods())
+                        .availableRelatedGoodsList(levelMatchResult.getRelateGoodsMatchResult() == null ? null : levelMatchResult.getRelateGoodsMatchResult().getFilteredGoods())
                         .maxUsableCount(maxUsableCount)
                         .build()
         );
