@@ -1,0 +1,38 @@
+package com.sankuai.sjst.local.sever.http;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+
+/**
+ * Starts the local server once per test run the way HttpServerStartTest does (HttpServerMain on a
+ * free port, a data folder under target/ with the shipped settings cache), so tests can take its
+ * services from the server's own Dagger graph and databases.
+ */
+public final class LocalServerRunning {
+
+    private LocalServerRunning() {
+    }
+
+    public static synchronized void ensure() throws Exception {
+        if (HttpServerBootStrap.httpServer != null) {
+            return;
+        }
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        File target = new File("target");
+        target.mkdirs();
+        File dataFolder = Files.createTempDirectory(target.toPath(), "ls-data").toFile();
+        String settings = "ls_common_settings_offline_settings.cache";
+        try (InputStream in = LocalServerRunning.class.getResourceAsStream("/ls-settings/" + settings)) {
+            Files.copy(in, new File(dataFolder, settings).toPath());
+        }
+        System.setProperty("logToConsole", "true");
+        HttpServerMain.setExitOnError(false);
+        HttpServerMain.main(new String[]{
+                "-skipUpdate", "1", "-port", String.valueOf(port), "-fp", dataFolder.getAbsolutePath()});
+    }
+}
