@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigService;
-import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
 import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishDetail;
 import com.sankuai.rmscashier.business.thrift.model.mdishes.EffectiveDateTimeTO;
 import com.sankuai.rmscashier.business.thrift.model.mdishes.MDSettingTO;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 
 /**
  * A cashier mandatory-dish rule as the local server sends it in the config answer (Thrift binary),
@@ -44,10 +42,7 @@ public class MandatoryDishConfigSyncTest {
         byte[] sent = new TSerializer(new TBinaryProtocol.Factory()).serialize(new ConfigRespThrift().setConfigsTO(configs).setCv(8L));
         ConfigRespThrift received = new ConfigRespThrift();
         new TDeserializer(new TBinaryProtocol.Factory()).deserialize(received, sent);
-        ConfigPreferenceCache.getInstance().saveConfigCache(received);
-
-        ServiceLocator.getService(IConfigSyncServiceWaiter.class).waitForSync()
-                .timeout(30, TimeUnit.SECONDS).blockingSubscribe(progress -> { }, error -> { });
+        StoredConfig.syncWaiter(received);
 
         IConfigService config = ServiceLocator.getService(IConfigService.class);
         MDSettingTO checked = config.getBaseConfig().getConfigs().getMandatoryDishesConfig().getMDSettingTOs().get(0);
