@@ -21,7 +21,7 @@ public enum NodeEnum {
     /**
      * 行
      */
-    DIV("div", Type.SOLID | Type.ROW),
+    DIV("div", Type.SOLID | Type.ROW | Type.TEXT),
     /**
      * 表格行
      */
@@ -29,7 +29,7 @@ public enum NodeEnum {
     /**
      * 表格列
      */
-    TD("td", Type.COL),
+    TD("td", Type.COL | Type.TEXT),
     /**
      * 文本
      */

@@ -1,5 +1,7 @@
 package com.sankuai.sjst.local.sever.http;
 
+import com.sankuai.sjst.local.server.config.config.AppProperties;
+
 import java.io.File;
 import java.io.InputStream;
 import java.net.ServerSocket;
@@ -7,7 +9,7 @@ import java.nio.file.Files;
 
 /**
  * Starts the local server once per test run the way HttpServerStartTest does (HttpServerMain on a
- * free port, a data folder under target/ with the shipped settings cache), so tests can take its
+ * free port, its push server on another, a data folder under target/ with the shipped settings cache), so tests can take its
  * services from the server's own Dagger graph and databases.
  */
 public final class LocalServerRunning {
@@ -19,10 +21,9 @@ public final class LocalServerRunning {
         if (HttpServerBootStrap.httpServer != null) {
             return;
         }
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
+        int port = freePort();
+        // the push server's socket.io port, read from application.yml, on a free one too
+        AppProperties.getInstance().getWebSocket().setPort(freePort());
         File target = new File("target");
         target.mkdirs();
         File dataFolder = Files.createTempDirectory(target.toPath(), "ls-data").toFile();
@@ -34,5 +35,11 @@ public final class LocalServerRunning {
         HttpServerMain.setExitOnError(false);
         HttpServerMain.main(new String[]{
                 "-skipUpdate", "1", "-port", String.valueOf(port), "-fp", dataFolder.getAbsolutePath()});
+    }
+
+    private static int freePort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
     }
 }
