@@ -308,30 +308,31 @@ public class XmlUtil {
     }
 
     /**
-     * The start tag of the element with only the named attributes it has (in the order named),
-     * followed, when withText is set, by its own text (the text nodes directly under it), escaped.
+     * The start tag of the element. With include set it carries only the named attributes it has
+     * (in the order named); otherwise every attribute it has except the named ones. Its content is
+     * not written: the transformers write it themselves.
      */
-    public static String toString(Element element, boolean withText, String... attrNames) {
+    public static String toString(Element element, boolean include, String... attrNames) {
         StringBuilder sb = new StringBuilder();
         sb.append('<').append(element.getTagName());
         List<String> names = attrNames == null ? Collections.<String>emptyList() : Arrays.asList(attrNames);
         NamedNodeMap attributes = element.getAttributes();
-        for (String name : names) {
-            Node attr = attributes.getNamedItem(name);
-            if (attr != null) {
-                sb.append(' ').append(name).append("=\"").append(escape(attr.getNodeValue(), true)).append('"');
+        if (include) {
+            for (String name : names) {
+                Node attr = attributes.getNamedItem(name);
+                if (attr != null) {
+                    sb.append(' ').append(name).append("=\"").append(escape(attr.getNodeValue(), true)).append('"');
+                }
             }
-        }
-        sb.append('>');
-        if (withText) {
-            for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling()) {
-                if (child.getNodeType() == Node.TEXT_NODE) {
-                    sb.append(escape(child.getNodeValue(), false));
-                } else if (child.getNodeType() == Node.CDATA_SECTION_NODE) {
-                    sb.append("<![CDATA[").append(child.getNodeValue()).append("]]>");
+        } else {
+            for (int i = 0; i < attributes.getLength(); i++) {
+                Node attr = attributes.item(i);
+                if (!names.contains(attr.getNodeName())) {
+                    sb.append(' ').append(attr.getNodeName()).append("=\"").append(escape(attr.getNodeValue(), true)).append('"');
                 }
             }
         }
+        sb.append('>');
         return sb.toString();
     }
 
