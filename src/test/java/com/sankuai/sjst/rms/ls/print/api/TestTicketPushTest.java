@@ -3,13 +3,16 @@ package com.sankuai.sjst.rms.ls.print.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.sankuai.sjst.local.server.config.config.AppProperties;
 import com.sankuai.sjst.local.sever.http.LocalServerRunning;
 import com.sankuai.sjst.ls.InjectorProvider;
 import com.sankuai.sjst.print.receipt.ReceiptManager;
 import com.sankuai.sjst.print.receipt.ReceiptUtil;
+import com.sankuai.sjst.rms.ls.common.exception.RmsException;
 import com.sankuai.sjst.rms.ls.common.msg.constants.DeviceType;
+import com.sankuai.sjst.rms.ls.common.msg.constants.ExceptionCode;
 import com.sankuai.sjst.rms.ls.common.push.MessageEnum;
 import com.sankuai.sjst.rms.ls.print.common.PrinterEnum;
 import com.sankuai.sjst.rms.ls.print.domain.Printer;
@@ -52,7 +55,7 @@ public class TestTicketPushTest {
         pos.on(Socket.EVENT_MESSAGE, args -> received.add((JSONObject) args[0]));
         pos.connect();
         try {
-            PrintService printService = InjectorProvider.get().create_ApiPrintTestServlet().printController.get().printService;
+            PrintService printService = printService();
             Printer printer = new Printer();
             printer.setPuid("usb-1");
             printer.setName("front desk");
@@ -78,5 +81,21 @@ public class TestTicketPushTest {
         } finally {
             pos.close();
         }
+    }
+
+    @Test
+    public void aTestOfASavedPrinterThatIsNotStoredIsRefused() {
+        Printer printer = new Printer();
+        printer.setId(4242);
+        try {
+            printService().printTest(new PrintContext(DeviceType.MASTER_POS, 5, "", "", null), printer);
+            fail("a printer the server does not know must be refused");
+        } catch (RmsException expected) {
+            assertEquals(ExceptionCode.PRINTER_NOT_FOUND.getCode(), expected.getCode());
+        }
+    }
+
+    private static PrintService printService() {
+        return InjectorProvider.get().create_ApiPrintTestServlet().printController.get().printService;
     }
 }

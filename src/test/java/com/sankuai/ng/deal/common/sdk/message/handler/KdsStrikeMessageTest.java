@@ -1,6 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.message.handler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.config.StoredConfig;
@@ -15,6 +16,7 @@ import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,30 +32,50 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class KdsStrikeMessageTest {
 
-    @Test
-    public void kitchenFinishedDishesAreShownOnTheOpenOrder() throws Exception {
+    @Before
+    public void syncKdsStrikes() {
         ConfigsTO configs = new ConfigsTO();
         configs.setPosBusinessSettingConfig(new CommonBusinessSettingTO()
                 .setSyncKdsStrikeSetting(new SyncKdsStrikeSettingTO().setCanSyncKdsStrike(1)));
         StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(5L));
+    }
+
+    private static Map<String, IGoods> openOrder(String orderId, IGoods... dishes) {
         Order order = new Order(OrderBusinessTypeEnum.DINNER);
-        order.setOrderId("o-9");
+        order.setOrderId(orderId);
         Map<String, IGoods> goods = new LinkedHashMap<>();
-        goods.put("fish", dish("fish", 2));
-        goods.put("rice", dish("rice", 3));
-        goods.put("soup", dish("soup", 1));
+        for (IGoods dish : dishes) {
+            goods.put(dish.getUUID(), dish);
+        }
         order.setGoods(goods);
         OrderDataCenter.getInstance().setOrder(order, false);
+        return OrderDataCenter.getInstance().getOrder().getGoodsMap();
+    }
 
+    private static void kitchenReports(String orderId, String finished) {
         Message message = new Message();
-        message.data = "{\"kitchenOrders\":[{\"tradeNo\":\"o-9\",\"kitchenGoods\":"
-                + "[{\"skuNo\":\"fish\",\"finishCount\":2},{\"skuNo\":\"rice\",\"finishCount\":1}]}]}";
+        message.data = "{\"kitchenOrders\":[{\"tradeNo\":\"" + orderId + "\",\"kitchenGoods\":[" + finished + "]}]}";
         new KdsMessageHandler().handleMessage(message);
+    }
 
-        Map<String, IGoods> shown = OrderDataCenter.getInstance().getOrder().getGoodsMap();
+    @Test
+    public void kitchenFinishedDishesAreShownOnTheOpenOrder() {
+        Map<String, IGoods> shown = openOrder("o-9", dish("fish", 2), dish("rice", 3), dish("soup", 1));
+
+        kitchenReports("o-9", "{\"skuNo\":\"fish\",\"finishCount\":2},{\"skuNo\":\"rice\",\"finishCount\":1}");
+
         assertEquals("全划", shown.get("fish").getKdsStrikeInfo());
         assertEquals("划1", shown.get("rice").getKdsStrikeInfo());
         assertEquals("", shown.get("soup").getKdsStrikeInfo());
+    }
+
+    @Test
+    public void theKitchensReportOfAnotherOrderLeavesTheOpenOneAlone() {
+        Map<String, IGoods> shown = openOrder("o-7", dish("tea", 1));
+
+        kitchenReports("o-8", "{\"skuNo\":\"tea\",\"finishCount\":1}");
+
+        assertNotEquals("全划", shown.get("tea").getKdsStrikeInfo());
     }
 
     private static Goods dish(String uuid, int count) {
