@@ -9,8 +9,8 @@ import java.nio.file.Files;
 
 /**
  * Starts the local server once per test run the way HttpServerStartTest does (HttpServerMain on a
- * free port, its push server on another, a data folder under target/ with the shipped settings cache), so tests can take its
- * services from the server's own Dagger graph and databases.
+ * free port, its push server on another, a data folder under target/ with the shipped settings
+ * cache), so tests can take its services from the server's own Dagger graph and databases.
  */
 public final class LocalServerRunning {
 

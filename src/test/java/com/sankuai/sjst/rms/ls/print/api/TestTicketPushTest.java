@@ -25,6 +25,8 @@ import com.google.gson.JsonObject;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -65,17 +67,17 @@ public class TestTicketPushTest {
             printer.setInstruct(PrinterEnum.Instruct.ESC.getValue());
             printer.setWidth(80);
             JSONObject message = null;
-            String jobId = null;
+            Set<String> jobIds = new HashSet<>();
             // the push server starts beside the HTTP server: ask again until the POS is connected
             for (int i = 0; i < 40 && message == null; i++) {
-                jobId = printService.printTest(new PrintContext(DeviceType.MASTER_POS, 5, "", "", null), printer);
+                jobIds.add("print_" + printService.printTest(new PrintContext(DeviceType.MASTER_POS, 5, "", "", null), printer));
                 message = received.poll(500, TimeUnit.MILLISECONDS);
             }
 
             assertNotNull(message);
             assertEquals(MessageEnum.PRINT_JOB_SCHEDULE.getType(), message.getString("msgType"));
             JSONObject job = new JSONObject(message.getString("data"));
-            assertEquals("print_" + jobId, job.getString("jobId"));
+            assertTrue(job.getString("jobId"), jobIds.contains(job.getString("jobId")));
             assertEquals(5, job.getInt("devId"));
             assertTrue(job.getString("data"), job.getString("data").contains("PRINTER TEST OK"));
         } finally {
