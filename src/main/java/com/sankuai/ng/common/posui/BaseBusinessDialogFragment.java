@@ -22,7 +22,7 @@ import com.sankuai.ng.common.utils.KeyboardUtils;
  * <p>
  * implicit contract:
  * 1. 子类需要重写{@link #onDialogViewReady(CommonBusinessDialogView)}方法，将真正的内容添加进去。
- * 2. 如果{@link #show2()}方法返回非0，会作为CommonBusinessDialogView的内容布局；返回0时不设置内容布局。
+ * 2. 如果{@link #getLayoutId()}方法返回非0，会作为CommonBusinessDialogView的内容布局；返回0时不设置内容布局。
  */
 public abstract class BaseBusinessDialogFragment extends BaseDialogFragment {
     public static final String TAG = "EditDialogFragment";
@@ -62,8 +62,8 @@ public abstract class BaseBusinessDialogFragment extends BaseDialogFragment {
         CommonBusinessDialogView dialogView = new CommonBusinessDialogView(context);
         // A zero layout id means no content layout is set, and the subclass fills the view in
         // onDialogViewReady.
-        if (show2() != 0) {
-            dialogView.setContentView(show2());
+        if (getLayoutId() != 0) {
+            dialogView.setContentView(getLayoutId());
         }
 
         return dialogView;
