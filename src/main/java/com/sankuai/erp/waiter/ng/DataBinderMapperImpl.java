@@ -24,6 +24,11 @@ import com.sankuai.erp.waiter.ng.databinding.CouponViewBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.CardInfoViewBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.DialogLabelsBindingImpl;
 import com.sankuai.erp.waiter.ng.databinding.NwActivityMemberDetailBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.NwMemberLoginViewBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.NwActivityOrderBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.NwActivityMemberBenefitBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.DishNumDialogBindingImpl;
+import com.sankuai.erp.waiter.ng.databinding.RefundsAddDishBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,8 +55,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_NWMEMBERCARDINFOVIEW = 14;
     private static final int LAYOUT_NWDIALOGLABELS = 15;
     private static final int LAYOUT_NWACTIVITYMEMBERDETAIL = 16;
+    private static final int LAYOUT_NWMEMBERLOGINVIEW = 17;
+    private static final int LAYOUT_NWACTIVITYORDER = 18;
+    private static final int LAYOUT_NWACTIVITYMEMBERBENEFIT = 19;
+    private static final int LAYOUT_NWDIALOGDISHATIONNUM = 20;
+    private static final int LAYOUT_NWDIALOGREFUNDSADDDISH = 21;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_cancel_order, LAYOUT_NWDIALOGCANCELORDER);
@@ -70,6 +80,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_member_card_info_view, LAYOUT_NWMEMBERCARDINFOVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_labels, LAYOUT_NWDIALOGLABELS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_activity_member_detail, LAYOUT_NWACTIVITYMEMBERDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_member_login_view, LAYOUT_NWMEMBERLOGINVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_activity_order, LAYOUT_NWACTIVITYORDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_activity_member_benefit, LAYOUT_NWACTIVITYMEMBERBENEFIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_dish_ation_num, LAYOUT_NWDIALOGDISHATIONNUM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nw_dialog_refunds_add_dish, LAYOUT_NWDIALOGREFUNDSADDDISH);
     }
 
     @Override
@@ -161,6 +176,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new NwActivityMemberDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for nw_activity_member_detail is invalid. Received: " + tag);
+                case LAYOUT_NWMEMBERLOGINVIEW:
+                    if ("layout/nw_member_login_view_0".equals(tag)) {
+                        return new NwMemberLoginViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_member_login_view is invalid. Received: " + tag);
+                case LAYOUT_NWACTIVITYORDER:
+                    if ("layout/nw_activity_order_0".equals(tag)) {
+                        return new NwActivityOrderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_activity_order is invalid. Received: " + tag);
+                case LAYOUT_NWACTIVITYMEMBERBENEFIT:
+                    if ("layout/nw_activity_member_benefit_0".equals(tag)) {
+                        return new NwActivityMemberBenefitBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_activity_member_benefit is invalid. Received: " + tag);
+                case LAYOUT_NWDIALOGDISHATIONNUM:
+                    if ("layout/nw_dialog_dish_ation_num_0".equals(tag)) {
+                        return new DishNumDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_dialog_dish_ation_num is invalid. Received: " + tag);
+                case LAYOUT_NWDIALOGREFUNDSADDDISH:
+                    if ("layout/nw_dialog_refunds_add_dish_0".equals(tag)) {
+                        return new RefundsAddDishBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for nw_dialog_refunds_add_dish is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -221,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
         static {
             sKeys.put("layout/nw_dialog_cancel_order_0", R.layout.nw_dialog_cancel_order);
@@ -240,6 +280,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/nw_member_card_info_view_0", R.layout.nw_member_card_info_view);
             sKeys.put("layout/nw_dialog_labels_0", R.layout.nw_dialog_labels);
             sKeys.put("layout/nw_activity_member_detail_0", R.layout.nw_activity_member_detail);
+            sKeys.put("layout/nw_member_login_view_0", R.layout.nw_member_login_view);
+            sKeys.put("layout/nw_activity_order_0", R.layout.nw_activity_order);
+            sKeys.put("layout/nw_activity_member_benefit_0", R.layout.nw_activity_member_benefit);
+            sKeys.put("layout/nw_dialog_dish_ation_num_0", R.layout.nw_dialog_dish_ation_num);
+            sKeys.put("layout/nw_dialog_refunds_add_dish_0", R.layout.nw_dialog_refunds_add_dish);
         }
     }
 }
