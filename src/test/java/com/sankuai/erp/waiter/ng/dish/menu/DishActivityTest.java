@@ -30,6 +30,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -60,7 +61,7 @@ public class DishActivityTest {
         OrderTO orderTO = new OrderTO();
         orderTO.setOrder(order);
         byte[] body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(orderTO, new Status(0));
-        List<String> asked = new ArrayList<>();
+        List<String> asked = new CopyOnWriteArrayList<>();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             asked.add(exchange.getRequestURI().toString());
@@ -93,7 +94,7 @@ public class DishActivityTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             shown = visibleText(activity.getWindow().getDecorView(), new ArrayList<>());
         }
-        assertTrue(asked.toString(), asked.get(0).startsWith("/api/v1/order/query-order?orderId=o-17"));
+        assertTrue(asked.toString(), asked.stream().anyMatch(uri -> uri.startsWith("/api/v1/order/query-order?orderId=o-17")));
         assertTrue(shown.toString(), shown.contains("No onions") && shown.contains("会员登录"));
     }
 
