@@ -1,5 +1,7 @@
 package com.sankuai.erp.waiter.init;
 
+import com.sankuai.erp.device.AndroidUsbDeviceManager;
+import com.sankuai.erp.hid.device.HidContextHelper;
 import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.init.AbstractModuleInit;
@@ -106,6 +108,10 @@ public class DeviceSdkInit extends AbstractModuleInit {
                 return null;
             }
         });
+        // The HID scanner and the USB device manager (with the AndroidUsbService behind it) get
+        // the application context here, the device SDK's start.
+        HidContextHelper.setContext(AppContext.getApplication());
+        AndroidUsbDeviceManager.getInstance().init(AppContext.getApplication());
     }
 
     @Override
