@@ -11,19 +11,26 @@ import com.sankuai.ng.business.common.mrnbridge.api.ApiResponse;
 import com.sankuai.ng.business.common.mrnbridge.api.Args;
 import com.sankuai.ng.kmp.member.consume.third.utils.ThirdCalculateUtil;
 import com.sankuai.ng.kmp.mrn.bridge.mobile.MrnBridgeRegistry;
+import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.CategoryVo;
+import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.KtTempGoodsPresenter;
+import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.PrinterConfig;
+import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.TempGoods;
+import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.TempGoodsView;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Shared logic as the app's Java code calls it: the MRN bridges, third-party member prices. */
+/** Shared logic as the app's Java code calls it: the MRN bridges, third-party member prices, temporary goods. */
 @RunWith(RobolectricTestRunner.class)
 public class KmpSharedLogicTest {
 
@@ -73,5 +80,38 @@ public class KmpSharedLogicTest {
         order.getDiscounts().add(applied);
         assertTrue(ThirdCalculateUtil.INSTANCE.hasThirdMemberDiscount(order));
         assertEquals("an applied discount is read, not recalculated", 300L, ThirdCalculateUtil.INSTANCE.getThirdMemberDiscountAmount(order));
+    }
+
+    @Test
+    public void aTemporaryGoodsIsAddedOnlyWhenCompleteAndPriced() {
+        List<Object> shown = new ArrayList<>();
+        TempGoodsView view = (TempGoodsView) Proxy.newProxyInstance(TempGoodsView.class.getClassLoader(),
+                new Class<?>[] {TempGoodsView.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("showItem") || method.getName().equals("showToast")) {
+                        shown.add(args[0]);
+                    }
+                    return null;
+                });
+        KtTempGoodsPresenter presenter = new KtTempGoodsPresenter("order-1");
+        presenter.attachView(view);
+        presenter.setSelectedItem(null);
+        presenter.setTextWithFlag("  Crab soup ", true);
+        presenter.setCategory(new CategoryVo(5L, "Soups"));
+        presenter.setPrice(2.0);
+        presenter.setPrinterConfigs(Collections.singletonList(new PrinterConfig(7L, "Kitchen")));
+        presenter.onRefresh();
+        assertEquals("请完整填写临时菜信息", shown.remove(0));
+
+        presenter.setCategoryId(-100L);
+        presenter.onRefresh();
+        assertEquals("请填写正确的临时菜价格", shown.remove(0));
+
+        presenter.setCategoryId(1200L);
+        presenter.onRefresh();
+        TempGoods added = (TempGoods) shown.remove(0);
+        assertEquals("Crab soup", added.getNote());
+        assertEquals(5L, added.getSequence());
+        assertEquals(Collections.singletonList(7L), added.getPrinterIds());
+        assertEquals("份", added.getUnit());
     }
 }

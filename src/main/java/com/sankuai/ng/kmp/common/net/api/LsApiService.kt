@@ -18,6 +18,7 @@ import io.reactivex.Observable
  * Any, not Any?.
  */
 @UniqueKey(value = "lsApi")
+@JvmSuppressWildcards
 interface LsApiService {
 
     /**

@@ -19,6 +19,7 @@ import io.reactivex.Observable
  * allowed.
  */
 @UniqueKey(value = "rmsAPI")
+@JvmSuppressWildcards
 interface RmsApiService {
     /**
      * get and post wrap results in ApiResponse, while the Entity methods return a raw
