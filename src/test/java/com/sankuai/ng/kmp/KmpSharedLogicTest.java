@@ -10,6 +10,12 @@ import com.sankuai.ng.business.common.mrnbridge.api.ApiRequest;
 import com.sankuai.ng.business.common.mrnbridge.api.ApiResponse;
 import com.sankuai.ng.business.common.mrnbridge.api.Args;
 import com.sankuai.ng.kmp.member.consume.third.utils.ThirdCalculateUtil;
+import com.sankuai.ng.member.verification.biz.calculate.param.result.CalculateResultView;
+import com.sankuai.ng.member.verification.biz.impl.calculate.equity.discount.DiscountCalculator2;
+import com.sankuai.ng.member.verification.biz.impl.calculate.equity.discount.DiscountParam;
+import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateParam;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
+import com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType;
 import com.sankuai.ng.kmp.mrn.bridge.mobile.MrnBridgeRegistry;
 import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.CategoryVo;
 import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.KtTempGoodsPresenter;
@@ -30,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Shared logic as the app's Java code calls it: the MRN bridges, third-party member prices, temporary goods. */
+/** Shared logic as the app's Java code calls it: the MRN bridges, member and third-party member prices, temporary goods. */
 @RunWith(RobolectricTestRunner.class)
 public class KmpSharedLogicTest {
 
@@ -54,8 +60,7 @@ public class KmpSharedLogicTest {
         assertEquals("unknown methods answer 404", 404, call("noSuchMethod", null).getCode());
     }
 
-    @Test
-    public void thirdPartyMemberPriceIsCalculatedForTheOrder() {
+    private static Order orderOfTwo() {
         OrderGoods goods = new OrderGoods();
         goods.setNo("g1");
         goods.setSkuId(11L);
@@ -68,7 +73,31 @@ public class KmpSharedLogicTest {
         order.setBase(new OrderBase());
         order.setGoods(new ArrayList<>(Collections.singletonList(goods)));
         order.setDiscounts(new ArrayList<>());
+        return order;
+    }
 
+    @Test
+    public void theMemberPriceIsOfferedAndAppliedToTheOrder() {
+        OrderCalculateParam param = new OrderCalculateParam(orderOfTwo());
+        param.getOrder().getGoods().get(0).setMemberPrice(900L);
+        DiscountParam discountParam = DiscountParam.builder().havePrice(true).orderCalculateParam(param).build();
+        DiscountCalculator2 calculator = new DiscountCalculator2(param);
+
+        List<CalculateResultView> offered = calculator.listEquities(discountParam).blockingGet();
+        assertEquals(1, offered.size());
+        assertTrue(offered.get(0).isMatched());
+        assertEquals("优惠2元", offered.get(0).getMessage());
+
+        OrderCalculateParam applied = calculator.calculateEquity(offered.get(0), param).blockingFirst().getOrderCalculateParam();
+        OrderDiscount discount = applied.getOrder().getDiscounts().get(0);
+        assertEquals(DiscountMode.VIP.getValue(), discount.getMode());
+        assertEquals(MemberDiscountType.MEMBER_PRICE.getValue(), discount.getType());
+        assertTrue("the caller's order stays as it was", param.getOrder().getDiscounts().isEmpty());
+    }
+
+    @Test
+    public void thirdPartyMemberPriceIsCalculatedForTheOrder() {
+        Order order = orderOfTwo();
         assertTrue(ThirdCalculateUtil.INSTANCE.hasThirdMemberPrice(order));
         assertFalse(ThirdCalculateUtil.INSTANCE.hasThirdMemberDiscount(order));
         assertEquals(400L, ThirdCalculateUtil.INSTANCE.getThirdMemberDiscountAmount(order));
