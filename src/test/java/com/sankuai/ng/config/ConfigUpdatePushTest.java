@@ -1,0 +1,92 @@
+package com.sankuai.ng.config;
+
+import static org.junit.Assert.assertEquals;
+
+import com.sankuai.ng.account.waiter.net.WaiterApiProvider;
+import com.sankuai.ng.common.service.ServiceLocator;
+import com.sankuai.ng.config.interfaces.IConfigSPI;
+import com.sankuai.ng.config.interfaces.IConfigService;
+import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
+import com.sankuai.sjst.local.server.http.response.thrift.Status;
+import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
+import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
+import com.sankuai.sjst.rms.org.thrift.model.poi.PoiCoreInfoTO;
+import com.sun.net.httpserver.HttpServer;
+
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+
+/**
+ * A config change announced by the local server's push (cv of the change) later than the waiter's
+ * start: the waiter fetches the changes since its cv from the server and the config service the
+ * screens read holds the new values.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConfigUpdatePushTest {
+
+    private HttpServer server;
+    private volatile byte[] reply;
+    private volatile String query;
+
+    @Before
+    public void startServerWhereTheAppCalls() throws Exception {
+        // at the waiter's start the server has nothing newer than the stored cv 7
+        reply = thrift(new ConfigRespThrift().setConfigsTO(new ConfigsTO()).setCv(7L));
+        URI ls = URI.create(new WaiterApiProvider().getHost());
+        server = HttpServer.create(new InetSocketAddress(ls.getHost(), ls.getPort()), 0);
+        server.createContext("/api/v1/configs/cv", exchange -> {
+            byte[] body = reply;
+            query = exchange.getRequestURI().getQuery();
+            exchange.getResponseHeaders().add("Content-Type", "application/x-thrift");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    @Test
+    public void pushedChangeIsFetchedFromTheServerAndReachesTheConfigService() throws Exception {
+        StoredConfig.syncWaiter(answer(7L, "Shop 42"));
+        IConfigService config = ServiceLocator.getService(IConfigService.class);
+        assertEquals("Shop 42", config.getPoiConfig().getPoiDetail().getAddress());
+
+        reply = thrift(answer(9L, "Shop 42 Garden"));
+        ConfigExtParam pushed = new ConfigExtParam();
+        pushed.msgCv = 9L;
+        // what the push handler of the "configchanged" message does
+        ServiceLocator.getService(IConfigSPI.class).apply(pushed, true);
+
+        long end = System.currentTimeMillis() + 15000L;
+        while (ConfigVersion.getCurrentCv() < 9L && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertEquals(9L, ConfigVersion.getCurrentCv().longValue());
+        assertEquals("Shop 42 Garden", config.getPoiConfig().getPoiDetail().getAddress());
+        assertEquals("cv=7", query.split("&")[0]);
+    }
+
+    private static byte[] thrift(ConfigRespThrift answer) throws Exception {
+        return new LSTSerializer(new TCompactProtocol.Factory()).serialize(answer, new Status(0));
+    }
+
+    private static ConfigRespThrift answer(long cv, String poiName) {
+        ConfigsTO configs = new ConfigsTO();
+        configs.setPoiConfig(new PoiCoreInfoTO().setPoiId(42).setMerchantNo("M100").setPoiName(poiName));
+        return new ConfigRespThrift().setConfigsTO(configs).setCv(cv);
+    }
+}
