@@ -1,0 +1,105 @@
+package com.sankuai.ng.deal.campaign;
+
+import static org.junit.Assert.assertEquals;
+
+import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
+import com.sankuai.ng.consants.enums.campain.CampaignType;
+import com.sankuai.ng.deal.campaign.bean.CampaignDiscountReq;
+import com.sankuai.ng.deal.campaign.bean.DiscountReqAction;
+import com.sankuai.ng.deal.common.sdk.campaign.CampaignOperator;
+import com.sankuai.ng.deal.common.sdk.campaign.CampaignTimeStateFactory;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
+import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountApplyResult;
+import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
+import com.sankuai.ng.deal.sdk.DealOperations;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.OrderFullReduceCampaign;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
+import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
+import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * A campaign picked on the order the screens hold: the campaigns matched on the order in the order
+ * data centre (as the campaign manager does) and the pick applied through the deal operations'
+ * campaign service take the campaign's amount off the order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CampaignDiscountApplyTest {
+
+    @Test
+    public void pickedFullReduceCampaignTakesItsAmountOffTheHeldOrder() {
+        Order order = order(goods("g1", 1800), goods("g2", 1400));
+        OrderDataCenter.getInstance().setOrder(order, false);
+        CampaignOperator operator = CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL);
+        OrderTO calOrder = ConverterFactory.getOrderConverter().to(order);
+        order.setCampaignList(operator.collectCampaigns(order,
+                operator.matchCampaigns(calOrder, Collections.<AbstractCampaign>singletonList(fullReduce(3000, 500)), new Date()), calOrder));
+
+        CampaignDiscountReq pick = new CampaignDiscountReq.Builder()
+                .setAction(DiscountReqAction.ACTION_PICK)
+                .setCampaignId(7L)
+                .setCampaignType(CampaignType.ORDER_FULL_REDUCE)
+                .setOrderId(order.getOrderId())
+                .setTimeState(CampaignTimeState.NORMAL)
+                .build();
+        CampaignDiscountService campaigns = DealOperations.getCampaignOperation();
+        DiscountApplyResult result = campaigns.applyCampaignDiscount(pick).blockingFirst();
+        // the order the cart shows after the pick
+        Order picked = campaigns.applyDiscountResult(result).blockingFirst();
+
+        assertEquals(3200, picked.getBase().getAmount());
+        assertEquals(2700, picked.getBase().getReceivable());
+        assertEquals(7L, picked.getDiscounts().get(0).getCampaignId());
+    }
+
+    private static OrderFullReduceCampaign fullReduce(long threshold, long reduce) {
+        OrderFullReduceCampaign campaign = new OrderFullReduceCampaign();
+        campaign.setCampaignId(7L);
+        campaign.setTitle("full reduce");
+        campaign.setCampaignType(CampaignType.ORDER_FULL_REDUCE.getValue());
+        OrderFullReduceCampaign.OrderFullReduceLevel level = new OrderFullReduceCampaign.OrderFullReduceLevel();
+        level.setThreshold(threshold);
+        level.setReduceValue(reduce);
+        campaign.setFullReduceLevels(Collections.singletonList(level));
+        return campaign;
+    }
+
+    private static Order order(IGoods... goods) {
+        Order order = new Order(OrderBusinessTypeEnum.DINNER);
+        order.setOrderId("o1");
+        order.getBase().setCreatedTime(System.currentTimeMillis());
+        Map<String, IGoods> map = new LinkedHashMap<>();
+        for (IGoods g : goods) {
+            map.put(g.getUUID(), g);
+        }
+        order.setGoods(map);
+        return order;
+    }
+
+    private static Goods goods(String uuid, long price) {
+        Goods goods = new Goods();
+        goods.setUUID(uuid);
+        goods.setParentUUID(uuid);
+        goods.setStatus(GoodsStatusEnum.ORDER);
+        goods.setName(uuid);
+        goods.setSkuId(100 + uuid.hashCode() % 10);
+        goods.setSpuId(200 + uuid.hashCode() % 10);
+        goods.setCount(1);
+        goods.setPrice(price);
+        goods.setActualPrice(price);
+        goods.setTotalPrice(price);
+        return goods;
+    }
+}
