@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.util.Deque;
+import java.util.concurrent.ConcurrentLinkedDeque;
 
 /**
  * A config change announced by the local server's push (cv of the change) later than the waiter's
@@ -33,17 +35,18 @@ import java.net.URI;
 public class ConfigUpdatePushTest {
 
     private HttpServer server;
-    private volatile byte[] reply;
+    /** the server's answers in turn; the last one stays */
+    private final Deque<byte[]> replies = new ConcurrentLinkedDeque<>();
     private volatile String query;
 
     @Before
     public void startServerWhereTheAppCalls() throws Exception {
         // at the waiter's start the server has nothing newer than the stored cv 7
-        reply = thrift(new ConfigRespThrift().setConfigsTO(new ConfigsTO()).setCv(7L));
+        replies.add(thrift(new ConfigRespThrift().setConfigsTO(new ConfigsTO()).setCv(7L)));
         URI ls = URI.create(new WaiterApiProvider().getHost());
         server = HttpServer.create(new InetSocketAddress(ls.getHost(), ls.getPort()), 0);
         server.createContext("/api/v1/configs/cv", exchange -> {
-            byte[] body = reply;
+            byte[] body = replies.size() > 1 ? replies.poll() : replies.peek();
             query = exchange.getRequestURI().getQuery();
             exchange.getResponseHeaders().add("Content-Type", "application/x-thrift");
             exchange.sendResponseHeaders(200, body.length);
@@ -65,19 +68,36 @@ public class ConfigUpdatePushTest {
         IConfigService config = ServiceLocator.getService(IConfigService.class);
         assertEquals("Shop 42", config.getPoiConfig().getPoiDetail().getAddress());
 
-        reply = thrift(answer(9L, "Shop 42 Garden"));
-        ConfigExtParam pushed = new ConfigExtParam();
-        pushed.msgCv = 9L;
-        // what the push handler of the "configchanged" message does
-        ServiceLocator.getService(IConfigSPI.class).apply(pushed, true);
+        replies.add(thrift(answer(9L, "Shop 42 Garden")));
+        pushChangeAndWait(9L);
 
-        long end = System.currentTimeMillis() + 15000L;
-        while (ConfigVersion.getCurrentCv() < 9L && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        assertEquals(9L, ConfigVersion.getCurrentCv().longValue());
         assertEquals("Shop 42 Garden", config.getPoiConfig().getPoiDetail().getAddress());
         assertEquals("cv=7", query.split("&")[0]);
+    }
+
+    @Test
+    public void aServerAnswerBehindThePushedChangeIsFetchedOnceMore() throws Exception {
+        StoredConfig.syncWaiter(answer(7L, "Shop 42"));
+        // the first answer does not hold the pushed change yet
+        replies.add(thrift(answer(8L, "Shop 42 Hall")));
+        replies.add(thrift(answer(9L, "Shop 42 Garden")));
+        pushChangeAndWait(9L);
+
+        assertEquals("Shop 42 Garden", ServiceLocator.getService(IConfigService.class).getPoiConfig().getPoiDetail().getAddress());
+        assertEquals("cv=8", query.split("&")[0]);
+    }
+
+    private void pushChangeAndWait(long cv) throws Exception {
+        replies.poll();
+        ConfigExtParam pushed = new ConfigExtParam();
+        pushed.msgCv = cv;
+        // what the push handler of the "configchanged" message does
+        ServiceLocator.getService(IConfigSPI.class).apply(pushed, true);
+        long end = System.currentTimeMillis() + 15000L;
+        while (ConfigVersion.getCurrentCv() < cv && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertEquals(cv, ConfigVersion.getCurrentCv().longValue());
     }
 
     private static byte[] thrift(ConfigRespThrift answer) throws Exception {
