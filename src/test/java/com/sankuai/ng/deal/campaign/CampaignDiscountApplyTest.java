@@ -1,6 +1,7 @@
 package com.sankuai.ng.deal.campaign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
@@ -40,28 +41,48 @@ public class CampaignDiscountApplyTest {
 
     @Test
     public void pickedFullReduceCampaignTakesItsAmountOffTheHeldOrder() {
+        Order picked = apply(DiscountReqAction.ACTION_PICK, heldOrderWithFullReduce());
+
+        assertEquals(3200, picked.getBase().getAmount());
+        assertEquals(2700, picked.getBase().getReceivable());
+        assertEquals(7L, picked.getDiscounts().get(0).getCampaignId());
+    }
+
+    @Test
+    public void cancelledCampaignGivesTheAmountBackAndIsNotAppliedAutomaticallyAgain() {
+        Order picked = apply(DiscountReqAction.ACTION_PICK, heldOrderWithFullReduce());
+        OrderDataCenter.getInstance().setOrder(picked, false);
+
+        Order cancelled = apply(DiscountReqAction.ACTION_CANCEL, picked);
+
+        assertEquals(3200, cancelled.getBase().getReceivable());
+        assertTrue(cancelled.getDiscounts().isEmpty());
+        assertEquals("7,", cancelled.getBase().getNotAutoApplyCampaignIds());
+    }
+
+    /** the campaigns matched on the order held in the order data centre, as the campaign manager does */
+    private static Order heldOrderWithFullReduce() {
         Order order = order(goods("g1", 1800), goods("g2", 1400));
         OrderDataCenter.getInstance().setOrder(order, false);
         CampaignOperator operator = CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL);
         OrderTO calOrder = ConverterFactory.getOrderConverter().to(order);
         order.setCampaignList(operator.collectCampaigns(order,
                 operator.matchCampaigns(calOrder, Collections.<AbstractCampaign>singletonList(fullReduce(3000, 500)), new Date()), calOrder));
+        return order;
+    }
 
-        CampaignDiscountReq pick = new CampaignDiscountReq.Builder()
-                .setAction(DiscountReqAction.ACTION_PICK)
+    /** the order the cart shows after the campaign action */
+    private static Order apply(DiscountReqAction action, Order order) {
+        CampaignDiscountReq req = new CampaignDiscountReq.Builder()
+                .setAction(action)
                 .setCampaignId(7L)
                 .setCampaignType(CampaignType.ORDER_FULL_REDUCE)
                 .setOrderId(order.getOrderId())
                 .setTimeState(CampaignTimeState.NORMAL)
                 .build();
         CampaignDiscountService campaigns = DealOperations.getCampaignOperation();
-        DiscountApplyResult result = campaigns.applyCampaignDiscount(pick).blockingFirst();
-        // the order the cart shows after the pick
-        Order picked = campaigns.applyDiscountResult(result).blockingFirst();
-
-        assertEquals(3200, picked.getBase().getAmount());
-        assertEquals(2700, picked.getBase().getReceivable());
-        assertEquals(7L, picked.getDiscounts().get(0).getCampaignId());
+        DiscountApplyResult result = campaigns.applyCampaignDiscount(req).blockingFirst();
+        return campaigns.applyDiscountResult(result).blockingFirst();
     }
 
     private static OrderFullReduceCampaign fullReduce(long threshold, long reduce) {
