@@ -2,7 +2,9 @@ package com.sankuai.ng.deal.campaign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
 import com.sankuai.ng.deal.campaign.bean.CampaignDiscountReq;
@@ -60,9 +62,20 @@ public class CampaignDiscountApplyTest {
         assertEquals("7,", cancelled.getBase().getNotAutoApplyCampaignIds());
     }
 
+    @Test
+    public void pickBelowTheThresholdIsRefused() {
+        Order order = heldOrderWithFullReduce(goods("g1", 2900));
+        try {
+            apply(DiscountReqAction.ACTION_PICK, order);
+            fail("picked below the threshold");
+        } catch (RuntimeException e) {
+            assertTrue(e.toString(), e instanceof ApiException);
+        }
+    }
+
     /** the campaigns matched on the order held in the order data centre, as the campaign manager does */
-    private static Order heldOrderWithFullReduce() {
-        Order order = order(goods("g1", 1800), goods("g2", 1400));
+    private static Order heldOrderWithFullReduce(IGoods... goods) {
+        Order order = goods.length == 0 ? order(goods("g1", 1800), goods("g2", 1400)) : order(goods);
         OrderDataCenter.getInstance().setOrder(order, false);
         CampaignOperator operator = CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL);
         OrderTO calOrder = ConverterFactory.getOrderConverter().to(order);
