@@ -427,7 +427,7 @@ public final class AccountMonitorHelper {
         loginInfo.setContext(context);
         // Debug builds also keep a local trace entry: reports with isResult go through
         // addLoginEntry, all others through addExitEntry.
-        if (AppInfo2.isDebug) {
+        if (AppInfo2.debug) {
             LoginMonitor.LogEntry2 logEntry = LoginMonitor.createEntry(loginInfo);
             if (isResult) {
                 LoginMonitor.addLoginEntry(logEntry);
