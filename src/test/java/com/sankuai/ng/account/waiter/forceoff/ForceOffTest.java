@@ -3,6 +3,7 @@ package com.sankuai.ng.account.waiter.forceoff;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,8 @@ import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.sankuai.ng.account.waiter.DebugActivity;
 import com.sankuai.ng.account.waiter.R;
+import com.sankuai.ng.account.waiter.mobile.login.LoginActivity;
+import com.sankuai.ng.account.waiter.web.QuotaNotPurchasedActivity;
 import com.sankuai.ng.business.common.mobile.ws.LocalServerPushManager;
 import com.sankuai.ng.common.discover.DeviceDiscoverManager;
 import com.sankuai.ng.common.discover.DeviceInfo;
@@ -29,7 +32,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Force-off: the local server's push of a force-off message makes the app put up its force-off
- * dialog over the current screen; the dialog is not dismissed by back.
+ * dialog over the current screen; the dialog is not dismissed by back. A shop whose quota is not
+ * bought is signed out to login when it leaves the purchase page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForceOffTest {
@@ -40,6 +44,7 @@ public class ForceOffTest {
         Configuration conf = new Configuration();
         conf.setHostname(loopback);
         conf.setPort(3029); // the port the app's socket client dials
+        conf.getSocketConfig().setReuseAddress(true);
         SocketIOServer server = new SocketIOServer(conf);
         server.addConnectListener(client -> client.sendEvent("message", "{\"msgType\":\"LS_KICKOFF\",\"msgId\":\"k1\",\"poiId\":"
                 + UserCenter2.getInstance().getPoiId() + ",\"data\":\"\"}"));
@@ -68,5 +73,16 @@ public class ForceOffTest {
             LocalServerPushManager.disconnectLocalServer();
             server.stop();
         }
+    }
+
+    @Test
+    public void backOnTheUnpurchasedQuotaPageSignsOutToLogin() {
+        DebugActivity screen = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        QuotaNotPurchasedActivity.show("http://localhost/buy-steps.html", screen, true);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        QuotaNotPurchasedActivity page = Robolectric.buildActivity(QuotaNotPurchasedActivity.class, next).setup().get();
+        page.onBackPressed();
+        assertTrue("the quota page closes", page.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
