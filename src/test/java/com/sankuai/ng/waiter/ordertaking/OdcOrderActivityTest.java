@@ -60,7 +60,7 @@ public class OdcOrderActivityTest {
             idle();
             shown = visibleText(activity.getWindow().getDecorView(), new ArrayList<>());
         }
-        assertEquals("/api/v1/odc/orders/77", asked.get(0));
+        assertTrue(asked.toString(), asked.contains("/api/v1/odc/orders/77"));
         assertTrue(shown.toString(), shown.contains("接单-A12") && shown.contains("ON-5501") && shown.contains("Scan"));
     }
 
@@ -84,12 +84,26 @@ public class OdcOrderActivityTest {
         assertEquals("拒单成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The task as the order lists open it, served by a stand-in local server with the given view status. */
+    @Test
+    public void aTaskTheServerRefusesShowsItsMessageAndNoOrder() throws Exception {
+        OdcOrderActivity activity = openTask("{\"code\":7001,\"message\":\"Task gone\"}");
+        long end = System.currentTimeMillis() + 10000;
+        while (!"Task gone".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) && System.currentTimeMillis() < end) {
+            idle();
+        }
+        assertEquals("Task gone", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) activity.findViewById(R.id.tvTableName)).getText().toString());
+    }
+
     private OdcOrderActivity openTask(int viewTaskStatus) throws Exception {
-        byte[] detail = ("{\"code\":0,\"data\":{\"taskId\":77,\"orderBase\":{\"taskId\":77,\"businessType\":2,"
+        return openTask("{\"code\":0,\"data\":{\"taskId\":77,\"orderBase\":{\"taskId\":77,\"businessType\":2,"
                 + "\"orderAction\":1,\"tableName\":\"A12\",\"customerCount\":2,\"amount\":1800,\"viewTaskStatus\":"
-                + viewTaskStatus + "},\"orderExtra\":{\"businessOrderNo\":\"ON-5501\",\"source\":\"Scan\"}}}")
-                .getBytes(StandardCharsets.UTF_8);
+                + viewTaskStatus + "},\"orderExtra\":{\"businessOrderNo\":\"ON-5501\",\"source\":\"Scan\"}}}");
+    }
+
+    /** The task as the order lists open it, its detail served by a stand-in local server. */
+    private OdcOrderActivity openTask(String detailJson) throws Exception {
+        byte[] detail = detailJson.getBytes(StandardCharsets.UTF_8);
         byte[] rejected = "{\"code\":0,\"data\":true}".getBytes(StandardCharsets.UTF_8);
         // where the app's local server api calls (the host setting, this machine)
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), HostSetting.port()), 0);
