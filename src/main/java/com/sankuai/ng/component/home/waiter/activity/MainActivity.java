@@ -117,6 +117,11 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
     }
     @Override
     public void initView() {
+        // Called by the base onCreate also when no layout was set (fresh start): the launcher is
+        // built once its layout is set in onResume.
+        if (findViewById(R.id.waiter_launcher_rv) == null) {
+            return;
+        }
         StatusBarUtils.setStatusBarColor(this, getResources().getColor(android.R.color.transparent));
         StatusBarUtils.setStatusBarDarkMode(this, true);
         initLauncherView();
@@ -433,6 +438,7 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
                 isFirstSetContentView  = false;
                 currentIsFirst = true;
                 setContentView(getLayoutId());
+                initView();
             }
         }
         super.onResume();
