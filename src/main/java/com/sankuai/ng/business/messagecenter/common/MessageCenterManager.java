@@ -497,7 +497,7 @@ public class MessageCenterManager {
      * @param UIMessage
      */
     private void playVoice(MessageVO UIMessage) {
-        boolean isVoiceConfigOpen = voicePlayer.shouldPlayVoice(UIMessage.getType());
+        boolean isVoiceConfigOpen = voicePlayer != null && voicePlayer.shouldPlayVoice(UIMessage.getType());
 
         if (isVoiceConfigOpen) {
             // When voice is on and no duration is set, the message is given 5 s. It is set on both
