@@ -3,7 +3,6 @@ package com.sankuai.ng.business.onlineorder.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.sankuai.ng.account.waiter.net.WaiterApiProvider;
 import com.sankuai.ng.business.onlineorder.consts.OnlineOrderPurchaseEnum;
 import com.sankuai.ng.business.onlineorder.vo.control.IControlModel;
 import com.sun.net.httpserver.HttpServer;
@@ -17,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -37,8 +36,7 @@ public class ControlInfoManagerTest {
 
     @Before
     public void startServerWhereTheAppCalls() throws Exception {
-        URI ls = URI.create(new WaiterApiProvider().getHost());
-        server = HttpServer.create(new InetSocketAddress(ls.getHost(), ls.getPort()), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/v1/control/verify/query-url-expired-time", exchange -> {
             ByteArrayOutputStream in = new ByteArrayOutputStream();
             try (InputStream body = exchange.getRequestBody()) {
@@ -53,11 +51,16 @@ public class ControlInfoManagerTest {
             }
         });
         server.start();
+        // the local server's address setting, read by the app at each call
+        System.setProperty("waiter.host", "127.0.0.1");
+        System.setProperty("waiter.port", String.valueOf(server.getAddress().getPort()));
     }
 
     @After
     public void stop() {
         server.stop(0);
+        System.clearProperty("waiter.host");
+        System.clearProperty("waiter.port");
     }
 
     private int scanOrderState(Long expiredTime) {

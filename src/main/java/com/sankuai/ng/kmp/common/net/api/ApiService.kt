@@ -18,6 +18,7 @@ import io.reactivex.Observable
  * Calls return either the raw ConfigHolder or, for thrift-formatted calls,
  * KmpThriftResponseBodyWrapper.
  */
+@JvmSuppressWildcards
 interface ApiService {
 
     /**
