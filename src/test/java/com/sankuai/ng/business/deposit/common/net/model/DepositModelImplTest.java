@@ -15,8 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -26,11 +26,11 @@ public class DepositModelImplTest {
 
     private HttpServer server;
     private volatile String query;
+    private String cloudUrl;
 
     @Before
     public void startServerWhereTheAppCalls() throws Exception {
-        int port = URI.create(EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url).getPort();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             boolean list = exchange.getRequestURI().getPath().endsWith("/api/v1/deposits/query-list");
             if (list) {
@@ -44,11 +44,15 @@ public class DepositModelImplTest {
             }
         });
         server.start();
+        // the current environment's cloud entry points at this server
+        cloudUrl = EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url;
+        EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url = "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     @After
     public void stop() {
         server.stop(0);
+        EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url = cloudUrl;
         DepositListReq.clear();
     }
 
