@@ -41,8 +41,9 @@ public class MemberDynamicCodeCheckActivity  extends BaseMobileMvpActivity<CardC
   private boolean isCheckSuccess = false;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
+    // the base class has set getLayoutId()'s layout and bound it in initView: inflating it again
+    // here would leave fresh views without their listeners
     super.onCreate(savedInstanceState);
-    setContentView(R.layout.activity_member_dynamic_code_check);
   }
 
   @Override public int getLayoutId() {
