@@ -30,7 +30,8 @@ public class OdcMRNBridge extends ReactContextBaseJavaModule {
     public void jumpToOrderTakingVoiceSetting() {
         LogHelper.monitor(TAG, "jumpToOrderTakingVoiceSetting");
         Intent intent = new Intent(mContext, OdcSettingActivity.class);
-        // The start context is the React application context, not an activity.
+        // The start context is the React application context, not an activity: a new task is needed.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityCompat.startActivity(mContext, intent, null);
     }
 
