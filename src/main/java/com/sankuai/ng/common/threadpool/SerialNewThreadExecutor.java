@@ -1,6 +1,8 @@
 package com.sankuai.ng.common.threadpool;
 
 import java.util.ArrayDeque;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -76,6 +78,20 @@ public class SerialNewThreadExecutor extends ScheduledExecutor {
         if ((active = taskQueue.poll()) != null) {
             createWorker().execute(active);
         }
+    }
+
+    /**
+     * Delayed and periodic tasks go to the same one-thread worker, so they too run one at a time
+     * (the polling dispatcher schedules all its work here).
+     */
+    @Override
+    public ScheduledFuture<?> schedule(Runnable command, long delay, TimeUnit unit) {
+        return createWorker().schedule(command, delay, unit);
+    }
+
+    @Override
+    public ScheduledFuture<?> scheduleAtFixedRate(Runnable command, long initialDelay, long period, TimeUnit unit) {
+        return createWorker().scheduleAtFixedRate(command, initialDelay, period, unit);
     }
 
     @Override
