@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sankuai.ng.business.mobile.member.pay.ui.login.MemberLoginFragment;
 import com.sankuai.ng.business.waiter.member.ui.MemberContainerActivity;
 import com.sankuai.ng.common.env.EnvCenter;
+import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
+import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
+import com.sankuai.ng.member.verification.sdk.to.SimpleAssetsDTO;
 import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.sun.net.httpserver.HttpServer;
@@ -44,7 +50,9 @@ public class MemberJobsTest {
         int port = URI.create(EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url).getPort();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
-            String answer = answers.getOrDefault(exchange.getRequestURI().getPath(), "{\"code\":0}");
+            String path = exchange.getRequestURI().getPath();
+            String answer = answers.entrySet().stream().filter(e -> path.endsWith(e.getKey()))
+                    .map(Map.Entry::getValue).findFirst().orElse("{\"code\":0}");
             byte[] body = answer.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -75,9 +83,47 @@ public class MemberJobsTest {
         assertEquals("62001", card.getCardInfo().getCardNo());
     }
 
+    @Test
+    public void rechargeOffersTheCardTypesRulesCheapestFirst() throws Exception {
+        answers.put("/api/v1/adapters/crm/cardtypes/rechargerule/query", "{\"code\":0,\"data\":{\"status\":{\"code\":0},"
+                + "\"rechargeRule\":{\"id\":1,\"giftType\":1,\"rechargeRuleDetails\":["
+                + "{\"id\":2,\"lowValue\":50000,\"giftValue\":8000},{\"id\":1,\"lowValue\":10000,\"giftValue\":1000}]}}}");
+        CardInfoDTO cardInfo = new CardInfoDTO();
+        cardInfo.setId(7);
+        cardInfo.setCardNo("62001");
+        cardInfo.setStatus(1);
+        CompleteCardInfoDTO card = new CompleteCardInfoDTO();
+        card.setCardInfo(cardInfo);
+        card.setAssets(new SimpleAssetsDTO());
+        Activity page = open(new DefaultUriRequest(Robolectric.buildActivity(Activity.class).setup().get(),
+                "/mobile/member/pay/recharge").putExtra("key_card_info", card));
+        ViewGroup rules = page.findViewById(R.id.mobile_member_recharge_fl_bonus_list);
+        waitFor(() -> rules.getChildCount() > 0);
+
+        assertEquals("100元", firstText(rules.getChildAt(0)));
+        assertEquals("500元", firstText(rules.getChildAt(1)));
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = firstText(((ViewGroup) view).getChildAt(i));
+            if (text != null && !text.isEmpty()) {
+                return text;
+            }
+        }
+        return null;
+    }
+
     private static Activity open(String route) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        new DefaultUriRequest(from, route).start();
+        return open(new DefaultUriRequest(Robolectric.buildActivity(Activity.class).setup().get(), route));
+    }
+
+    private static Activity open(DefaultUriRequest request) {
+        Activity from = (Activity) request.getContext();
+        request.start();
         ShadowLooper.idleMainLooper();
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
