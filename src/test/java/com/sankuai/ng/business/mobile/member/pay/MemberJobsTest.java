@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,7 +16,9 @@ import android.widget.TextView;
 
 import com.sankuai.ng.business.mobile.member.pay.ui.login.MemberLoginFragment;
 import com.sankuai.ng.business.waiter.member.ui.MemberContainerActivity;
+import com.sankuai.ng.business.mobile.member.common.manager.component.IMemberManagerComponent;
 import com.sankuai.ng.common.env.EnvCenter;
+import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.SimpleAssetsDTO;
@@ -35,8 +39,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The member pages as the app opens them (routes /mobile/member/...), against a server at the app's api host. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +52,7 @@ public class MemberJobsTest {
 
     private HttpServer server;
     private final Map<String, String> answers = new HashMap<>();
+    private final List<String> queries = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServerWhereTheAppCalls() throws Exception {
@@ -51,6 +60,7 @@ public class MemberJobsTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
+            queries.add(String.valueOf(exchange.getRequestURI().getQuery()));
             String answer = answers.entrySet().stream().filter(e -> path.endsWith(e.getKey()))
                     .map(Map.Entry::getValue).findFirst().orElse("{\"code\":0}");
             byte[] body = answer.getBytes(StandardCharsets.UTF_8);
@@ -102,6 +112,26 @@ public class MemberJobsTest {
 
         assertEquals("100元", firstText(rules.getChildAt(0)));
         assertEquals("500元", firstText(rules.getChildAt(1)));
+    }
+
+    @Test
+    public void verificationByPasswordAsksTheServerAndPasses() throws Exception {
+        answers.put("/api/v1/adapters/crm/cards/password/check", "{\"code\":0,\"data\":{\"status\":{\"code\":0}}}");
+        FragmentActivity page = (FragmentActivity) open("/mobile/member/login");
+        CardInfoDTO cardInfo = new CardInfoDTO();
+        cardInfo.setId(7);
+        cardInfo.setStatus(1);
+        cardInfo.setHasPassword(true);
+        List<Boolean> results = new ArrayList<>();
+        ServiceLocator.getService(IMemberManagerComponent.class).checkCard(cardInfo, "order-1", false, false).subscribe(results::add);
+        ShadowLooper.idleMainLooper();
+        View dialog = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("MemberBenefitActivity")).getView();
+        ((EditText) dialog.findViewById(com.sankuai.ng.business.mobile.member.manager.ui.R.id.pwd_input)).setText("123456");
+        dialog.findViewById(com.sankuai.ng.business.mobile.member.manager.ui.R.id.btnRight).performClick();
+        waitFor(() -> !results.isEmpty());
+
+        assertEquals(Collections.singletonList(true), results);
+        assertTrue(queries.stream().anyMatch(q -> q.contains("cardId=7")));
     }
 
     private static String firstText(View view) {
