@@ -31,6 +31,8 @@ public final class WmServiceStatusCache {
     public void setOperable(Integer bizType, boolean canOperate) {
         if (bizType != null) {
             operable.put(bizType, canOperate);
+            // the delivery service's control status reads it from PlatformStatusHelper
+            PlatformStatusHelper.getInstance().setEnabled(bizType, canOperate);
         }
     }
 
