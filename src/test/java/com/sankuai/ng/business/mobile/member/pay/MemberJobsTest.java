@@ -1,7 +1,9 @@
 package com.sankuai.ng.business.mobile.member.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -94,6 +97,20 @@ public class MemberJobsTest {
     }
 
     @Test
+    public void aDeactivatedCardIsFoundButNotLoggedIn() throws Exception {
+        answers.put("/api/v1/adapters/crm/cards/simplesearch",
+                "{\"code\":0,\"data\":{\"total\":1,\"list\":[{\"cardInfo\":{\"id\":7,\"cardNo\":\"62001\",\"status\":2}}]}}");
+        Activity page = open("/mobile/member/login");
+        View login = page.findViewById(R.id.mobile_member_login_number_input).getRootView();
+        ((EditText) login.findViewById(R.id.mobile_member_login_number_input)).setText("62001");
+        login.findViewById(R.id.mobile_member_search).performClick();
+        waitFor(() -> "该会员卡已停用".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertNull(shadowOf(page).getResultIntent());
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
     public void rechargeOffersTheCardTypesRulesCheapestFirst() throws Exception {
         answers.put("/api/v1/adapters/crm/cardtypes/rechargerule/query", "{\"code\":0,\"data\":{\"status\":{\"code\":0},"
                 + "\"rechargeRule\":{\"id\":1,\"giftType\":1,\"rechargeRuleDetails\":["
@@ -132,6 +149,25 @@ public class MemberJobsTest {
 
         assertEquals(Collections.singletonList(true), results);
         assertTrue(queries.stream().anyMatch(q -> q.contains("cardId=7")));
+    }
+
+    @Test
+    public void aWrongPasswordKeepsTheVerificationOpen() throws Exception {
+        answers.put("/api/v1/adapters/crm/cards/password/check", "{\"code\":0,\"data\":{\"status\":{\"code\":1,\"msg\":\"密码错误\"}}}");
+        FragmentActivity page = (FragmentActivity) open("/mobile/member/login");
+        CardInfoDTO cardInfo = new CardInfoDTO();
+        cardInfo.setId(7);
+        cardInfo.setHasPassword(true);
+        List<Boolean> results = new ArrayList<>();
+        ServiceLocator.getService(IMemberManagerComponent.class).checkCard(cardInfo, "order-1", false, false).subscribe(results::add);
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("MemberBenefitActivity");
+        ((EditText) dialog.getView().findViewById(com.sankuai.ng.business.mobile.member.manager.ui.R.id.pwd_input)).setText("000000");
+        dialog.getView().findViewById(com.sankuai.ng.business.mobile.member.manager.ui.R.id.btnRight).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("密码错误"));
+
+        assertTrue(results.isEmpty());
+        assertTrue(dialog.isAdded());
     }
 
     private static String firstText(View view) {
