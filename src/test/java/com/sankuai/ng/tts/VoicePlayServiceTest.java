@@ -44,6 +44,8 @@ public class VoicePlayServiceTest {
             }
         });
         final List<Boolean> results = new ArrayList<>();
+        // the services the startup shell started (the USB device service) come first
+        while (shadowOf(app).getNextStartedService() != null) { }
         Voice voice = new Voice(true, "newOrder", new String[]{"新订单"});
         manager.play(voice, new VoicePlayManager.VoicePlayCallback() {
             @Override
