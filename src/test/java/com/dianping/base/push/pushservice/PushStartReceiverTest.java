@@ -35,6 +35,8 @@ public class PushStartReceiverTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
+        // the services the startup shell started (the USB device service) come first
+        while (shadowOf(app).getNextStartedService() != null) { }
         new PushStartReceiver().onReceive(app, new Intent().putExtra("pushTag", "table-7"));
         assertEquals("table-7", SingleProcessPushStore.getInstance(app).getString("pushTag", ""));
         Intent start = shadowOf(app).getNextStartedService();

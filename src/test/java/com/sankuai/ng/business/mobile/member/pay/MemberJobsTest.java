@@ -83,7 +83,7 @@ public class MemberJobsTest {
     @Test
     public void lookupByCardNumberLogsTheFoundMemberIn() throws Exception {
         answers.put("/api/v1/adapters/crm/cards/simplesearch",
-                "{\"code\":0,\"data\":{\"total\":1,\"list\":[{\"cardInfo\":{\"id\":7,\"cardNo\":\"62001\",\"status\":1}}]}}");
+                "{\"code\":0,\"data\":{\"total\":1,\"list\":[{\"cardInfo\":{\"id\":7,\"cardNo\":\"62001\",\"status\":1},\"assets\":{}}]}}");
         Activity page = open("/mobile/member/login");
         MemberLoginFragment login = (MemberLoginFragment) ((MemberContainerActivity) page).getSupportFragmentManager()
                 .findFragmentById(com.sankuai.ng.business.waiter.member.ui.R.id.mobile_member_container_activity);
@@ -99,7 +99,7 @@ public class MemberJobsTest {
     @Test
     public void aDeactivatedCardIsFoundButNotLoggedIn() throws Exception {
         answers.put("/api/v1/adapters/crm/cards/simplesearch",
-                "{\"code\":0,\"data\":{\"total\":1,\"list\":[{\"cardInfo\":{\"id\":7,\"cardNo\":\"62001\",\"status\":2}}]}}");
+                "{\"code\":0,\"data\":{\"total\":1,\"list\":[{\"cardInfo\":{\"id\":7,\"cardNo\":\"62001\",\"status\":2},\"assets\":{}}]}}");
         Activity page = open("/mobile/member/login");
         View login = page.findViewById(R.id.mobile_member_login_number_input).getRootView();
         ((EditText) login.findViewById(R.id.mobile_member_login_number_input)).setText("62001");
