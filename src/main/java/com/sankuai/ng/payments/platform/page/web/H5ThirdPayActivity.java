@@ -9,7 +9,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.webkit.ValueCallback;
 
-import com.dianping.titans.js.i;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ActivityUtils2;
 import com.sankuai.ng.common.utils.DeviceUtils2;
@@ -87,14 +86,14 @@ public class H5ThirdPayActivity extends H5CommonActivity {
         sendResult(response);
     }
 
-    protected void initActivity(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sIsShowing = true;
         // The receiver collects the bridge broadcasts sent by JsBridgeHandler.
         registerReceiver();
     }
 
-    protected void registerJsBridge(@Nullable WebFragment webFragment) {
+    protected void initWebFragment(@Nullable WebFragment webFragment) {
         super.initWebFragment(webFragment);
         pageData = getIntent().getStringExtra(KEY_H5_PAGE_DATA);
         LogHelper.info(TAG, "注册initWebFragment");
@@ -107,7 +106,7 @@ public class H5ThirdPayActivity extends H5CommonActivity {
         }
     }
 
-    protected void releaseResources() {
+    protected void onDestroy() {
         // The receiver is removed first so no late broadcast changes thirdPayResult during
         // teardown.
         unregisterReceiver();
@@ -187,7 +186,7 @@ public class H5ThirdPayActivity extends H5CommonActivity {
                         .put("data", new JSONObject(pageData));
                 if (DeviceUtils2.isAndroidPos()) {
                     data.put("action", "yudo_cloud_data");
-                    i.a(data);
+                    WebFragment.publish(data);
 
                     LogHelper.info(TAG, "androidPOS 发送H5数据：" + "Method =  " + "publishData" + ",data = " +
                             data.toString());
@@ -204,7 +203,7 @@ public class H5ThirdPayActivity extends H5CommonActivity {
                             ());
                     // quote the payload as a JS string literal so its content cannot break out of the call
                     String format = String.format("YudoBridgeForWin(%s)", JSONObject.quote(data.toString()));
-                    webFragment.getWebView().getmKnbWebCompat().k().evaluateJavascript(format,
+                    webFragment.getWebView().evaluateJavascript(format,
                             new ValueCallback() {
                                 @Override
                                 public void onReceiveValue(Object o) {
