@@ -1,0 +1,77 @@
+package com.sankuai.ng.checkout.mobile.pay.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
+
+import com.sankuai.ng.checkout.mobile.R;
+import com.sankuai.ng.checkout.mobile.pay.event.PayEvent;
+import com.sankuai.ng.checkout.mobile.util.PayTypeEnum;
+import com.sankuai.ng.commonutils.MoneyUtils;
+import com.sankuai.ng.rxbus.RxBus;
+import com.sankuai.ng.sdk.groupcoupon.bean.CouponPayNum;
+import com.sankuai.ng.sdk.groupcoupon.bean.GroupCouponInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The group-buy coupon screens, opened the way the pay flow opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponScreensTest {
+
+    @Test
+    public void consumeScreenShowsTheQueriedCoupon() {
+        GroupCouponInfo info = new GroupCouponInfo();
+        info.couponInfo = new GroupCouponInfo.CouponInfo();
+        info.couponInfo.couponCode = "123456789012";
+        info.couponInfo.dealTitle = "Lunch for two";
+        info.couponInfo.dealValue = 10000;
+        info.couponInfo.couponBuyPrice = 8800;
+        info.couponInfo.count = 3;
+        info.dealInfo = new GroupCouponInfo.DealInfo();
+        info.dealInfo.dealType = GroupCouponInfo.DEALTYPE_VOUCHER;
+        info.couponPayNum = new CouponPayNum();
+        info.couponPayNum.maxNum = 2;
+        info.couponPayNum.effectiveNum = 2;
+        GroupCouponManager.getInstance().setGroupCouponInfo(info);
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GroupConsumeActivity.open(from, PayTypeEnum.MT_GROUP.getTypeId(), false, false);
+
+        GroupConsumeActivity page = Robolectric.buildActivity(GroupConsumeActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        assertFalse(page.isFinishing());
+        assertEquals("Lunch for two", ((TextView) page.findViewById(R.id.tv_coupon_name)).getText().toString());
+        assertTrue(((TextView) page.findViewById(R.id.nw_checkout_coupon_code)).getText().toString().contains("1234"));
+        assertTrue(((TextView) page.findViewById(R.id.tv_coupon_value_desc)).getText().toString()
+                .contains(MoneyUtils.formatYuan(8800L)));
+    }
+
+    @Test
+    public void scanScreenOpensTheCodeInputWhichClosesWhenThePayEnds() {
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CouponCodeScanActivity.open(from, PayTypeEnum.MT_GROUP.getTypeId(), false);
+        CouponCodeScanActivity scan = Robolectric.buildActivity(CouponCodeScanActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        assertEquals(GroupPayUtils.getVerifyTitle(PayTypeEnum.MT_GROUP.getTypeId(), false),
+                ((TextView) scan.findViewById(R.id.tv_toolbar_title)).getText().toString());
+
+        scan.findViewById(R.id.iv_toolbar_menu).performClick();
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(CouponCodeInputActivity.class.getName(), next.getComponent().getClassName());
+        CouponCodeInputActivity input = Robolectric.buildActivity(CouponCodeInputActivity.class, next).setup().get();
+        assertEquals(GroupPayUtils.getInputHint(PayTypeEnum.MT_GROUP.getTypeId(), false),
+                ((TextView) input.findViewById(R.id.tv_toolbar_title)).getText().toString());
+        RxBus.getInstance().post(new PayEvent(7L));
+        ShadowLooper.idleMainLooper();
+        assertTrue(input.isFinishing());
+    }
+}
