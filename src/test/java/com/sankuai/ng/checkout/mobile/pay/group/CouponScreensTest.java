@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.sankuai.ng.checkout.mobile.R;
+import com.sankuai.ng.checkout.mobile.pay.coupon.MRNCouponVerificationContainerActivity;
 import com.sankuai.ng.checkout.mobile.pay.event.PayEvent;
 import com.sankuai.ng.checkout.mobile.util.PayTypeEnum;
 import com.sankuai.ng.commonutils.MoneyUtils;
@@ -73,5 +75,26 @@ public class CouponScreensTest {
         RxBus.getInstance().post(new PayEvent(7L));
         ShadowLooper.idleMainLooper();
         assertTrue(input.isFinishing());
+    }
+
+    @Test
+    public void aVerifiedCouponOpensTheCouponVerificationPageWithIt() {
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CouponCodeInputActivity.open(from, PayTypeEnum.MT_GROUP.getTypeId(), true, null);
+        CouponCodeInputActivity input = Robolectric.buildActivity(CouponCodeInputActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+
+        // as the presenter hands over the coupon the server found
+        input.jumpToCouponVerificationForMRN("{\"couponCode\":\"9988\"}");
+        Intent next = shadowOf(input).getNextStartedActivity();
+        assertEquals(MRNCouponVerificationContainerActivity.class.getName(), next.getComponent().getClassName());
+        MRNCouponVerificationContainerActivity page = Robolectric.buildActivity(
+                MRNCouponVerificationContainerActivity.class, next).get();
+        assertEquals("rn_rms_coupon-verification", page.getJSBundleName());
+        assertEquals("coupon-verification", page.getMainComponentName());
+        Bundle options = page.getLaunchOptions();
+        assertEquals("{\"couponCode\":\"9988\"}", options.getString("couponVO"));
+        assertEquals(String.valueOf(PayTypeEnum.MT_GROUP.getTypeId()), options.getString("payType"));
+        assertEquals("true", options.getString("isBeforePay"));
     }
 }
