@@ -10,7 +10,8 @@ import java.nio.file.Files;
 /**
  * Starts the local server once per test run the way HttpServerStartTest does (HttpServerMain on a
  * free port, its push server on another, a data folder under target/ with the shipped settings
- * cache), so tests can take its services from the server's own Dagger graph and databases.
+ * cache, the device's os and union id as the POS passes them), so tests can take its services
+ * from the server's own Dagger graph and databases.
  */
 public final class LocalServerRunning {
 
@@ -34,7 +35,8 @@ public final class LocalServerRunning {
         System.setProperty("logToConsole", "true");
         HttpServerMain.setExitOnError(false);
         HttpServerMain.main(new String[]{
-                "-skipUpdate", "1", "-port", String.valueOf(port), "-fp", dataFolder.getAbsolutePath()});
+                "-skipUpdate", "1", "-port", String.valueOf(port), "-fp", dataFolder.getAbsolutePath(),
+                "-os", "test-os", "-uid", "test-device"});
     }
 
     private static int freePort() throws Exception {

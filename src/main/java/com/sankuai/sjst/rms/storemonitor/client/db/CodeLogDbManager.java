@@ -55,7 +55,7 @@ public class CodeLogDbManager {
      */
     public void init() {
         try {
-            Class.forName("org.sqlite.b");
+            Class.forName("org.sqlite.JDBC");
             connection = DriverManager.getConnection(
                     "jdbc:sqlite:" + CodeLogConfigManager.getInstance().getCodeLogConfig().getDbPath() + "/cat.db");
             createCodeLogTable();

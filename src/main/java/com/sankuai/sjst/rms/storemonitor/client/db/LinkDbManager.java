@@ -52,7 +52,7 @@ public class LinkDbManager {
      */
     public void init() {
         try {
-            Class.forName("org.sqlite.b");
+            Class.forName("org.sqlite.JDBC");
             // The URL is built by plain concatenation, so a dbPath of "/sdcard" gives
             // "jdbc:sqlite:/sdcard/lx.db".
             connection =  DriverManager.getConnection("jdbc:sqlite:" + LinkConfigManager.getInstance().getLinkConfig().getDbPath() + "/lx.db");
