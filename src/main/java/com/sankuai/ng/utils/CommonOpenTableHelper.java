@@ -51,13 +51,13 @@ public class CommonOpenTableHelper {
     public Observable<OrderTO> openTable(final TableTO table, final int customCount, final long vipCardId, final String remarks,
                                  final DepositInfo depositInfo,
                                 final int approverId, final int interimAuthCode, final OrderVip orderVip, final String manualPickupNo) {
-        if (Permissions2.ofAbility(Permissions.Table.OPEN_TABLE).hasPermission()) {
+        if (Permissions2.ofAbility(Permissions.Table.OPEN_TABLE).checkAbility2()) {
             return doOpenTable(table, table.getSeats(), vipCardId, remarks, depositInfo, approverId, interimAuthCode, orderVip,
                     manualPickupNo);
         } else {
             // The permission dialog result is awaited, so nothing is opened until the user grants
             // or refuses.
-            return Permissions2.ofAbility(Permissions.Table.OPEN_TABLE).requestPermission().flatMapResult(new Function<PermissionResult,
+            return Permissions2.ofAbility(Permissions.Table.OPEN_TABLE).requestLocalServer().flatMapObservable(new Function<PermissionResult,
                     ObservableSource<? extends OrderTO>>() {
                 @Override
                 public ObservableSource<? extends OrderTO> apply(@NonNull PermissionResult permissionResult) throws Exception {
@@ -244,7 +244,7 @@ public class CommonOpenTableHelper {
     }
 
     public Observable<TableTO> shareTable(final TableTO table) {
-        final boolean isPermissionValid = Permissions2.ofAbility(Permissions.Table.OPEN_TABLE).hasPermission();
+        final boolean isPermissionValid = Permissions2.ofAbility(Permissions.Table.OPEN_TABLE).checkAbility2();
         // Guest count comes from the model's seat map keyed by order id. It is read once, before
         // any permission request, so a later change during the dialog is not seen.
         final Integer customCount = (Integer) TableModelImpl.INSTANCE.getTableOrderSeatMap().get(table.getOrderId());
@@ -252,7 +252,7 @@ public class CommonOpenTableHelper {
         if (isPermissionValid) {
             return doShareTable(table, customCount, -1, null, null);
         } else {
-            return Permissions2.ofAbility(Permissions.Table.OPEN_TABLE).requestPermission().flatMapResult(new Function<PermissionResult, ObservableSource<TableTO>>() {
+            return Permissions2.ofAbility(Permissions.Table.OPEN_TABLE).requestLocalServer().flatMapObservable(new Function<PermissionResult, ObservableSource<TableTO>>() {
                 @Override
                 public ObservableSource<TableTO> apply(@NonNull PermissionResult permissionResult) throws Exception {
                     if (permissionResult.isSuccess()) {

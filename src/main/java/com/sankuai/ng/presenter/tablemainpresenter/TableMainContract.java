@@ -29,12 +29,12 @@ public interface TableMainContract {
 
         void setSelectStatus(TableSelectStatus ss);
 
-        void showToast(String msg);
+        void searchTable(String msg);
 
         /**
          * msg may be null.
          */
-        void showMessage(@Nullable Message msg);
+        void refreshStatisticInfo(@Nullable Message msg);
 
         /**
          * 选中一个联台

@@ -443,7 +443,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
         return result;
     }
 
-    private static boolean containsInfoType(List list, StatisticInfo info) {
+    static boolean containsInfoType(List list, StatisticInfo info) {
         return list.contains(info.infoType);
     }
 
@@ -500,7 +500,7 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
     public void removeUnion(UnionTO unionTO) {
         // Cancelling a union requires the JOIN_TABLE ability. A denied check and an error are only
         // logged, and no union is cancelled.
-        Permissions2.ofAbility(Permissions.Table.JOIN_TABLE).check()
+        Permissions2.ofAbility(Permissions.Table.JOIN_TABLE).requestLocalServer()
                 .subscribe(new SingleObserver<PermissionResult>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -654,8 +654,15 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
     /**
      * Unboxes both values; a null Boolean would throw here.
      */
-    private static Boolean logicalAnd(Boolean b1, Boolean b2) throws Exception{
+    static Boolean logicalAnd(Boolean b1, Boolean b2) {
         return b1 && b2;
+    }
+
+    /**
+     * Orders table operations by their status code.
+     */
+    static int compareManageEnum(TableManageEnum e1, TableManageEnum e2) {
+        return e1.getStatus() - e2.getStatus();
     }
 
     /**
