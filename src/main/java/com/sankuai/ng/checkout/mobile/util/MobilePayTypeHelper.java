@@ -404,7 +404,7 @@ public final class MobilePayTypeHelper {
     /**
      * 该支付方式是否支持线上支付
      */
-    static boolean isOnlineCapable(int payType) {
+    public static boolean isOnlineCapable(int payType) {
         // 优先判断已知的、可以线上支付的类型
         if (PayHelper.isScanTypeExtended(payType)) {
             return true;
