@@ -20,7 +20,7 @@ class DFPManager(
     private val interceptor: Interceptor,
     private val mtgVersion: String,
     private val cypher: ICypher,
-    override var idCallback: DFPIdCallBack,
+    private var idCallback: DFPIdCallBack,
     private val dataCallBack: DFPDataCallBack? = null,
     var additionalDfpInfo: Map<String, String>? = null
 ) : IDFPManager {
@@ -61,6 +61,12 @@ class DFPManager(
 
     override fun getIdCallBack(): DFPIdCallBack {
         return idCallback
+    }
+
+    override fun getIdCallback(): DFPIdCallBack = idCallback
+
+    override fun setIdCallback(idCallback: DFPIdCallBack) {
+        this.idCallback = idCallback
     }
 
     override fun getContext(): Context {

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.common.mrn.init
 import android.annotation.SuppressLint
 import android.app.Application
 import android.text.TextUtils
-import com.meituan.android.mrn.engine.v
+import com.meituan.android.mrn.engine.MRNLauncher
 import com.sankuai.ng.account.common.event.AccountEvent
 import com.sankuai.ng.business.common.mrn.greyscale.GreyStrategyFetcher
 import com.sankuai.ng.business.common.mrn.init.state.MrnInitStateManager
@@ -123,7 +123,7 @@ abstract class MrnBaseInit {
      * 初始化 MSI
      */
     private fun initMsi() {
-        com.meituan.msi.b.a(AppContext.getContext(), getMsiProvider())
+        com.meituan.msi.MsiEnvironment.init(AppContext.getContext(), getMsiProvider())
     }
 
     /**
@@ -134,10 +134,9 @@ abstract class MrnBaseInit {
         // Past this check isDebug is true, so the calls below always receive true.
         if (!MrnAppEnvConfig.configInstance.isDebug) return
 
-        com.meituan.android.mrn.debug.a.a(AppContext.getContext(), MrnAppEnvConfig.configInstance.isDebug)
-        com.meituan.android.mrn.debug.a.b(MrnAppEnvConfig.configInstance.isDebug)
-        com.meituan.android.mrn.update.i.a(AppContext.getContext())
-        com.meituan.android.mrn.engine.e.d(AppContext.getContext())
+        com.meituan.android.mrn.debug.DebugKit.setDebugKitEnabled(AppContext.getContext(), MrnAppEnvConfig.configInstance.isDebug)
+        com.meituan.android.mrn.debug.DebugKit.setDebugMode(MrnAppEnvConfig.configInstance.isDebug)
+        com.meituan.android.mrn.engine.MrnEnvironment.setTestEnvironment(AppContext.getContext())
     }
 
     private fun initGreyScale() {
@@ -178,7 +177,7 @@ abstract class MrnBaseInit {
     private fun initGreyConfig(stores: String) {
         LogHelper.info("灰度门店初始化配置id -> $stores")
         //2. 用变化后的门店id初始化新的配置
-        com.meituan.android.mrn.config.af.a().a {
+        com.meituan.android.mrn.config.MRNGlobalConfig.getInstance().setRequestConfig {
             val merchantNo: String = UserCenter2.getInstance().merchantNo
             var newStores = merchantNo
             if (!TextUtils.isEmpty(stores)) {
@@ -204,13 +203,13 @@ abstract class MrnBaseInit {
         // initialize, so the state can still become STATE_INIT_SUCCESS.
         Observable.just(1)
             .map {
-                v.a(AppContext.getContext() as Application)
-                    .a(getMrnConfig())
-                    .a(getCityConfig())
+                MRNLauncher.init(AppContext.getContext() as Application)
+                    .setMrnConfig(getMrnConfig())
+                    .setCityConfig(getCityConfig())
             }
             .observeOn(Schedulers.io())
             .subscribe({ mrnLauncher ->
-                mrnLauncher.a()
+                mrnLauncher.launch()
                 LogHelper.info(getLogTag(), "initReactLauncher done")
             }, {
                 LogHelper.error(getLogTag(), "initReactLauncher", it)
@@ -245,7 +244,7 @@ abstract class MrnBaseInit {
     /**
      * 获取 MRN 配置
      */
-    protected abstract fun getMrnConfig(): com.meituan.android.mrn.config.h
+    protected abstract fun getMrnConfig(): com.meituan.android.mrn.config.AppConfig
 
     /**
      * 应用环境配置
@@ -258,12 +257,12 @@ abstract class MrnBaseInit {
     /**
      * 获取城市配置
      */
-    protected abstract fun getCityConfig(): com.meituan.android.mrn.config.city.b
+    protected abstract fun getCityConfig(): com.meituan.android.mrn.config.city.CityLookup
 
     /**
      * 获取 MSI Provider
      */
-    protected abstract fun getMsiProvider(): com.meituan.msi.provider.c
+    protected abstract fun getMsiProvider(): com.meituan.msi.provider.AppInfoProvider
 
     /**
      * Toasts are shown in debug only; release builds rely on the LogHelper calls.
