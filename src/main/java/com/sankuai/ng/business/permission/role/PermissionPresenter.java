@@ -1,15 +1,17 @@
 package com.sankuai.ng.business.permission.role;
 
 import com.sankuai.ng.account.common.bean.User;
-import com.sankuai.ng.business.permission.role.network.PermissionNetworkApi;
-import com.sankuai.ng.business.permission.role.operation.PermissionOperationLogs;
+import com.sankuai.ng.business.common.operation.logs.OperationLogApi;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.network.ApiServiceProvider;
+import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
+import com.sankuai.ng.permission.operation.log.PermissionOperationLogHelper;
+import com.sankuai.rmsoperation.log.enums.ActionTargetTypeEnum;
+import com.sankuai.rmsoperation.log.enums.OperationModuleTypesEnum;
 import com.sankuai.sjst.rms.ls.operation.model.resp.LogOperationResp;
 
 import io.reactivex.ObservableSource;
@@ -187,8 +189,9 @@ final class PermissionPresenter implements PermissionContract.Presenter {
     }
 
     private Single<OperationLogResult> writeOperationLog(RequestContext context, int overId, int upId) {
-        PermissionNetworkApi api = ApiServiceProvider.getService(PermissionNetworkApi.class);
-        return Single.b(api.writeOperationLog(PermissionOperationLogs.buildLogRequest(context, overId, upId))
+        OperationLogApi api = NetworkManager.getService(OperationLogApi.class);
+        return Single.fromObservable(api.logOperation(PermissionOperationLogHelper.buildRequest(overId, upId,
+                OperationModuleTypesEnum.AUTHORITY, ActionTargetTypeEnum.AUTHORITY, context.featureName, context.message))
                 .compose(ErpObservableTransformer.<LogOperationResp>transform())
                 .flatMap(new io.reactivex.functions.Function<LogOperationResp, ObservableSource<OperationLogResult>>() {
                     @Override

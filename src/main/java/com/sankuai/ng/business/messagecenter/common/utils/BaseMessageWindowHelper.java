@@ -48,7 +48,9 @@ public abstract class BaseMessageWindowHelper implements MessageWindow {
                 || messageType == MessageTypeEnum.PAY_C_SCAN_B
                 || messageType == MessageTypeEnum.PAY_FRONT_QR_CODE) {
             // These three payment types share the one SCAN_GUN_PAY dialog switch.
-            boolean payDialogOpen = voiceConfigService.isDialogOpen(VoiceConfig.Type.SCAN_GUN_PAY);
+            // The dialog switch is the type's MSG (message popup) entry; no entry keeps the dialog.
+            VoiceConfig payDialogConfig = voiceConfigService.findConfig(VoiceConfig.Type.SCAN_GUN_PAY);
+            boolean payDialogOpen = payDialogConfig == null || payDialogConfig.enabled;
             if (payDialogOpen) {
                 LogHelper.info(LOG_TAG, "[isShowDialogConfigOpen]  YES");
                 return true;

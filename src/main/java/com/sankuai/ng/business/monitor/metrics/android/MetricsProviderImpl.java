@@ -10,7 +10,7 @@ public class MetricsProviderImpl implements MetricsProvider {
      */
     @Override
     public MetricsProvider setTag(String tag) {
-        com.meituan.metrics.b.a().a(tag);
+        com.meituan.metrics.MetricsManager.getInstance().setTag(tag);
         return this;
     }
 
@@ -22,13 +22,13 @@ public class MetricsProviderImpl implements MetricsProvider {
 
     @Override
     public MetricsProvider startMetric(String key) {
-        com.meituan.metrics.b.a().c(key);
+        com.meituan.metrics.MetricsManager.getInstance().startCustomSpeedMeter(key);
         return this;
     }
 
     @Override
     public MetricsProvider stopMetric(String key) {
-        com.meituan.metrics.b.a().d(key);
+        com.meituan.metrics.MetricsManager.getInstance().stopCustomSpeedMeter(key);
         return this;
     }
 }

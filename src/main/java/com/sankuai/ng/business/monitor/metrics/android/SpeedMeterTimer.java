@@ -3,13 +3,13 @@ package com.sankuai.ng.business.monitor.metrics.android;
 import com.sankuai.ng.business.monitor.metrics.MetricsTimer;
 
 public class SpeedMeterTimer implements MetricsTimer {
-    private com.meituan.metrics.speedmeter.c meter;
+    private com.meituan.metrics.speedmeter.SpeedMeterTask meter;
 
     /**
      * Private: timers are built only through create(), which is package-private.
      */
     private SpeedMeterTimer(String key) {
-        meter = com.meituan.metrics.speedmeter.c.a(key);
+        meter = com.meituan.metrics.speedmeter.SpeedMeterTask.create(key);
     }
 
     /**
@@ -25,7 +25,7 @@ public class SpeedMeterTimer implements MetricsTimer {
         if (meter == null) {
             return;
         }
-        meter.f(value);
+        meter.recordStep(value);
     }
 
     @Override
@@ -33,6 +33,6 @@ public class SpeedMeterTimer implements MetricsTimer {
         if (meter == null) {
             return;
         }
-        meter.c();
+        meter.report();
     }
 }
