@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.util.LruCache;
 
 import com.facebook.common.logging.FLog;
+import com.facebook.react.views.imagehelper.ImageSource;
+import com.facebook.react.views.imagehelper.ResourceDrawableIdHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.threadpool.ThreadPools;
 import com.squareup.picasso.Picasso;
@@ -62,20 +64,16 @@ public class ReactImageLoader {
         ThreadPools.newPooledExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                com.facebook.react.views.image.c source = new com.facebook.react.views.image.c(context);
-                source.a(imgUrl);
-                source.a(reqWidth);
-                source.b(reqHeight);
-                Uri uri = source.e();
+                ImageSource source = new ImageSource(context, imgUrl, reqWidth, reqHeight);
+                Uri uri = source.getUri();
                 RequestCreator creator = null;
-                if (source.g()) {
-                    creator = com.facebook.react.c.a(context.getApplicationContext(), source.e());
+                if (source.isResource()) {
+                    int resId = ResourceDrawableIdHelper.getInstance().getResourceDrawableId(context, imgUrl);
+                    if (resId > 0) {
+                        creator = getPicasso(context).load(resId);
+                    }
                 } else if (uri != null) {
-                    creator = getPicasso(context).a(uri);
-                } else if (source.f() && source.h() > 0) {
-                    creator = getPicasso(context).a(source.h());
-                } else if (source.i() != null) {
-                    creator = getPicasso(context).a(source.i());
+                    creator = getPicasso(context).load(uri);
                 } else {
                     FLog.i(TAG, "sourceUri is null");
                 }
@@ -84,10 +82,10 @@ public class ReactImageLoader {
                 if (creator == null) {
                     return;
                 }
-                creator.a();
-                creator.c(reqWidth, reqHeight);
+                creator.centerInside();
+                creator.resize(reqWidth, reqHeight);
                 try {
-                    Bitmap bitmap = creator.q();
+                    Bitmap bitmap = creator.get();
                     // The result is scaled again after the request resize, so the cached bitmap
                     // has the requested size where scaleBitmap applies.
                     bitmap = scaleBitmap(bitmap, reqWidth, reqHeight);
@@ -112,7 +110,7 @@ public class ReactImageLoader {
     }
 
     private Picasso getPicasso(Context context) {
-        return Picasso.o(context.getApplicationContext());
+        return Picasso.with(context.getApplicationContext());
     }
 
     /**
