@@ -686,5 +686,9 @@ public final class ServiceLocator {
         map = new HashMap<String, String>();
         map.put("checkoutCommonModule", "com.sankuai.ng.checkout.common.CheckoutCommonModuleImpl");
         services.put("com.sankuai.ng.checkout.common.interfaces.ICheckoutCommonModule", map);
+        //增加第九十二条数据callnumber_dialog   com.sankuai.ng.business.callnumber.call.service.CallNumberDialogService
+        map = new HashMap<String, String>();
+        map.put("callnumber_dialog", "com.sankuai.ng.business.callnumber.call.service.CallNumberDialogService");
+        services.put("com.sankuai.ng.business.callnumber.call.service.ICallNumberDialogService", map);
     }
 }
