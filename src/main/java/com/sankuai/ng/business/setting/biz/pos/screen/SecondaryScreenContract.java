@@ -52,5 +52,7 @@ public interface SecondaryScreenContract {
         void showMessage(String msg);
 
         void hideLoading();
+
+        void onConfigSaved();
     }
 }

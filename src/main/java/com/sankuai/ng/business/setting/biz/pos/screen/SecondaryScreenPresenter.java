@@ -344,14 +344,14 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
         if (configService != null) {
             // Reads the pay-state switch from the config service; returns false when the service
             // is absent.
-            return configService.getPayStateConfig().getSwitchState().isOn();
+            return configService.getPayStateConfig().getPayState().isPayStatus();
         }
         return false;
     }
 
     @Override
     public boolean isAuditing() {
-        return Permissions2.ofAbility(Permissions.Screen.SECONDARY_SCREEN_EDIT).isGranted();
+        return Permissions2.ofAbility(Permissions.Screen.SECONDARY_SCREEN_EDIT).checkAbility2();
     }
 
     @Override
@@ -565,7 +565,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
         // Stops polling and cancels every timer, so no audit or timer callback reaches the
         // detached view.
         if (picAuditManager != null) {
-            picAuditManager.stop();
+            picAuditManager.stopPolling();
         }
         if (!CollectionUtils2.isEmpty(picAuditTasks)) {
             Iterator<Map.Entry<ImageItem, DelayedImageRemover>> iterator = picAuditTasks.entrySet().iterator();
@@ -687,7 +687,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
      */
     private void refreshPendingAudit() {
         if (CollectionUtils2.isEmpty(pendingAuditImages)) {
-            picAuditManager.stop();
+            picAuditManager.stopPolling();
         } else {
             picAuditManager.submitImages(new ArrayList<>(pendingAuditImages));
         }
