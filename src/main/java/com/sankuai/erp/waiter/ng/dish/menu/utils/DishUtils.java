@@ -22,6 +22,7 @@ import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsCateV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSkuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
+import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoodsAttr;
@@ -364,6 +365,7 @@ public final class DishUtils {
      */
     public static Order buildOrder(List<OrderDishBean> dishes, boolean withDiscounts) {
         Order order = new Order();
+        order.setBase(new OrderBase());
         List<OrderGoods> goods = new ArrayList<>();
         List<OrderDiscount> discounts = new ArrayList<>();
         if (dishes != null) {
