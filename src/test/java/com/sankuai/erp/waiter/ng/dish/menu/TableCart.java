@@ -1,0 +1,118 @@
+package com.sankuai.erp.waiter.ng.dish.menu;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.sankuai.erp.ng.waiter.R;
+import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
+import com.sankuai.erp.waiter.ng.dish.menu.manager.DishCartManager;
+import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
+import com.sankuai.ng.common.service.ServiceLocator;
+import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
+import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
+import com.sankuai.sjst.local.server.http.response.thrift.Status;
+import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
+import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
+import com.sankuai.sjst.rms.ls.order.bo.Order;
+import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
+import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A table's dish cart, opened the way a waiter gets there: the local server (a stand-in on this
+ * machine) holds the table's order and the shop's configuration, the dish screen opens the order, a
+ * dish (2 x Mapo tofu at 28.00) goes into the table's cart, and the dish screen's cart button opens
+ * the cart.
+ */
+public final class TableCart implements Closeable {
+
+    private HttpServer server;
+
+    public DishCartActivity open(Order order, String orderId) throws Exception {
+        order.orderId = orderId;
+        order.base = new OrderBase();
+        OrderTO orderTO = new OrderTO();
+        orderTO.setOrder(order);
+        byte[] body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(orderTO, new Status(0));
+        byte[] config = new LSTSerializer(new TCompactProtocol.Factory()).serialize(
+                new ConfigRespThrift().setConfigsTO(new ConfigsTO()).setCv(7L), new Status(0));
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/api/v1/order/query-order", exchange -> answer(exchange, body));
+        server.createContext("/api/v1/configs/cv", exchange -> answer(exchange, config));
+        server.start();
+        System.setProperty("waiter.host", "127.0.0.1");
+        System.setProperty("waiter.port", String.valueOf(server.getAddress().getPort()));
+
+        // the shop's configuration, synced from the local server as the loading screen does
+        ServiceLocator.getService(IConfigSyncServiceWaiter.class).waitForSync().timeout(30, TimeUnit.SECONDS)
+                .blockingSubscribe(progress -> { }, error -> { });
+        TableInfo table = new TableInfo();
+        table.setTableId(12);
+        table.setTableName("T-Door");
+        table.setOrderId(orderId);
+        Activity tables = Robolectric.buildActivity(Activity.class).setup().get();
+        DishActivity.launch(tables, table);
+        DishActivity dishes = Robolectric.buildActivity(DishActivity.class, shadowOf(tables).getNextStartedActivity())
+                .setup().get();
+        idle(500);
+
+        // a dish added to the table's cart, as the dish screen's pickers add it
+        OrderGoods goods = new OrderGoods();
+        goods.name = "Mapo tofu";
+        goods.spuName = "Mapo tofu";
+        goods.skuId = 301;
+        goods.spuId = 301;
+        goods.price = 2800;
+        goods.count = 2;
+        goods.spuCount = 2;
+        OrderDishBean bean = new OrderDishBean();
+        bean.dish = goods;
+        DishCartManager.getInstance().getCart(orderId).addItem(bean);
+        idle(200);
+
+        dishes.findViewById(R.id.dish_cart_btn).performClick();
+        Intent intent = shadowOf(dishes).getNextStartedActivity();
+        assertNotNull("the cart button opens the cart", intent);
+        DishCartActivity cart = Robolectric.buildActivity(DishCartActivity.class, intent).setup().get();
+        idle(300);
+        return cart;
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+        System.clearProperty("waiter.host");
+        System.clearProperty("waiter.port");
+    }
+
+    private static void answer(HttpExchange exchange, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    public static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+}
