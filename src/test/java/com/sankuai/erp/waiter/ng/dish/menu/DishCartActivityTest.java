@@ -1,0 +1,87 @@
+package com.sankuai.erp.waiter.ng.dish.menu;
+
+import static com.sankuai.erp.waiter.ng.dish.menu.TableCart.idle;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sankuai.erp.ng.waiter.R;
+import com.sankuai.erp.waiter.ng.dish.menu.manager.DishCartManager;
+import com.sankuai.sjst.rms.ls.order.bo.Order;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The dish cart, opened from the dish screen once a dish is added, lists the added dish with its
+ * count and price; clearing it empties the cart and returns to the dish screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DishCartActivityTest {
+
+    private final TableCart tableCart = new TableCart();
+
+    @After
+    public void tearDown() {
+        tableCart.close();
+    }
+
+    @Test
+    public void listsTheAddedDishAndClears() throws Exception {
+        DishCartActivity cart = tableCart.open(new Order(), "o-21");
+        List<String> shown = visibleText(cart.getWindow().getDecorView(), new ArrayList<>());
+        // the dish, its count and its price (2 x 28.00)
+        assertTrue(shown.toString(), shown.contains("Mapo tofu") && shown.contains("2") && shown.contains("56.00"));
+
+        cart.findViewById(R.id.cart_clear).performClick();
+        idle(200);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("a confirmation is asked", dialog);
+        View confirm = clickableWith(dialog.getWindow().getDecorView(), cart.getString(R.string.nw_clear_all));
+        assertNotNull("a confirmation is asked", confirm);
+        confirm.performClick();
+        idle(200);
+        assertTrue(DishCartManager.getInstance().getCart("o-21").getDishes().isEmpty());
+        assertTrue(cart.isFinishing());
+    }
+
+    private static View clickableWith(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickableWith(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static List<String> visibleText(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                visibleText(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}
