@@ -97,7 +97,7 @@ public final class CampaignGoodsHelper {
                     .collect(Collectors.toMap(EntryKeyMapper.getInstance(), EntryValueMapper.getInstance()));
 
             // 每组商品按价格升序排列
-            Stream.ofNullable(groupedGoods).forEach(GoodsListSorter.getInstance());
+            Stream.ofNullable(groupedGoods).forEach(ListenerNotifier.getInstance());
 
             // 每组取价格最低的商品
             relatedGoods = Stream.ofNullable(groupedGoods).filter(ErrorFilter.getInstance()).flatMap(LevelKeyMapper.getInstance()).toList();
@@ -339,6 +339,13 @@ public final class CampaignGoodsHelper {
         LogHelper.monitor("CampaignGoodsVOHelper", "generateGoodsFromConfig cost " + (System.currentTimeMillis() - startTime));
 
         return goodsVoList;
+    }
+
+    /**
+     * Sorts the goods list of one sku group in place, cheapest first.
+     */
+    static void notifyListener(Map.Entry entry) {
+        Collections.sort((List) entry.getValue(), GoodsPriceComparator.getInstance());
     }
 
     /**

@@ -98,6 +98,11 @@ public final class VerifyStatistics {
 
         public static final String[] MC_ZVQ1GK60 = {"b_eco_zvq1gk60_mc",
                 "b_eco_zvq1gk60_mc"};
+
+        // A third-party member payment that failed; no id of the list above is tied to it, so it
+        // gets one of its own, the same for both order types.
+        public static final String[] PAY_FAILURE = {"b_eco_member_pay_failure_mc",
+                "b_eco_member_pay_failure_mc"};
     }
 
     /**
