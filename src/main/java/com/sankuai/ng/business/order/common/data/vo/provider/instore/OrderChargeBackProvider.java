@@ -725,6 +725,9 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
             return reasons;
         }
         BusinessConfig2 businessConfig = businessConfigQueryService.getDefaultConfig();
+        if (businessConfig == null) {
+            return reasons;
+        }
         // Reasons are looked up by the chargeback operation-comments type in the default business
         // config.
         DiyOptionConfig diyOptionConfig = (DiyOptionConfig) businessConfig.getDiyOptions().get(OperationCommentsType.OPERATION_CHARGEBACK_REASON.getType());
