@@ -1,0 +1,97 @@
+package com.sankuai.ng.business.discount.mobile.waiter.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sankuai.ng.business.discount.mobile.waiter.R;
+import com.sankuai.ng.business.discount.common.bean.DiscountShowFrom;
+import com.sankuai.ng.business.shoppingcart.mobile.utils.CustomDiscountHelper;
+import com.sankuai.ng.business.shoppingcart.waiter.order.OrderDetailActivity;
+import com.sankuai.ng.business.table.common.bean.TableTO;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
+import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
+import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The custom discount page as the order detail screen opens it (whole-order discount with no goods
+ * picked): a rate typed on its keyboard (85 for 85%) shows the order's amount after the discount.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomDiscountFragmentTest {
+
+    @Test
+    public void typedRateShowsTheOrderAmountAfterTheDiscount() throws Exception {
+        Order order = order(goods("g1", 6000), goods("g2", 2000));
+        OrderDataCenter.getInstance().setOrder(order, false);
+        TableTO table = new TableTO();
+        table.setOrderId(order.getOrderId());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("tableTO", table);
+        OrderDetailActivity host = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+
+        CustomDiscountHelper.applyGoodsCustomDiscount(order, Collections.<IGoods>emptyList(), DiscountShowFrom.FROM_ORDER_DETAIL);
+        ShadowLooper.idleMainLooper();
+        CustomDiscountFragment page = (CustomDiscountFragment) host.getSupportFragmentManager().findFragmentByTag("CustomDiscountFragment");
+        assertEquals("订单打折\\减免", ((TextView) page.getView().findViewById(R.id.tv_title)).getText().toString());
+
+        // the page prepares its working copy of the order on a background thread before it can price a rate
+        TimeUnit.MILLISECONDS.sleep(500);
+        ViewGroup keys = page.getView().findViewById(R.id.gl_number_key);
+        keys.getChildAt(7).performClick();
+        keys.getChildAt(4).performClick();
+        TextView after = page.getView().findViewById(R.id.tv_after_amount);
+        for (int i = 0; i < 100 && after.getText().length() == 0; i++) {
+            TimeUnit.MILLISECONDS.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("85", ((TextView) page.getView().findViewById(R.id.tv_discount_rate)).getText().toString());
+        assertEquals("打折后", ((TextView) page.getView().findViewById(R.id.tv_after_operation)).getText().toString());
+        assertEquals("68", after.getText().toString());
+        assertTrue(page.getDialog().isShowing());
+    }
+
+    private static Order order(IGoods... goods) {
+        Order order = new Order(OrderBusinessTypeEnum.DINNER);
+        order.setOrderId("cd-order");
+        order.getBase().setCreatedTime(System.currentTimeMillis());
+        Map<String, IGoods> map = new LinkedHashMap<>();
+        for (IGoods g : goods) {
+            map.put(g.getUUID(), g);
+        }
+        order.setGoods(map);
+        return order;
+    }
+
+    private static Goods goods(String uuid, long price) {
+        Goods goods = new Goods();
+        goods.setUUID(uuid);
+        goods.setParentUUID(uuid);
+        goods.setStatus(GoodsStatusEnum.ORDER);
+        goods.setName(uuid);
+        goods.setSkuId(100 + uuid.hashCode() % 10);
+        goods.setSpuId(200 + uuid.hashCode() % 10);
+        goods.setCount(1);
+        goods.setPrice(price);
+        goods.setActualPrice(price);
+        goods.setTotalPrice(price);
+        return goods;
+    }
+}
