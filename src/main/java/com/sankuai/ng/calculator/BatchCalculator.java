@@ -44,7 +44,7 @@ class BatchCalculator<CalculateParam, CalculateResult>
      * and only fails when a subscription triggers runCalculation.
      */
     BatchCalculator(@NonNull String name, Computation<CalculateParam, CalculateResult> computation) {
-        this.executor = JarvisExecutors.newExecutor(name);
+        this.executor = JarvisExecutors.newSingleExecutor(name);
         this.computation = computation;
     }
 

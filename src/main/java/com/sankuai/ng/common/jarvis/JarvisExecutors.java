@@ -21,4 +21,13 @@ public final class JarvisExecutors {
         return new JarvisThreadPoolExecutor(name, threads, threads, 0L, TimeUnit.MILLISECONDS,
                 new LinkedBlockingQueue<Runnable>(), null);
     }
+
+    /**
+     * A pool of its own name that runs one task at a time, in the order given: for tasks that
+     * share state between them, such as the queue of a batch calculator.
+     */
+    public static ExecutorService newSingleExecutor(String name) {
+        return new JarvisThreadPoolExecutor(name, 1, 1, 0L, TimeUnit.MILLISECONDS,
+                new LinkedBlockingQueue<Runnable>(), null);
+    }
 }

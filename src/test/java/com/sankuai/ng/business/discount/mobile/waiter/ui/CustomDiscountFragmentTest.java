@@ -58,7 +58,8 @@ public class CustomDiscountFragmentTest {
         keys.getChildAt(7).performClick();
         keys.getChildAt(4).performClick();
         TextView after = page.getView().findViewById(R.id.tv_after_amount);
-        for (int i = 0; i < 100 && after.getText().length() == 0; i++) {
+        // each key is priced in the background; the last one's price is the one that stays
+        for (int i = 0; i < 100 && !"68".equals(after.getText().toString()); i++) {
             TimeUnit.MILLISECONDS.sleep(50);
             ShadowLooper.idleMainLooper();
         }
