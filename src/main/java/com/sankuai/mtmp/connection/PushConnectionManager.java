@@ -447,7 +447,7 @@ public class PushConnectionManager {
                             result.getServer().getHost(),
                             Integer.parseInt(result.getServer().getPort()),
                             domain,
-                            ProxyInfo.getDefault());
+                            ProxyInfo.forDefaultProxy());
             sessionManager.setAppId(result.getToken());
         }
         return success;

@@ -37,6 +37,13 @@ public abstract class Packet {
     }
 
     /**
+     * The app on this device that sends the packet.
+     */
+    public void setApp(String app) {
+        this.from = app;
+    }
+
+    /**
      * The app package the packet is addressed to on this device.
      */
     public String getPackageName() {

@@ -10,13 +10,18 @@ public class SdkAppsPacket extends Packet{
     private String all;
     private String add;
     private String del;
+    private String status;
     public SdkAppsPacket(){
 
     }
     @Override
     public String toXml() {
         StringBuilder xml = new StringBuilder();
-        xml.append("<sdkapps>");
+        xml.append("<sdkapps");
+        if (status != null) {
+            xml.append(" status=\"").append(StringUtils.escapeForXml(status)).append("\"");
+        }
+        xml.append(">");
         // Children are written in the order all, add, del. With all three null, the output is just
         // <sdkapps></sdkapps>.
         if (all != null) {
@@ -46,6 +51,10 @@ public class SdkAppsPacket extends Packet{
 
     public void setAdd(String add) {
         this.add = add;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 
     public String getDel() {

@@ -15,7 +15,7 @@ public class NetworkReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		try {
-			int type = NetworkUtil.getNetworkType5(context);
+			int type = NetworkUtil.getNetworkType(context);
 			Intent it = new Intent(context, MtmpService.class);
 			it.setAction(MtmpService.ACTION_NETWORK_CHANGED);
 			it.putExtra("net_type", type);

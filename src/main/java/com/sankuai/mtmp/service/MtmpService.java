@@ -84,7 +84,7 @@ public class MtmpService extends Service {
             connectionManager.start();
         } else if (action.equals(ACTION_KEEPALIVE_SEND)) {
             connectionManager.start();
-            connectionManager.sendKeepAlive();
+            connectionManager.triggerKeepAlive();
         } else if (action.equals(ACTION_PULL)) {
             connectionScheduler.pull();
         } else if (action.equals(ACTION_STOP)) {
@@ -94,16 +94,16 @@ public class MtmpService extends Service {
             connectionManager.start();
             if (intent.getIntExtra("net_type", 0) == 0) {
                 // 强制状态为无网络状态
-                connectionManager.setState(Event.NET_DISENALE);
+                connectionManager.postEvent(Event.NET_DISENALE);
             } else {
-                connectionManager.setState(Event.NET_ENABLE);
+                connectionManager.postEvent(Event.NET_ENABLE);
             }
         } else if (action.equals(ACTION_RETRY)) {
             connectionManager.start();
-            connectionManager.setState(Event.RETRY);
+            connectionManager.postEvent(Event.RETRY);
         } else if (action.equals(ACTION_WAKEUP)) {
             connectionManager.start();
-            connectionManager.setState(Event.WAKE_UP);
+            connectionManager.postEvent(Event.WAKE_UP);
         } else if (action.equals(ACTION_PACKAGE_ADDED)) {
             String pkg = intent.getStringExtra("package_name");
             SdkAppsPacket appsPacket = SdkAppsHelper.checkAppAvailable(getApplicationContext(), pkg);
