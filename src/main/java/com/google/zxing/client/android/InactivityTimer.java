@@ -9,7 +9,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Runs CancelErrorMapper once after 300 seconds without a call to onActivity; each call restarts
+ * Finishes the activity once after 300 seconds without a call to onActivity; each call restarts
  * the wait.
  */
 public final class InactivityTimer {
@@ -29,7 +29,7 @@ public final class InactivityTimer {
 	public void onActivity() {
 		cancel();
 		// After stop() the executor is shut down, and schedule throws RejectedExecutionException.
-		pendingTask = executor.schedule(new CancelErrorMapper(activity), INACTIVITY_DELAY_SECONDS, TimeUnit.SECONDS);
+		pendingTask = executor.schedule(activity::finish, INACTIVITY_DELAY_SECONDS, TimeUnit.SECONDS);
 	}
 
 	private void cancel() {

@@ -143,7 +143,7 @@ public class FileBackedKeyValueStore implements KeyValueStore {
                 ByteBuffer2 payload;
                 if (this.compressed) {
                 	temp = ByteBuffer2.obtain();
-                	payload = GzipUtils.compressToBuffer(temp, buf.getBuffer(), 0, buf.getCount());
+                	payload = GzipUtils.compressInto(temp, buf.getBuffer(), 0, buf.getCount());
                 }
                 else {
                 	payload = buf;
