@@ -9,6 +9,8 @@ import com.sankuai.ng.business.common.mrnbridge.api.ApiManager;
 import com.sankuai.ng.business.common.mrnbridge.api.ApiRequest;
 import com.sankuai.ng.business.common.mrnbridge.api.ApiResponse;
 import com.sankuai.ng.business.common.mrnbridge.api.Args;
+import com.sankuai.ng.kmp.campaign.DiscountCalculatorWrapper;
+import com.sankuai.ng.kmp.campaign.OrderCalculator;
 import com.sankuai.ng.kmp.member.consume.third.utils.ThirdCalculateUtil;
 import com.sankuai.ng.kmp.mrn.bridge.mobile.MrnBridgeRegistry;
 import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.CategoryVo;
@@ -20,23 +22,32 @@ import com.sankuai.ng.member.verification.biz.calculate.param.result.CalculateRe
 import com.sankuai.ng.member.verification.biz.impl.calculate.equity.discount.DiscountCalculator2;
 import com.sankuai.ng.member.verification.biz.impl.calculate.equity.discount.DiscountParam;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.OrderFullReduceCampaign;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.result.AbstractCampaignMatchResult;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.result.MatchCampaignResult;
 import com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateParam;
+import com.sankuai.sjst.rms.order.calculator.campaign.bo.CampaignApplyParam;
+import com.sankuai.sjst.rms.order.calculator.campaign.bo.DiscountApplyResult;
+import com.sankuai.sjst.rms.order.calculator.campaign.bo.MatchCampaignParam;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Shared logic as the app's Java code calls it: the MRN bridges, member and third-party member prices, temporary goods. */
+/** Shared logic as the app's Java code calls it: the MRN bridges, campaigns, member and third-party member prices, temporary goods. */
 @RunWith(RobolectricTestRunner.class)
 public class KmpSharedLogicTest {
 
@@ -93,6 +104,40 @@ public class KmpSharedLogicTest {
         assertEquals(DiscountMode.VIP.getValue(), discount.getMode());
         assertEquals(MemberDiscountType.MEMBER_PRICE.getValue(), discount.getType());
         assertTrue("the caller's order stays as it was", param.getOrder().getDiscounts().isEmpty());
+    }
+
+    @Test
+    public void aFullReduceCampaignIsMatchedAppliedAndCancelled() {
+        OrderFullReduceCampaign campaign = new OrderFullReduceCampaign();
+        campaign.setCampaignId(7L);
+        campaign.setTitle("full reduce");
+        campaign.setCampaignType(com.sankuai.ng.consants.enums.campain.CampaignType.ORDER_FULL_REDUCE.getValue());
+        OrderFullReduceCampaign.OrderFullReduceLevel level = new OrderFullReduceCampaign.OrderFullReduceLevel();
+        level.setThreshold(1500L);
+        level.setReduceValue(500L);
+        campaign.setFullReduceLevels(Collections.singletonList(level));
+        Order order = OrderCalculator.INSTANCE.calculateOrder(new OrderCalculateParam(orderOfTwo())).getOrder();
+
+        MatchCampaignParam match = new MatchCampaignParam();
+        match.setOrder(order);
+        match.setCampaignList(Collections.<AbstractCampaign>singletonList(campaign));
+        match.setCheckTime(new Date());
+        MatchCampaignResult matched = DiscountCalculatorWrapper.INSTANCE.matchCampaign(match);
+        assertEquals(1, matched.getCampaignMatchResultList().size());
+
+        CampaignApplyParam apply = new CampaignApplyParam();
+        apply.setOrder(order);
+        apply.setCurrentApplyTime(System.currentTimeMillis());
+        apply.setMatchResult((AbstractCampaignMatchResult) matched.getCampaignMatchResultList().get(0));
+        DiscountApplyResult applied = DiscountCalculatorWrapper.INSTANCE.applyCampaign(apply);
+        assertTrue(applied.isSuccess());
+        OrderDiscount discount = applied.getOrder().getDiscounts().get(0);
+        assertEquals(DiscountMode.CAMPAIGN.getValue(), discount.getMode());
+        assertEquals(500L, discount.getDiscountAmount());
+
+        assertTrue(DiscountCalculatorWrapper.INSTANCE.batchCancelDiscount(applied.getOrder(),
+                new HashSet<>(Collections.singleton(discount.getDiscountNo()))) != null);
+        assertTrue("the discount is taken off the order in place", applied.getOrder().getDiscounts().isEmpty());
     }
 
     @Test
