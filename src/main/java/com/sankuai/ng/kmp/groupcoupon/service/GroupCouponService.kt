@@ -136,7 +136,7 @@ class GroupCouponService (
         coroutineScope.launch {
             try {
                 val data = (
-                        NetworkManager.getServiceWithKey("", ApiService::class.java)
+                        NetworkManager.getServiceWithKey("rmsAPI", ApiService::class.java)
                             .get("/api/v1/groupon/deal/deal_with_rule/pos/ios", map, null)
                             .doOnSubscribe(SyncRequestStartListener<JsonObject>(map))
                             .compose(SyncResponseTransformer)
@@ -247,7 +247,7 @@ class GroupCouponService (
         map["scanCouponCode"] = couponCode;
         coroutineScope.launch {
             try {
-                val obj = NetworkManager.getServiceWithKey("", ApiService::class.java)
+                val obj = NetworkManager.getServiceWithKey("rmsAPI", ApiService::class.java)
                         .get("/api/v1/groupon/deal/aggregate/coupon/info", map, null)
                         .doOnSubscribe(BatchRequestStartListener<JsonObject>(map))
                         .compose(JsonObjectResponseTransformer)
@@ -327,7 +327,7 @@ class GroupCouponService (
         map["couponPlatform"] = platform
         coroutineScope.launch {
             try {
-                var obj = NetworkManager.getServiceWithKey("", ApiService::class.java)
+                var obj = NetworkManager.getServiceWithKey("rmsAPI", ApiService::class.java)
                         .get("/api/v1/groupon/deal/coupon/info/v3", map, null)
                         .doOnSubscribe(AsyncRequestStartListener<JsonObject>(map))
                         .compose(AsyncResponseTransformer)
@@ -356,7 +356,7 @@ class GroupCouponService (
                     // 信息不全时按扫码券码重新查询
                     val newParams: MutableMap<String, String> = LinkedHashMap()
                     newParams["scanCouponCode"] = couponCode;
-                    obj = NetworkManager.getServiceWithKey("", ApiService::class.java)
+                    obj = NetworkManager.getServiceWithKey("rmsAPI", ApiService::class.java)
                         .get("/api/v1/groupon/deal/aggregate/coupon/info", newParams, null)
                         .doOnSubscribe(RetryRequestStartListener<JsonObject>(newParams))
                         .compose(RetryResponseTransformer)
@@ -514,7 +514,7 @@ class GroupCouponService (
         }
         coroutineScope.launch {
             try {
-                val response = NetworkManager.getServiceWithKey("", ApiService::class.java)
+                val response = NetworkManager.getServiceWithKey("rmsAPI", ApiService::class.java)
                     .post("/api/v1/promotions/coupon/query", null, null, req)
                     .doOnSubscribe(PromotionsCouponRequestStartConsumer(req))
                     .compose(PromotionsCouponResponseTransformer)
