@@ -1,6 +1,7 @@
 package com.sankuai.titans.jsbridges.base.uiextensions;
 
 import com.sankuai.titans.protocol.jsbridge.RespResult;
+import com.sankuai.titans.protocol.webcompat.elements.SearchBarElement;
 import com.sankuai.titans.protocol.webcompat.jshost.JsHostContext;
 
 public class SetSearchBarJsHandler extends com.sankuai.titans.protocol.jsbridge.AsyncJsHandler {
