@@ -18,6 +18,12 @@ public interface JsHost {
     /** The same UI manager (the window handlers call it by this name). */
     JsHostContext getUIManager();
 
+    /** The same page UI again (the user-agent helper calls it by this name). */
+    JsHostContext getJsHostContext();
+
+    /** The host app's user agent for the page; null when it gives none. */
+    UserAgentProvider getUserAgentProvider();
+
     HostState getHostState();
 
     TitansContext getTitansContext();
@@ -62,6 +68,10 @@ public interface JsHost {
     /** Callbacks the page registered for broadcast actions. */
     interface EventReceiver {
         void removeCallback(String action);
+    }
+
+    interface UserAgentProvider {
+        String getUserAgent();
     }
 
     interface AppInfo {

@@ -3,6 +3,8 @@ package com.sankuai.titans.protocol.webcompat.jshost;
 
 import android.view.Window;
 
+import com.sankuai.titans.protocol.webcompat.WebViewWrapper;
+
 import com.sankuai.titans.protocol.webcompat.elements.ActionCallback;
 import com.sankuai.titans.protocol.webcompat.elements.SearchBarElement;
 import com.sankuai.titans.protocol.webcompat.elements.TitleBarElement;
@@ -15,6 +17,9 @@ import org.json.JSONObject;
 /** The page's UI as the bridge handlers change it: title, title bar, navigation and status bars. */
 public interface JsHostContext {
     TitleBar getTitleBar();
+
+    /** The page's web view. */
+    WebViewWrapper getWebViewWrapper();
 
     void setTitle(String title);
 
