@@ -11,7 +11,7 @@ public class TimestampHandler extends BaseJsHandler {
     public void handle() {
         JSONObject responseData = new JSONObject();
         try {
-            responseData.put("timestamp", com.meituan.android.time.TimeProvider.currentTime());
+            responseData.put("timestamp", com.meituan.android.time.ServerClock.currentTimeMillis());
         } catch (Exception e) {
         }
         jsCallback(responseData);
