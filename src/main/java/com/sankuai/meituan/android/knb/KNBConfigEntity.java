@@ -3,6 +3,7 @@ package com.sankuai.meituan.android.knb;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.sankuai.titans.config.BridgeConfig;
+import com.sankuai.titans.config.ConfigManager;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

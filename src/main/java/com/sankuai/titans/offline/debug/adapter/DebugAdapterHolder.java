@@ -8,7 +8,7 @@ public class DebugAdapterHolder {
     static {
         // The static block runs once, when the class is loaded. Only the first element of the
         // returned list is kept.
-        List<DebugAdapter> list = com.sankuai.meituan.serviceloader.c.a(DebugAdapter.class, null, new Object[0]);
+        List<DebugAdapter> list = com.sankuai.meituan.serviceloader.ServiceLoaderManager.getServicesWithArgs(DebugAdapter.class, null, new Object[0]);
 
         // If the list is null or empty, adapter stays null, so callers of getAdapter() must handle
         // null.
