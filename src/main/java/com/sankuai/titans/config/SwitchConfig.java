@@ -44,4 +44,8 @@ public class SwitchConfig {
     @Expose
     @SerializedName("allowGeolocation")
     public boolean allowGeolocation = false;
+
+    @Expose
+    @SerializedName("debug")
+    public boolean debug = false;
 }
