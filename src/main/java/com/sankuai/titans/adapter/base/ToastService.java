@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.sankuai.meituan.android.ui.widget.ToastWidget;
+import com.sankuai.meituan.android.ui.widget.SnackbarToast;
 import com.sankuai.titans.protocol.services.IThreadPoolService;
 import com.sankuai.titans.protocol.services.IToastService;
 
@@ -50,7 +50,7 @@ public class ToastService implements IToastService {
                 if (activity == null || activity.isFinishing() || activity.isDestroyed() || TextUtils.isEmpty(charSequence)) {
                     return;
                 }
-                new ToastWidget(activity, charSequence, duration).show();
+                new SnackbarToast(activity, charSequence, duration).show();
             }
         });
     }
@@ -64,7 +64,7 @@ public class ToastService implements IToastService {
                 if (view == null || TextUtils.isEmpty(charSequence)) {
                     return;
                 }
-                new ToastWidget(view, charSequence, duration).show();
+                new SnackbarToast(view, charSequence, duration).show();
             }
         });
     }

@@ -42,9 +42,9 @@ class SnackBarReceiver extends BroadcastReceiver {
         }
         // With showBottom the message sits centered at the bottom, lifted 50 dp; otherwise it is
         // centered with no margin.
-        CashBoxJobProcessor.make(activity, message, -1)
+        SnackbarToast.make(activity, message, -1)
                 .setGravity(showBottom ? Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL : Gravity.CENTER)
-                .setMargins(0, 0, 0, showBottom ? CashBoxJobProcessor.dp2px(activity, 50.0F) : 0)
+                .setMargins(0, 0, 0, showBottom ? SnackbarToast.dp2px(activity, 50.0F) : 0)
                 .show();
     }
 }
