@@ -2,7 +2,6 @@ package com.sankuai.meituan.bundle.service.util;
 
 import android.text.TextUtils;
 
-import com.sankuai.meituan.bundle.service.BundleLog;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -109,14 +108,14 @@ public class ZipUtils {
                 try {
                     fos.close();
                 } catch (IOException e1) {
-                    BundleLog.log("unzip IOException:" + e1.toString());
+                    BundleLogger.log("ZipUtils", "unzip IOException:" + e1.toString());
                 }
             }
             if(zin != null) {
                 try {
                     zin.close();
                 } catch (IOException e1) {
-                    BundleLog.log("zin unzip IOException:" + e1.toString());
+                    BundleLogger.log("ZipUtils", "zin unzip IOException:" + e1.toString());
                 }
             }
         	return false;
@@ -125,14 +124,14 @@ public class ZipUtils {
             try {
                 fos.close();
             } catch (IOException e) {
-                BundleLog.log("unzip IOException:" + e.toString());
+                BundleLogger.log("ZipUtils", "unzip IOException:" + e.toString());
             }
         }
         if(zin != null) {
             try {
                 zin.close();
             } catch (IOException e) {
-                BundleLog.log("zin unzip IOException:" + e.toString());
+                BundleLogger.log("ZipUtils", "zin unzip IOException:" + e.toString());
             }
         }
         return true;
