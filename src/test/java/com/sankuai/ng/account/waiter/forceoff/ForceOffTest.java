@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -25,54 +26,62 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.InetAddress;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Force-off: the local server's push of a force-off message makes the app put up its force-off
- * dialog over the current screen; the dialog is not dismissed by back. A shop whose quota is not
- * bought is signed out to login when it leaves the purchase page.
+ * Force-off and service control: the local server's push of a force-off message makes the app put up
+ * its force-off dialog over the current screen (back does not dismiss it); a pushed idle logout or
+ * quota shortage signs the device out to login, which says why or offers the purchase guide. A shop
+ * whose quota is not bought is signed out to login when it leaves the purchase page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForceOffTest {
 
     @Test
     public void aPushedKickOffPutsUpTheForceOffDialog() throws Exception {
-        String loopback = InetAddress.getLoopbackAddress().getHostAddress();
-        Configuration conf = new Configuration();
-        conf.setHostname(loopback);
-        conf.setPort(3029); // the port the app's socket client dials
-        conf.getSocketConfig().setReuseAddress(true);
-        SocketIOServer server = new SocketIOServer(conf);
-        server.addConnectListener(client -> client.sendEvent("message", "{\"msgType\":\"LS_KICKOFF\",\"msgId\":\"k1\",\"poiId\":"
-                + UserCenter2.getInstance().getPoiId() + ",\"data\":\"\"}"));
-        server.start();
         DebugActivity screen = Robolectric.buildActivity(DebugActivity.class).setup().get();
-        DeviceInfo master = new DeviceInfo();
-        master.deviceIp = loopback;
-        DeviceDiscoverManager.getInstance().setDeviceInfo(master);
-        try {
-            LocalServerPushManager.connectLocalServer();
-            Intent next = null;
-            for (long end = System.currentTimeMillis() + 15000; next == null && System.currentTimeMillis() < end; ) {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                next = shadowOf(screen).getNextStartedActivity();
-                if (next == null) {
-                    next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                }
-                Thread.sleep(50);
-            }
-            assertNotNull("the force-off dialog was started", next);
-            ForceOffDialog dialog = Robolectric.buildActivity(ForceOffDialog.class, next).setup().get();
-            assertEquals("主收银发生切换，请重新连接主收银", ((TextView) dialog.findViewById(R.id.tv_confirm_title)).getText().toString());
-            dialog.onBackPressed();
-            assertFalse("back does not dismiss it", dialog.isFinishing());
-        } finally {
-            LocalServerPushManager.disconnectLocalServer();
-            server.stop();
-        }
+        Intent next = push("{\"msgType\":\"LS_KICKOFF\",\"msgId\":\"k1\",\"poiId\":" + UserCenter2.getInstance().getPoiId()
+                + ",\"data\":\"\"}", screen);
+        assertNotNull("the force-off dialog was started", next);
+        ForceOffDialog dialog = Robolectric.buildActivity(ForceOffDialog.class, next).setup().get();
+        assertEquals("主收银发生切换，请重新连接主收银", ((TextView) dialog.findViewById(R.id.tv_confirm_title)).getText().toString());
+        dialog.onBackPressed();
+        assertFalse("back does not dismiss it", dialog.isFinishing());
+    }
+
+    @Test
+    public void aPushedIdleLogoutSignsOutToLoginWhichSaysWhy() throws Exception {
+        DebugActivity screen = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        Intent next = push("{\"msgType\":\"LOGOUT_POINT_TIMEOUT\",\"msgId\":\"t1\",\"poiId\":" + UserCenter2.getInstance().getPoiId()
+                + ",\"data\":\"\"}", screen);
+        assertNotNull("signed out to a screen", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(LoginActivity.class, next).setup();
+        Dialog told = waitForDialog(R.id.tv_confirm_title);
+        assertNotNull("the login screen says why", told);
+        assertEquals("您的设备长时间未操作，被离线", ((TextView) told.findViewById(R.id.tv_confirm_title)).getText().toString());
+    }
+
+    @Test
+    public void aPushedQuotaShortageSignsOutAndItsGuideOpensThePurchasePage() throws Exception {
+        DebugActivity screen = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        String control = "{\\\"title\\\":\\\"点位不足\\\",\\\"context\\\":\\\"请购买点位\\\",\\\"buyStepsLink\\\":"
+                + "{\\\"title\\\":\\\"去购买\\\",\\\"link\\\":\\\"http://localhost/buy-steps.html\\\"}}";
+        Intent next = push("{\"msgType\":\"12002\",\"msgId\":\"q1\",\"poiId\":" + UserCenter2.getInstance().getPoiId()
+                + ",\"data\":\"" + control + "\"}", screen);
+        assertNotNull("signed out to a screen", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        Dialog offer = waitForDialog(R.id.guide_link__bt);
+        assertNotNull("the login screen offers the purchase", offer);
+        assertEquals("请购买点位", ((TextView) offer.findViewById(R.id.unbind_content)).getText().toString());
+        offer.findViewById(R.id.guide_link__bt).performClick();
+        Intent page = shadowOf(login).getNextStartedActivity();
+        assertEquals(QuotaNotPurchasedActivity.class.getName(), page.getComponent().getClassName());
     }
 
     @Test
@@ -84,5 +93,52 @@ public class ForceOffTest {
         page.onBackPressed();
         assertTrue("the quota page closes", page.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The local server (a socket.io stand-in on the port the app dials) pushes one message; the screen started after it, if any. */
+    private static Intent push(String message, DebugActivity screen) throws Exception {
+        String loopback = InetAddress.getLoopbackAddress().getHostAddress();
+        Configuration conf = new Configuration();
+        conf.setHostname(loopback);
+        conf.setPort(3029); // the port the app's socket client dials
+        conf.getSocketConfig().setReuseAddress(true);
+        SocketIOServer server = new SocketIOServer(conf);
+        server.addConnectListener(client -> client.sendEvent("message", message));
+        server.start();
+        DeviceInfo master = new DeviceInfo();
+        master.deviceIp = loopback;
+        DeviceDiscoverManager.getInstance().setDeviceInfo(master);
+        try {
+            LocalServerPushManager.connectLocalServer();
+            for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Intent next = shadowOf(screen).getNextStartedActivity();
+                if (next == null) {
+                    next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                }
+                if (next != null) {
+                    return next;
+                }
+                Thread.sleep(50);
+            }
+            return null;
+        } finally {
+            LocalServerPushManager.disconnectLocalServer();
+            server.stop();
+        }
+    }
+
+    /** Runs the main looper until a dialog holding the view is up; that dialog, or null. */
+    private static Dialog waitForDialog(int viewId) throws Exception {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                    return dialog;
+                }
+            }
+            Thread.sleep(20);
+        }
+        return null;
     }
 }

@@ -14,6 +14,7 @@ import com.sankuai.ng.account.waiter.vo.LoginState;
 import com.sankuai.ng.account.waiter.login.BaseLoginFragment;
 import com.sankuai.ng.account.waiter.login.container.BaseLoginActivity;
 import com.sankuai.ng.account.waiter.login.container.LoginContainerContract;
+import com.sankuai.ng.account.waiter.util.AccountHelper;
 import com.sankuai.ng.common.log.LogHelper;
 
 /**
@@ -48,6 +49,8 @@ public class LoginActivity extends BaseLoginActivity implements LoginContainerCo
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
         getPresenter().checkLoginStatus();
+        // a force-off that signed the device out left its reason to be shown here
+        AccountHelper.callForceOffListener(this);
     }
 
     private void login() {
