@@ -14,6 +14,7 @@ import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.sankuai.ng.account.waiter.DebugActivity;
 import com.sankuai.ng.account.waiter.R;
+import com.sankuai.ng.account.waiter.forceoff.handler.BaseForceOffHandler;
 import com.sankuai.ng.account.waiter.mobile.login.LoginActivity;
 import com.sankuai.ng.account.waiter.web.QuotaNotPurchasedActivity;
 import com.sankuai.ng.business.common.mobile.ws.LocalServerPushManager;
@@ -33,10 +34,10 @@ import java.net.InetAddress;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Force-off and service control: the local server's push of a force-off message makes the app put up
- * its force-off dialog over the current screen (back does not dismiss it); a pushed idle logout or
- * quota shortage signs the device out to login, which says why or offers the purchase guide. A shop
- * whose quota is not bought is signed out to login when it leaves the purchase page.
+ * Force-off and service control: the local server's push of a force-off message makes the app put
+ * up its force-off dialog over the current screen (back does not dismiss it); a pushed idle logout,
+ * unbind or quota shortage signs the device out to login, which says why or offers the purchase
+ * guide. A shop whose quota is not bought is signed out to login when it leaves the purchase page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForceOffTest {
@@ -55,6 +56,7 @@ public class ForceOffTest {
 
     @Test
     public void aPushedIdleLogoutSignsOutToLoginWhichSaysWhy() throws Exception {
+        BaseForceOffHandler.resetHandling(); // as after a login
         DebugActivity screen = Robolectric.buildActivity(DebugActivity.class).setup().get();
         Intent next = push("{\"msgType\":\"LOGOUT_POINT_TIMEOUT\",\"msgId\":\"t1\",\"poiId\":" + UserCenter2.getInstance().getPoiId()
                 + ",\"data\":\"\"}", screen);
@@ -64,6 +66,21 @@ public class ForceOffTest {
         Dialog told = waitForDialog(R.id.tv_confirm_title);
         assertNotNull("the login screen says why", told);
         assertEquals("您的设备长时间未操作，被离线", ((TextView) told.findViewById(R.id.tv_confirm_title)).getText().toString());
+    }
+
+    @Test
+    public void aPushedUnbindClearsTheShopAndSignsOutToLoginWhichSaysWhy() throws Exception {
+        BaseForceOffHandler.resetHandling(); // as after the login that bound the device
+        UserCenter2.getInstance().setPoiId(42);
+        DebugActivity screen = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        Intent next = push("{\"msgType\":\"UNBIND_POINT\",\"msgId\":\"u1\",\"poiId\":42,\"data\":\"\"}", screen);
+        assertNotNull("signed out to a screen", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("the shop binding is cleared", 0, UserCenter2.getInstance().getPoiId());
+        Robolectric.buildActivity(LoginActivity.class, next).setup();
+        Dialog told = waitForDialog(R.id.tv_confirm_title);
+        assertNotNull("the login screen says why", told);
+        assertEquals("您的设备被主收银解绑", ((TextView) told.findViewById(R.id.tv_confirm_title)).getText().toString());
     }
 
     @Test
