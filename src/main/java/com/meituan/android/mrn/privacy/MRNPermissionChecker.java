@@ -193,7 +193,7 @@ public class MRNPermissionChecker {
     if (isAndroidPermission(permission)) {
       String mrnPermission = toMrnPermission(permission);
       PrivacyApi.getPermissionManager().requestPermission(
-          context,
+          (Activity) context,
           mrnPermission,
           reason,
           new PermissionResultListener() {
@@ -206,7 +206,7 @@ public class MRNPermissionChecker {
             }
           });
     } else {
-      PrivacyApi.getPermissionManager().requestPermission(context, permission, reason, listener);
+      PrivacyApi.getPermissionManager().requestPermission((Activity) context, permission, reason, listener);
     }
   }
 
