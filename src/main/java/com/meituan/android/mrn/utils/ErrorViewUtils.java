@@ -1,5 +1,6 @@
 package com.meituan.android.mrn.utils;
 
+import com.facebook.common.logging.FLog;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.UiThreadUtil;
@@ -50,7 +51,7 @@ public class ErrorViewUtils {
                 } catch (Throwable throwable) {
                     // Errors are reported, not rethrown. One failing container stops the remaining
                     // ones but does not crash the main thread.
-                    CashBoxJobProcessor.handleException("[MRNErrorUtil@showErrorView@run]", throwable);
+                    FLog.e("[MRNErrorUtil@showErrorView@run]", throwable.getMessage(), throwable);
                 }
             }
         });
