@@ -30,7 +30,7 @@ public final class EngineProviders {
      */
     private static EngineProvider loadEngineProvider() {
         if (engineProvider == null) {
-            synchronized (MRNEnvironment.class) {
+            synchronized (EngineProviders.class) {
                 if (engineProvider == null) {
                     FLog.e("getEngineProvider", "", new RuntimeException("出错，走到ServiceLoader兜底逻辑"));
                     // 尝试从ServiceLoader中拿到Provider

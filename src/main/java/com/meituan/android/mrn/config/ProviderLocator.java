@@ -23,7 +23,7 @@ public class ProviderLocator {
      */
     private static ComponentProvider loadProvider() {
         if (provider == null) {
-            synchronized (MRNEnvironment.class) {
+            synchronized (ProviderLocator.class) {
                 if (provider == null) {
                     List providers = ServiceLoaderManager.getServices(ComponentProvider.class, null);
                     if (providers != null && providers.size() > 0) {

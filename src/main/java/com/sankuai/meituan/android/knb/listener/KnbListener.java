@@ -1,0 +1,8 @@
+package com.sankuai.meituan.android.knb.listener;
+
+/**
+ * Listener a host gives the web container; MRN's component providers only hand one on (deprecated
+ * there).
+ */
+public interface KnbListener {
+}
