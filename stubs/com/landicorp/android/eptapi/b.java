@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.landicorp.android.eptapi.exception.RequestException;
 
-/** Session with the terminal's device service. This platform has no such service: login fails. */
+/** Session with the terminal's device service, played by these stand-ins: login succeeds. */
 public final class b {
     private b() {
     }
@@ -16,7 +16,6 @@ public final class b {
         if (context == null) {
             throw new NullPointerException("context");
         }
-        throw new RequestException("device service not available: " + deviceId);
     }
 
     /** Logout of the given device id; nothing is held here. */

@@ -6,12 +6,17 @@ import com.landicorp.android.eptapi.exception.RequestException;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Built-in printer of the terminal. Without the device service every printer request fails with
- * RequestException, so a print job runs its steps and finishes with ERROR_NOT_AVAILABLE.
+ * Built-in printer of the terminal: it reports itself ready (status 0) and records what it is sent,
+ * one entry per request ("text ALIGN line", "format MODE", "image OFFSET WIDTHxHEIGHT", "cut"), with
+ * the bytes of each image; a print job whose steps all ran ends with 0 (success).
  */
 public class Printer {
+    private static final List<String> printed = new CopyOnWriteArrayList<>();
+    private static final List<byte[]> images = new CopyOnWriteArrayList<>();
+
     /** Result code of a job whose printer could not be reached. */
     public static final int ERROR_NOT_AVAILABLE = 0xFFFD;
 
@@ -44,31 +49,38 @@ public class Printer {
 
     /** Printer status code. */
     public int l() throws RequestException {
-        throw notAvailable();
+        return 0;
     }
 
     /** Prints a line of text with the given alignment. */
     public void a(Alignment alignment, String text) throws RequestException {
-        throw notAvailable();
+        printed.add("text " + alignment + " " + text);
     }
 
     /** Sets the print format. */
     public void a(Format format) throws RequestException {
-        throw notAvailable();
+        printed.add("format " + format.getMode());
     }
 
     /** Prints a mono image: offset, width and height in dots, and its bytes. */
     public void a(int offset, int width, int height, byte[] data) throws RequestException {
-        throw notAvailable();
+        printed.add("image " + offset + " " + width + "x" + height);
+        images.add(data.clone());
     }
 
     /** Cuts the paper. */
     public void i() throws RequestException {
-        throw notAvailable();
+        printed.add("cut");
     }
 
-    private RequestException notAvailable() {
-        return new RequestException("printer service not available: " + deviceId);
+    /** What the printer was sent so far, one entry per request. */
+    public static List<String> printed() {
+        return printed;
+    }
+
+    /** The bytes of each image printed so far. */
+    public static List<byte[]> images() {
+        return images;
     }
 
     public enum Alignment {

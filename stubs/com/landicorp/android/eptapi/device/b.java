@@ -4,8 +4,13 @@ package com.landicorp.android.eptapi.device;
 
 import com.landicorp.android.eptapi.exception.RequestException;
 
-/** Cash box of the terminal. Without the device service, opening it fails. */
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Cash box of the terminal: each open is recorded (the device id) and acknowledged to the listener. */
 public class b {
+    private static final List<String> opened = new CopyOnWriteArrayList<>();
+
     private final String deviceId;
     private final String name;
     private a listener;
@@ -22,7 +27,15 @@ public class b {
 
     /** Opens the box; the result goes to the listener. */
     public void a() throws RequestException {
-        throw new RequestException("device service not available: " + deviceId + " " + name);
+        opened.add(deviceId);
+        if (listener != null) {
+            listener.b();
+        }
+    }
+
+    /** The device ids of the boxes opened so far, in order. */
+    public static List<String> opened() {
+        return opened;
     }
 
     /** Open-result listener: b() opened, a(code) failed, w_() the service crashed. */
