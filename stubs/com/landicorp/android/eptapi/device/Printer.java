@@ -10,12 +10,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Built-in printer of the terminal: it reports itself ready (status 0) and records what it is sent,
- * one entry per request ("text ALIGN line", "format MODE", "image OFFSET WIDTHxHEIGHT", "cut"), with
- * the bytes of each image; a print job whose steps all ran ends with 0 (success).
+ * one entry per request ("text ALIGN line", "format MODE", "image OFFSET WIDTHxHEIGHT", "cut"); a
+ * print job whose steps all ran ends with 0 (success).
  */
 public class Printer {
     private static final List<String> printed = new CopyOnWriteArrayList<>();
-    private static final List<byte[]> images = new CopyOnWriteArrayList<>();
 
     /** Result code of a job whose printer could not be reached. */
     public static final int ERROR_NOT_AVAILABLE = 0xFFFD;
@@ -65,7 +64,6 @@ public class Printer {
     /** Prints a mono image: offset, width and height in dots, and its bytes. */
     public void a(int offset, int width, int height, byte[] data) throws RequestException {
         printed.add("image " + offset + " " + width + "x" + height);
-        images.add(data.clone());
     }
 
     /** Cuts the paper. */
@@ -76,11 +74,6 @@ public class Printer {
     /** What the printer was sent so far, one entry per request. */
     public static List<String> printed() {
         return printed;
-    }
-
-    /** The bytes of each image printed so far. */
-    public static List<byte[]> images() {
-        return images;
     }
 
     public enum Alignment {

@@ -92,7 +92,8 @@ public class LandiTerminalTest {
 
         assertEquals(JobStatus.DONE, statuses.poll(20, TimeUnit.SECONDS));
         List<String> printed = new ArrayList<>(Printer.printed().subList(before.size(), Printer.printed().size()));
-        assertTrue(printed.toString(), printed.stream().anyMatch(s -> s.startsWith("image 0 ")));
+        // the ticket as one image of the 58 mm paper's 384 dots, then the cut
+        assertTrue(printed.toString(), printed.stream().anyMatch(s -> s.startsWith("image 0 384x")));
         assertEquals("cut", printed.get(printed.size() - 1));
     }
 }
