@@ -690,5 +690,9 @@ public final class ServiceLocator {
         map = new HashMap<String, String>();
         map.put("callnumber_dialog", "com.sankuai.ng.business.callnumber.call.service.CallNumberDialogService");
         services.put("com.sankuai.ng.business.callnumber.call.service.ICallNumberDialogService", map);
+        //增加第九十三条数据cfnSettingProvider   com.sankuai.ng.business.callnumber.config.CfnSettingProvider
+        map = new HashMap<String, String>();
+        map.put("cfnSettingProvider", "com.sankuai.ng.business.callnumber.config.CfnSettingProvider");
+        services.put("com.sankuai.ng.business.callnumber.config.ICfnSettingProvider", map);
     }
 }

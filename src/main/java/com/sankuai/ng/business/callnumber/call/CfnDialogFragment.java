@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
- * 叫号取餐页：左侧为叫号取餐/历史订单列表，右侧为取餐号键盘。它是各子页面共用的 CfnPresenter：
+ * 叫号取餐页：顶部为页签和设置入口，左侧为叫号取餐/历史订单列表，右侧为取餐号键盘。它是各子页面共用的 CfnPresenter：
  * 订单来自叫号订单库（订单变化时重新查询），键盘输入按取餐号检索，拨打按钮按取餐号叫号。
  */
 public class CfnDialogFragment extends DialogFragment implements CfnPresenter {
@@ -39,6 +39,7 @@ public class CfnDialogFragment extends DialogFragment implements CfnPresenter {
     public static final String TAG = "CfnDialogFragment";
 
     private final IOrderProvider orderProvider = new OrderProvider();
+    private CfnHeaderFragment header;
     private CfnOrderAreaFragment orderArea;
     private CfnSearchFragment searchFragment;
     private Disposable ordersChanged;
@@ -70,12 +71,15 @@ public class CfnDialogFragment extends DialogFragment implements CfnPresenter {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        header = new CfnHeaderFragment();
         orderArea = new CfnOrderAreaFragment();
         searchFragment = new CfnSearchFragment();
         // The sub-pages read the presenter in initView, so it is set before they are added.
+        header.setListener(this);
         orderArea.setListener(this);
         searchFragment.setListener(this);
         getChildFragmentManager().beginTransaction()
+                .replace(R.id.cfn_dialog_header, header, CfnHeaderFragment.TAG)
                 .replace(R.id.cfn_dialog_order_area, orderArea, CfnOrderAreaFragment.TAG)
                 .replace(R.id.cfn_dialog_search, searchFragment, CfnSearchFragment.TAG)
                 .commitNow();
@@ -114,6 +118,7 @@ public class CfnDialogFragment extends DialogFragment implements CfnPresenter {
 
     @Override
     public void switchPage(CfnPage page) {
+        header.selectPage(page);
         orderArea.selectPage(page);
     }
 

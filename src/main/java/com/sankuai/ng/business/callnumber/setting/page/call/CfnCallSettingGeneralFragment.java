@@ -65,7 +65,7 @@ public class CfnCallSettingGeneralFragment extends BaseMvpStateFragment implemen
 
     @Override
     public void initViews() {
-        RecyclerView rv = findView(R.id.rv_call_setting_main);
+        RecyclerView rv = (RecyclerView) findView(R.id.rv_call_setting_main);
         adapter = new CallSettingAdapter(getContext());
         // The casts pick which listener interface each setter receives, since this fragment
         // implements both.
@@ -201,7 +201,7 @@ public class CfnCallSettingGeneralFragment extends BaseMvpStateFragment implemen
     private void showVoiceContentDialog(final SettingItem item, final int index) {
         // Acts as a toggle: a second call while the dialog is showing closes it instead of opening
         // another one.
-        if (voiceDialog != null && voiceDialog.isShowing()) {
+        if (voiceDialog != null && voiceDialog.isDialogShowing()) {
             voiceDialog.dismiss();
             voiceDialog = null;
         } else {

@@ -37,7 +37,7 @@ public class CfnHardwareSettingFragment extends BaseMvpStateFragment implements 
 
     @Override
     public void initViews() {
-        deviceRecyclerView = findView(R.id.cfn_tv_devices_recyclerview);
+        deviceRecyclerView = (RecyclerView) findView(R.id.cfn_tv_devices_recyclerview);
         deviceAdapter = new TvDeviceAdapter(getContext());
         deviceAdapter.setOnDeviceActionListener(this);
         deviceRecyclerView.setAdapter(deviceAdapter);
