@@ -3,10 +3,14 @@ package com.sankuai.ng.business.callnumber.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +18,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sankuai.erp.ng.waiter.R;
+import com.sankuai.ng.business.callnumber.call.CfnDialogFragment;
+import com.sankuai.ng.business.callnumber.call.service.ICallNumberDialogService;
 import com.sankuai.ng.business.callnumber.config.ICfnSettingProvider;
 import com.sankuai.ng.business.callnumber.setting.page.call.CfnCallSettingGeneralFragment;
 import com.sankuai.ng.business.callnumber.setting.page.hardware.CfnHardwareSettingFragment;
@@ -28,9 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The call-number settings screen as the call-number page's settings button opens it: the options
- * edited on the call settings page take effect for the call-number module once saved, and the
- * hardware tab shows the screens list.
+ * The call-number settings screen as the call-number page's header opens it: the options edited on
+ * the call settings page take effect for the call-number module once saved, and the hardware tab
+ * shows the screens list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CfnMainSettingActivityTest {
@@ -40,7 +46,16 @@ public class CfnMainSettingActivityTest {
         ICfnSettingProvider settings = ServiceLocator.getService(ICfnSettingProvider.class);
         assertFalse(settings.isAutoNotifyCustomer());
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CfnMainSettingActivity.class);
+        // the call-number page's header: its history tab turns the order area, its settings button opens the screen
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ServiceLocator.getService(ICallNumberDialogService.class).showCallNumberDialog(home);
+        ShadowLooper.idleMainLooper();
+        View callPage = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag(CfnDialogFragment.TAG)).getView();
+        callPage.findViewById(R.id.cfn_title_called).performClick();
+        assertEquals(1, ((ViewPager) callPage.findViewById(R.id.cfn_order_area_fragment_viewpager)).getCurrentItem());
+        callPage.findViewById(R.id.cfn_title_device).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CfnMainSettingActivity.class.getName(), intent.getComponent().getClassName());
         CfnMainSettingActivity activity = Robolectric.buildActivity(CfnMainSettingActivity.class, intent).setup().get();
         View page = page(activity, CfnCallSettingGeneralFragment.class).getView();
         RecyclerView list = page.findViewById(R.id.rv_call_setting_main);
