@@ -16,6 +16,12 @@ public class MRNInstance {
     private final String bundleName;
     private final ReactInstanceManager reactInstanceManager;
     private final Set<MRNContainerDelegate> containers = new LinkedHashSet<>();
+    /**
+     * The bundle this instance runs and the component shown from it, once known.
+     */
+    public MRNBundle bundle;
+    public String componentName;
+    private MRNRuntime runtime;
 
     public MRNInstance(String bundleName, ReactInstanceManager reactInstanceManager) {
         this.bundleName = bundleName;
@@ -24,6 +30,14 @@ public class MRNInstance {
 
     public String getBundleName() {
         return bundleName;
+    }
+
+    public MRNRuntime getRuntime() {
+        return runtime;
+    }
+
+    public void setRuntime(MRNRuntime runtime) {
+        this.runtime = runtime;
     }
 
     public ReactInstanceManager getReactInstanceManager() {

@@ -15,7 +15,7 @@ import com.meituan.android.mrn.engine.MRNInstance;
 import com.meituan.android.mrn.module.utils.ModuleUtils;
 import com.meituan.android.mrn.utils.BundleUtils;
 import com.meituan.android.mrn.utils.MRNInstanceUtils;
-import com.meituan.android.mrn.utils.MRNLogger;
+import com.meituan.android.mrn.utils.MRNLog;
 import com.meituan.hotel.android.hplus.diagnoseTool.DefaultDiagnoseTool;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.GsonUtils;
@@ -152,7 +152,7 @@ public class NgRequestModule extends ReactContextBaseJavaModule {
                 paramMap.merge(param);
                 argumentsMap.putMap("param", paramMap);
             } else if (param != null) {
-                MRNLogger.log("[MRNRequestModule@getUserInfo]", param.getClass().getName());
+                MRNLog.logInfo("[MRNRequestModule@getUserInfo]", param.getClass().getName());
                 LogHelper.error(TAG, "param's type isn't ReadableNativeMap");
             }
         } catch (JSONException e) {

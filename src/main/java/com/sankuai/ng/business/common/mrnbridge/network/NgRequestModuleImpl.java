@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.dianping.titans.utils.LocalUriUtils;
 import com.meituan.android.mrn.utils.BundleUtils;
-import com.meituan.android.mrn.utils.ErrorReporter;
+import com.meituan.android.mrn.utils.MRNLog;
 import com.meituan.android.mrn.utils.MapEntryFinder;
 import com.meituan.android.mrn.utils.PayErrorMapper;
 import com.sankuai.android.jarvis.JarvisExecutor;
@@ -193,7 +193,7 @@ public class NgRequestModuleImpl {
                 headers.put("retrofit-mt-request-timeout", timeout * ONE_THOUSAND);
             }
         }catch (Throwable e){
-            ErrorReporter.report("[MRNRequestModuleImp@convertParams]", e);
+            MRNLog.logError("[MRNRequestModuleImp@convertParams]", e);
             LogHelper.error(TAG, "convertParams: ", e);
         }
         return headers;
@@ -214,7 +214,7 @@ public class NgRequestModuleImpl {
             extra +=  String.format("MRNBundleName=%s;MRNBundleVersion=%s;MRNComponentName=%s", PayErrorMapper.escape(bundleName), PayErrorMapper.escape(bundleVersion), PayErrorMapper.escape(cname));
             headers.put("Cat_Extra", extra);
         }catch (Throwable e){
-            ErrorReporter.report("[MRNRequestModuleImp@addExtraHeaderParams]", e);
+            MRNLog.logError("[MRNRequestModuleImp@addExtraHeaderParams]", e);
             LogHelper.error(TAG, "addExtraHeaderParams: ", e);
         }
 
@@ -229,7 +229,7 @@ public class NgRequestModuleImpl {
                     .listBody(toList(listBody))
                     .executeOnExecutor(sExecutor);
         } catch (Throwable e) {
-            ErrorReporter.report("[MRNRequestModuleImp@request]", e);
+            MRNLog.logError("[MRNRequestModuleImp@request]", e);
             LogHelper.error(TAG, "request: ", e);
         }
     }
