@@ -26,6 +26,7 @@ import com.sankuai.ng.config.sdk.role.RuleCondition;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.sjst.rms.ls.print.api.to.ConfigQueryListResp;
 import com.sankuai.sjst.rms.ls.print.api.to.ConfigTO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosAllGoodsV1TO;
 import com.sankuai.sjst.rms.localserver.sync.client.to.ConfigsTO;
 import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.storebusiness.AvailableStoreCampaignsTO;
 import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.storemanage.StoreCampaignTO;
@@ -210,6 +211,14 @@ public final class CacheManager {
         ConfigsInfo baseConfig = configService == null ? null : configService.getBaseConfig();
         ConfigsTO configs = baseConfig == null ? null : baseConfig.getConfigs();
         return configs == null ? null : configs.getCampaignConfig();
+    }
+
+    /** The shop's goods (categories, dishes, combos) as synced from the local server; null while not loaded. */
+    public PosAllGoodsV1TO getGoodsConfig() {
+        IConfigService configService = ServiceLocator.getService(IConfigService.class);
+        ConfigsInfo baseConfig = configService == null ? null : configService.getBaseConfig();
+        ConfigsTO configs = baseConfig == null ? null : baseConfig.getConfigs();
+        return configs == null ? null : configs.getGoodsConfig();
     }
 
     /** The shop's campaigns as configured (not yet converted to rules); empty while not loaded. */

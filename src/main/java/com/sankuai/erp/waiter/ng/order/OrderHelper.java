@@ -67,7 +67,7 @@ public class OrderHelper {
     }
 
     /**
-     * Counts the top-level dishes (not a combo's parts) with that status; a weighed dish counts
+     * Counts the top-level dishes (not a combo's parts: a top-level one has no parentNo or its own no) with that status; a weighed dish counts
      * once, others by their count.
      */
     private static int countDishes(Order order, int status) {
@@ -76,7 +76,7 @@ public class OrderHelper {
         }
         int count = 0;
         for (OrderGoods goods : order.goods) {
-            if (goods == null || goods.status != status || (goods.parentNo != null && !goods.parentNo.isEmpty())) {
+            if (goods == null || goods.status != status || (goods.parentNo != null && !goods.parentNo.isEmpty() && !goods.parentNo.equals(goods.no))) {
                 continue;
             }
             count += goods.isWeight ? 1 : goods.count;

@@ -484,6 +484,7 @@ public class DishActivity extends DishBaseActivity {
             mTableInfo.setOrderVersion(order.orderVersion);
             mTableInfo.setOrderId(order.getOrderId());
             mTableInfo.setCustomersCount(order.base.customerCount);
+            DishMenuManager.getInstance().setMenu(CacheManager.getInstance().getGoodsConfig());
             DishMenuManager.getInstance().updateOrder(mTableInfo, order);
             mOrderDishes = DishMenuManager.getInstance().getOrderDishes();
             if (OrderStateChecker.isUnionOrder(order.base)) {

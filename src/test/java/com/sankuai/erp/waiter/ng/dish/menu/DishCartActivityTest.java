@@ -1,6 +1,7 @@
 package com.sankuai.erp.waiter.ng.dish.menu;
 
 import static com.sankuai.erp.waiter.ng.dish.menu.TableCart.idle;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -23,8 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The dish cart, opened from the dish screen once a dish is added, lists the added dish with its
- * count and price; clearing it empties the cart and returns to the dish screen.
+ * A dish picked from the dish screen's menu counts in the dish screen's cart bar; the dish cart,
+ * opened from there, lists it with its count and price under a header with the dishes' count and
+ * total; clearing it empties the cart and returns to the dish screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DishCartActivityTest {
@@ -39,9 +41,17 @@ public class DishCartActivityTest {
     @Test
     public void listsTheAddedDishAndClears() throws Exception {
         DishCartActivity cart = tableCart.open(new Order(), "o-21");
+        // the dish screen's cart bar: 2 dishes for 56.00
+        DishActivity dishes = tableCart.dishes();
+        assertEquals("2", ((TextView) dishes.findViewById(R.id.dish_cart)).getText().toString());
+        assertEquals("¥56", ((TextView) dishes.findViewById(R.id.cart_total_price)).getText().toString());
         List<String> shown = visibleText(cart.getWindow().getDecorView(), new ArrayList<>());
         // the dish, its count and its price (2 x 28.00)
         assertTrue(shown.toString(), shown.contains("Mapo tofu") && shown.contains("2") && shown.contains("56.00"));
+        // the header: the total and the count of dishes
+        assertEquals("56.00", ((TextView) cart.findViewById(R.id.cart_price)).getText().toString());
+        assertTrue(((TextView) cart.findViewById(R.id.cart_price_sum)).getText().toString()
+                .contains(cart.getString(R.string.nw_dish_cart_tip8, 2)));
 
         cart.findViewById(R.id.cart_clear).performClick();
         idle(200);

@@ -5,20 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
-import com.sankuai.erp.waiter.ng.dish.menu.manager.DishCartManager;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
+import com.sankuai.erp.waiter.ng.widget.NumberPeekLayoutV2;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
 import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
 import com.sankuai.sjst.local.server.http.response.thrift.Status;
 import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosAllGoodsV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsCateV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSkuV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
 import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
-import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -32,17 +37,19 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 /**
  * A table's dish cart, opened the way a waiter gets there: the local server (a stand-in on this
- * machine) holds the table's order and the shop's configuration, the dish screen opens the order, a
- * dish (2 x Mapo tofu at 28.00) goes into the table's cart, and the dish screen's cart button opens
- * the cart.
+ * machine) holds the table's order and the shop's configuration with its menu, the dish screen opens
+ * the order, the waiter picks a dish from the menu (twice the plus of Mapo tofu at 28.00) and the dish
+ * screen's cart button opens the cart.
  */
 public final class TableCart implements Closeable {
 
     private HttpServer server;
+    private DishActivity dishes;
 
     public DishCartActivity open(Order order, String orderId) throws Exception {
         order.orderId = orderId;
@@ -50,8 +57,16 @@ public final class TableCart implements Closeable {
         OrderTO orderTO = new OrderTO();
         orderTO.setOrder(order);
         byte[] body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(orderTO, new Status(0));
+        // the shop's menu: one category with Mapo tofu, one spec at 28.00
+        PosGoodsSpuV1TO spu = new PosGoodsSpuV1TO().setId(30).setName("Mapo tofu").setDisplayCategoryId(5)
+                .setGoodsSkuList(Collections.singletonList(new PosGoodsSkuV1TO().setId(301).setPrice(2800)));
+        PosAllGoodsV1TO menu = new PosAllGoodsV1TO()
+                .setPosCategoryList(Collections.singletonList(new PosGoodsCateV1TO().setId(5).setName("Hot dishes")))
+                .setPosGoodsSpuList(Collections.singletonList(spu));
+        ConfigsTO configs = new ConfigsTO();
+        configs.setGoodsConfig(menu);
         byte[] config = new LSTSerializer(new TCompactProtocol.Factory()).serialize(
-                new ConfigRespThrift().setConfigsTO(new ConfigsTO()).setCv(7L), new Status(0));
+                new ConfigRespThrift().setConfigsTO(configs).setCv(7L), new Status(0));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/v1/order/query-order", exchange -> answer(exchange, body));
         server.createContext("/api/v1/configs/cv", exchange -> answer(exchange, config));
@@ -68,22 +83,16 @@ public final class TableCart implements Closeable {
         table.setOrderId(orderId);
         Activity tables = Robolectric.buildActivity(Activity.class).setup().get();
         DishActivity.launch(tables, table);
-        DishActivity dishes = Robolectric.buildActivity(DishActivity.class, shadowOf(tables).getNextStartedActivity())
+        dishes = Robolectric.buildActivity(DishActivity.class, shadowOf(tables).getNextStartedActivity())
                 .setup().get();
         idle(500);
 
-        // a dish added to the table's cart, as the dish screen's pickers add it
-        OrderGoods goods = new OrderGoods();
-        goods.name = "Mapo tofu";
-        goods.spuName = "Mapo tofu";
-        goods.skuId = 301;
-        goods.spuId = 301;
-        goods.price = 2800;
-        goods.count = 2;
-        goods.spuCount = 2;
-        OrderDishBean bean = new OrderDishBean();
-        bean.dish = goods;
-        DishCartManager.getInstance().getCart(orderId).addItem(bean);
+        // the waiter taps the plus of Mapo tofu in the menu twice
+        NumberPeekLayoutV2 picker = pickerOf(dishes.getWindow().getDecorView(), "Mapo tofu");
+        assertNotNull("the menu lists Mapo tofu", picker);
+        picker.getPlusView().performClick();
+        idle(200);
+        pickerOf(dishes.getWindow().getDecorView(), "Mapo tofu").getPlusView().performClick();
         idle(200);
 
         dishes.findViewById(R.id.dish_cart_btn).performClick();
@@ -92,6 +101,27 @@ public final class TableCart implements Closeable {
         DishCartActivity cart = Robolectric.buildActivity(DishCartActivity.class, intent).setup().get();
         idle(300);
         return cart;
+    }
+
+    /** The dish screen the cart was opened from. */
+    public DishActivity dishes() {
+        return dishes;
+    }
+
+    private static NumberPeekLayoutV2 pickerOf(View view, String dish) {
+        if (view instanceof NumberPeekLayoutV2 && view.getTag() instanceof OrderDishBean
+                && dish.equals(((OrderDishBean) view.getTag()).dish.name)) {
+            return (NumberPeekLayoutV2) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPeekLayoutV2 found = pickerOf(((ViewGroup) view).getChildAt(i), dish);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Override

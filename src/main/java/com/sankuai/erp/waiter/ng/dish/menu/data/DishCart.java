@@ -2,6 +2,7 @@ package com.sankuai.erp.waiter.ng.dish.menu.data;
 
 import android.text.TextUtils;
 
+import com.sankuai.erp.waiter.ng.dish.menu.manager.DishMenuManager;
 import com.sankuai.erp.waiter.ng.dish.menu.utils.DishUtils;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
 import com.sankuai.erp.waiter.ng.order.model.OrderViewModel;
@@ -263,6 +264,7 @@ public class DishCart extends Observable {
         if (!calculate) {
             return;
         }
+        DishMenuManager.getInstance().syncCart(this);
         setChanged();
         notifyObservers(change);
     }

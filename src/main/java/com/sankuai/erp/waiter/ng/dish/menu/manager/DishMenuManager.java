@@ -3,6 +3,7 @@ package com.sankuai.erp.waiter.ng.dish.menu.manager;
 import android.text.TextUtils;
 
 import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
+import com.sankuai.erp.waiter.ng.dish.menu.data.DishCart;
 import com.sankuai.erp.waiter.ng.dish.menu.utils.DishUtils;
 import com.sankuai.erp.waiter.ng.member.api.bean.resp.CompleteCardInfoResp;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
@@ -14,6 +15,7 @@ import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSkuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 
 import java.util.ArrayList;
@@ -306,6 +308,27 @@ public final class DishMenuManager {
         this.tableInfo = tableInfo;
         this.order = order;
         this.orderSnapshot = order == null ? null : ObjectConverter.deepCopy(order, Order.class);
+        syncCart(order == null ? null : DishCartManager.getInstance().get(order.getOrderId()));
+    }
+
+    /**
+     * 购物车改动后：订单中待下单（TEMP）的商品换成购物车中菜品（连同子菜品）的副本，已下单的商品不动；
+     * 只认当前订单的购物车
+     */
+    public synchronized void syncCart(DishCart cart) {
+        if (order == null || cart == null || cart != DishCartManager.getInstance().get(order.getOrderId())) {
+            return;
+        }
+        List<OrderGoods> goods = new ArrayList<>();
+        if (order.getGoods() != null) {
+            for (OrderGoods item : order.getGoods()) {
+                if (item != null && item.status != GoodsStatusEnum.TEMP.getType()) {
+                    goods.add(item);
+                }
+            }
+        }
+        goods.addAll(DishUtils.buildOrder(OrderDishBean.cloneList(cart.getDishes()), false).getGoods());
+        order.setGoods(goods);
     }
 
     /**
