@@ -11,7 +11,6 @@ import com.sankuai.sjst.local.server.utils.UUIDUtil;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Observable;
 
@@ -30,10 +29,10 @@ public class DishCart extends Observable {
     private OrderViewModel orderViewModel;
 
     /**
-     * 购物车中的菜品行（只读）
+     * 购物车中的菜品行（退菜时订单页直接从中去掉整行退掉的菜）
      */
     public List<OrderDishBean> getDishes() {
-        return Collections.unmodifiableList(dishes);
+        return dishes;
     }
 
     /**
