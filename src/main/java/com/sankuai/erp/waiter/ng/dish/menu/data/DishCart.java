@@ -2,6 +2,7 @@ package com.sankuai.erp.waiter.ng.dish.menu.data;
 
 import android.text.TextUtils;
 
+import com.sankuai.erp.waiter.ng.dish.menu.manager.DishMenuManager;
 import com.sankuai.erp.waiter.ng.dish.menu.utils.DishUtils;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
 import com.sankuai.erp.waiter.ng.order.model.OrderViewModel;
@@ -10,7 +11,6 @@ import com.sankuai.sjst.local.server.utils.UUIDUtil;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Observable;
 
@@ -29,10 +29,10 @@ public class DishCart extends Observable {
     private OrderViewModel orderViewModel;
 
     /**
-     * 购物车中的菜品行（只读）
+     * 购物车中的菜品行（退菜时订单页直接从中去掉整行退掉的菜）
      */
     public List<OrderDishBean> getDishes() {
-        return Collections.unmodifiableList(dishes);
+        return dishes;
     }
 
     /**
@@ -263,6 +263,7 @@ public class DishCart extends Observable {
         if (!calculate) {
             return;
         }
+        DishMenuManager.getInstance().syncCart(this);
         setChanged();
         notifyObservers(change);
     }
