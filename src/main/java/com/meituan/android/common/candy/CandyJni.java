@@ -38,7 +38,7 @@ public class CandyJni {
             try {
                 Client_KEY = CandyClientKey(context, "MTDP".getBytes(), "MTDP");
             } catch (Throwable throwable) {
-                MTGLog.Logger.log(throwable);
+                MTGLog.MTGuardLog.error(throwable);
             }
         }
     }
