@@ -9,6 +9,7 @@ import dianping.com.nvlinker.stub.PvLogger;
 public final class RaptorMonitorService {
 
     private static volatile PvLogger instance;
+    private static volatile String unionId;
 
     private RaptorMonitorService() {
     }
@@ -19,6 +20,11 @@ public final class RaptorMonitorService {
 
     public static void setInstance(PvLogger monitor) {
         instance = monitor;
+    }
+
+    /** The device's union id, set by the collector before a report; null until then. */
+    public static void setUnionID(String id) {
+        unionId = id;
     }
 
     /**
