@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.miui.deviceid.b;
+import com.miui.deviceid.IdentifierManager;
 
 public class MiOaidProvider extends AbstractProvider {
     private static final String TAG = "MiOaidProvider";
@@ -12,7 +12,7 @@ public class MiOaidProvider extends AbstractProvider {
     @Override
     public boolean isOaidSupported(Context context) {
         try {
-            return b.a();
+            return IdentifierManager.isSupported();
         } catch (Throwable e) {
             return false;
         }
@@ -30,7 +30,7 @@ public class MiOaidProvider extends AbstractProvider {
         try {
             // An empty id still counts as success (status true) with cause set; ad-tracking limit
             // is always reported false here.
-            String oaid = b.b(context);
+            String oaid = IdentifierManager.getOAID(context);
             if (!TextUtils.isEmpty(oaid)) {
                 response = new BaseResponse(true, oaid, false, "");
             } else {
