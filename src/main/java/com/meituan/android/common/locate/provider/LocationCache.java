@@ -3,7 +3,7 @@ package com.meituan.android.common.locate.provider;
 import android.location.Location;
 import android.net.wifi.ScanResult;
 
-import com.meituan.android.common.locate.model.MTCellInfo;
+import com.meituan.mars.android.libmain.provider.CellInfo2;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class LocationCache {
     }
 
     private static volatile List<android.net.wifi.ScanResult> wifiScanResults; // cache the wifi scan results
-    private static volatile List<MTCellInfo> cellInfoList; // cache the cell info
+    private static volatile List<CellInfo2> cellInfoList; // cache the cell info
 
     public static class LocationSnapshot {
         public Location location;

@@ -14,6 +14,7 @@ public final class ReporterConfig2 {
     public final long serviceStateIntervalMs;
     public final long cellLocationIntervalMs;
     public final long triggerIntervalMs;
+    private final boolean reportEnabled;
 
     private ReporterConfig2(SharedPreferences prefs) {
         bypassStartGuard = prefs != null && prefs.getBoolean("bypass_start_guard", false);
@@ -21,6 +22,15 @@ public final class ReporterConfig2 {
         serviceStateIntervalMs = prefs == null ? 5000L : prefs.getLong("service_state_interval_ms", 5000L);
         cellLocationIntervalMs = prefs == null ? 5000L : prefs.getLong("cell_location_interval_ms", 5000L);
         triggerIntervalMs = prefs == null ? 10000L : prefs.getLong("trigger_interval_ms", 10000L);
+        reportEnabled = prefs == null || prefs.getBoolean("report_guard_enabled", true);
+    }
+
+    /**
+     * Whether the report guard's switch is on (setting "report_guard_enabled", this project's
+     * name; on when unset): then reports wait while any guard tag is set.
+     */
+    public boolean isReportEnabled() {
+        return reportEnabled;
     }
 
     /** The current settings. */

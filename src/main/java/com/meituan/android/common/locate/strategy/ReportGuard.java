@@ -2,7 +2,7 @@ package com.meituan.android.common.locate.strategy;
 
 import android.content.Context;
 
-import com.meituan.android.common.locate.reporter.ReporterConfig;
+import com.meituan.android.common.locate.reporter.ReporterConfig2;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -52,7 +52,7 @@ public class ReportGuard {
 
     // Reporting is allowed when the config switch is off or no tag is currently set.
     public boolean canReport() {
-        ReporterConfig reporterConfig = ReporterConfig.getInstance(context);
+        ReporterConfig2 reporterConfig = ReporterConfig2.getInstance();
         return !reporterConfig.isReportEnabled() || pendingCount <= 0;
     }
 }
