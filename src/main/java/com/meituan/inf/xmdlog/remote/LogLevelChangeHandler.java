@@ -51,7 +51,7 @@ public class LogLevelChangeHandler {
         // Any exception from the unit lookup or from processing is turned into "fail" instead of
         // reaching the connection handler.
         try {
-            return processUnit.getUnit(ProcessUnitType.CHANGE_LOG_LEVEL.getName()).process(remoteBean.getDetail());
+            return processUnit.getUnit(ProcessUnitType.CHANGE_LOG_LEVEL.getName()).handle(remoteBean.getDetail());
         } catch (Exception e) {
             logger.error("内部错误", e);
             return "fail";
