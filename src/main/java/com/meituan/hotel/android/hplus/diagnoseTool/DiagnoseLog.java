@@ -1,7 +1,7 @@
 package com.meituan.hotel.android.hplus.diagnoseTool;
 
 /**
- * Entries of a diagnose log: a named measured value.
+ * The diagnose log: the items (a key with its measured value) that the diagnose tools add.
  */
 public class DiagnoseLog {
 
