@@ -38,6 +38,8 @@ import com.sankuai.ng.checkout.mobile.pay.base.PayFactory;
 import com.sankuai.ng.checkout.mobile.pay.event.PayNotifyEvent;
 import com.sankuai.ng.checkout.mobile.pay.helper.GroupCouponUtil;
 import com.sankuai.ng.checkout.mobile.pay.helper.ManualOrderHelper;
+import com.sankuai.ng.checkout.mobile.pay.mark.OfflinePayPresenter;
+import com.sankuai.ng.checkout.mobile.pay.third.ThirdPayPresenter;
 import com.sankuai.ng.checkout.mobile.util.CheckoutMonitor;
 import com.sankuai.ng.checkout.mobile.util.MemberCalculateUtils;
 import com.sankuai.ng.checkout.mobile.util.OrderUtil2;
@@ -49,6 +51,8 @@ import com.sankuai.ng.checkout.waiter.contract.CheckoutPresenterContract;
 import com.sankuai.ng.checkout.waiter.interactor.OrderInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.LoadOrderInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.ManualRecordCheckoutInteractor;
+import com.sankuai.ng.checkout.waiter.pay.mark.DeskCodePayHandler;
+import com.sankuai.ng.checkout.waiter.pay.third.ThirdPayCancelHandler;
 import com.sankuai.ng.checkout.waiter.interactor.PrintPreOrderInteractor;
 import com.sankuai.ng.checkout.waiter.quickpay.interactor.QuickPayCheckoutInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.ReduceAmountInteractor;
@@ -400,6 +404,8 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
         }
         clearLoading();
         refreshTableView();
+        // The pay entries; refreshOrderInfo then shows them only while something is left to pay.
+        onPayStart();
         refreshOrderInfo();
         checkCompletePayable();
         refreshOddmentView();
@@ -1409,7 +1415,12 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     protected List<PayFactory.PayTypeEntry> getPayCallbacks() {
-        return PayFactory.getPayTypes();
+        // The waiter's own pay ways come before the shared ones: the front-desk code record and the
+        // third-party pay through the platform launcher.
+        List<PayFactory.PayTypeEntry> entries = PayFactory.getPayTypes();
+        entries.add(0, new PayFactory.PayTypeEntry(PayHelper::isThirdOtherPay, ThirdPayCancelHandler.class, ThirdPayPresenter.class));
+        entries.add(0, new PayFactory.PayTypeEntry(PayHelper::isFrontDeskCodeConfig, DeskCodePayHandler.class, OfflinePayPresenter.class));
+        return entries;
     }
 
     private void refreshInvoiceView() {

@@ -162,7 +162,8 @@ public class PayConfigAdapter extends BaseListAdapter {
 
     private String getPaymentIconUrl(PayConfig payConfig) {
         if (payConfig == null || payConfig.getPaymentIcon() == null) {
-            return "";
+            // Picasso refuses an empty path but takes null, showing only the placeholder.
+            return null;
         } else {
             return payConfig.getPaymentIcon().getUrl();
         }

@@ -3,9 +3,20 @@ package com.sankuai.ng.checkout.mobile.pay.base;
 import android.support.v4.app.FragmentActivity;
 
 import com.sankuai.ng.checkout.mobile.R;
+import com.sankuai.ng.checkout.mobile.pay.group.GroupPayPresenter;
+import com.sankuai.ng.checkout.mobile.pay.group.GroupPayView;
+import com.sankuai.ng.checkout.mobile.pay.mark.CashPayPresenter;
+import com.sankuai.ng.checkout.mobile.pay.mark.CommonMarkPayPresenter;
+import com.sankuai.ng.checkout.mobile.pay.mark.ManualRecordPayPresenter;
+import com.sankuai.ng.checkout.mobile.pay.mark.ManualRecordPresenter;
+import com.sankuai.ng.checkout.mobile.pay.mark.OfflinePayPresenter;
+import com.sankuai.ng.checkout.mobile.pay.mark.SmartPosMarkPresenter;
+import com.sankuai.ng.checkout.mobile.pay.member.MemberPayManager;
+import com.sankuai.ng.checkout.mobile.pay.member.MemberPayView;
 import com.sankuai.ng.checkout.mobile.pay.scan.BBScanCPayView;
 import com.sankuai.ng.checkout.mobile.pay.scan.ScanPayManager;
 import com.sankuai.ng.checkout.mobile.util.MobilePayTypeHelper;
+import com.sankuai.ng.checkout.mobile.util.PayTypeChecks;
 import com.sankuai.ng.checkout.service.common.exception.PayCodeException;
 import com.sankuai.ng.checkout.service.common.exception.PayUnSupportPayTypeException;
 import com.sankuai.ng.checkout.service.common.interfaces.PayContract;
@@ -23,10 +34,19 @@ public final class PayFactory {
 
     public static List<PayTypeEntry> getPayTypes() {
         // A new list is built on every call. Order matters, because createPayHandler takes the
-        // first entry whose checker accepts the config. The list holds a single electronic
-        // scan-pay entry.
+        // first entry whose checker accepts the config: cash, member, group-buy and scan pay come
+        // before the manual record of waimai orders and the offline (mark) records.
         List<PayTypeEntry> entries = new ArrayList<>();
+        entries.add(new PayTypeEntry(PayHelper::isCashierPay, CashPayPresenter.class, OfflinePayPresenter.class));
+        entries.add(new PayTypeEntry(config -> PayHelper.isCrmPay(config) || PayHelper.isDiscountCouponConfig(config),
+                MemberPayView.class, MemberPayManager.class));
+        entries.add(new PayTypeEntry(TransferSupportChecker.INSTANCE, GroupPayView.class, GroupPayPresenter.class));
         entries.add(new PayTypeEntry(ElectronicPaySupportChecker.INSTANCE, BBScanCPayView.class, ScanPayManager.class));
+        entries.add(new PayTypeEntry(config -> PayHelper.isElemeWaimaiConfig(config) || PayHelper.isMtWaimaiConfig(config),
+                ManualRecordPayPresenter.class, ManualRecordPresenter.class));
+        entries.add(new PayTypeEntry(PayHelper::isSmartPosReceiptConfig, SmartPosMarkPresenter.class, OfflinePayPresenter.class));
+        entries.add(new PayTypeEntry(config -> PayHelper.isCashierOrOfflineConfig(config) || PayTypeChecks.isSpecialPayType(config),
+                CommonMarkPayPresenter.class, OfflinePayPresenter.class));
         return entries;
     }
 

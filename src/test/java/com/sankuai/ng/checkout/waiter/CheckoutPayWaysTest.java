@@ -1,0 +1,209 @@
+package com.sankuai.ng.checkout.waiter;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sankuai.ng.checkout.mobile.pay.cash.BasePayNumberInputPopupWindowFragment;
+import com.sankuai.ng.checkout.waiter.base.R;
+import com.sankuai.ng.common.info.UserCenter2;
+import com.sankuai.ng.config.impl.pay.PayConfigManager;
+import com.sankuai.ng.config.impl.role.RolePermissionManager;
+import com.sankuai.ng.config.sdk.pay.PayConfig;
+import com.sankuai.ng.config.sdk.role.Permission2;
+import com.sankuai.ng.config.sdk.role.RoleConfig;
+import com.sankuai.ng.config.sdk.role.RuleCondition;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderBase;
+import com.sankuai.ng.permission.Permissions;
+import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
+import com.sankuai.sjst.local.server.http.response.thrift.Status;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
+import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
+import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
+import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+import com.sun.net.httpserver.HttpServer;
+
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The pay ways a waiter picks on the checkout screen of an order: a tap on a pay entry starts that
+ * pay way's own flow against the order the local server (a stand-in here) holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutPayWaysTest {
+
+    private HttpServer server;
+    private final List<String> asked = new CopyOnWriteArrayList<>();
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+        System.clearProperty("waiter.host");
+        System.clearProperty("waiter.port");
+    }
+
+    @Test
+    public void cashAsksForTheAmountReceived() throws Exception {
+        com.sankuai.ng.common.log.LogHelper.addLoggerFactories(new com.sankuai.ng.common.log.StdoutLoggerFactory());
+        WaiterCheckoutActivity page = openCheckout(config(1, "01", "现金"), 5000L);
+        tapPayEntry(page, "现金");
+        waitFor(() -> inputShown(page));
+        assertTrue(asked + " " + page.getSupportFragmentManager().getFragments() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + dlg(), inputShown(page));
+    }
+
+    static String dlg() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (d == null) return "none";
+        List<String> out = new ArrayList<>();
+        find(d.getWindow().getDecorView(), "\u0000", out);
+        return d + " " + out;
+    }
+
+    private static boolean inputShown(WaiterCheckoutActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BasePayNumberInputPopupWindowFragment) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static PayConfig config(int no, String firstLevelCode, String name) {
+        return new PayConfig.PayConfigBuilder().withNo(no).withName(name).withFirstLevelCode(firstLevelCode)
+                .withFirstLevelName(name).withSecondLevelName(name).withDcHelperDisplay(true).build();
+    }
+
+    /** The order o-41 of the given amount, as the local server and the app hold it, on its checkout screen. */
+    private WaiterCheckoutActivity openCheckout(PayConfig config, long amount) throws Exception {
+        com.sankuai.sjst.rms.ls.order.bo.OrderBase base = new com.sankuai.sjst.rms.ls.order.bo.OrderBase();
+        base.status = OrderStatusEnum.ORDERED.getStatus();
+        base.businessType = OrderBusinessTypeEnum.FAST_FOOD.getType();
+        base.amount = amount;
+        base.receivable = amount;
+        com.sankuai.sjst.rms.ls.order.bo.Order served = new com.sankuai.sjst.rms.ls.order.bo.Order();
+        served.orderId = "o-41";
+        served.base = base;
+        com.sankuai.sjst.rms.ls.order.bo.OrderGoods dish = new com.sankuai.sjst.rms.ls.order.bo.OrderGoods();
+        dish.no = "g-1";
+        dish.name = "牛肉面";
+        dish.skuId = 11L;
+        dish.spuId = 11L;
+        dish.count = 1;
+        dish.status = GoodsStatusEnum.ORDER.getType();
+        dish.price = amount;
+        dish.actualPrice = amount;
+        dish.totalPrice = amount;
+        dish.originalTotalPrice = amount;
+        served.goods = Collections.singletonList(dish);
+        OrderTO orderTO = new OrderTO();
+        orderTO.setOrder(served);
+        byte[] body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(orderTO, new Status(0));
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            asked.add(path);
+            byte[] answer = body;
+            if (path.equals("/api/v2/carts/dinner/save")) {
+                // the cart saved: the server answers the order version in JSON
+                answer = "{\"code\":0,\"data\":1}".getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().add("Content-Type", "application/json");
+            }
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        System.setProperty("waiter.host", "127.0.0.1");
+        System.setProperty("waiter.port", String.valueOf(server.getAddress().getPort()));
+
+        // The waiter's account holds a role with the pay permission; the shop offers the pay way.
+        UserCenter2.getInstance().setAccountId(7);
+        RuleCondition pay = new RuleCondition.RuleConditionBuilder().setRuleId(Permissions.Pay.PAY.getId()).build();
+        RolePermissionManager.getInstance().refresh(new RoleConfig.RoleConfigBuilder()
+                .setItems(Collections.singletonList(new Permission2.Permission2Builder().setBizAcctId(7)
+                        .setRoleIds(Collections.singletonList(3L)).build()))
+                .setRoleMap(Collections.singletonMap(3L, Collections.singletonList(pay)))
+                .setRecords(Collections.emptyList())
+                .build());
+        PayConfigManager.getInstance().onUpdate(Collections.singletonList(config));
+
+        OrderBase appBase = new OrderBase();
+        appBase.setAmount(amount);
+        appBase.setReceivable(amount);
+        Order order = new Order(OrderBusinessTypeEnum.FAST_FOOD);
+        order.setOrderId("o-41");
+        order.setBase(appBase);
+        // nothing paid yet: the whole receivable is open
+        order.updatePay(Collections.emptyList());
+        OrderDataCenter.getInstance().setOrder(order, false);
+        WaiterCheckoutActivity page = Robolectric.buildActivity(WaiterCheckoutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WaiterCheckoutActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return page;
+    }
+
+    private static void tapPayEntry(WaiterCheckoutActivity page, String name) {
+        ViewGroup list = page.findViewById(R.id.pay_entry_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        List<String> shown = new ArrayList<>();
+        View row = find(list, name, shown);
+        assertTrue("pay entries: " + shown, row != null);
+        while (row.getTag() == null && row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static View find(View view, String text, List<String> shown) {
+        if (view instanceof TextView) {
+            shown.add(((TextView) view).getText().toString());
+            if (text.contentEquals(((TextView) view).getText())) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, shown);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
