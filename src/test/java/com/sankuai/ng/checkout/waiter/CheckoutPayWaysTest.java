@@ -1,6 +1,9 @@
 package com.sankuai.ng.checkout.waiter;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -8,12 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sankuai.ng.business.waiter.member.ui.MemberContainerActivity;
 import com.sankuai.ng.checkout.mobile.pay.cash.BasePayNumberInputPopupWindowFragment;
 import com.sankuai.ng.checkout.waiter.base.R;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.config.impl.pay.PayConfigManager;
 import com.sankuai.ng.config.impl.role.RolePermissionManager;
+import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
+import com.sankuai.ng.config.sdk.pay.PayConfigStatusEnum;
 import com.sankuai.ng.config.sdk.role.Permission2;
 import com.sankuai.ng.config.sdk.role.RoleConfig;
 import com.sankuai.ng.config.sdk.role.RuleCondition;
@@ -68,11 +74,47 @@ public class CheckoutPayWaysTest {
 
     @Test
     public void cashAsksForTheAmountReceived() throws Exception {
-        com.sankuai.ng.common.log.LogHelper.addLoggerFactories(new com.sankuai.ng.common.log.StdoutLoggerFactory());
         WaiterCheckoutActivity page = openCheckout(config(1, "01", "现金"), 5000L);
         tapPayEntry(page, "现金");
-        waitFor(() -> inputShown(page));
-        assertTrue(asked + " " + page.getSupportFragmentManager().getFragments() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + dlg(), inputShown(page));
+        waitFor(() -> amountInput(page) != null);
+        assertTrue(dlg(), amountInput(page) != null);
+        assertTrue(shownIn(amountInput(page)).toString(), shownIn(amountInput(page)).contains(MoneyUtils.formatYuan(5000L)));
+    }
+
+    @Test
+    public void markRecordAsksForTheAmountUnderItsName() throws Exception {
+        WaiterCheckoutActivity page = openCheckout(config(1007, "07", "招待赠送"), 3200L);
+        tapPayEntry(page, "招待赠送");
+        waitFor(() -> amountInput(page) != null);
+        assertTrue(dlg(), amountInput(page) != null);
+        List<String> shown = shownIn(amountInput(page));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("招待赠送")));
+    }
+
+    @Test
+    public void memberStoredValueOpensTheMemberScreen() throws Exception {
+        PayConfig stored = new PayConfig.PayConfigBuilder().withNo(20).withName("会员储值").withFirstLevelCode("05")
+                .withFirstLevelName("会员储值").withSecondLevelName("会员储值").withDcHelperDisplay(true)
+                .withStatus(PayConfigStatusEnum.ENABLE).build();
+        WaiterCheckoutActivity page = openCheckout(stored, 4100L);
+        tapPayEntry(page, "会员储值");
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted(page)) != null);
+        assertTrue(asked + " " + dlg(), next[0] != null);
+        // the member screen of the "/mobile/member/pay/benefit" route, for a pay from checkout (not quick pay)
+        assertEquals(MemberContainerActivity.class.getName(), next[0].getComponent().getClassName());
+        assertFalse(next[0].getBooleanExtra("key_submit_txt", true));
+    }
+
+    private static Intent nextStarted(WaiterCheckoutActivity page) {
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static List<String> shownIn(Fragment fragment) {
+        List<String> out = new ArrayList<>();
+        find(fragment.getView(), "\u0000", out);
+        return out;
     }
 
     static String dlg() {
@@ -83,13 +125,13 @@ public class CheckoutPayWaysTest {
         return d + " " + out;
     }
 
-    private static boolean inputShown(WaiterCheckoutActivity page) {
+    private static Fragment amountInput(WaiterCheckoutActivity page) {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BasePayNumberInputPopupWindowFragment) {
-                return true;
+            if (f instanceof BasePayNumberInputPopupWindowFragment && f.getView() != null) {
+                return f;
             }
         }
-        return false;
+        return null;
     }
 
     private static PayConfig config(int no, String firstLevelCode, String name) {
