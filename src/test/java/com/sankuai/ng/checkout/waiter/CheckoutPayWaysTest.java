@@ -19,6 +19,8 @@ import com.sankuai.ng.config.impl.pay.PayConfigManager;
 import com.sankuai.ng.config.impl.role.RolePermissionManager;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
+import com.sankuai.ng.config.sdk.pay.PayConfigByMethod;
+import com.sankuai.ng.config.sdk.pay.PayConfigDetail;
 import com.sankuai.ng.config.sdk.pay.PayConfigStatusEnum;
 import com.sankuai.ng.config.sdk.role.Permission2;
 import com.sankuai.ng.config.sdk.role.RoleConfig;
@@ -26,6 +28,7 @@ import com.sankuai.ng.config.sdk.role.RuleCondition;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderBase;
+import com.sankuai.ng.payments.platform.page.web.H5ThirdPayActivity;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
 import com.sankuai.sjst.local.server.http.response.thrift.Status;
@@ -33,6 +36,7 @@ import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+import com.sankuai.sjst.rms.ls.order.to.ThirdOrderDetailResp;
 import com.sun.net.httpserver.HttpServer;
 
 import org.apache.thrift.protocol.TCompactProtocol;
@@ -77,7 +81,7 @@ public class CheckoutPayWaysTest {
         WaiterCheckoutActivity page = openCheckout(config(1, "01", "现金"), 5000L);
         tapPayEntry(page, "现金");
         waitFor(() -> amountInput(page) != null);
-        assertTrue(dlg(), amountInput(page) != null);
+        assertTrue(asked.toString(), amountInput(page) != null);
         assertTrue(shownIn(amountInput(page)).toString(), shownIn(amountInput(page)).contains(MoneyUtils.formatYuan(5000L)));
     }
 
@@ -86,7 +90,7 @@ public class CheckoutPayWaysTest {
         WaiterCheckoutActivity page = openCheckout(config(1007, "07", "招待赠送"), 3200L);
         tapPayEntry(page, "招待赠送");
         waitFor(() -> amountInput(page) != null);
-        assertTrue(dlg(), amountInput(page) != null);
+        assertTrue(asked.toString(), amountInput(page) != null);
         List<String> shown = shownIn(amountInput(page));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("招待赠送")));
     }
@@ -100,10 +104,27 @@ public class CheckoutPayWaysTest {
         tapPayEntry(page, "会员储值");
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted(page)) != null);
-        assertTrue(asked + " " + dlg(), next[0] != null);
+        assertTrue(asked.toString(), next[0] != null);
         // the member screen of the "/mobile/member/pay/benefit" route, for a pay from checkout (not quick pay)
         assertEquals(MemberContainerActivity.class.getName(), next[0].getComponent().getClassName());
         assertFalse(next[0].getBooleanExtra("key_submit_txt", true));
+    }
+
+    @Test
+    public void thirdPartyPayOpensItsWebPayPage() throws Exception {
+        PayConfig third = new PayConfig.PayConfigBuilder().withNo(3021).withName("聚合收银").withFirstLevelCode("22")
+                .withFirstLevelName("第三方收银").withSecondLevelName("聚合收银").withDcHelperDisplay(true)
+                .withOwnPaymentAttr(PayConfigDetail.builder().payConfigByMethod(PayConfigByMethod.H5)
+                        .title("/cashier/third-pay").dcAndroidDisplay(true).build())
+                .build();
+        WaiterCheckoutActivity page = openCheckout(third, 6600L);
+        tapPayEntry(page, "聚合收银");
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted(page)) != null);
+        assertTrue(asked.toString(), next[0] != null);
+        assertEquals(H5ThirdPayActivity.class.getName(), next[0].getComponent().getClassName());
+        // the pay page was made from the order's pay details the server gave for this pay way
+        assertTrue(asked.toString(), asked.contains("/api/v1/order/third-pay/order-detail"));
     }
 
     private static Intent nextStarted(WaiterCheckoutActivity page) {
@@ -115,14 +136,6 @@ public class CheckoutPayWaysTest {
         List<String> out = new ArrayList<>();
         find(fragment.getView(), "\u0000", out);
         return out;
-    }
-
-    static String dlg() {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (d == null) return "none";
-        List<String> out = new ArrayList<>();
-        find(d.getWindow().getDecorView(), "\u0000", out);
-        return d + " " + out;
     }
 
     private static Fragment amountInput(WaiterCheckoutActivity page) {
@@ -164,6 +177,9 @@ public class CheckoutPayWaysTest {
         OrderTO orderTO = new OrderTO();
         orderTO.setOrder(served);
         byte[] body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(orderTO, new Status(0));
+        ThirdOrderDetailResp detail = new ThirdOrderDetailResp();
+        detail.detail = "{\"tradeNo\":\"T-9\"}";
+        byte[] payDetail = new LSTSerializer(new TCompactProtocol.Factory()).serialize(detail, new Status(0));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -172,6 +188,12 @@ public class CheckoutPayWaysTest {
             if (path.equals("/api/v2/carts/dinner/save")) {
                 // the cart saved: the server answers the order version in JSON
                 answer = "{\"code\":0,\"data\":1}".getBytes(StandardCharsets.UTF_8);
+            } else if (path.startsWith("/api/v1/order/async-pay/")) {
+                answer = "{\"code\":0,\"data\":true}".getBytes(StandardCharsets.UTF_8);
+            } else if (path.equals("/api/v1/order/third-pay/order-detail")) {
+                answer = payDetail;
+            }
+            if (answer != body && answer != payDetail) {
                 exchange.getResponseHeaders().add("Content-Type", "application/json");
             }
             exchange.sendResponseHeaders(200, answer.length);
