@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -12,10 +13,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sankuai.ng.business.waiter.member.ui.MemberContainerActivity;
+import com.sankuai.ng.checkout.mobile.ManualRecordInputDialog;
 import com.sankuai.ng.checkout.mobile.pay.cash.BasePayNumberInputPopupWindowFragment;
 import com.sankuai.ng.checkout.waiter.base.R;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.config.impl.pay.PayConfigManager;
+import com.sankuai.ng.consants.enums.ManualOrderEnum;
+import com.sankuai.ng.consants.enums.ManualOrderTypeEnum;
 import com.sankuai.ng.config.impl.role.RolePermissionManager;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
@@ -46,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
@@ -67,6 +72,7 @@ import java.util.function.BooleanSupplier;
 public class CheckoutPayWaysTest {
 
     private HttpServer server;
+    private boolean manualOrder;
     private final List<String> asked = new CopyOnWriteArrayList<>();
 
     @After
@@ -93,6 +99,20 @@ public class CheckoutPayWaysTest {
         assertTrue(asked.toString(), amountInput(page) != null);
         List<String> shown = shownIn(amountInput(page));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("招待赠送")));
+    }
+
+    @Test
+    public void manualWaimaiOrderOpensTheManualRecordForm() throws Exception {
+        // an order typed in by hand for a waimai platform: its one pay way is that platform's record
+        manualOrder = true;
+        WaiterCheckoutActivity page = openCheckout(config(10, "12", "饿了么外卖"), 2800L);
+        page.findViewById(com.sankuai.ng.checkout.waiter.base.R.id.ll_business_discount).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ManualRecordInputDialog);
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue(asked + " " + form, form instanceof ManualRecordInputDialog && form.isShowing());
+        List<String> shown = new ArrayList<>();
+        find(form.getWindow().getDecorView(), "\u0000", shown);
+        assertTrue(shown.toString(), shown.contains("饿了么外卖"));
     }
 
     @Test
@@ -159,6 +179,10 @@ public class CheckoutPayWaysTest {
         base.businessType = OrderBusinessTypeEnum.FAST_FOOD.getType();
         base.amount = amount;
         base.receivable = amount;
+        if (manualOrder) {
+            base.manualOrder = ManualOrderEnum.MANUAL_ORDER.getType();
+            base.manualOrderType = ManualOrderTypeEnum.WQ_ELM.getType();
+        }
         com.sankuai.sjst.rms.ls.order.bo.Order served = new com.sankuai.sjst.rms.ls.order.bo.Order();
         served.orderId = "o-41";
         served.base = base;
@@ -219,6 +243,10 @@ public class CheckoutPayWaysTest {
         OrderBase appBase = new OrderBase();
         appBase.setAmount(amount);
         appBase.setReceivable(amount);
+        if (manualOrder) {
+            appBase.setManualOrder(ManualOrderEnum.MANUAL_ORDER.getType());
+            appBase.setManualOrderType(ManualOrderTypeEnum.WQ_ELM.getType());
+        }
         Order order = new Order(OrderBusinessTypeEnum.FAST_FOOD);
         order.setOrderId("o-41");
         order.setBase(appBase);
