@@ -11,7 +11,7 @@ fun <T : Any> KmpApiResponse<T>.toApiResponse(): ApiResponse<T> {
     return ApiResponse<T>().apply {
         setErrorCode(code)
         message?.let { setErrorMessage(it) }
-        data?.let { setData(it) }
+        this@toApiResponse.data?.let { setData(it) }
     }
 }
 
@@ -22,7 +22,7 @@ fun <T : TBase<*, *>> RestThriftResponse<T>.toApiResponse(): ApiResponse<T> {
     return ApiResponse<T>().apply {
         setErrorCode(status.code)
         status.message?.let { setErrorMessage(it) }
-        data?.let { setData(it) }
+        this@toApiResponse.data?.let { setData(it) }
     }
 }
 

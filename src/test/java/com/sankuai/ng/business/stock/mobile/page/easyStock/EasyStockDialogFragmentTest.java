@@ -1,0 +1,108 @@
+package com.sankuai.ng.business.stock.mobile.page.easyStock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
+
+import com.sankuai.ng.business.stock.common.interfaces.IStockModule;
+import com.sankuai.ng.business.stock.common.interfaces.SaleDialogParams;
+import com.sankuai.ng.business.stock.common.interfaces.StockCheckResultItem;
+import com.sankuai.ng.business.stock.mobile.R;
+import com.sankuai.ng.common.service.ServiceLocator;
+import com.sankuai.sjst.rms.ls.goods.content.ItemTypeEnum;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The quick stock panel as the goods menu opens it through the stock module: it asks the local
+ * server for the dish's sale plan and shows what is left of it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EasyStockDialogFragmentTest {
+
+    private HttpServer server;
+    private volatile String queryRequest;
+
+    @Before
+    public void startServerWhereTheAppCalls() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            ByteArrayOutputStream in = new ByteArrayOutputStream();
+            try (InputStream body = exchange.getRequestBody()) {
+                body.transferTo(in);
+            }
+            String reply = "{\"code\":0}";
+
+            if (exchange.getRequestURI().getPath().equals("/api/v1/goods/sale-plan/query-simple")) {
+                queryRequest = in.toString("UTF-8");
+                reply = "{\"code\":0,\"data\":{\"salePlanSimpleList\":[{\"itemId\":501,\"itemName\":\"Noodles\",\"status\":true,"
+                        + "\"remainQuantity\":7}],\"failReasonList\":[]}}";
+            }
+            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        System.setProperty("waiter.host", "127.0.0.1");
+        System.setProperty("waiter.port", String.valueOf(server.getAddress().getPort()));
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+        System.clearProperty("waiter.host");
+        System.clearProperty("waiter.port");
+    }
+
+    @Test
+    public void showsWhatIsLeftOfTheDishSalePlan() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StockCheckResultItem item = new StockCheckResultItem();
+        item.setId(501);
+        item.setName("Noodles");
+        SaleDialogParams params = new SaleDialogParams.SaleDialogParamsBuilder()
+                .setItemType(ItemTypeEnum.NORMAL).setItems(Collections.singletonList(item)).setTitle("Noodles").setUnitName("bowl").build();
+        ServiceLocator.getService(IStockModule.class).createSaleDialog(params).show2();
+        waitFor(() -> queryRequest != null);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+
+        assertTrue(queryRequest, queryRequest.contains("\"itemIds\":[501]"));
+        EasyStockDialogFragment panel = (EasyStockDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(EasyStockDialogFragment.TAG);
+        assertNotNull("the panel stays open once the sale plan is read", panel);
+        assertEquals("Noodles", ((TextView) panel.getView().findViewById(R.id.tv_goods)).getText().toString());
+        // 7 left: the dish can be sold out at once or get a new count, not be put back on sale
+        assertEquals("直接沽清", ((TextView) panel.getView().findViewById(R.id.tv_op_button1)).getText().toString());
+        assertEquals("设置剩余可售", ((TextView) panel.getView().findViewById(R.id.tv_op_button2)).getText().toString());
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+}
