@@ -2,6 +2,7 @@ package com.sankuai.ng.business.stock.mobile.page.easyStock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
@@ -11,8 +12,15 @@ import com.sankuai.ng.business.stock.common.interfaces.IStockModule;
 import com.sankuai.ng.business.stock.common.interfaces.SaleDialogParams;
 import com.sankuai.ng.business.stock.common.interfaces.StockCheckResultItem;
 import com.sankuai.ng.business.stock.mobile.R;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.service.ServiceLocator;
+import com.sankuai.ng.config.StoredConfig;
+import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
+import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 import com.sankuai.sjst.rms.ls.goods.content.ItemTypeEnum;
+import com.sankuai.sjst.rms.permission.thrift.model.account.BasicAccountTO;
+import com.sankuai.sjst.rms.permission.thrift.model.pm.PermissionTO;
+import com.sankuai.sjst.rms.permission.thrift.model.pm.PosPermissionSettingsTO;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -22,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -34,28 +43,34 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The quick stock panel as the goods menu opens it through the stock module: it asks the local
- * server for the dish's sale plan and shows what is left of it.
+ * server for the dish's sale plan, offers what can be done with what is left, and sells the dish
+ * out at once for a waiter allowed to set sale plans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EasyStockDialogFragmentTest {
 
     private HttpServer server;
     private volatile String queryRequest;
+    private volatile String setRequest;
 
     @Before
     public void startServerWhereTheAppCalls() throws Exception {
+        signInWaiterAllowedToSetSalePlans();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             ByteArrayOutputStream in = new ByteArrayOutputStream();
             try (InputStream body = exchange.getRequestBody()) {
                 body.transferTo(in);
             }
+            String path = exchange.getRequestURI().getPath();
             String reply = "{\"code\":0}";
-
-            if (exchange.getRequestURI().getPath().equals("/api/v1/goods/sale-plan/query-simple")) {
+            if (path.equals("/api/v1/goods/sale-plan/query-simple")) {
                 queryRequest = in.toString("UTF-8");
                 reply = "{\"code\":0,\"data\":{\"salePlanSimpleList\":[{\"itemId\":501,\"itemName\":\"Noodles\",\"status\":true,"
                         + "\"remainQuantity\":7}],\"failReasonList\":[]}}";
+            } else if (path.equals("/api/v1/goods/sale-plan/simple-set")) {
+                setRequest = in.toString("UTF-8");
+                reply = "{\"code\":0,\"data\":{\"success\":true}}";
             }
             byte[] body = reply.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
@@ -77,7 +92,7 @@ public class EasyStockDialogFragmentTest {
     }
 
     @Test
-    public void showsWhatIsLeftOfTheDishSalePlan() throws Exception {
+    public void showsWhatCanBeDoneWithTheDishSalePlanAndSellsItOut() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         StockCheckResultItem item = new StockCheckResultItem();
         item.setId(501);
@@ -94,8 +109,27 @@ public class EasyStockDialogFragmentTest {
         assertNotNull("the panel stays open once the sale plan is read", panel);
         assertEquals("Noodles", ((TextView) panel.getView().findViewById(R.id.tv_goods)).getText().toString());
         // 7 left: the dish can be sold out at once or get a new count, not be put back on sale
-        assertEquals("直接沽清", ((TextView) panel.getView().findViewById(R.id.tv_op_button1)).getText().toString());
+        TextView sellOut = panel.getView().findViewById(R.id.tv_op_button1);
+        assertEquals("直接沽清", sellOut.getText().toString());
         assertEquals("设置剩余可售", ((TextView) panel.getView().findViewById(R.id.tv_op_button2)).getText().toString());
+
+        sellOut.performClick();
+        waitFor(() -> setRequest != null && activity.getSupportFragmentManager().findFragmentByTag(EasyStockDialogFragment.TAG) == null);
+
+        assertTrue(setRequest, setRequest.contains("\"itemId\":501") && setRequest.contains("\"remainQuantity\":0.0"));
+        assertEquals("沽清设置成功", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(EasyStockDialogFragment.TAG));
+    }
+
+    /** The signed-in waiter's role, as the config sync stores it, may set sale plans (permission 874). */
+    private static void signInWaiterAllowedToSetSalePlans() {
+        UserCenter2.getInstance().setAccountId(101);
+        PosPermissionSettingsTO permissions = new PosPermissionSettingsTO()
+                .setAccts(Collections.singletonList(new BasicAccountTO().setBizAcctId(101).setRoleIds(Collections.singletonList(7L))))
+                .setRolePermissions(Collections.singletonMap(7L, Collections.singletonList(new PermissionTO().setCode("874").setBizOperator("1"))));
+        ConfigsTO configs = new ConfigsTO();
+        configs.setPermissionConfig(permissions);
+        StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(7L));
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
