@@ -1,0 +1,200 @@
+package com.sankuai.ng.business.shoppingcart.waiter.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sankuai.ng.business.shoppingcart.mobile.option.OrderMenuActions.GoodsActions;
+import com.sankuai.ng.business.shoppingcart.waiter.order.dialog.GoodsRefundsDialog;
+import com.sankuai.ng.business.shoppingcart.waiter.ui.R;
+import com.sankuai.ng.business.table.common.bean.TableTO;
+import com.sankuai.ng.common.info.UserCenter2;
+import com.sankuai.ng.config.StoredConfig;
+import com.sankuai.ng.config.sdk.business.OperationCommentsType;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
+import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
+import com.sankuai.ng.permission.PermissionCode;
+import com.sankuai.ng.permission.Permissions;
+import com.sankuai.rmsconfig.config.thrift.model.business.CommonBusinessSettingTO;
+import com.sankuai.rmsconfig.config.thrift.model.business.OperationCommentTO;
+import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
+import com.sankuai.sjst.local.server.http.response.thrift.Status;
+import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
+import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
+import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
+import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
+import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+import com.sankuai.sjst.rms.permission.thrift.model.account.BasicAccountTO;
+import com.sankuai.sjst.rms.permission.thrift.model.pm.PermissionTO;
+import com.sankuai.sjst.rms.permission.thrift.model.pm.PosPermissionSettingsTO;
+import com.sun.net.httpserver.HttpServer;
+
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A placed dish returned from the order detail screen by a signed-in waiter, against a local server
+ * the test starts: the return goes to the server with the shop's reason and the reloaded order shows
+ * the dish returned.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailReturnGoodsTest {
+
+    private HttpServer server;
+    /** request bodies by path */
+    private final Map<String, byte[]> requests = new ConcurrentHashMap<>();
+
+    @Before
+    public void startServerWhereTheAppCalls() throws Exception {
+        signInWaiterAllowedTo(Permissions.Menu.CANCEL_ORDER);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            ByteArrayOutputStream in = new ByteArrayOutputStream();
+            try (InputStream body = exchange.getRequestBody()) {
+                body.transferTo(in);
+            }
+            String path = exchange.getRequestURI().getPath();
+            requests.put(path, in.toByteArray());
+            // the return answers the new order version
+            byte[] body = "{\"code\":0,\"data\":2}".getBytes(StandardCharsets.UTF_8);
+            String type = "application/json";
+            if (path.equals("/api/v1/order/query-order")) {
+                try {
+                    body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(returnedOrder(), new Status(0));
+                } catch (Exception e) {
+                    throw new IOException(e);
+                }
+                type = "application/x-thrift";
+            }
+            exchange.getResponseHeaders().add("Content-Type", type);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        System.setProperty("waiter.host", "127.0.0.1");
+        System.setProperty("waiter.port", String.valueOf(server.getAddress().getPort()));
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+        System.clearProperty("waiter.host");
+        System.clearProperty("waiter.port");
+    }
+
+    @Test
+    public void returnsAPlacedDishWithTheShopsReason() throws Exception {
+        openOrderWith(GoodsStatusEnum.ORDER);
+        TableTO table = new TableTO();
+        table.setOrderId("cart-order");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("tableTO", table);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        // what the dish's action sheet does with "return"
+        detail.goodsOption(OrderDataCenter.getInstance().getOrder().getGoods("dish-1"), GoodsActions.returnGoods);
+        ShadowLooper.idleMainLooper();
+        GoodsRefundsDialog dialog = null;
+        for (android.support.v4.app.Fragment shown : detail.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof GoodsRefundsDialog) {
+                dialog = (GoodsRefundsDialog) shown;
+            }
+        }
+        ArrayList<View> reasons = new ArrayList<>();
+        dialog.getView().findViewsWithText(reasons, "Sold out", View.FIND_VIEWS_WITH_TEXT);
+        reasons.get(0).performClick();
+        dialog.getView().findViewById(R.id.refund_goods_refund_confirm_btn).performClick();
+        waitFor(() -> OrderDataCenter.getInstance().getOrder().getGoods("dish-1").getStatus() == GoodsStatusEnum.CANCEL);
+
+        String retreat = new String(requests.get("/api/v1/order/goods/retreat"), StandardCharsets.UTF_8);
+        assertTrue(retreat, retreat.contains("cart-order") && retreat.contains("dish-1") && retreat.contains("Sold out"));
+        assertEquals(GoodsStatusEnum.CANCEL, OrderDataCenter.getInstance().getOrder().getGoods("dish-1").getStatus());
+    }
+
+    /** The signed-in waiter's role, as the config sync stores it, holds the given permissions. */
+    private static void signInWaiterAllowedTo(PermissionCode... codes) {
+        UserCenter2.getInstance().setAccountId(101);
+        List<PermissionTO> allowed = new ArrayList<>();
+        for (PermissionCode code : codes) {
+            allowed.add(new PermissionTO().setCode(String.valueOf(code.getId())).setBizOperator("1"));
+        }
+        PosPermissionSettingsTO permissions = new PosPermissionSettingsTO()
+                .setAccts(Collections.singletonList(new BasicAccountTO().setBizAcctId(101).setRoleIds(Collections.singletonList(7L))))
+                .setRolePermissions(Collections.singletonMap(7L, allowed));
+        ConfigsTO configs = new ConfigsTO();
+        configs.setPermissionConfig(permissions);
+        // a return needs a reason: the shop offers one
+        configs.setPosBusinessSettingConfig(new CommonBusinessSettingTO().setOperationComments(Collections.singletonList(
+                new OperationCommentTO().setType(OperationCommentsType.OPERATION_COMMENT_REFUND_DISHES.getType()).setStatus(1)
+                        .setIsRequired(1).setComments(Collections.singletonList("Sold out")))));
+        StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(7L));
+    }
+
+    private static Goods dish(GoodsStatusEnum status) {
+        Goods dish = new Goods();
+        dish.setUUID("dish-1");
+        dish.setNo("dish-1");
+        dish.setParentNo("dish-1");
+        dish.setName("Noodles");
+        dish.setType(GoodsTypeEnum.NORMAL);
+        dish.setCount(1);
+        dish.setStatus(status);
+        return dish;
+    }
+
+    /** The table's order at version 1 with one dish, as the table screen hands it to the cart. */
+    private static Goods openOrderWith(GoodsStatusEnum status) {
+        Order order = new Order(OrderBusinessTypeEnum.DINNER);
+        order.setOrderId("cart-order");
+        order.setOrderVersion(1);
+        Goods dish = dish(status);
+        order.getGoodsMap().put(dish.getUUID(), dish);
+        OrderDataCenter.getInstance().setOrder(order, false);
+        return dish;
+    }
+
+    /** The server's order once the dish is returned, at version 2. */
+    private static OrderTO returnedOrder() {
+        Order order = new Order(OrderBusinessTypeEnum.DINNER);
+        order.setOrderId("cart-order");
+        order.setOrderVersion(2);
+        order.getGoodsMap().put("dish-1", dish(GoodsStatusEnum.CANCEL));
+        return (OrderTO) ConverterFactory.getOrderConverter().to(order);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+}
