@@ -100,8 +100,7 @@ public class EasyStockDialogFragmentTest {
         SaleDialogParams params = new SaleDialogParams.SaleDialogParamsBuilder()
                 .setItemType(ItemTypeEnum.NORMAL).setItems(Collections.singletonList(item)).setTitle("Noodles").setUnitName("bowl").build();
         ServiceLocator.getService(IStockModule.class).createSaleDialog(params).show2();
-        waitFor(() -> queryRequest != null);
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        waitFor(() -> shownGoods(activity).length() > 0);
 
         assertTrue(queryRequest, queryRequest.contains("\"itemIds\":[501]"));
         EasyStockDialogFragment panel = (EasyStockDialogFragment) activity.getSupportFragmentManager()
@@ -119,6 +118,13 @@ public class EasyStockDialogFragmentTest {
         assertTrue(setRequest, setRequest.contains("\"itemId\":501") && setRequest.contains("\"remainQuantity\":0.0"));
         assertEquals("沽清设置成功", ShadowToast.getTextOfLatestToast());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(EasyStockDialogFragment.TAG));
+    }
+
+    private static String shownGoods(FragmentActivity activity) {
+        EasyStockDialogFragment panel = (EasyStockDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(EasyStockDialogFragment.TAG);
+        return panel == null || panel.getView() == null ? ""
+                : ((TextView) panel.getView().findViewById(R.id.tv_goods)).getText().toString();
     }
 
     /** The signed-in waiter's role, as the config sync stores it, may set sale plans (permission 874). */
