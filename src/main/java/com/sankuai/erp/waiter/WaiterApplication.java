@@ -49,6 +49,7 @@ import com.sankuai.erp.waiter.init.TtsSdkInit;
 import com.sankuai.erp.waiter.init.UuidInit;
 import com.sankuai.erp.waiter.init.WmRouterInit;
 import com.sankuai.erp.waiter.init.kmp.KmpInitializer;
+import com.sankuai.erp.waiter.init.mrn.MrnInit;
 import com.sankuai.ng.common.init.InitModule;
 import com.sankuai.ng.common.init.InitProxy;
 import com.sankuai.ng.common.init.InitScheduler;
@@ -99,7 +100,7 @@ public class WaiterApplication extends BaseApplication {
                 new CheckUpdateInit(), new PrintInit(), new TtsSdkInit(), new CallNumberInit(), new CalculatorLogInit(),
                 new CalculatorInit(), new CalculateInit(), new ShoppingCartInit(), new TableModuleInit(),
                 new GroupPurchaseInitializer(), new RefundOrderFailEventInit(), new ThirdMemberEventInit(),
-                new WmModuleInit(), new KmpInitializer()));
+                new WmModuleInit(), new KmpInitializer(), new MrnInit()));
         for (InitModule module : modules) {
             if (mainProcess) {
                 scheduler.addMain(module);

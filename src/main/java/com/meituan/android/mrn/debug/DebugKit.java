@@ -3,7 +3,7 @@ package com.meituan.android.mrn.debug;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import com.meituan.android.mrn.common.PreferencesUtil;
+import com.meituan.android.mrn.common.MrnStorage;
 import com.meituan.android.mrn.config.ConfigManager;
 import com.meituan.android.mrn.utils.DebugSwitch;
 
@@ -60,18 +60,18 @@ public final class DebugKit {
 
 
     public static void setDebugKitEnabled(Context context, boolean enabled) {
-        PreferencesUtil.putBoolean(context, DEBUG_KIT_KEY, enabled);
+        MrnStorage.putBoolean(context, DEBUG_KIT_KEY, enabled);
     }
 
     public static boolean getDebugKitEnabled(Context context, boolean defaultDebugKit) {
-        return PreferencesUtil.getBoolean(context, DEBUG_KIT_KEY, defaultDebugKit);
+        return MrnStorage.getBoolean(context, DEBUG_KIT_KEY, defaultDebugKit);
     }
 
     /**
      * 通过sharePreferences配置
      */
     public static boolean isDebugKitEnabled(Context context) {
-        return PreferencesUtil.getBoolean(context, DEBUG_KIT_KEY, false);
+        return MrnStorage.getBoolean(context, DEBUG_KIT_KEY, false);
     }
 
 

@@ -1,7 +1,6 @@
 package com.sankuai.erp.waiter.init.mrn
 
 import android.net.Uri
-import com.facebook.react.ReactPackage
 import com.meituan.android.mrn.config.AppConfig
 import com.meituan.android.mrn.config.MRNGlobalConfig
 import com.meituan.android.mrn.config.city.CityInfo
@@ -13,7 +12,6 @@ import com.sankuai.erp.platform.DebugConfig
 import com.sankuai.erp.waiter.init.mrn.msi.DimenScaleApi
 import com.sankuai.ng.business.common.mrn.container.proxy.MrnContainerUrl
 import com.sankuai.ng.business.common.mrn.init.MrnBaseInit
-import com.sankuai.ng.business.common.mrn.ui.MrnViewPackage
 import com.sankuai.ng.business.common.mrnbridge.api.ApiManager
 import com.sankuai.ng.business.common.mrnbridge.info.init.MrnAppEnvConfig
 import com.sankuai.ng.common.info.AppInfo2
@@ -52,11 +50,12 @@ internal object WaiterMrnInit : MrnBaseInit() {
         ApiManager.registerApiMethod(DimenScaleApi.createDimenScaleMethod())
     }
 
-    /** The built-in React packages plus the app's custom views. */
+    /**
+     * The built-in React packages. The app's custom views (MrnViewPackage) are left out: its
+     * SmartTableViewManager is not in the build.
+     */
     override fun initRuntime() {
-        MRNGlobalConfig.getInstance().setPackageBuilder {
-            DefaultPackageBuilder().buildReactPackage() + listOf<ReactPackage>(MrnViewPackage)
-        }
+        MRNGlobalConfig.getInstance().setPackageBuilder(DefaultPackageBuilder())
     }
 
     override fun initExtraModules() {
