@@ -18,7 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Speech as the order-taking broadcast calls it: a new-order push makes the speech SDK (set up by
  * the startup shell's TtsSdkInit) take the order's words, and the outcome of synthesis and
- * playback comes back to the registered listeners.
+ * playback comes back to the registered listeners (here, with no offline voice engine installed, the
+ * SDK's engine-not-ready failure).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TtsBroadcastTest {
