@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sankuai.ng.checkout.mobile.R;
@@ -15,9 +16,14 @@ import com.sankuai.ng.checkout.mobile.pay.coupon.MRNCouponVerificationContainerA
 import com.sankuai.ng.checkout.mobile.pay.event.PayEvent;
 import com.sankuai.ng.checkout.mobile.util.PayTypeEnum;
 import com.sankuai.ng.commonutils.MoneyUtils;
+import com.sankuai.ng.common.env.EnvCenter;
+import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.ng.sdk.groupcoupon.bean.CouponPayNum;
 import com.sankuai.ng.sdk.groupcoupon.bean.GroupCouponInfo;
+import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 /** The group-buy coupon screens, opened the way the pay flow opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +110,44 @@ public class CouponScreensTest {
         assertEquals("{\"couponCode\":\"9988\"}", options.getString("couponVO"));
         assertEquals(String.valueOf(PayTypeEnum.MT_GROUP.getTypeId()), options.getString("payType"));
         assertEquals("true", options.getString("isBeforePay"));
+    }
+
+    @Test
+    public void suggestScreenAsksTheServerForDealsAndShowsThereAreNone() throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().toString());
+            byte[] body = "{\"code\":0,\"data\":{\"page\":{\"pageNo\":1,\"totalPageSize\":1},\"dealWithRuleList\":[]}}"
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        String cloudUrl = EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url;
+        EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            Order order = new Order(OrderBusinessTypeEnum.DINNER);
+            order.setOrderId("o-41");
+            OrderDataCenter.getInstance().setOrder(order, false);
+            AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            GroupSuggestActivity.open(from, 0);
+            GroupSuggestActivity page = Robolectric.buildActivity(GroupSuggestActivity.class,
+                    shadowOf(from).getNextStartedActivity()).setup().get();
+            View empty = page.findViewById(R.id.group_suggest_empty_container);
+            long end = System.currentTimeMillis() + 10000;
+            while (empty.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            assertTrue(asked.toString(), asked.stream().anyMatch(uri -> uri.contains("/api/v1/groupon/deal/deal_with_rule/pos/ios?")));
+            assertEquals(View.VISIBLE, empty.getVisibility());
+        } finally {
+            server.stop(0);
+            EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url = cloudUrl;
+        }
     }
 }
