@@ -53,6 +53,14 @@ public interface TitleBarSlots {
     void setFifthSlot(@NonNull TitleBarSlot slot);
 
     /**
+     * @return 扫码选项的槽位；没有配置时为 null
+     */
+    @Nullable
+    default TitleBarSlot getScanOptionConfig() {
+        return null;
+    }
+
+    /**
      * 描述标题栏槽位的通用字段实体
      */
     class TitleBarSlot {

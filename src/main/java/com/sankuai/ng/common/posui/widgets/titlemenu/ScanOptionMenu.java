@@ -57,8 +57,8 @@ public class ScanOptionMenu extends TitleMenu.BaseMenuAction implements CommonTi
     @Nullable
     @Override
     public TitleBarSlots.TitleBarSlot getTitleBarItem() {
-        // The title bar config (TitleBarSlots) has no slot of the scan option: it keeps its icon.
-        return null;
+        // A missing title bar config yields a null slot.
+        return titleMenu.getTitleBarConfig() != null ? titleMenu.getTitleBarConfig().getScanOptionConfig() : null;
     }
 
     @Override
