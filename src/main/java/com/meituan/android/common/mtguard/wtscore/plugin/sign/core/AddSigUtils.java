@@ -36,6 +36,19 @@ public class AddSigUtils {
     }
 
     /**
+     * Signs a request of any method: GET as {@link #get}, POST as {@link #post}, the others as {@link #other}.
+     */
+    public static URI sign(String httpMethod, URI url, byte[] content, String userAgent, String contentType,
+                           Map<String, String> headers, Map<String, String> originalHeaders) {
+        if ("GET".equalsIgnoreCase(httpMethod)) {
+            return get(url, userAgent, contentType, headers);
+        } else if ("POST".equalsIgnoreCase(httpMethod)) {
+            return post(url, content, userAgent, contentType, headers, originalHeaders);
+        }
+        return other(url, content, userAgent, contentType, headers, httpMethod, originalHeaders);
+    }
+
+    /**
      * Adds the mtgsig header, plus siua and mtgdfpid when absent, into headers in place. Returns
      * the URI to send with: the input unchanged if signing is not ready, or null if rebuilding it
      * failed.

@@ -61,14 +61,7 @@ public class CandyHttpRequestInterceptor implements HttpRequestInterceptor {
         String contentType = contentTypeHeader == null ? null : contentTypeHeader.getValue();
         String method = request.getRequestLine().getMethod();
         Map<String, String> outputHeaders = new HashMap<>();
-        URI signed;
-        if ("GET".equalsIgnoreCase(method)) {
-            signed = AddSigUtils.get(uri, userAgent, contentType, outputHeaders);
-        } else if ("POST".equalsIgnoreCase(method)) {
-            signed = AddSigUtils.post(uri, content, userAgent, contentType, outputHeaders, inputHeaders);
-        } else {
-            signed = AddSigUtils.other(uri, content, userAgent, contentType, outputHeaders, method, inputHeaders);
-        }
+        URI signed = AddSigUtils.sign(method, uri, content, userAgent, contentType, outputHeaders, inputHeaders);
         if (signed != null && !signed.equals(uri)) {
             if (request instanceof HttpRequestWrapper) {
                 ((HttpRequestWrapper) request).setURI(signed);

@@ -50,14 +50,7 @@ public class MtRetrofitInterceptor implements Interceptor {
             content = out.toByteArray();
         }
         String method = request.method();
-        URI signed;
-        if ("GET".equalsIgnoreCase(method)) {
-            signed = AddSigUtils.get(uri, userAgent, contentType, outputHeaders);
-        } else if ("POST".equalsIgnoreCase(method)) {
-            signed = AddSigUtils.post(uri, content, userAgent, contentType, outputHeaders, inputHeaders);
-        } else {
-            signed = AddSigUtils.other(uri, content, userAgent, contentType, outputHeaders, method, inputHeaders);
-        }
+        URI signed = AddSigUtils.sign(method, uri, content, userAgent, contentType, outputHeaders, inputHeaders);
         if (signed == null) {
             return chain.proceed(request);
         }

@@ -41,14 +41,7 @@ public class Ok3CandyInterceptor implements Interceptor {
         }
         URI uri = request.url().uri();
         String method = request.method();
-        URI signed;
-        if ("GET".equalsIgnoreCase(method)) {
-            signed = AddSigUtils.get(uri, userAgent, contentType, outputHeaders);
-        } else if ("POST".equalsIgnoreCase(method)) {
-            signed = AddSigUtils.post(uri, content, userAgent, contentType, outputHeaders, inputHeaders);
-        } else {
-            signed = AddSigUtils.other(uri, content, userAgent, contentType, outputHeaders, method, inputHeaders);
-        }
+        URI signed = AddSigUtils.sign(method, uri, content, userAgent, contentType, outputHeaders, inputHeaders);
         HttpUrl url = signed == null ? null : HttpUrl.get(signed);
         if (url == null) {
             return chain.proceed(request);
