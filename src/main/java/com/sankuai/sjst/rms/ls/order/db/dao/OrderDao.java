@@ -106,9 +106,11 @@ public class OrderDao {
     }
 
     /**
-     * Saves the order as {@link #save} does and returns its new version.
+     * Saves the order as {@link #save} does, but keeps its stored pay rows (the pay paths write
+     * those), and returns its new version.
      */
     public int ordering(OrderDO orderDO) throws SQLException {
+        orderDO.setPays(orderPayDao.queryByOrderId(orderDO.getOrderId()));
         save(orderDO);
         return orderDO.getOrderVersion();
     }
