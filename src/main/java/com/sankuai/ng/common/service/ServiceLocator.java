@@ -694,5 +694,9 @@ public final class ServiceLocator {
         map = new HashMap<String, String>();
         map.put("cfnSettingProvider", "com.sankuai.ng.business.callnumber.config.CfnSettingProvider");
         services.put("com.sankuai.ng.business.callnumber.config.ICfnSettingProvider", map);
+        //增加第九十四条数据homeService   com.sankuai.ng.component.home.waiter.HomeServiceImpl
+        map = new HashMap<String, String>();
+        map.put("homeService", "com.sankuai.ng.component.home.waiter.HomeServiceImpl");
+        services.put("com.sankuai.ng.component.home.interfaces.HomeService", map);
     }
 }

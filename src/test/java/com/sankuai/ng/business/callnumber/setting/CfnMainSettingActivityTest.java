@@ -24,6 +24,7 @@ import com.sankuai.ng.business.callnumber.config.ICfnSettingProvider;
 import com.sankuai.ng.business.callnumber.setting.page.call.CfnCallSettingGeneralFragment;
 import com.sankuai.ng.business.callnumber.setting.page.hardware.CfnHardwareSettingFragment;
 import com.sankuai.ng.common.service.ServiceLocator;
+import com.sankuai.ng.waiter.usercenter.MineActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,13 +47,17 @@ public class CfnMainSettingActivityTest {
         ICfnSettingProvider settings = ServiceLocator.getService(ICfnSettingProvider.class);
         assertFalse(settings.isAutoNotifyCustomer());
 
-        // the call-number page's header: its history tab turns the order area, its settings button opens the screen
+        // the call-number page's header: its history tab turns the order area, its menu button opens the home's
+        // menu (the user centre), its settings button opens the screen
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ServiceLocator.getService(ICallNumberDialogService.class).showCallNumberDialog(home);
         ShadowLooper.idleMainLooper();
         View callPage = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag(CfnDialogFragment.TAG)).getView();
         callPage.findViewById(R.id.cfn_title_called).performClick();
         assertEquals(1, ((ViewPager) callPage.findViewById(R.id.cfn_order_area_fragment_viewpager)).getCurrentItem());
+        callPage.findViewById(R.id.cfn_title_menu).performClick();
+        assertEquals(MineActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         callPage.findViewById(R.id.cfn_title_device).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CfnMainSettingActivity.class.getName(), intent.getComponent().getClassName());

@@ -27,7 +27,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fills the user center view and refreshes it when staff or POI config changes. Every subscription
@@ -157,7 +156,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.View2>
     private void showShopInfo(final String shopName, final String avatar) {
 
         Disposable disposable = Observable.just(true)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean flag) throws Exception {

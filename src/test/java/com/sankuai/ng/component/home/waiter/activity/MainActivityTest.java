@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.component.home.R;
+import com.sankuai.ng.waiter.usercenter.MineActivity;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 /**
  * The home launcher as login opens it (route /launcher/main): on a fresh start it builds no grid
- * while it routes on to the business page; back on it, the grid of the waiter's entries shows.
+ * while it routes on to the business page; back on it, the grid of the waiter's entries shows, and
+ * its profile opens the user centre with the staff, the shop and the staff's avatar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -46,5 +56,33 @@ public class MainActivityTest {
         RecyclerView grid = home.get().findViewById(R.id.waiter_launcher_rv);
         assertNotNull(grid);
         assertTrue(grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void theProfileOpensTheUserCentreWithTheStaffShopAndAvatar() throws Exception {
+        CountDownLatch avatarFetched = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/avatar.png", exchange -> {
+            avatarFetched.countDown();
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        UserCenter2.getInstance().setStaffName("Waiter Li").setPoiName("Shop One")
+                .setAvatar("http://127.0.0.1:" + server.getAddress().getPort() + "/avatar.png");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home.pause().resume();
+        shadowOf(home.get()).clearNextStartedActivities();
+        home.get().findViewById(R.id.launcher_profile).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(MineActivity.class.getName(), intent.getComponent().getClassName());
+
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Waiter Li", ((TextView) mine.findViewById(R.id.usercenter_staff_name)).getText().toString());
+        assertEquals("Shop One", ((TextView) mine.findViewById(R.id.usercenter_shop_name)).getText().toString());
+        assertTrue("the staff's avatar is fetched", avatarFetched.await(10, TimeUnit.SECONDS));
+        server.stop(0);
     }
 }
