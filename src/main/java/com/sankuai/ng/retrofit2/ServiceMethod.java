@@ -335,6 +335,11 @@ final class ServiceMethod<R, T> {
             String partName = part.value();
             Class<?> rawParameterType = Utils.getRawType(type);
             if (partName.isEmpty()) {
+                if (Iterable.class.isAssignableFrom(rawParameterType) && type instanceof ParameterizedType
+                        && MultipartBody2.MultipartBodyPart.class.isAssignableFrom(
+                        Utils.getRawType(Utils.getParameterUpperBound(0, (ParameterizedType) type)))) {
+                    return ParameterHandler.PartsHandler.INSTANCE.iterableHandler();
+                }
                 if (!MultipartBody2.MultipartBodyPart.class.isAssignableFrom(rawParameterType)) {
                     throw Utils.methodError(method, "@Part annotation must supply a name or use MultipartBodyPart "
                             + "parameter type. (parameter #%d)", p + 1);

@@ -10,6 +10,8 @@ import com.meituan.android.mrn.engine.DefaultPackageBuilder
 import com.meituan.msi.provider.AppInfoProvider
 import com.sankuai.erp.platform.DebugConfig
 import com.sankuai.erp.waiter.init.mrn.msi.DimenScaleApi
+import com.sankuai.meituan.android.knb.KnbRuntime
+import com.sankuai.meituan.android.knb.util.CacheCleaner
 import com.sankuai.ng.business.common.mrn.container.proxy.MrnContainerUrl
 import com.sankuai.ng.business.common.mrn.init.MrnBaseInit
 import com.sankuai.ng.business.common.mrnbridge.api.ApiManager
@@ -17,6 +19,7 @@ import com.sankuai.ng.business.common.mrnbridge.info.init.MrnAppEnvConfig
 import com.sankuai.ng.common.info.AppInfo2
 import com.sankuai.ng.common.info.UserCenter2
 import com.sankuai.ng.common.init.AbstractModuleInit
+import com.sankuai.ng.common.utils.AppContext
 
 /**
  * Starts MRN in the waiter app: the shared MrnBaseInit steps (ServiceLoader, MSI, grey scale,
@@ -58,7 +61,10 @@ internal object WaiterMrnInit : MrnBaseInit() {
         MRNGlobalConfig.getInstance().setPackageBuilder(DefaultPackageBuilder())
     }
 
+    /** The web container's runtime and cache folder, which the request module's file uploads read. */
     override fun initExtraModules() {
+        KnbRuntime.getInstance().init(AppContext.getContext())
+        CacheCleaner.getInstance().clearOldCache(AppContext.getContext())
     }
 
     override fun getMrnConfig(): AppConfig = object : DefaultMrnConfig() {
