@@ -53,6 +53,8 @@ import com.sankuai.ng.checkout.waiter.interactor.LoadOrderInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.ManualRecordCheckoutInteractor;
 import com.sankuai.ng.checkout.waiter.pay.mark.DeskCodePayHandler;
 import com.sankuai.ng.checkout.waiter.pay.third.ThirdPayCancelHandler;
+import com.sankuai.ng.checkout.waiter.pay.voucher.VoucherMarkPayPresenter;
+import com.sankuai.ng.checkout.waiter.pay.voucher.VoucherPayViewImpl;
 import com.sankuai.ng.checkout.waiter.interactor.PrintPreOrderInteractor;
 import com.sankuai.ng.checkout.waiter.quickpay.interactor.QuickPayCheckoutInteractor;
 import com.sankuai.ng.checkout.waiter.interactor.ReduceAmountInteractor;
@@ -1415,9 +1417,10 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
     }
 
     protected List<PayFactory.PayTypeEntry> getPayCallbacks() {
-        // The waiter's own pay ways come before the shared ones: the front-desk code record and the
-        // third-party pay through the platform launcher.
+        // The waiter's own pay ways come before the shared ones: the front-desk code record, the
+        // third-party pay through the platform launcher and the voucher write-off.
         List<PayFactory.PayTypeEntry> entries = PayFactory.getPayTypes();
+        entries.add(0, new PayFactory.PayTypeEntry(PayHelper::isVoucherPaymentForm, VoucherPayViewImpl.class, VoucherMarkPayPresenter.class));
         entries.add(0, new PayFactory.PayTypeEntry(PayHelper::isThirdOtherPay, ThirdPayCancelHandler.class, ThirdPayPresenter.class));
         entries.add(0, new PayFactory.PayTypeEntry(PayHelper::isFrontDeskCodeConfig, DeskCodePayHandler.class, OfflinePayPresenter.class));
         return entries;

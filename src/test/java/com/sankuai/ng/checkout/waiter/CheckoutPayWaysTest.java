@@ -12,24 +12,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sankuai.ng.business.setting.biz.payment.quick.QuickPaymentTypeHelper;
+import com.sankuai.ng.business.setting.common.interfaces.payment.PaymentType;
+import com.sankuai.ng.business.shoppingcart.waiter.cart.ShoppingCartActivity;
 import com.sankuai.ng.business.waiter.member.ui.MemberContainerActivity;
 import com.sankuai.ng.checkout.mobile.ManualRecordInputDialog;
 import com.sankuai.ng.checkout.mobile.pay.cash.BasePayNumberInputPopupWindowFragment;
 import com.sankuai.ng.checkout.waiter.base.R;
+import com.sankuai.ng.checkout.waiter.pay.voucher.VoucherPayDialog;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.config.impl.pay.PayConfigManager;
 import com.sankuai.ng.consants.enums.ManualOrderEnum;
 import com.sankuai.ng.consants.enums.ManualOrderTypeEnum;
 import com.sankuai.ng.config.impl.role.RolePermissionManager;
 import com.sankuai.ng.commonutils.MoneyUtils;
+import com.sankuai.ng.config.sdk.pay.ItemScopeType;
+import com.sankuai.ng.config.sdk.pay.ItemTypeEnum;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.config.sdk.pay.PayConfigByMethod;
 import com.sankuai.ng.config.sdk.pay.PayConfigDetail;
 import com.sankuai.ng.config.sdk.pay.PayConfigStatusEnum;
+import com.sankuai.ng.config.sdk.pay.PayItemScope;
+import com.sankuai.ng.config.sdk.pay.PaymentFormType;
+import com.sankuai.ng.config.sdk.pay.Voucher;
 import com.sankuai.ng.config.sdk.role.Permission2;
 import com.sankuai.ng.config.sdk.role.RoleConfig;
 import com.sankuai.ng.config.sdk.role.RuleCondition;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
+import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderBase;
 import com.sankuai.ng.payments.platform.page.web.H5ThirdPayActivity;
@@ -37,6 +47,7 @@ import com.sankuai.ng.permission.Permissions;
 import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
 import com.sankuai.sjst.local.server.http.response.thrift.Status;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
+import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
@@ -66,7 +77,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The pay ways a waiter picks on the checkout screen of an order: a tap on a pay entry starts that
- * pay way's own flow against the order the local server (a stand-in here) holds.
+ * pay way's own flow against the order the local server (a stand-in here) holds. The cart's quick
+ * pay strip lists the pay ways chosen for quick pay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutPayWaysTest {
@@ -147,6 +159,61 @@ public class CheckoutPayWaysTest {
         assertTrue(asked.toString(), asked.contains("/api/v1/order/third-pay/order-detail"));
     }
 
+    @Test
+    public void voucherOffersTheVouchersWorthUsing() throws Exception {
+        // a 10 yuan voucher, bought for 8, on any dish, up to 5 on one order
+        PayConfig voucher = new PayConfig.PayConfigBuilder().withNo(5001).withName("十元券").withFirstLevelCode("07")
+                .withFirstLevelName("自定义").withSecondLevelName("十元券").withDcHelperDisplay(true)
+                .withPaymentForm(PaymentFormType.VOUCHER)
+                .withVoucher(new Voucher.VoucherBuilder().withIncome(800).withOverlayNum(5).withConditionType(1)
+                        .withCashVoucherRule(PayItemScope.builder().dealValue(1000).itemScope(ItemScopeType.NO_LIMIT)
+                                .itemType(ItemTypeEnum.NO_LIMIT).build()).build())
+                .build();
+        WaiterCheckoutActivity page = openCheckout(voucher, 3500L);
+        // the order's dish as the app holds it
+        Goods dish = new Goods();
+        dish.setUUID("g-1");
+        dish.setNo("g-1");
+        dish.setParentNo("g-1");
+        dish.setType(GoodsTypeEnum.NORMAL);
+        dish.setStatus(GoodsStatusEnum.ORDER);
+        dish.setCount(1);
+        dish.setPrice(3500L);
+        dish.setActualPrice(3500L);
+        dish.setTotalPrice(3500L);
+        OrderDataCenter.getInstance().getOrder().getGoodsMap().put("g-1", dish);
+        tapPayEntry(page, "十元券");
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag(VoucherPayDialog.TAG) != null);
+        Fragment count = page.getSupportFragmentManager().findFragmentByTag(VoucherPayDialog.TAG);
+        assertTrue(asked + " " + ShadowDialog.getLatestDialog(), count != null);
+        // 4 vouchers cover the 35 yuan, but the 4th would take only 5 yuan for its 8: 3 are proposed
+        assertTrue(shownIn(count).toString(), shownIn(count).contains("3"));
+    }
+
+    @Test
+    public void quickPayStripShowsAPayWayWithoutIcon() throws Exception {
+        // a mark record of the shop's own, with no icon, that the waiter chose for quick pay on the settings screen
+        serveOrder(new PayConfig.PayConfigBuilder().withNo(1007).withName("招待赠送").withFirstLevelCode("07")
+                .withFirstLevelName("招待赠送").withSecondLevelName("招待赠送").withDcHelperDisplay(true)
+                .withPaymentForm(PaymentFormType.PAYMENT).build(), 3200L);
+        PaymentType quick = new PaymentType();
+        quick.id = 1007;
+        quick.enabled = true;
+        quick.quickPay = true;
+        new QuickPaymentTypeHelper().saveQuickPaymentTypes(Collections.singletonList(quick));
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        ViewGroup strip = cart.findViewById(R.id.content_recycler);
+        List<String> shown = new ArrayList<>();
+        waitFor(() -> {
+            strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+            strip.layout(0, 0, 1080, 200);
+            shown.clear();
+            return find(strip, "招待赠送", shown) != null;
+        });
+        assertTrue(shown.toString(), shown.contains("招待赠送"));
+    }
+
     private static Intent nextStarted(WaiterCheckoutActivity page) {
         Intent intent = shadowOf(page).getNextStartedActivity();
         return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -174,6 +241,15 @@ public class CheckoutPayWaysTest {
 
     /** The order o-41 of the given amount, as the local server and the app hold it, on its checkout screen. */
     private WaiterCheckoutActivity openCheckout(PayConfig config, long amount) throws Exception {
+        serveOrder(config, amount);
+        WaiterCheckoutActivity page = Robolectric.buildActivity(WaiterCheckoutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WaiterCheckoutActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return page;
+    }
+
+    /** The order o-41 of the given amount as the local server and the app hold it; the shop offers the pay way. */
+    private void serveOrder(PayConfig config, long amount) throws Exception {
         com.sankuai.sjst.rms.ls.order.bo.OrderBase base = new com.sankuai.sjst.rms.ls.order.bo.OrderBase();
         base.status = OrderStatusEnum.ORDERED.getStatus();
         base.businessType = OrderBusinessTypeEnum.FAST_FOOD.getType();
@@ -253,10 +329,6 @@ public class CheckoutPayWaysTest {
         // nothing paid yet: the whole receivable is open
         order.updatePay(Collections.emptyList());
         OrderDataCenter.getInstance().setOrder(order, false);
-        WaiterCheckoutActivity page = Robolectric.buildActivity(WaiterCheckoutActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WaiterCheckoutActivity.class)).setup().get();
-        ShadowLooper.idleMainLooper();
-        return page;
     }
 
     private static void tapPayEntry(WaiterCheckoutActivity page, String name) {

@@ -141,7 +141,7 @@ public class ApportionHandler {
             Map<String, ItemApportionResult> entityResultMap = calApportionForEntity(entity, newEntityItemList, context);
             // Left money is reduced from this entity's own result map before that map is merged.
             updateItemLeftContext(apportionItemLeftContextMap, entityResultMap, entity);
-            mergeSingleApportionResult(entityResultMap, itemListMap, entity, resultMap);
+            mergeSingleApportionResult(resultMap, itemListMap, entity, entityResultMap);
         }
     }
 

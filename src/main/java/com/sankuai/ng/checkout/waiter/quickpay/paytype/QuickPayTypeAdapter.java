@@ -191,7 +191,8 @@ public class QuickPayTypeAdapter extends BaseListAdapter {
         if (payConfig != null && payConfig.getPaymentIcon() != null) {
             return payConfig.getPaymentIcon().getUrl();
         } else {
-            return "";
+            // Picasso refuses an empty path but takes null, showing only the placeholder.
+            return null;
         }
     }
 
