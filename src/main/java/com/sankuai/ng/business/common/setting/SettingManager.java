@@ -209,7 +209,7 @@ public final class SettingManager {
      * @return 存储的String值
      */
     public String getString(String key, String defaultValue) {
-        // Returns defaultValue when no store is set.
+        // Returns defaultValue when no store or no namespace is set.
         return getStringInNamespace(namespace, key, defaultValue);
     }
 
@@ -221,7 +221,7 @@ public final class SettingManager {
      * @return 存储的String值
      */
     public String getStringInNamespace(String ns, String key, String defaultValue) {
-        if (store != null) {
+        if (store != null && ns != null) {
             return store.getString(ns, key, defaultValue);
         }
         return defaultValue;
@@ -272,7 +272,7 @@ public final class SettingManager {
      * @return 存储的数值
      */
     public int getIntInNamespace(String ns, String key, int defaultValue) {
-        if (store != null) {
+        if (store != null && ns != null) {
             return store.getInt(ns, key, defaultValue);
         }
         return defaultValue;
@@ -295,10 +295,10 @@ public final class SettingManager {
      * @return 存储的JsonObject对象
      */
     public JsonObject getJsonObjectInNamespace(String ns, String key) {
-        if (store != null) {
+        if (store != null && ns != null) {
             return store.getJsonObject(ns, key);
         }
-        // Null when no store is set, so callers must null-check.
+        // Null when no store or no namespace is set, so callers must null-check.
         return null;
     }
 
@@ -319,7 +319,7 @@ public final class SettingManager {
      * @return 存储的JsonArray对象
      */
     public JsonArray getJsonArrayInNamespace(String ns, String key) {
-        if (store != null) {
+        if (store != null && ns != null) {
             return store.getJsonArray(ns, key);
         }
         return null;
