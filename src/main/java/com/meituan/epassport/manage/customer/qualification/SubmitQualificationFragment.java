@@ -260,9 +260,9 @@ public class SubmitQualificationFragment extends BaseFragment implements Qualifi
         idCardFrontImage.setOnAddClickListener(new ImageUploadClearListener(this));
         idCardBackImage.setOnAddClickListener(new ImageRemoveListener(this));
         applyImage.setOnAddClickListener(new ImageReplaceListener(this));
-        downloadApplyButton.setOnClickListener(new SubmitClickListener(this));
+        downloadApplyButton.setOnClickListener(new ReuploadClickListener(this));
         preButton.setOnClickListener(new ConfirmClickListener(this));
-        nextButton.setOnClickListener(new ReuploadClickListener(this));
+        nextButton.setOnClickListener(new SubmitClickListener(this));
     }
 
     // 选择手持证件照
