@@ -33,6 +33,7 @@ import com.sankuai.erp.core.parser.generator.element.LogoElement;
 import com.sankuai.erp.core.parser.generator.element.PaddedTextElement;
 import com.sankuai.erp.core.parser.generator.element.RectElement;
 import com.sankuai.erp.core.parser.generator.element.SpanElement;
+import com.sankuai.erp.core.parser.generator.element.TableRowElement;
 import com.sankuai.erp.core.parser.generator.element.TextElement;
 import com.sankuai.erp.core.parser.parser.element.BarcodeParser;
 import com.sankuai.erp.core.parser.parser.element.TableRowParser;
@@ -118,6 +119,7 @@ public class ElementRegistry {
         registerGenerator(new HexTextElement());
         registerGenerator(new BlankFlexLayoutElement());
         registerGenerator(new FlexLayoutElement());
+        registerGenerator(new TableRowElement());
 
         /*
          * register JobType
