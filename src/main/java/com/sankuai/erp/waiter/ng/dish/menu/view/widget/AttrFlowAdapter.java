@@ -246,6 +246,11 @@ public abstract class AttrFlowAdapter<T> extends ItemAdapter {
         this.itemWidth = itemWidth;
     }
 
+    @Override
+    public Object getItem(int position) {
+        return getItemAt(position);
+    }
+
     /**
      * Linear walk. Returns null when i is at or beyond the item count.
      */
