@@ -50,10 +50,12 @@ import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
+import com.sankuai.sjst.rms.ls.order.to.AccountingPayReq;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.order.to.ThirdOrderDetailResp;
 import com.sun.net.httpserver.HttpServer;
 
+import org.apache.thrift.TDeserializer;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.junit.After;
 import org.junit.Test;
@@ -86,6 +88,7 @@ public class CheckoutPayWaysTest {
     private HttpServer server;
     private boolean manualOrder;
     private final List<String> asked = new CopyOnWriteArrayList<>();
+    private final List<byte[]> saved = new CopyOnWriteArrayList<>();
 
     @After
     public void tearDown() {
@@ -101,6 +104,23 @@ public class CheckoutPayWaysTest {
         waitFor(() -> amountInput(page) != null);
         assertTrue(asked.toString(), amountInput(page) != null);
         assertTrue(shownIn(amountInput(page)).toString(), shownIn(amountInput(page)).contains(MoneyUtils.formatYuan(5000L)));
+    }
+
+    @Test
+    public void cashTypedOnTheKeysIsSaved() throws Exception {
+        WaiterCheckoutActivity page = openCheckout(config(1, "01", "现金"), 5000L);
+        tapPayEntry(page, "现金");
+        waitFor(() -> amountInput(page) != null);
+        // the amount due is shown; the waiter types 60 on the popup's keys and submits
+        View popup = amountInput(page).getView();
+        for (String key : new String[]{"6", "0", "O"}) {
+            popup.findViewWithTag(key).performClick();
+        }
+        waitFor(() -> saved.size() > 0);
+        assertTrue(asked.toString(), saved.size() > 0);
+        AccountingPayReq req = new AccountingPayReq();
+        new TDeserializer(new TCompactProtocol.Factory()).deserialize(req, saved.get(0));
+        assertEquals(6000L, req.orderPays.get(0).payed);
     }
 
     @Test
@@ -284,6 +304,9 @@ public class CheckoutPayWaysTest {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             asked.add(path);
+            if (path.equals("/api/v1/order/pay/offline/save")) {
+                saved.add(exchange.getRequestBody().readAllBytes());
+            }
             byte[] answer = body;
             if (path.equals("/api/v2/carts/dinner/save")) {
                 // the cart saved: the server answers the order version in JSON
