@@ -62,7 +62,7 @@ public interface TableContract {
 
         void openTable(NgTableVO table);
 
-        /** Opens the table with the diners set on it. */
+        /** The table is open with the diners set on it: order dishes for it. */
         void updateTable(TableInfo tableInfo);
 
         /** Urges the table's dishes; dishIds null urges all of them. */

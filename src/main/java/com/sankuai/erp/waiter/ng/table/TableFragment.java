@@ -1023,7 +1023,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         // The selected table is kept so that a later customer-count callback can update the same
         // table. onCustomersCountChanged relies on this having been set first.
         this.currentTable = tableInfo;
-        TableOperationManager.getInstance().selectTableRequest(getActivity(), tableInfo.getTableName(), tableInfo).subscribe(RxUtils.applySchedulers(TableFragment.this::onCustomersCountChanged));
+        TableOperationManager.getInstance().openTable(getActivity(), tableInfo.getTableName(), tableInfo).subscribe(RxUtils.applySchedulers(new TableOpenSubscriber(TableFragment.this)));
         EventTracker.trackView(AppContextHolder.getPageName(TableFragment.this), "b_eco_ffhnfr08_mv", null, "c_eco_n9oyc09n");
     }
 

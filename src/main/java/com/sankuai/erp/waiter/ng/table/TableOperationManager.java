@@ -53,8 +53,11 @@ import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.erp.waiter.service.core.utils.EventTracker;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.ng.common.network.exception.ApiException;
+import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.mobile.table.TableDataRepository;
+import com.sankuai.ng.tablemodel.api.LsTableApi;
 import com.sankuai.sjst.local.server.http.response.thrift.RestThriftResponse;
+import com.sankuai.sjst.rms.ls.order.to.OpenTableTradeReq;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.table.common.TableShowStatus;
 import com.sankuai.sjst.rms.ls.table.model.AreaTableList;
@@ -353,6 +356,30 @@ public class TableOperationManager {
         }).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(toastOnTransform("清台"));
+    }
+
+    /**
+     * 开台: asks for the number of diners, opens the table at the local server and puts the new
+     * order on the table; emits the number of diners, with a toast on the outcome.
+     *
+     * @param activity Activity
+     * @param tableName 桌台名
+     * @param tableInfo 空闲桌台
+     * @return Observable
+     */
+    public rx.Observable<Integer> openTable(FragmentActivity activity, String tableName, TableInfo tableInfo) {
+        return selectTableRequest(activity, tableName, tableInfo)
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(count -> {
+                    TableComboTO opened = ServiceFactory.create(LsTableApi.class)
+                            .openTable(new OpenTableTradeReq().setAreaId(tableInfo.getAreaId()).setTableId(tableInfo.getTableId())
+                                    .setCustomerCount(count).setTableComment(tableInfo.getComment()))
+                            .compose(ErpObservableTransformer.<TableComboTO>transform()).blockingFirst();
+                    tableInfo.setOrderId(opened.orderId);
+                    return count;
+                })
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(toastOnTransform("开台"));
     }
 
     /**

@@ -218,7 +218,7 @@ public class TableStateWatcher implements TableContract.TablePresenter, MessageH
 
     @Override
     public void updateTable(TableInfo tableInfo) {
-        // The diners are set: the order for the table is taken next, and placing it opens the table.
+        // The table is open with its diners and new order: the order is taken next.
         view.onTableTransfer(tableInfo);
     }
 
