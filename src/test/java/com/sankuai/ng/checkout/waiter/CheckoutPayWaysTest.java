@@ -18,12 +18,16 @@ import com.sankuai.ng.business.shoppingcart.waiter.cart.ShoppingCartActivity;
 import com.sankuai.ng.business.waiter.member.ui.MemberContainerActivity;
 import com.sankuai.ng.checkout.mobile.ManualRecordInputDialog;
 import com.sankuai.ng.checkout.mobile.pay.cash.BasePayNumberInputPopupWindowFragment;
+import com.sankuai.ng.checkout.mobile.pay.scan.view.BBScanCActivity;
 import com.sankuai.ng.checkout.waiter.base.R;
 import com.sankuai.ng.checkout.waiter.pay.voucher.VoucherPayDialog;
+import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.info.UserCenter2;
+import com.sankuai.ng.config.impl.businessState.PayStateProvider;
 import com.sankuai.ng.config.impl.pay.PayConfigManager;
 import com.sankuai.ng.consants.enums.ManualOrderEnum;
 import com.sankuai.ng.consants.enums.ManualOrderTypeEnum;
+import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.config.impl.role.RolePermissionManager;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.config.sdk.pay.ItemScopeType;
@@ -35,6 +39,7 @@ import com.sankuai.ng.config.sdk.pay.PayConfigStatusEnum;
 import com.sankuai.ng.config.sdk.pay.PayItemScope;
 import com.sankuai.ng.config.sdk.pay.PaymentFormType;
 import com.sankuai.ng.config.sdk.pay.Voucher;
+import com.sankuai.ng.config.sdk.payState.PayStateInfo;
 import com.sankuai.ng.config.sdk.role.Permission2;
 import com.sankuai.ng.config.sdk.role.RoleConfig;
 import com.sankuai.ng.config.sdk.role.RuleCondition;
@@ -86,10 +91,14 @@ public class CheckoutPayWaysTest {
     private HttpServer server;
     private boolean manualOrder;
     private final List<String> asked = new CopyOnWriteArrayList<>();
+    private String cloudUrl;
 
     @After
     public void tearDown() {
         server.stop(0);
+        if (cloudUrl != null) {
+            EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url = cloudUrl;
+        }
         System.clearProperty("waiter.host");
         System.clearProperty("waiter.port");
     }
@@ -214,6 +223,41 @@ public class CheckoutPayWaysTest {
         assertTrue(shown.toString(), shown.contains("招待赠送"));
     }
 
+    @Test
+    public void scanPayAsksThePayServiceForATradeNumberOfTheAmount() throws Exception {
+        // an order of two dishes, 26.00 and 25.00; the shop takes scan pay
+        PayConfig scan = config(PayTypeEnum.SCAN.getTypeId(), "03", "扫码支付");
+        PayStateProvider.getInstance().onUpdate(PayStateInfo.builder().payStatus(true).build());
+        WaiterCheckoutActivity page = openCheckout(scan, 5100L);
+        // the pay service of the cloud is the stand-in too
+        cloudUrl = EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url;
+        EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url = "http://127.0.0.1:" + server.getAddress().getPort();
+        for (long price : new long[]{2600L, 2500L}) {
+            Goods dish = new Goods();
+            dish.setUUID("g-" + price);
+            dish.setNo("g-" + price);
+            dish.setParentNo("g-" + price);
+            dish.setType(GoodsTypeEnum.NORMAL);
+            dish.setStatus(GoodsStatusEnum.ORDER);
+            dish.setCount(1);
+            dish.setPrice(price);
+            dish.setActualPrice(price);
+            dish.setTotalPrice(price);
+            OrderDataCenter.getInstance().getOrder().getGoodsMap().put("g-" + price, dish);
+        }
+        tapPayEntry(page, "扫码支付");
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted(page)) != null);
+        assertTrue(asked.toString(), next[0] != null);
+        assertEquals(BBScanCActivity.class.getName(), next[0].getComponent().getClassName());
+        // the waiter scans the customer's payment code on the scan page
+        BBScanCActivity scanPage = Robolectric.buildActivity(BBScanCActivity.class, next[0]).setup().get();
+        scanPage.onScanQRCodeSuccess("281234567890123456");
+        waitFor(() -> asked.stream().anyMatch(a -> a.startsWith("/cashier/api/v1/payments/tradeno ")));
+        assertTrue(asked.toString(), asked.stream().anyMatch(a -> a.startsWith("/cashier/api/v1/payments/tradeno ")
+                && a.contains("\"outOrderId\":\"o-41\"") && a.contains("\"totalFee\":5100")));
+    }
+
     private static Intent nextStarted(WaiterCheckoutActivity page) {
         Intent intent = shadowOf(page).getNextStartedActivity();
         return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -292,6 +336,9 @@ public class CheckoutPayWaysTest {
                 answer = "{\"code\":0,\"data\":true}".getBytes(StandardCharsets.UTF_8);
             } else if (path.equals("/api/v1/order/third-pay/order-detail")) {
                 answer = payDetail;
+            } else if (path.equals("/cashier/api/v1/payments/tradeno")) {
+                asked.add(path + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                answer = "{\"code\":0,\"data\":{\"tradeno\":9001}}".getBytes(StandardCharsets.UTF_8);
             }
             if (answer != body && answer != payDetail) {
                 exchange.getResponseHeaders().add("Content-Type", "application/json");

@@ -62,12 +62,12 @@ public final class PayBeanConverter {
     }
 
     /**
-     * Unlike the pay bean, the fee here comes from totalFee, not payed.
+     * As in the pay bean, the fee here comes from payed.
      */
     public static GetTradeNoBean toTradeNoBean(OnlinePaySdkParam onlinePaySdkParam) {
         GetTradeNoBean tradeNoBean = new GetTradeNoBean();
         tradeNoBean.setOutOrderId(onlinePaySdkParam.getOutOrderId());
-        tradeNoBean.setTotalFee(onlinePaySdkParam.getTotalFee());
+        tradeNoBean.setTotalFee(onlinePaySdkParam.getPayed());
         return tradeNoBean;
     }
 
