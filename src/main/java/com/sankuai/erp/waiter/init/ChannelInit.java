@@ -15,7 +15,8 @@ import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.xm.network.setting.EnvType;
 
 /**
- * Sets up the XM client, Logan and the Pike channel. A failure in one does not stop the others.
+ * Sets up the Pike channel. XmInit sets up the XM client and Logan; initXmManager repeats that
+ * and is not run, so the XM client has one response handler.
  */
 public class ChannelInit extends AbstractModuleInit {
     private static final String TAG = "ChannelInit";
@@ -27,7 +28,6 @@ public class ChannelInit extends AbstractModuleInit {
 
     @Override
     public void init() {
-        initXmManager();
         initPike();
     }
 

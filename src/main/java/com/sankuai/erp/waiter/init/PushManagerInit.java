@@ -5,6 +5,7 @@ import com.sankuai.erp.waiter.init.xpush.WaiterPushSettings;
 import com.sankuai.ng.account.common.event.AccountEvent;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.log.LogHelper;
+import com.sankuai.ng.common.message.MessageManager2;
 import com.sankuai.ng.common.push.PushManager;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.xmd.XmdPushTunnel;
@@ -26,6 +27,7 @@ public class PushManagerInit extends AbstractModuleInit {
     public void onInit() {
         PushManager.getInstance().init(new WaiterPushSettings(), new XmdPushTunnel(AppContext.getContext(), new WaiterPushConfig()));
         PushManager.getInstance().startPush();
+        MessageManager2.getInstance().registerPushHandler();
         // Polling stays off until an account event of type 1 turns it on.
         PushManager.getInstance().setPollingEnabled(false);
 

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class XmConnectionTest {
 
-    private ServerSocket server;
+    ServerSocket server;
 
     @After
     public void tearDown() throws IOException {
@@ -96,7 +96,7 @@ public class XmConnectionTest {
     }
 
     /** The message server: answers the login with resCode and, when it is accepted, sends a push. */
-    private BlockingQueue<String> standIn(final int resCode) throws IOException {
+    BlockingQueue<String> standIn(final int resCode) throws IOException {
         final BlockingQueue<String> logins = new ArrayBlockingQueue<>(4);
         server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
         System.setProperty("xm.server.host", server.getInetAddress().getHostAddress());
