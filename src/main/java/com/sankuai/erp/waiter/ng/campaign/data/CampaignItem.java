@@ -56,10 +56,10 @@ public class CampaignItem {
     }
 
     /**
-     * 点击时的动作：0 表示未用在订单上（点击即应用），1 表示已用（点击即取消）
+     * 点击时的动作（列表点击先切换状态再通知）：0 表示点成选中（应用），1 表示点成未选（取消）
      */
     public int getMode() {
-        return state == STATE_SELECTED ? 1 : 0;
+        return state == STATE_SELECTED ? 0 : 1;
     }
 
     /**
