@@ -51,6 +51,7 @@ import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 import com.sankuai.sjst.rms.ls.order.to.AccountingPayReq;
+import com.sankuai.sjst.rms.ls.order.to.ManualEntryOrderReq;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.order.to.ThirdOrderDetailResp;
 import com.sun.net.httpserver.HttpServer;
@@ -145,6 +146,28 @@ public class CheckoutPayWaysTest {
         List<String> shown = new ArrayList<>();
         find(form.getWindow().getDecorView(), "\u0000", shown);
         assertTrue(shown.toString(), shown.contains("饿了么外卖"));
+    }
+
+    @Test
+    public void manualRecordDiscountTypedOnTheKeysIsEntered() throws Exception {
+        manualOrder = true;
+        WaiterCheckoutActivity page = openCheckout(config(10, "12", "饿了么外卖"), 2800L);
+        page.findViewById(com.sankuai.ng.checkout.waiter.base.R.id.ll_business_discount).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ManualRecordInputDialog);
+        Dialog form = ShadowDialog.getLatestDialog();
+        // in the discount field the waiter types 5.5 on the form's keys and confirms: 28.00 - 5.50 is paid
+        form.findViewById(R.id.et_discount_input).requestFocus();
+        View keys = form.findViewById(R.id.waiter_normal_keyboard);
+        for (String key : new String[]{"5", ".", "5"}) {
+            find(keys, key, new ArrayList<>()).performClick();
+        }
+        form.findViewById(R.id.commit).performClick();
+        waitFor(() -> saved.size() > 0);
+        assertTrue(asked.toString(), saved.size() > 0);
+        ManualEntryOrderReq req = new ManualEntryOrderReq();
+        new TDeserializer(new TCompactProtocol.Factory()).deserialize(req, saved.get(0));
+        assertEquals(550L, req.orderDiscounts.get(0).discountAmount);
+        assertEquals(2250L, req.orderPays.get(0).payed);
     }
 
     @Test
@@ -304,7 +327,7 @@ public class CheckoutPayWaysTest {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             asked.add(path);
-            if (path.equals("/api/v1/order/pay/offline/save")) {
+            if (path.equals("/api/v1/order/pay/offline/save") || path.equals("/api/v1/orders/manual/entry")) {
                 saved.add(exchange.getRequestBody().readAllBytes());
             }
             byte[] answer = body;
