@@ -3,6 +3,7 @@ package com.sankuai.erp.waiter;
 import android.app.ActivityManager;
 import android.content.Context;
 
+import com.meituan.android.singleton.ContextSingleton;
 import com.sankuai.erp.component.appinit.generated.StdBaseBuildShellChildInitTable;
 import com.sankuai.erp.base.service.utils.AppUtils;
 import com.sankuai.erp.platform.BaseApplication;
@@ -76,8 +77,10 @@ public class WaiterApplication extends BaseApplication {
     @Override
     public void onCreate() {
         // AppContext is read by the init steps BaseApplication already runs; AppUtils by the module
-        // inits' afterInit steps (its reflective lookup of the process's application finds none here).
+        // inits' afterInit steps (its reflective lookup of the process's application finds none here);
+        // ContextSingleton by the SDK singletons (the sign-in SDK's exception converter among them).
         AppContext.init(this);
+        ContextSingleton.bindInstance(this);
         AppUtils.init(this);
         // The shared scheduler that presenters observe on and KMP uses as its UI scheduler.
         ThreadUtils.init(AndroidSchedulers.mainThread(), Thread.currentThread().getId());

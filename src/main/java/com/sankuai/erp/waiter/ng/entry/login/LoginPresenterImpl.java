@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
+import com.meituan.epassport.base.network.errorhandling.ServerException;
 import com.meituan.epassport.modules.login.model.AccountLoginInfo;
 import com.meituan.epassport.modules.login.model.User;
 import com.sankuai.erp.waiter.ng.localServer.LocalServerChecker;
@@ -20,9 +21,11 @@ import com.sankuai.ng.account.waiter.login.processor.BindDeviceProcessor;
 import com.sankuai.ng.account.waiter.login.processor.OnlineLoginProcessor;
 import com.sankuai.ng.account.waiter.login.processor.PoiInfoProcessor;
 import com.sankuai.ng.account.waiter.solution.AccountException;
+import com.sankuai.ng.account.waiter.solution.ExceptionCodeEnum;
 import com.sankuai.ng.account.waiter.store.AccountStore;
 import com.sankuai.ng.account.waiter.to.LoginReqTO;
 import com.sankuai.ng.account.waiter.to.PoiListTo;
+import com.sankuai.ng.account.waiter.util.LoginValidator;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
@@ -94,6 +97,11 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter, LoginUi
                 .setPassword(info.getPassword())
                 .setRememberPwd(info.getRememberPwd() == 1)
                 .build();
+        // 非空检查
+        if (!LoginValidator.isLoginReqValid(mLoginReq)) {
+            showToast(ExceptionCodeEnum.LOGIN_PARMS_ERROR.getMsg());
+            return;
+        }
         mLoginUser = null;
         showLoading();
         mDisposables.add(Observable.just(mLoginReq)
@@ -110,7 +118,9 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter, LoginUi
                     dismissLoading();
                     LogHelper.error(TAG, "登录失败", throwable);
                     if (mView != null) {
-                        mView.onLoginFailed(throwable);
+                        // the screen shows e-passport errors: the login step's failure goes as the server's code and message
+                        mView.onLoginFailed(throwable instanceof AccountException ? new ServerException(((AccountException) throwable).getCode(),
+                                ((AccountException) throwable).getShowMessage()) : throwable);
                     }
                 }));
     }

@@ -1,14 +1,18 @@
 package com.sankuai.erp.waiter.ng.entry.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.sankuai.erp.ng.waiter.R;
+import com.sankuai.ng.account.waiter.solution.ExceptionCodeEnum;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sun.net.httpserver.HttpServer;
@@ -19,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -36,7 +42,8 @@ import java.util.function.BooleanSupplier;
 /**
  * The login screen signs a waiter in: account and password typed and login pressed go through the
  * sign-in service, the shop's account and store info and the device binding at the local server
- * (one stand-in server at the app's host setting answers both), and the screen opens the loading screen.
+ * (one stand-in server at the app's host setting answers both), and the screen opens the loading screen;
+ * empty fields and a refused password are shown on the screen, which shows its own parts on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NgLoginActivityTest {
@@ -46,15 +53,16 @@ public class NgLoginActivityTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
+        if (server != null) {
+            server.stop(0);
+        }
         System.clearProperty("waiter.host");
         System.clearProperty("waiter.port");
     }
 
     @Test
     public void typedAccountAndPasswordSignInAndOpenLoading() throws Exception {
-        Map<String, String> answers = new HashMap<>();
-        answers.put("/api/v1/pos/master", "{\"code\":0,\"data\":{\"poiId\":42,\"poiName\":\"Shop\",\"merchantNo\":\"M-1\"}}");
+        Map<String, String> answers = shopAnswers();
         answers.put("/gw/login/password", "{\"status\":{\"code\":0},\"data\":{\"bizAcct\":{\"id\":7,\"login\":\"waiter1\","
                 + "\"name\":\"Waiter One\"},\"accessToken\":{\"accessToken\":\"token-7\",\"expireIn\":3600}}}");
         answers.put("/api/v1/staffs/account/7", "{\"code\":0,\"data\":{\"accountInfo\":{\"bizAcctId\":7,\"name\":\"Waiter One\","
@@ -62,6 +70,68 @@ public class NgLoginActivityTest {
         answers.put("/api/v1/devices/register", "{\"code\":0,\"data\":{\"deviceId\":501}}");
         answers.put("/api/v1/devices/app/register", "{\"code\":0,\"data\":{}}");
         answers.put("/api/v1/pois/query-core-info", "{\"code\":0,\"data\":{\"merchantNo\":\"M-1\",\"poiId\":42,\"poiName\":\"Shop\"}}");
+        NgLoginActivity activity = loginWith(answers, "waiter1", "secret1");
+
+        Intent next = idle(activity, 15000, null);
+        System.out.println("asked: " + asked);
+        assertNotNull("a screen follows the login", next);
+        assertEquals("com.sankuai.erp.waiter.ng.load.NgLoadingActivity", next.getComponent().getClassName());
+        assertTrue("the typed account signed in", asked.contains("POST /gw/login/password login=waiter1&password=secret1")
+                || asked.contains("POST /gw/login/password password=secret1&login=waiter1"));
+        assertEquals(42, UserCenter2.getInstance().getPoiId());
+        assertEquals(501, UserCenter2.getInstance().getDeviceId());
+        assertEquals("token-7", UserCenter2.getInstance().getAvatar());
+        assertTrue("the login screen closes", activity.isFinishing());
+    }
+
+    @Test
+    public void emptyPasswordIsRefusedOnTheScreen() throws Exception {
+        NgLoginActivity activity = loginWith(shopAnswers(), "lisi88", "");
+
+        assertNull(idle(activity, 1000, null));
+        assertEquals(ExceptionCodeEnum.LOGIN_PARMS_ERROR.getMsg(), ShadowToast.getTextOfLatestToast());
+        assertFalse("nothing is sent", asked.toString().contains("/gw/login/password"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersErrorAndStaysOnLogin() throws Exception {
+        Map<String, String> answers = shopAnswers();
+        answers.put("/gw/login/password", "{\"status\":{\"code\":1001,\"message\":\"账号或密码错误\"}}");
+        NgLoginActivity activity = loginWith(answers, "lisi88", "wrong1");
+
+        assertNull(idle(activity, 5000, () -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** The screen hides the title bar and shows its links and version inside the screen. */
+    @Test
+    @Config(qualifiers = "w400dp-h720dp-port-xhdpi")
+    public void loginScreenShowsItsOwnPartsOnScreen() throws Exception {
+        NgLoginActivity activity = Robolectric.buildActivity(NgLoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NgLoginActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse("no title bar", activity.findViewById(R.id.tv_toolbar_title).isShown());
+        int bottom = activity.getWindow().getDecorView().getHeight();
+        for (int id : new int[]{R.id.view_agreement_privacy_policy, R.id.view_agreement_legal_notices, R.id.version}) {
+            View part = activity.findViewById(id);
+            int[] at = new int[2];
+            part.getLocationOnScreen(at);
+            assertTrue(part.isShown() && part.getHeight() > 0 && at[1] + part.getHeight() <= bottom);
+        }
+    }
+
+    /** The local server's shop, which the screen finds (the stand-in answers at the host setting). */
+    private static Map<String, String> shopAnswers() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/api/v1/pos/master", "{\"code\":0,\"data\":{\"poiId\":42,\"poiName\":\"Shop\",\"merchantNo\":\"M-1\"}}");
+        return answers;
+    }
+
+    /** Starts the stand-in with the answers, opens the login screen and submits the account and password. */
+    private NgLoginActivity loginWith(Map<String, String> answers, String account, String password) throws Exception {
         // The environment's cloud address is fixed from the host setting when the app first starts;
         // the stand-in answers there (this machine), and the host setting points the local server
         // and the sign-in service at it too.
@@ -96,20 +166,11 @@ public class NgLoginActivityTest {
         // the screen searches for the local server and takes the shop it finds
         idle(activity, 5000, () -> "请登录您的门店".contentEquals(activity.titleView.getText()));
         assertEquals("请登录您的门店", activity.titleView.getText().toString());
-        ((EditText) activity.findViewById(R.id.username)).setText("waiter1");
-        ((EditText) activity.findViewById(R.id.password)).setText("secret1");
+        ((EditText) activity.findViewById(R.id.username)).setText(account);
+        ((EditText) activity.findViewById(R.id.password)).setText(password);
+        ShadowToast.reset();
         activity.findViewById(R.id.account_controller_btn).performClick();
-
-        Intent next = idle(activity, 15000, null);
-        System.out.println("asked: " + asked);
-        assertNotNull("a screen follows the login", next);
-        assertEquals("com.sankuai.erp.waiter.ng.load.NgLoadingActivity", next.getComponent().getClassName());
-        assertTrue("the typed account signed in", asked.contains("POST /gw/login/password login=waiter1&password=secret1")
-                || asked.contains("POST /gw/login/password password=secret1&login=waiter1"));
-        assertEquals(42, UserCenter2.getInstance().getPoiId());
-        assertEquals(501, UserCenter2.getInstance().getDeviceId());
-        assertEquals("token-7", UserCenter2.getInstance().getAvatar());
-        assertTrue("the login screen closes", activity.isFinishing());
+        return activity;
     }
 
     /** Runs the main looper until a screen is started, done holds or the time is up; the started screen, if any. */
