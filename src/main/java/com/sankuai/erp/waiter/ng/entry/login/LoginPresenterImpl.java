@@ -14,6 +14,7 @@ import com.sankuai.erp.waiter.ng.widget.ToastUtils;
 import com.sankuai.erp.waiter.service.actions.scan.DeviceInfo;
 import com.sankuai.ng.account.waiter.constant.LoginMethod;
 import com.sankuai.ng.account.waiter.epassport.EPassportLoginProvider;
+import com.sankuai.ng.account.waiter.init.AccountComponent;
 import com.sankuai.ng.account.waiter.login.LoadingView2;
 import com.sankuai.ng.account.waiter.login.LoginUiActions;
 import com.sankuai.ng.account.waiter.login.processor.AccountInfoProcessor;
@@ -163,6 +164,8 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter, LoginUi
         dismissLoading();
         UserCenter2.getInstance().setDeviceId(userTO.getDeviceId());
         AccountStore.recordLogin(loginReq);
+        // the user centre is saved: the account state the push handlers read, as the account module's UserCenterProcessor sets it
+        AccountComponent.getInstance().setConfigReady(true);
         if (mDevice != null && mDevice.isValid()) {
             BoundDeviceStore.getInstance().save(mDevice);
         }

@@ -7,12 +7,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOServer;
 import com.sankuai.erp.ng.waiter.R;
+import com.sankuai.erp.waiter.ng.load.NgLoadingActivity;
+import com.sankuai.ng.account.waiter.mobile.login.LoginActivity;
 import com.sankuai.ng.account.waiter.solution.ExceptionCodeEnum;
+import com.sankuai.ng.business.common.mobile.ws.LocalServerPushManager;
+import com.sankuai.ng.common.discover.DeviceDiscoverManager;
+import com.sankuai.ng.common.discover.DeviceInfo;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sun.net.httpserver.HttpServer;
@@ -24,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,7 +54,8 @@ import java.util.function.BooleanSupplier;
  * The login screen signs a waiter in: account and password typed and login pressed go through the
  * sign-in service, the shop's account and store info and the device binding at the local server
  * (one stand-in server at the app's host setting answers both), and the screen opens the loading screen;
- * empty fields and a refused password are shown on the screen, which shows its own parts on screen.
+ * empty fields and a refused password are shown on the screen, which shows its own parts on screen. After
+ * the sign-in the local server's purchase push takes effect.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NgLoginActivityTest {
@@ -62,15 +74,7 @@ public class NgLoginActivityTest {
 
     @Test
     public void typedAccountAndPasswordSignInAndOpenLoading() throws Exception {
-        Map<String, String> answers = shopAnswers();
-        answers.put("/gw/login/password", "{\"status\":{\"code\":0},\"data\":{\"bizAcct\":{\"id\":7,\"login\":\"waiter1\","
-                + "\"name\":\"Waiter One\"},\"accessToken\":{\"accessToken\":\"token-7\",\"expireIn\":3600}}}");
-        answers.put("/api/v1/staffs/account/7", "{\"code\":0,\"data\":{\"accountInfo\":{\"bizAcctId\":7,\"name\":\"Waiter One\","
-                + "\"login\":\"waiter1\",\"poiId\":42}}}");
-        answers.put("/api/v1/devices/register", "{\"code\":0,\"data\":{\"deviceId\":501}}");
-        answers.put("/api/v1/devices/app/register", "{\"code\":0,\"data\":{}}");
-        answers.put("/api/v1/pois/query-core-info", "{\"code\":0,\"data\":{\"merchantNo\":\"M-1\",\"poiId\":42,\"poiName\":\"Shop\"}}");
-        NgLoginActivity activity = loginWith(answers, "waiter1", "secret1");
+        NgLoginActivity activity = loginWith(signInAnswers(), "waiter1", "secret1");
 
         Intent next = idle(activity, 15000, null);
         System.out.println("asked: " + asked);
@@ -82,6 +86,28 @@ public class NgLoginActivityTest {
         assertEquals(501, UserCenter2.getInstance().getDeviceId());
         assertEquals("token-7", UserCenter2.getInstance().getAvatar());
         assertTrue("the login screen closes", activity.isFinishing());
+    }
+
+    /** The purchase check: after a sign-in, the local server's push that the main cashier is not bought signs the waiter out. */
+    @Test
+    public void afterSignInAPushedUnboughtMainCashierIsRefused() throws Exception {
+        NgLoginActivity activity = loginWith(signInAnswers(), "waiter1", "secret1");
+        Intent loading = idle(activity, 15000, null);
+        Activity screen = Robolectric.buildActivity(NgLoadingActivity.class, loading).setup().get();
+
+        Intent next = push("{\"msgType\":\"MASTER_POS_NO_BUY\",\"msgId\":\"n1\",\"poiId\":42,\"data\":\"\"}", screen);
+        assertNotNull("signed out to a screen", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(LoginActivity.class, next).setup();
+        Dialog told = null;
+        for (long end = System.currentTimeMillis() + 5000; told == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                told = dialog.isShowing() && dialog.findViewById(R.id.tv_confirm_title) != null ? dialog : told;
+            }
+        }
+        assertNotNull("the login screen says why", told);
+        assertEquals("主收银服务未购买，请联系相关人员购买", ((TextView) told.findViewById(R.id.tv_confirm_title)).getText().toString());
     }
 
     @Test
@@ -130,6 +156,19 @@ public class NgLoginActivityTest {
         return answers;
     }
 
+    /** The sign-in service's, the shop's account and store and the device registration's answers for waiter1. */
+    private static Map<String, String> signInAnswers() {
+        Map<String, String> answers = shopAnswers();
+        answers.put("/gw/login/password", "{\"status\":{\"code\":0},\"data\":{\"bizAcct\":{\"id\":7,\"login\":\"waiter1\","
+                + "\"name\":\"Waiter One\"},\"accessToken\":{\"accessToken\":\"token-7\",\"expireIn\":3600}}}");
+        answers.put("/api/v1/staffs/account/7", "{\"code\":0,\"data\":{\"accountInfo\":{\"bizAcctId\":7,\"name\":\"Waiter One\","
+                + "\"login\":\"waiter1\",\"poiId\":42}}}");
+        answers.put("/api/v1/devices/register", "{\"code\":0,\"data\":{\"deviceId\":501}}");
+        answers.put("/api/v1/devices/app/register", "{\"code\":0,\"data\":{}}");
+        answers.put("/api/v1/pois/query-core-info", "{\"code\":0,\"data\":{\"merchantNo\":\"M-1\",\"poiId\":42,\"poiName\":\"Shop\"}}");
+        return answers;
+    }
+
     /** Starts the stand-in with the answers, opens the login screen and submits the account and password. */
     private NgLoginActivity loginWith(Map<String, String> answers, String account, String password) throws Exception {
         // The environment's cloud address is fixed from the host setting when the app first starts;
@@ -171,6 +210,39 @@ public class NgLoginActivityTest {
         ShadowToast.reset();
         activity.findViewById(R.id.account_controller_btn).performClick();
         return activity;
+    }
+
+    /** The local server (a socket.io stand-in on the port the app dials) pushes one message; the screen started after it, if any. */
+    private static Intent push(String message, Activity screen) throws Exception {
+        String loopback = InetAddress.getLoopbackAddress().getHostAddress();
+        Configuration conf = new Configuration();
+        conf.setHostname(loopback);
+        conf.setPort(3029); // the port the app's socket client dials
+        conf.getSocketConfig().setReuseAddress(true);
+        SocketIOServer push = new SocketIOServer(conf);
+        push.addConnectListener(client -> client.sendEvent("message", message));
+        push.start();
+        DeviceInfo master = new DeviceInfo();
+        master.deviceIp = loopback;
+        DeviceDiscoverManager.getInstance().setDeviceInfo(master);
+        try {
+            LocalServerPushManager.connectLocalServer();
+            for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Intent next = shadowOf(screen).getNextStartedActivity();
+                if (next == null) {
+                    next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                }
+                if (next != null) {
+                    return next;
+                }
+                Thread.sleep(50);
+            }
+            return null;
+        } finally {
+            LocalServerPushManager.disconnectLocalServer();
+            push.stop();
+        }
     }
 
     /** Runs the main looper until a screen is started, done holds or the time is up; the started screen, if any. */
