@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -128,6 +130,12 @@ public class DishMenuTest {
         assertNotNull("the spec button opens the spec panel", panel);
         List<String> shown = visibleText(panel.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Spicy") && shown.contains("Mild") && shown.contains("Hot + 1"));
+
+        // the waiter picks the large one and taps the panel's confirm bar: the dish goes into the cart
+        tap(panel.getWindow().getDecorView(), "Large");
+        tap(panel.getWindow().getDecorView(), dishes.getString(R.string.nw_txt_selected));
+        List<String> menu = visibleText(dishes.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(menu.toString(), menu.contains("选规格(1)") && menu.contains("¥48"));
     }
 
     @Test
@@ -156,6 +164,36 @@ public class DishMenuTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = viewOf(((ViewGroup) view).getChildAt(i), dish, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the middle of the text shown on screen under root, as a finger does. */
+    private static void tap(View root, String text) throws InterruptedException {
+        View shown = shownText(root, text);
+        assertNotNull(text + " is shown", shown);
+        Rect at = new Rect();
+        shown.getGlobalVisibleRect(at);
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        TableCart.idle(300);
+    }
+
+    private static View shownText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
