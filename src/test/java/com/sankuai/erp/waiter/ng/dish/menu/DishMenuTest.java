@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -16,27 +15,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sankuai.erp.ng.waiter.R;
-import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
-import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
-import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
-import com.sankuai.sjst.local.server.http.response.thrift.Status;
-import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
-import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosAllGoodsV1TO;
-import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsCateV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSkuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosMethodGroupV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosMethodV1TO;
-import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
-import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
-import com.sankuai.sjst.rms.ls.order.to.OrderTO;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import org.apache.thrift.protocol.TCompactProtocol;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,15 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The dish screen of a table with the shop's menu from the local server (a stand-in on this machine):
@@ -64,17 +44,11 @@ import java.util.concurrent.TimeUnit;
 @Config(qualifiers = "w400dp-h720dp-port")
 public class DishMenuTest {
 
-    private HttpServer server;
+    private final TableCart table = new TableCart();
     private DishActivity dishes;
 
     @Before
     public void openMenu() throws Exception {
-        Order order = new Order();
-        order.orderId = "o-38";
-        order.base = new OrderBase();
-        OrderTO orderTO = new OrderTO();
-        orderTO.setOrder(order);
-        byte[] body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(orderTO, new Status(0));
         PosGoodsSpuV1TO tofu = new PosGoodsSpuV1TO().setId(30).setName("Mapo tofu").setPinyin("mapodoufu")
                 .setDisplayCategoryId(5)
                 .setGoodsSkuList(Collections.singletonList(new PosGoodsSkuV1TO().setId(301).setPrice(2800)));
@@ -85,38 +59,12 @@ public class DishMenuTest {
                 .setDisplayCategoryId(5).setGoodsMethodGroupList(Collections.singletonList(spicy))
                 .setGoodsSkuList(Arrays.asList(new PosGoodsSkuV1TO().setId(311).setSpec("Small").setPrice(3200),
                         new PosGoodsSkuV1TO().setId(312).setSpec("Large").setPrice(4800)));
-        PosAllGoodsV1TO menu = new PosAllGoodsV1TO()
-                .setPosCategoryList(Collections.singletonList(new PosGoodsCateV1TO().setId(5).setName("Hot dishes")))
-                .setPosGoodsSpuList(Arrays.asList(tofu, chicken));
-        ConfigsTO configs = new ConfigsTO();
-        configs.setGoodsConfig(menu);
-        byte[] config = new LSTSerializer(new TCompactProtocol.Factory()).serialize(
-                new ConfigRespThrift().setConfigsTO(configs).setCv(7L), new Status(0));
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/api/v1/order/query-order", exchange -> answer(exchange, body));
-        server.createContext("/api/v1/configs/cv", exchange -> answer(exchange, config));
-        server.start();
-        System.setProperty("waiter.host", "127.0.0.1");
-        System.setProperty("waiter.port", String.valueOf(server.getAddress().getPort()));
-
-        ServiceLocator.getService(IConfigSyncServiceWaiter.class).waitForSync().timeout(30, TimeUnit.SECONDS)
-                .blockingSubscribe(progress -> { }, error -> { });
-        TableInfo table = new TableInfo();
-        table.setTableId(12);
-        table.setTableName("T-Door");
-        table.setOrderId("o-38");
-        Activity tables = Robolectric.buildActivity(Activity.class).setup().get();
-        DishActivity.launch(tables, table);
-        dishes = Robolectric.buildActivity(DishActivity.class, shadowOf(tables).getNextStartedActivity())
-                .setup().get();
-        TableCart.idle(500);
+        dishes = table.openDishes(new Order(), "o-38", tofu, chicken);
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty("waiter.host");
-        System.clearProperty("waiter.port");
+        table.close();
     }
 
     @Test
@@ -216,12 +164,5 @@ public class DishMenuTest {
             }
         }
         return out;
-    }
-
-    private static void answer(HttpExchange exchange, byte[] body) throws IOException {
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
     }
 }

@@ -37,6 +37,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
@@ -52,17 +53,36 @@ public final class TableCart implements Closeable {
     private DishActivity dishes;
 
     public DishCartActivity open(Order order, String orderId) throws Exception {
+        // the shop's menu: one category with Mapo tofu, one spec at 28.00
+        openDishes(order, orderId, new PosGoodsSpuV1TO().setId(30).setName("Mapo tofu").setDisplayCategoryId(5)
+                .setGoodsSkuList(Collections.singletonList(new PosGoodsSkuV1TO().setId(301).setPrice(2800))));
+
+        // the waiter taps the plus of Mapo tofu in the menu twice
+        NumberPeekLayoutV2 picker = pickerOf(dishes.getWindow().getDecorView(), "Mapo tofu");
+        assertNotNull("the menu lists Mapo tofu", picker);
+        picker.getPlusView().performClick();
+        idle(200);
+        pickerOf(dishes.getWindow().getDecorView(), "Mapo tofu").getPlusView().performClick();
+        idle(200);
+
+        dishes.findViewById(R.id.dish_cart_btn).performClick();
+        Intent intent = shadowOf(dishes).getNextStartedActivity();
+        assertNotNull("the cart button opens the cart", intent);
+        DishCartActivity cart = Robolectric.buildActivity(DishCartActivity.class, intent).setup().get();
+        idle(300);
+        return cart;
+    }
+
+    /** The dish screen of the table's order, with the given dishes in one category of the shop's menu. */
+    public DishActivity openDishes(Order order, String orderId, PosGoodsSpuV1TO... dishesOnMenu) throws Exception {
         order.orderId = orderId;
         order.base = new OrderBase();
         OrderTO orderTO = new OrderTO();
         orderTO.setOrder(order);
         byte[] body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(orderTO, new Status(0));
-        // the shop's menu: one category with Mapo tofu, one spec at 28.00
-        PosGoodsSpuV1TO spu = new PosGoodsSpuV1TO().setId(30).setName("Mapo tofu").setDisplayCategoryId(5)
-                .setGoodsSkuList(Collections.singletonList(new PosGoodsSkuV1TO().setId(301).setPrice(2800)));
         PosAllGoodsV1TO menu = new PosAllGoodsV1TO()
                 .setPosCategoryList(Collections.singletonList(new PosGoodsCateV1TO().setId(5).setName("Hot dishes")))
-                .setPosGoodsSpuList(Collections.singletonList(spu));
+                .setPosGoodsSpuList(Arrays.asList(dishesOnMenu));
         ConfigsTO configs = new ConfigsTO();
         configs.setGoodsConfig(menu);
         byte[] config = new LSTSerializer(new TCompactProtocol.Factory()).serialize(
@@ -86,21 +106,7 @@ public final class TableCart implements Closeable {
         dishes = Robolectric.buildActivity(DishActivity.class, shadowOf(tables).getNextStartedActivity())
                 .setup().get();
         idle(500);
-
-        // the waiter taps the plus of Mapo tofu in the menu twice
-        NumberPeekLayoutV2 picker = pickerOf(dishes.getWindow().getDecorView(), "Mapo tofu");
-        assertNotNull("the menu lists Mapo tofu", picker);
-        picker.getPlusView().performClick();
-        idle(200);
-        pickerOf(dishes.getWindow().getDecorView(), "Mapo tofu").getPlusView().performClick();
-        idle(200);
-
-        dishes.findViewById(R.id.dish_cart_btn).performClick();
-        Intent intent = shadowOf(dishes).getNextStartedActivity();
-        assertNotNull("the cart button opens the cart", intent);
-        DishCartActivity cart = Robolectric.buildActivity(DishCartActivity.class, intent).setup().get();
-        idle(300);
-        return cart;
+        return dishes;
     }
 
     /** The dish screen the cart was opened from. */
