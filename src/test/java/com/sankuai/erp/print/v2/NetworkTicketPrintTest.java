@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * A ticket printed through the print SDK (erp/core parser and job queue, erp/print's Android
  * environment and network driver) reaches a network printer: here a socket on this machine that
  * records every byte it is sent. A printer that cannot be reached is reported disconnected and
- * its ticket failed.
+ * its ticket failed. A ticket laid out in tr/td rows arrives with its rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTicketPrintTest {
@@ -48,6 +48,35 @@ public class NetworkTicketPrintTest {
 
     @Test
     public void aTicketReachesTheNetworkPrinter() throws Exception {
+        String puid = connectedPrinter();
+
+        PrinterSdk.printJob(ticket("job-1", puid, PaperWidth.WIDTH_58MM, "<receipt><text>TABLE 12 FISH</text></receipt>"));
+
+        assertTrue(received(), receivedWithin("TABLE 12 FISH").contains("TABLE 12 FISH"));
+    }
+
+    /** An order ticket laid out in tr/td rows arrives with every dish row. */
+    @Test
+    public void theDishRowsOfATicketReachThePrinter() throws Exception {
+        String puid = connectedPrinter();
+        CountDownLatch done = new CountDownLatch(1);
+        PrinterSdk.registerJobStatusListener((id, status) -> {
+            if (status == JobStatus.DONE) {
+                done.countDown();
+            }
+        });
+
+        PrinterSdk.printJob(ticket("order-b05", puid, PaperWidth.WIDTH_80MM, "<receipt><text>TABLE B-05</text>"
+                + "<tr><td width=\"36\">HOT SOUR SOUP</td><td width=\"12\">x2</td></tr>"
+                + "<tr><td width=\"36\">YANGZHOU RICE</td><td width=\"12\">x1</td></tr></receipt>"));
+
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        String bytes = receivedWithin("x1");
+        assertTrue(bytes, bytes.matches("(?s).*TABLE B-05.*HOT SOUR SOUP.*x2.*YANGZHOU RICE.*x1.*"));
+    }
+
+    /** A network printer on this machine that records what it is sent, connected through the SDK. */
+    private String connectedPrinter() throws Exception {
         printer = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
         Thread recorder = new Thread(this::record);
         recorder.setDaemon(true);
@@ -63,14 +92,16 @@ public class NetworkTicketPrintTest {
         });
         PrinterSdk.createAndConnectDriver(puid, "EPSON", "TM-T88");
         assertTrue(connected.await(20, TimeUnit.SECONDS));
+        return puid;
+    }
 
-        PrinterSdk.printJob(ticket("job-1", puid));
-
+    /** What the printer has received once it holds the text, or after 20 s. */
+    private String receivedWithin(String text) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
-        while (!received().contains("TABLE 12 FISH") && System.currentTimeMillis() < end) {
+        while (!received().contains(text) && System.currentTimeMillis() < end) {
             Thread.sleep(100);
         }
-        assertTrue(received(), received().contains("TABLE 12 FISH"));
+        return received();
     }
 
     @Test
@@ -92,18 +123,18 @@ public class NetworkTicketPrintTest {
         } while (settled == DriverStatus.CONNECTING);
         assertEquals(DriverStatus.DISCONNECT, settled);
 
-        PrinterSdk.printJob(ticket("job-2", puid));
+        PrinterSdk.printJob(ticket("job-2", puid, PaperWidth.WIDTH_58MM, "<receipt><text>TABLE 12 FISH</text></receipt>"));
 
         assertEquals(JobStatus.FAULT, statuses.poll(20, TimeUnit.SECONDS));
     }
 
-    private static PrintJob ticket(String id, String puid) {
+    private static PrintJob ticket(String id, String puid, PaperWidth width, String template) {
         PrintJob job = new PrintJob();
         job.setJobId(id);
         job.setPuid(puid);
         job.setType(JobType.ESC_XML);
-        job.setWidth(PaperWidth.WIDTH_58MM.getValue());
-        job.setTemplate("<receipt><text>TABLE 12 FISH</text></receipt>");
+        job.setWidth(width.getValue());
+        job.setTemplate(template);
         job.setSource("waiter");
         job.setBitmap(false);
         return job;
