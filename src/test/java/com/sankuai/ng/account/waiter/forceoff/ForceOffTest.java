@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -113,7 +114,7 @@ public class ForceOffTest {
     }
 
     /** The local server (a socket.io stand-in on the port the app dials) pushes one message; the screen started after it, if any. */
-    private static Intent push(String message, DebugActivity screen) throws Exception {
+    public static Intent push(String message, Activity screen) throws Exception {
         String loopback = InetAddress.getLoopbackAddress().getHostAddress();
         Configuration conf = new Configuration();
         conf.setHostname(loopback);

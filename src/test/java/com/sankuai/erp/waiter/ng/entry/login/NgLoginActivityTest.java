@@ -14,15 +14,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.corundumstudio.socketio.Configuration;
-import com.corundumstudio.socketio.SocketIOServer;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.load.NgLoadingActivity;
+import com.sankuai.ng.account.waiter.forceoff.ForceOffTest;
 import com.sankuai.ng.account.waiter.mobile.login.LoginActivity;
 import com.sankuai.ng.account.waiter.solution.ExceptionCodeEnum;
-import com.sankuai.ng.business.common.mobile.ws.LocalServerPushManager;
-import com.sankuai.ng.common.discover.DeviceDiscoverManager;
-import com.sankuai.ng.common.discover.DeviceInfo;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sun.net.httpserver.HttpServer;
@@ -95,7 +91,7 @@ public class NgLoginActivityTest {
         Intent loading = idle(activity, 15000, null);
         Activity screen = Robolectric.buildActivity(NgLoadingActivity.class, loading).setup().get();
 
-        Intent next = push("{\"msgType\":\"MASTER_POS_NO_BUY\",\"msgId\":\"n1\",\"poiId\":42,\"data\":\"\"}", screen);
+        Intent next = ForceOffTest.push("{\"msgType\":\"MASTER_POS_NO_BUY\",\"msgId\":\"n1\",\"poiId\":42,\"data\":\"\"}", screen);
         assertNotNull("signed out to a screen", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(LoginActivity.class, next).setup();
@@ -210,39 +206,6 @@ public class NgLoginActivityTest {
         ShadowToast.reset();
         activity.findViewById(R.id.account_controller_btn).performClick();
         return activity;
-    }
-
-    /** The local server (a socket.io stand-in on the port the app dials) pushes one message; the screen started after it, if any. */
-    private static Intent push(String message, Activity screen) throws Exception {
-        String loopback = InetAddress.getLoopbackAddress().getHostAddress();
-        Configuration conf = new Configuration();
-        conf.setHostname(loopback);
-        conf.setPort(3029); // the port the app's socket client dials
-        conf.getSocketConfig().setReuseAddress(true);
-        SocketIOServer push = new SocketIOServer(conf);
-        push.addConnectListener(client -> client.sendEvent("message", message));
-        push.start();
-        DeviceInfo master = new DeviceInfo();
-        master.deviceIp = loopback;
-        DeviceDiscoverManager.getInstance().setDeviceInfo(master);
-        try {
-            LocalServerPushManager.connectLocalServer();
-            for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                Intent next = shadowOf(screen).getNextStartedActivity();
-                if (next == null) {
-                    next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                }
-                if (next != null) {
-                    return next;
-                }
-                Thread.sleep(50);
-            }
-            return null;
-        } finally {
-            LocalServerPushManager.disconnectLocalServer();
-            push.stop();
-        }
     }
 
     /** Runs the main looper until a screen is started, done holds or the time is up; the started screen, if any. */
