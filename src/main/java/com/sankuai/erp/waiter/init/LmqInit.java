@@ -40,7 +40,7 @@ public class LmqInit extends AbstractModuleInit {
                         // the stream.
                         try {
                             handleAccountEvent(accountEvent);
-                        } catch (Exception e) {
+                        } catch (Exception | LinkageError e) {
                             LogHelper.warn(getName(), "failed to deal lmq.", e);
                         }
                     }

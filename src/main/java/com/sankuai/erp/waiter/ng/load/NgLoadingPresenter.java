@@ -7,6 +7,8 @@ import com.sankuai.erp.waiter.ng.localServer.LocalServerChecker;
 import com.sankuai.erp.waiter.ng.scanbind.ConnectionException;
 import com.sankuai.erp.waiter.ng.scanbind.ScanBindManager;
 import com.sankuai.erp.waiter.service.actions.scan.DeviceInfo;
+import com.sankuai.ng.account.waiter.init.AccountComponent;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
 
@@ -32,8 +34,12 @@ public class NgLoadingPresenter implements NgLoadingContract.LoadingPresenter {
 
     @Override
     public void initialize() {
-        // connect first, then the first full load of the shop's data, then the main screen
-        run(connection().andThen(config(false)), "route_table");
+        // connect first, then logged in as the account module's ConnectPresenter.saveLoginData marks it (the flag and
+        // the login event), then the first full load of the shop's data, then the main screen
+        run(connection().doOnComplete(() -> {
+            UserCenter2.getInstance().setLoggedIn(true);
+            AccountComponent.getInstance().getConnectStrategy().onLoginSuccess();
+        }).andThen(config(false)), "route_table");
     }
 
     @Override

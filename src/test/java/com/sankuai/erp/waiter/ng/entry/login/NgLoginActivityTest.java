@@ -16,13 +16,25 @@ import android.widget.TextView;
 
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.load.NgLoadingActivity;
+import com.sankuai.erp.waiter.ng.navigate.NavigateMainActivity;
 import com.sankuai.ng.account.waiter.forceoff.ForceOffTest;
 import com.sankuai.ng.account.waiter.mobile.login.LoginActivity;
 import com.sankuai.ng.account.waiter.solution.ExceptionCodeEnum;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.info.UserCenter2;
+import com.sankuai.ng.common.service.ServiceLocator;
+import com.sankuai.ng.config.ConfigExtParam;
+import com.sankuai.ng.config.interfaces.IConfigSPI;
+import com.sankuai.ng.config.events.ConfigUpdateEvent;
+import com.sankuai.ng.rxbus.RxBus;
+import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
+import com.sankuai.sjst.local.server.http.response.thrift.Status;
+import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosAllGoodsV1TO;
+import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 import com.sun.net.httpserver.HttpServer;
 
+import org.apache.thrift.protocol.TCompactProtocol;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +55,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * The login screen signs a waiter in: account and password typed and login pressed go through the
@@ -106,6 +121,45 @@ public class NgLoginActivityTest {
         assertEquals("主收银服务未购买，请联系相关人员购买", ((TextView) told.findViewById(R.id.tv_confirm_title)).getText().toString());
     }
 
+    /**
+     * Sign-in and loading log the waiter in: the push token is bound and a change of the shop's goods (its
+     * menu emptied) reaches the screens that list goods, until a forced sign-out.
+     */
+    @Test
+    public void signInAndLoadingLogTheWaiterInUntilForcedOut() throws Exception {
+        NgLoginActivity activity = loginWith(signInAnswers(), "waiter1", "secret1");
+        // the local server's config: nothing new at the loading (cv 7), then the goods changed (cv 8)
+        byte[][] config = {thrift(new ConfigsTO(), 7L)};
+        server.createContext("/api/v1/configs/cv", exchange -> {
+            exchange.sendResponseHeaders(200, config[0].length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(config[0]);
+            }
+        });
+        Activity loading = Robolectric.buildActivity(NgLoadingActivity.class, idle(activity, 15000, null)).setup().get();
+        Intent main = idle(loading, 15000, null);
+        assertEquals(NavigateMainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue("logged in", UserCenter2.getInstance().isLoggedIn());
+        idle(loading, 3000, () -> asked.toString().contains("/api/v1/pushes/bind-token"));
+        assertTrue("the push token is bound: " + asked, asked.toString().contains("/api/v1/pushes/bind-token"));
+
+        List<ConfigUpdateEvent> told = new CopyOnWriteArrayList<>();
+        Disposable goodsListener = RxBus.getInstance().observe(ConfigUpdateEvent.class).subscribe(told::add);
+        ConfigsTO emptied = new ConfigsTO();
+        emptied.setGoodsConfig(new PosAllGoodsV1TO());
+        config[0] = thrift(emptied, 8L);
+        ConfigExtParam pushed = new ConfigExtParam();
+        pushed.msgCv = 8L;
+        ServiceLocator.getService(IConfigSPI.class).apply(pushed, true); // what the pushed config change does
+        idle(loading, 10000, () -> told.contains(ConfigUpdateEvent.GOODS));
+        goodsListener.dispose();
+        assertTrue("the goods change is told: " + told, told.contains(ConfigUpdateEvent.GOODS));
+
+        ForceOffTest.push("{\"msgType\":\"MASTER_POS_NO_BUY\",\"msgId\":\"n2\",\"poiId\":42,\"data\":\"\"}",
+                Robolectric.buildActivity(NavigateMainActivity.class, main).setup().get());
+        assertFalse("a forced sign-out logs out", UserCenter2.getInstance().isLoggedIn());
+    }
+
     @Test
     public void emptyPasswordIsRefusedOnTheScreen() throws Exception {
         NgLoginActivity activity = loginWith(shopAnswers(), "lisi88", "");
@@ -165,6 +219,10 @@ public class NgLoginActivityTest {
         return answers;
     }
 
+    private static byte[] thrift(ConfigsTO configs, long cv) throws Exception {
+        return new LSTSerializer(new TCompactProtocol.Factory()).serialize(new ConfigRespThrift().setConfigsTO(configs).setCv(cv), new Status(0));
+    }
+
     /** Starts the stand-in with the answers, opens the login screen and submits the account and password. */
     private NgLoginActivity loginWith(Map<String, String> answers, String account, String password) throws Exception {
         // The environment's cloud address is fixed from the host setting when the app first starts;
@@ -209,7 +267,7 @@ public class NgLoginActivityTest {
     }
 
     /** Runs the main looper until a screen is started, done holds or the time is up; the started screen, if any. */
-    private static Intent idle(NgLoginActivity activity, long millis, BooleanSupplier done) throws Exception {
+    private static Intent idle(Activity activity, long millis, BooleanSupplier done) throws Exception {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
