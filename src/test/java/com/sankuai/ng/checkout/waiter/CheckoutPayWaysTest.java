@@ -2,6 +2,7 @@ package com.sankuai.ng.checkout.waiter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.sankuai.ng.business.setting.biz.payment.quick.QuickPaymentTypeHelper;
@@ -69,6 +71,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -108,12 +111,20 @@ public class CheckoutPayWaysTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h720dp-port-xhdpi")
     public void cashAsksForTheAmountReceived() throws Exception {
         WaiterCheckoutActivity page = openCheckout(config(1, "01", "现金"), 5000L);
         tapPayEntry(page, "现金");
         waitFor(() -> amountInput(page) != null);
         assertTrue(asked.toString(), amountInput(page) != null);
         assertTrue(shownIn(amountInput(page)).toString(), shownIn(amountInput(page)).contains(MoneyUtils.formatYuan(5000L)));
+        // on a phone's screen the popup shows its guess of the cash handed over, and a delete key with a face
+        ShadowLooper.idleMainLooper();
+        View guess = amountInput(page).getView().findViewById(R.id.price_guess);
+        List<String> guessed = new ArrayList<>();
+        find(guess, "\u0000", guessed);
+        assertTrue(guess.getHeight() + " " + guessed, guess.getHeight() > 0 && guessed.contains("100"));
+        assertNotNull(((ImageButton) amountInput(page).getView().findViewById(R.id.keyboard_double_delete)).getDrawable());
     }
 
     @Test

@@ -2,11 +2,13 @@ package com.sankuai.ng.business.shoppingcart.waiter.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.sankuai.ng.business.shoppingcart.mobile.option.OrderMenuActions.GoodsActions;
+import com.sankuai.ng.business.shoppingcart.waiter.order.dialog.BatchGoodsPresentDialog;
 import com.sankuai.ng.business.shoppingcart.waiter.order.dialog.GoodsRefundsDialog;
 import com.sankuai.ng.business.shoppingcart.waiter.ui.R;
 import com.sankuai.ng.business.table.common.bean.TableTO;
@@ -15,6 +17,7 @@ import com.sankuai.ng.config.StoredConfig;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
+import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.permission.PermissionCode;
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
@@ -52,6 +56,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -59,11 +64,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
- * A placed dish returned from the order detail screen by a signed-in waiter, against a local server
- * the test starts: the return goes to the server with the shop's reason and the reloaded order shows
- * the dish returned.
+ * A placed dish returned or given away from the order detail screen by a signed-in waiter, against a
+ * local server the test starts, through a tap on the dish's row: the return goes to the server with the
+ * shop's reason and the reloaded order shows the dish returned; the gift goes with both reasons picked.
+ * (On a phone's screen: the detail's rows must leave the dish list room.)
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h720dp-port-xhdpi")
 public class OrderDetailReturnGoodsTest {
 
     private HttpServer server;
@@ -72,7 +79,7 @@ public class OrderDetailReturnGoodsTest {
 
     @Before
     public void startServerWhereTheAppCalls() throws Exception {
-        signInWaiterAllowedTo(Permissions.Menu.CANCEL_ORDER);
+        signInWaiterAllowedTo(Permissions.Menu.CANCEL_ORDER, Permissions.Menu.LARGESS);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             ByteArrayOutputStream in = new ByteArrayOutputStream();
@@ -84,9 +91,12 @@ public class OrderDetailReturnGoodsTest {
             // the return answers the new order version
             byte[] body = "{\"code\":0,\"data\":2}".getBytes(StandardCharsets.UTF_8);
             String type = "application/json";
-            if (path.equals("/api/v1/order/query-order")) {
+            if (path.startsWith("/api/v1/order/query-order")) {
+                // the detail loads the order the server holds: the dish placed, then returned
+                boolean returned = requests.containsKey("/api/v1/order/goods/retreat");
                 try {
-                    body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(returnedOrder(), new Status(0));
+                    body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(
+                            serverOrder(returned ? 2 : 1, returned ? GoodsStatusEnum.CANCEL : GoodsStatusEnum.ORDER), new Status(0));
                 } catch (Exception e) {
                     throw new IOException(e);
                 }
@@ -112,6 +122,35 @@ public class OrderDetailReturnGoodsTest {
 
     @Test
     public void returnsAPlacedDishWithTheShopsReason() throws Exception {
+        OrderDetailActivity detail = openDetailAndTapTheDish("退菜");
+        GoodsRefundsDialog dialog = shown(detail, GoodsRefundsDialog.class);
+        tapText(dialog.getView(), "Sold out");
+        dialog.getView().findViewById(R.id.refund_goods_refund_confirm_btn).performClick();
+        waitFor(() -> OrderDataCenter.getInstance().getOrder().getGoods("dish-1").getStatus() == GoodsStatusEnum.CANCEL);
+
+        String retreat = new String(requests.get("/api/v1/order/goods/retreat"), StandardCharsets.UTF_8);
+        assertTrue(retreat, retreat.contains("cart-order") && retreat.contains("dish-1") && retreat.contains("Sold out"));
+        assertEquals(GoodsStatusEnum.CANCEL, OrderDataCenter.getInstance().getOrder().getGoods("dish-1").getStatus());
+    }
+
+    @Test
+    public void givesAPlacedDishAwayWithTwoReasons() throws Exception {
+        OrderDetailActivity detail = openDetailAndTapTheDish("赠菜");
+        BatchGoodsPresentDialog dialog = shown(detail, BatchGoodsPresentDialog.class);
+        tapText(dialog.getView(), "Regular guest");
+        tapText(dialog.getView(), "Birthday");
+        dialog.getView().findViewById(R.id.confirm_btn).performClick();
+        waitFor(() -> requests.containsKey("/api/v1/order/update/campaign/discount"));
+
+        String gift = new String(requests.get("/api/v1/order/update/campaign/discount"), StandardCharsets.UTF_8);
+        assertTrue(gift, gift.contains("cart-order") && gift.contains("Regular guest") && gift.contains("Birthday"));
+    }
+
+    /**
+     * Opens the detail of the table's order as the table screen does, taps the dish's row (laid out,
+     * with a height) and the given action of the sheet it opens.
+     */
+    private static OrderDetailActivity openDetailAndTapTheDish(String action) throws InterruptedException {
         openOrderWith(GoodsStatusEnum.ORDER);
         TableTO table = new TableTO();
         table.setOrderId("cart-order");
@@ -119,24 +158,36 @@ public class OrderDetailReturnGoodsTest {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
 
-        // what the dish's action sheet does with "return"
-        detail.goodsOption(OrderDataCenter.getInstance().getOrder().getGoods("dish-1"), GoodsActions.returnGoods);
-        ShadowLooper.idleMainLooper();
-        GoodsRefundsDialog dialog = null;
-        for (android.support.v4.app.Fragment shown : detail.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof GoodsRefundsDialog) {
-                dialog = (GoodsRefundsDialog) shown;
+        RecyclerView goods = detail.findViewById(R.id.order_goods_rv);
+        waitFor(() -> goods.getChildCount() > 0);
+        View row = null;
+        for (int i = 0; i < goods.getChildCount(); i++) {
+            if (goods.getChildAt(i).getTag() instanceof IGoods) {
+                row = goods.getChildAt(i);
             }
         }
-        ArrayList<View> reasons = new ArrayList<>();
-        dialog.getView().findViewsWithText(reasons, "Sold out", View.FIND_VIEWS_WITH_TEXT);
-        reasons.get(0).performClick();
-        dialog.getView().findViewById(R.id.refund_goods_refund_confirm_btn).performClick();
-        waitFor(() -> OrderDataCenter.getInstance().getOrder().getGoods("dish-1").getStatus() == GoodsStatusEnum.CANCEL);
+        assertTrue("the dish list has room", goods.getHeight() > 0);
+        assertTrue("the dish row is laid out", row != null && row.getHeight() > 0);
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+        tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), action);
+        ShadowLooper.idleMainLooper();
+        return detail;
+    }
 
-        String retreat = new String(requests.get("/api/v1/order/goods/retreat"), StandardCharsets.UTF_8);
-        assertTrue(retreat, retreat.contains("cart-order") && retreat.contains("dish-1") && retreat.contains("Sold out"));
-        assertEquals(GoodsStatusEnum.CANCEL, OrderDataCenter.getInstance().getOrder().getGoods("dish-1").getStatus());
+    private static <T> T shown(OrderDetailActivity detail, Class<T> type) {
+        for (android.support.v4.app.Fragment shown : detail.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(shown)) {
+                return type.cast(shown);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
+    private static void tapText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     /** The signed-in waiter's role, as the config sync stores it, holds the given permissions. */
@@ -151,10 +202,13 @@ public class OrderDetailReturnGoodsTest {
                 .setRolePermissions(Collections.singletonMap(7L, allowed));
         ConfigsTO configs = new ConfigsTO();
         configs.setPermissionConfig(permissions);
-        // a return needs a reason: the shop offers one
-        configs.setPosBusinessSettingConfig(new CommonBusinessSettingTO().setOperationComments(Collections.singletonList(
+        // a return needs a reason: the shop offers one; a gift takes one or more of two (the app reads
+        // the choice switch as "several may be picked")
+        configs.setPosBusinessSettingConfig(new CommonBusinessSettingTO().setOperationComments(Arrays.asList(
                 new OperationCommentTO().setType(OperationCommentsType.OPERATION_COMMENT_REFUND_DISHES.getType()).setStatus(1)
-                        .setIsRequired(1).setComments(Collections.singletonList("Sold out")))));
+                        .setIsRequired(1).setComments(Collections.singletonList("Sold out")),
+                new OperationCommentTO().setType(OperationCommentsType.OPERATION_COMMENT_PRESENT_DISHES.getType()).setStatus(1)
+                        .setIsRequired(1).setSingleChoiceSwitch(1).setComments(Arrays.asList("Regular guest", "Birthday")))));
         StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(7L));
     }
 
@@ -181,12 +235,12 @@ public class OrderDetailReturnGoodsTest {
         return dish;
     }
 
-    /** The server's order once the dish is returned, at version 2. */
-    private static OrderTO returnedOrder() {
+    /** The server's order at the given version, its dish in the given state. */
+    private static OrderTO serverOrder(int version, GoodsStatusEnum status) {
         Order order = new Order(OrderBusinessTypeEnum.DINNER);
         order.setOrderId("cart-order");
-        order.setOrderVersion(2);
-        order.getGoodsMap().put("dish-1", dish(GoodsStatusEnum.CANCEL));
+        order.setOrderVersion(version);
+        order.getGoodsMap().put("dish-1", dish(status));
         return (OrderTO) ConverterFactory.getOrderConverter().to(order);
     }
 

@@ -51,6 +51,7 @@ public class CustomDiscountFragmentTest {
         ShadowLooper.idleMainLooper();
         CustomDiscountFragment page = (CustomDiscountFragment) host.getSupportFragmentManager().findFragmentByTag("CustomDiscountFragment");
         assertEquals("订单打折\\减免", ((TextView) page.getView().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("确定", ((TextView) page.getView().findViewById(R.id.btn_confirm)).getText().toString());
 
         // the page prepares its working copy of the order on a background thread before it can price a rate
         TimeUnit.MILLISECONDS.sleep(500);
