@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Brings the shop's configuration up to date in the background (the main screen calls it when
- * the drawer opens). A shop never loaded gets the full load, otherwise only what changed. The
+ * the drawer opens). A shop never loaded gets the login-init sync, otherwise the update sync. The
  * observer receives whether this was the first load, i.e. the table screen is entered for the
  * first time with this data.
  */
@@ -32,7 +32,7 @@ public final class LoadManager {
                 return Observable.<Boolean>error(new IllegalStateException("config sync service missing"));
             }
             boolean first = !CacheManager.getInstance().isLoaded();
-            return (first ? syncService.waitForFull() : syncService.waitForSync())
+            return (first ? syncService.waitForSync() : syncService.waitForFull())
                     .ignoreElements()
                     .andThen(Observable.just(first));
         }).subscribeOn(Schedulers.io())

@@ -39,7 +39,7 @@ public class NgLoadingPresenter implements NgLoadingContract.LoadingPresenter {
         run(connection().doOnComplete(() -> {
             UserCenter2.getInstance().setLoggedIn(true);
             AccountComponent.getInstance().getConnectStrategy().onLoginSuccess();
-        }).andThen(config(false)), "route_table");
+        }).andThen(config(false, true)), "route_table");
     }
 
     @Override
@@ -49,7 +49,7 @@ public class NgLoadingPresenter implements NgLoadingContract.LoadingPresenter {
 
     @Override
     public void loadConfig(boolean silent) {
-        run(config(silent), "route_back");
+        run(config(silent, false), "route_back");
     }
 
     /** Drops the running work; the screen may start a step again (e.g. after the ip was typed in). */
@@ -92,15 +92,15 @@ public class NgLoadingPresenter implements NgLoadingContract.LoadingPresenter {
         });
     }
 
-    /** Full: all of the shop's configuration; silent: only what changed since the last sync. */
-    private Completable config(final boolean silent) {
+    /** First (after a sign-in or a resumed login): the login-init sync, which starts the config push listener; else the update sync. */
+    private Completable config(final boolean silent, final boolean first) {
         return Completable.defer(() -> {
             showProgress(silent ? LoadingProgress.SYNCING_CONFIG : LoadingProgress.LOADING_CONFIG);
             IConfigSyncServiceWaiter syncService = ServiceLocator.getService(IConfigSyncServiceWaiter.class);
             if (syncService == null) {
                 return Completable.error(new IllegalStateException("config sync service missing"));
             }
-            return (silent ? syncService.waitForSync() : syncService.waitForFull()).ignoreElements();
+            return (first ? syncService.waitForSync() : syncService.waitForFull()).ignoreElements();
         });
     }
 

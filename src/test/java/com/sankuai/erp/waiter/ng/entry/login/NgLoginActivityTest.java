@@ -22,10 +22,9 @@ import com.sankuai.ng.account.waiter.mobile.login.LoginActivity;
 import com.sankuai.ng.account.waiter.solution.ExceptionCodeEnum;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.info.UserCenter2;
-import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.config.ConfigExtParam;
-import com.sankuai.ng.config.interfaces.IConfigSPI;
+import com.sankuai.ng.config.events.ConfigSyncEvent;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
+import com.sankuai.ng.rxbus.BusEvent;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
 import com.sankuai.sjst.local.server.http.response.thrift.Status;
@@ -122,8 +121,9 @@ public class NgLoginActivityTest {
     }
 
     /**
-     * Sign-in and loading log the waiter in: the push token is bound and a change of the shop's goods (its
-     * menu emptied) reaches the screens that list goods, until a forced sign-out.
+     * Sign-in and loading log the waiter in: the push token is bound, the login-init sync ends (the call-number poll
+     * asks the local server) and the local server's pushed change of the shop's goods (its menu emptied) is fetched
+     * and reaches the screens that list goods, until a forced sign-out.
      */
     @Test
     public void signInAndLoadingLogTheWaiterInUntilForcedOut() throws Exception {
@@ -131,28 +131,32 @@ public class NgLoginActivityTest {
         // the local server's config: nothing new at the loading (cv 7), then the goods changed (cv 8)
         byte[][] config = {thrift(new ConfigsTO(), 7L)};
         server.createContext("/api/v1/configs/cv", exchange -> {
+            asked.add("GET /api/v1/configs/cv");
             exchange.sendResponseHeaders(200, config[0].length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(config[0]);
             }
         });
+        List<BusEvent> told = new CopyOnWriteArrayList<>();
+        Disposable listener = RxBus.getInstance().observe(BusEvent.class).subscribe(told::add);
         Activity loading = Robolectric.buildActivity(NgLoadingActivity.class, idle(activity, 15000, null)).setup().get();
         Intent main = idle(loading, 15000, null);
         assertEquals(NavigateMainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue("logged in", UserCenter2.getInstance().isLoggedIn());
-        idle(loading, 3000, () -> asked.toString().contains("/api/v1/pushes/bind-token"));
+        assertTrue("the login-init sync completes: " + told, told.contains(ConfigSyncEvent.INIT_SYNC_COMPLETE));
+        idle(loading, 3000, () -> asked.toString().contains("/api/v1/pushes/bind-token")
+                && asked.toString().contains("/api/v1/kds/call/order/tradeno/list"));
         assertTrue("the push token is bound: " + asked, asked.toString().contains("/api/v1/pushes/bind-token"));
+        assertTrue("the call-number poll asks the local server", asked.toString().contains("/api/v1/kds/call/order/tradeno/list"));
 
-        List<ConfigUpdateEvent> told = new CopyOnWriteArrayList<>();
-        Disposable goodsListener = RxBus.getInstance().observe(ConfigUpdateEvent.class).subscribe(told::add);
         ConfigsTO emptied = new ConfigsTO();
         emptied.setGoodsConfig(new PosAllGoodsV1TO());
         config[0] = thrift(emptied, 8L);
-        ConfigExtParam pushed = new ConfigExtParam();
-        pushed.msgCv = 8L;
-        ServiceLocator.getService(IConfigSPI.class).apply(pushed, true); // what the pushed config change does
+        int fetched = asked.size();
+        ForceOffTest.push("{\"msgType\":\"configchanged\",\"msgId\":\"c1\",\"poiId\":42,\"data\":\"{\\\"cv\\\":8}\"}", loading);
         idle(loading, 10000, () -> told.contains(ConfigUpdateEvent.GOODS));
-        goodsListener.dispose();
+        listener.dispose();
+        assertTrue("the pushed change is fetched", asked.subList(fetched, asked.size()).contains("GET /api/v1/configs/cv"));
         assertTrue("the goods change is told: " + told, told.contains(ConfigUpdateEvent.GOODS));
 
         ForceOffTest.push("{\"msgType\":\"MASTER_POS_NO_BUY\",\"msgId\":\"n2\",\"poiId\":42,\"data\":\"\"}",
