@@ -7,6 +7,7 @@ import com.sankuai.erp.waiter.ng.localServer.LocalServerChecker;
 import com.sankuai.erp.waiter.ng.scanbind.ConnectionException;
 import com.sankuai.erp.waiter.ng.scanbind.ScanBindManager;
 import com.sankuai.erp.waiter.service.actions.scan.DeviceInfo;
+import com.sankuai.ng.account.waiter.forceoff.handler.BaseForceOffHandler;
 import com.sankuai.ng.account.waiter.init.AccountComponent;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.service.ServiceLocator;
@@ -39,6 +40,8 @@ public class NgLoadingPresenter implements NgLoadingContract.LoadingPresenter {
         run(connection().doOnComplete(() -> {
             UserCenter2.getInstance().setLoggedIn(true);
             AccountComponent.getInstance().getConnectStrategy().onLoginSuccess();
+            BaseForceOffHandler.resetHandling();
+            AccountComponent.getInstance().setConfigReady(true);
         }).andThen(config(false)), "route_table");
     }
 

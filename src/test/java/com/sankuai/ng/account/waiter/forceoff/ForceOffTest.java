@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.sankuai.erp.waiter.ng.entry.login.NgLoginActivity;
 import com.sankuai.ng.account.waiter.DebugActivity;
 import com.sankuai.ng.account.waiter.R;
 import com.sankuai.ng.account.waiter.forceoff.handler.BaseForceOffHandler;
-import com.sankuai.ng.account.waiter.mobile.login.LoginActivity;
 import com.sankuai.ng.account.waiter.web.QuotaNotPurchasedActivity;
 import com.sankuai.ng.business.common.mobile.ws.LocalServerPushManager;
 import com.sankuai.ng.common.discover.DeviceDiscoverManager;
@@ -62,8 +62,8 @@ public class ForceOffTest {
         Intent next = push("{\"msgType\":\"LOGOUT_POINT_TIMEOUT\",\"msgId\":\"t1\",\"poiId\":" + UserCenter2.getInstance().getPoiId()
                 + ",\"data\":\"\"}", screen);
         assertNotNull("signed out to a screen", next);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(LoginActivity.class, next).setup();
+        assertEquals(NgLoginActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(NgLoginActivity.class, next).setup();
         Dialog told = waitForDialog(R.id.tv_confirm_title);
         assertNotNull("the login screen says why", told);
         assertEquals("您的设备长时间未操作，被离线", ((TextView) told.findViewById(R.id.tv_confirm_title)).getText().toString());
@@ -76,9 +76,9 @@ public class ForceOffTest {
         DebugActivity screen = Robolectric.buildActivity(DebugActivity.class).setup().get();
         Intent next = push("{\"msgType\":\"UNBIND_POINT\",\"msgId\":\"u1\",\"poiId\":42,\"data\":\"\"}", screen);
         assertNotNull("signed out to a screen", next);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(NgLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("the shop binding is cleared", 0, UserCenter2.getInstance().getPoiId());
-        Robolectric.buildActivity(LoginActivity.class, next).setup();
+        Robolectric.buildActivity(NgLoginActivity.class, next).setup();
         Dialog told = waitForDialog(R.id.tv_confirm_title);
         assertNotNull("the login screen says why", told);
         assertEquals("您的设备被主收银解绑", ((TextView) told.findViewById(R.id.tv_confirm_title)).getText().toString());
@@ -92,8 +92,8 @@ public class ForceOffTest {
         Intent next = push("{\"msgType\":\"12002\",\"msgId\":\"q1\",\"poiId\":" + UserCenter2.getInstance().getPoiId()
                 + ",\"data\":\"" + control + "\"}", screen);
         assertNotNull("signed out to a screen", next);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        assertEquals(NgLoginActivity.class.getName(), next.getComponent().getClassName());
+        NgLoginActivity login = Robolectric.buildActivity(NgLoginActivity.class, next).setup().get();
         Dialog offer = waitForDialog(R.id.guide_link__bt);
         assertNotNull("the login screen offers the purchase", offer);
         assertEquals("请购买点位", ((TextView) offer.findViewById(R.id.unbind_content)).getText().toString());
@@ -110,7 +110,7 @@ public class ForceOffTest {
         QuotaNotPurchasedActivity page = Robolectric.buildActivity(QuotaNotPurchasedActivity.class, next).setup().get();
         page.onBackPressed();
         assertTrue("the quota page closes", page.isFinishing());
-        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(NgLoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The local server (a socket.io stand-in on the port the app dials) pushes one message; the screen started after it, if any. */

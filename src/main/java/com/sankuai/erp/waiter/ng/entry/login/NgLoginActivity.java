@@ -62,6 +62,7 @@ import com.sankuai.erp.waiter.utils.KeyboardHeightListener;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.waiter.widget.DialogClickListener;
 import com.sankuai.erp.base.service.utils.DialogUtils;
+import com.sankuai.ng.account.waiter.util.AccountHelper;
 import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.erp.base.service.utils.AppUtils;
 
@@ -156,6 +157,8 @@ public class NgLoginActivity extends WaiterBaseActivity implements BizCallback<B
         initKeyboardListener();
         refreshLocalServerInfo();
         onNewIntent(getIntent());
+        // a forced sign-out left its reason to be shown here
+        AccountHelper.callForceOffListener(this);
         String versionText = BuildUtils.isInternalBuild() ? String.format("%s %s \n%s", AppContextHolder.getVersionName(), ResourceUtils.getString(R.string.nc_cashier_name), AppContextHolder.getExtraInfo()) : String.format("%s %s", AppContextHolder.getVersionName(), ResourceUtils.getString(R.string.nc_cashier_name));
         // The debug panel opens only after five taps on the version label, going by the count
         // passed to the click factory; the factory's exact counting rule is not shown here.

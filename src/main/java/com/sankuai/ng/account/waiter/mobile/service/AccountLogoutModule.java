@@ -3,7 +3,7 @@ package com.sankuai.ng.account.waiter.mobile.service;
 import android.app.Activity;
 
 import com.sankuai.ng.account.common.interfaces.IAccountLogoutModule;
-import com.sankuai.ng.account.waiter.mobile.login.LoginActivity;
+import com.sankuai.erp.waiter.ng.entry.login.LoginNavigator;
 import com.sankuai.ng.account.waiter.service.BaseLogoutModule;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
 import com.sankuai.ng.common.utils.ActivityUtils2;
@@ -16,6 +16,6 @@ public class AccountLogoutModule extends BaseLogoutModule implements IAccountLog
         // For this module, clearing local data means sending the user back to the login screen,
         // launched from whichever activity is on top right now.
         Activity curActivity = ActivityUtils2.getTopActivity();
-        LoginActivity.show(curActivity);
+        LoginNavigator.start(curActivity);
     }
 }

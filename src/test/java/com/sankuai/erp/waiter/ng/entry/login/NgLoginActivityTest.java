@@ -15,10 +15,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sankuai.erp.ng.waiter.R;
+import com.sankuai.erp.waiter.ng.entry.NgSplashActivityTest;
 import com.sankuai.erp.waiter.ng.load.NgLoadingActivity;
 import com.sankuai.erp.waiter.ng.navigate.NavigateMainActivity;
 import com.sankuai.ng.account.waiter.forceoff.ForceOffTest;
-import com.sankuai.ng.account.waiter.mobile.login.LoginActivity;
+import com.sankuai.ng.account.waiter.mobile.init.AccountComponentProxy;
 import com.sankuai.ng.account.waiter.solution.ExceptionCodeEnum;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.info.UserCenter2;
@@ -32,6 +33,8 @@ import com.sankuai.sjst.local.server.http.response.thrift.Status;
 import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosAllGoodsV1TO;
 import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
+import com.sankuai.sjst.rms.staff.thrift.model.resp.staff.PoiStaffListTO;
+import com.sankuai.sjst.rms.staff.thrift.model.resp.staff.StaffBriefTO;
 import com.sun.net.httpserver.HttpServer;
 
 import org.apache.thrift.protocol.TCompactProtocol;
@@ -108,8 +111,8 @@ public class NgLoginActivityTest {
 
         Intent next = ForceOffTest.push("{\"msgType\":\"MASTER_POS_NO_BUY\",\"msgId\":\"n1\",\"poiId\":42,\"data\":\"\"}", screen);
         assertNotNull("signed out to a screen", next);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(LoginActivity.class, next).setup();
+        assertEquals(NgLoginActivity.class.getName(), next.getComponent().getClassName());
+        NgLoginActivity login = Robolectric.buildActivity(NgLoginActivity.class, next).setup().get();
         Dialog told = null;
         for (long end = System.currentTimeMillis() + 5000; told == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -119,6 +122,39 @@ public class NgLoginActivityTest {
         }
         assertNotNull("the login screen says why", told);
         assertEquals("主收银服务未购买，请联系相关人员购买", ((TextView) told.findViewById(R.id.tv_confirm_title)).getText().toString());
+        answerConfig();
+        assertNotNull("signing in there reaches home", home(signIn(login)));
+    }
+
+    /** After a forced sign-out the waiter signs in again from the launcher: the next push signs him out again. */
+    @Test
+    public void aSecondPushAfterSigningInAgainSignsOutAgain() throws Exception {
+        NgLoginActivity activity = loginWith(signInAnswers(), "waiter1", "secret1");
+        answerConfig();
+        assertNotNull(ForceOffTest.push("{\"msgType\":\"MASTER_POS_NO_BUY\",\"msgId\":\"n3\",\"poiId\":42,\"data\":\"\"}", home(activity)));
+        NgLoginActivity again = Robolectric.buildActivity(NgLoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NgLoginActivity.class)).setup().get();
+
+        Intent next = ForceOffTest.push("{\"msgType\":\"MASTER_POS_NO_BUY\",\"msgId\":\"n4\",\"poiId\":42,\"data\":\"\"}", home(signIn(again)));
+        assertNotNull("signed out again", next);
+        assertEquals(NgLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A cold start with the login saved goes from the splash through loading to home: the purchase push signs out. */
+    @Test
+    public void afterAColdStartWithASavedLoginAPushedUnboughtMainCashierSignsOut() throws Exception {
+        NgLoginActivity activity = loginWith(signInAnswers(), "waiter1", "secret1");
+        answerConfig();
+        home(activity);
+        AccountComponentProxy.getInstance().init(RuntimeEnvironment.getApplication()); // as the app's start after a cold start
+        Intent loading = idle(NgSplashActivityTest.launch(1 << 20), 1000, null);
+        assertEquals(NgLoadingActivity.class.getName(), loading.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(NgLoadingActivity.class, loading).setup().get();
+
+        Intent next = ForceOffTest.push("{\"msgType\":\"MASTER_POS_NO_BUY\",\"msgId\":\"n5\",\"poiId\":42,\"data\":\"\"}",
+                Robolectric.buildActivity(NavigateMainActivity.class, idle(screen, 15000, null)).setup().get());
+        assertNotNull("signed out to a screen", next);
+        assertEquals(NgLoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /**
@@ -221,6 +257,36 @@ public class NgLoginActivityTest {
 
     private static byte[] thrift(ConfigsTO configs, long cv) throws Exception {
         return new LSTSerializer(new TCompactProtocol.Factory()).serialize(new ConfigRespThrift().setConfigsTO(configs).setCv(cv), new Status(0));
+    }
+
+    /** The local server's config answer for the loading: the shop's staff, waiter1 (cv 7). */
+    private void answerConfig() throws Exception {
+        ConfigsTO shop = new ConfigsTO();
+        shop.setStaffConfig(new PoiStaffListTO().setStaffs(List.of(new StaffBriefTO().setAcctId(7).setStaffName("Waiter One").setPoiId(42))));
+        byte[] config = thrift(shop, 7L);
+        server.createContext("/api/v1/configs/cv", exchange -> {
+            exchange.sendResponseHeaders(200, config.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(config);
+            }
+        });
+    }
+
+    /** Signs waiter1 in on the shown login screen, once it found the shop. */
+    private static NgLoginActivity signIn(NgLoginActivity activity) throws Exception {
+        idle(activity, 5000, () -> "请登录您的门店".contentEquals(activity.titleView.getText()));
+        ((EditText) activity.findViewById(R.id.username)).setText("waiter1");
+        ((EditText) activity.findViewById(R.id.password)).setText("secret1");
+        activity.findViewById(R.id.account_controller_btn).performClick();
+        return activity;
+    }
+
+    /** Follows the signed-in login through the loading; the home screen it opens. */
+    private static Activity home(NgLoginActivity activity) throws Exception {
+        Activity loading = Robolectric.buildActivity(NgLoadingActivity.class, idle(activity, 15000, null)).setup().get();
+        Intent main = idle(loading, 15000, null);
+        assertEquals(NavigateMainActivity.class.getName(), main.getComponent().getClassName());
+        return Robolectric.buildActivity(NavigateMainActivity.class, main).setup().get();
     }
 
     /** Starts the stand-in with the answers, opens the login screen and submits the account and password. */
