@@ -177,9 +177,9 @@ public class WaiterDialogFragment extends DialogFragment implements View.OnClick
             } else {
                 if (cancelButton != null) {
                     if (!TextUtils.isEmpty(commitText)) {
-                        commitButton.setText(this.commitText);
+                        cancelButton.setText(this.commitText);
                     } else {
-                        commitButton.setText(R.string.nw_dialog_cancel);
+                        cancelButton.setText(R.string.nw_dialog_cancel);
                     }
                 }
             }

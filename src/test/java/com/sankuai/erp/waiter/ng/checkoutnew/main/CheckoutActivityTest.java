@@ -1,14 +1,20 @@
 package com.sankuai.erp.waiter.ng.checkoutnew.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
 import com.sankuai.erp.waiter.ng.localServer.LocalServerChecker;
+import com.sankuai.erp.waiter.ng.order.OrderActivity;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
 import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
@@ -17,10 +23,15 @@ import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 import com.sankuai.sjst.local.server.http.response.thrift.Status;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
+import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
+import com.sankuai.sjst.rms.ls.order.to.AccountingPayReq;
+import com.sankuai.sjst.rms.ls.order.to.AccountingPayResp;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sun.net.httpserver.HttpServer;
 
+import org.apache.thrift.TDeserializer;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.junit.After;
 import org.junit.Test;
@@ -28,19 +39,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * The checkout screen, opened the way the order screen opens it for a table, loads the table's order
- * from the local server (a stand-in on this machine answering in its thrift form) and shows it.
+ * from the local server (a stand-in on this machine answering in its thrift form) and shows it; cash
+ * taken there in parts is saved as the order's pays, and once paid the checkout completes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutActivityTest {
@@ -124,6 +142,123 @@ public class CheckoutActivityTest {
         assertTrue(asked.toString(), asked.stream().anyMatch(uri -> uri.startsWith("/api/v1/order/query-order?orderId=o-17")));
         // the guests of the order the server returned, for the table
         assertTrue(shown.toString(), shown.contains(guests) && shown.contains("T-Window"));
+    }
+
+    @Test
+    public void cashInTwoPartsPaysTheOrderAndCompletesTheCheckout() throws Exception {
+        // T-3's order: three dishes, 68.60, nothing paid; the stand-in keeps the pays saved to it
+        Order order = new Order();
+        order.orderId = "o-17";
+        order.base = new OrderBase().setStatus(OrderStatusEnum.ORDERED.getStatus()).setAmount(6860).setReceivable(6860);
+        order.goods = new ArrayList<>();
+        order.pays = new ArrayList<>();
+        for (long price : new long[]{2800, 2600, 1460}) {
+            order.goods.add(new OrderGoods().setNo("g-" + price).setName("菜" + price).setCount(1).setIsServing(true)
+                    .setStatus(GoodsStatusEnum.ORDER.getType()).setPrice(price).setActualPrice(price)
+                    .setTotalPrice(price).setOriginalTotalPrice(price));
+        }
+        List<String> asked = new CopyOnWriteArrayList<>();
+        List<Long> paid = new CopyOnWriteArrayList<>();
+        LSTSerializer thrift = new LSTSerializer(new TCompactProtocol.Factory());
+        byte[] config = thrift.serialize(new ConfigRespThrift().setConfigsTO(new ConfigsTO()).setCv(7L), new Status(0));
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            asked.add(path);
+            byte[] answer;
+            try {
+                if (path.equals("/api/v1/configs/cv")) {
+                    answer = config;
+                } else if (path.equals("/api/v1/pos/master")) {
+                    answer = "{\"code\":0,\"data\":{\"poiId\":42,\"merchantNo\":\"M100\"}}".getBytes(StandardCharsets.UTF_8);
+                } else if (path.equals("/api/v1/order/pay/offline/save")) {
+                    AccountingPayReq req = new AccountingPayReq();
+                    new TDeserializer(new TCompactProtocol.Factory()).deserialize(req, exchange.getRequestBody().readAllBytes());
+                    paid.add(req.orderPays.get(0).payed);
+                    order.pays.addAll(req.orderPays);
+                    order.base.setPayed(order.base.payed + req.orderPays.get(0).payed);
+                    answer = thrift.serialize(new AccountingPayResp(), new Status(0));
+                } else if (path.equals("/api/v1/orders/dinner/checkout")) {
+                    answer = "{\"code\":0,\"data\":true}".getBytes(StandardCharsets.UTF_8);
+                    exchange.getResponseHeaders().add("Content-Type", "application/json");
+                } else {
+                    answer = thrift.serialize(new OrderTO().setOrder(order), new Status(0));
+                }
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        System.setProperty("waiter.host", "127.0.0.1");
+        System.setProperty("waiter.port", String.valueOf(server.getAddress().getPort()));
+        ServiceLocator.getService(IConfigSyncServiceWaiter.class).waitForSync().timeout(30, TimeUnit.SECONDS)
+                .blockingSubscribe(progress -> { }, error -> { });
+        LocalServerChecker.probe(null);
+
+        // T-3's order screen, as the tables page opens it; the waiter taps 结账
+        TableInfo table = new TableInfo();
+        table.setTableId(3);
+        table.setTableName("T-3");
+        table.setOrderId("o-17");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class);
+        intent.putExtra("TRANS_TABLE_OPEN_TO_DETAIL", table);
+        OrderActivity orderScreen = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        waitFor(() -> asked.contains("/api/v1/order/query-order"));
+        find(orderScreen.getWindow().getDecorView(), "结账").performClick();
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class,
+                shadowOf(orderScreen).getNextStartedActivity()).setup().visible().get();
+        View page = checkout.getWindow().getDecorView();
+        waitFor(() -> find(page, "现金") != null);
+        // drawn, with both pay tabs named
+        page.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        assertTrue(asked + " " + visibleText(page, new ArrayList<>()), find(page, "常用支付") != null && find(page, "更多支付") != null);
+
+        // 40.00 in cash, then the 28.60 left; each pay shows on the complete button
+        TextView complete = checkout.findViewById(R.id.btn_complete);
+        for (String keys : new String[]{"40O", "28.6O"}) {
+            String due = complete.getText().toString();
+            find(page, "现金").performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_commands) != null);
+            View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            for (char key : keys.toCharArray()) {
+                input.findViewWithTag(String.valueOf(key)).performClick();
+            }
+            waitFor(() -> !due.contentEquals(complete.getText()) && !ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertEquals(asked.toString(), Arrays.asList(4000L, 2860L), paid);
+        assertTrue(complete.isEnabled());
+        complete.performClick();
+        String done = checkout.getString(R.string.nw_checkout_checkout_complete);
+        waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(asked.toString(), asked.contains("/api/v1/orders/dinner/checkout"));
+        assertEquals(done, ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static List<String> visibleText(View view, List<String> out) {
