@@ -2,31 +2,73 @@ package com.sankuai.ng.mobile.table;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sankuai.ng.business.table.common.bean.TableTO;
+import com.sankuai.ng.common.info.UserCenter2;
+import com.sankuai.ng.config.StoredConfig;
+import com.sankuai.ng.config.sdk.business.OperationCommentsType;
 import com.sankuai.ng.mobile.table.managetable.TableManagerActivity;
 import com.sankuai.ng.mobile.table.managetable.TableManagerFragment;
 import com.sankuai.ng.mobile.table.open.ManualOpenFragment;
 import com.sankuai.ng.mobile.table.scanopen.TableScanActivity;
+import com.sankuai.ng.permission.Permissions;
+import com.sankuai.ng.waiter.table.TableMainActivity;
+import com.sankuai.rms.commission.staff.thrift.model.CommTableStaffTO;
+import com.sankuai.rmsconfig.config.thrift.model.business.CommonBusinessSettingTO;
+import com.sankuai.rmsconfig.config.thrift.model.business.OperationCommentTO;
+import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
+import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
+import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
+import com.sankuai.sjst.local.server.http.response.thrift.Status;
+import com.sankuai.sjst.rms.ls.order.to.OpenTableTradeReq;
+import com.sankuai.sjst.rms.ls.table.model.AreaTO;
+import com.sankuai.sjst.rms.ls.table.model.AreaTableList;
+import com.sankuai.sjst.rms.ls.table.model.AreaTables;
+import com.sankuai.sjst.rms.ls.table.model.TableComboTO;
+import com.sankuai.sjst.rms.permission.thrift.model.account.BasicAccountTO;
+import com.sankuai.sjst.rms.permission.thrift.model.pm.PermissionTO;
+import com.sankuai.sjst.rms.permission.thrift.model.pm.PosPermissionSettingsTO;
+import com.sun.net.httpserver.HttpServer;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TDeserializer;
+import org.apache.thrift.protocol.TCompactProtocol;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * The mobile table screens as the app starts them: manage tables (route /table/manage), scan to open,
  * the manual-open dialog the table page shows, and the table page itself (its home tab host is not in
- * the tree, so a table screen of the app hosts it).
+ * the tree, so a table screen of the app hosts it), also as the order screens open it (TableMainActivity)
+ * against a local server the test starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TableScreensTest {
@@ -75,5 +117,122 @@ public class TableScreensTest {
         View first = filter.getChildAt(0);
         assertFalse(((TextView) first.findViewById(R.id.tv_status)).getText().toString().isEmpty());
         assertEquals("(0)", ((TextView) first.findViewById(R.id.tv_count)).getText().toString());
+    }
+
+    @Test
+    public void tablesPageListsTheWaitersTablesAndOpensAFreeOne() throws Exception {
+        AreaTables hall = new AreaTables().setArea(new AreaTO().setId(1).setName("Hall").setRank(1))
+                .setTableComboTOList(Arrays.asList(
+                        new TableComboTO().setTableId(11).setName("T-Busy").setSeats(4).setShowStatus(3).setOrderId("order-9"),
+                        new TableComboTO().setTableId(12).setName("T-Free").setSeats(4).setShowStatus(1).setOrderId("")));
+        AreaTables room = new AreaTables().setArea(new AreaTO().setId(2).setName("Room").setRank(2))
+                .setTableComboTOList(Arrays.asList(new TableComboTO().setTableId(21).setName("T-Room").setSeats(2).setShowStatus(1)));
+        byte[] tables = thrift(new AreaTableList().setAreaTables(Arrays.asList(hall, room)));
+        byte[] opened = thrift(new TableComboTO().setTableId(12).setName("T-Free").setSeats(4).setCustomerCount(3)
+                .setShowStatus(2).setOrderId("order-1"));
+        // the signed-in waiter's role, as the config sync stores it, may open tables,
+        UserCenter2.getInstance().setAccountId(101);
+        ConfigsTO configs = new ConfigsTO();
+        configs.setPermissionConfig(new PosPermissionSettingsTO()
+                .setAccts(Collections.singletonList(new BasicAccountTO().setBizAcctId(101).setRoleIds(Collections.singletonList(7L))))
+                .setRolePermissions(Collections.singletonMap(7L, Collections.singletonList(
+                        new PermissionTO().setCode(String.valueOf(Permissions.Table.OPEN_TABLE.getId())).setBizOperator("1")))));
+        // and the shop asks for no remark when a table is opened
+        configs.setPosBusinessSettingConfig(new CommonBusinessSettingTO().setOperationComments(Collections.singletonList(
+                new OperationCommentTO().setType(OperationCommentsType.OPERATION_COMMENT_TABLE.getType()).setStatus(1).setIsRequired(0))));
+        StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(7L));
+        Map<String, byte[]> requests = new ConcurrentHashMap<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            ByteArrayOutputStream in = new ByteArrayOutputStream();
+            try (InputStream body = exchange.getRequestBody()) {
+                body.transferTo(in);
+            }
+            String path = exchange.getRequestURI().getPath();
+            requests.put(path, in.toByteArray());
+            // the waiter's tables, no default commission waiter for the table, the opened table
+            byte[] body = path.equals("/api/v1/tables/waiter") ? tables
+                    : path.equals("/api/v1/configs/comm-table-staff") ? thrift(new CommTableStaffTO())
+                    : path.equals("/api/v1/order-tables/open") ? opened : thrift(null);
+            exchange.getResponseHeaders().add("Content-Type", "application/x-thrift");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        System.setProperty("waiter.host", "127.0.0.1");
+        System.setProperty("waiter.port", String.valueOf(server.getAddress().getPort()));
+        try {
+            TableMainActivity activity = Robolectric.buildActivity(TableMainActivity.class).setup().get();
+            View decor = activity.getWindow().getDecorView();
+            // the page loads the waiter's tables when it comes into view
+            waitFor(() -> find(decor, "T-Room") != null);
+            // the tables under their areas' headers
+            assertNotNull(find(decor.findViewById(R.id.recycler_view_table), "Hall"));
+            assertNotNull(find(decor.findViewById(R.id.recycler_view_table), "Room"));
+
+            clickable(find(decor, "T-Busy")).performClick();
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("com.sankuai.ng.business.shoppingcart.waiter.order.OrderDetailActivity", detail.getComponent().getClassName());
+            assertEquals("order-9", ((TableTO) detail.getSerializableExtra("tableTO")).getOrderId());
+
+            clickable(find(decor, "T-Free")).performClick();
+            TableMainFragment page = (TableMainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout_container);
+            DialogFragment[] keypad = new DialogFragment[1];
+            waitFor(() -> (keypad[0] = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("WaiterOpenFragment")) != null
+                    && keypad[0].getView() != null);
+            keypad[0].getView().findViewWithTag("3").performClick();
+            keypad[0].getView().findViewById(R.id.commit).performClick();
+            waitFor(() -> requests.containsKey("/api/v1/order-tables/open"));
+            OpenTableTradeReq sent = new OpenTableTradeReq();
+            new TDeserializer(new TCompactProtocol.Factory()).deserialize(sent, requests.get("/api/v1/order-tables/open"));
+            assertEquals("the table and the diners typed", "12/3", sent.tableId + "/" + sent.customerCount);
+        } finally {
+            server.stop(0);
+            System.clearProperty("waiter.host");
+            System.clearProperty("waiter.port");
+        }
+    }
+
+    private static byte[] thrift(TBase data) throws java.io.IOException {
+        try {
+            // the app reads the local server's answers in thrift's compact protocol
+            return new LSTSerializer(new TCompactProtocol.Factory()).serialize(data, new Status(0));
+        } catch (Exception e) {
+            throw new java.io.IOException(e);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("waited 10 s", condition.getAsBoolean());
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -25,8 +25,46 @@ public abstract class MobileMvpFragment<P extends Presenter> extends MobileBaseM
         return new DefaultLoadingDialog(getContext());
     }
 
+    private boolean visibleToUser;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateVisibleToUser();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        updateVisibleToUser();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        updateVisibleToUser();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        updateVisibleToUser();
+    }
+
     /**
-     * Hook: checkout became available or unavailable on this page; subclasses reload as needed.
+     * The page is visible to the user while it is resumed, not hidden and (in a pager) the current page;
+     * each change of that is told to {@link #setCheckoutEnabled(boolean)}.
+     */
+    private void updateVisibleToUser() {
+        boolean visible = isResumed() && !isHidden() && getUserVisibleHint();
+        if (visible != visibleToUser) {
+            visibleToUser = visible;
+            setCheckoutEnabled(visible);
+        }
+    }
+
+    /**
+     * Hook: the page became visible to (true) or hidden from (false) the user; subclasses reload as needed.
      */
     protected void setCheckoutEnabled(boolean enabled) {
     }

@@ -1,10 +1,12 @@
 package com.sankuai.ng.business.discount.mobile.waiter.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sankuai.ng.business.discount.mobile.waiter.R;
@@ -33,7 +35,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The custom discount page as the order detail screen opens it (whole-order discount with no goods
- * picked): a rate typed on its keyboard (85 for 85%) shows the order's amount after the discount.
+ * picked): a rate typed on its keyboard (85 for 85%) shows the order's amount after the discount; the
+ * keyboard's clear and delete keys have faces and edit the rate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomDiscountFragmentTest {
@@ -68,6 +71,21 @@ public class CustomDiscountFragmentTest {
         assertEquals("打折后", ((TextView) page.getView().findViewById(R.id.tv_after_operation)).getText().toString());
         assertEquals("68", after.getText().toString());
         assertTrue(page.getDialog().isShowing());
+
+        // the extra keys beside the digits: clear (a word) and delete (the framework's delete image)
+        TextView clear = page.getView().findViewById(R.id.tv_extra_1);
+        ImageView delete = page.getView().findViewById(R.id.tv_extra_2);
+        assertEquals("清空", clear.getText().toString());
+        assertNotNull(delete.getDrawable());
+        TextView rate = page.getView().findViewById(R.id.tv_discount_rate);
+        clear.performClick();
+        keys.getChildAt(7).performClick();
+        keys.getChildAt(7).performClick();
+        assertEquals("88", rate.getText().toString());
+        delete.performClick();
+        assertEquals("8", rate.getText().toString());
+        clear.performClick();
+        assertEquals("", rate.getText().toString());
     }
 
     private static Order order(IGoods... goods) {
