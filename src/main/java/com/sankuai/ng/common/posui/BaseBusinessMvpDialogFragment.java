@@ -23,7 +23,7 @@ import com.sankuai.ng.common.utils.KeyboardUtils;
  * <ul>
  *     <li>implicit contract:</li>
  *     <li>1. 子类需要重写{@link #onDialogViewReady(CommonBusinessDialogView)}方法，将真正的内容添加进去</li>
- *     <li>2. 如果{@link #show2()}方法返回非0，会作为CommonBusinessDialogView的内容布局；返回0时不设置内容布局</li>
+ *     <li>2. 如果{@link #getLayoutId()}方法返回非0，会作为CommonBusinessDialogView的内容布局；返回0时不设置内容布局</li>
  * </ul>
  */
 public abstract class BaseBusinessMvpDialogFragment<P extends Presenter> extends BaseMvpDialogFragment<P> implements MvpView<P> {
@@ -56,8 +56,8 @@ public abstract class BaseBusinessMvpDialogFragment<P extends Presenter> extends
         // call on it in applyLayout needs the view to exist first.
         dialogView = new CommonBusinessDialogView(inflater.getContext());
         // A zero layout id leaves the content empty for onDialogViewReady to fill.
-        if (show2() != 0) {
-            dialogView.setContentView(show2());
+        if (getLayoutId() != 0) {
+            dialogView.setContentView(getLayoutId());
         }
         return dialogView;
     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +21,19 @@ import com.sankuai.ng.business.mobile.member.pay.ui.login.MemberLoginFragment;
 import com.sankuai.ng.business.waiter.member.ui.MemberContainerActivity;
 import com.sankuai.ng.business.mobile.member.common.manager.component.IMemberManagerComponent;
 import com.sankuai.ng.common.env.EnvCenter;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.service.ServiceLocator;
+import com.sankuai.ng.config.StoredConfig;
 import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
 import com.sankuai.ng.member.verification.sdk.to.SimpleAssetsDTO;
 import com.sankuai.ng.member.verification.sdk.to.SimpleCardDTO;
+import com.sankuai.ng.permission.Permissions;
+import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
+import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
+import com.sankuai.sjst.rms.permission.thrift.model.account.BasicAccountTO;
+import com.sankuai.sjst.rms.permission.thrift.model.pm.PermissionTO;
+import com.sankuai.sjst.rms.permission.thrift.model.pm.PosPermissionSettingsTO;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.sun.net.httpserver.HttpServer;
 
@@ -111,7 +120,7 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void rechargeOffersTheCardTypesRulesCheapestFirst() throws Exception {
+    public void rechargeOffersTheCardTypesRulesCheapestFirstAndTheGiftCanBeChanged() throws Exception {
         answers.put("/api/v1/adapters/crm/cardtypes/rechargerule/query", "{\"code\":0,\"data\":{\"status\":{\"code\":0},"
                 + "\"rechargeRule\":{\"id\":1,\"giftType\":1,\"rechargeRuleDetails\":["
                 + "{\"id\":2,\"lowValue\":50000,\"giftValue\":8000},{\"id\":1,\"lowValue\":10000,\"giftValue\":1000}]}}}");
@@ -129,6 +138,20 @@ public class MemberJobsTest {
 
         assertEquals("100元", firstText(rules.getChildAt(0)));
         assertEquals("500元", firstText(rules.getChildAt(1)));
+
+        // a waiter allowed to change the gift opens its dialog
+        PermissionTO allowed = new PermissionTO().setCode(String.valueOf(Permissions.Member.EDIT_PRESENT_MONEY.getId())).setBizOperator("1");
+        UserCenter2.getInstance().setAccountId(101);
+        ConfigsTO configs = new ConfigsTO();
+        configs.setPermissionConfig(new PosPermissionSettingsTO()
+                .setAccts(Collections.singletonList(new BasicAccountTO().setBizAcctId(101).setRoleIds(Collections.singletonList(7L))))
+                .setRolePermissions(Collections.singletonMap(7L, Collections.singletonList(allowed))));
+        StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(7L));
+        page.findViewById(R.id.mobile_member_recharge_tv_modify_bonus_and_points).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment recharge = ((FragmentActivity) page).getSupportFragmentManager().getFragments().get(0);
+        View modify = recharge.getChildFragmentManager().getFragments().get(0).getView();
+        assertEquals("修改原因*", ((TextView) modify.findViewById(R.id.mobile_member_modify_reason_txt)).getText().toString());
     }
 
     @Test

@@ -7,13 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
+import com.sankuai.ng.business.common.horn.HornConfigCenter;
 import com.sankuai.ng.business.shoppingcart.mobile.cart.waiter.ShoppingCartPresenter;
+import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IPickGoodsService;
 import com.sankuai.ng.business.shoppingcart.mobile.option.OrderMenuActions.GoodsActions;
 import com.sankuai.ng.business.shoppingcart.waiter.order.dialog.BatchGoodsPresentDialog;
+import com.sankuai.ng.business.shoppingcart.waiter.temp.KMPBaseMvpDialogFragment;
+import com.sankuai.ng.business.shoppingcart.waiter.temp.KMPTempGoodsFragment;
 import com.sankuai.ng.business.shoppingcart.waiter.ui.R;
 import com.sankuai.ng.common.info.UserCenter2;
+import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.widget.mobile.base.MobileMvpActivity;
 import com.sankuai.ng.config.StoredConfig;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
@@ -22,6 +29,10 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
+import com.sankuai.ng.deal.sdk.DealOperations;
+import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.CategoryVo;
+import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.PrinterConfig;
+import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.TempGoodsPresenter;
 import com.sankuai.ng.permission.PermissionCode;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.waiter.table.TableMainActivity;
@@ -67,7 +78,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The waiter's cart (route /shopping/cart) as a signed-in waiter uses it on a table's order, against a
  * local server the test starts: the order is sent to the kitchen, a placed dish is urged, a dish is
- * given away with the shop's reason, and a dish not yet placed is taken back out.
+ * given away with the shop's reason, a dish not yet placed is taken back out, and a temporary dish is added.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartJobsTest {
@@ -180,6 +191,50 @@ public class ShoppingCartJobsTest {
         waitFor(() -> OrderDataCenter.getInstance().getOrder().getGoods("dish-1") == null);
 
         assertNull(OrderDataCenter.getInstance().getOrder().getGoods("dish-1"));
+    }
+
+    @Test
+    public void aTemporaryDishTakesANameAndAPriceIntoTheCart() throws Exception {
+        openOrderWith(GoodsStatusEnum.TEMP);
+        HornConfigCenter.getInstance().businessConfig.enableKmpGroupon = true;
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        // as the menu's temporary-dish entry adds what the dialog gives
+        ServiceLocator.getService(IPickGoodsService.class).getPickGoodsFlow()
+                .subscribe(goods -> DealOperations.getShoppingCartOperation().addTempGoods(goods).subscribe());
+        ShadowLooper.idleMainLooper();
+        KMPTempGoodsFragment dialog = (KMPTempGoodsFragment) cart.getSupportFragmentManager().findFragmentByTag("TempGoodsFragment");
+        RecyclerView fields = dialog.getView().findViewById(R.id.field_list);
+        fields.measure(0, 0);
+        fields.layout(0, 0, 1080, 1920);
+
+        ((EditText) fields.getChildAt(0).findViewById(R.id.filed_value)).setText("Crab soup");
+        type(cart, fields.getChildAt(2), "12");
+        type(cart, fields.getChildAt(3), "1");
+        // the category and the kitchen printer, as their pick lists hand them over
+        Method get = KMPBaseMvpDialogFragment.class.getDeclaredMethod("getPresenter");
+        get.setAccessible(true);
+        TempGoodsPresenter presenter = (TempGoodsPresenter) get.invoke(dialog);
+        presenter.setCategory(new CategoryVo(5L, "Soups"));
+        presenter.setPrinterConfigs(Collections.singletonList(new PrinterConfig(7L, "Kitchen")));
+        dialog.getView().findViewById(R.id.temp_dish_confirm).performClick();
+        waitFor(() -> OrderDataCenter.getInstance().getOrder().getGoodsMap().size() == 2);
+
+        Goods added = (Goods) OrderDataCenter.getInstance().getOrder().getGoodsMap().values().stream()
+                .filter(goods -> !goods.getUUID().equals("dish-1")).findFirst().get();
+        assertEquals("Crab soup", added.getName());
+        assertEquals(1200L, added.getPrice());
+    }
+
+    /** Taps a field of the temporary dish and types the number on the keypad it opens. */
+    private static void type(ShoppingCartActivity cart, View field, String number) {
+        field.findViewById(R.id.filed_value).performClick();
+        ShadowLooper.idleMainLooper();
+        View keypad = cart.getSupportFragmentManager().findFragmentByTag("TAG_NUMBER_INPUT").getView();
+        for (char digit : number.toCharArray()) {
+            keypad.findViewWithTag(String.valueOf(digit)).performClick();
+        }
+        keypad.findViewById(R.id.commit).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The signed-in waiter's role, as the config sync stores it, holds the given permissions. */
