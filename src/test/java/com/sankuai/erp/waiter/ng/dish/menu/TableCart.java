@@ -14,6 +14,7 @@ import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
 import com.sankuai.erp.waiter.ng.widget.NumberPeekLayoutV2;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
+import com.sankuai.rmsconfig.config.thrift.model.business.CommonBusinessSettingTO;
 import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
 import com.sankuai.sjst.local.server.http.response.thrift.Status;
 import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
@@ -51,6 +52,8 @@ public final class TableCart implements Closeable {
 
     private HttpServer server;
     private DishActivity dishes;
+    /** The shop's business settings the local server serves with the menu, if any. */
+    public CommonBusinessSettingTO businessSetting;
 
     public DishCartActivity open(Order order, String orderId) throws Exception {
         // the shop's menu: one category with Mapo tofu, one spec at 28.00
@@ -85,6 +88,7 @@ public final class TableCart implements Closeable {
                 .setPosGoodsSpuList(Arrays.asList(dishesOnMenu));
         ConfigsTO configs = new ConfigsTO();
         configs.setGoodsConfig(menu);
+        configs.setPosBusinessSettingConfig(businessSetting);
         byte[] config = new LSTSerializer(new TCompactProtocol.Factory()).serialize(
                 new ConfigRespThrift().setConfigsTO(configs).setCv(7L), new Status(0));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

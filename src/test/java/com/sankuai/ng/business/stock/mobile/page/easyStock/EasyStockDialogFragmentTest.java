@@ -120,6 +120,38 @@ public class EasyStockDialogFragmentTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(EasyStockDialogFragment.TAG));
     }
 
+    @Test
+    public void setsTheRemainingCountTypedOnTheKeypad() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StockCheckResultItem item = new StockCheckResultItem();
+        item.setId(501);
+        item.setName("Noodles");
+        SaleDialogParams params = new SaleDialogParams.SaleDialogParamsBuilder()
+                .setItemType(ItemTypeEnum.NORMAL).setItems(Collections.singletonList(item)).setTitle("Noodles").setUnitName("bowl").build();
+        ServiceLocator.getService(IStockModule.class).createSaleDialog(params).show2();
+        waitFor(() -> shownGoods(activity).length() > 0);
+        EasyStockDialogFragment panel = (EasyStockDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(EasyStockDialogFragment.TAG);
+
+        panel.getView().findViewById(R.id.tv_op_button2).performClick();
+        ShadowLooper.idleMainLooper();
+        EasyStockEditDialogFragment keypad = null;
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EasyStockEditDialogFragment) {
+                keypad = (EasyStockEditDialogFragment) f;
+            }
+        }
+        assertNotNull("the keypad opens", keypad);
+        android.view.View keys = keypad.getView().findViewById(R.id.keyboard);
+        keys.findViewWithTag("1").performClick();
+        keys.findViewWithTag("2").performClick();
+        assertEquals("12", ((TextView) keypad.getView().findViewById(R.id.tv_result_price)).getText().toString());
+        keypad.getView().findViewById(R.id.stock_edit_confirm).performClick();
+        waitFor(() -> setRequest != null);
+
+        assertTrue(setRequest, setRequest.contains("\"itemId\":501") && setRequest.contains("\"remainQuantity\":12.0"));
+    }
+
     private static String shownGoods(FragmentActivity activity) {
         EasyStockDialogFragment panel = (EasyStockDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(EasyStockDialogFragment.TAG);
