@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sankuai.ng.business.stock.common.interfaces.IStockModule;
@@ -15,10 +18,15 @@ import com.sankuai.ng.business.stock.mobile.R;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.StoredConfig;
+import com.sankuai.ng.config.impl.business.BusinessConfigProvider;
+import com.sankuai.ng.config.sdk.business.BusinessConfig2;
+import com.sankuai.ng.config.sdk.business.WaiterRoleConfig;
+import com.sankuai.rmsconfig.config.thrift.model.business.CommonBusinessSettingTO;
 import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
 import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 import com.sankuai.sjst.rms.ls.goods.content.ItemTypeEnum;
 import com.sankuai.sjst.rms.permission.thrift.model.account.BasicAccountTO;
+import com.sankuai.sjst.rms.permission.thrift.model.pm.PermissionInfoTO;
 import com.sankuai.sjst.rms.permission.thrift.model.pm.PermissionTO;
 import com.sankuai.sjst.rms.permission.thrift.model.pm.PosPermissionSettingsTO;
 import com.sun.net.httpserver.HttpServer;
@@ -35,16 +43,21 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
  * The quick stock panel as the goods menu opens it through the stock module: it asks the local
  * server for the dish's sale plan, offers what can be done with what is left, and sells the dish
- * out at once for a waiter allowed to set sale plans.
+ * out at once for a waiter allowed to set sale plans, or sets the count typed on its keypad; a
+ * waiter without that right meets the permission-upgrade login instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EasyStockDialogFragmentTest {
@@ -52,6 +65,7 @@ public class EasyStockDialogFragmentTest {
     private HttpServer server;
     private volatile String queryRequest;
     private volatile String setRequest;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServerWhereTheAppCalls() throws Exception {
@@ -63,6 +77,7 @@ public class EasyStockDialogFragmentTest {
                 body.transferTo(in);
             }
             String path = exchange.getRequestURI().getPath();
+            requests.add(path + " " + in.toString("UTF-8"));
             String reply = "{\"code\":0}";
             if (path.equals("/api/v1/goods/sale-plan/query-simple")) {
                 queryRequest = in.toString("UTF-8");
@@ -123,26 +138,18 @@ public class EasyStockDialogFragmentTest {
     @Test
     public void setsTheRemainingCountTypedOnTheKeypad() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StockCheckResultItem item = new StockCheckResultItem();
-        item.setId(501);
-        item.setName("Noodles");
-        SaleDialogParams params = new SaleDialogParams.SaleDialogParamsBuilder()
-                .setItemType(ItemTypeEnum.NORMAL).setItems(Collections.singletonList(item)).setTitle("Noodles").setUnitName("bowl").build();
-        ServiceLocator.getService(IStockModule.class).createSaleDialog(params).show2();
-        waitFor(() -> shownGoods(activity).length() > 0);
-        EasyStockDialogFragment panel = (EasyStockDialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(EasyStockDialogFragment.TAG);
+        EasyStockDialogFragment panel = openPanelOnNoodles(activity);
 
         panel.getView().findViewById(R.id.tv_op_button2).performClick();
         ShadowLooper.idleMainLooper();
         EasyStockEditDialogFragment keypad = null;
-        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof EasyStockEditDialogFragment) {
                 keypad = (EasyStockEditDialogFragment) f;
             }
         }
         assertNotNull("the keypad opens", keypad);
-        android.view.View keys = keypad.getView().findViewById(R.id.keyboard);
+        View keys = keypad.getView().findViewById(R.id.keyboard);
         keys.findViewWithTag("1").performClick();
         keys.findViewWithTag("2").performClick();
         assertEquals("12", ((TextView) keypad.getView().findViewById(R.id.tv_result_price)).getText().toString());
@@ -150,6 +157,46 @@ public class EasyStockDialogFragmentTest {
         waitFor(() -> setRequest != null);
 
         assertTrue(setRequest, setRequest.contains("\"itemId\":501") && setRequest.contains("\"remainQuantity\":12.0"));
+    }
+
+    @Test
+    public void aWaiterWithoutTheRightMeetsTheUpgradeLoginAndSignsInThere() throws Exception {
+        signInWaiter(Collections.emptyList());
+        // the tree syncs no waiter roles (BusinessConfig2.waiterRoleConfig is never set); the shop's stand here
+        Field roles = BusinessConfig2.class.getDeclaredField("waiterRoleConfig");
+        roles.setAccessible(true);
+        roles.set(BusinessConfigProvider.getInstance().getDefaultConfig(), new WaiterRoleConfig(Collections.singletonList(5)));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EasyStockDialogFragment panel = openPanelOnNoodles(activity);
+
+        panel.getView().findViewById(R.id.tv_op_button1).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("UpPermissionLoginDialog") != null);
+        DialogFragment login = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("UpPermissionLoginDialog");
+        assertNotNull("the upgrade login opens", login);
+        View dialog = login.getDialog().getWindow().getDecorView();
+        assertEquals("密码登录", ((TextView) dialog.findViewById(R.id.pwd_login)).getText().toString());
+        assertEquals("验证码登录", ((TextView) dialog.findViewById(R.id.verification_code_login)).getText().toString());
+
+        dialog.findViewById(R.id.pwd_login).performClick();
+        waitFor(() -> dialog.findViewById(R.id.account_edit_tv) != null);
+        ((TextView) dialog.findViewById(R.id.account_edit_tv)).setText("manager");
+        ((TextView) dialog.findViewById(R.id.password_edit_tv)).setText("secret");
+        dialog.findViewById(R.id.confirm_btn).performClick();
+        // with no cloud health check answered this is the local server's offline login (/api/v1/account/login)
+        waitFor(() -> requests.stream().anyMatch(r -> r.contains("/login") && r.contains("manager")));
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("/login") && r.contains("manager")));
+    }
+
+    /** The quick stock panel of the dish Noodles, opened through the stock module, once it shows the dish. */
+    private static EasyStockDialogFragment openPanelOnNoodles(FragmentActivity activity) throws InterruptedException {
+        StockCheckResultItem item = new StockCheckResultItem();
+        item.setId(501);
+        item.setName("Noodles");
+        SaleDialogParams params = new SaleDialogParams.SaleDialogParamsBuilder()
+                .setItemType(ItemTypeEnum.NORMAL).setItems(Collections.singletonList(item)).setTitle("Noodles").setUnitName("bowl").build();
+        ServiceLocator.getService(IStockModule.class).createSaleDialog(params).show2();
+        waitFor(() -> shownGoods(activity).length() > 0);
+        return (EasyStockDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(EasyStockDialogFragment.TAG);
     }
 
     private static String shownGoods(FragmentActivity activity) {
@@ -161,12 +208,19 @@ public class EasyStockDialogFragmentTest {
 
     /** The signed-in waiter's role, as the config sync stores it, may set sale plans (permission 874). */
     private static void signInWaiterAllowedToSetSalePlans() {
+        signInWaiter(Collections.singletonList(new PermissionTO().setCode("874").setBizOperator("1")));
+    }
+
+    /** The signed-in waiter's role with the given rights; permission 874 is named as the shop's role config names it. */
+    private static void signInWaiter(List<PermissionTO> rights) {
         UserCenter2.getInstance().setAccountId(101);
         PosPermissionSettingsTO permissions = new PosPermissionSettingsTO()
                 .setAccts(Collections.singletonList(new BasicAccountTO().setBizAcctId(101).setRoleIds(Collections.singletonList(7L))))
-                .setRolePermissions(Collections.singletonMap(7L, Collections.singletonList(new PermissionTO().setCode("874").setBizOperator("1"))));
+                .setRolePermissions(Collections.singletonMap(7L, rights))
+                .setPermissionInfo(Collections.singletonList(new PermissionInfoTO().setCode("874").setNames(Arrays.asList("库存", "设置菜品销售计划"))));
         ConfigsTO configs = new ConfigsTO();
         configs.setPermissionConfig(permissions);
+        configs.setPosBusinessSettingConfig(new CommonBusinessSettingTO());
         StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(7L));
     }
 
