@@ -198,11 +198,7 @@ public class TableScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
             View tips = host.getSupportFragmentManager().findFragmentByTag(MvpReserveDetailDialogFragment.TAG).getView();
             RecyclerView bookings = tips.findViewById(R.id.waiter_recycler_view);
-            long end = System.currentTimeMillis() + 5000;
-            while (bookings.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            waitFor(() -> bookings.getAdapter().getItemCount() > 0);
             assertEquals(1, bookings.getAdapter().getItemCount());
             assertTrue(((TextView) tips.findViewById(R.id.waiter_open_table_tips_detail)).getText().toString().startsWith("A1"));
         } finally {

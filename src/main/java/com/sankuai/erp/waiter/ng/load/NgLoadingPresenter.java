@@ -36,7 +36,8 @@ public class NgLoadingPresenter implements NgLoadingContract.LoadingPresenter {
     @Override
     public void initialize() {
         // connect first, then logged in as the account module's ConnectPresenter.saveLoginData marks it (the flag and
-        // the login event), then the first full load of the shop's data, then the main screen
+        // the login event; the force-off handling reset, the account config ready), then the login-init sync of the
+        // shop's data, then the main screen
         run(connection().doOnComplete(() -> {
             UserCenter2.getInstance().setLoggedIn(true);
             AccountComponent.getInstance().getConnectStrategy().onLoginSuccess();

@@ -279,8 +279,14 @@ public class NgLoginActivityTest {
     /** Signs waiter1 in on the shown login screen, once it found the shop. */
     private static NgLoginActivity signIn(NgLoginActivity activity) throws Exception {
         idle(activity, 5000, () -> "请登录您的门店".contentEquals(activity.titleView.getText()));
-        ((EditText) activity.findViewById(R.id.username)).setText("waiter1");
-        ((EditText) activity.findViewById(R.id.password)).setText("secret1");
+        return submit(activity, "waiter1", "secret1");
+    }
+
+    /** Types the account and password on the login screen and presses login. */
+    private static NgLoginActivity submit(NgLoginActivity activity, String account, String password) {
+        ((EditText) activity.findViewById(R.id.username)).setText(account);
+        ((EditText) activity.findViewById(R.id.password)).setText(password);
+        ShadowToast.reset();
         activity.findViewById(R.id.account_controller_btn).performClick();
         return activity;
     }
@@ -329,11 +335,7 @@ public class NgLoginActivityTest {
         // the screen searches for the local server and takes the shop it finds
         idle(activity, 5000, () -> "请登录您的门店".contentEquals(activity.titleView.getText()));
         assertEquals("请登录您的门店", activity.titleView.getText().toString());
-        ((EditText) activity.findViewById(R.id.username)).setText(account);
-        ((EditText) activity.findViewById(R.id.password)).setText(password);
-        ShadowToast.reset();
-        activity.findViewById(R.id.account_controller_btn).performClick();
-        return activity;
+        return submit(activity, account, password);
     }
 
     /** Runs the main looper until a screen is started, done holds or the time is up; the started screen, if any. */
