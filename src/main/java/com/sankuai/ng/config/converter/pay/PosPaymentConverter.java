@@ -43,6 +43,7 @@ final class PosPaymentConverter implements Converter2 {
         // passes through Integer.valueOf.
         PayConfig config = new PayConfig.PayConfigBuilder()
                 .withNo(Integer.valueOf(to.getNo()))
+                .withName(to.getName())
                 .withFirstLevelCode(to.getFirstLevelCode())
                 .withFirstLevelName(to.getFirstLevelName())
                 .withSecondLevelCode(to.getSecondLevelCode())

@@ -428,11 +428,10 @@ public class AccountingPayReq implements TBase<AccountingPayReq, AccountingPayRe
             oprot.writeString(this.orderId);
             oprot.writeFieldEnd();
         }
-        if (isSetOrderVersion()) {
-            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
-            oprot.writeI32(this.orderVersion);
-            oprot.writeFieldEnd();
-        }
+        // Required out: written even when only assigned, as callers set the public field directly.
+        oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+        oprot.writeI32(this.orderVersion);
+        oprot.writeFieldEnd();
         if (isSetOrderPays()) {
             oprot.writeFieldBegin(ORDER_PAYS_FIELD_DESC);
             oprot.writeListBegin(new TList(TType.STRUCT, this.orderPays.size()));

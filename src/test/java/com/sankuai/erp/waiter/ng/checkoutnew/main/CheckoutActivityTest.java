@@ -17,6 +17,8 @@ import com.sankuai.erp.waiter.ng.localServer.LocalServerChecker;
 import com.sankuai.erp.waiter.ng.order.OrderActivity;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
+import com.sankuai.rmsconfig.config.thrift.model.payment.PosPaymentTO;
+import com.sankuai.rmsconfig.config.thrift.model.payment.PosPaymentsTO;
 import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
 import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
 import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
@@ -24,6 +26,7 @@ import com.sankuai.sjst.local.server.http.response.thrift.Status;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.ls.order.bo.OrderPay;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 import com.sankuai.sjst.rms.ls.order.to.AccountingPayReq;
@@ -158,9 +161,76 @@ public class CheckoutActivityTest {
                     .setTotalPrice(price).setOriginalTotalPrice(price));
         }
         List<String> asked = new CopyOnWriteArrayList<>();
-        List<Long> paid = new CopyOnWriteArrayList<>();
+        List<String> sent = new CopyOnWriteArrayList<>();
+        CheckoutActivity checkout = checkoutFromOrderScreen(new ConfigsTO(), order, asked, sent);
+        View page = checkout.getWindow().getDecorView();
+        waitFor(() -> find(page, "现金") != null);
+        // drawn, with both pay tabs named
+        page.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        assertTrue(asked + " " + visibleText(page, new ArrayList<>()), find(page, "常用支付") != null && find(page, "更多支付") != null);
+
+        // 40.00 in cash, then the 28.60 left; each pay shows on the complete button
+        TextView complete = checkout.findViewById(R.id.btn_complete);
+        pay(page, complete, "现金", "40O");
+        pay(page, complete, "现金", "28.6O");
+        assertEquals(asked.toString(), Arrays.asList("save 1 4000 v0", "save 1 2860 v0"), sent);
+        assertTrue(complete.isEnabled());
+        complete.performClick();
+        String done = checkout.getString(R.string.nw_checkout_checkout_complete);
+        waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(asked.toString(), asked.contains("/api/v1/orders/dinner/checkout"));
+        assertEquals(done, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theShopsOwnPayWaysPayByNameAndPaysCarryTheOrderVersion() throws Exception {
+        // the shop's config: its own name for the WeChat code and two custom pay ways
+        List<PosPaymentTO> ways = new ArrayList<>();
+        ways.add(new PosPaymentTO().setNo(18).setName("Owner WeChat").setStatus(1).setPosDisplay(1));
+        ways.add(new PosPaymentTO().setNo(1001).setName("Harbor coupon").setStatus(1).setPosDisplay(1).setCustom(1));
+        ways.add(new PosPaymentTO().setNo(1002).setName("Staff meal card").setStatus(1).setPosDisplay(1).setCustom(1));
+        ConfigsTO configs = new ConfigsTO();
+        configs.setPosPaymentConfig(new PosPaymentsTO().setPosPaymentList(ways));
+        // T-3's order at version 7: 68.60 due
+        Order order = new Order();
+        order.orderId = "o-21";
+        order.setOrderVersion(7);
+        order.base = new OrderBase().setStatus(OrderStatusEnum.ORDERED.getStatus()).setAmount(6860).setReceivable(6860);
+        order.goods = new ArrayList<>();
+        order.pays = new ArrayList<>();
+        List<String> asked = new CopyOnWriteArrayList<>();
+        List<String> sent = new CopyOnWriteArrayList<>();
+        CheckoutActivity checkout = checkoutFromOrderScreen(configs, order, asked, sent);
+        View page = checkout.getWindow().getDecorView();
+        waitFor(() -> find(page, "现金") != null);
+        // 常用支付: the config's name where it gives one, the usual names elsewhere
+        assertTrue(visibleText(page, new ArrayList<>()).toString(), find(page, "Owner WeChat") != null
+                && find(page, "支付宝个人收款码") != null && find(page, "微信个人收款码") == null);
+
+        // 更多支付 lists the custom ways by name; 20.00 by Harbor coupon, then the 48.60 left in cash
+        find(page, "更多支付").performClick();
+        waitFor(() -> find(page, "Staff meal card") != null);
+        assertTrue(visibleText(page, new ArrayList<>()).toString(), find(page, "Harbor coupon") != null);
+        TextView complete = checkout.findViewById(R.id.btn_complete);
+        pay(page, complete, "Harbor coupon", "20O");
+        find(page, "常用支付").performClick();
+        pay(page, complete, "现金", "48.6O");
+        // the waiter taps the coupon's pay in the pay list to take it back
+        waitFor(() -> find(page, "Harbor coupon  ¥20") != null);
+        find(page, "Harbor coupon  ¥20").performClick();
+        waitFor(() -> sent.size() == 3);
+        assertEquals(asked.toString(), Arrays.asList("save 1001 2000 v7", "save 1 4860 v7", "cancel 1001 2000 v7"), sent);
+    }
+
+    /**
+     * Serves the shop's config and the order from the stand-in, which keeps the pays saved to and
+     * cancelled from the order (each noted in sent as "save|cancel payType payed vOrderVersion");
+     * then opens T-3's order screen as the tables page does and taps 结账 there.
+     */
+    private CheckoutActivity checkoutFromOrderScreen(ConfigsTO configs, Order order, List<String> asked, List<String> sent)
+            throws Exception {
         LSTSerializer thrift = new LSTSerializer(new TCompactProtocol.Factory());
-        byte[] config = thrift.serialize(new ConfigRespThrift().setConfigsTO(new ConfigsTO()).setCv(7L), new Status(0));
+        byte[] config = thrift.serialize(new ConfigRespThrift().setConfigsTO(configs).setCv(7L), new Status(0));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -171,12 +241,18 @@ public class CheckoutActivityTest {
                     answer = config;
                 } else if (path.equals("/api/v1/pos/master")) {
                     answer = "{\"code\":0,\"data\":{\"poiId\":42,\"merchantNo\":\"M100\"}}".getBytes(StandardCharsets.UTF_8);
-                } else if (path.equals("/api/v1/order/pay/offline/save")) {
+                } else if (path.startsWith("/api/v1/order/pay/offline/")) {
                     AccountingPayReq req = new AccountingPayReq();
                     new TDeserializer(new TCompactProtocol.Factory()).deserialize(req, exchange.getRequestBody().readAllBytes());
-                    paid.add(req.orderPays.get(0).payed);
-                    order.pays.addAll(req.orderPays);
-                    order.base.setPayed(order.base.payed + req.orderPays.get(0).payed);
+                    OrderPay pay = req.orderPays.get(0);
+                    boolean save = path.endsWith("/save");
+                    sent.add((save ? "save " : "cancel ") + pay.payType + " " + pay.payed + " v" + req.orderVersion);
+                    if (save) {
+                        order.pays.add(pay);
+                    } else {
+                        order.pays.removeIf(p -> p.payNo.equals(pay.payNo));
+                    }
+                    order.base.setPayed(order.base.payed + (save ? pay.payed : -pay.payed));
                     answer = thrift.serialize(new AccountingPayResp(), new Status(0));
                 } else if (path.equals("/api/v1/orders/dinner/checkout")) {
                     answer = "{\"code\":0,\"data\":true}".getBytes(StandardCharsets.UTF_8);
@@ -199,43 +275,30 @@ public class CheckoutActivityTest {
                 .blockingSubscribe(progress -> { }, error -> { });
         LocalServerChecker.probe(null);
 
-        // T-3's order screen, as the tables page opens it; the waiter taps 结账
         TableInfo table = new TableInfo();
         table.setTableId(3);
         table.setTableName("T-3");
-        table.setOrderId("o-17");
+        table.setOrderId(order.orderId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class);
         intent.putExtra("TRANS_TABLE_OPEN_TO_DETAIL", table);
         OrderActivity orderScreen = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
         waitFor(() -> asked.contains("/api/v1/order/query-order"));
         find(orderScreen.getWindow().getDecorView(), "结账").performClick();
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class,
+        return Robolectric.buildActivity(CheckoutActivity.class,
                 shadowOf(orderScreen).getNextStartedActivity()).setup().visible().get();
-        View page = checkout.getWindow().getDecorView();
-        waitFor(() -> find(page, "现金") != null);
-        // drawn, with both pay tabs named
-        page.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
-        assertTrue(asked + " " + visibleText(page, new ArrayList<>()), find(page, "常用支付") != null && find(page, "更多支付") != null);
+    }
 
-        // 40.00 in cash, then the 28.60 left; each pay shows on the complete button
-        TextView complete = checkout.findViewById(R.id.btn_complete);
-        for (String keys : new String[]{"40O", "28.6O"}) {
-            String due = complete.getText().toString();
-            find(page, "现金").performClick();
-            waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_commands) != null);
-            View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            for (char key : keys.toCharArray()) {
-                input.findViewWithTag(String.valueOf(key)).performClick();
-            }
-            waitFor(() -> !due.contentEquals(complete.getText()) && !ShadowDialog.getLatestDialog().isShowing());
+    /** Taps the way of paying, keys the amount into its dialog and waits till the complete button shows the pay. */
+    private static void pay(View page, TextView complete, String way, String keys) throws InterruptedException {
+        String due = complete.getText().toString();
+        waitFor(() -> find(page, way) != null);
+        find(page, way).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (char key : keys.toCharArray()) {
+            input.findViewWithTag(String.valueOf(key)).performClick();
         }
-        assertEquals(asked.toString(), Arrays.asList(4000L, 2860L), paid);
-        assertTrue(complete.isEnabled());
-        complete.performClick();
-        String done = checkout.getString(R.string.nw_checkout_checkout_complete);
-        waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(asked.toString(), asked.contains("/api/v1/orders/dinner/checkout"));
-        assertEquals(done, ShadowToast.getTextOfLatestToast());
+        waitFor(() -> !due.contentEquals(complete.getText()) && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
