@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.sankuai.erp.waiter.ng.navigate.NavigateMainActivity;
 import com.sankuai.ng.account.common.interfaces.IWaiterAccountLoginModule;
 import com.sankuai.ng.account.waiter.forceoff.event.ConnectPageForceOffEvent;
 import com.sankuai.ng.account.waiter.to.ConnectReqTO;
@@ -34,7 +35,8 @@ import io.reactivex.functions.Consumer;
 /**
  * 连接本地服务页：按 ConnectLocalServerManager 准备好的请求连接主收银（登录后首次连接或断线重连），
  * 显示连接进度，失败时可重试，连接中的授权/重试/错误弹框也由本页展示。
- * 首次连接成功后页面关闭（登录成功事件由连接策略发出），重连成功时以 RESULT_OK 返回。
+ * 连接成功后以 RESULT_OK 关闭（登录成功事件由连接策略发出）；首次连接若无页面等待结果（由 connectLocalServer 打开），
+ * 则打开主页 NavigateMainActivity 作为任务根。
  */
 public class ConnectLocalServerActivity extends BaseMvpActivity<ConnectContract.ConnectPresenter>
         implements ConnectContract.ConnectView<ConnectContract.ConnectPresenter> {
@@ -192,6 +194,11 @@ public class ConnectLocalServerActivity extends BaseMvpActivity<ConnectContract.
     public void onSyncConfigEnd() {
         LogHelper.monitor(TAG, "onSyncConfigEnd");
         ConnectLocalServerManager.getInstance().setConnected(false);
+        // Opened by connectLocalServer, no screen waits for the result: the main screen becomes the task's root.
+        if (getCallingActivity() == null) {
+            startActivity(new Intent(this, NavigateMainActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        }
         setResult(RESULT_OK);
         finish();
     }

@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,11 +22,15 @@ import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.entry.NgSplashActivityTest;
 import com.sankuai.erp.waiter.ng.load.NgLoadingActivity;
 import com.sankuai.erp.waiter.ng.navigate.NavigateMainActivity;
+import com.sankuai.ng.account.waiter.connect.ConnectLocalServerActivity;
 import com.sankuai.ng.account.waiter.forceoff.ForceOffTest;
 import com.sankuai.ng.account.waiter.mobile.init.AccountComponentProxy;
+import com.sankuai.ng.account.waiter.mobile.login.LoginActivity;
 import com.sankuai.ng.account.waiter.solution.ExceptionCodeEnum;
+import com.sankuai.ng.business.common.mrn.init.RouterVerifyService;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.info.UserCenter2;
+import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.events.ConfigSyncEvent;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.rxbus.BusEvent;
@@ -32,6 +40,7 @@ import com.sankuai.sjst.local.server.http.response.thrift.Status;
 import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosAllGoodsV1TO;
 import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
+import com.sankuai.sjst.rms.ls.login.to.OnlineLoginResp;
 import com.sankuai.sjst.rms.staff.thrift.model.resp.staff.PoiStaffListTO;
 import com.sankuai.sjst.rms.staff.thrift.model.resp.staff.StaffBriefTO;
 import com.sun.net.httpserver.HttpServer;
@@ -46,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -200,6 +210,49 @@ public class NgLoginActivityTest {
         assertFalse("a forced sign-out logs out", UserCenter2.getInstance().isLoggedIn());
     }
 
+    /**
+     * With no saved login, the account module's login (what the router's login check opens) signs the waiter in and
+     * connects the local server: the connect screen ends on the tables home, which loads the waiter's tables.
+     */
+    @Test
+    public void signingInOnTheAccountLoginConnectsAndOpensTheTables() throws Exception {
+        Map<String, String> answers = signInAnswers();
+        // the account login's cloud answers, and the master POS (its device and versions) the connect screen reads
+        answers.put("/cashier/health-check", "{\"code\":0,\"data\":{}}");
+        answers.put("/cashier/logged/merchants", "{\"code\":0,\"data\":{\"pois\":[{\"merchantNo\":\"M-1\"}]}}");
+        answers.put("/cashier/login", "{\"code\":0,\"data\":{\"result\":true}}");
+        answers.put("/api/v1/pos/master", "{\"code\":0,\"data\":{\"poiId\":42,\"poiName\":\"Shop\",\"merchantNo\":\"M-1\",\"deviceId\":1,"
+                + "\"masterPosVersion\":500,\"configVersion\":7,\"appCode\":1}}");
+        NgLoginActivity form = open(answers);
+        answerConfig();
+        // the local server takes the signed-in account (login/control)
+        byte[] control = new LSTSerializer(new TCompactProtocol.Factory()).serialize(new OnlineLoginResp().setOfflineToken("offline-7"), new Status(0));
+        server.createContext("/api/v2/account/login/control", exchange -> {
+            exchange.sendResponseHeaders(200, control.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(control);
+            }
+        });
+        // the device is on the shop's Wi-Fi, with the local server
+        shadowOf((ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        ServiceLocator.getService(RouterVerifyService.class).jumpToLogin();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, idle(form, 1000, null)).setup().get();
+        ((EditText) login.findViewById(com.sankuai.ng.account.waiter.R.id.account_edit_tv)).setText("waiter1");
+        ((EditText) login.findViewById(com.sankuai.ng.account.waiter.R.id.password_edit_tv)).setText("secret1");
+        ShadowLooper.idleMainLooper();
+        ((ViewGroup) ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        Activity connect = Robolectric.buildActivity(ConnectLocalServerActivity.class, idle(login, 15000, null)).setup().get();
+
+        Intent main = idle(connect, 15000, null);
+        assertNotNull("a screen follows the connect", main);
+        assertEquals(NavigateMainActivity.class.getName(), main.getComponent().getClassName());
+        Activity home = Robolectric.buildActivity(NavigateMainActivity.class, main).setup().get();
+        idle(home, 5000, () -> asked.contains("GET /api/v1/tables/waiter"));
+        assertTrue("the tables load", asked.contains("GET /api/v1/tables/waiter"));
+    }
+
     @Test
     public void emptyPasswordIsRefusedOnTheScreen() throws Exception {
         NgLoginActivity activity = loginWith(shopAnswers(), "lisi88", "");
@@ -301,6 +354,11 @@ public class NgLoginActivityTest {
 
     /** Starts the stand-in with the answers, opens the login screen and submits the account and password. */
     private NgLoginActivity loginWith(Map<String, String> answers, String account, String password) throws Exception {
+        return submit(open(answers), account, password);
+    }
+
+    /** Starts the stand-in with the answers and opens the login screen, once it found the shop. */
+    private NgLoginActivity open(Map<String, String> answers) throws Exception {
         // The environment's cloud address is fixed from the host setting when the app first starts;
         // the stand-in answers there (this machine), and the host setting points the local server
         // and the sign-in service at it too.
@@ -335,7 +393,7 @@ public class NgLoginActivityTest {
         // the screen searches for the local server and takes the shop it finds
         idle(activity, 5000, () -> "请登录您的门店".contentEquals(activity.titleView.getText()));
         assertEquals("请登录您的门店", activity.titleView.getText().toString());
-        return submit(activity, account, password);
+        return activity;
     }
 
     /** Runs the main looper until a screen is started, done holds or the time is up; the started screen, if any. */
