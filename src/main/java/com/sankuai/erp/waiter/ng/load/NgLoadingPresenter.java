@@ -35,10 +35,12 @@ public class NgLoadingPresenter implements NgLoadingContract.LoadingPresenter {
 
     @Override
     public void initialize() {
-        // connect first, then logged in as the account module's ConnectPresenter.saveLoginData marks it (the flag and
-        // the login event; the force-off handling reset, the account config ready), then the login-init sync of the
-        // shop's data, then the main screen
+        // connect first, then logged in as the account module's ConnectPresenter marks it (an earlier sign-out's
+        // logging-out / logged-out flags cleared, the flag and the login event; the force-off handling reset, the
+        // account config ready), then the login-init sync of the shop's data, then the main screen
         run(connection().doOnComplete(() -> {
+            AccountComponent.loggingOut.set(false);
+            AccountComponent.getInstance().setLoggedOut(false);
             UserCenter2.getInstance().setLoggedIn(true);
             AccountComponent.getInstance().getConnectStrategy().onLoginSuccess();
             BaseForceOffHandler.resetHandling();
