@@ -49,13 +49,16 @@ import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderBase;
+import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.payments.platform.page.web.H5ThirdPayActivity;
 import com.sankuai.ng.permission.Permissions;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
 import com.sankuai.sjst.local.server.http.response.thrift.Status;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
+import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 import com.sankuai.sjst.rms.ls.order.to.AccountingPayReq;
 import com.sankuai.sjst.rms.ls.order.to.ManualEntryOrderReq;
@@ -74,6 +77,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -96,6 +100,7 @@ public class CheckoutPayWaysTest {
 
     private HttpServer server;
     private boolean manualOrder;
+    private boolean paidInCash;
     private final List<String> asked = new CopyOnWriteArrayList<>();
     private final List<byte[]> saved = new CopyOnWriteArrayList<>();
     private String cloudUrl;
@@ -142,6 +147,20 @@ public class CheckoutPayWaysTest {
         AccountingPayReq req = new AccountingPayReq();
         new TDeserializer(new TCompactProtocol.Factory()).deserialize(req, saved.get(0));
         assertEquals(6000L, req.orderPays.get(0).payed);
+    }
+
+    @Test
+    public void completeOfAnOrderPaidInCashChecksOut() throws Exception {
+        // a table's order that the server holds paid in full in cash: the waiter taps complete
+        paidInCash = true;
+        WaiterCheckoutActivity page = openCheckout(config(1, "01", "现金"), 5000L);
+        TextView complete = page.findViewById(R.id.btn_complete);
+        waitFor(complete::isEnabled);
+        complete.performClick();
+        String done = page.getString(R.string.nw_checkout_checkout_complete);
+        waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(asked.toString(), asked.contains("/api/v2/orders/dinner/checkout"));
+        assertEquals(done, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -372,6 +391,17 @@ public class CheckoutPayWaysTest {
         dish.totalPrice = amount;
         dish.originalTotalPrice = amount;
         served.goods = Collections.singletonList(dish);
+        if (paidInCash) {
+            com.sankuai.sjst.rms.ls.order.bo.OrderPay cash = new com.sankuai.sjst.rms.ls.order.bo.OrderPay();
+            cash.payType = PayTypeEnum.CASHIER.getTypeId();
+            cash.payTypeName = "现金";
+            cash.payed = amount;
+            cash.type = OrderPayTypeEnum.PAY.getCode();
+            cash.status = OrderPayStatusEnum.PAID.getStatus();
+            served.pays = Collections.singletonList(cash);
+            base.payed = amount;
+            base.businessType = OrderBusinessTypeEnum.DINNER.getType();
+        }
         OrderTO orderTO = new OrderTO();
         orderTO.setOrder(served);
         byte[] body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(orderTO, new Status(0));
@@ -386,8 +416,8 @@ public class CheckoutPayWaysTest {
                 saved.add(exchange.getRequestBody().readAllBytes());
             }
             byte[] answer = body;
-            if (path.equals("/api/v2/carts/dinner/save")) {
-                // the cart saved: the server answers the order version in JSON
+            if (path.equals("/api/v2/carts/dinner/save") || path.equals("/api/v2/orders/dinner/checkout")) {
+                // the cart saved or the order checked out: the server answers the order version in JSON
                 answer = "{\"code\":0,\"data\":1}".getBytes(StandardCharsets.UTF_8);
             } else if (path.startsWith("/api/v1/order/async-pay/")) {
                 answer = "{\"code\":0,\"data\":true}".getBytes(StandardCharsets.UTF_8);
@@ -430,8 +460,13 @@ public class CheckoutPayWaysTest {
         Order order = new Order(OrderBusinessTypeEnum.FAST_FOOD);
         order.setOrderId("o-41");
         order.setBase(appBase);
-        // nothing paid yet: the whole receivable is open
-        order.updatePay(Collections.emptyList());
+        if (paidInCash) {
+            // a table's order, with the pays the server holds as the app's order converter makes them
+            appBase.setBusinessType(OrderBusinessTypeEnum.DINNER);
+            order.setPays(ConverterFactory.getPayConverter().safeFromList(served.pays));
+        }
+        // unless paid in cash, nothing is paid yet: the whole receivable is open
+        order.updatePay(order.getPays());
         OrderDataCenter.getInstance().setOrder(order, false);
     }
 

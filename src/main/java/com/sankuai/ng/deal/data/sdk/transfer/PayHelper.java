@@ -45,7 +45,6 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -1921,14 +1920,12 @@ public final class PayHelper {
         }
 
         boolean rtn = false;
-        Iterator<OrderPay> iterator = orderPays.iterator();
-        while (iterator.hasNext()) {
+        for (int i = orderPays.size() - 1; i >= 0; i--) {
             // This is the only helper here that passes null elements to the filter, so the filter
-            // must accept null. Removing through the iterator avoids
-            // ConcurrentModificationException. The list itself is modified, so it must support
-            // remove.
-            if (filter.test(iterator.next())) {
-                iterator.remove();
+            // must accept null. Removing by index, from the end, works on the bound
+            // CopyOnWriteArrayList (whose iterator cannot remove) as on any other mutable list.
+            if (filter.test(orderPays.get(i))) {
+                orderPays.remove(i);
                 rtn = true;
             }
         }
