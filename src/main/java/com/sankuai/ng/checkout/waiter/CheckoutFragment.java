@@ -1306,9 +1306,15 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         tableNoView.setVisibility(quickPayMode ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * The quick pay flow's end (its checkout done, or pays left to settle elsewhere): the page
+     * closes, as onBack does on the table flow.
+     */
     @Override
     public void showQuickPayView(boolean show) {
-        tableNoView.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (show) {
+            finishActivity();
+        }
     }
 
     @Override

@@ -151,7 +151,8 @@ public class CheckoutPayWaysTest {
 
     @Test
     public void completeOfAnOrderPaidInCashChecksOut() throws Exception {
-        // a table's order that the server holds paid in full in cash: the waiter taps complete
+        // a table's order that the server holds paid in full in cash: the waiter taps complete,
+        // the order is checked out and the page closes
         paidInCash = true;
         WaiterCheckoutActivity page = openCheckout(config(1, "01", "现金"), 5000L);
         TextView complete = page.findViewById(R.id.btn_complete);
@@ -161,6 +162,8 @@ public class CheckoutPayWaysTest {
         waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(asked.toString(), asked.contains("/api/v2/orders/dinner/checkout"));
         assertEquals(done, ShadowToast.getTextOfLatestToast());
+        waitFor(page::isFinishing);
+        assertTrue(page.isFinishing());
     }
 
     @Test
