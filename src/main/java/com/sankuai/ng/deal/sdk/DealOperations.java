@@ -162,7 +162,7 @@ public final class DealOperations {
         if (cart != null) {
             return cart;
         }
-        cart = new ShoppingCartOperationImpl();
+        cart = new DefaultShoppingCartOperation();
         return cache(ShoppingCartOperationImpl.class, cart);
     }
 

@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import io.reactivex.observers.TestObserver;
 
+import java.util.concurrent.TimeUnit;
+
 /** The cart as the dish screen drives it: a dish is added, its count changed, then removed. */
 @RunWith(RobolectricTestRunner.class)
 public class CartOperationTest {
@@ -44,6 +46,8 @@ public class CartOperationTest {
     private static void run(io.reactivex.Observable<?> op) {
         TestObserver<?> observer = op.test();
         ShadowLooper.idleMainLooper();
+        // the cart answers once the order is recalculated
+        observer.awaitDone(5, TimeUnit.SECONDS);
         observer.assertNoErrors();
         observer.assertComplete();
     }

@@ -237,9 +237,13 @@ public abstract class BaseEventPresenter<V extends EventContracts.EventView> ext
     public void onDealStateEvent(DiscountsEvent event) {
     }
 
+    /**
+     * No event is recorded here, so none is reported: an added dish stays in the cart instead of the order
+     * being reloaded over it.
+     */
     @Override
     public boolean isActionEnabled(int action) {
-        return !loading;
+        return false;
     }
 
     @Override

@@ -71,7 +71,8 @@ public class EventContracts {
         void onDealStateEvent(DiscountsEvent event);
 
         /**
-         * Takes an action code and reports whether it is allowed right now.
+         * Takes an event type code (EventTypeEnum) and reports whether such an event has come that the caller
+         * must handle (the goods menu then reloads the order or fills in the stock).
          */
         boolean isActionEnabled(int action);
 

@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sankuai.ng.business.common.horn.HornConfigCenter;
+import com.sankuai.ng.business.common.service.utils.PoiSpUtil;
+import com.sankuai.ng.business.goods.waiter.GoodsMenuActivity;
 import com.sankuai.ng.business.shoppingcart.mobile.cart.waiter.ShoppingCartPresenter;
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IPickGoodsService;
 import com.sankuai.ng.business.shoppingcart.mobile.option.OrderMenuActions.GoodsActions;
@@ -21,9 +24,11 @@ import com.sankuai.ng.business.shoppingcart.waiter.temp.KMPTempGoodsFragment;
 import com.sankuai.ng.business.shoppingcart.waiter.ui.R;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.service.ServiceLocator;
+import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.widget.mobile.base.MobileMvpActivity;
 import com.sankuai.ng.config.StoredConfig;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
+import com.sankuai.ng.config.sdk.goods.GoodsSpuIdType;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -41,6 +46,11 @@ import com.sankuai.rmsconfig.config.thrift.model.business.OperationCommentTO;
 import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
 import com.sankuai.sjst.local.server.http.response.thrift.Status;
 import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosAllGoodsV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosCategoryV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSkuV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosSpuSimpleV1TO;
 import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
@@ -58,6 +68,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
@@ -78,7 +89,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The waiter's cart (route /shopping/cart) as a signed-in waiter uses it on a table's order, against a
  * local server the test starts: the order is sent to the kitchen, a placed dish is urged, a dish is
- * given away with the shop's reason, a dish not yet placed is taken back out, and a temporary dish is added.
+ * given away with the shop's reason, a dish not yet placed is taken back out, and a temporary dish is added;
+ * a dish tapped on the table's menu (GoodsMenuActivity) lands in the cart bar and is sent to the kitchen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartJobsTest {
@@ -89,7 +101,7 @@ public class ShoppingCartJobsTest {
 
     @Before
     public void startServerWhereTheAppCalls() throws Exception {
-        signInWaiterAllowedTo(Permissions.Menu.PLACE_ORDER, Permissions.Menu.LARGESS);
+        signInWaiterAllowedTo(Permissions.Menu.PLACE_ORDER, Permissions.Menu.LARGESS, Permissions.Menu.NEW_ORDER);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             ByteArrayOutputStream in = new ByteArrayOutputStream();
@@ -104,6 +116,13 @@ public class ShoppingCartJobsTest {
             if (path.equals("/api/v1/permission/biz-permission/auth")) {
                 body = "{\"code\":0,\"data\":{\"authPassed\":true,\"hasBizPermission\":true,\"notExceedPermission\":true}}"
                         .getBytes(StandardCharsets.UTF_8);
+            } else if (path.equals("/api/v1/order/query-order")) {
+                try {
+                    body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(servedOrder(), new Status(0));
+                } catch (Exception e) {
+                    throw new IOException(e);
+                }
+                type = "application/x-thrift";
             } else if (path.equals("/api/v1/orders/dinner/ordering")) {
                 try {
                     body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(placedOrder(), new Status(0));
@@ -225,6 +244,57 @@ public class ShoppingCartJobsTest {
         assertEquals(1200L, added.getPrice());
     }
 
+    @Test
+    public void aDishTappedOnTheMenuGoesIntoTheCartAndToTheKitchen() throws Exception {
+        openOrderWith(GoodsStatusEnum.ORDER);
+        // the shop's menu: Hot dishes with Mapo tofu, one spec at 28.00; the waiter has chosen the menu mode
+        ConfigsTO configs = new ConfigsTO();
+        configs.setGoodsConfig(new PosAllGoodsV1TO()
+                .setDisplayCategories(Collections.singletonList(new PosCategoryV1TO().setCategoryId(5).setCategoryName("Hot dishes")
+                        .setSpus(Collections.singletonList(new PosSpuSimpleV1TO().setId(30).setType(GoodsSpuIdType.GOODS_SKU_ID.getType())))))
+                .setPosGoodsSpuList(Collections.singletonList(new PosGoodsSpuV1TO().setId(30).setName("Mapo tofu").setDisplayCategoryId(5)
+                        .setGoodsSkuList(Collections.singletonList(new PosGoodsSkuV1TO().setId(301).setPrice(2800))))));
+        StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(8L));
+        PoiSpUtil.setDishMode(PoiSpUtil.DISH_MODE_FIRST);
+        TableTO table = new TableTO();
+        table.setOrderId("cart-order");
+        GoodsMenuActivity menu = Robolectric.buildActivity(GoodsMenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsMenuActivity.class).putExtra("tableTO", table)).setup().get();
+        View screen = menu.getWindow().getDecorView();
+        waitFor(() -> {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            ArrayList<View> shown = new ArrayList<>();
+            screen.findViewsWithText(shown, "Mapo tofu", View.FIND_VIEWS_WITH_TEXT);
+            return !shown.isEmpty();
+        });
+        ArrayList<View> rows = new ArrayList<>();
+        screen.findViewsWithText(rows, "Mapo tofu", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("the menu lists Mapo tofu", !rows.isEmpty() && rows.get(0).getHeight() > 0);
+
+        ((View) rows.get(0).getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+        View pick = menu.getSupportFragmentManager().findFragmentByTag("PickNormalGoodsDialog").getView();
+        TextView confirm = pick.findViewById(R.id.tv_confirm);
+        waitFor(() -> confirm.getText().length() > 0);
+        assertEquals("选好了", confirm.getText().toString());
+        pick.findViewById(R.id.confirm_layout).performClick();
+        TextView count = menu.findViewById(com.sankuai.ng.business.goods.waiter.R.id.dish_cart);
+        waitFor(() -> "2".contentEquals(count.getText()));
+        assertEquals("2", count.getText().toString());
+        assertEquals("¥28", ((TextView) menu.findViewById(com.sankuai.ng.business.goods.waiter.R.id.cart_total_price)).getText().toString());
+
+        menu.findViewById(com.sankuai.ng.business.goods.waiter.R.id.dish_cart_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView send = cart.findViewById(R.id.cart_do_order);
+        assertEquals("下单", send.getText().toString());
+        send.performClick();
+        waitFor(() -> requests.containsKey("/api/v1/orders/dinner/ordering"));
+        assertTrue(new String(requests.get("/api/v1/orders/dinner/ordering"), StandardCharsets.UTF_8).contains("Mapo tofu"));
+    }
+
     /** Taps a field of the temporary dish and types the number on the keypad it opens. */
     private static void type(ShoppingCartActivity cart, View field, String number) {
         field.findViewById(R.id.filed_value).performClick();
@@ -277,6 +347,15 @@ public class ShoppingCartJobsTest {
         order.getGoodsMap().put(dish.getUUID(), dish);
         OrderDataCenter.getInstance().setOrder(order, false);
         return dish;
+    }
+
+    /** The table's order as the local server holds it: one placed dish. */
+    private static OrderTO servedOrder() {
+        Order order = new Order(OrderBusinessTypeEnum.DINNER);
+        order.setOrderId("cart-order");
+        order.setOrderVersion(1);
+        order.getGoodsMap().put("dish-1", dish(GoodsStatusEnum.ORDER));
+        return (OrderTO) ConverterFactory.getOrderConverter().to(order);
     }
 
     /** The server's answer to the placing: the order, its dish now ordered, at version 2. */
