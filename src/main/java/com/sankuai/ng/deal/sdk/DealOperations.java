@@ -162,7 +162,7 @@ public final class DealOperations {
         if (cart != null) {
             return cart;
         }
-        cart = new DefaultShoppingCartOperation();
+        cart = new ShoppingCartOperationImpl();
         return cache(ShoppingCartOperationImpl.class, cart);
     }
 

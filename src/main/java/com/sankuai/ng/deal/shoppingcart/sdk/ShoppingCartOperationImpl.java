@@ -11,7 +11,6 @@ import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BoxChargeType;
@@ -209,7 +208,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
      * Protected so subclasses can change threading. Every event stream here is composed with it.
      */
     protected <T> ObservableTransformer<T, T> applySchedulers() {
-        return ThreadUtils2.subscribeOnMainThread();
+        return ShoppingCartCampaignHelper.campaignTransformer();
     }
 
     //删除商品

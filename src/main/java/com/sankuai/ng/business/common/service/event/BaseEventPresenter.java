@@ -1,6 +1,7 @@
 package com.sankuai.ng.business.common.service.event;
 
 import com.sankuai.ng.business.common.service.event.bean.EventMsg;
+import com.sankuai.ng.business.common.service.event.bean.EventRecorder;
 import com.sankuai.ng.business.common.service.event.utils.EventMsgUtil;
 import com.sankuai.ng.business.mobile.member.common.pay.event.MemberPortraitEvent;
 import com.sankuai.ng.business.mobile.member.common.pay.event.PayStatusEvent;
@@ -38,6 +39,8 @@ public abstract class BaseEventPresenter<V extends EventContracts.EventView> ext
 
     private boolean resumed;
 
+    private final EventRecorder recorder = new EventRecorder();
+
     public void setTag(String tag) {
         this.TAG = tag;
     }
@@ -71,6 +74,7 @@ public abstract class BaseEventPresenter<V extends EventContracts.EventView> ext
                 }
                 EventMsg msg = EventMsgUtil.parseEventMsg(event, isServerTip());
                 if (msg != null) {
+                    recorder.record(msg);
                     onEventMsg(msg);
                 }
             }
@@ -237,13 +241,9 @@ public abstract class BaseEventPresenter<V extends EventContracts.EventView> ext
     public void onDealStateEvent(DiscountsEvent event) {
     }
 
-    /**
-     * No event is recorded here, so none is reported: an added dish stays in the cart instead of the order
-     * being reloaded over it.
-     */
     @Override
     public boolean isActionEnabled(int action) {
-        return false;
+        return recorder.isContain(action);
     }
 
     @Override

@@ -71,8 +71,7 @@ public class EventContracts {
         void onDealStateEvent(DiscountsEvent event);
 
         /**
-         * Takes an event type code (EventTypeEnum) and reports whether such an event has come that the caller
-         * must handle (the goods menu then reloads the order or fills in the stock).
+         * Takes an action code and reports whether it is allowed right now.
          */
         boolean isActionEnabled(int action);
 
