@@ -205,7 +205,8 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
     }
 
     /**
-     * Protected so subclasses can change threading. Every event stream here is composed with it.
+     * Protected so subclasses can change threading. Every event stream here is composed with it; by
+     * default each item goes on once the cart's campaign calculation of the order is done.
      */
     protected <T> ObservableTransformer<T, T> applySchedulers() {
         return ShoppingCartCampaignHelper.campaignTransformer();

@@ -261,15 +261,13 @@ public class ShoppingCartJobsTest {
         GoodsMenuActivity menu = Robolectric.buildActivity(GoodsMenuActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GoodsMenuActivity.class).putExtra("tableTO", table)).setup().get();
         View screen = menu.getWindow().getDecorView();
+        ArrayList<View> rows = new ArrayList<>();
         waitFor(() -> {
             screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             screen.layout(0, 0, 1080, 1920);
-            ArrayList<View> shown = new ArrayList<>();
-            screen.findViewsWithText(shown, "Mapo tofu", View.FIND_VIEWS_WITH_TEXT);
-            return !shown.isEmpty();
+            screen.findViewsWithText(rows, "Mapo tofu", View.FIND_VIEWS_WITH_TEXT);
+            return !rows.isEmpty();
         });
-        ArrayList<View> rows = new ArrayList<>();
-        screen.findViewsWithText(rows, "Mapo tofu", View.FIND_VIEWS_WITH_TEXT);
         assertTrue("the menu lists Mapo tofu", !rows.isEmpty() && rows.get(0).getHeight() > 0);
 
         ((View) rows.get(0).getParent()).performClick();
