@@ -1,6 +1,7 @@
 package com.sankuai.ng.waiter.ordertaking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -27,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The table order screen starts in the app as the startup shell leaves it: its fragment reports to
  * the monitor, which the shell has initialised. Its list of orders to take shows each pending order
- * with its accept and reject keys.
+ * with its accept and reject keys, and not the text of an empty list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OdcActivityTest {
@@ -85,5 +86,8 @@ public class OdcActivityTest {
         assertTrue(asked.toString(), accept != null && accept.getVisibility() == View.VISIBLE);
         assertEquals("接单", accept.getText().toString());
         assertEquals("拒绝", ((TextView) activity.findViewById(R.id.to_odc_order_reject)).getText().toString());
+        // with an order listed, the list's empty text is hidden with its empty view
+        View list = (View) activity.findViewById(R.id.to_odc_rv).getParent();
+        assertFalse(list.findViewById(R.id.empty_content).isShown());
     }
 }
