@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
@@ -37,9 +38,11 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The ticket printing page (route /setting/printer) lists the four tickets with the print points
- * the local server has bound to them.
+ * the local server has bound to them. A phone-sized screen: the default one is too short for the
+ * toolbar and all four rows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h720dp-port-xhdpi")
 public class PrinterTicketActivityTest {
 
     private HttpServer server;
