@@ -138,6 +138,8 @@ public class ConnectLocalServerActivity extends BaseMvpActivity<ConnectContract.
 
     private void startConnect() {
         LogHelper.monitor(TAG, "startConnect " + connectReqTO);
+        // A retry first stops what the attempt before it left running (its 4G tries), so they cannot switch this one's channel.
+        getPresenter().cancelConnect();
         getPresenter().connect(connectReqTO);
     }
 
@@ -180,8 +182,10 @@ public class ConnectLocalServerActivity extends BaseMvpActivity<ConnectContract.
 
     @Override
     public void updateConnectInfo(String title, String subTitle) {
-        titleView.setText(title);
-        subTitleView.setText(subTitle);
+        runOnUiThread(() -> {
+            titleView.setText(title);
+            subTitleView.setText(subTitle);
+        });
     }
 
     @Override

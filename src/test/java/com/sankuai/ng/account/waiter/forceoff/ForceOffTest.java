@@ -35,6 +35,7 @@ import com.sankuai.ng.common.discover.DeviceDiscoverManager;
 import com.sankuai.ng.common.discover.DeviceInfo;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.info.UserCenter2;
+import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
 import com.sankuai.sjst.local.server.http.response.thrift.Status;
 import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
@@ -66,6 +67,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -78,6 +80,9 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForceOffTest {
+
+    /** The paths the stand-in was asked for. */
+    private static final List<String> asked = new CopyOnWriteArrayList<>();
 
     @Test
     public void aPushedKickOffPutsUpTheForceOffDialog() throws Exception {
@@ -155,6 +160,16 @@ public class ForceOffTest {
      */
     @Test
     public void afterAForcedSignOutAndANewSignInALostLocalServerIsReconnected() throws Exception {
+        loseTheLocalServerAndReconnect(false);
+    }
+
+    /** A 重新连接 tapped while the local server is still down fails, and leaves nothing behind that spoils the next one. */
+    @Test
+    public void aRetryWhileTheLocalServerIsDownDoesNotSpoilTheNextOne() throws Exception {
+        loseTheLocalServerAndReconnect(true);
+    }
+
+    private void loseTheLocalServerAndReconnect(boolean retryWhileDown) throws Exception {
         // one stand-in at the host setting answers as the sign-in service and as the local server (its tables in thrift)
         Map<String, byte[]> answers = new HashMap<>();
         answers.put("/api/v1/pos/master", ("{\"code\":0,\"data\":{\"poiId\":42,\"poiName\":\"Shop\",\"merchantNo\":\"M-1\",\"deviceId\":1,"
@@ -193,14 +208,22 @@ public class ForceOffTest {
             ConnectLocalServerActivity connect = Robolectric.buildActivity(ConnectLocalServerActivity.class, reconnect).setup().get();
             View retry = find(connect.getWindow().getDecorView(), "重新连接");
             waitFor(() -> retry.getVisibility() == View.VISIBLE);
+            if (retryWhileDown) {
+                retry.performClick();
+                assertEquals(View.GONE, retry.getVisibility());
+                waitFor(() -> retry.getVisibility() == View.VISIBLE);
+                Thread.sleep(DebouncedClickListener.DEFAULT_INTERVAL);
+            }
             server = standIn(answers);
             retry.performClick();
             waitFor(connect::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(connect).getResultCode());
 
+            asked.clear();
             openTable(main);
             assertEquals("back on the tables, the table opens", "com.sankuai.erp.waiter.ng.dish.menu.DishActivity",
                     started(main).getComponent().getClassName());
+            assertTrue("its open request reached the server", asked.stream().anyMatch(path -> path.endsWith("/api/v1/order-tables/open")));
         } finally {
             server.stop(0);
             System.clearProperty("waiter.host");
@@ -262,6 +285,7 @@ public class ForceOffTest {
         server.createContext("/", exchange -> {
             exchange.getRequestBody().readAllBytes();
             String path = exchange.getRequestURI().getPath();
+            asked.add(path);
             byte[] answer = answers.entrySet().stream().filter(a -> path.endsWith(a.getKey())).map(Map.Entry::getValue).findFirst()
                     .orElse(null);
             byte[] body = answer == null ? "{\"code\":404,\"msg\":\"no such path\"}".getBytes(StandardCharsets.UTF_8) : answer;
