@@ -123,8 +123,10 @@ public class ConnectProcessor extends BaseProcessor2 {
 
     public Observable<ConnectReqTO> connectXm(final ConnectReqTO connectReqTO) {
         // The net type is set to XM before the mapping id or the SDK connect succeeds, so it stays
-        // XM even when the chain fails.
-        NetChannelManager.getInstance().setNetType(NetType.XM);
+        // XM even when the chain fails; a retry that comes after the LAN connected keeps its OKHTTP.
+        if (!AccountComponent.loggingOut.get()) {
+            NetChannelManager.getInstance().setNetType(NetType.XM);
+        }
         final Observable<ConnectReqTO> result = getDxMappingId().map(new Function<String, String>() {
             @Override
             public String apply(String mappingId) throws Exception {
