@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sankuai.ng.common.info.UserCenter2;
@@ -22,10 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -56,6 +64,29 @@ public class MainActivityTest {
         RecyclerView grid = home.get().findViewById(R.id.waiter_launcher_rv);
         assertNotNull(grid);
         assertTrue(grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aFingerOnEachItemOpensItsPage() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home.pause().resume();
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = home.get().findViewById(R.id.waiter_launcher_rv);
+        View decor = home.get().getWindow().getDecorView();
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            Rect at = new Rect();
+            grid.getChildAt(i).getGlobalVisibleRect(at);
+            long now = SystemClock.uptimeMillis();
+            decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+            decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+            ShadowLooper.idleMainLooper();
+            Intent intent = shadowOf(home.get()).getNextStartedActivity();
+            opened.add(intent == null ? null : intent.getComponent().getShortClassName());
+        }
+        assertEquals(Arrays.asList("com.sankuai.ng.waiter.ordertaking.OdcActivity",
+                "com.sankuai.ng.business.setting.ui.page.SettingActivity"), opened);
     }
 
     @Test
