@@ -114,23 +114,23 @@ public class ComboGoodsDialogFragment extends BaseComboGoodsDialogFragment {
      */
     @Override
     protected void initViews() {
-        titleView = (TextView) rootView.findViewById(R.id.nw_combo_title);
+        tagView = titleView = (TextView) rootView.findViewById(R.id.nw_combo_title);
         priceView = (TextView) rootView.findViewById(R.id.nw_combo_price);
-        memberPriceLayout = (LinearLayout) rootView.findViewById(R.id.nw_ll_member_price);
-        memberPriceView = (TextView) rootView.findViewById(R.id.nw_tv_member_price);
-        confirmPriceView = (TextView) rootView.findViewById(R.id.nw_tv_confirm_price);
+        originalPriceLayout = memberPriceLayout = (LinearLayout) rootView.findViewById(R.id.nw_ll_member_price);
+        originalPriceView = memberPriceView = (TextView) rootView.findViewById(R.id.nw_tv_member_price);
+        comboPriceView = confirmPriceView = (TextView) rootView.findViewById(R.id.nw_tv_confirm_price);
         confirmButton = (TextView) rootView.findViewById(R.id.tv_confirm);
         numberPeekLayout = (NumberPeekLayout) rootView.findViewById(R.id.nw_combo_number_peek);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.nw_combo_rv);
-        attachMsgView = (TextView) rootView.findViewById(R.id.dish_combo_attach_msg);
+        descriptionView = attachMsgView = (TextView) rootView.findViewById(R.id.dish_combo_attach_msg);
         checkboxContainer = (RelativeLayout) rootView.findViewById(R.id.nw_view_box);
         checkboxLabel = (TextView) rootView.findViewById(R.id.nw_tv_box_desc);
         checkbox = (CheckboxView) rootView.findViewById(R.id.nw_cv_box);
         commentView = (TextView) rootView.findViewById(R.id.nw_combo_comment_et);
         commentButton = rootView.findViewById(R.id.dish_comment);
-        realTimePriceView = (TextView) rootView.findViewById(R.id.nw_combo_real_time_price);
+        changePriceView = realTimePriceView = (TextView) rootView.findViewById(R.id.nw_combo_real_time_price);
         closeButton = rootView.findViewById(R.id.nw_combo_close);
-        confirmLayout = rootView.findViewById(R.id.confirm_layout);
+        refreshButton = confirmLayout = rootView.findViewById(R.id.confirm_layout);
         campaignView = (TextView) rootView.findViewById(R.id.campaign_tag);
         // With the custom flag on, the dialog title may wrap to any number of lines. Dish cells
         // cap theirs at two.

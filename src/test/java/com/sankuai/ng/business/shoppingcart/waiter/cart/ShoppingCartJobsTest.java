@@ -48,6 +48,9 @@ import com.sankuai.sjst.local.server.http.response.thrift.Status;
 import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosAllGoodsV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosCategoryV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboGroupV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboSkuV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSkuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosSpuSimpleV1TO;
@@ -70,6 +73,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -80,6 +84,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -90,7 +95,8 @@ import java.util.concurrent.TimeUnit;
  * The waiter's cart (route /shopping/cart) as a signed-in waiter uses it on a table's order, against a
  * local server the test starts: the order is sent to the kitchen, a placed dish is urged, a dish is
  * given away with the shop's reason, a dish not yet placed is taken back out, and a temporary dish is added;
- * a dish tapped on the table's menu (GoodsMenuActivity) lands in the cart bar and is sent to the kitchen.
+ * a dish tapped on the table's menu (GoodsMenuActivity) lands in the cart bar and is sent to the kitchen, and so
+ * does a combo with the dishes chosen in its dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartJobsTest {
@@ -291,6 +297,89 @@ public class ShoppingCartJobsTest {
         send.performClick();
         waitFor(() -> requests.containsKey("/api/v1/orders/dinner/ordering"));
         assertTrue(new String(requests.get("/api/v1/orders/dinner/ordering"), StandardCharsets.UTF_8).contains("Mapo tofu"));
+    }
+
+    @Test
+    public void aComboTappedOnTheMenuTakesItsChosenDishesIntoTheCartAndToTheKitchen() throws Exception {
+        openOrderWith(GoodsStatusEnum.ORDER);
+        // the shop's menu: Sets with the Kestrel set at 88.00, "Main" exactly 1 of 3 dishes, "Noodles" 0-1 of 2
+        List<PosGoodsSpuV1TO> dishes = new ArrayList<>();
+        String[] names = {"Beef rice", "Pork rice", "Duck rice", "Udon", "Ramen"};
+        for (int i = 0; i < names.length; i++) {
+            dishes.add(new PosGoodsSpuV1TO().setId(41 + i).setName(names[i]).setDisplayCategoryId(6)
+                    .setGoodsSkuList(Collections.singletonList(new PosGoodsSkuV1TO().setId(411 + i).setPrice(2000))));
+        }
+        PosComboV1TO combo = new PosComboV1TO().setId(8901).setSpuId(890).setName("Kestrel set").setPrice(8800).setMinCount(1)
+                .setStatus((short) 1).setDisplayCategoryId(5).setComboGroupList(Arrays.asList(
+                        new PosComboGroupV1TO().setId(1).setName("Main").setType(2).setAmount(1).setComboSkuList(Arrays.asList(
+                                comboSku(411), comboSku(412), comboSku(413))),
+                        new PosComboGroupV1TO().setId(2).setName("Noodles").setType(2).setOptionType(1).setLowerCount(0).setUpperCount(1)
+                                .setComboSkuList(Arrays.asList(comboSku(414), comboSku(415)))));
+        ConfigsTO configs = new ConfigsTO();
+        configs.setGoodsConfig(new PosAllGoodsV1TO()
+                .setDisplayCategories(Collections.singletonList(new PosCategoryV1TO().setCategoryId(5).setCategoryName("Sets")
+                        .setSpus(Collections.singletonList(new PosSpuSimpleV1TO().setId(8901).setType(GoodsSpuIdType.COMBO_ID.getType())))))
+                .setPosComboList(Collections.singletonList(combo))
+                .setPosGoodsSpuList(dishes));
+        StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(8L));
+        PoiSpUtil.setDishMode(PoiSpUtil.DISH_MODE_FIRST);
+        TableTO table = new TableTO();
+        table.setOrderId("cart-order");
+        GoodsMenuActivity menu = Robolectric.buildActivity(GoodsMenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsMenuActivity.class).putExtra("tableTO", table)).setup().get();
+        ArrayList<View> rows = new ArrayList<>();
+        waitFor(() -> !shown(menu.getWindow().getDecorView(), "Kestrel set", rows).isEmpty());
+        ((View) rows.get(0).getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+
+        android.support.v4.app.DialogFragment dialog = (android.support.v4.app.DialogFragment)
+                menu.getSupportFragmentManager().findFragmentByTag("ComboGoodsDialogFragment");
+        View sheet = dialog.getDialog().getWindow().getDecorView();
+        waitFor(() -> !shown(sheet, "Duck rice", rows).isEmpty());
+        assertEquals("Kestrel set 套 ", ((TextView) sheet.findViewById(R.id.nw_combo_title)).getText().toString());
+        assertTrue(((TextView) sheet.findViewById(R.id.nw_combo_price)).getText().toString().contains("88"));
+        assertTrue(!shown(sheet, "Main", rows).isEmpty() && !shown(sheet, "Udon", rows).isEmpty());
+
+        assertEquals("选好了", ((TextView) sheet.findViewById(R.id.tv_confirm)).getText().toString());
+        View confirm = sheet.findViewById(R.id.confirm_layout);
+        confirm.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Main", ShadowToast.getTextOfLatestToast());
+        assertNull(menu.getSupportFragmentManager().findFragmentByTag("PickNormalGoodsDialog"));
+
+        View duck = (View) shown(sheet, "Duck rice", rows).get(0).getParent();
+        duck.findViewById(R.id.nw_bottom_plus_btn).performClick();
+        waitFor(() -> "1".contentEquals(((TextView) duck.findViewById(R.id.nw_combo_count)).getText()));
+        shown(sheet, "Duck rice", rows);
+        assertTrue(duck.findViewById(R.id.nw_bottom_reduce_btn).getHeight() > 0 && duck.findViewById(R.id.nw_bottom_plus_btn).getHeight() > 0);
+        Thread.sleep(800); // the confirm takes one tap per 800 ms
+        confirm.performClick();
+        TextView count = menu.findViewById(com.sankuai.ng.business.goods.waiter.R.id.dish_cart);
+        waitFor(() -> "2".contentEquals(count.getText()));
+        assertEquals("2", count.getText().toString());
+
+        menu.findViewById(com.sankuai.ng.business.goods.waiter.R.id.dish_cart_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        cart.findViewById(R.id.cart_do_order).performClick();
+        waitFor(() -> requests.containsKey("/api/v1/orders/dinner/ordering"));
+        String placed = new String(requests.get("/api/v1/orders/dinner/ordering"), StandardCharsets.UTF_8);
+        assertTrue(placed, placed.contains("Kestrel set") && placed.contains("Duck rice") && !placed.contains("Udon"));
+    }
+
+    /** A dish of a combo group: one portion, chosen at most once. */
+    private static PosComboSkuV1TO comboSku(long skuId) {
+        return new PosComboSkuV1TO().setSkuId(skuId).setSpuId(skuId / 10).setInitAmount(1).setIncreaseAmount(1).setMaxChoiceAmount(1);
+    }
+
+    /** Lays the screen out on a phone and collects its views that show the text. */
+    private static ArrayList<View> shown(View screen, String text, ArrayList<View> found) {
+        found.clear();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        screen.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
     }
 
     /** Taps a field of the temporary dish and types the number on the keypad it opens. */
