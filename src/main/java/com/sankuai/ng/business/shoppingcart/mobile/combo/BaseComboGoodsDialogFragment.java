@@ -609,7 +609,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
 
     @Override
     public void onComboAdd(ComboItem item) {
-        getPresenter().addComboItem(item);
+        getPresenter().removeItem(item);
     }
 
     @Override
@@ -628,7 +628,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
 
     @Override
     public void onComboSelect(ComboItem item) {
-        getPresenter().removeItem(item);
+        getPresenter().addComboItem(item);
     }
 
     public void showOnTopActivity() {

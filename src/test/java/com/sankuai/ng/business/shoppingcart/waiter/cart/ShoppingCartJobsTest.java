@@ -350,6 +350,10 @@ public class ShoppingCartJobsTest {
         View duck = (View) shown(sheet, "Duck rice", rows).get(0).getParent();
         duck.findViewById(R.id.nw_bottom_plus_btn).performClick();
         waitFor(() -> "1".contentEquals(((TextView) duck.findViewById(R.id.nw_combo_count)).getText()));
+        // a noodle too (Noodles is 0-1): + chooses it, − takes it back out, + chooses it again
+        tapRow(sheet, "Udon", R.id.nw_bottom_plus_btn, "1");
+        tapRow(sheet, "Udon", R.id.nw_bottom_reduce_btn, "0");
+        tapRow(sheet, "Udon", R.id.nw_bottom_plus_btn, "1");
         shown(sheet, "Duck rice", rows);
         assertTrue(duck.findViewById(R.id.nw_bottom_reduce_btn).getHeight() > 0 && duck.findViewById(R.id.nw_bottom_plus_btn).getHeight() > 0);
         Thread.sleep(800); // the confirm takes one tap per 800 ms
@@ -365,12 +369,22 @@ public class ShoppingCartJobsTest {
         cart.findViewById(R.id.cart_do_order).performClick();
         waitFor(() -> requests.containsKey("/api/v1/orders/dinner/ordering"));
         String placed = new String(requests.get("/api/v1/orders/dinner/ordering"), StandardCharsets.UTF_8);
-        assertTrue(placed, placed.contains("Kestrel set") && placed.contains("Duck rice") && !placed.contains("Udon"));
+        assertTrue(placed, placed.contains("Kestrel set") && placed.contains("Duck rice") && placed.contains("Udon"));
     }
 
     /** A dish of a combo group: one portion, chosen at most once. */
     private static PosComboSkuV1TO comboSku(long skuId) {
         return new PosComboSkuV1TO().setSkuId(skuId).setSpuId(skuId / 10).setInitAmount(1).setIncreaseAmount(1).setMaxChoiceAmount(1);
+    }
+
+    /** Taps a control on the combo dialog's row of the dish and checks the row's count then reads the number. */
+    private static void tapRow(View sheet, String dish, int control, String count) throws InterruptedException {
+        ArrayList<View> rows = new ArrayList<>();
+        ((View) shown(sheet, dish, rows).get(0).getParent()).findViewById(control).performClick();
+        java.util.function.Supplier<CharSequence> shownCount = () ->
+                ((TextView) ((View) shown(sheet, dish, rows).get(0).getParent()).findViewById(R.id.nw_combo_count)).getText();
+        waitFor(() -> count.contentEquals(shownCount.get()));
+        assertEquals(count, shownCount.get().toString());
     }
 
     /** Lays the screen out on a phone and collects its views that show the text. */

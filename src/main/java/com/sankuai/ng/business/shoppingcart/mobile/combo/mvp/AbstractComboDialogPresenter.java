@@ -602,7 +602,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         LogHelper.info(TAG105, "套餐子菜-加菜,", vo.getAttachedGoods().getName());
         if (vo.getCanChooseCount() <= 0) {
             ComboGroup2 group = vo.getGroup();
-            if (group.getSelectedTotal() >= group.getMaxCount()) {
+            if (group.getSelectedTotal() >= group.getMinCount()) {
                 LogHelper.info(TAG105, "当前分组已选满，请取消已选菜品再加菜");
                 ToastUtils.show("当前分组已选满，请取消已选菜品再加菜");
                 return;
@@ -831,7 +831,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         params.comboInnerParams(comboParams);
         params.setFromMainCombo(true);
 
-        int groupRemainingCount = vo.getGroup().getMaxCount() - vo.getGroup().getSelectedTotal();
+        int groupRemainingCount = vo.getGroup().getMinCount() - vo.getGroup().getSelectedTotal();
         int maxChoiceAmount = ComboGoodsHelper.getMaxSelectCount(vo.getConfig());
         double maxCount;
         double allDiff;
@@ -1011,7 +1011,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
                 }
             } else {
                 // canChoseCount 属于组内共享
-                int maxCount = group.getMaxCount();
+                int maxCount = group.getMinCount();
                 int canChoseCount = maxCount - group.getSelectedTotal();
                 List<ComboItem> choiceVos = group.getItems();
                 for (ComboItem choiceVo : choiceVos) {
