@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -150,6 +153,7 @@ public class CheckoutPayWaysTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void completeOfAnOrderPaidInCashChecksOut() throws Exception {
         // a table's order that the server holds paid in full in cash: the waiter taps complete,
         // the order is checked out and the page closes
@@ -157,6 +161,18 @@ public class CheckoutPayWaysTest {
         WaiterCheckoutActivity page = openCheckout(config(1, "01", "现金"), 5000L);
         TextView complete = page.findViewById(R.id.btn_complete);
         waitFor(complete::isEnabled);
+        // on a phone, scrolled down to it, the cash row's 删除 shows whole on the screen and takes a finger
+        View delete = page.findViewById(R.id.ll_delete);
+        assertNotNull("the paid row laid out", delete);
+        delete.requestRectangleOnScreen(new Rect(0, 0, delete.getWidth(), delete.getHeight()), true);
+        Rect at = new Rect();
+        assertTrue(at + " of " + delete.getHeight(), delete.getGlobalVisibleRect(at) && at.height() == delete.getHeight()
+                && at.bottom <= 640 && find(delete, "删除", new ArrayList<>()) != null);
+        long now = SystemClock.uptimeMillis();
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertTrue(delete.isPressed());
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 250, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
         complete.performClick();
         String done = page.getString(R.string.nw_checkout_checkout_complete);
         waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()));

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +31,7 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 import com.sankuai.sjst.rms.ls.order.bo.OrderPay;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
+import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 import com.sankuai.sjst.rms.ls.order.to.AccountingPayReq;
 import com.sankuai.sjst.rms.ls.order.to.AccountingPayResp;
@@ -42,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -220,6 +225,34 @@ public class CheckoutActivityTest {
         find(page, "Harbor coupon  ¥20").performClick();
         waitFor(() -> sent.size() == 3);
         assertEquals(asked.toString(), Arrays.asList("save 1001 2000 v7", "save 1 4860 v7", "cancel 1001 2000 v7"), sent);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneThePayTabsStayReadableWithThreePaysListed() throws Exception {
+        // T-3's order, put on account three times
+        Order order = new Order();
+        order.orderId = "o-17";
+        order.base = new OrderBase().setStatus(OrderStatusEnum.ORDERED.getStatus()).setAmount(6860).setReceivable(6860).setPayed(3000);
+        order.goods = new ArrayList<>();
+        order.pays = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            order.pays.add(new OrderPay().setPayNo("p-" + i).setPayType(1001).setPayTypeName("记账").setPayed(1000)
+                    .setStatus(OrderPayStatusEnum.PAID.getStatus()));
+        }
+        CheckoutActivity checkout = checkoutFromOrderScreen(new ConfigsTO(), order, new CopyOnWriteArrayList<>(), new CopyOnWriteArrayList<>());
+        View page = checkout.getWindow().getDecorView();
+        waitFor(() -> find(page, "现金") != null && find(page, "记账  ¥10") != null);
+        // scrolled down to it, 更多支付 shows whole on the screen, and a finger on it switches the pay ways
+        View more = find(page, "更多支付");
+        more.requestRectangleOnScreen(new Rect(0, 0, more.getWidth(), more.getHeight()), true);
+        Rect at = new Rect();
+        assertTrue(at + " of " + more.getHeight(), more.getGlobalVisibleRect(at) && at.height() == more.getHeight() && at.bottom <= 640);
+        long now = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        waitFor(() -> find(page, "现金") == null);
+        assertTrue(visibleText(page, new ArrayList<>()).toString(), find(page, "现金") == null);
     }
 
     /**
