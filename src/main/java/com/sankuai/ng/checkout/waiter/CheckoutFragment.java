@@ -725,7 +725,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
                 showTipPopup(v, tipPopup);
             }
         });
-        payResultAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<OrderPayBean>() {
+        payResultAdapter.setDeleteClickListener(new BaseRecyclerAdapter.OnItemClickListener<OrderPayBean>() {
             @Override
             public void onItemClick(View v, int position, OrderPayBean item) {
                 ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).refreshOrderPay(item);

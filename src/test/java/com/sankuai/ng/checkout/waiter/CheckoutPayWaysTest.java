@@ -173,6 +173,14 @@ public class CheckoutPayWaysTest {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertTrue(delete.isPressed());
         page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 250, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        // the tap asks to delete the cash pay; confirmed, the pay's cancel goes to the server
+        String yes = page.getString(R.string.nw_checkout_delete_confirm);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue("no delete confirm " + asked, ask != null && ask.isShowing());
+        find(ask.getWindow().getDecorView(), yes, new ArrayList<>()).performClick();
+        waitFor(() -> asked.contains("/api/v1/order/pay/offline/cancel"));
+        assertTrue(asked.toString(), asked.contains("/api/v1/order/pay/offline/cancel"));
         complete.performClick();
         String done = page.getString(R.string.nw_checkout_checkout_complete);
         waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()));
@@ -417,6 +425,7 @@ public class CheckoutPayWaysTest {
             cash.payed = amount;
             cash.type = OrderPayTypeEnum.PAY.getCode();
             cash.status = OrderPayStatusEnum.PAID.getStatus();
+            cash.tradeNo = "T-1";
             served.pays = Collections.singletonList(cash);
             base.payed = amount;
             base.businessType = OrderBusinessTypeEnum.DINNER.getType();
