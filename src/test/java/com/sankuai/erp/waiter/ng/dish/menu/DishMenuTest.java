@@ -1,5 +1,7 @@
 package com.sankuai.erp.waiter.ng.dish.menu;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +18,21 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sankuai.erp.ng.waiter.R;
+import com.sankuai.erp.waiter.ng.dish.menu.manager.DishCartManager;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboGroupV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboSkuV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSkuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosMethodGroupV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosMethodV1TO;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
+import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+
+import org.apache.thrift.TDeserializer;
+import org.apache.thrift.protocol.TCompactProtocol;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +71,16 @@ public class DishMenuTest {
                 .setDisplayCategoryId(5).setGoodsMethodGroupList(Collections.singletonList(spicy))
                 .setGoodsSkuList(Arrays.asList(new PosGoodsSkuV1TO().setId(311).setSpec("Small").setPrice(3200),
                         new PosGoodsSkuV1TO().setId(312).setSpec("Large").setPrice(4800)));
-        dishes = table.openDishes(new Order(), "o-38", tofu, chicken);
+        // Kestrel set (88.00): Main, exactly 1 of Mapo tofu / Beef rice / Fish rice; Noodles, 0-1 of Soba / Udon
+        table.combos = Collections.singletonList(new PosComboV1TO().setId(90).setSpuId(9).setName("Kestrel set")
+                .setDisplayCategoryId(5).setPrice(8800).setComboGroupList(Arrays.asList(
+                        new PosComboGroupV1TO().setId(91).setName("Main").setType(2).setAmount(1).setComboSkuList(Arrays.asList(
+                                inCombo(301, 30, "Mapo tofu"), inCombo(401, 40, "Beef rice"), inCombo(411, 41, "Fish rice"))),
+                        new PosComboGroupV1TO().setId(92).setName("Noodles").setType(2).setAmount(1).setOptionType(1)
+                                .setLowerCount(0).setUpperCount(1).setComboSkuList(Arrays.asList(
+                                        inCombo(421, 42, "Soba"), inCombo(431, 43, "Udon"))))));
+        dishes = table.openDishes(new Order(), "o-38", tofu, chicken, dish(40, "Beef rice"), dish(41, "Fish rice"),
+                dish(42, "Soba"), dish(43, "Udon"));
     }
 
     @After
@@ -99,6 +120,105 @@ public class DishMenuTest {
 
         List<String> shown = visibleText(search.findViewById(R.id.cart_search_rv), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Mapo tofu") && shown.contains("Kung Pao chicken"));
+    }
+
+    @Test
+    public void comboPanelChoosesItsDishesAndTheCartOrdersThem() throws Exception {
+        viewOf(dishes.getWindow().getDecorView(), "Kestrel set", "选规格").performClick();
+        TableCart.idle(500);
+        Dialog panel = ShadowDialog.getLatestDialog();
+        View root = panel.getWindow().getDecorView();
+        // the panel shows the set, its price, its groups and their dishes (the waiter scrolls the list)
+        RecyclerView list = root.findViewById(R.id.nw_combo_rv);
+        List<String> shown = visibleText(root, new ArrayList<>());
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight());
+            TableCart.idle(100);
+            visibleText(root, shown);
+        }
+        list.scrollToPosition(0);
+        TableCart.idle(300);
+        assertTrue(shown.toString(), shown.contains("Kestrel set") && shown.contains("¥88") && at(shown, "Main") >= 0
+                && at(shown, "Main") < at(shown, "Beef rice") && at(shown, "Beef rice") < at(shown, "Fish rice")
+                && at(shown, "Fish rice") < at(shown, "Noodles") && at(shown, "Noodles") < at(shown, "Soba")
+                && at(shown, "Soba") < at(shown, "Udon"));
+
+        // confirm before a main is chosen is refused: the panel stays and the cart is empty
+        touch(root, root.findViewById(R.id.nw_tv_confirm_price));
+        assertTrue(panel.isShowing());
+        assertTrue(DishCartManager.getInstance().getCart("o-38").getDishes().isEmpty());
+
+        // the waiter takes Beef rice with its plus and confirms: the set goes into the cart
+        View plus = plusOf(list, "Beef rice");
+        while ((plus == null || !plus.getGlobalVisibleRect(new Rect())) && list.canScrollVertically(1)) {
+            list.scrollBy(0, 100);
+            TableCart.idle(100);
+            plus = plusOf(list, "Beef rice");
+        }
+        touch(root, plus);
+        touch(root, root.findViewById(R.id.nw_tv_confirm_price));
+        assertFalse(panel.isShowing());
+
+        // the cart's 下单 places the order with the set and its Beef rice
+        dishes.findViewById(R.id.dish_cart_btn).performClick();
+        DishCartActivity cart = Robolectric.buildActivity(DishCartActivity.class, shadowOf(dishes).getNextStartedActivity())
+                .setup().get();
+        TableCart.idle(300);
+        cart.findViewById(R.id.cart_do_order).performClick();
+        long end = System.currentTimeMillis() + 5000;
+        while (table.placed.isEmpty() && System.currentTimeMillis() < end) {
+            TableCart.idle(100);
+        }
+        assertFalse("the order is placed", table.placed.isEmpty());
+        OrderTO placed = new OrderTO();
+        new TDeserializer(new TCompactProtocol.Factory()).deserialize(placed, table.placed.get(0));
+        List<OrderGoods> goods = placed.order.goods;
+        assertEquals(goods.toString(), 2, goods.size());
+        assertEquals("Kestrel set", goods.get(0).name);
+        assertEquals("Beef rice", goods.get(1).name);
+        assertEquals(1, goods.get(1).count);
+        assertEquals(goods.get(0).no, goods.get(1).parentNo);
+    }
+
+    /** Where the first text starting with the given one is in the texts shown, -1 if none. */
+    private static int at(List<String> shown, String text) {
+        for (int i = 0; i < shown.size(); i++) {
+            if (shown.get(i).startsWith(text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** A dish of one spec at 20.00, in no category of the menu. */
+    private static PosGoodsSpuV1TO dish(long id, String name) {
+        return new PosGoodsSpuV1TO().setId(id).setName(name)
+                .setGoodsSkuList(Collections.singletonList(new PosGoodsSkuV1TO().setId(id * 10 + 1).setPrice(2000)));
+    }
+
+    private static PosComboSkuV1TO inCombo(long skuId, long spuId, String name) {
+        return new PosComboSkuV1TO().setSkuId(skuId).setSpuId(spuId).setSpuName(name).setPrice(2000);
+    }
+
+    /** The plus of the combo panel's row of the dish, if the row is laid out. */
+    private static View plusOf(RecyclerView list, String dish) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.nw_combo_title);
+            if (title != null && dish.equals(title.getText().toString())) {
+                return list.getChildAt(i).findViewById(R.id.nw_bottom_plus_btn);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the middle of the view, as a finger does. */
+    private static void touch(View root, View view) throws InterruptedException {
+        Rect at = new Rect();
+        assertTrue(view + " is shown", view.getGlobalVisibleRect(at));
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        TableCart.idle(300);
     }
 
     /** The view with the given text in the menu row of the dish. */

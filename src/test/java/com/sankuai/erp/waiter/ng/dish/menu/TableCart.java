@@ -19,10 +19,12 @@ import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
 import com.sankuai.sjst.local.server.http.response.thrift.Status;
 import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosAllGoodsV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsCateV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSkuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
 import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
+import com.sankuai.sjst.rms.ls.goods.to.GoodsSalePlanDetailsResp;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
@@ -40,6 +42,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -54,6 +58,10 @@ public final class TableCart implements Closeable {
     private DishActivity dishes;
     /** The shop's business settings the local server serves with the menu, if any. */
     public CommonBusinessSettingTO businessSetting;
+    /** The shop's combos the local server serves with the menu, if any. */
+    public List<PosComboV1TO> combos;
+    /** The orders the dish cart placed (the bodies posted to the local server). */
+    public final List<byte[]> placed = new CopyOnWriteArrayList<>();
 
     public DishCartActivity open(Order order, String orderId) throws Exception {
         // the shop's menu: one category with Mapo tofu, one spec at 28.00
@@ -85,7 +93,7 @@ public final class TableCart implements Closeable {
         byte[] body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(orderTO, new Status(0));
         PosAllGoodsV1TO menu = new PosAllGoodsV1TO()
                 .setPosCategoryList(Collections.singletonList(new PosGoodsCateV1TO().setId(5).setName("Hot dishes")))
-                .setPosGoodsSpuList(Arrays.asList(dishesOnMenu));
+                .setPosGoodsSpuList(Arrays.asList(dishesOnMenu)).setPosComboList(combos);
         ConfigsTO configs = new ConfigsTO();
         configs.setGoodsConfig(menu);
         configs.setPosBusinessSettingConfig(businessSetting);
@@ -94,6 +102,12 @@ public final class TableCart implements Closeable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/v1/order/query-order", exchange -> answer(exchange, body));
         server.createContext("/api/v1/configs/cv", exchange -> answer(exchange, config));
+        byte[] plans = new LSTSerializer(new TCompactProtocol.Factory()).serialize(new GoodsSalePlanDetailsResp(), new Status(0));
+        server.createContext("/api/v1/goods/sale-plan/get-all-details", exchange -> answer(exchange, plans));
+        server.createContext("/api/v1/orders/dinner/ordering", exchange -> {
+            placed.add(exchange.getRequestBody().readAllBytes());
+            answer(exchange, body);
+        });
         server.start();
         System.setProperty("waiter.host", "127.0.0.1");
         System.setProperty("waiter.port", String.valueOf(server.getAddress().getPort()));

@@ -9,6 +9,8 @@ import com.sankuai.erp.waiter.ng.member.api.bean.resp.CompleteCardInfoResp;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
 import com.sankuai.erp.waiter.ng.util.ObjectConverter;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosAllGoodsV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboGroupV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboSkuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsCateV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSkuV1TO;
@@ -125,6 +127,27 @@ public final class DishMenuManager {
             bean.dish.price = combo.price;
             bean.dish.actualPrice = combo.price;
             bean.dish.memberPrice = combo.memberPrice;
+            // 套餐的分组（分组头，extra 为分组 TO）与其后的子菜（extra 为套餐 sku，parent 为分组头）
+            bean.children = new ArrayList<>();
+            for (PosComboGroupV1TO group : combo.comboGroupList == null ? new ArrayList<PosComboGroupV1TO>() : combo.comboGroupList) {
+                OrderDishBean header = new OrderDishBean();
+                header.dishGroup = group.name;
+                header.extra = group;
+                header.parent = bean;
+                bean.children.add(header);
+                for (PosComboSkuV1TO sku : group.comboSkuList == null ? new ArrayList<PosComboSkuV1TO>() : group.comboSkuList) {
+                    OrderDishBean item = new OrderDishBean();
+                    item.extra = sku;
+                    item.parent = header;
+                    item.dish = DishUtils.buildGoods(item);
+                    item.dish.count = 0;
+                    item.dish.skuId = sku.skuId;
+                    item.dish.spuId = sku.spuId;
+                    item.dish.name = sku.spuName;
+                    item.dish.comboAddPrice = sku.priceChange;
+                    bean.children.add(item);
+                }
+            }
         }
         return bean;
     }

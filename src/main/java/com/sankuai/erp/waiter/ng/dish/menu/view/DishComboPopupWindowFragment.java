@@ -257,11 +257,15 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
             return CollectionUtils2.emptyList();
         } else {
             subDishes = new ArrayList<>(dishBean.children);
-            final List<OrderDishBean> order = dishBean.children;
+            // 子菜的 parent 是菜单中的分组头（复制时不随之复制），按分组的 extra 找它在套餐中的位置
+            final List<Object> order = new ArrayList<>();
+            for (OrderDishBean child : dishBean.children) {
+                order.add(child.extra);
+            }
             // groups keep the combo's order, each followed by its own items
             CollectionUtils2.sort(subDishes, (a, b) -> {
-                int groupA = order.indexOf(a.isGroup() || a.parent == null ? a : a.parent);
-                int groupB = order.indexOf(b.isGroup() || b.parent == null ? b : b.parent);
+                int groupA = order.indexOf(a.isGroup() || a.parent == null ? a.extra : a.parent.extra);
+                int groupB = order.indexOf(b.isGroup() || b.parent == null ? b.extra : b.parent.extra);
                 if (groupA != groupB) {
                     return Integer.compare(groupA, groupB);
                 }
@@ -574,12 +578,8 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
             return;
         }
 
-        if (CollectionUtils2.isEmpty(dishBean.children)) {
-            dishBean.children = subDishes;
-        } else {
-            dishBean.children.clear();
-            dishBean.children.addAll(subDishes);
-        }
+        // 只带上分组头与选中的子菜（未选的份数为 0，不能下单与算价）
+        dishBean.children = CollectionUtils2.filter(subDishes, item -> item.isGroup() || item.dish.count > 0);
 
         if (dishBean.dish == null) {
             dishBean.dish = DishUtils.createOrderGoods(dishBean);

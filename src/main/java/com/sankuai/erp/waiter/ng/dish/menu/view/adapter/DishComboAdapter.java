@@ -43,6 +43,7 @@ import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboSkuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSkuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.center.sdk.goods.support.enums.ComboSkuOptionEnum;
 import com.sankuai.sjst.rms.center.sdk.goods.support.enums.GoodsGroupTypeEnum;
 
 import java.util.ArrayList;
@@ -133,7 +134,9 @@ public class DishComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (bean.isGroup()) {
                 if (PosComboGroupV1TO.class.isInstance(bean.extra) &&
                         ((PosComboGroupV1TO) PosComboGroupV1TO.class.cast(bean.extra)).type == 2) {
-                    requiredCount += ((PosComboGroupV1TO) PosComboGroupV1TO.class.cast(bean.extra)).amount;
+                    PosComboGroupV1TO group = (PosComboGroupV1TO) PosComboGroupV1TO.class.cast(bean.extra);
+                    // 区间分组至少选 lowerCount 份（可为 0），其它可选分组选够 amount 份
+                    requiredCount += ComboSkuOptionEnum.isIntervalOption(group.optionType) ? group.lowerCount : group.amount;
                 }
             } else {
                 if (PosComboGroupV1TO.class.isInstance(bean.parent.extra) &&
