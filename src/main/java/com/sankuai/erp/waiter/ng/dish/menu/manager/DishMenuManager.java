@@ -19,6 +19,7 @@ import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
+import com.sankuai.sjst.rms.center.sdk.goods.support.enums.GoodsGroupTypeEnum;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -140,7 +141,8 @@ public final class DishMenuManager {
                     item.extra = sku;
                     item.parent = header;
                     item.dish = DishUtils.buildGoods(item);
-                    item.dish.count = 0;
+                    // 固定分组的子菜随套餐点上，可选分组的由点菜人选
+                    item.dish.count = group.type == GoodsGroupTypeEnum.FIX.getType() ? 1 : 0;
                     item.dish.skuId = sku.skuId;
                     item.dish.spuId = sku.spuId;
                     item.dish.name = sku.spuName;
