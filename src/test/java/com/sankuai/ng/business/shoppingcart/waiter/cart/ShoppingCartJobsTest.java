@@ -300,6 +300,23 @@ public class ShoppingCartJobsTest {
     }
 
     @Test
+    public void theMenusBackSavesTheOrderAndGoesBackToTheTables() throws Exception {
+        openOrderWith(GoodsStatusEnum.ORDER);
+        PoiSpUtil.setDishMode(PoiSpUtil.DISH_MODE_FIRST);
+        TableTO table = new TableTO();
+        table.setOrderId("cart-order");
+        GoodsMenuActivity menu = Robolectric.buildActivity(GoodsMenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsMenuActivity.class).putExtra("tableTO", table)).setup().get();
+        ArrayList<View> back = new ArrayList<>();
+        waitFor(() -> requests.containsKey("/api/v1/order/query-order"));
+        shown(menu.getWindow().getDecorView(), "返回", back).get(0).performClick();
+        waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
+
+        assertTrue(requests.containsKey("/api/v2/carts/dinner/save"));
+        assertEquals(TableMainActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aComboTappedOnTheMenuTakesItsChosenDishesIntoTheCartAndToTheKitchen() throws Exception {
         openOrderWith(GoodsStatusEnum.ORDER);
         // the shop's menu: Sets with the Kestrel set at 88.00, "Main" exactly 1 of 3 dishes, "Noodles" 0-1 of 2

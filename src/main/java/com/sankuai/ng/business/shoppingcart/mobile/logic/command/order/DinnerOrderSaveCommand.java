@@ -19,7 +19,7 @@ public class DinnerOrderSaveCommand extends OrderCommand {
             return Single.just(false);
         }
         return DealOperations.getOrderOperation()
-                .recalcOrder(buildReqParam(getOptions()))
+                .placeOrder(buildReqParam(getOptions()))
                 .map(saved -> saved != null)
                 .single(Boolean.FALSE);
     }
