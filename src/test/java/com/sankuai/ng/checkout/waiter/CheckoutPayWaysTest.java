@@ -153,7 +153,6 @@ public class CheckoutPayWaysTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void completeOfAnOrderPaidInCashChecksOut() throws Exception {
         // a table's order that the server holds paid in full in cash: the waiter taps complete,
         // the order is checked out and the page closes
@@ -161,6 +160,21 @@ public class CheckoutPayWaysTest {
         WaiterCheckoutActivity page = openCheckout(config(1, "01", "现金"), 5000L);
         TextView complete = page.findViewById(R.id.btn_complete);
         waitFor(complete::isEnabled);
+        complete.performClick();
+        String done = page.getString(R.string.nw_checkout_checkout_complete);
+        waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(asked.toString(), asked.contains("/api/v2/orders/dinner/checkout"));
+        assertEquals(done, ShadowToast.getTextOfLatestToast());
+        waitFor(page::isFinishing);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheCashRowsDeleteCancelsThePay() throws Exception {
+        paidInCash = true;
+        WaiterCheckoutActivity page = openCheckout(config(1, "01", "现金"), 5000L);
+        waitFor(page.findViewById(R.id.btn_complete)::isEnabled);
         // on a phone, scrolled down to it, the cash row's 删除 shows whole on the screen and takes a finger
         View delete = page.findViewById(R.id.ll_delete);
         assertNotNull("the paid row laid out", delete);
@@ -181,13 +195,6 @@ public class CheckoutPayWaysTest {
         find(ask.getWindow().getDecorView(), yes, new ArrayList<>()).performClick();
         waitFor(() -> asked.contains("/api/v1/order/pay/offline/cancel"));
         assertTrue(asked.toString(), asked.contains("/api/v1/order/pay/offline/cancel"));
-        complete.performClick();
-        String done = page.getString(R.string.nw_checkout_checkout_complete);
-        waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(asked.toString(), asked.contains("/api/v2/orders/dinner/checkout"));
-        assertEquals(done, ShadowToast.getTextOfLatestToast());
-        waitFor(page::isFinishing);
-        assertTrue(page.isFinishing());
     }
 
     @Test
