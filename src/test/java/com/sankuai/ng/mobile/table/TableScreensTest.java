@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -58,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -207,6 +211,7 @@ public class TableScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void tablesPageListsTheWaitersTablesAndOpensAFreeOne() throws Exception {
         AreaTables hall = new AreaTables().setArea(new AreaTO().setId(1).setName("Hall").setRank(1))
                 .setTableComboTOList(Arrays.asList(
@@ -269,13 +274,14 @@ public class TableScreensTest {
             TableMainFragment page = (TableMainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout_container);
             DialogFragment[] keypad = new DialogFragment[1];
             waitFor(() -> (keypad[0] = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("WaiterOpenFragment")) != null
-                    && keypad[0].getView() != null);
-            keypad[0].getView().findViewWithTag("3").performClick();
-            keypad[0].getView().findViewById(R.id.commit).performClick();
+                    && keypad[0].getView() != null && keypad[0].getView().isLaidOut());
+            // on a phone, a finger types 2 and then takes the confirm key, which the page leaves without a word
+            tap(keypad[0].getView().findViewWithTag("2"));
+            tap(keypad[0].getView().findViewById(R.id.commit));
             waitFor(() -> requests.containsKey("/api/v1/order-tables/open"));
             OpenTableTradeReq sent = new OpenTableTradeReq();
             new TDeserializer(new TCompactProtocol.Factory()).deserialize(sent, requests.get("/api/v1/order-tables/open"));
-            assertEquals("the table and the diners typed", "12/3", sent.tableId + "/" + sent.customerCount);
+            assertEquals("the table and the diners typed", "12/2", sent.tableId + "/" + sent.customerCount);
         } finally {
             server.stop(0);
             System.clearProperty("waiter.host");
@@ -299,6 +305,17 @@ public class TableScreensTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         assertTrue("waited 10 s", condition.getAsBoolean());
+    }
+
+    private static void tap(View key) {
+        Rect at = new Rect();
+        assertTrue(at + " of " + key.getWidth() + "x" + key.getHeight(), key.getGlobalVisibleRect(at) && at.width() == key.getWidth()
+                && at.height() == key.getHeight() && at.right <= 360 * key.getResources().getDisplayMetrics().density);
+        long now = SystemClock.uptimeMillis();
+        View root = key.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     private static View clickable(View view) {
