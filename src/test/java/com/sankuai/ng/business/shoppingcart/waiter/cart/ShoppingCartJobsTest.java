@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -72,6 +75,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -317,6 +321,7 @@ public class ShoppingCartJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aComboTappedOnTheMenuTakesItsChosenDishesIntoTheCartAndToTheKitchen() throws Exception {
         openOrderWith(GoodsStatusEnum.ORDER);
         // the shop's menu: Sets with the Kestrel set at 88.00, "Main" exactly 1 of 3 dishes, "Noodles" 0-1 of 2
@@ -346,7 +351,8 @@ public class ShoppingCartJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), GoodsMenuActivity.class).putExtra("tableTO", table)).setup().get();
         ArrayList<View> rows = new ArrayList<>();
         waitFor(() -> !shown(menu.getWindow().getDecorView(), "Kestrel set", rows).isEmpty());
-        ((View) rows.get(0).getParent()).performClick();
+        View row = (View) rows.get(0).getParent();
+        row.performClick();
         ShadowLooper.idleMainLooper();
 
         android.support.v4.app.DialogFragment dialog = (android.support.v4.app.DialogFragment)
@@ -356,11 +362,11 @@ public class ShoppingCartJobsTest {
         assertEquals("Kestrel set 套 ", ((TextView) sheet.findViewById(R.id.nw_combo_title)).getText().toString());
         assertTrue(((TextView) sheet.findViewById(R.id.nw_combo_price)).getText().toString().contains("88"));
         assertTrue(!shown(sheet, "Main", rows).isEmpty() && !shown(sheet, "Udon", rows).isEmpty());
+        assertNotNull(((View) sheet.findViewById(R.id.nw_combo_title).getParent()).getBackground());
 
         assertEquals("选好了", ((TextView) sheet.findViewById(R.id.tv_confirm)).getText().toString());
-        View confirm = sheet.findViewById(R.id.confirm_layout);
-        confirm.performClick();
-        ShadowLooper.idleMainLooper();
+        View confirm = sheet.findViewById(R.id.tv_confirm);
+        finger(sheet, confirm);
         assertEquals("Main", ShadowToast.getTextOfLatestToast());
         assertNull(menu.getSupportFragmentManager().findFragmentByTag("PickNormalGoodsDialog"));
 
@@ -374,9 +380,20 @@ public class ShoppingCartJobsTest {
         shown(sheet, "Duck rice", rows);
         assertTrue(duck.findViewById(R.id.nw_bottom_reduce_btn).getHeight() > 0 && duck.findViewById(R.id.nw_bottom_plus_btn).getHeight() > 0);
         Thread.sleep(800); // the confirm takes one tap per 800 ms
-        confirm.performClick();
+        finger(sheet, confirm);
         TextView count = menu.findViewById(com.sankuai.ng.business.goods.waiter.R.id.dish_cart);
         waitFor(() -> "2".contentEquals(count.getText()));
+        assertEquals("2", count.getText().toString());
+        // opened again with a dish chosen, 关闭 takes the sheet away and adds nothing
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+        View again = ((android.support.v4.app.DialogFragment) menu.getSupportFragmentManager()
+                .findFragmentByTag("ComboGoodsDialogFragment")).getDialog().getWindow().getDecorView();
+        waitFor(() -> !shown(again, "Duck rice", rows).isEmpty());
+        tapRow(again, "Duck rice", R.id.nw_bottom_plus_btn, "1");
+        finger(again, again.findViewById(R.id.nw_combo_close));
+        waitFor(() -> menu.getSupportFragmentManager().findFragmentByTag("ComboGoodsDialogFragment") == null);
+        assertNull(menu.getSupportFragmentManager().findFragmentByTag("ComboGoodsDialogFragment"));
         assertEquals("2", count.getText().toString());
 
         menu.findViewById(com.sankuai.ng.business.goods.waiter.R.id.dish_cart_btn).performClick();
@@ -402,6 +419,16 @@ public class ShoppingCartJobsTest {
                 ((TextView) ((View) shown(sheet, dish, rows).get(0).getParent()).findViewById(R.id.nw_combo_count)).getText();
         waitFor(() -> count.contentEquals(shownCount.get()));
         assertEquals(count, shownCount.get().toString());
+    }
+
+    /** Taps the middle of the view by a finger, if it shows whole on the screen. */
+    private static void finger(View screen, View view) {
+        Rect at = new Rect();
+        assertTrue(at + " of " + view.getHeight(), view.getGlobalVisibleRect(at) && at.height() == view.getHeight() && at.height() > 0);
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Lays the screen out on a phone and collects its views that show the text. */
