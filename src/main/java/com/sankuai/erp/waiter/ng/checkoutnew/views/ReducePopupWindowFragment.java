@@ -110,6 +110,7 @@ public class ReducePopupWindowFragment extends BaseSingleChoicePopupWindowFragme
         // Enables each rounding option only when its digit is nonzero; for amount 1234 fen, fen
         // digit 4, jiao digit 3 and yuan digit 2 are all enabled.
         int amount = totalDiscountFen + specialDiscountFen;
+        getItems();
         setItemEnabled(4, true);
 
         setItemEnabled(3, amount != 0);   // 抹任意金额enabled

@@ -18,6 +18,8 @@ import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
 import com.sankuai.erp.waiter.ng.localServer.LocalServerChecker;
 import com.sankuai.erp.waiter.ng.order.OrderActivity;
+import com.sankuai.erp.waiter.utils.MoneyUtils;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
 import com.sankuai.rmsconfig.config.thrift.model.payment.PosPaymentTO;
@@ -36,6 +38,9 @@ import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 import com.sankuai.sjst.rms.ls.order.to.AccountingPayReq;
 import com.sankuai.sjst.rms.ls.order.to.AccountingPayResp;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+import com.sankuai.sjst.rms.permission.thrift.model.account.BasicAccountTO;
+import com.sankuai.sjst.rms.permission.thrift.model.pm.PermissionTO;
+import com.sankuai.sjst.rms.permission.thrift.model.pm.PosPermissionSettingsTO;
 import com.sun.net.httpserver.HttpServer;
 
 import org.apache.thrift.TDeserializer;
@@ -58,6 +63,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -255,6 +261,53 @@ public class CheckoutActivityTest {
         assertTrue(visibleText(page, new ArrayList<>()).toString(), find(page, "现金") == null);
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneAFingerOnTheOddmentRowWipesTheJiaoAndSavesIt() throws Exception {
+        // the waiter's role may wipe up to 1.00 (permission 2, 点餐抹零(上限))
+        UserCenter2.getInstance().setAccountId(101);
+        ConfigsTO configs = new ConfigsTO();
+        configs.setPermissionConfig(new PosPermissionSettingsTO()
+                .setAccts(Collections.singletonList(new BasicAccountTO().setBizAcctId(101).setRoleIds(Collections.singletonList(7L))))
+                .setRolePermissions(Collections.singletonMap(7L, Collections.singletonList(
+                        new PermissionTO().setCode("2").setBizOperator("2").setBusiness("100")))));
+        // T-3's order: 68.34 due
+        Order order = new Order();
+        order.orderId = "o-17";
+        order.base = new OrderBase().setStatus(OrderStatusEnum.ORDERED.getStatus()).setAmount(6834).setReceivable(6834);
+        order.goods = new ArrayList<>();
+        order.pays = new ArrayList<>();
+        List<String> asked = new CopyOnWriteArrayList<>();
+        List<String> sent = new CopyOnWriteArrayList<>();
+        CheckoutActivity checkout = checkoutFromOrderScreen(configs, order, asked, sent);
+        View page = checkout.getWindow().getDecorView();
+        TextView due = checkout.findViewById(R.id.tv_amount);
+        waitFor(() -> find(page, "现金") != null && MoneyUtils.formatPrice(6834, true).contentEquals(due.getText()));
+
+        // a finger on the 抹零 row opens the popup with its options; 抹角 wipes the 0.34
+        View row = checkout.findViewById(R.id.ll_order_reduce);
+        assertTrue(visibleText(row, new ArrayList<>()).toString(), find(row, "抹零") != null);
+        tap(page, row);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "抹角") != null);
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(visibleText(popup, new ArrayList<>()).toString(), find(popup, "抹分") != null && find(popup, "抹元") != null);
+        tap(popup, find(popup, "抹角"));
+        waitFor(() -> MoneyUtils.formatPrice(6800, true).contentEquals(due.getText()));
+        assertEquals(asked.toString(), Collections.singletonList("discount oddment 34 o-17"), sent);
+        assertEquals(MoneyUtils.formatPrice(6800, true), due.getText().toString());
+    }
+
+    /** A finger's touch, down and up, at the centre of the view, scrolled onto the screen. */
+    private static void tap(View root, View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect at = new Rect();
+        assertTrue(at + " of " + view.getHeight(), view.getGlobalVisibleRect(at) && at.height() == view.getHeight() && at.bottom <= 640);
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+    }
+
     /**
      * Serves the shop's config and the order from the stand-in, which keeps the pays saved to and
      * cancelled from the order (each noted in sent as "save|cancel payType payed vOrderVersion");
@@ -287,6 +340,14 @@ public class CheckoutActivityTest {
                     }
                     order.base.setPayed(order.base.payed + (save ? pay.payed : -pay.payed));
                     answer = thrift.serialize(new AccountingPayResp(), new Status(0));
+                } else if (path.equals("/api/v1/order/update/discount")) {
+                    // the reductions set at checkout saved on the order, as the local server keeps them
+                    OrderTO req = new OrderTO();
+                    new TDeserializer(new TCompactProtocol.Factory()).deserialize(req, exchange.getRequestBody().readAllBytes());
+                    sent.add("discount oddment " + req.order.base.oddment + " " + req.order.orderId);
+                    order.base.setOddment(req.order.base.oddment).setReceivable(order.base.amount - req.order.base.oddment);
+                    answer = "{\"code\":0,\"data\":1}".getBytes(StandardCharsets.UTF_8);
+                    exchange.getResponseHeaders().add("Content-Type", "application/json");
                 } else if (path.equals("/api/v1/orders/dinner/checkout")) {
                     answer = "{\"code\":0,\"data\":true}".getBytes(StandardCharsets.UTF_8);
                     exchange.getResponseHeaders().add("Content-Type", "application/json");
