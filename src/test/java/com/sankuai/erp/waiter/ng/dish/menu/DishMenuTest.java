@@ -71,16 +71,19 @@ public class DishMenuTest {
                 .setDisplayCategoryId(5).setGoodsMethodGroupList(Collections.singletonList(spicy))
                 .setGoodsSkuList(Arrays.asList(new PosGoodsSkuV1TO().setId(311).setSpec("Small").setPrice(3200),
                         new PosGoodsSkuV1TO().setId(312).setSpec("Large").setPrice(4800)));
-        // Kestrel set (88.00): Main, exactly 1 of Mapo tofu / Beef rice / Fish rice; Noodles, 0-1 of Soba / Udon
+        // Kestrel set (88.00): Soup, Miso soup fixed; Main, exactly 1 of Mapo tofu / Beef rice / Fish rice;
+        // Noodles, 0-1 of Soba / Udon
         table.combos = Collections.singletonList(new PosComboV1TO().setId(90).setSpuId(9).setName("Kestrel set")
                 .setDisplayCategoryId(5).setPrice(8800).setComboGroupList(Arrays.asList(
+                        new PosComboGroupV1TO().setId(93).setName("Soup").setType(1).setAmount(1)
+                                .setComboSkuList(Collections.singletonList(inCombo(441, 44, "Miso soup"))),
                         new PosComboGroupV1TO().setId(91).setName("Main").setType(2).setAmount(1).setComboSkuList(Arrays.asList(
                                 inCombo(301, 30, "Mapo tofu"), inCombo(401, 40, "Beef rice"), inCombo(411, 41, "Fish rice"))),
                         new PosComboGroupV1TO().setId(92).setName("Noodles").setType(2).setAmount(1).setOptionType(1)
                                 .setLowerCount(0).setUpperCount(1).setComboSkuList(Arrays.asList(
                                         inCombo(421, 42, "Soba"), inCombo(431, 43, "Udon"))))));
         dishes = table.openDishes(new Order(), "o-38", tofu, chicken, dish(40, "Beef rice"), dish(41, "Fish rice"),
-                dish(42, "Soba"), dish(43, "Udon"));
+                dish(42, "Soba"), dish(43, "Udon"), dish(44, "Miso soup"));
     }
 
     @After
@@ -123,8 +126,9 @@ public class DishMenuTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-port")
     public void comboPanelChoosesItsDishesAndTheCartOrdersThem() throws Exception {
-        viewOf(dishes.getWindow().getDecorView(), "Kestrel set", "选规格").performClick();
+        touch(dishes.getWindow().getDecorView(), viewOf(dishes.getWindow().getDecorView(), "Kestrel set", "选规格"));
         TableCart.idle(500);
         Dialog panel = ShadowDialog.getLatestDialog();
         View root = panel.getWindow().getDecorView();
@@ -138,7 +142,8 @@ public class DishMenuTest {
         }
         list.scrollToPosition(0);
         TableCart.idle(300);
-        assertTrue(shown.toString(), shown.contains("Kestrel set") && shown.contains("¥88") && at(shown, "Main") >= 0
+        assertTrue(shown.toString(), shown.contains("Kestrel set") && shown.contains("¥88") && at(shown, "Soup") >= 0
+                && at(shown, "Soup") < at(shown, "Miso soup") && at(shown, "Miso soup") < at(shown, "Main")
                 && at(shown, "Main") < at(shown, "Beef rice") && at(shown, "Beef rice") < at(shown, "Fish rice")
                 && at(shown, "Fish rice") < at(shown, "Noodles") && at(shown, "Noodles") < at(shown, "Soba")
                 && at(shown, "Soba") < at(shown, "Udon"));
@@ -148,14 +153,30 @@ public class DishMenuTest {
         assertTrue(panel.isShowing());
         assertTrue(DishCartManager.getInstance().getCart("o-38").getDishes().isEmpty());
 
-        // the waiter takes Beef rice with its plus and confirms: the set goes into the cart
-        View plus = plusOf(list, "Beef rice");
-        while ((plus == null || !plus.getGlobalVisibleRect(new Rect())) && list.canScrollVertically(1)) {
-            list.scrollBy(0, 100);
-            TableCart.idle(100);
-            plus = plusOf(list, "Beef rice");
+        // a row takes only the room of what it shows: several rows fit on the phone's screen
+        View row = plusOf(list, "Miso soup");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
         }
-        touch(root, plus);
+        assertTrue("row of " + row.getHeight() + " px", row.getHeight() * 3 < root.getHeight());
+
+        // a Noodles dish does not make up for the Main not chosen: the confirm is refused
+        touch(root, shownPlus(list, "Soba"));
+        touch(root, root.findViewById(R.id.nw_tv_confirm_price));
+        assertTrue(panel.isShowing());
+        assertTrue(DishCartManager.getInstance().getCart("o-38").getDishes().isEmpty());
+
+        // the waiter takes Beef rice with its plus and confirms: the set goes into the cart
+        touch(root, shownPlus(list, "Beef rice"));
+        touch(root, root.findViewById(R.id.nw_tv_confirm_price));
+        assertFalse(panel.isShowing());
+
+        // a second set with Fish rice in the same order
+        touch(dishes.getWindow().getDecorView(), viewOf(dishes.getWindow().getDecorView(), "Kestrel set", "选规格(1)"));
+        TableCart.idle(500);
+        panel = ShadowDialog.getLatestDialog();
+        root = panel.getWindow().getDecorView();
+        touch(root, shownPlus(root.findViewById(R.id.nw_combo_rv), "Fish rice"));
         touch(root, root.findViewById(R.id.nw_tv_confirm_price));
         assertFalse(panel.isShowing());
 
@@ -173,11 +194,32 @@ public class DishMenuTest {
         OrderTO placed = new OrderTO();
         new TDeserializer(new TCompactProtocol.Factory()).deserialize(placed, table.placed.get(0));
         List<OrderGoods> goods = placed.order.goods;
-        assertEquals(goods.toString(), 2, goods.size());
+        assertEquals(goods.toString(), 7, goods.size());
         assertEquals("Kestrel set", goods.get(0).name);
-        assertEquals("Beef rice", goods.get(1).name);
-        assertEquals(1, goods.get(1).count);
-        assertEquals(goods.get(0).no, goods.get(1).parentNo);
+        assertEquals("Miso soup", goods.get(1).name);
+        assertEquals("Beef rice", goods.get(2).name);
+        assertEquals("Soba", goods.get(3).name);
+        assertEquals(1, goods.get(2).count);
+        assertEquals(goods.get(0).no, goods.get(2).parentNo);
+        // each set's sub-dishes have their own no
+        assertEquals("Kestrel set", goods.get(4).name);
+        assertEquals("Miso soup", goods.get(5).name);
+        assertEquals("Fish rice", goods.get(6).name);
+        assertEquals(goods.get(4).no, goods.get(5).parentNo);
+        assertEquals(goods.toString(), 7, goods.stream().map(g -> g.no).distinct().count());
+    }
+
+    /** The plus of the combo panel's row of the dish, scrolled into the screen. */
+    private static View shownPlus(RecyclerView list, String dish) throws InterruptedException {
+        list.scrollToPosition(0);
+        TableCart.idle(100);
+        View plus = plusOf(list, dish);
+        while ((plus == null || !plus.getGlobalVisibleRect(new Rect())) && list.canScrollVertically(1)) {
+            list.scrollBy(0, 100);
+            TableCart.idle(100);
+            plus = plusOf(list, dish);
+        }
+        return plus;
     }
 
     /** Where the first text starting with the given one is in the texts shown, -1 if none. */

@@ -229,6 +229,12 @@ public class DishComboPopupWindowFragment extends MetricsPopupWindowFragment {
         } else {
             dishBean.dish.no = UUIDUtil.randomUUID();
             dishBean.dish.parentNo = dishBean.dish.no;
+            // 每份套餐的子菜有自己的单号（复制带来的是菜单中子菜的单号）
+            for (OrderDishBean child : dishBean.children == null ? new ArrayList<OrderDishBean>() : dishBean.children) {
+                if (child.dish != null) {
+                    child.dish.no = UUIDUtil.randomUUID();
+                }
+            }
         }
 
         dishData = dataChangedListener;

@@ -128,24 +128,19 @@ public class DishComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * @return 是否已选够
      */
     public boolean isComboSatisfied() {
-        int hasSelectedCount = 0;
-        int requiredCount = 0;
         for (OrderDishBean bean : dishList) {
             if (bean.isGroup()) {
                 if (PosComboGroupV1TO.class.isInstance(bean.extra) &&
                         ((PosComboGroupV1TO) PosComboGroupV1TO.class.cast(bean.extra)).type == 2) {
                     PosComboGroupV1TO group = (PosComboGroupV1TO) PosComboGroupV1TO.class.cast(bean.extra);
-                    // 区间分组至少选 lowerCount 份（可为 0），其它可选分组选够 amount 份
-                    requiredCount += ComboSkuOptionEnum.isIntervalOption(group.optionType) ? group.lowerCount : group.amount;
-                }
-            } else {
-                if (PosComboGroupV1TO.class.isInstance(bean.parent.extra) &&
-                        ((PosComboGroupV1TO) PosComboGroupV1TO.class.cast(bean.parent.extra)).type != 1) {
-                    hasSelectedCount += bean.dish.count;
+                    // 区间分组至少选 lowerCount 份（可为 0），其它可选分组选够 amount 份，只算本组的菜
+                    if (countSameParentExtra(bean) < (ComboSkuOptionEnum.isIntervalOption(group.optionType) ? group.lowerCount : group.amount)) {
+                        return false;
+                    }
                 }
             }
         }
-        return hasSelectedCount >= requiredCount;
+        return true;
     }
 
     /**
