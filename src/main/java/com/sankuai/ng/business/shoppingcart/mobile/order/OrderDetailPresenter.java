@@ -306,11 +306,10 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
             if (refundGoodsAndCouponService != null) {
                 // The retreat runs inside Observable.create, so it starts only when the refund
                 // service subscribes. The service gets the uuids from retreatInfo with the RETREAT
-                // action. The order reloads only if the coupon part was retreated and succeeded;
-                // any other result leaves the screen as it is.
+                // action. The order reloads once the goods or the coupon part was retreated.
                 Disposable retreatDisposable = refundGoodsAndCouponService.cancelGoodsAndCoupon(Observable.create(emitter -> this.forwardRetreat(params, emitter)),
                                 new ArrayList<>(retreatInfo.getRetreatGoodsMap().keySet()), GoodsPreActionEnum.RETREAT)
-                        .filter(OrderDetailPresenter::isCouponRetreatSucceeded)
+                        .filter(r -> r.isRetreatGoodsSuccess() || isCouponRetreatSucceeded(r))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::reloadAfterRetreat, this::handleRetreatError);
                 addDisposable(retreatDisposable);

@@ -1,12 +1,17 @@
 package com.sankuai.ng.business.shoppingcart.waiter.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.sankuai.ng.business.shoppingcart.waiter.order.dialog.BatchGoodsPresentDialog;
 import com.sankuai.ng.business.shoppingcart.waiter.order.dialog.GoodsRefundsDialog;
@@ -120,17 +125,28 @@ public class OrderDetailReturnGoodsTest {
         System.clearProperty("waiter.port");
     }
 
+    /** On a phone, by finger: 确定 without a reason is refused; with the shop's reason the dish is returned. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void returnsAPlacedDishWithTheShopsReason() throws Exception {
         OrderDetailActivity detail = openDetailAndTapTheDish("退菜");
         GoodsRefundsDialog dialog = shown(detail, GoodsRefundsDialog.class);
+        View window = dialog.getDialog().getWindow().getDecorView();
+        View confirm = dialog.getView().findViewById(R.id.refund_goods_refund_confirm_btn);
+        finger(window, confirm);
+        assertFalse("refused without a reason", requests.containsKey("/api/v1/order/goods/retreat"));
+        assertTrue(dialog.isAdded());
+
         tapText(dialog.getView(), "Sold out");
-        dialog.getView().findViewById(R.id.refund_goods_refund_confirm_btn).performClick();
-        waitFor(() -> OrderDataCenter.getInstance().getOrder().getGoods("dish-1").getStatus() == GoodsStatusEnum.CANCEL);
+        // 确定 takes no second tap within 800 ms (its debounce, on the wall clock)
+        Thread.sleep(1000);
+        finger(window, confirm);
+        waitFor(() -> rowReason(detail) != null);
 
         String retreat = new String(requests.get("/api/v1/order/goods/retreat"), StandardCharsets.UTF_8);
         assertTrue(retreat, retreat.contains("cart-order") && retreat.contains("dish-1") && retreat.contains("Sold out"));
         assertEquals(GoodsStatusEnum.CANCEL, OrderDataCenter.getInstance().getOrder().getGoods("dish-1").getStatus());
+        assertEquals("退菜原因：Sold out", rowReason(detail));
     }
 
     @Test
@@ -182,6 +198,28 @@ public class OrderDetailReturnGoodsTest {
             }
         }
         throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
+    /** A finger's touch at the centre of the view, shown inside its window. */
+    private static void finger(View window, View view) {
+        Rect at = new Rect();
+        assertTrue("shown in its window", view.isShown() && view.getGlobalVisibleRect(at) && at.height() == view.getHeight());
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The refund reason the dish's row shows, or null. */
+    private static String rowReason(OrderDetailActivity detail) {
+        RecyclerView goods = detail.findViewById(R.id.order_goods_rv);
+        for (int i = 0; i < goods.getChildCount(); i++) {
+            TextView reason = goods.getChildAt(i).findViewById(R.id.tv_reason);
+            if (reason != null && reason.isShown()) {
+                return reason.getText().toString();
+            }
+        }
+        return null;
     }
 
     private static void tapText(View root, String text) {
@@ -240,7 +278,11 @@ public class OrderDetailReturnGoodsTest {
         Order order = new Order(OrderBusinessTypeEnum.DINNER);
         order.setOrderId("cart-order");
         order.setOrderVersion(version);
-        order.getGoodsMap().put("dish-1", dish(status));
+        Goods dish = dish(status);
+        if (status == GoodsStatusEnum.CANCEL) {
+            dish.setReason("Sold out");
+        }
+        order.getGoodsMap().put("dish-1", dish);
         return (OrderTO) ConverterFactory.getOrderConverter().to(order);
     }
 
