@@ -322,8 +322,7 @@ public abstract class OrderDetailPresenter<T extends OrderDetailContract.OrderDe
     }
 
     /**
-     * Both flags must be true. A result that only records goods success, which is what
-     * retreatGoods emits, is dropped.
+     * Both flags must be true.
      */
     static boolean isCouponRetreatSucceeded(RetreatResult retreatResult) throws Exception {
         return retreatResult.isRetreatCoupon() && retreatResult.isRetreatCouponSuccess();
