@@ -147,6 +147,12 @@ public class OrderDetailReturnGoodsTest {
         assertTrue(retreat, retreat.contains("cart-order") && retreat.contains("dish-1") && retreat.contains("Sold out"));
         assertEquals(GoodsStatusEnum.CANCEL, OrderDataCenter.getInstance().getOrder().getGoods("dish-1").getStatus());
         assertEquals("退菜原因：Sold out", rowReason(detail));
+        // the page scrolls (the dish list inside it) until the returned row's reason shows whole
+        TextView reason = detail.findViewById(R.id.tv_reason);
+        reason.requestRectangleOnScreen(new Rect(0, 0, reason.getWidth(), reason.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        Rect at = new Rect();
+        assertTrue("the reason shows on the screen", reason.getGlobalVisibleRect(at) && at.height() == reason.getHeight());
     }
 
     @Test
