@@ -175,7 +175,9 @@ public class CheckoutActivityTest {
         List<String> sent = new CopyOnWriteArrayList<>();
         CheckoutActivity checkout = checkoutFromOrderScreen(new ConfigsTO(), order, asked, sent);
         View page = checkout.getWindow().getDecorView();
-        waitFor(() -> find(page, "现金") != null);
+        // the order's amount due has loaded, as a waiter sees before paying
+        TextView due = checkout.findViewById(R.id.tv_amount);
+        waitFor(() -> find(page, "现金") != null && MoneyUtils.formatPrice(6860, true).contentEquals(due.getText()));
         // drawn, with both pay tabs named
         page.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
         assertTrue(asked + " " + visibleText(page, new ArrayList<>()), find(page, "常用支付") != null && find(page, "更多支付") != null);
