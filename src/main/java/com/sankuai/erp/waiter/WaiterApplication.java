@@ -56,9 +56,11 @@ import com.sankuai.ng.common.init.InitProxy;
 import com.sankuai.ng.common.init.InitScheduler;
 import com.sankuai.ng.common.init.ProcessDescription;
 import com.sankuai.ng.common.init.ProcessInitHelper;
+import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.waimai.sdk.sdk.WmModuleInit;
+import com.sankuai.ng.waiter.business.ordertaking.common.IOrderTakingComponent;
 import com.sankuai.ng.waimai.sdk.sdk.WmSdk;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -129,6 +131,11 @@ public class WaiterApplication extends BaseApplication {
         };
         if (mainProcess) {
             helper.startInit();
+            // The order-taking module's pushes (call-waiter, pending count, order-taking messages) each start at sign-in.
+            IOrderTakingComponent orderTaking = ServiceLocator.getService(IOrderTakingComponent.class);
+            orderTaking.initCallWaiter();
+            orderTaking.initOdcCount();
+            orderTaking.initOrderTakingMessage();
         } else {
             helper.startOtherInit();
         }

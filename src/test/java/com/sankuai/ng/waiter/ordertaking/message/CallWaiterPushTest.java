@@ -35,8 +35,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The home screen (MainActivity) connects the local server's push and sets up the call-waiter
- * handler; after the login, a call-waiter push for a table the waiter manages (here from a
+ * The app sets up the call-waiter handler at its start and the home screen (MainActivity) connects
+ * the local server's push; after the login, a call-waiter push for a table the waiter manages (here from a
  * socket.io stand-in on the port the app dials) shows its notification.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,8 +66,9 @@ public class CallWaiterPushTest {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown;
         try {
-            Robolectric.buildActivity(MainActivity.class).setup();
+            // signed in, then the home opens, as a waiter goes
             AccountComponent.getInstance().getConnectStrategy().onLoginSuccess();
+            Robolectric.buildActivity(MainActivity.class).setup();
             assertTrue(connected.await(10, TimeUnit.SECONDS));
             server.getBroadcastOperations().sendEvent("message", "{\"msgType\":\"" + MessageEnum.ODC_CALL_WAITER.getType()
                     + "\",\"msgId\":\"c1\",\"poiId\":" + UserCenter2.getInstance().getPoiId()

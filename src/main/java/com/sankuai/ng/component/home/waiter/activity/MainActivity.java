@@ -331,7 +331,6 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
     private void initWebsocket() {
         LocalServerPushManager.connectLocalServer();
         ServiceLocator.getService(IOrderTakingComponent.class).initTTS();
-        ServiceLocator.getService(IOrderTakingComponent.class).initCallWaiter();
     }
 
     private void initRxBus() {
