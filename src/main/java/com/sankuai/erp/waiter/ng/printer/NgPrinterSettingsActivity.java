@@ -27,6 +27,7 @@ import com.sankuai.erp.waiter.ng.net.ws.ConnectionLostExceptionHandler;
 import com.sankuai.erp.waiter.ng.net.ServiceFactory;
 import com.sankuai.erp.waiter.ng.network.PayService;
 import com.sankuai.erp.waiter.ng.rx.RxSchedulers;
+import com.sankuai.erp.waiter.ng.rx.RxTransformers;
 import com.sankuai.erp.waiter.ng.widget.ToastUtils;
 import com.sankuai.erp.platform.ui.LoadingDialog;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
@@ -203,6 +204,7 @@ public class NgPrinterSettingsActivity extends WaiterBaseActivity implements Bas
         PrinterTO printerTO = new PrinterTO();
         ServiceFactory.create(PayService.class)
                 .testPrint(printerTO)
+                .compose(RxTransformers.<RestThriftResponse<PrintTestResp>>handleResponse())
                 .map(RestThriftResponse::getData)
                 .compose(RxSchedulers.ioToMain())
                 .compose(ConnectionLostExceptionHandler.connectionLostTransformer())
