@@ -422,7 +422,10 @@ public class ShoppingCartActivity extends BaseEventActivity<CartWaiter.CartWaite
         List<String> uuids = Stream.of(goodsList).map(IGoods::getUUID).toList();
         String comment = goodsList.size() == 1 ? goodsList.get(0).getComment() : "";
         CommentDialog dialog = CommentDialog.newInstance(new ArrayList<String>(), comment, "", true);
-        dialog.onSubscribed((d, text) -> getPresenter().updateGoodsComment(uuids, text));
+        dialog.onSubscribed((d, text) -> {
+            getPresenter().updateGoodsComment(uuids, text);
+            d.dismiss();
+        });
         dialog.show(getSupportFragmentManager());
     }
 
@@ -469,7 +472,10 @@ public class ShoppingCartActivity extends BaseEventActivity<CartWaiter.CartWaite
     @Override
     public void showCommentDialog(String comment, List<String> comments) {
         CommentDialog dialog = CommentDialog.newInstance(comments == null ? new ArrayList<String>() : comments, comment, "", true);
-        dialog.onSubscribed((d, text) -> getPresenter().showMessage(text));
+        dialog.onSubscribed((d, text) -> {
+            getPresenter().showMessage(text);
+            d.dismiss();
+        });
         dialog.show(getSupportFragmentManager());
     }
 

@@ -26,6 +26,7 @@ import com.sankuai.ng.business.shoppingcart.waiter.temp.KMPBaseMvpDialogFragment
 import com.sankuai.ng.business.shoppingcart.waiter.temp.KMPTempGoodsFragment;
 import com.sankuai.ng.business.shoppingcart.waiter.ui.R;
 import com.sankuai.ng.common.info.UserCenter2;
+import com.sankuai.ng.common.widget.mobile.dialog.CommentDialog;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.widget.mobile.base.MobileMvpActivity;
@@ -209,6 +210,36 @@ public class ShoppingCartJobsTest {
         OrderDiscount gift = OrderDataCenter.getInstance().getOrder().getDiscounts().get(0);
         assertEquals("Regular guest", gift.getReason());
         assertEquals("GOODS_PRESENT", gift.getType().name());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theOrdersAndADishsRemarksCloseTheirDialogAndGoToTheKitchen() throws Exception {
+        signInWaiterAllowedTo(Permissions.Menu.PLACE_ORDER, Permissions.Menu.ORDER_COMMENT, Permissions.Menu.GOODS_COMMENT);
+        Goods dish = openOrderWith(GoodsStatusEnum.TEMP);
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().visible().get();
+        // 整单备注 offers the shop's order remarks: a finger on one, then 确定
+        finger(cart.getWindow().getDecorView(), cart.findViewById(R.id.cart_comment));
+        View remarks = commentDialog(cart).getDialog().getWindow().getDecorView();
+        ArrayList<View> offered = new ArrayList<>();
+        remarks.findViewsWithText(offered, "Birthday party", View.FIND_VIEWS_WITH_TEXT);
+        finger(remarks, offered.get(0));
+        finger(remarks, remarks.findViewById(R.id.bt_confirm));
+        waitFor(() -> commentDialog(cart) == null);
+        assertNull("the order's remark dialog stays open", commentDialog(cart));
+        // 菜品备注 typed, then 确定
+        presenterOf(cart).showGoodsMoreAction(dish, GoodsActions.dishRemark);
+        ShadowLooper.idleMainLooper();
+        View dishRemark = commentDialog(cart).getDialog().getWindow().getDecorView();
+        ((TextView) dishRemark.findViewById(R.id.et_input)).setText("Less sugar");
+        finger(dishRemark, dishRemark.findViewById(R.id.bt_confirm));
+        waitFor(() -> commentDialog(cart) == null);
+        assertNull("the dish's remark dialog stays open", commentDialog(cart));
+
+        cart.findViewById(R.id.cart_do_order).performClick();
+        waitFor(cart::isFinishing);
+        String ordering = new String(requests.get("/api/v1/orders/dinner/ordering"), StandardCharsets.UTF_8);
+        assertTrue(ordering, ordering.contains("Birthday party") && ordering.contains("Less sugar"));
     }
 
     @Test
@@ -440,6 +471,18 @@ public class ShoppingCartJobsTest {
         return found;
     }
 
+    /** The remark dialog on the screen, if one is. */
+    private static CommentDialog commentDialog(ShoppingCartActivity cart) {
+        ShadowLooper.idleMainLooper();
+        for (android.support.v4.app.Fragment shown : cart.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof CommentDialog && ((CommentDialog) shown).getDialog() != null
+                    && ((CommentDialog) shown).getDialog().isShowing()) {
+                return (CommentDialog) shown;
+            }
+        }
+        return null;
+    }
+
     /** Taps a field of the temporary dish and types the number on the keypad it opens. */
     private static void type(ShoppingCartActivity cart, View field, String number) {
         field.findViewById(R.id.filed_value).performClick();
@@ -465,9 +508,12 @@ public class ShoppingCartJobsTest {
         ConfigsTO configs = new ConfigsTO();
         configs.setPermissionConfig(permissions);
         // a gift needs a reason: the shop offers one
-        configs.setPosBusinessSettingConfig(new CommonBusinessSettingTO().setOperationComments(Collections.singletonList(
+        configs.setPosBusinessSettingConfig(new CommonBusinessSettingTO().setOperationComments(Arrays.asList(
                 new OperationCommentTO().setType(OperationCommentsType.OPERATION_COMMENT_PRESENT_DISHES.getType()).setStatus(1)
-                        .setIsRequired(1).setComments(Collections.singletonList("Regular guest")))));
+                        .setIsRequired(1).setComments(Collections.singletonList("Regular guest")),
+                // and remarks for a whole order
+                new OperationCommentTO().setType(OperationCommentsType.OPERATION_COMMENT_ORDER.getType()).setStatus(1)
+                        .setComments(Collections.singletonList("Birthday party")))));
         StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(7L));
     }
 
