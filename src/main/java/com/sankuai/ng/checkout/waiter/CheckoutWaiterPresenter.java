@@ -950,6 +950,8 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
             @Override
             public void showToast(String msg) {
+                // the print's answer (success or failure) ends the loading that showTip put up
+                getView().dismissLoading();
                 showMessage(msg);
             }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -331,6 +332,25 @@ public class CheckoutPayWaysTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void printingTheBillClosesItsLoadingOnTheAnswer() throws Exception {
+        WaiterCheckoutActivity page = openCheckout(config(1, "01", "现金"), 5000L);
+        // the waiter's role may print the bill (打印预结单) too
+        RuleCondition print = new RuleCondition.RuleConditionBuilder().setRuleId(Permissions.Menu.PRINT_STATEMENT.getId()).build();
+        RolePermissionManager.getInstance().refresh(new RoleConfig.RoleConfigBuilder()
+                .setItems(Collections.singletonList(new Permission2.Permission2Builder().setBizAcctId(7)
+                        .setRoleIds(Collections.singletonList(3L)).build()))
+                .setRoleMap(Collections.singletonMap(3L, Collections.singletonList(print)))
+                .setRecords(Collections.emptyList())
+                .build());
+        tap(page, page.findViewById(R.id.tv_print));
+        waitFor(() -> "打印申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(asked.toString(), asked.contains("/api/v2/order/pre-bill/print"));
+        assertFalse("the loading is still up", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void scanPayAsksThePayServiceForATradeNumberOfTheAmount() throws Exception {
         // an order of two dishes, 26.00 and 25.00; the shop takes scan pay
         PayConfig scan = config(PayTypeEnum.SCAN.getTypeId(), "03", "扫码支付");
@@ -358,11 +378,21 @@ public class CheckoutPayWaysTest {
         assertTrue(asked.toString(), next[0] != null);
         assertEquals(BBScanCActivity.class.getName(), next[0].getComponent().getClassName());
         // the waiter scans the customer's payment code on the scan page
-        BBScanCActivity scanPage = Robolectric.buildActivity(BBScanCActivity.class, next[0]).setup().get();
+        BBScanCActivity scanPage = Robolectric.buildActivity(BBScanCActivity.class, next[0]).setup().visible().get();
+        // beside the camera, a finger on the amount row keys 50.00 of the 51.00 due
+        tap(scanPage, scanPage.findViewById(R.id.rl_input_layout));
+        ShadowLooper.idleMainLooper();
+        View keys = null;
+        for (Fragment f : scanPage.getSupportFragmentManager().getFragments()) {
+            keys = f instanceof BasePayNumberInputPopupWindowFragment ? f.getView() : keys;
+        }
+        for (String key : new String[]{"5", "0", "O"}) {
+            keys.findViewWithTag(key).performClick();
+        }
         scanPage.onScanQRCodeSuccess("281234567890123456");
         waitFor(() -> asked.stream().anyMatch(a -> a.startsWith("/cashier/api/v1/payments/tradeno ")));
         assertTrue(asked.toString(), asked.stream().anyMatch(a -> a.startsWith("/cashier/api/v1/payments/tradeno ")
-                && a.contains("\"outOrderId\":\"o-41\"") && a.contains("\"totalFee\":5100")));
+                && a.contains("\"outOrderId\":\"o-41\"") && a.contains("\"totalFee\":5000")));
     }
 
     private static Intent nextStarted(WaiterCheckoutActivity page) {
@@ -451,7 +481,8 @@ public class CheckoutPayWaysTest {
                 saved.add(exchange.getRequestBody().readAllBytes());
             }
             byte[] answer = body;
-            if (path.equals("/api/v2/carts/dinner/save") || path.equals("/api/v2/orders/dinner/checkout")) {
+            if (path.equals("/api/v2/carts/dinner/save") || path.equals("/api/v2/orders/dinner/checkout")
+                    || path.equals("/api/v2/order/pre-bill/print")) {
                 // the cart saved or the order checked out: the server answers the order version in JSON
                 answer = "{\"code\":0,\"data\":1}".getBytes(StandardCharsets.UTF_8);
             } else if (path.startsWith("/api/v1/order/async-pay/")) {
@@ -517,6 +548,18 @@ public class CheckoutPayWaysTest {
             row = (View) row.getParent();
         }
         row.performClick();
+    }
+
+    /** Scrolled to it, a finger on the view's centre, which must show whole on the 360x640dp screen. */
+    private static void tap(Activity page, View view) {
+        ShadowLooper.idleMainLooper();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect at = new Rect();
+        assertTrue(at + " of " + view.getHeight(), view.getGlobalVisibleRect(at) && at.height() == view.getHeight() && at.bottom <= 640);
+        long now = SystemClock.uptimeMillis();
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
