@@ -1,13 +1,20 @@
 package com.sankuai.erp.waiter.ng.order;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
+import com.sankuai.erp.waiter.ng.dish.menu.TableCart;
+import com.sankuai.erp.waiter.ng.widget.dialog.DishTransferDialog;
+import com.sankuai.erp.waiter.utils.MoneyUtils;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
 import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
@@ -16,10 +23,20 @@ import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 import com.sankuai.sjst.local.server.http.response.thrift.Status;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
+import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
+import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+import com.sankuai.sjst.rms.ls.table.common.TableShowStatus;
+import com.sankuai.sjst.rms.ls.table.model.AreaTO;
+import com.sankuai.sjst.rms.ls.table.model.AreaTableList;
+import com.sankuai.sjst.rms.ls.table.model.AreaTables;
+import com.sankuai.sjst.rms.ls.table.model.TableComboTO;
 import com.sun.net.httpserver.HttpServer;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.junit.After;
 import org.junit.Test;
@@ -27,24 +44,38 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * The order screen, opened the way the table screen opens a table's order, loads that order from
- * the local server (a stand-in on this machine answering in its thrift form) and shows it.
+ * the local server (a stand-in on this machine answering in its thrift form) and shows it; 更多's
+ * 转菜 and 催菜 act on the dishes the waiter picks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
 
     private HttpServer server;
+    private volatile Order current;
+    /** The order the stand-in answers once a dish action was posted, if it changes. */
+    private volatile Order afterPost;
+    private final Map<String, String> posted = new ConcurrentHashMap<>();
 
     @After
     public void tearDown() {
@@ -112,6 +143,155 @@ public class OrderActivityTest {
         }
         assertTrue(asked.toString(), asked.stream().anyMatch(uri -> uri.startsWith("/api/v1/order/query-order?orderId=o-17")));
         assertTrue(shown.toString(), shown.contains("No onions"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void transferredDishLeavesTheTotalOfTheRowsLeft() throws Exception {
+        OrderActivity activity = open(ordered(dish("g-1", "Pork dumplings", 4800), dish("g-2", "Green tea", 1200),
+                dish("g-3", "Scallion noodles", 1200)));
+        afterPost = ordered(dish("g-1", "Pork dumplings", 4800), dish("g-3", "Scallion noodles", 1200));
+        // 更多 → 转菜: Green tea to K-8, a table with an order
+        tap(activity.getWindow().getDecorView(), "更多");
+        tap(dialog(), activity.getString(R.string.nw_order_action_transfer_dish));
+        tap(dialog(), "Green tea");
+        tap(dialog(), "确定");
+        View transfer = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(DishTransferDialog.TAG))
+                .getDialog().getWindow().getDecorView();
+        TableCart.touch(transfer, transfer.findViewById(R.id.table_name_view));
+        waitFor(() -> shownText(dialog(), "K-8") != null);
+        tap(dialog(), "K-8");
+        TableCart.touch(transfer, transfer.findViewById(R.id.confirm_button));
+        waitFor(() -> posted.containsKey("/api/v1/order/goods/transfer") && !visibleText(
+                activity.getWindow().getDecorView(), new ArrayList<>()).contains("Green tea"));
+        TableCart.idle(300);
+        // the bar's total is the rows left: 48 + 12
+        View bar = (View) shownText(activity.getWindow().getDecorView(), "预结单").getParent();
+        List<String> shown = visibleText(bar, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains(MoneyUtils.format(6000, true)));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void urgeSendsEveryPickedDish() throws Exception {
+        OrderActivity activity = open(ordered(dish("g-1", "Pork dumplings", 4800), dish("g-2", "Green tea", 1200),
+                dish("g-3", "Scallion noodles", 1200)));
+        tap(activity.getWindow().getDecorView(), "更多");
+        tap(dialog(), activity.getString(R.string.nw_order_action_urge_dish));
+        tap(dialog(), "Pork dumplings");
+        tap(dialog(), "Green tea");
+        tap(dialog(), "确定");
+        TableCart.touch(dialog(), dialog().findViewById(R.id.btn_right));
+        waitFor(() -> posted.containsKey("/api/v1/order/goods/urge"));
+        String urge = posted.get("/api/v1/order/goods/urge");
+        assertTrue(urge, urge.contains("g-1") && urge.contains("g-2") && !urge.contains("g-3"));
+    }
+
+    /** The order screen of table T-Window's order o-17, the local server stand-in answering with the order. */
+    private OrderActivity open(Order order) throws Exception {
+        current = order;
+        byte[] config = thrift(new ConfigRespThrift().setConfigsTO(new ConfigsTO()).setCv(7L));
+        // the tables a dish can go to: K-8 with an order
+        byte[] tables = thrift(new AreaTableList().setAreaTables(Collections.singletonList(new AreaTables()
+                .setArea(new AreaTO().setId(1).setName("Hall").setRank(1)).setTableComboTOList(Collections.singletonList(
+                        new TableComboTO().setTableId(8).setName("K-8").setOrderId("o-8")
+                                .setShowStatus(TableShowStatus.TO_BE_CHECKOUT.getStatus()))))));
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            byte[] in = exchange.getRequestBody().readAllBytes();
+            byte[] out;
+            if (path.startsWith("/api/v1/order/goods/")) {
+                posted.put(path, new String(in, StandardCharsets.UTF_8));
+                current = afterPost == null ? current : afterPost;
+                out = "{\"code\":0,\"data\":2}".getBytes(StandardCharsets.UTF_8);
+            } else if (path.equals("/api/v1/order/query-order")) {
+                OrderTO orderTO = new OrderTO();
+                orderTO.setOrder(current);
+                out = thrift(orderTO);
+            } else {
+                out = path.equals("/api/v1/configs/cv") ? config : path.equals("/api/v1/tables/query") ? tables : null;
+            }
+            if (out == null) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(out);
+            }
+        });
+        server.start();
+        System.setProperty("waiter.host", "127.0.0.1");
+        System.setProperty("waiter.port", String.valueOf(server.getAddress().getPort()));
+        ServiceLocator.getService(IConfigSyncServiceWaiter.class).waitForSync().timeout(30, TimeUnit.SECONDS)
+                .blockingSubscribe(progress -> { }, error -> { });
+        TableInfo table = new TableInfo();
+        table.setTableId(11);
+        table.setTableName("T-Window");
+        table.setOrderId("o-17");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class);
+        intent.putExtra("TRANS_TABLE_OPEN_TO_DETAIL", table);
+        OrderActivity activity = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        waitFor(() -> visibleText(activity.getWindow().getDecorView(), new ArrayList<>()).contains("Green tea"));
+        return activity;
+    }
+
+    private static Order ordered(OrderGoods... goods) {
+        return new Order().setOrderId("o-17").setGoods(new ArrayList<>(Arrays.asList(goods)))
+                .setBase(new OrderBase().setOrderId("o-17").setStatus(OrderStatusEnum.ORDERED.getStatus()).setCustomerCount(2));
+    }
+
+    private static OrderGoods dish(String no, String name, long price) {
+        return new OrderGoods().setNo(no).setParentNo(no).setName(name).setSpuName(name).setSkuId(price).setCount(1)
+                .setPrice(price).setActualPrice(price).setTotalPrice(price).setStatus(GoodsStatusEnum.ORDER.getType())
+                .setType(GoodsTypeEnum.NORMAL.getType()).setIsServing(true);
+    }
+
+    private static byte[] thrift(TBase data) throws IOException {
+        try {
+            return new LSTSerializer(new TCompactProtocol.Factory()).serialize(data, new Status(0));
+        } catch (TException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            TableCart.idle(100);
+        }
+        assertTrue("in time", done.getAsBoolean());
+    }
+
+    /** Taps the middle of the text shown under root, as a finger does. */
+    private static void tap(View root, String text) throws InterruptedException {
+        View shown = shownText(root, text);
+        assertNotNull(text + " is shown", shown);
+        TableCart.touch(root, shown);
+    }
+
+    private static View shownText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static List<String> visibleText(View view, List<String> out) {

@@ -20,14 +20,14 @@ import java.util.List;
 
 /**
  * Lets the waiter pick dishes of an order for an action (urge, wait, serve now, transfer ...):
- * one checkable row per dish, then 确定 hands the picked dishes to the confirm listener. A single
- * pick by default; setMultiSelect(true) allows several.
+ * one checkable row per dish, then 确定 hands the picked dishes to the confirm listener. Several
+ * picks by default; setSingleChoice(true) allows one.
  */
 public class LaterDialog extends Dialog {
     private final List<OrderDishBean> dishes;
     private final DishSelectAdapter adapter;
     private final TextView titleView;
-    private boolean multiSelect;
+    private boolean multiSelect = true;
     private LaterConfirmListener confirmListener;
     private CategoryChangeListener categoryChangeListener;
     private final TextView cancelView;

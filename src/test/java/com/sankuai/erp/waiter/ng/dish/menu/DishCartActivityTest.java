@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.dish.menu.manager.DishCartManager;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
+import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,7 +27,7 @@ import java.util.List;
 /**
  * A dish picked from the dish screen's menu counts in the dish screen's cart bar; the dish cart,
  * opened from there, lists it with its count and price under a header with the dishes' count and
- * total; clearing it empties the cart and returns to the dish screen.
+ * total; clearing it empties the cart, keeps the order's remark and returns to the dish screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DishCartActivityTest {
@@ -40,7 +41,8 @@ public class DishCartActivityTest {
 
     @Test
     public void listsTheAddedDishAndClears() throws Exception {
-        DishCartActivity cart = tableCart.open(new Order(), "o-21");
+        // the order's remark
+        DishCartActivity cart = tableCart.open(new Order().setBase(new OrderBase().setComment("window seat")), "o-21");
         // the dish screen's cart bar: 2 dishes for 56.00
         DishActivity dishes = tableCart.dishes();
         assertEquals("2", ((TextView) dishes.findViewById(R.id.dish_cart)).getText().toString());
@@ -53,15 +55,14 @@ public class DishCartActivityTest {
         assertTrue(((TextView) cart.findViewById(R.id.cart_price_sum)).getText().toString()
                 .contains(cart.getString(R.string.nw_dish_cart_tip8, 2)));
 
-        cart.findViewById(R.id.cart_clear).performClick();
-        idle(200);
+        TableCart.touch(cart.getWindow().getDecorView(), cart.findViewById(R.id.cart_clear));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("a confirmation is asked", dialog);
         View confirm = clickableWith(dialog.getWindow().getDecorView(), cart.getString(R.string.nw_clear_all));
         assertNotNull("a confirmation is asked", confirm);
-        confirm.performClick();
-        idle(200);
+        TableCart.touch(dialog.getWindow().getDecorView(), confirm);
         assertTrue(DishCartManager.getInstance().getCart("o-21").getDishes().isEmpty());
+        assertEquals("the order's remark stays", "window seat", DishCartManager.getInstance().getCart("o-21").getComment());
         assertTrue(cart.isFinishing());
     }
 

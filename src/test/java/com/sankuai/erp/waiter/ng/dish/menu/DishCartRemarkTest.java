@@ -2,7 +2,9 @@ package com.sankuai.erp.waiter.ng.dish.menu;
 
 import static com.sankuai.erp.waiter.ng.dish.menu.TableCart.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -14,11 +16,15 @@ import com.sankuai.erp.waiter.ng.dish.menu.view.CommentPopupWindowFragment;
 import com.sankuai.rmsconfig.config.thrift.model.business.CommonBusinessSettingTO;
 import com.sankuai.rmsconfig.config.thrift.model.business.OperationCommentTO;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
+import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
+import org.apache.thrift.TDeserializer;
+import org.apache.thrift.protocol.TCompactProtocol;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +32,8 @@ import java.util.Collections;
 
 /**
  * The dish cart's order remark: the shop's remark tags (served by the local server with its
- * settings) are offered in the remark dialog, and a tapped tag lands in the order's remark.
+ * settings) are offered in the remark dialog, and a tapped tag lands in the order's remark; the cart's
+ * order goes out with its new dishes served with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DishCartRemarkTest {
@@ -63,5 +70,21 @@ public class DishCartRemarkTest {
         idle(200);
         assertEquals("No ice", cart.mComment.getText().toString());
         assertEquals("No ice", DishCartManager.getInstance().getCart("o-22").getComment());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void newDishesGoOutServing() throws Exception {
+        DishCartActivity cart = tableCart.open(new Order(), "o-23");
+        TableCart.touch(cart.getWindow().getDecorView(), cart.findViewById(R.id.cart_do_order));
+        long end = System.currentTimeMillis() + 5000;
+        while (tableCart.placed.isEmpty() && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+        assertFalse("the order is placed", tableCart.placed.isEmpty());
+        OrderTO placed = new OrderTO();
+        new TDeserializer(new TCompactProtocol.Factory()).deserialize(placed, tableCart.placed.get(0));
+        assertEquals("Mapo tofu", placed.order.goods.get(0).name);
+        assertTrue("served with the order", placed.order.goods.get(0).isServing);
     }
 }

@@ -1,10 +1,14 @@
 package com.sankuai.erp.waiter.ng.dish.menu;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -87,7 +91,7 @@ public final class TableCart implements Closeable {
     /** The dish screen of the table's order, with the given dishes in one category of the shop's menu. */
     public DishActivity openDishes(Order order, String orderId, PosGoodsSpuV1TO... dishesOnMenu) throws Exception {
         order.orderId = orderId;
-        order.base = new OrderBase();
+        order.base = order.base == null ? new OrderBase() : order.base;
         OrderTO orderTO = new OrderTO();
         orderTO.setOrder(order);
         byte[] body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(orderTO, new Status(0));
@@ -160,6 +164,16 @@ public final class TableCart implements Closeable {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** Taps the middle of the view, as a finger does on the window's root. */
+    public static void touch(View root, View view) throws InterruptedException {
+        Rect at = new Rect();
+        assertTrue(view + " is shown", view.getGlobalVisibleRect(at));
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        idle(300);
     }
 
     public static void idle(long millis) throws InterruptedException {

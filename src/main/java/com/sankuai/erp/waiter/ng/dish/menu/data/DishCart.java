@@ -245,7 +245,6 @@ public class DishCart extends Observable {
 
     public void clear() {
         dishes.clear();
-        comment = null;
         refresh();
     }
 
@@ -277,6 +276,10 @@ public class DishCart extends Observable {
         if (resume) {
             refresh();
         }
+    }
+
+    public boolean isCalculate() {
+        return calculate;
     }
 
     /**

@@ -338,10 +338,10 @@ public final class DishMenuManager {
 
     /**
      * 购物车改动后：订单中待下单（TEMP）的商品换成购物车中菜品（连同子菜品）的副本，已下单的商品不动；
-     * 只认当前订单的购物车
+     * 只认当前订单的购物车，且只认通知观察者的（批量改动中的购物车不算）
      */
     public synchronized void syncCart(DishCart cart) {
-        if (order == null || cart == null || cart != DishCartManager.getInstance().get(order.getOrderId())) {
+        if (order == null || cart == null || !cart.isCalculate() || cart != DishCartManager.getInstance().get(order.getOrderId())) {
             return;
         }
         List<OrderGoods> goods = new ArrayList<>();

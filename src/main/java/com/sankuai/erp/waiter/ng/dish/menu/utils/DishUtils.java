@@ -302,7 +302,7 @@ public final class DishUtils {
     }
 
     /**
-     * 由菜单菜品生成一份新的商品（一份，默认 sku），新单号且自成主项
+     * 由菜单菜品生成一份新的商品（一份，默认 sku，即上），新单号且自成主项
      */
     public static OrderGoods buildGoods(OrderDishBean bean) {
         OrderGoods goods = new OrderGoods();
@@ -311,6 +311,7 @@ public final class DishUtils {
         goods.count = 1;
         goods.status = GoodsStatusEnum.TEMP.getType();
         goods.type = GoodsTypeEnum.NORMAL.getType();
+        goods.isServing = true;
         if (bean == null) {
             return goods;
         }
