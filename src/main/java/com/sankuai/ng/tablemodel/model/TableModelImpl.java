@@ -1755,46 +1755,11 @@ public enum TableModelImpl implements MessageHandler, TableService {
 
     @Override
     public Observable<List<TableTO>> queryWaiterOperationTables(
-            final TableSelectEnum type, final long activityId, final String tableName) {
+            final TableSelectEnum type, final long tableId, final String orderId) {
         return NetworkManager.getService(LsTableApi.class).queryTables(null,
                 getPoiID(), "", null)
                 .compose(ErpObservableTransformer.<AreaTableList>transform()).map(
-                        new Function<AreaTableList, List<TableTO>>() {
-
-                            @Override
-                            public List<TableTO> apply(AreaTableList areaTableList) throws Exception {
-                                List<TableTO> resultList = new ArrayList<>();
-                                for (AreaTables areaTables : areaTableList.areaTables) {
-                                    // ALL and SELECT_BY_SELF take every area. Other types only
-                                    // take the area whose id equals activityId. A non-empty
-                                    // tableName keeps only tables whose names contain it.
-                                    boolean isNeedInThisArea = areaTables.area.id == activityId;
-                                    switch (type.name()) {
-                                        case "ALL":
-                                            isNeedInThisArea = true;
-                                            break;
-                                        case "SELECT_BY_SELF":
-                                            isNeedInThisArea = true;
-                                            break;
-                                        default:
-                                            break;
-                                    }
-                                    if (isNeedInThisArea) {
-                                        for (TableComboTO tableComboTO : areaTables.getTableComboTOList()) {
-                                            if (!EmptyUtils.isEmptyObject(tableName) && !(tableComboTO
-                                                    .name).contains(
-                                                    tableName)) {
-                                                continue;
-                                            }
-                                            TableTO tableTO = transferTableComboTO(tableComboTO, areaTables.area,
-                                                            getWeighingSwitchStatus());
-                                            resultList.add(tableTO);
-                                        }
-                                    }
-                                }
-                                return resultList;
-                            }
-                        });
+                        new TableModelImpl$27(this, type, tableId, orderId));
     }
 
     public Observable<Boolean> isValidTable(long tableID) {
