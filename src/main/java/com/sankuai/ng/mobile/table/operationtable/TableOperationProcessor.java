@@ -1067,9 +1067,10 @@ public class TableOperationProcessor {
 
     public Observable<TableTO> queryTransferDishTables(TableTO table) {
         // Uses LoadingDialogManager rather than the shared loadingDialog, so dismissLoading does
-        // not close it.
+        // not close it; it closes once the tables are answered.
         LoadingDialogManager.showLoading();
         return TableModelImpl.INSTANCE.queryWaiterOperationTables(TableSelectEnum.TRANSFER_DISH, table.getTableBaseId(), table.getOrderId())
+                .doFinally(LoadingDialogManager::dismissLoading)
                 .flatMap(new TableListMapper(this, table))
                 .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler());

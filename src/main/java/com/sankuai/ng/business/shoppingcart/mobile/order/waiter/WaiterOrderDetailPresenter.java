@@ -1259,7 +1259,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
     }
 
     static boolean isRetreatSuccess(RetreatResult result) throws Exception {
-        return result.isRetreatCoupon() && result.isRetreatCouponSuccess();
+        return result.isRetreatGoodsSuccess() || result.isRetreatCoupon() && result.isRetreatCouponSuccess();
     }
 
     void onRetreatResult(RetreatResult retreatResult) throws Exception {
