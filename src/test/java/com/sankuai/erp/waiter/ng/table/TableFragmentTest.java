@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +20,7 @@ import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
 import com.sankuai.erp.waiter.ng.navigate.NavigateMainActivity;
 import com.sankuai.erp.waiter.ng.table.bean.NgTableVO;
 import com.sankuai.erp.waiter.ng.widget.WaiterNumberInputPopupWindowFragment;
+import com.sankuai.ng.business.common.service.utils.PoiSpUtil;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
 import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
@@ -39,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
@@ -47,7 +53,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -64,13 +72,15 @@ public class TableFragmentTest {
     private HttpServer server;
     /** request bodies by path */
     private final Map<String, byte[]> requests = new ConcurrentHashMap<>();
+    /** the waiter's tables the stand-in answers */
+    private byte[] tables;
 
     @Before
     public void startServerWhereTheAppCalls() throws Exception {
         AreaTables hall = new AreaTables().setArea(new AreaTO().setId(1).setName("Hall").setRank(1))
                 .setTableComboTOList(Arrays.asList(new TableComboTO().setTableId(11).setName("T-Window")
                         .setSeats(4).setShowStatus(NgTableVO.STATUS_FREE).setOrderId("")));
-        byte[] tables = thrift(new AreaTableList().setAreaTables(Arrays.asList(hall)));
+        tables = thrift(new AreaTableList().setAreaTables(Arrays.asList(hall)));
         byte[] opened = thrift(new TableComboTO().setTableId(11).setName("T-Window").setSeats(4).setCustomerCount(3)
                 .setShowStatus(NgTableVO.STATUS_TO_BE_ORDER).setOrderId("order-1"));
         byte[] config = thrift(new ConfigRespThrift().setConfigsTO(new ConfigsTO()).setCv(7L));
@@ -136,6 +146,53 @@ public class TableFragmentTest {
         TableInfo opened = menu.getParcelableExtra("tans_table_open_order");
         assertEquals("order-1", opened.getOrderId());
         assertEquals(3, opened.getCustomersCount());
+    }
+
+    /**
+     * On a phone with two areas and the table filter on: the area tabs sit side by side above the list, a finger on the
+     * second shows its tables, and a finger on 空台 leaves the free tables only.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void areaTabsAndTheFreeFilterTakeAFinger() throws Exception {
+        List<TableComboTO> hallTables = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            hallTables.add(new TableComboTO().setTableId(i).setName("H-" + i).setShowStatus(NgTableVO.STATUS_FREE).setRank(i));
+        }
+        tables = thrift(new AreaTableList().setAreaTables(Arrays.asList(
+                new AreaTables().setArea(new AreaTO().setId(1).setName("Hall").setRank(1)).setTableComboTOList(hallTables),
+                new AreaTables().setArea(new AreaTO().setId(2).setName("Patio").setRank(2)).setTableComboTOList(Arrays.asList(
+                        new TableComboTO().setTableId(21).setName("P-1").setShowStatus(NgTableVO.STATUS_TO_BE_ORDER).setOrderId("o-1"),
+                        new TableComboTO().setTableId(22).setName("P-2").setShowStatus(NgTableVO.STATUS_FREE))))));
+        PoiSpUtil.setTableFilterEnable(true);
+        NavigateMainActivity activity = Robolectric.buildActivity(NavigateMainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        RecyclerView tabs = activity.findViewById(R.id.rv_indicator);
+        waitFor(() -> find(tabs, "Patio") != null);
+
+        finger(root, find(tabs, "Patio"));
+        waitFor(() -> shown(root, "P-1"));
+        finger(root, find(root, "空台"));
+        waitFor(() -> !shown(root, "P-1"));
+        assertTrue(shown(root, "P-2"));
+    }
+
+    /** The text's view is on the screen. */
+    private static boolean shown(View root, String text) {
+        View view = find(root, text);
+        Rect at = new Rect();
+        return view != null && view.isShown() && view.getGlobalVisibleRect(at) && at.bottom <= root.getHeight();
+    }
+
+    /** A finger's touch, down and up, at the centre of the view, which the screen shows whole. */
+    private static void finger(View root, View view) {
+        Rect at = new Rect();
+        assertTrue(at + " of " + view.getWidth() + "x" + view.getHeight(), view.isShown() && view.getGlobalVisibleRect(at)
+                && at.width() == view.getWidth() && at.height() == view.getHeight() && at.right <= root.getWidth() && at.bottom <= root.getHeight());
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static byte[] thrift(TBase data) throws IOException {
