@@ -42,6 +42,7 @@ import com.sankuai.erp.waiter.ng.navigate.NavigateMainActivity;
 import com.sankuai.erp.waiter.ng.net.ws.WsNetChecker;
 import com.sankuai.erp.waiter.ng.order.OrderActivity;
 import com.sankuai.erp.waiter.ng.rx.RxUtils;
+import com.sankuai.erp.waiter.ng.scanorder.rxbus.ScanOrderEvents;
 import com.sankuai.ng.business.common.service.utils.PoiSpUtil;
 import com.sankuai.erp.waiter.ng.table.base.TableActionListener;
 import com.sankuai.erp.waiter.ng.table.base.TableEventListener;
@@ -164,6 +165,8 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
         // fragment's other subscriptions. The event type here must match the parameter of
         // handleTableEvent.
         disposables.add(RxBus.getInstance().observe(TableMemberEvent.class).subscribe(TableFragment.this::handleTableEvent));
+        // 桌台管理 saved the waiter's tables: list the bound ones.
+        disposables.add(RxBus.getInstance().observe(ScanOrderEvents.TablesChangedEvent.class).subscribe(event -> reloadTables()));
     }
 
     /**
