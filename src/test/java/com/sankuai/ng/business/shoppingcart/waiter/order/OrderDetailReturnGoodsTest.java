@@ -42,6 +42,7 @@ import com.sankuai.sjst.rms.permission.thrift.model.pm.PermissionTO;
 import com.sankuai.sjst.rms.permission.thrift.model.pm.PosPermissionSettingsTO;
 import com.sun.net.httpserver.HttpServer;
 
+import org.apache.thrift.TDeserializer;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
@@ -96,12 +98,21 @@ public class OrderDetailReturnGoodsTest {
             // the return answers the new order version
             byte[] body = "{\"code\":0,\"data\":2}".getBytes(StandardCharsets.UTF_8);
             String type = "application/json";
+            if (path.startsWith("/api/v1/permission/biz-permission/auth")) {
+                body = "{\"code\":0,\"data\":{\"authPassed\":true}}".getBytes(StandardCharsets.UTF_8);
+            }
             if (path.startsWith("/api/v1/order/query-order")) {
-                // the detail loads the order the server holds: the dish placed, then returned
+                // the detail loads the order the server holds: the dish placed, then returned (or discounted)
                 boolean returned = requests.containsKey("/api/v1/order/goods/retreat");
+                byte[] discount = requests.get("/api/v1/order/update/campaign/discount");
                 try {
-                    body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(
-                            serverOrder(returned ? 2 : 1, returned ? GoodsStatusEnum.CANCEL : GoodsStatusEnum.ORDER), new Status(0));
+                    OrderTO held = serverOrder(returned || discount != null ? 2 : 1, returned ? GoodsStatusEnum.CANCEL : GoodsStatusEnum.ORDER);
+                    if (discount != null) {
+                        OrderTO sent = new OrderTO();
+                        new TDeserializer(new TCompactProtocol.Factory()).deserialize(sent, discount);
+                        held.getOrder().setBase(sent.getOrder().getBase().setOrderVersion(2)).setDiscounts(sent.getOrder().getDiscounts());
+                    }
+                    body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(held, new Status(0));
                 } catch (Exception e) {
                     throw new IOException(e);
                 }
@@ -169,6 +180,50 @@ public class OrderDetailReturnGoodsTest {
     }
 
     /**
+     * By finger (at the class's screen: on 360x640dp the discount page's 确定 lies below its window):
+     * 更多's 订单折/免 at 90% redraws the detail with the discounted amount and the order the server
+     * answers (version 2), so 更多 then offers 取消打折, and the cancel goes with version 2.
+     */
+    @Test
+    public void orderDiscountRedrawsTheDetailWithTheNewOrder() throws Exception {
+        signInWaiterAllowedTo(Permissions.Business.ORDER_DISCOUNT_TOP_LIMIT);
+        openOrderWith(GoodsStatusEnum.ORDER);
+        TableTO table = new TableTO();
+        table.setOrderId("cart-order");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("tableTO", table);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        TextView amount = detail.findViewById(R.id.tv_amount);
+        waitFor(() -> "¥87.5".equals(amount.getText().toString()));
+        View root = detail.getWindow().getDecorView();
+
+        finger(root, detail.findViewById(R.id.tv_action));
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        finger(sheet.getRootView(), row(sheet, "订单折/免"));
+        com.sankuai.ng.business.discount.mobile.waiter.ui.CustomDiscountFragment page = shown(detail,
+                com.sankuai.ng.business.discount.mobile.waiter.ui.CustomDiscountFragment.class);
+        View window = page.getDialog().getWindow().getDecorView();
+        // the page prepares its working copy of the order on a background thread before it can price a rate
+        Thread.sleep(500);
+        finger(window, row(page.getView(), "90%"));
+        finger(window, page.getView().findViewById(com.sankuai.ng.business.discount.mobile.waiter.R.id.btn_confirm));
+        waitFor(() -> "¥78.75".equals(amount.getText().toString()));
+        assertEquals("¥78.75", amount.getText().toString());
+
+        // 更多 now offers the cancel; it goes with the order as the server holds it now (version 2)
+        finger(root, detail.findViewById(R.id.tv_action));
+        sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        finger(sheet.getRootView(), row(sheet, "取消打折"));
+        requests.remove("/api/v1/order/update/campaign/discount");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        finger(dialog, row(dialog, "撤销活动"));
+        waitFor(() -> requests.containsKey("/api/v1/order/update/campaign/discount"));
+        OrderTO sent = new OrderTO();
+        new TDeserializer(new TCompactProtocol.Factory()).deserialize(sent, requests.get("/api/v1/order/update/campaign/discount"));
+        assertEquals(2, sent.getOrder().getOrderVersion());
+    }
+
+    /**
      * Opens the detail of the table's order as the table screen does, taps the dish's row (laid out,
      * with a height) and the given action of the sheet it opens.
      */
@@ -228,6 +283,12 @@ public class OrderDetailReturnGoodsTest {
         return null;
     }
 
+    private static View row(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
     private static void tapText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
@@ -247,12 +308,14 @@ public class OrderDetailReturnGoodsTest {
         ConfigsTO configs = new ConfigsTO();
         configs.setPermissionConfig(permissions);
         // a return needs a reason: the shop offers one; a gift takes one or more of two (the app reads
-        // the choice switch as "several may be picked")
+        // the choice switch as "several may be picked"); a discount's reason is optional
         configs.setPosBusinessSettingConfig(new CommonBusinessSettingTO().setOperationComments(Arrays.asList(
                 new OperationCommentTO().setType(OperationCommentsType.OPERATION_COMMENT_REFUND_DISHES.getType()).setStatus(1)
                         .setIsRequired(1).setComments(Collections.singletonList("Sold out")),
                 new OperationCommentTO().setType(OperationCommentsType.OPERATION_COMMENT_PRESENT_DISHES.getType()).setStatus(1)
-                        .setIsRequired(1).setSingleChoiceSwitch(1).setComments(Arrays.asList("Regular guest", "Birthday")))));
+                        .setIsRequired(1).setSingleChoiceSwitch(1).setComments(Arrays.asList("Regular guest", "Birthday")),
+                new OperationCommentTO().setType(OperationCommentsType.OPERATION_COMMENT_DISCOUNT.getType()).setStatus(1)
+                        .setIsRequired(0).setComments(Collections.singletonList("Regular guest")))));
         StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(7L));
     }
 
@@ -264,6 +327,7 @@ public class OrderDetailReturnGoodsTest {
         dish.setName("Noodles");
         dish.setType(GoodsTypeEnum.NORMAL);
         dish.setCount(1);
+        dish.setPrice(8750);
         dish.setStatus(status);
         return dish;
     }

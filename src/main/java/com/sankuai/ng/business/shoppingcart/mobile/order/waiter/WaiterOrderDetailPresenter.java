@@ -74,7 +74,6 @@ import com.sankuai.ng.deal.campaign.bean.CustomDiscountReq;
 import com.sankuai.ng.deal.campaign.bean.DiscountReqAction;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
-import com.sankuai.ng.deal.common.sdk.event.BaseDealEvent;
 import com.sankuai.ng.deal.common.sdk.goods.BusinessConfigHelper;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsState;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
@@ -190,7 +189,8 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
 
     /**
      * Re-registers the listeners on every start. An account change reloads the whole order. A
-     * discount change redraws only the campaign banner, which uses the cached order field.
+     * discount change (the DISCOUNT_CHANGED result the discount save posts) redraws the page from
+     * OrderDataCenter's order, which also replaces the cached order field.
      */
     @Override
     public void onStart2() {
@@ -216,16 +216,16 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
             }
         });
 
-        subscribeEvent(BaseDealEvent.class, new io.reactivex.observers.DisposableObserver() {
+        subscribeFilteredEvent(OpResultEvent.class, e -> e.getEventType() == EventTypeEnum.DISCOUNT_CHANGED, new io.reactivex.observers.DisposableObserver() {
 
             @Override
             public void onNext(@NotNull Object o) {
-                onDealEvent((BaseDealEvent) o);
+                onDealEvent((OpResultEvent) o);
             }
 
             //优惠更改事件
-            public void onDealEvent(@NotNull BaseDealEvent obj) {
-                refreshCampaignBanner();
+            public void onDealEvent(@NotNull OpResultEvent obj) {
+                clearOrder();
             }
 
             @Override
@@ -631,7 +631,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
 
     @Override
     public void showCampaignGoods(CustomType customType, List<IGoods> goods) {
-        CustomDiscountHelper.applyCustomDiscount(order, customType, goods, DiscountShowFrom.FROM_ORDER_DETAIL);
+        CustomDiscountHelper.cancelCustomDiscount(order, customType, goods, DiscountShowFrom.FROM_ORDER_DETAIL);
     }
 
     @Override
