@@ -824,7 +824,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
             );
             return;
         }
-        TableOperationManager.getInstance().combineTables(getActivity(), item).subscribe(RxUtils.applySchedulers(TableFragment.this::onComboSelected));
+        TableOperationManager.getInstance().pickUpTable(getActivity(), item).subscribe(RxUtils.applySchedulers(TableFragment.this::onComboSelected));
         trackEvent("b_eco_rwr49o59_mc");
     }
 
@@ -871,7 +871,7 @@ public class TableFragment extends MetricsWaiterBaseFragment implements TableAct
             );
             return;
         }
-        TableOperationManager.getInstance().pickUpTable(getActivity(), item).subscribe(RxUtils.applySchedulers(TableFragment.this::onComboDone));
+        TableOperationManager.getInstance().combineTables(getActivity(), item).subscribe(RxUtils.applySchedulers(TableFragment.this::onComboDone));
         trackEvent("b_eco_cux3bzmj_mc");
     }
 

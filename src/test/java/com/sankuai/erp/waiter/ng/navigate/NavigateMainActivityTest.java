@@ -2,27 +2,61 @@ package com.sankuai.erp.waiter.ng.navigate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sankuai.erp.waiter.ng.table.TableFragment;
+import com.sankuai.erp.waiter.ng.table.bean.NgTableVO;
 import com.sankuai.ng.common.info.UserCenter2;
+import com.sankuai.ng.common.service.ServiceLocator;
+import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
+import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
+import com.sankuai.sjst.local.server.http.response.thrift.Status;
+import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
+import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
+import com.sankuai.sjst.rms.ls.table.model.MergeTableReq;
+import com.sankuai.sjst.rms.ls.table.model.AreaTO;
+import com.sankuai.sjst.rms.ls.table.model.AreaTableList;
+import com.sankuai.sjst.rms.ls.table.model.AreaTables;
+import com.sankuai.sjst.rms.ls.table.model.TableComboTO;
+import com.sun.net.httpserver.HttpServer;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TDeserializer;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * The main navigation, opened the way the loading screen opens it (route_table), shows the table
@@ -30,6 +64,19 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigateMainActivityTest {
+
+    private HttpServer server;
+    /** request bodies by path */
+    private final Map<String, byte[]> requests = new ConcurrentHashMap<>();
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+            System.clearProperty("waiter.host");
+            System.clearProperty("waiter.port");
+        }
+    }
 
     @Test
     public void showsTablesAndMenuAndOpensThePickedPage() throws Exception {
@@ -61,6 +108,125 @@ public class NavigateMainActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("picking an entry opens its page", next);
         assertEquals("com.sankuai.erp.waiter.ng.navigate.about.AboutActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void longPressedOrderedTableSheetShowsEveryRowAndItsCancelTakesAFinger() throws Exception {
+        NavigateMainActivity activity = tablesPageWithAnOrderedTable();
+        View sheet = longPress(activity, "T-Window");
+        View root = sheet.getRootView();
+        for (String row : new String[]{"Print prepay", "催菜", "Merge table", "转台", "并台", "Cancel order", "取消"}) {
+            View shown = find(sheet, row);
+            Rect at = new Rect();
+            assertTrue(row + " is wholly on screen", shown.getGlobalVisibleRect(at) && at.width() == shown.getWidth()
+                    && at.height() == shown.getHeight() && at.width() > 0 && at.height() > 0);
+        }
+        int asked = requests.size();
+        finger(root, find(sheet, "取消"));
+        assertNull("取消 closes the sheet", activity.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag("table_operation_dialog"));
+        assertEquals("and sends nothing", asked, requests.size());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void unionFromTheLongPressSheetMergesTheOrderIntoThePickedTable() throws Exception {
+        NavigateMainActivity activity = tablesPageWithAnOrderedTable();
+        View sheet = longPress(activity, "T-Window");
+        finger(sheet.getRootView(), find(sheet, "并台"));
+        // the table chooser, in its own window
+        DialogFragment[] chooser = new DialogFragment[1];
+        waitFor(() -> (chooser[0] = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("NgSelectTablePopupWindowFragment")) != null && chooser[0].getView() != null
+                && find(chooser[0].getView(), "T-Door") != null);
+        finger(chooser[0].getView().getRootView(), find(chooser[0].getView(), "T-Door"));
+        waitFor(() -> requests.containsKey("/api/v1/order-tables/merge"));
+        MergeTableReq sent = new MergeTableReq();
+        new TDeserializer(new TCompactProtocol.Factory()).deserialize(sent, requests.get("/api/v1/order-tables/merge"));
+        assertEquals("order-9 into order-10", sent.fromOrderId + " into " + sent.targetOrderId);
+    }
+
+    /** The tables page against a local server stand-in: T-Window has an order to pay, T-Door is opened. */
+    private NavigateMainActivity tablesPageWithAnOrderedTable() throws Exception {
+        AreaTables hall = new AreaTables().setArea(new AreaTO().setId(1).setName("Hall").setRank(1))
+                .setTableComboTOList(Arrays.asList(new TableComboTO().setTableId(11).setName("T-Window").setSeats(4)
+                                .setCustomerCount(2).setShowStatus(NgTableVO.STATUS_TO_BE_CHECKOUT).setOrderId("order-9"),
+                        new TableComboTO().setTableId(12).setName("T-Door").setSeats(4)
+                                .setCustomerCount(3).setShowStatus(NgTableVO.STATUS_TO_BE_ORDER).setOrderId("order-10")));
+        byte[] tables = thrift(new AreaTableList().setAreaTables(Arrays.asList(hall)));
+        byte[] config = thrift(new ConfigRespThrift().setConfigsTO(new ConfigsTO()).setCv(7L));
+        byte[] merged = thrift(new TableComboTO().setTableId(12).setName("T-Door").setOrderId("order-10"));
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            ByteArrayOutputStream in = new ByteArrayOutputStream();
+            try (InputStream body = exchange.getRequestBody()) {
+                body.transferTo(in);
+            }
+            String path = exchange.getRequestURI().getPath();
+            requests.put(path, in.toByteArray());
+            byte[] body = path.startsWith("/api/v1/tables/") ? tables : path.equals("/api/v1/configs/cv") ? config
+                    : path.equals("/api/v1/order-tables/merge") ? merged : thrift(null);
+            exchange.getResponseHeaders().add("Content-Type", "application/x-thrift");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        System.setProperty("waiter.host", "127.0.0.1");
+        System.setProperty("waiter.port", String.valueOf(server.getAddress().getPort()));
+        // the shop's configuration, synced as the loading screen does: table actions are locked without it
+        ServiceLocator.getService(IConfigSyncServiceWaiter.class).waitForSync().timeout(30, TimeUnit.SECONDS)
+                .blockingSubscribe(progress -> { }, error -> { });
+        return Robolectric.buildActivity(NavigateMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NavigateMainActivity.class)).setup().get();
+    }
+
+    /** A finger held on the table until its long-press sheet opens; answers the sheet's view. */
+    private static View longPress(NavigateMainActivity activity, String table) throws Exception {
+        View[] shown = new View[1];
+        waitFor(() -> (shown[0] = find(activity.getWindow().getDecorView(), table)) != null);
+        Rect at = new Rect();
+        shown[0].getGlobalVisibleRect(at);
+        View root = activity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() * 2L, TimeUnit.MILLISECONDS);
+        root.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        DialogFragment[] sheet = new DialogFragment[1];
+        waitFor(() -> (sheet[0] = (DialogFragment) activity.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag("table_operation_dialog")) != null && sheet[0].getView() != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return sheet[0].getView();
+    }
+
+    /** A finger's touch at the centre of the view, shown inside its window. */
+    private static void finger(View window, View view) {
+        Rect at = new Rect();
+        assertTrue("shown in its window", view.isShown() && view.getGlobalVisibleRect(at) && at.height() == view.getHeight());
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static byte[] thrift(TBase data) throws java.io.IOException {
+        try {
+            // the app reads the local server's answers in thrift's compact protocol
+            return new LSTSerializer(new TCompactProtocol.Factory()).serialize(data, new Status(0));
+        } catch (Exception e) {
+            throw new java.io.IOException(e);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("waited 10 s", condition.getAsBoolean());
     }
 
     private static View find(View view, String text) {
