@@ -18,11 +18,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sankuai.ng.business.common.service.utils.PoiSpUtil;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.config.StoredConfig;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
+import com.sankuai.ng.mobile.table.base.TableRecyclerView;
 import com.sankuai.ng.mobile.table.component.TableComponentMobileImpl;
 import com.sankuai.ng.mobile.table.dialog.MvpReserveDetailDialogFragment;
 import com.sankuai.ng.mobile.table.managetable.TableManagerActivity;
@@ -287,6 +289,78 @@ public class TableScreensTest {
             System.clearProperty("waiter.host");
             System.clearProperty("waiter.port");
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void tablesPageTabsFilterAndBackTakeAFinger() throws Exception {
+        List<TableComboTO> hall = new ArrayList<>();
+        for (int i = 1; i <= 9; i++) {
+            hall.add(new TableComboTO().setTableId(i).setName("H-" + i).setSeats(4).setShowStatus(i == 1 ? 3 : 1).setOrderId(i == 1 ? "order-1" : ""));
+        }
+        byte[] tables = thrift(new AreaTableList().setAreaTables(Arrays.asList(
+                new AreaTables().setArea(new AreaTO().setId(1).setName("Hall").setRank(1)).setTableComboTOList(hall),
+                new AreaTables().setArea(new AreaTO().setId(2).setName("Room").setRank(2)).setTableComboTOList(Arrays.asList(
+                        new TableComboTO().setTableId(21).setName("R-Busy").setSeats(2).setShowStatus(3).setOrderId("order-2"),
+                        new TableComboTO().setTableId(22).setName("R-Free").setSeats(2).setShowStatus(1).setOrderId(""))))));
+        // the store's table filter setting is on, as the settings page stores it
+        PoiSpUtil.setTableFilterEnable(true);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.getRequestBody().transferTo(OutputStream.nullOutputStream());
+            byte[] body = exchange.getRequestURI().getPath().equals("/api/v1/tables/waiter") ? tables : thrift(null);
+            exchange.getResponseHeaders().add("Content-Type", "application/x-thrift");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        System.setProperty("waiter.host", "127.0.0.1");
+        System.setProperty("waiter.port", String.valueOf(server.getAddress().getPort()));
+        try {
+            TableMainActivity activity = Robolectric.buildActivity(TableMainActivity.class).setup().get();
+            View decor = activity.getWindow().getDecorView();
+            View list = decor.findViewById(R.id.recycler_view_table);
+            waitFor(() -> find(list, "H-1") != null);
+            // a busy table's white texts stand on its own fill
+            View cell = clickable(find(list, "H-1"));
+            assertTrue(cell.findViewById(R.id.view_shadow).getHeight() == cell.getHeight()
+                    && ((ViewGroup) cell).indexOfChild(cell.findViewById(R.id.view_shadow)) == 0);
+
+            // both area tabs are on the screen; a finger on the second shows its tables
+            tap(clickable(find(decor.findViewById(R.id.rv_indicator), "Hall")));
+            tap(clickable(find(decor.findViewById(R.id.rv_indicator), "Room")));
+            Rect shown = new Rect();
+            waitFor(() -> find(list, "R-Free") != null && find(list, "R-Free").getGlobalVisibleRect(shown));
+
+            // 空台 lists the free tables only, 全部 all of them
+            TableListAdapter adapter = (TableListAdapter) ((TableRecyclerView) list).getInnerRecyclerView().getAdapter();
+            tap(clickable(find(decor.findViewById(R.id.view_table_filter), "空台")));
+            waitFor(() -> names(adapter).equals(Arrays.asList("H-2", "H-3", "H-4", "H-5", "H-6", "H-7", "H-8", "H-9", "R-Free")));
+            tap(clickable(find(decor.findViewById(R.id.view_table_filter), "全部")));
+            waitFor(() -> names(adapter).size() == 11);
+
+            // the back icon returns to the launcher
+            tap(decor.findViewById(R.id.iv_toolbar_back));
+            Intent launcher = shadowOf(activity).getNextStartedActivity();
+            assertEquals("com.sankuai.ng.component.home.waiter.activity.MainActivity", launcher.getComponent().getClassName());
+        } finally {
+            server.stop(0);
+            PoiSpUtil.setTableFilterEnable(false);
+            System.clearProperty("waiter.host");
+            System.clearProperty("waiter.port");
+        }
+    }
+
+    private static List<String> names(TableListAdapter adapter) {
+        List<String> names = new ArrayList<>();
+        for (Object table : adapter.getTableObjects()) {
+            if (table instanceof TableTO) {
+                names.add(((TableTO) table).getName());
+            }
+        }
+        return names;
     }
 
     private static byte[] thrift(TBase data) throws java.io.IOException {
