@@ -180,11 +180,12 @@ public class OrderDetailReturnGoodsTest {
     }
 
     /**
-     * By finger (at the class's screen: on 360x640dp the discount page's 确定 lies below its window):
+     * On a phone, by finger (the discount page's body scrolls, its 确定 stays in the window):
      * 更多's 订单折/免 at 90% redraws the detail with the discounted amount and the order the server
      * answers (version 2), so 更多 then offers 取消打折, and the cancel goes with version 2.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void orderDiscountRedrawsTheDetailWithTheNewOrder() throws Exception {
         signInWaiterAllowedTo(Permissions.Business.ORDER_DISCOUNT_TOP_LIMIT);
         openOrderWith(GoodsStatusEnum.ORDER);
