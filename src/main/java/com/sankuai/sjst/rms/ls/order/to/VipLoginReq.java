@@ -521,26 +521,20 @@ public class VipLoginReq implements TBase<VipLoginReq, VipLoginReq._Fields>, jav
             oprot.writeString(this.orderId);
             oprot.writeFieldEnd();
         }
-        if (isSetOrderVersion()) {
-            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
-            oprot.writeI32(this.orderVersion);
-            oprot.writeFieldEnd();
-        }
-        if (isSetVipCardId()) {
-            oprot.writeFieldBegin(VIP_CARD_ID_FIELD_DESC);
-            oprot.writeI64(this.vipCardId);
-            oprot.writeFieldEnd();
-        }
+        oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+        oprot.writeI32(this.orderVersion);
+        oprot.writeFieldEnd();
+        oprot.writeFieldBegin(VIP_CARD_ID_FIELD_DESC);
+        oprot.writeI64(this.vipCardId);
+        oprot.writeFieldEnd();
         if (isSetThirdVipCardId()) {
             oprot.writeFieldBegin(THIRD_VIP_CARD_ID_FIELD_DESC);
             oprot.writeString(this.thirdVipCardId);
             oprot.writeFieldEnd();
         }
-        if (isSetLoginType()) {
-            oprot.writeFieldBegin(LOGIN_TYPE_FIELD_DESC);
-            oprot.writeI32(this.loginType);
-            oprot.writeFieldEnd();
-        }
+        oprot.writeFieldBegin(LOGIN_TYPE_FIELD_DESC);
+        oprot.writeI32(this.loginType);
+        oprot.writeFieldEnd();
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
