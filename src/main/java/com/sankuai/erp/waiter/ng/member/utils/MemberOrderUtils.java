@@ -93,7 +93,15 @@ public final class MemberOrderUtils {
         MemberPriceMatchResult match = DiscountCalculator.getInstance().matchMemberPrice(copy);
         List<String> goodsNos = match == null ? null : match.getUsableGoodsNoList();
         List<ConflictDiscountDetailInfo> conflicts = DiscountCalculator.getInstance().checkMemberPriceConflicts(copy, goodsNos);
-        return conflicts == null ? new ArrayList<>() : conflicts;
+        // 逐个菜加会员价时各菜的会员价也彼此检出，只留订单已有的优惠
+        List<ConflictDiscountDetailInfo> result = new ArrayList<>();
+        Set<String> existing = discountNos(order);
+        for (ConflictDiscountDetailInfo info : conflicts == null ? new ArrayList<ConflictDiscountDetailInfo>() : conflicts) {
+            if (info != null && info.getConflictDiscountDetail() != null && existing.contains(info.getConflictDiscountDetail().getDiscountNo())) {
+                result.add(info);
+            }
+        }
+        return result;
     }
 
     /**

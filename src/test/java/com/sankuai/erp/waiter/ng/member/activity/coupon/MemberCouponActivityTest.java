@@ -1,27 +1,53 @@
 package com.sankuai.erp.waiter.ng.member.activity.coupon;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sankuai.erp.ng.waiter.R;
+import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
+import com.sankuai.erp.waiter.ng.checkoutnew.main.CheckoutActivity;
+import com.sankuai.erp.waiter.ng.localServer.LocalServerChecker;
+import com.sankuai.erp.waiter.ng.member.activity.benefit.MemberBenefitActivity;
 import com.sankuai.ng.common.env.EnvCenter;
+import com.sankuai.ng.common.service.ServiceLocator;
+import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
+import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
+import com.sankuai.sjst.local.server.http.response.thrift.Status;
+import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
+import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
+import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
+import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
+import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
+import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sun.net.httpserver.HttpServer;
 
+import org.apache.thrift.protocol.TCompactProtocol;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,19 +55,20 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The member coupon screen, opened for a member's card as the card view opens it, lists the
- * coupons the cloud (a stand-in on this machine) holds for the member.
+ * coupons the cloud (a stand-in on this machine, at the app's cloud address) holds for the member;
+ * the checkout's 会员优惠 row opens the member's benefits, where the member price is taken.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCouponActivityTest {
 
     private HttpServer server;
-    private String cloudUrl;
     private volatile String query;
 
     @After
     public void tearDown() {
         server.stop(0);
-        EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url = cloudUrl;
+        System.clearProperty("waiter.host");
+        System.clearProperty("waiter.port");
     }
 
     @Test
@@ -55,7 +82,8 @@ public class MemberCouponActivityTest {
                 + "{\"couponId\":2,\"type\":2,\"title\":\"Free drink\",\"startTime\":" + (now - day)
                 + ",\"endTime\":" + (now + 10 * day) + ",\"overlayNum\":2,\"poiScope\":2}"
                 + "]}}").getBytes(StandardCharsets.UTF_8);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        int port = URI.create(EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url).getPort();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {
             if (!exchange.getRequestURI().getPath().endsWith("/api/v1/adapters/crm/certifycoupons/query")) {
                 exchange.sendResponseHeaders(404, -1);
@@ -70,8 +98,6 @@ public class MemberCouponActivityTest {
             }
         });
         server.start();
-        cloudUrl = EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url;
-        EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url = "http://127.0.0.1:" + server.getAddress().getPort();
 
         Activity card = Robolectric.buildActivity(Activity.class).setup().get();
         Order order = new Order();
@@ -93,6 +119,100 @@ public class MemberCouponActivityTest {
         }
         assertTrue(String.valueOf(query), query != null && query.contains("memberId=501") && query.contains("cardId=7001"));
         assertTrue(shown.toString(), shown.toString().contains("Ten off") && shown.toString().contains("Free drink"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onTheCheckoutTheMemberRowOpensTheBenefitsWhereTheMemberPriceLowersTheAmountDue() throws Exception {
+        // T-3's order: fish 98.00 (90.00 for members) and rice 5.00 (3.00), Jade's card on it, which has the member price right
+        Order order = new Order();
+        order.orderId = "o-23";
+        order.base = new OrderBase().setStatus(OrderStatusEnum.ORDERED.getStatus()).setAmount(10300).setReceivable(10300).setVipCardId(77001);
+        order.goods = new ArrayList<>();
+        for (long[] dish : new long[][]{{9800, 9000}, {500, 300}}) {
+            order.goods.add(new OrderGoods().setNo("g-" + dish[0]).setName("菜" + dish[0]).setCount(1).setIsServing(true)
+                    .setStatus(GoodsStatusEnum.ORDER.getType()).setPrice(dish[0]).setActualPrice(dish[0]).setTotalPrice(dish[0])
+                    .setOriginalTotalPrice(dish[0]).setMemberPrice(dish[1]));
+        }
+        order.pays = new ArrayList<>();
+        byte[] card = ("{\"code\":0,\"data\":{\"card\":{\"cardInfo\":{\"id\":77001,\"memberId\":501,\"cardNo\":\"77001\",\"status\":1},"
+                + "\"assets\":{},\"right\":{\"vipPrice\":1,\"discountType\":2}}}}").getBytes(StandardCharsets.UTF_8);
+        LSTSerializer thrift = new LSTSerializer(new TCompactProtocol.Factory());
+        int port = URI.create(EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url).getPort();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            byte[] answer;
+            try {
+                if (path.equals("/api/v1/configs/cv")) {
+                    answer = thrift.serialize(new ConfigRespThrift().setConfigsTO(new ConfigsTO()).setCv(7L), new Status(0));
+                } else if (path.equals("/api/v1/pos/master")) {
+                    answer = "{\"code\":0,\"data\":{\"poiId\":42,\"merchantNo\":\"M100\"}}".getBytes(StandardCharsets.UTF_8);
+                } else if (path.equals("/api/v1/order/query-order")) {
+                    answer = thrift.serialize(new OrderTO().setOrder(order), new Status(0));
+                } else {
+                    answer = path.endsWith("/cards/completeinfo/query") ? card : "{\"code\":0,\"data\":{}}".getBytes(StandardCharsets.UTF_8);
+                    exchange.getResponseHeaders().add("Content-Type", "application/json");
+                }
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        System.setProperty("waiter.host", "127.0.0.1");
+        System.setProperty("waiter.port", String.valueOf(port));
+        ServiceLocator.getService(IConfigSyncServiceWaiter.class).waitForSync().timeout(30, TimeUnit.SECONDS)
+                .blockingSubscribe(progress -> { }, error -> { });
+        LocalServerChecker.probe(null);
+        TableInfo table = new TableInfo();
+        table.setTableId(3);
+        table.setTableName("T-3");
+        table.setOrderId(order.orderId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class);
+        intent.putExtra("table_info", table);
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, intent).setup().visible().get();
+        View row = checkout.findViewById(R.id.ll_member_discount);
+        waitFor(() -> row.isShown());
+
+        // a finger on the 会员优惠 row opens the member's benefits for the order
+        tap(checkout.getWindow().getDecorView(), row);
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(MemberBenefitActivity.class.getName(), opened.getComponent().getClassName());
+        MemberBenefitActivity benefit = Robolectric.buildActivity(MemberBenefitActivity.class, opened).setup().visible().get();
+        TextView needPay = benefit.findViewById(R.id.need_pay_text);
+        View box = benefit.findViewById(R.id.member_price_checker);
+        waitFor(() -> needPay.getText().length() > 0);
+        // the 会员价 box checked, 93.00 due; a finger takes it off (103.00) and puts it on again
+        assertTrue(needPay.getText().toString(), box.isSelected() && needPay.getText().toString().endsWith("¥93"));
+        tap(benefit.getWindow().getDecorView(), box);
+        ShadowLooper.idleMainLooper();
+        assertTrue(needPay.getText().toString(), !box.isSelected() && needPay.getText().toString().endsWith("¥103"));
+        tap(benefit.getWindow().getDecorView(), box);
+        ShadowLooper.idleMainLooper();
+        assertTrue(needPay.getText().toString(), box.isSelected() && needPay.getText().toString().endsWith("¥93"));
+    }
+
+    /** A finger's touch, down and up, at the centre of the view, scrolled onto the screen. */
+    private static void tap(View root, View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect at = new Rect();
+        assertTrue(at + " of " + view.getHeight(), view.getGlobalVisibleRect(at) && at.height() == view.getHeight() && at.bottom <= 640);
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
     }
 
     private static List<String> visibleText(View view, List<String> out) {
