@@ -387,6 +387,21 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             public void onError(@NotNull Throwable e) {
             }
         });
+        // The member operation posts FlagEvent once it has fetched the card of the order's member.
+        registerEvent(com.sankuai.ng.deal.common.events.FlagEvent.class, new io.reactivex.observers.DisposableObserver<com.sankuai.ng.deal.common.events.FlagEvent>() {
+            @Override
+            public void onNext(@NotNull com.sankuai.ng.deal.common.events.FlagEvent event) {
+                refreshVipView();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(@NotNull Throwable e) {
+            }
+        });
     }
 
     @Override
@@ -876,7 +891,8 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
 
     private void refreshVipView() {
         long cardNo = 0;
-        if (getCurrentOrder() != null && getCurrentOrder().getBase() != null) {
+        // The member's card shows once its info is fetched (FlagEvent); the login view binds that info.
+        if (getCurrentOrder() != null && getCurrentOrder().getBase() != null && MemberCacheManager.INSTANCE.getCardInfo() != null) {
             cardNo = getCurrentOrder().getBase().getVipCardId();
         }
         getView().setMemberInfo(cardNo);
