@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOServer;
@@ -16,23 +19,31 @@ import com.sankuai.ng.account.waiter.store.StoreManager;
 import com.sankuai.ng.business.common.mobile.ws.LocalServerPushManager;
 import com.sankuai.ng.common.discover.DeviceDiscoverManager;
 import com.sankuai.ng.common.discover.DeviceInfo;
+import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.info.UserCenter2;
+import com.sankuai.ng.component.home.R;
 import com.sankuai.ng.component.home.waiter.activity.MainActivity;
 import com.sankuai.ng.tablemodel.model.TableModelImpl;
 import com.sankuai.sjst.rms.ls.common.push.MessageEnum;
 import com.sankuai.sjst.rms.ls.table.model.TableComboTO;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The app sets up the call-waiter handler at its start and the home screen (MainActivity) connects
@@ -85,5 +96,76 @@ public class CallWaiterPushTest {
         }
         assertEquals(1, shown.size());
         assertTrue(String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)).contains("T501"));
+    }
+
+    @Test
+    public void theLauncherShowsTheServersPendingCountAndFollowsNewOrdersUntilSignOut() throws Exception {
+        // the local server's pending orders, as it answers the order-taking list
+        AtomicInteger pending = new AtomicInteger(2);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), HostSetting.port()), 0);
+        http.createContext("/", exchange -> {
+            byte[] body = ("{\"code\":0,\"data\":{\"totalCount\":" + pending.get() + ",\"itemList\":[]}}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        http.start();
+        String loopback = InetAddress.getLoopbackAddress().getHostAddress();
+        Configuration conf = new Configuration();
+        conf.setHostname(loopback);
+        conf.setPort(3029);
+        conf.getSocketConfig().setReuseAddress(true);
+        SocketIOServer server = new SocketIOServer(conf);
+        final CountDownLatch connected = new CountDownLatch(1);
+        server.addConnectListener(client -> connected.countDown());
+        server.start();
+        DeviceInfo master = new DeviceInfo();
+        master.deviceIp = loopback;
+        DeviceDiscoverManager.getInstance().setDeviceInfo(master);
+        StoreManager.getInstance().saveWaiterConnectedMethod(ConnectChannelType.CHANNEL_LAN_ONLY);
+        String newOrder = "{\"msgType\":\"" + MessageEnum.ODC_NEW_ORDER.getType() + "\",\"msgId\":\"n%d\",\"poiId\":"
+                + UserCenter2.getInstance().getPoiId() + ",\"data\":\"{}\"}";
+        try {
+            AccountComponent.getInstance().getConnectStrategy().onLoginSuccess();
+            // the home opens on the business page; back on the launcher its layout shows
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            home.pause().resume();
+            assertEquals("2", awaitBadge(home.get(), "2"));
+            assertTrue(connected.await(10, TimeUnit.SECONDS));
+            pending.set(3);
+            server.getBroadcastOperations().sendEvent("message", String.format(newOrder, 1));
+            assertEquals("3", awaitBadge(home.get(), "3"));
+            // signed out, a new order's push no longer reaches the count
+            AccountComponent.getInstance().getConnectStrategy().onLogout();
+            ShadowLooper.idleMainLooper();
+            pending.set(4);
+            server.getBroadcastOperations().sendEvent("message", String.format(newOrder, 2));
+            assertEquals("3", awaitBadge(home.get(), "4"));
+        } finally {
+            LocalServerPushManager.disconnectLocalServer();
+            server.stop();
+            http.stop(0);
+        }
+    }
+
+    /** The launcher's pending-order badge once it reads want, or as it stands after 5 seconds. */
+    private static String awaitBadge(MainActivity home, String want) throws InterruptedException {
+        String seen = null;
+        for (int i = 0; i < 100 && !want.equals(seen); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            seen = null;
+            ViewGroup list = home.findViewById(R.id.waiter_launcher_rv);
+            for (int c = 0; list != null && c < list.getChildCount(); c++) {
+                TextView badge = list.getChildAt(c).findViewById(R.id.launcher_order_num);
+                if (badge.getVisibility() == View.VISIBLE) {
+                    seen = badge.getText().toString();
+                }
+            }
+        }
+        return seen;
     }
 }
