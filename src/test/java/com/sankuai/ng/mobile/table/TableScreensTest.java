@@ -18,6 +18,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sankuai.ng.business.shoppingcart.mobile.select.SelectGoodsActivity;
+import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
+import com.sankuai.ng.deal.data.sdk.bean.order.Order;
+import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.info.UserCenter2;
@@ -42,6 +46,10 @@ import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
 import com.sankuai.sjst.local.server.http.response.thrift.Status;
 import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
 import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
+import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
+import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
+import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.order.to.OpenTableTradeReq;
 import com.sankuai.sjst.rms.ls.table.model.AreaTO;
 import com.sankuai.sjst.rms.ls.table.model.AreaTableList;
@@ -289,6 +297,65 @@ public class TableScreensTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void longPressUrgeSendsTheDishesPickedForTheTablesOrder() throws Exception {
+        byte[] tables = thrift(new AreaTableList().setAreaTables(Collections.singletonList(new AreaTables()
+                .setArea(new AreaTO().setId(1).setName("Hall").setRank(1)).setTableComboTOList(Collections.singletonList(
+                        new TableComboTO().setTableId(11).setName("T-Busy").setSeats(4).setShowStatus(3).setOrderId("order-9"))))));
+        // T-Busy's order with one dish ordered and not yet served
+        Order order = new Order(OrderBusinessTypeEnum.DINNER);
+        order.setOrderId("order-9");
+        order.getBase().setTableId(11);
+        Goods tea = new Goods();
+        tea.setUUID("Tea");
+        tea.setNo("Tea");
+        tea.setParentNo("Tea");
+        tea.setName("Tea");
+        tea.setType(GoodsTypeEnum.NORMAL);
+        tea.setCount(1);
+        tea.setStatus(GoodsStatusEnum.ORDER);
+        order.getGoodsMap().put("Tea", tea);
+        byte[] served = thrift((OrderTO) ConverterFactory.getOrderConverter().to(order));
+        Map<String, byte[]> requests = new ConcurrentHashMap<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            requests.put(path, new byte[0]);
+            byte[] body = path.equals("/api/v1/tables/waiter") ? tables : path.equals("/api/v1/order/query-order") ? served : thrift(null);
+            exchange.getResponseHeaders().add("Content-Type", "application/x-thrift");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        System.setProperty("waiter.host", "127.0.0.1");
+        System.setProperty("waiter.port", String.valueOf(server.getAddress().getPort()));
+        try {
+            TableMainActivity activity = Robolectric.buildActivity(TableMainActivity.class).setup().get();
+            View decor = activity.getWindow().getDecorView();
+            waitFor(() -> find(decor, "T-Busy") != null);
+            // a finger holds the table, then takes 催菜和起菜 from its sheet
+            press(find(decor, "T-Busy"));
+            TableMainFragment page = (TableMainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout_container);
+            DialogFragment sheet = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("table_operation_dialog");
+            tap(find(sheet.getView(), "催菜和起菜"));
+            // the dish chooser opens on the order's dishes; the finger picks them all and confirms
+            waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+            Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+            Activity chooser = Robolectric.buildActivity(SelectGoodsActivity.class, pick).setup().get();
+            tap(chooser.findViewById(com.sankuai.ng.business.shoppingcart.mobile.R.id.checkbox));
+            tap(chooser.findViewById(com.sankuai.ng.business.shoppingcart.mobile.R.id.confirm_btn));
+            shadowOf(activity).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+            waitFor(() -> requests.containsKey("/api/v1/order/goods/urge"));
+        } finally {
+            server.stop(0);
+            System.clearProperty("waiter.host");
+            System.clearProperty("waiter.port");
+        }
+    }
+
     private static byte[] thrift(TBase data) throws java.io.IOException {
         try {
             // the app reads the local server's answers in thrift's compact protocol
@@ -315,6 +382,18 @@ public class TableScreensTest {
         View root = key.getRootView();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** A finger held a second on the view's centre: a long press. */
+    private static void press(View view) {
+        Rect at = new Rect();
+        assertTrue(view.getGlobalVisibleRect(at));
+        long now = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 

@@ -850,8 +850,8 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     ObservableSource<Pair2<Order, List<IGoods>>> confirmRushDialog(final Pair2<Order, List<IGoods>> orderGoodsPair) {
         final Order order = orderGoodsPair.first;
         List<IGoods> goods = orderGoodsPair.second;
-        // Goods are converted to Goods because the intent extra needs a Parcelable list.
-        final List<Goods> batchGoods = Stream.of(goods).map(BatchSelectGoodsMapper.INSTANCE).toList();
+        // Goods are wrapped in BatchSelectGoodsItem because the intent extra needs a Parcelable list.
+        final List<BatchSelectGoodsItem> batchGoods = Stream.of(goods).map(BatchSelectGoodsMapper.INSTANCE).toList();
         Activity activity = ActivityUtils2.getCurrentActivity();
         if (activity == null) {
             Logger.info("没有获取到顶层Activity");
@@ -882,7 +882,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         Intent intent = new Intent();
         intent.setClassName(activity.getPackageName(), "com.sankuai.ng.business.shoppingcart.mobile.select.SelectGoodsActivity");
         // 菜品转集合, 列表跳转 SelectGoodsActivity
-        intent.putParcelableArrayListExtra("goods_list", new ArrayList<>(Stream.of(batchGoods).map(BatchSelectGoodsItem::new).toList()));
+        intent.putParcelableArrayListExtra("goods_list", new ArrayList<>(batchGoods));
         intent.putExtra("action_title", "催起");
         fragment.startActivityForResult(intent, REQUEST_CODE_SELECT_GOODS);
 
