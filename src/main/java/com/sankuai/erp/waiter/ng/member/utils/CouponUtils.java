@@ -115,7 +115,10 @@ public final class CouponUtils {
 
     static CouponInfo toCouponInfo(CertifyCouponVO coupon) {
         // 会员端的券与其它端的会员券是同一份 CRM 数据，按字段名转过去再交给券转换
-        return CouponConverter2.toCouponInfo(GsonUtils.fromJson(GsonUtils.toJson(coupon), com.sankuai.ng.member.vo.CertifyCouponVO.class));
+        CouponInfo info = CouponConverter2.toCouponInfo(GsonUtils.fromJson(GsonUtils.toJson(coupon), com.sankuai.ng.member.vo.CertifyCouponVO.class));
+        // 会员端的券没有单日剩余张数，留空（不限），不按 0 张算
+        info.setRemainingDailyQuota(null);
+        return info;
     }
 
     private static CertifyCouponVO toCouponVO(CouponInfo info) {

@@ -63,6 +63,7 @@ public class MemberCouponActivityTest {
 
     private HttpServer server;
     private volatile String query;
+    private volatile String prepay;
 
     @After
     public void tearDown() {
@@ -137,6 +138,11 @@ public class MemberCouponActivityTest {
         order.pays = new ArrayList<>();
         byte[] card = ("{\"code\":0,\"data\":{\"card\":{\"cardInfo\":{\"id\":77001,\"memberId\":501,\"cardNo\":\"77001\",\"status\":1},"
                 + "\"assets\":{},\"right\":{\"vipPrice\":1,\"discountType\":2}}}}").getBytes(StandardCharsets.UTF_8);
+        // Jade's 10 yuan coupon, no minimum, shared with the shop's other offers
+        long now = System.currentTimeMillis();
+        byte[] coupons = ("{\"code\":0,\"data\":{\"coupons\":[{\"couponId\":9001,\"type\":1,\"price\":1000,\"title\":\"Ten off\","
+                + "\"startTime\":" + (now - 86400000L) + ",\"endTime\":" + (now + 86400000L) + ",\"overlayNum\":1,\"shared\":true,\"poiScope\":1}]}}")
+                .getBytes(StandardCharsets.UTF_8);
         LSTSerializer thrift = new LSTSerializer(new TCompactProtocol.Factory());
         int port = URI.create(EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url).getPort();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -151,7 +157,12 @@ public class MemberCouponActivityTest {
                 } else if (path.equals("/api/v1/order/query-order")) {
                     answer = thrift.serialize(new OrderTO().setOrder(order), new Status(0));
                 } else {
-                    answer = path.endsWith("/cards/completeinfo/query") ? card : "{\"code\":0,\"data\":{}}".getBytes(StandardCharsets.UTF_8);
+                    if (path.equals("/api/v1/orders/vip/prepay")) {
+                        prepay = new String(readAll(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
+                    }
+                    answer = path.endsWith("/cards/completeinfo/query") ? card : path.endsWith("/certifycoupons/query") ? coupons
+                            : ("{\"code\":0,\"data\":{" + (path.endsWith("/sms/verify/check") ? "\"status\":{\"code\":0}" : "") + "}}")
+                            .getBytes(StandardCharsets.UTF_8);
                     exchange.getResponseHeaders().add("Content-Type", "application/json");
                 }
             } catch (Exception e) {
@@ -183,7 +194,9 @@ public class MemberCouponActivityTest {
         ShadowLooper.idleMainLooper();
         Intent opened = shadowOf(checkout).getNextStartedActivity();
         assertEquals(MemberBenefitActivity.class.getName(), opened.getComponent().getClassName());
-        MemberBenefitActivity benefit = Robolectric.buildActivity(MemberBenefitActivity.class, opened).setup().visible().get();
+        org.robolectric.android.controller.ActivityController<MemberBenefitActivity> page =
+                Robolectric.buildActivity(MemberBenefitActivity.class, opened).setup().visible();
+        MemberBenefitActivity benefit = page.get();
         TextView needPay = benefit.findViewById(R.id.need_pay_text);
         View box = benefit.findViewById(R.id.member_price_checker);
         waitFor(() -> needPay.getText().length() > 0);
@@ -195,6 +208,66 @@ public class MemberCouponActivityTest {
         tap(benefit.getWindow().getDecorView(), box);
         ShadowLooper.idleMainLooper();
         assertTrue(needPay.getText().toString(), box.isSelected() && needPay.getText().toString().endsWith("¥93"));
+
+        // without the member price (the coupon does not share with it), the coupon row: a finger opens the coupons,
+        // chooses Ten off and confirms; back on the benefits 93.00 is due
+        tap(benefit.getWindow().getDecorView(), box);
+        ShadowLooper.idleMainLooper();
+        View points = benefit.findViewById(R.id.points_layout);
+        View couponRow = ((ViewGroup) points.getParent()).getChildAt(((ViewGroup) points.getParent()).indexOfChild(points) + 1);
+        waitFor(couponRow::isShown);
+        assertTrue("no usable coupon", couponRow.isShown());
+        tap(benefit.getWindow().getDecorView(), couponRow);
+        ShadowLooper.idleMainLooper();
+        Intent toCoupons = shadowOf(benefit).getNextStartedActivityForResult().intent;
+        while (!toCoupons.getComponent().getClassName().equals(MemberCouponActivity.class.getName())) {
+            toCoupons = shadowOf(benefit).getNextStartedActivityForResult().intent;
+        }
+        MemberCouponActivity chooser = Robolectric.buildActivity(MemberCouponActivity.class, toCoupons).setup().visible().get();
+        android.support.v7.widget.RecyclerView list = chooser.findViewById(R.id.coupon_recycler_view);
+        waitFor(() -> list.getChildCount() > 0);
+        tap(chooser.getWindow().getDecorView(), list.getChildAt(0));
+        ShadowLooper.idleMainLooper();
+        tap(chooser.getWindow().getDecorView(), chooser.findViewById(R.id.confirm_button));
+        ShadowLooper.idleMainLooper();
+        page.pause();
+        shadowOf(benefit).receiveResult(toCoupons, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        page.resume();
+        assertTrue(needPay.getText().toString(), needPay.getText().toString().endsWith("¥93"));
+
+        // 确认使用, the SMS check, and the coupon goes to the local server
+        tap(benefit.getWindow().getDecorView(), benefit.findViewById(R.id.pay_button));
+        ShadowLooper.idleMainLooper();
+        View dialog = ((android.support.v4.app.DialogFragment) benefit.getSupportFragmentManager()
+                .findFragmentByTag("MemberBenefitActivity")).getDialog().getWindow().getDecorView();
+        ((TextView) find(dialog, "请输入短信验证码")).setText("123456");
+        tap(dialog, find(dialog, "验证"));
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> prepay != null);
+        assertTrue(String.valueOf(prepay), prepay != null && prepay.contains("9001"));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && (text.equals(String.valueOf(((TextView) view).getText()))
+                || text.equals(String.valueOf(((TextView) view).getHint())))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     /** A finger's touch, down and up, at the centre of the view, scrolled onto the screen. */
