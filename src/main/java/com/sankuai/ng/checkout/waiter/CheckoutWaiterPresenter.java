@@ -77,6 +77,7 @@ import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.consants.enums.ForceExecuteEnum;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
+import com.sankuai.ng.deal.common.events.FlagEvent;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.sdk.event.BaseDealEvent;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountGoods;
@@ -388,9 +389,9 @@ public class CheckoutWaiterPresenter extends PayPresenter<CheckoutPresenterContr
             }
         });
         // The member operation posts FlagEvent once it has fetched the card of the order's member.
-        registerEvent(com.sankuai.ng.deal.common.events.FlagEvent.class, new io.reactivex.observers.DisposableObserver<com.sankuai.ng.deal.common.events.FlagEvent>() {
+        registerEvent(FlagEvent.class, new io.reactivex.observers.DisposableObserver<FlagEvent>() {
             @Override
-            public void onNext(@NotNull com.sankuai.ng.deal.common.events.FlagEvent event) {
+            public void onNext(@NotNull FlagEvent event) {
                 refreshVipView();
             }
 
