@@ -1,9 +1,12 @@
 package com.sankuai.erp.waiter.ng.order;
 
+import android.text.TextUtils;
+
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
 import com.sankuai.sjst.rms.ls.order.to.GoodsOperateReq;
 import com.sankuai.sjst.rms.ls.order.to.GoodsOperateTO;
 import com.sankuai.sjst.rms.ls.order.to.GoodsTransferReq;
+import com.sankuai.sjst.rms.ls.order.to.OpenTableTradeReq;
 import com.sankuai.sjst.rms.ls.table.model.TableComboTO;
 
 import java.util.ArrayList;
@@ -28,7 +31,7 @@ public final class GoodsReqBuilder {
         return req;
     }
 
-    /** Moves the dishes to the target table's order. */
+    /** Moves the dishes to the target table's order; a target without one is opened for the guests typed. */
     public static GoodsTransferReq buildTransferReq(String orderId, List<? extends OrderDishBean> dishes,
             String reason, int orderVersion, TableComboTO target) {
         GoodsTransferReq req = new GoodsTransferReq();
@@ -39,6 +42,10 @@ public final class GoodsReqBuilder {
         if (target != null) {
             req.targetTableId = target.tableId;
             req.targetOrderId = target.orderId;
+            if (TextUtils.isEmpty(target.orderId)) {
+                req.openReq = new OpenTableTradeReq().setAreaId(target.areaId).setTableId(target.tableId)
+                        .setCustomerCount(target.customerCount).setIncludeMandatoryDishes(true);
+            }
         }
         return req;
     }

@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sankuai.erp.ng.waiter.R;
@@ -27,6 +28,7 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
+import com.sankuai.sjst.rms.ls.order.to.GoodsTransferReq;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.table.common.TableShowStatus;
 import com.sankuai.sjst.rms.ls.table.model.AreaTO;
@@ -36,6 +38,7 @@ import com.sankuai.sjst.rms.ls.table.model.TableComboTO;
 import com.sun.net.httpserver.HttpServer;
 
 import org.apache.thrift.TBase;
+import org.apache.thrift.TDeserializer;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.junit.After;
@@ -173,6 +176,37 @@ public class OrderActivityTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    public void transferToAFreeTableOpensItForTheGuestsTyped() throws Exception {
+        OrderActivity activity = open(ordered(dish("g-1", "Pork dumplings", 4800), dish("g-2", "Green tea", 1200)));
+        afterPost = ordered(dish("g-1", "Pork dumplings", 4800));
+        // 更多 → 转菜: Green tea to D-1, a free table, for 2 guests
+        tap(activity.getWindow().getDecorView(), "更多");
+        tap(dialog(), activity.getString(R.string.nw_order_action_transfer_dish));
+        tap(dialog(), "Green tea");
+        tap(dialog(), "确定");
+        View transfer = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(DishTransferDialog.TAG))
+                .getDialog().getWindow().getDecorView();
+        TableCart.touch(transfer, transfer.findViewById(R.id.table_name_view));
+        waitFor(() -> shownText(dialog(), "D-1") != null);
+        tap(dialog(), "D-1");
+        EditText guests = transfer.findViewById(R.id.customer_count_input);
+        TableCart.touch(transfer, guests);
+        guests.setText("2");
+        TableCart.touch(transfer, transfer.findViewById(R.id.confirm_button));
+        waitFor(() -> posted.containsKey("/api/v1/order/goods/transfer") && !visibleText(
+                activity.getWindow().getDecorView(), new ArrayList<>()).contains("Green tea"));
+        GoodsTransferReq req = new GoodsTransferReq();
+        new TDeserializer(new TCompactProtocol.Factory()).deserialize(req,
+                posted.get("/api/v1/order/goods/transfer").getBytes(StandardCharsets.ISO_8859_1));
+        assertTrue(req.toString(), req.openReq != null && req.openReq.tableId == 21 && req.openReq.customerCount == 2);
+        TableCart.idle(300);
+        View bar = (View) shownText(activity.getWindow().getDecorView(), "预结单").getParent();
+        List<String> shown = visibleText(bar, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains(MoneyUtils.format(4800, true)));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void urgeSendsEveryPickedDish() throws Exception {
         OrderActivity activity = open(ordered(dish("g-1", "Pork dumplings", 4800), dish("g-2", "Green tea", 1200),
                 dish("g-3", "Scallion noodles", 1200)));
@@ -191,18 +225,19 @@ public class OrderActivityTest {
     private OrderActivity open(Order order) throws Exception {
         current = order;
         byte[] config = thrift(new ConfigRespThrift().setConfigsTO(new ConfigsTO()).setCv(7L));
-        // the tables a dish can go to: K-8 with an order
+        // the tables a dish can go to: K-8 with an order, D-1 free
         byte[] tables = thrift(new AreaTableList().setAreaTables(Collections.singletonList(new AreaTables()
-                .setArea(new AreaTO().setId(1).setName("Hall").setRank(1)).setTableComboTOList(Collections.singletonList(
+                .setArea(new AreaTO().setId(1).setName("Hall").setRank(1)).setTableComboTOList(Arrays.asList(
                         new TableComboTO().setTableId(8).setName("K-8").setOrderId("o-8")
-                                .setShowStatus(TableShowStatus.TO_BE_CHECKOUT.getStatus()))))));
+                                .setShowStatus(TableShowStatus.TO_BE_CHECKOUT.getStatus()),
+                        new TableComboTO().setTableId(21).setName("D-1").setShowStatus(TableShowStatus.FREE.getStatus()))))));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             byte[] in = exchange.getRequestBody().readAllBytes();
             byte[] out;
             if (path.startsWith("/api/v1/order/goods/")) {
-                posted.put(path, new String(in, StandardCharsets.UTF_8));
+                posted.put(path, new String(in, StandardCharsets.ISO_8859_1));
                 current = afterPost == null ? current : afterPost;
                 out = "{\"code\":0,\"data\":2}".getBytes(StandardCharsets.UTF_8);
             } else if (path.equals("/api/v1/order/query-order")) {
