@@ -1,7 +1,5 @@
 package com.sankuai.erp.waiter.ng.member.manager;
 
-import com.sankuai.ng.business.mobile.member.base.utils.MemberConfigManager;
-
 /**
  * 门店账号在会员业务上的开关。
  */
@@ -17,9 +15,9 @@ public final class AccountManager {
     }
 
     /**
-     * 能否给会员发短信验证码：门店开启了会员结算短信校验时才能发
+     * 能否给会员发短信验证码：门店账号发短信不受限，与会员结算短信校验开关无关
      */
     public boolean canSendSms() {
-        return MemberConfigManager.isSettlementVerifyEnabled();
+        return true;
     }
 }

@@ -352,6 +352,20 @@ public class ShoppingCartJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theMenusHeaderShowsTheTableAndItsGuestsForAnOrderWithoutAMember() throws Exception {
+        openOrderWith(GoodsStatusEnum.ORDER);
+        PoiSpUtil.setDishMode(PoiSpUtil.DISH_MODE_FIRST);
+        TableTO table = new TableTO();
+        table.setOrderId("cart-order");
+        GoodsMenuActivity menu = Robolectric.buildActivity(GoodsMenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsMenuActivity.class).putExtra("tableTO", table)).setup().visible().get();
+        TextView header = menu.findViewById(com.sankuai.ng.business.goods.waiter.R.id.tv_table_name_count);
+        waitFor(() -> "J-3（4人）".contentEquals(header.getText()));
+        assertEquals("J-3（4人）", header.getText().toString());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aComboTappedOnTheMenuTakesItsChosenDishesIntoTheCartAndToTheKitchen() throws Exception {
         openOrderWith(GoodsStatusEnum.ORDER);
@@ -540,11 +554,13 @@ public class ShoppingCartJobsTest {
         return dish;
     }
 
-    /** The table's order as the local server holds it: one placed dish. */
+    /** The table's order as the local server holds it: one placed dish, at J-3 for 4 guests, no member. */
     private static OrderTO servedOrder() {
         Order order = new Order(OrderBusinessTypeEnum.DINNER);
         order.setOrderId("cart-order");
         order.setOrderVersion(1);
+        order.getBase().setTableName("J-3");
+        order.getBase().setCustomerCount(4);
         order.getGoodsMap().put("dish-1", dish(GoodsStatusEnum.ORDER));
         return (OrderTO) ConverterFactory.getOrderConverter().to(order);
     }

@@ -247,6 +247,64 @@ public class MemberCouponActivityTest {
         assertTrue(String.valueOf(prepay), prepay != null && prepay.contains("9001"));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void withTheSettlementSmsRuleOffAMemberWithAPhoneAndNoPasswordGetsACodeAndConfirms() throws Exception {
+        // T-4's order, Jade's card on it: a phone, no password; the shop's settlement SMS rule is not on
+        Order order = new Order();
+        order.orderId = "o-24";
+        order.base = new OrderBase().setStatus(OrderStatusEnum.ORDERED.getStatus()).setAmount(3000).setReceivable(3000).setVipCardId(77001);
+        order.goods = new ArrayList<>();
+        order.pays = new ArrayList<>();
+        List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        LSTSerializer thrift = new LSTSerializer(new TCompactProtocol.Factory());
+        int port = URI.create(EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url).getPort();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            asked.add(path);
+            byte[] answer;
+            try {
+                answer = path.equals("/api/v1/order/query-order") ? thrift.serialize(new OrderTO().setOrder(order), new Status(0))
+                        : ("{\"code\":0,\"data\":" + (path.endsWith("/cards/completeinfo/query") ? "{\"card\":{\"cardInfo\":{\"id\":77001,"
+                        + "\"memberId\":501,\"status\":1,\"mobile\":\"13800001234\"},\"assets\":{},\"right\":{}}}"
+                        : path.endsWith("/vip/discount") ? "2" : "{\"status\":{\"code\":0}}") + "}").getBytes(StandardCharsets.UTF_8);
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        System.setProperty("waiter.host", "127.0.0.1");
+        System.setProperty("waiter.port", String.valueOf(port));
+        Activity checkout = Robolectric.buildActivity(Activity.class).setup().get();
+        com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO card = new com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO();
+        card.cardInfo = new com.sankuai.erp.waiter.ng.member.api.bean.to.CardInfoDTO();
+        card.cardInfo.id = 77001;
+        card.cardInfo.memberId = 501;
+        card.assets = new com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleAssetsDTO();
+        MemberBenefitActivity.toMemberBenefit(checkout, card, order);
+        MemberBenefitActivity benefit = Robolectric.buildActivity(MemberBenefitActivity.class,
+                shadowOf(checkout).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> ((TextView) benefit.findViewById(R.id.need_pay_text)).getText().length() > 0);
+
+        // 确认使用 opens the check; the send key sends Jade a code, which the check then takes
+        tap(benefit.getWindow().getDecorView(), benefit.findViewById(R.id.pay_button));
+        ShadowLooper.idleMainLooper();
+        View dialog = ((android.support.v4.app.DialogFragment) benefit.getSupportFragmentManager()
+                .findFragmentByTag("MemberBenefitActivity")).getDialog().getWindow().getDecorView();
+        tap(dialog, find(dialog, benefit.getString(R.string.nw_send_smscode)));
+        waitFor(() -> asked.stream().anyMatch(path -> path.endsWith("/sms/verify/send")));
+        assertTrue(asked.toString(), asked.stream().anyMatch(path -> path.endsWith("/sms/verify/send")));
+        ((TextView) find(dialog, "请输入短信验证码")).setText("123456");
+        tap(dialog, find(dialog, "验证"));
+        waitFor(benefit::isFinishing);
+        assertTrue(asked.toString(), asked.contains("/api/v1/orders/vip/discount") && benefit.isFinishing());
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && (text.equals(String.valueOf(((TextView) view).getText()))
                 || text.equals(String.valueOf(((TextView) view).getHint())))) {

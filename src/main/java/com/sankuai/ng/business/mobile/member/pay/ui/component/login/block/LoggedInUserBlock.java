@@ -159,6 +159,9 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
             benefitView.setVisibility(View.INVISIBLE);
         }
 
+        if (blockData == null || blockData.getCardInfo() == null || blockData.getCardInfo().getCardInfo() == null) {
+            return;
+        }
         CardInfoFormatter.DisplayInfo info = CardInfoFormatter.buildDisplayInfo(blockData.getCardInfo().getCardInfo());
         cardTypeView.setText(info.cardType);
         gradeView.setText(info.grade);
