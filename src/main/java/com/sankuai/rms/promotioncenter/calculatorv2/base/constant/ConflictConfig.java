@@ -42,12 +42,21 @@ public class ConflictConfig {
     private static TreeMap<Integer, List<GlobalDiscountType>> shareRelationSupportByVersion = new TreeMap<>();
 
     /**
-     * 默认互斥规则。
-     * The shipped relation matrix is not in this tree. Without configured items every pair falls
-     * back to ORDER_UNIQUE (see checkConflictType), the strictest relation, until the owner
-     * supplies the items (built with buildConflictRelationItem).
+     * 菜品手动优惠：赠菜、菜品手动折扣、菜品手动减免
      */
-    public static final ConflictConfig DEFAULT_INSTANCE = new ConflictConfig(Lists.<ConflictRelationItem>newArrayList());
+    private static final List<GlobalDiscountType> CUSTOM_GOODS_LIST = Lists.newArrayList(GlobalDiscountType.CUSTOM_GOODS_FREE,
+            GlobalDiscountType.CUSTOM_GOODS_DISCOUNT, GlobalDiscountType.CUSTOM_GOODS_REDUCE);
+
+    /**
+     * 默认互斥规则。
+     * The dish-level custom discounts (赠菜, 菜品手动折扣, 菜品手动减免) share one order and stay
+     * unique per dish (ORDER_COEXIST_GOODS_UNIQUE); every other pair falls back to ORDER_UNIQUE
+     * (see checkConflictType), the strictest relation.
+     */
+    public static final ConflictConfig DEFAULT_INSTANCE = new ConflictConfig(Lists.newArrayList(
+            buildConflictRelationItem(GlobalDiscountType.CUSTOM_GOODS_FREE, Lists.newArrayList(), CUSTOM_GOODS_LIST, Lists.newArrayList()),
+            buildConflictRelationItem(GlobalDiscountType.CUSTOM_GOODS_DISCOUNT, Lists.newArrayList(), CUSTOM_GOODS_LIST, Lists.newArrayList()),
+            buildConflictRelationItem(GlobalDiscountType.CUSTOM_GOODS_REDUCE, Lists.newArrayList(), CUSTOM_GOODS_LIST, Lists.newArrayList())));
 
     /**
      * 优惠关系

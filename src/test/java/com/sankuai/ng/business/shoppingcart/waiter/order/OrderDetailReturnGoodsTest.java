@@ -81,6 +81,8 @@ import java.util.concurrent.TimeUnit;
 public class OrderDetailReturnGoodsTest {
 
     private HttpServer server;
+    /** the order holds Tea too, after Noodles */
+    private static boolean withTea;
     /** request bodies by path */
     private final Map<String, byte[]> requests = new ConcurrentHashMap<>();
 
@@ -131,6 +133,7 @@ public class OrderDetailReturnGoodsTest {
 
     @After
     public void stop() {
+        withTea = false;
         server.stop(0);
         System.clearProperty("waiter.host");
         System.clearProperty("waiter.port");
@@ -222,6 +225,53 @@ public class OrderDetailReturnGoodsTest {
         OrderTO sent = new OrderTO();
         new TDeserializer(new TCompactProtocol.Factory()).deserialize(sent, requests.get("/api/v1/order/update/campaign/discount"));
         assertEquals(2, sent.getOrder().getOrderVersion());
+    }
+
+    /**
+     * On a phone, by finger: 更多's 赠菜 with both dishes picked gives both away (赠菜 with 赠菜 on
+     * other dishes shares the order): the request carries both, and both rows show ¥0.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void batchPresentGivesBothDishesAway() throws Exception {
+        withTea = true;
+        openOrderWith(GoodsStatusEnum.ORDER);
+        TableTO table = new TableTO();
+        table.setOrderId("cart-order");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("tableTO", table);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        TextView amount = detail.findViewById(R.id.tv_amount);
+        waitFor(() -> "¥99.5".equals(amount.getText().toString()));
+        finger(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_action));
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        finger(sheet.getRootView(), row(sheet, "赠菜"));
+
+        // the batch page: all picked, 确定; its answer goes back to the detail
+        Intent batch = shadowOf(detail).getNextStartedActivityForResult().intent;
+        android.app.Activity page = Robolectric.buildActivity(com.sankuai.ng.business.shoppingcart.mobile.select.SelectGoodsActivity.class, batch).setup().get();
+        finger(page.getWindow().getDecorView(), page.findViewById(com.sankuai.ng.business.shoppingcart.mobile.R.id.checkbox));
+        finger(page.getWindow().getDecorView(), page.findViewById(com.sankuai.ng.business.shoppingcart.mobile.R.id.confirm_btn));
+        shadowOf(detail).receiveResult(batch, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        BatchGoodsPresentDialog dialog = shown(detail, BatchGoodsPresentDialog.class);
+        View window = dialog.getDialog().getWindow().getDecorView();
+        finger(window, row(dialog.getView(), "Birthday"));
+        finger(window, dialog.getView().findViewById(R.id.confirm_btn));
+        waitFor(() -> "¥0".equals(amount.getText().toString()));
+
+        OrderTO sent = new OrderTO();
+        new TDeserializer(new TCompactProtocol.Factory()).deserialize(sent, requests.get("/api/v1/order/update/campaign/discount"));
+        assertEquals(2, sent.getOrder().getDiscounts().size());
+        RecyclerView goods = detail.findViewById(R.id.order_goods_rv);
+        for (String name : Arrays.asList("Noodles", "Tea")) {
+            View dish = row(goods, name);
+            while (dish.getParent() != goods) {
+                dish = (View) dish.getParent();
+            }
+            ArrayList<View> price = new ArrayList<>();
+            dish.findViewsWithText(price, "¥0", View.FIND_VIEWS_WITH_TEXT);
+            assertFalse(name + " shows ¥0", price.isEmpty());
+        }
     }
 
     /**
@@ -333,6 +383,16 @@ public class OrderDetailReturnGoodsTest {
         return dish;
     }
 
+    private static Goods tea() {
+        Goods tea = dish(GoodsStatusEnum.ORDER);
+        tea.setUUID("dish-2");
+        tea.setNo("dish-2");
+        tea.setParentNo("dish-2");
+        tea.setName("Tea");
+        tea.setPrice(1200);
+        return tea;
+    }
+
     /** The table's order at version 1 with one dish, as the table screen hands it to the cart. */
     private static Goods openOrderWith(GoodsStatusEnum status) {
         Order order = new Order(OrderBusinessTypeEnum.DINNER);
@@ -340,6 +400,9 @@ public class OrderDetailReturnGoodsTest {
         order.setOrderVersion(1);
         Goods dish = dish(status);
         order.getGoodsMap().put(dish.getUUID(), dish);
+        if (withTea) {
+            order.getGoodsMap().put("dish-2", tea());
+        }
         OrderDataCenter.getInstance().setOrder(order, false);
         return dish;
     }
@@ -354,6 +417,9 @@ public class OrderDetailReturnGoodsTest {
             dish.setReason("Sold out");
         }
         order.getGoodsMap().put("dish-1", dish);
+        if (withTea) {
+            order.getGoodsMap().put("dish-2", tea());
+        }
         return (OrderTO) ConverterFactory.getOrderConverter().to(order);
     }
 
