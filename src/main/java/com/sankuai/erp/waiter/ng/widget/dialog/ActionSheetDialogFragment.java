@@ -138,6 +138,15 @@ public class ActionSheetDialogFragment<T> extends BaseDialogFragment {
         }
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The floating window wraps its content; the sheet spans the screen's width.
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
     public void setShowCancel(final boolean showCancel) {
         this.showCancel = showCancel;
     }
