@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
 import com.sankuai.erp.waiter.ng.dish.menu.TableCart;
+import com.sankuai.erp.waiter.ng.widget.dialog.DishRefundsDialog;
 import com.sankuai.erp.waiter.ng.widget.dialog.DishTransferDialog;
 import com.sankuai.erp.waiter.utils.MoneyUtils;
 import com.sankuai.ng.common.service.ServiceLocator;
@@ -28,6 +29,7 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
+import com.sankuai.sjst.rms.ls.order.to.GoodsOperateReq;
 import com.sankuai.sjst.rms.ls.order.to.GoodsTransferReq;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.table.common.TableShowStatus;
@@ -219,6 +221,31 @@ public class OrderActivityTest {
         waitFor(() -> posted.containsKey("/api/v1/order/goods/urge"));
         String urge = posted.get("/api/v1/order/goods/urge");
         assertTrue(urge, urge.contains("g-1") && urge.contains("g-2") && !urge.contains("g-3"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void refundOfOneOfTwoSendsOne() throws Exception {
+        OrderActivity activity = open(ordered(dish("g-1", "Pork dumplings", 4800).setCount(2), dish("g-2", "Green tea", 1200)));
+        // a dish row → 退菜: Pork dumplings − to 1 of 2, reason "Too salty"
+        tap(activity.getWindow().getDecorView(), "Pork dumplings");
+        tap(dialog(), activity.getString(R.string.nw_order_action_refunds));
+        DialogFragment refunds = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(DishRefundsDialog.TAG);
+        View refund = refunds.getDialog().getWindow().getDecorView();
+        TableCart.touch(refund, refund.findViewById(R.id.decrease_button));
+        TableCart.touch(refund, refund.findViewById(R.id.comment_view));
+        DialogFragment reason = (DialogFragment) refunds.getChildFragmentManager().findFragmentByTag("order_comment_popup_window");
+        View comment = reason.getView().getRootView();
+        ((TextView) comment.findViewById(R.id.et_comment)).setText("Too salty");
+        TableCart.touch(comment, comment.findViewById(R.id.btn_confirm));
+        TableCart.touch(refund, refund.findViewById(R.id.confirm_button));
+        waitFor(() -> posted.containsKey("/api/v1/order/goods/retreat"));
+        // the body as the local server's route reads it: one portion of the dumplings
+        GoodsOperateReq req = new GoodsOperateReq();
+        new TDeserializer(new TCompactProtocol.Factory()).deserialize(req,
+                posted.get("/api/v1/order/goods/retreat").getBytes(StandardCharsets.ISO_8859_1));
+        assertTrue(req.toString(), req.dishList.size() == 1 && "g-1".equals(req.dishList.get(0).no)
+                && req.dishList.get(0).count == 1 && "Too salty".equals(req.reason));
     }
 
     /** The order screen of table T-Window's order o-17, the local server stand-in answering with the order. */

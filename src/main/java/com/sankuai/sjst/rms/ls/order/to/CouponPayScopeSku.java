@@ -319,11 +319,9 @@ public class CouponPayScopeSku implements TBase<CouponPayScopeSku, CouponPayScop
     public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
-        if (isSetSkuId()) {
-            oprot.writeFieldBegin(SKU_ID_FIELD_DESC);
-            oprot.writeI64(this.skuId);
-            oprot.writeFieldEnd();
-        }
+        oprot.writeFieldBegin(SKU_ID_FIELD_DESC);
+        oprot.writeI64(this.skuId);
+        oprot.writeFieldEnd();
         if (isSetGoodsType()) {
             oprot.writeFieldBegin(GOODS_TYPE_FIELD_DESC);
             oprot.writeI32(this.goodsType);

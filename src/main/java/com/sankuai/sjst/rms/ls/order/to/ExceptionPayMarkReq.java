@@ -491,16 +491,12 @@ public class ExceptionPayMarkReq implements TBase<ExceptionPayMarkReq, Exception
             oprot.writeListEnd();
             oprot.writeFieldEnd();
         }
-        if (isSetMarkType()) {
-            oprot.writeFieldBegin(MARK_TYPE_FIELD_DESC);
-            oprot.writeI32(this.markType);
-            oprot.writeFieldEnd();
-        }
-        if (isSetOrderVersion()) {
-            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
-            oprot.writeI32(this.orderVersion);
-            oprot.writeFieldEnd();
-        }
+        oprot.writeFieldBegin(MARK_TYPE_FIELD_DESC);
+        oprot.writeI32(this.markType);
+        oprot.writeFieldEnd();
+        oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+        oprot.writeI32(this.orderVersion);
+        oprot.writeFieldEnd();
         if (isSetOrderId()) {
             oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
             oprot.writeString(this.orderId);

@@ -689,21 +689,17 @@ public class GoodsOperateTO implements TBase<GoodsOperateTO, GoodsOperateTO._Fie
     public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
-        if (isSetIsCombo()) {
-            oprot.writeFieldBegin(IS_COMBO_FIELD_DESC);
-            oprot.writeBool(this.isCombo);
-            oprot.writeFieldEnd();
-        }
+        oprot.writeFieldBegin(IS_COMBO_FIELD_DESC);
+        oprot.writeBool(this.isCombo);
+        oprot.writeFieldEnd();
         if (isSetNo()) {
             oprot.writeFieldBegin(NO_FIELD_DESC);
             oprot.writeString(this.no);
             oprot.writeFieldEnd();
         }
-        if (isSetCount()) {
-            oprot.writeFieldBegin(COUNT_FIELD_DESC);
-            oprot.writeI32(this.count);
-            oprot.writeFieldEnd();
-        }
+        oprot.writeFieldBegin(COUNT_FIELD_DESC);
+        oprot.writeI32(this.count);
+        oprot.writeFieldEnd();
         if (isSetBreakageWeight()) {
             oprot.writeFieldBegin(BREAKAGE_WEIGHT_FIELD_DESC);
             oprot.writeDouble(this.breakageWeight);

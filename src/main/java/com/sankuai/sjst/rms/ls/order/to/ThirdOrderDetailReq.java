@@ -322,11 +322,9 @@ public class ThirdOrderDetailReq implements TBase<ThirdOrderDetailReq, ThirdOrde
             oprot.writeString(this.orderId);
             oprot.writeFieldEnd();
         }
-        if (isSetPayType()) {
-            oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
-            oprot.writeI32(this.payType);
-            oprot.writeFieldEnd();
-        }
+        oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
+        oprot.writeI32(this.payType);
+        oprot.writeFieldEnd();
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }

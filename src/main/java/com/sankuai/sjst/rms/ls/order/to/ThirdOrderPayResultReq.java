@@ -392,11 +392,9 @@ public class ThirdOrderPayResultReq implements TBase<ThirdOrderPayResultReq, Thi
             oprot.writeString(this.orderId);
             oprot.writeFieldEnd();
         }
-        if (isSetPayType()) {
-            oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
-            oprot.writeI32(this.payType);
-            oprot.writeFieldEnd();
-        }
+        oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
+        oprot.writeI32(this.payType);
+        oprot.writeFieldEnd();
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }

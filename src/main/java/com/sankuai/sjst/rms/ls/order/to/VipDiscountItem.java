@@ -322,11 +322,9 @@ public class VipDiscountItem implements TBase<VipDiscountItem, VipDiscountItem._
             oprot.writeString(this.type);
             oprot.writeFieldEnd();
         }
-        if (isSetDiscountValue()) {
-            oprot.writeFieldBegin(DISCOUNT_VALUE_FIELD_DESC);
-            oprot.writeI32(this.discountValue);
-            oprot.writeFieldEnd();
-        }
+        oprot.writeFieldBegin(DISCOUNT_VALUE_FIELD_DESC);
+        oprot.writeI32(this.discountValue);
+        oprot.writeFieldEnd();
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }

@@ -386,21 +386,15 @@ public class VipPayItem implements TBase<VipPayItem, VipPayItem._Fields>, java.i
     public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
-        if (isSetPayed()) {
-            oprot.writeFieldBegin(PAYED_FIELD_DESC);
-            oprot.writeI64(this.payed);
-            oprot.writeFieldEnd();
-        }
-        if (isSetType()) {
-            oprot.writeFieldBegin(TYPE_FIELD_DESC);
-            oprot.writeI32(this.type);
-            oprot.writeFieldEnd();
-        }
-        if (isSetPointNum()) {
-            oprot.writeFieldBegin(POINT_NUM_FIELD_DESC);
-            oprot.writeI64(this.pointNum);
-            oprot.writeFieldEnd();
-        }
+        oprot.writeFieldBegin(PAYED_FIELD_DESC);
+        oprot.writeI64(this.payed);
+        oprot.writeFieldEnd();
+        oprot.writeFieldBegin(TYPE_FIELD_DESC);
+        oprot.writeI32(this.type);
+        oprot.writeFieldEnd();
+        oprot.writeFieldBegin(POINT_NUM_FIELD_DESC);
+        oprot.writeI64(this.pointNum);
+        oprot.writeFieldEnd();
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }

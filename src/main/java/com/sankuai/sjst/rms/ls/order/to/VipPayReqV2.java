@@ -413,11 +413,9 @@ public class VipPayReqV2 implements TBase<VipPayReqV2, VipPayReqV2._Fields>, jav
             oprot.writeString(this.orderId);
             oprot.writeFieldEnd();
         }
-        if (isSetOrderVersion()) {
-            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
-            oprot.writeI32(this.orderVersion);
-            oprot.writeFieldEnd();
-        }
+        oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+        oprot.writeI32(this.orderVersion);
+        oprot.writeFieldEnd();
         if (isSetTradeNos()) {
             oprot.writeFieldBegin(TRADE_NOS_FIELD_DESC);
             oprot.writeListBegin(new TList(TType.STRING, this.tradeNos.size()));

@@ -600,16 +600,12 @@ public class VipPrePayReq implements TBase<VipPrePayReq, VipPrePayReq._Fields>, 
             oprot.writeListEnd();
             oprot.writeFieldEnd();
         }
-        if (isSetPointsPayRuleId()) {
-            oprot.writeFieldBegin(POINTS_PAY_RULE_ID_FIELD_DESC);
-            oprot.writeI64(this.pointsPayRuleId);
-            oprot.writeFieldEnd();
-        }
-        if (isSetHasSplitGoods()) {
-            oprot.writeFieldBegin(HAS_SPLIT_GOODS_FIELD_DESC);
-            oprot.writeBool(this.hasSplitGoods);
-            oprot.writeFieldEnd();
-        }
+        oprot.writeFieldBegin(POINTS_PAY_RULE_ID_FIELD_DESC);
+        oprot.writeI64(this.pointsPayRuleId);
+        oprot.writeFieldEnd();
+        oprot.writeFieldBegin(HAS_SPLIT_GOODS_FIELD_DESC);
+        oprot.writeBool(this.hasSplitGoods);
+        oprot.writeFieldEnd();
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }

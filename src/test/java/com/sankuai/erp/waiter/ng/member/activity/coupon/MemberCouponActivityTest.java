@@ -31,8 +31,11 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+import com.sankuai.sjst.rms.ls.order.to.VipPayReqV2;
+import com.sankuai.sjst.rms.ls.order.to.VipPrePayResp;
 import com.sun.net.httpserver.HttpServer;
 
+import org.apache.thrift.TDeserializer;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.junit.After;
 import org.junit.Test;
@@ -50,6 +53,7 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -64,6 +68,7 @@ public class MemberCouponActivityTest {
     private HttpServer server;
     private volatile String query;
     private volatile String prepay;
+    private volatile byte[] pay;
 
     @After
     public void tearDown() {
@@ -156,9 +161,14 @@ public class MemberCouponActivityTest {
                     answer = "{\"code\":0,\"data\":{\"poiId\":42,\"merchantNo\":\"M100\"}}".getBytes(StandardCharsets.UTF_8);
                 } else if (path.equals("/api/v1/order/query-order")) {
                     answer = thrift.serialize(new OrderTO().setOrder(order), new Status(0));
+                } else if (path.equals("/api/v1/orders/vip/prepay")) {
+                    // the local server's prepay answers the order's new version and the trade nos
+                    prepay = new String(readAll(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
+                    answer = thrift.serialize(new VipPrePayResp().setOrderId("o-23").setOrderVersion(4)
+                            .setTradeNos(Collections.singletonList("t-9001")), new Status(0));
                 } else {
-                    if (path.equals("/api/v1/orders/vip/prepay")) {
-                        prepay = new String(readAll(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
+                    if (path.equals("/api/v2/orders/vip/pay")) {
+                        pay = readAll(exchange.getRequestBody());
                     }
                     answer = path.endsWith("/cards/completeinfo/query") ? card : path.endsWith("/certifycoupons/query") ? coupons
                             : ("{\"code\":0,\"data\":{" + (path.endsWith("/sms/verify/check") ? "\"status\":{\"code\":0}" : "") + "}}")
@@ -245,6 +255,11 @@ public class MemberCouponActivityTest {
         ShadowLooper.idleMainLooper();
         waitFor(() -> prepay != null);
         assertTrue(String.valueOf(prepay), prepay != null && prepay.contains("9001"));
+        // then the pay, with the version the prepay answered, as the local server's checkOrder reads it
+        waitFor(() -> pay != null);
+        VipPayReqV2 payReq = new VipPayReqV2();
+        new TDeserializer(new TCompactProtocol.Factory()).deserialize(payReq, pay);
+        assertTrue(payReq.toString(), payReq.orderVersion == 4 && "o-23".equals(payReq.orderId));
     }
 
     @Test
