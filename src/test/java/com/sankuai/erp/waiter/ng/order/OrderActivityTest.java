@@ -1,10 +1,12 @@
 package com.sankuai.erp.waiter.ng.order;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -246,6 +248,20 @@ public class OrderActivityTest {
                 posted.get("/api/v1/order/goods/retreat").getBytes(StandardCharsets.ISO_8859_1));
         assertTrue(req.toString(), req.dishList.size() == 1 && "g-1".equals(req.dishList.get(0).no)
                 && req.dishList.get(0).count == 1 && "Too salty".equals(req.reason));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPickedDishIsMarkedAndAnUnpickedOneNot() throws Exception {
+        OrderActivity activity = open(ordered(dish("g-1", "Pork dumplings", 4800), dish("g-2", "Green tea", 1200)));
+        tap(activity.getWindow().getDecorView(), "更多");
+        tap(dialog(), activity.getString(R.string.nw_order_action_urge_dish));
+        tap(dialog(), "Pork dumplings");
+        View picked = ((View) shownText(dialog(), "Pork dumplings").getParent()).findViewById(R.id.viewCheck);
+        View unpicked = ((View) shownText(dialog(), "Green tea").getParent()).findViewById(R.id.viewCheck);
+        assertTrue("marks drawn", picked.getBackground() != null && unpicked.getBackground() != null);
+        assertNotEquals(((GradientDrawable) picked.getBackground().getCurrent()).getColor().getDefaultColor(),
+                ((GradientDrawable) unpicked.getBackground().getCurrent()).getColor().getDefaultColor());
     }
 
     /** The order screen of table T-Window's order o-17, the local server stand-in answering with the order. */
