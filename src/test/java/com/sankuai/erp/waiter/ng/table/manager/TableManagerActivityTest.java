@@ -138,6 +138,23 @@ public class TableManagerActivityTest {
         assertEquals(Arrays.asList(Arrays.asList(11L, 12L)), bound);
     }
 
+    /** On a phone, a finger on the old 桌台管理's toolbar back closes it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theToolbarBackByFingerClosesTheManager() throws Exception {
+        byte[] none = thrift(new AreaTableList().setAreaTables(new ArrayList<>()));
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/api/v1/waiter-tables", exchange -> answer(exchange, none));
+        server.createContext("/api/v1/tables/waiter", exchange -> answer(exchange, none));
+        server.start();
+        System.setProperty("waiter.host", "127.0.0.1");
+        System.setProperty("waiter.port", String.valueOf(server.getAddress().getPort()));
+
+        TableManagerActivity manager = Robolectric.buildActivity(TableManagerActivity.class).setup().get();
+        finger(manager.getWindow().getDecorView(), manager.findViewById(R.id.iv_toolbar_back));
+        assertTrue(manager.isFinishing());
+    }
+
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
