@@ -273,7 +273,7 @@ public abstract class BaseCustomDiscountProcessor extends BaseDiscountProcessor 
         List<String> discountNoList = Stream.of(customDiscountReq.getGoodsCountList())
                 .flatMap(GoodsListStreamFunction.getInstance())
                 .map(GoodsDiscountMapFunction.of(goodsDiscountsMap))
-                .filter(NonEmptyStringPredicate.getInstance())
+                .filterNot(NonEmptyStringPredicate.getInstance())
                 .toList();
 
         DiscountChangeParam discountChangeParam = createChangeParam(getOrder(), discountNoList);

@@ -234,6 +234,45 @@ public class OrderDetailReturnGoodsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void batchPresentGivesBothDishesAway() throws Exception {
+        OrderDetailActivity detail = giveBothAway();
+
+        OrderTO sent = new OrderTO();
+        new TDeserializer(new TCompactProtocol.Factory()).deserialize(sent, requests.get("/api/v1/order/update/campaign/discount"));
+        assertEquals(2, sent.getOrder().getDiscounts().size());
+        for (String name : Arrays.asList("Noodles", "Tea")) {
+            assertTrue(name + " shows ¥0", shows(detail, name, "¥0"));
+        }
+    }
+
+    /**
+     * On a phone, by finger: with both dishes given away, Noodles' 取消赠菜 sends the update without
+     * its gift and with Tea's kept; Noodles shows its full price again, Tea still ¥0.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void cancellingOneDishsGiftKeepsTheOthers() throws Exception {
+        OrderDetailActivity detail = giveBothAway();
+        requests.remove("/api/v1/order/update/campaign/discount");
+        finger(detail.getWindow().getDecorView(), row(dishRow(detail, "Noodles"), "Noodles"));
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        finger(sheet.getRootView(), row(sheet, "取消赠菜"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        finger(dialog, row(dialog, "撤销活动"));
+        waitFor(() -> requests.containsKey("/api/v1/order/update/campaign/discount"));
+        assertTrue("the update is sent", requests.containsKey("/api/v1/order/update/campaign/discount"));
+        waitFor(() -> !shows(detail, "Noodles", "¥0"));
+
+        OrderTO sent = new OrderTO();
+        new TDeserializer(new TCompactProtocol.Factory()).deserialize(sent, requests.get("/api/v1/order/update/campaign/discount"));
+        assertEquals(1, sent.getOrder().getDiscounts().size());
+        assertTrue("Tea's gift kept", sent.getOrder().getDiscounts().get(0).getDetail().contains("\"goodsNo\":\"dish-2\""));
+        assertFalse("Noodles shows its full price", shows(detail, "Noodles", "¥0"));
+        assertTrue("Tea keeps ¥0", shows(detail, "Tea", "¥0"));
+    }
+
+    /** 更多's 赠菜 with both dishes (Noodles, Tea) picked, as batchPresentGivesBothDishesAway does. */
+    private OrderDetailActivity giveBothAway() throws Exception {
         withTea = true;
         openOrderWith(GoodsStatusEnum.ORDER);
         TableTO table = new TableTO();
@@ -258,20 +297,24 @@ public class OrderDetailReturnGoodsTest {
         finger(window, row(dialog.getView(), "Birthday"));
         finger(window, dialog.getView().findViewById(R.id.confirm_btn));
         waitFor(() -> "¥0".equals(amount.getText().toString()));
+        return detail;
+    }
 
-        OrderTO sent = new OrderTO();
-        new TDeserializer(new TCompactProtocol.Factory()).deserialize(sent, requests.get("/api/v1/order/update/campaign/discount"));
-        assertEquals(2, sent.getOrder().getDiscounts().size());
+    /** The dish list's row of the named dish. */
+    private static View dishRow(OrderDetailActivity detail, String name) {
         RecyclerView goods = detail.findViewById(R.id.order_goods_rv);
-        for (String name : Arrays.asList("Noodles", "Tea")) {
-            View dish = row(goods, name);
-            while (dish.getParent() != goods) {
-                dish = (View) dish.getParent();
-            }
-            ArrayList<View> price = new ArrayList<>();
-            dish.findViewsWithText(price, "¥0", View.FIND_VIEWS_WITH_TEXT);
-            assertFalse(name + " shows ¥0", price.isEmpty());
+        View dish = row(goods, name);
+        while (dish.getParent() != goods) {
+            dish = (View) dish.getParent();
         }
+        return dish;
+    }
+
+    /** The named dish's row shows the text (its price). */
+    private static boolean shows(OrderDetailActivity detail, String name, String text) {
+        ArrayList<View> price = new ArrayList<>();
+        dishRow(detail, name).findViewsWithText(price, text, View.FIND_VIEWS_WITH_TEXT);
+        return !price.isEmpty();
     }
 
     /**
