@@ -190,7 +190,7 @@ public class BanquetShoppingCartOperation extends ShoppingCartOperationImpl{
                     OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(OrderDataCenter.getInstance().getOrder());
                     // Goods are filtered with FeedingGoodsPredicate and have attrs cleared by
                     // GoodsAttrsClearer before the order is recalculated.
-                    List<OrderGoods> orderGoods = com.annimon.stream.Stream.ofNullable(orderTO.getOrder().getGoods()).filter(FeedingGoodsPredicate.instance()).peek(GoodsAttrsClearer.instance()).toList();
+                    List<OrderGoods> orderGoods = com.annimon.stream.Stream.ofNullable(orderTO.getOrder().getGoods()).filterNot(FeedingGoodsPredicate.instance()).peek(GoodsAttrsClearer.instance()).toList();
                     orderTO.getOrder().setGoods(orderGoods);
                     com.annimon.stream.OptionalLong box = com.annimon.stream.Optional.ofNullable(OrderCalculateManager.getInstance().calculate(orderTO, true, false)).filter(CalculateSuccessFilter.instance()).map(CalculateOrderMapper.instance()).map(OrderToOrderFunction.getInstance()).map(OrderBaseFunction.getInstance()).mapToLong(ReceivableFunction.getInstance());
                     if (box.isPresent()) {

@@ -37,7 +37,7 @@ class CalculateBanquetTask implements Runnable {
             // The filtered list replaces the goods on the converted order, not on the order held
             // in OrderDataCenter.
             List<OrderGoods> goodsList = Stream.ofNullable(orderTO.getOrder().getGoods())
-                    .filter(OrderGoodsPredicate.getInstance())
+                    .filterNot(OrderGoodsPredicate.getInstance())
                     .peek(OrderGoodsConsumer.getInstance())
                     .toList();
             orderTO.getOrder().setGoods(goodsList);
