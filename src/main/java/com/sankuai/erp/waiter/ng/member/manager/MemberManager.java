@@ -316,7 +316,7 @@ public final class MemberManager {
     }
 
     /**
-     * 会员核销：有储值/积分/券时先预核销再核销；只有会员折扣、卡折扣时直接把折扣写到订单。
+     * 会员核销：先把会员折扣、卡折扣写到订单；有储值/积分/券时再预核销、核销。
      * 结果是订单的新版本。
      *
      * @param discountList   新加的会员折扣/卡折扣
@@ -325,14 +325,13 @@ public final class MemberManager {
      */
     public Observable<Integer> vipPay(VipPrePayReq req, List<VipDiscountItem> discountList, Order orderForPayBack,
                                       List<CertifyCouponVO> couponCandidates) {
-        Observable<Integer> result;
-        if (isEmpty(req.payList) && isEmpty(req.couponList)) {
-            VipDiscountReq discountReq = new VipDiscountReq();
-            discountReq.order = req.order;
-            discountReq.discountList = discountList == null ? new ArrayList<>() : discountList;
-            result = request(vipApi().discount(discountReq));
-        } else {
-            result = requestVipPay(req);
+        VipDiscountReq discountReq = new VipDiscountReq();
+        discountReq.order = req.order;
+        discountReq.discountList = discountList == null ? new ArrayList<>() : discountList;
+        // 预核销、核销不改写订单上券以外的优惠，先把折扣写到订单
+        Observable<Integer> result = request(vipApi().discount(discountReq));
+        if (!isEmpty(req.payList) || !isEmpty(req.couponList)) {
+            result = result.doOnNext(version -> updateVersion(req.order, version)).flatMap(version -> requestVipPay(req));
         }
         return result
                 .doOnNext(version -> updateVersion(req.order, version))

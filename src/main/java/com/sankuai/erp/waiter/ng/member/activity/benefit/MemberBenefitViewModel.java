@@ -115,7 +115,7 @@ public class MemberBenefitViewModel extends BaseMemberBenefitViewModel {
             req.payList.add(payItem);
         }
 
-        boolean hasMemberDrawback = MemberCardUtils.hasMemberDiscount(order);
+        boolean hasMemberDrawback = MemberCardUtils.hasMemberDiscount(order) || !useCashDiscount && MemberCardUtils.hasMemberPrice(order);
         boolean hasCardDiscount = MemberCardUtils.hasCardDiscount(order);
         // A null discount list is replaced with an empty one here so that the member, card and
         // coupon steps below can add to it without a null check.

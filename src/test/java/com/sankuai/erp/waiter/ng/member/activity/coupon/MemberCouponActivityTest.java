@@ -18,9 +18,11 @@ import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
 import com.sankuai.erp.waiter.ng.checkoutnew.main.CheckoutActivity;
 import com.sankuai.erp.waiter.ng.localServer.LocalServerChecker;
 import com.sankuai.erp.waiter.ng.member.activity.benefit.MemberBenefitActivity;
+import com.sankuai.erp.waiter.ng.member.utils.MemberOrderUtils;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
 import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
 import com.sankuai.sjst.local.server.http.response.thrift.Status;
 import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
@@ -28,9 +30,11 @@ import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.ls.order.common.DiscountStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+import com.sankuai.sjst.rms.ls.order.to.VipDiscountReq;
 import com.sankuai.sjst.rms.ls.order.to.VipPayReqV2;
 import com.sankuai.sjst.rms.ls.order.to.VipPrePayResp;
 import com.sun.net.httpserver.HttpServer;
@@ -69,6 +73,7 @@ public class MemberCouponActivityTest {
     private volatile String query;
     private volatile String prepay;
     private volatile byte[] pay;
+    private volatile byte[] discount;
 
     @After
     public void tearDown() {
@@ -130,7 +135,27 @@ public class MemberCouponActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void onTheCheckoutTheMemberRowOpensTheBenefitsWhereTheMemberPriceLowersTheAmountDue() throws Exception {
-        // T-3's order: fish 98.00 (90.00 for members) and rice 5.00 (3.00), Jade's card on it, which has the member price right
+        takeTheMemberPriceOffAndPayWithTheCoupon(order());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void afterTheMemberPriceWasTakenTheBoxOffAndACouponTellTheLocalServerTheOrderWithoutTheMemberPrice() throws Exception {
+        // T-3's order after 确认使用 with the 会员价 box on: its two 会员价 rows as the local server holds them
+        Order order = order();
+        order.discounts = MemberOrderUtils.buildMemberPriceDiscounts(order);
+        order.discounts.forEach(row -> row.status = DiscountStatusEnum.PLACE.getStatus());
+        takeTheMemberPriceOffAndPayWithTheCoupon(order);
+        // before the prepay the local server is given the order's discounts: the coupon, no member price
+        assertTrue("no /api/v1/orders/vip/discount", discount != null);
+        VipDiscountReq discountReq = new VipDiscountReq();
+        new TDeserializer(new TCompactProtocol.Factory()).deserialize(discountReq, discount);
+        assertTrue(discountReq.order.discounts.toString(), discountReq.order.discounts.size() == 1
+                && discountReq.order.discounts.get(0).mode != DiscountMode.VIP.getValue());
+    }
+
+    /** T-3's order: fish 98.00 (90.00 for members) and rice 5.00 (3.00), Jade's card on it, which has the member price right */
+    private static Order order() {
         Order order = new Order();
         order.orderId = "o-23";
         order.base = new OrderBase().setStatus(OrderStatusEnum.ORDERED.getStatus()).setAmount(10300).setReceivable(10300).setVipCardId(77001);
@@ -141,6 +166,10 @@ public class MemberCouponActivityTest {
                     .setOriginalTotalPrice(dish[0]).setMemberPrice(dish[1]));
         }
         order.pays = new ArrayList<>();
+        return order;
+    }
+
+    private void takeTheMemberPriceOffAndPayWithTheCoupon(Order order) throws Exception {
         byte[] card = ("{\"code\":0,\"data\":{\"card\":{\"cardInfo\":{\"id\":77001,\"memberId\":501,\"cardNo\":\"77001\",\"status\":1},"
                 + "\"assets\":{},\"right\":{\"vipPrice\":1,\"discountType\":2}}}}").getBytes(StandardCharsets.UTF_8);
         // Jade's 10 yuan coupon, no minimum, shared with the shop's other offers
@@ -169,8 +198,11 @@ public class MemberCouponActivityTest {
                 } else {
                     if (path.equals("/api/v2/orders/vip/pay")) {
                         pay = readAll(exchange.getRequestBody());
+                    } else if (path.equals("/api/v1/orders/vip/discount")) {
+                        discount = readAll(exchange.getRequestBody());
                     }
-                    answer = path.endsWith("/cards/completeinfo/query") ? card : path.endsWith("/certifycoupons/query") ? coupons
+                    answer = path.endsWith("/vip/discount") ? "{\"code\":0,\"data\":3}".getBytes(StandardCharsets.UTF_8)
+                            : path.endsWith("/cards/completeinfo/query") ? card : path.endsWith("/certifycoupons/query") ? coupons
                             : ("{\"code\":0,\"data\":{" + (path.endsWith("/sms/verify/check") ? "\"status\":{\"code\":0}" : "") + "}}")
                             .getBytes(StandardCharsets.UTF_8);
                     exchange.getResponseHeaders().add("Content-Type", "application/json");
