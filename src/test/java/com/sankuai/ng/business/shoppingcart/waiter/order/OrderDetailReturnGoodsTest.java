@@ -83,6 +83,8 @@ public class OrderDetailReturnGoodsTest {
     private HttpServer server;
     /** the order holds Tea too, after Noodles */
     private static boolean withTea;
+    /** the server's order carries a 服务费 of ¥5 a table */
+    private static boolean withServiceFee;
     /** request bodies by path */
     private final Map<String, byte[]> requests = new ConcurrentHashMap<>();
 
@@ -134,6 +136,7 @@ public class OrderDetailReturnGoodsTest {
     @After
     public void stop() {
         withTea = false;
+        withServiceFee = false;
         server.stop(0);
         System.clearProperty("waiter.host");
         System.clearProperty("waiter.port");
@@ -269,6 +272,35 @@ public class OrderDetailReturnGoodsTest {
         assertTrue("Tea's gift kept", sent.getOrder().getDiscounts().get(0).getDetail().contains("\"goodsNo\":\"dish-2\""));
         assertFalse("Noodles shows its full price", shows(detail, "Noodles", "¥0"));
         assertTrue("Tea keeps ¥0", shows(detail, "Tea", "¥0"));
+    }
+
+    /** On a phone: an order with a service fee shows the 服务费 title and the fee's row, nothing blank. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void serviceFeeShowsItsTitleAndRowWithNoBlankRows() throws Exception {
+        withServiceFee = true;
+        openOrderWith(GoodsStatusEnum.ORDER);
+        TableTO table = new TableTO();
+        table.setOrderId("cart-order");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("tableTO", table);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        android.view.ViewGroup fees = detail.findViewById(R.id.service_fee_view);
+        waitFor(() -> fees.getChildCount() > 0);
+        ShadowLooper.idleMainLooper();
+        List<String> shown = new ArrayList<>();
+        shownTexts(fees, shown);
+        assertEquals(Arrays.asList("服务费", "¥5/桌"), shown);
+    }
+
+    /** The texts of the shown leaves with a height under the view; a leaf without text reads "". */
+    private static void shownTexts(View view, List<String> texts) {
+        if (view instanceof android.view.ViewGroup && ((android.view.ViewGroup) view).getChildCount() > 0) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                shownTexts(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        } else if (view.isShown() && view.getHeight() > 0) {
+            texts.add(view instanceof TextView ? ((TextView) view).getText().toString() : "");
+        }
     }
 
     /** 更多's 赠菜 with both dishes (Noodles, Tea) picked, as batchPresentGivesBothDishesAway does. */
@@ -462,6 +494,10 @@ public class OrderDetailReturnGoodsTest {
         order.getGoodsMap().put("dish-1", dish);
         if (withTea) {
             order.getGoodsMap().put("dish-2", tea());
+        }
+        if (withServiceFee) {
+            order.setServiceFees(Collections.singletonList(new com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee().setNo("fee-1").setName("服务费")
+                    .setValid(true).setTotalPrice(500).setRule(new com.sankuai.sjst.rms.ls.order.bo.ServiceFeeRule().setType(2).setPrice(500))));
         }
         return (OrderTO) ConverterFactory.getOrderConverter().to(order);
     }
