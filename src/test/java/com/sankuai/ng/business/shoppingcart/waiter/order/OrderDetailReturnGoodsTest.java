@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.sankuai.ng.business.shoppingcart.waiter.order.dialog.BatchGoodsPresentDialog;
 import com.sankuai.ng.business.shoppingcart.waiter.order.dialog.GoodsRefundsDialog;
+import com.sankuai.ng.business.shoppingcart.waiter.order.dialog.SideGoodsRefundsDialog;
 import com.sankuai.ng.business.shoppingcart.waiter.ui.R;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.info.UserCenter2;
@@ -83,6 +84,8 @@ public class OrderDetailReturnGoodsTest {
     private HttpServer server;
     /** the order holds Tea too, after Noodles */
     private static boolean withTea;
+    /** Noodles carries a side dish (加料), Egg */
+    private static boolean withEgg;
     /** request bodies by path */
     private final Map<String, byte[]> requests = new ConcurrentHashMap<>();
 
@@ -134,6 +137,7 @@ public class OrderDetailReturnGoodsTest {
     @After
     public void stop() {
         withTea = false;
+        withEgg = false;
         server.stop(0);
         System.clearProperty("waiter.host");
         System.clearProperty("waiter.port");
@@ -167,6 +171,31 @@ public class OrderDetailReturnGoodsTest {
         ShadowLooper.idleMainLooper();
         Rect at = new Rect();
         assertTrue("the reason shows on the screen", reason.getGlobalVisibleRect(at) && at.height() == reason.getHeight());
+    }
+
+    /**
+     * On a phone, by finger: 仅退加料 on a dish with a side dish shows the side dish; with the shop's
+     * reason the side dish alone goes back and the reloaded detail's dish has no side dish left.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void returnsOnlyTheSideDishOfAPlacedDish() throws Exception {
+        withEgg = true;
+        OrderDetailActivity detail = openDetailAndTapTheDish("仅退加料");
+        SideGoodsRefundsDialog dialog = shown(detail, SideGoodsRefundsDialog.class);
+        View window = dialog.getDialog().getWindow().getDecorView();
+        assertEquals("Egg", ((TextView) dialog.getView().findViewById(R.id.refund_goods_tv_goods_name)).getText().toString());
+        // the dialog's body scrolls to the shop's reason
+        View reason = row(dialog.getView(), "Sold out");
+        reason.requestRectangleOnScreen(new Rect(0, 0, reason.getWidth(), reason.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        finger(window, reason);
+        finger(window, dialog.getView().findViewById(R.id.refund_goods_refund_confirm_btn));
+        waitFor(() -> OrderDataCenter.getInstance().getOrder().getGoods("dish-1").getSideGoodsPlacedList().isEmpty());
+
+        String retreat = new String(requests.get("/api/v1/order/goods/retreat"), StandardCharsets.UTF_8);
+        assertTrue(retreat, retreat.contains("side-1") && !retreat.contains("dish-1") && retreat.contains("Sold out"));
+        assertTrue(OrderDataCenter.getInstance().getOrder().getGoods("dish-1").getSideGoodsPlacedList().isEmpty());
     }
 
     @Test
@@ -436,12 +465,29 @@ public class OrderDetailReturnGoodsTest {
         return tea;
     }
 
+    /** Egg on the dish, in the given state. */
+    private static void addEgg(Goods dish, GoodsStatusEnum status) {
+        Goods egg = new Goods();
+        egg.setUUID("side-1");
+        egg.setNo("side-1");
+        egg.setParentNo("dish-1");
+        egg.setName("Egg");
+        egg.setType(GoodsTypeEnum.FEEDING);
+        egg.setCount(1);
+        egg.setPrice(200);
+        egg.setStatus(status);
+        dish.setSideGoodsList(new ArrayList<>(Collections.singletonList(egg)));
+    }
+
     /** The table's order at version 1 with one dish, as the table screen hands it to the cart. */
     private static Goods openOrderWith(GoodsStatusEnum status) {
         Order order = new Order(OrderBusinessTypeEnum.DINNER);
         order.setOrderId("cart-order");
         order.setOrderVersion(1);
         Goods dish = dish(status);
+        if (withEgg) {
+            addEgg(dish, status);
+        }
         order.getGoodsMap().put(dish.getUUID(), dish);
         if (withTea) {
             order.getGoodsMap().put("dish-2", tea());
@@ -455,7 +501,10 @@ public class OrderDetailReturnGoodsTest {
         Order order = new Order(OrderBusinessTypeEnum.DINNER);
         order.setOrderId("cart-order");
         order.setOrderVersion(version);
-        Goods dish = dish(status);
+        Goods dish = dish(withEgg ? GoodsStatusEnum.ORDER : status);
+        if (withEgg) {
+            addEgg(dish, status);
+        }
         if (status == GoodsStatusEnum.CANCEL) {
             dish.setReason("Sold out");
         }
