@@ -678,7 +678,7 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
 
     private void refundSideGoods(IGoods goods) {
         SideGoodsRefundsDialog dialog = new SideGoodsRefundsDialog();
-        dialog.setGoodsList(goods.getSideGoodsPlacedList());
+        dialog.setGoods(goods);
         dialog.setRefundCallback((dialog1, goodsRefundsMap, sellMode, reason, refundSideDish) -> {
             getPresenter().confirmRetreat(goodsRefundsMap,
                     sellMode,
