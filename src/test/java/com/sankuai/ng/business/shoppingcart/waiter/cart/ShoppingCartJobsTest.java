@@ -365,6 +365,41 @@ public class ShoppingCartJobsTest {
         assertEquals("J-3（4人）", header.getText().toString());
     }
 
+    /** On a phone: the menu's category header row shows its title alone, with no stepper or blank strips under it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theMenusCategoryHeaderShowsJustItsTitle() throws Exception {
+        openOrderWith(GoodsStatusEnum.ORDER);
+        ConfigsTO configs = new ConfigsTO();
+        configs.setGoodsConfig(new PosAllGoodsV1TO()
+                .setDisplayCategories(Collections.singletonList(new PosCategoryV1TO().setCategoryId(5).setCategoryName("Hot dishes")
+                        .setSpus(Collections.singletonList(new PosSpuSimpleV1TO().setId(30).setType(GoodsSpuIdType.GOODS_SKU_ID.getType())))))
+                .setPosGoodsSpuList(Collections.singletonList(new PosGoodsSpuV1TO().setId(30).setName("Mapo tofu").setDisplayCategoryId(5)
+                        .setGoodsSkuList(Collections.singletonList(new PosGoodsSkuV1TO().setId(301).setPrice(2800))))));
+        StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(8L));
+        PoiSpUtil.setDishMode(PoiSpUtil.DISH_MODE_FIRST);
+        TableTO table = new TableTO();
+        table.setOrderId("cart-order");
+        GoodsMenuActivity menu = Robolectric.buildActivity(GoodsMenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsMenuActivity.class).putExtra("tableTO", table)).setup().visible().get();
+        RecyclerView list = menu.findViewById(com.sankuai.ng.business.goods.mobile.R.id.dish_recycler_view);
+        waitFor(() -> list.getChildCount() > 1);
+        List<String> shown = new ArrayList<>();
+        shownTexts(list.getChildAt(0), shown);
+        assertEquals(Collections.singletonList(menu.getString(com.sankuai.ng.business.goods.mobile.R.string.nw_dish_pin_view, "Hot dishes")), shown);
+    }
+
+    /** The texts of the shown leaves with a height under the view; a leaf without text reads "". */
+    private static void shownTexts(View view, List<String> texts) {
+        if (view instanceof android.view.ViewGroup && ((android.view.ViewGroup) view).getChildCount() > 0) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                shownTexts(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        } else if (view.isShown() && view.getHeight() > 0) {
+            texts.add(view instanceof TextView ? ((TextView) view).getText().toString() : "");
+        }
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aComboTappedOnTheMenuTakesItsChosenDishesIntoTheCartAndToTheKitchen() throws Exception {
