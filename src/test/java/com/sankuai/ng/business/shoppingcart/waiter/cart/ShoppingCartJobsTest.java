@@ -57,6 +57,9 @@ import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboSkuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosComboV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSkuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosSideGroupV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosSideSkuV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosSideSpuV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosSpuSimpleV1TO;
 import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
@@ -332,6 +335,38 @@ public class ShoppingCartJobsTest {
         send.performClick();
         waitFor(() -> requests.containsKey("/api/v1/orders/dinner/ordering"));
         assertTrue(new String(requests.get("/api/v1/orders/dinner/ordering"), StandardCharsets.UTF_8).contains("Mapo tofu"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aDishWithSideDishesOpensItsPickDialogWithTheSideGroup() throws Exception {
+        openOrderWith(GoodsStatusEnum.ORDER);
+        // Mapo tofu with the side group Toppings: Cheese at 3.00
+        ConfigsTO configs = new ConfigsTO();
+        configs.setGoodsConfig(new PosAllGoodsV1TO()
+                .setDisplayCategories(Collections.singletonList(new PosCategoryV1TO().setCategoryId(5).setCategoryName("Hot dishes")
+                        .setSpus(Collections.singletonList(new PosSpuSimpleV1TO().setId(30).setType(GoodsSpuIdType.GOODS_SKU_ID.getType())))))
+                .setPosGoodsSpuList(Collections.singletonList(new PosGoodsSpuV1TO().setId(30).setName("Mapo tofu").setDisplayCategoryId(5)
+                        .setGoodsSkuList(Collections.singletonList(new PosGoodsSkuV1TO().setId(301).setPrice(2800)))
+                        .setGoodsSideGroupList(Collections.singletonList(new PosSideGroupV1TO().setId(7).setName("Toppings")
+                                .setSideGoodsSpuList(Collections.singletonList(new PosSideSpuV1TO().setId(70).setName("Cheese")
+                                        .setGoodsSkuList(Collections.singletonList(new PosSideSkuV1TO().setId(701).setPrice(300))))))))));
+        StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(8L));
+        PoiSpUtil.setDishMode(PoiSpUtil.DISH_MODE_FIRST);
+        TableTO table = new TableTO();
+        table.setOrderId("cart-order");
+        GoodsMenuActivity menu = Robolectric.buildActivity(GoodsMenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsMenuActivity.class).putExtra("tableTO", table)).setup().get();
+        ArrayList<View> rows = new ArrayList<>();
+        waitFor(() -> !shown(menu.getWindow().getDecorView(), "Mapo tofu", rows).isEmpty());
+        ((View) rows.get(0).getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+
+        View pick = menu.getSupportFragmentManager().findFragmentByTag("PickNormalGoodsDialog").getView();
+        waitFor(() -> !shown(pick, "Cheese", rows).isEmpty());
+        for (String text : new String[]{"加料", "Toppings", "Cheese"}) {
+            assertTrue(text, !shown(pick, text, rows).isEmpty() && rows.get(0).isShown() && rows.get(0).getWidth() > 0);
+        }
     }
 
     @Test
