@@ -47,6 +47,11 @@ import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.waiter.table.TableMainActivity;
 import com.sankuai.rmsconfig.config.thrift.model.business.CommonBusinessSettingTO;
 import com.sankuai.rmsconfig.config.thrift.model.business.OperationCommentTO;
+import com.sankuai.rmscashier.business.thrift.model.mdishes.ChannelModeTO;
+import com.sankuai.rmscashier.business.thrift.model.mdishes.EffectiveDateTimeTO;
+import com.sankuai.rmscashier.business.thrift.model.mdishes.MDSettingTO;
+import com.sankuai.rmscashier.business.thrift.model.mdishes.MDSettingsDataTO;
+import com.sankuai.rmscashier.business.thrift.model.mdishes.MDSkuTO;
 import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
 import com.sankuai.sjst.local.server.http.response.thrift.Status;
 import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
@@ -387,6 +392,63 @@ public class ShoppingCartJobsTest {
         List<String> shown = new ArrayList<>();
         shownTexts(list.getChildAt(0), shown);
         assertEquals(Collections.singletonList(menu.getString(com.sankuai.ng.business.goods.mobile.R.string.nw_dish_pin_view, "Hot dishes")), shown);
+    }
+
+    /** On a phone: a table's menu with a 1-of-many 必点 rule shows the rule's dishes; one picked and 确定 puts it in the cart. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theMenusMandatoryDialogListsTheRulesDishesAndConfirmsThePickedOne() throws Exception {
+        openOrderWith(GoodsStatusEnum.ORDER);
+        // the shop's menu: Drinks with 8 teas; the rule: every table takes 1 of them
+        List<PosGoodsSpuV1TO> teas = new ArrayList<>();
+        List<PosSpuSimpleV1TO> listed = new ArrayList<>();
+        ArrayList<MDSkuTO> ruled = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            teas.add(new PosGoodsSpuV1TO().setId(60 + i).setName("Tea " + i).setDisplayCategoryId(5)
+                    .setGoodsSkuList(Collections.singletonList(new PosGoodsSkuV1TO().setId(601 + i).setPrice(500))));
+            listed.add(new PosSpuSimpleV1TO().setId(60 + i).setType(GoodsSpuIdType.GOODS_SKU_ID.getType()));
+            ruled.add(new MDSkuTO().setId(601 + i).setSpuId(60 + i).setName("Tea " + i));
+        }
+        ConfigsTO configs = new ConfigsTO();
+        configs.setGoodsConfig(new PosAllGoodsV1TO().setPosGoodsSpuList(teas).setDisplayCategories(Collections.singletonList(
+                new PosCategoryV1TO().setCategoryId(5).setCategoryName("Drinks").setSpus(listed))));
+        configs.setMandatoryDishesConfig(new MDSettingsDataTO().setMDSettingTOs(new ArrayList<>(Collections.singletonList(
+                new MDSettingTO().setId(31L).setName("tea per table").setType(2).setRuleType(2).setSkues(ruled)
+                        .setEffectiveDateTime(new EffectiveDateTimeTO().setEffectiveType(1)
+                                .setEffectiveWeekList(new ArrayList<>(Arrays.asList(1, 2, 3, 4, 5, 6, 7))))
+                        .setChannelModeTOS(new ArrayList<>(Collections.singletonList(new ChannelModeTO().setChannel(1).setMode(1))))))));
+        StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(8L));
+        PoiSpUtil.setDishMode(PoiSpUtil.DISH_MODE_FIRST);
+        TableTO table = new TableTO();
+        table.setOrderId("cart-order");
+        GoodsMenuActivity menu = Robolectric.buildActivity(GoodsMenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsMenuActivity.class).putExtra("tableTO", table)).setup().visible().get();
+        waitFor(() -> mandatoryDialog(menu) != null);
+        android.support.v4.app.DialogFragment dialog = mandatoryDialog(menu);
+        View sheet = dialog.getDialog().getWindow().getDecorView();
+        ArrayList<View> rows = new ArrayList<>();
+        waitFor(() -> { sheet.findViewsWithText(rows, "Tea 0", View.FIND_VIEWS_WITH_TEXT); return !rows.isEmpty(); });
+
+        finger(sheet, ((View) rows.get(0).getParent()).findViewById(com.sankuai.ng.common.widget.mobile.R.id.plus));
+        waitFor(() -> OrderDataCenter.getInstance().getOrder().getGoodsMap().size() == 2);
+        // the 8 teas scroll above the keys, 取消 stays whole on screen as 确定 does for the finger
+        assertTrue(((RecyclerView) sheet.findViewById(com.sankuai.ng.business.goods.mobile.R.id.dish_recycler_view)).canScrollVertically(1));
+        View close = sheet.findViewById(com.sankuai.ng.business.goods.mobile.R.id.nw_mandatory_close);
+        Rect at = new Rect();
+        assertTrue("取消 stays on screen", close.getGlobalVisibleRect(at) && at.height() == close.getHeight() && at.height() > 0);
+        finger(sheet, sheet.findViewById(com.sankuai.ng.business.goods.mobile.R.id.confirm_layout));
+
+        assertTrue("确定 closes the dialog", !dialog.isAdded());
+        assertTrue(OrderDataCenter.getInstance().getOrder().getGoodsMap().values().stream().anyMatch(goods -> "Tea 0".equals(goods.getName())));
+    }
+
+    private static android.support.v4.app.DialogFragment mandatoryDialog(GoodsMenuActivity menu) {
+        for (android.support.v4.app.Fragment shown : menu.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof com.sankuai.ng.business.goods.waiter.fragment.MandatoryFragment) {
+                return (android.support.v4.app.DialogFragment) shown;
+            }
+        }
+        return null;
     }
 
     /** The texts of the shown leaves with a height under the view; a leaf without text reads "". */
