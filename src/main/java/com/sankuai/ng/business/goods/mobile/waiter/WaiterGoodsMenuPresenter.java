@@ -206,7 +206,6 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
                 onShoppingCartClick();
                 onSearchClick();
                 onGoodsMenuClick();
-                initialize();
             }
         } else {
             onLoadError(null);

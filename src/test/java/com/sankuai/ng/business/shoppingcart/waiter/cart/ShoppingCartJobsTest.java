@@ -438,7 +438,8 @@ public class ShoppingCartJobsTest {
         assertTrue("取消 stays on screen", close.getGlobalVisibleRect(at) && at.height() == close.getHeight() && at.height() > 0);
         finger(sheet, sheet.findViewById(com.sankuai.ng.business.goods.mobile.R.id.confirm_layout));
 
-        assertTrue("确定 closes the dialog", !dialog.isAdded());
+        ShadowLooper.idleMainLooper();
+        assertNull("确定 closes the only mandatory dialog", mandatoryDialog(menu));
         assertTrue(OrderDataCenter.getInstance().getOrder().getGoodsMap().values().stream().anyMatch(goods -> "Tea 0".equals(goods.getName())));
     }
 
