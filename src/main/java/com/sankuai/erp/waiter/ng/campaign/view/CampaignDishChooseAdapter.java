@@ -283,8 +283,7 @@ public class CampaignDishChooseAdapter extends BaseQuickAdapter<OrderDishBean, B
         SellingOffManager.RetainResult retainResult = SellingOffManager.getInstance().checkRetain(dish);
         // 沽清,更新样式
         boolean isSellingOff =
-                retainResult.type != SellingOffManager.RetainResult.Type.NONE && retainResult.type
-                        != SellingOffManager.RetainResult.Type.NOT_ENOUGH;//不足时，可点击
+                retainResult.type == SellingOffManager.RetainResult.Type.NONE;//不足时，可点击
         helper.itemView.setEnabled(!isSellingOff);
         helper.getView(R.id.nw_combo_title).setEnabled(!isSellingOff);
         helper.getView(R.id.nw_combo_attr).setEnabled(!isSellingOff);
