@@ -89,6 +89,8 @@ public class DishMenuTest {
     @After
     public void tearDown() {
         table.close();
+        // the carts are the app's singletons: a cart whose order's answer comes after the test ends stays for the next
+        DishCartManager.getInstance().clear();
     }
 
     @Test
