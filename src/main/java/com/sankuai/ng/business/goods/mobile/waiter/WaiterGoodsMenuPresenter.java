@@ -43,6 +43,7 @@ import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
+import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.sdk.goods.BusinessConfigHelper;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -412,6 +413,17 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
     @Override
     public void onOrderChanged() {
         getView2().reloadOrder();
+    }
+
+    /**
+     * 菜单外改了订单的菜品（如开台必点浮层加菜）时，刷新菜品已点数量和购物车
+     */
+    @Override
+    public boolean consumeDealEvent(OpResultEvent event) {
+        if (event.getEventType() == EventTypeEnum.GOODS_CHANGED) {
+            getView2().updateGoodsListUI();
+        }
+        return super.consumeDealEvent(event);
     }
 
     @Override

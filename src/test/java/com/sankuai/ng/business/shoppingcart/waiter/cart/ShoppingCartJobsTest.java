@@ -476,6 +476,9 @@ public class ShoppingCartJobsTest {
         ShadowLooper.idleMainLooper();
         assertNull("确定 closes the only mandatory dialog", mandatoryDialog(menu));
         assertTrue(OrderDataCenter.getInstance().getOrder().getGoodsMap().values().stream().anyMatch(goods -> "Tea 0".equals(goods.getName())));
+        TextView count = menu.findViewById(com.sankuai.ng.business.goods.waiter.R.id.dish_cart);
+        waitFor(() -> "2".contentEquals(count.getText()));
+        assertEquals("the menu's cart counts the picked tea", "2", count.getText().toString());
     }
 
     private static android.support.v4.app.DialogFragment mandatoryDialog(GoodsMenuActivity menu) {
