@@ -84,6 +84,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -303,12 +304,7 @@ public class ShoppingCartJobsTest {
                         .setSpus(Collections.singletonList(new PosSpuSimpleV1TO().setId(30).setType(GoodsSpuIdType.GOODS_SKU_ID.getType())))))
                 .setPosGoodsSpuList(Collections.singletonList(new PosGoodsSpuV1TO().setId(30).setName("Mapo tofu").setDisplayCategoryId(5)
                         .setGoodsSkuList(Collections.singletonList(new PosGoodsSkuV1TO().setId(301).setPrice(2800))))));
-        StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(8L));
-        PoiSpUtil.setDishMode(PoiSpUtil.DISH_MODE_FIRST);
-        TableTO table = new TableTO();
-        table.setOrderId("cart-order");
-        GoodsMenuActivity menu = Robolectric.buildActivity(GoodsMenuActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GoodsMenuActivity.class).putExtra("tableTO", table)).setup().get();
+        GoodsMenuActivity menu = openMenu(configs).get();
         View screen = menu.getWindow().getDecorView();
         ArrayList<View> rows = new ArrayList<>();
         waitFor(() -> {
@@ -356,12 +352,7 @@ public class ShoppingCartJobsTest {
                         .setGoodsSideGroupList(Collections.singletonList(new PosSideGroupV1TO().setId(7).setName("Toppings")
                                 .setSideGoodsSpuList(Collections.singletonList(new PosSideSpuV1TO().setId(70).setName("Cheese")
                                         .setGoodsSkuList(Collections.singletonList(new PosSideSkuV1TO().setId(701).setPrice(300))))))))));
-        StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(8L));
-        PoiSpUtil.setDishMode(PoiSpUtil.DISH_MODE_FIRST);
-        TableTO table = new TableTO();
-        table.setOrderId("cart-order");
-        GoodsMenuActivity menu = Robolectric.buildActivity(GoodsMenuActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GoodsMenuActivity.class).putExtra("tableTO", table)).setup().get();
+        GoodsMenuActivity menu = openMenu(configs).get();
         ArrayList<View> rows = new ArrayList<>();
         waitFor(() -> !shown(menu.getWindow().getDecorView(), "Mapo tofu", rows).isEmpty());
         ((View) rows.get(0).getParent()).performClick();
@@ -416,12 +407,7 @@ public class ShoppingCartJobsTest {
                         .setSpus(Collections.singletonList(new PosSpuSimpleV1TO().setId(30).setType(GoodsSpuIdType.GOODS_SKU_ID.getType())))))
                 .setPosGoodsSpuList(Collections.singletonList(new PosGoodsSpuV1TO().setId(30).setName("Mapo tofu").setDisplayCategoryId(5)
                         .setGoodsSkuList(Collections.singletonList(new PosGoodsSkuV1TO().setId(301).setPrice(2800))))));
-        StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(8L));
-        PoiSpUtil.setDishMode(PoiSpUtil.DISH_MODE_FIRST);
-        TableTO table = new TableTO();
-        table.setOrderId("cart-order");
-        GoodsMenuActivity menu = Robolectric.buildActivity(GoodsMenuActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GoodsMenuActivity.class).putExtra("tableTO", table)).setup().visible().get();
+        GoodsMenuActivity menu = openMenu(configs).visible().get();
         RecyclerView list = menu.findViewById(com.sankuai.ng.business.goods.mobile.R.id.dish_recycler_view);
         waitFor(() -> list.getChildCount() > 1);
         List<String> shown = new ArrayList<>();
@@ -452,12 +438,7 @@ public class ShoppingCartJobsTest {
                         .setEffectiveDateTime(new EffectiveDateTimeTO().setEffectiveType(1)
                                 .setEffectiveWeekList(new ArrayList<>(Arrays.asList(1, 2, 3, 4, 5, 6, 7))))
                         .setChannelModeTOS(new ArrayList<>(Collections.singletonList(new ChannelModeTO().setChannel(1).setMode(1))))))));
-        StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(8L));
-        PoiSpUtil.setDishMode(PoiSpUtil.DISH_MODE_FIRST);
-        TableTO table = new TableTO();
-        table.setOrderId("cart-order");
-        GoodsMenuActivity menu = Robolectric.buildActivity(GoodsMenuActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GoodsMenuActivity.class).putExtra("tableTO", table)).setup().visible().get();
+        GoodsMenuActivity menu = openMenu(configs).visible().get();
         waitFor(() -> mandatoryDialog(menu) != null);
         android.support.v4.app.DialogFragment dialog = mandatoryDialog(menu);
         View sheet = dialog.getDialog().getWindow().getDecorView();
@@ -479,6 +460,16 @@ public class ShoppingCartJobsTest {
         TextView count = menu.findViewById(com.sankuai.ng.business.goods.waiter.R.id.dish_cart);
         waitFor(() -> "2".contentEquals(count.getText()));
         assertEquals("the menu's cart counts the picked tea", "2", count.getText().toString());
+    }
+
+    /** The menu of the table's order with the shop's menu configs, in the menu mode, set up. */
+    private static ActivityController<GoodsMenuActivity> openMenu(ConfigsTO configs) {
+        StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(8L));
+        PoiSpUtil.setDishMode(PoiSpUtil.DISH_MODE_FIRST);
+        TableTO table = new TableTO();
+        table.setOrderId("cart-order");
+        return Robolectric.buildActivity(GoodsMenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsMenuActivity.class).putExtra("tableTO", table)).setup();
     }
 
     private static android.support.v4.app.DialogFragment mandatoryDialog(GoodsMenuActivity menu) {
@@ -524,12 +515,7 @@ public class ShoppingCartJobsTest {
                         .setSpus(Collections.singletonList(new PosSpuSimpleV1TO().setId(8901).setType(GoodsSpuIdType.COMBO_ID.getType())))))
                 .setPosComboList(Collections.singletonList(combo))
                 .setPosGoodsSpuList(dishes));
-        StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(8L));
-        PoiSpUtil.setDishMode(PoiSpUtil.DISH_MODE_FIRST);
-        TableTO table = new TableTO();
-        table.setOrderId("cart-order");
-        GoodsMenuActivity menu = Robolectric.buildActivity(GoodsMenuActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GoodsMenuActivity.class).putExtra("tableTO", table)).setup().get();
+        GoodsMenuActivity menu = openMenu(configs).get();
         ArrayList<View> rows = new ArrayList<>();
         waitFor(() -> !shown(menu.getWindow().getDecorView(), "Kestrel set", rows).isEmpty());
         View row = (View) rows.get(0).getParent();

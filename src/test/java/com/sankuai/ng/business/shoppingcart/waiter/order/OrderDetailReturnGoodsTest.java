@@ -223,11 +223,7 @@ public class OrderDetailReturnGoodsTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void orderDiscountRedrawsTheDetailWithTheNewOrder() throws Exception {
         signInWaiterAllowedTo(Permissions.Business.ORDER_DISCOUNT_TOP_LIMIT);
-        openOrderWith(GoodsStatusEnum.ORDER);
-        TableTO table = new TableTO();
-        table.setOrderId("cart-order");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("tableTO", table);
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        OrderDetailActivity detail = openDetail();
         TextView amount = detail.findViewById(R.id.tv_amount);
         waitFor(() -> "¥87.5".equals(amount.getText().toString()));
         View root = detail.getWindow().getDecorView();
@@ -308,17 +304,22 @@ public class OrderDetailReturnGoodsTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void serviceFeeShowsItsTitleAndRowWithNoBlankRows() throws Exception {
         withServiceFee = true;
-        openOrderWith(GoodsStatusEnum.ORDER);
-        TableTO table = new TableTO();
-        table.setOrderId("cart-order");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("tableTO", table);
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        OrderDetailActivity detail = openDetail();
         android.view.ViewGroup fees = detail.findViewById(R.id.service_fee_view);
         waitFor(() -> fees.getChildCount() > 0);
         ShadowLooper.idleMainLooper();
         List<String> shown = new ArrayList<>();
         shownTexts(fees, shown);
         assertEquals(Arrays.asList("服务费", "¥5/桌"), shown);
+    }
+
+    /** The order detail of the table's order, as the tables screen opens it; the server answers the order with a dish ordered. */
+    private static OrderDetailActivity openDetail() {
+        openOrderWith(GoodsStatusEnum.ORDER);
+        TableTO table = new TableTO();
+        table.setOrderId("cart-order");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("tableTO", table);
+        return Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
     }
 
     /** The texts of the shown leaves with a height under the view; a leaf without text reads "". */
@@ -335,11 +336,7 @@ public class OrderDetailReturnGoodsTest {
     /** 更多's 赠菜 with both dishes (Noodles, Tea) picked, as batchPresentGivesBothDishesAway does. */
     private OrderDetailActivity giveBothAway() throws Exception {
         withTea = true;
-        openOrderWith(GoodsStatusEnum.ORDER);
-        TableTO table = new TableTO();
-        table.setOrderId("cart-order");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("tableTO", table);
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        OrderDetailActivity detail = openDetail();
         TextView amount = detail.findViewById(R.id.tv_amount);
         waitFor(() -> "¥99.5".equals(amount.getText().toString()));
         finger(detail.getWindow().getDecorView(), detail.findViewById(R.id.tv_action));
@@ -383,11 +380,7 @@ public class OrderDetailReturnGoodsTest {
      * with a height) and the given action of the sheet it opens.
      */
     private static OrderDetailActivity openDetailAndTapTheDish(String action) throws InterruptedException {
-        openOrderWith(GoodsStatusEnum.ORDER);
-        TableTO table = new TableTO();
-        table.setOrderId("cart-order");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("tableTO", table);
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        OrderDetailActivity detail = openDetail();
         ShadowLooper.idleMainLooper();
 
         RecyclerView goods = detail.findViewById(R.id.order_goods_rv);
