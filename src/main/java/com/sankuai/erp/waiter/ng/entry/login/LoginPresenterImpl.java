@@ -105,8 +105,8 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter, LoginUi
         }
         mLoginUser = null;
         showLoading();
+        // the e-passport login starts on the screen's thread (it shows its progress there) and sends on its own
         mDisposables.add(Observable.just(mLoginReq)
-                .subscribeOn(Schedulers.io())
                 .flatMap(new OnlineLoginProcessor(TAG, getEPassport()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userTO -> {
