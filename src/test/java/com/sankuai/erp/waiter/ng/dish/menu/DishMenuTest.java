@@ -211,6 +211,30 @@ public class DishMenuTest {
         assertEquals(goods.toString(), 7, goods.stream().map(g -> g.no).distinct().count());
     }
 
+    /** On a phone, by finger: the cart's 编辑 on a set opens its panel, whose confirm reads 确定 and takes a second set in. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-port")
+    public void theCartsComboEditorConfirmsByItsWord() throws Exception {
+        touch(dishes.getWindow().getDecorView(), viewOf(dishes.getWindow().getDecorView(), "Kestrel set", "选规格"));
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        touch(root, shownPlus(root.findViewById(R.id.nw_combo_rv), "Beef rice"));
+        touch(root, root.findViewById(R.id.nw_tv_confirm_price));
+        dishes.findViewById(R.id.dish_cart_btn).performClick();
+        DishCartActivity cart = Robolectric.buildActivity(DishCartActivity.class, shadowOf(dishes).getNextStartedActivity())
+                .setup().get();
+        TableCart.idle(300);
+        tap(cart.getWindow().getDecorView(), "Kestrel set");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
+
+        Dialog editor = ShadowDialog.getLatestDialog();
+        root = editor.getWindow().getDecorView();
+        assertEquals("确定", ((TextView) root.findViewById(R.id.nw_tv_confirm_price)).getText().toString());
+        touch(root, root.findViewById(R.id.nw_combo_number_peek).findViewById(R.id.plus));
+        touch(root, root.findViewById(R.id.nw_tv_confirm_price));
+        assertFalse(editor.isShowing());
+        assertEquals(2, DishCartManager.getInstance().getCart("o-38").getDishes().get(0).dish.count);
+    }
+
     /** The plus of the combo panel's row of the dish, scrolled into the screen. */
     private static View shownPlus(RecyclerView list, String dish) throws InterruptedException {
         list.scrollToPosition(0);
