@@ -14,10 +14,10 @@ public final class MoneyUtils {
     }
 
     /**
-     * @return yuan without trailing zeros: 1250 → "12.5", 1200 → "12"
+     * @return yuan without trailing zeros and without ¥ (callers and texts put their own): 1250 → "12.5", 1200 → "12"
      */
     public static String format(long cents, boolean withSymbol) {
-        return sign(cents, withSymbol) + yuan(Math.abs(cents)).stripTrailingZeros().toPlainString();
+        return sign(cents, false) + yuan(Math.abs(cents)).stripTrailingZeros().toPlainString();
     }
 
     public static String formatNumber(long cents, boolean withSymbol) {

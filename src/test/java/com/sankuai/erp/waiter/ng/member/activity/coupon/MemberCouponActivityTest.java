@@ -352,6 +352,39 @@ public class MemberCouponActivityTest {
         assertTrue(asked.toString(), asked.contains("/api/v1/orders/vip/discount") && benefit.isFinishing());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theBenefitsReadTheMemberPriceAndTheCardsBalanceWithOneSign() throws Exception {
+        // T-3's order on Jade's card: the member price right, 123.00 on the card
+        byte[] card = ("{\"code\":0,\"data\":{\"card\":{\"cardInfo\":{\"id\":77001,\"memberId\":501,\"cardNo\":\"77001\",\"status\":1},"
+                + "\"assets\":{\"balance\":12300},\"right\":{\"vipPrice\":1,\"discountType\":2}}}}").getBytes(StandardCharsets.UTF_8);
+        int port = URI.create(EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url).getPort();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", exchange -> {
+            byte[] answer = exchange.getRequestURI().getPath().endsWith("/cards/completeinfo/query") ? card
+                    : "{\"code\":0,\"data\":{}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        Activity checkout = Robolectric.buildActivity(Activity.class).setup().get();
+        com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO simple = new com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO();
+        simple.cardInfo = new com.sankuai.erp.waiter.ng.member.api.bean.to.CardInfoDTO();
+        simple.cardInfo.id = 77001;
+        simple.cardInfo.memberId = 501;
+        simple.assets = new com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleAssetsDTO();
+        MemberBenefitActivity.toMemberBenefit(checkout, simple, order());
+        MemberBenefitActivity benefit = Robolectric.buildActivity(MemberBenefitActivity.class,
+                shadowOf(checkout).getNextStartedActivity()).setup().visible().get();
+        TextView memberPrice = benefit.findViewById(R.id.member_price_discount_text);
+        waitFor(() -> memberPrice.isShown());
+        // 会员价 takes 10.00 off the fish and the rice; the card's header shows its balance
+        assertEquals("-¥10", memberPrice.getText().toString());
+        assertEquals("\uffe5123", ((TextView) benefit.findViewById(R.id.card_header).findViewById(R.id.balance_text)).getText().toString());
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && (text.equals(String.valueOf(((TextView) view).getText()))
                 || text.equals(String.valueOf(((TextView) view).getHint())))) {
