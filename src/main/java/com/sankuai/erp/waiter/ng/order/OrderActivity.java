@@ -986,7 +986,7 @@ public class OrderActivity extends MsgFragmentActivity
             DishMenuManager.getInstance().setOrder(newDto);
             //构造最新的购物车
             DishCart newCart = DishCartManager.getInstance()
-                    .getCart(newDto.getOrderId());
+                    .getCart(newDto.getOrderId()).copy();
             newCart.setCalculate(false);
             for (OrderGoods good : newDto.goods) {
                 good.setStatus(GoodsStatusEnum.TEMP.getType());

@@ -1,8 +1,10 @@
 package com.sankuai.erp.waiter.ng.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -15,6 +17,8 @@ import android.widget.TextView;
 
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.bean.table.TableInfo;
+import com.sankuai.erp.waiter.ng.dish.menu.DishActivity;
+import com.sankuai.erp.waiter.ng.dish.menu.DishCartActivity;
 import com.sankuai.erp.waiter.ng.dish.menu.TableCart;
 import com.sankuai.erp.waiter.ng.widget.dialog.DishRefundsDialog;
 import com.sankuai.erp.waiter.ng.widget.dialog.DishTransferDialog;
@@ -23,8 +27,13 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
 import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
 import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosAllGoodsV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsCateV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSkuV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
 import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 import com.sankuai.sjst.local.server.http.response.thrift.Status;
+import com.sankuai.sjst.rms.ls.goods.to.GoodsSalePlanDetailsResp;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
@@ -83,6 +92,8 @@ public class OrderActivityTest {
     /** The order the stand-in answers once a dish action was posted, if it changes. */
     private volatile Order afterPost;
     private final Map<String, String> posted = new ConcurrentHashMap<>();
+    /** The shop's menu the stand-in serves with the configuration, if any. */
+    private PosAllGoodsV1TO menu;
 
     @After
     public void tearDown() {
@@ -264,31 +275,90 @@ public class OrderActivityTest {
                 ((GradientDrawable) unpicked.getBackground().getCurrent()).getColor().getDefaultColor());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void addDishAfterAPartTransferOrdersJustThePickedDishes() throws Exception {
+        menu = new PosAllGoodsV1TO().setPosCategoryList(Collections.singletonList(new PosGoodsCateV1TO().setId(5)
+                .setName("Hot dishes"))).setPosGoodsSpuList(Arrays.asList(
+                new PosGoodsSpuV1TO().setId(3).setName("Scallion noodles").setDisplayCategoryId(5)
+                        .setGoodsSkuList(Collections.singletonList(new PosGoodsSkuV1TO().setId(1800).setPrice(1800))),
+                new PosGoodsSpuV1TO().setId(2).setName("Green tea").setDisplayCategoryId(5)
+                        .setGoodsSkuList(Collections.singletonList(new PosGoodsSkuV1TO().setId(1200).setPrice(1200)))));
+        OrderActivity activity = open(ordered(dish("g-3", "Scallion noodles", 1800).setSpuId(3).setCount(2),
+                dish("g-2", "Green tea", 1200).setSpuId(2)));
+        afterPost = ordered(dish("g-3", "Scallion noodles", 1800).setSpuId(3), dish("g-2", "Green tea", 1200).setSpuId(2));
+        // 更多 → 转菜: 1 of the 2 Scallion noodles to K-8
+        tap(activity.getWindow().getDecorView(), "更多");
+        tap(dialog(), activity.getString(R.string.nw_order_action_transfer_dish));
+        tap(dialog(), "Scallion noodles（2份）");
+        tap(dialog(), "确定");
+        View transfer = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(DishTransferDialog.TAG))
+                .getDialog().getWindow().getDecorView();
+        TableCart.touch(transfer, transfer.findViewById(R.id.decrease_button));
+        TableCart.touch(transfer, transfer.findViewById(R.id.table_name_view));
+        waitFor(() -> shownText(dialog(), "K-8") != null);
+        tap(dialog(), "K-8");
+        TableCart.touch(transfer, transfer.findViewById(R.id.confirm_button));
+        waitFor(() -> posted.containsKey("/api/v1/order/goods/transfer"));
+        TableCart.idle(300);
+        // 加菜: the menu's cart bar counts the order's own 2 dishes (¥30), nothing is picked yet
+        tap(activity.getWindow().getDecorView(), "加菜");
+        DishActivity dishes = Robolectric.buildActivity(DishActivity.class, shadowOf(activity).getNextStartedActivity())
+                .setup().get();
+        TableCart.idle(500);
+        View menuView = dishes.getWindow().getDecorView();
+        assertTrue(visibleText(menuView, new ArrayList<>()).toString(),
+                TableCart.pickerOf(menuView, "Scallion noodles").getCount() == 0 && shownText(menuView, "¥30") != null);
+        // + on Scallion noodles and on Green tea, 选好了, 下单: the order goes out with just those two new
+        TableCart.touch(menuView, TableCart.pickerOf(menuView, "Scallion noodles").getPlusView());
+        TableCart.touch(menuView, TableCart.pickerOf(menuView, "Green tea").getPlusView());
+        assertNotNull(visibleText(menuView, new ArrayList<>()).toString(), shownText(menuView, "¥60"));
+        TableCart.touch(menuView, dishes.findViewById(R.id.dish_cart_btn));
+        DishCartActivity cart = Robolectric.buildActivity(DishCartActivity.class, shadowOf(dishes).getNextStartedActivity())
+                .setup().get();
+        TableCart.idle(300);
+        TableCart.touch(cart.getWindow().getDecorView(), cart.findViewById(R.id.cart_do_order));
+        waitFor(() -> posted.containsKey("/api/v1/orders/dinner/ordering"));
+        OrderTO placed = new OrderTO();
+        new TDeserializer(new TCompactProtocol.Factory()).deserialize(placed,
+                posted.get("/api/v1/orders/dinner/ordering").getBytes(StandardCharsets.ISO_8859_1));
+        List<String> added = new ArrayList<>();
+        for (OrderGoods goods : placed.order.goods) {
+            if (goods.status == GoodsStatusEnum.TEMP.getType()) {
+                added.add(goods.name + " x" + goods.count);
+            }
+        }
+        assertEquals(Arrays.asList("Scallion noodles x1", "Green tea x1"), added);
+    }
+
     /** The order screen of table T-Window's order o-17, the local server stand-in answering with the order. */
     private OrderActivity open(Order order) throws Exception {
         current = order;
-        byte[] config = thrift(new ConfigRespThrift().setConfigsTO(new ConfigsTO()).setCv(7L));
+        byte[] config = thrift(new ConfigRespThrift().setConfigsTO((ConfigsTO) new ConfigsTO().setGoodsConfig(menu)).setCv(7L));
         // the tables a dish can go to: K-8 with an order, D-1 free
         byte[] tables = thrift(new AreaTableList().setAreaTables(Collections.singletonList(new AreaTables()
                 .setArea(new AreaTO().setId(1).setName("Hall").setRank(1)).setTableComboTOList(Arrays.asList(
                         new TableComboTO().setTableId(8).setName("K-8").setOrderId("o-8")
                                 .setShowStatus(TableShowStatus.TO_BE_CHECKOUT.getStatus()),
                         new TableComboTO().setTableId(21).setName("D-1").setShowStatus(TableShowStatus.FREE.getStatus()))))));
+        byte[] plans = thrift(new GoodsSalePlanDetailsResp());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             byte[] in = exchange.getRequestBody().readAllBytes();
             byte[] out;
-            if (path.startsWith("/api/v1/order/goods/")) {
+            if (path.startsWith("/api/v1/order/goods/") || path.equals("/api/v1/orders/dinner/ordering")) {
                 posted.put(path, new String(in, StandardCharsets.ISO_8859_1));
                 current = afterPost == null ? current : afterPost;
-                out = "{\"code\":0,\"data\":2}".getBytes(StandardCharsets.UTF_8);
+                out = path.startsWith("/api/v1/orders/") ? thrift(new OrderTO().setOrder(current))
+                        : "{\"code\":0,\"data\":2}".getBytes(StandardCharsets.UTF_8);
             } else if (path.equals("/api/v1/order/query-order")) {
                 OrderTO orderTO = new OrderTO();
                 orderTO.setOrder(current);
                 out = thrift(orderTO);
             } else {
-                out = path.equals("/api/v1/configs/cv") ? config : path.equals("/api/v1/tables/query") ? tables : null;
+                out = path.equals("/api/v1/configs/cv") ? config : path.equals("/api/v1/tables/query") ? tables
+                        : path.equals("/api/v1/goods/sale-plan/get-all-details") ? plans : null;
             }
             if (out == null) {
                 exchange.sendResponseHeaders(404, -1);

@@ -136,7 +136,8 @@ public final class TableCart implements Closeable {
         return dishes;
     }
 
-    private static NumberPeekLayoutV2 pickerOf(View view, String dish) {
+    /** The stepper of the dish's row in the menu shown under view, if laid out. */
+    public static NumberPeekLayoutV2 pickerOf(View view, String dish) {
         if (view instanceof NumberPeekLayoutV2 && view.getTag() instanceof OrderDishBean
                 && dish.equals(((OrderDishBean) view.getTag()).dish.name)) {
             return (NumberPeekLayoutV2) view;
