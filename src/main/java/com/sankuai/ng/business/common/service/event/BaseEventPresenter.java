@@ -15,9 +15,11 @@ import com.sankuai.ng.deal.common.events.MessageEvent;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.events.PlainEvent;
 import com.sankuai.ng.deal.common.events.StatusEvent;
+import com.sankuai.ng.deal.common.sdk.message.handler.bean.MessageData;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.rxbus.BusEvent;
 import com.sankuai.ng.rxbus.RxBus;
+import com.sankuai.sjst.rms.ls.common.push.MessageEnum;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -69,7 +71,7 @@ public abstract class BaseEventPresenter<V extends EventContracts.EventView> ext
         subscribeEvent(OpResultEvent.class, observer(new Consumer<OpResultEvent>() {
             @Override
             public void accept(OpResultEvent event) {
-                if (consumeDealEvent(event)) {
+                if (consumeDealEvent(event) || !isCurrentOrderEvent(event)) {
                     return;
                 }
                 EventMsg msg = EventMsgUtil.parseEventMsg(event, isServerTip());
@@ -139,6 +141,20 @@ public abstract class BaseEventPresenter<V extends EventContracts.EventView> ext
      */
     protected boolean shouldListenMessage() {
         return false;
+    }
+
+    /**
+     * 推送的订单消息只处理当前订单的（同TradeUIActionMapper.isMessageRelevant）；与订单无关的类型和联台消息照常解析，
+     * 联台是否涉及当前桌台由EventMsgUtil判断
+     */
+    protected boolean isCurrentOrderEvent(OpResultEvent event) {
+        if (!(event.getPayload() instanceof MessageData)) {
+            return true;
+        }
+        MessageData data = (MessageData) event.getPayload();
+        return MessageTypeConfig.ALWAYS_HANDLED_MSG_TYPES.contains(data.msgType)
+                || MessageEnum.ORDER_TABLE_UNION.getType().equals(data.msgType)
+                || EventMsgUtil.isCurrentOrderId(data.orderId) || EventMsgUtil.isCurrentOrderId(data.targetOrderId);
     }
 
     /**

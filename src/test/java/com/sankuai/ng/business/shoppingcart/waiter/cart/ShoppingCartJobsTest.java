@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -26,6 +28,7 @@ import com.sankuai.ng.business.shoppingcart.waiter.temp.KMPBaseMvpDialogFragment
 import com.sankuai.ng.business.shoppingcart.waiter.temp.KMPTempGoodsFragment;
 import com.sankuai.ng.business.shoppingcart.waiter.ui.R;
 import com.sankuai.ng.common.info.UserCenter2;
+import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.widget.mobile.dialog.CommentDialog;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.business.table.common.bean.TableTO;
@@ -33,6 +36,7 @@ import com.sankuai.ng.common.widget.mobile.base.MobileMvpActivity;
 import com.sankuai.ng.config.StoredConfig;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
 import com.sankuai.ng.config.sdk.goods.GoodsSpuIdType;
+import com.sankuai.ng.deal.common.sdk.message.handler.MessageHandler;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -54,6 +58,7 @@ import com.sankuai.rmscashier.business.thrift.model.mdishes.MDSettingsDataTO;
 import com.sankuai.rmscashier.business.thrift.model.mdishes.MDSkuTO;
 import com.sankuai.sjst.local.server.http.response.thrift.LSTSerializer;
 import com.sankuai.sjst.local.server.http.response.thrift.Status;
+import com.sankuai.sjst.rms.ls.common.push.MessageEnum;
 import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosAllGoodsV1TO;
 import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosCategoryV1TO;
@@ -86,6 +91,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -460,6 +466,38 @@ public class ShoppingCartJobsTest {
         TextView count = menu.findViewById(com.sankuai.ng.business.goods.waiter.R.id.dish_cart);
         waitFor(() -> "2".contentEquals(count.getText()));
         assertEquals("the menu's cart counts the picked tea", "2", count.getText().toString());
+    }
+
+    /**
+     * On a phone, by finger: the local server pushes that another device checked out the table's order (after a
+     * checkout of another table's order, which shows nothing): the open menu prompts, 我知道了 goes to the tables.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anOrderCheckedOutOnAnotherDevicePromptsOnItsMenuAndGoesBackToTheTables() throws Exception {
+        openOrderWith(GoodsStatusEnum.ORDER);
+        GoodsMenuActivity menu = openMenu(new ConfigsTO()).visible().get();
+        for (String order : new String[]{"other-order", "cart-order"}) {
+            // as PushRemote.broadcastMessage builds it, to the order handler the push bridge subscribes unfiltered
+            Message push = new Message();
+            push.msgType = MessageEnum.ORDER_CHECKOUT.getType();
+            push.fromDeviceId = UserCenter2.getInstance8().getDeviceId() + 1;
+            push.data = "{\"orderId\":\"" + order + "\"}";
+            new MessageHandler(false).handleMessage(push);
+        }
+        List<Dialog> prompts = new ArrayList<>();
+        waitFor(() -> {
+            prompts.clear();
+            ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.isShowing()
+                    && ((ContextWrapper) dialog.getContext()).getBaseContext() == menu).forEach(prompts::add);
+            return !prompts.isEmpty();
+        });
+        assertEquals("one prompt, for the menu's order", 1, prompts.size());
+        View window = prompts.get(0).getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        assertEquals(1, shown(window, "当前订单已在其他设备上操作结账，请确认后操作", found).size());
+        finger(window, shown(window, "我知道了", found).get(0));
+        assertEquals(TableMainActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The menu of the table's order with the shop's menu configs, in the menu mode, set up. */

@@ -133,9 +133,9 @@ public final class EventMsgUtil {
      * @return 根据各种广播，业务事件，对服务员的提示消息：比如 当前订单已被取消
      */
     public static EventMsg parseEventMsgWithFlags(OpResultEvent opEvent, boolean isServer, boolean hasLoginMemb) {
-        // Only events flagged as needing a refresh and carrying a MessageData payload produce a
-        // message. Everything else returns null.
-        if (opEvent != null && opEvent.isNeedsRefresh()) {
+        // Only force-refresh events (pushes) carrying a MessageData payload produce a message.
+        // Everything else returns null.
+        if (opEvent != null && opEvent.isForceRefresh()) {
             MessageData messageData = null;
             if (opEvent.getPayload() instanceof MessageData) {
                 messageData = (MessageData) opEvent.getPayload();
