@@ -174,6 +174,8 @@ public class OrderActivity extends MsgFragmentActivity
                                 PatchProxy.accessDispatch(new Object[]{result}, this, changeQuickRedirect, false, "",
                                         new Class[]{OrderTO.class}, Void.TYPE);
                             } else {
+                                // 购物车里的赠菜已随订单下单，不再留给这个订单
+                                DishCartManager.getInstance().remove(dto.getOrderId());
                                 OrderActivity.this.vm.loadOrder();
                             }
                         }

@@ -5,6 +5,7 @@ import static com.sankuai.erp.waiter.ng.dish.menu.TableCart.touch;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,28 +15,49 @@ import com.sankuai.erp.base.service.utils.AppUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.waiter.ng.dish.menu.DishCartActivity;
 import com.sankuai.erp.waiter.ng.dish.menu.TableCart;
+import com.sankuai.erp.waiter.ng.order.OrderActivity;
+import com.sankuai.erp.waiter.utils.MoneyUtils;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.GoodsBuyFreeCampaign;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.OrderDiscountCampaign;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.GoodsBuyFreeCampaignDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.conditions.biz.GoodsLongCharacterDistributeCondition;
 import com.sankuai.rms.promotioncenter.calculatorv2.properties.GoodsSkuIdProperty;
+import com.sankuai.rms.promotioncenter.calculatorv2.util.CalculateGsonUtilV2;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.OrderDiscountCampaignDetail;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSkuV1TO;
+import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
+import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
+import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
+import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
+import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
+import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.order.calculator.campaign.v2.DiscountTransformUtils;
 import com.sankuai.sjst.rms.promotioncenter.calculator.enums.ConditionOperationTypeEnum;
+import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CampaignChannel;
 import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CampaignType;
+import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.base.CampaignTimeLimitTO;
+import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.rule.GoodsBuyFreeRuleTO;
+import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.rule.OrderDiscountRuleTO;
+import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.storebusiness.AvailableStoreCampaignsTO;
+import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.storemanage.StoreCampaignTO;
 
+import org.apache.thrift.TDeserializer;
+import org.apache.thrift.protocol.TCompactProtocol;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -133,6 +155,59 @@ public class CampaignChooseFragmentTest {
         touch(chooser.getView().getRootView(), chooser.getView().findViewById(R.id.campaign_confirm_btn));
         List<String> shown = visibleText(root, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("已享：Buy 2 get 1") && shown.contains("3"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theOrderScreensBuyFreeCampaignSendsTheFreeDishAndShowsTheTotal() throws Exception {
+        // the shop's campaigns, as the config sync serves them: buy 2 Mapo tofu get 1 free, and 10% off the order
+        List<Integer> pos = Collections.singletonList(CampaignChannel.POS.getValue());
+        tableCart.campaigns = new AvailableStoreCampaignsTO().setCampaignList(Arrays.asList(
+                new StoreCampaignTO().setCampaignId(7).setTitle("Buy 2 get 1").setTimeLimit(new CampaignTimeLimitTO()).setChannelList(pos).setType(CampaignType.GOODS_BUY_FREE.getValue())
+                        .setGoodsBuyFreeRule(new GoodsBuyFreeRuleTO().setThresholdCount(2).setSkuIdList(Collections.singletonList(301L))
+                                .setFreeCount(1).setFreeSkuIdList(Collections.singletonList(301L)))
+                        .setDiscountGoodsConditionListJson(CalculateGsonUtilV2.t2Json(Collections.singletonList(new GoodsLongCharacterDistributeCondition(
+                                GoodsSkuIdProperty.INSTANCE, ConditionOperationTypeEnum.IN.getCode(), Collections.singletonList(301L))))),
+                new StoreCampaignTO().setCampaignId(9).setTitle("Lunch 10% off").setTimeLimit(new CampaignTimeLimitTO()).setChannelList(pos).setType(CampaignType.ORDER_DISCOUNT.getValue())
+                        .setOrderDiscountRule(new OrderDiscountRuleTO().setDiscountRate(90))));
+        // order D-2 on the old order screen: Mapo tofu x2, ¥56.00
+        Order order = new Order().setGoods(new ArrayList<>(Collections.singletonList(new OrderGoods().setNo("g-1").setParentNo("g-1")
+                .setName("Mapo tofu").setSpuName("Mapo tofu").setSpuId(30).setSkuId(301).setCount(2).setPrice(2800).setActualPrice(2800)
+                .setTotalPrice(5600).setStatus(GoodsStatusEnum.ORDER.getType()).setType(GoodsTypeEnum.NORMAL.getType()))))
+                .setBase(new OrderBase().setStatus(OrderStatusEnum.ORDERED.getStatus()).setCustomerCount(2));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class);
+        intent.putExtra("TRANS_TABLE_OPEN_TO_DETAIL", tableCart.serve(order, "o-25", new PosGoodsSpuV1TO().setId(30)
+                .setName("Mapo tofu").setDisplayCategoryId(5).setGoodsSkuList(Collections.singletonList(new PosGoodsSkuV1TO().setId(301).setPrice(2800)))));
+        OrderActivity screen = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        idle(1000);
+        View root = screen.getWindow().getDecorView();
+
+        // strip → chooser → Buy 2 get 1: the dish chooser lists Mapo tofu
+        View strip = withText(root, "可享：Buy 2 get 1、Lunch 10% off");
+        while (!strip.hasOnClickListeners()) {
+            strip = (View) strip.getParent();
+        }
+        touch(root, strip);
+        Fragment chooser = screen.getSupportFragmentManager().findFragmentByTag(CampaignChooseFragment.class.getSimpleName());
+        touch(chooser.getView().getRootView(), withText(chooser.getView(), "Buy 2 get 1"));
+        Fragment dishChooser = screen.getSupportFragmentManager().findFragmentByTag(CampaignDishChooseFragment.class.getSimpleName());
+        List<String> listed = visibleText(dishChooser.getView(), new ArrayList<>());
+        assertTrue(listed.toString(), listed.contains("Mapo tofu"));
+
+        // + → 确定 → 确定: the ordering request's buy-free discount names the two bought dishes and the free one
+        touch(dishChooser.getView().getRootView(), dishChooser.getView().findViewById(R.id.nw_bottom_plus_btn));
+        touch(dishChooser.getView().getRootView(), dishChooser.getView().findViewById(R.id.campaign_btn_confrim));
+        touch(chooser.getView().getRootView(), chooser.getView().findViewById(R.id.campaign_confirm_btn));
+        idle(1000);
+        OrderTO sent = new OrderTO();
+        new TDeserializer(new TCompactProtocol.Factory()).deserialize(sent, tableCart.placed.get(0));
+        GoodsBuyFreeCampaignDetail applied = (GoodsBuyFreeCampaignDetail) DiscountTransformUtils.transform(sent.order.discounts.get(0));
+        assertTrue(applied.toString(), tableCart.placed.size() == 1 && applied.getMainGoodsList().size() == 1
+                && "g-1".equals(applied.getMainGoodsList().get(0).getGoodsNo()) && applied.getMainGoodsList().get(0).getDiscountCount() == 2
+                && sent.order.goods.get(1).no.equals(applied.getDiscountGoodsList().get(0).getGoodsNo()));
+        // the screen shows the order as the local server priced it: ¥56.00 (Mapo tofu x3 at ¥84, one free)
+        List<String> bar = visibleText((View) withText(root, "预结单").getParent(), new ArrayList<>());
+        assertTrue(bar.toString(), bar.contains(MoneyUtils.format(5600, true)) && bar.contains(MoneyUtils.format(8400, true)));
     }
 
     private static View withText(View view, String text) {

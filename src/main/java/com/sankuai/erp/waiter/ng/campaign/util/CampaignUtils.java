@@ -2,6 +2,7 @@ package com.sankuai.erp.waiter.ng.campaign.util;
 
 import android.text.TextUtils;
 
+import com.sankuai.erp.waiter.ng.cache.CacheManager;
 import com.sankuai.erp.waiter.ng.dish.menu.data.DishCart;
 import com.sankuai.erp.waiter.ng.dish.menu.manager.DishMenuManager;
 import com.sankuai.erp.waiter.ng.order.bean.OrderDishBean;
@@ -191,6 +192,10 @@ public final class CampaignUtils {
             Set<Long> skuIds = new LinkedHashSet<>();
             if (campaign.listAllDiscountSkuIdList() != null) {
                 skuIds.addAll(campaign.listAllDiscountSkuIdList());
+            }
+            // 没进过点菜页时菜单还没建：按同步来的门店菜品建
+            if (DishMenuManager.getInstance().getCachedDishes().isEmpty()) {
+                DishMenuManager.getInstance().setMenu(CacheManager.getInstance().getGoodsConfig());
             }
             for (Long skuId : skuIds) {
                 OrderDishBean dish = skuId == null ? null : DishMenuManager.getInstance().createDishBean(skuId);

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sankuai.erp.waiter.ng.campaign.data.CampaignItem;
+import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 import com.sankuai.ng.deal.data.sdk.converter.campaign.CampaignConverterHelper;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.ConflictDiscountDetailInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
@@ -234,7 +235,8 @@ public final class CampaignUtils2 {
             return false;
         }
         List<ConflictDiscountDetailInfo> found = DiscountCalculator.getInstance().checkConflict(order.deepCopy(), detail);
-        return found != null && !found.isEmpty();
+        // 赠菜还没选（GOODS_INVALID）不算冲突：在选菜弹窗里选
+        return CollectionUtils2.find(found, info -> info.getType() != ConflictDiscountDetailInfo.UnusableDiscountType.GOODS_INVALID) != null;
     }
 
     private static JsonElement readField(String json, String key) {

@@ -31,10 +31,18 @@ import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 import com.sankuai.sjst.rms.ls.goods.to.GoodsSalePlanDetailsResp;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
+import com.sankuai.sjst.rms.ls.order.bo.OrderDiscount;
+import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.ls.order.common.DiscountStatusEnum;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
+import com.sankuai.sjst.rms.ls.order.service.OrderCalculateService;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
+import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.storebusiness.AvailableStoreCampaignsTO;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.apache.thrift.TDeserializer;
+import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -44,6 +52,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -64,6 +73,8 @@ public final class TableCart implements Closeable {
     public CommonBusinessSettingTO businessSetting;
     /** The shop's combos the local server serves with the menu, if any. */
     public List<PosComboV1TO> combos;
+    /** The shop's campaigns the local server serves with its configuration, if any. */
+    public AvailableStoreCampaignsTO campaigns;
     /** The orders the dish cart placed (the bodies posted to the local server). */
     public final List<byte[]> placed = new CopyOnWriteArrayList<>();
 
@@ -90,6 +101,16 @@ public final class TableCart implements Closeable {
 
     /** The dish screen of the table's order, with the given dishes in one category of the shop's menu. */
     public DishActivity openDishes(Order order, String orderId, PosGoodsSpuV1TO... dishesOnMenu) throws Exception {
+        Activity tables = Robolectric.buildActivity(Activity.class).setup().get();
+        DishActivity.launch(tables, serve(order, orderId, dishesOnMenu));
+        dishes = Robolectric.buildActivity(DishActivity.class, shadowOf(tables).getNextStartedActivity())
+                .setup().get();
+        idle(500);
+        return dishes;
+    }
+
+    /** Table T-Door with the order, which the local server (started here) holds; the shop's configuration synced. */
+    public TableInfo serve(Order order, String orderId, PosGoodsSpuV1TO... dishesOnMenu) throws Exception {
         order.orderId = orderId;
         order.base = order.base == null ? new OrderBase() : order.base;
         OrderTO orderTO = new OrderTO();
@@ -101,16 +122,19 @@ public final class TableCart implements Closeable {
         ConfigsTO configs = new ConfigsTO();
         configs.setGoodsConfig(menu);
         configs.setPosBusinessSettingConfig(businessSetting);
+        configs.setCampaignConfig(campaigns);
         byte[] config = new LSTSerializer(new TCompactProtocol.Factory()).serialize(
                 new ConfigRespThrift().setConfigsTO(configs).setCv(7L), new Status(0));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/api/v1/order/query-order", exchange -> answer(exchange, body));
+        byte[][] held = {body};
+        server.createContext("/api/v1/order/query-order", exchange -> answer(exchange, held[0]));
         server.createContext("/api/v1/configs/cv", exchange -> answer(exchange, config));
         byte[] plans = new LSTSerializer(new TCompactProtocol.Factory()).serialize(new GoodsSalePlanDetailsResp(), new Status(0));
         server.createContext("/api/v1/goods/sale-plan/get-all-details", exchange -> answer(exchange, plans));
         server.createContext("/api/v1/orders/dinner/ordering", exchange -> {
             placed.add(exchange.getRequestBody().readAllBytes());
-            answer(exchange, body);
+            held[0] = place(order, placed.get(placed.size() - 1));
+            answer(exchange, held[0]);
         });
         server.start();
         System.setProperty("waiter.host", "127.0.0.1");
@@ -123,12 +147,7 @@ public final class TableCart implements Closeable {
         table.setTableId(12);
         table.setTableName("T-Door");
         table.setOrderId(orderId);
-        Activity tables = Robolectric.buildActivity(Activity.class).setup().get();
-        DishActivity.launch(tables, table);
-        dishes = Robolectric.buildActivity(DishActivity.class, shadowOf(tables).getNextStartedActivity())
-                .setup().get();
-        idle(500);
-        return dishes;
+        return table;
     }
 
     /** The dish screen the cart was opened from. */
@@ -157,6 +176,31 @@ public final class TableCart implements Closeable {
         server.stop(0);
         System.clearProperty("waiter.host");
         System.clearProperty("waiter.port");
+    }
+
+    /**
+     * As the local server's ordering does: the request's new (TEMP) goods join the held order as
+     * ordered, the request's discounts replace the order's as placed, and the order is priced.
+     */
+    private static byte[] place(Order held, byte[] request) throws IOException {
+        try {
+            OrderTO sent = new OrderTO();
+            new TDeserializer(new TCompactProtocol.Factory()).deserialize(sent, request);
+            held.goods = held.goods == null ? new ArrayList<>() : held.goods;
+            for (OrderGoods goods : sent.order.goods == null ? new ArrayList<OrderGoods>() : sent.order.goods) {
+                if (goods.status == GoodsStatusEnum.TEMP.getType()) {
+                    held.goods.add(goods.setStatus(GoodsStatusEnum.ORDER.getType()));
+                }
+            }
+            held.discounts = sent.order.discounts;
+            for (OrderDiscount discount : held.discounts == null ? new ArrayList<OrderDiscount>() : held.discounts) {
+                discount.status = DiscountStatusEnum.PLACE.getStatus();
+            }
+            new OrderCalculateService().calculateAmount(held);
+            return new LSTSerializer(new TCompactProtocol.Factory()).serialize(new OrderTO().setOrder(held), new Status(0));
+        } catch (TException e) {
+            throw new IOException(e);
+        }
     }
 
     private static void answer(HttpExchange exchange, byte[] body) throws IOException {
