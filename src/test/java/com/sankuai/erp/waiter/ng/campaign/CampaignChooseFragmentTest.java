@@ -2,6 +2,7 @@ package com.sankuai.erp.waiter.ng.campaign;
 
 import static com.sankuai.erp.waiter.ng.dish.menu.TableCart.idle;
 import static com.sankuai.erp.waiter.ng.dish.menu.TableCart.touch;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -205,9 +206,12 @@ public class CampaignChooseFragmentTest {
         assertTrue(applied.toString(), tableCart.placed.size() == 1 && applied.getMainGoodsList().size() == 1
                 && "g-1".equals(applied.getMainGoodsList().get(0).getGoodsNo()) && applied.getMainGoodsList().get(0).getDiscountCount() == 2
                 && sent.order.goods.get(1).no.equals(applied.getDiscountGoodsList().get(0).getGoodsNo()));
-        // the screen shows the order as the local server priced it: ¥56.00 (Mapo tofu x3 at ¥84, one free)
+        // the screen shows the order as the local server priced it: ¥56.00 (Mapo tofu x3 at ¥84, one free), the free dish's row ¥0
         List<String> bar = visibleText((View) withText(root, "预结单").getParent(), new ArrayList<>());
         assertTrue(bar.toString(), bar.contains(MoneyUtils.format(5600, true)) && bar.contains(MoneyUtils.format(8400, true)));
+        ViewGroup rows = root.findViewById(R.id.rv_dish);
+        TextView freeRow = rows.getChildAt(1).findViewById(R.id.tv_goods_amount);
+        assertEquals(visibleText(rows, new ArrayList<>()).toString(), MoneyUtils.format(0, true), freeRow.getText().toString());
     }
 
     private static View withText(View view, String text) {
