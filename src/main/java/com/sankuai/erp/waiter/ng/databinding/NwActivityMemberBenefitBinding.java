@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -34,6 +35,8 @@ public abstract class NwActivityMemberBenefitBinding extends ViewDataBinding {
     public final TextView needPayText;
     @NonNull
     public final TextView balanceText;
+    @NonNull
+    public final EditText etReminder;
     @NonNull
     public final LinearLayout pointsLayout;
     @NonNull
@@ -65,13 +68,14 @@ public abstract class NwActivityMemberBenefitBinding extends ViewDataBinding {
     @Bindable
     protected MemberBenefitActivity activity;
 
-    protected NwActivityMemberBenefitBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, MemberToolbar titleBar, CardInfoView cardHeader, TextView changeCardButton, TextView needPayText, TextView balanceText, LinearLayout pointsLayout, Switch pointsSwitch, TextView pointsText, LinearLayout couponLayout, TextView couponCountText, TextView couponBenefitText, LinearLayout memberPriceLayout, CheckerView memberPriceChecker, TextView memberPriceDiscountText, LinearLayout memberDiscountLayout, CheckerView memberDiscountChecker, TextView memberDiscountText, TextView payButton) {
+    protected NwActivityMemberBenefitBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, MemberToolbar titleBar, CardInfoView cardHeader, TextView changeCardButton, TextView needPayText, TextView balanceText, EditText etReminder, LinearLayout pointsLayout, Switch pointsSwitch, TextView pointsText, LinearLayout couponLayout, TextView couponCountText, TextView couponBenefitText, LinearLayout memberPriceLayout, CheckerView memberPriceChecker, TextView memberPriceDiscountText, LinearLayout memberDiscountLayout, CheckerView memberDiscountChecker, TextView memberDiscountText, TextView payButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
         this.cardHeader = cardHeader;
         this.changeCardButton = changeCardButton;
         this.needPayText = needPayText;
         this.balanceText = balanceText;
+        this.etReminder = etReminder;
         this.pointsLayout = pointsLayout;
         this.pointsSwitch = pointsSwitch;
         this.pointsText = pointsText;

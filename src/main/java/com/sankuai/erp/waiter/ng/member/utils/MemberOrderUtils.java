@@ -56,6 +56,8 @@ public final class MemberOrderUtils {
             return result;
         }
         Order copy = order.deepCopy();
+        // 只按菜品生成，已付的支付不参与：计算器判会员价下付的储值与会员价互斥而不生成，重开已付的订单时会员价就丢了
+        copy.pays = null;
         BaseApplyParam param = new BaseApplyParam();
         param.setOrder(copy);
         param.setForce(true);

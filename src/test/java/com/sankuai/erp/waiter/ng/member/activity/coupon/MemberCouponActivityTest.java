@@ -30,12 +30,15 @@ import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.ls.order.bo.OrderPay;
 import com.sankuai.sjst.rms.ls.order.common.DiscountStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
+import com.sankuai.sjst.rms.ls.order.common.PayMethodTypeEnum;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.order.to.VipDiscountReq;
 import com.sankuai.sjst.rms.ls.order.to.VipPayReqV2;
+import com.sankuai.sjst.rms.ls.order.to.VipPrePayReq;
 import com.sankuai.sjst.rms.ls.order.to.VipPrePayResp;
 import com.sun.net.httpserver.HttpServer;
 
@@ -383,6 +386,71 @@ public class MemberCouponActivityTest {
         // 会员价 takes 10.00 off the fish and the rice; the card's header shows its balance
         assertEquals("-¥10", memberPrice.getText().toString());
         assertEquals("\uffe5123", ((TextView) benefit.findViewById(R.id.card_header).findViewById(R.id.balance_text)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAnOrderTheCardPaidPartOfTheBenefitsAskTheRestAndPayTheTypedAmountFromTheBalance() throws Exception {
+        // T-3's order at the member price (93.00), 20.00 of it already paid from Jade's card, which holds 103.00 now
+        Order order = order();
+        order.discounts = MemberOrderUtils.buildMemberPriceDiscounts(order);
+        order.discounts.forEach(row -> row.status = DiscountStatusEnum.PLACE.getStatus());
+        order.base.setReceivable(9300).setPayed(2000);
+        order.pays.add(new OrderPay().setPayType(PayMethodTypeEnum.CRM_STORE_PAY.getCode()).setType(1).setStatus(1).setPayed(2000));
+        String card = "{\"code\":0,\"data\":{\"card\":{\"cardInfo\":{\"id\":77001,\"memberId\":501,\"cardNo\":\"77001\",\"status\":1},"
+                + "\"assets\":{\"balance\":10300},\"right\":{\"vipPrice\":1,\"discountType\":2}}}}";
+        LSTSerializer thrift = new LSTSerializer(new TCompactProtocol.Factory());
+        int port = URI.create(EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url).getPort();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            byte[] answer;
+            try {
+                if (path.equals("/api/v1/orders/vip/prepay")) {
+                    pay = readAll(exchange.getRequestBody()); // the prepay, carrying the pay rows
+                    answer = thrift.serialize(new VipPrePayResp().setOrderId("o-23").setOrderVersion(4), new Status(0));
+                } else {
+                    answer = (path.endsWith("/cards/completeinfo/query") ? card : "{\"code\":0,\"data\":"
+                            + (path.endsWith("/sms/verify/check") ? "{\"status\":{\"code\":0}}" : "3") + "}").getBytes(StandardCharsets.UTF_8);
+                }
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        System.setProperty("waiter.host", "127.0.0.1");
+        System.setProperty("waiter.port", String.valueOf(port));
+        Activity checkout = Robolectric.buildActivity(Activity.class).setup().get();
+        com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO simple = new com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO();
+        simple.cardInfo = new com.sankuai.erp.waiter.ng.member.api.bean.to.CardInfoDTO();
+        simple.cardInfo.id = 77001;
+        simple.cardInfo.memberId = 501;
+        simple.assets = new com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleAssetsDTO();
+        MemberBenefitActivity.toMemberBenefit(checkout, simple, order);
+        MemberBenefitActivity benefit = Robolectric.buildActivity(MemberBenefitActivity.class,
+                shadowOf(checkout).getNextStartedActivity()).setup().visible().get();
+        TextView needPay = benefit.findViewById(R.id.need_pay_text);
+        TextView amount = benefit.findViewById(R.id.et_reminder);
+        waitFor(() -> amount != null && amount.getText().length() > 0);
+        // 73.00 still due, prefilled as the amount from the balance; a finger types 50 instead and confirms
+        assertTrue(needPay.getText() + " / " + (amount == null ? null : amount.getText()),
+                amount != null && needPay.getText().toString().endsWith("¥73") && "73".contentEquals(amount.getText()));
+        tap(benefit.getWindow().getDecorView(), amount);
+        amount.setText("50");
+        tap(benefit.getWindow().getDecorView(), benefit.findViewById(R.id.pay_button));
+        ShadowLooper.idleMainLooper();
+        View dialog = ((android.support.v4.app.DialogFragment) benefit.getSupportFragmentManager()
+                .findFragmentByTag("MemberBenefitActivity")).getDialog().getWindow().getDecorView();
+        ((TextView) find(dialog, "请输入短信验证码")).setText("123456");
+        tap(dialog, find(dialog, "验证"));
+        waitFor(() -> pay != null);
+        VipPrePayReq prepayReq = new VipPrePayReq();
+        new TDeserializer(new TCompactProtocol.Factory()).deserialize(prepayReq, pay);
+        assertEquals("[VipPayItem(payed:5000, type:4, pointNum:0)]", String.valueOf(prepayReq.payList));
     }
 
     private static View find(View view, String text) {
