@@ -103,6 +103,11 @@ public class GoodsMenuActivity extends BaseEventActivity<GoodsWaiterContract.Pre
     }
 
     @Override
+    public void reloadLSOrder() {
+        reloadOrder();
+    }
+
+    @Override
     public void launchShoppingcartActivity() {
         PageNavigator.jumpToShoppingCart();
     }

@@ -3,6 +3,7 @@ package com.sankuai.erp.waiter.ng.net.ws;
 import com.sankuai.ng.business.common.mobile.ws.LocalServerPushManager;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.websocket.MessageHandler;
+import com.sankuai.ng.deal.common.sdk.message.MessageBridge;
 
 /**
  * The waiter's push connection to the local server: connects it when it is down, tells whether it
@@ -20,10 +21,12 @@ public final class WsNetChecker {
         check();
     }
 
-    /** Connects again when the connection is down. */
+    /** Connects again when the connection is down; when it is up (it connects during loading), joins the bridge to it. */
     public static void check() {
         if (!LocalServerPushManager.isLocalServerConnected()) {
             LocalServerPushManager.connectLocalServer();
+        } else {
+            MessageBridge.getInstance().connect(LocalServerPushManager.getLocalServer(), false);
         }
     }
 

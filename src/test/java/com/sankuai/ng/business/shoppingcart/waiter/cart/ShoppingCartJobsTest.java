@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -17,7 +16,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOServer;
+import com.sankuai.erp.waiter.ng.navigate.NavigateMainActivity;
+import com.sankuai.erp.waiter.ng.net.ws.WsNetChecker;
+import com.sankuai.ng.account.waiter.connect.ConnectChannelType;
+import com.sankuai.ng.account.waiter.init.AccountComponent;
+import com.sankuai.ng.account.waiter.store.StoreManager;
 import com.sankuai.ng.business.common.horn.HornConfigCenter;
+import com.sankuai.ng.business.common.mobile.ws.LocalServerPushManager;
+import com.sankuai.ng.common.discover.DeviceDiscoverManager;
+import com.sankuai.ng.common.discover.DeviceInfo;
 import com.sankuai.ng.business.common.service.utils.PoiSpUtil;
 import com.sankuai.ng.business.goods.waiter.GoodsMenuActivity;
 import com.sankuai.ng.business.shoppingcart.mobile.cart.waiter.ShoppingCartPresenter;
@@ -28,7 +37,6 @@ import com.sankuai.ng.business.shoppingcart.waiter.temp.KMPBaseMvpDialogFragment
 import com.sankuai.ng.business.shoppingcart.waiter.temp.KMPTempGoodsFragment;
 import com.sankuai.ng.business.shoppingcart.waiter.ui.R;
 import com.sankuai.ng.common.info.UserCenter2;
-import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.widget.mobile.dialog.CommentDialog;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.business.table.common.bean.TableTO;
@@ -36,7 +44,6 @@ import com.sankuai.ng.common.widget.mobile.base.MobileMvpActivity;
 import com.sankuai.ng.config.StoredConfig;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
 import com.sankuai.ng.config.sdk.goods.GoodsSpuIdType;
-import com.sankuai.ng.deal.common.sdk.message.handler.MessageHandler;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -124,6 +131,10 @@ public class ShoppingCartJobsTest {
     private HttpServer server;
     /** request bodies by path */
     private final Map<String, byte[]> requests = new ConcurrentHashMap<>();
+    /** the version of the table's order the local server holds */
+    private volatile int servedVersion = 1;
+    /** the local server's push port, if the test opened it */
+    private SocketIOServer pushPort;
 
     @Before
     public void startServerWhereTheAppCalls() throws Exception {
@@ -144,7 +155,7 @@ public class ShoppingCartJobsTest {
                         .getBytes(StandardCharsets.UTF_8);
             } else if (path.equals("/api/v1/order/query-order")) {
                 try {
-                    body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(servedOrder(), new Status(0));
+                    body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(servedOrder(servedVersion), new Status(0));
                 } catch (Exception e) {
                     throw new IOException(e);
                 }
@@ -170,6 +181,12 @@ public class ShoppingCartJobsTest {
 
     @After
     public void stop() {
+        if (pushPort != null) {
+            // signed out, so the next sign-in connects the push again
+            AccountComponent.getInstance().getConnectStrategy().onLogout();
+            LocalServerPushManager.disconnectLocalServer();
+            pushPort.stop();
+        }
         server.stop(0);
         System.clearProperty("waiter.host");
         System.clearProperty("waiter.port");
@@ -469,35 +486,89 @@ public class ShoppingCartJobsTest {
     }
 
     /**
-     * On a phone, by finger: the local server pushes that another device checked out the table's order (after a
-     * checkout of another table's order, which shows nothing): the open menu prompts, 我知道了 goes to the tables.
+     * On a phone, by finger: over the app's own push connection the local server pushes that another device checked out
+     * the table's order (after cancels of another table's order and from this device, which show nothing): the open
+     * menu prompts, 我知道了 goes to the tables.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void anOrderCheckedOutOnAnotherDevicePromptsOnItsMenuAndGoesBackToTheTables() throws Exception {
         openOrderWith(GoodsStatusEnum.ORDER);
+        signInWithThePushUp();
         GoodsMenuActivity menu = openMenu(new ConfigsTO()).visible().get();
-        for (String order : new String[]{"other-order", "cart-order"}) {
-            // as PushRemote.broadcastMessage builds it, to the order handler the push bridge subscribes unfiltered
-            Message push = new Message();
-            push.msgType = MessageEnum.ORDER_CHECKOUT.getType();
-            push.fromDeviceId = UserCenter2.getInstance8().getDeviceId() + 1;
-            push.data = "{\"orderId\":\"" + order + "\"}";
-            new MessageHandler(false).handleMessage(push);
-        }
-        List<Dialog> prompts = new ArrayList<>();
-        waitFor(() -> {
-            prompts.clear();
-            ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.isShowing()
-                    && ((ContextWrapper) dialog.getContext()).getBaseContext() == menu).forEach(prompts::add);
-            return !prompts.isEmpty();
-        });
+        int self = UserCenter2.getInstance8().getDeviceId();
+        push(MessageEnum.ORDER_CANCEL, "other-order", self + 1);
+        push(MessageEnum.ORDER_CANCEL, "cart-order", self);
+        push(MessageEnum.ORDER_CHECKOUT, "cart-order", self + 1);
+        String checkedOut = "当前订单已在其他设备上操作结账，请确认后操作";
+        waitFor(() -> !dialogs(menu, checkedOut).isEmpty());
+        // the pushes are handled in order: the cancels before the checkout
+        assertTrue("nothing for the cancels", dialogs(menu, "撤单").isEmpty());
+        List<View> prompts = dialogs(menu, checkedOut);
         assertEquals("one prompt, for the menu's order", 1, prompts.size());
-        View window = prompts.get(0).getWindow().getDecorView();
         ArrayList<View> found = new ArrayList<>();
-        assertEquals(1, shown(window, "当前订单已在其他设备上操作结账，请确认后操作", found).size());
-        finger(window, shown(window, "我知道了", found).get(0));
+        finger(prompts.get(0), shown(prompts.get(0), "我知道了", found).get(0));
         assertEquals(TableMainActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** On a phone, by finger: a dish added to the table's order on another device prompts on the menu; 我知道了 reloads the order. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aDishAddedOnAnotherDevicePromptsOnTheMenuAndReloadsTheOrder() throws Exception {
+        openOrderWith(GoodsStatusEnum.ORDER);
+        signInWithThePushUp();
+        GoodsMenuActivity menu = openMenu(new ConfigsTO()).visible().get();
+        TextView header = menu.findViewById(com.sankuai.ng.business.goods.waiter.R.id.tv_table_name_count);
+        waitFor(() -> "J-3（4人）".contentEquals(header.getText()));
+        servedVersion = 2;
+        push(MessageEnum.ORDER_PLACE, "cart-order", UserCenter2.getInstance8().getDeviceId() + 1);
+        String changed = "当前订单已在其他设备上操作，请查看最新订单信息";
+        waitFor(() -> !dialogs(menu, changed).isEmpty());
+        List<View> prompts = dialogs(menu, changed);
+        assertEquals("the menu prompts", 1, prompts.size());
+        ArrayList<View> found = new ArrayList<>();
+        finger(prompts.get(0), shown(prompts.get(0), "我知道了", found).get(0));
+        waitFor(() -> OrderDataCenter.getInstance().getOrder().getOrderVersion() == 2);
+        assertEquals("the menu holds the local server's version", 2, OrderDataCenter.getInstance().getOrder().getOrderVersion());
+    }
+
+    /**
+     * Signed in as the loading screen does it, which connects the app's push connection to the local server's push port
+     * (a socket.io stand-in on loopback, stopped after the test); then the home opens and checks the connection.
+     */
+    private void signInWithThePushUp() throws Exception {
+        String loopback = InetAddress.getLoopbackAddress().getHostAddress();
+        Configuration conf = new Configuration();
+        conf.setHostname(loopback);
+        conf.setPort(3029); // the port the app's socket client dials
+        conf.getSocketConfig().setReuseAddress(true);
+        pushPort = new SocketIOServer(conf);
+        pushPort.start();
+        DeviceInfo master = new DeviceInfo();
+        master.deviceIp = loopback;
+        DeviceDiscoverManager.getInstance().setDeviceInfo(master);
+        StoreManager.getInstance().saveWaiterConnectedMethod(ConnectChannelType.CHANNEL_LAN_ONLY);
+        AccountComponent.getInstance().getConnectStrategy().onLoginSuccess();
+        waitFor(() -> pushPort.getAllClients().size() == 1 && WsNetChecker.isConnected());
+        assertTrue("the app's push connection is up before the home opens", WsNetChecker.isConnected());
+        Robolectric.buildActivity(NavigateMainActivity.class).setup();
+    }
+
+    /** The local server pushes the message for the order from the device, as PushRemote.broadcastMessage builds it. */
+    private void push(MessageEnum type, String order, int fromDevice) {
+        pushPort.getBroadcastOperations().sendEvent("message", "{\"msgType\":\"" + type.getType() + "\",\"msgId\":\""
+                + type.getType() + order + fromDevice + "\",\"poiId\":" + UserCenter2.getInstance().getPoiId()
+                + ",\"fromDeviceId\":" + fromDevice + ",\"data\":\"{\\\"orderId\\\":\\\"" + order + "\\\"}\"}");
+    }
+
+    /** The windows of the screen's shown dialogs that show the text. */
+    private static List<View> dialogs(android.app.Activity screen, String text) {
+        List<View> shownWithText = new ArrayList<>();
+        ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.isShowing()
+                && ((ContextWrapper) dialog.getContext()).getBaseContext() == screen
+                && !shown(dialog.getWindow().getDecorView(), text, new ArrayList<>()).isEmpty())
+                .forEach(dialog -> shownWithText.add(dialog.getWindow().getDecorView()));
+        return shownWithText;
     }
 
     /** The menu of the table's order with the shop's menu configs, in the menu mode, set up. */
@@ -715,10 +786,10 @@ public class ShoppingCartJobsTest {
     }
 
     /** The table's order as the local server holds it: one placed dish, at J-3 for 4 guests, no member. */
-    private static OrderTO servedOrder() {
+    private static OrderTO servedOrder(int version) {
         Order order = new Order(OrderBusinessTypeEnum.DINNER);
         order.setOrderId("cart-order");
-        order.setOrderVersion(1);
+        order.setOrderVersion(version);
         order.getBase().setTableName("J-3");
         order.getBase().setCustomerCount(4);
         order.getGoodsMap().put("dish-1", dish(GoodsStatusEnum.ORDER));
