@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 import com.sankuai.erp.waiter.ng.scanbind.BoundDeviceStore;
 import com.sankuai.erp.waiter.service.actions.scan.DeviceInfo;
 import com.sankuai.ng.common.env.HostSetting;
+import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.utils.AppContext;
 
 import java.io.ByteArrayOutputStream;
@@ -103,7 +104,8 @@ public final class LocalServerChecker {
      */
     public static boolean unbindSelf(String ip) {
         try {
-            HttpURLConnection connection = open("http://" + ip + ":" + HostSetting.port() + UNBIND_SELF_PATH);
+            HttpURLConnection connection = open("http://" + ip + ":" + HostSetting.port() + UNBIND_SELF_PATH
+                    + "?deviceId=" + UserCenter2.getInstance8().getDeviceId());
             try {
                 connection.setRequestMethod("POST");
                 return connection.getResponseCode() == HttpURLConnection.HTTP_OK;

@@ -17,8 +17,10 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sankuai.erp.waiter.ng.scanbind.BoundDeviceStore;
 import com.sankuai.erp.waiter.ng.table.TableFragment;
 import com.sankuai.erp.waiter.ng.table.bean.NgTableVO;
+import com.sankuai.erp.waiter.service.actions.scan.DeviceInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
@@ -43,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
@@ -145,6 +148,38 @@ public class NavigateMainActivityTest {
         MergeTableReq sent = new MergeTableReq();
         new TDeserializer(new TCompactProtocol.Factory()).deserialize(sent, requests.get("/api/v1/order-tables/merge"));
         assertEquals("order-9 into order-10", sent.fromOrderId + " into " + sent.targetOrderId);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void signOutAsksTheBoundLocalServerToUnbindThisDevice() throws Exception {
+        NavigateMainActivity activity = tablesPageWithAnOrderedTable();
+        Map<String, String> unbind = new ConcurrentHashMap<>();
+        server.createContext("/api/v1/pos/unbind-self", exchange -> {
+            unbind.put("query", String.valueOf(exchange.getRequestURI().getQuery()));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        // signed in as device 42, bound to the master POS (device 7) at the stand-in's address
+        UserCenter2.getInstance().setDeviceId(42);
+        DeviceInfo master = new DeviceInfo();
+        master.poiId = 1;
+        master.merchantNo = "m-1";
+        master.deviceId = "7";
+        master.ipAddress = "127.0.0.1";
+        BoundDeviceStore.getInstance().save(master);
+        activity.openDrawer();
+        // the drawer slides in as frames are drawn, which Robolectric does not draw: draw its frames
+        waitFor(() -> {
+            activity.mDrawerLayout.computeScroll();
+            return activity.mDrawerLayout.isDrawerOpen(Gravity.START);
+        });
+        finger(activity.getWindow().getDecorView(),
+                find(activity.mMenuList, activity.getString(com.sankuai.erp.ng.waiter.R.string.nw_main_menu_logout)));
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        finger(ask, find(ask, "确定退出"));
+        waitFor(() -> unbind.containsKey("query"));
+        assertEquals("deviceId=42", unbind.get("query"));
     }
 
     /** The tables page against a local server stand-in: T-Window has an order to pay, T-Door is opened. */

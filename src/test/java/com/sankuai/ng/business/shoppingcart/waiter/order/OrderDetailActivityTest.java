@@ -148,6 +148,11 @@ public class OrderDetailActivityTest {
         finger(tables.getChildAt(0));
         finger(chooser(detail).getView().findViewById(com.sankuai.ng.mobile.table.R.id.bt_confirm));
         waitFor(() -> "T-Free".equals(((TextView) option.getView().findViewById(R.id.table_tv)).getText().toString()));
+        Rect guests = new Rect();
+        Rect confirm = new Rect();
+        option.getView().findViewById(R.id.customer_count).getGlobalVisibleRect(guests);
+        option.getView().findViewById(R.id.confirm_btn).getGlobalVisibleRect(confirm);
+        assertTrue("确定 comes after the table and guest fields", confirm.top >= guests.bottom);
         finger(option.getView().findViewById(R.id.confirm_btn));
         waitFor(() -> requests.containsKey("/api/v2/order/goods/transfer") && find(goods, "Noodles") == null);
 
