@@ -25,6 +25,8 @@ import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.view.TipView;
+import com.sankuai.ng.deal.common.events.FlagEvent;
+import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 import com.sankuai.waimai.router.annotation.RouterPage;
 
@@ -60,6 +62,9 @@ public class GoodsMenuActivity extends BaseEventActivity<GoodsWaiterContract.Pre
         StatusBarUtils.setStatusBarColor(this, Color.WHITE);
 
         mTopHolder.initialize();
+        // The header's card is built when the order is loaded; it is bound again once the member
+        // operation has fetched the card (FlagEvent), which may answer after the order.
+        getPresenter().addDisposable(RxBus.getInstance().observe(FlagEvent.class).subscribe(event -> getPresenter().onShoppingCartClick()));
         // The table and order extras of the route; the presenter then loads the order and the menu.
         getPresenter().restoreState(getIntent().getExtras());
     }

@@ -27,6 +27,7 @@ import com.sankuai.ng.business.shoppingcart.waiter.order.dialog.BatchGoodsPresen
 import com.sankuai.ng.business.shoppingcart.waiter.temp.KMPBaseMvpDialogFragment;
 import com.sankuai.ng.business.shoppingcart.waiter.temp.KMPTempGoodsFragment;
 import com.sankuai.ng.business.shoppingcart.waiter.ui.R;
+import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.widget.mobile.dialog.CommentDialog;
@@ -34,6 +35,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.widget.mobile.base.MobileMvpActivity;
 import com.sankuai.ng.config.StoredConfig;
+import com.sankuai.ng.config.events.ConfigSyncEvent;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
 import com.sankuai.ng.config.sdk.goods.GoodsSpuIdType;
 import com.sankuai.ng.deal.common.sdk.message.handler.MessageHandler;
@@ -48,6 +50,7 @@ import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.PrinterConfig;
 import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.TempGoodsPresenter;
 import com.sankuai.ng.permission.PermissionCode;
 import com.sankuai.ng.permission.Permissions;
+import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.ng.waiter.table.TableMainActivity;
 import com.sankuai.rmsconfig.config.thrift.model.business.CommonBusinessSettingTO;
 import com.sankuai.rmsconfig.config.thrift.model.business.OperationCommentTO;
@@ -102,6 +105,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,6 +113,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -124,11 +130,17 @@ public class ShoppingCartJobsTest {
     private HttpServer server;
     /** request bodies by path */
     private final Map<String, byte[]> requests = new ConcurrentHashMap<>();
+    /** the order the local server holds, when not servedOrder() */
+    private volatile OrderTO served;
+    /** the member card query is answered once this is counted down */
+    private final CountDownLatch cardAnswered = new CountDownLatch(1);
 
     @Before
     public void startServerWhereTheAppCalls() throws Exception {
         signInWaiterAllowedTo(Permissions.Menu.PLACE_ORDER, Permissions.Menu.LARGESS, Permissions.Menu.NEW_ORDER);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        // at the port of the app's api host too, where the member card queries go
+        int port = URI.create(EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url).getPort();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {
             ByteArrayOutputStream in = new ByteArrayOutputStream();
             try (InputStream body = exchange.getRequestBody()) {
@@ -144,7 +156,7 @@ public class ShoppingCartJobsTest {
                         .getBytes(StandardCharsets.UTF_8);
             } else if (path.equals("/api/v1/order/query-order")) {
                 try {
-                    body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(servedOrder(), new Status(0));
+                    body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(served != null ? served : servedOrder(), new Status(0));
                 } catch (Exception e) {
                     throw new IOException(e);
                 }
@@ -156,6 +168,18 @@ public class ShoppingCartJobsTest {
                     throw new IOException(e);
                 }
                 type = "application/x-thrift";
+            } else if (path.contains("/adapters/crm/")) {
+                // the card of Jade Wu, a Gold card holder; her member info holds nothing more
+                body = "{\"code\":0,\"data\":{}}".getBytes(StandardCharsets.UTF_8);
+                if (path.endsWith("/cards/completeinfo/query")) {
+                    try {
+                        cardAnswered.await(10, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        throw new IOException(e);
+                    }
+                    body = ("{\"code\":0,\"data\":{\"card\":{\"cardInfo\":{\"id\":77001,\"cardNo\":\"77001\",\"memberId\":9,"
+                            + "\"status\":1,\"cardTypeName\":\"Gold card\",\"memberName\":\"Jade Wu\"},\"assets\":{}}}}").getBytes(StandardCharsets.UTF_8);
+                }
             }
             exchange.getResponseHeaders().add("Content-Type", type);
             exchange.sendResponseHeaders(200, body.length);
@@ -163,6 +187,7 @@ public class ShoppingCartJobsTest {
                 out.write(body);
             }
         });
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         System.setProperty("waiter.host", "127.0.0.1");
         System.setProperty("waiter.port", String.valueOf(server.getAddress().getPort()));
@@ -400,6 +425,42 @@ public class ShoppingCartJobsTest {
         TextView header = menu.findViewById(com.sankuai.ng.business.goods.waiter.R.id.tv_table_name_count);
         waitFor(() -> "J-3（4人）".contentEquals(header.getText()));
         assertEquals("J-3（4人）", header.getText().toString());
+    }
+
+    /**
+     * On a phone: J-2's order has Jade Wu's card, and J-2's menu is opened after J-3's. The card query is answered
+     * after the order (the header has been built by then): the header then shows her card.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aMembersCardAnsweredAfterTheOrderShowsInTheMenusHeaderAfterAnotherTablesMenu() throws Exception {
+        // signed in: the member operation follows the order's card
+        RxBus.getInstance().post(ConfigSyncEvent.INIT_SYNC_COMPLETE);
+        openOrderWith(GoodsStatusEnum.ORDER);
+        ActivityController<GoodsMenuActivity> j3 = openMenu(new ConfigsTO());
+        TextView j3Header = j3.get().findViewById(com.sankuai.ng.business.goods.waiter.R.id.tv_table_name_count);
+        waitFor(() -> "J-3（4人）".contentEquals(j3Header.getText()));
+        j3.pause().stop().destroy();
+
+        Order j2 = new Order(OrderBusinessTypeEnum.DINNER);
+        j2.setOrderId("cart-order");
+        j2.setOrderVersion(1);
+        j2.getBase().setTableName("J-2");
+        j2.getBase().setCustomerCount(2);
+        j2.getBase().setVipCardId(77001L);
+        served = (OrderTO) ConverterFactory.getOrderConverter().to(j2);
+        GoodsMenuActivity menu = openMenu(new ConfigsTO()).visible().get();
+        TextView header = menu.findViewById(com.sankuai.ng.business.goods.waiter.R.id.tv_table_name_count);
+        waitFor(() -> "J-2（2人）".contentEquals(header.getText()));
+        cardAnswered.countDown();
+        View card = menu.findViewById(com.sankuai.ng.business.goods.waiter.R.id.card_info_layout);
+        List<String> shown = new ArrayList<>();
+        waitFor(() -> {
+            shown.clear();
+            shownTexts(card, shown);
+            return shown.contains("Jade Wu");
+        });
+        assertTrue(shown + " in " + card.getHeight() + " px", shown.contains("Jade Wu") && shown.contains("Gold card") && card.getHeight() > 0);
     }
 
     /** On a phone: the menu's category header row shows its title alone, with no stepper or blank strips under it. */
