@@ -615,7 +615,6 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
             stateZ = pickGoodsService.queryPickResultBySku(goodsVO.getId(), resolveSkuId(goodsVO), mandatoryGroupId);
         }
         setLoading(true);
-        onRefreshStart();
         addDisposable(stateZ.observeOn(ThreadUtils2.getScheduler())
                 .doAfterTerminate(new Action() {
                     @Override
@@ -661,7 +660,6 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         }
         final long mandatoryGroupId = goodsVO.getMandatoryGroupId();
         setLoading(true);
-        onRefreshStart();
         Observable<ItemState> stateZ;
         if (goodsVO.isCombo()) {
             stateZ = pickGoodsService.queryPickCountBySpu(goodsVO.getComboSpu().getCreatedTime(), mandatoryGroupId);
@@ -702,9 +700,8 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
     }
 
     /**
-     * Unlike the other two pick methods, this one does not call onRefreshStart. The toast fires
-     * only when all four hold: not enabled, type 0 or less, weight below 0 and amount 0 or less.
-     * Any other disabled state reaches the callback with false.
+     * The toast fires only when all four hold: not enabled, type 0 or less, weight below 0 and
+     * amount 0 or less. Any other disabled state reaches the callback with false.
      */
     @Override
     public void addGoodsItemWithCount(final GoodsItemVO goodsItemVO, final int orderNumber,

@@ -417,10 +417,11 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
 
     /**
      * 菜单外改了订单的菜品（如开台必点浮层加菜）时，刷新菜品已点数量和购物车
+     * (not while the menu's own + or − is pending: its answer redraws that dish's row).
      */
     @Override
     public boolean consumeDealEvent(OpResultEvent event) {
-        if (event.getEventType() == EventTypeEnum.GOODS_CHANGED) {
+        if (event.getEventType() == EventTypeEnum.GOODS_CHANGED && !isLoading()) {
             getView2().updateGoodsListUI();
         }
         return super.consumeDealEvent(event);

@@ -500,6 +500,60 @@ public class ShoppingCartJobsTest {
         assertEquals(TableMainActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** On a phone, the menu scrolled to its end and back: + on a dish by finger counts 1 on its row and on no other row. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPlusOnTheMenuCountsOnThatDishsRowAlone() throws Exception {
+        openOrderWith(GoodsStatusEnum.ORDER);
+        List<PosGoodsSpuV1TO> dishes = new ArrayList<>();
+        List<PosSpuSimpleV1TO> listed = new ArrayList<>();
+        for (String name : new String[]{"Lotus root", "Wonton soup", "Taro cake", "Ginger chicken", "Egg tart", "Fish ball"}) {
+            listed.add(new PosSpuSimpleV1TO().setId(30 + dishes.size()).setType(GoodsSpuIdType.GOODS_SKU_ID.getType()));
+            dishes.add(new PosGoodsSpuV1TO().setId(30 + dishes.size()).setName(name).setDisplayCategoryId(5)
+                    .setGoodsSkuList(Collections.singletonList(new PosGoodsSkuV1TO().setId(301 + dishes.size()).setPrice(1200))));
+        }
+        ConfigsTO configs = new ConfigsTO();
+        configs.setGoodsConfig(new PosAllGoodsV1TO().setPosGoodsSpuList(dishes).setDisplayCategories(Collections.singletonList(
+                new PosCategoryV1TO().setCategoryId(5).setCategoryName("Hot dishes").setSpus(listed))));
+        GoodsMenuActivity menu = openMenu(configs).visible().get();
+        RecyclerView list = menu.findViewById(com.sankuai.ng.business.goods.mobile.R.id.dish_recycler_view);
+        waitFor(() -> rowCounts(list).containsKey("Wonton soup"));
+        list.scrollBy(0, 2000);
+        ShadowLooper.idleMainLooper();
+        list.scrollBy(0, -2000);
+        ShadowLooper.idleMainLooper();
+
+        finger(menu.getWindow().getDecorView(), rowOf(list, "Wonton soup").findViewById(com.sankuai.ng.common.widget.mobile.R.id.plus));
+        waitFor(() -> "1".equals(rowCounts(list).get("Wonton soup")));
+        Map<String, String> counts = rowCounts(list);
+        assertEquals(counts.toString(), "1", counts.remove("Wonton soup"));
+        assertEquals("no other row shows a count", Collections.singleton(""), new java.util.HashSet<>(counts.values()));
+    }
+
+    /** The count each shown dish row of the menu reads ("" when none), by the dish's name. */
+    private static Map<String, String> rowCounts(RecyclerView list) {
+        Map<String, String> counts = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView count = list.getChildAt(i).findViewById(com.sankuai.ng.common.widget.mobile.R.id.num);
+            if (count != null && list.getChildAt(i).isShown()) {
+                counts.put(((TextView) list.getChildAt(i).findViewById(com.sankuai.ng.business.goods.mobile.R.id.title)).getText().toString(),
+                        count.isShown() ? count.getText().toString() : "");
+            }
+        }
+        return counts;
+    }
+
+    /** The menu's row of the dish. */
+    private static View rowOf(RecyclerView list, String dish) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(com.sankuai.ng.business.goods.mobile.R.id.title);
+            if (title != null && dish.contentEquals(title.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** The menu of the table's order with the shop's menu configs, in the menu mode, set up. */
     private static ActivityController<GoodsMenuActivity> openMenu(ConfigsTO configs) {
         StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(8L));
