@@ -137,11 +137,9 @@ public class ShoppingCartJobsTest {
     private HttpServer server;
     /** request bodies by path */
     private final Map<String, byte[]> requests = new ConcurrentHashMap<>();
-    /** the version of the table's order the local server holds */
-    private volatile int servedVersion = 1;
     /** the local server's push port, if the test opened it */
     private SocketIOServer pushPort;
-    /** the order the local server holds, when not servedOrder() */
+    /** the order the local server holds, when not servedOrder(1) */
     private volatile OrderTO served;
     /** the member card query is answered once this is counted down */
     private final CountDownLatch cardAnswered = new CountDownLatch(1);
@@ -167,7 +165,7 @@ public class ShoppingCartJobsTest {
                         .getBytes(StandardCharsets.UTF_8);
             } else if (path.equals("/api/v1/order/query-order")) {
                 try {
-                    body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(served != null ? served : servedOrder(servedVersion), new Status(0));
+                    body = new LSTSerializer(new TCompactProtocol.Factory()).serialize(served != null ? served : servedOrder(1), new Status(0));
                 } catch (Exception e) {
                     throw new IOException(e);
                 }
@@ -581,7 +579,7 @@ public class ShoppingCartJobsTest {
         GoodsMenuActivity menu = openMenu(new ConfigsTO()).visible().get();
         TextView header = menu.findViewById(com.sankuai.ng.business.goods.waiter.R.id.tv_table_name_count);
         waitFor(() -> "J-3（4人）".contentEquals(header.getText()));
-        servedVersion = 2;
+        served = servedOrder(2);
         push(MessageEnum.ORDER_PLACE, "cart-order", UserCenter2.getInstance8().getDeviceId() + 1);
         String changed = "当前订单已在其他设备上操作，请查看最新订单信息";
         waitFor(() -> !dialogs(menu, changed).isEmpty());

@@ -330,15 +330,7 @@ public class MemberCouponActivityTest {
         server.start();
         System.setProperty("waiter.host", "127.0.0.1");
         System.setProperty("waiter.port", String.valueOf(port));
-        Activity checkout = Robolectric.buildActivity(Activity.class).setup().get();
-        com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO card = new com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO();
-        card.cardInfo = new com.sankuai.erp.waiter.ng.member.api.bean.to.CardInfoDTO();
-        card.cardInfo.id = 77001;
-        card.cardInfo.memberId = 501;
-        card.assets = new com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleAssetsDTO();
-        MemberBenefitActivity.toMemberBenefit(checkout, card, order);
-        MemberBenefitActivity benefit = Robolectric.buildActivity(MemberBenefitActivity.class,
-                shadowOf(checkout).getNextStartedActivity()).setup().visible().get();
+        MemberBenefitActivity benefit = openBenefits(order);
         waitFor(() -> ((TextView) benefit.findViewById(R.id.need_pay_text)).getText().length() > 0);
 
         // 确认使用 opens the check; the send key sends Jade a code, which the check then takes
@@ -372,15 +364,7 @@ public class MemberCouponActivityTest {
             }
         });
         server.start();
-        Activity checkout = Robolectric.buildActivity(Activity.class).setup().get();
-        com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO simple = new com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO();
-        simple.cardInfo = new com.sankuai.erp.waiter.ng.member.api.bean.to.CardInfoDTO();
-        simple.cardInfo.id = 77001;
-        simple.cardInfo.memberId = 501;
-        simple.assets = new com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleAssetsDTO();
-        MemberBenefitActivity.toMemberBenefit(checkout, simple, order());
-        MemberBenefitActivity benefit = Robolectric.buildActivity(MemberBenefitActivity.class,
-                shadowOf(checkout).getNextStartedActivity()).setup().visible().get();
+        MemberBenefitActivity benefit = openBenefits(order());
         TextView memberPrice = benefit.findViewById(R.id.member_price_discount_text);
         waitFor(() -> memberPrice.isShown());
         // 会员价 takes 10.00 off the fish and the rice; the card's header shows its balance
@@ -424,15 +408,7 @@ public class MemberCouponActivityTest {
         server.start();
         System.setProperty("waiter.host", "127.0.0.1");
         System.setProperty("waiter.port", String.valueOf(port));
-        Activity checkout = Robolectric.buildActivity(Activity.class).setup().get();
-        com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO simple = new com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO();
-        simple.cardInfo = new com.sankuai.erp.waiter.ng.member.api.bean.to.CardInfoDTO();
-        simple.cardInfo.id = 77001;
-        simple.cardInfo.memberId = 501;
-        simple.assets = new com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleAssetsDTO();
-        MemberBenefitActivity.toMemberBenefit(checkout, simple, order);
-        MemberBenefitActivity benefit = Robolectric.buildActivity(MemberBenefitActivity.class,
-                shadowOf(checkout).getNextStartedActivity()).setup().visible().get();
+        MemberBenefitActivity benefit = openBenefits(order);
         TextView needPay = benefit.findViewById(R.id.need_pay_text);
         TextView amount = benefit.findViewById(R.id.et_reminder);
         waitFor(() -> amount != null && amount.getText().length() > 0);
@@ -451,6 +427,18 @@ public class MemberCouponActivityTest {
         VipPrePayReq prepayReq = new VipPrePayReq();
         new TDeserializer(new TCompactProtocol.Factory()).deserialize(prepayReq, pay);
         assertEquals("[VipPayItem(payed:5000, type:4, pointNum:0)]", String.valueOf(prepayReq.payList));
+    }
+
+    /** The benefits page as the old checkout opens it for the order with Jade's card (77001, member 501). */
+    private static MemberBenefitActivity openBenefits(Order order) {
+        Activity checkout = Robolectric.buildActivity(Activity.class).setup().get();
+        com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO card = new com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleCardDTO();
+        card.cardInfo = new com.sankuai.erp.waiter.ng.member.api.bean.to.CardInfoDTO();
+        card.cardInfo.id = 77001;
+        card.cardInfo.memberId = 501;
+        card.assets = new com.sankuai.erp.waiter.ng.member.api.bean.to.SimpleAssetsDTO();
+        MemberBenefitActivity.toMemberBenefit(checkout, card, order);
+        return Robolectric.buildActivity(MemberBenefitActivity.class, shadowOf(checkout).getNextStartedActivity()).setup().visible().get();
     }
 
     private static View find(View view, String text) {
