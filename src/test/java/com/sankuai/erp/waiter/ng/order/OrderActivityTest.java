@@ -331,6 +331,33 @@ public class OrderActivityTest {
         assertEquals(Arrays.asList("Scallion noodles x1", "Green tea x1"), added);
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aDishPickedOnTheMenuButNotSentStaysOutOfTheTotalAndInTheCart() throws Exception {
+        menu = new PosAllGoodsV1TO().setPosCategoryList(Collections.singletonList(new PosGoodsCateV1TO().setId(5)
+                .setName("Hot dishes"))).setPosGoodsSpuList(Collections.singletonList(new PosGoodsSpuV1TO().setId(3)
+                .setName("Scallion noodles").setDisplayCategoryId(5).setGoodsSkuList(Collections.singletonList(new PosGoodsSkuV1TO().setId(1800).setPrice(1800)))));
+        OrderActivity activity = open(ordered(dish("g-1", "Pork dumplings", 4800), dish("g-2", "Green tea", 1200)));
+        // 加菜 → + Scallion noodles → the menu's back: nothing is sent
+        tap(activity.getWindow().getDecorView(), "加菜");
+        DishActivity dishes = Robolectric.buildActivity(DishActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TableCart.idle(500);
+        TableCart.touch(dishes.getWindow().getDecorView(), TableCart.pickerOf(dishes.getWindow().getDecorView(), "Scallion noodles").getPlusView());
+        TableCart.touch(dishes.getWindow().getDecorView(), dishes.findViewById(R.id.dish_title_back));
+        // the table's order screen again: the total is the order's ¥60, as its rows and the local server have it
+        OrderActivity again = Robolectric.buildActivity(OrderActivity.class, activity.getIntent()).setup().get();
+        waitFor(() -> visibleText(again.getWindow().getDecorView(), new ArrayList<>()).contains("Green tea"));
+        List<String> bar = visibleText((View) shownText(again.getWindow().getDecorView(), "预结单").getParent(), new ArrayList<>());
+        assertTrue(bar.toString(), bar.contains(MoneyUtils.format(6000, true)) && !bar.contains(MoneyUtils.format(7800, true)));
+        // the next 加菜: Scallion noodles is still picked in the menu, its cart bar reads ¥78
+        tap(again.getWindow().getDecorView(), "加菜");
+        DishActivity next = Robolectric.buildActivity(DishActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        TableCart.idle(500);
+        View menuView = next.getWindow().getDecorView();
+        assertTrue(visibleText(menuView, new ArrayList<>()).toString(),
+                TableCart.pickerOf(menuView, "Scallion noodles").getCount() == 1 && shownText(menuView, "¥78") != null);
+    }
+
     /** The order screen of table T-Window's order o-17, the local server stand-in answering with the order. */
     private OrderActivity open(Order order) throws Exception {
         current = order;

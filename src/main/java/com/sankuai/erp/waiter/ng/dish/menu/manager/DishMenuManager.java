@@ -318,8 +318,8 @@ public final class DishMenuManager {
     }
 
     /**
-     * 进入点菜或订单更新：记下桌台与订单，并以该订单的副本作为快照；换了订单（或订单的会员卡）时
-     * 清掉会员信息与营销选中的菜品
+     * 进入点菜或订单更新：记下桌台与订单的副本（购物车的菜品只写入这一副本，不写入调用方的订单），
+     * 并以另一副本作为快照；换了订单（或订单的会员卡）时清掉会员信息与营销选中的菜品
      */
     public synchronized void updateOrder(TableInfo tableInfo, Order order) {
         boolean sameOrder = this.order != null && order != null
@@ -331,7 +331,7 @@ public final class DishMenuManager {
             selectedDishIds.clear();
         }
         this.tableInfo = tableInfo;
-        this.order = order;
+        this.order = order == null ? null : ObjectConverter.deepCopy(order, Order.class);
         this.orderSnapshot = order == null ? null : ObjectConverter.deepCopy(order, Order.class);
         syncCart(order == null ? null : DishCartManager.getInstance().get(order.getOrderId()));
     }
