@@ -1272,12 +1272,12 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     }
 
     /**
-     * Change to give back (overpaid amount) is shown in the warn panel.
+     * The amount paid on the order so far is shown in the warn panel.
      */
     @Override
     public void showDebt(long debt, boolean display) {
         if (display) {
-            setWarnText(ResourceUtils.getString(R.string.nw_checkout_change, MoneyUtils.formatYuanWithSymbol(Math.abs(debt))), true);
+            setWarnText(ResourceUtils.getString(R.string.nw_checkout_payed, MoneyUtils.formatYuanWithSymbol(Math.abs(debt))), true);
         }
     }
 

@@ -71,6 +71,7 @@ import com.sankuai.sjst.rms.ls.order.to.ThirdOrderDetailResp;
 import com.sun.net.httpserver.HttpServer;
 
 import org.apache.thrift.TDeserializer;
+import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.junit.After;
 import org.junit.Test;
@@ -83,6 +84,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -151,6 +153,24 @@ public class CheckoutPayWaysTest {
         AccountingPayReq req = new AccountingPayReq();
         new TDeserializer(new TCompactProtocol.Factory()).deserialize(req, saved.get(0));
         assertEquals(6000L, req.orderPays.get(0).payed);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void partOfTheOrderPaidInCashReadsAsPaidNotAsChange() throws Exception {
+        // an order of 83.47: the waiter takes 20 in cash, typed on the popup's keys; no change is due
+        WaiterCheckoutActivity page = openCheckout(config(1, "01", "现金"), 8347L);
+        tapPayEntry(page, "现金");
+        waitFor(() -> amountInput(page) != null);
+        View popup = amountInput(page).getView();
+        for (String key : new String[]{"2", "0", "O"}) {
+            popup.findViewWithTag(key).performClick();
+        }
+        // the line under 打印账单 tells the 20 as paid
+        TextView line = page.findViewById(R.id.warn_text);
+        waitFor(() -> line.getText().length() > 0);
+        assertEquals(asked.toString(), page.getString(R.string.nw_checkout_payed, MoneyUtils.formatYuanWithSymbol(2000L)), line.getText().toString());
+        assertFalse(line.getText().toString().contains(page.getString(R.string.nw_checkout_change, "")));
     }
 
     @Test
@@ -481,7 +501,20 @@ public class CheckoutPayWaysTest {
                 saved.add(exchange.getRequestBody().readAllBytes());
             }
             byte[] answer = body;
-            if (path.equals("/api/v2/carts/dinner/save") || path.equals("/api/v2/orders/dinner/checkout")
+            if (path.equals("/api/v1/order/query-order-with-cart") && asked.contains("/api/v1/order/pay/offline/save")) {
+                // after a cash pay is saved the server answers the order with that pay on it (and its dish whole)
+                try {
+                    AccountingPayReq req = new AccountingPayReq();
+                    new TDeserializer(new TCompactProtocol.Factory()).deserialize(req, saved.get(saved.size() - 1));
+                    served.pays = req.orderPays;
+                    base.setPayed(req.orderPays.get(0).payed);
+                    dish.parentNo = dish.no;
+                    dish.setType(GoodsTypeEnum.NORMAL.getType());
+                    answer = new LSTSerializer(new TCompactProtocol.Factory()).serialize(orderTO, new Status(0));
+                } catch (TException e) {
+                    throw new IOException(e);
+                }
+            } else if (path.equals("/api/v2/carts/dinner/save") || path.equals("/api/v2/orders/dinner/checkout")
                     || path.equals("/api/v2/order/pre-bill/print")) {
                 // the cart saved or the order checked out: the server answers the order version in JSON
                 answer = "{\"code\":0,\"data\":1}".getBytes(StandardCharsets.UTF_8);
