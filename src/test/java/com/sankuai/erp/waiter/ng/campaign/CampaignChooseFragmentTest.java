@@ -19,6 +19,7 @@ import com.sankuai.erp.waiter.ng.dish.menu.TableCart;
 import com.sankuai.erp.waiter.ng.order.OrderActivity;
 import com.sankuai.erp.waiter.utils.MoneyUtils;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDetailBean;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.GoodsBuyFreeCampaign;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.OrderDiscountCampaign;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.GoodsBuyFreeCampaignDetail;
@@ -31,9 +32,11 @@ import com.sankuai.sjst.rms.itemcenter.poi.thrift.model.pos.v1.PosGoodsSpuV1TO;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.ls.order.common.DiscountStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
+import com.sankuai.sjst.rms.ls.order.service.OrderCalculateService;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.order.calculator.campaign.v2.DiscountTransformUtils;
 import com.sankuai.sjst.rms.promotioncenter.calculator.enums.ConditionOperationTypeEnum;
@@ -212,6 +215,71 @@ public class CampaignChooseFragmentTest {
         ViewGroup rows = root.findViewById(R.id.rv_dish);
         TextView freeRow = rows.getChildAt(1).findViewById(R.id.tv_goods_amount);
         assertEquals(visibleText(rows, new ArrayList<>()).toString(), MoneyUtils.format(0, true), freeRow.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void confirmingTheOrdersBuyFreeInTheOldCartAddsNoPaidCopyOfItsFreeDish() throws Exception {
+        // D-2's order: Mapo tofu x2 and its free Mapo tofu under Buy 2 get 1, ¥56 as the local server priced it
+        GoodsBuyFreeCampaign campaign = new GoodsBuyFreeCampaign();
+        campaign.setCampaignId(7);
+        campaign.setCampaignType(CampaignType.GOODS_BUY_FREE.getValue());
+        campaign.setTitle("Buy 2 get 1");
+        campaign.setCountThreshold(2);
+        campaign.setPresentCount(1);
+        campaign.setSkuIdList(Collections.singletonList(301L));
+        campaign.setPresentSkuIdList(Collections.singletonList(301L));
+        campaign.setDiscountGoodsConditionList(Collections.singletonList(new GoodsLongCharacterDistributeCondition(
+                GoodsSkuIdProperty.INSTANCE, ConditionOperationTypeEnum.IN.getCode(), Collections.singletonList(301L))));
+        GoodsBuyFreeCampaignDetail detail = new GoodsBuyFreeCampaignDetail();
+        detail.setCampaign(campaign);
+        detail.setCampaignId(7);
+        detail.setCampaignType(CampaignType.GOODS_BUY_FREE.getValue());
+        detail.setDiscountMode(DiscountMode.CAMPAIGN.getValue());
+        detail.setDiscountNo("d-7");
+        detail.setDiscountName("Buy 2 get 1");
+        detail.setDiscountCount(1);
+        detail.setMainGoodsList(new ArrayList<>(Collections.singletonList(new GoodsDetailBean("g-1", 2))));
+        detail.setDiscountGoodsList(new ArrayList<>(Collections.singletonList(new GoodsDetailBean("g-2", 1))));
+        Order order = new Order().setGoods(new ArrayList<>(Arrays.asList(mapoTofu("g-1", 2), mapoTofu("g-2", 1))))
+                .setDiscounts(new ArrayList<>(Collections.singletonList(DiscountTransformUtils.buildOrderDiscount(detail, null)
+                        .setStatus(DiscountStatusEnum.PLACE.getStatus()))))
+                .setBase(new OrderBase().setStatus(OrderStatusEnum.ORDERED.getStatus()).setCustomerCount(2));
+        new OrderCalculateService().calculateAmount(order);
+        // 加菜: Mapo tofu x2 in the old cart, 112.00
+        DishCartActivity cart = tableCart.open(order, "o-26");
+        View root = cart.getWindow().getDecorView();
+        assertTrue(visibleText(root, new ArrayList<>()).toString(), visibleText(root, new ArrayList<>()).contains("112.00"));
+
+        // strip → chooser → Buy 2 get 1 → the dish chooser (the order's free Mapo tofu chosen) → 确定 → 确定
+        touch(root, cart.findViewById(R.id.cart_campaign_tip));
+        Fragment chooser = cart.getSupportFragmentManager().findFragmentByTag(CampaignChooseFragment.class.getSimpleName());
+        touch(chooser.getView().getRootView(), withText(chooser.getView(), "Buy 2 get 1"));
+        Fragment dishChooser = cart.getSupportFragmentManager().findFragmentByTag(CampaignDishChooseFragment.class.getSimpleName());
+        touch(dishChooser.getView().getRootView(), dishChooser.getView().findViewById(R.id.campaign_btn_confrim));
+        touch(chooser.getView().getRootView(), chooser.getView().findViewById(R.id.campaign_confirm_btn));
+
+        // the cart still holds the two new Mapo tofu alone, 112.00; 下单 sends just those two, priced ¥112
+        List<String> shown = visibleText(root, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("112.00") && !shown.contains("140.00"));
+        touch(root, cart.findViewById(R.id.cart_do_order));
+        idle(1000);
+        OrderTO sent = new OrderTO();
+        new TDeserializer(new TCompactProtocol.Factory()).deserialize(sent, tableCart.placed.get(0));
+        List<Integer> added = new ArrayList<>();
+        for (OrderGoods goods : sent.order.goods) {
+            if (goods.status == GoodsStatusEnum.TEMP.getType()) {
+                added.add(goods.count);
+            }
+        }
+        assertEquals(Collections.singletonList(2), added);
+        assertEquals(order.base.toString(), 11200, order.base.receivable);
+    }
+
+    private static OrderGoods mapoTofu(String no, int count) {
+        return new OrderGoods().setNo(no).setParentNo(no).setName("Mapo tofu").setSpuName("Mapo tofu").setSpuId(30).setSkuId(301)
+                .setCount(count).setPrice(2800).setActualPrice(2800).setTotalPrice(2800 * count)
+                .setStatus(GoodsStatusEnum.ORDER.getType()).setType(GoodsTypeEnum.NORMAL.getType());
     }
 
     private static View withText(View view, String text) {

@@ -163,7 +163,7 @@ public final class CampaignUtils {
     /**
      * 选优惠菜的候选菜，每个规格一项，数量为该活动当前选中的份数（没选为 0）：
      * 第 N 份折扣从购物车里参加该活动的菜中选；赠菜、加价购从菜单里该活动的优惠规格中选。
-     * 返回的都是副本，改数量不动购物车和菜单。
+     * 返回的都是副本，改数量不动购物车和菜单；订单上已选的优惠菜沿用订单上的菜品号。
      */
     public static List<OrderDishBean> buildChooseDishes(Order order, DishCart cart, OrderDiscount discount,
                                                         AbstractCampaignDetail campaignDetail,
@@ -174,7 +174,8 @@ public final class CampaignUtils {
             return result;
         }
         AbstractCampaign campaign = ruleDetail.getCampaignRule();
-        Map<Long, Integer> chosen = chosenCounts(order, campaignDetail);
+        Map<Long, String> chosenNos = new LinkedHashMap<>();
+        Map<Long, Integer> chosen = chosenCounts(order, campaignDetail, chosenNos);
         if (CampaignRuleUtils.isNthDiscountCampaign(ruleDetail.getCampaignType())) {
             Map<Long, OrderDishBean> bySku = new LinkedHashMap<>();
             List<OrderDishBean> cartDishes = cart == null ? null : cart.getDishes();
@@ -200,6 +201,7 @@ public final class CampaignUtils {
             for (Long skuId : skuIds) {
                 OrderDishBean dish = skuId == null ? null : DishMenuManager.getInstance().createDishBean(skuId);
                 if (dish != null && dish.dish != null) {
+                    dish.dish.no = chosenNos.containsKey(skuId) ? chosenNos.get(skuId) : dish.dish.no;
                     result.add(dish);
                 }
             }
@@ -212,9 +214,9 @@ public final class CampaignUtils {
     }
 
     /**
-     * 优惠明细里优惠菜（按菜品号找到订单上的菜）的份数，按规格合计
+     * 优惠明细里优惠菜（按菜品号找到订单上的菜）的份数，按规格合计；nos 记下各规格在订单上的菜品号
      */
-    private static Map<Long, Integer> chosenCounts(Order order, AbstractCampaignDetail detail) {
+    private static Map<Long, Integer> chosenCounts(Order order, AbstractCampaignDetail detail, Map<Long, String> nos) {
         Map<Long, Integer> counts = new LinkedHashMap<>();
         if (order == null || order.goods == null || detail == null || detail.getDiscountGoodsNoList() == null) {
             return counts;
@@ -224,6 +226,7 @@ public final class CampaignUtils {
                 if (goods != null && TextUtils.equals(goods.no, goodsNo)) {
                     Integer previous = counts.get(goods.skuId);
                     counts.put(goods.skuId, (previous == null ? 0 : previous) + Math.max(goods.count, 1));
+                    nos.put(goods.skuId, goods.no);
                 }
             }
         }
