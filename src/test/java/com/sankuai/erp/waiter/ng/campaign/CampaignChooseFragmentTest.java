@@ -119,26 +119,7 @@ public class CampaignChooseFragmentTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void aBuyFreeCampaignsDishesAreChosenInTheDishChooser() throws Exception {
         // buy 2 Mapo tofu, get 1 Mapo tofu free, applied to the order
-        GoodsBuyFreeCampaign campaign = new GoodsBuyFreeCampaign();
-        campaign.setCampaignId(7);
-        campaign.setCampaignType(CampaignType.GOODS_BUY_FREE.getValue());
-        campaign.setTitle("Buy 2 get 1");
-        campaign.setCountThreshold(2);
-        campaign.setPresentCount(1);
-        campaign.setSkuIdList(Collections.singletonList(301L));
-        campaign.setPresentSkuIdList(Collections.singletonList(301L));
-        campaign.setDiscountGoodsConditionList(Collections.singletonList(new GoodsLongCharacterDistributeCondition(
-                GoodsSkuIdProperty.INSTANCE, ConditionOperationTypeEnum.IN.getCode(), Collections.singletonList(301L))));
-        GoodsBuyFreeCampaignDetail detail = new GoodsBuyFreeCampaignDetail();
-        detail.setCampaign(campaign);
-        detail.setCampaignId(7);
-        detail.setCampaignType(CampaignType.GOODS_BUY_FREE.getValue());
-        detail.setDiscountMode(DiscountMode.CAMPAIGN.getValue());
-        detail.setDiscountNo("d-7");
-        detail.setDiscountName("Buy 2 get 1");
-        detail.setDiscountCount(1);
-        detail.setMainGoodsList(new ArrayList<>());
-        detail.setDiscountGoodsList(new ArrayList<>());
+        GoodsBuyFreeCampaignDetail detail = buyTwoGetOne(new ArrayList<>(), new ArrayList<>());
         Order order = new Order();
         order.setDiscounts(new ArrayList<>(Collections.singletonList(DiscountTransformUtils.buildOrderDiscount(detail, null))));
         DishCartActivity cart = tableCart.open(order, "o-24");
@@ -175,9 +156,7 @@ public class CampaignChooseFragmentTest {
                 new StoreCampaignTO().setCampaignId(9).setTitle("Lunch 10% off").setTimeLimit(new CampaignTimeLimitTO()).setChannelList(pos).setType(CampaignType.ORDER_DISCOUNT.getValue())
                         .setOrderDiscountRule(new OrderDiscountRuleTO().setDiscountRate(90))));
         // order D-2 on the old order screen: Mapo tofu x2, ¥56.00
-        Order order = new Order().setGoods(new ArrayList<>(Collections.singletonList(new OrderGoods().setNo("g-1").setParentNo("g-1")
-                .setName("Mapo tofu").setSpuName("Mapo tofu").setSpuId(30).setSkuId(301).setCount(2).setPrice(2800).setActualPrice(2800)
-                .setTotalPrice(5600).setStatus(GoodsStatusEnum.ORDER.getType()).setType(GoodsTypeEnum.NORMAL.getType()))))
+        Order order = new Order().setGoods(new ArrayList<>(Collections.singletonList(mapoTofu("g-1", 2))))
                 .setBase(new OrderBase().setStatus(OrderStatusEnum.ORDERED.getStatus()).setCustomerCount(2));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class);
         intent.putExtra("TRANS_TABLE_OPEN_TO_DETAIL", tableCart.serve(order, "o-25", new PosGoodsSpuV1TO().setId(30)
@@ -221,26 +200,8 @@ public class CampaignChooseFragmentTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void confirmingTheOrdersBuyFreeInTheOldCartAddsNoPaidCopyOfItsFreeDish() throws Exception {
         // D-2's order: Mapo tofu x2 and its free Mapo tofu under Buy 2 get 1, ¥56 as the local server priced it
-        GoodsBuyFreeCampaign campaign = new GoodsBuyFreeCampaign();
-        campaign.setCampaignId(7);
-        campaign.setCampaignType(CampaignType.GOODS_BUY_FREE.getValue());
-        campaign.setTitle("Buy 2 get 1");
-        campaign.setCountThreshold(2);
-        campaign.setPresentCount(1);
-        campaign.setSkuIdList(Collections.singletonList(301L));
-        campaign.setPresentSkuIdList(Collections.singletonList(301L));
-        campaign.setDiscountGoodsConditionList(Collections.singletonList(new GoodsLongCharacterDistributeCondition(
-                GoodsSkuIdProperty.INSTANCE, ConditionOperationTypeEnum.IN.getCode(), Collections.singletonList(301L))));
-        GoodsBuyFreeCampaignDetail detail = new GoodsBuyFreeCampaignDetail();
-        detail.setCampaign(campaign);
-        detail.setCampaignId(7);
-        detail.setCampaignType(CampaignType.GOODS_BUY_FREE.getValue());
-        detail.setDiscountMode(DiscountMode.CAMPAIGN.getValue());
-        detail.setDiscountNo("d-7");
-        detail.setDiscountName("Buy 2 get 1");
-        detail.setDiscountCount(1);
-        detail.setMainGoodsList(new ArrayList<>(Collections.singletonList(new GoodsDetailBean("g-1", 2))));
-        detail.setDiscountGoodsList(new ArrayList<>(Collections.singletonList(new GoodsDetailBean("g-2", 1))));
+        GoodsBuyFreeCampaignDetail detail = buyTwoGetOne(new ArrayList<>(Collections.singletonList(new GoodsDetailBean("g-1", 2))),
+                new ArrayList<>(Collections.singletonList(new GoodsDetailBean("g-2", 1))));
         Order order = new Order().setGoods(new ArrayList<>(Arrays.asList(mapoTofu("g-1", 2), mapoTofu("g-2", 1))))
                 .setDiscounts(new ArrayList<>(Collections.singletonList(DiscountTransformUtils.buildOrderDiscount(detail, null)
                         .setStatus(DiscountStatusEnum.PLACE.getStatus()))))
@@ -274,6 +235,31 @@ public class CampaignChooseFragmentTest {
         }
         assertEquals(Collections.singletonList(2), added);
         assertEquals(order.base.toString(), 11200, order.base.receivable);
+    }
+
+    /** buy 2 Mapo tofu, get 1 Mapo tofu free, with the order's bought and free goods */
+    private static GoodsBuyFreeCampaignDetail buyTwoGetOne(List<GoodsDetailBean> mainGoods, List<GoodsDetailBean> freeGoods) {
+        GoodsBuyFreeCampaign campaign = new GoodsBuyFreeCampaign();
+        campaign.setCampaignId(7);
+        campaign.setCampaignType(CampaignType.GOODS_BUY_FREE.getValue());
+        campaign.setTitle("Buy 2 get 1");
+        campaign.setCountThreshold(2);
+        campaign.setPresentCount(1);
+        campaign.setSkuIdList(Collections.singletonList(301L));
+        campaign.setPresentSkuIdList(Collections.singletonList(301L));
+        campaign.setDiscountGoodsConditionList(Collections.singletonList(new GoodsLongCharacterDistributeCondition(
+                GoodsSkuIdProperty.INSTANCE, ConditionOperationTypeEnum.IN.getCode(), Collections.singletonList(301L))));
+        GoodsBuyFreeCampaignDetail detail = new GoodsBuyFreeCampaignDetail();
+        detail.setCampaign(campaign);
+        detail.setCampaignId(7);
+        detail.setCampaignType(CampaignType.GOODS_BUY_FREE.getValue());
+        detail.setDiscountMode(DiscountMode.CAMPAIGN.getValue());
+        detail.setDiscountNo("d-7");
+        detail.setDiscountName("Buy 2 get 1");
+        detail.setDiscountCount(1);
+        detail.setMainGoodsList(mainGoods);
+        detail.setDiscountGoodsList(freeGoods);
+        return detail;
     }
 
     private static OrderGoods mapoTofu(String no, int count) {
