@@ -18,7 +18,7 @@ import java.util.Map;
  * and method.
  */
 class BinderConnector {
-    private static BinderConnector instance;
+    private static volatile BinderConnector instance;
 
     private Map<String, BinderRef> binderCache = null;
 
@@ -117,8 +117,9 @@ class BinderConnector {
         // fetched again.
         synchronized (this.binderCache) {
             BinderRef ref = this.binderCache.get(key);
-            if (ref != null && ref.binder != null && ref.binder.isBinderAlive()) {
-                return ref.binder;
+            IBinder cached = ref != null ? ref.binder : null;
+            if (cached != null && cached.isBinderAlive()) {
+                return cached;
             } else if(ref != null) {
                 this.binderCache.remove(key);
             }
@@ -135,7 +136,12 @@ class BinderConnector {
             event.put("process", processName);
 
             Uri uri = Uri.parse(authorities);
-            Bundle resultBundle = context.getContentResolver().call(uri, method, arg, null);
+            Bundle resultBundle = null;
+            try {
+                resultBundle = context.getContentResolver().call(uri, method, arg, null);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
             if (resultBundle != null) {
                 // Bundle.getBinder exists only from JELLY_BEAN_MR2. Older versions carry the
                 // binder inside BinderParcelable.
