@@ -30,6 +30,9 @@ class ProcessUtils {
         ActivityManager am = (ActivityManager) context.getSystemService(
                 Context.ACTIVITY_SERVICE);
         List<RunningAppProcessInfo> list = am.getRunningAppProcesses();
+        if (list == null) {
+            return null;
+        }
         for (RunningAppProcessInfo i :list) {
             if (i.pid == pid) {
                 return i.processName;
