@@ -84,6 +84,7 @@ public abstract class BleScanner implements BleScanApi {
     protected void scheduleTimeout(ScanSetting setting) {
         // A timeout of 0 or less means the request runs until it is stopped. A timeout that fires
         // after the request was already stopped finds nothing to remove.
+        mainHandler.removeMessages(MainThreadHandler.Type.TIMEOUT, setting);
         if (setting.getConfig().getTimeoutMillis() > 0) {
             Message msg = Message.obtain();
             msg.what = MainThreadHandler.Type.TIMEOUT;
