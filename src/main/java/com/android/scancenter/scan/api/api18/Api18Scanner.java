@@ -85,6 +85,8 @@ public class Api18Scanner extends BleScanner {
                     scanCallbacks.put(setting, callback);
                     scheduleTimeout(setting);
                     scanCallback.onStartResult(true);
+                } else if (scanCallbacks.isEmpty()) {
+                    stopLeScan();
                 }
             } else {
                 // A setting equal to one already registered is rejected. The existing request
