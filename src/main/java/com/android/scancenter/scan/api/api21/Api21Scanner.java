@@ -116,6 +116,11 @@ public class Api21Scanner extends BleScanner {
         scanningStates.put(setting.getScanMode(), currentScanning);
         if (currentScanning) {
             addCallback(setting, scanCallback);
+            ConcurrentHashMap<ScanSetting, RawScanCallback> registered = callbackMaps.get(setting.getScanMode());
+            if (registered == null || registered.isEmpty()) {
+                stopScanMode(setting.getScanMode());
+                currentScanning = false;
+            }
         } else {
 
             scanCallback.onStartResult(false);
