@@ -97,9 +97,17 @@ public class DedupScanCallback implements RawScanCallback {
 
     @Override
     public void onScanComplete() {
-        // The snapshot is delivered on the thread that reports completion, without posting.
+        // The snapshot is taken on the thread that reports completion and delivered on the main thread.
         if (null != callback) {
-            callback.onBatchFound(recentDevices.snapshot());
+            final List<BleDevice> devices = recentDevices.snapshot();
+            mainExecutor.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (null != callback) {
+                        callback.onBatchFound(devices);
+                    }
+                }
+            });
         }
     }
 }
