@@ -110,6 +110,15 @@ public class DPObject {
         return json;
     }
 
+    private static Object firstNonNull(JSONArray array) {
+        for (int i = 0; i < array.length(); i++) {
+            if (!array.isNull(i)) {
+                return array.opt(i);
+            }
+        }
+        return null;
+    }
+
     /**
      * Arrays of JSON objects become record arrays, other arrays string arrays.
      */
@@ -121,7 +130,7 @@ public class DPObject {
             Object value = json.get(key);
             if (value instanceof JSONArray) {
                 JSONArray array = (JSONArray) value;
-                boolean records = array.length() > 0 && array.opt(0) instanceof JSONObject;
+                boolean records = firstNonNull(array) instanceof JSONObject;
                 if (records) {
                     DPObject[] items = new DPObject[array.length()];
                     for (int i = 0; i < items.length; i++) {
