@@ -7,7 +7,7 @@ import com.dianping.dataservice.mapi.MApiService;
 public class ClientManager {
 
     private MApiService mapiHandler;
-    private MApiClient client;
+    private volatile MApiClient client;
     private Context context;
 
     public static class InstanceHolder {
