@@ -84,7 +84,7 @@ public class MApiClient implements RequestExecutor<MApiRequest, MApiResponse> {
     }
 
     public void enqueue(final MApiRequest request, final DataListener<MApiRequest, MApiResponse> listener) {
-        if(pendingRequests.containsKey(request)) {
+        if(pendingRequests.putIfAbsent(request, listener) != null) {
             return;
         }
 
@@ -97,6 +97,7 @@ public class MApiClient implements RequestExecutor<MApiRequest, MApiResponse> {
                         notifySuccess(mApiResponse);
                     }
                     void notifySuccess(MApiResponse mApiResponse) {
+                        pendingRequests.remove(request);
                         listener.onSuccess(request, mApiResponse);
                     }
                 }, new Action1<Throwable>() {
@@ -112,6 +113,7 @@ public class MApiClient implements RequestExecutor<MApiRequest, MApiResponse> {
                         } else {
                             resp = new MApiResponseImpl(-1, null, null, null, throwable);
                         }
+                        pendingRequests.remove(request);
                         listener.onFailure(request, resp);
                     }
                 });
