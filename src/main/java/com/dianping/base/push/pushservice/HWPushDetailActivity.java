@@ -74,7 +74,7 @@ public class HWPushDetailActivity extends Activity{
                         json = json.getJSONObject("detail");
                     }
 
-                    newUrl = json.getString("url");
+                    newUrl = json.optString("url");
 
                     if (TextUtils.isEmpty(newUrl))
                         newUrl = PushLogSink.defaultEndpoint.getUrl();
