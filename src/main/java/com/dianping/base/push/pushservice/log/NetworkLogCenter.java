@@ -282,7 +282,9 @@ public class NetworkLogCenter
     public long parseDateMillis(final String date) {
         long time = 0L;
         try {
-            time = this.dayFormat.parse(date).getTime();
+            synchronized (this.dayFormat) {
+                time = this.dayFormat.parse(date).getTime();
+            }
         }
         catch (ParseException ex) {
             ex.printStackTrace();
@@ -317,12 +319,14 @@ public class NetworkLogCenter
     public long todayMillis() {
         long time = 0L;
         final long currentTimeMillis = System.currentTimeMillis();
-        final String format = this.dayFormat.format(new Date(currentTimeMillis));
-        try {
-            time = this.dayFormat.parse(format).getTime();
-        }
-        catch (ParseException ex) {
-            ex.printStackTrace();
+        synchronized (this.dayFormat) {
+            final String format = this.dayFormat.format(new Date(currentTimeMillis));
+            try {
+                time = this.dayFormat.parse(format).getTime();
+            }
+            catch (ParseException ex) {
+                ex.printStackTrace();
+            }
         }
         return time;
     }
@@ -457,7 +461,7 @@ public class NetworkLogCenter
     private class LogWriter
     {
         private Object lock;
-        private boolean writing;
+        private volatile boolean writing;
         private boolean running;
         private Thread thread;
         private FileWriter writer;
@@ -476,7 +480,9 @@ public class NetworkLogCenter
                                 final LogRecord logRecord = NetworkLogCenter.this.logQueue.poll();
                                 if (logRecord == null || TextUtils.isEmpty(NetworkLogCenter.this.logDirectory)) {
                                     LogWriter.this.writing = false;
-                                    LogWriter.this.lock.wait();
+                                    if (NetworkLogCenter.this.logQueue.isEmpty()) {
+                                        LogWriter.this.lock.wait();
+                                    }
                                 }
                                 else {
                                     LogWriter.this.writing = true;
@@ -485,6 +491,14 @@ public class NetworkLogCenter
                             }
                             catch (Exception ex) {
                                 ex.printStackTrace();
+                                try {
+                                    if (LogWriter.this.writer != null) {
+                                        LogWriter.this.writer.close();
+                                    }
+                                }
+                                catch (IOException ex2) {
+                                    ex2.printStackTrace();
+                                }
                                 // On an error a new writer and thread take over and this one
                                 // stops. The new writer is made from inside this thread.
                                 NetworkLogCenter.this.logWriter = new LogWriter();
@@ -655,12 +669,13 @@ public class NetworkLogCenter
             return new SecretKeySpec(keyBytes, "AES");
         }
         
-        // Failed attempts are retried; a retry's result is not returned
+        // Failed attempts are retried; a retry's result is returned
         private boolean uploadLogFile() {
             boolean success = false;
             HttpURLConnection httpURLConnection = null;
             OutputStream outputStream = null;
             InputStream inputStream = null;
+            FileInputStream fileInputStream = null;
             try {
                 // The counter is shared by the recursive calls, so at most four attempts run in
                 // total: the first plus three retries.
@@ -684,7 +699,7 @@ public class NetworkLogCenter
                 httpURLConnection.setDoOutput(true);
                 httpURLConnection.setRequestMethod("POST");
                 outputStream = httpURLConnection.getOutputStream();
-                final FileInputStream fileInputStream = new FileInputStream(this.filePath);
+                fileInputStream = new FileInputStream(this.filePath);
                 int read;
                 while ((read = fileInputStream.read(this.buffer)) != -1) {
                     outputStream.write(this.buffer, 0, read);
@@ -703,14 +718,14 @@ public class NetworkLogCenter
                     // Success needs a JSON body whose "status" is "success".
                     success = "success".equals(new JSONObject(response).optString("status"));
                     if (!success && this.retryCount <= 3) {
-                        this.uploadLogFile();
+                        success = this.uploadLogFile();
                     }
                 }
                 Log.d(NetworkLogCenter.TAG, "upload log : response code :" + responseCode);
             }
             catch (Exception ex) {
                 if (this.retryCount <= 3) {
-                    this.uploadLogFile();
+                    success = this.uploadLogFile();
                 }
             }
             finally {
@@ -728,6 +743,14 @@ public class NetworkLogCenter
                     }
                     catch (IOException ex4) {
                         ex4.printStackTrace();
+                    }
+                }
+                if (fileInputStream != null) {
+                    try {
+                        fileInputStream.close();
+                    }
+                    catch (IOException ex5) {
+                        ex5.printStackTrace();
                     }
                 }
                 if (httpURLConnection != null) {
