@@ -106,10 +106,8 @@ public class LubanModuleInfo {
             String valueA = mapA.get(key);
             String valueB = mapB.get(key);
 
-            if (!TextUtils.isEmpty(valueA) && !TextUtils.isEmpty(valueB)) {
-                if (!valueA.equals(valueB)) {
-                    return false;
-                }
+            if (!mapB.containsKey(key) || !TextUtils.equals(valueA, valueB)) {
+                return false;
             }
         }
 
