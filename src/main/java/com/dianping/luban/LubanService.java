@@ -37,7 +37,7 @@ public class LubanService implements JsonFetcher {
     static String appVersion;
 
     static Handler statHandler;
-    private static boolean inited;
+    private static volatile boolean inited;
 
     private LubanService() {
         if (context == null) {
@@ -121,8 +121,6 @@ public class LubanService implements JsonFetcher {
             throw new RuntimeException("unionidCallback or urlFactory can not be null.");
         }
 
-        inited = true;
-
         LubanService.context = (Application) context;
         LubanService.appId = appId;
         LubanService.unionidCallback = unionidCallback;
@@ -138,6 +136,7 @@ public class LubanService implements JsonFetcher {
         }
 
         appVersion = TextUtils.isEmpty(versionName) ? "1.0" : versionName;
+        inited = true;
     }
 
     public static boolean isInited() {
@@ -210,8 +209,11 @@ public class LubanService implements JsonFetcher {
         }
         List<JsonSink> callbacks = changeListeners.get(module);
         if (callbacks == null) {
-            callbacks = new CopyOnWriteArrayList<>();
-            changeListeners.put(module, callbacks);
+            List<JsonSink> created = new CopyOnWriteArrayList<>();
+            callbacks = ((ConcurrentHashMap<String, List<JsonSink>>) changeListeners).putIfAbsent(module, created);
+            if (callbacks == null) {
+                callbacks = created;
+            }
         }
 
         if (!callbacks.contains(callback)) {
