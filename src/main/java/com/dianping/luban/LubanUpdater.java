@@ -233,7 +233,7 @@ class LubanUpdater {
 		if (logSwitch.isEnabled("luban", true)) {
 
 			if (lastUpdateTime == 0) {
-				lastUpdateTime = prefs.getLong("luban_update_time_cache", 0);
+				lastUpdateTime = prefs.getLong("lastUpdateAllTime", 0);
 			}
 			// The interval is converted to ms here, e.g. 60 → 60000.
 			if (System.currentTimeMillis() - lastUpdateTime > bootQueryInterval * 1000 || requestQueue.isSleeping()) {
