@@ -85,7 +85,6 @@ public abstract class BatchBuffer<T> {
         onFlush(temp);
         pending.clear();
         lock.unlock();
-        running.set(false);
         if (restartAfterFlush) {
             start(false);
         }
@@ -110,9 +109,13 @@ public abstract class BatchBuffer<T> {
      * A null list is ignored. Reaching maxSize after adding flushes at once.
      */
     public void addAll(List<T> objs, boolean allowDuplicated) {
-        if (objs != null && (allowDuplicated || !pending.contains(objs))) {
+        if (objs != null) {
             lock.lock();
-            pending.addAll(objs);
+            for (T obj : objs) {
+                if (allowDuplicated || !pending.contains(obj)) {
+                    pending.add(obj);
+                }
+            }
             lock.unlock();
             if (pending.size() >= maxSize) {
                 flush();
