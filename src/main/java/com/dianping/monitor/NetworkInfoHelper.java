@@ -47,8 +47,13 @@ public class NetworkInfoHelper {
     }
 
     public boolean isNetworkAvailable(Context context) {
-        NetworkInfo info = getActiveNetworkInfo();
-        return info != null && info.isAvailable();
+        try {
+            NetworkInfo info = getActiveNetworkInfo();
+            return info != null && info.isAvailable();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
     }
 
     /**
