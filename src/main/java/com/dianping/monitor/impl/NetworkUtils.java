@@ -120,17 +120,19 @@ public class NetworkUtils {
 
             int i = 0;
 
-            // Stops at the first index with a null key or value, so only headers before that index
-            // are counted.
+            // Stops at the first index with a null value; entries with a null key (such as the
+            // status line) are skipped.
             while (true) {
                 String key = http.getHeaderFieldKey(i);
                 String val = http.getHeaderField(i);
 
-                if (key == null || val == null) {
+                if (val == null) {
                     break;
                 }
 
-                headers.put(key, val);
+                if (key != null) {
+                    headers.put(key, val);
+                }
                 ++i;
             }
 
