@@ -79,7 +79,10 @@ public class MetricPayloadEncoder {
                     sbOperator.append(stripWhitespace(kvName)).append("\t");
                     for (Float kv : kvData) {
                         // Float.toString may give "1.0E-5"; formatNumber turns it into "0.00001".
-                        // NaN or infinite values make BigDecimal throw NumberFormatException.
+                        // NaN or infinite values are skipped, as BigDecimal cannot hold them.
+                        if (kv.isNaN() || kv.isInfinite()) {
+                            continue;
+                        }
                         sbOperator.append(formatNumber(kv.toString())).append("\t");
                     }
                     sbOperator.deleteCharAt(sbOperator.length() - 1);
