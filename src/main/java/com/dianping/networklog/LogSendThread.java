@@ -516,7 +516,9 @@ public class LogSendThread implements Runnable {
                     }
                     try {
                         waiting = false;
-                        waitLock.wait();
+                        if (logQueue.isEmpty()) {
+                            waitLock.wait();
+                        }
                     } finally {
                         waiting = true;
                     }
