@@ -142,9 +142,9 @@ public class LoganHttpClient {
                 result = baos.toByteArray();
             }
             if (LoganConfig.isDebug) {
-                Log.d("LoganHttpClient", "doPostRequest response: " + new String(result));
+                Log.d("LoganHttpClient", "doPostRequest response: " + (result == null ? "null" : new String(result)));
             }
-            LoganConfig.log("doPostRequest response:" + new String(result), 1);
+            LoganConfig.log("doPostRequest response:" + (result == null ? "null" : new String(result)), 1);
 
         } catch (Exception e) {
             if (LoganConfig.isDebug) {
