@@ -135,7 +135,7 @@ public class BinaryCodec<C extends BinaryConnection> implements Codec<C, BinaryM
         temp.put((byte) 2);// fill type
         temp.put(message.getFlag()); // fill flag
         temp.put(buffer, 0, r); // fill length
-        temp.put(message.getBody()); // fill body
+        temp.put(body); // fill body
 
         ((Buffer) temp).flip();
         return temp;
