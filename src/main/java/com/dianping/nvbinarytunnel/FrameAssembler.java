@@ -38,7 +38,7 @@ public class FrameAssembler {
             return;
         }
         frameState.messages.clear();
-        if (frameState.isComplete()) {
+        if (!frameState.typeFound) {
             channelStates.remove(channelId);
         }
     }
