@@ -61,6 +61,7 @@ public final class ProtocolUtils {
         if (value < 0 || value > MAX_VARINT_VALUE) {
             return EMPTY_BYTES;
         }
+        ByteArrayOutputStream varintBuffer = new ByteArrayOutputStream();
         int temp = value;
         do {
             byte b = (byte) (temp & 0x7F);
@@ -81,7 +82,7 @@ public final class ProtocolUtils {
      */
     public static int decodeVarint(@NonNull byte[] bytes) throws Exception {
         int value = 0;
-        int shift = 1;
+        long shift = 1;
         for (int i = 0; i < bytes.length; i++) {
             value += (bytes[i] & 0x7F) * shift;
             shift *= (2 << 6);
