@@ -118,7 +118,9 @@ class RequestHttpURLConnection extends HttpURLConnection {
             String method = getRequestMethod();
             ByteArrayOutputStream postBody = requestBody;
 
-            // Every hop sends the same requestHeaders and TLS settings.
+            // Every hop sends the same TLS settings; credential headers are dropped once the host
+            // changes or https falls back to http.
+            HashMap<String, String> headers = requestHeaders;
             int redirects = 0;
             do {
                 boolean redirect = false;
@@ -126,7 +128,7 @@ class RequestHttpURLConnection extends HttpURLConnection {
                 Request.Builder builder = new Request.Builder()
                         .url(location)
                         .method(method)
-                        .headers(requestHeaders)
+                        .headers(headers)
                         .timeout(timeout);
 
                 if (postBody != null) {
@@ -147,7 +149,13 @@ class RequestHttpURLConnection extends HttpURLConnection {
                         if (redirects++ > 5) {
                             throw new IOException("too many redirects.");
                         }
-                        location = redirectTo;
+                        URL current = new URL(location);
+                        URL target = new URL(current, redirectTo);
+                        if (!target.getHost().equalsIgnoreCase(current.getHost())
+                                || ("https".equalsIgnoreCase(current.getProtocol()) && "http".equalsIgnoreCase(target.getProtocol()))) {
+                            headers = withoutCredentials(headers);
+                        }
+                        location = target.toString();
                         redirect = true;
                         // After any redirect the body is dropped and the method becomes GET,
                         // whatever the original method was.
@@ -189,7 +197,11 @@ class RequestHttpURLConnection extends HttpURLConnection {
     @Override
     public int getResponseCode() throws IOException {
         if (!executed) {
-            getInputStream();
+            try {
+                getInputStream();
+            } catch (FileNotFoundException e) {
+                // Status 400 and above; the code is returned below.
+            }
         }
         if (response != null) {
             return response.getStatusCode();
@@ -280,5 +292,20 @@ class RequestHttpURLConnection extends HttpURLConnection {
 
     void setHostnameVerifier(HostnameVerifier verifier) {
         this.hostnameVerifier = verifier;
+    }
+
+    private static HashMap<String, String> withoutCredentials(HashMap<String, String> headers) {
+        if (headers == null) {
+            return null;
+        }
+        HashMap<String, String> copy = new HashMap<>();
+        for (Map.Entry<String, String> entry : headers.entrySet()) {
+            String name = entry.getKey();
+            if (!"Authorization".equalsIgnoreCase(name) && !"Cookie".equalsIgnoreCase(name)
+                    && !"Proxy-Authorization".equalsIgnoreCase(name)) {
+                copy.put(name, entry.getValue());
+            }
+        }
+        return copy;
     }
 }
