@@ -30,7 +30,7 @@ public class Response2 implements dianping.com.nvlinker.stub.Response2 {
     public static final int PROTOCOL_QUIC = 5;
 
     /**
-     * label message, only carried over by the builder.
+     * label message.
      */
     private String label;
     /**
@@ -102,6 +102,7 @@ public class Response2 implements dianping.com.nvlinker.stub.Response2 {
         this.channelType = builder.channelType;
         this.url = builder.url;
         this.traceId = builder.traceId;
+        this.label = builder.label;
         this.extraHeaders = builder.extraHeaders;
     }
 
