@@ -79,6 +79,7 @@ public class TraceRecorder {
         }
 
         public Trace2 markConnectStart() {
+            startTime = System.currentTimeMillis();
             appendEvent("cs");
             return this;
         }
@@ -107,6 +108,7 @@ public class TraceRecorder {
         }
 
         public Trace2 markFinish() {
+            endTime = System.currentTimeMillis();
             appendEvent("tf");
             return this;
         }
