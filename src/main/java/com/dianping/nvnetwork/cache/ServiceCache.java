@@ -22,7 +22,7 @@ public class ServiceCache extends AbstractCache {
                 .setTimestamp(cache.timestamp)
                 .setFresh(false)
                 .build() : new Response2.ResponseBuilder()
-                .setStatusCode(200)
+                .setStatusCode(-1)
                 .setFromCache(true)
                 .setAttachment("error.")
                 .build();
