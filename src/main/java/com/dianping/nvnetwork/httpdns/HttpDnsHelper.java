@@ -24,11 +24,12 @@ public class HttpDnsHelper {
         return (HttpURLConnection) HttpDnsConnectionFactory.getInstance().openConnection(url, hostnameVerifier);
     }
 
-    public static void setHostList(List<String> list){
+    public static synchronized void setHostList(List<String> list){
         // A null list leaves the current hosts unchanged.
         if(list == null) return;
-        hostList.clear();
+        int oldSize = hostList.size();
         hostList.addAll(list);
+        hostList.subList(0, oldSize).clear();
     }
 
     /**
