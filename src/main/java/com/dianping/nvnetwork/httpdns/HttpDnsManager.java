@@ -73,8 +73,11 @@ public class HttpDnsManager {
             if(httpDnsConfig.has("sni")){
                 sniEnabled = httpDnsConfig.get("sni").getAsBoolean();
             }
+            if (!httpDnsEnabled) {
+                enabled = false;
+            }
             if (httpDnsEnabled) {
-                JsonArray domainArray = httpDnsConfig.get("l").getAsJsonArray();
+                JsonArray domainArray = httpDnsConfig.has("l") ? httpDnsConfig.get("l").getAsJsonArray() : null;
                 // An empty list returns before the host list and cache are replaced, so the
                 // previous ones stay.
                 if (domainArray == null || domainArray.size() == 0) {
