@@ -124,6 +124,7 @@ final class TcpCompressManager<C extends BaseConnection> implements PayloadBuild
 
     private ByteBuffer handleCompressError(Exception e, RequestParams2 request) throws Exception {
         TunnelMetrics.recordError(this.compressionEnabled, e);
+        request.serviceType = -1;
         currentCompressor = noCompressor;
         currentDictionary = noDictionary;
 
