@@ -122,6 +122,9 @@ public class TnFrameParser {
                 currentFrame.kind = (byte) (buffer.get() & 0xff);
                 flag2Read = true;
             }
+            if (!flag2Read) {
+                return;
+            }
 
             parseStreamId(buffer);
 
@@ -129,6 +132,7 @@ public class TnFrameParser {
                     currentFrame.kind == 5) {
                 parseHeaderLength(buffer);
                 parseHeader(buffer);
+                frameReady = headerDone;
             } else if (currentFrame.kind == 3 ||
                     currentFrame.kind == 2) {
                 parseBodyLength(buffer);
