@@ -6,6 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Iterator;
+import java.util.Locale;
 
 /**
  * Shared pieces of the tunnel's header and body codecs. Header names travel in the HPACK
@@ -32,7 +33,7 @@ public final class ZipHelper {
         Iterator<String> keys = request.headerJson.keys();
         while (keys.hasNext()) {
             String key = keys.next();
-            lower.put(key.toLowerCase(), request.headerJson.get(key));
+            lower.put(key.toLowerCase(Locale.ROOT), request.headerJson.get(key));
         }
         request.headerJson = lower;
     }
