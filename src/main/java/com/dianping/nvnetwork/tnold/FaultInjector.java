@@ -87,7 +87,7 @@ public class FaultInjector {
         this.listener = listener;
     }
 
-    private DataListener listener;
+    private volatile DataListener listener;
 
     /**
      * Throws only when both mockEnabled and mockHpackCompressFail are set. The other inject
@@ -128,14 +128,16 @@ public class FaultInjector {
      * encode or decode path.
      */
     public void notifyEncodeData(SecureProtocolData data) {
-        if (listener != null) {
-            listener.onEncoded(data);
+        DataListener current = listener;
+        if (current != null) {
+            current.onEncoded(data);
         }
     }
 
     public void notifyDecodeData(SecureProtocolData data) {
-        if (listener != null) {
-            listener.onDecoded(data);
+        DataListener current = listener;
+        if (current != null) {
+            current.onDecoded(data);
         }
     }
 
