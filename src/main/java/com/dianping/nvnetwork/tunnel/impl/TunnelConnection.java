@@ -59,6 +59,8 @@ public class TunnelConnection implements Tunnel {
     private boolean started = false;
 
     private volatile boolean closed = false;
+    // Guards close() only; writes lock on this and can block while the socket is still open.
+    private final Object closeLock = new Object();
 
     private FrameProtocol protocolHandler = new FrameProtocol() {
         @Override
@@ -88,11 +90,13 @@ public class TunnelConnection implements Tunnel {
     public void close() {
         // Repeat calls return here, so the reader thread's finally block and the ping thread can
         // both call close().
-        if (closed) {
-            return;
-        }
+        synchronized (closeLock) {
+            if (closed) {
+                return;
+            }
 
-        closed = true;
+            closed = true;
+        }
         // Interrupting wakes the ping thread from its 30 s sleep so it sees closed and leaves its
         // loop.
         if (pingThread != null) {
@@ -302,6 +306,7 @@ public class TunnelConnection implements Tunnel {
                                 break;
                             }
                         } catch (Exception e) {
+                            throw e;
                         }
                         // Type 0 is the pong answering sendPing. The delay is measured against the
                         // most recent ping send time.
