@@ -52,14 +52,16 @@ public class NioSelectorManager {
     }
 
     public void registerChannel(SocketChannel channel, int ops, Object attachment) throws IOException {
-        PendingChannel pendingChannel = pendingChannels.get(channel);
-        if (pendingChannel == null) {
-            pendingChannel = new PendingChannel(channel, ops, attachment);
-            pendingChannels.put(channel, pendingChannel);
-        } else {
-            // If the channel is not yet registered, the interest bits are merged and the first
-            // attachment is kept.
-            pendingChannel.ops |= ops;
+        synchronized (pendingChannels) {
+            PendingChannel pendingChannel = pendingChannels.get(channel);
+            if (pendingChannel == null) {
+                pendingChannel = new PendingChannel(channel, ops, attachment);
+                pendingChannels.put(channel, pendingChannel);
+            } else {
+                // If the channel is not yet registered, the interest bits are merged and the first
+                // attachment is kept.
+                pendingChannel.ops |= ops;
+            }
         }
 
         wakeupSelector();
@@ -112,21 +114,23 @@ public class NioSelectorManager {
 
                                 if (!pendingChannels.isEmpty()) {
                                     for (Map.Entry<SocketChannel, PendingChannel> entry : pendingChannels.entrySet()) {
-                                        try {
-                                            // Registration runs here, on the selector thread,
-                                            // because SelectableChannel.register() can block while
-                                            // another thread is inside select() on the same
-                                            // selector.
-                                            entry.getKey().register(selector, entry.getValue().ops, entry.getValue().attachment);
-                                        } catch (Exception e) {
-                                            if (entry.getValue().attachment instanceof ChannelHandler){
-                                                ((ChannelHandler) entry.getValue().attachment).onRegisterFailed();
+                                        synchronized (pendingChannels) {
+                                            try {
+                                                // Registration runs here, on the selector thread,
+                                                // because SelectableChannel.register() can block while
+                                                // another thread is inside select() on the same
+                                                // selector.
+                                                entry.getKey().register(selector, entry.getValue().ops, entry.getValue().attachment);
+                                            } catch (Exception e) {
+                                                if (entry.getValue().attachment instanceof ChannelHandler){
+                                                    ((ChannelHandler) entry.getValue().attachment).onRegisterFailed();
+                                                }
                                             }
+                                            // The entry is dropped whether or not register succeeded,
+                                            // so a failed channel is not retried. ConcurrentHashMap
+                                            // allows removal during this iteration.
+                                            pendingChannels.remove(entry.getKey());
                                         }
-                                        // The entry is dropped whether or not register succeeded,
-                                        // so a failed channel is not retried. ConcurrentHashMap
-                                        // allows removal during this iteration.
-                                        pendingChannels.remove(entry.getKey());
                                     }
                                 }
 
@@ -222,11 +226,22 @@ public class NioSelectorManager {
         }
 
         SocketChannel channel = SocketChannel.open();
-        channel.configureBlocking(false);
-        channel.connect(handler.getRemoteAddress());
-        // A non-blocking connect usually returns before completing. The finish happens on the
-        // selector thread through OP_CONNECT.
-        registerChannel(channel, SelectionKey.OP_CONNECT, handler);
+        boolean started = false;
+        try {
+            channel.configureBlocking(false);
+            channel.connect(handler.getRemoteAddress());
+            // A non-blocking connect usually returns before completing. The finish happens on the
+            // selector thread through OP_CONNECT.
+            registerChannel(channel, SelectionKey.OP_CONNECT, handler);
+            started = true;
+        } finally {
+            if (!started) {
+                try {
+                    channel.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
 
         return channel;
     }
