@@ -137,6 +137,7 @@ public class NetworkUtils {
                 Cursor c = context.getContentResolver().query(
                         Uri.parse("content://telephony/carriers/preferapn"),
                         new String[]{"proxy", "port"}, null, null, null);
+                try {
                 if (c.moveToFirst()) {
                     String proxy = c.getString(0);
                     // A proxy of 3 characters or fewer is treated as unset.
@@ -153,6 +154,11 @@ public class NetworkUtils {
                             port = 80;
                         }
                         return new InetSocketAddress(proxy, port);
+                    }
+                }
+                } finally {
+                    if (c != null) {
+                        c.close();
                     }
                 }
             }
