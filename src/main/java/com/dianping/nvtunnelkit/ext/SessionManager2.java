@@ -29,7 +29,7 @@ public class SessionManager2 implements RawDataEscJobProcessor.SessionStorage {
     }
 
     @Override
-    public void addSession(String sessionId) {
+    public synchronized void addSession(String sessionId) {
         // Duplicate ids are ignored, so the first creation time and network type are kept.
         if (sessions.containsKey(sessionId)) {
             return;
