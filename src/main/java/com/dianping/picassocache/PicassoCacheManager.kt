@@ -73,7 +73,9 @@ object PicassoCacheManager {
                 }
                 value.append("|")
             }
-            value.deleteCharAt(value.length - 1)
+            if (value.isNotEmpty()) {
+                value.deleteCharAt(value.length - 1)
+            }
         }
 
         returnMap.put(prefix, value.toString())
@@ -122,17 +124,16 @@ object PicassoCacheManager {
                     val name = it.name!!
                     val hashcode = it.hashcode
                     val content = PicassoCacheStore.resolveContent(it.content, it.contentList)
-                    // Empty content means the spec carries only a hash. That hash must already be
-                    // cached, since a null lookup fails the !!.
+                    // Empty content means the spec carries only a hash. A hash that is not cached
+                    // leaves the name out of the map.
                     if (!TextUtils.isEmpty(content)) {
                         val jsFile = PicassoCacheStore.JsFile(name,
                                 hashcode, System.currentTimeMillis(), it.content, it.contentList)
                         PicassoCacheStore.saveJsFile(name, jsFile)
                         returnMap.put(name, content)
                     } else {
-                        returnMap.put(name,
-                                PicassoCacheStore.getContent(name, hashcode,
-                                        false)!!)
+                        PicassoCacheStore.getContent(name, hashcode,
+                                false)?.let { returnMap.put(name, it) }
                     }
                     if (!groupNames.contains(name)) {
                         groupNames.add(name)
