@@ -41,7 +41,7 @@ public abstract class BasePikeClient {
     /**
      * 底层连接客户端
      */
-    protected RawClient rawClient;
+    protected volatile RawClient rawClient;
     private Handler mainHandler;
 
     protected BasePikeClient(@NonNull Context context, @NonNull PikeConfig config) {
@@ -77,8 +77,11 @@ public abstract class BasePikeClient {
                  */
                 @Override
                 public void run() {
+                    if (!started.get()) {
+                        return;
+                    }
                     // rawClient is set on the executor thread. Calls made before this point pass
-                    // isReady() but send nothing and invoke no callback.
+                    // isReady() but fail with a not-started error.
                     rawClient = RawClient.getInstance(appContext);
                     rawClient.start();
                     if (StringUtils.isNotEmpty(config.getAlias())) {
@@ -160,6 +163,8 @@ public abstract class BasePikeClient {
             aap.alias = alias;
             aap.bizId = config.getBizId();
             rawClient.send(aap, pikeResult);
+        } else {
+            notifyFailure(pikeResult, PikeErrorCode.ERROR_NOT_STARTED, "start client first");
         }
     }
 
@@ -194,6 +199,8 @@ public abstract class BasePikeClient {
             // action 1 binds the tag; unbindTag sends the same packet with action 0.
             tp.action = 1;
             rawClient.send(tp, pikeResult);
+        } else {
+            notifyFailure(pikeResult, PikeErrorCode.ERROR_NOT_STARTED, "start client first");
         }
     }
 
@@ -227,6 +234,8 @@ public abstract class BasePikeClient {
             tp.tag = tag;
             tp.action = 0;
             rawClient.send(tp, pikeResult);
+        } else {
+            notifyFailure(pikeResult, PikeErrorCode.ERROR_NOT_STARTED, "start client first");
         }
     }
 
@@ -254,8 +263,10 @@ public abstract class BasePikeClient {
 
                 @Override
                 public void onError(int code, String errMsg) {
-                    // Success posts nothing, which ends the loop.
-                    TaskScheduler.getInstance().postDelayed(retryRunnable, delayMillis);
+                    // Success or a stopped client posts nothing, which ends the loop.
+                    if (started.get()) {
+                        TaskScheduler.getInstance().postDelayed(retryRunnable, delayMillis);
+                    }
                 }
             });
         }
