@@ -65,6 +65,14 @@ public class PushTunnelKey {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        int result = host != null ? host.hashCode() : 0;
+        result = 31 * result + port;
+        result = 31 * result + System.identityHashCode(listener);
+        return result;
+    }
+
     public interface PushListener {
 
         void onFailure(String cmd, int code, String message);
