@@ -28,6 +28,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
@@ -955,7 +956,7 @@ public class SharkPushManager {
             return false;
         }
         if (subTmp == null) {
-            subTmp = new ArrayList<>();
+            subTmp = new CopyOnWriteArrayList<>();
             subscribers.put(subscriber.getHost(), subTmp);
         }
         subTmp.add(subscriber);
@@ -993,6 +994,7 @@ public class SharkPushManager {
         if (subscriber.isPersistent()) {
             return;
         }
+        workHandler.removeMessages(MSG_PUSH_TIMEOUT, subscriber);
         List<PushTunnelKey> subTmp = subscribers.get(subscriber.getHost());
         if (subTmp != null) {
             if (subTmp.isEmpty() || ((subTmp.size() == 1) && (subTmp.get(0) == subscriber))) {
@@ -1000,6 +1002,7 @@ public class SharkPushManager {
                     PushState status = pushStates.get(subscriber.getHost());
                     if (status.status == Status.REGISTER_SUCCESS || status.status == Status.WAIT_UNREGISTER || status.status == Status.UNREGISTER_FAILED) {
                         if (getConnectionStatus() == STATUS_REGISTERED) {
+                            status.status = Status.UNREGISTERING;
                             sendRegisterCommand(subscriber.getHost(), 0);
                         } else {
                             status.status = Status.WAIT_UNREGISTER;
