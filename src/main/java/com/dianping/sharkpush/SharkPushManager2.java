@@ -168,7 +168,7 @@ public class SharkPushManager2 implements NetworkConfig2.ForegroundListener {
                                 // of AddressRanker.Entry, or the cast throws.
                                 if (event.type == 1) {
                                     final LinkedList<AddressRanker.Entry> peers = (LinkedList) event.data;
-                                    rx.Observable.empty().delay(3, TimeUnit.SECONDS, rx.schedulers.Schedulers.io()).g(new rx.functions.Action1<Object>() {
+                                    rx.Observable.just(peers).delay(3, TimeUnit.SECONDS, rx.schedulers.Schedulers.io()).g(new rx.functions.Action1<Object>() {
                                         @Override
                                         public void call(Object o) {
                                             reconnectIfBetter(peers);
@@ -265,6 +265,7 @@ public class SharkPushManager2 implements NetworkConfig2.ForegroundListener {
             // connecting and pendingConnector are both reset in onComplete and onFailure, which
             // reopens this path for the next check.
             if (connecting.get()) {
+                pendingConnector.compareAndSet(connector, null);
                 return;
             }
             SharkPushUtils.logMessage("Sharkpush Tunnel", "checkConnection start");
