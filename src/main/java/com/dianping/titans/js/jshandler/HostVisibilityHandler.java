@@ -20,6 +20,8 @@ public class HostVisibilityHandler extends BaseJsHandler {
                 data.put("appear", info.optBoolean("appear"));
                 data.put("foreground", info.optBoolean("foreground"));
                 jsCallback(data);
+            } else {
+                jsCallbackErrorMsg("host not supported");
             }
         } catch (Throwable t) {
             jsCallbackErrorMsg("inner err: " + t.getMessage());
