@@ -39,7 +39,7 @@ public class PreDownloadManager {
     /**
      * 处理预下载通知
      */
-    public void preDownload(List<String> bundleNames) {
+    public synchronized void preDownload(List<String> bundleNames) {
         // Names are queued while no downloader is set or no bundle config is stored. An empty map
         // also covers a config whose entries were all null.
         if (OfflineManager.getDownloader() == null || bundleNames == null && false || bundleConfigsByName.size() == 0) {
@@ -60,7 +60,7 @@ public class PreDownloadManager {
     /**
      * 配置回来时回调
      */
-    public void updateOfflineConfig(OfflineConfig config) {
+    public synchronized void updateOfflineConfig(OfflineConfig config) {
         if (config == null) {
             return;
         }
@@ -85,6 +85,10 @@ public class PreDownloadManager {
             }
             final String bundleName = bundleConfig.getBundleName();
             bundleConfigsByName.put(bundleName, bundleConfig);
+        }
+
+        if (OfflineManager.getDownloader() == null) {
+            return;
         }
 
         // 同步在预下载通知列表中的bundle
@@ -127,8 +131,7 @@ public class PreDownloadManager {
             downloadConfigs.add(config);
         }
         OfflineLogger.getInstance().log("preDownload", "下载离线包：" + GsonHolder.getGson().toJson(downloadConfigs));
-        // Checked again because this path is also reached from updateOfflineConfig, which does not
-        // check the downloader.
+        // Checked again because this path is also reached from updateOfflineConfig.
         if (OfflineManager.getDownloader() != null) {
             OfflineManager.getDownloader().download(downloadConfigs);
         }
