@@ -31,6 +31,10 @@ public class ReflectUtils {
                     clazz = (Class<T>)Boolean.class;
                 } else if (clazz == byte.class) {
                     clazz = (Class<T>)Byte.class;
+                } else if (clazz == short.class) {
+                    clazz = (Class<T>)Short.class;
+                } else if (clazz == char.class) {
+                    clazz = (Class<T>)Character.class;
                 }
                 result = clazz.cast(data);
             } catch (Throwable e) {
