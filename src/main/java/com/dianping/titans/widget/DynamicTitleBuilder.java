@@ -269,9 +269,9 @@ public final class DynamicTitleBuilder {
             if (fontSize != -1) {
                 baseStyle.fontSize = DisplayUtils.dp2px(context, fontSize);
             }
-            // fontColor and backgroundColor are not inherited. An element without them gets
-            // 0xff222222 and Color.WHITE, whatever the title-level fontColor was.
-            baseStyle.fontColor = ColorUtils.parseColorOrDefault(obj.optString(KEY_FONT_COLOR), 0xff222222);
+            // backgroundColor is not inherited. An element without it gets Color.WHITE, while an
+            // element without fontColor keeps the title-level fontColor.
+            baseStyle.fontColor = ColorUtils.parseColorOrDefault(obj.optString(KEY_FONT_COLOR), baseStyle.fontColor);
             JSONArray style = obj.optJSONArray(KEY_FONT_STYLE);
             if (style != null) {
                 String[] styles = new String[style.length()];
