@@ -124,6 +124,9 @@ public class CircularList<T> implements Iterable<T> {
 			}
 			buf.append(String.valueOf(node));
 		}
+		if (start) {
+			buf.append('[');
+		}
 		buf.append(']');
 		return buf.toString();
 	}
