@@ -232,7 +232,7 @@ public class FileUtils2 {
      */
     public static <T> T readParcelable(File file, Parcelable.Creator<T> creator) {
         byte[] buf = readBytes(file);
-        return ParcelUtils.parcelFromBytes(buf, creator);
+        return buf == null ? null : ParcelUtils.parcelFromBytes(buf, creator);
     }
 
     /**
@@ -328,7 +328,7 @@ public class FileUtils2 {
                         if (gotestracelock) {
                             anrData.append(temp + "\n");
                         }
-                        temp.delete(0, temp.length() - 1);
+                        temp.delete(0, temp.length());
                         gotestracelock = false;
                         finished = false;
                     }
@@ -517,6 +517,9 @@ public class FileUtils2 {
             // Other drawables are rendered at their intrinsic size. createBitmap rejects a zero or
             // negative width or height, so a drawable without an intrinsic size cannot be
             // converted.
+            if (drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
+                return null;
+            }
             Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
                     Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
