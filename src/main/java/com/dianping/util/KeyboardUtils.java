@@ -100,6 +100,8 @@ public class KeyboardUtils {
                             ex.printStackTrace();
                             return;
                         }
+                    } else if (retryCount++ > 10) {
+                        return;
                     }
                     // 输入法尚未弹出，稍后重试
                     sendEmptyMessageDelayed(CHECK_SHOW, 100);
