@@ -72,8 +72,7 @@ public class MemCache<K, V> implements Map<K, V> {
     if (capacity > 0 && weight > capacity / 2) {
       // With capacity 10, any weight above 5 is refused and an existing entry for the key is
       // dropped from index. Capacity 0 or below skips this check.
-      CacheEntry<K, V> entry = index.remove(key);
-      return entry != null ? entry.value : null;
+      return remove(key);
     }
 
     CacheEntry<K, V> entry = new CacheEntry<K, V>(value, weight);
@@ -180,34 +179,34 @@ public class MemCache<K, V> implements Map<K, V> {
     currentWeight = 0;
   }
 
-  public int size() {
+  public synchronized int size() {
     evictExpired();
     return index.size();
   }
 
-  public boolean isEmpty() {
+  public synchronized boolean isEmpty() {
     evictExpired();
     return index.isEmpty();
   }
 
-  public Set<Entry<K, V>> entrySet() {
+  public synchronized Set<Entry<K, V>> entrySet() {
     evictExpired();
     // The shared view is returned; expiry runs only here, not while the view is iterated.
     return entrySetView; // 不需要完整的同步
   }
 
-  public Set<K> keySet() {
+  public synchronized Set<K> keySet() {
     evictExpired();
     return keySetView; // 不需要完整的同步
   }
 
-  public Collection<V> values() {
+  public synchronized Collection<V> values() {
     evictExpired();
     return valuesView; // 不需要完整的同步
   }
 
   /** 检测键是否存在（当然不包括已过期键）。 */
-  public boolean containsKey(Object key) {
+  public synchronized boolean containsKey(Object key) {
     evictExpired();
     return index.containsKey(key);
   }
@@ -224,8 +223,8 @@ public class MemCache<K, V> implements Map<K, V> {
     evictExpired();
 
     if (value == null) {
-      for (V v : values())
-        if (v == null) return true;
+      for (CacheEntry<K, V> e : index.values())
+        if (e.value == null) return true;
       return false;
     }
 
@@ -254,7 +253,7 @@ public class MemCache<K, V> implements Map<K, V> {
   }
 
   /** 设置缓存的最大容量 */
-  public void setCapacity(int capacity) {
+  public synchronized void setCapacity(int capacity) {
     this.capacity = capacity;
     // Once the weight reaches the new capacity, eviction runs at once down to 85% of it.
     trim(); // 立即清理
@@ -264,7 +263,7 @@ public class MemCache<K, V> implements Map<K, V> {
     return lifetime;
   }
 
-  public void setLifetime(long period) {
+  public synchronized void setLifetime(long period) {
     this.lifetime = period;
     evictExpired();
   }
