@@ -77,6 +77,7 @@ public class NetworkUtils {
     if(context == null) return null;
     // A null WifiManager throws inside the try below and yields null.
     WifiManager wifiManager = (WifiManager)context.getSystemService(Context.WIFI_SERVICE);
+    BufferedReader br = null;
     try {
       if (wifiManager.isWifiEnabled()) {
         DhcpInfo dhcp = wifiManager.getDhcpInfo();
@@ -85,7 +86,7 @@ public class NetworkUtils {
         int gateway = dhcp.gateway != 0 ? dhcp.gateway : dhcp.serverAddress;
 
         // 在 ARP 表中查找与网关 IP 对应的行，第 4 列为 MAC 地址
-        BufferedReader br = new BufferedReader(new FileReader("/proc/net/arp"));
+        br = new BufferedReader(new FileReader("/proc/net/arp"));
         String line;
         while ((line = br.readLine()) != null) {
           // Columns are separated by runs of spaces.
@@ -110,6 +111,14 @@ public class NetworkUtils {
       }
     } catch (Exception e) {
       Log.e(TAG, e.toString());
+    } finally {
+      if (br != null) {
+        try {
+          br.close();
+        } catch (Exception e) {
+          Log.e(TAG, e.toString());
+        }
+      }
     }
 
     // Null when Wi-Fi is off, DHCP info is missing, no row matches, or on error.
