@@ -53,20 +53,30 @@ public abstract class a implements FacebookService.d {
      * A missing key counts as 0, so the first call returns 1.
      */
     public long c(String key) {
-        long oldVal = d(key);
-        long newVal = oldVal + 1;
-        this.c.put(key, Long.valueOf(newVal));
-        return newVal;
+        return addTo(key, 1);
     }
 
     /**
      * A negative amount lowers the counter.
      */
     public long a(String key, long amount) {
-        long oldVal = d(key);
-        long newVal = oldVal + amount;
-        this.c.put(key, Long.valueOf(newVal));
-        return newVal;
+        return addTo(key, amount);
+    }
+
+    private long addTo(String key, long amount) {
+        while (true) {
+            Long oldVal = this.c.get(key);
+            if (oldVal == null) {
+                if (this.c.putIfAbsent(key, Long.valueOf(amount)) == null) {
+                    return amount;
+                }
+            } else {
+                long newVal = oldVal.longValue() + amount;
+                if (this.c.replace(key, oldVal, Long.valueOf(newVal))) {
+                    return newVal;
+                }
+            }
+        }
     }
 
     public long b(String key, long amount) {
