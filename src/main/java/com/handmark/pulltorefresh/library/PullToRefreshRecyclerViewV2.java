@@ -220,6 +220,9 @@ public class PullToRefreshRecyclerViewV2 extends PullToRefreshBase {
 
     @Override
     protected boolean b() {
+        // A list with no children or no adapter is treated as being at the bottom.
+        if (recyclerView.getChildCount() <= 0 || recyclerView.getAdapter() == null)
+            return true;
 
         int lastItemPosition = recyclerView.f(recyclerView.getChildAt(recyclerView.getChildCount()-1));
         // With 10 items this is 9.
