@@ -736,7 +736,7 @@ public class Reader {
     public int keyPadActiveKey(int index, int keyType) throws HIDNativeException {
         int RetValue = 0;
         try {
-            RetValue = mwKeyPadActiveKey(this.devHandle, keyType, keyType);
+            RetValue = mwKeyPadActiveKey(this.devHandle, index, keyType);
         } catch (Exception e) {
             throw new HIDNativeException("(keyPadActiveKey)" + e.getMessage());
         }
