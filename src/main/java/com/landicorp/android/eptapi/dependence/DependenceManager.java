@@ -93,7 +93,12 @@ public class DependenceManager implements DependenceRegistry {
 		// A missing resource gives a null stream, which load(InputStream) ignores, so a wrong name
 		// loads nothing without error.
 		InputStream in = getClass().getClassLoader().getResourceAsStream(filename);
-		load(in);
+		try {
+			load(in);
+		} finally {
+			if(in != null)
+				in.close();
+		}
 	}
 	
 	@Override
