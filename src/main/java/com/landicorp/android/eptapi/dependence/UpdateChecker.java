@@ -175,17 +175,19 @@ public class UpdateChecker {
 			}
 			return result;
 		}
-		// Every class module is paired with every method module. A differing pair adds both, so
-		// one module can appear several times. A shared module uses the higher of its two required
-		// versions.
+		// Every class module is paired with every method module. A differing pair adds each
+		// module not shared by both, so one module can appear several times. A shared module uses
+		// the higher of its two required versions.
 		for(String name0 : clsdepends.keySet()) {
 			for(String name1 : mthdepends.keySet()) {
 				String ver0 = clsdepends.get(name0);
 				String ver1 = mthdepends.get(name1);
 				
 				if(!name0.equals(name1)) {					
-					this.addIfNewer(result, name0, ver0, systemVersions.get(name0));
-					this.addIfNewer(result, name1, ver1, systemVersions.get(name1));
+					if(!mthdepends.containsKey(name0))
+						this.addIfNewer(result, name0, ver0, systemVersions.get(name0));
+					if(!clsdepends.containsKey(name1))
+						this.addIfNewer(result, name1, ver1, systemVersions.get(name1));
 				}else {
 					String version = systemVersions.get(name0);
 					if(versionComparator.compare(ver0, ver1) >= 0){
