@@ -181,6 +181,9 @@ public class NFCRFCardReader {
 		try {
 			this.controller.registerListener(this.deviceName, pollListener);
 			this.controller.requestAsync(this.deviceName, 3844, parcel, pollListener);
+		} catch (RequestException e) {
+			pollListener.stopListening();
+			throw e;
 		} finally {
 			parcel.recycle();
 		}
