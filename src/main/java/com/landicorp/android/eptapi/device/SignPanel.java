@@ -231,6 +231,9 @@ public class SignPanel {
 			this.controller.registerListener(this.deviceName, listener);
 			this.controller.requestAsync(this.deviceName, 4099, parcel,
 					listener);
+		} catch (RequestException e) {
+			listener.stopListening();
+			throw e;
 		} finally {
 			parcel.recycle();
 		}
