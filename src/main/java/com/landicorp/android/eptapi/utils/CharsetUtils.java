@@ -166,7 +166,7 @@ public class CharsetUtils {
               }
               break;
             case 3:
-              if (currentValue >= 129 && currentValue <= 4067) {
+              if (currentValue >= 129 && currentValue <= 254) {
                 gb18030State = 4;
               } else {
                 isGb18030 = false;
