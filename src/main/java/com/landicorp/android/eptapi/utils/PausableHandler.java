@@ -171,9 +171,9 @@ public class PausableHandler implements MessageHandler {
             if (getRunnable() != null) {
                 getRunnable().run();
             } else {
-                // The message is dispatched synchronously on the handler thread through its
-                // target.
-                message.getTarget().dispatchMessage(message);
+                // The message is dispatched synchronously on the handler thread through the inner
+                // handler.
+                handler.dispatchMessage(message);
             }
         }
     }
@@ -195,7 +195,7 @@ public class PausableHandler implements MessageHandler {
         @Override
         public boolean sendEmptyDelayed(int what, long delayMillis) {
             synchronized (pendingTasks) {
-                pendingTasks.add(new DelayedTask(obtainMessageWhat(what), delayMillis));
+                pendingTasks.add(new DelayedTask(obtainMessageObj(what, delayMillis), delayMillis));
             }
             return true;
         }
@@ -491,9 +491,8 @@ public class PausableHandler implements MessageHandler {
             synchronized (pendingTasks) {
                 for (int i = 0; i < pendingTasks.size(); ) {
                     DelayedTask task = pendingTasks.get(i);
-                    // Identity match on token. A null token matches every listed task without a
-                    // token.
-                    if (task != null && task.getToken() == token) {
+                    // Identity match on token. A null token matches every listed task.
+                    if (task != null && (token == null || task.getToken() == token)) {
                         pendingTasks.remove(i);
                     } else {
                         i++;
@@ -527,7 +526,7 @@ public class PausableHandler implements MessageHandler {
                 for (int i = 0; i < pendingTasks.size(); ) {
                     DelayedTask task = pendingTasks.get(i);
                     Message msg = task.getMessage();
-                    if (msg != null && msg.what == what && task.getToken() == token) {
+                    if (msg != null && msg.what == what && (token == null || msg.obj == token)) {
                         pendingTasks.remove(i);
                         handler.removeCallbacks(task);
                     } else {
@@ -556,7 +555,7 @@ public class PausableHandler implements MessageHandler {
             synchronized (pendingTasks) {
                 for (DelayedTask task : pendingTasks) {
                     Message msg = task.getMessage();
-                    if (msg != null && msg.what == what && task.getToken() == token) {
+                    if (msg != null && msg.what == what && (token == null || msg.obj == token)) {
                         return true;
                     }
                 }
@@ -576,7 +575,7 @@ public class PausableHandler implements MessageHandler {
                     if (task.getTriggerTime() != 0) {
                         task.setStartTime(triggerTime);
                     }
-                    handler.postAtTime(task, task.getTriggerTime());
+                    handler.postAtTime(task, task.getToken(), task.getTriggerTime());
                 }
             }
         }
