@@ -309,6 +309,11 @@ public class Tlv {
    }
 
    @Override
+   public int hashCode() {
+      return Arrays.hashCode(raw);
+   }
+
+   @Override
    public String toString() {
       if (raw == null) {
          return super.toString();
