@@ -76,10 +76,11 @@ abstract class AbstractCache : CacheWriter {
     }
 
     fun cancelAll() {
-        // The list is not emptied, so a later call releases the same dispatchers again.
+        // The list is emptied afterwards, so each dispatcher is released once.
         for (requester in fetcherList) {
             requester.release()
         }
+        fetcherList.clear()
     }
 
     /**
