@@ -186,7 +186,7 @@ class PlayVoiceCache : AbstractCache() {
         // buffered bytes reach cacheThreshold. min is -1 without a task, so the currentTask check
         // keeps the threshold branch from always passing.
         if ((status == STATUS_START || status == STATUS_BUFFERING) && ((
-                        index == cacheEntries.size - 1 && fullDataReceived)
+                        fullDataReceived)
                     || (currentTask != null && (size.compareTo(
                 min
             ) >= 0)))
@@ -256,13 +256,9 @@ class PlayVoiceCache : AbstractCache() {
                 break
             }
         }
-        // Marks completion only when the call concerned the last entry and it ended up written.
-        if (index == cacheEntries.size - 1) {
-            if (cacheEntries.isEmpty()
-                    .not() && cacheEntries[index].size == ENTRY_WRITTEN
-            ) {
-                fullDataReceived = true
-            }
+        // Marks completion once the last entry has been written, whichever call wrote it.
+        if (isLastEntryReady) {
+            fullDataReceived = true
         }
     }
 
@@ -388,6 +384,7 @@ class PlayVoiceCache : AbstractCache() {
                     val bytesToRead = size.coerceAtMost(buffer.size)
 
                     // 写入播放缓冲区
+                    lock.writeLock().lock()
                     var currentBuffer = voiceBuffers[0]
                     for (i in 0..<bytesToRead) {
 
@@ -419,6 +416,7 @@ class PlayVoiceCache : AbstractCache() {
                             }
                         }
                     }
+                    lock.writeLock().unlock()
                     SPLog.d(logTag, "输出语音数据，size=$bytesToRead")
                     return bytesToRead
                 }
@@ -447,6 +445,9 @@ class PlayVoiceCache : AbstractCache() {
             sb.append(e.toString() + "\n")
             e.stackTrace.forEach { x -> sb.append(x.toString() + "\n") }
             val errorMessage=sb.toString()
+            while (lock.isWriteLockedByCurrentThread) {
+                lock.writeLock().unlock()
+            }
             SPLog.e(logTag, errorMessage)
             status = STATUS_FINISHED
             return -8
