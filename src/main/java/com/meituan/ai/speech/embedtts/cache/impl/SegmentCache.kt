@@ -38,6 +38,7 @@ class SegmentCache : AbstractCache() {
 
     override fun write(segmentId: String, buffer: ByteArray): Int {
         val segmentState = segments[segmentId] ?: return -2
+        return synchronized(segmentState) {
         if (segmentState.task.taskId != segmentId) {
             return -3
         }
@@ -77,6 +78,7 @@ class SegmentCache : AbstractCache() {
         } else {
             return -2
         }
+        }
     }
 
     override fun onData(segmentId: String, textId: String, index: Int, data: ByteArray) {
@@ -99,7 +101,7 @@ class SegmentCache : AbstractCache() {
             // Only the first notify, from state 2, reports buffering as true; a refill after
             // running dry, from state 3, reports false.
             val buffering = state.state == 2
-            if (!state.finished || index != state.chunks.size - 1) {
+            if (!state.finished) {
                 val data = state.outputData.size - state.readPosition.get()
                 if (data >= state.task.cacheThreshold) {
                     state.state = 4
@@ -153,7 +155,7 @@ class SegmentCache : AbstractCache() {
 
             // The segment counts as finished only after its last chunk is flushed, which lets
             // tryNotifyReady skip the threshold.
-            if (index == segmentState.chunks.size - 1 && segmentState.chunks[index].size == 13) {
+            if (segmentState.chunks[segmentState.chunks.size - 1].size == 13) {
                 segmentState.finished = true
             }
         }
