@@ -10,6 +10,12 @@ import com.meituan.ai.speech.embedtts.log.SpeechStatistics
 
 class DefaultTaskDispatcher : TaskDispatcher2 {
 
+    companion object {
+        // Shared by all dispatchers: the engine has one callback, so binding and synthesis run
+        // one task at a time.
+        private val synthesisLock = Any()
+    }
+
     /**
      * Each call gets its own thread, so the task callbacks fire off the caller's thread. That
      * includes the 100500 failure raised when the engine is not initialised.
@@ -20,9 +26,11 @@ class DefaultTaskDispatcher : TaskDispatcher2 {
                 if (TTSManager.getInstance().checkEngineInitStatus()) {
                     // Bound before synthesis starts so the engine's first packets reach this
                     // task's counters and callbacks.
-                    bindEngineCallback(task)
-                    logSynthesisStart(task.text.content, task.config)
-                    TTSManager.getInstance().startSynthesisVoice(task.text.content);
+                    synchronized(synthesisLock) {
+                        bindEngineCallback(task)
+                        logSynthesisStart(task.text.content, task.config)
+                        TTSManager.getInstance().startSynthesisVoice(task.text.content);
+                    }
 
                 } else {
                     task.cacheCallback.onTaskFailed(task, 100500, "离线引擎未初始化");
