@@ -98,16 +98,19 @@ public class EmbedTTS {
     public void startSynthesisVoice(String text) {
         currentSynthesisText = text;
         lock.lock();
-        if (currentSynthesisText.equals(text)) {
-            if (listener != null) {
-                listener.start();
+        try {
+            if (currentSynthesisText.equals(text)) {
+                if (listener != null) {
+                    listener.start();
+                }
+                synthesisVoice(text);
+                if (listener != null) {
+                    listener.complete(completeSuccess);
+                }
             }
-            synthesisVoice(text);
-            if (listener != null) {
-                listener.complete(completeSuccess);
-            }
+        } finally {
+            lock.unlock();
         }
-        lock.unlock();
     }
 
     public void stopSynthesis() {
