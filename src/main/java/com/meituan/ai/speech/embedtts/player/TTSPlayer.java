@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Plays 16 kHz mono PCM through one AudioTrack. A stop releases that track, and the next play()
@@ -37,6 +38,7 @@ public class TTSPlayer {
     private Thread playThread;
     private final AtomicBoolean isReleasePlayer = new AtomicBoolean(false);
     private final AtomicInteger bufferRequestCount = new AtomicInteger(0);
+    private final AtomicLong writtenFrames = new AtomicLong(0);
     private final AtomicBoolean isPausing = new AtomicBoolean(false);
     private String currentSegmentId;
     private long firstRequestPlayDataTime = -1L;
@@ -71,6 +73,7 @@ public class TTSPlayer {
             // Only a successful construction clears the released flag. On failure trackPlayer
             // stays null, and realPlay() reports 100100.
             isReleasePlayer.set(false);
+            writtenFrames.set(0);
         } catch (Exception e) {
             TTSManager.getInstance().getCustomCallback().onPlayFailed(100100,
                     "AudioTrack初始化ERROR, bufSize=" + bufSize + "， e=" + e.getMessage());
@@ -78,11 +81,11 @@ public class TTSPlayer {
     }
 
     public void play(final String appKey, final String text, final TTSConfig config, final TTSPlayerCallback callback){
-        // A new segment id is taken before any check, so even a rejected call replaces
-        // currentSegmentId.
-        this.currentSegmentId = TTSManager.getInstance().createSegmentId();
+        // A new segment id is taken before any check. It becomes currentSegmentId only when the
+        // request starts at once.
+        final String segmentId = TTSManager.getInstance().createSegmentId();
 
-        SpeechStatistics.reportPlayerCallPlay(appKey, currentSegmentId, text, config);
+        SpeechStatistics.reportPlayerCallPlay(appKey, segmentId, text, config);
 
         // Set before the checks below, so the failures they report are raised after this callback
         // is handed over.
@@ -116,6 +119,9 @@ public class TTSPlayer {
             playConfig = new TTSConfig();
         }
 
+        if(!TTSManager.getInstance().hasPlayTaskPerforming()){
+            this.currentSegmentId = segmentId;
+        }
         realPlay(appKey, text, playConfig);
     }
 
@@ -232,6 +238,9 @@ public class TTSPlayer {
                                     }
 
                                     int status = trackPlayer.write(buffer, 0, len); // 读数据来播放
+                                    if(status > 0){
+                                        writtenFrames.addAndGet(status / 2);
+                                    }
                                     switch (status){
                                         // Error results fall through to default. The loop keeps
                                         // reading after a failed write.
@@ -265,6 +274,7 @@ public class TTSPlayer {
                             SPLog.INSTANCE.d(TAG, "读取完全部的语音数据");
                             bufferRequestCount.set(0);
 
+                            waitForBufferedAudio();
                             stopPlay();
                             TTSManager.getInstance().getCustomCallback().onPlayEnd();
                         }else{
@@ -296,10 +306,24 @@ public class TTSPlayer {
         return stopPlay();
     }
 
+    private void waitForBufferedAudio(){
+        // Waits while the track plays what was written and its head keeps moving (16 frames per ms).
+        long head = -1;
+        try{
+            while(isPlaying() && trackPlayer.getPlaybackHeadPosition() > head
+                    && trackPlayer.getPlaybackHeadPosition() < writtenFrames.get()){
+                head = trackPlayer.getPlaybackHeadPosition();
+                Thread.sleep((writtenFrames.get() - head) / 16 + 1);
+            }
+        }catch (InterruptedException e){
+            Thread.currentThread().interrupt();
+        }
+    }
+
     private boolean stopPlay(){
-        // Only a playing track is stopped and released. Otherwise only the engine side is stopped
-        // below.
-        if(isPlaying() && trackPlayer.getState() == AudioTrack.STATE_INITIALIZED){
+        // Only a playing or paused track is stopped and released. Otherwise only the engine side
+        // is stopped below.
+        if((isPlaying() || isPaused()) && trackPlayer.getState() == AudioTrack.STATE_INITIALIZED){
             if(playThread != null && playThread.isAlive()){
                 playThread.interrupt();
             }
@@ -380,10 +404,9 @@ public class TTSPlayer {
     }
 
     public void setSpeed(float speed){
-        // setPlaybackParams needs API 23. Only negative speeds are rejected here; zero passes
-        // through.
+        // setPlaybackParams needs API 23. Zero and negative speeds are rejected here.
         if(Build.VERSION.SDK_INT >= 23 && checkAudioTrackInit()){
-            if(speed < 0){
+            if(speed <= 0){
                 TTSManager.getInstance().getCustomCallback().onPlayFailed(100105,"语速值不能小于0， speed=" + speed);
             }else{
                 trackPlayer.setPlaybackParams(trackPlayer.getPlaybackParams().setSpeed(speed));
@@ -400,6 +423,7 @@ public class TTSPlayer {
         }
 
         PlayTask task = nextTaskList.remove(0);
+        currentSegmentId = TTSManager.getInstance().createSegmentId();
         realPlay(task.appKey, task.text, task.config);
         return true;
     }
@@ -425,7 +449,7 @@ public class TTSPlayer {
     }
 
     public boolean isStopped(){
-        return checkAudioTrackInit() && trackPlayer.getPlayState() == AudioTrack.PLAYSTATE_STOPPED;
+        return isReleasePlayer.get() || (checkAudioTrackInit() && trackPlayer.getPlayState() == AudioTrack.PLAYSTATE_STOPPED);
     }
 
     public int getTtsStatus(){
