@@ -461,7 +461,7 @@ public abstract class AuroraTask implements AuroraModule,
      *
      * @param parent 依赖节点
      */
-    private void onDependencyFinished(AuroraTask parent) {
+    private synchronized void onDependencyFinished(AuroraTask parent) {
         // A task that never had dependencies is never submitted from here. A repeated notification
         // after the last removal also stops here.
         if (dependencies.isEmpty()) return;
