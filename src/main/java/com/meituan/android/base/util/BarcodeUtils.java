@@ -36,8 +36,9 @@ public class BarcodeUtils {
 		BitMatrix matrix = null;
 		try {
 			matrix = writer.encode(code, format, width, height, null);
-		} catch (WriterException e) {
+		} catch (WriterException | IllegalArgumentException e) {
 			e.printStackTrace();
+			return null;
 		}
 		int matrixWidth = matrix.getWidth();
 		int matrixHeight = matrix.getHeight();
@@ -81,9 +82,9 @@ public class BarcodeUtils {
 		if (bmp1 == null || bmp2 == null || bmp2Position == null) {
 			return null;
 		}
-		// The barcode is drawn at x = 20, and the width adds both bitmaps plus 20. For example,
-		// 200-px bars with a 240-px text bitmap give 460.
-		Bitmap bmOverlay = Bitmap.createBitmap(bmp1.getWidth() + bmp2.getWidth() + 20, bmp1.getHeight() + bmp2.getHeight(), Bitmap.Config.ARGB_4444);
+		// The barcode is drawn at x = 20, and the width is the wider of the shifted bars and the
+		// text. For example, 200-px bars with a 240-px text bitmap give 240.
+		Bitmap bmOverlay = Bitmap.createBitmap(Math.max(bmp1.getWidth() + 20, bmp2.getWidth()), bmp1.getHeight() + bmp2.getHeight(), Bitmap.Config.ARGB_4444);
 		Canvas canvas = new Canvas(bmOverlay);
 		canvas.drawBitmap(bmp1, 20, 0, null);
 		canvas.drawBitmap(bmp2, bmp2Position.x, bmp2Position.y, null);
