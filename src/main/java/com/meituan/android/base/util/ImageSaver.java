@@ -43,7 +43,9 @@ public class ImageSaver {
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(saveFile);
-            b.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+                throw new IOException("Bitmap compress returned false");
+            }
             fos.flush();
             // The scan broadcast goes out only after compress and flush returned without throwing,
             // so the gallery indexes a file that has been written.
