@@ -33,7 +33,10 @@ public class PhoneDialer {
                                         numbers[which], String.valueOf(eventValue));
                                 String telephone = "tel:" + numbers[which];
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(telephone));
-                                context.startActivity(intent);
+                                try {
+                                    context.startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                }
                                 dialog.dismiss();
                             }
                         })
@@ -71,7 +74,10 @@ public class PhoneDialer {
                             public void onClick(DialogInterface dialog, int which) {
                                 String telephone = "tel:" + numbers[which];
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(telephone));
-                                context.startActivity(intent);
+                                try {
+                                    context.startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                }
                                 dialog.dismiss();
                             }
                         })
