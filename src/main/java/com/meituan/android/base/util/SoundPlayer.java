@@ -12,10 +12,12 @@ public final class SoundPlayer {
 
     private SoundPool soundPool;
     private SparseIntArray soundIds;
+    private SparseIntArray pendingLoops;
 
     public SoundPlayer() {
         soundPool = new SoundPool(MAX_STREAMS, AudioManager.STREAM_MUSIC, 0);
         soundIds = new SparseIntArray();
+        pendingLoops = new SparseIntArray();
     }
 
     public void play(final Context context, int resId) {
@@ -27,6 +29,7 @@ public final class SoundPlayer {
         if (soundId == 0) {
             final int id = soundPool.load(context, resId, 1);
             soundIds.put(resId, id);
+            pendingLoops.put(id, loop);
             soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                 /**
                  * Called when a sound has completed loading.
@@ -36,8 +39,13 @@ public final class SoundPlayer {
                  */
                 @Override
                 public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                    if (status == 0 && id == sampleId) {
-                        SoundPlayer.this.soundPool.play(id, 1, 1, 5, loop, 1f);
+                    int index = pendingLoops.indexOfKey(sampleId);
+                    if (index >= 0) {
+                        int pendingLoop = pendingLoops.valueAt(index);
+                        pendingLoops.delete(sampleId);
+                        if (status == 0) {
+                            SoundPlayer.this.soundPool.play(sampleId, 1, 1, 5, pendingLoop, 1f);
+                        }
                     }
                 }
             });
