@@ -57,7 +57,7 @@ public class DataProcessor {
             return;
         }
         try {
-            context.registerReceiver(broadcastReceiver, intentFilter);
+            broadcastReceiver.onReceive(context, context.registerReceiver(broadcastReceiver, intentFilter));
         } catch (Exception e) {
         }
     }
@@ -156,6 +156,7 @@ public class DataProcessor {
             sb.append(getAppVersionInfo(context)).append("}}");
             sb.append(getNetworkInfo(context)).append("}}");
         } catch (Exception e) {
+            Logger.log(e);
         }
         unregisterReceiverSafely(context, batteryReceiver);
         // Every occurrence of the text "null" becomes "-", both the "null" markers written on
@@ -249,7 +250,7 @@ public class DataProcessor {
                 sb.append(gravitySensor.getName()).append('|').append(gravitySensor.getVendor());
             } else {
                 sb.append("-").append('|')
-                        .append("-").append('|');
+                        .append("-");
             }
         } catch (Throwable throwable) {
             Logger.log(throwable);
@@ -266,8 +267,16 @@ public class DataProcessor {
         // Without the permission the literal "null" is written, which later becomes "-", so the
         // field count stays the same.
         if (PermissionUtil.hasPermission("android.permission.READ_PHONE_STATE", context)) {
-            sb.append(telephonyManager.getDeviceId()).append('|')
-                    .append(telephonyManager.getSubscriberId()).append('|');
+            String deviceId = null;
+            String subscriberId = null;
+            try {
+                deviceId = telephonyManager.getDeviceId();
+                subscriberId = telephonyManager.getSubscriberId();
+            } catch (SecurityException e) {
+                Logger.log(e);
+            }
+            sb.append(deviceId).append('|')
+                    .append(subscriberId).append('|');
         } else {
             sb.append("null").append('|')
                     .append("null").append('|');
@@ -318,7 +327,7 @@ public class DataProcessor {
     private String getAppVersionInfo(Context context) {
         StringBuilder sb = new StringBuilder();
         PackageManager packageManager = context.getPackageManager();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:sss", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS", Locale.getDefault());
         try {
             sb.append("Android").append('|')
                     .append(context.getPackageName()).append('|')
