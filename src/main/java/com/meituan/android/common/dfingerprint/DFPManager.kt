@@ -162,14 +162,13 @@ class DFPManager(
                     } else {
                         interfaceImpl.onSuccess(
                             dfpId = localId,
-                            end = updateTime + interval,
+                            end = updateTime + interval * 60 * 60 * 1000,
                             msg = "get dfp from local store"
                         )
 
-                        // Rewriting with the current time resets the last update time on every
-                        // local hit, so the expiry counts from the last read, not from the last
-                        // server fetch.
-                        doPersistence(localId, interval, System.currentTimeMillis())
+                        // Rewriting with the stored update time keeps the expiry counting from
+                        // the last server fetch, not from the last read.
+                        doPersistence(localId, interval, updateTime)
                     }
                 }
                 RaptorUtil.raptorFakeAPI("fetchDfpId", System.currentTimeMillis() - ts)
