@@ -131,7 +131,7 @@ public class FileUtils {
     public static boolean canRead(String path) {
         try {
             File file = new File(path);
-            file.canRead();
+            return !file.exists() || file.canRead();
         } catch (Exception e) {
         }
         return true;
