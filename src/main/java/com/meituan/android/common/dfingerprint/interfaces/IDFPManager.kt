@@ -45,8 +45,10 @@ interface IDFPManager : IDFPBase {
          * path and updateInternalDfp write the caches without it.
          */
         private val lock = ReentrantLock()
+        @Volatile
         private var full_dfp_cache = ""
 
+        @Volatile
         private var sub_dfp_cache = ""
 
         /**
@@ -241,12 +243,12 @@ interface IDFPManager : IDFPBase {
         DFPTask.obtainExecutor().execute {
             val newData = collectDeviceInfo(isFull)
             if (isFull && !TextUtils.isEmpty(newData)) {
-                full_cache_time.set(SystemClock.elapsedRealtime())
                 full_dfp_cache = newData
+                full_cache_time.set(SystemClock.elapsedRealtime())
             }
             if (!isFull && !TextUtils.isEmpty(newData)) {
-                sub_cache_time.set(SystemClock.elapsedRealtime())
                 sub_dfp_cache = newData
+                sub_cache_time.set(SystemClock.elapsedRealtime())
             }
         }
     }
@@ -262,12 +264,12 @@ interface IDFPManager : IDFPBase {
                 if (TextUtils.isEmpty(cache)) {
                     val newData = collectDeviceInfo(isFull)
                     if (isFull && !TextUtils.isEmpty(newData)) {
-                        full_cache_time.set(SystemClock.elapsedRealtime())
                         full_dfp_cache = newData
+                        full_cache_time.set(SystemClock.elapsedRealtime())
                     }
                     if (!isFull && !TextUtils.isEmpty(newData)) {
-                        sub_cache_time.set(SystemClock.elapsedRealtime())
                         sub_dfp_cache = newData
+                        sub_cache_time.set(SystemClock.elapsedRealtime())
                     }
                     return newData
                 } else {
@@ -289,12 +291,12 @@ interface IDFPManager : IDFPBase {
                     }
                     val newData = collectDeviceInfo(isFull)
                     if (isFull && !TextUtils.isEmpty(newData)) {
-                        full_cache_time.set(SystemClock.elapsedRealtime())
                         full_dfp_cache = newData
+                        full_cache_time.set(SystemClock.elapsedRealtime())
                     }
                     if (!isFull && !TextUtils.isEmpty(newData)) {
-                        sub_cache_time.set(SystemClock.elapsedRealtime())
                         sub_dfp_cache = newData
+                        sub_cache_time.set(SystemClock.elapsedRealtime())
                     }
                     // Returns newData even when empty; the cache is left unchanged in that case.
                     return newData
