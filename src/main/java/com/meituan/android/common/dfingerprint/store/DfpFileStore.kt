@@ -223,6 +223,7 @@ class DfpFileStore(private val cypher: ICypher, private val fileName: String) {
      * Returns null for a missing file or key, for a parse failure, and when asString throws on the
      * stored value.
      */
+    @Synchronized
     operator fun get(key: String): String? {
         try {
             val data = read(fileName) ?: return null
