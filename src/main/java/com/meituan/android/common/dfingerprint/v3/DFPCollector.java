@@ -318,7 +318,7 @@ public class DFPCollector {
                 json.put("scale", scale);
                 json.put("status", status);
                 json.put("telephony", technology);
-                json.put("temperature", health);
+                json.put("temperature", temperature);
                 json.put("voltage", voltage);
             } catch (Exception e) {
             }
