@@ -65,7 +65,7 @@ public class Reporter {
      * Allows at most MAX_DAILY_REPORTS reports per rolling window of ONE_DAY_MILLIS. The count and
      * window start are kept in HolmesPrefs, so the limit holds across restarts.
      */
-    private static boolean shouldReport() {
+    private static synchronized boolean shouldReport() {
         if (Holmes.getAppContext() == null) {
             return false;
         }
