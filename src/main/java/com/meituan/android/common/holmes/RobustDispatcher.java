@@ -12,6 +12,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.RobustArguments;
 import com.meituan.robust.RobustExtension;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -227,29 +228,42 @@ public class RobustDispatcher implements RobustExtension {
             Reporter.reportAsync(dataList);
         } finally {
             activeCalls.get().remove(traceId);
+            recursionGuard.set(false);
         }
 
         return retVal;
     }
 
     /**
-     * A null paramsArray gives a null type array, which getDeclaredMethod treats as no parameters.
+     * A null paramsArray matches a declared method with no parameters.
      * setAccessible allows private methods. A null current works only for static methods.
      */
     private static Object invokeOriginal(String callerClassName, String callerMethodName, @Nullable Object current,
                                          @Nullable Object[] paramsArray)
             throws NoSuchMethodException, InvocationTargetException, IllegalAccessException, ClassNotFoundException {
-        Class[] paramClass = null;
-        if (paramsArray != null) {
-            paramClass = new Class[paramsArray.length];
-            for (int i=0; i<paramsArray.length; i++) {
-                paramClass[i] = paramsArray[i].getClass();
-            }
-        }
-        Method method = Class.forName(callerClassName).getDeclaredMethod(callerMethodName, paramClass);
+        Method method = findMethod(Class.forName(callerClassName), callerMethodName, paramsArray);
         method.setAccessible(true);
 
         return method.invoke(current, paramsArray);
+    }
+
+    private static Method findMethod(Class<?> clazz, String name, @Nullable Object[] args) throws NoSuchMethodException {
+        int count = args == null ? 0 : args.length;
+        for (Method m : clazz.getDeclaredMethods()) {
+            Class<?>[] types = m.getParameterTypes();
+            if (!m.getName().equals(name) || types.length != count) {
+                continue;
+            }
+            boolean match = true;
+            for (int i = 0; i < count && match; i++) {
+                Class<?> type = types[i].isPrimitive() ? Array.get(Array.newInstance(types[i], 1), 0).getClass() : types[i];
+                match = args[i] == null ? !types[i].isPrimitive() : type.isInstance(args[i]);
+            }
+            if (match) {
+                return m;
+            }
+        }
+        throw new NoSuchMethodException(name);
     }
 
     @NonNull
