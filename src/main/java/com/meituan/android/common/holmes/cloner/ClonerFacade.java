@@ -91,7 +91,7 @@ public final class ClonerFacade {
             NamedValue namedValue = new NamedValue(mapClassName, re);
 
             for (Object o : (Iterable) obj) {
-                re.add(getPathValue(o, mapPaths));
+                re.add(o == null ? null : getPathValue(o, mapPaths));
             }
 
             return namedValue;
@@ -107,7 +107,7 @@ public final class ClonerFacade {
                 Map.Entry<Object, Object> o = (Map.Entry<Object, Object>) oo;
                 Object key = o.getKey();
                 Object valueObj = o.getValue();
-                Object value = getPathValue(valueObj, mapPaths);
+                Object value = valueObj == null ? null : getPathValue(valueObj, mapPaths);
                 re.put(key, value);
             }
 
@@ -141,7 +141,7 @@ public final class ClonerFacade {
         }
 
         // android.util.LongSparseArray exists only from API 16.
-        if (obj instanceof LongSparseArray && Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= 16 && obj instanceof LongSparseArray) {
             LongSparseArray sparseArray = (LongSparseArray) obj;
             LongSparseArray re = new LongSparseArray(sparseArray.size());
 
