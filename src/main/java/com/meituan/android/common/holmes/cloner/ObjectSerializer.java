@@ -290,6 +290,9 @@ public final class ObjectSerializer {
         }
 
 
+        // Registered before the elements, so a container that contains itself ends in a reference
+        // stub.
+        objectMap.put(src, target);
         // Keys are serialized too, so the resulting map is keyed by HolmesObject.
         if (src instanceof Map) {
             Map<Object, Object> data = (Map<Object, Object>) src;
