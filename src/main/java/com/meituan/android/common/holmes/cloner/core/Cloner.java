@@ -41,8 +41,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Deep cloner: immutable values are shared, known collections and maps go through their fast
  * strategy, arrays are copied element by element and any other object is allocated and filled
  * field by field. A snapshot is a clone made for reporting: objects tied to the running app
- * (contexts, views, threads, class loaders) are replaced by their string form and a failing
- * clone gives null instead of throwing.
+ * (contexts, views, threads, class loaders) are replaced by their string form, or by null in a
+ * field whose type cannot hold a string, and a failing clone gives null instead of throwing.
  */
 public class Cloner {
 
@@ -87,7 +87,7 @@ public class Cloner {
         fastCloners.put(type, strategy);
     }
 
-    public <T> T cloneObject(T src) {
+    public synchronized <T> T cloneObject(T src) {
         if (!cloningEnabled) {
             return src;
         }
@@ -149,7 +149,9 @@ public class Cloner {
         refMap.put(from, clone);
         for (Field field : fieldsOf(clz)) {
             Object value = field.get(from);
-            field.set(clone, field.getType().isPrimitive() ? value : deepClone(value, refMap));
+            Object copy = field.getType().isPrimitive() ? value : deepClone(value, refMap);
+            field.set(clone, copy == null || field.getType().isPrimitive() || field.getType().isInstance(copy)
+                    ? copy : null);
         }
         return clone;
     }
