@@ -21,10 +21,9 @@ public class TreeSetCloner extends CollectionCloner {
     }
 
     /**
-     * Uses natural ordering, so cloned elements must be Comparable or add throws
-     * ClassCastException.
+     * Uses the source's comparator, or natural ordering when the source has none.
      */
     protected TreeSet newEmptySet(@NonNull TreeSet source) {
-        return new TreeSet();
+        return new TreeSet(source.comparator());
     }
 }
