@@ -22,10 +22,9 @@ public class TreeMapCloner extends MapCloner {
     }
 
     /**
-     * Uses natural key ordering, so cloned keys must be Comparable or put throws
-     * ClassCastException.
+     * Uses the source map's comparator, or natural key ordering when it has none.
      */
     protected TreeMap newEmptyMap(@NonNull TreeMap source) {
-        return new TreeMap();
+        return new TreeMap(source.comparator());
     }
 }
