@@ -37,7 +37,12 @@ public class MethodArgsCommand implements MethodStartCommand {
     private void applyArgPath(@NonNull Data data, Object[] methodArgs, String pathLocator) throws IllegalAccessException {
         String[] location = pathLocator.split("->", 2);
         int argIndex = Integer.parseInt(location[0]);
-        Object targetObj = ClonerFacade.getPathValue(methodArgs[argIndex], location[1]);
+        if (argIndex < 0 || argIndex >= methodArgs.length) {
+            data.addInfo("args[" + argIndex + "] does not exist");
+            return;
+        }
+        Object targetObj = location.length < 2 ? ClonerFacade.cloneSnapshot(methodArgs[argIndex])
+                : ClonerFacade.getPathValue(methodArgs[argIndex], location[1]);
         if (targetObj == null) {
             data.addInfo("CloneUtil.clone args[" + argIndex + "] by path is null");
         }
