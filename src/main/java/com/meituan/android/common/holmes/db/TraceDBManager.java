@@ -220,8 +220,9 @@ public class TraceDBManager {
                 return null;
             }
             List<TraceLog> list = null;
+            SQLiteDatabase db = null;
             try {
-                SQLiteDatabase db = SQLiteDatabase.openDatabase(dbFile.getAbsolutePath(), null, SQLiteDatabase.OPEN_READONLY);
+                db = SQLiteDatabase.openDatabase(dbFile.getAbsolutePath(), null, SQLiteDatabase.OPEN_READONLY);
                 if (db == null) {
                     return null;
                 }
@@ -242,6 +243,10 @@ public class TraceDBManager {
             } catch (Exception e) {
                 // Any failure to open or read the file returns null, the same as a missing file.
                 return null;
+            } finally {
+                if (db != null) {
+                    db.close();
+                }
             }
             return list;
         }
