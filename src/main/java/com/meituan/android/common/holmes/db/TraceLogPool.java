@@ -85,5 +85,6 @@ public class TraceLogPool {
 
     public void clear() {
         pool.clear();
+        poolCount.set(0);
     }
 }
