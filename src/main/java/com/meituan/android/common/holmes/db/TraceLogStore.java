@@ -74,8 +74,10 @@ public class TraceLogStore {
                 ContentValues values = new ContentValues();
                 values.put("seq", log.seq);
                 values.put("method_number", log.methodNumber);
+                values.put("process_id", log.processId);
                 values.put("thread_id", log.threadId);
                 values.put("thread_name", log.threadName);
+                values.put("version_name", log.versionName);
                 values.put("time", log.time);
                 long insert = db.insert("trace_log", null, values);
                 if (insert > 0) {
@@ -200,31 +202,33 @@ public class TraceLogStore {
      * @return 数据条数，失败时返回 -1
      */
     public int queryRowCount(){
-        SQLiteDatabase db = null;
-        Cursor cursor = null;
-        try {
-            db = dbHelper.getWritableDatabase();
-            if (db == null) {
-                return -1;
-            }
-            cursor = db.rawQuery("select count(*) as realCount from " + "trace_log", null);
-            if(cursor != null && cursor.getCount() > 0) {//确定至有一个
-                // Returns from the first row; a count query yields exactly one.
-                while (cursor.moveToNext()) {
-                    return cursor.getInt(cursor.getColumnIndex("realCount"));
+        synchronized (lock) {
+            SQLiteDatabase db = null;
+            Cursor cursor = null;
+            try {
+                db = dbHelper.getWritableDatabase();
+                if (db == null) {
+                    return -1;
+                }
+                cursor = db.rawQuery("select count(*) as realCount from " + "trace_log", null);
+                if(cursor != null && cursor.getCount() > 0) {//确定至有一个
+                    // Returns from the first row; a count query yields exactly one.
+                    while (cursor.moveToNext()) {
+                        return cursor.getInt(cursor.getColumnIndex("realCount"));
+                    }
+                }
+            }catch (Throwable e){
+                reportError(e, false);
+            }finally {
+                if(cursor != null && !cursor.isClosed()){
+                    cursor.close();
+                }
+                if(db != null){
+                    db.close();
                 }
             }
-        }catch (Throwable e){
-            reportError(e, false);
-        }finally {
-            if(cursor != null && !cursor.isClosed()){
-                cursor.close();
-            }
-            if(db != null){
-                db.close();
-            }
+            return -1;
         }
-        return -1;
     }
 
     /**
@@ -352,18 +356,20 @@ public class TraceLogStore {
      * 获取数据库文件路径，失败时返回 null。
      */
     public String getDbPath() {
-        SQLiteDatabase db = null;
-        String path = null;
-        try {
-            db = dbHelper.getWritableDatabase();
-            path = db.getPath();
-        }catch (Throwable ignored){
-        }finally {
-            if (db != null) {
-                db.close();
+        synchronized (lock) {
+            SQLiteDatabase db = null;
+            String path = null;
+            try {
+                db = dbHelper.getWritableDatabase();
+                path = db.getPath();
+            }catch (Throwable ignored){
+            }finally {
+                if (db != null) {
+                    db.close();
+                }
             }
+            return path;
         }
-        return path;
     }
 
     public void setStopped(boolean stopped) {
@@ -375,30 +381,32 @@ public class TraceLogStore {
      * negative count is passed through uncapped.
      */
     public List<TraceLog> queryByProcess(int processId, int count) {
-        SQLiteDatabase db = null;
-        try {
-            db = dbHelper.getWritableDatabase();
-            if (db == null) {
+        synchronized (lock) {
+            SQLiteDatabase db = null;
+            try {
+                db = dbHelper.getWritableDatabase();
+                if (db == null) {
+                    return null;
+                }
+                if (count > MAX_QUERY_LIMIT) {
+                    count = MAX_QUERY_LIMIT;
+                }
+                Cursor cursor = db.rawQuery("select * from trace_log where process_id = ? order by seq desc limit " + count,
+                        new String[]{String.valueOf(processId)});
+                List<TraceLog> traceLogs = toTraceLogs(cursor);
+                if (traceLogs != null) {
+                    // The query sorts by seq descending to pick the newest rows; reversing puts them
+                    // back in ascending order.
+                    Collections.reverse(traceLogs);
+                }
+                return traceLogs;
+            } catch (Throwable e) {
+                reportError(e, true);
                 return null;
-            }
-            if (count > MAX_QUERY_LIMIT) {
-                count = MAX_QUERY_LIMIT;
-            }
-            Cursor cursor = db.rawQuery("select * from trace_log where process_id = ? order by seq desc limit " + count,
-                    new String[]{String.valueOf(processId)});
-            List<TraceLog> traceLogs = toTraceLogs(cursor);
-            if (traceLogs != null) {
-                // The query sorts by seq descending to pick the newest rows; reversing puts them
-                // back in ascending order.
-                Collections.reverse(traceLogs);
-            }
-            return traceLogs;
-        } catch (Throwable e) {
-            reportError(e, true);
-            return null;
-        } finally {
-            if (db != null) {
-                db.close();
+            } finally {
+                if (db != null) {
+                    db.close();
+                }
             }
         }
     }
