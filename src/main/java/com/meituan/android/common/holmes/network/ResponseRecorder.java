@@ -84,8 +84,8 @@ class ResponseRecorder {
         }
         Charset charset = UTF8_CHARSET;
         String contentType = getHeaderIgnoreCase(response.headers(), "Content-Type");
-        MediaType mediaType = MediaType.parse(contentType);
-        if (contentType != null) {
+        MediaType mediaType = contentType != null ? MediaType.parse(contentType) : null;
+        if (mediaType != null) {
             try {
                 charset = mediaType.charset(UTF8_CHARSET);
             } catch (UnsupportedCharsetException e) {
