@@ -123,6 +123,7 @@ public class SqlScanner {
                 if (cursor != null) {
                     cursor.close();
                 }
+                database.close();
             }
             return results;
         }
