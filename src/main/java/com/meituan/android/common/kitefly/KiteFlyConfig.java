@@ -197,7 +197,7 @@ class KiteFlyConfig {
         }
 
         // context is only set by init, so init must run before an enabled rule is checked here.
-        String packageName = android.app.Application.getProcessName();
+        String packageName = com.sankuai.common.utils.ProcessUtils.getCurrentProcessName(context);
         if (rule.processBlacklist.contains(packageName)) {
             return 0;
         }
