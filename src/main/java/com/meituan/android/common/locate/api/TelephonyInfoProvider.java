@@ -284,7 +284,10 @@ public class TelephonyInfoProvider extends BaseLocateProvider {
         if (context == null) {
             return "";
         }
-        // IMEI1 is tried first; IMEI2 is read only when IMEI1 is null or empty.
+        if (slot == 1) {
+            return AppUtil.getIMEI2(context);
+        }
+        // For other slots, IMEI1 is tried first; IMEI2 is read only when IMEI1 is null or empty.
         String imei = AppUtil.getIMEI1(context);
         if (TextUtils.isEmpty(imei)) {
             imei = AppUtil.getIMEI2(context);
