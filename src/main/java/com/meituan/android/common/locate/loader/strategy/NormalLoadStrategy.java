@@ -38,7 +38,7 @@ public class NormalLoadStrategy extends BaseLoadStrategy {
         // Offline-origin results are rejected before any cache or age check.
         if (data.location != null) {
             Bundle extras = data.location.getExtras();
-            if ((extras != null) && (extras.getString("from").startsWith(
+            if ((extras != null) && (extras.getString("from") != null) && (extras.getString("from").startsWith(
                     "offline"))) {
                 return false;
             }
@@ -46,9 +46,9 @@ public class NormalLoadStrategy extends BaseLoadStrategy {
         // Fresh results always pass; cached "mark" results pass for markTimeout and other cached
         // results for discountMode, measured as elapsedRealtime minus data.time.
         return !data.cached ||
-                ("mark".equals(data.location.getProvider())
+                (data.location != null && "mark".equals(data.location.getProvider())
                         && SystemClock.elapsedRealtime() - data.time < markTimeout) ||
-                (!"mark".equals(data.location.getProvider())
+                ((data.location == null || !"mark".equals(data.location.getProvider()))
                         && SystemClock.elapsedRealtime() - data.time < discountMode);
     }
 
