@@ -43,7 +43,7 @@ public class RefreshLoadStrategy extends BaseLoadStrategy {
         // overload has no such check.
         if (data.location != null) {
             Bundle extras = data.location.getExtras();
-            if ((extras != null) && (extras.getString("from").startsWith(
+            if ((extras != null) && (extras.getString("from") != null) && (extras.getString("from").startsWith(
                     "offline"))) {
                 return false;
             }
