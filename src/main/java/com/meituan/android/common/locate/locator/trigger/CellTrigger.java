@@ -35,6 +35,8 @@ public class CellTrigger implements LocateTrigger {
     private LocateCallbacks.TriggerListener listener;
     private TelephonyManager telephonyManager;
     private PhoneStateListener phoneListener;
+    private final Object listenLock = new Object();
+    private boolean started = false;
 
     public CellTrigger(@NonNull LocateCallbacks.TriggerListener listener, Context context) {
         this.context = context;
@@ -103,13 +105,18 @@ public class CellTrigger implements LocateTrigger {
     public void start() {
         // Registration runs asynchronously on TaskExecutor, so start() returns before the listener
         // is registered.
+        synchronized (listenLock) {
+            started = true;
+        }
         TaskExecutor.getInstance().submit(new Runnable() {
             @Override
             public void run() {
                 try {
-                    if (phoneListener != null && telephonyManager != null) {
-                        // One listener receives both kinds of callback.
-                        telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CELL_LOCATION | PhoneStateListener.LISTEN_SERVICE_STATE);
+                    synchronized (listenLock) {
+                        if (started && phoneListener != null && telephonyManager != null) {
+                            // One listener receives both kinds of callback.
+                            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CELL_LOCATION | PhoneStateListener.LISTEN_SERVICE_STATE);
+                        }
                     }
                 } catch (Exception e) {
                     LogUtils.log(getClass(), e);
@@ -122,9 +129,12 @@ public class CellTrigger implements LocateTrigger {
     @Override
     public void stop() {
         try {
-            if (telephonyManager != null && phoneListener != null) {
-                // LISTEN_NONE removes every subscription held by this listener.
-                telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+            synchronized (listenLock) {
+                started = false;
+                if (telephonyManager != null && phoneListener != null) {
+                    // LISTEN_NONE removes every subscription held by this listener.
+                    telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+                }
             }
         } catch (Exception e) {
             LogUtils.d("CellTrigger remove telephony exception : " + e.getMessage());
