@@ -268,7 +268,13 @@ class AlogFileStorage {
             }
         }
 
-        int finalCount = files.length - willDeleteCount;
+        if (willDeleteCount > 0) {
+            files = parentDir.listFiles();
+            if (files == null) {
+                return;
+            }
+        }
+        int finalCount = files.length;
         if (finalCount <= AlogStrategy.ITEM_COUNT_LIMIT) {
             return;
         }
