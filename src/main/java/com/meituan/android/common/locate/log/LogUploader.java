@@ -113,11 +113,12 @@ class LogUploader {
         // it runs out.
         if (isMobile && !strategy.hasMobileDataQuota()) return false;
 
-        // An exception while reading, building or sending still counts as handled: the callback
-        // below gets 0 bytes and true is returned.
+        // An exception while reading, building or sending, or an empty body, returns false and
+        // the callback below is not reached.
         try {
             byte[] fileBytes = FileReader2.readBytes(file);
             byte[] body = buildUploadBody(fileBytes, type);
+            if (body == null) return false;
 
             boolean reported = reportBytes(body, type);
             if (!reported) {
@@ -133,6 +134,7 @@ class LogUploader {
             uploadedBytes = body.length;
         } catch (Throwable e) {
             LogUtils.log(e);
+            return false;
         }
         strategy.onReportOneFileSuccess(uploadedBytes, isMobile);
         return true;
