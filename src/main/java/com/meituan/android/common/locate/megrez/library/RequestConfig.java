@@ -67,6 +67,10 @@ public class RequestConfig {
             return altitude;
         }
 
+        public void setAltitude(double altitude) {
+            this.altitude = altitude;
+        }
+
         public double getBearing() {
             return bearing;
         }

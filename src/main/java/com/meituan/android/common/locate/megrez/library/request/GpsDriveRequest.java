@@ -133,6 +133,7 @@ public class GpsDriveRequest extends BaseRequest2 {
         RequestConfig.Target tLoc = new RequestConfig.Target();
         tLoc.setLatitude(loc.getLatitude());
         tLoc.setLongitude(loc.getLongitude());
+        tLoc.setAltitude(loc.getAltitude());
         tLoc.setSpeed(speed);
         float finalBearing = loc.getBearing();
         // Maps a bearing in 0..360 to -180..180, so 270 becomes -90 and 180 stays 180.
