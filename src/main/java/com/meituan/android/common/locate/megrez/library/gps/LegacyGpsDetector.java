@@ -162,6 +162,10 @@ public class LegacyGpsDetector extends GpsDetector {
                         // With GPS switched off, the windows, last fix and counts are cleared so
                         // stale data cannot judge the next session.
                         if (!on) {
+                            if (!firstSync) {
+                                notifyGpsLost();
+                                firstSync = true;
+                            }
                             reset();
                             lastUseGps = false;
                             usedInFixCount = 0;
