@@ -79,6 +79,7 @@ public class GpsStateJudge {
         if (location != null && currentTime - location.getTime() <= WINDOW_MILLIS && score >= MIN_CONFIDENCE) {
             recentLocations.add(location);
         }
+        if (!recentLocations.isEmpty()) averageScore = 0.0;
         for (SpeedSample loc : recentLocations) {
             // With an empty list averageScore stays at -1.0, which the next branch treats as
             // having no data.
