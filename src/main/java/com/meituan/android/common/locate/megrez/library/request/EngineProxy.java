@@ -54,7 +54,7 @@ public class EngineProxy {
         // started takes the engine's result, so a failed start can be tried again.
         started = MegrezEngine.getInstance().start(latitude, longitude, altitude, bearing, weight, speed);
         // Floor recognition starts only for a GPS-driven request, but stop always stops it.
-        if(GpsDriveRequest.class.equals(requestClass)) {
+        if(started && GpsDriveRequest.class.equals(requestClass)) {
             FloorRecogEngine.getInstance().start();
         }
         return started;
