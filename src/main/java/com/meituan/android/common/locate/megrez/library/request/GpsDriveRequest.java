@@ -89,6 +89,7 @@ public class GpsDriveRequest extends BaseRequest2 {
 
     private void stopRealRequest() {
         if (!engineStarted) return;
+        engineStarted = false;
         stopRequest();
         startLooper();
     }
