@@ -127,8 +127,8 @@ public class RequestManager implements RequestCallback {
     }
 
     private LocationRequestPair findValidLocation(){
-        // The first request in insertion order whose target has non-zero coordinates wins.
-        for (BaseRequest2 request : allRequests) {
+        // The first started request, in start order, whose target has non-zero coordinates wins.
+        for (BaseRequest2 request : startedRequests) {
             RequestConfig.Target target = request.getConfig().getTarget();
             if(target != null && isValidLocation(target)){
                 return new LocationRequestPair(target, request.getClass());
