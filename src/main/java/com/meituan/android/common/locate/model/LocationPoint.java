@@ -61,6 +61,8 @@ public class LocationPoint implements LocationFilter {
         public DistanceFilteredPoint(long timeIn, double latitudeIn, double longitudeIn,
                                      int gearsIn, String coordTypeIn, String sourceIn) {
             super(timeIn, latitudeIn, longitudeIn, (float) gearsIn);
+            coordType = coordTypeIn;
+            source = sourceIn;
         }
 
         @Override
