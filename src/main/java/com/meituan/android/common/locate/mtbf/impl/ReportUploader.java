@@ -57,6 +57,8 @@ public class ReportUploader implements RequestSender<byte[], ReportUploader.Uplo
                 // field is then left unset.
                 result.setSuccess(true); // 网络请求已经成功，但是解析失败时，返回成功
             }
+        } else if (resp != null) {
+            resp.close();
         }
 
         return result;
