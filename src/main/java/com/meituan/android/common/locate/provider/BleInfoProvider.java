@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public class BleInfoProvider implements ReporterPrefsProvider.ConfigChangeListener {
     private static final String LOG_TAG = "BLEInfoProvider ";
 
-    private static BleInfoProvider instance;
+    private static volatile BleInfoProvider instance;
 
     private Context appContext;
     private boolean hasStartedOnce = false;
@@ -481,6 +481,7 @@ public class BleInfoProvider implements ReporterPrefsProvider.ConfigChangeListen
             LogUtils.d(LOG_TAG + "ble config changed is : " + newConfigJson);
             configJson = newConfigJson;
             parseConfig(newConfigJson);
+            buildScanSetting();
             updateScanTimer();
         }
     }
