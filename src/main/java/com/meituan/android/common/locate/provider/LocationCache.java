@@ -2,6 +2,7 @@ package com.meituan.android.common.locate.provider;
 
 import android.location.Location;
 import android.net.wifi.ScanResult;
+import android.os.Bundle;
 
 import com.meituan.mars.android.libmain.provider.CellInfo2;
 
@@ -48,6 +49,9 @@ public class LocationCache {
      */
     public static void setGpsQuality(int gpsQuality) {
         if (lastLocation != null) {
+            if (lastLocation.getExtras() == null) {
+                lastLocation.setExtras(new Bundle());
+            }
             lastLocation.getExtras().putInt("gpsQuality", gpsQuality);
         }
     }
