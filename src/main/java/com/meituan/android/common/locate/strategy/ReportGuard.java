@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class ReportGuard {
 
-    private int pendingCount = 0;
+    private volatile int pendingCount = 0;
     private Map<String, Boolean> enabledTags = new ConcurrentHashMap<>();
 
     private Context context;
@@ -20,7 +20,7 @@ public class ReportGuard {
         this.context = context;
     }
 
-    private static ReportGuard instance;
+    private static volatile ReportGuard instance;
 
     /**
      * Only the first call's context is kept; later calls get the same instance whatever context
