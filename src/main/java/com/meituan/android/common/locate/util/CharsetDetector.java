@@ -142,6 +142,9 @@ public class CharsetDetector {
                 i -= 1;
                 continue;
             } else {
+                if (i + 1 >= len) {
+                    return 0;
+                }
                 tmpbuf[1] = data[i + 1] & 0xff;
                 int tmp = tmpbuf[0] << 8 & 0xff00 | tmpbuf[1] & 0xff;
                 if (tmp > 0xfefe || tmp < 0xA1A1) {
@@ -166,6 +169,9 @@ public class CharsetDetector {
                 i = i - 1;
                 continue;
             }else{
+                if(i + 1 >= len){
+                    return 0;
+                }
                 tmpbuf[1]=data[i+1] & 0xff;
                 int tmp = tmpbuf[0] << 8 & 0xff00 | tmpbuf[1] & 0xff;
                 if( tmp > 0xfefe || tmp < 0x8140 ){
