@@ -6,10 +6,11 @@ import com.meituan.android.common.locate.model.Coordinate;
 
 import java.math.RoundingMode;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 public final class CoordinateUtils {
 
-  private static final NumberFormat formatter = NumberFormat.getNumberInstance();
+  private static final NumberFormat formatter = NumberFormat.getNumberInstance(Locale.US);
 
   private static final String SEPARATOR = ",";
 
