@@ -273,7 +273,7 @@ public class ScanRecord {
                         }
                         //取得uuid的组合字节数组
                         byte[] serviceUuidBytes = copyBytes(bytes, currentPos, uuidLength, true);
-                        ParcelUuid serviceDataUuid = parseUuid(serviceUuidBytes);
+                        ParcelUuid serviceDataUuid = parseUuid(extractBytes(bytes, currentPos, uuidLength));
                         byte[] serviceDataArray = extractBytes(bytes, currentPos + uuidLength,
                                 dataLength - uuidLength);
                         byte[] serviceDataString2 = concatBytes(serviceUuidBytes, serviceDataArray);
@@ -658,7 +658,7 @@ public class ScanRecord {
      */
     public static int toUnsignedShort(byte fh, byte fl) {
         // 0x12 and 0x34 give 0x1234, which is 4660.
-        int h = fh << 8;
+        int h = (fh & 0xff) << 8;
         int l = fl & 0xff;
         return h + l;
     }
