@@ -13,7 +13,9 @@ import java.io.InputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.cert.Certificate;
+import java.util.Arrays;
 import java.util.Enumeration;
+import java.util.HashSet;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
@@ -84,7 +86,7 @@ public class SignatureUtils {
      * @return
      */
     public static byte[] getApkSignature(String apkPath) {
-        // Returns null when the file cannot be opened or no file entry carries certificates.
+        // Returns null when the file cannot be opened, any file entry lacks certificates, or entries differ in signers.
         byte[] signBytes = null;
         Certificate[] certs = null;
         // One buffer is reused for every entry instead of allocating one per entry.
@@ -103,7 +105,15 @@ public class SignatureUtils {
                 }
                 // Read in the data of the file to retrieve the certificates
                 // from this particular entry.
-                certs = readEntryCertificates(jarFile, je, readBuffer);
+                Certificate[] entryCerts = readEntryCertificates(jarFile, je, readBuffer);
+                if (entryCerts == null || entryCerts.length == 0) {
+                    return null;
+                }
+                if (certs == null) {
+                    certs = entryCerts;
+                } else if (!sameCertificates(certs, entryCerts)) {
+                    return null;
+                }
             }
             if (certs != null && certs.length > 0) {
                 signBytes = certs[0].getEncoded();
@@ -137,9 +147,14 @@ public class SignatureUtils {
             return je != null ? je.getCertificates() : null;
         }
         catch (Exception e) {
+            LogUtils.d("readEntryCertificates exception: " + e.getMessage());
         }
         // Any read error gives null for this entry.
         return null;
+    }
+
+    private static boolean sameCertificates(Certificate[] a, Certificate[] b) {
+        return new HashSet<Certificate>(Arrays.asList(a)).equals(new HashSet<Certificate>(Arrays.asList(b)));
     }
 
     public static void setVerifyEnabled(boolean verifyEnabled) {
