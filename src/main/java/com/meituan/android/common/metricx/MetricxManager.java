@@ -75,7 +75,10 @@ public class MetricxManager {
         /** The name of the process this runs in. */
         @AnyThread
         public String getProcessName() {
-            return android.app.Application.getProcessName();
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+                return android.app.Application.getProcessName();
+            }
+            return null;
         }
 
         @AnyThread
