@@ -213,7 +213,7 @@ public class ActivityMonitor implements Application.ActivityLifecycleCallbacks {
                             public void run() {
                                 String timeNow = DeviceUtils2.formatTime(DeviceUtils2.currentTime());
                                 int vmSize = ProcessMemoryUtil.getVmSize();
-                                synchronized (this) {
+                                synchronized (memoryHistory) {
                                     // 首次记录基准值
                                     if (memoryHistory.isEmpty()) {
                                         // The first sample only sets the baseline; no page is
@@ -327,7 +327,9 @@ public class ActivityMonitor implements Application.ActivityLifecycleCallbacks {
     public void onActivityDestroyed(Activity activity) {
         // Only destroyed activities are added. Weak keys let them drop out once collected, so
         // getInstanceCounts lists destroyed instances still in memory.
-        liveActivities.put(activity, null);
+        synchronized (ActivityMonitor.class) {
+            liveActivities.put(activity, null);
+        }
         recordActivityEvent(activity, "destroy");
     }
 
