@@ -97,7 +97,7 @@ public class Tailor {
 
     /**
      * Runs on the tailor executor and uploads every .zip in the tailor directory. The log entry
-     * and the rename both happen in onStart; onFinish does nothing.
+     * and the rename both happen in onSuccess, so a failed upload is retried on a later run.
      */
     private void uploadZips() {
         mTailorService.execute(new Runnable() {
@@ -118,7 +118,7 @@ public class Tailor {
                     }
                     MssUploader.getInstance().upload(zipFile, new Listener() {
                         @Override
-                        public void onStart() {
+                        public void onSuccess() {
                             HashMap<String, Object> optional = new HashMap<>();
                             optional.put("zip", zipFile.getName());
                             optional.put("tailorVersion", 1);
@@ -202,12 +202,15 @@ public class Tailor {
 
     /**
      * nOpen must run before Debug.dumpHprofData and nClose after it, with the same file name. If
-     * the dump throws, nClose is not reached.
+     * the dump throws, nClose still runs.
      */
     private synchronized void dumpHprofData(String filename, boolean useGzip) throws IOException {
         nOpen(filename, useGzip);
-        Debug.dumpHprofData(filename);
-        nClose();
+        try {
+            Debug.dumpHprofData(filename);
+        } finally {
+            nClose();
+        }
     }
 
 }
