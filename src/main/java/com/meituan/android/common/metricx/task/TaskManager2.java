@@ -43,19 +43,22 @@ public class TaskManager2 {
     }
 
     public static TaskManager2 getInstance() {
-        if (instance == null) {
+        TaskManager2 local = instance;
+        if (local == null) {
             synchronized (TaskManager2.class) {
-                if (instance == null) {
-                    instance = new TaskManager2();
+                local = instance;
+                if (local == null) {
+                    local = new TaskManager2();
+                    instance = local;
                 }
             }
         }
         // After stop(), started is false, so the next getInstance call runs init again and creates
         // a new executor.
-        if (!instance.started) {
-            instance.init();
+        if (!local.started) {
+            local.init();
         }
-        return instance;
+        return local;
     }
 
     /**
@@ -87,13 +90,16 @@ public class TaskManager2 {
     }
 
     /**
-     * Cancels only the task from the latest schedule call, interrupting it if running. Earlier
-     * tasks are not cancelled.
+     * Cancels the task from the latest schedule call, interrupting it if running, then shuts the
+     * executor down; the next init() creates a new one.
      */
     public void stop() {
         started = false;
         if (future != null) {
             future.cancel(true);
+        }
+        if (executor != null) {
+            executor.shutdown();
         }
     }
 
