@@ -21,7 +21,7 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public class SIUA {
 
-    private static SIUA siuaIns = null;
+    private static volatile SIUA siuaIns = null;
 
     /**
      * With a null context, no collector, lock or timestamp is created, so genSiua always returns
