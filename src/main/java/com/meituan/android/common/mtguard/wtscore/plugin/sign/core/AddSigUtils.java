@@ -93,7 +93,7 @@ public class AddSigUtils {
         };
         // An explicit method takes priority over the POST or GET derived from isPost.
         if (!TextUtils.isEmpty(httpMethod)) {
-            vikaBaseMaterial.setHttpMethod(httpMethod.toUpperCase(Locale.getDefault()));
+            vikaBaseMaterial.setHttpMethod(httpMethod.toUpperCase(Locale.ROOT));
         }
 
         CandyPreprocessor CandyPreprocessor = new CandyPreprocessor(vikaBaseMaterial);
