@@ -37,8 +37,8 @@ public abstract class CandyBaseMaterial implements CandyOriginalMaterial {
     @Override
     public String getPath() {
         URI uri = getFinalUri();
-        // The raw path keeps percent escapes exactly as they will be sent.
-        return uri == null ? null : uri.getRawPath();
+        // The raw path of the ASCII form keeps percent escapes exactly as they will be sent.
+        return uri == null ? null : URI.create(uri.toASCIIString()).getRawPath();
     }
 
     @Override
