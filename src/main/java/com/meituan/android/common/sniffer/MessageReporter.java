@@ -58,7 +58,7 @@ final class MessageReporter implements Reporter2 {
 
     @Override
     public void logEventFull(String business, String tag, String pageName, String type, String describe, long weighted, Map<String, String> extMap) {
-        buildAndSendReport(false, business, tag, pageName, type, null, describe, weighted, extMap);
+        buildAndSendReport(false, business, tag, pageName, type, describe, null, weighted, extMap);
     }
 
     @Override
