@@ -36,6 +36,18 @@ public class SeqBuilder extends BaseInnerDataBuilder {
     protected synchronized long nextSeq() {
         if (isSeqExpired(getContext())) {
             resetSeq();
+            final long syncTime = System.currentTimeMillis();
+            lastSyncTime = syncTime;
+            StatisticsCore.getInstance().postTask(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        SequenceStore.getInstance(getContext()).saveSyncTime(syncTime);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
         } else if (seq == -1) {
             seq = loadPersistedSeq(getContext());
         }
