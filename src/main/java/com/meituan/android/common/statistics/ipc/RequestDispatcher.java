@@ -175,10 +175,12 @@ public class RequestDispatcher {
                         // Every event forwarded from another process is stamped with the sender's
                         // process and from_child_proc = 1. Ops 10009, 10010 and 10011 apply the
                         // same stamps.
-                        eventInfo.valLab = BlacklistUtils.putValue(eventInfo.valLab, "process",
-                                request.getProcess());
-                        eventInfo.valLab = BlacklistUtils.putValue(eventInfo.valLab,
-                                "from_child_proc", 1);
+                        if (eventInfo != null) {
+                            eventInfo.valLab = BlacklistUtils.putValue(eventInfo.valLab, "process",
+                                    request.getProcess());
+                            eventInfo.valLab = BlacklistUtils.putValue(eventInfo.valLab,
+                                    "from_child_proc", 1);
+                        }
 
                         if (eventInfo != null && (EventName.PAGE_VIEW == eventInfo.eventName || EventName.PAGE_DISAPPEAR == eventInfo.eventName)) {
                             if (eventInfo.eventName == EventName.PAGE_VIEW) {
