@@ -44,11 +44,7 @@ public class PageInfoStore {
         }
         // The first write for a page name creates its entry, so later writes and enterPage find
         // the same PageInfo.
-        PageInfo pageInfo = pageInfoMap.get(pageName);
-        if (pageInfo == null) {
-            pageInfo = new PageInfo();
-            pageInfoMap.put(pageName, pageInfo);
-        }
+        PageInfo pageInfo = obtain(pageName);
         pageInfo.putParams(map);
     }
 
@@ -56,11 +52,7 @@ public class PageInfoStore {
         if (TextUtils.isEmpty(pageName)) {
             return;
         }
-        PageInfo pageInfo = pageInfoMap.get(pageName);
-        if (pageInfo == null) {
-            pageInfo = new PageInfo();
-            pageInfoMap.put(pageName, pageInfo);
-        }
+        PageInfo pageInfo = obtain(pageName);
         pageInfo.putParam(key, value);
     }
 
@@ -68,11 +60,7 @@ public class PageInfoStore {
         if (TextUtils.isEmpty(pageName)) {
             return;
         }
-        PageInfo pageInfo = pageInfoMap.get(pageName);
-        if (pageInfo == null) {
-            pageInfo = new PageInfo();
-            pageInfoMap.put(pageName, pageInfo);
-        }
+        PageInfo pageInfo = obtain(pageName);
         pageInfo.putTag(key, value);
     }
 
@@ -80,11 +68,7 @@ public class PageInfoStore {
         if (TextUtils.isEmpty(pageName)) {
             return;
         }
-        PageInfo pageInfo = pageInfoMap.get(pageName);
-        if (pageInfo == null) {
-            pageInfo = new PageInfo();
-            pageInfoMap.put(pageName, pageInfo);
-        }
+        PageInfo pageInfo = obtain(pageName);
         pageInfo.putHighPriorityParams(map);
     }
 
@@ -92,11 +76,7 @@ public class PageInfoStore {
         if (TextUtils.isEmpty(pageName)) {
             return;
         }
-        PageInfo pageInfo = pageInfoMap.get(pageName);
-        if (pageInfo == null) {
-            pageInfo = new PageInfo();
-            pageInfoMap.put(pageName, pageInfo);
-        }
+        PageInfo pageInfo = obtain(pageName);
         pageInfo.setRef(ref);
     }
 
@@ -118,11 +98,7 @@ public class PageInfoStore {
         if (TextUtils.isEmpty(pageName)) {
             return;
         }
-        PageInfo pageInfo = pageInfoMap.get(pageName);
-        if (null == pageInfo) {
-            pageInfo = new PageInfo();
-            pageInfoMap.put(pageName, pageInfo);
-        }
+        PageInfo pageInfo = obtain(pageName);
         pageInfo.setTitle(title);
     }
 
@@ -130,12 +106,23 @@ public class PageInfoStore {
         if (TextUtils.isEmpty(pageName)) {
             return;
         }
-        PageInfo pageInfo = pageInfoMap.get(pageName);
-        if (null == pageInfo) {
-            pageInfo = new PageInfo();
-            pageInfoMap.put(pageName, pageInfo);
-        }
+        PageInfo pageInfo = obtain(pageName);
         pageInfo.setCategory(categroy);
+    }
+
+    /**
+     * Returns the entry for pageName, creating it once even when threads race on a new name.
+     */
+    private PageInfo obtain(String pageName) {
+        PageInfo pageInfo = pageInfoMap.get(pageName);
+        if (pageInfo == null) {
+            pageInfo = new PageInfo();
+            PageInfo existing = pageInfoMap.putIfAbsent(pageName, pageInfo);
+            if (existing != null) {
+                pageInfo = existing;
+            }
+        }
+        return pageInfo;
     }
 
     /**
