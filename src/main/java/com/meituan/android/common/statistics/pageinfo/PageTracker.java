@@ -121,7 +121,7 @@ public class PageTracker {
                     Iterator<String> it = pageCache.keySet().iterator();
                     while (delta > 0 && it.hasNext()) {
                         String key = it.next();
-                        pageCache.remove(key);
+                        it.remove();
                         delta--;
                     }
                 }
