@@ -120,7 +120,7 @@ public class ProcessUtils {
             // On an empty file readLine returns null, and the resulting exception is caught below,
             // giving "".
             processName = reader.readLine();
-            processName = processName.replaceAll("[^0-9a-zA-Z.-_+:]+", "");
+            processName = processName.replaceAll("[^0-9a-zA-Z._+:-]+", "");
             processName = processName.replace("\n", "");
         } catch (Throwable throwable) {
             throwable.printStackTrace();
