@@ -78,6 +78,9 @@ public class DownloadTask implements Runnable {
             }
             long length = conn.getContentLengthLong();
             long total = length < 0 ? -1 : done + length;
+            if (canceled) {
+                return;
+            }
             request.setState(StateValues.STATE_DOWNLOADING);
             service.updateNotification(request, null);
             service.notifyLoadStart(key, 0);
