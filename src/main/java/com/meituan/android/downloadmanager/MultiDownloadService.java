@@ -46,6 +46,8 @@ public class MultiDownloadService extends Service {
 
     private NetBroadcastReceiver netReceiver;
 
+    private int boundIntents;
+
     /**
      * Holds the key of the last request passed to download, not its URL.
      */
@@ -57,10 +59,13 @@ public class MultiDownloadService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        // A new receiver is registered on every bind; onUnbind unregisters only the most recent
-        // one.
-        netReceiver = new NetBroadcastReceiver();
-        registerNetReceiver();
+        // One receiver is shared by all binds; it is unregistered once every bound intent has
+        // unbound.
+        if (netReceiver == null) {
+            netReceiver = new NetBroadcastReceiver();
+            registerNetReceiver();
+        }
+        boundIntents++;
         return binder;
     }
 
@@ -110,7 +115,12 @@ public class MultiDownloadService extends Service {
 
     @Override
     public boolean onUnbind(Intent intent) {
-        unregisterNetReceiver();
+        boundIntents--;
+        if (boundIntents <= 0 && netReceiver != null) {
+            unregisterNetReceiver();
+            netReceiver = null;
+            boundIntents = 0;
+        }
         return super.onUnbind(intent);
     }
 
@@ -163,6 +173,11 @@ public class MultiDownloadService extends Service {
             if (!TextUtils.isEmpty(key)) {
                 // Only the task is dropped; the request and its state stay in the map.
                 cancelTask(key);
+                for (Request r : requests.values()) {
+                    if (key.equals(r.getKey()) && !TextUtils.isEmpty(r.getUrl())) {
+                        cancelTask(r.getUrl());
+                    }
+                }
             }
         }
 
@@ -188,10 +203,13 @@ public class MultiDownloadService extends Service {
             if (TextUtils.isEmpty(key) || callback == null) {
                 return;
             }
-            RemoteCallbackList<ICallbackService> services = callbacks.get(key);
-            if (services == null) {
-                services = new RemoteCallbackList<>();
-                callbacks.put(key, services);
+            RemoteCallbackList<ICallbackService> services;
+            synchronized (callbacks) {
+                services = callbacks.get(key);
+                if (services == null) {
+                    services = new RemoteCallbackList<>();
+                    callbacks.put(key, services);
+                }
             }
             services.register(callback);
         }
@@ -375,6 +393,8 @@ public class MultiDownloadService extends Service {
         }
         if (r.getContentIntent() != null) {
             notificationBuilder.setContentIntent(r.getContentIntent());
+        } else {
+            notificationBuilder.setContentIntent(null);
         }
         // The URL hash gives each download one notification that later updates replace; two URLs
         // with the same hash share it.
