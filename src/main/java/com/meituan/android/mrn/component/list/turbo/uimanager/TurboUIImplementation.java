@@ -215,6 +215,8 @@ public class TurboUIImplementation {
                     removedTags[i] = tagToRemove;
                 } catch (Exception e) {
                     FLog.e("[UIImplementation@manageChildren]", "remove child", e);
+                    throw new IllegalViewOperationException("Trying to remove a view index " + indexToRemove
+                            + " with no child for view tag: " + tag);
                 }
             }
         }
@@ -462,7 +464,7 @@ public class TurboUIImplementation {
             node.setScreenWidth(screenWidth);
             node.setScreenHeight(screenHeight);
 
-            if (uiUpdater != null) {
+            if (uiUpdater != null && node.getParent() != null) {
                 uiUpdater.a(
                         node.getParent().getReactTag(),
                         node.getReactTag(),
