@@ -59,7 +59,7 @@ public final class MRNVideoPlayerCommand {
             case COMMAND_SEEK_TO:
                 // A missing or null first argument skips the seek without any error. Only the
                 // first element is read.
-                if (args != null && !args.isNull(0)) {
+                if (args != null && args.size() > 0 && !args.isNull(0)) {
                     int position = args.getInt(0);
                     SeekArgument argument = new SeekArgument(position);
                     handler.seekTo(commandHandler, argument);
@@ -67,7 +67,7 @@ public final class MRNVideoPlayerCommand {
                 break;
             case COMMAND_SET_VOLUME:
                 // Same rule as seeking: without a first argument the volume is left unchanged.
-                if (args != null && !args.isNull(0)) {
+                if (args != null && args.size() > 0 && !args.isNull(0)) {
                     double volume = args.getDouble(0);
                     VolumeArgument argument = new VolumeArgument(volume);
                     handler.setVolume(commandHandler, argument);
