@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class EngineProviders {
 
-    private static EngineProvider engineProvider;
+    private static volatile EngineProvider engineProvider;
 
     private EngineProviders() {
     }
