@@ -147,7 +147,7 @@ public class MRNConfigRegistry {
             bundleInfoMapWithPath.remove(bundleName);
             //找到本地实现对应的Package
             list = packagesByBiz.get(biz);
-            if (list != null) {
+            if (list != null && packages.isEmpty()) {
                 packages.addAll(list);
             }
         }
