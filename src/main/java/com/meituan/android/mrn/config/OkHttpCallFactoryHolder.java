@@ -8,7 +8,7 @@ import com.squareup.okhttp.OkHttpClient;
 
 public class OkHttpCallFactoryHolder {
 
-    private static RawCall.Factory callFactory;
+    private static volatile RawCall.Factory callFactory;
 
     /**
      * Lazily creates one OkHttp-backed factory for the process. The lock is taken only while the
