@@ -5,7 +5,7 @@ import com.sankuai.meituan.serviceloader.ServiceLoaderManager;
 import java.util.List;
 
 public class ProviderLocator {
-    private static ComponentProvider provider;
+    private static volatile ComponentProvider provider;
 
     /**
      * A globally set provider is checked on every call and always wins. It is never cached here.
