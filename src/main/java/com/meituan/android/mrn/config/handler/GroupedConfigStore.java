@@ -38,7 +38,7 @@ public class GroupedConfigStore implements Adapter {
     /**
      * 为命名空间下的配置项注册通知
      */
-    public void register(ScopedConfigKey scopedConfigKey) {
+    public synchronized void register(ScopedConfigKey scopedConfigKey) {
         // The group for a namespace is created on the first registration in that namespace.
         String namespace = scopedConfigKey.getNamespace();
         ConfigGroup groupbyKey = groups.get(namespace);
@@ -74,7 +74,8 @@ public class GroupedConfigStore implements Adapter {
 
     public Object getValue(ScopedConfigKey key) {
         String namespace = key.getNamespace();
-        return groups.get(namespace).getValue(key);
+        ConfigGroup group = groups.get(namespace);
+        return group != null ? group.getValue(key) : null;
     }
 
     public JsonObject getJson(String namespace) {
