@@ -37,6 +37,11 @@ public class PluginRequestBuilder {
         return this;
     }
 
+    public PluginRequestBuilder setContext(ReactContext context) {
+        this.context = new WeakReference<ReactContext>(context);
+        return this;
+    }
+
 
     public PluginRequestBuilder setModuleName(String moduleName) {
         this.moduleName = moduleName;
