@@ -28,7 +28,7 @@ public class MRNPermissionChecker {
   }
 
   /**
-   * Android names not listed here fall to the default branch and get its value, not their own
+   * Android names not listed here fall to the default branch and pass through under their own
    * name. Coarse and fine location both map to "Locate.once", so their results cannot be told
    * apart.
    */
@@ -90,7 +90,7 @@ public class MRNPermissionChecker {
         return "Microphone";
       }
       default: {
-        return "";
+        return permission;
       }
     }
   }
