@@ -129,4 +129,9 @@ public class ActivityRecord {
 
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
 }
