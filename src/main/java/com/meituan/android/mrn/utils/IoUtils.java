@@ -26,7 +26,7 @@ public class IoUtils {
         if (in == null || file == null) {
             return false;
         }
-        if (!file.getParentFile().exists()) {
+        if (file.getParentFile() != null && !file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
         if (file.exists()) {
