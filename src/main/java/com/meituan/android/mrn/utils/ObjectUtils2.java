@@ -45,9 +45,8 @@ public class ObjectUtils2 {
     }
 
     public static <T extends Comparable<T>> int compareNullSafe(final T obj1, final T obj2) {
-        // When obj1 is null, the sign of obj2.compareTo(null) is flipped so the result stays
-        // relative to obj1.
-        return obj1 == obj2 ? 0 : obj1 == null ? -obj2.compareTo(null) : obj1.compareTo(obj2);
+        // A null value sorts before a non-null one.
+        return obj1 == obj2 ? 0 : obj1 == null ? -1 : obj2 == null ? 1 : obj1.compareTo(obj2);
     }
 
     /**
