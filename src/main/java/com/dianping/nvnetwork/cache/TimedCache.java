@@ -52,8 +52,8 @@ public class TimedCache extends AbstractCache {
         // FORCE and DISABLED entries never are.
         boolean fresh = !expired || request.cacheType() == CacheType.CRITICAL
                 && cache != null && cache.body != null;
-        // A missing entry or body still yields status 200, but with no body, fresh false and
-        // attachment "error.".
+        // A missing entry or body yields status -1, with no body, fresh false and attachment
+        // "error.".
         return cache != null && cache.body != null ? new Response2.ResponseBuilder()
                 .setStatusCode(200)
                 .setBody(cache.body)
@@ -62,7 +62,7 @@ public class TimedCache extends AbstractCache {
                 .setTimestamp(cache.timestamp)
                 .setFresh(fresh)
                 .build() : new Response2.ResponseBuilder()
-                .setStatusCode(200)
+                .setStatusCode(-1)
                 .setFromCache(true)
                 .setAttachment("error.")
                 .build();
