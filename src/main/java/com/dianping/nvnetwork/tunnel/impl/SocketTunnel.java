@@ -58,6 +58,8 @@ public class SocketTunnel implements SocketSecureCell, Tunnel {
 
     private Thread pingThread = null;
     private volatile boolean closed = false;
+    // Guards close() only; writes lock on this and can block while the socket is still open.
+    private final Object closeLock = new Object();
 
     private OutputStream outputStream;
 
@@ -86,8 +88,10 @@ public class SocketTunnel implements SocketSecureCell, Tunnel {
 
     @Override
     public void close() {
-        if (closed) return;
-        closed = true;
+        synchronized (closeLock) {
+            if (closed) return;
+            closed = true;
+        }
         // 关闭线程
         if (pingThread != null) pingThread.interrupt();
 
