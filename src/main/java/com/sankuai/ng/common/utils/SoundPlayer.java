@@ -23,10 +23,12 @@ public final class SoundPlayer {
      * is not loaded yet.
      */
     private SparseIntArray loadedSoundIds;
+    private SparseIntArray pendingLoops;
 
     public SoundPlayer() {
         soundPool = new SoundPool(MAX_STREAMS, AudioManager.STREAM_MUSIC, 0);
         loadedSoundIds = new SparseIntArray();
+        pendingLoops = new SparseIntArray();
     }
 
     /**
@@ -51,13 +53,19 @@ public final class SoundPlayer {
         if (soundId == 0) {
             final int loadedId = soundPool.load(context, resId, 1);
             loadedSoundIds.put(resId, loadedId);
-            // This replaces any earlier load listener on the pool. It plays only if the finished
-            // sample is this one and status is 0.
+            pendingLoops.put(loadedId, loop);
+            // This replaces any earlier load listener on the pool, so it plays any sample still
+            // waiting for its load, with that request's loop, if status is 0.
             soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                 @Override
                 public void onLoadComplete(SoundPool pool, int sampleId, int status) {
-                    if ((status == 0) && (loadedId == sampleId)) {
-                        SoundPlayer.this.soundPool.play(loadedId, 1f, 1f, MAX_STREAMS, loop, 1f);
+                    int index = pendingLoops.indexOfKey(sampleId);
+                    if (index >= 0) {
+                        int pendingLoop = pendingLoops.valueAt(index);
+                        pendingLoops.delete(sampleId);
+                        if (status == 0) {
+                            SoundPlayer.this.soundPool.play(sampleId, 1f, 1f, MAX_STREAMS, pendingLoop, 1f);
+                        }
                     }
                 }
             });
