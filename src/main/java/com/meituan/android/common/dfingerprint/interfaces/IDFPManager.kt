@@ -427,9 +427,9 @@ interface IDFPManager : IDFPBase {
                                         )
                                         val nowTime = System.currentTimeMillis()
                                         doPersistence(dataDFP, interval, nowTime)
-                                        // The expiry is passed as an absolute time: interval +
-                                        // now, e.g. 86400000 + 1000 = 86401000 ms.
-                                        getIdCallback().onSuccess(dataDFP, interval + nowTime, msg)
+                                        // The expiry is passed as an absolute time: interval in
+                                        // hours plus now, e.g. 24 h + 1000 = 86401000 ms.
+                                        getIdCallback().onSuccess(dataDFP, nowTime + interval * 60 * 60 * 1000, msg)
                                     } else {
                                         ensureLocalID()
                                     }
