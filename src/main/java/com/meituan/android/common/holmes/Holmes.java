@@ -53,7 +53,7 @@ public final class Holmes {
         if (ProcessUtils.isMainProcess(context)) {
             initMainProcess(context);
         } else {
-            String processName = android.app.Application.getProcessName();
+            String processName = com.sankuai.common.utils.ProcessUtils.getCurrentProcessName(context);
             if (!TextUtils.isEmpty(processName) && processName.endsWith(pushServiceSuffix)) {
                 initChildProcess(context);
             }
