@@ -11,7 +11,9 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.Certificate;
+import java.util.Arrays;
 import java.util.Enumeration;
+import java.util.HashSet;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
@@ -108,9 +110,16 @@ public class SignatureVerifier {
                 if (jarEntry.isDirectory() || jarEntry.getName().startsWith("META-INF/")) {
                     continue;
                 }
-                // certs is overwritten on each pass, so the result comes from the last
-                // non-directory entry outside META-INF.
-                certs = readEntryCertificates(jarFile, jarEntry, readBuffer);
+                // Every entry must carry certificates, all with the same signers.
+                Certificate[] entryCerts = readEntryCertificates(jarFile, jarEntry, readBuffer);
+                if (entryCerts == null || entryCerts.length == 0) {
+                    return null;
+                }
+                if (certs == null) {
+                    certs = entryCerts;
+                } else if (!new HashSet<Certificate>(Arrays.asList(certs)).equals(new HashSet<Certificate>(Arrays.asList(entryCerts)))) {
+                    return null;
+                }
             }
 
             if (certs != null && certs.length > 0) {
