@@ -120,9 +120,10 @@ class LogUploader {
         try {
 
             byte[] bin = LogCodec.readFile(file);
-            // An exception in reading, encoding or sending is logged, still recorded as a report
-            // of size 0, and returns true.
+            // An exception in reading, encoding or sending, or an empty body, returns false;
+            // nothing is recorded as reported.
             bin = prepareBody(bin);
+            if (bin == null) return false;
             boolean isSendSucceed = sendRecord(bin);
             if (isSendSucceed) {
                 LogUtils.d(TAG + "upload" + file.getName() + "ok");
@@ -137,6 +138,7 @@ class LogUploader {
             hasReportSize = bin.length;
         } catch (Throwable t) {
             LogUtils.log(t);
+            return false;
         }
         //记录本次上报
         strategy.onFileReported(hasReportSize, isUseMobileData);
