@@ -75,4 +75,45 @@ public class MultiDownloadServiceTest {
             server.stop(0);
         }
     }
+
+    @Test
+    public void cancellingByTheRequestKeyPausesTheRunningDownload() throws Exception {
+        final CountDownLatch release = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/big.apk", exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write('a');
+                out.flush();
+                release.await(20, TimeUnit.SECONDS);
+                out.write('b');
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        server.start();
+        try {
+            IMultiDownloadService service = IMultiDownloadService.Stub.asInterface(
+                    Robolectric.buildService(MultiDownloadService.class).create().get().onBind(new Intent()));
+            final CountDownLatch started = new CountDownLatch(1);
+            service.registerCallback("big", new ICallbackService.Stub() {
+                @Override public void onLoadStart(long currentSpeed) { started.countDown(); }
+                @Override public void onLoadProgress(long totalSize, long completeSize) { }
+                @Override public void onLoadComplete(String resultPath) { }
+                @Override public void onLoadTimeOut(DownloadException e) { }
+                @Override public void onLoadFailure(DownloadException e) { }
+            });
+            String url = "http://localhost:" + server.getAddress().getPort() + "/big.apk";
+            File dest = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dl/big.apk");
+            service.download(new Request("big", url, dest.getPath()));
+            assertTrue(started.await(20, TimeUnit.SECONDS));
+
+            service.cancel("big");
+
+            assertEquals(StateValues.STATE_PAUSED, service.getDownloadState(url));
+        } finally {
+            release.countDown();
+            server.stop(0);
+        }
+    }
 }
