@@ -151,7 +151,7 @@ public class FrameAssembler {
 
         private int decodeVarint(@NonNull byte[] bs) throws Exception {
             int r = 0;
-            int b = 1;
+            long b = 1;
             for (int i = 0; i < bs.length; ++i) {
                 r += (bs[i] & 0x7f) * b;
                 b = b * 128;
