@@ -173,10 +173,6 @@ public class FrameAssembler {
         Queue<BinaryFrame> getMessages() {
             return messages;
         }
-
-        boolean isComplete() {
-            return complete;
-        }
     }
 
 }

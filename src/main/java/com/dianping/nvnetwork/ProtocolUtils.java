@@ -15,7 +15,6 @@ public final class ProtocolUtils {
 
     private static final int MAX_VARINT_VALUE = 268435455;
     private static final int VARINT_OVERFLOW_LIMIT = 268435456;
-    private static final ByteArrayOutputStream varintBuffer = new ByteArrayOutputStream();
 
     private ProtocolUtils() {
     }
@@ -71,9 +70,7 @@ public final class ProtocolUtils {
             }
             varintBuffer.write(b);
         } while (temp != 0);
-        byte[] bytes = varintBuffer.toByteArray();
-        varintBuffer.reset();
-        return bytes;
+        return varintBuffer.toByteArray();
     }
 
     /**

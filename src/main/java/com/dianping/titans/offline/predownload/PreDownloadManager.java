@@ -131,7 +131,6 @@ public class PreDownloadManager {
             downloadConfigs.add(config);
         }
         OfflineLogger.getInstance().log("preDownload", "下载离线包：" + GsonHolder.getGson().toJson(downloadConfigs));
-        // Checked again because this path is also reached from updateOfflineConfig.
         if (OfflineManager.getDownloader() != null) {
             OfflineManager.getDownloader().download(downloadConfigs);
         }

@@ -361,7 +361,7 @@ public final class HermesByteCodeManager {
     @Override
     public int compare(BundleUsageInfo o1, BundleUsageInfo o2) {
       // Descending by last used time, so the most recently used bundle comes first.
-      return o2.getLastUsedTime() > o1.getLastUsedTime() ? 1 : (o2.getLastUsedTime() < o1.getLastUsedTime() ? -1 : 0);
+      return Long.compare(o2.getLastUsedTime(), o1.getLastUsedTime());
     }
   };
 

@@ -106,7 +106,7 @@ class PlayVoiceCache : AbstractCache() {
                         item.audioData.addAll(data.toList())
                         item.size = ENTRY_RECEIVING
                         // Flush first, so the threshold check below sees the bytes just written.
-                        processCache(sequence)
+                        processCache()
                         notifyPlayerIfReady(sequence)
                     } catch (e: Exception) {
                         SPLog.e(
@@ -139,7 +139,7 @@ class PlayVoiceCache : AbstractCache() {
                     try {
                         val item = cacheEntries[sequence]
                         item.size = ENTRY_COMPLETE
-                        processCache(sequence)
+                        processCache()
                         notifyPlayerIfReady(sequence)
                     } catch (e: Exception) {
                         SPLog.e(
@@ -205,7 +205,7 @@ class PlayVoiceCache : AbstractCache() {
      * when it is first or its predecessor is written. The first receiving or waiting entry stops
      * the scan, so later data waits.
      */
-    private fun processCache(index: Int) {
+    private fun processCache() {
         if (status == STATUS_CLEARED) return
         if (currentTask == null) return
         for (i in 0..<cacheEntries.size) {

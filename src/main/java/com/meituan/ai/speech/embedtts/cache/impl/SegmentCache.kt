@@ -30,15 +30,15 @@ class SegmentCache : AbstractCache() {
                 // Status 12 marks the chunk as fully received; its bytes reach outputData only
                 // once every earlier chunk has been flushed.
                 segmentState.chunks[index].size = 12
-                flushPending(segmentId, index)
-                tryNotifyReady(segmentId, index)
+                flushPending(segmentId)
+                tryNotifyReady(segmentId)
             }
         }
     }
 
     override fun write(segmentId: String, buffer: ByteArray): Int {
         val segmentState = segments[segmentId] ?: return -2
-        return synchronized(segmentState) {
+        synchronized(segmentState) {
         if (segmentState.task.taskId != segmentId) {
             return -3
         }
@@ -87,13 +87,13 @@ class SegmentCache : AbstractCache() {
             if (index < segmentState.chunks.size) {
                 segmentState.chunks[index].audioData.addAll(data.toList())
                 segmentState.chunks[index].size = 11
-                flushPending(segmentId, index)
-                tryNotifyReady(segmentId, index)
+                flushPending(segmentId)
+                tryNotifyReady(segmentId)
             }
         }
     }
 
-    private fun tryNotifyReady(segmentId: String, index: Int) {
+    private fun tryNotifyReady(segmentId: String) {
         val state = segments[segmentId] ?: return
 
         // Notify once enough data is buffered or the last chunk has been flushed
@@ -114,7 +114,7 @@ class SegmentCache : AbstractCache() {
         }
     }
 
-    private fun flushPending(segmentId: String, index: Int) {
+    private fun flushPending(segmentId: String) {
         val segmentState = segments[segmentId] ?: return
         synchronized(segmentState) {
             for (i in 0 until segmentState.chunks.size) {
