@@ -170,22 +170,23 @@ data class KtGiftCardInfo(
         if (pos == kPaidList.size) {
             kPaidList.clear()
         } else if (pos < kPaidList.size) {
-            // Keeps the first pos paid entries; with pos = 50 and 80 paid entries, 50 remain.
+            // Removes pos paid entries from the end; with pos = 50 and 80 paid entries, 30 remain.
             // toList copies the view before clear empties the list behind it.
-            val newList: List<KtGiftCardInfoDetail> = kPaidList.subList(0, pos).toList()
+            val newList: List<KtGiftCardInfoDetail> = kPaidList.subList(0, kPaidList.size - pos).toList()
             kPaidList.clear()
             kPaidList.addAll(newList)
         } else {
-            // Here pos is larger than the paid count, so paid is emptied and its former size
-            // decides how much of the cancel list stays.
+            // Here pos is larger than the paid count, so paid is emptied and the rest of the
+            // excess is removed from the cancel list.
             val size = kPaidList.size
             kPaidList.clear()
+            val remain = pos - size
 
-            if (size == kCancelList.size) {
+            if (remain == kCancelList.size) {
                 kCancelList.clear()
-            } else if (size < kCancelList.size) {
-                // Keeps the first size cancel entries, copied before clearing.
-                val newList: List<KtGiftCardInfoDetail> = kCancelList.subList(0, size).toList()
+            } else if (remain < kCancelList.size) {
+                // Removes remain cancel entries from the end, copied before clearing.
+                val newList: List<KtGiftCardInfoDetail> = kCancelList.subList(0, kCancelList.size - remain).toList()
                 kCancelList.clear()
                 kCancelList.addAll(newList)
             } else {
