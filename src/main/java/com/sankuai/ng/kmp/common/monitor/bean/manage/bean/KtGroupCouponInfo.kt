@@ -91,14 +91,14 @@ data class KtGroupCouponInfo(
                     return
                 }
                 removeSize < kPaidList.size -> {
-                    val tempList = kPaidList
+                    val tempList = kPaidList.toList()
                     kPaidList.clear()
-                    kPaidList.addAll(tempList.subList(0,removeSize-1))
+                    kPaidList.addAll(tempList.subList(0,tempList.size-removeSize))
                     return
                 }
                 else ->{
                     // The paid list is emptied completely when it is smaller than the excess.
-                    val preRemoveSize = kPaidList.size
+                    val preRemoveSize = removeSize - kPaidList.size
                     kPaidList.clear()
                     when {
                         preRemoveSize == kCancelList.size -> {
@@ -106,9 +106,9 @@ data class KtGroupCouponInfo(
                             return
                         }
                         preRemoveSize < kCancelList.size -> {
-                            val tempList = kCancelList
+                            val tempList = kCancelList.toList()
                             kCancelList.clear()
-                            kCancelList.addAll(tempList.subList(0,preRemoveSize-1))
+                            kCancelList.addAll(tempList.subList(0,tempList.size-preRemoveSize))
                             return
                         }
                         else ->{
