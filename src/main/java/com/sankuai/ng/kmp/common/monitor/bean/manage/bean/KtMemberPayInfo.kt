@@ -129,10 +129,10 @@ data class KtMemberPayInfo(
         } else if (tmpNum < kPaidList.size) {
             val tmpList = kPaidList.toList()
             kPaidList.clear()
-            kPaidList.addAll(tmpList.subList(0, tmpNum-1))
+            kPaidList.addAll(tmpList.subList(0, tmpList.size - tmpNum))
             return
         } else {
-            kPaidList.size
+            tmpNum - kPaidList.size
         }
 
         // This point is reached only when the excess is larger than the paid list, so the whole
@@ -143,7 +143,7 @@ data class KtMemberPayInfo(
         } else if (tmpNum < kCancelList.size) {
             val tmpList = kCancelList.toList()
             kCancelList.clear()
-            kCancelList.addAll(tmpList.subList(0, tmpNum-1))
+            kCancelList.addAll(tmpList.subList(0, tmpList.size - tmpNum))
         } else {
             kCancelList.clear()
         }
@@ -163,7 +163,7 @@ data class KtMemberPayInfo(
             "pay_fail_list" to KtMonitorGsonUtils.toJson(kPayFailList),
             "refund_fail_list" to KtMonitorGsonUtils.toJson(kRefundFailList),
         )
-        kContext.putAll(map)
+        (this as CommonBusinessInfo).kContext?.putAll(map)
     }
 
     @Serializable
