@@ -90,7 +90,10 @@ public data class KtOnlinePayInfo(
     // ============ 以下字段的赋值转发给基类统一管理 =============
 
     public var kBusinessId: String = ""
-        set(value) = setBusinessId(value)
+        set(value) {
+            field = value
+            setBusinessId(value)
+        }
 
     public var kAction: String = ""
         set(value) = setAction(value)
