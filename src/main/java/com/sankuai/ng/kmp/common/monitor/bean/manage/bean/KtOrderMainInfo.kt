@@ -71,9 +71,10 @@ data class KtOrderMainInfo(
         setKExpand(true)
     }
 
-    // 以下属性的写入转交给基类的通用字段，本地字段仅保留初始值
+    // 以下属性的写入转交给基类的通用字段，除 kBusinessId 与 kOrderId 外本地字段仅保留初始值
     var kBusinessId: String = ""
         set(value) {
+            field = value
             businessId = value
         }
 
@@ -99,6 +100,7 @@ data class KtOrderMainInfo(
 
     var kOrderId: String = ""
         set(value) {
+            field = value
             setKOrderId(value)
         }
 
