@@ -46,7 +46,7 @@ data class KtPayMainInfo(
     var kBusinessId: kotlin.String = ""
         set(value) {
             this.businessId = value
-            if (kOrderId.isEmpty()) {
+            if ((this as CommonBusinessInfo).kOrderId.isNullOrEmpty()) {
                 kOrderId = value
             }
         }
