@@ -139,7 +139,7 @@ class CallbackNetService {
         callBack: ApiCallback
     ) {
         val responseObservable = NetworkManager.getService(RmsApiService::class.java)
-            .get(path, params, null)
+            .get(path, params, headers)
         checkUiScheduler()
         responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
@@ -334,7 +334,7 @@ class CallbackNetService {
         }
         // 发送请求
         val responseObservable = NetworkManager.getService(RmsApiService::class.java)
-            .get(path, params, null)
+            .get(path, params, headers)
         checkUiScheduler()
         responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
@@ -640,7 +640,7 @@ class CallbackNetService {
         val responseObservable = NetworkManager.getService(
             LsApiService::class.java
         )
-            .post(path, params, null, null)
+            .post(path, params, headers, null)
         checkUiScheduler()
         responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
@@ -768,7 +768,7 @@ class CallbackNetService {
         val responseObservable = NetworkManager.getService(
             LsApiService::class.java
         )
-            .get(path, null, null)
+            .get(path, params, null)
         checkUiScheduler()
         responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
@@ -827,7 +827,7 @@ class CallbackNetService {
         val responseObservable = NetworkManager.getService(
             LsApiService::class.java
         )
-            .get(path, null, headers)
+            .get(path, params, headers)
         checkUiScheduler()
         responseObservable.observeOn(NetGlobalConfig.uiScheduler)
             .subscribeOn(Schedulers.io())
