@@ -121,9 +121,9 @@ class SyncNetService {
                 val rawBytes = response.rawBytes
                 if (rawBytes == null || rawBytes.isEmpty()) {
                     Logger.e(TAG, "handleThriftResponse:\u7f51\u7edc\u54cd\u5e94\u6570\u636e\u4e3a\u7a7a")
-                    // Empty bytes here raise ErrorType.NONE, while thriftResponseTransformer
-                    // raises BUSINESS for the same input.
-                    throw ApiException().errorType(ErrorType.NONE)
+                    // Empty bytes here raise ErrorType.BUSINESS, as thriftResponseTransformer
+                    // does for the same input.
+                    throw ApiException().errorType(ErrorType.BUSINESS)
                 }
                 // The class is looked up only when converterClassName is non-empty; otherwise the
                 // passed clazz is used. Any Exception from the lookup becomes a BUSINESS
