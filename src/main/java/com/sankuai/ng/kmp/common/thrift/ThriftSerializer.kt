@@ -41,6 +41,7 @@ public object ThriftSerializer {
      * Logs and returns null on any exception, including a clazz without an accessible no-arg
      * constructor; status or data stay null when that field is absent.
      */
+    @Synchronized
     public fun <R : TBase<*, *>> deserialize(bytes: ByteArray, clazz: Class<R>): RestThriftResponse<R>? {
         try {
             transport.a(bytes)
