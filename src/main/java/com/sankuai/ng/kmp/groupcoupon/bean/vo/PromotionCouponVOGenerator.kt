@@ -54,9 +54,9 @@ class PromotionCouponVOGenerator(
                 CouponPlatformProvider.getKuaishouCouponPlatform()
             ).contains(platform)
         ) {
-            promotionCouponVO.couponCode = "\u5238\u7801: ${
-                commonVO.couponCode?.let { CouponTextUtils.splitCouponCodeWithSpace(it) }
-            }"
+            commonVO.couponCode?.let {
+                promotionCouponVO.couponCode = "\u5238\u7801: ${CouponTextUtils.splitCouponCodeWithSpace(it)}"
+            }
         }
         
         // If couponType maps to no enum value, both count info lists keep their PromotionCouponVO
