@@ -14,9 +14,9 @@ class UnavailableCodeChecker(val groupCouponInfo: GroupCouponInfo?) : CouponChec
     @Throws(CouponVerifyException::class)
     override fun check() {
         val couponPayNum = groupCouponInfo?.couponPayNum
-        // couponPayNum must be present; a null one fails with NullPointerException, not
-        // CouponVerifyException. Only an unavailableCode of 6 fails here.
-        if (couponPayNum!!.unavailableCode == 6) {
+        // A missing couponPayNum passes this check.
+        // Only an unavailableCode of 6 fails here.
+        if (couponPayNum?.unavailableCode == 6) {
             GroupCouponLogger.debug(checkerName, "handleVerifyException: CouponVerifyException.COUPON_USE_NUM_0")
             // Code 99 with an empty detail and an empty extra field.
             throw CouponVerifyException(
