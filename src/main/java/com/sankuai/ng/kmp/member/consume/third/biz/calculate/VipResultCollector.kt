@@ -32,7 +32,7 @@ internal class VipResultCollector(
         val usedCoupons: List<CouponsInfoTO>? = to.usedCoupons
         val usedList: List<CouponsInfoTO> = usedCoupons?.toList<CouponsInfoTO>() ?: emptyList<CouponsInfoTO>()
         state.unusableCoupons = usedList
-        state.failReason = to.redeemPoints
+        state.failReason = to.pointUnavailableReason
         state.discountAmount = to.maxRedeemCount
         state.maxCount = to.pointLimitRuleType
         // This replaces any reason already stored on this state with the cloud's value.
