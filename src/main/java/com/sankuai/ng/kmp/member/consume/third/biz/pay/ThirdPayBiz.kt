@@ -100,13 +100,14 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
     override fun payWithParams(req: OrderCalculateParams, callback: ThirdMemberCallback<CalculateState>) {
         launch {
             Logger.i(tag = logTag, msg = "[cancelMemberPriceAndCalculate]applyParam: ${req.order} ")
-            // This is thrown before any flow exists, so it does not reach callback.onFailure. It
-            // ends the launched coroutine instead.
+            // This is checked before any flow exists, so the error is handed to the callback
+            // directly and the launched coroutine returns.
             if (!calculator.canApply(req.order)) {
-                throw ThirdMemberException().apply {
+                ThirdMemberResultHandler.handleError(callback, ThirdMemberException().apply {
                     code = CANCEL_PRICE_ERROR_CODE
                     errorMsg = "撤销会员价失败"
-                }
+                })
+                return@launch
             }
             // the calculation runs on the order carried by the request
             req.calculateReq.orderCalculateParam.order = req.order
