@@ -67,6 +67,7 @@ object MemberCalculateUtil {
         tempCalculateParam.autoOddmentType = orderCalculateParam.autoOddmentType
         tempCalculateParam.autoOddmentPayType = orderCalculateParam.autoOddmentPayType
         tempCalculateParam.checkTime = orderCalculateParam.checkTime
+        tempCalculateParam.posVersion = orderCalculateParam.posVersion
         tempCalculateParam.order = orderCalculateParam.order?.kDeepCopy()
         return tempCalculateParam
     }
