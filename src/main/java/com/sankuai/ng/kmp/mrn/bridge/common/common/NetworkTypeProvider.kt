@@ -13,7 +13,7 @@ object NetworkTypeProvider {
     fun requestNetworkType(callback: (NetworkType) -> Unit) {
         Single.create<NetworkType> { emitter -> resolveNetworkType(callback, emitter) }
             .observeOn(io.reactivex.schedulers.Schedulers.io())
-            .subscribe()
+            .subscribe({ }, { callback.invoke(NetworkType.UNKNOWN) })
     }
 
     @JvmStatic
