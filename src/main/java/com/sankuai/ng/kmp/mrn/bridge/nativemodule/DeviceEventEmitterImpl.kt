@@ -43,7 +43,7 @@ object DeviceEventEmitterImpl : DeviceEventEmitter {
             }
         } else {
             // need found bundle ReactContext by bundlename
-            val instance: MRNInstance = MRNInstanceUtils.findInstance(contextsByBundle[targetBundleName])
+            val instance: MRNInstance? = MRNInstanceUtils.findInstance(contextsByBundle[targetBundleName])
             emitToBundle(instance, request)
         }
     }
