@@ -150,7 +150,7 @@ class KtTempGoodsPresenter(orderId: String?) : BasePresenter<TempGoodsView>(), T
         // A null limit counts as incomplete. Only a negative limit reaches the price toast, so a
         // price of 0 is accepted.
         if (note.isNullOrBlank() || selection.sequence <= 0 || limit == null ||
-            selection.amount <= DecimalConstants.ZERO || selection.printerIds.isNullOrEmpty() ||
+            selection.printerIds.isNullOrEmpty() ||
             selection.unit.isNullOrBlank()
         ) {
             view?.showToast("请完整填写临时菜信息")
