@@ -68,7 +68,7 @@ public class IntentKeys {
     }
 
     public static class PaymentRequestCode extends IntentKeys {
-        public static final int PAYMENT_REQUEST_CODE = 300;
+        public static final int PAYMENT_REQUEST_CODE = 500;
 
         public PaymentRequestCode() {
         }
