@@ -71,6 +71,7 @@ public class ApplyCalculateBizImpl implements CalculateService {
                 MatchAllResult matchAllResult = new MatchAllResult();
                 matchAllResult.setCalculateParam(matchReq.getCalculateParam());
                 emitter.onNext(matchAllResult);
+                emitter.onComplete();
             }
         }).compose(equityTransformer(matchReq)).subscribeOn(Schedulers.computation());
     }
