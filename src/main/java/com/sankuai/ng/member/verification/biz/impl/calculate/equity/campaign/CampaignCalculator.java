@@ -131,8 +131,10 @@ public class CampaignCalculator implements EquityCalculator<CampaignParam> {
                     CampaignEquity campaignEquity = new CampaignEquity(null);
                     campaignEquity.setStoreCampaign(subStoreCampaign);
                     MemberCheckResult campaignCheckResult = resultMap.get(subStoreCampaign.campaignId);
-                    campaignEquity.setPreCheckUsable(campaignCheckResult.isUsable);
-                    campaignEquity.setPreCheckUnusableMsg(campaignCheckResult.unUsableReason);
+                    if (campaignCheckResult != null) {
+                        campaignEquity.setPreCheckUsable(campaignCheckResult.isUsable);
+                        campaignEquity.setPreCheckUnusableMsg(campaignCheckResult.unUsableReason);
+                    }
                     equityList.add(campaignEquity);
                 }
             }
