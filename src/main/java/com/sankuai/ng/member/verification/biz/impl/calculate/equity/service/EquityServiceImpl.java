@@ -169,7 +169,7 @@ public class EquityServiceImpl implements EquityService {
                 // A null campaign counts as the largest id, so it sorts after all others.
                 long id0 = (campaign0 != null) ? campaign0.getCampaignId() : Long.MAX_VALUE;
                 long id1 = (campaign1 != null) ? campaign1.getCampaignId() : Long.MAX_VALUE;
-                return id0 > id1 ? 1 : -1;
+                return id0 > id1 ? 1 : (id0 < id1 ? -1 : 0);
             }
 
             if (campaign0 != null && campaign1!= null) {
@@ -179,10 +179,10 @@ public class EquityServiceImpl implements EquityService {
                 // order.
                 long createTime0 = (abstractCampaign0 != null) ? abstractCampaign0.getCreatedTime() : Long.MIN_VALUE;
                 long createTime1 = (abstractCampaign1 != null) ? abstractCampaign1.getCreatedTime() : Long.MIN_VALUE;
-                return createTime0 > createTime1 ? -1 : 1;
+                return createTime0 > createTime1 ? -1 : (createTime0 < createTime1 ? 1 : 0);
             } else {
                 // When only one campaign is present, the present one sorts first.
-                return campaign0 != null ? -1 : 1;
+                return campaign0 == campaign1 ? 0 : (campaign0 != null ? -1 : 1);
             }
         }
         return 0;
