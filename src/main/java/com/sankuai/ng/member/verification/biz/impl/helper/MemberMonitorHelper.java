@@ -1027,7 +1027,7 @@ public final class MemberMonitorHelper {
         CommonBusinessInfo payInfo = MemberPayBuilder.aOrderBookingBuilder()
                 .withOrderId(order.getOrderId())
                 .withBusinessId(order.getOrderId())
-                .withAction("changeChardBegin")
+                .withAction("changeChardFailed")
                 .withDesc("撤销所有会员核销项（切换会员卡）失败")
                 .withContext(context)
                 .withErrMsg(throwable == null ? null : throwable.getMessage())
