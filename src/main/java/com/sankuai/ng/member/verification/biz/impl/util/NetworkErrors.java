@@ -47,6 +47,7 @@ public final class NetworkErrors {
                     @Override
                     public void subscribe(@NonNull ObservableEmitter<Boolean> emitter) throws Exception {
                         emitter.onNext(NetworkManager.checkNetworkAvailable());
+                        emitter.onComplete();
                     }
                 })
                 .subscribeOn(Schedulers.io())
