@@ -24,7 +24,7 @@ public class VipCardTypeUtil {
                         return OrderExtra.fromJson((String) s).getVipCardTypeId();
                     }
                 })
-                .get();
+                .orElse(null);
         return vipCardTypeId;
     }
 }
