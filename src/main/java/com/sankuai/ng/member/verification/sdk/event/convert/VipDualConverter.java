@@ -73,7 +73,8 @@ public final class VipDualConverter {
      */
     public static VipDualTo fromQueryParams(MemberQueryResult memberQueryResult) {
         VipDualTo vipDualTo = new VipDualTo();
-        if (memberQueryResult == null) {
+        if (memberQueryResult == null || memberQueryResult.getMemberInfo() == null
+                || CollectionUtils2.isEmpty((Collection) memberQueryResult.getMemberInfo().getCards())) {
             return vipDualTo;
         }
         // Only the first card of the query result is shown. The coupons come from the calculation
