@@ -73,7 +73,7 @@ public final class VerifyStatistics {
                 "b_eco_ng020485_mc"};
 
         public static final String[] MC_NG020449 = {"b_eco_ng020449_mc",
-                "eco_ng020523"};
+                "b_eco_ng020523_mc"};
 
         public static final String[] MC_NG020450 = {"b_eco_ng020450_mc",
                 "b_eco_ng020524_mc"};
