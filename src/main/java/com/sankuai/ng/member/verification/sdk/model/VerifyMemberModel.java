@@ -21,6 +21,7 @@ import io.reactivex.functions.Consumer;
 import com.sankuai.ng.rxbus.BusEvent;
 
 import java.io.IOException;
+import java.util.concurrent.Callable;
 
 @Keep
 public final class VerifyMemberModel {
@@ -32,8 +33,8 @@ public final class VerifyMemberModel {
     private           int                mLatestOrderVersion;
 
     /**
-     * Holds the error built in doOnError until the resume source emits it; this one field serves
-     * every transformer of the singleton.
+     * Not used by the transformer; each subscription holds its own error from doOnError until
+     * the resume source emits it.
      */
     private Exception mException;
 
@@ -54,22 +55,28 @@ public final class VerifyMemberModel {
     public <T> ObservableTransformer<T, T> updateOrderVersionOnError(final String orderId) {
         return new ObservableTransformer<T, T>() {
             @Override
-            public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
+            public ObservableSource<T> apply(@NonNull final Observable<T> upstream) {
+                return Observable.defer(new Callable<ObservableSource<T>>() {
+                @Override
+                public ObservableSource<T> call() {
+                final Exception[] error = new Exception[1];
                 return upstream.doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // The version is fetched before the error is replaced, so the re-emitted
                         // exception carries it.
                         int version = updateOrder(orderId);
-                        mException = new UpdateVersionException(throwable, version);
+                        error[0] = new UpdateVersionException(throwable, version);
                     }
                 }).onExceptionResumeNext(new ObservableSource<T>() {
                     @Override
                     public void subscribe(@NonNull Observer<? super T> observer) {
                         // onExceptionResumeNext switches only for Exception subclasses, so an
                         // Error skips this source and reaches the observer unchanged.
-                        observer.onError(mException);
+                        observer.onError(error[0]);
                     }
+                });
+                }
                 });
             }
         };
