@@ -33,7 +33,9 @@ public abstract class BaseBalancePresenter extends BasePresenter<VerifyMemberCon
         this.param = param;
         this.listener = listener;
 
-        checkBalance(this.param.order.base.businessType);
+        if (!checkBalance(param == null ? 0 : Math.min(param.availableBalance, param.needPay))) {
+            return;
+        }
 
         balanceDialog.setAccountBalance(param.cardAsset);
         // The dialog starts at the smaller of available balance and amount due, e.g. available
