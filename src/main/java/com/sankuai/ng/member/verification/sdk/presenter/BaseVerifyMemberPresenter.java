@@ -150,7 +150,7 @@ public abstract class BaseVerifyMemberPresenter extends BasePresenter<MemberCont
 
     private void disposeEvents() {
         if (this.mEventCompositeDisposable != null) {
-            this.mEventCompositeDisposable.dispose();
+            this.mEventCompositeDisposable.clear();
         }
     }
 
@@ -263,10 +263,11 @@ public abstract class BaseVerifyMemberPresenter extends BasePresenter<MemberCont
             LogHelper.error(TAG, "updateOrder: order is null");
             return;
         }
-        // The order is replaced before the version check, so updateOrderVersion compares against
-        // the new order's version.
+        // The order is replaced, then the previous local version is reapplied so the version
+        // never drops below what was already synced.
+        int localVersion = mCalculateParam.getOrder() != null ? mCalculateParam.getOrder().orderVersion : 0;
         mCalculateParam.setOrder(order);
-        updateOrderVersion(order.getOrderVersion());
+        updateOrderVersion(localVersion);
     }
 
     /**
