@@ -324,6 +324,9 @@ public final class FormatUtils {
         for (int i = 0; i < size; i++) {
             UnusableReason reason = unusableReasonList.get(i);
             if (reason != null && !StringUtils2.isBlank(reason.getMsg())) {
+                if (reasonIndex > 1) {
+                    reasonText.append("\n");
+                }
                 reasonText.append(reasonIndex)
                         .append(".");
                 if (reason.getCode() == CouponUnusableReason.PAY_DISCOUNT_ERROR.getCode()) {
@@ -332,9 +335,6 @@ public final class FormatUtils {
                     reasonText.append(reason.getMsg());
                 }
                 reasonIndex++;
-                if (i < size - 1) {
-                    reasonText.append("\n");
-                }
             }
         }
         return reasonText.toString();
@@ -541,13 +541,13 @@ public final class FormatUtils {
             // Blank reasons are dropped and do not use up a number.
             String reason = formatSingleUnusableReason(unusableReasonList.get(i), couponSummaryTO.getMultiGoodsCouponRule());
             if (!StringUtils2.isBlank(reason)) {
+                if (reasonIndex > 1) {
+                    reasonText.append("\n");
+                }
                 reasonText.append(reasonIndex);
                 reasonText.append(".");
                 reasonText.append(reason);
                 reasonIndex++;
-                if (i < size - 1) {
-                    reasonText.append("\n");
-                }
             }
         }
         return reasonText.toString();
