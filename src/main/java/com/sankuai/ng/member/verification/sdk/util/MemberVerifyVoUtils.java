@@ -646,7 +646,10 @@ public class MemberVerifyVoUtils {
                 PayBackResultItem resultItem = new PayBackResultItem();
                 // Each input item yields exactly one result item in the same order. Result 1 means
                 // success, 2 means already reversed (no message), 3 means failure with a message.
-                if(vipPayBackResultItem !=null && !vipPayBackResultItem.isStatus()) {
+                if(vipPayBackResultItem == null) {
+                    resultItem.setResult(3);
+                    resultItem.setMsg("核销结果数据异常");
+                }else if(!vipPayBackResultItem.isStatus()) {
                     // 已撤销 特殊处理
                     if(vipPayBackResultItem.getCode() == ALREADY_REVERSED_CODE){
                         resultItem.setResult(2);
