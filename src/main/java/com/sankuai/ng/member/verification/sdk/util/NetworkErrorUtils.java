@@ -42,6 +42,7 @@ public final class NetworkErrorUtils {
                     @Override
                     public void subscribe(@NonNull ObservableEmitter<Boolean> emitter) throws Exception {
                         emitter.onNext(NetworkManager.checkNetworkAvailable());
+                        emitter.onComplete();
                     }
                 })
                 .subscribeOn(Schedulers.io())
