@@ -108,11 +108,11 @@ public class TableCommentText extends AppCompatTextView implements View.OnClickL
 
         int textWidth = measureTextWidth(this, comment);
 
-        // Uses the larger of measured and laid-out width. Before the first layout both are 0, so a
-        // non-empty comment is cut to what fits in zero width.
+        // Uses the larger of measured and laid-out width. Before the first layout both are 0, and
+        // the comment is then shown without truncation.
         int width = Math.max(getMeasuredWidth(), getWidth());
 
-        if (width < textWidth) {
+        if (width > 0 && width < textWidth) {
             comment = truncateToWidth(this, width, comment);
             // Shortens further to leave room for the ellipsis. A 12-character fitting prefix keeps
             // 7 characters plus "...". Prefixes of 5 characters or fewer get no ellipsis.
@@ -171,7 +171,8 @@ public class TableCommentText extends AppCompatTextView implements View.OnClickL
     public void onClick(View v) {
         // 拉起输入框, 保存后刷新备注
         requestComment(order, tableComment)
-                .subscribe(new TableCommentConsumer(this));
+                .subscribe(new TableCommentConsumer(this),
+                        throwable -> LogHelper.debug(LOG_TAG, String.valueOf(throwable)));
     }
 
     /**
@@ -301,8 +302,9 @@ public class TableCommentText extends AppCompatTextView implements View.OnClickL
         // The input text is captured up front, so the typed text flows downstream rather than the
         // Void result.
         return persistComment(order, inputText)
-                .doOnNext(v -> dismissDialog(dialog, v))
-                .map(v -> identityString(inputText, v));
+                .doOnComplete(() -> dismissDialog(dialog, null))
+                .map(v -> identityString(inputText, v))
+                .concatWith(io.reactivex.Observable.just(inputText));
     }
 
 
