@@ -113,7 +113,10 @@ public final class TableConfigHelper {
         // absent or empty role map yields an empty list.
         RoleConfig roleConfig = ServiceLocator.getService(IConfigService.class).getRoleConfig().getRoleConfig();
         if (roleConfig != null && !CollectionUtils2.isEmpty(roleConfig.getRoleMap())) {
-            return roleConfig.getRoleMap().get(roleId);
+            List<RuleCondition> roleTables = roleConfig.getRoleMap().get(roleId);
+            if (roleTables != null) {
+                return roleTables;
+            }
         }
         return new ArrayList<>();
     }
