@@ -312,10 +312,15 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
      */
     @UiThread
     private void replaceData(final List<Integer> positions, final List<BaseTableObject> newItems) {
-        areaPositions.clear();
-        areaPositions.addAll(positions);
-        tableObjects.clear();
-        tableObjects.addAll(newItems);
+        dataLock.writeLock().lock();
+        try {
+            areaPositions.clear();
+            areaPositions.addAll(positions);
+            tableObjects.clear();
+            tableObjects.addAll(newItems);
+        } finally {
+            dataLock.writeLock().unlock();
+        }
     }
 
     /**
@@ -622,11 +627,12 @@ public class TableListAdapter extends TableAdapter<RecyclerView.ViewHolder> {
     }
 
     public void clearData() {
-        // Objects and counts are cleared under the lock. The notify call comes after the lock is
-        // released.
+        // Objects, area positions and counts are cleared under the lock. The notify call comes
+        // after the lock is released.
         dataLock.writeLock().lock();
         try {
             tableObjects.clear();
+            areaPositions.clear();
             tableCounts.clear();
         } finally {
             dataLock.writeLock().unlock();
