@@ -390,8 +390,9 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
                 .toObservable()
                 .map(SortTableListFunction.INSTANCE)
                 .map(TablePairFunction.INSTANCE)
+                .observeOn(ThreadUtils2.getScheduler())
                 // 记录请求结束时间
-                .doFinally(new Action() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         // This runs on both success and error, so the elapsed time is always
@@ -400,7 +401,6 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
                         getView().showTableDetail(endTime - startTime);
                     }
                 })
-                .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new TableResponseConsumer(this), RequestErrorConsumer.INSTANCE));
     }
 
