@@ -201,7 +201,7 @@ public class WaiterOpenTableHelper {
         tableReq.setVipCardId(vipCardId);
         tableReq.setTableComment(openTableRemarks);
         tableReq.setData(depositInfo);
-        tableReq.setStaffs(defaultCommissionStaffs);
+        tableReq.setStaffs(CollectionUtils2.isEmpty(staffs) ? defaultCommissionStaffs : staffs);
         tableReq.setDefaultCommission(defaultCommission);
 
         return tableModel.jointTables(tableReq);
