@@ -79,11 +79,13 @@ public class TableItemConfig implements ITableDisplayConfig {
             this.sharedColors.clear();
             List<TableTO> subTables = table.getSubTables();
             int seartCount = 0;
-            // At most five sub-tables contribute a color. The customer count is summed over those
-            // same first five.
-            for (int i = 0; i < subTables.size() && i < 5; i++) {
+            // At most five sub-tables contribute a color. The customer count is summed over every
+            // sub-table.
+            for (int i = 0; i < subTables.size(); i++) {
                 TableTO subTable = subTables.get(i);
-                this.sharedColors.add(statusColor(subTable.getStatus()));
+                if (i < 5) {
+                    this.sharedColors.add(statusColor(subTable.getStatus()));
+                }
                 seartCount += subTable.getCustomCount();
             }
 
