@@ -232,6 +232,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
                 public void accept(Throwable throwable) throws Exception {
                     LogHelper.info(TAG, "拼桌-失败", sourceTable.getName());
                     MonitorHelper.reportEvent("拼桌失败",throwable);
+                    dismissActivityLoading();
                 }
             }).observeOn(ThreadUtils2.getScheduler());
         }
