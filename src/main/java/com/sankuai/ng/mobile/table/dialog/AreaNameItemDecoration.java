@@ -35,15 +35,19 @@ public class AreaNameItemDecoration extends RecyclerView.ItemDecoration {
         int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             View child = parent.getChildAt(i);
-            // The child index i is passed to getTable as the item position.
-            TableTO table = adapter.getTable(i);
+            // The child's adapter position is passed to getTable as the item position.
+            int position = parent.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION) {
+                continue;
+            }
+            TableTO table = adapter.getTable(position);
             int top = child.getTop();
-            if (i == 0 && table != null) {
+            if (position == 0 && table != null) {
                 // The baseline sits half a title height above the child's top, inside the reserved
                 // gap. A null area name draws as empty text.
                 c.drawText(table.getAreaName() == null ? "" : table.getAreaName(), 0, top - areaTitleHeight / 2, titlePaint);
             } else {
-                TableTO previousTable = adapter.getTable(i - 1);
+                TableTO previousTable = adapter.getTable(position - 1);
                 // A title is drawn only where the area name differs from the preceding item's.
                 if (table != null && previousTable != null && !StringUtils2.contentEquals((CharSequence) table.getAreaName(), (CharSequence) previousTable.getAreaName())) {
                     c.drawText(table.getAreaName() == null ? "" : table.getAreaName(), 0, top - areaTitleHeight / 2, titlePaint);
