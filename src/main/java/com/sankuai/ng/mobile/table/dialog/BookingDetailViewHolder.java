@@ -27,6 +27,7 @@ public class BookingDetailViewHolder extends RecyclerView.ViewHolder {
     private TextView customNumText;
     private TextView orderIdText;
     private ImageView titleBackground;
+    private int tagLayoutHeight;
 
     public BookingDetailViewHolder(View itemView) {
         super(itemView);
@@ -36,6 +37,7 @@ public class BookingDetailViewHolder extends RecyclerView.ViewHolder {
         stateText = itemView.findViewById(R.id.reservation_state);
         timeText = itemView.findViewById(R.id.reservation_time);
         tagLayout = itemView.findViewById(R.id.rv_tag_layout);
+        tagLayoutHeight = tagLayout.getLayoutParams().height;
         customNumText = itemView.findViewById(R.id.reservation_custom_num);
         orderIdText = itemView.findViewById(R.id.reservation_order_id);
         openText = itemView.findViewById(R.id.reservation_open);
@@ -64,6 +66,11 @@ public class BookingDetailViewHolder extends RecyclerView.ViewHolder {
         orderIdText.setText(bookingBaseVO.getBookingIdString());
         customNumText.setText(bookingBaseVO.getCustomAndTableCount());
         stateText.setText(bookingBaseVO.getMealSegName());
+        stateText.setVisibility(View.VISIBLE);
+        orderStateText.setText("");
+        ViewGroup.LayoutParams tagParams = tagLayout.getLayoutParams();
+        tagParams.height = tagLayoutHeight;
+        tagLayout.setLayoutParams(tagParams);
         // Banner, open action and order state depend on the biz type. BOOKED gets a red banner and
         // the "预订桌开台" action. HELD gets a green banner and a collapsed tag row. Any other type
         // hides the meal segment name and the open action.
