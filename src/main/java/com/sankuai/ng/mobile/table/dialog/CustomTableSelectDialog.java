@@ -237,7 +237,7 @@ public class CustomTableSelectDialog extends BaseMvpDialogFragment<TableSelectCo
      */
     final void applyCustomName(TableTO table, CommentDialog dialog,
                                String comment) {
-        if (StringUtils.isEmpty(comment)) {
+        if (StringUtils.isBlank(comment)) {
             return;
         }
         if (comment.length() > CustomInputDialog.MAX_LENGTH) {
@@ -401,8 +401,7 @@ public class CustomTableSelectDialog extends BaseMvpDialogFragment<TableSelectCo
                     continue;
                 }
                 TableTO table1 = tableVOList.get(i);
-                TableTO table2 = tableVOList.get(i - 1);
-                if (table1 == null || table2 == null || !EmptyUtils.isEqual(table1.getAreaName(), table2.getAreaName())) {
+                if (table1 == null || tableAdapter.getItemViewType(i) == 3) {
                     continue;
                 }
                 return findAreaIndexById(table1.getAreaId());
