@@ -158,6 +158,12 @@ public class MvpReserveDetailDialogFragment extends BaseBusinessMvpDialogFragmen
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // table and the callbacks live only in memory and are gone after the system recreates the
+        // fragment, so the dialog closes instead of showing without them.
+        if (table == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
         recyclerView = view.findViewById(R.id.waiter_recycler_view);
         bookingAdapter = new BookingDetailAdapter();
