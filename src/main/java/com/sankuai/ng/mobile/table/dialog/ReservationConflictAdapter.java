@@ -87,6 +87,9 @@ public class ReservationConflictAdapter extends BaseRecyclerAdapter<ReservationI
                         // The position is read at click time rather than bind time, so it follows
                         // rows that moved after binding.
                         int adapterPosition = ConflictViewHolder.this.getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         ReservationInfo item = (ReservationInfo) getItem(adapterPosition);
                         conflictListener.onConflictOpen(adapterPosition, item.getBookingNo());
                     }
