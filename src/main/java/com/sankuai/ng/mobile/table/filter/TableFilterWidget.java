@@ -195,7 +195,7 @@ public class TableFilterWidget extends LinearLayout {
     }
 
     private String formatCount(int count) {
-        return count > 6000 ? "(5999+)" : String.format("(%s)", count);
+        return count > 5999 ? "(5999+)" : String.format("(%s)", count);
     }
 
     private Drawable createIconDrawable(int status) {
