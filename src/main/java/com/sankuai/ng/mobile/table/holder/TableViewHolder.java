@@ -44,11 +44,14 @@ public class TableViewHolder extends BaseTableViewHolder {
 
     private View itemView;
     private TableSelectionListener itemClickListener;
+    private Drawable weightFlagDefaultBackground;
 
     public TableViewHolder(View itemView) {
         super(itemView);
 
         this.itemView = itemView;
+        View weightFlagView = itemView.findViewById(R.id.view_weight_flag);
+        weightFlagDefaultBackground = weightFlagView != null ? weightFlagView.getBackground() : null;
         this.itemView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View view) {
@@ -205,6 +208,7 @@ public class TableViewHolder extends BaseTableViewHolder {
                     // The theme color applies by default. When shared text is present, it is
                     // replaced by black and the shared background.
                     weightFlagText.setTextColor(ResourceUtils.getColor(config.themeColor));
+                    itemView.findViewById(R.id.view_weight_flag).setBackground(weightFlagDefaultBackground);
                     if (!TextUtils.isEmpty(config.sharedText)) {
                         weightFlagText.setTextColor(ResourceUtils.getColor(R.color.NcBlackColor));
                         itemView.findViewById(R.id.view_weight_flag).setBackgroundResource(R.drawable.nw_table_weight_flag_shared_bg_selector);
