@@ -110,6 +110,9 @@ public class LabelContainer extends ViewGroup {
 
         for (int j = 0; j < count; j++) {
             View child = getChildAt(j);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
             int childHeight = child.getMeasuredHeight();
 
             //是否是不定长view，第一个如果是，也一定在第一排第一个，剩余宽度100%
