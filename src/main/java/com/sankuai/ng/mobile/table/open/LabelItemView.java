@@ -131,6 +131,8 @@ public class LabelItemView extends FrameLayout {
         // setCompoundDrawables draws with a drawable's existing bounds, so a square of the yn18
         // dimension is set here.
         int drawableSize = (int) getResources().getDimension(R.dimen.yn18);
+        drawableEditSelected.setBounds(0, 0, drawableSize, drawableSize);
+        drawableEditPressed.setBounds(0, 0, drawableSize, drawableSize);
         drawableEdit.setBounds(0, 0, drawableSize, drawableSize);
         drawableEditChecked.setBounds(0, 0, drawableSize, drawableSize);
     }
