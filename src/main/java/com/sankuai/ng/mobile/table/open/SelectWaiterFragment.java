@@ -215,9 +215,9 @@ public class SelectWaiterFragment extends BaseDialogFragment {
         }
 
         int index = -1;
-        // Reached only when a default waiter exists, and in that case recentWaiterNames must be
-        // non-null. Only the first recent name equal to the waiter's display name is highlighted.
-        for (int i = 0; i < recentWaiterNames.size(); i++) {
+        // Reached only when a default waiter exists; recentWaiterNames may be null and is then
+        // skipped. Only the first recent name equal to the waiter's display name is highlighted.
+        for (int i = 0; recentWaiterNames != null && i < recentWaiterNames.size(); i++) {
             if (deductInfo.getmDefaultWaiter().getStaffShowingName().equals(recentWaiterNames.get(i))) {
                 index = i;
                 break;
