@@ -68,6 +68,7 @@ public class WaiterOpenPresenter extends BasePresenter<OpenTableWithDeductContra
                         getView2().dismissLoading();
                         if (!getView2().isAlive()) {
                             LogHelper.error(TAG, "{method = openWaiterTable, getView.isAlive 为 false}");
+                            return;
                         }
 
                         getView2().onTableOpened(tableTO);
@@ -224,6 +225,7 @@ public class WaiterOpenPresenter extends BasePresenter<OpenTableWithDeductContra
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        onChanged(d);
                     }
                 });
     }
@@ -296,10 +298,10 @@ public class WaiterOpenPresenter extends BasePresenter<OpenTableWithDeductContra
             return null;
         }
         DeductStaff deductStaff = new DeductStaff();
-        deductStaff.setPositionId(currentStaff.getShopId());
+        deductStaff.setPositionId(currentStaff.getStatus());
         deductStaff.setStaffId(currentStaff.getId());
         deductStaff.setOrgId(currentStaff.getType());
-        deductStaff.setPoiId(currentStaff.getStatus());
+        deductStaff.setPoiId((int) currentStaff.getShopId());
         deductStaff.setStaffNum(currentStaff.getStaffNo());
         deductStaff.setStaffName(currentStaff.getName());
         deductStaff.setStaffNumFormat(currentStaff.getStaffNoText());
