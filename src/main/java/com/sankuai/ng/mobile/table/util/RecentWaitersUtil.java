@@ -37,7 +37,7 @@ public class RecentWaitersUtil {
             recentStaffs.remove(deductStaff);
         }
         //达到最大数量时移除最后一个
-        if (recentStaffs.size() >= maxRecentCount) {
+        if (!recentStaffs.contains(deductStaff) && recentStaffs.size() >= maxRecentCount) {
             recentStaffs.remove(maxRecentCount - 1);
         }
 
