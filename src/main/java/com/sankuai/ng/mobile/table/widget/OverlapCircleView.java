@@ -127,7 +127,7 @@ public class OverlapCircleView extends View {
         int size = MeasureSpec.getSize(widthMeasureSpec);
 
         if (mode != MeasureSpec.EXACTLY) {
-            int desiredWidth = (int) (this.getCircleCenterX(this.colors.size()) + RADIUS + BORDER_WIDTH + this.getPaddingLeft() + this.getPaddingRight());
+            int desiredWidth = (int) (this.getCircleCenterX(this.colors.size()) + RADIUS + BORDER_WIDTH + this.getPaddingRight());
             if (mode == MeasureSpec.AT_MOST) {
                 size = Math.min(desiredWidth, size);
             } else {
