@@ -279,7 +279,7 @@ public class TagView extends View {
         }
         // One trailing spacing is removed. For example, texts 20 and 30 wide with padding 3 and
         // spacing 5 give 26 + 5 + 36 + 5 - 5 = 67.
-        return (int) desiredWidth - this.tagSpacing;
+        return this.tags.isEmpty() ? 0 : (int) desiredWidth - this.tagSpacing;
     }
 
     /**
@@ -289,11 +289,11 @@ public class TagView extends View {
         float desiredHeight = 0;
         if (!this.tags.isEmpty()) {
             Rect rect = new Rect();
-            // Height comes from the last tag's text bounds only. An empty list gives 0 before
-            // padding.
+            // Height comes from the tallest text among all tags, as drawn. An empty list gives 0
+            // before padding.
             this.textPaint.getTextBounds(this.tags.get(this.tags.size() - 1), 0,
                     this.tags.get(this.tags.size() - 1).length(), rect);
-            desiredHeight += rect.bottom - rect.top + this.verticalPadding * 2;
+            desiredHeight += this.getTagsTextHeight() + this.verticalPadding * 2;
         }
         return (int) desiredHeight;
     }
