@@ -118,7 +118,7 @@ public class StatisticsAnalysis implements Reporter2 {
             params = new HashMap<String, Object>();
         }
         params.put("op_duration", duration);
-        cancelTimerWithParams(category, label, cid, params);
+        endTimerWithParams(category, label, cid, params);
     }
 
     @Override
