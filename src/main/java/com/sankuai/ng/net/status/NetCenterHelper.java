@@ -81,8 +81,11 @@ public final class NetCenterHelper {
                                     @Override
                                     public NetStatusChange apply(CloudConnectStatus cloud, LSConnectStatus ls) {
                                         NetNotifyStatus status = toNotifyStatus(cloud, ls);
-                                        NetNotifyStatus last = netNotifyStatus;
-                                        netNotifyStatus = status;
+                                        NetNotifyStatus last;
+                                        synchronized (NetCenterHelper.class) {
+                                            last = netNotifyStatus;
+                                            netNotifyStatus = status;
+                                        }
                                         return new NetStatusChange(status, last, cloud, ls, System.currentTimeMillis());
                                     }
                                 });
