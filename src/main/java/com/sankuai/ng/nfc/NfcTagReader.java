@@ -28,6 +28,7 @@ class NfcTagReader {
         }
         byte[] deviceId = tag.getId();
         nfcV.connect();
+        try {
         byte[] response = nfcV.transceive(NfcCommands.buildReadBlocksCommand(deviceId, readBlockNum));
         // The first response byte is a status. An empty reply or a non-zero status is rejected,
         // and the remaining bytes are block data.
@@ -43,6 +44,9 @@ class NfcTagReader {
                 .withData(decodeUtf8(data))
                .withTimeStamp(System.currentTimeMillis())
                 .build();
+        } finally {
+            nfcV.close();
+        }
     }
 
     /**
