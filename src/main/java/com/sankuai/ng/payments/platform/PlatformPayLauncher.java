@@ -110,8 +110,8 @@ public class PlatformPayLauncher {
 
     private static Single<Boolean> buildInterceptorChain(final String orderId, PayConfig config) {
         LogHelper.info(LOG_TAG, "buildInterceptors");
-        // Lock, config and attribute checks are added in this order, but runAll starts them
-        // together.
+        // Lock, config and attribute checks are added in this order, and runAll runs them in
+        // that order.
         return InterceptorChain.create().addLockInterceptor(orderId, config.getNo())
                 .addConfigInterceptor(config)
                 .addAttrInterceptor(config.getOwnPaymentAttr())

@@ -4,6 +4,7 @@ import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.config.sdk.pay.PayConfigDetail;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.annotations.NonNull;
@@ -43,12 +44,12 @@ public class InterceptorChain {
      * 执行拦截器，任意一个返回false则结果为false
      */
     public Single<Boolean> runAll() {
-        // flatMapSingle subscribes to every interceptor without waiting for the previous one, so
-        // add order does not order the checks.
-        return Observable.fromIterable(interceptors).flatMapSingle(new Function<PayInterceptor, SingleSource<Boolean>>() {
+        // concatMap subscribes to each interceptor only after the previous one has finished, so
+        // add order orders the checks.
+        return Observable.fromIterable(interceptors).concatMap(new Function<PayInterceptor, ObservableSource<Boolean>>() {
             @Override
-            public SingleSource<Boolean> apply(@NonNull PayInterceptor payInterceptor) throws Exception {
-                return payInterceptor.intercept();
+            public ObservableSource<Boolean> apply(@NonNull PayInterceptor payInterceptor) throws Exception {
+                return Single.wrap(payInterceptor.intercept()).toObservable();
             }
         }).takeUntil(new Predicate<Boolean>() {
             @Override
