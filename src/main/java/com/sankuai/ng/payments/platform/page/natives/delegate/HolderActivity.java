@@ -60,12 +60,18 @@ public class HolderActivity extends Activity {
                     Exception e = new IllegalStateException("应用无法跳转，请检查是否安装");
                     onResult.error(e);
                 }
+                onResult = null;
+                request = null;
+                finish();
             }
         } catch (Exception e) {
             LogHelper.error(StringUtils2.getStackTraceString(e));
             if (onResult != null) {
                 onResult.error(e);
             }
+            onResult = null;
+            request = null;
+            finish();
         }
     }
 
@@ -89,6 +95,9 @@ public class HolderActivity extends Activity {
             LogHelper.info("onResult.response返回结果");
             onResult.response(requestCode, resultCode, data);
         }
+        if (isFinishing() && request != null && request.getOnResult() == onResult) {
+            request = null;
+        }
     }
 
     /**
@@ -105,9 +114,12 @@ public class HolderActivity extends Activity {
         FileWriter fileWriter;
         try {
             fileWriter = new FileWriter(file);
-            fileWriter.write(request.getTradeInfo());
-            fileWriter.flush();
-            fileWriter.close();
+            try {
+                fileWriter.write(request.getTradeInfo());
+                fileWriter.flush();
+            } finally {
+                fileWriter.close();
+            }
 
             Uri uri;
             if (Build.VERSION.SDK_INT >= 24) {
