@@ -71,6 +71,12 @@ public final class HolderLauncher {
                     activity.startActivity(new Intent(activity, HolderActivity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
                 }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(@NonNull Throwable throwable) throws Exception {
+                    LogHelper.info("startHolderActivity failed");
+                    resultSubject.onError(throwable);
+                }
             });
             // PublishSubject replays nothing. Only subscribers present when the result arrives
             // receive it.
