@@ -29,6 +29,11 @@ public class LegacyH5DialogFragment extends H5CommonDialogFragment {
 
     public final String TAG = "H5DialogFragment";
 
+    @Override
+    public void onViewInit(CommonBusinessDialogView mainView) {
+        configureView(mainView);
+    }
+
     protected void configureView(CommonBusinessDialogView mainView) {
         super.onViewInit(mainView);
         mainView.setTitleHeaderVisible(true);
@@ -38,6 +43,11 @@ public class LegacyH5DialogFragment extends H5CommonDialogFragment {
     /**
      * The bridge is registered only on Windows POS. There, webFragment must not be null.
      */
+    @Override
+    public void initWebFragment(WebFragment webFragment) {
+        registerJsBridge(webFragment);
+    }
+
     protected void registerJsBridge(WebFragment webFragment) {
         super.initWebFragment(webFragment);
         if (DeviceUtils2.isWindowsPos()) {
