@@ -121,6 +121,9 @@ public class PermissionRequest2 {
         if (descriptions != null) {
             descriptions.clear();
         }
+        if (permissions == null) {
+            return;
+        }
         // Rebuilt in code order, one entry per code that has a non-null description.
         for (PermissionCode p : getPermissions()) {
             addDescription(p.getDescription());
