@@ -867,7 +867,7 @@ public final class Permissions {
         WAITER_VIEW(4862, "点餐助手设备查看"),
         WAITER_PAD_VIEW(4863, "点餐平板查看"),
         DCB_DEVICE_VIEW(4864, "点菜宝查看"),
-        MONEYBOX_VIEW(4865, "点菜宝查看"),
+        MONEYBOX_VIEW(4865, "钱箱查看"),
         INTELLECT_POS(4866, "智能POS"),
         ;
         private Device(int id, String description){
