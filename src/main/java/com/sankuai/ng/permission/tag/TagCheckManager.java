@@ -96,7 +96,7 @@ public class TagCheckManager {
         }
         // A task whose prevTagIds lists another task's tagId sorts after it. Unrelated tags
         // compare equal and keep their HashSet iteration order, which is not fixed.
-        Arrays.sort(tagTaskTemp, 0, tagTaskTemp.length, new Comparator() {
+        Comparator order = new Comparator() {
             @Override
             public int compare(Object o, Object n) {
                 return compareTasks((TagTask) o, (TagTask) n);
@@ -114,7 +114,26 @@ public class TagCheckManager {
                 if (Ints.contains(taskBIds, tagaid)) return -1;
                 return 0;//没有指定前后排序的tag
             }
-        });
+        };
+        for (int done = 0; done < tagTaskTemp.length; done++) {
+            int pick = done;
+            for (int c = done; c < tagTaskTemp.length; c++) {
+                boolean ready = true;
+                for (int p = done; p < tagTaskTemp.length; p++) {
+                    if (p != c && order.compare(tagTaskTemp[c], tagTaskTemp[p]) > 0) {
+                        ready = false;
+                        break;
+                    }
+                }
+                if (ready) {
+                    pick = c;
+                    break;
+                }
+            }
+            TagTask picked = tagTaskTemp[pick];
+            System.arraycopy(tagTaskTemp, done, tagTaskTemp, done + 1, pick - done);
+            tagTaskTemp[done] = picked;
+        }
         // Each new task wraps the previous one as parent, so the first sorted task runs first and
         // the last wrapper is returned. Example: A has tagId 1 and B has prevTagIds {1}; the order
         // is [A, B], and run() checks A, then B.
