@@ -80,6 +80,7 @@ public class MvpReservationConflictPresenterImpl extends BasePresenter<MvpReserv
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        MvpReservationConflictPresenterImpl.this.onChanged(d);
                     }
                 });
 
