@@ -109,9 +109,9 @@ public class TableMainPosPresenterImpl extends BasePresenter<TableMainContract.T
 
         @Override
         public void onNext(Message message) {
-            // Messages are forwarded only while the view is alive and in batch mode; all others
+            // Messages are forwarded only while the view is alive and not in batch mode; all others
             // are dropped.
-            if (getView().isAlive() && getView().isBatchMode()) {
+            if (getView().isAlive() && !getView().isBatchMode()) {
                 LogHelper.info("更新桌台，收到消息" + message);
                 getView().onMessage(message);
             }
