@@ -86,13 +86,13 @@ public final class RxJava2CallAdapterFactory extends CallAdapter.Factory {
             if (isResponse) {
                 observable = responseObservable;
             } else {
-                observable = responseObservable.map(new Function<Response<R>, R>() {
+                observable = responseObservable.map(new Function<Response<R>, Object>() {
                     @Override
-                    public R apply(Response<R> response) throws Exception {
+                    public Object apply(Response<R> response) throws Exception {
                         if (!response.isSuccessful()) {
                             throw new HttpException(response);
                         }
-                        return response.body();
+                        return rawType == Completable.class ? response : response.body();
                     }
                 });
             }
