@@ -184,6 +184,7 @@ public class GroupCouponInfo implements Serializable {
             this.availableTime = dealLimitRules.getAvailableTime();
             this.availableWeekdays = dealLimitRules.getAvailableWeekdays();
             this.unavailableDate = dealLimitRules.getUnavailableDate();
+            this.dealId = dealLimitRules.getDealId();
         }
     }
 
