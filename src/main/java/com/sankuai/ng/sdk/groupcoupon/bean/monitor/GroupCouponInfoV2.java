@@ -358,17 +358,18 @@ public class GroupCouponInfoV2 extends CommonBusinessInfo {
             } else if (waitToRemoveLen < groupCouponBuriedPointInfo.getPaidList().size()) {
                 List<GroupCouponInfoV2Detail> paidList = new ArrayList<>(groupCouponBuriedPointInfo.getPaidList());
                 groupCouponBuriedPointInfo.getPaidList().clear();
-                groupCouponBuriedPointInfo.getPaidList().addAll(paidList.subList(0, waitToRemoveLen - 1));
+                groupCouponBuriedPointInfo.getPaidList().addAll(paidList.subList(0, paidList.size() - waitToRemoveLen));
             } else {
                 int paidLen = groupCouponBuriedPointInfo.getPaidList().size();
+                int cancelToRemoveLen = waitToRemoveLen - paidLen;
                 groupCouponBuriedPointInfo.getPaidList().clear();
-                if (paidLen == groupCouponBuriedPointInfo.getCancelList().size()) {
+                if (cancelToRemoveLen == groupCouponBuriedPointInfo.getCancelList().size()) {
                     groupCouponBuriedPointInfo.getCancelList().clear();
                     return;
-                } else if (paidLen < groupCouponBuriedPointInfo.getCancelList().size()) {
+                } else if (cancelToRemoveLen < groupCouponBuriedPointInfo.getCancelList().size()) {
                     List<GroupCouponInfoV2Detail> cancelList = new ArrayList<>(groupCouponBuriedPointInfo.getCancelList());
                     groupCouponBuriedPointInfo.getCancelList().clear();
-                    groupCouponBuriedPointInfo.getCancelList().addAll(cancelList.subList(0, paidLen - 1));
+                    groupCouponBuriedPointInfo.getCancelList().addAll(cancelList.subList(0, cancelList.size() - cancelToRemoveLen));
                 } else {
                     groupCouponBuriedPointInfo.getCancelList().clear();
                 }
