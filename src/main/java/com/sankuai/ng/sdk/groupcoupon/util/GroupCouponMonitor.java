@@ -126,7 +126,8 @@ public final class GroupCouponMonitor {
         } else {
             // The success report uses the order version returned by the server, and a negative
             // version stops the report.
-            reportRevokeCouponSuccess2(couponPayCancelReq, apiResponse.getData().orderVersion, costTime, businessType);
+            reportRevokeCouponSuccess2(couponPayCancelReq,
+                    apiResponse.getData() == null ? -1 : apiResponse.getData().orderVersion, costTime, businessType);
         }
     }
 
@@ -498,13 +499,13 @@ public final class GroupCouponMonitor {
         } else {
             // A successful consume response flagged with a discount conflict sends no event at
             // all, neither success nor failure.
-            if (response.getData().hasDiscountConflict) {
+            if (response.getData() != null && response.getData().hasDiscountConflict) {
                 return;
             }
             CouponPayRespV2 couponPayRespV2 = response.getData();
             // These checks run only after the discount-conflict check above has read the response
             // data.
-            if (couponPayReqV2 == null || costTime < 0 || order == null || order.base == null) {
+            if (couponPayReqV2 == null || couponPayRespV2 == null || costTime < 0 || order == null || order.base == null) {
                 LogHelper.error(TAG, "reportConsumeCouponSucess() called with: couponPayReqV2 = ["
                         + couponPayReqV2 + "], apiResponse = [" + response
                         + "], costTime = [" + costTime + "], order = [" + order + "]");
