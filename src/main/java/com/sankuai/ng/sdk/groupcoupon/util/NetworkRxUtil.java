@@ -25,6 +25,7 @@ public final class NetworkRxUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 emitter.onNext(NetworkManager.checkNetworkAvailable());
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).flatMap(new Function<Boolean, ObservableSource<T>>() {
             @Override
