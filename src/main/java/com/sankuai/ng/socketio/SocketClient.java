@@ -157,7 +157,8 @@ public final class SocketClient {
             @Override
             public void call(Object... args) {
               if (args != null && args.length > 0) {
-                Exception error = (Exception) args[0];
+                Exception error = args[0] instanceof Exception
+                    ? (Exception) args[0] : new Exception(String.valueOf(args[0]));
                 dispatchPacket(new Packet(null, error, null));
               }
             }
@@ -215,8 +216,10 @@ public final class SocketClient {
     if (this.socket != null) {
       this.socket.close();
       this.socket = null;
-      this.connectionListeners.clear();
-      this.messageListeners.clear();
+      synchronized (this) {
+        this.connectionListeners.clear();
+        this.messageListeners.clear();
+      }
     }
   }
 
