@@ -17,7 +17,7 @@ public class StatisticInfo {
     public String info;
 
     /**
-     * Switching on a null infoType throws NullPointerException, and so does toString. Any type not
+     * Switching on a null infoType throws NullPointerException. Any type not
      * listed gets an empty title.
      */
     public String getTitle() {
@@ -36,7 +36,7 @@ public class StatisticInfo {
     @Override
     public String toString() {
         return "StatisticInfo{" +
-                "infoType=" + infoType.toString() +
+                "infoType=" + infoType +
                 ", info='" + info + '\'' +
                 '}';
     }
