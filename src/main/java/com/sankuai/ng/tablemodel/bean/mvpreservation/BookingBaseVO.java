@@ -188,6 +188,8 @@ public class BookingBaseVO {
             genderString = "先生";
         }
 
+        String phoneNo = this.phoneNo;
+        String customerName = this.customerName;
         // The phone is masked before the checks below, so every branch that shows a phone shows
         // the masked form.
         if (!StringUtils2.isEmpty(phoneNo)) {
@@ -223,6 +225,8 @@ public class BookingBaseVO {
             genderString = "先生";
         }
 
+        String phoneNo = this.phoneNo;
+        String customerName = this.customerName;
         if (!StringUtils2.isEmpty(phoneNo)) {
             phoneNo = MaskUtils.maskNumber(phoneNo);
         }
