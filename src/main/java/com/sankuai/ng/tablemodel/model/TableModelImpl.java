@@ -1371,12 +1371,21 @@ public enum TableModelImpl implements MessageHandler, TableService {
                     List<AreaVO> areaVOList = new ArrayList<>();
                     Set<Integer> unionVirtualNums = new HashSet<>();
                     Set<Integer> banquetVirtualNums = new HashSet<>();
+                    int unpaidTablesCount = mUnpaidTablesCount;
+                    int unpaidTablePeopleCount = mUnpaidTablePeopleCount;
+                    long unpaidMoneyCount = mUnpaidMoneyCount;
+                    Map<Long, TableTO> tablesForSearch = new HashMap<>(mAllTablesForSearch);
                     for (AreaTables areaTables: areaTableList.getAreaTables()) {
                         List<TableTO> tableTOList =
                                 groupByRank(areaTables.tableComboTOList, areaTables.area, false, unionVirtualNums,
                                         banquetVirtualNums);
                         areaVOList.add(new AreaVO(areaTables.area, tableTOList));
                     }
+                    mUnpaidTablesCount = unpaidTablesCount;
+                    mUnpaidTablePeopleCount = unpaidTablePeopleCount;
+                    mUnpaidMoneyCount = unpaidMoneyCount;
+                    mAllTablesForSearch.clear();
+                    mAllTablesForSearch.putAll(tablesForSearch);
                     return areaVOList;
                 }
             });
@@ -1817,7 +1826,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
                             continue;
                         }
                         TableTO tableTO = entry.getValue();
-                        float similarity = calculateTableSimilarity(keyword, tableTO.getName(),  tableTO.getPinyinHelpCode(), tableTO.getNumberHelpCode());
+                        float similarity = calculateTableSimilarity(replaceKeyword, tableTO.getName(),  tableTO.getPinyinHelpCode(), tableTO.getNumberHelpCode());
                         if (Float.compare(similarity, 0.0f) > 0) {
                             // The similarity is written onto the shared TableTO in the search map,
                             // so it stays on that object until the next search overwrites it.
@@ -1852,15 +1861,23 @@ public enum TableModelImpl implements MessageHandler, TableService {
                     public List<AreaVO> apply(AreaTableList areaTableList) throws Exception {
                         LogHelper.info(TAG, "{method = getBanquetAreas} areaTablesList:" + areaTableList.toString());
                         List<AreaVO> areaVOList = new ArrayList<>();
-                        mAllTablesForSearch.clear();
 
                         Set<Integer> unionVirtualNums = new HashSet<>();
                         Set<Integer> banquetVirtualNums = new HashSet<>();
+                        int unpaidTablesCount = mUnpaidTablesCount;
+                        int unpaidTablePeopleCount = mUnpaidTablePeopleCount;
+                        long unpaidMoneyCount = mUnpaidMoneyCount;
+                        Map<Long, TableTO> tablesForSearch = new HashMap<>(mAllTablesForSearch);
                         for (AreaTables areaTables: areaTableList.getAreaTables()) {
                             List<TableTO> tableTOList = groupByRank(areaTables.tableComboTOList, areaTables.area, true, unionVirtualNums, banquetVirtualNums);
                             AreaVO areaVO = new AreaVO(areaTables.area, tableTOList);
                             areaVOList.add(areaVO);
                         }
+                        mUnpaidTablesCount = unpaidTablesCount;
+                        mUnpaidTablePeopleCount = unpaidTablePeopleCount;
+                        mUnpaidMoneyCount = unpaidMoneyCount;
+                        mAllTablesForSearch.clear();
+                        mAllTablesForSearch.putAll(tablesForSearch);
                         return areaVOList;
                     }
                 });
@@ -2094,13 +2111,13 @@ public enum TableModelImpl implements MessageHandler, TableService {
                                 if (table.getTableId() == payAbleTableTO.getTableBaseId()) {
                                     //这张桌有对应的支持按比例收费的服务费
                                     if (serviceFeeTypeEnum == ServiceFeeTypeEnum.PERCENTAGE_DISCOUNT) {
-                                        if (!payAbleTablePercentageServiceFeeNameList.contains(table.getTableName())) {
+                                        if (!payAbleTablePercentageServiceFeeNameList.contains(payAbleTableTO.getName())) {
                                             payAbleTablePercentageServiceFeeNameList.add(payAbleTableTO.getName());
                                         }
                                     }
                                     //这张桌有对应的支持按补齐收费的服务费
                                     if (serviceFeeTypeEnum == ServiceFeeTypeEnum.MAKE_UP_AMOUNT) {
-                                        if (!payAbleTableSupplementServiceFeeNameList.contains(table.getTableName())) {
+                                        if (!payAbleTableSupplementServiceFeeNameList.contains(payAbleTableTO.getName())) {
                                             payAbleTableSupplementServiceFeeNameList.add(payAbleTableTO.getName());
                                         }
                                     }
