@@ -57,7 +57,7 @@ public final class TablePreloadManager {
      * unused preload.
      */
     public void init() {
-        eventDisposables.dispose();
+        eventDisposables.clear();
         RxBus.getInstance().observe(ConfigSyncEvent.class).filter(new Predicate<ConfigSyncEvent>() {
             @Override
             public boolean test(@NonNull ConfigSyncEvent configSyncEvent) throws Exception {
@@ -151,7 +151,7 @@ public final class TablePreloadManager {
         String businessId = iAccountMonitorModule == null ? null : iAccountMonitorModule.getMonitorInfo();
         long startTime = System.currentTimeMillis();
         LogHelper.info(TAG, "request preload areaTableList start");
-        requestDisposables.dispose();
+        requestDisposables.clear();
         final io.reactivex.subjects.BehaviorSubject<Optional<List<AreaVO>>> subject = io.reactivex.subjects.BehaviorSubject.create();
         // The subject is published before the request starts, so a take made while the request is
         // in flight waits on it instead of reporting no data.
