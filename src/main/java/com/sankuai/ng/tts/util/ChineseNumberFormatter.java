@@ -18,6 +18,7 @@ public class ChineseNumberFormatter {
      * fraction that rounds below 0.01 is dropped along with "点".
      */
     public static String toChineseNumber(double num) {
+        num = new BigDecimal(Double.toString(num)).setScale(2, 4).doubleValue();
         String fraction = formatFraction(num);
         if (TextUtils.isEmpty(fraction)) {
             return formatInteger(num);
