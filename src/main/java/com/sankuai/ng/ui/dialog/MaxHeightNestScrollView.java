@@ -39,10 +39,10 @@ public class MaxHeightNestScrollView extends NestedScrollView {
         if (maxHeight > UNLIMITED) {
             int heightMode = MeasureSpec.getMode(heightMeasureSpec);
             int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-            // An EXACTLY spec is never capped. Under AT_MOST or UNSPECIFIED, the cap applies only
-            // when the offered size exceeds maxHeight.
-            if ((heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED)
-                    && heightSize > maxHeight) {
+            // An EXACTLY spec is never capped. Under AT_MOST, the cap applies only when the offered
+            // size exceeds maxHeight. Under UNSPECIFIED, the cap always applies.
+            if ((heightMode == MeasureSpec.AT_MOST && heightSize > maxHeight)
+                    || heightMode == MeasureSpec.UNSPECIFIED) {
                 measureSpecs[1] = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
             }
         }
