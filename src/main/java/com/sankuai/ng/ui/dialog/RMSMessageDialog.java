@@ -483,12 +483,12 @@ public class RMSMessageDialog extends AppCompatDialog {
             ViewCompat.setBackground(rightButton, builder.rightButtonBackground);
         }
 
-        // This runs after the custom backgrounds. Under BUTTON_TYPE_POSITIVE, a custom right
+        // This runs after the custom backgrounds. Under either button type, a custom right
         // background is kept and the default is not applied.
         switch (builder.buttonType) {
             case BUTTON_TYPE_NEGATIVE:
                 //右边按钮使用 negative 圆角背景
-                if (builder.leftButtonBackground == null) {
+                if (builder.rightButtonBackground == null) {
                     ViewCompat.setBackground(rightButton, builder.context.getResources().getDrawable(R.drawable.rms_negative_normal_btn_no_border_shape_bg_bottom_round_corner));
                 }
                 break;
