@@ -228,6 +228,12 @@ public class RMSLoadingDialog extends DialogFragment {
         }
     }
 
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        showing = false;
+        super.onCancel(dialog);
+    }
+
     @Nullable
     public RMSLoadingView getLoadingView() {
         return loadingView;
