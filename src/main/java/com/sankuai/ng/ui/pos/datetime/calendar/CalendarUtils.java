@@ -65,6 +65,7 @@ public final class CalendarUtils {
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         return calendar;
     }
@@ -74,12 +75,13 @@ public final class CalendarUtils {
      */
     public static Calendar maxCalendar() {
         Calendar calendar = Calendar.getInstance();
-        // 2099-12-31 23:59 with 999 ms, from MAX_YEAR - 1.
+        // 2099-12-31 23:59:59 with 999 ms, from MAX_YEAR - 1.
         calendar.set(Calendar.YEAR, MAX_YEAR - 1);
         calendar.set(Calendar.MONTH, 11);
         calendar.set(Calendar.DAY_OF_MONTH, 31);
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
+        calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 999);
         return calendar;
     }
