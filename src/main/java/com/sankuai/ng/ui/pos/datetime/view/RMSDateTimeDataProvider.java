@@ -269,7 +269,7 @@ public class RMSDateTimeDataProvider implements Serializable {
             rs.add(current);
             min = ChineseCalendar.nextChineseMonth(selected.get(801), current.value);
             selected.set(802, min);
-        } while (min != 1 && max != min);
+        } while (min != 1 && max != current.value);
         return rs;
     }
 
