@@ -36,8 +36,9 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
 
     @NonNull
     public Drawable mutate() {
-        // Returns whatever the wrapped drawable returns, which is not this wrapper.
-        return this.wrappedDrawable.mutate();
+        // Mutates the wrapped drawable, keeps whatever it returns, and returns this wrapper.
+        this.setWrappedDrawable(this.wrappedDrawable.mutate());
+        return this;
     }
 
     public void setChangingConfigurations(int configs) {
@@ -87,7 +88,7 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
 
     public boolean setVisible(boolean visible, boolean restart) {
         // super runs first, so this wrapper's own visibility flag is always updated.
-        return super.setVisible(visible, restart) || this.wrappedDrawable.setVisible(visible, restart);
+        return super.setVisible(visible, restart) | this.wrappedDrawable.setVisible(visible, restart);
     }
 
     public int getOpacity() {
