@@ -48,7 +48,7 @@ public class ButtonItem {
     }
 
     public void setSubtitle(CharSequence subtitle) {
-        this.detail = subtitle;
+        this.subtitle = subtitle;
     }
 
     public void setSummary(CharSequence summary) {
@@ -108,7 +108,7 @@ public class ButtonItem {
     }
 
     public void setDetail(CharSequence detail) {
-        this.subtitle = detail;
+        this.detail = detail;
     }
 
     public void setFullSpan(boolean fullSpan) {
