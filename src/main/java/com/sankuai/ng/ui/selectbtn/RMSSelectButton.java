@@ -326,6 +326,7 @@ public class RMSSelectButton extends ConstraintLayout implements View.OnClickLis
             setTitle(data.getTitle());
         } else {
             setTitle(title);
+            setTitleHint(titleHint);
         }
         // 标题对齐方式
         setTitleAlignment(titleAlignment);
