@@ -163,6 +163,10 @@ public class RMSSelectButtonGroup extends ViewGroup {
         int bottom = 0;
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
+
             int width = child.getMeasuredWidth();
             int height = child.getMeasuredHeight();
 
