@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -97,9 +98,11 @@ public class ImmersiveUtils {
 
                             Object result = null;
                             try {
-                                // Exceptions from the wrapped callback, including its own wrapped
-                                // in InvocationTargetException, are swallowed.
+                                // Exceptions thrown by the wrapped callback itself are rethrown;
+                                // other reflection failures are swallowed.
                                 result = method.invoke(callback, args);
+                            } catch (InvocationTargetException e) {
+                                throw e.getCause() != null ? e.getCause() : e;
                             } catch (Exception ignored) {
                             }
 
