@@ -91,6 +91,9 @@ public abstract class BaseWheelAdapter<T> implements WheelAdapter<T> {
      * selectedPosition keeps its previous value and nothing is notified.
      */
     public void setSelectedItem(T item) {
+        if (items == null) {
+            return;
+        }
         int i;
         for (i = 0; i < items.size(); i++) {
             if (item.equals(items.get(i))) {
