@@ -46,13 +46,13 @@ public class CommonOpenTableHelper {
     /**
      * Opens a dinner table once the open-table permission is present. Without it, the permission
      * is requested first and a denial becomes an ApiException "没有权限". The customCount argument is
-     * not forwarded; table.getSeats() is passed in its place.
+     * forwarded as the guest count.
      */
     public Observable<OrderTO> openTable(final TableTO table, final int customCount, final long vipCardId, final String remarks,
                                  final DepositInfo depositInfo,
                                 final int approverId, final int interimAuthCode, final OrderVip orderVip, final String manualPickupNo) {
         if (Permissions2.ofAbility(Permissions.Table.OPEN_TABLE).checkAbility2()) {
-            return doOpenTable(table, table.getSeats(), vipCardId, remarks, depositInfo, approverId, interimAuthCode, orderVip,
+            return doOpenTable(table, customCount, vipCardId, remarks, depositInfo, approverId, interimAuthCode, orderVip,
                     manualPickupNo);
         } else {
             // The permission dialog result is awaited, so nothing is opened until the user grants
@@ -62,7 +62,7 @@ public class CommonOpenTableHelper {
                 @Override
                 public ObservableSource<? extends OrderTO> apply(@NonNull PermissionResult permissionResult) throws Exception {
                     if (permissionResult.isSuccess()) {
-                        return doOpenTable(table, table.getSeats(), vipCardId, remarks, depositInfo, approverId, interimAuthCode, orderVip,
+                        return doOpenTable(table, customCount, vipCardId, remarks, depositInfo, approverId, interimAuthCode, orderVip,
                                 manualPickupNo);
                     } else {
                         return Observable.error(new ApiException().errorMsg("没有权限"));
