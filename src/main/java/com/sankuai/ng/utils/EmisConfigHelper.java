@@ -28,11 +28,11 @@ public final class EmisConfigHelper {
      */
     public static boolean isLoyaltyIntegrated() {
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
-        // Returns false when the config service is absent. Otherwise the gate decides eligibility
+        // Returns false when the config service or gate is absent. Otherwise the gate decides eligibility
         // from its own rule.
         if (configService != null) {
             LoyaltyIntegrateGate gate = configService.getLoyaltyIntegrateConfig();
-            return gate.isEligible(gate.getRule());
+            return gate != null && gate.isEligible(gate.getRule());
         }
         return false;
     }
