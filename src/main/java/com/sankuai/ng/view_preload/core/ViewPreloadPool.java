@@ -419,7 +419,11 @@ public final class ViewPreloadPool {
                     addToCache(id, v, buffer);
                 } else {
                     // In non-shared mode each view goes into the cache as soon as it is built.
-                    addToCache(id, v, cache);
+                    synchronized (cache) {
+                        if (disabledKeys.get(id) != Boolean.TRUE) {
+                            addToCache(id, v, cache);
+                        }
+                    }
                 }
                 subscription.request(1);
             } else {
