@@ -31,7 +31,7 @@ public enum UnifiedWmOrderStatusEnum {
 
     // 完成、取消或者退款状态
     COMPLETED(800, "已完成", UnifiedWmOrderStatusCategoryEnum.COMPLETED, ExternalWmOrderStatusEnum.EXT_FINISHED, ExternalErpOrderStatusEnum.ERP_FINISHED),
-    CANCELLED(900, "已取消", UnifiedWmOrderStatusCategoryEnum.COMPLETED, ExternalWmOrderStatusEnum.EXT_REFUNDED_OR_CANCELLED, ExternalErpOrderStatusEnum.ERP_REFUNDED_OR_CANCELLED),
+    CANCELLED(900, "已取消", UnifiedWmOrderStatusCategoryEnum.ABORTED, ExternalWmOrderStatusEnum.EXT_REFUNDED_OR_CANCELLED, ExternalErpOrderStatusEnum.ERP_REFUNDED_OR_CANCELLED),
     FULLY_REFUNDED_ORDER(1000, "已（完全）退款", UnifiedWmOrderStatusCategoryEnum.ABORTED, ExternalWmOrderStatusEnum.EXT_REFUNDED_OR_CANCELLED, ExternalErpOrderStatusEnum.ERP_REFUNDED_OR_CANCELLED),
 
     // 未知状态
