@@ -132,6 +132,7 @@ public class WmOrderDetailV2TO {
         public UnifiedWmPlatformTypeEnum wmPlatformType;
 
         @FieldDoc(description = "订单版本")
+        @Builder.Default
         public int orderVersion = 1;
 
         @FieldDoc(description = "三方服务商类型, 区分是否三方自营外卖")
