@@ -172,6 +172,7 @@ public class BaseThirdDeliveryModel implements ThirdDeliveryModel {
             public void subscribe(ObservableEmitter<List<DeliveryThirdServiceVO>> e) throws Exception {
                 e.onNext(
                         DeliveryServiceMapper.getInstance().mapServices(shippingTypeEnum));
+                e.onComplete();
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(WmSdk.getMainThreadScheduler())
