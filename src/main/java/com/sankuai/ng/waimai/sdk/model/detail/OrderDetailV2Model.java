@@ -61,7 +61,7 @@ public class OrderDetailV2Model implements OrderDetailModel {
     }
 
     @Override
-    public OrderDetailVO getOrder() {
+    public synchronized OrderDetailVO getOrder() {
         return order;
     }
 
