@@ -122,7 +122,7 @@ public class WmOperatePermissionProxy extends WmOperateDelegator implements WmOp
     @Override
     @WmPermissionsProxyHandler.PermissionChecker(operation = WmOperationPermissionEnumV2.CONFIRM_ORDER_REFUNDING)
     public void confirmOrderRefunding(@NonNull String wmOrderChannelDisplayId, @NonNull WmAbortTypeEnum refundType, @Nullable Boolean isSure, List<OperateGoodsParam> partRefundDishInfoParamList, boolean isPartRefund, @NonNull Observer<Boolean> callback) {
-        this.delegate.confirmOrderRefunding(wmOrderChannelDisplayId, refundType, isSure, partRefundDishInfoParamList, false, callback);
+        this.delegate.confirmOrderRefunding(wmOrderChannelDisplayId, refundType, isSure, partRefundDishInfoParamList, isPartRefund, callback);
     }
 
     @Override
