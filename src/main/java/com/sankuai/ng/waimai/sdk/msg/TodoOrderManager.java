@@ -135,12 +135,12 @@ public final class TodoOrderManager {
     }
 
     /**
-     * The isDisposed check keeps a second stop() from repeating disposables.a(); the warning is
-     * logged either way.
+     * clear() disposes the held handles but leaves disposables usable, so a later start() can add
+     * to it again; the warning is logged either way.
      */
     public void stop() {
         if (!disposables.isDisposed()) {
-            disposables.dispose();
+            disposables.clear();
         }
         LogHelper.warn(LOG_TAG, "stopped.");
     }
