@@ -500,7 +500,7 @@ public class OrderPresenter extends BaseRxPresenter<OrderContract.View2> impleme
     private boolean hasWrapped = false;
     /**
      * Pages fetched during the current search. All of them are shown once the order is found, and
-     * the list is cleared on wrap-around and when the search gives up.
+     * the list is cleared when a search starts, on wrap-around and when the search gives up.
      */
     private List<OrderPageVO> orderList = new ArrayList<>();
 
@@ -559,6 +559,7 @@ public class OrderPresenter extends BaseRxPresenter<OrderContract.View2> impleme
             totalPages = getView2().getTotalCount();
             currentPage = totalPages;
             hasWrapped = false;
+            orderList.clear();
 
             // With a single page there is nothing before it, so the search goes forward to page 2.
             if (currentPage > 1) {
