@@ -30,9 +30,10 @@ class SetBreakConfigCallback extends BaseRxPresenter<OrderContract.View2>.BaseOb
     @Override
     protected void onSuccess(Boolean value) {
         LogHelper.info("WM_LOG_OrderPresenter", presenter.platformType + " setBreakConfig onSuccess:" + value);
-        // The submitted config replaces breakSetting on any successful response. The Boolean is
-        // only logged, not checked.
-        presenter.breakSetting = config;
+        // The submitted config replaces breakSetting only when the server answers true.
+        if (Boolean.TRUE.equals(value)) {
+            presenter.breakSetting = config;
+        }
         presenter.getView2().showFilter(presenter.shopConfig);
     }
 
