@@ -36,7 +36,7 @@ public class MemberPointRefundCalculator extends RefundCalculator implements Ref
         if (inputAmount < payment.asMoney) {
             ToastUtils.show(this.formatAmount(inputAmount));
             return true;
-        } else if (inputAmount % payment.asMoney != 0) {
+        } else if (NumberUtils.orDefaultLong(payment.asMoney, 0) != 0 && inputAmount % payment.asMoney != 0) {
             ToastUtils.show(this.formatAmount(inputAmount));
             return false;
         }
