@@ -299,8 +299,8 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
 
         // step2: 全部商品退款校验
         if (WmPlatformTypeEnum.ELE.equals(refund.platform)) {
-            // A full refund is refused here. The customer must cancel in the app, and only non-ELE
-            // partial refunds reach the reason check.
+            // A full refund is refused here. The customer must cancel in the app, and only partial
+            // refunds reach the reason check.
             if (refundDishCount == refund.totalGoodCount) {
                 getView2().showToast(String.format("全部商品%s请让顾客在饿了么APP上取消", refundPrefix));
                 return;
@@ -314,12 +314,10 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             }
             return;
         }
-        else {
-            // 退款原因为必填
-            if (StringUtils2.isEmpty(reason)) {
-                getView2().showToast(String.format("请选择%s原因", refundPrefix));
-                return;
-            }
+        // 退款原因为必填
+        if (StringUtils2.isEmpty(reason)) {
+            getView2().showToast(String.format("请选择%s原因", refundPrefix));
+            return;
         }
 
         ReturnDishContinueSellCanSaleType reportLoss = ReportLossConfig.getReportLossCanSaleType();
