@@ -854,7 +854,7 @@ public final class OrderBookingReporter {
                 .withOrderId(param.orderId)
                 .withWmOrderId(orderDetail != null ? orderDetail.header.originWmOrderId : param.orderId)
                 .withAction("CancelDeliveryThirdFailed")
-                .withDesc("商家三方配送-取消呼叫三方配送失败:" + param)
+                .withDesc("商家三方配送-取消呼叫三方配送失败:" + param.getShippingType())
                 .withContext(ParamMapUtils.convertToObjectMap(param))
                 .withResult(exception.getErrorCode())
                 .withErrMsg(exception.getErrorMsg())
