@@ -44,6 +44,6 @@ public final class OrderUtils2 {
         }
         // Keeps the part after the first full-width comma, up to the next one: "a，b，c" gives "共 N
         // 项，b".
-        return "共 " + totalCount + " 项，" + itemName.split("，")[1];
+        return "共 " + totalCount + " 项，" + itemName.split("，", -1)[1];
     }
 }
