@@ -539,7 +539,7 @@ public final class OrderUtils3 {
                 return "您未开启自营外卖，请到\"美团管家>手机点餐>自营外卖\"开启后重试";
             }
         } else if (packageManage.isOpenThirdSelfRun()) {
-            if (packageManage.isThirdSelfRunWMSwitchOn()) {
+            if (!packageManage.isThirdSelfRunWMSwitchOn()) {
                 return "请联系销售开启\"第三方小程序自营外卖\"业务开关";
             }
         }
