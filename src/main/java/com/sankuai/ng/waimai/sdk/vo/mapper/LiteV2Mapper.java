@@ -367,6 +367,9 @@ public final class LiteV2Mapper implements Mapper {
         if (!WmStatusEnum.ACCEPT.equals(wmStatusEnum)) {
             return null;
         }
+        if (operateLogGroup == null) {
+            return "";
+        }
 
         return Observable.just(operateLogGroup)
                 .flatMap(LiteV2Mapper::failedItemsStream)
@@ -409,13 +412,12 @@ public final class LiteV2Mapper implements Mapper {
     public OrderLiteVO toVo(@NonNull WmOrderDetailV2TO wmOrderDetail) {
 
 
-        // The shipping group and its lastApplication are dereferenced below, so they must be
-        // present along with identity, base, kitchen, consignee, milestone, pricing and payment
-        // fields.
+        // The identity, base, kitchen, consignee, milestone, pricing and payment fields are
+        // dereferenced below, so they must be present.
         final WmPlatformTypeEnum platform = WmPlatformTypeEnum.getType(wmOrderDetail.identity.wmPlatformType);
         final WmStatusEnum status = WmStatusEnum.getStatus(wmOrderDetail.base.status, wmOrderDetail.kitchen.preparationStatus);
         final WmShippingTypeEnum shippingType = shippingType(wmOrderDetail.shipping);
-        final WmShippingStatusEnum shippingStatus = shippingStatus(wmOrderDetail.shipping.lastApplication);
+        final WmShippingStatusEnum shippingStatus = shippingStatus(wmOrderDetail.shipping == null ? null : wmOrderDetail.shipping.lastApplication);
         final WmBusinessTypeEnum businessType = WmBusinessTypeEnum.getType(wmOrderDetail.consignee.pickUpType);
 
         // Status time is in seconds from expectedTime; place time millis is passed unconverted.
@@ -427,7 +429,7 @@ public final class LiteV2Mapper implements Mapper {
                 .setDeliveryTime(appointmentLabel(WmBusinessTypeEnum.getType(wmOrderDetail.consignee.pickUpType),
                         wmOrderDetail.consignee.appointmentType, wmOrderDetail.consignee.expectingDeliveryTime, WmPlatformTypeEnum.getType(wmOrderDetail.identity.wmPlatformType)))
                 .setStatus(status)
-                .setShippingStatus(shippingStatus(wmOrderDetail.shipping.lastApplication))
+                .setShippingStatus(shippingStatus)
                 .setPreparationStatus(WmPreparationStatusEnum.getStatus(wmOrderDetail.kitchen.preparationStatus))
                 .setDisplayStatus(OrderLiteMapper.displayStatusText(platform.type, status.status,
                         status.preparationStatus.status, shippingType.type,
