@@ -214,7 +214,9 @@ public final class OrderDetailV2Mapper implements Mapper {
 
         @Nullable
         static String getConfirmerName(WmOrderDetailV2TO.OperateLogGroup operateLogGroup) {
-            return Observable.just(operateLogGroup)
+            return Observable.fromIterable(operateLogGroup == null
+                            ? Collections.<WmOrderDetailV2TO.OperateLogGroup>emptyList()
+                            : Collections.singletonList(operateLogGroup))
                     .flatMap(o -> Observable.fromIterable(o.successItems))
                     .filter(OrderInfoMapper::isAcceptanceConfirmed)
                     .map(OrderInfoMapper::confirmerNameOf)
@@ -592,7 +594,9 @@ public final class OrderDetailV2Mapper implements Mapper {
 
         @NonNull
         static List<OrderDetailVO.PaymentV2.PaymentV2Item> buildCampaignLines(WmOrderDetailV2TO.CampaignGroup campaignGroup, WmOrderDetailV2TO.PricingGroup pricingGroup) {
-            List<OrderDetailVO.PaymentV2.PaymentV2Item> resultList = Observable.just(campaignGroup)
+            List<OrderDetailVO.PaymentV2.PaymentV2Item> resultList = Observable.fromIterable(campaignGroup == null
+                            ? Collections.<WmOrderDetailV2TO.CampaignGroup>emptyList()
+                            : Collections.singletonList(campaignGroup))
                     .flatMap(PricingMapper::campaignItemsOf)
                     .filter(PricingMapper::hasCampaignName)
                     .map(PricingMapper::toCampaignLine)
