@@ -52,7 +52,9 @@ public final class PageV2Mapper implements Mapper<WmOrderPageV2TO<WmOrderDetailV
         }
 
         return Observable.fromIterable(orders)
-                .map(PageV2Mapper::mapOrder)
+                .concatMap(order -> Observable.just(order)
+                        .map(PageV2Mapper::mapOrder)
+                        .onErrorResumeNext(PageV2Mapper::onMapError))
                 .onErrorResumeNext(PageV2Mapper::onMapError)
                 .filter(PageV2Mapper::hasItems)
                 .toList()
