@@ -40,10 +40,10 @@ public final class RefundCalculateDishMapper implements Mapper<WmRefundCalculate
                         // An item missing itemNo or name is logged and contributes neither a name
                         // nor a count.
                         if (item.itemNo != null && item.name != null) {
-                            relatedItem.append(item.name);
-                            if (k < discountRemind.relatedItems.size() - 1) {
+                            if (relatedItem.length() > 0) {
                                 relatedItem.append("，");
                             }
+                            relatedItem.append(item.name);
                             // Counts for the same itemNo are summed across all reminds, e.g. 1.0
                             // in one remind and 2.0 in another give 3.
                             if (recommendDishes.containsKey(item.itemNo)) {
