@@ -26,6 +26,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Cancellable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -267,7 +268,7 @@ public class OdcCountManager implements MessageHandler {
      * Pushes the current orderCount to each emitter whose reference is still set.
      */
     private void notifyObservers() {
-        for (WeakReference<ObservableEmitter<Integer>> reference : observers) {
+        for (WeakReference<ObservableEmitter<Integer>> reference : new ArrayList<>(observers)) {
             if (reference.get() != null) {
                 reference.get().onNext(orderCount);
             }
@@ -282,7 +283,14 @@ public class OdcCountManager implements MessageHandler {
         return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Integer> emitter) throws Exception {
-                observers.add(new WeakReference<>(emitter));
+                final WeakReference<ObservableEmitter<Integer>> reference = new WeakReference<>(emitter);
+                observers.add(reference);
+                emitter.setCancellable(new Cancellable() {
+                    @Override
+                    public void cancel() throws Exception {
+                        observers.remove(reference);
+                    }
+                });
                 emitter.onNext(orderCount);
             }
         });
