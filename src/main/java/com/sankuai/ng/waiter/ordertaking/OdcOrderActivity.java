@@ -266,6 +266,7 @@ public class OdcOrderActivity extends BaseMobileMvpActivity<OrderDetailContract.
         // Status 1 is the only one that refreshes the waiting time and, further down, shows the
         // action buttons.
         if (mOdcOrderDetailBase.viewTaskStatus == 1) {
+            tvRemainTime.setVisibility(View.VISIBLE);
             refreshWaitingTime();
         } else {
             tvRemainTime.setVisibility(View.GONE);
