@@ -438,12 +438,15 @@ public class ToOdcFragment extends MobileMvpFragment<OrderItemContract.OrderItem
 
     @Override
     public void showErrorToast(int code, String message, boolean alertEligible) {
-        // Errors are ignored while the fragment is not showing or the service is not available.
+        // Clears the spinner so the next getServiceFees call is not deferred.
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshing(false);
+        }
+        // Beyond that, errors are ignored while the fragment is not showing or the service is not
+        // available.
         if (!isVisible() || SaasControlStatus.AVAILABLE != controlStatus)
             return;
         dismissLoading();
-        // Clears the spinner so the next getServiceFees call is not deferred.
-        refreshLayout.setRefreshing(false);
         // The network error page appears only when nothing is listed and the device is offline.
         // Otherwise the existing rows stay and a dialog may be shown.
         if (adapter.isEmpty() && !NetworkUtils.isNetworkConnected(AppContext.getContext())) {
