@@ -102,6 +102,9 @@ public class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Unlike the completed list, there is no deduplication; the incoming items are appended as
         // given. No change notification is sent here.
         if (CollectionUtils.isEmpty(itemList.getItemList())) {
+            if (isRefresh && items != null) {
+                items.clear();
+            }
             return;
         }
         if (items == null) {
