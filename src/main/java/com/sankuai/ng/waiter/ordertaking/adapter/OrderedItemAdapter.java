@@ -110,9 +110,12 @@ public class OrderedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * @param isRefresh 是否清空后重新添加
      */
     public void appendItems(OdcOrderItemList itemList, boolean isRefresh) {
-        // itemList must be non-null. An empty incoming list returns before a refresh clears
-        // anything, so a refresh with no results keeps the old rows.
+        // itemList must be non-null. An empty incoming list clears the old rows on a refresh
+        // and otherwise changes nothing.
         if (CollectionUtils.isEmpty(itemList.getItemList())) {
+            if (isRefresh && items != null) {
+                items.clear();
+            }
             return;
         }
         if (items == null) {
