@@ -19,6 +19,7 @@ import com.facebook.react.uimanager.annotations.ReactPropGroup;
 import com.sankuai.ng.common.utils.DisplayUtils;
 import com.sankuai.ng.waiter.ordertaking.OdcFragment;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -40,6 +41,8 @@ public final class MRNOdcFragmentViewManager extends ViewGroupManager<FrameLayou
     private int mPropsHeight;
 
     private ReactApplicationContext mReactApplicationContext;
+
+    private final Map<View, Choreographer.FrameCallback> mFrameCallbacks = new HashMap<>();
 
     public MRNOdcFragmentViewManager(ReactApplicationContext context) {
         mReactApplicationContext = context;
@@ -120,17 +123,31 @@ public final class MRNOdcFragmentViewManager extends ViewGroupManager<FrameLayou
     /**
      * React Native does not lay out native children it did not create. So the container is
      * measured and laid out by hand, and global-layout listeners are notified. The callback posts
-     * itself again, so this runs on every frame from then on.
+     * itself again, so this runs on every frame until the view is dropped or createPage is sent again.
      */
     private void setupLayout(ViewGroup view) {
-        Choreographer.getInstance().postFrameCallback(new Choreographer.FrameCallback() {
+        Choreographer.FrameCallback callback = new Choreographer.FrameCallback() {
             @Override
             public void doFrame(long frameTimeNanos) {
                 manuallyLayoutChildren(view);
                 view.getViewTreeObserver().dispatchOnGlobalLayout();
                 Choreographer.getInstance().postFrameCallback(this);
             }
-        });
+        };
+        Choreographer.FrameCallback previous = mFrameCallbacks.put(view, callback);
+        if (previous != null) {
+            Choreographer.getInstance().removeFrameCallback(previous);
+        }
+        Choreographer.getInstance().postFrameCallback(callback);
+    }
+
+    @Override
+    public void onDropViewInstance(@NonNull FrameLayout view) {
+        super.onDropViewInstance(view);
+        Choreographer.FrameCallback callback = mFrameCallbacks.remove(view);
+        if (callback != null) {
+            Choreographer.getInstance().removeFrameCallback(callback);
+        }
     }
 
     private void manuallyLayoutChildren(ViewGroup view) {
