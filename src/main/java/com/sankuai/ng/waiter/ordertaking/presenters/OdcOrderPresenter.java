@@ -87,6 +87,7 @@ public class OdcOrderPresenter extends BasePresenter<OrderDetailContract.OrderDe
     OdcOrderDetail orderDetail;
     private Timer refreshTimer;
     private TimerTask refreshTask;
+    private volatile Disposable refreshDisposable;
     /**
      * One instance per presenter, so the same object is passed to subscribe and unsubscribe.
      */
@@ -139,8 +140,12 @@ public class OdcOrderPresenter extends BasePresenter<OrderDetailContract.OrderDe
                                 getView().refreshWaitingTime();
                             }
                         });
-                // Each tick adds one more disposable to the destroy list.
-                addDisposable(disposable);
+                // Only the latest tick's disposable is kept; detachView disposes it.
+                Disposable previous = refreshDisposable;
+                if (previous != null) {
+                    previous.dispose();
+                }
+                refreshDisposable = disposable;
             }
         };
         // Both timer and task are kept so detachView can cancel them.
@@ -419,6 +424,9 @@ public class OdcOrderPresenter extends BasePresenter<OrderDetailContract.OrderDe
             try {
                 refreshTask.cancel();
                 refreshTimer.cancel();
+                if (refreshDisposable != null) {
+                    refreshDisposable.dispose();
+                }
             } catch (Exception e) {
                 LogHelper.logError(LOG_TAG, e);
             }
