@@ -119,6 +119,7 @@ public class ToOdcOrderPresenter extends BasePresenter<OrderItemContract.OrderIt
         // The next page is one past the page of the last successful request, or 0 if no request
         // has succeeded yet. For example, if the last successful page was 2, this asks for page 3.
         pageReq.setPage(lastPageRequest != null ? lastPageRequest.getPage() + 1 : 0);
+        pageReq.setSize(PAGE_SIZE);
         orderModel.getOrderItems(pageReq.getStatus(), pageReq.getPage(), pageReq.getSize())
                 .subscribe(new ApiSingleObserver<OdcOrderItemList>() {
                     @Override
