@@ -75,13 +75,13 @@ public class BracketSpanBuilder {
                     if (builder.length() > 0) {
                         if (builder.length() > 0 && (builder.charAt(builder.length() - 1) != separator)) {
                             if (!isInRange(i, tempStart, tempEnd)) {
-                                shiftForInsert(i);
+                                shiftForInsert(builder.length());
                                 builder.append(separator);
                             }
                         }
                     } else {
                         if (!isInRange(i, tempStart, tempEnd)) {
-                            shiftForInsert(i);
+                            shiftForInsert(builder.length());
                             builder.append(separator);
                         }
                     }
@@ -92,7 +92,7 @@ public class BracketSpanBuilder {
                 if (!prefix) {
                     // 在]后加空格
                     if (!isInRange(i, tempStart, tempEnd)) {
-                        shiftForInsert(i);
+                        shiftForInsert(builder.length());
                         builder.append(separator);
                     }
                 }
