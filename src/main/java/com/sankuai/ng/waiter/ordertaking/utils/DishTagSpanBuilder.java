@@ -115,13 +115,13 @@ public class DishTagSpanBuilder {
                     if (builder.length() > 0) {
                         if (builder.length() > 0 && (builder.charAt(builder.length() - 1) != separator)) {
                             if (!isInRange(i, tempStart, tempEnd)) {
-                                shiftForInsert(i);
+                                shiftForInsert(builder.length());
                                 builder.append(separator);
                             }
                         }
                     } else {
                         if (!isInRange(i, tempStart, tempEnd)) {
-                            shiftForInsert(i);
+                            shiftForInsert(builder.length());
                             builder.append(separator);
                         }
                     }
@@ -132,7 +132,7 @@ public class DishTagSpanBuilder {
                 if (!prefix) {
                     // 在]后加空格
                     if (!isInRange(i, tempStart, tempEnd)) {
-                        shiftForInsert(i);
+                        shiftForInsert(builder.length());
                         builder.append(separator);
                     }
                 }
