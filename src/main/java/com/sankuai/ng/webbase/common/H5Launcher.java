@@ -53,14 +53,9 @@ public final class H5Launcher {
      * 加载Dialog
      */
     public static void showDialog(@NonNull H5PageConfig pageConfig) {
-        // Handles null the same way as showFragment: with no service or no dialog, the call ends
-        // silently.
-        H5Dialog dialog = null;
+        // With no service, the call ends silently. The returned dialog is left open.
         if (service != null) {
-            dialog = service.getH5Dialog(pageConfig);
-        }
-        if (dialog != null) {
-            dialog.dismiss();
+            service.getH5Dialog(pageConfig);
         }
     }
 
