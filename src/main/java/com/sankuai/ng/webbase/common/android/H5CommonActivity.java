@@ -19,13 +19,21 @@ import com.sankuai.ng.webbase.common.android.utils.H5CommonAndroidUtils;
  */
 public class H5CommonActivity extends FragmentActivity {
     private static final String TAG = "H5CommonActivity";
+    private static final String KEY_CONTAINER_ID = "h5_common_container_id";
     private WebFragment mWebFragment;
+    private int mContainerId = View.NO_ID;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        if (savedInstanceState != null) {
+            mContainerId = savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID);
+        }
+        if (mContainerId == View.NO_ID) {
+            mContainerId = View.generateViewId();
+        }
+        container.setId(mContainerId);
         setContentView(container);
         H5PageConfig config = H5CommonAndroidUtils.parsePageConfigBundle(
                 getIntent().getBundleExtra(IH5CommonService.KEY_H5_PAGE_CONFIG));
@@ -45,6 +53,12 @@ public class H5CommonActivity extends FragmentActivity {
         } else {
             initWebFragment(mWebFragment);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, mContainerId);
     }
 
     /**
