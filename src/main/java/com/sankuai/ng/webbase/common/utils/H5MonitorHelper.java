@@ -336,7 +336,7 @@ public class H5MonitorHelper {
         if (recentTraceIds.contains(traceId)) {
             return;
         }
-        if (recentTraceIds.size() > MAX_TRACKED_TRACE_IDS) {
+        if (recentTraceIds.size() >= MAX_TRACKED_TRACE_IDS) {
             // The oldest traceId is evicted first to keep the queue bounded.
             recentTraceIds.poll();
         }
