@@ -58,10 +58,10 @@ public class BitmapDrawer {
             if (widthFactor > 1 || heightFactor > 1) {
                 if (widthFactor > heightFactor) {
                     bitmapWidth = (int) (bitmapWidth / widthFactor);
-                    bitmapHeight = rect.height();
+                    bitmapHeight = (int) (bitmapHeight / widthFactor);
                 } else {
                     bitmapHeight = (int) (bitmapHeight / heightFactor);
-                    bitmapWidth = rect.width();
+                    bitmapWidth = (int) (bitmapWidth / heightFactor);
                 }
             }
             bitmapWidth = (int) (bitmapWidth * style.getZoom());
