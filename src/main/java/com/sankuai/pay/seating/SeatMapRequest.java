@@ -119,7 +119,7 @@ public class SeatMapRequest extends SeatingRequest {
             }
             // For example, rows led by 3 and 2 empty seats give min_col 1: two columns are dropped
             // from every row, and cols shrinks by 2.
-            if (min_col >= 0) {
+            if (min_col >= 0 && min_col != Integer.MAX_VALUE) {
                 section.setCols(section.getCols() - (min_col + 1));
                 col_loop:
                 for (int r = 0, r_size = section.getSeats().size(); r < r_size; r++) {
