@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.sankuai.peripheral.context.PeriCtxProvider;
 import com.sankuai.peripheral.util.CollectionUtil;
@@ -37,7 +38,11 @@ public class BroadcastSyncClient extends BaseIpcSyncClient {
     protected void start() {
         IntentFilter filter = new IntentFilter(ConfigIntents.ACTION_PUSH_CONFIG);
         try {
-            PeriCtxProvider.getAppContext().registerReceiver(receiver, filter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                PeriCtxProvider.getAppContext().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                PeriCtxProvider.getAppContext().registerReceiver(receiver, filter);
+            }
             ConfigLog.logInfo(LOG_TAG, "Register broadcast receiver successful.");
         } catch (Exception e) {
             ConfigLog.logError(LOG_TAG, "Registering broadcast receiver", e);
