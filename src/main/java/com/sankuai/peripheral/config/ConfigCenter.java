@@ -7,6 +7,7 @@ import com.sankuai.peripheral.util.ThreadPools;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -225,12 +226,21 @@ public class ConfigCenter {
             notifier.execute(new SafeTask() {
                 @Override
                 protected void doWork() throws InterruptedException {
-                    for (Iterator<WeakReference<ConfigListener>> it = entry.listeners.iterator(); it.hasNext(); ) {
-                        ConfigListener listener = it.next().get();
+                    List<WeakReference<ConfigListener>> snapshot;
+                    String value;
+                    synchronized (ConfigCenter.class) {
+                        for (Iterator<WeakReference<ConfigListener>> it = entry.listeners.iterator(); it.hasNext(); ) {
+                            if (it.next().get() == null) {
+                                it.remove();
+                            }
+                        }
+                        snapshot = new ArrayList<>(entry.listeners);
+                        value = entry.value;
+                    }
+                    for (WeakReference<ConfigListener> ref : snapshot) {
+                        ConfigListener listener = ref.get();
                         if (listener != null) {
-                            listener.onConfigChanged(entry.key, entry.value);
-                        } else {
-                            it.remove();
+                            listener.onConfigChanged(entry.key, value);
                         }
                     }
                 }
