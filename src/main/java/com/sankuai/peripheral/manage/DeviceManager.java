@@ -40,12 +40,13 @@ public abstract class DeviceManager {
         if (instance == null) {
             synchronized (DeviceManager.class) {
                 if (instance == null) {
-                    instance = new DeviceManagerImpl();
+                    DeviceManager manager = new DeviceManagerImpl();
                     Log2.info(LOG_TAG, "初始化DeviceManager");
-                    Preconditions.requireNonNull(instance.exclusiveManager, "ExclusiveManager must be initialized in impl.");
-                    Preconditions.requireNonNull(instance.connectionRegistry, "ExclusiveManager must be initialized in impl.");
-                    instance.onInit();
-                    instance.startChecking(new LastInnerChecker());
+                    Preconditions.requireNonNull(manager.exclusiveManager, "ExclusiveManager must be initialized in impl.");
+                    Preconditions.requireNonNull(manager.connectionRegistry, "ExclusiveManager must be initialized in impl.");
+                    manager.onInit();
+                    manager.startChecking(new LastInnerChecker());
+                    instance = manager;
                 }
             }
         }
