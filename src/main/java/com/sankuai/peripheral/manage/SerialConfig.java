@@ -87,7 +87,7 @@ public class SerialConfig {
         }
 
         public Builder2 setOutBufferSize(int outBufferSize) {
-            if (inBufferSize <= 0) {
+            if (outBufferSize <= 0) {
                 throw new IllegalArgumentException("outBufferSize must greater than 0.");
             }
             this.outBufferSize = outBufferSize;
