@@ -112,7 +112,10 @@ public class MessageWindow extends SafeTask implements WinUser.WindowProc
         if(hwnd == null) {
             User32.INSTANCE.UnregisterClass(windowName, hInstance);
             // Clearing thread lets a later start() try again.
-            thread = null;
+            synchronized (this) {
+                thread = null;
+                notifyAll();
+            }
             return;
         }
 
