@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -18,8 +17,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class PikeMqttClient {
     /**
-     * Flipped before the library loads, so only the first caller of makeSureInit() loads it and
-     * registers innerCallback.
+     * Set once the library has loaded and innerCallback is registered, so later callers of
+     * makeSureInit() skip loading.
      */
     private static final AtomicBoolean isInit = new AtomicBoolean(false);
     /**
@@ -49,9 +48,9 @@ public final class PikeMqttClient {
      * Only create() builds instances; mid and messageHandler are filled in there.
      */
     private PikeMqttClient() {
-        subscribeHandlerMap = new HashMap<>();
-        unsubscribeHandlerMap = new HashMap<>();
-        publishHandlerMap = new HashMap<>();
+        subscribeHandlerMap = new ConcurrentHashMap<>();
+        unsubscribeHandlerMap = new ConcurrentHashMap<>();
+        publishHandlerMap = new ConcurrentHashMap<>();
         // A single worker keeps native calls and handler callbacks for one client in submission
         // order while the 2000-slot queue has room. When the queue is full, CallerRunsPolicy runs
         // the task on the submitting thread instead of rejecting it.
@@ -130,6 +129,9 @@ public final class PikeMqttClient {
                     j_pike_destroy(pikeMqttClient.mid);
                 }
             });
+            // The idle worker then ends, while calls made after destroy still get their -1001 reply.
+            pikeMqttClient.executor.setKeepAliveTime(1, TimeUnit.SECONDS);
+            pikeMqttClient.executor.allowCoreThreadTimeOut(true);
 
         } else {
             // Covers both a client never created here and one already destroyed, since destroy
@@ -461,11 +463,12 @@ public final class PikeMqttClient {
 
     }
 
-    private static void makeSureInit() throws PikeMqttException {
-        // Only the caller that wins the swap loads the library and calls j_init.
-        if (isInit.compareAndSet(false, true)) {
+    private static synchronized void makeSureInit() throws PikeMqttException {
+        // Only one caller at a time loads the library and calls j_init, until that succeeds.
+        if (!isInit.get()) {
             loadLib();
             j_init(innerCallback);
+            isInit.set(true);
         }
     }
 
