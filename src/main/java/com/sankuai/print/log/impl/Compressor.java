@@ -47,6 +47,7 @@ class Compressor {
             if (out instanceof ZipOutputStream) {
                 ((ZipOutputStream) out).closeEntry();
             }
+            out.close();
             done = true;
         } catch (Exception e) {
             e.printStackTrace();
