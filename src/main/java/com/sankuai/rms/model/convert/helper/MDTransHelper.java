@@ -254,9 +254,8 @@ public class MDTransHelper {
                     // dereferences them without a null check.
                     OrderGoods subOrderDinGoods = buildOrderingSubGoods(spuMaps.get(orderGoodsInfo.getSpuId()), sku, ordDinComboGoods, orderGoodsInfo
                             , comboGroup, categoryMap, combo);
-                    // Default sides are collected from the whole spuList, so every sub item
-                    // receives the same set of side items.
-                    List<Long> skuIdList = getDefaultSideSkuIds(spuList);
+                    // Default sides are collected from the sub item's own SPU only.
+                    List<Long> skuIdList = getDefaultSideSkuIds(Lists.newArrayList(spuMaps.get(orderGoodsInfo.getSpuId())));
                     if (CollectionUtils.isNotEmpty(skuIdList)) {
                         for (Long skuId : skuIdList) {
                             PosGoodsSpuV1TO posGoodsSpuV1TO = spuMap.get(skuId);
@@ -386,7 +385,7 @@ public class MDTransHelper {
         orderComboGoods.setSpuCount(orderComboGoods.getCount());
         orderComboGoods.setPrice(combo.getPrice());
         orderComboGoods.setActualPrice(combo.getPrice());
-        orderComboGoods.setTotalPrice(orderComboGoods.getActualPrice());
+        orderComboGoods.setTotalPrice(orderComboGoods.getActualPrice() * orderComboGoods.getCount());
         orderComboGoods.setIsCombo(Boolean.TRUE);
         orderComboGoods.setIsTemp(Boolean.FALSE);
         orderComboGoods.setIsWeight(Boolean.FALSE);
