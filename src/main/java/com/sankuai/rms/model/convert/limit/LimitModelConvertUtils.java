@@ -84,7 +84,7 @@ public class LimitModelConvertUtils {
         limit.setActivity(convertActivityTo2Activity(limitTo.getActivity()));
 
         List<LimitRule> list = new ArrayList<>();
-        for (LimitRuleTO ruleTo : limitTo.getLimitRuleList()) {
+        for (LimitRuleTO ruleTo : limitTo.getLimitRuleList() == null ? new ArrayList<LimitRuleTO>() : limitTo.getLimitRuleList()) {
             LimitRule rule = convertLimitRuleTo2LimitRule(ruleTo);
             if (rule != null) {
                 list.add(rule);
