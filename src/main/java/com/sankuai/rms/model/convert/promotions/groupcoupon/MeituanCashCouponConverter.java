@@ -24,10 +24,14 @@ public class MeituanCashCouponConverter extends AbstractGroupCouponConverter {
             return null;
         }
         couponCashPayRule.setPayDetailType(PayDetailTypeEnum.COUPON_CASH.getType());
-        // Deal info, its value and its price must all be present here, because they are read
-        // without null checks or defaults. intValue drops any fraction.
-        couponCashPayRule.setDealValue(groupCouponBO.getDealInfo().getDealValue().intValue());
-        couponCashPayRule.setVoucherIncome(groupCouponBO.getDealInfo().getDealPrice().intValue());
+        // Deal value and price are copied only when the deal info supplies them; otherwise the
+        // rule keeps its default amounts. intValue drops any fraction.
+        if (groupCouponBO.getDealInfo() != null && groupCouponBO.getDealInfo().getDealValue() != null) {
+            couponCashPayRule.setDealValue(groupCouponBO.getDealInfo().getDealValue().intValue());
+        }
+        if (groupCouponBO.getDealInfo() != null && groupCouponBO.getDealInfo().getDealPrice() != null) {
+            couponCashPayRule.setVoucherIncome(groupCouponBO.getDealInfo().getDealPrice().intValue());
+        }
         // The limit rule is always attached. dealId and maxAvailableNum are copied only when the
         // deal limit rules supply them, with dealId stored as a string.
         VoucherPayLimitRule voucherPayLimitRule = new VoucherPayLimitRule();
