@@ -141,9 +141,8 @@ public class VoucherConverter {
         rule.setOrderGoodsSkuIds(getOrderGoodsSkuIdList(etIds, new ArrayList<>()));
 
         OfflineVoucherCashPayRule childRule = new OfflineVoucherCashPayRule();
-        // Read through the payment's voucher rather than the cashVoucherRuleTO argument, so that
-        // voucher and its cash rule must be non-null here.
-        int sideScope = paymentTO.getVoucherTO().getCashVoucherRuleTO().getItemScope();
+        // Read from the cashVoucherRuleTO argument, the same rule being converted.
+        int sideScope = cashVoucherRuleTO.getItemScope();
         childRule.setBlackOrWhite(convertItemScopeForLS(sideScope));
 
         List<OrderGoodsSkuId> childGoodsSkuId = Lists.newArrayList();
@@ -168,7 +167,7 @@ public class VoucherConverter {
      */
     private OfflineVoucherCashPayRule getVoucherCashRuleForGoods(CashVoucherRuleTO cashVoucherRuleTO,
                                                                  OfflineVoucherCashPayRule rule, PosPaymentTO paymentTO) {
-        int scope = paymentTO.getVoucherTO().getCashVoucherRuleTO().getItemScope();
+        int scope = cashVoucherRuleTO.getItemScope();
         rule.setBlackOrWhite(convertItemScopeForLS(scope));
         rule.setDiscountGoodsType(GoodsTypeEnum.NORMAL.getType());
         List<Long> itemIds = cashVoucherRuleTO.getItemIdList();
