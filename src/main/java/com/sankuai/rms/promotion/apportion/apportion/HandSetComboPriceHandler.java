@@ -215,11 +215,6 @@ public class HandSetComboPriceHandler {
         if (comboOriginPrice.compareTo(BigDecimal.valueOf(comboDish.getPrice())) == 0 || comboOriginPrice.compareTo(BigDecimal.ZERO) == 0) {
             return;
         }
-        //计算组合总价/组合总原价
-        BigDecimal ratioIncome = BigDecimal.valueOf(comboDish.getPrice())
-                .divide(comboOriginPrice, 2, RoundingMode.DOWN);
-        // The ratio above is cut to two decimals, rounding down. For example, price 8000 over
-        // original 12000 gives 0.66, not 0.6667.
         List<OrderGoods> degradeLines = Lists.newArrayList();
         for (OrderGoods mainGoods : children) {
             //忽略退菜
@@ -247,8 +242,8 @@ public class HandSetComboPriceHandler {
         boolean isLast = false;
         // Every child but the last gets its total times the ratio, truncated. The last gets the
         // combo total minus the running sum, so the children add up to the combo total. For
-        // example, with a combo total of 8000 and two children of 6000, the result is 3960 and
-        // 4040.
+        // example, with a combo total of 8000 and two children of 6000, the result is 4000 and
+        // 4000.
         for (int i = 0; i < degradeLines.size(); i++) {
             OrderGoods mainGoods = degradeLines.get(i);
             long subTotal;
@@ -258,7 +253,8 @@ public class HandSetComboPriceHandler {
                     subTotal = comboDish.getTotalPrice() - totalTotalFee;
                 } else {
                     //组合总价/组合总原价*子菜品总计
-                    subTotal = BigDecimal.valueOf(mainGoods.getTotalPrice()).multiply(ratioIncome).longValue();
+                    subTotal = BigDecimal.valueOf(mainGoods.getTotalPrice()).multiply(BigDecimal.valueOf(comboDish.getPrice()))
+                            .divide(comboOriginPrice, 0, RoundingMode.DOWN).longValue();
                     // Once the running sum reaches the combo total, this child is capped at the
                     // remainder and every later child is set to 0.
                     if (totalTotalFee + subTotal >= comboDish.getTotalPrice()) {
