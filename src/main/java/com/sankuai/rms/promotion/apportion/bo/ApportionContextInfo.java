@@ -33,7 +33,7 @@ public class ApportionContextInfo implements Cloneable {
 
         // A null value stays null in the copy.
         if (this.apportionValue != null) {
-            apportionContextInfo.setApportionValue(new BigDecimal(this.apportionValue.longValue()));
+            apportionContextInfo.setApportionValue(new BigDecimal(this.apportionValue.toString()));
         }
         
         return apportionContextInfo;
