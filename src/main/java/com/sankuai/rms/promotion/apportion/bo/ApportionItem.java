@@ -87,7 +87,7 @@ public class ApportionItem implements Cloneable{
         for (ApportionContextInfo apportionContextInfo : apportionItemContextInfoList) {
             // Every entry must be non-null and pass its own check; one failing entry rejects the
             // whole item.
-            if (!apportionContextInfo.isValid()) {
+            if (apportionContextInfo == null || !apportionContextInfo.isValid()) {
                 return false;
             }
         }
