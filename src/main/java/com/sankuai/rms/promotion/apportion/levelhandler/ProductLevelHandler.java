@@ -107,12 +107,16 @@ public class ProductLevelHandler extends AbstractLevelHandler {
                 apportionResultMap.put(uniqueNo, itemApportionResult);
             }
             if (CollectionUtils.isEmpty(itemApportionResult.getApportionDetailList())) {
-                // A new result gets one detail for the current entity, so the loop below has a
-                // place to add the context.
-                itemApportionResult.setApportionDetailList(Lists.newArrayList(
+                itemApportionResult.setApportionDetailList(Lists.newArrayList());
+            }
+            // A result without a detail for the current entity gets one, so the loop below has a
+            // place to add the context.
+            if (itemApportionResult.getApportionDetailList().stream().noneMatch(detail ->
+                    detail.getEntityNo().equals(apportionEntity.getEntityNo())
+                            && detail.getEntityType().equals(apportionEntity.getEntityType()))) {
+                itemApportionResult.getApportionDetailList().add(
                         ApportionDetail.builder().entityNo(apportionEntity.getEntityNo())
-                                .entityType(apportionEntity.getEntityType()).build()
-                ));
+                                .entityType(apportionEntity.getEntityType()).build());
             }
 
             for (ApportionDetail apportionDetail : itemApportionResult.getApportionDetailList()) {
