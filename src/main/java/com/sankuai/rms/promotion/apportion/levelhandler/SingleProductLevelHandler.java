@@ -81,7 +81,7 @@ public class SingleProductLevelHandler extends AbstractLevelHandler {
                             .getApportionDetailList(), apportionEntity, contextTypeEnum);
 
             if (apportionContextInfo == null) {
-                return;
+                continue;
             }
             StrategyCalculatorContext strategyCalculatorContext = StrategyCalculatorContext.builder()
                     .apportionEntityContextInfo(apportionContextInfo)
@@ -152,7 +152,7 @@ public class SingleProductLevelHandler extends AbstractLevelHandler {
     }
 
     /**
-     * Skips null entries, and returns an empty list, never null, when no unit has this number.
+     * Skips null entries, and adds a new unit and returns its list, never null, when no unit has this number.
      */
     private List<ApportionDetail> findSingleApportionDetailListByItemNo(List<SingleItemApportionDetail> singleItemApportionDetailList, String itemNo) {
         for (SingleItemApportionDetail singleItemApportionDetail: singleItemApportionDetailList) {
@@ -161,7 +161,10 @@ public class SingleProductLevelHandler extends AbstractLevelHandler {
                 return singleItemApportionDetail.getSingleApportionDetailList();
             }
         }
-        return new ArrayList<>();
+        SingleItemApportionDetail newSingleItemApportionDetail =
+                ApportionUtils.buildSingleItemApportionDetail(itemNo, new ArrayList<>());
+        singleItemApportionDetailList.add(newSingleItemApportionDetail);
+        return newSingleItemApportionDetail.getSingleApportionDetailList();
     }
 
     /**
