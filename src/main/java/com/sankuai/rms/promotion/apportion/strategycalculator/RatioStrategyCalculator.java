@@ -119,7 +119,7 @@ public class RatioStrategyCalculator extends AbstractStrategyCalculator {
                             CommonUtils.generateUniqueNo(result.getItemType().getValue(), result.getItemNo()));
 
                     // 如果该商品已经到达最大值，跳过
-                    if (!isAdjust(maxApportionValue, roundAdjustValue, exciteContextType)) {
+                    if (maxApportionValue == null || !isAdjust(maxApportionValue, roundAdjustValue, exciteContextType)) {
                         continue;
                     }
 
