@@ -32,6 +32,9 @@ public class CalculateOrderServiceFeeUtils {
             Collections.sort(serviceFeeList, new Comparator<OrderServiceFee>() {
                 @Override
                 public int compare(OrderServiceFee o1, OrderServiceFee o2) {
+                    if (o1 == null || o2 == null) {
+                        return o1 == null ? (o2 == null ? 0 : 1) : -1;
+                    }
                     // Long.compare avoids the overflow that subtracting two timestamps could hit.
                     return Long.compare(o1.getCreatedTime(), o2.getCreatedTime());
                 }
