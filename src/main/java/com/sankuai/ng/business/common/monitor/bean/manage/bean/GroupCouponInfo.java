@@ -304,10 +304,10 @@ public final class GroupCouponInfo extends CommonBusinessInfo {
             }else if(removeSize < groupCouponInfo.getPaidList().size()){
                 List<GroupCouponInfoDetail> temp = new ArrayList<>(groupCouponInfo.getPaidList());
                 groupCouponInfo.getPaidList().clear();
-                groupCouponInfo.getPaidList().addAll(temp.subList(0, (removeSize - 1)));
+                groupCouponInfo.getPaidList().addAll(temp.subList(0, temp.size() - removeSize));
                 return;
             }else{
-                removeSize = groupCouponInfo.getPaidList().size();
+                removeSize = removeSize - groupCouponInfo.getPaidList().size();
                 groupCouponInfo.getPaidList().clear();
             }
             if(removeSize == groupCouponInfo.getCancelList().size()){
@@ -316,7 +316,7 @@ public final class GroupCouponInfo extends CommonBusinessInfo {
             }else if(removeSize < groupCouponInfo.getCancelList().size()){
                 List<GroupCouponInfoDetail> temp = new ArrayList<>(groupCouponInfo.getCancelList());
                 groupCouponInfo.getCancelList().clear();
-                groupCouponInfo.getCancelList().addAll(temp.subList(0, (removeSize-1)));
+                groupCouponInfo.getCancelList().addAll(temp.subList(0, temp.size() - removeSize));
                 return;
             }else{
                 groupCouponInfo.getCancelList().clear();
