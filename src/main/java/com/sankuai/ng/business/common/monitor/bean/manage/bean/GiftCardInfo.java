@@ -308,10 +308,10 @@ public final class GiftCardInfo extends CommonBusinessInfo {
                 // would fail.
                 List<GiftCardInfoDetail> paidList = new ArrayList<>(giftCardInfo.getPaidList());
                 giftCardInfo.getPaidList().clear();
-                giftCardInfo.getPaidList().addAll(paidList.subList(0, length1));
+                giftCardInfo.getPaidList().addAll(paidList.subList(0, paidList.size() - length1));
             } else {
                 // length1 > paidList.size()
-                int len = giftCardInfo.getPaidList().size();
+                int len = length1 - giftCardInfo.getPaidList().size();
                 giftCardInfo.getPaidList().clear();
                 if (len == giftCardInfo.getCancelList().size()) {
                     giftCardInfo.getCancelList().clear();
@@ -320,7 +320,7 @@ public final class GiftCardInfo extends CommonBusinessInfo {
                     // after the source list is cleared.
                     List<GiftCardInfoDetail> cancelList = new ArrayList<>(giftCardInfo.getCancelList());
                     giftCardInfo.getCancelList().clear();
-                    giftCardInfo.getCancelList().addAll(cancelList.subList(0, len));
+                    giftCardInfo.getCancelList().addAll(cancelList.subList(0, cancelList.size() - len));
                 } else {
                     // len > cancelList.size()
                     giftCardInfo.getCancelList().clear();
