@@ -327,19 +327,19 @@ public final class MemberPayInfo extends CommonBusinessInfo {
                 memberPayInfo.getPaidList().clear();
                 return;
             } else if (excessLen < memberPayInfo.getPaidList().size()) {
-                List<MemberPayInfoDetail> excess = memberPayInfo.getPaidList();
+                List<MemberPayInfoDetail> excess = new ArrayList<>(memberPayInfo.getPaidList());
                 memberPayInfo.getPaidList().clear();
-                memberPayInfo.getPaidList().addAll(excess.subList(0, excessLen - 1));
+                memberPayInfo.getPaidList().addAll(excess.subList(0, excess.size() - excessLen));
             } else {
-                excessLen = memberPayInfo.getPaidList().size();
+                excessLen = excessLen - memberPayInfo.getPaidList().size();
                 memberPayInfo.getPaidList().clear();
                 if (excessLen == memberPayInfo.getCancelList().size()) {
                     memberPayInfo.getCancelList().clear();
                     return;
                 } else if (excessLen < memberPayInfo.getCancelList().size()) {
-                    List<MemberPayInfoDetail> excess = memberPayInfo.getCancelList();
+                    List<MemberPayInfoDetail> excess = new ArrayList<>(memberPayInfo.getCancelList());
                     memberPayInfo.getCancelList().clear();
-                    memberPayInfo.getCancelList().addAll(excess.subList(0, excessLen - 1));
+                    memberPayInfo.getCancelList().addAll(excess.subList(0, excess.size() - excessLen));
                 } else {
                     memberPayInfo.getCancelList().clear();
                 }
