@@ -37,7 +37,7 @@ object DeviceEventEmitterImpl : DeviceEventEmitter {
             // 给所有bundle 都发
             for (entry in contextsByBundle.entries) {
                 if (entry != null && entry.value != null) {
-                    val instance: MRNInstance = MRNInstanceUtils.findInstance(entry.value)
+                    val instance: MRNInstance? = MRNInstanceUtils.findInstance(entry.value)
                     emitToBundle(instance, request)
                 }
             }
