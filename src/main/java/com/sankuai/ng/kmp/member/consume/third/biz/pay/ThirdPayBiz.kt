@@ -173,14 +173,14 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
             }
             if (ThirdCalculateUtil.hasThirdMemberDiscount(it)) {
                 Logger.i(tag = logTag, msg = "[撤销会员价]")
-                // When this throws inside pay's catch, the exception propagates out of pay's
-                // collect rather than reaching the callback.
+                // The error is handed to the callback directly, as nothing here catches it.
                 if (!calculator.canApply(it)) {
-                    throw ThirdMemberException().apply {
+                    ThirdMemberResultHandler.handleError(callback, ThirdMemberException().apply {
                         // This is the same value as CANCEL_PRICE_ERROR_CODE.
                         code = 1001
                         errorMsg = "撤销会员价失败"
-                    }
+                    })
+                    return
                 }
             }
             val subscribe = calculator.calculatePayFlow(calculateParam)
