@@ -12,6 +12,7 @@ import com.sankuai.ng.business.common.mrnbridge.api.Args;
 import com.sankuai.ng.kmp.campaign.DiscountCalculatorWrapper;
 import com.sankuai.ng.kmp.campaign.OrderCalculator;
 import com.sankuai.ng.kmp.member.consume.third.utils.ThirdCalculateUtil;
+import com.sankuai.ng.kmp.memberconsume.membercalculate.util.MemberCalculateUtil;
 import com.sankuai.ng.kmp.mrn.bridge.mobile.MrnBridgeRegistry;
 import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.CategoryVo;
 import com.sankuai.ng.kmp.shoppingcart.common.temp_goods.KtTempGoodsPresenter;
@@ -187,5 +188,12 @@ public class KmpSharedLogicTest {
         assertEquals(5L, added.getSequence());
         assertEquals(Collections.singletonList(7L), added.getPrinterIds());
         assertEquals("份", added.getUnit());
+    }
+
+    @Test
+    public void aCopiedCalculateParamKeepsThePosVersion() {
+        OrderCalculateParam param = new OrderCalculateParam(orderOfTwo());
+        param.setPosVersion(7);
+        assertEquals(7, MemberCalculateUtil.INSTANCE.copyCalculateParam(param).getPosVersion());
     }
 }
