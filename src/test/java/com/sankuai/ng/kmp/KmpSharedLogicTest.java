@@ -11,6 +11,8 @@ import com.sankuai.ng.business.common.mrnbridge.api.ApiResponse;
 import com.sankuai.ng.business.common.mrnbridge.api.Args;
 import com.sankuai.ng.kmp.campaign.DiscountCalculatorWrapper;
 import com.sankuai.ng.kmp.campaign.OrderCalculator;
+import com.sankuai.ng.kmp.groupcoupon.bean.GroupCouponInfo;
+import com.sankuai.ng.kmp.groupcoupon.calculate.checker.UnavailableCodeChecker;
 import com.sankuai.ng.kmp.member.consume.third.utils.ThirdCalculateUtil;
 import com.sankuai.ng.kmp.memberconsume.membercalculate.util.MemberCalculateUtil;
 import com.sankuai.ng.kmp.mrn.bridge.mobile.MrnBridgeRegistry;
@@ -195,5 +197,10 @@ public class KmpSharedLogicTest {
         OrderCalculateParam param = new OrderCalculateParam(orderOfTwo());
         param.setPosVersion(7);
         assertEquals(7, MemberCalculateUtil.INSTANCE.copyCalculateParam(param).getPosVersion());
+    }
+
+    @Test
+    public void aCouponWithoutPayNumbersPassesTheUnavailableCodeCheck() throws Exception {
+        new UnavailableCodeChecker(new GroupCouponInfo(null, null, null, null, null, null)).check();
     }
 }
