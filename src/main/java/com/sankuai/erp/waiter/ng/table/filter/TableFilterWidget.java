@@ -277,7 +277,7 @@ public class TableFilterWidget extends LinearLayout {
     private String formatCount(int i) {
         if (PatchProxy.isSupport(new Object[]{new Integer(i)}, this, patchRedirect, false, "f01b5d4c0edd694991e255990c7e41be", 4611686018427387904L, new Class[]{Integer.TYPE}, String.class)) {
             return (String) PatchProxy.accessDispatch(new Object[]{new Integer(i)}, this, patchRedirect, false, "f01b5d4c0edd694991e255990c7e41be", new Class[]{Integer.TYPE}, String.class);
-        } else if (i > 0x1770) {
+        } else if (i > 0x176f) {
             return "(5999+)";
         } else {
             return String.format("(%s)", i);
