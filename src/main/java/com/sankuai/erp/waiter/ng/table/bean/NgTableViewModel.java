@@ -84,17 +84,19 @@ public class NgTableViewModel  implements NgTableBase {
             sharedColors.clear();
             int totalCustomer = 0;
             List<NgTableVO> shared = vo.shared;
-            // At most five colors and five customer counts are gathered; sub-tables after the
-            // fifth add nothing to totalCustomer.
-            for (int i = 0; i < shared.size() && i < 5; i++) {
+            // At most five colors are gathered; the customer count is summed over every
+            // sub-table.
+            for (int i = 0; i < shared.size(); i++) {
                 NgTableVO subTable = shared.get(i);
-                sharedColors.add(statusColor(subTable.showStatus));
+                if (i < 5) {
+                    sharedColors.add(statusColor(subTable.showStatus));
+                }
                 totalCustomer += subTable.customerCount;
             }
 
-            // Seats come from the first sub-table only, while the customer count sums up to the
-            // first five sub-tables, so with seven sub-tables of 2 guests each and 4 seats the
-            // text reads "10/4".
+            // Seats come from the first sub-table only, while the customer count sums every
+            // sub-table, so with seven sub-tables of 2 guests each and 4 seats the text reads
+            // "14/4".
             seatsTimeText = seats(totalCustomer, vo.shared.get(0).seats);
 
             // A shared group always renders as an idle card with dark text and a white shadow,
