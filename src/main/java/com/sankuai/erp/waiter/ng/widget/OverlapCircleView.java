@@ -161,7 +161,7 @@ public class OverlapCircleView extends View {
             width = specSize;
         } else {
             // Measure the padding/content, clamp to specSize if needed
-            width = (int) (getCircleX(colors.size()) + radius + borderWidth + getPaddingLeft() + getPaddingRight());
+            width = (int) (getCircleX(colors.size()) + radius + borderWidth + getPaddingRight());
             if (specMode == MeasureSpec.AT_MOST) {
                 width = Math.min(width, specSize);
             }
