@@ -131,6 +131,9 @@ public class LabelContainer extends ViewGroup {
 
         for (int i = 0; i < count; i++) {
             child = getChildAt(i);
+            if (child.getVisibility() == (View.GONE)) {
+                continue;
+            }
             childHeight = child.getMeasuredHeight();
             // 自定义view的宽为预设，而不记入当前换行统计
             childWidth = child.getMeasuredWidth();
