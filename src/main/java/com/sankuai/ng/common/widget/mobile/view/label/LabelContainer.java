@@ -74,6 +74,9 @@ public class LabelContainer extends ViewGroup {
         int lastHeight = 0;
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
             int dw = child.getMeasuredWidth();
             int dh = child.getMeasuredHeight();
             rowLength += dw;
