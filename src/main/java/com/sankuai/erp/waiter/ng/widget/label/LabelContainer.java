@@ -100,6 +100,9 @@ public class LabelContainer extends ViewGroup {
         int width = getMeasuredWidth();   //ViewGroup调整后的实际宽度
         for (int index = 0; index < cCount; index++) {
             View view = getChildAt(index);
+            if (view.getVisibility() == View.GONE) {
+                continue;
+            }
             cWidth = view.getMeasuredWidth();
             cHeight = view.getMeasuredHeight();
             currentLineWidth += cWidth;
