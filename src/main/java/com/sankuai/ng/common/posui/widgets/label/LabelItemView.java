@@ -169,6 +169,8 @@ public class LabelItemView extends FrameLayout {
         stateDrawables[STATE_DISABLED] = drawableNormal;
         stateDrawables[STATE_CHECKED] = drawableChecked;
         int drawableWidth = (int) getResources().getDimension(R.dimen.yn18);
+        drawableSelected.setBounds(0, 0, drawableWidth, drawableWidth);
+        drawablePressed.setBounds(0, 0, drawableWidth, drawableWidth);
         drawableNormal.setBounds(0, 0, drawableWidth, drawableWidth);
         drawableChecked.setBounds(0, 0, drawableWidth, drawableWidth);
     }
