@@ -126,10 +126,11 @@ public class LabelItemView extends FrameLayout {
         stateDrawables[STATE_PRESSED] = pressedDrawable = ContextCompat.getDrawable(context, R.drawable.widget_ic_edit_pressed);
         stateDrawables[STATE_NORMAL] = normalDrawable = ContextCompat.getDrawable(context, R.drawable.widget_ic_edit);
         stateDrawables[STATE_CHECKED] = checkedDrawable = ContextCompat.getDrawable(context, R.drawable.widget_ic_edit_selected);
-        // setCompoundDrawables draws with the drawable's own bounds. Only the normal and checked
-        // icons get a size here, and those are the two states this file passes to
-        // setLeftDrawableByState.
+        // setCompoundDrawables draws with the drawable's own bounds, so every state icon gets a
+        // size here.
         int padding = (int) getResources().getDimension(R.dimen.yn18);
+        selectedDrawable.setBounds(0, 0, padding, padding);
+        pressedDrawable.setBounds(0, 0, padding, padding);
         normalDrawable.setBounds(0, 0, padding, padding);
         checkedDrawable.setBounds(0, 0, padding, padding);
     }
