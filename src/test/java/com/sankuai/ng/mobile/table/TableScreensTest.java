@@ -20,15 +20,18 @@ import android.widget.TextView;
 
 import com.sankuai.ng.business.common.service.utils.PoiSpUtil;
 import com.sankuai.ng.business.shoppingcart.mobile.select.SelectGoodsActivity;
+import com.sankuai.ng.business.table.common.bean.TableShowStatus;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.config.StoredConfig;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
+import com.sankuai.ng.config.sdk.staff.Staff;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.mobile.table.base.TableRecyclerView;
+import com.sankuai.ng.mobile.table.bean.TableItemConfig;
 import com.sankuai.ng.mobile.table.component.TableComponentMobileImpl;
 import com.sankuai.ng.mobile.table.dialog.MvpReserveDetailDialogFragment;
 import com.sankuai.ng.mobile.table.managetable.TableManagerActivity;
@@ -36,6 +39,8 @@ import com.sankuai.ng.mobile.table.managetable.TableManagerFragment;
 import com.sankuai.ng.mobile.table.open.LabelItemView;
 import com.sankuai.ng.mobile.table.open.ManualOpenFragment;
 import com.sankuai.ng.mobile.table.open.SelectWaiterFragment;
+import com.sankuai.ng.mobile.table.open.contract.WaiterOpenPresenter;
+import com.sankuai.ng.mobile.table.util.RecentWaitersUtil;
 import com.sankuai.ng.mobile.table.scanopen.TableScanActivity;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.tablemodel.bean.DeductStaff;
@@ -418,6 +423,51 @@ public class TableScreensTest {
             System.clearProperty("waiter.host");
             System.clearProperty("waiter.port");
         }
+    }
+
+    @Test
+    public void aMergedTableCountsTheGuestsOfEverySubTable() {
+        TableTO merged = new TableTO();
+        merged.setStatus(TableShowStatus.ORDER);
+        List<TableTO> subTables = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            TableTO sub = new TableTO();
+            sub.setName("A" + i);
+            sub.setSeats(4);
+            sub.setCustomCount(2);
+            sub.setStatus(TableShowStatus.ORDER);
+            subTables.add(sub);
+        }
+        merged.setSubTables(subTables);
+
+        TableItemConfig config = new TableItemConfig(merged);
+        assertEquals("拼6桌", config.sharedText);
+        assertEquals("12/4", config.seatsTimeText);
+    }
+
+    @Test
+    public void aWaiterKeepsShopAndPositionThroughTheDeductionStaff() {
+        Staff waiter = new Staff.StaffBuilder().setId(5).setShopId(1001).setStatus(7).setName("Lily").build();
+        WaiterOpenPresenter presenter = new WaiterOpenPresenter();
+
+        DeductStaff deduct = presenter.transferToDeductStaff(waiter);
+        assertEquals(7, deduct.getPositionId());
+        Staff back = presenter.transferToStaffData(deduct);
+        assertEquals(1001, back.getShopId());
+        assertEquals(7, back.getStatus());
+    }
+
+    @Test
+    public void savingTheLatestWaiterAgainKeepsAFullRecentList() {
+        for (int i = 0; i < 10; i++) {
+            RecentWaitersUtil.saveRecentWaiter("W" + i);
+        }
+        RecentWaitersUtil.saveRecentWaiter("W9");
+
+        List<String> recent = RecentWaitersUtil.getRecentWaiters();
+        assertEquals(10, recent.size());
+        assertEquals("W9", recent.get(0));
+        assertEquals("W0", recent.get(9));
     }
 
     private static List<String> names(TableListAdapter adapter) {
