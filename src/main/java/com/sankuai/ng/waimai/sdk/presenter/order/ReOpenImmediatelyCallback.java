@@ -30,9 +30,11 @@ class ReOpenImmediatelyCallback extends BaseRxPresenter<OrderContract.View2>.Bas
     @Override
     protected void onSuccess(Boolean value) {
         LogHelper.info("WM_LOG_OrderPresenter", presenter.platformType + " reOpenImmediately onSuccess:" + value);
-        // Any successful response applies the caller's config, whatever the Boolean is. An API
-        // error leaves breakSetting unchanged.
-        presenter.breakSetting = breakConfigVO;
+        // The caller's config is applied only when the server answers true. An API error leaves
+        // breakSetting unchanged.
+        if (Boolean.TRUE.equals(value)) {
+            presenter.breakSetting = breakConfigVO;
+        }
         presenter.getView2().showFilter(presenter.shopConfig);
     }
 
