@@ -63,12 +63,8 @@ public final class H5Launcher {
      * 加载Dialog
      */
     public static void showBlankDialog(@NonNull H5PageConfig pageConfig, @Nullable int width, @Nullable int height) {
-        H5Dialog dialog = null;
         if (service != null) {
-            dialog = service.getH5BlankDialog(pageConfig, width, height);
-        }
-        if (dialog != null) {
-            dialog.dismiss();
+            service.getH5BlankDialog(pageConfig, width, height);
         }
     }
 }
