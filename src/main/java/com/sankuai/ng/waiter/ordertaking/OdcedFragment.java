@@ -202,8 +202,7 @@ public class OdcedFragment extends MobileMvpFragment<OrderItemListContract.Order
 
         LogHelper.debug("刷新已处理列表...");
 
-        // Set before asking the presenter. It is cleared in refreshItems, and in showErrorToast
-        // when the state is AVAILABLE.
+        // Set before asking the presenter. It is cleared in refreshItems and in showErrorToast.
         swipeRefreshLayout.setRefreshing(true);
 
         // 刷新数据
@@ -382,6 +381,8 @@ public class OdcedFragment extends MobileMvpFragment<OrderItemListContract.Order
         }
 
         dismissLoading();
+        // Cleared before the state check so the next getServiceFees call is not deferred.
+        swipeRefreshLayout.setRefreshing(false);
 
         if (SaasControlStatus.AVAILABLE != controlStatus) {
             //如果非可操作状态不刷新listView
@@ -389,7 +390,6 @@ public class OdcedFragment extends MobileMvpFragment<OrderItemListContract.Order
         }
 
 
-        swipeRefreshLayout.setRefreshing(false);
         // The offline layout replaces the list only when nothing is shown and there is no
         // connection. Its retry reloads with isRefresh true.
         if (adapter.isEmpty() && !NetworkUtils.isNetworkConnected(AppContext.getContext())) {
