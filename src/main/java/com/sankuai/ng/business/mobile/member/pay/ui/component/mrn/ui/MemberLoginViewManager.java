@@ -22,6 +22,7 @@ import com.sankuai.ng.rxbus.RxBus;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -38,6 +39,8 @@ public class MemberLoginViewManager extends ViewGroupManager<MemberLoginView> {
     private Disposable disposable;
 
     public final int COMMAND_DESTROY = 1;
+
+    private final Map<View, Choreographer.FrameCallback> frameCallbacks = new HashMap<>();
 
 
     @NonNull
@@ -133,7 +136,7 @@ public class MemberLoginViewManager extends ViewGroupManager<MemberLoginView> {
         // React Native sizes this view but does not run Android layout for children the view adds
         // on its own, so measure and layout are done by hand. Re-posting from inside the callback
         // repeats this on every frame.
-        Choreographer.getInstance().postFrameCallback(new Choreographer.FrameCallback() {
+        Choreographer.FrameCallback callback = new Choreographer.FrameCallback() {
             @Override
             public void doFrame(long frameTimeNanos) {
                 manuallyLayoutChildren(view);
@@ -141,7 +144,18 @@ public class MemberLoginViewManager extends ViewGroupManager<MemberLoginView> {
                 view.getViewTreeObserver().dispatchOnGlobalLayout();
                 Choreographer.getInstance().postFrameCallback(this);
             }
-        });
+        };
+        frameCallbacks.put(view, callback);
+        Choreographer.getInstance().postFrameCallback(callback);
+    }
+
+    @Override
+    public void onDropViewInstance(@NonNull MemberLoginView view) {
+        super.onDropViewInstance(view);
+        Choreographer.FrameCallback callback = frameCallbacks.remove(view);
+        if (callback != null) {
+            Choreographer.getInstance().removeFrameCallback(callback);
+        }
     }
 
     public void manuallyLayoutChildren(MemberLoginViewImpl view) {
