@@ -61,4 +61,27 @@ public class WebPayPageTest {
         assertTrue(responses.get(0).isSuccess());
         assertEquals("{\"status\":\"paid\"}", responses.get(0).data);
     }
+
+    @Test
+    public void thePayPageStaysShownWhenTheScreenIsRecreated() {
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        PageParams params = new PageParams();
+        params.payMethod = PayConfigByMethod.H5;
+        params.uri = "/pay/third#/trade";
+        params.title = "Wallet";
+        params.data = "{\"tradeNo\":\"T-4\"}";
+
+        PageFactory.createPage(params).start().subscribe();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<H5ThirdPayActivity> page = Robolectric.buildActivity(H5ThirdPayActivity.class, intent).setup();
+        // a rotation
+        page.recreate();
+        WebFragment fragment = (WebFragment) page.get().getSupportFragmentManager()
+                .findFragmentByTag(WebFragment.class.getName());
+        boolean shown = fragment != null && fragment.getView() != null && fragment.getView().getParent() != null;
+        String title = page.get().getTitle().toString();
+        page.pause().stop().destroy();
+        assertTrue(shown);
+        assertEquals("Wallet", title);
+    }
 }
