@@ -100,13 +100,14 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
     override fun payWithParams(req: OrderCalculateParams, callback: ThirdMemberCallback<CalculateState>) {
         launch {
             Logger.i(tag = logTag, msg = "[cancelMemberPriceAndCalculate]applyParam: ${req.order} ")
-            // This is thrown before any flow exists, so it does not reach callback.onFailure. It
-            // ends the launched coroutine instead.
+            // This is checked before any flow exists, so the error is handed to the callback
+            // directly and the launched coroutine returns.
             if (!calculator.canApply(req.order)) {
-                throw ThirdMemberException().apply {
+                ThirdMemberResultHandler.handleError(callback, ThirdMemberException().apply {
                     code = CANCEL_PRICE_ERROR_CODE
                     errorMsg = "撤销会员价失败"
-                }
+                })
+                return@launch
             }
             // the calculation runs on the order carried by the request
             req.calculateReq.orderCalculateParam.order = req.order
@@ -172,14 +173,14 @@ class ThirdPayBiz : ThirdMemberCoroutineHost(), ThirdVipPayService {
             }
             if (ThirdCalculateUtil.hasThirdMemberDiscount(it)) {
                 Logger.i(tag = logTag, msg = "[撤销会员价]")
-                // When this throws inside pay's catch, the exception propagates out of pay's
-                // collect rather than reaching the callback.
+                // The error is handed to the callback directly, as nothing here catches it.
                 if (!calculator.canApply(it)) {
-                    throw ThirdMemberException().apply {
+                    ThirdMemberResultHandler.handleError(callback, ThirdMemberException().apply {
                         // This is the same value as CANCEL_PRICE_ERROR_CODE.
                         code = 1001
                         errorMsg = "撤销会员价失败"
-                    }
+                    })
+                    return
                 }
             }
             val subscribe = calculator.calculatePayFlow(calculateParam)
