@@ -288,11 +288,8 @@ public class TagView extends View {
     private int calculateContentHeight() {
         float desiredHeight = 0;
         if (!this.tags.isEmpty()) {
-            Rect rect = new Rect();
             // Height comes from the tallest text among all tags, as drawn. An empty list gives 0
             // before padding.
-            this.textPaint.getTextBounds(this.tags.get(this.tags.size() - 1), 0,
-                    this.tags.get(this.tags.size() - 1).length(), rect);
             desiredHeight += this.getTagsTextHeight() + this.verticalPadding * 2;
         }
         return (int) desiredHeight;

@@ -32,12 +32,6 @@ public final class VerifyMemberModel {
      */
     private           int                mLatestOrderVersion;
 
-    /**
-     * Not used by the transformer; each subscription holds its own error from doOnError until
-     * the resume source emits it.
-     */
-    private Exception mException;
-
     private final LocalServerApi mLsApi = NetworkManager.getService(LocalServerApi.class);
 
     private VerifyMemberModel() {
