@@ -366,7 +366,7 @@ public class MemberCouponActivityTest {
         server.start();
         MemberBenefitActivity benefit = openBenefits(order());
         TextView memberPrice = benefit.findViewById(R.id.member_price_discount_text);
-        waitFor(() -> memberPrice.isShown());
+        waitFor(() -> memberPrice.isShown() && memberPrice.getText().length() > 0);
         // 会员价 takes 10.00 off the fish and the rice; the card's header shows its balance
         assertEquals("-¥10", memberPrice.getText().toString());
         assertEquals("\uffe5123", ((TextView) benefit.findViewById(R.id.card_header).findViewById(R.id.balance_text)).getText().toString());
