@@ -1317,7 +1317,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
                                     // the whitelist check below. Tables in special areas that get
                                     // dropped are still counted and searchable.
                                     List<TableTO> tableTOList = groupByRank(areaTables.tableComboTOList,
-                                            areaTables.area, false, unionVirtualNums, banquetVirtualNums);
+                                            areaTables.area, false, true, unionVirtualNums, banquetVirtualNums);
                                     AreaVO areaVO = new AreaVO(areaTables.area, tableTOList);
                                     // Only NORMAL areas are shown unless this device is on the
                                     // manual order whitelist.
@@ -1371,21 +1371,12 @@ public enum TableModelImpl implements MessageHandler, TableService {
                     List<AreaVO> areaVOList = new ArrayList<>();
                     Set<Integer> unionVirtualNums = new HashSet<>();
                     Set<Integer> banquetVirtualNums = new HashSet<>();
-                    int unpaidTablesCount = mUnpaidTablesCount;
-                    int unpaidTablePeopleCount = mUnpaidTablePeopleCount;
-                    long unpaidMoneyCount = mUnpaidMoneyCount;
-                    Map<Long, TableTO> tablesForSearch = new HashMap<>(mAllTablesForSearch);
                     for (AreaTables areaTables: areaTableList.getAreaTables()) {
                         List<TableTO> tableTOList =
-                                groupByRank(areaTables.tableComboTOList, areaTables.area, false, unionVirtualNums,
+                                groupByRank(areaTables.tableComboTOList, areaTables.area, false, false, unionVirtualNums,
                                         banquetVirtualNums);
                         areaVOList.add(new AreaVO(areaTables.area, tableTOList));
                     }
-                    mUnpaidTablesCount = unpaidTablesCount;
-                    mUnpaidTablePeopleCount = unpaidTablePeopleCount;
-                    mUnpaidMoneyCount = unpaidMoneyCount;
-                    mAllTablesForSearch.clear();
-                    mAllTablesForSearch.putAll(tablesForSearch);
                     return areaVOList;
                 }
             });
@@ -1864,20 +1855,11 @@ public enum TableModelImpl implements MessageHandler, TableService {
 
                         Set<Integer> unionVirtualNums = new HashSet<>();
                         Set<Integer> banquetVirtualNums = new HashSet<>();
-                        int unpaidTablesCount = mUnpaidTablesCount;
-                        int unpaidTablePeopleCount = mUnpaidTablePeopleCount;
-                        long unpaidMoneyCount = mUnpaidMoneyCount;
-                        Map<Long, TableTO> tablesForSearch = new HashMap<>(mAllTablesForSearch);
                         for (AreaTables areaTables: areaTableList.getAreaTables()) {
-                            List<TableTO> tableTOList = groupByRank(areaTables.tableComboTOList, areaTables.area, true, unionVirtualNums, banquetVirtualNums);
+                            List<TableTO> tableTOList = groupByRank(areaTables.tableComboTOList, areaTables.area, true, false, unionVirtualNums, banquetVirtualNums);
                             AreaVO areaVO = new AreaVO(areaTables.area, tableTOList);
                             areaVOList.add(areaVO);
                         }
-                        mUnpaidTablesCount = unpaidTablesCount;
-                        mUnpaidTablePeopleCount = unpaidTablePeopleCount;
-                        mUnpaidMoneyCount = unpaidMoneyCount;
-                        mAllTablesForSearch.clear();
-                        mAllTablesForSearch.putAll(tablesForSearch);
                         return areaVOList;
                     }
                 });
@@ -2417,24 +2399,26 @@ public enum TableModelImpl implements MessageHandler, TableService {
      * @param areaTableComboTOList 区域的桌位信息
      * @param areaTO               桌台所属区域
      * @param isReservation        是否为预订查询
+     * @param recordSummary        whether the tables go into the unpaid summary and the search map
      * @return 排序后的桌台列表
      */
 
 
     private List<TableTO> groupByRank(List<TableComboTO> areaTableComboTOList, AreaTO areaTO, boolean isReservation,
-                                      Set<Integer> unionVirtualNums, Set<Integer> banquetVirtualNums) {
+                                      boolean recordSummary, Set<Integer> unionVirtualNums, Set<Integer> banquetVirtualNums) {
         // Groups the combos of one area by tableId. A table with one combo becomes a plain
         // TableTO. A table with several combos (a shared table) becomes one main entry built from
         // the first combo. Outside reservation queries, that main entry is marked MERGE and holds
-        // every combo as a virtual sub table. Each result is also written to the search map, keyed
-        // by tableBaseId. If a later area has the same tableBaseId, it replaces the earlier entry.
+        // every combo as a virtual sub table. With recordSummary, each combo is counted in the unpaid
+        // summary and each result is written to the search map, keyed by tableBaseId. If a later
+        // area has the same tableBaseId, it replaces the earlier entry.
         List<TableTO> tableListResult = new ArrayList<>();
         // tableId -> 该桌台下的TableComboTO列表
         Map<Long, List<TableComboTO>> tableTOMap = new HashMap<>();
         boolean isWeightConfirmed = getWeighingSwitchStatus();
         for (TableComboTO item : areaTableComboTOList) {
             // 如果不是反结账区域，则计算今日概况数据
-            if (!("反结账区".equals(areaTO.getName()))) {
+            if (recordSummary && !("反结账区".equals(areaTO.getName()))) {
                 calculateStatisticsInfo(item, unionVirtualNums, banquetVirtualNums);
             }
             if (tableTOMap.containsKey(item.getTableId())) {
@@ -2454,7 +2438,9 @@ public enum TableModelImpl implements MessageHandler, TableService {
                 //转化工作最终交给了transferTableComboTO
                 TableTO tableTO = transferTableComboTO(tableEntry.getValue().get(0), areaTO, isWeightConfirmed);
                 tableListResult.add(tableTO);
-                mAllTablesForSearch.put(tableTO.getTableBaseId(), tableTO);
+                if (recordSummary) {
+                    mAllTablesForSearch.put(tableTO.getTableBaseId(), tableTO);
+                }
             } else {
                 List<TableTO> tableTOListShare = new ArrayList<>();
                 TableComboTO firstTable = tableEntry.getValue().get(0);
@@ -2471,7 +2457,9 @@ public enum TableModelImpl implements MessageHandler, TableService {
                     mainTable.setHasUnconfirmedGoods(TableUtils.anyHasUnconfirmedGoods(tableTOListShare));
                 }
                 tableListResult.add(mainTable);
-                mAllTablesForSearch.put(mainTable.getTableBaseId(), mainTable);
+                if (recordSummary) {
+                    mAllTablesForSearch.put(mainTable.getTableBaseId(), mainTable);
+                }
             }
         }
 
