@@ -4,7 +4,6 @@ import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.config.sdk.pay.PayConfigDetail;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.annotations.NonNull;
@@ -44,12 +43,12 @@ public class InterceptorChain {
      * 执行拦截器，任意一个返回false则结果为false
      */
     public Single<Boolean> runAll() {
-        // concatMap subscribes to each interceptor only after the previous one has finished, so
-        // add order orders the checks.
-        return Observable.fromIterable(interceptors).concatMap(new Function<PayInterceptor, ObservableSource<Boolean>>() {
+        // concatMapSingle subscribes to each interceptor only after the previous one has finished,
+        // so add order orders the checks.
+        return Observable.fromIterable(interceptors).concatMapSingle(new Function<PayInterceptor, SingleSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(@NonNull PayInterceptor payInterceptor) throws Exception {
-                return Single.wrap(payInterceptor.intercept()).toObservable();
+            public SingleSource<Boolean> apply(@NonNull PayInterceptor payInterceptor) throws Exception {
+                return payInterceptor.intercept();
             }
         }).takeUntil(new Predicate<Boolean>() {
             @Override
