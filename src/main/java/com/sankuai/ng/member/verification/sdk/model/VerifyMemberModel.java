@@ -15,13 +15,11 @@ import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
-import io.reactivex.Observer;
-import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.sankuai.ng.rxbus.BusEvent;
 
 import java.io.IOException;
-import java.util.concurrent.Callable;
 
 @Keep
 public final class VerifyMemberModel {
@@ -49,28 +47,17 @@ public final class VerifyMemberModel {
     public <T> ObservableTransformer<T, T> updateOrderVersionOnError(final String orderId) {
         return new ObservableTransformer<T, T>() {
             @Override
-            public ObservableSource<T> apply(@NonNull final Observable<T> upstream) {
-                return Observable.defer(new Callable<ObservableSource<T>>() {
-                @Override
-                public ObservableSource<T> call() {
-                final Exception[] error = new Exception[1];
-                return upstream.doOnError(new Consumer<Throwable>() {
+            public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
+                return upstream.onErrorResumeNext(new Function<Throwable, ObservableSource<T>>() {
                     @Override
-                    public void accept(Throwable throwable) throws Exception {
+                    public ObservableSource<T> apply(@NonNull Throwable throwable) {
                         // The version is fetched before the error is replaced, so the re-emitted
-                        // exception carries it.
+                        // exception carries it. Only Exception subclasses are replaced; an Error
+                        // reaches the observer unchanged.
                         int version = updateOrder(orderId);
-                        error[0] = new UpdateVersionException(throwable, version);
+                        return Observable.error(throwable instanceof Exception
+                                ? new UpdateVersionException(throwable, version) : throwable);
                     }
-                }).onExceptionResumeNext(new ObservableSource<T>() {
-                    @Override
-                    public void subscribe(@NonNull Observer<? super T> observer) {
-                        // onExceptionResumeNext switches only for Exception subclasses, so an
-                        // Error skips this source and reaches the observer unchanged.
-                        observer.onError(error[0]);
-                    }
-                });
-                }
                 });
             }
         };
