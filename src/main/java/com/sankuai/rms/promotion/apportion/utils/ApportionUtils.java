@@ -326,6 +326,10 @@ public class ApportionUtils {
         for (ApportionItem apportionItem : itemList) {
             SingleItemStrategyCalResult calResult = calResultList.get(count);
             if (calResult.getApportionContextInfo() == null) {
+                count += 1;
+                if (count >= calResultList.size()) {
+                    break;
+                }
                 continue;
             }
             // The context info is cloned so each item holds its own copy, separate from the
