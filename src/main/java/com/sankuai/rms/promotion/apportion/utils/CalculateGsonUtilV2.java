@@ -20,7 +20,7 @@ public class CalculateGsonUtilV2 {
     /**
      * Created lazily by getGson and null until its first call, so always read it through getGson.
      */
-    private static Gson gson;
+    private static volatile Gson gson;
 
     private static final JsonParser _PARSER = new JsonParser();
 
