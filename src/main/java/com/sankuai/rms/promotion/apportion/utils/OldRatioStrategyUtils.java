@@ -27,6 +27,7 @@ public class OldRatioStrategyUtils {
         for (ApportionItem itemEntity : apportionItemList) {
             ApportionContextInfo contextInfo = ApportionUtils.findContextInfoByType(itemEntity.getApportionItemContextInfoList(), ApportionContextTypeEnum.MONEY);
             if (contextInfo == null) {
+                i += 1;
                 continue;
             }
             BigDecimal apportionValue = contextInfo.getApportionValue();
@@ -47,8 +48,8 @@ public class OldRatioStrategyUtils {
                     apportionResultVO.getApportionContextInfo().setApportionValue(tempApportionValue);
                     result.add(apportionResultVO);
                     allApportionValue = allApportionValue.subtract(tempApportionValue);
-                    i += 1;
                 }
+                i += 1;
             }
         }
 
