@@ -107,7 +107,7 @@ public abstract class AbstractActivity implements IGsonDeserializable, Cloneable
         AbstractActivity that = (AbstractActivity) o;
         return promotionType == that.promotionType && promotionSubTypeCode == that.promotionSubTypeCode
                 && id == that.id && Objects.equals(getSerializeName(), that.getSerializeName()) && Objects.equals(title, that.title)
-                && timeLimit.eq(that.getTimeLimit())
+                && (timeLimit == null ? that.getTimeLimit() == null : timeLimit.eq(that.getTimeLimit()))
                 && Objects.equals(autoEffected, that.autoEffected)
                 && Objects.equals(sharedRelationTypeSetMap, that.sharedRelationTypeSetMap);
     }
