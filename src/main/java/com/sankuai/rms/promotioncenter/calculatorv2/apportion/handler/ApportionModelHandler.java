@@ -412,7 +412,6 @@ public class ApportionModelHandler {
     private static void buildAttrDiscountDetailList(GoodsDiscountDetail goodsDiscountDetail, List<ItemApportionResult> attrApportionResultList) {
         if (CollectionUtils.isEmpty(attrApportionResultList)) {
             goodsDiscountDetail.setAttrDiscountAmount(0L);
-            goodsDiscountDetail.setGoodsNeedCrmPoint(BigDecimal.ZERO);
             return;
         }
         long attrDiscountAmount = 0L;
@@ -429,7 +428,9 @@ public class ApportionModelHandler {
             long attrDiscountAmountTemp = 0L;
             for (ApportionDetail detail : itemApportionResult.getApportionDetailList()) {
                 for (ApportionContextInfo contextInfo : detail.getApportionContextInfoList()) {
-                    attrDiscountAmountTemp += contextInfo.getApportionValue().longValue();
+                    if (ApportionContextTypeEnum.MONEY.equals(contextInfo.getApportionContextType())) {
+                        attrDiscountAmountTemp += contextInfo.getApportionValue().longValue();
+                    }
                 }
             }
             // Attributes with a zero total appear neither in the list nor in the attribute total.
