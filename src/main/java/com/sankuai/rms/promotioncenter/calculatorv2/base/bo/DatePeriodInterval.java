@@ -1,6 +1,7 @@
 package com.sankuai.rms.promotioncenter.calculatorv2.base.bo;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 import java.util.Date;
 
@@ -8,6 +9,7 @@ import java.util.Date;
  * @Desc: 含起止日期的日期区间
  */
 @Data
+@EqualsAndHashCode(callSuper = true)
 public class DatePeriodInterval extends AbstractPeriodInterval<Date> {
 
     /**
