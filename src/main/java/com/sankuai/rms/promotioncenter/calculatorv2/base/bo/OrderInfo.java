@@ -29,7 +29,7 @@ import java.util.Set;
  * 订单信息
  */
 @Data
-@EqualsAndHashCode
+@EqualsAndHashCode(exclude = {"goodsNo2GoodsInfoMap", "rootNo2GoodsInfoListMap", "feeNo2GoodsInfoMap"})
 public class OrderInfo implements Cloneable {
 
     /**
