@@ -6,6 +6,7 @@ import com.sankuai.sjst.rms.promotioncenter.util.CollectionUtils;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 基于前后顺序记录的区间
@@ -20,9 +21,9 @@ public class PeriodInterval<T extends Comparable<? super T>> extends AbstractPer
 
     public PeriodInterval(T begin, T end){
         super(begin, end, "PeriodInterval");
-        // This replaces the name handed to super, so intervals from this constructor, including
-        // every intersection result, differ in serializeName from the other constructors.
-        this.serializeName = "";
+        // This keeps the same name handed to super, so intervals from this constructor, including
+        // every intersection result, match the serializeName of the other constructors.
+        this.serializeName = "PeriodInterval";
     }
 
     public PeriodInterval(T time){
@@ -99,7 +100,8 @@ public class PeriodInterval<T extends Comparable<? super T>> extends AbstractPer
         if (!(o instanceof PeriodInterval)) {
             return false;
         }
-        return ((PeriodInterval<?>) o).canEqual(this);
+        PeriodInterval<?> other = (PeriodInterval<?>) o;
+        return other.canEqual(this) && Objects.equals(getBegin(), other.getBegin()) && Objects.equals(getEnd(), other.getEnd());
     }
 
     @Override
@@ -109,6 +111,6 @@ public class PeriodInterval<T extends Comparable<? super T>> extends AbstractPer
 
     @Override
     public int hashCode() {
-        return 1;
+        return Objects.hash(getBegin(), getEnd());
     }
 }
