@@ -147,4 +147,9 @@ public class PurchaseLimit implements Cloneable{
         return Objects.equals(goodsCountForOrder, that.goodsCountForOrder) &&
                 Objects.equals(goodsCountForSame, that.goodsCountForSame);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(goodsCountForOrder, goodsCountForSame);
+    }
 }
