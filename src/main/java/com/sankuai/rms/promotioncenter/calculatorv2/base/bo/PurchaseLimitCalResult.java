@@ -216,7 +216,11 @@ public class PurchaseLimitCalResult {
         }
 
         // 称重商品不参与数量调整，追加到条件商品列表
-        goodsDetailBeans.addAll(weightGoodsDetailList);
+        for (GoodsDetailBean weightGoodsDetailBean : weightGoodsDetailList) {
+            if (goodsDetailBeans.stream().noneMatch(bean -> bean == weightGoodsDetailBean)) {
+                goodsDetailBeans.add(weightGoodsDetailBean);
+            }
+        }
         // 设置优惠商品skuId集合
         discountPlan.setAdditionalSkuIds(discountPlan.getSkuIdDiscountGoodsCountMap().keySet());
         return discountPlan;
