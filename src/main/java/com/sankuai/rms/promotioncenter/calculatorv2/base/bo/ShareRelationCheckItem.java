@@ -40,8 +40,10 @@ public class ShareRelationCheckItem implements IPromotionGroupKeyExporter {
     //活动申请时间
     private long applyTime = 0L;
     //是否需要检查时间
+    @Builder.Default
     private boolean needCheckTime = true;
     //可用时间列表
+    @Builder.Default
     private List<String> availableTimeList = Lists.newArrayList("00:00-23:59");
 
     /**
@@ -49,6 +51,8 @@ public class ShareRelationCheckItem implements IPromotionGroupKeyExporter {
      * 0.
      */
     public ShareRelationCheckItem(AbstractDiscountDetail detail, VersionEnum version) {
+        // With @Builder.Default the field initializers run only in the generated constructors.
+        this();
         if (detail == null) {
             return;
         }
@@ -65,6 +69,7 @@ public class ShareRelationCheckItem implements IPromotionGroupKeyExporter {
     }
 
     public ShareRelationCheckItem(AbstractDiscountDetail detail, Map<String, List<String>> availableTimeMap, VersionEnum version) {
+        this();
         if (detail == null) {
             return;
         }
@@ -81,6 +86,7 @@ public class ShareRelationCheckItem implements IPromotionGroupKeyExporter {
     }
 
     public ShareRelationCheckItem(Promotion promotion, Collection<String> conditionGoodsNoSet, boolean needCheckTime, VersionEnum version) {
+        this();
         if (promotion == null) {
             return;
         }
