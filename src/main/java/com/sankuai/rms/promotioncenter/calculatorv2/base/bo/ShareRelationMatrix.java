@@ -78,6 +78,7 @@ public class ShareRelationMatrix {
                 // Non-campaign items are kept regardless of available time.
                 if (!checkItem.getSharedRelationEntity().isBasedOnCampaign()) {
                     filterTimeShareNoRelationItemList.add(checkItem);
+                    continue;
                 }
                 List<String> compareAvailableTimeList = checkItem.getAvailableTimeList();
                 // Following the step note, a campaign item is kept only when filterOffTime of the
