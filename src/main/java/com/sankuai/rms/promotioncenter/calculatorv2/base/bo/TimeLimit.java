@@ -167,7 +167,11 @@ public class TimeLimit implements Cloneable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(startTime, endTime, unavailableDate, availableTime, weekdays, availableDays);
+        return Objects.hash(startTime, endTime);
+    }
+
+    private static boolean sameElements(List<?> a, List<?> b) {
+        return b != null && new HashSet<>(a).equals(new HashSet<>(b));
     }
 
     /**
@@ -227,31 +231,31 @@ public class TimeLimit implements Cloneable {
             return false;
         }
         TimeLimit other = (TimeLimit) obj;
-        // For each list, null and empty match each other. Otherwise every element of other's list
-        // must be in this list. Order and duplicates are ignored.
+        // For each list, null and empty match each other. Otherwise both lists must hold the
+        // same elements. Order and duplicates are ignored.
         if (CollectionUtils.isNotEmpty(this.unavailableDate)) {
-            if (!new HashSet<>(this.unavailableDate).containsAll(other.getUnavailableDate())) {
+            if (!sameElements(this.unavailableDate, other.getUnavailableDate())) {
                 return false;
             }
         } else if (CollectionUtils.isNotEmpty(other.getUnavailableDate())) {
             return false;
         }
         if (CollectionUtils.isNotEmpty(this.availableTime)) {
-            if (!new HashSet<>(this.availableTime).containsAll(other.getAvailableTime())) {
+            if (!sameElements(this.availableTime, other.getAvailableTime())) {
                 return false;
             }
         } else if (CollectionUtils.isNotEmpty(other.getAvailableTime())) {
             return false;
         }
         if (CollectionUtils.isNotEmpty(this.weekdays)) {
-            if (!new HashSet<>(this.weekdays).containsAll(other.getWeekdays())) {
+            if (!sameElements(this.weekdays, other.getWeekdays())) {
                 return false;
             }
         } else if (CollectionUtils.isNotEmpty(other.getWeekdays())) {
             return false;
         }
         if (CollectionUtils.isNotEmpty(this.availableDays)) {
-            if (!new HashSet<>(this.availableDays).containsAll(other.getAvailableDays())) {
+            if (!sameElements(this.availableDays, other.getAvailableDays())) {
                 return false;
             }
         } else if (CollectionUtils.isNotEmpty(other.getAvailableDays())) {
