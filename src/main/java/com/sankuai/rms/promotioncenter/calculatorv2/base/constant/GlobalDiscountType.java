@@ -258,7 +258,11 @@ public enum GlobalDiscountType {
             return true;
         }
 
-        // Outside CAMPAIGN mode only the subtype number is compared. This list has to be kept the
+        if (discountMode != DiscountMode.VIP) {
+            return false;
+        }
+
+        // In VIP mode only the subtype number is compared. This list has to be kept the
         // same as the one in the enum overload above.
         int promotionSubType = promotionGroupKey.getPromotionSubType();
         return promotionSubType == MEMBER_GOODS_DISCOUNT.getSubTypeValue()
