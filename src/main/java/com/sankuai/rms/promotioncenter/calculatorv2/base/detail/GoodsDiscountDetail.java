@@ -111,10 +111,9 @@ public class GoodsDiscountDetail implements IGoodsCalculateItemKeyExport, Clonea
     protected GoodsDiscountDetail clone() throws CloneNotSupportedException {
         // super.clone() copies fields shallowly, so the list must be replaced below.
         GoodsDiscountDetail goodsDiscountDetail = (GoodsDiscountDetail) super.clone();
-        // Only a non-empty list is deep-copied, so edits to the clone's attribute details leave
-        // the original untouched. A null or empty list stays shared by reference with the
-        // original.
-        if (CollectionUtils.isNotEmpty(attrDiscountDetailList)) {
+        // Any non-null list is deep-copied, so edits to the clone's attribute details leave
+        // the original untouched. A null list stays null in the clone.
+        if (attrDiscountDetailList != null) {
             List<AttrDiscountDetail> copyAttrDiscountDetails = new ArrayList<>(attrDiscountDetailList.size());
             for (AttrDiscountDetail attrDiscountDetail : attrDiscountDetailList) {
                 copyAttrDiscountDetails.add(attrDiscountDetail.clone());
