@@ -501,6 +501,7 @@ public class DiscountDetailHandler implements DiscountGoodsSplitter, DetailGoods
      */
     private Map<String, List<AttrDiscountDetail>> convertAttrDiscountDetailMap(Map<Long, List<AttrDiscountDetail>> attrDiscountDetailsMapById, List<GoodsInfo> goodsList) {
         Map<String, List<AttrDiscountDetail>> goodsNoMapAttrDiscountDetail = new HashMap<>();
+        Map<Long, Integer> attrIndexMap = new HashMap<>();
         // 以goods为粒度收集对应的属性优惠
         for (int i = 0; i < goodsList.size(); i++) {
             GoodsInfo goods = goodsList.get(i);
@@ -517,9 +518,12 @@ public class DiscountDetailHandler implements DiscountGoodsSplitter, DetailGoods
                 }
                 // The attribute lists built in splitGoodsAttrDiscountDetail follow
                 // mapGoodsAttrByAttrId order: goodsList order, counting only the parts that carry
-                // this attribute id. Index i here is the part's position in goodsList, so any
-                // change to either ordering changes which share a part receives.
-                AttrDiscountDetail attrDiscountDetail = attrDiscountDetails.get(i);
+                // this attribute id. A running count per attribute id picks the matching entry, so
+                // any change to either ordering changes which share a part receives.
+                Integer attrIndex = attrIndexMap.get(attrId);
+                int index = attrIndex == null ? 0 : attrIndex;
+                attrIndexMap.put(attrId, index + 1);
+                AttrDiscountDetail attrDiscountDetail = attrDiscountDetails.get(index);
                 if (attrDiscountDetail != null) {
                     goodsAttrDiscountDetailList.add(attrDiscountDetail);
                 }
