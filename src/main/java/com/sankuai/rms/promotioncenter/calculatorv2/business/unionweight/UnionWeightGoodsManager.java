@@ -227,6 +227,12 @@ public class UnionWeightGoodsManager {
                 result.add(itemGoods);
                 continue;
             }
+            if (splitGoods.isNormalSideDish() && splitGoods.getParentGoods() != null
+                && itemGoods.getParentGoods() != null
+                && unionWeightGoodsMap.containsKey(splitGoods.getParentGoods().getGoodsNo())) {
+                GoodsInfo splitParent = splitGoodsMap.get(itemGoods.getParentGoods().getGoodsNo());
+                splitGoods.setParentGoods(splitParent != null ? splitParent : itemGoods.getParentGoods());
+            }
             result.add(splitGoods);
         }
         return result;
