@@ -69,13 +69,22 @@ public class CampaignBatchGoods implements Cloneable {
         }
         CampaignBatchGoods that = (CampaignBatchGoods) o;
         if (CollectionUtils.isNotEmpty(this.goodsIdList)) {
-            if (!this.goodsIdList.containsAll(that.goodsIdList)) {
+            if (CollectionUtils.isEmpty(that.goodsIdList) || !this.goodsIdList.containsAll(that.goodsIdList)) {
                 return false;
             }
         } else if (CollectionUtils.isNotEmpty(that.goodsIdList)) {
             return false;
         }
         return Objects.equals(this.goodsType, that.goodsType);
+    }
+
+    /**
+     * Built only from the goods type and whether ids are present, so batches that compare equal
+     * by id containment share a hash.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hash(goodsType, CollectionUtils.isEmpty(goodsIdList));
     }
 
     /**
