@@ -53,7 +53,7 @@ public class CampaignGoodsLimit implements Cloneable{
         }
         CampaignGoodsLimit that = (CampaignGoodsLimit) o;
         if(CollectionUtils.isNotEmpty(goodsList)){
-            if(!goodsList.containsAll(that.goodsList)){
+            if(CollectionUtils.isEmpty(that.goodsList) || !goodsList.containsAll(that.goodsList)){
                 return false;
             }
         }else if(CollectionUtils.isNotEmpty(that.goodsList)){
@@ -61,6 +61,11 @@ public class CampaignGoodsLimit implements Cloneable{
         }
 
         return Objects.equals(scope, that.scope);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(scope);
     }
 
     /**
@@ -456,7 +461,7 @@ public class CampaignGoodsLimit implements Cloneable{
      */
     public List<ICondition> getExcludeConditionListForCal(
             CalculateStrategy.OrderDiscountSideBlacklistCalcStrategy orderDiscountSideBlacklistCalcStrategy) {
-        if (scope.intValue() != GoodsLimitScope.PORTION_NOT_SUITABLE.getValue()) {
+        if (scope == null || scope.intValue() != GoodsLimitScope.PORTION_NOT_SUITABLE.getValue()) {
             return Lists.newArrayList();
         }
         if (orderDiscountSideBlacklistCalcStrategy == null) {
