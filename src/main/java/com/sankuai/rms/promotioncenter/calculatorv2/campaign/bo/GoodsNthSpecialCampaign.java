@@ -89,6 +89,9 @@ public class GoodsNthSpecialCampaign extends AbstractCampaign {
         }else{
             rule.setSkuIdList(Lists.newArrayList(skuIdList));
         }
+        if(comboIdList != null){
+            rule.setComboIdList(Lists.newArrayList(comboIdList));
+        }
         return rule;
     }
 
