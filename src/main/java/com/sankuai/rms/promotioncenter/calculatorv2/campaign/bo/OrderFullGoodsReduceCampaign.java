@@ -551,9 +551,9 @@ public class OrderFullGoodsReduceCampaign extends AbstractCampaign {
 
         public boolean isValid() {
             // All three parts must hold: a positive threshold, a positive reduction and at least
-            // one sku id. threshold and reduceValue are unboxed, so each must be set before this
-            // is called.
-            return threshold > 0 && reduceValue > 0 && !CollectionUtils.isEmpty(reduceSkuIdList);
+            // one sku id. A tier whose threshold or reduceValue is not set is invalid.
+            return threshold != null && threshold > 0 && reduceValue != null && reduceValue > 0
+                    && !CollectionUtils.isEmpty(reduceSkuIdList);
         }
     }
 }
