@@ -243,7 +243,7 @@ public class SharedRelationEntity implements Cloneable{
     public static SharedRelationEntity buildEntityByCouponForNewVersion(CouponInfo couponInfo){
         SharedRelationEntity sharedRelationEntity = builder()
                 .mode(DiscountMode.COUPON.getValue())
-                .subTypeValue(couponInfo.getCalculateType())
+                .subTypeValue(couponInfo.getCalculateType() == null ? 0 : couponInfo.getCalculateType())
                 .discountEntityId(couponInfo.getTemplateId() == null ? "" : String.valueOf(couponInfo.getTemplateId()))
                 .displayName(couponInfo.getTitle())
                 .basedOnCampaign(false)
