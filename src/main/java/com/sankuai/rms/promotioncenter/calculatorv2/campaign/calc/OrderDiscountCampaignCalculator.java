@@ -71,7 +71,10 @@ public class OrderDiscountCampaignCalculator extends AbstractCampaignCalculator 
                 && orderInfo.getCalculateStrategy() != null
                 && CalculateStrategy.OrderDiscountSideBlacklistCalcStrategy.INCLUDE_SIDE_BLACKLIST != orderInfo.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy()
                 ? super.filterRuleMatchedGoodsList(orderInfo, abstractCampaign, ruleConditionList)
-                : GoodsUtil.filterGoodsByLimit(super.filterRuleMatchedGoodsList(orderInfo, abstractCampaign, Lists.newArrayList()), campaign.getGoodsLimit(), orderInfo.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy());
+                : GoodsUtil.filterGoodsByLimit(super.filterRuleMatchedGoodsList(orderInfo, abstractCampaign, Lists.newArrayList()), campaign.getGoodsLimit(),
+                        orderInfo.getCalculateStrategy() == null
+                                ? CalculateStrategy.OrderDiscountSideBlacklistCalcStrategy.INCLUDE_SIDE_BLACKLIST
+                                : orderInfo.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy());
 
         // All four flags are true, so combo, weighed, price-changeable and side goods all stay in
         // the condition goods.
