@@ -104,7 +104,7 @@ public class OrderFullReduceCampaignCalculator extends AbstractCampaignCalculato
                     abstractCampaign, Lists.newArrayList());
             matchGoodsList = GoodsUtil.filterGoodsByLimit(matchGoodsList,
                     orderFullReduceCampaign.getGoodsLimit(),
-                    orderInfo.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy());
+                    orderInfo.getCalculateStrategy() == null ? null : orderInfo.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy());
         }
 
 
