@@ -19,6 +19,7 @@ import lombok.Setter;
 import lombok.ToString;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 /**
@@ -84,7 +85,7 @@ public class GoodsPackageDiscountCampaignDetail extends AbstractCampaignDetail {
             plan.setDiscountGoodsCount(GoodsDetailBeanUtilsV2.sumActualDiscountGoodsCount(mainGoodsList));
             // The discount count is the discounted goods count divided by the threshold, truncated
             // by intValue. For example, 5 goods with threshold 2 gives 2.5, which becomes 2.
-            plan.setDiscountCount(plan.getDiscountGoodsCount().divide(BigDecimal.valueOf(threshold)).intValue());
+            plan.setDiscountCount(plan.getDiscountGoodsCount().divide(BigDecimal.valueOf(threshold), 0, RoundingMode.DOWN).intValue());
             return plan;
         }
     }
