@@ -34,7 +34,7 @@ public class GoodsBuySingleFreeRecommendDetail extends BaseCampaignRecommendDeta
             // 按活动门槛数量升序比较
             Integer firstThreshold = o1.getCampaign().getGoodsEveryPackageSingleDiscountRule().getThresholdCount();
             Integer secondThreshold = o2.getCampaign().getGoodsEveryPackageSingleDiscountRule().getThresholdCount();
-            return firstThreshold > secondThreshold ? 1 : -1;
+            return Integer.compare(firstThreshold, secondThreshold);
         }
     };
 
