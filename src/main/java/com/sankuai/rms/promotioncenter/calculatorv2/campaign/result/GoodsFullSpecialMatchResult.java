@@ -74,10 +74,16 @@ public class GoodsFullSpecialMatchResult extends AbstractCampaignMatchResult {
         }
         // Containment both ways compares the thresholds as sets, so order and repeats are ignored:
         // [2, 3] equals [3, 2, 2].
-        if (!this.availableThresholdList.containsAll(other.getAvailableThresholdList())) {
+        // A list that was never set only equals another list that was never set.
+        if ((this.availableThresholdList == null) != (other.getAvailableThresholdList() == null)) {
             return false;
         }
-        if (!other.availableThresholdList.containsAll(this.availableThresholdList)) {
+        if (this.availableThresholdList != null
+                && !this.availableThresholdList.containsAll(other.getAvailableThresholdList())) {
+            return false;
+        }
+        if (other.availableThresholdList != null
+                && !other.availableThresholdList.containsAll(this.availableThresholdList)) {
             return false;
         }
         return GoodsUtilV2.isGoodsDetailListEqual(this.conditionGoodsList, other.getConditionGoodsList());
