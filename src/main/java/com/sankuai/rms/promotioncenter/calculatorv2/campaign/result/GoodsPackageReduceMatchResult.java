@@ -9,6 +9,7 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +30,7 @@ public class GoodsPackageReduceMatchResult extends AbstractCampaignMatchResult {
     /**
      * 各档位的element匹配结果
      */
-    private List<GoodsPackageElementMatchResult> elementMatchResultList;
+    private List<GoodsPackageElementMatchResult> elementMatchResultList = new ArrayList<>();
     /**
      * skuId到折扣件数的映射
      */
