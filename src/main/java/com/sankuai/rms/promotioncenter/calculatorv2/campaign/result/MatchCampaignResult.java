@@ -95,6 +95,9 @@ public class MatchCampaignResult {
                 originalCampaign =  entry.getValue().getPromotion().getOriginalCampaign();
             }
             ICampaignConverter converter = PromotionConverterFactory.getConverter(entry.getValue().getPromotion(), DiscountMode.valueOf(entry.getValue().getPromotion().getActivity().getPromotionType()));
+            if (converter == null) {
+                continue;
+            }
             // A null conversion is skipped, so that key gets no entry.
             AbstractCampaignMatchResult campaignMatchResult = converter.convertToOldVersionMatchResult(entry.getValue(), originalCampaign);
             if (campaignMatchResult == null) {
