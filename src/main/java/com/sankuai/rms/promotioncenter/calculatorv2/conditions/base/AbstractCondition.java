@@ -78,4 +78,9 @@ public abstract class AbstractCondition<V> implements ICondition {
         }
         return Objects.equals(serializeName, matchNode.serializeName);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(conditionOperatorCode, property, serializeName);
+    }
 }
