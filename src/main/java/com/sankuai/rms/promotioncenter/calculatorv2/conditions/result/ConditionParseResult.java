@@ -29,6 +29,7 @@ public class ConditionParseResult {
     /**
      * 默认整单维度 对应{@link OrderDimensionScopeEnum}
      */
+    @Builder.Default
     private Integer orderDimensionScope = OrderDimensionScopeEnum.ENTIRE_ORDER.getCode();
 
     /**
