@@ -66,7 +66,7 @@ public class CashCouponRule implements Cloneable {
         // A list matches when this rule's list contains every element of the other's, ignoring
         // order; an empty or null list matches only another empty or null list.
         if (CollectionUtils.isNotEmpty(itemIdList)) {
-            if (!itemIdList.containsAll(that.itemIdList)) {
+            if (that.itemIdList == null || !itemIdList.containsAll(that.itemIdList)) {
                 return false;
             }
         } else {
@@ -75,7 +75,7 @@ public class CashCouponRule implements Cloneable {
             }
         }
         if (CollectionUtils.isNotEmpty(comboIdList)) {
-            if (!comboIdList.containsAll(that.comboIdList)) {
+            if (that.comboIdList == null || !comboIdList.containsAll(that.comboIdList)) {
                 return false;
             }
         } else {
@@ -91,7 +91,7 @@ public class CashCouponRule implements Cloneable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(value, itemScope, itemType, itemIdList, comboIdList);
+        return Objects.hash(value, itemScope, itemType);
     }
 
     /**
