@@ -245,6 +245,12 @@ public class CouponInfo implements IPromotionGroupKeyExporter,Cloneable{
                 Objects.equals(deliveryCouponRule, that.deliveryCouponRule);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(couponId, overlay, overlayNum, shared, thirdCouponCode, couponSummaryKey, title,
+                templateId, calculateType, startTime, endTime, remainingDailyQuota, amountCondition);
+    }
+
     /**
      * A coupon is unusable when either calculateType or type marks it THIRD_MEMBER, or when none
      * of the four rule objects is set.
