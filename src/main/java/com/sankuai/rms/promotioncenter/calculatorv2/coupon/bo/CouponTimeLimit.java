@@ -7,7 +7,11 @@ import lombok.Setter;
 import lombok.ToString;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
+import java.util.Set;
 
 @ToString
 @Getter
@@ -46,8 +50,8 @@ public class CouponTimeLimit implements Cloneable{
     }
 
     /**
-     * Each list only has to contain every entry of the other object's list; order and duplicates
-     * are ignored. [1,2,3] equals [1,2], but [1,2] does not equal [1,2,3].
+     * Each list must hold the same entries as the other object's list; order and duplicates
+     * are ignored and a null list counts as empty. [1,2,2] equals [2,1], but [1,2] does not equal [1,2,3].
      */
     @Override
     public boolean equals(Object o) {
@@ -58,15 +62,24 @@ public class CouponTimeLimit implements Cloneable{
             return false;
         }
         CouponTimeLimit that = (CouponTimeLimit) o;
-        if (!unavailableWeekdayList.containsAll(that.unavailableWeekdayList)) {
+        if (!toSet(unavailableWeekdayList).equals(toSet(that.unavailableWeekdayList))) {
             return false;
         }
-        if (!unavailableTimeList.containsAll(that.unavailableTimeList)) {
+        if (!toSet(unavailableTimeList).equals(toSet(that.unavailableTimeList))) {
             return false;
         }
-        if (!unavailableDate.containsAll(that.unavailableDate)) {
+        if (!toSet(unavailableDate).equals(toSet(that.unavailableDate))) {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(toSet(unavailableWeekdayList), toSet(unavailableTimeList), toSet(unavailableDate));
+    }
+
+    private static Set<?> toSet(List<?> list) {
+        return list == null ? Collections.emptySet() : new HashSet<>(list);
     }
 }
