@@ -17,8 +17,10 @@ import lombok.Setter;
 import lombok.ToString;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 
 /**
  * 折扣券计算规则
@@ -200,10 +202,11 @@ public class DiscountCouponRule implements Cloneable {
             return false;
         }
         DiscountCouponRule rule = (DiscountCouponRule) o;
-        // Id lists are compared by containment: this list must hold every id of the other's, and
+        // Id lists are compared by containment: each list must hold every id of the other's, and
         // order is ignored. Null and empty lists count as equal.
         if (CollectionUtils.isNotEmpty(this.itemIdList)) {
-            if (!this.itemIdList.containsAll(rule.itemIdList)) {
+            if (CollectionUtils.isEmpty(rule.itemIdList) || !this.itemIdList.containsAll(rule.itemIdList)
+                    || !rule.itemIdList.containsAll(this.itemIdList)) {
                 return false;
             }
         } else {
@@ -212,7 +215,8 @@ public class DiscountCouponRule implements Cloneable {
             }
         }
         if (CollectionUtils.isNotEmpty(this.comboIdList)) {
-            if (!this.comboIdList.containsAll(rule.comboIdList)) {
+            if (CollectionUtils.isEmpty(rule.comboIdList) || !this.comboIdList.containsAll(rule.comboIdList)
+                    || !rule.comboIdList.containsAll(this.comboIdList)) {
                 return false;
             }
         } else {
@@ -232,10 +236,14 @@ public class DiscountCouponRule implements Cloneable {
         return Objects.hash(discount,
                 itemScope,
                 itemType,
-                itemIdList,
-                comboIdList,
+                toIdSet(itemIdList),
+                toIdSet(comboIdList),
                 discountCouponRuleType,
                 goodsPackageSingleDiscountRule
         );
+    }
+
+    private static Set<Long> toIdSet(List<Long> ids) {
+        return ids == null ? new HashSet<>() : new HashSet<>(ids);
     }
 }
