@@ -107,7 +107,7 @@ public class GoodsCouponRule implements Cloneable {
         // This list must hold every id of the other's, with order ignored. Null and empty lists
         // count as equal.
         if (CollectionUtils.isNotEmpty(this.itemIdList)) {
-            if (!this.itemIdList.containsAll(rule.itemIdList)) {
+            if (rule.itemIdList == null || !this.itemIdList.containsAll(rule.itemIdList)) {
                 return false;
             }
         } else {
@@ -116,7 +116,7 @@ public class GoodsCouponRule implements Cloneable {
             }
         }
         if (CollectionUtils.isNotEmpty(this.comboIdList)) {
-            if (!this.comboIdList.containsAll(rule.comboIdList)) {
+            if (rule.comboIdList == null || !this.comboIdList.containsAll(rule.comboIdList)) {
                 return false;
             }
         } else {
@@ -129,6 +129,11 @@ public class GoodsCouponRule implements Cloneable {
                 Objects.equals(exchangeType, rule.exchangeType) &&
                 Objects.equals(goodsCouponChangeRuleType, rule.goodsCouponChangeRuleType) &&
                 Objects.equals(goodsBuyFreeRule, rule.goodsBuyFreeRule);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(goodsId, itemType, exchangeType, goodsCouponChangeRuleType);
     }
 
     public AbstractRule getCouponRule() {
