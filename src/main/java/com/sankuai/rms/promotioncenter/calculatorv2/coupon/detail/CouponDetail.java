@@ -353,18 +353,18 @@ public class CouponDetail extends AbstractDiscountDetail {
             cloneDetail.setDiscountGoods((GoodsDetailBean) discountGoods.clone());
         }
 
-        //以下拷贝结果未写回 cloneDetail，列表仍与原对象共享
-        CloneUtilsV2.cloneGoodsDetailBeanList(goodsCouponConditionGoodsList);
+        //以下列表深拷贝后写入 cloneDetail，不与原对象共享
+        cloneDetail.setGoodsCouponConditionGoodsList(CloneUtilsV2.cloneGoodsDetailBeanList(goodsCouponConditionGoodsList));
 
-        CloneUtilsV2.cloneGoodsDetailBeanList(goodsCouponPresentGoodsList);
+        cloneDetail.setGoodsCouponPresentGoodsList(CloneUtilsV2.cloneGoodsDetailBeanList(goodsCouponPresentGoodsList));
 
-        CloneUtilsV2.cloneGoodsDetailBeanList(discountCouponConditionGoodsList);
+        cloneDetail.setDiscountCouponConditionGoodsList(CloneUtilsV2.cloneGoodsDetailBeanList(discountCouponConditionGoodsList));
 
-        CloneUtilsV2.cloneGoodsDetailBeanList(discountCouponDiscountGoodsList);
+        cloneDetail.setDiscountCouponDiscountGoodsList(CloneUtilsV2.cloneGoodsDetailBeanList(discountCouponDiscountGoodsList));
 
         //折扣商品不用拷贝
 
-        CloneUtilsV2.cloneAdditionalDetailBeanList(discountAdditionalFeeList);
+        cloneDetail.setDiscountAdditionalFeeList(CloneUtilsV2.cloneAdditionalDetailBeanList(discountAdditionalFeeList));
 
         return cloneDetail;
     }
