@@ -73,8 +73,11 @@ public class CouponDetailHandler extends DiscountDetailHandler {
      */
     public List<AbstractDiscountDetail> rebuildGoodsCouponDetailWhenGoodsSplit(List<AbstractDiscountDetail> couponDetails,
                                                                                Map<String, List<GoodsInfo>> goodsInfoMap) {
-        // Filled inside the entry loop, so it gets one clone of every coupon for each map entry.
+        // Holds one clone of every coupon, made before the entry loop.
         List<AbstractDiscountDetail> expandCouponList = Lists.newArrayList();
+        for (AbstractDiscountDetail couponDetail : couponDetails) {
+            expandCouponList.add(CloneUtils.cloneDiscountDetail(couponDetail));
+        }
         Iterator<Map.Entry<String, List<GoodsInfo>>> iterator = goodsInfoMap.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, List<GoodsInfo>> next = iterator.next();
@@ -88,9 +91,8 @@ public class CouponDetailHandler extends DiscountDetailHandler {
             int conditionCount = 0;
             // conditionCount adds up every occurrence of goodsNo across all coupons' condition
             // lists. For example, two coupons each listing it twice give 4.
-            for (AbstractDiscountDetail couponDetail : couponDetails) {
-                CouponDetail clonedCoupon = (CouponDetail) CloneUtils.cloneDiscountDetail(couponDetail);
-                expandCouponList.add(clonedCoupon);
+            for (AbstractDiscountDetail couponDetail : expandCouponList) {
+                CouponDetail clonedCoupon = (CouponDetail) couponDetail;
                 if (CollectionUtils.isNotEmpty(clonedCoupon.getConditionGoodsNoList())) {
                     List<String> conditionGoodsNoList = clonedCoupon.getConditionGoodsNoList();
                     if (conditionGoodsNoList.contains(goodsNo)) {
