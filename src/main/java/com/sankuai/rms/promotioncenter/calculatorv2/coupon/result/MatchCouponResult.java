@@ -175,10 +175,16 @@ public class MatchCouponResult {
                 usableCouponInfo.setGoodsPackageSingleDiscountRuleMatchResult(
                         convertToGoodsPackageSingleDiscountRuleMatchResult(discountPlan, couponInfo));
             }
-            // These branches run after the goods-rule branch and reset goodsNoList to empty. A
-            // coupon that also carries a discount, cash or delivery rule therefore ends with no
-            // goods list. addUsableCouponInfo then does not record it in goodsCouponIdGoodsNoMap.
-            usableCouponInfo.setGoodsNoList(Lists.newArrayList());
+            // These branches run after the goods-rule branch and replace goodsNoList. A discount
+            // rule sets it to the discounted goods, while a cash or delivery rule resets it to empty,
+            // so addUsableCouponInfo does not record such a coupon in goodsCouponIdGoodsNoMap.
+            List<String> discountGoodsNoList = Lists.newArrayList();
+            if (CollectionUtils.isNotEmpty(discountPlan.getDiscountGoodsList())) {
+                for (GoodsDetailBean goods : discountPlan.getDiscountGoodsList()) {
+                    discountGoodsNoList.add(goods.getGoodsNo());
+                }
+            }
+            usableCouponInfo.setGoodsNoList(discountGoodsNoList);
         }
         if (couponInfo.getCashCouponRule() != null) {
             // 代金券
