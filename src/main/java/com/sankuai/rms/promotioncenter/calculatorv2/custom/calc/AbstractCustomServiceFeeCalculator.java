@@ -51,11 +51,12 @@ public abstract class AbstractCustomServiceFeeCalculator extends AbstractCalcula
      * 服务费列表非空、明细非空，且首个折扣菜品编码对应的菜品存在、为服务费类型且不是折扣菜品
      */
     private boolean isCustomServiceFeeValid(List<GoodsInfo> serviceFeeItems, AbstractDiscountDetail customDiscountDetail) {
-        // An empty service fee list or a null detail is invalid.
-        if (CollectionUtils.isEmpty(serviceFeeItems) || customDiscountDetail == null) {
+        // An empty service fee list, a null detail or an empty discount goods code list is invalid.
+        if (CollectionUtils.isEmpty(serviceFeeItems) || customDiscountDetail == null
+                || CollectionUtils.isEmpty(customDiscountDetail.getDiscountGoodsNoList())) {
             return false;
         }
-        // Only the first discount goods code is checked; get(0) throws on an empty code list.
+        // Only the first discount goods code is checked.
         GoodsInfo serviceGoodsInfo = GoodsUtil.getGoodsByGoodsNo(serviceFeeItems, customDiscountDetail.getDiscountGoodsNoList().get(0));
         // The item must exist, be of service-fee type and not already be a discount goods.
         return serviceGoodsInfo != null && serviceGoodsInfo.getGoodsType() == GoodsType.SERVICE_FEE.getValue() && !serviceGoodsInfo.isDiscountGoods();
