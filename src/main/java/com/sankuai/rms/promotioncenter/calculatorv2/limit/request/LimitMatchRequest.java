@@ -30,6 +30,7 @@ public class LimitMatchRequest {
     /**
      * 限制条件列表
      */
+    @Builder.Default
     private List<Limit> limitList = Lists.newArrayList();
 
     /**
