@@ -35,6 +35,7 @@ public class LimitMatchResult {
      * 匹配到的限制信息
      */
     @Getter
+    @Builder.Default
     private List<LimitInfo> limitInfoList = new ArrayList<>();
 
     /**
