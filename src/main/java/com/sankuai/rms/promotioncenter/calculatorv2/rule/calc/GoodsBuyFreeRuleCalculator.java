@@ -345,7 +345,7 @@ public class GoodsBuyFreeRuleCalculator extends AbstractRuleCalculator {
             resultConditionGoods.addAll(fixMatchConditionList);
             resultPresentGoodsInfo.addAll(currentPresentSubList);
             // 剔除临时条件尺寸
-            conditionGoods = fixConditionGoodsInfo(conditionGoods, currentPresentSubList, conditionStartIndex + conditionCount);
+            conditionGoods = matchConditionList;
             // 剔除子组满足的赠品数量
             presentGoodsList = fixConditionGoodsInfo(presentGoodsList, fixMatchConditionList, presentStartIndex + currentPresentLen);
             conditionStartIndex = conditionStartIndex + conditionCount;
@@ -625,11 +625,7 @@ public class GoodsBuyFreeRuleCalculator extends AbstractRuleCalculator {
                         // refGoodsList must be non-null whenever isNeedSpecialHandle is set and
                         // two prices tie.
                         if (compareResult == 0 && isNeedSpecialHandle) {
-                            if (refGoodsList.contains(goodsInfo1)) {
-                                compareResult = 1;
-                            } else {
-                                compareResult = -1;
-                            }
+                            compareResult = Boolean.compare(refGoodsList.contains(goodsInfo1), refGoodsList.contains(goodsInfo2));
                         }
                         return compareResult;
                     }
@@ -644,11 +640,7 @@ public class GoodsBuyFreeRuleCalculator extends AbstractRuleCalculator {
                             compareResult = goodsInfo2.getCreatedTime().compareTo(goodsInfo1.getCreatedTime());
                         }
                         if (compareResult == 0 && isNeedSpecialHandle) {
-                            if (refGoodsList.contains(goodsInfo1)) {
-                                compareResult = 1;
-                            } else {
-                                compareResult = -1;
-                            }
+                            compareResult = Boolean.compare(refGoodsList.contains(goodsInfo1), refGoodsList.contains(goodsInfo2));
                         }
                         return compareResult;
                     }
