@@ -130,7 +130,7 @@ public class DiscountGroupSumDetail implements Cloneable {
                 String key = isPayCouponDiscount(sharedRelationEntitySum.getMode(), sharedRelationEntitySum.getSubTypeValue()) && CollectionUtils.isEmpty(sharedRelationEntitySum.getDiscountEntityIdSet())
                     ? String.valueOf(sharedRelationEntitySum.getMode()) + sharedRelationEntitySum.getSubTypeValue() + sharedRelationEntitySum.getDiscountPlatform()
                     : String.valueOf(sharedRelationEntitySum.getMode()) + sharedRelationEntitySum.getSubTypeValue();
-                discountEntityMap.put(key, sharedRelationEntitySum.getDiscountEntityIdSet());
+                discountEntityMap.put(key, sharedRelationEntitySum.getDiscountEntityIdSet() == null ? null : new HashSet<>(sharedRelationEntitySum.getDiscountEntityIdSet()));
             }
         }
         // Single entities are merged after the sums and keyed without platform. An id is added to
