@@ -195,7 +195,7 @@ public class ShareGroupHandler {
         }
         if (CollectionUtils.isNotEmpty(goodsConflictMap)) {
             List<ShareGroupEntityItem> conflictList = goodsConflictMap.get(item2);
-            if (CollectionUtils.isNotEmpty(conflictList) && conflictList.contains(item2)) {
+            if (CollectionUtils.isNotEmpty(conflictList) && conflictList.contains(item1)) {
                 return false;
             }
         }
