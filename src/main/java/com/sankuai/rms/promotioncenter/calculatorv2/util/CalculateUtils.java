@@ -41,10 +41,10 @@ public class CalculateUtils {
         // remainRate is the part taken off. A rate of 80 gives 20.
         int remainRate = 100 - discountRate;
 
-        // Long division truncates before the weight is applied: 1999 × 20 / 100 gives 399, not
+        // Exact division keeps the fraction before the weight is applied: 1999 × 20 / 100 gives
         // 399.8.
-        BigDecimal discountPrice = new BigDecimal(discountPriceInput * remainRate / 100L);
-        BigDecimal priceExceptDis = new BigDecimal(priceExceptDiscount * remainRate / 100L);
+        BigDecimal discountPrice = BigDecimal.valueOf(discountPriceInput * remainRate).divide(BigDecimal.valueOf(100L));
+        BigDecimal priceExceptDis = BigDecimal.valueOf(priceExceptDiscount * remainRate).divide(BigDecimal.valueOf(100L));
 
         // 计算折后价的折扣金额，按照percent权重分配，四舍五入
         BigDecimal amount = weightValue.multiply(discountPrice).add(priceExceptDis);
