@@ -89,12 +89,12 @@ public class ConditionUtils {
             }
             // Exclusion checks the exact runtime class, so subclasses of an excluded class are
             // still kept.
-            if (excludedConditionClass.contains(condition.getClass())) {
+            if (excludedConditionClass != null && excludedConditionClass.contains(condition.getClass())) {
                 continue;
             }
 
             Property property = condition.getProperty();
-            if (property != null && excludedPropertyClass.contains(property.getClass())) {
+            if (property != null && excludedPropertyClass != null && excludedPropertyClass.contains(property.getClass())) {
                 continue;
             }
             conditionBoListCopy.add(condition);
