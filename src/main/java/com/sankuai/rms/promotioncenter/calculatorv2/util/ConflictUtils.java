@@ -239,10 +239,14 @@ public class ConflictUtils {
         List<String> detailTimes1 = discountTimes.get(detail1.getDiscountNo());
         List<String> detailTimes2 = discountTimes.get(detail2.getDiscountNo());
 
-        SharedRelationEntity entity1 = SharedRelationEntity.buildEntityByDetailAndVersion(detail1, orderInfo.getShareRelationVersionFromOrder());
-        SharedRelationEntity entity2 = SharedRelationEntity.buildEntityByDetailAndVersion(detail2, orderInfo.getShareRelationVersionFromOrder());
-        ShareRelationMatrix shareRelationMatrix = ShareRelationUtils.generateShareRelationMatrixByOrder(orderInfo);
-        SharedRelationType sharedRelationType = ShareGroupHandler.getInstance().getShareRelationBetEntity(entity1, entity2, shareRelationMatrix);
+        // Without order info, the caller has already resolved the relation as order-unique.
+        SharedRelationType sharedRelationType = SharedRelationType.ORDER_UNIQUE;
+        if (orderInfo != null) {
+            SharedRelationEntity entity1 = SharedRelationEntity.buildEntityByDetailAndVersion(detail1, orderInfo.getShareRelationVersionFromOrder());
+            SharedRelationEntity entity2 = SharedRelationEntity.buildEntityByDetailAndVersion(detail2, orderInfo.getShareRelationVersionFromOrder());
+            ShareRelationMatrix shareRelationMatrix = ShareRelationUtils.generateShareRelationMatrixByOrder(orderInfo);
+            sharedRelationType = ShareGroupHandler.getInstance().getShareRelationBetEntity(entity1, entity2, shareRelationMatrix);
+        }
         // 订单互斥时，detail1的时间被detail2完全过滤掉即为冲突
         if (SharedRelationType.ORDER_UNIQUE.equals(sharedRelationType)) {
             // Under order-level mutual exclusion, detail1 conflicts only when detail2's effective
