@@ -48,8 +48,8 @@ public class ConflictUtilsV2 {
 
         CheckShareGroupResult checkShareGroupResult = getDetailConflictInOrderOfCheck(orderInfo, targetDiscount,
                 calculatorConfig);
-        if (CollectionUtils.isEmpty(checkShareGroupResult.getOrderUniqueResultMap())
-            && CollectionUtils.isEmpty(checkShareGroupResult.getOrderCoexistGoodsUniqueResultMap())) {
+        if (checkShareGroupResult == null || (CollectionUtils.isEmpty(checkShareGroupResult.getOrderUniqueResultMap())
+            && CollectionUtils.isEmpty(checkShareGroupResult.getOrderCoexistGoodsUniqueResultMap()))) {
             return new ArrayList<>();
         }
         // Results are keyed by the share-relation entity of the item passed as the second argument
@@ -281,6 +281,9 @@ public class ConflictUtilsV2 {
     private static CheckShareGroupResult filterItemByCampaignAvailableTime(CheckShareGroupResult checkShareGroupResult,
     SharedRelationEntity sharedRelationEntity, List<AbstractDiscountDetail> orderDetails,
     AbstractCampaign originCampaign, boolean checkTime, VersionEnum versionEnum) {
+        if (checkShareGroupResult == null) {
+            return null;
+        }
         // Only the target entity's order-unique list is reclassified. Entries for other entities
         // pass through untouched.
         List<ShareGroupEntityItem> orderUqinueCampaignDetailItems = checkShareGroupResult.getOrderUniqueResultMap().get(sharedRelationEntity);
