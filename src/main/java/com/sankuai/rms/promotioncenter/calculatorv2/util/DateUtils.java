@@ -11,10 +11,10 @@ public class DateUtils {
      * yields the current time instead of null.
      */
     public static Date string2Date(final String dateStr, String pattern) {
-        SimpleDateFormat formatter = new SimpleDateFormat(pattern);
         String dateString = dateStr == null ? "" : dateStr.trim();
         Date date;
         try {
+            SimpleDateFormat formatter = new SimpleDateFormat(pattern);
             date = formatter.parse(dateString);
         } catch (ParseException e) {
             date = new Date();
