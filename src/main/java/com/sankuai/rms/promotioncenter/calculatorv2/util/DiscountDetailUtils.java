@@ -200,7 +200,7 @@ public class DiscountDetailUtils {
           initComboTotalActualPricesWithSubTotal(orderInfo, info);
           // 使用GoodsInfo中的subTotal重新设置实际总价
           info.setSubTotal(info.getActualTotalPriceWithoutAttr() + info.getActualTotalPriceOfAttr());
-          totalPrice += info.getSubTotal();
+          totalPrice += info.getActualTotalPriceWithoutAttr();
 
           continue;
         }
@@ -718,6 +718,9 @@ public class DiscountDetailUtils {
 
       CommonDiscountDetail commonDiscountDetail = (CommonDiscountDetail) abstractDiscountDetail;
       Promotion targetPromotion = commonDiscountDetail.getPromotion();
+      if (targetPromotion == null) {
+        continue;
+      }
 
       // 已用优惠与当前优惠的类型和子类型是否相同
       if (sourcePromotion.getActivity().getPromotionType() == targetPromotion.getActivity()
