@@ -167,7 +167,7 @@ public class GoodsDetailBeanUtilsV2 {
             if (!goodsDetailBean.getIsWeight()) {
                 continue;
             }
-            goodsDetailBean.setDiscountWeightCount(BigDecimal.ONE);
+            goodsDetailBean.setDiscountWeightCount(weightCount);
         }
     }
 
