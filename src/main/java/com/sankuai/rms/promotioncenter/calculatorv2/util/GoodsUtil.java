@@ -517,10 +517,10 @@ public class GoodsUtil {
         // 1) 称重商品，等比率的
         if (goodsAttr.getChangeType() == GoodsAttr.ChangeType.RATABLE_CHANGE.getValue() &&
                 goodsInfo.isWeight()) {
-            return CalculateUtils.calcTotalPriceWithRound(goodsAttr.getActualPrice(), goodsInfo.getWeightCount());
+            return CalculateUtils.calcTotalPriceWithRound(goodsAttr.getPrice(), goodsInfo.getWeightCount());
         } else {
             // 2) 正常 / 不等比率涨价
-            return goodsAttr.getActualPrice();
+            return goodsAttr.getPrice();
         }
     }
 
