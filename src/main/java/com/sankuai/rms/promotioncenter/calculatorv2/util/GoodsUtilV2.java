@@ -138,7 +138,13 @@ public class GoodsUtilV2 {
         if (goodsDetailBeanList.size() != otherGoodsDetailBeanList.size()) {
             return false;
         }
-        return goodsDetailBeanList.containsAll(otherGoodsDetailBeanList);
+        List<GoodsDetailBean> remainingGoodsDetailBeanList = new ArrayList<>(goodsDetailBeanList);
+        for (GoodsDetailBean otherGoodsDetailBean : otherGoodsDetailBeanList) {
+            if (!remainingGoodsDetailBeanList.remove(otherGoodsDetailBean)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public static int sumGoodsDetailCount(List<GoodsDetailBean> goodsDetailBeanList) {
