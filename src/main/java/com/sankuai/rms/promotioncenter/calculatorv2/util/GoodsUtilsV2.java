@@ -82,7 +82,10 @@ public class GoodsUtilsV2 {
                 }
             });
         }
-        // At least one order goods must match a plan goods number by this point.
+        // It may be that no order goods matches a plan goods number.
+        if (goodsInfoList.isEmpty()) {
+            return null;
+        }
         return goodsInfoList.get(0);
     }
 
