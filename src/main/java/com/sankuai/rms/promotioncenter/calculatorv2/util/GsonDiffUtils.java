@@ -132,7 +132,7 @@ public class GsonDiffUtils {
                     continue;
                 }
                 errorFieldSet.add(key);
-                errorSet.addAll(different(entry.getValue(), leftObj.get(entry.getKey()), path + "." + key));
+                errorSet.addAll(different(leftObj.get(entry.getKey()), entry.getValue(), path + "." + key));
             }
         } else {
             // Primitives, a JSON null against a value, and mismatched kinds such as an object
