@@ -296,7 +296,7 @@ public class OrderUtil {
         if (CollectionUtils.isEmpty(conditionList) || orderInfoForCalValueOffCoupon.getCalculateStrategy() == null || CalculateStrategy.OrderDiscountSideBlacklistCalcStrategy.INCLUDE_SIDE_BLACKLIST == orderInfoForCalValueOffCoupon.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy()) {
             canUseGoods = GoodsUtil.filterGoodsByLimit(orderInfoForCalValueOffCoupon.getGoodsInfoList(),
                     canLimitInfo,
-                    orderInfoForCalValueOffCoupon.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy());
+                    orderInfoForCalValueOffCoupon.getCalculateStrategy() == null ? null : orderInfoForCalValueOffCoupon.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy());
         } else {
             ConditionMatchContext context = new ConditionMatchContext(orderInfoForCalValueOffCoupon, orderInfoForCalValueOffCoupon.getGoodsInfoList(), orderInfoForCalValueOffCoupon.getGoodsInfoList());
             canUseGoods = ConditionUtils.match(conditionList, Sets.newHashSet(CheckCondition.class), Sets.newHashSet(), context).getFilteredGoods();
@@ -1191,7 +1191,7 @@ public class OrderUtil {
         List<GoodsInfo> freeGoods = new LinkedList<>();
 
         List<GoodsInfo> discountableGoods = getDiscountableGoods(targetOrder, orderInfoForCalValueOffCoupon, detail, calculatorConfig);
-        CalculateStrategy.OrderDiscountSideBlacklistCalcStrategy orderDiscountSideBlacklistCalcStrategy = orderInfoForCalValueOffCoupon.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy();
+        CalculateStrategy.OrderDiscountSideBlacklistCalcStrategy orderDiscountSideBlacklistCalcStrategy = orderInfoForCalValueOffCoupon.getCalculateStrategy() == null ? null : orderInfoForCalValueOffCoupon.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy();
         List<GoodsInfo> canUseGoods;
         // 有条件配置且不采用包含加料黑名单策略时按条件匹配，否则按活动商品限制过滤
         if (CollectionUtils.isEmpty(conditionList) || orderInfoForCalValueOffCoupon.getCalculateStrategy() == null || CalculateStrategy.OrderDiscountSideBlacklistCalcStrategy.INCLUDE_SIDE_BLACKLIST == orderInfoForCalValueOffCoupon.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy()) {
