@@ -31,11 +31,7 @@ public class PromotionActionLevelUtils {
         Collections.sort(levelList,new Comparator<PromotionActionLevel>() {
             @Override
             public int compare(PromotionActionLevel afterCloneLevel, PromotionActionLevel preCloneLevel) {
-                if(afterCloneLevel.getConditionGoodsLimit().getThresholdValue().compareTo(preCloneLevel.getConditionGoodsLimit().getThresholdValue())>0){
-                    return 1;
-                }else {
-                    return -1;
-                }
+                return afterCloneLevel.getConditionGoodsLimit().getThresholdValue().compareTo(preCloneLevel.getConditionGoodsLimit().getThresholdValue());
             }
         });
     }
