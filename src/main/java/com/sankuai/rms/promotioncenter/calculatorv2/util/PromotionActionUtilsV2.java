@@ -40,7 +40,7 @@ public class PromotionActionUtilsV2 {
         //return map
         final Map<PromotionAction,List<GoodsDetailBean>> actionGoodsListMap = Maps.newLinkedHashMap();
         // With one action, the whole list goes to it unfiltered.
-        if(promotionActionList.size() <=1){
+        if(promotionActionList.size() == 1){
             // 只有一个作用时，所有商品都归到该作用下
             actionGoodsListMap.put(promotionActionList.get(0),goodsDetailList);
             return actionGoodsListMap;
