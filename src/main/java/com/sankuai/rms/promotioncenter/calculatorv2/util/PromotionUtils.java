@@ -356,6 +356,9 @@ public class PromotionUtils {
             }
             GoodsStringCharacterDistributeCondition distributeCondition = (GoodsStringCharacterDistributeCondition) preCondition;
             boolean isGoodsNoCondition = distributeCondition.getProperty() instanceof GoodsNoProperty;
+            if (!isGoodsNoCondition) {
+                preConditionWithoutGoodsNo.add(preCondition);
+            }
         }
         promotionWithoutCondition.setPreConditionList(preConditionWithoutGoodsNo);
 
@@ -367,6 +370,9 @@ public class PromotionUtils {
             }
             GoodsStringCharacterDistributeCondition distributeCondition = (GoodsStringCharacterDistributeCondition) postCondition;
             boolean isGoodsNoCondition = distributeCondition.getProperty() instanceof GoodsNoProperty;
+            if (!isGoodsNoCondition) {
+                postConditionWithoutGoodsNo.add(postCondition);
+            }
         }
         promotionWithoutCondition.setPostConditionList(postConditionWithoutGoodsNo);
 
