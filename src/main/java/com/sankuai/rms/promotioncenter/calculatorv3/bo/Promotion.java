@@ -44,6 +44,7 @@ import lombok.NoArgsConstructor;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -605,7 +606,7 @@ public class Promotion implements IPromotionGroupKeyExporter {
             return false;
         }
         return (DiscountMode.CAMPAIGN.getValue() == this.activity.getPromotionType() ||
-                DiscountMode.VIP.getValue() == DiscountMode.VIP.getValue()
+                DiscountMode.VIP.getValue() == this.activity.getPromotionType()
         ) && CampaignType.valueOf(this.activity.getPromotionSubTypeCode()) != null;
     }
 
@@ -715,7 +716,11 @@ public class Promotion implements IPromotionGroupKeyExporter {
         }
 
         if (CollectionUtils.isNotEmpty(preConditionList)) {
-            return preConditionList.containsAll(promotion.getPreConditionList());
+            if (CollectionUtils.isEmpty(promotion.getPreConditionList())
+                    || !preConditionList.containsAll(promotion.getPreConditionList())
+                    || !promotion.getPreConditionList().containsAll(preConditionList)) {
+                return false;
+            }
         } else {
             if (CollectionUtils.isNotEmpty(promotion.getPreConditionList())) {
                 return false;
@@ -730,11 +735,11 @@ public class Promotion implements IPromotionGroupKeyExporter {
             return false;
         }
 
-        if (!getSupportUpgrade().equals(promotion.getSupportUpgrade())) {
+        if (!Objects.equals(getSupportUpgrade(), promotion.getSupportUpgrade())) {
             return false;
         }
 
-        if (!getOriginalCoupon().equals(promotion.getOriginalCoupon())) {
+        if (!Objects.equals(getOriginalCoupon(), promotion.getOriginalCoupon())) {
             return false;
         }
 
