@@ -207,6 +207,7 @@ public class DiscountCouponPreferentialCalculator extends DiscountPreferentialCa
             // 45 becomes 255.
             goodsCalculateItem.setTotalAmountAfterDiscount(goodsCalculateItem.getTotalAmount().subtract(
                     BigDecimal.valueOf(currentApportion)));
+            resultPriceMap.put(goodsCalculateItem, currentApportion);
 
         }
         return resultPriceMap;
