@@ -164,6 +164,9 @@ public class DynamicConditionGoodsDiscountPlanChecker implements IDiscountPlanCh
             BigDecimal discountGoodsCount =
                     GoodsDetailBeanUtils.sumActualDiscountGoodsCount(discountPlan.getDiscountGoodsList());
             if (discountGoodsCount.compareTo(maxDiscountableGoodsCount) > 0) {
+                // 回滚
+                discountPlan.setConditionGoodsList(originalConditionGoodsList);
+                discountPlan.setDiscountGoodsList(originalDiscountGoodsList);
                 return ConflictDiscountDetailInfo.UnusableDiscountType.CONDITION_NOT_MATCH;
             }
         }
@@ -248,7 +251,14 @@ public class DynamicConditionGoodsDiscountPlanChecker implements IDiscountPlanCh
                 return ConflictDiscountDetailInfo.UnusableDiscountType.DISCOUNT_GOODS_LIMIT_EXCEEDED;
             }
 
-            actualAvailableGoods.removeAll(discountPlan.getConditionGoodsList());
+            final Set<String> usedGoodsNoSet = GoodsDetailBeanUtilsV2.exportGoodsNoSet(discountPlan.getConditionGoodsList());
+            final List<GoodsInfo> remainingGoodsList = Lists.newArrayList();
+            for (GoodsInfo goodsInfo : actualAvailableGoods) {
+                if (!usedGoodsNoSet.contains(goodsInfo.getGoodsNo())) {
+                    remainingGoodsList.add(goodsInfo);
+                }
+            }
+            actualAvailableGoods = remainingGoodsList;
         }
 
         IPreferentialCalculator preferentialCalculator = PreferentialCalculatorFactory.getPreferentialCalculator(promotion);
