@@ -33,6 +33,11 @@ public class CampaignApplyTimeCondition implements ICondition {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hash(serializeName, property);
+    }
+
+    @Override
     public ConditionMatchResult match(ConditionMatchContext context) {
         if (context == null || context.getOrderInfo() == null) {
             return new ConditionMatchResult(ConditionMatchResult.failure(PromotionUnusableReason.CONTEXT_ERROR), Lists.newArrayList());
