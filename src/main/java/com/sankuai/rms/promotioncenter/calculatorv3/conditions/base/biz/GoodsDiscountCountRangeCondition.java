@@ -29,7 +29,7 @@ public class GoodsDiscountCountRangeCondition extends GoodsCharacterRangeConditi
      * No-arg construction leaves property, match type and interval unset.
      */
     public GoodsDiscountCountRangeCondition() {
-        this.setSerializeName("GoodsAttrActualTotalPriceRangeCondition");
+        this.setSerializeName("GoodsDiscountCountRangeCondition");
     }
 
     /**
