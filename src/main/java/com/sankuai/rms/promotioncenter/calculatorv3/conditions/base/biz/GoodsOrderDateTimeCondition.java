@@ -60,6 +60,11 @@ public class GoodsOrderDateTimeCondition implements ICondition {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hash(serializeName, property);
+    }
+
+    @Override
     public ConditionMatchResult match(ConditionMatchContext context) {
         if (context == null) {
             // A null context fails with PROMOTION_INFO_ERROR, not the CONTEXT_ERROR the range
