@@ -61,6 +61,11 @@ public class GoodsOrderTimeCondition implements ICondition {
                 !Objects.equals(property, that.property));
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(serializeName, property);
+    }
+
     /**
      * 没有下单时间的商品直接保留，其余按可用时间段判断
      * @param context 上下文
