@@ -62,6 +62,11 @@ public class OrderCheckoutDateTimeCondition implements ICondition {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hash(this.serializeName, this.property);
+    }
+
+    @Override
     public ConditionMatchResult match(ConditionMatchContext context) {
         // The campaign id comes from the campaign detail's promotion when a detail is present, and
         // otherwise from the context promotion.
