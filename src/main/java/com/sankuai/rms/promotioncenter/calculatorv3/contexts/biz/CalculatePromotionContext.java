@@ -93,9 +93,10 @@ public class CalculatePromotionContext {
         promotionDiscountDetail.setPromotion(context.getPromotion());
         promotionDiscountDetail.setActualUsedDiscountPlanList(Lists.newArrayList());
         promotionDiscountDetail.setDiscountMode(context.getPromotion().getActivity().getPromotionType());
-        // Only the detail, the calculated order and the share matrix are filled in;
-        // originalOrderInfo and defaultCheckTime stay unset.
+        // Only the detail, the original and calculated orders and the share matrix are filled in;
+        // defaultCheckTime stays unset.
         return CalculatePromotionContext.builder()
+                .originalOrderInfo(context.getOrderInfo())
                 .promotionDiscountDetail(promotionDiscountDetail)
                 .calculatedOrderInfo(context.getOrderInfo())
                 .shareRelationMatrix(context.getShareRelationMatrix())
