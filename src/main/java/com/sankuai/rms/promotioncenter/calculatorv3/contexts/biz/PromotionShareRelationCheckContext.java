@@ -51,6 +51,7 @@ public class PromotionShareRelationCheckContext {
 	/**
 	 * 当前优惠方案有效的时间（默认全天）
 	 */
+	@Builder.Default
 	private List<String> availableTimeList = Lists.newArrayList("00:00-23:59");
 	
 	/**
