@@ -21,10 +21,13 @@ import java.util.Map;
 @AllArgsConstructor
 @NoArgsConstructor
 public class ShareRelationCheckResponse {
+    @Builder.Default
     private List<ShareRelationCheckItem> orderConflictItemList = Lists.newArrayList();
 
+    @Builder.Default
     private List<ShareRelationCheckItem> goodsConflictItemList = Lists.newArrayList();
 
+    @Builder.Default
     private Map<String, List<ShareRelationCheckItem>> goodsNo2GoodsConflictItemListMap = Maps.newLinkedHashMap();
 
     /**
