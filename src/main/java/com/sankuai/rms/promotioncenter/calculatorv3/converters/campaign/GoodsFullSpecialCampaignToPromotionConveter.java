@@ -54,13 +54,15 @@ public class GoodsFullSpecialCampaignToPromotionConveter extends AbstractCampaig
         List<Long> skuIdList = Lists.newArrayList();
         List<Long> comboIdList = Lists.newArrayList();
         // Only the first element rule's price list feeds the post filter. getElementRuleList must
-        // be non-empty, or get(0) throws. Null or non-positive sku and combo ids are skipped.
-        for (GoodsFullSpecialCampaign.GoodsSpecialPriceRule goodsSpecialPriceRule : goodsFullSpecialCampaign.getElementRuleList().get(0).getGoodsPriceList()) {
-            if (goodsSpecialPriceRule.getSkuId() != null && goodsSpecialPriceRule.getSkuId() > 0) {
-                skuIdList.add(goodsSpecialPriceRule.getSkuId());
-            }
-            if (goodsSpecialPriceRule.getComboId() != null && goodsSpecialPriceRule.getComboId() > 0) {
-                comboIdList.add(goodsSpecialPriceRule.getComboId());
+        // be non-empty, or no ids are collected. Null or non-positive sku and combo ids are skipped.
+        if (!CollectionUtils.isEmpty(goodsFullSpecialCampaign.getElementRuleList())) {
+            for (GoodsFullSpecialCampaign.GoodsSpecialPriceRule goodsSpecialPriceRule : goodsFullSpecialCampaign.getElementRuleList().get(0).getGoodsPriceList()) {
+                if (goodsSpecialPriceRule.getSkuId() != null && goodsSpecialPriceRule.getSkuId() > 0) {
+                    skuIdList.add(goodsSpecialPriceRule.getSkuId());
+                }
+                if (goodsSpecialPriceRule.getComboId() != null && goodsSpecialPriceRule.getComboId() > 0) {
+                    comboIdList.add(goodsSpecialPriceRule.getComboId());
+                }
             }
         }
         List<ICondition> postConditionList = promotion.getPostConditionList();
