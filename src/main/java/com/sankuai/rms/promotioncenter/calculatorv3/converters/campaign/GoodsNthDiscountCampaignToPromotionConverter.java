@@ -43,9 +43,9 @@ public class GoodsNthDiscountCampaignToPromotionConverter extends AbstractCampai
 
     @Override
     public boolean supportConvertToPromotion(final AbstractCampaign campaign) {
-        // Accepts every campaign, including null. The methods below cast to
-        // GoodsNthDiscountCampaign, so callers must send only that type here.
-        return true;
+        // Accepts only GoodsNthDiscountCampaign; null and other types are not supported. The
+        // methods below cast to GoodsNthDiscountCampaign.
+        return campaign instanceof GoodsNthDiscountCampaign;
     }
 
     @Override
