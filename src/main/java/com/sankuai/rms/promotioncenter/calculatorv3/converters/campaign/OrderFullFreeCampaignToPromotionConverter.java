@@ -64,7 +64,7 @@ public class OrderFullFreeCampaignToPromotionConverter extends AbstractCampaignT
         super.fillConditionList(promotion, campaign, orderInfo, now, discountMode);
 
         // This cast assumes the campaign is an OrderFullFreeCampaign. supportConvertToPromotion
-        // accepts any campaign, so a campaign of another type throws ClassCastException here.
+        // accepts only that type, so other campaigns are not routed here.
         OrderFullFreeCampaign fullFreeCampaign = (OrderFullFreeCampaign) campaign;
         if (fullFreeCampaign.getGoodsLimit() == null) {
             return;
@@ -178,10 +178,10 @@ public class OrderFullFreeCampaignToPromotionConverter extends AbstractCampaignT
     }
 
     /**
-     * This returns true for every campaign, including null.
+     * This returns true only for an OrderFullFreeCampaign, and false for null.
      */
     @Override
     public boolean supportConvertToPromotion(AbstractCampaign campaign) {
-        return true;
+        return campaign instanceof OrderFullFreeCampaign;
     }
 }
