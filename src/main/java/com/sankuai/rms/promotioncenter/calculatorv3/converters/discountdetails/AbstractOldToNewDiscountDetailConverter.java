@@ -60,7 +60,7 @@ public abstract class AbstractOldToNewDiscountDetailConverter implements IOldToN
 
         //设置优惠计算顺序
         int rank = CalculatorConfig.INSTANCE.getDiscountCalcSequence().indexOf(discountDetail.getGlobalDiscountType());
-        discountDetail.setRank(rank);
+        curCommonDiscountDetail.setRank(rank);
 
         return curCommonDiscountDetail;
     }
