@@ -45,13 +45,14 @@ public class GoodsAdditionCampaignOldToNewDetailConverter extends AbstractCampai
         Preferential preferential = promotionCenterPromotion.getPreferential();
         //已归入某档位的换购商品goodsNo集合
         Set<String> preDiscountSkuSet = new HashSet<>();
-        // Each level filters on its own, so a good whose SKU is in several levels' sets lands in
-        // each of those plans.
+        // Each level filters on its own; a good already placed in an earlier level's plan is
+        // skipped by later levels.
         for (PromotionActionLevel level : preferential.getLevelList()) {
 
             List<GoodsDetailBean> currentDiscountGoodsDetailBeanList = GoodsDetailBeanUtilsV2
                     .filterGoodsDetailBeanListBySkuId(goodsAdditionCampaignDetail.getDiscountGoodsDetailList(),
                             level.getDiscountGoodsLimit().getIncludeSkuIdSet());
+            currentDiscountGoodsDetailBeanList.removeIf(goods -> preDiscountSkuSet.contains(goods.getGoodsNo()));
             for (GoodsDetailBean goodsDetailBean : currentDiscountGoodsDetailBeanList) {
                 preDiscountSkuSet.add(goodsDetailBean.getGoodsNo());
             }
