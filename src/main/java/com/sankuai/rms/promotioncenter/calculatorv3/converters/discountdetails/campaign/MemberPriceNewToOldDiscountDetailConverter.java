@@ -51,17 +51,17 @@ public class MemberPriceNewToOldDiscountDetailConverter implements INewToOldDisc
         // 传统会员和新结构的单品分组数量不一致时，直接使用新结构的单品
         Map<String, List<GoodsDetailBean>> originalGoodsGroup = GoodsDetailBeanUtils.mapGoodsDetailBeanByGoodsNo(originMember.getDiscountGoodsDetailList());
         Map<String, List<GoodsDetailBean>> planGoodsGroup = GoodsDetailBeanUtils.mapGoodsDetailBeanByGoodsNo(discountPlan.getDiscountGoodsList());
-        // Counts distinct goods numbers. Old goods are reused only when both sides have the same
-        // number of groups.
-        if(originalGoodsGroup.size() != planGoodsGroup.size()) {
+        // Compares distinct goods numbers. Old goods are reused only when both sides have the same
+        // goods numbers.
+        if(!originalGoodsGroup.keySet().equals(planGoodsGroup.keySet())) {
             memberPriceDiscountDetail.setDiscountGoodsDetailList(discountPlan.getDiscountGoodsList());
             return memberPriceDiscountDetail;
         }
         // 原本传统结构中是否存在
         for(String goodsNo : planGoodsGroup.keySet()) {
             List<GoodsDetailBean> sourceGoodsList = originalGoodsGroup.get(goodsNo);
-            // A goods number found only in the plan is skipped. With equal group counts but
-            // different keys, fewer goods are set.
+            // A goods number with no stored goods is skipped. Both sides hold the same goods
+            // numbers here.
             if(CollectionUtils.isEmpty(sourceGoodsList)) {
                 continue;
             }
