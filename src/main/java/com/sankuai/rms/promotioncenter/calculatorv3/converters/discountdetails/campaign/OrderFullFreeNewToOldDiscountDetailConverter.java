@@ -25,6 +25,9 @@ public class OrderFullFreeNewToOldDiscountDetailConverter implements INewToOldDi
 
     @Override
     public AbstractDiscountDetail convert(CommonDiscountDetail commonDiscountDetail, OrderInfo order, Map<String, AbstractDiscountDetail> originalDiscountDetailMap) {
+        if (CollectionUtils.isEmpty(commonDiscountDetail.getActualUsedDiscountPlanList())) {
+            return null;
+        }
         OrderFullFreeCampaignDetail orderFullFreeCampaignDetail = new OrderFullFreeCampaignDetail();
 
         DiscountDetailUtilsV2.copyDiscountDetailPropertyValue(commonDiscountDetail, orderFullFreeCampaignDetail);
