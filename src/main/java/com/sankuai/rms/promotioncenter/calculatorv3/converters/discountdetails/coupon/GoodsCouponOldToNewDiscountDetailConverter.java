@@ -93,7 +93,7 @@ public class GoodsCouponOldToNewDiscountDetailConverter extends AbstractOldToNew
         discountPlan.setDiscountCount(1);
         // The goods count is the number of list entries, not their summed quantities. Three
         // entries give 3 even if each has a quantity of 2.
-        discountPlan.setDiscountGoodsCount(BigDecimal.valueOf(couponDetail.getDiscountCouponDiscountGoodsList().size()));
+        discountPlan.setDiscountGoodsCount(BigDecimal.valueOf(couponDetail.getGoodsCouponDiscountGoodsList().size()));
         return Lists.newArrayList(discountPlan);
     }
 
