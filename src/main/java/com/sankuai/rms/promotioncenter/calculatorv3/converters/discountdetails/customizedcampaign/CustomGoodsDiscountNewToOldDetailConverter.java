@@ -22,9 +22,8 @@ public class CustomGoodsDiscountNewToOldDetailConverter extends AbstractCustomiz
 
     @Override
     protected void fillOldVersionDiscountDetailInfo(CommonDiscountDetail newDiscountDetail, GoodsCustomDetail customDetail) {
-        // The check is on the discount goods details. The base class already ensures there is at
-        // least one plan, so get(0) below is in range.
-        if (newDiscountDetail == null || CollectionUtils.isEmpty(newDiscountDetail.getDiscountGoodsDetailList())) {
+        // The check is on the actually used discount plans, so get(0) below is in range.
+        if (newDiscountDetail == null || CollectionUtils.isEmpty(newDiscountDetail.getActualUsedDiscountPlanList())) {
             return;
         }
 
