@@ -12,6 +12,7 @@ import com.sankuai.rms.promotioncenter.calculatorv3.result.match.CommonMatchResu
 import com.sankuai.rms.promotioncenter.calculatorv3.result.match.DiscountPlan;
 import com.sankuai.sjst.rms.promotioncenter.util.CollectionUtils;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
@@ -73,10 +74,16 @@ public class GoodsDiscountCampaignMatchResultOldToNewConverter implements ICampa
         }
         commonMatchResult.setLevelMatchResult(discountPlanList);
 
-        // The SKU count map is copied only when a purchase limit exists, the same case in which
-        // the new-to-old converter reads it back.
+        // The SKU count map and the discount goods count are copied only when a purchase limit
+        // exists, the same case in which the new-to-old converter reads them back. The count is
+        // kept on the first plan and, being already within the order limit, also as that limit,
+        // so the summed plans give it back.
         if (commonMatchResult.getPromotion().getPreferential().getPurchaseLimit() != null) {
             commonMatchResult.setSkuIdDiscountGoodsCountMap(goodsDiscountMatchResult.getSkuIdDiscountCountMap());
+            if (CollectionUtils.isNotEmpty(discountPlanList) && goodsDiscountMatchResult.getDiscountGoodsCount() != null) {
+                discountPlanList.get(0).setDiscountGoodsCount(BigDecimal.valueOf(goodsDiscountMatchResult.getDiscountGoodsCount()));
+                commonMatchResult.setMaxGoodsDiscountCountForOrder(goodsDiscountMatchResult.getDiscountGoodsCount());
+            }
         }
 
         return commonMatchResult;
