@@ -79,6 +79,9 @@ public class OrderFullFreeCampaignMatchResultNewToOldConverter implements ICampa
         BigDecimal threshold;
         for (DiscountPlan plan : discountPlanList) {
             level = plan.getLevel(actionLevelList);
+            if (level == null || level.getConditionGoodsLimit() == null) {
+                continue;
+            }
             // The threshold is taken from the level's condition goods limit and kept as
             // BigDecimal, so no fraction is dropped, unlike the discount and reduce lookups.
             threshold = level.getConditionGoodsLimit().getThresholdValue();
