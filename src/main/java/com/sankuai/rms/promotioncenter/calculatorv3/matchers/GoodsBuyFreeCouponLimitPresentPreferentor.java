@@ -73,12 +73,12 @@ public class GoodsBuyFreeCouponLimitPresentPreferentor extends CouponLimitPresen
     @Override
     protected BatchDiscountPlanGenerateResult buildBatchDiscountPlanGenerateResultWhenAvailableGoodsIsEmpty(
             Preferential preferential) {
-        // The reason comes from the downstairs level, with zero-discount mode fixed to true.
+        // The reason comes from the downstairs level, with zero-discount mode fixed to false.
         // Without levels, the parent's null-reason failure is used.
         if (preferential != null && !CollectionUtils.isEmpty(preferential.getLevelList())) {
             return BatchDiscountPlanGenerateResult
                     .buildFailResult(buildThresholdUnusableReasonForCurrentLevel(preferential.getDownstairsLevel(),
-                            Lists.newArrayList(), true));
+                            Lists.newArrayList(), false));
         }
 
         return super.buildBatchDiscountPlanGenerateResultWhenAvailableGoodsIsEmpty(preferential);
