@@ -31,9 +31,8 @@ public class GoodsBuySingleFreeLimitPresentPreferentailor extends CampaignLimitP
         sortConditionGoodsList(CalRule.valueOf(preferential.getCalRule()), availableConditionGoodsList);
 
         List<GoodsInfo> availableDiscountGoodsList = levelMatchResult.getDiscountGoodsMatchResult().getFilteredGoods();
-        // The discount list is sorted with the condition comparator here, not with
-        // sortDiscountGoodsList.
-        sortConditionGoodsList(CalRule.valueOf(preferential.getCalRule()), availableDiscountGoodsList);
+        // The discount list is sorted with its own comparator, sortDiscountGoodsList.
+        sortDiscountGoodsList(CalRule.valueOf(preferential.getCalRule()), availableDiscountGoodsList);
         levelMatchResult.getDiscountGoodsMatchResult().setFilteredGoods(Lists.newLinkedList(availableDiscountGoodsList));
     }
 
