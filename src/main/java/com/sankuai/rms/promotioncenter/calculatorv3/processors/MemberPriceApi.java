@@ -41,7 +41,7 @@ public class MemberPriceApi extends CampaignApi {
         // share-relation matrix, is built from the order as earlier details left it.
         OrderInfo calculatedOrder = CloneUtils.clone(batchContext.getCalculatedOrder());
         // A set, so an error reported both singly and in the list is kept once.
-        Set<ConflictDiscountDetailInfo> errorDiscountInfos = Sets.newHashSet();
+        Set<ConflictDiscountDetailInfo> errorDiscountInfos = Sets.newLinkedHashSet();
         for (CommonDiscountDetail promotionDetail : batchContext.getPromotionDetailList()) {
             CalculatePromotionContext calculateContext = CalculatePromotionContext.builder()
                     .calculatedOrderInfo(calculatedOrder)
