@@ -270,7 +270,7 @@ public class DiscountPlan implements Cloneable {
             for (DiscountProperty promotionTarget : promotionActionLevel.getPromotionTargetList()) {
                 if (GoodsUtilV2.isGoodsDetailTypeEqual(goodsInfoFromMap, promotionTarget.getType())) {
                     finalSet.add(goodsInfoFromMap);
-                } else if (promotionTarget.getType() == GoodsDetailTypeEnum.CURRENT_GOODS.getCode() || (promotionTarget.getType() == GoodsDetailTypeEnum.NORMAL_GOODS_ATTR.getCode() && promotionTarget.getType() == GoodsDetailTypeEnum.COMBO_GOODS_ATTR.getCode())) {
+                } else if (promotionTarget.getType() == GoodsDetailTypeEnum.CURRENT_GOODS.getCode() || (promotionTarget.getType() == GoodsDetailTypeEnum.NORMAL_GOODS_ATTR.getCode() || promotionTarget.getType() == GoodsDetailTypeEnum.COMBO_GOODS_ATTR.getCode())) {
                 //非sku规则，且条件是所有商品(普通商品,饭多规格,定制菜),
                 } else {
                     // For other target types, the SPU group found by the matched goods' goodsNo is
