@@ -81,7 +81,7 @@ public abstract class CustomizedPromotionProcessorSpi extends CampaignProcessorS
 		PromotionAction promotionAction = level.getPromotionActionList().get(0);
 		BigDecimal discountSingleValue = promotionAction.getValue();
 		//判断满减额是否超过了0
-		if (discountSingleValue.compareTo(BigDecimal.ZERO) <= 0) {
+		if (discountSingleValue == null || discountSingleValue.compareTo(BigDecimal.ZERO) <= 0) {
 			return false;
 		}
 
