@@ -80,16 +80,16 @@ public class TimeLimitConvertUtils {
             for (String avaTime : new ArrayList<>(currentAvailableTimeList)) {
                 // 可用08:00-24:00
                 String[] availablePeriod = avaTime.split("-");
-                // A blocked period wholly inside an available segment splits it into the parts
-                // before and after. Example: 12:00-13:00 on 00:00-24:00 gives 00:00-12:00 and
-                // 13:00-24:00. When an end is shared, the empty piece is dropped. Pieces are
+                // A blocked period overlapping an available segment leaves only the parts
+                // before and after it. Example: 12:00-13:00 on 00:00-24:00 gives 00:00-12:00 and
+                // 13:00-24:00. When the blocked period reaches an end, the empty piece is dropped. Pieces are
                 // appended, so the result is not kept in time order.
-                if (timePeriod[0].compareTo(availablePeriod[0]) >= 0 && timePeriod[1].compareTo(availablePeriod[1]) <= 0) {
+                if (timePeriod[0].compareTo(availablePeriod[1]) < 0 && timePeriod[1].compareTo(availablePeriod[0]) > 0) {
                     currentAvailableTimeList.remove(avaTime);
-                    if (!timePeriod[0].equals(availablePeriod[0])) {
+                    if (timePeriod[0].compareTo(availablePeriod[0]) > 0) {
                         currentAvailableTimeList.add(availablePeriod[0] + "-" + timePeriod[0]);
                     }
-                    if (!timePeriod[1].equals(availablePeriod[1])) {
+                    if (timePeriod[1].compareTo(availablePeriod[1]) < 0) {
                         currentAvailableTimeList.add(timePeriod[1] + "-" + availablePeriod[1]);
                     }
                 }
@@ -109,7 +109,8 @@ public class TimeLimitConvertUtils {
         couponTimeLimit.setUnavailableWeekdayList(convertAvailableWeekdayToUnavailableWeekday(timeLimit.getWeekdays()));
         // The same complement works in reverse: available times treated as blocked periods give
         // the blocked times.
-        couponTimeLimit.setUnavailableTimeList(revertTimeList(timeLimit.getAvailableTime()));
+        couponTimeLimit.setUnavailableTimeList(CollectionUtils.isEmpty(timeLimit.getAvailableTime())
+                ? Lists.<String>newArrayList() : revertTimeList(timeLimit.getAvailableTime()));
         couponTimeLimit.setUnavailableDate(timeLimit.getUnavailableDate());
         return couponTimeLimit;
     }
