@@ -184,7 +184,13 @@ public class DishDiscountFixedSettingTO implements TBase<DishDiscountFixedSettin
         if (!getClass().equals(other.getClass())) {
             return getClass().getName().compareTo(other.getClass().getName());
         }
-        int lastComparison = TBaseHelper.compareTo(getDishDiscountFixed(), other.getDishDiscountFixed());
+        int lastComparison = Boolean.valueOf(isSetDishDiscountFixed()).compareTo(other.isSetDishDiscountFixed());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetDishDiscountFixed()) {
+            lastComparison = TBaseHelper.compareTo(getDishDiscountFixed(), other.getDishDiscountFixed());
+        }
         return lastComparison;
     }
 
