@@ -133,7 +133,11 @@ public class MultiChannelOrderManageSettingTO implements TBase<MultiChannelOrder
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
             case MULTI_CHANNEL_ORDER_MANAGE:
-                setMultiChannelOrderManage((Integer) value);
+                if (value == null) {
+                    setMultiChannelOrderManageIsSet(false);
+                } else {
+                    setMultiChannelOrderManage((Integer) value);
+                }
                 break;
             default:
                 break;
