@@ -133,7 +133,11 @@ public class TableSplitPrintSettingTO implements TBase<TableSplitPrintSettingTO,
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
             case TABLE_SPLIT_PRINT:
-                setTableSplitPrint((Integer) value);
+                if (value == null) {
+                    setTableSplitPrintIsSet(false);
+                } else {
+                    setTableSplitPrint((Integer) value);
+                }
                 break;
             default:
                 break;
