@@ -26,9 +26,9 @@ public class CommonExportResponse {
     public String items;
 
     /**
-     * Unlike the other fields, sheets is private and is reached through the Lombok getter and
+     * Like the other fields, sheets is public and is also reachable through the Lombok getter and
      * setter.
      */
     @ThriftField(4)
-    private Map<String, SheetDesc> sheets;
+    public Map<String, SheetDesc> sheets;
 }
