@@ -186,7 +186,7 @@ public class LsMessageManager implements MessageManager {
         ThreadContext2 ctx = getContext();
 
         if (ctx != null) {
-            ctx.startTransaction(t);
+            ctx.completeTransaction(this, t);
         }
     }
 
