@@ -10,6 +10,7 @@ public class ReporterConfig {
     /**
      * Read by Reporter.init, which sets the mode for the whole process.
      */
+    @Builder.Default
     private ReporterTypeEnum reporterTypeEnum = ReporterTypeEnum.SYNC;
 
 }
