@@ -28,6 +28,6 @@ public class DelayMsgTO {
 
     @ThriftField(3)
     @FieldDoc(description = "operationTOs", name = "operationTOs")
-    private List<OperationTO> operationTOs;
+    public List<OperationTO> operationTOs;
 
 }
