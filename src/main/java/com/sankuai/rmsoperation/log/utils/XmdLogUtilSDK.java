@@ -60,6 +60,6 @@ public final class XmdLogUtilSDK {
     }
 
     private static String genLoggerName(String topic, Class<?> owner) {
-        return "com.sankuai.sjst.rmsoperation.log.sdk" + owner.getSimpleName() + "." + topic;
+        return "com.sankuai.sjst.rmsoperation.log.sdk." + owner.getSimpleName() + "." + topic;
     }
 }
