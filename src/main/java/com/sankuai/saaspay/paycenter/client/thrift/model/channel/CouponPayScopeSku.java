@@ -15,7 +15,7 @@ public class CouponPayScopeSku {
     @FieldDoc(description = "skuid")
     private Long skuId;
 
-    @ThriftField(1)
+    @ThriftField(2)
     @FieldDoc(description = "商品类型 1：普通菜 4：套餐")
     private Integer goodsType;
 }
