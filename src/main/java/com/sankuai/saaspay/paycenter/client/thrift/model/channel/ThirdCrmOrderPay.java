@@ -1,12 +1,14 @@
 package com.sankuai.saaspay.paycenter.client.thrift.model.channel;
 
 import com.facebook.swift.codec.ThriftField;
+import com.facebook.swift.codec.ThriftStruct;
 import com.meituan.servicecatalog.api.annotations.FieldDoc;
 
 /**
  * Peers read and write these public fields directly. Ids 1 to 5 fix the wire layout and must stay
  * stable across peers.
  */
+@ThriftStruct
 public class ThirdCrmOrderPay {
 
     @FieldDoc(description = "支付类型 PayMethodTypeEnum")
