@@ -1,7 +1,7 @@
 package com.sankuai.saaspay.paycenter.client.thrift.response;
 
 import com.facebook.swift.codec.ThriftField;
-import com.facebook.swift.service.ThriftService;
+import com.facebook.swift.codec.ThriftStruct;
 import com.meituan.servicecatalog.api.annotations.FieldDoc;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -10,7 +10,7 @@ import lombok.EqualsAndHashCode;
  * 用户认证返回
  */
 @Data
-@ThriftService
+@ThriftStruct
 @EqualsAndHashCode(callSuper = false)
 public class UserAuthResp extends BaseResultResp {
 
