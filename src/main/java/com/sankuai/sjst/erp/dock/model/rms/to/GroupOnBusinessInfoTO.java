@@ -351,6 +351,22 @@ public class GroupOnBusinessInfoTO implements TBase<GroupOnBusinessInfoTO, Group
                     setKuaishouOpen((Boolean) value);
                 }
                 break;
+            case XHS_OPEN:
+                if (value == null) {
+                    __isset_bit_vector.clear(__XHS_OPEN_ISSET_ID);
+                } else {
+                    this.xhsOpen = (Boolean) value;
+                    __isset_bit_vector.set(__XHS_OPEN_ISSET_ID, true);
+                }
+                break;
+            case ALIPAY_OPEN:
+                if (value == null) {
+                    __isset_bit_vector.clear(__ALIPAY_OPEN_ISSET_ID);
+                } else {
+                    this.alipayOpen = (Boolean) value;
+                    __isset_bit_vector.set(__ALIPAY_OPEN_ISSET_ID, true);
+                }
+                break;
             default:
                 break;
         }
@@ -433,6 +449,14 @@ public class GroupOnBusinessInfoTO implements TBase<GroupOnBusinessInfoTO, Group
         if (this.isSetKuaishouOpen() != that.isSetKuaishouOpen() || (this.isSetKuaishouOpen() && this.kuaishouOpen != that.kuaishouOpen)) {
             return false;
         }
+        boolean thisXhsSet = this.__isset_bit_vector.get(__XHS_OPEN_ISSET_ID);
+        if (thisXhsSet != that.__isset_bit_vector.get(__XHS_OPEN_ISSET_ID) || (thisXhsSet && this.xhsOpen != that.xhsOpen)) {
+            return false;
+        }
+        boolean thisAlipaySet = this.__isset_bit_vector.get(__ALIPAY_OPEN_ISSET_ID);
+        if (thisAlipaySet != that.__isset_bit_vector.get(__ALIPAY_OPEN_ISSET_ID) || (thisAlipaySet && this.alipayOpen != that.alipayOpen)) {
+            return false;
+        }
         return true;
     }
 
@@ -509,6 +533,26 @@ public class GroupOnBusinessInfoTO implements TBase<GroupOnBusinessInfoTO, Group
         }
         if (isSetKuaishouOpen()) {
             lastComparison = TBaseHelper.compareTo(this.kuaishouOpen, other.kuaishouOpen);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(__isset_bit_vector.get(__XHS_OPEN_ISSET_ID)).compareTo(other.__isset_bit_vector.get(__XHS_OPEN_ISSET_ID));
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (__isset_bit_vector.get(__XHS_OPEN_ISSET_ID)) {
+            lastComparison = TBaseHelper.compareTo(this.xhsOpen, other.xhsOpen);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(__isset_bit_vector.get(__ALIPAY_OPEN_ISSET_ID)).compareTo(other.__isset_bit_vector.get(__ALIPAY_OPEN_ISSET_ID));
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (__isset_bit_vector.get(__ALIPAY_OPEN_ISSET_ID)) {
+            lastComparison = TBaseHelper.compareTo(this.alipayOpen, other.alipayOpen);
             if (lastComparison != 0) {
                 return lastComparison;
             }
