@@ -31,7 +31,7 @@ public enum ItemPerformanceStatusEnum {
 
     public static String getName(String type) {
         for (ItemPerformanceStatusEnum ipse : ItemPerformanceStatusEnum.values()) {
-            if (ipse.getType().equals(type)) {
+            if (String.valueOf(ipse.getType()).equals(type)) {
                 return ipse.getName();
             }
         }
