@@ -35,11 +35,11 @@ public enum OrderQueryTimeType {
     }
 
     /**
-     * These lookups scan BookStatusEnum values, not the constants of this enum. A null or unknown
+     * getName scans the constants of this enum; getByStatus scans BookStatusEnum values. A null or unknown
      * status gives null.
      */
     public static String getName(Integer status) {
-        for (BookStatusEnum mtreStatusEnum:BookStatusEnum.values()) {
+        for (OrderQueryTimeType mtreStatusEnum:OrderQueryTimeType.values()) {
             if (mtreStatusEnum.getStatus().equals(status)){
                 return mtreStatusEnum.getName();
             }
