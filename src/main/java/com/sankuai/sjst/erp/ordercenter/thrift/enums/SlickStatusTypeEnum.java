@@ -36,9 +36,9 @@ public enum SlickStatusTypeEnum {
 
     public static boolean isAvailable(Integer type) {
         boolean available = false;
-        OrderBusinessTypeEnum[] types = OrderBusinessTypeEnum.values();
-        for (OrderBusinessTypeEnum businessType: types) {
-            if (businessType.getType().equals(type)) {
+        SlickStatusTypeEnum[] types = SlickStatusTypeEnum.values();
+        for (SlickStatusTypeEnum statusType: types) {
+            if (statusType.getType().equals(type)) {
                 available = true;
                 break;
             }
