@@ -5,11 +5,15 @@ import com.facebook.swift.codec.ThriftStruct;
 import com.meituan.servicecatalog.api.annotations.FieldDoc;
 import com.meituan.servicecatalog.api.annotations.Requiredness;
 import com.meituan.servicecatalog.api.annotations.TypeDoc;
+import lombok.AllArgsConstructor;
 import lombok.Builder;
+import lombok.NoArgsConstructor;
 import lombok.ToString;
 
 @ToString
 @Builder
+@NoArgsConstructor
+@AllArgsConstructor
 @ThriftStruct
 @TypeDoc(description = "交易中心-订单组关联关系")
 public class OrderGroupRelationTo {
