@@ -73,8 +73,8 @@ public class RmsOrderDetailReq {
         return this.orderNos;
     }
     
-    // This setter has no ThriftField annotation, unlike every other setter in these structs. Keep
-    // that difference in mind if orderNos comes back null after decoding.
+    // This setter carries the ThriftField annotation, like every other setter in these structs.
+    @ThriftField
     public void setOrderNos(final List<String> orderNos) {
         this.orderNos = orderNos;
     }
