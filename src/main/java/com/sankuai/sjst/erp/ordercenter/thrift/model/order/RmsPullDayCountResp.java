@@ -41,6 +41,7 @@ public class RmsPullDayCountResp {
         return status;
     }
 
+    @ThriftField
     public void setStatus(Status status) {
         this.status = status;
     }
@@ -52,6 +53,7 @@ public class RmsPullDayCountResp {
         return count;
     }
 
+    @ThriftField
     public void setCount(int count) {
         this.count = count;
     }
