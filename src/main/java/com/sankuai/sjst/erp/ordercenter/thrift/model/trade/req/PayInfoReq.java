@@ -112,7 +112,7 @@ public class PayInfoReq {
      **/
     @ThriftField(
             value = 3,
-            requiredness = ThriftField.Requiredness.REQUIRED
+            requiredness = ThriftField.Requiredness.OPTIONAL
     )
     public String getTradeNo() {
         return this.tradeNo;
@@ -130,7 +130,7 @@ public class PayInfoReq {
 
     @ThriftField(
         value = 3,
-        requiredness = ThriftField.Requiredness.REQUIRED
+        requiredness = ThriftField.Requiredness.OPTIONAL
     )
     public String getErrorCode() {
         return this.errorCode;
