@@ -10,8 +10,7 @@ import lombok.Setter;
 import lombok.ToString;
 
 /**
- * Every getter is marked Thrift REQUIRED, even where the catalog docs say OPTIONAL, so serializing
- * with a null field can fail.
+ * Each getter's Thrift requiredness follows the catalog docs, so optional fields may be left null.
  */
 @Getter
 @Setter
@@ -37,9 +36,9 @@ public class UpdateTradeOrderReq {
     private String mTOrderNo;
 
     /**
-     * Required at the Thrift level, although the catalog marks it optional.
+     * Optional at the Thrift level, as the catalog marks it.
      */
-    @ThriftField(value = 1, requiredness = ThriftField.Requiredness.REQUIRED)
+    @ThriftField(value = 1, requiredness = ThriftField.Requiredness.OPTIONAL)
     public String getTraderLocalId() {
         return traderLocalId;
     }
@@ -49,7 +48,7 @@ public class UpdateTradeOrderReq {
         this.traderLocalId = traderLocalId;
     }
 
-    @ThriftField(value = 2, requiredness = ThriftField.Requiredness.REQUIRED)
+    @ThriftField(value = 2, requiredness = ThriftField.Requiredness.OPTIONAL)
     public Integer getStatus() {
         return status;
     }
@@ -59,7 +58,7 @@ public class UpdateTradeOrderReq {
         this.status = status;
     }
 
-    @ThriftField(value = 3, requiredness = ThriftField.Requiredness.REQUIRED)
+    @ThriftField(value = 3, requiredness = ThriftField.Requiredness.OPTIONAL)
     public String getLocalId() {
         return localId;
     }
