@@ -60,10 +60,9 @@ public class TradeOrderResp {
     private OrderBaseTO tradeOrderBase;
 
     /**
-     * Declared REQUIRED on the wire though documented as optional, so it must be set before
-     * serialization or encoding can fail.
+     * Declared OPTIONAL on the wire, matching the documentation, so it may be left unset.
      */
-    @ThriftField(value = 3, requiredness = ThriftField.Requiredness.REQUIRED)
+    @ThriftField(value = 3, requiredness = ThriftField.Requiredness.OPTIONAL)
     public OrderBaseTO getTradeOrderBase() {
         return tradeOrderBase;
     }
