@@ -180,7 +180,7 @@ public class HttpAsyncExecutor {
                 } catch (Throwable e) {
                     log.error("[CONTROLLER({})] Exception=[{}]", Cat.getCurrentMessageId(), Throwables.getStackTraceAsString(e));
                     result = RestResponse.serverError(ErrorCodes.SERVER_ERROR.getDescription());
-                    triggerAfterCompletion(httpContext, httpContext.getResponse(), handler, (Exception) e);
+                    triggerAfterCompletion(httpContext, httpContext.getResponse(), handler, e instanceof Exception ? (Exception) e : new Exception(e));
                 } finally {
                     // Always completes the response, with null when preHandle refused. The
                     // contexts are cleared so the next task on this reused pool thread does not
