@@ -106,7 +106,7 @@ public class DpmAuthServiceImpl implements DpmAuthService {
         } catch (Exception e) {
             Cat.logError(e);
             log.warn(Throwables.getStackTraceAsString(e));
-            return null;
+            throw new DpmAuthException(ErrorCodes.DPM_AUTH_FAIL.getDescription(), dpmAuthContext);
         }
 
         String[] strs = authParam.getAuthKey().split("#");
