@@ -61,6 +61,7 @@ public class HeaderInterceptor extends AbstractInterceptor {
             String platform = request.getHeader("platform");
             if (Strings.isNullOrEmpty(platform)) {
                 HttpServletResponses.writeRestResponse(response, RestResponse.badRequest("platform无效"));
+                HeaderContext.clear();
                 return Boolean.FALSE;
             }
             // A non-numeric platform throws NumberFormatException, a subclass of
@@ -73,6 +74,7 @@ public class HeaderInterceptor extends AbstractInterceptor {
             String version = request.getHeader("version");
             if (Strings.isNullOrEmpty(version)) {
                 HttpServletResponses.writeRestResponse(response, RestResponse.badRequest("version无效"));
+                HeaderContext.clear();
                 return Boolean.FALSE;
             }
             HeaderContext.setVersion(version);
@@ -155,6 +157,7 @@ public class HeaderInterceptor extends AbstractInterceptor {
             // supplied header or cookie value can fail this check.
             if (posBrand.length() > 64) {
                 HttpServletResponses.writeRestResponse(response, RestResponse.badRequest("brand无效"));
+                HeaderContext.clear();
                 return Boolean.FALSE;
             }
             HeaderContext.setBrand(posBrand);
@@ -168,6 +171,7 @@ public class HeaderInterceptor extends AbstractInterceptor {
         } catch (IllegalArgumentException e) {
             // Rethrown so that parse errors, NumberFormatException included, reach
             // WebExceptionHandler as parameter errors instead of the generic server error below.
+            HeaderContext.clear();
             throw e;
         } catch (Exception e) {
             // Any other failure is logged and answered with a server error, and false keeps the
@@ -176,6 +180,7 @@ public class HeaderInterceptor extends AbstractInterceptor {
                     LoginContext.print(), Throwables.getStackTraceAsString(e));
             HttpServletResponses.writeRestResponse(response,
                     RestResponse.serverError(ErrorCodes.SERVER_ERROR.getDescription()));
+            HeaderContext.clear();
             return Boolean.FALSE;
         }
 
