@@ -102,7 +102,9 @@ public class EPassportServiceImpl implements EPassportService {
                 log.warn("EPassportSupport.login({}, {}) user is null", Tracer.getTraceId(), Cat.getCurrentMessageId());
                 throw new BizException(ErrorCodes.LOGIN_AUTH_FAIL.getCode(), "用户登录信息失效");
             }
-            user.setTenantId(tenantIdLoader.load(ePassportUser.getPartKey(), true));
+            if (tenantIdLoader != null) {
+                user.setTenantId(tenantIdLoader.load(ePassportUser.getPartKey(), true));
+            }
             user.setTenantNo(ePassportUser.getPartKey());
             user.setAccId(ePassportUser.getBizAcctId());
             // 写入登录保护缓存
