@@ -284,10 +284,11 @@ public class SkeletonConfig {
         MT_CONFIG_CLIENT.addListener(MCC_SENSITIVE_FIELDS, (key, oldValue, newValue) -> {
             // Each change rebuilds from the defaults, so entries removed from the config drop out
             // while the defaults always stay.
-            ACTUAL_SENSITIVE_FIELDS = Sets.newHashSet(DEFAULT_SENSITIVE_FIELDS);
+            Set<String> sensitiveFields = Sets.newHashSet(DEFAULT_SENSITIVE_FIELDS);
             if (!Strings.isNullOrEmpty(newValue)) {
-                ACTUAL_SENSITIVE_FIELDS.addAll(Arrays.asList(newValue.split(DEFAULT_SPLITTER)));
+                sensitiveFields.addAll(Arrays.asList(newValue.split(DEFAULT_SPLITTER)));
             }
+            ACTUAL_SENSITIVE_FIELDS = sensitiveFields;
             log.info("ACTUAL_SENSITIVE_FIELDS: {}", ACTUAL_SENSITIVE_FIELDS);
         });
     }
@@ -312,7 +313,12 @@ public class SkeletonConfig {
     }
 
     private static void initSysExceptionCodes() {
-        SYS_EXCEPTION_CODES = toIntSet(MT_CONFIG_CLIENT.getValue(MCC_SYS_EXCEPTION_CODES));
+        try {
+            SYS_EXCEPTION_CODES = toIntSet(MT_CONFIG_CLIENT.getValue(MCC_SYS_EXCEPTION_CODES));
+        } catch (Exception e) {
+            Cat.logError(e);
+            log.error("initSysExceptionCodes failed", e);
+        }
         MT_CONFIG_CLIENT.addListener(MCC_SYS_EXCEPTION_CODES, (key, oldValue, newValue) -> {
             try {
                 // On a parse failure the assignment is skipped and the previous codes stay in
@@ -327,7 +333,12 @@ public class SkeletonConfig {
     }
 
     private static void initBlackList() {
-        BLACK_LIST = toIntSet(MT_CONFIG_CLIENT.getValue(MCC_BLACK_LIST));
+        try {
+            BLACK_LIST = toIntSet(MT_CONFIG_CLIENT.getValue(MCC_BLACK_LIST));
+        } catch (Exception e) {
+            Cat.logError(e);
+            log.error("initBlackList failed", e);
+        }
         MT_CONFIG_CLIENT.addListener(MCC_BLACK_LIST, (key, oldValue, newValue) -> {
             try {
                 // On a parse failure the assignment is skipped and the previous blacklist stays in
@@ -351,10 +362,13 @@ public class SkeletonConfig {
             String splitCodes[] = codes.split(DEFAULT_SPLITTER);
             sysExceptionCodes = Sets.newHashSetWithExpectedSize(splitCodes.length);
             for (String code : splitCodes) {
-                // A blank or non-numeric entry, e.g. "500, 502" with a space, throws
-                // NumberFormatException; during class loading this fails the static initializer,
-                // while the listeners catch it.
-                sysExceptionCodes.add(Integer.parseInt(code));
+                // Entries are trimmed and blank entries skipped; a non-numeric entry throws
+                // NumberFormatException, which the initial load and the listeners catch.
+                String trimmed = code.trim();
+                if (trimmed.isEmpty()) {
+                    continue;
+                }
+                sysExceptionCodes.add(Integer.parseInt(trimmed));
             }
         }
         return sysExceptionCodes;
