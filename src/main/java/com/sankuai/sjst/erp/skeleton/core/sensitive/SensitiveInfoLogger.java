@@ -366,6 +366,14 @@ public class SensitiveInfoLogger {
         return allArgs;
     }
 
+    private static Method findElement(Class<?> type, String name) {
+        try {
+            return type.getMethod(name);
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    }
+
     public static InputParam findSensitiveArgs(Class<?> clz, Method method) {
         // Concurrent first calls may each build and put an entry; every build reads the same
         // annotation, so any of them serves.
@@ -398,15 +406,15 @@ public class SensitiveInfoLogger {
                 String[] fuzzyParam = ((String[]) inputAnnotation.annotationType()
                         .getMethod("value")
                         .invoke(inputAnnotation));
-                // getMethod throws when the annotation lacks the element. The catch then leaves
-                // idxNames empty for this method.
-                Method m = inputAnnotation.annotationType().getMethod("crypto");
+                // findElement returns null when the annotation lacks the element, and the default
+                // value is kept.
+                Method m = findElement(inputAnnotation.annotationType(), "crypto");
                 crypto = m == null ? null : (String) m.invoke(inputAnnotation);
-                m = inputAnnotation.annotationType().getMethod("placeholder");
+                m = findElement(inputAnnotation.annotationType(), "placeholder");
                 if (m != null) {
                     placeholder = (String) m.invoke(inputAnnotation);
                 }
-                m = inputAnnotation.annotationType().getMethod("transformAs");
+                m = findElement(inputAnnotation.annotationType(), "transformAs");
                 Object[] args = null;
                 if (m != null) {
                     Object obj = m.invoke(inputAnnotation);
