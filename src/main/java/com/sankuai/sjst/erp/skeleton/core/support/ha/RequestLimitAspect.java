@@ -21,7 +21,7 @@ public class RequestLimitAspect {
         try {
             // The limit key is the target's simple class name plus the method name, e.g.
             // "OrderService.create". Same-named classes in different packages share one limit.
-            if (method.getAnnotation(EnableRequestLimit.class) != null) {
+            if (joinPoint.getTarget().getClass().getAnnotation(EnableRequestLimit.class) != null) {
                 RequestLimiters.checkLimit(className + "." + method.getName());
             }
             return joinPoint.proceed();
