@@ -86,10 +86,10 @@ public class MafkaProducer implements DisposableBean, InitializingBean {
     }
 
     /**
-     * keys 未被使用，以 null 业务键和 null 消息内容发送
+     * 以 keys 作为消息内容发送，业务键为 null
      */
     public ProducerResult send(String keys) {
-        return send(null, null);
+        return send(null, keys);
     }
 
     /**
