@@ -106,6 +106,7 @@ public class LongConnectionCall implements Interceptor2.Chain, Call2 {
                 throw new IOException("failed to fetch response");
             }
             Response2 result = convertResponse(response, originalRequest.url());
+            success(originalRequest.url());
             return result;
         } catch (Exception e) {
             // Any failure, including a null response or an empty HttpResponse, is reported to the
@@ -302,10 +303,10 @@ public class LongConnectionCall implements Interceptor2.Chain, Call2 {
                 }
             }
         }
-        // The body is copied only when l().b() is positive; zero or negative sends no body. A
+        // The body is copied unless its length is 0; an unknown length (-1) is copied too. A
         // non-null a() on the body overrides any Content-Type header.
-        if (request.body() != null && request.body().contentLength2() > 0) {
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream((int) request.body().contentLength2());
+        if (request.body() != null && request.body().contentLength2() != 0) {
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max((int) request.body().contentLength2(), 0));
             request.body().writeTo2(buffer);
             httpRequest.setBody(buffer.toByteArray());
             if (request.body().contentType2() != null) {
