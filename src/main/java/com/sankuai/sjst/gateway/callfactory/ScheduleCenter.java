@@ -122,11 +122,13 @@ public class ScheduleCenter {
                 } catch (InterruptedException interruptedException) {
                     // 线程被中断，停止等待
                     log.info("[RMS_GATEWAY] interrupt.");
+                    Thread.currentThread().interrupt();
                     // Stops waiting; whatever output is present, possibly null, is returned.
                     break;
                 }
             }
         }
+        taskMap.remove(taskId, task);
         // null when the task timed out, failed, or was interrupted before a reply arrived.
         return task.getOutput();
     }
