@@ -86,8 +86,9 @@ public class WebSocketMessageChannel extends BaseMessageChannel {
                 log.info("[PUSH] @onDisonnect 开始断开长连接 url:{}, ip: {}, sessionId:{}", data.getUrl(),
                         data.getAddress().getAddress().getHostAddress(), client.getSessionId().toString());
                 log.info("disconnect connection:{} ,subscriber:{} ,clientId:{}", headers, subscriber, clientId);
-                unregisterSubscriberId(subscriber, clientId);
-                clientMap.remove(clientId);
+                if (clientMap.remove(clientId, client)) {
+                    unregisterSubscriberId(subscriber, clientId);
+                }
             }
         });
 
