@@ -143,7 +143,11 @@ public class ConnectionsManager {
     }
 
     private void registerConnect(Connection connection) {
-        connectionMap.put(connection.getClientId(), connection);
+        Connection previous = connectionMap.put(connection.getClientId(), connection);
+        if (previous != null) {
+            unregisterAppName(previous);
+            unregisterDeviceId(previous);
+        }
     }
 
     /**
