@@ -39,7 +39,7 @@ public class PikeChannel extends BaseChannel {
      * This is set true only by connect(), and false by disconnect() and onInit. It records that a
      * connection was requested; available() also asks the client whether the link is up.
      */
-    private boolean isConnected = false;
+    private volatile boolean isConnected = false;
 
     private final PikePipeManager pikePipeManager = new PikePipeManager();
     private final IPikeIoTClient client;
