@@ -81,6 +81,8 @@ public class TaskDao extends BaseDaoImpl<TaskDO, Long> {
                     .query();
         } catch (SQLException e) {
             // A database error returns the same empty list as no matching tasks.
+            log.error("[PUSH-lmq] queryTasksNotInStatus error: channel={} endTime={} startTime={}",
+                    channel, endTime, startTime, e);
             return Collections.emptyList();
         }
     }
