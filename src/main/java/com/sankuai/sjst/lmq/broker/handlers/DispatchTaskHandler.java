@@ -5,8 +5,9 @@ import com.google.common.collect.Maps;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.sjst.lmq.broker.TaskHandler;
 import com.sankuai.sjst.lmq.broker.bean.TaskBean;
-import com.sankuai.sjst.lmq.broker.channel.BaseMessageChannel;
+import com.sankuai.sjst.lmq.broker.channel.BaseChannel;
 import com.sankuai.sjst.lmq.broker.manager.ChannelManager;
+import com.sankuai.sjst.lmq.common.bean.PackMessage;
 
 import java.util.Collection;
 import java.util.List;
@@ -43,9 +44,11 @@ public class DispatchTaskHandler implements TaskHandler {
             taskList.add(task);
         }
         for (Map.Entry<String, List<TaskBean>> entry : taskMap.entrySet()) {
-            BaseMessageChannel messageChannel = channelManager.getChanel(entry.getKey());
+            BaseChannel channel = channelManager.getChannel(entry.getKey());
             log.info("{} doTask size:{}", entry.getKey(), entry.getValue().size());
-            messageChannel.doTask(entry.getValue());
+            for (Map.Entry<String, PackMessage> pack : channel.unionMessage(entry.getValue()).entrySet()) {
+                channel.doTask(pack.getKey(), pack.getValue());
+            }
         }
 
     }
