@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -29,7 +30,7 @@ public class TaskDispatcher {
 
     private final ChannelManager channelManager;
 
-    private ExecutorService executor;
+    private volatile ExecutorService executor;
 
     public TaskDispatcher(ChannelManager channelManager) {
         this.channelManager = channelManager;
@@ -76,7 +77,11 @@ public class TaskDispatcher {
                 if (current == null) {
                     send.run();
                 } else {
-                    current.execute(send);
+                    try {
+                        current.execute(send);
+                    } catch (RejectedExecutionException e) {
+                        send.run();
+                    }
                 }
             }
         }
