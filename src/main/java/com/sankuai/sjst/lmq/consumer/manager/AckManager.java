@@ -70,7 +70,8 @@ public class AckManager {
      */
     public void ack(TaskMessage taskMessage, String status, long time) {
         if ("NO_ACK".equals(taskMessage.getAckPolicy())) {
-            LogHelper.info("[PUSH-lmq]", "no need to ack. id=" + taskMessage.getMessage().getMessageId());
+            LogHelper.info("[PUSH-lmq]", "no need to ack. id="
+                    + (taskMessage.getMessage() != null ? taskMessage.getMessage().getMessageId() : null));
             return;
         }
         if (env.noAck()) {
