@@ -89,6 +89,7 @@ public class MessageDispatcher {
                 .action("lmqConsume")
                 .param("topic", topic)
                 .param("handler", String.valueOf(count))
+                .param("cost", String.valueOf(cost))
                 .build());
     }
 
