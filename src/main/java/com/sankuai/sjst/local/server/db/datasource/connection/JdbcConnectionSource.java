@@ -34,6 +34,8 @@ public class JdbcConnectionSource extends BaseConnectionSource {
     protected final String url;
     protected String moduleName;
     private final Deque<JdbcDatabaseConnection> idleConnections = new ArrayDeque<>();
+    // kept apart from idleConnections for direct JDBC use; guarded by idleConnections
+    private JdbcDatabaseConnection sqlConnection;
     private volatile boolean open = true;
 
     public JdbcConnectionSource(String dbName, DBConfig dbConfig) throws SQLException {
@@ -97,9 +99,15 @@ public class JdbcConnectionSource extends BaseConnectionSource {
             return ((JdbcDatabaseConnection) saved).getInternalConnection();
         }
         try {
-            JdbcDatabaseConnection connection = (JdbcDatabaseConnection) getReadWriteConnection(dbName);
-            releaseConnection(connection);
-            return connection.getInternalConnection();
+            synchronized (idleConnections) {
+                if (!open) {
+                    throw new SQLException("connection source of " + dbName + " is closed");
+                }
+                if (sqlConnection == null || sqlConnection.isClosed()) {
+                    sqlConnection = new JdbcDatabaseConnection(openConnection());
+                }
+                return sqlConnection.getInternalConnection();
+            }
         } catch (SQLException e) {
             log.error("getSqlConnection of {} fail", dbName, e);
             return null;
@@ -164,6 +172,10 @@ public class JdbcConnectionSource extends BaseConnectionSource {
                 connection.closeQuietly();
             }
             idleConnections.clear();
+            if (sqlConnection != null) {
+                sqlConnection.closeQuietly();
+                sqlConnection = null;
+            }
         }
     }
 
