@@ -64,6 +64,7 @@ public class DefaultDataSourceStore {
             }
         } catch (SQLException e) {
             log.error("init database {} fail", moduleName, e);
+            source.closeQuietly();
             throw new DatabaseAccessException("init database " + moduleName + " fail", e);
         }
         DataSourceContext.register(moduleName, source);
