@@ -61,7 +61,9 @@ public abstract class MnsMsgHandler implements SwitchableMsgHandler {
                 try {
                     // Blocks until setDelayConsume(false) calls notifyAll; handle runs while
                     // holding MnsSwitch.lock, so delayed messages are handled one at a time.
-                    MnsSwitch.lock.wait();
+                    while (MnsSwitch.isDelayConsume()) {
+                        MnsSwitch.lock.wait();
+                    }
                     // 处理业务
                     handle(type, businessType, debugTag);
                 } catch (InterruptedException e) {
