@@ -84,10 +84,12 @@ public class FlameGraphService {
     }
 
     public List<FlameGraphInfo> listFlameGraph() {
-        if (flameGraphInfoList.isEmpty()) {
-            return Collections.emptyList();
+        synchronized (flameGraphInfoList) {
+            if (flameGraphInfoList.isEmpty()) {
+                return Collections.emptyList();
+            }
+            return new ArrayList<>(flameGraphInfoList);
         }
-        return new ArrayList<>(flameGraphInfoList);
     }
 
     /**
