@@ -25,7 +25,7 @@ public class ProfileConfigService {
    * flags are applied, so profile.yml keeps the flags from before this call. loadConfig takes
    * those flags from elsewhere instead.
    */
-  public ProfileConfig modifyConfig(ProfileConfig newModifyConfig) {
+  public synchronized ProfileConfig modifyConfig(ProfileConfig newModifyConfig) {
     if (newModifyConfig == null) {
       return profileConfig;
     }
@@ -80,13 +80,13 @@ public class ProfileConfigService {
   /**
    * Returns the current version, which is bumped only when the URL selection actually changed.
    */
-  public int addUrl(String url) {
+  public synchronized int addUrl(String url) {
     if (profileConfig.addUrl(url)) {
       addVersionAndSave();
     }
     return profileConfig.getVersion();
   }
-  public int removeUrl(String url) {
+  public synchronized int removeUrl(String url) {
     if (profileConfig.removeUrl(url)) {
       addVersionAndSave();
     }
