@@ -32,7 +32,7 @@ public class OptConfigManager {
     private AtomicInteger retry = new AtomicInteger(0);
     private CacheManager cacheManager;
     private FetchConfigApi fetchConfigApi;
-    private static OptConfigManager optConfigManager;
+    private static volatile OptConfigManager optConfigManager;
 
     public static void init(PropertiesBuilder propertiesBuilder) {
         if (propertiesBuilder == null) {
