@@ -1,5 +1,6 @@
 package com.sankuai.sjst.local.server.optconfig.store;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.sjst.local.server.optconfig.support.FileUtils;
@@ -38,11 +39,12 @@ public class CacheManager {
             return Collections.emptyMap();
         }
         Map<String, String> result = new HashMap<>();
+        JsonObject configs = optConfigs;
         for (String key : keys) {
-            if (optConfigs != null
-                    && optConfigs.get(key) != null
-                    && !optConfigs.get(key).isJsonNull()) {
-                result.put(key, optConfigs.get(key).getAsString());
+            if (configs != null
+                    && configs.get(key) != null
+                    && !configs.get(key).isJsonNull()) {
+                result.put(key, configs.get(key).getAsString());
             }
         }
         return result;
@@ -52,10 +54,11 @@ public class CacheManager {
         if (StringUtils.isBlank(key)) {
             return "";
         }
-        if (optConfigs != null
-                && optConfigs.get(key) != null
-                && !optConfigs.get(key).isJsonNull()) {
-            return optConfigs.get(key).getAsString();
+        JsonObject configs = optConfigs;
+        if (configs != null
+                && configs.get(key) != null
+                && !configs.get(key).isJsonNull()) {
+            return configs.get(key).getAsString();
         }
         return "";
     }
@@ -65,9 +68,14 @@ public class CacheManager {
             if (optConfigs == null) {
                 optConfigs = GsonUtil.toJsonObj(optConfigMap);
             } else {
-                for (String optConfigKey : optConfigMap.keySet()) {
-                    optConfigs.addProperty(optConfigKey, optConfigMap.get(optConfigKey));
+                JsonObject newConfigs = new JsonObject();
+                for (Map.Entry<String, JsonElement> entry : optConfigs.entrySet()) {
+                    newConfigs.add(entry.getKey(), entry.getValue());
                 }
+                for (String optConfigKey : optConfigMap.keySet()) {
+                    newConfigs.addProperty(optConfigKey, optConfigMap.get(optConfigKey));
+                }
+                optConfigs = newConfigs;
             }
             if (optConfigs != null && FileUtils.createOrExistsFile(cacheFile)) {
                 FileUtils.write(cacheFile, optConfigs.toString(), false);
