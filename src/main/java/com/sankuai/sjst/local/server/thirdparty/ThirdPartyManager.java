@@ -14,7 +14,7 @@ import com.sankuai.sjst.local.server.thirdparty.store.domain.ThirdPartyApp;
  */
 public class ThirdPartyManager {
 
-    private static ThirdPartyManager ThirdPartyManager;
+    private static volatile ThirdPartyManager ThirdPartyManager;
     private static PropertiesBuilder properties;
 
     private CacheManager cacheManager;
