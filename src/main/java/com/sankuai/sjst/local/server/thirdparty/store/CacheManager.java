@@ -40,10 +40,10 @@ public class CacheManager {
     }
 
     /**
-     * Reads without locking and matches with ThirdPartyApp.equals, which ignores the delete flag,
-     * so a flagged app is still returned.
+     * Reads under the instance lock and matches with ThirdPartyApp.equals, which ignores the delete
+     * flag, so a flagged app is still returned.
      */
-    public ThirdPartyApp find(ThirdPartyApp po) {
+    public synchronized ThirdPartyApp find(ThirdPartyApp po) {
         if(this.po == null || CollectionUtils.isEmpty(this.po.getApps())) {
             return null;
         }
