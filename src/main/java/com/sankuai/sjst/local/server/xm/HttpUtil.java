@@ -115,7 +115,7 @@ public class HttpUtil {
         List<Header> headers = new ArrayList<>();
 
         int index = 1;
-        boolean isChunk = true;
+        boolean isChunk = false;
         int length = 0;
 
         boolean isBinary = false;
@@ -138,9 +138,12 @@ public class HttpUtil {
             } else if (headerItems[0].equals(TIME)) {
                 header.time = Long.parseLong(headerItems[1]);
             } else {
-                if (headerItems[0].equals(CONTENT_LENGTH)) {
-                    length = Integer.parseInt(headerItems[1]);
+                if (headerItems[0].equalsIgnoreCase(CONTENT_LENGTH)) {
+                    length = Integer.parseInt(headerItems[1].trim());
                     isChunk = false;
+                }
+                if (headerItems[0].equalsIgnoreCase("Transfer-Encoding") && headerItems[1].toLowerCase().contains("chunked")) {
+                    isChunk = true;
                 }
                 // This is an exact match, unlike the request side's contains check, so a Thrift
                 // type with parameters is treated as text.
@@ -156,7 +159,7 @@ public class HttpUtil {
         xmResponse.setHeaders(headers);
 
         byte[] body;
-        // If there is no Content-Length header, the body is read as chunked.
+        // A chunked Transfer-Encoding body is read as chunked; otherwise Content-Length is used.
         if (isChunk) {
             body = getChunkBody(outputStream);
         } else {
@@ -203,7 +206,7 @@ public class HttpUtil {
                 byte b = buffer.get();
                 if (b == '\n') {
                     break;
-                } else if ((b < '0' || b > '9') && (b < 'A' || b > 'F')) {
+                } else if ((b < '0' || b > '9') && (b < 'A' || b > 'F') && (b < 'a' || b > 'f')) {
                     continue;
                 } else {
                     first[counter++] = b;
