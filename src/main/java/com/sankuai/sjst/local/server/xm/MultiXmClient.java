@@ -561,6 +561,7 @@ public class MultiXmClient {
                 recover();
             } else {
                 clearNoClientServer();
+                this.status = Status.OPENED;
                 resize(false);
             }
             this.status = Status.OPENED;
@@ -766,7 +767,9 @@ public class MultiXmClient {
             List<XmAvailableClient> clients = getAvailableClients();
             log.info("sync clients = {}", clients);
             xmSync.sync(clients);
-            xmMonitor.available(clients == null ? 0 : clients.size());
+            if (xmMonitor != null) {
+                xmMonitor.available(clients == null ? 0 : clients.size());
+            }
             HashMap<String, Object> params = new HashMap<>();
             params.put("availableClients", clients);
             trace4Connect("SYNC_CLOUD", true, params, null, null);
