@@ -56,6 +56,11 @@ public class XmClient implements IXmClient {
     private long uid;
 
     /**
+     * 是否已关闭
+     */
+    private volatile boolean closed;
+
+    /**
      * @param loginReq        登录信息
      * @param channel         通道
      * @param connectListener 通道连接监听
@@ -93,6 +98,7 @@ public class XmClient implements IXmClient {
             @Override
             public void onError(String taskId, com.sankuai.erp.xm.UserInfo sender, short type, int error) {
                 log.warn("[RECV-ERROR][{}] xm recv data error, task={}, sender={}, errorCode={}", channel, taskId, sender, error);
+                taskBeginMap.remove(taskId);
             }
         };
         XMContext.setChannel(channel);
@@ -101,6 +107,7 @@ public class XmClient implements IXmClient {
 
     @Override
     public synchronized void open() {
+        closed = false;
         if (isOpen()) {
             log.info("[OPEN][{}] already open , uid={}", channel, ConnectionClient.getInstance().getUid());
             connectListener.connect(channel, ConnectionClient.getInstance().getUid(), this);
@@ -167,12 +174,18 @@ public class XmClient implements IXmClient {
 
             @Override
             public void onData(int streamId, byte[] data) {
+                if (closed) {
+                    return;
+                }
                 XMContext.setChannel(channel);
                 largeDataProtoHandler.dispatch(data);
             }
 
             @Override
             public void onAuth(LoginInfo2 loginInfo) {
+                if (closed) {
+                    return;
+                }
                 log.info("[CONNECT][{}] xm auth result, uid={}, code={}", channel, loginInfo.getUid(), loginInfo.getAppId());
                 if (loginInfo.getAppId() == 0) {
                     log.info("[CONNECT][{}] xm auth success", channel);
@@ -238,6 +251,7 @@ public class XmClient implements IXmClient {
                                     log.info("[DISCONNECT] userInfo={}", user);
                                     connectListener.clientConnect(channel, toLSUser(user), self);
                                 }
+                                taskBeginMap.remove(requestTaskId);
                                 return;
                             }
                             if (taskBeginMap.containsKey(requestTaskId)) {
@@ -277,6 +291,7 @@ public class XmClient implements IXmClient {
     @Override
     public void close() {
         XMContext.setChannel(channel);
+        closed = true;
         ConnectionClient.getInstance().logout();
         LargeDataListener.getInstance().unregisterReceiveListener(initParam.xmOriginChannelId, this.receiveDataListener);
         connectListener.disconnect(channel, uid);
@@ -301,6 +316,7 @@ public class XmClient implements IXmClient {
 
     @Override
     public synchronized void reconnect() {
+        closed = false;
         log.info("[RECONNECT][{}]", channel);
         if (isOpen()) {
             log.info("[RECONNECT][{}] is open", channel);
