@@ -186,7 +186,7 @@ public class XmUserDao extends GenericDao<XmUser, String> {
     @Override
     public int saveOrUpdate(XmUser xmUser) {
         try {
-            super.saveOrUpdate(xmUser);
+            return super.saveOrUpdate(xmUser);
         } catch (SQLException e) {
             log.warn("saveOrUpdate error, xmUser={}", xmUser, e);
         }
