@@ -26,7 +26,7 @@ public class CalculateGsonUtilV2 {
     /**
      * Kept separate from CalculateGsonUtil's instance because the builder settings differ.
      */
-    private static Gson gson;
+    private static volatile Gson gson;
 
     public static Gson getGson() {
         if (null != gson) {
