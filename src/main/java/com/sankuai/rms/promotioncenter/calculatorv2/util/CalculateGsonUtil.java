@@ -30,7 +30,7 @@ public class CalculateGsonUtil {
     /**
      * Built lazily by getGson and then shared by every method of this class.
      */
-    private static Gson gson;
+    private static volatile Gson gson;
 
     public static Gson getGson() {
         if (null != gson) {
