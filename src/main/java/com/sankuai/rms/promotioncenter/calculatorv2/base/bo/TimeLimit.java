@@ -187,28 +187,28 @@ public class TimeLimit implements Cloneable {
         }
         TimeLimit other = (TimeLimit) obj;
         if (CollectionUtils.isNotEmpty(this.availableTime)) {
-            if (!this.availableTime.containsAll(other.getAvailableTime())) {
+            if (!sameElements(this.availableTime, other.getAvailableTime())) {
                 return false;
             }
         } else if (CollectionUtils.isNotEmpty(other.getAvailableTime())) {
             return false;
         }
         if (CollectionUtils.isNotEmpty(this.weekdays)) {
-            if (!this.weekdays.containsAll(other.getWeekdays())) {
+            if (!sameElements(this.weekdays, other.getWeekdays())) {
                 return false;
             }
         } else if (CollectionUtils.isNotEmpty(other.getWeekdays())) {
             return false;
         }
         if (CollectionUtils.isNotEmpty(this.unavailableDate)) {
-            if (!this.unavailableDate.containsAll(other.getUnavailableDate())) {
+            if (!sameElements(this.unavailableDate, other.getUnavailableDate())) {
                 return false;
             }
         } else if (CollectionUtils.isNotEmpty(other.getUnavailableDate())) {
             return false;
         }
         if (CollectionUtils.isNotEmpty(this.availableDays)) {
-            if (!this.availableDays.containsAll(other.getAvailableDays())) {
+            if (!sameElements(this.availableDays, other.getAvailableDays())) {
                 return false;
             }
         } else if (CollectionUtils.isNotEmpty(other.getAvailableDays())) {
