@@ -2,6 +2,7 @@ package com.sankuai.rms.promotioncenter.calculatorv3.bo;
 
 import com.sankuai.rms.promotioncenter.calculatorv2.activities.AbstractActivity;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
@@ -10,6 +11,7 @@ import lombok.ToString;
  * creates.
  */
 @Data
+@EqualsAndHashCode(callSuper = true)
 @NoArgsConstructor
 @ToString(callSuper = true)
 public class CouponActivity extends AbstractActivity {
