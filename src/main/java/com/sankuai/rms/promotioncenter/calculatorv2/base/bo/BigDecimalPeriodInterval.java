@@ -6,7 +6,7 @@ import lombok.ToString;
 
 import java.math.BigDecimal;
 
-@EqualsAndHashCode(callSuper = false)
+@EqualsAndHashCode(callSuper = true)
 @ToString(callSuper = true)
 @Data
 public class BigDecimalPeriodInterval extends PeriodInterval<BigDecimal> {
