@@ -157,8 +157,8 @@ public class GoodsBuyFreeCampaignToPromotionConverter extends AbstractCampaignTo
 
     @Override
     public boolean supportConvertToPromotion(AbstractCampaign campaign) {
-        // Returns true for any campaign, even null. The conversion methods cast to
-        // GoodsBuyFreeCampaign, so only that type may be routed here.
-        return true;
+        // Accepts only GoodsBuyFreeCampaign; null and other types are not supported. The
+        // conversion methods cast to GoodsBuyFreeCampaign.
+        return campaign instanceof GoodsBuyFreeCampaign;
     }
 }
