@@ -27,9 +27,9 @@ public class OrderFullDiscountCampaignToPromotionConverter extends AbstractCampa
 
     @Override
     public boolean supportConvertToPromotion(AbstractCampaign campaign) {
-        // Returns true for every campaign, including null. The casts in the methods below are then
-        // the only type check.
-        return true;
+        // Accepts only OrderFullDiscountCampaign; null and other types are not supported. The
+        // methods below cast to OrderFullDiscountCampaign.
+        return campaign instanceof OrderFullDiscountCampaign;
     }
 
     @Override
