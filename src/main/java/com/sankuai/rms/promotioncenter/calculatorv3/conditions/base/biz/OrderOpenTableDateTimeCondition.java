@@ -59,6 +59,11 @@ public class OrderOpenTableDateTimeCondition implements ICondition {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hash(this.serializeName, this.property);
+    }
+
+    @Override
     public ConditionMatchResult match(ConditionMatchContext context) {
         // The property is checked before the needCheckTime flag, so a null property fails even
         // when no time check is needed.
