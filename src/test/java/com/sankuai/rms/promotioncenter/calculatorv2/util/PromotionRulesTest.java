@@ -4,9 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.sankuai.rms.promotioncenter.calculatorv2.activities.Activity;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.OrderInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.TimeLimit;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.AbstractDiscountDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDiscountDetail;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.OrderDiscountCampaign;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.OrderDiscountCampaignDetail;
+import com.sankuai.rms.promotioncenter.calculatorv3.bo.Promotion;
 import com.sankuai.rms.promotioncenter.calculatorv3.utils.GoodsDiscountDetailUtils;
+import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CampaignType;
 
 import java.time.Instant;
 import java.util.Arrays;
@@ -62,5 +70,28 @@ public class PromotionRulesTest {
                 new GoodsDiscountDetail("2", 0, 0, null), null);
         assertEquals(350, GoodsDiscountDetailUtils.getTotalDiscountAmount(details));
         assertEquals(1, GoodsDiscountDetailUtils.filterOffInvalidDetail(details.subList(0, 2)).size());
+    }
+
+    @Test
+    public void anOrderUsesACampaignButNotACouponOfTheSameId() {
+        OrderDiscountCampaign campaign = new OrderDiscountCampaign();
+        campaign.setCampaignId(7L);
+        OrderDiscountCampaignDetail detail = new OrderDiscountCampaignDetail();
+        detail.setCampaign(campaign);
+        OrderInfo order = new OrderInfo();
+        order.setDiscountDetails(Collections.<AbstractDiscountDetail>singletonList(detail));
+
+        assertTrue(PromotionUtils.hasUsedCurrentPromotion(order, promotion(DiscountMode.CAMPAIGN, 7L)));
+        assertFalse(PromotionUtils.hasUsedCurrentPromotion(order, promotion(DiscountMode.COUPON, 7L)));
+    }
+
+    private static Promotion promotion(DiscountMode mode, long id) {
+        Activity activity = new Activity();
+        activity.setId(id);
+        activity.setPromotionType(mode.getValue());
+        activity.setPromotionSubTypeCode(CampaignType.ORDER_DISCOUNT.getValue());
+        Promotion promotion = new Promotion();
+        promotion.setActivity(activity);
+        return promotion;
     }
 }
