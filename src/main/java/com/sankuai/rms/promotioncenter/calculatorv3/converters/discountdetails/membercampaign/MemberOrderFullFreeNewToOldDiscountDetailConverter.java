@@ -26,8 +26,11 @@ public class MemberOrderFullFreeNewToOldDiscountDetailConverter implements INewT
 
     @Override
     public AbstractDiscountDetail convert(CommonDiscountDetail newDiscountDetail, OrderInfo orderInfo, Map<String, AbstractDiscountDetail> discountDetailMap) {
-        // Nothing is null-checked. A null detail, promotion, preferential or activity, or an empty
-        // plan list, throws, so callers must pass a populated detail.
+        // An empty plan list gives null. Nothing else is null-checked: a null detail, promotion,
+        // preferential or activity throws, so callers must pass a populated detail.
+        if (CollectionUtils.isEmpty(newDiscountDetail.getActualUsedDiscountPlanList())) {
+            return null;
+        }
         MemberOrderFullFreeCampaignDetail oldVersionDiscountDetail = new MemberOrderFullFreeCampaignDetail();
         DiscountDetailUtilsV2.copyDiscountDetailPropertyValue(newDiscountDetail, oldVersionDiscountDetail);
         List<PromotionActionLevel> preferentialLevelList = newDiscountDetail.getPromotion().getPreferential().getLevelList();
