@@ -133,7 +133,11 @@ public class ChangeWeightPaySettingTO implements TBase<ChangeWeightPaySettingTO,
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
             case CHANGE_WEIGHT_PAY:
-                setChangeWeightPay((Integer) value);
+                if (value == null) {
+                    setChangeWeightPayIsSet(false);
+                } else {
+                    setChangeWeightPay((Integer) value);
+                }
                 break;
             default:
                 break;
