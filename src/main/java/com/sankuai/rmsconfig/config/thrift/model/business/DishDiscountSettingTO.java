@@ -133,7 +133,11 @@ public class DishDiscountSettingTO implements TBase<DishDiscountSettingTO, DishD
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
             case DISH_DISCOUNT:
-                setDishDiscount((Integer) value);
+                if (value == null) {
+                    setDishDiscountIsSet(false);
+                } else {
+                    setDishDiscount((Integer) value);
+                }
                 break;
             default:
                 break;
