@@ -72,7 +72,7 @@ public class FileUtils {
         if (file.exists()) {
             return file.isFile();
         }
-        if (!createOrExistsDir(file.getParentFile())) {
+        if (file.getParentFile() != null && !createOrExistsDir(file.getParentFile())) {
             return false;
         }
         try {
