@@ -108,7 +108,7 @@ public class PikeIotUtil {
 
         List<Header> headerList = new ArrayList<>();
         //检查是否是分块编码，如果是，则需要读chunk，即Content-Length不生效
-        boolean chunk = true;
+        boolean chunk = false;
         int length = 0;
         boolean binary = false;
         boolean gzip = false;
@@ -133,6 +133,9 @@ public class PikeIotUtil {
             if (split[0].equals(CONTENT_LENGTH)) {
                 length = Integer.parseInt(split[1]);
                 chunk = false;
+            }
+            if (split[0].equalsIgnoreCase("Transfer-Encoding") && split[1].toLowerCase().contains("chunked")) {
+                chunk = true;
             }
             // Unlike the request side, this needs an exact match of the whole value.
             if (split[0].equals("Content-Type") && split[1].equals("application/x-thrift")) {
@@ -177,8 +180,8 @@ public class PikeIotUtil {
     }
 
     /**
-     * Each chunk-size line is hex and ends at '\n'. Only 0-9 and uppercase A-F are collected, at
-     * most 20 digits. Reading stops at a zero-size chunk. Without one, the read throws
+     * Each chunk-size line is hex and ends at '\n'. Only 0-9, A-F and a-f are collected, at most
+     * 20 digits. Reading stops at a zero-size chunk. Without one, the read throws
      * BufferUnderflowException.
      */
     private static byte[] getChunkBody(ByteArrayOutputStream byteArrayOutputStream) {
@@ -197,7 +200,7 @@ public class PikeIotUtil {
                 if (b == '\n') {
                     break;
                 }
-                if ((b >= '0' && b <= '9') || (b >= 'A' && b <= 'F')) {
+                if ((b >= '0' && b <= '9') || (b >= 'A' && b <= 'F') || (b >= 'a' && b <= 'f')) {
                     buffer[i++] = b;
                 }
             }
