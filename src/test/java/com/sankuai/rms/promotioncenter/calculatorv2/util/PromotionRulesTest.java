@@ -60,6 +60,12 @@ public class PromotionRulesTest {
     }
 
     @Test
+    public void weighedGoodsDiscountKeepsTheFractionBeforeRounding() {
+        // 1999 at rate 80 takes off 399.8; 0.9 of it is 359.82, which rounds to 360.
+        assertEquals(360, CalculateUtils.calcDiscountAmountWithRoundWeight(1999, 0, 80, new java.math.BigDecimal("0.9")));
+    }
+
+    @Test
     public void smallestAmountAlsoAboveTheIntRange() {
         assertEquals(3_000_000_000L, CalculateUtils.min(3_000_000_000L, 4_000_000_000L));
     }
