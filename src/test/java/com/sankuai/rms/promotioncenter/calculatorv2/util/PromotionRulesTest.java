@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sankuai.rms.promotioncenter.calculatorv2.activities.Activity;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.GoodsAttr;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.GoodsInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.OrderInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.TimeLimit;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.CalculateStrategy;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.AbstractDiscountDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDiscountDetail;
@@ -63,6 +66,30 @@ public class PromotionRulesTest {
     public void weighedGoodsDiscountKeepsTheFractionBeforeRounding() {
         // 1999 at rate 80 takes off 399.8; 0.9 of it is 359.82, which rounds to 360.
         assertEquals(360, CalculateUtils.calcDiscountAmountWithRoundWeight(1999, 0, 80, new java.math.BigDecimal("0.9")));
+    }
+
+    @Test
+    public void comboAtCurrentPriceCountsItsMainDishAttributesOnce() {
+        GoodsInfo combo = new GoodsInfo();
+        combo.setGoodsNo("c1");
+        combo.setCombo(true);
+        combo.setUnitPrice(4400);
+        combo.setSubTotal(5000);
+        GoodsAttr attr = new GoodsAttr();
+        attr.setPrice(600);
+        attr.setSubTotal(600);
+        GoodsInfo mainDish = new GoodsInfo();
+        mainDish.setGoodsNo("m1");
+        mainDish.setCombo(true);
+        mainDish.setParentGoods(combo);
+        mainDish.setGoodsAttrList(Collections.singletonList(attr));
+        OrderInfo order = new OrderInfo();
+        order.setGoodsInfoList(Arrays.asList(combo, mainDish));
+        order.setCalculateStrategy(CalculateStrategy.builder()
+                .initGoodsPriceStrategy(CalculateStrategy.InitGoodsPriceStrategy.USE_CURRENT_PRICE).build());
+
+        // The combo's subtotal of 5000 already holds the main dish's 600 of attributes.
+        assertEquals(5000L, DiscountDetailUtils.copyOrderAndRemoveDiscountDetails(order).getTotalPrice().longValue());
     }
 
     @Test
