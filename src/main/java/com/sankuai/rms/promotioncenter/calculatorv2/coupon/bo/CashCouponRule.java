@@ -63,10 +63,11 @@ public class CashCouponRule implements Cloneable {
         }
 
         CashCouponRule that = (CashCouponRule) o;
-        // A list matches when this rule's list contains every element of the other's, ignoring
+        // A list matches when each rule's list contains every element of the other's, ignoring
         // order; an empty or null list matches only another empty or null list.
         if (CollectionUtils.isNotEmpty(itemIdList)) {
-            if (that.itemIdList == null || !itemIdList.containsAll(that.itemIdList)) {
+            if (CollectionUtils.isEmpty(that.itemIdList) || !itemIdList.containsAll(that.itemIdList)
+                    || !that.itemIdList.containsAll(itemIdList)) {
                 return false;
             }
         } else {
@@ -75,7 +76,8 @@ public class CashCouponRule implements Cloneable {
             }
         }
         if (CollectionUtils.isNotEmpty(comboIdList)) {
-            if (that.comboIdList == null || !comboIdList.containsAll(that.comboIdList)) {
+            if (CollectionUtils.isEmpty(that.comboIdList) || !comboIdList.containsAll(that.comboIdList)
+                    || !that.comboIdList.containsAll(comboIdList)) {
                 return false;
             }
         } else {
